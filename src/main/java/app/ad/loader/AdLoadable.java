@@ -1,0 +1,7 @@
+package app.ad.loader;
+
+/**
+ * Marker type with no methods that AdLoader implements.
+ */
+public interface AdLoadable {
+}

@@ -1,0 +1,7 @@
+package app.ai.digest.markdown;
+
+/**
+ * Has no members or behavior of its own.
+ */
+public class PlaceholderHolder {
+}

@@ -1,0 +1,7 @@
+package app.circle.base;
+
+/**
+ * Declares no fields or methods; it only provides a type.
+ */
+public class CircleBase {
+}

@@ -1,0 +1,44 @@
+package app.download2;
+
+import androidx.annotation.NonNull;
+
+import app.video.client.core.common.singleton.SingletonFactory;
+import app.video.client.core.download.task.DownloadTask;
+import app.video.client.core.download2.task.HttpDownloadTask;
+import app.download.task2.P2pDownloadTask;
+import app.video.client.core.download2.task.SystemDownloadTask;
+
+public class DownloadTaskFactory {
+
+    public interface TaskCreator {
+        boolean supportsUrl(String url);
+
+        boolean isSystemDownloadEnabled();
+
+        @NonNull
+        DownloadTask createHttpTask(HttpDownloadTask httpDownloadTask);
+
+        @NonNull
+        DownloadTask createSystemTask(SystemDownloadTask httpDownloadTask);
+
+        @NonNull
+        DownloadTask createP2pTask(P2pDownloadTask p2pDownloadTask);
+    }
+
+    /**
+     * Public and replaceable. getCreator reads it on every call, so a swap takes effect for later
+     * task creation.
+     */
+    public static SingletonFactory<TaskCreator> creatorProvider;
+
+    static {
+        creatorProvider = new TaskCreatorProvider();
+    }
+
+    /**
+     * Returns whatever creator the current provider's get() yields.
+     */
+    public static TaskCreator getCreator() {
+        return creatorProvider.get();
+    }
+}

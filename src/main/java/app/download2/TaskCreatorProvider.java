@@ -1,0 +1,16 @@
+package app.download2;
+
+import app.video.client.core.common.singleton.SingletonFactory;
+
+public final class TaskCreatorProvider extends SingletonFactory<DownloadTaskFactory.TaskCreator> {
+
+    /**
+     * Ignores args and hands itself to the creator as owner.
+     */
+    @Override
+    public DownloadTaskFactory.TaskCreator create(Object... args) {
+        return new DefaultTaskCreator(this);
+    }
+
+
+}

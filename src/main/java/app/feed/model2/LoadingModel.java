@@ -1,0 +1,17 @@
+package app.feed.model2;
+
+import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
+import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
+
+public class LoadingModel {
+
+	/**
+	 * There are no fields; the constructor only offers the call to a redirector.
+	 */
+	public LoadingModel() {
+		IPatchRedirector _ipatch_redirector = PatchRedirectCenter.getRedirector(2327, (short) 1);
+		if (_ipatch_redirector != null) {
+			_ipatch_redirector.redirect((short) 1, this);
+		}
+	}
+}

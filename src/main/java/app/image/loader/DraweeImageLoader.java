@@ -1,0 +1,250 @@
+package app.image.loader;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Animatable;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.facebook.drawee.controller.AbstractDraweeControllerBuilder;
+import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+import com.tencent.qqlive.utils.HandlerUtils;
+import com.tencent.videolite.android.basicapi.helper.UIHelper;
+import com.tencent.videolite.android.component.imageloader.R;
+
+import java.util.HashMap;
+
+import app.image.request.ImageRequestBuilder2;
+import n.p.h.f.r_2;
+
+/**
+ * Loader that applies the builder's settings to a SimpleDraweeView; execute() rejects any other
+ * ImageView type.
+ */
+public class DraweeImageLoader extends ImageRequestBuilder2 {
+
+    /**
+     * Translates ImageView.ScaleType into the scale type the hierarchy builder takes; a type
+     * missing from this map yields null.
+     */
+    public static HashMap<ImageView.ScaleType, r_2.c_2> scaleTypeMap;
+
+    static {
+        scaleTypeMap = new HashMap<>();
+        scaleTypeMap.put(ImageView.ScaleType.CENTER, r_2.c_2.g);
+        scaleTypeMap.put(ImageView.ScaleType.CENTER_CROP, r_2.c_2.i);
+        scaleTypeMap.put(ImageView.ScaleType.CENTER_INSIDE, r_2.c_2.h);
+        scaleTypeMap.put(ImageView.ScaleType.FIT_CENTER, r_2.c_2.e_3);
+        scaleTypeMap.put(ImageView.ScaleType.FIT_XY, r_2.c_2.a);
+        scaleTypeMap.put(ImageView.ScaleType.FIT_START, r_2.c_2.d_3);
+        scaleTypeMap.put(ImageView.ScaleType.FIT_END, r_2.c_2.f);
+        scaleTypeMap.put(ImageView.ScaleType.MATRIX, r_2.c_2.j);
+    }
+
+    /**
+     * Defaults are center-crop for every image slot, auto-rotation on, and R.color.c7 as the error
+     * image unless the caller overrides them.
+     */
+    public DraweeImageLoader() {
+        this.scaleType = ImageView.ScaleType.CENTER_CROP;
+        this.errorResId = R.color.c7;
+        this.errorScaleType = ImageView.ScaleType.CENTER_CROP;
+        this.placeholderScaleType = ImageView.ScaleType.CENTER_CROP;
+        this.loadingScaleType = ImageView.ScaleType.CENTER_CROP;
+        this.autoRotate = true;
+    }
+
+    @Override
+    public void execute() {
+        // The hierarchy and controller are set on the view below, so it must be a
+        // SimpleDraweeView; a null view also throws.
+        if (imageView == null || !(imageView instanceof SimpleDraweeView)) {
+            throw new SecurityException("not a SimpleDraweeView!");
+        }
+        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) imageView;
+        // A null uri is replaced so that uri.toString() below never dereferences null.
+        if (uri == null) {
+            uri = Uri.parse("");
+        }
+        // The tag holds the last source string requested for this view. Asking for the same source
+        // again returns early, unless disableDiskCache is set, which forces a new request every
+        // time.
+        Object curSource = imageView.getTag(R.id.image_loader_source_id);
+        if (null != curSource && curSource.equals(uri.toString()) && !disableDiskCache) {
+            return;
+        }
+        imageView.setTag(R.id.image_loader_source_id, uri.toString());
+        ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.u(uri).v(true);
+        // Explicit resize wins when both dimensions are positive. Without an aspect ratio, the
+        // view's layout size is used only if both sides are fixed; MATCH_PARENT and WRAP_CONTENT
+        // are negative and skipped. The aspect ratio goes to the view only when exactly one resize
+        // dimension is positive.
+        if (resizeWidth > 0 && resizeHeight > 0) {
+            imageRequestBuilder.F(new n.p.m.f.d(resizeWidth, resizeHeight));
+        } else if (aspectRatio <= 0) {
+            ViewGroup.LayoutParams layoutParams = simpleDraweeView.getLayoutParams();
+            if (null != layoutParams && layoutParams.width > 0 && layoutParams.height > 0) {
+                imageRequestBuilder.F(new n.p.m.f.d(layoutParams.width, layoutParams.height));
+            }
+        } else if (resizeWidth <= 0 && resizeHeight <= 0) {
+
+        } else {
+            simpleDraweeView.setAspectRatio(aspectRatio);
+        }
+        imageRequestBuilder.y(new n.p.m.f.c_2<>()
+                .s(cacheEnabled)
+                .r(true)
+                .a()
+        );
+        // circleCrop takes precedence over cornerRadii, which takes precedence over cornerRadius.
+        // cornerRadii is used only when it holds exactly 8 values.
+        RoundingParams roundingParams = null;
+        if (circleCrop) {
+            roundingParams = RoundingParams.a();
+            roundingParams.x(true);
+
+        } else if (cornerRadii != null && cornerRadii.length == 8) {
+            roundingParams = RoundingParams.c(cornerRadii);
+            roundingParams.x(false);
+        } else {
+            roundingParams = RoundingParams.d(cornerRadius);
+            roundingParams.x(false);
+        }
+        // roundingParams is never null here because every branch above assigns it.
+        if (targetWidth != 0) {
+            roundingParams.p(targetWidth);
+        }
+        if (targetHeight > 0) {
+            roundingParams.q(targetHeight);
+        }
+        // A non-null postprocessor replaces scaleType for the main image only; loading, error and
+        // placeholder images keep their own scale types.
+        r_2.c_2 _scaleType = postprocessor;
+        if (_scaleType == null) {
+            _scaleType = scaleTypeMap.get(scaleType);
+        }
+        n.p.h.g.b_2 builder = new n.p.h.g.b_2(simpleDraweeView.getResources())
+                .y(_scaleType)
+                .Z(roundingParams);
+
+        // focusPoint is applied only when the resolved type is r_2.c_2.j, the value
+        // ScaleType.MATRIX maps to.
+        if (_scaleType == r_2.c_2.j && focusPoint != null) {
+            builder.x(focusPoint);
+        }
+        builder.B(fadeDuration);
+
+        // A loading resource goes into both the K and D slots, and errorResId and placeholderResId
+        // are then ignored. Otherwise each is set only when nonzero. errorResId defaults to
+        // R.color.c7, so K is set unless it was cleared.
+        if (loadingResId != 0) {
+            builder.K(loadingResId, scaleTypeMap.get(loadingScaleType));
+            builder.D(loadingResId, scaleTypeMap.get(loadingScaleType));
+        } else {
+            if (errorResId != 0) {
+                builder.K(errorResId, scaleTypeMap.get(errorScaleType));
+            }
+            if (placeholderResId != 0) {
+                builder.D(placeholderResId, scaleTypeMap.get(placeholderScaleType));
+            }
+        }
+        // fallbackDrawable is passed only when progressive is set.
+        if (progressive) {
+            builder.O(fallbackDrawable);
+        }
+        n.p.h.b.a.j.e requestListener = new n.p.h.b.a.j.e() {
+            @Override
+            public void a(String requestId, int viewHashCode, boolean isPrefetch, String callerContextString) {
+
+            }
+        };
+        AbstractDraweeControllerBuilder controllerBuilder = n.p.h.b.a.d.j()
+                .P(imageRequestBuilder.a())
+                .e0(requestListener)
+                .d(simpleDraweeView.getController());
+        controllerBuilder.H(autoRotate);
+        controllerBuilder.K(new ImageLoadListener());
+        simpleDraweeView.setHierarchy(builder.a());
+        simpleDraweeView.setController(controllerBuilder.build());
+
+    }
+
+    /**
+     * Forwards submit, failure and final-image events to loadCallback when one is set; the other
+     * events are ignored.
+     */
+    public class ImageLoadListener implements n.p.h.d.c_2 {
+
+        @Override
+        public void onSubmit(String id, Object callerContext) {
+            if (loadCallback != null) {
+                loadCallback.onStart(id, null);
+            }
+        }
+
+        public void handleIntermediateImage(String id, n.p.m.m.g_2 closeableImage) {
+        }
+
+        @Override
+        public void onIntermediateImageSet(String id, Object imageInfo) {
+            handleIntermediateImage(id, (n.p.m.m.g_2) imageInfo);
+        }
+
+        @Override
+        public void onIntermediateImageFailed(String id, Throwable throwable) {
+
+        }
+
+        /**
+         * Hiding the view is posted through HandlerUtils rather than run inline.
+         */
+        @Override
+        public void onFailure(String id, Throwable throwable) {
+            if (DraweeImageLoader.this.hideOnFailure) {
+                HandlerUtils.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        UIHelper.setViewVisibility(imageView, View.GONE);
+                    }
+                });
+            }
+            if (loadCallback != null) {
+                loadCallback.onFailure(id, null, null);
+            }
+        }
+
+        @Override
+        public void onRelease(String id) {
+
+        }
+
+        @Override
+        public void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {
+            handleImageSet(id, (n.p.m.m.g_2) imageInfo, animatable);
+        }
+
+        /**
+         * onSuccess fires only when both dimensions are positive. The bitmap is non-null only for
+         * n.p.m.m.d images and is null otherwise.
+         */
+        public void handleImageSet(String id, n.p.m.m.g_2 image, Animatable animatable) {
+            if (loadCallback != null) {
+                LoadResult loadResult = new LoadResult();
+                loadResult.setSampleWidth(image.getWidth());
+                loadResult.setSampleHeight(image.getHeight());
+                if (image.getWidth() > 0 && image.getHeight() > 0) {
+                    Bitmap bitmap = null;
+                    if (image instanceof n.p.m.m.d) {
+                        n.p.m.m.d staticBitmap = (n.p.m.m.d) image;
+                        bitmap = staticBitmap.getUnderlyingBitmap();
+                    }
+                    loadCallback.onSuccess(id, null, loadResult, bitmap);
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,70 @@
+package app.image.loader;
+
+import android.content.Context;
+
+import app.base.AppContextHolder;
+import app.base.factory.ImageLoaderFactory;
+import app.base.task.DelayScheduler;
+import app.image.request.ConnectionConfig;
+import app.image.request.ImageRequestBuilder2;
+import com.facebook.common.memory.MemoryTrimType;
+import com.tencent.videolite.android.component.imageloaderimpl.HeaderNetworkFetcher;
+import com.tencent.videolite.android.component.log.LogTools;
+
+import n.p.m.g.k_2;
+
+/**
+ * Sets up the image pipeline and registers DraweeImageLoader as the loader factory.
+ */
+public class ImageLoaderInitializer {
+    public static final String TAG = "ImageLoaderModule";
+
+    public static void init(final ConnectionConfig connectionConfig, DelayScheduler delayScheduler, LoaderConfig loaderConfig) {
+
+        Context context = AppContextHolder.getContext();
+        // Memory caches are cleared only for the three trim types below, and other trim events are
+        // only logged. Matching compares suggested ratios, so any type sharing one of those ratios
+        // also clears.
+        n.p.e.i.d.c().a(new n.p.e.i.b_2() {
+            @Override
+            public void e(MemoryTrimType memoryTrimType) {
+                double suggestedTrimRatio = memoryTrimType.getSuggestedTrimRatio();
+
+                LogTools.log(TAG, "trim suggestedTrimRatio = " + suggestedTrimRatio);
+
+                if (MemoryTrimType.OnCloseToDalvikHeapLimit.getSuggestedTrimRatio() == suggestedTrimRatio
+                        || MemoryTrimType.OnSystemLowMemoryWhileAppInBackground.getSuggestedTrimRatio() == suggestedTrimRatio
+                        || MemoryTrimType.OnSystemLowMemoryWhileAppInForeground.getSuggestedTrimRatio() == suggestedTrimRatio
+                ) {
+                    LogTools.log(TAG, "trim clearMemoryCaches");
+                    k_2.l().j().d();
+
+                }
+            }
+        });
+        // Network fetches go through HeaderNetworkFetcher, wrapping an OkHttp client built from
+        // connectionConfig and loaderConfig.
+        n.p.m.g.i_2 config = n.p.m.g.i_2.L(context)
+                .m0(new HeaderNetworkFetcher(
+                        OkHttpClientHelper.createClient(connectionConfig, loaderConfig)))
+                .X(true)
+                .l0(new n.p.e.i.d())
+                .I();
+
+        long startTs = System.currentTimeMillis();
+        n.p.h.b.a.d.f(context, config);
+
+        // Every loader the factory hands out is a new DraweeImageLoader; get() delegates to
+        // createImageLoader().
+        ImageRequestBuilder2.init(new ImageLoaderFactory() {
+            public ImageRequestBuilder2 createImageLoader() {
+                return new DraweeImageLoader();
+            }
+
+            @Override
+            public Object get() {
+                return createImageLoader();
+            }
+        }, delayScheduler);
+    }
+}

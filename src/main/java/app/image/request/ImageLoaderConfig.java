@@ -1,0 +1,24 @@
+package app.image.request;
+
+/**
+ * Build constants for the image loader. They are compiled into the classes that read them, so
+ * change them only with a full rebuild.
+ */
+public final class ImageLoaderConfig {
+
+    public static final String PACKAGE_NAME = "com.tencent.videolite.android.component.imageloader";
+    public static final String BUILD_TYPE = "release";
+    public static final int VERSION_CODE = 301090;
+    public static final String VERSION_NAME = "3.1.9.25908";
+    public static final String COMMIT_ID = "0fdc6d8b3dcad044514a558d2c0d79ad07c911af";
+    public static final String BUILD_TIME = "2025-09-08,10:00:00";
+    public static final boolean DEBUG = false;
+    public static final boolean ENABLE_REPORT = true;
+    public static final boolean ENABLE_TRACE = false;
+    public static final boolean ENABLE_DEBUG_MODE = false;
+    public static final boolean ENABLE_STRICT_MODE = false;
+    /**
+     * CHANNEL is null, so readers must allow for no channel.
+     */
+    public static final String CHANNEL = null;
+}

@@ -1,0 +1,9 @@
+package app.like.core.extra;
+
+/**
+ * Carries no state, so only its type distinguishes it.
+ */
+public class LikeMarker {
+
+    public LikeMarker() {}
+}

@@ -1,0 +1,8 @@
+package app.player.model;
+
+/**
+ * Empty class with no fields or methods beyond the default constructor.
+ */
+public class Placeholder {
+
+}

@@ -1,0 +1,11 @@
+package app.pulltorefresh.listener;
+
+/**
+ * 重置
+ */
+public interface ResetListener {
+    /**
+     * 重置时回调。
+     */
+    void onReset();
+}

@@ -1,0 +1,7 @@
+package app.split;
+
+/**
+ * Declares no members, so instances hold no state.
+ */
+public final class SplitSupportTask {
+}

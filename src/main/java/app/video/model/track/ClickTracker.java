@@ -1,0 +1,18 @@
+package app.video.model.track;
+
+import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
+import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
+
+/**
+ * No state. The constructor only lets a redirector under id 5879 run.
+ */
+public class ClickTracker {
+
+    public ClickTracker() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5879, (short) 1);
+        if (redirector != null) {
+            redirector.redirect((short) 1, this);
+        }
+    }
+
+}

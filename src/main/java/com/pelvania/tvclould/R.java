@@ -1,0 +1,4 @@
+package com.pelvania.tvclould;
+
+public final class R {
+}

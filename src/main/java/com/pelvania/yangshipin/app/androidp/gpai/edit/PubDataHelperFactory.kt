@@ -1,0 +1,10 @@
+package com.pelvania.yangshipin.app.androidp.gpai.edit
+
+/**
+ * Each invoke() builds a new VideoPublishLauncher; none is shared.
+ */
+object PubDataHelperFactory : () -> VideoPublishLauncher {
+    override fun invoke(): VideoPublishLauncher {
+        return VideoPublishLauncher()
+    }
+}

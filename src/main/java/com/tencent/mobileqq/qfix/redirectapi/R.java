@@ -1,0 +1,4 @@
+package com.tencent.mobileqq.qfix.redirectapi;
+
+public final class R {
+}

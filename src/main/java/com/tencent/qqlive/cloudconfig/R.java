@@ -1,0 +1,4 @@
+package com.tencent.qqlive.cloudconfig;
+
+public final class R {
+}

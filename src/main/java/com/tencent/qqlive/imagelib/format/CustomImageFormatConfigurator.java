@@ -1,0 +1,37 @@
+package com.tencent.qqlive.imagelib.format;
+
+import android.content.Context;
+import android.os.Build;
+
+import n.p.h.b.a.c_2;
+
+public class CustomImageFormatConfigurator {
+
+    /**
+     * Adds drawable factories for the SVG and SharpP formats to the given builder.
+     */
+    public static void addCustomDrawableFactories(Context context, c_2.b_2 builder) {
+        // 生成Drawable时创建自定义的Drawable
+        builder.e(new SVGDecoder.SvgDrawableFactory());
+        builder.e(new SharpPSimple.SharpPDrawableFactory(context));
+    }
+
+    /**
+     * Registers each custom format together with its header checker and its decoder.
+     */
+    public static n.p.m.j.c_2 createImageDecoderConfig(Context context) {
+        // 自定义解码器
+        n.p.m.j.c_2.b_2 imageDecoderConfigBuilder = n.p.m.j.c_2.c();
+        // 传入自定义的ImageFormat.FormatChecker和ImageDecoder实现解码
+        imageDecoderConfigBuilder.c(SVGDecoder.SVG_FORMAT, new SVGDecoder.SvgFormatChecker(), new SVGDecoder.SvgDecoder());
+        imageDecoderConfigBuilder.c(SharpPAnim.SHARPP_ANIM_FORMAT, new SharpPAnim.SharpPAnimFormatChecker(), new SharpPAnim.FrescoSharpPDecoder());
+        imageDecoderConfigBuilder.c(SharpPSimple.SHARPP_SIMPLE_FORMAT, new SharpPSimple.SharpPSimpleFormatChecker(), new SharpPSimple.SharpPSimpleDecoder());
+        // 创建HEIF图片解码类，api>=28才开启
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            // HeifImageDecoder relies on BitmapFactory, which decodes HEIF only from Android 9
+            // (API 28). Below that, HEIF is not registered at all.
+            imageDecoderConfigBuilder.c(HeifDecoder.HEIF_FORMAT, new HeifDecoder.HeifFormatChecker(), new HeifDecoder.HeifImageDecoder());
+        }
+        return imageDecoderConfigBuilder.d();
+    }
+}

@@ -1,0 +1,113 @@
+package com.tencent.qqlive.lifecycle.compact;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import com.tencent.qqlive.lifecycle.LifeCycleObserver;
+import com.tencent.qqlive.module.videoreport.inject.fragment.FragmentCollector;
+import com.tencent.qqlive.module.videoreport.inject.fragment.ReportAndroidXFragment;
+
+/**
+ * AndroidX counterpart of BindingFragment. It is a headless fragment that forwards its lifecycle
+ * callbacks to mLifecycleObserver, calling super first in each.
+ */
+public final class BindingV4Fragment extends ReportAndroidXFragment {
+    public final LifeCycleObserver mLifecycleObserver = new LifeCycleObserver();
+
+    public LifeCycleObserver getLifecycleObserver(){
+        return mLifecycleObserver;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        mLifecycleObserver.onState(LifeCycleObserver.ILifecycleListener.ON_ACTIVITY_CREATED);
+    }
+
+    /**
+     * ON_ATTACH is sent only from onAttach(Activity) below, not from this overload.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mLifecycleObserver.onState(LifeCycleObserver.ILifecycleListener.ON_CREATE);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // super is not called and null is returned, so the fragment has no view. The report
+        // collector is still told, with a null view.
+        mLifecycleObserver.onState(LifeCycleObserver.ILifecycleListener.ON_CREATEVIEW);
+        FragmentCollector.onAndroidXFragmentViewCreated(this, null);
+        return null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mLifecycleObserver.onState(LifeCycleObserver.ILifecycleListener.ON_DESTROY);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mLifecycleObserver.onState(LifeCycleObserver.ILifecycleListener.ON_DESTROYVIEW);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        mLifecycleObserver.onState(LifeCycleObserver.ILifecycleListener.ON_DETACH);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        mLifecycleObserver.onState(LifeCycleObserver.ILifecycleListener.ON_PAUSE);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mLifecycleObserver.onState(LifeCycleObserver.ILifecycleListener.ON_RESUME);
+    }
+
+    /**
+     * Nothing is saved here. Listeners live only in this instance's observer, so a fragment
+     * recreated from saved state starts with none until bind registers them again.
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        mLifecycleObserver.onState(LifeCycleObserver.ILifecycleListener.ON_START);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        mLifecycleObserver.onState(LifeCycleObserver.ILifecycleListener.ON_STOP);
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        mLifecycleObserver.onState(LifeCycleObserver.ILifecycleListener.ON_ATTACH);
+    }
+}

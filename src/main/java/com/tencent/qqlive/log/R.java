@@ -1,0 +1,4 @@
+package com.tencent.qqlive.log;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.tencent.qqlive.offlinedownloader.datatransport;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.tencent.qqlive.offlinedownloader.vinfo;
+
+public final class R {
+}

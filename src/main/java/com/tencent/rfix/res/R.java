@@ -1,0 +1,4 @@
+package com.tencent.rfix.res;
+
+public final class R {
+}

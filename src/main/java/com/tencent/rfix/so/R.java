@@ -1,0 +1,4 @@
+package com.tencent.rfix.so;
+
+public final class R {
+}

@@ -1,0 +1,27 @@
+package com.tencent.videolite.android.account.wrapper;
+
+import com.tencent.qqlive.modules.login.userinfo.WXUserAccount;
+
+/**
+ * Copy of a WXUserAccount made through setters, including scope; anything not set here keeps the
+ * superclass default.
+ */
+public class WXAccount extends WXUserAccount {
+    public WXAccount(WXUserAccount userAccount) {
+        setCreateTime(userAccount.getCreateTime());
+        setOpenId(userAccount.getOpenId());
+        setAccessToken(userAccount.getAccessToken());
+        setRefreshToken(userAccount.getRefreshToken());
+        setExtentAccountList(userAccount.getExtentAccountList());
+        setExpiresIn(userAccount.getExpiresIn());
+
+        setHeadImgUrl(userAccount.getHeadImgUrl());
+        setNickName(userAccount.getNickName());
+
+        setInnerTokenId(userAccount.getInnerTokenId());
+        setInnerTokenValue(userAccount.getInnerTokenValue());
+        setInnerExpiresIn(userAccount.getInnerExpiresIn());
+
+        setScope(userAccount.getScope());
+    }
+}

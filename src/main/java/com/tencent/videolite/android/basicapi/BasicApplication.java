@@ -1,0 +1,92 @@
+package com.tencent.videolite.android.basicapi;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Environment;
+
+import com.tencent.videolite.android.basicapi.config.AppConfigProvider;
+import com.tencent.videolite.android.basicapi.file.FileUtils;
+import com.tencent.videolite.android.basicapi.thread.ThreadManager;
+import com.tencent.videolite.android.common.AppContextProvider;
+import com.tencent.videolite.android.nativestore.NativeStore;
+
+import java.io.File;
+
+/**
+ * Base application. It holds the process-wide instance that getInstance and getApplicationContext
+ * return.
+ */
+public abstract class BasicApplication extends Application implements AppConfigProvider {
+
+    protected static volatile BasicApplication instance;
+
+    public BasicApplication() {
+        super();
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        // instance is set first so that getApplicationContext and the init calls below already see
+        // it during attach.
+        instance = this;
+        super.attachBaseContext(base);
+        AppContextProvider.init(instance);
+        // The debug check reads external storage on a worker thread. Debug turns on only when the
+        // trimmed file content equals NativeStore.a(512). Any exception, such as a missing file,
+        // sets debug off.
+        ThreadManager.getInstance().execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    String androidUserInfo = FileUtils.readFile(Environment.getExternalStorageDirectory().getPath() + File.separator + "yangshipin.debug");
+                    String mukey = NativeStore.a(512);
+                    if (mukey.equals(androidUserInfo.trim())) {
+                        AppContextProvider.setDebug(true);
+                    } else {
+                        AppContextProvider.setDebug(false);
+                    }
+                } catch (Exception e) {
+                    AppContextProvider.setDebug(false);
+                }
+            }
+        });
+        // Release mode is always set. Debug is set off here, and only the file check above sets it
+        // on.
+        AppContextProvider.setReleaseMode(true);
+        AppContextProvider.setDebug(false);
+        BasicConfig.init(
+                instance,
+                BasicApplication.this.getAppName(),
+                BasicApplication.this.getAppVersion(),
+                BasicApplication.this.getAppChannel(),
+                new ActionHandler() {
+                    @Override
+                    public boolean handleAction(Context context, String url) {
+                        return BasicApplication.this.openAction(context, url);
+                    }
+                });
+    }
+
+    /**
+     * Returns the application itself instead of the base context. It is null before
+     * attachBaseContext runs.
+     */
+    @Override
+    public Context getApplicationContext() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+    }
+
+    public static Application getInstance(){
+        return instance;
+    }
+}

@@ -1,0 +1,73 @@
+package com.tencent.videolite.android.basiccomponent.ui;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.tencent.videolite.android.component.log.LogTools;
+
+import app.base.core.common.env.AppContextHolder;
+import app.lottie2.DebugTaggable;
+
+/**
+ * A FrameLayout that logs the result of each touch callback under its debug tag.
+ */
+public class TestFrameLayout extends FrameLayout implements DebugTaggable {
+
+    public TestFrameLayout(@NonNull Context context) {
+        super(context);
+    }
+
+    public TestFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public TestFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public String debugTag;
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // super runs first, so the logged value is the real result. It is returned unchanged, so
+        // the logging never alters touch dispatch.
+        boolean ret = super.dispatchTouchEvent(ev);
+        // Logs only in debug mode, and only when a non-empty tag is set.
+        if (AppContextHolder.isDebugMode()) {
+            if (!TextUtils.isEmpty(debugTag)) {
+                LogTools.V(
+                        "SimpleTracer",
+                        "TestInflater",
+                        "",
+                        debugTag + ": [dispatchTouchEvent] - " + ev.getAction() + ": " + ret);
+            }
+        }
+        return ret;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        boolean ret = super.onTouchEvent(event);
+        if (AppContextHolder.isDebugMode()) {
+            if (!TextUtils.isEmpty(debugTag)) {
+                LogTools.V(
+                        "SimpleTracer",
+                        "TestInflater",
+                        "",
+                        debugTag + ": [onTouchEvent] - " + event.getAction() + ": " + ret);
+            }
+        }
+        return ret;
+    }
+
+    @Override
+    public void setDebugTag(String tag) {
+        debugTag = tag;
+    }
+}

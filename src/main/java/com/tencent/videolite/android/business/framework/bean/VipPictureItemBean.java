@@ -1,0 +1,39 @@
+package com.tencent.videolite.android.business.framework.bean;
+
+import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
+import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
+import com.tencent.videolite.android.datamodel.cctvjce.VipDecorPoster;
+
+import java.io.Serializable;
+
+/**
+ * lineCount has no accessor and is read through the field.
+ */
+public class VipPictureItemBean implements Serializable {
+
+    public VipDecorPoster poster;
+
+    public int lineCount;
+
+    /**
+     * A redirected constructor returns before either assignment, leaving poster null and lineCount
+     * 0.
+     */
+    public VipPictureItemBean(VipDecorPoster poster, int lineCount) {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(2268, (short) 1);
+        if (redirector != null) {
+            redirector.redirect((short) 1, this, poster, lineCount);
+            return;
+        }
+        this.lineCount = lineCount;
+        this.poster = poster;
+    }
+
+    public VipDecorPoster getPoster() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(2268, (short) 2);
+        if (redirector != null) {
+            return (VipDecorPoster) redirector.redirect((short) 2, this);
+        }
+        return poster;
+    }
+}

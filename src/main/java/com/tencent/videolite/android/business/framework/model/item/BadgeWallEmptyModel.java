@@ -1,0 +1,30 @@
+package com.tencent.videolite.android.business.framework.model.item;
+
+import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
+import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
+import com.tencent.videolite.android.component.simperadapter.recycler.SimpleDataItem;
+import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
+
+/**
+ * Model for the empty-state row. The String tag goes to the superclass unchanged, and createItem
+ * builds a BadgeEmptyItem unless a redirector supplies the item.
+ */
+public class BadgeWallEmptyModel extends SimpleModel<String> {
+
+    public BadgeWallEmptyModel(String tag) {
+        super(tag);
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(2848, (short) 1);
+        if (redirector != null) {
+            redirector.redirect((short) 1, this, tag);
+        }
+    }
+
+    @Override
+    public SimpleDataItem createItem() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(2848, (short) 2);
+        if (redirector != null) {
+            return (SimpleDataItem) redirector.redirect((short) 2, this);
+        }
+        return new BadgeEmptyItem(this);
+    }
+}

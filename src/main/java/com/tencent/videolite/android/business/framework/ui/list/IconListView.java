@@ -1,0 +1,233 @@
+package com.tencent.videolite.android.business.framework.ui.list;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.tencent.qqlive.module.videoreport.reporting.ElementReporter;
+import com.tencent.qqlive.utils.DpUtils;
+import com.tencent.videolite.android.business.framework.resources.IdRes;
+import com.tencent.videolite.android.business.framework.resources.LayoutRes;
+import com.tencent.videolite.android.component.imageloader.ImageLoader;
+import com.tencent.videolite.android.component.imageloader.LiteImageView;
+
+import java.util.ArrayList;
+
+/**
+ * Horizontal strip of icons with optional labels. It keeps its own copy of the items, so the
+ * adapter never reads the caller's list. The first and last items get extra outer padding.
+ */
+public class IconListView extends RecyclerView {
+    
+    private ArrayList<IconItem> items = new ArrayList<>();
+    
+    private IconAdapter adapter;
+    private int firstEndExtraPadding = 0;
+    private OnItemClickListener onItemClickListener = null;
+    
+    public IconListView(Context context) {
+        super(context);
+        init(context);
+    }
+    
+    public IconListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
+    }
+    
+    public IconListView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context);
+    }
+    
+    private int lastTouchX;
+    private int lastTouchY;
+    private float touchSlop;
+    
+    /**
+     * On DOWN the parent is told not to intercept, so horizontal drags stay in this list. On MOVE,
+     * if the vertical step is larger than the horizontal one and exceeds touch slop, the parent
+     * may take the gesture back. Example: a step of 3px in x and 10px in y with a slop of 8
+     * releases it.
+     */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent e) {
+        final int action = e.getAction();
+        int x = (int) e.getX();
+        int y = (int) e.getY();
+        switch (action & MotionEvent.ACTION_MASK) {
+            case MotionEvent.ACTION_DOWN:
+                getParent().requestDisallowInterceptTouchEvent(true);
+                break;
+
+            case MotionEvent.ACTION_MOVE:
+                int xDiff = Math.abs(x - lastTouchX);
+                float yDiff = Math.abs(y - lastTouchY);
+                if (yDiff > xDiff) {
+                    if (yDiff > touchSlop) {
+                        getParent().requestDisallowInterceptTouchEvent(false);
+                    }
+                }
+                break;
+        }
+        // Updated for every event, so each MOVE is compared with the previous event, not with the
+        // DOWN point.
+        lastTouchX = x;
+        lastTouchY = y;
+        return super.dispatchTouchEvent(e);
+    }
+    
+    private void init(Context context) {
+        // Scaled for screen density, so the threshold is in pixels like the event coordinates.
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        linearLayoutManager.b(RecyclerView.HORIZONTAL);
+        setLayoutManager(linearLayoutManager);
+        adapter = new IconAdapter();
+        setAdapter(adapter);
+    }
+    
+    /**
+     * Only read while binding. Set it before setIconList, or it only shows on rows bound later.
+     */
+    public void setFirstEndExtraPadding(int padding) {
+        this.firstEndExtraPadding = padding;
+    }
+    
+    /**
+     * A null list leaves the strip empty. Later changes to the argument list do not reach the
+     * adapter.
+     */
+    public void setIconList(ArrayList<IconItem> items) {
+        this.items.clear();
+        if (items != null) {
+            this.items.addAll(items);
+        }
+        setAdapter(adapter);
+        adapter.notifyDataSetChanged();
+    }
+    
+    class IconAdapter extends Adapter {
+        
+        /**
+         * 12dp on each side of every item, converted to pixels once per adapter.
+         */
+        private final int itemPadding = DpUtils.dp2px(12.0F);
+    
+        @Override
+        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return inflateHolder(parent, viewType);
+        }
+
+        @Override
+        public void onBindViewHolder(ViewHolder holder, int position) {
+            bindItem((IconViewHolder) holder, position);
+        }
+    
+        @Override
+        public int getItemCount() {
+            return items.size();
+        }
+        
+        public IconListView.IconViewHolder inflateHolder(ViewGroup parent, int viewType) {
+            View contentView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.icon_list_item, parent, false);
+            return new IconViewHolder(contentView);
+        }
+    
+        public void bindItem(IconListView.IconViewHolder viewHolder, int position) {
+            IconItem item = items.get(position);
+            viewHolder.bind(item);
+            // With only one item this branch wins, so the extra padding is applied at the start
+            // only.
+            if (position == 0) {
+                // 第一个
+                viewHolder.setItemPadding(firstEndExtraPadding + itemPadding, itemPadding);
+            } else if (position == getItemCount() - 1) {
+                viewHolder.setItemPadding(itemPadding, itemPadding + firstEndExtraPadding);
+            } else {
+                viewHolder.setItemPadding(itemPadding, itemPadding);
+            }
+            ElementReporter.getInstance().reportViewHolderBind(viewHolder, position, getItemId(position));
+        }
+    }
+    
+    public class IconViewHolder extends ViewHolder {
+    
+        private LiteImageView iconView;
+        private TextView nameView;
+    
+        private IconItem item;
+    
+        public IconViewHolder(View itemView) {
+            super(itemView);
+            iconView = itemView.findViewById(IdRes.icon_iv);
+            nameView = itemView.findViewById(IdRes.icon_name);
+            // Reads the holder's current item when tapped, so a recycled holder reports the item
+            // it is bound to now.
+            itemView.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (onItemClickListener != null) {
+                        onItemClickListener.onClick(itemView, item);
+                    }
+                    ElementReporter.getInstance().reportClick(v);
+                }
+            });
+        }
+        
+    
+        /**
+         * Vertical padding is always zero. Any top or bottom padding from the layout is
+         * overwritten.
+         */
+        public void setItemPadding(int start, int end) {
+            itemView.setPadding(start, 0, end, 0);
+        }
+        
+        /**
+         * The placeholder shows while the icon loads. A null or empty name sets the label to GONE,
+         * so it takes no space.
+         */
+        public void bind(IconItem item) {
+            this.item = item;
+            iconView.setBackgroundResource(item.backgroundRes);
+            ImageLoader.getInstance().newRequest().placeholder(item.placeholderRes, ImageView.ScaleType.FIT_XY).into(iconView, item.iconUrl).start();
+            if (TextUtils.isEmpty(item.name)) {
+                nameView.setVisibility(View.GONE);
+            } else {
+                nameView.setVisibility(View.VISIBLE);
+                nameView.setText(item.name);
+            }
+        }
+    }
+    
+    
+    public static class IconItem {
+        public int backgroundRes;
+        public int placeholderRes;
+        /**
+         * Package-private, unlike the other fields, so only this package can set the URL.
+         */
+        String iconUrl;
+        public String name;
+        public String actionUrl;
+    }
+    
+    public interface OnItemClickListener {
+        
+        public void onClick(View itemView, IconItem iconItem);
+    }
+    
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+}

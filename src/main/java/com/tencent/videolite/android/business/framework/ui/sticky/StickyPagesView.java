@@ -1,0 +1,361 @@
+package com.tencent.videolite.android.business.framework.ui.sticky;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.pelvania.yangshipin.app.androidp.framework.R;
+import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
+import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
+import com.tencent.videolite.android.basiccomponent.ui.SSViewPager;
+import com.tencent.videolite.android.business.framework.model.sticky.StickyItem;
+import com.tencent.videolite.android.business.framework.model.sticky.StickyModel;
+import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
+import com.tencent.videolite.android.component.simperadapter.recycler.SimpleDataBuilder;
+import app.feed.model.SimpleItem;
+import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
+
+import kotlin.Metadata;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@Metadata(d1 = "\0v\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005*\u0002\n\u0019\b&\u0018\0 92\u00020\u0001:\u00019B%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\b\u0010)\u001a\u00020\u0007H\u0014J\b\u0010*\u001a\u00020+H\u0014J\"\u0010,\u001a\u00020-2\b\u0010.\u001a\u0004\u0018\u00010/2\u0006\u00100\u001a\u00020\u00072\u0006\u00101\u001a\u00020\u0007H\u0002J\u0010\u00102\u001a\u00020-2\u0006\u00100\u001a\u00020\u0007H\u0014J\u0014\u00103\u001a\u00020-2\n\u00104\u001a\u0006\u0012\u0002\b\u000305H&J\u0014\u00106\u001a\u00020-2\n\u00107\u001a\u0006\u0012\u0002\b\u000305H\u0002J\u0014\u00108\u001a\u00020-2\n\u00104\u001a\u0006\u0012\u0002\b\u000305H\u0016R\u0010\u0010\t\u001a\u00020\nX\u0082\u0004\u00a2\u0006\u0004\n\u0002\u0010\u000bR\u0014\u0010\f\u001a\u00020\rX\u0084\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u000e\u0010\u000fR\u0014\u0010\u0010\u001a\u00020\u0011X\u0084\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0012\u0010\u0013R\u0014\u0010\u0014\u001a\u00020\u0015X\u0084\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0016\u0010\u0017R\u0010\u0010\u0018\u001a\u00020\u0019X\u0082\u0004\u00a2\u0006\u0004\n\u0002\u0010\u001aR\u0014\u0010\u001b\u001a\u00020\u001cX\u0084\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u001d\u0010\u001eR \u0010\u001f\u001a\b\u0012\u0002\b\u0003\u0018\u00010 X\u0084\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b!\u0010\"\"\u0004\b#\u0010$R\u0014\u0010%\u001a\u00020&X\u0084\u0004\u00a2\u0006\b\n\0\u001a\u0004\b'\u0010(\u00a8\u0006:", d2 = {"Lcom/tencent/videolite/android/business/framework/ui/sticky/StickyPagesView;",
+        "Landroidx/constraintlayout/widget/ConstraintLayout;", "context", "Landroid/content/Context;", "attrs",
+        "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V",
+        "contentsPageChangedListener",
+        "com/tencent/videolite/android/business/framework/ui/sticky/StickyPagesView$contentsPageChangedListener$1",
+        "Lcom/tencent/videolite/android/business/framework/ui/sticky/StickyPagesView$contentsPageChangedListener$1;",
+        "navigationAdapter", "Lcom/tencent/videolite/android/component/simperadapter/recycler/SimpleAdapter;",
+        "getNavigationAdapter", "()Lcom/tencent/videolite/android/component/simperadapter/recycler/SimpleAdapter;",
+        "navigationDataBuilder", "Lcom/tencent/videolite/android/component/simperadapter/recycler/SimpleDataBuilder;",
+        "getNavigationDataBuilder",
+        "()Lcom/tencent/videolite/android/component/simperadapter/recycler/SimpleDataBuilder;", "navigationLLM",
+        "Landroidx/recyclerview/widget/LinearLayoutManager;", "getNavigationLLM",
+        "()Landroidx/recyclerview/widget/LinearLayoutManager;", "onSizerItemClickListener",
+        "com/tencent/videolite/android/business/framework/ui/sticky/StickyPagesView$onSizerItemClickListener$1",
+        "Lcom/tencent/videolite/android/business/framework/ui/sticky/StickyPagesView$onSizerItemClickListener$1;",
+        "rvNavigation", "Landroidx/recyclerview/widget/RecyclerView;", "getRvNavigation",
+        "()Landroidx/recyclerview/widget/RecyclerView;", "stickModelItem",
+        "Lcom/tencent/videolite/android/component/simperadapter/recycler/SimpleItem;", "getStickModelItem",
+        "()Lcom/tencent/videolite/android/component/simperadapter/recycler/SimpleItem;", "setStickModelItem",
+        "(Lcom/tencent/videolite/android/component/simperadapter/recycler/SimpleItem;)V", "vpContents",
+        "Lcom/tencent/videolite/android/basiccomponent/ui/SSViewPager;", "getVpContents",
+        "()Lcom/tencent/videolite/android/basiccomponent/ui/SSViewPager;", "getLayoutRes", "getScene", "",
+        "onNavigationItemClick", "", "h", "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "position", "id",
+        "onPageSelected", "updateContents", "stickModel",
+        "Lcom/tencent/videolite/android/component/simperadapter/recycler/model/SimpleModel;", "updateNavigationViewBy",
+        "stickyModel", "updateViewBy", "Companion", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
+public abstract class StickyPagesView extends ConstraintLayout {
+
+    @NotNull
+    public static final Companion Companion;
+    public static final int LAYOUT_RES;
+    @NotNull
+    public LinearLayoutManager navigationLLM;
+    @NotNull
+    public SimpleAdapter navigationAdapter;
+    @NotNull
+    public SimpleDataBuilder navigationDataBuilder;
+
+    @Nullable
+    public SimpleItem<?> stickModelItem;
+
+    @NotNull
+    public RecyclerView rvNavigation;
+
+    @NotNull
+    public SSViewPager vpContents;
+
+    @NotNull
+    public SimpleAdapter.OnItemListener onSizerItemClickListener;
+
+    @NotNull
+    public ViewPager.OnPageChangeListener contentsPageChangedListener;
+
+    static {
+        // a loaded hotfix patch may take over any method here through its redirector
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4277, (short) 20);
+        if (redirector != null) {
+            redirector.redirect((short) 20);
+            Companion = null;
+            LAYOUT_RES = 0;
+        } else {
+            Companion = new Companion(null);
+            LAYOUT_RES = R.layout.view_sticky_pages;
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+            IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4274, (short) 1);
+            if (redirector != null) {
+                redirector.redirect((short) 1, this);
+            }
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+            IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4274, (short) 2);
+            if (redirector != null) {
+                redirector.redirect((short) 2, this, marker);
+            }
+        }
+    }
+
+    public StickyPagesView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4277, (short) 2);
+        if (redirector != null) {
+            redirector.redirect((short) 2, this, context, attributeSet, Integer.valueOf(defStyleAttr), Integer.valueOf(mask), marker);
+        }
+    }
+
+    @JvmOverloads
+    public StickyPagesView(@NotNull Context context) {
+        this(context, null, 0, 6, null);
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4277, (short) 18);
+        if (redirector != null) {
+            redirector.redirect((short) 18, this, context);
+        }
+    }
+
+    private final void onNavigationItemClick(RecyclerView.ViewHolder h, int position, int id) {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4277, (short) 14);
+        if (redirector != null) {
+            redirector.redirect((short) 14, new Object[]{this, h, Integer.valueOf(position), Integer.valueOf(id)});
+            return;
+        }
+        View itemView;
+        Object obj = null;
+        if (h != null && (itemView = h.itemView) != null) {
+            obj = itemView.getTag();
+        }
+        StickyModel stickyModel = obj instanceof StickyModel ? (StickyModel) obj : null;
+        if (stickyModel == null) {
+            return;
+        }
+        this.vpContents.setCurrentItem(stickyModel.getCurPosition());
+    }
+
+    private final void updateNavigationViewBy(SimpleModel<?> stickModel) {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4277, (short) 13);
+        if (redirector != null) {
+            redirector.redirect((short) 13, this, stickModel);
+            return;
+        }
+        this.navigationDataBuilder.clearContent();
+        this.navigationDataBuilder.appendContentModel(stickModel);
+        this.stickModelItem = this.navigationDataBuilder.getItem(0);
+        this.navigationAdapter.notifyDataSetChanged();
+    }
+
+    public abstract void updateContents(@NotNull SimpleModel<?> stickModel);
+
+    public int getLayoutRes() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4277, (short) 10);
+        if (redirector != null) {
+            return (Integer) redirector.redirect((short) 10, this);
+        }
+        return LAYOUT_RES;
+    }
+
+    @NotNull
+    public String getScene() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4277, (short) 11);
+        if (redirector != null) {
+            return (String) redirector.redirect((short) 11, this);
+        }
+        return "";
+    }
+
+    @NotNull
+    public final SimpleAdapter getNavigationAdapter() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4277, (short) 6);
+        if (redirector != null) {
+            return (SimpleAdapter) redirector.redirect((short) 6, this);
+        }
+        return this.navigationAdapter;
+    }
+
+    @NotNull
+    public final SimpleDataBuilder getNavigationDataBuilder() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4277, (short) 5);
+        if (redirector != null) {
+            return (SimpleDataBuilder) redirector.redirect((short) 5, this);
+        }
+        return this.navigationDataBuilder;
+    }
+
+    @NotNull
+    public final LinearLayoutManager getNavigationLLM() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4277, (short) 4);
+        if (redirector != null) {
+            return (LinearLayoutManager) redirector.redirect((short) 4, this);
+        }
+        return this.navigationLLM;
+    }
+
+    @NotNull
+    public final RecyclerView getRvNavigation() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4277, (short) 3);
+        if (redirector != null) {
+            return (RecyclerView) redirector.redirect((short) 3, this);
+        }
+        return this.rvNavigation;
+    }
+
+    @Nullable
+    public final SimpleItem<?> getStickModelItem() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4277, (short) 8);
+        if (redirector != null) {
+            return (SimpleItem) redirector.redirect((short) 8, this);
+        }
+        return this.stickModelItem;
+    }
+
+    @NotNull
+    public final SSViewPager getVpContents() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4277, (short) 7);
+        if (redirector != null) {
+            return (SSViewPager) redirector.redirect((short) 7, this);
+        }
+        return this.vpContents;
+    }
+
+    public void onPageSelected(int position) {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4277, (short) 15);
+        if (redirector != null) {
+            redirector.redirect((short) 15, this, position);
+            return;
+        }
+        PagerAdapter adapter = this.vpContents.getAdapter();
+        if (adapter instanceof StickyPageAdapter) {
+            ((StickyPageAdapter) adapter).updateCurrentItem(position);
+        }
+        SimpleItem<?> stickModelItem = this.stickModelItem;
+        StickyItem stickyItem = stickModelItem instanceof StickyItem ? (StickyItem) stickModelItem : null;
+        if (stickyItem == null) {
+            return;
+        }
+        stickyItem.onPageSelected(position);
+    }
+
+    public final void setStickModelItem(@Nullable SimpleItem<?> stickModelItem) {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4277, (short) 9);
+        if (redirector != null) {
+            redirector.redirect((short) 9, this, stickModelItem);
+            return;
+        }
+        this.stickModelItem = stickModelItem;
+    }
+
+    public void updateViewBy(@NotNull SimpleModel<?> stickModel) {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4277, (short) 12);
+        if (redirector != null) {
+            redirector.redirect((short) 12, this, stickModel);
+            return;
+        }
+        Intrinsics.checkNotNullParameter(stickModel, "stickModel");
+        updateNavigationViewBy(stickModel);
+        updateContents(stickModel);
+    }
+
+    @JvmOverloads
+    public StickyPagesView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        Intrinsics.checkNotNullParameter(context, "context");
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4277, (short) 1);
+        if (redirector != null) {
+            redirector.redirect((short) 1, new Object[]{this, context, attrs, Integer.valueOf(defStyleAttr)});
+            return;
+        }
+        this.navigationLLM = new LinearLayoutManager(context, 1, false);
+        this.onSizerItemClickListener = new SimpleAdapter.OnItemListener() {
+            {
+                IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(4276, (short) 1);
+                if (redirector1 != null) {
+                    redirector1.redirect((short) 1, this, StickyPagesView.this);
+                }
+            }
+
+            @Override // com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter.OnItemListener
+            public void onClick(@Nullable RecyclerView.ViewHolder viewHolder, int position, int id) {
+                IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4276, (short) 2);
+                if (redirector != null) {
+                    redirector.redirect((short) 2, new Object[]{this, viewHolder, Integer.valueOf(position), Integer.valueOf(id)});
+                    return;
+                }
+                StickyPagesView.this.onNavigationItemClick(viewHolder, position, id);
+            }
+        };
+        this.contentsPageChangedListener = new ViewPager.OnPageChangeListener() {
+            {
+                IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(4275, (short) 1);
+                if (redirector1 != null) {
+                    redirector1.redirect((short) 1, this, StickyPagesView.this);
+                }
+            }
+
+            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            public void onPageScrollStateChanged(int state) {
+                IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4275, (short) 4);
+                if (redirector != null) {
+                    redirector.redirect((short) 4, this, state);
+                }
+            }
+
+            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4275, (short) 2);
+                if (redirector != null) {
+                    redirector.redirect((short) 2,
+                            new Object[]{this, Integer.valueOf(position), Float.valueOf(positionOffset), Integer.valueOf(positionOffsetPixels)});
+                }
+            }
+
+            @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
+            public void onPageSelected(int position) {
+                IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4275, (short) 3);
+                if (redirector != null) {
+                    redirector.redirect((short) 3, this, position);
+                    return;
+                }
+                StickyPagesView.this.onPageSelected(position);
+            }
+        };
+        LayoutInflater.from(context).inflate(getLayoutRes(), this, true);
+        View findViewById = findViewById(R.id.rv_navigation_bar);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.rv_navigation_bar)");
+        RecyclerView recyclerView = (RecyclerView) findViewById;
+        this.rvNavigation = recyclerView;
+        View findViewById2 = findViewById(R.id.vp_contents);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.vp_contents)");
+        this.vpContents = (SSViewPager) findViewById2;
+        recyclerView.setLayoutManager(this.navigationLLM);
+        this.navigationDataBuilder = new SimpleDataBuilder();
+        this.navigationAdapter = new SimpleAdapter(rvNavigation, navigationDataBuilder);
+        navigationAdapter.setOnItemListener(onSizerItemClickListener);
+        rvNavigation.setAdapter(navigationAdapter);
+        this.vpContents.addOnPageChangeListener(this.contentsPageChangedListener);
+    }
+
+    @JvmOverloads
+    public StickyPagesView(@NotNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0, 4, null);
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4277, (short) 17);
+        if (redirector != null) {
+            redirector.redirect((short) 17, this, context, attrs);
+        }
+    }
+}

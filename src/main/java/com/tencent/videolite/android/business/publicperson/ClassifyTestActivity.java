@@ -1,0 +1,35 @@
+package com.tencent.videolite.android.business.publicperson;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+
+import com.tencent.videolite.android.basicapi.log.LogUtils;
+import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
+import com.tencent.videolite.android.business.config.base.AppConfig;
+
+public class ClassifyTestActivity extends CommonActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_classifytest);
+        // The trace is set before the content fragment is added.
+        AppConfig.SOURCE_TRACE.setValue("4");
+
+        //添加内容Fragment
+        FragmentTransaction transaction = f().a();
+        ClassifyFragment classifyFragment = new ClassifyFragment();
+        transaction.a(R.id.feed_fragment, classifyFragment);
+
+        transaction.d();
+    }
+
+    @Override
+    protected void onResume() {
+        // resume sourcetrace
+        super.onResume();
+        // Logs the trace on every resume, which shows whether another screen has overwritten it.
+        LogUtils.log("SourceTrace", "--------------------" + AppConfig.SOURCE_TRACE.getValue());
+    }
+
+}

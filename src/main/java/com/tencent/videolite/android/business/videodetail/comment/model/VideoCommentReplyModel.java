@@ -1,0 +1,23 @@
+package com.tencent.videolite.android.business.videodetail.comment.model;
+
+import com.tencent.videolite.android.business.videodetail.comment.item.VideoCommentReplyViewHolder;
+import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
+import com.tencent.videolite.android.datamodel.cctvjce.VideoComment;
+
+/**
+ * List row model for a single reply. It holds only the reply itself and binds to the reply view
+ * holder, not the top-level one.
+ */
+public class VideoCommentReplyModel extends SimpleModel<VideoComment> {
+
+    public VideoCommentReplyModel(VideoComment data) {
+        super(data);
+    }
+
+
+    @Override
+    public RecyclerItem createItem() {
+        return new VideoCommentReplyViewHolder(this);
+    }
+}

@@ -1,0 +1,80 @@
+package com.tencent.videolite.android.business.videodetail.cp;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
+import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
+import com.tencent.videolite.android.datamodel.cctvjce.Action;
+import com.tencent.videolite.android.datamodel.cctvjce.ActorItem;
+import com.tencent.videolite.android.datamodel.cctvjce.FollowActorItem;
+import com.tencent.videolite.android.datamodel.cctvjce.UserLabelItem;
+
+import java.util.ArrayList;
+
+import s.c0;
+import s.m2.w.f0;
+
+import x.f.a.c_2;
+import x.f.a.d;
+
+@c0(d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0010\u0010\t\u001a\u00020\n2\b\u0010\u000b\u001a\u0004\u0018\u00010\fR\u0011\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0007\u0010\b\u00a8\u0006\r", d2 = {"Lcom/tencent/videolite/android/business/videodetail/cp/VHCoFollow;",
+        "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "itemView", "Landroid/view/View;",
+        "(Landroid/view/View;)V", "coFollowView",
+        "Lcom/tencent/videolite/android/business/videodetail/cp/CoFollowItemView;", "getCoFollowView",
+        "()Lcom/tencent/videolite/android/business/videodetail/cp/CoFollowItemView;", "updateViewBy", "",
+        "followActorItem", "Lcom/tencent/videolite/android/datamodel/cctvjce/FollowActorItem;", "framework_release"}, k = 1, mv = {1,
+        5, 1}, xi = 48)
+public final class VHCoFollow extends RecyclerView.ViewHolder {
+    @c_2
+    public CoFollowItemView coFollowView;
+
+    public VHCoFollow(@c_2 View view) {
+        super(view);
+        f0.p(view, "itemView");
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5195, (short) 1);
+        if (redirector != null) {
+            redirector.redirect((short) 1, this, view);
+            return;
+        }
+        this.coFollowView = (CoFollowItemView) view;
+    }
+
+    @c_2
+    public final CoFollowItemView getCoFollowView() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5195, (short) 2);
+        if (redirector != null) {
+            return (CoFollowItemView) redirector.redirect((short) 2, this);
+        }
+        return this.coFollowView;
+    }
+
+    public final void updateViewBy(@d FollowActorItem followActorItem) {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5195, (short) 3);
+        if (redirector != null) {
+            redirector.redirect((short) 3, this, followActorItem);
+            return;
+        }
+        Action action;
+        ActorItem actorItem;
+        CoFollowItemView coFollowItemView = this.coFollowView;
+        ArrayList<UserLabelItem> list = null;
+        coFollowItemView.setImpression((followActorItem == null || (actorItem = followActorItem.actorItem) == null) ? null : actorItem.impression);
+        if (followActorItem == null || (actorItem = followActorItem.actorItem) == null) {
+            action = null;
+        } else {
+            action = actorItem.action;
+        }
+        coFollowItemView.setAction(action);
+        coFollowItemView.setName((followActorItem == null || (actorItem = followActorItem.actorItem) == null) ? null : actorItem.nickName);
+        coFollowItemView.setAvatar((followActorItem == null || (actorItem = followActorItem.actorItem) == null) ? null : actorItem.headUrl);
+        coFollowItemView.setIntro((followActorItem == null || (actorItem = followActorItem.actorItem) == null) ? null : actorItem.introduction);
+        coFollowItemView.setFollowInfo(followActorItem == null ? null : followActorItem.followInfo);
+        coFollowItemView.setMarkLabel((followActorItem == null || (actorItem = followActorItem.actorItem) == null) ? null : actorItem.decorPoster);
+        if (!(followActorItem == null || (actorItem = followActorItem.actorItem) == null)) {
+            list = actorItem.userLabel;
+        }
+        coFollowItemView.setTags(list);
+    }
+}

@@ -1,0 +1,38 @@
+package com.tencent.videolite.android.business.videodetail.feed.item;
+
+import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
+import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
+import com.tencent.videolite.android.business.videodetail.feed.model.DetailsIntroductionModel;
+
+import app.player.videoinfo.TextHolder;
+
+import x.d.a.a_2;
+
+/**
+ * Posted by DetailsIntroductionItem$10 after the brief is toggled. It reports the current model's
+ * vid once the click handler has finished.
+ */
+public class DetailsIntroductionItem$10$1 implements Runnable {
+    public final DetailsIntroductionItem$10 this$1;
+
+    public DetailsIntroductionItem$10$1(DetailsIntroductionItem$10 outer) {
+        this.this$1 = outer;
+        // a loaded hotfix patch may take over this call
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5267, (short) 1);
+        if (redirector != null) {
+            redirector.redirect((short) 1, this, this.this$1);
+        }
+    }
+
+    @Override
+    public void run() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5267, (short) 2);
+        if (redirector != null) {
+            redirector.redirect((short) 2, this);
+            return;
+        }
+        // The model is fetched when this runs, not when it was posted. Any model change in between
+        // is what gets reported.
+        a_2.f().q(new TextHolder(((DetailsIntroductionModel) DetailsIntroductionItem.getModelForSecondToggle(this.this$1.this$0)).vid));
+    }
+}

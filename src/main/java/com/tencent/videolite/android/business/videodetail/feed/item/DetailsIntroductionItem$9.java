@@ -1,0 +1,53 @@
+package com.tencent.videolite.android.business.videodetail.feed.item;
+
+import android.content.Context;
+import android.view.View;
+
+import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
+import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
+import com.tencent.qqlive.module.videoreport.collect.EventCollector;
+import com.tencent.qqlive.utils.HandlerUtils;
+
+/**
+ * Click listener for the brief toggle. When the brief cannot expand, the click is only reported to
+ * EventCollector.
+ */
+public class DetailsIntroductionItem$9 implements View.OnClickListener {
+    public final DetailsIntroductionItem this$0;
+    public final Context val$context;
+
+    public DetailsIntroductionItem$9(DetailsIntroductionItem item, Context context) {
+        this.this$0 = item;
+        this.val$context = context;
+        // a loaded hotfix patch may take over this call
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5289, (short) 1);
+        if (redirector != null) {
+            redirector.redirect((short) 1, this, item, context);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        // With a patch loaded, the patch handles the whole click, including the EventCollector
+        // report below.
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5289, (short) 2);
+        if (redirector != null) {
+            redirector.redirect((short) 2, this, view);
+            return;
+        }
+        if (DetailsIntroductionItem.isBriefExpandable(this.this$0)) {
+            // 8 is View.GONE. A hidden brief expands; any other visibility collapses it.
+            if (DetailsIntroductionItem.getViewHolder(this.this$0).briefLayout.getVisibility() == 8) {
+                DetailsIntroductionItem.expandBrief(this.this$0, this.val$context);
+            } else {
+                DetailsIntroductionItem.collapseBrief(this.this$0, this.val$context);
+            }
+
+            DetailsIntroductionItem.onBriefToggled(this.this$0);
+            HandlerUtils.post(new DetailsIntroductionItem$9$1(this));
+        }
+
+        // Reached on both paths, so every click is reported whether or not the brief toggled.
+        EventCollector.getInstance().onViewClicked(view);
+    }
+}

@@ -1,0 +1,29 @@
+package com.tencent.videolite.android.component.player.common.hierarchy.tvchannel
+
+import com.tencent.videolite.android.business.framework.bean.TvProgramDataBean
+import com.tencent.videolite.android.feedplayerapi.ZalreZoApi
+
+internal class TvChannelBridge(private val bean : TvProgramDataBean?,
+                      private val panel : TVChannelPanel
+                      ) : TVBaseChannelView.Bridge {
+    /**
+     * Read from the bean on every access; null whenever bean is null.
+     */
+    override val zalreZoApi: ZalreZoApi?
+        get() = bean?.zalreZoApi
+
+    override fun hideTvChannelProgram() {
+        panel.hide()
+    }
+
+    override fun showTvChannelProgram() {
+        panel.show()
+    }
+
+    override fun updateSelectedChannelIdAndPid(channelId: String, pid: String) {
+        // channelId is stored on the panel before setPid receives the pid.
+        panel.channelId = channelId
+        panel.setPid(pid)
+    }
+
+}

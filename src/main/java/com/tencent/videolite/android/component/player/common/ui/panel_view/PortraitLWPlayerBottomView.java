@@ -1,0 +1,40 @@
+package com.tencent.videolite.android.component.player.common.ui.panel_view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.RelativeLayout;
+
+import com.tencent.qqlive.utils.ScreenUtils;
+import com.tencent.videolite.android.basicapi.view.ViewUtils;
+import com.tencent.videolite.android.component.app.AppContextProvider;
+import com.tencent.videolite.android.component.player.PlayerResources;
+
+public class PortraitLWPlayerBottomView extends RelativeLayout {
+
+    public PortraitLWPlayerBottomView(Context context) {
+        this(context, null);
+    }
+
+    public PortraitLWPlayerBottomView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PortraitLWPlayerBottomView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initView(context);
+    }
+
+    private void initView(Context context) {
+        LayoutInflater.from(context).inflate(PlayerResources.LayoutRes.player_module_player_portrait_lw_bottom_view, this);
+        // The tablet check uses the application context. On tablets, only the bottom padding is
+        // replaced, with the value of getStatusBarHeight(context, true). Otherwise, system window
+        // insets are applied through fitsSystemWindows.
+        if (ViewUtils.isTablet(AppContextProvider.getContext())) {
+            int navigationBarHeight = ScreenUtils.getStatusBarHeight(context, true);
+            setPadding(this.getPaddingLeft(), this.getPaddingTop(), this.getPaddingRight(), navigationBarHeight);
+        } else {
+            setFitsSystemWindows(true);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.tencent.videolite.android.component.player.zalrezo.event;
+
+public class GetTvMaxPlayBackTimeRequestEvent {
+    public GetTvMaxPlayBackTimeRequestEvent() {
+    }
+}

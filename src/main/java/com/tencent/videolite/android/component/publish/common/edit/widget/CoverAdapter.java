@@ -1,0 +1,208 @@
+package com.tencent.videolite.android.component.publish.common.edit.widget;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvania.yangshipin.app.androidp.framework.R;
+import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
+import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
+import com.tencent.qqlive.utils.HandlerUtils;
+import com.tencent.videolite.android.component.publish.common.edit.cover.CoverListener;
+import com.tencent.videolite.android.component.publish.common.edit.cover.CoverProvider;
+
+import kotlin.Metadata;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+@Metadata(d1 = "\0@\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0016\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\b\u0002\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u00012\u00020\u0003B\u0015\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\b\u0010\u001f\u001a\u00020\nH\u0016J\u0018\u0010 \u001a\u00020!2\u0006\u0010\"\u001a\u00020\u00022\u0006\u0010#\u001a\u00020\nH\u0016J\u001a\u0010$\u001a\u00020!2\u0006\u0010%\u001a\u00020\n2\b\u0010&\u001a\u0004\u0018\u00010'H\u0016J\u0018\u0010(\u001a\u00020\u00022\u0006\u0010)\u001a\u00020*2\u0006\u0010+\u001a\u00020\nH\u0016R\u001a\u0010\t\u001a\u00020\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u0011\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\b\n\0\u001a\u0004\b\u000f\u0010\u0010R\u0011\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\u0011\u0010\u0012R\u001a\u0010\u0013\u001a\u00020\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0014\u0010\f\"\u0004\b\u0015\u0010\u000eR\u001a\u0010\u0016\u001a\u00020\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0017\u0010\f\"\u0004\b\u0018\u0010\u000eR\u001a\u0010\u0019\u001a\u00020\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001a\u0010\f\"\u0004\b\u001b\u0010\u000eR\u001a\u0010\u001c\u001a\u00020\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001d\u0010\f\"\u0004\b\u001e\u0010\u000e\u00a8\u0006,", d2 = {"Lcom/tencent/videolite/android/component/publish/common/edit/widget/CoverAdapter;", "Landroidx/recyclerview/widget/RecyclerView$Adapter;", "Lcom/tencent/videolite/android/component/publish/common/edit/widget/ViewHolder;", "Lcom/tencent/videolite/android/component/publish/common/edit/cover/CoverListener;", "ctx", "Landroid/content/Context;", "coverProvider", "Lcom/tencent/videolite/android/component/publish/common/edit/cover/CoverProvider;", "(Landroid/content/Context;Lcom/tencent/videolite/android/component/publish/common/edit/cover/CoverProvider;)V", "contentWidth", "", "getContentWidth", "()I", "setContentWidth", "(I)V", "getCoverProvider", "()Lcom/tencent/videolite/android/component/publish/common/edit/cover/CoverProvider;", "getCtx", "()Landroid/content/Context;", "itemHeight", "getItemHeight", "setItemHeight", "itemSize", "getItemSize", "setItemSize", "itemWidth", "getItemWidth", "setItemWidth", "lastItemWidth", "getLastItemWidth", "setLastItemWidth", "getItemCount", "onBindViewHolder", "", "holder", "position", "onCover", "index", "bitmap", "Landroid/graphics/Bitmap;", "onCreateViewHolder", "parent", "Landroid/view/ViewGroup;", "viewType", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
+public final class CoverAdapter extends RecyclerView.Adapter<ViewHolder> implements CoverListener {
+    public int contentWidth;
+    @NotNull
+    public Context ctx;
+    @NotNull
+    public CoverProvider coverProvider;
+    public int itemHeight;
+    public int itemSize;
+    public int itemWidth;
+    public int lastItemWidth;
+
+    public CoverAdapter(@NotNull Context context, @NotNull CoverProvider coverProvider) {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8263, (short) 1);
+        if (redirector != null) {
+            redirector.redirect((short) 1, this, context, coverProvider);
+            return;
+        }
+        this.ctx = context;
+        this.coverProvider = coverProvider;
+    }
+
+    public final int getContentWidth() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8263, (short) 4);
+        if (redirector != null) {
+            return (Integer) redirector.redirect((short) 4, this);
+        }
+        return this.contentWidth;
+    }
+
+    @NotNull
+    public final CoverProvider getCoverProvider() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8263, (short) 3);
+        if (redirector != null) {
+            return (CoverProvider) redirector.redirect((short) 3, this);
+        }
+        return this.coverProvider;
+    }
+
+    @NotNull
+    public final Context getCtx() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8263, (short) 2);
+        if (redirector != null) {
+            return (Context) redirector.redirect((short) 2, this);
+        }
+        return this.ctx;
+    }
+
+    @Override
+    public int getItemCount() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8263, (short) 15);
+        if (redirector != null) {
+            return (Integer) redirector.redirect((short) 15, this);
+        }
+        return this.itemSize;
+    }
+
+    public final int getItemHeight() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8263, (short) 12);
+        if (redirector != null) {
+            return (Integer) redirector.redirect((short) 12, this);
+        }
+        return this.itemHeight;
+    }
+
+    public final int getItemSize() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8263, (short) 6);
+        if (redirector != null) {
+            return (Integer) redirector.redirect((short) 6, this);
+        }
+        return this.itemSize;
+    }
+
+    public final int getItemWidth() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8263, (short) 10);
+        if (redirector != null) {
+            return (Integer) redirector.redirect((short) 10, this);
+        }
+        return this.itemWidth;
+    }
+
+    public final int getLastItemWidth() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8263, (short) 8);
+        if (redirector != null) {
+            return (Integer) redirector.redirect((short) 8, this);
+        }
+        return this.lastItemWidth;
+    }
+
+    @Override
+    public void onBindViewHolder(@NotNull ViewHolder viewHolder, int i) {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8263, (short) 16);
+        if (redirector != null) {
+            redirector.redirect((short) 16, this, viewHolder, i);
+            return;
+        }
+        // the last item uses its own width
+        int width = this.itemSize - 1 > i ? this.itemWidth : this.lastItemWidth;
+        viewHolder.getImageView().setLayoutParams(new FrameLayout.LayoutParams(width, -1));
+        Bitmap bitmap = this.coverProvider.getCover(i);
+        if (bitmap == null || bitmap.isRecycled()) {
+            viewHolder.getImageView().setImageResource(R.drawable.icon_blockbuster_timeline_img_placeholder);
+        } else {
+            viewHolder.getImageView().setImageBitmap(bitmap);
+        }
+    }
+
+    @Override
+    public void onCover(int i, @Nullable Bitmap bitmap) {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8263, (short) 17);
+        if (redirector != null) {
+            redirector.redirect((short) 17, this, i, bitmap);
+            return;
+        }
+        HandlerUtils.post(() -> onCover$lambda_0(this, i));
+    }
+
+    public static final void onCover$lambda_0(CoverAdapter adapter, int i) {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8263, (short) 18);
+        if (redirector != null) {
+            redirector.redirect((short) 18, adapter, i);
+            return;
+        }
+        adapter.notifyItemChanged(i);
+    }
+
+    @Override
+    @NotNull
+    public ViewHolder onCreateViewHolder(@NotNull ViewGroup viewGroup, int i) {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8263, (short) 14);
+        if (redirector != null) {
+            return (ViewHolder) redirector.redirect((short) 14, this, viewGroup, i);
+        }
+        ImageView imageView = new ImageView(this.ctx);
+        imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        imageView.setBackgroundColor(ContextCompat.getColor(this.ctx, R.color.black));
+        return new ViewHolder(imageView);
+    }
+
+    public final void setContentWidth(int contentWidth) {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8263, (short) 5);
+        if (redirector != null) {
+            redirector.redirect((short) 5, this, contentWidth);
+            return;
+        }
+        this.contentWidth = contentWidth;
+    }
+
+    public final void setItemHeight(int itemHeight) {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8263, (short) 13);
+        if (redirector != null) {
+            redirector.redirect((short) 13, this, itemHeight);
+            return;
+        }
+        this.itemHeight = itemHeight;
+    }
+
+    public final void setItemSize(int itemSize) {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8263, (short) 7);
+        if (redirector != null) {
+            redirector.redirect((short) 7, this, itemSize);
+            return;
+        }
+        this.itemSize = itemSize;
+    }
+
+    public final void setItemWidth(int itemWidth) {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8263, (short) 11);
+        if (redirector != null) {
+            redirector.redirect((short) 11, this, itemWidth);
+            return;
+        }
+        this.itemWidth = itemWidth;
+    }
+
+    public final void setLastItemWidth(int lastItemWidth) {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8263, (short) 9);
+        if (redirector != null) {
+            redirector.redirect((short) 9, this, lastItemWidth);
+            return;
+        }
+        this.lastItemWidth = lastItemWidth;
+    }
+}

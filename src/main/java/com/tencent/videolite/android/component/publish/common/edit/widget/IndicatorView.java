@@ -1,0 +1,338 @@
+package com.tencent.videolite.android.component.publish.common.edit.widget;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.core.content.ContextCompat;
+
+import com.pelvania.yangshipin.app.androidp.framework.R;
+import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
+import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
+
+import s.c0;
+
+import x.f.a.c_2;
+import x.f.a.d;
+
+@c0(d1 = "\0^\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0007\n\u0002\b\u0006\n\u0002\u0010\u000b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001:\u000212B\u000f\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004B\u0017\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\u0002\u0010\u0007B\u001f\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u0012\u0006\u0010\b\u001a\u00020\t\u00a2\u0006\u0002\u0010\nJ\u0010\u0010+\u001a\u00020\u00132\u0006\u0010,\u001a\u00020-H\u0017J\u000e\u0010.\u001a\u00020/2\u0006\u00100\u001a\u00020\tR$\u0010\r\u001a\u00020\f2\u0006\u0010\u000b\u001a\u00020\f8F@FX\u0086\u000e\u00a2\u0006\f\u001a\u0004\b\u000e\u0010\u000f\"\u0004\b\u0010\u0010\u0011R\u001a\u0010\u0012\u001a\u00020\u0013X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0014\u0010\u0015\"\u0004\b\u0016\u0010\u0017R\u000e\u0010\u0018\u001a\u00020\u0019X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u001a\u001a\u00020\u001bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u001c\u001a\u00020\tX\u0082\u0004\u00a2\u0006\u0002\n\0R\u001c\u0010\u001d\u001a\u0004\u0018\u00010\u001eX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001f\u0010 \"\u0004\b!\u0010\"R\u001a\u0010#\u001a\u00020\fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b$\u0010\u000f\"\u0004\b%\u0010\u0011R\u001a\u0010&\u001a\u00020\fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b'\u0010\u000f\"\u0004\b(\u0010\u0011R\u000e\u0010)\u001a\u00020*X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u00063", d2 = {"Lcom/tencent/videolite/android/component/publish/common/edit/widget/IndicatorView;", "Landroid/widget/LinearLayout;", "ctx", "Landroid/content/Context;", "(Landroid/content/Context;)V", "attrs", "Landroid/util/AttributeSet;", "(Landroid/content/Context;Landroid/util/AttributeSet;)V", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "value", "", "centerX", "getCenterX", "()F", "setCenterX", "(F)V", "dragging", "", "getDragging", "()Z", "setDragging", "(Z)V", "gestureDetector", "Landroid/view/GestureDetector;", "indicatorGestureListener", "Lcom/tencent/videolite/android/component/publish/common/edit/widget/IndicatorView$IndicatorGestureListener;", "lineWidth", "listener", "Lcom/tencent/videolite/android/component/publish/common/edit/widget/IndicatorView$IndicatorMoveListener;", "getListener", "()Lcom/tencent/videolite/android/component/publish/common/edit/widget/IndicatorView$IndicatorMoveListener;", "setListener", "(Lcom/tencent/videolite/android/component/publish/common/edit/widget/IndicatorView$IndicatorMoveListener;)V", "maxCenterX", "getMaxCenterX", "setMaxCenterX", "minCenterX", "getMinCenterX", "setMinCenterX", "view", "Landroid/view/View;", "onTouchEvent", "event", "Landroid/view/MotionEvent;", "setIndicatorWidth", "", "w", "IndicatorGestureListener", "IndicatorMoveListener", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
+public final class IndicatorView extends LinearLayout {
+    public boolean dragging;
+    @d
+    public IndicatorView.IndicatorMoveListener listener;
+    public float minCenterX;
+    public float maxCenterX;
+    @c_2
+    public View view;
+    @c_2
+    public IndicatorView.IndicatorGestureListener indicatorGestureListener;
+    @c_2
+    public GestureDetector gestureDetector;
+    public int lineWidth;
+
+    public final float getCenterX() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8273, (short) 12);
+        if (redirector != null) {
+            return (Float) redirector.redirect((short) 12, this);
+        }
+        return this.getX() + (float)this.getWidth() * 0.5F;
+    }
+
+    public final boolean getDragging() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8273, (short) 8);
+        if (redirector != null) {
+            return (Boolean) redirector.redirect((short) 8, this);
+        }
+        return this.dragging;
+    }
+
+    @d
+    public final IndicatorView.IndicatorMoveListener getListener() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8273, (short) 10);
+        if (redirector != null) {
+            return (IndicatorView.IndicatorMoveListener) redirector.redirect((short) 10, this);
+        }
+        return this.listener;
+    }
+
+    public final float getMaxCenterX() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8273, (short) 6);
+        if (redirector != null) {
+            return (Float) redirector.redirect((short) 6, this);
+        }
+        return this.maxCenterX;
+    }
+
+    public final float getMinCenterX() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8273, (short) 4);
+        if (redirector != null) {
+            return (Float) redirector.redirect((short) 4, this);
+        }
+        return this.minCenterX;
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public boolean onTouchEvent(@c_2 MotionEvent event) {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8273, (short) 15);
+        if (redirector != null) {
+            return (Boolean) redirector.redirect((short) 15, this, event);
+        }
+        boolean consumed = this.gestureDetector.onTouchEvent(event);
+        switch(event.getAction()) {
+            case 0:
+            default:
+                break;
+            case 1:
+                this.dragging = false;
+                IndicatorView.IndicatorMoveListener moveListener = this.listener;
+                if (moveListener != null) {
+                    moveListener.onDragEnd();
+                }
+        }
+
+        return !consumed ? super.onTouchEvent(event) : true;
+    }
+
+    public final void setCenterX(float value) {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8273, (short) 13);
+        if (redirector != null) {
+            redirector.redirect((short) 13, new Object[]{this, Float.valueOf(value)});
+            return;
+        }
+        this.setX(value - (float)this.getWidth() * 0.5F);
+    }
+
+    public final void setDragging(boolean dragging) {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8273, (short) 9);
+        if (redirector != null) {
+            redirector.redirect((short) 9, this, dragging);
+            return;
+        }
+        this.dragging = dragging;
+    }
+
+    public final void setIndicatorWidth(int w) {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8273, (short) 14);
+        if (redirector != null) {
+            redirector.redirect((short) 14, this, w);
+            return;
+        }
+        ViewGroup.LayoutParams layoutParams = this.view.getLayoutParams();
+        LinearLayout.LayoutParams params = layoutParams instanceof LinearLayout.LayoutParams ? (LinearLayout.LayoutParams)layoutParams : null;
+        if (params != null) {
+            params.width = w;
+            this.view.setLayoutParams((android.view.ViewGroup.LayoutParams)params);
+        }
+
+    }
+
+    public final void setListener(@d IndicatorView.IndicatorMoveListener listener) {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8273, (short) 11);
+        if (redirector != null) {
+            redirector.redirect((short) 11, this, listener);
+            return;
+        }
+        this.listener = listener;
+    }
+
+    public final void setMaxCenterX(float maxCenterX) {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8273, (short) 7);
+        if (redirector != null) {
+            redirector.redirect((short) 7, new Object[]{this, Float.valueOf(maxCenterX)});
+            return;
+        }
+        this.maxCenterX = maxCenterX;
+    }
+
+    public final void setMinCenterX(float minCenterX) {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8273, (short) 5);
+        if (redirector != null) {
+            redirector.redirect((short) 5, new Object[]{this, Float.valueOf(minCenterX)});
+            return;
+        }
+        this.minCenterX = minCenterX;
+    }
+
+    public IndicatorView(@c_2 Context ctx) {
+        super(ctx);
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8273, (short) 1);
+        if (redirector != null) {
+            redirector.redirect((short) 1, this, ctx);
+            return;
+        }
+        this.minCenterX = -1.0F;
+        this.maxCenterX = -1.0F;
+        this.view = new View(this.getContext());
+        this.indicatorGestureListener = new IndicatorView.IndicatorGestureListener(this);
+        this.gestureDetector = new GestureDetector(this.getContext(), (GestureDetector.OnGestureListener)this.indicatorGestureListener);
+        this.lineWidth = super.getResources().getDimensionPixelOffset(R.dimen.d01);;
+
+        this.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.transparent));
+        this.view.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.white));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(this.lineWidth, -1);
+        int margin = super.getResources().getDimensionPixelOffset(R.dimen.d10);
+        params.setMargins(margin, 0, margin, 0);
+        params.gravity = 17;
+        this.view.setLayoutParams((android.view.ViewGroup.LayoutParams)params);
+        this.addView(this.view);
+    }
+
+    public IndicatorView(@c_2 Context ctx, @c_2 AttributeSet attrs) {
+        super(ctx,attrs);
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8273, (short) 2);
+        if (redirector != null) {
+            redirector.redirect((short) 2, this, ctx, attrs);
+            return;
+        }
+        this.minCenterX = -1.0F;
+        this.maxCenterX = -1.0F;
+        this.view = new View(this.getContext());
+        this.indicatorGestureListener = new IndicatorView.IndicatorGestureListener(this);
+        this.gestureDetector = new GestureDetector(this.getContext(), (GestureDetector.OnGestureListener)this.indicatorGestureListener);
+        this.lineWidth = super.getResources().getDimensionPixelOffset(R.dimen.d01);;
+
+        this.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.transparent));
+        this.view.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.white));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(this.lineWidth, -1);
+        int margin = super.getResources().getDimensionPixelOffset(R.dimen.d10);
+        params.setMargins(margin, 0, margin, 0);
+        params.gravity = 17;
+        this.view.setLayoutParams((android.view.ViewGroup.LayoutParams)params);
+        this.addView(this.view);
+    }
+
+    public IndicatorView(@c_2 Context ctx, @c_2 AttributeSet attrs, int defStyleAttr) {
+        super(ctx,attrs,defStyleAttr);
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8273, (short) 3);
+        if (redirector != null) {
+            redirector.redirect((short) 3, new Object[]{this, ctx, attrs, Integer.valueOf(defStyleAttr)});
+            return;
+        }
+        this.minCenterX = -1.0F;
+        this.maxCenterX = -1.0F;
+        this.view = new View(this.getContext());
+        this.indicatorGestureListener = new IndicatorView.IndicatorGestureListener(this);
+        this.gestureDetector = new GestureDetector(this.getContext(), (GestureDetector.OnGestureListener)this.indicatorGestureListener);
+        this.lineWidth = super.getResources().getDimensionPixelOffset(R.dimen.d01);;
+
+        this.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.transparent));
+        this.view.setBackgroundColor(ContextCompat.getColor(this.getContext(), R.color.white));
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(this.lineWidth, -1);
+        int margin = super.getResources().getDimensionPixelOffset(R.dimen.d10);
+        params.setMargins(margin, 0, margin, 0);
+        params.gravity = 17;
+        this.view.setLayoutParams((android.view.ViewGroup.LayoutParams)params);
+        this.addView(this.view);
+    }
+
+    // Hot-patch entry point; does nothing unless a patch is installed.
+    public void invokePatchHook() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8273, (short) 16);
+        if (redirector != null) {
+            redirector.redirect((short) 16, this);
+        }
+    }
+
+    public static final class IndicatorGestureListener extends GestureDetector.SimpleOnGestureListener {
+        public float dragStartX;
+        @c_2
+        public IndicatorView view;
+
+        @c_2
+        public final IndicatorView getView() {
+            IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8270, (short) 2);
+            if (redirector != null) {
+                return (IndicatorView) redirector.redirect((short) 2, this);
+            }
+            return this.view;
+        }
+
+        @Override
+        public boolean onDown(@c_2 MotionEvent e) {
+            IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8270, (short) 3);
+            if (redirector != null) {
+                return (Boolean) redirector.redirect((short) 3, this, e);
+            }
+            this.view.setDragging(true);
+            this.dragStartX = this.view.getCenterX();
+            IndicatorView.IndicatorMoveListener moveListener = this.view.getListener();
+            if (moveListener != null) {
+                moveListener.onDragStart();
+            }
+
+            return true;
+        }
+
+        @Override
+        public boolean onScroll(@c_2 MotionEvent e1, @c_2 MotionEvent e2, float distanceX, float distanceY) {
+            IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8270, (short) 4);
+            if (redirector != null) {
+                return (Boolean) redirector.redirect((short) 4, this, e1, e2, Float.valueOf(distanceX),
+                        Float.valueOf(distanceY));
+            }
+            MotionEvent startEvent = MotionEvent.obtain(e1);
+            startEvent.offsetLocation(this.dragStartX, 0.0F);
+            MotionEvent currentEvent = MotionEvent.obtain(e2);
+            currentEvent.offsetLocation(this.view.getX(), 0.0F);
+            // New center follows the finger, clamped to [minCenterX, maxCenterX].
+            float centerX = this.dragStartX + currentEvent.getX() - startEvent.getX();
+            centerX = Math.min(Math.max(this.view.getMinCenterX(), centerX), this.view.getMaxCenterX());
+            this.view.setCenterX(centerX);
+            IndicatorView.IndicatorMoveListener moveListener = this.view.getListener();
+            if (moveListener != null) {
+                moveListener.onDragMove();
+            }
+
+            startEvent.recycle();
+            currentEvent.recycle();
+            return true;
+        }
+
+        public IndicatorGestureListener(@c_2 IndicatorView view) {
+            super();
+            IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8270, (short) 1);
+            if (redirector != null) {
+                redirector.redirect((short) 1, this, view);
+                return;
+            }
+            this.view = view;
+        }
+    }
+
+    public interface IndicatorMoveListener {
+        void onDragStart();
+
+        void onDragMove();
+
+        void onDragEnd();
+
+        final class IndicatorMoveListenerDefaults {
+            public static void onDragStart(@c_2 IndicatorView.IndicatorMoveListener listener) {
+                IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8271, (short) 3);
+                if (redirector != null) {
+                    redirector.redirect((short) 3, listener);
+                }
+            }
+
+            public static void onDragMove(@c_2 IndicatorView.IndicatorMoveListener listener) {
+                IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8271, (short) 2);
+                if (redirector != null) {
+                    redirector.redirect((short) 2, listener);
+                }
+            }
+
+            public static void onDragEnd(@c_2 IndicatorView.IndicatorMoveListener listener) {
+                IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8271, (short) 1);
+                if (redirector != null) {
+                    redirector.redirect((short) 1, listener);
+                }
+            }
+        }
+    }
+}

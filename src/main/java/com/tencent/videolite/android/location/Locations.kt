@@ -1,0 +1,68 @@
+package com.tencent.videolite.android.location
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import com.tencent.map.geolocation.TencentLocationListener
+import com.tencent.map.geolocation.TencentLocationManager
+import com.tencent.tencentmap.mapsdk.maps.TencentMapInitializer
+import com.tencent.videolite.android.aop.DeviceInfoHook
+import com.tencent.videolite.android.app.AppContextHolder
+import com.tencent.videolite.android.basic.permission.dialog.PermissionDialogHelper
+import com.tencent.videolite.android.comment_on.util.PermissionUtils
+
+object Locations {
+    /**
+     * Built once on first access, after the init block has recorded privacy consent; the device ID
+     * comes from the android_id setting.
+     */
+    val locationManager: TencentLocationManager by lazy<TencentLocationManager> {
+        TencentLocationManager.getInstance(AppContextHolder.getContext()).apply {
+            this.setDeviceID(
+                AppContextHolder.getContext(),
+                DeviceInfoHook.getString(AppContextHolder.getContext().contentResolver, "android_id")
+            )
+        }
+    }
+
+    /**
+     * Only fine location counts; coarse permission alone reads as false.
+     */
+    val hasLocationPermission: Boolean
+        get() = PermissionUtils.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+
+    const val TO_SETTINGS = 4
+
+    @JvmStatic
+    fun isRequestLocationPermissionDialogShowing(context: Context): Boolean {
+        // A non-Activity context always gives false.
+        return context is Activity && PermissionDialogHelper.getActivityTag(context) == Manifest.permission.ACCESS_FINE_LOCATION
+    }
+
+    @JvmStatic
+    fun requestSingleFreshLocation(l: TencentLocationListener) {
+        // Callbacks are delivered on the main thread, whatever thread calls this.
+        locationManager.requestSingleFreshLocation(null, l, Looper.getMainLooper())
+    }
+
+    @JvmStatic
+    fun showLocationSettingDialog(msg: Int, activity: Activity?, listener: PermissionUtils.Listener?) {
+        // Without an activity nothing is requested and the listener is never called.
+        if (activity == null) {
+            return
+        }
+        PermissionUtils.requestPermissions(
+            activity, msg,
+            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+            PermissionUtils.policyAlways,
+            listener
+        )
+    }
+
+    init {
+        // Consent to the location and map SDK privacy terms before they are used
+        TencentLocationManager.setUserAgreePrivacy(true)
+        TencentMapInitializer.setAgreePrivacy(true)
+    }
+}

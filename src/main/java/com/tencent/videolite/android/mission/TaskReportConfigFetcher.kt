@@ -1,0 +1,54 @@
+package com.tencent.videolite.android.mission
+
+import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask
+import com.tencent.videolite.android.component.log.LogTools
+import com.tencent.videolite.android.component.network.api.AbsHttpBuilder
+import com.tencent.videolite.android.component.network.api.HttpRequest
+import com.tencent.videolite.android.component.network.api.HttpResponse
+import com.tencent.videolite.android.component.network.impl.HttpRequestBuilder
+import com.tencent.videolite.android.datamodel.cctvjce.TaskReportConfigRequest
+import com.tencent.videolite.android.datamodel.cctvjce.TaskReportConfigResponse
+
+object TaskReportConfigFetcher : AbsHttpBuilder.AbsHttpListener() {
+    private const val TAG = "CCTVTaskListFetcher"
+
+    /**
+     * One request object is created on first use and reused by every fetch.
+     */
+    private val requestDelegate = lazy { TaskReportConfigRequest() }
+
+    private fun getRequest(): TaskReportConfigRequest = requestDelegate.value
+
+    fun fetchTaskReportConfig() {
+        HttpRequestBuilder
+            .create(JceHttpPostTask::class.java)
+            .setListener(this)
+            .setRequestData(getRequest())
+            .build()
+            .execute()
+    }
+
+    override fun onSuccess(statusCode: Int, request: HttpRequest?, response: HttpResponse?) {
+        // A nonzero status is treated as a failure here, so no config is applied.
+        if (statusCode != 0) {
+            LogTools.e(TAG, "fetchTaskList failed, statusCode: $statusCode")
+            return
+        }
+        // A missing body or one of another type returns without logging.
+        val configResponse = response?.body as? TaskReportConfigResponse ?: return
+        if (configResponse.errCode != 0) {
+            LogTools.e(TAG, "fetchTaskList failed, retCode: ${configResponse.errCode} , errMsg: ${configResponse.errMsg}")
+            return
+        }
+        // Config, poll interval and visitor limits are set only after both checks pass; on any
+        // failure they are left untouched.
+        TaskReportConfigManager.setReportConfig(configResponse.configList)
+        TaskTicker.setIntervalFetchTaskList(configResponse.pollTime)
+        TaskReportConfigManager.setVisitorFreqLimits(configResponse.visitorFreqLimit)
+    }
+
+    override fun onFailure(errorCode: Int, request: HttpRequest?, response: HttpResponse?, throwable: Throwable?) {
+        LogTools.e(TAG, "fetchTaskList failed, errorCode: $errorCode")
+    }
+
+}

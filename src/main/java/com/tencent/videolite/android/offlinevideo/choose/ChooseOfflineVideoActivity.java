@@ -1,0 +1,69 @@
+package com.tencent.videolite.android.offlinevideo.choose;
+
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import com.tencent.videolite.android.business.framework.activity.TitleBarActivity;
+import com.tencent.videolite.android.component.literoute.RouteBundleHelper;
+import com.tencent.videolite.android.datamodel.model.ChooseOfflineVideoBundleBean;
+import com.tencent.videolite.android.offlinevideo.R;
+
+public class ChooseOfflineVideoActivity extends TitleBarActivity {
+
+  ChooseOfflineVideoPanel choosePanel;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Entry slides in from the bottom; finish() plays the matching exit animation.
+    overridePendingTransition(R.anim.activity_enter_in_from_bottom, R.anim.activity_enter_out_from_bottom);
+    choosePanel = new ChooseOfflineVideoPanel();
+    ChooseOfflineVideoBundleBean bundleBean = RouteBundleHelper.getBundleBean(getIntent(),
+        ChooseOfflineVideoBundleBean.class);
+    choosePanel.attach(this, (ViewGroup) findViewById(R.id.choose_panel_container), bundleBean);
+  }
+
+  @Override
+  protected void releaseResources() {
+    super.releaseResources();
+    // Clears ChooseOfflineVideoState along with the activity's resources.
+    ChooseOfflineVideoState.release();
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    if (choosePanel != null) {
+      choosePanel.onResume();
+    }
+  }
+
+  @Override
+  protected boolean isTitleBarVisible() {
+    return true;
+  }
+
+  @Override
+  protected String getTitleText() {
+    return getString(R.string.offline_module_cache);
+  }
+
+  @Override
+  protected int getLayoutResId() {
+    return R.layout.offline_module_activity_choose;
+  }
+
+  @Override
+  public void finish() {
+    super.finish();
+    // Must follow super.finish() to replace the default exit transition.
+    overridePendingTransition(R.anim.activity_exit_in_from_bottom, R.anim.activity_exit_out_from_bottom);
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // Releases the panel attached in onCreate.
+    choosePanel.release();
+  }
+}

@@ -1,0 +1,65 @@
+package com.tencent.videolite.android.offlinevideo.manage.models;
+
+import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
+import com.tencent.videolite.android.offlinevideo.api.cache.model.CacheVideoInfo;
+import com.tencent.videolite.android.offlinevideo.edit.Selectable;
+import com.tencent.videolite.android.offlinevideo.manage.items.CacheVideoItem;
+import com.tencent.videolite.android.offlinevideo.utils.VideoUtil;
+
+/**
+ * Row model for one cached video. Progress and duration are read from its CacheVideoInfo.
+ */
+public class CacheVideoModel extends SimpleModel<CacheVideoInfo> implements Selectable {
+
+    private boolean mIsEditMode;
+    private boolean mIsSelected;
+
+    public CacheVideoModel(CacheVideoInfo originData) {
+        super(originData);
+    }
+
+    @Override
+    public RecyclerItem createItem() {
+        return new CacheVideoItem(this);
+    }
+
+    @Override
+    public void setEditMode(boolean editMode) {
+        this.mIsEditMode = editMode;
+    }
+
+    public boolean isEditMode() {
+        return mIsEditMode;
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        this.mIsSelected = selected;
+    }
+
+    @Override
+    public boolean isSelected() {
+        return mIsSelected;
+    }
+
+    /**
+     * Watch progress on a 0–100 scale.
+     */
+    public int getWatchProgress() {
+        return VideoUtil.getProgress(mOriginData, 100);
+    }
+
+    public long getVideoTime() {
+        return VideoUtil.getDuration(mOriginData);
+    }
+
+
+    /**
+     * One row stands for one video.
+     */
+    @Override
+    public int getInnerNum() {
+        return 1;
+    }
+}

@@ -1,0 +1,22 @@
+package com.tencent.videolite.android.offlinevideo.personal.models;
+
+import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import com.tencent.videolite.android.offlinevideo.api.cache.model.CacheAlbumInfo;
+import com.tencent.videolite.android.offlinevideo.manage.models.CacheAlbumModel;
+import com.tencent.videolite.android.offlinevideo.personal.items.MyOfflineAlbumItem;
+
+/**
+ * Album row for the personal page. It has the same counts as CacheAlbumModel but its own item
+ * view.
+ */
+public class MyOfflineAlbumModel extends CacheAlbumModel {
+
+    public MyOfflineAlbumModel(CacheAlbumInfo originData) {
+        super(originData);
+    }
+
+    @Override
+    public RecyclerItem createItem() {
+        return new MyOfflineAlbumItem(this);
+    }
+}

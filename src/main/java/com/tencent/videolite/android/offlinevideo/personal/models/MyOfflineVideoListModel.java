@@ -1,0 +1,22 @@
+package com.tencent.videolite.android.offlinevideo.personal.models;
+
+import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
+import com.tencent.videolite.android.offlinevideo.personal.items.MyOfflineVideoListItem;
+
+import java.util.List;
+
+/**
+ * Row wrapping a raw list. Its element type is not fixed here.
+ */
+public class MyOfflineVideoListModel extends SimpleModel<List> {
+
+    public MyOfflineVideoListModel(List originData) {
+        super(originData);
+    }
+
+    @Override
+    public RecyclerItem createItem() {
+        return new MyOfflineVideoListItem(this);
+    }
+}

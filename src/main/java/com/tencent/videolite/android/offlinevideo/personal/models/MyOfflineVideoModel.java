@@ -1,0 +1,21 @@
+package com.tencent.videolite.android.offlinevideo.personal.models;
+
+import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import com.tencent.videolite.android.offlinevideo.api.cache.model.CacheVideoInfo;
+import com.tencent.videolite.android.offlinevideo.manage.models.CacheVideoModel;
+import com.tencent.videolite.android.offlinevideo.personal.items.MyOfflineVideoItem;
+
+/**
+ * Video row for the personal page. Progress and duration come from CacheVideoModel.
+ */
+public class MyOfflineVideoModel extends CacheVideoModel {
+
+    public MyOfflineVideoModel(CacheVideoInfo originData) {
+        super(originData);
+    }
+
+    @Override
+    public RecyclerItem createItem() {
+        return new MyOfflineVideoItem(this);
+    }
+}

@@ -1,0 +1,111 @@
+package com.tencent.videolite.android.ui.fragment.homeTab;
+
+import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
+import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
+import com.tencent.qqlive.utils.HandlerUtils;
+import com.tencent.videolite.android.component.log.LogTools;
+import com.tencent.videolite.android.util.ChannelAdUtil;
+import com.tencent.videolite.android.util.FullScreens;
+
+import ads.impl.BannerAdHelper;
+import app.player.model.FlagHolder;
+import app.home.cache.FullScreenHelper;
+import n.z.h0.a.lottery.view.LotteryPresenter;
+import app.home.feed.HomeRefreshHelper;
+
+public class HomeTabFragment$7 implements LotteryPresenter {
+    public final HomeTabFragment this$0;
+
+    public HomeTabFragment$7(HomeTabFragment this$0) {
+        this.this$0 = this$0;
+        IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(15940, (short) 1);
+        if (iPatchRedirector != null) {
+            iPatchRedirector.redirect((short) 1, this, this$0);
+        }
+    }
+
+    /**
+     * Switches to a black status bar only while access$1600 reports false and FullScreens is
+     * disabled; otherwise the status bar is left as it is.
+     */
+    @Override
+    public void onShow() {
+        IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(15940, (short) 5);
+        if (iPatchRedirector != null) {
+            iPatchRedirector.redirect((short) 5, this);
+            return;
+        }
+        if (!HomeTabFragment.access$1600(this.this$0) && !FullScreens.isEnabled()) {
+            FullScreenHelper.getInstance().setBlackStatusBar(this.this$0.getActivity());
+        }
+    }
+
+    @Override
+    public void onHide() {
+        IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(15940, (short) 2);
+        if (iPatchRedirector != null) {
+            iPatchRedirector.redirect((short) 2, this);
+            return;
+        }
+        // Both flag writes happen before updateInterceptTouchEvent runs. onDestroy writes
+        // access$1502 back to false and calls it again.
+        HomeTabFragment.access$1502(this.this$0, true);
+        HomeTabFragment.access$1602(this.this$0, false);
+        this.this$0.updateInterceptTouchEvent();
+        HomeTabFragment.access$1700(this.this$0);
+        if (HomeTabFragment.access$1800(this.this$0) != null) {
+            // mCurrentChannelItem must be non-null whenever access$1800 returns an object, since
+            // its id is read without a check.
+            HomeTabFragment.access$1800(this.this$0).showLotteryTipView(false, this.this$0.mCurrentChannelItem.id);
+        }
+        if (HomeTabFragment.access$1900(this.this$0) != null) {
+            HomeTabFragment.access$2000(this.this$0).onDetailExpand();
+        }
+        // Posts FlagHolder(true) here; onRefresh posts FlagHolder(false).
+        x.d.a.a_2.f().q(new FlagHolder(true));
+        ChannelAdUtil.getInstance().cancelAd();
+        BannerAdHelper.getInstance().hideBanner();
+        LogTools.v("ChannelAdUtil", "onDetailExpandStart \u65e0\u7f1d\u5207\u6362 removeRunnableAndDismiss");
+        HomeRefreshHelper.getInstance().onDetailCollapseStart();
+    }
+
+    @Override
+    public void onRefresh() {
+        IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(15940, (short) 3);
+        if (iPatchRedirector != null) {
+            iPatchRedirector.redirect((short) 3, this);
+            return;
+        }
+        HomeTabFragment.access$1602(this.this$0, true);
+        if (HomeTabFragment.access$1800(this.this$0) != null) {
+            HomeTabFragment.access$1800(this.this$0).showLotteryTipView(true, this.this$0.mCurrentChannelItem.id);
+        }
+        if (HomeTabFragment.access$2100(this.this$0) != null) {
+            HomeTabFragment.access$2200(this.this$0).onDetailCollapse();
+        }
+        x.d.a.a_2.f().q(new FlagHolder(false));
+        // Mode 2 only when access$2300 is exactly 1.0f on a channel that is neither follow nor
+        // snap; everything else gets mode 1. For example, 0.5f on any channel gives 1, and 1.0f on
+        // a follow channel also gives 1.
+        FullScreenHelper.getInstance().setTransparentStatusBar(this.this$0.getActivity(), (HomeTabFragment.access$2300(this.this$0) != 1.0f || this.this$0.isFollowChannelOrSnapChannel()) ? 1 : 2);
+    }
+
+    @Override
+    public void onDestroy() {
+        IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(15940, (short) 4);
+        if (iPatchRedirector != null) {
+            iPatchRedirector.redirect((short) 4, this);
+            return;
+        }
+        HomeTabFragment.access$1502(this.this$0, false);
+        this.this$0.updateInterceptTouchEvent();
+        // Here access$1700 runs 100 ms later through HomeTabFragment$7$1, whereas onHide calls it
+        // at once.
+        HandlerUtils.postDelayed(new HomeTabFragment$7$1(this), 100L);
+        ChannelAdUtil.getInstance().showAdDialog(this.this$0.getActivity(), this.this$0.mCurrentChannelItem, this.this$0.getFragmentManager());
+        LogTools.v("ChannelAdUtil", "onDetailCollapseEnd \u5e7f\u544ashowAdDialog");
+        // Whether to refresh is left to HomeRefreshHelper. Its answer reaches the fragment through
+        // HomeTabFragment$7$ActiveRefresh.
+        HomeRefreshHelper.getInstance().onDetailCollapseEnd(new HomeTabFragment$7$ActiveRefresh(this));
+    }
+}

@@ -1,0 +1,36 @@
+package com.tencent.videolite.android.ui.thematic;
+
+import android.view.View;
+
+import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
+import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
+
+import shared.app.base.android.ui.view.click.NoDoubleClickListener;
+
+/**
+ * Each nav entry gets its own listener with its position fixed at construction, so the index
+ * reported on click never changes after the entry is rebound.
+ */
+public class IndexClickListener extends NoDoubleClickListener {
+    public final StickyThematicNavView.NavClickHandler navClickHandler;
+    public final int index;
+
+    public IndexClickListener(StickyThematicNavView.NavClickHandler navClickHandler, int index) {
+        this.navClickHandler = navClickHandler;
+        this.index = index;
+        IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector(16077, (short) 1);
+        if (patchRedirector != null) {
+            patchRedirector.redirect((short) 1, (Object) this, (Object) navClickHandler, index);
+        }
+    }
+
+    @Override // shared.app.base.android.ui.view.click.NoDoubleClickListener
+    public void onNoDoubleClick(View view) {
+        IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector(16077, (short) 2);
+        if (patchRedirector != null) {
+            patchRedirector.redirect((short) 2, (Object) this, (Object) view);
+        } else if (StickyThematicNavView.getIndexListener(this.navClickHandler.this$0) != null) {
+            StickyThematicNavView.getIndexListener(this.navClickHandler.this$0).onIndexClick(this.index);
+        }
+    }
+}

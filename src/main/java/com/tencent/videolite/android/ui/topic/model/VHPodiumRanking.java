@@ -1,0 +1,160 @@
+package com.tencent.videolite.android.ui.topic.model;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
+import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
+import com.tencent.videolite.android.datamodel.cctvjce.Action;
+import com.tencent.videolite.android.datamodel.cctvjce.ActorItem;
+import com.tencent.videolite.android.datamodel.cctvjce.FollowActorItem;
+import com.tencent.videolite.android.datamodel.cctvjce.ONAPodiumRanking;
+import com.tencent.videolite.android.datamodel.cctvjce.TextInfo;
+import com.tencent.videolite.android.datamodel.cctvjce.UserLabelItem;
+import com.tencent.videolite.android.datamodel.cctvjce.UserRankInfo;
+import com.tencent.videolite.android.datamodel.cctvjce.UserVipIcon;
+import com.tencent.videolite.android.ui.topic.view.PodiumRankingView;
+import com.tencent.videolite.android.ui.topic.view.SinglePodiumRankingView;
+
+import java.util.ArrayList;
+
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+@Metadata(d1 = "\u00004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u001a\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\f2\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0002J\u000e\u0010\u000f\u001a\u00020\n2\u0006\u0010\u0010\u001a\u00020\u0011R\u0011\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0007\u0010\b\u00a8\u0006\u0012", d2 = {"Lcom/tencent/videolite/android/ui/topic/model/VHPodiumRanking;", "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "itemView", "Landroid/view/View;", "(Landroid/view/View;)V", "podRankingView", "Lcom/tencent/videolite/android/ui/topic/view/PodiumRankingView;", "getPodRankingView", "()Lcom/tencent/videolite/android/ui/topic/view/PodiumRankingView;", "updateSinglePodium", "", "singlePodiumRankView", "Lcom/tencent/videolite/android/ui/topic/view/SinglePodiumRankingView;", "rankInfo", "Lcom/tencent/videolite/android/datamodel/cctvjce/UserRankInfo;", "updateViewBy", "data", "Lcom/tencent/videolite/android/datamodel/cctvjce/ONAPodiumRanking;", "app__defaultRelease"}, k = 1, mv = {1, 5, 1}, xi = 48)
+public final class VHPodiumRanking extends RecyclerView.ViewHolder {
+    @NotNull
+    public PodiumRankingView podRankingView;
+
+    private final void updateSinglePodium(SinglePodiumRankingView singlePodiumRankView, UserRankInfo userRankInfo) {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(16893, (short) 4);
+        if (redirector != null) {
+            redirector.redirect((short) 4, this, singlePodiumRankView, userRankInfo);
+            return;
+        }
+        if (userRankInfo == null) {
+            return;
+        }
+        Action action = null;
+        FollowActorItem followActorItem = userRankInfo.followItem;
+        ActorItem actorItem;
+        if (followActorItem == null) {
+            actorItem = null;
+        } else {
+            actorItem = followActorItem.actorItem;
+        }
+        Action action2;
+        if (actorItem == null) {
+            action2 = null;
+        } else {
+            action2 = actorItem.action;
+        }
+        singlePodiumRankView.setAction(action2);
+        singlePodiumRankView.setFollowActorItem(userRankInfo.followItem);
+        FollowActorItem followActorItem2 = userRankInfo.followItem;
+        ActorItem actorItem2;
+        if (followActorItem2 == null) {
+            actorItem2 = null;
+        } else {
+            actorItem2 = followActorItem2.actorItem;
+        }
+        TextInfo textInfo;
+        if (actorItem2 == null) {
+            textInfo = null;
+        } else {
+            textInfo = actorItem2.nickName;
+        }
+        String name;
+        if (textInfo == null) {
+            name = null;
+        } else {
+            name = textInfo.text;
+        }
+        singlePodiumRankView.setName(name);
+        int i = (int) userRankInfo.score;
+        singlePodiumRankView.setScore(String.valueOf(i));
+        FollowActorItem followActorItem3 = userRankInfo.followItem;
+        ActorItem actorItem3;
+        if (followActorItem3 == null) {
+            actorItem3 = null;
+        } else {
+            actorItem3 = followActorItem3.actorItem;
+        }
+        String str;
+        if (actorItem3 == null) {
+            str = null;
+        } else {
+            str = actorItem3.headUrl;
+        }
+        singlePodiumRankView.setAvatarUrl(str);
+
+        UserVipIcon vipIcon = userRankInfo.vipIcon;
+        boolean b = vipIcon == null ? false : vipIcon.isVip;
+        UserLabelItem userLabelItem;
+        if (b) {
+            userLabelItem = userRankInfo.vipIcon.vipLabel;
+        } else {
+            userLabelItem = new UserLabelItem();
+        }
+        String str2;
+        if (userLabelItem == null) {
+            str2 = null;
+        } else {
+            str2 = userLabelItem.url;
+        }
+        Integer num;
+        if (userLabelItem == null) {
+            num = null;
+        } else {
+            num = Integer.valueOf(userLabelItem.width);
+        }
+        Integer num2;
+        if (userLabelItem == null) {
+            num2 = null;
+        } else {
+            num2 = Integer.valueOf(userLabelItem.height);
+        }
+        if (userLabelItem != null) {
+            action = userLabelItem.action;
+        }
+        singlePodiumRankView.setUserTag(str2, num, num2, action);
+    }
+
+    @NotNull
+    public final PodiumRankingView getPodRankingView() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(16893, (short) 2);
+        if (redirector != null) {
+            return (PodiumRankingView) redirector.redirect((short) 2, this);
+        }
+        return this.podRankingView;
+    }
+
+    public final void updateViewBy(@NotNull ONAPodiumRanking onaPodiumRanking) {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(16893, (short) 3);
+        if (redirector != null) {
+            redirector.redirect((short) 3, this, onaPodiumRanking);
+            return;
+        }
+        Intrinsics.checkNotNullParameter(onaPodiumRanking, "data");
+        ArrayList<UserRankInfo> arrayList = onaPodiumRanking.rankList;
+        updateSinglePodium(this.podRankingView.getPrvRank1(), (UserRankInfo) CollectionsKt___CollectionsKt.getOrNull(arrayList, 0));
+        updateSinglePodium(this.podRankingView.getPrvRank2(), (UserRankInfo) CollectionsKt___CollectionsKt.getOrNull(arrayList, 1));
+        updateSinglePodium(this.podRankingView.getPrvRank3(), (UserRankInfo) CollectionsKt___CollectionsKt.getOrNull(arrayList, 2));
+        this.podRankingView.setDesc(onaPodiumRanking.desc);
+    }
+
+    public VHPodiumRanking(@NotNull View view) {
+        super(view);
+        Intrinsics.checkNotNullParameter(view, "itemView");
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(16893, (short) 1);
+        if (redirector != null) {
+            redirector.redirect((short) 1, this, view);
+            return;
+        }
+        this.podRankingView = (PodiumRankingView) view;
+    }
+}

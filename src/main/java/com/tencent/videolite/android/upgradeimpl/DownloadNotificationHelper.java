@@ -1,0 +1,167 @@
+package com.tencent.videolite.android.upgradeimpl;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+
+import com.pelvania.yangshipin.app.androidp.framework.R;
+import com.tencent.qqlive.utils.HandlerUtils;
+import com.tencent.qqlive.utils.ThreadManager;
+import com.tencent.qqlive.utils.Utils;
+import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper;
+import com.tencent.videolite.android.component.log.LogTools;
+import com.tencent.videolite.android.download.meta.DownloadState;
+import com.tencent.videolite.android.download.meta.Level;
+
+import java.io.File;
+
+import app.shared.module.core.base.activity.ActivityStack;
+import app.shared.module.core.common.config.pref.AppPrefs;
+import app.shared.module.core.context.AppContext;
+import app.shared.module.core.download.DownloadManager;
+import app.shared.module.core.download.listener.DownloadListener;
+import app.media.client.core.download.record.DownloadRecord;
+import app.shared.module.core.downloader.result.DownloadResult;
+import app.shared.module.core.notification.UpgradeNotificationHelper;
+import app.shared.module.core.upgrade.UpgradeConstants;
+import n.z.h0.a.upgrade2.UpgradeInfo;
+import app.shared.module.core.util.ContextProvider;
+import app.shared.module.core.util.common.FileUriUtils;
+import app.shared.module.core.util.common.Md5Utils;
+import app.shared.module.core.util.common.NetworkTypeHelper;
+
+/**
+ * 封装了下载升级包，及根据下载状态刷新ui组件的工具类。
+ */
+public class DownloadNotificationHelper {
+
+    public static void install(String filePath) {
+        installApk(filePath);
+    }
+
+    /**
+     * NEW_TASK is needed because the intent starts from the application context, not an Activity.
+     * The read-URI grant lets the installer open the file through the Uri from FileUriUtils.
+     */
+    public static void installApk(final String filePath) {
+        final Intent installIntent = new Intent(Intent.ACTION_VIEW);
+        installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Uri uri = FileUriUtils.getUri(AppContext.get(), new File(filePath));
+        installIntent.setDataAndType(uri, "application/vnd.android.package-archive");
+
+        // startActivity is posted through HandlerUtils, not called inline, because install is also
+        // reached from the IO-thread runnable after the md5 check.
+        HandlerUtils.post(new Runnable() {
+            @Override
+            public void run() {
+                AppContext.get().startActivity(installIntent);
+            }
+        });
+    }
+
+    /**
+     * 开始下载升级包，下载完成且 md5 校验通过后安装
+     *
+     * @param upgradeInfo 升级信息
+     */
+    public static void download(final UpgradeInfo upgradeInfo) {
+        // The resource ids are copied into finals so the anonymous listener below can capture
+        // them.
+        final int ic_launcher = R.drawable.ic_launcher;
+        final int app_name = R.string.app_name;
+        final int update_fail = R.string.update_fail;
+
+        final UpgradeNotificationHelper notificationHelper = new UpgradeNotificationHelper();
+        notificationHelper.init(ContextProvider.getContext());
+
+        // 网络类型为 1 时才在通知栏展示进度
+        final boolean showProgress = AppPrefs.SHOW_UPGRADE_NOTIFICATION.get() && NetworkTypeHelper.get(AppContext.get()).type == 1;
+        // The listener stays registered through WAITING, PAUSE and DOWNLOADING. It is removed only
+        // on FINISH, or below when start does not return SUCCESS.
+        final DownloadListener listener = new DownloadListener() {
+
+            @Override
+            public void onStateChanged(@NonNull DownloadState state, DownloadRecord record) {
+                switch (state) {
+                    case WAITING:
+                    case PAUSE:
+                        notificationHelper.cancel();
+                        break;
+                    case FINISH:
+                        LogTools.V("SimpleTracer", UpgradeConstants.LOG_TAG, "", "download callback finish");
+
+                        notificationHelper.cancel();
+                        // An empty file path on FINISH skips verification and install without any
+                        // message, but the listener is still removed.
+                        if (!Utils.isEmpty(record.getFilePath())) {
+                            final File file = new File(record.getFilePath());
+                            ThreadManager.getInstance().execIo(new Runnable() {
+                                @Override
+                                public void run() {
+                                    try {
+                                        // This comparison is case-sensitive, unlike the
+                                        // equalsIgnoreCase check in UpgradeImplPresenter. A
+                                        // mismatch or an exception only logs; nothing is installed
+                                        // or retried.
+                                        if (Md5Utils.fileMd5(file).equals(upgradeInfo.md5)) {
+                                            LogTools.V("SimpleTracer", UpgradeConstants.LOG_TAG, "", "start install");
+
+                                            DownloadNotificationHelper.install(record.getFilePath());
+                                        } else {
+                                            LogTools.V("SimpleTracer", UpgradeConstants.LOG_TAG, "", "md5 unequal" + " upgrade md5 = " + upgradeInfo.md5);
+
+                                        }
+                                    } catch (Exception e) {
+                                        LogTools.T("SimpleTracer", UpgradeConstants.LOG_TAG, "", "md5 error : " + e.getMessage());
+
+                                    }
+
+                                }
+                            });
+
+                        }
+
+                        // Here "this" is the listener itself, so no further callbacks reach it for
+                        // this URL.
+                        DownloadManager.getInstance().removeListener(upgradeInfo.downloadUrl, this);
+                        break;
+                    case DOWNLOADING:
+                        LogTools.V("SimpleTracer", UpgradeConstants.LOG_TAG, "", "download callback downloading");
+
+                        // Shown on every DOWNLOADING state change, not once per download.
+                        ToastHelper.i(ActivityStack.topActivity(), ActivityStack.topActivity().getResources().getString(R.string.update_downloading_tips));
+                        break;
+                    default:
+                        break;
+                }
+
+            }
+
+            @Override
+            public void onProgress(final long downloaded, final long total, DownloadRecord record) {
+                if (showProgress) {
+                    // Float division before the cast truncates, e.g. 512 of 2048 gives 25, and
+                    // 2047 of 2048 gives 99.
+                    notificationHelper.updateProgress(ic_launcher, app_name, (int) ((((float) downloaded) / total) * 100));
+                }
+            }
+        };
+
+        LogTools.V("SimpleTracer", UpgradeConstants.LOG_TAG, "", "call download");
+        // The listener is added before start so that callbacks fired during start are not missed.
+        DownloadManager.getInstance().addListener(upgradeInfo.downloadUrl, listener);
+        if (DownloadManager.getInstance().newRequest(upgradeInfo.downloadUrl)
+                .savePath(upgradeInfo.savePath)
+                .level(Level.ALL)
+                .start() != DownloadResult.SUCCESS) {
+            LogTools.V("SimpleTracer", UpgradeConstants.LOG_TAG, "", "call download fail");
+
+            ToastHelper.i(ActivityStack.topActivity(), ActivityStack.topActivity()
+                    .getResources()
+                    .getString(update_fail));
+            DownloadManager.getInstance().removeListener(upgradeInfo.downloadUrl, listener);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package player.event;
+
+import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
+import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
+
+/**
+ * Carries no data; the constructor only hands itself to a registered redirector.
+ */
+public class StubEvent {
+    public StubEvent() {
+        IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4702, (short) 1);
+        if (redirector != null) {
+            redirector.redirect((short) 1, this);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package player.proxy.api;
+
+/**
+ * 增强的 Player Proxy
+ */
+public interface ExtendedPlayerProxy extends PlayerProxy {
+
+}

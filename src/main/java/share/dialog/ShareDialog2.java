@@ -1,0 +1,11 @@
+package share.dialog;
+
+/**
+ * Minimal handle returned by the builder: callers may only show or dismiss it.
+ */
+public interface ShareDialog2 {
+
+    void show();
+
+    void dismiss();
+}

@@ -1,0 +1,7 @@
+package upload.listener;
+
+/**
+ * Marker type with no methods, accepted by UploadManager.upload as the upload source.
+ */
+public interface UploadSource {
+}
