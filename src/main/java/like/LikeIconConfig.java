@@ -9,7 +9,7 @@ import com.tencent.videolite.android.like.LikeStateBean;
 
 import app.config.flags.RemoteConfig;
 import app.like.core.LikeRequestBean;
-import app.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 import org.json.JSONObject;
 

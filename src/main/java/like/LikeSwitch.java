@@ -4,7 +4,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.kv.KV;
 
-import app.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * Global like on/off flag, persisted in KV under one fixed key. Instances come from factory.

@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 
 import com.tencent.aekit.openrender.internal.Frame;
 import com.tencent.filter.BaseFilter;
-import com.tencent.ttpic.baseutils.collection.CollectionUtils;
+import com.tencent.qqlive.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;

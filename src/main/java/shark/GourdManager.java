@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import pelmelix.common.gourd.GourdEnv;
+import welnovik.common.gourd.GourdEnv;
 import pelmelix.common.gourd.utils.Singleton;
 import pelmelix.common.gourd.vine.IActionReportService;
 import pelmelix.common.gourd.vine.IAdapterCenter;

@@ -1,8 +1,8 @@
 package shark;
 
-import aop.weaver.plugin.base.annotation.hook.ProxyMethod;
-import aop.weaver.plugin.base.annotation.hook.SkipPackages;
-import aop.weaver.plugin.base.annotation.hook.TargetType;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookTypeTarget;
 
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
@@ -38,9 +38,9 @@ public final class HookedThreadPool extends ThreadPoolExecutor {
         return true;
     }
 
-    @ProxyMethod("execute")
-    @TargetType(scope = Scope.ALL, value = "java.util.concurrent.ExecutorService")
-    @SkipPackages({"com.tencent.rfix.loader+", "com.tencent.tinker.loader+",
+    @HookPoint("execute")
+    @HookTypeTarget(scope = Scope.ALL, value = "java.util.concurrent.ExecutorService")
+    @HookWhitelist({"com.tencent.rfix.loader+", "com.tencent.tinker.loader+",
             "com.tencent.mobileqq.qfix+", "com.tencent.mobileqq.commonutils+",
             "com.tencent.videolite.android.aop.ThreadHooker"})
     public static void executeWithHook(ThreadPoolExecutor pool, Runnable runnable) {

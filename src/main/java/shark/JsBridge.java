@@ -21,9 +21,9 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import weaver.aop.thread.hook.base.annotation.HookPoint;
-import weaver.aop.thread.hook.base.annotation.HookTarget;
-import weaver.aop.thread.hook.base.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 public final class JsBridge {
 

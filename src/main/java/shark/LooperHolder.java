@@ -3,9 +3,9 @@ package shark;
 import android.os.HandlerThread;
 import android.os.Looper;
 
-import aop.weaver.hook.base.meta.annotation.HookPoint;
-import aop.weaver.hook.base.meta.annotation.HookTarget;
-import aop.weaver.hook.base.meta.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;

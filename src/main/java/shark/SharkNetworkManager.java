@@ -72,9 +72,9 @@ public final class SharkNetworkManager {
     public WorkHandler workHandler;
     public Handler timeoutHandler;
 
-    @n.z.a0.a.a.c.b_2("submit")
-    @n.z.a0.a.a.c.g_2(scope = Scope.ALL, value = "java.util.concurrent.ExecutorService")
-    @n.z.a0.a.a.c.i_2({"com.tencent.rfix.loader+", "com.tencent.tinker.loader+", "com.tencent.mobileqq.qfix+",
+    @com.tencent.aop.weaver.base.annotations.HookPoint("submit")
+    @com.tencent.aop.weaver.base.annotations.HookTypeTarget(scope = Scope.ALL, value = "java.util.concurrent.ExecutorService")
+    @com.tencent.aop.weaver.base.annotations.HookWhitelist({"com.tencent.rfix.loader+", "com.tencent.tinker.loader+", "com.tencent.mobileqq.qfix+",
             "com.tencent.mobileqq.commonutils+", "com.tencent.videolite.android.aop.ThreadHooker"})
     public static Future submitWithHooker(ExecutorService service, Runnable runnable) {
         // When a redirector is registered for this method id, the call goes to it and nothing
@@ -1042,9 +1042,9 @@ public final class SharkNetworkManager {
      * 以统一消息为入口，保证所有请求调度在同一线程完成
      */
     public final class WorkHandler extends NamedHandler {
-        @n.z.a0.a.a.c.b_2("submit")
-        @n.z.a0.a.a.c.g_2(scope = Scope.ALL, value = "java.util.concurrent.ExecutorService")
-        @n.z.a0.a.a.c.i_2({"com.tencent.rfix.loader+", "com.tencent.tinker.loader+", "com.tencent.mobileqq.qfix+",
+        @com.tencent.aop.weaver.base.annotations.HookPoint("submit")
+        @com.tencent.aop.weaver.base.annotations.HookTypeTarget(scope = Scope.ALL, value = "java.util.concurrent.ExecutorService")
+        @com.tencent.aop.weaver.base.annotations.HookWhitelist({"com.tencent.rfix.loader+", "com.tencent.tinker.loader+", "com.tencent.mobileqq.qfix+",
                 "com.tencent.mobileqq.commonutils+", "com.tencent.videolite.android.aop.ThreadHooker"})
         public static Future submitFromHandler(ExecutorService service, Runnable runnable) {
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(14197, (short) 3);

@@ -12,9 +12,9 @@ import java.net.Socket;
 import java.net.SocketException;
 import java.util.ArrayList;
 
-import weaver.aop.hook.api.meta.annotation.Hook;
-import weaver.aop.hook.api.meta.annotation.HookTarget;
-import weaver.aop.hook.api.meta.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * One socket carrying frames made of a 4-byte big-endian length followed by the payload. closed
@@ -172,7 +172,7 @@ public final class SocketConnection {
         return i;
     }
 
-    @Hook("start")
+    @HookPoint("start")
     @HookTarget(scope = Scope.ALL_SELF, value = "java.lang.Thread")
     @HookWhitelist({"com.tencent.rfix.loader+", "com.tencent.tinker.loader+", "com.tencent.mobileqq.qfix+", "com.tencent.mobileqq.commonutils+", "com.tencent.videolite.android.aop.ThreadHooker"})
     public static void startThread(Thread thread) {

@@ -10,10 +10,10 @@ import com.tencent.videolite.android.aop.ThreadHooker;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import weaver.annotation.HookInterface;
-import weaver.annotation.HookPoint;
-import weaver.annotation.HookTarget;
-import weaver.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookTypeTarget;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 public final class ThreadExecutor implements ThreadPool {
     public ExecutorService executor;
@@ -74,7 +74,7 @@ public final class ThreadExecutor implements ThreadPool {
     }
 
     @HookPoint("execute")
-    @HookInterface(
+    @HookTypeTarget(
             scope = Scope.ALL,
             value = "java.util.concurrent.ExecutorService"
     )

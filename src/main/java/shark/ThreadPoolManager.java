@@ -13,9 +13,9 @@ import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import weaver.aop.hook.base.api.annotation.HookPoint;
-import weaver.aop.hook.base.api.annotation.HookTarget;
-import weaver.aop.hook.base.api.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * Lazily created singleton that owns two HookedThreadPool executors and names and prioritises

@@ -9,9 +9,9 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.roc.weaver.base.Scope;
 import com.tencent.videolite.android.aop.WebViewHooker;
 
-import weaver.annotation.HookPoint;
-import weaver.annotation.HookTarget;
-import weaver.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * Main-looper handler that loads each message's obj as a URL into its view.

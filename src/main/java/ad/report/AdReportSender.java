@@ -27,9 +27,9 @@ import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.DESKeySpec;
 
-import aop.weave.hook.base.meta.annotation.HookPoint;
-import aop.weave.hook.base.meta.annotation.HookTarget;
-import aop.weave.hook.base.meta.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 import org.json.JSONArray;
 

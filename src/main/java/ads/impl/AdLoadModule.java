@@ -6,7 +6,7 @@ import com.pelvania.yangshipin.app.androidp.ad.ImageHelper;
 import com.dalvofen.ads.CMGADManager;
 import com.tencent.videolite.android.component.log.LogTools;
 
-import app.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.config.flags.KvConfig;
 import app.dlna.AppInfoProvider;
 import app.dlna.ServiceRegistry;

@@ -23,7 +23,7 @@ import java.util.Map;
 import app.activity.util.ActivityMonitor;
 import app.activity.util.AppLifecycleNotifier;
 import app.ai.digest.markdown.NotificationPermissionHelper2;
-import app.base.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import app.common.GsonUtil;
 import app.config.flags.KvConfig;
 import app.dlna.FloatViewControl;

@@ -16,7 +16,7 @@ import com.tencent.videolite.android.component.player.utils.PictureInPictureMode
 import java.lang.ref.WeakReference;
 
 import app.activity.util.ActivityMonitor;
-import app.common.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * 去广告提示弹窗的展示管理

@@ -14,7 +14,7 @@ import com.tencent.qqlive.utils.AppUIUtils;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.basiccomponent.R;
 
-import app.common.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 public class FreeAdsToast extends PopupWindow {
 

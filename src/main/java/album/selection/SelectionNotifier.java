@@ -6,8 +6,8 @@ import com.tencent.videolite.android.component.publish.common.album.LocalMediaIn
 
 import java.util.ArrayList;
 
-import app.core.video.client.base.pattern.ObservableBase;
-import app.core.video.client.base.pattern.SingletonFactory;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * Fans out AlbumSelectionManager events to the registered SelectionListeners, in the order

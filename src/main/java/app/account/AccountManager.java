@@ -27,7 +27,7 @@ import login.callback.LoginCallback;
 import app.config.flags.KvConfig;
 import app.dlna.AppInfoProvider;
 import app.dlna.ServiceRegistry;
-import app.base.video.core.util.pattern.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * 主要提供接口给外部调用

@@ -2,7 +2,7 @@ package app.account;
 
 import com.tencent.videolite.android.component.log.LogTools;
 
-import app.base.video.core.util.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 public class AccountModule {
     public final static String TAG = "AccountModule";

@@ -4,8 +4,8 @@ import com.tencent.videolite.android.account.wrapper.AccountUserInfoWrapper;
 
 import java.util.List;
 
-import app.base.video.core.util.pattern.ObservableBase;
-import app.base.video.core.util.pattern.SingletonFactory;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 
 public class AccountUserInfoObservable extends ObservableBase<AccountUserInfoObservable.AccountUserInfoObserver> {
 

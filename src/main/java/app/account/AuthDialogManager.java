@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.context.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import app.obmetec.typed.KvString;
 import n.z.h0.a.v2.report.ReportCenter;
 

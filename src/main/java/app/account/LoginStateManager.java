@@ -8,7 +8,7 @@ import com.tencent.videolite.android.component.login.constants.LoginType;
 
 import java.util.List;
 
-import app.core.observer.ObservableBase;
+import app.eventbus.index.ObservableBase;
 import app.login.LoginObservable;
 import login.callback.LoginCallback;
 import app.pay.result.PayResultNotifier;

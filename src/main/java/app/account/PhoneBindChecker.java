@@ -14,7 +14,7 @@ import com.tencent.videolite.android.datamodel.AccountRead.KeyInfo;
 
 import java.util.ArrayList;
 
-import app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.task.registry.HttpEngine;
 import app.http.task.BaseRequest;
 import app.http.task.RequestData;

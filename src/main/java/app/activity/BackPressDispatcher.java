@@ -8,7 +8,7 @@ import com.tencent.videolite.android.basiccomponent.activity.CommonActivity.Back
 
 import java.util.List;
 
-import app.client.foundation.core.util.pattern.ObservableBase;
+import app.eventbus.index.ObservableBase;
 
 /**
  * Sends back presses to registered listeners, newest first, until one handles it.

@@ -5,8 +5,8 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import java.util.List;
 
-import app.client.foundation.core.util.pattern.ObservableBase;
-import app.client.foundation.core.util.pattern.SingletonFactory;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * 可消耗的返回事件管理者

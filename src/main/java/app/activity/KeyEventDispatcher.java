@@ -10,8 +10,8 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import java.util.List;
 
-import app.client.foundation.core.util.pattern.ObservableBase;
-import app.client.foundation.core.util.pattern.SingletonFactory;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * Forwards key events from an activity to registered observers, newest first.

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 
 import ad.util.AdUtils;
 import app.ads.cache.FileDeleteThread;
-import hook.annotation.HookPoint;
-import hook.annotation.HookTarget;
-import hook.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * Process-wide list of cached file paths, most recently put first, capped at 50 entries and stored

@@ -6,7 +6,7 @@ import com.tencent.videolite.android.component.log.LogTools;
 
 import app.eventbus.index.EventSubscriberIndex;
 import app.eventbus.index.SearchSubscriberIndex;
-import app.video.lite.core.util.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import x.d.a.a_2;
 
 public final class EventBusInitHelper {

@@ -14,7 +14,7 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import app.activity.util.ActivityLifecycleNotifier;
 import app.activity.util.AppLifecycleNotifier;
 import app.config.flags.KvConfig;
-import app.core.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 public class BrightnessObserverRegistry {
     /**

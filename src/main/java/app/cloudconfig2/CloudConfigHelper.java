@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 
-import app.common.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Wires the cloud-config SDK's HTTP, JSON and report hooks to app components and starts the first

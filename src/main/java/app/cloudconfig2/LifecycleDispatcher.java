@@ -5,7 +5,7 @@ import com.tencent.qqlive.utils.Utils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * Broadcasts resume and pause to listeners. Both flags are sticky and are never reset.

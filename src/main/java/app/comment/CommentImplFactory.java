@@ -3,7 +3,7 @@ package app.comment;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import app.base.factory.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 public final class CommentImplFactory extends SingletonFactory<CommentProviders.CommentImplProvider> {
     public CommentProviders.CommentImplProvider createImpl(Object... args) {

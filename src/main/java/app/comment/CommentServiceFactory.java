@@ -4,7 +4,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import app.eventbus.index.FeatureGate;
-import app.base.factory.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 public final class CommentServiceFactory extends SingletonFactory<FeatureGate> {
     public FeatureGate createService(Object... args) {

@@ -13,7 +13,7 @@ import com.tencent.videolite.android.component.log.LogTools;
 
 import permission.PermissionInstructionManager;
 import permission.PermissionManager;
-import app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Requests runtime permissions with an instruction overlay. On denial it may show a dialog that

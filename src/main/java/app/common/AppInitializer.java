@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.tencent.qqlive.utils.UtilsConfig;
 
-import app.video.core.base.util.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 public class AppInitializer {
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import app.video.core.base.util.observer.ObservableBase;
-import app.video.core.base.util.observer.SingletonFactory;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 
 public class BatteryMonitor extends ObservableBase<BatteryMonitor.BatteryStatusObserver> {
 

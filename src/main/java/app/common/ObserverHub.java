@@ -3,8 +3,8 @@ package app.common;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import app.base.pattern.ObservableBase;
-import app.base.pattern.SingletonFactory;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * Provide a way for abstract component to get Activate or Deactivate notification

@@ -1,7 +1,7 @@
 package app.crash;
 
-import app.eventbus.index.common.observer.ObservableBase;
-import app.eventbus.index.common.observer.SingletonFactory;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 
 import java.util.List;
 

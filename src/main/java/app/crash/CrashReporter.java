@@ -2,7 +2,7 @@ package app.crash;
 
 import android.content.Context;
 
-import app.eventbus.index.common.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.videolite.android.component.crash.anr.ANRWatchDog;

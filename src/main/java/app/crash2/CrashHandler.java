@@ -13,7 +13,7 @@ import java.util.concurrent.TimeoutException;
 import app.config.flags.RemoteConfig;
 import app.ai.digest.markdown.PageReporter2;
 import app.eventbus.index.log.api.LogHelper;
-import app.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import n.z.h0.a.v2.report.ReportCenter;
 
 /**

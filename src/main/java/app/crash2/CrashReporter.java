@@ -23,7 +23,7 @@ import app.activity.util.ActivityMonitor;
 import app.component.crash.CrashModule;
 import app.crash.CrashObserverHub;
 import app.crash.CrashInfoProvider;
-import app.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.h5.view.X5Environment;
 import n.z.h0.a.v2.report.ReportCenter;
 

@@ -10,7 +10,7 @@ import com.tencent.videolite.android.component.log.LogTools;
 import java.lang.reflect.Field;
 import java.util.List;
 
-import app.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 public class ExceptionUtils {
 

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.tencent.videolite.android.credit.CommonCreditLogic;
 import com.tencent.videolite.android.share.api.bean.SimpleShareItemType;
 
-import app.base.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import app.share2.ShareManager;
 import app.share.dialog.ShareEntryClickListener;
 import app.share.model.ShareParams;

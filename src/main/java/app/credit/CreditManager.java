@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import login.callback.LoginCallback;
-import app.utils.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 import com.tencent.videolite.android.component.login.LoginServer;
 import com.tencent.videolite.android.component.login.constants.LoginType;

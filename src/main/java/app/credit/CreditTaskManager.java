@@ -8,8 +8,8 @@ import app.task.registry.HttpEngine;
 import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
-import app.config.store.prefs.AppPrefs;
-import app.utils.singleton.SingletonFactory;
+import app.config.flags.AppPrefs;
+import app.eventbus.index.SingletonFactory;
 
 import com.pelvania.yangshipin.app.androidp.db.jifen.TaskRecord;
 import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask;

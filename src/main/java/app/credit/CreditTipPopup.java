@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.account.AccountManager;
-import app.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.config.flags.KvConfig;
 import app.ai.digest.markdown.PageIdProvider;
 import app.route2.ActionUtils;

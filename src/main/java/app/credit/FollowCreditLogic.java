@@ -2,7 +2,7 @@ package app.credit;
 
 import app.follow2.FollowListenerAdapter;
 import app.follow2.WeakFollowListener;
-import app.utils.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.credit.CommonCreditLogic;

@@ -4,7 +4,7 @@ import com.tencent.videolite.android.credit.CommonCreditLogic;
 import com.tencent.videolite.android.like.LikeStateBean;
 import app.like.core.LikeCallback;
 import app.like.core.LikeServiceFactory;
-import app.base.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * Singleton that turns a successful like into credit task processing for the liked id.

@@ -30,8 +30,8 @@ import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import app.task.registry.HttpEngine;
 import app.rating.RatingManager;
-import app.base.AppContextHolder;
-import app.base.singleton.SingletonFactory;
+import app.config.flags.AppContextHolder;
+import app.eventbus.index.SingletonFactory;
 import lib.annotation.NotNull;
 
 /**

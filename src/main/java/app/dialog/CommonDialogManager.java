@@ -6,7 +6,7 @@ import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
 
 import java.util.List;
 
-import app.base.observer.ObservableBase;
+import app.eventbus.index.ObservableBase;
 
 /**
  * Holds the process-wide notifier that tells observers when a CommonDialog is shown or dismissed.

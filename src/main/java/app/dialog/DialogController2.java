@@ -32,7 +32,7 @@ import com.tencent.videolite.android.business.framework.dialog.ExpandableEllipsi
 import com.tencent.videolite.android.business.framework.dialog.RoundRelativeLayout;
 import com.tencent.videolite.android.business.framework.dialog.TXSimpleImageView;
 
-import com.video.client.app.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.gesture.ScreenUtils;
 import app.gesture.TextViewHelper;
 import app.identity.channel.ChannelUtils;

@@ -6,8 +6,8 @@ import android.os.Build;
 import com.tencent.videolite.android.device.service.Actions;
 import com.tencent.videolite.android.device.service.DordaRelService;
 
-import app.video.lite.core.common.AppContextHolder;
-import app.video.lite.core.common.singleton.SingletonFactory;
+import app.config.flags.AppContextHolder;
+import app.eventbus.index.SingletonFactory;
 import app.ui.util.DeviceUtils;
 
 /**

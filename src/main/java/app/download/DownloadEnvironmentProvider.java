@@ -6,8 +6,8 @@ import com.tencent.videolite.android.download.meta.Level;
 
 import java.io.File;
 
-import app.video.client.core.base.AppContextHolder;
-import app.video.client.core.base.factory.SingletonFactory;
+import app.config.flags.AppContextHolder;
+import app.eventbus.index.SingletonFactory;
 import app.media.client.core.download.record.DownloadRecord;
 
 /**

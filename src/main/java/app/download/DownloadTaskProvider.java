@@ -3,7 +3,7 @@ package app.download;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import app.video.client.core.base.factory.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import app.download.task.DownloadController;
 import app.download2.DownloadApiImpl;
 

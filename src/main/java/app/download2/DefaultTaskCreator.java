@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import app.video.client.core.download.http.HttpTask;
 import app.video.client.core.download.system.SystemTask;
-import app.video.client.core.download.task.DownloadTask;
-import app.video.client.core.download2.task.HttpDownloadTask;
+import app.download.task.DownloadTask;
+import app.download.task2.HttpDownloadTask;
 import app.download.task2.P2pDownloadTask;
-import app.video.client.core.download2.task.SystemDownloadTask;
+import app.download.task2.SystemDownloadTask;
 
 /**
  * Default strategy: no p2p and no system download, so only createHttpTask is reached through

@@ -7,19 +7,19 @@ import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.download.R;
 import com.tencent.videolite.android.download.meta.DownloadState;
 
-import app.video.client.core.common.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.download.DownloadEnvironmentProvider;
 import n.z.h0.a.l0.listener.DownloadListener2;
 import n.z.h0.a.l0.listener.RecordsCallback;
 import app.download.task.DownloadController;
 import app.download.task.DownloadRequest;
-import app.video.client.core.download.task.DownloadTask;
+import app.download.task.DownloadTask;
 import app.download.task.DownloadTaskRegistry;
 import app.download.constants.DownloadCodes;
 import app.download.manager.DownloadManager2;
-import app.video.client.core.download2.task.HttpDownloadTask;
+import app.download.task2.HttpDownloadTask;
 import app.download.task2.P2pDownloadTask;
-import app.video.client.core.download2.task.SystemDownloadTask;
+import app.download.task2.SystemDownloadTask;
 import download.file.DownloadFileUtils;
 import app.ui.util.StorageUtils;
 

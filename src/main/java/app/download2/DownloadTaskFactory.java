@@ -2,11 +2,11 @@ package app.download2;
 
 import androidx.annotation.NonNull;
 
-import app.video.client.core.common.singleton.SingletonFactory;
-import app.video.client.core.download.task.DownloadTask;
-import app.video.client.core.download2.task.HttpDownloadTask;
+import app.eventbus.index.SingletonFactory;
+import app.download.task.DownloadTask;
+import app.download.task2.HttpDownloadTask;
 import app.download.task2.P2pDownloadTask;
-import app.video.client.core.download2.task.SystemDownloadTask;
+import app.download.task2.SystemDownloadTask;
 
 public class DownloadTaskFactory {
 

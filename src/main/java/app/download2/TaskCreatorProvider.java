@@ -1,6 +1,6 @@
 package app.download2;
 
-import app.video.client.core.common.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 public final class TaskCreatorProvider extends SingletonFactory<DownloadTaskFactory.TaskCreator> {
 

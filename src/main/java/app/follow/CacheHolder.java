@@ -3,7 +3,7 @@ package app.follow;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import app.common.base.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import app.follow2.FollowCallback;
 import app.follow3.FollowServiceImpl;
 

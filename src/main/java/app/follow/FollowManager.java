@@ -4,8 +4,8 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import app.common.base.ManagerBase;
-import app.common.base.ObservableBase;
-import app.common.base.SingletonFactory;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 import app.follow2.FollowListenerAdapter;
 
 /**

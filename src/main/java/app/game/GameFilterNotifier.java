@@ -2,7 +2,7 @@ package app.game;
 
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
-import app.client.shared.base.eventbus.observable.ObservableBase;
+import app.eventbus.index.ObservableBase;
 import app.http.task.ResponseData;
 import com.tencent.videolite.android.datamodel.cctvjce.ONAFilterTabItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ONAGameCenterTabItem;

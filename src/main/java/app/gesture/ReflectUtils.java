@@ -7,7 +7,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import app.common.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 public class ReflectUtils {
     public static final String TAG = "n";

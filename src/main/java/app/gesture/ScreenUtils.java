@@ -16,7 +16,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import java.lang.reflect.Method;
 
 import app.common.AppInitializer;
-import app.eventbus.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * 屏幕工具类

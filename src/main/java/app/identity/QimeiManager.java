@@ -11,7 +11,7 @@ import com.tencent.qimei.sdk.Qimei;
 import com.tencent.qimei.sdk.QimeiSDK;
 import com.tencent.videolite.android.component.log.LogTools;
 
-import app.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.config.flags.KvConfig;
 import app.eventbus.index.log.api.LogHelper;
 

@@ -9,7 +9,7 @@ import app.image.loader.ImageLoaderInitializer;
 import app.image.loader.LoaderConfig;
 import app.image.request.ConnectionConfig;
 import app.threading.ThreadDispatcher;
-import app.common.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.common.scheduler.DelayScheduler;
 
 public class ImageLoaderInit {

@@ -27,7 +27,7 @@ import app.activity.util.AppLifecycleNotifier;
 import app.threading.ThreadDispatcher;
 import app.identity.channel.ChannelUtils;
 import app.config.flags.KvConfig;
-import app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.push.PushHelper;
 import n.z.h0.a.v2.report.ReportCenter;
 import n.z.h0.a.v2.report.ReportSwitch;

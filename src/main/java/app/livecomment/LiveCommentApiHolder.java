@@ -5,7 +5,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.livecomment.LiveCommentApi;
 import com.tencent.videolite.android.livecommentimpl.LiveCommentImpl;
 
-import app.video.client.core.common.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 public class LiveCommentApiHolder {
 

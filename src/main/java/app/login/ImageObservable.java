@@ -5,8 +5,8 @@ import android.graphics.Bitmap;
 import java.util.List;
 
 import login.callback.LoginUiHelper;
-import app.common.observer.ObservableBase;
-import app.common.observer.SingletonFactory;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * Passes QR login events to every registered LoginUiHelper. The shared instance comes from

@@ -3,7 +3,7 @@ package app.login;
 import com.tencent.qqlive.modules.login.LoginConfig;
 import com.tencent.videolite.android.component.log.LogTools;
 
-import app.video.client.main.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import login.LoginHelper;
 import app.login.log.LoginThirdPartyLogPrinter;
 import app.dlna.AppInfoProvider;

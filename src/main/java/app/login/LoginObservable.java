@@ -9,8 +9,8 @@ import com.tencent.videolite.android.loginimpl.ui.WxQrCodeLoginDialogActivity;
 
 import java.util.List;
 
-import app.video.client.main.base.pattern.ObservableBase;
-import app.video.client.main.base.pattern.SingletonFactory;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 import app.activity.util.ActivityMonitor;
 import login.callback.LoginCallback;
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.common.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.dlna.AppInfoProvider;
 import app.dlna.ServiceRegistry;
 import n.z.h0.a.v2.report.ReportCenter;

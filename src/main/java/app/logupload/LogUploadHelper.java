@@ -3,7 +3,7 @@ package app.logupload;
 import com.tencent.qqlive.utils.AppSwitchObserver;
 import com.tencent.videolite.android.component.log.LogTools;
 
-import app.video.core.base.util.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 public class LogUploadHelper {
     public static final String TAG = "QQLiveLogBusinessHelper";

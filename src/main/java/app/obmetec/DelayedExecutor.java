@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import app.kvcore.adapter.DelayScheduler;
-import app.tick.ScheduledTick;
+import com.tencent.videolite.android.basicapi.tick.ScheduledTick;
 import app.tick.TickFactory;
 
 /**

@@ -5,8 +5,8 @@ import com.tencent.videolite.android.datamodel.cctvjce.SubscribeConfRequest;
 
 import java.util.List;
 
-import app.common.base.ObservableBase;
-import app.common.base.SingletonFactory;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * 订阅相关管理器

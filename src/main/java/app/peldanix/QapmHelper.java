@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import app.core.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.jalteria.QapmInitializer;
 
 public class QapmHelper {

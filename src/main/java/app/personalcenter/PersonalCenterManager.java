@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import app.video.lite.client.util.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import app.dlna.ContextHolder;
 import app.dlna.SimpleCallback;
 

@@ -13,7 +13,7 @@ import com.tencent.videolite.android.push.api.constants.PushConnectType;
 
 import java.util.List;
 
-import app.video.lite.android.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.video.lite.android.base.executor.DefaultExecutorFactory;
 import app.video.lite.android.base.executor.DelayScheduler;
 import app.video.lite.android.base.executor.ExecutorFactory;
@@ -32,7 +32,7 @@ import push.context.PushManager;
 import app.push.observer.PushTypeCallback;
 import app.push.config.SimplePushConfig;
 import push.callback.AsyncRequest;
-import app.video.lite.android.push.core.request.RequestCallback;
+import push.callback.RequestCallback;
 import app.dlna.AppInfoProvider;
 import app.dlna.ServiceRegistry;
 import app.dlna.VideoPageHelper;

@@ -4,7 +4,7 @@ import com.tencent.android.tpush.XGPushConfig;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import app.video.lite.android.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import push.context.PushManager;
 import app.dlna.PlaybackCallback;
 

@@ -55,8 +55,8 @@ import app.videodetail.holder.FlagHolder;
 import app.videodetail.holder.RefreshPlaceholder;
 import app.ai.digest.markdown.NotificationPermissionHelper2;
 import util.date.DateUtils;
-import app.base.AppContextHolder;
-import app.base.singleton.SingletonFactory;
+import app.config.flags.AppContextHolder;
+import app.eventbus.index.SingletonFactory;
 import n.z.h0.a.v2.report.ReportCenter;
 
 import x.d.a.a_2;

@@ -3,7 +3,7 @@ package app.route;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import app.main.core.common.factory.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import app.obmetec.typed.KvInteger;
 import app.ui.util.TimeUtils;
 

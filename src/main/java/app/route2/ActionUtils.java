@@ -16,7 +16,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.HashMap;
 
-import app.video.client.android.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.activity.util.ActivityMonitor;
 import app.eventbus.index.log.api.LogHelper;
 import app.route.RouterConfig;

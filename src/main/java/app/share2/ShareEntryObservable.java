@@ -8,8 +8,8 @@ import com.tencent.videolite.android.share.api.bean.SimpleShareItemType;
 
 import app.share.dialog.ShareEntryClickListener;
 import app.share.model.ShareParams;
-import app.video.client.core.util.observer.ObservableBase;
-import app.video.client.core.util.observer.SingletonFactory;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * Fans share entry clicks out to registered ShareEntryClickListener observers. Reach it through

@@ -1,6 +1,6 @@
 package app.share2;
 
-import app.eventbus.index.base.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * Exposes the share delegate through a SingletonFactory; callers go through getShareApi().

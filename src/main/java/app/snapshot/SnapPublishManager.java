@@ -12,7 +12,7 @@ import com.tencent.videolite.android.upload.meta.UploadTask;
 
 import java.util.List;
 
-import app.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.snapshot.draft.SnapShotEditor;
 import app.threading.ThreadDispatcher;
 

@@ -9,7 +9,7 @@ import app.feed.listener.ContextEventHandler;
 import app.global.ListenerRegistry;
 import app.impression.report.ImpressionImpl;
 import app.route2.ActionUtils;
-import app.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 public class SimpleAdapterHelper {
 

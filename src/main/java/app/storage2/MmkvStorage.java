@@ -2,7 +2,7 @@ package app.storage2;
 
 import com.tencent.mmkv.MMKV;
 
-import app.video.lite.core.common.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.obmetec.KeyValueStore;
 
 /**

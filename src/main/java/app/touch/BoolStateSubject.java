@@ -1,7 +1,7 @@
 package app.touch;
 
-import app.common.base.core.eventbus.observer.ObservableBase;
-import app.common.base.core.eventbus.observer.SingletonFactory;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 
 import java.util.List;
 

@@ -3,8 +3,8 @@ package app.touch;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import app.core.media.base.eventbus.observer.ObservableBase;
-import app.core.media.base.eventbus.observer.SingletonFactory;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 
 import java.util.List;
 

@@ -28,7 +28,7 @@ import app.ui.util.DeviceUtils;
 import app.ui.util.OemUtils;
 import app.config.flags.KvConfig;
 import app.route2.ActionUtils;
-import app.video.client.android.trace.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import x.d.a.a_2;
 
 /**

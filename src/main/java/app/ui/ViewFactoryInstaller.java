@@ -33,7 +33,7 @@ import com.tencent.videolite.android.ui.view.LotteryTipView;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.lottie2.DebugTaggable;
 import view.factory.ViewCreatorRegistry;
 import view.factory.ViewFactory;

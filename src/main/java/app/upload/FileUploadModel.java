@@ -32,7 +32,7 @@ import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import app.eventbus.index.log.api.LogHelper;
-import app.core.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Uploads one local file. It first asks the backend for temporary credentials, then sends the file

@@ -3,7 +3,7 @@ package app.upload;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.uploadimpl.UploadApiImpl;
-import app.core.factory.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import upload.task.UploadManager;
 
 public class UploadApiProvider {

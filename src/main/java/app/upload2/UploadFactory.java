@@ -6,8 +6,8 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.upload.meta.UploadRecord;
 
-import app.core.AppContextHolder;
-import app.core.factory.SingletonFactory;
+import app.config.flags.AppContextHolder;
+import app.eventbus.index.SingletonFactory;
 import upload.task.UploadJob;
 
 public class UploadFactory {

@@ -3,7 +3,7 @@ package app.upload2;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import app.core.factory.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 public final class UploadTaskProvider extends SingletonFactory {
     public UploadTaskProvider() {

@@ -24,7 +24,7 @@ import com.tencent.videolite.android.welsaren.WelsaRenPlayerMgr;
 import app.activity.util.ActivityMonitor;
 import app.config.flags.KvConfig;
 import app.config.flags.RemoteConfig;
-import app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.dlna.AudioPositionInfo;
 import app.player.core.VideoDataConverter;
 import app.ui.util.NumberParser;

@@ -21,9 +21,9 @@ import n.s.a.j_2;
 import n.s.a.o_2;
 import n.s.a.y_2;
 import n.s.a.z_2;
-import aop.annotation.HookPoint;
-import aop.annotation.HookTarget;
-import aop.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * Decodes camera preview frames on its own HandlerThread and posts each outcome to resultHandler.

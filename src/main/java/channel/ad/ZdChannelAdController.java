@@ -17,7 +17,7 @@ import java.util.Map;
 
 import ads.impl.AbstractAdController;
 import ads.impl.AdFactory;
-import lib.ads.sdk.core.wrapper.impl.listener.AdEventListener;
+import app.ad.banner.AdEventListener;
 import app.split.SplitScreenHelper;
 import app.activity.util.ActivityMonitor;
 import app.ai.digest.markdown.PageReporter2;

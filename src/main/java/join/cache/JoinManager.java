@@ -4,7 +4,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.joinimpl.JoinImpl;
 
-import app.video.feature.module.common.factory.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import app.video.feature.module.join.service.JoinService;
 
 /**

@@ -15,7 +15,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 
-import app.video.lite.common.util.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Draws a filled pie inside a ring, centred in the bounds, with the sweep driven by the drawable

@@ -3,7 +3,7 @@ package preview.photo;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import app.video.lite.common.util.observer.ObservableBase;
+import app.eventbus.index.ObservableBase;
 
 /**
  * Process-wide publisher of preview page changes to registered listeners.

@@ -11,19 +11,19 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.base.video.client.common.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.base.video.client.common.executor.DefaultExecutorFactory;
 import app.base.video.client.common.executor.Executor;
 import app.base.video.client.common.executor.ExecutorFactory;
 import app.base.video.client.common.executor.TaskExecutor;
-import app.base.video.client.common.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import app.storage2.MmkvStorage;
 import app.task.registry.HttpEngine;
 import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import push.callback.AsyncRequest;
-import app.base.video.client.push.context.callback.RequestCallback;
+import push.callback.RequestCallback;
 import app.push.config.SimplePushConfig;
 import app.push.observer.PushTypeCallback;
 import app.push.observer.SimplePushObserver;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.eventbus.index.core.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * Builds only tags registered in ViewCreatorRegistry. Returning null lets the inflater create any

@@ -5,8 +5,8 @@ import android.content.res.Configuration;
 
 import java.util.List;
 
-import app.common.base.core.util.observer.ObservableBase;
-import app.common.base.core.util.observer.SingletonFactory;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * Activity生命周期通知器

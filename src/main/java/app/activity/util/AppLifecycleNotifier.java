@@ -5,8 +5,8 @@ import android.app.Activity;
 import java.util.List;
 
 import app.ui.util.AppSleepObserver;
-import app.common.base.core.util.observer.ObservableBase;
-import app.common.base.core.util.observer.SingletonFactory;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * App生命周期通知器

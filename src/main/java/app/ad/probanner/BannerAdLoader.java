@@ -6,7 +6,7 @@ import app.ads.sdk.api.BannerAdSource;
 import app.ads.event.AdEvent;
 import app.ads.event.AdEventListener;
 import app.ad.loader.AdBean;
-import app.ads.sdk.loader.AdLoadListener;
+import app.ad.loader.AdLoadListener;
 import app.ad.loader.AdLoadable;
 import app.ad.loader.AdReporter;
 

@@ -23,7 +23,7 @@ import ad.util2.ClickThrottle;
 import app.ads.event.AdEvent;
 import app.ads.event.AdEventListener;
 import app.ad.loader.AdBean;
-import app.ads.sdk.loader.AdLoadListener;
+import app.ad.loader.AdLoadListener;
 import app.ad.loader.AdLoadable;
 import app.ad.loader.AdLoader;
 import app.ad.loader.AdReporter;
@@ -421,7 +421,7 @@ public class VideoBannerAd implements BannerAdData, AdLoadListener {
                 }
                 // On a cache miss the image is downloaded under the same dir and cache name, and
                 // the weak popup reference is passed along.
-                OkGo.get(mat.imageUrl).execute(new BitmapFileCallback(dir, AdUtils.toCacheFileName(mat.imageUrl), reference, dir, mat));
+                OkGo.<File>get(mat.imageUrl).execute(new BitmapFileCallback(dir, AdUtils.toCacheFileName(mat.imageUrl), reference, dir, mat));
             }
             // Returns true as soon as the popup exists, even though the image may arrive later.
             return true;

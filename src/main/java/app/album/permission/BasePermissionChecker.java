@@ -7,7 +7,7 @@ import android.os.Process;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * The helpers are static and need no instance, though the constructor still offers a patch hook.

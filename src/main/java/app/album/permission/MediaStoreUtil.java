@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.eventbus.index.log.api.LogHelper;
-import app.eventbus.index.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import x.a.a.b.m0;
 
 public class MediaStoreUtil {

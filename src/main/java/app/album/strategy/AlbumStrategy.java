@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.album.permission.ToastUtils;
 import album.selection.AlbumSelectionManager;
-import app.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.ui.util.FileUtils2;
 
 /**

@@ -28,7 +28,7 @@ import app.album.permission.ToastUtils;
 import album.selection.AlbumSelectionManager;
 import app.common.GsonUtil;
 import app.config.flags.KvConfig;
-import app.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.identity.limit.DurationConfig;
 import app.material.TemplateHolder;
 import app.route2.ActionUtils;

@@ -30,7 +30,7 @@ import app.album.permission.VideoSizeUtils;
 import album.selection.AlbumSelectionManager;
 import app.config.flags.PostConfigDefaults;
 import app.config.flags.RemoteConfig;
-import app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.material.TemplateHolder;
 import app.route2.ActionUtils;
 import app.ui.util.FileUtils2;

@@ -3,7 +3,7 @@ package app.belmevo.group;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.business.instantmsg.data.MessageType;
-import com.tencent.videolite.android.business.instantmsg.jce.WsMessage;
+import com.tencent.videolite.android.business.belmevo.jce.WsMessage;
 
 import app.belmevo.ws.WsMessageDispatcher;
 

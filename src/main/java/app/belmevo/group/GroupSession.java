@@ -2,10 +2,10 @@ package app.belmevo.group;
 
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
-import com.tencent.videolite.android.business.instantmsg.business.ExitGroupExecutor;
-import com.tencent.videolite.android.business.instantmsg.business.JoinGroupExecutor;
-import com.tencent.videolite.android.business.instantmsg.jce.GroupInfo;
-import com.tencent.videolite.android.business.instantmsg.jce.WsMessage;
+import com.tencent.videolite.android.business.belmevo.business.ExitGroupExecutor;
+import com.tencent.videolite.android.business.belmevo.business.JoinGroupExecutor;
+import com.tencent.videolite.android.business.belmevo.jce.GroupInfo;
+import com.tencent.videolite.android.business.belmevo.jce.WsMessage;
 
 import app.ws.message.MessageFactory;
 

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.business.instantmsg.data.BusinessType;
-import com.tencent.videolite.android.business.instantmsg.jce.GroupControlResponse;
-import com.tencent.videolite.android.business.instantmsg.jce.GroupInfo;
-import com.tencent.videolite.android.business.instantmsg.jce.WsMessage;
+import com.tencent.videolite.android.business.belmevo.jce.GroupControlResponse;
+import com.tencent.videolite.android.business.belmevo.jce.GroupInfo;
+import com.tencent.videolite.android.business.belmevo.jce.WsMessage;
 
 import app.belmevo.ws.WsMessageDispatcher;
 import app.belmevo.match.GroupInfoMatcher;

@@ -18,7 +18,7 @@ import app.config.flags.KvConfig;
 import app.dlna.AppInfoProvider;
 import app.dlna.ServiceRegistry;
 import n.z.h0.a.config.enums.ProtoEnum;
-import app.base.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import app.network.jce.IJceRequestProvider;
 
 /**

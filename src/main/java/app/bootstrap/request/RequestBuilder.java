@@ -25,7 +25,7 @@ import com.tencent.videolite.android.kv.KV;
 import java.util.ArrayList;
 
 import app.login.account.AccountUtils;
-import n.z.h0.a.e1.d.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import n.z.h0.a.config.enums.ProtoEnum;
 import app.account.AccountManager;
 import app.startup2.BaseStartupTask;

@@ -27,7 +27,7 @@ import com.tencent.qqlive.module.dlna.DlnaPlayManager;
 import com.tencent.qqlive.module.dlna.DlnaPolicyManager;
 import com.tencent.qqlive.module.dlna.ListenAudioPositionInfo;
 import com.tencent.qqlive.module.dlna.VideoInfo;
-import com.tencent.qqlive.utils.ListenerMgr;
+import com.tencent.qqlive.modules.login.ListenerMgr;
 import com.tencent.videolite.android.account.wrapper.InnerAccount;
 import com.tencent.videolite.android.basiccomponent.fragment.CommonFragment;
 import com.tencent.videolite.android.component.log.LogTools;

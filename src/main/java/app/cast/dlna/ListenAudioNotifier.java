@@ -5,8 +5,8 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import java.util.List;
 
-import com.example.video.android.base.pattern.ObservableBase;
-import com.example.video.android.base.pattern.SingletonFactory;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 import app.dlna.AudioPositionInfo;
 import app.dlna.AudioPositionListener;
 

@@ -35,7 +35,7 @@ import app.identity.QimeiManager;
 import app.account.AccountManager;
 import app.net.util.NetworkUtil;
 import app.report.page.ReportInitializer;
-import app.client.shared.core.appcontext.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import n.z.h0.a.v2.report.PageIdRegistry;
 import n.z.h0.a.v2.report.ReportCenter;
 import n.z.h0.a.v2.report.ReportKeys;

@@ -16,8 +16,8 @@ import com.tencent.videolite.android.component.player.utils.PictureInPictureMode
 import com.tencent.videolite.android.datamodel.cctvjce.Action;
 
 import app.activity.util.ActivityMonitor;
-import app.base.AppContextHolder;
-import app.base.util.SingletonFactory;
+import app.config.flags.AppContextHolder;
+import app.eventbus.index.SingletonFactory;
 import app.ui.popup.PublishResultPopup;
 
 import java.lang.ref.WeakReference;

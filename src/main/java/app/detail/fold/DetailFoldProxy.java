@@ -19,7 +19,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerState;
 
 import app.fold.WindowBoundsUtils;
 import app.fold.FoldPostureTracker;
-import app.core.base.common.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.fold.adaptive.AdaptiveFoldProxy;
 
 import x.d.a.a_2;

@@ -9,7 +9,7 @@ import app.fold.ActivityListenerRegistry;
 import app.fold.ActivityStateListener;
 import app.fold.WindowBoundsUtils;
 import app.fold.FoldPostureTracker;
-import app.core.base.common.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Static lookups of the fold tracker registered for an activity.

@@ -18,7 +18,7 @@ import com.tencent.videolite.android.feedplayerapi.widget.PlayerContainerLayout;
 
 import app.fold.WindowBoundsUtils;
 import app.fold.FoldPostureTracker;
-import app.core.base.common.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.fold.adaptive.AdaptiveFoldProxy;
 
 import x.d.a.a_2;

@@ -10,7 +10,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.downloadvideo.choose.dialog.ListDialog;
 import com.tencent.videolite.android.downloadvideo.choose.dialog.ListDialogModel;
-import com.tencent.videolite.android.downloadvideo.choose.dialog.TextStyle;
+import com.tencent.videolite.android.offlinevideo.choose.dialog.TextStyle;
 
 import java.util.ArrayList;
 import java.util.List;

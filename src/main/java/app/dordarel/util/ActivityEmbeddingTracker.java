@@ -19,7 +19,7 @@ import s.m2.l_2;
 
 import app.gesture.MagicWindowHelper;
 import app.activity.util.ActivityMonitor;
-import app.video.lite.core.common.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Registers HomeActivity for split screen and reports the top page's configuration to

@@ -6,8 +6,8 @@ import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.download.meta.DownloadState;
 
 import app.media.core.base.common.observer.ManagerBase;
-import app.media.core.base.common.observer.ObservableBase;
-import app.media.core.base.common.observer.SingletonFactory;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 import n.z.h0.a.l0.listener.DownloadListener2;
 import app.media.client.core.download.record.DownloadRecord;
 

@@ -8,7 +8,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.download.meta.DownloadState;
 
-import app.client.media.core.global.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.download.manager.DownloadManager2;
 import app.media.client.core.download.record.DownloadRecord;
 

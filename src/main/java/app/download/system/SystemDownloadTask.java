@@ -18,7 +18,7 @@ import com.tencent.videolite.android.download.meta.Level;
 
 import java.io.File;
 
-import app.client.media.core.global.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.download.manager.DownloadManager2;
 import app.download.constants.DownloadCodes;
 import download.file.DownloadFileUtils;
@@ -26,7 +26,7 @@ import app.net.util.NetworkUtil;
 import app.threading.ThreadDispatcher;
 import app.media.client.core.download.record.DownloadRecord;
 import app.client.media.core.download.model.DownloadTaskInfo;
-import app.client.media.core.download.task.DownloadTask;
+import app.download.task.DownloadTask;
 
 public class SystemDownloadTask extends DownloadTask {
     public DownloadManagerWrapper manager;

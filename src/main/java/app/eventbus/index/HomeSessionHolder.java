@@ -5,7 +5,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import app.dlna.ContextHolder;
 import app.dlna.VideoPageHelper;
-import app.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * Shared holder of a VideoPageHelper. The private constructor means instances come only from the

@@ -2,7 +2,7 @@ package app.feed.model;
 
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
-import app.base.ui.component.debug.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,7 +19,7 @@ import com.tencent.videolite.android.component.simperadapter.recycler.debug.Debu
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import app.feed.exposure.ImpressionBindable;
 import app.global.ListenerRegistry;
-import app.base.ui.component.debug.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import trace.TraceHub;
 
 import java.lang.ref.WeakReference;

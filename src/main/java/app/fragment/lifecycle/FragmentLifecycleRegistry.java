@@ -7,7 +7,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import java.util.List;
 
-import app.observer.ObservableBase;
+import app.eventbus.index.ObservableBase;
 
 /**
  * Holds the process-wide FragmentDispatcher. Nothing here calls dispatch; callers report each

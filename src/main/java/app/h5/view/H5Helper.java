@@ -7,7 +7,7 @@ import com.tencent.videolite.android.component.login.LoginServer;
 import app.account.AccountManager;
 import app.dlna.AppInfoProvider;
 import app.dlna.ServiceRegistry;
-import app.eventbus.index.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.obmetec.typed.KvBoolean;
 
 /**

@@ -1,7 +1,7 @@
 package app.h5.view;
 
 import com.tencent.qqlive.module.jsapi.api.H5Message;
-import com.tencent.qqlive.utils.ListenerMgr;
+import com.tencent.qqlive.modules.login.ListenerMgr;
 import com.tencent.videolite.android.webview.H5BaseView;
 
 /**

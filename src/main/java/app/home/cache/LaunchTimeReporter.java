@@ -2,7 +2,7 @@ package app.home.cache;
 
 import app.config.flags.KvConfig;
 import n.z.h0.a.v2.report.ReportCenter;
-import app.video.core.main.startup.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;

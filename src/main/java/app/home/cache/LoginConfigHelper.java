@@ -16,7 +16,7 @@ import app.http.task.ResponseData;
 import app.obmetec.typed.KvObject;
 import app.task.registry.HttpEngine;
 import app.config.flags.RemoteConfig;
-import app.client.common.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Static holder for the cached login-notice response and the two click-login switches. Nothing

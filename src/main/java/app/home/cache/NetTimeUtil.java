@@ -10,7 +10,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.config.flags.RemoteConfig;
-import app.client.common.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 public class NetTimeUtil {
     public static final String TAG = "NetTimeUtil";

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.net.util.NetworkUtil;
-import app.client.common.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import n.z.h0.a.v2.report.ReportCenter;
 
 /**

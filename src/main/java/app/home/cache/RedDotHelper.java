@@ -8,7 +8,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.RedDotInfo;
 import com.tencent.videolite.android.datamodel.model.HomeActivityConstants;
 
 import app.ai.digest.markdown.RedDotManager;
-import app.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 public class RedDotHelper {
 

@@ -128,7 +128,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.activity.util.ActivityMonitor;
-import app.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.base.json.ExecutorFactory;
 import app.dordarel.util.ActivityEmbeddingTracker;
 import app.config.flags.KvConfig;

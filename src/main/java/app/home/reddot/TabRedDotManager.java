@@ -13,7 +13,7 @@ import app.task.registry.HttpEngine;
 import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
-import app.client.shared.base.utils.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 public class TabRedDotManager {
 

@@ -23,7 +23,7 @@ import java.util.Map.Entry;
 import java.util.Set;
 
 import app.config.flags.KvConfig;
-import app.common.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import app.hometab.stub.HomeTabStub;
 import app.http.task.BaseRequest;
 import app.http.task.RequestData;

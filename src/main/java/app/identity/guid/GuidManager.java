@@ -12,7 +12,7 @@ import com.tencent.qqlive.utils.Utils;
 import com.tencent.videolite.android.business.config.guid.GUIDProvider;
 import com.tencent.videolite.android.component.log.LogTools;
 
-import app.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.common.AppInitializer;
 import app.config.flags.KvConfig;
 import app.dlna.AppInfoProvider;

@@ -5,8 +5,8 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import java.util.List;
 
-import app.base.observable.ObservableBase;
-import app.base.observable.SingletonFactory;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 import app.dlna.AppInfoProvider;
 
 /**

@@ -3,7 +3,7 @@ package app.image.loader;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.base.factory.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import app.image.request.ImageSource2;
 
 /**

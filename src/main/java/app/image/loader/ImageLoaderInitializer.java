@@ -2,7 +2,7 @@ package app.image.loader;
 
 import android.content.Context;
 
-import app.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.base.factory.ImageLoaderFactory;
 import app.base.task.DelayScheduler;
 import app.image.request.ConnectionConfig;

@@ -21,9 +21,9 @@ import java.util.Map;
 import app.feed.listener.RecyclerEventListener;
 import app.feed.model.SimpleItem;
 import n.z.h0.a.v2.report.ReportCenter;
-import weaver.annotation.HookPoint;
-import weaver.annotation.HookTarget;
-import weaver.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * Forwards list exposure data to ReportCenter and owns a background looper on which exposure

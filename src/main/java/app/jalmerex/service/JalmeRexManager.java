@@ -8,7 +8,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.UserCenterItem;
 import dualsim.common.IKingCardInterface;
 import dualsim.common.OrderCheckResult;
 
-import app.video.client.core.base.factory.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import app.offline.download.OfflineCacheManager;
 
 /**

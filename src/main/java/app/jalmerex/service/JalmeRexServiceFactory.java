@@ -3,7 +3,7 @@ package app.jalmerex.service;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import app.video.client.core.base.factory.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * Produces JalmeRexServiceImpl instances that are tied to this factory.

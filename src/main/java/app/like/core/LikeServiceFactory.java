@@ -2,7 +2,7 @@ package app.like.core;
 
 import com.tencent.videolite.android.likeimpl.LikeApiImpl;
 
-import app.common.factory.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 public class LikeServiceFactory {
 

@@ -29,7 +29,7 @@ import app.fold.ActivityListenerRegistry;
 import app.fold.ActivityStateListener;
 import app.fold.FoldPostureTracker;
 import app.fold.WindowBoundsUtils;
-import app.video.client.main.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.fold.adaptive.AdaptiveFoldProxy;
 import app.detail.fold.FoldPostureHelper;
 import app.live.comment.ui.LiveBackgroundStyle;

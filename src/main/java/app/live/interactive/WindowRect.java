@@ -10,7 +10,7 @@ import com.tencent.videolite.android.component.player.utils.PlayerScreenUtils;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.core.video.client.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 import s.q2.q_2;
 

@@ -2,7 +2,7 @@ package app.login.account;
 
 import android.text.TextUtils;
 
-import app.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 import com.google.gson.Gson;
 import com.tencent.qqlive.modules.login.LoginLog;

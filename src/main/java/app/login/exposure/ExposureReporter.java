@@ -8,7 +8,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.common.factory.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import n.z.h0.a.v2.report.ReportCenter;
 
 /**

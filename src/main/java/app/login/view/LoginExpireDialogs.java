@@ -15,7 +15,7 @@ import com.tencent.videolite.android.reportapi.EventActivity;
 
 import java.lang.ref.WeakReference;
 
-import app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import login.callback.LoginCallback;
 
 public class LoginExpireDialogs {

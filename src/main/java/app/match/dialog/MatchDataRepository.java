@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.common.factory.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;

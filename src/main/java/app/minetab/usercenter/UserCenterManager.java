@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.base.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import app.common.GsonUtil;
 import app.config.flags.KvConfig;
 import app.ai.digest.markdown.JceCodec;

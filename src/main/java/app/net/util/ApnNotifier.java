@@ -2,7 +2,7 @@ package app.net.util;
 
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
-import com.tencent.qqlive.utils.ListenerMgr;
+import com.tencent.qqlive.modules.login.ListenerMgr;
 import com.tencent.videolite.android.basicapi.net.APN;
 
 /**

@@ -21,7 +21,7 @@ import java.net.InetSocketAddress;
 import java.net.Socket;
 
 import app.threading.ThreadDispatcher;
-import app.main.core.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Tracks the default network and publishes its NetType through NetworkUtil. Requires API 23

@@ -3,7 +3,7 @@ package app.net.util;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import app.core.media.base.eventbus.observer.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.CopyOnWriteArrayList;

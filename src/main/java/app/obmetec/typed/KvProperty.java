@@ -4,7 +4,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.kv.KV;
 
-import app.kvcore.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * KV 属性抽象基类

@@ -35,7 +35,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.eventbus.index.log.api.LogHelper;
-import app.video.client.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import offline.album.AlbumRecord;
 import offline.album.AlbumRepository;
 import n.z.h0.a.v2.report.ReportCenter;

@@ -21,7 +21,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Scanner;
 
-import app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import permission.PermissionManager;
 import app.ui.util.FileUtils2;
 import app.ui.util.StorageUtils;

@@ -4,7 +4,7 @@ import com.pelvania.yangshipin.app.androidp.pay.midas.MidasPayImpl;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import app.framework.component.android.utils.base.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * Holds the factory that builds MidasPayImpl. getInstance hands that instance out as MidasPayApi.

@@ -4,8 +4,8 @@ import com.pelvania.yangshipin.app.androidp.pay.data.PayResultBean;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import app.framework.component.android.utils.base.ObservableBase;
-import app.framework.component.android.utils.base.SingletonFactory;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * Broadcasts payment results to registered PayResultObserver instances. The shared instance is

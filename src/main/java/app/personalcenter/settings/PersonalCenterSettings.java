@@ -10,7 +10,7 @@ import com.tencent.videolite.android.business.personalcenter.simpledata.PrivacyS
 import com.tencent.videolite.android.business.personalcenter.simpledata.TitleSettingModel;
 
 import app.feed.model.SectionedItemList;
-import app.video.lite.client.util.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.config.flags.KvConfig;
 import permission.PermissionManager;
 

@@ -9,7 +9,7 @@ import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.player.meta.DefinitionConfigBean;
 
 import app.config.flags.KvConfig;
-import app.video.client.core.common.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -32,7 +32,7 @@ import app.pulltorefresh.listener.ViewScrollPredicate;
 import app.live.comment.ui.LiveBackgroundStyle;
 import app.live.room.routing.ProductUtils;
 import refresh.ui.api.PrepareListener;
-import app.core.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 public class FloatH5Dialog extends BaseFloatView implements H5BaseView.RetryClickListener, H5BaseView.LifeCycleListener, DownloadListener {
 

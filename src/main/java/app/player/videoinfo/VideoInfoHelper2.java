@@ -18,7 +18,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.VideoData;
 import com.tencent.videolite.android.datamodel.model.VideoBean;
 
 import app.videodetail.model.VideoListResult;
-import app.video.client.core.common.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.List;

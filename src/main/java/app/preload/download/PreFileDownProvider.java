@@ -3,7 +3,7 @@ package app.preload.download;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import app.common.factory.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 public class PreFileDownProvider {
 

@@ -18,9 +18,9 @@ import java.util.Map;
 
 import app.activity.util.ActivityLifecycleNotifier;
 import app.route.UrlBuilder;
-import app.core.AppContextHolder;
-import app.core.pattern.ObservableBase;
-import app.core.pattern.SingletonFactory;
+import app.config.flags.AppContextHolder;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 import app.route2.ActionUtils;
 import app.config.flags.KvConfig;
 import app.dlna.AppInfoProvider;

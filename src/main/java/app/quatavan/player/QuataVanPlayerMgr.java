@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.account.AccountManager;
-import app.core.base.feature.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.config.flags.RemoteConfig;
 import app.quatavan.slot.LiveSlot;
 import n.z.h0.a.v2.report.ReportCenter;

@@ -6,7 +6,7 @@ import com.tencent.qqlive.module.videoreport.Configuration;
 import com.tencent.qqlive.module.videoreport.IReporter;
 import com.tencent.qqlive.module.videoreport.VideoReport;
 
-import app.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import n.z.h0.a.v2.report.ReportCenter;
 
 public class ReportInitializer {

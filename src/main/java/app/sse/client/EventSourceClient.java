@@ -2,7 +2,7 @@ package app.sse.client;
 
 import java.util.concurrent.TimeUnit;
 
-import app.base.pattern.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;

@@ -3,7 +3,7 @@ package app.sticker.trigger;
 import android.graphics.Point;
 import android.graphics.PointF;
 
-import com.tencent.ttpic.baseutils.collection.CollectionUtils;
+import com.tencent.qqlive.utils.CollectionUtils;
 import com.tencent.ttpic.openapi.model.StickerItem;
 import com.tencent.ttpic.util.AlgoUtils;
 

@@ -12,7 +12,7 @@ import com.tencent.videolite.android.datamodel.event.search.SearchBookStateChang
 import org.greenrobot.eventbus.EventBus;
 
 import app.album.permission.ToastUtils;
-import app.common.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;

@@ -5,7 +5,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import java.util.concurrent.ExecutorService;
 
-import app.core.module.common.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * 网络全局配置，由 HttpConfigBuilder 初始化

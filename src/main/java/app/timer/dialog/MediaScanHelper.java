@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.channels.FileChannel;
 
-import app.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.ui.util.FileUtils2;
 
 /**

@@ -25,7 +25,7 @@ import java.util.Map;
 import app.activity.util.ActivityMonitor;
 import app.account.AccountManager;
 import app.ai.digest.markdown.PageIdProvider;
-import app.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.circle.popup.PublishMessages;
 import app.circle.popup.PublishSnapshotHelper;
 import app.config.flags.KvConfig;

@@ -8,7 +8,7 @@ import com.tencent.videolite.android.component.log.LogTools;
 
 import java.util.concurrent.TimeUnit;
 
-import app.common.instance.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import app.tick.TickFactory;
 import app.tick.TickScheduler;
 import app.tick.TickTask;

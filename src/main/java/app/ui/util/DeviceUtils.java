@@ -19,7 +19,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 
-import app.core.common.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.common.AppInitializer;
 
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;

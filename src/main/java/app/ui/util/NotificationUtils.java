@@ -17,7 +17,7 @@ import com.tencent.qqlive.utils.AndroidUtils;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import app.core.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 public class NotificationUtils {
     

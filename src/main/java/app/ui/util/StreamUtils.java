@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 public class StreamUtils {
 	public static final String CLIP_LABEL = "YSP";

@@ -2,9 +2,9 @@ package app.ui.util;
 
 import com.tencent.roc.weaver.base.Scope;
 import com.tencent.videolite.android.aop.ThreadHooker;
-import app.weaver.HookPoint;
-import app.weaver.HookTarget;
-import app.weaver.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 import java.util.List;
 import java.util.concurrent.Executors;

@@ -8,7 +8,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 
-import app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 public class ViewVisibilityUtil {
 

@@ -10,7 +10,7 @@ import upgrade.request.TaskFactory;
 import upgrade.request.UpgradeRequester;
 import n.z.h0.a.upgrade2.UpdateChecker;
 import n.z.h0.a.upgrade2.UpdateRequestTask;
-import com.videoapp.client.core.utils.base.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * Holds the global upgrade on/off flag and the shared factories for TaskFactory and

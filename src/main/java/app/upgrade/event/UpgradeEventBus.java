@@ -5,8 +5,8 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import java.util.List;
 
-import com.videoapp.client.core.utils.base.ObservableBase;
-import com.videoapp.client.core.utils.base.SingletonFactory;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * Observable that fans upgrade events out to UpgradeEventObserver instances. One shared instance

@@ -5,7 +5,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import java.util.HashMap;
 
-import app.video.lite.core.common.factory.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import app.obmetec.typed.KvObject;
 
 /**

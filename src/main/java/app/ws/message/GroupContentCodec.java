@@ -4,8 +4,8 @@ import com.qq.taf.jce.JceInputStream;
 import com.qq.taf.jce.JceOutputStream;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
-import com.tencent.videolite.android.business.instantmsg.jce.GroupControlResponse;
-import com.tencent.videolite.android.business.instantmsg.jce.GroupInfo;
+import com.tencent.videolite.android.business.belmevo.jce.GroupControlResponse;
+import com.tencent.videolite.android.business.belmevo.jce.GroupInfo;
 
 /**
  * 群聊内容构造解析工厂

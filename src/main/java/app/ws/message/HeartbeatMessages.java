@@ -4,8 +4,8 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.business.instantmsg.data.BusinessType;
 import com.tencent.videolite.android.business.instantmsg.data.MessageType;
-import com.tencent.videolite.android.business.instantmsg.jce.MessageHead;
-import com.tencent.videolite.android.business.instantmsg.jce.WsMessage;
+import com.tencent.videolite.android.business.belmevo.jce.MessageHead;
+import com.tencent.videolite.android.business.belmevo.jce.WsMessage;
 
 import java.util.concurrent.atomic.AtomicLong;
 

@@ -4,9 +4,9 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.business.instantmsg.data.BusinessType;
 import com.tencent.videolite.android.business.instantmsg.data.MessageType;
-import com.tencent.videolite.android.business.instantmsg.jce.GroupInfo;
-import com.tencent.videolite.android.business.instantmsg.jce.MessageHead;
-import com.tencent.videolite.android.business.instantmsg.jce.WsMessage;
+import com.tencent.videolite.android.business.belmevo.jce.GroupInfo;
+import com.tencent.videolite.android.business.belmevo.jce.MessageHead;
+import com.tencent.videolite.android.business.belmevo.jce.WsMessage;
 
 /**
  * 消息构造工厂

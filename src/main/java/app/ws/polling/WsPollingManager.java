@@ -2,10 +2,10 @@ package app.ws.polling;
 
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
-import com.tencent.videolite.android.business.instantmsg.jce.GroupInfo;
-import com.tencent.videolite.android.business.instantmsg.jce.WsMessageDTO;
-import com.tencent.videolite.android.business.instantmsg.jce.WsPollingMsgRequest;
-import com.tencent.videolite.android.business.instantmsg.jce.WsPollingMsgResponse;
+import com.tencent.videolite.android.business.belmevo.jce.GroupInfo;
+import com.tencent.videolite.android.business.belmevo.jce.WsMessageDTO;
+import com.tencent.videolite.android.business.belmevo.jce.WsPollingMsgRequest;
+import com.tencent.videolite.android.business.belmevo.jce.WsPollingMsgResponse;
 import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.ws.receiver;
 
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
-import com.tencent.videolite.android.business.instantmsg.jce.WsMessage;
+import com.tencent.videolite.android.business.belmevo.jce.WsMessage;
 
 /**
  * ws消息响应

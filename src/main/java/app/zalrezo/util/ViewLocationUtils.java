@@ -12,7 +12,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.component.log.LogTools;
 
-import app.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Computes view positions relative to an ancestor by walking the parent chain. Location arrays are

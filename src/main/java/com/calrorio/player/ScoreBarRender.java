@@ -19,9 +19,9 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import u.y.a0.a.a.c.b_2;
-import u.y.a0.a.a.c.c_2;
-import u.y.a0.a.a.c.i;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 public class ScoreBarRender {
 
@@ -62,9 +62,9 @@ public class ScoreBarRender {
         readBitMap();
     }
 
-    @b_2("start")
-    @c_2(scope = Scope.ALL_SELF, value = "java.lang.Thread")
-    @i({"com.tencent.rfix.loader+",
+    @HookPoint("start")
+    @HookTarget(scope = Scope.ALL_SELF, value = "java.lang.Thread")
+    @HookWhitelist({"com.tencent.rfix.loader+",
             "com.tencent.tinker.loader+",
             "com.tencent.mobileqq.qfix+",
             "com.tencent.mobileqq.commonutils+",

@@ -13,10 +13,10 @@ import com.tencent.roc.weaver.base.Scope;
 import com.tencent.videolite.android.aop.ThreadHooker;
 import com.tencent.videolite.android.component.log.LogTools;
 
-import common.video.framework.base.util.singleton.SingletonFactory;
-import common.video.weaver.hook.meta.annotation.HookPoint;
-import common.video.weaver.hook.meta.annotation.HookTarget;
-import common.video.weaver.hook.meta.annotation.HookWhitelist;
+import app.eventbus.index.SingletonFactory;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * Shared helper that runs one AudioCapture thread at a time, with the detecting flag as its guard.

@@ -53,7 +53,7 @@ public class SwipeToLoadRefresher extends RefreshViewAdapter<SwipeToLoadLayout> 
         // makes them throw at that point.
         listener = refreshListener;
         //下拉刷新
-        view.setOnRefreshListener(new refresh.listener.RefreshListener() {
+        view.setOnRefreshListener(new app.pulltorefresh.listener.RefreshListener() {
             @Override
             public void onRefresh() {
                 // Reason 1001 marks a pull-down refresh.

@@ -1,7 +1,7 @@
 package search.tab.report;
 
 import app.config.flags.KvConfig;
-import app.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 public class LlmHostConfig {
     public static final String PROD_HOST = "llm.yangshipin.cn";

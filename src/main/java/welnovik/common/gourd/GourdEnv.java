@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import welnovik.common.gourd.utils.Singleton;
+import pelmelix.common.gourd.utils.Singleton;
 
 public class GourdEnv {
 

@@ -8,8 +8,8 @@ import com.tencent.videolite.android.business.framework.utils.ONAViewHelper;
 import com.tencent.videolite.android.datamodel.cctvjce.TextInfo;
 import com.tencent.videolite.android.ui.AIDigestTextView;
 
-import app.common.AppContextHolder;
-import app.common.singleton.SingletonFactory;
+import app.config.flags.AppContextHolder;
+import app.eventbus.index.SingletonFactory;
 import app.config.flags.RemoteConfig;
 
 /**

@@ -13,7 +13,7 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.business.framework.bean.DefinitionGuideBubbleLayoutParams;
 import com.tencent.videolite.android.component.player.utils.PlayerScreenUtils;
 
-import app.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * 清析切换带来的气泡描述ui

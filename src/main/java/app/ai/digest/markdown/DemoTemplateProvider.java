@@ -14,7 +14,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.VideoData;
 
 import java.util.ArrayList;
 
-import app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Both methods defer to a patch redirector when one is returned for their id and then skip their

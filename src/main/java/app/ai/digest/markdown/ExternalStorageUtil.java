@@ -17,7 +17,7 @@ import java.io.UnsupportedEncodingException;
 import permission.PermissionManager;
 import app.ui.util.FileUtils2;
 import app.ui.util.IoUtils;
-import app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Every method first asks PatchRedirectCenter for a redirector under its own id. When one is

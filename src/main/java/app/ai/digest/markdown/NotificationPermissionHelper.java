@@ -9,7 +9,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
 
 import app.ui.util.NotificationUtils;
-import app.video.android.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 public class NotificationPermissionHelper {
 

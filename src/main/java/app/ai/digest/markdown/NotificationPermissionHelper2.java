@@ -11,7 +11,7 @@ import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
 import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
 import com.tencent.videolite.android.business.framework.permission.PermissionInstructionDialog;
 
-import app.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.ui.util.NotificationUtils;
 
 import java.util.WeakHashMap;

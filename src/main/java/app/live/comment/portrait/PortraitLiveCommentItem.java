@@ -22,7 +22,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.UserLabelItem;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.client.video.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.ai.digest.markdown.PageReporter2;
 import app.live.room.routing.TabSchemeUtils;
 

@@ -57,8 +57,8 @@ import java.util.Objects;
 
 import app.config.flags.KvConfig;
 import app.live.room.routing.TabFilter;
-import app.video.core.common.business.portrait.clearscreen.ClearScreenModel;
-import app.video.core.common.context.AppContextHolder;
+import app.video.client.core.business.portrait.clearscreen.ClearScreenModel;
+import app.config.flags.AppContextHolder;
 import app.like.core.LikeServiceFactory;
 import app.ui.util.UriUtils2;
 

@@ -12,7 +12,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.business.videolive.view.LiveBeforeTimeView;
 import com.tencent.videolite.android.business.videolive.view.LiveTopView;
 
-import app.eventbus.index.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Applies a light color scheme to a live-room view tree. Each method first checks for a patch

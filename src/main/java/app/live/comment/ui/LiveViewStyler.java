@@ -10,7 +10,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.business.videolive.view.LiveBottomView;
 import com.tencent.videolite.android.business.videolive.view.LiveTopView;
 
-import n.z.h0.a.e1.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Recolours the top bar, bottom bar and divider inside view according to the backgrounds

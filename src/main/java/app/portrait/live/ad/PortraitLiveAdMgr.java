@@ -8,7 +8,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.LiveDetailResponse;
 
 import java.util.Map;
 
-import app.video.client.main.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.live.detail.ad.LiveDetailAd;
 import app.live.comment.portrait.PortraitLiveHelper;
 

@@ -8,7 +8,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.LivePollResponse;
 
 import java.util.HashMap;
 
-import app.video.client.main.base.observer.ObservableBase;
+import app.eventbus.index.ObservableBase;
 
 /**
  * Process-wide registry keyed by an int page key. It holds ad listeners, plus the detail and poll

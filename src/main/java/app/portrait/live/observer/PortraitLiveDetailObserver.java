@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.video.client.main.base.observer.ObservableBase;
+import app.eventbus.index.ObservableBase;
 
 /**
  * One observer per page key, created on first use and kept until releaseInstance.

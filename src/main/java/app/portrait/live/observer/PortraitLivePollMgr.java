@@ -10,7 +10,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.LivePollResponse;
 import java.util.HashMap;
 import java.util.List;
 
-import app.video.client.main.base.observer.ObservableBase;
+import app.eventbus.index.ObservableBase;
 import app.live.comment.ui.SeebackConstants;
 
 /**

@@ -7,9 +7,9 @@ import com.tencent.videolite.android.aop.ThreadHooker;
 
 import java.util.LinkedList;
 
-import lib.weaver.runtime.aop.hook.annotation.HookPoint;
-import lib.weaver.runtime.aop.hook.annotation.HookTarget;
-import lib.weaver.runtime.aop.hook.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * Shared FIFO of Runnables drained by at most one worker thread at a time; worker is non-null

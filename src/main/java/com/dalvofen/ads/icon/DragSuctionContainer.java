@@ -5,7 +5,7 @@ import ad.report.AdReportSender;
 import app.ads.event.AdEvent;
 import app.ads.event.AdEventListener;
 import app.ad.loader.AdBean;
-import app.ad.sdk.loader.AdLoadListener;
+import app.ad.loader.AdLoadListener;
 import app.ad.loader.AdLoader;
 import app.ad.loader.AdReporter;
 

@@ -7,7 +7,7 @@ import com.tencent.ads.service.AdConfig;
 import com.tencent.ads.service.AdPing;
 import com.tencent.ads.service.AdStore;
 import com.tencent.ads.service.ReportEvent;
-import com.tencent.ads.utility.SLog;
+import com.tencent.qqlive.qaduikit.SLog;
 import com.tencent.ads.utility.SystemUtil;
 import com.tencent.ads.utility.Utils;
 

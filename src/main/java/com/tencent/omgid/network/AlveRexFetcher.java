@@ -26,7 +26,7 @@ import telemetry.task.RequestStatus;
 import telemetry.task.SlotCallback;
 import telemetry.task.SlotCheck;
 import telemetry.task.TaskRunner;
-import app.alverex.sdk.util.CommonUtils;
+import alverex.sdk.core.util.CommonUtils;
 import app.alverex.sdk.util.Log2;
 import app.alverex.sdk.util.NetworkChecker;
 

@@ -12,10 +12,10 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import thirdparty.sdk.weaver.aop.hook.annotation.HookClass;
-import thirdparty.sdk.weaver.aop.hook.annotation.HookPoint;
-import thirdparty.sdk.weaver.aop.hook.annotation.HookTarget;
-import thirdparty.sdk.weaver.aop.hook.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookTypeTarget;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * QM SDK 的通用线程池
@@ -47,7 +47,7 @@ public class ThreadPool extends AbstractExecutor {
     /**
      * 由织入工具替换的 ExecutorService.execute 调用
      */
-    @HookClass(
+    @HookTypeTarget(
             value = "java.util.concurrent.ExecutorService",
             scope = Scope.ALL)
     @HookWhitelist({

@@ -1,6 +1,6 @@
 package com.tencent.qqlive.lifecycle;
 
-import com.tencent.qqlive.utils.ListenerMgr;
+import com.tencent.qqlive.modules.login.ListenerMgr;
 
 /**
  * 生命周期观察者

@@ -22,9 +22,9 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import weaver.aop.base.annotation.hook.proxy.HookPoint;
-import weaver.aop.base.annotation.hook.proxy.HookTarget;
-import weaver.aop.base.annotation.hook.proxy.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * ILogger backed by Xlog. Writes go to Xlog on the calling thread, or through a single-thread

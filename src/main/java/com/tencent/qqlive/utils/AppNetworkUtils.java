@@ -19,6 +19,8 @@ import android.text.TextUtils;
 
 import com.tencent.videolite.android.aop.NetWorkInfoHook;
 
+import com.tencent.videolite.android.basicapi.net.APN;
+
 import java.util.List;
 
 public class AppNetworkUtils {

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import com.tencent.roc.weaver.base.Scope;
 import com.tencent.videolite.android.aop.ThreadHooker;
 
-import aop.weaver.plugin.api.annotation.hook.HookPoint;
-import aop.weaver.plugin.api.annotation.hook.HookTarget;
-import aop.weaver.plugin.api.annotation.hook.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * A thread that catches OutOfMemoryError from both start and run and reports the target to

@@ -5,7 +5,7 @@ import com.tencent.qqlive.universal.videodetail.qmtplayer.honor.HonorHelper
 import shared.fold.screen.posture.FoldPostureDetector
 import shared.fold.screen.state.FlatModeConfig
 import shared.fold.screen.state.ScreenAdaptHelper
-import shared.platform.base.core.config.remote.store.RemoteConfig
+import app.config.flags.RemoteConfig
 import shared.platform.base.core.device.info.DeviceChecker
 import shared.platform.base.core.device.info.RomChecker
 

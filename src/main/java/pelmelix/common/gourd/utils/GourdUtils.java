@@ -5,7 +5,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import java.io.File;
 
-import pelmelix.common.gourd.GourdEnv;
+import welnovik.common.gourd.GourdEnv;
 
 /**
  * Path helpers built from the host context held by GourdEnv, so GourdEnv must have a host context

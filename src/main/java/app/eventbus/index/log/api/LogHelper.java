@@ -3,7 +3,7 @@ package app.eventbus.index.log.api;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import app.eventbus.index.common.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Static facade that logs under the fixed TAG. Each method defers wholly to its redirector slot

@@ -6,8 +6,8 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.log.LogTools;
 
-import app.video.client.core.common.AppContextHolder;
-import app.video.client.core.common.singleton.SingletonFactory;
+import app.config.flags.AppContextHolder;
+import app.eventbus.index.SingletonFactory;
 import app.activity.util.AppLifecycleNotifier;
 
 /**

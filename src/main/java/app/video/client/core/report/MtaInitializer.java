@@ -14,7 +14,7 @@ import com.tencent.videolite.android.kv.observer.KVObserver;
 import app.account.AccountManager;
 import app.common.AppHolder;
 import app.ui.util.DeviceUtils;
-import app.video.client.core.common.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import stats.mta.MtaReporter;
 import app.obmetec.typed.KvInteger;
 import app.obmetec.typed.KvString;

@@ -10,9 +10,9 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import weaver.runtime.aop.base.core.annotation.HookPoint;
-import weaver.runtime.aop.base.core.annotation.HookTarget;
-import weaver.runtime.aop.base.core.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 public class SingleExecutor implements Executor {
     public final ThreadPoolExecutor pool;

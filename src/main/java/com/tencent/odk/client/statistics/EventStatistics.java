@@ -9,9 +9,9 @@ import com.tencent.odk.client.utils.OdkLogger;
 import com.tencent.odk.client.utils.ThreadPools;
 import com.tencent.roc.weaver.base.Scope;
 import com.tencent.videolite.android.aop.ThreadHooker;
-import aop.weaver.annotation.HookPoint;
-import aop.weaver.annotation.HookTarget;
-import aop.weaver.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;

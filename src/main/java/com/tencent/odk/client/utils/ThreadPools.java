@@ -53,9 +53,9 @@ public class ThreadPools {
         }
     }
 
-    @n.z.a0.a.a.c.i_2({"com.tencent.rfix.loader+", "com.tencent.tinker.loader+", "com.tencent.mobileqq.qfix+", "com.tencent.mobileqq.commonutils+", "com.tencent.videolite.android.aop.ThreadHooker"})
-    @n.z.a0.a.a.c.b_2("execute")
-    @n.z.a0.a.a.c.g_2(value = "java.util.concurrent.ExecutorService", scope = Scope.ALL)
+    @com.tencent.aop.weaver.base.annotations.HookWhitelist({"com.tencent.rfix.loader+", "com.tencent.tinker.loader+", "com.tencent.mobileqq.qfix+", "com.tencent.mobileqq.commonutils+", "com.tencent.videolite.android.aop.ThreadHooker"})
+    @com.tencent.aop.weaver.base.annotations.HookPoint("execute")
+    @com.tencent.aop.weaver.base.annotations.HookTypeTarget(value = "java.util.concurrent.ExecutorService", scope = Scope.ALL)
     public static void executeHooked(ExecutorService executor, Runnable task) {
         if (!ThreadHooker.execute(executor, task)) {
             executor.execute(task);

@@ -66,7 +66,7 @@ public class ColorBinaryPostprocessor extends a_2 {
         try {
             bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         } catch (Exception e) {
-            com.tencent.qqlive.log.Log.i(TAG, "bitmap.getPixels err : " + Log.getStackTraceString(e));
+            pelmelix.common.gourd.utils.Log.i(TAG, "bitmap.getPixels err : " + Log.getStackTraceString(e));
         }
 
         //取出每个像素点中的RGB值，并按照一定的比例求取灰度值，最后设置回像素点的ARGB中
@@ -94,7 +94,7 @@ public class ColorBinaryPostprocessor extends a_2 {
         try {
             bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
         } catch (Exception e) {
-            com.tencent.qqlive.log.Log.i(TAG, "bitmap.setPixels err : " + Log.getStackTraceString(e));
+            pelmelix.common.gourd.utils.Log.i(TAG, "bitmap.setPixels err : " + Log.getStackTraceString(e));
         }
     }
 }

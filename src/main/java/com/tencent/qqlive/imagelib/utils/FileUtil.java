@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 
-import com.tencent.qqlive.log.Log;
+import pelmelix.common.gourd.utils.Log;
 import com.tencent.qqlive.utils.AndroidUtils;
 
 import java.io.BufferedOutputStream;

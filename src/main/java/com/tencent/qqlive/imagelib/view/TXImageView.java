@@ -40,7 +40,7 @@ import com.tencent.qqlive.modules.vb.image.export.listeners.VBImageRecordInfoLis
 import com.tencent.qqlive.modules.vb.image.impl.VBImageFormatHelper;
 import com.tencent.qqlive.modules.vb.image.impl.VBImageLoadCollector;
 import com.tencent.qqlive.modules.vb.image.impl.VBImageLoadManager;
-import com.tencent.qqlive.modules.vb.image.impl.VBImageLoopCountModifyingBackend;
+import com.tencent.qqlive.imagelib.VBImageLoopCountModifyingBackend;
 import com.tencent.qqlive.modules.vb.image.impl.VBImageView;
 import com.tencent.qqlive.modules.vb.image.impl.firstframe.VBImageScheduleManager;
 import com.tencent.qqlive.modules.vb.image.impl.firstframe.delegate.VBImageRequestInfo;
@@ -53,7 +53,7 @@ import com.tencent.qqlive.modules.vb.image.impl.utils.VBImageCommonUtils;
 import com.tencent.qqlive.modules.vb.image.impl.utils.VBImageFileUtils;
 import com.tencent.qqlive.modules.vb.image.impl.utils.VBImageScheduleUtils;
 import com.tencent.qqlive.utils.AndroidUtils;
-import com.tencent.qqlive.utils.ListenerMgr;
+import com.tencent.qqlive.modules.login.ListenerMgr;
 import com.tencent.qqlive.utils.Utils;
 
 import java.util.Map;

@@ -7,7 +7,7 @@ import com.tencent.qqlive.utils.HandlerUtils;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.datamodel.model.AbsDlnaDevice;
 
-import app.common.base.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.ui.util.HashUtils;
 
 import org.cybergarage.xml.AttributeList;

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.module.base.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import n.z.h0.a.v2.report.ReportCenter;
 
 import dlna.upnp.device.UpnpDevice;

@@ -14,7 +14,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.Arrays;
 import java.util.Objects;
 
-import app.platform.base.common.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.ui.util.NumberParser;
 
 import upnp.core.device.UpnpDevice;

@@ -14,9 +14,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import aop.weaver.base.hook.proxy.annotations.HookPoint;
-import aop.weaver.base.hook.proxy.annotations.HookTarget;
-import aop.weaver.base.hook.proxy.annotations.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 import org.cybergarage.upnp.Device;
 import org.cybergarage.upnp.DeviceList;

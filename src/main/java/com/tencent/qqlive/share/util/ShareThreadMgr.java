@@ -14,10 +14,10 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import aop.weaver.hook.core.meta.annotations.HookPoint;
-import aop.weaver.hook.core.meta.annotations.HookTarget;
-import aop.weaver.hook.core.meta.annotations.HookTargetAll;
-import aop.weaver.hook.core.meta.annotations.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookTypeTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * Static front for background work: execIO runs tasks on a pool, while post and postDelayed run
@@ -227,7 +227,7 @@ public class ShareThreadMgr {
         }
 
         @HookPoint("execute")
-        @HookTargetAll(scope = Scope.ALL, value = "java.util.concurrent.ExecutorService")
+        @HookTypeTarget(scope = Scope.ALL, value = "java.util.concurrent.ExecutorService")
         @HookWhitelist({"com.tencent.rfix.loader+", "com.tencent.tinker.loader+", "com.tencent.mobileqq.qfix+", "com.tencent.mobileqq.commonutils+", "com.tencent.videolite.android.aop.ThreadHooker"})
         public static void executeViaHook(ThreadPoolExecutor executor, Runnable runnable) {
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11059, (short) 3);

@@ -21,9 +21,9 @@ import com.tencent.videolite.android.aop.ThreadHooker;
 
 import java.util.concurrent.ExecutorService;
 
-import aop.weaver.base.hook.api.annotations.HookPoint;
-import aop.weaver.base.hook.api.annotations.HookTarget;
-import aop.weaver.base.hook.api.annotations.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * 字幕插件

@@ -12,12 +12,12 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ThreadFactory;
 
-import shared.kit.weaver.runtime.hook.ClearScreenModel;
-import shared.kit.weaver.runtime.hook.HookInvocation;
-import shared.kit.weaver.runtime.hook.annotation.HookPoint;
-import shared.kit.weaver.runtime.hook.annotation.HookTarget;
-import shared.kit.weaver.runtime.hook.annotation.HookTypeTarget;
-import shared.kit.weaver.runtime.hook.annotation.HookWhitelist;
+import com.tencent.roc.weaver.base.Origin;
+import com.tencent.roc.weaver.base.HookInvocation;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookTypeTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * Routes Executors factory calls, ExecutorService execute and submit, and Thread and HandlerThread
@@ -122,9 +122,9 @@ public class ThreadWeaver {
         }
 
         // A true result from ThreadHooker.execute ends the hook here. A false result hands the
-        // call to ClearScreenModel.proceedVoid().
+        // call to Origin.proceedVoid().
         if (!ThreadHooker.execute((ExecutorService) HookInvocation.target(), command)) {
-            ClearScreenModel.proceedVoid();
+            Origin.proceedVoid();
         }
     }
 
@@ -152,7 +152,7 @@ public class ThreadWeaver {
 
         // Same contract as execute: only a false return from ThreadHooker leads to proceedVoid().
         if (!ThreadHooker.startHandlerThread((HandlerThread) HookInvocation.target())) {
-            ClearScreenModel.proceedVoid();
+            Origin.proceedVoid();
         }
     }
 
@@ -175,7 +175,7 @@ public class ThreadWeaver {
         }
 
         if (!ThreadHooker.startThread((Thread) HookInvocation.target())) {
-            ClearScreenModel.proceedVoid();
+            Origin.proceedVoid();
         }
     }
 
@@ -200,7 +200,7 @@ public class ThreadWeaver {
         Future future = ThreadHooker.submit((ExecutorService) HookInvocation.target(), task);
         // A null Future from ThreadHooker is the signal to fall back to proceed(). A non-null
         // Future is returned as it is.
-        return future == null ? (Future) ClearScreenModel.proceed() : future;
+        return future == null ? (Future) Origin.proceed() : future;
     }
 
     /**
@@ -291,7 +291,7 @@ public class ThreadWeaver {
         // result is passed to ThreadHooker unchanged, and the null-Future fallback is the same as
         // in submit(Runnable).
         Future future = ThreadHooker.submit((ExecutorService) HookInvocation.target(), task, result);
-        return future == null ? (Future) ClearScreenModel.proceed() : future;
+        return future == null ? (Future) Origin.proceed() : future;
     }
 
     @HookPoint("submit")
@@ -313,7 +313,7 @@ public class ThreadWeaver {
         }
 
         Future future = ThreadHooker.submit((ExecutorService) HookInvocation.target(), task);
-        return future == null ? (Future) ClearScreenModel.proceed() : future;
+        return future == null ? (Future) Origin.proceed() : future;
     }
 
     /**

@@ -11,12 +11,12 @@ import com.tencent.smtt.sdk.WebViewClient;
 
 import java.util.Map;
 
-import shared.kit.weaver.runtime.hook.ClearScreenModel;
-import shared.kit.weaver.runtime.hook.HookInvocation;
-import shared.kit.weaver.runtime.hook.annotation.HookOverride;
-import shared.kit.weaver.runtime.hook.annotation.HookPoint;
-import shared.kit.weaver.runtime.hook.annotation.HookTarget;
-import shared.kit.weaver.runtime.hook.annotation.HookWhitelist;
+import com.tencent.roc.weaver.base.Origin;
+import com.tencent.roc.weaver.base.HookInvocation;
+import com.tencent.aop.weaver.base.annotations.HookInsert;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * Installs the safe client on a WebView before getSettings and the load calls go ahead. Also
@@ -39,7 +39,7 @@ public class WebViewWeaver {
         // The client is swapped before proceed(), so it is already in place when the settings come
         // back. The boolean is ignored, because false only means the current client is kept.
         WebViewHooker.setSafeWebViewClient((WebView) HookInvocation.target());
-        return (WebSettings) ClearScreenModel.proceed();
+        return (WebSettings) Origin.proceed();
     }
 
     @HookPoint("getSettings")
@@ -55,7 +55,7 @@ public class WebViewWeaver {
 
         // X5 counterpart of getWebSettings, with the same order: install first, then proceed.
         WebViewHooker.setX5SafeWebViewClient((com.tencent.smtt.sdk.WebView) HookInvocation.target());
-        return (com.tencent.smtt.sdk.WebSettings) ClearScreenModel.proceed();
+        return (com.tencent.smtt.sdk.WebSettings) Origin.proceed();
     }
 
     @HookPoint("loadUrl")
@@ -73,7 +73,7 @@ public class WebViewWeaver {
         // The wrapper is installed before proceedVoid(), so the load that follows already goes
         // through it. The load proceeds whatever setSafeWebViewClient returned.
         WebViewHooker.setSafeWebViewClient((WebView) HookInvocation.target());
-        ClearScreenModel.proceedVoid();
+        Origin.proceedVoid();
     }
 
     @HookPoint("loadUrl")
@@ -89,7 +89,7 @@ public class WebViewWeaver {
         }
 
         WebViewHooker.setSafeWebViewClient((WebView) HookInvocation.target());
-        ClearScreenModel.proceedVoid();
+        Origin.proceedVoid();
     }
 
     @HookPoint("loadData")
@@ -105,7 +105,7 @@ public class WebViewWeaver {
         }
 
         WebViewHooker.setSafeWebViewClient((WebView) HookInvocation.target());
-        ClearScreenModel.proceedVoid();
+        Origin.proceedVoid();
     }
 
     @HookPoint("loadDataWithBaseURL")
@@ -121,7 +121,7 @@ public class WebViewWeaver {
         }
 
         WebViewHooker.setSafeWebViewClient((WebView) HookInvocation.target());
-        ClearScreenModel.proceedVoid();
+        Origin.proceedVoid();
     }
 
     @HookPoint("loadUrl")
@@ -137,7 +137,7 @@ public class WebViewWeaver {
         }
 
         WebViewHooker.setX5SafeWebViewClient((com.tencent.smtt.sdk.WebView) HookInvocation.target());
-        ClearScreenModel.proceedVoid();
+        Origin.proceedVoid();
     }
 
     @HookPoint("loadUrl")
@@ -153,7 +153,7 @@ public class WebViewWeaver {
         }
 
         WebViewHooker.setX5SafeWebViewClient((com.tencent.smtt.sdk.WebView) HookInvocation.target());
-        ClearScreenModel.proceedVoid();
+        Origin.proceedVoid();
     }
 
     /**
@@ -173,7 +173,7 @@ public class WebViewWeaver {
         }
 
         WebViewHooker.setSafeWebViewClient((WebView) HookInvocation.target());
-        ClearScreenModel.proceedVoid();
+        Origin.proceedVoid();
     }
 
     /**
@@ -193,12 +193,12 @@ public class WebViewWeaver {
         }
 
         WebViewHooker.setSafeWebViewClient((WebView) HookInvocation.target());
-        ClearScreenModel.proceedVoid();
+        Origin.proceedVoid();
     }
 
     // 继承并重载 WebViewClient.onRenderProcessGone
     @HookTarget(scope = Scope.LEAF, value = "android.webkit.WebViewClient")
-    @HookOverride(value = "onRenderProcessGone", mayCreateSuper = true)
+    @HookInsert(value = "onRenderProcessGone", mayCreateSuper = true)
     @HookWhitelist("com.tencent.videolite.android.aop.SafeWebViewClient")
     public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
 
@@ -212,7 +212,7 @@ public class WebViewWeaver {
         }
 
         // The original result is ignored; the loss is always reported as handled
-        ((Boolean) ClearScreenModel.proceed()).booleanValue();
+        ((Boolean) Origin.proceed()).booleanValue();
         // proceed() must yield a Boolean, because a null would throw NullPointerException on
         // unboxing before this return.
         return true;
@@ -223,7 +223,7 @@ public class WebViewWeaver {
      * proceed() would throw on unboxing.
      */
     @HookTarget(scope = Scope.LEAF, value = "com.tencent.smtt.sdk.WebViewClient")
-    @HookOverride(value = "onRenderProcessGone", mayCreateSuper = true)
+    @HookInsert(value = "onRenderProcessGone", mayCreateSuper = true)
     @HookWhitelist("com.tencent.videolite.android.aop.X5SafeWebViewClient")
     public boolean onX5RenderProcessGone(com.tencent.smtt.sdk.WebView view, WebViewClient.RenderProcessGoneDetail detail) {
 
@@ -235,7 +235,7 @@ public class WebViewWeaver {
         }
 
         // The original result is ignored; the loss is always reported as handled
-        ((Boolean) ClearScreenModel.proceed()).booleanValue();
+        ((Boolean) Origin.proceed()).booleanValue();
         return true;
     }
 

@@ -26,5 +26,7 @@ public class VideoLiteApplication extends RFixApplication {
     }
 
     @Override
-    public native void attachBaseContext(Context base);
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+    }
 }

@@ -6,7 +6,7 @@ import android.os.Environment;
 
 import com.tencent.videolite.android.basicapi.config.AppConfigProvider;
 import com.tencent.videolite.android.basicapi.file.FileUtils;
-import com.tencent.videolite.android.basicapi.thread.ThreadManager;
+import com.tencent.qqlive.utils.ThreadManager;
 import com.tencent.videolite.android.common.AppContextProvider;
 import com.tencent.videolite.android.nativestore.NativeStore;
 

@@ -38,7 +38,7 @@ import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import app.video.lite.base.network.task.callback.TaskListener;
 import app.task.registry.HttpEngine;
-import app.video.lite.base.util.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Comment service backed by JCE POST requests. Each method first asks PatchRedirectCenter for a

@@ -26,7 +26,7 @@ import app.credit.CreditManager;
 import app.credit.CreditTaskManager;
 import app.config.flags.KvConfig;
 import app.threading.ThreadDispatcher;
-import app.base.video.lite.util.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -25,7 +25,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import app.module.common.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import permission.PermissionManager;
 import app.eventbus.index.log.api.LogHelper;
 import app.ui.util.FileUtils2;

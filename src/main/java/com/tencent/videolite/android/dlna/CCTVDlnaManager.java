@@ -18,7 +18,7 @@ import app.config.flags.RemoteConfig;
 import app.ai.digest.markdown.PageIdProvider;
 import app.dlna.DlnaController;
 import app.dlna.ServiceRegistry;
-import app.shared.lib.common.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import n.z.h0.a.v2.report.ReportCenter;
 
 public class CCTVDlnaManager {

@@ -11,9 +11,9 @@ import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import app.task.registry.HttpEngine;
 import refresh.ui.api.RequestBuilder;
-import shared.lib.aop.weaver.api.annotation.HookPoint;
-import shared.lib.aop.weaver.api.annotation.HookTarget;
-import shared.lib.aop.weaver.api.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 public class HttpProxyImpl extends RequestBuilder {
     public static final String TAG = "HttpProxyImpl";

@@ -66,7 +66,7 @@ import app.touch.VisibilityListener;
 import app.gesture.MagicWindowHelper;
 import app.configchange.DefaultFragmentConfigListener;
 import app.configchange.FragmentConfigListener;
-import app.video.client.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.feed.player.detail.ZalreZoApi;
 import app.feed.player.detail.ZalreZoApiBuilder;
 import app.feed.player.detail.ZalreZoRegistry;

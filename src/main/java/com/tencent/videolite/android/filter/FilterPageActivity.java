@@ -62,7 +62,7 @@ import refresh.ui.api.ObjectCodec;
 import refresh.ui.api.RequestBuilder;
 import app.route.SchemeRouter;
 import n.z.h0.a.v2.report.ReportCenter;
-import lib.common.core.base.utils.net.NetworkUtils;
+import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 
 public class FilterPageActivity extends TitleBarActivity {
 

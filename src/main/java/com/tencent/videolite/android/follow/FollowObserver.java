@@ -8,8 +8,8 @@ import java.util.List;
 
 import app.follow2.FollowListenerAdapter;
 import app.follow2.FollowStateGuard;
-import shared.modules.app.base.util.observer.ObservableBase;
-import shared.modules.app.base.util.observer.SingletonFactory;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * Dispatches follow, login and logout events to registered FollowListenerAdapter listeners. Every

@@ -11,9 +11,9 @@ import com.tencent.roc.weaver.base.Scope;
 import com.tencent.videolite.android.aop.ThreadHooker;
 import com.tencent.videolite.android.follow.FollowStateBean;
 
-import shared.modules.aop.weaver.runtime.annotation.HookPoint;
-import shared.modules.aop.weaver.runtime.annotation.HookTarget;
-import shared.modules.aop.weaver.runtime.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * One shared HandlerThread whose handler debounces state changes per dataKey before passing them

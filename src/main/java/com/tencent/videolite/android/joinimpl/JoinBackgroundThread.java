@@ -9,9 +9,9 @@ import com.tencent.roc.weaver.base.Scope;
 import com.tencent.videolite.android.aop.ThreadHooker;
 import com.tencent.videolite.android.join.JoinStateBean;
 
-import weaver.aop.hook.core.meta.annotation.HookPoint;
-import weaver.aop.hook.core.meta.annotation.HookTarget;
-import weaver.aop.hook.core.meta.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 public class JoinBackgroundThread extends HandlerThread {
     /**

@@ -29,7 +29,7 @@ import app.http.task.ResponseData;
 import join.cache.JoinCacheBean;
 import common.framework.core.app.join.JoinService;
 import app.join.listener.JoinListener;
-import common.framework.core.app.join.api.JoinManager;
+import app.join.listener.JoinManager;
 
 /**
  * Circle join state: the local cache and listeners are updated first, then the server call runs,

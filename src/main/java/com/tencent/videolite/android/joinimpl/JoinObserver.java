@@ -5,8 +5,8 @@ import com.tencent.qqlive.utils.HandlerUtils;
 import java.util.List;
 
 import app.join.listener.JoinListener;
-import common.framework.core.app.utils.pattern.ObservableBase;
-import common.framework.core.app.utils.pattern.SingletonFactory;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * Process-wide fan-out of join events to the registered JoinListeners, reached through

@@ -9,9 +9,9 @@ import com.tencent.roc.weaver.base.Scope;
 import com.tencent.videolite.android.aop.ThreadHooker;
 import com.tencent.videolite.android.like.LikeStateBean;
 
-import app.framework.weaver.api.annotation.hook.HookPoint;
-import app.framework.weaver.api.annotation.hook.HookTarget;
-import app.framework.weaver.api.annotation.hook.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 public class LikeBackgroundThread extends HandlerThread  {
 

@@ -5,8 +5,8 @@ import com.tencent.qqlive.utils.HandlerUtils;
 import java.util.List;
 
 import app.like.core.LikeCallback;
-import app.framework.base.common.observer.core.ObservableBase;
-import app.framework.base.common.observer.core.SingletonFactory;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * Process-wide observer list for like results; every notification is posted through HandlerUtils

@@ -18,7 +18,7 @@ import com.tencent.videolite.android.livecomment.LiveCommentApi;
 
 import app.comment.Callback2;
 import app.live.comment.LiveCommentQueue;
-import app.shared.core.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.task.registry.HttpEngine;
 import app.http.task.BaseRequest;
 import app.http.task.RequestData;

@@ -17,7 +17,7 @@ import java.util.Set;
 
 import app.live.comment.CommentPusher;
 import app.live.comment.LiveCommentQueue;
-import app.shared.core.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.task.registry.HttpEngine;
 import app.http.task.BaseRequest;
 import app.http.task.RequestData;

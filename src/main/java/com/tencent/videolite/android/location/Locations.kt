@@ -8,7 +8,7 @@ import com.tencent.map.geolocation.TencentLocationListener
 import com.tencent.map.geolocation.TencentLocationManager
 import com.tencent.tencentmap.mapsdk.maps.TencentMapInitializer
 import com.tencent.videolite.android.aop.DeviceInfoHook
-import com.tencent.videolite.android.app.AppContextHolder
+import app.config.flags.AppContextHolder
 import com.tencent.videolite.android.basic.permission.dialog.PermissionDialogHelper
 import com.tencent.videolite.android.comment_on.util.PermissionUtils
 

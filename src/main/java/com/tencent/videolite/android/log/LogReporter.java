@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 
-import ext.lite.core.base.app.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.ui.util.DeviceUtils;
 import app.ui.util.FileUtils2;
 import app.identity.guid.GuidManager;

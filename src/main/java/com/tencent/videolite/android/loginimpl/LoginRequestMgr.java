@@ -25,7 +25,7 @@ import app.task.registry.HttpEngine;
 import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
-import app.core.shared.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.login.LoginUtils;
 
 /**

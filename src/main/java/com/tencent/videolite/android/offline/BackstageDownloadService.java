@@ -19,7 +19,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.offlinedownloader.api.TDDownloadRecord;
 
 import app.offline.download.OfflineCacheManager;
-import app.core.common.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * 说明：后台下载服务

@@ -25,7 +25,7 @@ import login.callback.LoginCallback;
 import app.activity.util.AppLifecycleNotifier;
 import app.common.AppInitializer;
 import app.net.util.ApnNotifier;
-import app.shared.module.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.jalmerex.service.JalmeRexManager;
 import app.offline.download.CacheToastHelper;
 import app.offline.download.OfflineCacheManager;

@@ -14,7 +14,7 @@ import com.tencent.qqlive.utils.AndroidUtils;
 import com.tencent.qqlive.utils.HandlerUtils;
 import com.tencent.videolite.android.basicapi.R;
 
-import app.shared.module.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Keeps at most one live toast. Each new toast cancels the previous one, so repeated calls replace

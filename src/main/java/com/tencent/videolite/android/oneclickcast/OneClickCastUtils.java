@@ -62,7 +62,7 @@ import java.util.Map;
 
 import app.image.request.ImageRequestBuilder2;
 import app.image.loader.ImageLoader;
-import app.lite.shared.core.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.lite.shared.core.oneclick.AppSettingsJumper;
 import app.lite.shared.core.oneclick.CastSwitchEvent;
 import app.lite.shared.core.oneclick.CastUiEvent;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.lib.shared.core.common.log.LogHelper;
 import app.lib.shared.core.util.time.TimeChecker;
-import app.lib.shared.core.business.list.preload.PreloadStrategy;
+import app.feed.preload.PreloadStrategy;
 
 /**
  * Load-more logic for a vertical list. The idle scroll state and every scroll event both run the

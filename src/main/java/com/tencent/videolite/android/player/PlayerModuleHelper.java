@@ -14,7 +14,7 @@ import com.tencent.videolite.android.network.ServerEnvMgr;
 import java.io.File;
 
 import app.cloudconfig.CloudConfig;
-import app.core.base.common.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.cloudconfig2.LifecycleDispatcher;
 import app.ui.util.FileUtils2;
 import app.threading.ThreadDispatcher;

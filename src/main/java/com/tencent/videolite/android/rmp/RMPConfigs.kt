@@ -1,7 +1,7 @@
 package com.tencent.videolite.android.rmp
 
 import android.os.Build
-import app.core.video.base.config.remote.store.RemoteConfig
+import app.config.flags.RemoteConfig
 
 object RMPConfigs {
 

@@ -38,7 +38,7 @@ import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.common.lib.base.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.task.registry.HttpEngine;
 import app.http.task.BaseRequest;
 import app.http.task.RequestData;

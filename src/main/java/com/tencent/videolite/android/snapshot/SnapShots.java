@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.circle.popup.CreditTipPopup;
-import app.common.lib.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.task.registry.HttpEngine;
 import app.http.task.BaseRequest;
 import app.http.task.RequestData;

@@ -22,7 +22,7 @@ import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.dlna.R;
 import com.tencent.videolite.android.scan.ScanActivity;
 
-import shared.core.app.module.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.image.request.ImageRequestBuilder2;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.home.cache.FullScreenHelper;

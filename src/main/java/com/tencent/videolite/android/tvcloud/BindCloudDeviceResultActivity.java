@@ -43,7 +43,7 @@ import app.ai.digest.markdown.PageReporter2;
 import common.app.lite.core.cloud.CloudDeviceBinder;
 import app.image.request.ImageRequestBuilder2;
 import login.callback.LoginResultCallback;
-import common.app.lite.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.home.cache.FullScreenHelper;
 import n.z.h0.a.v2.report.ReportCenter;
 

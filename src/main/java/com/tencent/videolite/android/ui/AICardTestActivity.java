@@ -13,7 +13,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
-import app.ui.list.card.item.model.builder.SimpleDataBuilder;
+import app.feed.model.SectionedItemList;
 
 public class AICardTestActivity extends CommonActivity {
     public RecyclerView mRecyclerView;
@@ -36,7 +36,7 @@ public class AICardTestActivity extends CommonActivity {
             redirector.redirect((short) 4, (Object) this);
         } else {
             // The adapter is bound to the view it is handed, so both are created together here.
-            this.mAdapter = new SimpleAdapter(this.mRecyclerView, new SimpleDataBuilder());
+            this.mAdapter = new SimpleAdapter(this.mRecyclerView, new SectionedItemList());
             this.mRecyclerView.setAdapter(this.mAdapter);
         }
     }

@@ -43,7 +43,7 @@ import app.common.BasicBuildInfo;
 import app.threading.ThreadDispatcher;
 import app.ui.util.DeviceUtils;
 import app.ui.util.FileUtils2;
-import lib.core.shared.app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.download.DownloadTaskProvider;
 import app.personalcenter.PersonalCenterManager;
 import app.identity.QimeiManager;

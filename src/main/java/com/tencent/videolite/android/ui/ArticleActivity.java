@@ -59,14 +59,14 @@ import java.util.Map;
 import com.app.client.main.article.ImgPreviewFinishEvent;
 import app.ui.ListenCapsuleReporter;
 import app.config.flags.KvConfig;
-import com.app.client.main.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.credit.CreditManager;
 import n.z.h0.a.v2.report.ReportCenter;
 import n.z.h0.a.v2.report.SwitchConfig;
 import app.share.model.ShareItem2;
 import app.touch2.TouchState;
-import com.app.weaver.core.api.annotations.HookPoint;
-import com.app.weaver.core.api.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

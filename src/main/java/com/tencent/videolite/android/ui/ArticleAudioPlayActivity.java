@@ -60,7 +60,7 @@ import app.home.cache.FullScreenHelper;
 import app.route2.ActionUtils;
 import app.activity.util.ActivityMonitor;
 
-import o.a.a.i_2;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 import x.d.a.j_2;
 
@@ -279,10 +279,10 @@ public class ArticleAudioPlayActivity extends CommonActivity {
         RelativeLayout audioContainer = findViewById(R.id.audio_container);
         BlurView blurView = findViewById(R.id.blur_view);
         float radius = 25f;
-        blurView.g(audioContainer, new i_2(this))
-                .f(radius)
-                .a(Color.parseColor("#33000000"))
-                .c(true);
+        blurView.setupWith(audioContainer, new RenderScriptBlur(this))
+                .setBlurRadius(radius)
+                .setOverlayColor(Color.parseColor("#33000000"))
+                .setBlurAutoUpdate(true);
 
 
         playLoading.init();

@@ -22,9 +22,9 @@ import java.io.IOException;
 import java.util.HashMap;
 
 import app.ui.util.HashUtils;
-import com.app.weaver.core.api.annotations.HookInsert;
-import com.app.weaver.core.api.annotations.HookTarget;
-import com.app.weaver.core.api.annotations.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookInsert;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 import org.json.JSONObject;
 

@@ -3,7 +3,7 @@ package com.tencent.videolite.android.ui;
 import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper;
 import com.tencent.videolite.android.business.framework.dialog.DialogHelper;
 
-import app.video.lite.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Posted when a Delete or DeleteAll supplement arrives through onKeyChanged. Closes the loading

@@ -26,7 +26,7 @@ import java.util.List;
 import app.eventbus.index.FavoriteManager;
 import app.route2.ActionUtils;
 import app.ai.digest.markdown.IndexedIdList;
-import base.core.common.app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 import app.feed.server.ItemServerInfo;

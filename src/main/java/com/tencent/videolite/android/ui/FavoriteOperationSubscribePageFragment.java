@@ -38,7 +38,7 @@ import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import app.pagelist.state.DataParser;
 import refresh.ui.api.RequestBuilder;
-import lib.shared.framework.app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.route2.ActionUtils;
 
 import org.greenrobot.eventbus.EventBus;

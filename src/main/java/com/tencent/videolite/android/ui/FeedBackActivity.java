@@ -34,8 +34,8 @@ import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 import java.util.Map;
 
-import app.core.weaver.api.hook.annotation.HookPoint;
-import app.core.weaver.api.hook.annotation.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
 import app.account.AccountManager;
 import app.net.util.NetworkUtil;
 import app.dlna.ServiceRegistry;

@@ -11,9 +11,9 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.tencent.videolite.android.webview.webclient.mtt.MttWebViewClient;
 
-import app.core.weaver.api.hook.annotation.HookMethod;
-import app.core.weaver.api.hook.annotation.HookTarget;
-import app.core.weaver.api.hook.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookInsert;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * WebView client for the feedback page. It keeps a reference to the activity that created it.
@@ -57,7 +57,7 @@ public class FeedBackWebViewClient extends MttWebViewClient {
 
     // Woven hook: lets the superclass handle the gone render process, then always reports it as handled
     @HookTarget(scope = Scope.LEAF, value = "com.tencent.smtt.sdk.WebViewClient")
-    @HookMethod(mayCreateSuper = true, value = "onRenderProcessGone")
+    @HookInsert(mayCreateSuper = true, value = "onRenderProcessGone")
     @HookWhitelist("com.tencent.videolite.android.aop.X5SafeWebViewClient")
     public static boolean hookRenderProcessGone(FeedBackWebViewClient x5SafeWebViewClient, WebView view, WebViewClient.RenderProcessGoneDetail detail) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(16169, (short) 3);

@@ -82,7 +82,7 @@ import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import app.image.request.ImageRequestBuilder2;
 import app.album.permission.ToastUtils;
-import app.shared.core.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import join.cache.JoinCacheBean;
 import join.cache.JoinManager;
 import n.z.h0.a.v2.report.ReportCenter;

@@ -31,7 +31,7 @@ import app.route2.ActionUtils;
 import app.config.flags.KvConfig;
 import app.config.flags.PolicyStorage;
 import app.ai.digest.markdown.RedDotManager;
-import lib.shared.base.core.device.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.cloudconfig.CloudConfig;
 import lib.shared.base.core.feature.snapshot.SnapshotPictureHelper;
 import n.z.h0.a.lottery.view.LotteryView;

@@ -43,7 +43,7 @@ import java.util.List;
 
 import app.activity.util.ActivityMonitor;
 import app.split.SplitScreenHelper;
-import app.ui.util.ClickReporter;
+import video.export.ClickReporter;
 import app.ui.util.DeviceUtils;
 import app.ui.util.TimeUtils;
 import app.feed.model.ItemViewTypes;

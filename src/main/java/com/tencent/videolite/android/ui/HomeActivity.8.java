@@ -58,7 +58,7 @@ import app.config.flags.KvConfig;
 import app.config.flags.PolicyStorage;
 import app.config.flags.RemoteConfig;
 import app.config.flags.SplashFlags;
-import app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.credit.CreditManager;
 import app.dlna.FloatViewControl;
 import app.dlna.ServiceRegistry;
@@ -67,7 +67,7 @@ import app.home.cache.AutoplayReporter;
 import app.home.cache.LaunchState;
 import app.home.cache.LaunchTimeReporter;
 import app.home.delay.DelayedInitHelper;
-import app.home.event.GoHomeEvent;
+import app.feed.model2.SpacerModel;
 import app.home.event.HideHomeMaskEvent;
 import app.home.shown.HomeShownHelper;
 import app.hometab.event.HomeTabLoadedEvent;
@@ -287,7 +287,7 @@ public class HomeActivity extends CommonActivity implements LotteryView, MsgCent
     }
 
     @Subscribe
-    public void onGoHomeEvent(GoHomeEvent event) {
+    public void onGoHomeEvent(SpacerModel event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(15572, (short) 80);
         if (redirector != null) {
             redirector.redirect((short) 80, this, event);

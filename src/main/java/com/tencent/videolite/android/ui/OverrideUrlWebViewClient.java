@@ -9,9 +9,9 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.tencent.videolite.android.webview.webclient.mtt.MttWebViewClient;
 
-import app.core.aop.weaver.api.annotations.HookMethod;
-import app.core.aop.weaver.api.annotations.HookTarget;
-import app.core.aop.weaver.api.annotations.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookInsert;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * Keeps http, https and ftp links inside the WebView and hands every other scheme to an outside
@@ -62,7 +62,7 @@ public class OverrideUrlWebViewClient extends MttWebViewClient {
             value = "com.tencent.smtt.sdk.WebViewClient"
     )
     @HookWhitelist("com.tencent.videolite.android.aop.X5SafeWebViewClient")
-    @HookMethod(
+    @HookInsert(
             value = "onRenderProcessGone",
             mayCreateSuper = true
     )

@@ -80,7 +80,7 @@ import java.util.Set;
 
 import app.dialog.SafeClickListener;
 import app.feed.preload.PreloadStrategy;
-import app.base.ui.util.NotificationPermissionHelper;
+import app.ai.digest.markdown.NotificationPermissionHelper;
 import app.base.ui.util.PageReporter;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;

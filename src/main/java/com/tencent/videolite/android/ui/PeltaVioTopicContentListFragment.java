@@ -33,7 +33,7 @@ import app.video.lite.core.component.network.model.ChannelError;
 import app.video.lite.core.component.refresh.data.DataProcessor.ParseResult;
 import app.video.lite.core.component.refresh.data.proxy.RecyclerProxy;
 import app.video.lite.core.component.refresh.data.proxy.RequestProxy;
-import app.video.lite.core.request.RequestBuilder;
+import refresh.ui.api.RequestBuilder;
 import org.greenrobot.eventbus.EventBus;
 
 /**

@@ -22,7 +22,7 @@ import app.net.util.NetworkUtil;
 import app.ui.util.FileUtils2;
 import app.ui.util.HashUtils;
 import app.config.flags.KvConfig;
-import app.shared.core.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.download.DownloadEnvironmentProvider;
 import app.download.DownloadTaskProvider;
 import n.z.h0.a.l0.listener.DownloadListener2;

@@ -20,9 +20,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.video.weaver.aop.base.annotation.HookPoint;
-import app.video.weaver.aop.base.annotation.HookTarget;
-import app.video.weaver.aop.base.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * Activity that loads MP4 videos from external storage on a background thread and groups them by

@@ -17,7 +17,7 @@ import com.tencent.videolite.android.download.meta.Level;
 import java.io.File;
 
 import app.shared.module.core.base.activity.ActivityStack;
-import app.shared.module.core.common.config.pref.AppPrefs;
+import app.config.flags.AppPrefs;
 import app.shared.module.core.context.AppContext;
 import app.shared.module.core.download.DownloadManager;
 import app.shared.module.core.download.listener.DownloadListener;

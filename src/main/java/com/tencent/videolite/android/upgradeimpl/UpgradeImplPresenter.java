@@ -17,7 +17,7 @@ import java.util.Map;
 import app.shared.module.core.base.activity.ActivityStack;
 import app.shared.module.core.base.upgrade.entity.IUpgradeInfo;
 import app.shared.module.core.common.config.mode.AppMode;
-import app.shared.module.core.common.config.pref.AppPrefs;
+import app.config.flags.AppPrefs;
 import app.ai.digest.markdown.PageIdProvider;
 import app.shared.module.core.context.AppContext;
 import app.shared.module.core.download.DownloadManager;
@@ -27,7 +27,7 @@ import app.shared.module.core.upgrade.UpgradeConstants;
 import app.shared.module.core.upgrade.UpgradeEvents;
 import n.z.h0.a.upgrade2.UpgradeInfo;
 import app.shared.module.core.util.ContextProvider;
-import app.shared.module.core.util.net.NetworkUtils;
+import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 import bus.event.center.EventCenter;
 
 public class UpgradeImplPresenter {

@@ -9,7 +9,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import com.tencent.videolite.android.basicapi.helper.UIHelper
 import app.config.flags.RemoteConfig
-import app.eventbus.index.context.AppContextHolder
+import app.config.flags.AppContextHolder
 import app.home.cache.FullScreenHelper
 import app.icc.IccLogger
 

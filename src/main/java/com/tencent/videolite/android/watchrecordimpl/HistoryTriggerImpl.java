@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import common.core.base.app.history.HistoryLogic;
 import common.core.base.app.history.HistoryTrigger;
-import common.core.base.app.login.LoginManager;
+import com.tencent.qqlive.modules.vb.vmtplayer.tvkplayer.login.LoginManager;
 import app.watchrecord.WatchRecordSupplement;
 import common.core.base.app.scheduler.tick.TickListener;
 import common.core.base.app.scheduler.tick.TickTimer;
@@ -21,7 +21,7 @@ import common.core.base.app.scheduler.tick.TickTimerFactory;
 import common.core.base.app.ui.event.login.LoginObserverAdapter;
 import app.activity.util.ActivityMonitor;
 import common.core.base.app.ui.lifecycle.AppLifecycleMonitor;
-import common.core.base.app.util.pattern.Singleton;
+import pelmelix.common.gourd.utils.Singleton;
 
 /**
  * Every method first asks PatchRedirectCenter for a redirector under 9833 and a per-method index.

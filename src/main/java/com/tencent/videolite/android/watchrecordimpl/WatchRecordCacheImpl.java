@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.video.lite.app.common.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import n.z.h0.a.watchrecord.WatchRecordStore;
 import app.watchrecord.WatchRecordFactory;
 import app.watchrecord.WatchRecordSupplement;

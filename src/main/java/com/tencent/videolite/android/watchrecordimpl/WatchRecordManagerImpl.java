@@ -19,8 +19,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.threading.ThreadDispatcher;
-import app.shared.base.lib.env.AppContextHolder;
-import app.shared.base.lib.env.util.SingletonFactory;
+import app.config.flags.AppContextHolder;
+import app.eventbus.index.SingletonFactory;
 import app.task.registry.HttpEngine;
 import app.http.task.BaseRequest;
 import app.http.task.RequestData;

@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 import app.jalmerex.TrafficToastHelper;
-import app.shared.common.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.net.util.NetworkUtil;
 
 import org.json.JSONException;

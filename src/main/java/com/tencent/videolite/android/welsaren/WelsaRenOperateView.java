@@ -31,7 +31,7 @@ import app.welsaren.IntPair;
 import app.welsaren.WelsaRenHelper;
 import app.welsaren.WelsaRenReporter;
 import app.welsaren.SyncSession;
-import app.shared.core.base.appcontext.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.ui.util.NumberParser;
 import app.dialog.SafeClickListener;
 import app.dlna.DlnaController;

@@ -23,7 +23,7 @@ import com.tencent.videolite.android.datamodel.model.DlnaVideoInfo;
 import app.common.AppInitializer;
 import app.net.util.NetworkUtil;
 import app.ui.util.NumberParser;
-import app.core.shared.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.dlna.DlnaController;
 import app.dlna.FloatViewControl;
 import app.dlna.ServiceRegistry;

@@ -3,7 +3,7 @@ package n.z.h0.a.businessproxy;
 import com.tencent.videolite.android.component.log.LogTools;
 
 import app.eventbus.index.HomeActivityStateImpl;
-import app.video.client.core.appcontext.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.cast.dlna.DlnaCastController;
 import app.dlna.DlnaController;
 import app.dlna.Validatable;

@@ -11,7 +11,7 @@ import com.tencent.videolite.android.component.log.LogTools;
 
 import java.util.Map;
 
-import app.video.client.core.appcontext.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.route.SchemeRouter;
 import app.route.RouteUriData;
 import app.ui.util.DeviceUtils;

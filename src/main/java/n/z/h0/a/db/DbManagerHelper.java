@@ -7,7 +7,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.log.LogTools;
 
-import app.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import permission.PermissionManager;
 import n.z.h0.a.draft.DraftSyncManager;
 import app.follow.CircleUploadStatusHelper;

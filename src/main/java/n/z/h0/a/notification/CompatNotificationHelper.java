@@ -13,7 +13,7 @@ import com.tencent.qqlive.utils.AndroidUtils;
 import com.tencent.qqlive.utils.Utils;
 import com.tencent.videolite.android.component.log.LogTools;
 
-import app.lib.core.common.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Builds the notification with NotificationCompat on the channel named by channelId.

@@ -12,7 +12,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.log.LogTools;
 
-import app.lib.core.common.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Creates one app-wide notification channel on first need and caches its id.

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.tencent.videolite.android.download.meta.DownloadState;
 
-import app.media.client.core.common.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import app.media.client.core.download.record.DownloadRecord;
-import app.media.client.core.download.task.DownloadTask;
+import app.download.task.DownloadTask;
 import app.download.task.DownloadTaskRegistry;
 import app.media.client.core.downloader.entity.DownloadRecordImpl;
 import app.media.client.core.downloader.manager.DownloadManager;

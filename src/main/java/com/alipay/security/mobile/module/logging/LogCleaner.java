@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 
-import weaver.hook.aop.runtime.api.annotation.HookPoint;
-import weaver.hook.aop.runtime.api.annotation.HookTarget;
-import weaver.hook.aop.runtime.api.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 import org.json.JSONException;
 import org.json.JSONObject;

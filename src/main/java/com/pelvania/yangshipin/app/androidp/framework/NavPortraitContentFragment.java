@@ -52,7 +52,7 @@ import refresh.ui.api.ListRefreshHelper;
 import lib.platform.video.core.component.refresh.callback.base.LoadResultCallback;
 import refresh.ui.api.ObjectCodec;
 import refresh.ui.api.RequestBuilder;
-import lib.platform.video.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * @Description 竖屏列表页

@@ -25,7 +25,7 @@ import app.raldania.album.AlbumCallback;
 import app.threading.ThreadDispatcher;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
-import app.video.lite.android.global.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.route2.ActionUtils;
 
 /**

@@ -49,7 +49,7 @@ import refresh.ui.api.RequestBuilder;
 import app.album.permission.ToastUtils;
 import app.ui.util.FileUtils2;
 import trace.TraceHub;
-import app.base.RedirectBase;
+import app.base2.RedirectBase;
 import messaging.bus.core.MessageBus;
 
 public class DraftNetFragment extends CommonFragment {

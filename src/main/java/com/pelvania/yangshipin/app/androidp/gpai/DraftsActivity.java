@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.raldania.album.AlbumCallback;
-import app.base.RedirectBase;
+import app.base2.RedirectBase;
 import app.material.MaterialHolder;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;

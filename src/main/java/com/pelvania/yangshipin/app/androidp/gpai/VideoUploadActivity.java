@@ -53,7 +53,7 @@ import app.image.request.ImageRequestBuilder2;
 import app.material.MaterialHolder;
 import app.album.permission.MediaFileUtils;
 import app.route.SchemeRouter;
-import app.main.core.common.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.net.util.ApnNotifier;
 import app.net.util.NetworkUtil;

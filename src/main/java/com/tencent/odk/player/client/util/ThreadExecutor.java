@@ -3,9 +3,9 @@ package com.tencent.odk.player.client.util;
 import com.tencent.roc.weaver.base.Scope;
 import com.tencent.videolite.android.aop.ThreadHooker;
 
-import weaver.hook.runtime.core.api.annotation.HookMethod;
-import weaver.hook.runtime.core.api.annotation.HookTarget;
-import weaver.hook.runtime.core.api.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 import java.util.concurrent.ExecutorService;
 
@@ -26,7 +26,7 @@ public class ThreadExecutor {
         hookedExecute(executor, command);
     }
 
-    @HookMethod("execute")
+    @HookPoint("execute")
     @HookTarget(value = "java.util.concurrent.ExecutorService",scope = Scope.ALL)
     @HookWhitelist({"com.tencent.rfix.loader+","com.tencent.tinker.loader+", "com.tencent.mobileqq.qfix+", "com.tencent.mobileqq.commonutils+", "com.tencent.videolite.android.aop.ThreadHooker"})
     public static void hookedExecute(ExecutorService executorService, Runnable command){

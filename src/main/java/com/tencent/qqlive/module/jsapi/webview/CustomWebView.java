@@ -27,9 +27,9 @@ import com.tencent.videolite.android.aop.WebViewHooker;
 
 import java.util.Map;
 
-import aop.weaver.hook.base.meta.annotations.HookPoint;
-import aop.weaver.hook.base.meta.annotations.HookTarget;
-import aop.weaver.hook.base.meta.annotations.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * Hosts exactly one web view, either the system one or the MTT one, chosen by mCoreType. Nearly

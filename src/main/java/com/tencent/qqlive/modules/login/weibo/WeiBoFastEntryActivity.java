@@ -14,9 +14,9 @@ import com.tencent.qqlive.modules.login.LoginLog;
 import com.tencent.roc.weaver.base.Scope;
 import com.tencent.videolite.android.aop.ThreadHooker;
 
-import aop.weaver.annotation.HookPoint;
-import aop.weaver.annotation.HookTarget;
-import aop.weaver.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * Single-use entry activity. Its constructor creates a work thread and onCreate starts it. After

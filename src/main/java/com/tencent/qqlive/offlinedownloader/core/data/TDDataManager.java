@@ -30,9 +30,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 
-import weaver.aop.hook.api.annotation.call.HookPoint;
-import weaver.aop.hook.api.annotation.call.HookTarget;
-import weaver.aop.hook.api.annotation.call.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * Keeps one SQLite database, one record map and one video-info LRU cache per storage id. Every

@@ -37,9 +37,9 @@ import java.util.concurrent.ExecutorService;
 
 import org.json.JSONObject;
 
-import aop.weaver.hook.base.meta.annotation.HookPoint;
-import aop.weaver.hook.base.meta.annotation.HookTarget;
-import aop.weaver.hook.base.meta.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * Schedules offline downloads through two queues that share one monitor, mTaskQueueWaiting. Every

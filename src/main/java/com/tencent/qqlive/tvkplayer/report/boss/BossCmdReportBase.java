@@ -31,9 +31,9 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.ExecutorService;
 
-import n.z.a0.a.a.c.b_2;
-import n.z.a0.a.a.c.g_2;
-import n.z.a0.a.a.c.i_2;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTypeTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * Listens to player events and builds one report per opened play. The persisted cache and the
@@ -132,9 +132,9 @@ public abstract class BossCmdReportBase implements EventListener2 {
 
     }
 
-    @b_2("execute")
-    @g_2(scope = Scope.ALL, value = "java.util.concurrent.ExecutorService")
-    @i_2({"com.tencent.rfix.loader+",
+    @HookPoint("execute")
+    @HookTypeTarget(scope = Scope.ALL, value = "java.util.concurrent.ExecutorService")
+    @HookWhitelist({"com.tencent.rfix.loader+",
             "com.tencent.tinker.loader+",
             "com.tencent.mobileqq.qfix+",
             "com.tencent.mobileqq.commonutils+",

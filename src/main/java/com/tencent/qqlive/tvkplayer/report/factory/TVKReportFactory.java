@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tencent.qqlive.tvkplayer.event.EventListener2;
 import com.tencent.qqlive.tvkplayer.report.boss.BossCmdLiveReport;
 import com.tencent.qqlive.tvkplayer.report.boss.BossCmdLoopReport;
-import com.tencent.qqlive.tvkplayer.report.boss.BossCmdVodReport;
+import com.tencent.qqlive.tvkplayer.report.ysp.boss.BossCmdVodReport;
 import com.tencent.qqlive.tvkplayer.report.boss.BossCmdVvReport;
 import com.tencent.qqlive.tvkplayer.report.sink.ReportSinkImpl;
 import com.tencent.qqlive.tvkplayer.report.capability.CapabilityReporter;

@@ -14,15 +14,15 @@ import com.tencent.videolite.android.aop.ThreadHooker;
 import java.util.Properties;
 import java.util.concurrent.ExecutorService;
 
-import n.z.a0.a.a.c.b_2;
-import n.z.a0.a.a.c.g_2;
-import n.z.a0.a.a.c.i_2;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTypeTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 public class StatTracker {
     // Lets the thread hooker take the task first and falls back to the executor otherwise.
-    @b_2("execute")
-    @g_2(scope = Scope.ALL, value = "java.util.concurrent.ExecutorService")
-    @i_2({"com.tencent.rfix.loader+", "com.tencent.tinker.loader+", "com.tencent.mobileqq.qfix+",
+    @HookPoint("execute")
+    @HookTypeTarget(scope = Scope.ALL, value = "java.util.concurrent.ExecutorService")
+    @HookWhitelist({"com.tencent.rfix.loader+", "com.tencent.tinker.loader+", "com.tencent.mobileqq.qfix+",
             "com.tencent.mobileqq.commonutils+", "com.tencent.videolite.android.aop.ThreadHooker"})
     public static void executeWithHook(ExecutorService service, Runnable runnable) {
         if (!ThreadHooker.execute(service, runnable)) {

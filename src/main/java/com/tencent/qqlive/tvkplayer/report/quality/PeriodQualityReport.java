@@ -40,9 +40,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import n.z.a0.a.a.c.b_2;
-import n.z.a0.a.a.c.g_2;
-import n.z.a0.a.a.c.i_2;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTypeTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * 定期质量
@@ -490,9 +490,9 @@ public class PeriodQualityReport implements PlayerPlugin {
         void onEvent(EventMessage msg);
     }
 
-    @b_2("execute")
-    @g_2(scope = Scope.ALL, value = "java.util.concurrent.ExecutorService")
-    @i_2({
+    @HookPoint("execute")
+    @HookTypeTarget(scope = Scope.ALL, value = "java.util.concurrent.ExecutorService")
+    @HookWhitelist({
             "com.tencent.rfix.loader+",
             "com.tencent.tinker.loader+",
             "com.tencent.mobileqq.qfix+",

@@ -12,9 +12,9 @@ import com.tencent.videolite.android.aop.ThreadHooker;
 import java.io.File;
 import java.util.concurrent.ExecutorService;
 
-import weaver.plugin.aop.hook.api.annotation.HookPoint;
-import weaver.plugin.aop.hook.api.annotation.HookTarget;
-import weaver.plugin.aop.hook.api.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * AVS3音频解码模型工具类

@@ -10,9 +10,9 @@ import com.tencent.qqlive.tvkplayer.tools.baseinfo.TVKCommParams;
 import com.tencent.qqlive.tvkplayer.tools.http.dns.HttpDnsManager;
 import com.tencent.roc.weaver.base.Scope;
 import com.tencent.videolite.android.aop.ThreadHooker;
-import lib.weaver.aop.runtime.base.annotations.HookPoint;
-import lib.weaver.aop.runtime.base.annotations.HookTarget;
-import lib.weaver.aop.runtime.base.annotations.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;

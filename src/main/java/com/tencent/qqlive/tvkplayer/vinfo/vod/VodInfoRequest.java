@@ -444,9 +444,9 @@ public class VodInfoRequest implements ITVKCGIRequestBase {
     }
 
     // Runs the task through ThreadHooker, falling back to the executor itself.
-    @n.z.a0.a.a.c.b_2("execute")
-    @n.z.a0.a.a.c.g_2(scope = Scope.ALL, value = "java.util.concurrent.ExecutorService")
-    @n.z.a0.a.a.c.i_2({"com.tencent.rfix.loader+", "com.tencent.tinker.loader+",
+    @com.tencent.aop.weaver.base.annotations.HookPoint("execute")
+    @com.tencent.aop.weaver.base.annotations.HookTypeTarget(scope = Scope.ALL, value = "java.util.concurrent.ExecutorService")
+    @com.tencent.aop.weaver.base.annotations.HookWhitelist({"com.tencent.rfix.loader+", "com.tencent.tinker.loader+",
             "com.tencent.mobileqq.qfix+", "com.tencent.mobileqq.commonutils+",
             "com.tencent.videolite.android.aop.ThreadHooker"})
     public static void executeWithHook(ExecutorService executor, Runnable runnable) {

@@ -50,7 +50,7 @@ import com.tencent.qqlive.utils.AppUtils;
 import com.tencent.qqlive.utils.Utils;
 
 import app.eventbus.index.log.api.LogHelper;
-import lib.shared.common.base.app.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.common.AppInitializer;
 import app.gesture.MagicWindowHelper;
 import lib.shared.common.base.basic.view.RoundOutlineProvider;

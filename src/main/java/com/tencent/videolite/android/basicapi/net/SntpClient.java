@@ -12,7 +12,7 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.util.Arrays;
 
-import app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Simple SNTP client class for retrieving network time.

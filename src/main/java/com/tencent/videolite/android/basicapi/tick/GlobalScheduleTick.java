@@ -5,7 +5,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import app.lib.basic.api.common.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import app.tick.TickScheduler;
 import app.tick.TickTask;
 

@@ -10,9 +10,9 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.lib.aop.weaver.hook.annotation.HookPoint;
-import app.lib.aop.weaver.hook.annotation.HookTarget;
-import app.lib.aop.weaver.hook.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 import app.tick.TickScheduler;
 import app.tick.TickTask;
 

@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
 
 import app.blur.BlurProcessor;
 import app.blur.BlurTask;
-import app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.threading.ThreadDispatcher;
 
 public class BitmapBlurUtil {

@@ -60,7 +60,7 @@ import app.activity.InputMethodLeakFix;
 import app.activity.KeyEventDispatcher;
 import app.activity.VisibilityUtils;
 import app.configchange.ActivityConfigListener;
-import app.video.lite.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.activity.util.ActivityMonitor;
 import app.activity.util.AppLifecycleNotifier;
 import n.z.h0.a.share.ScreenShotPageConfig;

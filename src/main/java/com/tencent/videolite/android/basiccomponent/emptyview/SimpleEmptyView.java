@@ -14,7 +14,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.log.LogTools;
 
-import app.video.base.common.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * getLayoutId() and bindViews() run from the superclass constructor, before a subclass's own field

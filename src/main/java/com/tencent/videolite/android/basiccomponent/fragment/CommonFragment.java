@@ -23,7 +23,7 @@ import app.icc.IccProvider;
 import app.split.SplitInfoListener;
 import app.listener.BooleanCallback;
 import app.listener.ReservedHolder;
-import com.tencent.videolite.android.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import x.d.a.a_2;
 
 /**

@@ -27,7 +27,7 @@ import app.download.DownloadTaskProvider;
 import app.download.constants.DownloadCodes;
 import app.common.GsonUtil;
 import app.ui.util.FileUtils2;
-import app.core.module.base.common.util.ZipUtils;
+import app.ui.util.ZipUtils;
 import app.lottie.LottieConfig;
 import app.config.flags.KvConfig;
 import n.z.h0.a.l0.listener.DownloadListener2;

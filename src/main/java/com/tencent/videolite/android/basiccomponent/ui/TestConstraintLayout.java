@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tencent.videolite.android.component.log.LogTools;
 
-import app.base.core.common.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.lottie2.DebugTaggable;
 
 /**

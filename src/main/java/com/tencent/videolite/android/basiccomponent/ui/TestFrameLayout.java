@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.tencent.videolite.android.component.log.LogTools;
 
-import app.base.core.common.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.lottie2.DebugTaggable;
 
 /**

@@ -12,7 +12,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.log.LogTools;
 
-import app.core.base.common.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.lottie2.DebugTaggable;
 
 /**

@@ -1,7 +1,7 @@
 package com.tencent.videolite.android.basiccomponent.utils;
 
 import com.tencent.videolite.android.common.pattern.ObserverManager;
-import com.tencent.videolite.android.common.pattern.Singleton;
+import pelmelix.common.gourd.utils.Singleton;
 
 /**
  * Tells registered listeners when the player switches between the PORTRAIT_SW, PORTRAIT_LW and

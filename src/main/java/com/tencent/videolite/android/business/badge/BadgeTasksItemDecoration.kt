@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvania.yangshipin.app.androidp.framework.R
-import common.base.library.android.utils.display.DisplayUtils
+import com.tencent.videolite.android.basicapi.utils.DisplayUtils
 
 /**
  * Draws a filled divider of dividerHeight between rows and adds extraBottomMargin below the final

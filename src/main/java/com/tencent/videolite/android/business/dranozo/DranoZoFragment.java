@@ -100,7 +100,7 @@ import app.dlna.DlnaController;
 import app.dlna.ServiceRegistry;
 import app.ui.util.DebounceClickListener;
 import model.ActivityHolder;
-import core.app.base.main.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.activity.util.ActivityLifecycleNotifier;
 import app.activity.util.AppLifecycleNotifier;
 import app.feed.model.SectionedItemList;

@@ -76,7 +76,7 @@ import app.ui.util.ClickThrottle;
 import app.ui.util.DeviceUtils;
 import app.ui.util.FileUtils2;
 import app.comment2.PermissionHelper;
-import app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.share.dialog.ShareDialogPresenter;
 

@@ -55,7 +55,7 @@ import app.live.comment.portrait.PortraitLiveHelper;
 import app.live.comment.portrait.PortraitLiveLayoutUtils;
 import app.live.comment.portrait.ReportParamsFactory;
 import app.portrait.live.ad.PortraitLiveAdMgr;
-import app.video.lite.core.biz.portraitlive.clearscreen.ClearScreenModel;
+import app.video.client.core.business.portrait.clearscreen.ClearScreenModel;
 import app.portrait.live.observer.LivePollListener;
 import app.portrait.live.observer.PortraitAdListener;
 import app.portrait.live.observer.PortraitLiveDetailListener;

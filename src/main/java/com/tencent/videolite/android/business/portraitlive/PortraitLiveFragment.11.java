@@ -46,7 +46,7 @@ import app.portrait.live.observer.PortraitLiveHost;
 import app.portrait.live.observer.LivePollListener;
 import app.portrait.live.observer.PortraitLivePollMgr;
 import player.selection.SelectionListener;
-import app.video.client.base.live.portrait.clearscreen.ClearScreenModel;
+import app.video.client.core.business.portrait.clearscreen.ClearScreenModel;
 import player.event.BooleanValue;
 import app.live.room.routing.AiShareManager;
 import app.live.room.routing.TabSchemeUtils;
@@ -55,7 +55,7 @@ import app.video.model.track.FloatLiveInfo;
 import app.video.model.track.PlaybackTracker;
 import app.video.model.track.UrlHolder;
 import app.live.interactive.WindowRect;
-import app.video.client.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Portrait live page: hosts the player, comments, ads and polling. Selection is driven by

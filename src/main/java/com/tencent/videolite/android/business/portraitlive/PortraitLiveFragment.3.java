@@ -13,7 +13,7 @@ import app.operation.SubscribeConfigManager;
 import app.live.comment.portrait.PortraitLiveHelper;
 import app.live.comment.portrait.ReportParamsFactory;
 import app.portrait.live.ad.PortraitLiveAdMgr;
-import app.video.shared.core.biz.portrait.clearscreen.ClearScreenModel;
+import app.video.client.core.business.portrait.clearscreen.ClearScreenModel;
 import app.portrait.live.observer.LivePollListener;
 import app.portrait.live.observer.PortraitAdListener;
 import app.portrait.live.observer.PortraitLiveAdObserver;

@@ -17,7 +17,7 @@ import app.live.detail.ad.LiveDetailAd;
 import app.live.comment.ui2.LiveReportHelper;
 import app.video.live.common.business.portrait.LiveVipConfigObserver;
 import app.portrait.live.ad.PortraitLiveAdMgr;
-import app.video.live.common.business.portrait.clearscreen.ClearScreenModel;
+import app.video.client.core.business.portrait.clearscreen.ClearScreenModel;
 import app.portrait.live.observer.LivePollListener;
 import app.portrait.live.observer.PortraitAdListener;
 import app.portrait.live.observer.PortraitLiveDetailListener;

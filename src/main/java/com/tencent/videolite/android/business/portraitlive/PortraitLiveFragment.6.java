@@ -36,7 +36,7 @@ import app.operation.SubscribeConfigManager;
 import app.live.comment.portrait.PortraitLiveHelper;
 import app.live.comment.portrait.PortraitLiveLayoutUtils;
 import app.live.comment.portrait.ReportParamsFactory;
-import app.video.lite.base.module.portrait.clearscreen.ClearScreenModel;
+import app.video.client.core.business.portrait.clearscreen.ClearScreenModel;
 import app.portrait.live.observer.LivePollListener;
 import app.portrait.live.observer.PortraitAdListener;
 import app.portrait.live.observer.PortraitLiveDetailListener;

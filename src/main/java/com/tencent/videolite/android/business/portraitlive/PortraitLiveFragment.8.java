@@ -43,7 +43,7 @@ import app.live.room.routing.ProductUtils;
 import app.operation.SubscribeConfigManager;
 import app.live.comment.portrait.PortraitLiveLayoutUtils;
 import app.live.comment.portrait.ReportParamsFactory;
-import lib.videolite.shared.app.business.portraitlive.clearscreen.ClearScreenModel;
+import app.video.client.core.business.portrait.clearscreen.ClearScreenModel;
 import app.portrait.live.observer.LivePollListener;
 import app.portrait.live.observer.PortraitAdListener;
 import app.portrait.live.observer.PortraitLiveDetailListener;

@@ -56,7 +56,7 @@ import app.ws.receiver.JceMessageReceiver;
 import app.video.lite.android.business.player.ad.PlayerAdController;
 import app.live.comment.portrait.ReportParamsFactory;
 import app.portrait.live.ad.PortraitLiveAdMgr;
-import app.video.lite.android.business.portrait.clearscreen.ClearScreenModel;
+import app.video.client.core.business.portrait.clearscreen.ClearScreenModel;
 import app.portrait.live.observer.LivePollListener;
 import app.portrait.live.observer.PortraitAdListener;
 import app.portrait.live.observer.PortraitLiveDetailListener;

@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import com.tencent.qqlive.module.videoreport.reporting.ElementReporter;
+import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.videolite.android.basicapi.log.LogUtils;
 import com.tencent.videolite.android.basicapi.net.NetworkUtils;
-import com.tencent.videolite.android.basicapi.thread.ThreadManager;
+import com.tencent.qqlive.utils.ThreadManager;
 import com.tencent.videolite.android.basicapi.view.toast.ToastUtils;
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
 import com.tencent.videolite.android.basiccomponent.ui.CommonTipsView;
@@ -67,7 +67,7 @@ public class FollowActorActivity  extends CommonActivity {
                 @Override
                 public void onClick(View v) {
                     finish();
-                    ElementReporter.getInstance().reportClick(v);
+                    EventCollector.getInstance().onViewClicked(v);
                 }
             });
 

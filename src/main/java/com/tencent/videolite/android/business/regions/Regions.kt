@@ -6,7 +6,7 @@ import com.pelvania.yangshipin.app.androidp.framework.R
 import app.fold.FoldTransitionGuard
 import app.icc.IccLogger
 import com.tencent.qqlive.utils.AppUIUtils
-import com.tencent.videolite.android.appcontext.AppContextHolder
+import app.config.flags.AppContextHolder
 import com.tencent.videolite.android.basicapi.helper.UIHelper
 import com.tencent.videolite.android.business.framework.dialog.CommonDialog
 import com.tencent.videolite.android.business.framework.dialog.CommonDialogInterface

@@ -11,7 +11,7 @@ import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.app.core.base.appcontext.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.home.cache.FullScreenHelper;
 

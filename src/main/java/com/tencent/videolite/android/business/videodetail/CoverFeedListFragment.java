@@ -40,7 +40,7 @@ import app.pagelist.state.DataParser;
 import refresh.ui.api.LoadCallbackAdapter;
 import refresh.ui.api.ObjectCodec;
 import refresh.ui.api.RequestBuilder;
-import lib.video.lite.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -60,7 +60,7 @@ import refresh.ui.api.ListRefreshHelper;
 import refresh.ui.api.LoadCallbackAdapter;
 import refresh.ui.api.ObjectCodec;
 import refresh.ui.api.RequestBuilder;
-import lib.shared.base.app.global.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 public abstract class DetailBaseExpendDialog extends BaseFloatView implements VideoDetailDataObserver.DataObserverListener {
     public static final String TAG = "DetailBaseExpendDialog";

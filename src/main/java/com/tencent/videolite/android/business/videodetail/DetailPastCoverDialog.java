@@ -48,7 +48,7 @@ import app.pagelist.state.DataParser;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 import app.player.videoinfo.ActionPosition;
-import platform.shared.core.app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import refresh.ui.api.ListRefreshHelper;
 import refresh.ui.api.LoadCallbackAdapter;
 import refresh.ui.api.ObjectCodec;

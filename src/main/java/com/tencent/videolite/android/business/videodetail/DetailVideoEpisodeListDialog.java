@@ -30,7 +30,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.VideoData;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.lib.core.app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.videodetail.model.VideoShowTypes;
 
 /**

@@ -61,17 +61,17 @@ import app.video.lite.android.component.network.http.ChannelError;
 import app.video.lite.android.component.network.http.HttpCallbacks;
 import app.video.lite.android.component.network.http.HttpRequest;
 import app.video.lite.android.component.network.request.HttpRequestBuilder;
-import app.video.lite.android.component.adapter.data.ItemViewTypes;
-import app.video.lite.android.component.adapter.data.SimpleDataBuilder;
-import app.video.lite.android.component.adapter.data.SimpleDataItem;
-import app.video.lite.android.utils.net.NetworkUtils;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SectionedItemList;
+import app.feed.model.SimpleItem;
+import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 import app.video.lite.android.business.live.commentary.CommentaryDialogManager;
 import app.video.lite.android.business.live.commentary.StyleUtils;
-import app.video.lite.android.business.framework.click.NoDoubleClickListener;
+import app.dialog.SafeClickListener;
 import app.video.lite.android.business.framework.page.PageIdHelper;
 import app.video.lite.android.business.framework.ui.sticky.StickyUtils;
 import app.video.lite.android.business.fragment.ViewPageAware;
-import app.video.lite.android.report.PageReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /**
  * 流逻辑
@@ -99,7 +99,7 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
     public ImpressionRecyclerView msgRv;
     public LinearLayoutManager llMgr;
     // 数据适配器
-    public SimpleDataBuilder msgDataBuilder = new SimpleDataBuilder();
+    public SectionedItemList msgDataBuilder = new SectionedItemList();
     public SimpleAdapter msgAdapter;
     // 置顶的tab卡片
     public GameCommentaryTabItemView stickyView;
@@ -220,7 +220,7 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
 
         }
 
-        newDataTip.setOnClickListener(new NoDoubleClickListener() {
+        newDataTip.setOnClickListener(new SafeClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 if (msgRv != null) {
@@ -470,7 +470,7 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
     final void handleGroup() {
         // 相邻的事件标记 group 的首尾
         for (int i1 = 0; i1 < msgDataBuilder.getItems().size(); i1++) {
-            SimpleDataItem item = msgDataBuilder.getItems().get(i1);
+            SimpleItem item = msgDataBuilder.getItems().get(i1);
             if (item instanceof GameCommentaryEventItem) {
                 if (i1 != 0 && msgDataBuilder.getItems().get(i1 - 1) instanceof GameCommentaryEventItem) {
                     ((GameCommentaryEventModel) ((GameCommentaryEventItem) item).getModel()).isGroupFirst = false;
@@ -561,7 +561,7 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
         positionModels.clear();
         // 遍历
         for (int i1 = 0; i1 < msgDataBuilder.getItems().size(); i1++) {
-            SimpleDataItem item = msgDataBuilder.getItems().get(i1);
+            SimpleItem item = msgDataBuilder.getItems().get(i1);
             if (item instanceof GameCommentaryTabItem) {
                 GameCommentaryTabModel tabModel = ((GameCommentaryTabModel) ((GameCommentaryTabItem) item).getModel());
                 GameCommentaryTabPositionModel positionModel = new GameCommentaryTabPositionModel(tabModel.mOriginData);
@@ -604,7 +604,7 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
         int firstPos = llMgr.findFirstVisibleItemPosition();
 
         // 情况1: 露出第一个item就是tab
-        SimpleDataItem simpleDataItem = msgDataBuilder.getItem(firstPos);
+        SimpleItem simpleDataItem = msgDataBuilder.getItem(firstPos);
         if (simpleDataItem instanceof GameCommentaryTabItem) {
             GameCommentaryTabModel model = ((GameCommentaryTabItem) simpleDataItem).getModel();
             stickyView.setData(model);
@@ -615,7 +615,7 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
             // 情况2: 露出第一个item是事件，从第一个可见item往前找最近的 tab
         } else if (simpleDataItem instanceof GameCommentaryEventItem) {
             for (int i = firstPos; i >= 0; i--) {
-                SimpleDataItem item = msgDataBuilder.getItem(i);
+                SimpleItem item = msgDataBuilder.getItem(i);
                 if (item instanceof GameCommentaryTabItem) {
                     GameCommentaryTabModel model = ((GameCommentaryTabItem) item).getModel();
                     stickyView.setData(model);
@@ -655,7 +655,7 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
      */
     final void refreshGameStatusInTabItem() {
         for (int i1 = 0; i1 < msgDataBuilder.getItems().size(); i1++) {
-            SimpleDataItem item = msgDataBuilder.getItems().get(i1);
+            SimpleItem item = msgDataBuilder.getItems().get(i1);
             if (item instanceof GameCommentaryTabItem) {
                 ((GameCommentaryTabModel) ((GameCommentaryTabItem) item).getModel()).gameStatus = gameStatus;
                 msgAdapter.notifyItemChanged(i1);
@@ -735,7 +735,7 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
     public void onGameCommentPositionEvent(GameCommentPositionEvent event) {
         // Scrolls to the first tab whose tabId matches. An unknown tabId does nothing.
         for (int i1 = 0; i1 < msgDataBuilder.getItems().size(); i1++) {
-            SimpleDataItem item = msgDataBuilder.getItems().get(i1);
+            SimpleItem item = msgDataBuilder.getItems().get(i1);
             if (item instanceof GameCommentaryTabItem) {
                 GameCommentaryTabItem tabItem = (GameCommentaryTabItem) item;
                 if (((ONAGameCommentaryTabItem) ((GameCommentaryTabModel) tabItem.getModel()).mOriginData).tabId == event.tabId) {

@@ -17,14 +17,14 @@ import com.pelvania.yangshipin.app.androidp.framework.R
 import com.tencent.qqlive.utils.AppUtils
 import com.tencent.qqlive.utils.ColorUtils
 import com.tencent.qqlive.utils.HandlerUtils
-import com.tencent.videolite.android.base.network.NetworkUtils
+import com.tencent.videolite.android.basicapi.net.NetworkUtils
 import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper
 import com.tencent.videolite.android.basiccomponent.fragment.CommonFragment
 import com.tencent.videolite.android.basiccomponent.ui.CommonEmptyView
 import com.tencent.videolite.android.basiccomponent.ui.LiveAIGameEmptyView
 import com.tencent.videolite.android.basiccomponent.ui.loading.LoadingFlashView
 import com.tencent.videolite.android.basiccomponent.ui.swipetoloadlayout.header.RefreshLinearHeader
-import com.tencent.videolite.android.business.action.ActionHandler
+import app.route2.ActionUtils
 import com.tencent.videolite.android.business.ai.event.LiveAIEventHelper
 import com.tencent.videolite.android.business.framework.ui.ImpressionRecyclerView
 import com.tencent.videolite.android.business.videolive.model.LiveAIEventModel
@@ -33,7 +33,7 @@ import com.tencent.videolite.android.business.videolive.model.LiveAIThemeUtils
 import com.tencent.videolite.android.business.videolive.model.item.LiveAIEventItem
 import com.tencent.videolite.android.component.log.LogTools
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.RefreshManager
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.RefreshCallback
+import com.tencent.videolite.android.ui.RefreshCallback
 import com.tencent.videolite.android.component.refreshmanager.swipetoloadlayout.ChildScrollUpCallback
 import com.tencent.videolite.android.component.refreshmanager.swipetoloadlayout.SwipeToLoadLayout
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter
@@ -202,7 +202,7 @@ class LiveAIFeedFragment : CommonFragment() {
             e.printStackTrace()
         }
         //跳转到其他节目
-        ActionHandler.doAction(context, eventProgressAction)
+        ActionUtils.dispatchAction(context, eventProgressAction)
     }
 
     private fun initRefreshManager() {

@@ -2,7 +2,7 @@ package com.tencent.videolite.android.business.videolive
 
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.RefreshDataProcessor
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpRequestHolder
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.ResponseData
+import app.http.task.ResponseData
 
 /**
  * Refresh data processor that sends no request and treats every failure as handled.

@@ -26,7 +26,7 @@ import com.tencent.videolite.android.basiccomponent.fragment.CommonFragment
 import com.tencent.videolite.android.basiccomponent.ui.CommonEmptyView
 import com.tencent.videolite.android.basiccomponent.ui.LiveAIGameEmptyView
 import com.tencent.videolite.android.business.videolive.bean.LiveAiTabFragmentBean
-import com.tencent.videolite.android.business.videolive.event.OnGameItemSelectedEvent
+import com.tencent.videolite.android.business.videolive.event.GameItemSelectedEvent
 import com.tencent.videolite.android.business.videolive.model.LiveAINavTabModel
 import com.tencent.videolite.android.business.videolive.model.LiveAIStyleUtils
 import com.tencent.videolite.android.business.videolive.model.LiveAITabPollModel
@@ -35,11 +35,11 @@ import com.tencent.videolite.android.business.videolive.view.LiveRoomGameListVie
 import com.tencent.videolite.android.business.videolive.view.LiveRootGameFloatDialog
 import com.tencent.videolite.android.component.log.LogTools
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter
-import com.tencent.videolite.android.component.simperadapter.recycler.SimpleDataBuilder
+import app.feed.model.SectionedItemList
 import com.tencent.videolite.android.datamodel.cctvjce.EventCategory
 import com.tencent.videolite.android.datamodel.cctvjce.GetEventCategoriesResponse
 import com.tencent.videolite.android.datamodel.cctvjce.LiveRoomGameListResponse
-import com.tencent.videolite.android.report.PageReportHelper
+import com.tencent.videolite.android.reportapi.PageReportHelper
 import com.tencent.videolite.android.ui.DynamicFragmentAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -67,7 +67,7 @@ class LiveAiTabFragment : CommonFragment() {
     private var navTabModelList: ArrayList<LiveAINavTabModel> = ArrayList()
     private var pagerAdapter: DynamicFragmentAdapter? = null
     private var simpleAdapter: SimpleAdapter? = null
-    private var simpleDataBuilder: SimpleDataBuilder? = null
+    private var simpleDataBuilder: SectionedItemList? = null
     private var lastResponse: LiveRoomGameListResponse? = null
     private var liveRoomGameListDialog: LiveRootGameFloatDialog? = null
     private var needMoveToSelectPos: Boolean? = null
@@ -739,7 +739,7 @@ class LiveAiTabFragment : CommonFragment() {
             val model = LiveAINavTabModel(eventCategory, i == 0, pid)
             navTabModelList.add(model)
         }
-        simpleDataBuilder = SimpleDataBuilder()
+        simpleDataBuilder = SectionedItemList()
         simpleDataBuilder!!.setModelList(navTabModelList)
         simpleAdapter = SimpleAdapter(navTab, simpleDataBuilder)
         navTab?.adapter = simpleAdapter
@@ -874,7 +874,7 @@ class LiveAiTabFragment : CommonFragment() {
      * passed through to updatePollTime.
      */
     @Subscribe
-    fun onGameItemSelectedEvent(event: OnGameItemSelectedEvent) {
+    fun onGameItemSelectedEvent(event: GameItemSelectedEvent) {
         if (null != liveRoomGameListDialog) {
             liveRoomGameListDialog!!.dismiss()
         }

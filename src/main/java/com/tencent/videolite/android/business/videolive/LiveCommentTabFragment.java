@@ -71,7 +71,7 @@ import java.util.Map;
 import app.eventbus.index.ApiProvider;
 import app.account.AccountManager;
 import app.lottie2.LottieLoader;
-import app.module.common.base.appcontext.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.config.flags.KvConfig;
 import app.live.comment.ui.CommentKeys;
 import app.live.comment.ui.LiveBackgroundStyle;

@@ -67,7 +67,7 @@ import app.live.comment.ui2.OptionalCommentDialog;
 import app.live.comment.ui2.LiveCommentFloatView;
 import app.home.cache.FullScreenHelper;
 import app.activity.util.ActivityMonitor;
-import app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * 直播、视界直播详情页

@@ -49,7 +49,7 @@ import java.util.Map;
 import lib.shared.core.app.feature.page.tips.refresh.RefreshCallback;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
-import lib.shared.core.app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.dialog.SafeClickListener;
 import app.operation.SubscribeConfigManager;
 import app.live.comment.portrait.ReportParamsFactory;

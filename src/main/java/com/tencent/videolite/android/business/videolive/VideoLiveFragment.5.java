@@ -47,7 +47,7 @@ import app.config.flags.KvConfig;
 import app.dlna.DlnaController;
 import app.dlna.ServiceRegistry;
 import ads.toast.FreeAdsManager;
-import core.video.lite.common.business.event.bus.ObserverHub;
+import app.common.ObserverHub;
 import app.live.comment.portrait.ReportParamsFactory;
 import live.detail.report.unfold.UnfoldViewCallback;
 

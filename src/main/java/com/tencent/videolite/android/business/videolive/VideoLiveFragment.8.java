@@ -11,7 +11,7 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.basiccomponent.fragment.CommonFragment;
 import com.tencent.videolite.android.basiccomponent.ui.SSViewPager;
 import com.tencent.videolite.android.business.instantmsg.data.BusinessGroup;
-import com.tencent.videolite.android.business.instantmsg.jce.GroupInfo;
+import com.tencent.videolite.android.business.belmevo.jce.GroupInfo;
 import com.tencent.videolite.android.business.videolive.model.LiveDetailModel;
 import com.tencent.videolite.android.business.videolive.model.LiveNavTabModel;
 import com.tencent.videolite.android.business.videolive.play.LivePlayerMgr;

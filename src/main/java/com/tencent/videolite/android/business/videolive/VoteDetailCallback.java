@@ -8,7 +8,7 @@ import com.tencent.videolite.android.component.login.constants.LoginPageType;
 import com.tencent.videolite.android.component.login.constants.LoginType;
 import com.tencent.videolite.android.reportapi.EventActivity;
 
-import app.common.base.core.login.observer.callback.LoginCallback;
+import login.callback.LoginCallback;
 
 /**
  * When a vote closes, the vote is submitted at once if the user is logged in. Otherwise login is

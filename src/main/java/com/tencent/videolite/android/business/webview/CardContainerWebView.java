@@ -27,8 +27,8 @@ import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.webview.H5BaseView;
 import com.tencent.videolite.android.webview.H5LoadAnimView;
 
-import n.z.a0.a.a.c.b_2;
-import n.z.a0.a.a.c.c_2;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
 
 public class CardContainerWebView extends H5BaseView {
 
@@ -182,8 +182,8 @@ public class CardContainerWebView extends H5BaseView {
     }
 
     // Hooked call site: installs the safe web view client before handing out the settings.
-    @b_2(value = "getSettings")
-    @c_2(value = "com.tencent.smtt.sdk.WebView", scope = Scope.ALL_SELF)
+    @HookPoint(value = "getSettings")
+    @HookTarget(value = "com.tencent.smtt.sdk.WebView", scope = Scope.ALL_SELF)
     public static WebSettings getSafeSettings(WebView webView) {
         WebViewHooker.setX5SafeWebViewClient(webView);
         return webView.getSettings();

@@ -7,9 +7,9 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.tencent.videolite.android.webview.webclient.mtt.MttWebViewClient;
 
-import n.z.a0.a.a.c.c_2;
-import n.z.a0.a.a.c.d;
-import n.z.a0.a.a.c.i_2;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookInsert;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 public class ContainerWebViewClient extends MttWebViewClient {
 
@@ -35,9 +35,9 @@ public class ContainerWebViewClient extends MttWebViewClient {
     }
 
     // Always reports the lost render process as handled.
-    @c_2(value = "com.tencent.smtt.sdk.WebViewClient", scope = Scope.LEAF)
-    @i_2("com.tencent.videolite.android.aop.X5SafeWebViewClient")
-    @d(value = "onRenderProcessGone", mayCreateSuper = true)
+    @HookTarget(value = "com.tencent.smtt.sdk.WebViewClient", scope = Scope.LEAF)
+    @HookWhitelist("com.tencent.videolite.android.aop.X5SafeWebViewClient")
+    @HookInsert(value = "onRenderProcessGone", mayCreateSuper = true)
     public static boolean dispatchRenderProcessGone(ContainerWebViewClient client, WebView webView, WebViewClient.RenderProcessGoneDetail detail) {
         client.renderProcessGoneSuper(webView, detail);
         return true;

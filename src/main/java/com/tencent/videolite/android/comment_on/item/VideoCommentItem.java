@@ -90,7 +90,7 @@ import app.pagelist.state.DataParser;
 import refresh.ui.api.ListRefreshHelper;
 import refresh.ui.api.ObjectCodec;
 import refresh.ui.api.RequestBuilder;
-import app.lite.core.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.like.core.LikeRequestBean;
 import app.like.core.LikeServiceFactory;
 import n.z.h0.a.v2.report.ReportCenter;

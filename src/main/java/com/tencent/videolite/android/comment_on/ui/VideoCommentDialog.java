@@ -69,7 +69,7 @@ import app.comment.request.CommentSortHelper;
 import app.commentsort.CommentSortListener;
 import app.comment.CommentService;
 import app.listener.BooleanCallback;
-import app.core.framework.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.core.framework.base.player.view.statusbar.PlayerBackgroundUtils;
 import app.feed.model.ItemViewTypes;
 import app.image.request.ImageRequestBuilder2;

@@ -59,7 +59,7 @@ import java.util.List;
 
 import app.device.display.screen.NavigationBarUtils;
 import app.video.lite.base.ApiProvider;
-import app.video.lite.base.account.AccountManager;
+import app.account.AccountManager;
 import app.video.lite.base.api.CommentApi;
 import app.video.lite.base.comment.avatar.UpdateAvatarEvent;
 import app.video.lite.base.comment.login.LoginRefreshEvent;
@@ -70,7 +70,7 @@ import app.video.lite.base.comment.model.SortTypeParser;
 import app.video.lite.base.comment.sort.OnSortTypeChangedCallback;
 import app.video.lite.base.common.AppContext;
 import app.video.lite.base.component.image.ImageLoader;
-import app.video.lite.base.component.list.item.ItemViewTypes;
+import app.feed.model.ItemViewTypes;
 import app.video.lite.base.component.refresh.data.DataRefreshCallback;
 import app.video.lite.base.component.refresh.data.request.HttpRequest;
 import app.video.lite.base.component.refresh.data.request.HttpResponse;

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
-import lib.core.support.common.app.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.activity.util.ActivityLifecycleNotifier;
 import app.activity.util.ActivityMonitor;
 import app.activity.util.AppLifecycleNotifier;

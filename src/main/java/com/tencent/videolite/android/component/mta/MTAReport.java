@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 
-import app.video.lite.core.component.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.video.lite.core.environment.AppEnvironment;
 import app.threading.ThreadDispatcher;
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.player.common.event.playerevents.GetLivePosSecRequestEvent;
-import com.tencent.videolite.android.component.player.common.event.playerevents.GetSeekBackPosSecEnv;
+import com.tencent.videolite.android.component.player.common.event.player_events.GetSeekBackPosSecEnv;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.PlayerState;
 import com.tencent.videolite.android.component.player.meta.PlayerStyle;
@@ -23,7 +23,7 @@ import app.icc.IccLogger;
 import app.activity.util.ActivityMonitor;
 import app.split.SplitScreenHelper;
 import app.net.util.NetworkUtil;
-import app.base.common.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 import kotlin.jvm.JvmStatic;
 

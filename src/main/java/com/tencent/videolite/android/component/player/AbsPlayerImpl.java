@@ -12,7 +12,7 @@ import com.tencent.videolite.android.business.portraitlive.PortraitLiveFragment;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.player.common.event.playerevents.EnterPictureInPictureModeEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.GetLivePosSecRequestEvent;
-import com.tencent.videolite.android.component.player.common.event.playerevents.GetSeekBackPosSecEnv;
+import com.tencent.videolite.android.component.player.common.event.player_events.GetSeekBackPosSecEnv;
 import com.tencent.videolite.android.component.player.common.event.playerevents.GetSeekBackPosSecRequestEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.PictureInPictureModeChangeEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.StartPlayEvent;

@@ -11,7 +11,7 @@ import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import java.util.HashMap;
 import java.util.Map;
 
-import shared.app.core.module.appenv.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.impression.report.ImpressionHelper;
 import app.ai.digest.markdown.PageIdProvider;
 import app.identity.QimeiManager;

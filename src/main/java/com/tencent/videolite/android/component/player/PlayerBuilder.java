@@ -24,7 +24,7 @@ import com.tencent.videolite.android.component.player.utils.PictureInPictureMode
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.app.core.module.appenv.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.ui.util.ContextUtil;
 import app.fold.base.FoldPostureHelper;
 import app.split.SplitScreenHelper;

@@ -6,7 +6,7 @@ import com.tencent.qqlive.downloadproxy.tvkhttpproxy.utils.TVKDownloadEventChang
 import com.tencent.qqlive.utils.TaskUtils;
 import com.tencent.videolite.android.app.AppContextProvider;
 import com.tencent.videolite.android.basicapi.net.APN;
-import com.tencent.videolite.android.basicapi.net.NetworkMonitor;
+import com.tencent.qqlive.tvkplayer.tools.utils.NetworkMonitor;
 import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 import com.tencent.videolite.android.business.config.data.AppConfig;
 import com.tencent.videolite.android.component.player.log.PlayerLogger;

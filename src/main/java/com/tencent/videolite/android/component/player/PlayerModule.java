@@ -39,8 +39,8 @@ import app.ui.util.DeviceUtils;
 import app.ui.util.ProcessUtils;
 import app.dlna.AppInfoProvider;
 import app.dlna.ServiceRegistry;
-import app.framework.platform.base.support.AppContextHolder;
-import app.framework.platform.base.support.factory.SingletonFactory;
+import app.config.flags.AppContextHolder;
+import app.eventbus.index.SingletonFactory;
 import x.d.a.a_2;
 
 public class PlayerModule {

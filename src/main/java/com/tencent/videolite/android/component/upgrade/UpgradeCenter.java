@@ -16,7 +16,7 @@ import app.upgrade.callback.UpgradeStateListener;
 import app.upgrade.callback.UpgradeStatusProvider;
 import upgrade.request.TaskFactory;
 import upgrade.request.UpgradeRequester;
-import lib.video.lite.android.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Runs one upgrade check for a given source and reports each outcome to the listener as a status.

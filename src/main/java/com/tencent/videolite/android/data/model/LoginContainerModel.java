@@ -1,7 +1,7 @@
 package com.tencent.videolite.android.data.model;
 
 import com.tencent.videolite.android.component.login.constants.LoginType;
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.data.model.item.LoginContainerItem;
 
@@ -27,7 +27,7 @@ public class LoginContainerModel extends SimpleModel {
     }
 
     @Override
-    public RecyclerItem createItem() {
+    public SimpleItem createItem() {
         return new LoginContainerItem(this);
     }
 

@@ -4,7 +4,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.datamodel.cctvjce.ChannelItem;
 
-import common.ui.list.feed.adapter.item.base.SimpleDataItem;
+import app.feed.model.SimpleItem;
 import common.ui.list.feed.indicator.sport.item.SportIndicatorItem;
 
 /**
@@ -25,10 +25,10 @@ public class SportIndicatorModel extends IndicatorModel {
     }
 
     @Override
-    public SimpleDataItem createItem(){
+    public SimpleItem createItem(){
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(18102, (short) 2);
         if (redirector != null) {
-            return (SimpleDataItem) redirector.redirect((short) 2, this);
+            return (SimpleItem) redirector.redirect((short) 2, this);
         }
         // Each call builds a new item bound to this model.
         return new SportIndicatorItem(this);

@@ -1,6 +1,6 @@
 package com.tencent.videolite.android.data.model;
 
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.data.model.item.WatchRecordHoriListItem;
 
@@ -16,7 +16,7 @@ public class WatchRecordHoriListModel extends SimpleModel<List> {
     }
 
     @Override
-    public RecyclerItem createItem() {
+    public SimpleItem createItem() {
         return new WatchRecordHoriListItem(this);
     }
 }

@@ -79,7 +79,7 @@ import java.util.ArrayList;
 
 import app.activity.util.ActivityMonitor;
 import app.cast.dlna.DlnaDeviceAdapter;
-import app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.dlna.DlnaController;
 import app.dlna.FloatViewControl;
 import app.dlna.ServiceRegistry;

@@ -20,7 +20,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.TextInfo;
 import com.tencent.videolite.android.dlna.R;
 
 import app.lib.base.common.context.global.AppContext;
-import app.lib.base.common.view.util.text.ScreenUtils;
+import app.gesture.ScreenUtils;
 import app.lib.base.common.view.util.text.TextLayoutUtils;
 
 /**

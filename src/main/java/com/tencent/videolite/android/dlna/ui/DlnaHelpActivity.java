@@ -38,7 +38,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.shared.module.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.cast.dlna.PlaybackListener;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.config.flags.RemoteConfig;

@@ -61,7 +61,7 @@ import n.z.h0.a.v2.report.ReportCenter;
 import app.account.AccountManager;
 import lib.media.common.app.cloud.CloudDeviceManager;
 import lib.media.common.app.cloud.device.CloudTvDevice;
-import lib.media.common.app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 import ext.event.bus.EventDispatcher;
 

@@ -41,7 +41,7 @@ import app.touch.PositionDispatcher;
 import app.touch.PositionListener;
 import app.ui.util.ActivityTracker;
 import app.ui.util.ViewVisibilityUtil;
-import app.main.lite.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.feed.player.detail.ZalreZoApi;
 import app.zalrezo.view.ZalreZoView;
 import app.zalrezo.view.PlayerStateListener;

@@ -109,7 +109,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.client.video.shared.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.forward.builder.ForwardBeanFactory;
 import app.config.flags.KvConfig;
 import app.ai.digest.markdown.PlayerFlags;

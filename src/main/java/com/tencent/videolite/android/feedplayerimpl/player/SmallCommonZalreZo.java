@@ -105,14 +105,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.shared.video.core.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.shared.video.core.basic.feed.FeedSubscriptionSwitch;
 import app.shared.video.core.basic.util.NumberUtils;
 import app.shared.video.core.zalrezo.api.ZalreZoConfig;
 import app.shared.video.core.zalrezo.api.HostEvent;
 import app.shared.video.core.zalrezo.api.IZalreZo;
 import app.shared.video.core.zalrezo.api.PlayerEvent;
-import app.shared.video.core.zalrezo.api.PlayerEventListener;
+import app.player.core.PlayerEventListener;
 import app.shared.video.core.zalrezo.api.VideoInfoConverter;
 import app.shared.video.core.zalrezo.item.FeedPlayableItem;
 import app.shared.video.core.zalrezo.item.PlayableItem;

@@ -13,7 +13,7 @@ import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.refreshmanager.swipetoloadlayout.SwipeToLoadLayout;
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
 
-import common.shared.core.base.component.adapter.item.SimpleDataItem;
+import app.feed.model.SimpleItem;
 import common.shared.core.base.feedplayer.position.PlayableItem;
 import common.shared.core.base.feedplayer.position.PositionChangeListener;
 import common.shared.core.base.feedplayer.position.PositionManager;
@@ -141,7 +141,7 @@ public class RecyclerViewPositionSmallMgrForSmallCard implements PositionManager
             View itemView = layoutManager.findViewByPosition(i);
             // Positions without a laid-out view are skipped.
             if (itemView != null) {
-                SimpleDataItem item = adapter.getItem(i);
+                SimpleItem item = adapter.getItem(i);
                 if (item instanceof PlayableItem) {
                     PlayableItem playableItem = (PlayableItem) item;
                     View playView = playableItem.getPlayView(recyclerView);

@@ -30,7 +30,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import lib.video.common.core.config.switches.FoldConfig;
-import lib.video.common.core.ui.util.screen.ScreenUtils;
+import app.gesture.ScreenUtils;
 
 /**
  * @desc: 打赏礼物动画用的RootView，实现对实际显示内容的裁剪，以支持折叠屏

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.framework.base.common.observer.core.ManagerBase;
-import app.framework.base.common.observer.core.ObservableBase;
+import app.eventbus.index.ObservableBase;
 import app.obmetec.KvManager;
 
 /**

@@ -47,7 +47,7 @@ import app.activity.util.ActivityLifecycleNotifier;
 import app.activity.util.ActivityLifecycleNotifier.ActivityLifecycleObserver;
 import app.activity.util.ActivityMonitor;
 import login.callback.LoginCallback;
-import lib.videolite.core.app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.login.LoginManager2;
 import app.login.LoginObservable;
 import n.z.h0.a.v2.report.ReportCenter;

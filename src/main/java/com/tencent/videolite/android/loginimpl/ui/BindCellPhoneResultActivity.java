@@ -39,9 +39,9 @@ import com.tencent.videolite.android.datamodel.event.BindCellPhoneSuccessEvent;
 import com.tencent.videolite.android.datamodel.model.BindCellphoneResultBundleBean;
 import com.tencent.videolite.android.loginimpl.event.BindCellphoneResultEvent;
 
-import aop.annotation.HookPoint;
-import aop.annotation.HookTarget;
-import aop.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 import app.http.task.BaseRequest;
 import app.http.task.RequestData;

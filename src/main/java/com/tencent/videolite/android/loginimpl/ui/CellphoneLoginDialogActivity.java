@@ -46,7 +46,7 @@ import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import app.task.registry.HttpEngine;
-import app.shared.core.common.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.home.cache.LoginConfigHelper;
 import app.ui.util.DebounceClickListener;
 import app.ui.util.DeviceUtils;

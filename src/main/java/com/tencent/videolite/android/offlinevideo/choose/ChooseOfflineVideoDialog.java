@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.tencent.qqlive.module.videoreport.a.b_2;
+import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.videolite.android.basiccomponent.ui.BaseDialog;
 import com.tencent.videolite.android.business.api.ServiceCenter;
 import com.tencent.videolite.android.business.api.SwitchDetailVideoService;
@@ -47,7 +47,7 @@ public class ChooseOfflineVideoDialog extends BaseDialog {
       @Override
       public void onClick(View v) {
         DialogHelper.dismiss(ChooseOfflineVideoDialog.this);
-        b_2.a().a(v);
+        EventCollector.getInstance().onViewClicked(v);
       }
     });
     mChooseOfflineVideoPanel.attach(context, container, bundleBean);

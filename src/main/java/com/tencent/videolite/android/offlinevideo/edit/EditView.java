@@ -6,7 +6,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
-import com.tencent.qqlive.module.videoreport.reporting.ElementReporter;
+import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.utils.ScreenUtils;
 import com.tencent.videolite.android.basicapi.view.ViewStateUtil;
 import com.tencent.videolite.android.business.framework.ui.titlebar.TitleBarToolView;
@@ -35,7 +35,7 @@ public class EditView extends TextView implements TitleBarToolView, Editable {
             if(externalClickListener != null) {
                 externalClickListener.onClick(v);
             }
-            ElementReporter.getInstance().reportClick(v);
+            EventCollector.getInstance().onViewClicked(v);
         }
     };
 

@@ -11,17 +11,17 @@ import com.tencent.videolite.android.basiccomponent.ui.loading.LoadingFlashView;
 import com.tencent.videolite.android.basiccomponent.ui.swipetoloadlayout.header.ListHeaderView;
 import com.tencent.videolite.android.business.framework.activity.TitleBarActivity;
 import com.tencent.videolite.android.business.framework.ui.ImpressionRecyclerView;
-import com.tencent.videolite.android.business.router.ActionRouter;
+import app.route2.ActionUtils;
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.DataRefreshHelper;
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.RefreshAdapter;
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.core.DataHolder;
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.core.RefreshCallback;
 import com.tencent.videolite.android.component.refreshmanager.swipetoloadlayout.SwipeToLoadLayout;
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.Action;
-import com.tencent.videolite.android.datamodel.constants.ItemViewTypes;
+import app.feed.model.ItemViewTypes;
 import com.tencent.videolite.android.datamodel.model.LocalResponse;
 import com.tencent.videolite.android.offlinevideo.R;
 import com.tencent.videolite.android.offlinevideo.api.download.constants.OfflineDownloadBatchAction;
@@ -200,25 +200,25 @@ public class OfflineVideoMgrActivity extends TitleBarActivity {
                             // 缓存文件夹
                             CachingFolderModel cachingFolderModel = (CachingFolderModel) holder.itemView.getTag();
                             Action action = cachingFolderModel.getAction();
-                            ActionRouter.open(OfflineVideoMgrActivity.this, action);
+                            ActionUtils.dispatchAction(OfflineVideoMgrActivity.this, action);
                         } else if (holder.getItemViewType() == ItemViewTypes.TYPE_CACHE_ALBUM) {
                             // 专辑
                             CacheAlbumModel cacheAlbumModel = (CacheAlbumModel) holder.itemView.getTag();
                             if (cacheAlbumModel.mOriginData != null) {
                                 Action action = new Action();
-                                action.url = ActionRouter.url("OfflineAlbumActivity").param("groupId", ((CacheAlbumInfo) cacheAlbumModel.mOriginData).groupId).param("albumName", ((CacheAlbumInfo) cacheAlbumModel.mOriginData).albumName).build();
-                                ActionRouter.open(OfflineVideoMgrActivity.this, action);
+                                action.url = ActionUtils.createBaseUrlBuilder("OfflineAlbumActivity").param("groupId", ((CacheAlbumInfo) cacheAlbumModel.mOriginData).groupId).param("albumName", ((CacheAlbumInfo) cacheAlbumModel.mOriginData).albumName).build();
+                                ActionUtils.dispatchAction(OfflineVideoMgrActivity.this, action);
                             }
                         } else if (holder.getItemViewType() == ItemViewTypes.TYPE_CACHE_VIDEO) {
                             // 视频
                             CacheVideoModel cacheVideoModel = (CacheVideoModel) holder.itemView.getTag();
                             if (cacheVideoModel.mOriginData != null) {
                                 Action action = new Action();
-                                action.url = ActionRouter.url("PlayOfflineVideoActivity")
+                                action.url = ActionUtils.createBaseUrlBuilder("PlayOfflineVideoActivity")
                                         .param("vid", ((CacheVideoInfo) cacheVideoModel.mOriginData).vid)
                                         .param("groupId", ((CacheVideoInfo) cacheVideoModel.mOriginData).groupId)
                                         .build();
-                                ActionRouter.open(OfflineVideoMgrActivity.this, action);
+                                ActionUtils.dispatchAction(OfflineVideoMgrActivity.this, action);
                             }
                         }
                     }
@@ -246,7 +246,7 @@ public class OfflineVideoMgrActivity extends TitleBarActivity {
         editPresenter.bind((Editable) titleBar.getToolView(), editBottomView);
         editPresenter.setSelectionListener(new EditPresenter.SelectionListener() {
             @Override
-            public void onDelete(List<RecyclerItem> selectedItems) {
+            public void onDelete(List<SimpleItem> selectedItems) {
                 downloadPresenter.batchAction(OfflineDownloadBatchAction.BATCH_DELETE, selectedItems);
             }
         });

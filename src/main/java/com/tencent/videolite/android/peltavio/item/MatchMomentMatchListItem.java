@@ -36,12 +36,12 @@ import java.util.List;
 
 import app.lib.shared.core.common.image.ImageLoader;
 import app.lib.shared.core.common.activity.ActivityStack;
-import app.lib.shared.core.common.adapter.data.SimpleDataBuilder;
-import app.lib.shared.core.common.adapter.data.SimpleDataItem;
+import app.feed.model.SectionedItemList;
+import app.feed.model.SimpleItem;
 import app.lib.shared.core.ui.click.ClickChecker;
-import app.lib.shared.core.business.list.report.ReportUtils;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
 
-public class MatchMomentMatchListItem extends SimpleDataItem<MatchMomentMatchListModel> {
+public class MatchMomentMatchListItem extends SimpleItem<MatchMomentMatchListModel> {
     public static final String TAG = "MatchMomentMatchListItem";
     public static final int TYPE_MORE = 0;
     public static final int TYPE_SLIDE = 1;
@@ -223,7 +223,7 @@ public class MatchMomentMatchListItem extends SimpleDataItem<MatchMomentMatchLis
                 recyclerView.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
             }
 
-            SimpleAdapter adapter = new SimpleAdapter(recyclerView, new SimpleDataBuilder().addAll(models));
+            SimpleAdapter adapter = new SimpleAdapter(recyclerView, new SectionedItemList().addAll(models));
             recyclerView.setAdapter(adapter);
         }
 

@@ -2,7 +2,7 @@ package com.tencent.videolite.android.peltavio.model;
 
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
-import com.tencent.videolite.android.adapter.recycler.item.SimpleDataItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.ONAMatchMomentMatchListItem;
 import com.tencent.videolite.android.peltavio.item.MatchMomentMatchListItem;
@@ -27,10 +27,10 @@ public class MatchMomentMatchListModel extends SimpleModel<ONAMatchMomentMatchLi
     }
 
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(17075, (short) 2);
         if (redirector != null) {
-            return (SimpleDataItem) redirector.redirect((short) 2, this);
+            return (SimpleItem) redirector.redirect((short) 2, this);
         }
         // Every call builds a fresh view item bound to this model, unless a patch redirector
         // supplies the item instead.

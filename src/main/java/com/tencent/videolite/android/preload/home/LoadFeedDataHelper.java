@@ -25,7 +25,7 @@ import refresh.ui.api.ObjectCodec;
 import app.refresh.TemplateItemConverter;
 import app.ai.digest.markdown.JceCodec;
 import app.threading.ThreadDispatcher;
-import app.client.shared.base.util.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * Holds parsed feeds in memory, one entry per channel id or caller key. A later write for the same

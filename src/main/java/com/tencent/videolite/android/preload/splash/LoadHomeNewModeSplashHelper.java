@@ -22,9 +22,9 @@ import lib.base.modules.core.basic.net.api.Response;
 import lib.base.modules.core.basic.net.builder.RequestFactory;
 import lib.base.modules.core.data.config.keys.SplashKeys;
 import lib.base.modules.core.data.format.jce.JceDecoder;
-import lib.base.modules.core.feature.splash.SplashConfig;
+import app.common.model.SplashConfig;
 import lib.base.modules.core.utility.file.FileHelper;
-import lib.base.modules.core.utility.thread.ThreadManager;
+import com.tencent.qqlive.utils.ThreadManager;
 
 public class LoadHomeNewModeSplashHelper {
 

@@ -33,12 +33,12 @@ import java.util.List;
 import java.util.Map;
 
 import common.video.app.base.component.image.ImageLoaderManager;
-import common.video.app.base.component.adapter.item.ItemViewTypes;
-import common.video.app.base.component.adapter.item.SimpleDataItem;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SimpleItem;
 import common.video.app.base.ui.span.DrawableSpan;
-import common.video.app.base.report.PageReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
-public class AIGameSharePosterItem extends SimpleDataItem<AIGameSharePosterModel> {
+public class AIGameSharePosterItem extends SimpleItem<AIGameSharePosterModel> {
 
     public ViewHolder holder;
 

@@ -5,7 +5,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.AIGameSharePoster;
 
-import common.video.app.base.component.adapter.item.SimpleDataItem;
+import app.feed.model.SimpleItem;
 
 public class AIGameSharePosterModel extends SimpleModel<AIGameSharePoster> {
 
@@ -26,10 +26,10 @@ public class AIGameSharePosterModel extends SimpleModel<AIGameSharePoster> {
     }
 
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10831, (short) 2);
         if (redirector != null) {
-            return (SimpleDataItem) redirector.redirect((short) 2, (Object) this);
+            return (SimpleItem) redirector.redirect((short) 2, (Object) this);
         }
         // Each call builds a new item bound to this model.
         return new AIGameSharePosterItem(this);

@@ -14,7 +14,7 @@ import com.tencent.qqlive.module.videoreport.collect.EventCollector
 import com.tencent.qqlive.utils.AppUtils
 import com.tencent.videolite.android.basicapi.helper.UIHelper
 import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper
-import com.tencent.videolite.android.common.util.StringUtils
+import com.tencent.qqlive.utils.StringUtils
 import app.album.permission.ToastUtils
 import com.tencent.videolite.android.datamodel.cctvjce.AIReplyResponse
 import n.z.h0.a.v2.report.ReportCenter

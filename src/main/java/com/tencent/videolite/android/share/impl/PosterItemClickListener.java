@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.ArrayList;
 
 import app.core.video.android.share.api.bean.AISharePosterParams;
-import app.core.video.android.stat.event.click.ClickReporter;
+import video.export.ClickReporter;
 
 /**
  * Handles taps on poster items; posterModels is the list given to the adapter, so adapter

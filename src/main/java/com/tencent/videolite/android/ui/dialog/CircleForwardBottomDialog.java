@@ -52,7 +52,7 @@ import app.task.registry.HttpEngine;
 import refresh.ui.api.RefreshListener;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
-import app.core.common.module.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import model.Blinker;
 import app.core.common.module.service.account.login.AccountManager;
 import app.ai.digest.markdown.PageIdProvider;

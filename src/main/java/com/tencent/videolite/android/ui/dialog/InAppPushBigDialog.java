@@ -47,7 +47,7 @@ import app.video.lite.core.component.network.http.ChannelError;
 import app.video.lite.core.component.network.http.HttpCallbacks;
 import app.video.lite.core.component.network.http.HttpRequest;
 import app.video.lite.core.component.network.task.HttpRequestBuilder;
-import app.video.lite.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.video.lite.core.popup.helper.BookLoginCallback;
 import app.video.lite.core.popup.helper.PopupActionHelper;
 import app.video.lite.core.popup.helper.PopupReportHelper;
@@ -55,9 +55,9 @@ import app.video.lite.core.popup.PopupListenerManager;
 import app.video.lite.core.popup.PopupVisibilityEvent;
 import app.video.lite.core.util.JsonHelper;
 import app.video.lite.core.util.color.ColorAlphaHelper;
-import app.video.lite.core.util.net.NetworkUtils;
+import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 import app.video.lite.core.business.config.storage.keys.AppPushCache;
-import app.video.lite.core.business.view.click.NoDoubleClickListener;
+import app.dialog.SafeClickListener;
 import app.video.lite.core.business.jump.JumpHelper;
 
 public class InAppPushBigDialog extends DialogFragment {
@@ -220,8 +220,8 @@ public class InAppPushBigDialog extends DialogFragment {
             PopupReportHelper.reportCardClick(pushState, displayPosition, mPopupCard);
         });
 
-        // NoDoubleClickListener filters repeated taps on close.
-        llClose.setOnClickListener(new NoDoubleClickListener() {
+        // SafeClickListener filters repeated taps on close.
+        llClose.setOnClickListener(new SafeClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 dismiss();

@@ -55,23 +55,23 @@ import java.util.Map;
 import app.shared.client.core.BookManager;
 import app.shared.client.core.business.config.store.ConfigItems;
 import app.shared.client.core.business.scheme.SchemeJumper;
-import app.shared.client.core.business.view.click.NoDoubleClickListener;
+import app.dialog.SafeClickListener;
 import app.shared.client.core.business.view.report.ReportParamsHelper;
 import app.shared.client.core.component.image.ImageLoader;
 import app.shared.client.core.component.network.callback.ChannelError;
 import app.shared.client.core.component.network.callback.HttpCallbacks;
 import app.shared.client.core.component.network.callback.HttpRequest;
 import app.shared.client.core.component.network.request.HttpRequestBuilder;
-import app.shared.client.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.shared.client.core.push.DialogManager;
 import app.shared.client.core.push.PushDismissEvent;
 import app.shared.client.core.push.helper.LoginResultListener;
 import app.shared.client.core.push.helper.PosterDialogHelper;
 import app.shared.client.core.push.helper.PushReportHelper;
-import app.shared.client.core.tracking.PageReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 import app.shared.client.core.util.GsonHolder;
 import app.shared.client.core.util.color.ColorAlphaHelper;
-import app.shared.client.core.util.net.NetworkUtils;
+import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 
 public class InAppPushSmallDialog extends DialogFragment {
 
@@ -200,7 +200,7 @@ public class InAppPushSmallDialog extends DialogFragment {
             jump();
             PushReportHelper.reportItemClick(pushState, displayPosition, mPopupCard);
         });
-        llClose.setOnClickListener(new NoDoubleClickListener() {
+        llClose.setOnClickListener(new SafeClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 dismiss();

@@ -60,13 +60,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.video.lite.base.business.action.ActionJumper;
+import app.route2.ActionUtils;
 import app.video.lite.base.business.framework.event.PeltaVioEvent;
 import app.video.lite.base.business.framework.event.MatchFloatDismissEvent;
-import app.video.lite.base.business.framework.report.ReportUtils;
-import app.video.lite.base.common.net.NetworkUtils;
-import app.video.lite.base.component.adapter.recycler.ItemViewTypes;
-import app.video.lite.base.component.adapter.recycler.SimpleDataBuilder;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
+import com.tencent.videolite.android.basicapi.net.NetworkUtils;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SectionedItemList;
 import app.video.lite.base.component.network.builder.HttpRequestBuilder;
 import app.video.lite.base.component.network.callback.ChannelError;
 import app.video.lite.base.component.network.callback.HttpCallbacks;
@@ -89,7 +89,7 @@ public class MatchBottomFloatDialog extends BaseBottomSheetDialogFragment {
 
 	public View mRootView;
 	public Context mContext;
-	public SimpleDataBuilder simpleDataBuilder;
+	public SectionedItemList simpleDataBuilder;
 	public SimpleAdapter simpleAdapter;
 	public boolean mAdding;
 	/**
@@ -188,7 +188,7 @@ public class MatchBottomFloatDialog extends BaseBottomSheetDialogFragment {
 		}
 		super.onCreate(savedInstanceState);
 		// The host activity; it is used for resources in showEmpty and as the context for
-		// ActionJumper.
+		// ActionUtils.
 		mContext = getActivity();
 	}
 
@@ -358,7 +358,7 @@ public class MatchBottomFloatDialog extends BaseBottomSheetDialogFragment {
 		rvMatchList.setItemAnimator(null);
 		rvMatchList.addItemDecoration(new MatchBottomDividerItemDecoration(RecyclerView.VERTICAL,
 				AppUtils.dip2px(0.5f), ColorUtils.getColor(org.cybergarage.R.color.color_ebeaea)));
-		simpleDataBuilder = new SimpleDataBuilder();
+		simpleDataBuilder = new SectionedItemList();
 		simpleAdapter = new SimpleAdapter(rvMatchList, simpleDataBuilder);
 		simpleAdapter.setOnItemListener(new SimpleAdapter.OnItemListener() {
 			{
@@ -465,7 +465,7 @@ public class MatchBottomFloatDialog extends BaseBottomSheetDialogFragment {
 			dismiss();
 		} else {
 			// For any other action the dialog stays open.
-			ActionJumper.doAction(mContext, action);
+			ActionUtils.dispatchAction(mContext, action);
 		}
 	}
 

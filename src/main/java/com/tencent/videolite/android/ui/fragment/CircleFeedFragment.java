@@ -30,7 +30,7 @@ import refresh.ui.api.LoadCallbackAdapter;
 import refresh.ui.api.RequestBuilder;
 import app.community.feed.AdPreloadHelper;
 import join.cache.JoinCacheBean;
-import lib.video.core.base.join.JoinManager;
+import join.cache.JoinManager;
 import app.join.listener.JoinListener;
 import app.join.listener.WeakJoinListener;
 import app.common.ObserverHub;

@@ -55,7 +55,7 @@ import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
 import app.feed.model.ActionPayload;
 import app.feed.server.ItemServerInfo;
-import platform.shared.video.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.gesture.TextUtil;
 import app.route2.ActionUtils;
 

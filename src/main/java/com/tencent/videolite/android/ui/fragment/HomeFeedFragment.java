@@ -74,7 +74,7 @@ import app.ai.digest.markdown.PlayerLayoutHelper;
 import app.account.LoginStateManager;
 import app.activity.util.ActivityMonitor;
 import ads.impl.BannerAdHelper;
-import app.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.common.ObserverHub;
 import app.common.notify.RefreshNotifier;
 import app.community.feed.AdPreloadHelper;

@@ -28,7 +28,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.Paging;
 import java.util.Iterator;
 import java.util.List;
 
-import app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.dialog.SafeClickListener;
 import app.home.cache.FullScreenHelper;
 import app.http.task.ResponseData;

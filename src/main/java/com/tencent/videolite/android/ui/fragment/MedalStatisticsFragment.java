@@ -58,7 +58,7 @@ import app.pagelist.state.DataParser;
 import refresh.ui.api.ListRefreshHelper;
 import refresh.ui.api.RequestBuilder;
 import app.pulltorefresh.listener.DragStateFlag;
-import app.base.common.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.home.cache.FullScreenHelper;
 import app.share2.ShareManager;

@@ -73,7 +73,7 @@ import app.login.refresh.RefreshLoginHelper;
 import app.ai.digest.markdown.PageIdProvider;
 import app.ai.digest.markdown.RedDotManager;
 import app.route2.ActionUtils;
-import app.lite.video.core.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.common.model.ABTestReporter;
 import app.jalmerex.service.JalmeRexManager;
 import app.watchrecord.WatchRecordSupplement;

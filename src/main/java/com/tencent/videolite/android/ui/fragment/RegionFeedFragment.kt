@@ -21,7 +21,7 @@ import app.http.task.RequestData
 import com.tencent.videolite.android.component.network.api.HttpResponse
 import app.task.registry.HttpEngine
 import app.pulltorefresh.listener.ResetListener
-import com.tencent.videolite.android.business.framework.event.GoHomeEvent
+import app.feed.model2.SpacerModel
 import app.ai.digest.markdown.PageReporter2
 import app.ai.digest.markdown.NotificationPermissionHelper2
 import app.dlna.FloatViewControl
@@ -270,7 +270,7 @@ class RegionFeedFragment : HomeFeedFragment() {
         switchRegionDialogRef?.get()?.dismiss()
     }
 
-    override fun onGoHomeEvent(event: GoHomeEvent?) {
+    override fun onGoHomeEvent(event: SpacerModel?) {
         super.onGoHomeEvent(event)
         if (mIsFragmentVisibility && userVisibleHint && needReqFeedDataFromNet) {
             checkRegion()

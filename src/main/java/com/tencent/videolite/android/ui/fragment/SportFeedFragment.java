@@ -10,7 +10,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.datamodel.model.FeedFragmentBundleBean;
 
-import u.y.h0.a.v.i.e.e;
+import app.feed.model2.SpacerModel;
 
 public class SportFeedFragment extends HomeFeedFragment {
 
@@ -76,7 +76,7 @@ public class SportFeedFragment extends HomeFeedFragment {
     }
 
     @Override
-    public void onGoHomeEvent(e event) {
+    public void onGoHomeEvent(SpacerModel event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(17832, (short) 4);
         if (redirector != null) {
             redirector.redirect((short) 4, this, event);

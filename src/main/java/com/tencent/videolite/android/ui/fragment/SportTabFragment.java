@@ -15,12 +15,12 @@ import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.utils.AppUIUtils;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.business.config.kv.KvStore;
-import com.tencent.videolite.android.business.framework.event.GoHomeEvent;
+import app.feed.model2.SpacerModel;
 import com.tencent.videolite.android.business.framework.event.OnChangeRegionEvent;
 import com.tencent.videolite.android.business.framework.widget.HotWordHelper;
 import com.tencent.videolite.android.business.framework.widget.SearchHotWordsViewFlipper;
 import com.tencent.videolite.android.business.proxy.IApp;
-import com.tencent.videolite.android.business.route.ActionRouter;
+import app.route2.ActionUtils;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.simperadapter.pager.fragment.SimplePagerAdapter;
 import com.tencent.videolite.android.data.model.IndicatorModel;
@@ -101,7 +101,7 @@ public final class SportTabFragment extends HomeTabFragment {
                 Action action = new Action();
                 action.url = "zalnetia://pelvania.com/ChannelActivity?id="
                         + fragment.channelList.get(fragment.mCurrentIndex).id + "&tab_type=1";
-                ActionRouter.doAction(fragment.getActivity(), action);
+                ActionUtils.dispatchAction(fragment.getActivity(), action);
             }
         }
         // The click is reported even when no page was opened, but not when a redirector took over
@@ -209,7 +209,7 @@ public final class SportTabFragment extends HomeTabFragment {
 
     @Override
     @j
-    public void onGoHomeEvent(GoHomeEvent goHomeEvent) {
+    public void onGoHomeEvent(SpacerModel goHomeEvent) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(18731, (short) 21);
         if (redirector != null) {
             redirector.redirect((short) 21, this, goHomeEvent);

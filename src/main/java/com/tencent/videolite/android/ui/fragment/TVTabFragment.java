@@ -106,7 +106,7 @@ import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 import lib.video.lite.android.component.image.ImageLoader;
 import app.task.registry.HttpEngine;
-import lib.video.lite.android.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.home.cache.FullScreenHelper;
 import app.home.cache.ImageSizeCache;
 import app.activity.ConsumableBackManager;

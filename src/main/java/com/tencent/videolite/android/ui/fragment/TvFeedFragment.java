@@ -50,7 +50,7 @@ import com.tencent.videolite.android.component.player.common.event.playerevents.
 import com.tencent.videolite.android.component.player.zalrezo.event.PlayerToLiveEvent;
 import com.tencent.videolite.android.component.player.zalrezo.event.UpdateTvTitleNameEvent;
 import com.tencent.videolite.android.component.player.zalrezo.hierarchy.controller.SeekBackViewDataModel;
-import com.tencent.videolite.android.component.player.zalrezo.hierarchy.controller.TvProgramObserver;
+import com.tencent.videolite.android.component.player.feedplayer.hierarchy.controller.TvProgramObserver;
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.component.player.utils.PipControllerUtils;
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.RefreshManager;

@@ -49,7 +49,7 @@ import app.image.request.ImageRequestBuilder2;
 import refresh.ui.api.ListRefreshHelper;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
-import ext.lib.core.app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.ui.util.DebounceClickListener;
 import app.ai.digest.markdown.PageReporter2;
 import ext.lib.core.app.business.util.common.TextWidthUtils;

@@ -5,13 +5,13 @@ import android.view.View;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import shared.app.base.android.ui.view.click.NoDoubleClickListener;
+import app.dialog.SafeClickListener;
 
 /**
  * Each nav entry gets its own listener with its position fixed at construction, so the index
  * reported on click never changes after the entry is rebound.
  */
-public class IndexClickListener extends NoDoubleClickListener {
+public class IndexClickListener extends SafeClickListener {
     public final StickyThematicNavView.NavClickHandler navClickHandler;
     public final int index;
 

@@ -28,15 +28,15 @@ import com.tencent.videolite.android.datamodel.cctvjce.SubChannelItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.module.common.list.item.data.ItemViewTypes;
-import app.base.module.common.list.item.data.SimpleDataItem;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SimpleItem;
 import app.base.module.common.feature.thematic.ChannelUtils;
 import app.base.module.common.feature.thematic.ThematicChannelEvent;
 
 /**
  * 社区页面
  */
-public class StickyMatchTopicPagesItem extends SimpleDataItem<StickyThematicPagesModel> {
+public class StickyMatchTopicPagesItem extends SimpleItem<StickyThematicPagesModel> {
 
     /**
      * The holder keeps the filtered channel list and the bound model. The pager's tag keeps the

@@ -62,12 +62,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.core.common.base.framework.login.callback.LoginCallback;
+import login.callback.LoginCallback;
 import app.core.common.base.framework.network.response.ChannelError;
 import app.core.common.base.framework.refresh.list.ListCallback;
 import app.core.common.base.framework.refresh.list.parser.ParseProxy;
-import app.core.common.base.framework.adapter.data.SimpleDataBuilder;
-import app.core.common.base.framework.adapter.data.SimpleDataItem;
+import app.feed.model.SectionedItemList;
+import app.feed.model.SimpleItem;
 import app.core.common.base.framework.adapter.data.model.ItemModel;
 import app.core.common.base.user.UserInfo;
 import app.core.common.base.user.VipCardManager;
@@ -164,12 +164,12 @@ public class ThematicCommunityMatchFragment extends ZalreZoFragment {
     }
 
     private void updateVipCard() {
-        ArrayList<SimpleDataItem> data = getFeedData();
+        ArrayList<SimpleItem> data = getFeedData();
         if (data == null || data.size() == 0) {
             return;
         }
         for (int i = 0; i < data.size(); i++) {
-            SimpleDataItem item = data.get(i);
+            SimpleItem item = data.get(i);
             if (item instanceof VipCardItem) {
                 ((VipCardItem) item).refreshCardView();
             }
@@ -691,7 +691,7 @@ public class ThematicCommunityMatchFragment extends ZalreZoFragment {
             return;
         }
 
-        SimpleDataBuilder simpleDataBuilder = getSimpleDataBuilder();
+        SectionedItemList simpleDataBuilder = getSimpleDataBuilder();
         if (simpleDataBuilder == null || mRefreshManager == null) {
             return;
         }
@@ -736,7 +736,7 @@ public class ThematicCommunityMatchFragment extends ZalreZoFragment {
      * card, whichever comes first. If the list is non-empty but holds neither, nothing is
      * inserted. An empty list gets the model at position 0.
      */
-    private void insertModel(SimpleDataBuilder simpleDataBuilder, SimpleModel simpleModel) {
+    private void insertModel(SectionedItemList simpleDataBuilder, SimpleModel simpleModel) {
         if (swipe_target == null || mRefreshManager == null || swipe_to_load_layout == null) {
             return;
         }
@@ -745,7 +745,7 @@ public class ThematicCommunityMatchFragment extends ZalreZoFragment {
 
             for (int i = 0; i < simpleDataBuilder.getItems().size(); i++) {
 
-                SimpleDataItem simpleDataItem = (SimpleDataItem) simpleDataBuilder.getItems().get(i);
+                SimpleItem simpleDataItem = (SimpleItem) simpleDataBuilder.getItems().get(i);
 
                 if (simpleDataItem instanceof CommunityCircleHomeHeaderItem) {
                     //跟在头部之后
@@ -790,10 +790,10 @@ public class ThematicCommunityMatchFragment extends ZalreZoFragment {
      */
     public void onLoopItemViewVisible() {
 
-        final ArrayList<SimpleDataItem> feedData = getFeedData();
+        final ArrayList<SimpleItem> feedData = getFeedData();
         if (feedData != null && feedData.size() > 0) {
 
-            for (SimpleDataItem simpleDataItem : feedData) {
+            for (SimpleItem simpleDataItem : feedData) {
                 if (simpleDataItem instanceof LoopBoardItem) {
                     loopBoardItem = (LoopBoardItem) simpleDataItem;
                     loopBoardItem.onVisible();
@@ -852,14 +852,14 @@ public class ThematicCommunityMatchFragment extends ZalreZoFragment {
         HorizontalCubeIconListItem horizontalCubeIconListItem = null;
         int index = -1;
         if (mRefreshManager != null && mRefreshManager.getDataHolder() != null && mRefreshManager.getDataHolder().getDataList() != null) {
-            ArrayList<SimpleDataItem> dataList = mRefreshManager.getDataHolder().getDataList();
+            ArrayList<SimpleItem> dataList = mRefreshManager.getDataHolder().getDataList();
             if (dataList == null || dataList.size() <= 0) {
                 return;
             }
 
             for (int i = 0; i < dataList.size(); i++) {
 
-                SimpleDataItem simpleDataItem = dataList.get(i);
+                SimpleItem simpleDataItem = dataList.get(i);
                 if (simpleDataItem instanceof HorizontalCubeIconListItem) {
                     horizontalCubeIconListItem = (HorizontalCubeIconListItem) simpleDataItem;
                     index = i;
@@ -929,7 +929,7 @@ public class ThematicCommunityMatchFragment extends ZalreZoFragment {
      * Returns true only when a card with this postId was found and removed.
      */
     private boolean deleteCardByPostId(final String postId) {
-        SimpleDataBuilder simpleDataBuilder = getSimpleDataBuilder();
+        SectionedItemList simpleDataBuilder = getSimpleDataBuilder();
 
         if (simpleDataBuilder != null && !Utils.isEmpty(simpleDataBuilder.getItems())) {
 
@@ -945,7 +945,7 @@ public class ThematicCommunityMatchFragment extends ZalreZoFragment {
     }
 
     private void deleteCardByUploadId(final String uploadId) {
-        SimpleDataBuilder simpleDataBuilder = getSimpleDataBuilder();
+        SectionedItemList simpleDataBuilder = getSimpleDataBuilder();
 
         if (simpleDataBuilder != null && !Utils.isEmpty(simpleDataBuilder.getItems())) {
 
@@ -965,12 +965,12 @@ public class ThematicCommunityMatchFragment extends ZalreZoFragment {
      */
     private void deleteCardByPosition(final int index, String postId) {
 
-        SimpleDataBuilder simpleDataBuilder = getSimpleDataBuilder();
+        SectionedItemList simpleDataBuilder = getSimpleDataBuilder();
         if (null == simpleDataBuilder) {
             return;
         }
 
-        SimpleDataItem simpleDataItem = simpleDataBuilder.getItem(index);
+        SimpleItem simpleDataItem = simpleDataBuilder.getItem(index);
         String vid = "";
         String removeUploadId = "";
 
@@ -1055,11 +1055,11 @@ public class ThematicCommunityMatchFragment extends ZalreZoFragment {
      * Returns -1 when nothing matches. All three community card types are searched, and cards with
      * an empty upload id never match.
      */
-    private int getPositionByUploadId(SimpleDataBuilder simpleDataBuilder, String uploadId) {
+    private int getPositionByUploadId(SectionedItemList simpleDataBuilder, String uploadId) {
         int index = -1;
         for (int i = 0; i < simpleDataBuilder.getItems().size(); i++) {
 
-            SimpleDataItem simpleDataItem = simpleDataBuilder.getItem(i);
+            SimpleItem simpleDataItem = simpleDataBuilder.getItem(i);
             if (simpleDataItem instanceof CommunityCircleVideoCardItem) {
                 CommunityCircleVideoCardItemModel videoCardItemModel = (CommunityCircleVideoCardItemModel) simpleDataItem.getModel();
                 if (!TextUtils.isEmpty(videoCardItemModel.getUploadId()) && videoCardItemModel.getUploadId().equals(uploadId)) {
@@ -1087,12 +1087,12 @@ public class ThematicCommunityMatchFragment extends ZalreZoFragment {
      * Returns -1 when nothing matches. Only real video and image cards are searched, not mock
      * video cards.
      */
-    private int getPositionByPostId(SimpleDataBuilder simpleDataBuilder, String postId) {
+    private int getPositionByPostId(SectionedItemList simpleDataBuilder, String postId) {
 
         int index = -1;
         for (int i = 0; i < simpleDataBuilder.getItems().size(); i++) {
 
-            SimpleDataItem simpleDataItem = simpleDataBuilder.getItem(i);
+            SimpleItem simpleDataItem = simpleDataBuilder.getItem(i);
             if (simpleDataItem instanceof CommunityCircleVideoCardItem) {
                 CommunityCircleVideoCardItemModel videoCardItemModel = (CommunityCircleVideoCardItemModel) simpleDataItem.getModel();
                 ONACommunityCircleVideoCardItem content = ((ONACommunityCircleVideoCardItem) videoCardItemModel.mOriginData);
@@ -1117,11 +1117,11 @@ public class ThematicCommunityMatchFragment extends ZalreZoFragment {
     /**
      * Null when there is no refresh manager.
      */
-    private SimpleDataBuilder getSimpleDataBuilder() {
-        SimpleDataBuilder simpleDataBuilder = null;
+    private SectionedItemList getSimpleDataBuilder() {
+        SectionedItemList simpleDataBuilder = null;
         if (mRefreshManager != null) {
             SimpleAdapter simpleAdapter = (SimpleAdapter) mRefreshManager.getRecyclerHolder().getAdapter();
-            simpleDataBuilder = (SimpleDataBuilder) simpleAdapter.getDataBuilder();
+            simpleDataBuilder = (SectionedItemList) simpleAdapter.getDataBuilder();
         }
         return simpleDataBuilder;
     }
@@ -1132,7 +1132,7 @@ public class ThematicCommunityMatchFragment extends ZalreZoFragment {
      * @param communityDraft
      */
     private void notifyState(CommunityDraft communityDraft) {
-        SimpleDataBuilder simpleDataBuilder = getSimpleDataBuilder();
+        SectionedItemList simpleDataBuilder = getSimpleDataBuilder();
         if (simpleDataBuilder == null) {
             return;
         }
@@ -1142,7 +1142,7 @@ public class ThematicCommunityMatchFragment extends ZalreZoFragment {
         }
         for (int i = 0; i < simpleDataBuilder.getItems().size(); i++) {
 
-            SimpleDataItem simpleDataItem = (SimpleDataItem) simpleDataBuilder.getItems().get(i);
+            SimpleItem simpleDataItem = (SimpleItem) simpleDataBuilder.getItems().get(i);
             SimpleModel itemModel = (SimpleModel) simpleDataItem.getModel();
 
             if (itemModel instanceof CommunityCircleImageCardItemModel) {

@@ -73,7 +73,7 @@ import app.http.task.ResponseData;
 import app.pagelist.state.DataParser;
 import refresh.ui.api.ListRefreshHelper;
 import refresh.ui.api.RequestBuilder;
-import lib.shared.common.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.home.cache.FullScreenHelper;
 import app.home.cache.LiveCardParamBuilder;
 import app.login.view.LoginExpireDialogs;

@@ -10,13 +10,13 @@ import com.tencent.videolite.android.datamodel.cctvjce.SubChannelItem;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.base.module.common.ui.view.click.NoDoubleClickListener;
+import app.dialog.SafeClickListener;
 import app.base.module.common.ui.view.report.ReportHelper;
 
 /**
  * 话题标签点击：回调导航点击并上报
  */
-public class TopicTagClickListener extends NoDoubleClickListener {
+public class TopicTagClickListener extends SafeClickListener {
     private final StickyMatchTopicNavView.NavPageHolder holder;
     private final int position;
 

@@ -30,7 +30,7 @@ import com.tencent.videolite.android.component.network.api.HttpResponse
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.HttpUserInterceptor
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter
-import com.tencent.videolite.android.component.simperadapter.recycler.SimpleDataBuilder
+import app.feed.model.SectionedItemList
 import com.tencent.videolite.android.datamodel.cctvjce.ModulePageRequest
 import com.tencent.videolite.android.datamodel.cctvjce.ModulePageResponse
 import com.tencent.videolite.android.datamodel.cctvjce.ONACommunityCircleImageCardItem
@@ -647,7 +647,7 @@ open class TopicFeedFragment : ZalreZoFragment, RefreshableFragment {
         }
     }
 
-    protected fun getSimpleDataBuilder(): SimpleDataBuilder? {
+    protected fun getSimpleDataBuilder(): SectionedItemList? {
         val dataBuilder =
             (mRefreshManager.recyclerHolder.adapter as SimpleAdapter)
                 .dataBuilder
@@ -660,7 +660,7 @@ open class TopicFeedFragment : ZalreZoFragment, RefreshableFragment {
     }
 
     private fun getPositionByUploadId(
-        dataBuilder: SimpleDataBuilder,
+        dataBuilder: SectionedItemList,
         uploadId: String
     ): Int {
         for (position in 0 until dataBuilder.contentItems.size) {
@@ -693,7 +693,7 @@ open class TopicFeedFragment : ZalreZoFragment, RefreshableFragment {
     }
 
     private fun getPositionByPostId(
-        dataBuilder: SimpleDataBuilder,
+        dataBuilder: SectionedItemList,
         postId: String
     ): Int {
         for (position in 0 until dataBuilder.contentItems.size) {

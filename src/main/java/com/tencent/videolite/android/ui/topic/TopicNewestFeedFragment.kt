@@ -16,7 +16,7 @@ import com.tencent.videolite.android.business.framework.model.item.community.vid
 import com.tencent.videolite.android.business.framework.model.item.community.video.CommunityCircleVideoCardItem
 import com.tencent.videolite.android.business.framework.model.item.community.video.CommunityCircleVideoCardItemModel
 import n.z.h0.a.f3.topic.TopicPageHelper
-import com.tencent.videolite.android.component.simperadapter.recycler.SimpleDataBuilder
+import app.feed.model.SectionedItemList
 import app.feed.model.SimpleItem
 import com.tencent.videolite.android.component.simperadapter.recycler.model.ServerData
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel
@@ -115,7 +115,7 @@ class TopicNewestFeedFragment : TopicFeedFragment() {
     }
 
     // Places the card right after the header, or before the first community card.
-    private fun insertModel(builder: SimpleDataBuilder, model: SimpleModel<*>?) {
+    private fun insertModel(builder: SectionedItemList, model: SimpleModel<*>?) {
         val ds = builder.getContentItems()
         for (i in ds.indices) {
             val simpleItem: SimpleItem = ds[i]
@@ -175,7 +175,7 @@ class TopicNewestFeedFragment : TopicFeedFragment() {
         mRefreshManager?.contentProxy?.adapter?.notifyItemChanged(position)
     }
 
-    private fun updateCardState(draft: CommunityDraft, builder: SimpleDataBuilder) {
+    private fun updateCardState(draft: CommunityDraft, builder: SectionedItemList) {
         val ds = builder.getContentItems()
         for (i in ds.indices) {
             val model: SimpleModel<*> = ds[i].model as SimpleModel<*>

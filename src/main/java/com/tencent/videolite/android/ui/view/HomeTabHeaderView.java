@@ -38,7 +38,7 @@ import app.scan.ScanReporter;
 import app.config.flags.KvConfig;
 import app.impression.report.ImpressionHelper;
 import app.route2.ActionUtils;
-import app.shared.base.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -34,7 +34,7 @@ import app.ai.digest.markdown.PageReporter2;
 import app.route2.ActionUtils;
 import app.ui.theme.ThemeColorHelper;
 import app.ui.util.DebounceClickListener;
-import app.lite.video.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import n.z.h0.a.v2.report.ReportCenter;
 
 import org.cybergarage.R;

@@ -11,13 +11,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.pelvania.yangshipin.app.androidp.R;
-import com.tencent.qqlive.module.videoreport.reporting.ElementReporter;
+import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.utils.TaskUtils;
 import com.tencent.videolite.android.account.AccountInfoObservable;
-import com.tencent.videolite.android.account.AccountManager;
+import app.account.AccountManager;
 import com.tencent.videolite.android.account.wrapper.AccountUserInfoWrapper;
 import com.tencent.videolite.android.basicapi.view.ViewUtils;
-import com.tencent.videolite.android.business.action.ActionRouter;
+import app.route2.ActionUtils;
 import com.tencent.videolite.android.business.config.prefs.AppConfig;
 import com.tencent.videolite.android.component.imageloader.ImageLoader;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
@@ -132,7 +132,7 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
         updateUserInfo(AccountManager.getInstance().getAccountUserInfo());
         getSignInConfig();
 
-        // These element ids tag the views that onClick reports through ElementReporter.
+        // These element ids tag the views that onClick reports through EventCollector.
         ReportManager.getInstance().setElementId(attentionLayout, "myfollow");
         ReportManager.getInstance().setElementId(activityRootView, "checkin");
     }
@@ -228,7 +228,7 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
                 if (getContext() != null) {
                     Activity activity = (Activity) getContext();
                     if (!activity.isFinishing()) {
-                        ActionRouter.doAction(activity, signInConfig.action);
+                        ActionUtils.dispatchAction(activity, signInConfig.action);
                     }
                 }
             } else {
@@ -240,21 +240,21 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
                     if (!activity.isFinishing()) {
                         // 点击后，本地存一个时间戳，作为签到角标的判断条件
                         AppConfig.LAST_SIGN_IN_CLICK_TIME.set(System.currentTimeMillis());
-                        ActionRouter.doAction(activity, ActionRouter.createAction(userInfo.lotteryUrl));
+                        ActionUtils.dispatchAction(activity, ActionUtils.createAction(userInfo.lotteryUrl));
                     }
                 }
             }
         } else if (v == attentionLayout) {
             Action action = new Action();
-            action.url = ActionRouter.pageUrlBuilder("MyFollowActivity").build();
-            ActionRouter.doAction(getContext(), action);
+            action.url = ActionUtils.createBaseUrlBuilder("MyFollowActivity").build();
+            ActionUtils.dispatchAction(getContext(), action);
         } else if (v == userLayout) {
             Action action = new Action();
-            action.url = ActionRouter.pageUrlBuilder("UserInformationActivity").build();
-            ActionRouter.doAction(getContext(), action);
+            action.url = ActionUtils.createBaseUrlBuilder("UserInformationActivity").build();
+            ActionUtils.dispatchAction(getContext(), action);
         }
         // Every click is reported, including ones that open nothing.
-        ElementReporter.getInstance().reportClick(v);
+        EventCollector.getInstance().onViewClicked(v);
     }
 
     /**

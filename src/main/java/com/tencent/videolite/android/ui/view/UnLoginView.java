@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.pelvania.yangshipin.app.androidp.R;
-import com.tencent.qqlive.module.videoreport.reporting.ElementReporter;
-import com.tencent.videolite.android.component.login.LoginManager;
+import com.tencent.qqlive.module.videoreport.collect.EventCollector;
+import com.tencent.qqlive.modules.vb.vmtplayer.tvkplayer.login.LoginManager;
 import com.tencent.videolite.android.component.login.constants.LoginPageType;
 import com.tencent.videolite.android.reportapi.EventActivity;
 
@@ -59,7 +59,7 @@ public class UnLoginView extends RelativeLayout implements View.OnClickListener 
 
 		}
 		// Reported on every click, even when no login starts.
-		ElementReporter.getInstance().reportClick(v);
+		EventCollector.getInstance().onViewClicked(v);
 	}
 
 }

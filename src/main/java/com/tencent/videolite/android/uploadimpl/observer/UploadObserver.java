@@ -8,8 +8,8 @@ import com.tencent.videolite.android.upload.meta.UploadRecord;
 import com.tencent.videolite.android.upload.meta.UploadState;
 
 import lib.core.shared.modules.observer.base.ManagerBase;
-import lib.core.shared.modules.observer.base.ObservableBase;
-import lib.core.shared.modules.observer.base.SingletonFactory;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 import upload.listener.UploadListener;
 
 /**

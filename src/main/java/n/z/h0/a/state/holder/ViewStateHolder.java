@@ -3,7 +3,7 @@ package n.z.h0.a.state.holder;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import app.video.client.core.common.factory.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * Holds one view's display state as an int code.

@@ -16,9 +16,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.common.aop.hook.api.annotation.HookPoint;
-import app.common.aop.hook.api.annotation.HookTarget;
-import app.common.aop.hook.api.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 import app.feed.player.detail.ZalreZoRegistry;
 import app.player.core.VideoDataConverter;
 import app.player.playable.PlayableCard;

@@ -8,7 +8,7 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.common.video.component.util.factory.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * 上报参数bean

@@ -13,7 +13,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import ads.impl.AbstractAdController;
-import app.ad.base.core.common.impl.listener.AdEventListener;
+import app.ad.banner.AdEventListener;
 
 /**
  * Wraps a list-item ad load. The parent's state field decides which single outcome reaches the

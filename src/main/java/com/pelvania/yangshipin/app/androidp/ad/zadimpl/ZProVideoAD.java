@@ -15,7 +15,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import ads.impl.AbstractAdController;
-import app.ad.base.core.common.impl.listener.AdEventListener;
+import app.ad.banner.AdEventListener;
 
 /**
  * Drives a pre-roll video ad with an optional vertical view. Loading sets state to 1, and the

@@ -14,7 +14,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import ads.impl.AbstractAdController;
-import news.video.base.app.ad.core.listener.AdEventListener;
+import app.ad.banner.AdEventListener;
 
 /**
  * Wraps a SplashAD so that each load ends in exactly one result for the listener: loaded, no ad,

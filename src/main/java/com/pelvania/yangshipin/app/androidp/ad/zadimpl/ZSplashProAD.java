@@ -20,7 +20,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import ads.impl.AbstractAdController;
-import app.ad.sdk.core.base.controller.callback.AdEventListener;
+import app.ad.banner.AdEventListener;
 import app.activity.util.AppLifecycleNotifier;
 import model.Zoomer;
 import app.dlna.ServiceRegistry;

@@ -12,7 +12,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import ads.impl.AbstractAdController;
-import ads.integration.base.core.common.controller.listener.AdEventListener;
+import app.ad.banner.AdEventListener;
 
 // state: 1 loading, 2 loaded, 3 no ad, 4 timed out, 5 dismissed
 public class ZVideoAD extends AbstractAdController {

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
-import com.tencent.videolite.android.component.player.common.ui.panelview.SpeedPlayChoiceView;
+import com.tencent.videolite.android.component.player.common.ui.panel_view.SpeedPlayChoiceView;
 
 /**
  * Binding for the speed choice overlay: a RelativeLayout root that is also overlayPanel, plus a

@@ -31,7 +31,7 @@ import app.common.video.android.basic.imageload.ImageLoadHelper;
 import app.common.video.android.basic.media.album.data.AlbumDataManager;
 import app.common.video.android.basic.media.album.event.AlbumSelectionEmptyEvent;
 import app.common.video.android.basic.media.album.report.AlbumReporter;
-import app.common.video.android.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.common.video.android.support.time.TimeFormatUtils;
 
 import x.d.a.a_2;

@@ -14,7 +14,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.utils.HandlerUtils;
 
-import com.app.video.android.component.publish.common.edit.cover.CoverListener;
+import com.tencent.videolite.android.component.player.common.ui.CoverListener;
 import com.app.video.android.component.publish.common.edit.cover.CoverProvider;
 
 /**

@@ -17,9 +17,9 @@ import com.tencent.qqlive.module.jsapi.webclient.ICustomChromeClient;
 import com.tencent.roc.weaver.base.Scope;
 import com.tencent.videolite.android.aop.WebViewHooker;
 
-import weaver.annotation.HookPoint;
-import weaver.annotation.HookTarget;
-import weaver.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -33,9 +33,9 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 
-import weaver.aop.hook.runtime.meta.annotation.HookPoint;
-import weaver.aop.hook.runtime.meta.annotation.HookTarget;
-import weaver.aop.hook.runtime.meta.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * Sends boss_cmd_vv reports, at most one per report type per play session. Reports are built from

@@ -15,9 +15,9 @@ import com.tencent.videolite.android.aop.ThreadHooker;
 import java.util.Iterator;
 import java.util.concurrent.ExecutorService;
 
-import hook.weaver.annotation.HookMethod;
-import hook.weaver.annotation.HookTarget;
-import hook.weaver.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -30,7 +30,7 @@ public class DownloadQualityReporter {
      * @param service 执行任务的线程池
      * @param runnable 要执行的任务
      */
-    @HookMethod("execute")
+    @HookPoint("execute")
     @HookTarget(scope = Scope.ALL, value = "java.util.concurrent.ExecutorService")
     @HookWhitelist({
             "com.tencent.rfix.loader+",

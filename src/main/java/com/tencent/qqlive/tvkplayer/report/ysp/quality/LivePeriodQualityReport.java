@@ -14,7 +14,7 @@ import com.tencent.qqlive.tvkplayer.api.TVKUserInfo;
 import com.tencent.qqlive.tvkplayer.api.vinfo.TVKLiveVideoInfo;
 import com.tencent.qqlive.tvkplayer.context.PlayerContext2;
 import com.tencent.qqlive.tvkplayer.event.PlayerEvents;
-import com.tencent.qqlive.tvkplayer.listener.EventListener2;
+import com.tencent.qqlive.tvkplayer.event.EventListener2;
 import com.tencent.qqlive.tvkplayer.report.device.DeviceInfoProperties;
 import com.tencent.qqlive.tvkplayer.report.device.DeviceReportUtil;
 import com.tencent.qqlive.tvkplayer.report.odk.StatTracker;
@@ -43,9 +43,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.aop.weaver.hook.api.annotation.HookPoint;
-import app.aop.weaver.hook.api.annotation.HookTarget;
-import app.aop.weaver.hook.api.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -24,9 +24,9 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
-import n.z.a0.a.a.c.b_2;
-import n.z.a0.a.a.c.g_2;
-import n.z.a0.a.a.c.i_2;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTypeTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * Resolves a hostname through two resolvers, the HTTP DNS one first and then the system one. It
@@ -39,13 +39,13 @@ public class DnsResolver {
         DnsResolverFactory.createSystemDnsResolver();
     public final DnsCache cache = new DnsCacheStore();
 
-    @g_2(scope = Scope.ALL, value = "java.util.concurrent.ExecutorService")
-    @i_2({"com.tencent.rfix.loader+",
+    @HookTypeTarget(scope = Scope.ALL, value = "java.util.concurrent.ExecutorService")
+    @HookWhitelist({"com.tencent.rfix.loader+",
             "com.tencent.tinker.loader+",
             "com.tencent.mobileqq.qfix+",
             "com.tencent.mobileqq.commonutils+",
             "com.tencent.videolite.android.aop.ThreadHooker"})
-    @b_2("execute")
+    @HookPoint("execute")
     public static void executeHooked(ExecutorService executorService, Runnable runnable) {
         // When ThreadHooker.execute returns false, the runnable goes straight to the executor.
         // When it returns true, it is not submitted again here.

@@ -14,7 +14,7 @@ import com.tencent.videolite.android.component.log.LogTools;
 
 import refresh.ui.api.RefreshableView;
 import refresh.ui.api.RefreshListener;
-import app.eventbus.index.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Static placeholder image, center-cropped by default, that doubles as a RefreshableView: it is

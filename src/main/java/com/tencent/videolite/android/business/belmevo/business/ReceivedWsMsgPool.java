@@ -9,9 +9,9 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 import app.belmevo.group.BelmeVoDispatcher;
-import app.common.weaver.hook.api.annotation.HookPoint;
-import app.common.weaver.hook.api.annotation.HookTarget;
-import app.common.weaver.hook.api.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 import okhttp3.internal.Util;
 

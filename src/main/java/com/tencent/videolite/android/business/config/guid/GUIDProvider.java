@@ -32,7 +32,7 @@ import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import app.eventbus.index.log.api.LogHelper;
-import app.shared.lib.base.config.store.flags.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.config.flags.KvConfig;
 import app.ui.util.FileUtils2;
 

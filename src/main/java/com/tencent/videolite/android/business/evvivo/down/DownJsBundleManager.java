@@ -17,7 +17,7 @@ import app.threading.ThreadDispatcher;
 import evvivo.bundle.cache.BundleCache;
 import evvivo.bundle.cache.BundleDownloadCallback;
 import evvivo.bundle.cache.BundleListCallback;
-import app.core.lib.base.util.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 public class DownJsBundleManager {
     public static final String LOG_TAG = "DownJsBundleManager";

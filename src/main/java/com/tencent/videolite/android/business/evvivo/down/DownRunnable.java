@@ -16,7 +16,7 @@ import app.core.lib.base.download.task.DownloadTaskInfo;
 import app.download.constants.DownloadCodes;
 import app.ui.util.FileUtils2;
 import app.ui.util.HashUtils;
-import app.core.lib.base.common.file.ZipUtils;
+import app.ui.util.ZipUtils;
 
 public class DownRunnable implements Runnable {
 

@@ -13,7 +13,7 @@ import evvivo.bundle.cache.BundleCache;
 import evvivo.bundle.cache.BundleDownloadCallback;
 import evvivo.bundle.cache.BundleListCallback;
 import app.config.flags.KvConfig;
-import app.common.base.core.util.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * Process-wide loader, obtained through getInstance. It works out which bundles in the cached

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.shared.base.core.helper.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * Tracks the MatchItemModel instances shown for each pid, so a status change can be applied to all

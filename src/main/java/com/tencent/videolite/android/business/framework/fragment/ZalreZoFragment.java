@@ -78,7 +78,7 @@ import app.dlna.VideoPageHelper;
 import app.gesture.MagicWindowHelper;
 import app.net.util.NetworkUtil;
 import model.Tween;
-import app.shared.video.android.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -6,8 +6,8 @@ import com.tencent.videolite.android.business.framework.model.item.LiveGiftGridI
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveGiftItem;
 
-import common.video.lite.android.business.report.ReportParamsFactory;
-import common.video.lite.android.component.adapter.item.SimpleDataItem;
+import app.live.comment.portrait.ReportParamsFactory;
+import app.feed.model.SimpleItem;
 
 public class LiveGiftItemModel extends SimpleModel<LiveGiftItem> {
     public ReportParamsFactory reportParamsFactory;
@@ -23,10 +23,10 @@ public class LiveGiftItemModel extends SimpleModel<LiveGiftItem> {
     }
 
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(2668, (short) 2);
         if (redirector != null) {
-            return (SimpleDataItem) redirector.redirect((short) 2, this);
+            return (SimpleItem) redirector.redirect((short) 2, this);
         }
         return new LiveGiftGridItem(this);
     }

@@ -18,11 +18,11 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import java.util.HashMap;
 import java.util.List;
 
-import common.video.lite.android.business.view.click.NoDoubleClickListener;
-import common.video.lite.android.component.adapter.item.ItemViewTypes;
-import common.video.lite.android.component.adapter.item.SimpleDataItem;
+import app.dialog.SafeClickListener;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SimpleItem;
 
-public class LocalEmptyItem extends SimpleDataItem<LocalEmptyModel> {
+public class LocalEmptyItem extends SimpleItem<LocalEmptyModel> {
 
     public LocalEmptyItem(LocalEmptyModel model) {
         super(model);
@@ -94,7 +94,7 @@ public class LocalEmptyItem extends SimpleDataItem<LocalEmptyModel> {
         if (mModel.mOriginData.needHideTip) {
             UIHelper.setViewVisibility((viewHolder.tips), View.GONE);
         }
-        viewHolder.container.setOnClickListener(new NoDoubleClickListener() {
+        viewHolder.container.setOnClickListener(new SafeClickListener() {
             {
                 IPatchRedirector initRedirector = PatchRedirectCenter.getRedirector(2672, (short) 1);
                 if (initRedirector != null) {

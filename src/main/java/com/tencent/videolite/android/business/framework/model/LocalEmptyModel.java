@@ -4,7 +4,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 
-import common.video.lite.android.component.adapter.item.SimpleDataItem;
+import app.feed.model.SimpleItem;
 
 public class LocalEmptyModel extends SimpleModel<LocalEmptyBean> {
 
@@ -17,10 +17,10 @@ public class LocalEmptyModel extends SimpleModel<LocalEmptyBean> {
     }
 
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(2677, (short) 2);
         if (redirector != null) {
-            return (SimpleDataItem) redirector.redirect((short) 2, this);
+            return (SimpleItem) redirector.redirect((short) 2, this);
         }
         return new LocalEmptyItem(this);
     }

@@ -7,7 +7,7 @@ import com.tencent.videolite.android.business.videodetail.portrait.player.LivePl
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 
-import common.video.lite.android.component.adapter.item.SimpleDataItem;
+import app.feed.model.SimpleItem;
 
 public class PortraitLiveFeedModel extends SimpleModel<VideoInfo> {
 
@@ -22,10 +22,10 @@ public class PortraitLiveFeedModel extends SimpleModel<VideoInfo> {
     }
 
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(2694, (short) 3);
         if (redirector != null) {
-            return (SimpleDataItem) redirector.redirect((short) 3, this);
+            return (SimpleItem) redirector.redirect((short) 3, this);
         }
         PortraitLiveFeedItem item = new PortraitLiveFeedItem(mOriginData, this);
         item.setLivePlayerController(livePlayerController);

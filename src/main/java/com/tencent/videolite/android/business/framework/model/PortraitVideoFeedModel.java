@@ -9,7 +9,7 @@ import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 
 import common.video.lite.android.business.player.controller.vod.VodPlayerController;
-import common.video.lite.android.component.adapter.item.SimpleDataItem;
+import app.feed.model.SimpleItem;
 
 public class PortraitVideoFeedModel extends SimpleModel<VideoInfo> {
 
@@ -25,10 +25,10 @@ public class PortraitVideoFeedModel extends SimpleModel<VideoInfo> {
     }
 
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(2695, (short) 4);
         if (redirector != null) {
-            return (SimpleDataItem) redirector.redirect((short) 4, this);
+            return (SimpleItem) redirector.redirect((short) 4, this);
         }
         PortraitVideoFeedItem item = new PortraitVideoFeedItem(mOriginData, this);
         item.setVodPlayerController(vodPlayerController);

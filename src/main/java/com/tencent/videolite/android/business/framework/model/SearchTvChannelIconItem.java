@@ -20,7 +20,7 @@ import java.util.List;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 import app.image.request.ImageRequestBuilder2;
-import app.common.framework.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Icon cell for one SearchTVChannelInfo. Selection changes the ring colour and width, and a

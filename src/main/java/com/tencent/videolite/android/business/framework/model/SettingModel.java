@@ -1,7 +1,7 @@
 package com.tencent.videolite.android.business.framework.model;
 
 import com.tencent.videolite.android.business.framework.model.item.NormalSettingItem;
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 
 /**
@@ -15,7 +15,7 @@ public class SettingModel extends SimpleModel<SettingItemData> {
 
 
     @Override
-    public RecyclerItem createItem() {
+    public SimpleItem createItem() {
         return new NormalSettingItem(this);
     }
 }

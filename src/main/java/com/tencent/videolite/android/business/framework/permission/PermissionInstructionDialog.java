@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.qqlive.module.videoreport.inject.fragment.FragmentCollector;
 import com.tencent.qqlive.utils.AppUIUtils;
-import com.tencent.videolite.android.business.framework.bean.RequestPermissionConfig;
+import com.tencent.videolite.android.business.personalcenter.bean.RequestPermissionConfig;
 import com.tencent.videolite.android.component.log.LogTools;
 
 import app.common.GsonUtil;

@@ -14,7 +14,7 @@ import com.tencent.videolite.android.business.framework.model.channels.Channels
 import app.timer.dialog.SubChannelHolder
 import app.ai.digest.markdown.PageReporter2
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter
-import com.tencent.videolite.android.component.simperadapter.recycler.SimpleDataBuilder
+import app.feed.model.SectionedItemList
 import com.tencent.videolite.android.datamodel.cctvjce.SubChannelItem
 import n.z.h0.a.v2.report.ReportCenter
 import x.d.a.a_2
@@ -61,7 +61,7 @@ class ChannelsPageView @JvmOverloads constructor(
      */
     private var channels: List<SubChannelItem>? = null
 
-    private val dataBuilder = SimpleDataBuilder()
+    private val dataBuilder = SectionedItemList()
 
     private val onItemListener: SimpleAdapter.OnItemListener =
         SimpleAdapter.OnItemListener { holder, position, extra ->

@@ -3,7 +3,7 @@ package com.tencent.videolite.android.business.framework.ui;
 import com.tencent.videolite.android.account.wrapper.AccountUserInfoWrapper;
 import com.tencent.videolite.android.business.framework.model.item.LiveGiftGridItem;
 
-import app.common.shared.base.account.AccountManager;
+import app.account.AccountManager;
 
 /**
  * One-shot observer: on an account info change while the panel is alive, refreshes the balance and

@@ -6,9 +6,9 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.business.framework.model.item.LiveGiftGridItem;
 import com.tencent.videolite.android.component.login.constants.LoginType;
 
-import app.common.shared.base.account.AccountManager;
-import app.common.shared.base.business.common.report.ReportUtils;
-import app.common.shared.base.component.login.callback.LoginCallback;
+import app.account.AccountManager;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
+import com.tencent.videolite.android.business.publicperson.view.LoginCallback;
 
 /**
  * Resumes a gift purchase that was started while logged out.

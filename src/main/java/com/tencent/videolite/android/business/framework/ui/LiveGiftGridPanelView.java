@@ -54,14 +54,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import event.bus.core.EventDispatcher;
-import app.common.shared.base.business.action.ActionHandler;
-import app.common.shared.base.business.common.listener.NoDoubleClickListener;
-import app.common.shared.base.business.common.report.ReportUtils;
-import app.common.shared.base.business.params.ReportParamsFactory;
+import app.route2.ActionUtils;
+import app.dialog.SafeClickListener;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
+import app.live.comment.portrait.ReportParamsFactory;
 import app.common.shared.base.business.service.ModuleService;
 import app.common.shared.base.business.service.ServiceManager;
-import app.common.shared.base.component.adapter.data.SimpleDataBuilder;
-import app.common.shared.base.component.adapter.data.SimpleDataItem;
+import app.feed.model.SectionedItemList;
+import app.feed.model.SimpleItem;
 import app.common.shared.base.component.login.callback.LoginObserver;
 import app.common.shared.base.component.network.builder.HttpRequestBuilder;
 import app.common.shared.base.component.network.http.ChannelError;
@@ -70,7 +70,7 @@ import app.common.shared.base.component.network.http.HttpRequest;
 import app.common.shared.base.component.widget.toast.helper.ToastHelper;
 import app.common.shared.base.gift.GiftConverter;
 import app.common.shared.base.gift.event.GiftEvent;
-import app.common.shared.base.utils.network.NetworkUtils;
+import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 
 /**
  * Gift picker panel hosted in a FrameLayout. show() inflates the content and loads gifts and
@@ -243,8 +243,8 @@ public class LiveGiftGridPanelView extends FrameLayout {
         int spanCount = calcSpanCount();
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new SimpleAdapter(recyclerView, new SimpleDataBuilder());
-        emptyView.setOnClickListener(new NoDoubleClickListener() {
+        adapter = new SimpleAdapter(recyclerView, new SectionedItemList());
+        emptyView.setOnClickListener(new SafeClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 fetchGiftConfig(null);
@@ -267,7 +267,7 @@ public class LiveGiftGridPanelView extends FrameLayout {
         goldInfoLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActionHandler.doAction(getContext(), getBalanceAction(LiveGiftGridPanelView.this));
+                ActionUtils.dispatchAction(getContext(), getBalanceAction(LiveGiftGridPanelView.this));
                 if (getFactory(LiveGiftGridPanelView.this) != null) {
                     ReportUtils.reportClick("gifts_credit_center", getFactory(LiveGiftGridPanelView.this).createParamsMap());
                 }
@@ -275,7 +275,7 @@ public class LiveGiftGridPanelView extends FrameLayout {
             }
         });
 
-        settingButton.setOnClickListener(new NoDoubleClickListener() {
+        settingButton.setOnClickListener(new SafeClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 onSettingClick(LiveGiftGridPanelView.this);
@@ -294,7 +294,7 @@ public class LiveGiftGridPanelView extends FrameLayout {
         LoginServer.getInstance().addLoginObserver(loginObserver);
 
         // Clicks on the root layout close the panel.
-        dialogRootLayout.setOnClickListener(new NoDoubleClickListener() {
+        dialogRootLayout.setOnClickListener(new SafeClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 hide();
@@ -361,9 +361,9 @@ public class LiveGiftGridPanelView extends FrameLayout {
      * list.
      */
     private void onItemClick(int position) {
-        List<SimpleDataItem> dataList = adapter.getDataBuilder().getDataList();
+        List<SimpleItem> dataList = adapter.getDataBuilder().getDataList();
         for (int i = 0; i < dataList.size(); i++) {
-            SimpleDataItem item = dataList.get(i);
+            SimpleItem item = dataList.get(i);
             if (item.isSelected()) {
                 if (i == position) {
                     scrollToItem(position);
@@ -543,7 +543,7 @@ public class LiveGiftGridPanelView extends FrameLayout {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
-                    ActionHandler.doAction(getContext(), getBalanceAction(LiveGiftGridPanelView.this));
+                    ActionUtils.dispatchAction(getContext(), getBalanceAction(LiveGiftGridPanelView.this));
                 }
             }).show();
         }

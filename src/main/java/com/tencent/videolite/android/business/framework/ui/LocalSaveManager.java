@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.activity.util.ActivityMonitor;
-import lib.app.shared.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.timer.dialog.MediaScanHelper;
 import app.ai.digest.markdown.PageIdProvider;

@@ -27,7 +27,7 @@ import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import app.task.registry.HttpEngine;
-import app.core.shared.common.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.ai.digest.markdown.DeleteEvent;
 
 import x.d.a.a_2;

@@ -8,9 +8,9 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.roc.weaver.base.Scope;
 import com.tencent.videolite.android.aop.ThreadHooker;
 
-import app.lib.weaver.core.base.annotations.HookPoint;
-import app.lib.weaver.core.base.annotations.HookTarget;
-import app.lib.weaver.core.base.annotations.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * One lazily created background thread plus its handler. sInstance and sHandler are set together

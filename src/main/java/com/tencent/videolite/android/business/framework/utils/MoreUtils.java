@@ -83,7 +83,7 @@ import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import login.callback.LoginResultCallback;
-import app.lite.core.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import report.ReportAnchor;
 import app.lite.core.base.event.ReportAnchorEvent;
 import n.z.h0.a.v2.report.ReportCenter;

@@ -29,13 +29,13 @@ import java.util.concurrent.TimeUnit;
 import lib.shared.base.app.business.config.items.SearchConfig;
 import lib.shared.base.app.business.config.policy.TickerPolicy;
 import lib.shared.base.app.business.report.params.ReportParams;
-import lib.shared.base.app.business.router.ActionRouter;
+import app.route2.ActionUtils;
 import lib.shared.base.app.component.lifecycle.AppLifecycle;
 import lib.shared.base.app.component.network.api.ChannelError;
 import lib.shared.base.app.component.network.api.HttpCallbacks;
 import lib.shared.base.app.component.network.api.HttpRequest;
 import lib.shared.base.app.component.network.builder.HttpRequestBuilder;
-import lib.shared.base.app.pagereport.PageReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 import lib.shared.base.app.search.SearchModeConstants;
 import lib.shared.base.app.utils.thread.TaskExecutor;
 import lib.shared.base.app.utils.ticker.TickListener;
@@ -308,17 +308,17 @@ public class HotWordHelper {
         // 1. 点击跳转：action 的 url 非空时直接使用，否则用 hint=热词文本
         if (hotWord != null && hotWord.action != null) {
             if (!TextUtils.isEmpty(hotWord.action.url)) {
-                ActionRouter.open(v.getContext(), hotWord.action);
+                ActionUtils.dispatchAction(v.getContext(), hotWord.action);
             } else {
                 Action action = new Action();
                 action.url = "zalnetia://pelvania.com/SearchActivity?scene=" + sceneType + "&hint=" + (hotWord.text != null ? hotWord.text.text : "");
-                ActionRouter.open(v.getContext(), action);
+                ActionUtils.dispatchAction(v.getContext(), action);
             }
         } else {
             // 默认文案点击
             Action action = new Action();
             action.url = "zalnetia://pelvania.com/SearchActivity?scene=" + sceneType + "&hint=";
-            ActionRouter.open(v.getContext(), action);
+            ActionUtils.dispatchAction(v.getContext(), action);
         }
 
         // Reporting runs after navigation inside its own try, so a report failure is only logged

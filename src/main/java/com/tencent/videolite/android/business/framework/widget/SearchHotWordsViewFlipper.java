@@ -34,7 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import common.core.base.app.business.config.keys.ConfigKeys;
 import common.core.base.app.business.report.page.PageIdHelper;
 import common.core.base.app.business.report.params.ReportParamsUtils;
-import common.core.base.app.tracker.PageReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 public class SearchHotWordsViewFlipper extends FrameLayout {
 

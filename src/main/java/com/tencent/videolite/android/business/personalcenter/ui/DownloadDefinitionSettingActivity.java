@@ -18,7 +18,7 @@ import com.tencent.videolite.android.basicapi.view.TextMeasureUtils;
 import com.tencent.videolite.android.business.framework.activity.TitleBarActivity;
 import com.tencent.videolite.android.business.personalcenter.R;
 import com.tencent.videolite.android.component.simperadapter.recycler.DataSource;
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.constants.ViewTypes;
@@ -139,28 +139,28 @@ public class DownloadDefinitionSettingActivity extends TitleBarActivity {
         }
 
         @Override
-        public RecyclerItem createItem() {
+        public SimpleItem createItem() {
             return new DefinitionItem(this);
         }
     }
 
-    private final static class DefinitionItem extends RecyclerItem<DefinitionChooseModel> {
+    private final static class DefinitionItem extends SimpleItem<DefinitionChooseModel> {
         public DefinitionItem(DefinitionChooseModel model) {
             super(model);
         }
 
         @Override
-        protected int getLayoutId() {
+        public int getLayoutId() {
             return R.layout.item_definition_choose;
         }
 
         @Override
-        protected RecyclerView.ViewHolder createHolder(View view) {
+        public RecyclerView.ViewHolder createHolder(View view) {
             return new DefinitionViewHolder(view);
         }
 
         @Override
-        protected void bindView(RecyclerView.ViewHolder viewHolder, int position, List list) {
+        public void bindView(RecyclerView.ViewHolder viewHolder, int position, List list) {
             DefinitionViewHolder holder = (DefinitionViewHolder) viewHolder;
             holder.nameView.setText(mModel.mOriginData.getLName());
             // Selection comes from the stored definition on every bind, not from the last tap.

@@ -54,7 +54,7 @@ import app.route2.ActionUtils;
 import app.config.flags.KvConfig;
 import app.personalcenter.settings.PersonalCenterReporter;
 import app.ai.digest.markdown.PageIdProvider;
-import app.shared.modules.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.common.GsonUtil;
 import app.offline.download.CacheToastHelper;
 import app.offline.download.OfflineCacheManager;

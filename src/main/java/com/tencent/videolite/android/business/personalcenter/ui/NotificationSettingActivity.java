@@ -29,7 +29,7 @@ import com.tencent.videolite.android.component.simperadapter.recycler.model.Simp
 
 import java.util.ArrayList;
 
-import app.common.lib.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.config.flags.KvConfig;
 import app.dlna.PlaybackCallback;
 import app.dlna.ServiceRegistry;

@@ -37,7 +37,7 @@ import app.dlna.ServiceRegistry;
 import permission.PermissionManager;
 import app.feed.model.SimpleItem;
 import login.callback.LoginResultCallback;
-import client.shared.core.app.global.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.comment2.PermissionHelper;
 
 public class PrivacyAuthoritySettingsActivity extends TitleBarActivity implements PrivacyPresenter.PrivacyListener {

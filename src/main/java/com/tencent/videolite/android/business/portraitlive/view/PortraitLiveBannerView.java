@@ -28,7 +28,7 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.common.framework.base.feature.action.ActionRouter;
+import app.route2.ActionUtils;
 import app.common.framework.base.feature.jump.event.CameraUrlEvent;
 import app.common.framework.base.feature.jump.event.FloatH5UrlEvent;
 import app.common.framework.base.feature.jump.event.TabUrlEvent;
@@ -36,9 +36,9 @@ import app.common.framework.base.feature.jump.util.JumpUrlMatcher;
 import app.live.comment.portrait.ReportParamsFactory;
 import app.common.framework.base.feature.live.event.CarouselLoopEvent;
 import app.common.framework.base.feature.live.model.MoreLiveItem;
-import app.common.framework.base.feature.report.core.EventReporter;
+import app.album.permission.EventReporter;
 import app.common.framework.base.image.loader.ImageLoadManager;
-import app.common.framework.base.page.PageIdProvider;
+import app.ai.digest.markdown.PageIdProvider;
 import app.gesture.TextViewHelper;
 
 public class PortraitLiveBannerView extends ConstraintLayout {
@@ -214,7 +214,7 @@ public class PortraitLiveBannerView extends ConstraintLayout {
 
     /**
      * Routing order matters: the float-H5 check comes before the tab and camera matchers, so a URL
-     * naming FloatH5InteractActivity is never passed to them or to ActionRouter. Empty or null
+     * naming FloatH5InteractActivity is never passed to them or to ActionUtils. Empty or null
      * URLs do nothing.
      */
     private void jumpAction(String currUrl) {
@@ -245,7 +245,7 @@ public class PortraitLiveBannerView extends ConstraintLayout {
         } else if (JumpUrlMatcher.isCameraUrl(currUrl)) {
             EventBus.getDefault().post(new CameraUrlEvent(currUrl));
         } else {
-            ActionRouter.openUrl(getContext(), currUrl);
+            ActionUtils.openUrl(getContext(), currUrl);
         }
     }
 

@@ -23,7 +23,7 @@ import app.ai.digest.markdown.DefinitionGuideBubbleFactory;
 import app.ai.digest.markdown.DefinitionHelper2;
 import player.event.DefinitionGuideEvent;
 import player.event.EmptyEvent;
-import app.video.core.base.module.live.clearscreen.ClearScreenModel;
+import app.video.client.core.business.portrait.clearscreen.ClearScreenModel;
 
 import lib.event.bus.Subscribe;
 

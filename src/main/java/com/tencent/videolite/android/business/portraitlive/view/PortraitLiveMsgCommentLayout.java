@@ -32,7 +32,7 @@ import java.util.Map;
 
 import app.eventbus.index.LiveCommentGate;
 import app.live.comment.portrait.ReportParamsFactory;
-import app.core.video.main.biz.live.clearscreen.ClearScreenModel;
+import app.video.client.core.business.portrait.clearscreen.ClearScreenModel;
 import app.portrait.live.observer.LivePollListener;
 import app.portrait.live.observer.PortraitLiveDetailListener;
 import app.portrait.live.observer.PortraitLiveDetailObserver;

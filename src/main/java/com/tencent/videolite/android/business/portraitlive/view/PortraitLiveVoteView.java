@@ -48,7 +48,7 @@ import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import login.callback.LoginCallback;
-import app.lite.module.core.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.ui.util.ClickThrottle;
 
 public class PortraitLiveVoteView extends RelativeLayout {

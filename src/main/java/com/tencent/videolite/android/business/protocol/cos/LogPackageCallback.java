@@ -11,7 +11,7 @@ import com.tencent.videolite.android.component.log.LogTools;
 import java.io.File;
 
 import app.ui.util.FileUtils2;
-import app.core.shared.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Every early return calls finishUpload, so the registered upload callback fires even when no

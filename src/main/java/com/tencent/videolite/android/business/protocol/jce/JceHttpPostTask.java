@@ -19,7 +19,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.RequestCommand;
 import com.tencent.videolite.android.datamodel.cctvjce.ResponseCommand;
 import com.tencent.videolite.android.datamodel.cctvjce.ResponseHead;
 
-import app.core.base.common.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import app.net.trace.RequestTracer;

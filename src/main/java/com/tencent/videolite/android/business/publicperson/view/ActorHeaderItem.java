@@ -42,7 +42,7 @@ import app.ui.mark.MarkLabel;
 import app.ui.template.content.ExpandableTextHelper;
 import app.image.request.ImageRequestBuilder2;
 import app.feed.model.SimpleItem;
-import app.video.lite.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.follow.CacheHolder;
 import app.follow2.FollowListenerAdapter;
 import app.follow2.WeakFollowListener;

@@ -12,7 +12,7 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper
 import com.tencent.videolite.android.datamodel.cctvjce.FollowActorItem
 import com.tencent.videolite.android.follow.FollowStateBean
 import lib.video.android.base.follow.FollowStateManager
-import lib.video.android.base.ui.display.DisplayUtils
+import com.tencent.videolite.android.basicapi.utils.DisplayUtils
 import lib.video.android.base.util.follow.isDisabledFollowGuide
 
 class PersonFollowGuideViewController {

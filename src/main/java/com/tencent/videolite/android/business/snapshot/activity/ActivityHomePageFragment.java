@@ -58,7 +58,7 @@ import app.feed.preload.PreloadStrategy;
 import app.ai.digest.markdown.PageReporter2;
 import app.feed.model2.SnapShotRecord;
 import app.route2.ActionUtils;
-import app.base.video.common.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.snapshot.draft2.SnapshotDraftConverter;
 import app.feed.model.SimpleItem;
 import app.feed.server.ItemServerInfo;

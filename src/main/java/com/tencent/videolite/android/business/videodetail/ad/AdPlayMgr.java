@@ -17,7 +17,7 @@ import java.util.Map;
 
 import ads.impl.AbstractAdController;
 import ads.impl.AdFactory;
-import app.media.ads.sdk.video.player.listener.AdEventListener;
+import app.ad.banner.AdEventListener;
 
 /**
  * DESC 广告播放代理类

@@ -44,7 +44,7 @@ import app.account.AccountUserInfoObservable;
 import app.activity.KeyEventDispatcher;
 import login.callback.LoginCallback;
 import app.route.SchemeRouter;
-import app.main.core.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.config.flags.KvConfig;
 import app.config.flags.RemoteConfig;

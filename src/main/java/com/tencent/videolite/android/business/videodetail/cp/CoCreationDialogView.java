@@ -19,7 +19,7 @@ import com.tencent.qqlive.utils.AppUIUtils;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.business.framework.model.LoadingMoreModel;
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
-import com.tencent.videolite.android.component.simperadapter.recycler.SimpleDataBuilder;
+import app.feed.model.SectionedItemList;
 import com.tencent.videolite.android.datamodel.cctvjce.FollowActorItem;
 
 import java.util.List;
@@ -38,7 +38,7 @@ import x.f.a.d;
         "Landroidx/constraintlayout/widget/ConstraintLayout;", "context", "Landroid/content/Context;", "attrs",
         "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V",
         "adapter", "Lcom/tencent/videolite/android/component/simperadapter/recycler/SimpleAdapter;", "dataBuilder",
-        "Lcom/tencent/videolite/android/component/simperadapter/recycler/SimpleDataBuilder;", "ivClose",
+        "Lcom/tencent/videolite/android/component/simperadapter/recycler/SectionedItemList;", "ivClose",
         "Landroid/widget/ImageView;", "llm", "Landroidx/recyclerview/widget/LinearLayoutManager;",
         "onCloseClickListener", "Landroid/view/View$OnClickListener;", "getOnCloseClickListener",
         "()Landroid/view/View$OnClickListener;", "setOnCloseClickListener", "(Landroid/view/View$OnClickListener;)V",
@@ -53,7 +53,7 @@ public final class CoCreationDialogView extends ConstraintLayout {
     @d
     public SimpleAdapter adapter;
     @d
-    public SimpleDataBuilder dataBuilder;
+    public SectionedItemList dataBuilder;
     public ImageView ivClose;
     @d
     public View.OnClickListener onCloseClickListener;
@@ -110,7 +110,7 @@ public final class CoCreationDialogView extends ConstraintLayout {
             redirector.redirect((short) 6, this, list);
             return;
         }
-        SimpleDataBuilder dataBuilder = this.dataBuilder;
+        SectionedItemList dataBuilder = this.dataBuilder;
         if (this.dataBuilder != null) {
             dataBuilder.clearContent();
             for (FollowActorItem item : CollectionsKt___CollectionsKt.d2(list)) {
@@ -195,13 +195,13 @@ public final class CoCreationDialogView extends ConstraintLayout {
             recyclerView = null;
         }
         recyclerView.setLayoutManager(this.llm);
-        this.dataBuilder = new SimpleDataBuilder();
+        this.dataBuilder = new SectionedItemList();
         RecyclerView adapterHost = this.rvContents;
         if (adapterHost == null) {
             f0.S("rvContents");
             adapterHost = null;
         }
-        SimpleDataBuilder dataBuilder = this.dataBuilder;
+        SectionedItemList dataBuilder = this.dataBuilder;
         this.adapter = new SimpleAdapter(adapterHost, dataBuilder);
         RecyclerView adapterTarget = this.rvContents;
         if (adapterTarget == null) {

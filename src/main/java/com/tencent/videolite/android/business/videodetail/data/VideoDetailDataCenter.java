@@ -38,7 +38,7 @@ import app.videodetail.model.AbstractVideoPresenter;
 import app.videodetail.model.VideoListResult;
 import app.videodetail.recycler.RecyclerRefreshListener;
 import app.net.util.NetworkUtil;
-import lite.video.common.base.util.observer.ObservableBase;
+import app.eventbus.index.ObservableBase;
 
 /**
  * 视频详情页数据中心

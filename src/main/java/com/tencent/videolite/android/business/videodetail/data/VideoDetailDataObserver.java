@@ -10,7 +10,7 @@ import java.util.List;
 import app.videodetail.model.IndexedTag;
 import app.videodetail.model.NamedCount;
 import app.videodetail.model.PagedVideoList;
-import app.lite.shared.android.observer.base.ObservableBase;
+import app.eventbus.index.ObservableBase;
 
 /**
  * Holds two shared observers. VideoObserver carries VideoBean updates, and DataObserver carries

@@ -424,7 +424,7 @@ public class FSVideoEpisodePanel extends BasePanel implements VideoDetailDataObs
         refreshManager.setRecyclerView(recyclerView)
                 .setSwipeToLoadLayout(swipeLayout)
                 .setLoadingView(loadingView)
-                .setRefreshHeader(new NoAnimHeader(app.lite.video.core.context.AppContextHolder.getContext()))
+                .setRefreshHeader(new NoAnimHeader(app.config.flags.AppContextHolder.getContext()))
                 .setEmptyView(emptyView)
                 .setLoadCallback(loadCallback)
                 .setPreloadCount(5)

@@ -59,7 +59,7 @@ import app.videodetail.model.IndexedTag;
 import app.videodetail.model.NamedCount;
 import app.videodetail.model.PagedVideoList;
 import app.videodetail.model.VideoListResult;
-import lite.video.app.core.business.jump.ActionHelper;
+import app.route2.ActionUtils;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
@@ -382,16 +382,16 @@ public class OfflineFSVideoEpisodePanel extends BasePanel implements VideoDetail
             final Action action = new Action();
             // The URL carries the cover's lid and cid, the full-screen flag and layoutStyle as
             // uiType. new_page is added by re-parsing the built URL.
-            action.url = ActionHelper.createUrlBuilder("VideoDetailActivity")
+            action.url = ActionUtils.createBaseUrlBuilder("VideoDetailActivity")
 					.putString("lid",
 							mCoverData.lid).putString("cid", mCoverData.cid).putInt("isFullScreen", 1)
 					.putInt("uiType", layoutStyle).build();
-            action.url = ActionHelper.parseUrl(action.url).putString("new_page", "true").build();
+            action.url = ActionUtils.createUrlBuilder(action.url).putString("new_page", "true").build();
             
 
             // The jump happens only when the host is VideoDetailActivity.
             if (mPlayerContext.getActivity() instanceof VideoDetailActivity) {
-                ActionHelper.doAction(mPlayerContext.getActivity(), action);
+                ActionUtils.dispatchAction(mPlayerContext.getActivity(), action);
             }
         } else if (viewHolder.getItemViewType() == ItemViewTypes.FS_VIDEO_EPISODE_HORI_LIST) {
             if (subPos == R.id.video_selection_list) {
@@ -476,11 +476,11 @@ public class OfflineFSVideoEpisodePanel extends BasePanel implements VideoDetail
 					Action action = new Action();
 					// The cid is read from the player's video info when onEnter runs, not when the
 					// tap happened.
-					action.url = ActionHelper.createUrlBuilder("VideoDetailActivity")
+					action.url = ActionUtils.createBaseUrlBuilder("VideoDetailActivity")
 							.putString("vid", data.vid)
 							.putString("cid", mPlayerContext.getVideoInfo().getCid()).putInt("isFullScreen", 1)
 							.putInt("uiType", layoutStyle).build();
-					ActionHelper.doAction(mPlayerContext.getActivity(), action);
+					ActionUtils.dispatchAction(mPlayerContext.getActivity(), action);
 				}
 			});
 		}

@@ -66,7 +66,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import shared.core.module.app.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.watchrecord.WatchRecordFactory;
 import n.z.h0.a.watchrecord.WatchRecordManager;
 import shared.core.module.app.biz.feature.event.PrestrainPlayStartEvent;

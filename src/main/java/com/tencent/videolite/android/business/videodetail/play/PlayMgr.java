@@ -61,7 +61,7 @@ import com.tencent.videolite.android.watchrecordimpl.WatchRecordManagerImpl;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.core.shared.app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import n.z.h0.a.watchrecord.WatchRecordManager;
 import app.watchrecord.WatchRecordFactory;
 import n.z.h0.a.t0.report.ReportInfo;

@@ -110,7 +110,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import lite.common.module.core.app.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import lite.common.module.core.basic.observer.SeekBarInterceptListener;
 import lite.common.module.core.basic.observer.SeekBarObserverManager;
 import lite.common.module.core.basic.utils.DeviceUtils;
@@ -119,7 +119,7 @@ import lite.common.module.core.business.config.switches.PortraitGuideConfig;
 import lite.common.module.core.business.framework.feed.PortraitFeedScrollListProvider;
 import lite.common.module.core.business.framework.params.ReportParamsParser;
 import lite.common.module.core.business.framework.report.PageVisitReporter;
-import lite.common.module.core.business.framework.report.ReportUtils;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import lite.common.module.core.business.service.CastRouteService;
 import lite.common.module.core.business.service.ServiceManager;
 import lite.common.module.core.business.videodetail.event.PortraitGestureEvent;
@@ -131,11 +131,11 @@ import lite.common.module.core.business.videodetail.portrait.utils.PortraitPlaye
 import lite.common.module.core.business.videodetail.portrait.utils.PortraitReporter;
 import lite.common.module.core.business.videodetail.portrait.utils.VideoInfoFactory;
 import lite.common.module.core.comment.bean.CommentReplyBean;
-import lite.common.module.core.component.adapter.data.SimpleDataBuilder;
-import lite.common.module.core.component.adapter.data.SimpleDataItem;
+import app.feed.model.SectionedItemList;
+import app.feed.model.SimpleItem;
 import lite.common.module.core.component.adapter.data.model.FeedModel;
-import lite.common.module.core.component.login.callback.LoginCallback;
-import lite.common.module.core.component.login.callback.LoginSuccessCallback;
+import login.callback.LoginCallback;
+import com.tencent.videolite.android.business.search.ui.component.LoginSuccessCallback;
 import lite.common.module.core.component.network.request.HttpRequestBuilder;
 import lite.common.module.core.component.network.response.ChannelError;
 import lite.common.module.core.component.refresh.core.DataLoadCallback;
@@ -146,7 +146,7 @@ import lite.common.module.core.component.refresh.core.proxy.RefreshStateListener
 import lite.common.module.core.component.refresh.core.proxy.RequestProxy;
 import lite.common.module.core.event.comment.CommentReplyPublishEvent;
 import lite.common.module.core.event.login.LoginRefreshEvent;
-import lite.common.module.core.report.PageReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 import lite.common.module.core.share.forward.ShareBeanFactory;
 import lite.common.module.core.vip.VipHelper;
 
@@ -396,7 +396,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         cacheModel.setHost(this);
         cacheModel.setAllowDuplicate(true);
 
-        SimpleDataBuilder cacheBuilder = mRefreshManager.getDataBuilder();
+        SectionedItemList cacheBuilder = mRefreshManager.getDataBuilder();
         List<SimpleModel> cacheList = new ArrayList<>(1);
         cacheList.add(cacheModel);
         // The saved VOD goes at index 0. The list is then moved to index 1, the first item of the
@@ -439,7 +439,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         if (newModels.isEmpty()) {
             return false;
         }
-        SimpleDataBuilder builder = mRefreshManager.getDataBuilder();
+        SectionedItemList builder = mRefreshManager.getDataBuilder();
         if (builder == null) {
             return false;
         }
@@ -2279,7 +2279,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
             return;
         }
         for (int i = 0; i < list.size(); i++) {
-            SimpleDataItem item = (SimpleDataItem) list.get(i);
+            SimpleItem item = (SimpleItem) list.get(i);
             if (item != null && item.getModel() instanceof VideoInfo) {
                 VideoInfo model = (VideoInfo) item.getModel();
                 if (model != null && model.getVideoGameItem() != null) {
@@ -2371,8 +2371,8 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         }
         ArrayList items = mRefreshManager.getDataBuilder().getItems();
         for (int i = 0; i < items.size(); i++) {
-            if (((SimpleDataItem) items.get(i)).getModel() instanceof VideoInfo) {
-                if (pid.equals(((VideoInfo) ((SimpleDataItem) items.get(i)).getModel()).getPid())) {
+            if (((SimpleItem) items.get(i)).getModel() instanceof VideoInfo) {
+                if (pid.equals(((VideoInfo) ((SimpleItem) items.get(i)).getModel()).getPid())) {
                     return i;
                 }
             }
@@ -2386,8 +2386,8 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         }
         ArrayList items = mRefreshManager.getDataBuilder().getItems();
         for (int i = 0; i < items.size(); i++) {
-            if (((SimpleDataItem) items.get(i)).getModel() instanceof VideoInfo) {
-                if (vid.equals(((VideoInfo) ((SimpleDataItem) items.get(i)).getModel()).getVid())) {
+            if (((SimpleItem) items.get(i)).getModel() instanceof VideoInfo) {
+                if (vid.equals(((VideoInfo) ((SimpleItem) items.get(i)).getModel()).getVid())) {
                     return i;
                 }
             }
@@ -2450,11 +2450,11 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
 
         SimpleAdapter simpleAdapter = (SimpleAdapter) adapter;
 
-        SimpleDataItem removeItem = simpleAdapter.getItem(position);
+        SimpleItem removeItem = simpleAdapter.getItem(position);
         if (removeItem == null) {
             return;
         }
-        SimpleDataBuilder builder = simpleAdapter.getDataBuilder();
+        SectionedItemList builder = simpleAdapter.getDataBuilder();
         if (builder == null) {
             return;
         }

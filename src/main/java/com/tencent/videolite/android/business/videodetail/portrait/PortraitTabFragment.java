@@ -28,8 +28,8 @@ import com.tencent.videolite.android.datamodel.model.FeedFragmentBundleBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.adapter.recycler.item.data.model.builder.ItemViewTypes;
-import shared.adapter.recycler.item.data.model.builder.SimpleDataBuilder;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SectionedItemList;
 
 /**
  * Portrait tab with a horizontal channel indicator above a ViewPager of feed pages, one page per
@@ -174,7 +174,7 @@ public class PortraitTabFragment
             mIndicatorModelList.add(new PortraitTabIndicatorModel(mChannelList.get(i), isSelected, mChannelList.size(),mChannelList.get(selectPosition).id));
         }
 
-        mIndicatorAdapter = new SimpleAdapter(indicatorRecyclerView, new SimpleDataBuilder().build(mIndicatorModelList));
+        mIndicatorAdapter = new SimpleAdapter(indicatorRecyclerView, new SectionedItemList().build(mIndicatorModelList));
         mIndicatorAdapter.setOnItemListener(itemListener);
         indicatorRecyclerView.setAdapter(mIndicatorAdapter);
         // With zero or one channel there is nothing to switch between, so the indicator row is

@@ -63,7 +63,7 @@ import app.videodetail.portrait.PortraitVideoDataCenter
 import app.videodetail.portrait.PortraitVideoListState
 import videodetail.portrait.state.SecondNavInfo
 import portrait.player.PortraitPlayerHelper
-import common.framework.base.core.context.AppContextHolder
+import app.config.flags.AppContextHolder
 import x.d.a.a_2
 
 class PortraitVideoListContentFragment : CommonFragment() {

@@ -32,11 +32,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.lib.video.common.component.adapter.data.SimpleDataBuilder;
-import app.lib.video.common.component.adapter.data.SimpleDataItem;
+import app.feed.model.SectionedItemList;
+import app.feed.model.SimpleItem;
 import app.lib.video.common.component.screen.ScreenOrientationObservable;
 import app.lib.video.common.report.event.util.ReportParams;
-import app.lib.video.common.report.event.util.ReportUtils;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import app.lib.video.common.ui.dialog.base.DialogContract;
 
 public class CommentAIPositionDialog extends ReportDialog implements DialogContract {
@@ -109,7 +109,7 @@ public class CommentAIPositionDialog extends ReportDialog implements DialogContr
     }
 
     private void initActionRecycleView() {
-        final SimpleAdapter adapter = new SimpleAdapter(actionRecyclerView, new SimpleDataBuilder().build(mActionModels));
+        final SimpleAdapter adapter = new SimpleAdapter(actionRecyclerView, new SectionedItemList().build(mActionModels));
         adapter.setOnItemListener(new SimpleAdapter.OnItemListener() {
             @Override
             public void onClick(RecyclerView.ViewHolder holder, int position, int viewId) {
@@ -127,7 +127,7 @@ public class CommentAIPositionDialog extends ReportDialog implements DialogContr
                 CommentAIPositionDialog.this.dismiss();
                 // The selection is read from the adapter at the clicked position, not from the
                 // view tag used for reporting.
-                SimpleDataItem item = adapter.getItem(position);
+                SimpleItem item = adapter.getItem(position);
                 if (item instanceof GameCommentaryTabPositionItem) {
                     GameCommentaryTabPositionItem actionItem = (GameCommentaryTabPositionItem) item;
                     GameCommentaryTabPositionModel actionModel = actionItem.getModel();

@@ -31,10 +31,10 @@ import java.util.List;
 import java.util.Map;
 
 import f0.d.a.a_2;
-import common.shared.support.core.component.adapter.model.SimpleDataBuilder;
+import app.feed.model.SectionedItemList;
 import common.shared.support.core.component.orientation.OrientationLifecycle;
 import common.shared.support.core.tracking.event.util.ReportContext;
-import common.shared.support.core.tracking.event.util.ReportUtils;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import common.shared.support.core.ui.dialog.base.ManagedDialog;
 
 /**
@@ -147,7 +147,7 @@ public class CommentAIPositionDialogForLand extends ReportDialog implements Mana
             redirector.redirect((short) 5, this);
             return;
         }
-        final SimpleAdapter adapter = new SimpleAdapter(this.actionRecyclerView, new SimpleDataBuilder().addModels(this.mActionModels));
+        final SimpleAdapter adapter = new SimpleAdapter(this.actionRecyclerView, new SectionedItemList().addModels(this.mActionModels));
         adapter.setOnItemListener(new SimpleAdapter.OnItemListener() {
             {
                 IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(6580, (short) 1);

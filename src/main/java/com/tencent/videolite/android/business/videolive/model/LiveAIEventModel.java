@@ -8,7 +8,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.EventItem;
 
 import java.util.ArrayList;
 
-import common.shared.support.core.component.adapter.model.SimpleDataItem;
+import app.feed.model.SimpleItem;
 
 /**
  * Row model for one AI event. The two constructors fill separate fields, so values from the other
@@ -49,10 +49,10 @@ public class LiveAIEventModel extends SimpleModel<EventItem> {
     }
 
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6589, (short) 3);
         if (redirector != null) {
-            return (SimpleDataItem) redirector.redirect((short) 3, this);
+            return (SimpleItem) redirector.redirect((short) 3, this);
         } else {
             // Each call builds a new LiveAIEventItem bound to this model.
             return new LiveAIEventItem(this);

@@ -6,7 +6,7 @@ import com.tencent.videolite.android.business.videolive.model.item.LiveAINavTabI
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.EventCategory;
 
-import common.shared.support.core.component.adapter.model.SimpleDataItem;
+import app.feed.model.SimpleItem;
 
 /**
  * Tab model for one event category. The two constructors fill separate ids, so values from the
@@ -48,10 +48,10 @@ public class LiveAINavTabModel extends SimpleModel<EventCategory> {
     }
 
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6594, (short) 3);
         if (redirector != null) {
-            return (SimpleDataItem) redirector.redirect((short) 3, this);
+            return (SimpleItem) redirector.redirect((short) 3, this);
         }
         // Each call builds a new LiveAINavTabItem bound to this model.
         return new LiveAINavTabItem(this);

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.shared.common.core.base.activity.ActivityStack;
-import app.shared.common.core.component.framework.listener.NoDoubleClickListener;
+import app.dialog.SafeClickListener;
 import app.shared.common.core.component.framework.report.ReportHelper;
 import app.shared.common.core.component.framework.report.PageTracker;
 import app.shared.common.core.component.live.event.OpenLiveOverLookEvent;
@@ -131,7 +131,7 @@ public class MultiCameraSelectPanel extends BasePanel {
         overLookEnterView = mPanelView.findViewById(R.id.over_look_enter_view);
         enterIconView = mPanelView.findViewById(R.id.h5_multi_camera_enter_icon);
         enterTextView = mPanelView.findViewById(R.id.h5_multi_camera_enter_tv);
-        overLookEnterView.setOnClickListener(new NoDoubleClickListener() {
+        overLookEnterView.setOnClickListener(new SafeClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 a_2.f().q(new OpenLiveOverLookEvent());

@@ -35,7 +35,7 @@ import com.tencent.videolite.android.webview.H5BaseView;
 
 import java.io.Serializable;
 
-import base.common.module.app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.listener.BooleanCallback;
 import app.live.comment.ui.LiveBackgroundStyle;
 import app.live.room.routing.ProductUtils;

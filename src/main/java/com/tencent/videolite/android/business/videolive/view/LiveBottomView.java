@@ -45,7 +45,7 @@ import event.bus.core.EventDispatcher;
 import app.eventbus.index.ApiProvider;
 import app.eventbus.index.LiveCommentGate;
 import app.account.AccountManager;
-import lib.video.shared.app.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.dialog.SafeClickListener;
 import app.impression.report.PlayerReporter2;
 import app.live.room.routing.AiShareManager;

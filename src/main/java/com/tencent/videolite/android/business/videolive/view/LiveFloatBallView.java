@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.image.request.ImageRequestBuilder2;
-import com.lite.video.app.global.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.dialog.SafeClickListener;
 import app.video.model.track.UrlHolder;
 import app.video.model.track.TitleHolder;

@@ -42,7 +42,7 @@ import app.pagelist.state.DataParser;
 import refresh.ui.api.ListRefreshHelper;
 import refresh.ui.api.ObjectCodec;
 import refresh.ui.api.RequestBuilder;
-import app.lite.core.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * 精彩瞬间分页视图

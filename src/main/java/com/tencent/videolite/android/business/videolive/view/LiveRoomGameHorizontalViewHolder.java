@@ -27,9 +27,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.core.base.module.image.loader.ImageLoader;
-import app.core.base.module.live.game.event.GameItemSelectedEvent;
+import com.tencent.videolite.android.business.videolive.event.GameItemSelectedEvent;
 import app.core.base.module.live.game.util.PidHelper;
-import app.core.base.module.report.PageReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 import app.core.base.module.tools.layout.TextWidthHelper;
 import app.core.base.module.tools.time.TimeFormatter;
 

@@ -36,11 +36,11 @@ import java.util.Map;
 import app.base.video.core.util.text.TextMeasureUtils;
 import app.base.video.core.util.time.TimeFormatUtils;
 import app.base.video.core.business.live.listener.TeamClickListener;
-import app.base.video.core.business.live.event.GameItemSelectedEvent;
+import com.tencent.videolite.android.business.videolive.event.GameItemSelectedEvent;
 import app.base.video.core.business.live.util.LiveRoomUtils;
-import app.base.video.core.report.PageReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 import app.base.video.core.image.loader.ImageLoader;
-import app.base.video.core.business.action.ActionHelper;
+import app.route2.ActionUtils;
 
 /**
  * Binds one game card in a vertical list. It shows two team columns with names, avatars and
@@ -418,7 +418,7 @@ public final class LiveRoomGameVerticalViewHolder extends RecyclerView.ViewHolde
 
     /**
      * Team click. The report shape follows whether vid is empty, then the first team's action
-     * runs. A missing team info passes a null action to ActionHelper.
+     * runs. A missing team info passes a null action to ActionUtils.
      */
     public static final void setData$lambda$2(String vid, LiveRoomGameVerticalViewHolder holder, ONALiveRoomGameItem item, int position, String chid, String cid, View view) {
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector(6870, (short) 47);
@@ -435,7 +435,7 @@ public final class LiveRoomGameVerticalViewHolder extends RecyclerView.ViewHolde
         }
         Context context = holder.context;
         GameTeamInfo firstTeamInfo = item.firstTeamInfo;
-        ActionHelper.doAction(context, firstTeamInfo != null ? firstTeamInfo.action : null);
+        ActionUtils.dispatchAction(context, firstTeamInfo != null ? firstTeamInfo.action : null);
         EventCollector.getInstance().onViewClicked(view);
     }
 
@@ -458,7 +458,7 @@ public final class LiveRoomGameVerticalViewHolder extends RecyclerView.ViewHolde
         }
         Context context = holder.context;
         GameTeamInfo secondTeamInfo = item.secondTeamInfo;
-        ActionHelper.doAction(context, secondTeamInfo != null ? secondTeamInfo.action : null);
+        ActionUtils.dispatchAction(context, secondTeamInfo != null ? secondTeamInfo.action : null);
         EventCollector.getInstance().onViewClicked(view);
     }
 

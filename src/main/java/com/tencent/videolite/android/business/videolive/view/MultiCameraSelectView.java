@@ -11,10 +11,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.tencent.qqlive.module.videoreport.collect.ElementReporter;
+import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.utils.DpUtils;
 import com.tencent.qqlive.utils.TaskUtils;
-import com.tencent.videolite.android.account.AccountManager;
+import app.account.AccountManager;
 import com.tencent.videolite.android.basicapi.view.ViewUtils;
 import com.tencent.videolite.android.business.framework.ui.mark.MarkLabelView;
 import com.tencent.videolite.android.business.framework.utils.LabelAttrUtils;
@@ -213,7 +213,7 @@ public class MultiCameraSelectView extends RecyclerView {
                 holder.titleView.setTextColor(context.getResources().getColor(R.color.c5));
             }
             //item曝光
-            ElementReporter.getInstance().onBindViewHolder(holder, position, getItemId(position));
+            EventCollector.getInstance().onBindViewHolder(holder, position, getItemId(position));
         }
 
         @Override
@@ -269,7 +269,7 @@ public class MultiCameraSelectView extends RecyclerView {
                         // reports the item it currently shows.
                         onItemClickListener.onItemClick(itemView, cameraInfo);
                     }
-                    ElementReporter.getInstance().onViewClicked(v);
+                    EventCollector.getInstance().onViewClicked(v);
                 }
             });
         }

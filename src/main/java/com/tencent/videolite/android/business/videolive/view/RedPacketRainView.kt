@@ -33,10 +33,10 @@ import app.ai.digest.markdown.PageReporter2
 import app.net.util.NetworkUtil
 import app.ui.util.TickManager
 import app.video.model.track.ShareTracker
-import app.base.aop.weaver.hook.annotation.HookOverride
-import app.base.aop.weaver.hook.annotation.HookPoint
-import app.base.aop.weaver.hook.annotation.HookTarget
-import app.base.aop.weaver.hook.annotation.HookWhitelist
+import com.tencent.aop.weaver.base.annotations.HookInsert
+import com.tencent.aop.weaver.base.annotations.HookPoint
+import com.tencent.aop.weaver.base.annotations.HookTarget
+import com.tencent.aop.weaver.base.annotations.HookWhitelist
 import x.d.a.a_2
 
 /**
@@ -195,7 +195,7 @@ open class RedPacketRainView @JvmOverloads constructor(
                 }
 
                 @HookTarget(scope = Scope.LEAF, value = "com.tencent.smtt.sdk.WebViewClient")
-                @HookOverride(
+                @HookInsert(
                     value = "onRenderProcessGone",
                     mayCreateSuper = true
                 )

@@ -40,7 +40,7 @@ import java.util.Map;
 import app.account.AccountManager;
 import app.account.AccountUserInfoObservable;
 import app.account.AccountUserInfoObservable.AccountUserInfoObserver;
-import app.common.shared.base.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.config.flags.KvConfig;
 import app.route2.ActionUtils;
 import n.z.h0.a.v2.report.ReportCenter;

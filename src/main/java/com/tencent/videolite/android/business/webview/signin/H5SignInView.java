@@ -16,7 +16,7 @@ import com.tencent.videolite.android.webview.H5BaseView;
 
 import java.util.concurrent.TimeUnit;
 
-import app.core.base.common.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.tick.TickFactory;
 import app.tick.TickScheduler;
 import app.tick.TickTask;

@@ -12,9 +12,9 @@ import com.tencent.videolite.android.aop.ThreadHooker;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
-import com.bytecode.weaver.base.hook.annotations.HookPoint;
-import com.bytecode.weaver.base.hook.annotations.HookTarget;
-import com.bytecode.weaver.base.hook.annotations.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * Background thread that reports to the listener when the main looper does not run a posted task

@@ -37,7 +37,7 @@ import app.login.action.LoginHandler;
 import app.login.action.LoginHandler.LoginCallback;
 import app.login.view.LoginExpireDialogs;
 import app.ui.util.TimeUtils;
-import app.video.lite.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 public class CellPhoneLoginEntity implements LoginHandler {
     public static final String TAG = "NEW_LOGIN_CellPhoneLoginEntity";

@@ -37,7 +37,7 @@ import app.login.account.AccountUtils;
 import app.login.account.LoginStorage;
 import app.login.action.DoLoginParams;
 import app.login.action.LoginHandler;
-import app.shared.framework.common.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.login.LoginObservable;
 import app.login.LoginUtils;
 import app.login.view.LoginExpireDialogs;

@@ -38,7 +38,7 @@ import app.login.account.LoginStorage;
 import app.login.action.DoLoginParams;
 import app.login.action.LoginHandler;
 import login.LoginHelper;
-import app.video.lite.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 public class WechatLoginEntity implements LoginHandler {
 

@@ -30,7 +30,7 @@ import java.util.Map;
 
 import app.threading.ThreadDispatcher;
 import app.video.lite.core.basic.time.TimeHelper;
-import app.video.lite.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.video.lite.core.login.account.LoginInfoHelper;
 import app.login.account.LoginStorage;
 import app.video.lite.core.login.account.entity.LoginEntity;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.videolite.android.component.player.meta.PlayerState;
 
-import app.common.base.util.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * model : what : msg

@@ -10,7 +10,7 @@ import com.tencent.videolite.android.component.lifecycle.CommonLifeCycle;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.player.Player;
 import com.tencent.videolite.android.component.player.common.event.playerevents.GetLivePosSecRequestEvent;
-import com.tencent.videolite.android.component.player.common.event.playerevents.GetSeekBackPosSecEnv;
+import com.tencent.videolite.android.component.player.common.event.player_events.GetSeekBackPosSecEnv;
 import com.tencent.videolite.android.component.player.common.event.playerevents.ShowLastFrameBitmapBgEvent;
 import com.tencent.videolite.android.component.player.hierarchy.meta.LayerType;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
@@ -21,7 +21,7 @@ import com.tencent.videolite.android.component.player.utils.DefinitionHelper;
 
 import java.util.List;
 
-import shared.base.common.lib.pattern.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import app.net.util.NetworkUtil;
 
 /**

@@ -17,7 +17,7 @@ import com.tencent.videolite.android.component.player.AESplitPlayers;
 import com.tencent.videolite.android.component.player.Player;
 import com.tencent.videolite.android.component.player.common.event.playerevents.CutVideoPlayEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.GetLivePosSecRequestEvent;
-import com.tencent.videolite.android.component.player.common.event.playerevents.GetSeekBackPosSecEnv;
+import com.tencent.videolite.android.component.player.common.event.player_events.GetSeekBackPosSecEnv;
 import com.tencent.videolite.android.component.player.common.event.playerevents.ShowLastFrameBitmapBgEvent;
 import com.tencent.videolite.android.component.player.hierarchy.meta.LayerType;
 import com.tencent.videolite.android.component.player.longvideo_player.event.pay_event.BackstagePlayNotificationEvent;
@@ -31,7 +31,7 @@ import com.tencent.videolite.android.component.player.utils.PipControllerUtils;
 
 import java.util.List;
 
-import app.lib.core.common.factory.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 import x.d.a.a_2;
 

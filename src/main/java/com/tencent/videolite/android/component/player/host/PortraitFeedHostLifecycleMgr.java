@@ -3,7 +3,7 @@ package com.tencent.videolite.android.component.player.host;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import lib.common.core.base.util.singleton.Singleton;
+import pelmelix.common.gourd.utils.Singleton;
 
 /**
  * Description:竖版feed流生命周期处理

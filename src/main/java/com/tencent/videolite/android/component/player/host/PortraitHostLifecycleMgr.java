@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.split.SplitScreenHelper;
-import app.base.common.core.utils.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import app.net.util.NetworkUtil;
 import app.touch.BoolStateSubject;
 

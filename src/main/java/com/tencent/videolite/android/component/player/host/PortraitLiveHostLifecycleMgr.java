@@ -12,7 +12,7 @@ import com.tencent.videolite.android.component.player.AESplitPlayers;
 import com.tencent.videolite.android.component.player.MediaPlayerApi;
 import com.tencent.videolite.android.component.player.Player;
 import com.tencent.videolite.android.component.player.common.event.playerevents.GetLivePosSecRequestEvent;
-import com.tencent.videolite.android.component.player.common.event.playerevents.GetSeekBackPosSecEnv;
+import com.tencent.videolite.android.component.player.common.event.player_events.GetSeekBackPosSecEnv;
 import com.tencent.videolite.android.component.player.longvideo_player.event.pay_event.BackstagePlayNotificationEvent;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.PlayerState;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.activity.util.ActivityMonitor;
 import app.config.flags.KvConfig;
 import app.net.util.NetworkUtil;
-import platform.shared.kit.base.pattern.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * lifecycleMgr 是全局的，会拦获所有设置的player生命周期事件

@@ -12,7 +12,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerState;
 import com.tencent.videolite.android.component.player.trace.PlayerTracer;
 
 import app.net.util.NetworkUtil;
-import platform.shared.kit.base.pattern.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * lifecycleMgr 是全局的，会拦获所有设置的player生命周期事件

@@ -9,7 +9,7 @@ import com.tencent.qqlive.utils.AppUtils;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.player.Player;
 import com.tencent.videolite.android.component.player.common.event.playerevents.GetLivePosSecRequestEvent;
-import com.tencent.videolite.android.component.player.common.event.playerevents.GetSeekBackPosSecEnv;
+import com.tencent.videolite.android.component.player.common.event.player_events.GetSeekBackPosSecEnv;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.PlayerState;
 import com.tencent.videolite.android.component.player.multiliveplayer.QuataVanPlayerImpl;
@@ -19,7 +19,7 @@ import com.tencent.videolite.android.component.player.utils.PipControllerUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import shared.base.common.lib.pattern.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import app.net.util.NetworkUtil;
 
 /**

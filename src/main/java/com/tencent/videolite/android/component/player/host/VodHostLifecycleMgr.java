@@ -34,7 +34,7 @@ import app.split.SplitScreenHelper;
 import app.account.AccountManager;
 import login.callback.LoginCallback;
 import app.net.util.NetworkUtil;
-import shared.video.base.common.pattern.factory.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 public class VodHostLifecycleMgr extends BaseHostLifecycleMgr {
 

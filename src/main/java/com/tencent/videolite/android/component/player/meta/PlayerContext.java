@@ -40,7 +40,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.Action;
 import com.tencent.videolite.android.datamodel.model.AbsDlnaDevice;
 import com.tencent.videolite.android.datamodel.model.DefinitionBean;
 
-import n.z.h0.a.e1.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.threading.ThreadDispatcher;
 import app.config.flags.KvConfig;
 import app.config.flags.RemoteConfig;

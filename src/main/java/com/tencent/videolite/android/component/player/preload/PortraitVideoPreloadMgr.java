@@ -10,8 +10,8 @@ import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.component.player.wrapper.TVKPlayerVideoInfoHelper;
 
-import app.shared.lib.core.util.AppContextHolder;
-import app.shared.lib.core.util.singleton.Singleton;
+import app.config.flags.AppContextHolder;
+import pelmelix.common.gourd.utils.Singleton;
 import app.shared.lib.core.common.config.AppInfo;
 
 public class PortraitVideoPreloadMgr {

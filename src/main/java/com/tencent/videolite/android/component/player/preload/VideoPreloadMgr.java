@@ -10,8 +10,8 @@ import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.component.player.wrapper.TVKPlayerVideoInfoHelper;
 
-import app.common.base.core.context.AppContextHolder;
-import app.common.base.core.context.singleton.SingletonFactory;
+import app.config.flags.AppContextHolder;
+import app.eventbus.index.SingletonFactory;
 import app.ui.util.DeviceUtils;
 
 /**

@@ -14,7 +14,7 @@ import com.tencent.videolite.android.business.videodetail.VideoDetailActivity;
 import com.tencent.videolite.android.business.videolive.VideoLiveActivity;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.player.common.event.playerevents.GetLivePosSecRequestEvent;
-import com.tencent.videolite.android.component.player.common.event.playerevents.GetSeekBackPosSecEnv;
+import com.tencent.videolite.android.component.player.common.event.player_events.GetSeekBackPosSecEnv;
 import com.tencent.videolite.android.component.player.common.event.playerevents.GetSeekBackPosSecRequestEvent;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.PlayerStyle;
@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.activity.util.ActivityMonitor;
-import app.framework.core.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.ai.digest.markdown.DefinitionHelper2;
 
 /**

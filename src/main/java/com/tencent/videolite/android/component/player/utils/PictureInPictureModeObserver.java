@@ -10,7 +10,7 @@ import android.os.Build;
 import androidx.annotation.RequiresApi;
 
 import com.tencent.qqlive.utils.HandlerUtils;
-import com.tencent.qqlive.utils.ListenerMgr;
+import com.tencent.qqlive.modules.login.ListenerMgr;
 import com.tencent.videolite.android.component.log.LogTools;
 
 import app.activity.util.ActivityLifecycleNotifier;

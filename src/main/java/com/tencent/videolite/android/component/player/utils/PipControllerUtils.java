@@ -21,7 +21,7 @@ import com.tencent.videolite.android.business.framework.dialog.CommonPriorityDia
 import com.tencent.videolite.android.business.videodetail.VideoDetailActivity;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.player.AESplitPlayers;
-import com.tencent.videolite.android.component.player.common.event.playerevents.GetSeekBackPosSecEnv;
+import com.tencent.videolite.android.component.player.common.event.player_events.GetSeekBackPosSecEnv;
 import com.tencent.videolite.android.component.player.common.event.playerevents.GetSeekBackPosSecRequestEvent;
 import com.tencent.videolite.android.component.player.hierarchy.meta.LayerType;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;

@@ -13,7 +13,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import app.activity.util.ActivityLifecycleNotifier;
-import com.app.main.android.basic.helper.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import app.tick.TickFactory;
 import app.tick.TickScheduler;
 import app.tick.TickTask;

@@ -24,7 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.config.flags.RemoteConfig;
 import app.activity.util.ActivityMonitor;
-import base.app.core.common.util.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 import app.split.SplitScreenHelper;
 import app.fold.WindowBoundsUtils;
 

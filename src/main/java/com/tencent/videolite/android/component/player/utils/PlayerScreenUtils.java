@@ -10,7 +10,7 @@ import com.tencent.qqlive.utils.AppUIUtils;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.component.log.LogTools;
 
-import base.app.core.common.util.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Derives, once and lazily, the horizontal inset that full-screen views need from the screen's

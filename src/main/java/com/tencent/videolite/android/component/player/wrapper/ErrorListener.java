@@ -19,8 +19,8 @@ import com.tencent.videolite.android.component.player.meta.PlayerState;
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.component.player.utils.PipControllerUtils;
 
-import common.shared.module.core.context.AppContextHolder;
-import common.shared.module.core.network.state.NetworkUtils;
+import app.config.flags.AppContextHolder;
+import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 import common.shared.module.core.report.player.event.PlayReporter;
 
 import x.d.a.a_2;

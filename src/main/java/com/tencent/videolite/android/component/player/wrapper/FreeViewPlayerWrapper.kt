@@ -48,7 +48,7 @@ import java.io.IOException
 import java.util.concurrent.TimeUnit
 
 import com.tencent.videolite.android.traffic.MobileTrafficManager
-import com.tencent.videolite.android.common.AppContextHolder
+import app.config.flags.AppContextHolder
 import com.tencent.videolite.android.basicapi.net.NetworkUtils
 import com.tencent.videolite.android.basicapi.tick.TickManager
 

@@ -19,7 +19,7 @@ import com.tencent.videolite.android.component.player.common.event.playerevents.
 import com.tencent.videolite.android.component.player.common.event.playerevents.UpdatePlayerStateEvent;
 import com.tencent.videolite.android.component.player.error.PlayerErrorInfo;
 import com.tencent.videolite.android.component.player.longvideo_player.event.pay_event.CheckPayStateEvent;
-import com.tencent.videolite.android.component.player.meta.IntervalImgPreviewBean;
+import com.tencent.videolite.android.component.player.common.mgr.IntervalImgPreviewBean;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.PlayerState;
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
@@ -32,7 +32,7 @@ import java.util.List;
 import app.activity.util.AppLifecycleNotifier;
 import app.config.flags.KvConfig;
 import app.event.bus.EventDispatcher;
-import app.eventbus.index.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Listener for net video info results. Each callback does light work on the calling thread and

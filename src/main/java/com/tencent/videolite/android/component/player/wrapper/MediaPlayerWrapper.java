@@ -92,7 +92,7 @@ import app.tick.TickFactory;
 import app.tick.TickScheduler;
 import app.tick.TickTask;
 import app.ui.util.HashUtils;
-import app.base.core.lib.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.config.flags.KvConfig;
 import videodetail.portrait.player.PlayerSpeedCache;
 import videodetail.portrait.player.PortraitPlayerManager;

@@ -43,7 +43,7 @@ public class SwipeLoadMoreListener extends SwipeToLoadLayout.LoadMoreCallback {
                 ((StopCallback) SwipeToLoadLayout.getFooterView(layout)).onStop();
             }
             if (SwipeToLoadLayout.getLoadMoreListener(layout) != null) {
-                SwipeToLoadLayout.getLoadMoreListener(layout).onLoadMore();
+                SwipeToLoadLayout.getLoadMoreListener(layout).run();
             }
         }
     }

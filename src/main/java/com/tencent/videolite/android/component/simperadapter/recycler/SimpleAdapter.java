@@ -19,8 +19,8 @@ import app.global.ListenerRegistry;
 import app.feed.model.ItemIdentifiable;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
-import app.client.base.core.util.AppContextHolder;
-import app.client.base.core.util.observer.ObservableBase;
+import app.config.flags.AppContextHolder;
+import app.eventbus.index.ObservableBase;
 
 /**
  * 用来集中管理子item和列表相关的设置

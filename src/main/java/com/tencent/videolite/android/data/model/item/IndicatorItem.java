@@ -19,7 +19,7 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.mta.MTAReport;
-import com.tencent.videolite.android.component.player.common.mgr.ImageCacheManager;
+import com.tencent.qqlive.imagelib.imagecache.ImageCacheManager;
 import com.tencent.videolite.android.data.model.IndicatorModel;
 import com.tencent.videolite.android.datamodel.model.ChannelItemListWrapper;
 

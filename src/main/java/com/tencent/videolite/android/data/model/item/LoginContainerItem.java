@@ -18,7 +18,7 @@ import com.tencent.videolite.android.ui.view.UnLoginView;
 import java.util.HashMap;
 import java.util.List;
 
-import app.base.shared.common.list.recycler.item.ItemViewTypes;
+import app.feed.model.ItemViewTypes;
 import app.base.shared.common.list.recycler.item.ModelItem;
 
 /**

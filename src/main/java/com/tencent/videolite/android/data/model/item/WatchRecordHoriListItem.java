@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.base.shared.common.list.recycler.item.DefaultItemFactory;
-import app.base.shared.common.list.recycler.item.ItemViewTypes;
+import app.feed.model.ItemViewTypes;
 import app.base.shared.common.list.recycler.item.ModelItem;
 import app.base.shared.common.report.ReportHelper;
 

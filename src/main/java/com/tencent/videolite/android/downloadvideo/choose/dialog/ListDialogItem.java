@@ -22,7 +22,7 @@ import java.util.List;
 import app.image.request.ImageRequestBuilder2;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
-import base.shared.module.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.gesture.TextViewHelper;
 
 /**

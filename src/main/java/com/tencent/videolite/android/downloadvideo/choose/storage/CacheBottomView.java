@@ -16,7 +16,7 @@ import com.tencent.qqlive.utils.HandlerUtils;
 
 import app.offline.download.DownloadGroup;
 import app.offline.download.OfflineCacheManager;
-import lib.shared.video.common.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.cache.status.CacheStatusCallback;
 import app.offline.util.StorageUtil;
 import app.common.AppInitializer;

@@ -14,7 +14,7 @@ import com.tencent.videolite.android.downloadvideo.manage.model.AllActionVideoMo
 import java.util.HashMap;
 import java.util.List;
 
-import app.video.lite.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 

@@ -1,6 +1,6 @@
 package com.tencent.videolite.android.offlinevideo.choose.definition;
 
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 
 /**
@@ -31,7 +31,7 @@ public class SelectModel extends SimpleModel {
   }
 
   @Override
-  public RecyclerItem createItem() {
+  public SimpleItem createItem() {
     return new SelectItem(this);
   }
 

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import com.tencent.qqlive.utils.CollectionUtils;
 import com.tencent.videolite.android.basiccomponent.ui.BaseDialog;
 import com.tencent.videolite.android.component.simperadapter.recycler.ItemDataSet;
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleRecyclerAdapter;
 import com.tencent.videolite.android.datamodel.ModelConst;
 import com.tencent.videolite.android.offlinevideo.R;
@@ -120,7 +120,7 @@ public class ListDialog extends BaseDialog {
                 }
                 //如果是普通的item
                 if (!model.isSelected()) {
-                    for (RecyclerItem item : mAdapter.getDataSet().getItems()) {
+                    for (SimpleItem item : mAdapter.getDataSet().getItems()) {
                         ListDialogModel m = (ListDialogModel) item.getModel();
                         m.setSelected(false);
                     }

@@ -1,6 +1,6 @@
 package com.tencent.videolite.android.offlinevideo.choose.dialog;
 
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 
 /**
@@ -34,7 +34,7 @@ public class ListDialogModel extends SimpleModel {
     }
 
     @Override
-    public RecyclerItem createItem() {
+    public SimpleItem createItem() {
         return new ListDialogItem(this);
     }
 

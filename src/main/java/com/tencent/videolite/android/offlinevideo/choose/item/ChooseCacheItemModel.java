@@ -1,6 +1,6 @@
 package com.tencent.videolite.android.offlinevideo.choose.item;
 
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.CacheItem;
 import com.tencent.videolite.android.offlinevideo.api.download.constants.OfflineDownloadState;
@@ -20,7 +20,7 @@ public class ChooseCacheItemModel extends SimpleModel<CacheItem> {
     }
 
     @Override
-    public RecyclerItem createItem() {
+    public SimpleItem createItem() {
         // uiType 0 picks the simple item, and every other value picks the detail item. Unlike
         // toString, this dereferences mOriginData without a null check, so the origin data must be
         // non-null here.

@@ -11,7 +11,7 @@ import com.tencent.videolite.android.basicapi.utils.toast.ToastUtils;
 import com.tencent.videolite.android.basiccomponent.ui.CommonEmptyView;
 import com.tencent.videolite.android.basiccomponent.ui.loading.LoadingFlashView;
 import com.tencent.videolite.android.basiccomponent.ui.swipetoloadlayout.header.RefreshHeaderView;
-import com.tencent.videolite.android.business.action.ActionRouter;
+import app.route2.ActionUtils;
 import com.tencent.videolite.android.business.framework.activity.TitleBarActivity;
 import com.tencent.videolite.android.business.framework.ui.ImpressionRecyclerView;
 import com.tencent.videolite.android.component.literoute.LiteRouteHelper;
@@ -21,7 +21,7 @@ import com.tencent.videolite.android.component.refreshmanager.datarefresh.loader
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.loader.OnDataLoadListener;
 import com.tencent.videolite.android.component.refreshmanager.swipetoloadlayout.SwipeToLoadLayout;
 import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerAdapter;
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.Action;
 import com.tencent.videolite.android.datamodel.constants.ViewTypeConstants;
@@ -83,7 +83,7 @@ public class OfflineAlbumActivity extends TitleBarActivity {
         private void removeDeletedModels(Set<Integer> selectionSet) {
             if (refreshManager != null && !CollectionUtils.isEmpty(selectionSet) && refreshManager.getAdapter() != null &&
                     !CollectionUtils.isEmpty(refreshManager.getAdapter().getDataList())) {
-                List<RecyclerItem> datas = refreshManager.getAdapter().getDataList();
+                List<SimpleItem> datas = refreshManager.getAdapter().getDataList();
                 // Walks from the end so each removal leaves the indices still to be checked
                 // unchanged. For example, deleting {1, 3} from five rows removes row 3 first, then
                 // row 1.
@@ -231,9 +231,9 @@ public class OfflineAlbumActivity extends TitleBarActivity {
                         if (holder.getItemViewType() == ViewTypeConstants.CHOOSE_MORE_VIDEO) {
                             //跳转至批量选择界面
                             Action action = new Action();
-                            String url = ActionRouter.buildUrl("ChooseOfflineVideoActivity").addParam("groupId", bundleBean.groupId).addParam("scenes", "0").build();
+                            String url = ActionUtils.createBaseUrlBuilder("ChooseOfflineVideoActivity").addParam("groupId", bundleBean.groupId).addParam("scenes", "0").build();
                             action.url = url;
-                            ActionRouter.doAction(OfflineAlbumActivity.this, action);
+                            ActionUtils.dispatchAction(OfflineAlbumActivity.this, action);
                         } else if (holder.getItemViewType() == ViewTypeConstants.CACHE_VIDEO) {
                             //播放视频，跳转播放页
                             CacheVideoModel model = (CacheVideoModel) holder.itemView.getTag();
@@ -243,12 +243,12 @@ public class OfflineAlbumActivity extends TitleBarActivity {
                                 return;
                             }
                             Action action = new Action();
-                            String url = ActionRouter.buildUrl("PlayOfflineVideoActivity")
+                            String url = ActionUtils.createBaseUrlBuilder("PlayOfflineVideoActivity")
                                     .addParam("vid", ((CacheVideoInfo) model.mOriginData).vid)
                                     .addParam("groupId", ((CacheVideoInfo) model.mOriginData).groupId)
                                     .addParam("uiType", ((CacheVideoInfo) model.mOriginData).uiType).build();
                             action.url = url;
-                            ActionRouter.doAction(OfflineAlbumActivity.this, action);
+                            ActionUtils.dispatchAction(OfflineAlbumActivity.this, action);
                         }
                     }
                 });
@@ -267,7 +267,7 @@ public class OfflineAlbumActivity extends TitleBarActivity {
         editPresenter.bindViews((EditToolView) titleBar.getToolView(), editBottomView);
         editPresenter.setOnDeleteListener(new EditPresenter.OnDeleteListener() {
             @Override
-            public void onDelete(List<RecyclerItem> selectItems) {
+            public void onDelete(List<SimpleItem> selectItems) {
                 // batchActionManager is read only when a delete happens, so it may be created
                 // after this listener is set.
                 batchActionManager.doBatchAction(OfflineDownloadBatchAction.BATCH_DELETE, selectItems);

@@ -18,7 +18,7 @@ import com.tencent.videolite.android.component.refreshmanager.datarefresh.loader
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.loader.OnDataLoadListener;
 import com.tencent.videolite.android.component.refreshmanager.swipetoloadlayout.SwipeToLoadLayout;
 import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerAdapter;
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.constants.ViewTypeConstants;
 import com.tencent.videolite.android.datamodel.model.LocalResponse;
@@ -88,7 +88,7 @@ public class OfflineDownloadingActivity extends TitleBarActivity {
         private void removeDeletedModels(Set<Integer> selectionSet) {
             if (refreshManager != null && !CollectionUtils.isEmpty(selectionSet) && refreshManager.getAdapter() != null &&
                     !CollectionUtils.isEmpty(refreshManager.getAdapter().getDataList())) {
-                List<RecyclerItem> datas = refreshManager.getAdapter().getDataList();
+                List<SimpleItem> datas = refreshManager.getAdapter().getDataList();
                 // Iterates backwards so that removing an index never shifts the positions still to
                 // be tested. For example, with {0, 2} selected out of four rows, row 2 goes before
                 // row 0.
@@ -286,7 +286,7 @@ public class OfflineDownloadingActivity extends TitleBarActivity {
         editPresenter.bindViews((EditToolView) titleBar.getToolView(), editBottomView);
         editPresenter.setOnDeleteListener(new EditPresenter.OnDeleteListener() {
             @Override
-            public void onDelete(List<RecyclerItem> selectItems) {
+            public void onDelete(List<SimpleItem> selectItems) {
                 batchActionManager.doBatchAction(OfflineDownloadBatchAction.BATCH_DELETE, selectItems);
             }
         });

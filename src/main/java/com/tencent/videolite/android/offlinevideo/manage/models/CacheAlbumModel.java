@@ -1,7 +1,7 @@
 package com.tencent.videolite.android.offlinevideo.manage.models;
 
 import com.tencent.qqlive.utils.CollectionUtils;
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.offlinevideo.api.cache.model.CacheAlbumInfo;
 import com.tencent.videolite.android.offlinevideo.api.cache.model.CacheVideoInfo;
@@ -22,7 +22,7 @@ public class CacheAlbumModel extends SimpleModel<CacheAlbumInfo> implements Sele
     }
 
     @Override
-    public RecyclerItem createItem() {
+    public SimpleItem createItem() {
         return new CacheAlbumItem(this);
     }
 

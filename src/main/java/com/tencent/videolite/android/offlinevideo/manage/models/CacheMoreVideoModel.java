@@ -1,10 +1,10 @@
 package com.tencent.videolite.android.offlinevideo.manage.models;
 
 import com.tencent.videolite.android.basicapi.utils.StringUtil;
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.offlinevideo.edit.SelectableHeader;
-import com.tencent.videolite.android.offlinevideo.manage.items.CacheMoreVideoItem;
+import com.tencent.videolite.android.downloadvideo.manage.item.CacheMoreVideoItem;
 
 /**
  * Header row for a group of episodes. It carries no data of its own, only the group id.
@@ -24,7 +24,7 @@ public class CacheMoreVideoModel extends SimpleModel<String> implements Selectab
     }
 
     @Override
-    public RecyclerItem createItem() {
+    public SimpleItem createItem() {
         return new CacheMoreVideoItem(this);
     }
 

@@ -1,6 +1,6 @@
 package com.tencent.videolite.android.offlinevideo.manage.models;
 
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.offlinevideo.api.cache.model.CacheVideoInfo;
 import com.tencent.videolite.android.offlinevideo.edit.Selectable;
@@ -20,7 +20,7 @@ public class CacheVideoModel extends SimpleModel<CacheVideoInfo> implements Sele
     }
 
     @Override
-    public RecyclerItem createItem() {
+    public SimpleItem createItem() {
         return new CacheVideoItem(this);
     }
 

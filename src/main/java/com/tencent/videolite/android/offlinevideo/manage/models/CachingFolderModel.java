@@ -2,8 +2,8 @@ package com.tencent.videolite.android.offlinevideo.manage.models;
 
 import com.tencent.qqlive.utils.CollectionUtils;
 import com.tencent.videolite.android.basicapi.utils.StringUtil;
-import com.tencent.videolite.android.business.route.ActionRouter;
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.route2.ActionUtils;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.Action;
 import com.tencent.videolite.android.offlinevideo.api.cache.model.CacheVideoInfo;
@@ -33,11 +33,11 @@ public class CachingFolderModel extends SimpleModel<List<CacheVideoInfo>> implem
     public CachingFolderModel(List<CacheVideoInfo> originData) {
         super(originData);
         // The route is built once, so getAction always returns this same Action instance.
-        mAction.url = ActionRouter.from("OfflineDownloadingActivity").build();
+        mAction.url = ActionUtils.from("OfflineDownloadingActivity").build();
     }
 
     @Override
-    public RecyclerItem createItem() {
+    public SimpleItem createItem() {
         return new CachingFolderItem(this);
     }
 

@@ -1,6 +1,6 @@
 package com.tencent.videolite.android.offlinevideo.personal.models;
 
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.offlinevideo.api.cache.model.CacheVideoInfo;
 import com.tencent.videolite.android.offlinevideo.manage.models.CachingFolderModel;
 import com.tencent.videolite.android.offlinevideo.personal.items.MyDownloadingFolderItem;
@@ -18,7 +18,7 @@ public class MyDownloadingFolderModel extends CachingFolderModel {
     }
 
     @Override
-    public RecyclerItem createItem() {
+    public SimpleItem createItem() {
         return new MyDownloadingFolderItem(this);
     }
 

@@ -1,6 +1,6 @@
 package com.tencent.videolite.android.offlinevideo.personal.models;
 
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.offlinevideo.api.cache.model.CacheAlbumInfo;
 import com.tencent.videolite.android.offlinevideo.manage.models.CacheAlbumModel;
 import com.tencent.videolite.android.offlinevideo.personal.items.MyOfflineAlbumItem;
@@ -16,7 +16,7 @@ public class MyOfflineAlbumModel extends CacheAlbumModel {
     }
 
     @Override
-    public RecyclerItem createItem() {
+    public SimpleItem createItem() {
         return new MyOfflineAlbumItem(this);
     }
 }

@@ -1,6 +1,6 @@
 package com.tencent.videolite.android.offlinevideo.personal.models;
 
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.offlinevideo.personal.items.MyOfflineVideoCountItem;
 
@@ -14,7 +14,7 @@ public class MyOfflineVideoCountModel extends SimpleModel<Integer> {
     }
 
     @Override
-    public RecyclerItem createItem() {
+    public SimpleItem createItem() {
         return new MyOfflineVideoCountItem(this);
     }
 }

@@ -1,6 +1,6 @@
 package com.tencent.videolite.android.offlinevideo.personal.models;
 
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.offlinevideo.personal.items.MyOfflineVideoListItem;
 
@@ -16,7 +16,7 @@ public class MyOfflineVideoListModel extends SimpleModel<List> {
     }
 
     @Override
-    public RecyclerItem createItem() {
+    public SimpleItem createItem() {
         return new MyOfflineVideoListItem(this);
     }
 }

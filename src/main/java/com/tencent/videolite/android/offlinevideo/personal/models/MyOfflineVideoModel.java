@@ -1,6 +1,6 @@
 package com.tencent.videolite.android.offlinevideo.personal.models;
 
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.offlinevideo.api.cache.model.CacheVideoInfo;
 import com.tencent.videolite.android.offlinevideo.manage.models.CacheVideoModel;
 import com.tencent.videolite.android.offlinevideo.personal.items.MyOfflineVideoItem;
@@ -15,7 +15,7 @@ public class MyOfflineVideoModel extends CacheVideoModel {
     }
 
     @Override
-    public RecyclerItem createItem() {
+    public SimpleItem createItem() {
         return new MyOfflineVideoItem(this);
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tencent.android.tpush.XGPushConfig;
 
-import lib.base.video.app.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import push.context.PushClient;
 import app.push.config.SimplePushConfig;
 

@@ -7,7 +7,7 @@ import com.tencent.android.tpush.XGPushConfig;
 import com.tencent.android.tpush.XGPushManager;
 import com.tencent.videolite.android.component.log.LogTools;
 
-import lib.base.video.app.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import push.context.PushClient;
 import app.push.config.SimplePushConfig;
 import app.threading.ThreadDispatcher;

@@ -34,7 +34,7 @@ import com.tencent.videolite.android.ui.view.HomeTabBottomBGView;
 import com.tencent.videolite.android.ui.view.HomeTabBottomSmallView;
 
 import app.ui.theme.ThemeColorHelper;
-import app.core.base.common.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.home.cache.FullScreenHelper;
 
 public class CommonBgTabFragment extends BaseTabFragment implements CommonTabContract.CommonTabView {

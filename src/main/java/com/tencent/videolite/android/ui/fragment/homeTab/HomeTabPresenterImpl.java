@@ -8,7 +8,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.ChannelItem;
 import java.util.ArrayList;
 
 import n.z.h0.a.placeholder.Marker;
-import app.main.module.base.ui.fragment.hometab.HomeTabModel2;
+import app.home.feed.HomeTabModel2;
 
 /**
  * Fetches the channel list and clears red dots through homeTabModel. Results reach the view only

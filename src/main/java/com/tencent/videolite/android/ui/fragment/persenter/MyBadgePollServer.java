@@ -18,7 +18,7 @@ import app.module.core.base.network.http.client.HttpRequest;
 import app.module.core.base.network.http.client.HttpResponse;
 import app.module.core.base.network.http.request.HttpRequestBuilder;
 import app.module.core.base.network.state.NetworkStateMonitor;
-import app.module.core.base.utils.singleton.Singleton;
+import pelmelix.common.gourd.utils.Singleton;
 
 /**
  * Singleton that keeps one chain of pollRunnable posts running: each pass sends a badge request,

@@ -14,7 +14,7 @@ import com.tencent.videolite.android.business.framework.model.newspaper.ColumnsC
 import app.ai.digest.markdown.ColorBlender
 import com.tencent.videolite.android.component.log.LogTools
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel
-import com.tencent.videolite.android.context.AppContextHolder
+import app.config.flags.AppContextHolder
 import com.tencent.videolite.android.ui.newspaper.TVGuideDetailsView
 import kotlin.math.min
 

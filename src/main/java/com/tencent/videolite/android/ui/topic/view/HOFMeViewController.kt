@@ -24,7 +24,7 @@ import app.http.task.ResponseData
 import lib.video.client.android.component.simperadapter.recycler.model.ServerData
 import login.callback.LoginCallback
 import login.callback.LoginResultCallback
-import lib.video.client.android.report.event.click.ClickReporter
+import video.export.ClickReporter
 import n.z.h0.a.f3.topic.TopicPageHelper
 
 class HOFMeViewController(hofMeHonorRollView: HOFMeHonorRollView) : HOFMeHonorIcc {

@@ -21,7 +21,7 @@ import com.tencent.videolite.android.business.framework.model.view.newspaper.Col
 import com.tencent.videolite.android.business.framework.model.view.newspaper.ColumnsCollectionAdapter2;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
-import com.tencent.videolite.android.component.simperadapter.recycler.SimpleDataBuilder;
+import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.ONASubChannelListItem;
@@ -64,7 +64,7 @@ public class StickyPagesView extends ConstraintLayout {
     @NotNull
     public LinearLayoutManager navigationLLM;
     @NotNull
-    public SimpleDataBuilder navigationDataBuilder;
+    public SectionedItemList navigationDataBuilder;
     @NotNull
     public SimpleAdapter navigationAdapter;
     @NotNull
@@ -173,7 +173,7 @@ public class StickyPagesView extends ConstraintLayout {
         View findViewById2 = findViewById(R.id.vp_contents);
         vpContents = (SSViewPager) findViewById2;
         rvNavigation.setLayoutManager(navigationLLM);
-        navigationDataBuilder = new SimpleDataBuilder();
+        navigationDataBuilder = new SectionedItemList();
         navigationAdapter = new SimpleAdapter(rvNavigation, navigationDataBuilder);
         navigationAdapter.setOnItemListener(onSizerItemClickListener);
         rvNavigation.setAdapter(navigationAdapter);
@@ -351,10 +351,10 @@ public class StickyPagesView extends ConstraintLayout {
     }
 
     @NotNull
-    public final SimpleDataBuilder getNavigationDataBuilder() {
+    public final SectionedItemList getNavigationDataBuilder() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(16877, (short) 5);
         if (redirector != null) {
-            return (SimpleDataBuilder) redirector.redirect((short) 5, this);
+            return (SectionedItemList) redirector.redirect((short) 5, this);
         }
         return navigationDataBuilder;
     }

@@ -19,7 +19,7 @@ import com.tencent.videolite.android.basicapi.ui.anim.AtmosphereAnimationListene
 import com.tencent.videolite.android.basicapi.ui.anim.AtmosphereConfigs
 import com.tencent.videolite.android.basicapi.ui.anim.AtmosphereView
 import com.tencent.videolite.android.basicapi.utils.DensityUtils
-import com.tencent.videolite.android.component.report.utils.ReportUtils
+import com.tencent.videolite.android.business.framework.report.ReportUtils
 import com.tencent.videolite.android.topic.cheer.CheerMaskHeightHelper
 import com.tencent.videolite.android.ui.topic.icc.OnHeaderHeightChangedEvent
 import com.tencent.videolite.android.ui.topic.icc.OnHeaderOffsetChangedEvent

@@ -26,7 +26,7 @@ import com.tencent.videolite.android.component.bitmap.BitmapFetcher;
 import app.image.loader.ImageLoader;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
-import com.tencent.videolite.android.component.simperadapter.recycler.SimpleDataBuilder;
+import app.feed.model.SectionedItemList;
 import com.tencent.videolite.android.datamodel.cctvjce.TopicHomeIntroduceItem;
 import com.tencent.videolite.android.datamodel.cctvjce.TopicHomeLoopBoardItem;
 import app.lottie2.RichTextBuilder;
@@ -61,7 +61,7 @@ public final class TopicPageHeaderView extends ConstraintLayout {
     public LiteImageView livAvatar;
     public RecyclerView rvTopics;
     public SimpleAdapter topicsAdapter;
-    public SimpleDataBuilder topicsDataBuilder;
+    public SectionedItemList topicsDataBuilder;
     public TextView tvBrief;
     public TextView tvDataCount;
     public TextView tvTitle;
@@ -125,7 +125,7 @@ public final class TopicPageHeaderView extends ConstraintLayout {
         UIHelper.setRoundCorner(livAvatar, RADIUS_AVATAR);
         UIHelper.setRoundCorner(vAvatarBg, RADIUS_AVATAR);
         rvTopics.setLayoutManager(relatedTopicsLLM);
-        topicsDataBuilder = new SimpleDataBuilder();
+        topicsDataBuilder = new SectionedItemList();
         topicsAdapter = new SimpleAdapter(rvTopics, topicsDataBuilder);
         rvTopics.setAdapter(topicsAdapter);
         rvTopics.addItemDecoration(new TopicRelatedEntryItemDecoration());

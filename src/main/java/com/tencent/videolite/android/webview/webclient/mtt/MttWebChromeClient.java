@@ -17,7 +17,7 @@ import com.tencent.videolite.android.webview.webclient.callback.WebChromeClientC
 
 import java.lang.ref.WeakReference;
 
-import app.core.common.lib.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.h5.view.FileChooser;
 
 /**

@@ -28,7 +28,7 @@ import java.util.Iterator;
 import app.image.request.ImageRequestBuilder2;
 import album.selection.AlbumSelectionManager;
 import app.ui.util.TimeUtils;
-import core.shared.common.app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * 已选择视频的封面

@@ -3,7 +3,7 @@ package com.tencent.qqlive.modules.vb.vmtplayer.impl.utils;
 import androidx.annotation.NonNull;
 
 import com.tencent.qqlive.modules.vb.vmtplayer.impl.infocenter.AbsObservableData;
-import com.tencent.qqlive.utils.ListenerMgr;
+import com.tencent.qqlive.modules.login.ListenerMgr;
 
 import java.util.Comparator;
 import java.util.Objects;

@@ -23,7 +23,7 @@ import com.tencent.qqlive.modules.vb.vmtplayer.export.view.VMTLayerEnum;
 import com.tencent.qqlive.modules.vb.vmtplayer.impl.utils.VMTAssert;
 import com.tencent.qqlive.modules.vb.vmtplayer.impl.utils.VMTPlayerLogger;
 import com.tencent.qqlive.qaduikit.common.roundlayout.RoundLayoutHelper;
-import com.tencent.qqlive.utils.ListenerMgr;
+import com.tencent.qqlive.modules.login.ListenerMgr;
 
 /**
  * Player root view. Children are ordered by {@link VMTLayerEnum} layers and should be added or removed

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import androidx.annotation.NonNull;
 
-import com.tencent.qqlive.utils.ListenerMgr;
+import com.tencent.qqlive.modules.login.ListenerMgr;
 
 /**
  * Holds touch and configuration observers for VMTPlayerLayout. Each list is created on first

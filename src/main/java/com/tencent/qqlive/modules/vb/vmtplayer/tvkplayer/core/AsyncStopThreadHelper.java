@@ -6,9 +6,9 @@ import android.os.HandlerThread;
 import com.tencent.roc.weaver.base.Scope;
 import com.tencent.videolite.android.aop.ThreadHooker;
 
-import weaver.aop.annotation.Exclude;
-import weaver.aop.annotation.Proxy;
-import weaver.aop.annotation.TargetClass;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
 
 /**
  * Holds one shared background HandlerThread that stop work is posted to, so that work runs off the
@@ -20,9 +20,9 @@ public class AsyncStopThreadHelper {
     public final Handler mHandler;
 
     // Lets the thread hooker start the thread, falling back to a plain start.
-    @Proxy("start")
-    @TargetClass(scope = Scope.ALL_SELF, value = "android.os.HandlerThread")
-    @Exclude({"com.tencent.rfix.loader+", "com.tencent.tinker.loader+", "com.tencent.mobileqq.qfix+", "com.tencent.mobileqq.commonutils+", "com.tencent.videolite.android.aop.ThreadHooker"})
+    @HookPoint("start")
+    @HookTarget(scope = Scope.ALL_SELF, value = "android.os.HandlerThread")
+    @HookWhitelist({"com.tencent.rfix.loader+", "com.tencent.tinker.loader+", "com.tencent.mobileqq.qfix+", "com.tencent.mobileqq.commonutils+", "com.tencent.videolite.android.aop.ThreadHooker"})
     public static void startHandlerThread(HandlerThread handlerThread) {
         if (!ThreadHooker.startHandlerThread(handlerThread)) {
             startThread(handlerThread);
@@ -33,9 +33,9 @@ public class AsyncStopThreadHelper {
      * Same pattern as startHandlerThread: a plain start() is used only when the hooker reports
      * that it did not start the thread.
      */
-    @Proxy("start")
-    @TargetClass(scope = Scope.ALL_SELF, value = "java.lang.Thread")
-    @Exclude({"com.tencent.rfix.loader+", "com.tencent.tinker.loader+", "com.tencent.mobileqq.qfix+", "com.tencent.mobileqq.commonutils+", "com.tencent.videolite.android.aop.ThreadHooker"})
+    @HookPoint("start")
+    @HookTarget(scope = Scope.ALL_SELF, value = "java.lang.Thread")
+    @HookWhitelist({"com.tencent.rfix.loader+", "com.tencent.tinker.loader+", "com.tencent.mobileqq.qfix+", "com.tencent.mobileqq.commonutils+", "com.tencent.videolite.android.aop.ThreadHooker"})
     public static void startThread(HandlerThread handlerThread) {
         if (!ThreadHooker.startThread(handlerThread)) {
             handlerThread.start();

@@ -51,9 +51,9 @@ import com.tencent.videolite.android.aop.ThreadHooker;
 
 import java.lang.reflect.Proxy;
 
-import hook.weaver.aop.core.api.annotation.HookPoint;
-import hook.weaver.aop.core.api.annotation.HookTarget;
-import hook.weaver.aop.core.api.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 public class VMTPlayerProxy implements IVMTPlayerOperator, IVMTAdOperator, IVMTErrorOperator, IVMTDefinitionOperator,
         IVMTEffectOperator, IVMTStretchModeOperator, IVMTInteractiveOperator,

@@ -4,7 +4,7 @@ import kotlin.Metadata;
 
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
-import com.tencent.videolite.android.component.simperadapter.recycler.SimpleItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 
 import org.jetbrains.annotations.NotNull;

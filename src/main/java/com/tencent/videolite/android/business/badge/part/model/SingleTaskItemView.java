@@ -28,7 +28,7 @@ import lib.base.common.core.image.loader.ImageLoader;
 import lib.base.common.core.text.span.SpanBuilder;
 import lib.base.common.core.text.span.style.MarginSpan;
 import lib.base.common.core.view.thread.UiThreadUtils;
-import lib.base.common.core.view.util.DensityUtils;
+import com.tencent.videolite.android.basicapi.utils.DensityUtils;
 import lib.base.common.core.view.util.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;

@@ -21,7 +21,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.PosterInfo;
 import java.util.HashMap;
 
 import ads.impl.AdFactory;
-import app.ads.banner.sdk.core.loader.listener.AdEventListener;
+import app.ad.banner.AdEventListener;
 import model.Slider;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.route2.ActionUtils;

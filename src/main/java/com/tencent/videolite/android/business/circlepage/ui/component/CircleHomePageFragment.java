@@ -70,7 +70,7 @@ import app.feed.model.SimpleItem;
 import app.feed.server.ItemServerInfo;
 import app.http.task.ResponseData;
 import app.pagelist.state.DataParser;
-import app.core.base.shared.ui.refresh.list.api.ClickListener;
+import refresh.ui.api.ClickListener;
 import refresh.ui.api.ListRefreshHelper;
 import refresh.ui.api.ObjectCodec;
 import refresh.ui.api.RefreshListener;

@@ -15,7 +15,7 @@ import com.tencent.qqlive.utils.AppUtils
 import com.tencent.videolite.android.basicapi.helper.RecyclerHelper
 import com.tencent.videolite.android.component.player.common.ui.CenterLayoutManager
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter
-import com.tencent.videolite.android.component.simperadapter.recycler.SimpleDataBuilder
+import app.feed.model.SectionedItemList
 import com.tencent.videolite.android.datamodel.cctvjce.SubChannelItem
 import app.fold.FoldTransitionGuard
 import n.z.h0.a.v2.report.ReportCenter
@@ -26,7 +26,7 @@ class ChannelsView @JvmOverloads constructor(
     private lateinit var rvChannels: RecyclerView
     private lateinit var llMenu: LinearLayout
     private lateinit var clmChannels: CenterLayoutManager
-    private lateinit var dataBuilder: SimpleDataBuilder
+    private lateinit var dataBuilder: SectionedItemList
     private lateinit var indicatorModels: ArrayList<SingleChannelModel>
     private lateinit var adapter: SimpleAdapter
 
@@ -47,7 +47,7 @@ class ChannelsView @JvmOverloads constructor(
     }
 
     private fun viewSettings() {
-        dataBuilder = SimpleDataBuilder()
+        dataBuilder = SectionedItemList()
         rvChannels.layoutManager = clmChannels
         adapter = SimpleAdapter(rvChannels, dataBuilder)
         rvChannels.adapter = adapter

@@ -14,7 +14,7 @@ import com.tencent.videolite.android.component.simperadapter.recycler.model.Simp
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.shared.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 

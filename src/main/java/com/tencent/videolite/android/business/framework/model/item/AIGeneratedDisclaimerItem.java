@@ -13,13 +13,13 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import java.util.List;
 
-import lib.core.video.android.component.adapter.recycler.ItemViewTypes;
-import lib.core.video.android.component.adapter.recycler.SimpleDataItem;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SimpleItem;
 
 /**
  * List row for the AI-generated disclaimer; only the model's isWhiteStyle flag affects binding.
  */
-public class AIGeneratedDisclaimerItem extends SimpleDataItem<AIGeneratedDisclaimerModel> {
+public class AIGeneratedDisclaimerItem extends SimpleItem<AIGeneratedDisclaimerModel> {
     public AIGeneratedDisclaimerItem(AIGeneratedDisclaimerModel model) {
         super(model);
         // Each method first looks up a redirector under id 2795 and its own index. When one

@@ -4,7 +4,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 
-import lib.core.video.android.component.adapter.recycler.SimpleDataItem;
+import app.feed.model.SimpleItem;
 
 /**
  * Carries no origin data, since the type is Void and null is passed. isWhiteStyle defaults to
@@ -22,9 +22,9 @@ public class AIGeneratedDisclaimerModel extends SimpleModel<Void> {
     }
 
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(2796, (short) 2);
         // Builds a new item on each call, all sharing this model.
-        return redirector != null ? (SimpleDataItem) redirector.redirect((short) 2, this) : new AIGeneratedDisclaimerItem(this);
+        return redirector != null ? (SimpleItem) redirector.redirect((short) 2, this) : new AIGeneratedDisclaimerItem(this);
     }
 }

@@ -11,7 +11,7 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper;
 
 import java.util.List;
 
-import app.video.lite.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.feed.model.SimpleItem;
 
 /**

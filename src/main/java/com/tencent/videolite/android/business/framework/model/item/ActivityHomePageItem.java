@@ -23,7 +23,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.ONAActivityHomeInfoItem;
 import java.util.HashMap;
 import java.util.List;
 
-import app.video.lite.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.image.request.ImageRequestBuilder2;
 import app.feed.model.SimpleItem;
 

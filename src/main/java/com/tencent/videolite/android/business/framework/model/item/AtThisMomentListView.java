@@ -22,7 +22,7 @@ import com.tencent.videolite.android.business.framework.ui.CommentBgView;
 import com.tencent.videolite.android.business.framework.utils.ONAViewHelper;
 import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask;
 import com.tencent.videolite.android.component.log.LogTools;
-import com.tencent.videolite.android.component.player.common.ui.DividerItemDecoration;
+import com.tencent.videolite.android.component.publish.common.view.DividerItemDecoration;
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.ModulePageRequest;
@@ -50,7 +50,7 @@ import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import refresh.ui.api.ObjectCodec;
-import app.shared.videolite.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import n.z.h0.a.v2.report.ReportCenter;
 
 /**

@@ -12,14 +12,14 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import java.util.List;
 
-import lib.core.video.android.component.adapter.recycler.ItemViewTypes;
-import lib.core.video.android.component.adapter.recycler.SimpleDataItem;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SimpleItem;
 
 /**
  * Row whose title is the model's origin data and whose container forwards clicks to the item's
  * click listener.
  */
-public class BadgeEmptyItem extends SimpleDataItem<BadgeWallEmptyModel> {
+public class BadgeEmptyItem extends SimpleItem<BadgeWallEmptyModel> {
 
     public BadgeEmptyItem(BadgeWallEmptyModel model) {
         super(model);

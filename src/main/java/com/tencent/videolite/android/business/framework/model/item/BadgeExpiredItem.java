@@ -11,16 +11,16 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import java.util.List;
 
-import lib.core.video.android.component.adapter.recycler.ItemViewTypes;
-import lib.core.video.android.component.adapter.recycler.SimpleDataItem;
-import lib.core.video.android.module.common.click.NoDoubleClickListener;
-import lib.core.video.android.module.common.report.ReportUtils;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SimpleItem;
+import app.dialog.SafeClickListener;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
 
 /**
  * Entry row for "expired_medal_entrance" on "page_medal_wall". Each bind reports an exposure, and
  * each click reports a click and then forwards to the item's listener.
  */
-public class BadgeExpiredItem extends SimpleDataItem<BadgeWallExpiredModel> {
+public class BadgeExpiredItem extends SimpleItem<BadgeWallExpiredModel> {
 
     public BadgeExpiredItem(BadgeWallExpiredModel model) {
         super(model);
@@ -55,7 +55,7 @@ public class BadgeExpiredItem extends SimpleDataItem<BadgeWallExpiredModel> {
         ViewHolder itemHolder = (ViewHolder) viewHolder;
         itemHolder.itemView.getContext();
         // A new listener is created on every bind and replaces the one from the previous bind.
-        itemHolder.container.setOnClickListener(new NoDoubleClickListener() {
+        itemHolder.container.setOnClickListener(new SafeClickListener() {
             // patch hook for the listener's construction
             {
                 IPatchRedirector initRedirector = PatchRedirectCenter.getRedirector(2834, (short) 1);

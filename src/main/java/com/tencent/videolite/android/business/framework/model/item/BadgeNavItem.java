@@ -18,13 +18,13 @@ import com.tencent.videolite.android.datamodel.cctvjce.NavTabInfo;
 
 import java.util.List;
 
-import lib.core.video.android.component.adapter.recycler.SimpleDataItem;
+import app.feed.model.SimpleItem;
 
 /**
  * Sub-navigation tab row that shows the NavTabInfo tab name and, when the tab is selected, a
  * tinted indicator.
  */
-public class BadgeNavItem extends SimpleDataItem<BadgeNavTabModel> {
+public class BadgeNavItem extends SimpleItem<BadgeNavTabModel> {
 
     public BadgeNavItem(BadgeNavTabModel model) {
         super(model);

@@ -5,7 +5,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.NavTabInfo;
 
-import lib.core.video.android.component.adapter.recycler.SimpleDataItem;
+import app.feed.model.SimpleItem;
 
 /**
  * Wraps one NavTabInfo. BadgeNavItem reads its tabName and select flag on every bind, so changes
@@ -22,9 +22,9 @@ public class BadgeNavTabModel extends SimpleModel<NavTabInfo> {
     }
 
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(2839, (short) 2);
         // Builds a new item per call, all sharing this model.
-        return redirector != null ? (SimpleDataItem) redirector.redirect((short) 2, this) : new BadgeNavItem(this);
+        return redirector != null ? (SimpleItem) redirector.redirect((short) 2, this) : new BadgeNavItem(this);
     }
 }

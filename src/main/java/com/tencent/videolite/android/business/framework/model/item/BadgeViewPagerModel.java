@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
-import com.tencent.videolite.android.component.simperadapter.recycler.SimpleDataItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.BadgeWallHeadInfoResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.NavTabInfo;
@@ -30,12 +30,12 @@ public class BadgeViewPagerModel extends SimpleModel<BadgeVPBean> {
     }
 
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         // A registered redirector supplies the item instead. Otherwise each call builds a new
         // BadgeWallVPItem bound to this model.
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(2841, (short) 2);
         if (redirector != null) {
-            return (SimpleDataItem) redirector.redirect((short) 2, this);
+            return (SimpleItem) redirector.redirect((short) 2, this);
         }
         return new BadgeWallVPItem(this);
     }

@@ -13,9 +13,9 @@ import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.utils.HandlerUtils;
-import com.tencent.videolite.android.business.action.ActionHandler;
+import app.route2.ActionUtils;
 import com.tencent.videolite.android.business.common.event.BadgeUpdateEvent;
-import com.tencent.videolite.android.business.framework.listener.NoDoubleClickListener;
+import app.dialog.SafeClickListener;
 import com.tencent.videolite.android.business.framework.params.ReportDataBuilder;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import com.tencent.videolite.android.business.framework.utils.ONAViewHelper;
@@ -23,7 +23,7 @@ import com.tencent.videolite.android.component.imageloader.ImageLoader;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.component.login.LoginServer;
 import com.tencent.videolite.android.component.login.constants.LoginPageType;
-import com.tencent.videolite.android.component.simperadapter.recycler.SimpleDataItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.reportapi.EventActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,7 +35,7 @@ import java.util.List;
  * Single badge cell in the badge wall grid. While attached it listens on the default EventBus, so
  * a BadgeUpdateEvent for its badge swaps the image in place.
  */
-public class BadgeWallDetailItem extends SimpleDataItem<BadgeWallDetailModel> {
+public class BadgeWallDetailItem extends SimpleItem<BadgeWallDetailModel> {
 
     /**
      * Holder from the most recent bindView. The update handler loads into it, so it stays null
@@ -104,7 +104,7 @@ public class BadgeWallDetailItem extends SimpleDataItem<BadgeWallDetailModel> {
         ONAViewHelper.setTextInfo(vh.tvBadgeName,
                 mModel.mOriginData.title);
 
-        vh.container.setOnClickListener(new NoDoubleClickListener() {
+        vh.container.setOnClickListener(new SafeClickListener() {
             {
                 IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(2842, (short) 1);
                 if (redirector1 != null) {
@@ -124,7 +124,7 @@ public class BadgeWallDetailItem extends SimpleDataItem<BadgeWallDetailModel> {
                 if (!LoginServer.getInstance().isLogin() && context instanceof EventActivity) {
                     LoginServer.getInstance().login(context,"", 2, LoginPageType.LOGIN_DIALOG, null);
                 } else {
-                    ActionHandler.handle(context, mModel.mOriginData.action);
+                    ActionUtils.dispatchAction(context, mModel.mOriginData.action);
                 }
                 // The click is reported whichever branch ran above, login dialog or action.
                 if (mModel.mOriginData.impression != null) {

@@ -19,8 +19,8 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.business.framework.ui.ImpressionRecyclerView;
 import com.tencent.videolite.android.business.framework.utils.ONAViewHelper;
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
-import com.tencent.videolite.android.component.simperadapter.recycler.SimpleDataBuilder;
-import com.tencent.videolite.android.component.simperadapter.recycler.SimpleDataItem;
+import app.feed.model.SectionedItemList;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ONABadgeWallDetailItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ONABadgeWallDetailListItem;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * One section of the badge wall: an optional name header above a three-column grid of
  * BadgeWallDetailItem cells.
  */
-public class BadgeWallDetailListItem extends SimpleDataItem<ONABadgeWallDetailListItem> {
+public class BadgeWallDetailListItem extends SimpleItem<ONABadgeWallDetailListItem> {
 
     public BadgeWallDetailListItem(ONABadgeWallDetailListItem tag) {
         super(tag);
@@ -118,7 +118,7 @@ public class BadgeWallDetailListItem extends SimpleDataItem<ONABadgeWallDetailLi
         public ConstraintLayout badgeTitleContainer;
         public LinearLayout container;
         public SimpleAdapter simpleAdapter;
-        public SimpleDataBuilder builder;
+        public SectionedItemList builder;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -135,7 +135,7 @@ public class BadgeWallDetailListItem extends SimpleDataItem<ONABadgeWallDetailLi
             // Three columns. The adapter and builder are created once per holder and reused by
             // every bind.
             badgeGrid.setLayoutManager(new GridLayoutManager(context, 3));
-            builder = new SimpleDataBuilder();
+            builder = new SectionedItemList();
             simpleAdapter = new SimpleAdapter(badgeGrid, builder);
             badgeGrid.setAdapter(simpleAdapter);
             // Null animator, so notifyChanged replaces cells without change animations.

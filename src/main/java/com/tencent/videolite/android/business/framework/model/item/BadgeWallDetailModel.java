@@ -2,7 +2,7 @@ package com.tencent.videolite.android.business.framework.model.item;
 
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
-import com.tencent.videolite.android.component.simperadapter.recycler.SimpleDataItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.ONABadgeWallDetailItem;
 
@@ -20,10 +20,10 @@ public class BadgeWallDetailModel extends SimpleModel<ONABadgeWallDetailItem> {
     }
 
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(2847, (short) 2);
         if (redirector != null) {
-            return (SimpleDataItem) redirector.redirect((short) 2, this);
+            return (SimpleItem) redirector.redirect((short) 2, this);
         }
         return new BadgeWallDetailItem(this);
     }

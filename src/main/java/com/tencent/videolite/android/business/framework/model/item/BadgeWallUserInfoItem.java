@@ -26,20 +26,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import shared.video.lite.app.account.AccountManager;
+import app.account.AccountManager;
 import shared.video.lite.app.badge.BadgeWearInfo;
-import shared.video.lite.app.business.action.ActionHandler;
-import shared.video.lite.app.business.framework.listener.NoDoubleClickListener;
-import shared.video.lite.app.business.framework.report.ReportUtils;
-import shared.video.lite.app.component.adapter.item.ItemViewTypes;
-import shared.video.lite.app.component.adapter.item.SimpleDataItem;
+import app.route2.ActionUtils;
+import app.dialog.SafeClickListener;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SimpleItem;
 import shared.video.lite.app.component.image.ImageLoader;
-import shared.video.lite.app.datareport.PageReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /*
  * 我的勋章墙用户头像和勋章信息
  */
-public class BadgeWallUserInfoItem extends SimpleDataItem<BadgeWallUserInfoModel> {
+public class BadgeWallUserInfoItem extends SimpleItem<BadgeWallUserInfoModel> {
     /**
      * Kept from the last bind so that updateBadge, which wear callbacks call outside binding, can
      * redraw the badge row.
@@ -77,13 +77,13 @@ public class BadgeWallUserInfoItem extends SimpleDataItem<BadgeWallUserInfoModel
                 UIHelper.setVisibility(vh.wearTip, View.GONE);
                 // The label is read at click time, so a click after updateBadge opens the newly
                 // worn label's action.
-                vh.badgeIv.setOnClickListener(new NoDoubleClickListener() {
+                vh.badgeIv.setOnClickListener(new SafeClickListener() {
                     @Override
                     public void onNoDoubleClick(View v) {
                         Map<String, Object> params = new HashMap<>();
                         params.put("label", "medal");
                         ReportUtils.reportClick("my_label", "page_medal_wall", params);
-                        ActionHandler.handle(context, mModel.mOriginData.userLabel.action);
+                        ActionUtils.dispatchAction(context, mModel.mOriginData.userLabel.action);
                     }
                 });
                 // Sent on every call that shows a label, so each rebind or wear update reports
@@ -125,7 +125,7 @@ public class BadgeWallUserInfoItem extends SimpleDataItem<BadgeWallUserInfoModel
         // the next bind.
         if (AccountManager.getInstance().isVip()) {
             UIHelper.setVisibility(vh.vipIv, View.VISIBLE);
-            vh.vipIv.setOnClickListener(new NoDoubleClickListener() {
+            vh.vipIv.setOnClickListener(new SafeClickListener() {
                 @Override
                 public void onNoDoubleClick(View v) {
                     AccountUserInfoWrapper userInfo = AccountManager.getInstance().getUserInfo();
@@ -139,7 +139,7 @@ public class BadgeWallUserInfoItem extends SimpleDataItem<BadgeWallUserInfoModel
                         if (activity.isFinishing()) {
                             return;
                         }
-                        ActionHandler.handle(activity, userInfo.accountUserInfo.vipAction);
+                        ActionUtils.dispatchAction(activity, userInfo.accountUserInfo.vipAction);
                     }
                 }
             });
@@ -151,7 +151,7 @@ public class BadgeWallUserInfoItem extends SimpleDataItem<BadgeWallUserInfoModel
         } else {
             UIHelper.setVisibility(vh.vipIv, View.GONE);
         }
-        vh.contentContainer.setOnClickListener(new NoDoubleClickListener() {
+        vh.contentContainer.setOnClickListener(new SafeClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 // Only logged-out users get the login dialog, and only from an EventActivity;

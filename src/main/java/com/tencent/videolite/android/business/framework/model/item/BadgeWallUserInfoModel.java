@@ -8,7 +8,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.ONABadgeWallUserInfoItem;
 
 import shared.video.lite.app.badge.BadgeWearInfo;
 import shared.video.lite.app.badge.BadgeWearListener;
-import shared.video.lite.app.component.adapter.item.SimpleDataItem;
+import app.feed.model.SimpleItem;
 
 /*
  * 我的勋章墙 头像和用户信息数据模型
@@ -28,7 +28,7 @@ public class BadgeWallUserInfoModel extends SimpleModel<ONABadgeWallUserInfoItem
     }
 
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         item = new BadgeWallUserInfoItem(this);
         return item;
     }

@@ -24,15 +24,15 @@ import com.tencent.videolite.android.datamodel.cctvjce.NavTabInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.ui.list.recycler.adapter.simple.item.ItemViewTypes;
-import common.ui.list.recycler.adapter.simple.item.SimpleDataBuilder;
-import common.ui.list.recycler.adapter.simple.item.SimpleDataItem;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SectionedItemList;
+import app.feed.model.SimpleItem;
 
 /**
  * Adapter item holding a horizontal tab bar above a pager with one BadgeChildFragment per tab.
  * bindView hands the whole model to the holder, which rebuilds both.
  */
-public class BadgeWallVPItem extends SimpleDataItem<BadgeViewPagerModel> {
+public class BadgeWallVPItem extends SimpleItem<BadgeViewPagerModel> {
 
     /**
      * The tab bar and the pager stay in step through the select flags on mModel.navTabInfos.
@@ -89,7 +89,7 @@ public class BadgeWallVPItem extends SimpleDataItem<BadgeViewPagerModel> {
                 for (NavTabInfo navTabInfo : badgeViewPagerModel.navTabInfos) {
                     this.navPageTitleModels.add(new BadgeNavTabModel(navTabInfo));
                 }
-                SimpleDataBuilder dataBuilder = this.navAdapter.getDataBuilder();
+                SectionedItemList dataBuilder = this.navAdapter.getDataBuilder();
                 dataBuilder.clear();
                 dataBuilder.addAll(this.navPageTitleModels);
                 this.navAdapter.notifyDataSetChanged();
@@ -283,7 +283,7 @@ public class BadgeWallVPItem extends SimpleDataItem<BadgeViewPagerModel> {
             // 0 is LinearLayoutManager.HORIZONTAL.
             linearLayoutManager.setOrientation(0);
             this.navRv.setLayoutManager(linearLayoutManager);
-            this.navAdapter = new SimpleAdapter(this.navRv, new SimpleDataBuilder());
+            this.navAdapter = new SimpleAdapter(this.navRv, new SectionedItemList());
             this.navRv.setAdapter(this.navAdapter);
             this.viewPager = (SSViewPager) view.findViewById(R.id.vp_contents);
             // Adds 12dp of padding on both sides of the tab bar.

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import ads.impl.AbstractAdController;
 import ads.impl.AdFactory;
-import lib.ads.sdk.api.ad.impl.banner.AdEventListener;
+import app.ad.banner.AdEventListener;
 import app.feed.model.SimpleItem;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.impression.report.ImpressionHelper;

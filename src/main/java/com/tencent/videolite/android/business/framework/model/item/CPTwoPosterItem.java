@@ -46,7 +46,7 @@ import app.ai.digest.markdown.LiveStreamHelper;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.impression.report.ImpressionHelper;
 import app.route2.ActionUtils;
-import app.lite.shared.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Card showing two posters side by side. Each can carry decor labels, a watched shade, report

@@ -51,22 +51,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import lite.app.core.framework.business.action.ActionHelper;
+import app.route2.ActionUtils;
 import lite.app.core.framework.business.layout.adapt.SidePaddingHelper;
 import lite.app.core.framework.business.view.item.DataBindView;
 import lite.app.core.framework.business.view.mark.label.MarkLabel;
 import lite.app.core.framework.business.view.report.ReportParamsUtils;
 import lite.app.core.framework.business.view.utils.LiveBookUtils;
-import lite.app.core.framework.business.view.utils.ScreenUtils;
+import app.gesture.ScreenUtils;
 import lite.app.core.framework.business.view.utils.TextLineUtils;
-import lite.app.core.framework.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import lite.app.core.framework.feedplayer.FeedSmallPlayerApi;
 import lite.app.core.framework.feedplayer.PlayableView;
 import lite.app.core.framework.image.loader.ImageLoader;
 import lite.app.core.framework.image.preload.ImagePreloader;
 import lite.app.core.framework.player.event.PlayerEventFactory;
 import lite.app.core.framework.player.item.PlayableItem;
-import lite.app.core.framework.report.PageReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 import u.o.m.g.k;
 
 /**
@@ -356,11 +356,11 @@ public class CPTwoPosterView extends FrameLayout implements DataBindView, Playab
                 @Override
                 public void onClick(View v) {
                     if (poster.action != null) {
-                        poster.action.url = ActionHelper.urlBuilder(poster.action.url)
+                        poster.action.url = ActionUtils.createUrlBuilder(poster.action.url)
                                 .putParam(CPTwoPosterModel.FROM_CP_PAGE_KEY, mModel.fromCPPage)
                                 .appendParam("new_page", "true")
                                 .build();
-                        ActionHelper.doAction(getContext(), poster.action);
+                        ActionUtils.dispatchAction(getContext(), poster.action);
                     }
                     EventCollector.getInstance().onViewClicked(v);
                 }
@@ -457,11 +457,11 @@ public class CPTwoPosterView extends FrameLayout implements DataBindView, Playab
                 @Override
                 public void onClick(View v) {
                     if (poster.action != null) {
-                        poster.action.url = ActionHelper.urlBuilder(poster.action.url)
+                        poster.action.url = ActionUtils.createUrlBuilder(poster.action.url)
                                 .putParam(CPTwoPosterModel.FROM_CP_PAGE_KEY, mModel.fromCPPage)
                                 .appendParam("new_page", "true")
                                 .build();
-                        ActionHelper.doAction(getContext(), poster.action);
+                        ActionUtils.dispatchAction(getContext(), poster.action);
                     }
                     EventCollector.getInstance().onViewClicked(v);
                 }

@@ -38,7 +38,7 @@ import app.ui.mark.MarkLabel;
 import app.feed.model.SimpleItem;
 import app.image.request.ImageRequestBuilder2;
 import login.callback.LoginResultCallback;
-import app.lite.common.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.follow.CacheHolder;
 import app.follow2.FollowListenerAdapter;
 import app.follow2.WeakFollowListener;

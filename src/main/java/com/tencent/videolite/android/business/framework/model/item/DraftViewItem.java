@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.config.flags.KvConfig;
 import app.ai.digest.markdown.TimeUtil;
-import app.core.shared.module.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.image.request.ImageRequestBuilder2;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;

@@ -24,7 +24,7 @@ import java.util.List;
 import app.ui.template.content.ContentType;
 import app.impression.report.ImpressionHelper;
 import app.ai.digest.markdown.PageReporter2;
-import app.video.lite.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.activity.util.ActivityMonitor;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;

@@ -54,8 +54,8 @@ public class FollowScrollPosterItem extends SimpleItem<FollowScrollModel> {
             SET_LAYOUT_LEFT = 0;
             SET_LAYOUT_RIGHT = 0;
         } else {
-            SET_LAYOUT_LEFT = UIHelper.dpToPx(com.tencent.videolite.android.common.AppContextHolder.getContext(), 8.0F);
-            SET_LAYOUT_RIGHT = UIHelper.dpToPx(com.tencent.videolite.android.common.AppContextHolder.getContext(), 8.0F);
+            SET_LAYOUT_LEFT = UIHelper.dpToPx(app.config.flags.AppContextHolder.getContext(), 8.0F);
+            SET_LAYOUT_RIGHT = UIHelper.dpToPx(app.config.flags.AppContextHolder.getContext(), 8.0F);
         }
     }
 

@@ -90,9 +90,9 @@ public class FollowScrollSizeItem extends SimpleItem<FollowScrollSizeModel> {
         ViewHolder holder = (ViewHolder) viewHolder;
         // The count is shown with a trailing plus, e.g. 99 becomes "99+".
         holder.follow_size_num.setText(count + "+");
-        int left = UIHelper.dpToPx(com.tencent.videolite.android.common.AppContextHolder.getContext(), 16.0F);
-        int midle = UIHelper.dpToPx(com.tencent.videolite.android.common.AppContextHolder.getContext(), 8.0F);
-        int top = UIHelper.dpToPx(com.tencent.videolite.android.common.AppContextHolder.getContext(), 8.0F);
+        int left = UIHelper.dpToPx(app.config.flags.AppContextHolder.getContext(), 16.0F);
+        int midle = UIHelper.dpToPx(app.config.flags.AppContextHolder.getContext(), 8.0F);
+        int top = UIHelper.dpToPx(app.config.flags.AppContextHolder.getContext(), 8.0F);
         // The outer side of an end item gets 16dp and the inner side 8dp. The first item gets 16dp
         // left and 8dp right, the last the reverse, and middle items 8dp on both sides. All get an
         // 8dp top margin.

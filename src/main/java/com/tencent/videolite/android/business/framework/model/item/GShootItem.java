@@ -23,7 +23,7 @@ import java.util.Map;
 
 import app.impression.report.ImpressionHelper;
 import app.ai.digest.markdown.TimeUtil;
-import lite.core.common.app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.image.request.ImageRequestBuilder2;
 import app.feed.model.SimpleItem;

@@ -20,15 +20,15 @@ import com.tencent.videolite.android.datamodel.cctvjce.ONAGameCommentaryEventIte
 
 import java.util.List;
 
-import common.ui.list.recycler.adapter.simple.item.ItemViewTypes;
-import common.ui.list.recycler.adapter.simple.item.SimpleDataItem;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SimpleItem;
 import common.ui.list.recycler.adapter.simple.item.LastPositionAware;
 
 /**
  * One commentary event on a timeline: a text bubble, a red dot and dashed lines above and below it
  * that join events within a group.
  */
-public class GameCommentaryEventItem extends SimpleDataItem<GameCommentaryEventModel> implements LastPositionAware {
+public class GameCommentaryEventItem extends SimpleItem<GameCommentaryEventModel> implements LastPositionAware {
     public static final String TAG = "GameCommentaryEventItem";
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -5,7 +5,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.ONAGameCommentaryEventItem;
 
-import common.ui.list.recycler.adapter.simple.item.SimpleDataItem;
+import app.feed.model.SimpleItem;
 
 /**
  * Model for one commentary event. The three flags are set by whoever builds the list and read in
@@ -30,10 +30,10 @@ public class GameCommentaryEventModel extends SimpleModel<ONAGameCommentaryEvent
     }
 
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(3010, (short) 2);
         if (redirector != null) {
-            return (SimpleDataItem) redirector.redirect((short) 2, (Object) this);
+            return (SimpleItem) redirector.redirect((short) 2, (Object) this);
         }
         // Each call returns a new item wrapping this same model.
         return new GameCommentaryEventItem(this);

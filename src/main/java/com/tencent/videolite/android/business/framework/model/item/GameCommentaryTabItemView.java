@@ -25,9 +25,9 @@ import java.util.Map;
 
 import u.o.h.b.a.d;
 import u.o.h.d.a_2;
-import app.shared.core.base.ui.util.click.NoDoubleClickListener;
+import app.dialog.SafeClickListener;
 import app.shared.core.base.ui.util.report.PageUtils;
-import app.shared.core.base.ui.util.report.ReportUtils;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
 
 /**
  * Commentary tab header; text color, tab and left backgrounds and arrow are set in both style
@@ -149,7 +149,7 @@ public class GameCommentaryTabItemView extends FrameLayout {
 
         // Replaced on every bind; it reads the mModel field at click time, so it reports the
         // latest bound model and the is_fullscr flag at that moment.
-        llTab.setOnClickListener(new NoDoubleClickListener() {
+        llTab.setOnClickListener(new SafeClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 Map<String, Object> map = new HashMap<>();

@@ -3,7 +3,7 @@ package com.tencent.videolite.android.business.framework.model.item;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.ONAGameCommentaryTabItem;
 
-import app.shared.core.base.adapter.recycler.item.SimpleDataItem;
+import app.feed.model.SimpleItem;
 
 /**
  * pid and streamId feed reports; gameStatus and isWhiteStyle choose the tab icons, arrow and
@@ -19,7 +19,7 @@ public class GameCommentaryTabModel extends SimpleModel<ONAGameCommentaryTabItem
     }
 
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         // The item wraps this same instance, so later field changes appear on its next bind.
         return new GameCommentaryTabItem(this);
     }

@@ -13,13 +13,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.shared.core.base.adapter.recycler.item.SimpleDataItem;
-import app.shared.core.base.ui.util.report.ReportUtils;
+import app.feed.model.SimpleItem;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
 
 /**
  * Row in the landscape tab selection list; styled by isSelected and reported on every bind.
  */
-public class GameCommentaryTabPosition4LandItem extends SimpleDataItem<GameCommentaryTabPositionModel> {
+public class GameCommentaryTabPosition4LandItem extends SimpleItem<GameCommentaryTabPositionModel> {
     public static final String TAG = "GameCommentaryTabPosition4LandItem";
 
     public GameCommentaryTabPosition4LandItem(GameCommentaryTabPositionModel mModel) {

@@ -34,15 +34,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import com.tencent.videolite.android.component.adapter.data.SimpleDataBuilder;
-import com.tencent.videolite.android.component.adapter.data.SimpleDataItem;
+import app.feed.model.SectionedItemList;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.utils.view.ViewUtils;
 import com.tencent.videolite.android.player.item.SmallPlayableItem;
 import com.tencent.videolite.android.player.event.PlayEvent;
 import com.tencent.videolite.android.business.framework.play.PlayableItemHost;
-import com.tencent.videolite.android.business.framework.display.ScreenUtils;
+import app.gesture.ScreenUtils;
 import com.tencent.videolite.android.feedplayer.FeedSmallPlayerApi;
-import com.tencent.videolite.android.feedplayer.PlayerApiReceiver;
+import app.player.callback.PlayerApiReceiver;
 
 public class HomeVipTwoPictureItemListView extends FrameLayout implements PlayableItemHost, PlayerApiReceiver {
     public static final int MAX_SHOW_SIZE = 6;
@@ -180,7 +180,7 @@ public class HomeVipTwoPictureItemListView extends FrameLayout implements Playab
         // isSamePoster later sees no change as long as the poster's fields are set.
         lastFirstPoster = firstPoster;
 
-        SimpleDataBuilder dataBuilder = new SimpleDataBuilder();
+        SectionedItemList dataBuilder = new SectionedItemList();
         if (decorPosters.isEmpty()) {
             return;
         }
@@ -241,7 +241,7 @@ public class HomeVipTwoPictureItemListView extends FrameLayout implements Playab
         rv = findViewById(R.id.two_poster_rv);
         moreAndReplace = findViewById(R.id.more_and_replace);
         rv.setLayoutManager(new GridLayoutManager(getContext(), spanCount, GridLayoutManager.VERTICAL, false));
-        adapter = new SimpleAdapter(rv, new SimpleDataBuilder());
+        adapter = new SimpleAdapter(rv, new SectionedItemList());
         rv.setAdapter(adapter);
         rv.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
@@ -400,7 +400,7 @@ public class HomeVipTwoPictureItemListView extends FrameLayout implements Playab
             // The item must be at least 99 percent visible and carry live data. Its adapter index
             // is recorded on it before it is returned.
             if (visibility >= 99) {
-                SimpleDataItem item = simpleAdapter.getItem(i);
+                SimpleItem item = simpleAdapter.getItem(i);
                 if (item instanceof SmallPlayableItem) {
                     SmallPlayableItem smallPlayableItem = (SmallPlayableItem) item;
                     if (smallPlayableItem.hasLiveData()) {
@@ -431,9 +431,9 @@ public class HomeVipTwoPictureItemListView extends FrameLayout implements Playab
      */
     public void updateLiveCardBookStatus() {
         if(adapter == null || adapter.getDataBuilder() == null) return;
-        List<SimpleDataItem> items = adapter.getDataBuilder().getItems();
+        List<SimpleItem> items = adapter.getDataBuilder().getItems();
         if(items != null && items.size() > 0) {
-            for (SimpleDataItem item : items) {
+            for (SimpleItem item : items) {
                 // Only poster items are updated. Other item types in the adapter are skipped.
                 if (item instanceof HomeVipTwoPosterItem) {
                     ((HomeVipTwoPosterItem) item).updateLiveCardBookStatus();
@@ -447,9 +447,9 @@ public class HomeVipTwoPictureItemListView extends FrameLayout implements Playab
      */
     public void updateStartTime(long curTimeSecond) {
         if(adapter == null || adapter.getDataBuilder() == null) return;
-        List<SimpleDataItem> items = adapter.getDataBuilder().getItems();
+        List<SimpleItem> items = adapter.getDataBuilder().getItems();
         if(items != null && items.size() > 0) {
-            for (SimpleDataItem item : items) {
+            for (SimpleItem item : items) {
                 // The same filter applies here: only poster items receive the start time.
                 if (item instanceof HomeVipTwoPosterItem) {
                     ((HomeVipTwoPosterItem) item).updateStartTime(curTimeSecond);

@@ -28,7 +28,7 @@ import app.image.request.ImageRequestBuilder2;
 import app.impression.report.ImpressionHelper;
 import app.ai.digest.markdown.JoinedCircleCardRedDotHelper;
 import n.z.h0.a.v2.report.ReportCenter;
-import app.core.lib.base.global.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * One circle entry in a list. mSum and mIndex are copied from the model at construction.

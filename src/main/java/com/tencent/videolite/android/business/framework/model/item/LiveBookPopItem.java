@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.feed.model.SimpleItem;
-import lib.video.lite.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.ui.mark.MarkLabel;
 
 /**

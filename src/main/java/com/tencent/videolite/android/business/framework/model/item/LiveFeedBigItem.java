@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.feed.model.SimpleItem;
 import app.image.request.ImageRequestBuilder2;
-import app.common.video.android.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import n.z.h0.a.v2.report.ReportCenter;
 
 /**

@@ -15,7 +15,7 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper;
 
 import java.util.List;
 
-import app.base.core.common.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.feed.model.SimpleItem;
 
 /**

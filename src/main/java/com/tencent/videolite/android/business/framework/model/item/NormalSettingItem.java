@@ -15,7 +15,7 @@ import com.tencent.videolite.android.business.framework.model.SettingModel;
 import com.tencent.videolite.android.business.framework.report.ReportParamsParser;
 import com.tencent.videolite.android.business.framework.resources;
 import com.tencent.videolite.android.component.imageloader.ImageLoader;
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.datamodel.constant.ViewTypes;
 
 import java.util.HashMap;
@@ -25,24 +25,24 @@ import java.util.List;
  * List row for one setting: optional picture, title, subtitle, red dot and enter arrow. Hidden
  * entries collapse to zero size instead of leaving the list.
  */
-public class NormalSettingItem extends RecyclerItem<SettingModel> {
+public class NormalSettingItem extends SimpleItem<SettingModel> {
     public NormalSettingItem(SettingModel model) {
         super(model);
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return resources.LayoutRes.item_person_center_setting;
     }
 
     @Override
-    protected RecyclerView.v createHolder(View view) {
+    public RecyclerView.v createHolder(View view) {
         return new ViewHolder(view);
     }
 
 
     @Override
-    protected void bindView(RecyclerView.v holder,
+    public void bindView(RecyclerView.v holder,
                             int position,
                             List payloads) {
         ViewHolder viewHolder = (ViewHolder) holder;

@@ -46,7 +46,7 @@ import app.task.registry.HttpEngine;
 import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
-import app.shared.core.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import n.z.h0.a.v2.report.ReportCenter;
 
 import org.greenrobot.eventbus.EventBus;

@@ -42,7 +42,7 @@ import app.config.flags.KvConfig;
 import app.route2.ActionUtils;
 import app.ui.mark.MarkLabel;
 import app.impression.report.ImpressionHelper;
-import app.core.common.base.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.follow.CacheHolder;
 import app.follow2.FollowListenerAdapter;
 import app.follow2.WeakFollowListener;

@@ -18,7 +18,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.ONARecommendActorListItem
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.common.base.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 

@@ -31,7 +31,7 @@ import app.image.request.ImageRequestBuilder2;
 import app.ai.digest.markdown.ImageLoadHelper;
 import app.route2.ActionUtils;
 import app.impression.report.ImpressionHelper;
-import app.lite.common.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import n.z.h0.a.v2.report.ReportCenter;
 import ext.annotations.nullness.NotNullable;
 

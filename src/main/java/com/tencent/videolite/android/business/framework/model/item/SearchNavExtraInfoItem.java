@@ -15,7 +15,7 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper;
 
 import java.util.List;
 
-import app.video.lite.android.common.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.feed.model.SimpleItem;
 
 /**

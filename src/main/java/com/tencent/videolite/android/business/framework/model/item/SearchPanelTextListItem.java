@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.ui.mark.MarkLabel;
-import app.video.lite.android.common.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 

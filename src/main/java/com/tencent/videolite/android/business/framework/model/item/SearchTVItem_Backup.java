@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.tencent.qqlive.module.videoreport.reporting.ElementReporter;
+import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.share.image.ImageRequest;
 import com.tencent.qqlive.share.image.ImageRequestListener;
 import com.tencent.qqlive.share.image.ImageRequestManager;
@@ -29,13 +29,13 @@ import com.tencent.videolite.android.business.protocol.jce.JceProtocol;
 import com.tencent.videolite.android.component.imageloader.ImageLoader;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.component.log.Logger;
-import com.tencent.videolite.android.component.login.LoginManager;
+import com.tencent.qqlive.modules.vb.vmtplayer.tvkplayer.login.LoginManager;
 import com.tencent.videolite.android.component.login.constants.LoginPageType;
 import com.tencent.videolite.android.component.network.NetworkManager;
 import com.tencent.videolite.android.component.network.api.NetworkCallback;
 import com.tencent.videolite.android.component.network.api.NetworkRequest;
 import com.tencent.videolite.android.component.network.api.NetworkResponse;
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.datamodel.cctvjce.BookActionRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.BookActionResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.TextInfo;
@@ -48,7 +48,7 @@ import java.util.List;
  * Search result row for a TV channel: poster, three text lines and a reservation button whose
  * label follows mOriginData.status.
  */
-public class SearchTVItem_Backup extends RecyclerItem<SearchTVItemModel> {
+public class SearchTVItem_Backup extends SimpleItem<SearchTVItemModel> {
 
     private static final String TAG = "SearchTVItem";
 
@@ -57,7 +57,7 @@ public class SearchTVItem_Backup extends RecyclerItem<SearchTVItemModel> {
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return LayoutRes.item_search_tv;
     }
 
@@ -67,12 +67,12 @@ public class SearchTVItem_Backup extends RecyclerItem<SearchTVItemModel> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder createHolder(View view) {
+    public RecyclerView.ViewHolder createHolder(View view) {
         return new SearchTVItem_Backup.TextViewHolder(view);
     }
 
     @Override
-    protected void bindView(RecyclerView.ViewHolder rootHolder, int position, List datas) {
+    public void bindView(RecyclerView.ViewHolder rootHolder, int position, List datas) {
         // The cast holds because createHolder always builds a TextViewHolder for this item.
         SearchTVItem_Backup.TextViewHolder holder = (SearchTVItem_Backup.TextViewHolder) rootHolder;
         if (mModel == null)
@@ -152,7 +152,7 @@ public class SearchTVItem_Backup extends RecyclerItem<SearchTVItemModel> {
                                 book(holder.playNowBtn);
                             }
                             // 数据上报
-                            ElementReporter.getInstance().reportClick(view);
+                            EventCollector.getInstance().onViewClicked(view);
                         }
                     });
         }

@@ -28,7 +28,7 @@ import app.impression.report.ImpressionHelper;
 import app.activity.util.ActivityMonitor;
 import app.feed.model.SimpleItem;
 import app.image.request.ImageRequestBuilder2;
-import app.shared.lib.common.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import n.z.h0.a.v2.report.ReportCenter;
 
 /**

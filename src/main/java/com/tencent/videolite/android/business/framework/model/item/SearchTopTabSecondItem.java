@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.feed.model.SimpleItem;
-import app.core.common.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Item for a second-row search tab, using id 3102 for the item and 3101 for its holder. A present

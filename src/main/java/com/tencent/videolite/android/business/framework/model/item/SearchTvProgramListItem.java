@@ -21,14 +21,14 @@ import com.tencent.videolite.android.datamodel.cctvjce.SearchTVProgramItem;
 import java.util.HashMap;
 import java.util.List;
 
-import shared.video.lite.android.business.action.ActionHandler;
-import shared.video.lite.android.component.adapter.item.SimpleDataItem;
+import app.route2.ActionUtils;
+import app.feed.model.SimpleItem;
 
 /**
  * Search result row that lists the TV programs of an ONASearchTvProgramListItem, with a button
  * that opens the full program list.
  */
-public class SearchTvProgramListItem extends SimpleDataItem<SearchTvProgramListModel> {
+public class SearchTvProgramListItem extends SimpleItem<SearchTvProgramListModel> {
 
     public ViewHolder vh;
 
@@ -99,7 +99,7 @@ public class SearchTvProgramListItem extends SimpleDataItem<SearchTvProgramListM
             // The action runs only when allProgram and its action both exist. The click is
             // reported to EventCollector either way.
             if (originData.allProgram != null && originData.allProgram.action != null) {
-                ActionHandler.doAction(((RecyclerView.ViewHolder)this.vh).itemView.getContext(), ((ONASearchTvProgramListItem)((SearchTvProgramListModel)this.mModel).mOriginData).allProgram.action);
+                ActionUtils.dispatchAction(((RecyclerView.ViewHolder)this.vh).itemView.getContext(), ((ONASearchTvProgramListItem)((SearchTvProgramListModel)this.mModel).mOriginData).allProgram.action);
             }
             EventCollector.getInstance().onViewClicked(clickedView);
         });

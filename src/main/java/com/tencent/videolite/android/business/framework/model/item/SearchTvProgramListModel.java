@@ -5,7 +5,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.ONASearchTvProgramListItem;
 
-import shared.video.lite.android.component.adapter.item.SimpleDataItem;
+import app.feed.model.SimpleItem;
 
 /**
  * Wraps an ONASearchTvProgramListItem so the list can turn it into a SearchTvProgramListItem.
@@ -21,9 +21,9 @@ public class SearchTvProgramListModel extends SimpleModel<ONASearchTvProgramList
     }
 
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         IPatchRedirector redirector = (IPatchRedirector)PatchRedirectCenter.getRedirector(3434, (short)2);
         // Each call builds a new item around this same model.
-        return redirector != null ? (SimpleDataItem)redirector.redirect((short)2, this) : new SearchTvProgramListItem(this);
+        return redirector != null ? (SimpleItem)redirector.redirect((short)2, this) : new SearchTvProgramListItem(this);
     }
 }

@@ -39,9 +39,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.video.lite.common.component.adapter.data.ItemViewTypes;
-import lib.video.lite.common.component.adapter.data.SimpleDataBuilder;
-import lib.video.lite.common.component.adapter.data.SimpleDataItem;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SectionedItemList;
+import app.feed.model.SimpleItem;
 import lib.video.lite.common.ui.visibility.ViewVisibility;
 import lib.video.lite.common.utils.time.TimeChecker;
 import lib.video.lite.common.player.item.PlayableItem;
@@ -49,12 +49,12 @@ import lib.video.lite.common.player.event.PlayEvent;
 import lib.video.lite.common.business.framework.item.FeedItemView;
 import lib.video.lite.common.business.framework.pager.FilePagerModel;
 import lib.video.lite.common.business.framework.report.ActionReporter;
-import lib.video.lite.common.business.framework.utils.ScreenUtils;
+import app.gesture.ScreenUtils;
 import lib.video.lite.common.business.framework.utils.TextLayoutUtils;
-import lib.video.lite.common.business.action.ActionJumper;
+import app.route2.ActionUtils;
 import lib.video.lite.common.smallplayer.FeedSmallPlayerApi;
 import lib.video.lite.common.smallplayer.PlayerApiAware;
-import lib.video.lite.common.pagereport.PageReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /**
  * A horizontal row of top posters with a rebound footer and paged loading. It can drive a small
@@ -209,7 +209,7 @@ public class TopPosterListView extends FrameLayout implements FeedItemView, Play
 
             // A new adapter is created on each rebuild, so the click and holder listeners below
             // are registered on it again.
-            adapter = new SimpleAdapter(rv, new SimpleDataBuilder().add(dataList));
+            adapter = new SimpleAdapter(rv, new SectionedItemList().add(dataList));
             rv.setAdapter(adapter);
 
             adapter.setOnItemListener(new SimpleAdapter.OnItemListener() {
@@ -226,7 +226,7 @@ public class TopPosterListView extends FrameLayout implements FeedItemView, Play
                     }
                     // The jump happens only when the poster action has a non-empty url.
                     if (item.mOriginData != null && item.mOriginData.poster.action != null && !TextUtils.isEmpty(item.mOriginData.poster.action.url)) {
-                        ActionJumper.jump(getContext(), item.mOriginData.poster.action);
+                        ActionUtils.dispatchAction(getContext(), item.mOriginData.poster.action);
                     }
                 }
             });
@@ -317,7 +317,7 @@ public class TopPosterListView extends FrameLayout implements FeedItemView, Play
                     // The click is reported before the jump.
                     ActionReporter.reportClick(item.action.reportParams, "", "");
 
-                    ActionJumper.jump(getContext(), item.action);
+                    ActionUtils.dispatchAction(getContext(), item.action);
                 }
 
                 @Override
@@ -509,11 +509,11 @@ public class TopPosterListView extends FrameLayout implements FeedItemView, Play
         }
         RecyclerView.Adapter a = rv.getAdapter();
         if (a instanceof SimpleAdapter) {
-            List<SimpleDataItem> list = ((SimpleAdapter) a).getDataBuilder().getItems();
+            List<SimpleItem> list = ((SimpleAdapter) a).getDataBuilder().getItems();
             if (list == null || list.isEmpty()) {
                 return;
             }
-            for (SimpleDataItem item : list) {
+            for (SimpleItem item : list) {
                 if (item instanceof TopScrollPosterItem) {
                     ((TopScrollPosterItem) item).updateStartTime(startTime);
                 }
@@ -524,11 +524,11 @@ public class TopPosterListView extends FrameLayout implements FeedItemView, Play
     public void updateLiveCardBookStatus() {
         RecyclerView.Adapter a = rv.getAdapter();
         if (a instanceof SimpleAdapter) {
-            List<SimpleDataItem> list = ((SimpleAdapter) a).getDataBuilder().getItems();
+            List<SimpleItem> list = ((SimpleAdapter) a).getDataBuilder().getItems();
             if (list == null || list.isEmpty()) {
                 return;
             }
-            for (SimpleDataItem item : list) {
+            for (SimpleItem item : list) {
                 if (item instanceof TopScrollPosterItem) {
                     ((TopScrollPosterItem) item).updateLiveCardBookStatus();
                 }
@@ -570,7 +570,7 @@ public class TopPosterListView extends FrameLayout implements FeedItemView, Play
             }
             // A visibility of 99 or more counts as fully shown.
             if (ViewVisibility.getVisiblePercent(view) >= 99) {//只有完整显示，才可播放
-                SimpleDataItem item = simpleAdapter.getItem(index);
+                SimpleItem item = simpleAdapter.getItem(index);
                 if (item instanceof PlayableItem) {
                     PlayableItem playableItem = (PlayableItem) item;
                     if (playableItem.hasLiveData()) {

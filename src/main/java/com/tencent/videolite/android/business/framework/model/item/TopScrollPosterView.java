@@ -42,7 +42,7 @@ import common.app.module.core.player.item.PlayableItem;
 import common.app.module.core.player.params.PlayerParams;
 import common.app.module.core.ui.item.card.PlayableView;
 import common.app.module.core.ui.item.util.ItemUtils;
-import common.app.module.core.ui.item.util.ScreenUtils;
+import app.gesture.ScreenUtils;
 import common.app.module.core.feedplayer.FeedSmallPlayerApi;
 import common.app.module.core.feedplayer.PlayerHost;
 

@@ -14,7 +14,7 @@ import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.utils.AppUtils;
-import com.tencent.videolite.android.app.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.business.framework.ui.mark.MarkLabelView;
 import com.tencent.videolite.android.business.framework.utils.ONAViewHelper;

@@ -27,14 +27,14 @@ import com.tencent.videolite.android.feedplayerapi.playerlogic.PlayerRoundInfo;
 import java.util.List;
 import java.util.Map;
 
-import shared.module.core.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import shared.module.core.base.feed.view.bind.FeedPlayItemView;
 import shared.module.core.base.feed.view.report.ReportParamParser;
-import shared.module.core.base.feed.view.screen.ScreenUtils;
+import app.gesture.ScreenUtils;
 import shared.module.core.base.feedplay.FeedPlayableView;
 import shared.module.core.base.feedplay.FeedSmallPlayerApi;
 import shared.module.core.base.image.loader.ImageLoaderFactory;
-import shared.module.core.base.pagereport.PageReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 import shared.module.core.base.player.item.PlayableSmallItem;
 import shared.module.core.base.player.round.PlayerRoundHelper;
 

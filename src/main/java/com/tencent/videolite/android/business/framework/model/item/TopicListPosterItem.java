@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.video.lite.core.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.feed.model.SimpleItem;
 import app.image.request.ImageRequestBuilder2;
 import app.route2.ActionUtils;

@@ -28,17 +28,17 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.core.shared.base.business.report.event.FullScreenPageHelper;
-import app.core.shared.base.business.report.event.ReportUtils;
-import app.core.shared.base.component.adapter.item.ItemViewTypes;
-import app.core.shared.base.component.adapter.item.SimpleDataItem;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SimpleItem;
 import app.core.shared.base.component.bitmap.BitmapLoader;
 import app.core.shared.base.component.image.ImageLoader;
-import app.core.shared.base.ui.FontScaleManager;
-import app.core.shared.base.ui.PageReportHelper;
+import com.tencent.videolite.android.reportapi.FontScaleManager;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 import u.o.h.b.a.d;
 import u.o.h.d.a_2;
 
-public class TvChannelDataItem extends SimpleDataItem<TvChannelDataModel> {
+public class TvChannelDataItem extends SimpleItem<TvChannelDataModel> {
     public static final String TAG = "TvChannelDataItem";
     public static final String ACTION_DOWN_EVENT = "ACTION_DOWN";
     public static final String ACTION_UP_EVENT = "ACTION_UP";

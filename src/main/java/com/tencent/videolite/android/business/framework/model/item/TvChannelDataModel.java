@@ -7,7 +7,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.business.framework.utils.SourcePlayerType;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 
-import app.core.shared.base.component.adapter.item.SimpleDataItem;
+import app.feed.model.SimpleItem;
 
 public class TvChannelDataModel extends SimpleModel {
 
@@ -48,10 +48,10 @@ public class TvChannelDataModel extends SimpleModel {
     }
 
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(3565, (short) 2);
         if (redirector != null) {
-            return (SimpleDataItem) redirector.redirect((short) 2, this);
+            return (SimpleItem) redirector.redirect((short) 2, this);
         }
         return new TvChannelDataItem(this);
     }

@@ -22,17 +22,17 @@ import java.util.List;
 import java.util.Map;
 
 import common.shared.app.lib.component.image.ImageLoader;
-import common.shared.app.lib.component.adapter.item.ItemViewTypes;
-import common.shared.app.lib.component.adapter.item.SimpleDataItem;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SimpleItem;
 import common.shared.app.lib.feature.dialog.grid.GridConfig;
-import common.shared.app.lib.util.FontScaleManager;
-import common.shared.app.lib.util.PageReportHelper;
+import com.tencent.videolite.android.reportapi.FontScaleManager;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /**
  * Grid card for one channel in the channel-switch dialog. It shows a square poster, an optional
  * decor strip, the channel name and, only for the selected channel, a red Lottie marker.
  */
-public class TvChannelDialogDataItem extends SimpleDataItem<TvChannelDialogDataModel> {
+public class TvChannelDialogDataItem extends SimpleItem<TvChannelDialogDataModel> {
 
     public static final String TAG = "TvChannelDialogDataItem";
     public static final int    FONT_SIZE = 12;

@@ -3,7 +3,7 @@ package com.tencent.videolite.android.business.framework.model.item;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.TextInfo;
 
-import common.shared.app.lib.component.adapter.item.SimpleDataItem;
+import app.feed.model.SimpleItem;
 
 /**
  * Plain data holder for one channel card. TvChannelDialogDataItem reads these fields directly on
@@ -31,7 +31,7 @@ public class TvChannelDialogDataModel extends SimpleModel {
     }
 
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         return new TvChannelDialogDataItem(this);
     }
 }

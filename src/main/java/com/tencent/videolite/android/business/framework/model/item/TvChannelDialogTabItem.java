@@ -14,17 +14,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.shared.app.lib.component.adapter.item.ItemViewTypes;
-import common.shared.app.lib.component.adapter.item.SimpleDataItem;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SimpleItem;
 import common.shared.app.lib.text.style.TextStyleHelper;
-import common.shared.app.lib.util.FontScaleManager;
-import common.shared.app.lib.util.PageReportHelper;
+import com.tencent.videolite.android.reportapi.FontScaleManager;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /**
  * Tab header in the channel-switch dialog. The selected tab is fully opaque and shows its divider;
  * other tabs are faded to 0.45.
  */
-public class TvChannelDialogTabItem extends SimpleDataItem<TvChannelDialogTabModel> {
+public class TvChannelDialogTabItem extends SimpleItem<TvChannelDialogTabModel> {
 
     public static final int FONT_SIZE = 14;
 

@@ -3,7 +3,7 @@ package com.tencent.videolite.android.business.framework.model.item;
 import com.tencent.videolite.android.business.framework.utils.SourcePlayerType;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 
-import common.shared.app.lib.component.adapter.item.SimpleDataItem;
+import app.feed.model.SimpleItem;
 
 /**
  * Model for one dialog tab. The item reads isSelected only in bindView, so after setSelected the
@@ -60,7 +60,7 @@ public class TvChannelDialogTabModel extends SimpleModel {
     }
 
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         return new TvChannelDialogTabItem(this);
     }
 }

@@ -14,7 +14,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.ONASearchTVChannelItem;
 
 import java.util.List;
 
-import platform.shared.common.app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.image.request.ImageRequestBuilder2;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;

@@ -24,19 +24,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import shared.app.video.android.component.adapter.item.ItemViewTypes;
-import shared.app.video.android.component.adapter.item.SimpleDataItem;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SimpleItem;
 import shared.app.video.android.component.image.ImageLoadManager;
 import shared.app.video.android.report.tracking.helper.CurrentPageProvider;
-import shared.app.video.android.report.tracking.helper.ReportUtils;
-import shared.app.video.android.ui.FontScaleManager;
-import shared.app.video.android.ui.PageReportHelper;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
+import com.tencent.videolite.android.reportapi.FontScaleManager;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /**
  * Round channel avatar in a horizontal list, laid out three ways by sourceType: fixed portrait,
  * font-scaled portrait dialog, and font-scaled landscape.
  */
-public class TvChannelPosterItem extends SimpleDataItem<TvChannelPosterModel> {
+public class TvChannelPosterItem extends SimpleItem<TvChannelPosterModel> {
 
     public static final String TAG = "TvChannelPosterItem";
     /**

@@ -15,17 +15,17 @@ import com.tencent.videolite.android.business.framework.utils.SourcePlayerType;
 import java.util.HashMap;
 import java.util.List;
 
-import shared.app.video.android.component.adapter.item.ItemViewTypes;
-import shared.app.video.android.component.adapter.item.SimpleDataItem;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SimpleItem;
 import shared.app.video.android.report.tracking.helper.CurrentPageProvider;
-import shared.app.video.android.report.tracking.helper.ReportUtils;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import shared.app.video.android.text.style.TextStyleHelper;
-import shared.app.video.android.ui.FontScaleManager;
+import com.tencent.videolite.android.reportapi.FontScaleManager;
 
 /**
  * Text tab in the channel list that shows selection through title opacity and a divider.
  */
-public class TvChannelTabItem extends SimpleDataItem<TvChannelTabModel> {
+public class TvChannelTabItem extends SimpleItem<TvChannelTabModel> {
 
     public static final int TITLE_SIZE = 14;
 

@@ -5,7 +5,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.business.framework.utils.SourcePlayerType;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 
-import shared.app.video.android.component.adapter.item.SimpleDataItem;
+import app.feed.model.SimpleItem;
 
 /**
  * Data for one channel tab. The fields are public, but reads through the getters go via patch
@@ -110,10 +110,10 @@ public class TvChannelTabModel extends SimpleModel {
      * Each model builds its own TvChannelTabItem, which reads this model at bind time.
      */
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(3581, (short) 9);
         if (redirector != null) {
-            return (SimpleDataItem) redirector.redirect((short) 9, this);
+            return (SimpleItem) redirector.redirect((short) 9, this);
         }
         return new TvChannelTabItem(this);
     }

@@ -12,7 +12,7 @@ import com.tencent.videolite.android.business.framework.utils.ONAViewHelper;
 
 import java.util.List;
 
-import platform.shared.common.app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import platform.shared.common.app.report.params.util.ReportParamsUtils;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.feed.model.ItemViewTypes;

@@ -13,7 +13,7 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper;
 
 import java.util.List;
 
-import platform.shared.common.app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 

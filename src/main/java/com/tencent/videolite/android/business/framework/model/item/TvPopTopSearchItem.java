@@ -10,7 +10,7 @@ import com.tencent.videolite.android.basicapi.view.ViewUtils;
 import com.tencent.videolite.android.business.framework.resources;
 import com.tencent.videolite.android.business.framework.resources.IdRes;
 import com.tencent.videolite.android.business.framework.resources.LayoutRes;
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.datamodel.cctvjce.NavTabInfo;
 import com.tencent.videolite.android.datamodel.constants.BusinessViewType;
 import com.tencent.videolite.android.global.AppContextProvider;
@@ -22,7 +22,7 @@ import java.util.List;
  * One tab in a horizontal top search bar. The selected tab is highlighted, and only the outer tabs
  * get edge margins.
  */
-public class TvPopTopSearchItem extends RecyclerItem<TvPopTopSearchModel> {
+public class TvPopTopSearchItem extends SimpleItem<TvPopTopSearchModel> {
 
     /**
      * Converted once when the class loads, using the application context's density.
@@ -35,12 +35,12 @@ public class TvPopTopSearchItem extends RecyclerItem<TvPopTopSearchModel> {
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return LayoutRes.item_pop_top_search_tab;
     }
 
     @Override
-    protected RecyclerView.ViewHolder createHolder(View rootView) {
+    public RecyclerView.ViewHolder createHolder(View rootView) {
         return new TvPopTopSearchItem.ViewHolder(rootView);
     }
 
@@ -51,7 +51,7 @@ public class TvPopTopSearchItem extends RecyclerItem<TvPopTopSearchModel> {
     }
 
     @Override
-    protected void bindView(RecyclerView.ViewHolder rootHolder, int position, List datas) {
+    public void bindView(RecyclerView.ViewHolder rootHolder, int position, List datas) {
         TvPopTopSearchItem.ViewHolder holder = (TvPopTopSearchItem.ViewHolder) rootHolder;
         Context context = holder.itemView.getContext();
         holder.top_text.setText(mModel.mOriginData.tabName);

@@ -1,6 +1,6 @@
 package com.tencent.videolite.android.business.framework.model.item;
 
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.NavTabInfo;
 
@@ -14,7 +14,7 @@ public class TvPopTopSearchModel extends SimpleModel<NavTabInfo> {
     }
 
     @Override
-    public RecyclerItem createItem() {
+    public SimpleItem createItem() {
         return new TvPopTopSearchItem(this);
     }
 }

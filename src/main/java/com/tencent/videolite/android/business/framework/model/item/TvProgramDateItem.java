@@ -16,14 +16,14 @@ import com.tencent.videolite.android.datamodel.model.TvProgramSourceType;
 import java.util.HashMap;
 import java.util.List;
 
-import app.common.core.base.component.adapter.item.SimpleDataItem;
-import app.common.core.base.font.FontScaleManager;
+import app.feed.model.SimpleItem;
+import com.tencent.videolite.android.reportapi.FontScaleManager;
 
 /**
  * One date tab in a TV program list. It shows the tab name and colors it by selection and by
  * source type.
  */
-public class TvProgramDateItem extends SimpleDataItem<TvProgramDateModel> {
+public class TvProgramDateItem extends SimpleItem<TvProgramDateModel> {
 
     public static final float DATE_SIZE = 13.0F;
 

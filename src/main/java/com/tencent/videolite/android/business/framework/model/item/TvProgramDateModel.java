@@ -6,7 +6,7 @@ import com.tencent.videolite.android.component.simperadapter.recycler.model.Simp
 import com.tencent.videolite.android.datamodel.cctvjce.NavTabInfo;
 import com.tencent.videolite.android.datamodel.model.TvProgramSourceType;
 
-import app.common.core.base.component.adapter.item.SimpleDataItem;
+import app.feed.model.SimpleItem;
 
 /**
  * Wraps one NavTabInfo tab. The caller sets sourceType before binding, because the item reads it
@@ -24,10 +24,10 @@ public class TvProgramDateModel extends SimpleModel<NavTabInfo> {
     }
 
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(3591, (short) 2);
         if (redirector != null) {
-            return (SimpleDataItem) redirector.redirect((short) 2, this);
+            return (SimpleItem) redirector.redirect((short) 2, this);
         }
         // Each call builds a new item that reads this model's current fields at bind time.
         return new TvProgramDateItem(this);

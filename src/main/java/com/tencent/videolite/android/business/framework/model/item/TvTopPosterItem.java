@@ -15,7 +15,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.ONATVLiveStreamInfo;
 
 import java.util.List;
 
-import app.base.lib.core.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 import app.ai.digest.markdown.ScreenSizeUtil;

@@ -39,7 +39,7 @@ import app.ui.mark.MarkLabel;
 import app.feed.model.SimpleItem;
 import app.image.request.ImageRequestBuilder2;
 import login.callback.LoginResultCallback;
-import app.lite.base.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.follow.CacheHolder;
 import app.net.util.NetworkUtil;
 import n.z.h0.a.v2.report.ReportCenter;

@@ -8,12 +8,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.tencent.qqlive.module.videoreport.reporting.ElementReporter;
+import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.utils.DpUtils;
 import com.tencent.qqlive.utils.ListUtils;
 import com.tencent.qqlive.utils.ScreenUtils;
 import com.tencent.videolite.android.basicapi.view.ViewUtils;
-import com.tencent.videolite.android.business.action.ActionRouter;
+import app.route2.ActionUtils;
 import com.tencent.videolite.android.business.framework.model.TwoPosterModel;
 import com.tencent.videolite.android.business.framework.report.ReportParamsParser;
 import com.tencent.videolite.android.business.framework.resources.DrawableRes;
@@ -24,7 +24,7 @@ import com.tencent.videolite.android.business.framework.ui.mark.MarkLabelView;
 import com.tencent.videolite.android.business.framework.utils.LabelAttrUtils;
 import com.tencent.videolite.android.component.imageloader.ImageLoader;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ONATwoPosterItem;
 import com.tencent.videolite.android.reportapi.ReportManager;
 
@@ -35,24 +35,24 @@ import java.util.List;
  * A row of two posters side by side, each with an image, optional corner labels and a first line
  * of text. Both sides are bound by the same steps and are shown only when their action has a URL.
  */
-public class TwoPosterItem extends RecyclerItem<TwoPosterModel> {
+public class TwoPosterItem extends SimpleItem<TwoPosterModel> {
 
     public TwoPosterItem(TwoPosterModel model) {
         super(model);
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return LayoutRes.item_ona_two_poster;
     }
 
     @Override
-    protected RecyclerView.ViewHolder createHolder(View itemView) {
+    public RecyclerView.ViewHolder createHolder(View itemView) {
         return new ViewHolder(itemView);
     }
 
     @Override
-    protected void bindView(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
+    public void bindView(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         ViewHolder holder = (ViewHolder) viewHolder;
         // 计算海报的宽度
         float width = (ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(16) * 2 - ScreenUtils.dp2px(7)) / 2F;
@@ -139,20 +139,20 @@ public class TwoPosterItem extends RecyclerItem<TwoPosterModel> {
                 // The listener is replaced on every bind and reads mModel at click time. Report
                 // key and params are set again before reportClick so that the click report on this
                 // container carries the current item's values.
-                ActionRouter.route(holder.itemView.getContext(), ((ONATwoPosterItem) mModel.mOriginData).leftPoster.action);
+                ActionUtils.dispatchAction(holder.itemView.getContext(), ((ONATwoPosterItem) mModel.mOriginData).leftPoster.action);
                 reportLeft(holder);
                 // 上报
-                ElementReporter.getInstance().reportClick(v);
+                EventCollector.getInstance().onViewClicked(v);
             }
 
         });
         holder.mRight_container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActionRouter.route(holder.itemView.getContext(), ((ONATwoPosterItem) mModel.mOriginData).rightPoster.action);
+                ActionUtils.dispatchAction(holder.itemView.getContext(), ((ONATwoPosterItem) mModel.mOriginData).rightPoster.action);
                 reportRight(holder);
                 // 上报
-                ElementReporter.getInstance().reportClick(v);
+                EventCollector.getInstance().onViewClicked(v);
             }
 
         });

@@ -35,15 +35,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.video.lite.core.business.action.ActionJumper;
+import app.route2.ActionUtils;
 import app.video.lite.core.business.framework.feed.FeedItemView;
 import app.video.lite.core.business.framework.pager.FilePagerModel;
-import app.video.lite.core.business.framework.report.ReportUtils;
-import app.video.lite.core.business.framework.utils.ScreenUtils;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
+import app.gesture.ScreenUtils;
 import app.video.lite.core.business.framework.utils.TextLayoutUtils;
-import app.video.lite.core.component.adapter.data.ItemViewTypes;
-import app.video.lite.core.component.adapter.data.SimpleDataBuilder;
-import app.video.lite.core.component.adapter.data.SimpleDataItem;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SectionedItemList;
+import app.feed.model.SimpleItem;
 import app.video.lite.core.player.event.PlayEvent;
 import app.video.lite.core.player.item.SmallPlayItem;
 import app.video.lite.core.smallplayer.FeedSmallPlayerApi;
@@ -58,7 +58,7 @@ public class VerticalTopPosterListView extends FrameLayout implements FeedItemVi
 
     public FeedSmallPlayerApi feedSmallPlayerApi;
     public HorizontallyFilePagerRecycleView rv;
-    public SimpleDataBuilder dataBuilder;
+    public SectionedItemList dataBuilder;
     public SimpleAdapter adapter;
     public ReboundLayout reboundLayout;
     public ONAVerticalTopPosterListItem item;
@@ -109,7 +109,7 @@ public class VerticalTopPosterListView extends FrameLayout implements FeedItemVi
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
         rv.setLayoutManager(layoutManager);
         rv.setItemAnimator(null);
-        dataBuilder = new SimpleDataBuilder();
+        dataBuilder = new SectionedItemList();
         adapter = new SimpleAdapter(rv, dataBuilder);
         rv.setAdapter(adapter);
         // The -99 tag keeps the (int) cast in trueSetData from failing on a null tag, and since no
@@ -174,7 +174,7 @@ public class VerticalTopPosterListView extends FrameLayout implements FeedItemVi
             LinearLayoutManager layoutManager = new LinearLayoutManager(rv.getContext(), RecyclerView.HORIZONTAL, false);
             rv.setLayoutManager(layoutManager);
             rv.setItemAnimator(null);
-            adapter = new SimpleAdapter(rv, new SimpleDataBuilder().addAll(dataList));
+            adapter = new SimpleAdapter(rv, new SectionedItemList().addAll(dataList));
             rv.setAdapter(adapter);
             adapter.setOnItemListener(new SimpleAdapter.OnItemListener() {
                 @Override
@@ -184,7 +184,7 @@ public class VerticalTopPosterListView extends FrameLayout implements FeedItemVi
                         if (mdData != null) {
                             DecorPoster decorPoster = (DecorPoster) mdData.mOriginData;
                             if (decorPoster != null && decorPoster.poster != null && decorPoster.poster.action != null && !TextUtils.isEmpty(decorPoster.poster.action.url)) {
-                                ActionJumper.doAction(viewHolder.itemView.getContext(), decorPoster.poster.action);
+                                ActionUtils.dispatchAction(viewHolder.itemView.getContext(), decorPoster.poster.action);
                             }
                         }
                     }
@@ -401,7 +401,7 @@ public class VerticalTopPosterListView extends FrameLayout implements FeedItemVi
             if (ViewUtils.getVisiblePercent(childAt) < 99) {
                 continue;
             }
-            SimpleDataItem item = simpleAdapter.getItem(index);
+            SimpleItem item = simpleAdapter.getItem(index);
             if (item instanceof SmallPlayItem) {
                 SmallPlayItem smallPlayItem = (SmallPlayItem) item;
                 if (smallPlayItem.hasLiveData()) {
@@ -472,7 +472,7 @@ public class VerticalTopPosterListView extends FrameLayout implements FeedItemVi
                 // The callbacks read item when they fire, so they act on the item bound most
                 // recently.
                 ReportUtils.reportClick(item.action.reportParams, "", "");
-                ActionJumper.doAction(context, item.action);
+                ActionUtils.dispatchAction(context, item.action);
             }
 
             @Override

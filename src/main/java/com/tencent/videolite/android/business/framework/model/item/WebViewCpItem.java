@@ -23,7 +23,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.ONAWebViewCpItem;
 import java.util.HashMap;
 import java.util.List;
 
-import shared.modules.business.base.action.dispatch.ActionHandler;
+import app.route2.ActionUtils;
 import shared.modules.business.base.framework.activity.ActivityStack;
 import shared.modules.business.base.framework.image.ImageLoader;
 import shared.modules.business.base.framework.model.item.BaseModelItem;
@@ -122,7 +122,7 @@ public class WebViewCpItem extends BaseModelItem<ONAWebViewCpItem> {
                // The action is dispatched only when it exists and has a non-empty url. The click
                // is reported to EventCollector either way.
                if (((ONAWebViewCpItem)WebViewCpItem.this.mModel).poster.action != null && !TextUtils.isEmpty(((ONAWebViewCpItem)WebViewCpItem.this.mModel).poster.action.url)) {
-                  ActionHandler.handle(WebViewCpItem.this.mContext, ((ONAWebViewCpItem)WebViewCpItem.this.mModel).poster.action);
+                  ActionUtils.dispatchAction(WebViewCpItem.this.mContext, ((ONAWebViewCpItem)WebViewCpItem.this.mModel).poster.action);
                }
                EventCollector.getInstance().onViewClicked(v);
             }

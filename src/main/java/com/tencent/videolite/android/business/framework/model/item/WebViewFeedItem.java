@@ -16,10 +16,10 @@ import com.tencent.videolite.android.component.log.LogTools;
 
 import java.util.List;
 
-import shared.modules.aop.weaver.annotation.hook.HookMethod;
-import shared.modules.aop.weaver.annotation.hook.HookPoint;
-import shared.modules.aop.weaver.annotation.hook.HookTarget;
-import shared.modules.aop.weaver.annotation.hook.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookInsert;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 import shared.modules.business.base.framework.model.item.BaseModelItem;
 import app.feed.model.ItemViewTypes;
 
@@ -72,7 +72,7 @@ public class WebViewFeedItem extends BaseModelItem<WebViewFeedModel> {
             value = "com.tencent.smtt.sdk.WebViewClient"
          )
          @HookWhitelist("com.tencent.videolite.android.aop.X5SafeWebViewClient")
-         @HookMethod(
+         @HookInsert(
             value = "onRenderProcessGone",
             mayCreateSuper = true
          )

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.dlna.ServiceRegistry
 import app.dlna.VideoPageHelper
-import com.tencent.videolite.android.business.framework.event.GoHomeEvent
+import app.feed.model2.SpacerModel
 import app.icc.IccLogger
 import app.image.request.ImageRequestBuilder2
 import app.route2.ActionUtils
@@ -326,7 +326,7 @@ class News7x24HourListView : ConstraintLayout {
     }
 
     @Subscribe
-    fun onGoHomeEvent(event: GoHomeEvent) {
+    fun onGoHomeEvent(event: SpacerModel) {
         hasGoneHomeActivity = true
         startLoopIfNeed(false)
     }

@@ -1,7 +1,7 @@
 package com.tencent.videolite.android.business.framework.model.news7x24
 
 import android.graphics.Color
-import app.shared.core.base.context.AppContextHolder
+import app.config.flags.AppContextHolder
 import n.z.h0.a.v2.report.ReportCenter
 import app.ai.digest.markdown.CctvTextUtils
 import app.ai.digest.markdown.PageReporter2

@@ -41,7 +41,7 @@ import java.util.Map;
 
 import lite.app.base.core.basic.util.UrlHelper;
 import lite.app.base.core.basic.view.TextStyles;
-import lite.app.base.core.business.action.ActionRouter;
+import app.route2.ActionUtils;
 import lite.app.base.core.business.framework.event.MatchCenterJumpEvent;
 import lite.app.base.core.business.framework.event.MatchLocateEvent;
 import lite.app.base.core.business.framework.privacy.AgreementHelper;
@@ -54,7 +54,7 @@ import lite.app.base.core.component.network.http.ChannelError;
 import lite.app.base.core.component.network.http.HttpCallbacks;
 import lite.app.base.core.component.network.http.HttpRequest;
 import lite.app.base.core.component.util.UrlParamUtils;
-import lite.app.base.core.report.PageReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 public class FloatLayerMatchItemView extends LinearLayout {
     /**
@@ -355,7 +355,7 @@ public class FloatLayerMatchItemView extends LinearLayout {
             a_2.f().q(new MatchLocateEvent());
         } else {
             // Any other URL is left to the general action router.
-            ActionRouter.handleAction(mContext, action);
+            ActionUtils.dispatchAction(mContext, action);
         }
     }
 

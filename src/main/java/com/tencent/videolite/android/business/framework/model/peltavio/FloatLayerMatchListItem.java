@@ -16,14 +16,14 @@ import java.util.List;
 import java.util.Map;
 
 import lib.app.base.core.business.framework.report.ReportParamsHelper;
-import lib.app.base.core.component.list.item.ItemViewTypes;
-import lib.app.base.core.component.list.item.SimpleDataItem;
-import lib.app.base.core.pagereport.PageReportHelper;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SimpleItem;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /**
  * @Package com.tencent.videolite.android.business.framework.model.peltavio
  */
-public class FloatLayerMatchListItem extends SimpleDataItem<FloatLayerMatchListModel> {
+public class FloatLayerMatchListItem extends SimpleItem<FloatLayerMatchListModel> {
     public static final String TAG = "FloatLayerMatchListItem";
 
     /**

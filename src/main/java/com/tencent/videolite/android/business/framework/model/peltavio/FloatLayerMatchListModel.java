@@ -5,7 +5,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.ONAFloatLayerMatchItem;
 
-import lib.app.base.core.component.list.item.SimpleDataItem;
+import app.feed.model.SimpleItem;
 
 /**
  * @Package com.tencent.videolite.android.business.framework.model.peltavio
@@ -18,10 +18,10 @@ public class FloatLayerMatchListModel extends SimpleModel<ONAFloatLayerMatchItem
     public FloatLayerMatchItemView.OnLocateByStartTimeListener onLocateByStartTimeListener;
 
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(3701, (short) 2);
         if (redirector != null) {
-            return (SimpleDataItem) redirector.redirect((short) 2, this);
+            return (SimpleItem) redirector.redirect((short) 2, this);
         }
         // Each call yields a new FloatLayerMatchListItem bound to this model.
         return new FloatLayerMatchListItem(this);

@@ -10,12 +10,12 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import java.util.List;
 
-import lib.app.base.core.component.list.item.SimpleDataItem;
+import app.feed.model.SimpleItem;
 
 /**
  * Footer row with a fixed layout and no data binding; the model's data is never read here.
  */
-public class MatchFloatFooterItem extends SimpleDataItem<MatchFloatFooterModel> {
+public class MatchFloatFooterItem extends SimpleItem<MatchFloatFooterModel> {
 
     public MatchFloatFooterItem(MatchFloatFooterModel model) {
         super(model);

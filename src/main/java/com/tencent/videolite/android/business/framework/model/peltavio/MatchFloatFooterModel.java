@@ -4,7 +4,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 
-import lib.app.base.core.component.list.item.SimpleDataItem;
+import app.feed.model.SimpleItem;
 
 /**
  * Plain SimpleModel holding a String. The footer item never reads it, so its value has no effect
@@ -20,10 +20,10 @@ public class MatchFloatFooterModel  extends SimpleModel {
     }
 
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(3717, (short) 2);
         if (redirector != null) {
-            return (SimpleDataItem) redirector.redirect((short) 2, this);
+            return (SimpleItem) redirector.redirect((short) 2, this);
         }
         // Every call returns a new footer item tied to this model.
         return new MatchFloatFooterItem(this);

@@ -25,17 +25,17 @@ import java.util.Map;
 
 import f0.d.a.a_2;
 import lib.app.base.core.business.action.ActionJumpHelper;
-import lib.app.base.core.business.framework.click.NoDoubleClickListener;
+import app.dialog.SafeClickListener;
 import lib.app.base.core.business.framework.event.MatchCenterJumpEvent;
-import lib.app.base.core.component.list.item.ItemViewTypes;
-import lib.app.base.core.component.list.item.SimpleDataItem;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SimpleItem;
 import lib.app.base.core.component.uri.UriParamUtils;
 import lib.app.base.core.tools.text.TextViewUtils;
 
 /**
  * @Package com.tencent.videolite.android.business.framework.model.peltavio
  */
-public class MatchMomentMatchItem extends SimpleDataItem<MatchMomentMatchModel> {
+public class MatchMomentMatchItem extends SimpleItem<MatchMomentMatchModel> {
     public static final String TAG = "MatchMomentMatchItem";
     public static final int STATE_NOT_STARTED = 1;
     public static final int STATE_IS_LIVING = 2;
@@ -170,7 +170,7 @@ public class MatchMomentMatchItem extends SimpleDataItem<MatchMomentMatchModel> 
         }
         // A new listener is set on every bind and replaces the one left by the previous item on
         // this view.
-        viewHolder.container.setOnClickListener(new NoDoubleClickListener() {
+        viewHolder.container.setOnClickListener(new SafeClickListener() {
             {
                 IPatchRedirector redirector = PatchRedirectCenter.getRedirector(3718, (short) 1);
                 if (redirector != null) {

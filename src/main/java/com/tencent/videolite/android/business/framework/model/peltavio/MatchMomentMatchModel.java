@@ -5,7 +5,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.ONAMatchMomentMatchItem;
 
-import lib.app.base.core.component.list.item.SimpleDataItem;
+import app.feed.model.SimpleItem;
 
 /**
  * @Package com.tencent.videolite.android.business.framework.model.peltavio
@@ -17,10 +17,10 @@ public class MatchMomentMatchModel extends SimpleModel<ONAMatchMomentMatchItem> 
      * action and impression from the origin data.
      */
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(3721, (short) 2);
         if (redirector != null) {
-            return (SimpleDataItem) redirector.redirect((short) 2, this);
+            return (SimpleItem) redirector.redirect((short) 2, this);
         }
         return new MatchMomentMatchItem(this);
     }

@@ -20,17 +20,17 @@ import com.tencent.videolite.android.datamodel.cctvjce.ONAMatchMomentTopicItem;
 import java.util.HashMap;
 import java.util.List;
 
-import app.lite.common.core.business.action.ActionHandler;
-import app.lite.common.core.business.ui.listener.NoDoubleClickListener;
+import app.route2.ActionUtils;
+import app.dialog.SafeClickListener;
 import app.lite.common.core.component.image.ImageLoader;
-import app.lite.common.core.component.list.adapter.ItemViewTypes;
-import app.lite.common.core.component.list.adapter.SimpleDataItem;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SimpleItem;
 
 /**
  * One topic card in the horizontal strip. When the strip holds exactly three topics, the card
  * width and the gaps are computed from the screen width; otherwise fixed dp values are used.
  */
-public class MatchMomentTopicItem extends SimpleDataItem<MatchMomentTopicModel> {
+public class MatchMomentTopicItem extends SimpleItem<MatchMomentTopicModel> {
     public static final String TAG = "MatchMomentTopicItem";
 
 
@@ -114,12 +114,12 @@ public class MatchMomentTopicItem extends SimpleDataItem<MatchMomentTopicModel> 
         } else {
             UIHelper.setViewSize(viewHolder.container, -100, -100);
         }
-        viewHolder.container.setOnClickListener(new NoDoubleClickListener() {
+        viewHolder.container.setOnClickListener(new SafeClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 // The click does nothing when there is no origin data or the action URL is empty.
                 if (mModel.mOriginData != null && !TextUtils.isEmpty(mModel.mOriginData.action.url)) {
-                    ActionHandler.handleAction(viewHolder.container.getContext(), mModel.mOriginData.action);
+                    ActionUtils.dispatchAction(viewHolder.container.getContext(), mModel.mOriginData.action);
                 }
             }
         });

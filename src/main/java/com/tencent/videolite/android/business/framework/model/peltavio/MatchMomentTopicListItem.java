@@ -21,14 +21,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.lite.common.core.component.list.adapter.SimpleDataBuilder;
-import app.lite.common.core.component.list.adapter.SimpleDataItem;
+import app.feed.model.SectionedItemList;
+import app.feed.model.SimpleItem;
 
 /**
  * A titled row holding a horizontal list of topic cards. It caches the child models it builds,
  * keyed by bind position.
  */
-public class MatchMomentTopicListItem extends SimpleDataItem<MatchMomentTopicListModel> {
+public class MatchMomentTopicListItem extends SimpleItem<MatchMomentTopicListModel> {
     public static final String TAG = "MatchMomentTopicListItem";
 
     /**
@@ -129,7 +129,7 @@ public class MatchMomentTopicListItem extends SimpleDataItem<MatchMomentTopicLis
                 recyclerView.setNestedScrollingEnabled(true);
                 recyclerView.setOverScrollMode(RecyclerView.OVER_SCROLL_ALWAYS);
             }
-            SimpleAdapter simpleAdapter = new SimpleAdapter(recyclerView, new SimpleDataBuilder().addAll(modelList));
+            SimpleAdapter simpleAdapter = new SimpleAdapter(recyclerView, new SectionedItemList().addAll(modelList));
             recyclerView.setAdapter(simpleAdapter);
 
         }

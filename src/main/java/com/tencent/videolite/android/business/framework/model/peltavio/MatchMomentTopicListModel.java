@@ -3,7 +3,7 @@ package com.tencent.videolite.android.business.framework.model.peltavio;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.ONAMatchMomentTopicListItem;
 
-import app.lite.common.core.component.list.adapter.SimpleDataItem;
+import app.feed.model.SimpleItem;
 
 /**
  * Holds one topic-list payload. Each call to createItem makes a new MatchMomentTopicListItem with
@@ -15,7 +15,7 @@ public class MatchMomentTopicListModel extends SimpleModel<ONAMatchMomentTopicLi
     }
 
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         return new MatchMomentTopicListItem(this);
     }
 }

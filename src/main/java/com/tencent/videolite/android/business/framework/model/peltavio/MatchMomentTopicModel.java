@@ -3,7 +3,7 @@ package com.tencent.videolite.android.business.framework.model.peltavio;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.ONAMatchMomentTopicItem;
 
-import app.lite.common.core.component.list.adapter.SimpleDataItem;
+import app.feed.model.SimpleItem;
 
 public class MatchMomentTopicModel extends SimpleModel<ONAMatchMomentTopicItem> {
     /**
@@ -17,7 +17,7 @@ public class MatchMomentTopicModel extends SimpleModel<ONAMatchMomentTopicItem> 
     }
 
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         return new MatchMomentTopicItem(this);
     }
 }

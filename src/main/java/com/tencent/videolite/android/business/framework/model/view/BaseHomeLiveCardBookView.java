@@ -41,7 +41,7 @@ import app.ai.digest.markdown.PageReporter2;
 import app.ai.digest.markdown.TimeUtil;
 import app.impression.report.ImpressionHelper;
 import app.route2.ActionUtils;
-import app.common.core.lib.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.login.LoginManager2;
 
 /**

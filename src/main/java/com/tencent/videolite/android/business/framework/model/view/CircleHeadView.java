@@ -72,7 +72,7 @@ import app.ai.digest.markdown.TimeUtil;
 import app.image.request.ImageRequestBuilder2;
 import login.callback.LoginCallback;
 import login.callback.LoginResultCallback;
-import lib.videolite.core.shared.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import join.cache.JoinCacheBean;
 import join.cache.JoinManager;
 import app.join.listener.JoinListener;

@@ -32,11 +32,11 @@ import shared.video.lite.app.feedplayer.FeedPlayerApi;
 import shared.video.lite.app.feedplayer.item.PlayableItem;
 import shared.video.lite.app.feedplayer.event.PlayEvent;
 import shared.video.lite.app.feedplayer.event.PlayerMessageBuilder;
-import shared.video.lite.app.business.framework.listener.NoDoubleClickListener;
+import app.dialog.SafeClickListener;
 import shared.video.lite.app.business.framework.utils.DeviceHelper;
 import shared.video.lite.app.business.framework.utils.FeedPlayHelper;
-import shared.video.lite.app.business.framework.utils.ScreenUtils;
-import shared.video.lite.app.business.action.ActionRouter;
+import app.gesture.ScreenUtils;
+import app.route2.ActionUtils;
 
 /**
  * 发现Feed直播视频
@@ -83,7 +83,7 @@ public class CommunityFeedLiveView extends LinearLayout implements CommunityPlay
     private void doMainClick() {
         // This stays null until setData assigns a stream, so clicks before that do nothing.
         if (liveStreamInfo != null) {
-            ActionRouter.doAction(getContext(), liveStreamInfo.action);
+            ActionUtils.dispatchAction(getContext(), liveStreamInfo.action);
         }
     }
 
@@ -239,7 +239,7 @@ public class CommunityFeedLiveView extends LinearLayout implements CommunityPlay
         UIHelper.setRoundRadius(posterView, ROUND_RADIUS);
         // The listener is replaced on each bind. Unlike the poster and container_id listeners,
         // this one filters repeated taps and does not report to EventCollector.
-        containerView.setOnClickListener(new NoDoubleClickListener() {
+        containerView.setOnClickListener(new SafeClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
                 doMainClick();

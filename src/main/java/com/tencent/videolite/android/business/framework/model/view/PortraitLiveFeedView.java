@@ -28,13 +28,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.lite.base.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.lite.base.core.text.style.TextStyleHelper;
 import app.lite.base.core.feed.item.view.IFeedItemView;
 import app.lite.base.core.feed.item.listener.ClickListener;
 import app.lite.base.core.feed.item.report.ReportHelper;
-import app.lite.base.core.feed.action.ActionHelper;
-import app.lite.base.core.datareport.PageReportHelper;
+import app.route2.ActionUtils;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 import app.lite.base.core.log.util.LogUtil;
 
 /**
@@ -100,7 +100,7 @@ public class PortraitLiveFeedView extends FrameLayout implements IFeedItemView {
                         && videoInfo.getFollowActorItem() != null
                         && videoInfo.getFollowActorItem().actorItem != null
                         && videoInfo.getFollowActorItem().actorItem.action != null) {
-                    ActionHelper.doAction(AppContextHolder.getContext(), videoInfo.getFollowActorItem().actorItem.action);
+                    ActionUtils.dispatchAction(AppContextHolder.getContext(), videoInfo.getFollowActorItem().actorItem.action);
                 }
             }
         });
@@ -108,7 +108,7 @@ public class PortraitLiveFeedView extends FrameLayout implements IFeedItemView {
             @Override
             public void onNoDoubleClick(View v) {
                 if (videoInfo != null) {
-                    ActionHelper.doAction(AppContextHolder.getContext(), videoInfo.getAction());
+                    ActionUtils.dispatchAction(AppContextHolder.getContext(), videoInfo.getAction());
                 }
             }
         });

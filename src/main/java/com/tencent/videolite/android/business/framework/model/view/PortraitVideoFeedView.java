@@ -49,7 +49,7 @@ import shared.common.base.module.feature.portrait.player.control.PortraitVodPlay
 import shared.common.base.module.feature.portrait.player.layout.PortraitBindTracer;
 import shared.common.base.module.feature.portrait.player.layout.PortraitLayoutHelper;
 import shared.common.base.module.feature.portrait.player.layout.PortraitVideoCacheData;
-import shared.common.base.module.log.util.LogHelper;
+import app.eventbus.index.log.api.LogHelper;
 import shared.common.base.module.report.PageReportManager;
 
 /**

@@ -48,7 +48,7 @@ import app.player.callback.DataReceiver;
 import app.dialog.SafeClickListener;
 import app.impression.report.ImpressionHelper;
 import app.route2.ActionUtils;
-import app.core.video.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import n.z.h0.a.v2.report.ReportCenter;
 
 /**

@@ -29,13 +29,13 @@ import org.jetbrains.annotations.Nullable;
 import java.util.Map;
 
 import com.tencent.videolite.android.settings.Config;
-import com.tencent.videolite.android.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import com.tencent.videolite.android.component.utils.UiUtils;
 import com.tencent.videolite.android.component.click.ClickListenerWrapper;
 import com.tencent.videolite.android.basiccomponent.utils.GravityControlManager;
 import com.tencent.videolite.android.business.videolive.event.OnLiveRedPacketShowEvent;
 import com.tencent.videolite.android.business.videolive.event.OnLiveStatusChangedEvent;
-import com.tencent.videolite.android.business.report.helper.ReportUtils;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import com.tencent.videolite.android.business.portraitlive.LiveReportParamsFactory;
 
 /**

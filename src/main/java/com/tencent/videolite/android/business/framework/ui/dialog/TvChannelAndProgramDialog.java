@@ -63,8 +63,8 @@ import java.util.List;
 
 import u.y.h0.a.c0.j.c.HttpRequestBuilder;
 import u.y.h0.a.c0.n.c.f.RefreshListener;
-import u.y.h0.a.c0.o.d.ItemViewTypes;
-import u.y.h0.a.c0.o.d.SimpleDataBuilder;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SectionedItemList;
 import u.y.h0.a.e3.TvPageState;
 import u.y.h0.a.t.k.VolumeKeyEvent;
 import u.y.h0.a.t.l.FontWeightUtils;
@@ -72,12 +72,12 @@ import u.y.h0.a.t.t.ServerTimeUtils;
 import u.y.h0.a.u.m.GravityControlManager;
 import u.y.h0.a.v.a0.x0.RedPacketRainShowEvent;
 import u.y.h0.a.v.i.o.PageTracker;
-import u.y.h0.a.v.i.o.ReportUtils;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import u.y.h0.a.v.s.ModuleService;
 import u.y.h0.a.v.s.ServiceManager;
-import u.y.h0.a.z2.FontScaleChangeListener;
-import u.y.h0.a.z2.FontScaleManager;
-import u.y.h0.a.z2.PageReportHelper;
+import com.tencent.videolite.android.reportapi.FontScaleChangeListener;
+import com.tencent.videolite.android.reportapi.FontScaleManager;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /**
  * Bottom dialog with a horizontal channel strip and a pager holding one TvDateAndProgramFragment
@@ -114,7 +114,7 @@ public class TvChannelAndProgramDialog extends DialogFragment {
     
     public int lastIndex;
     public SimpleAdapter channelSimpleAdapter;
-    public SimpleDataBuilder channelSimpleDataBuilder;
+    public SectionedItemList channelSimpleDataBuilder;
     public ArrayList<TvChannelPosterModel> channelModels = new ArrayList<>();
     public DialogInterface.OnDismissListener onDismissListener;
     public List<Class<? extends Fragment>> mFragmentClassList = new ArrayList<>();
@@ -417,7 +417,7 @@ public class TvChannelAndProgramDialog extends DialogFragment {
         layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         rcvChannel.setLayoutManager(layoutManager);
         rcvChannel.setItemAnimator(null);
-        channelSimpleDataBuilder = new SimpleDataBuilder();
+        channelSimpleDataBuilder = new SectionedItemList();
         channelSimpleAdapter = new SimpleAdapter(rcvChannel, channelSimpleDataBuilder);
         rcvChannel.setAdapter(channelSimpleAdapter);
 

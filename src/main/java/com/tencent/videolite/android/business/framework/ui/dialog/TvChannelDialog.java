@@ -69,19 +69,19 @@ import shared.video.lite.android.business.activity.redpacket.RedPacketRainShowEv
 import shared.video.lite.android.business.service.ModuleService;
 import shared.video.lite.android.business.service.ServiceManager;
 import shared.video.lite.android.business.ui.layout.GridConfig;
-import shared.video.lite.android.business.ui.layout.ScreenUtils;
+import app.gesture.ScreenUtils;
 import shared.video.lite.android.common.event.VolumeKeyEvent;
 import shared.video.lite.android.common.time.ServerTimeUtils;
-import shared.video.lite.android.component.adapter.data.ItemViewTypes;
-import shared.video.lite.android.component.adapter.data.SimpleDataBuilder;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SectionedItemList;
 import shared.video.lite.android.component.network.builder.HttpRequestBuilder;
 import shared.video.lite.android.component.network.core.ChannelError;
 import shared.video.lite.android.component.network.core.HttpCallbacks;
 import shared.video.lite.android.component.network.core.HttpRequest;
-import shared.video.lite.android.component.view.empty.listener.RefreshListener;
-import shared.video.lite.android.config.FontScaleChangeListener;
-import shared.video.lite.android.config.FontScaleManager;
-import shared.video.lite.android.config.PageReportHelper;
+import app.pulltorefresh.listener.RefreshListener;
+import com.tencent.videolite.android.reportapi.FontScaleChangeListener;
+import com.tencent.videolite.android.reportapi.FontScaleManager;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 import shared.video.lite.android.sensor.gravity.GravityControlManager;
 
 /**
@@ -108,13 +108,13 @@ public class TvChannelDialog extends BaseBottomSheetDialogFragment {
     public int lastPosition;
     public CommonEmptyView commonEmptyView;
 
-    public SimpleDataBuilder mTabSimpleDataBuilder;
+    public SectionedItemList mTabSimpleDataBuilder;
     public SimpleAdapter mTabAdapter;
     public ArrayList<TvChannelDialogTabModel> mTabModelList = new ArrayList<>();
     public GridLayoutManager mDataLinearLayoutManager;
     public ArrayList<TvChannelDialogDataModel> mDataModeList = new ArrayList<>();
     public SimpleAdapter mDataAdapter;
-    public SimpleDataBuilder mDataSimpleDataBuilder = null;
+    public SectionedItemList mDataSimpleDataBuilder = null;
     public DialogInterface.OnDismissListener onDismissListener;
     public LinearSmoothScroller smoothScroller = null;
 
@@ -202,13 +202,13 @@ public class TvChannelDialog extends BaseBottomSheetDialogFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
         tabChannel.setLayoutManager(linearLayoutManager);
         tabChannel.setItemAnimator(null);
-        mTabSimpleDataBuilder = new SimpleDataBuilder();
+        mTabSimpleDataBuilder = new SectionedItemList();
         mTabAdapter = new SimpleAdapter(tabChannel, mTabSimpleDataBuilder);
         tabChannel.setAdapter(mTabAdapter);
         setDataLayoutManager();
         dataChannel.setItemAnimator(null);
         dataChannel.setNestedScrollingEnabled(true);
-        mDataSimpleDataBuilder = new SimpleDataBuilder();
+        mDataSimpleDataBuilder = new SectionedItemList();
         mDataAdapter = new SimpleAdapter(dataChannel, mDataSimpleDataBuilder);
         dataChannel.setAdapter(mDataAdapter);
 

@@ -43,15 +43,15 @@ import f0.d.a.Subscribe;
 import java.util.ArrayList;
 
 import app.shared.module.base.component.network.model.ChannelError;
-import app.shared.module.base.component.view.empty.listener.RefreshListener;
-import app.shared.module.base.component.adapter.data.ItemViewTypes;
-import app.shared.module.base.component.adapter.data.SimpleDataBuilder;
+import app.pulltorefresh.listener.RefreshListener;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SectionedItemList;
 import app.shared.module.base.player.gravity.GravityControlManager;
-import app.shared.module.base.zalrezo.ZalreZoApi;
+import app.feed.player.detail.ZalreZoApi;
 import app.shared.module.base.business.redpacket.event.RedPacketRainShowEvent;
-import app.shared.module.base.utils.FontScaleChangeListener;
-import app.shared.module.base.utils.FontScaleManager;
-import app.shared.module.base.utils.PageReportHelper;
+import com.tencent.videolite.android.reportapi.FontScaleChangeListener;
+import com.tencent.videolite.android.reportapi.FontScaleManager;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 public class TvDlnaChannelDialog extends DialogFragment {
 
@@ -70,7 +70,7 @@ public class TvDlnaChannelDialog extends DialogFragment {
 
     public ArrayList<TvChannelDialogTabModel> mTabModelList = new ArrayList<>();
     public SimpleAdapter mTabAdapter;
-    public SimpleDataBuilder mTabSimpleDataBuilder;
+    public SectionedItemList mTabSimpleDataBuilder;
 
     public String selectedTabId = "";
 
@@ -254,7 +254,7 @@ public class TvDlnaChannelDialog extends DialogFragment {
         // With no item animator, the repeated full notifyChanged calls redraw the tabs without
         // change animations.
         tabChannel.setItemAnimator(null);
-        mTabSimpleDataBuilder = new SimpleDataBuilder();
+        mTabSimpleDataBuilder = new SectionedItemList();
         mTabAdapter = new SimpleAdapter(tabChannel, mTabSimpleDataBuilder);
         tabChannel.setAdapter(mTabAdapter);
         tvBaseChannelContentView.setSourcePlayerType(SourcePlayerType.DLNA);

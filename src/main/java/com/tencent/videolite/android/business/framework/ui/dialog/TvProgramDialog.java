@@ -47,15 +47,15 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
-import com.tencent.videolite.android.component.refresh.view.listener.RefreshListener;
-import com.tencent.videolite.android.component.simperadapter.builder.SimpleDataBuilder;
+import refresh.ui.api.RefreshListener;
+import app.feed.model.SectionedItemList;
 import com.tencent.videolite.android.player.event.VolumeKeyEvent;
 import com.tencent.videolite.android.sensor.gravity.GravityControlManager;
 import com.tencent.videolite.android.business.redpacket.event.RedPacketRainShowEvent;
 import com.tencent.videolite.android.business.report.page.PageTracker;
-import com.tencent.videolite.android.helper.FontScaleChangeListener;
-import com.tencent.videolite.android.helper.FontScaleManager;
-import com.tencent.videolite.android.helper.PageReportHelper;
+import com.tencent.videolite.android.reportapi.FontScaleChangeListener;
+import com.tencent.videolite.android.reportapi.FontScaleManager;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 import com.tencent.videolite.android.tv.TvPageState;
 
 public class TvProgramDialog extends DialogFragment {
@@ -97,7 +97,7 @@ public class TvProgramDialog extends DialogFragment {
     public RecyclerView tvFollowRecycler;
 
     public CommonEmptyView commonEmptyView;
-    public SimpleDataBuilder followSimpleDataBuilder;
+    public SectionedItemList followSimpleDataBuilder;
     public SimpleAdapter followSimpleAdapter;
     public FragmentActivity mContext;
 
@@ -180,7 +180,7 @@ public class TvProgramDialog extends DialogFragment {
                 RecyclerView.HORIZONTAL, false);
         tvFollowRecycler.setLayoutManager(linearLayoutManager);
         tvFollowRecycler.setItemAnimator(null);
-        followSimpleDataBuilder = new SimpleDataBuilder();
+        followSimpleDataBuilder = new SectionedItemList();
         followSimpleAdapter = new SimpleAdapter(tvFollowRecycler, followSimpleDataBuilder);
         tvFollowRecycler.setAdapter(followSimpleAdapter);
 

@@ -7,7 +7,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import java.util.HashMap;
 
-import lib.app.common.core.report.event.util.ReportUtils;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
 
 /**
  * Cancel button of the booking dialog. It is only built where val$bookCode is non-empty.

@@ -8,7 +8,7 @@ import com.tencent.videolite.android.business.framework.model.item.TvProgramMode
 import com.tencent.videolite.android.component.player.DlnaPlayMgr;
 import com.tencent.videolite.android.component.player.common.hierarchy.tvdlnaprogram.TVProgramContentView;
 
-import app.base.common.core.player.ZalreZoApi;
+import app.feed.player.detail.ZalreZoApi;
 import app.base.common.core.player.command.PlayerCommand;
 import app.base.common.core.config.remote.text.TextHelper;
 

@@ -7,7 +7,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import java.util.HashMap;
 
-import lib.app.common.core.report.event.util.ReportUtils;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
 
 /**
  * Confirm button of the booking dialog. It only reports the choice and does nothing else.

@@ -23,8 +23,8 @@ import com.tencent.videolite.android.datamodel.model.TvProgramSourceType;
 
 import java.util.List;
 
-import app.base.common.core.ui.view.state.listener.RefreshListener;
-import app.base.common.core.ui.list.data.SimpleDataBuilder;
+import refresh.ui.api.RefreshListener;
+import app.feed.model.SectionedItemList;
 
 /**
  * Date tabs plus program list, with a horizontal row of followed actors underneath. Data loads
@@ -47,7 +47,7 @@ public class TvDateAndProgramFragment extends CommonFragment {
     public boolean isPrepared;
     public CommonEmptyView commonEmptyView;
     public SimpleAdapter followSimpleAdapter;
-    public SimpleDataBuilder followSimpleDataBuilder;
+    public SectionedItemList followSimpleDataBuilder;
 
     public TvDateAndProgramFragment() {
         isVisible = false;
@@ -131,7 +131,7 @@ public class TvDateAndProgramFragment extends CommonFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
         tvFollowRecycler.setLayoutManager(layoutManager);
         tvFollowRecycler.setItemAnimator(null);
-        followSimpleDataBuilder = new SimpleDataBuilder();
+        followSimpleDataBuilder = new SectionedItemList();
         followSimpleAdapter = new SimpleAdapter(tvFollowRecycler, followSimpleDataBuilder);
         tvFollowRecycler.setAdapter(followSimpleAdapter);
     }

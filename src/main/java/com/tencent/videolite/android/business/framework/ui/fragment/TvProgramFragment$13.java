@@ -10,7 +10,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.utils.StringUtils;
 import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
 
-import lib.app.common.core.report.event.util.ReportUtils;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
 
 /**
  * Updates the status text after a booking change. Only state 1 counts as booked, and every other

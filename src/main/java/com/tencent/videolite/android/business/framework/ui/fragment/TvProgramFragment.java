@@ -67,13 +67,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.shared.modules.core.basic.net.NetworkUtils;
+import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 import app.shared.modules.core.basic.time.ServerTimeUtils;
 import app.shared.modules.core.business.helper.account.AccountUtils;
 import app.shared.modules.core.business.helper.params.ParamsUtils;
 import app.shared.modules.core.business.storage.prefs.AppPreferences;
 import app.shared.modules.core.business.widget.bubble.BubbleInfo;
-import app.shared.modules.core.component.adapter.item.SimpleDataItem;
+import app.feed.model.SimpleItem;
 import app.shared.modules.core.component.adapter.item.model.ItemModel;
 import app.shared.modules.core.component.login.callback.LoginCallback;
 import app.shared.modules.core.component.network.builder.HttpRequestBuilder;
@@ -85,7 +85,7 @@ import app.shared.modules.core.component.refresh.list.support.DataParserProxy;
 import app.shared.modules.core.component.refresh.list.support.RefreshListener;
 import app.shared.modules.core.component.refresh.list.support.RefreshMoreListener;
 import app.shared.modules.core.component.refresh.list.support.RequestProxy;
-import app.shared.modules.core.report.PageReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 public class TvProgramFragment extends CommonFragment {
 
@@ -648,7 +648,7 @@ public class TvProgramFragment extends CommonFragment {
                 Impression impression = tvProgramModel.mOriginData.impression;
                 reportBackClick(holder.itemView.findViewById(R.id.status_tv), impression, tvProgramModel.mOriginData.status);
             } else if (viewId == R.id.rl_more) {
-                ArrayList<SimpleDataItem> mModel = mRefreshManager.getDataHolder().getItems();
+                ArrayList<SimpleItem> mModel = mRefreshManager.getDataHolder().getItems();
                 if (mModel != null && mModel.size() > 0) {
                     for (int i = 0; i < mModel.size(); i++) {
                         Object tvProgramModel2 = mModel.get(i).getModel();
@@ -934,7 +934,7 @@ public class TvProgramFragment extends CommonFragment {
 
         if (mRefreshManager != null && mRefreshManager.getDataHolder() != null && mRefreshManager.getDataHolder().getItems() != null) {
             boolean mNeedRefresh = false;
-            ArrayList<SimpleDataItem> mModel = mRefreshManager.getDataHolder().getItems();
+            ArrayList<SimpleItem> mModel = mRefreshManager.getDataHolder().getItems();
             for (int i = 0; i < mModel.size(); i++) {
                 Object object = mModel.get(i).getModel();
                 if (object instanceof TvProgramModel) {

@@ -14,7 +14,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 
-import lite.common.core.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * 预览大图loading圆饼

@@ -14,10 +14,10 @@ import com.tencent.videolite.android.download.meta.Level;
 
 import lib.shared.module.core.download.DownloadManager;
 import lib.shared.module.core.download.listener.DownloadListener;
-import lib.shared.module.core.download.record.DownloadRecord;
+import app.media.client.core.download.record.DownloadRecord;
 import lib.shared.module.core.status.code.ResultCode;
 import lib.shared.module.core.ui.image.preview.callback.ImageDownloadCallback;
-import lib.shared.module.core.util.net.NetworkUtils;
+import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 
 /**
  * Starts and cancels image downloads through DownloadManager and reports the outcome to an

@@ -21,7 +21,7 @@ import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
 import java.io.File;
 
 import lib.media.viewer.source.ScaleImageSource;
-import lib.video.common.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.image.loader.ImageLoader;
 import preview.photo.OnItemInteractListener;
 import preview.photo.PreviewPageView;

@@ -17,7 +17,7 @@ import com.tencent.videolite.android.business.framework.ui.photodraweeview.Photo
 
 import java.io.File;
 
-import app.common.base.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import preview.photo.CircularProgressDrawable;
 import preview.photo.OnItemInteractListener;
 import preview.photo.PreviewPageView;

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.tencent.qqlive.module.videoreport.reporting.ElementReporter;
+import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.utils.DpUtils;
 import com.tencent.videolite.android.business.framework.resources.IdRes;
 import com.tencent.videolite.android.business.framework.resources.LayoutRes;
@@ -156,7 +156,7 @@ public class IconListView extends RecyclerView {
             } else {
                 viewHolder.setItemPadding(itemPadding, itemPadding);
             }
-            ElementReporter.getInstance().reportViewHolderBind(viewHolder, position, getItemId(position));
+            EventCollector.getInstance().onBindViewHolder(viewHolder, position, getItemId(position));
         }
     }
     
@@ -179,7 +179,7 @@ public class IconListView extends RecyclerView {
                     if (onItemClickListener != null) {
                         onItemClickListener.onClick(itemView, item);
                     }
-                    ElementReporter.getInstance().reportClick(v);
+                    EventCollector.getInstance().onViewClicked(v);
                 }
             });
         }

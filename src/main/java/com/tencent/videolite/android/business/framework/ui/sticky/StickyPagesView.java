@@ -18,7 +18,7 @@ import com.tencent.videolite.android.basiccomponent.ui.SSViewPager;
 import com.tencent.videolite.android.business.framework.model.sticky.StickyItem;
 import com.tencent.videolite.android.business.framework.model.sticky.StickyModel;
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
-import com.tencent.videolite.android.component.simperadapter.recycler.SimpleDataBuilder;
+import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 
@@ -38,9 +38,9 @@ import org.jetbrains.annotations.Nullable;
         "Lcom/tencent/videolite/android/business/framework/ui/sticky/StickyPagesView$contentsPageChangedListener$1;",
         "navigationAdapter", "Lcom/tencent/videolite/android/component/simperadapter/recycler/SimpleAdapter;",
         "getNavigationAdapter", "()Lcom/tencent/videolite/android/component/simperadapter/recycler/SimpleAdapter;",
-        "navigationDataBuilder", "Lcom/tencent/videolite/android/component/simperadapter/recycler/SimpleDataBuilder;",
+        "navigationDataBuilder", "Lcom/tencent/videolite/android/component/simperadapter/recycler/SectionedItemList;",
         "getNavigationDataBuilder",
-        "()Lcom/tencent/videolite/android/component/simperadapter/recycler/SimpleDataBuilder;", "navigationLLM",
+        "()Lcom/tencent/videolite/android/component/simperadapter/recycler/SectionedItemList;", "navigationLLM",
         "Landroidx/recyclerview/widget/LinearLayoutManager;", "getNavigationLLM",
         "()Landroidx/recyclerview/widget/LinearLayoutManager;", "onSizerItemClickListener",
         "com/tencent/videolite/android/business/framework/ui/sticky/StickyPagesView$onSizerItemClickListener$1",
@@ -66,7 +66,7 @@ public abstract class StickyPagesView extends ConstraintLayout {
     @NotNull
     public SimpleAdapter navigationAdapter;
     @NotNull
-    public SimpleDataBuilder navigationDataBuilder;
+    public SectionedItemList navigationDataBuilder;
 
     @Nullable
     public SimpleItem<?> stickModelItem;
@@ -189,10 +189,10 @@ public abstract class StickyPagesView extends ConstraintLayout {
     }
 
     @NotNull
-    public final SimpleDataBuilder getNavigationDataBuilder() {
+    public final SectionedItemList getNavigationDataBuilder() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4277, (short) 5);
         if (redirector != null) {
-            return (SimpleDataBuilder) redirector.redirect((short) 5, this);
+            return (SectionedItemList) redirector.redirect((short) 5, this);
         }
         return this.navigationDataBuilder;
     }
@@ -343,7 +343,7 @@ public abstract class StickyPagesView extends ConstraintLayout {
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.vp_contents)");
         this.vpContents = (SSViewPager) findViewById2;
         recyclerView.setLayoutManager(this.navigationLLM);
-        this.navigationDataBuilder = new SimpleDataBuilder();
+        this.navigationDataBuilder = new SectionedItemList();
         this.navigationAdapter = new SimpleAdapter(rvNavigation, navigationDataBuilder);
         navigationAdapter.setOnItemListener(onSizerItemClickListener);
         rvNavigation.setAdapter(navigationAdapter);

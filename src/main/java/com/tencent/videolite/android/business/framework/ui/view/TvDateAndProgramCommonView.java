@@ -40,12 +40,12 @@ import java.util.List;
 import java.util.Map;
 
 import lib.common.support.core.business.page.helper.PageIdHelper;
-import lib.common.support.core.component.adapter.data.SimpleDataBuilder;
+import app.feed.model.SectionedItemList;
 import lib.common.support.core.component.network.http.ChannelError;
 import lib.common.support.core.component.network.http.HttpCallbacks;
 import lib.common.support.core.component.network.http.HttpRequest;
 import lib.common.support.core.component.network.request.HttpRequestBuilder;
-import lib.common.support.core.report.PageReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /**
  * 电视节目日期与节目单view
@@ -68,7 +68,7 @@ public class TvDateAndProgramCommonView extends LinearLayout implements ViewPage
     public RecyclerView rcvDate;
 
     public SimpleAdapter dateSimpleAdapter;
-    public SimpleDataBuilder dateSimpleDataBuilder;
+    public SectionedItemList dateSimpleDataBuilder;
 
     public LinearLayoutManager linearLayoutManager;
 
@@ -112,7 +112,7 @@ public class TvDateAndProgramCommonView extends LinearLayout implements ViewPage
         // animation.
         rcvDate.setItemAnimator(null);
 
-        dateSimpleDataBuilder = new SimpleDataBuilder();
+        dateSimpleDataBuilder = new SectionedItemList();
         dateSimpleAdapter = new SimpleAdapter(rcvDate, dateSimpleDataBuilder);
         rcvDate.setAdapter(dateSimpleAdapter);
 

@@ -65,7 +65,7 @@ import java.util.Map;
 
 import app.pay.api.MidasPayHolder;
 import app.pay.result.PayResultNotifier;
-import app.core.base.common.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.account.AccountUserInfoObservable;
 import app.ui.util.HashUtils;
 import app.pay.ui.FloatFormatter;

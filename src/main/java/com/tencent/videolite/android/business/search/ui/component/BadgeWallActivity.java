@@ -56,16 +56,16 @@ import app.shared.video.core.business.badge.wear.WearBadgeEvent;
 import app.shared.video.core.business.feed.item.click.WearingCardClickListener;
 import app.shared.video.core.business.report.params.ReportParamsHelper;
 import app.shared.video.core.business.share.ShareHelper;
-import app.shared.video.core.component.adapter.data.SimpleDataBuilder;
+import app.feed.model.SectionedItemList;
 import app.shared.video.core.component.image.ImageLoader;
-import app.shared.video.core.component.login.callback.LoginCallback;
+import login.callback.LoginCallback;
 import app.shared.video.core.component.network.http.ChannelError;
 import app.shared.video.core.component.network.http.HttpCallbacks;
 import app.shared.video.core.component.network.http.HttpRequest;
 import app.shared.video.core.component.network.request.HttpRequestBuilder;
 import app.shared.video.core.exchange.BadgeExchangeSuccessEvent;
-import app.shared.video.core.tracking.PageReportHelper;
-import app.shared.video.core.util.net.NetworkUtils;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
+import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 
 /**
  * Badge wall page: one head-info request builds a header (the user's badge) and a tab pager. List
@@ -77,7 +77,7 @@ public class BadgeWallActivity extends CommonActivity {
     public NestedRecycleView rv;
     public RecyclerViewNoBugLinearLayoutManager llMgr;
     public SimpleAdapter adapter;
-    public SimpleDataBuilder dataBuilder = new SimpleDataBuilder();
+    public SectionedItemList dataBuilder = new SectionedItemList();
     public CommonEmptyView emptyOrErrorView;
     public ConstraintLayout headerToolbar;
     public FrameLayout badgeContainer;

@@ -34,13 +34,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.shared.lite.core.business.stats.util.ReportUtils;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import app.shared.lite.core.component.image.ImageLoader;
 import app.shared.lite.core.component.network.api.ChannelError;
 import app.shared.lite.core.component.network.api.HttpCallbacks;
 import app.shared.lite.core.component.network.api.HttpRequest;
 import app.shared.lite.core.component.network.client.HttpRequestBuilder;
-import app.shared.lite.core.report.PageReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /**
  * A panel of up to MAX_DISPLAY_COUNT suggested search words in a grid. It reports its shown or

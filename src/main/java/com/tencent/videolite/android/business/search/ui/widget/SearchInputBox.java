@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.tencent.qqlive.module.videoreport.reporting.ElementReporter;
+import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.utils.CollectionUtils;
 import com.tencent.videolite.android.basicapi.view.toast.ToastUtils;
 import com.tencent.videolite.android.business.search.R;
@@ -190,7 +190,7 @@ public class SearchInputBox extends RelativeLayout implements View.OnClickListen
             EventBus.getDefault().c(new SearchCleanEvent());
         }
 
-        ElementReporter.getInstance().onViewClicked(v);
+        EventCollector.getInstance().onViewClicked(v);
     }
 
     private boolean submitSearch(String text, int action) {

@@ -1,7 +1,7 @@
 package com.tencent.videolite.android.business.videodetail.comment.model;
 
 import com.tencent.videolite.android.business.videodetail.comment.item.VideoCommentViewHolder;
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.Paging;
 import com.tencent.videolite.android.datamodel.cctvjce.VideoComment;
@@ -31,7 +31,7 @@ public class VideoCommentModel extends SimpleModel<VideoComment> {
 
 
     @Override
-    public RecyclerItem createItem() {
+    public SimpleItem createItem() {
         return new VideoCommentViewHolder(this);
     }
 }

@@ -1,7 +1,7 @@
 package com.tencent.videolite.android.business.videodetail.comment.model;
 
 import com.tencent.videolite.android.business.videodetail.comment.item.VideoCommentReplyViewHolder;
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.VideoComment;
 
@@ -17,7 +17,7 @@ public class VideoCommentReplyModel extends SimpleModel<VideoComment> {
 
 
     @Override
-    public RecyclerItem createItem() {
+    public SimpleItem createItem() {
         return new VideoCommentReplyViewHolder(this);
     }
 }

@@ -22,12 +22,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import shared.lite.common.core.action.handler.ActionHandler;
+import app.route2.ActionUtils;
 import shared.lite.common.core.component.feed.item.ItemPayloads;
-import shared.lite.common.core.component.feed.item.ItemViewTypes;
-import shared.lite.common.core.component.feed.item.SimpleDataItem;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SimpleItem;
 import shared.lite.common.core.component.image.ImageLoader;
-import shared.lite.common.core.report.PageReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 import shared.lite.common.core.utils.text.TextMeasure;
 import shared.lite.common.core.utils.time.TimeFormat;
 
@@ -35,7 +35,7 @@ import shared.lite.common.core.utils.time.TimeFormat;
  * Card for one match in a vertical game list: two team columns around a centre score, with either
  * a subscribe button or a stage and state label below the time.
  */
-public class AIGameVerticalItem extends SimpleDataItem<AIGameVerticalModel> {
+public class AIGameVerticalItem extends SimpleItem<AIGameVerticalModel> {
     /**
      * Default width of each team column before layoutContainers narrows it.
      */
@@ -280,7 +280,7 @@ public class AIGameVerticalItem extends SimpleDataItem<AIGameVerticalModel> {
             vh.leftContainer.setOnClickListener(v -> {
                 reportClick("clck", buildTeamsParams("game_data_card_list", gameItem));
                 // The listener reads the team action from the item captured at bind time.
-                ActionHandler.handle(vh.itemView.getContext(), gameItem.firstTeamInfo.action);
+                ActionUtils.dispatchAction(vh.itemView.getContext(), gameItem.firstTeamInfo.action);
             });
         } else {
             vh.leftContainer.setClickable(false);
@@ -293,7 +293,7 @@ public class AIGameVerticalItem extends SimpleDataItem<AIGameVerticalModel> {
                 // Team taps report with location "teams", card taps with "main_entrance", both
                 // under the same eid.
                 reportClick("clck", buildTeamsParams("game_data_card_list", gameItem));
-                ActionHandler.handle(vh.itemView.getContext(), gameItem.secondTeamInfo.action);
+                ActionUtils.dispatchAction(vh.itemView.getContext(), gameItem.secondTeamInfo.action);
             });
         } else {
             vh.rightContainer.setClickable(false);

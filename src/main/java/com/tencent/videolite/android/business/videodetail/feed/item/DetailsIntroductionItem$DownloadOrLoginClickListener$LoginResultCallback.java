@@ -4,7 +4,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.login.constants.LoginType;
 
-import app.common.video.core.account.login.callback.LoginResultCallback;
+import login.callback.LoginResultCallback;
 import app.login.LoginManager2;
 
 /**

@@ -64,7 +64,7 @@ import app.impression.report.ImpressionHelper;
 import app.ai.digest.markdown.PageIdProvider;
 import app.lite.video.core.business.util.tools.TextMeasureUtils;
 import app.follow.loop.view.FollowHelper;
-import app.lite.video.core.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.follow.CacheHolder;
 import app.follow2.FollowListenerAdapter;
 import app.follow2.WeakFollowListener;

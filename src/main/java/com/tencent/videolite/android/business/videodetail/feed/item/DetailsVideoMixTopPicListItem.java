@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import core.common.lite.android.app.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import core.common.lite.android.business.detail.TitleTipHelper;
 import core.common.lite.android.business.detail.TitleTipSupport;
 import core.common.lite.android.business.detail.action.TitleClickHandler;

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.base.shared.core.appcontext.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.base.shared.core.business.text.markdown.TextLineUtils;
 import app.player.videoinfo.TitleTipShower;
 import app.player.videoinfo.VisibleTitleTips;

@@ -52,7 +52,7 @@ import refresh.ui.api.ListRefreshHelper;
 import refresh.ui.api.LoadCallbackAdapter;
 import refresh.ui.api.ObjectCodec;
 import refresh.ui.api.RequestBuilder;
-import app.shared.common.core.global.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import event.bus.core.EventDispatcher;
 
 /**

@@ -43,7 +43,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.common.GsonUtil;
-import app.shared.lib.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.feed.model.ActionPayload;
 import app.feed.model.ItemListProvider;
 import app.feed.model.ItemViewTypes;

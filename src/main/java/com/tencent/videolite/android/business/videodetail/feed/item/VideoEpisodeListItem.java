@@ -52,7 +52,7 @@ import refresh.ui.api.ListRefreshHelper;
 import refresh.ui.api.LoadCallbackAdapter;
 import refresh.ui.api.ObjectCodec;
 import refresh.ui.api.RequestBuilder;
-import shared.video.lite.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.gesture.TextViewHelper;
 
 public class VideoEpisodeListItem extends SimpleItem<VideoEpisodeListModel> implements ItemListProvider, ItemCallback {

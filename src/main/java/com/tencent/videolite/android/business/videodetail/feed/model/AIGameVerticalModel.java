@@ -4,7 +4,7 @@ import com.tencent.videolite.android.business.videodetail.feed.item.AIGameVertic
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.ONALiveRoomGameItem;
 
-import base.video.lite.android.component.adapter.item.SimpleDataItem;
+import app.feed.model.SimpleItem;
 
 /**
  * Row model for an ONALiveRoomGameItem; selected starts false and changes only through
@@ -29,7 +29,7 @@ public class AIGameVerticalModel extends SimpleModel<ONALiveRoomGameItem> {
     }
 
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         // Each call builds a new item bound to this model instance.
         return new AIGameVerticalItem(this);
     }

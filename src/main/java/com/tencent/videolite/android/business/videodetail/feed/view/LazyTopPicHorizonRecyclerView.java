@@ -51,7 +51,7 @@ import refresh.ui.api.ListRefreshHelper;
 import refresh.ui.api.LoadCallbackAdapter;
 import refresh.ui.api.ObjectCodec;
 import refresh.ui.api.RequestBuilder;
-import lib.shared.video.app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Horizontal strip of top-pic video items. Views and the refresh manager are built lazily on first

@@ -7,7 +7,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.TemplateItem;
 
 import java.util.List;
 
-import shared.common.component.base.event.observer.ObservableBase;
+import app.eventbus.index.ObservableBase;
 
 public class PortraitVideoDataObserver {
 

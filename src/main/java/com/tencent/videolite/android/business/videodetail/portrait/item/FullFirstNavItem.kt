@@ -17,7 +17,7 @@ import app.feed.model.ItemViewTypes
 import app.feed.model.SimpleItem
 import com.tencent.videolite.android.datamodel.cctvjce.NavItem
 import com.tencent.videolite.android.datamodel.cctvjce.TextInfo
-import com.tencent.videolite.android.global.AppContextHolder
+import app.config.flags.AppContextHolder
 import com.tencent.videolite.android.module.common.impression.toReportParams
 import app.span.ViewHelper
 import app.ai.digest.markdown.PageReporter2

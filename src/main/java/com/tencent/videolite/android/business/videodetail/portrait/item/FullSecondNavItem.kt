@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.tencent.videolite.android.global.AppContextHolder
+import app.config.flags.AppContextHolder
 import app.feed.model.ItemViewTypes
 import app.feed.model.SimpleItem
 import app.gesture.TextViewHelper

@@ -18,14 +18,14 @@ import com.tencent.videolite.android.business.videodetail.portrait.model.Portrai
 import java.util.HashMap;
 import java.util.List;
 
-import core.shared.video.android.component.adapter.item.ItemViewTypes;
-import core.shared.video.android.component.adapter.item.SimpleDataItem;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SimpleItem;
 
 /**
  * One tab in the portrait indicator strip. The title comes from mModel.mOriginData and the text
  * color from isSelected. Only the first item drops its left margin.
  */
-public class PortraitTabIndicatorItem extends SimpleDataItem<PortraitTabIndicatorModel> {
+public class PortraitTabIndicatorItem extends SimpleItem<PortraitTabIndicatorModel> {
     public PortraitTabIndicatorItem(PortraitTabIndicatorModel portraitTabIndicatorModel) {
         super(portraitTabIndicatorModel);
         // Every method here first asks PatchRedirectCenter for a redirector under id 6241 and a

@@ -7,7 +7,7 @@ import com.tencent.videolite.android.business.videodetail.portrait.item.Portrait
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.ChannelItem;
 
-import core.shared.video.android.component.adapter.item.SimpleDataItem;
+import app.feed.model.SimpleItem;
 
 /**
  * Model for one channel tab, wrapping a ChannelItem. createItem pairs it with
@@ -17,10 +17,10 @@ public class PortraitTabIndicatorModel extends SimpleModel<ChannelItem> {
 
 
     @Override
-    public SimpleDataItem createItem() {
+    public SimpleItem createItem() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6251, (short) 2);
         if (redirector != null) {
-            return (SimpleDataItem) redirector.redirect((short) 2, this);
+            return (SimpleItem) redirector.redirect((short) 2, this);
         }
         return new PortraitTabIndicatorItem(this);
     }

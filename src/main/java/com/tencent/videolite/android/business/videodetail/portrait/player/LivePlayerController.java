@@ -26,8 +26,8 @@ import java.util.List;
 import java.util.Set;
 
 import app.video.lite.base.component.log.LiveLog;
-import app.video.lite.base.component.adapter.data.SimpleDataItem;
-import app.video.lite.base.util.network.NetworkUtils;
+import app.feed.model.SimpleItem;
+import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 import app.video.lite.base.business.detail.live.player.PlayerPageListener;
 import app.video.lite.base.business.detail.live.player.PlayerPool;
 import app.video.lite.base.business.detail.live.player.LivePlayer;
@@ -984,7 +984,7 @@ public class LivePlayerController implements PlayerPageListener {
         if (!(adapter instanceof SimpleAdapter)) {
             return null;
         }
-        SimpleDataItem item = ((SimpleAdapter) adapter).getItem(position);
+        SimpleItem item = ((SimpleAdapter) adapter).getItem(position);
         if (item == null) {
             return null;
         }

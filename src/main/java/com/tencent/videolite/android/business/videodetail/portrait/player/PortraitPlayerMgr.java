@@ -65,7 +65,7 @@ import app.ai.digest.markdown.PlayStartReporter;
 import app.zalrezo.model.IndexHolder;
 import app.split.SplitScreenHelper;
 import app.videodetail.layer.VideoSelectionLayerInjector;
-import app.common.base.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import videodetail.portrait.state.ToggleState;
 import videodetail.portrait.player.PortraitPlayerManager;
 import videodetail.portrait.player.PlayerSpeedCache;

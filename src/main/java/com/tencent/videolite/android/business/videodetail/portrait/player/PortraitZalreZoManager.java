@@ -24,7 +24,7 @@ import java.util.List;
 import core.shared.video.android.business.feed.portrait.player.LivePlayer;
 import core.shared.video.android.business.feed.portrait.player.VodPlayerController;
 import core.shared.video.android.business.feed.portrait.trace.PreloadTracer;
-import core.shared.video.android.component.adapter.item.SimpleDataItem;
+import app.feed.model.SimpleItem;
 import core.shared.video.android.component.log.PlayerLogger;
 
 /**
@@ -537,7 +537,7 @@ public class PortraitZalreZoManager {
             return null;
         }
         SimpleAdapter simpleAdapter = (SimpleAdapter) adapter;
-        SimpleDataItem item = simpleAdapter.getItem(position);
+        SimpleItem item = simpleAdapter.getItem(position);
         if (item == null) {
             return null;
         }

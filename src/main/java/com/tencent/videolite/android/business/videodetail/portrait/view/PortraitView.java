@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.account.AccountManager;
-import lib.video.app.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.config.flags.RemoteConfig;
 import app.player.callback.DataReceiver;
 import app.impression.report.ImpressionHelper;

@@ -48,7 +48,7 @@ import app.player.videoinfo.TopPicListDialog;
 import app.videodetail.layer.DataCenterRefEvent;
 import app.video.lite.core.detail.page.host.DetailPageListener;
 import app.videodetail.model.CidVidProvider;
-import app.video.lite.core.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.pagelist.state.DataParser;
 import refresh.ui.api.LoadCallbackAdapter;
 import refresh.ui.api.PrepareListener;

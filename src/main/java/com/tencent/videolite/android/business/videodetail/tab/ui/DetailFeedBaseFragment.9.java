@@ -53,7 +53,7 @@ import app.cloudconfig.CloudConfig;
 import app.activity.util.ActivityMonitor;
 import app.feed.model.ItemFilter;
 import app.feed.model.SimpleItem;
-import tv.video.lite.app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.config.flags.KvConfig;
 import app.videodetail.holder.CoverListHolders;
 import app.videodetail.holder.FavoriteHolders;

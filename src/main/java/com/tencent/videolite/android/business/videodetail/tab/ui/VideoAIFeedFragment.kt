@@ -17,7 +17,7 @@ import com.tencent.videolite.android.basiccomponent.ui.CommonEmptyView
 import com.tencent.videolite.android.basiccomponent.ui.LiveAIGameEmptyView
 import com.tencent.videolite.android.basiccomponent.ui.loading.LoadingFlashView
 import com.tencent.videolite.android.basiccomponent.ui.swipetoloadlayout.header.RefreshLinearHeader
-import com.tencent.videolite.android.business.action.ActionHelper
+import app.route2.ActionUtils
 import com.tencent.videolite.android.business.framework.ui.ImpressionRecyclerView
 import com.tencent.videolite.android.business.player.PlayerManager
 import com.tencent.videolite.android.business.videolive.model.LiveAIEventModel
@@ -26,7 +26,7 @@ import com.tencent.videolite.android.component.refreshmanager.datarefresh.HttpCa
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.RefreshManager
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpRequest
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpResponse
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.RefreshCallback
+import com.tencent.videolite.android.ui.RefreshCallback
 import com.tencent.videolite.android.component.refreshmanager.swipetoloadlayout.ChildScrollUpCallback
 import com.tencent.videolite.android.component.refreshmanager.swipetoloadlayout.SwipeToLoadLayout
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter
@@ -149,7 +149,7 @@ class VideoAIFeedFragment : CommonFragment() {
             e.printStackTrace()
         }
         // Reached for a null action, a null URL and any other URL.
-        ActionHelper.open(context, action)
+        ActionUtils.dispatchAction(context, action)
     }
 
     override fun isViewPageFragment(): Boolean {

@@ -20,22 +20,22 @@ import com.tencent.videolite.android.business.framework.ui.ImpressionRecyclerVie
 import com.tencent.videolite.android.business.videodetail.feed.item.AIGameVerticalItem
 import com.tencent.videolite.android.business.videodetail.feed.model.AIGameVerticalModel
 import com.tencent.videolite.android.business.videolive.view.BaseFloatView
-import com.tencent.videolite.android.common.event.game.GameItemSelectedEvent
+import com.tencent.videolite.android.business.videolive.event.GameItemSelectedEvent
 import com.tencent.videolite.android.component.network.api.HttpResponse
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.HttpUserInterceptor
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.RefreshManager
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.LocalDataProxy
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.RecyclerProxy
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.RefreshCallback
+import com.tencent.videolite.android.ui.RefreshCallback
 import com.tencent.videolite.android.component.refreshmanager.swipetoloadlayout.SwipeToLoadLayout
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter
-import com.tencent.videolite.android.component.simperadapter.recycler.SimpleDataItem
+import app.feed.model.SimpleItem
 import com.tencent.videolite.android.datamodel.cctvjce.ONALiveRoomGameItem
 import com.tencent.videolite.android.datamodel.cctvjce.Paging
 import com.tencent.videolite.android.datamodel.cctvjce.ZKVideoGameListRequest
 import com.tencent.videolite.android.datamodel.cctvjce.ZKVideoGameListResponse
-import com.tencent.videolite.android.utils.AppContextHolder
+import app.config.flags.AppContextHolder
 import org.greenrobot.eventbus.EventBus
 
 class VideoAIGameFloatDialog(
@@ -240,7 +240,7 @@ class VideoAIGameFloatDialog(
         val deduplicatedIDs = ArrayList<String>()
         val hasReadList = ArrayList<String>()
         //先拿已经加载的数据
-        val data: ArrayList<SimpleDataItem>? = mRefreshManager?.getSimpleDataBuilder()?.getItemList()
+        val data: ArrayList<SimpleItem>? = mRefreshManager?.getSimpleDataBuilder()?.getItemList()
         if (data == null || data.isEmpty()) return deduplicatedIDs
         for (index in data.indices) {
             val simpleDataItem = data[index]
@@ -543,7 +543,7 @@ class VideoAIGameFloatDialog(
         super.show()
 
         //显示的时候，要滚动到正确位置
-        val simpleDataItems: ArrayList<SimpleDataItem>? = mRefreshManager?.getSimpleDataBuilder()?.getItemList()
+        val simpleDataItems: ArrayList<SimpleItem>? = mRefreshManager?.getSimpleDataBuilder()?.getItemList()
         var selectedIndex = -1
         if (simpleDataItems != null) {
             for (index in simpleDataItems.indices) {

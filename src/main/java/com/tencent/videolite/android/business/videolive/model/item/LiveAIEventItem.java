@@ -48,20 +48,20 @@ import java.util.Map;
 
 import common.shared.lib.core.component.image.ImageLoader;
 import common.shared.lib.core.component.utils.UriUtils;
-import common.shared.lib.core.component.list.item.ItemViewTypes;
+import app.feed.model.ItemViewTypes;
 import common.shared.lib.core.component.list.item.ListItemBinder;
-import common.shared.lib.core.component.list.item.SimpleDataItem;
-import common.shared.lib.core.context.AppContextHolder;
+import app.feed.model.SimpleItem;
+import app.config.flags.AppContextHolder;
 import common.shared.lib.core.json.JsonUtils;
 import common.shared.lib.core.ui.span.VerticalAlignImageSpan;
 import common.shared.lib.core.business.live.util.PidUtils;
 import common.shared.lib.core.business.config.pref.GuideConfig;
 import common.shared.lib.core.business.config.pref.SpHelper;
-import common.shared.lib.core.business.view.click.NoDoubleClickListener;
-import common.shared.lib.core.report.PageReportHelper;
+import app.dialog.SafeClickListener;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 // 直播AI事件列表条目。//
-public class LiveAIEventItem extends SimpleDataItem<LiveAIEventModel> implements ListItemBinder {
+public class LiveAIEventItem extends SimpleItem<LiveAIEventModel> implements ListItemBinder {
 
     public static final String DEFAULT_EVENT_COLOR = "#4BC5B6";
     public static final int SELECT_RESET_DELAY_MS = 3000;
@@ -357,7 +357,7 @@ public class LiveAIEventItem extends SimpleDataItem<LiveAIEventModel> implements
             UIHelper.setMargins(viewHolder.itemView, 0, 0, 0, AppUtils.dip2px(0));
         }
         //设置点击事件
-        viewHolder.itemView.setOnClickListener(new NoDoubleClickListener() {
+        viewHolder.itemView.setOnClickListener(new SafeClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 resetGuideView();

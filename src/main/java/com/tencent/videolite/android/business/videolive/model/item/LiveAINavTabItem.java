@@ -19,17 +19,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.app.core.base.adapter.recycler.item.ItemViewTypes;
-import common.app.core.base.adapter.recycler.item.SimpleDataItem;
-import common.app.core.base.appcontext.AppContextHolder;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SimpleItem;
+import app.config.flags.AppContextHolder;
 import common.app.core.base.live.tab.helper.LiveTabPidHelper;
-import common.app.core.base.report.PageReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /**
  * Tab in the live AI nav bar. isSelected decides divider visibility and the brighter text colour.
  * pid decides the colour family and the divider drawable.
  */
-public class LiveAINavTabItem extends SimpleDataItem<LiveAINavTabModel> {
+public class LiveAINavTabItem extends SimpleItem<LiveAINavTabModel> {
 
     public static int smallMargin;
     public static int largeMargin;

@@ -56,7 +56,7 @@ import app.live.room.routing.TabSchemeUtils;
 import n.z.h0.a.v2.report.ReportCenter;
 import event.bus.core.EventBus;
 import app.image.request.ImageRequestBuilder2;
-import lib.app.shared.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.account.AccountManager;
 import app.live.comment.ui.LiveBackgroundStyle;
 import app.route2.ActionUtils;

@@ -33,7 +33,7 @@ import app.video.model.track.UrlHolder;
 import app.live.room.routing.TabSchemeUtils;
 import app.live.comment.ui.LiveBackgroundStyle;
 import app.ai.digest.markdown.PageReporter2;
-import common.app.video.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.activity.util.ActivityMonitor;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;

@@ -15,7 +15,7 @@ import com.tencent.videolite.android.business.videolive.model.LiveNavTabModel;
 import java.util.List;
 
 import app.live.comment.ui.LiveBackgroundStyle;
-import common.app.video.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 

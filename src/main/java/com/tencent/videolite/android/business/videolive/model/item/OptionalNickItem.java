@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
-import common.framework.module.core.app.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.live.comment.ui.LiveBackgroundStyle;
 
 /**

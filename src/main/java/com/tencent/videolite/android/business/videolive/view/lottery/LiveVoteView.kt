@@ -35,7 +35,7 @@ import app.config.flags.KvConfig
 import app.image.request.ImageRequestBuilder2
 import app.route2.ActionUtils
 import login.callback.LoginCallback
-import com.tencent.videolite.android.env.AppContextHolder
+import app.config.flags.AppContextHolder
 
 class LiveVoteView : RelativeLayout, LifecycleEventObserver {
 

@@ -33,9 +33,9 @@ import app.http.task.CredentialPair;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
 
-import app.modules.weaver.hook.api.annotation.HookPoint;
-import app.modules.weaver.hook.api.annotation.HookTarget;
-import app.modules.weaver.hook.api.annotation.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 import okhttp3.Call;
 import okhttp3.FormBody;

@@ -25,7 +25,7 @@ import f0.d.a.a_2;
 import shared.common.core.base.cache.VideoCacheHelper;
 import shared.common.core.base.config.remote.switches.ConfigReader;
 import shared.common.core.base.config.remote.switches.ConfigSwitch;
-import shared.common.core.base.util.network.NetworkUtils;
+import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 import shared.common.core.base.util.url.UrlHelper;
 
 /**

@@ -13,7 +13,7 @@ import androidx.annotation.RequiresApi
 
 import com.tencent.videolite.android.component.log.LogTools
 
-import base.common.app.env.context.AppContextHolder
+import app.config.flags.AppContextHolder
 
 /**
  * 监听蓝牙设备和有线耳机的插拔

@@ -9,7 +9,7 @@ import com.tencent.videolite.android.component.player.common.event.playerevents.
 
 import java.util.concurrent.TimeUnit;
 
-import app.lib.base.common.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.tick.TickFactory;
 import app.tick.TickScheduler;
 import app.tick.TickTask;

@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.base.core.util.pattern.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 public class PreViewFakeDataManager {
     public PreViewFakeDataManager() {

@@ -1,7 +1,7 @@
 package com.tencent.videolite.android.component.player.common.mobilecard;
 
 import app.jalmerex.TrafficToastHelper;
-import app.core.base.common.utils.singleton.SingletonFactory;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * Lazily created singleton with no state of its own; validity is queried again on every call.

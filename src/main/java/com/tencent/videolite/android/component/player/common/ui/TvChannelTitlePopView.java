@@ -19,7 +19,7 @@ import com.tencent.videolite.android.business.framework.utils.SourcePlayerType;
 
 import shared.common.ui.utils.text.measure.TextWidthUtils;
 import shared.common.ui.utils.popup.control.PopupUtils;
-import shared.common.ui.utils.font.FontScaleManager;
+import com.tencent.videolite.android.reportapi.FontScaleManager;
 
 /**
  * Popup that shows a channel title next to an arrow image placed at a given point. Both child

@@ -7,7 +7,7 @@ import com.tencent.qqlive.utils.TaskUtils;
 import com.tencent.videolite.android.component.player.hierarchy.meta.LayerHost;
 import com.tencent.videolite.android.component.player.hierarchy.meta.Panel;
 import com.tencent.videolite.android.component.player.hierarchy.meta.ViewFinder;
-import com.tencent.videolite.android.component.player.meta.PlayerConfig;
+import app.player.core.PlayerConfig;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.PlayerScreenStyle;
 

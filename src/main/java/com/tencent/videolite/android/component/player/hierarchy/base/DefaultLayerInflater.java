@@ -17,7 +17,7 @@ import com.tencent.videolite.android.component.player.hierarchy.meta.LayerType;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.eventbus.index.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Inflates layer views and can keep one view per LayerType, so a later layer of the same type

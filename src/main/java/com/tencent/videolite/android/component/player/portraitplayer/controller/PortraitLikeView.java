@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Random;
 
 import app.base.module.core.like.LikeManager;
-import app.base.module.core.net.state.NetworkUtils;
+import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 
 /**
  * Shows like animations at the touch point, using a lazily built pool of MAX_LOTTIE_VIEW_SIZE

@@ -138,7 +138,7 @@ import app.account.AccountManager;
 import app.activity.util.ActivityMonitor;
 import app.image.request.ImageRequestBuilder2;
 import app.album.permission.EventReporter;
-import app.shared.video.lite.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.zalrezo.model.FollowActorEntry;
 import app.zalrezo.model.IndexHolder;
 import app.follow.CacheHolder;

@@ -58,7 +58,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.PortraitVideoListRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.PortraitVideoListResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.TemplateItem;
 
-import app.core.shared.main.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.core.shared.main.business.config.codec.jce.JceBodyEncoder;
 import app.videodetail.portrait.PortraitVideoDataCenter;
 import app.feed.model.ItemViewTypes;

@@ -22,7 +22,7 @@ import com.tencent.qqlive.utils.ColorUtils
 import com.tencent.videolite.android.basicapi.AnimationUtils
 import com.tencent.videolite.android.basicapi.helper.UIHelper
 import com.tencent.videolite.android.business.framework.report.SReporter
-import com.tencent.videolite.android.common.utils.DensityUtils
+import com.tencent.videolite.android.basicapi.utils.DensityUtils
 import com.tencent.videolite.android.datamodel.cctvjce.FollowInfo
 import com.tencent.videolite.android.follow.FollowStateBean
 import com.tencent.videolite.android.followimpl.helper.FollowHelper

@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import app.shared.core.base.util.action.ActionHandler
+import app.route2.ActionUtils
 import app.shared.core.base.util.report.event.PageReporter
-import app.shared.core.base.util.report.event.ReportUtils
+import com.tencent.videolite.android.business.framework.report.ReportUtils
 import com.pelvania.yangshipin.app.androidp.framework.R
 import com.tencent.qqlive.module.videoreport.collect.EventCollector
 import com.tencent.qqlive.module.videoreport.inject.fragment.FragmentCollector
@@ -108,7 +108,7 @@ class PortraitFavoriteTipsDialog : ImmeDialogFragment() {
         // With no view there is no context, so nothing is reported and no page is opened.
         if (view == null) return
         ReportUtils.reportClick(EID, PageReporter.currentPage(), reportParams)
-        ActionHandler.handle(view.context, MY_FAVORITE_ACTION)
+        ActionUtils.dispatchAction(view.context, MY_FAVORITE_ACTION)
     }
 
     @SuppressLint("ClickableViewAccessibility")

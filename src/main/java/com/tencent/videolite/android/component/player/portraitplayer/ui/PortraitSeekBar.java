@@ -31,7 +31,7 @@ import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.component.player.portraitplayer.controller.clear.ClearModeReporter;
 import com.tencent.videolite.android.component.player.portraitplayer.event.OnPortraitSeekingEvent;
 
-import base.core.module.app.global.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.touch.BoolStateSubject;
 import app.ui.util.TimeUtils;
 import base.core.module.app.config.remote.keys.RemoteConfigKeys;

@@ -18,7 +18,7 @@ import com.tencent.videolite.android.util.FullScreens
 import kotlin.reflect.KFunction0
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import lite.base.video.android.utils.ui.DisplayUtils
+import com.tencent.videolite.android.basicapi.utils.DisplayUtils
 import lite.base.video.android.utils.text.NumberUtils
 import lite.base.video.android.player.config.remote.RemoteConfigs
 

@@ -14,7 +14,7 @@ import com.tencent.videolite.android.component.player.common.hierarchy.tipslayer
 import com.tencent.videolite.android.component.player.zalrezo.hierarchy.controller.FeedControllerGesturePanel;
 import com.tencent.videolite.android.component.player.zalrezo.hierarchy.controller.FeedControllerLayer;
 import com.tencent.videolite.android.component.player.zalrezo.hierarchy.controller.LoadingBgUnit;
-import com.tencent.videolite.android.component.player.zalrezo.hierarchy.controller.SeekBackUnit;
+import com.tencent.videolite.android.component.player.feedplayer.hierarchy.controller.SeekBackUnit;
 import com.tencent.videolite.android.component.player.hierarchy.base.BaseLayer;
 import com.tencent.videolite.android.component.player.hierarchy.meta.Layer;
 import com.tencent.videolite.android.component.player.hierarchy.meta.LayerFactory;

@@ -131,8 +131,8 @@ import com.tencent.videolite.android.component.player.zalrezo.hierarchy.controll
 import com.tencent.videolite.android.component.player.zalrezo.hierarchy.controller.FeedControllerLayer;
 import com.tencent.videolite.android.component.player.zalrezo.hierarchy.controller.FeedLockPanel;
 import com.tencent.videolite.android.component.player.zalrezo.hierarchy.controller.LoadingBgUnit;
-import com.tencent.videolite.android.component.player.zalrezo.hierarchy.controller.SeekBackUnit;
-import com.tencent.videolite.android.component.player.zalrezo.hierarchy.controller.SmoothTitleUnit;
+import com.tencent.videolite.android.component.player.feedplayer.hierarchy.controller.SeekBackUnit;
+import com.tencent.videolite.android.component.player.feedplayer.hierarchy.controller.SmoothTitleUnit;
 import com.tencent.videolite.android.component.player.hierarchy.base.BaseLayer;
 import com.tencent.videolite.android.component.player.hierarchy.base.BasePanel;
 import com.tencent.videolite.android.component.player.hierarchy.meta.Layer;

@@ -13,7 +13,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.HashMap;
 
-import media.image.clearscreen.model.ClearScreenModel;
+import app.video.client.core.business.portrait.clearscreen.ClearScreenModel;
 
 public class LocalMediaInfoBean implements Parcelable, Cloneable, Serializable {
 

@@ -28,7 +28,7 @@ import app.tick.TickScheduler;
 import app.tick.TickTask;
 import app.tick.TickFactory;
 import app.split.SplitScreenHelper;
-import app.video.lite.base.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

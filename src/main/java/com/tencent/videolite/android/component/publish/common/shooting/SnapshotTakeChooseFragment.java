@@ -27,7 +27,7 @@ import com.tencent.videolite.android.component.publish.common.shooting.widget.Ta
 import java.util.HashMap;
 import java.util.List;
 
-import lib.shared.core.app.env.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.album.permission.EventReporter;
 import app.route.SchemeRouter;
 import app.comment2.PermissionHelper;

@@ -36,7 +36,7 @@ import app.album.permission.EventReporter;
 import app.album.permission.ForegroundActionRunner;
 import app.ui.util.DebounceClickListener;
 import app.ui.util.FileUtils2;
-import app.base.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 import java.io.File;
 import java.util.HashMap;

@@ -26,7 +26,7 @@ import com.tencent.videolite.android.component.publish.common.shooting.widget.Ta
 
 import java.util.List;
 
-import app.lib.base.common.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.comment2.PermissionHelper;
 import app.route.SchemeRouter;
 

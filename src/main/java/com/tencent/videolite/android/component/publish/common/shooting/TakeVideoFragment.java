@@ -38,7 +38,7 @@ import app.split.SplitScreenHelper;
 import app.album.permission.ForegroundActionRunner;
 import app.report.ReportHelper;
 import app.album.strategy.DelegatingAlbumStrategy;
-import app.video.lite.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.ui.util.DebounceClickListener;
 import app.ui.util.FileUtils2;
 

@@ -1,10 +1,10 @@
 package com.tencent.videolite.android.offlinevideo.manage.downloading.models;
 
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.offlinevideo.api.cache.model.CacheVideoInfo;
 import com.tencent.videolite.android.offlinevideo.edit.Selectable;
-import com.tencent.videolite.android.offlinevideo.manage.downloading.items.DownloadingVideoItem;
+import com.tencent.videolite.android.downloadvideo.manage.item.DownloadingVideoItem;
 
 /**
  * Row model for one video in the downloading list. It keeps the edit and selection flags and the
@@ -25,7 +25,7 @@ public class DownloadingVideoModel extends SimpleModel<CacheVideoInfo> implement
     }
 
     @Override
-    public RecyclerItem createItem() {
+    public SimpleItem createItem() {
         return new DownloadingVideoItem(this);
     }
 

@@ -1,6 +1,6 @@
 package com.tencent.videolite.android.offlinevideo.player.outerlayer.model;
 
-import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.offlinevideo.api.model.bean.CacheVideoInfo;
 import com.tencent.videolite.android.offlinevideo.player.outerlayer.item.OfflineVideoEpisodeItem;
@@ -19,7 +19,7 @@ public class OfflineVideoEpisodeModel extends SimpleModel<CacheVideoInfo> {
     }
 
     @Override
-    public RecyclerItem createItem() {
+    public SimpleItem createItem() {
         OfflineVideoEpisodeItem item = new OfflineVideoEpisodeItem(this);
         // Selection is copied into the item only when it is created; a later setSelected on this
         // model is not forwarded here.

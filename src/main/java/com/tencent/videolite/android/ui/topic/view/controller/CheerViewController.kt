@@ -7,7 +7,7 @@ import android.view.View
 import com.pelvania.yangshipin.app.androidp.R
 import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper
 import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask
-import com.tencent.videolite.android.component.account.callback.LoginResultCallback
+import login.callback.LoginResultCallback
 import com.tencent.videolite.android.component.account.callback.LoginStateListener
 import com.tencent.videolite.android.component.log.Logger
 import com.tencent.videolite.android.component.login.LoginServer
@@ -32,7 +32,7 @@ import com.tencent.videolite.android.ui.topic.icc.cheer.OnSetMyContributionEvent
 import com.tencent.videolite.android.ui.topic.icc.cheer.OnUpdateHotResEvent
 import com.tencent.videolite.android.ui.topic.utils.TrendStyle
 import com.tencent.videolite.android.ui.topic.view.TopicCheerLayout
-import com.tencent.videolite.android.util.network.NetworkUtils
+import com.tencent.videolite.android.basicapi.net.NetworkUtils
 import com.elvomex.icc.IccLogger
 import com.elvomex.icc.IccManager
 import com.elvomex.icc.event.IccEventBus

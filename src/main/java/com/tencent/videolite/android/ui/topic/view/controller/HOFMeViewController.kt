@@ -26,7 +26,7 @@ import core.app.shared.base.component.login.listener.LoginListener
 import core.app.shared.base.component.login.listener.LoginListenerAdapter
 import core.app.shared.base.component.adapter.recycler.model.ServerData
 import core.app.shared.base.honor.tags.HonorTagUtils
-import core.app.shared.base.report.event.click.ReportUtils
+import com.tencent.videolite.android.business.framework.report.ReportUtils
 
 class HOFMeViewController : HOFMeHonorIcc {
 

@@ -34,7 +34,7 @@ import com.tencent.videolite.android.component.player.utils.PictureInPictureMode
 
 import java.lang.ref.WeakReference;
 
-import app.device.screen.fold.FoldPostureHelper;
+import app.fold.base.FoldPostureHelper;
 import app.split.SplitScreenHelper;
 import app.activity.ConsumableBackManager;
 import app.login.view.LoginExpireDialogs;

@@ -27,7 +27,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerStyle;
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.component.player.utils.PipControllerUtils;
 
-import app.module.shared.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.common.AppHolder;
 import app.net.util.ApnNotifier;
 import app.net.util.NetworkUtil;

@@ -11,7 +11,7 @@ import com.tencent.videolite.android.component.player.event.BaseEventMgr;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.PlayerState;
 
-import lib.base.core.app.common.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.jalmerex.TrafficToastHelper;
 import app.jalmerex.service.JalmeRexManager;
 import app.net.util.ApnNotifier;

@@ -11,7 +11,7 @@ import com.tencent.videolite.android.component.player.common.mobilecard.MobileCa
 import com.tencent.videolite.android.component.player.common.plugin.playerstate.IPlayerStateInfo;
 import com.tencent.videolite.android.component.player.meta.PlayerState;
 
-import lib.shared.common.app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.jalmerex.TrafficToastHelper;
 import app.jalmerex.service.JalmeRexManager;
 import app.net.util.ApnNotifier;

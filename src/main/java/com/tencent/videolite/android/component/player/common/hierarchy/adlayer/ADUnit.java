@@ -10,7 +10,7 @@ import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.qqlive.utils.HandlerUtils;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.component.log.LogTools;
-import com.tencent.videolite.android.component.player.common.event.playerevents.GetSeekBackPosSecEnv;
+import com.tencent.videolite.android.component.player.common.event.player_events.GetSeekBackPosSecEnv;
 import com.tencent.videolite.android.component.player.common.event.playerevents.GetSeekBackPosSecRequestEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.StartPlayEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.UpdatePlayerStateEvent;
@@ -23,7 +23,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.PlayerState;
 import com.tencent.videolite.android.datamodel.model.AdItemInfo;
 
-import lib.shared.base.core.app.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import model.Flipper;
 import app.net.util.NetworkUtil;
 import app.threading.ThreadDispatcher;

@@ -16,7 +16,7 @@ import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper;
 import com.tencent.videolite.android.component.login.LoginServer;
 import com.tencent.videolite.android.component.login.constants.LoginType;
 import com.tencent.videolite.android.component.mta.MTAReport;
-import com.tencent.videolite.android.component.player.common.event.playerevents.GetSeekBackPosSecEnv;
+import com.tencent.videolite.android.component.player.common.event.player_events.GetSeekBackPosSecEnv;
 import com.tencent.videolite.android.component.player.common.event.playerevents.GetSeekBackPosSecRequestEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.LiveCutRestartPlayEvent;
 import com.tencent.videolite.android.component.player.common.event.playeruievents.MainControllerVisibilityEvent;

@@ -36,7 +36,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerStyle;
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.util.FullScreens;
 
-import app.common.base.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.net.util.NetworkUtil;
 import app.config.flags.KvConfig;
 import app.common.base.core.player.config.flags.ErrorMessages;

@@ -8,7 +8,7 @@ import android.view.ViewStub
 import android.widget.FrameLayout
 import com.pelvania.yangshipin.app.androidp.framework.R
 import com.zalnetia.ysp.adaptive.AdaptiveDevices
-import com.tencent.videolite.android.app.AppContextHolder
+import app.config.flags.AppContextHolder
 import com.tencent.videolite.android.basicapi.helper.UIHelper
 import com.tencent.videolite.android.component.log.LogTools
 import com.tencent.videolite.android.component.player.bulletplayer.event.UpdateVideoStateEvent

@@ -21,7 +21,7 @@ import com.tencent.videolite.android.component.player.hierarchy.meta.Layer;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.webview.H5BaseView;
 
-import app.common.shared.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.live.room.routing.LiveRoomRouter;
 import app.live.room.routing.ProductUtils;
 

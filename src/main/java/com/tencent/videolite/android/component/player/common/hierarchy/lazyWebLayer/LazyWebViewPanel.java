@@ -20,9 +20,9 @@ import com.tencent.videolite.android.component.player.hierarchy.base.BasePanel;
 import com.tencent.videolite.android.component.player.hierarchy.meta.Layer;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 
-import aop.weaver.api.base.annotation.hook.HookPoint;
-import aop.weaver.api.base.annotation.hook.HookTarget;
-import aop.weaver.api.base.annotation.hook.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 
 /**
  * 延时初始化WebView的Panel

@@ -32,7 +32,7 @@ import app.ai.digest.markdown.ReportActionHelper;
 import app.welsaren.WelsaRenHelper;
 import app.welsaren.WelsaRenReporter;
 import n.z.h0.a.draft.ResultCallback;
-import lite.video.common.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import n.z.h0.a.v2.report.ElementReport;
 
 import support.event.bus.EventBus;

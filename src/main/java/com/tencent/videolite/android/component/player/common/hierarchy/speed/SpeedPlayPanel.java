@@ -10,7 +10,7 @@ import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper;
 import com.tencent.videolite.android.component.mta.MTAReport;
 import com.tencent.videolite.android.component.player.common.event.playeruievents.OverlayVisibilityEvent;
 import com.tencent.videolite.android.component.player.common.event.playeruievents.PlayerScreenStyleChangedEvent;
-import com.tencent.videolite.android.component.player.common.ui.panelview.SpeedPlayChoiceView;
+import com.tencent.videolite.android.component.player.common.ui.panel_view.SpeedPlayChoiceView;
 import com.tencent.videolite.android.component.player.hierarchy.base.BasePanel;
 import com.tencent.videolite.android.component.player.hierarchy.meta.Layer;
 import com.tencent.videolite.android.component.player.hierarchy.meta.LayerType;

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
-import com.tencent.videolite.android.appcontext.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.basiccomponent.ui.CommonEmptyView;
 import com.tencent.videolite.android.business.framework.model.item.TvChannelTabModel;
@@ -31,15 +31,15 @@ import com.tencent.videolite.android.component.network.error.ChannelError;
 import com.tencent.videolite.android.component.player.common.event.playerevents.TvChannelVisibleChangeEvent;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.utils.PlayerAnimUtils;
-import com.tencent.videolite.android.component.simperadapter.recycler.ItemViewTypes;
+import app.feed.model.ItemViewTypes;
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
-import com.tencent.videolite.android.component.simperadapter.recycler.SimpleDataBuilder;
+import app.feed.model.SectionedItemList;
 import com.tencent.videolite.android.datamodel.cctvjce.ChannelsWithProgramsResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.ONATVLiveStreamInfo;
 import com.tencent.videolite.android.feedplayerapi.ZalreZoApi;
 import com.tencent.videolite.android.report.data.util.ReportPageHelper;
-import com.tencent.videolite.android.report.data.util.ReportUtils;
-import com.tencent.videolite.android.reportapi.ConfigurationFontScaleChangeListener;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
+import com.tencent.videolite.android.reportapi.FontScaleChangeListener;
 import com.tencent.videolite.android.reportapi.FontScaleManager;
 
 import f0.d.a.a_2;
@@ -79,7 +79,7 @@ public abstract class TVBaseChannelView extends FrameLayout {
     public DialogInterface.OnDismissListener onDismissListener;
 
     public SimpleAdapter mTabAdapter;
-    public SimpleDataBuilder mTabSimpleDataBuilder;
+    public SectionedItemList mTabSimpleDataBuilder;
     public ArrayList<TvChannelTabModel> mTabModelList = new ArrayList<>();
 
     public String tabSelectedChannelId = "";
@@ -192,7 +192,7 @@ public abstract class TVBaseChannelView extends FrameLayout {
             tabChannel.setItemAnimator(null);
         }
 
-        mTabSimpleDataBuilder = new SimpleDataBuilder();
+        mTabSimpleDataBuilder = new SectionedItemList();
         mTabAdapter = new SimpleAdapter(tabChannel, mTabSimpleDataBuilder);
         if (tabChannel != null) {
             tabChannel.setAdapter(mTabAdapter);
@@ -349,7 +349,7 @@ public abstract class TVBaseChannelView extends FrameLayout {
         }
     }
 
-    public final ConfigurationFontScaleChangeListener scaleChangeListener = new ConfigurationFontScaleChangeListener() {
+    public final FontScaleChangeListener scaleChangeListener = new FontScaleChangeListener() {
         @Override
         public void fontScaleChange() {
             updateFontScale();

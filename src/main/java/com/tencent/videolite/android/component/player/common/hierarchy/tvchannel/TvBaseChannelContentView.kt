@@ -45,9 +45,9 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext
 import com.tencent.videolite.android.component.player.meta.PlayerScreenStyle
 import com.tencent.videolite.android.component.player.meta.VideoInfoBuilder
 import com.tencent.videolite.android.component.player.wrapper.TVKPlayerVideoInfoHelper
-import com.tencent.videolite.android.component.simperadapter.recycler.ItemViewTypes
+import app.feed.model.ItemViewTypes
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter
-import com.tencent.videolite.android.component.simperadapter.recycler.SimpleDataBuilder
+import app.feed.model.SectionedItemList
 import com.tencent.videolite.android.datamodel.cctvjce.ChannelsWithProgramsRequest
 import com.tencent.videolite.android.datamodel.cctvjce.ChannelsWithProgramsResponse
 import com.tencent.videolite.android.datamodel.cctvjce.GetTVProgramInfoRequest
@@ -56,9 +56,9 @@ import com.tencent.videolite.android.datamodel.cctvjce.ONATVLiveStreamInfo
 import com.tencent.videolite.android.datamodel.model.VideoInfoWrapper
 import com.tencent.videolite.android.feature.config.kv.KvKeys
 import com.tencent.videolite.android.feature.report.util.FullScreenPageHelper
-import com.tencent.videolite.android.feature.report.util.ReportUtils
+import com.tencent.videolite.android.business.framework.report.ReportUtils
 import com.tencent.videolite.android.floatingx.util._FxExt
-import com.tencent.videolite.android.page.PageReportHelper
+import com.tencent.videolite.android.reportapi.PageReportHelper
 
 import org.greenrobot.eventbus.EventBus
 
@@ -74,7 +74,7 @@ class TvBaseChannelContentView @JvmOverloads constructor(
     private var channelListener: ChannelListener? = null
     private var mDataAdapter: SimpleAdapter? = null
     private var mDataLinearLayoutManager: RecyclerViewNoBugLinearLayoutManager? = null
-    private var mDataSimpleDataBuilder: SimpleDataBuilder? = null
+    private var mDataSimpleDataBuilder: SectionedItemList? = null
     private var mDataModeList: ArrayList<TvChannelDataModel> = ArrayList()
     private var mONATVLiveStreamInfoList: ArrayList<ONATVLiveStreamInfo> = ArrayList()
     private var tvChannelTitlePop: TvChannelTitlePopView? = null
@@ -100,7 +100,7 @@ class TvBaseChannelContentView @JvmOverloads constructor(
         mDataLinearLayoutManager = RecyclerViewNoBugLinearLayoutManager(context, RecyclerView.VERTICAL, false)
         dataChannel?.layoutManager = mDataLinearLayoutManager
         dataChannel?.itemAnimator = null
-        mDataSimpleDataBuilder = SimpleDataBuilder()
+        mDataSimpleDataBuilder = SectionedItemList()
         mDataAdapter = SimpleAdapter(dataChannel, mDataSimpleDataBuilder)
         dataChannel?.adapter = mDataAdapter
     }

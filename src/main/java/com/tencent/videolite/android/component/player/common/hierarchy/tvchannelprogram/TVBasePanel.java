@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.video.base.android.report.data.util.ReportUtils;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import app.video.base.android.report.data.util.PageInfoUtils;
 
 /* compiled from: TVBasePanel.kt */

@@ -45,16 +45,16 @@ import app.shared.video.core.component.network.base.HttpCallbacks
 import app.shared.video.core.component.network.base.HttpRequest
 import app.shared.video.core.component.network.base.ChannelError
 import app.shared.video.core.component.network.builder.HttpRequestBuilder
-import app.shared.video.core.component.adapter.recycler.ItemViewTypes
-import app.shared.video.core.component.adapter.recycler.SimpleDataBuilder
-import app.shared.video.core.component.adapter.recycler.SimpleDataItem
-import app.shared.video.core.appcontext.AppContextHolder
+import app.feed.model.ItemViewTypes
+import app.feed.model.SectionedItemList
+import app.feed.model.SimpleItem
+import app.config.flags.AppContextHolder
 import app.shared.video.core.utils.time.ServerTimeUtils
 import app.shared.video.core.zalrezo.ZalreZoApi
 import app.shared.video.core.report.tracking.utils.ReportPageInfo
-import app.shared.video.core.report.tracking.utils.ReportUtils
-import app.shared.video.core.fontscale.FontScaleChangeListener
-import app.shared.video.core.fontscale.FontScaleManager
+import com.tencent.videolite.android.business.framework.report.ReportUtils
+import com.tencent.videolite.android.reportapi.FontScaleChangeListener
+import com.tencent.videolite.android.reportapi.FontScaleManager
 
 /**
  * 直播频道列表；
@@ -70,7 +70,7 @@ class TVChannelProgramView @JvmOverloads constructor(
     private var tvProgram: TextView? = null
     private var rcvChannel: RecyclerView? = null
     private var channelSimpleAdapter: SimpleAdapter? = null
-    private var channelSimpleDataBuilder: SimpleDataBuilder? = null
+    private var channelSimpleDataBuilder: SectionedItemList? = null
     private var tvProgramDateCommonView: TvDateAndProgramCommonView? = null
     private var mSeeBackTimestamp: String? = null
     private var commonFeedEmptyView: CommonEmptyView? = null
@@ -114,7 +114,7 @@ class TVChannelProgramView @JvmOverloads constructor(
         // With no item animator, the frequent notifyDataSetChanged calls for selection and
         // progress redraw without change animations.
         rcvChannel?.itemAnimator = null
-        channelSimpleDataBuilder = SimpleDataBuilder()
+        channelSimpleDataBuilder = SectionedItemList()
         channelSimpleAdapter = SimpleAdapter(rcvChannel, channelSimpleDataBuilder)
         rcvChannel?.adapter = channelSimpleAdapter
 
@@ -468,7 +468,7 @@ class TVChannelProgramView @JvmOverloads constructor(
             return
         }
         //先全部取消选中
-        val simpleDataItems: List<SimpleDataItem> = channelSimpleAdapter?.dataBuilder?.data!!
+        val simpleDataItems: List<SimpleItem> = channelSimpleAdapter?.dataBuilder?.data!!
         for (simpleDataItem in simpleDataItems) {
             val tvChannelPosterItem = simpleDataItem as TvChannelPosterItem
             tvChannelPosterItem.model.mIsSelect = false

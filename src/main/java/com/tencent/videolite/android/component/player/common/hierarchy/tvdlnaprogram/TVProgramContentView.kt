@@ -19,7 +19,7 @@ import com.pelvania.yangshipin.app.androidp.framework.R
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter
 import com.tencent.qqlive.utils.HandlerUtils
-import com.tencent.videolite.android.appcontext.AppContextHolder
+import app.config.flags.AppContextHolder
 import com.tencent.videolite.android.basicapi.helper.RecyclerHelper
 import com.tencent.videolite.android.basicapi.helper.UIHelper
 import com.tencent.videolite.android.basiccomponent.ui.CommonEmptyView
@@ -38,8 +38,8 @@ import com.tencent.videolite.android.component.network.http.HttpRequest
 import com.tencent.videolite.android.component.player.utils.PlayerAnimUtils
 import com.tencent.videolite.android.component.simperadapter.pager.fragment.SimplePagerAdapter
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter
-import com.tencent.videolite.android.component.simperadapter.recycler.SimpleDataBuilder
-import com.tencent.videolite.android.component.simperadapter.recycler.SimpleDataItem
+import app.feed.model.SectionedItemList
+import app.feed.model.SimpleItem
 import com.tencent.videolite.android.datamodel.cctvjce.NavTabInfo
 import com.tencent.videolite.android.datamodel.cctvjce.OperatePageNavRequest
 import com.tencent.videolite.android.datamodel.cctvjce.OperatePageNavResponse
@@ -80,7 +80,7 @@ class TVProgramContentView : FrameLayout, ViewPager.OnPageChangeListener {
         ArrayList()
     private var isDismissing = false
     private var onDismissListener: DialogInterface.OnDismissListener? = null
-    private var simpleDataBuilder: SimpleDataBuilder? = null
+    private var simpleDataBuilder: SectionedItemList? = null
     private var mTvLiveTime: String? = null
     private var mSeeBackTimestamp: String? = null
     private var lastIndex: Int = 0
@@ -191,7 +191,7 @@ class TVProgramContentView : FrameLayout, ViewPager.OnPageChangeListener {
         for (i in items.indices) {
             // Each data item is expected to wrap a TvProgramDateModel whose origin data is a
             // NavTabInfo; any other type fails the cast.
-            val dataItem = items[i] as SimpleDataItem
+            val dataItem = items[i] as SimpleItem
             val navTabInfo = (dataItem.model as TvProgramDateModel).mOriginData as NavTabInfo
             val pageIndexBundle = Bundle()
             pageIndexBundle.putSerializable(
@@ -215,7 +215,7 @@ class TVProgramContentView : FrameLayout, ViewPager.OnPageChangeListener {
         if (mOrderTopCurPosition >= 0) {
             for (i in items.indices) {
                 val navTabInfo =
-                    ((items[i] as SimpleDataItem).model as TvProgramDateModel).mOriginData as NavTabInfo
+                    ((items[i] as SimpleItem).model as TvProgramDateModel).mOriginData as NavTabInfo
                 navTabInfo.select = mOrderTopCurPosition == i
             }
         }
@@ -244,7 +244,7 @@ class TVProgramContentView : FrameLayout, ViewPager.OnPageChangeListener {
         tvPopRecyclerTop!!.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false))
         tvPopRecyclerTop!!.setItemAnimator(null)
         tvViewPager = findViewById(R.id.tab_view_pager)
-        simpleDataBuilder = SimpleDataBuilder()
+        simpleDataBuilder = SectionedItemList()
         topSimple = SimpleAdapter(tvPopRecyclerTop, simpleDataBuilder)
         tvPopRecyclerTop!!.setAdapter(topSimple)
         // Refresh on the empty view repeats the request with the last pid, channel and live time.

@@ -27,7 +27,7 @@ import java.util.Map;
 import app.welsaren.BoolHolder;
 import app.welsaren.WelsaRenHelper;
 import app.welsaren.WelsaRenReporter;
-import app.shared.module.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.dlna.DlnaController;
 import app.dlna.ServiceRegistry;
 import n.z.h0.a.v2.report.ReportCenter;

@@ -12,14 +12,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.tencent.qqlive.module.videoreport.reporting.ElementReporter;
+import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.videolite.android.basicapi.net.NetworkUtils;
-import com.tencent.videolite.android.business.action.ActionRouter;
+import app.route2.ActionUtils;
 import com.tencent.videolite.android.business.framework.FrameworkResources;
 import com.tencent.videolite.android.component.app.ActivityStack;
 import com.tencent.videolite.android.component.imageloader.ImageLoader;
-import com.tencent.videolite.android.component.login.LoginManager;
-import com.tencent.videolite.android.component.login.callback.LoginCallback;
+import com.tencent.qqlive.modules.vb.vmtplayer.tvkplayer.login.LoginManager;
+import login.callback.LoginCallback;
 import com.tencent.videolite.android.component.login.constants.LoginPageType;
 import com.tencent.videolite.android.component.login.constants.LoginType;
 import com.tencent.videolite.android.component.player.PlayerResources;
@@ -69,7 +69,7 @@ public class ActorFollowView extends LinearLayout {
       @Override
       public void onClick(View v) {
         onFollowClick(v);
-        ElementReporter.getInstance().onViewClicked(v);
+        EventCollector.getInstance().onViewClicked(v);
       }
     });
 
@@ -79,11 +79,11 @@ public class ActorFollowView extends LinearLayout {
         if (followItem != null && followItem.actorItem != null) {
           // 执行演员的跳转动作
           if (followItem.actorItem.action != null && !TextUtils.isEmpty(followItem.actorItem.action.url)) {
-            ActionRouter.doAction(getContext(), followItem.actorItem.action);
+            ActionUtils.dispatchAction(getContext(), followItem.actorItem.action);
           }
         }
 
-        ElementReporter.getInstance().onViewClicked(v);
+        EventCollector.getInstance().onViewClicked(v);
       }
     });
   }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.tencent.qqlive.module.videoreport.reporting.ElementReporter;
+import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.utils.FontUtils;
 import com.tencent.qqlive.utils.ResourceUtils;
 import com.tencent.videolite.android.component.player.PlayerResources;
@@ -153,7 +153,7 @@ public class SpeedPlayChoiceView extends RecyclerView {
                 @Override
                 public void onClick(View v) {
                     onChoiceClicked(choice);
-                    ElementReporter.getInstance().reportClick(v);
+                    EventCollector.getInstance().onViewClicked(v);
                 }
             });
         }
@@ -195,7 +195,7 @@ public class SpeedPlayChoiceView extends RecyclerView {
 
         public void bindItem(SpeedViewHolder holder, int position) {
             holder.bind(choices.get(position));
-            ElementReporter.getInstance().reportBind(holder, position, getItemId(position));
+            EventCollector.getInstance().onBindViewHolder(holder, position, getItemId(position));
         }
 
         @Override

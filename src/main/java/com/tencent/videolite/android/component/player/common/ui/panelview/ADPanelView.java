@@ -24,7 +24,7 @@ import java.util.Map;
 
 import ads.impl.AbstractAdController;
 import ads.impl.AdFactory;
-import lib.ads.sdk.core.player.controller.listener.AdEventListener;
+import app.ad.banner.AdEventListener;
 import app.pay.result.PayResultNotifier;
 import app.account.AccountManager;
 import app.account.AccountUserInfoObservable;

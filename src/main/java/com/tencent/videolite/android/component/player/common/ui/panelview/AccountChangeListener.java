@@ -3,7 +3,7 @@ package com.tencent.videolite.android.component.player.common.ui.panelview;
 import com.tencent.qqlive.utils.HandlerUtils;
 import com.tencent.videolite.android.account.wrapper.AccountUserInfoWrapper;
 
-import shared.app.lite.base.account.AccountManager;
+import app.account.AccountManager;
 
 /**
  * Acts only after a successful login set isLoginNeedRefresh. The flag is cleared before posting,

@@ -2,7 +2,7 @@ package com.tencent.videolite.android.component.player.common.ui.panelview;
 
 import com.tencent.qqlive.utils.HandlerUtils;
 
-import shared.app.lite.base.account.LoginStateManager;
+import app.account.LoginStateManager;
 
 /**
  * When logged in, it switches to the stored VIP definition immediately if the player is in the

@@ -23,7 +23,7 @@ import com.tencent.videolite.android.component.player.PlayerConfigMgr;
 import com.tencent.videolite.android.component.player.common.event.playerevents.CastVideoStateChangeEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.GetLivePosSecRequestEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.GetLivePosSecResponseEvent;
-import com.tencent.videolite.android.component.player.common.event.playerevents.GetSeekBackPosSecEnv;
+import com.tencent.videolite.android.component.player.common.event.player_events.GetSeekBackPosSecEnv;
 import com.tencent.videolite.android.component.player.common.event.playerevents.GetSeekBackPosSecRequestEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.GetSeekBackPosSecResponseEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.QuitCastVideoEvent;
@@ -56,13 +56,13 @@ import java.util.Map;
 import shared.pay.sdk.core.api.result.helper.PayResultHelper;
 import shared.app.lite.base.common.context.ContextHelper;
 import shared.app.lite.base.common.url.UrlUtils;
-import shared.app.lite.base.common.login.callback.LoginCallback;
-import shared.app.lite.base.common.adapter.data.ItemViewTypes;
-import shared.app.lite.base.common.adapter.data.SimpleDataBuilder;
-import shared.app.lite.base.common.adapter.data.SimpleDataItem;
-import shared.app.lite.base.application.AppContextHolder;
-import shared.app.lite.base.account.AccountManager;
-import shared.app.lite.base.account.LoginStateManager;
+import login.callback.LoginCallback;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SectionedItemList;
+import app.feed.model.SimpleItem;
+import app.config.flags.AppContextHolder;
+import app.account.AccountManager;
+import app.account.LoginStateManager;
 import shared.app.lite.base.player.config.vip.VipConfig;
 import shared.app.lite.base.player.definition.report.DefinitionReporter;
 import shared.app.lite.base.player.definition.text.DefinitionTextHelper;
@@ -184,14 +184,14 @@ public class DefinitionPanelView extends LinearLayout {
         // cannot be shared.
         mLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         hdrRecyclerView.setLayoutManager(mLayoutManager);
-        mHDRAdapter = new SimpleAdapter(hdrRecyclerView, new SimpleDataBuilder());
+        mHDRAdapter = new SimpleAdapter(hdrRecyclerView, new SectionedItemList());
         hdrRecyclerView.setAdapter(mHDRAdapter);
 
 
         LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(context);
         mLayoutManager2.setOrientation(RecyclerView.HORIZONTAL);
         recycler_view.setLayoutManager(mLayoutManager2);
-        mAdapter = new SimpleAdapter(recycler_view, new SimpleDataBuilder());
+        mAdapter = new SimpleAdapter(recycler_view, new SectionedItemList());
         recycler_view.setAdapter(mAdapter);
         // HDR list taps: the intro button pauses playback and opens the intro overlay; any other
         // tap switches if the item is not already selected, then closes the panel.
@@ -285,7 +285,7 @@ public class DefinitionPanelView extends LinearLayout {
         // The main list is scanned second, so its match wins if both lists share an fn.
         if (null != mHDRAdapter.getDataBuilder() && null != mHDRAdapter.getDataBuilder().getDataList() && !mHDRAdapter
                 .getDataBuilder().getDataList().isEmpty()) {
-            for (SimpleDataItem simpleDataItem : mHDRAdapter.getDataBuilder().getDataList()) {
+            for (SimpleItem simpleDataItem : mHDRAdapter.getDataBuilder().getDataList()) {
                 DefinitionModel model = (DefinitionModel) simpleDataItem.getModel();
                 if (null != model) {
                     model.mIsSelected = false;
@@ -296,7 +296,7 @@ public class DefinitionPanelView extends LinearLayout {
             }
         }
 
-        for (SimpleDataItem simpleDataItem : mAdapter.getDataBuilder().getDataList()) {
+        for (SimpleItem simpleDataItem : mAdapter.getDataBuilder().getDataList()) {
             DefinitionModel model = (DefinitionModel) simpleDataItem.getModel();
             if (null != model) {
                 model.mIsSelected = false;
@@ -346,7 +346,7 @@ public class DefinitionPanelView extends LinearLayout {
         }
         if (null != mHDRAdapter.getDataBuilder() && null != mHDRAdapter.getDataBuilder().getDataList() && !mHDRAdapter
                 .getDataBuilder().getDataList().isEmpty()) {
-            for (SimpleDataItem simpleDataItem : mHDRAdapter.getDataBuilder().getDataList()) {
+            for (SimpleItem simpleDataItem : mHDRAdapter.getDataBuilder().getDataList()) {
                 DefinitionModel model = (DefinitionModel) simpleDataItem.getModel();
                 if (null != model) {
                     model.mIsSelected = false;
@@ -356,7 +356,7 @@ public class DefinitionPanelView extends LinearLayout {
                 }
             }
         }
-        for (SimpleDataItem simpleDataItem : mAdapter.getDataBuilder().getDataList()) {
+        for (SimpleItem simpleDataItem : mAdapter.getDataBuilder().getDataList()) {
             DefinitionModel model = (DefinitionModel) simpleDataItem.getModel();
             if (null != model) {
                 model.mIsSelected = false;
@@ -416,7 +416,7 @@ public class DefinitionPanelView extends LinearLayout {
             return;
         }
         // Selection is recomputed by fn over the main list only, then both lists are refreshed.
-        for (SimpleDataItem simpleDataItem : mAdapter.getDataBuilder().getDataList()) {
+        for (SimpleItem simpleDataItem : mAdapter.getDataBuilder().getDataList()) {
             DefinitionModel model = (DefinitionModel) simpleDataItem.getModel();
             model.mIsSelected = model.mDefinition.getFn().equals(definitionBean.getFn());
         }
@@ -482,7 +482,7 @@ public class DefinitionPanelView extends LinearLayout {
         if (cameraCurDef == null) {
             return;
         }
-        for (SimpleDataItem simpleDataItem : mAdapter.getDataBuilder().getDataList()) {
+        for (SimpleItem simpleDataItem : mAdapter.getDataBuilder().getDataList()) {
             DefinitionModel model = (DefinitionModel) simpleDataItem.getModel();
             model.mIsSelected = model.mDefinition.getFn().equals(cameraCurDef.getFn());
         }
@@ -526,7 +526,7 @@ public class DefinitionPanelView extends LinearLayout {
         //是否开启智能选择码率。
         boolean isMobileAutoDefinition = LoginStateManager.getInstance().isAutoDefinitionEnabled();
         if (isPlaying && isMobileAutoDefinition) {
-            for (SimpleDataItem simpleDataItem : mAdapter.getDataBuilder().getDataList()) {
+            for (SimpleItem simpleDataItem : mAdapter.getDataBuilder().getDataList()) {
                 DefinitionModel model = (DefinitionModel) simpleDataItem.getModel();
                 model.mIsSelected = model.mDefinition.getFn().equals(mTargetDefinition.getFn());
             }
@@ -708,7 +708,7 @@ public class DefinitionPanelView extends LinearLayout {
 
         // Clear the selection across the main list, then mark the chosen model selected before
         // refreshing both lists.
-        for (SimpleDataItem simpleDataItem : mAdapter.getDataBuilder().getDataList()) {
+        for (SimpleItem simpleDataItem : mAdapter.getDataBuilder().getDataList()) {
             DefinitionModel definitionModel = (DefinitionModel) simpleDataItem.getModel();
             definitionModel.mIsSelected = false;
         }

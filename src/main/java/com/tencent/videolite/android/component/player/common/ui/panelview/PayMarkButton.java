@@ -17,7 +17,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 
-import app.shared.base.core.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 public class PayMarkButton extends FrameLayout {
 

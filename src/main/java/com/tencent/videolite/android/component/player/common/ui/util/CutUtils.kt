@@ -16,7 +16,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.Action
 import com.tencent.videolite.android.datamodel.cctvjce.CircleInfo
 import com.tencent.videolite.android.datamodel.cctvjce.GetCircleInfoRequest
 import com.tencent.videolite.android.datamodel.cctvjce.GetCircleInfoResponse
-import com.tencent.videolite.android.global.AppContextHolder
+import app.config.flags.AppContextHolder
 import com.tencent.videolite.android.loginimpl.ui.BindCellPhoneActivity
 import com.tencent.videolite.android.offline.ToastManager
 import app.route2.ActionUtils

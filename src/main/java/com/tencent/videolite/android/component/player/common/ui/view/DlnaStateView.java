@@ -37,8 +37,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import lib.common.video.core.ui.click.DebounceClickListener;
-import lib.common.video.core.module.config.remote.RemoteConfig;
+import app.ui.util.DebounceClickListener;
+import app.config.flags.RemoteConfig;
 import lib.common.video.core.module.player.PlayerStyleHelper;
 import lib.common.video.core.module.service.IDlna;
 import lib.common.video.core.module.service.ServiceManager;

@@ -238,7 +238,7 @@ public class SeekBackUnit extends BaseUnit {
                 fixProgressEnv = FIX_PROGRESS_ENV.RETURN_LIVE;
                 playerContext.getPlayerController().backToLive();
 
-                com.tencent.qqlive.module.videoreport.a.b_2.a().a(v);
+                com.tencent.qqlive.module.videoreport.collect.EventCollector.getInstance().onViewClicked(v);
             }
         });
     }

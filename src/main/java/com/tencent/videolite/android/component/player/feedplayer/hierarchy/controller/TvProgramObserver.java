@@ -1,7 +1,7 @@
 package com.tencent.videolite.android.component.player.feedplayer.hierarchy.controller;
 
-import app.common.core.base.pattern.observer.ObservableBase;
-import app.common.core.base.pattern.observer.SingletonFactory;
+import app.eventbus.index.ObservableBase;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * 节目单UnitView变化的observer

@@ -23,7 +23,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.Action;
 import java.util.HashMap;
 import java.util.Map;
 
-import lib.base.core.common.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.ui.util.UriUtils2;
 import app.route2.ActionUtils;
 import n.z.h0.a.v2.report.ReportCenter;

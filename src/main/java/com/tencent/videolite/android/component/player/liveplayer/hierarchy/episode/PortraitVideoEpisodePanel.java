@@ -63,7 +63,7 @@ import refresh.ui.api.ListRefreshHelper;
 import refresh.ui.api.LoadCallbackAdapter;
 import refresh.ui.api.ObjectCodec;
 import refresh.ui.api.RequestBuilder;
-import lib.video.shared.app.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.net.util.NetworkUtil;
 
 import x.d.a.j_2;

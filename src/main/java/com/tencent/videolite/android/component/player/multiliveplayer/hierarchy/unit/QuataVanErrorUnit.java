@@ -21,7 +21,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.PlayerState;
 import com.tencent.videolite.android.component.player.multiliveplayer.event.CloseQuataVanEvent;
 
-import n.z.h0.a.e1.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 import x.d.a.Subscribe;
 

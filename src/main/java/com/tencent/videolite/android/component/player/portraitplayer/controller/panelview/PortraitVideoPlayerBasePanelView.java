@@ -16,7 +16,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.VideoData;
 
 import java.util.HashMap;
 
-import report.core.page.element.helper.PageReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 public class PortraitVideoPlayerBasePanelView extends LinearLayout {
     public PlayerContext playerContext;

@@ -34,7 +34,7 @@ import java.util.Map;
 
 import app.shared.player.base.device.haptic.LongPressHaptics;
 import app.shared.player.base.component.portrait.speed.event.LongPressSpeedEvent;
-import app.shared.player.base.report.PageReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 public class PortraitVideoPlayerLongPressView extends LinearLayout {
 

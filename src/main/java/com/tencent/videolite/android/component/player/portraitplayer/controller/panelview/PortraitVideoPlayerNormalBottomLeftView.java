@@ -50,7 +50,7 @@ import f0.d.a.j;
 
 import java.util.HashMap;
 
-import app.module.lite.base.utils.collection.CollectionUtils;
+import com.tencent.qqlive.utils.CollectionUtils;
 import app.module.lite.base.component.image.ImageLoader;
 import app.module.lite.base.component.report.event.video.VideoTextReporter;
 import app.module.lite.base.ui.view.ClickListenerWrapper;

@@ -20,7 +20,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.VideoData;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.shared.module.base.report.PageReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 import common.shared.module.base.support.tracking.page.CurrentPageHelper;
 
 /**

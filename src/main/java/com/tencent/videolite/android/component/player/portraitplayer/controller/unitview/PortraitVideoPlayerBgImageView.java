@@ -25,7 +25,7 @@ import f0.d.a.j;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import common.shared.module.base.support.config.remote.RemoteConfig;
+import app.config.flags.RemoteConfig;
 import u.e.a.b_2;
 import u.e.a.q.h;
 

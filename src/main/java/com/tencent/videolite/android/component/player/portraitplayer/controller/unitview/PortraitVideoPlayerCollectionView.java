@@ -41,10 +41,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import f0.d.a.a_2;
-import shared.base.lite.app.business.action.ActionRouter;
+import app.route2.ActionUtils;
 import shared.base.lite.app.business.report.util.ReportParamUtil;
 import shared.base.lite.app.image.loader.ImageLoader;
-import shared.base.lite.app.tracking.PageReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 import shared.base.lite.app.ui.click.ClickListenerWrapper;
 
 public class PortraitVideoPlayerCollectionView extends PortraitVideoPlayerBaseUnitView {
@@ -112,9 +112,9 @@ public class PortraitVideoPlayerCollectionView extends PortraitVideoPlayerBaseUn
                         if (action != null) {
                             // The extra params are appended to the action's own url field, so the
                             // change stays on the shared data.
-                            action.url = ActionRouter.urlBuilder(action.url).appendParam(SHOW_MORE_VIDEO_LIST, true).appendParam(NEED_SYNCHRONOUS_SEEK, 1).build();
+                            action.url = ActionUtils.createUrlBuilder(action.url).appendParam(SHOW_MORE_VIDEO_LIST, true).appendParam(NEED_SYNCHRONOUS_SEEK, 1).build();
                         }
-                        ActionRouter.doAction(context, action);
+                        ActionUtils.dispatchAction(context, action);
                         // 通知更新数据
                         if (action != null && !TextUtils.isEmpty(action.url) && action.url.startsWith("zalnetia://pelvania.com/PortraitVideoSeriesActivity")) {
                             a_2.f().t(new UpdatePortraitDataEvent(getVideoInfo()));

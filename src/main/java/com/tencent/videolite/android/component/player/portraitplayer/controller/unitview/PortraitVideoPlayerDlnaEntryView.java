@@ -25,7 +25,7 @@ import f0.d.a.j;
 
 import java.util.HashMap;
 
-import app.video.lite.android.basic.net.NetworkUtils;
+import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 import app.video.lite.android.basic.view.ClickListenerWrapper;
 import app.video.lite.android.player.config.flag.PlayerFlags;
 

@@ -18,14 +18,14 @@ import com.tencent.videolite.android.basicapi.utils.StringFormatUtil
 import com.tencent.videolite.android.business.framework.utils.FavoriteResultEvent
 import com.tencent.videolite.android.business.framework.utils.MoreUtils
 import com.tencent.videolite.android.component.login.LoginServer
-import com.tencent.videolite.android.component.login.callback.LoginCallback
+import login.callback.LoginCallback
 import com.tencent.videolite.android.component.login.constants.LoginPageType
 import com.tencent.videolite.android.component.login.constants.LoginType
 import com.tencent.videolite.android.component.player.utils.PlayerReportHelper
 import com.tencent.videolite.android.datamodel.cctvjce.FavoriteItem
 import com.tencent.videolite.android.getFavoriteCount
 import com.tencent.videolite.android.report.PageIdHelper
-import com.tencent.videolite.android.report.PageReportHelper
+import com.tencent.videolite.android.reportapi.PageReportHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 

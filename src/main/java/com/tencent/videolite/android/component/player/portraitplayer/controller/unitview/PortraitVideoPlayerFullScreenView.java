@@ -30,7 +30,7 @@ import java.util.HashMap;
 import base.core.module.common.utils.screen.ScreenHelper;
 import base.core.module.common.player.activity.helper.ActivityHelper;
 import base.core.module.common.player.portrait.layout.offset.PortraitLayoutHelper;
-import base.core.module.common.report.PageReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 public class PortraitVideoPlayerFullScreenView extends PortraitVideoPlayerBaseUnitView {
 

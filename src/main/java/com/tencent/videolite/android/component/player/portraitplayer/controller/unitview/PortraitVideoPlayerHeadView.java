@@ -27,9 +27,9 @@ import f0.d.a.a_2;
 import java.util.Map;
 
 import app.video.lite.android.image.loader.ImageLoadHelper;
-import app.video.lite.android.basic.net.NetworkUtils;
+import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 import app.video.lite.android.follow.event.FollowHeadClickEvent;
-import app.video.lite.android.report.PageReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /**
  * Author head with a follow button. The whole view hides when the video info or its follow data is

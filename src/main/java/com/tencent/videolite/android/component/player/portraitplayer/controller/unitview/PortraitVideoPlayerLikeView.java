@@ -29,13 +29,13 @@ import com.tencent.videolite.android.like.LikeStateBean;
 import event.bus.annotation.Subscribe;
 
 import base.video.lite.android.component.image.ImageLoader;
-import base.video.lite.android.component.login.callback.LoginCallback;
+import login.callback.LoginCallback;
 import base.video.lite.android.like.LikeIconRequest;
 import base.video.lite.android.like.LikeInfo;
 import base.video.lite.android.like.LikeListener;
 import base.video.lite.android.like.LikeListenerWrapper;
 import base.video.lite.android.like.LikeManager;
-import base.video.lite.android.common.utils.FormatUtils;
+import app.ui.util.FormatUtils;
 
 public class PortraitVideoPlayerLikeView extends PortraitVideoPlayerBaseUnitView {
     public LinearLayout llLike;

@@ -31,7 +31,7 @@ import java.util.List;
 import app.common.lib.core.image.loader.ImageLoaderManager;
 import app.common.lib.core.ui.click.ClickListenerWrapper;
 import app.common.lib.core.business.detail.portrait.cache.PortraitNewsCache;
-import app.common.lib.core.report.PageReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /**
  * Entry to the 7x24 news list. It is shown only when the video has news data, the detail fragment

@@ -41,7 +41,7 @@ import common.videolite.framework.core.base.url.UrlParamParser;
 import common.videolite.framework.core.ui.click.ClickListenerWrapper;
 import common.videolite.framework.core.player.gravity.GravityControlManager;
 import common.videolite.framework.core.action.jump.ActionJumpHelper;
-import common.videolite.framework.core.report.PageReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 import common.videolite.framework.core.report.PageIdHelper;
 
 /**

@@ -28,12 +28,12 @@ import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.shared.core.base.module.action.ActionHandler;
+import app.route2.ActionUtils;
 import app.shared.core.base.module.config.player.CarrierConfig;
 import app.shared.core.base.module.feed.scene.ScenesHelper;
 import n.z.h0.a.v2.report.ElementReport;
 import n.z.h0.a.v2.report.ReportCenter;
-import app.shared.core.base.user.center.UserCenterManager;
+import app.minetab.usercenter.UserCenterManager;
 
 public class FeedCarrierUnit extends BaseUnit {
 
@@ -207,11 +207,11 @@ public class FeedCarrierUnit extends BaseUnit {
             // The user-center action is used only when it is valid and has a non-empty url;
             // otherwise a fixed fallback page opens.
             if (userCenterItem != null && userCenterItem.valid && userCenterItem.action != null && !TextUtils.isEmpty(userCenterItem.action.url)) {
-                ActionHandler.doAction(getActivity(), userCenterItem.action);
+                ActionUtils.dispatchAction(getActivity(), userCenterItem.action);
             } else {
                 Action action = new Action();
                 action.url = "examplevideo://app.example/KingOpenActivity";
-                ActionHandler.doAction(getActivity(), action);
+                ActionUtils.dispatchAction(getActivity(), action);
             }
 
             ReportCenter.getInstance().setElementId(v,"phone_card");

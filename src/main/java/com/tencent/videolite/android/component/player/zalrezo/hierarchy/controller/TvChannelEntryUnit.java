@@ -20,8 +20,8 @@ import f0.d.a.Subscribe;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.common.lib.base.core.util.click.NoDoubleClickListener;
-import app.common.lib.base.core.util.report.ReportUtils;
+import app.dialog.SafeClickListener;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import app.common.lib.base.core.util.report.ReportPageInfo;
 
 /**
@@ -56,7 +56,7 @@ public class TvChannelEntryUnit extends BaseUnit {
         // ids[0] must name a TextView inside the panel. Another view type throws
         // ClassCastException, and an empty ids array throws ArrayIndexOutOfBoundsException.
         mTextView = (TextView) panel.getUnitView(ids[0]);
-        mTextView.setOnClickListener(new NoDoubleClickListener() {
+        mTextView.setOnClickListener(new SafeClickListener() {
             {
                 IPatchRedirector listenerRedirector = PatchRedirectCenter.getRedirector(8427, (short) 1);
                 if (listenerRedirector != null) {

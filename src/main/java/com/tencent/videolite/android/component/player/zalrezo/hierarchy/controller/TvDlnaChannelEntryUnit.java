@@ -22,7 +22,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerState;
 import f0.d.a.a_2;
 import f0.d.a.j;
 
-import app.shared.module.android.base.util.click.NoDoubleClickListener;
+import app.dialog.SafeClickListener;
 
 /**
  * Entry button for TV live channels while casting. It is the counterpart of TvProgramEntryUnit,
@@ -44,7 +44,7 @@ public class TvDlnaChannelEntryUnit extends BaseUnit {
         // Only the first id is used; an empty ids array throws ArrayIndexOutOfBoundsException
         // here.
         mTextView = (TextView) panel.getUnitView(ids[0]);
-        mTextView.setOnClickListener(new NoDoubleClickListener() {
+        mTextView.setOnClickListener(new SafeClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
                 // In LANDSCAPE_LW the channel data is requested through the player's bus, tagged

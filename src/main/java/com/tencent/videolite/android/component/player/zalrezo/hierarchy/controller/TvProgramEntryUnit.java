@@ -19,9 +19,9 @@ import f0.d.a.j;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.shared.module.android.base.util.click.NoDoubleClickListener;
+import app.dialog.SafeClickListener;
 import app.shared.module.android.base.util.report.ReportContext;
-import app.shared.module.android.base.util.report.ReportUtils;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
 
 /**
  * Entry button for the TV live program list. Shown only when not casting, the reverse of
@@ -41,7 +41,7 @@ public class TvProgramEntryUnit extends BaseUnit {
     public void initView(Panel panel, @IdRes int... ids) {
         // Only ids[0] is read, so at least one id is required.
         mTextView = (TextView) panel.getUnitView(ids[0]);
-        mTextView.setOnClickListener(new NoDoubleClickListener() {
+        mTextView.setOnClickListener(new SafeClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
                 mPlayerContext.getGlobalEventBus().q(new GetTvChannelProgramDataEvent());

@@ -13,7 +13,7 @@ import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.utils.HandlerUtils;
-import com.tencent.videolite.android.component.publish.common.edit.cover.CoverListener;
+import com.tencent.videolite.android.component.player.common.ui.CoverListener;
 import com.tencent.videolite.android.component.publish.common.edit.cover.CoverProvider;
 
 import kotlin.Metadata;

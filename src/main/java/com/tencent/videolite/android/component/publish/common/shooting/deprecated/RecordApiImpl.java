@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.eventbus.index.log.api.LogHelper;
-import app.core.lite.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * 跟录制有关的接口实现

@@ -36,7 +36,7 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.common.core.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.eventbus.index.log.api.LogHelper;
 import app.comment2.PermissionHelper;
 import app.ui.util.ClickThrottle;

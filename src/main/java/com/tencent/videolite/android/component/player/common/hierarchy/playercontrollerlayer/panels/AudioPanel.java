@@ -52,7 +52,7 @@ import java.util.Map;
 import n.p.h.b.a.d;
 import n.p.h.b.a.f_2;
 import app.image.request.ImageRequestBuilder2;
-import com.tencent.videolite.android.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.ui.util.DebounceClickListener;
 import app.feed.model2.FlagHolder;
 import app.feed.model2.ItemSpec;

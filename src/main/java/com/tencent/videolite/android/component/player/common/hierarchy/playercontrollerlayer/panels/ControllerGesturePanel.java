@@ -16,7 +16,7 @@ import com.tencent.videolite.android.business.portraitlive.PortraitLiveActivity;
 import com.tencent.videolite.android.component.mta.MTAReport;
 import com.tencent.videolite.android.component.player.PlaySpeedRatioScene;
 import com.tencent.videolite.android.component.player.common.event.playerevents.GetLivePosSecRequestEvent;
-import com.tencent.videolite.android.component.player.common.event.playerevents.GetSeekBackPosSecEnv;
+import com.tencent.videolite.android.component.player.common.event.player_events.GetSeekBackPosSecEnv;
 import com.tencent.videolite.android.component.player.common.event.playerevents.GetSeekBackPosSecRequestEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.OnClickPlayerEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.PlayerViewClickEvent;
@@ -28,7 +28,7 @@ import com.tencent.videolite.android.component.player.common.hierarchy.playercon
 import com.tencent.videolite.android.component.player.common.ui.layerview.IControllerGestureView;
 import com.tencent.videolite.android.component.player.common.ui.util.ConditionJudgeHelper;
 import com.tencent.videolite.android.component.player.zalrezo.hierarchy.controller.LoadingBgUnit;
-import com.tencent.videolite.android.component.player.zalrezo.hierarchy.controller.SeekBackUnit;
+import com.tencent.videolite.android.component.player.feedplayer.hierarchy.controller.SeekBackUnit;
 import com.tencent.videolite.android.component.player.hierarchy.HierarchyObserver;
 import com.tencent.videolite.android.component.player.hierarchy.base.BasePanel;
 import com.tencent.videolite.android.component.player.hierarchy.meta.Layer;

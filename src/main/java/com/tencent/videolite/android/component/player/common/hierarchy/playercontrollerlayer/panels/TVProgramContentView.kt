@@ -35,14 +35,14 @@ import com.tencent.videolite.android.component.player.utils.PlayerAnimUtils
 import com.tencent.videolite.android.component.simperadapter.pager.fragment.SimplePagerAdapter
 import app.feed.model.ItemViewTypes
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter
-import com.tencent.videolite.android.component.simperadapter.recycler.SimpleDataBuilder
+import app.feed.model.SectionedItemList
 import app.feed.model.SimpleItem
 import com.tencent.videolite.android.datamodel.cctvjce.NavTabInfo
 import com.tencent.videolite.android.datamodel.cctvjce.OperatePageNavRequest
 import com.tencent.videolite.android.datamodel.cctvjce.OperatePageNavResponse
 import com.tencent.videolite.android.datamodel.model.OperationPageFragmentBundleBean
 import app.feed.player.detail.ZalreZoApi
-import com.tencent.videolite.android.global.AppContextHolder
+import app.config.flags.AppContextHolder
 import n.z.h0.a.v2.report.ReportCenter
 import n.z.h0.a.share.ScreenShotShareHelper
 import app.ai.digest.markdown.PageIdProvider
@@ -52,7 +52,7 @@ class TVProgramContentView @JvmOverloads constructor
 : FrameLayout(context, attrs, defStyleAttr), ViewPager.OnPageChangeListener {
 
     private var tvPopRecyclerTop: RecyclerView? = null
-    private var simpleDataBuilder: SimpleDataBuilder? = null
+    private var simpleDataBuilder: SectionedItemList? = null
     private var topSimple: SimpleAdapter? = null
 
     private var isDismissing = false
@@ -144,7 +144,7 @@ class TVProgramContentView @JvmOverloads constructor
             // without a change animation.
             tvPopRecyclerTop!!.setItemAnimator(null)
             tvViewPager = findViewById<View>(R.id.tab_view_pager) as SSViewPager?
-            simpleDataBuilder = SimpleDataBuilder()
+            simpleDataBuilder = SectionedItemList()
             topSimple = SimpleAdapter(tvPopRecyclerTop, simpleDataBuilder)
             tvPopRecyclerTop!!.setAdapter(topSimple)
             commonEmptyView = findViewById<View>(R.id.empty_include) as CommonEmptyView?

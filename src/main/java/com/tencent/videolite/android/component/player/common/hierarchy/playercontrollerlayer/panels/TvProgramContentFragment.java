@@ -52,7 +52,7 @@ import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import refresh.ui.api.RefreshListener;
-import app.lite.shared.base.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import app.feed.player.detail.ZalreZoApi;
 import n.z.h0.a.v2.report.ReportCenter;
 

@@ -35,7 +35,7 @@ import com.tencent.videolite.android.component.player.common.event.playeruievent
 import com.tencent.videolite.android.component.player.common.event.playeruievents.RequestPlayerScreenStyleEvent;
 import com.tencent.videolite.android.component.player.common.ui.util.CutReportUtils;
 import com.tencent.videolite.android.component.player.zalrezo.hierarchy.controller.SeekBackViewDataModel;
-import com.tencent.videolite.android.component.player.zalrezo.hierarchy.controller.TvProgramObserver;
+import com.tencent.videolite.android.component.player.feedplayer.hierarchy.controller.TvProgramObserver;
 import com.tencent.videolite.android.component.player.hierarchy.base.BaseUnit;
 import com.tencent.videolite.android.component.player.hierarchy.meta.Panel;
 import com.tencent.videolite.android.component.player.liveplayer.event.ShowCutImageSmallPanelEvent;
@@ -47,7 +47,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerState;
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.component.player.utils.PipControllerUtils;
 import com.tencent.videolite.android.component.player.wrapper.VideoViewWrapper;
-import com.tencent.videolite.android.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 import com.tencent.videolite.android.cutvideo.CutVideoExternalStorageUtil;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveCameraInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveStreamInfo;

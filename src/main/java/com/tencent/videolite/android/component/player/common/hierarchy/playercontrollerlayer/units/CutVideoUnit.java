@@ -31,7 +31,7 @@ import com.tencent.videolite.android.component.player.common.event.playeruievent
 import com.tencent.videolite.android.component.player.common.event.playeruievents.RequestPlayerScreenStyleEvent;
 import com.tencent.videolite.android.component.player.common.ui.util.CutReportUtils;
 import com.tencent.videolite.android.component.player.zalrezo.hierarchy.controller.SeekBackViewDataModel;
-import com.tencent.videolite.android.component.player.zalrezo.hierarchy.controller.TvProgramObserver;
+import com.tencent.videolite.android.component.player.feedplayer.hierarchy.controller.TvProgramObserver;
 import com.tencent.videolite.android.component.player.hierarchy.base.BaseUnit;
 import com.tencent.videolite.android.component.player.hierarchy.meta.Panel;
 import com.tencent.videolite.android.component.player.liveplayer.event.UpdateCameraListEvent;

@@ -22,7 +22,7 @@ import f0.d.a.j;
 
 import java.util.ArrayList;
 
-import lib.util.log.debug.core.print.DebugLog;
+import ad.log.DebugLog;
 
 /**
  * 从VideoInfo中读取标签信息并提前显示

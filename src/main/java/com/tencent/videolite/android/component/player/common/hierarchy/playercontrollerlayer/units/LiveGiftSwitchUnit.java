@@ -24,7 +24,7 @@ import java.util.Map;
 import com.tencent.videolite.android.gift.GiftGlobalSwitchHelper;
 import com.tencent.videolite.android.gift.event.CloseGlobalGiftSwitchEvent;
 import com.tencent.videolite.android.gift.event.OpenGlobalGiftSwitchEvent;
-import com.tencent.videolite.android.context.AppContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * 直播礼物全局开关。

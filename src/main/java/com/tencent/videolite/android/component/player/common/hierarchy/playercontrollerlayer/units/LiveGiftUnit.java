@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 import com.tencent.videolite.android.timer.tick.GiftTick;
 import com.tencent.videolite.android.timer.tick.GiftTickCallback;
 import com.tencent.videolite.android.timer.tick.GiftTickFactory;
-import com.tencent.videolite.android.ui.view.click.NoDoubleClickListener;
+import app.dialog.SafeClickListener;
 
 public class LiveGiftUnit extends BaseUnit {
     public RelativeLayout giftRl;
@@ -62,7 +62,7 @@ public class LiveGiftUnit extends BaseUnit {
         giftLottieView = giftRl.findViewById(R.id.gift_lottie);
         giftLottieView.setVisibility(View.GONE);
         giftLottieView.setOnClickListener(
-                new NoDoubleClickListener() {
+                new SafeClickListener() {
                     @Override
                     public void onNoDoubleClick(View view) {
                         VideoInfo videoInfo = getVideoInfo();

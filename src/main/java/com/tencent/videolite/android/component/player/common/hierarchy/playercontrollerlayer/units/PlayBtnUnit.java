@@ -14,7 +14,7 @@ import com.tencent.qqlive.utils.AppUtils;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.component.player.common.event.playerevents.GetLivePosSecRequestEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.GetLivePosSecResponseEvent;
-import com.tencent.videolite.android.component.player.common.event.playerevents.GetSeekBackPosSecEnv;
+import com.tencent.videolite.android.component.player.common.event.player_events.GetSeekBackPosSecEnv;
 import com.tencent.videolite.android.component.player.common.event.playerevents.GetSeekBackPosSecRequestEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.GetSeekBackPosSecResponseEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.KeyDownEvent;

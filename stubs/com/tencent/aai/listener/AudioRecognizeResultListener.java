@@ -1,0 +1,18 @@
+// Stand-in for the speech recognition SDK's result callbacks.
+package com.tencent.aai.listener;
+
+import com.tencent.aai.exception.ClientException;
+import com.tencent.aai.exception.ServerException;
+import com.tencent.aai.model.AudioRecognizeRequest;
+import com.tencent.aai.model.AudioRecognizeResult;
+
+public interface AudioRecognizeResultListener {
+    void onSliceSuccess(AudioRecognizeRequest request, AudioRecognizeResult result, int sliceIndex);
+
+    void onSegmentSuccess(AudioRecognizeRequest request, AudioRecognizeResult result, int segmentIndex);
+
+    void onSuccess(AudioRecognizeRequest request, String result);
+
+    void onFailure(AudioRecognizeRequest request, ClientException clientException, ServerException serverException,
+            String errorMessage);
+}

@@ -1,0 +1,5 @@
+// Stand-in for AEModule of the camera effects SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.aekit.api.standard;
+
+public class AEModule {
+}

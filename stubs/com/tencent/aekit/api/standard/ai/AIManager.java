@@ -1,0 +1,5 @@
+// Stand-in for AIManager of the camera effects SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.aekit.api.standard.ai;
+
+public class AIManager {
+}

@@ -1,0 +1,17 @@
+// Stand-in for UniformParam of the camera effects SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.aekit.openrender;
+
+public class UniformParam {
+    public static class FloatUniform {
+        public FloatUniform(java.lang.String a0, float a1) { }
+        protected FloatUniform() { }
+    }
+    public static class FloatsUniform {
+    }
+    public static class Int1sUniform {
+    }
+    public static class IntUniform {
+        public IntUniform(java.lang.String a0, int a1) { }
+        protected IntUniform() { }
+    }
+}

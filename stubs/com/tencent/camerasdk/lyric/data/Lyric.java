@@ -1,0 +1,5 @@
+// Stand-in for Lyric of the camera SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.camerasdk.lyric.data;
+
+public class Lyric {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the COS SDK's transfer states.
+package com.tencent.cos.xml.transfer;
+
+public enum TransferState {
+    WAITING, IN_PROGRESS, COMPLETED, FAILED
+}

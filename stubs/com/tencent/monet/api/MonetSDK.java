@@ -1,0 +1,6 @@
+// Stand-in for MonetSDK of the video effects SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.monet.api;
+
+public class MonetSDK {
+    public static boolean isFacadeEnabled() { return false; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for EventConfig of the stats SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.odk.client.repository;
+
+public class EventConfig {
+    public static long getMaxEventLength() { return 0; }
+}

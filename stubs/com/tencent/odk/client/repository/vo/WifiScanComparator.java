@@ -1,0 +1,5 @@
+// Stand-in for WifiScanComparator of the stats SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.odk.client.repository.vo;
+
+public class WifiScanComparator {
+}

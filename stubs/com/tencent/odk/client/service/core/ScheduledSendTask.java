@@ -1,0 +1,7 @@
+// Stand-in for ScheduledSendTask of the stats SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.odk.client.service.core;
+
+public class ScheduledSendTask {
+    public ScheduledSendTask(com.tencent.odk.client.service.core.StatEngine a0) { }
+    protected ScheduledSendTask() { }
+}

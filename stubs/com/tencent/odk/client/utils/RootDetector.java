@@ -1,0 +1,6 @@
+// Stand-in for RootDetector of the stats SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.odk.client.utils;
+
+public class RootDetector {
+    public static boolean isRooted() { return false; }
+}

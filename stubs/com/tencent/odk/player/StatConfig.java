@@ -1,0 +1,23 @@
+// Stand-in for StatConfig of the stats SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.odk.player;
+
+public class StatConfig {
+    public static java.lang.Object getBossReportUrl() { return null; }
+    public static java.util.concurrent.ScheduledExecutorService getCheckOperatorExecutor() { return null; }
+    public static java.util.concurrent.ExecutorService getDbOperatorThreadPool() { return null; }
+    public static int getMaxBatchReportCount() { return 0; }
+    public static java.util.concurrent.ExecutorService getSendDataThreadPool() { return null; }
+    public static java.lang.Object getStatReportUrl() { return null; }
+    public static void isDebugEnable() {}
+    public static void setBossReportHost(java.lang.String a0) {}
+    public static void setBossReportUrl(java.lang.String a0) {}
+    public static void setCustomUserId(android.content.Context a0, java.lang.String a1) {}
+    public static void setDebugEnable(boolean a0) {}
+    public static void setEnbleHttps(boolean a0) {}
+    public static void setInstallChannel(java.lang.String a0) {}
+    public static void setMaxBatchReportCount(int a0) {}
+    public static void setMaxSendRetryCount(int a0) {}
+    public static void setMaxStoreEventCount(int a0) {}
+    public static void setStatReportHost(java.lang.String a0) {}
+    public static void setStatReportUrl(java.lang.String a0) {}
+}

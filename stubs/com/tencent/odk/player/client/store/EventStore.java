@@ -1,0 +1,24 @@
+// Stand-in for EventStore of the stats SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.odk.player.client.store;
+
+public class EventStore {
+    public static long countEvents(com.tencent.odk.player.client.store.EventStore a0) { return 0; }
+    public static long countRecords(com.tencent.odk.player.client.store.EventStore a0) { return 0; }
+    public static android.content.Context getContext(com.tencent.odk.player.client.store.EventStore a0) { return null; }
+    public static boolean getDatabase(com.tencent.odk.player.client.store.EventStore a0) { return false; }
+    public static java.lang.Object getInstance(java.lang.Object a0) { return null; }
+    public static java.lang.Object getPendingIds(com.tencent.odk.player.client.store.EventStore a0) { return null; }
+    public static java.lang.Object getSendingCount(com.tencent.odk.player.client.store.EventStore a0) { return null; }
+    public static java.lang.Object getTotalCount(com.tencent.odk.player.client.store.EventStore a0) { return null; }
+    public static java.lang.Object getValues(com.tencent.odk.player.client.store.EventStore a0) { return null; }
+    public void init(java.lang.Object a0) {}
+    public static boolean isDbRebuild(com.tencent.odk.player.client.store.EventStore a0) { return false; }
+    public static boolean isReady(com.tencent.odk.player.client.store.EventStore a0) { return false; }
+    public static boolean openDatabase(com.tencent.odk.player.client.store.EventStore a0, boolean a1) { return false; }
+    public java.util.List queryEvents(int a0) { return null; }
+    public static void scheduleSend(com.tencent.odk.player.client.store.EventStore a0) {}
+    public static void setContext(com.tencent.odk.player.client.store.EventStore a0, java.lang.Object a1) {}
+    public static void setDbRebuild(com.tencent.odk.player.client.store.EventStore a0, boolean a1) {}
+    public static void setReady(com.tencent.odk.player.client.store.EventStore a0, boolean a1) {}
+    public int updateSendingStatus(java.util.List a0) { return 0; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for VBImageType of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.qqlive.modules.vb.image.export.enums;
+
+public class VBImageType {
+    public static final int ANIMATED = 26001;
+    public static final int STATIC = 26002;
+}

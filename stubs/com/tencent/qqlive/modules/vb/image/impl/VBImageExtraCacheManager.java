@@ -1,0 +1,6 @@
+// Stand-in for VBImageExtraCacheManager of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.qqlive.modules.vb.image.impl;
+
+public class VBImageExtraCacheManager {
+    public static java.lang.Object getInstance() { return null; }
+}

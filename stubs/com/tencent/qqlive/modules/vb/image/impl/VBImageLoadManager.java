@@ -1,0 +1,6 @@
+// Stand-in for VBImageLoadManager of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.qqlive.modules.vb.image.impl;
+
+public class VBImageLoadManager {
+    public static java.lang.Object getInstance() { return null; }
+}

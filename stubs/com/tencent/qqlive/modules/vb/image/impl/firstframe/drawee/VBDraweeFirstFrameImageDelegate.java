@@ -1,0 +1,12 @@
+// Stand-in for VBDraweeFirstFrameImageDelegate of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.qqlive.modules.vb.image.impl.firstframe.drawee;
+
+public class VBDraweeFirstFrameImageDelegate {
+    public void bindImageRequestView(com.tencent.qqlive.imagelib.view.TXImageView a0) {}
+    public void bindImageSchedule(com.tencent.qqlive.modules.vb.image.impl.firstframe.drawee.VBDraweeFirstFrameTaskScheduleMgr a0) {}
+    public boolean getControllerDelegate() { return false; }
+    public void loadFirstFrameImg(java.lang.String a0, java.lang.Object a1) {}
+    public void loadFullImg(java.lang.String a0, java.lang.Object a1) {}
+    public boolean onAttachInternal() { return false; }
+    public boolean onDetachInternal() { return false; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for VBDraweeFirstFrameTaskScheduleMgr of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.qqlive.modules.vb.image.impl.firstframe.drawee;
+
+public class VBDraweeFirstFrameTaskScheduleMgr {
+}

@@ -1,0 +1,6 @@
+// Stand-in for VBImageScheduleUtils of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.qqlive.modules.vb.image.impl.utils;
+
+public class VBImageScheduleUtils {
+    public static java.lang.String convertRequestLevelToExternal(java.lang.Object a0) { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for RequestSetActiveEvent of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.qqlive.modules.vb.playerplugin.impl.event.core.intent;
+
+public class RequestSetActiveEvent {
+    public RequestSetActiveEvent(boolean a0) { }
+    protected RequestSetActiveEvent() { }
+    public boolean isActive() { return false; }
+}

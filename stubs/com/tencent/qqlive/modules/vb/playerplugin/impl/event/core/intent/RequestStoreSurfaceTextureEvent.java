@@ -1,0 +1,6 @@
+// Stand-in for RequestStoreSurfaceTextureEvent of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.qqlive.modules.vb.playerplugin.impl.event.core.intent;
+
+public class RequestStoreSurfaceTextureEvent {
+    public void setSuccess(boolean a0) {}
+}

@@ -1,0 +1,6 @@
+// Stand-in for OnUpdatePlayerScreenStyleEvent of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.qqlive.modules.vb.playerplugin.impl.event.core.state;
+
+public class OnUpdatePlayerScreenStyleEvent {
+    public com.tencent.qqlive.modules.vb.playerplugin.impl.PlayerScreenStyle getPlayerScreenStyle() { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for DownloadState of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.qqlive.modules.vb.playerplugin.impl.event.extra.intent;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface DownloadState {
+}

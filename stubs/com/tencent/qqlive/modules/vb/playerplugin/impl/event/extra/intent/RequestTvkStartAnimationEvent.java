@@ -1,0 +1,6 @@
+// Stand-in for RequestTvkStartAnimationEvent of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.qqlive.modules.vb.playerplugin.impl.event.extra.intent;
+
+public class RequestTvkStartAnimationEvent {
+    public android.view.animation.Animation getAnimation() { return null; }
+}

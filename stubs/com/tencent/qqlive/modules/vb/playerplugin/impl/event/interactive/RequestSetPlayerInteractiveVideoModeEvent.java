@@ -1,0 +1,6 @@
+// Stand-in for RequestSetPlayerInteractiveVideoModeEvent of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.qqlive.modules.vb.playerplugin.impl.event.interactive;
+
+public class RequestSetPlayerInteractiveVideoModeEvent {
+    public boolean isEnabled() { return false; }
+}

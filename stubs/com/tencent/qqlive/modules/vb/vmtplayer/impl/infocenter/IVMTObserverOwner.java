@@ -1,0 +1,6 @@
+// Stand-in for IVMTObserverOwner of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.qqlive.modules.vb.vmtplayer.impl.infocenter;
+
+public interface IVMTObserverOwner {
+    boolean canObserveDataChangedMessage();
+}

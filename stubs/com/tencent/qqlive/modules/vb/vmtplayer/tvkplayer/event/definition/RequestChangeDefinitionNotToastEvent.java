@@ -1,0 +1,6 @@
+// Stand-in for RequestChangeDefinitionNotToastEvent of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.qqlive.modules.vb.vmtplayer.tvkplayer.event.definition;
+
+public class RequestChangeDefinitionNotToastEvent {
+    public com.tencent.qqlive.modules.vb.playerplugin.impl.VMTDefinition getDefinition() { return null; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ReportEventParams of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.qqlive.modules.vb.vmtplayer.tvkplayer.handler.report;
+
+public class ReportEventParams {
+}

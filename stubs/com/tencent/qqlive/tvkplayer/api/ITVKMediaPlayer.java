@@ -1,0 +1,184 @@
+// Stand-in for ITVKMediaPlayer of the player SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.qqlive.tvkplayer.api;
+
+public interface ITVKMediaPlayer {
+    void openMediaPlayer(android.content.Context a0, com.tencent.qqlive.tvkplayer.api.TVKUserInfo a1, com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo a2, java.lang.String a3, long a4, long a5);
+    void openMediaPlayerByPfd(android.content.Context a0, android.os.ParcelFileDescriptor a1, long a2, long a3);
+    void openMediaPlayerByUrl(android.content.Context a0, java.lang.String a1, java.lang.String a2, long a3, long a4);
+    void openMediaPlayerByUrl(android.content.Context a0, java.lang.String a1, java.lang.String a2, long a3, long a4, com.tencent.qqlive.tvkplayer.api.TVKUserInfo a5, com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo a6);
+    void pause();
+    void pauseDownload();
+    void release();
+    void resumeDownload();
+    void saveReport();
+    void seekTo(int a0);
+    void seekToAccuratePos(int a0);
+    void seekToAccuratePosFast(int a0);
+    void setLoopback(boolean a0);
+    void setLoopback(boolean a0, long a1, long a2);
+    boolean setOutputMute(boolean a0);
+    void setVideoScaleParam(float a0);
+    void setXYaxis(int a0);
+    void start();
+    void stop();
+    void updateReportParam(com.tencent.qqlive.tvkplayer.api.TVKProperties a0);
+    void updateUserInfo(com.tencent.qqlive.tvkplayer.api.TVKUserInfo a0);
+    void updateVrReportParam(com.tencent.qqlive.tvkplayer.api.TVKProperties a0);
+    default void addPlayerEventListener(com.tencent.qqlive.tvkplayer.api.ITVKPlayerEventListener a0) {}
+    default void addReportEventListener(com.tencent.qqlive.tvkplayer.api.ITVKReportEventListener a0) {}
+    default void addTrack(int a0, java.lang.String a1, com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo a2) {}
+    default void addTrack(int a0, java.lang.String a1, java.lang.String a2) {}
+    default int captureImageInTime(int a0, int a1) { return 0; }
+    default void connectPostProcessor(com.tencent.qqlive.tvkplayer.api.postprocess.ITVKPostProcessor a0) {}
+    default void connectPostProcessor(com.tencent.qqlive.tvkplayer.api.postprocess.ITVKVideoFxProcessor a0) {}
+    default void deselectTrack(int a0) {}
+    default void disconnectPostProcessor(com.tencent.qqlive.tvkplayer.api.postprocess.ITVKPostProcessor a0) {}
+    default long getAdCurrentPosition() { return 0; }
+    default com.tencent.qqlive.tvkplayer.api.postprocess.ITVKAudioFxProcessor getAudioFxProcessor() { return null; }
+    default int getBufferPercent() { return 0; }
+    default com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo getCurNetVideoInfo() { return null; }
+    default java.lang.Object getCurrentBitrate() { return null; }
+    default long getCurrentPosition() { return 0; }
+    default int getDownloadSpeed(int a0) { return 0; }
+    default long getDuration() { return 0; }
+    default java.lang.String getHlsTagInfo(java.lang.String a0) { return null; }
+    default boolean getOutputMute() { return false; }
+    default long getPlayedTime() { return 0; }
+    default com.tencent.qqlive.tvkplayer.api.richmedia.sync.ITVKRichMediaSynchronizer getRichMediaSynchronizer() { return null; }
+    default int getSelectedTrack(int a0) { return 0; }
+    default java.lang.String getStreamDumpInfo() { return null; }
+    default com.tencent.qqlive.tvkplayer.api.TVKTrackInfo[] getTrackInfo() { return null; }
+    default com.tencent.qqlive.tvkplayer.api.postprocess.ITVKVideoFxProcessor getVideoFxProcessor() { return null; }
+    default int getVideoHeight() { return 0; }
+    default int getVideoRotation() { return 0; }
+    default com.tencent.qqlive.tvkplayer.api.ITVKVideoViewBase getVideoView() { return null; }
+    default int getVideoWidth() { return 0; }
+    default boolean isAdMidPagePresent() { return false; }
+    default boolean isContinuePlaying() { return false; }
+    default boolean isLoopBack() { return false; }
+    default boolean isNeedPlayPostRollAd() { return false; }
+    default boolean isPausing() { return false; }
+    default boolean isPlaying() { return false; }
+    default boolean isPlayingAD() { return false; }
+    default void onClickPause() {}
+    default void onClickPause(android.view.ViewGroup a0) {}
+    default boolean onKeyEvent(android.view.KeyEvent a0) { return false; }
+    default void onRealTimeInfoChange(int a0, boolean a1) {}
+    default void onRealTimeInfoChange(int a0, java.lang.Object a1) {}
+    default void onRealTimeInfoChange(int a0, java.util.Map a1) {}
+    default void onSkipAdResult(boolean a0) {}
+    default boolean onTouchEvent(android.view.View a0, android.view.MotionEvent a1) { return false; }
+    default void openMediaPlayerByUrl(android.content.Context a0, java.lang.String a1, java.lang.String a2, int a3, int a4) {}
+    default void openMediaPlayerByUrl(android.content.Context a0, java.lang.String a1, java.lang.String a2, long a3, int a4) {}
+    default void refreshPlayer() {}
+    default void removePlayerEventListener(com.tencent.qqlive.tvkplayer.api.ITVKPlayerEventListener a0) {}
+    default void removeReportEventListener(com.tencent.qqlive.tvkplayer.api.ITVKReportEventListener a0) {}
+    default void seekForLive(long a0) {}
+    default void seekForStepForward(int a0) {}
+    default void selectTrack(int a0) {}
+    default void setAudioGainRatio(float a0) {}
+    default void setNextLoopVideoInfo(com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo a0, java.lang.String a1) {}
+    default void setNextPlayerVideoInfo(com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo a0) {}
+    default void setOnAdClickedListener(com.tencent.videolite.android.component.player.wrapper.MediaPlayerWrapper.AdClickListener a0) {}
+    default void setOnAdCustomCommandListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnAdCustomCommandListener a0) {}
+    default void setOnAudioPcmDataListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnAudioPcmDataListener a0) {}
+    default void setOnCaptureImageListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnCaptureImageListener a0) {}
+    default void setOnCompletionListener(java.lang.Object a0) {}
+    default void setOnErrorListener(java.lang.Object a0) {}
+    default void setOnGetUserInfoListener(java.lang.Object a0) {}
+    default void setOnInfoListener(java.lang.Object a0) {}
+    default void setOnLogoPositionListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnLogoPositionListener a0) {}
+    default void setOnLoopbackChangedListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnLoopBackChangedListener a0) {}
+    default void setOnMidAdListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnMidAdListener a0) {}
+    default void setOnNetVideoInfoListener(java.lang.Object a0) {}
+    default void setOnPermissionTimeoutListener(java.lang.Object a0) {}
+    default void setOnPostRollAdListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnPostRollAdListener a0) {}
+    default void setOnPreAdListener(java.lang.Object a0) {}
+    default void setOnScrollAdListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnScrollAdListener a0) {}
+    default void setOnSeekCompleteListener(java.lang.Object a0) {}
+    default void setOnVideoOutputFrameListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnVideoOutputFrameListener a0) {}
+    default void setOnVideoPreparedListener(java.lang.Object a0) {}
+    default void setOnVideoPreparingListener(java.lang.Object a0) {}
+    default void setOnVideoSizeChangedListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnVideoSizeChangedListener a0) {}
+    default void setPipStatusForReport(int a0) {}
+    default void setPlaySpeedRatio(float a0) {}
+    default void switchDefinition(com.tencent.qqlive.tvkplayer.api.TVKUserInfo a0, com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo a1, java.lang.String a2) {}
+    default void switchDefinition(java.lang.String a0) {}
+    default void switchDefinitionWithReopen(com.tencent.qqlive.tvkplayer.api.TVKUserInfo a0, com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo a1, java.lang.String a2) {}
+    default void updatePlayerVideoView(com.tencent.qqlive.tvkplayer.api.ITVKVideoViewBase a0) {}
+    default void verifyLiveInfo(com.tencent.qqlive.tvkplayer.api.TVKUserInfo a0, com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo a1) {}
+    public static interface OnAdClickedListener {
+        void onAdExitFullScreenClick(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
+        void onAdFullScreenClick(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
+        void onAdReturnClick(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
+        void onAdSkipClick(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, boolean a1, int a2);
+        void onAdWarnerTipClick(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
+        void onEnterVipTipClick(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
+        void onLandingViewClosed(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
+        void onLandingViewFail(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
+        void onLandingViewWillPresent(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
+        void onVolumeChange(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, float a1);
+    }
+    public static class OnAdCustomCommandListener {
+    }
+    public static class OnAnchorAdListener {
+    }
+    public static class OnAudioPcmDataListener {
+    }
+    public static interface OnCaptureImageListener {
+    }
+    public static interface OnCompletionListener {
+        void onCompletion(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
+    }
+    public static interface OnErrorListener {
+        default boolean onError(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, int a1, int a2, int a3, java.lang.String a4, java.lang.Object a5) { return false; }
+        default boolean onError(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, int a1, int a2, java.lang.Object a3) { return false; }
+    }
+    public static interface OnGetUserInfoListener {
+    }
+    public static interface OnInfoListener {
+        default boolean onInfo(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, int a1, int a2, java.lang.Object a3) { return false; }
+        default java.lang.Object onInfo(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, int a1, java.lang.Object a2) { return null; }
+    }
+    public static class OnLogoPositionListener {
+    }
+    public static class OnLoopBackChangedListener {
+    }
+    public static class OnMidAdListener {
+    }
+    public static interface OnNetVideoInfoListener {
+        void onNetVideoInfo(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo a1);
+    }
+    public static interface OnPermissionTimeoutListener {
+        void onPermissionTimeout(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
+    }
+    public static class OnPostRollAdListener {
+    }
+    public static interface OnPreAdListener {
+        void onPreAdAutoClose(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
+        java.lang.Object onPreAdCloseClick(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
+        void onPreAdClosedByHand(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
+        java.lang.Object onPreAdPlayCompleted(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
+        default java.lang.Object onPreAdPrepared(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, long a1) { return null; }
+        default java.lang.Object onPreAdPreparing(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) { return null; }
+        default void onPreAdShowFailed(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}
+        default void onPreAdWillShow(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}
+    }
+    public static class OnScrollAdListener {
+    }
+    public static interface OnSeekCompleteListener {
+        void onSeekComplete(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
+    }
+    public static class OnVideoOutputFrameListener {
+    }
+    public static interface OnVideoPreparedListener {
+        void onVideoPrepared(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
+    }
+    public static interface OnVideoPreparingListener {
+        default void onVideoPreparing(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}
+        default void onVideoPreparing(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, java.lang.String a1) {}
+    }
+    public static interface OnVideoSizeChangedListener {
+        void onVideoSizeChanged(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, int a1, int a2);
+    }
+}

@@ -1,0 +1,119 @@
+// Stand-in for TVKNetVideoInfo of the player SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.qqlive.tvkplayer.api;
+
+public class TVKNetVideoInfo {
+    public java.lang.Object getAudioTrackList() { return null; }
+    public java.lang.String getBase() { return null; }
+    public int getBitrate() { return 0; }
+    public java.util.ArrayList<java.lang.String> getCdnUrlList() { return null; }
+    public int getCt() { return 0; }
+    public com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo.AudioTrackInfo getCurAudioTrack() { return null; }
+    public com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo.DefnInfo getCurDefinition() { return null; }
+    public com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo.SubTitle getCurSubtitle() { return null; }
+    public java.util.List<com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo.DefnInfo> getDefinitionList() { return null; }
+    public int getDownloadType() { return 0; }
+    public int getDuration() { return 0; }
+    public int getEnc() { return 0; }
+    public @org.jetbrains.annotations.Nullable java.lang.String getErrInfo() { return null; }
+    public @org.jetbrains.annotations.Nullable java.lang.String getErrtitle() { return null; }
+    public java.lang.String getExInfo() { return null; }
+    public int getExem() { return 0; }
+    public java.lang.String getFileName() { return null; }
+    public long getFileSize() { return 0; }
+    public java.lang.String getFmd5() { return null; }
+    public int getFp2p() { return 0; }
+    public java.lang.String getKeyid() { return null; }
+    public java.lang.String getLnk() { return null; }
+    public int getMediaVideoType() { return 0; }
+    public int getPayCh() { return 0; }
+    public java.lang.String getPaytype() { return null; }
+    public long getPlayBackStart() { return 0; }
+    public java.lang.Object getPlayBackTime() { return null; }
+    public java.lang.String getPlayMode() { return null; }
+    public long getPlayTime() { return 0; }
+    public long getPreviewDurationSec() { return 0; }
+    public java.lang.String getPreviewImageInfo() { return null; }
+    public java.lang.Object getQueueRank() { return null; }
+    public java.lang.Object getQueueSessionKey() { return null; }
+    public int getQueueStatus() { return 0; }
+    public java.lang.Object getQueueVipJump() { return null; }
+    public java.lang.Object getSignstatus() { return null; }
+    public java.lang.Object getSkipEndPositionSec() { return null; }
+    public int getSshot() { return 0; }
+    public int getSt() { return 0; }
+    public java.lang.Object getStartPositionSec() { return null; }
+    public boolean getSubTitleList() { return false; }
+    public long getSvrTick() { return 0; }
+    public int getTestId() { return 0; }
+    public java.lang.String getTitle() { return null; }
+    public long getTm() { return 0; }
+    public java.lang.String getVid() { return null; }
+    public float getWHRadio() { return 0; }
+    public java.lang.String getXml() { return null; }
+    public boolean isHdrHighFpsDefinition() { return false; }
+    public boolean isHevc() { return false; }
+    public boolean isMatchDrmType(int a0) { return false; }
+    public boolean isPreview() { return false; }
+    public static class AudioTrackInfo {
+        public java.lang.CharSequence getAudioPlayUrl() { return null; }
+        public long getAudioPrePlayTime() { return 0; }
+        public java.lang.Object getAudioShowName() { return null; }
+        public java.lang.Object getAudioTrack() { return null; }
+        public int getAudioType() { return 0; }
+    }
+    public static class DefnInfo {
+        public static int getAudioCodec() { return 0; }
+        public java.lang.String getDefn() { return null; }
+        public int getDefnId() { return 0; }
+        public java.lang.String getDefnName() { return null; }
+        public java.lang.String getDefnRate() { return null; }
+        public static int getDrm() { return 0; }
+        public boolean getDynamicRange() { return false; }
+        public java.lang.CharSequence getEntryName() { return null; }
+        public long getFileSize() { return 0; }
+        public static java.lang.String getFnName() { return null; }
+        public static int getHdr10EnHance() { return 0; }
+        public static int getRecommend() { return 0; }
+        public java.lang.CharSequence getSound() { return null; }
+        public java.lang.String getStyleId() { return null; }
+        public static int getSuperResolution() { return 0; }
+        public int getVideoCodec() { return 0; }
+        public java.lang.Object isAudioOnly() { return null; }
+        public java.lang.Object isAudioVivid() { return null; }
+        public static boolean isAvsSeparate() { return false; }
+        public static boolean isDrm() { return false; }
+        public java.lang.Object isHdr() { return null; }
+        public boolean isNeedVipCanPlay() { return false; }
+        public void setAudioCodec(int a0) {}
+        public void setDefn(java.lang.String a0) {}
+        public void setDefnId(int a0) {}
+        public void setDefnName(java.lang.String a0) {}
+        public void setDefnRate(java.lang.String a0) {}
+        public void setDrm(int a0) {}
+        public void setDynamicRange(int a0) {}
+        public void setEntryName(java.lang.String a0) {}
+        public void setFnName(java.lang.String a0) {}
+        public void setNeedVipCanPlay(boolean a0) {}
+        public void setSound(java.lang.String a0) {}
+        public void setStyleId(int a0) {}
+        public void setVfps(int a0) {}
+        public void setVideoCodec(int a0) {}
+    }
+    public static class EncryptInfo {
+        public void setContentId(java.lang.String a0) {}
+        public void setDrmEmergency(java.lang.String a0) {}
+        public void setLicenseUrl(java.lang.String a0) {}
+        public void setProvisionUrl(java.lang.String a0) {}
+    }
+    public static class PluginAdInfo {
+        public java.lang.Object getCid() { return null; }
+        public long getDuration() { return 0; }
+        public long getStartTime() { return 0; }
+        public java.lang.Object getVid() { return null; }
+    }
+    public static class SubTitle {
+        public static java.lang.String getLang() { return null; }
+        public java.lang.Object getName() { return null; }
+        public int getSubtitleType() { return 0; }
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for TVKUserInfo of the player SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.qqlive.tvkplayer.api;
+
+public class TVKUserInfo {
+    public java.lang.Object getAccessToken() { return null; }
+    public static java.util.Map<? extends java.lang.String,? extends java.lang.String> getCdnHttpHeader() { return null; }
+    public java.lang.String getLoginCookie() { return null; }
+    public int getLoginType() { return 0; }
+    public java.lang.Object getOauthConsumeKey() { return null; }
+    public java.lang.String getOpenId() { return null; }
+    public java.lang.Object getPf() { return null; }
+    public java.lang.String getSinaOpenID() { return null; }
+    public java.lang.String getUin() { return null; }
+    public java.lang.String getVUserId() { return null; }
+    public com.tencent.qqlive.tvkplayer.api.TVKUserInfo.VipType getVipType() { return null; }
+    public java.lang.String getWxOpenID() { return null; }
+    public boolean isVip() { return false; }
+    public void setLoginCookie(java.lang.String a0) {}
+    public void setLoginType(com.tencent.qqlive.tvkplayer.api.TVKUserInfo.LoginType a0) {}
+    public void setOpenApi(java.lang.String a0, java.lang.String a1, java.lang.String a2, java.lang.String a3) {}
+    public void setUin(java.lang.String a0) {}
+    public void setVUserId(java.lang.String a0) {}
+    public void setVip(boolean a0) {}
+    public void setVipType(java.lang.Object a0) {}
+    public void setWxOpenID(java.lang.String a0) {}
+    public static class LoginType {
+        public static final com.tencent.qqlive.tvkplayer.api.TVKUserInfo.LoginType LOGIN_QQ = null;
+        public static final boolean LOGIN_SINA = false;
+        public static final boolean LOGIN_TEL = false;
+        public static final com.tencent.qqlive.tvkplayer.api.TVKUserInfo.LoginType LOGIN_WX = null;
+    }
+    public static class VipType {
+        public static final com.tencent.qqlive.tvkplayer.api.TVKUserInfo.VipType NONE = null;
+        public static final com.tencent.qqlive.tvkplayer.api.TVKUserInfo.VipType SUPPLEMENT_CARD = null;
+        public static final int TENCENT_VIDEO = 14003;
+    }
+    public static class vipType {
+    }
+}

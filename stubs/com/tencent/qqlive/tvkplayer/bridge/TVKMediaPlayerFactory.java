@@ -1,0 +1,6 @@
+// Stand-in for TVKMediaPlayerFactory of the player SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.qqlive.tvkplayer.bridge;
+
+public class TVKMediaPlayerFactory {
+    public static java.lang.Object getProxyFactoryInstance() { return null; }
+}

@@ -1,0 +1,83 @@
+// Stand-in for PlayerEvents of the player SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.qqlive.tvkplayer.event;
+
+public class PlayerEvents {
+    public static class BufferEvent {
+    }
+    public static class ErrorEvent {
+        public int errorType;
+        public boolean type;
+    }
+    public static class ErrorEvent2 {
+        public static final java.lang.CharSequence code = null;
+        public static final java.lang.String errorCode = "errorcode";
+    }
+    public static class FlowEvent {
+        public java.lang.String durationMs;
+        public long videoDuration;
+    }
+    public static class OnPlayErrorEvent {
+        public int playerType;
+    }
+    public static class OnPlayerAlbumInfoEvent {
+        public java.lang.String errorCode;
+    }
+    public static class OnPlayerOpenEvent {
+        public long startPosition;
+        public java.lang.Object userInfo;
+        public java.lang.String vid;
+        public java.lang.Object videoInfo;
+    }
+    public static class OnPlayerVideoInfoEvent {
+        public java.lang.String errorCode;
+        public java.lang.Object videoInfo;
+    }
+    public static class OpenEvent {
+        public java.lang.Object definition;
+        public java.lang.Object flowId;
+        public java.lang.String playNo;
+        public boolean playerVideoInfo;
+        public java.lang.Object skipEndPositionMs;
+        public static final long startPosition = 11006;
+        public com.tencent.qqlive.tvkplayer.api.TVKUserInfo userInfo;
+        public com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo videoInfo;
+    }
+    public static class PlayAdEvent {
+        public float playAd;
+        public static final double speed = 0;
+    }
+    public static class PrepareEvent {
+    }
+    public static class ProtocolEvent {
+        public static final java.lang.String protoVersion = "protoversion";
+        public static final java.lang.String protocol = "protocol";
+    }
+    public static class SeekEvent {
+        public java.lang.Object fromPositionMs;
+        public long toPositionMs;
+    }
+    public static class ServerInfoEvent {
+        public java.lang.Object clientIp;
+        public int errorCode;
+        public java.lang.Object serverIp;
+    }
+    public static class SpeedEvent {
+        public int speed;
+    }
+    public static class StartEvent {
+        public boolean playFromStart;
+    }
+    public static class TimeRangeEvent {
+        public long endTime;
+        public long startTime;
+    }
+    public static class TimingEvent {
+        public java.lang.Object elapsedRealtime;
+    }
+    public static class VideoInfoEvent {
+        public com.tencent.qqlive.tvkplayer.api.asset.ITVKAsset asset;
+        public boolean netVideoInfo;
+        public com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo playerVideoInfo;
+        public static final com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo videoInfo = null;
+    }
+}

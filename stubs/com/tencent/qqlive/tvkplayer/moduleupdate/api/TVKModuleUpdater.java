@@ -1,0 +1,6 @@
+// Stand-in for TVKModuleUpdater of the player SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.qqlive.tvkplayer.moduleupdate.api;
+
+public interface TVKModuleUpdater {
+    static com.tencent.qqlive.tvkplayer.moduleupdate.api.TVKModuleInfo getModuleInfo(java.lang.String a0) { return null; }
+}

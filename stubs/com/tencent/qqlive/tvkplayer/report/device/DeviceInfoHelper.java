@@ -1,0 +1,8 @@
+// Stand-in for DeviceInfoHelper of the player SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.qqlive.tvkplayer.report.device;
+
+public class DeviceInfoHelper {
+    public static int getFreeType() { return 0; }
+    public static int getLiveType(com.tencent.qqlive.tvkplayer.api.vinfo.TVKLiveVideoInfo a0) { return 0; }
+    public static java.lang.String getQimei36() { return null; }
+}

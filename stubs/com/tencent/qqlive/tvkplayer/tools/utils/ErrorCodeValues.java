@@ -1,0 +1,6 @@
+// Stand-in for ErrorCodeValues of the player SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.qqlive.tvkplayer.tools.utils;
+
+public class ErrorCodeValues {
+    public static final java.lang.Object VOD_CGI_MODEL = null;
+}

@@ -1,0 +1,6 @@
+// Stand-in for ITVKCGIRequestBase of the player SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.qqlive.tvkplayer.vinfo.apiinner;
+
+public interface ITVKCGIRequestBase {
+    void cancel();
+}

@@ -1,0 +1,7 @@
+// Stand-in for VodVideoInfoRequester of the player SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.qqlive.tvkplayer.vinfo.vod;
+
+public class VodVideoInfoRequester {
+    public VodVideoInfoRequester(android.os.Looper a0) { }
+    protected VodVideoInfoRequester() { }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the hot-fix loader's patch description (not served).
+package com.tencent.rfix.loader.entity;
+
+public class RFixPatchInfo {
+
+    public int configId;
+}

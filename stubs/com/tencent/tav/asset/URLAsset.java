@@ -1,0 +1,10 @@
+// Stand-in for URLAsset of the video editing SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.tav.asset;
+
+public class URLAsset {
+    public URLAsset(java.lang.Object a0) { }
+    public URLAsset(java.lang.String a0) { }
+    protected URLAsset() { }
+    public java.lang.Object getNaturalSize() { return null; }
+    public java.lang.Float[] getPreferRotation() { return null; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for VideoComposition of the video editing SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.tav.core.composition;
+
+public class VideoComposition {
+    public static class RenderLayoutMode {
+        public static final java.lang.Object aspectFill = null;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for TAVComposition of the video editing SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.tavkit.composition;
+
+public class TAVComposition {
+    public TAVComposition(java.util.List a0) { }
+    public TAVComposition(java.util.ArrayList a0) { }
+    public TAVComposition(java.util.List a0, java.util.List a1) { }
+    protected TAVComposition() { }
+    public void addAudioChannel(java.util.List a0) {}
+    public com.tencent.tav.coremedia.CGSize getRenderSize() { return null; }
+    public void setRenderLayoutMode(java.lang.Object a0) {}
+    public void setRenderSize(com.tencent.tav.coremedia.CGSize a0) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for TAVVideoEffect of the video editing SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.tavkit.composition.video;
+
+public interface TAVVideoEffect {
+    java.lang.Object createFilter();
+    java.lang.String effectId();
+}

@@ -1,0 +1,8 @@
+// Stand-in for TPSubtitleFrameBuffer of the player core SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.thumbplayer.api.common;
+
+public class TPSubtitleFrameBuffer {
+    public boolean getData() { return false; }
+    public int getHeight() { return 0; }
+    public java.lang.String getWidth() { return null; }
+}

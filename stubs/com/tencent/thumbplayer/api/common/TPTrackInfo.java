@@ -1,0 +1,6 @@
+// Stand-in for TPTrackInfo of the player core SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.thumbplayer.api.common;
+
+public class TPTrackInfo {
+    public static boolean isSelected() { return false; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for TPRichMediaFeature of the player core SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.thumbplayer.api.richmedia;
+
+public class TPRichMediaFeature {
+}

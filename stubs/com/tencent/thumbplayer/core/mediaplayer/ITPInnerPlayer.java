@@ -1,0 +1,5 @@
+// Stand-in for ITPInnerPlayer of the player core SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.thumbplayer.core.mediaplayer;
+
+public class ITPInnerPlayer {
+}

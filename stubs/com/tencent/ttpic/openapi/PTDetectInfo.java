@@ -1,0 +1,15 @@
+// Stand-in for PTDetectInfo of the camera effects SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.ttpic.openapi;
+
+public class PTDetectInfo {
+    public app.detect.model.ResultHolder aiAttr;
+    public java.util.List<android.graphics.PointF> bodyPoints;
+    public java.lang.Object faceActionCounter;
+    public java.util.List<android.graphics.PointF> faceAngles;
+    public java.lang.Object faceDetector;
+    public java.lang.Object facePoints;
+    public java.util.Map<java.lang.Integer, java.lang.Integer> handActionCounter;
+    public java.util.List<android.graphics.PointF> handPoints;
+    public long timestamp;
+    public java.util.Set<java.lang.Integer> triggeredExpression;
+}

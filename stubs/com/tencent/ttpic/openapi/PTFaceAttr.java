@@ -1,0 +1,14 @@
+// Stand-in for PTFaceAttr of the camera effects SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.ttpic.openapi;
+
+public class PTFaceAttr {
+    public java.lang.Object getAllFaceAngles() { return null; }
+    public java.lang.Object getAllFacePoints() { return null; }
+    public boolean getFaceCount() { return false; }
+    public int getFaceDetectScale() { return 0; }
+    public java.lang.Object getRotation() { return null; }
+    public static class PTExpression {
+        public static final int ALWAYS = 42001;
+        public static final int FACE_DETECT = 42002;
+    }
+}

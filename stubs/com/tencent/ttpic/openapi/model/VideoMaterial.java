@@ -1,0 +1,8 @@
+// Stand-in for VideoMaterial of the camera effects SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.ttpic.openapi.model;
+
+public class VideoMaterial {
+    public java.lang.String getId() { return null; }
+    public java.lang.Object getTipsText() { return null; }
+    public boolean needFaceInfo() { return false; }
+}

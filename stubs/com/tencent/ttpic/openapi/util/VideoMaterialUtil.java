@@ -1,0 +1,17 @@
+// Stand-in for VideoMaterialUtil of the camera effects SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.ttpic.openapi.util;
+
+public class VideoMaterialUtil {
+    public static final int ITEM_SOURCE_TYPE = 46001;
+    public static boolean isAudioTextTriggerType(int a0) { return false; }
+    public static boolean isBodyDetectItem(com.tencent.ttpic.openapi.model.StickerItem a0) { return false; }
+    public static boolean isBodyDetectMaterial(com.tencent.ttpic.openapi.model.VideoMaterial a0) { return false; }
+    public static boolean isBodyDetectType(int a0) { return false; }
+    public static boolean isBodyTriggerType(int a0) { return false; }
+    public static boolean isFaceItem(com.tencent.ttpic.openapi.model.StickerItem a0) { return false; }
+    public static boolean isFaceTriggerType(int a0) { return false; }
+    public static boolean isGestureDetectMaterial(com.tencent.ttpic.openapi.model.VideoMaterial a0) { return false; }
+    public static boolean isGestureItem(com.tencent.ttpic.openapi.model.StickerItem a0) { return false; }
+    public static boolean isGestureTriggerType(int a0) { return false; }
+    public static boolean isSegmentMaterial(com.tencent.ttpic.openapi.model.VideoMaterial a0) { return false; }
+}

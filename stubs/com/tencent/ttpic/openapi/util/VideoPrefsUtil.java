@@ -1,0 +1,6 @@
+// Stand-in for VideoPrefsUtil of the camera effects SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.ttpic.openapi.util;
+
+public class VideoPrefsUtil {
+    public static boolean getMaterialMute() { return false; }
+}

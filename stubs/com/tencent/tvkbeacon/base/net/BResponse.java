@@ -1,0 +1,5 @@
+// Stand-in for BResponse of the player report SDK, which is not served: only the members the app calls, no engine behind them.
+package com.tencent.tvkbeacon.base.net;
+
+public class BResponse {
+}
