@@ -88,7 +88,10 @@ def main():
         for f in fs:
             if f.endswith(('.java', '.kt')):
                 with open(os.path.join(d, f), encoding='utf-8', errors='replace') as fh:
-                    for m in re.finditer(r'^import\s+([\w.]+)\.R;?\s*$', fh.read(), re.M):
+                    text = fh.read()
+                    for m in re.finditer(r'^import\s+([\w.]+)\.R;?\s*$', text, re.M):
+                        imported.add(m.group(1))
+                    for m in re.finditer(r'(?<![\w.])((?:[a-z]\w*\.)+[a-z]\w*)\.R\.[a-z]+\.', text):
                         imported.add(m.group(1))
     own_r = {p for p in imported | set(packages) if os.path.isfile(os.path.join(java, *p.split('.'), 'R.java'))}
     extra = sorted((set(packages) | imported) - own_r - {app_package})

@@ -14,6 +14,8 @@ public interface IOuterSharkInterface {
 
     void sendShark(int cmdId, byte[] data, int flags, ISharkCallBackPro callback);
 
+    void sendShark(int cmdId, byte[] data, int flags, ISharkCallBackPro callback, long timeoutMs);
+
     void registerSharkPush(int cmdId, int flags, ISharkPushListenerPro listener);
 
     void unregisterSharkPush(int cmdId);

@@ -1,5 +1,6 @@
 package shark;
 
+import com.tencent.videolite.android.basicapi.utils.StringUtil;
 import android.content.Context;
 import android.text.TextUtils;
 

@@ -2,6 +2,6 @@
 package com.tencent.odk;
 
 public class OdkStatReportStrategy {
-    public static final int APP_LAUNCH = 36001;
-    public static final int INSTANT = 36002;
+    public static final int APP_LAUNCH = 21001;
+    public static final int INSTANT = 21002;
 }

@@ -2,36 +2,41 @@
 package com.tencent.odk;
 
 public class StatConfig {
-    public static java.lang.String getAppVersion() { return null; }
+    private static java.lang.String mAppVersion;
+    private static java.lang.String mBossReportUrl;
+    private static boolean mEnableAutoStatActivity;
+    private static int mMaxReportEventLength;
+    private static java.lang.Object mStatReportUrl;
+    public static java.lang.String getAppVersion() { return mAppVersion; }
     public static java.lang.Object getBatchSendCycle() { return null; }
-    public static java.lang.String getBossReportUrl() { return null; }
+    public static java.lang.String getBossReportUrl() { return mBossReportUrl; }
     public static java.util.concurrent.ScheduledExecutorService getCheckOperatorExecutor() { return null; }
     public static java.util.concurrent.ExecutorService getDbOperatorThreadPool() { return null; }
     public static java.lang.Object getInstallchannel(android.content.Context a0) { return null; }
     public static java.lang.Object getLaunchType() { return null; }
     public static int getMaxBatchReportCount() { return 0; }
-    public static int getMaxReportEventLength() { return 0; }
+    public static int getMaxReportEventLength() { return mMaxReportEventLength; }
     public static java.lang.String getMid(android.app.Application a0) { return null; }
     public static com.tencent.odk.OdkStatReportStrategy getReportStrategy(android.content.Context a0) { return null; }
     public static java.util.concurrent.ExecutorService getSendDataThreadPool() { return null; }
     public static long getSendThreadPoolSize() { return 0; }
-    public static java.lang.Object getStatReportUrl() { return null; }
+    public static java.lang.Object getStatReportUrl() { return mStatReportUrl; }
     public static java.lang.Object getStatisticsCycle() { return null; }
     public static int getStatisticsScale() { return 0; }
     public static boolean isAutoExceptionCaught() { return false; }
     public static void isDebugEnable() {}
-    public static boolean isEnableAutoStatActivity() { return false; }
+    public static boolean isEnableAutoStatActivity() { return mEnableAutoStatActivity; }
     public static boolean isEnableStatisticsEventReport() { return false; }
     public static void setAppKey(java.lang.String a0) {}
-    public static void setAppVersion(java.lang.String a0) {}
-    public static void setBossReportUrl(java.lang.String a0) {}
+    public static void setAppVersion(java.lang.String a0) { mAppVersion = a0; }
+    public static void setBossReportUrl(java.lang.String a0) { mBossReportUrl = a0; }
     public static void setCustomUserId(android.content.Context a0, java.lang.String a1) {}
     public static void setDebugEnable(boolean a0) {}
-    public static void setEnableAutoStatActivity(boolean a0) {}
+    public static void setEnableAutoStatActivity(boolean a0) { mEnableAutoStatActivity = a0; }
     public static void setInstallChannel(java.lang.String a0) {}
-    public static void setMaxReportEventLength(int a0) {}
+    public static void setMaxReportEventLength(int a0) { mMaxReportEventLength = a0; }
     public static void setMaxStoreEventCount(int a0) {}
     public static void setSessionTimoutMillis(int a0) {}
-    public static void setStatReportUrl(java.lang.String a0) {}
+    public static void setStatReportUrl(java.lang.String a0) { mStatReportUrl = a0; }
     public static void setSynConfigUrl(java.lang.String a0) {}
 }

@@ -31,8 +31,8 @@ import app.dlna.ServiceRegistry;
 import app.dlna.VideoPageHelper;
 import model.Zoomer;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * banner广告 控制类
@@ -79,7 +79,7 @@ public class BannerAdHelper {
             // Used when the configured JSON cannot be parsed.
             config = new BannerProBean(3000, 10000, 3, 5);
         }
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -321,7 +321,7 @@ public class BannerAdHelper {
         return "HomeActivity".equals(currentActivity.getClass().getSimpleName());
     }
 
-    @j_2
+    @Subscribe
     public void onLeaveStopProADEvent(Zoomer event) {
         // Closes only through the activity recorded at show time, and only while it is not
         // finishing.

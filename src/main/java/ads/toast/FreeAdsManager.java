@@ -9,7 +9,7 @@ import android.os.Message;
 import android.view.Gravity;
 import android.view.View;
 
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basiccomponent.R;
 import com.tencent.videolite.android.component.player.utils.PictureInPictureModeObserver;
 
@@ -226,7 +226,7 @@ public class FreeAdsManager {
             toastRef.get().dismiss();
             toastRef = null;
         }
-        x.d.a.a_2.f().q(new DismissEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DismissEvent());
     }
 
     /**

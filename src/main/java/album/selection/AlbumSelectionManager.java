@@ -20,9 +20,9 @@ import app.album.strategy.DelegatingAlbumStrategy;
 
 import rx.schedulers.Schedulers;
 
-import z.j_2;
-import z.k.d.a_2;
-import z.n.o_2;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Func1;
 
 /**
  * Holds the album selection state: the loaded list, the selected items with their 1-based
@@ -92,7 +92,7 @@ public class AlbumSelectionManager {
     public int mediaMode;
     public int initialMode;
     public boolean modeChanged;
-    public j_2 subscription;
+    public Subscription subscription;
 
     synchronized private boolean isLoading() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8210, (short) 8);
@@ -336,7 +336,7 @@ public class AlbumSelectionManager {
         subscription = z.c_2
                 .Q1(MAX_SELECT_COUNT)
                 .y4(Schedulers.io())
-                .g2(new o_2<Integer, ArrayList<LocalMediaInfoBean>>() {
+                .g2(new Func1<Integer, ArrayList<LocalMediaInfoBean>>() {
                     {
                         IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(8207, (short) 1);
                         if (redirector1 != null) {
@@ -363,7 +363,7 @@ public class AlbumSelectionManager {
                     }
                 })
 
-                .M2(a_2.c())
+                .M2(AndroidSchedulers.mainThread())
                 .w4(new z.n.b_2<ArrayList<LocalMediaInfoBean>>() {
                     {
                         IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(8205, (short) 1);

@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.tencent.qqlive.utils.HandlerUtils;
 
-import s.m2.w.f0;
-import s.m2.w.u_2;
-import x.f.a.c_2;
-import x.f.a.d;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Description: 封装双击事件判断和移动事件判断
  */
 public final class DoubleTapClickListener implements View.OnTouchListener {
 
-    @c_2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
     /**
@@ -28,10 +28,10 @@ public final class DoubleTapClickListener implements View.OnTouchListener {
     public long lastClickTime;
     public int lastAction;
 
-    @c_2
+    @NotNull
     public Runnable clickAction;
 
-    @c_2
+    @NotNull
     public Position downPosition;
 
     /**
@@ -50,10 +50,10 @@ public final class DoubleTapClickListener implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(@c_2 View view, @c_2 MotionEvent motionEvent) {
+    public boolean onTouch(@NotNull View view, @NotNull MotionEvent motionEvent) {
         boolean isClickConsumed = false;
-        f0.p(view, "v");
-        f0.p(motionEvent, "event");
+        Intrinsics.checkNotNullParameter(view, "v");
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
 
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
@@ -109,8 +109,8 @@ public final class DoubleTapClickListener implements View.OnTouchListener {
      * lastClickTime starts at the -1 sentinel. downPosition is one object that is overwritten on
      * each down, not replaced.
      */
-    public DoubleTapClickListener(long clickDelay, @c_2 Runnable runnable) {
-        f0.p(runnable, "runnable");
+    public DoubleTapClickListener(long clickDelay, @NotNull Runnable runnable) {
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         this.clickDelay = clickDelay;
         this.clickAction = runnable;
         this.lastClickTime = -1;
@@ -118,7 +118,7 @@ public final class DoubleTapClickListener implements View.OnTouchListener {
     }
 
     // 默认参数构造：mask 第 0 位为 1 时使用默认的 300ms 间隔
-    public DoubleTapClickListener(long clickDelay, Runnable runnable, int mask, u_2 marker) {
+    public DoubleTapClickListener(long clickDelay, Runnable runnable, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 300L : clickDelay, runnable);
     }
 
@@ -155,7 +155,7 @@ public final class DoubleTapClickListener implements View.OnTouchListener {
             return this.posY;
         }
 
-        @c_2
+        @NotNull
         public final Position copy(float x, float y) {
             return new Position(x, y);
         }
@@ -166,7 +166,7 @@ public final class DoubleTapClickListener implements View.OnTouchListener {
         }
 
         @Override
-        public boolean equals(@d Object o) {
+        public boolean equals(@Nullable Object o) {
             if (this == o) {
                 return true;
             }
@@ -174,10 +174,10 @@ public final class DoubleTapClickListener implements View.OnTouchListener {
                 return false;
             }
             Position other = (Position) o;
-            if (!f0.g(posX, other.posX)) {
+            if (!Intrinsics.areEqual(posX, other.posX)) {
                 return false;
             }
-            if (!f0.g(posY, other.posY)) {
+            if (!Intrinsics.areEqual(posY, other.posY)) {
                 return false;
             }
             return true;
@@ -189,7 +189,7 @@ public final class DoubleTapClickListener implements View.OnTouchListener {
         }
 
         @Override
-        @c_2
+        @NotNull
         public String toString() {
             return "Position(x=" + posX + ", y=" + posY + ")";
         }
@@ -199,7 +199,7 @@ public final class DoubleTapClickListener implements View.OnTouchListener {
         public Companion() {
         }
 
-        public Companion(u_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,7 +7,7 @@ import java.net.URL;
 import java.util.Properties;
 
 import app.sdk.alverex.report.Reporter;
-import app.sdk.alverex.util.Log2;
+import alverex.sdk.core.util.Log2;
 
 public class AlveRexConfig {
 

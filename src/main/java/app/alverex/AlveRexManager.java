@@ -33,7 +33,7 @@ import telemetry.task.SlotCallback;
 import telemetry.task.TaskRunner;
 import alverex.sdk.core.util.CommonUtils;
 import app.sdk.alverex.util.DeviceUtils;
-import app.sdk.alverex.util.Log2;
+import alverex.sdk.core.util.Log2;
 import app.sdk.alverex.util.NetworkChecker;
 
 /**

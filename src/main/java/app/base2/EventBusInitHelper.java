@@ -7,7 +7,7 @@ import com.tencent.videolite.android.component.log.LogTools;
 import app.eventbus.index.EventSubscriberIndex;
 import app.eventbus.index.SearchSubscriberIndex;
 import app.config.flags.AppContextHolder;
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class EventBusInitHelper {
 
@@ -25,7 +25,7 @@ public final class EventBusInitHelper {
             }
 
             // Two subscriber indexes are chained onto the same builder before k() is called.
-            a_2.b().c(new EventSubscriberIndex()).c(new SearchSubscriberIndex()).k();
+            EventBus.builder().addIndex(new EventSubscriberIndex()).c(new SearchSubscriberIndex()).k();
             if (AppContextHolder.isTraceEnabled()) {
                 LogTools.dispatchEventWithId("SimpleTracer", "launch_application", "DefaultEventBusInitHelp.initUploadLog()", "initUploadLog()");
             }

@@ -5,9 +5,9 @@ package app.bootstrap;
  */
 public final class ConfigConstants {
     // 精确时间
-    @x.f.a.c_2
+    @org.jetbrains.annotations.NotNull
     public static final String TIME_SYNC_TYPE = "ntp";
-    @x.f.a.c_2
+    @org.jetbrains.annotations.NotNull
     public static final String TIME_SYNC_ENABLED_KEY = "enabled";
     public static final int VALUE_ENABLED = 1;
     /**

@@ -15,13 +15,13 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import kotlin.collections.ArraysKt___ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import s.m2.w.f0;
-import s.v2.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Looks up codecs on this device. Each method first asks the patch redirector for its own slot id
@@ -61,7 +61,7 @@ public final class CodecSelector {
         if (redirector != null) {
             return (Boolean) redirector.redirect((short) 14, this, name);
         }
-        return u_2.u2(name, "OMX", false, 2, null) && !u_2.u2(name, "OMX.google", false, 2, null);
+        return StringsKt.startsWith(name, "OMX", false) && !StringsKt.startsWith(name, "OMX.google", false);
     }
 
     /**
@@ -77,8 +77,8 @@ public final class CodecSelector {
         }
         String string = mediaFormat.getString("mime");
         for (MediaCodecInfo mediaCodecInfo : codecList.getCodecInfos()) {
-            f0.o(mediaCodecInfo, "codecList.codecInfos");
-            if (mediaCodecInfo.isEncoder() == isEncoder && ArraysKt___ArraysKt.contains(mediaCodecInfo.getSupportedTypes(), string)) {
+            Intrinsics.checkNotNullExpressionValue(mediaCodecInfo, "codecList.codecInfos");
+            if (mediaCodecInfo.isEncoder() == isEncoder && ArraysKt.contains(mediaCodecInfo.getSupportedTypes(), string)) {
                 return mediaCodecInfo.getCapabilitiesForType(string).getMaxSupportedInstances();
             }
         }
@@ -98,7 +98,7 @@ public final class CodecSelector {
         String string = mediaFormat.getString("mime");
         String codecName = null;
         MediaCodecInfo[] codecInfos = codecList.getCodecInfos();
-        f0.o(codecInfos, "codecList.codecInfos");
+        Intrinsics.checkNotNullExpressionValue(codecInfos, "codecList.codecInfos");
         ArrayList<MediaCodecInfo> candidates = new ArrayList<>();
         for (MediaCodecInfo mediaCodecInfo : codecInfos) {
             boolean matches = false;
@@ -107,11 +107,11 @@ public final class CodecSelector {
                 // too.
                 String[] blocked = BlockedCodecs.instance.getBlockedCodecs();
                 String name = mediaCodecInfo.getName();
-                f0.o(name, "it.name");
-                if (!ArraysKt___ArraysKt.contains(blocked, name)) {
+                Intrinsics.checkNotNullExpressionValue(name, "it.name");
+                if (!ArraysKt.contains(blocked, name)) {
                     String[] supportedTypes = mediaCodecInfo.getSupportedTypes();
-                    f0.o(supportedTypes, "it.supportedTypes");
-                    if (ArraysKt___ArraysKt.contains(supportedTypes, string)) {
+                    Intrinsics.checkNotNullExpressionValue(supportedTypes, "it.supportedTypes");
+                    if (ArraysKt.contains(supportedTypes, string)) {
                         matches = true;
                     }
                 }
@@ -129,7 +129,7 @@ public final class CodecSelector {
             // On API 29+ a codec whose platform flag does not match still reaches this name test,
             // so it can be picked anyway when the name test agrees with vendor.
             String name = mediaCodecInfo.getName();
-            f0.o(name, "it.name");
+            Intrinsics.checkNotNullExpressionValue(name, "it.name");
             if (instance.isNonGoogleOmx(name) == vendor) {
                 codecName = mediaCodecInfo.getName();
             }
@@ -146,7 +146,7 @@ public final class CodecSelector {
         if (redirector != null) {
             return (Boolean) redirector.redirect((short) 2, this, mediaFormat);
         }
-        f0.p(mediaFormat, "mediaFormat");
+        Intrinsics.checkNotNullParameter(mediaFormat, "mediaFormat");
         if (codecList.findDecoderForFormat(mediaFormat) != null) {
             return true;
         }
@@ -175,7 +175,7 @@ public final class CodecSelector {
         if (redirector != null) {
             return (Boolean) redirector.redirect((short) 4, this, mediaFormat);
         }
-        f0.p(mediaFormat, "mediaFormat");
+        Intrinsics.checkNotNullParameter(mediaFormat, "mediaFormat");
         if (codecList.findEncoderForFormat(mediaFormat) != null) {
             return true;
         }
@@ -203,7 +203,7 @@ public final class CodecSelector {
         if (redirector != null) {
             return (Integer) redirector.redirect((short) 6, this, mediaFormat);
         }
-        f0.p(mediaFormat, "mediaFormat");
+        Intrinsics.checkNotNullParameter(mediaFormat, "mediaFormat");
         return getMaxInstances(mediaFormat, false);
     }
 
@@ -213,7 +213,7 @@ public final class CodecSelector {
         if (redirector != null) {
             return (Integer) redirector.redirect((short) 7, this, mediaFormat);
         }
-        f0.p(mediaFormat, "mediaFormat");
+        Intrinsics.checkNotNullParameter(mediaFormat, "mediaFormat");
         return getMaxInstances(mediaFormat, true);
     }
 
@@ -223,7 +223,7 @@ public final class CodecSelector {
         if (redirector != null) {
             return (String) redirector.redirect((short) 9, this, mediaFormat);
         }
-        f0.p(mediaFormat, "mediaFormat");
+        Intrinsics.checkNotNullParameter(mediaFormat, "mediaFormat");
         // Decoder and encoder lookups ask for codecs passing the vendor test; the NonVendor
         // variants pass false and select the others.
         return findCodecName(mediaFormat, false, true);
@@ -235,7 +235,7 @@ public final class CodecSelector {
         if (redirector != null) {
             return (String) redirector.redirect((short) 11, this, mediaFormat);
         }
-        f0.p(mediaFormat, "mediaFormat");
+        Intrinsics.checkNotNullParameter(mediaFormat, "mediaFormat");
         return findCodecName(mediaFormat, true, true);
     }
 
@@ -245,7 +245,7 @@ public final class CodecSelector {
         if (redirector != null) {
             return (String) redirector.redirect((short) 10, this, mediaFormat);
         }
-        f0.p(mediaFormat, "mediaFormat");
+        Intrinsics.checkNotNullParameter(mediaFormat, "mediaFormat");
         return findCodecName(mediaFormat, false, false);
     }
 
@@ -255,7 +255,7 @@ public final class CodecSelector {
         if (redirector != null) {
             return (String) redirector.redirect((short) 12, this, mediaFormat);
         }
-        f0.p(mediaFormat, "mediaFormat");
+        Intrinsics.checkNotNullParameter(mediaFormat, "mediaFormat");
         return findCodecName(mediaFormat, true, false);
     }
 }

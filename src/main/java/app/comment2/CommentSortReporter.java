@@ -11,13 +11,13 @@ import kotlin.NoWhenBranchMatchedException;
 import app.ai.digest.markdown.PageReporter2;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import s.TuplesKt;
-import s.c2.MapsKt;
-import s.m2.JvmStatic;
-import s.m2.w.Intrinsics;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.f.a.NotNull;
-import x.f.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class CommentSortReporter {
    @NotNull
@@ -40,7 +40,7 @@ public final class CommentSortReporter {
       if ($redirector_ != null) {
          $redirector_.redirect((short)4, new Object[]{this, eventName, sortType, extraParams});
       } else {
-         Map params = MapsKt.j0(TuplesKt.to("sort_type", this.sortTypeToName(sortType)));
+         Map params = MapsKt.mutableMapOf(TuplesKt.to("sort_type", this.sortTypeToName(sortType)));
          if (extraParams != null) {
             // Extra entries are added after "sort_type", so a caller key with that name replaces
             // the computed value.
@@ -59,8 +59,8 @@ public final class CommentSortReporter {
       if ($redirector_ != null) {
          $redirector_.redirect((short)2, sortType, extraParams);
       } else {
-         Intrinsics.p(sortType, "sortType");
-         Intrinsics.p(extraParams, "extraParams");
+         Intrinsics.checkNotNullParameter(sortType, "sortType");
+         Intrinsics.checkNotNullParameter(extraParams, "extraParams");
          CommentSortReporter.instance.reportSort("comment_sort", sortType, extraParams);
       }
 
@@ -72,7 +72,7 @@ public final class CommentSortReporter {
       if ($redirector_ != null) {
          $redirector_.redirect((short)3, sortType, extraParams);
       } else {
-         Intrinsics.p(sortType, "sortType");
+         Intrinsics.checkNotNullParameter(sortType, "sortType");
          CommentSortReporter.instance.reportSort("comment_sort_selection", sortType, extraParams);
       }
 
@@ -84,7 +84,7 @@ public final class CommentSortReporter {
       if ($redirector_ != null) {
          return (String)$redirector_.redirect((short)5, this, sortType);
       } else {
-         Intrinsics.p(sortType, "sortType");
+         Intrinsics.checkNotNullParameter(sortType, "sortType");
          switch(sortType) {
             case TIME:
                return "time";

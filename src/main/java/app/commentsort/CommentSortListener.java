@@ -2,7 +2,7 @@ package app.commentsort;
 
 import com.tencent.videolite.android.comment_on.data.CommentListSortType;
 
-import x.f.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public interface CommentSortListener {
    /**

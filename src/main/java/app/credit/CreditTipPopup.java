@@ -212,7 +212,7 @@ public class CreditTipPopup extends PopupWindow {
         // Reports the impression only after the window is shown, then posts the visible event.
         super.showAtLocation(parent, gravity, xOffset, y);
         sendReport("credit_popup", "credit_task_id", "" + taskId, "imp");
-        x.d.a.a_2.f().q(new PopupVisibilityEvent(true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PopupVisibilityEvent(true));
     }
 
     @Override
@@ -225,7 +225,7 @@ public class CreditTipPopup extends PopupWindow {
             HandlerUtils.removeCallbacks(hideTask);
             showTask = null;
             hideTask = null;
-            x.d.a.a_2.f().q(new PopupVisibilityEvent(false));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PopupVisibilityEvent(false));
             super.dismiss();
         } catch (Throwable throwable) {
         }

@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.pelvania.yangshipin.app.androidp.framework.R;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask;
 import com.tencent.videolite.android.component.player.utils.PictureInPictureModeObserver;
@@ -32,7 +32,7 @@ import app.task.registry.HttpEngine;
 import app.rating.RatingManager;
 import app.config.flags.AppContextHolder;
 import app.eventbus.index.SingletonFactory;
-import lib.annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Singleton that queues credit tasks and shows them one at a time as a bottom popup on the

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.route.RouteUriData;
 
-import lib.annotation.NotNullParam;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * URI 处理器接口
@@ -17,5 +17,5 @@ public interface UriHandler {
      * @param context 上下文环境
      * @param uriData 来源的 RouteUriData
      */
-    void handleUri(@NotNullParam Context context, @NotNullParam RouteUriData uriData);
+    void handleUri(@NotNull Context context, @NotNull RouteUriData uriData);
 }

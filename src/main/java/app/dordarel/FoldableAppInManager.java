@@ -7,9 +7,9 @@ import app.ai.digest.markdown.PageReporter2;
 import app.threading.ThreadDispatcher;
 import app.ui.util.DeviceUtils;
 
-import s.m2.JvmStatic;
+import kotlin.jvm.JvmStatic;
 
-import x.f.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Singleton whose refresh reports a click under the "foldable_device_appin" key on fold devices.

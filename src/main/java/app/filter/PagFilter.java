@@ -15,10 +15,10 @@ import app.media.render.core.pag.PagRenderer;
 import app.media.render.gl.texture.GlTextureIO;
 import app.media.util.image.ImageBuffer;
 
-import s.m2.w.f0;
-import s.m2.w.u_2;
-import x.f.a.c_2;
-import x.f.a.d;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class PagFilter
         extends Filter
@@ -88,31 +88,31 @@ public final class PagFilter
     public void x() {
     }
 
-    @c_2
-    public final Frame renderFrame(@c_2 Frame frame, long timestamp) {
-        f0.q(frame, "frame");
+    @NotNull
+    public final Frame renderFrame(@NotNull Frame frame, long timestamp) {
+        Intrinsics.checkParameterIsNotNull(frame, "frame");
         // The frame is returned unchanged, so timestamp has no effect here.
         return frame;
     }
 
     @Override
-    @c_2
-    public Frame y(@c_2 List<? extends Frame> inputs, long timestamp) {
-        f0.q(inputs, "inputs");
+    @NotNull
+    public Frame y(@NotNull List<? extends Frame> inputs, long timestamp) {
+        Intrinsics.checkParameterIsNotNull(inputs, "inputs");
         // Only the first input is used. An empty list throws IndexOutOfBoundsException.
         Frame renderFrame = renderFrame(inputs.get(0), timestamp);
         return renderFrame;
     }
 
-    public PagFilter(@c_2 String pagAssetPath, @d String pagFallbackPath) {
+    public PagFilter(@NotNull String pagAssetPath, @Nullable String pagFallbackPath) {
         super();
-        f0.q(pagAssetPath, "pagAssetPath");
+        Intrinsics.checkParameterIsNotNull(pagAssetPath, "pagAssetPath");
         this.pagAssetPath = pagAssetPath;
         this.fallbackPath = pagFallbackPath;
     }
 
     // Default-argument constructor: bit 2 of the mask leaves the fallback path null
-    public PagFilter(String pagAssetPath, String pagFallbackPath, int defaultMask, u_2 marker) {
+    public PagFilter(String pagAssetPath, String pagFallbackPath, int defaultMask, DefaultConstructorMarker marker) {
         this(pagAssetPath, (defaultMask & 2) != 0 ? null : pagFallbackPath);
     }
 

@@ -8,7 +8,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import app.icc.binding.BindAction;
-import app.icc.binding.EventPayload;
+import app.icc.binding.PayloadMarker;
 import app.icc.binding.ObserverBinder;
 import app.icc.binding.PayloadListener;
 
@@ -16,7 +16,7 @@ import app.icc.binding.PayloadListener;
  * Icc Promise implementation
  * Provides fluent API for event binding
  */
-public class IccPromise<T extends EventPayload> implements ObserverBinder<T> {
+public class IccPromise<T extends PayloadMarker> implements ObserverBinder<T> {
 
     /**
      * Holds the view and callbacks until run() resolves the service. Every method first asks

@@ -22,7 +22,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.icc.binding.IIccProvider;
-import app.icc.binding.IccService;
+import app.icc.binding.PayloadMarker;
 import app.icc.binding.ObserverBinder;
 import app.icc.bus.EventBus;
 import app.icc.viewlifecycle.ViewLifecycleOwners;
@@ -45,7 +45,7 @@ public class IccProvider implements IIccProvider {
      * Static entry point so the anonymous attach listener can reach the private
      * registerIccForChild. It has its own redirect slot.
      */
-    public static void callRegisterIccForChild(IccProvider iccProvider, View view, IccService payload, Class serviceClass) {
+    public static void callRegisterIccForChild(IccProvider iccProvider, View view, PayloadMarker payload, Class serviceClass) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12706, (short) 29);
         if (redirector != null) {
             redirector.redirect((short) 29, iccProvider, view, payload, serviceClass);
@@ -103,7 +103,7 @@ public class IccProvider implements IIccProvider {
     }
 
     @NonNull
-    private Map<String, List<IccService>> getPendingMap(@NonNull View view) {
+    private Map<String, List<PayloadMarker>> getPendingMap(@NonNull View view) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12706, (short) 22);
         if (redirector != null) {
             return (Map) redirector.redirect((short) 22, this, view);
@@ -121,15 +121,15 @@ public class IccProvider implements IIccProvider {
      * Records which payloads this view added to which owner, so they can be removed on detach. A
      * payload already in the owner's list (by equals) is not added again.
      */
-    private <T extends IccService> void storePendingIcc(View view, LifecycleOwner lifecycleOwner, T payload) {
+    private <T extends PayloadMarker> void storePendingIcc(View view, LifecycleOwner lifecycleOwner, T payload) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12706, (short) 21);
         if (redirector != null) {
             redirector.redirect((short) 21, this, view, lifecycleOwner, payload);
             return;
         }
-        Map<String, List<IccService>> pendingMap = getPendingMap(view);
+        Map<String, List<PayloadMarker>> pendingMap = getPendingMap(view);
         String strOwnerKey = ownerKey(lifecycleOwner);
-        List<IccService> arrayList = pendingMap.get(strOwnerKey);
+        List<PayloadMarker> arrayList = pendingMap.get(strOwnerKey);
         if (arrayList == null) {
             arrayList = new ArrayList<>();
             pendingMap.put(strOwnerKey, arrayList);
@@ -149,15 +149,15 @@ public class IccProvider implements IIccProvider {
             redirector.redirect((short) 24, this, view);
             return;
         }
-        Map<String, List<IccService>> pendingMap = getPendingMap(view);
-        for (Map.Entry<String, List<IccService>> entry : pendingMap.entrySet()) {
+        Map<String, List<PayloadMarker>> pendingMap = getPendingMap(view);
+        for (Map.Entry<String, List<PayloadMarker>> entry : pendingMap.entrySet()) {
             String key = entry.getKey();
-            List<IccService> value = entry.getValue();
+            List<PayloadMarker> value = entry.getValue();
             IccServiceBundle iccServiceBundleFindSet = findSet(key);
             if (iccServiceBundleFindSet == null) {
                 IccLogger.logInfo(TAG, "no icc set on lifecycle owner: " + key);
             } else {
-                for (IccService service : value) {
+                for (PayloadMarker service : value) {
                     iccServiceBundleFindSet.removeService(service);
                 }
             }
@@ -181,7 +181,7 @@ public class IccProvider implements IIccProvider {
     }
 
     @NonNull
-    private <T extends IccService, E extends EventIccService> View.OnAttachStateChangeListener createAttachListener(@NonNull final View view, @NonNull final Class<E> serviceClass, @NonNull final T payload) {
+    private <T extends PayloadMarker, E extends EventIccService> View.OnAttachStateChangeListener createAttachListener(@NonNull final View view, @NonNull final Class<E> serviceClass, @NonNull final T payload) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12706, (short) 18);
         if (redirector != null) {
             return (View.OnAttachStateChangeListener) redirector.redirect((short) 18, this, view, serviceClass, payload);
@@ -219,7 +219,7 @@ public class IccProvider implements IIccProvider {
     }
 
     @NonNull
-    private <T extends IccService> View.OnAttachStateChangeListener createDetachListener() {
+    private <T extends PayloadMarker> View.OnAttachStateChangeListener createDetachListener() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12706, (short) 23);
         if (redirector != null) {
             return (View.OnAttachStateChangeListener) redirector.redirect((short) 23, this);
@@ -253,7 +253,7 @@ public class IccProvider implements IIccProvider {
     }
 
     @Nullable
-    private <T extends IccService> T findIccByType(@NonNull Class<T> type, String ownerKey) {
+    private <T extends PayloadMarker> T findIccByType(@NonNull Class<T> type, String ownerKey) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12706, (short) 13);
         if (redirector != null) {
             return (T) redirector.redirect((short) 13, this, type, ownerKey);
@@ -262,7 +262,7 @@ public class IccProvider implements IIccProvider {
         if (iccServiceBundle == null) {
             return null;
         }
-        Iterator<IccService> it = iccServiceBundle.getServices().iterator();
+        Iterator<PayloadMarker> it = iccServiceBundle.getServices().iterator();
         while (true) {
             if (!it.hasNext()) {
                 return null;
@@ -302,7 +302,7 @@ public class IccProvider implements IIccProvider {
         return iccServiceBundle;
     }
 
-    private <T extends IccService> void addIcc(String ownerKey, T payload) {
+    private <T extends PayloadMarker> void addIcc(String ownerKey, T payload) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12706, (short) 15);
         if (redirector != null) {
             redirector.redirect((short) 15, this, ownerKey, payload);
@@ -328,7 +328,7 @@ public class IccProvider implements IIccProvider {
         orCreateSet.addService(serviceIcc);
     }
 
-    private <T extends IccService, E extends EventIccService> void registerIccForChild(@NonNull View view, @NonNull T payload, @NonNull Class<E> serviceClass) {
+    private <T extends PayloadMarker, E extends EventIccService> void registerIccForChild(@NonNull View view, @NonNull T payload, @NonNull Class<E> serviceClass) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12706, (short) 19);
         if (redirector != null) {
             redirector.redirect((short) 19, this, view, payload, serviceClass);
@@ -379,7 +379,7 @@ public class IccProvider implements IIccProvider {
     }
 
     @Override
-    public <T extends IccService, E extends EventIccService> void bindViewEvent(@NonNull View view, @NonNull Class<E> serviceClass, @NonNull T payload) {
+    public <T extends PayloadMarker, E extends EventIccService> void bindViewEvent(@NonNull View view, @NonNull Class<E> serviceClass, @NonNull T payload) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12706, (short) 7);
         if (redirector != null) {
             redirector.redirect((short) 7, this, view, serviceClass, payload);
@@ -434,7 +434,7 @@ public class IccProvider implements IIccProvider {
 
     @Override
     @NonNull
-    public <T extends IccService> ObserverBinder<T> binderFor(@Nullable View view, @NonNull Class<T> payloadType) {
+    public <T extends PayloadMarker> ObserverBinder<T> binderFor(@Nullable View view, @NonNull Class<T> payloadType) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12706, (short) 8);
         if (redirector != null) {
             return (ObserverBinder) redirector.redirect((short) 8, this, view, payloadType);
@@ -444,7 +444,7 @@ public class IccProvider implements IIccProvider {
     }
 
     @Override
-    public <T extends IccService> void sendToView(@NonNull LifecycleOwner owner, @NonNull View view, @NonNull T payload) {
+    public <T extends PayloadMarker> void sendToView(@NonNull LifecycleOwner owner, @NonNull View view, @NonNull T payload) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12706, (short) 6);
         if (redirector != null) {
             redirector.redirect((short) 6, this, owner, view, payload);
@@ -460,7 +460,7 @@ public class IccProvider implements IIccProvider {
     }
 
     @Override
-    public <T extends IccService> void sendToActivity(@NonNull FragmentActivity act, @NonNull T payload) {
+    public <T extends PayloadMarker> void sendToActivity(@NonNull FragmentActivity act, @NonNull T payload) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12706, (short) 5);
         if (redirector != null) {
             redirector.redirect((short) 5, this, act, payload);
@@ -477,7 +477,7 @@ public class IccProvider implements IIccProvider {
 
     @Override
     @Nullable
-    public <T extends IccService> T findEvent(@Nullable View view, @NonNull Class<T> payloadClass) {
+    public <T extends PayloadMarker> T findEvent(@Nullable View view, @NonNull Class<T> payloadClass) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12706, (short) 9);
         if (redirector != null) {
             return (T) redirector.redirect((short) 9, this, view, payloadClass);

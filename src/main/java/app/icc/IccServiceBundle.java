@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import app.icc.binding.EventPayload;
+import app.icc.binding.PayloadMarker;
 import app.icc.registry.EventRegistry;
 import app.icc.registry.LifecycleEventRegistry;
 
@@ -27,7 +27,7 @@ public class IccServiceBundle {
      */
     public static final String TAG = "IccServiceBundle";
     
-    public List<EventPayload> services;
+    public List<PayloadMarker> services;
     public EventIccService eventService;
     public EventRegistry eventBus;
     
@@ -43,7 +43,7 @@ public class IccServiceBundle {
     /**
      * Add a service to the bundle
      */
-    public boolean addService(@NonNull EventPayload service) {
+    public boolean addService(@NonNull PayloadMarker service) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12702, (short) 2);
         if (redirector != null) {
             return (boolean) redirector.redirect((short) 2, this, service);
@@ -64,7 +64,7 @@ public class IccServiceBundle {
     /**
      * Remove a service from the bundle
      */
-    public boolean removeService(@NonNull EventPayload service) {
+    public boolean removeService(@NonNull PayloadMarker service) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12702, (short) 3);
         if (redirector != null) {
             return (boolean) redirector.redirect((short) 3, this, service);
@@ -76,7 +76,7 @@ public class IccServiceBundle {
     /**
      * Check if bundle contains a service
      */
-    public boolean containsService(@Nullable EventPayload service) {
+    public boolean containsService(@Nullable PayloadMarker service) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12702, (short) 4);
         if (redirector != null) {
             return (boolean) redirector.redirect((short) 4, this, service);
@@ -89,7 +89,7 @@ public class IccServiceBundle {
      * Get all services in this bundle
      */
     @NonNull
-    public List<EventPayload> getServices() {
+    public List<PayloadMarker> getServices() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12702, (short) 5);
         if (redirector != null) {
             return (List) redirector.redirect((short) 5, this);
@@ -103,7 +103,7 @@ public class IccServiceBundle {
      * @return Set of service classes this bundle supports, null means all are supported
      */
     @Nullable
-    public Set<Class<? extends EventPayload>> getSupportedServices() {
+    public Set<Class<? extends PayloadMarker>> getSupportedServices() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12702, (short) 6);
         if (redirector != null) {
             return (Set) redirector.redirect((short) 6, this);
@@ -118,19 +118,19 @@ public class IccServiceBundle {
     /**
      * Check if this bundle supports a specific service type
      */
-    public <T extends EventPayload> boolean supportsService(T service) {
+    public <T extends PayloadMarker> boolean supportsService(T service) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12702, (short) 7);
         if (redirector != null) {
             return (boolean) redirector.redirect((short) 7, this, service);
         }
-        Set<Class<? extends EventPayload>> supportedServices = getSupportedServices();
+        Set<Class<? extends PayloadMarker>> supportedServices = getSupportedServices();
         if (supportedServices == null) {
             return true;
         }
         
         // isInstance lets subclasses and implementers of a listed class match. A null service
         // matches nothing here, but is accepted when the set is null.
-        for (Class<? extends EventPayload> serviceClass : supportedServices) {
+        for (Class<? extends PayloadMarker> serviceClass : supportedServices) {
             if (serviceClass.isInstance(service)) {
                 return true;
             }

@@ -9,7 +9,7 @@ import com.elvomex.icc.event.EventIccService;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.icc.binding.EventPayload;
+import app.icc.binding.PayloadMarker;
 import app.icc.binding.ObserverBinder;
 
 /**
@@ -23,7 +23,7 @@ public final class IccViewKt {
      * is not used.
      */
     @Nullable
-    static public <T extends EventPayload> T findIccService(@NotNull View view, @NotNull Class<T> clazz) {
+    static public <T extends PayloadMarker> T findIccService(@NotNull View view, @NotNull Class<T> clazz) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12697, (short) 1);
         if (redirector != null) {
             return (T) redirector.redirect((short)1, view, clazz);
@@ -32,7 +32,7 @@ public final class IccViewKt {
     }
 
     @NotNull
-    static public <T extends EventPayload> ObserverBinder<T> getIccPromise2(@NotNull View view, @NotNull Class<T> clazz) {
+    static public <T extends PayloadMarker> ObserverBinder<T> getIccPromise2(@NotNull View view, @NotNull Class<T> clazz) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12697, (short) 2);
         if (redirector != null) {
             return (ObserverBinder)redirector.redirect((short)2, view, clazz);
@@ -44,7 +44,7 @@ public final class IccViewKt {
     /**
      * The service is bound to the view under the given event service class through IccProvider.
      */
-    static public <T extends EventPayload, E extends EventIccService> void registerIcc(@NotNull View view, @NotNull Class<E> e, @NotNull T icc) {
+    static public <T extends PayloadMarker, E extends EventIccService> void registerIcc(@NotNull View view, @NotNull Class<E> e, @NotNull T icc) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12697, (short) 3);
         if (redirector != null) {
             redirector.redirect((short)3, (Object)view, e, icc);

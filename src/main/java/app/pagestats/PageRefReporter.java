@@ -10,10 +10,10 @@ import java.util.Map;
 import app.activity.util.ActivityMonitor;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import s.m2.JvmStatic;
-import s.m2.w.Intrinsics;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.f.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class PageRefReporter {
    @NotNull
@@ -29,7 +29,7 @@ public final class PageRefReporter {
          Map<String, Object> params = new HashMap<>();
          HashMap refPage = new HashMap();
          String prePageId = ReportCenter.getPrePageId();
-         Intrinsics.o(prePageId, "getPrePageId()");
+         Intrinsics.checkNotNullExpressionValue(prePageId, "getPrePageId()");
          refPage.put("pgid", prePageId);
          params.put("ref_pg", refPage);
          // Prepending "" turns the numeric depth into its string form, so depth 3 is sent as "3".
@@ -43,7 +43,7 @@ public final class PageRefReporter {
             pageId = ReportCenter.getCurPageId();
          }
 
-         Intrinsics.o(pageId, "if (LifeCycleModule.getT\u2026tApiModule.getCurPageId()");
+         Intrinsics.checkNotNullExpressionValue(pageId, "if (LifeCycleModule.getT\u2026tApiModule.getCurPageId()");
          params.put("pgid", pageId);
          return params;
       }

@@ -13,7 +13,7 @@ import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.qqlive.utils.AppUIUtils;
 import com.tencent.qqlive.utils.HandlerUtils;
 import com.tencent.videolite.android.FavoriteObserver;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper;
 import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
 import com.tencent.videolite.android.business.portraitlive.PortraitLiveActivity;
@@ -59,8 +59,8 @@ import app.config.flags.AppContextHolder;
 import app.eventbus.index.SingletonFactory;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Decides when to show the app rating dialog. Per-day counters of playing seconds, shares, likes
@@ -185,7 +185,7 @@ public class RatingManager {
         }
 
         // The listeners below are attached only when the config is valid.
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
         LikeServiceFactory.getService().registerLikeCallback(likeCallback);
         ShareManager.getShareApi().addShareEntryClickListener(shareEntryListener);
         AppLifecycleNotifier.getInstance().registerObserver(lifecycleObserver);
@@ -347,26 +347,26 @@ public class RatingManager {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onCMSADDialogShowEvent(FlagHolder holder) {
         // While this flag is true, showDialog returns without showing.
         cmsAdShowing = holder.flag;
     }
 
-    @j_2
+    @Subscribe
     public void onFakeLikeEvent(RefreshPlaceholder holder) {
         // Counted exactly like a real like.
         KvConfig.rateLike.writeInteger(KvConfig.rateLike.getValue() + 1);
         scheduleShow(2500, ActivityMonitor.getTopActivity());
     }
 
-    @j_2
+    @Subscribe
     public void onShowRateDialogEvent(BareHolder holder) {
         // Skips counting but still requires shouldSchedule to pass.
         scheduleShow(1000, ActivityMonitor.getTopActivity());
     }
 
-    @j_2
+    @Subscribe
     public void onVideoTickSecondEvent(VideoTickSecondEvent holder) {
         if (holder.getPlayerState() == PlayerState.PLAYING) {
             // TV live is tested before live, so a TV live stream counts only toward rateTv. Only

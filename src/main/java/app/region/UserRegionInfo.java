@@ -5,10 +5,10 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import app.obmetec.typed.KvObject;
 
-import s.m2.w.f0;
-import s.m2.w.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import x.f.a.c_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Region record for the current user, stored under the key user_region through HOLDER. String
@@ -16,25 +16,25 @@ import x.f.a.c_2;
  * the accessors and any redirector.
  */
 public final class UserRegionInfo {
-    @c_2
+    @NotNull
     public static final String TAG = "UserRegionInfo";
-    @c_2
+    @NotNull
     public static final String USER_REGION_KEY = "user_region";
-    @c_2
+    @NotNull
     public static final UserRegionInfo.Companion Companion;
-    @c_2
+    @NotNull
     public static final KvObject<UserRegionInfo> HOLDER;
-    @c_2
+    @NotNull
     public String regionCode;
-    @c_2
+    @NotNull
     public String regionName;
-    @c_2
+    @NotNull
     public String regionType;
-    @c_2
+    @NotNull
     public String districtName;
-    @c_2
+    @NotNull
     public String areaCode;
-    @c_2
+    @NotNull
     public String cityCode;
     public long createTime;
     public long expireTime;
@@ -51,7 +51,7 @@ public final class UserRegionInfo {
             Companion = null;
             HOLDER = null;
         } else {
-            Companion = new UserRegionInfo.Companion((u_2) null);
+            Companion = new UserRegionInfo.Companion((DefaultConstructorMarker) null);
             // The holder is keyed by user_region. Its second argument is a new instance with empty
             // strings and zero times.
             HOLDER = new KvObject<>("user_region", new UserRegionInfo());
@@ -86,7 +86,7 @@ public final class UserRegionInfo {
         return HOLDER;
     }
 
-    @c_2
+    @NotNull
     public final String getRegionCode() {
         // Each accessor has its own id under 4972: getters are even and setters odd, from
         // regionCode 2/3 to cityCode 22/23. Ids 24 and 25 belong to getStaticHolder and the static
@@ -98,7 +98,7 @@ public final class UserRegionInfo {
         return this.regionCode;
     }
 
-    public final void setRegionCode(@c_2 String regionCode) {
+    public final void setRegionCode(@NotNull String regionCode) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4972, (short) 3);
         if (redirector != null) {
             redirector.redirect((short) 3, this, regionCode);
@@ -106,11 +106,11 @@ public final class UserRegionInfo {
         }
         // Setters only assign when no redirector is registered. A redirected set leaves the field
         // unchanged.
-        f0.p(regionCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(regionCode, "<set-?>");
         this.regionCode = regionCode;
     }
 
-    @c_2
+    @NotNull
     public final String getRegionName() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4972, (short) 4);
         if (redirector != null) {
@@ -119,13 +119,13 @@ public final class UserRegionInfo {
         return this.regionName;
     }
 
-    public final void setRegionName(@c_2 String regionName) {
+    public final void setRegionName(@NotNull String regionName) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4972, (short) 5);
         if (redirector != null) {
             redirector.redirect((short) 5, this, regionName);
             return;
         }
-        f0.p(regionName, "<set-?>");
+        Intrinsics.checkNotNullParameter(regionName, "<set-?>");
         this.regionName = regionName;
     }
 
@@ -165,7 +165,7 @@ public final class UserRegionInfo {
         this.expireTime = expireTime;
     }
 
-    @c_2
+    @NotNull
     public final String getRegionType() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4972, (short) 6);
         if (redirector != null) {
@@ -174,17 +174,17 @@ public final class UserRegionInfo {
         return this.regionType;
     }
 
-    public final void setRegionType(@c_2 String regionType) {
+    public final void setRegionType(@NotNull String regionType) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4972, (short) 7);
         if (redirector != null) {
             redirector.redirect((short) 7, this, regionType);
             return;
         }
-        f0.p(regionType, "<set-?>");
+        Intrinsics.checkNotNullParameter(regionType, "<set-?>");
         this.regionType = regionType;
     }
 
-    @c_2
+    @NotNull
     public final String getDistrictName() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4972, (short) 8);
         if (redirector != null) {
@@ -193,17 +193,17 @@ public final class UserRegionInfo {
         return this.districtName;
     }
 
-    public final void setDistrictName(@c_2 String districtName) {
+    public final void setDistrictName(@NotNull String districtName) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4972, (short) 9);
         if (redirector != null) {
             redirector.redirect((short) 9, this, districtName);
             return;
         }
-        f0.p(districtName, "<set-?>");
+        Intrinsics.checkNotNullParameter(districtName, "<set-?>");
         this.districtName = districtName;
     }
 
-    @c_2
+    @NotNull
     public final String getAreaCode() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4972, (short) 10);
         if (redirector != null) {
@@ -212,17 +212,17 @@ public final class UserRegionInfo {
         return this.areaCode;
     }
 
-    public final void setAreaCode(@c_2 String areaCode) {
+    public final void setAreaCode(@NotNull String areaCode) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4972, (short) 11);
         if (redirector != null) {
             redirector.redirect((short) 11, this, areaCode);
             return;
         }
-        f0.p(areaCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(areaCode, "<set-?>");
         this.areaCode = areaCode;
     }
 
-    @c_2
+    @NotNull
     public final String getCityCode() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4972, (short) 22);
         if (redirector != null) {
@@ -231,13 +231,13 @@ public final class UserRegionInfo {
         return this.cityCode;
     }
 
-    public final void setCityCode(@c_2 String cityCode) {
+    public final void setCityCode(@NotNull String cityCode) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4972, (short) 23);
         if (redirector != null) {
             redirector.redirect((short) 23, this, cityCode);
             return;
         }
-        f0.p(cityCode, "<set-?>");
+        Intrinsics.checkNotNullParameter(cityCode, "<set-?>");
         this.cityCode = cityCode;
     }
 
@@ -297,7 +297,7 @@ public final class UserRegionInfo {
      * redirector for 4971/2 returns another.
      */
     public static final class Companion {
-        @c_2
+        @NotNull
         public final KvObject<UserRegionInfo> getHolder() {
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4971, (short) 2);
             if (redirector != null) {
@@ -317,7 +317,7 @@ public final class UserRegionInfo {
          * Calls the no-arg constructor first, so the redirectors for 4971/1 and 4971/3 can both
          * fire for one object. The marker is only passed to the redirector.
          */
-        public Companion(u_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4971, (short) 3);
             if (redirector != null) {

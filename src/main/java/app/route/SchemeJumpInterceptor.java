@@ -12,7 +12,7 @@ import java.util.Map;
 import n.z.h0.a.v2.report.ReportCenter;
 import model.TextHolder;
 import app.ui.util.UriUtils2;
-import lib.event.bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 跳转拦截器
@@ -72,7 +72,7 @@ public class SchemeJumpInterceptor implements JumpInterceptor {
         if (TextUtils.equals(scene, KEY_LIVE_POST_DETAIL_TAB)) {
             // The jump is replaced by an event carrying the full scheme, and the source page is
             // expected to handle it.
-            EventHub.getDefault().post(new TextHolder(schemeUrl));
+            EventBus.getDefault().post(new TextHolder(schemeUrl));
             return true;
         }
         return false;

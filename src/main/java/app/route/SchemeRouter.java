@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
-import com.tencent.qqlive.utils.UriUtils;
+import app.ui.util.UriUtils2;
 import com.tencent.qqlive.utils.Utils;
 import com.tencent.videolite.android.component.log.LogTools;
 
@@ -73,7 +73,7 @@ public class SchemeRouter {
             Uri.Builder originUri = Uri.parse(targetUrl).buildUpon();
             // The "url" query value holds a nested link. The extra params go onto that inner link,
             // not onto the outer one.
-            Uri jumpUrl = Uri.parse(UriUtils.decode(url));
+            Uri jumpUrl = Uri.parse(UriUtils2.decode(url));
             Uri.Builder builder = jumpUrl.buildUpon();
             for (Map.Entry<String, String> e : params.entrySet()) {
                 builder.appendQueryParameter(e.getKey(), e.getValue());

@@ -24,7 +24,7 @@ import model.Shaker;
 import model.Slider;
 import model.TripleHolder;
 import model.Zoomer;
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Entry point for scheme URLs. It tries routing inside the app first, then falls back to
@@ -204,31 +204,31 @@ public class SchemeRouter2 {
                 // The checks below post events through a_2.f().q, depending on calling_activity,
                 // from and the target class. Several can fire for one jump.
                 if (!TextUtils.isEmpty(callingActivity) && "VideoLiveActivity".equals(callingActivity)) {
-                    a_2.f().q(new Slider());
+                    EventBus.getDefault().post(new Slider());
                 }
 
                 if (!TextUtils.isEmpty(callingActivity) && "VideoDetailActivity".equals(callingActivity)) {
-                    a_2.f().q(new Shaker());
+                    EventBus.getDefault().post(new Shaker());
                 }
 
                 if (!TextUtils.isEmpty(callingActivity) && ("HomeActivity".equals(callingActivity) || "SearchTVActivity".equals(callingActivity))) {
-                    a_2.f().q(new Rotator());
+                    EventBus.getDefault().post(new Rotator());
                 }
 
                 if (!TextUtils.isEmpty(callingActivity) || "PushActivity".equals(callingActivity)) {
-                    a_2.f().q(new Slider());
-                    a_2.f().q(new Rotator());
-                    a_2.f().q(new Shaker());
+                    EventBus.getDefault().post(new Slider());
+                    EventBus.getDefault().post(new Rotator());
+                    EventBus.getDefault().post(new Shaker());
                 }
 
                 if (!TextUtils.isEmpty(from) && "third_h5".equals(from)) {
-                    a_2.f().q(new Slider());
-                    a_2.f().q(new Rotator());
-                    a_2.f().q(new Shaker());
+                    EventBus.getDefault().post(new Slider());
+                    EventBus.getDefault().post(new Rotator());
+                    EventBus.getDefault().post(new Shaker());
                 }
 
                 if (!TextUtils.isEmpty(callingActivity) && "HomeActivity".equals(callingActivity)) {
-                    a_2.f().q(new Zoomer());
+                    EventBus.getDefault().post(new Zoomer());
                 }
 
                 // Target classes are compared by simple name; this list decides when a Flipper is
@@ -239,7 +239,7 @@ public class SchemeRouter2 {
                         TextUtils.equals(cls.getSimpleName(), "PublishActivity") ||
                         TextUtils.equals(cls.getSimpleName(), "AlbumActivity") ||
                         TextUtils.equals(cls.getSimpleName(), "VideoPreviewActivity")) {
-                    a_2.f().q(new Flipper());
+                    EventBus.getDefault().post(new Flipper());
                 }
 
                 intent = SchemeRouter.buildActivityIntent(context, cls, params);
@@ -328,7 +328,7 @@ public class SchemeRouter2 {
         String streamId = params.get("streamId");
         String position = params.get("position");
         if (!TextUtils.isEmpty(lid) && !TextUtils.isEmpty(streamId) && !TextUtils.isEmpty(position)) {
-            a_2.f().q(new TripleHolder(lid, streamId, position));
+            EventBus.getDefault().post(new TripleHolder(lid, streamId, position));
         }
 
     }

@@ -6,9 +6,9 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.log.LogTools;
 
-import s.m2.w.f0;
-import s.m2.l_2;
-import x.f.a.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.JvmStatic;
+import org.jetbrains.annotations.NotNull;
 import app.dlna.ServiceRegistry;
 import app.dlna.UriHandler;
 
@@ -17,9 +17,9 @@ import app.dlna.UriHandler;
  * other activity name is only logged.
  */
 public final class ThirdAppRouter {
-    @c_2
+    @NotNull
     public static final String TAG = "ThirdAppRouter";
-    @c_2
+    @NotNull
     public static final ThirdAppRouter INSTANCE;
 
     static {
@@ -35,19 +35,19 @@ public final class ThirdAppRouter {
 
     }
 
-    @l_2
-    public static final void openThirdApp(@c_2 Context context, @c_2 RouteUriData uriData) {
+    @JvmStatic
+    public static final void openThirdApp(@NotNull Context context, @NotNull RouteUriData uriData) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10552, (short) 2);
         if (redirector != null) {
             redirector.redirect((short) 2, context, uriData);
             return;
         }
 
-        f0.p(context, "context");
-        f0.p(uriData, "uriData");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uriData, "uriData");
         // The handler is resolved on every call, not cached.
         UriHandler handler = ServiceRegistry.getInstance(UriHandler.class);
-        if (f0.g(uriData.activityName, "WXMiniProgram")) {
+        if (Intrinsics.areEqual(uriData.activityName, "WXMiniProgram")) {
             handler.handleUri(context, uriData);
         } else {
             LogTools.logVerbose2("ThirdAppRouter", "Can not jump " + uriData.activityName + ", it is invalid");

@@ -12,7 +12,7 @@ import app.http.task.ResponseData;
 import app.obmetec.typed.KvObject;
 import app.net.util.ApnNotifier;
 import app.task.registry.HttpEngine;
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class SignInConfigHelper {
 
@@ -87,7 +87,7 @@ public class SignInConfigHelper {
 
                         // Posted after any non-null response, even an error one, so subscribers
                         // may re-read an unchanged config.
-                        a_2.f().q(new SignInConfigChangedEvent());
+                        EventBus.getDefault().post(new SignInConfigChangedEvent());
                     }
 
                     @Override

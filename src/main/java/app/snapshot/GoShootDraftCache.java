@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import app.snapshot.holder.SnapShotInfo;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 视频草稿缓存
@@ -98,7 +98,7 @@ public class GoShootDraftCache {
         // A null draft still posts an event, with a null id.
         Long id = draft == null ? null : draft.getId();
         SnapShotDisplayStatus displayStatus = SnapShotDisplayStatus.convertStatus(status);
-        a_2.f().q(new SnapShotInfo(id, postId, displayStatus));
+        EventBus.getDefault().post(new SnapShotInfo(id, postId, displayStatus));
     }
 
     /**

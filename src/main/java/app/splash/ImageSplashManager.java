@@ -10,7 +10,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.tencent.qqlive.utils.Utils;
 
 import app.config.flags.KvConfig;
-import n.p.m.e.k_2;
+import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory;
 
 /**
  * Holds decoded splash bitmaps. getInstance returns the one instance held in
@@ -78,12 +78,12 @@ public class ImageSplashManager {
             return localImage;
         }
         ImageRequest s = ImageRequestBuilder.newBuilderWithSource(Uri.parse(coverUrl)).build();
-        n.p.c.a.c_2 cacheKey = k_2.f().d(s, null);
+        com.facebook.cache.common.CacheKey cacheKey = DefaultCacheKeyFactory.f().d(s, null);
         // 读取缓存
-        n.p.b.a_2 resource = n.p.m.g.k_2.l().n().d(cacheKey);
+        com.facebook.binaryresource.BinaryResource resource = com.facebook.imagepipeline.core.ImagePipelineFactory.l().n().d(cacheKey);
         // Only a c_2 resource yields a file path. Any other result keeps the empty string.
-        if (resource instanceof n.p.b.c_2) {
-            n.p.b.c_2 fs = (n.p.b.c_2) resource;
+        if (resource instanceof com.facebook.binaryresource.FileBinaryResource) {
+            com.facebook.binaryresource.FileBinaryResource fs = (com.facebook.binaryresource.FileBinaryResource) resource;
             localImage = fs.c().getAbsolutePath();
         }
         return localImage;

@@ -22,7 +22,7 @@ import app.home.cache.LaunchTimeReporter;
 import app.net.util.NetworkUtil;
 import app.splash.home.HomeSplashHelper;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 //闪屏管理类
 public class SplashManager implements SplashLifecycle {
@@ -49,7 +49,7 @@ public class SplashManager implements SplashLifecycle {
 
     @Override
     public void show() {
-        a_2.f().q(new ActionModel());
+        EventBus.getDefault().post(new ActionModel());
     }
 
     // 发出跳转指令
@@ -171,7 +171,7 @@ public class SplashManager implements SplashLifecycle {
         LogTools.v("splashdev", "goToHomeView: ");
         goingHome = true;
         // 跳转到首页
-        a_2.f().q(new SpacerModel());
+        EventBus.getDefault().post(new SpacerModel());
         release4();
     }
 

@@ -29,7 +29,7 @@ import app.ui.util.OemUtils;
 import app.config.flags.KvConfig;
 import app.route2.ActionUtils;
 import app.config.flags.AppContextHolder;
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Activity初始化时的劫持代理
@@ -256,7 +256,7 @@ public class ActivityInjector {
                         iPatchRedirector2.redirect((short) 3);
                         return;
                     }
-                    a_2.f().q(new SplitSupportJob());
+                    EventBus.getDefault().post(new SplitSupportJob());
                 }, AESplitConfigurator.getDelayMillis(activity));
             }
         }

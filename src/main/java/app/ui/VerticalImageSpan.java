@@ -12,10 +12,10 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.utils.AppUIUtils;
 
-import s.m2.w.f0;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.f.a.c_2;
-import x.f.a.d;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * ImageSpan that draws its drawable at its own vertical offset and adds a small gap after it.
@@ -28,15 +28,15 @@ public final class VerticalImageSpan extends ImageSpan {
      * end, top and baseline play no part in placement.
      */
     @Override
-    public void draw(@c_2 Canvas canvas, @c_2 CharSequence charSequence, int i2, int i3, float f2, int i4, int i5, int i6, @c_2 Paint paint) {
+    public void draw(@NotNull Canvas canvas, @NotNull CharSequence charSequence, int i2, int i3, float f2, int i4, int i5, int i6, @NotNull Paint paint) {
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector((int) 9720, (short) 14);
         if (patchRedirector != null) {
             patchRedirector.redirect((short) 14, this, canvas, charSequence, Integer.valueOf(i2), Integer.valueOf(i3), Float.valueOf(f2), Integer.valueOf(i4), Integer.valueOf(i5), Integer.valueOf(i6), paint);
             return;
         }
-        f0.p(canvas, "canvas");
-        f0.p(charSequence, "text");
-        f0.p(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         try {
             Drawable drawable = getDrawable();
             // With no drawable, fall back to the default ImageSpan drawing.
@@ -62,12 +62,12 @@ public final class VerticalImageSpan extends ImageSpan {
      * falls to its right. Example: a 40 px drawable, with 2 dp converting to 6 px, reports 46.
      */
     @Override
-    public int getSize(@c_2 Paint paint, @d CharSequence charSequence, int i2, int i3, @d Paint.FontMetricsInt fontMetricsInt) {
+    public int getSize(@NotNull Paint paint, @Nullable CharSequence charSequence, int i2, int i3, @Nullable Paint.FontMetricsInt fontMetricsInt) {
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector((int) 9720, (short) 13);
         if (patchRedirector != null) {
             return ((Integer) patchRedirector.redirect((short) 13, this, paint, charSequence, Integer.valueOf(i2), Integer.valueOf(i3), fontMetricsInt)).intValue();
         }
-        f0.p(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         return super.getSize(paint, charSequence, i2, i3, fontMetricsInt) + AppUIUtils.dip2px(2.0f);
     }
 
@@ -75,8 +75,8 @@ public final class VerticalImageSpan extends ImageSpan {
      * Constructors only call the matching ImageSpan constructor and then the redirector, if one is
      * registered; they keep no state of their own.
      */
-    public VerticalImageSpan(@c_2 Bitmap bitmap) {
-        f0.p(bitmap, "b");
+    public VerticalImageSpan(@NotNull Bitmap bitmap) {
+        Intrinsics.checkNotNullParameter(bitmap, "b");
         super(bitmap);
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector((int) 9720, (short) 1);
         if (patchRedirector != null) {
@@ -84,8 +84,8 @@ public final class VerticalImageSpan extends ImageSpan {
         }
     }
 
-    public VerticalImageSpan(@c_2 Bitmap bitmap, int i2) {
-        f0.p(bitmap, "b");
+    public VerticalImageSpan(@NotNull Bitmap bitmap, int i2) {
+        Intrinsics.checkNotNullParameter(bitmap, "b");
         super(bitmap, i2);
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector((int) 9720, (short) 2);
         if (patchRedirector != null) {
@@ -93,9 +93,9 @@ public final class VerticalImageSpan extends ImageSpan {
         }
     }
 
-    public VerticalImageSpan(@c_2 Context context, @c_2 Bitmap bitmap) {
-        f0.p(context, "context");
-        f0.p(bitmap, "bitmap");
+    public VerticalImageSpan(@NotNull Context context, @NotNull Bitmap bitmap) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         super(context, bitmap);
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector((int) 9720, (short) 3);
         if (patchRedirector != null) {
@@ -103,9 +103,9 @@ public final class VerticalImageSpan extends ImageSpan {
         }
     }
 
-    public VerticalImageSpan(@c_2 Context context, @c_2 Bitmap bitmap, int i2) {
-        f0.p(context, "context");
-        f0.p(bitmap, "bitmap");
+    public VerticalImageSpan(@NotNull Context context, @NotNull Bitmap bitmap, int i2) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         super(context, bitmap, i2);
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector((int) 9720, (short) 4);
         if (patchRedirector != null) {
@@ -113,8 +113,8 @@ public final class VerticalImageSpan extends ImageSpan {
         }
     }
 
-    public VerticalImageSpan(@c_2 Drawable drawable) {
-        f0.p(drawable, "drawable");
+    public VerticalImageSpan(@NotNull Drawable drawable) {
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         super(drawable);
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector((int) 9720, (short) 5);
         if (patchRedirector != null) {
@@ -122,8 +122,8 @@ public final class VerticalImageSpan extends ImageSpan {
         }
     }
 
-    public VerticalImageSpan(@c_2 Drawable drawable, int i2) {
-        f0.p(drawable, "drawable");
+    public VerticalImageSpan(@NotNull Drawable drawable, int i2) {
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         super(drawable, i2);
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector((int) 9720, (short) 6);
         if (patchRedirector != null) {
@@ -131,9 +131,9 @@ public final class VerticalImageSpan extends ImageSpan {
         }
     }
 
-    public VerticalImageSpan(@c_2 Drawable drawable, @c_2 String str) {
-        f0.p(drawable, "drawable");
-        f0.p(str, "source");
+    public VerticalImageSpan(@NotNull Drawable drawable, @NotNull String str) {
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(str, "source");
         super(drawable, str);
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector((int) 9720, (short) 7);
         if (patchRedirector != null) {
@@ -141,9 +141,9 @@ public final class VerticalImageSpan extends ImageSpan {
         }
     }
 
-    public VerticalImageSpan(@c_2 Drawable drawable, @c_2 String str, int i2) {
-        f0.p(drawable, "drawable");
-        f0.p(str, "source");
+    public VerticalImageSpan(@NotNull Drawable drawable, @NotNull String str, int i2) {
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(str, "source");
         super(drawable, str, i2);
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector((int) 9720, (short) 8);
         if (patchRedirector != null) {
@@ -151,9 +151,9 @@ public final class VerticalImageSpan extends ImageSpan {
         }
     }
 
-    public VerticalImageSpan(@c_2 Context context, @c_2 Uri uri) {
-        f0.p(context, "context");
-        f0.p(uri, "uri");
+    public VerticalImageSpan(@NotNull Context context, @NotNull Uri uri) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         super(context, uri);
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector((int) 9720, (short) 9);
         if (patchRedirector != null) {
@@ -161,9 +161,9 @@ public final class VerticalImageSpan extends ImageSpan {
         }
     }
 
-    public VerticalImageSpan(@c_2 Context context, @c_2 Uri uri, int i2) {
-        f0.p(context, "context");
-        f0.p(uri, "uri");
+    public VerticalImageSpan(@NotNull Context context, @NotNull Uri uri, int i2) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         super(context, uri, i2);
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector((int) 9720, (short) 10);
         if (patchRedirector != null) {
@@ -171,8 +171,8 @@ public final class VerticalImageSpan extends ImageSpan {
         }
     }
 
-    public VerticalImageSpan(@c_2 Context context, int i2) {
-        f0.p(context, "context");
+    public VerticalImageSpan(@NotNull Context context, int i2) {
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, i2);
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector((int) 9720, (short) 11);
         if (patchRedirector != null) {
@@ -180,8 +180,8 @@ public final class VerticalImageSpan extends ImageSpan {
         }
     }
 
-    public VerticalImageSpan(@c_2 Context context, int i2, int i3) {
-        f0.p(context, "context");
+    public VerticalImageSpan(@NotNull Context context, int i2, int i3) {
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, i2, i3);
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector((int) 9720, (short) 12);
         if (patchRedirector != null) {

@@ -11,14 +11,14 @@ import android.widget.FrameLayout;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.utils.AppUIUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.component.player.utils.PipControllerUtils;
 import com.tencent.videolite.android.datamodel.model.HomeActivityConstants;
 import com.tencent.videolite.android.welsaren.WelsaRenOperateView;
 import com.tencent.videolite.android.welsaren.WelsaRenPlayerMgr;
 
-import lib.eventbus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Presenter for the sync-listen operate bar, which sits at the bottom of the activity's content

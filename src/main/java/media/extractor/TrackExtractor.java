@@ -9,23 +9,23 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-import s.m2.w.f0;
-import s.v2.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import x.f.a.d;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Wraps one MediaExtractor and reads from a single track. That track is chosen once getVideoFormat
  * or getAudioFormat has found its index.
  */
 public final class TrackExtractor {
-    @x.f.a.c_2
+    @org.jetbrains.annotations.NotNull
     public static Companion COMPANION;
-    @x.f.a.c_2
+    @org.jetbrains.annotations.NotNull
     public static final String AUDIO_MIME_PREFIX = "audio/";
-    @x.f.a.c_2
+    @org.jetbrains.annotations.NotNull
     public static final String VIDEO_MIME_PREFIX = "video/";
-    @d
+    @Nullable
     public MediaExtractor extractor;
     /**
      * -1 means not found yet. Only getAudioFormat sets it.
@@ -57,7 +57,7 @@ public final class TrackExtractor {
             }
         }
 
-        public Companion(s.m2.w.u_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8544, (short) 2);
             if (redirector != null) {
@@ -100,7 +100,7 @@ public final class TrackExtractor {
         return this.audioTrackIndex;
     }
 
-    @d
+    @Nullable
     public final MediaFormat getAudioFormat() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8545, (short) 7);
         if (redirector != null) {
@@ -116,9 +116,9 @@ public final class TrackExtractor {
                 while (true) {
                     int next = i + 1;
                     MediaFormat trackFormat = extractor.getTrackFormat(i);
-                    f0.o(trackFormat, "it.getTrackFormat(i)");
+                    Intrinsics.checkNotNullExpressionValue(trackFormat, "it.getTrackFormat(i)");
                     String mime = trackFormat.getString("mime");
-                    if (mime != null && u_2.u2(mime, "audio/", false, 2, null)) {
+                    if (mime != null && StringsKt.startsWith(mime, "audio/", false)) {
                         this.audioTrackIndex = i;
                         break;
                     }
@@ -160,7 +160,7 @@ public final class TrackExtractor {
         return this.videoTrackIndex;
     }
 
-    @d
+    @Nullable
     public final MediaFormat getVideoFormat() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8545, (short) 6);
         if (redirector != null) {
@@ -176,9 +176,9 @@ public final class TrackExtractor {
                 while (true) {
                     int next = i + 1;
                     MediaFormat trackFormat = extractor.getTrackFormat(i);
-                    f0.o(trackFormat, "it.getTrackFormat(i)");
+                    Intrinsics.checkNotNullExpressionValue(trackFormat, "it.getTrackFormat(i)");
                     String mime = trackFormat.getString("mime");
-                    if (mime != null && u_2.u2(mime, "video/", false, 2, null)) {
+                    if (mime != null && StringsKt.startsWith(mime, "video/", false)) {
                         this.videoTrackIndex = i;
                         break;
                     }
@@ -196,12 +196,12 @@ public final class TrackExtractor {
         return format;
     }
 
-    public final int readSample(@x.f.a.c_2 ByteBuffer byteBuffer) {
+    public final int readSample(@org.jetbrains.annotations.NotNull ByteBuffer byteBuffer) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8545, (short) 8);
         if (redirector != null) {
             return (Integer) redirector.redirect((short) 8, this, byteBuffer);
         }
-        f0.p(byteBuffer, "byteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "byteBuffer");
         selectTrack();
         MediaExtractor extractor = this.extractor;
         int size;
@@ -218,25 +218,25 @@ public final class TrackExtractor {
         // Time and flags must be taken before advance(), which moves the extractor to the next
         // sample. Read afterwards, they would describe the following sample.
         MediaExtractor current = this.extractor;
-        f0.m(current);
+        Intrinsics.checkNotNull(current);
         this.sampleTime = current.getSampleTime();
         current = this.extractor;
-        f0.m(current);
+        Intrinsics.checkNotNull(current);
         this.sampleFlags = current.getSampleFlags();
         current = this.extractor;
-        f0.m(current);
+        Intrinsics.checkNotNull(current);
         current.advance();
         return size;
     }
 
-    public final void setDataSource(@x.f.a.c_2 String path) {
+    public final void setDataSource(@org.jetbrains.annotations.NotNull String path) {
         try {
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8545, (short) 12);
             if (redirector != null) {
                 redirector.redirect((short) 12, this, path);
                 return;
             }
-            f0.p(path, "path");
+            Intrinsics.checkNotNullParameter(path, "path");
             // The previous extractor is released before it is replaced, so two extractors are
             // never held at once.
             MediaExtractor previous = this.extractor;
@@ -295,8 +295,8 @@ public final class TrackExtractor {
         this.extractor = null;
     }
 
-    public TrackExtractor(@x.f.a.c_2 String path) throws IOException {
-        f0.p(path, "path");
+    public TrackExtractor(@org.jetbrains.annotations.NotNull String path) throws IOException {
+        Intrinsics.checkNotNullParameter(path, "path");
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8545, (short) 1);
         if (redirector != null) {
             redirector.redirect((short) 1, this, path);

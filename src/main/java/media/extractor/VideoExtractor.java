@@ -8,9 +8,9 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-import s.m2.w.f0;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.f.a.d;
+import org.jetbrains.annotations.Nullable;
 import app.codec.MediaDecoder;
 
 /**
@@ -18,7 +18,7 @@ import app.codec.MediaDecoder;
  * wrapped TrackExtractor.
  */
 public final class VideoExtractor implements MediaDecoder {
-    @x.f.a.c_2
+    @org.jetbrains.annotations.NotNull
     public TrackExtractor extractor;
 
     @Override // app.codec.MediaDecoder
@@ -34,13 +34,13 @@ public final class VideoExtractor implements MediaDecoder {
     }
 
     @Override // app.codec.MediaDecoder
-    public void setSource(@x.f.a.c_2 String path) {
+    public void setSource(@org.jetbrains.annotations.NotNull String path) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8546, (short) 9);
         if (redirector != null) {
             redirector.redirect((short) 9, this, path);
             return;
         }
-        f0.p(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.extractor.setDataSource(path);
     }
 
@@ -56,12 +56,12 @@ public final class VideoExtractor implements MediaDecoder {
     }
 
     @Override // app.codec.MediaDecoder
-    public int readSample(@x.f.a.c_2 ByteBuffer byteBuffer) {
+    public int readSample(@org.jetbrains.annotations.NotNull ByteBuffer byteBuffer) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8546, (short) 3);
         if (redirector != null) {
             return (Integer) redirector.redirect((short) 3, this, byteBuffer);
         }
-        f0.p(byteBuffer, "byteBuffer");
+        Intrinsics.checkNotNullParameter(byteBuffer, "byteBuffer");
         // Returns the sample size, or -1 at end of stream or after stop. Call getFormat first:
         // until it finds the video track, no track is selected.
         return this.extractor.readSample(byteBuffer);
@@ -77,7 +77,7 @@ public final class VideoExtractor implements MediaDecoder {
     }
 
     @Override // app.codec.MediaDecoder
-    @d
+    @Nullable
     public MediaFormat getFormat() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8546, (short) 2);
         if (redirector != null) {
@@ -108,8 +108,8 @@ public final class VideoExtractor implements MediaDecoder {
         this.extractor.release();
     }
 
-    public VideoExtractor(@x.f.a.c_2 String path) throws IOException {
-        f0.p(path, "path");
+    public VideoExtractor(@org.jetbrains.annotations.NotNull String path) throws IOException {
+        Intrinsics.checkNotNullParameter(path, "path");
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8546, (short) 1);
         if (redirector != null) {
             redirector.redirect((short) 1, this, path);

@@ -19,7 +19,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerStyle;
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.component.player.multiliveplayer.event.CloseQuataVanEvent;
 
-import lib.event.bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Wraps one Player built for the given container and forwards the Player interface to it. Each

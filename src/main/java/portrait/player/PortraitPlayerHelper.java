@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.eventbus.index.FavoriteCountCache;
-import app.video.client.android.business.common.jce.codec.JceBodyEncoder;
+import com.tencent.videolite.android.business.protocol.jce.JceBodyEncoder;
 import app.videodetail.portrait.PortraitVideoListState;
 import videodetail.portrait.player.PortraitPlayerManager;
 import app.player.core.VideoDataConverter;
@@ -306,7 +306,7 @@ public class PortraitPlayerHelper {
         if (player != null && player.getPlayerContext() != null
                 && player.getPlayerContext().getPlayerInfo() != null) {
             player.getPlayerContext().getGlobalEventBus()
-                    .q(new SpeedPlaySelectedEvent(1.0F, ""));
+                    .post(new SpeedPlaySelectedEvent(1.0F, ""));
             // The media player call is skipped when the ratio is already exactly 1.0. The speed
             // event above is issued on every call.
             if (player.getPlayerContext().getPlayerInfo().getSpeedPlayRatio() != 1.0F) {

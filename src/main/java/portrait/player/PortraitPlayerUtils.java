@@ -9,30 +9,30 @@ import com.tencent.videolite.android.component.player.common.event.playeruievent
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.PlayerScreenStyle;
 
-import s.m2.l_2;
+import kotlin.jvm.JvmStatic;
 
-import x.f.a.c_2;
-import x.f.a.d;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Stateless static helpers for the portrait player. INSTANCE is created once in the static
  * initializer.
  */
 public final class PortraitPlayerUtils {
-    @c_2
+    @NotNull
     public static final PortraitPlayerUtils INSTANCE;
 
     public PortraitPlayerUtils() {
     }
 
-    @l_2
-    public static final boolean isOverlayShowing(@d PlayerContext context) {
+    @JvmStatic
+    public static final boolean isOverlayShowing(@Nullable PlayerContext context) {
         // A null context counts as no overlay showing.
         return context == null ? false : context.getPlayerInfo().getCurrentOverLayerType() != null;
     }
 
-    @l_2
-    public static final void refreshFullScreenState(@d PortraitView view) {
+    @JvmStatic
+    public static final void refreshFullScreenState(@Nullable PortraitView view) {
         PlayerContext playerContext;
         if (view == null) playerContext = null;
         else playerContext = view.getPlayContext();
@@ -44,8 +44,8 @@ public final class PortraitPlayerUtils {
         postFullScreenEvent(playerContext);
     }
 
-    @l_2
-    public static final void postFullScreenEvent(@d PlayerContext context) {
+    @JvmStatic
+    public static final void postFullScreenEvent(@Nullable PlayerContext context) {
         if (context == null) {
             return;
         }
@@ -53,13 +53,13 @@ public final class PortraitPlayerUtils {
         // Only the PORTRAIT_LW screen style gets an UpdateFullScreenEvent. Every other style
         // returns silently.
         if (context.getPlayerInfo().getPlayerScreenStyle() == PlayerScreenStyle.PORTRAIT_LW) {
-            context.getGlobalEventBus().q(new UpdateFullScreenEvent(context.getVideoInfo()));
+            context.getGlobalEventBus().post(new UpdateFullScreenEvent(context.getVideoInfo()));
         }
 
     }
 
-    @l_2
-    public static final void relayoutPlayerRoot(@d PortraitView view, @d PlayerContext context) {
+    @JvmStatic
+    public static final void relayoutPlayerRoot(@Nullable PortraitView view, @Nullable PlayerContext context) {
         if (view == null) {
             return;
         }

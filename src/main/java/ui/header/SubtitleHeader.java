@@ -2,8 +2,8 @@ package ui.header;
 
 import android.widget.TextView;
 
-import x.f.a.NotNull;
-import x.f.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * A title header that also carries an optional subtitle text and view.

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import s.m2.JvmStatic;
+import kotlin.jvm.JvmStatic;
 
-import x.f.a.NotNull;
-import x.f.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Positions a sticky header so that the next item pushes it up as it scrolls in.

@@ -9,9 +9,9 @@ import java.util.Map;
 
 import n.z.h0.a.v2.report.ReportCenter;
 
-import s.m2.w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.f.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds one shared reporter that tags a view with an element id and parameters and then sends a

@@ -20,14 +20,14 @@ import java.io.File;
 import video.common.media.SourceHolder;
 import app.threading.ThreadDispatcher;
 
-import s.Unit;
-import s.c2.CollectionsKt;
-import s.m2.JvmStatic;
-import s.m2.v.Function1;
-import s.m2.w.DefaultConstructorMarker;
-import s.m2.w.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.f.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Static entry points that forward to one shared ThumbnailExtractor.

@@ -372,16 +372,19 @@ public class JceInputStream {
             throw typeMismatch(hd);
         }
         HashMap<K, V> mr = new HashMap<>();
+        int size = read(0, 0, true);
+        if (size < 0) {
+            throw new JceDecodeException("size invalid: " + size);
+        }
+        if (size == 0) {
+            return mr;
+        }
         if (m == null || m.isEmpty()) {
             throw new JceDecodeException("map prototype without an entry, tag: " + tag);
         }
         Map.Entry<K, V> en = m.entrySet().iterator().next();
         K mk = en.getKey();
         V mv = en.getValue();
-        int size = read(0, 0, true);
-        if (size < 0) {
-            throw new JceDecodeException("size invalid: " + size);
-        }
         for (int i = 0; i < size; i++) {
             K k = readElement(mk, 0);
             V v = readElement(mv, 1);
@@ -399,15 +402,18 @@ public class JceInputStream {
         if (hd.type != JceStruct.LIST) {
             throw typeMismatch(hd);
         }
-        if (l == null || l.isEmpty()) {
-            throw new JceDecodeException("list prototype without an element, tag: " + tag);
-        }
-        T proto = l.iterator().next();
         int size = read(0, 0, true);
         if (size < 0) {
             throw new JceDecodeException("size invalid: " + size);
         }
         ArrayList<T> lr = new ArrayList<>(Math.min(size, 1024));
+        if (size == 0) {
+            return lr;
+        }
+        if (l == null || l.isEmpty()) {
+            throw new JceDecodeException("list prototype without an element, tag: " + tag);
+        }
+        T proto = l.iterator().next();
         for (int i = 0; i < size; i++) {
             lr.add(readElement(proto, 0));
         }
@@ -432,11 +438,14 @@ public class JceInputStream {
             throw new JceDecodeException("size invalid: " + size);
         }
         Class<?> ct = proto.getClass().getComponentType();
+        Object lr = Array.newInstance(ct, size);
+        if (size == 0) {
+            return lr;
+        }
         Object elementProto = Array.getLength(proto) > 0 ? Array.get(proto, 0) : null;
         if (elementProto == null) {
             throw new JceDecodeException("array prototype without an element, tag: " + tag);
         }
-        Object lr = Array.newInstance(ct, size);
         for (int i = 0; i < size; i++) {
             Array.set(lr, i, read(elementProto, 0, true));
         }

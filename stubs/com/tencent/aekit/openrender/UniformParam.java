@@ -7,8 +7,12 @@ public class UniformParam {
         protected FloatUniform() { }
     }
     public static class FloatsUniform {
+        public FloatsUniform(java.lang.Object a0, float[] a1) { }
+        protected FloatsUniform() { }
     }
     public static class Int1sUniform {
+        public Int1sUniform(java.lang.Object a0, int[] a1) { }
+        protected Int1sUniform() { }
     }
     public static class IntUniform {
         public IntUniform(java.lang.String a0, int a1) { }

@@ -2,22 +2,25 @@
 package com.tencent.odk.player;
 
 public class StatConfig {
-    public static java.lang.Object getBossReportUrl() { return null; }
+    private static java.lang.Object mBossReportUrl;
+    private static int mMaxBatchReportCount;
+    private static java.lang.Object mStatReportUrl;
+    public static java.lang.Object getBossReportUrl() { return mBossReportUrl; }
     public static java.util.concurrent.ScheduledExecutorService getCheckOperatorExecutor() { return null; }
     public static java.util.concurrent.ExecutorService getDbOperatorThreadPool() { return null; }
-    public static int getMaxBatchReportCount() { return 0; }
+    public static int getMaxBatchReportCount() { return mMaxBatchReportCount; }
     public static java.util.concurrent.ExecutorService getSendDataThreadPool() { return null; }
-    public static java.lang.Object getStatReportUrl() { return null; }
+    public static java.lang.Object getStatReportUrl() { return mStatReportUrl; }
     public static void isDebugEnable() {}
     public static void setBossReportHost(java.lang.String a0) {}
-    public static void setBossReportUrl(java.lang.String a0) {}
+    public static void setBossReportUrl(java.lang.String a0) { mBossReportUrl = a0; }
     public static void setCustomUserId(android.content.Context a0, java.lang.String a1) {}
     public static void setDebugEnable(boolean a0) {}
     public static void setEnbleHttps(boolean a0) {}
     public static void setInstallChannel(java.lang.String a0) {}
-    public static void setMaxBatchReportCount(int a0) {}
+    public static void setMaxBatchReportCount(int a0) { mMaxBatchReportCount = a0; }
     public static void setMaxSendRetryCount(int a0) {}
     public static void setMaxStoreEventCount(int a0) {}
     public static void setStatReportHost(java.lang.String a0) {}
-    public static void setStatReportUrl(java.lang.String a0) {}
+    public static void setStatReportUrl(java.lang.String a0) { mStatReportUrl = a0; }
 }

@@ -3,6 +3,8 @@ package com.tencent.qimei.sdk;
 
 import android.content.Context;
 
+import com.tencent.qimei.core.ContextHolder;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -64,6 +66,7 @@ public class QimeiSDK implements IQimeiSDK {
             return false;
         }
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        ContextHolder.getInstance().setContext(this.context);
         return true;
     }
 

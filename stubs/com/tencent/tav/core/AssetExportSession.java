@@ -4,19 +4,20 @@ package com.tencent.tav.core;
 public class AssetExportSession {
     public AssetExportSession(com.tencent.tav.asset.Asset a0, com.tencent.tav.decoder.EncoderWriter.OutputConfig a1) { }
     protected AssetExportSession() { }
+    private java.lang.String mOutputFilePath;
     public void cancelExport() {}
     public void exportAsynchronouslyWithCompletionHandler(com.tencent.tav.core.AssetExportSession.ExportCallbackHandler a0) {}
-    public java.lang.String getOutputFilePath() { return null; }
+    public java.lang.String getOutputFilePath() { return mOutputFilePath; }
     public float getProgress() { return 0; }
     public com.tencent.tav.core.AssetExportSession.AssetExportSessionStatus getStatus() { return null; }
-    public void setOutputFilePath(java.lang.String a0) {}
+    public void setOutputFilePath(java.lang.String a0) { mOutputFilePath = a0; }
     public void setOutputFileType(java.lang.String a0) {}
     public void setTimeRange(com.tencent.tav.coremedia.CMTimeRange a0) {}
     public void setVideoComposition(java.lang.Object a0) {}
     public static class AssetExportSessionStatus {
-        public static final int AssetExportSessionStatusCancelled = 37001;
-        public static final int AssetExportSessionStatusCompleted = 37002;
-        public static final int AssetExportSessionStatusExporting = 37003;
+        public static final int AssetExportSessionStatusCancelled = 49001;
+        public static final int AssetExportSessionStatusCompleted = 49002;
+        public static final int AssetExportSessionStatusExporting = 49003;
     }
     public static class ExportCallbackHandler {
         public void handlerCallback(com.tencent.tav.core.AssetExportSession a0) {}

@@ -8,7 +8,7 @@ public class CMTime {
     public CMTime(float a0) { }
     public CMTime(long a0) { }
     protected CMTime() { }
-    public com.tencent.tav.coremedia.CMTime add(com.tencent.tav.coremedia.CMTime a0) { return null; }
+    public com.tencent.tav.coremedia.CMTime add(com.tencent.tav.coremedia.CMTime a0) { return this; }
     public static boolean equalsTo(com.tencent.tav.coremedia.CMTime a0) { return false; }
     public static com.tencent.tav.coremedia.CMTime fromUs(long a0) { return null; }
     public long getTimeSeconds() { return 0; }

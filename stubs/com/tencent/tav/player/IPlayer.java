@@ -8,6 +8,6 @@ public class IPlayer {
     }
     public static class PlayerStatus {
         public static final com.tencent.tav.player.IPlayer.PlayerStatus ERROR = null;
-        public static final int FINISHED = 10002;
+        public static final int FINISHED = 2002;
     }
 }

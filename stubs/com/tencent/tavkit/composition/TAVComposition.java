@@ -6,8 +6,9 @@ public class TAVComposition {
     public TAVComposition(java.util.ArrayList a0) { }
     public TAVComposition(java.util.List a0, java.util.List a1) { }
     protected TAVComposition() { }
+    private com.tencent.tav.coremedia.CGSize mRenderSize;
     public void addAudioChannel(java.util.List a0) {}
-    public com.tencent.tav.coremedia.CGSize getRenderSize() { return null; }
+    public com.tencent.tav.coremedia.CGSize getRenderSize() { return mRenderSize; }
     public void setRenderLayoutMode(java.lang.Object a0) {}
-    public void setRenderSize(com.tencent.tav.coremedia.CGSize a0) {}
+    public void setRenderSize(com.tencent.tav.coremedia.CGSize a0) { mRenderSize = a0; }
 }

@@ -93,7 +93,7 @@ public class CommunityAlbumStrategy2 extends AlbumStrategy {
                     redirector.redirect((short) 2, this, resultCode, data);
                     return;
                 }
-                x.d.a.a_2.f().q(new TemplateHolder());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TemplateHolder());
             }
         });
     }
@@ -120,7 +120,7 @@ public class CommunityAlbumStrategy2 extends AlbumStrategy {
                     redirector.redirect((short) 2, this, resultCode, data);
                     return;
                 }
-                x.d.a.a_2.f().q(new TemplateHolder());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TemplateHolder());
             }
         });
     }

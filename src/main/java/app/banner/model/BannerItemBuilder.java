@@ -10,10 +10,10 @@ import com.tencent.videolite.android.datamodel.cctvjce.LoopBoard;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import common.meta.annotations.NeverNull;
+import org.jetbrains.annotations.NotNull;
 
 public class BannerItemBuilder {
-    public static void addBoardItems(@NeverNull BannerItemList bannerItemList, ArrayList<LoopBoard> boards, HashMap<Integer, AdView> adViews) {
+    public static void addBoardItems(@NotNull BannerItemList bannerItemList, ArrayList<LoopBoard> boards, HashMap<Integer, AdView> adViews) {
         for (LoopBoard board : boards) {
             // A null or empty externalAdId makes an image item; otherwise an ad item that shares
             // the same adViews map. Items keep the order of boards.

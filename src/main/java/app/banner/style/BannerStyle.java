@@ -2,7 +2,7 @@ package app.banner.style;
 
 import com.tencent.qqlive.utils.AppUtils;
 
-import common.meta.annotations.NeverNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class BannerStyle {
     public static final boolean DEFAULT_AUTO_SCROLL = true;
@@ -27,7 +27,7 @@ public final class BannerStyle {
     public static final int DEFAULT_DOT_COLOR = (int) 0x80FFFFFF;
 
     public static final int NONE = -1;
-    @NeverNull
+    @NotNull
     public static final BannerStyle DEFAULT = new BannerStyle();
 
     public BannerStyle() {

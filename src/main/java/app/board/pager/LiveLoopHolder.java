@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.core.client.common.basic.util.UriUtils;
+import app.ui.util.UriUtils2;
 import app.adapter.item.AbstractAdapterItem;
 import app.core.client.common.component.image.ImageRequestBuilder;
 import app.route2.ActionUtils;
@@ -79,7 +79,7 @@ public class LiveLoopHolder extends AbstractAdapterItem<VideoDetailsLiveInfo> {
         map.put("cid", channelId);
          // pid is added only when a schema exists; cid is always put, even when channelId is null.
          if (data.actionSchema != null) {
-             map.put("pid", UriUtils.getQueryValue(data.actionSchema, "pid"));
+             map.put("pid", UriUtils2.getQueryValue(data.actionSchema, "pid"));
          }
         // is_fullscr is "1" in landscape and "0" otherwise.
         map.put("is_fullscr", isVertical ? "0" : "1");

@@ -32,7 +32,7 @@ import app.startup2.BaseStartupTask;
 import app.net.util.NetworkUtil;
 import app.ui.util.DeviceUtils;
 import app.identity.QimeiManager;
-import n.z.h0.a.u.o.f.b.JceBodyEncoder;
+import com.tencent.videolite.android.business.protocol.jce.JceBodyEncoder;
 import app.dlna.AppInfoProvider;
 import app.dlna.ServiceRegistry;
 import n.z.h0.a.v2.report.ReportCenter;

@@ -38,7 +38,7 @@ import com.tencent.videolite.android.dlna.CCTVDlnaManager;
 import com.tencent.videolite.android.dlna.ListenAudioVivid;
 import com.tencent.videolite.android.dlna.ui.ProjectTvActivity;
 import com.tencent.videolite.android.reportapi.EventFragment;
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -444,7 +444,7 @@ public class DlnaCastController implements DlnaController {
         } else if (castDevice.getDevice() instanceof com.pelvania.tvclould.param.DeviceInfo) {
             // Cloud devices post a cast-none event. They only stop remote playback when isAuto is
             // true, and the stop result is ignored.
-            a_2.f().q(CastDeviceTypeEvent.createCastNoneEvent());
+            EventBus.getDefault().post(CastDeviceTypeEvent.createCastNoneEvent());
             if (isAuto) {
                 CloudDlnaPlayManager.getInstance().stop(new CloudBaseCallback<PSBean>() {
                     @Override
@@ -518,7 +518,7 @@ public class DlnaCastController implements DlnaController {
         this.sessionCallback = sessionCallback;
         // Series videos post an event rather than launching ProjectTvActivity.
         if (isSeriesVideo) {
-            a_2.f().q(new ShowProjectTvDialog());
+            EventBus.getDefault().post(new ShowProjectTvDialog());
         } else {
             Intent intent = new Intent();
             intent.putExtra("isFromTv", isRight);

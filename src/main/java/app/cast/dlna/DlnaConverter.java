@@ -24,7 +24,7 @@ import com.example.video.android.screencast.device.CloudTvDevice;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x.c.e.p.a.d.i.l.a_2;
+import org.cybergarage.upnp.std.av.server.object.item.ClientItemNode;
 
 /**
  * Converts between the DLNA module's types and the app's models, and builds client JSON and play
@@ -252,16 +252,16 @@ public class DlnaConverter {
         return new DlnaDeviceAdapter(deviceInfo);
     }
 
-    public static List<a_2> buildPlayItems(DlnaVideoInfo videoInfo) {
+    public static List<ClientItemNode> buildPlayItems(DlnaVideoInfo videoInfo) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(780, (short) 4);
         if (redirector != null) {
-            return (List<a_2>) redirector.redirect((short) 4, videoInfo);
+            return (List<ClientItemNode>) redirector.redirect((short) 4, videoInfo);
         }
         // Both builders make a one-element list and differ only in the vivid argument. When vivid
         // is null, videoInfo must be non-null, because buildClientJson then reads its
         // highBitrateId.
-        List<a_2> items = new ArrayList<>();
-        a_2 playItem = new a_2();
+        List<ClientItemNode> items = new ArrayList<>();
+        ClientItemNode playItem = new ClientItemNode();
         playItem.O0();
         playItem.N0();
         playItem.N("cctv");
@@ -272,18 +272,18 @@ public class DlnaConverter {
     }
 
 
-    public static List<a_2> buildPlayItemsWithVivid(DlnaVideoInfo info, ListenAudioVivid vivid) {
+    public static List<ClientItemNode> buildPlayItemsWithVivid(DlnaVideoInfo info, ListenAudioVivid vivid) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(780, (short) 5);
         if (redirector != null) {
-            return (List<a_2>) redirector.redirect((short) 5, info, vivid);
+            return (List<ClientItemNode>) redirector.redirect((short) 5, info, vivid);
         }
-        a_2 playItem = new a_2();
+        ClientItemNode playItem = new ClientItemNode();
         playItem.O0();
         playItem.N0();
         playItem.N("cctv");
         JSONObject json = buildClientJson(info, vivid);
         playItem.U(json.toString());
-        List<a_2> items = new ArrayList<>();
+        List<ClientItemNode> items = new ArrayList<>();
         items.add(playItem);
         return items;
     }

@@ -106,7 +106,7 @@ public class PendingPlayManager {
             ActionUtils.openUrl(context, pendingRequest.getUrl());
             if (refresh) {
                 // Runs only for type 2, and only after the URL has been opened.
-                x.d.a.a_2.f().q(new FooterModel2());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new FooterModel2());
             }
         } else {
             // For type 4, a non-empty share scheme on the current DLNA video takes precedence: the

@@ -9,7 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.pelvania.yangshipin.app.androidp.framework.R;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.business.circlepage.ui.util.PostPublishResult;
 import com.tencent.videolite.android.component.player.utils.PictureInPictureModeObserver;

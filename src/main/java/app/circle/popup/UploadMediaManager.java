@@ -100,7 +100,7 @@ public class UploadMediaManager {
         // 15 * 1000 = 15000 ms between GetPostInfo requests.
         pollIntervalMillis = 15 * 1000;
         pollTask = new PostStatePoller(this);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     private void schedulePoll() {
@@ -169,7 +169,7 @@ public class UploadMediaManager {
                 draft.setState(3);
                 DBManager.getInstance().saveCommunityDraft(draft);
             }
-            EventBus.f().q(draftCache);
+            EventBus.getDefault().post(draftCache);
         }
     }
 
@@ -259,7 +259,7 @@ public class UploadMediaManager {
                                 }
                             }
 
-                            EventBus.f().q(draftCache);
+                            EventBus.getDefault().post(draftCache);
                             SwitchNotifier.getInstance().dispatchState(true);
                             // Creation only puts the post under review tracking. Its final fate
                             // comes from the poll in handlePostStates.
@@ -304,7 +304,7 @@ public class UploadMediaManager {
             draft.setState(1);
             DBManager.getInstance().saveCommunityDraft(draft);
         }
-        EventBus.f().q(draftCache);
+        EventBus.getDefault().post(draftCache);
     }
 
     private void forwardPost(CommunityDraft draft) {
@@ -363,7 +363,7 @@ public class UploadMediaManager {
                                 }
                             }
 
-                            EventBus.f().q(draftCache);
+                            EventBus.getDefault().post(draftCache);
                             SwitchNotifier.getInstance().dispatchState(true);
                             // Same tracking as after createPost: the post id is polled with state
                             // 1.
@@ -577,7 +577,7 @@ public class UploadMediaManager {
                                         // Only the draft found by id goes into the event, even
                                         // though every draft in the list was saved as failed.
                                         draftCache.drafts.add(foundDraft);
-                                        EventBus.f().q(draftCache);
+                                        EventBus.getDefault().post(draftCache);
                                         SwitchNotifier.getInstance().dispatchState(false);
                                         reportPostEvent("post_service", taskId, circleId, getMediaType(hasVideoTask(record), content), 1, "失败", "");
                                     }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import app.http.task.ResponseData;
 import app.debug.DebugConfig;
-import app.config.jce.codec.JceBodyEncoder;
+import com.tencent.videolite.android.business.protocol.jce.JceBodyEncoder;
 
 /**
  * Builds a fixed community feed response for debug builds. The feed holds a loop board, then an

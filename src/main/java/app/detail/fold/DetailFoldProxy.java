@@ -22,8 +22,8 @@ import app.fold.FoldPostureTracker;
 import app.config.flags.AppContextHolder;
 import app.fold.adaptive.AdaptiveFoldProxy;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Fits the video detail page's player container and ad view to the fold posture. In tabletop
@@ -36,7 +36,7 @@ public class DetailFoldProxy extends AdaptiveFoldProxy {
     public DetailAdView adView;
     public ViewGroup playerContainer;
     public boolean hideModeEnabled;
-    public a_2 listener;
+    public EventBus listener;
 
     /**
      * Delay before posture layouts are applied. SmoothFoldProxy reads this and errorDelay, so
@@ -163,7 +163,7 @@ public class DetailFoldProxy extends AdaptiveFoldProxy {
         detachFromListener();
     }
 
-    @j_2
+    @Subscribe
     public void onSetPlayerHideModeEvent(SetPlayerHideModeEvent event) {
 
         // Checks super.shouldSkip() rather than shouldSkip(). The override returns true in hide
@@ -182,7 +182,7 @@ public class DetailFoldProxy extends AdaptiveFoldProxy {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
 
 
@@ -204,14 +204,14 @@ public class DetailFoldProxy extends AdaptiveFoldProxy {
         adView = root.findViewById(R.id.detail_ad_view);
     }
 
-    public void attachListener(a_2 listener) {
+    public void attachListener(EventBus listener) {
         // Nothing is attached unless this is a fold device or the activity's fold session supports
         // folding. A null listener is ignored.
         if (!foldDevice && !FoldPostureHelper.isFoldSessionActive(activity)) return;
 
         if (listener == null) return;
         this.listener = listener;
-        this.listener.v(this);
+        this.listener.register(this);
     }
 
     public void resetAndRestore() {
@@ -223,8 +223,8 @@ public class DetailFoldProxy extends AdaptiveFoldProxy {
 
     public void detachFromListener() {
         // No-op when no listener was attached.
-        if (listener != null && listener.o(this)) {
-            listener.A(this);
+        if (listener != null && listener.isRegistered(this)) {
+            listener.unregister(this);
         }
     }
 }

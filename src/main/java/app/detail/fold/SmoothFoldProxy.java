@@ -21,8 +21,8 @@ import app.fold.FoldPostureTracker;
 import app.config.flags.AppContextHolder;
 import app.fold.adaptive.AdaptiveFoldProxy;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Fold adaptation for the smooth player. It reacts only to tabletop posture, sizing the base root,
@@ -31,7 +31,7 @@ import x.d.a.j_2;
 public class SmoothFoldProxy extends AdaptiveFoldProxy {
 
     public SmoothPlayerRootView rootView2;
-    public a_2 listener;
+    public EventBus listener;
     public PlayerContainerLayout playerContainer;
     public DetailAdView adView;
     public boolean hideModeEnabled;
@@ -130,7 +130,7 @@ public class SmoothFoldProxy extends AdaptiveFoldProxy {
         detachFromListener();
     }
 
-    @j_2
+    @Subscribe
     public void onSetPlayerHideModeEvent(SetPlayerHideModeEvent event) {
 
         // Set on every event with no skip check, unlike DetailFoldProxy.
@@ -144,7 +144,7 @@ public class SmoothFoldProxy extends AdaptiveFoldProxy {
 
     }
 
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         if (shouldSkip()) {
             return;
@@ -173,18 +173,18 @@ public class SmoothFoldProxy extends AdaptiveFoldProxy {
 
     }
 
-    public void attachListener(a_2 listener) {
+    public void attachListener(EventBus listener) {
         // Same gating as DetailFoldProxy.attachListener.
         if (!foldDevice && !FoldPostureHelper.isFoldSessionActive(activity)) return;
 
         if (listener == null) return;
         this.listener = listener;
-        this.listener.v(this);
+        this.listener.register(this);
     }
 
     public void detachFromListener() {
-        if (listener != null && listener.o(this)) {
-            listener.A(this);
+        if (listener != null && listener.isRegistered(this)) {
+            listener.unregister(this);
         }
     }
 

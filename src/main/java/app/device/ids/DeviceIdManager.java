@@ -7,7 +7,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import app.lcm.util.LogUtil;
 import app.lcm.util.PrefsHelper;
-import app.lcm.util.StringUtil;
+import com.tencent.videolite.android.basicapi.utils.StringUtil;
 import app.login.privacy.DeviceInfo2;
 import app.zalvetia.login.ClientKeyConstants;
 import app.zalvetia.login.PrivacyConstants;

@@ -8,14 +8,14 @@ import android.content.res.Configuration;
 import com.tencent.qqlive.utils.HandlerUtils;
 import com.tencent.videolite.android.ui.HomeActivity;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import app.split.SplitScreenHelper;
 import app.ai.digest.markdown.PageReporter2;
 
-import s.b1;
-import s.c2.u0;
-import s.m2.l_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.JvmStatic;
 
 import app.gesture.MagicWindowHelper;
 import app.activity.util.ActivityMonitor;
@@ -27,15 +27,15 @@ import app.config.flags.AppContextHolder;
  */
 public final class ActivityEmbeddingTracker {
 
-  @x.f.a.c_2
+  @org.jetbrains.annotations.NotNull
   public static final String EVENT_NAME = "activity_embedding";
-  @x.f.a.c_2
+  @org.jetbrains.annotations.NotNull
   public static final ActivityEmbeddingTracker INSTANCE = new ActivityEmbeddingTracker();
 
   public ActivityEmbeddingTracker() {
   }
 
-  @l_2
+  @JvmStatic
   public static void init() {
     // Registration is posted to the handler, so it runs after init returns rather than inline.
     HandlerUtils.post(ActivityEmbeddingTracker::openHomeActivity);
@@ -66,22 +66,22 @@ public final class ActivityEmbeddingTracker {
       }
     }
 
-    PageReporter2.reportEvent(EVENT_NAME, "", u0.j0(
-            b1.a("item_type", activity != null
+    PageReporter2.reportEvent(EVENT_NAME, "", MapsKt.mutableMapOf(
+            TuplesKt.to("item_type", activity != null
                  ? activity.getClass().getSimpleName() : ""),
-            b1.a("state",
+            TuplesKt.to("state",
                  configuration != null ? configuration.toString() : "")
     ));
   }
 
   // 判断Intent是否指向LoginDialogActivity
-  @l_2
-  public static boolean isLoginDialogIntent(@x.f.a.d Intent selectedIntent) {
+  @JvmStatic
+  public static boolean isLoginDialogIntent(@org.jetbrains.annotations.Nullable Intent selectedIntent) {
     // Null intents, components or class names return false. The match tests whether the class name
     // contains the text.
     return selectedIntent != null && selectedIntent.getComponent() != null
            && selectedIntent.getComponent().getClassName() != null
-           && StringsKt__StringsKt.V2(selectedIntent.getComponent().getClassName(),
-                                      "LoginDialogActivity", false, 2, null);
+           && StringsKt.contains(selectedIntent.getComponent().getClassName(),
+                                      "LoginDialogActivity", false);
   }
 }

@@ -57,7 +57,7 @@ import java.util.Map;
 
 import n.z.h0.a.u.x.layer.MultiCameraLayerInjector;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class DranoZoPlayerManager {
 
@@ -403,7 +403,7 @@ public class DranoZoPlayerManager {
         playerContext.setVideoInfo(videoInfo);
         player.getPlayerContext()
                 .getGlobalEventBus()
-                .q(new GetVideoDurationEvent(liveShiftInfo.duration));
+                .post(new GetVideoDurationEvent(liveShiftInfo.duration));
     }
 
     public VideoInfo buildLiveVideoInfo(
@@ -471,21 +471,21 @@ public class DranoZoPlayerManager {
         return -1;
     }
 
-    @j_2
+    @Subscribe
     public void onTimeOutEvent(OnTimeOutEvent onTimeOutEvent) {
         if (callback != null) {
             callback.onTimeOut();
         }
     }
 
-    @j_2
+    @Subscribe
     public void onJoinDetailPageEvent(JumpDetailPageEvent jumpDetailPageEvent) {
         if (callback != null) {
             callback.onJumpDetailPage();
         }
     }
 
-    @j_2
+    @Subscribe
     public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent castVideoStateChangeEvent) {
         // Only state 1 is forwarded as casting started. Leaving cast mode comes from
         // QuitCastVideoEvent.
@@ -496,28 +496,28 @@ public class DranoZoPlayerManager {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onQuitCastVideoEvent(QuitCastVideoEvent quitCastVideoEvent) {
         if (callback != null) {
             callback.onCastVideoStateChanged(false);
         }
     }
 
-    @j_2
+    @Subscribe
     public void onDefinitionAnimationEvent(DefinitionAnimationEvent definitionAnimationEvent) {
         if (callback != null) {
             callback.onDefinitionAnimation(definitionAnimationEvent.getState());
         }
     }
 
-    @j_2
+    @Subscribe
     public void onCameraInfoDismissEvent(CameraInfoDismissEvent cameraInfoDismissEvent) {
         if (callback != null) {
             callback.onCameraInfoDismiss();
         }
     }
 
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent updatePlayerStateEvent) {
         if (updatePlayerStateEvent.getPlayerState() == PlayerState.PLAY_COMPLETION) {
             if (callback != null) {
@@ -526,7 +526,7 @@ public class DranoZoPlayerManager {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(
             PlayerScreenStyleChangedEvent playerScreenStyleChangedEvent) {
         if (callback != null) {
@@ -534,7 +534,7 @@ public class DranoZoPlayerManager {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onSWMoreClickEvent(SWMoreClickEvent swMoreClickEvent) {
         if (callback != null && player != null) {
             PlayerContext ctx = player.getPlayerContext();
@@ -712,7 +712,7 @@ public class DranoZoPlayerManager {
         if (player != null && player.getPlayerContext() != null) {
             player.getPlayerContext()
                     .getGlobalEventBus()
-                    .q(object);
+                    .post(object);
         }
     }
 

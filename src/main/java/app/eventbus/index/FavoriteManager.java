@@ -163,14 +163,14 @@ public class FavoriteManager {
                                 }
                             }
                         }
-                        EventBus.f().q(new FavoriteListEvent(forceRefresh));
+                        EventBus.getDefault().post(new FavoriteListEvent(forceRefresh));
                     }
 
                     @Override
                     public void onFailure(int i, RequestData requestData, ResponseData responseData, Throwable throwable) {
                         // The event is identical to the success one, so subscribers cannot tell
                         // failure apart from the event alone.
-                        EventBus.f().q(new FavoriteListEvent(forceRefresh));
+                        EventBus.getDefault().post(new FavoriteListEvent(forceRefresh));
                         LogTools.dispatchAction("SimpleTracer", TAG, "", "onFailure 获取收藏列表失败");
                         throwable.printStackTrace();
 

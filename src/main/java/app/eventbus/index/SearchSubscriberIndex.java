@@ -56,7 +56,7 @@ public class SearchSubscriberIndex implements SubscriberInfoIndex {
     public static void addSubscriberInfo(SubscriberInfo subscriberInfo) {
         // Keyed by the class that b() returns. A second entry for the same class replaces the
         // first.
-        subscriberInfos.put(subscriberInfo.b(), subscriberInfo);
+        subscriberInfos.put(subscriberInfo.getSubscriberClass(), subscriberInfo);
     }
 
     @Override

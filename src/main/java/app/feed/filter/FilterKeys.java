@@ -3,7 +3,7 @@ package app.feed.filter;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import x.f.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 深度阅读key

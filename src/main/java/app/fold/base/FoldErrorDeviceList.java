@@ -53,7 +53,7 @@ public class FoldErrorDeviceList {
         // Only adds models; entries dropped from the remote config stay in the set until the
         // process restarts.
         parseAndAddDevices(fetchConfig());
-        x.d.a.a_2.f().q(new DevicesRefreshedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DevicesRefreshedEvent());
     }
 
     public static class DevicesRefreshedEvent {

@@ -2,7 +2,7 @@ package app.garlaria.callback;
 
 import com.tencent.rdelivery.data.RDeliveryData;
 
-import lib.annotation.nullness.NeverNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -11,19 +11,19 @@ import java.util.List;
  * codes to both.
  */
 public interface FetchCallback {
-    @NeverNull
+    @NotNull
     String EMPTY_RESULT = "empty_result";
-    @NeverNull
+    @NotNull
     String ENV_CHANGED = "env_changed";
-    @NeverNull
+    @NotNull
     String USERID_CHANGED = "userid_changed";
-    @NeverNull
+    @NotNull
     String DECODE_FAIL = "decode_fail";
-    @NeverNull
+    @NotNull
     String DECRYPT_FAIL = "decrypt_fail";
-    @NeverNull
+    @NotNull
     String NULL_REF = "null_ref";
-    @NeverNull
+    @NotNull
     String REQ_FREQ_LIMIT = "req_freq_limit";
     /**
      * A shared instance, though every Constants field is static, so it carries no state.
@@ -33,27 +33,27 @@ public interface FetchCallback {
     /**
      * Result lists.
      */
-    void onResults(@NeverNull List<RDeliveryData> first, @NeverNull List<RDeliveryData> second, @NeverNull List<RDeliveryData> third);
+    void onResults(@NotNull List<RDeliveryData> first, @NotNull List<RDeliveryData> second, @NotNull List<RDeliveryData> third);
 
     /**
      * Operation failure.
      */
-    void onFail(@NeverNull String errorMsg);
+    void onFail(@NotNull String errorMsg);
 
     static final class Constants {
-        @NeverNull
+        @NotNull
         public static final String EMPTY_RESULT = "empty_result";
-        @NeverNull
+        @NotNull
         public static final String ENV_CHANGED = "env_changed";
-        @NeverNull
+        @NotNull
         public static final String USERID_CHANGED = "userid_changed";
-        @NeverNull
+        @NotNull
         public static final String DECODE_FAIL = "decode_fail";
-        @NeverNull
+        @NotNull
         public static final String DECRYPT_FAIL = "decrypt_fail";
-        @NeverNull
+        @NotNull
         public static final String NULL_REF = "null_ref";
-        @NeverNull
+        @NotNull
         public static final String REQ_FREQ_LIMIT = "req_freq_limit";
 
         /**

@@ -1,7 +1,7 @@
 package app.garlaria.callback;
 
-import lib.annotation.nullness.MaybeNull;
-import lib.annotation.nullness.NeverNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 import org.json.JSONObject;
 
@@ -12,7 +12,7 @@ public interface JsonCallback {
     /**
      * JSON content (may be null).
      */
-    void onJsonResult(@MaybeNull JSONObject json);
+    void onJsonResult(@Nullable JSONObject json);
 
-    void onFail(@NeverNull String errorMsg);
+    void onFail(@NotNull String errorMsg);
 }

@@ -2,8 +2,8 @@ package app.garlaria.callback;
 
 import com.tencent.rdelivery.data.RDeliveryData;
 
-import lib.annotation.nullness.MaybeNull;
-import lib.annotation.nullness.NeverNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Old and new data may each be null, so check both before use.
@@ -14,5 +14,5 @@ public interface KeyChangeCallback {
      * @param oldData Old data (may be null).
      * @param newData New data (may be null).
      */
-    void onKeyChanged(@NeverNull String key, @MaybeNull RDeliveryData oldData, @MaybeNull RDeliveryData newData);
+    void onKeyChanged(@NotNull String key, @Nullable RDeliveryData oldData, @Nullable RDeliveryData newData);
 }

@@ -2,7 +2,7 @@ package app.garlaria.callback;
 
 import com.tencent.rdelivery.data.RDeliveryData;
 
-import lib.annotation.nullness.NeverNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -18,8 +18,8 @@ public interface ListMergeCallback extends FetchCallback {
 
     @Override
     void onResults(
-            @NeverNull List<RDeliveryData> first,
-            @NeverNull List<RDeliveryData> second,
-            @NeverNull List<RDeliveryData> third
+            @NotNull List<RDeliveryData> first,
+            @NotNull List<RDeliveryData> second,
+            @NotNull List<RDeliveryData> third
     );
 }

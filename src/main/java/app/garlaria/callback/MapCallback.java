@@ -2,7 +2,7 @@ package app.garlaria.callback;
 
 import com.tencent.rdelivery.data.RDeliveryData;
 
-import lib.annotation.nullness.NeverNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.Map;
 
@@ -13,7 +13,7 @@ public interface MapCallback {
     /**
      * Map of Long keys to RDeliveryData.
      */
-    void onMapResult(@NeverNull Map<Long, RDeliveryData> map);
+    void onMapResult(@NotNull Map<Long, RDeliveryData> map);
 
-    void onFail(@NeverNull String errorMsg);
+    void onFail(@NotNull String errorMsg);
 }

@@ -2,7 +2,7 @@ package app.garlaria.callback;
 
 import com.tencent.rdelivery.data.RDeliveryData;
 
-import lib.annotation.nullness.MaybeNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Either value may be null independently, so check both before use.
@@ -12,5 +12,5 @@ public interface PairCallback {
      * @param value1 First data (may be null).
      * @param value2 Second data (may be null).
      */
-    void onPair(@MaybeNull RDeliveryData value1, @MaybeNull RDeliveryData value2);
+    void onPair(@Nullable RDeliveryData value1, @Nullable RDeliveryData value2);
 }

@@ -2,7 +2,7 @@ package app.garlaria.callback;
 
 import com.tencent.rdelivery.data.RDeliveryData;
 
-import lib.annotation.nullness.NeverNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,9 +15,9 @@ public final class ResultMerger {
      * third may be null because it is never read; first and second must be non-null for addAll.
      */
     public static void mergeInto(
-            @NeverNull MergeCallback callback,
-            @NeverNull List first,
-            @NeverNull List second,
+            @NotNull MergeCallback callback,
+            @NotNull List first,
+            @NotNull List second,
             List third
     ) {
         // A fresh list holds first's elements, then second's, so neither input is modified or

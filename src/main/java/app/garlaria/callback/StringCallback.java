@@ -1,7 +1,7 @@
 package app.garlaria.callback;
 
-import lib.annotation.nullness.MaybeNull;
-import lib.annotation.nullness.NeverNull;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Single string fetch callback.
@@ -10,10 +10,10 @@ public interface StringCallback {
     /**
      * String value (may be null).
      */
-    void onValue(@MaybeNull String value, boolean isValid);
+    void onValue(@Nullable String value, boolean isValid);
 
     /**
      * A null value through onValue is not a failure; failures arrive here.
      */
-    void onFail(@NeverNull String errorMsg);
+    void onFail(@NotNull String errorMsg);
 }

@@ -1,6 +1,6 @@
 package app.garlaria.callback;
 
-import lib.annotation.nullness.NeverNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ public final class SuccessNotifier {
      * All three lists are ignored, so empty or null lists still report success.
      */
     public static void notifySuccess(
-            @NeverNull SuccessCallback callback,
-            @NeverNull List first,
-            @NeverNull List second,
+            @NotNull SuccessCallback callback,
+            @NotNull List first,
+            @NotNull List second,
             List third
     ) {
         callback.onSuccess();

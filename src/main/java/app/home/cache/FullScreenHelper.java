@@ -17,7 +17,7 @@ import com.tencent.videolite.android.util.FullScreens;
 
 import java.lang.ref.WeakReference;
 
-import event.dispatch.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * desc: 用于全屏
@@ -253,7 +253,7 @@ public class FullScreenHelper {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {//低版本优先忽略
             return;
         }
-        EventDispatcher.getDefault()
+        EventBus.getDefault()
                 .post(new WeakContextHolder(activity, 0));
         setBlackStatusBar(activity);
     }
@@ -269,7 +269,7 @@ public class FullScreenHelper {
         }
         // Unlike setBlackStatusBarAsync, this does not check FullScreens. The event is again
         // posted before the style is applied.
-        EventDispatcher.getDefault()
+        EventBus.getDefault()
                 .post(new WeakContextHolder(activity, UIHelper.getStatusBarHeight(activity)));
         setTransparentStatusBar(activity, mode);
     }
@@ -304,7 +304,7 @@ public class FullScreenHelper {
         }
         // Unlike the other Async methods, the icon mode is applied before the event is posted.
         setStatusBarIconMode(activity, mode);
-        EventDispatcher.getDefault()
+        EventBus.getDefault()
                 .post(new WeakContextHolder(activity, UIHelper.getStatusBarHeight(activity)));
     }
 }

@@ -31,7 +31,7 @@ import app.http.task.ResponseData;
 import app.jalmerex.service.JalmeRexManager;
 import app.minetab.usercenter.UserCenterManager;
 import app.task.registry.HttpEngine;
-import events.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 我是加载底部Tab的网络请求

@@ -18,7 +18,7 @@ import com.tencent.videolite.android.component.imageloader.R;
 import java.util.HashMap;
 
 import app.image.request.ImageRequestBuilder2;
-import n.p.h.f.r_2;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 /**
  * Loader that applies the builder's settings to a SimpleDraweeView; execute() rejects any other
@@ -30,18 +30,18 @@ public class DraweeImageLoader extends ImageRequestBuilder2 {
      * Translates ImageView.ScaleType into the scale type the hierarchy builder takes; a type
      * missing from this map yields null.
      */
-    public static HashMap<ImageView.ScaleType, r_2.c_2> scaleTypeMap;
+    public static HashMap<ImageView.ScaleType, ScalingUtils.c_2> scaleTypeMap;
 
     static {
         scaleTypeMap = new HashMap<>();
-        scaleTypeMap.put(ImageView.ScaleType.CENTER, r_2.c_2.g);
-        scaleTypeMap.put(ImageView.ScaleType.CENTER_CROP, r_2.c_2.i);
-        scaleTypeMap.put(ImageView.ScaleType.CENTER_INSIDE, r_2.c_2.h);
-        scaleTypeMap.put(ImageView.ScaleType.FIT_CENTER, r_2.c_2.e_3);
-        scaleTypeMap.put(ImageView.ScaleType.FIT_XY, r_2.c_2.a);
-        scaleTypeMap.put(ImageView.ScaleType.FIT_START, r_2.c_2.d_3);
-        scaleTypeMap.put(ImageView.ScaleType.FIT_END, r_2.c_2.f);
-        scaleTypeMap.put(ImageView.ScaleType.MATRIX, r_2.c_2.j);
+        scaleTypeMap.put(ImageView.ScaleType.CENTER, ScalingUtils.c_2.g);
+        scaleTypeMap.put(ImageView.ScaleType.CENTER_CROP, ScalingUtils.c_2.i);
+        scaleTypeMap.put(ImageView.ScaleType.CENTER_INSIDE, ScalingUtils.c_2.h);
+        scaleTypeMap.put(ImageView.ScaleType.FIT_CENTER, ScalingUtils.c_2.e_3);
+        scaleTypeMap.put(ImageView.ScaleType.FIT_XY, ScalingUtils.c_2.a);
+        scaleTypeMap.put(ImageView.ScaleType.FIT_START, ScalingUtils.c_2.d_3);
+        scaleTypeMap.put(ImageView.ScaleType.FIT_END, ScalingUtils.c_2.f);
+        scaleTypeMap.put(ImageView.ScaleType.MATRIX, ScalingUtils.c_2.j);
     }
 
     /**
@@ -83,18 +83,18 @@ public class DraweeImageLoader extends ImageRequestBuilder2 {
         // are negative and skipped. The aspect ratio goes to the view only when exactly one resize
         // dimension is positive.
         if (resizeWidth > 0 && resizeHeight > 0) {
-            imageRequestBuilder.F(new n.p.m.f.d(resizeWidth, resizeHeight));
+            imageRequestBuilder.F(new com.facebook.imagepipeline.common.ResizeOptions(resizeWidth, resizeHeight));
         } else if (aspectRatio <= 0) {
             ViewGroup.LayoutParams layoutParams = simpleDraweeView.getLayoutParams();
             if (null != layoutParams && layoutParams.width > 0 && layoutParams.height > 0) {
-                imageRequestBuilder.F(new n.p.m.f.d(layoutParams.width, layoutParams.height));
+                imageRequestBuilder.F(new com.facebook.imagepipeline.common.ResizeOptions(layoutParams.width, layoutParams.height));
             }
         } else if (resizeWidth <= 0 && resizeHeight <= 0) {
 
         } else {
             simpleDraweeView.setAspectRatio(aspectRatio);
         }
-        imageRequestBuilder.y(new n.p.m.f.c_2<>()
+        imageRequestBuilder.y(new com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder<>()
                 .s(cacheEnabled)
                 .r(true)
                 .a()
@@ -122,17 +122,17 @@ public class DraweeImageLoader extends ImageRequestBuilder2 {
         }
         // A non-null postprocessor replaces scaleType for the main image only; loading, error and
         // placeholder images keep their own scale types.
-        r_2.c_2 _scaleType = postprocessor;
+        ScalingUtils.c_2 _scaleType = postprocessor;
         if (_scaleType == null) {
             _scaleType = scaleTypeMap.get(scaleType);
         }
-        n.p.h.g.b_2 builder = new n.p.h.g.b_2(simpleDraweeView.getResources())
+        com.facebook.drawee.generic.GenericDraweeHierarchyBuilder builder = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(simpleDraweeView.getResources())
                 .y(_scaleType)
                 .Z(roundingParams);
 
         // focusPoint is applied only when the resolved type is r_2.c_2.j, the value
         // ScaleType.MATRIX maps to.
-        if (_scaleType == r_2.c_2.j && focusPoint != null) {
+        if (_scaleType == ScalingUtils.c_2.j && focusPoint != null) {
             builder.x(focusPoint);
         }
         builder.B(fadeDuration);
@@ -161,7 +161,7 @@ public class DraweeImageLoader extends ImageRequestBuilder2 {
 
             }
         };
-        AbstractDraweeControllerBuilder controllerBuilder = n.p.h.b.a.d.j()
+        AbstractDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.j()
                 .P(imageRequestBuilder.a())
                 .e0(requestListener)
                 .d(simpleDraweeView.getController());
@@ -176,7 +176,7 @@ public class DraweeImageLoader extends ImageRequestBuilder2 {
      * Forwards submit, failure and final-image events to loadCallback when one is set; the other
      * events are ignored.
      */
-    public class ImageLoadListener implements n.p.h.d.c_2 {
+    public class ImageLoadListener implements com.facebook.drawee.controller.ControllerListener {
 
         @Override
         public void onSubmit(String id, Object callerContext) {
@@ -185,12 +185,12 @@ public class DraweeImageLoader extends ImageRequestBuilder2 {
             }
         }
 
-        public void handleIntermediateImage(String id, n.p.m.m.g_2 closeableImage) {
+        public void handleIntermediateImage(String id, com.facebook.imagepipeline.image.ImageInfo closeableImage) {
         }
 
         @Override
         public void onIntermediateImageSet(String id, Object imageInfo) {
-            handleIntermediateImage(id, (n.p.m.m.g_2) imageInfo);
+            handleIntermediateImage(id, (com.facebook.imagepipeline.image.ImageInfo) imageInfo);
         }
 
         @Override
@@ -223,22 +223,22 @@ public class DraweeImageLoader extends ImageRequestBuilder2 {
 
         @Override
         public void onFinalImageSet(String id, Object imageInfo, Animatable animatable) {
-            handleImageSet(id, (n.p.m.m.g_2) imageInfo, animatable);
+            handleImageSet(id, (com.facebook.imagepipeline.image.ImageInfo) imageInfo, animatable);
         }
 
         /**
          * onSuccess fires only when both dimensions are positive. The bitmap is non-null only for
          * n.p.m.m.d images and is null otherwise.
          */
-        public void handleImageSet(String id, n.p.m.m.g_2 image, Animatable animatable) {
+        public void handleImageSet(String id, com.facebook.imagepipeline.image.ImageInfo image, Animatable animatable) {
             if (loadCallback != null) {
                 LoadResult loadResult = new LoadResult();
                 loadResult.setSampleWidth(image.getWidth());
                 loadResult.setSampleHeight(image.getHeight());
                 if (image.getWidth() > 0 && image.getHeight() > 0) {
                     Bitmap bitmap = null;
-                    if (image instanceof n.p.m.m.d) {
-                        n.p.m.m.d staticBitmap = (n.p.m.m.d) image;
+                    if (image instanceof com.facebook.imagepipeline.image.CloseableStaticBitmap) {
+                        com.facebook.imagepipeline.image.CloseableStaticBitmap staticBitmap = (com.facebook.imagepipeline.image.CloseableStaticBitmap) image;
                         bitmap = staticBitmap.getUnderlyingBitmap();
                     }
                     loadCallback.onSuccess(id, null, loadResult, bitmap);

@@ -119,10 +119,10 @@ public final class ImageLoader
             if (closeableReference != null) {
                 CloseableImage closeableImage = closeableReference.get();
                 // Only images of this type yield a Bitmap. Any other CloseableImage returns null.
-                if (!(closeableImage instanceof n.p.m.m.d)) {
+                if (!(closeableImage instanceof com.facebook.imagepipeline.image.CloseableStaticBitmap)) {
                     return null;
                 }
-                n.p.m.m.d staticBitmap = (n.p.m.m.d) closeableReference.get();
+                com.facebook.imagepipeline.image.CloseableStaticBitmap staticBitmap = (com.facebook.imagepipeline.image.CloseableStaticBitmap) closeableReference.get();
                 // Unlike the subscribers, no copy is made here. The Bitmap is returned after the
                 // finally block has closed the reference that held it.
                 return staticBitmap.getUnderlyingBitmap();
@@ -357,7 +357,7 @@ public final class ImageLoader
                 listener.onProgress(dataSource.getProgress());
             }
 
-        }, n.p.e.c.a_2.a());
+        }, com.facebook.common.executors.CallerThreadExecutor.a());
     }
 
     public interface LoadListener

@@ -11,7 +11,7 @@ import com.facebook.common.memory.MemoryTrimType;
 import com.tencent.videolite.android.component.imageloaderimpl.HeaderNetworkFetcher;
 import com.tencent.videolite.android.component.log.LogTools;
 
-import n.p.m.g.k_2;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 
 /**
  * Sets up the image pipeline and registers DraweeImageLoader as the loader factory.
@@ -25,7 +25,7 @@ public class ImageLoaderInitializer {
         // Memory caches are cleared only for the three trim types below, and other trim events are
         // only logged. Matching compares suggested ratios, so any type sharing one of those ratios
         // also clears.
-        n.p.e.i.d.c().a(new n.p.e.i.b_2() {
+        com.facebook.common.memory.NoOpMemoryTrimmableRegistry.c().a(new com.facebook.common.memory.MemoryTrimmable() {
             @Override
             public void e(MemoryTrimType memoryTrimType) {
                 double suggestedTrimRatio = memoryTrimType.getSuggestedTrimRatio();
@@ -37,22 +37,22 @@ public class ImageLoaderInitializer {
                         || MemoryTrimType.OnSystemLowMemoryWhileAppInForeground.getSuggestedTrimRatio() == suggestedTrimRatio
                 ) {
                     LogTools.log(TAG, "trim clearMemoryCaches");
-                    k_2.l().j().d();
+                    ImagePipelineFactory.l().j().d();
 
                 }
             }
         });
         // Network fetches go through HeaderNetworkFetcher, wrapping an OkHttp client built from
         // connectionConfig and loaderConfig.
-        n.p.m.g.i_2 config = n.p.m.g.i_2.L(context)
+        com.facebook.imagepipeline.core.ImagePipelineConfig config = com.facebook.imagepipeline.core.ImagePipelineConfig.L(context)
                 .m0(new HeaderNetworkFetcher(
                         OkHttpClientHelper.createClient(connectionConfig, loaderConfig)))
                 .X(true)
-                .l0(new n.p.e.i.d())
+                .l0(new com.facebook.common.memory.NoOpMemoryTrimmableRegistry())
                 .I();
 
         long startTs = System.currentTimeMillis();
-        n.p.h.b.a.d.f(context, config);
+        com.facebook.drawee.backends.pipeline.Fresco.f(context, config);
 
         // Every loader the factory hands out is a new DraweeImageLoader; get() delegates to
         // createImageLoader().

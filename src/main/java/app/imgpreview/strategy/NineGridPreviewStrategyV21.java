@@ -32,9 +32,9 @@ import preview.photo.PreviewDataSource;
 import preview.photo.PreviewLauncher;
 import preview.photo.PreviewObservable;
 import app.split.SplitScreenHelper;
-import n.p.h.f.r_2;
-import n.p.h.g.a_2;
-import n.p.h.j.c_2;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.view.DraweeTransition;
 
 /**
  * Opens the nine-grid preview with a shared-element transition from the tapped thumbnail. The
@@ -154,7 +154,7 @@ public class NineGridPreviewStrategyV21 implements ImagePreviewNavigator, Previe
         }
 
         // Set on the caller's window before the options bundle is built from the same thumbnail.
-        TransitionSet transitionSet = c_2.i(((a_2) (draweeView.getHierarchy())).n(), r_2.c_2.e_3);
+        TransitionSet transitionSet = DraweeTransition.i(((GenericDraweeHierarchy) (draweeView.getHierarchy())).n(), ScalingUtils.c_2.e_3);
         activity.getWindow().setSharedElementEnterTransition(transitionSet);
 
 

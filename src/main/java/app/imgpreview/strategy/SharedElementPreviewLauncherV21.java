@@ -24,9 +24,9 @@ import preview.photo.PreviewDataSource;
 import preview.photo.PreviewLauncher;
 import preview.photo.ThumbnailPreviewStarter;
 import app.split.SplitScreenHelper;
-import n.p.h.f.r_2;
-import n.p.h.g.a_2;
-import n.p.h.j.c_2;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.view.DraweeTransition;
 
 /**
  * Thumbnail launcher using a shared-element transition from the given view, with a plain fallback.
@@ -43,7 +43,7 @@ public class SharedElementPreviewLauncherV21 implements ThumbnailPreviewStarter 
             return;
         }
         // Built from the tapped view's hierarchy and set before the options bundle is made.
-        TransitionSet transitionSet = c_2.i(((a_2) (view.getHierarchy())).n(), r_2.c_2.e_3);
+        TransitionSet transitionSet = DraweeTransition.i(((GenericDraweeHierarchy) (view.getHierarchy())).n(), ScalingUtils.c_2.e_3);
         activity.getWindow().setSharedElementEnterTransition(transitionSet);
         activity.setExitSharedElementCallback(new SharedElementCallback() {
             @Override

@@ -6,7 +6,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.Impression;
 
 import java.util.Map;
 
-import s.c2.u0;
+import kotlin.collections.MapsKt;
 
 public final class ImpressionParamsKt {
 
@@ -20,7 +20,7 @@ public final class ImpressionParamsKt {
             return (Map) redirector.redirect((short) 1, $this$toReportParams);
         }
         if ($this$toReportParams == null) {
-            return u0.z();
+            return MapsKt.emptyMap();
         }
         return ImpressionHelper.parseReportParams($this$toReportParams.reportParams);
     }

@@ -35,8 +35,8 @@ import app.detail.fold.FoldPostureHelper;
 import app.live.comment.ui.LiveBackgroundStyle;
 import app.video.client.main.business.player.background.PlayerBackgroundUtils;
 import app.image.request.ImageRequestBuilder2;
-import n.p.h.f.r_2;
-import n.p.h.g.a_2;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 
 /**
  * 直播自适应代理，处理播放区域高度调整、返回按钮等
@@ -146,8 +146,8 @@ public class LiveAdaptiveFoldProxy extends AdaptiveFoldProxy {
         View loadingView = playerContainer.findViewById(R.id.loading_view);
         if (loadingView == null) return;
         DraweeView loadingBg = (LiteImageView) loadingView.findViewById(R.id.loading_bg);
-        r_2.c_2 fadeType = visible ? r_2.c_2.e_3 : r_2.c_2.i;
-        ((a_2) loadingBg.getHierarchy()).z(fadeType);
+        ScalingUtils.c_2 fadeType = visible ? ScalingUtils.c_2.e_3 : ScalingUtils.c_2.i;
+        ((GenericDraweeHierarchy) loadingBg.getHierarchy()).z(fadeType);
     }
 
     private void resetBackgroundColor() {

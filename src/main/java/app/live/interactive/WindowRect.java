@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.config.flags.AppContextHolder;
 
-import s.q2.q_2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Window-relative rectangle in pixels, used as an anchor. The fields are public and mutable, so
@@ -151,8 +151,8 @@ public final class WindowRect {
             int smallSide = UIHelper.getMinScreenSide(AppContextHolder.getContext());
             int maxSide = UIHelper.getDefaultScreenHeight();
 
-            int targetHeight = q_2.n(maxSide, maxSide);
-            int targetY = q_2.u(maxSide, smallSide);
+            int targetHeight = RangesKt.coerceAtLeast(maxSide, maxSide);
+            int targetY = RangesKt.coerceAtMost(maxSide, smallSide);
             // The horizontal margin is subtracted after the padding. If dip2px(36) returns 108, a
             // targetHeight of 2000 with 60 px of padding gives 1832.
             int targetX = targetHeight - PlayerScreenUtils.getFullScreenPadding() - AppUtils.dip2px(HORIZONTAL_MARGIN_DP);

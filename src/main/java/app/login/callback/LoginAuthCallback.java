@@ -7,7 +7,7 @@ import com.zalvetia.sdk.listener.AuthCallbacks;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import app.lcm.util.StringUtil;
+import com.tencent.videolite.android.basicapi.utils.StringUtil;
 import app.zalvetia.login.PrivacyConstants;
 
 /**

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import app.zalvetia.login.PrivacyConstants;
 import app.lcm.util.LogUtil;
 import app.lcm.util.LoginTracker;
-import app.lcm.util.StringUtil;
+import com.tencent.videolite.android.basicapi.utils.StringUtil;
 
 import com.zalvetia.sdk.listener.AuthPageActionListener;
 import com.zalvetia.sdk.listener.OnClickPrivacyListener;

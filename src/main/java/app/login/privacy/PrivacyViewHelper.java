@@ -24,7 +24,7 @@ import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 
 import app.lcm.util.LogUtil;
 import app.lcm.util.LoginTracker;
-import app.lcm.util.StringUtil;
+import com.tencent.videolite.android.basicapi.utils.StringUtil;
 import app.zalvetia.login.PrivacyConstants;
 
 import java.util.ArrayList;

@@ -5,26 +5,26 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import java.util.Map;
 
-import s.m2.w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores its own path, callback and extra fields and overrides the base getters to return them.
  * The base fields set by super are never what getPath, getCallback or getExtra return here.
  */
 public final class AudioDecoderTask extends DecoderTask {
-    @x.f.a.NotNull
+    @org.jetbrains.annotations.NotNull
     public String sourcePath;
-    @x.f.a.NotNull
+    @org.jetbrains.annotations.NotNull
     public DecoderCallback listener;
-    @x.f.a.Nullable
+    @org.jetbrains.annotations.Nullable
     public Map<String, Object> options;
 
-    public AudioDecoderTask(@x.f.a.NotNull String str, @x.f.a.NotNull DecoderCallback decoderCallback, @x.f.a.Nullable Map<String, ? extends Object> map) {
+    public AudioDecoderTask(@org.jetbrains.annotations.NotNull String str, @org.jetbrains.annotations.NotNull DecoderCallback decoderCallback, @org.jetbrains.annotations.Nullable Map<String, ? extends Object> map) {
         // Java requires the super call first, so the base fields are assigned before the
         // Intrinsics.p calls below run.
         super(str, decoderCallback, map, null);
-        Intrinsics.p(str, "path");
-        Intrinsics.p(decoderCallback, "callback");
+        Intrinsics.checkNotNullParameter(str, "path");
+        Intrinsics.checkNotNullParameter(decoderCallback, "callback");
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8534, (short) 1);
         // A registered redirector replaces the rest of the constructor and leaves sourcePath,
         // listener and options unset here. The getters then return null unless the redirector
@@ -41,59 +41,59 @@ public final class AudioDecoderTask extends DecoderTask {
     }
 
     @Override
-    @x.f.a.NotNull
+    @org.jetbrains.annotations.NotNull
     public String getPath() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8534, (short) 2);
         return redirector != null ? (String) redirector.redirect((short) 2, this) : this.sourcePath;
     }
 
     @Override
-    @x.f.a.NotNull
+    @org.jetbrains.annotations.NotNull
     public DecoderCallback getCallback() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8534, (short) 3);
         return redirector != null ? (DecoderCallback) redirector.redirect((short) 3, this) : this.listener;
     }
 
     @Override
-    @x.f.a.Nullable
+    @org.jetbrains.annotations.Nullable
     public Map<String, Object> getExtra() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8534, (short) 4);
         return redirector != null ? (Map) redirector.redirect((short) 4, this) : this.options;
     }
 
-    @x.f.a.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String component1() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8534, (short) 5);
         return redirector != null ? (String) redirector.redirect((short) 5, this) : getPath();
     }
 
-    @x.f.a.NotNull
+    @org.jetbrains.annotations.NotNull
     public final DecoderCallback component2() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8534, (short) 6);
         return redirector != null ? (DecoderCallback) redirector.redirect((short) 6, this) : getCallback();
     }
 
-    @x.f.a.Nullable
+    @org.jetbrains.annotations.Nullable
     public final Map<String, Object> component3() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8534, (short) 7);
         return redirector != null ? (Map) redirector.redirect((short) 7, this) : getExtra();
     }
 
-    @x.f.a.NotNull
-    public final AudioDecoderTask copy(@x.f.a.NotNull String str, @x.f.a.NotNull DecoderCallback decoderCallback, @x.f.a.Nullable Map<String, ? extends Object> map) {
+    @org.jetbrains.annotations.NotNull
+    public final AudioDecoderTask copy(@org.jetbrains.annotations.NotNull String str, @org.jetbrains.annotations.NotNull DecoderCallback decoderCallback, @org.jetbrains.annotations.Nullable Map<String, ? extends Object> map) {
         // The redirector check runs before the Intrinsics.p calls, so a redirected copy skips
         // them.
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8534, (short) 8);
         if (redirector != null) {
             return (AudioDecoderTask) redirector.redirect((short) 8, this, str, decoderCallback, map);
         }
-        Intrinsics.p(str, "path");
-        Intrinsics.p(decoderCallback, "callback");
+        Intrinsics.checkNotNullParameter(str, "path");
+        Intrinsics.checkNotNullParameter(decoderCallback, "callback");
         return new AudioDecoderTask(str, decoderCallback, map);
     }
 
     @Override
-    public boolean equals(@x.f.a.Nullable Object obj) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object obj) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8534, (short) 12);
         if (redirector != null) {
             return ((Boolean) redirector.redirect((short) 12, this, obj)).booleanValue();
@@ -125,7 +125,7 @@ public final class AudioDecoderTask extends DecoderTask {
     }
 
     @Override
-    @x.f.a.NotNull
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8534, (short) 10);
         if (redirector != null) {

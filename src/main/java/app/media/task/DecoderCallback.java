@@ -11,13 +11,13 @@ import app.codec.VideoInfo2;
  */
 public interface DecoderCallback {
 
-    void onError(@x.f.a.NotNull String msg);
+    void onError(@org.jetbrains.annotations.NotNull String msg);
 
     void onFinish();
 
-    void onFrame(@x.f.a.NotNull Image image, @x.f.a.Nullable Map<String, ? extends Object> extra);
+    void onFrame(@org.jetbrains.annotations.NotNull Image image, @org.jetbrains.annotations.Nullable Map<String, ? extends Object> extra);
 
-    void onResult(@x.f.a.NotNull VideoInfo2 result);
+    void onResult(@org.jetbrains.annotations.NotNull VideoInfo2 result);
 
     void onStart();
 }

@@ -5,18 +5,18 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import java.util.Map;
 
-import s.m2.w.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Both subclasses shown override all three getters. There, these fields hold the constructor
  * arguments but are not what getPath, getCallback and getExtra return.
  */
 public abstract class DecoderTask {
-    @x.f.a.NotNull
+    @org.jetbrains.annotations.NotNull
     public String path;
-    @x.f.a.NotNull
+    @org.jetbrains.annotations.NotNull
     public DecoderCallback callback;
-    @x.f.a.Nullable
+    @org.jetbrains.annotations.Nullable
     public Map<String, Object> extra;
 
     public DecoderTask(String str, DecoderCallback decoderCallback, Map<String, ? extends Object> map) {
@@ -30,19 +30,19 @@ public abstract class DecoderTask {
         this.extra = (Map<String, Object>) map;
     }
 
-    @x.f.a.NotNull
+    @org.jetbrains.annotations.NotNull
     public String getPath() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8535, (short) 2);
         return redirector != null ? (String) redirector.redirect((short) 2, this) : this.path;
     }
 
-    @x.f.a.NotNull
+    @org.jetbrains.annotations.NotNull
     public DecoderCallback getCallback() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8535, (short) 3);
         return redirector != null ? (DecoderCallback) redirector.redirect((short) 3, this) : this.callback;
     }
 
-    @x.f.a.Nullable
+    @org.jetbrains.annotations.Nullable
     public Map<String, Object> getExtra() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8535, (short) 4);
         return redirector != null ? (Map) redirector.redirect((short) 4, this) : this.extra;

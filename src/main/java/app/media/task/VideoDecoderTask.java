@@ -7,31 +7,31 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import java.util.Map;
 
-import s.m2.w.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds an optional surface and render flag. Both may be null, and both take part in equals,
  * hashCode and toString.
  */
 public final class VideoDecoderTask extends DecoderTask {
-    @x.f.a.NotNull
+    @org.jetbrains.annotations.NotNull
     public String sourcePath;
-    @x.f.a.Nullable
+    @org.jetbrains.annotations.Nullable
     public Surface surface;
-    @x.f.a.Nullable
+    @org.jetbrains.annotations.Nullable
     public Boolean render;
-    @x.f.a.NotNull
+    @org.jetbrains.annotations.NotNull
     public DecoderCallback listener;
-    @x.f.a.Nullable
+    @org.jetbrains.annotations.Nullable
     public Map<String, Object> options;
 
-    public VideoDecoderTask(@x.f.a.NotNull String str, @x.f.a.Nullable Surface surface, @x.f.a.Nullable Boolean bool,
-                            @x.f.a.NotNull DecoderCallback decoderCallback, @x.f.a.Nullable Map<String, ? extends Object> map) {
+    public VideoDecoderTask(@org.jetbrains.annotations.NotNull String str, @org.jetbrains.annotations.Nullable Surface surface, @org.jetbrains.annotations.Nullable Boolean bool,
+                            @org.jetbrains.annotations.NotNull DecoderCallback decoderCallback, @org.jetbrains.annotations.Nullable Map<String, ? extends Object> map) {
         // Java requires the super call first, so the base fields are assigned before the
         // Intrinsics.p calls below run.
         super(str, decoderCallback, map, null);
-        Intrinsics.p(str, "path");
-        Intrinsics.p(decoderCallback, "callback");
+        Intrinsics.checkNotNullParameter(str, "path");
+        Intrinsics.checkNotNullParameter(decoderCallback, "callback");
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8542, (short) 1);
         // A registered redirector replaces the rest of the constructor and leaves all five fields
         // unset here. The getters then return null unless the redirector assigns them.
@@ -48,46 +48,46 @@ public final class VideoDecoderTask extends DecoderTask {
         this.options = (Map<String, Object>) map;
     }
 
-    @x.f.a.Nullable
+    @org.jetbrains.annotations.Nullable
     public final Surface getSurface() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8542, (short) 3);
         return redirector != null ? (Surface) redirector.redirect((short) 3, this) : this.surface;
     }
 
-    @x.f.a.Nullable
+    @org.jetbrains.annotations.Nullable
     public final Boolean getRender() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8542, (short) 4);
         return redirector != null ? (Boolean) redirector.redirect((short) 4, this) : this.render;
     }
 
     @Override
-    @x.f.a.NotNull
+    @org.jetbrains.annotations.NotNull
     public String getPath() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8542, (short) 2);
         return redirector != null ? (String) redirector.redirect((short) 2, this) : this.sourcePath;
     }
 
     @Override
-    @x.f.a.NotNull
+    @org.jetbrains.annotations.NotNull
     public DecoderCallback getCallback() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8542, (short) 5);
         return redirector != null ? (DecoderCallback) redirector.redirect((short) 5, this) : this.listener;
     }
 
     @Override
-    @x.f.a.Nullable
+    @org.jetbrains.annotations.Nullable
     public Map<String, Object> getExtra() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8542, (short) 6);
         return redirector != null ? (Map) redirector.redirect((short) 6, this) : this.options;
     }
 
-    @x.f.a.NotNull
+    @org.jetbrains.annotations.NotNull
     public final String component1() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8542, (short) 7);
         return redirector != null ? (String) redirector.redirect((short) 7, this) : getPath();
     }
 
-    @x.f.a.Nullable
+    @org.jetbrains.annotations.Nullable
     public final Surface component2() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8542, (short) 8);
         // Reads the field rather than getSurface, so a redirected getSurface does not change what
@@ -95,39 +95,39 @@ public final class VideoDecoderTask extends DecoderTask {
         return redirector != null ? (Surface) redirector.redirect((short) 8, this) : this.surface;
     }
 
-    @x.f.a.Nullable
+    @org.jetbrains.annotations.Nullable
     public final Boolean component3() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8542, (short) 9);
         return redirector != null ? (Boolean) redirector.redirect((short) 9, this) : this.render;
     }
 
-    @x.f.a.NotNull
+    @org.jetbrains.annotations.NotNull
     public final DecoderCallback component4() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8542, (short) 10);
         return redirector != null ? (DecoderCallback) redirector.redirect((short) 10, this) : getCallback();
     }
 
-    @x.f.a.Nullable
+    @org.jetbrains.annotations.Nullable
     public final Map<String, Object> component5() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8542, (short) 11);
         return redirector != null ? (Map) redirector.redirect((short) 11, this) : getExtra();
     }
 
-    @x.f.a.NotNull
-    public final VideoDecoderTask copy(@x.f.a.NotNull String str, @x.f.a.Nullable Surface surface, @x.f.a.Nullable Boolean bool, @x.f.a.NotNull DecoderCallback decoderCallback, @x.f.a.Nullable Map<String, ? extends Object> map) {
+    @org.jetbrains.annotations.NotNull
+    public final VideoDecoderTask copy(@org.jetbrains.annotations.NotNull String str, @org.jetbrains.annotations.Nullable Surface surface, @org.jetbrains.annotations.Nullable Boolean bool, @org.jetbrains.annotations.NotNull DecoderCallback decoderCallback, @org.jetbrains.annotations.Nullable Map<String, ? extends Object> map) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8542, (short) 12);
         // The redirector check runs before the Intrinsics.p calls, so a redirected copy skips
         // them.
         if (redirector != null) {
             return (VideoDecoderTask) redirector.redirect((short) 12, this, str, surface, bool, decoderCallback, map);
         }
-        Intrinsics.p(str, "path");
-        Intrinsics.p(decoderCallback, "callback");
+        Intrinsics.checkNotNullParameter(str, "path");
+        Intrinsics.checkNotNullParameter(decoderCallback, "callback");
         return new VideoDecoderTask(str, surface, bool, decoderCallback, map);
     }
 
     @Override
-    public boolean equals(@x.f.a.Nullable Object obj) {
+    public boolean equals(@org.jetbrains.annotations.Nullable Object obj) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8542, (short) 16);
         if (redirector != null) {
             return ((Boolean) redirector.redirect((short) 16, this, obj)).booleanValue();
@@ -167,7 +167,7 @@ public final class VideoDecoderTask extends DecoderTask {
     }
 
     @Override
-    @x.f.a.NotNull
+    @org.jetbrains.annotations.NotNull
     public String toString() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8542, (short) 14);
         if (redirector != null) {

@@ -6,17 +6,17 @@ import com.tencent.videolite.android.business.banner.config.IndicatorConfig;
 
 import app.pager.listener.PageChangeListener;
 
-import x.f.a.c_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Indicators get pager scroll callbacks through the inherited listener and also take explicit
  * progress values.
  */
 public interface PageIndicator extends PageChangeListener {
-    @c_2
+    @NotNull
     ViewGroup getIndicatorView();
 
-    @c_2
+    @NotNull
     IndicatorConfig getIndicatorConfig();
 
     void setPageProgress(int totalProgress, int currentProgress);

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.LayoutRes;
 
-import s.m2.w.f0;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.f.a.c_2;
-import x.f.a.d;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class OutlineHelper {
 
-    @c_2
+    @NotNull
     public static final OutlineHelper INSTANCE;
 
     static {
@@ -46,9 +46,9 @@ public final class OutlineHelper {
         }
     }
 
-    @d
-    public final View inflateFullSize(@c_2 ViewGroup parent, @LayoutRes int resId) {
-        f0.p(parent, "parent");
+    @Nullable
+    public final View inflateFullSize(@NotNull ViewGroup parent, @LayoutRes int resId) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false, so the parent generates layout params without the view being
         // added to it.
         View view = LayoutInflater.from(parent.getContext())
@@ -65,8 +65,8 @@ public final class OutlineHelper {
         return view;
     }
 
-    public final void applyRoundCorners(@c_2 View view, float radius) {
-        f0.p(view, "view");
+    public final void applyRoundCorners(@NotNull View view, float radius) {
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setOutlineProvider(new RoundRectOutline(radius));
         view.setClipToOutline(true);
     }

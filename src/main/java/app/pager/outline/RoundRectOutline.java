@@ -4,9 +4,9 @@ import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import s.m2.w.f0;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.f.a.c_2;
+import org.jetbrains.annotations.NotNull;
 
 public final class RoundRectOutline extends ViewOutlineProvider {
 
@@ -18,9 +18,9 @@ public final class RoundRectOutline extends ViewOutlineProvider {
     }
 
     @Override
-    public void getOutline(@c_2 View view, @c_2 Outline outline) {
-        f0.p(view, "view");
-        f0.p(outline, "outline");
+    public void getOutline(@NotNull View view, @NotNull Outline outline) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(outline, "outline");
         // Uses the view's current width and height each time the outline is requested, so the
         // corners follow size changes.
         outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);

@@ -2,9 +2,9 @@ package app.picker.adapter;
 
 import java.util.List;
 
-import app.wheel.WheelItemsAdapter;
+import com.contrarywind.adapter.WheelAdapter;
 
-public class ArrayWheelAdapter<T> implements WheelItemsAdapter {
+public class ArrayWheelAdapter<T> implements WheelAdapter {
 
     public List<T> items;
 

@@ -1,8 +1,8 @@
 package app.picker.adapter;
 
-import app.wheel.WheelItemsAdapter;
+import com.contrarywind.adapter.WheelAdapter;
 
-public class NumericWheelAdapter implements WheelItemsAdapter {
+public class NumericWheelAdapter implements WheelAdapter {
 
     /** The minimum value */
     public int minValue;

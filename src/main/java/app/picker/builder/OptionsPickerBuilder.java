@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt;
 import com.contrarywind.view.WheelView;
 
 import app.picker.config.PickerConfig;
-import app.picker.listener.OnItemSelectedListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 import app.picker.listener.OnOptionsSelectChangeListener;
 import app.picker.listener.OnOptionsSelectListener;
 import app.picker.view.OptionsPickerView;

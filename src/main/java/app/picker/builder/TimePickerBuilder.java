@@ -12,8 +12,8 @@ import java.util.Calendar;
 
 import app.picker.config.PickerConfig;
 import app.picker.listener.OnTimeSelectChangeListener;
-import app.picker.listener.OnTimeSelectListener;
-import app.picker.listener.OnItemSelectedListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.contrarywind.listener.OnItemSelectedListener;
 import app.picker.view.TimePickerView;
 
 /**

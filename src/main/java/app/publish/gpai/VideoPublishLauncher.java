@@ -11,8 +11,8 @@ import com.tencent.videolite.android.component.publish.common.edit.VideoEditBean
 
 import app.route.RouterConfig;
 
-import x.f.a.NotNull;
-import x.f.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Keeps title, cover and both flags between publish launches, refreshed from each result of

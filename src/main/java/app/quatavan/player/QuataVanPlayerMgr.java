@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper;
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
@@ -47,7 +47,7 @@ import n.z.h0.a.v2.report.ReportCenter;
 import app.split.SplitScreenHelper;
 
 import event.dispatch.core.EventHandler;
-import event.dispatch.core.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 public class QuataVanPlayerMgr {
     public static final String TAG = "QuataVanPlayerMgr";
@@ -250,7 +250,7 @@ public class QuataVanPlayerMgr {
             livePlayer.getPlayer().sendHostEvent(new SwitchQuataVanPlayerEvent(true));
 
         }
-        EventHub.getDefault().post(new SwitchQuataVanPlayerEvent(true));
+        EventBus.getDefault().post(new SwitchQuataVanPlayerEvent(true));
     }
 
     private void setMuteVisible2(boolean b) {
@@ -672,7 +672,7 @@ public class QuataVanPlayerMgr {
     }
 
     /**
-     * Clears slots, the back-press proxy and the EventHub registration. players.clear() also drops
+     * Clears slots, the back-press proxy and the EventBus registration. players.clear() also drops
      * null entries, which the loop skips.
      */
     public void release() {
@@ -690,7 +690,7 @@ public class QuataVanPlayerMgr {
         if (fragment != null && fragment.getActivity() instanceof CommonActivity) {
             ((CommonActivity) fragment.getActivity()).unregisterBackPressProxy(backPressProxy);
         }
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -828,8 +828,8 @@ public class QuataVanPlayerMgr {
     public boolean addLivePlayer(VideoInfo newVideoInfo) {
         // Registered lazily on the first add; release() unregisters, so adding after a release
         // registers again.
-        if (!EventHub.getDefault().isRegistered(this)) {
-            EventHub.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // Applied before the capacity check, so the definition is set on videoInfo even when the
         // add is refused.

@@ -2,8 +2,8 @@ package app.share.dialog;
 
 import com.tencent.videolite.android.datamodel.cctvjce.AIReplyResponse;
 
-import meta.annotation.nullness.NotNull;
-import meta.annotation.nullness.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 分享回调

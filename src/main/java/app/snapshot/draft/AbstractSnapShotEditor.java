@@ -7,7 +7,7 @@ import app.config.flags.KvConfig;
 import app.snapshot.SnapshotParams;
 import app.snapshot.holder.DraftHolder;
 import app.ui.util.TimeUtils;
-import lib.event.dispatch.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Writes edited fields into draft. draft must be set before any method here is called.
@@ -57,7 +57,7 @@ public abstract class AbstractSnapShotEditor extends SnapshotParams implements S
     public void postEvent() {
         // The flag is set first, so a listener reacting to the event can already read it.
         KvConfig.publishNewSnapshot.set(true);
-        EventDispatcher.getInstance().post(new DraftHolder(draft));
+        EventBus.getDefault().post(new DraftHolder(draft));
     }
 
     @Override

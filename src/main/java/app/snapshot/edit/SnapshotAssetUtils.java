@@ -14,23 +14,23 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.common.option.Empty;
 import app.common.option.SizeResult;
 import app.common.option.Value;
 
-import s.m2.l_2;
-import s.m2.w.u_2;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import x.f.a.c_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Sizing and timing helpers for clip lists. Each static method forwards to Companion unless its
  * own patch entry redirects it.
  */
 public final class SnapshotAssetUtils {
-    @c_2
+    @NotNull
     public static final Companion Companion;
 
     static {
@@ -45,29 +45,29 @@ public final class SnapshotAssetUtils {
         }
     }
 
-    @l_2
-    @c_2
-    public static final CMTimeRange calculateTotalTimeRange(@c_2 List<? extends TAVClip> videoList) {
+    @JvmStatic
+    @NotNull
+    public static final CMTimeRange calculateTotalTimeRange(@NotNull List<? extends TAVClip> videoList) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(567, (short) 5);
         return redirector != null ? (CMTimeRange) redirector.redirect((short) 5, (Object) videoList) : Companion.calculateTotalTimeRange(videoList);
     }
 
-    @l_2
-    @c_2
-    public static final CGSize computeCanvasSize(@c_2 List<URLAsset> urlAssetList) {
+    @JvmStatic
+    @NotNull
+    public static final CGSize computeCanvasSize(@NotNull List<URLAsset> urlAssetList) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(567, (short) 4);
         return redirector != null ? (CGSize) redirector.redirect((short) 4, (Object) urlAssetList) : Companion.computeCanvasSize(urlAssetList);
     }
 
-    @l_2
-    @c_2
-    public static final Float[] getNaturalDimensions(@c_2 URLAsset urlAsset) {
+    @JvmStatic
+    @NotNull
+    public static final Float[] getNaturalDimensions(@NotNull URLAsset urlAsset) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(567, (short) 2);
         return redirector != null ? (Float[]) redirector.redirect((short) 2, (Object) urlAsset) : Companion.getNaturalDimensions(urlAsset);
     }
 
-    @l_2
-    public static final boolean isPortrait(@c_2 URLAsset urlAsset) {
+    @JvmStatic
+    public static final boolean isPortrait(@NotNull URLAsset urlAsset) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(567, (short) 3);
         return redirector != null ? ((Boolean) redirector.redirect((short) 3, (Object) urlAsset)).booleanValue() : Companion.isPortrait(urlAsset);
     }
@@ -112,9 +112,9 @@ public final class SnapshotAssetUtils {
          * Sums clip durations in microseconds into a range starting at 0. For example, clips of 2
          * s and 3.5 s give 0 to 5,500,000 µs. An empty list gives a zero-length range.
          */
-        @l_2
-        @c_2
-        public final CMTimeRange calculateTotalTimeRange(@c_2 List<? extends TAVClip> videoList) {
+        @JvmStatic
+        @NotNull
+        public final CMTimeRange calculateTotalTimeRange(@NotNull List<? extends TAVClip> videoList) {
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(566, (short) 5);
             if (redirector != null) {
                 return (CMTimeRange) redirector.redirect((short) 5, (Object) this, (Object) videoList);
@@ -132,9 +132,9 @@ public final class SnapshotAssetUtils {
          * Uses only portrait assets when any exist, so landscape assets are ignored once one
          * portrait asset is present. Width and height may come from different assets.
          */
-        @l_2
-        @c_2
-        public final CGSize computeCanvasSize(@c_2 List<URLAsset> urlAssetList) {
+        @JvmStatic
+        @NotNull
+        public final CGSize computeCanvasSize(@NotNull List<URLAsset> urlAssetList) {
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(566, (short) 4);
             if (redirector != null) {
                 return (CGSize) redirector.redirect((short) 4, (Object) this, (Object) urlAssetList);
@@ -164,10 +164,10 @@ public final class SnapshotAssetUtils {
                 }
                 // portraitAssets is non-empty here, since hasPortrait was set by a matching
                 // element.
-                URLAsset widest = (URLAsset) CollectionsKt___CollectionsKt.m2(CollectionsKt___CollectionsKt.sortedWith(portraitAssets,
+                URLAsset widest = (URLAsset) CollectionsKt.first(CollectionsKt.sortedWith(portraitAssets,
                         (o1, o2) -> compareWidthsReversed$lambda$6(o1, o2)));
                 float width = SnapshotAssetUtils.Companion.getNaturalDimensions(widest)[0];
-                URLAsset tallest = (URLAsset) CollectionsKt___CollectionsKt.m2(CollectionsKt___CollectionsKt.sortedWith(portraitAssets,
+                URLAsset tallest = (URLAsset) CollectionsKt.first(CollectionsKt.sortedWith(portraitAssets,
                         (o1, o2) -> compareHeightsReversed$lambda$7(o1, o2)));
                 float height = SnapshotAssetUtils.Companion.getNaturalDimensions(tallest)[1];
                 // The portrait result is kept only if width ≤ getSmallerParam and height ≤
@@ -194,10 +194,10 @@ public final class SnapshotAssetUtils {
                         arrayList.add(next2);
                     }
                 }
-                URLAsset widest = (URLAsset) CollectionsKt___CollectionsKt.m2(CollectionsKt___CollectionsKt.sortedWith(arrayList,
+                URLAsset widest = (URLAsset) CollectionsKt.first(CollectionsKt.sortedWith(arrayList,
                         (o1, o2) -> compareWidths$lambda$4(o1, o2)));
                 float f = SnapshotAssetUtils.Companion.getNaturalDimensions(widest)[0];
-                URLAsset tallest = (URLAsset) CollectionsKt___CollectionsKt.m2(CollectionsKt___CollectionsKt.sortedWith(arrayList,
+                URLAsset tallest = (URLAsset) CollectionsKt.first(CollectionsKt.sortedWith(arrayList,
                         (o1, o2) -> compareHeights$lambda$5(o1, o2)));
                 float f2 = SnapshotAssetUtils.Companion.getNaturalDimensions(tallest)[1];
                 // Landscape limits are swapped: width is checked against getLargerParam and height
@@ -223,9 +223,9 @@ public final class SnapshotAssetUtils {
             return (CGSize) canvasSize;
         }
 
-        @l_2
-        @c_2
-        public final Float[] getNaturalDimensions(@c_2 URLAsset urlAsset) {
+        @JvmStatic
+        @NotNull
+        public final Float[] getNaturalDimensions(@NotNull URLAsset urlAsset) {
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(566, (short) 2);
             if (redirector != null) {
                 return (Float[]) redirector.redirect((short) 2, (Object) this, (Object) urlAsset);
@@ -235,8 +235,8 @@ public final class SnapshotAssetUtils {
             return urlAsset.getPreferRotation() % 2 == 1 ? new Float[]{Float.valueOf(urlAsset.getNaturalSize().height), Float.valueOf(urlAsset.getNaturalSize().width)} : new Float[]{Float.valueOf(urlAsset.getNaturalSize().width), Float.valueOf(urlAsset.getNaturalSize().height)};
         }
 
-        @l_2
-        public final boolean isPortrait(@c_2 URLAsset urlAsset) {
+        @JvmStatic
+        public final boolean isPortrait(@NotNull URLAsset urlAsset) {
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(566, (short) 3);
             if (redirector != null) {
                 return ((Boolean) redirector.redirect((short) 3, (Object) this, (Object) urlAsset)).booleanValue();
@@ -257,7 +257,7 @@ public final class SnapshotAssetUtils {
         /**
          * Used by the static initializer. The argument is only passed on to the redirector.
          */
-        public Companion(u_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(566, (short) 10);
             if (redirector != null) {

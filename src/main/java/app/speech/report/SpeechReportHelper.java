@@ -9,28 +9,28 @@ import java.util.Map;
 
 import n.z.h0.a.v2.report.PageParams2;
 
-import s.b1;
-import s.c2.u0;
-import s.m2.l_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.JvmStatic;
 
 /**
  * Reporting helpers for the speech input page. Every report goes through
  * PlayerReportHelper.reportByMTA with the current page params under "cur_pg".
  */
 public final class SpeechReportHelper {
-    @x.f.a.c_2
+    @org.jetbrains.annotations.NotNull
     public static final String PAGE_ID = "page_AI_chat";
 
-    @x.f.a.c_2
+    @org.jetbrains.annotations.NotNull
     public static final String RECOGNITION_STATE_KEY = "recognition_state";
 
-    @x.f.a.c_2
+    @org.jetbrains.annotations.NotNull
     public static final String END_STATE_KEY = "end_state";
 
-    @x.f.a.c_2
+    @org.jetbrains.annotations.NotNull
     public static final String AUDIO_INPUT_EID = "audio_input";
 
-    @x.f.a.c_2
+    @org.jetbrains.annotations.NotNull
     public static final String PERMISSION_POPUP_MIC_EID = "permission_popup_mic";
 
     /**
@@ -56,7 +56,7 @@ public final class SpeechReportHelper {
 
     public static final int END_CANCELLED = 2;
 
-    @x.f.a.c_2
+    @org.jetbrains.annotations.NotNull
     public static final SpeechReportHelper INSTANCE;
 
     static {
@@ -79,8 +79,8 @@ public final class SpeechReportHelper {
         }
     }
 
-    @l_2
-    public static final int resolveErrorState(@x.f.a.d String text, @x.f.a.d STTTextResultViewStateManager.State state) {
+    @JvmStatic
+    public static final int resolveErrorState(@org.jetbrains.annotations.Nullable String text, @org.jetbrains.annotations.Nullable STTTextResultViewStateManager.State state) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(124, (short) 5);
         if (redirector != null) {
             return (Integer) redirector.redirect((short) 5, text, state);
@@ -98,8 +98,8 @@ public final class SpeechReportHelper {
         return (state == STTTextResultViewStateManager.State.ERROR_SILENCE_TIME_OUT || (text == null || text.length() == 0)) ? 1 : 0;
     }
 
-    @l_2
-    public static final int resolveEndState(boolean confirmed, @x.f.a.d String text) {
+    @JvmStatic
+    public static final int resolveEndState(boolean confirmed, @org.jetbrains.annotations.Nullable String text) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(124, (short) 4);
         if (redirector != null) {
             return (Integer) redirector.redirect((short) 4, new Object[]{Boolean.valueOf(confirmed), text});
@@ -109,8 +109,8 @@ public final class SpeechReportHelper {
         return confirmed ? 1 : (text == null || text.length() == 0) ? 2 : 0;
     }
 
-    @l_2
-    public static final void reportRecognitionEnd(boolean confirmed, @x.f.a.d String text, @x.f.a.d STTTextResultViewStateManager.State state) {
+    @JvmStatic
+    public static final void reportRecognitionEnd(boolean confirmed, @org.jetbrains.annotations.Nullable String text, @org.jetbrains.annotations.Nullable STTTextResultViewStateManager.State state) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(124, (short) 2);
         if (redirector != null) {
             redirector.redirect((short) 2, new Object[]{Boolean.valueOf(confirmed), text, state});
@@ -119,14 +119,14 @@ public final class SpeechReportHelper {
         reportAudioInput(resolveErrorState(text, state), resolveEndState(confirmed, text));
     }
 
-    @l_2
+    @JvmStatic
     public static final void reportAudioInput(int recognitionState, int endState) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(124, (short) 3);
         if (redirector != null) {
             redirector.redirect((short) 3, new Object[]{Integer.valueOf(recognitionState), Integer.valueOf(endState)});
             return;
         }
-        Map params = u0.W(b1.a("eid", AUDIO_INPUT_EID), b1.a(RECOGNITION_STATE_KEY, Integer.valueOf(recognitionState)), b1.a(END_STATE_KEY, Integer.valueOf(endState)), b1.a("cur_pg", PageParams2.buildPageParams()));
+        Map params = MapsKt.mapOf(TuplesKt.to("eid", AUDIO_INPUT_EID), TuplesKt.to(RECOGNITION_STATE_KEY, Integer.valueOf(recognitionState)), TuplesKt.to(END_STATE_KEY, Integer.valueOf(endState)), TuplesKt.to("cur_pg", PageParams2.buildPageParams()));
         PlayerReportHelper.reportByMTA(false, params);
     }
 
@@ -144,14 +144,14 @@ public final class SpeechReportHelper {
         reportPermissionPopup(state, exposure);
     }
 
-    @l_2
+    @JvmStatic
     public static final void reportPermissionPopup(int state, boolean exposure) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(124, (short) 6);
         if (redirector != null) {
             redirector.redirect((short) 6, new Object[]{Integer.valueOf(state), Boolean.valueOf(exposure)});
             return;
         }
-        Map params = u0.j0(b1.a("eid", PERMISSION_POPUP_MIC_EID), b1.a("cur_pg", PageParams2.buildPageParams()));
+        Map params = MapsKt.mutableMapOf(TuplesKt.to("eid", PERMISSION_POPUP_MIC_EID), TuplesKt.to("cur_pg", PageParams2.buildPageParams()));
         // Only non-exposure reports carry "state". Exposure reports send just eid and page params.
         if (!exposure) {
             params.put("state", Integer.valueOf(state));

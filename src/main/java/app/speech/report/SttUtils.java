@@ -26,7 +26,7 @@ import app.comment2.PermissionHelper;
 import app.config.flags.RemoteConfig;
 import app.tick.TickFactory;
 import app.tick.TickTask;
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Description: 语音识别相关的工具方法
@@ -102,7 +102,7 @@ public class SttUtils {
      */
     public static void startVoiceInput(Context context) {
         AudioFocusChangeManager.getInstance(context).requestAudioFocus(3, 1);
-        a_2.f().q(new StartRecordVoiceEvent());
+        EventBus.getDefault().post(new StartRecordVoiceEvent());
     }
 
     /* ----------------------------- 组件 ----------------------------- */

@@ -4,19 +4,19 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 
-import s.m2.w.f0;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.f.a.c_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Holds one SimpleModel as a single value. The field is public, so callers can read or replace it
  * without going through the getter.
  */
 public final class StickyModelHolder {
-    @c_2
+    @NotNull
     public SimpleModel<?> stickyModel;
 
-    @c_2
+    @NotNull
     public final SimpleModel<?> getStickyModel() {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(16797, (short) 2);
         if (iPatchRedirector != null) {
@@ -25,8 +25,8 @@ public final class StickyModelHolder {
         return this.stickyModel;
     }
 
-    public StickyModelHolder(@c_2 SimpleModel<?> simpleModel) {
-        f0.p(simpleModel, "stickyModel");
+    public StickyModelHolder(@NotNull SimpleModel<?> simpleModel) {
+        Intrinsics.checkNotNullParameter(simpleModel, "stickyModel");
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(16797, (short) 1);
         // When a redirector exists, the constructor hands off to it and returns before the
         // assignment, so stickyModel is left unset here.

@@ -27,8 +27,8 @@ import app.timer.dialog.picker.builder.TimerDialogBuilder;
 import app.timer.dialog.picker.view.TimerDialog;
 import app.ai.digest.markdown.PageIdProvider;
 import app.ai.digest.markdown.PageReporter2;
-import wheel.picker.listener.OnItemSelectedListener;
-import wheel.picker.listener.OnTimeSelectListener;
+import com.contrarywind.listener.OnItemSelectedListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 /**
  定时停止弹窗帮助类

@@ -12,10 +12,10 @@ import com.tencent.videolite.android.datamodel.cctvjce.DecorPoster;
 
 import java.util.ArrayList;
 
-import s.m2.JvmStatic;
-import s.m2.w.Intrinsics;
-import x.f.a.NotNull;
-import x.f.a.Nullable;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * A stateless helper. Its binding methods are static, and INSTANCE is the only instance it
@@ -69,7 +69,7 @@ public final class MarkLabelHelper {
             redirector.redirect((short) 2, new Object[]{markLabelView, decorPoster, Float.valueOf(labelSize)});
             return;
         }
-        Intrinsics.p(markLabelView, "markLabelView");
+        Intrinsics.checkNotNullParameter(markLabelView, "markLabelView");
         if (decorPoster != null && (decorPoster.decorList != null && decorPoster.decorList.isEmpty() != true)) {
             markLabelView.setVisibility(View.VISIBLE);
             // These checks cannot fail, because the condition above already excludes null.

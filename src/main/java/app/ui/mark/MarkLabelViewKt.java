@@ -5,9 +5,9 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.business.framework.ui.mark.MarkLabelView;
 import com.tencent.videolite.android.datamodel.cctvjce.DecorPoster;
 
-import s.m2.w.Intrinsics;
-import x.f.a.NotNull;
-import x.f.a.Nullable;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Wrappers that delegate to MarkLabelHelper.bindDecor. The first parameter plays the role of the
@@ -46,7 +46,7 @@ public final class MarkLabelViewKt {
             redirector.redirect((short) 1, new Object[]{$this$bindDecor, data, Float.valueOf(defaultLabelSize)});
             return;
         }
-        Intrinsics.p($this$bindDecor, "<this>");
+        Intrinsics.checkNotNullParameter($this$bindDecor, "<this>");
         MarkLabelHelper.bindDecor($this$bindDecor, data, defaultLabelSize);
     }
 }

@@ -7,18 +7,18 @@ import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
 
 import app.base.AppContext;
-import s.m2.l_2;
-import x.f.a.c_2;
-import x.f.a.d;
+import kotlin.jvm.JvmStatic;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class ContextUtil {
 
-    @c_2
+    @NotNull
     public static final ContextUtil INSTANCE = new ContextUtil();
 
-    @l_2
-    @d
-    public static final Activity findActivity(@d Context context) {
+    @JvmStatic
+    @Nullable
+    public static final Activity findActivity(@Nullable Context context) {
         // A null context returns null.
         if (context == null) {
             return null;
@@ -39,9 +39,9 @@ public final class ContextUtil {
     /**
      * Returns the context of a Fragment or Activity, else the application context.
      */
-    @l_2
-    @d
-    public static final Context resolveContext(@d Object obj) {
+    @JvmStatic
+    @Nullable
+    public static final Context resolveContext(@Nullable Object obj) {
         Context appContext = AppContext.get();
         // A detached Fragment has no context and falls back to the application context.
         if (obj instanceof Fragment) {

@@ -1,6 +1,6 @@
 package app.ui.util;
 
-import x.f.a.d;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class DeviceModels {
      */
     public static final List<String> EXCLUDED_MODELS = List.of(MODEL_M2011J18C, MODEL_GRL_AL10, MODEL_TET_AN00);
 
-    public static boolean isExcludedModel(@d String model) {
+    public static boolean isExcludedModel(@Nullable String model) {
         // A null model is never treated as excluded.
         if (model == null) {
             return false;

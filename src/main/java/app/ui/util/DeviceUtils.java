@@ -25,7 +25,7 @@ import app.common.AppInitializer;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.utils.AppUtils;
-import com.tencent.qqlive.utils.UriUtils;
+import app.ui.util.UriUtils2;
 import com.tencent.qqlive.utils.Utils;
 import com.tencent.qqlive.utils.UtilsConfig;
 import com.tencent.videolite.android.aop.DeviceInfoHook;
@@ -1536,7 +1536,7 @@ public class DeviceUtils {
             return language;
         }
         language = Locale.getDefault().getLanguage();
-        language = UriUtils.encode(language);
+        language = UriUtils2.encode(language);
         return language;
     }
 

@@ -13,6 +13,7 @@ import com.tencent.videolite.android.component.log.LogTools;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -326,5 +327,48 @@ public class UriUtils2 {
             }
         }
         return extension;
+    }
+
+    /**
+     * UTF-8 URL encoding; null gives "", and the text is kept as it is if it cannot be encoded.
+     */
+    public static String encode(String value) {
+        if (value == null) {
+            return "";
+        }
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+            return value;
+        }
+    }
+
+    /**
+     * UTF-8 URL decoding; null gives "", and the text is kept as it is if it cannot be decoded.
+     */
+    public static String decode(String value) {
+        if (value == null) {
+            return "";
+        }
+        try {
+            return URLDecoder.decode(value, "UTF-8");
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+            return value;
+        }
+    }
+
+    /**
+     * The query parameters of the uri, the first value of each name.
+     */
+    @NonNull
+    public static Map<String, String> getQueryParams(Uri uri) {
+        Map<String, String> params = new HashMap<>();
+        if (uri == null || uri.isOpaque()) {
+            return params;
+        }
+        for (String name : uri.getQueryParameterNames()) {
+            params.put(name, uri.getQueryParameter(name));
+        }
+        return params;
     }
 }

@@ -16,8 +16,8 @@ import java.util.Objects;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 
-import x.f.a.NotNull;
-import x.f.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * List item for a co-follow row. Its layout, holder and view type are fixed here and only change

@@ -4,7 +4,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.business.videodetail.feed.option.BaseVideoListModel;
 
-import x.d.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Event carrying one list model over the default EventBus.

@@ -5,7 +5,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.business.videodetail.feed.option.BaseVideoListModel;
 import com.tencent.videolite.android.datamodel.cctvjce.VideoData;
 
-import x.d.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Event naming one video, its list model and two int positions, posted on the default EventBus.

@@ -14,7 +14,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.PortraitVideoListResponse
 import com.tencent.videolite.android.datamodel.cctvjce.TemplateItem;
 import com.tencent.videolite.android.datamodel.cctvjce.VideoSortItem;
 
-import app.video.lite.main.feature.config.jce.codec.JceBodyEncoder;
+import com.tencent.videolite.android.business.protocol.jce.JceBodyEncoder;
 import portrait.player.PortraitPlayerHelper;
 import app.eventbus.index.log.api.LogHelper;
 

@@ -25,7 +25,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import k.c0;
+import okhttp3.OkHttpClient;
 
 import org.json.JSONObject;
 
@@ -105,11 +105,11 @@ public class CMGADManager {
 
 	private void closeLog() {
 		try {
-			c0 cc = new c0(new c0.b_2());
-			c0.b_2 newBuilder = new c0.b_2(cc);
+			OkHttpClient cc = new OkHttpClient.Builder().build();
+			OkHttpClient.Builder newBuilder = cc.newBuilder();
 
 			// only accept certificates issued for the requested host
-			newBuilder.o = new HostnameVerifier() {
+			newBuilder.hostnameVerifier(new HostnameVerifier() {
 
 				@Override
 				public boolean verify(String hostname, SSLSession session) {
@@ -117,9 +117,9 @@ public class CMGADManager {
 							.getDefaultHostnameVerifier();
 					return hv.verify(hostname, session);
 				}
-			};
+			});
 
-			OkGo.getInstance().setOkHttpClient(new c0(newBuilder));
+			OkGo.getInstance().setOkHttpClient(newBuilder.build());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -10,17 +10,16 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt___CollectionsKt;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import s.c0;
-import s.c2.v_2;
-import s.m2.v.l_2;
-import s.m2.w.f0;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.f.a.c_2;
+import org.jetbrains.annotations.NotNull;
 
-@c0(bv = {1, 0, 3}, d1 = "\0R\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\0:\u0002%&B\u000f\u0012\u0006\u0010\u001d\u001a\u00020\u001c\u00a2\u0006\u0004\b#\u0010$J8\u0010\b\u001a\u00020\u00002\u0006\u0010\u0002\u001a\u00020\u00012!\u0010\u0007\u001a\u001d\u0012\u0013\u0012\u00110\u0001\u00a2\u0006\f\b\u0004\u0012\b\b\u0002\u0012\u0004\b\b(\u0005\u0012\u0004\u0012\u00020\u00060\u0003\u00a2\u0006\u0004\b\b\u0010\tJ\u001d\u0010\f\u001a\u00020\u00002\u0006\u0010\u0002\u001a\u00020\u00012\u0006\u0010\u000b\u001a\u00020\n\u00a2\u0006\u0004\b\f\u0010\rJ%\u0010\f\u001a\u00020\u00002\u0006\u0010\u000e\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00012\u0006\u0010\u000b\u001a\u00020\n\u00a2\u0006\u0004\b\f\u0010\u000fJ-\u0010\f\u001a\u00020\u00002\u0016\u0010\u0012\u001a\u0012\u0012\u0004\u0012\u00020\u00010\u0010j\b\u0012\u0004\u0012\u00020\u0001`\u00112\u0006\u0010\u000b\u001a\u00020\n\u00a2\u0006\u0004\b\f\u0010\u0013J1\u0010\u0018\u001a\u00020\u00172\"\u0010\u0016\u001a\u001e\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020\u00010\u0014j\u000e\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020\u0001`\u0015\u00a2\u0006\u0004\b\u0018\u0010\u0019Rh\u0010\u001a\u001aT\u0012\u0004\u0012\u00020\u0001\u0012\u001f\u0012\u001d\u0012\u0013\u0012\u00110\u0001\u00a2\u0006\f\b\u0004\u0012\b\b\u0002\u0012\u0004\b\b(\u0005\u0012\u0004\u0012\u00020\u00060\u00030\u0014j)\u0012\u0004\u0012\u00020\u0001\u0012\u001f\u0012\u001d\u0012\u0013\u0012\u00110\u0001\u00a2\u0006\f\b\u0004\u0012\b\b\u0002\u0012\u0004\b\b(\u0005\u0012\u0004\u0012\u00020\u00060\u0003`\u00158\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u001a\u0010\u001bR\u0019\u0010\u001d\u001a\u00020\u001c8\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u001d\u0010\u001e\u001a\u0004\b\u001f\u0010 R2\u0010\"\u001a\u001e\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020!0\u0014j\u000e\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020!`\u00158\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\"\u0010\u001b\u00a8\u0006'", d2 = {"Lcom/tencent/filter/ParamHelper;",
+@Metadata(bv = {1, 0, 3}, d1 = "\0R\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\0:\u0002%&B\u000f\u0012\u0006\u0010\u001d\u001a\u00020\u001c\u00a2\u0006\u0004\b#\u0010$J8\u0010\b\u001a\u00020\u00002\u0006\u0010\u0002\u001a\u00020\u00012!\u0010\u0007\u001a\u001d\u0012\u0013\u0012\u00110\u0001\u00a2\u0006\f\b\u0004\u0012\b\b\u0002\u0012\u0004\b\b(\u0005\u0012\u0004\u0012\u00020\u00060\u0003\u00a2\u0006\u0004\b\b\u0010\tJ\u001d\u0010\f\u001a\u00020\u00002\u0006\u0010\u0002\u001a\u00020\u00012\u0006\u0010\u000b\u001a\u00020\n\u00a2\u0006\u0004\b\f\u0010\rJ%\u0010\f\u001a\u00020\u00002\u0006\u0010\u000e\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00012\u0006\u0010\u000b\u001a\u00020\n\u00a2\u0006\u0004\b\f\u0010\u000fJ-\u0010\f\u001a\u00020\u00002\u0016\u0010\u0012\u001a\u0012\u0012\u0004\u0012\u00020\u00010\u0010j\b\u0012\u0004\u0012\u00020\u0001`\u00112\u0006\u0010\u000b\u001a\u00020\n\u00a2\u0006\u0004\b\f\u0010\u0013J1\u0010\u0018\u001a\u00020\u00172\"\u0010\u0016\u001a\u001e\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020\u00010\u0014j\u000e\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020\u0001`\u0015\u00a2\u0006\u0004\b\u0018\u0010\u0019Rh\u0010\u001a\u001aT\u0012\u0004\u0012\u00020\u0001\u0012\u001f\u0012\u001d\u0012\u0013\u0012\u00110\u0001\u00a2\u0006\f\b\u0004\u0012\b\b\u0002\u0012\u0004\b\b(\u0005\u0012\u0004\u0012\u00020\u00060\u00030\u0014j)\u0012\u0004\u0012\u00020\u0001\u0012\u001f\u0012\u001d\u0012\u0013\u0012\u00110\u0001\u00a2\u0006\f\b\u0004\u0012\b\b\u0002\u0012\u0004\b\b(\u0005\u0012\u0004\u0012\u00020\u00060\u0003`\u00158\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u001a\u0010\u001bR\u0019\u0010\u001d\u001a\u00020\u001c8\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u001d\u0010\u001e\u001a\u0004\b\u001f\u0010 R2\u0010\"\u001a\u001e\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020!0\u0014j\u000e\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020!`\u00158\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\"\u0010\u001b\u00a8\u0006'", d2 = {"Lcom/tencent/filter/ParamHelper;",
         "", "name", "Lkotlin/Function1;", "Lkotlin/ParameterName;", "value",
         "Lcom/tencent/aekit/openrender/UniformParam;", "custom", "addCustom",
         "(Ljava/lang/String;Lkotlin/Function1;)Lcom/tencent/filter/ParamHelper;",
@@ -36,14 +35,14 @@ import x.f.a.c_2;
         "ParamInfo", "ParamType", "lib_ptu_algo_release"}, k = 1, mv = {1, 1, 15}, pn = "", xi = 0, xs = "")
 public final class ParamHelper {
 
-    public final HashMap<String, l_2<String, UniformParam>> mCustom = new HashMap<String, l_2<String, UniformParam>>();
+    public final HashMap<String, Function1<String, UniformParam>> mCustom = new HashMap<String, Function1<String, UniformParam>>();
 
     public final HashMap<String, ParamInfo> mParams = new HashMap<String, ParamInfo>();
 
-    @c_2
+    @NotNull
     public final com.tencent.filter.BaseFilter mFilter;
 
-    @c0(bv = {1, 0, 3}, d1 = {"\u0000\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\b\u0086\u0001\u0018\u00002\u00020\u0001B\t\b\u0002¢\u0006\u0004\b\u0002\u0010\u0003j\u0002\b\u0004j\u0002\b\u0005j\u0002\b\u0006j\u0002\b\u0007¨\u0006\b"}, d2 = {"Lcom/tencent/filter/ParamHelper$ParamType;", "Ljava/lang/Enum;", "<init>", "(Ljava/lang/String;I)V", "Float", "Int", "Floats", "Int1s", "lib_ptu_algo_release"}, k = 1, mv = {1, 1, 15}, pn = "", xi = 0, xs = "")
+    @Metadata(bv = {1, 0, 3}, d1 = {"\u0000\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\b\u0086\u0001\u0018\u00002\u00020\u0001B\t\b\u0002¢\u0006\u0004\b\u0002\u0010\u0003j\u0002\b\u0004j\u0002\b\u0005j\u0002\b\u0006j\u0002\b\u0007¨\u0006\b"}, d2 = {"Lcom/tencent/filter/ParamHelper$ParamType;", "Ljava/lang/Enum;", "<init>", "(Ljava/lang/String;I)V", "Float", "Int", "Floats", "Int1s", "lib_ptu_algo_release"}, k = 1, mv = {1, 1, 15}, pn = "", xi = 0, xs = "")
     public enum ParamType {
         
         Float,
@@ -57,42 +56,42 @@ public final class ParamHelper {
 
     public static final class ParamInfo {
 
-        @c_2
+        @NotNull
         public final String name;
 
-        @c_2
+        @NotNull
         public final ParamType type;
 
-        public ParamInfo(@c_2 String name, @c_2 ParamType type) {
-            f0.q(name, "name");
-            f0.q(type, "type");
+        public ParamInfo(@NotNull String name, @NotNull ParamType type) {
+            Intrinsics.checkParameterIsNotNull(name, "name");
+            Intrinsics.checkParameterIsNotNull(type, "type");
             this.name = name;
             this.type = type;
         }
 
-        @c_2
+        @NotNull
         public final String getName() {
             return this.name;
         }
 
-        @c_2
+        @NotNull
         public final ParamType getType() {
             return this.type;
         }
     }
 
-    public ParamHelper(@c_2 BaseFilter mFilter) {
-        f0.q(mFilter, "mFilter");
+    public ParamHelper(@NotNull BaseFilter mFilter) {
+        Intrinsics.checkParameterIsNotNull(mFilter, "mFilter");
         this.mFilter = mFilter;
     }
 
-    public final void processParams(@c_2 HashMap<String,String> params) {
-        f0.q(params, "params");
+    public final void processParams(@NotNull HashMap<String,String> params) {
+        Intrinsics.checkParameterIsNotNull(params, "params");
         Iterator<Map.Entry<String,String>> iterator = params.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, String> entry = iterator.next();
             // Custom handlers take precedence over registered typed params.
-            l_2<String, UniformParam> custom = mCustom.get(entry.getKey());
+            Function1<String, UniformParam> custom = mCustom.get(entry.getKey());
             if (custom != null) {
                 this.mFilter.addParam(custom.invoke(entry.getValue()));
             } else {
@@ -106,21 +105,21 @@ public final class ParamHelper {
                             this.mFilter.addParam(new UniformParam.IntUniform(paramInfo.getName(), Integer.parseInt(entry.getValue())));
                             break;
                         case Floats: {
-                            List<String> parts = StringsKt__StringsKt.split$default(entry.getValue(), new String[]{","}, false, 0, 6, null);
-                            Collection<Float> values = new ArrayList<Float>(v_2.Z(parts, 10));
+                            List<String> parts = StringsKt.split(entry.getValue(), new String[]{","}, false, 0);
+                            Collection<Float> values = new ArrayList<Float>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                             for (String part : parts) {
                                 values.add(Float.parseFloat(part));
                             }
-                            this.mFilter.addParam(new UniformParam.FloatsUniform(paramInfo.getName(), CollectionsKt___CollectionsKt.toFloatArray(values)));
+                            this.mFilter.addParam(new UniformParam.FloatsUniform(paramInfo.getName(), CollectionsKt.toFloatArray(values)));
                             break;
                         }
                         case Int1s: {
-                            List<String> parts = StringsKt__StringsKt.split$default(entry.getValue(), new String[]{","}, false, 0, 6, null);
-                            Collection<Integer> values = new ArrayList<Integer>(v_2.Z(parts, 10));
+                            List<String> parts = StringsKt.split(entry.getValue(), new String[]{","}, false, 0);
+                            Collection<Integer> values = new ArrayList<Integer>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                             for (String part : parts) {
                                 values.add(Integer.parseInt(part));
                             }
-                            this.mFilter.addParam(new UniformParam.Int1sUniform(paramInfo.getName(), CollectionsKt___CollectionsKt.toIntArray(values)));
+                            this.mFilter.addParam(new UniformParam.Int1sUniform(paramInfo.getName(), CollectionsKt.toIntArray(values)));
                             break;
                         }
                         default:
@@ -131,34 +130,34 @@ public final class ParamHelper {
         }
     }
 
-    @c_2
-    public final ParamHelper addCustom(@c_2 String name, @c_2 l_2<? super String, ? extends UniformParam> custom) {
-        f0.q(name, "name");
-        f0.q(custom, "custom");
-        this.mCustom.put(name, (l_2<String, UniformParam>) custom);
+    @NotNull
+    public final ParamHelper addCustom(@NotNull String name, @NotNull Function1<? super String, ? extends UniformParam> custom) {
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(custom, "custom");
+        this.mCustom.put(name, (Function1<String, UniformParam>) custom);
         return this;
     }
 
-    @c_2
-    public final ParamHelper addParam(@c_2 String name, @c_2 ParamType type) {
-        f0.q(name, "name");
-        f0.q(type, "type");
+    @NotNull
+    public final ParamHelper addParam(@NotNull String name, @NotNull ParamType type) {
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         return addParam(name, name, type);
     }
 
-    @c_2
-    public final ParamHelper addParam(@c_2 String key, @c_2 String name, @c_2 ParamType type) {
-        f0.q(key, "key");
-        f0.q(name, "name");
-        f0.q(type, "type");
+    @NotNull
+    public final ParamHelper addParam(@NotNull String key, @NotNull String name, @NotNull ParamType type) {
+        Intrinsics.checkParameterIsNotNull(key, "key");
+        Intrinsics.checkParameterIsNotNull(name, "name");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         this.mParams.put(key, new ParamInfo(name, type));
         return this;
     }
 
-    @c_2
-    public final ParamHelper addParam(@c_2 ArrayList<String> names, @c_2 ParamType type) {
-        f0.q(names, "names");
-        f0.q(type, "type");
+    @NotNull
+    public final ParamHelper addParam(@NotNull ArrayList<String> names, @NotNull ParamType type) {
+        Intrinsics.checkParameterIsNotNull(names, "names");
+        Intrinsics.checkParameterIsNotNull(type, "type");
         Iterator<String> it = names.iterator();
         while (it.hasNext()) {
             String key = it.next();
@@ -167,7 +166,7 @@ public final class ParamHelper {
         return this;
     }
 
-    @c_2
+    @NotNull
     public final BaseFilter getMFilter() {
         return this.mFilter;
     }

@@ -155,7 +155,7 @@ public class PortraitPlayerManager {
                     if (player != null && player.getPlayerContext() != null
                             && player.getPlayerContext().getGlobalEventBus() != null
                             && player.getPlayerContext().isCasting()) {
-                        player.getPlayerContext().getGlobalEventBus().q(new QuitCastVideoEvent(false));
+                        player.getPlayerContext().getGlobalEventBus().post(new QuitCastVideoEvent(false));
                     }
                 }
             }

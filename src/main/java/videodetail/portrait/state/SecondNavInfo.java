@@ -3,26 +3,26 @@ package videodetail.portrait.state;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import s.m2.w.f0;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.f.a.c_2;
-import x.f.a.d;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Pair of navigation names. Only belongSecondNav goes through the argument check.
  */
 public final class SecondNavInfo {
 
-    @d
+    @Nullable
     public String belongFirstNav;
 
-    @c_2
+    @NotNull
     public String belongSecondNav;
 
-    public SecondNavInfo(@d String belongFirstNav, @c_2 String belongSecondNav) {
+    public SecondNavInfo(@Nullable String belongFirstNav, @NotNull String belongSecondNav) {
         // This check runs before the redirector lookup, so it applies even when construction is
         // redirected and both fields stay unset.
-        f0.p(belongSecondNav, "belongSecondNav");
+        Intrinsics.checkNotNullParameter(belongSecondNav, "belongSecondNav");
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5641, (short) 1);
         if (redirector != null) {
             redirector.redirect((short) 1, this, belongFirstNav, belongSecondNav);
@@ -32,7 +32,7 @@ public final class SecondNavInfo {
         this.belongSecondNav = belongSecondNav;
     }
 
-    @d
+    @Nullable
     public final String getBelongFirstNav() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5641, (short) 2);
         if (redirector != null) {
@@ -41,7 +41,7 @@ public final class SecondNavInfo {
         return this.belongFirstNav;
     }
 
-    @c_2
+    @NotNull
     public final String getBelongSecondNav() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5641, (short) 3);
         if (redirector != null) {

@@ -2,7 +2,7 @@
 package com.tencent.qqlive.offlinedownloader.api;
 
 public class TDDownloadRecord {
-    public static final int CREATOR = 36001;
+    public static final int CREATOR = 26001;
     public java.lang.Object getAccelerateSpeedKBps() { return null; }
     public java.lang.Object getBitrateKbps() { return null; }
     public java.lang.String getCid() { return null; }
@@ -16,7 +16,7 @@ public class TDDownloadRecord {
     public long getFileSize() { return 0; }
     public java.lang.Object getLastModifiedTimeMs() { return null; }
     public java.lang.Object getPlayableDurationSec() { return null; }
-    public static java.lang.Object getState() { return null; }
+    public static int getState() { return 0; }
     public java.lang.String getVid() { return null; }
     public java.lang.String getVideoName() { return null; }
     public java.lang.Object isCharge() { return null; }

@@ -2,6 +2,7 @@
 package com.tencent.qqlive.tvkplayer.api;
 
 public interface ITVKMediaPlayer {
+    void onRealTimeInfoChange(int a0, java.lang.Object a1);
     void openMediaPlayer(android.content.Context a0, com.tencent.qqlive.tvkplayer.api.TVKUserInfo a1, com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo a2, java.lang.String a3, long a4, long a5);
     void openMediaPlayerByPfd(android.content.Context a0, android.os.ParcelFileDescriptor a1, long a2, long a3);
     void openMediaPlayerByUrl(android.content.Context a0, java.lang.String a1, java.lang.String a2, long a3, long a4);
@@ -64,7 +65,6 @@ public interface ITVKMediaPlayer {
     default void onClickPause(android.view.ViewGroup a0) {}
     default boolean onKeyEvent(android.view.KeyEvent a0) { return false; }
     default void onRealTimeInfoChange(int a0, boolean a1) {}
-    default void onRealTimeInfoChange(int a0, java.lang.Object a1) {}
     default void onRealTimeInfoChange(int a0, java.util.Map a1) {}
     default void onSkipAdResult(boolean a0) {}
     default boolean onTouchEvent(android.view.View a0, android.view.MotionEvent a1) { return false; }
@@ -83,22 +83,22 @@ public interface ITVKMediaPlayer {
     default void setOnAdCustomCommandListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnAdCustomCommandListener a0) {}
     default void setOnAudioPcmDataListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnAudioPcmDataListener a0) {}
     default void setOnCaptureImageListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnCaptureImageListener a0) {}
-    default void setOnCompletionListener(java.lang.Object a0) {}
-    default void setOnErrorListener(java.lang.Object a0) {}
-    default void setOnGetUserInfoListener(java.lang.Object a0) {}
-    default void setOnInfoListener(java.lang.Object a0) {}
+    default void setOnCompletionListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnCompletionListener a0) {}
+    default void setOnErrorListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnErrorListener a0) {}
+    default void setOnGetUserInfoListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnGetUserInfoListener a0) {}
+    default void setOnInfoListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnInfoListener a0) {}
     default void setOnLogoPositionListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnLogoPositionListener a0) {}
     default void setOnLoopbackChangedListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnLoopBackChangedListener a0) {}
     default void setOnMidAdListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnMidAdListener a0) {}
-    default void setOnNetVideoInfoListener(java.lang.Object a0) {}
-    default void setOnPermissionTimeoutListener(java.lang.Object a0) {}
+    default void setOnNetVideoInfoListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnNetVideoInfoListener a0) {}
+    default void setOnPermissionTimeoutListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnPermissionTimeoutListener a0) {}
     default void setOnPostRollAdListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnPostRollAdListener a0) {}
-    default void setOnPreAdListener(java.lang.Object a0) {}
+    default void setOnPreAdListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnPreAdListener a0) {}
     default void setOnScrollAdListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnScrollAdListener a0) {}
-    default void setOnSeekCompleteListener(java.lang.Object a0) {}
+    default void setOnSeekCompleteListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnSeekCompleteListener a0) {}
     default void setOnVideoOutputFrameListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnVideoOutputFrameListener a0) {}
-    default void setOnVideoPreparedListener(java.lang.Object a0) {}
-    default void setOnVideoPreparingListener(java.lang.Object a0) {}
+    default void setOnVideoPreparedListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnVideoPreparedListener a0) {}
+    default void setOnVideoPreparingListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnVideoPreparingListener a0) {}
     default void setOnVideoSizeChangedListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnVideoSizeChangedListener a0) {}
     default void setPipStatusForReport(int a0) {}
     default void setPlaySpeedRatio(float a0) {}
@@ -108,16 +108,16 @@ public interface ITVKMediaPlayer {
     default void updatePlayerVideoView(com.tencent.qqlive.tvkplayer.api.ITVKVideoViewBase a0) {}
     default void verifyLiveInfo(com.tencent.qqlive.tvkplayer.api.TVKUserInfo a0, com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo a1) {}
     public static interface OnAdClickedListener {
-        void onAdExitFullScreenClick(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
-        void onAdFullScreenClick(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
-        void onAdReturnClick(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
-        void onAdSkipClick(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, boolean a1, int a2);
-        void onAdWarnerTipClick(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
-        void onEnterVipTipClick(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
-        void onLandingViewClosed(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
-        void onLandingViewFail(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
-        void onLandingViewWillPresent(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
-        void onVolumeChange(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, float a1);
+        default void onAdExitFullScreenClick(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}
+        default void onAdFullScreenClick(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}
+        default void onAdReturnClick(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}
+        default void onAdSkipClick(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, boolean a1, int a2) {}
+        default void onAdWarnerTipClick(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}
+        default void onEnterVipTipClick(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}
+        default void onLandingViewClosed(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}
+        default void onLandingViewFail(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}
+        default void onLandingViewWillPresent(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}
+        default void onVolumeChange(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, float a1) {}
     }
     public static class OnAdCustomCommandListener {
     }
@@ -128,7 +128,7 @@ public interface ITVKMediaPlayer {
     public static interface OnCaptureImageListener {
     }
     public static interface OnCompletionListener {
-        void onCompletion(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
+        default void onCompletion(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}
     }
     public static interface OnErrorListener {
         default boolean onError(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, int a1, int a2, int a3, java.lang.String a4, java.lang.Object a5) { return false; }
@@ -138,7 +138,7 @@ public interface ITVKMediaPlayer {
     }
     public static interface OnInfoListener {
         default boolean onInfo(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, int a1, int a2, java.lang.Object a3) { return false; }
-        default java.lang.Object onInfo(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, int a1, java.lang.Object a2) { return null; }
+        default boolean onInfo(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, int a1, java.lang.Object a2) { return false; }
     }
     public static class OnLogoPositionListener {
     }
@@ -147,38 +147,38 @@ public interface ITVKMediaPlayer {
     public static class OnMidAdListener {
     }
     public static interface OnNetVideoInfoListener {
-        void onNetVideoInfo(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo a1);
+        default void onNetVideoInfo(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo a1) {}
     }
     public static interface OnPermissionTimeoutListener {
-        void onPermissionTimeout(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
+        default void onPermissionTimeout(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}
     }
     public static class OnPostRollAdListener {
     }
     public static interface OnPreAdListener {
-        void onPreAdAutoClose(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
-        java.lang.Object onPreAdCloseClick(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
-        void onPreAdClosedByHand(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
-        java.lang.Object onPreAdPlayCompleted(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
-        default java.lang.Object onPreAdPrepared(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, long a1) { return null; }
-        default java.lang.Object onPreAdPreparing(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) { return null; }
+        default void onPreAdAutoClose(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}
+        default void onPreAdCloseClick(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}
+        default void onPreAdClosedByHand(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}
+        default void onPreAdPlayCompleted(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}
+        default void onPreAdPrepared(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, long a1) {}
+        default void onPreAdPreparing(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}
         default void onPreAdShowFailed(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}
         default void onPreAdWillShow(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}
     }
     public static class OnScrollAdListener {
     }
     public static interface OnSeekCompleteListener {
-        void onSeekComplete(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
+        default void onSeekComplete(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}
     }
     public static class OnVideoOutputFrameListener {
     }
     public static interface OnVideoPreparedListener {
-        void onVideoPrepared(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
+        default void onVideoPrepared(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}
     }
     public static interface OnVideoPreparingListener {
         default void onVideoPreparing(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}
         default void onVideoPreparing(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, java.lang.String a1) {}
     }
     public static interface OnVideoSizeChangedListener {
-        void onVideoSizeChanged(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, int a1, int a2);
+        default void onVideoSizeChanged(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, int a1, int a2) {}
     }
 }

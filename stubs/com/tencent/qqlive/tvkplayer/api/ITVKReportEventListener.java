@@ -13,7 +13,7 @@ public interface ITVKReportEventListener {
         public static final com.tencent.qqlive.tvkplayer.api.ITVKReportEventListener.ReportEvent TVK_REPORT_EVENT_FIRST_VIDEO_FRAME_RENDERED = null;
         public static final com.tencent.qqlive.tvkplayer.api.ITVKReportEventListener.ReportEvent TVK_REPORT_EVENT_PLAYER_SCHEDULING_THREAD_ON_PREPARED = null;
         public static final com.tencent.qqlive.tvkplayer.api.ITVKReportEventListener.ReportEvent TVK_REPORT_EVENT_PLAYER_SCHEDULING_THREAD_PREPARE_START = null;
-        public static final int TVK_REPORT_EVENT_REAL_PLAYING = 24011;
+        public static final int TVK_REPORT_EVENT_REAL_PLAYING = 50011;
         public static final com.tencent.qqlive.tvkplayer.api.ITVKReportEventListener.ReportEvent TVK_REPORT_EVENT_TP_API_ON_FIRST_AUDIO_FRAME_RENDERED = null;
         public static final com.tencent.qqlive.tvkplayer.api.ITVKReportEventListener.ReportEvent TVK_REPORT_EVENT_TP_API_ON_FIRST_VIDEO_FRAME_RENDERED = null;
         public static final com.tencent.qqlive.tvkplayer.api.ITVKReportEventListener.ReportEvent TVK_REPORT_EVENT_TP_API_ON_PREPARED = null;

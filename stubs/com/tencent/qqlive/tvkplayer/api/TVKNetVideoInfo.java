@@ -14,8 +14,8 @@ public class TVKNetVideoInfo {
     public int getDownloadType() { return 0; }
     public int getDuration() { return 0; }
     public int getEnc() { return 0; }
-    public @org.jetbrains.annotations.Nullable java.lang.String getErrInfo() { return null; }
-    public @org.jetbrains.annotations.Nullable java.lang.String getErrtitle() { return null; }
+    public java.lang.Object getErrInfo() { return null; }
+    public java.lang.Object getErrtitle() { return null; }
     public java.lang.String getExInfo() { return null; }
     public int getExem() { return 0; }
     public java.lang.String getFileName() { return null; }
@@ -55,46 +55,51 @@ public class TVKNetVideoInfo {
     public boolean isMatchDrmType(int a0) { return false; }
     public boolean isPreview() { return false; }
     public static class AudioTrackInfo {
-        public java.lang.CharSequence getAudioPlayUrl() { return null; }
-        public long getAudioPrePlayTime() { return 0; }
+        public java.lang.Object getAudioPlayUrl() { return null; }
+        public java.lang.Object getAudioPrePlayTime() { return null; }
         public java.lang.Object getAudioShowName() { return null; }
         public java.lang.Object getAudioTrack() { return null; }
-        public int getAudioType() { return 0; }
+        public java.lang.Object getAudioType() { return null; }
     }
     public static class DefnInfo {
+        private java.lang.String mDefn;
+        private java.lang.Object mDefnName;
+        private java.lang.Object mDefnRate;
+        private java.lang.Object mEntryName;
+        private boolean mNeedVipCanPlay;
+        private java.lang.Object mSound;
         public static int getAudioCodec() { return 0; }
-        public java.lang.String getDefn() { return null; }
-        public int getDefnId() { return 0; }
-        public java.lang.String getDefnName() { return null; }
-        public java.lang.String getDefnRate() { return null; }
-        public static int getDrm() { return 0; }
+        public java.lang.String getDefn() { return mDefn; }
+        public java.lang.String getDefnId() { return null; }
+        public java.lang.Object getDefnName() { return mDefnName; }
+        public java.lang.Object getDefnRate() { return mDefnRate; }
+        public static java.lang.Object getDrm() { return null; }
         public boolean getDynamicRange() { return false; }
-        public java.lang.CharSequence getEntryName() { return null; }
-        public long getFileSize() { return 0; }
-        public static java.lang.String getFnName() { return null; }
+        public java.lang.Object getEntryName() { return mEntryName; }
+        public java.lang.Object getFileSize() { return null; }
+        public static java.lang.Object getFnName() { return null; }
         public static int getHdr10EnHance() { return 0; }
-        public static int getRecommend() { return 0; }
-        public java.lang.CharSequence getSound() { return null; }
-        public java.lang.String getStyleId() { return null; }
-        public static int getSuperResolution() { return 0; }
-        public int getVideoCodec() { return 0; }
+        public static java.lang.Object getRecommend() { return null; }
+        public java.lang.Object getSound() { return mSound; }
+        public java.lang.Object getStyleId() { return null; }
+        public static java.lang.Object getSuperResolution() { return null; }
+        public boolean getVideoCodec() { return false; }
         public java.lang.Object isAudioOnly() { return null; }
         public java.lang.Object isAudioVivid() { return null; }
-        public static boolean isAvsSeparate() { return false; }
         public static boolean isDrm() { return false; }
         public java.lang.Object isHdr() { return null; }
-        public boolean isNeedVipCanPlay() { return false; }
+        public boolean isNeedVipCanPlay() { return mNeedVipCanPlay; }
         public void setAudioCodec(int a0) {}
-        public void setDefn(java.lang.String a0) {}
+        public void setDefn(java.lang.String a0) { mDefn = a0; }
         public void setDefnId(int a0) {}
-        public void setDefnName(java.lang.String a0) {}
-        public void setDefnRate(java.lang.String a0) {}
+        public void setDefnName(java.lang.String a0) { mDefnName = a0; }
+        public void setDefnRate(java.lang.String a0) { mDefnRate = a0; }
         public void setDrm(int a0) {}
         public void setDynamicRange(int a0) {}
-        public void setEntryName(java.lang.String a0) {}
+        public void setEntryName(java.lang.String a0) { mEntryName = a0; }
         public void setFnName(java.lang.String a0) {}
-        public void setNeedVipCanPlay(boolean a0) {}
-        public void setSound(java.lang.String a0) {}
+        public void setNeedVipCanPlay(boolean a0) { mNeedVipCanPlay = a0; }
+        public void setSound(java.lang.String a0) { mSound = a0; }
         public void setStyleId(int a0) {}
         public void setVfps(int a0) {}
         public void setVideoCodec(int a0) {}

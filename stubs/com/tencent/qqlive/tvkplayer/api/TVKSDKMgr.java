@@ -1,10 +1,11 @@
-// Stand-in for TVKSDKMgr of the player SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for TVKSDKMgr of the player SDK, which is not served: hands out the stand-in player factory; no engine behind it.
 package com.tencent.qqlive.tvkplayer.api;
 
 public class TVKSDKMgr {
+    private static final com.tencent.qqlive.tvkplayer.bridge.ITVKProxyFactory sProxyFactory = new com.tencent.qqlive.tvkplayer.bridge.ITVKProxyFactory();
     public static void clearAllVideoInfoCache() {}
     public static java.lang.Object getPlayerCoreVersion() { return null; }
-    public static com.tencent.qqlive.tvkplayer.bridge.ITVKProxyFactory getProxyFactory() { return null; }
+    public static com.tencent.qqlive.tvkplayer.bridge.ITVKProxyFactory getProxyFactory() { return sProxyFactory; }
     public static java.lang.String getSdkVersion() { return null; }
     public static java.lang.Object getValueByPlayerConfigKey(java.lang.String a0) { return null; }
     public static void initSdkConfig(java.lang.String a0) {}

@@ -2,27 +2,33 @@
 package com.tencent.qqlive.tvkplayer.api;
 
 public class TVKUserInfo {
+    private java.lang.String mLoginCookie;
+    private java.lang.String mUin;
+    private java.lang.String mVUserId;
+    private boolean mVip;
+    private com.tencent.qqlive.tvkplayer.api.TVKUserInfo.VipType mVipType;
+    private java.lang.String mWxOpenID;
     public java.lang.Object getAccessToken() { return null; }
     public static java.util.Map<? extends java.lang.String,? extends java.lang.String> getCdnHttpHeader() { return null; }
-    public java.lang.String getLoginCookie() { return null; }
+    public java.lang.String getLoginCookie() { return mLoginCookie; }
     public int getLoginType() { return 0; }
     public java.lang.Object getOauthConsumeKey() { return null; }
     public java.lang.String getOpenId() { return null; }
     public java.lang.Object getPf() { return null; }
     public java.lang.String getSinaOpenID() { return null; }
-    public java.lang.String getUin() { return null; }
-    public java.lang.String getVUserId() { return null; }
-    public com.tencent.qqlive.tvkplayer.api.TVKUserInfo.VipType getVipType() { return null; }
-    public java.lang.String getWxOpenID() { return null; }
-    public boolean isVip() { return false; }
-    public void setLoginCookie(java.lang.String a0) {}
+    public java.lang.String getUin() { return mUin; }
+    public java.lang.String getVUserId() { return mVUserId; }
+    public com.tencent.qqlive.tvkplayer.api.TVKUserInfo.VipType getVipType() { return mVipType; }
+    public java.lang.String getWxOpenID() { return mWxOpenID; }
+    public boolean isVip() { return mVip; }
+    public void setLoginCookie(java.lang.String a0) { mLoginCookie = a0; }
     public void setLoginType(com.tencent.qqlive.tvkplayer.api.TVKUserInfo.LoginType a0) {}
     public void setOpenApi(java.lang.String a0, java.lang.String a1, java.lang.String a2, java.lang.String a3) {}
-    public void setUin(java.lang.String a0) {}
-    public void setVUserId(java.lang.String a0) {}
-    public void setVip(boolean a0) {}
-    public void setVipType(java.lang.Object a0) {}
-    public void setWxOpenID(java.lang.String a0) {}
+    public void setUin(java.lang.String a0) { mUin = a0; }
+    public void setVUserId(java.lang.String a0) { mVUserId = a0; }
+    public void setVip(boolean a0) { mVip = a0; }
+    public void setVipType(com.tencent.qqlive.tvkplayer.api.TVKUserInfo.VipType a0) { mVipType = a0; }
+    public void setWxOpenID(java.lang.String a0) { mWxOpenID = a0; }
     public static class LoginType {
         public static final com.tencent.qqlive.tvkplayer.api.TVKUserInfo.LoginType LOGIN_QQ = null;
         public static final boolean LOGIN_SINA = false;
@@ -32,8 +38,6 @@ public class TVKUserInfo {
     public static class VipType {
         public static final com.tencent.qqlive.tvkplayer.api.TVKUserInfo.VipType NONE = null;
         public static final com.tencent.qqlive.tvkplayer.api.TVKUserInfo.VipType SUPPLEMENT_CARD = null;
-        public static final int TENCENT_VIDEO = 14003;
-    }
-    public static class vipType {
+        public static final int TENCENT_VIDEO = 20003;
     }
 }

@@ -38,7 +38,7 @@ public class PlayerEvents {
         public java.lang.String playNo;
         public boolean playerVideoInfo;
         public java.lang.Object skipEndPositionMs;
-        public static final long startPosition = 11006;
+        public static final long startPosition = 10006;
         public com.tencent.qqlive.tvkplayer.api.TVKUserInfo userInfo;
         public com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo videoInfo;
     }
@@ -54,7 +54,7 @@ public class PlayerEvents {
     }
     public static class SeekEvent {
         public java.lang.Object fromPositionMs;
-        public long toPositionMs;
+        public java.lang.Object toPositionMs;
     }
     public static class ServerInfoEvent {
         public java.lang.Object clientIp;
@@ -74,7 +74,7 @@ public class PlayerEvents {
     public static class TimingEvent {
         public java.lang.Object elapsedRealtime;
     }
-    public static class VideoInfoEvent {
+    public static class VideoInfoEvent extends com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo {
         public com.tencent.qqlive.tvkplayer.api.asset.ITVKAsset asset;
         public boolean netVideoInfo;
         public com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo playerVideoInfo;

@@ -1,7 +1,7 @@
 // Stand-in for DisplayView of the player SDK, which is not served: only the members the app calls, no engine behind them.
 package com.tencent.qqlive.tvkplayer.view;
 
-public class DisplayView {
+public class DisplayView extends android.view.View {
     public void reset(int a0) {}
     public void setOpaqueInfo(boolean a0) {}
     public void setScaleParam(float a0) {}

@@ -28,9 +28,9 @@ public interface ITPPlayer {
     void onInfo(com.tencent.thumbplayer.api.player.ITPPlayer a0, int a1, com.tencent.thumbplayer.api.common.TPOnInfoParam a2);
     void onMediaAssetExpire(com.tencent.thumbplayer.api.player.ITPPlayer a0, com.tencent.thumbplayer.api.player.ITPMediaAssetRequest a1);
     void onPrepared(com.tencent.thumbplayer.api.player.ITPPlayer a0);
-    void onSeekComplete(com.tencent.thumbplayer.api.player.ITPPlayer a0, long a1);
-    void onSnapshotFailed(com.tencent.thumbplayer.api.player.ITPPlayer a0, long a1, com.tencent.thumbplayer.api.common.TPError a2);
-    void onSnapshotSuccess(com.tencent.thumbplayer.api.player.ITPPlayer a0, long a1, long a2, com.tencent.thumbplayer.api.common.TPVideoFrameBuffer a3);
+    default void onSeekComplete(com.tencent.thumbplayer.api.player.ITPPlayer a0, long a1) {}
+    default void onSnapshotFailed(com.tencent.thumbplayer.api.player.ITPPlayer a0, long a1, com.tencent.thumbplayer.api.common.TPError a2) {}
+    default void onSnapshotSuccess(com.tencent.thumbplayer.api.player.ITPPlayer a0, long a1, long a2, com.tencent.thumbplayer.api.common.TPVideoFrameBuffer a3) {}
     default void onStateChanged(com.tencent.thumbplayer.api.player.ITPPlayer a0, int a1, int a2) {}
     default void onStopAsyncComplete(com.tencent.thumbplayer.api.player.ITPPlayer a0) {}
     default void onSubtitleDataOut(com.tencent.thumbplayer.api.player.ITPPlayer a0, com.tencent.thumbplayer.api.common.TPSubtitleData a1) {}
@@ -45,7 +45,7 @@ public interface ITPPlayer {
     void resumeDownload();
     void seekToAsync(long a0);
     void seekToAsync(long a0, int a1, long a2);
-    void seekToAsync(long a0, long a1);
+    void seekToAsync(long a0, int a1);
     void selectProgramAsync(int a0);
     void selectProgramAsync(int a0, long a1);
     void selectTrackAsync(int a0);
@@ -84,6 +84,6 @@ public interface ITPPlayer {
     void stopAsync();
     void switchDataSourceAndSelectTrackAsync(com.tencent.thumbplayer.api.asset.ITPMediaAsset a0, int a1, int[] a2, long a3);
     void switchDataSourceAsync(com.tencent.thumbplayer.api.asset.ITPMediaAsset a0);
-    void switchDataSourceAsync(com.tencent.thumbplayer.api.asset.ITPMediaAsset a0, int a1);
+    void switchDataSourceAsync(com.tencent.thumbplayer.api.asset.ITPMediaAsset a0, long a1);
     void switchDataSourceAsync(com.tencent.thumbplayer.api.asset.ITPMediaAsset a0, int a1, long a2);
 }

@@ -2,5 +2,4 @@
 package com.tencent.ttpic.baseutils.collection;
 
 public class CollectionUtils {
-    public static boolean isEmpty(java.util.List a0) { return false; }
 }

@@ -5,10 +5,10 @@ import androidx.annotation.Nullable;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import n.p.k.a.a.a_2;
-import n.p.k.a.a.b_2;
+import com.facebook.fresco.animation.backend.AnimationBackend;
+import com.facebook.fresco.animation.backend.AnimationBackendDelegate;
 
-public class LoopCountConfig extends b_2 {
+public class LoopCountConfig extends AnimationBackendDelegate {
     public int loopCount;
 
     @Override
@@ -17,7 +17,7 @@ public class LoopCountConfig extends b_2 {
         return iPatchRedirector != null ? ((Integer) iPatchRedirector.redirect((short) 2, this)).intValue() : this.loopCount;
     }
 
-    public LoopCountConfig(@Nullable a_2 animationBackend, int loopCount) {
+    public LoopCountConfig(@Nullable AnimationBackend animationBackend, int loopCount) {
         super(animationBackend);
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(4392, (short) 1);
         // loopCount is assigned only when no redirector is returned. Otherwise the arguments go to

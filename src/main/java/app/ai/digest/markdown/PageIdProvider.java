@@ -40,6 +40,30 @@ public class PageIdProvider {
         return getPageId();
     }
 
+    public static String getId() {
+        return getPageId();
+    }
+
+    public static String current() {
+        return getPageId();
+    }
+
+    public static String get() {
+        return getPageId();
+    }
+
+    public static String getCurrent() {
+        return getPageId();
+    }
+
+    public static String getCurrentPage() {
+        return getPageId();
+    }
+
+    public static String getPageInfo() {
+        return getPageId();
+    }
+
     public static String getRefPageId() {
         return PageReportState.getRefPageId();
     }

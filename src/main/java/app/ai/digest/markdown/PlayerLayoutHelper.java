@@ -8,23 +8,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.business.framework.ui.ImpressionRecyclerView;
 import com.tencent.videolite.android.component.player.AESplitPlayers;
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
 
 import app.split.SplitScreenHelper;
 
-import s.m2.l_2;
+import kotlin.jvm.JvmStatic;
 
-import x.f.a.c_2;
-import x.f.a.d;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Static helpers that resize views and re-notify list adapters after a player screen change.
  */
 public final class PlayerLayoutHelper {
-    @c_2
+    @NotNull
     public static final PlayerLayoutHelper INSTANCE;
 
     static {
@@ -43,8 +43,8 @@ public final class PlayerLayoutHelper {
      * Argument order is height, then width. The view must already have layout params; setting them
      * back makes the view lay out again.
      */
-    @l_2
-    public static final void setViewSize(@c_2 View view, int height, int width) {
+    @JvmStatic
+    public static final void setViewSize(@NotNull View view, int height, int width) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(4334, (short) 5);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 5, new Object[]{view, Integer.valueOf(height), Integer.valueOf(width)});
@@ -68,8 +68,8 @@ public final class PlayerLayoutHelper {
                 && !AESplitPlayers.inDisableRefreshPlayerScreen(context);
     }
 
-    @l_2
-    public static final boolean isInPlayerScreenStyle(@d Context context) {
+    @JvmStatic
+    public static final boolean isInPlayerScreenStyle(@Nullable Context context) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(4334, (short) 4);
         if (iPatchRedirector != null) {
             return ((Boolean) iPatchRedirector.redirect((short) 4, context)).booleanValue();
@@ -82,8 +82,8 @@ public final class PlayerLayoutHelper {
         return SplitScreenHelper.isInSplitScreen(context) && PlayerScreenStyleObserver.isStyleEnabled();
     }
 
-    @l_2
-    public static final void refreshRecyclerView(@d Context context, @d ImpressionRecyclerView view) {
+    @JvmStatic
+    public static final void refreshRecyclerView(@Nullable Context context, @Nullable ImpressionRecyclerView view) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(4334, (short) 2);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 2, context, view);
@@ -102,8 +102,8 @@ public final class PlayerLayoutHelper {
         }
     }
 
-    @l_2
-    public static final void refreshAdapter(@d Context context, @d SimpleAdapter adapter) {
+    @JvmStatic
+    public static final void refreshAdapter(@Nullable Context context, @Nullable SimpleAdapter adapter) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(4334, (short) 3);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 3, context, adapter);

@@ -7,12 +7,12 @@ import com.tencent.videolite.android.follow.FollowStateBean;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.account.AccountManager;
 import app.follow.CacheHolder;
 
-import x.f.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @Description 注意该类为单例类
@@ -53,7 +53,7 @@ public final class FollowHelper {
         if (actorItems == null || actorItems.isEmpty()) {
             return false;
         }
-        return CollectionsKt___CollectionsKt.d2(actorItems).size() >= 2;
+        return CollectionsKt.distinct(actorItems).size() >= 2;
     }
 
     public static void saveFollow(FollowInfo info, int newState) {

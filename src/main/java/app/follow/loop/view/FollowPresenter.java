@@ -6,8 +6,8 @@ import com.tencent.videolite.android.datamodel.cctvjce.Action;
 import com.tencent.videolite.android.datamodel.cctvjce.FollowInfo;
 import com.tencent.videolite.android.followimpl.helper.FollowableView;
 
-import x.f.a.NotNull;
-import x.f.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * @Description 关注按钮通用presenter类

@@ -21,8 +21,8 @@ import app.follow2.FollowListenerAdapter;
 import app.follow2.FollowStateGuard;
 import app.route2.ActionUtils;
 
-import x.f.a.NotNull;
-import x.f.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * @Description 关注按钮通用presenter实现类

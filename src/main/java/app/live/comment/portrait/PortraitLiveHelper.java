@@ -304,7 +304,7 @@ public class PortraitLiveHelper {
      * @param position 当前位置
      */
     public static void postSelectedEvent(long position) {
-        x.d.a.a_2.f().q(new LongBox(position));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new LongBox(position));
     }
 
     /**

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.account.AccountManager;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.business.videodetail.ad.DetailAdView;
 import com.tencent.videolite.android.datamodel.cctvjce.AdItem;

@@ -14,7 +14,7 @@ import app.video.model.track.FloatLiveInfo;
 import app.video.model.track.TitleHolder;
 import app.video.model.track.UrlHolder;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -38,7 +38,7 @@ public final class LiveRoomRouter {
         if (str == null) {
             LogTools.logVerbose2(TAG, "Params do not have url");
         } else {
-            x.d.a.a_2.f().q(new FloatLiveInfo(str, type));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new FloatLiveInfo(str, type));
         }
     }
 
@@ -46,7 +46,7 @@ public final class LiveRoomRouter {
      * A null url always returns false.
      */
     public  final boolean isFloatH5Url(@Nullable String str) {
-        return str != null ? StringsKt__StringsKt.V2(str, FloatH5Constants.FLOAT_H5_ACTIVITY, false, 2, null) : false;
+        return str != null ? StringsKt.contains(str, FloatH5Constants.FLOAT_H5_ACTIVITY, false) : false;
     }
 
     /**
@@ -63,9 +63,9 @@ public final class LiveRoomRouter {
             return;
         }
         if (TabSchemeUtils.isTabUrl(url)) {
-            x.d.a.a_2.f().q(new TitleHolder(url));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new TitleHolder(url));
         } else if (TabSchemeUtils.isCameraUrl(url)) {
-            x.d.a.a_2.f().q(new UrlHolder(url));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UrlHolder(url));
         } else if (isFloatH5Url(url)) {
             openFloatPage(url, LiveFloatType.Type.DEFAULT);
         } else {
@@ -87,9 +87,9 @@ public final class LiveRoomRouter {
             return;
         }
         if (TabSchemeUtils.isTabUrl(url)) {
-            x.d.a.a_2.f().q(new TitleHolder(url));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new TitleHolder(url));
         } else if (TabSchemeUtils.isCameraUrl(url)) {
-            x.d.a.a_2.f().q(new UrlHolder(url));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new UrlHolder(url));
         } else if (isFloatH5Url(url)) {
             openFloatPage(url, type);
         } else {

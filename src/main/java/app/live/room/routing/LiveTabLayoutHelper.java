@@ -14,9 +14,9 @@ import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdap
 
 import app.fold.WindowBoundsUtils;
 import app.ui.util.DeviceUtils;
-import s.m2.JvmStatic;
-import x.f.a.NotNull;
-import x.f.a.Nullable;
+import kotlin.jvm.JvmStatic;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 直播页TabLayout帮助类

@@ -19,7 +19,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.business.framework.utils.ONAViewHelper;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Cuts a TextView to maxLines with a clickable expand suffix and toggles between full and cut
@@ -148,7 +148,7 @@ public class ExpandableTextHelper {
                                     ExpandableTextHelper.getTextView(ExpandableTextHelper.this).setMovementMethod(LinkMovementMethod.getInstance());
                                     ExpandableTextHelper.getTextView(ExpandableTextHelper.this).setText(ExpandableTextHelper.callBuildSpannable(ExpandableTextHelper.this, Html.fromHtml(text), ExpandableTextHelper.getExpandText(ExpandableTextHelper.this), true), TextView.BufferType.SPANNABLE);
                                     ExpandableTextHelper.getTextView(ExpandableTextHelper.this).setVisibility(View.VISIBLE);
-                                    a_2.f().q(new EventBase());
+                                    EventBus.getDefault().post(new EventBase());
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -179,7 +179,7 @@ public class ExpandableTextHelper {
             } else {
                 this.textView.setText(buildSpannable(new SpannableString(text), this.collapseText, false), TextView.BufferType.SPANNABLE);
             }
-            a_2.f().q(new EventBase());
+            EventBus.getDefault().post(new EventBase());
             return;
         }
         redirector.redirect((short) 5, this);
@@ -195,7 +195,7 @@ public class ExpandableTextHelper {
             String text = ((Object) this.textView.getText().subSequence(0, lineEndIndex - this.expandText.length())) + this.expandText;
             this.textView.setMovementMethod(LinkMovementMethod.getInstance());
             this.textView.setText(buildSpannable(Html.fromHtml(text), this.expandText, true), TextView.BufferType.SPANNABLE);
-            a_2.f().q(new EventBase());
+            EventBus.getDefault().post(new EventBase());
             return;
         }
         redirector.redirect((short) 6, this);

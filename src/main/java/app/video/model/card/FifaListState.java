@@ -5,7 +5,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.datamodel.cctvjce.FifaVideoListRequest;
 
 import n.z.h0.a.u.x.impression.VideoImpressionReporter;
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Mutable list state with public fields only. The constructor sets nothing, so all fields start
@@ -16,7 +16,7 @@ public class FifaListState {
     public String tag;
     public boolean loaded;
     public FifaVideoListRequest request;
-    public a_2 header;
+    public EventBus header;
     public VideoImpressionReporter footer;
 
     public FifaListState() {

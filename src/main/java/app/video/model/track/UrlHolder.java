@@ -5,7 +5,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import org.jetbrains.annotations.NotNull;
 
-import s.m2.w.f0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UrlHolder {
 
@@ -15,7 +15,7 @@ public final class UrlHolder {
     public UrlHolder(@NotNull String url) {
         // f0.p runs before the redirector lookup, so it applies even when construction is
         // redirected.
-        f0.p(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5883, (short) 1);
         if (redirector != null) {
             redirector.redirect((short) 1, this, url);
@@ -40,7 +40,7 @@ public final class UrlHolder {
             return;
         }
         // Here f0.p runs only after the redirector declines, so a redirected set skips it.
-        f0.p(url, "<set-?>");
+        Intrinsics.checkNotNullParameter(url, "<set-?>");
         this.url = url;
     }
 }

@@ -2,16 +2,16 @@ package com.elvomex.icc.event;
 
 import java.util.Set;
 
-import app.icc.binding.EventPayload;
+import app.icc.binding.PayloadMarker;
 
 /**
  * A payload that also lists the Icc service payload types it supports.
  */
-public interface EventIccService extends EventPayload {
+public interface EventIccService extends PayloadMarker {
 
     /**
      * supported Icc services
      */
-    Set<Class<? extends EventPayload>> getSupportedIccServices();
+    Set<Class<? extends PayloadMarker>> getSupportedIccServices();
 
 }

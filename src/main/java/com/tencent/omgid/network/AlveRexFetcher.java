@@ -27,7 +27,7 @@ import telemetry.task.SlotCallback;
 import telemetry.task.SlotCheck;
 import telemetry.task.TaskRunner;
 import alverex.sdk.core.util.CommonUtils;
-import app.alverex.sdk.util.Log2;
+import alverex.sdk.core.util.Log2;
 import app.alverex.sdk.util.NetworkChecker;
 
 import org.json.JSONException;

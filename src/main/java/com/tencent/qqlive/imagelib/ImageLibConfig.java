@@ -275,9 +275,9 @@ public class ImageLibConfig {
                 .f0(CustomImageFormatConfigurator.createImageDecoderConfig(context)) // 添加自定义图片格式解码配置
                 .setFirstFrameTypeList(CustomFirstFrameConfigurator.createFirstFrameConfig()) // 添加自定义首帧配置
                 .setHostVerifierMode(sHostVerifierMode)
-                .setBitmapCacheType(BitmapCountingMemoryCacheFactory.CacheType.COUNTING_LRU_WITH_TRIM_RATIO) // 设置bitmap缓存策略
-                // trim_ratio默认值为1
-                .setTrimRatio(sTrimRatio)
+                // 设置bitmap缓存策略; trim_ratio默认值为1
+                .setBitmapMemoryCacheFactory(new BitmapCountingMemoryCacheFactory(
+                        BitmapCountingMemoryCacheFactory.CacheType.COUNTING_LRU_WITH_TRIM_RATIO, sTrimRatio))
                 .o0(mPoolFactory)
                 .t0(DiskCacheConfig.n(context).o("image_cache_small").n());
     }

@@ -1,5 +1,7 @@
 package com.tencent.qqlive.utils;
 
+import app.ui.util.UriUtils2;
+
 import android.annotation.SuppressLint;
 import android.os.Build;
 import android.text.TextUtils;
@@ -282,7 +284,7 @@ public class StringUtils {
     }
 
     public static String encoding(String data) {
-        return isEmpty(data) ? "" : UriUtils.encode(data);
+        return isEmpty(data) ? "" : UriUtils2.encode(data);
     }
 
     /**

@@ -4,5 +4,5 @@ package com.tencent.odk.client.service.core;
 public class ReportTask {
     public ReportTask(android.content.Context a0, java.lang.String a1, int a2) { }
     protected ReportTask() { }
-    public void onResult(org.json.JSONObject a0) {}
+    public void onResult(int a0) {}
 }

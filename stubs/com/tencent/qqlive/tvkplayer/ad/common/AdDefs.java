@@ -2,7 +2,7 @@
 package com.tencent.qqlive.tvkplayer.ad.common;
 
 public class AdDefs {
-    public static class AdInfo {
+    public static class AdInfo extends com.tencent.qqlive.tvkplayer.ad.api.AdEvents.AdInfo {
         public java.lang.Object currentPlayingTime;
     }
 }

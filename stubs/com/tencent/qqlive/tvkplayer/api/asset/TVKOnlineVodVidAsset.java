@@ -1,7 +1,7 @@
 // Stand-in for TVKOnlineVodVidAsset of the player SDK, which is not served: only the members the app calls, no engine behind them.
 package com.tencent.qqlive.tvkplayer.api.asset;
 
-public class TVKOnlineVodVidAsset {
+public class TVKOnlineVodVidAsset extends com.tencent.qqlive.tvkplayer.api.asset.ITVKAsset {
     public java.lang.Object getCid() { return null; }
     public java.lang.Object getVid() { return null; }
 }

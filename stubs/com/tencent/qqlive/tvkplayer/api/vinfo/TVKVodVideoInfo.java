@@ -1,11 +1,12 @@
 // Stand-in for TVKVodVideoInfo of the player SDK, which is not served: only the members the app calls, no engine behind them.
 package com.tencent.qqlive.tvkplayer.api.vinfo;
 
-public class TVKVodVideoInfo {
+public class TVKVodVideoInfo extends com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo {
     public boolean getAdInfo() { return false; }
     public static java.lang.String getAdsid() { return null; }
     public java.lang.Object getAudioM3u8List() { return null; }
     public boolean getCached() { return false; }
+    public static java.lang.Object getCid() { return null; }
     public com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo.AudioTrackInfo getCurAudioTrack() { return null; }
     public com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo.DefnInfo getCurDefinition() { return null; }
     public java.lang.Object getDefinitionList() { return null; }
@@ -50,7 +51,7 @@ public class TVKVodVideoInfo {
     public void setSshot(int a0) {}
     public void setVbKeyRequestTime(long a0) {}
     public static class DirectM3u8Info {
-        public java.lang.String getKeyId() { return null; }
-        public java.lang.String getM3u8Content() { return null; }
+        public java.lang.Object getKeyId() { return null; }
+        public java.lang.Object getM3u8Content() { return null; }
     }
 }

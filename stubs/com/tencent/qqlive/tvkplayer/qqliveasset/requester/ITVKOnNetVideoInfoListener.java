@@ -2,6 +2,6 @@
 package com.tencent.qqlive.tvkplayer.qqliveasset.requester;
 
 public interface ITVKOnNetVideoInfoListener {
-    void onFailure(int a0, com.tencent.qqlive.tvkplayer.vinfo.api.CgiErrorInfo a1, com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo a2);
-    void onSuccess(int a0, com.tencent.thumbplayer.api.asset.ITPMediaAsset a1, com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo a2);
+    default void onFailure(int a0, com.tencent.qqlive.tvkplayer.vinfo.api.CgiErrorInfo a1, com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo a2) {}
+    default void onSuccess(int a0, com.tencent.thumbplayer.api.asset.ITPMediaAsset a1, com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo a2) {}
 }

@@ -6,6 +6,5 @@ public class TVKMethodMatcher {
     public TVKMethodMatcher(java.lang.reflect.Method a0, com.tencent.qqlive.tvkplayer.qqliveasset.trigger.ITVKArgsMatcher a1, com.tencent.qqlive.tvkplayer.qqliveasset.trigger.ITVKStateMatcher a2) { }
     public TVKMethodMatcher(java.lang.reflect.Method a0, java.lang.Object a1) { }
     protected TVKMethodMatcher() { }
-    public static boolean isSameMethod(java.lang.Object a0, java.lang.reflect.Method a1) { return false; }
     public static boolean isSameMethod(java.lang.reflect.Method a0, java.lang.reflect.Method a1) { return false; }
 }

@@ -6,7 +6,7 @@ public class HttpDataSource {
     public static class Factory {
         public com.tencent.qqlive.tvkplayer.thirdparties.httpclient.HttpDataSource createDataSource(int a0, com.tencent.qqlive.tvkplayer.thirdparties.httpclient.HttpDataSource.RequestInfo a1) { return null; }
     }
-    public static class InvalidResponseCodeException {
+    public static class InvalidResponseCodeException extends java.io.IOException {
         public java.lang.Object headerFields;
         public java.lang.Object responseCode;
         public java.lang.Object responseMessage;

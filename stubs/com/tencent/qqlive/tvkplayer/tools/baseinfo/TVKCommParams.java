@@ -2,10 +2,11 @@
 package com.tencent.qqlive.tvkplayer.tools.baseinfo;
 
 public class TVKCommParams {
+    private static android.content.Context mApplicationContext;
     public static java.lang.String getAbUserId() { return null; }
-    public static android.content.Context getApplicationContext() { return null; }
+    public static android.content.Context getApplicationContext() { return mApplicationContext; }
     public static java.lang.CharSequence getDeviceId() { return null; }
-    public static java.util.Map<java.lang.String,java.lang.String> getFreeNetFlowRequestMap() { return null; }
+    public static boolean getFreeNetFlowRequestMap() { return false; }
     public static java.lang.Object getInternalStorageDirPath() { return null; }
     public static java.lang.CharSequence getOriginalUpc() { return null; }
     public static java.lang.String getQQ() { return null; }
@@ -14,6 +15,6 @@ public class TVKCommParams {
     public static boolean isDebug() { return false; }
     public static boolean isPreviewMode() { return false; }
     public static boolean isSelfPlayerAvailable() { return false; }
-    public static void setApplicationContext(android.content.Context a0) {}
+    public static void setApplicationContext(android.content.Context a0) { mApplicationContext = a0; }
     public static void setStaGuid(java.lang.Object a0, boolean a1) {}
 }

@@ -2,9 +2,9 @@
 package com.tencent.qqlive.tvkplayer.tools.config;
 
 public class TVKConfigField<T0> {
-    public boolean getValue() { return false; }
-    public void setValue(boolean a0) {}
-    public void setValue(int a0) {}
-    public void setValue(java.lang.Object a0) {}
-    public void setValue(java.lang.String a0) {}
+    private java.lang.String mValue;
+    public java.lang.String getValue() { return mValue; }
+    public void setValue(boolean a0) { mValue = a0; }
+    public void setValue(int a0) { mValue = a0; }
+    public void setValue(java.lang.String a0) { mValue = a0; }
 }

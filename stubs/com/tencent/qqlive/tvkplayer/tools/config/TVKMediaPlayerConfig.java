@@ -6,7 +6,7 @@ public class TVKMediaPlayerConfig {
     public static void savePlayerConfig(java.util.HashMap a0, int a1) {}
     public static class PlayerConfig {
         public static final java.lang.Object ad_use_proxy = null;
-        public static final int audio_avsync_strategy = 8002;
+        public static final int audio_avsync_strategy = 36002;
         public static final java.lang.Object avs3_audio_black_list = null;
         public static final java.lang.Object avs3_audio_enable_stream_rendering = null;
         public static final java.lang.Object avs3_audio_enabled_sdk_ver = null;
@@ -59,9 +59,9 @@ public class TVKMediaPlayerConfig {
         public static final java.lang.Object enable_verify_live_info = null;
         public static final java.lang.Object enable_vod_seamless_switch_audio = null;
         public static final java.lang.Object enable_void_china_drm_cntv = null;
-        public static final long external_url_get_ad_timeout_sec = 8055;
+        public static final long external_url_get_ad_timeout_sec = 36055;
         public static final java.lang.Object fetch_remote_config_timeout_ms = null;
-        public static final long get_ad_timeout_sec = 8057;
+        public static final long get_ad_timeout_sec = 36057;
         public static final java.lang.Object h264_2k_black_list = null;
         public static final java.lang.Object h264_2k_enable = null;
         public static final java.lang.Object h264_2k_white_list = null;
@@ -110,7 +110,7 @@ public class TVKMediaPlayerConfig {
         public static final java.lang.Object min_left_packet_queue_total_duration_ms = null;
         public static final java.lang.Object non_bluetooth_latency_manufacturer_white_list = null;
         public static final java.lang.Object non_bluetooth_latency_threshold_ms = null;
-        public static final long offline_get_ad_timeout_sec = 8106;
+        public static final long offline_get_ad_timeout_sec = 36106;
         public static final java.lang.Object only_audio_avs3_audio_enable = null;
         public static final java.lang.Object preload_buffer_live_rtc = null;
         public static final java.lang.Object preload_buffer_size_livestreaming = null;

@@ -5,6 +5,4 @@ public class TPDownloadProxyHelper {
     public static java.lang.Object getNativeLibVersion() { return null; }
     public static void setNativeLibLoader(java.lang.Object a0) {}
     public static long verifyOfflineCacheSync(java.lang.String a0, boolean a1, java.lang.String a2, java.lang.String a3) { return 0; }
-    public static class TDDownload {
-    }
 }

@@ -7,6 +7,8 @@ import org.cybergarage.upnp.device.DeviceChangeListener;
 import org.cybergarage.upnp.std.av.server.object.item.ClientItemNode;
 import org.cybergarage.upnp.std.av.server.object.item.ItemNode;
 
+import com.tencent.qqlive.module.dlna.ListenAudioPositionInfo;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -46,6 +48,11 @@ public class MediaController {
     /** Vendor form of setting the media to play: reaches no renderer here. */
     public static int setHighAVTransportURI(Device device, ItemNode item, List<ClientItemNode> extraItems, DeviceType type) {
         return RESULT_FAILED;
+    }
+
+    /** Reads a renderer's listen-along position into position: null when the renderer does not answer. */
+    public static ListenAudioPositionInfo getPositionInfo(Device device, a_3 position) {
+        return null;
     }
 
     /** Adds a device listener (obfuscated name s). */

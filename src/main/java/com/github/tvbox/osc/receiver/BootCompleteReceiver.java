@@ -12,8 +12,7 @@ import com.androidx.kp0;
 import com.androidx.mg;
 import com.androidx.o9;
 import com.androidx.vn;
-import com.blankj.utilcode.util.OooO00o;
-import com.blankj.utilcode.util.OooOOO0;
+import com.blankj.utilcode.util.Utils;
 import com.github.tvbox.osc.ui.activity.HomeActivity;
 import com.pngcui.skyworth.dlna.service.MediaRenderService;
 
@@ -24,12 +23,12 @@ public class BootCompleteReceiver extends BroadcastReceiver {
         // and it defaults to false when unset.
         if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
             // This step runs on every boot, before and regardless of the BOOT_COMPLETE check.
-            vn.OooOo(o9.OooO00o(kj.INSTANCE), hg.OooO0O0, new mg(new Intent(OooOOO0.OooO00o(), MediaRenderService.class), null), 2);
+            vn.OooOo(o9.OooO00o(kj.INSTANCE), hg.OooO0O0, new mg(new Intent(Utils.getApp(), MediaRenderService.class), null), 2);
 
             // 获取开机自启设置
             if (kp0.OooO0O0("").OooO00o.getBoolean("BOOT_COMPLETE", false)) {
                 // 获取应用上下文
-                Context appContext = OooO00o.OooO0OO();
+                Context appContext = Utils.getApp();
                 // 获取应用包名
                 String packageName = appContext.getPackageName();
                 // 获取目标Activity的全类名

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tencent.odk.StatConfig;
 import com.tencent.odk.client.exception.ErrorReporter;
 import com.tencent.odk.client.repository.RepositoryConfig;
-import com.tencent.qqlive.tvkplayer.tools.utils.NetworkMonitor;
+import com.tencent.odk.client.service.core.NetworkMonitor;
 import com.tencent.odk.client.service.core.StatEngine;
 import com.tencent.odk.client.utils.OdkLogger;
 import com.tencent.odk.client.utils.SystemUtils;

@@ -6,7 +6,7 @@ import com.tencent.odk.StatConfig;
 import com.tencent.odk.client.jobs.EventSender;
 import com.tencent.odk.client.repository.DeviceInfoCollector;
 import com.tencent.odk.client.repository.DeviceInfoProvider;
-import com.tencent.qqlive.tvkplayer.tools.utils.NetworkMonitor;
+import com.tencent.odk.client.service.core.NetworkMonitor;
 import com.tencent.odk.client.service.core.StatEngine;
 import com.tencent.odk.client.utils.OdkLogger;
 import com.tencent.odk.client.utils.SystemUtils;

@@ -7,13 +7,13 @@ import com.tencent.qqlive.modules.vb.image.export.config.VBImageColorFilterConfi
 import com.tencent.qqlive.modules.vb.image.export.config.VBImageLoadManagerConfig;
 import com.tencent.qqlive.modules.vb.image.impl.VBImageLoadManager;
 
-import n.p.m.v.a_2;
+import com.facebook.imagepipeline.request.BasePostprocessor;
 
 /**
  * Rewrites each pixel as a weighted gray of its RGB and keeps its alpha. The single instance is
  * reached through getInstance(), because the constructor is private.
  */
-public class ColorBinaryPostprocessor extends a_2 {
+public class ColorBinaryPostprocessor extends BasePostprocessor {
     public static final String TAG = "ColorBinaryPostprocessor";
 
     public static ColorBinaryPostprocessor getInstance() {

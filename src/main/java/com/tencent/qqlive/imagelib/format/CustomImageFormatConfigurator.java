@@ -3,14 +3,14 @@ package com.tencent.qqlive.imagelib.format;
 import android.content.Context;
 import android.os.Build;
 
-import n.p.h.b.a.c_2;
+import com.facebook.drawee.backends.pipeline.DraweeConfig;
 
 public class CustomImageFormatConfigurator {
 
     /**
      * Adds drawable factories for the SVG and SharpP formats to the given builder.
      */
-    public static void addCustomDrawableFactories(Context context, c_2.b_2 builder) {
+    public static void addCustomDrawableFactories(Context context, DraweeConfig.b_2 builder) {
         // 生成Drawable时创建自定义的Drawable
         builder.e(new SVGDecoder.SvgDrawableFactory());
         builder.e(new SharpPSimple.SharpPDrawableFactory(context));
@@ -19,9 +19,9 @@ public class CustomImageFormatConfigurator {
     /**
      * Registers each custom format together with its header checker and its decoder.
      */
-    public static n.p.m.j.c_2 createImageDecoderConfig(Context context) {
+    public static com.facebook.imagepipeline.decoder.ImageDecoderConfig createImageDecoderConfig(Context context) {
         // 自定义解码器
-        n.p.m.j.c_2.b_2 imageDecoderConfigBuilder = n.p.m.j.c_2.c();
+        com.facebook.imagepipeline.decoder.ImageDecoderConfig.b_2 imageDecoderConfigBuilder = com.facebook.imagepipeline.decoder.ImageDecoderConfig.c();
         // 传入自定义的ImageFormat.FormatChecker和ImageDecoder实现解码
         imageDecoderConfigBuilder.c(SVGDecoder.SVG_FORMAT, new SVGDecoder.SvgFormatChecker(), new SVGDecoder.SvgDecoder());
         imageDecoderConfigBuilder.c(SharpPAnim.SHARPP_ANIM_FORMAT, new SharpPAnim.SharpPAnimFormatChecker(), new SharpPAnim.FrescoSharpPDecoder());

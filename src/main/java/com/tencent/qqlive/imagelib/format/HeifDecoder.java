@@ -6,12 +6,12 @@ import android.graphics.BitmapFactory;
 import java.io.InputStream;
 import java.util.HashSet;
 
-import n.p.l.c_2;
-import n.p.m.d.h_2;
-import n.p.m.j.b_2;
-import n.p.m.m.d;
-import n.p.m.m.e;
-import n.p.m.m.j_2;
+import com.facebook.imageformat.ImageFormat;
+import com.facebook.imagepipeline.bitmaps.SimpleBitmapReleaser;
+import com.facebook.imagepipeline.decoder.ImageDecoder;
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.image.QualityInfo;
 
 /**
  * 解析HEIF，heic格式图片
@@ -24,7 +24,7 @@ public class HeifDecoder {
     public static final int HEADER_SIZE = 50;
 
     // 在api>=28上使用
-    public static final c_2 HEIF_FORMAT = new c_2(
+    public static final ImageFormat HEIF_FORMAT = new ImageFormat(
             "HEIF_FORMAT",
             "heic");
 
@@ -89,23 +89,23 @@ public class HeifDecoder {
         return boxTypesSet.isEmpty();
     }
 
-    public static class HeifFormatChecker implements c_2.a_2 {
+    public static class HeifFormatChecker implements ImageFormat.a_2 {
         @Override
         public int getHeaderSize() { return HEADER_SIZE; }
 
         @Override
-        public c_2 determineFormat(byte[] headerBytes, int headerSize) {
+        public ImageFormat determineFormat(byte[] headerBytes, int headerSize) {
             if (isHeif(headerBytes)) {
                 return HEIF_FORMAT;
             }
-            return c_2.c;
+            return ImageFormat.c;
         }
     }
 
 
-    public static class HeifImageDecoder implements b_2 {
+    public static class HeifImageDecoder implements ImageDecoder {
         @Override
-        public n.p.m.m.c_2 decode(e encodedImage, int length, j_2 qualityInfo, n.p.m.f.b_2 options) {
+        public com.facebook.imagepipeline.image.CloseableImage decode(EncodedImage encodedImage, int length, QualityInfo qualityInfo, com.facebook.imagepipeline.common.ImageDecodeOptions options) {
             // The whole stream goes to the platform decoder, so length, qualityInfo and options
             // are ignored. A missing stream or a failed decode gives null.
             InputStream is = encodedImage.B();
@@ -116,7 +116,7 @@ public class HeifDecoder {
             if (bitmap == null) {
                 return null;
             }
-            return new d(bitmap, h_2.a(), n.p.m.m.h_2.d, 0);
+            return new CloseableStaticBitmap(bitmap, SimpleBitmapReleaser.a(), com.facebook.imagepipeline.image.ImmutableQualityInfo.d, 0);
         }
 
     }

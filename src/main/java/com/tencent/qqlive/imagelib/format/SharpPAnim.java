@@ -17,14 +17,14 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.p.e.j.a_2;
-import n.p.h.b.a.d;
-import n.p.l.c_2;
-import n.p.m.b.b.f_2;
-import n.p.m.j.b_2;
-import n.p.m.m.e;
-import n.p.m.m.h_2;
-import n.p.m.m.j_2;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imageformat.ImageFormat;
+import com.facebook.imagepipeline.animated.base.AnimatedImageResult;
+import com.facebook.imagepipeline.decoder.ImageDecoder;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.image.ImmutableQualityInfo;
+import com.facebook.imagepipeline.image.QualityInfo;
 
 /**
  * SharpP animated format: its header check, its decoder into the image pipeline, and its image
@@ -34,13 +34,13 @@ public class SharpPAnim {
 
     public static final String SHARPP_ANIIM = "SHARPP_ANIM";
 
-    public static final c_2 SHARPP_ANIM_FORMAT =
-            new c_2(
+    public static final ImageFormat SHARPP_ANIM_FORMAT =
+            new ImageFormat(
                     SHARPP_ANIIM,
                     "shp"
             );
 
-    public static class SharpPAnimFormatChecker implements c_2.a_2 {
+    public static class SharpPAnimFormatChecker implements ImageFormat.a_2 {
 
         public static final int MIN_DATA = 50;
 
@@ -50,7 +50,7 @@ public class SharpPAnim {
         }
 
         @Override
-        public c_2 determineFormat(byte[] byteArray, int length) {
+        public ImageFormat determineFormat(byte[] byteArray, int length) {
             // Both short headers and non-matches return null, and any Throwable from the check
             // counts as a non-match.
             if (length < this.getHeaderSize()) {
@@ -71,10 +71,10 @@ public class SharpPAnim {
         }
     }
 
-    public static class FrescoSharpPDecoder implements b_2 {
+    public static class FrescoSharpPDecoder implements ImageDecoder {
 
         @Override
-        public n.p.m.m.c_2 decode(e encodedImage, int length, j_2 qualityInfo, n.p.m.f.b_2 options) {
+        public com.facebook.imagepipeline.image.CloseableImage decode(EncodedImage encodedImage, int length, QualityInfo qualityInfo, com.facebook.imagepipeline.common.ImageDecodeOptions options) {
             // The stream is closed in finally on every path after it is obtained. Any Throwable
             // during decoding results in null.
             InputStream is = encodedImage.B();
@@ -92,13 +92,13 @@ public class SharpPAnim {
             }catch (Throwable t) {
                 return null;
             }finally {
-                n.p.e.e.c_2.b(is);
+                com.facebook.common.internal.Closeables.b(is);
             }
         }
 
         @SuppressLint("NewApi")
-        private a_2<Bitmap> createBitmap(int width, int height, Bitmap.Config optBmpConfig) {
-            a_2<Bitmap> bitmap = d.c().o().z(width, height, optBmpConfig);
+        private CloseableReference<Bitmap> createBitmap(int width, int height, Bitmap.Config optBmpConfig) {
+            CloseableReference<Bitmap> bitmap = Fresco.c().o().z(width, height, optBmpConfig);
             bitmap.J().eraseColor(Color.TRANSPARENT);
             if (Build.VERSION.SDK_INT >= 12) {
                 bitmap.J().setHasAlpha(true);
@@ -110,15 +110,15 @@ public class SharpPAnim {
          * Composites only frameForPreview into a new bitmap. Returns null unless the animated
          * factory is an AnimatedFactoryV2Impl.
          */
-        private a_2<Bitmap> createPreviewBitmap(n.p.m.b.b.d image, Bitmap.Config optBmpConfig, int frameForPreview) {
-            a_2<Bitmap> ref = createBitmap(image.getWidth(), image.getHeight(), optBmpConfig);
+        private CloseableReference<Bitmap> createPreviewBitmap(com.facebook.imagepipeline.animated.base.AnimatedImage image, Bitmap.Config optBmpConfig, int frameForPreview) {
+            CloseableReference<Bitmap> ref = createBitmap(image.getWidth(), image.getHeight(), optBmpConfig);
             // create intermediate image and decode frameForPreview
-            f_2 animatedImageResult = f_2.b(image);
-            n.p.m.b.c.a_2 animatedFactory = d.c().c();
+            AnimatedImageResult animatedImageResult = AnimatedImageResult.b(image);
+            com.facebook.imagepipeline.animated.factory.AnimatedFactory animatedFactory = Fresco.c().c();
             if (!(animatedFactory instanceof AnimatedFactoryV2Impl)) {
                 return null;
             }
-            n.p.m.b.b.a_2 animatedDrawableBackend;
+            com.facebook.imagepipeline.animated.base.AnimatedDrawableBackend animatedDrawableBackend;
             animatedDrawableBackend = ((AnimatedFactoryV2Impl) animatedFactory).i().a(animatedImageResult, null);
             // Nothing is cached, so this compositor cannot reuse other frames while building the
             // preview.
@@ -131,7 +131,7 @@ public class SharpPAnim {
                         }
 
                         @Override
-                        public a_2<Bitmap> getCachedBitmap(int frameNumber) {
+                        public CloseableReference<Bitmap> getCachedBitmap(int frameNumber) {
                             // we don't cache any intermediate result
                             return null;
                         }
@@ -140,15 +140,15 @@ public class SharpPAnim {
             return ref;
         }
 
-        private List<a_2<Bitmap>> decodeAllFrames(n.p.m.b.b.d image, Bitmap.Config optBmpConfig) {
-            f_2 animatedImageResult = f_2.b(image);
-            n.p.m.b.c.a_2 animatedFactory = d.c().c();
+        private List<CloseableReference<Bitmap>> decodeAllFrames(com.facebook.imagepipeline.animated.base.AnimatedImage image, Bitmap.Config optBmpConfig) {
+            AnimatedImageResult animatedImageResult = AnimatedImageResult.b(image);
+            com.facebook.imagepipeline.animated.factory.AnimatedFactory animatedFactory = Fresco.c().c();
             if (!(animatedFactory instanceof AnimatedFactoryV2Impl)) {
                 return null;
             }
-            n.p.m.b.b.a_2 animatedDrawableBackend;
+            com.facebook.imagepipeline.animated.base.AnimatedDrawableBackend animatedDrawableBackend;
             animatedDrawableBackend = ((AnimatedFactoryV2Impl) animatedFactory).i().a(animatedImageResult, null);
-            final List<a_2<Bitmap>> bitmaps = new ArrayList<>(animatedDrawableBackend.getFrameCount());
+            final List<CloseableReference<Bitmap>> bitmaps = new ArrayList<>(animatedDrawableBackend.getFrameCount());
             AnimatedImageCompositor compositor = new AnimatedImageCompositor(
                     animatedDrawableBackend,
                     new AnimatedImageCompositor.b_2() {
@@ -157,51 +157,51 @@ public class SharpPAnim {
                         }
 
                         @Override
-                        public a_2<Bitmap> getCachedBitmap(int frameNumber) {
+                        public CloseableReference<Bitmap> getCachedBitmap(int frameNumber) {
                             // Only entries already added by the loop below are present. Frames are
                             // filled in index order, so only lower frame numbers exist here.
-                            return a_2.F(bitmaps.get(frameNumber));
+                            return CloseableReference.F(bitmaps.get(frameNumber));
                         }
                     });
             // Each frame is composited into its own bitmap before it is added, so later frames can
             // read the earlier ones.
             for (int i = 0; i < animatedDrawableBackend.getFrameCount(); i++) {
-                a_2<Bitmap> bitmap = createBitmap(animatedDrawableBackend.getWidth(), animatedDrawableBackend.getHeight(), optBmpConfig);
+                CloseableReference<Bitmap> bitmap = createBitmap(animatedDrawableBackend.getWidth(), animatedDrawableBackend.getHeight(), optBmpConfig);
                 compositor.g(i, bitmap.J());
                 bitmaps.add(bitmap);
             }
             return bitmaps;
         }
 
-        private n.p.m.m.c_2 getCloseableImage(
-                final n.p.m.f.b_2 options,
-                final n.p.m.b.b.d image,
+        private com.facebook.imagepipeline.image.CloseableImage getCloseableImage(
+                final com.facebook.imagepipeline.common.ImageDecodeOptions options,
+                final com.facebook.imagepipeline.animated.base.AnimatedImage image,
                 Bitmap.Config optBmpConfig) {
             // With 10 frames this picks index 9 when options.d is set, and 0 otherwise.
             int frameForPreview = options.d ? image.getFrameCount() - 1 : 0;
             // When options.f is set, only the preview frame is returned, as a static image.
             if (options.f) {
-                return new n.p.m.m.d(createPreviewBitmap(image, optBmpConfig, frameForPreview), h_2.d, 0);
+                return new com.facebook.imagepipeline.image.CloseableStaticBitmap(createPreviewBitmap(image, optBmpConfig, frameForPreview), ImmutableQualityInfo.d, 0);
             } else {
-                List<a_2<Bitmap>> bitmaps = null;
-                a_2<Bitmap> previewBitmap = null;
+                List<CloseableReference<Bitmap>> bitmaps = null;
+                CloseableReference<Bitmap> previewBitmap = null;
                 try {
                     // When options.e is set, all frames are decoded and the preview is taken from
                     // them. Otherwise a separate preview is built only when options.c is set.
                     if (options.e) {
                         bitmaps = decodeAllFrames(image, optBmpConfig);
-                        previewBitmap = a_2.F(bitmaps.get(frameForPreview));
+                        previewBitmap = CloseableReference.F(bitmaps.get(frameForPreview));
                     }
                     if (options.c && previewBitmap == null) {
                         previewBitmap = createPreviewBitmap(image, optBmpConfig, frameForPreview);
                     }
-                    f_2 animatedImageResult = f_2.i(image)
+                    AnimatedImageResult animatedImageResult = AnimatedImageResult.i(image)
                             .j(previewBitmap)
                             .i(frameForPreview)
                             .h(bitmaps)
                             .a();
                     // Closing this result also disposes the SharpP image and releases its decoder.
-                    return new n.p.m.m.a_2(animatedImageResult){
+                    return new com.facebook.imagepipeline.image.CloseableAnimatedImage(animatedImageResult){
                         @Override
                         public void close() {
                             image.dispose();
@@ -211,8 +211,8 @@ public class SharpPAnim {
                 } finally {
                     // These local references are released on every path, including success, so the
                     // result must hold its own.
-                    a_2.H(previewBitmap);
-                    a_2.I(bitmaps);
+                    CloseableReference.H(previewBitmap);
+                    CloseableReference.I(bitmaps);
                 }
             }
         }
@@ -223,7 +223,7 @@ public class SharpPAnim {
      * Every use of the decoder and stream bytes happens under mLockObject. After dispose,
      * renderFrame does nothing.
      */
-    public static class SharpPAnimatedImage implements n.p.m.b.b.d {
+    public static class SharpPAnimatedImage implements com.facebook.imagepipeline.animated.base.AnimatedImage {
 
         public SharpPDecoder mSharpPDecoder;
 
@@ -359,8 +359,8 @@ public class SharpPAnim {
         }
 
         @Override
-        public n.p.m.b.b.e getFrame(final int frameNumber) {
-            return new n.p.m.b.b.e() {
+        public com.facebook.imagepipeline.animated.base.AnimatedImageFrame getFrame(final int frameNumber) {
+            return new com.facebook.imagepipeline.animated.base.AnimatedImageFrame() {
                 @Override
                 public int getWidth() {
                     return mWidth;

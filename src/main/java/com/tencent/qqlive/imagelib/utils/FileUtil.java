@@ -14,7 +14,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import n.p.e.m.f_2;
+import com.facebook.common.util.UriUtil;
 
 /**
  * Utility helpers for file paths, storage checks and saving bitmaps as JPEG.
@@ -76,17 +76,17 @@ public class FileUtil {
     }
 
     public static boolean isValidUri(Uri uri) {
-        if(f_2.n(uri)){
+        if(UriUtil.n(uri)){
             return true;
-        }else if(f_2.l(uri)){
+        }else if(UriUtil.l(uri)){
             return true;
-        }else if(f_2.k(uri)){
+        }else if(UriUtil.k(uri)){
             return true;
-        }else if(f_2.h(uri)){
+        }else if(UriUtil.h(uri)){
             return true;
-        }else if(f_2.m(uri)){
+        }else if(UriUtil.m(uri)){
             return true;
-        }else if(f_2.g(uri)){
+        }else if(UriUtil.g(uri)){
             return true;
         }
         return false;

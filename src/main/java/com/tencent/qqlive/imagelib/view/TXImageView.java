@@ -59,13 +59,13 @@ import com.tencent.qqlive.utils.Utils;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import n.p.h.d.a_2;
-import n.p.h.d.b_2;
-import n.p.h.f.q_2;
-import n.p.h.f.r_2;
-import n.p.m.f.d;
-import n.p.m.m.c_2;
-import n.p.m.m.g_2;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.drawable.ScaleTypeDrawable;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
     public static final String TAG = "TXImageView";
@@ -90,7 +90,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
     public IVBUrlInterceptor mUrlInterceptor;
     public String mImageUrlString = DEFAULT_URL;
     public TXImageShape mImageShape = null;
-    public d mResizeOptions = null;
+    public ResizeOptions mResizeOptions = null;
     public boolean mAntiAlias = false;
     public boolean mAutoPlayAnimations = true;
     public int mTargetHeight = -1;
@@ -133,7 +133,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
     public ListenerMgr<IOneShotAnimationListener> mOneShotListener = new ListenerMgr<>();
     public VBDraweeFirstFrameImageDelegate mDraweeFirstFrameDelegate;
 
-    public n.p.h.d.c_2 mControllerListener = new b_2<g_2>() {
+    public com.facebook.drawee.controller.ControllerListener mControllerListener = new BaseControllerListener<ImageInfo>() {
         // Only under the optimized config, and only when a failure image is configured. A resource
         // id takes precedence over failureDrawable.
         private void showFailureImage(Throwable throwable) {
@@ -152,7 +152,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
             } else {
                 return;
             }
-            getHierarchy().G(failureImage, r_2.c_2.i);
+            getHierarchy().G(failureImage, ScalingUtils.c_2.i);
             getHierarchy().b(throwable);
         }
         @Override
@@ -199,7 +199,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
         @Override
         public void onFinalImageSet(
             final String id,
-            final g_2 imageInfo,
+            final ImageInfo imageInfo,
             final Animatable animatable) {
             // The delegate is informed before the loop count is applied and before listeners are
             // notified.
@@ -216,11 +216,11 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
                 mImageWidth = imageInfo.getWidth();
                 mImageHeight = imageInfo.getHeight();
                 applyViewSize(mImageWidth, mImageHeight);
-                requestResult(true, imageInfo instanceof c_2 ? (c_2) imageInfo : null, mImageUrlString, animatable);
+                requestResult(true, imageInfo instanceof CloseableImage ? (CloseableImage) imageInfo : null, mImageUrlString, animatable);
             }
         }
 
-        private void hookOnFinalImageSet(final String id, final g_2 imageInfo, final Animatable animatable) {
+        private void hookOnFinalImageSet(final String id, final ImageInfo imageInfo, final Animatable animatable) {
             if (mDraweeFirstFrameDelegate != null && mDraweeFirstFrameDelegate.getControllerDelegate()!= null) {
                 mDraweeFirstFrameDelegate.getControllerDelegate().onFinalImageSet(id, imageInfo, animatable);
             }
@@ -252,7 +252,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
         animatedDrawable.o(new VBImageLoopCountModifyingBackend(animatedDrawable.d(), loopCount));
         // Fires on every stop of this drawable, not only after a one-shot run, and always reports
         // the same drawable instance.
-        animatedDrawable.p(new n.p.k.a.c.c_2() {
+        animatedDrawable.p(new com.facebook.fresco.animation.drawable.BaseAnimationListener() {
             @Override
             public void onAnimationStop(AnimatedDrawable2 drawable) {
                 mOneShotListener.startNotify(new ListenerMgr.INotifyCallback<IOneShotAnimationListener>() {
@@ -278,8 +278,8 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
                     mRequestListener = new VBRequestListenerAdapter(mImageLoadCollector);
                 }
             } else {
-                if (getController() instanceof a_2 && mImageLoadCollector != null) {
-                    ((a_2) getController()).R(mImageLoadCollector);
+                if (getController() instanceof AbstractDraweeController && mImageLoadCollector != null) {
+                    ((AbstractDraweeController) getController()).R(mImageLoadCollector);
                 }
                 mImageLoadCollector = null;
                 mRequestListener = null;
@@ -452,7 +452,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
      * the load manager is initialized first when the n.p.h.b.a.d check returns false.
      */
     public static Context init(final Context context){
-        if (!n.p.h.b.a.d.d()){
+        if (!com.facebook.drawee.backends.pipeline.Fresco.d()){
             VBImageLoadManager.getInstance().initWithConfig(context, null);
         }
         return context;
@@ -530,7 +530,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
         if (!hasHierarchy()) {
             setHierarchy();
         }
-        n.p.h.g.a_2 hierarchy = getHierarchy();
+        com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = getHierarchy();
         setFadeDuration(hierarchy);
         setRounding(hierarchy);
         setPlaceHolderDrawable(hierarchy, uiParams);
@@ -540,7 +540,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
         mImageUrlString = imageUrl;
         // Only a non-empty url that passes this uri check goes through the first-frame delegate;
         // everything else uses the plain controller.
-        if (mDraweeFirstFrameDelegate != null && !TextUtils.isEmpty(imageUrl) && n.p.e.m.f_2.n(uri)) {
+        if (mDraweeFirstFrameDelegate != null && !TextUtils.isEmpty(imageUrl) && com.facebook.common.util.UriUtil.n(uri)) {
             updateImageByDelegate(imageUrl);
         } else {
             updateImageInner(imageUrl);
@@ -555,13 +555,13 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
     private void updateImageInner(String imageUrl) {
         ImageRequest request = getImageRequest(imageUrl);
         if (null != mImageLoadCollector && getController() != null) {
-            ((a_2) getController()).R(mImageLoadCollector);
+            ((AbstractDraweeController) getController()).R(mImageLoadCollector);
             mImageLoadCollector.reset();
         }
         // Null when stats are off, so no pipeline context is attached to the request.
         mNetworkPipelineContext = createNetworkPipelineContext(imageUrl);
 
-        a_2 model = (a_2) n.p.h.b.a.d.j()
+        AbstractDraweeController model = (AbstractDraweeController) com.facebook.drawee.backends.pipeline.Fresco.j()
                 .H(mAutoPlayAnimations)
                 .K(mControllerListener)
                 .c(mNetworkPipelineContext).P(request)
@@ -583,14 +583,14 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
     }
 
     public void updateImageView(final String url, final int defaultImageResId, final boolean isDefaultNinePatch) {
-        updateImageView(url, r_2.c_2.i, defaultImageResId, isDefaultNinePatch);
+        updateImageView(url, ScalingUtils.c_2.i, defaultImageResId, isDefaultNinePatch);
     }
 
-    public void updateImageView(final String url, final r_2.c_2 scaleType, final int defaultImageResId, final boolean isDefaultNinePatch) {
-        updateImageView(url, scaleType, defaultImageResId, r_2.c_2.i, isDefaultNinePatch);
+    public void updateImageView(final String url, final ScalingUtils.c_2 scaleType, final int defaultImageResId, final boolean isDefaultNinePatch) {
+        updateImageView(url, scaleType, defaultImageResId, ScalingUtils.c_2.i, isDefaultNinePatch);
     }
 
-    public void updateImageView(final String url, final r_2.c_2 scaleType, final int defaultImageResId, final r_2.c_2 defaultScaleType, boolean isDefaultNinePatch) {
+    public void updateImageView(final String url, final ScalingUtils.c_2 scaleType, final int defaultImageResId, final ScalingUtils.c_2 defaultScaleType, boolean isDefaultNinePatch) {
         TXUIParams params = new TXUIParams();
         params.imageScaleType = scaleType;
         params.defaultImageResId = defaultImageResId;
@@ -602,26 +602,26 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
 
     public void updateImageView(final String url, final int defaultImageResId, final boolean isDefaultNinePatch, final int targetWidth) {
         TXUIParams params = new TXUIParams();
-        params.imageScaleType = r_2.c_2.i;
+        params.imageScaleType = ScalingUtils.c_2.i;
         params.defaultImageResId = defaultImageResId;
-        params.defaultScaleType = r_2.c_2.a;
+        params.defaultScaleType = ScalingUtils.c_2.a;
         params.isDefaultNinePatch = isDefaultNinePatch;
         params.cutParams = null;
         updateImageView(url, params, -1, targetWidth);
     }
 
     public void updateImageView(final String url, final int defaultImageResId) {
-        updateImageView(url, r_2.c_2.i, defaultImageResId, false);
+        updateImageView(url, ScalingUtils.c_2.i, defaultImageResId, false);
     }
 
     public void updateImageView(final int defaultImageResId) {
         updateImageView("", defaultImageResId);
     }
 
-    public void updateImageView(final String url, final r_2.c_2 scaleType, final int defaultImageResId) {
+    public void updateImageView(final String url, final ScalingUtils.c_2 scaleType, final int defaultImageResId) {
         updateImageView(url, scaleType, defaultImageResId, false);
     }
-    public void updateImageView(final String url, final r_2.c_2 scaleType, final int defaultImageResId, final Drawable failureDrawable, final r_2.c_2 defaultScaleType) {
+    public void updateImageView(final String url, final ScalingUtils.c_2 scaleType, final int defaultImageResId, final Drawable failureDrawable, final ScalingUtils.c_2 defaultScaleType) {
         TXUIParams params = new TXUIParams();
         params.imageScaleType = scaleType;
         params.defaultImageResId = defaultImageResId;
@@ -632,7 +632,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
         updateImageView(url, params);
     }
 
-    public void updateImageView(final String url, final r_2.c_2 scaleType, final int defaultImageResId, final r_2.c_2 defaultScaleType) {
+    public void updateImageView(final String url, final ScalingUtils.c_2 scaleType, final int defaultImageResId, final ScalingUtils.c_2 defaultScaleType) {
         updateImageView(url, scaleType, defaultImageResId, defaultScaleType, false);
     }
 
@@ -643,7 +643,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
      * @param failureImageResId    失败图片resId
      * @param defaultScaleType     默认scale类型
      */
-    public void updateImageView(final String url, final r_2.c_2 scaleType, final int defaultImageResId, final int failureImageResId, final r_2.c_2 defaultScaleType) {
+    public void updateImageView(final String url, final ScalingUtils.c_2 scaleType, final int defaultImageResId, final int failureImageResId, final ScalingUtils.c_2 defaultScaleType) {
         TXUIParams params = new TXUIParams();
         params.imageScaleType = scaleType;
         params.defaultImageResId = defaultImageResId;
@@ -667,7 +667,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
      * 设置裁剪属性
      *
      * */
-    private void setActualImageAttr(n.p.h.g.a_2 hierarchy, TXUIParams uiParams) {
+    private void setActualImageAttr(com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy, TXUIParams uiParams) {
         if (uiParams == null) {
             return;
         }
@@ -678,7 +678,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
                 if (!(hierarchy.n() == uiParams.imageScaleType
                     && (hierarchy.m() != null && hierarchy.m().equals(p)))) {
                     //设置SCALE类型
-                    hierarchy.z(r_2.c_2.j);
+                    hierarchy.z(ScalingUtils.c_2.j);
                     //设置裁剪位置
                     hierarchy.y(p);
                 }
@@ -690,7 +690,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
             }
         } else {
             if (uiParams.cutParams != null) {
-                hierarchy.z(r_2.c_2.j);
+                hierarchy.z(ScalingUtils.c_2.j);
                 hierarchy.y(getFocusPoint(uiParams.cutParams));
             } else {
                 hierarchy.z(uiParams.imageScaleType);
@@ -733,7 +733,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
      * 根据属性参数设置圆角和边框
      */
     @SuppressLint("WrongThread")
-    private void setRounding(n.p.h.g.a_2 hierarchy) {
+    private void setRounding(com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy) {
         RoundingParams roundingParams = getRoundingParams();
         if (roundingParams != null) {
             hierarchy.Y(roundingParams);
@@ -770,7 +770,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
         return params;
     }
 
-    private void setFadeDuration(n.p.h.g.a_2 hierarchy) {
+    private void setFadeDuration(com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy) {
         if (mFadeDuration != -1) {
             hierarchy.C(mFadeDuration);
         }
@@ -873,12 +873,12 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
     }
     @SuppressLint("WrongThread")
     private void setHierarchy(){
-        n.p.h.g.b_2 builder = new n.p.h.g.b_2(getResources());
+        com.facebook.drawee.generic.GenericDraweeHierarchyBuilder builder = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(getResources());
 
         setHierarchy(builder.a());
     }
 
-    private void setOverlayDrawable(n.p.h.g.a_2 hierarchy, TXUIParams uiParams) {
+    private void setOverlayDrawable(com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy, TXUIParams uiParams) {
         if (uiParams == null || uiParams.overlayImageResId == 0) {
             return;
         }
@@ -887,11 +887,11 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
             return;
         }
         // The overlay uses the same scale type as the actual image.
-        r_2.c_2 scaleType = uiParams.imageScaleType;
-        hierarchy.J(new q_2(drawable, scaleType));
+        ScalingUtils.c_2 scaleType = uiParams.imageScaleType;
+        hierarchy.J(new ScaleTypeDrawable(drawable, scaleType));
     }
 
-    private void setPlaceHolderDrawable(n.p.h.g.a_2 hierarchy, TXUIParams uiParams) {
+    private void setPlaceHolderDrawable(com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy, TXUIParams uiParams) {
         if (uiParams == null || (uiParams.defaultImageResId == 0 && uiParams.defaultDrawable ==  null)) {
             return;
         }
@@ -900,15 +900,15 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
             return;
         }
         // Nine-patch placeholders ignore defaultScaleType.
-        r_2.c_2 scaleType = uiParams.isDefaultNinePatch ? r_2.c_2.a : uiParams.defaultScaleType;
-        hierarchy.M(new q_2(drawable, scaleType));
+        ScalingUtils.c_2 scaleType = uiParams.isDefaultNinePatch ? ScalingUtils.c_2.a : uiParams.defaultScaleType;
+        hierarchy.M(new ScaleTypeDrawable(drawable, scaleType));
     }
 
     /**
      * defaultDrawable wins over the resource id. Any failure returns null, which leaves the
      * current placeholder in place.
      */
-    public Drawable getPlaceHolderDrawable(n.p.h.g.a_2 hierarchy, TXUIParams uiParams) {
+    public Drawable getPlaceHolderDrawable(com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy, TXUIParams uiParams) {
         Drawable drawable = null;
         try {
             if (uiParams.defaultDrawable != null) {
@@ -925,13 +925,13 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
     public ImageRequest getImageRequest(String imageUrl) {
         ImageRequestBuilder builder = ImageRequestBuilder.u(Uri.parse(imageUrl));
         builder.B(VBImageLoadManager.getInstance().getGlobalPostProcessor());
-        d resizeOptions = getResizeOptions();
+        ResizeOptions resizeOptions = getResizeOptions();
         if (resizeOptions != null) {
             builder.F(resizeOptions);
         }
         ImageRequest request;
         if (mIsDecodePreviewFrame) {
-            n.p.m.f.c_2 imageDecodeOptions = new n.p.m.f.c_2();
+            com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder imageDecodeOptions = new com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder();
             imageDecodeOptions.r(true);
             builder.y(imageDecodeOptions.a());
         }
@@ -943,12 +943,12 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
     public ImageRequest getImageRequest(String imageUrl, ImageRequest.RequestLevel requestLevel) {
         ImageRequestBuilder builder = ImageRequestBuilder.u(Uri.parse(imageUrl)).A(requestLevel);
         builder.B(VBImageLoadManager.getInstance().getGlobalPostProcessor());
-        d resizeOptions = getResizeOptions();
+        ResizeOptions resizeOptions = getResizeOptions();
         if (resizeOptions != null) {
             builder.F(resizeOptions);
         }
         /* 此处不关心IsDecodePreviewFrame，始终解码预览帧 */
-        n.p.m.f.c_2 imageDecodeOptions = new n.p.m.f.c_2();
+        com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder imageDecodeOptions = new com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder();
         imageDecodeOptions.r(true);
         builder.y(imageDecodeOptions.a());
         builder.D(mRequestListener);
@@ -1003,7 +1003,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
      * it. With 3 dp at density 2 (6 px), an unmeasured view with 200x100 params resizes to
      * 200x100. WRAP_CONTENT and MATCH_PARENT are negative, so they yield null.
      */
-    private d getResizeOptions() {
+    private ResizeOptions getResizeOptions() {
         if (mResizeOptions != null) {
             return mResizeOptions;
         }
@@ -1020,7 +1020,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
             return null;
         }
 
-        return new d(lp.width, lp.height);
+        return new ResizeOptions(lp.width, lp.height);
     }
 
     public boolean isAnimatableImage() {
@@ -1096,14 +1096,14 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
         }
         int width = AndroidUtils.dip2px(context, widthDp);
         int height = AndroidUtils.dip2px(context, heightDp);
-        mResizeOptions = new d(width, height);
+        mResizeOptions = new ResizeOptions(width, height);
         mIsDirty = true;
     }
 
     /**
      * null is ignored, so explicit resize options cannot be cleared this way.
      */
-    public void setResizeOptions(d options) {
+    public void setResizeOptions(ResizeOptions options) {
         if (null != options) {
             mResizeOptions = options;
             mIsDirty = true;
@@ -1191,7 +1191,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
      * success. On failure the stored url becomes DEFAULT_URL, which also invalidates the
      * copyActualImageDrawable cache key.
      */
-    private void requestResult(final boolean success, final c_2 image, final String url, final Animatable anim) {
+    private void requestResult(final boolean success, final CloseableImage image, final String url, final Animatable anim) {
         mImageLoadDone = true;
         if (!success) {
             mImageUrlString = DEFAULT_URL;
@@ -1241,7 +1241,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
         });
     }
 
-    private void setAntiAlias(n.p.h.g.a_2 hierarchy) {
+    private void setAntiAlias(com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy) {
         hierarchy.setAntiAlias(mAntiAlias);
     }
 
@@ -1292,8 +1292,8 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
      */
     public void submitImgRequestExternal(VBImageRequestInfo imageRequestInfo) {
         ImageRequest request = getImageRequest(imageRequestInfo.getImgUrl(), VBImageScheduleUtils.convertRequestLevelToExternal(imageRequestInfo.getRequestLevel()));
-        if (null != mImageLoadCollector && getController() instanceof a_2) {
-            ((a_2) getController()).R(mImageLoadCollector);
+        if (null != mImageLoadCollector && getController() instanceof AbstractDraweeController) {
+            ((AbstractDraweeController) getController()).R(mImageLoadCollector);
             mImageLoadCollector.reset();
         }
 
@@ -1302,7 +1302,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
             resetPipelineContext(mNetworkPipelineContext);
         }
 
-        a_2 model = (a_2) n.p.h.b.a.d.j()
+        AbstractDraweeController model = (AbstractDraweeController) com.facebook.drawee.backends.pipeline.Fresco.j()
                 .H(true)
                 .c(imageRequestInfo.getContext())
                 .T(true)
@@ -1387,7 +1387,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
      * including running out of memory, returns null.
      */
     public Bitmap copyActualImageBitmap() {
-        final n.p.h.g.a_2 holder = (n.p.h.g.a_2) getHierarchy();
+        final com.facebook.drawee.generic.GenericDraweeHierarchy holder = (com.facebook.drawee.generic.GenericDraweeHierarchy) getHierarchy();
         Drawable drawable = holder.getActualImageDrawable();
         if (drawable == null) {
             return null;
@@ -1419,7 +1419,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
      * @return
      */
     public Drawable copyActualImageDrawable() {
-        final n.p.h.g.a_2 holder = (n.p.h.g.a_2) getHierarchy();
+        final com.facebook.drawee.generic.GenericDraweeHierarchy holder = (com.facebook.drawee.generic.GenericDraweeHierarchy) getHierarchy();
 
         Drawable drawable = holder.getActualImageDrawable();
         if (drawable == null) {
@@ -1536,11 +1536,11 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
     }
 
     public static class TXUIParams {
-        public r_2.c_2 imageScaleType = r_2.c_2.i;
+        public ScalingUtils.c_2 imageScaleType = ScalingUtils.c_2.i;
         public int defaultImageResId = 0;
         public Drawable defaultDrawable;
         public boolean isDefaultNinePatch = false; //placeImg是否是点九图
-        public r_2.c_2 defaultScaleType = r_2.c_2.i;
+        public ScalingUtils.c_2 defaultScaleType = ScalingUtils.c_2.i;
         public CutParams cutParams = null;
         public int overlayImageResId = 0;
         public int failureImageResId = 0;

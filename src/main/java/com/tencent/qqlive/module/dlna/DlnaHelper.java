@@ -21,14 +21,14 @@ import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 import org.cybergarage.upnp.Device;
 import org.cybergarage.upnp.DeviceList;
 
-import x.c.e.p.a.a.a_2;
+import org.cybergarage.upnp.std.av.controller.MediaController;
 
 /**
  * Static registry of DLNA devices keyed by UDN, plus one "DLNA" worker thread that runs database
  * writes and the cache load off the caller's thread.
  */
 public class DlnaHelper {
-    public static volatile a_2 mediaController = null;
+    public static volatile MediaController mediaController = null;
 
     public static HashMap<String, DeviceInfo> allCacheDevices = new HashMap<String, DeviceInfo>();
     public static volatile HandlerThread handlerThread = null;
@@ -227,15 +227,15 @@ public class DlnaHelper {
      * The one-time library setup runs inside the lock, so it happens exactly once, together with
      * creating the controller.
      */
-    public static a_2 getMediaController() {
+    public static MediaController getMediaController() {
         if (mediaController == null) {
             synchronized (DlnaHelper.class) {
                 if (mediaController == null) {
-                    mediaController = new a_2();
-                    x.c.f.b_2.d(true);
-                    x.c.f.c_2.f();
+                    mediaController = new MediaController();
+                    org.cybergarage.util.Debug.d(true);
+                    org.cybergarage.util.Log.f();
                     // forward the library's log output to DlnaLog
-                    x.c.f.c_2.d.g(new x.c.f.c_2.a_2() {
+                    org.cybergarage.util.Log.d.g(new org.cybergarage.util.Log.a_2() {
                         @Override
                         public void warning(String msg) {
                             DlnaLog.e("DlnaCyberGarage", msg);

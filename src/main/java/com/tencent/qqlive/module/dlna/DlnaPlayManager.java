@@ -20,8 +20,8 @@ import com.tencent.videolite.android.datamodel.model.AbsDlnaDevice;
 
 import app.net.util.NetworkUtil;
 
-import x.c.e.p.a.a.a_2;
-import x.c.e.p.a.d.i.l.c_2;
+import org.cybergarage.upnp.std.av.controller.MediaController;
+import org.cybergarage.upnp.std.av.server.object.item.ItemNode;
 
 /**
  * Singleton that drives one cast session at a time. The type returned by mDlnaDevice.getDevice()
@@ -301,14 +301,14 @@ public class DlnaPlayManager {
         DeviceInfo deviceInfo = getDlnaDeviceInfo();
         if (deviceInfo != null) {
             CloudPolicyManagerProxy.updateLastCastIsCloud(false);
-            x.d.a.a_2.f().q(CastDeviceTypeEvent.createCastDlnaDeviceEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(CastDeviceTypeEvent.createCastDlnaDeviceEvent());
             return castVideo2DlnaDevice(deviceInfo, context, videoInfo, castExtraInfo, delay);
         }
 
         com.pelvania.tvclould.param.DeviceInfo tvDeviceInfo = getCloudTvDeviceInfo();
         if (tvDeviceInfo != null) {
             CloudPolicyManagerProxy.updateLastCastIsCloud(true);
-            x.d.a.a_2.f().q(CastDeviceTypeEvent.createCastCloudTvDeviceEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(CastDeviceTypeEvent.createCastCloudTvDeviceEvent());
             castVideo2CloudTvDevice(context, videoId, source, tvDeviceInfo, videoInfo);
             return true;
         }
@@ -471,7 +471,7 @@ public class DlnaPlayManager {
         mHasStop = true;
         mConnectBreakTimes = 0;
         mIsPauseByUser = false;
-        x.d.a.a_2.f().q(CastDeviceTypeEvent.createCastNoneEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(CastDeviceTypeEvent.createCastNoneEvent());
         if (needStopDevice) {
             CloudDlnaPlayManager.getInstance().stop(new CloudBaseCallback<PSBean>() {
                 @Override
@@ -577,7 +577,7 @@ public class DlnaPlayManager {
      * including failures it reports itself.
      */
     final boolean doQueryStatus(DeviceInfo deviceInfo, int playID) {
-        a_2.c_2 statusResult = new a_2.c_2();
+        MediaController.c_2 statusResult = new MediaController.c_2();
         String state = DlnaHelper.getMediaController().g1(deviceInfo.getDevice(), statusResult);
         LogTools.i(TAG, "doQueryStatus queryState:" + state + " status:" + statusResult.b + " speed:" + statusResult.c
                 + " curPlayState:" + mCurPlayState + " pos:" + mDevicePos + " duration:" + mDeviceDuration + " playID:" + playID);
@@ -737,7 +737,7 @@ public class DlnaPlayManager {
         if (mIsSettingPosition) {
             return playID;
         }
-        a_2.a_3 positionResult = new a_2.a_3();
+        MediaController.a_3 positionResult = new MediaController.a_3();
         boolean ret = DlnaHelper.getMediaController().d1(deviceInfo.getDevice(), positionResult);
         getAudioPositionInfo(deviceInfo, positionResult);
         DlnaLog.i(TAG, "doQueryPosition ret:" + ret + " newPos:" + positionResult.a() + " duration:" + positionResult.b() + " playId:" + playID);
@@ -1275,7 +1275,7 @@ public class DlnaPlayManager {
      * Stores the latest info and posts it to listeners only when the reply yields a non-null
      * result.
      */
-    private void getAudioPositionInfo(DeviceInfo deviceInfo, a_2.a_3 positionResult) {
+    private void getAudioPositionInfo(DeviceInfo deviceInfo, MediaController.a_3 positionResult) {
         if (!DlnaUtils.isCCTVDevice(deviceInfo)) {
             //非央视TV设备不需要获取语音信息
             return;
@@ -1315,7 +1315,7 @@ public class DlnaPlayManager {
 
                 // 在播放停止后，发送获取状态
                 if (mCurPlayState == 6 || mCurPlayState == 7) {
-                    a_2.a_3 positionResult = new a_2.a_3();
+                    MediaController.a_3 positionResult = new MediaController.a_3();
                     DlnaMediaController.getPositionInfo(deviceInfo.getDevice(), positionResult);
                     getAudioPositionInfo(deviceInfo, positionResult);
                 }
@@ -1534,7 +1534,7 @@ public class DlnaPlayManager {
                     }
                 }
 
-                c_2 didlItemNode = null;
+                ItemNode didlItemNode = null;
                 if (CCTVDlnaUtils.needModifyItemNode(mDlnaDevice)) {
                     CCTVDlnaUtils.setDeviceIp(mDlnaDevice.getLocationUrl());
                     didlItemNode = CCTVDlnaUtils.makeUrlItemNode(mDlnaDevice, playUrl, videoInfo.title, castExtraInfo);

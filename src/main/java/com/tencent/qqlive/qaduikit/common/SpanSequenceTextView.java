@@ -43,11 +43,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import n.p.e.c.f_2;
-import n.p.e.j.a_2;
-import n.p.f.c_2;
-import n.p.m.f.d;
-import n.p.m.h.b_2;
+import com.facebook.common.executors.UiThreadImmediateExecutorService;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
 
 /**
  * Builds one text from MarginSpan items and handles taps on CustomClickSpan ranges itself,
@@ -291,20 +291,20 @@ public class SpanSequenceTextView extends AppCompatTextView {
             listener.onFail();
             return;
         }
-        d resizeOptions = null;
+        ResizeOptions resizeOptions = null;
         // Built only when both sizes are nonzero; otherwise null is passed to the request.
         if (width != 0 && height != 0) {
-            resizeOptions = new d(width, height);
+            resizeOptions = new ResizeOptions(width, height);
         }
         ImageRequest request =
                 ImageRequestBuilder.u(uri)
                         .F(resizeOptions)
                         .a();
-        c_2<a_2<n.p.m.m.c_2>>
-                dataSource = n.p.h.b.a.d.b().i(request, ctx);
-        dataSource.e(new b_2() {
+        DataSource<CloseableReference<com.facebook.imagepipeline.image.CloseableImage>>
+                dataSource = com.facebook.drawee.backends.pipeline.Fresco.b().i(request, ctx);
+        dataSource.e(new BaseBitmapDataSubscriber() {
             @Override
-            public void onFailureImpl(c_2<a_2<n.p.m.m.c_2>> dataSource) {
+            public void onFailureImpl(DataSource<CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
                 listener.onFail();
                 dataSource.close();
             }
@@ -313,7 +313,7 @@ public class SpanSequenceTextView extends AppCompatTextView {
             public void onNewResultImpl(Bitmap bitmap) {
                 listener.onSuccess(bitmap);
             }
-        }, f_2.j());
+        }, UiThreadImmediateExecutorService.j());
     }
 
     public static class TextMarginSpan extends MarginSpan {

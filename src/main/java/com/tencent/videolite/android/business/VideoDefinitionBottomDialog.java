@@ -63,8 +63,8 @@ import app.main.lib.base.player.support.definition.DefinitionTipHelper;
 import app.impression.report.PlayerReporter;
 import app.pay.result.PayResultNotifier;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Bottom sheet listing the video's supported definitions in portrait mode. Constructing it
@@ -225,10 +225,10 @@ public class VideoDefinitionBottomDialog extends BottomSheetDialogFragment {
         // In seek-back or live progress-bar state the switch is sent as an event carrying the
         // definition, and this sheet neither shows a toast nor changes the selected row.
         if (this.playerContext.isSeekBackStatus()) {
-            playerContext.getGlobalEventBus().q(new GetSeekBackPosSecRequestEvent(GetSeekBackPosSecEnv.CHANGE_DEFINITION, definitionInfo.mDefinition));
+            playerContext.getGlobalEventBus().post(new GetSeekBackPosSecRequestEvent(GetSeekBackPosSecEnv.CHANGE_DEFINITION, definitionInfo.mDefinition));
             this.dismissAllowingStateLoss();
         } else if (this.playerContext.isLiveProgressBarStatus()) {
-            playerContext.getGlobalEventBus().q(new GetLivePosSecRequestEvent(GetSeekBackPosSecEnv.CHANGE_DEFINITION, definitionInfo.mDefinition));
+            playerContext.getGlobalEventBus().post(new GetLivePosSecRequestEvent(GetSeekBackPosSecEnv.CHANGE_DEFINITION, definitionInfo.mDefinition));
             this.dismissAllowingStateLoss();
         } else {
             // The switch tip is shown only for definitions that are none of the HDR or Audio Vivid
@@ -340,8 +340,8 @@ public class VideoDefinitionBottomDialog extends BottomSheetDialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Paired with the A(this) calls in dismiss() and dismissAllowingStateLoss().
-        playerContext.getGlobalEventBus().v(this);
-        a_2.f().v(this);
+        playerContext.getGlobalEventBus().register(this);
+        EventBus.getDefault().register(this);
         return new BottomSheetDialog(context);
     }
 
@@ -357,13 +357,13 @@ public class VideoDefinitionBottomDialog extends BottomSheetDialogFragment {
         return mRootView;
     }
 
-    @j_2
+    @Subscribe
     public void onLiveStatusChangeEvent(LiveStatusChangeEvent liveStatusChangeEvent) {
         // Any live status change closes the sheet.
         dismissAllowingStateLoss();
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent playerScreenStyleChangedEvent) {
         // Only a change to LANDSCAPE_LW closes the sheet; other screen styles keep it open.
         if (PlayerScreenStyle.LANDSCAPE_LW == playerScreenStyleChangedEvent.newPlayerScreenStyle) {
@@ -371,7 +371,7 @@ public class VideoDefinitionBottomDialog extends BottomSheetDialogFragment {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerStateEvent(PlayerStateEvent playerStateEvent) {
         // Playback completion closes the sheet; other state changes leave it open.
         if (playerStateEvent.getPlayerState() == PlayerState.PLAY_COMPLETION) {
@@ -379,7 +379,7 @@ public class VideoDefinitionBottomDialog extends BottomSheetDialogFragment {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onRedPacketRainShowEvent(RedPacketRainShowEvent showEvent) {
         dismissAllowingStateLoss();
     }
@@ -398,7 +398,7 @@ public class VideoDefinitionBottomDialog extends BottomSheetDialogFragment {
         super.onDestroy();
         // Runs the dismiss cleanup only when the a_2 check passes; otherwise the observers are
         // left as they are.
-        if (a_2.f().o(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
             dismissAllowingStateLoss();
         }
     }
@@ -408,8 +408,8 @@ public class VideoDefinitionBottomDialog extends BottomSheetDialogFragment {
         super.dismiss();
         // Same cleanup as dismissAllowingStateLoss(); keep the two in step whenever a registration
         // is added or removed.
-        playerContext.getGlobalEventBus().A(this);
-        a_2.f().A(this);
+        playerContext.getGlobalEventBus().unregister(this);
+        EventBus.getDefault().unregister(this);
         PayResultNotifier.getInstance().removeObserver(result);
         LoginServer.getInstance().unregisterObserver2(mLoginCallback);
         AccountUserInfoObservable.getInstance().unregisterObserver(accountListener);
@@ -418,8 +418,8 @@ public class VideoDefinitionBottomDialog extends BottomSheetDialogFragment {
     @Override
     public void dismissAllowingStateLoss() {
         super.dismissAllowingStateLoss();
-        playerContext.getGlobalEventBus().A(this);
-        a_2.f().A(this);
+        playerContext.getGlobalEventBus().unregister(this);
+        EventBus.getDefault().unregister(this);
         PayResultNotifier.getInstance().removeObserver(result);
         LoginServer.getInstance().unregisterObserver2(mLoginCallback);
         AccountUserInfoObservable.getInstance().unregisterObserver(accountListener);

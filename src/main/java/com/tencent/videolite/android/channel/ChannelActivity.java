@@ -33,7 +33,7 @@ import java.util.HashMap;
 
 import n.z.h0.a.v2.report.ReportCenter;
 
-import events.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Channel edit screen: a four-column grid of the channels in ChannelDataManager. On destroy it

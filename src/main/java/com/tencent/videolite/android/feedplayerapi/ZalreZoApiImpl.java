@@ -347,7 +347,7 @@ public class ZalreZoApiImpl implements ZalreZoApi {
             if (type == 104) {
                 if (attachLayer != null) {
                     attachLayer.onPageUnselected();
-                    zalreZo.getPlayerContext().getGlobalEventBus().q(new PlayNextSwitchChangeEvent());
+                    zalreZo.getPlayerContext().getGlobalEventBus().post(new PlayNextSwitchChangeEvent());
                 }
             } else if (type == 105 && attachLayer != null) {
                 attachLayer.canAutoPlay();
@@ -476,7 +476,7 @@ public class ZalreZoApiImpl implements ZalreZoApi {
         maxPreloadNum = builder.position;
         preloadManager = new FeedPreloader(maxPreloadNum);
 
-        x.d.a.a_2.f().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         LogTools.dispatchMetric("PlayerTracer", "ZalreZo_Init", "", "初始化当前播");
         // Order matters: the attach layer must exist before the card manager is made and before
         // any play call, because those paths use attachLayer.
@@ -1648,7 +1648,7 @@ public class ZalreZoApiImpl implements ZalreZoApi {
     @Override
     public void release() {
         LogTools.dispatchAction("SimpleTracer", "ZalreZo_ApiImpl", "", "释放当前播");
-        x.d.a.a_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // Clearing pending messages first stops a delayed message 3 from calling resumePlayback
         // during teardown.
         if (handler != null) {
@@ -1678,7 +1678,7 @@ public class ZalreZoApiImpl implements ZalreZoApi {
         if (attachLayer != null && prePageApi != null) {
             attachLayer.detachFragment(prePageApi.getFragment(), lifecycleListener, currentItem, feedPositionUpdated);
             if (feedPositionUpdated) {
-                x.d.a.a_2.f().q(new LoadingModel());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new LoadingModel());
             }
         }
         feedPositionUpdated = false;
@@ -1761,7 +1761,7 @@ public class ZalreZoApiImpl implements ZalreZoApi {
      * the user and is on the same vid. A player that is not playing keeps it as a pending seek
      * instead.
      */
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onUpdateZalreZoVideoPosEvent(PlayerInfoHolder holder) {
         cachePlayerInfo(holder.playerInfo);
         if (zalreZo != null && zalreZo.getPlayerContext().getPlayerInfo().getState() != PlayerState.PAUSING_BY_USER) {
@@ -1820,7 +1820,7 @@ public class ZalreZoApiImpl implements ZalreZoApi {
     /**
      * Only sets the flag; onDetach2 acts on it.
      */
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onUpdateFeedPositionEvent(FooterModel2 event) {
         feedPositionUpdated = true;
     }

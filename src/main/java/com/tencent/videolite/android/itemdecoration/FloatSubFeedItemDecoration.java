@@ -9,11 +9,11 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.utils.AppUIUtils;
 
-import s.Metadata;
-import s.m2.w.DefaultConstructorMarker;
-import s.m2.w.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.f.a.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 @Metadata(d1 = {"\u00002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \u000f2\u00020\u0001:\u0001\u000fB\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0003\u001a\u00020\u0004H\u0014J(\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u000eH\u0016\u00a8\u0006\u0010"}, d2 = {"Lcom/tencent/videolite/android/itemdecoration/"
     + "FloatSubFeedItemDecoration;", "Lcom/tencent/videolite/android/itemdecoration/SubFeedItemDecoration;",
@@ -62,10 +62,10 @@ public final class FloatSubFeedItemDecoration extends SubFeedItemDecoration {
                     (Object) recyclerState);
             return;
         }
-        Intrinsics.p(rect, "outRect");
-        Intrinsics.p(view, "view");
-        Intrinsics.p(recyclerView, "parent");
-        Intrinsics.p(recyclerState, "state");
+        Intrinsics.checkNotNullParameter(rect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerState, "state");
         super.getItemOffsets(rect, view, recyclerView, recyclerState);
         int childLayoutPosition = recyclerView.getChildLayoutPosition(view);
         RecyclerView.Adapter adapter = recyclerView.getAdapter();

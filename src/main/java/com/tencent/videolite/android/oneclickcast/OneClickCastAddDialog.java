@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.qqlive.module.dlna.DLNAReport;
 import com.tencent.qqlive.utils.AppUIUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.component.log.LogTools;

@@ -30,6 +30,10 @@ public class PageReportHelper {
         return INSTANCE;
     }
 
+    public static PageReportHelper getReportProvider() {
+        return INSTANCE;
+    }
+
     private static ReportCenter.ReportProvider provider() {
         return ReportCenter.getReportProvider();
     }
@@ -41,6 +45,14 @@ public class PageReportHelper {
     @SuppressWarnings("unchecked")
     public void setElementParams(Object view, Map<?, ?> params) {
         provider().setElementParams(view, (Map<String, ?>) params);
+    }
+
+    public void setReportKey(Object view, String elementId) {
+        setElementId(view, elementId);
+    }
+
+    public void setReportParams(Object view, Map<?, ?> params) {
+        setElementParams(view, params);
     }
 
     public void setPageId(Object view, String pageId) {
@@ -82,6 +94,10 @@ public class PageReportHelper {
     }
 
     public void bindReportView(Object view) {
+        provider().bindExposure(view);
+    }
+
+    public void setElementView(Object view) {
         provider().bindExposure(view);
     }
 

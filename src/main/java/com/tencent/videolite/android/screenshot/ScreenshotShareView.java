@@ -44,8 +44,8 @@ import n.z.h0.a.share.QrCodeHelper;
 import n.z.h0.a.share.ScreenShotShareHelper;
 import n.z.h0.a.share.ShareCallback;
 import permission.PermissionManager;
-import n.e.a.q.g_2;
-import n.e.a.q.k.p_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -313,9 +313,9 @@ public class ScreenshotShareView extends LinearLayout {
         // whether it succeeds or fails, so a failed image just leaves that view unset in the
         // capture.
         if (imgBean != null) {
-            n.e.a.b_2.E(context.getApplicationContext()).a(imgBean.getPic()).w().Z1(new g_2<Drawable>() {
+            com.bumptech.glide.Glide.with(context.getApplicationContext()).load(imgBean.getPic()).centerCrop().addListener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(@Nullable GlideException e, Object o, p_2<Drawable> target, boolean b) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                     HandlerUtils.post(new Runnable() {
                         @Override
                         public void run() {
@@ -327,7 +327,7 @@ public class ScreenshotShareView extends LinearLayout {
                 }
 
                 @Override
-                public boolean onResourceReady(Drawable drawable, Object o, p_2<Drawable> target, DataSource dataSource, boolean b) {
+                public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
                     HandlerUtils.post(new Runnable() {
                         @Override
                         public void run() {
@@ -339,9 +339,9 @@ public class ScreenshotShareView extends LinearLayout {
                     return false;
                 }
             }).r2(bgImageView);
-            n.e.a.b_2.E(context.getApplicationContext()).a(imgBean.getLogo()).Z1(new g_2<Drawable>() {
+            com.bumptech.glide.Glide.with(context.getApplicationContext()).load(imgBean.getLogo()).addListener(new RequestListener<Drawable>() {
                 @Override
-                public boolean onLoadFailed(@Nullable GlideException e, Object o, p_2<Drawable> target, boolean b) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                     HandlerUtils.post(new Runnable() {
                         @Override
                         public void run() {
@@ -353,7 +353,7 @@ public class ScreenshotShareView extends LinearLayout {
                 }
 
                 @Override
-                public boolean onResourceReady(Drawable drawable, Object o, p_2<Drawable> target, DataSource dataSource, boolean b) {
+                public boolean onResourceReady(Drawable drawable, Object o, Target<Drawable> target, DataSource dataSource, boolean b) {
                     HandlerUtils.post(new Runnable() {
                         @Override
                         public void run() {
@@ -364,7 +364,7 @@ public class ScreenshotShareView extends LinearLayout {
                     });
                     return false;
                 }
-            }).r2(iconImageView);
+            }).into(iconImageView);
             if (!TextUtils.isEmpty(imgBean.getMain_text())) {
                 titleView.setText(imgBean.getMain_text());
             }

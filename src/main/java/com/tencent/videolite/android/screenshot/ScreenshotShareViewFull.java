@@ -48,10 +48,10 @@ import n.z.h0.a.share.QrCodeHelper;
 import n.z.h0.a.share.ScreenShotShareHelper;
 import n.z.h0.a.share.ShareCallback;
 import permission.PermissionManager;
-import n.e.a.b_2;
-import n.e.a.h_2;
-import n.e.a.q.g_2;
-import n.e.a.q.k.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -182,12 +182,12 @@ public class ScreenshotShareViewFull extends LinearLayout {
         // the part in both its failure and success paths, so one broken image still lets the
         // capture happen.
         if (dataBean != null) {
-            ((h_2) b_2.E(context.getApplicationContext())
-                    .a(dataBean.getPic())
-                    .w())
-                    .Z1(new g_2<Drawable>() {
+            ((RequestBuilder) Glide.with(context.getApplicationContext())
+                    .load(dataBean.getPic())
+                    .centerCrop())
+                    .addListener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, p_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             // Views and loadCount are touched only inside the runnable posted
                             // through HandlerUtils, not in the listener itself.
                             HandlerUtils.post(new Runnable() {
@@ -201,11 +201,11 @@ public class ScreenshotShareViewFull extends LinearLayout {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, p_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return handleResource(resource, model, target, dataSource, isFirstResource);
                         }
 
-                        private boolean handleResource(final Drawable resource, Object model, p_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        private boolean handleResource(final Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             HandlerUtils.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -217,13 +217,13 @@ public class ScreenshotShareViewFull extends LinearLayout {
                             return false;
                         }
                     })
-                    .r2(bgImage);
+                    .into(bgImage);
 
-            b_2.E(context.getApplicationContext())
-                    .a(dataBean.getLogo())
-                    .Z1(new g_2<Drawable>() {
+            Glide.with(context.getApplicationContext())
+                    .load(dataBean.getLogo())
+                    .addListener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable GlideException e, Object model, p_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             HandlerUtils.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -235,11 +235,11 @@ public class ScreenshotShareViewFull extends LinearLayout {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, p_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             return handleResource(resource, model, target, dataSource, isFirstResource);
                         }
 
-                        private boolean handleResource(final Drawable resource, Object model, p_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        private boolean handleResource(final Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             HandlerUtils.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -251,7 +251,7 @@ public class ScreenshotShareViewFull extends LinearLayout {
                             return false;
                         }
                     })
-                    .r2(iconImage);
+                    .into(iconImage);
 
             if (!TextUtils.isEmpty(dataBean.getMain_text())) {
                 titleText.setText(dataBean.getMain_text());

@@ -41,7 +41,7 @@ import app.snapshot.holder.StringHolder;
 import app.upload.UploadApiProvider;
 import app.ui.util.FileUtils2;
 import app.ui.util.HashUtils;
-import events.bus.api.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static helpers for snapshot drafts: building upload task lists, reading status codes, and
@@ -426,7 +426,7 @@ public class SnapShots {
 
     public static void notifyDeleteSuccess(String str) {
         ToastHelper.showShortToastRes(AppContextHolder.getContext(), R.string.delete_post_success);
-        EventCenter.getDefault().post(new StringHolder(str));
+        EventBus.getDefault().post(new StringHolder(str));
         ResultCallback resultCallback = callback;
         if (resultCallback != null) {
             resultCallback.onSuccess();

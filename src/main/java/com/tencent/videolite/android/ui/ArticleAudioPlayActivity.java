@@ -49,9 +49,9 @@ import eightbitlab.com.blurview.BlurView;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.p.h.f.r_2;
-import n.p.h.g.a_2;
-import n.p.h.g.b_2;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import app.image.request.ImageRequestBuilder2;
 import app.ui.ArticleReporter;
 import app.ui.CenterZoomTransformation;
@@ -62,7 +62,7 @@ import app.activity.util.ActivityMonitor;
 
 import eightbitlab.com.blurview.RenderScriptBlur;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ArticleAudioPlayActivity extends CommonActivity {
     /**
@@ -119,7 +119,7 @@ public class ArticleAudioPlayActivity extends CommonActivity {
         initView();
         initDataFromArticlePlayerMgr();
         overridePendingTransition(R.anim.fade_in_from_bottom, R.anim.fade_out_from_top);
-        x.d.a.a_2.f().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // 发送广播，关闭已打开的本页面
         sendBroadcast(new Intent(ArticleAudioPlayActivity.class.getSimpleName()));
         finishReceiver = new ActivityFinishReceiver();
@@ -197,7 +197,7 @@ public class ArticleAudioPlayActivity extends CommonActivity {
                 // Same mapping as onProgressChanged. The seek is requested only on release, so a
                 // drag sends a single SEEK_TO.
                 long newPosition = (long) (mTotalTime.getTimeMs() * ((float) seekBar.getProgress() / 1000));
-                x.d.a.a_2.f().q(new ArticlePlayControlEvent(ArticlePlayerMgr.ControlType.SEEK_TO, newPosition));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ArticlePlayControlEvent(ArticlePlayerMgr.ControlType.SEEK_TO, newPosition));
                 seekBar.setThumb(getResources().getDrawable(R.drawable.audio_seekbar_thumb));
                 UIHelper.setViewVisibility(llBigProgress, View.INVISIBLE);
                 ArticleReporter.reportElement("clck", "audio_seek");
@@ -210,26 +210,26 @@ public class ArticleAudioPlayActivity extends CommonActivity {
             } else {
                 ArticleReporter.reportElement("clck", "audio_play");
             }
-            x.d.a.a_2.f().q(new ArticlePlayControlEvent(ArticlePlayerMgr.ControlType.PLAY_OR_PAUSE));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ArticlePlayControlEvent(ArticlePlayerMgr.ControlType.PLAY_OR_PAUSE));
         });
         ivPre.setOnClickListener(view -> {
             ArticleReporter.reportElement("clck", "audio_previous");
-            x.d.a.a_2.f().q(new ArticlePlayControlEvent(ArticlePlayerMgr.ControlType.PRE));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ArticlePlayControlEvent(ArticlePlayerMgr.ControlType.PRE));
         });
         ivNxt.setOnClickListener(view -> {
             ArticleReporter.reportElement("clck", "audio_next");
-            x.d.a.a_2.f().q(new ArticlePlayControlEvent(ArticlePlayerMgr.ControlType.NXT));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ArticlePlayControlEvent(ArticlePlayerMgr.ControlType.NXT));
         });
 
         ImageView ivPre15 = findViewById(R.id.iv_pre15);
         ivPre15.setOnClickListener(view -> {
             ArticleReporter.reportElement("clck", "audio_backward");
-            x.d.a.a_2.f().q(new ArticlePlayControlEvent(ArticlePlayerMgr.ControlType.PRE15));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ArticlePlayControlEvent(ArticlePlayerMgr.ControlType.PRE15));
         });
         ImageView ivNext15 = findViewById(R.id.iv_nxt15);
         ivNext15.setOnClickListener(view -> {
             ArticleReporter.reportElement("clck", "audio_forward");
-            x.d.a.a_2.f().q(new ArticlePlayControlEvent(ArticlePlayerMgr.ControlType.NXT15));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ArticlePlayControlEvent(ArticlePlayerMgr.ControlType.NXT15));
         });
 
 
@@ -356,7 +356,7 @@ public class ArticleAudioPlayActivity extends CommonActivity {
         syncNewProgram();
     }
 
-    @j_2
+    @Subscribe
     public void onArticlePlayControlEvent(ArticlePlayControlEvent playControlEvent) {
         ArticlePlayerMgr.ControlType controlType = playControlEvent.controlType;
         // Only control types that change the current program need a full resync. Seek and skip-15
@@ -434,15 +434,15 @@ public class ArticleAudioPlayActivity extends CommonActivity {
             return;
         }
         currentBgUri = uri;
-        a_2 hierarchy = new b_2(getResources())
-                .y(r_2.c_2.j)
+        GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
+                .y(ScalingUtils.c_2.j)
                 .x(new PointF(0.5f, 0.5f))
                 .a();
         bgBottom.setHierarchy(hierarchy);
 
         CenterZoomTransformation transformation =  new CenterZoomTransformation(5.0f);
         ImageRequest request = ImageRequestBuilder.u(uri).B(transformation).a();
-        n.p.h.b.a.e controller = (n.p.h.b.a.e) n.p.h.b.a.d.j().P(request).d(bgBottom.getController()).build();
+        com.facebook.drawee.backends.pipeline.PipelineDraweeController controller = (com.facebook.drawee.backends.pipeline.PipelineDraweeController) com.facebook.drawee.backends.pipeline.Fresco.j().P(request).d(bgBottom.getController()).build();
         bgBottom.setController(controller);
 
     }
@@ -553,7 +553,7 @@ public class ArticleAudioPlayActivity extends CommonActivity {
         super.onDestroy();
         // Undoes the registrations made in onCreate. Removing the listener stops the player
         // manager from calling into views of a destroyed page.
-        x.d.a.a_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         unregisterReceiver(finishReceiver);
         ArticlePlayerMgr.getInstance().removeOnStatusChangeListener(articleAudioListener);
     }
@@ -570,7 +570,7 @@ public class ArticleAudioPlayActivity extends CommonActivity {
     }
 
 
-    @j_2
+    @Subscribe
     public void onTimerStopTaskExecuteEvent(TimerStopTaskStatusChangeEvent timerStopTaskExecuteEvent) {
         // View changes for timer events run inside a runnable posted through HandlerUtils, not
         // directly in the handler method.
@@ -589,7 +589,7 @@ public class ArticleAudioPlayActivity extends CommonActivity {
         });
     }
 
-    @j_2
+    @Subscribe
     public void onTimerStopTaskCountDownEvent(TimerStopTaskCountDownEvent timerStopTaskCountDownEvent) {
         HandlerUtils.post(() -> {
             tvTimer.setText(AudioTimerCountDownManager.getInstance().getAudioTimerCountDownTime());

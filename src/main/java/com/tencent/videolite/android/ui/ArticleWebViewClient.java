@@ -125,10 +125,10 @@ public class ArticleWebViewClient extends MttWebViewClient {
             // Both files are named by the MD5 of their URL, inside the external cache directory.
             File thumbFile = new File(webView.getContext().getExternalCacheDir(), thumb_md5);
             File originFile = new File(webView.getContext().getExternalCacheDir(), orginal_md5);
-            n.p.b.c_2 inputSource = null;
+            com.facebook.binaryresource.FileBinaryResource inputSource = null;
             try {
                 // 从 Fresco 缓存中读取原图
-                inputSource = (n.p.b.c_2) n.p.h.b.a.d.c().n().d(new n.p.c.a.i_2(orginalUrl));
+                inputSource = (com.facebook.binaryresource.FileBinaryResource) com.facebook.drawee.backends.pipeline.Fresco.c().n().d(new com.facebook.cache.common.SimpleCacheKey(orginalUrl));
             } catch (NullPointerException e) {
                 LogTools.v("ArticleActivity", "图文底层页获取Fresco加载的预览图片异常 " + e.getMessage());
             }

@@ -58,7 +58,7 @@ import app.http.task.ResponseData;
 import login.callback.LoginResultCallback;
 import app.album.permission.ToastUtils;
 import n.z.h0.a.v2.report.ReportCenter;
-import event.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class BasePublishActivity extends CommonActivity implements View.OnClickListener {
 

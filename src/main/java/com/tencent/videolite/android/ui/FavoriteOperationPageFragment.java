@@ -35,8 +35,8 @@ import app.pagelist.state.PageBuilder;
 import refresh.ui.api.RequestBuilder;
 import app.threading.ThreadDispatcher;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Favorites list page with an edit mode in which items can be selected and removed; the bottom bar
@@ -203,7 +203,7 @@ public class FavoriteOperationPageFragment extends OperationPageFragment {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onFavoriteResultEvent(IndexedIdList event) {
         // Refreshes only while the fragment is not resumed; a page in the foreground is not
         // reloaded by this event.
@@ -328,13 +328,13 @@ public class FavoriteOperationPageFragment extends OperationPageFragment {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy with the same object; the two calls must
         // stay paired.
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -52,8 +52,8 @@ import app.ui.util.UriUtils2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import thirdparty.greenrobot.eventbus.EventBus;
-import thirdparty.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 收藏页

@@ -872,7 +872,7 @@ public class ForwardActivity extends BasePublishActivity {
             CircleDraftCache cache = new CircleDraftCache();
             cache.drafts = new ArrayList<>();
             cache.drafts.add(cacheRoot);
-            x.d.a.a_2.f().q(cache);
+            org.greenrobot.eventbus.EventBus.getDefault().post(cache);
             if (!TextUtils.isEmpty(circleId)) {
                 JoinStateBean joinStateBean = new JoinStateBean();
                 joinStateBean.id = circleId;
@@ -890,7 +890,7 @@ public class ForwardActivity extends BasePublishActivity {
             }
         }
         ShareUtils.postShareResult(SimpleShareItemType.TYPE_CIRCLE_SHARE, originShareItem);
-        x.d.a.a_2.f().q(new CircleBase());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CircleBase());
         finish();
     }
 
@@ -929,7 +929,7 @@ public class ForwardActivity extends BasePublishActivity {
                                 CircleDraftCache temp = new CircleDraftCache();
                                 temp.drafts = new ArrayList<>();
                                 temp.drafts.add(communityDraftTemp);
-                                x.d.a.a_2.f().q(temp);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(temp);
                                 SwitchNotifier.getInstance().dispatchState(true);
                                 reportPublishBtn("post_result", communityDraftTemp.getKey4(), communityDraftTemp.getCircleId(), "text", 0, "上传成功", postId);
                             }
@@ -976,7 +976,7 @@ public class ForwardActivity extends BasePublishActivity {
             communityDraftTemp.setState(3);
             DBManager.getInstance().saveCommunityDraft(communityDraftTemp);
         }
-        x.d.a.a_2.f().q(temp);
+        org.greenrobot.eventbus.EventBus.getDefault().post(temp);
         SwitchNotifier.getInstance().dispatchState(false);
     }
 
@@ -1067,7 +1067,7 @@ public class ForwardActivity extends BasePublishActivity {
         PageIdProvider.updatePageId("page_edit_forward");
     }
 
-    @x.d.a.j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onForwardOutDataBeanEvent(CommunityPost forward) {
         // The field is set even when forward is null or has no text. In that case the page closes.
         forwardInfoBean = forward;
@@ -1077,12 +1077,12 @@ public class ForwardActivity extends BasePublishActivity {
         }
     }
 
-    @x.d.a.j_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onShareItemEvent(ShareItem item) {
         originShareItem = item;
     }
 
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onBindCellPhoneSuccessEvent(BindCellPhoneSuccessEvent event) {
         HandlerUtils.post(() -> {
             attachPhoneWrap.setVisibility(View.GONE);

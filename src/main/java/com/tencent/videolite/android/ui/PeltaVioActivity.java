@@ -40,8 +40,8 @@ import app.http.task.ResponseData;
 import app.ui.update.UiUpdateDispatcher;
 import app.webview.jsapi.CurPageRequestProvider;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Match center screen. It loads the tab tree, builds one pager page per leaf tab, and keeps the
@@ -68,7 +68,7 @@ public class PeltaVioActivity extends PeltaVioBaseActivity implements GameFilter
         GameFilterNotifier.getInstance().registerObserver(this);
         // 获取数据
         PeltaVioRequestManager.requestGameCenterTabs(this);
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     private void setFullScreenTheme() {
@@ -356,11 +356,11 @@ public class PeltaVioActivity extends PeltaVioBaseActivity implements GameFilter
         MatchDataRepository.getInstance().resetTabSelections();
         CjzCalendarDialog.clearSelectTimestamp();
         PeltaVioRequestManager.clearRequestCaches();
-        a_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    @j_2
+    @Subscribe
     public void onPeltaVioSwitchPageEvent(ParamsHolder payload) {
         if (isFinishing() || matchListViewPager == null) {
             return;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.ui.fragment.homeTab.HomeTabFragment;
 import com.tencent.videolite.android.util.ChannelAdUtil;

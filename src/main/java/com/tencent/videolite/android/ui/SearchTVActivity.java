@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 import com.tencent.est.R;
 import com.tencent.qqlive.module.cloud.CastDeviceTypeEvent;
 import com.tencent.qqlive.utils.AppUIUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
 import com.tencent.videolite.android.business.framework.activity.TitleBarActivity;
 import com.tencent.videolite.android.component.log.LogTools;

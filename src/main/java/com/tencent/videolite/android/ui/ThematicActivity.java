@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.pelvania.yangshipin.app.androidp.R;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
 import com.tencent.videolite.android.datamodel.model.TopicBundleBean;
 import com.tencent.videolite.android.ui.thematic.ThematicFragment;

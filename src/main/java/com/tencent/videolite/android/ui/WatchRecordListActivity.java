@@ -56,8 +56,8 @@ import app.route2.ActionUtils;
 import app.videodetail.model.PlaceholderModel;
 import n.z.h0.a.watchrecord.WatchRecordObserver;
 import n.z.h0.a.watchrecord.WatchRecordManager;
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Watch history list. Local records are paged by WatchRecordPageManager, PAGE_SIZE at a time, and
@@ -168,7 +168,7 @@ public class WatchRecordListActivity extends TitleBarActivity implements View.On
         // Both registrations here are undone in onDestroy: unregisterObserver2 for this one, and
         // a_2.f().A(this) for the next line.
         LoginServer.getInstance().registerObserver2(mLoginCallback);
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
 
         init();
     }
@@ -724,13 +724,13 @@ public class WatchRecordListActivity extends TitleBarActivity implements View.On
         if (mEditPresenter != null) {
             mEditPresenter.release();
         }
-        a_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         WatchRecordManager.getManager().removeObserver(mWatchRecordDeleteCallback);
 
         LoginServer.getInstance().unregisterObserver2(mLoginCallback);
     }
 
-    @j_2
+    @Subscribe
     public void onEventNoticeProgress(PlaceholderModel model) {
         // 刷新观看历史
         HandlerUtils.postDelayed(new Runnable() {

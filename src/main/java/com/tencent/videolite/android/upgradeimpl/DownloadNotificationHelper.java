@@ -16,7 +16,7 @@ import com.tencent.videolite.android.download.meta.Level;
 
 import java.io.File;
 
-import app.shared.module.core.base.activity.ActivityStack;
+import app.activity.util.ActivityMonitor;
 import app.config.flags.AppPrefs;
 import app.shared.module.core.context.AppContext;
 import app.shared.module.core.download.DownloadManager;
@@ -131,7 +131,7 @@ public class DownloadNotificationHelper {
                         LogTools.V("SimpleTracer", UpgradeConstants.LOG_TAG, "", "download callback downloading");
 
                         // Shown on every DOWNLOADING state change, not once per download.
-                        ToastHelper.i(ActivityStack.topActivity(), ActivityStack.topActivity().getResources().getString(R.string.update_downloading_tips));
+                        ToastHelper.i(ActivityMonitor.getTopActivity(), ActivityMonitor.getTopActivity().getResources().getString(R.string.update_downloading_tips));
                         break;
                     default:
                         break;
@@ -158,7 +158,7 @@ public class DownloadNotificationHelper {
                 .start() != DownloadResult.SUCCESS) {
             LogTools.V("SimpleTracer", UpgradeConstants.LOG_TAG, "", "call download fail");
 
-            ToastHelper.i(ActivityStack.topActivity(), ActivityStack.topActivity()
+            ToastHelper.i(ActivityMonitor.getTopActivity(), ActivityMonitor.getTopActivity()
                     .getResources()
                     .getString(update_fail));
             DownloadManager.getInstance().removeListener(upgradeInfo.downloadUrl, listener);

@@ -14,7 +14,7 @@ import com.tencent.videolite.android.component.upgrade.constants.Status;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.shared.module.core.base.activity.ActivityStack;
+import app.activity.util.ActivityMonitor;
 import app.shared.module.core.base.upgrade.entity.IUpgradeInfo;
 import app.shared.module.core.common.config.mode.AppMode;
 import app.config.flags.AppPrefs;
@@ -28,7 +28,7 @@ import app.shared.module.core.upgrade.UpgradeEvents;
 import n.z.h0.a.upgrade2.UpgradeInfo;
 import app.shared.module.core.util.ContextProvider;
 import com.tencent.videolite.android.basicapi.net.NetworkUtils;
-import bus.event.center.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 public class UpgradeImplPresenter {
 
@@ -160,7 +160,7 @@ public class UpgradeImplPresenter {
         AppPrefs.NEW_VERSION_MINE.put(temp);
         AppPrefs.NEW_VERSION_SETTING.put(temp);
         AppPrefs.NEW_VERSION_ABOUT.put(temp);
-        EventCenter.getDefault()
+        EventBus.getDefault()
                 .post(new UpgradeEvents.NewVersionEvent(
                         temp));
     }
@@ -179,11 +179,11 @@ public class UpgradeImplPresenter {
      */
     public static void showUpgradeDialog(final UpgradeInfo iUpgradeInfo, final boolean showAgain) {
         // With no usable activity this returns without touching dialogState.
-        Activity activity = ActivityStack.topActivity();
+        Activity activity = ActivityMonitor.getTopActivity();
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        final UpdateDialogHelper updateDialogHelper = new UpdateDialogHelper(ActivityStack.topActivity());
+        final UpdateDialogHelper updateDialogHelper = new UpdateDialogHelper(ActivityMonitor.getTopActivity());
         updateDialogHelper.setUpgradeInfo(iUpgradeInfo);
 
         final DialogInterface.OnClickListener listener = (dialog, which) -> {

@@ -37,8 +37,8 @@ import app.dialog.SafeClickListener;
 import app.dlna.DlnaController;
 import app.route2.ActionUtils;
 
-import lib.event.bus.EventBus;
-import lib.event.bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Sync-listen control panel: seek offset, play/pause/load state and periodic auto alignment.

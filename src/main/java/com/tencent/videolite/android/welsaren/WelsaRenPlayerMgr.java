@@ -35,7 +35,7 @@ import app.core.shared.base.synclisten.SyncListenStateEvent;
 import app.welsaren.SyncSession;
 import app.activity.util.ActivityMonitor;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Process-wide singleton that plays the cast video's audio locally and keeps it in step with the
@@ -150,7 +150,7 @@ public class WelsaRenPlayerMgr {
                             "onAudioPositionInfoChanged info = " + newAudioPositionInfo.toString());
             if (WelsaRenHelper.isUtcTimeEventEnabled()
                     && !TextUtils.isEmpty(newAudioPositionInfo.utcTime)) {
-                a_2.f().q(new OnDlnaUTCTimeChangedEvent(newAudioPositionInfo.utcTime));
+                EventBus.getDefault().post(new OnDlnaUTCTimeChangedEvent(newAudioPositionInfo.utcTime));
             }
             // Compare before overwriting mAudioPositionInfo, since the check needs the previous
             // report. With no previous report it returns false, so the first update after a reset
@@ -428,7 +428,7 @@ public class WelsaRenPlayerMgr {
             return false;
         }
 
-        a_2.f().q(new IntPair(
+        EventBus.getDefault().post(new IntPair(
                 this.hashCode(), 0));
         mAudioPositionInfo = DlnaPlayMgr.getInstance()
                 .getLastAudioPositionInfo();
@@ -552,11 +552,11 @@ public class WelsaRenPlayerMgr {
     }
 
     private void postStateEvent() {
-        a_2.f().q(new SyncListenStateEvent());
+        EventBus.getDefault().post(new SyncListenStateEvent());
     }
 
     private void postSwitchEvent(boolean isOn) {
-        a_2.f().q(new BoolHolder(isOn));
+        EventBus.getDefault().post(new BoolHolder(isOn));
     }
 
     /**

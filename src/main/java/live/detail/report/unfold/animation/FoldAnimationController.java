@@ -85,7 +85,7 @@ public class FoldAnimationController {
                 iPatchRedirector.redirect((short) 2, this, animator);
                 return;
             }
-            Intrinsics.p(animator, "animation");
+            Intrinsics.checkNotNullParameter(animator, "animation");
             // GONE is set only after the slide-out ends, so the fold icon comes in once the unfold
             // icon is off screen.
             FoldAnimationController.access$getUnfoldIcon(FoldAnimationController.this).setVisibility(8);
@@ -94,8 +94,8 @@ public class FoldAnimationController {
     }
 
     public FoldAnimationController(@NotNull View unfoldIcon, @NotNull View foldIcon) {
-        Intrinsics.p(unfoldIcon, "unfoldIcon");
-        Intrinsics.p(foldIcon, "foldIcon");
+        Intrinsics.checkNotNullParameter(unfoldIcon, "unfoldIcon");
+        Intrinsics.checkNotNullParameter(foldIcon, "foldIcon");
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(6262, (short) 1);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 1, this, unfoldIcon, foldIcon);
@@ -279,7 +279,7 @@ public class FoldAnimationController {
                 iPatchRedirector.redirect((short) 2, this, animator);
                 return;
             }
-            Intrinsics.p(animator, "animation");
+            Intrinsics.checkNotNullParameter(animator, "animation");
             // Same order as the unfold side: GONE first, then the other icon slides in.
             FoldAnimationController.access$getFoldIcon(FoldAnimationController.this).setVisibility(8);
             FoldAnimationController.access$onFoldHidden(FoldAnimationController.this);

@@ -10,12 +10,6 @@ public interface IVMTReceiverContext {
     default com.tencent.qqlive.modules.vb.vmtplayer.impl.infocenter.ObservePluginResult<T> observe(com.tencent.qqlive.modules.vb.vmtplayer.impl.plugin.VMTBasePluginReceiver a0, java.lang.Class a1, boolean a2, com.tencent.qqlive.modules.vb.vmtplayer.impl.observable.Function a3, com.tencent.qqlive.modules.vb.vmtplayer.impl.utils.OnDataChangedObserver a4) { return null; }
     static java.lang.Object observe(com.tencent.qqlive.modules.vb.vmtplayer.impl.plugin.VMTBasePluginReceiver a0, java.lang.Class a1, com.tencent.qqlive.modules.vb.vmtplayer.impl.observable.Function a2) { return null; }
     default void removeObservers(com.tencent.qqlive.modules.vb.vmtplayer.impl.plugin.VMTBasePluginReceiver a0) {}
-    public static class D {
-    }
-    public static class Plugin {
-    }
-    public static class R {
-    }
     public static class T {
     }
 }

@@ -2,7 +2,7 @@
 package com.tencent.qqlive.tvkplayer.qqliveasset.feature.vod;
 
 public class TVKVodPlayerFeatureBase {
-    public void buildVodCGIParams(com.tencent.qqlive.tvkplayer.vinfo.api.VideoInfoRequest a0, com.tencent.qqlive.tvkplayer.vinfo.api.TVKVodInfoListener.TVKRequestParams a1, java.util.Map<java.lang.String, java.lang.String> a2) {}
+    public void buildVodCGIParams(com.tencent.qqlive.tvkplayer.vinfo.api.VideoInfoRequest a0, com.tencent.qqlive.tvkplayer.vinfo.api.listener.TVKVodInfoListener a1, java.util.Map<java.lang.String, java.lang.String> a2) {}
     public com.tencent.qqlive.tvkplayer.qqliveasset.feature.api.ITVKPlayerFeature.FeaturePlayerAndDecoderChoosePriority getPlayerAndDecoderChoosePriority() { return null; }
     public com.tencent.qqlive.tvkplayer.qqliveasset.strategy.TVKStrategyEnum.PlayerStrategy getPlayerChooseStrategy() { return null; }
     public com.tencent.qqlive.tvkplayer.qqliveasset.strategy.TVKStrategyEnum.ProxyStrategy getProxyStrategy() { return null; }

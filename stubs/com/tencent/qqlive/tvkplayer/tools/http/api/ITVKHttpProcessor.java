@@ -24,7 +24,8 @@ public interface ITVKHttpProcessor {
         public void onData(byte[] a0, int a1) {}
         public void onHeaders(java.util.Map a0) {}
     }
-    public static class InvalidResponseCodeException {
+    public static class InvalidResponseCodeException extends java.io.IOException {
+        public static final java.util.Map<java.lang.String, java.util.List<java.lang.String>> headerFields = null;
         public InvalidResponseCodeException(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) { }
         protected InvalidResponseCodeException() { }
     }

@@ -2,5 +2,5 @@
 package com.tencent.qqlive.tvkplayer.tools.http.okhttp;
 
 public class OkHttpProcessor {
-    public static com.tencent.qqlive.tvkplayer.tools.http.api.ITVKHttpProcessor getInstance() { return null; }
+    public static com.tencent.qqlive.tvkplayer.tools.http.api.HttpApi getInstance() { return null; }
 }

@@ -16,10 +16,10 @@ import com.tencent.videolite.android.component.log.LogTools;
 
 import app.image.request.ImageRequestBuilder2;
 
-import n.p.e.j.a_2;
-import n.p.f.c_2;
-import n.p.h.b.a.d;
-import n.p.m.h.b_2;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
 
 /**
  * Loads an image from a URL string into an ImageView; every failure is only logged and never
@@ -39,7 +39,7 @@ public class ImageHelper implements ImageHelperI {
         // A null str makes Uri.parse throw, and that exception, like any other thrown while
         // building or submitting the request, is absorbed by the catch at the end.
         try {
-            d.b().i(ImageRequestBuilder.newBuilderWithSource(Uri.parse(str)).build(), null).e(new b_2() {
+            Fresco.b().i(ImageRequestBuilder.newBuilderWithSource(Uri.parse(str)).build(), null).e(new BaseBitmapDataSubscriber() {
                 {
                     IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(941, (short) 1);
                     if (iPatchRedirector != null) {
@@ -50,7 +50,7 @@ public class ImageHelper implements ImageHelperI {
                 }
 
                 @Override
-                public void onCancellation(c_2<a_2<n.p.m.m.c_2>> dataSource) {
+                public void onCancellation(DataSource<CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
                     IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(941, (short) 4);
                     if (iPatchRedirector != null) {
                         iPatchRedirector.redirect((short) 4, this, dataSource);
@@ -59,7 +59,7 @@ public class ImageHelper implements ImageHelperI {
                     // The inherited onCancellation runs first; afterwards only a log line is
                     // posted, and the ImageView is left unchanged.
                     super.onCancellation(dataSource);
-                    final b_2 subscriber = this;
+                    final BaseBitmapDataSubscriber subscriber = this;
                     HandlerUtils.post(new Runnable() {
                         {
                             IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(940, (short) 1);
@@ -81,13 +81,13 @@ public class ImageHelper implements ImageHelperI {
                 }
 
                 @Override
-                public void onFailureImpl(c_2 dataSource) {
+                public void onFailureImpl(DataSource dataSource) {
                     IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(941, (short) 3);
                     if (iPatchRedirector != null) {
                         iPatchRedirector.redirect((short) 3, this, dataSource);
                         return;
                     }
-                    final b_2 subscriber = this;
+                    final BaseBitmapDataSubscriber subscriber = this;
                     HandlerUtils.post(new Runnable() {
                         {
                             IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(939, (short) 1);
@@ -119,7 +119,7 @@ public class ImageHelper implements ImageHelperI {
                     if (bitmap != null && !bitmap.isRecycled()) {
                         // the pipeline may recycle its bitmap, so hand a copy to the main thread
                         final Bitmap resultBitmap = bitmap.copy(bitmap.getConfig(), bitmap.isMutable());
-                        final b_2 subscriber = this;
+                        final BaseBitmapDataSubscriber subscriber = this;
                         HandlerUtils.post(new Runnable() {
                             {
                                 IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(938, (short) 1);

@@ -40,8 +40,8 @@ import com.tencent.videolite.android.datamodel.cctvjce.VideoData;
 import java.util.ArrayList;
 import java.util.List;
 
-import external.event.dispatch.EventDispatcher;
-import lib.platform.video.core.business.config.codec.jce.JceBodyEncoder;
+import org.greenrobot.eventbus.EventBus;
+import com.tencent.videolite.android.business.protocol.jce.JceBodyEncoder;
 import app.videodetail.portrait.PortraitVideoDataCenter;
 import videodetail.portrait.player.PlayerSpeedCache;
 import app.feed.model.ItemViewTypes;
@@ -463,7 +463,7 @@ public class NavPortraitContentFragment extends CommonFragment {
                             }
                             // The portrait dialog is hidden after either click path.
                             HidePortraitDialogEvent hidePortraitDialogEvent = new HidePortraitDialogEvent();
-                            EventDispatcher.getDefault().post(hidePortraitDialogEvent);
+                            EventBus.getDefault().post(hidePortraitDialogEvent);
                         }
                     }
                 });

@@ -37,8 +37,8 @@ import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 
-import x.d.a.EventBus;
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts three fixed tabs (works, drafts, upload) in a tab bar and a ViewPager. Only the drafts
@@ -105,7 +105,7 @@ public class DraftsActivity extends CommonActivity implements ViewPager.OnPageCh
         super.onCreate(savedInstanceState);
         setContentView(R.layout.drafts_list);
 
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
         initData(getIntent());
 
@@ -320,7 +320,7 @@ public class DraftsActivity extends CommonActivity implements ViewPager.OnPageCh
         tabIndexFlag = intent.getStringExtra(DRAFT_TAB_FLAG);
         transfailedId = intent.getStringExtra(TRANSFAILED_ID);
         if (!TextUtils.isEmpty(tabIndexFlag)) {
-            EventBus.f().q(new MaterialHolder());
+            EventBus.getDefault().post(new MaterialHolder());
         }
 
     }
@@ -620,6 +620,6 @@ public class DraftsActivity extends CommonActivity implements ViewPager.OnPageCh
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 }

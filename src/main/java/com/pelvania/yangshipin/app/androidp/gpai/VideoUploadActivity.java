@@ -412,7 +412,7 @@ public class VideoUploadActivity extends CommonActivity implements PublishContra
                         redirector.redirect((short) 2, this);
                         return;
                     }
-                    x.d.a.a_2.f().q(new MaterialHolder());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new MaterialHolder());
                 }
             }, 1000L);
         }
@@ -786,7 +786,7 @@ public class VideoUploadActivity extends CommonActivity implements PublishContra
             // onDestroy removes this listener again, and it also does so when onCreate finished
             // early without adding it.
             ApnNotifier.getInstance().addListener(this.mConnectivityChangeListener);
-            x.d.a.a_2.f().v(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
             return;
         }
         if (AppContextHolder.isDebugBuild()) {
@@ -811,10 +811,10 @@ public class VideoUploadActivity extends CommonActivity implements PublishContra
         }
         KvConfig.gpaiDraftCache.setDraft(null);
         ApnNotifier.getInstance().removeListener(this.mConnectivityChangeListener);
-        x.d.a.a_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onFinishCurrentActivityEvent(MaterialHolder materialHolder) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(322, (short) 25);
         if (redirector != null) {

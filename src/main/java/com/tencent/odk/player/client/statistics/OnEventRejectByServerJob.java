@@ -1,6 +1,6 @@
 package com.tencent.odk.player.client.statistics;
 
-import com.tencent.tvkbeacon.report.ClearScreenModel;
+import com.tencent.odk.player.client.exception.ClearScreenModel;
 import com.tencent.odk.player.client.util.PlayerLog;
 
 /**

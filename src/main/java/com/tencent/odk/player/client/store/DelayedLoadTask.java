@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Environment;
 import android.os.StatFs;
 
-import com.tencent.tvkbeacon.report.ClearScreenModel;
+import com.tencent.odk.player.client.exception.ClearScreenModel;
 import com.tencent.odk.player.client.repository.ContextInfo;
 import com.tencent.odk.player.client.service.task.PlayerService;
 import com.tencent.odk.player.client.statistics.StatisticsManager;

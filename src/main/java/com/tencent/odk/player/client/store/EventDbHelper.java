@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.tencent.tvkbeacon.report.ClearScreenModel;
+import com.tencent.odk.player.client.exception.ClearScreenModel;
 import com.tencent.odk.player.client.util.PlayerLog;
 
 /**

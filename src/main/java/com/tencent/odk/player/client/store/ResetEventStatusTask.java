@@ -1,6 +1,6 @@
 package com.tencent.odk.player.client.store;
 
-import com.tencent.tvkbeacon.report.ClearScreenModel;
+import com.tencent.odk.player.client.exception.ClearScreenModel;
 import com.tencent.odk.player.client.repository.ConfigRepository;
 import com.tencent.odk.player.client.service.task.PlayerService;
 import com.tencent.odk.player.client.util.IoUtils;

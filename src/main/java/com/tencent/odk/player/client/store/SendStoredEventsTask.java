@@ -1,7 +1,7 @@
 package com.tencent.odk.player.client.store;
 
 import com.tencent.odk.player.StatConfig;
-import com.tencent.tvkbeacon.report.ClearScreenModel;
+import com.tencent.odk.player.client.exception.ClearScreenModel;
 import com.tencent.odk.player.client.repository.ConfigRepository;
 import com.tencent.odk.player.client.service.task.EventDispatcher2;
 import com.tencent.odk.player.client.service.task.PlayerService;

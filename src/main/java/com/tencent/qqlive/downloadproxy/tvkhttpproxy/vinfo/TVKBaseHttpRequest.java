@@ -13,8 +13,8 @@ import java.net.URL;
 import java.util.Iterator;
 import java.util.Map;
 
-import org.aspectj.a.b.c;
-import org.aspectj.lang.a_2;
+import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.lang.JoinPoint;
 
 /**
  * Blocking HTTP request. Keeps the final URL, the body and the result code of the last send()
@@ -77,7 +77,7 @@ public class TVKBaseHttpRequest  {
 		try {
 
 			URL httpUrl = new URL(url);
-			a_2 joinPoint = c.a(methodCallJoinPoint, this, httpUrl);
+			JoinPoint joinPoint = Factory.makeJP(methodCallJoinPoint, this, httpUrl);
 			com.tencent.videolite.android.a.a_2.a().a(joinPoint);
 			HttpURLConnection httpUrlConnection = (HttpURLConnection) httpUrl.openConnection();
 			httpUrlConnection.setConnectTimeout(http_connectTimeout);
@@ -135,14 +135,14 @@ public class TVKBaseHttpRequest  {
 
 
     private static final String FILENAME = "TVKBaseHttpRequest.java";
-    private static a_2.a_3 methodCallJoinPoint;
+    private static JoinPoint.StaticPart methodCallJoinPoint;
 
     /**
      * Runs once from the static block, so methodCallJoinPoint is set before any send().
      */
     private static void preClinit() {
-        c factory = new c("TVKBaseHttpRequest.java", TVKBaseHttpRequest.class);
-        methodCallJoinPoint = factory.a("method-call", factory.a("1", "openConnection", "java.net.URL", "", "", "java.io.IOException", "java.net.URLConnection"), 77);
+        Factory factory = new Factory("TVKBaseHttpRequest.java", TVKBaseHttpRequest.class);
+        methodCallJoinPoint = factory.makeSJP("method-call", factory.makeMethodSig("1", "openConnection", "java.net.URL", "", "", "java.io.IOException", "java.net.URLConnection"), 77);
     }
 
     static {

@@ -11,7 +11,7 @@ import com.tencent.qqlive.imagelib.inject.base.schedule.BaseImageTaskScheduleMgr
 
 import java.util.Map;
 
-import n.p.m.m.c_2;
+import com.facebook.imagepipeline.image.CloseableImage;
 
 /**
  * Turns Drawee controller callbacks and pipeline callbacks into the base scheduler's request
@@ -24,7 +24,7 @@ public class DraweeFirstFrameTaskScheduleMgr extends BaseImageTaskScheduleMgr
      * True only when the extras mark the image as a partial first frame. A missing key or any
      * other value counts as not first frame.
      */
-    private boolean isFirstFrameFormat(c_2 closeableImage) {
+    private boolean isFirstFrameFormat(CloseableImage closeableImage) {
         Map<String, Object> extraMap = closeableImage.getExtras();
         if (extraMap.containsKey(FirstFrameManager.CLOSEABLE_IMAGE_PARTIAL)) {
             if (FirstFrameManager.IMAGE_PARTIAL_FIRST_FRAME.equals(extraMap.get(FirstFrameManager.CLOSEABLE_IMAGE_PARTIAL))) {
@@ -44,8 +44,8 @@ public class DraweeFirstFrameTaskScheduleMgr extends BaseImageTaskScheduleMgr
                                 Animatable animatable) {
 
         boolean isFirstFrame = false;
-        if (imageInfo instanceof c_2) {
-            isFirstFrame = isFirstFrameFormat((c_2)imageInfo);
+        if (imageInfo instanceof CloseableImage) {
+            isFirstFrame = isFirstFrameFormat((CloseableImage)imageInfo);
         }
         // A non-null animatable is reported as an animated result.
         onRequestSuccess(id, animatable != null, isFirstFrame);

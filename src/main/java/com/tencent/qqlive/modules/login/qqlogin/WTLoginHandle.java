@@ -19,7 +19,7 @@ import oicq.wlogin_sdk.sharemem.WloginSimpleInfo;
 import oicq.wlogin_sdk.tools.ErrMsg;
 import oicq.wlogin_sdk.tools.util;
 
-import v.a.e.g_2;
+import oicq.wlogin_sdk.request.WtloginListener;
 
 /**
  * Bridges the WtloginHelper callbacks to LoginHandle. Password-free refreshes are merged per uin,
@@ -34,7 +34,7 @@ public final class WTLoginHandle extends LoginHandle
     public ConcurrentHashMap<String, HashSet<OnRefreshListener>> refreshListenersMap;
     public WtloginHelper mLoginHelper;
     public Context mAppContext;
-    public g_2 mWtLoginListener;
+    public WtloginListener mWtLoginListener;
 
 
     public ConcurrentHashMap<String, QQUserAccount> uinUserAccountMap;
@@ -43,7 +43,7 @@ public final class WTLoginHandle extends LoginHandle
     {
         // The helper gets this listener once, when getLoginHelper first creates the helper. Every
         // login and refresh result arrives through these callbacks.
-        mWtLoginListener = new g_2()
+        mWtLoginListener = new WtloginListener()
         {
             public void OnException(ErrMsg errMsg, int i, WUserSigInfo wUserSigInfo)
             {

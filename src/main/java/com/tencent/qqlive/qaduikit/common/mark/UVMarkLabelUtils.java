@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import n.p.h.f.r_2;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 public class UVMarkLabelUtils {
     public static final TXImageView.TXUIParams DEFAULT_IMAGE_PARAMS = new TXImageView.TXUIParams();
@@ -30,7 +30,7 @@ public class UVMarkLabelUtils {
         DEFAULT_IMAGE_PARAMS.defaultImageResId = R.drawable.bg_transparent_default;
         TXImageView.TXUIParams tXUIParams = DEFAULT_IMAGE_PARAMS;
         tXUIParams.isDefaultNinePatch = true;
-        tXUIParams.defaultScaleType = r_2.c_2.a;
+        tXUIParams.defaultScaleType = ScalingUtils.c_2.a;
     }
 
     public static ArrayList<ImageCacheRequestListener> sSpannableStringMarkLabelListenerList = new ArrayList<>();
@@ -105,7 +105,7 @@ public class UVMarkLabelUtils {
     }
 
     public static void setLabelIcon(AdMarkLabelInfo attr, TXImageView iv) {
-        setLabelIcon(attr, r_2.c_2.i, iv);
+        setLabelIcon(attr, ScalingUtils.c_2.i, iv);
     }
 
     /**
@@ -113,7 +113,7 @@ public class UVMarkLabelUtils {
      * treated as a drawable resource id, with toInt falling back to 0. Anything else is loaded as
      * an image URL.
      */
-    public static void setLabelIcon(AdMarkLabelInfo attr, r_2.c_2 scaleType, TXImageView iv) {
+    public static void setLabelIcon(AdMarkLabelInfo attr, ScalingUtils.c_2 scaleType, TXImageView iv) {
         if (iv == null) {
             return;
         }

@@ -19,7 +19,7 @@ import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import app.albedor.AlbeDorHelper;
-import lib.event.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Holds the logged-in user's info in memory and on disk, and mirrors the head image URL and vuid
@@ -52,7 +52,7 @@ public class AccountUserInfoDataCenter {
         updateVuidCache();
 
         // Posted last, so receivers see the stored data and updated KvConfig values.
-        EventDispatcher.getDefault().post(new AlbeDorHelper());
+        EventBus.getDefault().post(new AlbeDorHelper());
     }
 
     /**

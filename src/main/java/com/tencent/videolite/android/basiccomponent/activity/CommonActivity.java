@@ -30,7 +30,7 @@ import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.utils.AppUIUtils;
 import com.tencent.qqlive.utils.HandlerUtils;
 import com.tencent.qqlive.utils.ThreadManager;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basiccomponent.fragment.api.CommonActivityIcc;
 import com.tencent.videolite.android.basiccomponent.ui.ThirdAppBackView;
 import com.tencent.videolite.android.component.lifecycle.CommonLifeCycle;

@@ -13,24 +13,24 @@ import com.tencent.videolite.android.basiccomponent.fragment.api.CommonActivityI
 import java.util.ArrayList;
 import java.util.List;
 
-import s.c0;
-import s.m2.w.f0;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.video.base.common.page.fragment.api.ActivityEventListener;
 
-import x.f.a.c_2;
+import org.jetbrains.annotations.NotNull;
 
-@c0(d1 = "\u00002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010!\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\b\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0010\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\u0007H\u0016J\u000e\u0010\r\u001a\u00020\u000b2\u0006\u0010\u000e\u001a\u00020\u000fJ\u0006\u0010\u0010\u001a\u00020\u000bJ\b\u0010\u0011\u001a\u00020\u000bH\u0016J\b\u0010\u0012\u001a\u00020\u000bH\u0002J\u0010\u0010\u0013\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\u0007H\u0016R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\tX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0014", d2 = {"Lcom/tencent/videolite/android/basiccomponent/activity/CommonActivityIccImpl;", "Lcom/tencent/videolite/android/basiccomponent/fragment/api/CommonActivityIcc;", "commonActivity", "Lcom/tencent/videolite/android/basiccomponent/activity/CommonActivity;", "(Lcom/tencent/videolite/android/basiccomponent/activity/CommonActivity;)V", "eventListeners", "", "Lcom/tencent/videolite/android/basiccomponent/fragment/api/ActivityEventListener;", "loObserver", "Landroidx/lifecycle/LifecycleEventObserver;", "addActivityEventListener", "", "l", "notifyActivityConfigChanged", "newConfig", "Landroid/content/res/Configuration;", "notifySplitInfoChanged", "onBackPressed", "release", "removeActivityEventListener", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
+@Metadata(d1 = "\u00002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010!\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\b\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0010\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\u0007H\u0016J\u000e\u0010\r\u001a\u00020\u000b2\u0006\u0010\u000e\u001a\u00020\u000fJ\u0006\u0010\u0010\u001a\u00020\u000bJ\b\u0010\u0011\u001a\u00020\u000bH\u0016J\b\u0010\u0012\u001a\u00020\u000bH\u0002J\u0010\u0010\u0013\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\u0007H\u0016R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\tX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0014", d2 = {"Lcom/tencent/videolite/android/basiccomponent/activity/CommonActivityIccImpl;", "Lcom/tencent/videolite/android/basiccomponent/fragment/api/CommonActivityIcc;", "commonActivity", "Lcom/tencent/videolite/android/basiccomponent/activity/CommonActivity;", "(Lcom/tencent/videolite/android/basiccomponent/activity/CommonActivity;)V", "eventListeners", "", "Lcom/tencent/videolite/android/basiccomponent/fragment/api/ActivityEventListener;", "loObserver", "Landroidx/lifecycle/LifecycleEventObserver;", "addActivityEventListener", "", "l", "notifyActivityConfigChanged", "newConfig", "Landroid/content/res/Configuration;", "notifySplitInfoChanged", "onBackPressed", "release", "removeActivityEventListener", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class CommonActivityIccImpl implements CommonActivityIcc {
-    @c_2
+    @NotNull
     public CommonActivity commonActivity;
-    @c_2
+    @NotNull
     public List<ActivityEventListener> eventListeners;
-    @c_2
+    @NotNull
     public LifecycleEventObserver loObserver;
 
-    public CommonActivityIccImpl(@c_2 CommonActivity commonActivity) {
-        f0.p(commonActivity, "commonActivity");
+    public CommonActivityIccImpl(@NotNull CommonActivity commonActivity) {
+        Intrinsics.checkNotNullParameter(commonActivity, "commonActivity");
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(2011, (short) 1);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 1, (Object) this, (Object) commonActivity);
@@ -45,9 +45,9 @@ public final class CommonActivityIccImpl implements CommonActivityIcc {
                 if (iPatchRedirector != null) {
                     iPatchRedirector.redirect((short) 8, CommonActivityIccImpl.this, lifecycleOwner, event);
                 } else {
-                    f0.p(CommonActivityIccImpl.this, "this$0");
-                    f0.p(lifecycleOwner, "source");
-                    f0.p(event, "event");
+                    Intrinsics.checkNotNullParameter(CommonActivityIccImpl.this, "this$0");
+                    Intrinsics.checkNotNullParameter(lifecycleOwner, "source");
+                    Intrinsics.checkNotNullParameter(event, "event");
                     if (WhenMappings.$SwitchMap$androidx$lifecycle$Lifecycle$Event[event.ordinal()] == 6) {
                         release();
                     }
@@ -67,25 +67,25 @@ public final class CommonActivityIccImpl implements CommonActivityIcc {
     }
 
     @Override // com.tencent.videolite.android.basiccomponent.fragment.api.CommonActivityIcc
-    public void addActivityEventListener(@c_2 ActivityEventListener listener) {
+    public void addActivityEventListener(@NotNull ActivityEventListener listener) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(2011, (short) 2);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 2, (Object) this, (Object) listener);
             return;
         }
-        f0.p(listener, "l");
+        Intrinsics.checkNotNullParameter(listener, "l");
         if (!this.eventListeners.contains(listener)) {
             this.eventListeners.add(listener);
         }
     }
 
-    public final void notifyActivityConfigChanged(@c_2 Configuration configuration) {
+    public final void notifyActivityConfigChanged(@NotNull Configuration configuration) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(2011, (short) 5);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 5, (Object) this, (Object) configuration);
             return;
         }
-        f0.p(configuration, "newConfig");
+        Intrinsics.checkNotNullParameter(configuration, "newConfig");
         for (ActivityEventListener listener : this.eventListeners) {
             listener.onActivityConfigChanged(this.commonActivity, configuration);
         }
@@ -113,13 +113,13 @@ public final class CommonActivityIccImpl implements CommonActivityIcc {
     }
 
     @Override // com.tencent.videolite.android.basiccomponent.fragment.api.CommonActivityIcc
-    public void removeActivityEventListener(@c_2 ActivityEventListener listener) {
+    public void removeActivityEventListener(@NotNull ActivityEventListener listener) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(2011, (short) 3);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 3, (Object) this, (Object) listener);
             return;
         }
-        f0.p(listener, "l");
+        Intrinsics.checkNotNullParameter(listener, "l");
         this.eventListeners.remove(listener);
     }
 

@@ -24,7 +24,7 @@ import app.split.SplitInfoListener;
 import app.listener.BooleanCallback;
 import app.listener.ReservedHolder;
 import app.config.flags.AppContextHolder;
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @Description 基类的Fragment，其它子类Fragment的公共基类
@@ -179,7 +179,7 @@ public class CommonFragment extends EventFragment implements CommonFragmentIcc, 
         }
         ReservedHolder holder = new ReservedHolder();
 
-        a_2.f().q(holder);
+        EventBus.getDefault().post(holder);
     }
 
     @Override

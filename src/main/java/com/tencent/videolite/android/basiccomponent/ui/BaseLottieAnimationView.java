@@ -10,11 +10,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import n.c.a.b_2;
-import n.c.a.g_2;
-import n.c.a.h_2;
-import n.c.a.l_2;
-import n.c.a.q_2;
+import com.airbnb.lottie.Cancellable;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.OnCompositionLoadedListener;
 
 /**
  * Lottie view whose composition is loaded from the asset named by getAssertJsonName when it is
@@ -34,15 +34,15 @@ public abstract class BaseLottieAnimationView extends LottieAnimationView {
     /**
      * Wraps a composition listener so that results arriving after cancel() are ignored.
      */
-    public static final class CancellableListenerAdapter implements l_2, b_2 {
+    public static final class CancellableListenerAdapter implements LottieListener, Cancellable {
         /**
          * Once set, cancelled is never cleared, so a cancelled adapter cannot be reused; init
          * builds a new one.
          */
         public boolean cancelled;
-        public q_2 listener;
+        public OnCompositionLoadedListener listener;
 
-        public CancellableListenerAdapter(q_2 listener) {
+        public CancellableListenerAdapter(OnCompositionLoadedListener listener) {
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10019, (short) 1);
             if (redirector != null) {
                 redirector.redirect((short) 1, this, listener);
@@ -60,7 +60,7 @@ public abstract class BaseLottieAnimationView extends LottieAnimationView {
             return this.cancelled;
         }
 
-        public void deliverResult(g_2 result) {
+        public void deliverResult(LottieComposition result) {
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10019, (short) 2);
             if (redirector != null) {
                 redirector.redirect((short) 2, this, result);
@@ -71,9 +71,9 @@ public abstract class BaseLottieAnimationView extends LottieAnimationView {
             if (this.cancelled) {
                 return;
             }
-            q_2 q_2Var = this.listener;
+            OnCompositionLoadedListener q_2Var = this.listener;
             if (q_2Var != null) {
-                q_2Var.a(result);
+                q_2Var.onCompositionLoaded(result);
             }
         }
 
@@ -97,7 +97,7 @@ public abstract class BaseLottieAnimationView extends LottieAnimationView {
                 return;
             }
             // Any result that is not a g_2 fails here with ClassCastException.
-            deliverResult((g_2) obj);
+            deliverResult((LottieComposition) obj);
         }
     }
 
@@ -166,7 +166,7 @@ public abstract class BaseLottieAnimationView extends LottieAnimationView {
         // The adapter is assigned before registration, so it exists even if registration throws.
         // An IllegalStateException is swallowed and mIsSetComposition remains false.
         try {
-            this.mListenerAdapterBugFix = new CancellableListenerAdapter(new q_2() {
+            this.mListenerAdapterBugFix = new CancellableListenerAdapter(new OnCompositionLoadedListener() {
                 {
                     IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(10017, (short) 1);
                     if (redirector1 != null) {
@@ -175,7 +175,7 @@ public abstract class BaseLottieAnimationView extends LottieAnimationView {
                 }
 
                 @Override
-                public void a(@NonNull g_2 composition) {
+                public void onCompositionLoaded(@NonNull LottieComposition composition) {
                     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10017, (short) 2);
                     if (redirector != null) {
                         redirector.redirect((short) 2, this, composition);
@@ -193,7 +193,7 @@ public abstract class BaseLottieAnimationView extends LottieAnimationView {
                     }
                 }
             });
-            h_2.e(getContext(), getAssertJsonName()).h(this.mListenerAdapterBugFix);
+            LottieCompositionFactory.fromAsset(getContext(), getAssertJsonName()).addListener(this.mListenerAdapterBugFix);
         } catch (IllegalStateException e2) {
         }
     }
@@ -305,7 +305,7 @@ public abstract class BaseLottieAnimationView extends LottieAnimationView {
         try {
             CancellableListenerAdapter cancellableListenerAdapter = this.mListenerAdapterBugFix;
             if (cancellableListenerAdapter != null) {
-                h_2.e(getContext(), filePath).h(cancellableListenerAdapter);
+                LottieCompositionFactory.fromAsset(getContext(), filePath).addListener(cancellableListenerAdapter);
             }
         } catch (Exception e) {
         }

@@ -35,7 +35,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.core.base.module.business.feature.picker.date.listener.OnDateSelectedListener;
 import app.ai.digest.markdown.PageReporter2;
@@ -181,7 +181,7 @@ public final class DateSelectionDialog extends BottomSheetDialogFragment {
         if (list != null) {
             // dates must not be empty if it is set, since last() throws NoSuchElementException on
             // an empty list. A null dates list leaves lastedYear, lastedMonth and lastedDay at 0.
-            ONANewsAnnualDates annualDates = CollectionsKt___CollectionsKt.last(list);
+            ONANewsAnnualDates annualDates = CollectionsKt.last(list);
             if (annualDates != null) {
                 this.lastedYear = annualDates.year;
                 // Each index is the month minus one: index 0 is month 1 and index 11 is month 12.
@@ -194,7 +194,7 @@ public final class DateSelectionDialog extends BottomSheetDialogFragment {
                         // becomes 15.
                         if (!((Collection) annualDates.months.get(size)).isEmpty()) {
                             this.lastedMonth = size + 1;
-                            Object lastDay = CollectionsKt___CollectionsKt.last((List) annualDates.months.get(size));
+                            Object lastDay = CollectionsKt.last((List) annualDates.months.get(size));
                             this.lastedDay = ((Number) lastDay).intValue();
                             return;
                         } else if (i < 0) {

@@ -3,7 +3,7 @@ package com.tencent.videolite.android.business.dranozo;
 import android.content.Context;
 
 import com.tencent.qqlive.utils.HandlerUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 
 public class DranoZoFragment$3 extends PlayerScreenStyleObserver.PlayerScreenStyleListener {
     public final DranoZoFragment fragment;

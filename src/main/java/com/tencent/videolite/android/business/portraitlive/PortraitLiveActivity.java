@@ -38,8 +38,8 @@ import app.video.model.track.RequestIntent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Vertical live page that hosts PortraitLivesPagerFragment. Each method first asks
@@ -153,7 +153,7 @@ public class PortraitLiveActivity extends CommonActivity implements LivePollList
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void backstagePlay(BackstagePlayNotificationEvent backstagePlayNotificationEvent) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(4614, (short) 13);
         if (iPatchRedirector != null) {
@@ -188,7 +188,7 @@ public class PortraitLiveActivity extends CommonActivity implements LivePollList
             return;
         }
         // The PlaceholderModel is posted before super.finish(), and removeEmptyTask runs after it.
-        a_2.f().q(new PlaceholderModel());
+        EventBus.getDefault().post(new PlaceholderModel());
         super.finish();
         removeEmptyTask();
     }
@@ -219,7 +219,7 @@ public class PortraitLiveActivity extends CommonActivity implements LivePollList
         super.onActivityResult(i3, i16, intent);
         // Only request code 60001 is forwarded, wrapped with its result code and data.
         if (i3 == 60001) {
-            a_2.f().q(new RequestIntent(i16, intent));
+            EventBus.getDefault().post(new RequestIntent(i16, intent));
         }
     }
 
@@ -242,7 +242,7 @@ public class PortraitLiveActivity extends CommonActivity implements LivePollList
             return;
         }
         super.onCreate(bundle);
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
         UIHelper.setNavigationBarColor(getWindow(), -16777216);
         setContentView(R.layout.portrait_videolive_activity);
         // The HeightProvider is created before the fragment is added. onDestroy clears its
@@ -280,7 +280,7 @@ public class PortraitLiveActivity extends CommonActivity implements LivePollList
         if (!this.isFinish) {
             BackstagePlayNotificationHelper.getInstance().unregisterBackstagePlayReceiver();
         }
-        a_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         PictureInPictureModeObserver.setHasHomePressed(false);
         PictureInPictureModeObserver.setHasExitFromPip(false);
         PictureInPictureModeObserver.setFinishInPip(false);
@@ -416,7 +416,7 @@ public class PortraitLiveActivity extends CommonActivity implements LivePollList
             if (next == null) {
                 continue;
             }
-            next.getGlobalEventBus().q(new QuitCastVideoEvent());
+            next.getGlobalEventBus().post(new QuitCastVideoEvent());
         }
     }
 

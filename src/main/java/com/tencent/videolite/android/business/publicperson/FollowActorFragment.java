@@ -38,7 +38,7 @@ import refresh.ui.api.RefreshListener;
 import app.net.util.NetworkUtil;
 import app.zalrezo.model.FollowActorEntry;
 
-import bus.event.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class FollowActorFragment extends CommonFragment {
 

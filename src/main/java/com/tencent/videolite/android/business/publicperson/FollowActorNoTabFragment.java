@@ -83,8 +83,8 @@ import app.share2.ShareManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class FollowActorNoTabFragment extends ZalreZoFragment implements View.OnClickListener {
     public static final String TAG = "FollowActorFragment";
@@ -155,7 +155,7 @@ public class FollowActorNoTabFragment extends ZalreZoFragment implements View.On
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
         View view = super.onCreateView(inflater, container, savedInstanceState);
         FragmentCollector.onAndroidXFragmentViewCreated(this, view);
         return view;
@@ -375,7 +375,7 @@ public class FollowActorNoTabFragment extends ZalreZoFragment implements View.On
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        a_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         // Unregisters the listener that was registered in onCreate.
         FollowObserver.getInstance().unregisterObserver(this.iFollowListener);
     }
@@ -602,7 +602,7 @@ public class FollowActorNoTabFragment extends ZalreZoFragment implements View.On
                 // When useGenerateViewId is set the activity is not finished; an event is posted
                 // instead.
                 if (this.useGenerateViewId) {
-                    a_2.f().q(new FollowActorEntry(1));
+                    EventBus.getDefault().post(new FollowActorEntry(1));
                 } else {
                     mainActivity.finish();
                 }
@@ -658,7 +658,7 @@ public class FollowActorNoTabFragment extends ZalreZoFragment implements View.On
         }
     }
 
-    @j_2
+    @Subscribe
     public void onUpdatePlayerContainerPosEvent(EventBase event) {
         HandlerUtils.post(new Runnable() {
             @Override
@@ -686,7 +686,7 @@ public class FollowActorNoTabFragment extends ZalreZoFragment implements View.On
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMethod(LikeMarker likeMarker) {
         // Any like marker redraws the whole list, but only while the page is visible.
         if (getUserVisibleHint() && this.mRefreshManager != null) {

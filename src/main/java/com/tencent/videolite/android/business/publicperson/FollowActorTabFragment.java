@@ -630,7 +630,7 @@ public class FollowActorTabFragment extends CommonFragment implements View.OnCli
             final Activity activity = getActivity();
             if (activity != null) {
                 if (useGenerateViewId) {
-                    x.d.a.a_2.f().q(new FollowActorEntry(1));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new FollowActorEntry(1));
                 } else {
                     activity.finish();
                 }

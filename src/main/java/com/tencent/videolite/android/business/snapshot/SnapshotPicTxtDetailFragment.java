@@ -67,8 +67,8 @@ import app.albedor.TargetHolder;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import x.d.a.EventBus;
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Picture-and-text snapshot detail page. It loads the snapshot detail first, then pages its
@@ -611,7 +611,7 @@ public class SnapshotPicTxtDetailFragment extends CommonFeedFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         LoginServer.getInstance().registerObserver2(loginCallback);
         initData();
     }
@@ -678,7 +678,7 @@ public class SnapshotPicTxtDetailFragment extends CommonFeedFragment {
         CommentRecordHelper.Companion.getLazyInstance().clearComment();
         // Pairs with the observer and EventBus registration in onCreate.
         LoginServer.getInstance().unregisterObserver2(loginCallback);
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

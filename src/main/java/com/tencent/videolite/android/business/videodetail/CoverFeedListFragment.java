@@ -324,7 +324,7 @@ public class CoverFeedListFragment extends CommonFeedFragment {
             // the network paths create.
             HalfScrCoverModel model = (HalfScrCoverModel) viewHolder.itemView.getTag();
             Action action = ((CoverData) model.mOriginData).poster.poster.action;
-            x.d.a.a_2.f().q(
+            org.greenrobot.eventbus.EventBus.getDefault().post(
                     new ActionPosition(action, mCoverFeedFragmentBundleBean == null ? TVDetailsCoverListItemModel.TYPE_UNKNOWON : mCoverFeedFragmentBundleBean.type));
         }
     }

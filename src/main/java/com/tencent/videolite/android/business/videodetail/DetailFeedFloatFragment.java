@@ -30,7 +30,7 @@ import app.detail.fold.SmoothFoldProxy;
 import app.feed.player.detail.ZalreZoApi;
 import app.player.core.PlayerStateController;
 import n.z.h0.a.v2.report.ReportCenter;
-import lib.event.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class DetailFeedFloatFragment extends DetailFeedBaseFragment {
 
@@ -226,7 +226,7 @@ public class DetailFeedFloatFragment extends DetailFeedBaseFragment {
         } else {
             super.onDestroy();
             // BareHolder is posted after the parent has torn down.
-            EventDispatcher.getInstance().post(new BareHolder());
+            EventBus.getDefault().post(new BareHolder());
             // topView belongs to the previous page's player, so the layout and click listeners are
             // detached here. Otherwise that view would keep calling into this destroyed fragment.
             if (topView != null && topView.getViewTreeObserver() != null) {

@@ -53,7 +53,7 @@ import refresh.ui.api.ListRefreshHelper;
 import refresh.ui.api.LoadCallbackAdapter;
 import refresh.ui.api.ObjectCodec;
 import refresh.ui.api.RequestBuilder;
-import messaging.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Float view listing past covers for one dataKey. It starts from the cover list already held by
@@ -693,7 +693,7 @@ public class DetailPastCoverDialog extends BaseFloatView {
     /**
      * Only cover rows react. The model is read from the item view's tag, so each cover row must
      * carry its CoverDataLeftPicModel as tag. Navigation is not done here: an ActionPosition
-     * tagged TYPE_NEW_PAST is posted on EventDispatcher.
+     * tagged TYPE_NEW_PAST is posted on EventBus.
      */
     private void dispatchPosterAction(RecyclerView.ViewHolder viewHolder) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5119, (short) 12);
@@ -707,7 +707,7 @@ public class DetailPastCoverDialog extends BaseFloatView {
             Action action = originData.poster.poster.action;
 
             ActionPosition mActionPosition = new ActionPosition(action, TVDetailsCoverListItemModel.TYPE_NEW_PAST);
-            EventDispatcher.getInstance().post(mActionPosition);
+            EventBus.getDefault().post(mActionPosition);
         }
     }
 

@@ -30,7 +30,7 @@ import java.util.List;
 import app.shared.modules.android.common.player.ChangeAttachLayerPositionEvent;
 import app.shared.modules.android.common.player.ZalreZoApiWrapper;
 import app.shared.modules.android.common.ui.util.FeedPlayConfig;
-import app.shared.modules.android.common.ui.util.PageIdHelper;
+import app.ai.digest.markdown.PageIdProvider;
 import app.shared.modules.android.common.ui.view.PlayerApiView;
 import app.shared.modules.android.zalrezo.FeedPlayCondition;
 import app.feed.player.detail.ZalreZoApi;
@@ -192,7 +192,7 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
 
     private void reportVolumeSclient() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("page_id", PageIdHelper.getCurrentPageId());
+        map.put("page_id", PageIdProvider.getCurrentPageId());
         map.put("cancel_mute_method", 3);
         EventReporter.getInstance().report("cancel_mute_status", map);
     }
@@ -338,12 +338,12 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
         mZalreZoApiProxy.setPlayable(!isHideMode);
     }
 
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onPopOtherDetailFragmentEvent(PopOtherDetailFragmentEvent event) {
         playLastPlayableItem();
     }
 
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onLongPlayerZoomEvent(LongPlayerZoomEvent event) {
         // Only the topmost detail fragment reacts, so stacked fragments do not all respond to the
         // same bus event.
@@ -358,7 +358,7 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
         }
     }
 
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onChangeAttachLayerPositionEvent(ChangeAttachLayerPositionEvent changeEvent) {
         if (!isTopDetailFragment()) {
             return;

@@ -18,7 +18,7 @@ import com.tencent.qqlive.utils.AppUIUtils;
 
 import common.lib.core.app.module.player.feedback.VibrateUtils;
 import common.lib.core.app.module.player.model.CompletedTitleInfo;
-import common.lib.core.app.support.utils.TextMeasureUtils;
+import com.tencent.videolite.android.basicapi.view.TextMeasureUtils;
 
 /**
  * 播放器播放完成后展示标题

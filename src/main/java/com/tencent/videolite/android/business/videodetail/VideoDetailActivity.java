@@ -38,8 +38,8 @@ import app.gesture.FragmentHelper;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 视频详情的播放入口页面
@@ -112,7 +112,7 @@ public class VideoDetailActivity extends CommonActivity {
         // return a newer one.
         VideoDetailFragment videoDetailFragment = FragmentHelper.addFragmentToActivity(VideoDetailActivity.this, R.id.video_detail_root, VideoDetailFragment.class, bundle, null);
         mVideoDetailFragmentRef = new WeakReference<>(videoDetailFragment);
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
         PipControllerUtils.exitPip();
         FullScreens.setDarkFullScreenMode(this);
     }
@@ -174,7 +174,7 @@ public class VideoDetailActivity extends CommonActivity {
             return;
         }
         CreditManager.getInstance().onPageResume();
-        a_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
         // 重置画中画标志位
         PictureInPictureModeObserver.setHasHomePressed(false);
@@ -294,7 +294,7 @@ public class VideoDetailActivity extends CommonActivity {
         }
         // Every finish path, including those in onCreate, onNewIntent and handleByThirdPushOrPush,
         // goes through this override.
-        a_2.f().q(new PlaceholderModel());
+        EventBus.getDefault().post(new PlaceholderModel());
         super.finish();
         removeEmptyTask();
     }
@@ -302,7 +302,7 @@ public class VideoDetailActivity extends CommonActivity {
     /**
      * start service 时 显示notification, 或 stop service 时去除 notification
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void backstagePlay(BackstagePlayNotificationEvent event) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(5143, (short) 8);
         if (iPatchRedirector != null) {

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.qqlive.utils.HandlerUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.RecyclerHelper;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.basiccomponent.fragment.CommonFragment;

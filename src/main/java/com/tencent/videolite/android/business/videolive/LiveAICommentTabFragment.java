@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.qqlive.utils.AppUIUtils;
 import com.tencent.qqlive.utils.HandlerUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.basiccomponent.fragment.CommonFragment;
 import com.tencent.videolite.android.basiccomponent.ui.CommonEmptyView;
@@ -68,7 +68,7 @@ import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 import app.video.lite.android.business.live.commentary.CommentaryDialogManager;
 import app.video.lite.android.business.live.commentary.StyleUtils;
 import app.dialog.SafeClickListener;
-import app.video.lite.android.business.framework.page.PageIdHelper;
+import app.ai.digest.markdown.PageIdProvider;
 import app.video.lite.android.business.framework.ui.sticky.StickyUtils;
 import app.video.lite.android.business.fragment.ViewPageAware;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
@@ -803,7 +803,7 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
         refPg.put("pgid", PageReportHelper.getPgid());
         curPg.put("ref_pg", refPg);
         curPg.put("pg_stp", PageReportHelper.getPgStp() + "");
-        curPg.put("pgid", PageIdHelper.getId() + "");
+        curPg.put("pgid", PageIdProvider.getId() + "");
         udfKv.put("cur_pg", curPg);
 
         Map<String, Object> action = new HashMap<>();

@@ -40,8 +40,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.video.model.track.RequestIntent;
 
 /**
@@ -173,7 +173,7 @@ public class LiveH5TabFragment extends CommonFragment implements H5BaseView.Retr
                 liveTabInfoBean = ((LiveTabInfoBean) serializable);
             }
         }
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Nullable
@@ -277,7 +277,7 @@ public class LiveH5TabFragment extends CommonFragment implements H5BaseView.Retr
         if (webView != null) {
             webView.destroy();
         }
-        a_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -347,7 +347,7 @@ public class LiveH5TabFragment extends CommonFragment implements H5BaseView.Retr
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateMethod(RequestIntent requestIntent) {
         if (uploadHandler != null) {
             uploadHandler.onActivityResult(requestIntent.requestCode, requestIntent.intent);

@@ -46,7 +46,7 @@ import app.task.registry.HttpEngine;
 import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Tab of live highlights: a horizontal sizer row of tabs on top and a pager below, with one page
@@ -325,7 +325,7 @@ public class LiveHighlightsTabFragment extends CommonFragment {
     /**
      * Only the first bus is kept. Later calls are ignored while shareBean.header is set.
      */
-    public void setPlayerEventBus(a_2 playerEventBus) {
+    public void setPlayerEventBus(EventBus playerEventBus) {
         if (shareBean.header != null) {
             return;
         }

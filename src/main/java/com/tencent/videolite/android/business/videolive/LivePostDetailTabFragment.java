@@ -3,7 +3,7 @@ package com.tencent.videolite.android.business.videolive;
 import com.tencent.videolite.android.business.circlepage.ui.component.PostDetailFragment;
 
 import app.feed.model2.DividerModel;
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 直播页tab内的详情页
@@ -19,7 +19,7 @@ public class LivePostDetailTabFragment extends PostDetailFragment {
         if (!getUserVisibleHint()) {
             return false;
         }
-        a_2.f().q(new DividerModel());
+        EventBus.getDefault().post(new DividerModel());
         return true;
     }
 
@@ -33,6 +33,6 @@ public class LivePostDetailTabFragment extends PostDetailFragment {
 
     @Override
     public void handleBackClick() {
-        a_2.f().q(new DividerModel());
+        EventBus.getDefault().post(new DividerModel());
     }
 }

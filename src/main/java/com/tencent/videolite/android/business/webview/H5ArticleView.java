@@ -13,7 +13,7 @@ import com.tencent.videolite.android.business.webview.interact.jsapi.BusinessCom
 import com.tencent.videolite.android.webview.H5BaseView;
 
 import model.Animator2;
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class H5ArticleView extends H5BaseView {
 
@@ -44,7 +44,7 @@ public class H5ArticleView extends H5BaseView {
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
                 if (Math.abs(distanceY) > 30) {
-                    a_2.f().q(new Animator2());
+                    EventBus.getDefault().post(new Animator2());
                 }
                 return super.onScroll(e1, e2, distanceX, distanceY);
             }

@@ -98,7 +98,7 @@ import app.net.util.NetworkUtil;
 import app.ui.util.CircleDebounceClickListener;
 import app.ui.util.FormatUtils;
 import app.ui.util.TextFormatUtils;
-import events.dispatch.core.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
 
@@ -757,7 +757,7 @@ public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
                     "",
                     mModel.mOriginData.objectId,
                     mModel.mOriginData.objectType);
-            EventHub.getDefault().post(new TargetHolder(detail));
+            EventBus.getDefault().post(new TargetHolder(detail));
         }
     }
 
@@ -775,7 +775,7 @@ public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
                     "",
                     model.mOriginData.objectId,
                     model.mOriginData.objectType);
-            EventHub.getDefault().post(new TargetHolder(detail));
+            EventBus.getDefault().post(new TargetHolder(detail));
         }
     }
 

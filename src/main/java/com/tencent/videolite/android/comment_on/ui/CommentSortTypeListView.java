@@ -74,7 +74,7 @@ public final class CommentSortTypeListView extends ConstraintLayout {
     @JvmOverloads
     public CommentSortTypeListView(@NotNull Context context, @Nullable AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6429, (short) 1);
         if (redirector != null) {
             redirector.redirect((short) 1, new Object[]{this, context, attributeSet, Integer.valueOf(i)});
@@ -94,7 +94,7 @@ public final class CommentSortTypeListView extends ConstraintLayout {
         }
         TextView textView = this.tvSortByTime;
         if (textView == null) {
-            Intrinsics.S("tvSortByTime");
+            Intrinsics.throwUninitializedPropertyAccessException("tvSortByTime");
             textView = null;
         }
         textView.setOnClickListener(v -> {
@@ -108,7 +108,7 @@ public final class CommentSortTypeListView extends ConstraintLayout {
         });
         TextView textView2 = this.tvSortByHot;
         if (textView2 == null) {
-            Intrinsics.S("tvSortByHot");
+            Intrinsics.throwUninitializedPropertyAccessException("tvSortByHot");
             textView2 = null;
         }
         textView2.setOnClickListener(v -> {
@@ -147,10 +147,10 @@ public final class CommentSortTypeListView extends ConstraintLayout {
             return;
         }
         View findViewById = findViewById(R.id.tv_sort_by_time);
-        Intrinsics.o(findViewById, "findViewById(R.id.tv_sort_by_time)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.tv_sort_by_time)");
         this.tvSortByTime = (TextView) findViewById;
         View findViewById2 = findViewById(R.id.tv_sort_by_hot);
-        Intrinsics.o(findViewById2, "findViewById(R.id.tv_sort_by_hot)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.tv_sort_by_hot)");
         this.tvSortByHot = (TextView) findViewById2;
     }
 
@@ -160,20 +160,20 @@ public final class CommentSortTypeListView extends ConstraintLayout {
             redirector.redirect((short) 5, this, commentListSortType);
             return;
         }
-        Intrinsics.p(commentListSortType, "type");
+        Intrinsics.checkNotNullParameter(commentListSortType, "type");
         this.sortType = commentListSortType;
         TextView textView = null;
         switch (commentListSortType) {
             case TIME:
                 TextView textView2 = this.tvSortByTime;
                 if (textView2 == null) {
-                    Intrinsics.S("tvSortByTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvSortByTime");
                     textView2 = null;
                 }
                 setSelectedStyle(textView2);
                 TextView textView3 = this.tvSortByHot;
                 if (textView3 == null) {
-                    Intrinsics.S("tvSortByHot");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvSortByHot");
                 } else {
                     textView = textView3;
                 }
@@ -182,13 +182,13 @@ public final class CommentSortTypeListView extends ConstraintLayout {
             case HOT:
                 TextView textView4 = this.tvSortByHot;
                 if (textView4 == null) {
-                    Intrinsics.S("tvSortByHot");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvSortByHot");
                     textView4 = null;
                 }
                 setSelectedStyle(textView4);
                 TextView textView5 = this.tvSortByTime;
                 if (textView5 == null) {
-                    Intrinsics.S("tvSortByTime");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvSortByTime");
                 } else {
                     textView = textView5;
                 }

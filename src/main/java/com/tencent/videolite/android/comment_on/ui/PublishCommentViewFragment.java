@@ -38,7 +38,7 @@ import com.tencent.qqlive.utils.Utils;
 import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper;
 import com.tencent.videolite.android.business.portraitlive.view.HeightProvider;
 import com.tencent.videolite.android.comment_on.util.CommentRecordHelper;
-import com.tencent.videolite.android.comment_on.view.EditTextWithScrollView;
+import com.tencent.videolite.android.ui.view.EditTextWithScrollView;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.component.mta.MTAReport;
 import com.tencent.videolite.android.component.player.common.ui.EditDlnaDeviceNameDialog;

@@ -78,8 +78,8 @@ import refresh.ui.api.ListRefreshHelper;
 import refresh.ui.api.LoadCallbackAdapter;
 import refresh.ui.api.RequestBuilder;
 import app.split.SplitScreenHelper;
-import lib.event.bus.EventBus;
-import lib.event.bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Bottom-sheet fragment that pages the comments of one target through RefreshManager. When

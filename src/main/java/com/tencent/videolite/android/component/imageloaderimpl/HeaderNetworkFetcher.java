@@ -16,10 +16,10 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Executor;
 
-import n.p.m.m.e;
-import n.p.m.u.f0;
-import n.p.m.u.l_2;
-import n.p.m.u.m0;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.producers.NetworkFetcher;
+import com.facebook.imagepipeline.producers.Consumer;
+import com.facebook.imagepipeline.producers.ProducerContext;
 import app.config.flags.RemoteConfig;
 import app.image.loader.HostConnectionRegistry;
 import n.z.h0.a.v2.report.ReportCenter;
@@ -60,13 +60,13 @@ public class HeaderNetworkFetcher extends OkHttpNetworkFetcher {
     }
 
     @Override
-    public OkHttpNetworkFetcher.b_2 c_5(l_2<e> consumer,
-                                 m0 producerContext) {
+    public OkHttpNetworkFetcher.b_2 c_5(Consumer<EncodedImage> consumer,
+                                 ProducerContext producerContext) {
         return new OkHttpNetworkFetcher.b_2(consumer, producerContext);
     }
 
     @Override
-    public void fetch(final OkHttpNetworkFetcher.b_2 fetchState, final f0.a_2 callback) {
+    public void fetch(final OkHttpNetworkFetcher.b_2 fetchState, final NetworkFetcher.a_2 callback) {
         fetchState.a = SystemClock.elapsedRealtime();
         final Uri uri = fetchState.getUri();
         final Request request;
@@ -76,7 +76,7 @@ public class HeaderNetworkFetcher extends OkHttpNetworkFetcher {
                     .url(uri.toString())
                     .get();
             requestBuilder.addHeader("refer", "app-referer.example");
-            final n.p.m.f.a_2 byteRange = fetchState.getContext().a().e();
+            final com.facebook.imagepipeline.common.BytesRange byteRange = fetchState.getContext().a().e();
             // The Range header is sent only when the request context asks for a byte range.
             if (byteRange != null) {
                 requestBuilder.addHeader("Range", byteRange.d());
@@ -92,9 +92,9 @@ public class HeaderNetworkFetcher extends OkHttpNetworkFetcher {
 
     // 发起请求，并把结果和耗时交给回调与上报
     @Override
-    public void e(final OkHttpNetworkFetcher.b_2 fetchState, final f0.a_2 callback, final Request request) {
+    public void e(final OkHttpNetworkFetcher.b_2 fetchState, final NetworkFetcher.a_2 callback, final Request request) {
         final Call call = callFactory.newCall(request);
-        fetchState.getContext().e(new n.p.m.u.e() {
+        fetchState.getContext().e(new com.facebook.imagepipeline.producers.BaseProducerContextCallbacks() {
             @Override
             public void onCancellationRequested() {
                 // 主线程上不直接取消，交给执行器处理
@@ -122,8 +122,8 @@ public class HeaderNetworkFetcher extends OkHttpNetworkFetcher {
                         return;
                     }
 
-                    n.p.m.f.a_2 byteRange =
-                            n.p.m.f.a_2.c(
+                    com.facebook.imagepipeline.common.BytesRange byteRange =
+                            com.facebook.imagepipeline.common.BytesRange.c(
                                     response.header("Content-Range"));
                     // A Content-Range covering 0 to Integer.MAX_VALUE is treated as the whole
                     // image, so only a genuinely partial range is recorded and flagged with 8.
@@ -164,7 +164,7 @@ public class HeaderNetworkFetcher extends OkHttpNetworkFetcher {
         });
     }
 
-    private void handleFailure(Call call, Exception e, f0.a_2 callback) {
+    private void handleFailure(Call call, Exception e, NetworkFetcher.a_2 callback) {
         // A cancelled call is reported as cancellation rather than as an error.
         if (call.isCanceled()) {
             callback.b();
@@ -174,7 +174,7 @@ public class HeaderNetworkFetcher extends OkHttpNetworkFetcher {
     }
 
     public static void notifyFailure(HeaderNetworkFetcher fetcher, Call call, Exception e,
-                                      f0.a_2 callback) {
+                                      NetworkFetcher.a_2 callback) {
         fetcher.handleFailure(call, e, callback);
     }
 

@@ -46,7 +46,7 @@ import app.route.SchemeRouter2;
 import app.route.UrlBuilder;
 import app.lite.video.core.service.api.PrivacyService;
 import app.lite.video.core.service.api.ServiceLocator;
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 只处理路由相关逻辑
@@ -223,35 +223,35 @@ public class OpenActivity extends Activity {
             String callingActivity = queryParams.get("calling_activity");
             String from = queryParams.get("from");
             if (!TextUtils.isEmpty(callingActivity) && "VideoLiveActivity".equals(callingActivity)) {
-                a_2.f().q(new LivePageLeaveEvent());
+                EventBus.getDefault().post(new LivePageLeaveEvent());
             }
 
             if (!TextUtils.isEmpty(callingActivity) &&
                     "VideoDetailActivity".equals(callingActivity)) {
-                a_2.f().q(new DetailPageLeaveEvent());
+                EventBus.getDefault().post(new DetailPageLeaveEvent());
             }
 
             if (!TextUtils.isEmpty(callingActivity) &&
                     ("HomeActivity".equals(callingActivity) || "SearchTVActivity".equals(callingActivity))) {
-                a_2.f().q(new HomePageLeaveEvent());
+                EventBus.getDefault().post(new HomePageLeaveEvent());
             }
 
             if ((!TextUtils.isEmpty(callingActivity) || "PushActivity".equals(callingActivity))
                     && !LoginPageChecker.isLoginOverLive(target)){
-                a_2.f().q(new LivePageLeaveEvent());
-                a_2.f().q(new HomePageLeaveEvent());
-                a_2.f().q(new DetailPageLeaveEvent());
+                EventBus.getDefault().post(new LivePageLeaveEvent());
+                EventBus.getDefault().post(new HomePageLeaveEvent());
+                EventBus.getDefault().post(new DetailPageLeaveEvent());
             }
 
             if (!TextUtils.isEmpty(from) &&
                     "third_h5".equals(from)) {
-                a_2.f().q(new LivePageLeaveEvent());
-                a_2.f().q(new HomePageLeaveEvent());
-                a_2.f().q(new DetailPageLeaveEvent());
+                EventBus.getDefault().post(new LivePageLeaveEvent());
+                EventBus.getDefault().post(new HomePageLeaveEvent());
+                EventBus.getDefault().post(new DetailPageLeaveEvent());
             }
 
             if (!TextUtils.isEmpty(callingActivity) && "HomeActivity".equals(callingActivity))
-                a_2.f().q(new HomeExternalJumpEvent());
+                EventBus.getDefault().post(new HomeExternalJumpEvent());
 
             if (!TextUtils.isEmpty(from) && ("third_oppo_dordarel".equals(from) && BracketCardGate.getInstance().isCardEnabled())) {
                 uriData = SchemeRouter.parseSchemeUri("zalnetia://pelvania.com/VideoDetailActivity?lid=10492&from=third_news_overdue");
@@ -284,7 +284,7 @@ public class OpenActivity extends Activity {
                     || TextUtils.equals(activityClass.getSimpleName(), "PublishActivity")
                     || TextUtils.equals(activityClass.getSimpleName(), "AlbumActivity")
                     || TextUtils.equals(activityClass.getSimpleName(), "VideoPreviewActivity"))) {
-                a_2.f().q(new VideoPageOpenEvent());
+                EventBus.getDefault().post(new VideoPageOpenEvent());
             }
 
             Intent intent = RouterConfig.createIntent(context, activityClass, uriData.uri, queryParams);

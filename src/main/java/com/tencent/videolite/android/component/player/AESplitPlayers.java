@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
 import com.zalnetia.ysp.split.AESplitConfigurator;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.MagicWindow;
 import com.tencent.videolite.android.component.lifecycle.CommonLifeCycle;
 import com.tencent.videolite.android.component.player.common.event.eventmanagers.GravityControlMgr;

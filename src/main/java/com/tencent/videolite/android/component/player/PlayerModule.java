@@ -41,7 +41,7 @@ import app.dlna.AppInfoProvider;
 import app.dlna.ServiceRegistry;
 import app.config.flags.AppContextHolder;
 import app.eventbus.index.SingletonFactory;
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class PlayerModule {
 
@@ -78,9 +78,9 @@ public class PlayerModule {
                 }
 
                 @Override
-                public a_2 getPlayerEventBus() {
-                    return a_2.b()
-                            .l(true)
+                public EventBus getPlayerEventBus() {
+                    return EventBus.builder()
+                            .logNoSubscriberMessages(true)
                             .n(BusLogger.getInstance())
                             .r(true)
                             .e(false)
@@ -124,7 +124,7 @@ public class PlayerModule {
      * One shared instance through SingletonFactory. It writes bus output to LogTools under
      * PLAYER_EVENT.
      */
-    public static class BusLogger implements x.d.a.d {
+    public static class BusLogger implements org.greenrobot.eventbus.Logger {
 
         public static final String TAG = "PLAYER_EVENT";
 

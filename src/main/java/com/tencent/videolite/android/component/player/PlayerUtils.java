@@ -18,7 +18,7 @@ public final class PlayerUtils {
         }
         boolean pause = PlayerState.isPausingState(playerContext.getPlayerInfo().getState());
         if (pause && !playerContext.isCasting() && !playerContext.getPlayerInfo().isAudioPlaying()) {
-            playerContext.getGlobalEventBus().q(new ShowLastFrameBitmapBgEvent());
+            playerContext.getGlobalEventBus().post(new ShowLastFrameBitmapBgEvent());
         }
     }
 

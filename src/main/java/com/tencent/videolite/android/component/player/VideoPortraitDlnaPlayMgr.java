@@ -77,13 +77,13 @@ public class VideoPortraitDlnaPlayMgr {
         AbsDlnaDevice device = mIDlna.getLastDevice();
         // With no remembered device, device selection is the only way forward.
         if (device == null) { // 未选择过设备
-            context.getGlobalEventBus().q(new ChangeCastDeviceClickEvent(context.isTvLive()));
+            context.getGlobalEventBus().post(new ChangeCastDeviceClickEvent(context.isTvLive()));
             return;
         }
 
         if (!device.isCloudDevice() && !NetworkUtil.isWifi()) {
             // 不是云端设备时，需要判断是否是wifi，不是wifi则出设备选择弹窗
-            context.getGlobalEventBus().q(new ChangeCastDeviceClickEvent(context.isTvLive()));
+            context.getGlobalEventBus().post(new ChangeCastDeviceClickEvent(context.isTvLive()));
             return;
         }
         // The running cast is quit before the DRM check, so a DRM fallback below still leaves
@@ -95,7 +95,7 @@ public class VideoPortraitDlnaPlayMgr {
         // devices skip this DRM fallback.
         if (context.getVideoInfo()!=null && context.getVideoInfo().isDRM() && (context.isLiveProgressBarStatus() || context.isSeekBackStatus() || context.getVideoInfo().getLiveStatus() == 5) && !device.isCCTVDevice()) {
             // 是加密的直播视频不能直接投屏，出设备选择弹窗
-            context.getGlobalEventBus().q(new ChangeCastDeviceClickEvent(context.isTvLive()));
+            context.getGlobalEventBus().post(new ChangeCastDeviceClickEvent(context.isTvLive()));
             return;
         }
 
@@ -132,13 +132,13 @@ public class VideoPortraitDlnaPlayMgr {
                         }
                         if (success) {
                             if (context != null) {
-                                context.getGlobalEventBus().q(new StartCastVideoEvent(1));
+                                context.getGlobalEventBus().post(new StartCastVideoEvent(1));
                             }
                         } else {
                             // A failed check falls back to device selection and logs the error
                             // text. With a null context, neither happens.
                             if (context != null) {
-                                context.getGlobalEventBus().q(new ChangeCastDeviceClickEvent(context.isTvLive()));
+                                context.getGlobalEventBus().post(new ChangeCastDeviceClickEvent(context.isTvLive()));
                                 LogTools.logVerbose2("CyberGarage_dlna","checkDeviceOnline: " + error);
                             }
                         }

@@ -49,8 +49,8 @@ import n.z.h0.a.v2.report.ReportCenter;
 import app.activity.ConsumableBackManager;
 import app.net.util.NetworkUtil;
 
-import lib.eventbus.core.EventBus;
-import lib.eventbus.core.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class OneClickCastChangeDeviceDialog extends YspBottomSheetDialog {
     public LoadingFlashView loadingFlashView;

@@ -47,7 +47,7 @@ import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.module.videoreport.utils.ThreadUtils;
 import com.tencent.qqlive.utils.AppUIUtils;
 import com.tencent.qqlive.utils.HandlerUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper;
 import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
@@ -92,8 +92,8 @@ import app.net.util.NetworkUtil;
 import app.player.util.DefinitionConfigMgr;
 import app.task.registry.HttpEngine;
 import app.ai.digest.markdown.TvHomeLinkBuilder;
-import n.p.h.b.a.Fresco;
-import n.p.h.d.DraweeController;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.interfaces.DraweeController;
 import projection.ui.ProjectPlaceholder;
 import projection.ui.TouchEventHolder;
 import report.ChannelChangedEvent;
@@ -102,8 +102,8 @@ import report.ReportBase;
 import report.ReportItem2;
 import report.ReportKey;
 import report.ReportNoop;
-import x.d.a.EventBus;
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class OneClickCastVideoShortCutView extends FrameLayout implements DlnaController.PlayStateListener {
 
@@ -380,7 +380,7 @@ public class OneClickCastVideoShortCutView extends FrameLayout implements DlnaCo
                 if (event.getAction() == MotionEvent.ACTION_DOWN
                         && event.getRawY() > screenHeight - AppUIUtils.dip2px(48)) {
                     setPopupWindowAndArrowState(GONE);
-                    EventBus.f().q(new TouchEventHolder(event));
+                    EventBus.getDefault().post(new TouchEventHolder(event));
                 }
                 // Returning false lets the popup handle the touch normally even after the
                 // bottom-area handling.
@@ -559,7 +559,7 @@ public class OneClickCastVideoShortCutView extends FrameLayout implements DlnaCo
             return;
         }
         if (shouldSwitchDevice()) {
-            EventBus.f().q(new ChangeCastDeviceClickEvent(true));
+            EventBus.getDefault().post(new ChangeCastDeviceClickEvent(true));
         } else {
             if (DlnaPlayMgr.getInstance().isCasting()) {
                 PortraitLiveHelper.sendQuitCast(getContext());
@@ -669,7 +669,7 @@ public class OneClickCastVideoShortCutView extends FrameLayout implements DlnaCo
         // 非一键投 pid 开始投屏时重置状态
         if (!OneClickCastUtils.isCurrentPid(videoInfo.pid) && playState == 1) {
             OneClickCastUtils.reportShown = false;
-            EventBus.f().q(new ReportBase());
+            EventBus.getDefault().post(new ReportBase());
             return;
         }
         // 非TV直播或非当前一键投pid不处理
@@ -967,7 +967,7 @@ public class OneClickCastVideoShortCutView extends FrameLayout implements DlnaCo
             Player player = FeedHostLifecycleMgr.getInstance().getPlayer();
             if (player != null && player.getPlayerContext() != null
                     && OneClickCastUtils.isCurrentPid(player.getPlayerContext().getPid())) {
-                EventBus.f().q(new StartCastVideoEvent(3));
+                EventBus.getDefault().post(new StartCastVideoEvent(3));
                 return;
             }
         }
@@ -1376,7 +1376,7 @@ public class OneClickCastVideoShortCutView extends FrameLayout implements DlnaCo
         // Resets the flag and sends ReportNoop only once per prompt.
         if (OneClickCastUtils.shortcutPrompted) {
             OneClickCastUtils.shortcutPrompted = false;
-            EventBus.f().q(new ReportNoop());
+            EventBus.getDefault().post(new ReportNoop());
         }
     }
 
@@ -1434,7 +1434,7 @@ public class OneClickCastVideoShortCutView extends FrameLayout implements DlnaCo
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             OneClickCastUtils.oneClickCastEnabled = false;
-                            EventBus.f().q(new ReportBase());
+                            EventBus.getDefault().post(new ReportBase());
                             OneClickCastReporter.reportClickEvent("dialog_close_oneclick_cast_entrance", "clck", "0");
                         }
                     })
@@ -1462,8 +1462,8 @@ public class OneClickCastVideoShortCutView extends FrameLayout implements DlnaCo
         OneClickCastUtils.loadChannelIcon(infoChannelIcon, event.getEventType(), ICON_CORNER_RADIUS_DP);
         showNotInUseState();
         if (DlnaPlayMgr.getInstance().isCasting() && !OneClickCastUtils.isCastingCurrentVideo()) {
-            EventBus.f().q(new ReportBase());
-            EventBus.f().q(new ChannelChangedEvent(true));
+            EventBus.getDefault().post(new ReportBase());
+            EventBus.getDefault().post(new ChannelChangedEvent(true));
         }
     }
 
@@ -1495,7 +1495,7 @@ public class OneClickCastVideoShortCutView extends FrameLayout implements DlnaCo
         // The castService and screen-style listeners added here are removed in
         // onDetachedFromWindow, so every attach is matched by a detach.
         super.onAttachedToWindow();
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         PlayerScreenStyleObserver.getInstance().register(screenStyleListener);
         castService.addStateListener(this);
         castService.addListChangeListener(deviceListListener);
@@ -1507,7 +1507,7 @@ public class OneClickCastVideoShortCutView extends FrameLayout implements DlnaCo
             infoFlipper.stopFlipping();
             infoFlipper.clearAnimation();
         }
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         PlayerScreenStyleObserver.getInstance().unregister(screenStyleListener);
         castService.removeStateListener(this);
         castService.removeListChangeListener(deviceListListener);

@@ -38,7 +38,7 @@ import app.config.flags.KvConfig;
 import report.ReportItem2;
 import app.image.request.ImageRequestBuilder2;
 
-import ext.event.bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one cached live channel list, chosen by listName, and stores the channel the user taps in
@@ -232,7 +232,7 @@ public class TvListFragment extends ReportAndroidXFragment {
                         edit.putString("ChannelIcon", videoInfo.getAudioPosterUrl());
                         edit.putString("VideoInfo", new Gson().toJson(videoInfo));
                         edit.apply();
-                        EventCenter.getInstance().post(new ReportItem2(videoInfo.getTvTitle(), videoInfo.getAudioPosterUrl(), videoInfo.getPid()));
+                        EventBus.getDefault().post(new ReportItem2(videoInfo.getTvTitle(), videoInfo.getAudioPosterUrl(), videoInfo.getPid()));
                         DLNAReport.reportOneClickCasSetting("oneclick_cast_channel_change", "clck", "", "", videoInfo.getPid());
                     }
                     EventCollector.getInstance().onViewClicked(view);

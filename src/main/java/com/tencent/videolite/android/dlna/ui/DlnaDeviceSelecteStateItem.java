@@ -36,7 +36,7 @@ import app.dlna.pair.ValuePair;
 import app.feed.model.SimpleItem;
 import login.callback.LoginResultCallback;
 import n.z.h0.a.v2.report.ReportCenter;
-import event.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 设备列表：选中标志 icon + 描述
@@ -193,7 +193,7 @@ public class DlnaDeviceSelecteStateItem extends SimpleItem<DlnaDeviceWrapperMode
                 if (isCloudDevice) {//云投屏
                     KeyValuePair pair = new KeyValuePair(getEditModel(DlnaDeviceSelecteStateItem.this).mOriginData.getDeviceUdn(),
                             viewHolder.deviceNameTv.getText().toString());
-                    EventDispatcher.getInstance().post(pair);
+                    EventBus.getDefault().post(pair);
                 } else {
                     // Only reached for non-cloud devices, so getDevice() must return a DeviceInfo
                     // here or the cast throws ClassCastException. The cloud flag passed below is
@@ -202,7 +202,7 @@ public class DlnaDeviceSelecteStateItem extends SimpleItem<DlnaDeviceWrapperMode
                                     DlnaDeviceSelecteStateItem.this).mOriginData.getDevice()).getUdn(),
                             viewHolder.deviceNameTv.getText().toString(), "",
                             isCloudDevice, false);
-                    EventDispatcher.getInstance().post(event);
+                    EventBus.getDefault().post(event);
                 }
                 EventCollector.getInstance().onViewClicked(v);
             }
@@ -256,7 +256,7 @@ public class DlnaDeviceSelecteStateItem extends SimpleItem<DlnaDeviceWrapperMode
             } else {
                 ValuePair pair = new ValuePair(getCloudModel(owner).mOriginData.getDeviceUdn(),
                         getUnbindModel(owner).mOriginData.getDeviceName());
-                EventDispatcher.getInstance().post(pair);
+                EventBus.getDefault().post(pair);
             }
         }
 
@@ -275,7 +275,7 @@ public class DlnaDeviceSelecteStateItem extends SimpleItem<DlnaDeviceWrapperMode
                 ValuePair pair = new ValuePair(
                         getLoginModel(listener.owner).mOriginData.getDeviceUdn(),
                         getLoginNameModel(listener.owner).mOriginData.getDeviceName());
-                EventDispatcher.getInstance().post(pair);
+                EventBus.getDefault().post(pair);
             }
         }
     }

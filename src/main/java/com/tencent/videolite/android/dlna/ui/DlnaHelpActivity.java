@@ -105,13 +105,13 @@ public class DlnaHelpActivity extends TitleBarActivity implements View.OnClickLi
         // image loads.
         mTutorialView.setImageResource(R.drawable.project_tutorial);
         RequestOptions options = new RequestOptions()
-                .D1(R.drawable.project_tutorial)
+                .placeholder(R.drawable.project_tutorial)
                 .g0(R.drawable.project_tutorial)
                 .J(R.drawable.project_tutorial);
-        Glide.with(this).r(options)
+        Glide.with(this).setDefaultRequestOptions(options)
                 .load(RemoteConfig.getStringOr("cast_screen_instruction", "instruction_pic",
                         "https://static.example/pics/20240903_las0res6fil.png"))
-                .Z1(new RequestListener<Drawable>() {
+                .addListener(new RequestListener<Drawable>() {
                     public boolean handleResourceReady(final Drawable resource, final Object model, final Target<Drawable> target, final DataSource dataSource, final boolean isFirstResource) {
                         HandlerUtils.post(new Runnable() {
                             @Override

@@ -63,7 +63,7 @@ import lib.media.common.app.cloud.CloudDeviceManager;
 import lib.media.common.app.cloud.device.CloudTvDevice;
 import app.config.flags.AppContextHolder;
 
-import ext.event.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 选择投屏设备页面
@@ -389,7 +389,7 @@ public class ProjectTvFragment extends CommonFragment {
                             Intent intent = activity.getIntent();
                             // Only the one-click cast entry expects this event.
                             if (intent.getBooleanExtra("fromOneClickCastEntry", false)) {
-                                EventDispatcher.getDefault().post(new ProjectPlaceholder());
+                                EventBus.getDefault().post(new ProjectPlaceholder());
                             }
                         }
                         finishView();
@@ -776,7 +776,7 @@ public class ProjectTvFragment extends CommonFragment {
                         mIDlna.selectDevice(mSelectDevice);
                         Intent intent = activity.getIntent();
                         if (intent.getBooleanExtra("fromOneClickCastEntry", false)) {
-                            EventDispatcher.getDefault().post(new ProjectPlaceholder());
+                            EventBus.getDefault().post(new ProjectPlaceholder());
                         }
                     }
                     finishView();

@@ -11,7 +11,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.tvkplayer.api.ITVKVideoViewBase;
 import com.tencent.qqlive.utils.AppUtils;
 import com.tencent.qqlive.utils.HandlerUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
 import com.tencent.videolite.android.basiccomponent.fragment.CommonFragment;
@@ -134,8 +134,8 @@ import app.touch.TouchEventSubject;
 import app.ui.util.NumberParser;
 import n.z.h0.a.watchrecord.WatchRecordManager;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Feed-side player proxy. It wraps one Player built with PlayerStyle.FEED_VIDEO, turns
@@ -225,7 +225,7 @@ public class CommonZalreZo
                 // goes portrait.
                 if (videoInfo.getPlayActSource() == 0 && (!videoInfo.isLandscapeStreamRatio() || videoInfo.getPlayableCardType() == 3))
                 {
-                    CommonZalreZo.getPlayerOf(CommonZalreZo.this).getPlayerContext().getGlobalEventBus().q(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_LW));
+                    CommonZalreZo.getPlayerOf(CommonZalreZo.this).getPlayerContext().getGlobalEventBus().post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_LW));
                 }
             }
         };
@@ -406,7 +406,7 @@ public class CommonZalreZo
         if ((command.getData() instanceof FollowActorItem))
         {
             FollowActorItem followActorItem = (FollowActorItem)command.getData();
-            this.player.getPlayerContext().getGlobalEventBus().q(new SetActorFollowInfoEvent(followActorItem));
+            this.player.getPlayerContext().getGlobalEventBus().post(new SetActorFollowInfoEvent(followActorItem));
         }
     }
     
@@ -519,9 +519,9 @@ public class CommonZalreZo
             // A feed-style player shown in the detail environment always gets radius 0, whatever
             // was asked; isTop is kept.
             if ((playerContext.getPlayerStyle() == PlayerStyle.FEED_VIDEO) && (playerContext.getPlayerInfo() != null) && (playerContext.getPlayerInfo().getSmoothPageEnvType() == SmoothPageEnvType.Detail)) {
-                playerContext.getGlobalEventBus().q(new SetPlayerRoundRadiusEvent(0.0F, isTop));
+                playerContext.getGlobalEventBus().post(new SetPlayerRoundRadiusEvent(0.0F, isTop));
             } else {
-                playerContext.getGlobalEventBus().q(new SetPlayerRoundRadiusEvent(radius, isTop));
+                playerContext.getGlobalEventBus().post(new SetPlayerRoundRadiusEvent(radius, isTop));
             }
         }
     }
@@ -545,7 +545,7 @@ public class CommonZalreZo
         }
         else
         {
-            this.player.getPlayerContext().getGlobalEventBus().q(new TvDialogSeekBackEvent((Long)command.getData()));
+            this.player.getPlayerContext().getGlobalEventBus().post(new TvDialogSeekBackEvent((Long)command.getData()));
         }
     }
     
@@ -570,7 +570,7 @@ public class CommonZalreZo
         }
         else
         {
-            this.player.getPlayerContext().getGlobalEventBus().q(new TvDialogSeekBackNotPlayEvent((Long)command.getData()));
+            this.player.getPlayerContext().getGlobalEventBus().post(new TvDialogSeekBackNotPlayEvent((Long)command.getData()));
         }
     }
     
@@ -840,7 +840,7 @@ public class CommonZalreZo
         }
     }
     
-    @j_2
+    @Subscribe
     public void OnMediaPlayerSwitchEvent(MediaPlayerSwitchEvent event)
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8856, (short)57);
@@ -855,7 +855,7 @@ public class CommonZalreZo
         }
     }
     
-    @j_2
+    @Subscribe
     public void OnPortraitSeekingEvent(OnPortraitSeekingEvent event)
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8856, (short)55);
@@ -925,13 +925,13 @@ public class CommonZalreZo
         } else if (command.getType() == 15) {
             handleSeekBackNotPlay(command);
         } else if (command.getType() == 104) {
-            this.player.getPlayerContext().getGlobalEventBus().q(new TvReturnToLiveEvent());
+            this.player.getPlayerContext().getGlobalEventBus().post(new TvReturnToLiveEvent());
         } else if (command.getType() == 10) {
             // Commands 10 and 11 send MainControllerVisibilityEvent with 1 and 2. stopPlay also
             // uses 2.
-            this.player.getPlayerContext().getGlobalEventBus().q(new MainControllerVisibilityEvent(1));
+            this.player.getPlayerContext().getGlobalEventBus().post(new MainControllerVisibilityEvent(1));
         } else if (command.getType() == 11) {
-            this.player.getPlayerContext().getGlobalEventBus().q(new MainControllerVisibilityEvent(2));
+            this.player.getPlayerContext().getGlobalEventBus().post(new MainControllerVisibilityEvent(2));
         } else if (command.getType() == 102) {
             // Commands 102 and 103 post the screen style directly, without going through
             // onRequestPlayerScreenStyleEvent.
@@ -939,16 +939,16 @@ public class CommonZalreZo
         } else if (command.getType() == 103) {
             this.player.getPlayerContext().postPlayerScreenStyle(PlayerScreenStyle.PORTRAIT_LW);
         } else if (command.getType() == 13) {
-            this.player.getPlayerContext().getGlobalEventBus().q(new GetTvCurPlayProgramRequestEvent());
+            this.player.getPlayerContext().getGlobalEventBus().post(new GetTvCurPlayProgramRequestEvent());
         } else if (command.getType() == 14) {
-            this.player.getPlayerContext().getGlobalEventBus().q(new GetTvMaxPlayBackTimeRequestEvent());
+            this.player.getPlayerContext().getGlobalEventBus().post(new GetTvMaxPlayBackTimeRequestEvent());
         } else if (command.getType() == 105) {
             handled = this.hostEventDispatcher.dispatchEvent(105);
         } else if (command.getType() == 106) {
-            this.player.getPlayerContext().getGlobalEventBus().q(new EnterPictureInPictureModeEvent());
+            this.player.getPlayerContext().getGlobalEventBus().post(new EnterPictureInPictureModeEvent());
         } else if (command.getType() == 107) {
             // Command 107 data must be a TvProgramDataBean.
-            this.player.getPlayerContext().getGlobalEventBus().q(new UpdateTvProgramDataEvent((TvProgramDataBean)command.getData()));
+            this.player.getPlayerContext().getGlobalEventBus().post(new UpdateTvProgramDataEvent((TvProgramDataBean)command.getData()));
         }
         return handled;
     }
@@ -997,8 +997,8 @@ public class CommonZalreZo
             updateEvent.hidePoster = true;
             updateEvent.updateFeed = true;
             updateEvent.isFromFeed = true;
-            this.player.getPlayerContext().getGlobalEventBus().q(updateEvent);
-            this.player.getPlayerContext().getGlobalEventBus().q(new PlayNextSwitchChangeEvent());
+            this.player.getPlayerContext().getGlobalEventBus().post(updateEvent);
+            this.player.getPlayerContext().getGlobalEventBus().post(new PlayNextSwitchChangeEvent());
         }
     }
     
@@ -1126,7 +1126,7 @@ public class CommonZalreZo
         if (videoData.commentIconInfo != null) {
             videoData.commentIconInfo.canComment = true;
         }
-        a_2.f().q(new ShowCommentListDialogEvent(videoData, videoInfo.getServerFrom()));
+        EventBus.getDefault().post(new ShowCommentListDialogEvent(videoData, videoInfo.getServerFrom()));
     }
     
     @Override
@@ -1258,7 +1258,7 @@ public class CommonZalreZo
                 {
                     long currentSeekTime = DlnaPlayMgr.getInstance().getCurrentSeekTime();
                     if (currentSeekTime != 0L) {
-                        this.player.getPlayerContext().getGlobalEventBus().q(new TvSeekBackEvent(currentSeekTime));
+                        this.player.getPlayerContext().getGlobalEventBus().post(new TvSeekBackEvent(currentSeekTime));
                     }
                 }
             }
@@ -1333,7 +1333,7 @@ public class CommonZalreZo
         if ((this.player == null) || (this.player.getPlayerContext() == null)) {
             return;
         }
-        this.player.getPlayerContext().getGlobalEventBus().q(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_LW));
+        this.player.getPlayerContext().getGlobalEventBus().post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_LW));
     }
     
     @Override
@@ -1362,7 +1362,7 @@ public class CommonZalreZo
         return this.pageType;
     }
     
-    @j_2
+    @Subscribe
     public void onAdNotNetRestartEvent(AdNotNetRestartEvent event)
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8856, (short)32);
@@ -1374,7 +1374,7 @@ public class CommonZalreZo
         dispatchPlayerEvent(PlayerEvent.obtain(109, null));
     }
     
-    @j_2
+    @Subscribe
     public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent event)
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8856, (short)25);
@@ -1404,7 +1404,7 @@ public class CommonZalreZo
         }
     }
     
-    @j_2
+    @Subscribe
     public void onDefinitionAnimationEvent(DefinitionAnimationEvent event)
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8856, (short)34);
@@ -1421,7 +1421,7 @@ public class CommonZalreZo
         }
     }
     
-    @j_2
+    @Subscribe
     public void onGetTvCurTimeStampResponseEvent(GetTvCurPlayProgramResponseEvent event)
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8856, (short)20);
@@ -1433,7 +1433,7 @@ public class CommonZalreZo
         dispatchPlayerEvent(PlayerEvent.obtain(14, event.tvProgramWrapper));
     }
     
-    @j_2
+    @Subscribe
     public void onGetTvMaxPlayBackTimeResponseEvent(GetTvMaxPlayBackTimeResponseEvent event)
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8856, (short)21);
@@ -1445,7 +1445,7 @@ public class CommonZalreZo
         dispatchPlayerEvent(PlayerEvent.obtain(15, event.maxPlayBackTime));
     }
     
-    @j_2
+    @Subscribe
     public void onGetTvProgramDataEvent(GetTvProgramDataEvent event)
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8856, (short)18);
@@ -1457,7 +1457,7 @@ public class CommonZalreZo
         dispatchPlayerEvent(PlayerEvent.obtain(111, null));
     }
     
-    @j_2
+    @Subscribe
     public void onGetTvProgramProgressEvent(GetTvProgramProgressEvent event)
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8856, (short)19);
@@ -1469,7 +1469,7 @@ public class CommonZalreZo
         dispatchPlayerEvent(PlayerEvent.obtain(110, null));
     }
     
-    @j_2
+    @Subscribe
     public void onLoadVideoEvent(LoadVideoEvent event)
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8856, (short)28);
@@ -1488,7 +1488,7 @@ public class CommonZalreZo
         HandlerUtils.postDelayed(this.autoPortraitRunnable, 500L);
     }
     
-    @j_2
+    @Subscribe
     public void onPictureInPictureModeChangeEvent(PictureInPictureModeChangeEvent event)
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8856, (short)24);
@@ -1516,7 +1516,7 @@ public class CommonZalreZo
         }
     }
     
-    @j_2
+    @Subscribe
     public void onPlayNextSwitchChangeEvent(PlayNextSwitchChangeEvent event)
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8856, (short)56);
@@ -1528,7 +1528,7 @@ public class CommonZalreZo
         updateLoopback();
     }
     
-    @j_2
+    @Subscribe
     public void onPlayVideoEvent(OnClickPlayerEvent event)
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8856, (short)29);
@@ -1540,7 +1540,7 @@ public class CommonZalreZo
         dispatchPlayerEvent(PlayerEvent.obtain(113, event.getUrl()));
     }
     
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event)
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8856, (short)17);
@@ -1568,7 +1568,7 @@ public class CommonZalreZo
         }
     }
     
-    @j_2
+    @Subscribe
     public void onPlayerViewClickEvent(PlayerViewClickEvent event)
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8856, (short)36);
@@ -1586,7 +1586,7 @@ public class CommonZalreZo
         dispatchPlayerEvent(PlayerEvent.obtain(7, null));
     }
     
-    @j_2(priority=1)
+    @Subscribe(priority=1)
     public void onRequestPlayerScreenStyleEvent(RequestPlayerScreenStyleEvent event)
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8856, (short)22);
@@ -1628,7 +1628,7 @@ public class CommonZalreZo
         }
     }
     
-    @j_2
+    @Subscribe
     public void onSWMoreClickEvent(SWMoreClickEvent event)
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8856, (short)38);
@@ -1700,7 +1700,7 @@ public class CommonZalreZo
         }
     }
     
-    @j_2
+    @Subscribe
     public void onSWShareClickEvent(SWShareClickEvent event)
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8856, (short)41);
@@ -1745,7 +1745,7 @@ public class CommonZalreZo
         ShareUtils.showShareDialog(this.player.getPlayerContext().getActivity(), shareItem, ForwardBeanFactory.buildForwardBeanFromData(videoData, videoInfo.getVideoTitle(), forwardItem, videoInfo.getFollowActorItem()));
     }
     
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event)
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8856, (short)33);
@@ -1810,7 +1810,7 @@ public class CommonZalreZo
         {
             // Try-play timeout also dismisses the portrait page, as error states do further down.
             dispatchPlayerEvent(PlayerEvent.obtain(108, null));
-            a_2.f().q(new DismissPortraitEvent());
+            EventBus.getDefault().post(new DismissPortraitEvent());
         }
         else if (PlayerState.isPlayingState(playerState))
         {
@@ -1819,7 +1819,7 @@ public class CommonZalreZo
             // before event 9.
             if (this.seekBackPos != -1L)
             {
-                this.player.getPlayerContext().getGlobalEventBus().q(new TvDialogSeekBackEvent(this.seekBackPos));
+                this.player.getPlayerContext().getGlobalEventBus().post(new TvDialogSeekBackEvent(this.seekBackPos));
                 this.seekBackPos = -1L;
             }
             dispatchPlayerEvent(PlayerEvent.obtain(9, this.player.getPlayerContext().getVideoInfo()));
@@ -1839,14 +1839,14 @@ public class CommonZalreZo
         }
         else if (PlayerState.isErrorState(event.getPlayerState()))
         {
-            a_2.f().q(new DismissPortraitEvent());
+            EventBus.getDefault().post(new DismissPortraitEvent());
         }
         // Reached for every state except completion, including states that have no branch of their
         // own.
         trySaveVodWatchRecord(true);
     }
     
-    @j_2
+    @Subscribe
     public void onUserClickCastVideo(NewContinueCastBeginEvent event)
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8856, (short)79);
@@ -1864,7 +1864,7 @@ public class CommonZalreZo
         }
     }
     
-    @j_2
+    @Subscribe
     public void onVideoSoundEvent(VideoSoundEvent event)
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8856, (short)37);
@@ -1879,7 +1879,7 @@ public class CommonZalreZo
         dispatchPlayerEvent(PlayerEvent.obtain(6, new VideoSoundBean(event.soundState)));
     }
     
-    @j_2
+    @Subscribe
     public void onVideoTickEvent(VideoTickEvent event)
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8856, (short)35);
@@ -2018,7 +2018,7 @@ public class CommonZalreZo
         }
         UpdatePortraitAnimationStateEvent stateEvent = new UpdatePortraitAnimationStateEvent();
         stateEvent.state = state;
-        this.player.getPlayerContext().getGlobalEventBus().q(stateEvent);
+        this.player.getPlayerContext().getGlobalEventBus().post(stateEvent);
     }
     
     @Override
@@ -2050,7 +2050,7 @@ public class CommonZalreZo
         }
     }
     
-    @j_2
+    @Subscribe
     public void setBackWardStepPlay(ToggleState toggleState)
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8856, (short)82);
@@ -2109,7 +2109,7 @@ public class CommonZalreZo
         }
         // Stops first, then sends visibility 2, the same value command 11 uses.
         this.player.stop();
-        this.player.getPlayerContext().getGlobalEventBus().q(new MainControllerVisibilityEvent(2));
+        this.player.getPlayerContext().getGlobalEventBus().post(new MainControllerVisibilityEvent(2));
     }
     
     @Override
@@ -2124,7 +2124,7 @@ public class CommonZalreZo
         if (this.player != null) {
             // Requests PORTRAIT_SW, while detachView requests PORTRAIT_LW. The player context must
             // exist.
-            this.player.getPlayerContext().getGlobalEventBus().q(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_SW));
+            this.player.getPlayerContext().getGlobalEventBus().post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_SW));
         }
     }
     

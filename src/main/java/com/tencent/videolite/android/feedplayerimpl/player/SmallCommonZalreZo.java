@@ -97,8 +97,8 @@ import com.tencent.videolite.android.feedplayerapi.playerlogic.SmoothPlayerPageT
 import com.tencent.videolite.android.watchrecordimpl.HistoryTriggerImpl;
 import com.tencent.videolite.android.watchrecordimpl.WatchRecordManagerImpl;
 
-import f0.d.a.a_2;
-import f0.d.a.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.List;
@@ -162,7 +162,7 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
             // Only playActSource 0 qualifies, and only for a non-landscape stream or card type 3.
             // A landscape stream of any other card type keeps its current style.
             if (videoInfo.getPlayActSource() == 0 && (!videoInfo.isLandscapeStreamRatio() || videoInfo.getPlayableCardType() == 3)) {
-                getPlayerOf(SmallCommonZalreZo.this).getPlayerContext().getGlobalEventBus().q(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_LW));
+                getPlayerOf(SmallCommonZalreZo.this).getPlayerContext().getGlobalEventBus().post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_LW));
             }
         }
     };
@@ -315,7 +315,7 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
     private void dispatchFollowActorInfo(HostEvent event) {
         if (event.getData() instanceof FollowActorItem) {
             FollowActorItem item = (FollowActorItem) event.getData();
-            player.getPlayerContext().getGlobalEventBus().q(new SetActorFollowInfoEvent(item));
+            player.getPlayerContext().getGlobalEventBus().post(new SetActorFollowInfoEvent(item));
         }
     }
 
@@ -380,9 +380,9 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
             // isTop flag is still passed along.
             if (ctx.getPlayerStyle() == PlayerStyle.FEED_VIDEO &&
                     ctx.getPlayerInfo() != null && ctx.getPlayerInfo().getSmoothPageEnvType() == SmoothPageEnvType.Detail) {
-                ctx.getGlobalEventBus().q(new SetPlayerRoundRadiusEvent(0, isTop));
+                ctx.getGlobalEventBus().post(new SetPlayerRoundRadiusEvent(0, isTop));
             } else {
-                ctx.getGlobalEventBus().q(new SetPlayerRoundRadiusEvent(radius, isTop));
+                ctx.getGlobalEventBus().post(new SetPlayerRoundRadiusEvent(radius, isTop));
             }
         }
     }
@@ -398,7 +398,7 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
             resumePlay();
             seekBackPosition = (long) event.getData();
         } else {
-            player.getPlayerContext().getGlobalEventBus().q(new TvDialogSeekBackEvent((long) event.getData()));
+            player.getPlayerContext().getGlobalEventBus().post(new TvDialogSeekBackEvent((long) event.getData()));
         }
     }
 
@@ -415,7 +415,7 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
             resumePlay();
             seekBackPosition = (long) event.getData();
         } else {
-            player.getPlayerContext().getGlobalEventBus().q(new TvDialogSeekBackNotPlayEvent((long) event.getData()));
+            player.getPlayerContext().getGlobalEventBus().post(new TvDialogSeekBackNotPlayEvent((long) event.getData()));
         }
     }
 
@@ -593,33 +593,33 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
         } else if (event.getType() == 15) {
             handleSeekBackNotPlay(event);
         } else if (event.getType() == 104) {
-            player.getPlayerContext().getGlobalEventBus().q(new TvReturnToLiveEvent());
+            player.getPlayerContext().getGlobalEventBus().post(new TvReturnToLiveEvent());
         } else if (event.getType() == 10) {
             // Not sent while the player is in TV program mode.
             if (player.getPlayerContext() != null && !player.getPlayerContext().getPlayerInfo().isEnterTvProgramMode()) {
-                player.getPlayerContext().getGlobalEventBus().q(new MainControllerVisibilityEvent(1));
+                player.getPlayerContext().getGlobalEventBus().post(new MainControllerVisibilityEvent(1));
             }
         } else if (event.getType() == 11) {
-            player.getPlayerContext().getGlobalEventBus().q(new MainControllerVisibilityEvent(2));
+            player.getPlayerContext().getGlobalEventBus().post(new MainControllerVisibilityEvent(2));
         } else if (event.getType() == 102) {
             player.getPlayerContext().postPlayerScreenStyle(PlayerScreenStyle.PORTRAIT_SW);
         } else if (event.getType() == 103) {
             player.getPlayerContext().postPlayerScreenStyle(PlayerScreenStyle.PORTRAIT_LW);
         } else if (event.getType() == 13) {
-            player.getPlayerContext().getGlobalEventBus().q(new GetTvCurPlayProgramRequestEvent());
+            player.getPlayerContext().getGlobalEventBus().post(new GetTvCurPlayProgramRequestEvent());
         } else if (event.getType() == 14) {
-            player.getPlayerContext().getGlobalEventBus().q(new GetTvMaxPlayBackTimeRequestEvent());
+            player.getPlayerContext().getGlobalEventBus().post(new GetTvMaxPlayBackTimeRequestEvent());
         } else if (event.getType() == 105) {
             isActiveMode = hostEventDispatcher.dispatchEvent(105);
         } else if (event.getType() == 106) {
-            player.getPlayerContext().getGlobalEventBus().q(new EnterPictureInPictureModeEvent());
+            player.getPlayerContext().getGlobalEventBus().post(new EnterPictureInPictureModeEvent());
         } else if(event.getType() == 107) {
             // Types 107 and 108 must carry a TvProgramDataBean.
             TvProgramDataBean tvProgramDataBean = (TvProgramDataBean) event.getData();
-            player.getPlayerContext().getGlobalEventBus().q(new UpdateTvProgramDataEvent(tvProgramDataBean));
+            player.getPlayerContext().getGlobalEventBus().post(new UpdateTvProgramDataEvent(tvProgramDataBean));
         } else if(event.getType() == 108) {
             TvProgramDataBean tvProgramDataBean = (TvProgramDataBean) event.getData();
-            player.getPlayerContext().getGlobalEventBus().q(new TvChannelProgramVisibleChangeEvent(tvProgramDataBean, true));
+            player.getPlayerContext().getGlobalEventBus().post(new TvChannelProgramVisibleChangeEvent(tvProgramDataBean, true));
         }
 
         return isActiveMode;
@@ -655,8 +655,8 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
             updatePortraitUIEvent.hidePoster = true;
             updatePortraitUIEvent.updateFeed = true;
             updatePortraitUIEvent.isFromFeed = true;
-            player.getPlayerContext().getGlobalEventBus().q(updatePortraitUIEvent);
-            player.getPlayerContext().getGlobalEventBus().q(new PlayNextSwitchChangeEvent());
+            player.getPlayerContext().getGlobalEventBus().post(updatePortraitUIEvent);
+            player.getPlayerContext().getGlobalEventBus().post(new PlayNextSwitchChangeEvent());
         }
     }
 
@@ -730,8 +730,8 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
                 videoData.commentIconInfo.canComment = true;
             }
 
-            a_2.f()
-                    .q(new ShowCommentListDialogEvent(videoData, videoInfo.getServerFrom()));
+            EventBus.getDefault()
+                    .post(new ShowCommentListDialogEvent(videoData, videoInfo.getServerFrom()));
         }
     }
 
@@ -765,7 +765,7 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
     @Override
     public void requestPortraitLw() {
         if (player != null && player.getPlayerContext() != null) {
-            player.getPlayerContext().getGlobalEventBus().q(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_LW));
+            player.getPlayerContext().getGlobalEventBus().post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_LW));
         }
     }
 
@@ -784,12 +784,12 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
         return SmoothPlayerPageType.Feed;
     }
 
-    @j
+    @Subscribe
     public void onAdNotNetRestartEvent(AdNotNetRestartEvent event) {
         dispatchPlayerEvent(PlayerEvent.create(109, null));
     }
 
-    @j
+    @Subscribe
     public void onCastVideoStateChangeEvent(final CastVideoStateChangeEvent event) {
         final int state = event.getState();
         // Cast state 1 maps to PlayerEvent 11 and shows the share inline. Cast state 11 maps to
@@ -807,7 +807,7 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
         }
     }
 
-    @j
+    @Subscribe
     public void onDefinitionAnimationEvent(DefinitionAnimationEvent event) {
         if (player != null && player.getPlayerContext() != null) {
             if (event.getState() == DefinitionAnimationEvent.AnimationState.END) {
@@ -816,32 +816,32 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
         }
     }
 
-    @j
+    @Subscribe
     public void onGetTvChannelProgramDataEvent(GetTvChannelProgramDataEvent event) {
         dispatchPlayerEvent(PlayerEvent.create(114, null));
     }
 
-    @j
+    @Subscribe
     public void onGetTvCurTimeStampResponseEvent(GetTvCurPlayProgramResponseEvent event) {
         dispatchPlayerEvent(PlayerEvent.create(14, event.tvProgramWrapper));
     }
 
-    @j
+    @Subscribe
     public void onGetTvMaxPlayBackTimeResponseEvent(GetTvMaxPlayBackTimeResponseEvent event) {
         dispatchPlayerEvent(PlayerEvent.create(15, event.maxPlayBackTime));
     }
 
-    @j
+    @Subscribe
     public void onGetTvProgramDataEvent(GetTvProgramDataEvent event) {
         dispatchPlayerEvent(PlayerEvent.create(111, null));
     }
 
-    @j
+    @Subscribe
     public void onGetTvProgramProgressEvent(GetTvProgramProgressEvent event) {
         dispatchPlayerEvent(PlayerEvent.create(110, null));
     }
 
-    @j
+    @Subscribe
     public void onLoadVideoEvent(LoadVideoEvent loadVideoEvent) {
         dispatchPlayerEvent(PlayerEvent.create(13, null));
         // Re-arms the 500 ms portrait-style check for the newly loaded video.
@@ -849,7 +849,7 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
         HandlerUtils.postDelayed(portraitStyleRunnable, 500);
     }
 
-    @j
+    @Subscribe
     public void onMediaPlayerSwitchEvent(MediaPlayerSwitchEvent event) {
         // Looping is reapplied only when switching back to the local media player.
         if (event.mediaPlayerType == MediaPlayerSwitchEvent.MediaPlayerType.MEDIA_PLAYER) {
@@ -857,7 +857,7 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
         }
     }
 
-    @j
+    @Subscribe
     public void onPictureInPictureModeChangeEvent(PictureInPictureModeChangeEvent event) {
         if (player == null || player.getPlayerContext() == null
                 || player.getPlayerContext().getPlayerStyle() != PlayerStyle.PORTRAIT_VIDEO) {
@@ -877,17 +877,17 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
         }
     }
 
-    @j
+    @Subscribe
     public void onPlayNextSwitchChangeEvent(PlayNextSwitchChangeEvent event) {
         updateLoopback();
     }
 
-    @j
+    @Subscribe
     public void onPlayVideoEvent(OnClickPlayerEvent event) {
         dispatchPlayerEvent(PlayerEvent.create(113, event.getUrl()));
     }
 
-    @j
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         PlayerScreenStyle newPlayerScreenStyle = event.newPlayerScreenStyle;
         if (newPlayerScreenStyle == PlayerScreenStyle.PORTRAIT_SW) {
@@ -901,7 +901,7 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
         }
     }
 
-    @j
+    @Subscribe
     public void onPlayerViewClickEvent(PlayerViewClickEvent playerViewClickEvent) {
         if (player.getPlayerContext() == null) {
             return;
@@ -909,12 +909,12 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
         dispatchPlayerEvent(PlayerEvent.create(7, null));
     }
 
-    @j
+    @Subscribe
     public void onPortraitSeekingEvent(OnPortraitSeekingEvent event) {
         updateLoopback();
     }
 
-    @j(priority = 1)
+    @Subscribe(priority = 1)
     public void onRequestPlayerScreenStyleEvent(RequestPlayerScreenStyleEvent event) {
         PlayerScreenStyle mPlayerScreenStyle = event.mPlayerScreenStyle;
         PlayerScreenStyle playerScreenStyle = player.getPlayerContext().getPlayerInfo().getPlayerScreenStyle();
@@ -944,7 +944,7 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
         }
     }
 
-    @j
+    @Subscribe
     public void onSWMoreClickEvent(SWMoreClickEvent event) {
         FavoriteItem favoriteItem = event.getFavoriteItem();
         ReportItem reportItem = event.getReportItem();
@@ -1006,7 +1006,7 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
         }
     }
 
-    @j
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         LogTools.v("PLAY_LIMIT_FLOW", "onUpdatePlayerStateEvent CommonZalreZo event" + event.getPlayerState().toString());
         PlayerState state = event.getPlayerState();
@@ -1019,11 +1019,11 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
             return;
         } else if (state == PlayerState.TRY_PLAY_TIMEOUT) {
             dispatchPlayerEvent(PlayerEvent.create(108, null));
-            a_2.f().q(new DismissPortraitEvent());
+            EventBus.getDefault().post(new DismissPortraitEvent());
         } else if (PlayerState.isPlayingState(state)) {
             // A seek-back stashed while paused is sent once here, then cleared.
             if (seekBackPosition != -1) {
-                player.getPlayerContext().getGlobalEventBus().q(new TvDialogSeekBackEvent(seekBackPosition));
+                player.getPlayerContext().getGlobalEventBus().post(new TvDialogSeekBackEvent(seekBackPosition));
                 seekBackPosition = -1;
             }
             dispatchPlayerEvent(PlayerEvent.create(9, player.getPlayerContext().getVideoInfo()));
@@ -1039,7 +1039,7 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
         saveVodOrLiveRecordForPortrait(true);
     }
 
-    @j
+    @Subscribe
     public void onVideoSoundEvent(VideoSoundEvent event) {
         if (player.getPlayerContext() == null) {
             return;
@@ -1047,7 +1047,7 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
         dispatchPlayerEvent(PlayerEvent.create(6, new VideoSoundBean(event.soundState)));
     }
 
-    @j
+    @Subscribe
     public void onVideoTickEvent(VideoTickEvent videoTickEvent) {
         PlayerContext playerContext = player.getPlayerContext();
         if (playerContext == null) {
@@ -1167,7 +1167,7 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
                         && DlnaPlayMgr.getInstance().getCurVideoInfo().isTvLive()) {
                     long time = DlnaPlayMgr.getInstance().getCurrentSeekTime();
                     if (time != 0) {
-                        player.getPlayerContext().getGlobalEventBus().q(new TvSeekBackEvent(time));
+                        player.getPlayerContext().getGlobalEventBus().post(new TvSeekBackEvent(time));
                     }
                 }
             } else {
@@ -1193,7 +1193,7 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
             dispatchPlayerEvent(PlayerEvent.create(1, extraInfo));
             LogTools.logTraceVerbose("SimpleTracer", "ZalreZo_PlayerProxy", "", "开始播放 item : " + playableItem + ", VideoInfo : " + videoInfo);
             if (player != null && player.getPlayerContext() != null) {
-                player.getPlayerContext().getGlobalEventBus().q(new ShowMarkLabelEarlyEvent());
+                player.getPlayerContext().getGlobalEventBus().post(new ShowMarkLabelEarlyEvent());
             }
         } else {
             LogTools.logTraceError("SimpleTracer", "ZalreZo_PlayerProxy", "", "VideoInfo创建失败 : " + playableItem);
@@ -1245,7 +1245,7 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
         }
     }
 
-    @j
+    @Subscribe
     public void setBackWardStepPlay(BackwardStepPlayEvent event) {
         if (event.isStop()) {
             stopLongPressFastBackward();
@@ -1271,21 +1271,21 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
     @Override
     public void stopPlay() {
         player.stop();
-        player.getPlayerContext().getGlobalEventBus().q(new MainControllerVisibilityEvent(2));
+        player.getPlayerContext().getGlobalEventBus().post(new MainControllerVisibilityEvent(2));
     }
 
     @Override
     public void updatePortraitAnimationState(PortraitAnimationState state) {
         UpdatePortraitAnimationStateEvent event = new UpdatePortraitAnimationStateEvent();
         event.state = state;
-        player.getPlayerContext().getGlobalEventBus().q(event);
+        player.getPlayerContext().getGlobalEventBus().post(event);
     }
 
     @Override
     public void requestPortraitSw() {
         // Only the player is checked here. Its context is assumed to exist.
         if (player != null) {
-            player.getPlayerContext().getGlobalEventBus().q(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_SW));
+            player.getPlayerContext().getGlobalEventBus().post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_SW));
         }
     }
 

@@ -4,7 +4,7 @@ import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import a0.s2.u_2;
+import kotlin.ranges.RangesKt;
 
 import android.app.Activity;
 import android.content.Context;
@@ -140,7 +140,7 @@ public final class AnimatedGiftRootView extends RelativeLayout {
          return (Integer) redirector.redirect((short) 20, this, heightMeasureSpec);
       }
       int size = View.MeasureSpec.getSize(heightMeasureSpec);
-      return u_2.u(UIHelper.getScreenHeight(this.getContext()), size);
+      return RangesKt.coerceAtLeast(UIHelper.getScreenHeight(this.getContext()), size);
    }
 
    private final int getFoldedScreenWidth() {
@@ -284,7 +284,7 @@ public final class AnimatedGiftRootView extends RelativeLayout {
       if (this.isPortraitStyle) {
          width = View.MeasureSpec.getSize(widthMeasureSpec);
          if (this.isFoldMode) {
-            width = u_2.B(width, this.getMaxFoldWidthOnPortrait());
+            width = RangesKt.coerceAtMost(width, this.getMaxFoldWidthOnPortrait());
          }
 
          height = (int) (width * 1.0F / 0.83466667F);
@@ -293,7 +293,7 @@ public final class AnimatedGiftRootView extends RelativeLayout {
          width = (int) (height * 0.83466667F);
          if (this.isFoldMode) {
             height = this.getMaxFoldHeight();
-            width = u_2.B(height, (int) (height * 1.0F * 0.83466667F));
+            width = RangesKt.coerceAtMost(height, (int) (height * 1.0F * 0.83466667F));
          }
       }
 

@@ -78,9 +78,9 @@ import app.ui.util.KeyboardUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
-import x.f.a.c_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 绑定手机号页面
@@ -149,7 +149,7 @@ public class BindCellPhoneActivity extends TitleBarActivity implements View.OnCl
         }
         initViewAndListener();
         // Paired with a_2.f().A(this) in onDestroy.
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
         // This static reference lets finishActivity close the page from outside without keeping it
         // alive after destruction. If more than one instance is created, the last one wins.
         bindCellPhoneActivityWeakReference = new WeakReference<>(this);
@@ -269,7 +269,7 @@ public class BindCellPhoneActivity extends TitleBarActivity implements View.OnCl
     private void checkPhoneNum() {
         // Nothing is requested for an invalid number. The toast is the only result.
         if (mMobileInput.isPhoneNumValid()) {
-            a_2.f().q(new BindCellphoneEventWrapper(BindCellphoneEventType.GET_AUTHCODE));
+            EventBus.getDefault().post(new BindCellphoneEventWrapper(BindCellphoneEventType.GET_AUTHCODE));
         } else {
             ToastHelper.showShortToastRes(this, R.string.loginimpl_module_tip_cellphonenum_illegal_str);
         }
@@ -302,7 +302,7 @@ public class BindCellPhoneActivity extends TitleBarActivity implements View.OnCl
                         // A passing code moves the flow on to the number's bind-state check. Any
                         // other code shows the server's message.
                         if (rsp.error_code == 0) {
-                            a_2.f().q(new BindCellphoneEventWrapper(BindCellphoneEventType.CHECK_PHONENUM_STATE));
+                            EventBus.getDefault().post(new BindCellphoneEventWrapper(BindCellphoneEventType.CHECK_PHONENUM_STATE));
                         } else {
                             ToastHelper.showShortToast(BindCellPhoneActivity.this, rsp.error_msg);
                         }
@@ -369,7 +369,7 @@ public class BindCellPhoneActivity extends TitleBarActivity implements View.OnCl
                             });
                             ToastHelper.showShortToastRes(BindCellPhoneActivity.this, R.string.loginimpl_module_login_authcode_send_success_str);
                         } else if (rsp.error_code == 2015) {
-                            a_2.f().q(new BindCellphoneEventWrapper(BindCellphoneEventType.GET_PIC_AUTHCODE));
+                            EventBus.getDefault().post(new BindCellphoneEventWrapper(BindCellphoneEventType.GET_PIC_AUTHCODE));
                         } else {
                             ToastHelper.showShortToast(BindCellPhoneActivity.this, rsp.error_msg);
                         }
@@ -385,7 +385,7 @@ public class BindCellPhoneActivity extends TitleBarActivity implements View.OnCl
                 .send();
     }
 
-    @c_2
+    @NotNull
     private BindCellphoneRequest getBindCellphoneRequest() {
         BindCellphoneRequest req = new BindCellphoneRequest();
         // parseLong throws NumberFormatException if the user id is empty or not numeric. This
@@ -407,7 +407,7 @@ public class BindCellPhoneActivity extends TitleBarActivity implements View.OnCl
         return req;
     }
 
-    @c_2
+    @NotNull
     private BindCellphoneRequest getOneKeyBindCellphoneRequest(String authCode) {
         BindCellphoneRequest req = new BindCellphoneRequest();
         req.lVUid = Long.parseLong(LoginServer.getInstance().getUserId());
@@ -460,7 +460,7 @@ public class BindCellPhoneActivity extends TitleBarActivity implements View.OnCl
                                         @Override
                                         public void run() {
                                             dismissLoadingDialog();
-                                            a_2.f().q(new BindCellphoneEventWrapper(BindCellphoneEventType.BIND_CELLPHONE));
+                                            EventBus.getDefault().post(new BindCellphoneEventWrapper(BindCellphoneEventType.BIND_CELLPHONE));
                                         }
                                     }, 1000);
                                     break;
@@ -489,7 +489,7 @@ public class BindCellPhoneActivity extends TitleBarActivity implements View.OnCl
                                         public void run() {
                                             dismissLoadingDialog();
                                             lUnBindVuid = Long.parseLong(rsp.strKey);
-                                            a_2.f().q(new BindCellphoneEventWrapper(BindCellphoneEventType.SHOW_DIALOG));
+                                            EventBus.getDefault().post(new BindCellphoneEventWrapper(BindCellphoneEventType.SHOW_DIALOG));
                                         }
                                     }, 1000);
                                     break;
@@ -545,7 +545,7 @@ public class BindCellPhoneActivity extends TitleBarActivity implements View.OnCl
                                 @Override
                                 public void run() {
                                     ToastHelper.showShortToastRes(BindCellPhoneActivity.this, R.string.loginimpl_module_login_bind_success_str);
-                                    a_2.f().q(new BindCellPhoneSuccessEvent());
+                                    EventBus.getDefault().post(new BindCellPhoneSuccessEvent());
                                     // With a forwarding bean, isToCutPublish is called instead of
                                     // exitPage, and that method does not call finish itself.
                                     if (cutVideoForwardBean != null) {
@@ -581,7 +581,7 @@ public class BindCellPhoneActivity extends TitleBarActivity implements View.OnCl
      * Every step of the flow arrives here as a BindCellphoneEventWrapper and is handled on the
      * main thread. A type with no case is ignored.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMsgEvent(BindCellphoneEventWrapper eventWrapper) {
         switch (eventWrapper.eventType) {
             case GET_AUTHCODE:
@@ -652,7 +652,7 @@ public class BindCellPhoneActivity extends TitleBarActivity implements View.OnCl
                                             // The codeType of the request that got this answer is
                                             // recorded before the bind step is posted.
                                             codeType = phoneBindRequest.codeType;
-                                            a_2.f().q(new BindCellphoneEventWrapper(BindCellphoneEventType.BIND_CELLPHONE));
+                                            EventBus.getDefault().post(new BindCellphoneEventWrapper(BindCellphoneEventType.BIND_CELLPHONE));
                                         }
                                     }, 1000);
                                     break;
@@ -675,7 +675,7 @@ public class BindCellPhoneActivity extends TitleBarActivity implements View.OnCl
                                             // calls bindCellphone, and getBindCellphoneRequest
                                             // only sends lUnBindVuid when it differs from -1.
                                             lUnBindVuid = Long.parseLong(rsp.strKey);
-                                            a_2.f().q(new BindCellphoneEventWrapper(BindCellphoneEventType.SHOW_DIALOG));
+                                            EventBus.getDefault().post(new BindCellphoneEventWrapper(BindCellphoneEventType.SHOW_DIALOG));
                                         }
                                     }, 1000);
                                     break;
@@ -684,7 +684,7 @@ public class BindCellPhoneActivity extends TitleBarActivity implements View.OnCl
                                         @Override
                                         public void run() {
                                             ToastHelper.showShortToastRes(BindCellPhoneActivity.this, R.string.loginimpl_module_login_bind_success_str);
-                                            a_2.f().q(new BindCellPhoneSuccessEvent());
+                                            EventBus.getDefault().post(new BindCellPhoneSuccessEvent());
                                             if (cutVideoForwardBean != null) {
                                                 isToCutPublish();
                                             } else {
@@ -750,7 +750,7 @@ public class BindCellPhoneActivity extends TitleBarActivity implements View.OnCl
         ActionUtils.dispatchAction(BindCellPhoneActivity.this, action);
     }
 
-    @c_2
+    @NotNull
     private PhoneBindRequest getPhoneBindRequest() {
         PhoneBindRequest request = new PhoneBindRequest();
         request.code = mAuthCodeInput.getAuthCode();
@@ -759,7 +759,7 @@ public class BindCellPhoneActivity extends TitleBarActivity implements View.OnCl
         return request;
     }
 
-    @c_2
+    @NotNull
     private PhoneBindRequest getOneKeyPhoneBindRequest(String authCode) {
         PhoneBindRequest request = new PhoneBindRequest();
         request.code = authCode;
@@ -792,7 +792,7 @@ public class BindCellPhoneActivity extends TitleBarActivity implements View.OnCl
                 @Override
                 public void onAuthCode(String ticket, String randStr) {
                     resetTicket(ticket, randStr);
-                    a_2.f().q(new BindCellphoneEventWrapper(BindCellphoneEventType.GET_AUTHCODE));
+                    EventBus.getDefault().post(new BindCellphoneEventWrapper(BindCellphoneEventType.GET_AUTHCODE));
                 }
             });
         }
@@ -848,8 +848,8 @@ public class BindCellPhoneActivity extends TitleBarActivity implements View.OnCl
             mAuthCodeInput = null;
         }
         // This is posted before this object is unregistered below.
-        a_2.f().q(new OnDestroyCellPhoneActivityEvent());
-        a_2.f().A(this);
+        EventBus.getDefault().post(new OnDestroyCellPhoneActivityEvent());
+        EventBus.getDefault().unregister(this);
     }
 
     private void initSpanText() {
@@ -891,7 +891,7 @@ public class BindCellPhoneActivity extends TitleBarActivity implements View.OnCl
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.mBtnLogin) {
-            a_2.f().q(new BindCellphoneEventWrapper(BindCellphoneEventType.CHECK_PHONE_CODE_STATE));
+            EventBus.getDefault().post(new BindCellphoneEventWrapper(BindCellphoneEventType.CHECK_PHONE_CODE_STATE));
         } else if (id == R.id.mBtnJump || id == R.id.mOneKeyBtnJump) {
             if (cutVideoForwardBean != null) {
                 isToCutPublish();
@@ -910,7 +910,7 @@ public class BindCellPhoneActivity extends TitleBarActivity implements View.OnCl
                 ToastHelper.showShortToast(this, loginCheckTips.getText() + "后绑定");
             } else {
                 PageReporter2.reportClick("login_oneclck_btn", getPageId());
-                a_2.f().q(new BindCellphoneEventWrapper(BindCellphoneEventType.ONE_KEY_BIND));
+                EventBus.getDefault().post(new BindCellphoneEventWrapper(BindCellphoneEventType.ONE_KEY_BIND));
             }
         }
          // Every click is passed to the collector after it has been handled, including clicks that

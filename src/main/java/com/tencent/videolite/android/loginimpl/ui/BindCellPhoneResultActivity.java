@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import x.f.a.c_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Desc: 绑定或更换手机号后的结果Activity
@@ -490,7 +490,7 @@ public class BindCellPhoneResultActivity extends TitleBarActivity implements Vie
      *
      * @return BindCellphoneRequest
      */
-    @c_2
+    @NotNull
     private BindCellphoneRequest getBindCellphoneRequest() {
         BindCellphoneRequest req = new BindCellphoneRequest();
         // Both the current user id and oldVuid must be decimal strings that fit in a long;
@@ -507,7 +507,7 @@ public class BindCellPhoneResultActivity extends TitleBarActivity implements Vie
         return req;
     }
 
-    @c_2
+    @NotNull
     private BindCellphoneRequest getOneKeyBindCellphoneRequest(String authorizationCode) {
         BindCellphoneRequest req = new BindCellphoneRequest();
         req.lVUid = Long.parseLong(LoginServer.getInstance().getUserId());

@@ -14,7 +14,6 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.utils.ColorUtils;
 
-import x.f.a.d;
 
 /**
  * 首页Tab顶部的竖直渐变
@@ -37,7 +36,7 @@ public class HomeTabTopLinearGradientView extends View {
         initPaint();
     }
 
-    public HomeTabTopLinearGradientView(Context context, @Nullable @d AttributeSet attrs) {
+    public HomeTabTopLinearGradientView(Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector(16549, (short) 2);
         if (patchRedirector != null) {
@@ -47,7 +46,7 @@ public class HomeTabTopLinearGradientView extends View {
         initPaint();
     }
 
-    public HomeTabTopLinearGradientView(Context context, @Nullable @d AttributeSet attrs, int defStyleAttr) {
+    public HomeTabTopLinearGradientView(Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector(16549, (short) 3);
         if (patchRedirector != null) {

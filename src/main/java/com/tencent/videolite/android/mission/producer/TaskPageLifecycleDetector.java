@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basiccomponent.activity.ActivityRouter;
 import com.tencent.videolite.android.basiccomponent.activity.OnStartRouteListener;
 import com.tencent.videolite.android.component.log.LogTools;

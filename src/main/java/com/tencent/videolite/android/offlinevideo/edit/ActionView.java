@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.tencent.videolite.android.basicapi.view.StringUtil;
+import com.tencent.videolite.android.basicapi.utils.StringUtil;
 
 public class ActionView extends TextView implements Actionable {
     public ActionView(Context context) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
-import com.tencent.qqlive.utils.ScreenUtils;
+import app.gesture.ScreenUtils;
 import com.tencent.videolite.android.basicapi.view.ViewStateUtil;
 import com.tencent.videolite.android.business.framework.ui.titlebar.TitleBarToolView;
 import com.tencent.videolite.android.offlinevideo.R;

@@ -32,7 +32,7 @@ import com.tencent.videolite.android.offlinevideo.download.DownloadPresenter;
 import com.tencent.videolite.android.offlinevideo.edit.EditBottomView;
 import com.tencent.videolite.android.offlinevideo.edit.EditPresenter;
 import com.tencent.videolite.android.offlinevideo.edit.EditView;
-import com.tencent.videolite.android.offlinevideo.edit.Selectable;
+import com.tencent.videolite.android.business.framework.model.edit.IEditModel;
 import com.tencent.videolite.android.offlinevideo.edit.Editable;
 import com.tencent.videolite.android.offlinevideo.manage.models.CacheAlbumModel;
 import com.tencent.videolite.android.offlinevideo.manage.models.CacheVideoModel;
@@ -190,7 +190,7 @@ public class OfflineVideoMgrActivity extends TitleBarActivity {
                         }
                         // In edit mode, a selectable row toggles its selection instead of opening
                         // anything.
-                        if (editPresenter.isEditing() && (SimpleModel) holder.itemView.getTag() instanceof Selectable) {
+                        if (editPresenter.isEditing() && (SimpleModel) holder.itemView.getTag() instanceof IEditModel) {
                             editPresenter.toggleSelection(refreshHelper.getDataHolder().getItem(pos));
                             return;
                         }

@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.lib.shared.core.common.image.ImageLoader;
-import app.lib.shared.core.common.activity.ActivityStack;
+import app.activity.util.ActivityMonitor;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 import app.lib.shared.core.ui.click.ClickChecker;
@@ -277,7 +277,7 @@ public class MatchMomentMatchListItem extends SimpleItem<MatchMomentMatchListMod
         bundle.putStringArrayList(KEY_TAB_IDS, mModel.tabIDs);
         bottomFloatDialog.setArguments(bundle);
         // The top activity must be a FragmentActivity, or this cast throws.
-        FragmentManager manager = ((FragmentActivity) ActivityStack.getTopActivity()).getSupportFragmentManager();
+        FragmentManager manager = ((FragmentActivity) ActivityMonitor.getTopActivity()).getSupportFragmentManager();
         bottomFloatDialog.show(manager, BOTTOM_FLOAT_DIALOG_TAG);
     }
 

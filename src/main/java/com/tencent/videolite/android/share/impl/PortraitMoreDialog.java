@@ -38,7 +38,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.module.videoreport.inject.fragment.FragmentCollector;
 import com.tencent.qqlive.share.ShareTool;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.business.framework.utils.ShareUtils;
 import com.tencent.videolite.android.component.log.LogTools;
@@ -66,8 +66,8 @@ import app.activity.util.ActivityLifecycleNotifier;
 import app.common.AppInitializer;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import event.bus.core.EventBus;
-import event.bus.core.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Portrait bottom sheet with up to three rows: share channels, actions, and normal actions. A row

@@ -27,7 +27,7 @@ import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.module.videoreport.inject.dialog.ReportDialog;
 import com.tencent.qqlive.share.ShareTool;
 import com.tencent.videolite.android.basicapi.AnimationUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.business.framework.utils.ShareUtils;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.player.common.event.playerevents.TimerStopTaskCountDownEvent;
@@ -53,7 +53,7 @@ import app.video.model.track.ClickTracker;
 import app.video.model.track.ShareTracker;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ShareDialog extends ReportDialog implements ShareDialog2 {
 
@@ -155,7 +155,7 @@ public class ShareDialog extends ReportDialog implements ShareDialog2 {
         PictureInPictureModeObserver.register(pictureInPictureListener);
         PlayerScreenStyleObserver.getInstance().registerListener(playerScreenStyleListener);
 
-        x.d.a.a_2.f().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         noHideDialog = false;
     }
 
@@ -214,7 +214,7 @@ public class ShareDialog extends ReportDialog implements ShareDialog2 {
         // Observers and callbacks are released before the showing check. A dismiss() on a dialog
         // that is not showing still unregisters everything and still calls onDismiss(). Repeated
         // calls repeat both.
-        x.d.a.a_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         ActivityLifecycleNotifier.getInstance().unregisterObserver(mLifeCycle);
         PictureInPictureModeObserver.unRegister(pictureInPictureListener);
         PlayerScreenStyleObserver.getInstance().unregisterObserver(playerScreenStyleListener);
@@ -490,17 +490,17 @@ public class ShareDialog extends ReportDialog implements ShareDialog2 {
         return item instanceof DefinitionShareDialogItem;
     }
 
-    @j_2
+    @Subscribe
     public void onLiveStatusChangeEvent(ClickTracker event) {
         dismiss();
     }
 
-    @j_2
+    @Subscribe
     public void onRedPacketRainShowEvent(ShareTracker event) {
         dismiss();
     }
 
-    @j_2
+    @Subscribe
     public void onTimerStopTaskCountDownEvent(TimerStopTaskCountDownEvent event) {
         ShareDialogItem item = findTimerStopItem();
         if (item != null) {
@@ -508,7 +508,7 @@ public class ShareDialog extends ReportDialog implements ShareDialog2 {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onTimerStopTaskExecuteEvent(TimerStopTaskStatusChangeEvent event) {
         ShareDialogItem item = findTimerStopItem();
         if (item != null) {
@@ -573,7 +573,7 @@ public class ShareDialog extends ReportDialog implements ShareDialog2 {
         });
     }
 
-    @j_2
+    @Subscribe
     public void onNoHideDialogEvent(ArticleActivity.FontSizeEvent event) {
         noHideDialog = true;
     }

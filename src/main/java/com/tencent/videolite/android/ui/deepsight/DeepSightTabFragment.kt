@@ -25,7 +25,7 @@ import com.tencent.videolite.android.ui.fragment.commonBg.BgTabEventIcc
 import com.tencent.videolite.android.ui.fragment.commonBg.CommonBgFeedFragment
 import com.tencent.videolite.android.ui.fragment.commonBg.CommonBgTabFragment
 import com.tencent.videolite.android.ui.view.DeepSightTabHeaderView
-import app.icc.binding.EventPayload
+import app.icc.binding.PayloadMarker
 import app.http.task.BaseRequest
 import app.http.task.RequestData
 import app.http.task.ResponseData
@@ -606,7 +606,7 @@ class DeepSightTabFragment :
     override val maxPercent: Int
         get() = 90
 
-    override fun getSupportedIccServices(): Set<Class<out EventPayload?>?> {
+    override fun getSupportedIccServices(): Set<Class<out PayloadMarker?>?> {
         return setOf(ChannelsIcc::class.java)
     }
 

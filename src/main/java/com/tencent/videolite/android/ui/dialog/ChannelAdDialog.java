@@ -33,7 +33,7 @@ import app.lite.video.core.image.loader.ImageLoader;
 import app.videodetail.holder.FlagHolder;
 import app.route2.ActionUtils;
 import n.z.h0.a.v2.report.ReportCenter;
-import lib.event.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class ChannelAdDialog extends DialogFragment implements View.OnClickListener {
     public static final int AD_STATE = 1;

@@ -56,10 +56,10 @@ import app.config.flags.AppContextHolder;
 import model.Blinker;
 import app.core.common.module.service.account.login.AccountManager;
 import app.ai.digest.markdown.PageIdProvider;
-import app.core.common.module.service.report.params.ReportParamsParser;
+import com.tencent.videolite.android.business.framework.report.ReportParamsParser;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import ext.event.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 选择圈子的底部弹框
@@ -373,7 +373,7 @@ public class CircleForwardBottomDialog extends DialogFragment {
                 // Volume-up posts a Blinker event. Returning false keeps the key's normal
                 // handling.
                 if (event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP) {
-                    EventDispatcher.getInstance().post(new Blinker());
+                    EventBus.getDefault().post(new Blinker());
                 }
                 return false;
             }

@@ -134,7 +134,7 @@ public class InAppPushBigDialog extends DialogFragment {
                             SearchBookStateChangedEvent event = new SearchBookStateChangedEvent();
                             event.dataKey = bookRequest.dataKey;
                             event.isBookedOrCanceled = bookRequest.state == 0 ? 1 : 0;
-                            f0.d.a.a_2.f().q(event);
+                            org.greenrobot.eventbus.EventBus.getDefault().post(event);
                             SearchBookManager.getInstance().refresh();
                             if (!TextUtils.isEmpty(response1.jumpUrl)) {
                                 JumpHelper.openUrl(InAppPushBigDialog.this.getContext(), response1.jumpUrl);
@@ -381,7 +381,7 @@ public class InAppPushBigDialog extends DialogFragment {
         if (getFragmentManager() != null) {
             dismissAllowingStateLoss();
         }
-        f0.d.a.a_2.f().q(new PopupVisibilityEvent(false));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PopupVisibilityEvent(false));
     }
 
     @Override

@@ -383,7 +383,7 @@ public class InAppPushSmallDialog extends DialogFragment {
                                 event.dataKey = bookRequest.dataKey;
                                 // Inverted against state: a cancel sends 1, a booking sends 0.
                                 event.isBookedOrCanceled = bookRequest.state == 0 ? 1 : 0;
-                                f0.d.a.a_2.f().q(event);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                                 BookManager.getInstance().refresh();
                                 if (!TextUtils.isEmpty(response1.jumpUrl)) {
                                     SchemeJumper.jumpUrl(InAppPushSmallDialog.this.getContext(), response1.jumpUrl);
@@ -432,7 +432,7 @@ public class InAppPushSmallDialog extends DialogFragment {
             dismissAllowingStateLoss();
         }
         //发送通知
-        f0.d.a.a_2.f().q(new PushDismissEvent(false));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new PushDismissEvent(false));
     }
 
     @Override

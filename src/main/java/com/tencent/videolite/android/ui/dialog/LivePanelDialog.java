@@ -51,7 +51,7 @@ import com.tencent.videolite.android.datamodel.event.search.SearchBookStateChang
 import java.util.List;
 import java.util.Map;
 
-import app.event.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.eventbus.index.FavoriteManager;
 import login.callback.LoginResultCallback;
 import app.feed.server.ItemServerInfo;
@@ -513,7 +513,7 @@ public class LivePanelDialog extends DialogFragment {
                             event.dataKey = dataKey;
                             // isBookedOrCanceled is 1 after a cancel and 0 after a booking.
                             event.isBookedOrCanceled = currentStatus != 0 ? 0 : 1;
-                            EventDispatcher.getDefaultBus().postEvent(event);
+                            EventBus.getDefault().post(event);
                             FavoriteManager.getInstance().refreshFavoriteList();
                         }
                     }

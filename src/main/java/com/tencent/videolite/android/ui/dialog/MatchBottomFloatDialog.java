@@ -52,8 +52,8 @@ import com.tencent.videolite.android.datamodel.cctvjce.FloatLayerMatchListRespon
 import com.tencent.videolite.android.datamodel.cctvjce.Impression;
 import com.tencent.videolite.android.datamodel.cctvjce.ONAFloatLayerMatchItem;
 
-import f0.d.a.a_2;
-import f0.d.a.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +72,7 @@ import app.video.lite.base.component.network.callback.ChannelError;
 import app.video.lite.base.component.network.callback.HttpCallbacks;
 import app.video.lite.base.component.network.callback.HttpRequest;
 import app.video.lite.base.component.utils.UrlUtils;
-import app.video.lite.base.datareport.ReportManager;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 import app.video.lite.base.request.MatchRequestFactory;
 
 /**
@@ -279,7 +279,7 @@ public class MatchBottomFloatDialog extends BaseBottomSheetDialogFragment {
 		}
 		super.onStart();
 		// Paired with the call in onStop, which undoes it before the fragment stops.
-		a_2.f().v(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
@@ -289,7 +289,7 @@ public class MatchBottomFloatDialog extends BaseBottomSheetDialogFragment {
 			redirector.redirect((short) 5, this);
 			return;
 		}
-		a_2.f().A(this);
+		EventBus.getDefault().unregister(this);
 		super.onStop();
 	}
 
@@ -461,7 +461,7 @@ public class MatchBottomFloatDialog extends BaseBottomSheetDialogFragment {
 			Uri uri = Uri.parse(action.url);
 			Map<String, String> map = UrlUtils.parseParams(uri);
 			map.put("startTime", String.valueOf(((ONAFloatLayerMatchItem) floatLayerMatchListModel.mOriginData).startTime));
-			a_2.f().q(new PeltaVioEvent(map));
+			EventBus.getDefault().post(new PeltaVioEvent(map));
 			dismiss();
 		} else {
 			// For any other action the dialog stays open.
@@ -503,17 +503,17 @@ public class MatchBottomFloatDialog extends BaseBottomSheetDialogFragment {
 			eventReportParams.put("state", state); // 上报当前item对应的赛事的状态
 			Map<String, Object> attach = new HashMap<>();
 			Map<String, Object> props = new HashMap<>();
-			props.put("pgid", ReportManager.getRefPageId());
+			props.put("pgid", PageReportHelper.getRefPageId());
 			attach.put("ref_pg", props);
-			attach.put("pg_stp", ReportManager.getPageStep() + "");
-			attach.put("pgid", ReportManager.getPageId());
+			attach.put("pg_stp", PageReportHelper.getPageStep() + "");
+			attach.put("pgid", PageReportHelper.getPageId());
 			Map<String, Object> reportAttach = new HashMap<>();
 			reportAttach.putAll(eventReportParams);
 			reportAttach.put("cur_pg", attach);
 			Map<String, Object> reportParams = new HashMap<>();
 			reportParams.put("udf_kv", reportAttach);
-			reportParams.putAll(ReportManager.getInstance().getCommonParams()); // 添加其他必要上报字段.
-			ReportManager.getInstance().report("clck", reportParams);
+			reportParams.putAll(PageReportHelper.getInstance().getCommonParams()); // 添加其他必要上报字段.
+			PageReportHelper.getInstance().report("clck", reportParams);
 		}
 	}
 
@@ -699,7 +699,7 @@ public class MatchBottomFloatDialog extends BaseBottomSheetDialogFragment {
 	}
 
 
-	@j
+	@Subscribe
 	public void onMatchFloatDialogDismissEvent(final MatchFloatDismissEvent event) {
 		IPatchRedirector redirector = PatchRedirectCenter.getRedirector(17636, (short) 12);
 		if (redirector != null) {

@@ -6,10 +6,10 @@ import com.tencent.videolite.android.business.framework.model.FollowTopicListMod
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.FollowingRelateInfo;
 
-import s.m2.w.u_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import x.f.a.c_2;
-import x.f.a.d;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Follow list for topics. It reuses the accounts list and changes only the list type, page id, row
@@ -18,7 +18,7 @@ import x.f.a.d;
 public final class FollowTopicsFragment extends FollowAccountsFragment {
 
     public static final int LIST_TYPE_TOPIC = 2;
-    @c_2
+    @NotNull
     public static final Companion Companion;
 
     static {
@@ -51,7 +51,7 @@ public final class FollowTopicsFragment extends FollowAccountsFragment {
     }
 
     @Override
-    @c_2
+    @NotNull
     public String getPageId() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(16815, (short) 7);
         if (redirector != null) {
@@ -105,8 +105,8 @@ public final class FollowTopicsFragment extends FollowAccountsFragment {
     }
 
     @Override
-    @c_2
-    public SimpleModel<?> createSimpleModel(@d FollowingRelateInfo followingRelateInfo) {
+    @NotNull
+    public SimpleModel<?> createSimpleModel(@Nullable FollowingRelateInfo followingRelateInfo) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(16815, (short) 4);
         if (redirector != null) {
             return (SimpleModel<?>) redirector.redirect((short) 4, this, followingRelateInfo);
@@ -123,7 +123,7 @@ public final class FollowTopicsFragment extends FollowAccountsFragment {
             }
         }
 
-        public Companion(u_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             // Delegates to the no-argument constructor first, so both patch hooks are checked in
             // turn.
             this();

@@ -16,8 +16,8 @@ import com.tencent.videolite.android.datamodel.cctvjce.SearchHotWord;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 首页Tab基类。 可处理搜索热词等基础问题。
@@ -44,7 +44,7 @@ public class BaseTabFragment extends CommonFragment {
         }
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate and is paired with a_2.f().A(this) in onDestroy.
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     public SearchHotWord getCurrentSearchHotWord() {
@@ -91,7 +91,7 @@ public class BaseTabFragment extends CommonFragment {
             return;
         }
         // Runs before super.onDestroy, the reverse order of the matching call in onCreate.
-        a_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -121,7 +121,7 @@ public class BaseTabFragment extends CommonFragment {
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSearchHotWordRefreshEvent(HotWordHelper.HotWordRefreshEvent hotWordRefreshEvent) {
         IPatchRedirector manager = PatchRedirectCenter.getRedirector(15866, (short) 9);
         if (manager != null) {

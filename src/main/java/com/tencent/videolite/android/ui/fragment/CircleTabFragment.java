@@ -60,7 +60,7 @@ import n.z.h0.a.share.ScreenShotShareHelper;
 
 import org.cybergarage.R;
 
-import event.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CircleTabFragment extends BaseTabFragment {
     /**

@@ -14,7 +14,7 @@ import com.google.gson.internal.LinkedTreeMap;
 import com.tencent.est.R;
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.utils.HandlerUtils;
-import com.tencent.qqlive.utils.UriUtils;
+import app.ui.util.UriUtils2;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper;
 import com.tencent.videolite.android.business.framework.fragment.CommonFeedFragment;
@@ -263,7 +263,7 @@ public class CommonFeedWithSearchFragment extends CommonFeedFragment {
                     }
                     if (routeUriData.activityName.equals("H5FloatActivity")) {
                         Map<String, String> params = SchemeRouter.parseQueryParams(routeUriData.uri);
-                        String url = UriUtils.decode(params.get("url"));
+                        String url = UriUtils2.decode(params.get("url"));
                         if (TextUtils.isEmpty(url)) {
                             return;
                         }

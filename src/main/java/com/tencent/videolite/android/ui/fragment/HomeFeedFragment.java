@@ -104,8 +104,8 @@ import refresh.ui.api.FeedsCacheSource;
 import refresh.ui.api.ListRefreshHelper;
 import refresh.ui.api.RequestBuilder;
 import login.callback.LoginCallback;
-import x.d.a.EventBus;
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.cybergarage.R;
 import org.greenrobot.eventbus.ThreadMode;
@@ -410,7 +410,7 @@ public class HomeFeedFragment extends CommonBgFeedFragment {
             loopBoardItem.onDestroy();
         }
         super.onDestroyView();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -553,7 +553,7 @@ public class HomeFeedFragment extends CommonBgFeedFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Normal channels get a transparent list so the tab background shows through; happening,
         // follow and snapshot channels get white.
@@ -1397,7 +1397,7 @@ public class HomeFeedFragment extends CommonBgFeedFragment {
                     // pull-to-refresh the same card can post again.
                     if (!boolCache.containsKey(tvBigVideoListItem.getInstanceFlag())) {
                         boolCache.put(tvBigVideoListItem.getInstanceFlag(), true);
-                        EventBus.f().q(new TvGuideViewClosedEvent(tvBigVideoListItem.getPlayerDataKey()));
+                        EventBus.getDefault().post(new TvGuideViewClosedEvent(tvBigVideoListItem.getPlayerDataKey()));
                     }
                     break;
                 }

@@ -295,7 +295,7 @@ public class HomeSnapShotFeedFragment extends HomeFeedFragment implements HomeSn
         }
     }
 
-    @x.d.a.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onPageSelectedEvent(IndexHolder indexHolder) {
         SubChannelListItem subChannelListItem = getSubChannelListItem();
 
@@ -384,7 +384,7 @@ public class HomeSnapShotFeedFragment extends HomeFeedFragment implements HomeSn
         }
     }
 
-    @x.d.a.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onWaterFeedOnScrollStateChanged(CountHolder countHolder) {
         // The count is passed through as the RecyclerView scroll state.
         onScrollStateChanged(countHolder.count);

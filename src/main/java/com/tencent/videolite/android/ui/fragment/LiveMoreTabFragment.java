@@ -519,7 +519,7 @@ public class LiveMoreTabFragment extends CommonBgTabFragment {
         // Checked before selectPosition is updated, so the BareHolder event is posted only when
         // the selection really changes.
         if (selectPosition != groupPosition) {
-            EventBus.f().q(new BareHolder());
+            EventBus.getDefault().post(new BareHolder());
         }
         selectPosition = groupPosition;
 
@@ -558,7 +558,7 @@ public class LiveMoreTabFragment extends CommonBgTabFragment {
             // state, or the state stored for the channel id when the fragment has none. The posted
             // event reaches changeTabTheme, and the state is saved under "TAB_LIVE".
             if (mFeedAdapter.getItem(position) instanceof WebFeedFragment) {
-                EventBus.f().q(new GrayStateHolder(GrayStateEnum.NORMAL));
+                EventBus.getDefault().post(new GrayStateHolder(GrayStateEnum.NORMAL));
                 GrayManager.getInstance().saveGrayState("TAB_LIVE", GrayStateEnum.NORMAL);
             } else if (mFeedAdapter.getItem(position) instanceof LiveFeedFragment) {
                 LiveFeedFragment liveFeedFragment = (LiveFeedFragment) mFeedAdapter.getItem(position);
@@ -568,7 +568,7 @@ public class LiveMoreTabFragment extends CommonBgTabFragment {
                 } else {
                     grayStateEnum = liveFeedFragment.getGrayStateEnum();
                 }
-                EventBus.f().q(new GrayStateHolder(grayStateEnum));
+                EventBus.getDefault().post(new GrayStateHolder(grayStateEnum));
                 GrayManager.getInstance().saveGrayState("TAB_LIVE", grayStateEnum);
             }
         }

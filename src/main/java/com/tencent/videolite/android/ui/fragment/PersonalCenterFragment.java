@@ -86,7 +86,7 @@ import app.minetab.usercenter.UserCenterManager;
 import n.z.h0.a.watchrecord.WatchRecordManager;
 import n.z.h0.a.watchrecord.WatchRecordObserver;
 
-import event.bus.meta.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PersonalCenterFragment extends BaseTabFragment {
 

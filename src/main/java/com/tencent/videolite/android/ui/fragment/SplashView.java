@@ -72,8 +72,8 @@ import app.home.cache.LaunchTimeReporter;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.splash.SplashFoldProxy;
 import app.splash.SplashScaleTypes;
-import n.p.h.f.r_2;
-import n.p.h.g.a_2;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -1135,13 +1135,13 @@ public class SplashView extends FrameLayout implements View.OnClickListener {
      * @param newState 新状态
      */
     public void onFoldPostureChanged(FoldPostureState oldState, FoldPostureState newState) {
-        a_2 hierarchy = splashImage.getHierarchy();
+        GenericDraweeHierarchy hierarchy = splashImage.getHierarchy();
         // Stored for later image loads, which pick their scale type from it.
         foldPosture = newState;
         // STATE_UNDEF is handled as a non-foldable screen, with full-screen video scaling. Any
         // folded or unfolded state keeps the original ratio.
         if (newState == FoldPostureState.STATE_UNDEF) {
-            hierarchy.z(r_2.c_2.i);
+            hierarchy.z(ScalingUtils.c_2.i);
             splashImage.postInvalidate();
             // 切到非折叠屏手机
             if (videoPlayer != null) {
@@ -1149,8 +1149,8 @@ public class SplashView extends FrameLayout implements View.OnClickListener {
             }
         } else {
             // The image is invalidated only when its setting actually changes.
-            if (hierarchy.n() != r_2.c_2.e_3) {
-                hierarchy.z(r_2.c_2.e_3);
+            if (hierarchy.n() != ScalingUtils.c_2.e_3) {
+                hierarchy.z(ScalingUtils.c_2.e_3);
                 splashImage.postInvalidate();
             }
             if (videoPlayer != null) {

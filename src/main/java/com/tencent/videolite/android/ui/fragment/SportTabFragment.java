@@ -39,7 +39,7 @@ import com.tencent.videolite.android.ui.view.HomeTabHeaderView;
 import com.tencent.videolite.android.ui.view.SportMoreTabHeaderView;
 import com.tencent.videolite.android.util.FullScreenUtil;
 
-import f0.d.a.j;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -208,7 +208,7 @@ public final class SportTabFragment extends HomeTabFragment {
     }
 
     @Override
-    @j
+    @Subscribe
     public void onGoHomeEvent(SpacerModel goHomeEvent) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(18731, (short) 21);
         if (redirector != null) {
@@ -217,7 +217,7 @@ public final class SportTabFragment extends HomeTabFragment {
     }
 
     @Override
-    @j
+    @Subscribe
     public void onChangeRegionEvent(OnChangeRegionEvent onChangeRegionEvent) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(18731, (short) 22);
         if (redirector != null) {

@@ -39,8 +39,8 @@ import refresh.ui.api.RequestBuilder;
 import app.jalteria.BuildInfoHolder;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.share2.ShareManager;
-import thirdparty.annotations.core.NotNull;
-import thirdparty.eventbus.core.EventBus;
+import org.jetbrains.annotations.NotNull;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.List;

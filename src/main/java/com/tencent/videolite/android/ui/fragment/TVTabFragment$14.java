@@ -58,7 +58,7 @@ implements LotteryPresenter {
         }
         // onHide posts a FlagHolder with true and onRefresh posts one with false. Keep the two
         // paired.
-        x.d.a.a_2.f().q(new FlagHolder(true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FlagHolder(true));
     }
 
     @Override
@@ -74,7 +74,7 @@ implements LotteryPresenter {
         if (this.this$0.searchHotWords != null) {
             this.this$0.searchHotWords.resumeFlipping();
         }
-        x.d.a.a_2.f().q(new FlagHolder(false));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FlagHolder(false));
         // The status bar becomes transparent only when the last tracked activity's simple class
         // name is exactly "HomeActivity". Renaming that class turns this step off without any
         // error.

@@ -157,7 +157,7 @@ extends TvFeedFragment {
                 return;
             }
             if (this.mIsFragmentVisibility) {
-                x.d.a.a_2.f().q(new GrayStateHolder(grayStateEnum, true));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new GrayStateHolder(grayStateEnum, true));
             }
         });
     }

@@ -52,7 +52,7 @@ import app.feed.model.SimpleItem;
 import app.config.flags.AppContextHolder;
 import app.ui.util.DebounceClickListener;
 import app.ai.digest.markdown.PageReporter2;
-import ext.lib.core.app.business.util.common.TextWidthUtils;
+import com.tencent.videolite.android.basicapi.view.TextWidthUtils;
 import app.dialog.SafeClickListener;
 import app.home.cache.FullScreenHelper;
 import app.pagelist.state.DataParser;

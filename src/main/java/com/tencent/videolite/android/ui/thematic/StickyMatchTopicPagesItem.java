@@ -391,7 +391,7 @@ public class StickyMatchTopicPagesItem extends SimpleItem<StickyThematicPagesMod
                 if (fragment instanceof ThematicCommunityMatchFragment) {
                     ThematicCommunityMatchFragment matchFragment = (ThematicCommunityMatchFragment) fragment;
                     ThematicChannelEvent event = new ThematicChannelEvent(true, matchFragment.getThematicChannelId(), matchFragment.getThematicChannelTitle());
-                    f0.d.a.a_2.f().q(event);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 }
             }
         }

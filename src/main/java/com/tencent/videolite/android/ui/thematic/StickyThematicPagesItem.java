@@ -28,7 +28,7 @@ import java.util.List;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 import n.z.h0.a.f3.thematic.ThematicChannelHelper;
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Feed item that shows a nav bar above a pager of per-channel child fragments, and keeps the nav
@@ -227,7 +227,7 @@ public class StickyThematicPagesItem extends SimpleItem<StickyThematicPagesModel
             if (patchRedirector != null) {
                 patchRedirector.redirect((short) 7, (Object) this);
             } else {
-                a_2.f().q(new ThematicFragment.StringDataEvent(this.mModel.topicPageBgColor));
+                EventBus.getDefault().post(new ThematicFragment.StringDataEvent(this.mModel.topicPageBgColor));
             }
         }
 
@@ -244,10 +244,10 @@ public class StickyThematicPagesItem extends SimpleItem<StickyThematicPagesModel
                 if (item instanceof ThematicCommunityFragment) {
                     ThematicCommunityFragment thematicCommunityFragment = (ThematicCommunityFragment) item;
                     ThematicFragment.TopicHuaTiInfoUpdateEvent topicHuaTiInfoUpdateEvent = new ThematicFragment.TopicHuaTiInfoUpdateEvent(true, thematicCommunityFragment.getThematicChannelId());
-                    a_2.f().q(topicHuaTiInfoUpdateEvent);
+                    EventBus.getDefault().post(topicHuaTiInfoUpdateEvent);
                     return;
                 }
-                a_2.f().q(new ThematicFragment.TopicHuaTiInfoUpdateEvent(false, null));
+                EventBus.getDefault().post(new ThematicFragment.TopicHuaTiInfoUpdateEvent(false, null));
             }
         }
 

@@ -18,7 +18,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.module.videoreport.inject.fragment.FragmentCollector;
 import com.tencent.qqlive.utils.HandlerUtils;
 import com.tencent.qqlive.utils.Utils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.business.framework.bean.HomeLiveCardBookRequestUtil;
 import com.tencent.videolite.android.business.framework.bean.HomeLiveCardBookStatusCenter;
 import com.tencent.videolite.android.business.framework.fragment.ZalreZoFragment;

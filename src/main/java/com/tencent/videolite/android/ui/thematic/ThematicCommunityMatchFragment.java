@@ -21,7 +21,7 @@ import com.google.gson.Gson;
 import com.tencent.qqlive.module.videoreport.inject.fragment.FragmentCollector;
 import com.tencent.qqlive.utils.HandlerUtils;
 import com.tencent.qqlive.utils.Utils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.business.circlepage.ui.component.CircleHomePageHelper;
 import com.tencent.videolite.android.business.circlepage.ui.util.CircleInsertData;

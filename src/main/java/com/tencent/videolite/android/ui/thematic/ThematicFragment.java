@@ -24,7 +24,7 @@ import com.tencent.qqlive.module.videoreport.inject.fragment.FragmentCollector;
 import com.tencent.qqlive.utils.ColorUtils;
 import com.tencent.qqlive.utils.HandlerUtils;
 import com.tencent.qqlive.utils.Utils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.basicapi.utils.BitmapBlurUtil;
 import com.tencent.videolite.android.business.framework.bean.HomeLiveCardBookRequestUtil;
@@ -80,8 +80,8 @@ import app.login.view.LoginExpireDialogs;
 import app.config.flags.KvConfig;
 import app.dialog.SafeClickListener;
 import app.share2.ShareManager;
-import x.d.a.EventBus;
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 排版容器页
@@ -225,7 +225,7 @@ public class ThematicFragment extends ZalreZoFragment {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         View view = super.onCreateView(inflater, container, savedInstanceState);
         findViews(view);
         FragmentCollector.onAndroidXFragmentViewCreated(this, view);
@@ -552,7 +552,7 @@ public class ThematicFragment extends ZalreZoFragment {
         if (mRefreshManager != null) {
             mRefreshManager.applyDataHolder(mRefreshManager.getDataHolder());
         }
-        EventBus.f().q(new MoreRefreshEvent());
+        EventBus.getDefault().post(new MoreRefreshEvent());
         autoPlayFeedCard(getAutoPlayDelayTime());
         onLoopItemViewVisible();
         onCubeIconItemViewVisible();
@@ -671,7 +671,7 @@ public class ThematicFragment extends ZalreZoFragment {
         // With the pivot at the top edge, the image grows downward from its top.
         bgImgView.setPivotY(0.0f);
         updateFirstVIew(verticalOffset, bgImgView, topBgImgHeight);
-        EventBus.f().q(new HeaderScrollEvent());
+        EventBus.getDefault().post(new HeaderScrollEvent());
 
         lastOffset = verticalOffset;
     }
@@ -868,7 +868,7 @@ public class ThematicFragment extends ZalreZoFragment {
                         }
                         if (!boolCache.containsKey(tvBigVideoListItem.getInstanceFlag())) {
                             boolCache.put(tvBigVideoListItem.getInstanceFlag(), true);
-                            EventBus.f().q(new TvGuideViewClosedEvent(tvBigVideoListItem.getPlayerDataKey()));
+                            EventBus.getDefault().post(new TvGuideViewClosedEvent(tvBigVideoListItem.getPlayerDataKey()));
                         }
                         return;
                     }
@@ -1024,7 +1024,7 @@ public class ThematicFragment extends ZalreZoFragment {
             loopBoardItem.onDestroy();
         }
         super.onDestroyView();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -1182,7 +1182,7 @@ public class ThematicFragment extends ZalreZoFragment {
                     updateTitleViewStyle(scrollOffset);
                 }
                 // 发送列表滚动事件
-                EventBus.f().q(new HeaderScrollEvent());
+                EventBus.getDefault().post(new HeaderScrollEvent());
             }
         });
 

@@ -25,7 +25,7 @@ import java.util.Set;
 import kotlin.Pair;
 
 import app.icc.IccProvider;
-import com.elvomex.icc.api.IccService;
+import app.icc.binding.PayloadMarker;
 import app.gesture.FragmentHelper;
 import app.feed.player.detail.VideoLayoutListener;
 import app.feed.player.detail.VideoLayoutDispatcher;
@@ -223,7 +223,7 @@ public class TopicHomePageActivity extends CommonActivity implements TopicHomePa
 
     @Override
     @NotNull
-    public Set<Class<? extends IccService>> getSupportedIccServices() {
+    public Set<Class<? extends PayloadMarker>> getSupportedIccServices() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(16888, (short) 14);
         if (redirector != null) {
             return (Set) redirector.redirect((short) 14, this);

@@ -43,7 +43,7 @@ import com.tencent.videolite.android.ui.topic.view.HOFMeViewController
 import com.tencent.videolite.android.ui.topic.view.TopicFeedTitleBarView
 import app.home.cache.FullScreenHelper
 import app.icc.IccProvider
-import com.elvomex.icc.api.IccService
+import app.icc.binding.PayloadMarker
 import com.elvomex.icc.event.EventIccService
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -80,7 +80,7 @@ class TopicHomePageFragment :
 
     override fun getFragment(): Fragment = this
 
-    override fun getSupportedIccServices(): Set<Class<out IccService>> {
+    override fun getSupportedIccServices(): Set<Class<out PayloadMarker>> {
         return setOf(TopicPagesIcc::class.java, HOFMeHonorIcc::class.java)
     }
 

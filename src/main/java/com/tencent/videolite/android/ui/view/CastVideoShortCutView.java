@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.utils.AppUIUtils;
 import com.tencent.qqlive.utils.HandlerUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.business.videodetail.VideoDetailCastView;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.player.AESplitPlayers;
@@ -34,8 +34,8 @@ import app.video.lite.core.report.VisibilityReport;
 
 import org.cybergarage.R;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CastVideoShortCutView extends FrameLayout implements DlnaController.PlayStateListener {
 
@@ -110,14 +110,14 @@ public class CastVideoShortCutView extends FrameLayout implements DlnaController
      * Hides the float ball and hands display to the one-click button. inBreakStatus is left
      * unchanged.
      */
-    @j_2
+    @Subscribe
     public void onHideCastFloatViewEvent(VideoDetailCastView.CastHideEvent event) {
         setVisibility(GONE);
         updateOneClickCastVisible(true);
         inCastStatus = false;
     }
 
-    @j_2
+    @Subscribe
     public void onHomeSmoothStateChangeEvent(FlagHolder flagHolder) {
         homeSmoothing = flagHolder.enabled;
         updateVisible();
@@ -128,7 +128,7 @@ public class CastVideoShortCutView extends FrameLayout implements DlnaController
         super.onAttachedToWindow();
         // Each registration here is undone in onDetachedFromWindow. Keep the two in step so a
         // detached view gets no callbacks.
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
         PlayerScreenStyleObserver.getInstance().addListener(screenStyleListener);
         dlnaController.addPlayStateListener(this);
     }
@@ -136,7 +136,7 @@ public class CastVideoShortCutView extends FrameLayout implements DlnaController
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        a_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         PlayerScreenStyleObserver.getInstance().removeListener(screenStyleListener);
         dlnaController.removePlayStateListener(this);
     }
@@ -235,16 +235,16 @@ public class CastVideoShortCutView extends FrameLayout implements DlnaController
             if (!WelsaRenPlayerMgr.getInstance().hasPlayerApi()
                     && !TextUtils.isEmpty(OneClickCastUtils.getDeviceUdn2())) {
                 if (show) {
-                    a_2.f().q(new VisibilityReport(false));
+                    EventBus.getDefault().post(new VisibilityReport(false));
                 } else {
-                    a_2.f().q(new ReportBase());
+                    EventBus.getDefault().post(new ReportBase());
                 }
                 LogTools.logDebug2(TAG, "updateOneClickCastVisible: " + "发送一键投屏 显隐 " + show);
             }
         }
     }
 
-    @j_2
+    @Subscribe
     public void onWelsaRenStateChangeEvent(BoolHolder booleanEntity) {
         updateVisible();
     }

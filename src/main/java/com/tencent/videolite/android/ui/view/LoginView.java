@@ -25,7 +25,7 @@ import com.tencent.videolite.android.component.login.constants.LoginType;
 import com.tencent.videolite.android.config.ConfigManager;
 import com.tencent.videolite.android.datamodel.cctvjce.Action;
 import com.tencent.videolite.android.datamodel.cctvjce.SignInConfigResponse;
-import com.tencent.videolite.android.reportapi.ReportManager;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /**
  * Header for a signed-in user: avatar, nickname, follow and points counts, and a sign-in entry
@@ -133,8 +133,8 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
         getSignInConfig();
 
         // These element ids tag the views that onClick reports through EventCollector.
-        ReportManager.getInstance().setElementId(attentionLayout, "myfollow");
-        ReportManager.getInstance().setElementId(activityRootView, "checkin");
+        PageReportHelper.getInstance().setElementId(attentionLayout, "myfollow");
+        PageReportHelper.getInstance().setElementId(activityRootView, "checkin");
     }
 
     /**

@@ -39,8 +39,8 @@ import com.tencent.videolite.android.util.FullScreens;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.p.h.d.a_2;
-import n.p.m.t.b_2;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor;
 import login.callback.LoginResultCallback;
 import app.net.util.NetworkUtil;
 import app.ui.util.DebounceClickListener;
@@ -158,17 +158,17 @@ public class UserHomePageToolBar extends LinearLayout implements View.OnClickLis
         // fetch whose bitmap goes to avatarView.
         ImageRequest request =
                 ImageRequestBuilder.u(Uri.parse(url))
-                        .B(new b_2(width, height))
+                        .B(new IterativeBoxBlurPostProcessor(width, height))
                         .a();
-        a_2 controller = n.p.h.b.a.d.j()
+        AbstractDraweeController controller = com.facebook.drawee.backends.pipeline.Fresco.j()
                 .d(backgroundView.getController())
                 .P(request)
                 .build();
         backgroundView.setController(controller);
         avatarView.setChange(true);
-        n.p.h.b.a.d.b()
+        com.facebook.drawee.backends.pipeline.Fresco.b()
                 .i(request, null)
-                .e(new n.p.m.h.b_2() {
+                .e(new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
                     @Override
                     public void onNewResultImpl(@Nullable Bitmap bitmap) {
                         // The bitmap may be null. A failed fetch leaves avatarView as it was.
@@ -176,10 +176,10 @@ public class UserHomePageToolBar extends LinearLayout implements View.OnClickLis
                     }
 
                     @Override
-                    public void onFailureImpl(n.p.f.c_2 dataSource) {
+                    public void onFailureImpl(com.facebook.datasource.DataSource dataSource) {
 
                     }
-                }, n.p.e.c.a_2.a());
+                }, com.facebook.common.executors.CallerThreadExecutor.a());
     }
 
     /**

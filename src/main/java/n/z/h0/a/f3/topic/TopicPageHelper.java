@@ -26,19 +26,19 @@ import java.util.Map;
 
 import n.z.h0.a.v2.report.ReportCenter;
 
-import s.b1;
-import s.c2.u0;
-import s.m2.l_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.JvmStatic;
 
-import x.f.a.c_2;
-import x.f.a.d;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Stateless helpers for topic pages, reached through INSTANCE. Each method first hands the call to
  * a redirector under id 16889 and its own index when one exists, and returns that result instead.
  */
 public final class TopicPageHelper {
-    @c_2
+    @NotNull
     public static final TopicPageHelper INSTANCE;
     /**
      * Equals the -1 that indexOfTopicTab returns when nothing matches.
@@ -50,18 +50,18 @@ public final class TopicPageHelper {
     public static final int STATE_UNSET = -1;
     public static final int STATE_NEGATIVE_TWO = -2;
     public static final int STATE_ONE_ALT = 1;
-    @c_2
+    @NotNull
     public static final String noticeText = "\u60a8\u5df2\u88ab\u7981\u8a00";
-    @c_2
+    @NotNull
     public static final String FORUM_TOPIC_ID_KEY = "forum_topic_id";
     /**
      * reportTabClick sends these same values as literals, so keep both in step.
      */
-    @c_2
+    @NotNull
     public static final String EVENT_TOPIC_POST = "topic_post";
-    @c_2
+    @NotNull
     public static final String STATE_BAR = "bar";
-    @c_2
+    @NotNull
     public static final String STATE_BTN = "btn";
 
     static {
@@ -98,18 +98,18 @@ public final class TopicPageHelper {
      * gives false, and so does any parse failure, which is logged verbosely under TopicPages and
      * not thrown.
      */
-    @l_2
+    @JvmStatic
     public static final boolean isTopicInDraft(
-            @c_2
+            @NotNull
             CommunityDraft draft,
-            @c_2
+            @NotNull
             String topicId) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(16889, (short) 2);
         if (redirector != null) {
             return ((Boolean) redirector.redirect((short) 2, (Object) draft, (Object) topicId)).booleanValue();
         }
-        s.m2.w.f0.p((java.lang.Object) draft, "draft");
-        s.m2.w.f0.p((java.lang.Object) topicId, "topicId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((java.lang.Object) draft, "draft");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((java.lang.Object) topicId, "topicId");
         boolean keyEmpty = true;
         if ((draft.getKey5() != null && draft.getKey5().length() != 0)) {
             keyEmpty = false;
@@ -121,7 +121,7 @@ public final class TopicPageHelper {
             // Exceptions thrown by containsTopicTag are caught here as well, so they also produce
             // false.
             PublishTagListBean tags = (PublishTagListBean) new com.google.gson.Gson().fromJson(draft.getKey5(), PublishTagListBean.class);
-            s.m2.w.f0.o((java.lang.Object) tags, "publishTagBeans");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((java.lang.Object) tags, "publishTagBeans");
             return INSTANCE.containsTopicTag(tags, topicId);
         } catch (java.lang.Exception e) {
             LogTools.logVerboseException("TopicPages", e);
@@ -134,22 +134,22 @@ public final class TopicPageHelper {
      * first match.
      */
     public final boolean containsTopicTag(
-            @c_2
+            @NotNull
             PublishTagListBean tagList,
-            @c_2
+            @NotNull
             String topicId) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(16889, (short) 3);
         if (redirector != null) {
             return ((Boolean) redirector.redirect((short) 3, (Object) this, (Object) tagList, (Object) topicId)).booleanValue();
         }
-        s.m2.w.f0.p((java.lang.Object) tagList, "<this>");
-        s.m2.w.f0.p((java.lang.Object) topicId, "topicId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((java.lang.Object) tagList, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((java.lang.Object) topicId, "topicId");
         Iterable tagBeans = tagList.getPublishTagBeans();
-        s.m2.w.f0.o((java.lang.Object) tagBeans, "publishTagBeans");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue((java.lang.Object) tagBeans, "publishTagBeans");
         java.util.Iterator iterator = tagBeans.iterator();
         while (iterator.hasNext()) {
             PublishTagBean tag = (PublishTagBean) iterator.next();
-            if (tag.getType() == 2 && s.m2.w.f0.g((java.lang.Object) tag.getId(), (java.lang.Object) topicId)) {
+            if (tag.getType() == 2 && kotlin.jvm.internal.Intrinsics.areEqual((java.lang.Object) tag.getId(), (java.lang.Object) topicId)) {
                 return true;
             }
         }
@@ -161,16 +161,16 @@ public final class TopicPageHelper {
      * when the model is not a SubChannelListModel, has no item list, or nothing matches.
      */
     public final int indexOfTopicTab(
-            @c_2
+            @NotNull
             SimpleModel<?> simpleModel,
-            @c_2
+            @NotNull
             String schemaTabId) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(16889, (short) 8);
         if (redirector != null) {
             return ((Integer) redirector.redirect((short) 8, (Object) this, (Object) simpleModel, (Object) schemaTabId)).intValue();
         }
-        s.m2.w.f0.p((java.lang.Object) simpleModel, "simpleModel");
-        s.m2.w.f0.p((java.lang.Object) schemaTabId, "schemaTabId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((java.lang.Object) simpleModel, "simpleModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((java.lang.Object) schemaTabId, "schemaTabId");
         if (!(simpleModel instanceof SubChannelListModel)) return -1;
         // mOriginData must be an ONASubChannelListItem; any other type throws ClassCastException.
         ONASubChannelListItem onaSubChannelListItem = (ONASubChannelListItem) ((SubChannelListModel) simpleModel).mOriginData;
@@ -180,7 +180,7 @@ public final class TopicPageHelper {
         java.util.Iterator iterator = channelItems.iterator();
         while (iterator.hasNext()) {
             SubChannelItem item = (SubChannelItem) iterator.next();
-            if (s.m2.w.f0.g(item.topicTabId, schemaTabId)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(item.topicTabId, schemaTabId)) {
                 return index;
             }
             ++index;
@@ -192,15 +192,15 @@ public final class TopicPageHelper {
      * The vip label comes first, and only when vipIcon is present with isVip set; all
      * userLabelItem entries follow in order. A vip user with two labels gives three items.
      */
-    @c_2
+    @NotNull
     public final java.util.ArrayList<com.tencent.videolite.android.datamodel.cctvjce.UserLabelItem> buildUserLabels(
-            @c_2
+            @NotNull
             UserRankInfo rankInfo) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(16889, (short) 6);
         if (redirector != null) {
             return (java.util.ArrayList) redirector.redirect((short) 6, (Object) this, (Object) rankInfo);
         }
-        s.m2.w.f0.p((java.lang.Object) rankInfo, "rankInfo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((java.lang.Object) rankInfo, "rankInfo");
         java.util.ArrayList labels = new java.util.ArrayList();
         UserVipIcon vipIcon = rankInfo.vipIcon;
 
@@ -222,7 +222,7 @@ public final class TopicPageHelper {
         }
         PlayerReportHelper.reportByMTA(
                 false,
-                u0.W(b1.a("eid", (java.lang.Object) "topic_post"), b1.a("state", (java.lang.Object) (isBar ? "bar" : "btn")), b1.a("cur_pg", this.buildPageParams()))
+                MapsKt.mapOf(TuplesKt.to("eid", (java.lang.Object) "topic_post"), TuplesKt.to("state", (java.lang.Object) (isBar ? "bar" : "btn")), TuplesKt.to("cur_pg", this.buildPageParams()))
         );
     }
 
@@ -232,9 +232,9 @@ public final class TopicPageHelper {
      * attached to an activity that is going away.
      */
     public final void showIntroDialog(
-            @d
+            @Nullable
             Context context,
-            @d
+            @Nullable
             String text) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(16889, (short) 5);
         if (redirector != null) {

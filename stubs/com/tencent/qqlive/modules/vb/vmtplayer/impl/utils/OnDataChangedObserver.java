@@ -3,9 +3,8 @@ package com.tencent.qqlive.modules.vb.vmtplayer.impl.utils;
 
 public interface OnDataChangedObserver<T0> {
     default boolean isSticky() { return false; }
-    default void onDataChanged(android.graphics.Rect a0, android.graphics.Rect a1) {}
+    default void onDataChanged(com.tencent.qqlive.modules.vb.playerplugin.impl.event.extra.intent.RequestSetTvkLayoutParamsEvent.VmtTvkLayoutParams a0, com.tencent.qqlive.modules.vb.playerplugin.impl.event.extra.intent.RequestSetTvkLayoutParamsEvent.VmtTvkLayoutParams a1) {}
     default void onDataChanged(java.lang.Object a0, java.lang.Object a1) {}
-    default int onDataChanged(java.lang.Object a0, T a1) { return 0; }
     public static class D {
     }
     public static class T {

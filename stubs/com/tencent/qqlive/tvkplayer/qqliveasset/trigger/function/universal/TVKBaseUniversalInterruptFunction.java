@@ -2,8 +2,8 @@
 package com.tencent.qqlive.tvkplayer.qqliveasset.trigger.function.universal;
 
 public class TVKBaseUniversalInterruptFunction {
-    public static final java.lang.Object sTakeOverMethodPause = null;
-    public static final java.lang.Object sTakeOverMethodStart = null;
+    public static final java.lang.reflect.Method sTakeOverMethodPause = null;
+    public static final java.lang.reflect.Method sTakeOverMethodStart = null;
     public TVKBaseUniversalInterruptFunction(com.tencent.qqlive.tvkplayer.qqliveasset.context.TVKPlayerContext a0, java.lang.String a1) { }
     protected TVKBaseUniversalInterruptFunction() { }
     public boolean consumeNotification(java.lang.reflect.Method a0, java.lang.Object[] a1) { return false; }

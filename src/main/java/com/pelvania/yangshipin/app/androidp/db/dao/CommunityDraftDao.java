@@ -7,9 +7,9 @@ import com.pelvania.yangshipin.app.androidp.db.community.CommunityDraft;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import x.d.b.a_2;
-import x.d.b.h_2;
-import x.d.b.l.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for the COMMUNITY_DRAFT table. A draft's column positions must agree in four places: the
@@ -17,7 +17,7 @@ import x.d.b.l.c_2;
  * (ordinal + 1), and the cursor offsets in readEntity (offset + ordinal). Adding, removing or
  * reordering a column means changing all of them together.
  */
-public class CommunityDraftDao extends a_2<CommunityDraft, Long> {
+public class CommunityDraftDao extends AbstractDao<CommunityDraft, Long> {
 
     /**
      * Must match the quoted table name used in createTable and dropTable.
@@ -29,30 +29,30 @@ public class CommunityDraftDao extends a_2<CommunityDraft, Long> {
      * Can be used for QueryBuilder and for referencing column names.
     */
     public static class Properties {
-        public static h_2 Id;
-        public static h_2 UserId;
-        public static h_2 UpdateTime;
-        public static h_2 PostId;
-        public static h_2 CircleId;
-        public static h_2 CircleAction;
-        public static h_2 CircleName;
-        public static h_2 CircleIconUrl;
-        public static h_2 Content;
-        public static h_2 UploadRecordId;
-        public static h_2 UploadRecordJson;
-        public static h_2 UploadSuccess;
-        public static h_2 State;
-        public static h_2 Type;
-        public static h_2 PostTransType;
-        public static h_2 TransOriginTitle;
-        public static h_2 TransOriginImageUrlArrayJson;
-        public static h_2 TransOriginVideo;
-        public static h_2 TransOriginActionUrl;
-        public static h_2 Key1;
-        public static h_2 Key2;
-        public static h_2 Key3;
-        public static h_2 Key4;
-        public static h_2 Key5;
+        public static Property Id;
+        public static Property UserId;
+        public static Property UpdateTime;
+        public static Property PostId;
+        public static Property CircleId;
+        public static Property CircleAction;
+        public static Property CircleName;
+        public static Property CircleIconUrl;
+        public static Property Content;
+        public static Property UploadRecordId;
+        public static Property UploadRecordJson;
+        public static Property UploadSuccess;
+        public static Property State;
+        public static Property Type;
+        public static Property PostTransType;
+        public static Property TransOriginTitle;
+        public static Property TransOriginImageUrlArrayJson;
+        public static Property TransOriginVideo;
+        public static Property TransOriginActionUrl;
+        public static Property Key1;
+        public static Property Key2;
+        public static Property Key3;
+        public static Property Key4;
+        public static Property Key5;
 
         static {
             // When a redirector exists for this slot, the redirect handles initialisation and the
@@ -64,30 +64,30 @@ public class CommunityDraftDao extends a_2<CommunityDraft, Long> {
                 // The first argument of each entry is the column's position. It must equal the
                 // comment index in createTable and the offset used in readEntity, and Id is the
                 // only entry marked true.
-                Id = new h_2(0, Long.class, "id", true, "_id");
-                UserId = new h_2(1, String.class, "userId", false, "USER_ID");
-                UpdateTime = new h_2(2, Long.class, "updateTime", false, "UPDATE_TIME");
-                PostId = new h_2(3, String.class, "postId", false, "POST_ID");
-                CircleId = new h_2(4, String.class, "circleId", false, "CIRCLE_ID");
-                CircleAction = new h_2(5, String.class, "circleAction", false, "CIRCLE_ACTION");
-                CircleName = new h_2(6, String.class, "circleName", false, "CIRCLE_NAME");
-                CircleIconUrl = new h_2(7, String.class, "circleIconUrl", false, "CIRCLE_ICON_URL");
-                Content = new h_2(8, String.class, "content", false, "CONTENT");
-                UploadRecordId = new h_2(9, String.class, "uploadRecordId", false, "UPLOAD_RECORD_ID");
-                UploadRecordJson = new h_2(10, String.class, "uploadRecordJson", false, "UPLOAD_RECORD_JSON");
-                UploadSuccess = new h_2(11, Boolean.class, "uploadSuccess", false, "UPLOAD_SUCCESS");
-                State = new h_2(12, Integer.class, "state", false, "STATE");
-                Type = new h_2(13, String.class, "type", false, "TYPE");
-                PostTransType = new h_2(14, String.class, "postTransType", false, "POST_TRANS_TYPE");
-                TransOriginTitle = new h_2(15, String.class, "transOriginTitle", false, "TRANS_ORIGIN_TITLE");
-                TransOriginImageUrlArrayJson = new h_2(16, String.class, "transOriginImageUrlArrayJson", false, "TRANS_ORIGIN_IMAGE_URL_ARRAY_JSON");
-                TransOriginVideo = new h_2(17, String.class, "transOriginVideo", false, "TRANS_ORIGIN_VIDEO");
-                TransOriginActionUrl = new h_2(18, String.class, "transOriginActionUrl", false, "TRANS_ORIGIN_ACTION_URL");
-                Key1 = new h_2(19, String.class, "key1", false, "KEY1");
-                Key2 = new h_2(20, String.class, "key2", false, "KEY2");
-                Key3 = new h_2(21, String.class, "key3", false, "KEY3");
-                Key4 = new h_2(22, String.class, "key4", false, "KEY4");
-                Key5 = new h_2(23, String.class, "key5", false, "KEY5");
+                Id = new Property(0, Long.class, "id", true, "_id");
+                UserId = new Property(1, String.class, "userId", false, "USER_ID");
+                UpdateTime = new Property(2, Long.class, "updateTime", false, "UPDATE_TIME");
+                PostId = new Property(3, String.class, "postId", false, "POST_ID");
+                CircleId = new Property(4, String.class, "circleId", false, "CIRCLE_ID");
+                CircleAction = new Property(5, String.class, "circleAction", false, "CIRCLE_ACTION");
+                CircleName = new Property(6, String.class, "circleName", false, "CIRCLE_NAME");
+                CircleIconUrl = new Property(7, String.class, "circleIconUrl", false, "CIRCLE_ICON_URL");
+                Content = new Property(8, String.class, "content", false, "CONTENT");
+                UploadRecordId = new Property(9, String.class, "uploadRecordId", false, "UPLOAD_RECORD_ID");
+                UploadRecordJson = new Property(10, String.class, "uploadRecordJson", false, "UPLOAD_RECORD_JSON");
+                UploadSuccess = new Property(11, Boolean.class, "uploadSuccess", false, "UPLOAD_SUCCESS");
+                State = new Property(12, Integer.class, "state", false, "STATE");
+                Type = new Property(13, String.class, "type", false, "TYPE");
+                PostTransType = new Property(14, String.class, "postTransType", false, "POST_TRANS_TYPE");
+                TransOriginTitle = new Property(15, String.class, "transOriginTitle", false, "TRANS_ORIGIN_TITLE");
+                TransOriginImageUrlArrayJson = new Property(16, String.class, "transOriginImageUrlArrayJson", false, "TRANS_ORIGIN_IMAGE_URL_ARRAY_JSON");
+                TransOriginVideo = new Property(17, String.class, "transOriginVideo", false, "TRANS_ORIGIN_VIDEO");
+                TransOriginActionUrl = new Property(18, String.class, "transOriginActionUrl", false, "TRANS_ORIGIN_ACTION_URL");
+                Key1 = new Property(19, String.class, "key1", false, "KEY1");
+                Key2 = new Property(20, String.class, "key2", false, "KEY2");
+                Key3 = new Property(21, String.class, "key3", false, "KEY3");
+                Key4 = new Property(22, String.class, "key4", false, "KEY4");
+                Key5 = new Property(23, String.class, "key5", false, "KEY5");
             }
         }
 
@@ -103,7 +103,7 @@ public class CommunityDraftDao extends a_2<CommunityDraft, Long> {
     }
 
 
-    public CommunityDraftDao(x.d.b.n.a_2 config) {
+    public CommunityDraftDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
         // The super constructor runs before the redirect check, so the base class is always set up
         // with config regardless of redirection.
@@ -113,7 +113,7 @@ public class CommunityDraftDao extends a_2<CommunityDraft, Long> {
         }
     }
     
-    public CommunityDraftDao(x.d.b.n.a_2 config, DaoSession daoSession) {
+    public CommunityDraftDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(9949, (short) 2);
         if (redirector != null) {
@@ -122,7 +122,7 @@ public class CommunityDraftDao extends a_2<CommunityDraft, Long> {
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(x.d.b.l.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(9949, (short) 3);
         if (redirector != null) {
             redirector.redirect((short) 3, db, ifNotExists);
@@ -134,7 +134,7 @@ public class CommunityDraftDao extends a_2<CommunityDraft, Long> {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Leaving _id unbound on insert binds it as NULL, which lets AUTOINCREMENT assign the next
         // row id. updateKeyAfterInsert then copies that id back into the entity.
-        db.a("CREATE TABLE " + constraint + "\"COMMUNITY_DRAFT\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"COMMUNITY_DRAFT\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"USER_ID\" TEXT," + // 1: userId
                 "\"UPDATE_TIME\" INTEGER," + // 2: updateTime
@@ -162,7 +162,7 @@ public class CommunityDraftDao extends a_2<CommunityDraft, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(x.d.b.l.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(9949, (short) 4);
         if (redirector != null) {
             redirector.redirect((short) 4, db, ifExists);
@@ -171,11 +171,11 @@ public class CommunityDraftDao extends a_2<CommunityDraft, Long> {
         // With ifExists false, dropping a missing table raises an SQL error instead of being
         // ignored.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"COMMUNITY_DRAFT\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(c_2 stmt, CommunityDraft entity) {
+    public final void bindValues(DatabaseStatement stmt, CommunityDraft entity) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(9949, (short) 5);
         if (redirector != null) {
             redirector.redirect((short) 5, this, stmt, entity);
@@ -183,129 +183,129 @@ public class CommunityDraftDao extends a_2<CommunityDraft, Long> {
         }
         // Runs before any binding so that fields skipped as null do not keep values from a
         // previous entity bound on the same statement.
-        stmt.i();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
             // Bind indexes are 1-based while property ordinals are 0-based. For example, Id
             // (ordinal 0) binds at 1 and key5 (ordinal 23) binds at 24.
-            stmt.f(1, id);
+            stmt.bindLong(1, id);
         }
  
         String userId = entity.getUserId();
         if (userId != null) {
-            stmt.e(2, userId);
+            stmt.bindString(2, userId);
         }
  
         Long updateTime = entity.getUpdateTime();
         if (updateTime != null) {
-            stmt.f(3, updateTime);
+            stmt.bindLong(3, updateTime);
         }
  
         String postId = entity.getPostId();
         if (postId != null) {
-            stmt.e(4, postId);
+            stmt.bindString(4, postId);
         }
  
         String circleId = entity.getCircleId();
         if (circleId != null) {
-            stmt.e(5, circleId);
+            stmt.bindString(5, circleId);
         }
  
         String circleAction = entity.getCircleAction();
         if (circleAction != null) {
-            stmt.e(6, circleAction);
+            stmt.bindString(6, circleAction);
         }
  
         String circleName = entity.getCircleName();
         if (circleName != null) {
-            stmt.e(7, circleName);
+            stmt.bindString(7, circleName);
         }
  
         String circleIconUrl = entity.getCircleIconUrl();
         if (circleIconUrl != null) {
-            stmt.e(8, circleIconUrl);
+            stmt.bindString(8, circleIconUrl);
         }
  
         String content = entity.getContent();
         if (content != null) {
-            stmt.e(9, content);
+            stmt.bindString(9, content);
         }
  
         String uploadRecordId = entity.getUploadRecordId();
         if (uploadRecordId != null) {
-            stmt.e(10, uploadRecordId);
+            stmt.bindString(10, uploadRecordId);
         }
  
         String uploadRecordJson = entity.getUploadRecordJson();
         if (uploadRecordJson != null) {
-            stmt.e(11, uploadRecordJson);
+            stmt.bindString(11, uploadRecordJson);
         }
  
         Boolean uploadSuccess = entity.getUploadSuccess();
         if (uploadSuccess != null) {
             // Stored as 1 or 0. readEntity treats any nonzero value as true.
-            stmt.f(12, uploadSuccess ? 1L: 0L);
+            stmt.bindLong(12, uploadSuccess ? 1L: 0L);
         }
  
         Integer state = entity.getState();
         if (state != null) {
-            stmt.f(13, state);
+            stmt.bindLong(13, state);
         }
  
         String type = entity.getType();
         if (type != null) {
-            stmt.e(14, type);
+            stmt.bindString(14, type);
         }
  
         String postTransType = entity.getPostTransType();
         if (postTransType != null) {
-            stmt.e(15, postTransType);
+            stmt.bindString(15, postTransType);
         }
  
         String transOriginTitle = entity.getTransOriginTitle();
         if (transOriginTitle != null) {
-            stmt.e(16, transOriginTitle);
+            stmt.bindString(16, transOriginTitle);
         }
  
         String transOriginImageUrlArrayJson = entity.getTransOriginImageUrlArrayJson();
         if (transOriginImageUrlArrayJson != null) {
-            stmt.e(17, transOriginImageUrlArrayJson);
+            stmt.bindString(17, transOriginImageUrlArrayJson);
         }
  
         String transOriginVideo = entity.getTransOriginVideo();
         if (transOriginVideo != null) {
-            stmt.e(18, transOriginVideo);
+            stmt.bindString(18, transOriginVideo);
         }
  
         String transOriginActionUrl = entity.getTransOriginActionUrl();
         if (transOriginActionUrl != null) {
-            stmt.e(19, transOriginActionUrl);
+            stmt.bindString(19, transOriginActionUrl);
         }
  
         String key1 = entity.getKey1();
         if (key1 != null) {
-            stmt.e(20, key1);
+            stmt.bindString(20, key1);
         }
  
         String key2 = entity.getKey2();
         if (key2 != null) {
-            stmt.e(21, key2);
+            stmt.bindString(21, key2);
         }
  
         String key3 = entity.getKey3();
         if (key3 != null) {
-            stmt.e(22, key3);
+            stmt.bindString(22, key3);
         }
  
         String key4 = entity.getKey4();
         if (key4 != null) {
-            stmt.e(23, key4);
+            stmt.bindString(23, key4);
         }
  
         String key5 = entity.getKey5();
         if (key5 != null) {
-            stmt.e(24, key5);
+            stmt.bindString(24, key5);
         }
     }
 

@@ -7,15 +7,15 @@ import com.pelvania.yangshipin.app.androidp.db.missionrecord.MissionRecord;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import f0.d.b.a_2;
-import f0.d.b.h;
-import f0.d.b.l.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "MISSION_RECORD".
  * Every member first hands its call to the patch redirector, if one is installed.
  */
-public class MissionRecordDao extends a_2 {
+public class MissionRecordDao extends AbstractDao {
 
     public static final String TABLENAME = "MISSION_RECORD";
 
@@ -24,31 +24,31 @@ public class MissionRecordDao extends a_2 {
      */
     public static class Properties {
 
-        public final static h Uuid;
+        public final static Property Uuid;
 
-        public final static h ItemId;
+        public final static Property ItemId;
 
-        public final static h ItemType;
+        public final static Property ItemType;
 
-        public final static h Action;
+        public final static Property Action;
 
-        public final static h Count;
+        public final static Property Count;
 
-        public final static h Duration;
+        public final static Property Duration;
 
-        public final static h ContinueDuration;
+        public final static Property ContinueDuration;
 
-        public final static h ActionExtraInfo;
+        public final static Property ActionExtraInfo;
 
-        public final static h Timestamp;
+        public final static Property Timestamp;
 
-        public final static h Extra1;
+        public final static Property Extra1;
 
-        public final static h Extra2;
+        public final static Property Extra2;
 
-        public final static h Extra3;
+        public final static Property Extra3;
 
-        public final static h Extra4;
+        public final static Property Extra4;
 
         static {
             // A non-null redirector means a patch takes over this initializer. Every final field
@@ -74,19 +74,19 @@ public class MissionRecordDao extends a_2 {
                 // The first argument of each h is the column ordinal and must follow the column
                 // order in createTable. readEntity reads ordinal n at cursor column offset + n,
                 // and bindValues binds it at parameter n + 1.
-                Uuid = new h(0, String.class, "uuid", false, "UUID");
-                ItemId = new h(1, String.class, "itemId", false, "ITEM_ID");
-                ItemType = new h(2, String.class, "itemType", false, "ITEM_TYPE");
-                Action = new h(3, String.class, "action", false, "ACTION");
-                Count = new h(4, Long.class, "count", false, "COUNT");
-                Duration = new h(5, Long.class, "duration", false, "DURATION");
-                ContinueDuration = new h(6, Long.class, "continueDuration", false, "CONTINUE_DURATION");
-                ActionExtraInfo = new h(7, String.class, "actionExtraInfo", false, "ACTION_EXTRA_INFO");
-                Timestamp = new h(8, Long.class, "timestamp", false, "TIMESTAMP");
-                Extra1 = new h(9, String.class, "extra1", false, "EXTRA1");
-                Extra2 = new h(10, String.class, "extra2", false, "EXTRA2");
-                Extra3 = new h(11, String.class, "extra3", false, "EXTRA3");
-                Extra4 = new h(12, String.class, "extra4", false, "EXTRA4");
+                Uuid = new Property(0, String.class, "uuid", false, "UUID");
+                ItemId = new Property(1, String.class, "itemId", false, "ITEM_ID");
+                ItemType = new Property(2, String.class, "itemType", false, "ITEM_TYPE");
+                Action = new Property(3, String.class, "action", false, "ACTION");
+                Count = new Property(4, Long.class, "count", false, "COUNT");
+                Duration = new Property(5, Long.class, "duration", false, "DURATION");
+                ContinueDuration = new Property(6, Long.class, "continueDuration", false, "CONTINUE_DURATION");
+                ActionExtraInfo = new Property(7, String.class, "actionExtraInfo", false, "ACTION_EXTRA_INFO");
+                Timestamp = new Property(8, Long.class, "timestamp", false, "TIMESTAMP");
+                Extra1 = new Property(9, String.class, "extra1", false, "EXTRA1");
+                Extra2 = new Property(10, String.class, "extra2", false, "EXTRA2");
+                Extra3 = new Property(11, String.class, "extra3", false, "EXTRA3");
+                Extra4 = new Property(12, String.class, "extra4", false, "EXTRA4");
             }
         }
 
@@ -100,7 +100,7 @@ public class MissionRecordDao extends a_2 {
     }
 
 
-    public MissionRecordDao(f0.d.b.n.a_2 config) {
+    public MissionRecordDao(org.greenrobot.greendao.internal.DaoConfig config) {
         // Java requires super to run first, so a redirector here only runs after the base class is
         // built and cannot replace that construction.
         super(config);
@@ -110,7 +110,7 @@ public class MissionRecordDao extends a_2 {
         }
     }
     
-    public MissionRecordDao(f0.d.b.n.a_2 config, DaoSession daoSession) {
+    public MissionRecordDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11195, (short) 2);
         if (redirector != null) {
@@ -119,7 +119,7 @@ public class MissionRecordDao extends a_2 {
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(f0.d.b.l.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // When redirected, the patch runs instead of the SQL below and nothing is created here.
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11195, (short) 3);
         if (redirector != null) {
@@ -132,7 +132,7 @@ public class MissionRecordDao extends a_2 {
         // No PRIMARY KEY is declared, so rows are identified only by SQLite's implicit rowid.
         // UNIQUE rejects a second row with the same non-null uuid, but SQLite treats NULLs as
         // distinct, so many rows may lack a uuid.
-        db.a("CREATE TABLE " + constraint + "\"MISSION_RECORD\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"MISSION_RECORD\" (" +
                 "\"UUID\" TEXT UNIQUE ," + // 0: uuid
                 "\"ITEM_ID\" TEXT," + // 1: itemId
                 "\"ITEM_TYPE\" TEXT," + // 2: itemType
@@ -147,13 +147,13 @@ public class MissionRecordDao extends a_2 {
                 "\"EXTRA3\" TEXT," + // 11: extra3
                 "\"EXTRA4\" TEXT);"); // 12: extra4
         // Add Indexes
-        db.a("CREATE INDEX " + constraint + "IDX_MISSION_RECORD_UUID" +
+        db.execSQL("CREATE INDEX " + constraint + "IDX_MISSION_RECORD_UUID" +
                 " ON \"MISSION_RECORD\"" +
                 " (\"UUID\");");
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(f0.d.b.l.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11195, (short) 4);
         if (redirector != null) {
             redirector.redirect((short) 4, db, ifExists);
@@ -162,14 +162,14 @@ public class MissionRecordDao extends a_2 {
         // With ifExists false this fails when the table is absent. SQLite drops the table's
         // indexes along with it.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MISSION_RECORD\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     /**
      * Bind positions are 1-based, one above the Properties ordinal. For example, Count has ordinal
      * 4 and is bound at 5, and Extra4 has ordinal 12 and is bound at 13.
      */
-    public final void bindValues(c_2 stmt, MissionRecord entity) {
+    public final void bindValues(DatabaseStatement stmt, MissionRecord entity) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11195, (short) 5);
         if (redirector != null) {
             redirector.redirect((short) 5, this, stmt, entity);
@@ -177,77 +177,77 @@ public class MissionRecordDao extends a_2 {
         }
         // The statement may be reused across entities and null fields are skipped below. Without
         // clearing, a null field would keep the previous entity's value instead of becoming NULL.
-        stmt.i();
+        stmt.clearBindings();
  
         String uuid = entity.getUuid();
         // A null field is left unbound, so after the clear it is stored as SQL NULL.
         if (uuid != null) {
-            stmt.e(1, uuid);
+            stmt.bindString(1, uuid);
         }
  
         String itemId = entity.getItemId();
         if (itemId != null) {
-            stmt.e(2, itemId);
+            stmt.bindString(2, itemId);
         }
  
         String itemType = entity.getItemType();
         if (itemType != null) {
-            stmt.e(3, itemType);
+            stmt.bindString(3, itemType);
         }
  
         String action = entity.getAction();
         if (action != null) {
-            stmt.e(4, action);
+            stmt.bindString(4, action);
         }
  
         Long count = entity.getCount();
         if (count != null) {
-            stmt.f(5, count);
+            stmt.bindLong(5, count);
         }
  
         Long duration = entity.getDuration();
         if (duration != null) {
-            stmt.f(6, duration);
+            stmt.bindLong(6, duration);
         }
  
         Long continueDuration = entity.getContinueDuration();
         if (continueDuration != null) {
-            stmt.f(7, continueDuration);
+            stmt.bindLong(7, continueDuration);
         }
  
         String actionExtraInfo = entity.getActionExtraInfo();
         if (actionExtraInfo != null) {
-            stmt.e(8, actionExtraInfo);
+            stmt.bindString(8, actionExtraInfo);
         }
  
         Long timestamp = entity.getTimestamp();
         if (timestamp != null) {
-            stmt.f(9, timestamp);
+            stmt.bindLong(9, timestamp);
         }
  
         String extra1 = entity.getExtra1();
         if (extra1 != null) {
-            stmt.e(10, extra1);
+            stmt.bindString(10, extra1);
         }
  
         String extra2 = entity.getExtra2();
         if (extra2 != null) {
-            stmt.e(11, extra2);
+            stmt.bindString(11, extra2);
         }
  
         String extra3 = entity.getExtra3();
         if (extra3 != null) {
-            stmt.e(12, extra3);
+            stmt.bindString(12, extra3);
         }
  
         String extra4 = entity.getExtra4();
         if (extra4 != null) {
-            stmt.e(13, extra4);
+            stmt.bindString(13, extra4);
         }
     }
 
     @Override
-    public void bindValues(c_2 stmt, Object entity) {
+    public void bindValues(DatabaseStatement stmt, Object entity) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11195, (short) 18);
         if (redirector != null) {
             redirector.redirect((short) 18, this, stmt, entity);

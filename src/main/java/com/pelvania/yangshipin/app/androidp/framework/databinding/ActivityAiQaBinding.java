@@ -19,7 +19,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.basiccomponent.ui.CommonEmptyView;
 import com.tencent.videolite.android.business.framework.ui.ImpressionRecyclerView;
-import com.tencent.videolite.android.comment_on.view.EditTextWithScrollView;
+import com.tencent.videolite.android.ui.view.EditTextWithScrollView;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 
 /**

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
-import com.tencent.videolite.android.business.framework.ui.circleindicator.CircleIndicator;
+import com.tencent.videolite.android.business.banner.indicator.CircleIndicator;
 import com.tencent.videolite.android.business.framework.ui.imgpreview.MultiTouchViewPager;
 
 /**

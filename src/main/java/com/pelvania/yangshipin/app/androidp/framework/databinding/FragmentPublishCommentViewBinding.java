@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
-import com.tencent.videolite.android.comment_on.view.EditTextWithScrollView;
+import com.tencent.videolite.android.ui.view.EditTextWithScrollView;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 
 /**

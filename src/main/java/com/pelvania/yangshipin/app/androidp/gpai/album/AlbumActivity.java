@@ -17,8 +17,8 @@ import app.material.MaterialHolder;
 import app.comment2.PermissionHelper;
 import app.ui.util.UriUtils2;
 
-import x.d.a.EventBus;
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the album list fragment, which is shown only after storage read permission is granted; any

@@ -48,8 +48,8 @@ import app.ui.util.DebounceClickListener;
 import app.comment2.PermissionHelper;
 import app.ai.digest.markdown.PageReporter2;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 本地媒体文件选择器页面
@@ -132,14 +132,14 @@ public class AlbumListFragment extends CommonFragment implements View.OnClickLis
 
         getIntentData();
 
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
 
-        a_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -623,7 +623,7 @@ public class AlbumListFragment extends CommonFragment implements View.OnClickLis
         }
     }
 
-    @j_2
+    @Subscribe
     public void onNotifyAdapterEvent(TemplateHolder event) {
         // The whole grid is rebound. The null bean then makes the GPai branch do nothing, while
         // the community branch recounts from the selected list.

@@ -34,7 +34,7 @@ import app.common.video.android.basic.media.album.report.AlbumReporter;
 import app.config.flags.AppContextHolder;
 import app.common.video.android.support.time.TimeFormatUtils;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 public final class SnapshotAlbumVideoBottomSelectedAdapter extends RecyclerView.Adapter<SnapshotAlbumVideoBottomSelectedAdapter.VideoBottomViewHolder> {
     public AlbumDataManager albumDataMgr;
@@ -137,7 +137,7 @@ public final class SnapshotAlbumVideoBottomSelectedAdapter extends RecyclerView.
             // Checked on every call, even when setSelected returned false, so an already empty
             // selection still posts the event.
             if (this.albumDataMgr.getSelectedList().isEmpty()) {
-                a_2.f().q(new AlbumSelectionEmptyEvent());
+                EventBus.getDefault().post(new AlbumSelectionEmptyEvent());
             }
 
         }

@@ -55,8 +55,8 @@ import app.album.strategy.DelegatingAlbumStrategy;
 import app.route.SchemeRouter;
 import app.ai.digest.markdown.PageReporter2;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SnapshotAlbumListFragment extends CommonFragment implements View.OnClickListener, SnapshotAlbumListAdapter.AlbumItemListener {
     public static final String TAG = "SnapshotAlbumListFragment";
@@ -102,13 +102,13 @@ public class SnapshotAlbumListFragment extends CommonFragment implements View.On
         getIntentData();
         // Paired with the A(this) call in onDetach. Any registration added here needs its removal
         // there.
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        a_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -576,7 +576,7 @@ public class SnapshotAlbumListFragment extends CommonFragment implements View.On
         }
     }
 
-    @j_2
+    @Subscribe
     public void onInsertAlbumDataEvent(NamedValue insertAlbumDataEvent) {
         // Events with a null or empty label are ignored.
         if (insertAlbumDataEvent != null && !TextUtils.isEmpty(insertAlbumDataEvent.getLabel())) {
@@ -584,7 +584,7 @@ public class SnapshotAlbumListFragment extends CommonFragment implements View.On
         }
     }
 
-    @j_2
+    @Subscribe
     public void onNotifyAdapterEvent(TemplateHolder ignored) {
         if (mMediaRecViewAdapter != null) {
             mMediaRecViewAdapter.notifyDataSetChanged();

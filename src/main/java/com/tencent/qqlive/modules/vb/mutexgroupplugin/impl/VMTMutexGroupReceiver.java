@@ -2,7 +2,7 @@ package com.tencent.qqlive.modules.vb.mutexgroupplugin.impl;
 
 import com.tencent.qqlive.modules.vb.vmtplayer.impl.plugin.VMTBasePluginReceiver;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 互斥组接收器
@@ -10,7 +10,7 @@ import x.d.a.j_2;
  */
 public class VMTMutexGroupReceiver extends VMTBasePluginReceiver<VMTMutexGroupPlugin> {
 
-    @j_2
+    @Subscribe
     public void onEvent(RequestSetPluginViewVisibilityEvent requestEvent) {
         // Every visibility request ends here, in processMutex, which is synchronized on the
         // plugin.

@@ -7,7 +7,7 @@ import com.tencent.qqlive.modules.vb.playerplugin.impl.event.error.ErrorInfo;
 import com.tencent.qqlive.modules.vb.playerplugin.impl.utils.VMTValueWrapper;
 import com.tencent.qqlive.modules.vb.vmtplayer.impl.plugin.VMTBasePluginReceiver;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class VMTBasePagePluginReceiver<Plugin extends VMTBasePagePlugin> extends VMTBasePluginReceiver<Plugin> {
 
@@ -18,7 +18,7 @@ public class VMTBasePagePluginReceiver<Plugin extends VMTBasePagePlugin> extends
         observe(VMTPlayerInfo.class, VMTPlayerInfo::getObservableState, this::onPlayerStateChanged);
     }
 
-    @j_2
+    @Subscribe
     public void onMidAdCountdownEvent(OnMidAdCountdownEvent doCountDownEvent) {
         // Re-checks the current state, passing it as both old and new, so an ERROR state reaches
         // onError again.

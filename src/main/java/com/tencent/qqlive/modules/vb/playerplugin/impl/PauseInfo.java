@@ -28,12 +28,12 @@ public final class PauseInfo {
     }
 
     public final void setPauseType(@NotNull PauseType pauseType) {
-        Intrinsics.p(pauseType, "<set-?>");
+        Intrinsics.checkNotNullParameter(pauseType, "<set-?>");
         this.pauseType = pauseType;
     }
 
     public PauseInfo(@NotNull PauseType pauseType) {
-        Intrinsics.p(pauseType, "pauseType");
+        Intrinsics.checkNotNullParameter(pauseType, "pauseType");
         this.pauseType = pauseType;
     }
 }

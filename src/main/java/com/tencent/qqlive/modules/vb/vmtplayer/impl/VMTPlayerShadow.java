@@ -47,7 +47,7 @@ import java.lang.ref.WeakReference;
 import java.util.Collection;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import external.event.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import external.event.bus.meta.EventSubscriber;
 
 /**

@@ -76,7 +76,7 @@ import com.tencent.qqlive.modules.vb.vmtplayer.tvkplayer.event.track.RequestAddT
 import com.tencent.qqlive.modules.vb.vmtplayer.tvkplayer.event.track.RequestSelectTrackEvent;
 import com.tencent.qqlive.modules.vb.vmtplayer.tvkplayer.utils.VMTPlayerInfoUtils;
 
-import event.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Routes event-bus requests to the handlers of the attached DefaultVMTPlayerPlugin, and also

@@ -12,26 +12,26 @@ import com.tencent.videolite.android.business.banner.config.IndicatorConfig;
 
 import app.pager.indicator.PageIndicator;
 
-import s.c0;
-import s.m2.i_2;
-import s.m2.w.f0;
-import s.m2.w.u_2;
+import kotlin.Metadata;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import x.f.a.c_2;
-import x.f.a.d;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@c0(d1 = "\0H\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0007\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\n\b\u0016\u0018\u00002\u00020\u00012\u00020\u0002B%\b\u0007\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u0012\b\b\u0002\u0010\u0007\u001a\u00020\b\u00a2\u0006\u0002\u0010\tJ\b\u0010\u001c\u001a\u00020\u000bH\u0016J\b\u0010\u001d\u001a\u00020\u001eH\u0016J\u0018\u0010\u001f\u001a\u00020 2\u0006\u0010!\u001a\u00020\b2\u0006\u0010\"\u001a\u00020\bH\u0016J\u0010\u0010#\u001a\u00020 2\u0006\u0010$\u001a\u00020\bH\u0016J \u0010%\u001a\u00020 2\u0006\u0010&\u001a\u00020\b2\u0006\u0010'\u001a\u00020\u00172\u0006\u0010(\u001a\u00020\bH\u0016J\u0010\u0010)\u001a\u00020 2\u0006\u0010&\u001a\u00020\bH\u0016R\u001a\u0010\n\u001a\u00020\u000bX\u0084\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\f\u0010\r\"\u0004\b\u000e\u0010\u000fR\u001a\u0010\u0010\u001a\u00020\u0011X\u0084\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0012\u0010\u0013\"\u0004\b\u0014\u0010\u0015R\u001a\u0010\u0016\u001a\u00020\u0017X\u0084\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0018\u0010\u0019\"\u0004\b\u001a\u0010\u001b\u00a8\u0006*", d2 = {"Lcom/tencent/videolite/android/business/banner/indicator/BaseIndicator;", "Landroid/widget/FrameLayout;", "Lcom/tencent/videolite/android/business/banner/indicator/Indicator;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "config", "Lcom/tencent/videolite/android/business/banner/config/IndicatorConfig;", "getConfig", "()Lcom/tencent/videolite/android/business/banner/config/IndicatorConfig;", "setConfig", "(Lcom/tencent/videolite/android/business/banner/config/IndicatorConfig;)V", "mPaint", "Landroid/graphics/Paint;", "getMPaint", "()Landroid/graphics/Paint;", "setMPaint", "(Landroid/graphics/Paint;)V", "offset", "", "getOffset", "()F", "setOffset", "(F)V", "getIndicatorConfig", "getIndicatorView", "Landroid/view/ViewGroup;", "onPageChanged", "", "count", "currentPosition", "onPageScrollStateChanged", "state", "onPageScrolled", "position", "positionOffset", "positionOffsetPixels", "onPageSelected", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
+@Metadata(d1 = "\0H\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\u0007\n\u0002\b\u0006\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\n\b\u0016\u0018\u00002\u00020\u00012\u00020\u0002B%\b\u0007\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\n\b\u0002\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u0012\b\b\u0002\u0010\u0007\u001a\u00020\b\u00a2\u0006\u0002\u0010\tJ\b\u0010\u001c\u001a\u00020\u000bH\u0016J\b\u0010\u001d\u001a\u00020\u001eH\u0016J\u0018\u0010\u001f\u001a\u00020 2\u0006\u0010!\u001a\u00020\b2\u0006\u0010\"\u001a\u00020\bH\u0016J\u0010\u0010#\u001a\u00020 2\u0006\u0010$\u001a\u00020\bH\u0016J \u0010%\u001a\u00020 2\u0006\u0010&\u001a\u00020\b2\u0006\u0010'\u001a\u00020\u00172\u0006\u0010(\u001a\u00020\bH\u0016J\u0010\u0010)\u001a\u00020 2\u0006\u0010&\u001a\u00020\bH\u0016R\u001a\u0010\n\u001a\u00020\u000bX\u0084\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\f\u0010\r\"\u0004\b\u000e\u0010\u000fR\u001a\u0010\u0010\u001a\u00020\u0011X\u0084\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0012\u0010\u0013\"\u0004\b\u0014\u0010\u0015R\u001a\u0010\u0016\u001a\u00020\u0017X\u0084\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0018\u0010\u0019\"\u0004\b\u001a\u0010\u001b\u00a8\u0006*", d2 = {"Lcom/tencent/videolite/android/business/banner/indicator/BaseIndicator;", "Landroid/widget/FrameLayout;", "Lcom/tencent/videolite/android/business/banner/indicator/Indicator;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "config", "Lcom/tencent/videolite/android/business/banner/config/IndicatorConfig;", "getConfig", "()Lcom/tencent/videolite/android/business/banner/config/IndicatorConfig;", "setConfig", "(Lcom/tencent/videolite/android/business/banner/config/IndicatorConfig;)V", "mPaint", "Landroid/graphics/Paint;", "getMPaint", "()Landroid/graphics/Paint;", "setMPaint", "(Landroid/graphics/Paint;)V", "offset", "", "getOffset", "()F", "setOffset", "(F)V", "getIndicatorConfig", "getIndicatorView", "Landroid/view/ViewGroup;", "onPageChanged", "", "count", "currentPosition", "onPageScrollStateChanged", "state", "onPageScrolled", "position", "positionOffset", "positionOffsetPixels", "onPageSelected", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public class BaseIndicator extends FrameLayout implements PageIndicator {
-    @c_2
+    @NotNull
     public IndicatorConfig config;
     public float offset;
-    @c_2
+    @NotNull
     public Paint mPaint;
 
-    @i_2
-    public BaseIndicator(@c_2 Context context, @d AttributeSet attributeSet, int i) {
+    @JvmOverloads
+    public BaseIndicator(@NotNull Context context, @Nullable AttributeSet attributeSet, int i) {
         super(context,attributeSet,i);
-        f0.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(2035, (short) 1);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 1, new Object[]{this, context, attributeSet, Integer.valueOf(i)});
@@ -45,7 +45,7 @@ public class BaseIndicator extends FrameLayout implements PageIndicator {
         this.mPaint.setColor(this.config.getNormalColor());
     }
 
-    @c_2
+    @NotNull
     public final IndicatorConfig getConfig() {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(2035, (short) 3);
         if (iPatchRedirector != null) {
@@ -54,17 +54,17 @@ public class BaseIndicator extends FrameLayout implements PageIndicator {
         return this.config;
     }
 
-    public final void setConfig(@c_2 IndicatorConfig indicatorConfig) {
+    public final void setConfig(@NotNull IndicatorConfig indicatorConfig) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(2035, (short) 4);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 4, this, indicatorConfig);
             return;
         }
-        f0.p(indicatorConfig, "<set-?>");
+        Intrinsics.checkNotNullParameter(indicatorConfig, "<set-?>");
         this.config = indicatorConfig;
     }
 
-    @c_2
+    @NotNull
     public final Paint getMPaint() {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(2035, (short) 5);
         if (iPatchRedirector != null) {
@@ -73,13 +73,13 @@ public class BaseIndicator extends FrameLayout implements PageIndicator {
         return this.mPaint;
     }
 
-    public final void setMPaint(@c_2 Paint paint) {
+    public final void setMPaint(@NotNull Paint paint) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(2035, (short) 6);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 6, this, paint);
             return;
         }
-        f0.p(paint, "<set-?>");
+        Intrinsics.checkNotNullParameter(paint, "<set-?>");
         this.mPaint = paint;
     }
 
@@ -100,7 +100,7 @@ public class BaseIndicator extends FrameLayout implements PageIndicator {
         }
     }
 
-    @c_2
+    @NotNull
     @Override // app.pager.indicator.PageIndicator
     public ViewGroup getIndicatorView() {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(2035, (short) 9);
@@ -134,7 +134,7 @@ public class BaseIndicator extends FrameLayout implements PageIndicator {
         return this;
     }
 
-    @c_2
+    @NotNull
     @Override // app.pager.indicator.PageIndicator
     public IndicatorConfig getIndicatorConfig() {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(2035, (short) 10);
@@ -193,7 +193,7 @@ public class BaseIndicator extends FrameLayout implements PageIndicator {
         }
     }
 
-    public BaseIndicator(Context context, AttributeSet attributeSet, int i, int i2, u_2 u_22) {
+    public BaseIndicator(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker u_22) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 :
                 i);
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(2035, (short) 2);
@@ -202,20 +202,20 @@ public class BaseIndicator extends FrameLayout implements PageIndicator {
         }
     }
 
-    @i_2
-    public BaseIndicator(@c_2 Context context) {
-        this(context,null,0,6,(u_2)null);
-        f0.p(context, "context");
+    @JvmOverloads
+    public BaseIndicator(@NotNull Context context) {
+        this(context,null,0,6,(DefaultConstructorMarker)null);
+        Intrinsics.checkNotNullParameter(context, "context");
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(2035, (short) 17);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 17, this, context);
         }
     }
 
-    @i_2
-    public BaseIndicator(@c_2 Context context, @d AttributeSet attributeSet) {
-        this(context,attributeSet,0,4,(u_2)null);
-        f0.p(context, "context");
+    @JvmOverloads
+    public BaseIndicator(@NotNull Context context, @Nullable AttributeSet attributeSet) {
+        this(context,attributeSet,0,4,(DefaultConstructorMarker)null);
+        Intrinsics.checkNotNullParameter(context, "context");
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(2035, (short) 16);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 16, this, context, attributeSet);

@@ -7,25 +7,25 @@ import android.util.AttributeSet;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import s.c0;
-import s.m2.i_2;
-import s.m2.w.f0;
-import s.m2.w.u_2;
-import s.q2.q_2;
+import kotlin.Metadata;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.RangesKt;
 
-import x.f.a.c_2;
-import x.f.a.d;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@c0(d1 = "\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u0010\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\u000fH\u0014J\u0018\u0010\u0010\u001a\u00020\r2\u0006\u0010\u0011\u001a\u00020\u00072\u0006\u0010\u0012\u001a\u00020\u0007H\u0014R\u000e\u0010\t\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0013", d2 = {"Lcom/tencent/videolite/android/business/banner/indicator/CircleIndicator;", "Lcom/tencent/videolite/android/business/banner/indicator/BaseIndicator;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "mNormalRadius", "mSelectedRadius", "maxRadius", "onDraw", "", "canvas", "Landroid/graphics/Canvas;", "onMeasure", "widthMeasureSpec", "heightMeasureSpec", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
+@Metadata(d1 = "\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001B%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u0010\u0010\f\u001a\u00020\r2\u0006\u0010\u000e\u001a\u00020\u000fH\u0014J\u0018\u0010\u0010\u001a\u00020\r2\u0006\u0010\u0011\u001a\u00020\u00072\u0006\u0010\u0012\u001a\u00020\u0007H\u0014R\u000e\u0010\t\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0013", d2 = {"Lcom/tencent/videolite/android/business/banner/indicator/CircleIndicator;", "Lcom/tencent/videolite/android/business/banner/indicator/BaseIndicator;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "mNormalRadius", "mSelectedRadius", "maxRadius", "onDraw", "", "canvas", "Landroid/graphics/Canvas;", "onMeasure", "widthMeasureSpec", "heightMeasureSpec", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class CircleIndicator extends BaseIndicator {
     public int mNormalRadius;
     public int mSelectedRadius;
     public int maxRadius;
 
-    @i_2
-    public CircleIndicator(@c_2 Context context, @d AttributeSet attributeSet, int i) {
+    @JvmOverloads
+    public CircleIndicator(@NotNull Context context, @Nullable AttributeSet attributeSet, int i) {
         super(context,attributeSet,i);
-        f0.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(2037, (short) 1);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 1, new Object[]{this, context, attributeSet, Integer.valueOf(i)});
@@ -36,13 +36,13 @@ public final class CircleIndicator extends BaseIndicator {
     }
 
     @Override // android.view.View
-    public void onDraw(@c_2 Canvas canvas) {
+    public void onDraw(@NotNull Canvas canvas) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(2037, (short) 4);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 4, this, canvas);
             return;
         }
-        f0.p(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         int e = getConfig().getIndicatorSize();
         if (e <= 1) {
@@ -81,9 +81,9 @@ public final class CircleIndicator extends BaseIndicator {
         }
         this.mNormalRadius = getConfig().getNormalWidth() / 2;
         this.mSelectedRadius = getConfig().getSelectedWidth() / 2;
-        this.maxRadius = q_2.n(this.mSelectedRadius, this.mNormalRadius);
+        this.maxRadius = RangesKt.coerceAtLeast(this.mSelectedRadius, this.mNormalRadius);
         int f = getConfig().getIndicatorSpace() * (e - 1);
-        setMeasuredDimension(f + getConfig().getSelectedWidth() + ((e - 1) * getConfig().getNormalWidth()), q_2.n(getConfig().getNormalWidth(), getConfig().getSelectedWidth()));
+        setMeasuredDimension(f + getConfig().getSelectedWidth() + ((e - 1) * getConfig().getNormalWidth()), RangesKt.coerceAtLeast(getConfig().getNormalWidth(), getConfig().getSelectedWidth()));
     }
 
     @Override // com.tencent.videolite.android.business.banner.indicator.BaseIndicator
@@ -94,7 +94,7 @@ public final class CircleIndicator extends BaseIndicator {
         }
     }
 
-    public CircleIndicator(Context context, AttributeSet attributeSet, int i, int i2, u_2 u_22) {
+    public CircleIndicator(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker u_22) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 :
                 i);
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(2037, (short) 2);
@@ -103,20 +103,20 @@ public final class CircleIndicator extends BaseIndicator {
         }
     }
 
-    @i_2
-    public CircleIndicator(@c_2 Context context) {
-        this(context,null,0,6,(u_2)null);
-        f0.p(context, "context");
+    @JvmOverloads
+    public CircleIndicator(@NotNull Context context) {
+        this(context,null,0,6,(DefaultConstructorMarker)null);
+        Intrinsics.checkNotNullParameter(context, "context");
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(2037, (short) 7);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 7, this, context);
         }
     }
 
-    @i_2
-    public CircleIndicator(@c_2 Context context, @d AttributeSet attributeSet) {
-        this(context, attributeSet,0,4,(u_2)null);
-        f0.p(context, "context");
+    @JvmOverloads
+    public CircleIndicator(@NotNull Context context, @Nullable AttributeSet attributeSet) {
+        this(context, attributeSet,0,4,(DefaultConstructorMarker)null);
+        Intrinsics.checkNotNullParameter(context, "context");
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(2037, (short) 6);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 6, this, context, attributeSet);

@@ -31,7 +31,7 @@ import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 import app.ui.mark.MarkLabel;
 import n.z.h0.a.v2.report.ReportCenter;
-import external.annotations.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Binds one ONAATMProgramItem into a schedule row. The row is styled by the model's playing flag

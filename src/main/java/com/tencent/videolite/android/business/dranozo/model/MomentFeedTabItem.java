@@ -19,7 +19,7 @@ import java.util.Map;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 import n.z.h0.a.v2.report.ReportCenter;
-import support.lint.annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 指示器条目

@@ -35,7 +35,7 @@ public class MomentIndicatorItem extends SimpleItem<MomentIndicatorModel> {
         public TextView channelTv;
         public View divider;
 
-        public MomentIndicatorHolder(@NonNull @lib.annotation.nullness.NotNull View itemView) {
+        public MomentIndicatorHolder(@NonNull @org.jetbrains.annotations.NotNull View itemView) {
             super(itemView);
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4536, (short) 1);
             if (redirector != null) {

@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference;
 
 import app.image.loader.ImageLoader;
 import app.ui.util.FileUtils2;
-import ext.tools.web.core.resource.IResourceLoader;
+import com.tme.karaoke.hippycanvas.IResourceLoader;
 
 /**
  * Holds the context only weakly, so this loader does not keep it alive; once it is collected,

@@ -20,7 +20,7 @@ import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import app.ai.digest.markdown.LiveStreamHelper;
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static helpers that send book/unbook and book-status requests and push successful results into
@@ -285,7 +285,7 @@ public class HomeLiveCardBookRequestUtil {
                                     // gives 1 and book gives 0.
                                     event.isBookedOrCanceled =
                                             request.state == 0 ? 1 : 0;
-                                    a_2.f().q(event);
+                                    EventBus.getDefault().post(event);
                                 }
                             });
                         }

@@ -53,7 +53,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import thirdparty.event.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom sheet listing dislike reasons. The context passed in must be an Activity, because show()

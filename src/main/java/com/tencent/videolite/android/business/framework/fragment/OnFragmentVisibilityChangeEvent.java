@@ -3,12 +3,12 @@ package com.tencent.videolite.android.business.framework.fragment;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import app.event.bus.api.IccEvent;
+import app.icc.registry.Event;
 
 /**
  * Event carrying a fragment's new visibility and whether a ViewPager swipe caused it.
  */
-public final class OnFragmentVisibilityChangeEvent implements IccEvent {
+public final class OnFragmentVisibilityChangeEvent implements Event {
 
     public boolean isVisible;
     // 可见性改变是否由于viewpager滑动

@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.qqlive.module.videoreport.inject.fragment.FragmentCollector;
 import com.tencent.qqlive.utils.HandlerUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper;
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
 import com.tencent.videolite.android.business.framework.model.TVBigVideoItemModel;
@@ -415,7 +415,7 @@ public abstract class ZalreZoFragment extends CommonFeedFragment {
         return contentView;
     }
 
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onNewIntentEvent(Tween event) {
         LogTools.logInfo2("onNewIntentEvent", "getUserVisibleHint(): " + getUserVisibleHint() + ", isPORTRAIT_LW = " + PlayerScreenStyleObserver.isPortraitLw());
         // Reacts only while this page is user-visible and not in the isPortraitLw style. It marks
@@ -593,8 +593,8 @@ public abstract class ZalreZoFragment extends CommonFeedFragment {
             mZalreZoApi.setMuteState(true);
         }
 
-        x.d.a.a_2 eventBus = x.d.a.a_2.f();
-        eventBus.q(new PlaceholderModel());
+        org.greenrobot.eventbus.EventBus eventBus = org.greenrobot.eventbus.EventBus.getDefault();
+        eventBus.post(new PlaceholderModel());
     }
 
     @Override
@@ -1051,7 +1051,7 @@ public abstract class ZalreZoFragment extends CommonFeedFragment {
             if (player instanceof Player) {
                 PlayerContext playerContext = ((Player) player).getPlayerContext();
                 if (playerContext != null) {
-                    playerContext.getGlobalEventBus().q(new MainControllerVisibilityEvent(1));
+                    playerContext.getGlobalEventBus().post(new MainControllerVisibilityEvent(1));
                 }
             }
         }
@@ -1137,7 +1137,7 @@ public abstract class ZalreZoFragment extends CommonFeedFragment {
 
     }
 
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onUpdatePlayerContainerSizeEvent(UpdatePlayerContainerSizeEvent event) {
         if (mZalreZoApi != null && mZalreZoApi.isPlaying()) {
             mZalreZoApi.onPageUnselected();

@@ -9,6 +9,8 @@ import com.tencent.videolite.android.component.login.constants.LoginPageType;
 import app.account.AccountManager;
 import app.ai.digest.markdown.PageReporter2;
 import app.route2.ActionUtils;
+import com.tencent.videolite.android.component.login.constants.LoginType;
+import login.callback.LoginResultCallback;
 
 /**
  * Opens url on click. When logged out, the url opens only after login succeeds.
@@ -33,5 +35,25 @@ public class ActionClickListener implements View.OnClickListener  {
             LoginServer.getInstance().login(pictureView.context, "", 1, LoginPageType.LOGIN_DIALOG, new LoginCallback(this));
         }
         EventCollector.getInstance().onViewClicked(v);
+    }
+
+    /**
+     * Keeps the listener so the view and url from the original click are used after login.
+     */
+    public static class LoginCallback extends LoginResultCallback {
+
+        public final ActionClickListener listener;
+
+        public LoginCallback(ActionClickListener clickListener) {
+            listener = clickListener;
+        }
+
+        /**
+         * This class acts only on success; other login outcomes do not open the url.
+         */
+        @Override
+        public void onSuccess(LoginType type) {
+            ActionUtils.openUrl(listener.pictureView.getContext(), listener.url);
+        }
     }
 }

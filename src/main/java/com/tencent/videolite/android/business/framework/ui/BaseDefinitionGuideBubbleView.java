@@ -41,7 +41,7 @@ import app.gesture.ImageViewUtils;
 import app.gesture.TextViewHelper;
 import app.pay.result.PayResultNotifier;
 
-import event.bus.api.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 清晰度的提示框View

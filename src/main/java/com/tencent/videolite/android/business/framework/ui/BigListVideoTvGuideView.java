@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.p.h.b.a.d;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import app.eventbus.index.FavoriteManager;
 import app.image.request.ImageRequestBuilder2;
 import login.callback.LoginCallback;
@@ -66,8 +66,8 @@ import app.ai.digest.markdown.PageIdProvider;
 import app.route2.ActionUtils;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Rounded bar under the video that shows a program, books or unbooks it, and collapses into a
@@ -440,7 +440,7 @@ public class BigListVideoTvGuideView extends LinearLayout implements View.OnClic
         .scheme("res")
         .path(String.valueOf(R.drawable.live_feed))
         .build();
-    n.p.h.d.a_2 controller = d.j().a(uri).H(true).build();
+    com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.j().a(uri).H(true).build();
     iconView.setController(controller);
     try {
       // A missing or unparsable color is caught, and the icon keeps its previous filter.
@@ -617,14 +617,14 @@ public class BigListVideoTvGuideView extends LinearLayout implements View.OnClic
   public void onAttachedToWindow() {
     super.onAttachedToWindow();
     detached = false;
-    if (!a_2.f().o(this)) {
-      a_2.f().v(this);
+    if (!EventBus.getDefault().isRegistered(this)) {
+      EventBus.getDefault().register(this);
     }
     // Paired with the unregister in onDetachedFromWindow.
     LoginServer.getInstance().registerObserver2(loginListener);
   }
 
-  @j_2
+  @Subscribe
   public void onBookStateChangedEvent(SearchBookStateChangedEvent event) {
     if (event != null && !TextUtils.isEmpty(event.dataKey)) {
       String id = UriUtils2.getQueryValue(event.dataKey.toLowerCase(), "program_id");
@@ -763,7 +763,7 @@ public class BigListVideoTvGuideView extends LinearLayout implements View.OnClic
                 SearchBookStateChangedEvent event = new SearchBookStateChangedEvent();
                 event.dataKey = request.dataKey;
                 event.isBookedOrCanceled = request.state == 0 ? 1 : 0;
-                a_2.f().q(event);
+                EventBus.getDefault().post(event);
 
                 FavoriteManager.getInstance().refreshFavoriteList();
 
@@ -798,7 +798,7 @@ public class BigListVideoTvGuideView extends LinearLayout implements View.OnClic
   public void onDetachedFromWindow() {
     super.onDetachedFromWindow();
     detached = true;
-    a_2.f().A(this);
+    EventBus.getDefault().unregister(this);
     LoginServer.getInstance().unregisterObserver2(loginListener);
     HandlerUtils.removeCallbacks(hideRunnable);
   }
@@ -827,7 +827,7 @@ public class BigListVideoTvGuideView extends LinearLayout implements View.OnClic
     this.playerDataKey = playerDataKey;
   }
 
-  @j_2
+  @Subscribe
   public void onTvGuideViewClosedEvent(TvGuideViewClosedEvent event) {
     // Only the close event for this view's player key schedules the hide, and only while visible.
     if (TextUtils.isEmpty(playerDataKey) || !playerDataKey.equals(event.playerDataKey)) {

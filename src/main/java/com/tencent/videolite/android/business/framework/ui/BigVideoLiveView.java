@@ -44,7 +44,7 @@ import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import n.z.h0.a.v2.report.ReportCenter;
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Card for a big live item. Item status 0 shows a text button, 1 shows the live icon and 2 shows
@@ -437,7 +437,7 @@ public class BigVideoLiveView extends LinearLayout {
                         event.dataKey = bookRequest.dataKey;
                         // 1 after a cancel (state 0) and 0 after a booking.
                         event.isBookedOrCanceled = bookRequest.state == 0 ? 1 : 0;
-                        a_2.f().q(event);
+                        EventBus.getDefault().post(event);
                         FavoriteManager.getInstance().refreshFavoriteList();
 
                         if (!TextUtils.isEmpty(response.jumpUrl)) {

@@ -17,7 +17,7 @@ import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdap
 import app.feed.model.SectionedItemList
 import com.tencent.videolite.android.datamodel.cctvjce.SubChannelItem
 import n.z.h0.a.v2.report.ReportCenter
-import x.d.a.a_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 选个子频道
@@ -151,7 +151,7 @@ class ChannelsPageView @JvmOverloads constructor(
 
         (context as? Activity)?.finish()
 
-        a_2.f().q(SubChannelHolder(receiverHashCode, position))
+        EventBus.f().q(SubChannelHolder(receiverHashCode, position))
         // The holder is built from receiverHashCode before Channels.removeChannel drops that same
         // key.
         Channels.removeChannel(receiverHashCode)

@@ -43,7 +43,7 @@ import app.join.listener.JoinListener;
 import app.join.listener.WeakJoinListener;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import event.dispatch.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Header of the circle home page: name, intro, icon, background, up to three member avatars, and
@@ -372,7 +372,7 @@ public class CircleHomePageTopView extends RelativeLayout implements View.OnClic
                     @Override
                     public void onSuccess(LoginType accountType) {
                         joinedText.setText("已加入");
-                        EventDispatcher.getDefault().post(new JoinCircleEvent());
+                        EventBus.getDefault().post(new JoinCircleEvent());
                         JoinManager.getJoinService().join(getContext(), joinState);
                     }
                 };

@@ -40,7 +40,7 @@ import java.util.Map;
 import app.route2.ActionUtils;
 import app.impression.report.ImpressionHelper;
 import n.z.h0.a.v2.report.ReportCenter;
-import n.p.h.d.a_2;
+import com.facebook.drawee.controller.AbstractDraweeController;
 
 public class EpisodeItemView extends FrameLayout {
     public static final int STYLE_TITLE = 100;
@@ -139,7 +139,7 @@ public class EpisodeItemView extends FrameLayout {
                     // Only the selected branch loads the animated playing tip, marks the box
                     // selected, and swaps in the playing background and red text; the unselected
                     // branch only hides the animation.
-                    a_2 imageRequest = n.p.h.b.a.d.j().a(PLAYING_ANIM_URI).H(true).build();
+                    AbstractDraweeController imageRequest = com.facebook.drawee.backends.pipeline.Fresco.j().a(PLAYING_ANIM_URI).H(true).build();
                     playingAnimView.setController(imageRequest);
                     UIHelper.setViewVisibility(playingAnimView, View.VISIBLE);
                     episodeBox.setSelected(true);

@@ -53,7 +53,7 @@ import com.tencent.videolite.android.offline.ToastManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.route2.ActionUtils;
 import app.dialog.SafeClickListener;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
@@ -601,7 +601,7 @@ public class LiveGiftGridPanelView extends FrameLayout {
 
     private void postGiftEvent(LiveGiftItem liveGiftItem) {
         // Tagged with the factory hash and posted before the server confirms the send.
-        EventDispatcher.getDefault().post(new GiftEvent(factoryHash, GiftConverter.convert(liveGiftItem), GiftMsgType.SLIDE_GIFT));
+        EventBus.getDefault().post(new GiftEvent(factoryHash, GiftConverter.convert(liveGiftItem), GiftMsgType.SLIDE_GIFT));
     }
 
     /**

@@ -39,8 +39,8 @@ import app.ui.util.HashUtils;
 import app.ui.util.UriUtils2;
 import app.threading.ThreadDispatcher;
 import app.comment2.PermissionHelper;
-import n.p.c.a.c_2;
-import n.p.m.e.k_2;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory;
 
 /**
  * @Description 本地保存
@@ -134,12 +134,12 @@ public class LocalSaveManager implements PopUpOptionDialog.OptionClickListener {
             return "";
         }
         ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).build();
-        c_2 cacheKey = k_2.f().d(imageRequest, null);
-        n.p.b.a_2 aDataSource = n.p.m.g.k_2.l().n().d(cacheKey);
-        if (!(aDataSource instanceof n.p.b.c_2)) {
+        CacheKey cacheKey = DefaultCacheKeyFactory.f().d(imageRequest, null);
+        com.facebook.binaryresource.BinaryResource aDataSource = com.facebook.imagepipeline.core.ImagePipelineFactory.l().n().d(cacheKey);
+        if (!(aDataSource instanceof com.facebook.binaryresource.FileBinaryResource)) {
             return "";
         }
-        File file = ((n.p.b.c_2) aDataSource).c();
+        File file = ((com.facebook.binaryresource.FileBinaryResource) aDataSource).c();
         return file.getAbsolutePath();
     }
 

@@ -16,7 +16,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import app.pulltorefresh.listener.ScrollUpChecker;
 
-import support.lang.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Outer list that takes part in nested scrolls with a NestedChildRecycleView. Going down, it

@@ -35,7 +35,8 @@ import app.activity.util.ActivityLifecycleNotifier;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 import app.ui.ArticleReporter;
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
+import android.view.ViewTreeObserver;
 
 /**
  * 倍速选择弹框，从底部滑入，关闭时滑出
@@ -436,9 +437,9 @@ public class SpeedChooseDialog extends ReportDialog implements ShareDialog2 {
         // A null model, or one without origin data, is ignored; the dialog is already closing by
         // then.
         if (timerModel != null && timerModel.mOriginData != null) {
-            a_2 bus = a_2.f();
+            EventBus bus = EventBus.getDefault();
             // The SET_SPEED event carries the whole model, not just the float.
-            bus.q(new ArticlePlayControlEvent(ArticlePlayerMgr.ControlType.SET_SPEED, timerModel));
+            bus.post(new ArticlePlayControlEvent(ArticlePlayerMgr.ControlType.SET_SPEED, timerModel));
         }
     }
 
@@ -481,6 +482,108 @@ public class SpeedChooseDialog extends ReportDialog implements ShareDialog2 {
                 // ignore
             }
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        }
+    }
+
+    /**
+     * Starts the slide-in once the panel has been laid out and its height is real.
+     */
+    public static class SlideInPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
+
+        public final SpeedChooseDialog speedDialog;
+        public final Activity activity;
+
+        public SlideInPreDrawListener(SpeedChooseDialog speedDialog, Activity activity) {
+            this.speedDialog = speedDialog;
+            this.activity = activity;
+            IPatchRedirector
+                    iPatchRedirector = PatchRedirectCenter.getRedirector(
+                    4013
+                    , (short)  1
+            );
+            if (iPatchRedirector != null) {
+                iPatchRedirector.redirect(
+                        (short)  1
+                        , this
+                        , speedDialog
+                        , activity
+                );
+            }
+        }
+
+        @Override
+        public boolean onPreDraw() {
+            IPatchRedirector
+                    iPatchRedirector = PatchRedirectCenter.getRedirector(
+                    4013
+                    , (short)  2
+            );
+            if (iPatchRedirector != null) {
+                return  (Boolean) iPatchRedirector.redirect(
+                        (short)  2
+                        , this
+                );
+
+            }
+            // The listener removes itself first, so the slide-in starts only on the first pre-draw and
+            // not on every frame.
+            speedDialog.dialogLayout.getViewTreeObserver().removeOnPreDrawListener(this);
+            // Starts at translationY equal to the panel height, just below the bottom edge, and ends
+            // at 0. The animator is stored on the dialog so dismiss() can cancel it.
+            speedDialog.mSlideAnimator = (ObjectAnimator) AnimationUtils.translateYWithDuration(speedDialog.dialogLayout, speedDialog.dialogLayout.getHeight(), 0, SpeedChooseDialog.SLIDE_ANIMATION_DURATION);
+            speedDialog.mSlideAnimator.start();
+
+            speedDialog.mSlideAnimator.addListener(new SlideInEndListener(this));
+            // Returning true lets this frame draw.
+            return true;
+        }
+    }
+
+    /**
+     * Closes the dialog if its Activity started finishing during the slide-in.
+     */
+    public static class SlideInEndListener extends AnimatorListenerAdapter {
+
+        public final SlideInPreDrawListener preDrawListener;
+
+        public SlideInEndListener(SlideInPreDrawListener preDrawListener) {
+            this.preDrawListener = preDrawListener;
+            IPatchRedirector
+                    iPatchRedirector = PatchRedirectCenter.getRedirector(
+                    4012
+                    , (short)  1
+            );
+            if (iPatchRedirector != null) {
+                iPatchRedirector.redirect(
+                        (short)  1
+                        , this
+                        , preDrawListener
+                );
+            }
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            IPatchRedirector
+                    iPatchRedirector = PatchRedirectCenter.getRedirector(
+                    4012
+                    , (short)  2
+            );
+            if (iPatchRedirector != null) {
+                iPatchRedirector.redirect(
+                        (short)  2
+                        , this
+                        , animation
+                );
+                return;
+
+            }
+            super.onAnimationEnd(animation);
+            // This also runs when the slide-in is cancelled, because Android calls onAnimationEnd
+            // after cancel.
+            if ((preDrawListener.activity).isFinishing() ) {
+                preDrawListener.speedDialog.dismiss();
+            }
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import n.z.h0.a.draft.ResultCallback;
 import app.share.model.ShareItem2;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Menu "delete" action for the post attached to the current video.
@@ -80,7 +80,7 @@ public final class DeleteMoreClickListener implements ShareItem2.OnItemClickList
                             // The video info is read again when the callback runs, so the null
                             // checks are repeated here.
                             if (playerContext != null && playerContext.getVideoInfo() != null) {
-                                a_2.f().q(new DeletePostPortraitBackEvent(
+                                EventBus.getDefault().post(new DeletePostPortraitBackEvent(
                                         playerContext.getVideoInfo().getVid()));
                             }
                         }

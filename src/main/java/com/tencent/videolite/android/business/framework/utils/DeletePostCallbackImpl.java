@@ -4,7 +4,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.player.portraitplayer.event.DeletePostPortraitBackEvent;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the result of a post deletion started by DeleteMoreClickListener. Failure does nothing
@@ -32,8 +32,8 @@ public class DeletePostCallbackImpl implements MoreUtils.FavoriteCallback {
         // Needs both the player context and its video info, because the event carries the video's
         // vid. Otherwise success has no effect.
         if (outer.playerContext != null && outer.playerContext.getVideoInfo() != null) {
-            a_2.f()
-                    .q(new DeletePostPortraitBackEvent(outer.playerContext.getVideoInfo().getVid()));
+            EventBus.getDefault()
+                    .post(new DeletePostPortraitBackEvent(outer.playerContext.getVideoInfo().getVid()));
         }
     }
 

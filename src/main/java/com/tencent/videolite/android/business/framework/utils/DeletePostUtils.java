@@ -30,7 +30,7 @@ import app.task.registry.HttpEngine;
 import app.config.flags.AppContextHolder;
 import app.ai.digest.markdown.DeleteEvent;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Deletes a post after optional login and confirmation. Statuses 0 and 2 go through a server
@@ -96,7 +96,7 @@ public class DeletePostUtils {
                     } else {
                         // This local-only result never calls callback.success().
                         ToastHelper.showShortToast(AppContextHolder.getContext(), "删除成功");
-                        a_2.f().q(new DeleteEvent(postId, uploadTaskId));
+                        EventBus.getDefault().post(new DeleteEvent(postId, uploadTaskId));
                     }
                 }
             });
@@ -108,7 +108,7 @@ public class DeletePostUtils {
             requestDeletePost(postId, uploadTaskId, callback);
         } else {
             ToastHelper.showShortToast(AppContextHolder.getContext(), "删除成功");
-            a_2.f().q(new DeleteEvent(postId, uploadTaskId));
+            EventBus.getDefault().post(new DeleteEvent(postId, uploadTaskId));
         }
     }
 
@@ -162,7 +162,7 @@ public class DeletePostUtils {
                     // server; the post is only dropped locally.
                     if (TextUtils.isEmpty(resolvedPostId)) {
                         ToastHelper.showShortToast(AppContextHolder.getContext(), "删除成功");
-                        a_2.f().q(new DeleteEvent(resolvedPostId, uploadTaskId));
+                        EventBus.getDefault().post(new DeleteEvent(resolvedPostId, uploadTaskId));
                         return;
                     }
                     DeletePostUtils.deletePostRemote(resolvedPostId, uploadTaskId, null);
@@ -176,7 +176,7 @@ public class DeletePostUtils {
                             DeletePostUtils.deletePostRemote(postId, uploadTaskId, null);
                         } else {
                             ToastHelper.showShortToast(AppContextHolder.getContext(), "删除成功");
-                            a_2.f().q(new DeleteEvent(postId, uploadTaskId));
+                            EventBus.getDefault().post(new DeleteEvent(postId, uploadTaskId));
                         }
                     } else if (postSource == 1) {
                         int postStatus = status;
@@ -199,7 +199,7 @@ public class DeletePostUtils {
                         if (draftId > 0) {
                             SnapShots.deleteDraftById(draftId);
                             ToastHelper.showShortToast(AppContextHolder.getContext(), "删除成功");
-                            a_2.f().q(new DeleteEvent(postId, uploadTaskId));
+                            EventBus.getDefault().post(new DeleteEvent(postId, uploadTaskId));
                             return;
                         }
                         SnapShots.deleteRemotePostRequest(postId);
@@ -278,7 +278,7 @@ public class DeletePostUtils {
                                 favoriteCallback.success();
                             }
                             ToastHelper.showShortToast(AppContextHolder.getContext(), "删除成功");
-                            a_2.f().q(new DeleteEvent(postId, uploadTaskId));
+                            EventBus.getDefault().post(new DeleteEvent(postId, uploadTaskId));
                         }
                     }
                 });

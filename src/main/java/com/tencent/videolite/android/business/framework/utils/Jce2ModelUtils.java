@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import app.feed.model.SimpleItem;
 import app.pagelist.state.ModelRegistry;
-import app.lib.video.core.protocol.jce.codec.util.JceBodyEncoder;
+import com.tencent.videolite.android.business.protocol.jce.JceBodyEncoder;
 import app.gesture.ReflectUtils;
 
 /**

@@ -106,7 +106,7 @@ import app.impression.report.ImpressionHelper;
 import app.impression.report.PlayerReporter;
 import app.dlna.DlnaController;
 import app.dlna.ServiceRegistry;
-import lib.event.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 收藏 、 分享

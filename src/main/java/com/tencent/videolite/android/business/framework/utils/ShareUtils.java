@@ -47,7 +47,7 @@ import app.share.dialog.ShareDialogPresenter;
 import app.share.model.ExtraShareItem;
 import app.share.model.ShareItem2;
 import app.share.model.ShareParams;
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ShareUtils {
 
@@ -875,8 +875,8 @@ public class ShareUtils {
         communityPost.jumpUrl = forwardBean.circleName;
         communityPost.position = forwardBean.localImage;
         communityPost.voteItem = forwardBean.onaCommunityVoteItem;
-        a_2.f().t(shareItem);
-        a_2.f().t(communityPost);
+        EventBus.getDefault().postSticky(shareItem);
+        EventBus.getDefault().postSticky(communityPost);
         ActionUtils.dispatchAction(activity, action);
     }
 
@@ -1049,7 +1049,7 @@ public class ShareUtils {
             @Override
             public void run() {
                 if (sharedResultEvent.shareItem != null) {
-                    a_2.f().q(sharedResultEvent);
+                    EventBus.getDefault().post(sharedResultEvent);
                 }
             }
         }, 500);

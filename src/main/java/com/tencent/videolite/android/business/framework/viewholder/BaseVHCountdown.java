@@ -30,7 +30,7 @@ import app.route2.ActionUtils;
 import app.tick.TickTask;
 import app.ui.util.TickManager;
 import app.ui.util.TimeUtils;
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 倒计时item的ViewHolder基类：背景、标题文案和倒计时
@@ -390,7 +390,7 @@ public abstract class BaseVHCountdown extends RecyclerView.ViewHolder {
         HandlerUtils.post(new Runnable() {
             @Override
             public void run() {
-                a_2.f().q(new UpdatePlayerContainerSizeEvent());
+                EventBus.getDefault().post(new UpdatePlayerContainerSizeEvent());
             }
         });
     }

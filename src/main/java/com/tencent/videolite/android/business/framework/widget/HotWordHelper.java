@@ -187,7 +187,7 @@ public class HotWordHelper {
                         }
 
                         // 发送事件通知 UI 刷新
-                        f0.d.a.a_2.f().q(new HotWordHelper.RefreshEvent(tabId, channelId));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new HotWordHelper.RefreshEvent(tabId, channelId));
                         LogTools.v(TAG, "requestHotWords onSuccess: 已发送刷新事件 key=" + cacheKey);
                     }
 

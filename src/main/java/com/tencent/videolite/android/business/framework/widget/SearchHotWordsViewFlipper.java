@@ -32,8 +32,8 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import common.core.base.app.business.config.keys.ConfigKeys;
-import common.core.base.app.business.report.page.PageIdHelper;
-import common.core.base.app.business.report.params.ReportParamsUtils;
+import app.ai.digest.markdown.PageIdProvider;
+import com.tencent.videolite.android.business.framework.report.ReportParamsParser;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 public class SearchHotWordsViewFlipper extends FrameLayout {
@@ -502,14 +502,14 @@ public class SearchHotWordsViewFlipper extends FrameLayout {
         try {
             Map<String, Object> pgacts = new HashMap<>();
             pgacts.put("eid", "search_bar");
-            pgacts.putAll(ReportParamsUtils.parse(searchHotWord.impression.reportParams));
+            pgacts.putAll(ReportParamsParser.parse(searchHotWord.impression.reportParams));
 
             Map<String, Object> cur_pg = new HashMap<>();
             Map<String, Object> ref_pg = new HashMap<>();
             ref_pg.put("pgid", PageReportHelper.getRefPageId());
             cur_pg.put("ref_pg", ref_pg);
             cur_pg.put("pg_stp", PageReportHelper.getPageStep() + "");
-            cur_pg.put("pgid", PageIdHelper.getCurrentPageId() + "");
+            cur_pg.put("pgid", PageIdProvider.getCurrentPageId() + "");
             pgacts.put("cur_pg", cur_pg);
 
             Map<String, Object> params = new HashMap<>();

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.tencent.qqlive.utils.ScreenUtils;
+import app.gesture.ScreenUtils;
 import com.tencent.videolite.android.app.AppContextProvider;
 import com.tencent.videolite.android.basicapi.view.TextMeasureUtils;
 import com.tencent.videolite.android.business.framework.activity.TitleBarActivity;

@@ -59,7 +59,7 @@ import app.common.GsonUtil;
 import app.offline.download.CacheToastHelper;
 import app.offline.download.OfflineCacheManager;
 import n.z.h0.a.v2.report.ReportCenter;
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Settings screen. Each switch mirrors a KvConfig entry. Switching off applies at once, while
@@ -540,8 +540,8 @@ public class NewSettingActivity extends TitleBarActivity implements View.OnClick
 
                     // 打开一键投屏
                     OneClickCastUtils.oneClickCastEnabled = true;
-                    a_2.f().q(new OneClickCastOperationEvent(false));
-                    a_2.f().q(new OneClickCastPanelEvent(true));
+                    EventBus.getDefault().post(new OneClickCastOperationEvent(false));
+                    EventBus.getDefault().post(new OneClickCastPanelEvent(true));
                     // 上报“点击开启”时间
                     OneClickCastReporter.reportClickEvent("oneclick_cast_switch", "clck", "1");
                 }

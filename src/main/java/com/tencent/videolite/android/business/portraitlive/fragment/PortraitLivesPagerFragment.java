@@ -42,8 +42,8 @@ import player.event.StubEvent;
 import player.selection.SelectionListener;
 import app.home.cache.FullScreenHelper;
 
-import event.bus.core.EventBus;
-import event.bus.core.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PortraitLivesPagerFragment extends CommonFragment {
 

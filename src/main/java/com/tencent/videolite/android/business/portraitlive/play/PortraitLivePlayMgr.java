@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.qqlive.utils.HandlerUtils;
 import com.tencent.qqlive.utils.StringUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
 import com.tencent.videolite.android.business.framework.utils.ShareUtils;
 import com.tencent.videolite.android.business.portraitlive.PortraitLiveFragment;
@@ -113,7 +113,7 @@ import app.livecomment.Refreshable;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.ui.util.NumberParser;
 import n.z.h0.a.watchrecord.WatchRecordManager;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PortraitLivePlayMgr {
 
@@ -443,7 +443,7 @@ public class PortraitLivePlayMgr {
         }
         if (liveStatus == 1) {
             setBgPoster(bgPoster);
-            player.getPlayerContext().getGlobalEventBus().q(new ShowUseMobileCarrierEvent(false));
+            player.getPlayerContext().getGlobalEventBus().post(new ShowUseMobileCarrierEvent(false));
             // For status 1, decor is shown only when the poster is not a landscape image.
             if (!PortraitLiveLayoutUtils.isImageLandscape(bgPoster)) {
                 player.sendHostEvent(new ShowLiveDecorEvent(fullDecorList));
@@ -473,7 +473,7 @@ public class PortraitLivePlayMgr {
                     setBgPoster(bgPoster);
                 }
             });
-            player.getPlayerContext().getGlobalEventBus().q(new ShowUseMobileCarrierEvent(false));
+            player.getPlayerContext().getGlobalEventBus().post(new ShowUseMobileCarrierEvent(false));
         } else {
             player.sendHostEvent(new ShowLiveDecorEvent(null));
         }
@@ -566,7 +566,7 @@ public class PortraitLivePlayMgr {
             videoInfo.setMobLivePlayBackEndTime(liveShiftInfo.endTime);
             videoInfo.setMobLiveMaxPlayBackTime(liveShiftInfo.duration);
             playerContext.setVideoInfo(videoInfo);
-            player.getPlayerContext().getGlobalEventBus().q(new GetVideoDurationEvent(liveShiftInfo.duration));
+            player.getPlayerContext().getGlobalEventBus().post(new GetVideoDurationEvent(liveShiftInfo.duration));
         }
     }
 
@@ -693,7 +693,7 @@ public class PortraitLivePlayMgr {
 
     public void postGlobalEvent(Object event) {
         if (player != null && player.getPlayerContext() != null && player.getPlayerContext().getGlobalEventBus() != null) {
-            player.getPlayerContext().getGlobalEventBus().q(event);
+            player.getPlayerContext().getGlobalEventBus().post(event);
         }
     }
 
@@ -758,13 +758,13 @@ public class PortraitLivePlayMgr {
      * No null check: this requires a live player.
      */
     public void forceFullScreen() {
-        player.getPlayerContext().getGlobalEventBus().q(new ForceFullScreenEvent());
+        player.getPlayerContext().getGlobalEventBus().post(new ForceFullScreenEvent());
     }
 
     public void requestPortraitSw() {
         // Ignored while the screen style is locked.
         if (!PlayerScreenStyleObserver.isScreenStyleLocked() && player != null) {
-            player.getPlayerContext().getGlobalEventBus().q(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_SW));
+            player.getPlayerContext().getGlobalEventBus().post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_SW));
         }
     }
 
@@ -959,7 +959,7 @@ public class PortraitLivePlayMgr {
 
     public void dismissVipLayer() {
         if (player != null && player.getPlayerContext() != null && player.getPlayerContext().getGlobalEventBus() != null) {
-            player.getPlayerContext().getGlobalEventBus().q(new DismissVipLayerEvent());
+            player.getPlayerContext().getGlobalEventBus().post(new DismissVipLayerEvent());
         }
     }
 
@@ -972,7 +972,7 @@ public class PortraitLivePlayMgr {
 
     public void switchStream() {
         if (player != null && player.getPlayerContext() != null && player.getPlayerContext().getGlobalEventBus() != null) {
-            player.getPlayerContext().getGlobalEventBus().q(new SwitchStreamEvent());
+            player.getPlayerContext().getGlobalEventBus().post(new SwitchStreamEvent());
         }
     }
 
@@ -988,7 +988,7 @@ public class PortraitLivePlayMgr {
         if (player != null) {
             PlayerContext playerContext = player.getPlayerContext();
             if (playerContext != null && playerContext.getGlobalEventBus() != null) {
-                playerContext.getGlobalEventBus().q(new OverlayVisibilityEvent(LayerType.OVERLAY_MULTI_CAMERA_LIST, false));
+                playerContext.getGlobalEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_MULTI_CAMERA_LIST, false));
             }
         }
     }
@@ -998,7 +998,7 @@ public class PortraitLivePlayMgr {
      * playCheckRunnable and scheduleStartPlay start playback only while it is true, so each
      * prepare allows at most one auto start.
      */
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         playerState = event.getPlayerState();
         // A completion restarts playback. restartPlayIfComplete skips items without a vid.
@@ -1045,7 +1045,7 @@ public class PortraitLivePlayMgr {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         FollowGuideMgr.getInstance().setScreenStyle(event.newPlayerScreenStyle);
         if (listener != null) {
@@ -1060,28 +1060,28 @@ public class PortraitLivePlayMgr {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onPictureInPictureModeChangedEvent(PictureInPictureModeChangeEvent event) {
         if (listener != null) {
             listener.onPictureInPictureModeChangedEvent(event.isInPictureInPictureMode());
         }
     }
 
-    @j_2
+    @Subscribe
     public void onChangeClearModeEvent(ChangeClearScreenModeEvent event) {
         if (listener != null) {
             listener.onClearModeChanged();
         }
     }
 
-    @j_2
+    @Subscribe
     public void onSWMoreClickEvent(SWMoreClickEvent event) {
         if (listener != null) {
             listener.onSWMoreClick();
         }
     }
 
-    @j_2
+    @Subscribe
     public void onSWShareClickEvent(SWShareClickEvent event) {
         VideoInfo videoInfo = player.getPlayerContext().getVideoInfo();
         String pid = videoInfo != null ? videoInfo.getPid() : null;
@@ -1097,14 +1097,14 @@ public class PortraitLivePlayMgr {
         ShareUtils.share(hostFragment.getActivity(), shareItem);
     }
 
-    @j_2
+    @Subscribe
     public void onChangeAudioVisibleEvent(ChangeAudioVisibleEvent event) {
         if (listener != null) {
             listener.onAudioVisibleChanged(event.isAudioState);
         }
     }
 
-    @j_2
+    @Subscribe
     public void onSelectCameraEvent(SelectCameraEvent event) {
         // The stream is loaded before the listener hears of the new camera.
         selectStream(event.getLiveStreamInfo());
@@ -1113,7 +1113,7 @@ public class PortraitLivePlayMgr {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onOverlayVisibilityEvent(OverlayVisibilityEvent event) {
         // Any overlay event except showing the multi-camera list reports false, including hiding
         // that list.
@@ -1128,42 +1128,42 @@ public class PortraitLivePlayMgr {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onRequestShowSharePosterEvent(RequestShowSharePosterEvent event) {
         if (listener != null) {
             listener.onRequestSharePoster();
         }
     }
 
-    @j_2
+    @Subscribe
     public void onShoppingEntranceClickEvent(ShoppingEntranceClickEvent event) {
         if (listener != null) {
             listener.onShoppingEntranceClick();
         }
     }
 
-    @j_2
+    @Subscribe
     public void onDefinitionAnimationEvent(DefinitionAnimationEvent event) {
         if (listener != null) {
             listener.onDefinitionAnimation(event.getState());
         }
     }
 
-    @j_2
+    @Subscribe
     public void onCameraInfoDismissEvent(CameraInfoDismissEvent event) {
         if (listener != null) {
             listener.onCameraInfoDismissed();
         }
     }
 
-    @j_2
+    @Subscribe
     public void onShowMultiVideoDialogEvent(ShowMultiVideoDialogEvent event) {
         if (listener != null) {
             listener.onShowMultiVideoDialog();
         }
     }
 
-    @j_2
+    @Subscribe
     public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent event) {
         // Only state 1 reports a cast start; other states are ignored here. Quitting is reported
         // by onQuitCastVideoEvent.
@@ -1174,28 +1174,28 @@ public class PortraitLivePlayMgr {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onQuitCastVideoEvent(QuitCastVideoEvent event) {
         if (listener != null) {
             listener.onCastStateChanged(false);
         }
     }
 
-    @j_2
+    @Subscribe
     public void onCloseHostEvent(CloseHostEvent event) {
         if (hostFragment != null && hostFragment.getActivity() != null) {
             hostFragment.getActivity().finish();
         }
     }
 
-    @j_2
+    @Subscribe
     public void onStartLoadMultiCameraData(RequestLoadMultiCameraEvent event) {
         if (listener != null) {
             listener.onStartLoadMultiCamera();
         }
     }
 
-    @j_2
+    @Subscribe
     public void onLoadVideoEvent(LoadVideoEvent event) {
         PortraitLiveLayoutUtils.setScaleTypeForOrientation(getPlayerContext());
         if (listener != null) {
@@ -1204,7 +1204,7 @@ public class PortraitLivePlayMgr {
     }
 
     // Up/down keys page between live rooms
-    @j_2
+    @Subscribe
     public void onKeyDownEvent(KeyDownEvent event) {
         if (shouldIgnoreKeyEvent()) {
             return;

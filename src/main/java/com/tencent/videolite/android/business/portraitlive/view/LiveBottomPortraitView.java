@@ -963,14 +963,14 @@ public class LiveBottomPortraitView extends RelativeLayout {
             likeTextHolder.text = lastLikeId;
             if (cache != null) {
                 if (lastLikeState != cache.state || lastLikeNum != cache.likeNum) {
-                    x.d.a.a_2.f().q(likeTextHolder);
+                    org.greenrobot.eventbus.EventBus.getDefault().post(likeTextHolder);
                 }
                 // Returns even when nothing changed, so likeState is never consulted while a cache
                 // entry exists.
                 return;
             }
             if (lastLikeNum != likeState.likeNum || lastLikeState != likeState.state) {
-                x.d.a.a_2.f().q(likeTextHolder);
+                org.greenrobot.eventbus.EventBus.getDefault().post(likeTextHolder);
             }
         }
     }

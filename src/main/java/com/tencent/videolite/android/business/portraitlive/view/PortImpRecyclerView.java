@@ -72,7 +72,7 @@ public class PortImpRecyclerView extends TopFadingEdgeRecyclerView {
             return (Boolean) redirector.redirect((short) 4, this, event);
         }
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            x.d.a.a_2.f().q(new StubEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new StubEvent());
         }
         // Sent on every event. A missing parent or grandparent throws here, and the catch lets
         // dispatch continue normally.

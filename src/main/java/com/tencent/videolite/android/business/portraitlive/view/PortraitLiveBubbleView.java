@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 
 import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.qqlive.utils.AppUIUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.component.player.common.event.playerevents.LoadVideoEvent;
 import com.tencent.videolite.android.component.player.common.event.playeruievents.MainControllerVisibilityEvent;
 import com.tencent.videolite.android.component.player.common.event.playeruievents.PlayerScreenStyleChangedEvent;
@@ -29,8 +29,8 @@ import java.util.Objects;
 import app.portrait.live.observer.PortraitLiveHost;
 import player.event.BubbleEvent;
 
-import lib.event.bus.EventBus;
-import lib.event.bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 直播：提示气泡

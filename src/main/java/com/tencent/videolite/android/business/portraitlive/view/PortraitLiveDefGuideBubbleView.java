@@ -25,7 +25,7 @@ import player.event.DefinitionGuideEvent;
 import player.event.EmptyEvent;
 import app.video.client.core.business.portrait.clearscreen.ClearScreenModel;
 
-import lib.event.bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 直播：清晰度气泡显示

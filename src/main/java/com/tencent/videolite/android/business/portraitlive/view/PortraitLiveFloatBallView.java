@@ -31,7 +31,7 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
-import support.event.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 悬浮球ui控件
@@ -169,9 +169,9 @@ public class PortraitLiveFloatBallView extends RelativeLayout {
 					e.printStackTrace();
 				}
 			} else if (TabSchemeUtils.isTabUrl(url)) {
-				EventDispatcher.getDefault().post(new TitleHolder(url));
+				EventBus.getDefault().post(new TitleHolder(url));
 			} else if (TabSchemeUtils.isCameraUrl(url)) {
-				EventDispatcher.getDefault().post(new UrlHolder(url));
+				EventBus.getDefault().post(new UrlHolder(url));
 			} else {
 				ActionUtils.openUrl(getContext(), url);
 			}
@@ -193,7 +193,7 @@ public class PortraitLiveFloatBallView extends RelativeLayout {
 	}
 
 	private void postFloatLiveInfo(String url, String title) {
-		EventDispatcher.getDefault().post(new FloatLiveInfo(url));
+		EventBus.getDefault().post(new FloatLiveInfo(url));
 	}
 
 	/** 显示完整悬浮球 */

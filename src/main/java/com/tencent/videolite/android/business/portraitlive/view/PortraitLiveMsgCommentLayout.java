@@ -44,7 +44,7 @@ import app.live.interactive.WindowRect;
 import app.live.state.FlagHolder;
 import app.gesture.FragmentHelper;
 import app.like.core.LikeServiceFactory;
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * <pre>
@@ -111,7 +111,7 @@ public class PortraitLiveMsgCommentLayout extends FrameLayout implements Portrai
             if (publishCommentCallback != null) {
                 publishCommentCallback.showVoteDetail(parseParam);
             }
-            a_2.f().q(new FlagHolder(false));
+            EventBus.getDefault().post(new FlagHolder(false));
         }
 
         @Override
@@ -354,7 +354,7 @@ public class PortraitLiveMsgCommentLayout extends FrameLayout implements Portrai
 
     private void updateFloatBallState() {
         if (floatBallView.isShowing() && isInteractiveHidden()) {
-            a_2.f().q(new EmptyPageHolder());
+            EventBus.getDefault().post(new EmptyPageHolder());
         }
         // The width listener removes itself once it records a width, so it is added again after
         // every change.

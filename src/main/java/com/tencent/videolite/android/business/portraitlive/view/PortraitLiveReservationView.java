@@ -532,7 +532,7 @@ public class PortraitLiveReservationView extends ConstraintLayout {
                         event.dataKey = bookRequest.dataKey;
                         // 0 表示已预约, 1 表示已取消
                         event.isBookedOrCanceled = bookRequest.state != STATE_NOT_RESERVED ? 0 : 1;
-                        x.d.a.a_2.f().q(event);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(event);
                         notifySuccess(reserveState, needDelayReport);
                         FavoriteManager.getInstance().refreshFavoriteList();
 

@@ -26,9 +26,9 @@ import app.task.registry.HttpEngine;
 import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
-import n.z.t.a.b.j_2;
-import n.z.t.a.b.q_2;
-import n.z.t.a.b.b_2;
+import com.tencent.qcloud.core.auth.QCloudLifecycleCredentials;
+import com.tencent.qcloud.core.auth.SessionQCloudCredentials;
+import com.tencent.qcloud.core.auth.BasicLifecycleCredentialProvider;
 
 /**
  * Log upload flow: packageAndUploadLog packs logs on an IO thread, LogPackageCallback writes
@@ -48,7 +48,7 @@ public class CosUploadUtils {
      */
     public static UploadCallback uploadCallback;
 
-    public static class CosCredentialProvider extends b_2 {
+    public static class CosCredentialProvider extends BasicLifecycleCredentialProvider {
 
         public Credentials credentials;
 
@@ -66,10 +66,10 @@ public class CosUploadUtils {
          * expiredTime is passed unchanged beside it, so it has to use epoch seconds too.
          */
         @Override
-        public j_2 c() throws QCloudClientException {
+        public QCloudLifecycleCredentials c() throws QCloudClientException {
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10641, (short) 2);
             if (redirector != null) {
-                return (j_2) redirector.redirect((short) 2, this);
+                return (QCloudLifecycleCredentials) redirector.redirect((short) 2, this);
             }
             String tmpSecretId = credentials.tmpSecretId;
             String tmpSecretKey = credentials.tmpSecretKey;
@@ -80,7 +80,7 @@ public class CosUploadUtils {
 
             long end = credentials.expiredTime;
 
-            return new q_2(tmpSecretId, tmpSecretKey, token, start, end);
+            return new SessionQCloudCredentials(tmpSecretId, tmpSecretKey, token, start, end);
         }
     }
 

@@ -24,7 +24,7 @@ import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import app.net.trace.RequestTracer;
 import app.core.base.common.protocol.impl.jce.JceService;
-import app.core.base.common.protocol.impl.jce.codec.JceBodyEncoder;
+import com.tencent.videolite.android.business.protocol.jce.JceBodyEncoder;
 import app.core.base.common.protocol.impl.jce.codec.JceWrapper;
 import app.network.config.JceTrace;
 import app.net.util.NetworkUtil;

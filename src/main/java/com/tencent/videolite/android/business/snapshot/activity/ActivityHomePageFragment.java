@@ -76,9 +76,8 @@ import app.snapshot.holder.StringHolder;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import external.annotations.core.NonNullValue;
-import external.annotations.core.NullableValue;
-import external.events.core.EventCenter;
+import org.jetbrains.annotations.NotNull;
+import org.greenrobot.eventbus.EventBus;
 import external.events.core.Subscriber;
 
 public class ActivityHomePageFragment extends CommonFeedFragment {
@@ -622,7 +621,7 @@ public class ActivityHomePageFragment extends CommonFeedFragment {
         swipe_target.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
-            public void onScrollStateChanged(@NonNull @NonNullValue RecyclerView recyclerView, int newState) {
+            public void onScrollStateChanged(@NonNull @NotNull RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     BuildInfoHolder.getInfo().stopMonitor(this.getClass().getSimpleName(), 128);
                 } else {
@@ -637,7 +636,7 @@ public class ActivityHomePageFragment extends CommonFeedFragment {
             }
 
             @Override
-            public void onScrolled(@NonNull @NonNullValue RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull @NotNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 RecyclerView.LayoutManager lm = recyclerView.getLayoutManager();
                 if (lm != null) {
@@ -1041,7 +1040,7 @@ public class ActivityHomePageFragment extends CommonFeedFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull @NonNullValue View view, @Nullable @NullableValue Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The status bar is transparent over the header, so the title row is pushed down by the
         // status bar height.
@@ -1051,7 +1050,7 @@ public class ActivityHomePageFragment extends CommonFeedFragment {
     }
 
     @Override
-    public void onActivityCreated(@Nullable @NullableValue Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (null != mRefreshManager) {
             // The first load uses mode 1003, sent as init_loading.
@@ -1064,12 +1063,12 @@ public class ActivityHomePageFragment extends CommonFeedFragment {
         super.onCreate(savedInstanceState);
         initData();
         // Registered in onCreate and released in onDestroy.
-        EventCenter.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventCenter.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -24,17 +24,17 @@ import com.tencent.videolite.android.datamodel.cctvjce.FollowActorItem;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import s.c0;
-import s.m2.i_2;
-import s.m2.w.f0;
-import s.m2.w.u_2;
+import kotlin.Metadata;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import x.f.a.c_2;
-import x.f.a.d;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@c0(d1 = "\0d\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\0 %2\u00020\u0001:\u0001%B%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u0018\u0010\u001b\u001a\u00020\u001c2\u000e\u0010\u001d\u001a\n\u0012\u0006\u0012\u0004\u0018\u00010\u001f0\u001eH\u0002J\b\u0010 \u001a\u00020\u001cH\u0002J\b\u0010!\u001a\u00020\"H\u0002J\u0018\u0010#\u001a\u00020\u001c2\u0010\u0010\u001d\u001a\f\u0012\u0006\u0012\u0004\u0018\u00010\u001f\u0018\u00010\u001eJ\b\u0010$\u001a\u00020\u001cH\u0002R\u0010\u0010\t\u001a\u0004\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u000b\u001a\u0004\u0018\u00010\fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\r\u001a\u00020\u000eX\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u000f\u001a\u00020\u0010X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001c\u0010\u0011\u001a\u0004\u0018\u00010\u0012X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0013\u0010\u0014\"\u0004\b\u0015\u0010\u0016R\u000e\u0010\u0017\u001a\u00020\u0018X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0019\u001a\u00020\u001aX\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006&", d2 = {"Lcom/tencent/videolite/android/business/videodetail/cp/CoCreationDialogView;",
+@Metadata(d1 = "\0d\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\0 %2\u00020\u0001:\u0001%B%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u0018\u0010\u001b\u001a\u00020\u001c2\u000e\u0010\u001d\u001a\n\u0012\u0006\u0012\u0004\u0018\u00010\u001f0\u001eH\u0002J\b\u0010 \u001a\u00020\u001cH\u0002J\b\u0010!\u001a\u00020\"H\u0002J\u0018\u0010#\u001a\u00020\u001c2\u0010\u0010\u001d\u001a\f\u0012\u0006\u0012\u0004\u0018\u00010\u001f\u0018\u00010\u001eJ\b\u0010$\u001a\u00020\u001cH\u0002R\u0010\u0010\t\u001a\u0004\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u000b\u001a\u0004\u0018\u00010\fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\r\u001a\u00020\u000eX\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u000f\u001a\u00020\u0010X\u0082\u0004\u00a2\u0006\u0002\n\0R\u001c\u0010\u0011\u001a\u0004\u0018\u00010\u0012X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0013\u0010\u0014\"\u0004\b\u0015\u0010\u0016R\u000e\u0010\u0017\u001a\u00020\u0018X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0019\u001a\u00020\u001aX\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006&", d2 = {"Lcom/tencent/videolite/android/business/videodetail/cp/CoCreationDialogView;",
         "Landroidx/constraintlayout/widget/ConstraintLayout;", "context", "Landroid/content/Context;", "attrs",
         "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V",
         "adapter", "Lcom/tencent/videolite/android/component/simperadapter/recycler/SimpleAdapter;", "dataBuilder",
@@ -47,22 +47,22 @@ import x.f.a.d;
         "bindViews", "createFooterModel", "Lcom/tencent/videolite/android/business/framework/model/LoadingMoreModel;",
         "setActors", "viewSettings", "Companion", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class CoCreationDialogView extends ConstraintLayout {
-    @c_2
+    @NotNull
     public static final Companion Companion;
     public static final int LAYOUT_RES;
-    @d
+    @Nullable
     public SimpleAdapter adapter;
-    @d
+    @Nullable
     public SectionedItemList dataBuilder;
     public ImageView ivClose;
-    @d
+    @Nullable
     public View.OnClickListener onCloseClickListener;
-    @c_2
+    @NotNull
     public LinearLayoutManager llm;
     public RecyclerView rvContents;
     public TextView tvTitle;
 
-    @d
+    @Nullable
     public final View.OnClickListener getOnCloseClickListener() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5189, (short) 3);
         if (redirector != null) {
@@ -71,7 +71,7 @@ public final class CoCreationDialogView extends ConstraintLayout {
         return this.onCloseClickListener;
     }
 
-    public final void setOnCloseClickListener(@d View.OnClickListener onClickListener) {
+    public final void setOnCloseClickListener(@Nullable View.OnClickListener onClickListener) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5189, (short) 4);
         if (redirector != null) {
             redirector.redirect((short) 4, this, onClickListener);
@@ -80,10 +80,10 @@ public final class CoCreationDialogView extends ConstraintLayout {
         this.onCloseClickListener = onClickListener;
     }
 
-    @i_2
-    public CoCreationDialogView(@c_2 Context context, @d AttributeSet attributeSet, int defStyleAttr) {
+    @JvmOverloads
+    public CoCreationDialogView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        f0.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5189, (short) 1);
         if (redirector != null) {
             redirector.redirect((short) 1, new Object[]{this, context, attributeSet, Integer.valueOf(defStyleAttr)});
@@ -96,7 +96,7 @@ public final class CoCreationDialogView extends ConstraintLayout {
     }
 
     // Bits of mask select the default for attrs (2) and defStyleAttr (4).
-    public CoCreationDialogView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, u_2 marker) {
+    public CoCreationDialogView(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5189, (short) 2);
         if (redirector != null) {
@@ -113,7 +113,7 @@ public final class CoCreationDialogView extends ConstraintLayout {
         SectionedItemList dataBuilder = this.dataBuilder;
         if (this.dataBuilder != null) {
             dataBuilder.clearContent();
-            for (FollowActorItem item : CollectionsKt___CollectionsKt.d2(list)) {
+            for (FollowActorItem item : CollectionsKt.distinct(list)) {
                 dataBuilder.appendContentModel(new CoFollowModel(item));
             }
             if (dataBuilder.getContentCount() >= 5) {
@@ -134,20 +134,20 @@ public final class CoCreationDialogView extends ConstraintLayout {
         return new LoadingMoreModel("", "已经到底部", "", 2);
     }
 
-    @i_2
-    public CoCreationDialogView(@c_2 Context context) {
-        this(context, (AttributeSet) null, 0, 6, (u_2) null);
-        f0.p(context, "context");
+    @JvmOverloads
+    public CoCreationDialogView(@NotNull Context context) {
+        this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
+        Intrinsics.checkNotNullParameter(context, "context");
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5189, (short) 12);
         if (redirector != null) {
             redirector.redirect((short) 12, this, context);
         }
     }
 
-    @i_2
-    public CoCreationDialogView(@c_2 Context context, @d AttributeSet attributeSet) {
-        this(context, attributeSet, 0, 4, (u_2) null);
-        f0.p(context, "context");
+    @JvmOverloads
+    public CoCreationDialogView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4, (DefaultConstructorMarker) null);
+        Intrinsics.checkNotNullParameter(context, "context");
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5189, (short) 11);
         if (redirector != null) {
             redirector.redirect((short) 11, this, context, attributeSet);
@@ -173,13 +173,13 @@ public final class CoCreationDialogView extends ConstraintLayout {
             return;
         }
         View closeView = findViewById(R.id.iv_close);
-        f0.o(closeView, "findViewById(R.id.iv_close)");
+        Intrinsics.checkNotNullExpressionValue(closeView, "findViewById(R.id.iv_close)");
         this.ivClose = (ImageView) closeView;
         View titleView = findViewById(R.id.tv_title);
-        f0.o(titleView, "findViewById(R.id.tv_title)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(R.id.tv_title)");
         this.tvTitle = (TextView) titleView;
         View contentsView = findViewById(R.id.rv_contents);
-        f0.o(contentsView, "findViewById(R.id.rv_contents)");
+        Intrinsics.checkNotNullExpressionValue(contentsView, "findViewById(R.id.rv_contents)");
         this.rvContents = (RecyclerView) contentsView;
     }
 
@@ -191,35 +191,35 @@ public final class CoCreationDialogView extends ConstraintLayout {
         }
         RecyclerView recyclerView = this.rvContents;
         if (recyclerView == null) {
-            f0.S("rvContents");
+            Intrinsics.throwUninitializedPropertyAccessException("rvContents");
             recyclerView = null;
         }
         recyclerView.setLayoutManager(this.llm);
         this.dataBuilder = new SectionedItemList();
         RecyclerView adapterHost = this.rvContents;
         if (adapterHost == null) {
-            f0.S("rvContents");
+            Intrinsics.throwUninitializedPropertyAccessException("rvContents");
             adapterHost = null;
         }
         SectionedItemList dataBuilder = this.dataBuilder;
         this.adapter = new SimpleAdapter(adapterHost, dataBuilder);
         RecyclerView adapterTarget = this.rvContents;
         if (adapterTarget == null) {
-            f0.S("rvContents");
+            Intrinsics.throwUninitializedPropertyAccessException("rvContents");
             adapterTarget = null;
         }
         adapterTarget.setAdapter(this.adapter);
         setOnClickListener((View.OnClickListener) null);
         ImageView imageView = this.ivClose;
         if (imageView == null) {
-            f0.S("ivClose");
+            Intrinsics.throwUninitializedPropertyAccessException("ivClose");
             imageView = null;
         }
         imageView.setOnClickListener(view -> onCloseButtonClicked(this, view));
         UIHelper.setRoundRectOutlineExtendBottom(this, AppUIUtils.dip2px(12.0f));
         TextView textView = this.tvTitle;
         if (textView == null) {
-            f0.S("tvTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
             textView = null;
         }
         UIHelper.setRoundRectOutline(textView, AppUIUtils.dip2px(4.0f));
@@ -231,7 +231,7 @@ public final class CoCreationDialogView extends ConstraintLayout {
             redirector.redirect((short) 13, coCreationDialogView, view);
             return;
         }
-        f0.p(coCreationDialogView, "this$0");
+        Intrinsics.checkNotNullParameter(coCreationDialogView, "this$0");
         View.OnClickListener onClickListener = coCreationDialogView.getOnCloseClickListener();
         if (onClickListener != null) {
             onClickListener.onClick(view);
@@ -239,7 +239,7 @@ public final class CoCreationDialogView extends ConstraintLayout {
         EventCollector.getInstance().onViewClicked(view);
     }
 
-    public final void setActors(@d List<FollowActorItem> list) {
+    public final void setActors(@Nullable List<FollowActorItem> list) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5189, (short) 5);
         if (redirector != null) {
             redirector.redirect((short) 5, this, list);
@@ -249,7 +249,7 @@ public final class CoCreationDialogView extends ConstraintLayout {
         if (!(list == null || list.isEmpty())) {
             TextView titleView = this.tvTitle;
             if (titleView == null) {
-                f0.S("tvTitle");
+                Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
             } else {
                 textView = titleView;
             }
@@ -273,7 +273,7 @@ public final class CoCreationDialogView extends ConstraintLayout {
             }
         }
 
-        public Companion(u_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5188, (short) 2);
             if (redirector != null) {

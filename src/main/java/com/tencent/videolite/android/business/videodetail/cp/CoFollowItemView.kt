@@ -33,7 +33,7 @@ import app.follow.CacheHolder
 import app.follow.loop.view.FollowHelper
 import app.follow.loop.view.FollowPresenterImpl
 import app.image.request.ImageRequestBuilder2
-import app.base.shared.core.business.framework.impression.toReportParams
+import app.impression.report.toReportParams
 import app.route2.ActionUtils
 import app.base.shared.core.business.framework.ui.mark.bindDecor
 

@@ -13,13 +13,13 @@ import com.tencent.videolite.android.datamodel.cctvjce.UserLabelItem;
 
 import java.util.ArrayList;
 
-import s.c0;
-import s.m2.w.f0;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.f.a.c_2;
-import x.f.a.d;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@c0(d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0010\u0010\t\u001a\u00020\n2\b\u0010\u000b\u001a\u0004\u0018\u00010\fR\u0011\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0007\u0010\b\u00a8\u0006\r", d2 = {"Lcom/tencent/videolite/android/business/videodetail/cp/VHCoFollow;",
+@Metadata(d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0010\u0010\t\u001a\u00020\n2\b\u0010\u000b\u001a\u0004\u0018\u00010\fR\u0011\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0007\u0010\b\u00a8\u0006\r", d2 = {"Lcom/tencent/videolite/android/business/videodetail/cp/VHCoFollow;",
         "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "itemView", "Landroid/view/View;",
         "(Landroid/view/View;)V", "coFollowView",
         "Lcom/tencent/videolite/android/business/videodetail/cp/CoFollowItemView;", "getCoFollowView",
@@ -27,12 +27,12 @@ import x.f.a.d;
         "followActorItem", "Lcom/tencent/videolite/android/datamodel/cctvjce/FollowActorItem;", "framework_release"}, k = 1, mv = {1,
         5, 1}, xi = 48)
 public final class VHCoFollow extends RecyclerView.ViewHolder {
-    @c_2
+    @NotNull
     public CoFollowItemView coFollowView;
 
-    public VHCoFollow(@c_2 View view) {
+    public VHCoFollow(@NotNull View view) {
         super(view);
-        f0.p(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5195, (short) 1);
         if (redirector != null) {
             redirector.redirect((short) 1, this, view);
@@ -41,7 +41,7 @@ public final class VHCoFollow extends RecyclerView.ViewHolder {
         this.coFollowView = (CoFollowItemView) view;
     }
 
-    @c_2
+    @NotNull
     public final CoFollowItemView getCoFollowView() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5195, (short) 2);
         if (redirector != null) {
@@ -50,7 +50,7 @@ public final class VHCoFollow extends RecyclerView.ViewHolder {
         return this.coFollowView;
     }
 
-    public final void updateViewBy(@d FollowActorItem followActorItem) {
+    public final void updateViewBy(@Nullable FollowActorItem followActorItem) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5195, (short) 3);
         if (redirector != null) {
             redirector.redirect((short) 3, this, followActorItem);

@@ -23,8 +23,8 @@ import app.config.flags.KvConfig;
 import app.follow.CacheHolder;
 import app.videodetail.holder.SelectionHolder;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class FollowGuideMgr {
 
@@ -151,8 +151,8 @@ public class FollowGuideMgr {
     }
 
     private void unregisterEventBus() {
-        if (a_2.f().o(this)) {
-            a_2.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -295,7 +295,7 @@ public class FollowGuideMgr {
         feedId = null;
         timerInfo = 0;
         // 开始接收视频事件
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
         // 开始监听小窗
         PictureInPictureModeObserver.register(pipListener);
     }
@@ -488,12 +488,12 @@ public class FollowGuideMgr {
         this.timerInfo = timerInfo;
     }
 
-    @j_2
+    @Subscribe
     public void onVideoInfoPlayEvent(VideoInfoPlayEvent event) {
         checkVideoChanged(event.getVideoInfo());
     }
 
-    @j_2
+    @Subscribe
     public void onVideoTickSecondEvent(VideoTickSecondEvent event) {
         // The video check runs first, so a tick for a switched video finds enabled false and is
         // not counted.
@@ -501,7 +501,7 @@ public class FollowGuideMgr {
         countPlayTime(event.getPlayerState());
     }
 
-    @j_2
+    @Subscribe
     public void onShowCreditDialogEvent(SelectionHolder selectionHolder) {
     }
 

@@ -64,7 +64,7 @@ import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 全屏分集列表
@@ -137,7 +137,7 @@ public class OfflineFSVideoEpisodePanel extends BasePanel implements VideoDetail
             }
         });
         // Registers the annotated handlers on the panel bus. release() undoes this with A(this).
-        getEventBus().v(this);
+        getEventBus().register(this);
         this.dataCenter = dataCenter;
         // findView must run first, because initView uses recyclerView and swipeLayout.
         findView();
@@ -328,7 +328,7 @@ public class OfflineFSVideoEpisodePanel extends BasePanel implements VideoDetail
         }
     }
 
-    @j_2
+    @Subscribe
     public void onControllerVisibilityEvent(MainControllerVisibilityEvent event) {
         // Ignored while the player is only prepared. Otherwise the title shows the episode text
         // when the video is in status 1.
@@ -663,7 +663,7 @@ public class OfflineFSVideoEpisodePanel extends BasePanel implements VideoDetail
     }
 
     //更新全局DateCenter
-    @j_2
+    @Subscribe
     public void onUpdateVideoDetailDataCenterRefEvent(DataCenterRefEvent e) {
         // Only swaps the reference. The list changes on the next bind.
         dataCenter = e.dataCenter;
@@ -673,7 +673,7 @@ public class OfflineFSVideoEpisodePanel extends BasePanel implements VideoDetail
     public void release() {
         super.release();
 
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         VideoDetailDataObserver.getDataObserver().unregisterObserver(this);
         runOnUiThread(new Runnable() {
             @Override
@@ -698,7 +698,7 @@ public class OfflineFSVideoEpisodePanel extends BasePanel implements VideoDetail
         bindDataCenter(dataCenter);
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         // Any screen-style change closes an open panel.
         if (isShowing()) {

@@ -78,8 +78,8 @@ import app.videodetail.holder.TextHolder;
 import app.config.flags.KvConfig;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 详情页播放调度：负责秒播（离线缓存）起播、详情数据返回后的起播与切换、连播以及投屏相关回调
@@ -292,7 +292,7 @@ public class DetailPlaySchedule {
                 if (playMgr != null && playMgr.getPlayerContext() != null
                         && playMgr.getPlayerContext().getGlobalEventBus() != null) {
 
-                    playMgr.getPlayerContext().getGlobalEventBus().q(new SwitchStreamEvent());
+                    playMgr.getPlayerContext().getGlobalEventBus().post(new SwitchStreamEvent());
                 }
 
 
@@ -504,7 +504,7 @@ public class DetailPlaySchedule {
     private boolean tryJumpToCover() {
         if (dataCenter != null && dataCenter.getCurrentVideo() != null && dataCenter.getCurrentVideo().getCoverBean() != null) {
             CoverBean coverBean = dataCenter.getCurrentVideo().getCoverBean();
-            a_2.f().q(new ActionPosition(coverBean.getCoverData().poster.poster.action, coverBean.getListType()));
+            EventBus.getDefault().post(new ActionPosition(coverBean.getCoverData().poster.poster.action, coverBean.getListType()));
             return true;
         }
         return false;
@@ -545,7 +545,7 @@ public class DetailPlaySchedule {
         LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Main_HostPlaySchedule", dataCenter.getCurrentVid(), "start : " + dataCenter + ", scheduleType : " + scheduleType);
     }
 
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         if (playMgr == null || dataCenter == null) {
             return;
@@ -568,24 +568,24 @@ public class DetailPlaySchedule {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onDefinitionAnimationEvent(DefinitionAnimationEvent event) {
         if (scheduleCallback != null) {
             scheduleCallback.onDefinitionAnimation(event.getState());
         }
     }
 
-    @j_2
+    @Subscribe
     public void onPlayNextVideoEvent(PlayNextVideoEvent event) {
         playNextEpisode();
     }
 
-    @j_2
+    @Subscribe
     public void onPlayUpVideoEvent(PlayUpVideoEvent event) {
         playUpEpisode();
     }
 
-    @j_2
+    @Subscribe
     public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent event) {
         // Only a state of 1 is forwarded. Other values are ignored.
         if (event.getState() == 1) {
@@ -595,7 +595,7 @@ public class DetailPlaySchedule {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onNetworkChangeEvent(NetworkChangeEvent event) {
         // Only a connect value of 1 is forwarded.
         if (event.connect == 1) {
@@ -605,14 +605,14 @@ public class DetailPlaySchedule {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onQuitCastVideoEvent(QuitCastVideoEvent event) {
         if (scheduleCallback != null) {
             scheduleCallback.onQuitCast();
         }
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         FollowGuideMgr.getInstance().setScreenStyle(event.newPlayerScreenStyle);
     }
@@ -621,7 +621,7 @@ public class DetailPlaySchedule {
      * The runnable reads this.dataCenter when it runs, not when the event arrives. A dataCenter
      * replaced in between is the one updated.
      */
-    @j_2
+    @Subscribe
     public void onOnVideoChangeEvent(OnVideoChangeEvent event) {
         final VideoInfo videoInfo = event.getVideoInfo();
         if (dataCenter != null && videoInfo != null) {
@@ -666,7 +666,7 @@ public class DetailPlaySchedule {
 
         // The stream-switch event goes out whether or not a next video exists.
         if (playMgr != null && playMgr.getPlayerContext() != null && playMgr.getPlayerContext().getGlobalEventBus() != null) {
-            playMgr.getPlayerContext().getGlobalEventBus().q(new SwitchStreamEvent());
+            playMgr.getPlayerContext().getGlobalEventBus().post(new SwitchStreamEvent());
         }
         if (hasNext) {
             // A cover jump returns before playback starts, so no player load happens for it. The
@@ -1003,7 +1003,7 @@ public class DetailPlaySchedule {
                         currentVideo.setCid(dataCenter.getCurrentCid());
                     }
                     if (!videoInfo.isLandscapeStreamRatio()) {
-                        playMgr.getPlayerContext().getGlobalEventBus().q(new UpdatePortraitUIEvent(videoInfo));
+                        playMgr.getPlayerContext().getGlobalEventBus().post(new UpdatePortraitUIEvent(videoInfo));
                     }
                     // A videoFlag of 1 discards the prestrained start and reloads through
                     // loadDetailAndPlay. The branch below only runs otherwise.
@@ -1023,7 +1023,7 @@ public class DetailPlaySchedule {
                             ArrayList<TopicEntryItem> topicEntryItemList = videoData.topicEntryItemList;
                             if (topicEntryItemList != null && topicEntryItemList.size() > 0) {
                                 TopicPlayerItem topicPlayerItem = videoData.topicEntryItemList.get(0).topicPlayerItem;
-                                playMgr.getPlayerContext().getGlobalEventBus().q(new SetTopicPlayerEvent(topicPlayerItem));
+                                playMgr.getPlayerContext().getGlobalEventBus().post(new SetTopicPlayerEvent(topicPlayerItem));
                             }
                         }
                         // Start order: a positive watch-record start sets skip info and plays;
@@ -1068,9 +1068,9 @@ public class DetailPlaySchedule {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onShoppingEntranceClickEvent(ShoppingEntranceClickEvent event) {
-        a_2.f().q(new TextHolder("9"));
+        EventBus.getDefault().post(new TextHolder("9"));
     }
 
     /**
@@ -1086,7 +1086,7 @@ public class DetailPlaySchedule {
     }
 
 
-    @j_2
+    @Subscribe
     public void onUserClickCastVideo(NewContinueCastBeginEvent event) {
         // Portrait videos never trigger onUserCastBegin.
         if (scheduleCallback != null && !event.isVideoPortrait()) {

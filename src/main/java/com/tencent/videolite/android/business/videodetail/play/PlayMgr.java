@@ -75,9 +75,9 @@ import app.welsaren.WelsaRenHelper;
 import app.forward.builder.ForwardBeanFactory;
 import app.activity.util.AppLifecycleNotifier;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * This wraps a Player and delegates to it. player is null after release(), onVideoBack() and
@@ -113,7 +113,7 @@ public class PlayMgr implements com.tencent.videolite.android.component.player.P
                    VideoDetailDataCenter dataCenter) {
         // This runs before the activity check, so it happens even when the constructor bails out
         // early. release() and onVideoBack() both call a_2.f().A(this).
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
         // On this early return nothing is assigned: fragment, dataCenter and player all stay
         // unset. The null checks in the delegating methods then turn most calls into no-ops.
         if (fragment.getActivity() == null) {
@@ -135,13 +135,13 @@ public class PlayMgr implements com.tencent.videolite.android.component.player.P
         HistoryTriggerImpl.getInstance().onPositionChanged(hashCode());
         HistoryTriggerImpl.getInstance().onCountChanged(hashCode());
         if (player != null && player.getPlayerContext() != null) {
-            player.getPlayerContext().getGlobalEventBus().q(new VideoDetailCenterHolder(this.dataCenter));
+            player.getPlayerContext().getGlobalEventBus().post(new VideoDetailCenterHolder(this.dataCenter));
         }
     }
 
     // 使用已有的Player
     public PlayMgr(@NonNull Fragment fragment, VideoDetailDataCenter dataCenter, Player player) {
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
         if (fragment.getActivity() == null) {
             LogTools.dispatchReport("PlayerTracer", "PlayerTrace_Main_HostPlayMgr", "", "fragment#getActivity is null when create player");
             return;
@@ -161,7 +161,7 @@ public class PlayMgr implements com.tencent.videolite.android.component.player.P
     @Override
     public void release() {
         LogTools.logInfo2("WatchRecordLogic", "uploadWatchRecord when video back");
-        a_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         HistoryTriggerImpl.getInstance().onRecordRemoved(hashCode());
         HistoryTriggerImpl.getInstance().onProgressChanged(hashCode());
         if (player != null) {
@@ -257,19 +257,19 @@ public class PlayMgr implements com.tencent.videolite.android.component.player.P
         // The portrait UI update is sent only for a non-landscape stream that differs from the
         // current video.
         if (!videoInfo.isLandscapeStreamRatio() && !sameVideo) {
-            player.getPlayerContext().getGlobalEventBus().q(new UpdatePortraitUIEvent(videoInfo));
+            player.getPlayerContext().getGlobalEventBus().post(new UpdatePortraitUIEvent(videoInfo));
         }
 
         if (null != videoData && null != videoData.detailFollowItem && !videoData.detailFollowItemHide) {
-            player.getPlayerContext().getGlobalEventBus().q(new SetActorFollowInfoEvent(videoData.detailFollowItem));
+            player.getPlayerContext().getGlobalEventBus().post(new SetActorFollowInfoEvent(videoData.detailFollowItem));
         }
         if (null != videoData && null != videoData.topicEntryItemList && videoData.topicEntryItemList.size() > 0) {
             // Only the first topic entry is used.
             TopicPlayerItem playerItem = videoData.topicEntryItemList.get(0).topicPlayerItem;
-            player.getPlayerContext().getGlobalEventBus().q(new SetTopicPlayerEvent(playerItem));
+            player.getPlayerContext().getGlobalEventBus().post(new SetTopicPlayerEvent(playerItem));
         }
         if (dataCenter.isNeedEnterPip()) {
-            player.getPlayerContext().getGlobalEventBus().q(new EnterPictureInPictureModeEvent());
+            player.getPlayerContext().getGlobalEventBus().post(new EnterPictureInPictureModeEvent());
             // The flag is cleared right after posting, so one request enters picture-in-picture
             // once.
             dataCenter.setNeedEnterPip(false);
@@ -305,11 +305,11 @@ public class PlayMgr implements com.tencent.videolite.android.component.player.P
         copyVideoInfo(videoInfo);
 
         if (null != videoData && null != videoData.detailFollowItem && !videoData.detailFollowItemHide) {
-            player.getPlayerContext().getGlobalEventBus().q(new SetActorFollowInfoEvent(videoData.detailFollowItem));
+            player.getPlayerContext().getGlobalEventBus().post(new SetActorFollowInfoEvent(videoData.detailFollowItem));
         }
         if (null != videoData && null != videoData.topicEntryItemList && videoData.topicEntryItemList.size() > 0) {
             TopicPlayerItem playerItem = videoData.topicEntryItemList.get(0).topicPlayerItem;
-            player.getPlayerContext().getGlobalEventBus().q(new SetTopicPlayerEvent(playerItem));
+            player.getPlayerContext().getGlobalEventBus().post(new SetTopicPlayerEvent(playerItem));
         }
     }
 
@@ -432,7 +432,7 @@ public class PlayMgr implements com.tencent.videolite.android.component.player.P
                     if (PlayMgr.this.player != null && PlayMgr.this.player.getPlayerContext() != null
                             && !videoInfo.isLandscapeStreamRatio()) {
                         PlayMgr.this.player.getPlayerContext().getGlobalEventBus()
-                                .q(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_LW));
+                                .post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_LW));
                     }
                 }
             }, 600);
@@ -550,7 +550,7 @@ public class PlayMgr implements com.tencent.videolite.android.component.player.P
 
         PlayerContext context = player.getPlayerContext();
         // This is posted after every field is written, so listeners see the fully merged info.
-        context.getGlobalEventBus().q(new DetailPageNetResponseEvent());
+        context.getGlobalEventBus().post(new DetailPageNetResponseEvent());
     }
 
     public boolean isCasting4() {
@@ -696,7 +696,7 @@ public class PlayMgr implements com.tencent.videolite.android.component.player.P
      */
     public void onVideoBack() {
         LogTools.logInfo2("WatchRecordLogic", "uploadWatchRecord when video back");
-        a_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         HistoryTriggerImpl.getInstance().onRecordRemoved(hashCode());
         HistoryTriggerImpl.getInstance().onProgressChanged(hashCode());
         if (player != null) {
@@ -708,12 +708,12 @@ public class PlayMgr implements com.tencent.videolite.android.component.player.P
         }
     }
 
-    @j_2
+    @Subscribe
     public void onCloseHostEvent(CloseHostEvent event) {
         finishHost();
     }
 
-    @j_2
+    @Subscribe
     public void onSWShareClickEvent(SWShareClickEvent swShareClickEvent) {
         VideoInfo videoInfo = player.getPlayerContext().getVideoInfo();
         String vid = null;
@@ -750,7 +750,7 @@ public class PlayMgr implements com.tencent.videolite.android.component.player.P
         ShareUtils.shareWithForward(fragment.getActivity(), shareItem, ForwardBeanFactory.buildForwardBeanFromData(videoData, videoInfo.getVideoTitle(), forwardItem, videoInfo.getFollowActorItem()));
     }
 
-    @j_2
+    @Subscribe
     public void onSWMoreClickEvent(SWMoreClickEvent smartWindowEvent) {
         VideoInfo videoInfo = player.getPlayerContext().getVideoInfo();
         String vid = "";
@@ -812,13 +812,13 @@ public class PlayMgr implements com.tencent.videolite.android.component.player.P
                 boolean currentValue = KvConfig.skipVideo.getValue();
                 KvConfig.skipVideo.setValue(!currentValue);
                 if (player != null && player.getPlayerContext() != null && player.getPlayerContext().getGlobalEventBus() != null) {
-                    player.getPlayerContext().getGlobalEventBus().q(new VisibilityHolder(!currentValue));
+                    player.getPlayerContext().getGlobalEventBus().post(new VisibilityHolder(!currentValue));
                 }
             }
         }, player.getPlayerContext());
     }
 
-    @j_2
+    @Subscribe
     public void onSetPlayerHideModeEvent(SetPlayerHideModeEvent event) {
         if (event.isEnable()) {
             // Hide mode makes the PlayMgr inactive, which also makes the back listener return
@@ -832,7 +832,7 @@ public class PlayMgr implements com.tencent.videolite.android.component.player.P
         }
     }
 
-    @j_2
+    @Subscribe
     public void onSwitchAudioEvent(SwitchAudioEvent event) {
         // A null event leaves audioOnly unchanged.
         if (null == event) {
@@ -841,7 +841,7 @@ public class PlayMgr implements com.tencent.videolite.android.component.player.P
         dataCenter.audioOnly = event.isAudio;
     }
 
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
 
         if (event.getPlayerState() == PlayerState.VIDEO_PREPARED) {
@@ -863,7 +863,7 @@ public class PlayMgr implements com.tencent.videolite.android.component.player.P
                                 && !player.getPlayerContext().isCasting()
                                 && player.getPlayerContext().getPlayerInfo().getPlayerScreenStyle() == PlayerScreenStyle.PORTRAIT_SW) {
                             player.getPlayerContext().getGlobalEventBus()
-                                    .q(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_LW));
+                                    .post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_LW));
                         }
                     }
                 }, 300);
@@ -882,7 +882,7 @@ public class PlayMgr implements com.tencent.videolite.android.component.player.P
                     // false. The type is 4 for long video style and 1 otherwise.
                     BackstagePlayNotificationEvent backstagePlayNotificationEvent = new BackstagePlayNotificationEvent(null, false, false, isLongVideoStyle() ? 4 : 1);
                     backstagePlayNotificationEvent.setStyle(2);
-                    a_2.f().q(backstagePlayNotificationEvent);
+                    EventBus.getDefault().post(backstagePlayNotificationEvent);
                 }
             }
         }
@@ -919,13 +919,13 @@ public class PlayMgr implements com.tencent.videolite.android.component.player.P
                         && DefinitionBean.AUDIO.equals(player.getPlayerContext().getCurrentDefinition())) {
                     BackstagePlayNotificationEvent backstagePlayNotificationEvent = new BackstagePlayNotificationEvent(player.getPlayerContext(), player.isPlaying(), true, isLongVideoStyle() ? 4 : 1);
                     backstagePlayNotificationEvent.setStyle(2);
-                    a_2.f().q(backstagePlayNotificationEvent);
+                    EventBus.getDefault().post(backstagePlayNotificationEvent);
                 }
             }
         }
     }
 
-    @j_2
+    @Subscribe
     public void onVideoTickEvent(VideoTickEvent event) {
         // Each tick adds 1000, and the upload fires only when the counter lands exactly on
         // WATCH_RECORD_UPLOAD_INTERVAL. With 30000 that happens on the 30th tick, and the counter

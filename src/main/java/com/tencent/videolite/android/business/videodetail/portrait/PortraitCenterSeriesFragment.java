@@ -43,8 +43,8 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import x.d.a.EventBus;
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 竖屏合集详情.
@@ -682,7 +682,7 @@ public class PortraitCenterSeriesFragment extends PortraitCenterCommonFragment {
             LogTools.logInfo2(TAG, "quickPortraitSeekTo: " + quickPortraitSeekTo);
         }
 
-        EventBus.getDefault().y(event);
+        EventBus.getDefault().removeStickyEvent(event);
     }
 
     /**

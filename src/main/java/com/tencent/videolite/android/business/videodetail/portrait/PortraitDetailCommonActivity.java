@@ -29,7 +29,7 @@ import com.tencent.videolite.android.datamodel.model.PortraitBundleBean;
 import com.tencent.videolite.android.feedplayerapi.playerlogic.PlayerInfoBean;
 import com.tencent.videolite.android.util.FullScreens;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Portrait detail host. It validates the intent, then places one detail fragment in the root
@@ -361,7 +361,7 @@ public class PortraitDetailCommonActivity extends CommonActivity {
             return;
         }
 
-        a_2.f().q(new PlaceholderModel());
+        EventBus.getDefault().post(new PlaceholderModel());
         //信息流页面播放进度同步到信息流
         if (portraitBundleBean != null && portraitBundleBean.needSynchronousSeek == 1) {
             if (portraitDetailCommonFragment != null && portraitDetailCommonFragment.getCenterFragment() != null && portraitDetailCommonFragment.getCenterFragment().isSameVideo()) {
@@ -375,7 +375,7 @@ public class PortraitDetailCommonActivity extends CommonActivity {
                 PlayerInfoBean data = new PlayerInfoBean();
                 data.position = portraitDetailCommonFragment.getCenterFragment().getCurrentVideoPlayPosition();
                 data.vid = portraitDetailCommonFragment.getCenterFragment().getCurrentPlayingVid();
-                a_2.f().q(new PlayerInfoHolder(data));
+                EventBus.getDefault().post(new PlayerInfoHolder(data));
             } else {
                 PortraitPlayerHelper.lastUpdateTime = 0;
             }

@@ -19,7 +19,7 @@ import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.qqlive.module.videoreport.inject.fragment.FragmentCollector;
 import com.tencent.qqlive.utils.HandlerUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.basicapi.observer.TBean;
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;

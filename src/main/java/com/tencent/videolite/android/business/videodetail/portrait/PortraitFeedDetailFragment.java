@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.zalnetia.ysp.adaptive.AdaptiveDevices;
 import com.tencent.qqlive.module.videoreport.inject.fragment.FragmentCollector;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
 import com.tencent.videolite.android.basiccomponent.fragment.CommonFragment;
 import com.tencent.videolite.android.basiccomponent.ui.PortraitSSViewPager;

@@ -64,7 +64,7 @@ import app.videodetail.portrait.PortraitVideoListState
 import videodetail.portrait.state.SecondNavInfo
 import portrait.player.PortraitPlayerHelper
 import app.config.flags.AppContextHolder
-import x.d.a.a_2
+import org.greenrobot.eventbus.EventBus
 
 class PortraitVideoListContentFragment : CommonFragment() {
     private var cpCidData: CPCidData? = null
@@ -588,7 +588,7 @@ class PortraitVideoListContentFragment : CommonFragment() {
     }
 
     private fun hideDialog() {
-        a_2.f().q(HidePortraitDialogEvent())
+        EventBus.f().q(HidePortraitDialogEvent())
     }
 
     private fun highlightSelectedPos(adapter: SimpleAdapter?) {
@@ -961,7 +961,7 @@ class PortraitVideoListContentFragment : CommonFragment() {
             if (!TextUtils.isEmpty(belongSecondNav) && !TextUtils.equals(belongSecondNav, lastBelongSecondNav)) { //过滤掉为空的数据或者重复的数据
                 LogTools.logInfo2(TAG, "onScroll belongSecondNav = $belongSecondNav")
                 val firstNavKey = if (navItem != null) navItem?.dataKey else null
-                a_2.f().q(belongSecondNav?.let { SecondNavInfo(firstNavKey, it) })
+                EventBus.f().q(belongSecondNav?.let { SecondNavInfo(firstNavKey, it) })
             }
             lastBelongSecondNav = belongSecondNav
         }

@@ -19,7 +19,7 @@ import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.module.videoreport.inject.dialog.ReportDialog;
 import com.tencent.videolite.android.basicapi.AnimationUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.business.framework.model.item.GameCommentaryTabPositionItem;
 import com.tencent.videolite.android.business.framework.model.item.GameCommentaryTabPositionModel;
 import com.tencent.videolite.android.component.player.GameCommentPositionEvent;
@@ -142,7 +142,7 @@ public class CommentAIPositionDialog extends ReportDialog implements DialogContr
         if (actionModel != null && actionModel.mOriginData != null) {
             // The event carries only the chosen tab's tabId; items without origin data post
             // nothing.
-            f0.d.a.a_2.f().q(new GameCommentPositionEvent(((ONAGameCommentaryTabItem) actionModel.mOriginData).tabId));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new GameCommentPositionEvent(((ONAGameCommentaryTabItem) actionModel.mOriginData).tabId));
         }
     }
 

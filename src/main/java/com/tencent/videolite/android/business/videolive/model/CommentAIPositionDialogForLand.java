@@ -18,7 +18,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.module.videoreport.inject.dialog.ReportDialog;
 import com.tencent.videolite.android.basicapi.AnimationUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.business.framework.model.item.GameCommentaryTabPositionModel;
 import com.tencent.videolite.android.component.player.GameCommentPositionEvent;
 import com.tencent.videolite.android.component.player.utils.PictureInPictureModeObserver;
@@ -30,10 +30,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import f0.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 import app.feed.model.SectionedItemList;
 import common.shared.support.core.component.orientation.OrientationLifecycle;
-import common.shared.support.core.tracking.event.util.ReportContext;
+import app.ai.digest.markdown.PageIdProvider;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import common.shared.support.core.ui.dialog.base.ManagedDialog;
 
@@ -174,7 +174,7 @@ public class CommentAIPositionDialogForLand extends ReportDialog implements Mana
                     map.put("stream_id", model.streamId);
                     // Reported as 1 when the player is full screen, otherwise 0.
                     map.put("is_fullscr", Integer.valueOf(PlayerScreenStyleObserver.isFullScreen() ? 1 : 0));
-                    ReportUtils.reportEvent("AI_comment_bot_selection", ReportContext.current(), map);
+                    ReportUtils.reportEvent("AI_comment_bot_selection", PageIdProvider.current(), map);
                 }
                 // dismiss() at most starts the slide-out, so the adapter can still be read below.
                 // The choice is handled whether or not the report above was sent.
@@ -243,7 +243,7 @@ public class CommentAIPositionDialogForLand extends ReportDialog implements Mana
         // A null model or null origin data posts no event.
         if (model != null && model.mOriginData != null) {
             GameCommentPositionEvent event = new GameCommentPositionEvent(((ONAGameCommentaryTabItem) model.mOriginData).tabId);
-            a_2.f().q(event);
+            EventBus.getDefault().post(event);
         }
     }
 

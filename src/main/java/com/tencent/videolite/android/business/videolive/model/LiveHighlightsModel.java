@@ -10,7 +10,7 @@ import n.z.h0.a.u.x.impression.VideoImpressionReporter;
 import live.highlights.creators.LiveHighlightsCreator;
 import app.feed.model.SimpleItem;
 
-import player.event.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class LiveHighlightsModel extends SimpleModel<VideoData> {
 

@@ -30,17 +30,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.shared.common.core.base.activity.ActivityStack;
+import app.activity.util.ActivityMonitor;
 import app.dialog.SafeClickListener;
 import app.shared.common.core.component.framework.report.ReportHelper;
-import app.shared.common.core.component.framework.report.PageTracker;
+import app.ai.digest.markdown.PageIdProvider;
 import app.shared.common.core.component.live.event.OpenLiveOverLookEvent;
 import app.shared.common.core.component.live.config.LiveStyleHelper;
 import app.shared.common.core.component.live.stats.LiveReportParamsHelper;
 import app.shared.common.core.v2.ElementReporter;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 全屏状态下，多机位选择面板
@@ -134,13 +134,13 @@ public class MultiCameraSelectPanel extends BasePanel {
         overLookEnterView.setOnClickListener(new SafeClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                a_2.f().q(new OpenLiveOverLookEvent());
+                EventBus.getDefault().post(new OpenLiveOverLookEvent());
                 sendAerialViewReport(false);
             }
         });
     }
 
-    @j_2
+    @Subscribe
     public void onUpdateCameraListEvent(UpdateCameraListEvent event) {
         // Cache the list and overlook settings on every update; the view is refreshed only while
         // showing, and show() applies the cached values later, so updates made while hidden still
@@ -154,7 +154,7 @@ public class MultiCameraSelectPanel extends BasePanel {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onUpdateSelectCameraEvent(UpdateSelectCameraEvent event) {
         // Store the selection before the early return, so show() can restore it when the panel is
         // hidden now.
@@ -228,9 +228,9 @@ public class MultiCameraSelectPanel extends BasePanel {
         // Always 1, since this panel is only used in full screen.
         reportParams.put("is_fullscr", 1);
         if (isOut) {
-            ReportHelper.reportExposure("aerial_view", PageTracker.getCurrentPage(), reportParams);
+            ReportHelper.reportExposure("aerial_view", PageIdProvider.getCurrentPage(), reportParams);
         } else {
-            ReportHelper.reportClick("aerial_view", PageTracker.getCurrentPage(), reportParams);
+            ReportHelper.reportClick("aerial_view", PageIdProvider.getCurrentPage(), reportParams);
         }
     }
 
@@ -244,7 +244,7 @@ public class MultiCameraSelectPanel extends BasePanel {
             // Inside VideoLiveActivity only the background changes with the live style, and icon
             // and text keep their layout values; any other host always gets the dark background,
             // this icon and white text.
-            if (ActivityStack.getTopActivity() instanceof VideoLiveActivity) {
+            if (ActivityMonitor.getTopActivity() instanceof VideoLiveActivity) {
                 if(LiveStyleHelper.isDefaultStyle(mPlayerContext.getPid())){
                     overLookEnterView.setBackground(overLookEnterView.getResources().getDrawable(R.drawable.bg_enter_live_over_look_4_land));
                 } else {

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.qqlive.utils.HandlerUtils;
 import com.tencent.qqlive.utils.StringUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
 import com.tencent.videolite.android.business.framework.utils.ShareUtils;
 import com.tencent.videolite.android.business.videodetail.followguide.FollowGuideMgr;
@@ -110,8 +110,8 @@ import n.z.h0.a.u.x.layer.MultiCameraLayerInjector;
 import app.live.room.routing.AiShareManager;
 import app.watchrecord.WatchRecordFactory;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class LivePlayerMgr implements RecyclerRefreshListener {
 
@@ -286,7 +286,7 @@ public class LivePlayerMgr implements RecyclerRefreshListener {
 
     public void dismissVipLayer() {
         if (player != null && player.getPlayerContext() != null && player.getPlayerContext().getGlobalEventBus() != null) {
-            player.getPlayerContext().getGlobalEventBus().q(new DismissVipLayerEvent());
+            player.getPlayerContext().getGlobalEventBus().post(new DismissVipLayerEvent());
         }
     }
 
@@ -354,7 +354,7 @@ public class LivePlayerMgr implements RecyclerRefreshListener {
                 if (PlayerScreenStyle.LANDSCAPE_LW == screenStyle) {
                     orientation = Orientation.LANDSCAPE;
                 }
-                player.getPlayerContext().getGlobalEventBus().q(new ForceUpdateScreenStyleEvent(orientation));
+                player.getPlayerContext().getGlobalEventBus().post(new ForceUpdateScreenStyleEvent(orientation));
             }
 
         }
@@ -486,7 +486,7 @@ public class LivePlayerMgr implements RecyclerRefreshListener {
         player.sendHostEvent(new UpdateCameraListEvent(cameraList, select, push));
     }
 
-    public a_2 getGlobalEventBus2() {
+    public EventBus getGlobalEventBus2() {
         if (player != null && player.getPlayerContext() != null) {
             return player.getPlayerContext().getGlobalEventBus();
         }
@@ -510,7 +510,7 @@ public class LivePlayerMgr implements RecyclerRefreshListener {
                 videoInfo.setMobLivePlayBackEndTime(info.endTime);
                 videoInfo.setMobLiveMaxPlayBackTime(info.duration);
                 context.setVideoInfo(videoInfo);
-                player.getPlayerContext().getGlobalEventBus().q(new GetVideoDurationEvent(newDuration));
+                player.getPlayerContext().getGlobalEventBus().post(new GetVideoDurationEvent(newDuration));
             }
         }
     }
@@ -734,13 +734,13 @@ public class LivePlayerMgr implements RecyclerRefreshListener {
         if (player != null) {
             PlayerContext context = player.getPlayerContext();
             if (context != null && context.getGlobalEventBus() != null) {
-                context.getGlobalEventBus().q(new OverlayVisibilityEvent(LayerType.OVERLAY_MULTI_CAMERA_LIST, false));
+                context.getGlobalEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_MULTI_CAMERA_LIST, false));
             }
         }
     }
 
     public void forceFullScreen() {
-        player.getPlayerContext().getGlobalEventBus().q(new ForceFullScreenEvent());
+        player.getPlayerContext().getGlobalEventBus().post(new ForceFullScreenEvent());
     }
 
     public void updateShiftPoints(Map<String, LiveShiftPointInfo> map, boolean refresh) {
@@ -859,7 +859,7 @@ public class LivePlayerMgr implements RecyclerRefreshListener {
                     true));
             player.sendHostEvent(new ShowLiveDecorEvent(fixedDecorList));
             setBgPoster(posterUrl);
-            player.getPlayerContext().getGlobalEventBus().q(new ShowUseMobileCarrierEvent(false));
+            player.getPlayerContext().getGlobalEventBus().post(new ShowUseMobileCarrierEvent(false));
         } else if (state == 3) {
             // An ended live cannot keep casting, so the cast session is quit before the end panel
             // is shown.
@@ -893,7 +893,7 @@ public class LivePlayerMgr implements RecyclerRefreshListener {
                 }
             });
 
-            player.getPlayerContext().getGlobalEventBus().q(new ShowUseMobileCarrierEvent(false));
+            player.getPlayerContext().getGlobalEventBus().post(new ShowUseMobileCarrierEvent(false));
         }
     }
 
@@ -905,11 +905,11 @@ public class LivePlayerMgr implements RecyclerRefreshListener {
 
     public void switchStream() {
         if (getGlobalEventBus2() != null) {
-            getGlobalEventBus2().q(new SwitchStreamEvent());
+            getGlobalEventBus2().post(new SwitchStreamEvent());
         }
     }
 
-    @j_2
+    @Subscribe
     public void onCloseHostEvent(CloseHostEvent event) {
         if (fragment != null && fragment.getActivity() != null) {
             fragment.getActivity().finish();
@@ -918,7 +918,7 @@ public class LivePlayerMgr implements RecyclerRefreshListener {
     }
 
 
-    @j_2
+    @Subscribe
     public void onSelectCameraEvent(SelectCameraEvent event) {
         selectStreamInfo(event.getLiveStreamInfo());
         if (listener != null) {
@@ -926,7 +926,7 @@ public class LivePlayerMgr implements RecyclerRefreshListener {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onOverlayVisibilityEvent(OverlayVisibilityEvent event) {
         // Any overlay event other than showing the multi-camera list reports false, including
         // events that show other overlays.
@@ -942,21 +942,21 @@ public class LivePlayerMgr implements RecyclerRefreshListener {
 
     }
 
-    @j_2
+    @Subscribe
     public void onCameraInfoDismissEvent(CameraInfoDismissEvent event) {
         if (listener != null) {
             listener.onCameraInfoDismiss();
         }
     }
 
-    @j_2
+    @Subscribe
     public void onQuitCastVideoEvent(QuitCastVideoEvent event) {
         if (listener != null) {
             listener.onCastStateChanged(false);
         }
     }
 
-    @j_2
+    @Subscribe
     public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent event) {
         int state = event.getState();
         // Only state 1 is forwarded as cast-on. Cast-off is reported through onQuitCastVideoEvent.
@@ -967,7 +967,7 @@ public class LivePlayerMgr implements RecyclerRefreshListener {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         FollowGuideMgr.getInstance().setScreenStyle(event.newPlayerScreenStyle);
         if (listener != null) {
@@ -975,14 +975,14 @@ public class LivePlayerMgr implements RecyclerRefreshListener {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onRequestShowSharePosterEvent(RequestShowSharePosterEvent event) {
         if (listener != null) {
             listener.onRequestShowSharePoster();
         }
     }
 
-    @j_2
+    @Subscribe
     public void onSWShareClickEvent(SWShareClickEvent event) {
         ShareItem shareItem = event.getShareItem();
         VideoInfo info = player.getPlayerContext().getVideoInfo();
@@ -1000,28 +1000,28 @@ public class LivePlayerMgr implements RecyclerRefreshListener {
         ShareUtils.shareWithExtraInfo(fragment.getActivity(), shareItem, extraInfo);
     }
 
-    @j_2
+    @Subscribe
     public void onSWMoreClickEvent(SWMoreClickEvent event) {
         if (listener != null) {
             listener.onSWMore(player.getPlayerContext());
         }
     }
 
-    @j_2
+    @Subscribe
     public void onShoppingEntranceClickEvent(ShoppingEntranceClickEvent event) {
         if (listener != null) {
             listener.onShoppingEntranceClick();
         }
     }
 
-    @j_2
+    @Subscribe
     public void onShowMultiVideoDialogEvent(ShowMultiVideoDialogEvent event) {
         if (listener != null) {
             listener.onShowMultiVideoDialog();
         }
     }
 
-    @j_2
+    @Subscribe
     public void onStartLoadMultiCameraData(RequestLoadMultiCameraEvent event) {
         if (listener != null) {
             listener.onStartLoadMultiCamera();
@@ -1033,7 +1033,7 @@ public class LivePlayerMgr implements RecyclerRefreshListener {
     }
 
 
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         PlayerState state = event.getPlayerState();
         if (PlayerState.isPlayingState(state)) {
@@ -1089,7 +1089,7 @@ public class LivePlayerMgr implements RecyclerRefreshListener {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onDefinitionAnimationEvent(DefinitionAnimationEvent definitionAnimationEvent) {
         if (listener != null) {
             listener.onDefinitionAnimation(definitionAnimationEvent.getState());
@@ -1178,7 +1178,7 @@ public class LivePlayerMgr implements RecyclerRefreshListener {
         // No-op while the screen style is locked.
         if (!PlayerScreenStyleObserver.isStyleLocked()) {
             if (player != null) {
-                player.getPlayerContext().getGlobalEventBus().q(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_SW));
+                player.getPlayerContext().getGlobalEventBus().post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_SW));
             }
         }
     }

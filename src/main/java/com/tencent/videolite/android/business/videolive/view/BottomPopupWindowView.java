@@ -35,7 +35,7 @@ import app.video.model.track.TitleHolder;
 import app.video.model.track.UrlHolder;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import event.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bottom banner with a poster and a close button. It hides when closed or after the auto-hide
@@ -102,15 +102,15 @@ public class BottomPopupWindowView extends FrameLayout {
                 // Only URLs matching none of them are dispatched as a generic action.
                 if (TabSchemeUtils.isTabUrl(url)) {
                     TitleHolder holder = new TitleHolder(url);
-                    EventBus.getInstance().post(holder);
+                    EventBus.getDefault().post(holder);
                 } else if (TabSchemeUtils.isCameraUrl(url)) {
                     UrlHolder h = new UrlHolder(url);
-                    EventBus.getInstance().post(h);
+                    EventBus.getDefault().post(h);
                 } else {
                     String uri = TabSchemeUtils.extractFloatH5Url(url);
                     if (!TextUtils.isEmpty(uri)) {
                         FloatLiveInfo info = new FloatLiveInfo(uri);
-                        EventBus.getInstance().post(info);
+                        EventBus.getDefault().post(info);
                     } else {
                         ActionUtils.dispatchAction(getContext(), popupData.actionUrl);
                     }

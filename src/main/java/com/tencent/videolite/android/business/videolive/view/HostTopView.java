@@ -45,7 +45,7 @@ import app.video.model.track.UrlHolder;
 import app.live.room.routing.TabSchemeUtils;
 import app.route2.ActionUtils;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 主播区域
@@ -441,10 +441,10 @@ public class HostTopView extends FrameLayout {
                                 // URL opens as an H5 interact action.
                                 HostTopView.reportLinkTap(HostTopView.this, url, false);
                                 if (TabSchemeUtils.isTabUrl(url)) {
-                                    a_2.f().q(new TitleHolder(url));
+                                    EventBus.getDefault().post(new TitleHolder(url));
                                     return;
                                 } else if (TabSchemeUtils.isCameraUrl(url)) {
-                                    a_2.f().q(new UrlHolder(url));
+                                    EventBus.getDefault().post(new UrlHolder(url));
                                     return;
                                 }
                                 ActionUtils.dispatchAction(context, ActionUtils.buildH5InteractAction(url));

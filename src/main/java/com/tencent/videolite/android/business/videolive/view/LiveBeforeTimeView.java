@@ -39,7 +39,7 @@ import java.util.Map;
 
 import app.ai.digest.markdown.NotificationPermissionHelper2;
 import app.config.flags.KvConfig;
-import app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.eventbus.index.FavoriteManager;
 import app.http.task.BaseRequest;
 import app.http.task.RequestData;
@@ -514,7 +514,7 @@ public class LiveBeforeTimeView extends RelativeLayout {
                 event.extraDataKey = LiveBeforeTimeView.this.pid;
                 // 1 when the booking was cancelled, 0 when it was made
                 event.isBookedOrCanceled = this.request.state != 0 ? 0 : 1;
-                EventDispatcher.getDefault().post(event);
+                EventBus.getDefault().post(event);
                 LiveBeforeTimeView.this.postStateChange(LiveBeforeTimeView.this.bookState, this.isNeedDelayReport);
 
                 FavoriteManager.getInstance().refreshFavoriteList();

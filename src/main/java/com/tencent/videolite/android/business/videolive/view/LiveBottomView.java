@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import event.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.eventbus.index.ApiProvider;
 import app.eventbus.index.LiveCommentGate;
 import app.account.AccountManager;
@@ -802,12 +802,12 @@ public class LiveBottomView extends RelativeLayout {
             btn.text = likeId;
             if (old != null) {
                 if (likeStateSnapshot != old.state || likeNumSnapshot != old.likeNum) {
-                    EventDispatcher.getDefault().post(btn);
+                    EventBus.getDefault().post(btn);
                 }
             } else {
                 // 必须不一样才发布文案
                 if (likeNumSnapshot != likeState.likeNum || likeStateSnapshot != likeState.state) {
-                    EventDispatcher.getDefault().post(btn);
+                    EventBus.getDefault().post(btn);
                 }
             }
         }

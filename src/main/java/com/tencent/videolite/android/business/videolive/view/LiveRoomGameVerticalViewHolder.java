@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.base.video.core.util.text.TextMeasureUtils;
+import com.tencent.videolite.android.basicapi.view.TextMeasureUtils;
 import app.base.video.core.util.time.TimeFormatUtils;
 import app.base.video.core.business.live.listener.TeamClickListener;
 import com.tencent.videolite.android.business.videolive.event.GameItemSelectedEvent;

@@ -28,7 +28,7 @@ import shared.app.lib.base.business.action.ActionUtils;
 import shared.app.lib.base.business.live.helper.PidUtils;
 import shared.app.lib.base.image.loader.ImageLoader;
 import shared.app.lib.base.report.ReportHelper;
-import shared.app.lib.base.utils.text.TextMeasureUtils;
+import com.tencent.videolite.android.basicapi.view.TextMeasureUtils;
 import shared.app.lib.base.utils.time.TimeUtils;
 
 /**

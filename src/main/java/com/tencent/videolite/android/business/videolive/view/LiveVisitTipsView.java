@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.utils.HandlerUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.component.player.utils.PlayerAnimUtils;
 import com.tencent.videolite.android.datamodel.cctvjce.Action;

@@ -64,7 +64,7 @@ import refresh.ui.api.RefreshListener;
 import app.net.util.NetworkUtil;
 import app.ui.util.DebounceClickListener;
 import n.z.h0.a.v2.report.ReportCenter;
-import ext.events.core.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 public class MultiVideoDialog extends BaseDialog implements DialogInterface {
 
@@ -485,7 +485,7 @@ public class MultiVideoDialog extends BaseDialog implements DialogInterface {
         }
         isShow = false;
         // BooleanValue(true) is posted on every dismiss call, including repeated ones.
-        EventHub.getDefault().post(new BooleanValue(true));
+        EventBus.getDefault().post(new BooleanValue(true));
         //移除重力控制拦截
         ConsumableBackManager.getInstance().unregisterObserver(interceptGravityControlObserver);
     }

@@ -16,7 +16,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.utils.AppUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.player.utils.PlayerScreenUtils;

@@ -37,7 +37,7 @@ import com.tencent.aop.weaver.base.annotations.HookInsert
 import com.tencent.aop.weaver.base.annotations.HookPoint
 import com.tencent.aop.weaver.base.annotations.HookTarget
 import com.tencent.aop.weaver.base.annotations.HookWhitelist
-import x.d.a.a_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 红包雨 H5 容器 View
@@ -475,7 +475,7 @@ open class RedPacketRainView @JvmOverloads constructor(
         } else if (isPortraitLivePage()) {
             (lifecycleOwner as PortraitLiveFragment).onRedPacketRainShow()
         }
-        a_2.f().q(ShareTracker())
+        EventBus.f().q(ShareTracker())
         registerBackPressObserve()
     }
 

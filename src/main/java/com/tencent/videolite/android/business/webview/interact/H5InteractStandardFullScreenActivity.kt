@@ -4,7 +4,7 @@ import android.os.Message
 import android.view.View
 import com.pelvania.yangshipin.app.androidp.framework.R
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter
-import com.tencent.qqlive.utils.UriUtils
+import app.ui.util.UriUtils2
 import com.tencent.videolite.android.basicapi.helper.UIHelper
 import com.tencent.videolite.android.business.webview.view.H5ErrorView
 
@@ -83,7 +83,7 @@ class H5InteractStandardFullScreenActivity : H5InteractStandardActivity() {
             return redirector.redirect(4.toShort(), this, originUrl) as String
         }
         // The URL is only decoded here. Nothing is appended to it.
-        return UriUtils.decode(originUrl)
+        return UriUtils2.decode(originUrl)
     }
 
     override fun onPageFinished(msg: Message?, isError: Boolean) {

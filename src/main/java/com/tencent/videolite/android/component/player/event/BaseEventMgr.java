@@ -2,7 +2,7 @@ package com.tencent.videolite.android.component.player.event;
 
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 
-import app.event.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 播放器事件管理类基类 为了方便管理播放器事件

@@ -18,7 +18,7 @@ import com.tencent.videolite.android.component.player.utils.PictureInPictureMode
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import app.event.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.split.SplitScreenHelper;
 import model.Animator2;
 import model.ActivityHolder;
@@ -127,10 +127,10 @@ public class AppBackgroundStateChecker {
         // The two events are posted before the interception check, so they go out even when
         // picture-in-picture is skipped.
         if (ArticlePlayerMgr.isFloatViewVisible()) {
-            EventDispatcher.getDefault().post(new Animator2());
+            EventBus.getDefault().post(new Animator2());
         }
         if (isInnerJump) {
-            EventDispatcher.getDefault().post(new ActivityHolder(activity));
+            EventBus.getDefault().post(new ActivityHolder(activity));
         }
 
         // Picture-in-picture is entered only when the pause is not caused by an inner jump and the

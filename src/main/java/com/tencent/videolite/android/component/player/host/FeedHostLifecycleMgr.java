@@ -53,7 +53,7 @@ import app.net.util.NetworkUtil;
 import app.split.SplitScreenHelper;
 import app.account.AccountManager;
 import app.config.flags.KvConfig;
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Host lifecycle manager for feed players, kept as one shared instance. It follows a single bound
@@ -130,9 +130,9 @@ public class FeedHostLifecycleMgr extends BaseHostLifecycleMgr {
                     if (leaveEventIsExecute) {
                         TvLiveBackAndFontEvent tvLiveBackAndFontEvent = new TvLiveBackAndFontEvent();
                         tvLiveBackAndFontEvent.status = "1";
-                        a_2.f().q(tvLiveBackAndFontEvent);
+                        EventBus.getDefault().post(tvLiveBackAndFontEvent);
                         LogTools.v(TAG, "scrollerHelpHandle: SWITCH_TO_FRONT post  tvLiveBackAndFontEvent: --->");
-                        a_2.f().q(new BackstagePlayNotificationEvent(null, false, false, 1));
+                        EventBus.getDefault().post(new BackstagePlayNotificationEvent(null, false, false, 1));
                         LogTools.v(TAG, "scrollerHelpHandle: SWITCH_TO_FRONT post  BackstagePlayNotificationEvent  status = 1 ");
                     }
                     break;
@@ -143,8 +143,8 @@ public class FeedHostLifecycleMgr extends BaseHostLifecycleMgr {
                     TvLiveBackAndFontEvent tvLiveBackAndFontEvent = new TvLiveBackAndFontEvent();
                     tvLiveBackAndFontEvent.status = "0";
                     if (mPlayer != null && mPlayer.getPlayerContext() != null) {
-                        mPlayer.getPlayerContext().getGlobalEventBus().q(tvLiveBackAndFontEvent);
-                        a_2.f().q(new BackstagePlayNotificationEvent(mPlayer.getPlayerContext(), mPlayer.isPlaying(), true, 1));
+                        mPlayer.getPlayerContext().getGlobalEventBus().post(tvLiveBackAndFontEvent);
+                        EventBus.getDefault().post(new BackstagePlayNotificationEvent(mPlayer.getPlayerContext(), mPlayer.isPlaying(), true, 1));
                         LogTools.v(TAG, "scrollerHelpHandle: LEAVE_EVENT post BackstagePlayNotificationEvent  status = 0 ");
                     }
 
@@ -165,7 +165,7 @@ public class FeedHostLifecycleMgr extends BaseHostLifecycleMgr {
         if (PictureInPictureModeObserver.isInPictureInPictureMode() && AppLifecycleNotifier.getInstance().isForeground()) {
             if (playerContext.isTvLive()) {
                 // 立即设置封面
-                playerContext.getGlobalEventBus().q(new SetBgPosterEvent(playerContext.getVideoInfo().getPosterUrl()));
+                playerContext.getGlobalEventBus().post(new SetBgPosterEvent(playerContext.getVideoInfo().getPosterUrl()));
             } else {
                 if (!PipControllerUtils.isInPip(playerContext)) {
                     stopPlay(playerContext);
@@ -198,13 +198,13 @@ public class FeedHostLifecycleMgr extends BaseHostLifecycleMgr {
                 // or share view, and not in full screen.
                 if (playerContext.getVideoInfo().isTvLive()  && !PipControllerUtils.isInPip(playerContext) && (playerContext.getVideoInfo().getAdItemInfo() != null) && playerContext.getVideoInfo().getAdItemInfo().needPlayAd((long) AdDataCenter.KV_LAST_AD_SHOW_TIME.get()) && !isFromOnSwitch && !playerContext.getPlayerInfo().isFullScreen()) {
                     LogTools.v("TV_AD_LOAD_PROCESS", "不是前台");
-                    playerContext.getGlobalEventBus().q(new UpdatePlayerStateEvent(PlayerState.PRE_AD_PREPARED));
+                    playerContext.getGlobalEventBus().post(new UpdatePlayerStateEvent(PlayerState.PRE_AD_PREPARED));
                 } else if (playerContext.isSeekBackStatus()) {
                     // Seek-back and progress-bar modes request a position with CONTINUOUS_PLAY
                     // instead of calling restartPlay directly.
-                    playerContext.getGlobalEventBus().q(new GetSeekBackPosSecRequestEvent(GetSeekBackPosSecEnv.CONTINUOUS_PLAY));
+                    playerContext.getGlobalEventBus().post(new GetSeekBackPosSecRequestEvent(GetSeekBackPosSecEnv.CONTINUOUS_PLAY));
                 } else if (playerContext.isLiveProgressBarStatus()) {
-                    playerContext.getGlobalEventBus().q(new GetLivePosSecRequestEvent(GetSeekBackPosSecEnv.CONTINUOUS_PLAY));
+                    playerContext.getGlobalEventBus().post(new GetLivePosSecRequestEvent(GetSeekBackPosSecEnv.CONTINUOUS_PLAY));
                 } else {
                     //投屏时后台播放不要开启播放引擎
                     if (!playerContext.isCasting()) {
@@ -214,7 +214,7 @@ public class FeedHostLifecycleMgr extends BaseHostLifecycleMgr {
                     if (playerContext.isTvLive() && DlnaPlayMgr.getInstance().isCasting() && DlnaPlayMgr.getInstance().getCurVideoInfo() != null) {
                         if (!TextUtils.isEmpty(DlnaPlayMgr.getInstance().getCurVideoInfo().getPid()) && DlnaPlayMgr.getInstance().getCurVideoInfo().getPid().equals(playerContext.getPid())
                                 && !playerContext.isCasting()) {
-                            playerContext.getGlobalEventBus().q(new TvUpdateDlnaStateEvent());
+                            playerContext.getGlobalEventBus().post(new TvUpdateDlnaStateEvent());
                         }
                     }
                 }
@@ -247,7 +247,7 @@ public class FeedHostLifecycleMgr extends BaseHostLifecycleMgr {
     private void setPoster() {
         // The poster goes up only while pausing, not casting and not in audio playback.
         if (mPlayer != null && mPlayer.getPlayerContext() != null && mPlayer.getPlayerContext().getPlayerInfo() != null && PlayerState.isPausingState(mPlayer.getPlayerContext().getPlayerInfo().getState()) && !mPlayer.getPlayerContext().isCasting() && !mPlayer.getPlayerContext().getPlayerInfo().isAudioPlaying()) {
-            mPlayer.getPlayerContext().getGlobalEventBus().q(new SetTvBgPosterEvent());
+            mPlayer.getPlayerContext().getGlobalEventBus().post(new SetTvBgPosterEvent());
         }
     }
 
@@ -339,7 +339,7 @@ public class FeedHostLifecycleMgr extends BaseHostLifecycleMgr {
             LogTools.v("PlayerTrace_Main_HostLifecycle", "isShowingCutImage ");
             return;
         } else if (isShowingCutVideo(playerContext)) {
-            playerContext.getGlobalEventBus().q(new CutVideoPlayEvent(false));
+            playerContext.getGlobalEventBus().post(new CutVideoPlayEvent(false));
             LogTools.v("PlayerTrace_Main_HostLifecycle", "isShowingCutVideo ");
             return;
         }
@@ -414,7 +414,7 @@ public class FeedHostLifecycleMgr extends BaseHostLifecycleMgr {
         // 剪辑视频正在显示之中，需要暂停剪辑视频
         if (isShowingCutVideo(playerContext)) {
             if (playerContext.getGlobalEventBus() != null) {
-                playerContext.getGlobalEventBus().q(new CutVideoPlayEvent(true));
+                playerContext.getGlobalEventBus().post(new CutVideoPlayEvent(true));
                 return false;
             }
         }
@@ -505,7 +505,7 @@ public class FeedHostLifecycleMgr extends BaseHostLifecycleMgr {
             // Audio-only detail playback returns to audio mode through a style 2 notification
             // instead of the old feed path.
             backstagePlayNotificationEvent.setStyle(2);
-            a_2.f().q(backstagePlayNotificationEvent);
+            EventBus.getDefault().post(backstagePlayNotificationEvent);
         } else {
             handleOldFeedFront();
         }
@@ -547,7 +547,7 @@ public class FeedHostLifecycleMgr extends BaseHostLifecycleMgr {
                     BackstagePlayNotificationEvent backstagePlayNotificationEvent
                             = new BackstagePlayNotificationEvent(mPlayer.getPlayerContext(), mPlayer.isPlaying(), true, 1);
                     backstagePlayNotificationEvent.setStyle(2);
-                    a_2.f().q(backstagePlayNotificationEvent);
+                    EventBus.getDefault().post(backstagePlayNotificationEvent);
                 } else {
                     //停止播放
                     stopDownPlay();
@@ -605,7 +605,7 @@ public class FeedHostLifecycleMgr extends BaseHostLifecycleMgr {
         // view with a playable card type other than 2.
         if (KvConfig.isBackgroundPlay.get()) {
             boolean isBackgroundPlay = KvConfig.cachedTrueValue;
-            a_2.f().q(new BackstagePlayNotificationEvent(null, false, false, 1));
+            EventBus.getDefault().post(new BackstagePlayNotificationEvent(null, false, false, 1));
             if (!isBackgroundPlay && isTvView()) {
                 if (mPlayer != null && mPlayer.getPlayerContext().isTvLive() && mPlayer.getPlayerContext().getVideoInfo() != null && mPlayer.getPlayerContext().getVideoInfo().getPlayableCardType() != 2) {
                     Message message = Message.obtain();
@@ -623,9 +623,9 @@ public class FeedHostLifecycleMgr extends BaseHostLifecycleMgr {
                     if (videoInfo != null && videoInfo.isLive()) {
                         if (playerContext.getPlayerInfo().getState() == PlayerState.STOP_PLAY) {
                             if (playerContext.isSeekBackStatus()) {
-                                playerContext.getGlobalEventBus().q(new GetSeekBackPosSecRequestEvent(GetSeekBackPosSecEnv.RESTART_SEEK));
+                                playerContext.getGlobalEventBus().post(new GetSeekBackPosSecRequestEvent(GetSeekBackPosSecEnv.RESTART_SEEK));
                             } else if (playerContext.isLiveProgressBarStatus()) {
-                                playerContext.getGlobalEventBus().q(new GetLivePosSecRequestEvent(GetSeekBackPosSecEnv.RESTART_SEEK));
+                                playerContext.getGlobalEventBus().post(new GetLivePosSecRequestEvent(GetSeekBackPosSecEnv.RESTART_SEEK));
                             } else {
                                 playerContext.getMediaPlayerApi().restartPlay();
                             }
@@ -649,7 +649,7 @@ public class FeedHostLifecycleMgr extends BaseHostLifecycleMgr {
                 if (isTvView() && mPlayer.isPlaying() && mPlayer.getPlayerContext().isTvLive() && mPlayer.getPlayerContext().getVideoInfo() != null && mPlayer.getPlayerContext().getVideoInfo().getPlayableCardType() != 2) {
                     // 只有音频也要进音频播放逻辑
                     if (mPlayer.getPlayerContext().getPlayerInfo().isAudioPlaying()) {
-                        a_2.f().q(new BackstagePlayNotificationEvent(mPlayer.getPlayerContext(), mPlayer.isPlaying(), true, 1));
+                        EventBus.getDefault().post(new BackstagePlayNotificationEvent(mPlayer.getPlayerContext(), mPlayer.isPlaying(), true, 1));
                     } else {
                         Message message = Message.obtain();
                         message.what = SWITCH_TO_BACKGROUND;

@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.eventbus.index.SingletonFactory;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class LiveHostLifecycleMgr extends BaseHostLifecycleMgr {
 
@@ -68,7 +68,7 @@ public class LiveHostLifecycleMgr extends BaseHostLifecycleMgr {
         }
 
         if (isShowingCutVideo(context) && context.getGlobalEventBus() != null) {
-            context.getGlobalEventBus().q(new CutVideoPlayEvent(true));
+            context.getGlobalEventBus().post(new CutVideoPlayEvent(true));
             return;
         }
 
@@ -140,7 +140,7 @@ public class LiveHostLifecycleMgr extends BaseHostLifecycleMgr {
 
 
         if (isShowingCutVideo(context)) {
-            context.getGlobalEventBus().q(new CutVideoPlayEvent(false));
+            context.getGlobalEventBus().post(new CutVideoPlayEvent(false));
             return;
         }
 
@@ -175,7 +175,7 @@ public class LiveHostLifecycleMgr extends BaseHostLifecycleMgr {
                 int liveStatus = videoInfo.getLiveStatus();
                 if (liveStatus == 2) {
                     if (context.isLiveProgressBarStatus()) {
-                        context.getGlobalEventBus().q(new GetLivePosSecRequestEvent(GetSeekBackPosSecEnv.RESTART_SEEK));
+                        context.getGlobalEventBus().post(new GetLivePosSecRequestEvent(GetSeekBackPosSecEnv.RESTART_SEEK));
                     } else {
                         context.getMediaPlayerApi().restartPlay();
                     }
@@ -216,7 +216,7 @@ public class LiveHostLifecycleMgr extends BaseHostLifecycleMgr {
                 int liveStatus = videoInfo.getLiveStatus();
                 if (liveStatus == 2) {
                     if (context.isLiveProgressBarStatus()) {
-                        context.getGlobalEventBus().q(new GetLivePosSecRequestEvent(GetSeekBackPosSecEnv.RESTART_SEEK));
+                        context.getGlobalEventBus().post(new GetLivePosSecRequestEvent(GetSeekBackPosSecEnv.RESTART_SEEK));
                     } else {
                         context.getMediaPlayerApi().restartPlay();
                     }
@@ -293,7 +293,7 @@ public class LiveHostLifecycleMgr extends BaseHostLifecycleMgr {
         // Coming to the foreground posts the notification event with no context and both flags
         // false. The desk_status is reported as "1", against "2" when going to the background.
         BackstagePlayNotificationEvent playNotificationEvent = new BackstagePlayNotificationEvent(null, false, false, 2);
-        a_2.f().q(playNotificationEvent);
+        EventBus.getDefault().post(playNotificationEvent);
         reportLiveSound("1");
 
         if (KvConfig.LIVE_BACKGROUND_PLAY.get()
@@ -304,7 +304,7 @@ public class LiveHostLifecycleMgr extends BaseHostLifecycleMgr {
                 if (videoInfo.isLive()
                         && videoInfo.getLiveStatus() == 2) {
                     if (playerContext.isLiveProgressBarStatus()) {
-                        playerContext.getGlobalEventBus().q(new GetLivePosSecRequestEvent(GetSeekBackPosSecEnv.RESTART_SEEK));
+                        playerContext.getGlobalEventBus().post(new GetLivePosSecRequestEvent(GetSeekBackPosSecEnv.RESTART_SEEK));
                     } else {
                         playerContext.getMediaPlayerApi().restartPlay();
                     }
@@ -317,7 +317,7 @@ public class LiveHostLifecycleMgr extends BaseHostLifecycleMgr {
                 int liveStatus = videoInfo.getLiveStatus();
                 if (liveStatus == 2) {
                     if (playerContext.isLiveProgressBarStatus()) {
-                        playerContext.getGlobalEventBus().q(new GetLivePosSecRequestEvent(GetSeekBackPosSecEnv.RESTART_SEEK));
+                        playerContext.getGlobalEventBus().post(new GetLivePosSecRequestEvent(GetSeekBackPosSecEnv.RESTART_SEEK));
                     } else {
                         playerContext.getMediaPlayerApi().restartPlay();
                     }
@@ -365,7 +365,7 @@ public class LiveHostLifecycleMgr extends BaseHostLifecycleMgr {
                     || videoInfo.getLiveStatus() == 5) {
                 if (mPlayer != null) {
                     BackstagePlayNotificationEvent playNotificationEvent = new BackstagePlayNotificationEvent(mPlayer.getPlayerContext(), mPlayer.isPlaying(), true, 2);
-                    a_2.f().q(playNotificationEvent);
+                    EventBus.getDefault().post(playNotificationEvent);
                     reportLiveSound("2");
                 }
             }
@@ -423,7 +423,7 @@ public class LiveHostLifecycleMgr extends BaseHostLifecycleMgr {
             if (PlayerState.isPausingState(mPlayer.getPlayerContext().getPlayerInfo().getState()) &&
                     !mPlayer.getPlayerContext().isCasting() && !mPlayer.getPlayerContext().getPlayerInfo().isAudioPlaying()) {
                 // Asked for only while pausing, not casting and not playing audio.
-                mPlayer.getPlayerContext().getGlobalEventBus().q(new ShowLastFrameBitmapBgEvent());
+                mPlayer.getPlayerContext().getGlobalEventBus().post(new ShowLastFrameBitmapBgEvent());
             }
         }
     }

@@ -16,7 +16,7 @@ import com.tencent.qqlive.tvkplayer.api.postprocess.ITVKVideoFxProcessor;
 import com.tencent.qqlive.tvkplayer.api.postprocess.effect.video.ITVKVRFx;
 import com.tencent.qqlive.tvkplayer.api.postprocess.effect.video.TVKVideoFxType;
 import com.tencent.qqlive.utils.AndroidUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.net.APN;
 import com.tencent.videolite.android.component.lifecycle.CommonLifeCycle;
 import com.tencent.videolite.android.component.log.LogTools;
@@ -47,7 +47,7 @@ import app.config.flags.RemoteConfig;
 import app.impression.report.PlayerReporter2;
 import app.live.comment.portrait.PortraitLiveLayoutUtils;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Per-player state shared by the player, its layers and its host: video info, views, style,
@@ -89,7 +89,7 @@ public final class PlayerContext {
     public HostEventDispatcher mHostEventDispatcher;
     public MediaPlayerImpl mediaPlayerApi;
     public PlayerHierarchy mPlayerHierarchy;
-    public a_2 mGlobalEventBus;
+    public EventBus mGlobalEventBus;
     public VideoInfo mVideoInfo;
 
     @NonNull
@@ -372,15 +372,15 @@ public final class PlayerContext {
     }
 
     @NonNull
-    public a_2 getGlobalEventBus() {
+    public EventBus getGlobalEventBus() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7771, (short) 34);
         if (redirector != null) {
-            return (a_2) redirector.redirect((short) 34, this);
+            return (EventBus) redirector.redirect((short) 34, this);
         }
         return mGlobalEventBus;
     }
 
-    public void setGlobalEventBus(a_2 globalEventBus) {
+    public void setGlobalEventBus(EventBus globalEventBus) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7771, (short) 35);
         if (redirector != null) {
             redirector.redirect((short) 35, this, globalEventBus);
@@ -815,7 +815,7 @@ public final class PlayerContext {
         if (mPlayerInfo.getSmoothPageEnvType() != smoothPageEnvType) {
             SmoothPageEnvType preType = mPlayerInfo.getSmoothPageEnvType();
             mPlayerInfo.updateSmoothPageEnvType(smoothPageEnvType);
-            mGlobalEventBus.q(new SmoothPageEnvChangedEvent(preType, smoothPageEnvType));
+            mGlobalEventBus.post(new SmoothPageEnvChangedEvent(preType, smoothPageEnvType));
         }
     }
 
@@ -860,7 +860,7 @@ public final class PlayerContext {
         // getHostLifeCycleState see the new value. The event is sent even when the state did not
         // change.
         this.hostLifeCycleState = lifeCycleState;
-        mGlobalEventBus.q(new HostLifecycleEvent(lifeCycleState));
+        mGlobalEventBus.post(new HostLifecycleEvent(lifeCycleState));
     }
 
     public void postPlayerScreenStyle(PlayerScreenStyle style) {
@@ -874,7 +874,7 @@ public final class PlayerContext {
         if (mPlayerInfo.getPlayerScreenStyle() != style) {
             PlayerScreenStyle preStyle = mPlayerInfo.getPlayerScreenStyle();
             mPlayerInfo.setPlayerScreenStyle(style);
-            mGlobalEventBus.q(new PlayerScreenStyleChangedEvent(preStyle, style));
+            mGlobalEventBus.post(new PlayerScreenStyleChangedEvent(preStyle, style));
             if (style == PlayerScreenStyle.PORTRAIT_SW) {
                 PlayerScreenStyleObserver.getInstance().notifyPortraitSw(getActivity());
                 getVideoView().setScaleType(VideoViewScaleType.PLAYER_SCALE_ORIGINAL_RATIO);
@@ -954,14 +954,14 @@ public final class PlayerContext {
                 if (newPlayerState == PlayerState.PAUSING_BY_CARRIER
                         && !getPlayerInfo().isSmallScreen()
                         && getPlayerStyle() != PlayerStyle.CUT_VIDEO) {
-                    mGlobalEventBus.q(new BackClickEvent());
+                    mGlobalEventBus.post(new BackClickEvent());
                 }
                 // The state is stored before both events go out, so listeners that read PlayerInfo
                 // see the new state. The same state then reaches mGlobalEventBus and the instance
                 // from a_2.f().
                 mPlayerInfo.setState(newPlayerState);
-                mGlobalEventBus.q(new UpdatePlayerStateEvent(newPlayerState));
-                a_2.f().q(new PlayerStateEvent(newPlayerState));
+                mGlobalEventBus.post(new UpdatePlayerStateEvent(newPlayerState));
+                EventBus.getDefault().post(new PlayerStateEvent(newPlayerState));
             }
         });
     }

@@ -20,7 +20,7 @@ import com.tencent.videolite.android.datamodel.model.VideoBean;
 import java.util.ArrayList;
 import java.util.Map;
 
-import event.dispatch.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static factories that copy data-model objects into a new VideoInfo and set a play type. The
@@ -214,7 +214,7 @@ public class VideoInfoBuilder {
         videoInfo.setEncrypt(videoData.encrypt);
         // Posted after every field is set, so a receiver of LazyNoticeDetailMatchEvent gets the
         // filled object including match info. Moving it up would hand out a partly built one.
-        EventDispatcher.getDefault().post(new LazyNoticeDetailMatchEvent(videoInfo));
+        EventBus.getDefault().post(new LazyNoticeDetailMatchEvent(videoInfo));
         return videoInfo;
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.tencent.qqlive.utils.AndroidUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.player.AESplitPlayers;
 import com.tencent.videolite.android.component.player.PlayerBuilder;
@@ -39,7 +39,7 @@ import java.util.List;
 import videodetail.portrait.player.PortraitPlayerManager;
 import portrait.player.PortraitPlayerHelper;
 
-import event.bus.meta.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 竖屏播放器

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.tencent.qqlive.utils.AndroidUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.player.AESplitPlayers;
 import com.tencent.videolite.android.component.player.PlayerBuilder;
@@ -35,7 +35,7 @@ import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.component.player.portraitplayer.hierarchy.PortraitVideoFeedLayerFactory;
 import com.tencent.videolite.android.component.player.reuse.AbsReusablePlayer;
 
-import f0.d.a.j;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.base.module.core.player.feature.control.cast.CastManager;
 import app.base.module.core.player.feature.control.limit.VideoLimitHelper;
@@ -152,7 +152,7 @@ public class PortraitZalreZoImpl extends AbsReusablePlayer {
     /**
      * Enters picture-in-picture once, for a video flagged to need it, when its size becomes known.
      */
-    @j
+    @Subscribe
     public void onGetVideoSizeEventEvent(GetVideoSizeEvent event) {
         if (mPlayerContext != null && mMediaPlayerApi != null) {
             VideoInfo videoInfo = mPlayerContext.getVideoInfo();

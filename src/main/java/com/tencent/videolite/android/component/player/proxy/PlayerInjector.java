@@ -7,7 +7,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.Action;
 
 import java.util.Map;
 
-import event.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hooks the host supplies to the player: identity, process and environment state, VIP pay page

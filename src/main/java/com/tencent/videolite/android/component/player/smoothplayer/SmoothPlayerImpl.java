@@ -189,13 +189,13 @@ public class SmoothPlayerImpl extends AbsReusablePlayer {
         // differs: PAUSING_BY_CARRIER when playing or paused, INTERCEPT_BY_CARRIER in any other
         // state.
         if (PlayerState.isPlayingState(playerState)) { // 播放状态
-            mPlayerContext.getGlobalEventBus().q(new ShowUseMobileCarrierEvent(true));
+            mPlayerContext.getGlobalEventBus().post(new ShowUseMobileCarrierEvent(true));
             mMediaPlayerApi.pausePlay(PlayerState.PAUSING_BY_CARRIER);
         } else if (PlayerState.isPausingState(playerState)) { // 暂停状态
-            mPlayerContext.getGlobalEventBus().q(new ShowUseMobileCarrierEvent(true));
+            mPlayerContext.getGlobalEventBus().post(new ShowUseMobileCarrierEvent(true));
             mMediaPlayerApi.pausePlay(PlayerState.PAUSING_BY_CARRIER);
         } else { // 其他状态
-            mPlayerContext.getGlobalEventBus().q(new ShowUseMobileCarrierEvent(true));
+            mPlayerContext.getGlobalEventBus().post(new ShowUseMobileCarrierEvent(true));
             mMediaPlayerApi.pausePlay(PlayerState.INTERCEPT_BY_CARRIER);
         }
         return true;

@@ -14,7 +14,7 @@ import android.widget.Button;
 
 import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.qqlive.utils.AppUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
 import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
 import com.tencent.videolite.android.business.framework.dialog.CommonPriorityDialog;

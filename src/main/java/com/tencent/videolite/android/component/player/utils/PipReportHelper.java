@@ -13,7 +13,7 @@ import java.util.Map;
 
 import app.shared.base.common.lifecycle.state.AppForegroundMonitor;
 import app.account.AccountManager;
-import app.shared.base.common.report.ReportManager;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /**
  * 窗口播放相关上报
@@ -27,9 +27,9 @@ public class PipReportHelper {
         // Parameters come from getCommonReportMap, so they are empty when the context or its video
         // info is null; the view is still tagged as element "pip_entrance".
         Map<String, Object> paramsMap = getCommonReportMap(playerContext);
-        ReportManager.getReportProvider().setElementView(view);
-        ReportManager.getReportProvider().setElementId(view, "pip_entrance");
-        ReportManager.getReportProvider().setElementParams(view, paramsMap);
+        PageReportHelper.getReportProvider().setElementView(view);
+        PageReportHelper.getReportProvider().setElementId(view, "pip_entrance");
+        PageReportHelper.getReportProvider().setElementParams(view, paramsMap);
     }
 
     /**
@@ -46,12 +46,12 @@ public class PipReportHelper {
             paramsMap.put("item_type", playerContext.isLive() ? 2 : 1);
 
             ViewGroup view = playerContext.getPlayerContainerView();
-            ReportManager.getReportProvider().setElementView(view);
-            ReportManager.getReportProvider().setElementId(view, "pip_exit");
-            ReportManager.getReportProvider().setElementParams(view, paramsMap);
+            PageReportHelper.getReportProvider().setElementView(view);
+            PageReportHelper.getReportProvider().setElementId(view, "pip_exit");
+            PageReportHelper.getReportProvider().setElementParams(view, paramsMap);
 
             // The same map is both attached to the view and sent with the "clck" event.
-            ReportManager.getReportProvider().reportEvent("clck", view, paramsMap);
+            PageReportHelper.getReportProvider().reportEvent("clck", view, paramsMap);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.business.videodetail.portrait.PortraitCenterCommonFragment;
 import com.tencent.videolite.android.business.videodetail.portrait.PortraitDetailCommonActivity;
 import com.tencent.videolite.android.business.videodetail.portrait.PortraitDetailCommonFragment;

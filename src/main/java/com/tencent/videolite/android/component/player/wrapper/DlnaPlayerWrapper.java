@@ -58,7 +58,7 @@ public class DlnaPlayerWrapper implements MediaPlayerApi {
             }
             // Every raw state is broadcast before the mapping below, including states that map to
             // nothing. With no cast device, isCloudDevice stays false.
-            mPlayerContext.getGlobalEventBus().q(new CastVideoStateChangeEvent(state, isCloudDevice));
+            mPlayerContext.getGlobalEventBus().post(new CastVideoStateChangeEvent(state, isCloudDevice));
             // The numbers used here must match isPausing (6) and isPlaying (5), which read the
             // same stored value.
             if (state == 6) {
@@ -67,7 +67,7 @@ public class DlnaPlayerWrapper implements MediaPlayerApi {
             } else if (state == 5) {
                 startTick();
                 mPlayerContext.postPlayerState(PlayerState.PLAYING);
-                mPlayerContext.getGlobalEventBus().q(new MainLayerEnableEvent(LayerType.CONTROLLER, true));
+                mPlayerContext.getGlobalEventBus().post(new MainLayerEnableEvent(LayerType.CONTROLLER, true));
             } else if (state == 3) {
                 startTick();
                 mPlayerContext.postPlayerState(PlayerState.VIDEO_PREPARED);
@@ -79,15 +79,15 @@ public class DlnaPlayerWrapper implements MediaPlayerApi {
                 if (state == 10) {
                     //意外退出
                     mPlayerContext.postPlayerState(PlayerState.ERROR_PLAYER_INNER);
-                    mPlayerContext.getGlobalEventBus().q(new MainLayerEnableEvent(LayerType.CONTROLLER, true));
+                    mPlayerContext.getGlobalEventBus().post(new MainLayerEnableEvent(LayerType.CONTROLLER, true));
                 }
             } else if (state == 8) {
                 stopTick();
                 mPlayerContext.postPlayerState(PlayerState.PLAY_COMPLETION);
             } else if (state == 2) {
-                mPlayerContext.getGlobalEventBus().q(new GetVideoInfoEvent(mPlayerContext.getVideoInfo()));
+                mPlayerContext.getGlobalEventBus().post(new GetVideoInfoEvent(mPlayerContext.getVideoInfo()));
             } else if (state == 1) {
-                mPlayerContext.getGlobalEventBus().q(new MainLayerEnableEvent(LayerType.CONTROLLER, true));
+                mPlayerContext.getGlobalEventBus().post(new MainLayerEnableEvent(LayerType.CONTROLLER, true));
             } else if (state == 14) {
                 DlnaPlayMgr.getInstance().quit();
             }
@@ -99,7 +99,7 @@ public class DlnaPlayerWrapper implements MediaPlayerApi {
         public void onTick() {
             // mPlayerContext is public and may be reassigned, so it is checked before use.
             if (mPlayerContext != null) {
-                mPlayerContext.getGlobalEventBus().q(new VideoTickEvent(mPlayerContext.getPlayerInfo().getState()));
+                mPlayerContext.getGlobalEventBus().post(new VideoTickEvent(mPlayerContext.getPlayerInfo().getState()));
             }
         }
     };
@@ -215,13 +215,13 @@ public class DlnaPlayerWrapper implements MediaPlayerApi {
     public void resume(VideoInfo videoInfo, boolean interceptLoadVideo) {
         mInterceptLoadVideo = interceptLoadVideo;
         mPlayerContext.setVideoInfo(videoInfo);
-        mPlayerContext.getGlobalEventBus().q(new LoadVideoEvent(videoInfo));
+        mPlayerContext.getGlobalEventBus().post(new LoadVideoEvent(videoInfo));
         mPlayerContext.postPlayerState(PlayerState.LOADING_VIDEO);
         // The listener is set before resume so state callbacks triggered by resuming reach this
         // wrapper.
         DlnaPlayMgr.getInstance().setOnPlayListener(onPlayListener);
         DlnaPlayMgr.getInstance().resume();
-        mPlayerContext.getGlobalEventBus().q(new GetVideoInfoEvent(mPlayerContext.getVideoInfo()));
+        mPlayerContext.getGlobalEventBus().post(new GetVideoInfoEvent(mPlayerContext.getVideoInfo()));
     }
 
     @Override
@@ -236,7 +236,7 @@ public class DlnaPlayerWrapper implements MediaPlayerApi {
         // remote state is reported. The flag is set by resume and cleared by
         // cancelInterceptLoadVideo or restartPlay.
         if (mInterceptLoadVideo) {
-            mPlayerContext.getGlobalEventBus().q(new InterceptLoadDlnaVideoEvent(dlnaPlayState));
+            mPlayerContext.getGlobalEventBus().post(new InterceptLoadDlnaVideoEvent(dlnaPlayState));
             return;
         }
         // The default definition is chosen before the info is published, so listeners of
@@ -244,14 +244,14 @@ public class DlnaPlayerWrapper implements MediaPlayerApi {
         videoInfo.setCurrentDlnaDefinition(DlnaPlayMgr.getInstance().getDefaultDefinition(videoInfo));
         mPlayerContext.setVideoInfo(videoInfo);
         mPlayerContext.getPlayerInfo().setAudioPlaying(false);
-        mPlayerContext.getGlobalEventBus().q(new LoadVideoEvent(videoInfo));
+        mPlayerContext.getGlobalEventBus().post(new LoadVideoEvent(videoInfo));
         mPlayerContext.postPlayerState(PlayerState.LOADING_VIDEO);
 
         // Only the public loadVideo passes true. restartPlay reloads without posting
         // StartCastVideoEvent.
         if (jumpPlaying) {
             mPlayerContext.getGlobalEventBus()
-                    .q(new StartCastVideoEvent(4));
+                    .post(new StartCastVideoEvent(4));
         }
 
         DlnaPlayMgr.getInstance().loadVideo(mPlayerContext.getContext(), videoInfo, 1);
@@ -431,7 +431,7 @@ public class DlnaPlayerWrapper implements MediaPlayerApi {
     @Override
     public void onSwitched() {
         if (mPlayerContext != null) {
-            mPlayerContext.getGlobalEventBus().q(new MediaPlayerSwitchEvent(MediaPlayerSwitchEvent.MediaPlayerType.DLNA_PLAYER));
+            mPlayerContext.getGlobalEventBus().post(new MediaPlayerSwitchEvent(MediaPlayerSwitchEvent.MediaPlayerType.DLNA_PLAYER));
         }
         DlnaPlayMgr.getInstance().setOnPlayListener(onPlayListener);
     }

@@ -23,7 +23,7 @@ import app.config.flags.AppContextHolder;
 import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 import common.shared.module.core.report.player.event.PlayReporter;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Maps a player error (model, what) to a player state, a user message and side effects such as
@@ -185,8 +185,8 @@ public class ErrorListener implements ITVKMediaPlayer.OnErrorListener {
                             wrapper.mPlayerContext.getPlayerInfo().setPlayerErrorInfo(errorInfo);
                             // The update goes out twice: on the context's global bus and through
                             // a_2.f().
-                            wrapper.mPlayerContext.getGlobalEventBus().q(new UpdatePlayerStateEvent(state));
-                            a_2.f().q(new PlayerStateEvent(wrapper.mPlayerContext.getPlayerInfo().getState()));
+                            wrapper.mPlayerContext.getGlobalEventBus().post(new UpdatePlayerStateEvent(state));
+                            EventBus.getDefault().post(new PlayerStateEvent(wrapper.mPlayerContext.getPlayerInfo().getState()));
                         }
                     }
                 };
@@ -281,8 +281,8 @@ public class ErrorListener implements ITVKMediaPlayer.OnErrorListener {
                         // cannot be told apart by code.
                         PlayerErrorInfo errorInfo = new PlayerErrorInfo(0, 0, state, message, "");
                         wrapper.mPlayerContext.getPlayerInfo().setPlayerErrorInfo(errorInfo);
-                        wrapper.mPlayerContext.getGlobalEventBus().q(new UpdatePlayerStateEvent(state));
-                        a_2.f().q(new PlayerStateEvent(wrapper.mPlayerContext.getPlayerInfo().getState()));
+                        wrapper.mPlayerContext.getGlobalEventBus().post(new UpdatePlayerStateEvent(state));
+                        EventBus.getDefault().post(new PlayerStateEvent(wrapper.mPlayerContext.getPlayerInfo().getState()));
                     }
                     else {
                         wrapper.getPlayerEventListener().onPermissionTimeout(wrapper.mMediaPlayer);
@@ -314,7 +314,7 @@ public class ErrorListener implements ITVKMediaPlayer.OnErrorListener {
                                     }
                                 }
                             };
-                            wrapper.mPlayerContext.getGlobalEventBus().q(new AccountPlayPermissionEvent(what, wrapper.mPlayerContext.getVid(), callback));
+                            wrapper.mPlayerContext.getGlobalEventBus().post(new AccountPlayPermissionEvent(what, wrapper.mPlayerContext.getVid(), callback));
                             return false;
                         }
                         else if (model == 10211 && what == 1810001 && wrapper.getRetryCount() < 1) {
@@ -352,8 +352,8 @@ public class ErrorListener implements ITVKMediaPlayer.OnErrorListener {
                             wrapper.mPlayerContext.getPlayerInfo().setState(state);
                             PlayerErrorInfo errorInfo = new PlayerErrorInfo(0, 0, state, message, "");
                             wrapper.mPlayerContext.getPlayerInfo().setPlayerErrorInfo(errorInfo);
-                            wrapper.mPlayerContext.getGlobalEventBus().q(new UpdatePlayerStateEvent(state));
-                            a_2.f().q(new PlayerStateEvent(wrapper.mPlayerContext.getPlayerInfo().getState()));
+                            wrapper.mPlayerContext.getGlobalEventBus().post(new UpdatePlayerStateEvent(state));
+                            EventBus.getDefault().post(new PlayerStateEvent(wrapper.mPlayerContext.getPlayerInfo().getState()));
                         }
 
                         return false;

@@ -31,7 +31,7 @@ import java.util.List;
 
 import app.activity.util.AppLifecycleNotifier;
 import app.config.flags.KvConfig;
-import app.event.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.config.flags.AppContextHolder;
 
 /**
@@ -238,7 +238,7 @@ public class MediaPlayerWrapper$17 implements ITVKMediaPlayer.OnNetVideoInfoList
                                     PlayerErrorInfo playerErrorInfo = new PlayerErrorInfo(0, 0, playerState, string, "");
                                     MediaPlayerWrapper$17.this.wrapper.mPlayerContext.getPlayerInfo().setPlayerErrorInfo(playerErrorInfo);
                                     MediaPlayerWrapper$17.this.wrapper.mPlayerContext.getGlobalEventBus().post(new UpdatePlayerStateEvent(playerState));
-                                    EventDispatcher.getDefault().post(new PlayerStateEvent(MediaPlayerWrapper$17.this.wrapper.mPlayerContext.getPlayerInfo().getState()));
+                                    EventBus.getDefault().post(new PlayerStateEvent(MediaPlayerWrapper$17.this.wrapper.mPlayerContext.getPlayerInfo().getState()));
                                 }
                             }
                             // Playback stops only when all four hold: audio playing, no AUDIO
@@ -300,7 +300,7 @@ public class MediaPlayerWrapper$17 implements ITVKMediaPlayer.OnNetVideoInfoList
                                 }
                                 MediaPlayerWrapper$17.this.wrapper.mPlayerContext.getPlayerInfo().setPlayerErrorInfo(playerErrorInfo);
                                 MediaPlayerWrapper$17.this.wrapper.mPlayerContext.getGlobalEventBus().post(new UpdatePlayerStateEvent(playerState));
-                                EventDispatcher.getDefault().post(new PlayerStateEvent(MediaPlayerWrapper$17.this.wrapper.mPlayerContext.getPlayerInfo().getState()));
+                                EventBus.getDefault().post(new PlayerStateEvent(MediaPlayerWrapper$17.this.wrapper.mPlayerContext.getPlayerInfo().getState()));
                             }
                         }
                     }

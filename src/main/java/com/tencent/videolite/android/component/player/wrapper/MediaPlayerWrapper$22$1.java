@@ -13,7 +13,7 @@ import com.tencent.videolite.android.component.player.meta.SmoothPageEnvType;
 
 import app.live.comment.portrait.PortraitLiveLayoutUtils;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Applies one audio focus change to the wrapper.
@@ -53,11 +53,11 @@ public class MediaPlayerWrapper$22$1 implements Runnable {
                             // the portrait live activity hands it a LiveCutRestartPlayEvent, and
                             // the rest calls restartPlay().
                             if (this.listener.wrapper.mPlayerContext.isTvLive()) {
-                                this.listener.wrapper.mPlayerContext.getGlobalEventBus().q(new GetVipSuccessEvent());
+                                this.listener.wrapper.mPlayerContext.getGlobalEventBus().post(new GetVipSuccessEvent());
                             } else if (!this.listener.wrapper.mPlayerContext.isLive() || PortraitLiveLayoutUtils.isPortraitLiveActivity(this.listener.wrapper.mPlayerContext)) {
                                 this.listener.wrapper.restartPlay();
                             } else {
-                                this.listener.wrapper.mPlayerContext.getGlobalEventBus().q(new LiveCutRestartPlayEvent());
+                                this.listener.wrapper.mPlayerContext.getGlobalEventBus().post(new LiveCutRestartPlayEvent());
                             }
                         }
                     } else {
@@ -100,20 +100,20 @@ public class MediaPlayerWrapper$22$1 implements Runnable {
                 if (this.listener.wrapper.mPlayerContext.getPlayerInfo().getPlayerStyle() != PlayerStyle.LIVE_VIDEO && this.listener.wrapper.mPlayerContext.getPlayerInfo().getPlayerStyle() != PlayerStyle.PORTRAIT_LIVE_VIDEO) {
                     if (this.listener.wrapper.mPlayerContext.getPlayerInfo().getPlayerStyle() == PlayerStyle.FEED_VIDEO) {
                         if (this.listener.wrapper.mPlayerContext.getVideoInfo() != null && this.listener.wrapper.mPlayerContext.getVideoInfo().isLive()) {
-                            a_2.f().q(new BackstagePlayNotificationEvent(this.listener.wrapper.mPlayerContext, false, true, 3));
+                            EventBus.getDefault().post(new BackstagePlayNotificationEvent(this.listener.wrapper.mPlayerContext, false, true, 3));
                         }
                         if (this.listener.wrapper.mPlayerContext.getPlayerInfo().getSmoothPageEnvType() == SmoothPageEnvType.Detail) {
                             BackstagePlayNotificationEvent event = new BackstagePlayNotificationEvent(this.listener.wrapper.mPlayerContext, false, true, 3);
                             event.setStyle(2);
-                            a_2.f().q(event);
+                            EventBus.getDefault().post(event);
                         }
                     } else if (this.listener.wrapper.mPlayerContext.getPlayerInfo().getPlayerStyle() == PlayerStyle.LONG_VIDEO) {
                         BackstagePlayNotificationEvent event = new BackstagePlayNotificationEvent(this.listener.wrapper.mPlayerContext, false, true, 3);
                         event.setStyle(2);
-                        a_2.f().q(event);
+                        EventBus.getDefault().post(event);
                     }
                 } else {
-                    a_2.f().q(new BackstagePlayNotificationEvent(this.listener.wrapper.mPlayerContext, false, true, 3));
+                    EventBus.getDefault().post(new BackstagePlayNotificationEvent(this.listener.wrapper.mPlayerContext, false, true, 3));
                 }
             }
         }

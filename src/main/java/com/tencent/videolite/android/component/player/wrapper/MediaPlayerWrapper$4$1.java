@@ -16,7 +16,7 @@ import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import app.eventbus.index.log.api.LogHelper;
 import app.welsaren.WelsaRenHelper;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles video prepared once posted, and chooses between starting, preparing only, or blocking
@@ -58,7 +58,7 @@ public class MediaPlayerWrapper$4$1 implements Runnable {
             }
             PlayerStyle playerStyle = this.listener.this$0.mPlayerContext.getPlayerStyle();
             // This event is posted even when videoInfo is null.
-            a_2.f().q(new VideoInfoPlayEvent(videoInfo, playerStyle));
+            EventBus.getDefault().post(new VideoInfoPlayEvent(videoInfo, playerStyle));
             if (this.listener.this$0.mPlayerContext.getVideoInfo() != null) {
                 this.listener.this$0.mPlayerContext.setVideoFlag(this.listener.this$0.mPlayerContext.getVideoInfo().getVideoFlag());
             }

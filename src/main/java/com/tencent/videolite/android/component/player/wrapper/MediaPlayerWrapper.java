@@ -24,7 +24,7 @@ import com.tencent.qqlive.tvkplayer.api.postprocess.ITVKPostProcessor;
 import com.tencent.qqlive.tvkplayer.api.postprocess.ITVKVideoFxProcessor;
 import com.tencent.qqlive.utils.StringUtils;
 import com.tencent.thumbplayer.common.log.TPLogUtil;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper;
 import com.tencent.videolite.android.business.videodetail.portrait.PortraitCenterCommonFragment;
 import com.tencent.videolite.android.business.videodetail.portrait.PortraitCenterSeriesFragment;
@@ -129,8 +129,8 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
 
         @Override
         public void onTick() {
-            mPlayerContext.getGlobalEventBus().q(new VideoTickEvent(mPlayerContext.getPlayerInfo().getState()));
-            x.d.a.a_2.f().q(new VideoTickSecondEvent(mPlayerContext.getPlayerInfo().getState(),
+            mPlayerContext.getGlobalEventBus().post(new VideoTickEvent(mPlayerContext.getPlayerInfo().getState()));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new VideoTickSecondEvent(mPlayerContext.getPlayerInfo().getState(),
                     mPlayerContext.getVideoInfo()));
             if (mPlayerContext.getPlayerInfo().getPlayerStyle() == PlayerStyle.FEED_VIDEO
                     && mPlayerContext.getVideoInfo() != null && mPlayerContext.getVideoInfo().isLive()) {
@@ -433,21 +433,21 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
         public void onAdExitFullScreenClick(ITVKMediaPlayer iTVKMediaPlayer) {
             LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Main_MediaPlayer",
                     getReportEventName(), "onInfo: onAdExitFullScreenClick");
-            mPlayerContext.getGlobalEventBus().q(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_SW));
+            mPlayerContext.getGlobalEventBus().post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_SW));
         }
 
         @Override
         public void onAdFullScreenClick(ITVKMediaPlayer iTVKMediaPlayer) {
             LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Main_MediaPlayer",
                     getReportEventName(), "onInfo: onAdFullScreenClick");
-            mPlayerContext.getGlobalEventBus().q(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.LANDSCAPE_LW));
+            mPlayerContext.getGlobalEventBus().post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.LANDSCAPE_LW));
         }
 
         @Override
         public void onAdReturnClick(ITVKMediaPlayer iTVKMediaPlayer) {
             LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Main_MediaPlayer",
                     getReportEventName(), "onInfo: onAdReturnClick");
-            mPlayerContext.getGlobalEventBus().q(new CloseHostEvent());
+            mPlayerContext.getGlobalEventBus().post(new CloseHostEvent());
         }
 
         @Override
@@ -463,7 +463,7 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
 
         @Override
         public void onAdSkipClick(ITVKMediaPlayer iTVKMediaPlayer, boolean b, int i) {
-            mPlayerContext.getGlobalEventBus().q(new CheckLoginStateEvent(1));
+            mPlayerContext.getGlobalEventBus().post(new CheckLoginStateEvent(1));
             LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Main_MediaPlayer",
                     getReportEventName(), "onInfo: onAdSkipClick");
         }
@@ -622,7 +622,7 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
         mVideoTick = TickFactory.newFallbackTick();
         mVideoTick.addListener(mTickCallback);
 
-        mPlayerContext.getGlobalEventBus().v(this);
+        mPlayerContext.getGlobalEventBus().register(this);
         mAudioFocusChangeManager = AudioFocusChangeManager.getInstance(mPlayerContext.getContext());
         bindListener();
         PlayerObserver.getInstance().addObserver(mPlayerContext);
@@ -653,7 +653,7 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
     @Override
     public void onSwitched() {
         if (mPlayerContext != null) {
-            mPlayerContext.getGlobalEventBus().q(new MediaPlayerSwitchEvent(MediaPlayerSwitchEvent.MediaPlayerType.MEDIA_PLAYER));
+            mPlayerContext.getGlobalEventBus().post(new MediaPlayerSwitchEvent(MediaPlayerSwitchEvent.MediaPlayerType.MEDIA_PLAYER));
         }
     }
 
@@ -764,13 +764,13 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
             @Override
             public void run() {
                 AESplitPlayerController.playWithMutexStrategy(mPlayerContext);
-                mPlayerContext.getGlobalEventBus().q(new LoadVideoEvent(videoInfo));
+                mPlayerContext.getGlobalEventBus().post(new LoadVideoEvent(videoInfo));
                 if (videoInfo.getFollowActorItem() != null && !isDetailPage()) {
-                    mPlayerContext.getGlobalEventBus().q(new SetActorFollowInfoEvent(videoInfo.getFollowActorItem()));
+                    mPlayerContext.getGlobalEventBus().post(new SetActorFollowInfoEvent(videoInfo.getFollowActorItem()));
                 }
                 if (videoInfo.getTopicPlayerItem() != null) {
-                    mPlayerContext.getGlobalEventBus().q(new SetTopicPlayerEvent(videoInfo.getTopicPlayerItem()));
-                    x.d.a.a_2.f().q(new GlobalSetTopicPlayerEvent(videoInfo));
+                    mPlayerContext.getGlobalEventBus().post(new SetTopicPlayerEvent(videoInfo.getTopicPlayerItem()));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new GlobalSetTopicPlayerEvent(videoInfo));
                 }
             }
         });
@@ -1033,8 +1033,8 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
             String msg = AppContextHolder.getContext().getString(R.string.player_module_net_error_tip);
             PlayerErrorInfo newError = new PlayerErrorInfo(30001, 100001, state, msg);
             mPlayerContext.getPlayerInfo().setPlayerErrorInfo(newError);
-            mPlayerContext.getGlobalEventBus().q(new UpdatePlayerStateEvent(state));
-            x.d.a.a_2.f().q(new PlayerStateEvent(mPlayerContext.getPlayerInfo().getState()));
+            mPlayerContext.getGlobalEventBus().post(new UpdatePlayerStateEvent(state));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new PlayerStateEvent(mPlayerContext.getPlayerInfo().getState()));
             return true;
         }
         return false;
@@ -1110,7 +1110,7 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
                 if (isUGCSw()) {
                     return false;
                 }
-                mPlayerContext.getGlobalEventBus().q(new ShowUseMobileCarrierEvent(true));
+                mPlayerContext.getGlobalEventBus().post(new ShowUseMobileCarrierEvent(true));
                 pausePlay(PlayerState.INTERCEPT_BY_CARRIER);
                 pauseDownload();
                 return true;
@@ -1172,7 +1172,7 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
         if (mMediaPlayer != null) {
             mMediaPlayer.start();
             AESplitPlayerController.playWithMutexStrategy(mPlayerContext);
-            x.d.a.a_2.f().q(new StartPlayEvent(mPlayerContext, true));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new StartPlayEvent(mPlayerContext, true));
         }
         WelsaRenPlayerMgr.getInstance().setPaused(false);
     }
@@ -1506,7 +1506,7 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
     /**
      * Stores the chosen speed for openVideo to reapply to the next non-portrait video.
      */
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onSpeedPlaySelectedEvent(SpeedPlaySelectedEvent event) {
         lastVideoPlaySpeed = event.getSpeed();
         lastVideoCid = event.getCid();
@@ -1515,7 +1515,7 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
     public float lastVideoPlaySpeed;
     public String lastVideoCid;
 
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onPortraitPlayerLastVideoInfoEvent(PortraitPlayerLastVideoInfoEvent event) {
         KvConfig.defaultText = event.getCid();
     }
@@ -1524,7 +1524,7 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
      * A PLAYING state is re-posted so listeners pick up the new video flag. Quick-start data is
      * cleared, and only a video in status 4 has it cleared and triggers a pay check.
      */
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onUpdateQuickVideoInfoEvent(UpdateQuickVideoInfoEvent event) {
         VideoInfo videoInfo = mPlayerContext.getVideoInfo();
         if (videoInfo == null) {
@@ -1542,7 +1542,7 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
             return;
         }
         videoInfo.setStatusOut(4);
-        mPlayerContext.getGlobalEventBus().q(new CheckPayStateEvent());
+        mPlayerContext.getGlobalEventBus().post(new CheckPayStateEvent());
     }
 
     @Override
@@ -1605,7 +1605,7 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
         }
         videoInfo.setShowToast(showToast);
         if (getPlayerContext() != null && getPlayerContext().getGlobalEventBus() != null) {
-            getPlayerContext().getGlobalEventBus().q(new SwitchDefinitionEvent(definitionBean));
+            getPlayerContext().getGlobalEventBus().post(new SwitchDefinitionEvent(definitionBean));
         }
         videoInfo.setWantedDefinition(definitionBean);
         // Choosing the cached definition switches to offline playback, and any other definition
@@ -1614,10 +1614,10 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
             videoInfo.setPlayType(videoInfo.getOfflineDefinitionBean().equals(definitionBean) ? PlayType.OFFLINE : PlayType.ONLINE_VOD);
             if (videoInfo.getOfflineDefinitionBean().equals(definitionBean) && !mPlayerContext.isCasting()) {
                 ItemSpec feedPlaySpec = new ItemSpec("正在播放缓存视频", 10, 2, "");
-                mPlayerContext.getGlobalEventBus().q(feedPlaySpec);
+                mPlayerContext.getGlobalEventBus().post(feedPlaySpec);
             } else if (!NetworkUtil.isWifi()) {
                 ItemSpec feedPlaySpec = new ItemSpec("您正在使用流量播放", 10, 2, "");
-                mPlayerContext.getGlobalEventBus().q(feedPlaySpec);
+                mPlayerContext.getGlobalEventBus().post(feedPlaySpec);
             }
         }
         final TVKPlayerVideoInfo playerVideoInfo = TVKPlayerVideoInfoHelper.createInfo(TVKPlayerVideoInfoHelper.CREATE_INFO_ENV.SWITCH_DEFINITION, videoInfo, false);
@@ -1716,7 +1716,7 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
     public void switchDefinitionWithReopen(TVKUserInfo userInfo, TVKPlayerVideoInfo playerVideoInfo,
                                            String definitionName, DefinitionBean definitionBean) {
         if(mPlayerContext != null && mPlayerContext.getGlobalEventBus() != null) {
-            mPlayerContext.getGlobalEventBus().q(new SwitchHDRDefEvent(definitionBean));
+            mPlayerContext.getGlobalEventBus().post(new SwitchHDRDefEvent(definitionBean));
         }
         try {
             mMediaPlayer.switchDefinitionWithReopen(userInfo, playerVideoInfo, definitionName);
@@ -1779,7 +1779,7 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
     public void setPlaySpeedRatio(float f, PlaySpeedRatioScene scene) {
         mMediaPlayer.setPlaySpeedRatio(f);
         mPlayerContext.getPlayerInfo().setSpeedPlayRatio(f);
-        mPlayerContext.getGlobalEventBus().q(new PlaySpeedRatioChangedEvent(f));
+        mPlayerContext.getGlobalEventBus().post(new PlaySpeedRatioChangedEvent(f));
         // Only NORMAL changes update the reset ratio, so other scenes can later be returned to the
         // last normal speed.
         if (scene == PlaySpeedRatioScene.NORMAL) {
@@ -1822,7 +1822,7 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
         // Drops pending delayed restarts, delayed starts and posted completions so none of them
         // reach the released player.
         mUiHandler.removeCallbacksAndMessages(null);
-        mPlayerContext.getGlobalEventBus().A(this);
+        mPlayerContext.getGlobalEventBus().unregister(this);
         if (mTVKVideoView != null) {
             ViewParent viewParent = ((View) mTVKVideoView).getParent();
             if (viewParent instanceof ViewGroup) {

@@ -32,8 +32,8 @@ import n.z.h0.a.v2.report.ReportCenter;
 
 import org.cybergarage.R;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * One tab of the home tab strip. mModel.type picks the layout, the holder class and the binding
@@ -67,13 +67,13 @@ public class HomeTabItem extends SimpleItem<HomeTabModel> {
         // The v(this) call here is paired with A(this) in detached; keep the two in step so every
         // attach is matched by a detach.
         super.attached(holder);
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void detached(RecyclerView.ViewHolder holder) {
         super.detached(holder);
-        a_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -112,7 +112,7 @@ public class HomeTabItem extends SimpleItem<HomeTabModel> {
      * first bind the event is ignored. When flag is true the icon is 52dp square with -2dp as the
      * first margin argument; otherwise it is 70dp with -11dp.
      */
-    @j_2
+    @Subscribe
     public void onWelsaRenOperateViewVisibleChangeEvent(FlagHolder flagHolder) {
         if (mModel.type == 1) {
             if (threeHolder != null) {

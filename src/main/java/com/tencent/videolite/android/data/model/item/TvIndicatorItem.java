@@ -246,7 +246,7 @@ public class TvIndicatorItem extends SimpleItem<TvIndicatorModel> {
         if (iconView == null) {
             return;
         }
-        Glide.with(iconView.getContext()).load(iconUrl).Z1(new TvIndicatorItem$1(this, iconView, iconUrl)).into(iconView);
+        Glide.with(iconView.getContext()).load(iconUrl).addListener(new TvIndicatorItem$1(this, iconView, iconUrl)).into(iconView);
     }
 
     /**

@@ -12,7 +12,7 @@ import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import external.annotation.nullness.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Wraps the inflated download-state layout so callers can swap its image by resource id.
@@ -30,7 +30,7 @@ public class DownloadStateBackgroundView extends RelativeLayout {
         }
     }
 
-    public DownloadStateBackgroundView(Context context, @Nullable @Nullable2 AttributeSet attrs) {
+    public DownloadStateBackgroundView(Context context, @Nullable AttributeSet attrs) {
         this(context,
                 attrs,
                 0);
@@ -40,7 +40,7 @@ public class DownloadStateBackgroundView extends RelativeLayout {
         }
     }
 
-    public DownloadStateBackgroundView(Context context, @Nullable @Nullable2 AttributeSet attrs, int defStyleAttr) {
+    public DownloadStateBackgroundView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8724, (short) 3);
         // When a redirector exists it replaces the body, so initView is skipped and stateImage

@@ -36,7 +36,7 @@ import com.tencent.videolite.android.offlinevideo.edit.EditBottomView;
 import com.tencent.videolite.android.offlinevideo.edit.EditPresenter;
 import com.tencent.videolite.android.offlinevideo.edit.EditToolView;
 import com.tencent.videolite.android.offlinevideo.edit.EditView;
-import com.tencent.videolite.android.offlinevideo.edit.Selectable;
+import com.tencent.videolite.android.business.framework.model.edit.IEditModel;
 import com.tencent.videolite.android.offlinevideo.manage.BottomStorageView;
 import com.tencent.videolite.android.offlinevideo.manage.StoragePresenter;
 import com.tencent.videolite.android.offlinevideo.manage.models.CacheVideoModel;
@@ -224,7 +224,7 @@ public class OfflineAlbumActivity extends TitleBarActivity {
                         }
                         // In edit mode a selectable row toggles its selection and never navigates.
                         // Non-selectable rows fall through to normal click handling.
-                        if (editPresenter.isEditMode() && (SimpleModel) holder.itemView.getTag() instanceof Selectable) {
+                        if (editPresenter.isEditMode() && (SimpleModel) holder.itemView.getTag() instanceof IEditModel) {
                             editPresenter.toggleSelection(refreshManager.getAdapter().getItem(position));
                             return;
                         }

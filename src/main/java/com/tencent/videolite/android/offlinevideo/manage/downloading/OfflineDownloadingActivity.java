@@ -34,7 +34,7 @@ import com.tencent.videolite.android.offlinevideo.edit.EditBottomView;
 import com.tencent.videolite.android.offlinevideo.edit.EditPresenter;
 import com.tencent.videolite.android.offlinevideo.edit.EditToolView;
 import com.tencent.videolite.android.offlinevideo.edit.EditView;
-import com.tencent.videolite.android.offlinevideo.edit.Selectable;
+import com.tencent.videolite.android.business.framework.model.edit.IEditModel;
 import com.tencent.videolite.android.offlinevideo.manage.BottomStorageView;
 import com.tencent.videolite.android.offlinevideo.manage.StoragePresenter;
 import com.tencent.videolite.android.offlinevideo.manage.downloading.allaction.AllActionPresenter;
@@ -231,7 +231,7 @@ public class OfflineDownloadingActivity extends TitleBarActivity {
                         }
                         // In edit mode, tapping a selectable row only changes its selection;
                         // downloads are not paused or started.
-                        if (editPresenter.isEditMode() && (SimpleModel) holder.itemView.getTag() instanceof Selectable) {
+                        if (editPresenter.isEditMode() && (SimpleModel) holder.itemView.getTag() instanceof IEditModel) {
                             editPresenter.toggleSelection(refreshManager.getAdapter().getItem(position));
                             return;
                         }

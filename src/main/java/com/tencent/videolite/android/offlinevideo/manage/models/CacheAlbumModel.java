@@ -5,14 +5,14 @@ import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.offlinevideo.api.cache.model.CacheAlbumInfo;
 import com.tencent.videolite.android.offlinevideo.api.cache.model.CacheVideoInfo;
-import com.tencent.videolite.android.offlinevideo.edit.Selectable;
+import com.tencent.videolite.android.business.framework.model.edit.IEditModel;
 import com.tencent.videolite.android.offlinevideo.manage.items.CacheAlbumItem;
 import com.tencent.videolite.android.offlinevideo.utils.VideoUtil;
 
 /**
  * Row model for a cached album. Its counts come from the album's videoList.
  */
-public class CacheAlbumModel extends SimpleModel<CacheAlbumInfo> implements Selectable {
+public class CacheAlbumModel extends SimpleModel<CacheAlbumInfo> implements IEditModel {
 
     private boolean mIsEditMode;
     private boolean mIsSelected;

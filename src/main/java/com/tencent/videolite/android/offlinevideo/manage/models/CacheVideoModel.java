@@ -3,14 +3,14 @@ package com.tencent.videolite.android.offlinevideo.manage.models;
 import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.offlinevideo.api.cache.model.CacheVideoInfo;
-import com.tencent.videolite.android.offlinevideo.edit.Selectable;
+import com.tencent.videolite.android.business.framework.model.edit.IEditModel;
 import com.tencent.videolite.android.offlinevideo.manage.items.CacheVideoItem;
 import com.tencent.videolite.android.offlinevideo.utils.VideoUtil;
 
 /**
  * Row model for one cached video. Progress and duration are read from its CacheVideoInfo.
  */
-public class CacheVideoModel extends SimpleModel<CacheVideoInfo> implements Selectable {
+public class CacheVideoModel extends SimpleModel<CacheVideoInfo> implements IEditModel {
 
     private boolean mIsEditMode;
     private boolean mIsSelected;

@@ -8,7 +8,7 @@ import com.tencent.videolite.android.component.simperadapter.recycler.model.Simp
 import com.tencent.videolite.android.datamodel.cctvjce.Action;
 import com.tencent.videolite.android.offlinevideo.api.cache.model.CacheVideoInfo;
 import com.tencent.videolite.android.offlinevideo.api.download.constants.OfflineDownloadState;
-import com.tencent.videolite.android.offlinevideo.edit.Selectable;
+import com.tencent.videolite.android.business.framework.model.edit.IEditModel;
 import com.tencent.videolite.android.offlinevideo.manage.items.CachingFolderItem;
 
 import java.util.Iterator;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Folder row that groups all videos still downloading. Opening it routes to the downloading page.
  */
-public class CachingFolderModel extends SimpleModel<List<CacheVideoInfo>> implements Selectable {
+public class CachingFolderModel extends SimpleModel<List<CacheVideoInfo>> implements IEditModel {
 
     private boolean mIsSelected;
     private boolean mIsEditMode;

@@ -62,7 +62,7 @@ public class HomeTabFragment$7 implements LotteryPresenter {
             HomeTabFragment.access$2000(this.this$0).onDetailExpand();
         }
         // Posts FlagHolder(true) here; onRefresh posts FlagHolder(false).
-        x.d.a.a_2.f().q(new FlagHolder(true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FlagHolder(true));
         ChannelAdUtil.getInstance().cancelAd();
         BannerAdHelper.getInstance().hideBanner();
         LogTools.v("ChannelAdUtil", "onDetailExpandStart \u65e0\u7f1d\u5207\u6362 removeRunnableAndDismiss");
@@ -83,7 +83,7 @@ public class HomeTabFragment$7 implements LotteryPresenter {
         if (HomeTabFragment.access$2100(this.this$0) != null) {
             HomeTabFragment.access$2200(this.this$0).onDetailCollapse();
         }
-        x.d.a.a_2.f().q(new FlagHolder(false));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new FlagHolder(false));
         // Mode 2 only when access$2300 is exactly 1.0f on a channel that is neither follow nor
         // snap; everything else gets mode 1. For example, 0.5f on any channel gives 1, and 1.0f on
         // a follow channel also gives 1.

@@ -24,7 +24,7 @@ import com.tencent.qqlive.utils.AppUIUtils;
 import com.tencent.qqlive.utils.AppUtils;
 import com.tencent.qqlive.utils.ColorUtils;
 import com.tencent.qqlive.utils.HandlerUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.RecyclerHelper;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.basiccomponent.fragment.api.TabFragmentIcc;

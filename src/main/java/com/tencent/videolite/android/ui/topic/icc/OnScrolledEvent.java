@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import com.elvomex.icc.event.IccEvent;
+import app.icc.registry.Event;
 
 import org.jetbrains.annotations.Nullable;
 
-public final class OnScrolledEvent implements IccEvent {
+public final class OnScrolledEvent implements Event {
     public int dx;
     public int dy;
     @Nullable

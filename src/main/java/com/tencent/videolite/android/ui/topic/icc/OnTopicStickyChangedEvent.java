@@ -3,9 +3,9 @@ package com.tencent.videolite.android.ui.topic.icc;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import com.elvomex.icc.event.IccEvent;
+import app.icc.registry.Event;
 
-public final class OnTopicStickyChangedEvent implements IccEvent {
+public final class OnTopicStickyChangedEvent implements Event {
     public boolean isSticky;
 
     public final boolean isSticky() {

@@ -1,8 +1,8 @@
 package com.tencent.videolite.android.ui.topic.icc;
 
-import com.elvomex.icc.event.IccEvent;
+import app.icc.registry.Event;
 
-public final class RequestTopMaskBgVisibilityEvent implements IccEvent {
+public final class RequestTopMaskBgVisibilityEvent implements Event {
     public final boolean visible;
 
     public final boolean getVisible() {

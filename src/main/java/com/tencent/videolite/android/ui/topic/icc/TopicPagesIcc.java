@@ -1,7 +1,7 @@
 package com.tencent.videolite.android.ui.topic.icc;
 
-import com.elvomex.icc.api.IccService;
+import app.icc.binding.PayloadMarker;
 
-public interface TopicPagesIcc extends IccService {
+public interface TopicPagesIcc extends PayloadMarker {
     void selectNewestTab();
 }

@@ -4,13 +4,13 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.datamodel.cctvjce.TopicHomeInfoItem;
 
-import com.elvomex.icc.event.IccEvent;
+import app.icc.registry.Event;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class UpdateTopicHomeInfoItemEvent implements IccEvent {
+public final class UpdateTopicHomeInfoItemEvent implements Event {
     @NotNull
     public TopicHomeInfoItem item;
 

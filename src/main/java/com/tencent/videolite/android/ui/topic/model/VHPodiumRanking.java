@@ -20,7 +20,7 @@ import com.tencent.videolite.android.ui.topic.view.SinglePodiumRankingView;
 import java.util.ArrayList;
 
 import kotlin.Metadata;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -141,9 +141,9 @@ public final class VHPodiumRanking extends RecyclerView.ViewHolder {
         }
         Intrinsics.checkNotNullParameter(onaPodiumRanking, "data");
         ArrayList<UserRankInfo> arrayList = onaPodiumRanking.rankList;
-        updateSinglePodium(this.podRankingView.getPrvRank1(), (UserRankInfo) CollectionsKt___CollectionsKt.getOrNull(arrayList, 0));
-        updateSinglePodium(this.podRankingView.getPrvRank2(), (UserRankInfo) CollectionsKt___CollectionsKt.getOrNull(arrayList, 1));
-        updateSinglePodium(this.podRankingView.getPrvRank3(), (UserRankInfo) CollectionsKt___CollectionsKt.getOrNull(arrayList, 2));
+        updateSinglePodium(this.podRankingView.getPrvRank1(), (UserRankInfo) CollectionsKt.getOrNull(arrayList, 0));
+        updateSinglePodium(this.podRankingView.getPrvRank2(), (UserRankInfo) CollectionsKt.getOrNull(arrayList, 1));
+        updateSinglePodium(this.podRankingView.getPrvRank3(), (UserRankInfo) CollectionsKt.getOrNull(arrayList, 2));
         this.podRankingView.setDesc(onaPodiumRanking.desc);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.gesture.TextViewHelper
 import app.image.request.ImageRequestBuilder2
-import app.base.common.lib.module.impression.report.toReportParams
+import app.impression.report.toReportParams
 import app.route2.ActionUtils
 import com.pelvania.yangshipin.app.androidp.R
 import com.tencent.qqlive.module.videoreport.collect.EventCollector

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.image.request.ImageRequestBuilder2
-import app.shared.video.core.util.impression.report.toReportParams
+import app.impression.report.toReportParams
 import app.route2.ActionUtils
 import app.topic.rank.style.PodiumRankStyle
 import com.pelvania.yangshipin.app.androidp.R

@@ -31,8 +31,7 @@ import com.tencent.videolite.android.ui.topic.view.adpter.TopicPageStickyAdapter
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.icc.IccProvider;
@@ -173,7 +172,7 @@ public final class TopicPageStickyView extends StickyPagesView implements TopicP
             int nextIndex = index + 1;
             // This guards against the int counter wrapping negative on an oversized list.
             if (index < 0) {
-                CollectionsKt__CollectionsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             SubChannelItem subChannelItem = (SubChannelItem) obj;
             SubChannelItem otherSubChannelItem = otherSubChannelItemList.get(index);
@@ -228,7 +227,7 @@ public final class TopicPageStickyView extends StickyPagesView implements TopicP
             for (Object obj : subChannelItemList) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    CollectionsKt__CollectionsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 ((SubChannelItem) obj).isSelect = index == this.currentTabItem;
                 index = nextIndex;
@@ -298,7 +297,7 @@ public final class TopicPageStickyView extends StickyPagesView implements TopicP
         for (Object obj : subChannelItemList) {
             int nextIndex = index + 1;
             if (index < 0) {
-                CollectionsKt__CollectionsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             // If several items are flagged, the last one wins. If none is flagged, currentTabItem
             // keeps its previous value.
@@ -333,7 +332,7 @@ public final class TopicPageStickyView extends StickyPagesView implements TopicP
             ArrayList<SubChannelItem> subChannelItemList = ((ONASubChannelListItem) ((SubChannelListModel) subChannelListItem.getModel()).mOriginData).subChannelItemList;
             // getOrNull returns null for a position past the end of the list, and then nothing
             // below runs.
-            final SubChannelItem subChannelItem = (SubChannelItem) CollectionsKt___CollectionsKt.getOrNull(subChannelItemList, position);
+            final SubChannelItem subChannelItem = (SubChannelItem) CollectionsKt.getOrNull(subChannelItemList, position);
             if (subChannelItem != null) {
                 boolean isH5 = subChannelItem.viewType == 1;
                 updatePublishBtnVisibility(subChannelItem.viewType);
@@ -387,7 +386,7 @@ public final class TopicPageStickyView extends StickyPagesView implements TopicP
                     for (SubChannelItem subChannelItem : list) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            CollectionsKt__CollectionsKt.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                         }
                         addFragmentByType(subChannelItem, index);
                         index = nextIndex;

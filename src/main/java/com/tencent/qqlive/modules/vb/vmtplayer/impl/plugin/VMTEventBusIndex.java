@@ -18,7 +18,7 @@ public class VMTEventBusIndex implements SubscriberInfoIndex {
      * Keyed by info.b(). A second entry with the same key replaces the first.
      */
     public static void putIndex(SubscriberInfo info) {
-        SUBSCRIBER_INDEX.put(info.b(), info);
+        SUBSCRIBER_INDEX.put(info.getSubscriberClass(), info);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class VMTEventSender implements IVMTEventSender {
         // sender returns false and nothing reaches the bus.
         if (event.getSender().isInstance(sender)) {
             VMTPlayerTraceUtils.beginSection("postState_", event.getClass().getSimpleName());
-            mPlayer.getEventBus().q(event);
+            mPlayer.getEventBus().post(event);
             VMTPlayerTraceUtils.endSection();
             return true;
         }
@@ -131,7 +131,7 @@ public class VMTEventSender implements IVMTEventSender {
     @Override
     public boolean postEvent(@NonNull Object data) {
         VMTPlayerTraceUtils.beginSection("postNormal_", data.getClass().getSimpleName());
-        mPlayer.getEventBus().q(data);
+        mPlayer.getEventBus().post(data);
         VMTPlayerTraceUtils.endSection();
         return true;
     }
@@ -140,7 +140,7 @@ public class VMTEventSender implements IVMTEventSender {
     public void cancelEventDelivery(@NonNull VMTBasePlugin<?, ?, ?> sender, @NonNull IVMTStateEvent event) {
         // This uses the same sender check as posting. A mismatched sender is ignored silently.
         if (event.getSender().isInstance(sender)) {
-            mPlayer.getEventBus().c(event);
+            mPlayer.getEventBus().cancelEventDelivery(event);
             VMTPlayerLogger.d("VMTEventSender", "VMTEventSender.cancelEventDelivery: event=" + event.getClass().getSimpleName(), mPlayer);
         }
     }

@@ -37,7 +37,7 @@ public class VMTPlayerInstallationState extends VMTBasePluginInfo {
      */
     public void didInstallPlugin() {
         VMTPlayerLogger.d(TAG, "VMTPluginManager.installPlugin end", mPlayerContext);
-        mEventBus.q(new OnVMTPluginInstalledEvent(mPlugin));
+        mEventBus.post(new OnVMTPluginInstalledEvent(mPlugin));
         mIsOnInstall = null;
         mPlugin = null;
     }
@@ -53,7 +53,7 @@ public class VMTPlayerInstallationState extends VMTBasePluginInfo {
 
     public void didUninstallPlugin() {
         VMTPlayerLogger.d(TAG, "VMTPluginManager.uninstallPlugin end", mPlayerContext);
-        mEventBus.q(new OnVMTPluginUninstalledEvent(mPlugin));
+        mEventBus.post(new OnVMTPluginUninstalledEvent(mPlugin));
         mIsOnInstall = null;
         mPlugin = null;
     }
@@ -70,7 +70,7 @@ public class VMTPlayerInstallationState extends VMTBasePluginInfo {
     public void didPlayerInstall() {
         VMTPlayerLogger.i(TAG, "VMTPluginManager.installPlayer end", mPlayerContext);
         mIsInstallingPlayer = null;
-        mEventBus.q(new OnVMTPlayerInstalledEvent());
+        mEventBus.post(new OnVMTPlayerInstalledEvent());
     }
 
     /**

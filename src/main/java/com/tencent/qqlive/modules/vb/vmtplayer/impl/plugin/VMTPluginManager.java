@@ -257,7 +257,7 @@ public final class VMTPluginManager implements IVMTPluginManager {
 
         if (plugin.getReceiver() != null) {
             // 注册receiver
-            mPlayer.getEventBus().v(plugin.getReceiver());
+            mPlayer.getEventBus().register(plugin.getReceiver());
         }
 
         mPlayer.getPluginInfoCenter().savePluginInfo(plugin.getSharedInfo());
@@ -418,7 +418,7 @@ public final class VMTPluginManager implements IVMTPluginManager {
 
         if (plugin.getReceiver() != null) {
             // 取消注册receiver
-            mPlayer.getEventBus().A(plugin.getReceiver());
+            mPlayer.getEventBus().unregister(plugin.getReceiver());
         }
         plugin.detachFromPlayerAfter();
 
@@ -498,7 +498,7 @@ public final class VMTPluginManager implements IVMTPluginManager {
                 if (mPlayer.isAttachedToPage()) {
                     receiver.onDetachedFromPage();
                 }
-                mPlayer.getEventBus().A(receiver);
+                mPlayer.getEventBus().unregister(receiver);
                 plugin.unregisterReceiver();
 
                 receiver.detachedFromPlayer();
@@ -508,7 +508,7 @@ public final class VMTPluginManager implements IVMTPluginManager {
             receiver = plugin.getReceiver();
             if (receiver != null) {
                 receiver.init(mPlayer);
-                mPlayer.getEventBus().v(receiver);
+                mPlayer.getEventBus().register(receiver);
                 plugin.registerReceiver();
 
                 receiver.onAttachedToPlayer();

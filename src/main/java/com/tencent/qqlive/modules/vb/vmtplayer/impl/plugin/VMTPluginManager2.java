@@ -226,7 +226,7 @@ public final class VMTPluginManager2 implements IVMTPluginManager {
         try {
             plugin.init(mPlayer);
             if (plugin.getReceiver() != null) {
-                mPlayer.getEventBus().v(plugin.getReceiver());
+                mPlayer.getEventBus().register(plugin.getReceiver());
             }
             plugin.attachToPlayerBefore();
             if (plugin.getReceiver() != null) {
@@ -386,7 +386,7 @@ public final class VMTPluginManager2 implements IVMTPluginManager {
             mPlayer.getInterceptorManager().removePluginInterceptors(plugin);
 
             if (plugin.getReceiver() != null) {
-                mPlayer.getEventBus().A(plugin.getReceiver());
+                mPlayer.getEventBus().unregister(plugin.getReceiver());
             }
 
             plugin.detachFromPlayerAfter();
@@ -460,7 +460,7 @@ public final class VMTPluginManager2 implements IVMTPluginManager {
                 if (mPlayer.isAttachedToPage()) {
                     receiver.onDetachedFromPage();
                 }
-                mPlayer.getEventBus().A(receiver);
+                mPlayer.getEventBus().unregister(receiver);
                 existPlugin.unregisterReceiver();
                 receiver.detachedFromPlayer();
             }
@@ -468,7 +468,7 @@ public final class VMTPluginManager2 implements IVMTPluginManager {
             receiver = existPlugin.getReceiver();
             if (receiver != null) {
                 receiver.init(mPlayer);
-                mPlayer.getEventBus().v(receiver);
+                mPlayer.getEventBus().register(receiver);
                 existPlugin.registerReceiver();
                 receiver.onAttachedToPlayer();
                 if (mPlayer.isAttachedToPage()) {

@@ -1,7 +1,7 @@
 package com.tencent.qqlive.modules.vb.vmtplayer.tvkplayer.utils;
 
-import s.m2.l_2;
-import s.n2.d;
+import kotlin.jvm.JvmStatic;
+import kotlin.math.MathKt;
 
 /**
  * 清晰度工具类
@@ -13,16 +13,16 @@ public final class VMTDefinitionUtils {
     /**
      * The result is 10 times the value of d.J0, so it is always a multiple of 10.
      */
-    @l_2
+    @JvmStatic
     public static final int getRoundFps(int fps) {
         // 四舍五入到最近的10的倍数
-        return 10 * d.J0(((float) fps) / 10.0f);
+        return 10 * MathKt.roundToInt(((float) fps) / 10.0f);
     }
 
     /**
      * The threshold is inclusive: 50 returns true, 49 returns false.
      */
-    @l_2
+    @JvmStatic
     public static final boolean needShowFps(int fps) {
         return fps >= HIGH_FPS_THRESHOLD;
     }

@@ -29,7 +29,7 @@ import lib.base.common.core.text.span.SpanBuilder;
 import lib.base.common.core.text.span.style.MarginSpan;
 import lib.base.common.core.view.thread.UiThreadUtils;
 import com.tencent.videolite.android.basicapi.utils.DensityUtils;
-import lib.base.common.core.view.util.ViewUtils;
+import com.tencent.videolite.android.basicapi.view.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

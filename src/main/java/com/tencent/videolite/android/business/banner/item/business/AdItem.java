@@ -29,7 +29,7 @@ import app.pager.adapter.ItemAdapter2;
 import app.pager.state.PagerStates;
 import app.impression.report.ImpressionHelper;
 import app.activity.util.ActivityMonitor;
-import lib.event.dispatch.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Banner item that loads one external ad per index into a FrameLayout cell. Loaded ad views are
@@ -156,7 +156,7 @@ public class AdItem extends ItemAdapter2<LoopBoard> {
                     // The Slider event is posted only when a VideoLiveActivity is the top
                     // activity.
                     if (ActivityMonitor.getTopActivity() instanceof VideoLiveActivity) {
-                        EventDispatcher.getInstance().post(new Slider());
+                        EventBus.getDefault().post(new Slider());
                     }
                     // The click is reported even when callbackBean is null. Only opening the link
                     // needs it.

@@ -15,7 +15,7 @@ import app.videodetail.model.PostDetailFinishEvent;
 
 import app.credit.CreditManager;
 
-import app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts a PostDetailFragment in circle_page_root and posts PostDetailFinishEvent when it finishes.
@@ -107,7 +107,7 @@ public class PostDetailActivity extends CommonActivity {
     public void finish() {
         // This is posted before super.finish, so listeners hear of the close while the activity
         // still exists.
-        EventDispatcher.getDefault().post(new PostDetailFinishEvent());
+        EventBus.getDefault().post(new PostDetailFinishEvent());
         super.finish();
     }
 

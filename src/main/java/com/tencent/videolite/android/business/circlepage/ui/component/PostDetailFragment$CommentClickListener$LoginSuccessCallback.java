@@ -7,7 +7,7 @@ import com.tencent.videolite.android.component.login.constants.LoginType;
 import login.callback.LoginResultCallback;
 import app.pagestats.StatsHelper;
 
-import lib.event.dispatch.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Resumes the comment action that the click started, once login succeeds.
@@ -35,6 +35,6 @@ public class PostDetailFragment$CommentClickListener$LoginSuccessCallback extend
         // activity.
         PostDetailFragment.getPopupController(this.parent.owner).refresh();
         // A new StatsHelper event is posted on every successful login through this path.
-        EventDispatcher.getDefault().post(new StatsHelper());
+        EventBus.getDefault().post(new StatsHelper());
     }
 }

@@ -53,7 +53,7 @@ import java.util.List;
 
 import app.account.AccountManager;
 import app.common.GsonUtil;
-import app.shared.core.lib.config.jce.body.util.JceBodyEncoder;
+import com.tencent.videolite.android.business.protocol.jce.JceBodyEncoder;
 import app.feed.model.ItemViewTypes;
 
 public class CircleInsertData {

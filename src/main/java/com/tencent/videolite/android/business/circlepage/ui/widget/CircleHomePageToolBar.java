@@ -33,7 +33,7 @@ import com.google.gson.JsonSyntaxException;
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.utils.AppUIUtils;
 import com.tencent.qqlive.utils.HandlerUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper;
 import com.tencent.videolite.android.business.circlepage.ui.CircleBubbleBean;
@@ -354,7 +354,7 @@ public class CircleHomePageToolBar extends LinearLayout implements View.OnClickL
                         width,
                         height))
                 .build();
-        n.p.h.d.a_2 controller = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+        com.facebook.drawee.controller.AbstractDraweeController controller = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
                 .setOldController(bgImageView.getController())).setImageRequest(imageRequest).build();
         bgImageView.setController(controller);
         radiusView.setChange(true);
@@ -368,7 +368,7 @@ public class CircleHomePageToolBar extends LinearLayout implements View.OnClickL
             public void onFailureImpl(DataSource dataSource) {
                 // 加载失败时保持原状
             }
-        }, n.p.e.c.a_2.a());
+        }, com.facebook.common.executors.CallerThreadExecutor.a());
     }
 
     private void checkDraftAndPublish() {
@@ -428,7 +428,7 @@ public class CircleHomePageToolBar extends LinearLayout implements View.OnClickL
      */
     private void goToPublish() {
         if (getContext() != null) {
-            x.d.a.a_2.f().t(new TargetPublishEvent("PublishActivity"));
+            org.greenrobot.eventbus.EventBus.getDefault().postSticky(new TargetPublishEvent("PublishActivity"));
             String url = String.format("demovideo://video.example/PublishActivity?circle_id=%s&circle_name=%s&need_kv_data=%s&source=%s", circleId, circleName, needKvData, "2");
             ActionUtils.doAction(getContext(), url);
         }

@@ -7,7 +7,7 @@ import com.tencent.qqlive.utils.AppUIUtils
 import com.tencent.videolite.android.datamodel.cctvjce.SubChannelItem
 import app.fold.FoldTransitionGuard
 import app.route2.ActionUtils
-import common.video.core.base.utils.text.measure.TextWidthUtils
+import com.tencent.videolite.android.basicapi.view.TextWidthUtils
 import kotlin.math.max
 
 object Channels {

@@ -15,9 +15,9 @@ import com.pelvania.yangshipin.app.androidp.framework.R;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.JvmOverloads;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -85,13 +85,13 @@ public final class ReadingNewsDateBarItemView extends ConstraintLayout {
             return;
         }
         // 按空格拆分为：日期、星期、今天标记
-        List<String> list = StringsKt__StringsKt.split$default(dateText, new String[]{" "}, false, 0, 6, (Object) null);
+        List<String> list = StringsKt.split(dateText, new String[]{" "}, false, 0);
         // Parts that are missing become empty strings, and parts after the third are dropped. A
         // text with two parts fills day and week and leaves the today mark empty. Every single
         // space splits, so a double space yields an empty part that shifts the later fields.
-        String d = CollectionsKt__CollectionsKt.getLastIndex(list) >= 0 ? list.get(0) : "";
-        String w = 1 <= CollectionsKt__CollectionsKt.getLastIndex(list) ? list.get(1) : "";
-        String t = 2 <= CollectionsKt__CollectionsKt.getLastIndex(list) ? list.get(2) : "";
+        String d = CollectionsKt.getLastIndex(list) >= 0 ? list.get(0) : "";
+        String w = 1 <= CollectionsKt.getLastIndex(list) ? list.get(1) : "";
+        String t = 2 <= CollectionsKt.getLastIndex(list) ? list.get(2) : "";
         tvDateDay.setText(d);
         tvWeek.setText(w);
         tvToday.setText(t);

@@ -18,7 +18,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.FollowActorItem;
 import java.util.List;
 
 import kotlin.Metadata;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -136,7 +136,7 @@ public final class FollowCoCreationActorsView extends ConstraintLayout {
         if (builder != null) {
             builder.clearContent();
         }
-        for (FollowActorItem followActorItem : CollectionsKt___CollectionsKt.d2(list)) {
+        for (FollowActorItem followActorItem : CollectionsKt.distinct(list)) {
             SingleActorFollowingModel singleActorFollowingModel = new SingleActorFollowingModel(followActorItem);
             SectionedItemList itemBuilder = this.dataBuilder;
             if (itemBuilder != null) {

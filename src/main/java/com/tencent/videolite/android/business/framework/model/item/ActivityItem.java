@@ -38,7 +38,7 @@ import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 import app.image.request.ImageRequestBuilder2;
 import login.callback.LoginResultCallback;
-import support.annotations.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class ActivityItem extends SimpleItem<ActivityModel> {
     public ActivityItem(ActivityModel model) {

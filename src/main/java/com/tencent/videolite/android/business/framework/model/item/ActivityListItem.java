@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.feed.model.SimpleItem;
 
-import jvm.lang.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class ActivityListItem extends SimpleItem<ActivityListItemModel> {
     public ActivityListItem(ActivityListItemModel model) {

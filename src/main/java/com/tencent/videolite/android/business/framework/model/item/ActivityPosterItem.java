@@ -25,7 +25,7 @@ import app.ui.mark.MarkLabel;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 import app.image.request.ImageRequestBuilder2;
-import jvm.lang.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class ActivityPosterItem extends SimpleItem<ActivityPosterModel> {
     public ActivityPosterItem(ActivityPosterModel model) {

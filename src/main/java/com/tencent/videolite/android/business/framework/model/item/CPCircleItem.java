@@ -31,7 +31,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.ONACPCircleItem;
 import java.util.HashMap;
 import java.util.List;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Card for one circle: icon, name, description and up to three joined-user avatars. The layout and
@@ -78,7 +78,7 @@ public class CPCircleItem extends SimpleItem<CPCircleItemModel> {
                 public void onClick(View v) {
                     // 来自视频页时发送带 tabId 的事件
                     if (mModel.isFromVideoPage) {
-                        a_2.f().q(new TextHolder(mModel.mOriginData.tabId));
+                        EventBus.getDefault().post(new TextHolder(mModel.mOriginData.tabId));
                     } else if (mModel.mOriginData.action != null) {
                         ActionUtils.doAction(viewHolder.itemView.getContext(), mModel.mOriginData.action);
                     }
@@ -182,7 +182,7 @@ public class CPCircleItem extends SimpleItem<CPCircleItemModel> {
                     public void onClick(View v) {
                         // 来自视频页时发送带 tabId 的事件
                         if (mModel.isFromVideoPage) {
-                            a_2.f().q(new TextHolder(mModel.mOriginData.tabId));
+                            EventBus.getDefault().post(new TextHolder(mModel.mOriginData.tabId));
                         } else {
                             if (communityUserInfoItem.action != null && !TextUtils.isEmpty(communityUserInfoItem.action.url)) {
                                 ActionUtils.openUrl(viewHolder.itemView.getContext(), communityUserInfoItem.action.url);

@@ -55,10 +55,10 @@ import app.route2.ActionUtils;
 import lite.app.core.framework.business.layout.adapt.SidePaddingHelper;
 import lite.app.core.framework.business.view.item.DataBindView;
 import lite.app.core.framework.business.view.mark.label.MarkLabel;
-import lite.app.core.framework.business.view.report.ReportParamsUtils;
+import com.tencent.videolite.android.business.framework.report.ReportParamsParser;
 import lite.app.core.framework.business.view.utils.LiveBookUtils;
 import app.gesture.ScreenUtils;
-import lite.app.core.framework.business.view.utils.TextLineUtils;
+import com.tencent.videolite.android.business.framework.utils.TextLineUtils;
 import app.config.flags.AppContextHolder;
 import lite.app.core.framework.feedplayer.FeedSmallPlayerApi;
 import lite.app.core.framework.feedplayer.PlayableView;
@@ -67,7 +67,7 @@ import lite.app.core.framework.image.preload.ImagePreloader;
 import lite.app.core.framework.player.event.PlayerEventFactory;
 import lite.app.core.framework.player.item.PlayableItem;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
-import u.o.m.g.k;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 
 /**
  * 两张竖图
@@ -225,7 +225,7 @@ public class CPTwoPosterView extends FrameLayout implements DataBindView, Playab
     private void setImg(LiteImageView iv, PosterInfo poster) {
         if (poster.itemInfo != null && !TextUtils.isEmpty(poster.itemInfo.itemId)) {
             Uri imageRequest = Uri.parse(poster.imageUrl);
-            k.l().j().e(imageRequest);
+            ImagePipelineFactory.l().j().e(imageRequest);
         }
         ImageLoader.builder()
                 .placeholder(com.pelvania.yangshipin.app.androidp.framework.R.drawable.bg_radius_place_holder,
@@ -252,7 +252,7 @@ public class CPTwoPosterView extends FrameLayout implements DataBindView, Playab
     // 预加载新图片后再替换显示
     private void updateImg(final LiteImageView iv, final PosterInfo poster) {
         Uri imageRequest = Uri.parse(poster.imageUrl);
-        k.l().j().e(imageRequest);
+        ImagePipelineFactory.l().j().e(imageRequest);
         ImagePreloader.preload(poster.imageUrl, new ImagePreloader.Callback() {
             @Override
             public void onSuccess(final Bitmap bitmap, final String url) {
@@ -349,7 +349,7 @@ public class CPTwoPosterView extends FrameLayout implements DataBindView, Playab
             if (poster.impression != null) {
                 PageReportHelper.getInstance().setElementId(leftContainer, poster.impression.reportKey);
                 PageReportHelper.getInstance().setElementParams(leftContainer,
-                        ReportParamsUtils.toMap(poster.impression.reportParams));
+                        ReportParamsParser.toMap(poster.impression.reportParams));
             }
             setTitle(mModel.mOriginData.leftShowIcon, leftDesc, poster);
             leftContainer.setOnClickListener(new View.OnClickListener() {
@@ -377,7 +377,7 @@ public class CPTwoPosterView extends FrameLayout implements DataBindView, Playab
 
             //上报元素参数及观看状态
             try {
-                Map<String, String> reportData = ReportParamsUtils.toMap(
+                Map<String, String> reportData = ReportParamsParser.toMap(
                         mModel.mOriginData.leftPoster.poster.impression.reportParams);
                 if (reportData != null) {
                     PageReportHelper.getInstance().setElementId(leftContainer,
@@ -450,7 +450,7 @@ public class CPTwoPosterView extends FrameLayout implements DataBindView, Playab
             if (poster.impression != null) {
                 PageReportHelper.getInstance().setElementId(rightContainer, poster.impression.reportKey);
                 PageReportHelper.getInstance().setElementParams(rightContainer,
-                        ReportParamsUtils.toMap(poster.impression.reportParams));
+                        ReportParamsParser.toMap(poster.impression.reportParams));
             }
             setTitle(mModel.mOriginData.rightShowIcon, rightDesc, poster);
             rightContainer.setOnClickListener(new View.OnClickListener() {
@@ -477,7 +477,7 @@ public class CPTwoPosterView extends FrameLayout implements DataBindView, Playab
 
             //上报元素参数及观看状态
             try {
-                Map<String, String> reportData = ReportParamsUtils.toMap(
+                Map<String, String> reportData = ReportParamsParser.toMap(
                         mModel.mOriginData.rightPoster.poster.impression.reportParams);
                 if (reportData != null) {
                     PageReportHelper.getInstance().setElementId(rightContainer,

@@ -28,8 +28,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import n.p.h.b.a.d;
-import n.p.h.d.a_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
 import app.image.request.ImageRequestBuilder2;
 import app.feed.model.SimpleItem;
 import app.ai.digest.markdown.PageReporter2;
@@ -145,7 +145,7 @@ public class ChatMessageItem extends SimpleItem<ChatMessageModel> {
                 Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(
                                 R.drawable.ai_loading))
                         .build();
-                a_2 controller = d.j().a(uri)
+                AbstractDraweeController controller = Fresco.j().a(uri)
                         .H(true).
                         build();
                 vh.userLoading.setController(controller);

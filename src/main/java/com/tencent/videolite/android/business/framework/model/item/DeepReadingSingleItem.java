@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Metadata;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -250,7 +250,7 @@ public final class DeepReadingSingleItem extends SimpleItem<DeepReadingSingleMod
             ArrayList<Decor> decors = data.decors;
             TextInfo primeText = null;
             Decor decor;
-            if (decors != null && (decor = CollectionsKt___CollectionsKt.r2(decors)) != null) {
+            if (decors != null && (decor = CollectionsKt.firstOrNull(decors)) != null) {
                 primeText = decor.primeText;
             }
 

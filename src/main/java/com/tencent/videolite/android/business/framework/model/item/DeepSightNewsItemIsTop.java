@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Metadata;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -423,7 +423,7 @@ public final class DeepSightNewsItemIsTop extends NewsItemIsTop implements Group
             }
             updateTitle(vh, title, vh.lastDrawable);
             ArrayList<Decor> decors = ((ONANewsItem)((NewsModel)this.mModel).mOriginData).decors;
-            Decor decor = CollectionsKt___CollectionsKt.r2(decors);
+            Decor decor = CollectionsKt.firstOrNull(decors);
             if (decor == null) {
                return;
             }

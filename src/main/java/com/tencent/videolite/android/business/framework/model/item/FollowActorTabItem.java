@@ -28,8 +28,8 @@ import app.config.flags.AppContextHolder;
 import app.activity.util.ActivityMonitor;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
-import n.p.h.b.a.d;
-import n.p.h.d.a_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
 
 /**
  * Tab item in a horizontal nav bar. Its side margins are sized so the tabs share whatever screen
@@ -134,7 +134,7 @@ public class FollowActorTabItem extends SimpleItem<FollowActorTabModel> {
                     .path(String.valueOf(R.drawable.icon_follow_live_tab))
                     .build();
 
-            a_2 controller = d.j()
+            AbstractDraweeController controller = Fresco.j()
                     .a(uri)
                     .H(true)
                     .build();

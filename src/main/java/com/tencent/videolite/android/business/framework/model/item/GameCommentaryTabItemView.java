@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.pelvania.yangshipin.app.androidp.framework.R;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.component.log.LogTools;
@@ -23,10 +23,10 @@ import com.tencent.videolite.android.component.log.LogTools;
 import java.util.HashMap;
 import java.util.Map;
 
-import u.o.h.b.a.d;
-import u.o.h.d.a_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
 import app.dialog.SafeClickListener;
-import app.shared.core.base.ui.util.report.PageUtils;
+import app.ai.digest.markdown.PageIdProvider;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
 
 /**
@@ -127,7 +127,7 @@ public class GameCommentaryTabItemView extends FrameLayout {
                 // icon.
                 Uri uri = (new Uri.Builder()).scheme("res").path(String.valueOf(R.drawable.ic_live32)).build();
 
-                a_2 imageController = d.j()
+                AbstractDraweeController imageController = Fresco.j()
                         .a(uri)
                         .H(true)
                         .build();
@@ -157,7 +157,7 @@ public class GameCommentaryTabItemView extends FrameLayout {
                 map.put("stream_id", mModel.streamId);
                 map.put("bot", mModel.mOriginData.name);
                 map.put("is_fullscr", PlayerScreenStyleObserver.c() ? 1 : 0);
-                ReportUtils.reportWithPageId("AI_comment_bot", PageUtils.currentPageId(), map);
+                ReportUtils.reportWithPageId("AI_comment_bot", PageIdProvider.currentPageId(), map);
                 // With no listener the click is still reported, just not forwarded.
                 if (listener != null) {
                     listener.onTabClick(v);

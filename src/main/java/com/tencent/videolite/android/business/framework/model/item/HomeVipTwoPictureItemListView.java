@@ -36,7 +36,7 @@ import java.util.Random;
 
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
-import com.tencent.videolite.android.utils.view.ViewUtils;
+import com.tencent.videolite.android.basicapi.view.ViewUtils;
 import com.tencent.videolite.android.player.item.SmallPlayableItem;
 import com.tencent.videolite.android.player.event.PlayEvent;
 import com.tencent.videolite.android.business.framework.play.PlayableItemHost;

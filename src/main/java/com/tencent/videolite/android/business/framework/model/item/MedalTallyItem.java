@@ -40,7 +40,7 @@ import app.impression.report.ImpressionHelper;
 import app.feed.model.SimpleItem;
 import app.image.request.ImageRequestBuilder2;
 import n.z.h0.a.v2.report.ReportCenter;
-import support.lang.annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * A feed card showing a medal tally header, and under it a vertical list of ranked rows bound by

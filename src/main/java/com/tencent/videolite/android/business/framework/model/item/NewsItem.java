@@ -39,7 +39,7 @@ import app.route2.ActionUtils;
 import app.ai.digest.markdown.PageReporter2;
 import app.impression.report.ImpressionHelper;
 import n.z.h0.a.v2.report.ReportCenter;
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class NewsItem extends SimpleItem<NewsModel> {
     public static final String TAG = "NewsItemTAG";
@@ -151,7 +151,7 @@ public class NewsItem extends SimpleItem<NewsModel> {
             // through a_2 and does not dispatch the poster action. Other pages dispatch the
             // poster's action.
             if (((NewsModel)this.mModel).isFromVideoDetail) {
-                a_2.f().q(new News724VideoChangeEvent(((ONANewsItem)((NewsModel)this.mModel).mOriginData).poster, ((NewsModel)this.mModel).vid));
+                EventBus.getDefault().post(new News724VideoChangeEvent(((ONANewsItem)((NewsModel)this.mModel).mOriginData).poster, ((NewsModel)this.mModel).vid));
             } else {
                 ActionUtils.dispatchAction(v.getContext(), ((ONANewsItem)((NewsModel)this.mModel).mOriginData).poster.poster.action);
             }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tencent.qqlive.utils.CollectionUtils;
-import com.tencent.qqlive.utils.ScreenUtils;
+import app.gesture.ScreenUtils;
 import com.tencent.videolite.android.basicapi.view.ViewUtils;
 import com.tencent.videolite.android.business.framework.model.SettingModel;
 import com.tencent.videolite.android.business.framework.report.ReportParamsParser;

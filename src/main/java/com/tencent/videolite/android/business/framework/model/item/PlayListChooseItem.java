@@ -24,7 +24,7 @@ import app.ui.ArticleReporter;
 import java.util.HashMap;
 import java.util.List;
 
-import n.p.h.b.a.d;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 /**
  * 播放列表选择弹框中的条目
@@ -81,7 +81,7 @@ public class PlayListChooseItem extends SimpleItem<PlayListChooseModel> {
             // res scheme.
             Uri uri = new Uri.Builder().scheme("res")
                     .path(String.valueOf(R.drawable.ic_live32)).build();
-            n.p.h.d.a_2 controller = d.j()
+            com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.j()
                     .a(uri)
                     .H(true)
                     .build();
@@ -141,7 +141,7 @@ public class PlayListChooseItem extends SimpleItem<PlayListChooseModel> {
         }
 
         if (!mModel.mOriginData.isPlaying) {
-            x.d.a.a_2.f().q(new ArticlePlayControlEvent(ArticlePlayerMgr.ControlType.CHANGE_PROGRAM, position));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ArticlePlayControlEvent(ArticlePlayerMgr.ControlType.CHANGE_PROGRAM, position));
         }
         PlayListChooseDialogManager.getInstance().dismiss();
     }

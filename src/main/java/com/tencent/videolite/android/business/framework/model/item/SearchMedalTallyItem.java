@@ -33,7 +33,7 @@ import app.route2.ActionUtils;
 import app.impression.report.ImpressionHelper;
 import app.config.flags.AppContextHolder;
 import n.z.h0.a.v2.report.ReportCenter;
-import ext.annotations.nullness.NotNullable;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,26 +155,26 @@ public class SearchMedalTallyItem extends SimpleItem<MedalTallyModel> {
         }
 
         @NonNull
-        @NotNullable
+        @NotNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NotNullable ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
             return createMIViewHolder(parent, viewType);
         }
 
         @NonNull
-        @NotNullable
-        public MIViewHolder createMIViewHolder(@NonNull @NotNullable ViewGroup parent, int viewType) {
+        @NotNull
+        public MIViewHolder createMIViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
             // attachToRoot is false because RecyclerView attaches the row itself.
             return new MIViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_medal_rank, parent, false));
         }
 
         @Override
-        public void onBindViewHolder(@NonNull @NotNullable RecyclerView.ViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull @NotNull RecyclerView.ViewHolder holder, int position) {
             // This cast holds because createMIViewHolder is the only factory this adapter uses.
             onBindViewHolder((MIViewHolder) holder, position);
         }
 
-        public void onBindViewHolder(@NonNull @NotNullable MIViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull @NotNull MIViewHolder holder, int position) {
             // A null entry gets no binding and no click listener.
             final MedalData curMedal = medalDataList.get(position);
             if (curMedal == null)
@@ -221,7 +221,7 @@ public class SearchMedalTallyItem extends SimpleItem<MedalTallyModel> {
         public TextView totalNum;
         public ImageView more;
 
-        public MIViewHolder(@NonNull @NotNullable View view) {
+        public MIViewHolder(@NonNull @NotNull View view) {
             super(view);
             container = view.findViewById(R.id.container);
             rankNum = view.findViewById(R.id.rank_num);
@@ -341,7 +341,7 @@ public class SearchMedalTallyItem extends SimpleItem<MedalTallyModel> {
         public TextView country;
         public ImageView total;
 
-        public ViewHolder(@NonNull @NotNullable View itemView) {
+        public ViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
             container = itemView.findViewById(R.id.container);
             titleContainer = itemView.findViewById(R.id.title_container);

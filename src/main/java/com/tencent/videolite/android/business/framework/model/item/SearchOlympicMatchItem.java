@@ -56,10 +56,10 @@ import app.image.request.ImageRequestBuilder2;
 import login.callback.LoginResultCallback;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.ui.util.DebounceClickListener;
-import n.p.h.b.a.d;
-import n.p.h.f.r_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.drawable.ScalingUtils;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * @Description: 奥运赛事卡片
@@ -273,7 +273,7 @@ public class SearchOlympicMatchItem extends SimpleItem<SearchOlympicMatchItemMod
             UIHelper.setVisibility(teamIcon, View.VISIBLE);
             Uri uri = Uri.parse(teamIconUrl);
             // 给图标画一圈灰色边框
-            n.p.m.v.a_2 blurPostprocessor = new n.p.m.v.a_2() {
+            com.facebook.imagepipeline.request.BasePostprocessor blurPostprocessor = new com.facebook.imagepipeline.request.BasePostprocessor() {
                 @Override
                 public void process(Bitmap bitmap) {
                     // Only the outermost one-pixel ring is recoloured, and the inner pixels are
@@ -295,17 +295,17 @@ public class SearchOlympicMatchItem extends SimpleItem<SearchOlympicMatchItemMod
             };
 
             //设置规范
-            n.p.h.g.b_2 hb = new n.p.h.g.b_2(teamIcon.getResources());
-            hb.K(R.drawable.gray_flag, r_2.c_2.a);
-            hb.D(R.drawable.gray_flag, r_2.c_2.a);
-            hb.y(r_2.c_2.a);
+            com.facebook.drawee.generic.GenericDraweeHierarchyBuilder hb = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(teamIcon.getResources());
+            hb.K(R.drawable.gray_flag, ScalingUtils.c_2.a);
+            hb.D(R.drawable.gray_flag, ScalingUtils.c_2.a);
+            hb.y(ScalingUtils.c_2.a);
             teamIcon.setHierarchy(hb.a());
 
             //设置url
             ImageRequest request = ImageRequestBuilder.u(uri)
                     .B(blurPostprocessor)
                     .a();
-            n.p.h.b.a.e controller = (n.p.h.b.a.e) d.j()
+            com.facebook.drawee.backends.pipeline.PipelineDraweeController controller = (com.facebook.drawee.backends.pipeline.PipelineDraweeController) Fresco.j()
                     .P(request)
                     .d(teamIcon.getController())
                     .build();
@@ -575,7 +575,7 @@ public class SearchOlympicMatchItem extends SimpleItem<SearchOlympicMatchItemMod
                                 // relies on this, turning 3 into 4 only on 0 and 4 into 3 only on
                                 // 1.
                                 musicBookEvent.isBookedOrCanceled = bookRequest.state == 0 ? 1 : 0;
-                                x.d.a.a_2.f().q(musicBookEvent);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(musicBookEvent);
                                 HandlerUtils.post(new Runnable() {
                                     @Override
                                     public void run() {
@@ -588,7 +588,7 @@ public class SearchOlympicMatchItem extends SimpleItem<SearchOlympicMatchItemMod
                 }).send();
     }
 
-    @j_2
+    @Subscribe
     public void onSearchBookStateChangedEvent(SearchBookStateChangedEvent event) {
         // Only events whose dataKey matches this item's reservation are applied. An empty key, a
         // missing model or missing reservationInfo leaves the item untouched.
@@ -706,13 +706,13 @@ public class SearchOlympicMatchItem extends SimpleItem<SearchOlympicMatchItemMod
     public void attached(RecyclerView.ViewHolder holder) {
         super.attached(holder);
         // Paired with the call in detached, and both pass this item.
-        x.d.a.a_2.f().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void detached(RecyclerView.ViewHolder holder) {
         // Called before super.detached, the reverse of the order in attached.
-        x.d.a.a_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.detached(holder);
     }
 }

@@ -46,10 +46,10 @@ import com.tencent.videolite.android.datamodel.event.search.SearchBookStateChang
 import java.util.HashMap;
 import java.util.Map;
 
-import n.p.h.b.a.d;
-import n.p.h.b.a.e;
-import n.p.h.f.r_2;
-import n.p.h.g.b_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
 import app.image.request.ImageRequestBuilder2;
 import login.callback.LoginResultCallback;
 import app.http.task.BaseRequest;
@@ -64,7 +64,7 @@ import app.ai.digest.markdown.PageIdProvider;
 import app.route2.ActionUtils;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * This list card shows one Olympic match search result: a tag row, team or competition info, an
@@ -491,7 +491,7 @@ public class SearchOlympicMatchItemView extends LinearLayout {
         } else {
             UIHelper.setVisibility(icon, VISIBLE);
             Uri uri = Uri.parse(iconPath);
-            n.p.m.v.a_2 gaussianBlurPostprocessor = new n.p.m.v.a_2() {
+            com.facebook.imagepipeline.request.BasePostprocessor gaussianBlurPostprocessor = new com.facebook.imagepipeline.request.BasePostprocessor() {
                 {
                     IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(3040, (short) 1);
                     if (redirector1 != null) {
@@ -525,11 +525,11 @@ public class SearchOlympicMatchItemView extends LinearLayout {
                     return redirector1 != null ? (String) redirector1.redirect((short) 2, this) : "GrayMeshPostprocessor";
                 }
             };
-            b_2 builder = new b_2(icon.getResources()).K(R.drawable.gray_flag, r_2.c_2.a).D(R.drawable.gray_flag, r_2.c_2.a);
-            builder.y(r_2.c_2.a);
+            GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(icon.getResources()).K(R.drawable.gray_flag, ScalingUtils.c_2.a).D(R.drawable.gray_flag, ScalingUtils.c_2.a);
+            builder.y(ScalingUtils.c_2.a);
             icon.setHierarchy(builder.a());
             ImageRequest imageRequest = ImageRequestBuilder.u(uri).B(gaussianBlurPostprocessor).a();
-            e draweeController = (e) d.j().P(imageRequest).d(icon.getController()).build();
+            PipelineDraweeController draweeController = (PipelineDraweeController) Fresco.j().P(imageRequest).d(icon.getController()).build();
 
             icon.setController(draweeController);
         }
@@ -685,7 +685,7 @@ public class SearchOlympicMatchItemView extends LinearLayout {
             return;
         }
         super.onAttachedToWindow();
-        x.d.a.a_2.f().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -697,11 +697,11 @@ public class SearchOlympicMatchItemView extends LinearLayout {
         }
         // Unregistration happens before super, mirroring registration after super in
         // onAttachedToWindow.
-        x.d.a.a_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDetachedFromWindow();
     }
 
-    @j_2
+    @Subscribe
     public void onSearchBookStateChangedEvent(SearchBookStateChangedEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(3041, (short) 16);
         if (redirector != null) {
@@ -936,7 +936,7 @@ public class SearchOlympicMatchItemView extends LinearLayout {
                         // 0 and a cancellation (state 0) is sent as 1, which is what
                         // onSearchBookStateChangedEvent tests for.
                         stateChangedEvent.isBookedOrCanceled = request.state != 0 ? 0 : 1;
-                        x.d.a.a_2.f().q(stateChangedEvent);
+                        org.greenrobot.eventbus.EventBus.getDefault().post(stateChangedEvent);
 
                         // Passed to the patch hook of the refresh task below.
                         final Object callback = this;

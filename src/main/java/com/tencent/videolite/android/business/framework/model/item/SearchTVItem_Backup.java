@@ -17,7 +17,7 @@ import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.share.image.ImageRequest;
 import com.tencent.qqlive.share.image.ImageRequestListener;
 import com.tencent.qqlive.share.image.ImageRequestManager;
-import com.tencent.qqlive.utils.ScreenUtils;
+import app.gesture.ScreenUtils;
 import com.tencent.videolite.android.basicapi.view.ViewUtils;
 import com.tencent.videolite.android.basicapi.view.toast.ToastUtils;
 import com.tencent.videolite.android.business.framework.resources.DrawableRes;

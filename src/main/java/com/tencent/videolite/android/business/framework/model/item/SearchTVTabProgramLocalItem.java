@@ -46,7 +46,7 @@ import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import n.z.h0.a.v2.report.ReportCenter;
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class SearchTVTabProgramLocalItem extends SimpleItem<SearchTVTabProgramItemModel> {
     public static final String TAG = "SearchTVTabProgramLocalItem";
@@ -391,7 +391,7 @@ public class SearchTVTabProgramLocalItem extends SimpleItem<SearchTVTabProgramIt
                     event.dataKey = request.dataKey;
                     // isBookedOrCanceled is 1 for a cancel and 0 for a booking.
                     event.isBookedOrCanceled = request.state == 0 ? 1 : 0;
-                    a_2.f().q(event);
+                    EventBus.getDefault().post(event);
 
                     HandlerUtils.post(new Runnable() {
                         @Override

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import app.route2.ActionUtils;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
-import lib.annotation.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Item showing a rounded "see more" container. A tap dispatches the model's original data as an

@@ -21,7 +21,7 @@ import java.util.List;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 
-import lint.lang.annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 二级页签标签内部的主要UI载体

@@ -27,12 +27,12 @@ import java.util.List;
 import java.util.Objects;
 
 import app.fold.FoldTransitionGuard;
-import app.video.base.core.ai.digest.markdown.TextWidthUtils;
+import com.tencent.videolite.android.basicapi.view.TextWidthUtils;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 
-import lint.lang.annotation.NotNull;
-import lint.lang.annotation.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Sticky row that lays out the sub-channel tabs in a horizontal list and keeps the selected tab in

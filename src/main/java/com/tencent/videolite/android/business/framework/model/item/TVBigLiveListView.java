@@ -21,7 +21,7 @@ import com.tencent.qqlive.utils.AppUIUtils;
 import com.tencent.qqlive.utils.AppUtils;
 import com.tencent.qqlive.utils.HandlerUtils;
 import com.tencent.qqlive.utils.Utils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.basiccomponent.ui.ReboundFooter;
 import com.tencent.videolite.android.basiccomponent.ui.ReboundLayout;

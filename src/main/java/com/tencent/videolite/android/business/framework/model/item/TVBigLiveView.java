@@ -395,7 +395,7 @@ public class TVBigLiveView extends LinearLayout implements DataReceiver, PlayFol
                 if (!ClickThrottle.isRapidRepeat()) {
                     Action action = onatvBigLiveItem.liveStreamInfo.action;
                     if (action != null && !TextUtils.isEmpty(action.url)) {
-                        x.d.a.a_2.f().q(new Fader());
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new Fader());
                         ActionUtils.dispatchAction(getContext(), onatvBigLiveItem.liveStreamInfo.action);
                     }
                 }
@@ -566,7 +566,7 @@ public class TVBigLiveView extends LinearLayout implements DataReceiver, PlayFol
                                         if (appGameDetailResponse.errCode != 0) return;
                                         if (mZalreZoApi != null && mZalreZoApi.getPlayerContext() != null && mZalreZoApi.getPlayerContext().getVideoInfo() != null) {
                                             mZalreZoApi.getPlayerContext().getVideoInfo().setLiveGameDetailInfoItemList(appGameDetailResponse.liveGameDetailInfoItemList);
-                                            mZalreZoApi.getPlayerContext().getGlobalEventBus().q(new UpdateLiveDetailScoreInfoEvent());
+                                            mZalreZoApi.getPlayerContext().getGlobalEventBus().post(new UpdateLiveDetailScoreInfoEvent());
 
                                         }
                                         // Polling continues only while playingStatus is "1", using

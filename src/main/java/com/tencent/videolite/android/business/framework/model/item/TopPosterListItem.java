@@ -31,7 +31,7 @@ import java.util.List;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
-import app.video.lite.core.common.ui.util.TextMeasureUtils;
+import com.tencent.videolite.android.basicapi.view.TextMeasureUtils;
 import app.ai.digest.markdown.LiveStreamHelper;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.impression.report.ExpandMoreReporter;

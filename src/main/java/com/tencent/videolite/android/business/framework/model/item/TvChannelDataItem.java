@@ -35,8 +35,8 @@ import app.core.shared.base.component.bitmap.BitmapLoader;
 import app.core.shared.base.component.image.ImageLoader;
 import com.tencent.videolite.android.reportapi.FontScaleManager;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
-import u.o.h.b.a.d;
-import u.o.h.d.a_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
 
 public class TvChannelDataItem extends SimpleItem<TvChannelDataModel> {
     public static final String TAG = "TvChannelDataItem";
@@ -281,7 +281,7 @@ public class TvChannelDataItem extends SimpleItem<TvChannelDataModel> {
                         .path(
                                 String.valueOf(R.drawable.ic_live32))
                         .build();
-                a_2 controller = d.j()
+                AbstractDraweeController controller = Fresco.j()
                         .a(uri)
                         .H(true)
                         .build();

@@ -13,7 +13,7 @@ import com.tencent.videolite.android.business.framework.utils.ONAViewHelper;
 import java.util.List;
 
 import app.config.flags.AppContextHolder;
-import platform.shared.common.app.report.params.util.ReportParamsUtils;
+import com.tencent.videolite.android.business.framework.report.ReportParamsParser;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
@@ -86,7 +86,7 @@ public class TvOldShowListItem extends SimpleItem<TvOldShowListModel> {
             ReportCenter.getReportProvider().setElementId(viewHolder.content , "past_tvshow");
 
             //-----------设置自定义 report -------------
-            ReportCenter.getReportProvider().setElementParams(viewHolder.content , ReportParamsUtils.parseReportParams(mModel.mOriginData.impression.reportParams));
+            ReportCenter.getReportProvider().setElementParams(viewHolder.content , ReportParamsParser.parseReportParams(mModel.mOriginData.impression.reportParams));
         }
 
     }

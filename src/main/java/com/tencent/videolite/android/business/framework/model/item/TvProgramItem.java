@@ -30,8 +30,8 @@ import com.tencent.videolite.android.datamodel.cctvjce.PosterInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.p.h.b.a.d;
-import n.p.h.d.a_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
@@ -340,7 +340,7 @@ public class TvProgramItem extends SimpleItem<TvProgramModel> {
                         .scheme("res")
                         .path(String.valueOf(R.drawable.ic_live32))
                         .build();
-                a_2 live_status_controller = d.j()
+                AbstractDraweeController live_status_controller = Fresco.j()
                         .a(live_status_logo)
                         .H(true)
                         .build();
@@ -358,7 +358,7 @@ public class TvProgramItem extends SimpleItem<TvProgramModel> {
                         .scheme("res")
                         .path(String.valueOf(R.drawable.ic_live32))
                         .build();
-                a_2 you_huikan_controller = d.j()
+                AbstractDraweeController you_huikan_controller = Fresco.j()
                         .a(you_huikan_logo)
                         .H(true)
                         .build();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.utils.DpUtils;
 import com.tencent.qqlive.utils.ListUtils;
-import com.tencent.qqlive.utils.ScreenUtils;
+import app.gesture.ScreenUtils;
 import com.tencent.videolite.android.basicapi.view.ViewUtils;
 import app.route2.ActionUtils;
 import com.tencent.videolite.android.business.framework.model.TwoPosterModel;
@@ -26,7 +26,7 @@ import com.tencent.videolite.android.component.imageloader.ImageLoader;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ONATwoPosterItem;
-import com.tencent.videolite.android.reportapi.ReportManager;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -165,9 +165,9 @@ public class TwoPosterItem extends SimpleItem<TwoPosterModel> {
     private void reportRight(ViewHolder holder) {
         // 上报reportKey与reportParams
         if (((ONATwoPosterItem) mModel.mOriginData).rightPoster.impression != null) {
-            ReportManager.getInstance()
+            PageReportHelper.getInstance()
                     .setReportKey(holder.mRight_container, ((ONATwoPosterItem) mModel.mOriginData).rightPoster.impression.reportKey);
-            ReportManager.getInstance()
+            PageReportHelper.getInstance()
                     .setReportParams(holder.mRight_container,
                             ReportParamsParser.parse(((ONATwoPosterItem) mModel.mOriginData).rightPoster.impression.reportParams));
         }
@@ -179,9 +179,9 @@ public class TwoPosterItem extends SimpleItem<TwoPosterModel> {
     private void reportLeft(ViewHolder holder) {
         // 上报reportKey与reportParams
         if (((ONATwoPosterItem) mModel.mOriginData).leftPoster.impression != null) {
-            ReportManager.getInstance()
+            PageReportHelper.getInstance()
                     .setReportKey(holder.mLeft_container, ((ONATwoPosterItem) mModel.mOriginData).leftPoster.impression.reportKey);
-            ReportManager.getInstance()
+            PageReportHelper.getInstance()
                     .setReportParams(holder.mLeft_container,
                             ReportParamsParser.parse(((ONATwoPosterItem) mModel.mOriginData).leftPoster.impression.reportParams));
         }

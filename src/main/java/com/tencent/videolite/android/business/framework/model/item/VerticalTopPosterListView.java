@@ -48,7 +48,7 @@ import app.video.lite.core.player.event.PlayEvent;
 import app.video.lite.core.player.item.SmallPlayItem;
 import app.video.lite.core.smallplayer.FeedSmallPlayerApi;
 import app.video.lite.core.smallplayer.PlayerApiAware;
-import app.video.lite.core.ui.view.ViewUtils;
+import com.tencent.videolite.android.basicapi.view.ViewUtils;
 import app.video.lite.core.util.time.TimeChecker;
 
 /**

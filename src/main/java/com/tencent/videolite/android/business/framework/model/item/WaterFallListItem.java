@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.feed.model.SimpleItem;
 
-import ext.annotation.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Feed item for a waterfall list. It keeps the last bound holder so that setCurItem can reach the

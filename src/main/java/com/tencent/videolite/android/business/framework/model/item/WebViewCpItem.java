@@ -24,10 +24,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.route2.ActionUtils;
-import shared.modules.business.base.framework.activity.ActivityStack;
+import app.activity.util.ActivityMonitor;
 import shared.modules.business.base.framework.image.ImageLoader;
 import shared.modules.business.base.framework.model.item.BaseModelItem;
-import shared.modules.business.base.report.ReportManager;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /**
  * Card that shows the model's poster image with a title overlay and a bottom operations bar. When
@@ -51,7 +51,7 @@ public class WebViewCpItem extends BaseModelItem<ONAWebViewCpItem> {
          }
 
          public void onMoreClick() {
-            ShareUtils.share(ActivityStack.getLastActivity(), ((ONAWebViewCpItem)WebViewCpItem.this.mModel).shareItem);
+            ShareUtils.share(ActivityMonitor.getTopActivity(), ((ONAWebViewCpItem)WebViewCpItem.this.mModel).shareItem);
          }
 
          public void onCommentClick() {
@@ -131,7 +131,7 @@ public class WebViewCpItem extends BaseModelItem<ONAWebViewCpItem> {
          // only when found.
          View actorLayout = viewHolder.bottomOperationsView.findViewById(R.id.actor_layout);
          if (actorLayout != null) {
-            ReportManager.getInstance().setElementId(actorLayout, "blank_bar");
+            PageReportHelper.getInstance().setElementId(actorLayout, "blank_bar");
          }
 
       }

@@ -79,7 +79,7 @@ public final class RegionFeedTopCardView extends ConstraintLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         this.updateCurrentRegion();
     }
 
@@ -91,7 +91,7 @@ public final class RegionFeedTopCardView extends ConstraintLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.getDefault().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final void setDarkStyle() {

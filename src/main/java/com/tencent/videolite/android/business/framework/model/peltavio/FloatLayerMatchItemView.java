@@ -33,8 +33,8 @@ import com.tencent.videolite.android.datamodel.cctvjce.Impression;
 import com.tencent.videolite.android.datamodel.cctvjce.ONAFloatLayerMatchItem;
 import com.tencent.videolite.android.datamodel.event.search.SearchBookStateChangedEvent;
 
-import f0.d.a.a_2;
-import f0.d.a.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -46,7 +46,7 @@ import lite.app.base.core.business.framework.event.MatchCenterJumpEvent;
 import lite.app.base.core.business.framework.event.MatchLocateEvent;
 import lite.app.base.core.business.framework.privacy.AgreementHelper;
 import lite.app.base.core.business.framework.report.ReportParamUtils;
-import lite.app.base.core.component.activity.ActivityStack;
+import app.activity.util.ActivityMonitor;
 import lite.app.base.core.component.image.ImageLoader;
 import lite.app.base.core.component.login.callback.LoginCallback;
 import lite.app.base.core.component.network.builder.HttpRequestBuilder;
@@ -102,10 +102,10 @@ public class FloatLayerMatchItemView extends LinearLayout {
         super.onAttachedToWindow();
         // Paired with the call in onDetachedFromWindow so the view only takes events while
         // attached.
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
-    @j
+    @Subscribe
     public void onBookStateChangedEvent(final SearchBookStateChangedEvent event) {
         if (event == null || TextUtils.isEmpty(event.dataKey)) {
             return;
@@ -138,7 +138,7 @@ public class FloatLayerMatchItemView extends LinearLayout {
     @Override
     public void onDetachedFromWindow() {
         // Undone before super so no event reaches the view after it leaves the window.
-        a_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDetachedFromWindow();
     }
 
@@ -235,7 +235,7 @@ public class FloatLayerMatchItemView extends LinearLayout {
                         // request state, to match how onBookStateChangedEvent reads it.
                         searchBookStateChangedEvent.isBookedOrCanceled =
                                 bookActionRequest.state == 0 ? 1 : 0;
-                        a_2.f().q(searchBookStateChangedEvent);
+                        EventBus.getDefault().post(searchBookStateChangedEvent);
                     }
                 })
                 .execute();
@@ -315,7 +315,7 @@ public class FloatLayerMatchItemView extends LinearLayout {
             } else {
                 // A non-Activity context cannot host the agreement, so the top activity of the
                 // stack is used.
-                AgreementHelper.showAgreement(ActivityStack.getTopActivity(), null);
+                AgreementHelper.showAgreement(ActivityMonitor.getTopActivity(), null);
             }
             return;
         }
@@ -341,7 +341,7 @@ public class FloatLayerMatchItemView extends LinearLayout {
         // navigating.
         if (action == null || TextUtils.isEmpty(action.url)) {
             onLocateByStartTimeListener.onLocateByStartTime(mModel.startTime);
-            a_2.f().q(new MatchLocateEvent());
+            EventBus.getDefault().post(new MatchLocateEvent());
             return;
         }
         // Prefix match, so any query string after the match center address is accepted.
@@ -351,8 +351,8 @@ public class FloatLayerMatchItemView extends LinearLayout {
             // Overwrites any startTime already in the URL, e.g. "...PeltaVioActivity?tab=1"
             // with startTime 1700 gives {tab=1, startTime=1700}.
             map.put("startTime", String.valueOf(mModel.startTime));
-            a_2.f().q(new MatchCenterJumpEvent(map));
-            a_2.f().q(new MatchLocateEvent());
+            EventBus.getDefault().post(new MatchCenterJumpEvent(map));
+            EventBus.getDefault().post(new MatchLocateEvent());
         } else {
             // Any other URL is left to the general action router.
             ActionUtils.dispatchAction(mContext, action);

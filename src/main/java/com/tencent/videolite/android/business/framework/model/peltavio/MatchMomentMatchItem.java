@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import f0.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 import lib.app.base.core.business.action.ActionJumpHelper;
 import app.dialog.SafeClickListener;
 import lib.app.base.core.business.framework.event.MatchCenterJumpEvent;
@@ -194,7 +194,7 @@ public class MatchMomentMatchItem extends SimpleItem<MatchMomentMatchModel> {
                     if (action.url.startsWith(MATCH_CENTER_PAGE_ACTION)) {
                         Uri uri = Uri.parse(action.url);
                         Map<String, String> params = UriParamUtils.parseUriParams(uri);
-                        a_2.f().q(new MatchCenterJumpEvent(params));
+                        EventBus.getDefault().post(new MatchCenterJumpEvent(params));
                     } else {
                         ActionJumpHelper.jump(viewHolder.container.getContext(), mModel.mOriginData.action);
                     }

@@ -73,7 +73,7 @@ import app.config.flags.KvConfig;
 import app.impression.report.ImpressionHelper;
 import app.route2.ActionUtils;
 import lib.core.shared.module.page.PageHelper;
-import events.dispatch.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class BottomCircleView extends LinearLayout implements View.OnClickListener {
 
@@ -642,7 +642,7 @@ public class BottomCircleView extends LinearLayout implements View.OnClickListen
             ActionUtils.openUrl(context, commentIconInfo.action.url);
             return;
         }
-        EventDispatcher.getDefault().post(new CommentClickEvent());
+        EventBus.getDefault().post(new CommentClickEvent());
     }
 
     private void shareClick() {

@@ -43,7 +43,7 @@ import app.ui.util.TimeUtils;
 import app.player.callback.VipCardRefreshable;
 import app.impression.report.ImpressionHelper;
 import app.ai.digest.markdown.PageReporter2;
-import app.shared.core.base.business.framework.helper.TextWidthUtils;
+import com.tencent.videolite.android.basicapi.view.TextWidthUtils;
 import app.ai.digest.markdown.PageIdProvider;
 
 public class CardView extends FrameLayout {

@@ -28,12 +28,12 @@ import com.tencent.videolite.android.datamodel.cctvjce.IconItem;
 
 import app.ai.digest.markdown.LoopCountConfig;
 import app.player.callback.DataReceiver;
-import n.p.h.b.a.f_2;
-import n.p.h.f.r_2;
-import n.p.h.g.b_2;
-import n.p.h.d.a_2;
-import n.p.m.m.g_2;
-import n.p.m.b.b.d;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.imagepipeline.image.ImageInfo;
+import com.facebook.imagepipeline.animated.base.AnimatedImage;
 
 /**
  * Cell showing an icon image with a caption. Animated posters are reloaded only once the image is
@@ -204,24 +204,24 @@ public class CubeIconView extends RelativeLayout
      * visibility poll.
      */
     private void setGitData(String posterUrl,final int loopCount) {
-        n.p.h.g.a_2 hierarchyWrapper = new b_2(board_image_view.getResources())
-                .K(R.drawable.bg_place_holder, r_2.c_2.a)
+        com.facebook.drawee.generic.GenericDraweeHierarchy hierarchyWrapper = new GenericDraweeHierarchyBuilder(board_image_view.getResources())
+                .K(R.drawable.bg_place_holder, ScalingUtils.c_2.a)
                 .B(0)
-                .y(r_2.c_2.i)
+                .y(ScalingUtils.c_2.i)
                 .a();
-        a_2 controller = ((f_2) n.p.h.b.a.d.j()
+        AbstractDraweeController controller = ((PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.j()
                 .a(Uri.parse(posterUrl))
                 .H(false))
-                .K(new n.p.h.d.b_2<g_2>() {
+                .K(new com.facebook.drawee.controller.BaseControllerListener<ImageInfo>() {
                     @Override
-                    public void onFinalImageSet(String id, g_2 imageInfo, Animatable animatable) {
+                    public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
                         super.onFinalImageSet(id, imageInfo, animatable);
                         try {
                             // Only animated results set this flag, and nothing here clears it, so
                             // visibility polling stays on for this view afterwards.
-                            if (imageInfo instanceof n.p.m.m.a_2) {
+                            if (imageInfo instanceof com.facebook.imagepipeline.image.CloseableAnimatedImage) {
                                 isAnimatedImg = true;
-                                d image = ((n.p.m.m.a_2) imageInfo).getImage();
+                                AnimatedImage image = ((com.facebook.imagepipeline.image.CloseableAnimatedImage) imageInfo).getImage();
                                 if (image instanceof WebPImage || image instanceof GifImage) {
                                     // The tag holds the id of the image whose animation was
                                     // already started here; the same id returning is skipped.
@@ -239,7 +239,7 @@ public class CubeIconView extends RelativeLayout
                                     // Recorded after start so later callbacks with this id return
                                     // early.
                                     board_image_view.setTag(id);
-                                    drawable.p(new n.p.k.a.c.b_2() {
+                                    drawable.p(new com.facebook.fresco.animation.drawable.AnimationListener() {
                                         @Override
                                         public void onAnimationStart(AnimatedDrawable2 drawable) {
 

@@ -48,7 +48,7 @@ import app.feed.model.SectionedItemList;
 import app.image.request.ImageRequestBuilder2;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import lib.event.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * This box shows a rank board: an optional title bar with share button and arrow, then pages of

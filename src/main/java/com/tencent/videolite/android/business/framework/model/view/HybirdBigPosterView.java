@@ -52,7 +52,7 @@ import app.vote.proxy.FollowEntry;
 import app.impression.report.ImpressionHelper;
 import app.ai.digest.markdown.PlayerFlags;
 import app.ai.digest.markdown.ScreenSizeUtil;
-import app.core.common.base.business.feed.util.TextLineUtils;
+import com.tencent.videolite.android.business.framework.utils.TextLineUtils;
 import app.feed.model.SectionedItemList;
 import app.image.request.ImageRequestBuilder2;
 import app.task.registry.HttpEngine;

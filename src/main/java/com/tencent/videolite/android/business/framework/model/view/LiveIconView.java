@@ -20,8 +20,8 @@ import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 
-import n.p.h.b.a.d;
-import n.p.h.d.a_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
 import app.ui.util.DebounceClickListener;
 
 /**
@@ -146,7 +146,7 @@ public class LiveIconView extends LinearLayout {
             // Builds a res-scheme URI whose path is the decimal resource id, so the animated icon
             // loads from app resources.
             Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(iconId)).build();
-            a_2 mAnimatedDrawableController = d.j().a(uri)
+            AbstractDraweeController mAnimatedDrawableController = Fresco.j().a(uri)
                     .H(true)
                     .build();
 

@@ -58,7 +58,7 @@ import app.board.pager.ImageHappeningPager;
 import app.board.pager.LoopBoardHolder;
 import app.ai.digest.markdown.PlayerFlags;
 import app.ai.digest.markdown.ScreenSizeUtil;
-import lite.common.base.module.business.feed.util.TextLineUtils;
+import com.tencent.videolite.android.business.framework.utils.TextLineUtils;
 import app.identity.channel.ChannelUtils;
 import app.route2.ActionUtils;
 import app.ui.util.DeviceUtils;

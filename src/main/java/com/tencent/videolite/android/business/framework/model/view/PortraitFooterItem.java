@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.feed.model.SimpleItem;
-import app.video.lite.core.ui.resource.util.ViewUtils;
+import com.tencent.videolite.android.basicapi.view.ViewUtils;
 
 /**
  * Load-more footer whose look depends on the model's refreshStatus. Statuses other than 1, 2 and 3

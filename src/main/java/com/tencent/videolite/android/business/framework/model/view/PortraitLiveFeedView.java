@@ -252,7 +252,7 @@ public class PortraitLiveFeedView extends FrameLayout implements IFeedItemView {
                 .scheme("res")
                 .path(String.valueOf(R.drawable.live_feed))
                 .build();
-        u.o.h.d.a_2 draweeController = u.o.h.b.a.d.j()
+        com.facebook.drawee.controller.AbstractDraweeController draweeController = com.facebook.drawee.backends.pipeline.Fresco.j()
                 .a(uri)
                 .H(true)
                 .build();

@@ -28,12 +28,12 @@ import com.tencent.videolite.android.datamodel.cctvjce.IconItem;
 
 import app.ai.digest.markdown.LoopCountConfig;
 import app.player.callback.DataReceiver;
-import n.p.h.b.a.f_2;
-import n.p.h.f.r_2;
-import n.p.h.g.a_2;
-import n.p.h.g.b_2;
-import n.p.m.b.b.d;
-import n.p.m.m.g_2;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.imagepipeline.animated.base.AnimatedImage;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * Search grid cell showing a poster icon with a caption. Animated posters (GIF or WebP) only start
@@ -161,23 +161,23 @@ public class SearchCubeIconView extends RelativeLayout implements DataReceiver {
     }
 
     private void setGitData(final String imageUrl, final int loopCount) {
-        a_2 hierarchy = new b_2(board_image_view.getResources()).K(R.drawable.bg_place_holder,
-                r_2.c_2.a).B(0)
-                .y(r_2.c_2.e_3)
+        GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(board_image_view.getResources()).K(R.drawable.bg_place_holder,
+                ScalingUtils.c_2.a).B(0)
+                .y(ScalingUtils.c_2.e_3)
                 .a();
-        n.p.h.d.a_2 controller = ((f_2) n.p.h.b.a.d.j().a(Uri.parse(imageUrl))
+        com.facebook.drawee.controller.AbstractDraweeController controller = ((PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.j().a(Uri.parse(imageUrl))
                 .H(false))
-                .K(new n.p.h.d.b_2<g_2>() {
+                .K(new com.facebook.drawee.controller.BaseControllerListener<ImageInfo>() {
                     @Override
-                    public void onFinalImageSet(String id, g_2 imageInfo,
+                    public void onFinalImageSet(String id, ImageInfo imageInfo,
                             Animatable animatable) {
                         super.onFinalImageSet(id, imageInfo, animatable);
                         try {
                             // An animated result makes later visibility changes trigger checks. A
                             // static result leaves the flag as it was.
-                            if (imageInfo instanceof n.p.m.m.a_2) {
+                            if (imageInfo instanceof com.facebook.imagepipeline.image.CloseableAnimatedImage) {
                                 isAnimatedImg = true;
-                                d image = ((n.p.m.m.a_2) imageInfo).getImage();
+                                AnimatedImage image = ((com.facebook.imagepipeline.image.CloseableAnimatedImage) imageInfo).getImage();
                                 //加载webp图片
                                 if (image instanceof WebPImage || image instanceof GifImage) {
                                     //避免重复加载
@@ -197,7 +197,7 @@ public class SearchCubeIconView extends RelativeLayout implements DataReceiver {
                                         // the same id returns early above and does not restart
                                         // playback.
                                         board_image_view.setTag(id);
-                                        drawable.p(new n.p.k.a.c.b_2() {
+                                        drawable.p(new com.facebook.fresco.animation.drawable.AnimationListener() {
                                             @Override
                                             public void onAnimationStart(AnimatedDrawable2 drawable) {
                                             }

@@ -47,11 +47,11 @@ import com.tencent.videolite.android.datamodel.event.search.SearchBookStateChang
 import java.util.HashMap;
 import java.util.Map;
 
-import n.p.h.b.a.d;
-import n.p.h.b.a.e;
-import n.p.h.f.r_2;
-import n.p.h.g.b_2;
-import n.p.m.v.a_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.imagepipeline.request.BasePostprocessor;
 import app.route2.ActionUtils;
 import app.ai.digest.markdown.NotificationPermissionHelper2;
 import app.ai.digest.markdown.PageIdProvider;
@@ -65,7 +65,7 @@ import app.http.task.ResponseData;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.ui.util.DebounceClickListener;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 单场球队赛程
@@ -206,7 +206,7 @@ public class SearchMatchTeamItem extends FrameLayout {
         Uri uri = Uri.parse(teamIconUrl);
         // Paints a one-pixel border on the bitmap's edges. Every pixel is visited but only edge
         // pixels change. For example, a 100x100 bitmap has 4*100-4 = 396 pixels recoloured.
-        a_2 grayPostprocessor = new a_2() {
+        BasePostprocessor grayPostprocessor = new BasePostprocessor() {
             @Override
             public String getName() {
                 return "GrayMeshPostprocessor";
@@ -225,11 +225,11 @@ public class SearchMatchTeamItem extends FrameLayout {
             }
         };
 
-        b_2 builder =
-                new b_2(teamIcon.getResources())
-                        .K(R.drawable.gray_flag, r_2.c_2.a)
-                        .D(R.drawable.gray_flag, r_2.c_2.a);
-        builder.y(r_2.c_2.a);
+        GenericDraweeHierarchyBuilder builder =
+                new GenericDraweeHierarchyBuilder(teamIcon.getResources())
+                        .K(R.drawable.gray_flag, ScalingUtils.c_2.a)
+                        .D(R.drawable.gray_flag, ScalingUtils.c_2.a);
+        builder.y(ScalingUtils.c_2.a);
         // A new hierarchy is built and set on every bind, replacing the one from the previous
         // item.
         teamIcon.setHierarchy(builder.a());
@@ -237,8 +237,8 @@ public class SearchMatchTeamItem extends FrameLayout {
         ImageRequest request =
                 ImageRequestBuilder.newBuilderWithSource(uri).setPostprocessor(grayPostprocessor).build();
 
-        e controller =
-                (e) d.j().P(request)
+        PipelineDraweeController controller =
+                (PipelineDraweeController) Fresco.j().P(request)
                         .d(teamIcon.getController())
                         .build();
 
@@ -474,16 +474,16 @@ public class SearchMatchTeamItem extends FrameLayout {
         // This registration is paired with the A call in onDetachedFromWindow, so only attached
         // items handle booking events. A detached item misses them and needs setData with current
         // data.
-        x.d.a.a_2.f().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDetachedFromWindow() {
-        x.d.a.a_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDetachedFromWindow();
     }
 
-    @j_2
+    @Subscribe
     public void onSearchBookStateChangedEvent(SearchBookStateChangedEvent event) {
         // Events without a key, or arriving before setData or for items without reservationInfo,
         // are ignored. buttonsInfo itself must be non-null.
@@ -647,7 +647,7 @@ public class SearchMatchTeamItem extends FrameLayout {
                                 // same view gets its own event, the status already matches, so the
                                 // handler makes no second flip. Other items with the same dataKey
                                 // but a separate data object get updated.
-                                x.d.a.a_2.f().q(changedEvent);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(changedEvent);
                                 HandlerUtils.post(new Runnable() {
                                     @Override
                                     public void run() {

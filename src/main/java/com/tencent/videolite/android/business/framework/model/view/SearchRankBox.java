@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.feed.model.SectionedItemList;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Rank box with a horizontal tab strip above a pager of rank lists, one page per group. Height is
@@ -186,7 +186,7 @@ public class SearchRankBox extends FrameLayout implements View.OnClickListener {
         // The size event is posted rather than sent inline, so it is delivered after this call
         // returns.
         HandlerUtils.post(() -> {
-            a_2.f().q(new UpdatePlayerContainerSizeEvent());
+            EventBus.getDefault().post(new UpdatePlayerContainerSizeEvent());
         });
     }
 
@@ -280,7 +280,7 @@ public class SearchRankBox extends FrameLayout implements View.OnClickListener {
         if (v.getId() == R.id.expand_more) {
             setExpandMoreLayoutParams();
             HandlerUtils.post(() -> {
-                a_2.f().q(new UpdatePlayerContainerSizeEvent());
+                EventBus.getDefault().post(new UpdatePlayerContainerSizeEvent());
             });
         }
         // Every click is reported, whatever the view id.

@@ -39,7 +39,7 @@ import app.http.task.ResponseData;
 import login.callback.LoginResultCallback;
 import app.ui.util.DebounceClickListener;
 import n.z.h0.a.v2.report.ReportCenter;
-import events.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -344,7 +344,7 @@ public class SearchTVInfoView extends LinearLayout {
                         // state 0 (cancelled) posts 1, which is what refreshBtnUIByChangedEvent
                         // expects when it moves 3 to 4 on 0 and 4 to 3 on 1.
                         event.isBookedOrCanceled = bookActionRequest.state != 0 ? 0 : 1;
-                        EventDispatcher.getDefault().post(event);
+                        EventBus.getDefault().post(event);
                         // The redraw is posted rather than run inline, and it uses the same item
                         // object whose status was just changed.
                         HandlerUtils.post(new Runnable() {

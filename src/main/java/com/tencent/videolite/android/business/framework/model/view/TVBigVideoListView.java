@@ -23,7 +23,7 @@ import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.qqlive.utils.AppUIUtils;
 import com.tencent.qqlive.utils.AppUtils;
 import com.tencent.qqlive.utils.HandlerUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.basiccomponent.ui.ReboundFooter;
 import com.tencent.videolite.android.basiccomponent.ui.ReboundLayout;
@@ -70,7 +70,7 @@ import n.z.h0.a.t0.report.ReportInfo;
 import app.ui.util.DeviceUtils;
 import app.ui.util.KeyboardUtil;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class TVBigVideoListView extends RoofSlideLinearLayout implements DataReceiver, PlayFollowable {
 
@@ -196,7 +196,7 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
                     }
                     if (!map.containsKey(instanceFlag)) {
                         map.put(instanceFlag, true);
-                        x.d.a.a_2.f().q(new TvGuideViewClosedEvent(playerDataKey));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new TvGuideViewClosedEvent(playerDataKey));
                     }
                 }
                 // Only a user-driven page change stops the player and, if the page being left was
@@ -559,8 +559,8 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (!x.d.a.a_2.f().o(this)) {
-            x.d.a.a_2.f().v(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         resetFooterHeight();
     }
@@ -574,10 +574,10 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
             pagingScrollHelper.setScrollEnabled(true);
         }
         super.onDetachedFromWindow();
-        x.d.a.a_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @j_2
+    @Subscribe
     public void onFeedFragmentVisible(PlaceholderModel event) {
         HandlerUtils.post(new Runnable() {
             @Override

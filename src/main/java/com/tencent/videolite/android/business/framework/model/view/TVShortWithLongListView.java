@@ -58,8 +58,8 @@ import app.player.core.PlayerCommand;
 import app.player.playable.PlayableCard;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.route.SchemeRouter;
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class TVShortWithLongListView extends LinearLayout
         implements DataReceiver, PlayFollowable, View.OnClickListener {
@@ -190,7 +190,7 @@ public class TVShortWithLongListView extends LinearLayout
         showNormalStyle();
         resetHelper();
 
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -540,7 +540,7 @@ public class TVShortWithLongListView extends LinearLayout
      * player's host fragment class is named "TvFeedFragment". isBigStyle is cleared first so that
      * updateSize takes the normal style path.
      */
-    @j_2
+    @Subscribe
     public void onResetUIEvent(final PlaceholderHolder placeholderHolder) {
         if (null != zalreZoApi
                 && null != zalreZoApi.getPlayerContext()

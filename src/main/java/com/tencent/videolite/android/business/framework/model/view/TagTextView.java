@@ -412,7 +412,7 @@ public class TagTextView extends AppCompatTextView implements View.OnTouchListen
         final LinearLayout linearLayout = new LinearLayout(getContext());
         ImageView imageView = new ImageView(getContext());
         linearLayout.addView(imageView, new LinearLayout.LayoutParams(AppUIUtils.dip2px(imageSize), AppUIUtils.dip2px(imageSize)));
-        Glide.with(getContext()).load(attributeInfo.iconUrl).w().Z1(new RequestListener<Drawable>() {
+        Glide.with(getContext()).load(attributeInfo.iconUrl).centerCrop().addListener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 post(new Runnable() {

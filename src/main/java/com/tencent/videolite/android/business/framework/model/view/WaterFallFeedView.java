@@ -32,7 +32,7 @@ import java.util.Map;
 
 import app.framework.feed.waterfall.pager.page.event.PageSelectedEvent;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class WaterFallFeedView extends LinearLayout implements ViewPager.OnPageChangeListener {
     public static final int OFF_SCREEN_PAGE_LIMIT = 1;
@@ -236,7 +236,7 @@ public class WaterFallFeedView extends LinearLayout implements ViewPager.OnPageC
             return;
         }
         // Each page change is published as a PageSelectedEvent carrying the adapter position.
-        a_2.f().q(new PageSelectedEvent(position));
+        EventBus.getDefault().post(new PageSelectedEvent(position));
     }
 
     @Override

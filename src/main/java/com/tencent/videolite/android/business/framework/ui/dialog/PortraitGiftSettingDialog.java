@@ -31,7 +31,7 @@ import java.util.Map;
 import com.tencent.videolite.android.settings.Config;
 import app.config.flags.AppContextHolder;
 import com.tencent.videolite.android.component.utils.UiUtils;
-import com.tencent.videolite.android.component.click.ClickListenerWrapper;
+import app.ui.util.DebounceClickListener;
 import com.tencent.videolite.android.basiccomponent.utils.GravityControlManager;
 import com.tencent.videolite.android.business.videolive.event.OnLiveRedPacketShowEvent;
 import com.tencent.videolite.android.business.videolive.event.OnLiveStatusChangedEvent;
@@ -259,7 +259,7 @@ public class PortraitGiftSettingDialog extends FullScreenDialogFragment {
         if (viewGroup2 != null) {
             // Only this row toggles the setting. The handler also reports the click to
             // EventCollector.
-            viewGroup2.setOnClickListener(new ClickListenerWrapper(new View.OnClickListener() {
+            viewGroup2.setOnClickListener(new DebounceClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     PortraitGiftSettingDialog self = PortraitGiftSettingDialog.this;
                     IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector(4483, (short) 19);

@@ -580,7 +580,7 @@ public class TvBottomDialog extends DialogFragment implements ViewPager.OnPageCh
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP) {
                     /** 声音增大监听 */
-                    x.d.a.a_2.f().q(new Blinker());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new Blinker());
                 }
                 // Returning false leaves the key to normal handling, so volume still changes.
                 return false;

@@ -54,8 +54,8 @@ import com.tencent.videolite.android.datamodel.cctvjce.ChannelsWithProgramsRespo
 import com.tencent.videolite.android.datamodel.cctvjce.ONATVLiveStreamInfo;
 import com.tencent.videolite.android.util.FullScreens;
 
-import f0.d.a.EventBus;
-import f0.d.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,10 +68,10 @@ import app.feed.model.SectionedItemList;
 import u.y.h0.a.e3.TvPageState;
 import u.y.h0.a.t.k.VolumeKeyEvent;
 import u.y.h0.a.t.l.FontWeightUtils;
-import u.y.h0.a.t.t.ServerTimeUtils;
+import app.ui.util.ServerTimeUtils;
 import u.y.h0.a.u.m.GravityControlManager;
 import u.y.h0.a.v.a0.x0.RedPacketRainShowEvent;
-import u.y.h0.a.v.i.o.PageTracker;
+import app.ai.digest.markdown.PageIdProvider;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import u.y.h0.a.v.s.ModuleService;
 import u.y.h0.a.v.s.ServiceManager;
@@ -229,7 +229,7 @@ public class TvChannelAndProgramDialog extends DialogFragment {
         }
         isShowing = true;
         // Paired with the false event posted in dialogDismiss.
-        EventBus.f().q(new TvLiveListViewScrollEvent(true, TvLiveListViewScrollEvent.ScrollTriggerType.PROGRAM));
+        EventBus.getDefault().post(new TvLiveListViewScrollEvent(true, TvLiveListViewScrollEvent.ScrollTriggerType.PROGRAM));
         FragmentTransaction ft = manager.beginTransaction();
         ft.add(this, tag);
         mAdding = true;
@@ -448,7 +448,7 @@ public class TvChannelAndProgramDialog extends DialogFragment {
         GravityControlManager.getInstance().registerObserver(interceptGravityControlObserver);
         PictureInPictureModeObserver.register(pictureInPictureListener);
         FontScaleManager.getInstance().registerObserver(scaleChangeListener);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
         ReportUtils.reportPageIn(PAGE_ID, new HashMap<String, Object>());
         // Page id is set after a 100ms delay; the pending runnable is removed on dismiss.
         HandlerUtils.postDelayed(mSetPageIdRunnable, PAGE_ID_REPORT_DELAY_MS);
@@ -466,7 +466,7 @@ public class TvChannelAndProgramDialog extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.setCurrentPageId(PAGE_ID);
+        PageIdProvider.setCurrentPageId(PAGE_ID);
         if (getDialog() != null) {
             getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override
@@ -474,7 +474,7 @@ public class TvChannelAndProgramDialog extends DialogFragment {
                     // Returning false leaves normal volume handling intact. There is no action
                     // filter, so both the down and up events of a press post the event.
                     if (event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP) {
-                        EventBus.f().q(new VolumeKeyEvent());
+                        EventBus.getDefault().post(new VolumeKeyEvent());
                     }
                     return false;
                 }
@@ -499,14 +499,14 @@ public class TvChannelAndProgramDialog extends DialogFragment {
             mSimplePagerAdapter.notifyDataSetChanged();
         }
         // 回正竖版的滚动状态
-        EventBus.f().q(new TvLiveListViewScrollEvent(false, TvLiveListViewScrollEvent.ScrollTriggerType.PROGRAM));
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        EventBus.getDefault().post(new TvLiveListViewScrollEvent(false, TvLiveListViewScrollEvent.ScrollTriggerType.PROGRAM));
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         HandlerUtils.removeCallbacks(mSetPageIdRunnable);
         FontScaleManager.getInstance().unregisterObserver(scaleChangeListener);
         // Restores the page id of the tab underneath.
-        PageTracker.setCurrentPageId("page_tv_" + TvPageState.currentTab);
+        PageIdProvider.setCurrentPageId("page_tv_" + TvPageState.currentTab);
         GravityControlManager.getInstance().unregisterObserver(interceptGravityControlObserver);
         PictureInPictureModeObserver.unRegister(pictureInPictureListener);
         ReportUtils.reportPageOut(PAGE_ID, new HashMap<>());
@@ -555,7 +555,7 @@ public class TvChannelAndProgramDialog extends DialogFragment {
         channelSimpleAdapter.notifyChanged(channelSimpleDataBuilder);
         RecyclerHelper.smoothScrollToPosition(rcvChannel, position, 100);
         // Asks the player to switch to the new channel from position 0 with a normal source.
-        EventBus.f().q(new UpdateTvChannelEvent(channelModels.get(position).channelId, channelModels.get(position).pid, 0, SourcePlayerType.NORMAL));
+        EventBus.getDefault().post(new UpdateTvChannelEvent(channelModels.get(position).channelId, channelModels.get(position).pid, 0, SourcePlayerType.NORMAL));
         // lastIndex is updated before updateProgress so progress is computed for the new channel.
         lastIndex = position;
         updateProgress();

@@ -59,8 +59,8 @@ import com.tencent.videolite.android.datamodel.cctvjce.ChannelsWithProgramsReque
 import com.tencent.videolite.android.datamodel.cctvjce.ChannelsWithProgramsResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.ONATVLiveStreamInfo;
 
-import f0.d.a.a_2;
-import f0.d.a.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -71,7 +71,7 @@ import shared.video.lite.android.business.service.ServiceManager;
 import shared.video.lite.android.business.ui.layout.GridConfig;
 import app.gesture.ScreenUtils;
 import shared.video.lite.android.common.event.VolumeKeyEvent;
-import shared.video.lite.android.common.time.ServerTimeUtils;
+import app.ui.util.ServerTimeUtils;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
 import shared.video.lite.android.component.network.builder.HttpRequestBuilder;
@@ -295,7 +295,7 @@ public class TvChannelDialog extends BaseBottomSheetDialogFragment {
                 }
                 if (index >= 0 && index < mDataModeList.size()) {
                     updateSelectedPosition(index);
-                    a_2.f().q(new UpdateTvChannelEvent(mDataModeList.get(index).channelId, mDataModeList.get(index).pid, 0, SourcePlayerType.NORMAL));
+                    EventBus.getDefault().post(new UpdateTvChannelEvent(mDataModeList.get(index).channelId, mDataModeList.get(index).pid, 0, SourcePlayerType.NORMAL));
                 }
             }
         });
@@ -391,7 +391,7 @@ public class TvChannelDialog extends BaseBottomSheetDialogFragment {
         GravityControlManager.getInstance().registerObserver(interceptGravityControlObserver);
         PictureInPictureModeObserver.register(mOnPictureInPictureListener);
         FontScaleManager.getInstance().registerObserver(scaleChangeListener);
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
         // The page id is set after 100 ms, and only if the view exists.
         HandlerUtils.postDelayed(new Runnable() {
             @Override
@@ -412,7 +412,7 @@ public class TvChannelDialog extends BaseBottomSheetDialogFragment {
                 @Override
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                     if (event.getKeyCode() == KeyEvent.KEYCODE_VOLUME_UP) {
-                        a_2.f().q(new VolumeKeyEvent());
+                        EventBus.getDefault().post(new VolumeKeyEvent());
                     }
                     // Returning false leaves the key unconsumed, so normal key handling continues.
                     return false;
@@ -427,12 +427,12 @@ public class TvChannelDialog extends BaseBottomSheetDialogFragment {
         setDialogHeight();
     }
 
-    @j
+    @Subscribe
     public void onProgramChangeEvent(ProgramChangeEvent event) {
         updatePlayingProgress(event.getStartTime(), event.getDuration());
     }
 
-    @j
+    @Subscribe
     public void onRedPacketRainShowEvent(RedPacketRainShowEvent event) {
         dismiss();
     }
@@ -681,7 +681,7 @@ public class TvChannelDialog extends BaseBottomSheetDialogFragment {
         GravityControlManager.getInstance().unregisterObserver(interceptGravityControlObserver);
         PictureInPictureModeObserver.unRegister(mOnPictureInPictureListener);
         FontScaleManager.getInstance().unregisterObserver(scaleChangeListener);
-        a_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         isShowing = false;
         if (onDismissListener != null) {
             onDismissListener.onDismiss(dialog);

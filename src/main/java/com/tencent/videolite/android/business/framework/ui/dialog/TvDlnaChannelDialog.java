@@ -37,8 +37,8 @@ import com.tencent.videolite.android.component.player.utils.PictureInPictureMode
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
 import com.tencent.videolite.android.datamodel.cctvjce.ChannelsWithProgramsResponse;
 
-import f0.d.a.EventBus;
-import f0.d.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -155,7 +155,7 @@ public class TvDlnaChannelDialog extends DialogFragment {
         GravityControlManager.getInstance().registerObserver(interceptGravityControlObserver);
         PictureInPictureModeObserver.register(pictureInPictureListener);
         FontScaleManager.getInstance().registerObserver(scaleChangeListener);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
         // The page id is set 100 ms after the view is created and not immediately.
         HandlerUtils.postDelayed(new Runnable() {
@@ -228,7 +228,7 @@ public class TvDlnaChannelDialog extends DialogFragment {
         GravityControlManager.getInstance().unregisterObserver(interceptGravityControlObserver);
         PictureInPictureModeObserver.unRegister(pictureInPictureListener);
         FontScaleManager.getInstance().unregisterObserver(scaleChangeListener);
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initData() {

@@ -52,7 +52,7 @@ import app.feed.model.SectionedItemList;
 import com.tencent.videolite.android.player.event.VolumeKeyEvent;
 import com.tencent.videolite.android.sensor.gravity.GravityControlManager;
 import com.tencent.videolite.android.business.redpacket.event.RedPacketRainShowEvent;
-import com.tencent.videolite.android.business.report.page.PageTracker;
+import app.ai.digest.markdown.PageIdProvider;
 import com.tencent.videolite.android.reportapi.FontScaleChangeListener;
 import com.tencent.videolite.android.reportapi.FontScaleManager;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
@@ -106,7 +106,7 @@ public class TvProgramDialog extends DialogFragment {
      */
     private void dialogDismiss(DialogInterface dialog) {
         mAdding = false;
-        PageTracker.setCurrentPage("page_tv_" + TvPageState.pageSuffix);
+        PageIdProvider.setCurrentPage("page_tv_" + TvPageState.pageSuffix);
         EventBus.getDefault().unregister(this);
         FontScaleManager.getInstance().unregisterObserver(scaleChangeListener);
         GravityControlManager.getInstance().unregisterObserver(interceptGravityControlObserver);
@@ -260,7 +260,7 @@ public class TvProgramDialog extends DialogFragment {
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.setCurrentPage(PAGE_ID);
+        PageIdProvider.setCurrentPage(PAGE_ID);
         if (getDialog() != null) {
             getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
                 @Override

@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.tencent.videolite.android.basicapi.net.NetworkUtils;
-import app.shared.modules.core.basic.time.ServerTimeUtils;
+import app.ui.util.ServerTimeUtils;
 import app.shared.modules.core.business.helper.account.AccountUtils;
 import app.shared.modules.core.business.helper.params.ParamsUtils;
 import app.shared.modules.core.business.storage.prefs.AppPreferences;

@@ -14,7 +14,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
 import com.tencent.videolite.android.business.framework.ui.LocalSaveManager;
-import com.tencent.videolite.android.business.framework.ui.circleindicator.CircleIndicator;
+import com.tencent.videolite.android.business.banner.indicator.CircleIndicator;
 import com.tencent.videolite.android.util.FullScreens;
 
 import java.util.ArrayList;

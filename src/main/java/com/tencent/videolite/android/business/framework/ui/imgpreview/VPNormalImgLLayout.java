@@ -25,10 +25,10 @@ import app.common.base.core.ui.widget.preview.photo.OnMatrixChangedListener;
 import app.common.base.core.ui.widget.preview.photo.OnPhotoTapListener;
 import app.common.base.core.ui.widget.preview.photo.OnViewTapListener;
 import app.ui.util.HashUtils;
-import n.p.h.b.a.d;
-import n.p.h.f.r_2;
-import n.p.h.i.a_2;
-import n.p.m.m.g_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * 非long类型图片显示布局
@@ -69,17 +69,17 @@ public class VPNormalImgLLayout extends RelativeLayout implements PreviewPageVie
         // 原图图片
         photoView = scrollImgLayout.findViewById(R.id.mImgContainer);
         photoView.setAdjustViewBounds(true);
-        n.p.h.g.a_2 hierarchy = photoView.getHierarchy();
+        com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = photoView.getHierarchy();
         // 加载本地小图
         if (loadLocalPath != null && new File(loadLocalPath).exists()) {
-            hierarchy.N(new BitmapDrawable(loadLocalPath), r_2.c_2.e_3);
+            hierarchy.N(new BitmapDrawable(loadLocalPath), ScalingUtils.c_2.e_3);
             isRemoteImage = false;
         } else {
             isRemoteImage = true;
         }
 
         hierarchy.S(new CircularProgressDrawable()); // 加载进度条
-        hierarchy.z(r_2.c_2.e_3);
+        hierarchy.z(ScalingUtils.c_2.e_3);
         photoView.setController(buildController(info, photoView));
         bindGestureListeners(photoView, info);
     }
@@ -97,8 +97,8 @@ public class VPNormalImgLLayout extends RelativeLayout implements PreviewPageVie
         this.loadCallback = loadCallback;
     }
 
-    private a_2 buildController(PreviewImgInfo info, final PhotoDraweeView draweeView) {
-        n.p.h.b.a.f_2 builder = d.j();
+    private DraweeController buildController(PreviewImgInfo info, final PhotoDraweeView draweeView) {
+        com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder builder = Fresco.j();
         // 优先使用外部缓存目录中已缓存的图片文件
         File cacheFile = new File(getContext().getExternalCacheDir(), HashUtils.stringMd5(info.getUrl()));
         if (cacheFile.exists()) {
@@ -109,7 +109,7 @@ public class VPNormalImgLLayout extends RelativeLayout implements PreviewPageVie
         builder.U(true);
         builder.d(draweeView.getController());
         builder.H(true);
-        n.p.h.d.b_2<g_2> controllerListener = new n.p.h.d.b_2<g_2>() {
+        com.facebook.drawee.controller.BaseControllerListener<ImageInfo> controllerListener = new com.facebook.drawee.controller.BaseControllerListener<ImageInfo>() {
             @Override
             public void onFailure(String id, Throwable throwable) {
                 super.onFailure(id, throwable);
@@ -126,7 +126,7 @@ public class VPNormalImgLLayout extends RelativeLayout implements PreviewPageVie
             }
 
             @Override
-            public void onFinalImageSet(String id, g_2 imageInfo, Animatable animatable) {
+            public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
                 super.onFinalImageSet(id, imageInfo, animatable);
                 // A null imageInfo skips both the size update and the success callback.
                 if (imageInfo != null) {
@@ -232,12 +232,12 @@ public class VPNormalImgLLayout extends RelativeLayout implements PreviewPageVie
     }
 
     public void resetController() {
-        a_2 controller = this.photoView.getController();
+        DraweeController controller = this.photoView.getController();
         // Only controllers of this type are released and then re-attached, and in that order.
         // Other controller types are left as they are.
-        if ((controller instanceof n.p.h.d.a_2)) {
-            ((n.p.h.d.a_2) controller).release();
-            ((n.p.h.d.a_2) controller).onAttach();
+        if ((controller instanceof com.facebook.drawee.controller.AbstractDraweeController)) {
+            ((com.facebook.drawee.controller.AbstractDraweeController) controller).release();
+            ((com.facebook.drawee.controller.AbstractDraweeController) controller).onAttach();
         }
 
     }

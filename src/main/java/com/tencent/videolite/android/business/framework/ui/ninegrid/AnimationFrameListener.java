@@ -4,12 +4,12 @@ import com.facebook.fresco.animation.drawable.AnimatedDrawable2;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import n.p.k.a.c.b_2;
+import com.facebook.fresco.animation.drawable.AnimationListener;
 
 /**
  * Ends one play at the last frame. The other callbacks only forward to a registered redirector.
  */
-public class AnimationFrameListener implements b_2 {
+public class AnimationFrameListener implements AnimationListener {
 
     public final FinalImageListener finalImageListener;
 

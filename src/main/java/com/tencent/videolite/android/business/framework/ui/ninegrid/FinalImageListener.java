@@ -11,19 +11,19 @@ import app.ai.digest.markdown.LoopCountConfig;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import n.p.h.d.b_2;
-import n.p.m.m.g_2;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * Plays an animated result once, then calls finishListener, resets the card and restores its tag.
  * The finished flag is shared with AnimationFrameListener.
  */
-public class FinalImageListener extends b_2<g_2> {
+public class FinalImageListener extends BaseControllerListener<ImageInfo> {
 
     public final ImgCardView imgCardView;
     public final AtomicBoolean finished;
     public final FinishListener finishListener;
-    public n.p.k.a.c.b_2 animationListener;
+    public com.facebook.fresco.animation.drawable.AnimationListener animationListener;
 
     public FinalImageListener(ImgCardView imgCardView, AtomicBoolean finished, final FinishListener finishListener) {
         this.imgCardView = imgCardView;
@@ -38,7 +38,7 @@ public class FinalImageListener extends b_2<g_2> {
     }
 
     @Override
-    public void onFinalImageSet(String id, @Nullable g_2 imageInfo, @Nullable Animatable animatable) {
+    public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable animatable) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4214, (short) 2);
         if (redirector != null) {
             redirector.redirect((short) 2, this, id, imageInfo, animatable);

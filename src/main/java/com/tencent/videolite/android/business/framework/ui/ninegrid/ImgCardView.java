@@ -34,13 +34,13 @@ import com.tencent.videolite.android.datamodel.cctvjce.CommunitySingleImageInfo;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import n.p.h.b.a.d;
-import n.p.h.b.a.e;
-import n.p.h.d.b_2;
-import n.p.h.f.r_2;
-import n.p.h.g.a_2;
-import n.p.m.f.c_2;
-import n.p.m.m.g_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeController;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * 单张图片卡片
@@ -222,9 +222,9 @@ public class ImgCardView extends FrameLayout {
         // Reuses the bitmap kept from the first load, so the cell is not blank while the new
         // request loads.
         if (imageView.getHierarchy() != null && previewDrawable != null) {
-            imageView.getHierarchy().N(previewDrawable, r_2.c_2.i);
+            imageView.getHierarchy().N(previewDrawable, ScalingUtils.c_2.i);
         }
-        e thumbGifController = (e) d.j().d(imageView
+        PipelineDraweeController thumbGifController = (PipelineDraweeController) Fresco.j().d(imageView
                 .getController())
                 .P(ImageRequestBuilder.u(Uri.parse(imageInfo.thumbnailPicInfo.url)).
                         a())
@@ -260,10 +260,10 @@ public class ImgCardView extends FrameLayout {
         ImageRequest request = ImageRequestBuilder.u(Uri.parse(imageInfo.thumbnailPicInfo.url)).
                 a();
         if (imageView.getHierarchy() != null && previewDrawable != null) {
-            imageView.getHierarchy().N(previewDrawable, r_2.c_2.i);
+            imageView.getHierarchy().N(previewDrawable, ScalingUtils.c_2.i);
         }
 
-        e controller = (e) d.j().d(imageView
+        PipelineDraweeController controller = (PipelineDraweeController) Fresco.j().d(imageView
                 .getController())
                 .P(request)
                 .H(false)
@@ -289,9 +289,9 @@ public class ImgCardView extends FrameLayout {
         // Built like the request in setDataOnInit but with no listener, so previewDrawable is not
         // captured again.
         ImageRequest request = ImageRequestBuilder.u(Uri.parse(imageInfo.thumbnailPicInfo.url))
-                .y(new c_2<>().s(true).a())
+                .y(new ImageDecodeOptionsBuilder<>().s(true).a())
                 .a();
-        e controller = (e) d.j().d(imageView
+        PipelineDraweeController controller = (PipelineDraweeController) Fresco.j().d(imageView
                 .getController())
                 .P(request)
                 .H(false)
@@ -346,20 +346,20 @@ public class ImgCardView extends FrameLayout {
         animated = extension.contains("webp") || extension.contains("gif");
         UIHelper.setViewVisibility(gifTagView, animated ? View.VISIBLE : View.GONE);
         RoundCornerUtils.applyGridCorners(imageView, position, imageInfoList);
-        a_2 hierarchy = imageView.getHierarchy();
+        GenericDraweeHierarchy hierarchy = imageView.getHierarchy();
         hierarchy.C(0);
-        hierarchy.z(r_2.c_2.i);
+        hierarchy.z(ScalingUtils.c_2.i);
         ImageRequest request = ImageRequestBuilder
                 .u(Uri.parse(imageInfo.thumbnailPicInfo.url))
-                .y(new c_2<>()
+                .y(new ImageDecodeOptionsBuilder<>()
                         .s(true)
                         .a())
                 .a();
-        e controller = (e) d.j().d(imageView
+        PipelineDraweeController controller = (PipelineDraweeController) Fresco.j().d(imageView
                 .getController())
                 .P(request)
                 .H(false)
-                .K(new b_2<g_2>() {
+                .K(new BaseControllerListener<ImageInfo>() {
                     {
                         IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(4212, (short) 1);
                         if (redirector1 != null) {
@@ -368,7 +368,7 @@ public class ImgCardView extends FrameLayout {
                     }
 
                     @Override
-                    public void onFinalImageSet(String id, @Nullable g_2 imageInfo,
+                    public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo,
                             @Nullable Animatable animatable) {
                         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4212, (short) 2);
                         if (redirector != null) {
@@ -378,8 +378,8 @@ public class ImgCardView extends FrameLayout {
                         // Only that result type yields a bitmap. Other results leave
                         // previewDrawable unchanged.
                         Bitmap bitmap = null;
-                        if (imageInfo instanceof n.p.m.m.d) {
-                            n.p.m.m.d closeableStaticBitmap = (n.p.m.m.d) imageInfo;
+                        if (imageInfo instanceof com.facebook.imagepipeline.image.CloseableStaticBitmap) {
+                            com.facebook.imagepipeline.image.CloseableStaticBitmap closeableStaticBitmap = (com.facebook.imagepipeline.image.CloseableStaticBitmap) imageInfo;
                             bitmap = closeableStaticBitmap.getUnderlyingBitmap();
                         }
                         // 复制一份位图，之后加载时作为占位图使用

@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.common.support.core.business.page.helper.PageIdHelper;
+import app.ai.digest.markdown.PageIdProvider;
 import app.feed.model.SectionedItemList;
 import lib.common.support.core.component.network.http.ChannelError;
 import lib.common.support.core.component.network.http.HttpCallbacks;
@@ -232,7 +232,7 @@ public class TvDateAndProgramCommonView extends LinearLayout implements ViewPage
         ref_pg_stp.put("pgid", PageReportHelper.getPgid());
         cur_pg.put("ref_pg", ref_pg_stp);
         cur_pg.put("pg_stp", PageReportHelper.getPgStp() + "");
-        cur_pg.put("pgid", PageIdHelper.getPageId() + "");
+        cur_pg.put("pgid", PageIdProvider.getPageId() + "");
 
         udf.put("cur_pg", cur_pg);
         map.put("udf_kv", udf);

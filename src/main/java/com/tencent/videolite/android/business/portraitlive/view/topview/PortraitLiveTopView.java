@@ -111,8 +111,8 @@ import n.z.h0.a.v2.report.ReportCenter;
 import app.net.util.NetworkUtil;
 import app.gesture.ImageViewUtils;
 import app.gesture.TextViewHelper;
-import lib.event.bus.EventBus;
-import lib.event.bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PortraitLiveTopView extends ConstraintLayout {
 

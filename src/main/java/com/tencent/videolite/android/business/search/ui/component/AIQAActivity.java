@@ -49,7 +49,7 @@ import com.tencent.videolite.android.business.search.R;
 import com.tencent.videolite.android.business.search.ui.dialog.RealTimeSTTDialog;
 import com.tencent.videolite.android.business.videodetail.feed.model.MatchItemListModel;
 import com.tencent.videolite.android.business.videodetail.feed.model.SubscribeAllModel;
-import com.tencent.videolite.android.comment_on.view.EditTextWithScrollView;
+import com.tencent.videolite.android.ui.view.EditTextWithScrollView;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.login.LoginServer;

@@ -39,7 +39,7 @@ public class HotWordResponseCallback extends BaseRequest.RequestCallback {
             }
             LogTools.v(HotWordHelper.LOG_TAG, "onSuccess: TICK 请求热词成功发送刷新事件");
             // Posted even when the response had no words.
-            x.d.a.a_2.f().q(new HotWordHelper.HotWordRefreshEvent());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new HotWordHelper.HotWordRefreshEvent());
         }
     }
 

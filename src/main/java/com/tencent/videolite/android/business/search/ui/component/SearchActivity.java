@@ -80,7 +80,7 @@ public class SearchActivity extends CommonActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_search);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         parseIntent();
         initViews();
     }
@@ -200,7 +200,7 @@ public class SearchActivity extends CommonActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -51,7 +51,7 @@ import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Search landing page: the search history plus either one rank list or a tab strip with one rank
@@ -359,7 +359,7 @@ public class SearchRankFragment extends CommonFragment {
                                 if (null != rankItem.title && !TextUtils.isEmpty(rankItem.title.text)) {
                                     // HTML tags are stripped from the title before it is posted as
                                     // the search keyword.
-                                    a_2.f().q(new SearchDoSearchEvent(ONAViewHelper.stripHtmlTags(rankItem.title.text), 101));
+                                    EventBus.getDefault().post(new SearchDoSearchEvent(ONAViewHelper.stripHtmlTags(rankItem.title.text), 101));
                                 }
                             }
                         }

@@ -75,8 +75,8 @@ import app.config.flags.KvConfig;
 import app.player.callback.HeaderChangeListener;
 import app.impression.report.ImpressionHelper;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 搜索结果列表页
@@ -620,7 +620,7 @@ public class SearchResultFragment extends ZalreZoFragment {
         }
         super.onAttach(context);
         // Paired with the call on the same object in onDetach.
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
         // Must be unregistered in onDetach, or the observer keeps receiving events after this
         // fragment has left.
         FragmentLifecycleRegistry.getDispatcher().registerObserver(lifeCycle);
@@ -642,7 +642,7 @@ public class SearchResultFragment extends ZalreZoFragment {
     /**
      * 搜索清空时释放播放器
      */
-    @j_2
+    @Subscribe
     public void onSearchCleanEvent(SearchCleanEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(92, (short) 39);
         if (redirector != null) {
@@ -655,7 +655,7 @@ public class SearchResultFragment extends ZalreZoFragment {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onSearchNewHotEvent(SearchNewHotEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(92, (short) 40);
         if (redirector != null) {
@@ -916,7 +916,7 @@ public class SearchResultFragment extends ZalreZoFragment {
                     boolean sourceIsFormSearchPage = "searchPage".equals(formatMap.get("from"));
                     String tabID = formatMap.get("tabId");
                     if (sourceIsFormSearchPage) {
-                        a_2.f().q(new SearchPageInnerJumpEvent(tabID));
+                        EventBus.getDefault().post(new SearchPageInnerJumpEvent(tabID));
                     }
 
                 }
@@ -929,11 +929,11 @@ public class SearchResultFragment extends ZalreZoFragment {
                 if (action == R.id.text1) {
                     //发送检索通知给viewPager中的fragment
                     mSearchRequest.isNeedCorrect = false;
-                    a_2.f().q(new SearchDoSearchEvent(item.firstTip.searchKey, 1));
+                    EventBus.getDefault().post(new SearchDoSearchEvent(item.firstTip.searchKey, 1));
                 } else if (action == R.id.text2) {
                     //发送检索通知给viewPager中的fragment
                     //直接发送数据 触发搜索
-                    a_2.f().q(new SearchDoSearchEvent(item.secondTip.searchKey, 1));
+                    EventBus.getDefault().post(new SearchDoSearchEvent(item.secondTip.searchKey, 1));
                 }
                 break;
         }
@@ -1797,7 +1797,7 @@ public class SearchResultFragment extends ZalreZoFragment {
         FragmentLifecycleRegistry.getDispatcher().unregisterObserver(lifeCycle);
 
         super.onDetach();
-        a_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

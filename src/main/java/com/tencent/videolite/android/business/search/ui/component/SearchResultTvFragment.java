@@ -175,7 +175,7 @@ public class SearchResultTvFragment extends CommonFragment {
     }
 
     @Override
-    public void onAttach(@NonNull @x.f.a.c_2 Context context) {
+    public void onAttach(@NonNull @org.jetbrains.annotations.NotNull Context context) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(102, (short) 2);
         if (redirector != null) {
             redirector.redirect((short) 2, this, context);
@@ -874,7 +874,7 @@ public class SearchResultTvFragment extends CommonFragment {
                     boolean isRouterInner = "searchPage".equals(query.get("from"));
                     String tabId = query.get("tabId");
                     if (isRouterInner) {
-                        x.d.a.a_2.f().q(new SearchPageInnerJumpEvent(tabId));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new SearchPageInnerJumpEvent(tabId));
                         return;
                     }
                     return;
@@ -886,10 +886,10 @@ public class SearchResultTvFragment extends CommonFragment {
                     // Only the first tip turns correction off for later requests. The second tip
                     // leaves isNeedCorrect as it is.
                     this.mSearchRequest.isNeedCorrect = false;
-                    x.d.a.a_2.f().q(new SearchDoSearchEvent(model.firstTip.searchKey, 1));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new SearchDoSearchEvent(model.firstTip.searchKey, 1));
                     return;
                 } else if (action == R.id.text2) {
-                    x.d.a.a_2.f().q(new SearchDoSearchEvent(model.secondTip.searchKey, 1));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new SearchDoSearchEvent(model.secondTip.searchKey, 1));
                     return;
                 } else {
                     return;

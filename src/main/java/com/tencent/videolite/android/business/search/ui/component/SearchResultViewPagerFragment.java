@@ -74,8 +74,8 @@ import refresh.ui.api.RefreshListener;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.core.modules.base.utils.color.ColorBlendUtils;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the search result page: a first row of nav tabs that drives a view pager of result pages,
@@ -408,7 +408,7 @@ public class SearchResultViewPagerFragment extends CommonFragment {
             }
         }
 
-        a_2.f().q(new SearchNewHotEvent(true));
+        EventBus.getDefault().post(new SearchNewHotEvent(true));
     }
 
     /**
@@ -423,7 +423,7 @@ public class SearchResultViewPagerFragment extends CommonFragment {
             this.navTabAdapter.notifyItemChanged(this.mLastTabIndex);
         }
 
-        a_2.f().q(new SearchNewHotEvent(false));
+        EventBus.getDefault().post(new SearchNewHotEvent(false));
     }
 
     /**
@@ -606,12 +606,12 @@ public class SearchResultViewPagerFragment extends CommonFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // Registration with a_2.f() here is undone in onDetach; keep the two paired.
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDetach() {
-        a_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         super.onDetach();
     }
 
@@ -881,12 +881,12 @@ public class SearchResultViewPagerFragment extends CommonFragment {
     /**
      * Puts the tab row back to the no-color-header look.
      */
-    @j_2
+    @Subscribe
     public void onSearchCleanEvent(SearchCleanEvent event) {
         mOnChangeHeaderListener.onHeaderVisibilityChanged(ColorUtils.INVALID, false);
     }
 
-    @j_2
+    @Subscribe
     public void onSearchPageInnerJumpEvent(SearchPageInnerJumpEvent event) {
         // Finds the tab whose tabDataKey equals the event's tabId. An unknown id falls back to
         // index 0, and a click is reported only on a match.
@@ -910,7 +910,7 @@ public class SearchResultViewPagerFragment extends CommonFragment {
     /**
      * Same reset as onSearchCleanEvent.
      */
-    @j_2
+    @Subscribe
     public void onSearchShowSmartBoxEvent(SearchShowSmartBoxEvent event) {
         mOnChangeHeaderListener.onHeaderVisibilityChanged(ColorUtils.INVALID, false);
     }

@@ -31,7 +31,7 @@ import java.util.List;
 import app.feed.model.SectionedItemList;
 import app.http.task.ResponseData;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 搜索的SmartBox Fragment
@@ -265,7 +265,7 @@ public class SearchSmartBoxFragment extends CommonFragment {
                     if (onaTitleItem.titleInfo != null) {
                         // The title text is sent without HTML tags, with the fixed value -204,
                         // through a_2.f().q.
-                        a_2.f().q(new SearchDoSearchEvent(ONAViewHelper.stripHtmlTags(onaTitleItem.titleInfo.text), -204));
+                        EventBus.getDefault().post(new SearchDoSearchEvent(ONAViewHelper.stripHtmlTags(onaTitleItem.titleInfo.text), -204));
                     }
                 }
             }

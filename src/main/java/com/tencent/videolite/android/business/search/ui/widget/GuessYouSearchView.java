@@ -171,7 +171,7 @@ public class GuessYouSearchView extends LinearLayout {
 
                 itemView.setOnClickListener(v -> {
                     if (!TextUtils.isEmpty(text)) {
-                        f0.d.a.a_2.f().q(new SearchDoSearchEvent(text, 112));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new SearchDoSearchEvent(text, 112));
                         Map<String, String> params = new HashMap<>();
                         params.put("query", text);
                         // rankid is 1-based and read when the click happens, so position 0 reports

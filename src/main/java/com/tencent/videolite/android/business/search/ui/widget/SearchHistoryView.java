@@ -161,7 +161,7 @@ public class SearchHistoryView extends RelativeLayout {
             @Override public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // Posts a search request for the tapped history word through the event bus,
                 // passing the fixed source value 102.
-                x.d.a.a_2.f().q(new SearchDoSearchEvent((String) adapter.getItem(position), 102));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new SearchDoSearchEvent((String) adapter.getItem(position), 102));
                 // Re-applies the report element and params to the tapped view, so the click report
                 // carries this word and its rank.
                 reportHistoryBar(view, (String) adapter.getItem(position), position);

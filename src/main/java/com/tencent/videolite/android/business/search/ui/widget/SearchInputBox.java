@@ -23,7 +23,7 @@ import com.tencent.videolite.android.datamodel.event.search.SearchCancelEvent;
 import com.tencent.videolite.android.datamodel.event.search.SearchCleanEvent;
 import com.tencent.videolite.android.datamodel.event.search.SearchDoSearchEvent;
 import com.tencent.videolite.android.datamodel.event.search.SearchShowSmartBoxEvent;
-import com.tencent.videolite.android.reportapi.ReportManager;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -184,10 +184,10 @@ public class SearchInputBox extends RelativeLayout implements View.OnClickListen
             submitSearch(getSearchKeyWord(), -201);
         } else if (id == R.id.search_tv && (state == SearchState.SEARCHED || state == SearchState.DEFAULT)) {
             EventBus.getDefault()
-                    .c(new SearchCancelEvent());
+                    .post(new SearchCancelEvent());
         } else if (id == R.id.clean_btn) {
             editor.setText("");
-            EventBus.getDefault().c(new SearchCleanEvent());
+            EventBus.getDefault().post(new SearchCleanEvent());
         }
 
         EventCollector.getInstance().onViewClicked(v);
@@ -205,7 +205,7 @@ public class SearchInputBox extends RelativeLayout implements View.OnClickListen
         boolean result;
         if (validateKeyWord(text)) {
             EventBus.getDefault()
-                    .c(new SearchDoSearchEvent(text, action));
+                    .post(new SearchDoSearchEvent(text, action));
             setUiState(SearchState.SEARCHED);
 
             try {
@@ -214,7 +214,7 @@ public class SearchInputBox extends RelativeLayout implements View.OnClickListen
                 params.put("query", text);
                 params.put("", "search_input");
                 reportInfo.put("", params);
-                reportInfo.putAll(ReportManager.getInstance().getCommonParams());
+                reportInfo.putAll(PageReportHelper.getInstance().getCommonParams());
                 EventReporter.report("", reportInfo, "");
             } catch (Exception ignored) {
             }
@@ -273,12 +273,12 @@ public class SearchInputBox extends RelativeLayout implements View.OnClickListen
                 setUiState(SearchState.CUSTOM_SEARCH);
                 showCleanButton();
 
-                EventBus.getDefault().c(new SearchShowSmartBoxEvent(currentKeyWord));
+                EventBus.getDefault().post(new SearchShowSmartBoxEvent(currentKeyWord));
             } else {
                 setUiState(SearchState.DEFAULT);
                 hideCleanButton();
                 EventBus.getDefault()
-                        .c(new SearchCleanEvent());
+                        .post(new SearchCleanEvent());
             }
         }
     }

@@ -17,7 +17,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.utils.ColorUtils;
 
-import x.f.a.c_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Paints a background behind the waterfall grid, fading from white to a light grey, starting just
@@ -46,7 +46,7 @@ public class WaterFallGradientBgItemDecoration extends WaterFallItemDecoration {
     }
 
     @Override
-    public void onDraw(@NonNull @c_2 Canvas c, @NonNull @c_2 RecyclerView parent, @NonNull @c_2 RecyclerView.State state) {
+    public void onDraw(@NonNull @NotNull Canvas c, @NonNull @NotNull RecyclerView parent, @NonNull @NotNull RecyclerView.State state) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5051, (short) 2);
         if (redirector != null) {
             redirector.redirect((short) 2, this, c, parent, state);

@@ -30,12 +30,11 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.basicapi.utils.BitmapBlurUtil;
 import com.tencent.videolite.android.component.log.LogTools;
 
-import n.p.e.j.a_2;
-import n.p.m.f.c_2;
-import n.p.m.g.k_2;
-import n.p.m.h.b_2;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
 
-import x.f.a.d;
 
 /**
  * Draws a scaled, blurred image into an offscreen bitmap, lays a mask over it, then cuts a rounded
@@ -183,7 +182,7 @@ public class ActivityToolBarBgView extends AppCompatImageView {
         }
     }
 
-    public ActivityToolBarBgView(@NonNull @x.f.a.c_2 Context context) {
+    public ActivityToolBarBgView(@NonNull @org.jetbrains.annotations.NotNull Context context) {
         super(context);
         // The redirector check has to follow super(), which must come first. init is skipped when
         // the call is redirected.
@@ -195,7 +194,7 @@ public class ActivityToolBarBgView extends AppCompatImageView {
         init();
     }
 
-    public ActivityToolBarBgView(@NonNull @x.f.a.c_2 Context context, @Nullable @d AttributeSet attrs) {
+    public ActivityToolBarBgView(@NonNull @org.jetbrains.annotations.NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs) {
         super(context, attrs);
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5054, (short) 2);
         if (redirector != null) {
@@ -205,7 +204,7 @@ public class ActivityToolBarBgView extends AppCompatImageView {
         init();
     }
 
-    public ActivityToolBarBgView(@NonNull @x.f.a.c_2 Context context, @Nullable @d AttributeSet attrs, int defStyleAttr) {
+    public ActivityToolBarBgView(@NonNull @org.jetbrains.annotations.NotNull Context context, @Nullable @org.jetbrains.annotations.Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5054, (short) 3);
         if (redirector != null) {
@@ -317,12 +316,12 @@ public class ActivityToolBarBgView extends AppCompatImageView {
         // An empty URL loads the placeholder drawable through a res: URI instead.
         ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(TextUtils.isEmpty(imgUrl) ? new Uri.Builder().scheme("res")
                 .path(String.valueOf(R.drawable.bg_radius_place_holder)).build() : Uri.parse(imgUrl));
-        imageRequestBuilder.setImageDecodeOptions(new c_2<>()
+        imageRequestBuilder.setImageDecodeOptions(new ImageDecodeOptionsBuilder<>()
                 .s(true)
                 .r(true)
                 .a());
         ImageRequest imageRequest = imageRequestBuilder.build();
-        k_2.l().j().i(imageRequest, null).e(new b_2() {
+        ImagePipelineFactory.l().j().i(imageRequest, null).e(new BaseBitmapDataSubscriber() {
             {
                 IPatchRedirector initRedirector = PatchRedirectCenter.getRedirector(5053, (short) 1);
                 if (initRedirector != null) {
@@ -364,7 +363,7 @@ public class ActivityToolBarBgView extends AppCompatImageView {
             }
 
             @Override
-            public void onFailureImpl(n.p.f.c_2<a_2<n.p.m.m.c_2>> dataSource) {
+            public void onFailureImpl(com.facebook.datasource.DataSource<CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
                 IPatchRedirector failureRedirector = PatchRedirectCenter.getRedirector(5053, (short) 3);
                 if (failureRedirector != null) {
                     failureRedirector.redirect((short) 3, this, dataSource);

@@ -6,7 +6,7 @@ import com.tencent.videolite.android.business.videodetail.feed.model.DetailsIntr
 
 import app.player.videoinfo.TextHolder;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Posted by the span click in DetailsIntroductionItem$7 after the brief is toggled. It reports the
@@ -33,6 +33,6 @@ public class DetailsIntroductionItem$7$1 implements Runnable {
         }
         // The model is fetched when this runs, not when it was posted. The cast requires it to be
         // a DetailsIntroductionModel.
-        a_2.f().q(new TextHolder(((DetailsIntroductionModel) DetailsIntroductionItem.getModelForSpanToggle(this.this$1.this$0)).vid));
+        EventBus.getDefault().post(new TextHolder(((DetailsIntroductionModel) DetailsIntroductionItem.getModelForSpanToggle(this.this$1.this$0)).vid));
     }
 }

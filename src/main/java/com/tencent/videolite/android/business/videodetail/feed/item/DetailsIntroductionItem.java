@@ -62,7 +62,7 @@ import app.videodetail.holder.FavoriteHolders;
 import app.route2.ActionUtils;
 import app.impression.report.ImpressionHelper;
 import app.ai.digest.markdown.PageIdProvider;
-import app.lite.video.core.business.util.tools.TextMeasureUtils;
+import com.tencent.videolite.android.basicapi.view.TextMeasureUtils;
 import app.follow.loop.view.FollowHelper;
 import app.config.flags.AppContextHolder;
 import app.follow.CacheHolder;

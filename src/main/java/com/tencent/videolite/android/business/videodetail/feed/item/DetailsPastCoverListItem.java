@@ -32,7 +32,7 @@ import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 import n.z.h0.a.v2.report.ReportCenter;
-import common.event.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /*
  * 样式=67，旧期-封面列表-封面左标题右
@@ -109,7 +109,7 @@ public class DetailsPastCoverListItem extends SimpleItem<DetailsPastCoverListMod
                     // the row position doubles as the coverList index.
                     if (mModel.mOriginData.coverList != null && mModel.mOriginData.coverList.size() > position) {
                         CoverData coverData = mModel.mOriginData.coverList.get(position);
-                        EventDispatcher.getDefault().post(new ActionPosition(coverData.poster.poster.action, TVDetailsCoverListItemModel.TYPE_NEW_PAST));
+                        EventBus.getDefault().post(new ActionPosition(coverData.poster.poster.action, TVDetailsCoverListItemModel.TYPE_NEW_PAST));
                     }
 
                 }
@@ -194,7 +194,7 @@ public class DetailsPastCoverListItem extends SimpleItem<DetailsPastCoverListMod
                 @Override
                 public void onClick(View v) {
                     // The whole model is posted so the receiver can open the full past-cover list.
-                    EventDispatcher.getDefault().post(new CoverListHolders.PastCoverHolder(mModel));
+                    EventBus.getDefault().post(new CoverListHolders.PastCoverHolder(mModel));
                     EventCollector.getInstance().onViewClicked(v);
                 }
             });

@@ -34,7 +34,7 @@ import app.impression.report.ImpressionHelper;
 import app.player.videoinfo.ActionPosition;
 import app.ui.mark.MarkLabel;
 import n.z.h0.a.v2.report.ReportCenter;
-import support.event.bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Feed item showing two poster covers side by side. Each method first asks the patch redirector,
@@ -266,7 +266,7 @@ public class DetailsTwoRecommendItem extends SimpleItem<DetailsTwoRecommendModel
         // A cover without an action posts no event, but the click is still passed to the collector
         // below.
         if (action != null) {
-            EventCenter.getDefault().post(new ActionPosition(action, TVDetailsCoverListItemModel.TYPE_NEW_RELATED));
+            EventBus.getDefault().post(new ActionPosition(action, TVDetailsCoverListItemModel.TYPE_NEW_RELATED));
         }
         EventCollector.getInstance().onViewClicked(v);
     }

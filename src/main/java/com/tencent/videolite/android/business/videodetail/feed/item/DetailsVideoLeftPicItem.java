@@ -157,7 +157,7 @@ public class DetailsVideoLeftPicItem
                     .setTextColor(vh.itemView.getContext().getResources().getColor(R.color.color_fff1253d));
 
             // The animation controller is attached only to the selected row.
-            n.p.h.d.a_2 controller = n.p.h.b.a.d.j()
+            com.facebook.drawee.controller.AbstractDraweeController controller = com.facebook.drawee.backends.pipeline.Fresco.j()
                     .a(playingAnimUri)
                     .H(true)
                     .build();

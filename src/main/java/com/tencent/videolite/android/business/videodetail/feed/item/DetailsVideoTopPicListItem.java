@@ -37,7 +37,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.config.flags.AppContextHolder;
-import app.base.shared.core.business.text.markdown.TextLineUtils;
+import com.tencent.videolite.android.business.framework.utils.TextLineUtils;
 import app.player.videoinfo.TitleTipShower;
 import app.player.videoinfo.VisibleTitleTips;
 import app.videodetail.holder.ListModelEvent;

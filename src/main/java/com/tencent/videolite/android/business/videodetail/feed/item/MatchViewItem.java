@@ -58,8 +58,8 @@ import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import n.z.h0.a.v2.report.ReportCenter;
-import n.p.h.b.a.d;
-import x.d.a.a_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  *
@@ -414,7 +414,7 @@ public class MatchViewItem extends SimpleItem<MatchItemModel> {
                     .scheme("res")
                     .path(String.valueOf(R.drawable.ic_live32))
                     .build();
-            n.p.h.d.a_2 controller = d.j()
+            com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.j()
                     .a(uri)
                     .H(true)
                     .build();
@@ -592,7 +592,7 @@ public class MatchViewItem extends SimpleItem<MatchItemModel> {
                                         SearchBookStateChangedEvent event = new SearchBookStateChangedEvent();
                                         event.dataKey = request.dataKey;
                                         event.isBookedOrCanceled = (request.state == 0 ? 1 : 0);
-                                        a_2.f().q(event);
+                                        EventBus.getDefault().post(event);
                                         // 重新刷新button
                                         updateButton(holder);
                                     }

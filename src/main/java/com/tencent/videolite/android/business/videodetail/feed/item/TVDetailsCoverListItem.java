@@ -41,7 +41,7 @@ import app.player.videoinfo.TitleTipShower;
 import app.player.videoinfo.VisibleTitleTips;
 import app.videodetail.holder.CoverListHolders;
 import app.videodetail.holder.StatusHolder;
-import app.shared.common.core.business.text.layout.TextLineUtils;
+import com.tencent.videolite.android.business.framework.utils.TextLineUtils;
 import app.feed.model.ItemListProvider;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
@@ -53,7 +53,7 @@ import refresh.ui.api.LoadCallbackAdapter;
 import refresh.ui.api.ObjectCodec;
 import refresh.ui.api.RequestBuilder;
 import app.config.flags.AppContextHolder;
-import event.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * A horizontal list of covers that pages forward (1002) and backward (1001), and merges each page
@@ -505,7 +505,7 @@ public class TVDetailsCoverListItem extends SimpleItem<TVDetailsCoverListItemMod
                                                 > outerPosition) {
                                             CoverData coverItem = ((ONATVDetailsCoverListItem) mModel.mOriginData).coverList.get(
                                                     outerPosition);
-                                            EventDispatcher.getDefault()
+                                            EventBus.getDefault()
                                                     .post(
                                                             new ActionPosition(
                                                                     coverItem.poster.poster.action,
@@ -541,7 +541,7 @@ public class TVDetailsCoverListItem extends SimpleItem<TVDetailsCoverListItemMod
         holder.richTitleView.bindTitleItem(mModel.mOriginData.title, true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventDispatcher.getDefault().post(new CoverListHolders.CoverItemHolder(mModel));
+                EventBus.getDefault().post(new CoverListHolders.CoverItemHolder(mModel));
                 EventCollector.getInstance().onViewClicked(v);
             }
         });

@@ -55,7 +55,7 @@ import refresh.ui.api.ListRefreshHelper;
 import refresh.ui.api.LoadCallbackAdapter;
 import refresh.ui.api.ObjectCodec;
 import refresh.ui.api.RequestBuilder;
-import app.shared.lib.core.module.text.measure.TextLineUtils;
+import com.tencent.videolite.android.business.framework.utils.TextLineUtils;
 import app.player.videoinfo.TitleTipShower;
 import app.player.videoinfo.VisibleTitleTips;
 import app.videodetail.item.ItemCallback;

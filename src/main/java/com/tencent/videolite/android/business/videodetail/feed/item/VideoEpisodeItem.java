@@ -31,7 +31,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.VideoData;
 import java.util.ArrayList;
 import java.util.List;
 
-import n.p.h.b.a.d;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import app.image.request.ImageRequestBuilder2;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
@@ -55,7 +55,7 @@ public class VideoEpisodeItem extends SimpleItem<VideoEpisodeModel> implements V
     /**
      * A single controller shared by every selected item, so binding never builds a new one.
      */
-    public static n.p.h.i.a_2 playingTextTipController;
+    public static com.facebook.drawee.interfaces.DraweeController playingTextTipController;
     public ViewHolder viewHolder;
 
     static {
@@ -69,7 +69,7 @@ public class VideoEpisodeItem extends SimpleItem<VideoEpisodeModel> implements V
                     .scheme("res")
                     .path(String.valueOf(R.drawable.video_playing_text_tip_anim))
                     .build();
-            playingTextTipController = d.j().a(playingTextTipUri)
+            playingTextTipController = Fresco.j().a(playingTextTipUri)
                     .H(true)
                     .build();
         }

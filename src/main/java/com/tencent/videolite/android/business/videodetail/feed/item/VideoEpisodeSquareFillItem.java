@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import n.p.h.b.a.d;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 import app.feed.model.ActionPayload;
@@ -127,7 +127,7 @@ public class VideoEpisodeSquareFillItem extends SimpleItem<VideoEpisodeModel> {
             // The selected flag drives the state of the selector drawables set as the background.
             viewHolder.container.setSelected(true);
             viewHolder.container.setBackground(context.getResources().getDrawable(R.drawable.selector_playing_video_name_window_background));
-            n.p.h.d.a_2 controller = d.j().a(playingTipUri)
+            com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.j().a(playingTipUri)
                     .H(true)
                     .build();
             viewHolder.playingAnimImg.setController(controller);

@@ -18,7 +18,7 @@ import app.videodetail.model.PagedVideoList;
 import app.videodetail.model.VideoListResult;
 import app.video.datamodel.VideoDataUtils;
 
-import app.annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * List model for a spotlight block on the detail page. It exposes the block's videoList, dataKey,
@@ -58,7 +58,7 @@ public class DetailsSpotLightListModel
         return mOriginData.videoList;
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public String getDataKey() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5422, (short) 5);
@@ -69,7 +69,7 @@ public class DetailsSpotLightListModel
     }
 
     @Override
-    public boolean isContainDataKey(@Nullable2 String dataKey) {
+    public boolean isContainDataKey(@Nullable String dataKey) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5422, (short) 6);
         if (redirector != null) {
             return (Boolean) redirector.redirect((short) 6, this, dataKey);
@@ -79,9 +79,9 @@ public class DetailsSpotLightListModel
         return TextUtils.equals(mOriginData.dataKey, dataKey);
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public VideoData getVideoDataByThisVid(@Nullable2 String vid) {
+    public VideoData getVideoDataByThisVid(@Nullable String vid) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5422, (short) 7);
         if (redirector != null) {
             return (VideoData) redirector.redirect((short) 7, this, vid);
@@ -90,7 +90,7 @@ public class DetailsSpotLightListModel
         return VideoDataUtils.getVideoByVid(vid, this);
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public VideoListResult getPlayListWrapper() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5422, (short) 4);
@@ -138,7 +138,7 @@ public class DetailsSpotLightListModel
     }
 
     @Override
-    public void syncVideoDataFromHalfPage(@Nullable2 PagedVideoList pagedVideoList) {
+    public void syncVideoDataFromHalfPage(@Nullable PagedVideoList pagedVideoList) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5422, (short) 9);
         if (redirector != null) {
             redirector.redirect((short) 9, this, pagedVideoList);

@@ -18,7 +18,7 @@ import app.videodetail.model.PagedVideoList;
 import app.videodetail.model.VideoListResult;
 import app.video.datamodel.VideoDataUtils;
 
-import app.annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * List model for a mixed top-picture block. It feeds the block's videoList, dataKey, paging and
@@ -58,7 +58,7 @@ public class DetailsVideoMixTopPicListModel extends BaseVideoListModel<ONADetail
         return mOriginData.videoList;
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public String getDataKey() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5426, (short) 5);
@@ -69,7 +69,7 @@ public class DetailsVideoMixTopPicListModel extends BaseVideoListModel<ONADetail
     }
 
     @Override
-    public boolean isContainDataKey(@Nullable2 String dataKey) {
+    public boolean isContainDataKey(@Nullable String dataKey) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5426, (short) 6);
         if (redirector != null) {
             return (Boolean) redirector.redirect((short) 6, this, dataKey);
@@ -78,9 +78,9 @@ public class DetailsVideoMixTopPicListModel extends BaseVideoListModel<ONADetail
         return TextUtils.equals(mOriginData.dataKey, dataKey);
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public VideoData getVideoDataByThisVid(@Nullable2 String vid) {
+    public VideoData getVideoDataByThisVid(@Nullable String vid) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5426, (short) 7);
         if (redirector != null) {
             return (VideoData) redirector.redirect((short) 7, this, vid);
@@ -88,7 +88,7 @@ public class DetailsVideoMixTopPicListModel extends BaseVideoListModel<ONADetail
         return VideoDataUtils.getVideoByVid(vid, this);
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public VideoListResult getPlayListWrapper() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5426, (short) 4);
@@ -132,7 +132,7 @@ public class DetailsVideoMixTopPicListModel extends BaseVideoListModel<ONADetail
     }
 
     @Override
-    public void syncVideoDataFromHalfPage(@Nullable2 PagedVideoList pagedVideoList) {
+    public void syncVideoDataFromHalfPage(@Nullable PagedVideoList pagedVideoList) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5426, (short) 9);
         if (redirector != null) {
             redirector.redirect((short) 9, this, pagedVideoList);

@@ -18,7 +18,7 @@ import app.videodetail.model.PagedVideoList;
 import app.videodetail.model.VideoListResult;
 import app.video.datamodel.VideoDataUtils;
 
-import app.annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * List model for a top-picture video block. It feeds the block's videoList, dataKey, paging and
@@ -44,7 +44,7 @@ public class DetailsVideoTopPicListModel extends BaseVideoListModel<ONADetailsVi
         return new DetailsVideoTopPicListItem(this);
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public String getDataKey() {
         // Indices under redirector 5427 are set per method, not per position in the file. Here
@@ -57,7 +57,7 @@ public class DetailsVideoTopPicListModel extends BaseVideoListModel<ONADetailsVi
     }
 
     @Override
-    public boolean isContainDataKey(@Nullable2 String dataKey) {
+    public boolean isContainDataKey(@Nullable String dataKey) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5427, (short) 4);
         if (redirector != null) {
             return (Boolean) redirector.redirect((short) 4, this, dataKey);
@@ -67,9 +67,9 @@ public class DetailsVideoTopPicListModel extends BaseVideoListModel<ONADetailsVi
         return TextUtils.equals(mOriginData.dataKey, dataKey);
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public VideoData getVideoDataByThisVid(@Nullable2 String vid) {
+    public VideoData getVideoDataByThisVid(@Nullable String vid) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5427, (short) 6);
         if (redirector != null) {
             return (VideoData) redirector.redirect((short) 6, this, vid);
@@ -77,7 +77,7 @@ public class DetailsVideoTopPicListModel extends BaseVideoListModel<ONADetailsVi
         return VideoDataUtils.getVideoByVid(vid, this);
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public VideoListResult getPlayListWrapper() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5427, (short) 5);
@@ -115,7 +115,7 @@ public class DetailsVideoTopPicListModel extends BaseVideoListModel<ONADetailsVi
     }
 
     @Override
-    public void syncVideoDataFromHalfPage(@Nullable2 PagedVideoList pagedVideoList) {
+    public void syncVideoDataFromHalfPage(@Nullable PagedVideoList pagedVideoList) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5427, (short) 9);
         if (redirector != null) {
             redirector.redirect((short) 9, this, pagedVideoList);

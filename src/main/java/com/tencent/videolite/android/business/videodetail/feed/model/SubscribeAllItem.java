@@ -27,8 +27,8 @@ import app.ai.digest.markdown.NotificationPermissionHelper2;
 import app.subscribe.callback.SubscribeAllCallback;
 import app.task.registry.HttpEngine;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Feed item that counts the listed matches whose matchState is 0 and offers one button to book all
@@ -112,8 +112,8 @@ public class SubscribeAllItem extends SimpleItem<SubscribeAllModel> {
     public void attached(RecyclerView.ViewHolder holder) {
         super.attached(holder);
         // The check keeps repeated attach calls from registering the same item twice.
-        if (!a_2.f().o(SubscribeAllItem.this)) {
-            a_2.f().v(SubscribeAllItem.this);
+        if (!EventBus.getDefault().isRegistered(SubscribeAllItem.this)) {
+            EventBus.getDefault().register(SubscribeAllItem.this);
         }
         refreshView();
     }
@@ -121,7 +121,7 @@ public class SubscribeAllItem extends SimpleItem<SubscribeAllModel> {
     @Override
     public void detached(RecyclerView.ViewHolder holder) {
         super.detached(holder);
-        a_2.f().A(SubscribeAllItem.this);
+        EventBus.getDefault().unregister(SubscribeAllItem.this);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class SubscribeAllItem extends SimpleItem<SubscribeAllModel> {
         });
     }
 
-    @j_2
+    @Subscribe
     public void onSearchBookStateChangedEvent(SearchBookStateChangedEvent event) {
         if (event == null || TextUtils.isEmpty(event.dataKey) || mModel.mOriginData == null) {
             return;

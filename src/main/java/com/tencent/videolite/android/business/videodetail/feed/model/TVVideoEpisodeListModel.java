@@ -14,7 +14,7 @@ import app.videodetail.model.PagedVideoList;
 import app.videodetail.model.VideoListResult;
 import app.video.datamodel.VideoDataUtils;
 
-import x.f.a.d;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 电视剧剧集模型
@@ -32,7 +32,7 @@ public class TVVideoEpisodeListModel extends BaseVideoListModel<ONATVDetailsVide
     }
 
     @Override
-    public @d String getDataKey() {
+    public @Nullable String getDataKey() {
         return mOriginData.dataKey;
     }
 
@@ -42,12 +42,12 @@ public class TVVideoEpisodeListModel extends BaseVideoListModel<ONATVDetailsVide
     }
 
     @Override
-    public @d VideoData getVideoDataByThisVid(@d String vid) {
+    public @Nullable VideoData getVideoDataByThisVid(@Nullable String vid) {
         return VideoDataUtils.getVideoByVid(vid, this);
     }
 
     @Override
-    public @d VideoListResult getPlayListWrapper() {
+    public @Nullable VideoListResult getPlayListWrapper() {
         // Key precedence: a non-empty playerTitle overrides the left title text; if neither is
         // present, key keeps its default.
         VideoListResult playList = new VideoListResult();
@@ -66,7 +66,7 @@ public class TVVideoEpisodeListModel extends BaseVideoListModel<ONATVDetailsVide
     }
 
     @Override
-    public void syncVideoDataFromHalfPage(@d PagedVideoList newPagedList) {
+    public void syncVideoDataFromHalfPage(@Nullable PagedVideoList newPagedList) {
         // Pages loaded on the half page are merged into this model's own videoList and paging, so
         // the episode list continues from the same position.
         VideoDataUtils.appendVideos(newPagedList, mOriginData.videoList);

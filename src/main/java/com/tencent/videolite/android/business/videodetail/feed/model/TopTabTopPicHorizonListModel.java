@@ -19,7 +19,7 @@ import app.videodetail.model.VideoListResult;
 import app.video.datamodel.VideoDataUtils;
 import app.video.datamodel.VideoNavigationProvider;
 
-import lib.annotations.nullness.MaybeNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Card whose tabs each carry their own video list. The selected tab decides the option list, data
@@ -135,7 +135,7 @@ public class TopTabTopPicHorizonListModel extends BaseVideoListModel<ONADetailsV
     }
 
     @Override
-    @MaybeNull
+    @Nullable
     public VideoListResult getPlayListWrapper() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5444, (short) 5);
         if (redirector != null) {
@@ -174,7 +174,7 @@ public class TopTabTopPicHorizonListModel extends BaseVideoListModel<ONADetailsV
     public int playingRecyclerViewPos;
 
     @Override
-    public void syncVideoDataFromHalfPage(@MaybeNull PagedVideoList data) {
+    public void syncVideoDataFromHalfPage(@Nullable PagedVideoList data) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5444, (short) 11);
         if (redirector != null) {
             redirector.redirect((short) 11, this, data);
@@ -195,7 +195,7 @@ public class TopTabTopPicHorizonListModel extends BaseVideoListModel<ONADetailsV
     }
 
     @Override
-    @MaybeNull
+    @Nullable
     public String getDataKey() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5444, (short) 3);
         if (redirector != null) {

@@ -16,7 +16,7 @@ import app.videodetail.model.PagedVideoList;
 import app.videodetail.model.VideoListResult;
 import app.video.datamodel.VideoDataUtils;
 
-import lib.annotations.nullness.MaybeNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Card holding one flat episode list. Unlike the tabbed card, the option list and the play list
@@ -50,8 +50,8 @@ public class VideoEpisodeListModel extends BaseVideoListModel<ONADetailsVideoSqu
     }
 
     @Override
-    @MaybeNull
-    public VideoData getVideoDataByThisVid(@MaybeNull String vid) {
+    @Nullable
+    public VideoData getVideoDataByThisVid(@Nullable String vid) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5445, (short) 7);
         if (redirector != null) {
             return (VideoData) redirector.redirect((short) 7, this, vid);
@@ -60,7 +60,7 @@ public class VideoEpisodeListModel extends BaseVideoListModel<ONADetailsVideoSqu
     }
 
     @Override
-    public boolean isContainDataKey(@MaybeNull String dataKey) {
+    public boolean isContainDataKey(@Nullable String dataKey) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5445, (short) 6);
         if (redirector != null) {
             return (Boolean) redirector.redirect((short) 6, this, dataKey);
@@ -71,7 +71,7 @@ public class VideoEpisodeListModel extends BaseVideoListModel<ONADetailsVideoSqu
     }
 
     @Override
-    @MaybeNull
+    @Nullable
     public VideoListResult getPlayListWrapper() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5445, (short) 4);
         if (redirector != null) {
@@ -88,7 +88,7 @@ public class VideoEpisodeListModel extends BaseVideoListModel<ONADetailsVideoSqu
     }
 
     @Override
-    public void syncVideoDataFromHalfPage(@MaybeNull PagedVideoList data) {
+    public void syncVideoDataFromHalfPage(@Nullable PagedVideoList data) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5445, (short) 8);
         if (redirector != null) {
             redirector.redirect((short) 8, this, data);
@@ -100,7 +100,7 @@ public class VideoEpisodeListModel extends BaseVideoListModel<ONADetailsVideoSqu
     }
 
     @Override
-    @MaybeNull
+    @Nullable
     public String getDataKey() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5445, (short) 5);
         if (redirector != null) {

@@ -37,7 +37,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.VideoNavigationItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.shared.video.app.business.common.text.TextLineUtils;
+import com.tencent.videolite.android.business.framework.utils.TextLineUtils;
 import app.player.videoinfo.TitleTipShower;
 import app.player.videoinfo.VisibleTitleTips;
 import app.video.datamodel.VideoDataListener;

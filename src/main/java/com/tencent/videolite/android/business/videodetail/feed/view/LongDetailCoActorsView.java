@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Metadata;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -188,8 +188,8 @@ public final class LongDetailCoActorsView extends ConstraintLayout {
         this.tvCount.setText(String.valueOf(followActors.size()));
         updateFollowActorNumbers(z);
         updateMoreButtonVisibility(z, followActors.size());
-        FollowActorItem firstFollowActor = CollectionsKt___CollectionsKt.getOrNull(followActors, 0);
-        FollowActorItem secondFollowActor = CollectionsKt___CollectionsKt.getOrNull(followActors, 1);
+        FollowActorItem firstFollowActor = CollectionsKt.getOrNull(followActors, 0);
+        FollowActorItem secondFollowActor = CollectionsKt.getOrNull(followActors, 1);
         this.ivFollowMain.setFollowInfo(firstFollowActor != null ? firstFollowActor.followInfo : null);
         setFirstFollow(firstFollowActor);
         this.ivFollowSecondary.setFollowInfo(secondFollowActor != null ? secondFollowActor.followInfo : null);

@@ -18,7 +18,7 @@ import app.feed.model.SimpleItem
 import com.tencent.videolite.android.datamodel.cctvjce.NavItem
 import com.tencent.videolite.android.datamodel.cctvjce.TextInfo
 import app.config.flags.AppContextHolder
-import com.tencent.videolite.android.module.common.impression.toReportParams
+import app.impression.report.toReportParams
 import app.span.ViewHelper
 import app.ai.digest.markdown.PageReporter2
 import app.videodetail.holder.StatusHolder

@@ -10,7 +10,7 @@ import app.config.flags.AppContextHolder
 import app.feed.model.ItemViewTypes
 import app.feed.model.SimpleItem
 import app.gesture.TextViewHelper
-import com.tencent.videolite.android.common.utils.report.toReportParams
+import app.impression.report.toReportParams
 import app.span.ViewHelper
 import app.videodetail.holder.StatusHolder
 import n.z.h0.a.v2.report.ReportCenter

@@ -21,7 +21,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.Decor
 import app.feed.model.SimpleItem
 import app.feed.model.ItemViewTypes
 import app.common.AppHolder
-import com.tencent.videolite.android.business.impression.report.toReportParams
+import app.impression.report.toReportParams
 import n.z.h0.a.v2.report.ReportCenter
 
 class PortraitShortPlayItem : SimpleItem<PortraitShortPlayModel> {

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.tencent.qqlive.tvkplayer.api.ITVKVideoViewBase;
 import com.tencent.qqlive.utils.HandlerUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper;
 import com.tencent.videolite.android.basiccomponent.fragment.CommonFragment;
 import com.tencent.videolite.android.business.videodetail.portrait.PortraitFeedFragment;
@@ -53,8 +53,8 @@ import com.tencent.videolite.android.offline.ToastManager;
 import com.tencent.videolite.android.watchrecordimpl.HistoryTriggerImpl;
 import com.tencent.videolite.android.watchrecordimpl.WatchRecordManagerImpl;
 
-import f0.d.a.EventBus;
-import f0.d.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
@@ -795,7 +795,7 @@ public class PortraitFeedVodPlayerMgr implements Player {
             return;
          }
 
-         this.getPlayerContext().getGlobalEventBus().q(new RequestPlayerScreenStyleEvent(style));
+         this.getPlayerContext().getGlobalEventBus().post(new RequestPlayerScreenStyleEvent(style));
       }
 
    }
@@ -856,7 +856,7 @@ public class PortraitFeedVodPlayerMgr implements Player {
 
    @Subscribe
    public void onBackClickEvent(BackClickEvent event) {
-      EventBus.f().q(new PortraitBackEvent());
+      EventBus.getDefault().post(new PortraitBackEvent());
    }
 
    @Subscribe
@@ -981,7 +981,7 @@ public class PortraitFeedVodPlayerMgr implements Player {
                   }
                } else if (playerState == PlayerState.TRY_PLAY_TIMEOUT || PlayerState.isErrorState(playerState)) {
                   // Timeouts and errors dismiss the portrait page through the default EventBus.
-                  EventBus.f().q(new DismissPortraitEvent());
+                  EventBus.getDefault().post(new DismissPortraitEvent());
                }
 
                // Reached for every state event with video info, except the portrait completion

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.tencent.qqlive.tvkplayer.api.ITVKVideoViewBase;
 import com.tencent.qqlive.utils.AppUtils;
 import com.tencent.qqlive.utils.HandlerUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.basiccomponent.fragment.CommonFragment;
 import com.tencent.videolite.android.business.videodetail.portrait.PortraitCenterCommonFragment;
@@ -71,8 +71,8 @@ import videodetail.portrait.player.PortraitPlayerManager;
 import videodetail.portrait.player.PlayerSpeedCache;
 import portrait.player.PortraitPlayerHelper;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Wraps one portrait Player for a host fragment and forwards the Player interface to it. It
@@ -747,7 +747,7 @@ public class PortraitPlayerMgr implements Player {
             //屏幕和播放器状态一致
             return;
         }
-        playerContext.getGlobalEventBus().q(new RequestPlayerScreenStyleEvent(screenStyle));
+        playerContext.getGlobalEventBus().post(new RequestPlayerScreenStyleEvent(screenStyle));
     }
 
     /**
@@ -811,16 +811,16 @@ public class PortraitPlayerMgr implements Player {
     public void unregisterPlayerEventBus(Object object) {
     }
 
-    @j_2
+    @Subscribe
     public void OnPortraitSeekingEvent(final OnPortraitSeekingEvent event) {
         updateLoopback();
     }
-    @j_2
+    @Subscribe
     public void onBackClickEvent(BackClickEvent event) {
-        a_2.f().q(new IndexHolder());
+        EventBus.getDefault().post(new IndexHolder());
     }
 
-    @j_2
+    @Subscribe
     public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent event) {
         if (event.getState() == 1) {
             PortraitCenterCommonFragment topFrg = getCenterFragment();
@@ -834,7 +834,7 @@ public class PortraitPlayerMgr implements Player {
      * Ignored while the center fragment is landscape. Down moves to the next item, and up moves to
      * the previous one but never below index 0.
      */
-    @j_2
+    @Subscribe
     public void onKeyDownEvent(KeyDownEvent event) {
         if (isFragmentLandscape()) {
             return;
@@ -855,7 +855,7 @@ public class PortraitPlayerMgr implements Player {
      * Only the active player reacts. Entering picture-in-picture forces the portrait layout, and
      * leaving it reapplies the style stored in the player info.
      */
-    @j_2
+    @Subscribe
     public void onPictureInPictureModeChangeEvent(PictureInPictureModeChangeEvent event) {
         if (player != null && player.getPlayerContext() != null) {
             if (!player.getPlayerContext().getPlayerInfo().isActive()) {
@@ -870,23 +870,23 @@ public class PortraitPlayerMgr implements Player {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onPlayNextSwitchChangeEvent(PlayNextSwitchChangeEvent event) {
         updateLoopback();
     }
 
-    @j_2
+    @Subscribe
     public void onPlayNextVideoEvent(PlayNextVideoEvent event) {
         scrollToNextItem();
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         applyScreenStyle(event.newPlayerScreenStyle);
         broadcastScreenStyle(event.newPlayerScreenStyle);
     }
 
-    @j_2
+    @Subscribe
     public void onQuitCastVideoEvent(QuitCastVideoEvent event) {
         PortraitCenterCommonFragment topFrg = getCenterFragment();
         if (topFrg != null) {
@@ -898,7 +898,7 @@ public class PortraitPlayerMgr implements Player {
      * The speed is cached per detail page only when a collection id exists; refreshPlayback reads
      * it back.
      */
-    @j_2
+    @Subscribe
     public void onSpeedPlaySelectedEvent(SpeedPlaySelectedEvent event) {
         if (hostFragment instanceof PortraitCenterCommonFragment) {
             PortraitCenterCommonFragment frg = (PortraitCenterCommonFragment) hostFragment;
@@ -912,7 +912,7 @@ public class PortraitPlayerMgr implements Player {
      * Tracks preparation, play-start reporting, what happens at the end of a video, and dismissal
      * on error or try-play timeout.
      */
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         if (player == null) {
             return;
@@ -989,16 +989,16 @@ public class PortraitPlayerMgr implements Player {
                 }
             }
         } else if (playerState == PlayerState.TRY_PLAY_TIMEOUT || PlayerState.isErrorState(playerState)) {
-            a_2.f().q(new DismissPortraitEvent());
+            EventBus.getDefault().post(new DismissPortraitEvent());
         }
     }
 
-    @j_2
+    @Subscribe
     public void onUserClickCastVideo(NewContinueCastBeginEvent event) {
         handleUserCastContinue(event.isVideoPortrait());
     }
 
-    @j_2
+    @Subscribe
     public void setBackWardStepPlay(ToggleState state) {
         if (state.getEnabled()) {
             stopLongPressBackward();

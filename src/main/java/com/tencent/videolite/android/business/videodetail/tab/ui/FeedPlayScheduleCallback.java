@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.utils.HandlerUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.business.videodetail.VideoDetailCastView;
 import com.tencent.videolite.android.business.videodetail.play.DetailPlaySchedule;
 import com.tencent.videolite.android.component.log.LogTools;
@@ -26,7 +26,7 @@ import app.video.lite.core.module.ui.util.DateTimeUtil;
 import app.feed.player.detail.PlayerBase;
 import ads.toast.FreeAdsManager;
 
-import event.dispatch.core.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 // Every callback first asks the hot-patch center whether a patched implementation takes over.
 public class FeedPlayScheduleCallback implements DetailPlaySchedule.PlayScheduleCallback {
@@ -126,7 +126,7 @@ public class FeedPlayScheduleCallback implements DetailPlaySchedule.PlaySchedule
                     host).isEmpty() && host.mVideoDetailCastView != null) {
                 host.mVideoDetailCastView.setCastEnabled(true);
             } else {
-                EventCenter.getDefault().post(new VideoDetailCastView.CastHideEvent());
+                EventBus.getDefault().post(new VideoDetailCastView.CastHideEvent());
             }
         }
     }
@@ -166,11 +166,11 @@ public class FeedPlayScheduleCallback implements DetailPlaySchedule.PlaySchedule
 
                     pageJumpInfo = new DlnaController.PageJumpInfo(3, que, host.mVideoDetailBundleBean);
                     ServiceRegistry.getInstance(DlnaController.class).setJumpInfo(pageJumpInfo);
-                    EventCenter.getDefault().post(new PlayerBase());
+                    EventBus.getDefault().post(new PlayerBase());
                 } else {
                     pageJumpInfo = new DlnaController.PageJumpInfo(1, activity.getClass(), host.mVideoDetailBundleBean);
                     ServiceRegistry.getInstance(DlnaController.class).setJumpInfo(pageJumpInfo);
-                    EventCenter.getDefault().post(new PlayerBase());
+                    EventBus.getDefault().post(new PlayerBase());
                 }
             }
         }

@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.Map;
 
 import common.shared.lib.core.component.image.ImageLoader;
-import common.shared.lib.core.component.utils.UriUtils;
+import app.ui.util.UriUtils2;
 import app.feed.model.ItemViewTypes;
 import common.shared.lib.core.component.list.item.ListItemBinder;
 import app.feed.model.SimpleItem;
@@ -281,7 +281,7 @@ public class LiveAIEventItem extends SimpleItem<LiveAIEventModel> implements Lis
         if (mModel.mOriginData.eventAction != null
                 && !TextUtils.isEmpty(mModel.mOriginData.eventAction.url)) {
             Map<String, String> params =
-                    UriUtils.getQueryParams(Uri.parse(mModel.mOriginData.eventAction.url));
+                    UriUtils2.getQueryParams(Uri.parse(mModel.mOriginData.eventAction.url));
             // Null when the action has no URL or the URL lacks this query parameter.
             return params.get("sid_seeback_timestamp");
         }

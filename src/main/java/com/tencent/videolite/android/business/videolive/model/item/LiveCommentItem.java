@@ -54,7 +54,7 @@ import app.video.model.track.UrlHolder;
 import app.video.model.track.TitleHolder;
 import app.live.room.routing.TabSchemeUtils;
 import n.z.h0.a.v2.report.ReportCenter;
-import event.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.image.request.ImageRequestBuilder2;
 import app.config.flags.AppContextHolder;
 import app.account.AccountManager;

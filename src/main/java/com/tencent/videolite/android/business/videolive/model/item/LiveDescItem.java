@@ -129,11 +129,11 @@ public class LiveDescItem extends SimpleItem<LiveDescModel> {
                     // handles it.
                     reportIntroClick(url, true);
                     if (TabSchemeUtils.isTabUrl(url)) {
-                        x.d.a.a_2.f().q(new TitleHolder(url));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new TitleHolder(url));
                         return true;
                     } else if (TabSchemeUtils.isCameraUrl(url)) {
                         // 跳转切摄像头
-                        x.d.a.a_2.f().q(new UrlHolder(url));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new UrlHolder(url));
                         return true;
                     } else if (url.startsWith("http://") || url.startsWith("https://")) {
                         ActionUtils.dispatchAction(ActivityMonitor.getAppContext(), ActionUtils.buildH5InteractAction(url));

@@ -41,7 +41,7 @@ import app.route2.ActionUtils;
 import app.image.request.ImageRequestBuilder2;
 import app.gesture.TextViewHelper;
 
-import lib.event.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * View holder for one highlight card: cover with mark labels, tag, title and, inside

@@ -8,16 +8,16 @@ import com.tencent.videolite.android.business.banner.utils.ScrollSpeedManger;
 import com.tencent.videolite.android.business.videolive.view.lottery.event.InteractiveLoopEnabledEvent;
 import app.ui.util.TickManager;
 
-import s.c0;
-import s.m2.w.f0;
-import s.m2.w.u_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
-import x.f.a.c_2;
-import x.f.a.d;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@c0(
+@Metadata(
         d1 = {"\0H\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0010\t\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0011\u0018\0 )2\u00020\u0001:\u0002)*B\u001d\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\b\u0010\u0013\u001a\u00020\u0014H\u0002J\b\u0010\u0015\u001a\u00020\u0014H\u0002J\b\u0010\u0016\u001a\u00020\u0014H\u0002J\u0006\u0010\u0017\u001a\u00020\nJ\u0010\u0010\u0018\u001a\u00020\u00142\u0006\u0010\u0019\u001a\u00020\u001aH\u0007J\u0010\u0010\u001b\u001a\u00020\u00142\u0006\u0010\u001c\u001a\u00020\nH\u0002J\u0006\u0010\u001d\u001a\u00020\u0014J\u0006\u0010\u001e\u001a\u00020\u0014J\u0018\u0010\u001f\u001a\u00020\u00142\u0006\u0010 \u001a\u00020\n2\u0006\u0010!\u001a\u00020\fH\u0002J\u000e\u0010\"\u001a\u00020\u00002\u0006\u0010\u000f\u001a\u00020\fJ\b\u0010#\u001a\u00020\u0014H\u0002J\u0006\u0010$\u001a\u00020\u0014J\b\u0010%\u001a\u00020\u0014H\u0002J\u000e\u0010&\u001a\u00020\u00002\u0006\u0010\u0010\u001a\u00020\nJ\u0010\u0010'\u001a\u00020\u00142\u0006\u0010(\u001a\u00020\nH\u0002R\u000e\u0010\u0004\u001a\u00020\u0005X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\r\u001a\u00020\u000eX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000f\u001a\u00020\fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0010\u001a\u00020\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0011\u001a\u00020\u0012X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006+"},
         d2 = {
             "Lcom/tencent/videolite/android/business/videolive/view/lottery/InteractiveLoopBannerManager;",
@@ -70,7 +70,7 @@ public final class InteractiveLoopBannerManager {
 
     public static final int SCROLL_INTERVAL = 300;
 
-    @c_2
+    @NotNull
     public static final Companion Companion = new Companion(null);
 
     public
@@ -105,18 +105,18 @@ public final class InteractiveLoopBannerManager {
         }
     };
 
-    public InteractiveLoopBannerManager(@c_2 ViewPager2 loopBannerContainer, @c_2 LiveInteractiveLoopAdapter adapter, @c_2 LiveBannerIndicatorView indicatorView) {
+    public InteractiveLoopBannerManager(@NotNull ViewPager2 loopBannerContainer, @NotNull LiveInteractiveLoopAdapter adapter, @NotNull LiveBannerIndicatorView indicatorView) {
         super();
-        f0.p(loopBannerContainer, "loopBannerContainer");
-        f0.p(adapter, "adapter");
-        f0.p(indicatorView, "indicatorView");
+        Intrinsics.checkNotNullParameter(loopBannerContainer, "loopBannerContainer");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(indicatorView, "indicatorView");
         this.loopBannerContainer = loopBannerContainer;
         this.adapter = adapter;
         this.indicatorView = indicatorView;
         this.loopBannerContainer.setUserInputEnabled(true);
         this.loopBannerContainer.registerOnPageChangeCallback(this.onPageChangeCallback);
         this.updateScrollInterval(300);
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     private final void tryChangeBannerPage() {
@@ -148,7 +148,7 @@ public final class InteractiveLoopBannerManager {
     }
 
     public final void release() {
-        a_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public final void restartLoop() {
@@ -156,7 +156,7 @@ public final class InteractiveLoopBannerManager {
         this.setStartPosition();
     }
 
-    @c_2
+    @NotNull
     public final InteractiveLoopBannerManager setLoopEnabled(boolean loopEnabled) {
         if (loopEnabled == this.loopEnabled) {
             return this;
@@ -170,7 +170,7 @@ public final class InteractiveLoopBannerManager {
         }
     }
 
-    @c_2
+    @NotNull
     public final InteractiveLoopBannerManager updateLoopInterval(int interval) {
         this.loopInterval = interval;
         return this;
@@ -195,9 +195,9 @@ public final class InteractiveLoopBannerManager {
         this.setCurrentItem(target, true);
     }
 
-    @j_2
-    public final void onInteractiveLoopEnabledEvent(@c_2 InteractiveLoopEnabledEvent event) {
-        f0.p(event, "event");
+    @Subscribe
+    public final void onInteractiveLoopEnabledEvent(@NotNull InteractiveLoopEnabledEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
         this.setLoopEnabled(event.getEnabled());
     }
 
@@ -243,7 +243,7 @@ public final class InteractiveLoopBannerManager {
             }
         }
 
-        public LoopTickCallback(@d Object target) {
+        public LoopTickCallback(@Nullable Object target) {
             super(target);
         }
     }
@@ -254,7 +254,7 @@ public final class InteractiveLoopBannerManager {
             super();
         }
 
-        public Companion(u_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

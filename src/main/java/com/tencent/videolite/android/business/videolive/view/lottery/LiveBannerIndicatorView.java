@@ -12,14 +12,14 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.utils.AppUtils;
 import com.tencent.videolite.android.business.videolive.view.lottery.state.FoldState;
 
-import s.Metadata;
-import s.m2.JvmOverloads;
-import s.m2.w.DefaultConstructorMarker;
-import s.m2.w.Intrinsics;
-import s.q2.RangesKt;
+import kotlin.Metadata;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
-import x.f.a.NotNull;
-import x.f.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 指示器控件
@@ -153,7 +153,7 @@ public final class LiveBannerIndicatorView extends View {
     @JvmOverloads
     public LiveBannerIndicatorView(@NotNull Context context) {
         this(context, (AttributeSet) null, 0, 6, (DefaultConstructorMarker) null);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6236, (short) 14);
         if (redirector != null) {
             redirector.redirect((short) 14, this, context);
@@ -163,7 +163,7 @@ public final class LiveBannerIndicatorView extends View {
     @JvmOverloads
     public LiveBannerIndicatorView(@NotNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0, 4, (DefaultConstructorMarker) null);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6236, (short) 13);
         if (redirector != null) {
             redirector.redirect((short) 13, this, context, attrs);
@@ -173,7 +173,7 @@ public final class LiveBannerIndicatorView extends View {
     @JvmOverloads
     public LiveBannerIndicatorView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6236, (short) 1);
         if (redirector != null) {
             redirector.redirect((short) 1, new Object[]{this, context, attrs, Integer.valueOf(defStyleAttr)});
@@ -272,7 +272,7 @@ public final class LiveBannerIndicatorView extends View {
             return;
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        int width = (int) ((float) (RangesKt.u(5, this.indicatorCount) - 1) * (dotWidth + dotSpacing) + dotWidth);
+        int width = (int) ((float) (RangesKt.coerceAtMost(5, this.indicatorCount) - 1) * (dotWidth + dotSpacing) + dotWidth);
         int height = (int) indicatorHeight;
         int widthMode = MeasureSpec.getMode(widthMeasureSpec);
         int widthSize = MeasureSpec.getSize(widthMeasureSpec);
@@ -313,7 +313,7 @@ public final class LiveBannerIndicatorView extends View {
         if (redirector != null) {
             return (LiveBannerIndicatorView) redirector.redirect((short) 10, this, foldState);
         }
-        Intrinsics.p(foldState, "foldState");
+        Intrinsics.checkNotNullParameter(foldState, "foldState");
         this.foldState = foldState;
         if (foldState == FoldState.FOLDED) {
             this.setVisibility(8);

@@ -20,7 +20,7 @@ import com.tencent.videolite.android.component.player.bulletplayer.api.BulletPla
 import com.tencent.videolite.android.component.player.bulletplayer.event.UpdateVideoStateEvent;
 import com.tencent.videolite.android.component.player.wrapper.TVKPlayerVideoInfoHelper;
 
-import f0.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 import shared.common.core.base.cache.VideoCacheHelper;
 import shared.common.core.base.config.remote.switches.ConfigReader;
@@ -160,7 +160,7 @@ public class BulletPlayerImpl implements BulletPlayerApi {
         if (mPlayerContainer != null) {
             mPlayerContainer.removeAllViews();
         }
-        a_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         // Undoes the BulletPlayers registration made in initPlayer.
         BulletPlayers.removeBulletPlayer(mContext);
     }
@@ -275,7 +275,7 @@ public class BulletPlayerImpl implements BulletPlayerApi {
     }
 
     private void onPlayerStateChanged(int state) {
-        a_2.f().q(new UpdateVideoStateEvent(state));
+        EventBus.getDefault().post(new UpdateVideoStateEvent(state));
     }
 
     /**

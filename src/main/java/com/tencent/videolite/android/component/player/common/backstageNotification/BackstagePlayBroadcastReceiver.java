@@ -9,7 +9,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.player.ArticlePlayerMgr;
 import com.tencent.videolite.android.component.player.longvideo_player.event.pay_event.BackstagePlayNotificationEvent;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class BackstagePlayBroadcastReceiver extends BroadcastReceiver {
     public BackstagePlayBroadcastReceiver() {
@@ -52,7 +52,7 @@ public class BackstagePlayBroadcastReceiver extends BroadcastReceiver {
                     if (ArticlePlayerMgr.isBackStage) {
                         ArticlePlayerMgr.getInstance().pauseAndCancelNotification();
                     }
-                    a_2.f().q(new BackstagePlayNotificationEvent(null, false, false, 3));
+                    EventBus.getDefault().post(new BackstagePlayNotificationEvent(null, false, false, 3));
                     break;
                 case 400://下一个
                     BackstagePlayNotificationHelper.getInstance().playNext();

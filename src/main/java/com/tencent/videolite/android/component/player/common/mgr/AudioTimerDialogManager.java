@@ -21,7 +21,7 @@ import app.activity.util.ActivityMonitor;
 import app.ai.digest.markdown.PageIdProvider;
 import app.ai.digest.markdown.PageReporter2;
 
-import event.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows the dialog that follows the audio sleep timer running out, either at once or when the app
@@ -131,7 +131,7 @@ public class AudioTimerDialogManager {
                                 // Playback resumes here only for multi-live playback, whatever
                                 // button is pressed.
                                 if (isQuataVanPlayerPlaying) {
-                                    EventDispatcher.getDefault().post(TimerPlayEvent.RESUME_EVENT());
+                                    EventBus.getDefault().post(TimerPlayEvent.RESUME_EVENT());
                                 }
                                 dismissTipDialog();
                             }
@@ -147,7 +147,7 @@ public class AudioTimerDialogManager {
                                 reportParams.put("state", "0");
                                 PageReporter2.reportClickWithParams("toast_time_up", PageIdProvider.getPageId(), reportParams);
                                 if (isQuataVanPlayerPlaying) {
-                                    EventDispatcher.getDefault().post(TimerPlayEvent.RESUME_EVENT());
+                                    EventBus.getDefault().post(TimerPlayEvent.RESUME_EVENT());
                                 }
                                 // Starts the sleep timer again before the dialog closes.
                                 AudioTimerManager.getInstance().repeatExecuteTask();
@@ -194,7 +194,7 @@ public class AudioTimerDialogManager {
                                 // The countdown is cancelled before resuming so a late tick cannot
                                 // post a pause afterwards.
                                 HandlerUtils.removeCallbacks(runnable);
-                                EventDispatcher.getDefault().post(TimerPlayEvent.RESUME_EVENT());
+                                EventBus.getDefault().post(TimerPlayEvent.RESUME_EVENT());
                                 dismissTipDialog();
                             }
                         }
@@ -304,9 +304,9 @@ public class AudioTimerDialogManager {
         // The audio-specific pause is used when ArticlePlayerMgr reports playing; otherwise the
         // general pause is used.
         if (ArticlePlayerMgr.isPlaying()) {
-            EventDispatcher.getDefault().post(TimerPlayEvent.PAUSE_AUDIO_EVENT());
+            EventBus.getDefault().post(TimerPlayEvent.PAUSE_AUDIO_EVENT());
         } else {
-            EventDispatcher.getDefault().post(TimerPlayEvent.PAUSE_EVENT());
+            EventBus.getDefault().post(TimerPlayEvent.PAUSE_EVENT());
         }
     }
 

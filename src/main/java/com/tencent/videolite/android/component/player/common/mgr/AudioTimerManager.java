@@ -13,7 +13,7 @@ import app.config.flags.AppContextHolder;
 import app.tick.TickFactory;
 import app.tick.TickScheduler;
 import app.tick.TickTask;
-import event.bus.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class AudioTimerManager {
     public static AudioTimerManager instance;
@@ -62,18 +62,18 @@ public class AudioTimerManager {
         // Minutes are truncated: 30,000 ms or 119,999 ms both say 1 minute. 5,400,000 ms gives 1
         // hour 30 minutes, and 7,200,000 ms gives 2 hours.
         if (offsetTimestamp <= 1000 * 60) {
-            EventDispatcher.getDefault().post(new TimerStopExecutedToastEvent("1分钟后将自动关闭"));
+            EventBus.getDefault().post(new TimerStopExecutedToastEvent("1分钟后将自动关闭"));
         } else {
             long min = offsetTimestamp / (1000 * 60);
             if (min < 60) {
-                EventDispatcher.getDefault().post(new TimerStopExecutedToastEvent(min + "分钟后将自动关闭"));
+                EventBus.getDefault().post(new TimerStopExecutedToastEvent(min + "分钟后将自动关闭"));
             } else {
                 long hour = min / 60;
                 long remainMinute = min % 60;
                 if (remainMinute == 0) {
-                    EventDispatcher.getDefault().post(new TimerStopExecutedToastEvent(hour + "小时后将自动关闭"));
+                    EventBus.getDefault().post(new TimerStopExecutedToastEvent(hour + "小时后将自动关闭"));
                 } else {
-                    EventDispatcher.getDefault().post(new TimerStopExecutedToastEvent(hour + "小时" + remainMinute + "分钟后将自动关闭"));
+                    EventBus.getDefault().post(new TimerStopExecutedToastEvent(hour + "小时" + remainMinute + "分钟后将自动关闭"));
                 }
             }
         }
@@ -96,8 +96,8 @@ public class AudioTimerManager {
         updateTimerTaskBuilder(builder);
         long offsetTimestamp = builder.offsetTimestamp;
         if (offsetTimestamp <= 0) {
-            EventDispatcher.getDefault().post(new TimerStopExecutedToastEvent("不开启定时关闭"));
-            EventDispatcher.getDefault().post(new TimerStopTaskStatusChangeEvent());
+            EventBus.getDefault().post(new TimerStopExecutedToastEvent("不开启定时关闭"));
+            EventBus.getDefault().post(new TimerStopTaskStatusChangeEvent());
             return;
         } else {
             toastTimerStopExecute(offsetTimestamp);
@@ -121,7 +121,7 @@ public class AudioTimerManager {
         // The first run comes after offsetTimestamp ms. With a Long.MAX_VALUE period it never
         // repeats in practice, and onTick stops the tick anyway.
         timerTaskTick.schedule(builder.offsetTimestamp, Long.MAX_VALUE, TimeUnit.MILLISECONDS);
-        EventDispatcher.getDefault().post(new TimerStopTaskStatusChangeEvent());
+        EventBus.getDefault().post(new TimerStopTaskStatusChangeEvent());
         AudioTimerCountDownManager.getInstance().executeTask(builder);
     }
 
@@ -178,7 +178,7 @@ public class AudioTimerManager {
     public void stopAndNotifyTaskStatusChange() {
         stopTask();
         // 发送状态变更的事件
-        EventDispatcher.getDefault().post(new TimerStopTaskStatusChangeEvent());
+        EventBus.getDefault().post(new TimerStopTaskStatusChangeEvent());
     }
 
     public void updateTimerTaskBuilder(AudioTimerTaskBuilder builder) {

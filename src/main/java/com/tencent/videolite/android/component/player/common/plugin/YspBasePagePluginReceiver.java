@@ -9,7 +9,7 @@ import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.player.common.plugin.playerstate.PlayerStateConvertUtils;
 import com.tencent.videolite.android.component.player.meta.PlayerState;
 
-import event.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public abstract class YspBasePagePluginReceiver<Plugin extends VMTBasePagePlugin> extends VMTBasePagePluginReceiver<Plugin> {
     public static final String TAG = "YspBasePagePluginReceiver";

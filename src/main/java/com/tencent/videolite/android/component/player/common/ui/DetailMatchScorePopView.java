@@ -27,7 +27,7 @@ import java.util.Map;
 import app.image.request.ImageRequestBuilder2;
 import app.lite.framework.common.report.page.event.PageReporter;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * CBA 比赛比分弹出视图
@@ -113,7 +113,7 @@ public class DetailMatchScorePopView extends LinearLayout {
                 // end.
                 setVisibility(GONE);
                 // 通知列表滚动到对应 tab 的位置
-                a_2.f().q(new RecycleScrollToPosEvent(mScoreInfo.tabId));
+                EventBus.getDefault().post(new RecycleScrollToPosEvent(mScoreInfo.tabId));
             }
         });
         valueAnimator.setDuration(500);

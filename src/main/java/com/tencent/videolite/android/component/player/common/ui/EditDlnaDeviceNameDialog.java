@@ -34,7 +34,7 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper;
 import com.tencent.videolite.android.business.portraitlive.view.HeightProvider;
 import com.tencent.videolite.android.business.videolive.VideoLiveActivity;
-import com.tencent.videolite.android.comment_on.view.EditTextWithScrollView;
+import com.tencent.videolite.android.ui.view.EditTextWithScrollView;
 import com.tencent.videolite.android.component.mta.MTAReport;
 import com.tencent.videolite.android.component.player.common.event.dlna.RefreshCloudDeviceNameEvent;
 import com.tencent.videolite.android.component.player.common.hierarchy.playercontrollerlayer.units.DlnaDeviceRenameEvent;
@@ -441,7 +441,7 @@ public class EditDlnaDeviceNameDialog extends DialogFragment {
             editor.putString(dlnaDeviceUdn, newDeviceName);
             editor.apply();
         }
-        x.d.a.a_2.f().q(new DlnaDeviceRenameEvent(dlnaDeviceUdn, "", newDeviceName, false, true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DlnaDeviceRenameEvent(dlnaDeviceUdn, "", newDeviceName, false, true));
         if (editBox != null) {
             // Clearing the text runs afterTextChanged, which restores the hint, empties the
             // counter and dims the button.
@@ -455,8 +455,8 @@ public class EditDlnaDeviceNameDialog extends DialogFragment {
      */
     private void renameCloudDevice(String deviceName, String newDeviceName) {
         CloudDeviceNameUtil.setDeviceRename(deviceName, newDeviceName);
-        x.d.a.a_2.f().q(new DlnaDeviceRenameEvent(deviceName, "", newDeviceName, false, true));
-        x.d.a.a_2.f().q(new RefreshCloudDeviceNameEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DlnaDeviceRenameEvent(deviceName, "", newDeviceName, false, true));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshCloudDeviceNameEvent());
         if (editBox != null) {
             editBox.setText("");
         }

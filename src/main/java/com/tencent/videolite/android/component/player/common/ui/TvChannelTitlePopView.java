@@ -17,7 +17,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.utils.AppUIUtils;
 import com.tencent.videolite.android.business.framework.utils.SourcePlayerType;
 
-import shared.common.ui.utils.text.measure.TextWidthUtils;
+import com.tencent.videolite.android.basicapi.view.TextWidthUtils;
 import shared.common.ui.utils.popup.control.PopupUtils;
 import com.tencent.videolite.android.reportapi.FontScaleManager;
 

@@ -73,7 +73,7 @@ public abstract class BasePanel implements Panel {
      */
     public void removeAllChildren() {
         for (BaseUnit unit : children) {
-            getEventBus().b(unit);
+            getEventBus().unregister(unit);
         }
         children.clear();
     }

@@ -15,7 +15,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.PlayerInfo;
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 
-import event.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Leaf of the player view hierarchy. It holds the PlayerContext and the view ids that the subclass

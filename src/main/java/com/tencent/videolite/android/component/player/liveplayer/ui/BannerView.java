@@ -23,7 +23,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.BannerInfo;
 import app.image.request.ImageRequestBuilder2;
 import app.route2.ActionUtils;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Banner strip with a left image and a text, filled from a BannerInfo. Its height and corner radii
@@ -119,7 +119,7 @@ public class BannerView extends RelativeLayout {
                 // Only a non-empty action URL fires DismissCutImagePanelEvent and the H5 action.
                 // The click is reported to EventCollector in every case.
                 if (bannerInfo != null && bannerInfo.action != null && !TextUtils.isEmpty(bannerInfo.action.url)) {
-                    a_2.f().q(new DismissCutImagePanelEvent());
+                    EventBus.getDefault().post(new DismissCutImagePanelEvent());
                     ActionUtils.dispatchAction(context, ActionUtils.buildH5InteractAction(bannerInfo.action.url));
                 }
                 EventCollector.getInstance().onViewClicked(v);

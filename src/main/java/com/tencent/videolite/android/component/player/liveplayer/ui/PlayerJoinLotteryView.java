@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 @Metadata(d1 = {"\u00004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0010\u000b\n\u0002\b\u0007\u0018\u00002\u00020\u0001B%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\b\u0010\u000b\u001a\u00020\fH\u0014J\b\u0010\r\u001a\u00020\u0007H\u0014J\b\u0010\u000e\u001a\u00020\fH\u0002J\u0010\u0010\u000f\u001a\u00020\f2\u0006\u0010\u0010\u001a\u00020\u0011H\u0014J\b\u0010\u0012\u001a\u00020\fH\u0016J\b\u0010\u0013\u001a\u00020\fH\u0014J\b\u0010\u0014\u001a\u00020\fH\u0014J\b\u0010\u0015\u001a\u00020\fH\u0016J\u0006\u0010\u0016\u001a\u00020\fJ\u000e\u0010\u0017\u001a\u00020\f2\u0006\u0010\t\u001a\u00020\nR\u0010\u0010\t\u001a\u0004\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\u0000\u00a8\u0006\u0018"}, d2 = {"Lcom/tencent/videolite/android/component/player/liveplayer/ui/PlayerJoinLotteryView;", "Lcom/tencent/videolite/android/business/videolive/view/JoinLotteryView;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "playerContext", "Lcom/tencent/videolite/android/component/player/meta/PlayerContext;", "firstShowWithComposeAnimator", "", "getLayoutRes", "hideDirectly", "notifyLoopEnabled", "enabled", "", "onHide", "onHideAnimationEnd", "onJoinClick", "onShow", "release", "setPlayerContext", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class PlayerJoinLotteryView
@@ -79,7 +79,7 @@ public final class PlayerJoinLotteryView
       localIPatchRedirector.redirect((short)17, view);
       return;
     }
-    Intrinsics.p(view, "this$0");
+    Intrinsics.checkNotNullParameter(view, "this$0");
     view.callSuperFirstShowWithComposeAnimator();
   }
   
@@ -91,7 +91,7 @@ public final class PlayerJoinLotteryView
       localIPatchRedirector.redirect((short)16, view);
       return;
     }
-    Intrinsics.p(view, "this$0");
+    Intrinsics.checkNotNullParameter(view, "this$0");
     view.callSuperOnJoinClick();
   }
   
@@ -106,9 +106,9 @@ public final class PlayerJoinLotteryView
     PlayerContext localPlayerContext = playerContext;
     if (localPlayerContext != null)
     {
-      a_2 localEventBus = localPlayerContext.getGlobalEventBus();
+      EventBus localEventBus = localPlayerContext.getGlobalEventBus();
       if (localEventBus != null) {
-        localEventBus.q(new OverlayVisibilityEvent(LayerType.OVERLAY_JOIN_LOTTERY, false));
+        localEventBus.post(new OverlayVisibilityEvent(LayerType.OVERLAY_JOIN_LOTTERY, false));
       }
     }
   }
@@ -166,9 +166,9 @@ public final class PlayerJoinLotteryView
     PlayerContext localPlayerContext = playerContext;
     if (localPlayerContext != null)
     {
-      a_2 localEventBus = localPlayerContext.getGlobalEventBus();
+      EventBus localEventBus = localPlayerContext.getGlobalEventBus();
       if (localEventBus != null) {
-        localEventBus.q(new JoinLotteryVisibilityChangedEvent(false));
+        localEventBus.post(new JoinLotteryVisibilityChangedEvent(false));
       }
     }
   }
@@ -198,9 +198,9 @@ public final class PlayerJoinLotteryView
     PlayerContext localPlayerContext = playerContext;
     if (localPlayerContext != null)
     {
-      a_2 localEventBus = localPlayerContext.getGlobalEventBus();
+      EventBus localEventBus = localPlayerContext.getGlobalEventBus();
       if (localEventBus != null) {
-        localEventBus.q(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_SW));
+        localEventBus.post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_SW));
       }
     }
     post(() -> onJoinClick$lambda_0(this));
@@ -219,9 +219,9 @@ public final class PlayerJoinLotteryView
     PlayerContext localPlayerContext = playerContext;
     if (localPlayerContext != null)
     {
-      a_2 localEventBus = localPlayerContext.getGlobalEventBus();
+      EventBus localEventBus = localPlayerContext.getGlobalEventBus();
       if (localEventBus != null) {
-        localEventBus.q(new JoinLotteryVisibilityChangedEvent(true));
+        localEventBus.post(new JoinLotteryVisibilityChangedEvent(true));
       }
     }
   }
@@ -245,7 +245,7 @@ public final class PlayerJoinLotteryView
       localIPatchRedirector.redirect((short)4, this, paramPlayerContext);
       return;
     }
-    Intrinsics.p(paramPlayerContext, "playerContext");
+    Intrinsics.checkNotNullParameter(paramPlayerContext, "playerContext");
     playerContext = paramPlayerContext;
     setPlayerReporter(paramPlayerContext.getPlayerReporter());
   }

@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.gesture.TextViewHelper;
 
-import lib.event.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Bar showing up to two live tab names plus a "show more" group. Every click posts to the EventBus

@@ -41,7 +41,7 @@ import app.http.task.ResponseData;
 import app.task.registry.HttpEngine;
 import app.ui.util.DebounceClickListener;
 import app.net.util.NetworkUtil;
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class MomentBookPanelView extends FrameLayout {
 
@@ -322,7 +322,7 @@ public class MomentBookPanelView extends FrameLayout {
                     // The mapping is inverted relative to the request: a cancel (state 0) sends 1
                     // and a book (state 1) sends 0.
                     event.isBookedOrCanceled = bookActionRequest.state == 0 ? 1 : 0;
-                    a_2.f().q(event);
+                    EventBus.getDefault().post(event);
                 }
             }
         });

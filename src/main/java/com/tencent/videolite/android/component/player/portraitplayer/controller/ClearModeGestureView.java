@@ -15,10 +15,10 @@ import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.component.player.portraitplayer.controller.clear.ClearModePanelCallback;
 import com.tencent.videolite.android.component.player.portraitplayer.controller.clear.PortraitClears;
 
-import s.Metadata;
+import kotlin.Metadata;
 
-import x.f.a.NotNull;
-import x.f.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 沉浸模式的手势窗口，对手势进行捕捉

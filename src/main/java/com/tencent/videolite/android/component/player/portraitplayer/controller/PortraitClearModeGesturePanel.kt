@@ -26,7 +26,7 @@ import com.tencent.videolite.android.component.player.portraitplayer.event.OnPor
 import com.tencent.videolite.android.component.player.portraitplayer.event.RequestClearModeEvent
 import com.tencent.videolite.android.component.player.portraitplayer.event.RequestExitClearModeEvent
 
-import x.d.a.j_2
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Gesture panel that is visible only in the PORTRAIT_LW screen style. It serves as both the
@@ -77,7 +77,7 @@ class PortraitClearModeGesturePanel(
         gestureView.visibility = View.VISIBLE
     }
 
-    @j_2
+    @Subscribe
     fun onPlayerScreenStyleChangedEvent(event: PlayerScreenStyleChangedEvent) {
         if (event.newPlayerScreenStyle == PlayerScreenStyle.PORTRAIT_LW) {
             showGesturePanel()
@@ -86,12 +86,12 @@ class PortraitClearModeGesturePanel(
         }
     }
 
-    @j_2
+    @Subscribe
     fun onLoadVideoEvent(event: LoadVideoEvent) {
         updateVisibility()
     }
 
-    @j_2
+    @Subscribe
     fun onPictureInPictureModeChangedEvent(event: PictureInPictureModeChangeEvent) {
         // Picture-in-picture hides the panel whatever the style is. Leaving it re-reads the
         // current style instead of assuming the panel should be visible.
@@ -99,12 +99,12 @@ class PortraitClearModeGesturePanel(
         else updateVisibility()
     }
 
-    @j_2
+    @Subscribe
     fun onPortraitSeekingEvent(event: OnPortraitSeekingEvent) {
         isSeeking = event.isSeeking
     }
 
-    @j_2
+    @Subscribe
     fun onRequestClearModeEvent(event: RequestClearModeEvent) {
         // A request while already in clear mode is ignored, so the mode, event and haptics are not
         // repeated.
@@ -112,7 +112,7 @@ class PortraitClearModeGesturePanel(
         enterClearMode(PortraitClearMode.IDLE, event.needVibrate)
     }
 
-    @j_2
+    @Subscribe
     fun onRequestExitClearModeEvent(event: RequestExitClearModeEvent) {
         if (!isClearMode) return
         exitClearMode(event.justChangeState)

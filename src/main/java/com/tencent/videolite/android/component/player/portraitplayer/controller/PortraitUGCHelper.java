@@ -39,7 +39,7 @@ import com.tencent.qqlive.utils.AppUIUtils;
 import com.tencent.qqlive.utils.AppUtils;
 import com.tencent.qqlive.utils.HandlerUtils;
 import com.tencent.videolite.android.basicapi.AnimationUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.DoubleManager;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper;
@@ -162,8 +162,8 @@ import app.ui.util.DebounceClickListener;
 import app.ui.util.FormatUtils;
 import app.ui.util.TextFormatUtils;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PortraitUGCHelper implements View.OnClickListener {
     public static final String TAG = "PortraitUGCHelper";
@@ -457,7 +457,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
 
         fullScreen.setLayoutParams(lp);
         if (playerContext != null) {
-            playerContext.getGlobalEventBus().q(new UpdateClearFullScreenEvent(clearFullScreenParams));
+            playerContext.getGlobalEventBus().post(new UpdateClearFullScreenEvent(clearFullScreenParams));
         }
     }
 
@@ -1105,7 +1105,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
             mSeekBar.onVideoTickEvent(event, enableGuide);
         }
         PlayerState state = event.getPlayerState();
-        a_2.f().q(new VideoGuideTickEvent(state));
+        EventBus.getDefault().post(new VideoGuideTickEvent(state));
     }
 
     public void updateLocation(VideoDetailSubtitleInfo subtitleInfo) {
@@ -1249,7 +1249,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
             if (fragment != null) {
                 indexHolder.index = fragment.hashCode();
                 //通知竖视频流栈，弹出
-                a_2.f().q(indexHolder);
+                EventBus.getDefault().post(indexHolder);
             } else if (getActivity() != null && !getActivity().isFinishing()) {
                 getActivity().onBackPressed();
             }
@@ -1258,12 +1258,12 @@ public class PortraitUGCHelper implements View.OnClickListener {
             action.url = "";
             ActionUtils.dispatchAction(getActivity(), action);
         } else if (v == ivMore) {
-            a_2.f().q(new ShowPortraitMoreDialogEvent(true));
+            EventBus.getDefault().post(new ShowPortraitMoreDialogEvent(true));
         } else if (v == tvName) {
-            a_2.f().q(new FollowActorEntry(2));
+            EventBus.getDefault().post(new FollowActorEntry(2));
         } else if (v == cpAiNext) {
             ImageView cpAiNextArrow = cpAiNext.findViewById(R.id.cp_ai_next_arrow);
-            a_2.f().q(new ShowPortraitVideoListAiNextEvent(cpAiNextArrow));
+            EventBus.getDefault().post(new ShowPortraitVideoListAiNextEvent(cpAiNextArrow));
         } else if (v == cpCidView) { // Cid合集内容
             if (cpCidData != null && cpCidData.impression != null
                     && !TextUtils.isEmpty(cpCidData.impression.reportKey)) {
@@ -1279,7 +1279,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
                 }
                 ActionUtils.dispatchAction(playerContext.getActivity(), action);
                 if (action != null && !TextUtils.isEmpty(action.url) && action.url.startsWith("zalnetia://pelvania.com/PortraitVideoSeriesActivity")) {
-                    a_2.f().t(new UpdatePortraitDataEvent(videoInfo));
+                    EventBus.getDefault().postSticky(new UpdatePortraitDataEvent(videoInfo));
                 }
 
             } else {
@@ -1289,12 +1289,12 @@ public class PortraitUGCHelper implements View.OnClickListener {
                 }
                 if (portraitDialogData != null && portraitDialogData.itemList != null && portraitDialogData.itemList.size() > 0) {
                     if (portraitDialogData.itemListType == 0) {
-                        a_2.f().q(new ShowAIListDialogEvent(cpCidData, cid, videoInfo.getVid(), sid));
+                        EventBus.getDefault().post(new ShowAIListDialogEvent(cpCidData, cid, videoInfo.getVid(), sid));
                     } else {
-                        a_2.f().q(new ShowNavPortraitVideoListDialogEvent(portraitDialogData, cpCidData, cid, videoInfo.getVid()));
+                        EventBus.getDefault().post(new ShowNavPortraitVideoListDialogEvent(portraitDialogData, cpCidData, cid, videoInfo.getVid()));
                     }
                 } else {
-                    a_2.f().q(new ShowPortraitVideoListDialogEvent(cpCidData, cid, videoInfo.getVid(), true));
+                    EventBus.getDefault().post(new ShowPortraitVideoListDialogEvent(cpCidData, cid, videoInfo.getVid(), true));
                 }
             }
         } else if (v == fullScreen) { // 全屏事件
@@ -1304,7 +1304,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
             ReportCenter.getReportProvider().setElementId(fullScreen, "maximization");
             ReportCenter.getReportProvider().setElementParams(fullScreen, params);
             ReportCenter.getReportProvider().reportEvent("", fullScreen, params);
-            playerContext.getGlobalEventBus().q(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.LANDSCAPE_LW));
+            playerContext.getGlobalEventBus().post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.LANDSCAPE_LW));
         } else if (v == llContent) { // 竖版描述
             if (ivDownToShowBottom.getVisibility() == View.VISIBLE) {
                 Activity activity = playerContext.getActivity();
@@ -1336,7 +1336,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
                 }
             }
         } else if (v == news724Entry) {
-            a_2.f().q(new ShowPortrait724NewsListDialogEvent(newsData, curVid));
+            EventBus.getDefault().post(new ShowPortrait724NewsListDialogEvent(newsData, curVid));
         } else if (v == ivHead) { // 处理双击事件
             long time = System.currentTimeMillis();
             long millis = time - lastClickTime;
@@ -1367,19 +1367,19 @@ public class PortraitUGCHelper implements View.OnClickListener {
             } else {
                 reportCommentView(llComment, videoInfo,"comment");
                 VideoData videoData = buildVideoData();
-                a_2.f().q(new ShowCommentListDialogEvent(videoData, videoInfo != null ? videoInfo.getServerFrom() : ""));
+                EventBus.getDefault().post(new ShowCommentListDialogEvent(videoData, videoInfo != null ? videoInfo.getServerFrom() : ""));
             }
         } else if (v == llShare) {
             if (interceptSinglePress) {
                 interceptSinglePress = false;
             } else {
                 reportCommentView(llShare, videoInfo,"share");
-                a_2.f().q(new ShowPortraitMoreDialogEvent(false));
+                EventBus.getDefault().post(new ShowPortraitMoreDialogEvent(false));
             }
         } else if (v == tvBottomComment) {
             reportCommentView(tvBottomComment, videoInfo,"comment");
             VideoData videoData = buildVideoData();
-            a_2.f().q(new ShowPublishCommentDialogEvent(videoData, videoInfo != null ? videoInfo.getServerFrom() : ""));
+            EventBus.getDefault().post(new ShowPublishCommentDialogEvent(videoData, videoInfo != null ? videoInfo.getServerFrom() : ""));
         } else if (v == tvProgress) {
             tvBottomComment.performClick();
         }
@@ -1700,7 +1700,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
             if (videoInfo != null) {
                 vid = videoInfo.getVid();
             }
-            a_2.f().q(new FollowActorEntry(2, followActorItem, vid));
+            EventBus.getDefault().post(new FollowActorEntry(2, followActorItem, vid));
             reportCommentView(ivHead, videoInfo, "account_bar");
             HandlerUtils.removeCallbacks(headclickRunnable);
         }
@@ -1834,7 +1834,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
         return BitmapUtil.addBorder(bitmap, 0, (UIHelper.getScreenHeight() - bitmap.getHeight()) / 2, Color.BLACK);
     }
 
-    @j_2
+    @Subscribe
     public void onDeletePostPortraitBackEvent(DeletePostPortraitBackEvent holder) {
         if (holder == null || playerContext == null || playerContext.getVideoInfo() == null) {
             return;
@@ -1849,7 +1849,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
         if (fragment != null) {
             indexHolder.index = fragment.hashCode();
             //通知竖视频流栈，弹出
-            a_2.f().q(indexHolder);
+            EventBus.getDefault().post(indexHolder);
         } else if (getActivity() != null && !getActivity().isFinishing()) {
             getActivity().onBackPressed();
         }
@@ -1904,7 +1904,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
     }
 
 
-    @j_2
+    @Subscribe
     public void onSharedResultEvent(ShareUtils.ShareResultEvent event) {
         if (tvShareCount == null) {
             return;
@@ -1916,12 +1916,12 @@ public class PortraitUGCHelper implements View.OnClickListener {
     }
 
 
-    @j_2
+    @Subscribe
     public void onTimerPlayEvent(TimerPlayEvent event) {
         showPausePlayIcon();
     }
 
-    @j_2
+    @Subscribe
     public void onHeadsetUGCEvent(HeadsetUGCEvent event) {
         showPausePlayIcon();
     }
@@ -1937,7 +1937,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
         }
     }
 
-    @j_2
+    @Subscribe
     public void cancelLongPress(CancelLongPressEvent event) {
         onTouchDownTime = 0;
         HandlerUtils.removeCallbacks(mLongPressRunnable);
@@ -1976,9 +1976,9 @@ public class PortraitUGCHelper implements View.OnClickListener {
         if (event.newPlayerScreenStyle == PlayerScreenStyle.LANDSCAPE_LW) {
             if (playerContext != null && playerContext.getGlobalEventBus() != null && playerContext.getPlayerStyle() == PlayerStyle.PORTRAIT_VIDEO) { // 同步横屏的关注、分享数据
                 if (followActorItem != null) {
-                    playerContext.getGlobalEventBus().q(new SetActorFollowInfoEvent(followActorItem));
+                    playerContext.getGlobalEventBus().post(new SetActorFollowInfoEvent(followActorItem));
                 }
-                playerContext.getGlobalEventBus().q(new SetShareDataEvent(shareItem, forwardItem, false));
+                playerContext.getGlobalEventBus().post(new SetShareDataEvent(shareItem, forwardItem, false));
             }
         } else {
             if (needShowFullScreen(playerContext.getVideoInfo(), playerContext)) {
@@ -2066,7 +2066,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
     public void release() {
         FollowObserver.getInstance().unregisterObserver(followListenerWrapper);
         LikeServiceFactory.getService().unregisterCallback(likeListenerWrapper);
-        a_2.f().A(this);
+        EventBus.getDefault().unregister(this);
         bottomDialog = null;
         HandlerUtils.removeCallbacks(cpCidRlBgBlur);
     }
@@ -2076,7 +2076,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
         likeListenerWrapper = new WeakLikeCallback(likeListener);
         FollowObserver.getInstance().registerObserver(followListenerWrapper);
         LikeServiceFactory.getService().registerCallback(likeListenerWrapper);
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     public void setCanClickAvatar(boolean isFromFollowActorPage) {

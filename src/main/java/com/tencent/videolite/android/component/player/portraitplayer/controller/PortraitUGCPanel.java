@@ -46,7 +46,7 @@ import n.z.h0.a.v2.report.ReportCenter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 竖屏控制器层主面板实现
@@ -105,7 +105,7 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
      */
     public PortraitUGCPanel(PlayerContext playerContext, int panelId, Layer layer, boolean isFeedVideoType, boolean hasAnimation) {
         super(playerContext, panelId, layer);
-        getEventBus().v(this);
+        getEventBus().register(this);
         mIsFeedVideoType = isFeedVideoType;
         mHasAnimation = hasAnimation;
         if (!needShowPanel()) {
@@ -133,7 +133,7 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
         }
     }
 
-    @j_2
+    @Subscribe
     public void onPictureInPictureModeChangedEvent(PictureInPictureModeChangeEvent event) {
         // Only the PORTRAIT_VIDEO style reacts. hidePanel is used instead of panelHide, so the
         // screen style is not reset to PORTRAIT_SW while in picture-in-picture.
@@ -151,7 +151,7 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
         }
     }
 
-    @j_2
+    @Subscribe
     public void onEnterPortraitClearModeEvent(OnEnterPortraitClearModeEvent event) {
         // This flag blocks onLongPress until the next onTouchDown clears it.
         isEnterClearGesture = true;
@@ -161,7 +161,7 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
         UIHelper.G0(mPanelView, View.GONE);
     }
 
-    @j_2
+    @Subscribe
     public void onExitPortraitClearModeEvent(OnExitPortraitClearModeEvent event) {
         if (mPlayerContext != null) {
             mPlayerContext.getGlobalEventBus().q(new PlayNextSwitchChangeEvent());
@@ -207,7 +207,7 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
     /**
      * 分享面板需要根据竖屏控制器的显示状态调整位置
      */
-    @j_2
+    @Subscribe
     public void onShowOverlayEvent(OverlayVisibilityEvent event) {
         if (LayerType.OVERLAY_MORE == event.getType()
                 || LayerType.OVERLAY_SHARE_MORE == event.getType()
@@ -219,7 +219,7 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
         }
     }
 
-    @j_2
+    @Subscribe
     public void onLongPressStatusChangeEvent(LongPressModeChangeEvent event) {
         if (PortraitLongPressStatus.isLongPressIng(event.getPortraitLongPressStatus())) {
             UIHelper.G0(mPanelView, View.GONE);
@@ -230,7 +230,7 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
         }
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         if (curPlayerScreenStyleOperable()) {
             /*
@@ -255,7 +255,7 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
     }
 
 
-    @j_2
+    @Subscribe
     public void onPortraitAnimationStateChangedEvent(UpdatePortraitAnimationStateEvent event) {
         if (!mIsFeedVideoType) {
             return;
@@ -266,7 +266,7 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdatePortraitUIEvent(UpdatePortraitUIEvent event) {
         if (!mIsFeedVideoType) {
             return;
@@ -283,7 +283,7 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
     }
 
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoadVideo(LoadVideoEvent event) {
         // show/hide and the explicit visibility are both applied, so the view matches the decision
         // on each new video.
@@ -502,7 +502,7 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
         ((PortraitPlayUGCView) getPanelView()).setOnLongPressPanelCallback(null);
         // The callback is cleared first, so the view cannot call back into a panel that is being
         // released.
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 

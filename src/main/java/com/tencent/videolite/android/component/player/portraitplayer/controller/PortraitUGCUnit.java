@@ -63,8 +63,8 @@ import n.z.h0.a.v2.report.ReportCenter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import x.d.a.Subscribe;
-import x.d.a.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 /** 短视频的播放器控制单元 */
 public class PortraitUGCUnit extends BaseUnit {
@@ -352,8 +352,8 @@ public class PortraitUGCUnit extends BaseUnit {
             ugcHelper.completeMissingInitData(key, value);
           }
         };
-    getEventBus().v(this);
-    EventBus.f().v(this);
+    getEventBus().register(this);
+    EventBus.getDefault().register(this);
     MissingDataDispatcher.getInstance().registerObserver(missingDataListener);
   }
 
@@ -501,13 +501,13 @@ public class PortraitUGCUnit extends BaseUnit {
     porUpdatePlayerStateEvent.mPlayerState = playerState;
     // The video info is read at the moment the state changes and sent along with that state.
     porUpdatePlayerStateEvent.videoInfo = mPlayerContext.getVideoInfo();
-    EventBus.f().q(porUpdatePlayerStateEvent);
+    EventBus.getDefault().post(porUpdatePlayerStateEvent);
   }
 
   @Override
   public void release() {
-    getEventBus().A(this);
-    EventBus.f().A(this);
+    getEventBus().unregister(this);
+    EventBus.getDefault().unregister(this);
     // This stays before ugcHelper.release() so that no missing-data callback reaches the helper
     // after it is released.
     MissingDataDispatcher.getInstance().unregisterObserver(missingDataListener);

@@ -44,7 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.videodetail.holder.StatusHolder;
 import app.dialog.SafeClickListener;
@@ -302,7 +302,7 @@ public final class FullNavPortraitVideoListDialog extends BaseFloatView implemen
                 int next = i + 1;
                 // Guard against index overflow. It can only fire after Integer.MAX_VALUE items.
                 if (i < 0) {
-                    CollectionsKt__CollectionsKt.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                 }
                 if (TextUtils.equals(((NavItem) obj).dataKey, belongFirstNav)) {
                     return i;

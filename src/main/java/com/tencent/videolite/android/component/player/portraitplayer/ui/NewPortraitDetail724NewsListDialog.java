@@ -59,7 +59,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.PortraitVideoListResponse
 import com.tencent.videolite.android.datamodel.cctvjce.TemplateItem;
 
 import app.config.flags.AppContextHolder;
-import app.core.shared.main.business.config.codec.jce.JceBodyEncoder;
+import com.tencent.videolite.android.business.protocol.jce.JceBodyEncoder;
 import app.videodetail.portrait.PortraitVideoDataCenter;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;

@@ -41,7 +41,7 @@ import app.http.task.ResponseData;
 import login.callback.LoginResultCallback;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.gesture.TextViewHelper;
-import n.p.h.b.a.d;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
 public class PortraitPanelVideoGameItem extends LinearLayout {
 
@@ -381,7 +381,7 @@ public class PortraitPanelVideoGameItem extends LinearLayout {
                     .scheme("res")
                     .path(String.valueOf(R.drawable.live_feed))
                     .build();
-            n.p.h.d.a_2 controller = d.j()
+            com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.j()
                     .a(uri)
                     .H(true)
                     .build();

@@ -270,7 +270,7 @@ public class PortraitVideoFeedSeekBar extends FrameLayout {
             if (playerContext.getVideoInfo() != null) {
                 playerContext.getVideoInfo().setPortraitBarIsSeeking(true);
             }
-            playerContext.getGlobalEventBus().q(new OnPortraitSeekingEvent(true));
+            playerContext.getGlobalEventBus().post(new OnPortraitSeekingEvent(true));
         }
         UIHelper.z0(rlTime, VISIBLE);
         UIHelper.z0(seekingAndPauseSeekBar, VISIBLE);
@@ -286,7 +286,7 @@ public class PortraitVideoFeedSeekBar extends FrameLayout {
             if (playerContext.getVideoInfo() != null) {
                 playerContext.getVideoInfo().setPortraitBarIsSeeking(false);
             }
-            playerContext.getGlobalEventBus().q(new OnPortraitSeekingEvent(false));
+            playerContext.getGlobalEventBus().post(new OnPortraitSeekingEvent(false));
         }
         UIHelper.z0(rlTime, GONE);
         UIHelper.z0(seekingAndPauseSeekBar, GONE);

@@ -19,8 +19,8 @@ import com.tencent.videolite.android.component.player.portraitplayer.event.OnPor
 import com.tencent.videolite.android.component.player.portraitplayer.ui.PortraitEnhancedFollowView
 import com.tencent.videolite.android.datamodel.cctvjce.FollowActorItem
 import com.tencent.videolite.android.follow.FollowStateBean
-import f0.d.a.a_2
-import f0.d.a.j
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlin.jvm.functions.Function0
 
 class EnhancedFollowController(private val enhancedFollowView: PortraitEnhancedFollowView) {
@@ -81,8 +81,8 @@ class EnhancedFollowController(private val enhancedFollowView: PortraitEnhancedF
 
         initParams(playerContext)
 
-        if (a_2.f().o(this).not())
-            a_2.f().v(this)
+        if (EventBus.f().o(this).not())
+            EventBus.f().v(this)
 
         if (followActorItem == null) {
             return
@@ -143,7 +143,7 @@ class EnhancedFollowController(private val enhancedFollowView: PortraitEnhancedF
         get() = "vid=$vid, title =${playerContext?.videoInfo?.title}  ${followActorItem?.actorItem?.nickName?.text}"
 
     // 页面切换时，离开的页面重置，进入的页面重新检查展示次数
-    @j
+    @Subscribe
     fun onPortraitViewPageSelected(event: OnPortraitViewPageSelectedEvent) {
         // A page change between two contexts with the same vid is ignored. Otherwise, only the
         // controller whose context is leaving resets, and only the one whose context is entering
@@ -202,7 +202,7 @@ class EnhancedFollowController(private val enhancedFollowView: PortraitEnhancedF
 
         reset()
 
-        a_2.f().A(this)
+        EventBus.f().A(this)
     }
 
     private fun hideFollowViewIfNeeded() {

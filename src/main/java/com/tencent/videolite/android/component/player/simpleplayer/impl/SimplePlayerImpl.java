@@ -33,8 +33,8 @@ import app.net.util.NetworkUtil;
 import app.threading.ThreadDispatcher;
 import app.ui.util.HashUtils;
 
-import x.d.a.EventBus;
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SimplePlayerImpl implements SimplePlayerApi {
     public static final String TAG = "SimplePlayerImpl";
@@ -68,7 +68,7 @@ public class SimplePlayerImpl implements SimplePlayerApi {
                     LogTools.logInfo2(TAG, "onVideoPrepared, not auto play");
                     return;
                 }
-                EventBus.f().q(new GetVideoDurationEvent(player.getDuration()));
+                EventBus.getDefault().post(new GetVideoDurationEvent(player.getDuration()));
                 LogTools.logDebug2(TAG, "onVideoPrepared: "
                         + player.getDuration() + "," + player.getCurrentPosition());
                 doStartPlay();
@@ -144,7 +144,7 @@ public class SimplePlayerImpl implements SimplePlayerApi {
                             //直播 utcTime
                             long utcTime = (Long) extra;
                             if (mVideoInfo != null && mVideoInfo.isLive()) {
-                                EventBus.f().q(new OnUTCTimeChangedEvent("" + utcTime));
+                                EventBus.getDefault().post(new OnUTCTimeChangedEvent("" + utcTime));
                             }
                         }
                         break;
@@ -153,7 +153,7 @@ public class SimplePlayerImpl implements SimplePlayerApi {
                             TVKPlayerMsg.TVKEventInfo tvkEventInfo = (TVKPlayerMsg.TVKEventInfo) extra;
                             LogTools.logInfo2(TAG, "onInfo: SYNC_LISTEN_ALIGNMENT_WINDOW"
                                     + tvkEventInfo.arg1 + "," + tvkEventInfo.arg2);
-                            EventBus.f().q(new OnWelsaRenAlignmentWindowEvent(tvkEventInfo.arg1, tvkEventInfo.arg2));
+                            EventBus.getDefault().post(new OnWelsaRenAlignmentWindowEvent(tvkEventInfo.arg1, tvkEventInfo.arg2));
                         }
                         break;
                     default:
@@ -232,7 +232,7 @@ public class SimplePlayerImpl implements SimplePlayerApi {
         mPlayer.setOnSeekCompleteListener(mOnSeekCompleteListener);
         mPlayer.setOnErrorListener(mOnErrorListener);
         mPlayer.setOnInfoListener(mOnInfoListener);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -402,7 +402,7 @@ public class SimplePlayerImpl implements SimplePlayerApi {
         if (mPlayerContainer != null) {
             mPlayerContainer.removeAllViews();
         }
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -532,14 +532,14 @@ public class SimplePlayerImpl implements SimplePlayerApi {
             // StartPlayEvent.
             AESplitPlayerController.playWithMutexStrategy(this);
             mPlayer.start();
-            EventBus.f().q(new StartPlayEvent(this.hashCode()));
+            EventBus.getDefault().post(new StartPlayEvent(this.hashCode()));
             mCurPlayerState = 5;
             onPlayerStateChanged(mCurPlayerState);
         }
     }
 
     private void onPlayerStateChanged(int playerState) {
-        EventBus.f().q(new UpdateVideoStateEvent(playerState));
+        EventBus.getDefault().post(new UpdateVideoStateEvent(playerState));
     }
 
     private void requestAudioFocus() {

@@ -25,7 +25,7 @@ import com.tencent.videolite.android.component.player.smoothplayer.event.DetailP
 
 import app.config.flags.RemoteConfig;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 选集
@@ -64,13 +64,13 @@ public class SmoothEpisodeUnit extends BaseUnit {
 
                 // The controller event goes first, then OVERLAY_VIDEO_SELECTION is opened. The
                 // click is reported to EventCollector after both.
-                getEventBus().q(new MainControllerVisibilityEvent(3));
-                getEventBus().q(new OverlayVisibilityEvent(LayerType.OVERLAY_VIDEO_SELECTION, true));
+                getEventBus().post(new MainControllerVisibilityEvent(3));
+                getEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_VIDEO_SELECTION, true));
 
                 EventCollector.getInstance().onViewClicked(view);
             }
         };
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class SmoothEpisodeUnit extends BaseUnit {
     /**
      * 媒体即将播放
      */
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         IPatchRedirector redirect = PatchRedirectCenter.getRedirector(8052, (short) 3);
         if (redirect != null) {
@@ -123,7 +123,7 @@ public class SmoothEpisodeUnit extends BaseUnit {
     /**
      * 详情页请求返回，更新选集按钮
      */
-    @j_2
+    @Subscribe
     public void onDetailPageNetResponseEvent(DetailPageNetResponseEvent event) {
         IPatchRedirector redirect = PatchRedirectCenter.getRedirector(8052, (short) 4);
         if (redirect != null) {
@@ -172,7 +172,7 @@ public class SmoothEpisodeUnit extends BaseUnit {
             redirect.redirect((short) 9, this);
             return;
         }
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 
@@ -203,7 +203,7 @@ public class SmoothEpisodeUnit extends BaseUnit {
         return "选集";
     }
 
-    @j_2
+    @Subscribe
     public void onSmoothPageEnvChangedEvent(SmoothPageEnvChangedEvent event) {
         IPatchRedirector redirect = PatchRedirectCenter.getRedirector(8052, (short) 5);
         if (redirect != null) {

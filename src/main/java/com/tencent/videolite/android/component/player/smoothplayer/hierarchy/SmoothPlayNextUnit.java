@@ -18,7 +18,7 @@ import com.tencent.videolite.android.component.player.meta.SmoothPageEnvType;
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.component.player.smoothplayer.event.DetailPageNetResponseEvent;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Next-video button. It is visible only when VideoInfo.hasNextVideo() is true, and hidden in the
@@ -56,11 +56,11 @@ public class SmoothPlayNextUnit extends BaseUnit {
                     return;
                 }
                 // The event goes to the global bus, not to getEventBus() as in the episode unit.
-                mPlayerContext.getGlobalEventBus().q(new PlayNextVideoEvent());
+                mPlayerContext.getGlobalEventBus().post(new PlayNextVideoEvent());
                 EventCollector.getInstance().onViewClicked(view);
             }
         };
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class SmoothPlayNextUnit extends BaseUnit {
      * Refreshes on every LoadVideoEvent. updateBtnState has no Feed check, so this can show the
      * button in the Feed env.
      */
-    @j_2
+    @Subscribe
     public void onLoadVideoEvent(LoadVideoEvent event) {
         IPatchRedirector redirect = PatchRedirectCenter.getRedirector(8054, (short) 6);
         if (redirect != null) {
@@ -96,7 +96,7 @@ public class SmoothPlayNextUnit extends BaseUnit {
     /**
      * 详情页请求返回，更新按钮状态
      */
-    @j_2
+    @Subscribe
     public void onDetailPageNetResponseEvent(DetailPageNetResponseEvent event) {
         IPatchRedirector redirect = PatchRedirectCenter.getRedirector(8054, (short) 7);
         if (redirect != null) {
@@ -143,10 +143,10 @@ public class SmoothPlayNextUnit extends BaseUnit {
         }
         // Here super.release runs before getEventBus().A(this), the reverse of SmoothEpisodeUnit.
         super.release();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
     }
 
-    @j_2
+    @Subscribe
     public void onSmoothPageEnvChangedEvent(SmoothPageEnvChangedEvent event) {
         IPatchRedirector redirect = PatchRedirectCenter.getRedirector(8054, (short) 8);
         if (redirect != null) {

@@ -13,7 +13,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.HashMap;
 
-import app.video.client.core.business.portrait.clearscreen.ClearScreenModel;
+import me.kareluo.imaging.core.IMGImage;
 
 public class LocalMediaInfoBean implements Parcelable, Cloneable, Serializable {
 
@@ -54,7 +54,7 @@ public class LocalMediaInfoBean implements Parcelable, Cloneable, Serializable {
         }
     }
 
-    public ClearScreenModel imgImage;
+    public IMGImage imgImage;
 
     public String mPrePath = "";
     public String mPath = "";

@@ -37,13 +37,13 @@ import n.z.h0.a.v2.report.ReportCenter;
 
 import u.a.a.b_2;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 说明：图片裁剪主界面
  */
 
-public class IMGPhotoCutActivity extends Activity implements View.OnClickListener, SnapshotIMGView.b_2 {
+public class IMGPhotoCutActivity extends Activity implements View.OnClickListener, SnapshotIMGView.OnScaleListener {
 
     public static final String EXTRA_IMAGE_PATH = "IMAGE_PATH";
     public static final String EXTRA_IMAGE_SAVE_PATH = "IMAGE_SAVE_PATH";
@@ -210,12 +210,12 @@ public class IMGPhotoCutActivity extends Activity implements View.OnClickListene
                         }
                     }
 
-                    a_2.f().q(new b_2(path, snapshotView.getImage()));
+                    EventBus.getDefault().post(new b_2(path, snapshotView.getImage()));
                     finish();
                     return;
                 }
             }
-            a_2.f().q(new b_2(""));
+            EventBus.getDefault().post(new b_2(""));
             finish();
             return;
         }

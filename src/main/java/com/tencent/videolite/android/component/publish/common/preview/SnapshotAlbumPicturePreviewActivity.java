@@ -37,7 +37,7 @@ import app.ui.util.DebounceClickListener;
 import app.ui.util.FileUtils2;
 
 import imaging.core.edit.PhotoCutEvent;
-import imaging.core.edit.model.ClearScreenModel;
+import me.kareluo.imaging.core.IMGImage;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -52,7 +52,7 @@ public class SnapshotAlbumPicturePreviewActivity extends CommonActivity implemen
     public              Group mInteractViewGroup;
     public              SnapshotPhotoBottomSelectEditView mBottomView;
     public              SnapshotAlbumPicturePreviewPagerAdapter adapter;
-    public static ClearScreenModel mImgView;
+    public static IMGImage mImgView;
 
     public SnapshotAlbumPicturePreviewActivity() {
         // Every method first asks PatchRedirectCenter for a redirector; when one is returned, the
@@ -419,7 +419,7 @@ public class SnapshotAlbumPicturePreviewActivity extends CommonActivity implemen
     }
 
     //更新预览页面的图片
-    private void updateCurrentData(String s, ClearScreenModel imgImage) {
+    private void updateCurrentData(String s, IMGImage imgImage) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8300, (short) 15);
         if (redirector != null) {
             redirector.redirect((short) 15, this, s, imgImage);

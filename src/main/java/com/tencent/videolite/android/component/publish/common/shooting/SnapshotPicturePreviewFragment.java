@@ -28,14 +28,14 @@ import com.tencent.videolite.android.cutvideo.CutVideoExternalStorageUtil;
 
 import java.util.HashMap;
 
-import n.p.h.b.a.f_2;
-import n.p.h.b.a.d;
-import n.p.h.d.b_2;
-import n.p.m.m.g_2;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.BaseControllerListener;
+import com.facebook.imagepipeline.image.ImageInfo;
 import app.album.permission.EventReporter;
 import app.ui.util.FileUtils2;
 
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 import app.material.NamedValue;
 import album.selection.AlbumSelectionManager;
 
@@ -117,10 +117,10 @@ public class SnapshotPicturePreviewFragment extends CommonFragment implements Pr
      * 加载图片
      */
     private void displayImg() {
-        f_2 f2 = d.j();
+        PipelineDraweeControllerBuilder f2 = Fresco.j();
         f2.a(Uri.parse("file://" + mShootingDataBean.takePicturePath));
         f2.d(mImgContainer.getController());
-        f2.K(new b_2<g_2>() {
+        f2.K(new BaseControllerListener<ImageInfo>() {
             @Override
             public void onFailure(String id, Throwable throwable) {
                 super.onFailure(id, throwable);
@@ -133,7 +133,7 @@ public class SnapshotPicturePreviewFragment extends CommonFragment implements Pr
             }
 
             @Override
-            public void onFinalImageSet(String id, g_2 imageInfo, Animatable animatable) {
+            public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
                 super.onFinalImageSet(id, imageInfo, animatable);
                 // With no image info the view keeps its previous size, and only a log line is
                 // written.
@@ -197,7 +197,7 @@ public class SnapshotPicturePreviewFragment extends CommonFragment implements Pr
 
         }
         // Posts the original path whether or not the copy to dstPath succeeded.
-        a_2.f().q(new NamedValue(mShootingDataBean.takePicturePath, 2));
+        EventBus.getDefault().post(new NamedValue(mShootingDataBean.takePicturePath, 2));
         // getActivity() is null once detached, and then nothing is finished.
         if (getActivity() != null) {
             getActivity().finish();

@@ -38,7 +38,7 @@ import app.raldania.player.GPaiPlayer;
 import app.album.permission.EventReporter;
 import album.selection.AlbumSelectionManager;
 import app.timer.dialog.MediaScanHelper;
-import messaging.event.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Plays the recorded video in a loop. The user can either go back to shooting or complete with
@@ -317,7 +317,7 @@ public class SnapshotVideoPreviewFragment extends CommonFragment implements Prev
         // The order is: add the file to the gallery, post an event with the path and the value 1,
         // then close the activity.
         MediaScanHelper.insertVideoToGallery(mShootingDataBean.takeVideoPath);
-        EventDispatcher.getBus().post(new NamedValue(mShootingDataBean.takeVideoPath, 1));
+        EventBus.getDefault().post(new NamedValue(mShootingDataBean.takeVideoPath, 1));
         // getActivity() returns null once the fragment is detached, so finishing is skipped then.
         if (getActivity() != null) {
             getActivity().finish();

@@ -3,14 +3,14 @@ package com.tencent.videolite.android.offlinevideo.manage.downloading.models;
 import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.offlinevideo.api.cache.model.CacheVideoInfo;
-import com.tencent.videolite.android.offlinevideo.edit.Selectable;
+import com.tencent.videolite.android.business.framework.model.edit.IEditModel;
 import com.tencent.videolite.android.downloadvideo.manage.item.DownloadingVideoItem;
 
 /**
  * Row model for one video in the downloading list. It keeps the edit and selection flags and the
  * two speed values its item displays.
  */
-public class DownloadingVideoModel extends SimpleModel<CacheVideoInfo> implements Selectable {
+public class DownloadingVideoModel extends SimpleModel<CacheVideoInfo> implements IEditModel {
 
     private boolean mIsEditMode;
     private boolean mIsSelected;

@@ -2,25 +2,25 @@ package n.z.h0.a.u.f.n.ninegrid;
 
 import android.graphics.Bitmap;
 
-import n.p.c.a.c_2;
-import n.p.m.v.a_2;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.imagepipeline.request.BasePostprocessor;
 
 /**
  * Only the name is customised. The cache key and processing come straight from the parent class.
  */
-public class RoundedBitmapPostprocessor extends a_2 {
+public class RoundedBitmapPostprocessor extends BasePostprocessor {
     @Override
     public String getName() {
         return RoundedBitmapPostprocessor.class.getSimpleName();
     }
 
     @Override
-    public c_2 getPostprocessorCacheKey() {
+    public CacheKey getPostprocessorCacheKey() {
         return super.getPostprocessorCacheKey();
     }
 
     @Override
-    public n.p.e.j.a_2<Bitmap> process(Bitmap sourceBitmap, n.p.m.d.f_2 bitmapFactory) {
+    public com.facebook.common.references.CloseableReference<Bitmap> process(Bitmap sourceBitmap, com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory bitmapFactory) {
         return super.process(sourceBitmap, bitmapFactory);
     }
 }

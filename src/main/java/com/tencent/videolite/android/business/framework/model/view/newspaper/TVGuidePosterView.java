@@ -33,13 +33,13 @@ import app.lottie2.RichTextBuilder;
 import ui.span.ColorSpan;
 import app.impression.report.ImpressionHelper;
 
-import s.Metadata;
-import s.m2.JvmOverloads;
-import s.m2.w.DefaultConstructorMarker;
-import s.m2.w.Intrinsics;
+import kotlin.Metadata;
+import kotlin.jvm.JvmOverloads;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.f.a.NotNull;
-import x.f.a.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 @Metadata(d1 = {"\0R\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0006\u0018\0 &2\u00020\u0001:\u0001&B%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\b\u0010\u001c\u001a\u00020\u001dH\u0002J\b\u0010\u001e\u001a\u00020\u001dH\u0002J\u0010\u0010\u001f\u001a\u00020\u001d2\b\u0010 \u001a\u0004\u0018\u00010!J\u0010\u0010\"\u001a\u00020\u001d2\b\u0010#\u001a\u0004\u0018\u00010!J\u0010\u0010$\u001a\u00020\u001d2\b\u0010%\u001a\u0004\u0018\u00010!R\u001c\u0010\t\u001a\u0004\u0018\u00010\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u001c\u0010\u000f\u001a\u0004\u0018\u00010\u0010X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0014R\u000e\u0010\u0015\u001a\u00020\u0016X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0017\u001a\u00020\u0018X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0019\u001a\u00020\u001aX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u001b\u001a\u00020\u001aX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006'"}, d2 = {"Lcom/tencent/videolite/android/business/framework/model/view/newspaper/TVGuidePosterView;", "Landroidx/constraintlayout/widget/ConstraintLayout;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "action", "Lcom/tencent/videolite/android/datamodel/cctvjce/Action;", "getAction", "()Lcom/tencent/videolite/android/datamodel/cctvjce/Action;", "setAction", "(Lcom/tencent/videolite/android/datamodel/cctvjce/Action;)V", "impression", "Lcom/tencent/videolite/android/datamodel/cctvjce/Impression;", "getImpression", "()Lcom/tencent/videolite/android/datamodel/cctvjce/Impression;", "setImpression", "(Lcom/tencent/videolite/android/datamodel/cctvjce/Impression;)V", "livPoster", "Lcom/tencent/videolite/android/component/imageloader/LiteImageView;", "posterNewDrawable", "Landroid/graphics/drawable/Drawable;", "tvSubtitle", "Landroid/widget/TextView;", "tvTitle", "jumpAlumPage", "", "reportClick", "updatePoster", "posterUrl", "", "updateSubtitle", "subtitle", "updateTitle", "title", "Companion", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class TVGuidePosterView extends ConstraintLayout {
@@ -228,7 +228,7 @@ public final class TVGuidePosterView extends ConstraintLayout {
     @JvmOverloads
     public TVGuidePosterView(@NotNull Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(3791, (short) 1);
         if (redirector != null) {
             redirector.redirect((short) 1, new Object[]{this, context, attributeSet, Integer.valueOf(defStyleAttr)});
@@ -236,17 +236,17 @@ public final class TVGuidePosterView extends ConstraintLayout {
         }
         LayoutInflater.from(context).inflate(LAYOUT_RES, this, true);
         View posterView = findViewById(R.id.liv_poster);
-        Intrinsics.o(posterView, "findViewById(R.id.liv_poster)");
+        Intrinsics.checkNotNullExpressionValue(posterView, "findViewById(R.id.liv_poster)");
         this.livPoster = (LiteImageView) posterView;
         View titleView = findViewById(R.id.tv_title);
-        Intrinsics.o(titleView, "findViewById(R.id.tv_title)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(R.id.tv_title)");
         this.tvTitle = (TextView) titleView;
         View subtitleView = findViewById(R.id.tv_subtitle);
-        Intrinsics.o(subtitleView, "findViewById(R.id.tv_subtitle)");
+        Intrinsics.checkNotNullExpressionValue(subtitleView, "findViewById(R.id.tv_subtitle)");
         this.tvSubtitle = (TextView) subtitleView;
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.tag_tv_guide_poster_new);
         Intrinsics.checkNotNull(drawable);
-        Intrinsics.o(drawable, "getDrawable(context, R.d\u2026ag_tv_guide_poster_new)!!");
+        Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(context, R.d\u2026ag_tv_guide_poster_new)!!");
         this.posterNewDrawable = drawable;
         UIHelper.setRoundRectOutline(this.livPoster, POSTER_ROUND);
         this.tvTitle.setOnClickListener(view -> onTitleClick(this, view));
@@ -260,7 +260,7 @@ public final class TVGuidePosterView extends ConstraintLayout {
             redirector.redirect((short) 15, tVGuidePosterView, view);
             return;
         }
-        Intrinsics.p(tVGuidePosterView, "this$0");
+        Intrinsics.checkNotNullParameter(tVGuidePosterView, "this$0");
         tVGuidePosterView.jumpAlumPage();
         EventCollector.getInstance().onViewClicked(view);
     }
@@ -271,7 +271,7 @@ public final class TVGuidePosterView extends ConstraintLayout {
             redirector.redirect((short) 16, tVGuidePosterView, view);
             return;
         }
-        Intrinsics.p(tVGuidePosterView, "this$0");
+        Intrinsics.checkNotNullParameter(tVGuidePosterView, "this$0");
         tVGuidePosterView.jumpAlumPage();
         EventCollector.getInstance().onViewClicked(view);
     }
@@ -282,7 +282,7 @@ public final class TVGuidePosterView extends ConstraintLayout {
             redirector.redirect((short) 17, tVGuidePosterView, view);
             return;
         }
-        Intrinsics.p(tVGuidePosterView, "this$0");
+        Intrinsics.checkNotNullParameter(tVGuidePosterView, "this$0");
         tVGuidePosterView.jumpAlumPage();
         EventCollector.getInstance().onViewClicked(view);
     }

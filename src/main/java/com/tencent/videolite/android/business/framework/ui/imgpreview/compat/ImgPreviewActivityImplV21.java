@@ -28,9 +28,9 @@ import app.split.SplitSupportTask;
 import app.ui.PlaceholderHolder;
 import preview.photo.PreviewObservable;
 import preview.photo.PreviewPageView;
-import n.p.h.f.r_2;
-import n.p.h.j.c_2;
-import x.d.a.a_2;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.drawee.view.DraweeTransition;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Preview screen that closes by dragging the image and animates back with a shared-element return
@@ -204,10 +204,10 @@ public class ImgPreviewActivityImplV21 extends BaseImgPreviewActivity {
             // The window content fades in over 100 ms while the shared element moves.
             fade.setDuration(100L);
             getWindow().setEnterTransition(fade);
-            getWindow().setSharedElementEnterTransition(c_2.i(r_2.c_2.i, r_2.c_2.e_3));
+            getWindow().setSharedElementEnterTransition(DraweeTransition.i(ScalingUtils.c_2.i, ScalingUtils.c_2.e_3));
             // The return transition uses the enter arguments in swapped order, so closing mirrors
             // opening.
-            getWindow().setSharedElementReturnTransition(c_2.i(r_2.c_2.e_3, r_2.c_2.i));
+            getWindow().setSharedElementReturnTransition(DraweeTransition.i(ScalingUtils.c_2.e_3, ScalingUtils.c_2.i));
         }
     }
 
@@ -232,7 +232,7 @@ public class ImgPreviewActivityImplV21 extends BaseImgPreviewActivity {
             iPatchRedirector.redirect((short) 6, this);
             return;
         }
-        a_2.f().q(new PlaceholderHolder());
+        EventBus.getDefault().post(new PlaceholderHolder());
         // In split screen the activity just finishes. The zoom reset and the return transition
         // below are skipped.
         if (SplitScreenHelper.isInSplitScreen(this) && SplitScreenHelper.isSplitSupported()) {
@@ -305,7 +305,7 @@ public class ImgPreviewActivityImplV21 extends BaseImgPreviewActivity {
         super.onDestroy();
         // The split-task check runs after the base teardown.
         if (SplitScreenHelper.isSplitTask(this)) {
-            a_2.f().q(new SplitSupportTask());
+            EventBus.getDefault().post(new SplitSupportTask());
         }
     }
 

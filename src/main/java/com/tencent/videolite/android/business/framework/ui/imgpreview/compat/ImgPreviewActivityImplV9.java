@@ -9,7 +9,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.business.framework.ui.imgpreview.BaseImgPreviewActivity;
 
 import app.ui.PlaceholderHolder;
-import x.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Preview screen without drag-to-close or shared-element transitions.
@@ -33,7 +33,7 @@ public class ImgPreviewActivityImplV9 extends BaseImgPreviewActivity {
         // Unlike the V21 screen, the placeholder event is posted after the base back handling, not
         // before it.
         super.onBackPressed();
-        a_2.f().q(new PlaceholderHolder());
+        EventBus.getDefault().post(new PlaceholderHolder());
     }
 
     @Override

@@ -42,7 +42,7 @@ import app.dlna.ServiceRegistry;
 import app.player.util.DefinitionConfigMgr;
 import app.config.flags.KvConfig;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PortraitDlnaEntryUnit {
 
@@ -216,7 +216,7 @@ public class PortraitDlnaEntryUnit {
         if (playerContext == null) {
             return;
         }
-        playerContext.getGlobalEventBus().q(event);
+        playerContext.getGlobalEventBus().post(event);
     }
 
     @Nullable
@@ -311,7 +311,7 @@ public class PortraitDlnaEntryUnit {
 
     private void registerListeners() {
         if (playerContext != null) {
-            playerContext.getGlobalEventBus().v(this);
+            playerContext.getGlobalEventBus().register(this);
         }
         dlnaManager.addListChangeListener(listChangeListener);
         castHelper = new PlayOnTvReporter(playerContext);
@@ -322,7 +322,7 @@ public class PortraitDlnaEntryUnit {
      */
     public void unregisterListeners() {
         if (playerContext != null) {
-            playerContext.getGlobalEventBus().A(this);
+            playerContext.getGlobalEventBus().unregister(this);
         }
 
         if (dlnaManager != null) {
@@ -340,7 +340,7 @@ public class PortraitDlnaEntryUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         if (event == null) {
             return;
@@ -360,7 +360,7 @@ public class PortraitDlnaEntryUnit {
         refreshEntry();
     }
 
-    @j_2
+    @Subscribe
     public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent event) {
         // Only states 1 and 11 change casting; other states are ignored.
         if (event.getState() == 1) {
@@ -372,28 +372,28 @@ public class PortraitDlnaEntryUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onQuitCastVideoEvent(QuitCastVideoEvent event) {
         casting = false;
         refreshEntry();
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         refreshEntry();
     }
 
-    @j_2
+    @Subscribe
     public void onLiveProgressBarStatusChangeEvent(LiveProgressBarStatusChangeEvent event) {
         refreshEntry();
     }
 
-    @j_2
+    @Subscribe
     public void onIntercept4KBubbleEvent(EmptyEvent event) {
         intercepted4K = true;
     }
 
-    @j_2
+    @Subscribe
     public void onUpdateCurPlayCopyRightEvent(UpdateCurPlayCopyRightEvent event) {
         VideoInfo videoInfo = playerContext.getVideoInfo();
         if (videoInfo != null) {
@@ -402,7 +402,7 @@ public class PortraitDlnaEntryUnit {
         refreshEntry();
     }
 
-    @j_2
+    @Subscribe
     public void onHDRToastDismissEvent(HDRToastDismissEvent event) {
         checkBubbleDisplay();
     }

@@ -74,8 +74,8 @@ import app.ai.digest.markdown.PageReporter2;
 import app.image.request.ImageRequestBuilder2;
 import n.z.h0.a.v2.report.ElementReport;
 
-import x.d.a.EventBus;
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CastVideoEventMgr extends BaseEventMgr {
 
@@ -94,14 +94,14 @@ public class CastVideoEventMgr extends BaseEventMgr {
         // Added here and removed in release, so each instance must be released to detach its key
         // observer.
         KeyEventDispatcher.getInstance().addKeyObserver(keyDownObserverListener);
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void release() {
         super.release();
         KeyEventDispatcher.getInstance().removeKeyObserver(keyDownObserverListener);
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
         if (mIDlna != null) {
             mIDlna.startDeviceSearch(mPlayerContext.getActivity());
         }
@@ -175,10 +175,10 @@ public class CastVideoEventMgr extends BaseEventMgr {
                 if (notHaveVip() || isVideoLimit()) {
                     return;
                 }
-                mPlayerContext.getGlobalEventBus().q(new ShowBubbleEvent(null, false, 0, "dlna", 2));
-                mPlayerContext.getGlobalEventBus().q(new ShowBubbleEvent(null, false, 0, "audio", 1));
-                mPlayerContext.getGlobalEventBus().q(new ShowDefinitionGuideEvent(false));
-                mPlayerContext.getGlobalEventBus().q(new DismissCutImagePanelEvent());
+                mPlayerContext.getGlobalEventBus().post(new ShowBubbleEvent(null, false, 0, "dlna", 2));
+                mPlayerContext.getGlobalEventBus().post(new ShowBubbleEvent(null, false, 0, "audio", 1));
+                mPlayerContext.getGlobalEventBus().post(new ShowDefinitionGuideEvent(false));
+                mPlayerContext.getGlobalEventBus().post(new DismissCutImagePanelEvent());
                 if (canAutoCastNK(videoInfo)) {
                     LogTools.logDebug2(TAG, "onStartCastVideoEvent: 满足以上条件后如果当前投屏设备有央视投屏助手即自动投屏4K、8K清晰度");
                     autoCastNKIfDeviceOk(videoInfo);
@@ -195,7 +195,7 @@ public class CastVideoEventMgr extends BaseEventMgr {
                 }
             }
         }
-        mEventBus.q(new NewContinueCastBeginEvent(mPlayerContext.getPlayerStyle() == PlayerStyle.PORTRAIT_VIDEO));
+        mEventBus.post(new NewContinueCastBeginEvent(mPlayerContext.getPlayerStyle() == PlayerStyle.PORTRAIT_VIDEO));
     }
 
     @Subscribe
@@ -433,7 +433,7 @@ public class CastVideoEventMgr extends BaseEventMgr {
      */
     private void updateSelectState() {
         boolean isSelected = DlnaPlayMgr.getInstance().isUseHighBitraceMode();
-        mPlayerContext.getGlobalEventBus().q(new CastNKSelectEvent(isSelected));
+        mPlayerContext.getGlobalEventBus().post(new CastNKSelectEvent(isSelected));
     }
 
     private void castVideo(VideoInfo videoInfo, final boolean clearContinueCastData) {
@@ -543,7 +543,7 @@ public class CastVideoEventMgr extends BaseEventMgr {
                             DlnaPlayMgr.getInstance().setUseHighBitraceMode(true);
                         }
                         castVideo(mPlayerContext.getVideoInfo(), true);
-                        mEventBus.q(new NewContinueCastBeginEvent(mPlayerContext.getPlayerStyle() == PlayerStyle.PORTRAIT_VIDEO));
+                        mEventBus.post(new NewContinueCastBeginEvent(mPlayerContext.getPlayerStyle() == PlayerStyle.PORTRAIT_VIDEO));
                         return;
                     }
                     DlnaPlayMgr.getInstance().setPlayDevice(device);
@@ -625,7 +625,7 @@ public class CastVideoEventMgr extends BaseEventMgr {
             switchToDlnaPlayer();
             mPlayerContext.setCastDevice(DlnaPlayMgr.getInstance().getPlayDevice());
             dlnaPlayerWrapper.resume(curVideoInfo, interceptLoadVideo);
-            mPlayerContext.getGlobalEventBus().q(new OnVideoChangeEvent(curVideoInfo));
+            mPlayerContext.getGlobalEventBus().post(new OnVideoChangeEvent(curVideoInfo));
         }
     }
 

@@ -22,7 +22,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerState;
 
 import java.lang.ref.WeakReference;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Drives the controller layer's auto-hide timer and its enabled state from player state and UI
@@ -57,7 +57,7 @@ public class ControllerUIEventMgr extends BaseEventMgr {
         mHandler = new VisibleHandler(this);
     }
 
-    @j_2
+    @Subscribe
     public void OnShowControllerEvent(ShowControllerEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6640, (short) 8);
         if (redirector != null) {
@@ -67,7 +67,7 @@ public class ControllerUIEventMgr extends BaseEventMgr {
         isNeedHand = true;
     }
 
-    @j_2
+    @Subscribe
     public void onControllerVisibilityEvent(MainControllerVisibilityEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6640, (short) 5);
         if (redirector != null) {
@@ -97,7 +97,7 @@ public class ControllerUIEventMgr extends BaseEventMgr {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onRequestPlayerScreenStyleEvent(RequestPlayerScreenStyleEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6640, (short) 6);
         if (redirector != null) {
@@ -110,7 +110,7 @@ public class ControllerUIEventMgr extends BaseEventMgr {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onShowTopTipEvent(TopTipEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6640, (short) 9);
         if (redirector != null) {
@@ -123,7 +123,7 @@ public class ControllerUIEventMgr extends BaseEventMgr {
             hideController();
         }
     }
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6640, (short) 7);
         if (redirector != null) {
@@ -134,7 +134,7 @@ public class ControllerUIEventMgr extends BaseEventMgr {
         // The controller layer is enabled for every state isInRange accepts between VIDEO_PREPARED
         // and PLAY_COMPLETION.
         if (playerState.isInRange(PlayerState.VIDEO_PREPARED, PlayerState.PLAY_COMPLETION)) {
-            mPlayerContext.getGlobalEventBus().q(new MainLayerEnableEvent(LayerType.CONTROLLER, true));
+            mPlayerContext.getGlobalEventBus().post(new MainLayerEnableEvent(LayerType.CONTROLLER, true));
             // A locked screen never gets the controller shown on prepare.
             if (playerState == PlayerState.VIDEO_PREPARED && !isScreenLocked()) {
                 // HDR and Audio Vivid definitions only show the controller once a ShowControllerEvent asked for it
@@ -150,7 +150,7 @@ public class ControllerUIEventMgr extends BaseEventMgr {
                 }
             }
             if ((playerState == PlayerState.PAUSING_BY_USER || playerState == PlayerState.PAUSING_BY_HEADSET || event.getPlayerState() == PlayerState.PLAY_COMPLETION) && !isScreenLocked()) {
-                mPlayerContext.getGlobalEventBus().q(new MainControllerVisibilityEvent(4));
+                mPlayerContext.getGlobalEventBus().post(new MainControllerVisibilityEvent(4));
             }
 
             if (PlayerState.isPlayingState(playerState)) {
@@ -163,11 +163,11 @@ public class ControllerUIEventMgr extends BaseEventMgr {
                 }
             }
         } else if (playerState == PlayerState.IDLE_LOADING) {
-            mPlayerContext.getGlobalEventBus().q(new MainLayerEnableEvent(LayerType.CONTROLLER, true));
-            mPlayerContext.getGlobalEventBus().q(new MainControllerVisibilityEvent(4));
+            mPlayerContext.getGlobalEventBus().post(new MainLayerEnableEvent(LayerType.CONTROLLER, true));
+            mPlayerContext.getGlobalEventBus().post(new MainControllerVisibilityEvent(4));
 
         } else {
-            mPlayerContext.getGlobalEventBus().q(new MainLayerEnableEvent(LayerType.CONTROLLER, false));
+            mPlayerContext.getGlobalEventBus().post(new MainLayerEnableEvent(LayerType.CONTROLLER, false));
         }
     }
 
@@ -196,7 +196,7 @@ public class ControllerUIEventMgr extends BaseEventMgr {
             redirector.redirect((short) 4, this);
             return;
         }
-        mPlayerContext.getGlobalEventBus().q(new MainControllerVisibilityEvent(2));
+        mPlayerContext.getGlobalEventBus().post(new MainControllerVisibilityEvent(2));
     }
 
     public void showController() {
@@ -210,7 +210,7 @@ public class ControllerUIEventMgr extends BaseEventMgr {
         if (PlayerUtils.isJoinLotteryOverLayerShowing(mPlayerContext)) {
             return;
         }
-        mPlayerContext.getGlobalEventBus().q(new MainControllerVisibilityEvent(1));
+        mPlayerContext.getGlobalEventBus().post(new MainControllerVisibilityEvent(1));
         sendAutoHideMsg();
 
     }

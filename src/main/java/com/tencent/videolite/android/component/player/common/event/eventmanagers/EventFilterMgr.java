@@ -8,7 +8,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext;
 
 import app.eventbus.index.log.api.LogHelper;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Stops controller show requests while the player info reports that the controller cannot be
@@ -25,7 +25,7 @@ public class EventFilterMgr extends BaseEventMgr {
         }
     }
 
-    @j_2(priority = 10000)
+    @Subscribe(priority = 10000)
     public void onMainControllerVisibilityEvent(MainControllerVisibilityEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6644, (short) 2);
         if (redirector != null) {
@@ -35,7 +35,7 @@ public class EventFilterMgr extends BaseEventMgr {
         // Only events with needShow set are checked; all others pass through untouched.
         if (event.needShow() && !mPlayerContext.getPlayerInfo().isCanShowController()) {
             LogHelper.i(TAG, "onMainControllerVisibilityEvent cancel");
-            mPlayerContext.getGlobalEventBus().c(event);
+            mPlayerContext.getGlobalEventBus().cancelEventDelivery(event);
         }
     }
 }

@@ -40,7 +40,7 @@ import app.activity.ConsumableBackManager;
 import app.login.view.LoginExpireDialogs;
 import app.live.room.routing.MultiScreenExitDialog;
 
-import lib.eventbus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class GravityControlMgr extends BaseEventMgr {
 

@@ -15,8 +15,8 @@ import com.tencent.videolite.android.welsaren.WelsaRenPlayerMgr;
 
 import app.welsaren.WelsaRenHelper;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class HeadsetEventMgr extends BaseEventMgr {
     public HeadsetManager.HeadsetPlugListener mHeadsetPlugListener;
@@ -58,12 +58,12 @@ public class HeadsetEventMgr extends BaseEventMgr {
                                     mPlayerContext.getMediaPlayerApi().pausePlay(PlayerState.PAUSING_BY_HEADSET);
 
                                     if (mPlayerContext != null && mPlayerContext.getPlayerInfo() != null && mPlayerContext.getPlayerInfo().getPlayerScreenStyle() == PlayerScreenStyle.PORTRAIT_LW) {
-                                        a_2.f().q(new HeadsetUGCEvent());
+                                        EventBus.getDefault().post(new HeadsetUGCEvent());
                                     }
 
                                     // 耳机不在前台播放的时候，直接展示耳机挑拔后面的通知栏
                                     if (!mPlayerContext.getPlayerInfo().isPlayerForeground()) {
-                                        a_2.f().q(new BackstagePlayNotificationEvent(mPlayerContext,false, true, 3));
+                                        EventBus.getDefault().post(new BackstagePlayNotificationEvent(mPlayerContext,false, true, 3));
                                     }
                                 }
                             }
@@ -82,7 +82,7 @@ public class HeadsetEventMgr extends BaseEventMgr {
         HeadsetManager.getInstance().getHeadsetObserver().registerObserver(mHeadsetPlugListener);
     }
 
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event){
 
     }

@@ -34,7 +34,7 @@ import com.tencent.videolite.android.component.player.utils.PipControllerUtils;
 
 import app.common.AppHolder;
 import app.live.comment.portrait.PortraitLiveLayoutUtils;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 单独接管蒙层显示与隐藏
@@ -110,7 +110,7 @@ public class LayerEventMgr extends BaseEventMgr {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onMediaPlayerSwitchEvent(MediaPlayerSwitchEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6655, (short) 11);
         if (redirector != null) {
@@ -135,7 +135,7 @@ public class LayerEventMgr extends BaseEventMgr {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onMainLayerEnableEvent(MainLayerEnableEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6655, (short) 13);
         if (redirector != null) {
@@ -145,7 +145,7 @@ public class LayerEventMgr extends BaseEventMgr {
         mPlayerContext.getPlayerHierarchy().setLayerEnable(event.mLayerType, event.mEnable);
     }
 
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6655, (short) 9);
         if (redirector != null) {
@@ -212,7 +212,7 @@ public class LayerEventMgr extends BaseEventMgr {
         showLayerInner(type);
     }
 
-    @j_2
+    @Subscribe
     public void onPictureInPictureModeChangedEvent(PictureInPictureModeChangeEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6655, (short) 10);
         if (redirector != null) {
@@ -235,7 +235,7 @@ public class LayerEventMgr extends BaseEventMgr {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onShowUseMobileCarrierEvent(ShowUseMobileCarrierEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6655, (short) 12);
         if (redirector != null) {
@@ -277,7 +277,7 @@ public class LayerEventMgr extends BaseEventMgr {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onShowOverlayEvent(OverlayVisibilityEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6655, (short) 2);
         if (redirector != null) {
@@ -292,17 +292,17 @@ public class LayerEventMgr extends BaseEventMgr {
         if (event.isNeedShow()) {
             // The controller visibility event is posted before the overlay is shown. On hide it is
             // posted before hiding, except for OVERLAY_JOIN_LOTTERY.
-            mPlayerContext.getGlobalEventBus().q(new MainControllerVisibilityEvent(2));
+            mPlayerContext.getGlobalEventBus().post(new MainControllerVisibilityEvent(2));
             mHierarchy.showOverlayLayer(event.getType());
         } else {
             if (needShowMainControllerWhenOverLayerHide(event.getType())) {
-                mPlayerContext.getGlobalEventBus().q(new MainControllerVisibilityEvent(1));
+                mPlayerContext.getGlobalEventBus().post(new MainControllerVisibilityEvent(1));
             }
             mHierarchy.hideLayer(event.getType());
         }
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6655, (short) 8);
         if (redirector != null) {
@@ -314,7 +314,7 @@ public class LayerEventMgr extends BaseEventMgr {
         handleChangeGesture();
     }
 
-    @j_2
+    @Subscribe
     public void onLoadVideoEvent(LoadVideoEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6655, (short) 4);
         if (redirector != null) {

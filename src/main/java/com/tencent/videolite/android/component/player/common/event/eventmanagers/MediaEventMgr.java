@@ -8,7 +8,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.PlayerState;
 import com.tencent.videolite.android.component.player.wrapper.VideoViewWrapper;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 控制VideoView的屏幕常亮
@@ -27,7 +27,7 @@ public class MediaEventMgr extends BaseEventMgr {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6656, (short) 2);
         if (redirector != null) {

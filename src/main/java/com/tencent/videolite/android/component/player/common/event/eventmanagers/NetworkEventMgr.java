@@ -34,8 +34,8 @@ import app.net.util.NetworkUtil;
 import app.module.shared.base.feature.config.flags.BuildConfig;
 import portrait.player.PortraitPlayerHelper;
 
-import lib.eventbus.core.EventBus;
-import lib.eventbus.core.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class NetworkEventMgr extends BaseEventMgr {
 

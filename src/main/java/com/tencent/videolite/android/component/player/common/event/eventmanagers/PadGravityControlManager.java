@@ -6,18 +6,18 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 
-import s.m2.w.f0;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.f.a.c_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Gravity control where sensor rotation is always intercepted. Its detector sends no landscape
  * orientation of its own.
  */
 public final class PadGravityControlManager extends GravityControlMgr {
-    public PadGravityControlManager(@c_2 PlayerContext playerContext) {
+    public PadGravityControlManager(@NotNull PlayerContext playerContext) {
         super(playerContext);
-        f0.p(playerContext, "playerContext");
+        Intrinsics.checkNotNullParameter(playerContext, "playerContext");
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6663, (short) 1);
         if (redirector != null) {
             redirector.redirect((short) 1, this, playerContext);
@@ -35,13 +35,13 @@ public final class PadGravityControlManager extends GravityControlMgr {
     }
 
     @Override
-    @c_2
-    public OrientationDetector createOrientationDetector(@c_2 Activity activity) {
+    @NotNull
+    public OrientationDetector createOrientationDetector(@NotNull Activity activity) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6663, (short) 2);
         if (redirector != null) {
             return (OrientationDetector) redirector.redirect((short) 2, this, activity);
         }
-        f0.p(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // The detector uses rate 3 and reports to this manager.
         return new PadOrientationDetector(activity, 3, this);
     }

@@ -54,7 +54,7 @@ import app.activity.util.ActivityMonitor;
 import app.core.shared.base.util.log.Logger;
 import app.core.shared.base.context.AppContext;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Handles picture-in-picture for one player: builds the PiP window's remote actions, turns their
@@ -145,7 +145,7 @@ public class PipControllerMgr extends BaseEventMgr implements ShareEntryClickLis
                         PipControllerUtils.startPlay(mPlayerContext);
                         // The event carries this player's own context, so onStartPlayEvent here
                         // ignores it. Other players pause.
-                        x.d.a.a_2.f().q(new StartPlayEvent(mPlayerContext, true));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new StartPlayEvent(mPlayerContext, true));
                         break;
                     case CONTROL_TYPE_PAUSE:
                         PipControllerUtils.pausePlay(mPlayerContext);
@@ -168,7 +168,7 @@ public class PipControllerMgr extends BaseEventMgr implements ShareEntryClickLis
                 }
             }
         };
-        x.d.a.a_2.f().v(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         ShareManager.getShareApi().addShareEntryClickListener(this);
     }
 
@@ -186,7 +186,7 @@ public class PipControllerMgr extends BaseEventMgr implements ShareEntryClickLis
         return PlayerState.IDLE;
     }
 
-    @j_2
+    @Subscribe
     public void onPictureInPictureModeChangeEvent(PictureInPictureModeChangeEvent event) {
         // Every step below needs the activity, both for registering the receiver and for the
         // observer.
@@ -237,8 +237,8 @@ public class PipControllerMgr extends BaseEventMgr implements ShareEntryClickLis
         if (mPlayerContext == null || mPlayerContext.getGlobalEventBus() == null) {
             return;
         }
-        mPlayerContext.getGlobalEventBus().q(new ShowBubbleEvent(null, false, 0, "dlna", 2));
-        mPlayerContext.getGlobalEventBus().q(new ShowBubbleEvent(null, false, 0, "audio", 1));
+        mPlayerContext.getGlobalEventBus().post(new ShowBubbleEvent(null, false, 0, "dlna", 2));
+        mPlayerContext.getGlobalEventBus().post(new ShowBubbleEvent(null, false, 0, "audio", 1));
     }
 
     @Override
@@ -246,7 +246,7 @@ public class PipControllerMgr extends BaseEventMgr implements ShareEntryClickLis
         // Detaches from both event sources and the receiver, so no callbacks reach a released
         // manager.
         super.release();
-        x.d.a.a_2.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         ShareManager.getShareApi().removeShareEntryClickListener(this);
         unregisterBroadcast();
     }
@@ -327,7 +327,7 @@ public class PipControllerMgr extends BaseEventMgr implements ShareEntryClickLis
     /**
      * 刷新画中画
      */
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         PlayerState newState = event.getPlayerState();
         Logger.i(TAG, "onUpdatePlayerStateEvent playerState = " + newState);
@@ -375,7 +375,7 @@ public class PipControllerMgr extends BaseEventMgr implements ShareEntryClickLis
 
     }
 
-    @j_2
+    @Subscribe
     public void onStartRecordVoiceEvent(StartRecordVoiceEvent event) {
         // Voice recording pauses playback only while in PiP.
         if (!PipControllerUtils.isInPip(mPlayerContext)) {
@@ -384,7 +384,7 @@ public class PipControllerMgr extends BaseEventMgr implements ShareEntryClickLis
         PipControllerUtils.pausePlay(mPlayerContext);
     }
 
-    @j_2
+    @Subscribe
     public void onStartPlayEvent(StartPlayEvent event) {
         if (!PipControllerUtils.isInPip(mPlayerContext)) {
             return;
@@ -398,7 +398,7 @@ public class PipControllerMgr extends BaseEventMgr implements ShareEntryClickLis
         PipControllerUtils.pausePlay(mPlayerContext);
     }
 
-    @j_2
+    @Subscribe
     public void onEnterPictureInPictureMode(EnterPictureInPictureModeEvent event) {
         LogTools.logInfo2(TAG, "onEnterPictureInPictureMode isAutoEnter = " + event.isAutoEnter);
         if (mPlayerContext == null || getActivity() == null) {
@@ -435,7 +435,7 @@ public class PipControllerMgr extends BaseEventMgr implements ShareEntryClickLis
                     }
                     LogTools.logInfo2(TAG, "enterPictureInPictureMode fail");
                 } else {
-                    mPlayerContext.getGlobalEventBus().q(new MainControllerVisibilityEvent(2));
+                    mPlayerContext.getGlobalEventBus().post(new MainControllerVisibilityEvent(2));
                     if (mPlayerContext.getPlayerInfo() != null) {
                         mPlayerContext.getPlayerInfo().setInPip(true);
                     }

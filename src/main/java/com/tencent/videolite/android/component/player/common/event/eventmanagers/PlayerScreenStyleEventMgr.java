@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import com.tencent.qqlive.utils.AppUtils;
 import com.tencent.qqlive.utils.HandlerUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.business.videodetail.VideoDetailActivity;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.player.AESplitPlayers;
@@ -37,7 +37,7 @@ import ext.screen.adapt.split.SplitScreenChecker;
 import ext.screen.adapt.state.ScreenStateHelper;
 import ext.screen.adapt.window.WindowModeChecker;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Keeps the player's screen style in step with device orientation. mOrientation is this manager's
@@ -92,13 +92,13 @@ public class PlayerScreenStyleEventMgr extends BaseEventMgr {
                                     PlayerScreenStyleEventMgr.this.mPlayerContext.getActivity().getWindow().clearFlags((WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION));
                                 }
                             }
-                            PlayerScreenStyleEventMgr.this.mEventBus.q(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_SW));
+                            PlayerScreenStyleEventMgr.this.mEventBus.post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_SW));
                             return true;
                         } else {
                             // Portrait full screen that is not forced also falls back to the small
                             // screen.
                             if (mPlayerContext.getPlayerInfo().getPlayerScreenStyle() == PlayerScreenStyle.PORTRAIT_LW && !isForceFullScreen) {
-                                PlayerScreenStyleEventMgr.this.mEventBus.q(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_SW));
+                                PlayerScreenStyleEventMgr.this.mEventBus.post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_SW));
                                 return true;
                             }
                         }
@@ -188,7 +188,7 @@ public class PlayerScreenStyleEventMgr extends BaseEventMgr {
         mPlayerContext.getContext().registerComponentCallbacks(mComponentCallbacks);
     }
 
-    @j_2
+    @Subscribe
     public void onBackClickEvent(BackClickEvent backClickEvent) {
         // Back leaves full screen unless full screen is forced. Forced full screen, or the small
         // screen, closes the host instead.
@@ -196,28 +196,28 @@ public class PlayerScreenStyleEventMgr extends BaseEventMgr {
             // A portrait video shown in landscape goes back to portrait full screen, not the small
             // screen.
             if(mPlayerContext.getPlayerStyle() == PlayerStyle.PORTRAIT_VIDEO && mOrientation == Orientation.LANDSCAPE) {
-                mPlayerContext.getGlobalEventBus().q(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_LW));
+                mPlayerContext.getGlobalEventBus().post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_LW));
             } else {
-                mPlayerContext.getGlobalEventBus().q(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_SW, backClickEvent.isFromSingleBuy()));
+                mPlayerContext.getGlobalEventBus().post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_SW, backClickEvent.isFromSingleBuy()));
             }
             if (mPlayerContext != null) {
                 ScreenStateHelper.onExitFullScreen(mPlayerContext.getActivity());
             }
         } else {
-            mPlayerContext.getGlobalEventBus().q(new CloseHostEvent());
+            mPlayerContext.getGlobalEventBus().post(new CloseHostEvent());
         }
     }
 
-    @j_2
+    @Subscribe
     public void onForceFullScreenEvent(ForceFullScreenEvent forceFullScreenEvent) {
         // Set before the request so that switchOrientation refuses portrait from now on. Only
         // setForceFullScreen clears it.
         setForceFullScreen(true);
         // 横屏流比例时请求PORTRAIT_LW
         if (mPlayerContext.getVideoInfo().isLandscapeStreamRatio()) {
-            mPlayerContext.getGlobalEventBus().q(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_LW));
+            mPlayerContext.getGlobalEventBus().post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_LW));
         } else {
-            mPlayerContext.getGlobalEventBus().q(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.LANDSCAPE_LW));
+            mPlayerContext.getGlobalEventBus().post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.LANDSCAPE_LW));
         }
     }
 
@@ -225,7 +225,7 @@ public class PlayerScreenStyleEventMgr extends BaseEventMgr {
         isForceFullScreen = forceFullScreen;
     }
 
-    @j_2
+    @Subscribe
     public void onForceUpdateScreenStyleEvent(ForceUpdateScreenStyleEvent event) {
         if (!SplitScreenChecker.canUpdateScreenStyle(mPlayerContext.getActivity())) {
             return;
@@ -235,7 +235,7 @@ public class PlayerScreenStyleEventMgr extends BaseEventMgr {
         mOrientation = event.getOrientation();
     }
 
-    @j_2
+    @Subscribe
     public void onRequestPlayerScreenStyleEvent(RequestPlayerScreenStyleEvent requestPlayerScreenStyleEvent) {
         PlayerScreenStyle shouldBecome = requestPlayerScreenStyleEvent.mPlayerScreenStyle;
         PlayerScreenStyle currentStyle = mPlayerContext.getPlayerInfo().getPlayerScreenStyle();
@@ -277,7 +277,7 @@ public class PlayerScreenStyleEventMgr extends BaseEventMgr {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onRequestRotationEvent(final RequestRotationEvent requestRotationEvent) {
         Runnable runnable = new Runnable() {
             @Override
@@ -316,7 +316,7 @@ public class PlayerScreenStyleEventMgr extends BaseEventMgr {
                 && mPlayerContext.getVideoInfo().isTvLive() && ConfigFlags.enabled;
     }
 
-    @j_2
+    @Subscribe
     public void onPictureInPictureModeChangeEvent(PictureInPictureModeChangeEvent pictureInPictureModeChangeEvent) {
         // Only leaving PiP is acted on.
         if (!pictureInPictureModeChangeEvent.isInPictureInPictureMode()) {

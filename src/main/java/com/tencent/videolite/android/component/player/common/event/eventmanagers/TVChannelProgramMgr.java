@@ -45,8 +45,8 @@ public class TVChannelProgramMgr extends BaseEventMgr {
         // Showing the panel enables the controller layer and sends a MainControllerVisibilityEvent
         // with value 2. Hiding the panel sends neither.
         if (tvChannelProgramVisibleChangeEvent.isShow()) {
-            playerContext.getGlobalEventBus().q(new MainLayerEnableEvent(LayerType.CONTROLLER, true));
-            playerContext.getGlobalEventBus().q(new MainControllerVisibilityEvent(2));
+            playerContext.getGlobalEventBus().post(new MainLayerEnableEvent(LayerType.CONTROLLER, true));
+            playerContext.getGlobalEventBus().post(new MainControllerVisibilityEvent(2));
         }
     }
 
@@ -63,8 +63,8 @@ public class TVChannelProgramMgr extends BaseEventMgr {
         // last.
         TvPanelState.isTvPanelShowing = tvChannelVisibleChangeEvent.isShow();
         if (tvChannelVisibleChangeEvent.isShow()) {
-            playerContext.getGlobalEventBus().q(new MainLayerEnableEvent(LayerType.CONTROLLER, true));
-            playerContext.getGlobalEventBus().q(new MainControllerVisibilityEvent(2));
+            playerContext.getGlobalEventBus().post(new MainLayerEnableEvent(LayerType.CONTROLLER, true));
+            playerContext.getGlobalEventBus().post(new MainControllerVisibilityEvent(2));
         }
     }
 }

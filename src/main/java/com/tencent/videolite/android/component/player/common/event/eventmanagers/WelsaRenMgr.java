@@ -13,7 +13,7 @@ import app.dlna.DlnaController;
 import app.dlna.ServiceRegistry;
 import app.welsaren.WelsaRenHelper;
 
-import event.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 同步听的事件管理器，投屏播放状态变化时按条件自动开启同步听

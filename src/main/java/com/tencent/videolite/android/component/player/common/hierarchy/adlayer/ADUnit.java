@@ -30,8 +30,8 @@ import app.threading.ThreadDispatcher;
 import app.activity.KeyEventDispatcher;
 import app.account.AccountManager;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ADUnit extends BaseUnit {
 
@@ -105,7 +105,7 @@ public class ADUnit extends BaseUnit {
                 if (mPlayerContext != null && mPlayerContext.getPlayerInfo() != null) {
                     mPlayerContext.getPlayerInfo().setState(PlayerState.PRE_AD_PREPARING);
                     LogTools.logDebug2(TV_AD_LOAD_PROCESS, "ADUnit 广告准备中");
-                    a_2.f().q(new Flipper());
+                    EventBus.getDefault().post(new Flipper());
                 }
             }
 
@@ -130,7 +130,7 @@ public class ADUnit extends BaseUnit {
                 return false;
             }
         };
-        getEventBus().v(this);
+        getEventBus().register(this);
         KeyEventDispatcher.getInstance().addKeyObserver(onListener);
     }
 
@@ -171,7 +171,7 @@ public class ADUnit extends BaseUnit {
                     } else {
                         UIHelper.setViewVisibility(adPanelView, View.VISIBLE);
                         loadAD();
-                        a_2.f().q(new StartPlayEvent(mPlayerContext));
+                        EventBus.getDefault().post(new StartPlayEvent(mPlayerContext));
                     }
                 } else {
                     loadVideo();
@@ -193,7 +193,7 @@ public class ADUnit extends BaseUnit {
         ThreadDispatcher.getInstance().runOnMainThread(new Runnable() {
             @Override
             public void run() {
-                mPlayerContext.getGlobalEventBus().q(new UpdatePlayerStateEvent(state));
+                mPlayerContext.getGlobalEventBus().post(new UpdatePlayerStateEvent(state));
             }
         });
     }
@@ -235,7 +235,7 @@ public class ADUnit extends BaseUnit {
                 LogTools.logDebug2(TV_AD_LOAD_PROCESS, "ADUnit loadVideo 不是时移 正常restartPlay");
             } else {
                 mPlayerContext.getPlayerInfo().setState(PlayerState.STOP_PLAY);
-                mPlayerContext.getGlobalEventBus().q(new GetSeekBackPosSecRequestEvent(GetSeekBackPosSecEnv.CONTINUOUS_PLAY));
+                mPlayerContext.getGlobalEventBus().post(new GetSeekBackPosSecRequestEvent(GetSeekBackPosSecEnv.CONTINUOUS_PLAY));
                 LogTools.logDebug2(TV_AD_LOAD_PROCESS, "ADUnit  时移 GetSeekBackPosSecRequestEvent");
             }
         } catch (Exception e) {
@@ -272,7 +272,7 @@ public class ADUnit extends BaseUnit {
     /**
      * 更新播放器状态回调
      */
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         if (mPlayerContext == null || mPlayerContext.getVideoInfo() == null) {
             LogTools.logDebug2(TV_AD_LOAD_PROCESS, "mPlayerContext.getVideoInfo() == null ");
@@ -345,7 +345,7 @@ public class ADUnit extends BaseUnit {
     @Override
     public void release() {
         super.release();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         releaseAdInfo();
         KeyEventDispatcher.getInstance().removeKeyObserver(onListener);
         if (adPanelView != null) {

@@ -64,7 +64,7 @@ public class ChangeCameraUnit extends BaseUnit {
                 // event already see setShowChangeCamera(false). The click is reported to
                 // EventCollector last.
                 mPlayerContext.setShowChangeCamera(false);
-                getEventBus().q(new CameraInfoDismissEvent());
+                getEventBus().post(new CameraInfoDismissEvent());
                 EventCollector.getInstance().onViewClicked(v);
             }
         });

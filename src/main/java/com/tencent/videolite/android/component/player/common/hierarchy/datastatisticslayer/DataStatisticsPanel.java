@@ -42,7 +42,7 @@ public class DataStatisticsPanel extends BasePanel {
             public void onClick(View view) {
                 // Closing goes through the event bus as a visibility event rather than hiding the
                 // panel directly.
-                getEventBus().q(new OverlayVisibilityEvent(LayerType.OVERLAY_DATA_STATISTICS, false));
+                getEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_DATA_STATISTICS, false));
                 EventCollector.getInstance().onViewClicked(view);
             }
         });
@@ -118,28 +118,28 @@ public class DataStatisticsPanel extends BasePanel {
                                 // named overlay. Codes not listed are consumed without any event.
                                 switch (anInt) {
                                     case 8:
-                                        getEventBus().q(new OverlayVisibilityEvent(LayerType.OVERLAY_DATA_STATISTICS, true));
+                                        getEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_DATA_STATISTICS, true));
                                         break;
                                     case 9:
-                                        getEventBus().q(new OverlayVisibilityEvent(LayerType.OVERLAY_HIGHLIGHT, true));
+                                        getEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_HIGHLIGHT, true));
                                         break;
                                     case 2:
-                                        getEventBus().q(new OverlayVisibilityEvent(LayerType.OVERLAY_DEFINITION, true));
+                                        getEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_DEFINITION, true));
                                         break;
                                     case 3:
-                                        getEventBus().q(new OverlayVisibilityEvent(LayerType.OVERLAY_VIDEO_SELECTION, true));
+                                        getEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_VIDEO_SELECTION, true));
                                         break;
                                     case 1:
-                                        getEventBus().q(new OverlayVisibilityEvent(LayerType.OVERLAY_DATA_STATISTICS, false));
+                                        getEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_DATA_STATISTICS, false));
                                         break;
                                     case 6:
-                                        getEventBus().q(new OverlayVisibilityEvent(LayerType.OVERLAY_SPEED_PLAY, true));
+                                        getEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_SPEED_PLAY, true));
                                         break;
                                     case 4:
-                                        getEventBus().q(new OverlayVisibilityEvent(LayerType.OVERLAY_SHARE_MORE, true));
+                                        getEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_SHARE_MORE, true));
                                         break;
                                     case 5:
-                                        getEventBus().q(new OverlayVisibilityEvent(LayerType.OVERLAY_MULTI_CAMERA_LIST, true));
+                                        getEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_MULTI_CAMERA_LIST, true));
                                         break;
 
                                 }

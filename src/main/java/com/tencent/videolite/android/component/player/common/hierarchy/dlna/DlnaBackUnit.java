@@ -64,7 +64,7 @@ public class DlnaBackUnit extends BaseUnit {
                     redirector.redirect((short)2, new Object[]{this, view});
                     return;
                 }
-                mPlayerContext.getGlobalEventBus().q(new CloseHostEvent());
+                mPlayerContext.getGlobalEventBus().post(new CloseHostEvent());
                 EventCollector.getInstance().onViewClicked(view);
             }
         });

@@ -20,7 +20,7 @@ import com.tencent.videolite.android.component.player.utils.PlayerReportHelper;
 
 import app.live.comment.portrait.PortraitLiveLayoutUtils;
 import n.z.h0.a.v2.report.ReportCenter;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Play/pause toggle on the DLNA panel. Its icon and report element id follow player state updates.
@@ -68,7 +68,7 @@ public class DlnaPlayBtnUnit extends BaseUnit {
             }
             EventCollector.getInstance().onViewClicked(v);
         };
-        this.getEventBus().v(this);
+        this.getEventBus().register(this);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class DlnaPlayBtnUnit extends BaseUnit {
         this.playBtn.setEnabled(enable);
     }
 
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6904, (short)3);
         if (redirector != null) {
@@ -127,7 +127,7 @@ public class DlnaPlayBtnUnit extends BaseUnit {
             iPatchRedirector.redirect((short)7, new Object[]{this});
             return;
         }
-        this.getEventBus().A(this);
+        this.getEventBus().unregister(this);
         super.release();
     }
 

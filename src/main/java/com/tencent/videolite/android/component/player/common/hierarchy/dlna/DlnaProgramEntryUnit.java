@@ -20,7 +20,7 @@ import java.util.Map;
 
 import app.dialog.SafeClickListener;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * DLNA节目单入口
@@ -37,7 +37,7 @@ public class DlnaProgramEntryUnit extends BaseUnit {
      */
     public DlnaProgramEntryUnit(@NonNull PlayerContext playerContext, int... unitIds) {
         super(playerContext, unitIds);
-        mPlayerContext.getGlobalEventBus().v(this);
+        mPlayerContext.getGlobalEventBus().register(this);
     }
 
     /**
@@ -67,13 +67,13 @@ public class DlnaProgramEntryUnit extends BaseUnit {
                 // The click report comes first, then the progress event is posted before the data
                 // event.
                 reportTvProgram(false);
-                mPlayerContext.getGlobalEventBus().q(new GetTvProgramProgressEvent());
-                mPlayerContext.getGlobalEventBus().q(new GetTvProgramDataEvent());
+                mPlayerContext.getGlobalEventBus().post(new GetTvProgramProgressEvent());
+                mPlayerContext.getGlobalEventBus().post(new GetTvProgramDataEvent());
             }
         });
     }
 
-    @j_2
+    @Subscribe
     public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent event) {
         // Only states 1 and 11 change the entry. Any other state leaves it as it is.
         if (event.getState() == 1) {
@@ -83,7 +83,7 @@ public class DlnaProgramEntryUnit extends BaseUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onQuitCastVideoEvent(QuitCastVideoEvent event) {
         UIHelper.setViewVisibility(mTextView, View.GONE);
     }
@@ -91,7 +91,7 @@ public class DlnaProgramEntryUnit extends BaseUnit {
     @Override
     public void release() {
         super.release();
-        mPlayerContext.getGlobalEventBus().A(this);
+        mPlayerContext.getGlobalEventBus().unregister(this);
     }
 
     @Override

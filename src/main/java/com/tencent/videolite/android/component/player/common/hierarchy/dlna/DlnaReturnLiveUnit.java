@@ -20,7 +20,7 @@ import com.tencent.videolite.android.component.player.utils.PlayerReportHelper;
 import java.util.HashMap;
 import java.util.Map;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Return-to-live button for casting. It is shown only while live or TV-live playback is seeked
@@ -32,7 +32,7 @@ public class DlnaReturnLiveUnit extends BaseUnit {
 
     public DlnaReturnLiveUnit(@NonNull PlayerContext playerContext, int... unitIds) {
         super(playerContext, unitIds);
-        mPlayerContext.getGlobalEventBus().v(this);
+        mPlayerContext.getGlobalEventBus().register(this);
     }
 
     @Override
@@ -43,22 +43,22 @@ public class DlnaReturnLiveUnit extends BaseUnit {
             // posted. When neither holds, no event is posted.
             if (isTvSeekBack()) {
                 PlayerReportHelper.reportClick("backtolive_tv", mPlayerContext);
-                mPlayerContext.getGlobalEventBus().q(new TvReturnToLiveEvent());
+                mPlayerContext.getGlobalEventBus().post(new TvReturnToLiveEvent());
             } else if (isLiveSeekBack()) {
                 PlayerReportHelper.reportClick("backlive", mPlayerContext);
-                mPlayerContext.getGlobalEventBus().q(new LiveReturnToLiveEvent());
+                mPlayerContext.getGlobalEventBus().post(new LiveReturnToLiveEvent());
             }
             // The click is recorded on every tap, whichever branch ran or if none did.
             EventCollector.getInstance().onViewClicked(view);
         });
     }
 
-    @j_2
+    @Subscribe
     public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent event) {
         refreshVisibility(event.getState());
     }
 
-    @j_2
+    @Subscribe
     public void onTvSeekBackEvent(TvSeekBackEvent event) {
         // TvSeekBackEvent carries no state, so a fixed 5 is passed. Visibility then depends on how
         // DlnaPlayMgr classifies 5.
@@ -68,7 +68,7 @@ public class DlnaReturnLiveUnit extends BaseUnit {
     @Override
     public void release() {
         super.release();
-        mPlayerContext.getGlobalEventBus().A(this);
+        mPlayerContext.getGlobalEventBus().unregister(this);
     }
 
     @Override

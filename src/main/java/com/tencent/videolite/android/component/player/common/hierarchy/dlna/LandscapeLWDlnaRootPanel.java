@@ -9,7 +9,7 @@ import com.tencent.videolite.android.component.player.hierarchy.base.BasePanel;
 import com.tencent.videolite.android.component.player.hierarchy.meta.Layer;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * DLNA，横屏全屏根容器
@@ -25,7 +25,7 @@ public class LandscapeLWDlnaRootPanel extends BasePanel {
     public LandscapeLWDlnaRootPanel(PlayerContext playerContext, int id, Layer layer) {
         super(playerContext, id, layer);
         isShow = false;
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class LandscapeLWDlnaRootPanel extends BasePanel {
         return OperableScreenStatus.LANDSCAPE_LW;
     }
 
-    @j_2
+    @Subscribe
     public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent event) {
         int state = event.getState();
         switch (state) {
@@ -46,7 +46,7 @@ public class LandscapeLWDlnaRootPanel extends BasePanel {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         updateView();
     }
@@ -54,7 +54,7 @@ public class LandscapeLWDlnaRootPanel extends BasePanel {
     @Override
     public void release() {
         // A(this) runs before super.release().
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 

@@ -12,7 +12,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * There is no isShow flag here. Visibility follows only the operable screen style and
@@ -22,7 +22,7 @@ public class PortraitLWDlnaRootPanel extends BaseMainControllerPanel {
 
     public PortraitLWDlnaRootPanel(PlayerContext playerContext, int id, Layer layer) {
         super(playerContext, id, layer);
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
     @Override
@@ -33,7 +33,7 @@ public class PortraitLWDlnaRootPanel extends BaseMainControllerPanel {
     /**
      * Runs on the main thread. onPlayerScreenStyleChangedEvent sets no thread mode.
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMediaPlayerSwitchEvent(MediaPlayerSwitchEvent event) {
         // Both branches end in the same updateView(), so the player type itself never decides
         // visibility. Casting state does.
@@ -44,14 +44,14 @@ public class PortraitLWDlnaRootPanel extends BaseMainControllerPanel {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         updateView();
     }
 
     @Override
     public void release() {
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 

@@ -11,8 +11,8 @@ import com.tencent.videolite.android.component.player.hierarchy.meta.Layer;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.oneclickcast.OneClickCastUtils;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PortraitSWDlnaRootPanel extends BasePanel {
 
@@ -21,10 +21,10 @@ public class PortraitSWDlnaRootPanel extends BasePanel {
     public PortraitSWDlnaRootPanel(PlayerContext playerContext, int id, Layer layer) {
         super(playerContext, id, layer);
         isShow = false;
-        getEventBus().v(this);
+        getEventBus().register(this);
         // The panel is passed to both getEventBus().v and a_2.f().v, and release() calls A(this)
         // on both.
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -32,7 +32,7 @@ public class PortraitSWDlnaRootPanel extends BasePanel {
         return OperableScreenStatus.PORTRAIT_SW;
     }
 
-    @j_2
+    @Subscribe
     public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent event) {
         int state = event.getState();
         // Only states 1 and 11 change isShow. Other states leave the panel as it is.
@@ -46,15 +46,15 @@ public class PortraitSWDlnaRootPanel extends BasePanel {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         updateView();
     }
 
     @Override
     public void release() {
-        getEventBus().A(this);
-        a_2.f().A(this);
+        getEventBus().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.release();
     }
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.component.player.common.event.playerevents.AdNotNetRestartEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.RequestLoadMultiCameraEvent;
@@ -42,8 +42,8 @@ import app.config.flags.KvConfig;
 import app.common.base.core.player.config.flags.ErrorMessages;
 import portrait.player.PortraitPlayerHelper;
 
-import x.d.a.EventBus;
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Error-layer unit that fills the code, tip and retry text from PlayerErrorInfo and handles the
@@ -91,19 +91,19 @@ public class ErrorCodeUnit extends BaseUnit {
                         //如果是回退到直播流
                         if (mPlayerContext.isSeekBackStatus()) {
                             mPlayerContext.setSeekBackStatus(false);
-                            mPlayerContext.getGlobalEventBus().q(new SeekBackStatusChangeEvent(false));
+                            mPlayerContext.getGlobalEventBus().post(new SeekBackStatusChangeEvent(false));
                         }
                         //如果是看片时回到直播流
                         if (mPlayerContext.isLiveProgressBarStatus()) {
                             mPlayerContext.setLiveProgressBarStatus(false);
-                            mPlayerContext.getGlobalEventBus().q(new LiveProgressBarStatusChangeEvent(false));
+                            mPlayerContext.getGlobalEventBus().post(new LiveProgressBarStatusChangeEvent(false));
                         }
                         // 直播 广告没有播放的时候，要重新发起播放，不能filePlayer.reStart
                         if (videoInfo.isTvLive() && (videoInfo.getAdItemInfo() == null || !videoInfo.getAdItemInfo().isHasPlayed())) {
-                            mPlayerContext.getGlobalEventBus().q(new AdNotNetRestartEvent());
+                            mPlayerContext.getGlobalEventBus().post(new AdNotNetRestartEvent());
                         }//拉时移失败当前处理方式是：重新发起直播播放请求，并不代表重新发起时移播放请求。
                         else if (videoInfo.isTimeShift()) {
-                            mPlayerContext.getGlobalEventBus().q(new MobileLiveRestartEvent());
+                            mPlayerContext.getGlobalEventBus().post(new MobileLiveRestartEvent());
                         } else {
                             // Portrait video restarts only when the network is available;
                             // otherwise the tap is only reported.
@@ -121,7 +121,7 @@ public class ErrorCodeUnit extends BaseUnit {
             }
         };
         mPlayerContext.getHierarchyObserver().addLayerChangedListener(mLayerChangedListener);
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
     @Override
@@ -140,9 +140,9 @@ public class ErrorCodeUnit extends BaseUnit {
                 // When scratchFlag is set, back closes the host through the global bus; otherwise
                 // BackClickEvent goes to the unit's own bus.
                 if (mPlayerContext != null && KvConfig.scratchFlag) {
-                    mPlayerContext.getGlobalEventBus().q(new CloseHostEvent());
+                    mPlayerContext.getGlobalEventBus().post(new CloseHostEvent());
                 } else {
-                    getEventBus().q(new BackClickEvent());
+                    getEventBus().post(new BackClickEvent());
                 }
                 EventCollector.getInstance().onViewClicked(v);
             }
@@ -225,7 +225,7 @@ public class ErrorCodeUnit extends BaseUnit {
             mErrCodeTv.setVisibility(View.GONE);
         }
         if (mPlayerContext.isTvLive() && mPlayerContext.getPlayerInfo().isAudioPlaying() && !mPlayerContext.getPlayerInfo().isPlayerForeground()) {
-            x.d.a.EventBus.f().q(new BackstagePlayNotificationEvent(mPlayerContext, false, true, 3));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new BackstagePlayNotificationEvent(mPlayerContext, false, true, 3));
         }
         // Runs after the visibility rules so the generic-tip check sees the final tip text. Text
         // sizes are applied last to match the current screen style.
@@ -249,8 +249,8 @@ public class ErrorCodeUnit extends BaseUnit {
                     || mPlayerContext.getPlayerStyle() == PlayerStyle.PORTRAIT_LIVE_VIDEO)) {
                 // For live styles the state changes to CHANGE_CAMERA and multiple cameras are
                 // requested; other styles do nothing for this code.
-                mPlayerContext.getGlobalEventBus().q(new UpdatePlayerStateEvent(PlayerState.CHANGE_CAMERA));
-                mPlayerContext.getGlobalEventBus().q(new RequestLoadMultiCameraEvent());
+                mPlayerContext.getGlobalEventBus().post(new UpdatePlayerStateEvent(PlayerState.CHANGE_CAMERA));
+                mPlayerContext.getGlobalEventBus().post(new RequestLoadMultiCameraEvent());
             }
         }
         // Runs for every code, including the ones handled above.
@@ -289,7 +289,7 @@ public class ErrorCodeUnit extends BaseUnit {
     @Override
     public void release() {
         mPlayerContext.getHierarchyObserver().removeLayerChangedListener(mLayerChangedListener);
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 

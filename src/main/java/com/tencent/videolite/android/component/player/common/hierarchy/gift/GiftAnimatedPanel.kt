@@ -27,8 +27,8 @@ import com.tencent.videolite.android.gift.event.GiftMsgEndEvent
 import com.tencent.videolite.android.gift.event.ShowGiftMsgEvent
 import com.tencent.videolite.android.gift.ui.AnimatedGiftRootView
 import com.tencent.videolite.android.utils.device.DeviceHelper
-import f0.d.a.a_2
-import f0.d.a.j
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 class GiftAnimatedPanel(playerContext: PlayerContext?, resId: Int, parentLayer: Layer?) : BasePanel(playerContext, resId, parentLayer) {
     companion object {
@@ -43,7 +43,7 @@ class GiftAnimatedPanel(playerContext: PlayerContext?, resId: Int, parentLayer: 
 
     init {
         eventBus.v(this)
-        a_2.f().v(this)
+        EventBus.f().v(this)
         // The stub is only inflated when the first animated gift arrives, so the container and
         // player stay null until then.
         mPanelViewStub = mPanelView.findViewById<ViewStub>(R.id.animated_gift_viewstub)
@@ -114,7 +114,7 @@ class GiftAnimatedPanel(playerContext: PlayerContext?, resId: Int, parentLayer: 
         return BasePanel.OperableScreenStatus.LANDSCAPE_LW
     }
 
-    @j
+    @Subscribe
     fun onPictureInPictureModeChangeEvent(event: PictureInPictureModeChangeEvent) {
         if (event.isInPictureInPictureMode()) {
             // This only hides the view; playback is not stopped.
@@ -124,7 +124,7 @@ class GiftAnimatedPanel(playerContext: PlayerContext?, resId: Int, parentLayer: 
         }
     }
 
-    @j
+    @Subscribe
     fun onGiftPlayEndEvent(event: UpdateVideoStateEvent) {
         if(!curPlayerScreenStyleOperable()) {
             return
@@ -136,11 +136,11 @@ class GiftAnimatedPanel(playerContext: PlayerContext?, resId: Int, parentLayer: 
         LogTools.F(TAG,"onGiftPlayEndEvent state = " + event.videoState)
         if (event.videoState == 8) {
             //播放结束
-            a_2.f().q(GiftMsgEndEvent(getFragmentHashcode()!!, lastGiftMsg!!, GiftMsgType.ANIMATED_GIFT))
+            EventBus.f().q(GiftMsgEndEvent(getFragmentHashcode()!!, lastGiftMsg!!, GiftMsgType.ANIMATED_GIFT))
         }
     }
     private var lastGiftMsg: LiveGiftMsgItem? = null
-    @j
+    @Subscribe
     fun onShowGiftMsgEvent(event: ShowGiftMsgEvent) {
         LogTools.F(TAG,"onShowGiftMsgEvent")
         if(!curPlayerScreenStyleOperable()) {
@@ -156,13 +156,13 @@ class GiftAnimatedPanel(playerContext: PlayerContext?, resId: Int, parentLayer: 
         }
         // While hidden, the gift is finished at once without playing.
         if(mHideAnimation) {
-            a_2.f().q(GiftMsgEndEvent(getFragmentHashcode()!!, lastGiftMsg!!, GiftMsgType.ANIMATED_GIFT))
+            EventBus.f().q(GiftMsgEndEvent(getFragmentHashcode()!!, lastGiftMsg!!, GiftMsgType.ANIMATED_GIFT))
         } else {
             showAnimatedGiftMsg(event.giftMsg)
         }
     }
 
-    @j
+    @Subscribe
     fun onUpdateHideFullScreenAnimationEvent(event : UpdateHideFullScreenAnimationEvent) {
         val uniqueId = event.uniqueId
         if(getFragmentHashcode() == null || uniqueId != getFragmentHashcode()) {
@@ -179,22 +179,22 @@ class GiftAnimatedPanel(playerContext: PlayerContext?, resId: Int, parentLayer: 
         }
     }
 
-    @j
+    @Subscribe
     fun onCloseGiftSwitchEvent(event : CloseGlobalGiftSwitchEvent) {
         mBulletPlayerApi?.stopPlay()
     }
 
-    @j
+    @Subscribe
     fun onPlayerScreenStyleChangedEvent(event: PlayerScreenStyleChangedEvent) {
         mBulletPlayerApi?.stopPlay()
         // Nothing is played until the next ShowGiftMsgEvent.
-        a_2.f().q(getFragmentHashcode()?.let { CloseGiftEvent(it) })
+        EventBus.f().q(getFragmentHashcode()?.let { CloseGiftEvent(it) })
     }
 
     override fun release() {
         super.release()
         // This undoes both v(this) calls made in init.
         eventBus.A(this)
-        a_2.f().A(this)
+        EventBus.f().A(this)
     }
 }

@@ -37,8 +37,8 @@ public final class GiftSlidePanel extends BasePanel {
         super(playerContext, i, layer);
         // The panel listens on both the global bus and the player's own bus, and release() has to
         // unregister from both.
-        EventBus.f().v(this);
-        getEventBus().v(this);
+        EventBus.getDefault().register(this);
+        getEventBus().register(this);
         this.mSlideViewStub = (ViewStub) this.mPanelView.findViewById(R.id.slide_gift_viewstub);
     }
 
@@ -158,13 +158,13 @@ public final class GiftSlidePanel extends BasePanel {
         }
         // While full-screen animations are hidden, the gift is re-posted as an animated gift
         if (this.mHideAnimation) {
-            EventBus eventBus = EventBus.f();
+            EventBus eventBus = EventBus.getDefault();
             // Auto-unboxing cannot fail here, because the check above already returned when the
             // fragment hash code was null.
             int hashcode = getFragmentHashcode();
             LiveGiftMsgItem item = showGiftMsgEvent.getLiveGiftMsgItem();
             GiftMsgType type = GiftMsgType.ANIMATED_GIFT;
-            eventBus.q(new ShowAnimatedGiftEvent(hashcode, item, type));
+            eventBus.post(new ShowAnimatedGiftEvent(hashcode, item, type));
             return;
         }
         LogTools.i(TAG, "onShowGiftMsgEvent");
@@ -199,8 +199,8 @@ public final class GiftSlidePanel extends BasePanel {
         super.release();
         // Both unregistrations are needed, since the constructor registered this panel on both
         // buses.
-        EventBus.f().A(this);
-        getEventBus().A(this);
+        EventBus.getDefault().unregister(this);
+        getEventBus().unregister(this);
     }
 
     public static final class Companion {

@@ -25,7 +25,7 @@ import app.config.flags.AppContextHolder;
 import app.live.room.routing.LiveRoomRouter;
 import app.live.room.routing.ProductUtils;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class H5Panel extends BasePanel implements DownloadListener, H5BaseView.LifeCycleListener {
     public static final String TAG = "H5Panel";
@@ -42,7 +42,7 @@ public class H5Panel extends BasePanel implements DownloadListener, H5BaseView.L
         super(playerContext, viewId, layer);
         isInflated = false;
         mViewStub = mPanelView.findViewById(R.id.player_module_player_webView);
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
     private void initWebView() {
@@ -141,7 +141,7 @@ public class H5Panel extends BasePanel implements DownloadListener, H5BaseView.L
 
     }
 
-    @j_2
+    @Subscribe
     public void onSetH5UrlEvent(SetH5UrlEvent event) {
         String url = event.getUrl();
 
@@ -179,7 +179,7 @@ public class H5Panel extends BasePanel implements DownloadListener, H5BaseView.L
             mWebView.destroy();
         }
 
-        getEventBus().A(this);
+        getEventBus().unregister(this);
 
         super.release();
     }

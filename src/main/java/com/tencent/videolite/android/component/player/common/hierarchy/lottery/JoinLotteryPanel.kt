@@ -14,7 +14,7 @@ import com.tencent.videolite.android.component.player.hierarchy.meta.LayerType
 import com.tencent.videolite.android.component.player.liveplayer.ui.PlayerJoinLotteryView
 import com.tencent.videolite.android.component.player.meta.PlayerContext
 
-import x.d.a.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Panel hosting the join-lottery view. It passes the view the video pid, the entry location and

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.qqlive.utils.HandlerUtils;
 import com.tencent.qqlive.utils.StringUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.business.framework.ui.list.IconListView;
 import com.tencent.videolite.android.business.framework.utils.MoreUtils;
 import com.tencent.videolite.android.business.framework.utils.ShareUtils;

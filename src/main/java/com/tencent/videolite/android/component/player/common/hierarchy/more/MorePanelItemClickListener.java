@@ -35,7 +35,7 @@ import n.z.h0.a.draft.ResultCallback;
 import app.config.flags.AppContextHolder;
 import n.z.h0.a.v2.report.ElementReport;
 
-import support.event.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dispatches taps in the more panel by item key. Each comparison calls equals on the literal, so a

@@ -18,7 +18,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext;
 
 import app.config.flags.KvConfig;
 
-import lib.eventbus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Back button of the root layer, hidden in picture-in-picture or while casting and otherwise tied

@@ -10,7 +10,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerScreenStyle;
 import com.tencent.videolite.android.component.player.meta.PlayerState;
 import com.tencent.videolite.android.component.player.utils.PipControllerUtils;
 
-import lib.eventbus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 播放器RootView， 同屏播放视图的真实坑位

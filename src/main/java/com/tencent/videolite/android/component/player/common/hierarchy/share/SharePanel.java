@@ -34,7 +34,7 @@ import app.share2.ShareManager;
 import app.live.room.routing.AiShareManager;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import event.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class SharePanel extends BasePanel {
   public IconListView iconListView;
@@ -238,10 +238,10 @@ public class SharePanel extends BasePanel {
     {
       // The portrait style request is sent before the poster request.
       getEventBus()
-          .q(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_SW));
+          .post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_SW));
     }
     getEventBus()
-          .q(new RequestShowSharePosterEvent());
+          .post(new RequestShowSharePosterEvent());
   }
 
   private void showAllShareList() {

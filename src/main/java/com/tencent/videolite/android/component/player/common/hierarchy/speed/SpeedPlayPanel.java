@@ -26,7 +26,7 @@ import app.account.AccountManager;
 import videodetail.portrait.state.ToggleState;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import lib.eventbus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Panel listing the playback speeds. It listens on the global event bus from construction until

@@ -63,7 +63,7 @@ import app.route2.ActionUtils;
 import portrait.player.PortraitPlayerHelper;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 播放器的vip付费提示浮层

@@ -14,7 +14,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import app.ai.digest.markdown.DefinitionHelper2;
 import player.event.EmptyEvent;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the definition guide bubble. It listens on the global event bus, not the unit's own bus.
@@ -25,7 +25,7 @@ public class DefinitionGuideBubbleUnit extends BaseUnit {
 
     public DefinitionGuideBubbleUnit(@NonNull PlayerContext playerContext, int... eventCodes) {
         super(playerContext, eventCodes);
-        mPlayerContext.getGlobalEventBus().v(this);
+        mPlayerContext.getGlobalEventBus().register(this);
     }
 
     @Override
@@ -34,7 +34,7 @@ public class DefinitionGuideBubbleUnit extends BaseUnit {
         bubbleView.setPlayerContext(mPlayerContext);
     }
 
-    @j_2
+    @Subscribe
     public void onShowDefinitionGuide(ShowDefinitionGuideEvent event) {
         // An invisible event hides the bubble and never checks the show gates.
         if (!event.isVisible()) {
@@ -63,7 +63,7 @@ public class DefinitionGuideBubbleUnit extends BaseUnit {
         }
 
         // This is posted only once every check has passed, before the view is updated.
-        getEventBus().q(new EmptyEvent());
+        getEventBus().post(new EmptyEvent());
 
         // Params and type are applied before show() so the bubble appears with its final layout.
         bubbleView.setBubbleLayoutParams(params);
@@ -89,12 +89,12 @@ public class DefinitionGuideBubbleUnit extends BaseUnit {
         bubbleView.hide();
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         hide();
     }
 
-    @j_2
+    @Subscribe
     public void onMainControllerVisibilityEvent(MainControllerVisibilityEvent event) {
         if (event.needHide()) {
             hide();
@@ -106,7 +106,7 @@ public class DefinitionGuideBubbleUnit extends BaseUnit {
         super.release();
         bubbleView.release();
         // This undoes the global-bus registration from the constructor.
-        mPlayerContext.getGlobalEventBus().A(this);
+        mPlayerContext.getGlobalEventBus().unregister(this);
     }
 
 }

@@ -29,7 +29,7 @@ import app.feed.model2.FlagHolder;
 import app.ai.digest.markdown.DefinitionHelper2;
 import app.live.comment.portrait.PortraitLiveLayoutUtils;
 
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows a toast for HDR or Audio Vivid definitions once per prepared stream. It pairs a

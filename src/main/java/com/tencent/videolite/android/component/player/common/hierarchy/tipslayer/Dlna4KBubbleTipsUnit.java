@@ -27,7 +27,7 @@ import java.util.HashMap;
 import app.ai.digest.markdown.PageReporter2;
 import app.ai.digest.markdown.PageIdProvider;
 
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Places a bubble just below an anchor given by ShowBubbleEvent. It listens on the global event

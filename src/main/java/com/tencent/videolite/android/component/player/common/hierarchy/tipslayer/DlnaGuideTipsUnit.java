@@ -25,8 +25,8 @@ import app.ui.util.NumberParser;
 import app.dlna.DlnaController;
 import app.dlna.ServiceRegistry;
 
-import lib.event.bus.EventBus;
-import lib.event.bus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Guide banner that suggests casting a TV live stream to the last used device. All counters are

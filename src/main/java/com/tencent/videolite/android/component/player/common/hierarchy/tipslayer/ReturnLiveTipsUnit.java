@@ -45,7 +45,7 @@ public final class ReturnLiveTipsUnit extends BaseUnit {
 
     public ReturnLiveTipsUnit(@NotNull PlayerContext playerContext, int i) {
         super(playerContext, i);
-        this.mPlayerContext.getGlobalEventBus().v(this);
+        this.mPlayerContext.getGlobalEventBus().register(this);
     }
 
     @Override // com.tencent.videolite.android.component.player.hierarchy.base.BaseUnit
@@ -57,7 +57,7 @@ public final class ReturnLiveTipsUnit extends BaseUnit {
     }
 
     public static final void onReturnLiveClick(ReturnLiveTipsUnit returnLiveTipsUnit, View view) {
-        returnLiveTipsUnit.mPlayerContext.getGlobalEventBus().q(new LiveReturnToLiveEvent());
+        returnLiveTipsUnit.mPlayerContext.getGlobalEventBus().post(new LiveReturnToLiveEvent());
         EventCollector.getInstance().onViewClicked(view);
     }
 
@@ -97,7 +97,7 @@ public final class ReturnLiveTipsUnit extends BaseUnit {
     @Override // com.tencent.videolite.android.component.player.hierarchy.base.BaseUnit
     public void release() {
         super.release();
-        this.mPlayerContext.getGlobalEventBus().A(this);
+        this.mPlayerContext.getGlobalEventBus().unregister(this);
     }
 
     @Override // com.tencent.videolite.android.component.player.hierarchy.base.BaseUnit

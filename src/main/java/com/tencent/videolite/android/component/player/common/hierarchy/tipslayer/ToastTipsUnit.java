@@ -27,7 +27,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerState;
 import app.image.request.ImageRequestBuilder2;
 import app.feed.model2.ItemSpec;
 
-import ext.event.bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 提示分层

@@ -14,7 +14,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.PlayerState;
 import com.tencent.videolite.android.kv.KV;
 
-import ext.event.bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 360 显示提示

@@ -37,12 +37,12 @@ import app.feed.model.SectionedItemList;
 import com.tencent.videolite.android.datamodel.cctvjce.ChannelsWithProgramsResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.ONATVLiveStreamInfo;
 import com.tencent.videolite.android.feedplayerapi.ZalreZoApi;
-import com.tencent.videolite.android.report.data.util.ReportPageHelper;
+import app.ai.digest.markdown.PageIdProvider;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import com.tencent.videolite.android.reportapi.FontScaleChangeListener;
 import com.tencent.videolite.android.reportapi.FontScaleManager;
 
-import f0.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -228,12 +228,12 @@ public abstract class TVBaseChannelView extends FrameLayout {
                     if (zalreZoApi != null) {
                         PlayerContext playerContext = zalreZoApi.getPlayerContext();
                         if (playerContext != null) {
-                            a_2 globalEventBus = playerContext.getGlobalEventBus();
+                            EventBus globalEventBus = playerContext.getGlobalEventBus();
                             if (globalEventBus != null) {
                                 // The back button only asks, over the player's global event bus,
                                 // for the channel panel to be hidden; if any link in the bridge
                                 // chain is missing, the tap is just reported.
-                                globalEventBus.q(new TvChannelVisibleChangeEvent(null, getSourceType(), false));
+                                globalEventBus.post(new TvChannelVisibleChangeEvent(null, getSourceType(), false));
                             }
                         }
                     }
@@ -384,7 +384,7 @@ public abstract class TVBaseChannelView extends FrameLayout {
             params.put(REPORT_KEY_TAB_NAME, tabName);
         }
         params.put("is_fullscr", "1");
-        ReportUtils.report(REPORT_CHANNEL_TAB, ReportPageHelper.getCurrent(), params);
+        ReportUtils.report(REPORT_CHANNEL_TAB, PageIdProvider.getCurrent(), params);
     }
 
     /**

@@ -30,7 +30,7 @@ import com.tencent.videolite.android.business.framework.utils.SourcePlayerType
 import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask
 import com.tencent.videolite.android.common.util.AppInfo
 import com.tencent.videolite.android.common.util.DateUtils
-import com.tencent.videolite.android.common.util.ServerTimeUtils
+import app.ui.util.ServerTimeUtils
 import com.tencent.videolite.android.component.log.LogTools
 import com.tencent.videolite.android.component.network.api.HttpCallbacks
 import com.tencent.videolite.android.component.network.api.HttpRequest

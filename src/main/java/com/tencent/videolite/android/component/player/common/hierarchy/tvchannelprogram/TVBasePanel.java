@@ -30,7 +30,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
-import app.video.base.android.report.data.util.PageInfoUtils;
+import app.ai.digest.markdown.PageIdProvider;
 
 /* compiled from: TVBasePanel.kt */
 @Metadata(d1 = {"\0N\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0010\u0007\n\u0002\b\b\n\u0002\u0010\u000e\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u0002\n\u0002\b\u0005\b\u0016\u0018\u00002\u00020\u0001B!\u0012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\b\u0010\u0006\u001a\u0004\u0018\u00010\u0007\u00a2\u0006\u0002\u0010\bJ\u0006\u0010%\u001a\u00020\nJ\b\u0010&\u001a\u00020'H\u0002J\u0006\u0010(\u001a\u00020'J\b\u0010)\u001a\u00020'H\u0016J\u000e\u0010*\u001a\u00020'2\u0006\u0010+\u001a\u00020\nR\u001a\u0010\t\u001a\u00020\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\t\u0010\u000b\"\u0004\b\f\u0010\rR\u001a\u0010\u000e\u001a\u00020\u000fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0010\u0010\u0011\"\u0004\b\u0012\u0010\u0013R\u001a\u0010\u0014\u001a\u00020\u000fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0015\u0010\u0011\"\u0004\b\u0016\u0010\u0013R\u001a\u0010\u0017\u001a\u00020\u0018X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0019\u0010\u001a\"\u0004\b\u001b\u0010\u001cR\u0013\u0010\u001d\u001a\u0004\u0018\u00010\u001e\u00a2\u0006\b\n\0\u001a\u0004\b\u001f\u0010 R\u0013\u0010!\u001a\u0004\u0018\u00010\"\u00a2\u0006\b\n\0\u001a\u0004\b#\u0010$\u00a8\u0006,"}, d2 = {"Lcom/tencent/videolite/android/component/player/common/hierarchy/tvchannelprogram/TVBasePanel;", "Lcom/tencent/videolite/android/component/player/hierarchy/base/BasePanel;", "playerContext", "Lcom/tencent/videolite/android/component/player/meta/PlayerContext;", "resId", "", "parentLayer", "Lcom/tencent/videolite/android/component/player/hierarchy/meta/Layer;", "(Lcom/tencent/videolite/android/component/player/meta/PlayerContext;ILcom/tencent/videolite/android/component/player/hierarchy/meta/Layer;)V", "isScrolling", "", "()Z", "setScrolling", "(Z)V", "mDownX", "", "getMDownX", "()F", "setMDownX", "(F)V", "mDownY", "getMDownY", "setMDownY", "pid", "", "getPid", "()Ljava/lang/String;", "setPid", "(Ljava/lang/String;)V", "playerContainer", "Landroid/view/ViewGroup;", "getPlayerContainer", "()Landroid/view/ViewGroup;", "tvQuiteFullscreen", "Landroid/widget/TextView;", "getTvQuiteFullscreen", "()Landroid/widget/TextView;", "canHandle", "initTouch", "", "initView", "release", "reportQuite", "isImp", "framework_release"}, k = 1, mv = {1, 8, 0}, xi = 48)
@@ -84,7 +84,7 @@ public class TVBasePanel extends BasePanel {
             redirector.redirect((short) 11, this, pid);
             return;
         }
-        Intrinsics.p(pid, "<set-?>");
+        Intrinsics.checkNotNullParameter(pid, "<set-?>");
         this.pid = pid;
     }
 
@@ -174,7 +174,7 @@ public class TVBasePanel extends BasePanel {
         }
         EventBus eventBus = getEventBus();
         if (eventBus != null) {
-            eventBus.v(this);
+            eventBus.register(this);
         }
         initTouch();
     }
@@ -185,7 +185,7 @@ public class TVBasePanel extends BasePanel {
             redirector.redirect((short) 17, panel, view);
             return;
         }
-        Intrinsics.p(panel, "this$0");
+        Intrinsics.checkNotNullParameter(panel, "this$0");
         boolean isPlayingOrPausing = true;
         if (!PlayerState.isPlayingState(panel.mPlayerContext.getPlayerInfo().getState()) && !PlayerState.isPausingState(panel.mPlayerContext.getPlayerInfo().getState())) {
             isPlayingOrPausing = false;
@@ -206,8 +206,8 @@ public class TVBasePanel extends BasePanel {
             redirector.redirect((short) 18, panel, view);
             return;
         }
-        Intrinsics.p(panel, "this$0");
-        panel.getEventBus().q(new BackClickEvent());
+        Intrinsics.checkNotNullParameter(panel, "this$0");
+        panel.getEventBus().post(new BackClickEvent());
         panel.reportQuite(false);
         EventCollector.getInstance().onViewClicked(view);
     }
@@ -266,7 +266,7 @@ public class TVBasePanel extends BasePanel {
         }
         EventBus eventBus = getEventBus();
         if (eventBus != null) {
-            eventBus.A(this);
+            eventBus.unregister(this);
         }
         super.release();
     }
@@ -281,9 +281,9 @@ public class TVBasePanel extends BasePanel {
             Map<String, Object> map = new HashMap<>();
             map.put("item_id", this.pid);
             if (isImp) {
-                ReportUtils.reportImpression("exit_fullscr", PageInfoUtils.getPageInfo(), map);
+                ReportUtils.reportImpression("exit_fullscr", PageIdProvider.getPageInfo(), map);
             } else {
-                ReportUtils.reportClick("exit_fullscr", PageInfoUtils.getPageInfo(), map);
+                ReportUtils.reportClick("exit_fullscr", PageIdProvider.getPageInfo(), map);
             }
         }
     }

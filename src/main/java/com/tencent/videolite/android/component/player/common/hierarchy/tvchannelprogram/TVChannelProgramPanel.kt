@@ -19,7 +19,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerScreenStyle
 import com.tencent.videolite.android.component.player.meta.PlayerState
 import com.tencent.videolite.android.component.player.utils.PictureInPictureModeObserver
 import com.tencent.videolite.android.feedplayerapi.ZalreZoApi
-import f0.d.a.j
+import org.greenrobot.eventbus.Subscribe
 
 class TVChannelProgramPanel(playerContext: PlayerContext?, resId: Int, parentLayer: Layer?) :
     TVBasePanel(playerContext, resId, parentLayer) {
@@ -125,7 +125,7 @@ class TVChannelProgramPanel(playerContext: PlayerContext?, resId: Int, parentLay
         super.hide()
     }
 
-    @j
+    @Subscribe
     fun onPlayerChannelProgramReloadEvent(reloadEvent: PlayerChannelProgramReloadEvent) {
         // A reload is remembered only while the list is visible and is consumed by the next
         // TvProgramChangeEvent.
@@ -134,21 +134,21 @@ class TVChannelProgramPanel(playerContext: PlayerContext?, resId: Int, parentLay
         }
     }
 
-    @j
+    @Subscribe
     fun onPlayerScreenStyleChangedEvent(event: PlayerScreenStyleChangedEvent) {
         if (event.newPlayerScreenStyle == PlayerScreenStyle.PORTRAIT_SW && isShowing) {
             mPlayerContext.globalEventBus.q(TvChannelProgramVisibleChangeEvent(null, false))
         }
     }
 
-    @j
+    @Subscribe
     fun onPlayerScreenStyleLandToLandEvent(event: PlayerScreenStyleLandToLandEvent) {
         if (isShowing) {
             tvChannelProgramView?.updatePlayerScreenOrientation()
         }
     }
 
-    @j
+    @Subscribe
     fun onTvChannelProgramVisibleChangeEvent(event: TvChannelProgramVisibleChangeEvent) {
         if (event.isShow) {
             // The panel is made visible before the view starts its show animation.
@@ -159,7 +159,7 @@ class TVChannelProgramPanel(playerContext: PlayerContext?, resId: Int, parentLay
         }
     }
 
-    @j
+    @Subscribe
     fun onTvProgramChangeEvent(event: TvProgramChangeEvent) {
         // A pending reload is dropped while hidden, so it is not applied to a later showing.
         if (!isShowing) {
@@ -175,7 +175,7 @@ class TVChannelProgramPanel(playerContext: PlayerContext?, resId: Int, parentLay
         isNeedUpdate = false
     }
 
-    @j
+    @Subscribe
     fun onUpdatePlayerStateEvent(event: UpdatePlayerStateEvent) {
         // The mode check comes before the isShowing check, so the quit button is hidden outside
         // both modes even when the panel is not showing.

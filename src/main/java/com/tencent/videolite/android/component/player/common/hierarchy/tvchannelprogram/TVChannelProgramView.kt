@@ -49,9 +49,9 @@ import app.feed.model.ItemViewTypes
 import app.feed.model.SectionedItemList
 import app.feed.model.SimpleItem
 import app.config.flags.AppContextHolder
-import app.shared.video.core.utils.time.ServerTimeUtils
+import app.ui.util.ServerTimeUtils
 import app.shared.video.core.zalrezo.ZalreZoApi
-import app.shared.video.core.report.tracking.utils.ReportPageInfo
+import app.ai.digest.markdown.PageIdProvider
 import com.tencent.videolite.android.business.framework.report.ReportUtils
 import com.tencent.videolite.android.reportapi.FontScaleChangeListener
 import com.tencent.videolite.android.reportapi.FontScaleManager
@@ -186,7 +186,7 @@ class TVChannelProgramView @JvmOverloads constructor(
             // Reports from this panel always mark full screen.
             reportMap["is_fullscr"] = "1"
             ReportUtils.reportEvent("change_channel_columnlist",
-                    ReportPageInfo.getPageInfo(), reportMap)
+                    PageIdProvider.getPageInfo(), reportMap)
         }
 
     }

@@ -101,7 +101,7 @@ class TVDlnaChannelPanel(
         super.hide()
     }
 
-    @f0.d.a.j
+    @org.greenrobot.eventbus.Subscribe
     fun onTvChannelVisibleChangeEvent(event: TvChannelVisibleChangeEvent) {
         // 此次事件只处理 dlna 时
         if (event.sourcePlayerType != SourcePlayerType.DLNA) {
@@ -117,7 +117,7 @@ class TVDlnaChannelPanel(
         }
     }
 
-    @f0.d.a.j
+    @org.greenrobot.eventbus.Subscribe
     fun onTvProgramChangeEvent(event: TvProgramChangeEvent) {
         // Program changes are ignored while hidden.
         if (isShowing) {
@@ -125,7 +125,7 @@ class TVDlnaChannelPanel(
         }
     }
 
-    @f0.d.a.j
+    @org.greenrobot.eventbus.Subscribe
     fun onPlayerScreenStyleChangedEvent(event: PlayerScreenStyleChangedEvent) {
         // Switching to PORTRAIT_SW closes an open panel.
         if (event.newPlayerScreenStyle == PlayerScreenStyle.PORTRAIT_SW) {

@@ -17,7 +17,7 @@ import com.tencent.videolite.android.component.player.hierarchy.meta.Layer
 import com.tencent.videolite.android.component.player.meta.PlayerContext
 import com.tencent.videolite.android.component.player.meta.PlayerScreenStyle
 import app.feed.player.detail.ZalreZoApi
-import x.d.a.j_2
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * @explain 直播间节目单
@@ -69,7 +69,7 @@ class TVProgramPanel : BasePanel {
     private val mInterceptGravityControlObserver =
         InterceptGravityControlObserver.OnListener { mPanelView.visibility == View.VISIBLE }
 
-    @j_2
+    @Subscribe
     fun onUpdateTvProgramDataEvent(event: UpdateTvProgramDataEvent) {
         val data = event.tvProgramDataBean
         // The panel is made visible before the content view is set up below.
@@ -129,7 +129,7 @@ class TVProgramPanel : BasePanel {
         }
     }
 
-    @j_2
+    @Subscribe
     fun onPlayerScreenStyleChangedEvent(event: PlayerScreenStyleChangedEvent) {
         // Only the portrait styles close the panel, and only while it is showing.
         if ((event.newPlayerScreenStyle == PlayerScreenStyle.PORTRAIT_SW || event.newPlayerScreenStyle == PlayerScreenStyle.PORTRAIT_LW) && this.isShowing) {

@@ -68,7 +68,7 @@ import app.ai.digest.markdown.PageIdProvider;
 import app.pay.ui.PayManager;
 import app.net.util.NetworkUtil;
 import n.z.h0.a.v2.report.ReportCenter;
-import event.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Overlay shown when content needs VIP or a single-point purchase. The constructor registers four

@@ -32,8 +32,8 @@ import app.dlna.DlnaController;
 import app.dlna.ServiceRegistry;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 同步听书入口模块
@@ -77,8 +77,8 @@ public class WelsaRenEntranceUnit extends BaseUnit {
         // registered.
         mIDlna = ServiceRegistry.getInstance(DlnaController.class);
         mIDlna.addStateListener(mOnPlayListener);
-        getEventBus().v(this);
-        a_2.f().v(this);
+        getEventBus().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -220,12 +220,12 @@ public class WelsaRenEntranceUnit extends BaseUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         updateVisible();
     }
 
-    @j_2
+    @Subscribe
     public void onWelsaRenStateChangeEvent(BoolHolder holder) {
         updateVisible();
         if (!holder.flag) {
@@ -242,8 +242,8 @@ public class WelsaRenEntranceUnit extends BaseUnit {
         // Unregisters from both buses and the state listener that the constructor registered.
         super.release();
         mIDlna.removeStateListener(mOnPlayListener);
-        getEventBus().A(this);
-        a_2.f().A(this);
+        getEventBus().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void reportEntranceClick(boolean stopSyncAction) {
@@ -278,7 +278,7 @@ public class WelsaRenEntranceUnit extends BaseUnit {
                     showWelsaRenGuideBubbleEvent.setLocation(location);
                     showWelsaRenGuideBubbleEvent.setWidth(mEntrance.getWidth());
                     showWelsaRenGuideBubbleEvent.setHeight(mEntrance.getHeight());
-                    mPlayerContext.getGlobalEventBus().q(showWelsaRenGuideBubbleEvent);
+                    mPlayerContext.getGlobalEventBus().post(showWelsaRenGuideBubbleEvent);
                     // The flag is set only after the event is posted. If the entrance was hidden
                     // during the delay, a later refresh can try again.
                     hasShowBubble = true;
@@ -292,7 +292,7 @@ public class WelsaRenEntranceUnit extends BaseUnit {
         int[] location = new int[2];
         // Only the false flag matters for hiding. The zero location and size are not read.
         ShowWelsaRenGuideBubbleEvent showWelsaRenGuideBubbleEvent = new ShowWelsaRenGuideBubbleEvent(false, location, 0, 0);
-        mPlayerContext.getGlobalEventBus().q(showWelsaRenGuideBubbleEvent);
+        mPlayerContext.getGlobalEventBus().post(showWelsaRenGuideBubbleEvent);
     }
 
 }

@@ -16,7 +16,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext;
 
 import app.welsaren.WelsaRenReporter;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class WelsaRenGuideBubbleUnit extends BaseUnit {
 
@@ -30,7 +30,7 @@ public class WelsaRenGuideBubbleUnit extends BaseUnit {
 
     public WelsaRenGuideBubbleUnit(@NonNull PlayerContext context, int... viewArr) {
         super(context, viewArr);
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
     @Override
@@ -44,13 +44,13 @@ public class WelsaRenGuideBubbleUnit extends BaseUnit {
         mArrowView = panel.getUnitView(viewArr[1]);
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         // Hiding is idempotent, so a pending hideRunnable firing later does no harm.
         hideBubble();
     }
 
-    @j_2
+    @Subscribe
     public void onShowWelsaRenGuideBubbleEvent(ShowWelsaRenGuideBubbleEvent event) {
         // Every event cancels a pending hide. A show event then restarts the 3000 ms timer.
         HandlerUtils.removeCallbacks(hideRunnable);
@@ -79,6 +79,6 @@ public class WelsaRenGuideBubbleUnit extends BaseUnit {
     @Override
     public void release() {
         super.release();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
     }
 }

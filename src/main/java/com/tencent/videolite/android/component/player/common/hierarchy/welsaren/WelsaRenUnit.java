@@ -23,8 +23,8 @@ import app.welsaren.BoolHolder;
 import app.welsaren.SyncSession;
 import app.welsaren.WelsaRenReporter;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Landscape sync-listen panel whose collapse button toggles the inner operate view. It listens on
@@ -39,9 +39,9 @@ public class WelsaRenUnit extends BaseUnit {
 
     public WelsaRenUnit(@NonNull PlayerContext playerContext, int... eventCodes) {
         super(playerContext, eventCodes);
-        getEventBus().v(this);
-        a_2.f()
-                .v(this);
+        getEventBus().register(this);
+        EventBus.getDefault()
+                .register(this);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class WelsaRenUnit extends BaseUnit {
         });
     }
 
-    @j_2
+    @Subscribe
     public void onWelsaRenStateChangeEvent(BoolHolder event) {
         AppUIUtils.setVisibility(mView, event.flag);
         // Hiding the panel restores the expanded state, so the next show never starts collapsed.
@@ -80,7 +80,7 @@ public class WelsaRenUnit extends BaseUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onWelsaRenMuteChangeEvent(Placeholder event) {
         // This event can arrive before initView has assigned the view.
         if (mOperateView != null) {
@@ -88,7 +88,7 @@ public class WelsaRenUnit extends BaseUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onLoadVideoEvent(final LoadVideoEvent event) {
         refresh();
     }
@@ -115,11 +115,11 @@ public class WelsaRenUnit extends BaseUnit {
         int playerWindowType = SyncSession.getInstance()
                 .getPlayerWindowType();
         // The IntPair tags the window type with this unit's hashCode.
-        a_2.f()
-                .q(new IntPair(hashCode(), playerWindowType));
+        EventBus.getDefault()
+                .post(new IntPair(hashCode(), playerWindowType));
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         resetOperateView();
     }
@@ -137,9 +137,9 @@ public class WelsaRenUnit extends BaseUnit {
     @Override
     public void release() {
         super.release();
-        a_2.f()
-                .A(this);
-        getEventBus().A(this);
+        EventBus.getDefault()
+                .unregister(this);
+        getEventBus().unregister(this);
         if (mOperateView != null) {
             mOperateView.unregisterEventBus();
         }

@@ -16,7 +16,7 @@ import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 import app.route2.ActionUtils;
 import com.tencent.videolite.android.business.framework.FrameworkResources;
-import com.tencent.videolite.android.component.app.ActivityStack;
+import app.activity.util.ActivityMonitor;
 import com.tencent.videolite.android.component.imageloader.ImageLoader;
 import com.tencent.qqlive.modules.vb.vmtplayer.tvkplayer.login.LoginManager;
 import login.callback.LoginCallback;
@@ -180,7 +180,7 @@ public class ActorFollowView extends LinearLayout {
   }
 
   private void showLoginDialog() {
-    Activity activity = ActivityStack.getTopActivity();
+    Activity activity = ActivityMonitor.getTopActivity();
     if (activity == null) {
       return;
     }

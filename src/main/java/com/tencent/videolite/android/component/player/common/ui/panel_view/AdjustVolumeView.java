@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.tencent.qqlive.utils.ScreenUtils;
+import app.gesture.ScreenUtils;
 import com.tencent.videolite.android.component.player.PlayerResources;
 
 public class AdjustVolumeView extends FrameLayout {

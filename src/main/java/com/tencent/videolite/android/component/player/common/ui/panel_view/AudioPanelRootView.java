@@ -41,10 +41,10 @@ public class AudioPanelRootView extends FrameLayout {
             // repeats keep it looping for as long as it stays shown.
             animView.setAnimation("audio_panel_lottie.json");
             animView.setRepeatCount(Integer.MAX_VALUE);
-            animView.b();
+            animView.playAnimation();
         } else {
-            animView.e();
-            animView.d();
+            animView.removeAllUpdateListeners();
+            animView.removeAllAnimatorListeners();
         }
     }
 
@@ -53,7 +53,7 @@ public class AudioPanelRootView extends FrameLayout {
         super.onDetachedFromWindow();
         // Runs the same two calls as hiding, since a detached view may never receive another
         // setVisibility.
-        animView.e();
-        animView.d();
+        animView.removeAllUpdateListeners();
+        animView.removeAllAnimatorListeners();
     }
 }

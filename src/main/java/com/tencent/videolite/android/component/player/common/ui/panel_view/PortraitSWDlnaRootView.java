@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.tencent.qqlive.utils.ScreenUtils;
+import app.gesture.ScreenUtils;
 import com.tencent.videolite.android.component.player.PlayerResources;
 
 /**

@@ -36,7 +36,7 @@ import com.tencent.videolite.android.component.player.meta.DefinitionConfigBean;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 
-import f0.d.a.j;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashSet;
 
@@ -191,7 +191,7 @@ public class Dlna4KView extends LinearLayout {
                 // Without a player context a click posts no event and sends no report; it only
                 // reaches EventCollector.
                 if (mPlayerContext != null) {
-                    mPlayerContext.getGlobalEventBus().q(new CastNKClickEvent());
+                    mPlayerContext.getGlobalEventBus().post(new CastNKClickEvent());
                     reportNKPlayOnTvSec();
                 }
 
@@ -307,7 +307,7 @@ public class Dlna4KView extends LinearLayout {
         }
     }
 
-    @j
+    @Subscribe
     public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8317, (short) 8);
         if (redirector != null) {
@@ -416,7 +416,7 @@ public class Dlna4KView extends LinearLayout {
         toast.show();
     }
 
-    @j
+    @Subscribe
     public void onInterceptLoadDlnaVideoEvent(InterceptLoadDlnaVideoEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8317, (short) 9);
         if (redirector != null) {
@@ -427,7 +427,7 @@ public class Dlna4KView extends LinearLayout {
         updateIconView(event.getState());
     }
 
-    @j
+    @Subscribe
     public void onCast4KSelectEvent(CastNKSelectEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8317, (short) 12);
         if (redirector != null) {
@@ -451,7 +451,7 @@ public class Dlna4KView extends LinearLayout {
         }
     }
 
-    @j
+    @Subscribe
     public void onStartCastVideoEvent(StartCastVideoEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8317, (short) 7);
         if (redirector != null) {
@@ -477,8 +477,8 @@ public class Dlna4KView extends LinearLayout {
         }
         //注销onDraw监听
         if (mPlayerContext != null) {
-            if (mPlayerContext.getGlobalEventBus().o(Dlna4KView.this)) {
-                mPlayerContext.getGlobalEventBus().A(Dlna4KView.this);
+            if (mPlayerContext.getGlobalEventBus().isRegistered(Dlna4KView.this)) {
+                mPlayerContext.getGlobalEventBus().unregister(Dlna4KView.this);
             }
 
             if (mPlayerContext.getActivity() != null && mPlayerContext.getActivity().getWindow() != null
@@ -515,8 +515,8 @@ public class Dlna4KView extends LinearLayout {
         }
         this.mPlayerContext = playerContext;
         this.textNkDefinitionTips = definitionTips;
-        if (playerContext != null && !mPlayerContext.getGlobalEventBus().o(Dlna4KView.this)) {
-            mPlayerContext.getGlobalEventBus().v(Dlna4KView.this);
+        if (playerContext != null && !mPlayerContext.getGlobalEventBus().isRegistered(Dlna4KView.this)) {
+            mPlayerContext.getGlobalEventBus().register(Dlna4KView.this);
         }
     }
 }

@@ -16,7 +16,7 @@ import com.tencent.videolite.android.component.player.common.event.playerevents.
 import com.tencent.videolite.android.component.player.common.event.playerevents.QuitToResetEvent;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 
-import event.bus.core.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Portrait button for leaving a cast session. Its label follows the cast state passed to

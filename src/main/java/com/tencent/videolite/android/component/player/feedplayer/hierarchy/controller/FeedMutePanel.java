@@ -18,7 +18,7 @@ import com.tencent.videolite.android.component.player.meta.VideoInfo;
 
 import app.activity.KeyEventDispatcher;
 
-import lib.event.bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 视频静音播放面板

@@ -22,7 +22,7 @@ import com.tencent.videolite.android.component.player.meta.VideoInfo;
 
 import app.split.SplitScreenHelper;
 
-import lib.event.bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the current video title and decides when to hide it, based on screen style, page

@@ -2,6 +2,7 @@ package com.tencent.videolite.android.component.player.feedplayer.hierarchy.cont
 
 import app.eventbus.index.ObservableBase;
 import app.eventbus.index.SingletonFactory;
+import com.tencent.videolite.android.component.player.zalrezo.hierarchy.controller.SeekBackViewDataModel;
 
 /**
  * 节目单UnitView变化的observer

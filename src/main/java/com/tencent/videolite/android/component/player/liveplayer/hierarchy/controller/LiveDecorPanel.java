@@ -11,7 +11,7 @@ import com.tencent.videolite.android.component.player.liveplayer.event.ShowLiveD
 import com.tencent.videolite.android.component.player.liveplayer.ui.LiveDecorPanelView;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 
-import event.bus.api.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 直播画面装饰面板

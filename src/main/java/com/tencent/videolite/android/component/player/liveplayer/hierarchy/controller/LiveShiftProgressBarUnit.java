@@ -48,7 +48,7 @@ import app.tick.TickFactory;
 import app.tick.TickScheduler;
 import app.tick.TickTask;
 
-import common.event.bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Progress bar for time-shifted live playback. It tracks the offset inside the playback window and

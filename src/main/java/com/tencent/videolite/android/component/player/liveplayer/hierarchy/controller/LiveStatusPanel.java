@@ -28,7 +28,7 @@ import app.ui.util.UriUtils2;
 import app.route2.ActionUtils;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import event.bus.api.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 直播视图下的状态视图

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import app.image.request.ImageRequestBuilder2;
 
-import event.bus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 功能描述：后台实时统计上报信息的icon unit

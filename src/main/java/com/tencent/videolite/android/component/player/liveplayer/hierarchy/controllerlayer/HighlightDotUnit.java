@@ -34,7 +34,7 @@ import java.util.Map;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
 
-import event.bus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 功能描述：直播看点标签列表的unit

@@ -27,7 +27,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.LiveShiftPointInfo;
 import java.util.HashMap;
 import java.util.Map;
 
-import shared.event.bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the highlights entry for a live stream when the stream's shift point info allows it, and

@@ -44,7 +44,7 @@ import app.live.comment.ui2.LiveReportHelper;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.ui.util.FormatUtils;
 import app.gesture.TextViewHelper;
-import event.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Player controller unit for the like button and its count. mLikeStateBean holds the current like

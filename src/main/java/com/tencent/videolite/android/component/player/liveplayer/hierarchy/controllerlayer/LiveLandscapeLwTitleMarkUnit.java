@@ -19,7 +19,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.Decor;
 
 import java.util.ArrayList;
 
-import shared.event.bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows decor labels beside the title, built from the video's full decor list.

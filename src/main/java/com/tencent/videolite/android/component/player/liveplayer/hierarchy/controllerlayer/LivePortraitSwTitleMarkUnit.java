@@ -19,7 +19,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.Decor;
 
 import java.util.ArrayList;
 
-import shared.event.bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows decor labels beside the title from the video's decor list, refreshed on load and on quick

@@ -18,7 +18,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.Decor;
 
 import java.util.ArrayList;
 
-import shared.event.bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the live status as labels built from the video's decor list.

@@ -51,7 +51,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.VideoData;
 import java.util.ArrayList;
 import java.util.List;
 
-import lib.video.shared.app.business.jce.codec.body.JceBodyEncoder;
+import com.tencent.videolite.android.business.protocol.jce.JceBodyEncoder;
 import app.videodetail.portrait.PortraitVideoDataCenter;
 import app.videodetail.portrait.TemplateItemListener;
 import app.feed.model.ItemViewTypes;
@@ -66,7 +66,7 @@ import refresh.ui.api.RequestBuilder;
 import app.config.flags.AppContextHolder;
 import app.net.util.NetworkUtil;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 竖版播放器选集面板
@@ -175,7 +175,7 @@ public class PortraitVideoEpisodePanel extends BasePanel {
     @Override
     public void show() {
         super.show();
-        this.getEventBus().v(this);
+        this.getEventBus().register(this);
         uiType = PortraitVideoDataCenter.getInstance().getUiType(getParentFragmentHashCode());
         // The list is only set up while mobile data is connected. Otherwise no layout manager,
         // request, paging or refresh manager is created by this call.
@@ -703,10 +703,10 @@ public class PortraitVideoEpisodePanel extends BasePanel {
         // Asks the overlay for video selection to become invisible. Any tap, click, screen style
         // change or episode choice ends here.
         mPlayerContext.getGlobalEventBus().q(new OverlayVisibilityEvent(LayerType.OVERLAY_VIDEO_SELECTION, false));
-        this.getEventBus().A(this);
+        this.getEventBus().unregister(this);
     }
 
-    @j_2
+    @Subscribe
     public void onControllerVisibilityEvent(MainControllerVisibilityEvent e) {
         // This do/while(false) is a breakable block. The title is set only when the player is not
         // VIDEO_PREPARED, video info exists, and isInStatus(1) holds.
@@ -725,7 +725,7 @@ public class PortraitVideoEpisodePanel extends BasePanel {
         } while (false);
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         hidePanel();
     }

@@ -27,7 +27,7 @@ import app.config.flags.KvConfig;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import ext.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Controls whether the next-episode button is visible and binds its click. Visibility follows the
@@ -63,11 +63,11 @@ public class PlayNextUnit extends BaseUnit {
                     return;
                 }
                 // 发送换集请求
-                mPlayerContext.getGlobalEventBus().q(new PlayNextVideoEvent());
+                mPlayerContext.getGlobalEventBus().post(new PlayNextVideoEvent());
                 EventCollector.getInstance().onViewClicked(view);
             }
         };
-        getEventBus().v(this);
+        getEventBus().register(this);
 
     }
 
@@ -182,7 +182,7 @@ public class PlayNextUnit extends BaseUnit {
             return;
         }
         super.release();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
     }
 
     @Override

@@ -24,7 +24,7 @@ import java.util.Map;
 import app.ui.util.UriUtils2;
 import app.dialog.SafeClickListener;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Jump entry over the moment live player. Its title and action arrive via SetDranoZoJumpEvent

@@ -11,7 +11,7 @@ import com.tencent.videolite.android.component.player.hierarchy.base.BaseUnit;
 import com.tencent.videolite.android.component.player.hierarchy.meta.Panel;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 
-import app.eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Loading title, shown on every LoadVideoEvent. It registers on the bus at construction and

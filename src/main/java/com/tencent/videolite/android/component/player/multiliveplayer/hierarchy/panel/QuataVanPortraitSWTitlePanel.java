@@ -14,7 +14,7 @@ import com.tencent.videolite.android.component.player.hierarchy.base.BaseUnit;
 import com.tencent.videolite.android.component.player.hierarchy.meta.Layer;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 竖屏时标题面板
@@ -31,7 +31,7 @@ public class QuataVanPortraitSWTitlePanel extends BaseMainControllerPanel {
         }
         // This is skipped when a redirector handles construction. It is paired with the A call in
         // release, which runs before super.release.
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class QuataVanPortraitSWTitlePanel extends BaseMainControllerPanel {
         }
         // The bus call runs before super.release so this panel is handled while still fully set
         // up.
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 }

@@ -60,7 +60,7 @@ public class QuataVanCloseUnit extends BaseUnit {
                         if (mPlayerContext != null && mPlayerContext.getVideoInfo() != null) {
                             mPlayerContext
                                     .getGlobalEventBus()
-                                    .q(
+                                    .post(
                                             new CloseQuataVanEvent(
                                                     mPlayerContext
                                                             .getVideoInfo()

@@ -23,7 +23,7 @@ import com.tencent.videolite.android.component.player.multiliveplayer.event.Clos
 
 import app.config.flags.AppContextHolder;
 
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /** 报错界面 */
 public class QuataVanErrorUnit extends BaseUnit {
@@ -73,7 +73,7 @@ public class QuataVanErrorUnit extends BaseUnit {
                 };
         // This is skipped when a redirector handles construction, and it is paired with the A call
         // in release.
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
     @Override
@@ -115,7 +115,7 @@ public class QuataVanErrorUnit extends BaseUnit {
                         if (mPlayerContext != null && mPlayerContext.getVideoInfo() != null) {
                             mPlayerContext
                                     .getGlobalEventBus()
-                                    .q(
+                                    .post(
                                             new CloseQuataVanEvent(
                                                     mPlayerContext
                                                             .getVideoInfo()
@@ -312,7 +312,7 @@ public class QuataVanErrorUnit extends BaseUnit {
             return;
         }
         // The bus call runs before super.release so the unit is handled while still fully set up.
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 

@@ -15,7 +15,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.multiliveplayer.event.SwitchQuataVanPlayerEvent;
 import com.tencent.videolite.android.component.player.utils.PlayerAnimUtils;
 
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class QuataVanTitleUnit extends BaseUnit {
     public TextView mTitleTv;
@@ -38,7 +38,7 @@ public class QuataVanTitleUnit extends BaseUnit {
     public void initView(Panel panel, int... anchors) {
         // Only the first anchor is used, so at least one anchor must be passed.
         mTitleTv = (TextView) panel.getUnitView(anchors[0]);
-        getEventBus().v(this);
+        getEventBus().register(this);
         // Applies an enabled state that may have been set before the view existed. setEnable
         // null-checks the view for that reason.
         mTitleTv.setEnabled(mEnable);
@@ -121,7 +121,7 @@ public class QuataVanTitleUnit extends BaseUnit {
             if (null != mPlayerContext && mPlayerContext.getGlobalEventBus() != null) {
                 mPlayerContext
                         .getGlobalEventBus()
-                        .q(new MainControllerVisibilityEvent(1));
+                        .post(new MainControllerVisibilityEvent(1));
             }
         }
     };
@@ -146,7 +146,7 @@ public class QuataVanTitleUnit extends BaseUnit {
 
     @Override
     public void release() {
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 }

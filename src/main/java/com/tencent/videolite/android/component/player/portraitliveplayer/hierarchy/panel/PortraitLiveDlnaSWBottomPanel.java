@@ -17,7 +17,7 @@ import com.tencent.videolite.android.component.player.portraitliveplayer.event.H
 import com.tencent.videolite.android.component.player.utils.PlayerAnimUtils;
 
 import app.live.comment.portrait.PortraitLiveLayoutUtils;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 直播投屏时，竖屏下的底部
@@ -35,7 +35,7 @@ public class PortraitLiveDlnaSWBottomPanel extends BaseMainControllerPanel {
 
     public PortraitLiveDlnaSWBottomPanel(PlayerContext playerContext, int viewStubResId, Layer layer) {
         super(playerContext, viewStubResId, layer);
-        getEventBus().v(this);
+        getEventBus().register(this);
         mControllerAnimatingHandler = new ControllerAnimatingHandler(playerContext);
         // findViewById returns null if the layout has no left_container, so later uses check
         // mLeftContainer for null before reading its visibility.
@@ -71,11 +71,11 @@ public class PortraitLiveDlnaSWBottomPanel extends BaseMainControllerPanel {
     @Override
     public void release() {
         mControllerAnimatingHandler.release();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         // Landscape always hides the panel. Other styles show it only for portrait streams and
         // leave it unchanged otherwise. needHidePanel is not checked here.
@@ -87,7 +87,7 @@ public class PortraitLiveDlnaSWBottomPanel extends BaseMainControllerPanel {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent event) {
         switch (event.getState()) {
             case 1:
@@ -106,7 +106,7 @@ public class PortraitLiveDlnaSWBottomPanel extends BaseMainControllerPanel {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onMainControllerVisibilityEvent(MainControllerVisibilityEvent event) {
         // In clear mode the event is dropped before updateShowStatus, so the status flag and the
         // animating handler's type also stop updating.
@@ -177,7 +177,7 @@ public class PortraitLiveDlnaSWBottomPanel extends BaseMainControllerPanel {
     /**
      * 当有一些打断事件触发时，不再支持点击屏幕弹出底部面板
      */
-    @j_2
+    @Subscribe
     public void onHidePortraitLiveSwBottomEvent(HidePortraitLiveSwBottomEvent event) {
         needHidePanel = true;
         AppUIUtils.setVisibility(mPanelView, false);

@@ -12,7 +12,7 @@ import com.tencent.videolite.android.component.player.hierarchy.meta.Layer;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 
 import app.live.comment.portrait.PortraitLiveLayoutUtils;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 直播投屏时，横屏下的投屏面板
@@ -26,23 +26,23 @@ public class PortraitLiveLWDlnaPanel extends BasePanel {
         super(playerContext, viewStubResId, layer);
         // The panel starts hidden. Only cast state 1 sets isShow, and state 11 clears it.
         isShow = false;
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
     @Override
     public void release() {
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         // Each screen-style change re-evaluates the panel, so a cast started in portrait shows it
         // once the screen turns to landscape.
         updateView();
     }
 
-    @j_2
+    @Subscribe
     public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent event) {
         switch (event.getState()) {
             case 1:

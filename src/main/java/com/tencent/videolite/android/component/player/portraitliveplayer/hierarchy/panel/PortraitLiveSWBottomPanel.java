@@ -17,7 +17,7 @@ import com.tencent.videolite.android.component.player.portraitliveplayer.event.H
 import com.tencent.videolite.android.component.player.utils.PlayerAnimUtils;
 
 import app.live.comment.portrait.PortraitLiveLayoutUtils;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 直播时，竖屏下的底部布局
@@ -37,7 +37,7 @@ public class PortraitLiveSWBottomPanel extends BaseMainControllerPanel {
 
     public PortraitLiveSWBottomPanel(PlayerContext playerContext, int viewStubResId, Layer layer) {
         super(playerContext, viewStubResId, layer);
-        getEventBus().v(this);
+        getEventBus().register(this);
         mControllerAnimatingHandler = new ControllerAnimatingHandler(playerContext);
         // findViewById returns null if the layout has no left_container, so later uses check
         // mLeftContainer for null before reading its visibility.
@@ -73,7 +73,7 @@ public class PortraitLiveSWBottomPanel extends BaseMainControllerPanel {
     @Override
     public void release() {
         mControllerAnimatingHandler.release();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 
@@ -86,7 +86,7 @@ public class PortraitLiveSWBottomPanel extends BaseMainControllerPanel {
         return mLeftContainer != null && mLeftContainer.getVisibility() == View.VISIBLE;
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         if (event.newPlayerScreenStyle == PlayerScreenStyle.LANDSCAPE_LW) {
             AppUIUtils.setVisibility(mPanelView, false);
@@ -102,7 +102,7 @@ public class PortraitLiveSWBottomPanel extends BaseMainControllerPanel {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent event) {
         switch (event.getState()) {
             case 1:
@@ -127,14 +127,14 @@ public class PortraitLiveSWBottomPanel extends BaseMainControllerPanel {
     /**
      * 当有一些打断事件触发时，不再支持点击屏幕弹出底部面板
      */
-    @j_2
+    @Subscribe
     public void onHidePortraitLiveSwBottomEvent(HidePortraitLiveSwBottomEvent event) {
         // The flag stays set until reset, so later controller events cannot bring the panel back.
         needHidePanel = true;
         AppUIUtils.setVisibility(mPanelView, false);
     }
 
-    @j_2
+    @Subscribe
     public void onMainControllerVisibilityEvent(MainControllerVisibilityEvent event) {
         // In clear mode the event is dropped before updateShowStatus, so the status flag and the
         // animating handler's type also stop updating.

@@ -109,7 +109,7 @@ public class PortraitLiveSWDlnaPanel extends BasePanel {
 
     }
 
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent event) {
         IPatchRedirector patchRedirect = PatchRedirectCenter.getRedirector(7844, (short) 7);
         if (patchRedirect != null) {
@@ -131,7 +131,7 @@ public class PortraitLiveSWDlnaPanel extends BasePanel {
         }
     }
 
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         IPatchRedirector patchRedirect = PatchRedirectCenter.getRedirector(7844, (short) 2);
         if (patchRedirect != null) {
@@ -151,7 +151,7 @@ public class PortraitLiveSWDlnaPanel extends BasePanel {
             patchRedirect.redirect((short) 10, this);
             return;
         }
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 
@@ -166,6 +166,6 @@ public class PortraitLiveSWDlnaPanel extends BasePanel {
         }
 
         isShow = false;
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 }

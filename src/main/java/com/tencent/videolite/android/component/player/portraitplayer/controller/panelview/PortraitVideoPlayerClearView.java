@@ -30,13 +30,13 @@ import com.tencent.videolite.android.component.player.utils.PictureInPictureMode
 import com.tencent.videolite.android.component.player.utils.PipControllerUtils;
 import com.tencent.videolite.android.welsaren.WelsaRenPlayerMgr;
 
-import f0.d.a.j;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
-import lib.shared.video.common.ui.click.ClickListenerWrapper;
+import app.ui.util.DebounceClickListener;
 import lib.shared.video.common.player.check.PlayerCheckUtils;
-import lib.shared.video.common.report.PageIdHelper;
+import app.ai.digest.markdown.PageIdProvider;
 
 /**
  * Hidden by default in the layout flow. The event handlers and the PiP listener are the only
@@ -100,14 +100,14 @@ public class PortraitVideoPlayerClearView extends ConstraintLayout {
 
     private void initClick() {
         //退出竖屏沉浸模式
-        ivExit.setOnClickListener(new ClickListenerWrapper(new OnClickListener() {
+        ivExit.setOnClickListener(new DebounceClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 onExitClick();
                 EventCollector.getInstance().onViewClicked(view);
             }
         }));
-        tvExit.setOnClickListener(new ClickListenerWrapper(new OnClickListener() {
+        tvExit.setOnClickListener(new DebounceClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 onExitClick();
@@ -115,7 +115,7 @@ public class PortraitVideoPlayerClearView extends ConstraintLayout {
             }
         }));
 
-        playBtn.setOnClickListener(new ClickListenerWrapper(new OnClickListener() {
+        playBtn.setOnClickListener(new DebounceClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Every exit path still reports the click to EventCollector, including these early
@@ -179,8 +179,8 @@ public class PortraitVideoPlayerClearView extends ConstraintLayout {
     }
 
     public void release() {
-        if (mPlayerContext != null && mPlayerContext.getGlobalEventBus().o(PortraitVideoPlayerClearView.this)) {
-            mPlayerContext.getGlobalEventBus().A(PortraitVideoPlayerClearView.this);
+        if (mPlayerContext != null && mPlayerContext.getGlobalEventBus().isRegistered(PortraitVideoPlayerClearView.this)) {
+            mPlayerContext.getGlobalEventBus().unregister(PortraitVideoPlayerClearView.this);
         }
         PictureInPictureModeObserver.unRegister(pictureInPictureListener);
     }
@@ -191,8 +191,8 @@ public class PortraitVideoPlayerClearView extends ConstraintLayout {
      */
     public void setPlayerContext(PlayerContext context) {
         mPlayerContext = context;
-        if (mPlayerContext != null && !mPlayerContext.getGlobalEventBus().o(this)) {
-            mPlayerContext.getGlobalEventBus().v(this);
+        if (mPlayerContext != null && !mPlayerContext.getGlobalEventBus().isRegistered(this)) {
+            mPlayerContext.getGlobalEventBus().register(this);
         }
         PictureInPictureModeObserver.register(pictureInPictureListener);
         refreshView();
@@ -226,8 +226,8 @@ public class PortraitVideoPlayerClearView extends ConstraintLayout {
      */
     private void reportPlayBtnClick(String eid){
         HashMap<String, Object> pgin = new HashMap<>();
-        pgin.put("cur_pg", PageIdHelper.getCurrentPageId());
-        PageIdHelper.getCurrentPageId();
+        pgin.put("cur_pg", PageIdProvider.getCurrentPageId());
+        PageIdProvider.getCurrentPageId();
         // The clear_screen state is added only while portrait clear mode is on.
         if (mPlayerContext.getPlayerInfo().isPortraitClearMode()) {
             pgin.put("state", "clear_screen");
@@ -235,7 +235,7 @@ public class PortraitVideoPlayerClearView extends ConstraintLayout {
         mPlayerContext.getPlayerReporter().reportEvent(eid, pgin);
     }
 
-    @j
+    @Subscribe
     public void onEnterPortraitClearModeEvent(OnEnterPortraitClearModeEvent event) {
         // Pager scrolling is intercepted for every clear mode, even those that keep this panel
         // hidden.
@@ -251,7 +251,7 @@ public class PortraitVideoPlayerClearView extends ConstraintLayout {
         }
     }
 
-    @j
+    @Subscribe
     public void onExitPortraitClearModeEvent(OnExitPortraitClearModeEvent event) {
         PortraitClears.interceptPortraitVPScroll(PortraitVideoPlayerClearView.this, false);
         UIHelper.setVisibility(PortraitVideoPlayerClearView.this, View.GONE);
@@ -260,7 +260,7 @@ public class PortraitVideoPlayerClearView extends ConstraintLayout {
         }
     }
 
-    @j
+    @Subscribe
     public void onLongPressStatusChangeEvent(LongPressModeChangeEvent event) {
         if (PortraitLongPressStatus.isLongPressIng(event.getPortraitLongPressStatus())) {
             // In clear mode the panel turns INVISIBLE, keeping its layout space, during a long
@@ -281,7 +281,7 @@ public class PortraitVideoPlayerClearView extends ConstraintLayout {
         }
     }
 
-    @j
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         if (canShowPanel(mPlayerContext)) {
             UIHelper.setVisibility(PortraitVideoPlayerClearView.this, View.VISIBLE);
@@ -301,7 +301,7 @@ public class PortraitVideoPlayerClearView extends ConstraintLayout {
                 && mPlayerContext.getPlayerInfo().isPortraitClearMode();
     }
 
-    @j
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         refreshView();
     }
@@ -314,7 +314,7 @@ public class PortraitVideoPlayerClearView extends ConstraintLayout {
         // The mode is reset to NONE before the exit event is posted, so handlers see clear mode
         // already off.
         mPlayerContext.getPlayerInfo().setCurrentPortraitClearMode(PortraitClearMode.NONE);
-        mPlayerContext.getGlobalEventBus().q(new OnExitPortraitClearModeEvent());
+        mPlayerContext.getGlobalEventBus().post(new OnExitPortraitClearModeEvent());
         // Haptic feedback and the exit report run after the state change and the event. The false
         // flag goes to the reporter unchanged.
         PortraitClears.performClearModeHapticFeedBack(mPlayerContext.getVideoViewWrapper().getView());

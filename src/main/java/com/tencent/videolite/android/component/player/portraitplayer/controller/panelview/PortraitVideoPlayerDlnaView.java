@@ -22,7 +22,7 @@ import com.tencent.videolite.android.component.player.common.ui.view.PortraitLar
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.portraitplayer.ui.DefinitionPanelDialog;
 
-import f0.d.a.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Cast (DLNA) control panel for the portrait player. It shows only while the player context
@@ -121,7 +121,7 @@ public class PortraitVideoPlayerDlnaView extends RelativeLayout {
      * Play states show the definition button and connect states hide it. Any other state leaves
      * the button as it was, while the stop view receives every state.
      */
-    @j
+    @Subscribe
     public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8829, (short) 9);
         if (redirector != null) {
@@ -142,7 +142,7 @@ public class PortraitVideoPlayerDlnaView extends RelativeLayout {
      * Switching media players can change whether casting is active, so visibility is worked out
      * again.
      */
-    @j
+    @Subscribe
     public void onMediaPlayerSwitchEvent(MediaPlayerSwitchEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8829, (short) 7);
         if (redirector != null) {
@@ -155,7 +155,7 @@ public class PortraitVideoPlayerDlnaView extends RelativeLayout {
     /**
      * Nothing happens without a context and an activity. Each event opens a new dialog.
      */
-    @j
+    @Subscribe
     public void onShowDefinitionPanel(ShowDefinitionPanelEvent showDefinitionPanelEvent) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8829, (short) 10);
         if (redirector != null) {
@@ -179,8 +179,8 @@ public class PortraitVideoPlayerDlnaView extends RelativeLayout {
             return;
         }
         // 已注册则注销
-        if (mPlayerContext != null && mPlayerContext.getGlobalEventBus().o(this)) {
-            mPlayerContext.getGlobalEventBus().A(this);
+        if (mPlayerContext != null && mPlayerContext.getGlobalEventBus().isRegistered(this)) {
+            mPlayerContext.getGlobalEventBus().unregister(this);
         }
         if (portraitLargeDlnaStateView != null) {
             portraitLargeDlnaStateView.release();
@@ -219,8 +219,8 @@ public class PortraitVideoPlayerDlnaView extends RelativeLayout {
                 dlnaPortraitStopView.setPlayerContext(mPlayerContext);
             }
             // 未注册则注册
-            if (!mPlayerContext.getGlobalEventBus().o(this)) {
-                mPlayerContext.getGlobalEventBus().v(this);
+            if (!mPlayerContext.getGlobalEventBus().isRegistered(this)) {
+                mPlayerContext.getGlobalEventBus().register(this);
             }
         }
         // Runs on every call, including a null context, so visibility always matches the latest

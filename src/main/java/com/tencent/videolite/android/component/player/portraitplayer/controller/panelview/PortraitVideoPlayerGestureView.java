@@ -29,7 +29,7 @@ import com.tencent.videolite.android.component.player.portraitplayer.event.OnExi
 import com.tencent.videolite.android.component.player.portraitplayer.event.RequestClearModeEvent;
 import com.tencent.videolite.android.component.player.portraitplayer.event.RequestExitClearModeEvent;
 
-import f0.d.a.j;
+import org.greenrobot.eventbus.Subscribe;
 
 import player.ui.touch.gesture.motion.helper.PlayerMotionHelper;
 
@@ -376,9 +376,9 @@ public class PortraitVideoPlayerGestureView extends FrameLayout implements Clear
         this.portraitGestureBridge = portraitGestureBridge;
         // Skipped when the bridge is null or has no player context yet. release() reaches the bus
         // through the bridge as well, so call it before replacing or clearing the bridge.
-        if (getPlayerContext() != null && !getPlayerContext().getGlobalEventBus().o(this)) {
+        if (getPlayerContext() != null && !getPlayerContext().getGlobalEventBus().isRegistered(this)) {
             //noinspection ConstantConditions
-            getPlayerContext().getGlobalEventBus().v(this);
+            getPlayerContext().getGlobalEventBus().register(this);
         }
     }
 
@@ -432,7 +432,7 @@ public class PortraitVideoPlayerGestureView extends FrameLayout implements Clear
         }
         // The mode is stored before the event is posted so handlers see the new mode.
         getPlayerContext().getPlayerInfo().setCurrentPortraitClearMode(mode);
-        getPlayerContext().getGlobalEventBus().q(new OnEnterPortraitClearModeEvent(mode));
+        getPlayerContext().getGlobalEventBus().post(new OnEnterPortraitClearModeEvent(mode));
     }
 
     @Override
@@ -445,7 +445,7 @@ public class PortraitVideoPlayerGestureView extends FrameLayout implements Clear
         if (justChangeState) {
             return;
         }
-        getPlayerContext().getGlobalEventBus().q(new OnExitPortraitClearModeEvent());
+        getPlayerContext().getGlobalEventBus().post(new OnExitPortraitClearModeEvent());
         PortraitClears.performClearModeHapticFeedBack(getPlayerView());
     }
 
@@ -490,7 +490,7 @@ public class PortraitVideoPlayerGestureView extends FrameLayout implements Clear
         }
     }
 
-    @j
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent e) {
         // When returning to PORTRAIT_LW still in clear mode, the VP scroll interception is taken
         // again.
@@ -501,7 +501,7 @@ public class PortraitVideoPlayerGestureView extends FrameLayout implements Clear
         }
     }
 
-    @j
+    @Subscribe
     public void onRequestClearModeEvent(RequestClearModeEvent event) {
         if (isClearMode()) {
             return;
@@ -510,7 +510,7 @@ public class PortraitVideoPlayerGestureView extends FrameLayout implements Clear
         enterClearMode(PortraitClearMode.IDLE, event.getNeedVibrate());
     }
 
-    @j
+    @Subscribe
     public void onRequestExitClearModeEvent(RequestExitClearModeEvent event) {
         // Ignored when no clear mode is on.
         if (!isClearMode()) {
@@ -529,8 +529,8 @@ public class PortraitVideoPlayerGestureView extends FrameLayout implements Clear
     }
 
     public void release() {
-        if (getPlayerContext() != null && getPlayerContext().getGlobalEventBus().o(this)) {
-            getPlayerContext().getGlobalEventBus().A(this);
+        if (getPlayerContext() != null && getPlayerContext().getGlobalEventBus().isRegistered(this)) {
+            getPlayerContext().getGlobalEventBus().unregister(this);
         }
     }
 

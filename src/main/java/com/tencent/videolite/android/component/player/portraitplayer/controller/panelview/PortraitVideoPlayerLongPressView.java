@@ -27,7 +27,7 @@ import com.tencent.videolite.android.component.player.portraitplayer.event.LongP
 import com.tencent.videolite.android.component.player.utils.DefinitionHelper;
 import com.tencent.videolite.android.offline.ToastManager;
 
-import event.bus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.Map;

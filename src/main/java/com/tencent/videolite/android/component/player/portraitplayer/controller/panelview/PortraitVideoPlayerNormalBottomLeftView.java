@@ -45,15 +45,15 @@ import com.tencent.videolite.android.datamodel.cctvjce.TextInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.VideoDetailSubtitleInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.VideoGameItem;
 
-import f0.d.a.a_2;
-import f0.d.a.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
 import com.tencent.qqlive.utils.CollectionUtils;
 import app.module.lite.base.component.image.ImageLoader;
 import app.module.lite.base.component.report.event.video.VideoTextReporter;
-import app.module.lite.base.ui.view.ClickListenerWrapper;
+import app.ui.util.DebounceClickListener;
 import app.module.lite.base.ui.view.TextFormatUtils;
 import app.module.lite.base.event.click.UiClickEvent;
 
@@ -120,14 +120,14 @@ public class PortraitVideoPlayerNormalBottomLeftView extends PortraitVideoPlayer
 
     @Override
     public void initClick() {
-        tvName.setOnClickListener(new ClickListenerWrapper(new View.OnClickListener() {
+        tvName.setOnClickListener(new DebounceClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a_2.f().q(new UiClickEvent(2));
+                EventBus.getDefault().post(new UiClickEvent(2));
                 com.tencent.qqlive.module.videoreport.collect.EventCollector.getInstance().onViewClicked(v);
             }
         }));
-        llContent.setOnClickListener(new ClickListenerWrapper(new View.OnClickListener() {
+        llContent.setOnClickListener(new DebounceClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 llContentClick();
@@ -151,19 +151,19 @@ public class PortraitVideoPlayerNormalBottomLeftView extends PortraitVideoPlayer
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (!a_2.f().o(this)) {
-            a_2.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        a_2.f().A(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
-    @j
+    @Subscribe
     public void onPortraitBigVideoTvGuideViewCloseEvent(PortraitBigVideoTvGuideViewCloseEvent event) {
         if (bigVideoTvGuideView != null) {
             if (getVideoInfo() == null) {
@@ -175,12 +175,12 @@ public class PortraitVideoPlayerNormalBottomLeftView extends PortraitVideoPlayer
             if (TextUtils.equals(getVideoInfo().getVid(), event.vid)) {
                 UIHelper.setVisibility(bigVideoTvGuideView, View.GONE);
                 getVideoInfo().setBigVideoTvGuideViewClosed(true);
-                getPlayerContext().getGlobalEventBus().q(new UpdateFullScreenEvent(getVideoInfo()));
+                getPlayerContext().getGlobalEventBus().post(new UpdateFullScreenEvent(getVideoInfo()));
             }
         }
     }
 
-    @j
+    @Subscribe
     public void onPortraitPanelVideoGameViewCloseEvent(PortraitPanelVideoGameViewCloseEvent event) {
         if (videoGameItemView != null) {
             if (getVideoInfo() == null) {
@@ -191,7 +191,7 @@ public class PortraitVideoPlayerNormalBottomLeftView extends PortraitVideoPlayer
             if (TextUtils.equals(getVideoInfo().getVid(), event.vid)) {
                 UIHelper.setVisibility(videoGameItemView, View.GONE);
                 getVideoInfo().setPortraitPanelVideoGameItemClosed(true);
-                getPlayerContext().getGlobalEventBus().q(new UpdateFullScreenEvent(getVideoInfo()));
+                getPlayerContext().getGlobalEventBus().post(new UpdateFullScreenEvent(getVideoInfo()));
             }
         }
     }

@@ -24,8 +24,8 @@ import com.tencent.videolite.android.component.player.portraitplayer.ui.Portrait
 import com.tencent.videolite.android.component.player.portraitplayer.utils.PortraitFavoriteController;
 import com.tencent.videolite.android.datamodel.cctvjce.FavoriteItem;
 
-import f0.d.a.a_2;
-import f0.d.a.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Map;
 
@@ -202,7 +202,7 @@ public class PortraitVideoPlayerNormalBottomView extends PortraitVideoPlayerBase
      * Ticks outside PLAYING are dropped, so the guide tick, the left view and the favorite
      * controller only advance while playback runs.
      */
-    @j
+    @Subscribe
     public void onVideoTickEvent(VideoTickEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8838, (short) 11);
         if (redirector != null) {
@@ -213,7 +213,7 @@ public class PortraitVideoPlayerNormalBottomView extends PortraitVideoPlayerBase
             return;
         }
         // 向默认事件总线发送引导计时事件
-        a_2.f().q(new VideoGuideTickEvent(event.getPlayerState()));
+        EventBus.getDefault().post(new VideoGuideTickEvent(event.getPlayerState()));
         // The left view handles the tick first, so the hasShown flag read next includes anything
         // it did on this tick.
         portraitVideoPlayerNormalBottomLeftView.onVideoTickEvent(favoriteController);

@@ -28,7 +28,7 @@ import com.tencent.videolite.android.component.player.portraitplayer.event.OnEnt
 import com.tencent.videolite.android.component.player.portraitplayer.event.OnExitPortraitClearModeEvent;
 import com.tencent.videolite.android.component.player.utils.PipControllerUtils;
 
-import f0.d.a.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Portrait player panel that holds the cast view, the bottom bar and the play button. The
@@ -72,8 +72,8 @@ public class PortraitVideoPlayerNormalView extends RelativeLayout {
         this.portraitFullScreenView = portraitFullScreenView;
         // v(this) is guarded by o(this), and a null playerContext skips both calls. Child views
         // still receive the null context.
-        if (playerContext != null && !playerContext.getGlobalEventBus().o(this)) {
-            mPlayerContext.getGlobalEventBus().v(this);
+        if (playerContext != null && !playerContext.getGlobalEventBus().isRegistered(this)) {
+            mPlayerContext.getGlobalEventBus().register(this);
         }
         portraitDetailCastView.setPlayerContext(playerContext);
         playerNormalBottomView.setPlayerContext(playerContext);
@@ -93,7 +93,7 @@ public class PortraitVideoPlayerNormalView extends RelativeLayout {
         }
     }
 
-    @j
+    @Subscribe
     public void onMediaPlayerSwitchEvent(MediaPlayerSwitchEvent event) {
         updatePlayBtnVisible();
         if (portraitFullScreenView != null) {
@@ -101,7 +101,7 @@ public class PortraitVideoPlayerNormalView extends RelativeLayout {
         }
     }
 
-    @j
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         updatePlayBtnVisible();
         // Only VIDEO_PREPARED, PLAYING and TRY_PLAY_TIMEOUT show the full-screen view again. Any
@@ -111,7 +111,7 @@ public class PortraitVideoPlayerNormalView extends RelativeLayout {
         }
     }
 
-    @j
+    @Subscribe
     public void onLongPressStatusChangeEvent(LongPressModeChangeEvent event) {
         // Every long-press change recomputes the panel's visibility and always hides the
         // full-screen view.
@@ -129,25 +129,25 @@ public class PortraitVideoPlayerNormalView extends RelativeLayout {
         return playerScreenStyle == PlayerScreenStyle.PORTRAIT_LW && !PipControllerUtils.isInPip(getPlayerContext().getActivity()) && !PortraitLongPressStatus.isLongPressIng(getPlayerContext().getPlayerInfo().getPortraitLongPressStatus()) && !getPlayerContext().getPlayerInfo().isPortraitClearMode();
     }
 
-    @j
+    @Subscribe
     public void onEnterPortraitClearModeEvent(OnEnterPortraitClearModeEvent event) {
         UIHelper.setVisibility(PortraitVideoPlayerNormalView.this, GONE);
         portraitFullScreenView.updateFullViewVisible(false);
     }
 
-    @j
+    @Subscribe
     public void onExitPortraitClearModeEvent(OnExitPortraitClearModeEvent event) {
         // Exiting clear mode shows the panel without consulting canShowPanel.
         UIHelper.setVisibility(PortraitVideoPlayerNormalView.this, VISIBLE);
         portraitFullScreenView.updateFullViewVisible(false);
     }
 
-    @j
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         if (getPlayerContext() != null) {
             // The screen-change event is posted on every style change, including changes away from
             // PORTRAIT_LW.
-            getPlayerContext().getGlobalEventBus().q(new PortraitPlayerScreenChangeEvent());
+            getPlayerContext().getGlobalEventBus().post(new PortraitPlayerScreenChangeEvent());
         }
         if (event.newPlayerScreenStyle == PlayerScreenStyle.PORTRAIT_LW) {
             // The full-screen view is re-shown 800 ms after returning to PORTRAIT_LW. The null
@@ -163,7 +163,7 @@ public class PortraitVideoPlayerNormalView extends RelativeLayout {
         }
     }
 
-    @j
+    @Subscribe
     public void onUpdateFullScreenEvent(UpdateFullScreenEvent event) {
         if (portraitFullScreenView != null) {
             portraitFullScreenView.updateFullViewVisible(true);
@@ -198,8 +198,8 @@ public class PortraitVideoPlayerNormalView extends RelativeLayout {
     public void release() {
         // A(this) mirrors the guarded v(this) in setPlayerContext. release leaves mPlayerContext
         // and the view fields set.
-        if (getPlayerContext() != null && getPlayerContext().getGlobalEventBus().o(this)) {
-            getPlayerContext().getGlobalEventBus().A(this);
+        if (getPlayerContext() != null && getPlayerContext().getGlobalEventBus().isRegistered(this)) {
+            getPlayerContext().getGlobalEventBus().unregister(this);
         }
         UIHelper.setVisibility(ivPlay, GONE);
         if (portraitDetailCastView != null) {

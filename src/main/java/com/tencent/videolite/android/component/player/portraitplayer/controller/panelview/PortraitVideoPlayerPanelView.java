@@ -28,7 +28,7 @@ import com.tencent.videolite.android.component.player.utils.PictureInPictureMode
 import com.tencent.videolite.android.component.player.utils.PipControllerUtils;
 import com.tencent.videolite.android.util.FullScreens;
 
-import f0.d.a.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 竖屏 播放器面板 View
@@ -171,8 +171,8 @@ public class PortraitVideoPlayerPanelView extends RelativeLayout {
       PictureInPictureModeObserver.register(this.pictureInPictureListener);
       // The bus is touched only with a non-null context, and v(this) runs only when o(this)
       // returns false. In every other case the message below is logged.
-      if (this.mPlayerContext != null && !this.mPlayerContext.getGlobalEventBus().o(this)) {
-        this.mPlayerContext.getGlobalEventBus().v(this);
+      if (this.mPlayerContext != null && !this.mPlayerContext.getGlobalEventBus().isRegistered(this)) {
+        this.mPlayerContext.getGlobalEventBus().register(this);
       } else {
         LogTools.log("Portrait_PortraitVideoPlayerPanelView", "mPlayerContext is null or isRegistered");
       }
@@ -273,7 +273,7 @@ public class PortraitVideoPlayerPanelView extends RelativeLayout {
     }
   }
 
-  @j
+  @Subscribe
   public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8844, (short) 10);
     if (redirector != null) {
@@ -284,7 +284,7 @@ public class PortraitVideoPlayerPanelView extends RelativeLayout {
     }
   }
 
-  @j
+  @Subscribe
   public void onGetVideoDurationEvent(GetVideoDurationEvent event) {
     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8844, (short) 11);
     if (redirector != null) {
@@ -297,7 +297,7 @@ public class PortraitVideoPlayerPanelView extends RelativeLayout {
     }
   }
 
-  @j
+  @Subscribe
   public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8844, (short) 12);
     if (redirector != null) {
@@ -311,7 +311,7 @@ public class PortraitVideoPlayerPanelView extends RelativeLayout {
     }
   }
 
-  @j
+  @Subscribe
   public void onVideoTickEvent(VideoTickEvent event) {
     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8844, (short) 13);
     if (redirector != null) {
@@ -406,8 +406,8 @@ public class PortraitVideoPlayerPanelView extends RelativeLayout {
       PictureInPictureModeObserver.unRegister(this.pictureInPictureListener);
       // The bus is only touched when a context is set. A(this) runs only when o(this) returns
       // true, mirroring the check in initRegister.
-      if (this.mPlayerContext != null && this.mPlayerContext.getGlobalEventBus().o(this)) {
-        this.mPlayerContext.getGlobalEventBus().A(this);
+      if (this.mPlayerContext != null && this.mPlayerContext.getGlobalEventBus().isRegistered(this)) {
+        this.mPlayerContext.getGlobalEventBus().unregister(this);
       }
 
       // mPlayerContext is not cleared here. A later setPlayerContextAndView call registers again

@@ -15,77 +15,77 @@ import com.tencent.videolite.android.component.player.portraitplayer.ui.Portrait
 
 import java.util.Arrays;
 
-import s.c0;
-import s.m2.w.f0;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.d.a.j_2;
-import x.f.a.c_2;
-import x.f.a.d;
+import org.greenrobot.eventbus.Subscribe;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@c0(d1 = "\0R\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0015\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\u00020\u0001B\u0019\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\u0010\u0004\u001a\u00020\u0005\"\u00020\u0006\u00a2\u0006\u0002\u0010\u0007J\u001c\u0010\u000f\u001a\u00020\u00102\u0006\u0010\u0011\u001a\u00020\u00122\n\u0010\u0004\u001a\u00020\u0005\"\u00020\u0006H\u0016J\u0010\u0010\u0013\u001a\u00020\u00102\u0006\u0010\u0014\u001a\u00020\u0015H\u0007J\u0010\u0010\u0016\u001a\u00020\u00102\u0006\u0010\u0014\u001a\u00020\u0017H\u0007J\u0010\u0010\u0018\u001a\u00020\u00102\u0006\u0010\u0014\u001a\u00020\u0019H\u0007J\b\u0010\u001a\u001a\u00020\u0010H\u0016J\b\u0010\u001b\u001a\u00020\u0010H\u0016R\u0010\u0010\b\u001a\u0004\u0018\u00010\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\n\u001a\u0004\u0018\u00010\u000bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\f\u001a\u0004\u0018\u00010\rX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u000e\u001a\u0004\u0018\u00010\rX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001c", d2 = {"Lcom/tencent/videolite/android/component/player/portraitplayer/controller/unit/ClearPortraitSeekBarUnit;", "Lcom/tencent/videolite/android/component/player/hierarchy/base/BaseUnit;", "playerContext", "Lcom/tencent/videolite/android/component/player/meta/PlayerContext;", "resId", "", "", "(Lcom/tencent/videolite/android/component/player/meta/PlayerContext;[I)V", "rlTime", "Landroid/widget/RelativeLayout;", "seekBar", "Lcom/tencent/videolite/android/component/player/portraitplayer/ui/PortraitSeekBar;", "tvCurrent", "Lcom/tencent/videolite/android/component/player/common/ui/TimeTextView;", "tvTotal", "initView", "", "panel", "Lcom/tencent/videolite/android/component/player/hierarchy/meta/Panel;", "onGetVideoDurationEvent", "event", "Lcom/tencent/videolite/android/component/player/common/event/playerevents/GetVideoDurationEvent;", "onUpdatePlayerStateEvent", "Lcom/tencent/videolite/android/component/player/common/event/playerevents/UpdatePlayerStateEvent;", "onVideoTickEvent", "Lcom/tencent/videolite/android/component/player/common/event/playerevents/VideoTickEvent;", "release", "reset", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
+@Metadata(d1 = "\0R\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0015\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\u00002\u00020\u0001B\u0019\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\u0010\u0004\u001a\u00020\u0005\"\u00020\u0006\u00a2\u0006\u0002\u0010\u0007J\u001c\u0010\u000f\u001a\u00020\u00102\u0006\u0010\u0011\u001a\u00020\u00122\n\u0010\u0004\u001a\u00020\u0005\"\u00020\u0006H\u0016J\u0010\u0010\u0013\u001a\u00020\u00102\u0006\u0010\u0014\u001a\u00020\u0015H\u0007J\u0010\u0010\u0016\u001a\u00020\u00102\u0006\u0010\u0014\u001a\u00020\u0017H\u0007J\u0010\u0010\u0018\u001a\u00020\u00102\u0006\u0010\u0014\u001a\u00020\u0019H\u0007J\b\u0010\u001a\u001a\u00020\u0010H\u0016J\b\u0010\u001b\u001a\u00020\u0010H\u0016R\u0010\u0010\b\u001a\u0004\u0018\u00010\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\n\u001a\u0004\u0018\u00010\u000bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\f\u001a\u0004\u0018\u00010\rX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u000e\u001a\u0004\u0018\u00010\rX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001c", d2 = {"Lcom/tencent/videolite/android/component/player/portraitplayer/controller/unit/ClearPortraitSeekBarUnit;", "Lcom/tencent/videolite/android/component/player/hierarchy/base/BaseUnit;", "playerContext", "Lcom/tencent/videolite/android/component/player/meta/PlayerContext;", "resId", "", "", "(Lcom/tencent/videolite/android/component/player/meta/PlayerContext;[I)V", "rlTime", "Landroid/widget/RelativeLayout;", "seekBar", "Lcom/tencent/videolite/android/component/player/portraitplayer/ui/PortraitSeekBar;", "tvCurrent", "Lcom/tencent/videolite/android/component/player/common/ui/TimeTextView;", "tvTotal", "initView", "", "panel", "Lcom/tencent/videolite/android/component/player/hierarchy/meta/Panel;", "onGetVideoDurationEvent", "event", "Lcom/tencent/videolite/android/component/player/common/event/playerevents/GetVideoDurationEvent;", "onUpdatePlayerStateEvent", "Lcom/tencent/videolite/android/component/player/common/event/playerevents/UpdatePlayerStateEvent;", "onVideoTickEvent", "Lcom/tencent/videolite/android/component/player/common/event/playerevents/VideoTickEvent;", "release", "reset", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class ClearPortraitSeekBarUnit extends BaseUnit {
 
-    @d
+    @Nullable
     public RelativeLayout rlTime;
 
-    @d
+    @Nullable
     public PortraitSeekBar seekBar;
 
-    @d
+    @Nullable
     public TimeTextView tvCurrent;
 
-    @d
+    @Nullable
     public TimeTextView tvTotal;
 
-    public ClearPortraitSeekBarUnit(@c_2 PlayerContext playerContext, @c_2 int... resId) {
+    public ClearPortraitSeekBarUnit(@NotNull PlayerContext playerContext, @NotNull int... resId) {
         super(playerContext, Arrays.copyOf(resId, resId.length));
-        f0.p(playerContext, "playerContext");
-        f0.p(resId, "resId");
+        Intrinsics.checkNotNullParameter(playerContext, "playerContext");
+        Intrinsics.checkNotNullParameter(resId, "resId");
         // an installed hotfix patch may take over this call
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7906, (short) 1);
         if (redirector != null) {
             redirector.redirect((short) 1, this, playerContext, resId);
             return;
         }
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
-    @j_2
-    public final void onGetVideoDurationEvent(@c_2 GetVideoDurationEvent event) {
+    @Subscribe
+    public final void onGetVideoDurationEvent(@NotNull GetVideoDurationEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7906, (short) 4);
         if (redirector != null) {
             redirector.redirect((short) 4, this, event);
             return;
         }
-        f0.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         PortraitSeekBar portraitSeekBar = this.seekBar;
         if (portraitSeekBar != null) {
             portraitSeekBar.onGetVideoDurationEvent(event);
         }
     }
 
-    @j_2
-    public final void onUpdatePlayerStateEvent(@c_2 UpdatePlayerStateEvent event) {
+    @Subscribe
+    public final void onUpdatePlayerStateEvent(@NotNull UpdatePlayerStateEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7906, (short) 3);
         if (redirector != null) {
             redirector.redirect((short) 3, this, event);
             return;
         }
-        f0.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         PortraitSeekBar portraitSeekBar = this.seekBar;
         if (portraitSeekBar != null) {
             portraitSeekBar.onUpdatePlayerStateEvent(event);
         }
     }
 
-    @j_2
-    public final void onVideoTickEvent(@c_2 VideoTickEvent event) {
+    @Subscribe
+    public final void onVideoTickEvent(@NotNull VideoTickEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7906, (short) 5);
         if (redirector != null) {
             redirector.redirect((short) 5, this, event);
             return;
         }
-        f0.p(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         PortraitSeekBar portraitSeekBar = this.seekBar;
         if (portraitSeekBar == null) {
             return;
@@ -94,14 +94,14 @@ public final class ClearPortraitSeekBarUnit extends BaseUnit {
     }
 
     @Override // com.tencent.videolite.android.component.player.hierarchy.base.BaseUnit
-    public void initView(@c_2 Panel panel, @c_2 int... resId) {
+    public void initView(@NotNull Panel panel, @NotNull int... resId) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7906, (short) 2);
         if (redirector != null) {
             redirector.redirect((short) 2, this, panel, resId);
             return;
         }
-        f0.p(panel, "panel");
-        f0.p(resId, "resId");
+        Intrinsics.checkNotNullParameter(panel, "panel");
+        Intrinsics.checkNotNullParameter(resId, "resId");
         this.seekBar = (PortraitSeekBar) panel.getUnitView(resId[0]);
         this.rlTime = (RelativeLayout) panel.getUnitView(resId[1]);
         this.tvCurrent = (TimeTextView) panel.getUnitView(resId[2]);
@@ -121,7 +121,7 @@ public final class ClearPortraitSeekBarUnit extends BaseUnit {
             redirector.redirect((short) 7, this);
             return;
         }
-        getEventBus().A(this);
+        getEventBus().unregister(this);
     }
 
     @Override // com.tencent.videolite.android.component.player.hierarchy.base.BaseUnit

@@ -15,28 +15,28 @@ import com.tencent.videolite.android.component.player.portraitplayer.event.Reque
 
 import java.util.Arrays;
 
-import s.c0;
-import s.m2.w.f0;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.f.a.c_2;
-import x.f.a.d;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@c0(d1 = "\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0015\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0019\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\u0010\u0004\u001a\u00020\u0005\"\u00020\u0006\u00a2\u0006\u0002\u0010\u0007J\u001e\u0010\u000e\u001a\u00020\u000f2\b\u0010\u0010\u001a\u0004\u0018\u00010\u00112\n\u0010\u0004\u001a\u00020\u0005\"\u00020\u0006H\u0016J\u0010\u0010\u0012\u001a\u00020\u000f2\u0006\u0010\u0013\u001a\u00020\u0014H\u0002J\b\u0010\u0015\u001a\u00020\u000fH\u0016R\u0010\u0010\b\u001a\u0004\u0018\u00010\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\u000bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0010\u0010\f\u001a\u0004\u0018\u00010\rX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0016", d2 = {"Lcom/tencent/videolite/android/component/player/portraitplayer/controller/unit/ExitClearModeUnit;", "Lcom/tencent/videolite/android/component/player/hierarchy/base/BaseUnit;", "playerContext", "Lcom/tencent/videolite/android/component/player/meta/PlayerContext;", "resId", "", "", "(Lcom/tencent/videolite/android/component/player/meta/PlayerContext;[I)V", "ivExit", "Landroid/widget/ImageView;", "onClickListener", "Landroid/view/View$OnClickListener;", "tvExit", "Landroid/widget/TextView;", "initView", "", "panel", "Lcom/tencent/videolite/android/component/player/hierarchy/meta/Panel;", "onClick", "v", "Landroid/view/View;", "reset", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
+@Metadata(d1 = "\0D\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0015\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0019\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\u0010\u0004\u001a\u00020\u0005\"\u00020\u0006\u00a2\u0006\u0002\u0010\u0007J\u001e\u0010\u000e\u001a\u00020\u000f2\b\u0010\u0010\u001a\u0004\u0018\u00010\u00112\n\u0010\u0004\u001a\u00020\u0005\"\u00020\u0006H\u0016J\u0010\u0010\u0012\u001a\u00020\u000f2\u0006\u0010\u0013\u001a\u00020\u0014H\u0002J\b\u0010\u0015\u001a\u00020\u000fH\u0016R\u0010\u0010\b\u001a\u0004\u0018\u00010\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\u000bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0010\u0010\f\u001a\u0004\u0018\u00010\rX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0016", d2 = {"Lcom/tencent/videolite/android/component/player/portraitplayer/controller/unit/ExitClearModeUnit;", "Lcom/tencent/videolite/android/component/player/hierarchy/base/BaseUnit;", "playerContext", "Lcom/tencent/videolite/android/component/player/meta/PlayerContext;", "resId", "", "", "(Lcom/tencent/videolite/android/component/player/meta/PlayerContext;[I)V", "ivExit", "Landroid/widget/ImageView;", "onClickListener", "Landroid/view/View$OnClickListener;", "tvExit", "Landroid/widget/TextView;", "initView", "", "panel", "Lcom/tencent/videolite/android/component/player/hierarchy/meta/Panel;", "onClick", "v", "Landroid/view/View;", "reset", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class ExitClearModeUnit extends BaseUnit {
 
-    @d
+    @Nullable
     public ImageView ivExit;
 
-    @c_2
+    @NotNull
     public View.OnClickListener onClickListener;
 
-    @d
+    @Nullable
     public TextView tvExit;
 
-    public ExitClearModeUnit(@c_2 PlayerContext playerContext, @c_2 int... resId) {
+    public ExitClearModeUnit(@NotNull PlayerContext playerContext, @NotNull int... resId) {
         super(playerContext, Arrays.copyOf(resId, resId.length));
-        f0.p(playerContext, "playerContext");
-        f0.p(resId, "resId");
+        Intrinsics.checkNotNullParameter(playerContext, "playerContext");
+        Intrinsics.checkNotNullParameter(resId, "resId");
         // an installed hotfix patch may take over this call
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7907, (short) 1);
         if (redirector != null) {
@@ -52,8 +52,8 @@ public final class ExitClearModeUnit extends BaseUnit {
             redirector.redirect((short) 5, unit, view);
             return;
         }
-        f0.p(unit, "this$0");
-        f0.o(view, "it");
+        Intrinsics.checkNotNullParameter(unit, "this$0");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         unit.onClick(view);
         EventCollector.getInstance().onViewClicked(view);
     }
@@ -64,27 +64,27 @@ public final class ExitClearModeUnit extends BaseUnit {
             redirector.redirect((short) 3, this, v);
             return;
         }
-        getEventBus().q(new RequestExitClearModeEvent(false, 1, null));
+        getEventBus().post(new RequestExitClearModeEvent(false, 1, null));
         PlayerContext playerContext = this.mPlayerContext;
         ClearModeReporter.reportExitScreenClearMode(playerContext == null ? null : playerContext.getPlayerReporter(), false);
     }
 
     @Override // com.tencent.videolite.android.component.player.hierarchy.base.BaseUnit
-    public void initView(@d Panel panel, @c_2 int... resId) {
+    public void initView(@Nullable Panel panel, @NotNull int... resId) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7907, (short) 2);
         if (redirector != null) {
             redirector.redirect((short) 2, this, panel, resId);
             return;
         }
-        f0.p(resId, "resId");
-        f0.m(panel);
+        Intrinsics.checkNotNullParameter(resId, "resId");
+        Intrinsics.checkNotNull(panel);
         this.ivExit = (ImageView) panel.getUnitView(resId[0]);
         this.tvExit = (TextView) panel.getUnitView(resId[1]);
         ImageView imageView = this.ivExit;
-        f0.m(imageView);
+        Intrinsics.checkNotNull(imageView);
         imageView.setOnClickListener(this.onClickListener);
         TextView textView = this.tvExit;
-        f0.m(textView);
+        Intrinsics.checkNotNull(textView);
         textView.setOnClickListener(this.onClickListener);
     }
 

@@ -226,8 +226,8 @@ public class PortraitVideoPlayerBaseUnitView extends LinearLayout {
         if (null == mPlayerContext) {
             return;
         }
-        if (mPlayerContext.getGlobalEventBus().o(this)) {
-            mPlayerContext.getGlobalEventBus().A(this);
+        if (mPlayerContext.getGlobalEventBus().isRegistered(this)) {
+            mPlayerContext.getGlobalEventBus().unregister(this);
         }
     }
 
@@ -295,8 +295,8 @@ public class PortraitVideoPlayerBaseUnitView extends LinearLayout {
         // A(this) is called on the old context's bus only when the context really changes. Passing
         // the same context again leaves the existing state as it is.
         if (null != mPlayerContext && mPlayerContext != playerContext) {
-            if (mPlayerContext.getGlobalEventBus().o(this)) {
-                mPlayerContext.getGlobalEventBus().A(this);
+            if (mPlayerContext.getGlobalEventBus().isRegistered(this)) {
+                mPlayerContext.getGlobalEventBus().unregister(this);
             }
         }
         mPlayerContext = playerContext;
@@ -309,8 +309,8 @@ public class PortraitVideoPlayerBaseUnitView extends LinearLayout {
             if (needRegister()) {
                 // The o(this) check means repeated calls with the same context call v(this) at
                 // most once.
-                if (!mPlayerContext.getGlobalEventBus().o(this)) {
-                    mPlayerContext.getGlobalEventBus().v(this);
+                if (!mPlayerContext.getGlobalEventBus().isRegistered(this)) {
+                    mPlayerContext.getGlobalEventBus().register(this);
                 }
             }
         }

@@ -21,13 +21,13 @@ import com.tencent.videolite.android.component.player.meta.PlayerState;
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.component.player.portraitplayer.event.PortraitShowBgEvent;
 
-import f0.d.a.j;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.config.flags.RemoteConfig;
-import u.e.a.b_2;
-import u.e.a.q.h;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Poster background shown behind the portrait player. It is hidden once playback, errors or
@@ -85,22 +85,22 @@ public class PortraitVideoPlayerBgImageView extends PortraitVideoPlayerBaseUnitV
             float stretch_threshold = RemoteConfig.getFloat("portrait_stretch_threshold", "ratio", 0.5f);
 
             // The same placeholder drawable is passed to all three options.
-            h requestOptions = new h()
-                    .D1(R.drawable.bg_place_holder_portrait)
+            RequestOptions requestOptions = new RequestOptions()
+                    .placeholder(R.drawable.bg_place_holder_portrait)
                     .g0(R.drawable.bg_place_holder_portrait)
                     .J(R.drawable.bg_place_holder_portrait);
             // 视频流比例低于配置阈值时换用另一种缩放方式
             if (stretch_threshold != 0 && videoInfo.getStreamRatio() < stretch_threshold) {
-                b_2.F(this)
-                        .r(requestOptions)
-                        .a(videoInfo.getPosterInfo().imageUrl)
-                        .w()
+                Glide.with(this)
+                        .setDefaultRequestOptions(requestOptions)
+                        .load(videoInfo.getPosterInfo().imageUrl)
+                        .centerCrop()
                         .r2(imgPoster);
             } else {
-                b_2.F(this)
-                        .r(requestOptions)
-                        .a(videoInfo.getPosterInfo().imageUrl)
-                        .o0()
+                Glide.with(this)
+                        .setDefaultRequestOptions(requestOptions)
+                        .load(videoInfo.getPosterInfo().imageUrl)
+                        .fitCenter()
                         .r2(imgPoster);
             }
 
@@ -169,7 +169,7 @@ public class PortraitVideoPlayerBgImageView extends PortraitVideoPlayerBaseUnitV
 
     }
 
-    @j
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent updatePlayerStateEvent) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8850, (short) 10);
         if (redirector != null) {
@@ -179,7 +179,7 @@ public class PortraitVideoPlayerBgImageView extends PortraitVideoPlayerBaseUnitV
         updateBgVisible(updatePlayerStateEvent.getPlayerState());
     }
 
-    @j
+    @Subscribe
     public void onFirstFrameStartRenderEvent(FirstFrameStartRenderEvent firstFrameStartRenderEvent) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8850, (short) 12);
         if (redirector != null) {
@@ -227,7 +227,7 @@ public class PortraitVideoPlayerBgImageView extends PortraitVideoPlayerBaseUnitV
         }
     }
 
-    @j(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMediaPlayerSwitchEvent(MediaPlayerSwitchEvent playerSwitchEvent) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8850, (short) 11);
         if (redirector != null) {
@@ -239,7 +239,7 @@ public class PortraitVideoPlayerBgImageView extends PortraitVideoPlayerBaseUnitV
         updateBgVisible(getPlayerContext().getPlayerInfo().getState());
     }
 
-    @j(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPortraitShowBgEvent(PortraitShowBgEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8850, (short) 13);
         if (redirector != null) {

@@ -40,12 +40,12 @@ import com.tencent.videolite.android.datamodel.cctvjce.PortraitDialogData;
 import java.util.HashMap;
 import java.util.Map;
 
-import f0.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 import app.route2.ActionUtils;
 import shared.base.lite.app.business.report.util.ReportParamUtil;
 import shared.base.lite.app.image.loader.ImageLoader;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
-import shared.base.lite.app.ui.click.ClickListenerWrapper;
+import app.ui.util.DebounceClickListener;
 
 public class PortraitVideoPlayerCollectionView extends PortraitVideoPlayerBaseUnitView {
 
@@ -102,7 +102,7 @@ public class PortraitVideoPlayerCollectionView extends PortraitVideoPlayerBaseUn
 
     @Override
     public void initClick() {
-        cpCidViewGroup.setOnClickListener(new ClickListenerWrapper(new View.OnClickListener() {
+        cpCidViewGroup.setOnClickListener(new DebounceClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (getVideoInfo() != null) {
@@ -117,7 +117,7 @@ public class PortraitVideoPlayerCollectionView extends PortraitVideoPlayerBaseUn
                         ActionUtils.dispatchAction(context, action);
                         // 通知更新数据
                         if (action != null && !TextUtils.isEmpty(action.url) && action.url.startsWith("zalnetia://pelvania.com/PortraitVideoSeriesActivity")) {
-                            a_2.f().t(new UpdatePortraitDataEvent(getVideoInfo()));
+                            EventBus.getDefault().postSticky(new UpdatePortraitDataEvent(getVideoInfo()));
                         }
                     } else {
                         PortraitDialogData portraitDialogData = null;
@@ -129,12 +129,12 @@ public class PortraitVideoPlayerCollectionView extends PortraitVideoPlayerBaseUn
                         if (portraitDialogData != null && portraitDialogData.itemList != null && portraitDialogData.itemList.size() > 0) {
                             // 0： AI 类型数据，其他为导航类型数据
                             if (portraitDialogData.itemListType == 0) {
-                                a_2.f().q(new ShowAIListDialogEvent(cpCidData, getVideoInfo().getCid(), getVideoInfo().getVid(), getVideoInfo().getmSid()));
+                                EventBus.getDefault().post(new ShowAIListDialogEvent(cpCidData, getVideoInfo().getCid(), getVideoInfo().getVid(), getVideoInfo().getmSid()));
                             } else {
-                                a_2.f().q(new ShowNavPortraitVideoListDialogEvent(portraitDialogData, cpCidData, getVideoInfo().getCid(), getVideoInfo().getVid()));
+                                EventBus.getDefault().post(new ShowNavPortraitVideoListDialogEvent(portraitDialogData, cpCidData, getVideoInfo().getCid(), getVideoInfo().getVid()));
                             }
                         } else {
-                            a_2.f().q(new ShowPortraitVideoListDialogEvent(cpCidData, getVideoInfo().getCid(), getVideoInfo().getVid(), true));
+                            EventBus.getDefault().post(new ShowPortraitVideoListDialogEvent(cpCidData, getVideoInfo().getCid(), getVideoInfo().getVid(), true));
                         }
                     }
                 }
@@ -143,10 +143,10 @@ public class PortraitVideoPlayerCollectionView extends PortraitVideoPlayerBaseUn
             }
         }));
 
-        cpAiNext.setOnClickListener(new ClickListenerWrapper(new View.OnClickListener() {
+        cpAiNext.setOnClickListener(new DebounceClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a_2.f().q(new ShowPortraitVideoListAiNextEvent(cpAiNextArrow));
+                EventBus.getDefault().post(new ShowPortraitVideoListAiNextEvent(cpAiNextArrow));
                 EventCollector.getInstance().onViewClicked(v);
             }
         }));

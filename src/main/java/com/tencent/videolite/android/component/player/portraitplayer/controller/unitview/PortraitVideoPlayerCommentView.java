@@ -20,10 +20,10 @@ import com.tencent.videolite.android.component.player.portraitplayer.event.ShowC
 import com.tencent.videolite.android.datamodel.cctvjce.CommentIconInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.VideoData;
 
-import f0.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 import common.shared.module.base.AppConfig;
-import common.shared.module.base.util.view.ClickListenerWrapper;
+import app.ui.util.DebounceClickListener;
 import common.shared.module.base.util.view.CountFormatter;
 
 /**
@@ -91,8 +91,8 @@ public class PortraitVideoPlayerCommentView extends PortraitVideoPlayerBaseUnitV
             redirector.redirect((short) 6, this);
             return;
         }
-        // The listener is wrapped in ClickListenerWrapper instead of being set directly.
-        llComment.setOnClickListener(new ClickListenerWrapper(new OnClickListener() {
+        // The listener is wrapped in DebounceClickListener instead of being set directly.
+        llComment.setOnClickListener(new DebounceClickListener(new OnClickListener() {
             {
                 IPatchRedirector initRedirector = PatchRedirectCenter.getRedirector(8856, (short) 1);
                 if (initRedirector != null) {
@@ -110,7 +110,7 @@ public class PortraitVideoPlayerCommentView extends PortraitVideoPlayerBaseUnitV
                 // videoData is null when no player context is set. The server source falls back to
                 // "" when there is no video info.
                 VideoData videoData = buildVideoData();
-                a_2.f().q(new ShowCommentListDialogEvent(videoData,
+                EventBus.getDefault().post(new ShowCommentListDialogEvent(videoData,
                         getVideoInfo() != null ? getVideoInfo().getServerFrom() : ""));
                 EventCollector.getInstance().onViewClicked(v);
             }

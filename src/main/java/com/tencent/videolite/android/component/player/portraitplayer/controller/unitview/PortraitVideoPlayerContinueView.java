@@ -16,14 +16,14 @@ import com.tencent.videolite.android.component.player.common.event.playerevents.
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.offline.ToastManager;
 
-import f0.d.a.j;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import shared.common.base.core.config.local.keys.ConfigKeys;
-import shared.common.base.core.ui.click.ClickListenerWrapper;
-import shared.common.base.core.util.activity.ActivityStack;
+import app.ui.util.DebounceClickListener;
+import app.activity.util.ActivityMonitor;
 
 /**
  * 播完继续播放
@@ -55,14 +55,14 @@ public class PortraitVideoPlayerContinueView extends PortraitVideoPlayerBaseUnit
         ivPlayContinue = findViewById(R.id.iv_portrait_continue);
         // At this point the context may not be set yet, so the top activity is checked.
         // refreshEntry repeats the check later using the host activity.
-        if (ActivityStack.getTopActivity() instanceof PortraitVideoSeriesActivity) { // 在竖屏合集中隐藏自动连播按钮
+        if (ActivityMonitor.getTopActivity() instanceof PortraitVideoSeriesActivity) { // 在竖屏合集中隐藏自动连播按钮
             UIHelper.setVisibility(this, GONE);
         }
     }
 
     @Override
     public void initClick() {
-        ivPlayContinue.setOnClickListener(new ClickListenerWrapper(
+        ivPlayContinue.setOnClickListener(new DebounceClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -86,7 +86,7 @@ public class PortraitVideoPlayerContinueView extends PortraitVideoPlayerBaseUnit
                         } else {
                             // Called after the flip, so the report carries the new state.
                             report(false);
-                            getPlayerContext().getGlobalEventBus().q(new PlayNextSwitchChangeEvent());
+                            getPlayerContext().getGlobalEventBus().post(new PlayNextSwitchChangeEvent());
                         }
                         EventCollector.getInstance().onViewClicked(v);
                     }
@@ -146,7 +146,7 @@ public class PortraitVideoPlayerContinueView extends PortraitVideoPlayerBaseUnit
         }
     }
 
-    @j
+    @Subscribe
     public void onPlayNextSwitchChangeEvent(PlayNextSwitchChangeEvent event) {
         refreshEntry();
         if (event.isNeedUpdateIconState()) { // 需要更新图标状态时上报

@@ -30,7 +30,7 @@ import com.tencent.videolite.android.datamodel.model.DlnaVideoInfo;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import common.lib.base.android.ui.click.ClickListenerWrapper;
+import app.ui.util.DebounceClickListener;
 import common.lib.base.android.module.service.IDlna;
 import common.lib.base.android.module.service.ServiceManager;
 
@@ -168,7 +168,7 @@ public class PortraitVideoPlayerDetailCastView extends PortraitVideoPlayerBaseUn
 
     @Override
     public void initClick() {
-        mImageView.setOnClickListener(new ClickListenerWrapper(new OnClickListener() {
+        mImageView.setOnClickListener(new DebounceClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
 

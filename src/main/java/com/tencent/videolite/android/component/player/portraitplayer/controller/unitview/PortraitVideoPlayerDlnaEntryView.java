@@ -21,12 +21,12 @@ import com.tencent.videolite.android.component.player.meta.PlayerState;
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.component.player.utils.PlayerReportHelper;
 
-import f0.d.a.j;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
 import com.tencent.videolite.android.basicapi.net.NetworkUtils;
-import app.video.lite.android.basic.view.ClickListenerWrapper;
+import app.ui.util.DebounceClickListener;
 import app.video.lite.android.player.config.flag.PlayerFlags;
 
 /**
@@ -76,7 +76,7 @@ public class PortraitVideoPlayerDlnaEntryView extends PortraitVideoPlayerBaseUni
 
     @Override
     public void initClick() {
-        iconDlnaEntry.setOnClickListener(new ClickListenerWrapper(new View.OnClickListener() {
+        iconDlnaEntry.setOnClickListener(new DebounceClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The click is reported before the branch, so it counts for both resume and new
@@ -88,7 +88,7 @@ public class PortraitVideoPlayerDlnaEntryView extends PortraitVideoPlayerBaseUni
                 if (DlnaPlayMgr.getInstance()!=null && DlnaPlayMgr.getInstance().isCasting() && DlnaPlayMgr.getInstance().getCurVideoInfo() != null
                         && !TextUtils.isEmpty(DlnaPlayMgr.getInstance().getCurVideoInfo().getVid()) && getPlayerContext().getVid().equals(DlnaPlayMgr
                         .getInstance().getCurVideoInfo().getVid())) {
-                    getPlayerContext().getGlobalEventBus().q(new ResumeCastVideoModeEvent(true));
+                    getPlayerContext().getGlobalEventBus().post(new ResumeCastVideoModeEvent(true));
                 } else {
                     VideoPortraitDlnaPlayMgr.getInstance().portraitDlna(getPlayerContext());
                 }
@@ -133,7 +133,7 @@ public class PortraitVideoPlayerDlnaEntryView extends PortraitVideoPlayerBaseUni
         return false;
     }
 
-    @j
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         if (event == null) {
             return;
@@ -146,12 +146,12 @@ public class PortraitVideoPlayerDlnaEntryView extends PortraitVideoPlayerBaseUni
         }
     }
 
-    @j
+    @Subscribe
     public void onMediaPlayerSwitchEvent(MediaPlayerSwitchEvent event) {
         refreshEntry();
     }
 
-    @j
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         refreshEntry();
     }

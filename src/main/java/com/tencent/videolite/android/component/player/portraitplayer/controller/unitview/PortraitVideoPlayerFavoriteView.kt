@@ -24,7 +24,7 @@ import com.tencent.videolite.android.component.login.constants.LoginType
 import com.tencent.videolite.android.component.player.utils.PlayerReportHelper
 import com.tencent.videolite.android.datamodel.cctvjce.FavoriteItem
 import com.tencent.videolite.android.getFavoriteCount
-import com.tencent.videolite.android.report.PageIdHelper
+import app.ai.digest.markdown.PageIdProvider
 import com.tencent.videolite.android.reportapi.PageReportHelper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -171,7 +171,7 @@ class PortraitVideoPlayerFavoriteView  @JvmOverloads constructor(
     private fun reportClick() {
         commentReportParams.put("eid", EID)
         updateReportParams()
-        commentReportParams.put("cur_pg", PageIdHelper.getCurrentPageId())
+        commentReportParams.put("cur_pg", PageIdProvider.getCurrentPageId())
         PlayerReportHelper.reportByMTA(false, commentReportParams)
     }
 

@@ -158,7 +158,7 @@ public class PortraitVideoPlayerFullScreenView extends PortraitVideoPlayerBaseUn
                 if(getPlayerContext() != null && getVisibility() == View.VISIBLE) {
                     getPlayerContext()
                             .getGlobalEventBus()
-                            .q(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.LANDSCAPE_LW));
+                            .post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.LANDSCAPE_LW));
                     report();
                 }
                 EventCollector.getInstance().onViewClicked(v);

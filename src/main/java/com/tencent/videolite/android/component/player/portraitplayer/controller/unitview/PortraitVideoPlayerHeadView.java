@@ -22,7 +22,7 @@ import com.tencent.videolite.android.component.player.portraitplayer.event.HeadD
 import com.tencent.videolite.android.datamodel.cctvjce.FollowActorItem;
 import com.tencent.videolite.android.followimpl.ui.FollowButton2;
 
-import f0.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Map;
 
@@ -172,7 +172,7 @@ public class PortraitVideoPlayerHeadView extends PortraitVideoPlayerBaseUnitView
         if (getVideoInfo() != null) {
             vid = getVideoInfo().getVid();
         }
-        a_2.f().q(new FollowHeadClickEvent(2, getVideoInfo().getFollowActorItem(), vid));
+        EventBus.getDefault().post(new FollowHeadClickEvent(2, getVideoInfo().getFollowActorItem(), vid));
     }
 
     private void ivHeadDoubleClick() {
@@ -190,7 +190,7 @@ public class PortraitVideoPlayerHeadView extends PortraitVideoPlayerBaseUnitView
             followButton.performClick();
         }
         if (getPlayerContext() != null) {
-            getPlayerContext().getGlobalEventBus().q(new HeadDoubleClickEvent());
+            getPlayerContext().getGlobalEventBus().post(new HeadDoubleClickEvent());
         }
 
     }

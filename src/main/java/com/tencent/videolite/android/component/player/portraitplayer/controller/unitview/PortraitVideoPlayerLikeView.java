@@ -26,7 +26,7 @@ import com.tencent.videolite.android.component.player.portraitplayer.event.HeadD
 import com.tencent.videolite.android.datamodel.cctvjce.LikeItem;
 import com.tencent.videolite.android.like.LikeStateBean;
 
-import event.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import base.video.lite.android.component.image.ImageLoader;
 import login.callback.LoginCallback;

@@ -14,8 +14,8 @@ import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.portraitplayer.event.ShowPortraitMoreDialogEvent;
 
-import f0.d.a.a_2;
-import app.common.lib.core.ui.click.ClickListenerWrapper;
+import org.greenrobot.eventbus.EventBus;
+import app.ui.util.DebounceClickListener;
 
 import java.util.HashMap;
 
@@ -84,7 +84,7 @@ public class PortraitVideoPlayerMoreView extends PortraitVideoPlayerBaseUnitView
             return;
         }
         // This listener is the only one among these unit views whose wrapper is also given 500.
-        ivMore.setOnClickListener(new ClickListenerWrapper(new View.OnClickListener() {
+        ivMore.setOnClickListener(new DebounceClickListener(new View.OnClickListener() {
             {
                 IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(8882, (short) 1);
                 if (redirector1 != null) {
@@ -104,7 +104,7 @@ public class PortraitVideoPlayerMoreView extends PortraitVideoPlayerBaseUnitView
                 if (getPlayerContext() != null) {
                     // The share view sends this same event class with false, so the flag is what
                     // tells the two sources apart.
-                    a_2.f().q(new ShowPortraitMoreDialogEvent(true));
+                    EventBus.getDefault().post(new ShowPortraitMoreDialogEvent(true));
 
                     reportUserEvent(false, "more", new HashMap<>());
                 }

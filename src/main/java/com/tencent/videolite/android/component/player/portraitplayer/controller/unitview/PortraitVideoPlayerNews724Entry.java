@@ -24,12 +24,12 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.portraitplayer.event.ShowPortrait724NewsListDialogEvent;
 import com.tencent.videolite.android.datamodel.cctvjce.PortraitVideoListResponse;
 
-import f0.d.a.a_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
 import app.common.lib.core.image.loader.ImageLoaderManager;
-import app.common.lib.core.ui.click.ClickListenerWrapper;
+import app.ui.util.DebounceClickListener;
 import app.common.lib.core.business.detail.portrait.cache.PortraitNewsCache;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 
@@ -98,7 +98,7 @@ public class PortraitVideoPlayerNews724Entry extends PortraitVideoPlayerBaseUnit
             redirector.redirect((short) 6, this);
             return;
         }
-        news724Entry.setOnClickListener(new ClickListenerWrapper(new View.OnClickListener() {
+        news724Entry.setOnClickListener(new DebounceClickListener(new View.OnClickListener() {
             {
                 IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(8884, (short) 1);
                 if (redirector1 != null) {
@@ -115,7 +115,7 @@ public class PortraitVideoPlayerNews724Entry extends PortraitVideoPlayerBaseUnit
                 }
                 // Both getVideoInfo() and getPlayerContext() are dereferenced here without checks.
                 // init724News hides the entry when the video info or news data is null.
-                a_2.f().q(new ShowPortrait724NewsListDialogEvent(getVideoInfo().getNewsData(),getPlayerContext().getVid()));
+                EventBus.getDefault().post(new ShowPortrait724NewsListDialogEvent(getVideoInfo().getNewsData(),getPlayerContext().getVid()));
                 EventCollector.getInstance().onViewClicked(v);
             }
         }));

@@ -16,7 +16,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.Action;
 
 import java.util.HashMap;
 
-import app.common.lib.core.ui.click.ClickListenerWrapper;
+import app.ui.util.DebounceClickListener;
 import app.common.lib.core.business.action.ActionNavigator;
 
 /**
@@ -81,7 +81,7 @@ public class PortraitVideoPlayerSearchView extends PortraitVideoPlayerBaseUnitVi
             redirector.redirect((short) 6, this);
             return;
         }
-        ivPlayerSearch.setOnClickListener(new ClickListenerWrapper(new View.OnClickListener() {
+        ivPlayerSearch.setOnClickListener(new DebounceClickListener(new View.OnClickListener() {
             {
                 IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(8886, (short) 1);
                 if (redirector1 != null) {

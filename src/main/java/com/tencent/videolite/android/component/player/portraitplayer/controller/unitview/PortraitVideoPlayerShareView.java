@@ -20,11 +20,11 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.component.player.portraitplayer.event.ShowPortraitMoreDialogEvent;
 
-import f0.d.a.a_2;
-import f0.d.a.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.common.lib.core.share.config.ShareConfig;
-import app.common.lib.core.ui.click.ClickListenerWrapper;
+import app.ui.util.DebounceClickListener;
 
 /**
  * Share button with a share count. It is visible when sharing or forwarding is allowed. The count
@@ -90,7 +90,7 @@ public class PortraitVideoPlayerShareView extends PortraitVideoPlayerBaseUnitVie
             redirector.redirect((short) 6, this);
             return;
         }
-        llShare.setOnClickListener(new ClickListenerWrapper(new View.OnClickListener() {
+        llShare.setOnClickListener(new DebounceClickListener(new View.OnClickListener() {
             {
                 IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(8888, (short) 1);
                 if (redirector1 != null) {
@@ -107,7 +107,7 @@ public class PortraitVideoPlayerShareView extends PortraitVideoPlayerBaseUnitVie
                 }
                 // The more view sends this same event class with true. Here false marks the share
                 // button as the source.
-                a_2.f().q(new ShowPortraitMoreDialogEvent(false));
+                EventBus.getDefault().post(new ShowPortraitMoreDialogEvent(false));
 
                 EventCollector.getInstance().onViewClicked(v);
             }
@@ -214,8 +214,8 @@ public class PortraitVideoPlayerShareView extends PortraitVideoPlayerBaseUnitVie
         super.onAttachedToWindow();
         // v(this) is called only when o(this) returns false, so a repeated attach does not call it
         // a second time. onDetachedFromWindow calls A(this).
-        if (!a_2.f().o(this)) {
-            a_2.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -227,14 +227,14 @@ public class PortraitVideoPlayerShareView extends PortraitVideoPlayerBaseUnitVie
             return;
         }
         super.onDetachedFromWindow();
-        a_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Returns early when there is no count view. Otherwise it acts only on events whose share item
      * matches this video's, as ShareUtils.isSameShareItem decides.
      */
-    @j
+    @Subscribe
     public void onSharedResultEvent(ShareUtils.ShareResultEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8889, (short) 13);
         if (redirector != null) {

@@ -29,7 +29,7 @@ import com.tencent.videolite.android.component.player.utils.PlayerReportHelper;
 import com.tencent.videolite.android.datamodel.cctvjce.Action;
 import com.tencent.videolite.android.datamodel.cctvjce.TopicPlayerItem;
 
-import f0.d.a.j;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
@@ -38,11 +38,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import common.utils.android.device.DeviceUtils;
 import common.videolite.framework.core.base.image.ImageLoaderManager;
 import common.videolite.framework.core.base.url.UrlParamParser;
-import common.videolite.framework.core.ui.click.ClickListenerWrapper;
+import app.ui.util.DebounceClickListener;
 import common.videolite.framework.core.player.gravity.GravityControlManager;
 import common.videolite.framework.core.action.jump.ActionJumpHelper;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
-import common.videolite.framework.core.report.PageIdHelper;
+import app.ai.digest.markdown.PageIdProvider;
 
 /**
  * 竖屏直播等场景的悬浮购物车
@@ -102,7 +102,7 @@ public class PortraitVideoPlayerShoppingEntryView extends PortraitVideoPlayerBas
 
     @Override
     public void initClick() {
-        setOnClickListener(new ClickListenerWrapper(new View.OnClickListener() {
+        setOnClickListener(new DebounceClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onEntryViewClick();
@@ -182,7 +182,7 @@ public class PortraitVideoPlayerShoppingEntryView extends PortraitVideoPlayerBas
         updateEntryView();
     }
 
-    @j(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUpdatePortraitUIEvent(UpdatePortraitUIEvent event) {
         if (getVideoInfo() == null) {
             // The event's video info is adopted only when the player has none yet; otherwise the
@@ -227,7 +227,7 @@ public class PortraitVideoPlayerShoppingEntryView extends PortraitVideoPlayerBas
 
         TopicPlayerItem topicItem = getVideoInfo().getTopicPlayerItem();
 
-        reportParams.put("cur_pg", PageIdHelper.getCurrentPageId());
+        reportParams.put("cur_pg", PageIdProvider.getCurrentPageId());
         reportParams.put(KEY_VIDEO_ID, getVideoInfo().getVid());
         // An object type of 6 forces the snapshot branch whatever the topic type is, so this test
         // must stay ahead of the type 1 and type 3 checks.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.component.player.DlnaPlayMgr;
 import com.tencent.videolite.android.component.player.common.event.playerevents.CastVideoStateChangeEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.SetShareDataEvent;
@@ -16,7 +16,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext;
 
 import n.z.h0.a.v2.report.ElementReport;
 
-import lib.event.bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * @Des 点播页下的更多按钮业务处理

@@ -16,7 +16,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext;
 
 import app.config.flags.KvConfig;
 
-import lib.event.bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * @Des 信息流下更多按钮业务处理

@@ -7,7 +7,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.ForwardItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ReportItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ShareItem;
 
-import lib.event.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @Des 更多按钮单元业务逻辑处理

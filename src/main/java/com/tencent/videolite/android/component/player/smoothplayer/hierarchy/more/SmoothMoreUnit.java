@@ -18,7 +18,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.ForwardItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ReportItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ShareItem;
 
-import lib.eventbus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Drives the "more" button: keeps the share, favorite, report and forward data in the logic

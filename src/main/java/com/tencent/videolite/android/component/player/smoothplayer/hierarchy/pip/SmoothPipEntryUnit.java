@@ -19,7 +19,7 @@ import com.tencent.videolite.android.component.player.utils.PipReportHelper;
 import com.tencent.videolite.android.datamodel.cctvjce.Action;
 
 import app.route2.ActionUtils;
-import lib.eventbus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the picture-in-picture entry button and handles its click.

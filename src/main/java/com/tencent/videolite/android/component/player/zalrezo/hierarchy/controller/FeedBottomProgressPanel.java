@@ -9,7 +9,7 @@ import com.tencent.videolite.android.component.player.hierarchy.meta.Layer;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.PlayerState;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 可播列表播放器进度条Panel
@@ -21,7 +21,7 @@ public class FeedBottomProgressPanel extends BasePanel {
      */
     public FeedBottomProgressPanel(PlayerContext mPlayerContext, int mPanelId, Layer mParent) {
         super(mPlayerContext, mPanelId, mParent);
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class FeedBottomProgressPanel extends BasePanel {
 
     @Override
     public void release() {
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 
@@ -53,7 +53,7 @@ public class FeedBottomProgressPanel extends BasePanel {
      * The bar is the inverse of the main controller: hidden while it shows, shown while it hides.
      * The checks are separate, so if both flags are set the bar ends up shown.
      */
-    @j_2
+    @Subscribe
     public void onMainControllerVisibilityEvent(MainControllerVisibilityEvent event) {
         if (event.needShow()) {
             hide();
@@ -66,12 +66,12 @@ public class FeedBottomProgressPanel extends BasePanel {
     /**
      * Every screen style change shows the bar, whatever the new style is.
      */
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         show();
     }
 
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         // Only a prepared video in small screen shows the bar; other states leave it as it is.
         if (event.getPlayerState() == PlayerState.VIDEO_PREPARED) {

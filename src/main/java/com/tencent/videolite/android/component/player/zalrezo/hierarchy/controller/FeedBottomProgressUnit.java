@@ -16,7 +16,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerState;
 
 import app.threading.a_2;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 可播列表播放器进度条Unit
@@ -31,13 +31,13 @@ public class FeedBottomProgressUnit extends BaseUnit {
 
     public FeedBottomProgressUnit(PlayerContext mPlayerContext, @IdRes int... layerViewId) {
         super(mPlayerContext, layerViewId);
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
     /**
      * 在 VideoTickEvent 事件中更新进度
      */
-    @j_2
+    @Subscribe
     public void onVideoTickEvent(VideoTickEvent event) {
         if (mPlayerContext.getPlayerInfo().isOutOfStatus(1)) {
             long currentPosition = mPlayerContext.getMediaPlayerApi().getCurrentPosition();
@@ -87,13 +87,13 @@ public class FeedBottomProgressUnit extends BaseUnit {
         mSeekBar.setEnabled(mEnable);
     }
 
-    @j_2
+    @Subscribe
     public void onGetVideoDurationEvent(GetVideoDurationEvent event) {
         // 获取视频总时长
         mTotalTime = event.getDuration();
     }
 
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         if (event.getPlayerState() == PlayerState.PLAY_COMPLETION) {
             // Fills the bar on completion even if the last tick stopped short of the end.
@@ -111,7 +111,7 @@ public class FeedBottomProgressUnit extends BaseUnit {
 
     @Override
     public void release() {
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 

@@ -9,7 +9,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.PlayerScreenStyle;
 import com.tencent.videolite.android.component.player.meta.SmoothPageEnvType;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class FeedControllerGesturePanel extends ControllerGesturePanel {
 
@@ -54,7 +54,7 @@ public class FeedControllerGesturePanel extends ControllerGesturePanel {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         // PORTRAIT_SW turns gestures off only in Feed, and also hides the adjust panel.
         // PORTRAIT_SW in another environment leaves gestures unchanged; any other style turns them
@@ -77,7 +77,7 @@ public class FeedControllerGesturePanel extends ControllerGesturePanel {
 
     }
 
-    @j_2
+    @Subscribe
     public void onSmoothPageEnvChangedEvent(SmoothPageEnvChangedEvent event) {
         SmoothPageEnvType newSmoothPageEnvType = event.newSmoothPageEnvType;
         // 播放详情页，手势开启（任何样式都可以开启）

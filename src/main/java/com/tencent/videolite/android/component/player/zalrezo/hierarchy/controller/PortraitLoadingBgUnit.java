@@ -17,7 +17,7 @@ import com.tencent.videolite.android.component.player.hierarchy.meta.Panel;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.PlayerState;
 
-import f0.d.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 视频Loading前显示的背景图

@@ -15,14 +15,14 @@ import com.tencent.videolite.android.component.player.hierarchy.base.BaseUnit;
 import com.tencent.videolite.android.component.player.hierarchy.meta.Panel;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 
-import f0.d.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import app.dialog.SafeClickListener;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
-import app.common.lib.base.core.util.report.ReportPageInfo;
+import app.ai.digest.markdown.PageIdProvider;
 
 /**
  * 频道列表入口
@@ -75,7 +75,7 @@ public class TvChannelEntryUnit extends BaseUnit {
                 // list itself.
                 mPlayerContext.getGlobalEventBus()
                         .post(new GetTvChannelDataEvent(GetTvChannelDataEvent.SourceType.Normal));
-                ReportUtils.reportClick("columnlist", ReportPageInfo.get(), getParams());
+                ReportUtils.reportClick("columnlist", PageIdProvider.get(), getParams());
             }
         });
     }
@@ -129,7 +129,7 @@ public class TvChannelEntryUnit extends BaseUnit {
         // style is operable, so hidden entries are never counted.
         if (mTextView != null && mTextView.getVisibility() == View.VISIBLE
                 && curPlayerScreenStyleOperable()) {
-            ReportUtils.reportExposure("change_channel_entrance", ReportPageInfo.get(), getParams());
+            ReportUtils.reportExposure("change_channel_entrance", PageIdProvider.get(), getParams());
         }
     }
 

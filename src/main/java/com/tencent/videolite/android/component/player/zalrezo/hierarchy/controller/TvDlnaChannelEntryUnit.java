@@ -19,8 +19,8 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.PlayerScreenStyle;
 import com.tencent.videolite.android.component.player.meta.PlayerState;
 
-import f0.d.a.a_2;
-import f0.d.a.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.dialog.SafeClickListener;
 
@@ -36,7 +36,7 @@ public class TvDlnaChannelEntryUnit extends BaseUnit {
     public TvDlnaChannelEntryUnit(@NonNull PlayerContext playerContext, @IdRes int... ids) {
         super(playerContext, ids);
         // Balanced by the matching call on the same bus in release().
-        mPlayerContext.getGlobalEventBus().v(this);
+        mPlayerContext.getGlobalEventBus().register(this);
     }
 
     @Override
@@ -50,9 +50,9 @@ public class TvDlnaChannelEntryUnit extends BaseUnit {
                 // In LANDSCAPE_LW the channel data is requested through the player's bus, tagged
                 // as a Dlna source. Other styles post a dialog event through a_2.f() instead.
                 if (mPlayerContext.getPlayerInfo().getPlayerScreenStyle() == PlayerScreenStyle.LANDSCAPE_LW) {
-                    mPlayerContext.getGlobalEventBus().q(new GetTvChannelDataEvent(GetTvChannelDataEvent.SourceType.Dlna));
+                    mPlayerContext.getGlobalEventBus().post(new GetTvChannelDataEvent(GetTvChannelDataEvent.SourceType.Dlna));
                 } else {
-                    a_2.f().q(new ShowTvDlnaChannelDialogEvent());
+                    EventBus.getDefault().post(new ShowTvDlnaChannelDialogEvent());
                 }
                 DlnaPlayMgr dlnaPlayMgr = DlnaPlayMgr.getInstance();
                 // Reported on every click, whichever branch ran, with the current device and video
@@ -67,12 +67,12 @@ public class TvDlnaChannelEntryUnit extends BaseUnit {
 
     }
 
-    @j
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         refreshVisibility();
     }
 
-    @j
+    @Subscribe
     public void onCastVideoStateChangeEvent(MediaPlayerSwitchEvent event) {
         refreshVisibility();
     }
@@ -80,7 +80,7 @@ public class TvDlnaChannelEntryUnit extends BaseUnit {
     @Override
     public void release() {
         super.release();
-        mPlayerContext.getGlobalEventBus().A(this);
+        mPlayerContext.getGlobalEventBus().unregister(this);
     }
 
     @Override

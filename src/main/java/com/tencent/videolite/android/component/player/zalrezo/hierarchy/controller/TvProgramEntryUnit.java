@@ -14,13 +14,13 @@ import com.tencent.videolite.android.component.player.hierarchy.base.BaseUnit;
 import com.tencent.videolite.android.component.player.hierarchy.meta.Panel;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 
-import f0.d.a.j;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import app.dialog.SafeClickListener;
-import app.shared.module.android.base.util.report.ReportContext;
+import app.ai.digest.markdown.PageIdProvider;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
 
 /**
@@ -34,7 +34,7 @@ public class TvProgramEntryUnit extends BaseUnit {
 
     public TvProgramEntryUnit(@NonNull PlayerContext playerContext, @IdRes int... ids) {
         super(playerContext, ids);
-        mPlayerContext.getGlobalEventBus().v(this);
+        mPlayerContext.getGlobalEventBus().register(this);
     }
 
     @Override
@@ -44,10 +44,10 @@ public class TvProgramEntryUnit extends BaseUnit {
         mTextView.setOnClickListener(new SafeClickListener() {
             @Override
             public void onNoDoubleClick(View view) {
-                mPlayerContext.getGlobalEventBus().q(new GetTvChannelProgramDataEvent());
+                mPlayerContext.getGlobalEventBus().post(new GetTvChannelProgramDataEvent());
                 // Uses the same "columnlist" key and params as the exposure in show(), so clicks
                 // and exposures line up.
-                ReportUtils.reportClick("columnlist", ReportContext.current(), getParams());
+                ReportUtils.reportClick("columnlist", PageIdProvider.current(), getParams());
             }
         });
 
@@ -58,12 +58,12 @@ public class TvProgramEntryUnit extends BaseUnit {
 
     }
 
-    @j
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         refreshVisibility();
     }
 
-    @j
+    @Subscribe
     public void onCastVideoStateChangeEvent(MediaPlayerSwitchEvent event) {
         refreshVisibility();
     }
@@ -71,7 +71,7 @@ public class TvProgramEntryUnit extends BaseUnit {
     @Override
     public void release() {
         super.release();
-        mPlayerContext.getGlobalEventBus().A(this);
+        mPlayerContext.getGlobalEventBus().unregister(this);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class TvProgramEntryUnit extends BaseUnit {
         // show() can run while the button is hidden or the screen style is not operable. Exposure
         // is only reported when it is actually visible.
         if (mTextView != null && mTextView.getVisibility() == View.VISIBLE && curPlayerScreenStyleOperable()) {
-            ReportUtils.reportExposure("columnlist", ReportContext.current(), getParams());
+            ReportUtils.reportExposure("columnlist", PageIdProvider.current(), getParams());
         }
     }
 

@@ -15,23 +15,23 @@ import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import s.c0;
+import kotlin.Metadata;
 
-import x.f.a.c_2;
-import x.f.a.d;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@c0(d1 = "\0^\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0007\n\u0002\b\u0006\n\u0002\u0010\u000b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001:\u000212B\u000f\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004B\u0017\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\u0002\u0010\u0007B\u001f\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u0012\u0006\u0010\b\u001a\u00020\t\u00a2\u0006\u0002\u0010\nJ\u0010\u0010+\u001a\u00020\u00132\u0006\u0010,\u001a\u00020-H\u0017J\u000e\u0010.\u001a\u00020/2\u0006\u00100\u001a\u00020\tR$\u0010\r\u001a\u00020\f2\u0006\u0010\u000b\u001a\u00020\f8F@FX\u0086\u000e\u00a2\u0006\f\u001a\u0004\b\u000e\u0010\u000f\"\u0004\b\u0010\u0010\u0011R\u001a\u0010\u0012\u001a\u00020\u0013X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0014\u0010\u0015\"\u0004\b\u0016\u0010\u0017R\u000e\u0010\u0018\u001a\u00020\u0019X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u001a\u001a\u00020\u001bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u001c\u001a\u00020\tX\u0082\u0004\u00a2\u0006\u0002\n\0R\u001c\u0010\u001d\u001a\u0004\u0018\u00010\u001eX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001f\u0010 \"\u0004\b!\u0010\"R\u001a\u0010#\u001a\u00020\fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b$\u0010\u000f\"\u0004\b%\u0010\u0011R\u001a\u0010&\u001a\u00020\fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b'\u0010\u000f\"\u0004\b(\u0010\u0011R\u000e\u0010)\u001a\u00020*X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u00063", d2 = {"Lcom/tencent/videolite/android/component/publish/common/edit/widget/IndicatorView;", "Landroid/widget/LinearLayout;", "ctx", "Landroid/content/Context;", "(Landroid/content/Context;)V", "attrs", "Landroid/util/AttributeSet;", "(Landroid/content/Context;Landroid/util/AttributeSet;)V", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "value", "", "centerX", "getCenterX", "()F", "setCenterX", "(F)V", "dragging", "", "getDragging", "()Z", "setDragging", "(Z)V", "gestureDetector", "Landroid/view/GestureDetector;", "indicatorGestureListener", "Lcom/tencent/videolite/android/component/publish/common/edit/widget/IndicatorView$IndicatorGestureListener;", "lineWidth", "listener", "Lcom/tencent/videolite/android/component/publish/common/edit/widget/IndicatorView$IndicatorMoveListener;", "getListener", "()Lcom/tencent/videolite/android/component/publish/common/edit/widget/IndicatorView$IndicatorMoveListener;", "setListener", "(Lcom/tencent/videolite/android/component/publish/common/edit/widget/IndicatorView$IndicatorMoveListener;)V", "maxCenterX", "getMaxCenterX", "setMaxCenterX", "minCenterX", "getMinCenterX", "setMinCenterX", "view", "Landroid/view/View;", "onTouchEvent", "event", "Landroid/view/MotionEvent;", "setIndicatorWidth", "", "w", "IndicatorGestureListener", "IndicatorMoveListener", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
+@Metadata(d1 = "\0^\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u0007\n\u0002\b\u0006\n\u0002\u0010\u000b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001:\u000212B\u000f\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004B\u0017\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\u0002\u0010\u0007B\u001f\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u0012\u0006\u0010\b\u001a\u00020\t\u00a2\u0006\u0002\u0010\nJ\u0010\u0010+\u001a\u00020\u00132\u0006\u0010,\u001a\u00020-H\u0017J\u000e\u0010.\u001a\u00020/2\u0006\u00100\u001a\u00020\tR$\u0010\r\u001a\u00020\f2\u0006\u0010\u000b\u001a\u00020\f8F@FX\u0086\u000e\u00a2\u0006\f\u001a\u0004\b\u000e\u0010\u000f\"\u0004\b\u0010\u0010\u0011R\u001a\u0010\u0012\u001a\u00020\u0013X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0014\u0010\u0015\"\u0004\b\u0016\u0010\u0017R\u000e\u0010\u0018\u001a\u00020\u0019X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u001a\u001a\u00020\u001bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u001c\u001a\u00020\tX\u0082\u0004\u00a2\u0006\u0002\n\0R\u001c\u0010\u001d\u001a\u0004\u0018\u00010\u001eX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001f\u0010 \"\u0004\b!\u0010\"R\u001a\u0010#\u001a\u00020\fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b$\u0010\u000f\"\u0004\b%\u0010\u0011R\u001a\u0010&\u001a\u00020\fX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b'\u0010\u000f\"\u0004\b(\u0010\u0011R\u000e\u0010)\u001a\u00020*X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u00063", d2 = {"Lcom/tencent/videolite/android/component/publish/common/edit/widget/IndicatorView;", "Landroid/widget/LinearLayout;", "ctx", "Landroid/content/Context;", "(Landroid/content/Context;)V", "attrs", "Landroid/util/AttributeSet;", "(Landroid/content/Context;Landroid/util/AttributeSet;)V", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "value", "", "centerX", "getCenterX", "()F", "setCenterX", "(F)V", "dragging", "", "getDragging", "()Z", "setDragging", "(Z)V", "gestureDetector", "Landroid/view/GestureDetector;", "indicatorGestureListener", "Lcom/tencent/videolite/android/component/publish/common/edit/widget/IndicatorView$IndicatorGestureListener;", "lineWidth", "listener", "Lcom/tencent/videolite/android/component/publish/common/edit/widget/IndicatorView$IndicatorMoveListener;", "getListener", "()Lcom/tencent/videolite/android/component/publish/common/edit/widget/IndicatorView$IndicatorMoveListener;", "setListener", "(Lcom/tencent/videolite/android/component/publish/common/edit/widget/IndicatorView$IndicatorMoveListener;)V", "maxCenterX", "getMaxCenterX", "setMaxCenterX", "minCenterX", "getMinCenterX", "setMinCenterX", "view", "Landroid/view/View;", "onTouchEvent", "event", "Landroid/view/MotionEvent;", "setIndicatorWidth", "", "w", "IndicatorGestureListener", "IndicatorMoveListener", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class IndicatorView extends LinearLayout {
     public boolean dragging;
-    @d
+    @Nullable
     public IndicatorView.IndicatorMoveListener listener;
     public float minCenterX;
     public float maxCenterX;
-    @c_2
+    @NotNull
     public View view;
-    @c_2
+    @NotNull
     public IndicatorView.IndicatorGestureListener indicatorGestureListener;
-    @c_2
+    @NotNull
     public GestureDetector gestureDetector;
     public int lineWidth;
 
@@ -51,7 +51,7 @@ public final class IndicatorView extends LinearLayout {
         return this.dragging;
     }
 
-    @d
+    @Nullable
     public final IndicatorView.IndicatorMoveListener getListener() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8273, (short) 10);
         if (redirector != null) {
@@ -78,7 +78,7 @@ public final class IndicatorView extends LinearLayout {
 
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
-    public boolean onTouchEvent(@c_2 MotionEvent event) {
+    public boolean onTouchEvent(@NotNull MotionEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8273, (short) 15);
         if (redirector != null) {
             return (Boolean) redirector.redirect((short) 15, this, event);
@@ -132,7 +132,7 @@ public final class IndicatorView extends LinearLayout {
 
     }
 
-    public final void setListener(@d IndicatorView.IndicatorMoveListener listener) {
+    public final void setListener(@Nullable IndicatorView.IndicatorMoveListener listener) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8273, (short) 11);
         if (redirector != null) {
             redirector.redirect((short) 11, this, listener);
@@ -159,7 +159,7 @@ public final class IndicatorView extends LinearLayout {
         this.minCenterX = minCenterX;
     }
 
-    public IndicatorView(@c_2 Context ctx) {
+    public IndicatorView(@NotNull Context ctx) {
         super(ctx);
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8273, (short) 1);
         if (redirector != null) {
@@ -183,7 +183,7 @@ public final class IndicatorView extends LinearLayout {
         this.addView(this.view);
     }
 
-    public IndicatorView(@c_2 Context ctx, @c_2 AttributeSet attrs) {
+    public IndicatorView(@NotNull Context ctx, @NotNull AttributeSet attrs) {
         super(ctx,attrs);
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8273, (short) 2);
         if (redirector != null) {
@@ -207,7 +207,7 @@ public final class IndicatorView extends LinearLayout {
         this.addView(this.view);
     }
 
-    public IndicatorView(@c_2 Context ctx, @c_2 AttributeSet attrs, int defStyleAttr) {
+    public IndicatorView(@NotNull Context ctx, @NotNull AttributeSet attrs, int defStyleAttr) {
         super(ctx,attrs,defStyleAttr);
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8273, (short) 3);
         if (redirector != null) {
@@ -241,10 +241,10 @@ public final class IndicatorView extends LinearLayout {
 
     public static final class IndicatorGestureListener extends GestureDetector.SimpleOnGestureListener {
         public float dragStartX;
-        @c_2
+        @NotNull
         public IndicatorView view;
 
-        @c_2
+        @NotNull
         public final IndicatorView getView() {
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8270, (short) 2);
             if (redirector != null) {
@@ -254,7 +254,7 @@ public final class IndicatorView extends LinearLayout {
         }
 
         @Override
-        public boolean onDown(@c_2 MotionEvent e) {
+        public boolean onDown(@NotNull MotionEvent e) {
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8270, (short) 3);
             if (redirector != null) {
                 return (Boolean) redirector.redirect((short) 3, this, e);
@@ -270,7 +270,7 @@ public final class IndicatorView extends LinearLayout {
         }
 
         @Override
-        public boolean onScroll(@c_2 MotionEvent e1, @c_2 MotionEvent e2, float distanceX, float distanceY) {
+        public boolean onScroll(@NotNull MotionEvent e1, @NotNull MotionEvent e2, float distanceX, float distanceY) {
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8270, (short) 4);
             if (redirector != null) {
                 return (Boolean) redirector.redirect((short) 4, this, e1, e2, Float.valueOf(distanceX),
@@ -294,7 +294,7 @@ public final class IndicatorView extends LinearLayout {
             return true;
         }
 
-        public IndicatorGestureListener(@c_2 IndicatorView view) {
+        public IndicatorGestureListener(@NotNull IndicatorView view) {
             super();
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8270, (short) 1);
             if (redirector != null) {
@@ -313,21 +313,21 @@ public final class IndicatorView extends LinearLayout {
         void onDragEnd();
 
         final class IndicatorMoveListenerDefaults {
-            public static void onDragStart(@c_2 IndicatorView.IndicatorMoveListener listener) {
+            public static void onDragStart(@NotNull IndicatorView.IndicatorMoveListener listener) {
                 IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8271, (short) 3);
                 if (redirector != null) {
                     redirector.redirect((short) 3, listener);
                 }
             }
 
-            public static void onDragMove(@c_2 IndicatorView.IndicatorMoveListener listener) {
+            public static void onDragMove(@NotNull IndicatorView.IndicatorMoveListener listener) {
                 IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8271, (short) 2);
                 if (redirector != null) {
                     redirector.redirect((short) 2, listener);
                 }
             }
 
-            public static void onDragEnd(@c_2 IndicatorView.IndicatorMoveListener listener) {
+            public static void onDragEnd(@NotNull IndicatorView.IndicatorMoveListener listener) {
                 IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8271, (short) 1);
                 if (redirector != null) {
                     redirector.redirect((short) 1, listener);

@@ -20,7 +20,7 @@ import com.tencent.videolite.android.component.player.meta.VideoInfo;
 
 import app.threading.ThreadDispatcher;
 
-import event.bus.api.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Bottom progress bar for the locked state. Playback position and buffer percent are both scaled

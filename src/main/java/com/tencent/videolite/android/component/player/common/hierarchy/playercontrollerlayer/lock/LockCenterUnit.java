@@ -20,15 +20,15 @@ import com.tencent.videolite.android.component.player.meta.PlayerScreenStyle;
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.datamodel.model.DefinitionBean;
 
-import s.c0;
-import s.m2.w.f0;
-import s.m2.w.u_2;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import x.d.a.j_2;
-import x.f.a.c_2;
-import x.f.a.d;
+import org.greenrobot.eventbus.Subscribe;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-@c0(d1 = "\0R\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0010\u0015\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\0 \u001f2\u00020\u0001:\u0002\u001f B\u0015\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\u0002\u0010\u0006J\b\u0010\r\u001a\u00020\u000eH\u0002J\b\u0010\u000f\u001a\u00020\u000eH\u0016J\u001e\u0010\u0010\u001a\u00020\u000e2\b\u0010\u0011\u001a\u0004\u0018\u00010\u00122\n\u0010\u0004\u001a\u00020\u0013\"\u00020\u0005H\u0016J\b\u0010\u0014\u001a\u00020\bH\u0002J\u0010\u0010\u0015\u001a\u00020\u000e2\u0006\u0010\u0016\u001a\u00020\u0017H\u0007J\u0010\u0010\u0018\u001a\u00020\u000e2\u0006\u0010\u0016\u001a\u00020\u0019H\u0007J\u0010\u0010\u001a\u001a\u00020\u000e2\u0006\u0010\u0016\u001a\u00020\u001bH\u0007J\b\u0010\u001c\u001a\u00020\u000eH\u0016J\b\u0010\u001d\u001a\u00020\u000eH\u0016J\b\u0010\u001e\u001a\u00020\u000eH\u0016R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\nX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0010\u0010\u000b\u001a\u0004\u0018\u00010\fX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006!", d2 = {"Lcom/tencent/videolite/android/component/player/common/hierarchy/playercontrollerlayer/lock/LockCenterUnit;",
+@Metadata(d1 = "\0R\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0010\u0015\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\0 \u001f2\u00020\u0001:\u0002\u001f B\u0015\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\u0002\u0010\u0006J\b\u0010\r\u001a\u00020\u000eH\u0002J\b\u0010\u000f\u001a\u00020\u000eH\u0016J\u001e\u0010\u0010\u001a\u00020\u000e2\b\u0010\u0011\u001a\u0004\u0018\u00010\u00122\n\u0010\u0004\u001a\u00020\u0013\"\u00020\u0005H\u0016J\b\u0010\u0014\u001a\u00020\bH\u0002J\u0010\u0010\u0015\u001a\u00020\u000e2\u0006\u0010\u0016\u001a\u00020\u0017H\u0007J\u0010\u0010\u0018\u001a\u00020\u000e2\u0006\u0010\u0016\u001a\u00020\u0019H\u0007J\u0010\u0010\u001a\u001a\u00020\u000e2\u0006\u0010\u0016\u001a\u00020\u001bH\u0007J\b\u0010\u001c\u001a\u00020\u000eH\u0016J\b\u0010\u001d\u001a\u00020\u000eH\u0016J\b\u0010\u001e\u001a\u00020\u000eH\u0016R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\nX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0010\u0010\u000b\u001a\u0004\u0018\u00010\fX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006!", d2 = {"Lcom/tencent/videolite/android/component/player/common/hierarchy/playercontrollerlayer/lock/LockCenterUnit;",
         "Lcom/tencent/videolite/android/component/player/hierarchy/base/BaseUnit;", "playerContext",
         "Lcom/tencent/videolite/android/component/player/meta/PlayerContext;", "resId", "",
         "(Lcom/tencent/videolite/android/component/player/meta/PlayerContext;I)V", "isOrientationTrigger", "",
@@ -45,7 +45,7 @@ import x.f.a.d;
         "Lcom/tencent/videolite/android/component/player/common/event/playerevents/RequestGravityRotationEvent;",
         "release", "reset", "show", "Companion", "LockCenterHandler", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class LockCenterUnit extends BaseUnit {
-    @c_2
+    @NotNull
     public static final Companion Companion;
     public static final int MAX_TIMES = 2;
     public static final int MSG_AUTO_HIDE = 1;
@@ -53,9 +53,9 @@ public final class LockCenterUnit extends BaseUnit {
     public static long lastShowTime;
     public static int videoTimes;
     public boolean isOrientationTrigger;
-    @c_2
+    @NotNull
     public LockCenterHandler mLockCenterHandler;
-    @d
+    @Nullable
     public LockCenterView mLockCenterView;
 
     static {
@@ -69,18 +69,18 @@ public final class LockCenterUnit extends BaseUnit {
         }
     }
 
-    @c0(d1 = "\0\u001e\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0010\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\bH\u0016R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\t", d2 = {"Lcom/tencent/videolite/android/component/player/common/hierarchy/playercontrollerlayer/lock/LockCenterUnit$LockCenterHandler;",
+    @Metadata(d1 = "\0\u001e\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0010\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\bH\u0016R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\t", d2 = {"Lcom/tencent/videolite/android/component/player/common/hierarchy/playercontrollerlayer/lock/LockCenterUnit$LockCenterHandler;",
             "Landroid/os/Handler;", "mLockCenterUnit",
             "Lcom/tencent/videolite/android/component/player/common/hierarchy/playercontrollerlayer/lock/LockCenterUnit;",
             "(Lcom/tencent/videolite/android/component/player/common/hierarchy/playercontrollerlayer/lock/LockCenterUnit;)V",
             "handleMessage", "", "msg", "Landroid/os/Message;", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
     public static final class LockCenterHandler extends Handler {
-        @c_2
+        @NotNull
         public LockCenterUnit mLockCenterUnit;
 
-        public LockCenterHandler(@c_2 LockCenterUnit lockCenterUnit) {
+        public LockCenterHandler(@NotNull LockCenterUnit lockCenterUnit) {
             super(Looper.getMainLooper());
-            f0.p(lockCenterUnit, "mLockCenterUnit");
+            Intrinsics.checkNotNullParameter(lockCenterUnit, "mLockCenterUnit");
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6972, (short) 1);
             if (redirector != null) {
                 redirector.redirect((short) 1, this, lockCenterUnit);
@@ -90,13 +90,13 @@ public final class LockCenterUnit extends BaseUnit {
         }
 
         @Override
-        public void handleMessage(@c_2 Message message) {
+        public void handleMessage(@NotNull Message message) {
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6972, (short) 2);
             if (redirector != null) {
                 redirector.redirect((short) 2, this, message);
                 return;
             }
-            f0.p(message, "msg");
+            Intrinsics.checkNotNullParameter(message, "msg");
             if (!this.mLockCenterUnit.hasReleased()) {
                 if (message.what == 1) {
                     this.mLockCenterUnit.hide();
@@ -125,7 +125,7 @@ public final class LockCenterUnit extends BaseUnit {
         if (videoInfo == null) {
             return false;
         }
-        if (f0.g(DefinitionBean.AUDIO, videoInfo.getWantedDefinition()) || f0.g(DefinitionBean.AUDIO, videoInfo.getCurrentDefinition())) {
+        if (Intrinsics.areEqual(DefinitionBean.AUDIO, videoInfo.getWantedDefinition()) || Intrinsics.areEqual(DefinitionBean.AUDIO, videoInfo.getCurrentDefinition())) {
             audio = true;
         }
         return audio;
@@ -144,37 +144,37 @@ public final class LockCenterUnit extends BaseUnit {
     }
 
     @Override
-    public void initView(@d Panel panel, @c_2 int... resId) {
+    public void initView(@Nullable Panel panel, @NotNull int... resId) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6973, (short) 2);
         if (redirector != null) {
             redirector.redirect((short) 2, this, panel, resId);
             return;
         }
-        f0.p(resId, "resId");
+        Intrinsics.checkNotNullParameter(resId, "resId");
         this.mLockCenterView = panel == null ? null : (LockCenterView) panel.getUnitView(resId[0]);
     }
 
-    @j_2
-    public final void onCastVideoStateChangeEvent(@c_2 CastVideoStateChangeEvent castVideoStateChangeEvent) {
+    @Subscribe
+    public final void onCastVideoStateChangeEvent(@NotNull CastVideoStateChangeEvent castVideoStateChangeEvent) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6973, (short) 3);
         if (redirector != null) {
             redirector.redirect((short) 3, this, castVideoStateChangeEvent);
             return;
         }
-        f0.p(castVideoStateChangeEvent, "event");
+        Intrinsics.checkNotNullParameter(castVideoStateChangeEvent, "event");
         if (castVideoStateChangeEvent.getState() == 1) {
             hide();
         }
     }
 
-    @j_2
-    public final void onPlayerScreenStyleChangedEvent(@c_2 PlayerScreenStyleChangedEvent playerScreenStyleChangedEvent) {
+    @Subscribe
+    public final void onPlayerScreenStyleChangedEvent(@NotNull PlayerScreenStyleChangedEvent playerScreenStyleChangedEvent) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6973, (short) 5);
         if (redirector != null) {
             redirector.redirect((short) 5, this, playerScreenStyleChangedEvent);
             return;
         }
-        f0.p(playerScreenStyleChangedEvent, "event");
+        Intrinsics.checkNotNullParameter(playerScreenStyleChangedEvent, "event");
         if (!this.isOrientationTrigger) {
             this.isOrientationTrigger = true;
             if (playerScreenStyleChangedEvent.newPlayerScreenStyle == PlayerScreenStyle.LANDSCAPE_LW) {
@@ -185,14 +185,14 @@ public final class LockCenterUnit extends BaseUnit {
         }
     }
 
-    @j_2
-    public final void onRequestGravityRotationEvent(@c_2 RequestGravityRotationEvent requestGravityRotationEvent) {
+    @Subscribe
+    public final void onRequestGravityRotationEvent(@NotNull RequestGravityRotationEvent requestGravityRotationEvent) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6973, (short) 4);
         if (redirector != null) {
             redirector.redirect((short) 4, this, requestGravityRotationEvent);
             return;
         }
-        f0.p(requestGravityRotationEvent, "event");
+        Intrinsics.checkNotNullParameter(requestGravityRotationEvent, "event");
         this.isOrientationTrigger = true;
         if (requestGravityRotationEvent.getOrientation() == Orientation.PORTRAIT) {
             if (this.mPlayerContext.getPlayerInfo().isLockState()) {
@@ -215,7 +215,7 @@ public final class LockCenterUnit extends BaseUnit {
             return;
         }
         super.release();
-        this.mPlayerContext.getGlobalEventBus().A(this);
+        this.mPlayerContext.getGlobalEventBus().unregister(this);
     }
 
     @Override
@@ -280,7 +280,7 @@ public final class LockCenterUnit extends BaseUnit {
         }
     }
 
-    @c0(d1 = "\0\u001c\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\t\n\u0002\b\u0003\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\n", d2 = {"Lcom/tencent/videolite/android/component/player/common/hierarchy/playercontrollerlayer/lock/LockCenterUnit$Companion;",
+    @Metadata(d1 = "\0\u001c\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\t\n\u0002\b\u0003\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\n", d2 = {"Lcom/tencent/videolite/android/component/player/common/hierarchy/playercontrollerlayer/lock/LockCenterUnit$Companion;",
             "", "()V", "MAX_TIMES", "", "MSG_AUTO_HIDE", "lastShowTime", "", "liveTimes", "videoTimes",
             "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
     public static final class Companion {
@@ -291,7 +291,7 @@ public final class LockCenterUnit extends BaseUnit {
             }
         }
 
-        public Companion(u_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6971, (short) 2);
             if (redirector != null) {
@@ -300,15 +300,15 @@ public final class LockCenterUnit extends BaseUnit {
         }
     }
 
-    public LockCenterUnit(@c_2 PlayerContext playerContext, int resId) {
+    public LockCenterUnit(@NotNull PlayerContext playerContext, int resId) {
         super(playerContext, resId);
-        f0.p(playerContext, "playerContext");
+        Intrinsics.checkNotNullParameter(playerContext, "playerContext");
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6973, (short) 1);
         if (redirector != null) {
             redirector.redirect((short) 1, this, playerContext, resId);
             return;
         }
         this.mLockCenterHandler = new LockCenterHandler(this);
-        this.mPlayerContext.getGlobalEventBus().v(this);
+        this.mPlayerContext.getGlobalEventBus().register(this);
     }
 }

@@ -44,7 +44,7 @@ import app.feed.model2.ItemSpec;
 import videodetail.portrait.player.PortraitPlayerManager;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 全屏状态下锁屏按钮面板
@@ -174,7 +174,7 @@ public class LockPanel extends BasePanel {
     @Override
     public void attachToLayer(Layer layer) {
         super.attachToLayer(layer);
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
     /**
@@ -294,7 +294,7 @@ public class LockPanel extends BasePanel {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onRequestAudioModeChangeEvent(AudioModeChangeEvent audioModeChangeEvent) {
         if (audioModeChangeEvent.isAudio()) {
             hide();
@@ -303,7 +303,7 @@ public class LockPanel extends BasePanel {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent event) {
 
         int state = event.getState();
@@ -316,7 +316,7 @@ public class LockPanel extends BasePanel {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onMainControllerVisibilityEvent(MainControllerVisibilityEvent event) {
         // The animating handler is updated before the early returns, so it tracks every visibility
         // type even while this panel is disabled.
@@ -353,7 +353,7 @@ public class LockPanel extends BasePanel {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent playerScreenStyleChangedEvent) {
         if (playerScreenStyleChangedEvent.newPlayerScreenStyle != PlayerScreenStyle.LANDSCAPE_LW) {
             hide();
@@ -366,7 +366,7 @@ public class LockPanel extends BasePanel {
     /**
      * 加载中隐藏锁屏控件，加载完成进入准备就绪后重新展示。
      */
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent updatePlayerStateEvent) {
         // prePlayerState is kept only while preparing or loading. Units reappear only on a direct
         // step from one of those to VIDEO_PREPARED: LOADING_VIDEO then VIDEO_PREPARED shows them,
@@ -407,7 +407,7 @@ public class LockPanel extends BasePanel {
         // pending auto-hide is then dropped and the handler detached.
         super.release();
         updateLockState(false);
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         mLockHandler.removeMessages(MSG_AUTO_HIDE);
         mLockHandler.release();
     }

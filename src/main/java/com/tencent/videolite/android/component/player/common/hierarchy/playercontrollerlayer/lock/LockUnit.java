@@ -12,7 +12,7 @@ import com.tencent.videolite.android.component.player.hierarchy.meta.Panel;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.PlayerScreenStyle;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lock button unit: shown only in the LANDSCAPE_LW screen style and never while casting.
@@ -29,7 +29,7 @@ public class LockUnit extends BaseUnit {
         }
         // Subscribes to the global event bus so cast state changes reach this unit; release()
         // unsubscribes it.
-        mPlayerContext.getGlobalEventBus().v(this);
+        mPlayerContext.getGlobalEventBus().register(this);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class LockUnit extends BaseUnit {
         mLockView = (LockView) panel.getUnitView(resId[0]);
     }
 
-    @j_2
+    @Subscribe
     public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent castVideoStateChangeEvent) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6980, (short) 3);
         if (redirector != null) {
@@ -77,7 +77,7 @@ public class LockUnit extends BaseUnit {
         super.release();
         // Unsubscribing after super.release() stops further bus events from reaching a released
         // unit.
-        mPlayerContext.getGlobalEventBus().A(this);
+        mPlayerContext.getGlobalEventBus().unregister(this);
     }
 
     @Override

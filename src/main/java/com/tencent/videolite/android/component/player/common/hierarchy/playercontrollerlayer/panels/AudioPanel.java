@@ -49,8 +49,8 @@ import com.tencent.videolite.android.datamodel.model.DefinitionBean;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.p.h.b.a.d;
-import n.p.h.b.a.f_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import app.image.request.ImageRequestBuilder2;
 import app.config.flags.AppContextHolder;
 import app.ui.util.DebounceClickListener;
@@ -118,8 +118,8 @@ public class AudioPanel extends BasePanel {
                 EventCollector.getInstance().onViewClicked(view);
             }
         });
-        getEventBus().v(this);
-        x.d.a.a_2.f().v(this);
+        getEventBus().register(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // A timer started before this panel existed shows its countdown from the start.
         initTimerStopView();
     }
@@ -134,7 +134,7 @@ public class AudioPanel extends BasePanel {
         changeDefinition();
         // The close-audio toast uses the configured text and icon from AudioConfigHelper.
         mPlayerContext.getGlobalEventBus().q(new ItemSpec(AudioConfigHelper.getCloseAudioToast(mPlayerContext), 15, 1, AudioConfigHelper.getCloseAudioToastIcon(mPlayerContext)));
-        getEventBus().q(new FlagHolder(DefinitionBean.AUDIO.equals(toSwitchDefinitionBean)));
+        getEventBus().post(new FlagHolder(DefinitionBean.AUDIO.equals(toSwitchDefinitionBean)));
     }
 
     /**
@@ -164,7 +164,7 @@ public class AudioPanel extends BasePanel {
      * 准备前或结束状态下，若不是音频播放则隐藏面板；
      * 开始播放时记录当前非音频清晰度并初始化视图
      */
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         PlayerState playerState = event.getPlayerState();
         if (PlayerState.VIDEO_PREPARED == event.getPlayerState()) {
@@ -197,7 +197,7 @@ public class AudioPanel extends BasePanel {
      * resume/front：已prepared且非用户切换音频时先隐藏面板，等待切换清晰度完成
      * background/pause：记录当前是否为音频清晰度
      */
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onHostLifecycleEvent(HostLifecycleEvent hostLifecycleEvent) {
         PlayerHostLifeCycleState hostLifeCycleState = hostLifecycleEvent.getHostLifeCycleState();
         LogTools.logInfo2(TAG, "onHostLifecycleEvent state = " + hostLifeCycleState + ", hasPrepared = " + hasPrepared + ", isSwitchAudioDefByUser = " + isSwitchAudioDefByUser + "，needWaitSwitchDefFinish = " + needWaitSwitchDefFinish + ", currentDefinition = " + mPlayerContext.getCurrentDefinition());
@@ -232,7 +232,7 @@ public class AudioPanel extends BasePanel {
     /**
      * 清晰度切换完成后再刷新音频面板的显示
      */
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onSwitchDefFinishEvent(SwitchDefFinishEvent event) {
         LogTools.logInfo2(TAG, "onSwitchDefFinishEvent currentDefinition = " + mPlayerContext.getCurrentDefinition());
         needWaitSwitchDefFinish = false;
@@ -465,8 +465,8 @@ public class AudioPanel extends BasePanel {
             if (!TextUtils.isEmpty(getPosterUrl())) {
                 // 用模糊后的封面作为背景
                 ImageRequest imageRequest = ImageRequestBuilder.u(Uri.parse(getPosterUrl()))
-                        .B(new n.p.m.t.b_2(60)).a();
-                n.p.h.d.a_2 draweeController = ((f_2) d.j().d(audioBg.getController()))
+                        .B(new com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor(60)).a();
+                com.facebook.drawee.controller.AbstractDraweeController draweeController = ((PipelineDraweeControllerBuilder) Fresco.j().d(audioBg.getController()))
                         .P(imageRequest).build();
                 audioBg.setController(draweeController);
             }
@@ -475,7 +475,7 @@ public class AudioPanel extends BasePanel {
         }
     }
 
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         onPlayerScreenStyleChanged(event.newPlayerScreenStyle);
     }
@@ -489,7 +489,7 @@ public class AudioPanel extends BasePanel {
 
     }
 
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onUpdateCurPlayCopyRightEvent(UpdateCurPlayCopyRightEvent updateCurPlayCopyRightEvent) {
         VideoInfo videoInfo = mPlayerContext.getVideoInfo();
         if (videoInfo != null) {
@@ -499,7 +499,7 @@ public class AudioPanel extends BasePanel {
     }
 
 
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onTimerStopExecutedToastEvent(final TimerStopExecutedToastEvent event) {
         if (mPlayerContext == null || event == null || TextUtils.isEmpty(event.toastStr)) {
             return;
@@ -516,7 +516,7 @@ public class AudioPanel extends BasePanel {
         });
     }
 
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onTimerStopTaskExecuteEvent(TimerStopTaskStatusChangeEvent event) {
         // The work is posted through HandlerUtils rather than run during event delivery.
         HandlerUtils.post(new Runnable() {
@@ -527,7 +527,7 @@ public class AudioPanel extends BasePanel {
         });
     }
 
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onTimerStopTaskCountDownEvent(final TimerStopTaskCountDownEvent event) {
         HandlerUtils.post(new Runnable() {
             @Override
@@ -648,10 +648,10 @@ public class AudioPanel extends BasePanel {
     /**
      * HDRToast消失后，MOMENT_LIVE样式下通知主控制层更新可见性
      */
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onHDRToastDismissEvent(HDRToastDismissEvent event) {
         if (mPlayerContext.getPlayerStyle() == PlayerStyle.MOMENT_LIVE) {
-            getEventBus().q(new MainControllerVisibilityEvent(1));
+            getEventBus().post(new MainControllerVisibilityEvent(1));
         }
     }
 
@@ -662,8 +662,8 @@ public class AudioPanel extends BasePanel {
         if (mPanelView != null) {
             mPanelView.setVisibility(View.GONE);
         }
-        getEventBus().A(this);
-        x.d.a.a_2.f().A(this);
+        getEventBus().unregister(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**

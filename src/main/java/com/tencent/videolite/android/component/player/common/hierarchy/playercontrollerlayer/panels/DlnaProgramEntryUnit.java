@@ -22,7 +22,7 @@ import java.util.Map;
 
 import app.dialog.e;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * DLNA-投屏节目单入口
@@ -43,7 +43,7 @@ public class DlnaProgramEntryUnit extends BaseUnit {
             redirector.redirect((short) 1, this, playerContext, containIds);
             return;
         }
-        mPlayerContext.getGlobalEventBus().v(this);
+        mPlayerContext.getGlobalEventBus().register(this);
     }
 
     @Override
@@ -79,14 +79,14 @@ public class DlnaProgramEntryUnit extends BaseUnit {
                         // posted before the data event.
                         reportTvProgram(false);
 
-                        mPlayerContext.getGlobalEventBus().q(new GetTvProgramProgressEvent());
-                        mPlayerContext.getGlobalEventBus().q(new GetTvProgramDataEvent());
+                        mPlayerContext.getGlobalEventBus().post(new GetTvProgramProgressEvent());
+                        mPlayerContext.getGlobalEventBus().post(new GetTvProgramDataEvent());
                     }
                 }
         );
     }
 
-    @j_2
+    @Subscribe
     public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6994, (short) 5);
         if (redirector != null) {
@@ -101,7 +101,7 @@ public class DlnaProgramEntryUnit extends BaseUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onQuitCastVideoEvent(QuitCastVideoEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6994, (short) 4);
         if (redirector != null) {
@@ -134,7 +134,7 @@ public class DlnaProgramEntryUnit extends BaseUnit {
             return;
         }
         super.release();
-        mPlayerContext.getGlobalEventBus().A(this);
+        mPlayerContext.getGlobalEventBus().unregister(this);
     }
 
     private void reportTvProgram(boolean isExposure) {

@@ -29,10 +29,10 @@ import java.util.Objects;
 
 import app.core.host.base.env.AppEnvironment;
 
-import x.d.a.EventBus;
-import x.d.a.Subscribe;
-import x.f.a.NotNull;
-import x.f.a.Nullable;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 信息流播放器的底部面板，新自动播放模式下显示并在一段时间后降低图标透明度
@@ -56,8 +56,8 @@ public final class FeedBottomPanel extends BasePanel {
             redirector.redirect((short) 1, new Object[]{this, playerContext, Integer.valueOf(resId), parentLayer});
             return;
         }
-        getEventBus().v(this);
-        EventBus.f().v(this);
+        getEventBus().register(this);
+        EventBus.getDefault().register(this);
         // Assigned only when the constructor body is not handed to the redirector. The same
         // instance is passed to every removeCallbacks and postDelayed call, so a new fade can
         // cancel the earlier one.
@@ -249,8 +249,8 @@ public final class FeedBottomPanel extends BasePanel {
             return;
         }
         super.release();
-        getEventBus().A(this);
-        EventBus.f().A(this);
+        getEventBus().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.tencent.videolite.android.component.player.hierarchy.meta.Layer;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.utils.PlayerAnimUtils;
 
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 主控制层的面板
@@ -32,7 +32,7 @@ public class FeedJalmeRexPanel extends BaseMainControllerPanel {
             redirector.redirect((short) 1, new Object[]{this, playerContext, Integer.valueOf(resId), parentLayer});
             return;
         }
-        getEventBus().v(this);
+        getEventBus().register(this);
         mControllerAnimatingHandler = new ControllerAnimatingHandler(playerContext);
     }
 
@@ -99,7 +99,7 @@ public class FeedJalmeRexPanel extends BaseMainControllerPanel {
         }
         // The animation handler is released before the base release runs.
         mControllerAnimatingHandler.release();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
 
         super.release();
     }

@@ -17,7 +17,7 @@ import com.tencent.videolite.android.component.player.utils.PlayerAnimUtils;
 import com.tencent.videolite.android.datamodel.model.DefinitionBean;
 import app.live.comment.portrait.PortraitLiveLayoutUtils;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 处理控制器的显隐逻辑
@@ -29,11 +29,11 @@ public class LandscapeLWBottomPanel extends BaseMainControllerPanel {
     public LandscapeLWBottomPanel(PlayerContext playerContext, int rootLayerType, Layer parentLayer) {
         super(playerContext, rootLayerType, parentLayer);
         // Paired with getEventBus().A(this) in release(); the @j_2 methods below are the handlers.
-        getEventBus().v(this);
+        getEventBus().register(this);
         mControllerAnimatingHandler = new ControllerAnimatingHandler(playerContext);
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         AppUIUtils.setVisibility(mPanelView, false);
         updateShowStatusByAudio();
@@ -43,11 +43,11 @@ public class LandscapeLWBottomPanel extends BaseMainControllerPanel {
     public void release() {
         // The handler is released before the bus call and the base release.
         mControllerAnimatingHandler.release();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 
-    @j_2
+    @Subscribe
     public void onMainControllerVisibilityEvent(MainControllerVisibilityEvent event) {
         // These two run before the operable and enabled checks, so they apply even when this panel
         // ignores the event.

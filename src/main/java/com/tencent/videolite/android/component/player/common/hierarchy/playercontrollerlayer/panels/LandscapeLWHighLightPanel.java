@@ -12,7 +12,7 @@ import com.tencent.videolite.android.component.player.hierarchy.meta.Layer;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.utils.PlayerAnimUtils;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 高光浮层
@@ -34,12 +34,12 @@ public class LandscapeLWHighLightPanel extends BaseMainControllerPanel {
             redirector.redirect((short) 1, new Object[]{this, context, Integer.valueOf(id), layer});
             return;
         }
-        getEventBus().v(this);
+        getEventBus().register(this);
         mControllerAnimatingHandler = new ControllerAnimatingHandler(context);
     }
 
     @SuppressWarnings("unused")
-    @j_2
+    @Subscribe
     public void onMainControllerVisibilityEvent(MainControllerVisibilityEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7003, (short) 3);
         if (redirector != null) {
@@ -72,7 +72,7 @@ public class LandscapeLWHighLightPanel extends BaseMainControllerPanel {
     }
 
     @SuppressWarnings("unused")
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7003, (short) 2);
         if (redirector != null) {
@@ -93,7 +93,7 @@ public class LandscapeLWHighLightPanel extends BaseMainControllerPanel {
         }
         // The handler built in the constructor is released first. The base release runs last.
         mControllerAnimatingHandler.release();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 

@@ -12,7 +12,7 @@ import com.tencent.videolite.android.component.player.hierarchy.meta.Layer;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.utils.PlayerAnimUtils;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 播放器控制栏-全屏-右中部浮层
@@ -34,12 +34,12 @@ public class LandscapeLWRightCenterPanel extends BaseMainControllerPanel {
             redirector.redirect((short) 1, new Object[]{this, context, Integer.valueOf(id), layer});
             return;
         }
-        getEventBus().v(this);
+        getEventBus().register(this);
         mControllerAnimatingHandler = new ControllerAnimatingHandler(context);
     }
 
     @SuppressWarnings("unused")
-    @j_2
+    @Subscribe
     public void onMainControllerVisibilityEvent(MainControllerVisibilityEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7004, (short) 3);
         if (redirector != null) {
@@ -71,7 +71,7 @@ public class LandscapeLWRightCenterPanel extends BaseMainControllerPanel {
     }
 
     @SuppressWarnings("unused")
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7004, (short) 2);
         if (redirector != null) {
@@ -92,7 +92,7 @@ public class LandscapeLWRightCenterPanel extends BaseMainControllerPanel {
         }
         // The handler is released before the base release, which runs last.
         mControllerAnimatingHandler.release();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 

@@ -13,7 +13,7 @@ import com.tencent.videolite.android.component.player.hierarchy.meta.Layer;
 import com.tencent.videolite.android.component.player.hierarchy.meta.LayerType;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 播放器控制栏-全屏-右侧多视频浮层
@@ -34,12 +34,12 @@ public class LandscapeLWRightMultiVideoPanel extends BaseMainControllerPanel {
             redirector.redirect((short) 1, new Object[]{this, context, Integer.valueOf(id), layer});
             return;
         }
-        getEventBus().v(this);
+        getEventBus().register(this);
         mControllerAnimatingHandler = new ControllerAnimatingHandler(context);
     }
 
     @SuppressWarnings("unused")
-    @j_2
+    @Subscribe
     public void onMainControllerVisibilityEvent(MainControllerVisibilityEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7006, (short) 3);
         if (redirector != null) {
@@ -80,7 +80,7 @@ public class LandscapeLWRightMultiVideoPanel extends BaseMainControllerPanel {
     }
 
     @SuppressWarnings("unused")
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7006, (short) 2);
         if (redirector != null) {
@@ -101,7 +101,7 @@ public class LandscapeLWRightMultiVideoPanel extends BaseMainControllerPanel {
         }
         // The handler is released before the event-bus call and the base release.
         mControllerAnimatingHandler.release();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 

@@ -12,7 +12,7 @@ import com.tencent.videolite.android.component.player.hierarchy.meta.Layer;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.utils.PlayerAnimUtils;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 播放器控制栏-全屏-右部pop层
@@ -34,12 +34,12 @@ public class LandscapeLWRightPanel extends BaseMainControllerPanel {
             redirector.redirect((short) 1, new Object[]{this, context, Integer.valueOf(id), layer});
             return;
         }
-        getEventBus().v(this);
+        getEventBus().register(this);
         mControllerAnimatingHandler = new ControllerAnimatingHandler(context);
     }
 
     @SuppressWarnings("unused")
-    @j_2
+    @Subscribe
     public void onMainControllerVisibilityEvent(MainControllerVisibilityEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7007, (short) 3);
         if (redirector != null) {
@@ -72,7 +72,7 @@ public class LandscapeLWRightPanel extends BaseMainControllerPanel {
     }
 
     @SuppressWarnings("unused")
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7007, (short) 2);
         if (redirector != null) {
@@ -93,7 +93,7 @@ public class LandscapeLWRightPanel extends BaseMainControllerPanel {
         }
         // The handler goes first and the base release runs last.
         mControllerAnimatingHandler.release();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 

@@ -14,7 +14,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.utils.PlayerAnimUtils;
 import com.tencent.videolite.android.datamodel.model.DefinitionBean;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 视频顶部标题栏
@@ -36,12 +36,12 @@ public class LandscapeLWTitlePanel extends BaseMainControllerPanel {
             redirector.redirect((short) 1, new Object[]{this, context, Integer.valueOf(id), layer});
             return;
         }
-        getEventBus().v(this);
+        getEventBus().register(this);
         mControllerAnimatingHandler = new ControllerAnimatingHandler(context);
     }
 
     @SuppressWarnings("unused")
-    @j_2
+    @Subscribe
     public void onMainControllerVisibilityEvent(MainControllerVisibilityEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7008, (short) 3);
         if (redirector != null) {
@@ -96,7 +96,7 @@ public class LandscapeLWTitlePanel extends BaseMainControllerPanel {
     }
 
     @SuppressWarnings("unused")
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7008, (short) 2);
         if (redirector != null) {
@@ -119,7 +119,7 @@ public class LandscapeLWTitlePanel extends BaseMainControllerPanel {
         }
         // The handler is released first, then the event-bus call, and the base release runs last.
         mControllerAnimatingHandler.release();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 

@@ -23,7 +23,7 @@ import com.tencent.videolite.android.datamodel.model.DefinitionBean;
 
 import app.feed.model2.FlagHolder;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Right-hand interactive panel for the landscape LANDSCAPE_LW style. It is visible only while the
@@ -39,7 +39,7 @@ public class LargeRightInteractivePanel extends BaseMainControllerPanel {
     public LargeRightInteractivePanel(PlayerContext playerContext, int type, Layer parent) {
         super(playerContext, type, parent);
         userVisible = true;
-        getEventBus().v(this);
+        getEventBus().register(this);
         mControllerAnimatingHandler = new ControllerAnimatingHandler(playerContext);
     }
 
@@ -48,12 +48,12 @@ public class LargeRightInteractivePanel extends BaseMainControllerPanel {
         return OperableScreenStatus.LANDSCAPE_LW;
     }
 
-    @j_2
+    @Subscribe
     public void onLoadVideoEvent(LoadVideoEvent loadVideoEvent) {
         UIHelper.setViewVisibility(mPanelView, View.GONE);
     }
 
-    @j_2
+    @Subscribe
     public void onMainControllerVisibilityEvent(MainControllerVisibilityEvent mainControllerVisibilityEvent) {
         // The type is stored and passed to the animating handler before any early return. That way
         // tryShowInteractPanel sees the latest type even while this panel is disabled or the style
@@ -82,7 +82,7 @@ public class LargeRightInteractivePanel extends BaseMainControllerPanel {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent playerScreenStyleChangedEvent) {
         // Only the PORTRAIT_SW to LANDSCAPE_LW transition re-arms userVisible. It does not show
         // the panel; the next controller event does. Every other style change hides it.
@@ -94,7 +94,7 @@ public class LargeRightInteractivePanel extends BaseMainControllerPanel {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onInteractiveVisibleEvent(InteractiveVisibleEvent interactiveVisibleEvent) {
         // The user's choice persists across controller events. True only lifts the block and never
         // shows the panel directly.
@@ -104,14 +104,14 @@ public class LargeRightInteractivePanel extends BaseMainControllerPanel {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onCastModeChangeEvent(CastVideoStateChangeEvent castVideoStateChangeEvent) {
         if (castVideoStateChangeEvent.getState() == 1) {
             UIHelper.setViewVisibility(mPanelView, View.GONE);
         }
     }
 
-    @j_2
+    @Subscribe
     public void onPictureInPictureModeChangeEvent(PictureInPictureModeChangeEvent pictureInPictureModeChangeEvent) {
         if (pictureInPictureModeChangeEvent.isInPictureInPictureMode()) {
             UIHelper.setViewVisibility(mPanelView, View.GONE);
@@ -126,14 +126,14 @@ public class LargeRightInteractivePanel extends BaseMainControllerPanel {
         onMainControllerVisibilityEvent(new MainControllerVisibilityEvent(2));
     }
 
-    @j_2
+    @Subscribe
     public void onAudioOrVideoChangeEvent(FlagHolder flagHolder) {
         if (flagHolder.getEnabled()) {
             UIHelper.setViewVisibility(mPanelView, View.GONE);
         }
     }
 
-    @j_2
+    @Subscribe
     public void onUpdateInteractInfoEvent(UpdateInteractInfoEvent updateInteractInfoEvent) {
         currentInteractInfo = updateInteractInfoEvent.getInteractInfo();
         // Null info hides the panel, and inDisableShowScene keeps it hidden until new info
@@ -173,7 +173,7 @@ public class LargeRightInteractivePanel extends BaseMainControllerPanel {
         // Released and unregistered before the base release, so no event handler runs against
         // released state.
         mControllerAnimatingHandler.release();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 }

@@ -16,7 +16,7 @@ import com.tencent.videolite.android.component.player.hierarchy.meta.ViewBase;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.PlayerState;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Loading overlay made of units, including a LoadingBgUnit background poster. hideLoading removes
@@ -25,14 +25,14 @@ import x.d.a.j_2;
 public class LoadingPanel extends BasePanel {
     public LoadingPanel(PlayerContext playerContext, int type, Layer parent) {
         super(playerContext, type, parent);
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
     public LoadingBgUnit getBgUnit() {
         return getUnit(LoadingBgUnit.class);
     }
 
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStatusEvent(UpdatePlayerStateEvent updatePlayerStateEvent) {
         if (mPlayerContext.isCasting()) {
             hide();
@@ -93,7 +93,7 @@ public class LoadingPanel extends BasePanel {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onSetBgPosterEvent(SetBgPosterEvent setBgPosterEvent) {
         // An empty or null URL is ignored. Otherwise the panel and the background unit are made
         // visible, and the other units are left untouched.
@@ -166,10 +166,10 @@ public class LoadingPanel extends BasePanel {
     @Override
     public void release() {
         super.release();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
     }
 
-    @j_2
+    @Subscribe
     public void onOnlyHideLoadingEvent(OnlyHideLoadingEvent onlyHideLoadingEvent) {
         // A null event or a false flag does nothing. True hides all units, including the
         // background.

@@ -38,11 +38,11 @@ import app.config.flags.PostConfigDefaults;
 import app.config.flags.RemoteConfig;
 import app.route2.ActionUtils;
 
-import n.p.h.b.a.d;
-import n.p.h.d.a_2;
-import n.p.m.t.b_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.AbstractDraweeController;
+import com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class PauseAdPanel extends BasePanel {
 
@@ -54,7 +54,7 @@ public class PauseAdPanel extends BasePanel {
         super(playerContext, roundId, layer);
         adBg = (SimpleDraweeView) mPanelView.findViewById(R.id.ad_bg);
         adView = (VideoCoverAdView) mPanelView.findViewById(R.id.adView);
-        getEventBus().v(this);
+        getEventBus().register(this);
         initAdListener();
     }
 
@@ -110,7 +110,7 @@ public class PauseAdPanel extends BasePanel {
         });
     }
 
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         // Any state other than a user pause hides the panel, so resuming or stopping removes the
         // ad.
@@ -141,7 +141,7 @@ public class PauseAdPanel extends BasePanel {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         if (adView != null) {
             setAdViewSize();
@@ -259,8 +259,8 @@ public class PauseAdPanel extends BasePanel {
             if (!TextUtils.isEmpty(getPosterUrl())) {
                 // getPosterUrl is evaluated a second time here, so it must return the same value
                 // as in the check above.
-                ImageRequest request = ImageRequestBuilder.u(Uri.parse(getPosterUrl())).B(new b_2(60)).a();
-                a_2 controller = d.j().d(adBg.getController()).P(request).build();
+                ImageRequest request = ImageRequestBuilder.u(Uri.parse(getPosterUrl())).B(new IterativeBoxBlurPostProcessor(60)).a();
+                AbstractDraweeController controller = Fresco.j().d(adBg.getController()).P(request).build();
                 adBg.setController(controller);
             }
         } catch (Exception e) {
@@ -272,7 +272,7 @@ public class PauseAdPanel extends BasePanel {
     public void release() {
         // The listener is unregistered before the ad view is destroyed, so no event reaches a
         // destroyed adView. Super's release runs last.
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         if (adView != null) {
             adView.onDestroy();
         }

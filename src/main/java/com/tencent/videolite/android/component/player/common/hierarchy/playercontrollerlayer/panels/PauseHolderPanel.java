@@ -22,7 +22,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerState;
 import com.tencent.videolite.android.component.player.meta.VideoViewScaleType;
 import com.tencent.videolite.android.component.player.utils.PipControllerUtils;
 
-import f0.d.a.j;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 暂停时显示最后一帧的holder
@@ -39,7 +39,7 @@ public class PauseHolderPanel extends BasePanel {
      */
     public PauseHolderPanel(PlayerContext playerContext, int panelId, Layer parentLayer) {
         super(playerContext, panelId, parentLayer);
-        getEventBus().v(this);
+        getEventBus().register(this);
         holderView = mPanelView.findViewById(R.id.holder_view);
     }
 
@@ -66,7 +66,7 @@ public class PauseHolderPanel extends BasePanel {
         holderView.setImageResource(R.color.transparent);
     }
 
-    @j
+    @Subscribe
     public void onUpdatePlayerStatusEvent(final UpdatePlayerStateEvent event) {
 
         // While casting, the holder is always hidden, whatever the reported state.
@@ -195,7 +195,7 @@ public class PauseHolderPanel extends BasePanel {
     public void release() {
         super.release();
         // Undoes the v(this) done in the constructor.
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         holderView.setImageResource(R.color.transparent);
     }
 

@@ -19,7 +19,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.utils.PlayerAnimUtils;
 import com.tencent.videolite.android.datamodel.model.DefinitionBean;
 
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Bottom bar of the portrait small-window controller. It only reacts in the PORTRAIT_SW style,

@@ -20,7 +20,7 @@ import com.tencent.videolite.android.component.player.meta.SmoothPageEnvType;
 import com.tencent.videolite.android.component.player.utils.PlayerAnimUtils;
 import com.tencent.videolite.android.datamodel.model.DefinitionBean;
 
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 标题栏

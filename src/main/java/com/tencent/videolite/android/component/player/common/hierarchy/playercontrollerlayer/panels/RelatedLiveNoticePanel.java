@@ -18,8 +18,8 @@ import com.tencent.videolite.android.datamodel.cctvjce.VideoDetailMatchInfo;
 
 import app.config.flags.RemoteConfig;
 
-import x.d.a.EventBus;
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 赛事直播通知面板

@@ -70,8 +70,8 @@ import app.live.comment.ui2.LiveReportHelper;
 import n.z.h0.a.v2.report.ElementReport;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class AudioIconUnit extends BaseUnit {
 
@@ -90,8 +90,8 @@ public class AudioIconUnit extends BaseUnit {
     public AudioIconUnit(@NonNull PlayerContext playerContext, int... unitIds) {
         super(playerContext, unitIds);
         isSwitchAudioDefByUser = false;
-        getEventBus().v(this);
-        a_2.f().v(this);
+        getEventBus().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -106,10 +106,10 @@ public class AudioIconUnit extends BaseUnit {
                 // icon and flag then describe the mode being entered, not the one being left.
                 ItemSpec mInfo = new ItemSpec(DefinitionBean.AUDIO.equals(toSwitchDefinitionBean) ? AudioConfigHelper.getOpenAudioToast(mPlayerContext) : AudioConfigHelper.getCloseAudioToast(mPlayerContext),
                         15, 1, DefinitionBean.AUDIO.equals(toSwitchDefinitionBean) ? AudioConfigHelper.getOpenAudioToastIcon(mPlayerContext) : AudioConfigHelper.getCloseAudioToastIcon(mPlayerContext));
-                mPlayerContext.getGlobalEventBus().q(mInfo);
+                mPlayerContext.getGlobalEventBus().post(mInfo);
                 // The same hide event used elsewhere closes any audio bubble still open.
-                mPlayerContext.getGlobalEventBus().q(new ShowBubbleEvent(null, false, 0, AudioConfigHelper.getAudioBubbleTitle(mPlayerContext), 1));
-                getEventBus().q(new FlagHolder(DefinitionBean.AUDIO.equals(toSwitchDefinitionBean)));
+                mPlayerContext.getGlobalEventBus().post(new ShowBubbleEvent(null, false, 0, AudioConfigHelper.getAudioBubbleTitle(mPlayerContext), 1));
+                getEventBus().post(new FlagHolder(DefinitionBean.AUDIO.equals(toSwitchDefinitionBean)));
                 EventCollector.getInstance().onViewClicked(view);
             }
         });
@@ -124,7 +124,7 @@ public class AudioIconUnit extends BaseUnit {
         } else {
             toSwitchDefinitionBean = DefinitionBean.AUDIO;
             // Entering audio also turns mute off.
-            getEventBus().q(new MuteSwitchEvent(false));
+            getEventBus().post(new MuteSwitchEvent(false));
             NotificationPermissionHelper2.showNotificationPermissionDialogWithTitle(CommonLifeCycle.getTopActivity(), new NotificationPermissionHelper2.NotificationDialogListener() {
                 @Override
                 public void showNotificationDialog(CommonDialog dialog) {
@@ -146,16 +146,16 @@ public class AudioIconUnit extends BaseUnit {
         // Records the definition in use before switching. Returning to the foreground and TV live
         // status "1" switch back to it.
         lastWantDefinitionBean = mPlayerContext.getCurrentDefinition();
-        mPlayerContext.getGlobalEventBus().q(new ShowControllerEvent());
+        mPlayerContext.getGlobalEventBus().post(new ShowControllerEvent());
 
-        mPlayerContext.getGlobalEventBus().q(new AudioModeChangeEvent(toSwitchDefinitionBean == DefinitionBean.AUDIO));
+        mPlayerContext.getGlobalEventBus().post(new AudioModeChangeEvent(toSwitchDefinitionBean == DefinitionBean.AUDIO));
         // In seek-back or live-progress mode the switch is deferred. A position request goes out,
         // and the LISTEN_VIDEO response handlers below do the switch with that position. The
         // reverse flag is used only in the direct branch.
         if (mPlayerContext.isSeekBackStatus()) {
-            getEventBus().q(new GetSeekBackPosSecRequestEvent(GetSeekBackPosSecEnv.LISTEN_VIDEO, false));
+            getEventBus().post(new GetSeekBackPosSecRequestEvent(GetSeekBackPosSecEnv.LISTEN_VIDEO, false));
         } else if (mPlayerContext.isLiveProgressBarStatus()) {
-            getEventBus().q(new GetLivePosSecRequestEvent(GetSeekBackPosSecEnv.LISTEN_VIDEO, false));
+            getEventBus().post(new GetLivePosSecRequestEvent(GetSeekBackPosSecEnv.LISTEN_VIDEO, false));
         } else {
             mPlayerContext.getMediaPlayerApi().switchDefinitionNotToast(toSwitchDefinitionBean, reverse);
         }
@@ -173,7 +173,7 @@ public class AudioIconUnit extends BaseUnit {
 
         event.setHeight(view.getHeight());
         event.setLocation(audioButtonPoint);
-        mPlayerContext.getGlobalEventBus().q(event);
+        mPlayerContext.getGlobalEventBus().post(event);
         //tips 只显示一次
         view.setTag(false);
         //水刀 flag2 显示的打点
@@ -288,7 +288,7 @@ public class AudioIconUnit extends BaseUnit {
     @Override
     public void hide() {
         super.hide();
-        mPlayerContext.getGlobalEventBus().q(new ShowBubbleEvent(null, false, 0, AudioConfigHelper.getAudioBubbleTitle(mPlayerContext), 1));
+        mPlayerContext.getGlobalEventBus().post(new ShowBubbleEvent(null, false, 0, AudioConfigHelper.getAudioBubbleTitle(mPlayerContext), 1));
     }
 
     private boolean canShowEntry() {
@@ -343,7 +343,7 @@ public class AudioIconUnit extends BaseUnit {
         if (KvConfig.scratchFlag && !NetworkUtil.hasNetworkConnection()) {
             AppUIUtils.setVisibility(view, false);
             if (mPlayerContext != null && mPlayerContext.getGlobalEventBus() != null) {
-                mPlayerContext.getGlobalEventBus().q(new ShowBubbleEvent(null, false, 0, AudioConfigHelper.getAudioBubbleTitle(mPlayerContext), 1));
+                mPlayerContext.getGlobalEventBus().post(new ShowBubbleEvent(null, false, 0, AudioConfigHelper.getAudioBubbleTitle(mPlayerContext), 1));
             }
             return;
         }
@@ -367,11 +367,11 @@ public class AudioIconUnit extends BaseUnit {
             }
         } else {
             view.setVisibility(View.GONE);
-            mPlayerContext.getGlobalEventBus().q(new ShowBubbleEvent(null, false, 0, AudioConfigHelper.getAudioBubbleTitle(mPlayerContext), 1));//内部有控制显示，这是一个隐藏事件
+            mPlayerContext.getGlobalEventBus().post(new ShowBubbleEvent(null, false, 0, AudioConfigHelper.getAudioBubbleTitle(mPlayerContext), 1));//内部有控制显示，这是一个隐藏事件
         }
     }
 
-    @j_2
+    @Subscribe
     public void onGetSeekBackPosSecResponseEvent(GetSeekBackPosSecResponseEvent e) {
         if (e.env == GetSeekBackPosSecEnv.LISTEN_VIDEO && curPlayerScreenStyleOperable()) {
             // toSwitchDefinitionBean was set by changeDefinition before the request. The env check
@@ -385,7 +385,7 @@ public class AudioIconUnit extends BaseUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onGetLivePosSecResponseEvent(GetLivePosSecResponseEvent e) {
         if (e.env == GetSeekBackPosSecEnv.LISTEN_VIDEO && curPlayerScreenStyleOperable()) {
             toSwitchDefinitionBean.setSeekBackPos(e.positionSec);
@@ -393,46 +393,46 @@ public class AudioIconUnit extends BaseUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onQuitCastVideoEvent(QuitCastVideoEvent event) {
         isCasted = false;
         updateVisible();
     }
 
-    @j_2
+    @Subscribe
     public void onNetworkChangeEvent(NetworkChangeEvent event) {
         if (KvConfig.scratchFlag && event.connect == 2) {
             AppUIUtils.setVisibility(view, false);
         }
     }
 
-    @j_2
+    @Subscribe
     public void onPictureInPictureModeChangeEvent(PictureInPictureModeChangeEvent event) {
         if (event.isInPictureInPictureMode()) {
             if (mPlayerContext != null && mPlayerContext.getGlobalEventBus() != null) {
-                mPlayerContext.getGlobalEventBus().q(new ShowBubbleEvent(null, false, 0, AudioConfigHelper.getAudioBubbleTitle(mPlayerContext), 1));
+                mPlayerContext.getGlobalEventBus().post(new ShowBubbleEvent(null, false, 0, AudioConfigHelper.getAudioBubbleTitle(mPlayerContext), 1));
             }
         }
     }
 
-    @j_2
+    @Subscribe
     public void onHDRToastDismissEvent(HDRToastDismissEvent event) {
-        getEventBus().q(new MainControllerVisibilityEvent(1));
+        getEventBus().post(new MainControllerVisibilityEvent(1));
     }
 
-    @j_2
+    @Subscribe
     public void onInterceptBubbleEvent(EmptyEvent event) {
         isHasShowBubbleTips = true;
     }
 
-    @j_2
+    @Subscribe
     public void onShowBubbleEvent(ShowBubbleEvent event) {
         if (event.getIsShow()) {
             isHasShowBubbleTips = true;
         }
     }
 
-    @j_2
+    @Subscribe
     public void onHostLifecycleEvent(HostLifecycleEvent event) {
         // Notes whether audio was playing when the host left the foreground. If it was, returning
         // to the front only refreshes the icon and leaves playback in audio.
@@ -473,7 +473,7 @@ public class AudioIconUnit extends BaseUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onSwitchDefinitionEvent(SwitchDefinitionEvent event) {
         // An audio switch is stored as the wanted definition only while isSwitchAudioDefByUser is
         // set. This way an automatic audio switch does not overwrite the video definition to
@@ -483,7 +483,7 @@ public class AudioIconUnit extends BaseUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onSwitchDefFinishEvent(SwitchDefFinishEvent event) {
         if (mPlayerContext.getVideoInfo() != null) {
             DefinitionBean currentDefinition = mPlayerContext.getVideoInfo().getCurrentDefinition();
@@ -496,7 +496,7 @@ public class AudioIconUnit extends BaseUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         PlayerState playerState = event.getPlayerState();
         // Loading states refresh the icon, since video info and definitions may have changed.
@@ -516,7 +516,7 @@ public class AudioIconUnit extends BaseUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent event) {
         int state = event.getState();
         if (!OneClickCastUtils.isSameAsCastingVideo(mPlayerContext)) {
@@ -536,7 +536,7 @@ public class AudioIconUnit extends BaseUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onUpdateCurPlayCopyRightEvent(UpdateCurPlayCopyRightEvent event) {
         VideoInfo info = mPlayerContext.getVideoInfo();
         if (info != null) {
@@ -545,7 +545,7 @@ public class AudioIconUnit extends BaseUnit {
         updateVisible();
     }
 
-    @j_2
+    @Subscribe
     public void onTvLiveBackAndFontEvent(TvLiveBackAndFontEvent event) {
         // With user-chosen audio, status "1" leaves playback in audio. Status "0" switches to
         // audio and clears the user flag, so a later "1" switches back.
@@ -574,7 +574,7 @@ public class AudioIconUnit extends BaseUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onUpdateQuickVideoInfoEvent(UpdateQuickVideoInfoEvent event) {
         // Events that arrive after release are ignored.
         if (hasReleased()) {
@@ -583,7 +583,7 @@ public class AudioIconUnit extends BaseUnit {
         updateVisible();
     }
 
-    @j_2
+    @Subscribe
     public void onDetailPageNetResponseEvent(DetailPageNetResponseEvent event) {
         if (hasReleased()) {
             return;
@@ -594,8 +594,8 @@ public class AudioIconUnit extends BaseUnit {
     @Override
     public void release() {
         // Unregisters from both buses before the base release.
-        getEventBus().A(this);
-        a_2.f().A(this);
+        getEventBus().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.release();
     }
 

@@ -101,13 +101,13 @@ public class AutoVolumeUnit extends BaseUnit {
                     reportVolumeSclient(map);
                     // onEnterDetailEvent applies KvConfig.muteOn, so the flags must be cleared
                     // before this post for it to unmute.
-                    mPlayerContext.getGlobalEventBus().q(new EnterDetailEvent());
+                    mPlayerContext.getGlobalEventBus().post(new EnterDetailEvent());
                     return false;
                 }
                 return false;
             }
         };
-        getEventBus().v(this);
+        getEventBus().register(this);
         // The dispatcher singleton keeps this observer until release unregisters it, so volume
         // keys still reach this unit after the view is gone if release is skipped.
         KeyEventDispatcher.getInstance().registerObserver(onListener);
@@ -143,7 +143,7 @@ public class AutoVolumeUnit extends BaseUnit {
     @Override
     public void release() {
         super.release();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         KeyEventDispatcher.getInstance().unregisterObserver(onListener);
     }
 
@@ -450,7 +450,7 @@ public class AutoVolumeUnit extends BaseUnit {
         if (mPlayerContext == null) {
             return;
         }
-        mPlayerContext.getGlobalEventBus().q(new MuteStatusChangedEvent(isMute));
+        mPlayerContext.getGlobalEventBus().post(new MuteStatusChangedEvent(isMute));
     }
 
 }

@@ -121,7 +121,7 @@ public final class CutVideoUnit extends BaseUnit implements View.OnClickListener
             return;
         }
         this.mCameraInfoList = new ArrayList<>();
-        getEventBus().v(this);
+        getEventBus().register(this);
         this.listener = wrapper -> handleTvProgramChange(this, wrapper);
     }
 
@@ -276,7 +276,7 @@ public final class CutVideoUnit extends BaseUnit implements View.OnClickListener
             redirector.redirect((short) 23, this);
             return;
         }
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         TvProgramObserver.getInstance().unregisterListener(this.listener);
         UIHelper.setViewVisibility(this.mIvCutVideo, 8);
         super.release();
@@ -357,8 +357,8 @@ public final class CutVideoUnit extends BaseUnit implements View.OnClickListener
                         mediaPlayerApi.pausePlay(PlayerState.PAUSING_BY_HOST);
                     }
                 }
-                getEventBus().q(new MainControllerVisibilityEvent(2));
-                getEventBus().q(new UpdatePlayerStateEvent(PlayerState.CUT_VIDEO));
+                getEventBus().post(new MainControllerVisibilityEvent(2));
+                getEventBus().post(new UpdatePlayerStateEvent(PlayerState.CUT_VIDEO));
             }
         }
         EventCollector.getInstance().onViewClicked(view);

@@ -39,7 +39,7 @@ import java.util.HashSet;
 import app.activity.util.ActivityMonitor;
 import app.player.util.DefinitionConfigMgr;
 
-import event.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class Dlna4KUnit extends BaseUnit {
     public TextView text_view_nk;

@@ -39,8 +39,8 @@ public class DlnaAddOneClickCastUnit extends BaseUnit {
 
     public DlnaAddOneClickCastUnit(@NonNull PlayerContext context, int... attachedPanelIds) {
         super(context, attachedPanelIds);
-        getEventBus().v(this);
-        EventBus.f().v(this);
+        getEventBus().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -137,8 +137,8 @@ public class DlnaAddOneClickCastUnit extends BaseUnit {
 
     @Override
     public void release() {
-        getEventBus().A(this);
-        EventBus.f().A(this);
+        getEventBus().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.release();
     }
 }

@@ -30,7 +30,7 @@ public class DlnaChangeDeviceInTopUnit extends BaseUnit {
     public DlnaChangeDeviceInTopUnit(@NonNull PlayerContext context, int... attachedPanelIds) {
         super(context, attachedPanelIds);
 
-        context.getGlobalEventBus().v(this);
+        context.getGlobalEventBus().register(this);
     }
 
     private void setVisible(boolean visible) {
@@ -48,7 +48,7 @@ public class DlnaChangeDeviceInTopUnit extends BaseUnit {
         textViewChangeDevice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPlayerContext.getGlobalEventBus().q(new ChangeCastDeviceClickEvent(mPlayerContext.isTvLive()));
+                mPlayerContext.getGlobalEventBus().post(new ChangeCastDeviceClickEvent(mPlayerContext.isTvLive()));
                 DLNAReport.reportOperation("SET_CHANGE", DlnaPlayMgr.getInstance().getPlayDevice(), DlnaPlayMgr.getInstance().getCurrentVideoInfo());
 
             }
@@ -79,7 +79,7 @@ public class DlnaChangeDeviceInTopUnit extends BaseUnit {
 
     @Override
     public void release() {
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 }

@@ -32,7 +32,7 @@ public class DlnaChangeDeviceUnit extends BaseUnit {
             public void onClick(View v) {
                 // The event carries the current isTvLive value. The report then records the device
                 // and video held by DlnaPlayMgr.
-                mPlayerContext.getGlobalEventBus().q(new ChangeCastDeviceClickEvent(mPlayerContext.isTvLive()));
+                mPlayerContext.getGlobalEventBus().post(new ChangeCastDeviceClickEvent(mPlayerContext.isTvLive()));
                 DLNAReport.reportOperation("SET_CHANGE", DlnaPlayMgr.getInstance().getPlayDevice(), DlnaPlayMgr.getInstance().getCurrentVideoInfo());
 
             }

@@ -17,7 +17,7 @@ import com.tencent.videolite.android.component.player.hierarchy.meta.LayerType;
 import com.tencent.videolite.android.component.player.hierarchy.meta.Panel;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Definition button for the cast view. It is shown while a cast video plays, and clicking it opens
@@ -28,7 +28,7 @@ public class DlnaDefinitionUnit extends BaseUnit {
 
     public DlnaDefinitionUnit(@NonNull PlayerContext context, int... viewTypes) {
         super(context, viewTypes);
-        context.getGlobalEventBus().v(this);
+        context.getGlobalEventBus().register(this);
     }
 
     @Override
@@ -52,8 +52,8 @@ public class DlnaDefinitionUnit extends BaseUnit {
                         mPlayerContext.getVideoInfo().setSupportedDefinitions(CastVideoEventMgr.sSupportDefs);
                         mPlayerContext.getVideoInfo().setCurrentDlnaDefinition(CastVideoEventMgr.sCurDef);
                     }
-                    mPlayerContext.getGlobalEventBus().q(new MainControllerVisibilityEvent(3));
-                    mPlayerContext.getGlobalEventBus().q(new OverlayVisibilityEvent(LayerType.OVERLAY_DEFINITION, true));
+                    mPlayerContext.getGlobalEventBus().post(new MainControllerVisibilityEvent(3));
+                    mPlayerContext.getGlobalEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_DEFINITION, true));
                     // SET_CLEAR is reported on every click, whether or not definitions were
                     // copied.
                     DLNAReport.reportOperation("SET_CLEAR", DlnaPlayMgr
@@ -66,7 +66,7 @@ public class DlnaDefinitionUnit extends BaseUnit {
         });
     }
 
-    @j_2
+    @Subscribe
     public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent event) {
         int state = event.getState();
         // Play states show the button and connect states hide it. Any other state leaves
@@ -80,7 +80,7 @@ public class DlnaDefinitionUnit extends BaseUnit {
 
     @Override
     public void release() {
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 }

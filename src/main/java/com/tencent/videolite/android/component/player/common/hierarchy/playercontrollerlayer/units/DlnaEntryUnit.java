@@ -11,7 +11,7 @@ import com.tencent.qqlive.module.dlna.TCPConnectionUtils;
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.utils.AppUIUtils;
 import com.tencent.qqlive.utils.HandlerUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.business.portraitlive.PortraitLiveActivity;
 import com.tencent.videolite.android.business.videodetail.portrait.PortraitCenterCommonFragment;

@@ -17,7 +17,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerScreenStyle;
 import app.live.comment.portrait.PortraitLiveLayoutUtils;
 import app.fold.FoldTransitionGuard;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 投屏视图全屏按钮
@@ -28,7 +28,7 @@ public class DlnaFullScreenUnit extends BaseUnit {
 
     public DlnaFullScreenUnit(@NonNull PlayerContext context, int... viewTypes) {
         super(context, viewTypes);
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
     @Override
@@ -56,11 +56,11 @@ public class DlnaFullScreenUnit extends BaseUnit {
                             && PortraitLiveLayoutUtils.isPortraitLiveActivity(mPlayerContext)) {
                         RequestPlayerScreenStyleEvent event = new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_SW);
                         //发布播放器尺寸修改请求
-                        getEventBus().q(event);
+                        getEventBus().post(event);
                     }else {
                         RequestPlayerScreenStyleEvent event = new RequestPlayerScreenStyleEvent(PlayerScreenStyle.LANDSCAPE_LW);
                         //发布播放器尺寸修改请求
-                        getEventBus().q(event);
+                        getEventBus().post(event);
                         // The collapse reset is scheduled only on the landscape path, after the
                         // request is posted.
                         FoldTransitionGuard.scheduleCollapseReset(mPlayerContext.getActivity());
@@ -70,7 +70,7 @@ public class DlnaFullScreenUnit extends BaseUnit {
         });
     }
 
-    @j_2
+    @Subscribe
     public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent event) {
         int state = event.getState();
         // A portrait stream in the portrait live activity keeps the button hidden in every cast
@@ -90,6 +90,6 @@ public class DlnaFullScreenUnit extends BaseUnit {
     @Override
     public void release() {
         super.release();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
     }
 }

@@ -19,7 +19,7 @@ import com.tencent.videolite.android.component.player.utils.PlayerReportHelper;
 import app.live.comment.portrait.PortraitLiveLayoutUtils;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Play/pause button for the cast view. It is visible only on the small screen with a landscape
@@ -62,7 +62,7 @@ public class DlnaPlayBtnUnit extends BaseUnit {
             }
 
         };
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
     @Override
@@ -83,12 +83,12 @@ public class DlnaPlayBtnUnit extends BaseUnit {
         ReportCenter.getReportProvider().setElementId(playBtn, "play");
     }
 
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         refreshView(event.getPlayerState());
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event){
         // The style event carries no state, so the player's current state is used.
         refreshView(mPlayerContext.getPlayerInfo().getState());
@@ -128,7 +128,7 @@ public class DlnaPlayBtnUnit extends BaseUnit {
 
     @Override
     public void release() {
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 

@@ -32,7 +32,7 @@ import app.videodetail.layer.DataCenterRefEvent;
 import app.videodetail.layer.VideoDetailCenterHolder;
 import app.videodetail.model.VideoListResult;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Controller-bar unit for the episode button. The button shows only when the current VideoInfo
@@ -75,12 +75,12 @@ public class EpisodeUnit extends BaseUnit {
                     }
                 }
                 // The main-controller event goes out before the selection overlay is made visible.
-                getEventBus().q(new MainControllerVisibilityEvent(3));
-                getEventBus().q(new OverlayVisibilityEvent(LayerType.OVERLAY_VIDEO_SELECTION, true));
+                getEventBus().post(new MainControllerVisibilityEvent(3));
+                getEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_VIDEO_SELECTION, true));
                 EventCollector.getInstance().onViewClicked(view);
             }
         };
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
     private String getEpisodeText() {
@@ -153,7 +153,7 @@ public class EpisodeUnit extends BaseUnit {
         this.episodeBtn.setOnClickListener(this.mOnClickListener);
     }
 
-    @j_2
+    @Subscribe
     public void onNetworkChangeEvent(NetworkChangeEvent networkChangeEvent) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(7094, (short) 8);
         if (iPatchRedirector != null) {
@@ -179,7 +179,7 @@ public class EpisodeUnit extends BaseUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent updatePlayerStateEvent) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(7094, (short) 5);
         if (iPatchRedirector != null) {
@@ -189,7 +189,7 @@ public class EpisodeUnit extends BaseUnit {
         updateBtnState(updatePlayerStateEvent.getPlayerState());
     }
 
-    @j_2
+    @Subscribe
     public void onUpdateQuickVideoInfoEvent(UpdateQuickVideoInfoEvent updateQuickVideoInfoEvent) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(7094, (short) 9);
         if (iPatchRedirector != null) {
@@ -208,7 +208,7 @@ public class EpisodeUnit extends BaseUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onUpdateVideoDetailDataCenterRefEvent(DataCenterRefEvent dataCenterRefEvent) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(7094, (short) 4);
         if (iPatchRedirector != null) {
@@ -220,7 +220,7 @@ public class EpisodeUnit extends BaseUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onVideoDetailDataCenterRefEvent(VideoDetailCenterHolder videoDetailCenterHolder) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(7094, (short) 3);
         if (iPatchRedirector != null) {
@@ -237,7 +237,7 @@ public class EpisodeUnit extends BaseUnit {
             iPatchRedirector.redirect((short) 13, (Object) this);
             return;
         }
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 

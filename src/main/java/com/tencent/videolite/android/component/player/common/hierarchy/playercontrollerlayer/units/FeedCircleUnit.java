@@ -23,7 +23,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerState;
 import com.tencent.videolite.android.component.player.meta.PlayerStyle;
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Bottom strip for feed videos of playable card type 3. It shows the play count and the time left.
@@ -46,7 +46,7 @@ public class FeedCircleUnit extends BaseUnit {
             iPatchRedirector.redirect((short) 1, (Object) this, (Object) playerContext, ids);
             return;
         }
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
 
@@ -125,7 +125,7 @@ public class FeedCircleUnit extends BaseUnit {
         this.mCurrentTime = (TimeTextView) panel.getUnitView(ids[2]);
     }
 
-    @j_2
+    @Subscribe
     public void onMainControllerVisibilityEvent(MainControllerVisibilityEvent mainControllerVisibilityEvent) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(7095, (short) 4);
         if (iPatchRedirector != null) {
@@ -135,7 +135,7 @@ public class FeedCircleUnit extends BaseUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent playerScreenStyleChangedEvent) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(7095, (short) 6);
         if (iPatchRedirector != null) {
@@ -147,7 +147,7 @@ public class FeedCircleUnit extends BaseUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent updatePlayerStateEvent) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(7095, (short) 5);
         if (iPatchRedirector != null) {
@@ -162,7 +162,7 @@ public class FeedCircleUnit extends BaseUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onUpdateTimeVisibilityEvent(MuteStatusChangedEvent muteStatusChangedEvent) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(7095, (short) 9);
         if (iPatchRedirector != null) {
@@ -183,7 +183,7 @@ public class FeedCircleUnit extends BaseUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onVideoTickEvent(VideoTickEvent videoTickEvent) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(7095, (short) 8);
         if (iPatchRedirector != null) {
@@ -213,7 +213,7 @@ public class FeedCircleUnit extends BaseUnit {
             return;
         }
         super.release();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerStyle;
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.Decor;
 
-import f0.d.a.j;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public class FeedEarlyMarkLabelUnit extends BaseUnit {
      */
     public FeedEarlyMarkLabelUnit(@NonNull PlayerContext playerContext, int... unitIds) {
         super(playerContext, unitIds);
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class FeedEarlyMarkLabelUnit extends BaseUnit {
 
     }
 
-    @j
+    @Subscribe
     public void onShowMarkLabelEarlyEvent(ShowMarkLabelEarlyEvent showPlayInfoEvent) {
         // Without a player context no card type can be determined, so the event is ignored.
         if (mPlayerContext == null) {
@@ -161,11 +161,11 @@ public class FeedEarlyMarkLabelUnit extends BaseUnit {
     @Override
     public void release() {
         super.release();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
     }
 
 
-    @j
+    @Subscribe
     public void onSetPlayerRoundRadiusEvent(SetPlayerRoundRadiusEvent event) {
 
         // -100 表示该方向的边距不变

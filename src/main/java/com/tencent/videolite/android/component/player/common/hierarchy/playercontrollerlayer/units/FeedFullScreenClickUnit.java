@@ -86,7 +86,7 @@ public final class FeedFullScreenClickUnit extends BaseUnit {
          redirector.redirect((short)5, this);
       } else {
          AESplitPlayers.releaseRelatedPagesOnFoldAE(this.mPlayerContext.getActivity());
-         this.getEventBus().q(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.LANDSCAPE_LW));
+         this.getEventBus().post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.LANDSCAPE_LW));
          FoldTransitionGuard.scheduleCollapseReset(this.mPlayerContext.getActivity());
       }
    }
@@ -140,7 +140,7 @@ public final class FeedFullScreenClickUnit extends BaseUnit {
          redirector.redirect((short)9, this);
       } else {
          super.release();
-         this.getEventBus().A(this);
+         this.getEventBus().unregister(this);
       }
    }
 
@@ -170,7 +170,7 @@ public final class FeedFullScreenClickUnit extends BaseUnit {
       if (redirector != null) {
          redirector.redirect((short)1, this, playerContext, resId);
       } else {
-         this.getEventBus().v(this);
+         this.getEventBus().register(this);
       }
    }
 
@@ -201,7 +201,7 @@ public final class FeedFullScreenClickUnit extends BaseUnit {
                   } else if (PlayerScreenUtils2.isNonPortraitPlayer(unit.mPlayerContext.getActivity())) {
                      ActionUtils.dispatchAction(unit.mPlayerContext.getContext(), unit.mPlayerContext.getAction());
                   } else {
-                     unit.getEventBus().q(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_LW));
+                     unit.getEventBus().post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_LW));
                      FoldTransitionGuard.scheduleCollapseReset(unit.mPlayerContext.getActivity());
                   }
                }

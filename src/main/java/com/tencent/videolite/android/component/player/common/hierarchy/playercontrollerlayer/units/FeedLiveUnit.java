@@ -27,7 +27,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerStyle;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveGameDetailInfoItem;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import n.p.h.d.a_2;
+import com.facebook.drawee.controller.AbstractDraweeController;
 import app.image.request.ImageRequestBuilder2;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -66,7 +66,7 @@ public class FeedLiveUnit extends BaseUnit {
         }
         // When the constructor is redirected this event-bus call is skipped as well, along with
         // everything the @Subscribe handlers depend on.
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
     @Override
@@ -212,7 +212,7 @@ public class FeedLiveUnit extends BaseUnit {
                 Uri uri = new Uri.Builder().scheme("res")
                     .path(String.valueOf(R.drawable.live_feed))
                     .build();
-                a_2 controller = Fresco.j()
+                AbstractDraweeController controller = Fresco.j()
                     .a(uri)
                     .H(true)
                     .build();
@@ -246,7 +246,7 @@ public class FeedLiveUnit extends BaseUnit {
         }
         // The parent release runs before this unit's event-bus call.
         super.release();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
     }
 
     @Override

@@ -24,7 +24,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.Decor;
 
 import java.util.ArrayList;
 
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 信息流卡片打点Label
@@ -46,7 +46,7 @@ public class FeedMarkLabelUnit extends BaseUnit {
             redirector.redirect((short) 1, this, playerContext, resId);
             return;
         }
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
     /**
@@ -222,7 +222,7 @@ public class FeedMarkLabelUnit extends BaseUnit {
             return;
         }
         super.release();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
     }
 
     @Override

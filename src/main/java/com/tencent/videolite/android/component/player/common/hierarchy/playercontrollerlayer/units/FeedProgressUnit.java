@@ -14,12 +14,12 @@ import com.tencent.videolite.android.component.player.meta.VideoInfo;
 
 import java.util.Arrays;
 
-import s.m2.w.DefaultConstructorMarker;
-import s.m2.w.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import x.d.a.Subscribe;
-import x.f.a.NotNull;
-import x.f.a.Nullable;
+import org.greenrobot.eventbus.Subscribe;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 展示普通视频播放进度
@@ -74,7 +74,7 @@ public final class FeedProgressUnit extends BaseUnit {
             redirector.redirect((short) 1, this, playerContext, resId);
             return;
         }
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
     @Subscribe
@@ -143,7 +143,7 @@ public final class FeedProgressUnit extends BaseUnit {
             return;
         }
         super.release();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
     }
 
     @Override

@@ -205,7 +205,7 @@ public final class FeedVolumeUnit extends BaseUnit {
             return;
         }
         super.release();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         KeyDownObserver.getInstance().unregisterObserver(this.onListener);
     }
 
@@ -256,7 +256,7 @@ public final class FeedVolumeUnit extends BaseUnit {
             redirector.redirect((short) 1, this, playerContext, resId);
             return;
         }
-        getEventBus().v(this);
+        getEventBus().register(this);
         onListener = new KeyDownObserver.OnListener() {
             {
                 IPatchRedirector initRedirector = PatchRedirectCenter.getRedirector(7101, (short) 1);

@@ -36,7 +36,7 @@ import app.zalrezo.util.PlayerScreenUtils2;
 import n.z.h0.a.v2.report.ElementReport;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import infra.event.bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 //
 // 点击全屏放大按钮 全屏播放或进入详情页

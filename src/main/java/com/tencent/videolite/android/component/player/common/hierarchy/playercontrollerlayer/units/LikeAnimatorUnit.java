@@ -23,7 +23,7 @@ import java.util.List;
 import app.config.flags.KvConfig;
 import app.lottie2.LottieLoader;
 
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Plays a like animation on each like click by cycling through a pool of Lottie views loaded for
@@ -40,7 +40,7 @@ public class LikeAnimatorUnit extends BaseUnit {
     public LikeAnimatorUnit(@NonNull PlayerContext playerContext, int... types) {
         super(playerContext, types);
         lottieList = new ArrayList<>();
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
     /**
@@ -161,6 +161,6 @@ public class LikeAnimatorUnit extends BaseUnit {
     @Override
     public void release() {
         super.release();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
     }
 }

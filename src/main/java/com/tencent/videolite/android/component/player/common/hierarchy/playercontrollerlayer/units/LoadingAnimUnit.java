@@ -21,7 +21,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerStyle;
 
 import app.live.comment.portrait.PortraitLiveLayoutUtils;
 
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows a Lottie loading animation after mDelayTime milliseconds. Its position depends on the live
@@ -40,7 +40,7 @@ public class LoadingAnimUnit extends BaseUnit {
         super(playerContext, viewIds);
         this.mHandler = new AnimHandler(this);
         this.mDelayTime = delayTime;
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
     @Override
@@ -174,7 +174,7 @@ public class LoadingAnimUnit extends BaseUnit {
         mHandler.removeMessages(MSG_SHOW_ANIM);
         mHandler.release();
         mLottieAnimationView.cancelAnimation();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
     

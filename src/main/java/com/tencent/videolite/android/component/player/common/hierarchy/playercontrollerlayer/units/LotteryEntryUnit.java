@@ -16,7 +16,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import live.detail.report.unfold.UnfoldViewCallback;
 import app.live.interactive.WindowRect;
 
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Hosts the lottery entry view and relays its unfold and position callbacks to the player event
@@ -34,7 +34,7 @@ public class LotteryEntryUnit extends BaseUnit {
             @Override
             public void enterUnfoldState() {//互动view刚展开
 
-                getEventBus().q(new InteractiveFoldStateEvent(FoldState.UNFOLDED));
+                getEventBus().post(new InteractiveFoldStateEvent(FoldState.UNFOLDED));
             }
 
             @Override
@@ -48,7 +48,7 @@ public class LotteryEntryUnit extends BaseUnit {
             }
         };
 
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
 
@@ -65,7 +65,7 @@ public class LotteryEntryUnit extends BaseUnit {
 
 
     private void showJoinLotteryLayer(@NonNull WindowRect windowRect) {
-        getEventBus().q(new LotteryEntryViewLocationEvent(windowRect));
+        getEventBus().post(new LotteryEntryViewLocationEvent(windowRect));
     }
 
     @Override
@@ -101,6 +101,6 @@ public class LotteryEntryUnit extends BaseUnit {
     public void release() {
         super.release();
         lotteryEntryView.release();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
     }
 }

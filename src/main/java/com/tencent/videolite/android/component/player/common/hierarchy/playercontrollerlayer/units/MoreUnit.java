@@ -34,7 +34,7 @@ import app.ai.digest.markdown.DefinitionGuideBubbleFactory;
 import app.ai.digest.markdown.DefinitionHelper2;
 import app.live.comment.portrait.PortraitLiveLayoutUtils;
 import player.event.EmptyEvent;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MoreUnit extends BaseUnit {
 
@@ -49,7 +49,7 @@ public class MoreUnit extends BaseUnit {
      * Setting the flag keeps the bubble from reappearing once the user has opened the more menu.
      */
     private void hideDefinitionGuideBubble() {
-        mPlayerContext.getGlobalEventBus().q(new ShowDefinitionGuideEvent(false));
+        mPlayerContext.getGlobalEventBus().post(new ShowDefinitionGuideEvent(false));
         hasGuideDefinitionBubble = true;
     }
 
@@ -71,7 +71,7 @@ public class MoreUnit extends BaseUnit {
         if (DefinitionHelper2.isDefinitionGuideAvailable(mPlayerContext)) {
             if (DefinitionHelper2.isPreGuideEnabled(mPlayerContext)
                     && DefinitionHelper2.isPreGuideAllowed(mPlayerContext)) {
-                getEventBus().q(new EmptyEvent());
+                getEventBus().post(new EmptyEvent());
             }
         } else {
             hasGuideDefinitionBubble = true;
@@ -100,7 +100,7 @@ public class MoreUnit extends BaseUnit {
         DefinitionGuideBubbleLayoutParams params = DefinitionGuideBubbleFactory.createLayoutParams();
         ShowDefinitionGuideEvent event = new ShowDefinitionGuideEvent(true, PlayerScreenStyle.PORTRAIT_SW,
                 params);
-        getEventBus().q(event);
+        getEventBus().post(event);
     }
 
     public boolean hasGuideDefinitionBubble = false;
@@ -116,7 +116,7 @@ public class MoreUnit extends BaseUnit {
         // bus registration is undone in release().
         moreIv = (ImageView) parent.getUnitView(VIDs[0]);
         moreIv.setVisibility(View.GONE);
-        getEventBus().v(this);
+        getEventBus().register(this);
 
         moreIv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -126,17 +126,17 @@ public class MoreUnit extends BaseUnit {
                 // the more overlay and push the share data to it.
                 if (isSmallScreen) {
                     mPlayerContext.getGlobalEventBus()
-                            .q(new SWMoreClickEvent(shareItem, mFavoriteItem, mReportItem, forwardItem));
+                            .post(new SWMoreClickEvent(shareItem, mFavoriteItem, mReportItem, forwardItem));
                     hideDefinitionGuideBubble();
                 } else {
-                    mPlayerContext.getGlobalEventBus().q(new OverlayVisibilityEvent(LayerType.OVERLAY_MORE, true));
-                    mPlayerContext.getGlobalEventBus().q(new SetShareDataEvent(shareItem, forwardItem, true));
+                    mPlayerContext.getGlobalEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_MORE, true));
+                    mPlayerContext.getGlobalEventBus().post(new SetShareDataEvent(shareItem, forwardItem, true));
                 }
             }
         });
     }
 
-    @j_2
+    @Subscribe
     public void onNetworkChangeEvent(NetworkChangeEvent event) {
         LogTools.logVerbose2("OFFLINE_PLAY", "NetworkChangeEvent: " + (event.connect == 1 ? "更多Uni显示" : "更多Uni隐藏"));
         // Only connect == 1 shows the button. This ignores the item check in updateVisible(),
@@ -144,12 +144,12 @@ public class MoreUnit extends BaseUnit {
         AppUIUtils.setVisibility(moreIv, event.connect == 1);
     }
 
-    @j_2
+    @Subscribe
     public void onSetShareDataEvent(SetShareDataEvent event) {
         updateShareItem(event.getShareItem());
     }
 
-    @j_2
+    @Subscribe
     public void onUpdateQuickVideoInfoEvent(UpdateQuickVideoInfoEvent event) {
         // Items come from the player context, not from the event.
         VideoInfo videoInfo = mPlayerContext.getVideoInfo();
@@ -161,7 +161,7 @@ public class MoreUnit extends BaseUnit {
                 == null ? "更多Uni隐藏" : "更多Unit展示");
     }
 
-    @j_2
+    @Subscribe
     public void onLoadVideoEvent(LoadVideoEvent event) {
         VideoInfo videoInfo = event.getVideoInfo();
         updateShareItem(videoInfo.getShareItem());
@@ -170,7 +170,7 @@ public class MoreUnit extends BaseUnit {
         updateForwardItem(videoInfo.getForwardItem());
     }
 
-    @j_2
+    @Subscribe
     public void onHDRToastDismissEvent(HDRToastDismissEvent event) {
         if (mPlayerContext.getPlayerInfo().getPlayerScreenStyle() != PlayerScreenStyle.PORTRAIT_SW) {
             return;
@@ -218,7 +218,7 @@ public class MoreUnit extends BaseUnit {
 
     @Override
     public void release() {
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 

@@ -16,7 +16,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import app.net.util.ApnNotifier;
 import app.net.util.NetworkUtil;
 
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the current network type in a text view. The label string is recomputed on each
@@ -133,7 +133,7 @@ public class NetTypeUnit extends BaseUnit {
         };
         // Done in the constructor and undone in release(). The listener is an inner class held by
         // the ApnNotifier singleton, so without release() it keeps this unit reachable.
-        getEventBus().v(this);
+        getEventBus().register(this);
         ApnNotifier.getInstance().addListener(this.connectivityChangeListener);
     }
 
@@ -202,7 +202,7 @@ public class NetTypeUnit extends BaseUnit {
         // The listener is removed before the event bus call and the base release, so no
         // connectivity callback arrives during teardown.
         ApnNotifier.getInstance().removeListener(this.connectivityChangeListener);
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 }

@@ -44,7 +44,7 @@ import app.live.comment.portrait.PortraitLiveLayoutUtils;
 import n.z.h0.a.v2.report.ElementReport;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 播放暂停按钮.

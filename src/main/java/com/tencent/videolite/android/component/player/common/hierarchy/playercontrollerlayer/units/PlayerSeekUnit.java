@@ -36,7 +36,7 @@ import n.z.h0.a.v2.report.ReportCenter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Unit that binds current time, total time and seek bar. It handles drag seeks and gesture quick
@@ -112,7 +112,7 @@ public class PlayerSeekUnit extends BaseUnit implements ControllerGesturePanel.I
                 }
                 if (!PlayerSeekUnit.this.quickSeeking) {
                     ReportCenter.getReportProvider().setElementId(seekBar, "progress");
-                    PlayerSeekUnit.this.mPlayerContext.getGlobalEventBus().q(new MainControllerVisibilityEvent(4));
+                    PlayerSeekUnit.this.mPlayerContext.getGlobalEventBus().post(new MainControllerVisibilityEvent(4));
                 }
             }
 
@@ -147,7 +147,7 @@ public class PlayerSeekUnit extends BaseUnit implements ControllerGesturePanel.I
                         PlayerSeekUnit.this.mPlayerContext.getVideoInfo().setCurrentPosition(timeMs);
                     }
                     if (!PlayerSeekUnit.this.quickSeeking) {
-                        PlayerSeekUnit.this.mPlayerContext.getGlobalEventBus().q(new MainControllerVisibilityEvent(3));
+                        PlayerSeekUnit.this.mPlayerContext.getGlobalEventBus().post(new MainControllerVisibilityEvent(3));
                     }
                 }
                 // The collector is notified in every branch, including completed and timeout
@@ -156,7 +156,7 @@ public class PlayerSeekUnit extends BaseUnit implements ControllerGesturePanel.I
             }
         };
         // Registers on the unit's bus. release() unregisters before calling super.
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
     private void hideView() {
@@ -311,7 +311,7 @@ public class PlayerSeekUnit extends BaseUnit implements ControllerGesturePanel.I
             return;
         }
         // Unregisters first, so no event reaches the unit while the base class releases.
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 

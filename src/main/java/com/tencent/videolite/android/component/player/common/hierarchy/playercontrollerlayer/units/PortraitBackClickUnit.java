@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.business.videodetail.portrait.PortraitDetailCommonFragment;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.player.common.event.playeruievents.BackClickEvent;
@@ -27,7 +27,7 @@ import app.zalrezo.model.IndexHolder;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.config.flags.KvConfig;
 
-import x.d.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Back button of the portrait controller. Depending on flag and orientation, it closes the host,
@@ -74,9 +74,9 @@ public class PortraitBackClickUnit extends BaseUnit {
                 // Branch order matters: scratchFlag overrides orientation. The first two branches
                 // skip the live report and the visibility event.
                 if (KvConfig.scratchFlag) {
-                    PortraitBackClickUnit.this.mPlayerContext.getGlobalEventBus().q(new CloseHostEvent());
+                    PortraitBackClickUnit.this.mPlayerContext.getGlobalEventBus().post(new CloseHostEvent());
                 } else if (PlayerScreenStyleObserver.isLandscape()) {
-                    PortraitBackClickUnit.this.getEventBus().q(new BackClickEvent());
+                    PortraitBackClickUnit.this.getEventBus().post(new BackClickEvent());
                 } else {
                     IndexHolder indexHolder = new IndexHolder();
                     Fragment portraitDetailFragment = PortraitBackClickUnit.this.getPortraitDetailFragment();
@@ -84,7 +84,7 @@ public class PortraitBackClickUnit extends BaseUnit {
                         // The posted holder carries the top detail fragment's hashCode. Nothing
                         // else identifies which fragment the back applies to.
                         indexHolder.index = portraitDetailFragment.hashCode();
-                        EventBus.f().q(indexHolder);
+                        EventBus.getDefault().post(indexHolder);
                     } else if (PortraitBackClickUnit.this.getActivity() != null && !PortraitBackClickUnit.this.getActivity().isFinishing()) {
                         PortraitBackClickUnit.this.getActivity().onBackPressed();
                     }
@@ -92,7 +92,7 @@ public class PortraitBackClickUnit extends BaseUnit {
                     // already on the view when the click is collected.
                     PortraitBackClickUnit.this.reportLive(view);
                     if (PortraitBackClickUnit.this.mNeedRefreshHide) {
-                        PortraitBackClickUnit.this.getEventBus().q(new MainControllerVisibilityEvent(3));
+                        PortraitBackClickUnit.this.getEventBus().post(new MainControllerVisibilityEvent(3));
                     }
                 }
                 // Runs on every branch, including the two that skip the report.

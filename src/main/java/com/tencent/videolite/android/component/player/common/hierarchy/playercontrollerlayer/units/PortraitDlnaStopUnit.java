@@ -20,8 +20,8 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import x.d.a.EventBus;
-import x.d.a.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Button that ends a cast session. Its label follows the cast state events.
@@ -40,7 +40,7 @@ public class PortraitDlnaStopUnit extends BaseUnit {
         }
         // Uses the player's global event bus, not the unit bus. release() makes the matching call
         // on that same bus.
-        this.mPlayerContext.getGlobalEventBus().v(this);
+        this.mPlayerContext.getGlobalEventBus().register(this);
     }
 
     @Override // com.tencent.videolite.android.component.player.hierarchy.base.BaseUnit
@@ -71,8 +71,8 @@ public class PortraitDlnaStopUnit extends BaseUnit {
                 }
                 // Two different buses are used: the quit event goes on the player's global bus,
                 // the reset event on the default EventBus instance.
-                PortraitDlnaStopUnit.this.mPlayerContext.getGlobalEventBus().q(new QuitCastVideoEvent());
-                EventBus.f().q(new QuitToResetEvent());
+                PortraitDlnaStopUnit.this.mPlayerContext.getGlobalEventBus().post(new QuitCastVideoEvent());
+                EventBus.getDefault().post(new QuitToResetEvent());
                 EventCollector.getInstance().onViewClicked(view);
             }
         });
@@ -116,6 +116,6 @@ public class PortraitDlnaStopUnit extends BaseUnit {
             return;
         }
         super.release();
-        this.mPlayerContext.getGlobalEventBus().A(this);
+        this.mPlayerContext.getGlobalEventBus().unregister(this);
     }
 }

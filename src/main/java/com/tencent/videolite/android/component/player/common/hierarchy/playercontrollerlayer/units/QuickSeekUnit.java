@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import app.config.flags.KvConfig;
 import app.ui.util.FileUtils2;
 import app.ui.util.ServerTimeClock;
-import bus.event.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class QuickSeekUnit extends BaseUnit {
     /**

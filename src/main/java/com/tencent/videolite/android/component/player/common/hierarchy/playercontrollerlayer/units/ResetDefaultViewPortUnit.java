@@ -33,7 +33,7 @@ public final class ResetDefaultViewPortUnit extends BaseUnit {
 
     public ResetDefaultViewPortUnit(@NonNull @NotNull PlayerContext playerContext, int i) {
         super(playerContext, i);
-        mPlayerContext.getGlobalEventBus().v(this);
+        mPlayerContext.getGlobalEventBus().register(this);
     }
 
     @Override // com.tencent.videolite.android.component.player.hierarchy.base.BaseUnit
@@ -51,7 +51,7 @@ public final class ResetDefaultViewPortUnit extends BaseUnit {
     }
 
     public static final void onResetClick(ResetDefaultViewPortUnit resetDefaultViewPortUnit, View view) {
-        resetDefaultViewPortUnit.mPlayerContext.getGlobalEventBus().q(new ResetDefaultViewPortEvent());
+        resetDefaultViewPortUnit.mPlayerContext.getGlobalEventBus().post(new ResetDefaultViewPortEvent());
         resetDefaultViewPortUnit.report(false);
         EventCollector.getInstance().onViewClicked(view);
     }
@@ -94,7 +94,7 @@ public final class ResetDefaultViewPortUnit extends BaseUnit {
     @Override // com.tencent.videolite.android.component.player.hierarchy.base.BaseUnit
     public void release() {
         super.release();
-        this.mPlayerContext.getGlobalEventBus().A(this);
+        this.mPlayerContext.getGlobalEventBus().unregister(this);
     }
 
     private final void reportImpIfNeed() {

@@ -37,7 +37,7 @@ public class SearchBottomTitleUnit extends BaseUnit {
             return;
         }
         // Registration happens in the constructor. release() undoes it after super.release().
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
     /**
@@ -129,7 +129,7 @@ public class SearchBottomTitleUnit extends BaseUnit {
         title = (TextView) panel.getUnitView(unitIds[1]);
     }
 
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onMainControllerVisibilityEvent(MainControllerVisibilityEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7138, (short) 3);
         if (redirector != null) {
@@ -139,7 +139,7 @@ public class SearchBottomTitleUnit extends BaseUnit {
         showView();
     }
 
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7138, (short) 4);
         if (redirector != null) {
@@ -149,7 +149,7 @@ public class SearchBottomTitleUnit extends BaseUnit {
         showView();
     }
 
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onUpdateTimeVisibilityEvent(MuteStatusChangedEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7138, (short) 5);
         if (redirector != null) {
@@ -169,7 +169,7 @@ public class SearchBottomTitleUnit extends BaseUnit {
             return;
         }
         super.release();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
     }
 
     @Override

@@ -105,7 +105,7 @@ public class ShareUnit extends BaseUnit {
         shareIv.setVisibility(View.GONE);
         // Registered only after shareIv is assigned, because every handler dereferences it.
         // release() unregisters.
-        getEventBus().v(this);
+        getEventBus().register(this);
         shareIv.setOnClickListener(new View.OnClickListener() {
             {
                 IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7139, (short) 1);
@@ -124,16 +124,16 @@ public class ShareUnit extends BaseUnit {
                 // Full screen opens the share overlay. Small screen posts the current items, which
                 // are both null after reset().
                 if (!isSmallScreen) {
-                    mPlayerContext.getGlobalEventBus().q(new OverlayVisibilityEvent(LayerType.OVERLAY_SHARE_MORE, true));
+                    mPlayerContext.getGlobalEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_SHARE_MORE, true));
                 } else {
-                    mPlayerContext.getGlobalEventBus().q(new SWShareClickEvent(shareItem, forwardItem));
+                    mPlayerContext.getGlobalEventBus().post(new SWShareClickEvent(shareItem, forwardItem));
                 }
                 EventCollector.getInstance().onViewClicked(v);
             }
         });
     }
 
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7140, (short) 11);
         if (redirector != null) {
@@ -150,7 +150,7 @@ public class ShareUnit extends BaseUnit {
         }
     }
 
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onLoadVideoEvent(LoadVideoEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7140, (short) 10);
         if (redirector != null) {
@@ -162,7 +162,7 @@ public class ShareUnit extends BaseUnit {
         updateShareItem(videoInfo.getShareItem(), videoInfo.getForwardItem());
     }
 
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onNetworkChangeEvent(NetworkChangeEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7140, (short) 3);
         if (redirector != null) {
@@ -175,7 +175,7 @@ public class ShareUnit extends BaseUnit {
         AppUIUtils.setVisibility(shareIv, event.connect == 1);
     }
 
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onSetShareDataEvent(SetShareDataEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7140, (short) 4);
         if (redirector != null) {
@@ -186,7 +186,7 @@ public class ShareUnit extends BaseUnit {
     }
 
 
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onUpdateQuickVideoInfoEvent(UpdateQuickVideoInfoEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7140, (short) 9);
         if (redirector != null) {
@@ -248,7 +248,7 @@ public class ShareUnit extends BaseUnit {
             return;
         }
         // Unregisters before super.release().
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 

@@ -84,7 +84,7 @@ public class ShoppingEntranceUnit extends BaseUnit {
                 return;
             }
             PlayerReportHelper.reportClick("live_cart", ShoppingEntranceUnit.this.mPlayerContext, ShoppingEntranceUnit.this.getCartReportMap());
-            ShoppingEntranceUnit.this.mPlayerContext.getGlobalEventBus().q(new BackClickEvent());
+            ShoppingEntranceUnit.this.mPlayerContext.getGlobalEventBus().post(new BackClickEvent());
             // ShoppingEntranceClickEvent goes to this unit's own bus 100 ms after BackClickEvent
             // goes to the global bus. Handlers of the back event get that head start.
             HandlerUtils.postDelayed(() -> {
@@ -92,7 +92,7 @@ public class ShoppingEntranceUnit extends BaseUnit {
                 if (iPatchRedirector2 != null) {
                     iPatchRedirector2.redirect((short) 3, (Object) this);
                 } else {
-                    ShoppingEntranceUnit.this.getEventBus().q(new ShoppingEntranceClickEvent());
+                    ShoppingEntranceUnit.this.getEventBus().post(new ShoppingEntranceClickEvent());
                 }
             }, 100);
         }
@@ -220,7 +220,7 @@ public class ShoppingEntranceUnit extends BaseUnit {
         }
         // The listener is removed and the scheduler stopped, so no later tick reaches the views
         // after release.
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         TickScheduler tickScheduler = this.shoppingTick;
         if (tickScheduler != null) {
             tickScheduler.removeListener(this.shoppingTickCallback);
@@ -248,7 +248,7 @@ public class ShoppingEntranceUnit extends BaseUnit {
         this.shoppingTick = null;
         this.shoppingClickListener = new ShoppingClickListener();
         this.shoppingTickCallback = new ShoppingTickCallback();
-        getEventBus().v(this);
+        getEventBus().register(this);
     }
 
     @Subscribe

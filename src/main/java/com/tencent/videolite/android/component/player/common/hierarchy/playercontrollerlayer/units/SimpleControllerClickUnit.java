@@ -80,19 +80,19 @@ public class SimpleControllerClickUnit extends BaseUnit {
                     // refresh are all skipped on this path.
                     if (KvConfig.scratchFlag && SimpleControllerClickUnit.this.mPlayerContext != null && !(SimpleControllerClickUnit.this.mPlayerContext.getActivity() instanceof PortraitDetailCommonActivity)) {
                         AESplitPlayers.beforeQuitOffline(SimpleControllerClickUnit.this.mPlayerContext);
-                        SimpleControllerClickUnit.this.mPlayerContext.getGlobalEventBus().q(new CloseHostEvent());
+                        SimpleControllerClickUnit.this.mPlayerContext.getGlobalEventBus().post(new CloseHostEvent());
                     } else {
                         // The IndexHolder step uses the default EventBus instance rather than the
                         // player's own bus, and only in portrait LW layout.
                         if (ConditionJudgeHelper.isPortraitLw(SimpleControllerClickUnit.this.mPlayerContext)) {
-                            EventBus.getDefault().q(new IndexHolder());
+                            EventBus.getDefault().post(new IndexHolder());
                         }
-                        SimpleControllerClickUnit.this.getEventBus().q(SimpleControllerClickUnit.this.mEvent);
+                        SimpleControllerClickUnit.this.getEventBus().post(SimpleControllerClickUnit.this.mEvent);
                         SimpleControllerClickUnit.this.reportLive(view);
                         // mNeedRefreshHide is true unless the four-argument constructor passes
                         // false.
                         if (SimpleControllerClickUnit.this.mNeedRefreshHide) {
-                            SimpleControllerClickUnit.this.getEventBus().q(new MainControllerVisibilityEvent(3));
+                            SimpleControllerClickUnit.this.getEventBus().post(new MainControllerVisibilityEvent(3));
                         }
                     }
                     // Runs on both paths, after the branch work.

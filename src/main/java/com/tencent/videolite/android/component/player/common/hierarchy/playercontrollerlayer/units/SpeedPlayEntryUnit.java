@@ -34,7 +34,7 @@ public class SpeedPlayEntryUnit extends BaseUnit {
 
     public SpeedPlayEntryUnit(@NonNull PlayerContext playerContext, int... unitViewId) {
         super(playerContext, unitViewId);
-        mPlayerContext.getGlobalEventBus().v(this);
+        mPlayerContext.getGlobalEventBus().register(this);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class SpeedPlayEntryUnit extends BaseUnit {
             @Override
             public void onClick(View v) {
                 ElementReport.bindSpeedElement(v);
-                mPlayerContext.getGlobalEventBus().q(new OverlayVisibilityEvent(LayerType.OVERLAY_SPEED_PLAY, true));
+                mPlayerContext.getGlobalEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_SPEED_PLAY, true));
             }
         });
     }
@@ -76,7 +76,7 @@ public class SpeedPlayEntryUnit extends BaseUnit {
             }
             mPlayerContext.getMediaPlayerApi().setPlaySpeedRatio(1.0f);
             // An empty cid is passed on as null, never as an empty string.
-            mPlayerContext.getGlobalEventBus().q(new SpeedPlaySelectedEvent(1.0f, TextUtils.isEmpty(mPlayerContext.getVideoInfo().getCid()) ? null
+            mPlayerContext.getGlobalEventBus().post(new SpeedPlaySelectedEvent(1.0f, TextUtils.isEmpty(mPlayerContext.getVideoInfo().getCid()) ? null
                     : mPlayerContext.getVideoInfo().getCid()));
         } else {
             entryView.setVisibility(View.VISIBLE);
@@ -164,6 +164,6 @@ public class SpeedPlayEntryUnit extends BaseUnit {
     @Override
     public void release() {
         super.release();
-        mPlayerContext.getGlobalEventBus().A(this);
+        mPlayerContext.getGlobalEventBus().unregister(this);
     }
 }

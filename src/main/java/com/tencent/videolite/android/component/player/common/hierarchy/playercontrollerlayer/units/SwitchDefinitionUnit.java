@@ -21,7 +21,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.qqlive.utils.AppUIUtils;
 import com.tencent.qqlive.utils.HandlerUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.player.common.event.playerevents.CastVideoStateChangeEvent;
@@ -45,7 +45,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerState;
 
 import app.live.comment.portrait.PortraitLiveLayoutUtils;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Overlay shown while the player switches to or loads an HDR or enhanced-audio definition. Both
@@ -107,7 +107,7 @@ public class SwitchDefinitionUnit extends BaseUnit {
 
     public SwitchDefinitionUnit(@NonNull PlayerContext context, int... layers) {
         super(context, layers);
-        this.getEventBus().v(this);
+        this.getEventBus().register(this);
 
         // Field initializers run before this body, so playerScreenStyleListener is already
         // assigned here. release() unregisters it.
@@ -235,7 +235,7 @@ public class SwitchDefinitionUnit extends BaseUnit {
         rlSwitchDefinitionName.setLayoutParams(nameParams);
     }
 
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStatusEvent(UpdatePlayerStateEvent event) {
         LogTools.logInfo2(TAG, "UpdatePlayerStateEvent playerState " + event.getPlayerState() + " isShow " + isShow);
 
@@ -282,8 +282,8 @@ public class SwitchDefinitionUnit extends BaseUnit {
                 @Override
                 public void onAnimationEnd(Animation animation) {
                     hide();
-                    getEventBus().q(new MainControllerVisibilityEvent(1));
-                    getEventBus().q(new DefinitionAnimationEvent(DefinitionAnimationEvent.AnimationState.END));
+                    getEventBus().post(new MainControllerVisibilityEvent(1));
+                    getEventBus().post(new DefinitionAnimationEvent(DefinitionAnimationEvent.AnimationState.END));
                 }
 
                 @Override
@@ -295,31 +295,31 @@ public class SwitchDefinitionUnit extends BaseUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onQuitCastVideoEvent(QuitCastVideoEvent event) {
-        getEventBus().q(new ShowControllerEvent());
+        getEventBus().post(new ShowControllerEvent());
     }
 
-    @j_2
+    @Subscribe
     public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent event) {
         if (event.getState() == 1) {
             hide();
         }
     }
 
-    @j_2
+    @Subscribe
     public void onStartCastVideoEvent(StartCastVideoEvent event) {
         hide();
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         if (!isShow) {
-            getEventBus().q(new MainControllerVisibilityEvent(1));
+            getEventBus().post(new MainControllerVisibilityEvent(1));
         }
     }
 
-    @j_2
+    @Subscribe
     public void onSwitchHDRDefEvent(SwitchHDRDefEvent event) {
         // No context, casting, or no video info: close any overlay instead of showing.
         if (mPlayerContext == null || mPlayerContext.isCasting() || mPlayerContext.getVideoInfo() == null) {
@@ -332,7 +332,7 @@ public class SwitchDefinitionUnit extends BaseUnit {
             return;
         }
         // 2 is posted when the overlay opens; the fade and the screen-style handler post 1.
-        getEventBus().q(new MainControllerVisibilityEvent(2));
+        getEventBus().post(new MainControllerVisibilityEvent(2));
 
         isShow = true;
         isDefault = false;
@@ -387,7 +387,7 @@ public class SwitchDefinitionUnit extends BaseUnit {
         HandlerUtils.postDelayed(maxHideRunnable, MAX_DELAY_TIME);
     }
 
-    @j_2
+    @Subscribe
     public void onLoadVideoHDRDefEvent(LoadVideoHDRDefEvent event) {
         if (mPlayerContext == null || mPlayerContext.isCasting()) {
             hide();
@@ -404,8 +404,8 @@ public class SwitchDefinitionUnit extends BaseUnit {
         }
 
 
-        mPlayerContext.getGlobalEventBus().q(new MainControllerVisibilityEvent(2));
-        mPlayerContext.getGlobalEventBus().q(new DefinitionAnimationEvent(DefinitionAnimationEvent.AnimationState.START));
+        mPlayerContext.getGlobalEventBus().post(new MainControllerVisibilityEvent(2));
+        mPlayerContext.getGlobalEventBus().post(new DefinitionAnimationEvent(DefinitionAnimationEvent.AnimationState.START));
 
         isShow = true;
         isDefault = true;
@@ -480,9 +480,9 @@ public class SwitchDefinitionUnit extends BaseUnit {
             if (isShow) {
                 if (mPlayerContext != null && mPlayerContext.getGlobalEventBus() != null) {
                     if (mPlayerContext.isTvLive()) {
-                        getEventBus().q(new HandTvHdrVolumeEvent());
+                        getEventBus().post(new HandTvHdrVolumeEvent());
                     }
-                    getEventBus().q(new DefinitionAnimationEvent(DefinitionAnimationEvent.AnimationState.END));
+                    getEventBus().post(new DefinitionAnimationEvent(DefinitionAnimationEvent.AnimationState.END));
                 }
                 LogTools.logInfo2(TAG, "maxHideRunnable");
                 hide();
@@ -580,9 +580,9 @@ public class SwitchDefinitionUnit extends BaseUnit {
                         // hide() runs either way.
                         if (mPlayerContext != null && mPlayerContext.getGlobalEventBus() != null) {
 
-                            getEventBus().q(new HDRToastDismissEvent());
+                            getEventBus().post(new HDRToastDismissEvent());
 
-                            getEventBus().q(new DefinitionAnimationEvent(DefinitionAnimationEvent.AnimationState.END));
+                            getEventBus().post(new DefinitionAnimationEvent(DefinitionAnimationEvent.AnimationState.END));
                         }
                         hide();
                     }
@@ -604,7 +604,7 @@ public class SwitchDefinitionUnit extends BaseUnit {
         public void run() {
             UIHelper.setViewVisibility(switchDefinitionBgView, View.GONE);
             if (mPlayerContext != null && mPlayerContext.getGlobalEventBus() != null && mPlayerContext.isTvLive()) {
-                mPlayerContext.getGlobalEventBus().q(new HandTvHdrVolumeEvent());
+                mPlayerContext.getGlobalEventBus().post(new HandTvHdrVolumeEvent());
             }
         }
     };
@@ -708,7 +708,7 @@ public class SwitchDefinitionUnit extends BaseUnit {
         if (lottieAnimationNameView != null) {
             lottieAnimationNameView.cancelAnimation();
         }
-        this.getEventBus().A(this);
+        this.getEventBus().unregister(this);
         super.release();
     }
 

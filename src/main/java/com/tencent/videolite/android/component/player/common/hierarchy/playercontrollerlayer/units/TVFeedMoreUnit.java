@@ -48,7 +48,7 @@ public class TVFeedMoreUnit extends BaseUnit {
 
     @Override
     public void initView(Panel unitContainer, int... unitViewId) {
-        getEventBus().v(this);
+        getEventBus().register(this);
 
         ShareIv = (ImageView) unitContainer.getUnitView(unitViewId[0]);
         ShareIv.setOnClickListener(new View.OnClickListener() {
@@ -57,7 +57,7 @@ public class TVFeedMoreUnit extends BaseUnit {
                 LogTools.V("SimpleTracer", TAG, "", "onClick()   v : " + v);
                 // Posts whatever items the last LoadVideoEvent cached. Before any load all four
                 // are null.
-                mPlayerContext.getGlobalEventBus().q(new SWMoreClickEvent(shareItem, favoriteItem, reportItem, forwardItem));
+                mPlayerContext.getGlobalEventBus().post(new SWMoreClickEvent(shareItem, favoriteItem, reportItem, forwardItem));
             }
         });
         // Starts hidden until a ShowTvFeedShareEvent allows showing it.
@@ -107,7 +107,7 @@ public class TVFeedMoreUnit extends BaseUnit {
 
     @Override
     public void release() {
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 

@@ -22,7 +22,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.ShareItem;
 import app.config.flags.KvConfig;
 import app.share2.ShareManager;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * tvFeed直播 分享单元
@@ -50,7 +50,7 @@ public class TVFeedShareUnit extends BaseUnit {
 
     @Override
     public void initView(Panel panel, int... controlEvent) {
-        getEventBus().v(this);
+        getEventBus().register(this);
         shareIv = (ImageView) panel.getUnitView(controlEvent[0]);
         shareIv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class TVFeedShareUnit extends BaseUnit {
                 LogTools.dispatchAction("SimpleTracer", TAG, "", "onClick()   v : " + v);
                 // forwardItem may be null here. The icon is only made visible when shareItem is
                 // non-null.
-                mPlayerContext.getGlobalEventBus().q(new SWShareClickEvent(shareItem, forwardItem));
+                mPlayerContext.getGlobalEventBus().post(new SWShareClickEvent(shareItem, forwardItem));
                 EventCollector.getInstance().onViewClicked(v);
             }
         });
@@ -95,12 +95,12 @@ public class TVFeedShareUnit extends BaseUnit {
 
     @Override
     public void release() {
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 
 
-    @j_2
+    @Subscribe
     public void onCastVideoStateChangeEvent(final CastVideoStateChangeEvent event) {
         int state = event.getState();
         // 视频投屏渲染层隐藏分享图标
@@ -114,13 +114,13 @@ public class TVFeedShareUnit extends BaseUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onShowTvFeedShareEvent(ShowTvFeedShareEvent event) {
         forceShow = event.isCanShow();
         updateVisible();
     }
 
-    @j_2
+    @Subscribe
     public void onLoadVideoEvent(LoadVideoEvent event) {
         // This only replaces the items and does not recompute visibility. That waits for the next
         // show() or update.

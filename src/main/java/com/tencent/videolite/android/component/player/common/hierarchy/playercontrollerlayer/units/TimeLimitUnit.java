@@ -25,16 +25,16 @@ import java.util.List;
 
 import app.image.request.ImageRequestBuilder2;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class TimeLimitUnit extends BaseUnit {
     public ImageView limitIv;
 
     public TimeLimitUnit(@NonNull PlayerContext playerContext, int... controlEvents) {
         super(playerContext, controlEvents);
-        getEventBus().v(this);
-        a_2.f().v(this);
+        getEventBus().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -57,17 +57,17 @@ public class TimeLimitUnit extends BaseUnit {
 
     @Override
     public void release() {
-        getEventBus().A(this);
-        a_2.f().A(this);
+        getEventBus().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.release();
     }
 
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         updateVisible();
     }
 
-    @j_2
+    @Subscribe
     public void onDetailPageNetResponseEvent(DetailPageNetResponseEvent event) {
         // Once released, network responses no longer touch the view.
         if (hasReleased()) {
@@ -76,7 +76,7 @@ public class TimeLimitUnit extends BaseUnit {
         updateVisible();
     }
 
-    @j_2
+    @Subscribe
     public void onUpdateQuickVideoInfoEvent(UpdateQuickVideoInfoEvent event) {
         if (hasReleased()) {
             return;

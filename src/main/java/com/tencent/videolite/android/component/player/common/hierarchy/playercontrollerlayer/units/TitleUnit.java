@@ -11,7 +11,7 @@ import com.tencent.videolite.android.component.player.hierarchy.meta.Panel;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.PlayerStyle;
 
-import x.d.a.j_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 播放器标题控制单元
@@ -29,12 +29,12 @@ public class TitleUnit extends BaseUnit {
     @Override
     public void initView(Panel panel, @IdRes int... controlEvent) {
         mTitleTv = (TextView) panel.getUnitView(controlEvent[0]);
-        getEventBus().v(this);
+        getEventBus().register(this);
         // Applies any enable state set before the view existed.
         mTitleTv.setEnabled(mEnable);
     }
 
-    @j_2
+    @Subscribe
     public void onGetVideoInfoEvent(GetVideoInfoEvent event) {
         if (mPlayerContext.getVideoInfo() == null) {
             return;
@@ -66,7 +66,7 @@ public class TitleUnit extends BaseUnit {
 
     @Override
     public void release() {
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         super.release();
     }
 

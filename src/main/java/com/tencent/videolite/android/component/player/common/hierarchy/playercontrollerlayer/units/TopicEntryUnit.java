@@ -25,8 +25,8 @@ import app.impression.report.ImpressionHelper;
 import app.route2.ActionUtils;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class TopicEntryUnit extends BaseUnit {
     public PlayerEntryItemView mTopicPlayerEntryView;
@@ -46,8 +46,8 @@ public class TopicEntryUnit extends BaseUnit {
         };
         // The unit subscribes to both getEventBus() and a_2.f(); release() unsubscribes from the
         // same two, so keep the pairs in step.
-        getEventBus().v(this);
-        a_2.f().v(this);
+        getEventBus().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -63,17 +63,17 @@ public class TopicEntryUnit extends BaseUnit {
     public void release() {
         // Unsubscribing comes before super.release() so no handler runs while the base unit tears
         // down.
-        getEventBus().A(this);
-        a_2.f().A(this);
+        getEventBus().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.release();
     }
 
-    @j_2
+    @Subscribe
     public void onSetTopicPlayerEvent(@NonNull SetTopicPlayerEvent event) {
         this.updateTopicEntryView(event.topicPlayerItem);
     }
 
-    @j_2
+    @Subscribe
     public void onGlobalSetTopicPlayerEvent(@NonNull GlobalSetTopicPlayerEvent event) {
         if (event != null && isSameVideoInfoAndTopic(event.videoInfo)) {
             this.updateTopicEntryView(event.videoInfo.getTopicPlayerItem());
@@ -143,7 +143,7 @@ public class TopicEntryUnit extends BaseUnit {
         mTopicPlayerEntryView.updateBackground(topicPlayerItem.content.bgColor);
     }
 
-    @j_2
+    @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         this.refreshTopicEntry();
     }

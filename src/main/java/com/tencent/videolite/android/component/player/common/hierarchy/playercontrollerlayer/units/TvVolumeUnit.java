@@ -35,8 +35,8 @@ import app.activity.KeyEventDispatcher;
 import app.config.flags.KvConfig;
 import app.eventbus.index.log.api.LogHelper;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class TvVolumeUnit extends BaseUnit {
 
@@ -74,9 +74,9 @@ public class TvVolumeUnit extends BaseUnit {
         };
         // Each of these three registrations is undone in release(). A missing unregister would
         // keep delivering events to a released unit.
-        getEventBus().v(this);
+        getEventBus().register(this);
         KeyEventDispatcher.getInstance().registerObserver(onListener);
-        a_2.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class TvVolumeUnit extends BaseUnit {
                                                         .getDrawable(R.drawable.player_module_icon_volume_off));
         } else {
             // The report event is posted only on the unmute path.
-            a_2.f().q(new ReportAnchorTwo());
+            EventBus.getDefault().post(new ReportAnchorTwo());
             mPlayerContext.getMediaPlayerApi().setOutputMute(false);
             volume_icon.setImageDrawable(getContext().getResources()
                                                         .getDrawable(R.drawable.player_module_icon_volume_on));
@@ -130,13 +130,13 @@ public class TvVolumeUnit extends BaseUnit {
      * Mutes the player only. Neither isSilent nor the stored flag changes, so the next prepare or
      * reset re-applies the stored choice.
      */
-    @j_2
+    @Subscribe
     public void onTvVolumeSilentByArticlePlayerEvent(Pulser pulser) {
         // 单页播放器要求静音
         setPlayerSilent(true);
     }
 
-    @j_2
+    @Subscribe
     public void onSwitchHDRDefEvent(SwitchHDRDefEvent event) {
         // Clearing isNormalHand makes the next VIDEO_PREPARED on TV live skip re-applying the
         // stored mute setting. That handler sets the flag back to true, so only one prepare is
@@ -146,7 +146,7 @@ public class TvVolumeUnit extends BaseUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onTvDialogVolumeEvent(Blinker blinker) {
         // 收到弹窗静音事件
         if (isMuteConfig()) {
@@ -156,7 +156,7 @@ public class TvVolumeUnit extends BaseUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void muteSwitchMethod(MuteSwitchEvent muteSwitchEvent) {
         mPlayerContext.getVideoInfo();
         if (muteSwitchEvent != null && isTvLive()) {
@@ -166,14 +166,14 @@ public class TvVolumeUnit extends BaseUnit {
         }
     }
 
-    @j_2 public void onHandTvHdrVolumeEvent(HandTvHdrVolumeEvent event) {
+    @Subscribe public void onHandTvHdrVolumeEvent(HandTvHdrVolumeEvent event) {
         // Syncs isSilent with the stored flag so the next button click toggles from the stored
         // state.
         isSilent = isMuteConfig();
         setPlayerSilent(isSilent);
     }
 
-    @j_2
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         if (event.getPlayerState() == PlayerState.VIDEO_PREPARED) {
             mPlayerContext.getVideoInfo();
@@ -210,7 +210,7 @@ public class TvVolumeUnit extends BaseUnit {
                                                                                                                                         .isHDR() && !mPlayerContext.getVideoInfo()
                                                                                                                                                                     .getCurrentDefinition()
                                                                                                                                                                     .isAudioVivid())) {
-                    getEventBus().q(new MainControllerVisibilityEvent(1));
+                    getEventBus().post(new MainControllerVisibilityEvent(1));
                 }
                 needShowMainControllerWhenFirstPlay = false;
             }
@@ -234,7 +234,7 @@ public class TvVolumeUnit extends BaseUnit {
                                                                                                 .isTvLive() && !(isCasted && mPlayerContext.isCasting());
     }
 
-    @j_2
+    @Subscribe
     public void OnLoadVideoEvent(LoadVideoEvent event) {
         refreshEntry();
     }
@@ -250,13 +250,13 @@ public class TvVolumeUnit extends BaseUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onQuitCastVideoEvent(QuitCastVideoEvent event) {
         isCasted = false;
         refreshEntry();
     }
 
-    @j_2
+    @Subscribe
     public void onGetVideoInfoEvent(GetVideoInfoEvent event) {
         mPlayerContext.getVideoInfo();
         if (curPlayerScreenStyleOperable() && isTvLive()) {
@@ -264,7 +264,7 @@ public class TvVolumeUnit extends BaseUnit {
         }
     }
 
-    @j_2
+    @Subscribe
     public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent event) {
         // Only states 1 and 11 change isCasted. Any other state leaves the flag and the button as
         // they are.
@@ -320,9 +320,9 @@ public class TvVolumeUnit extends BaseUnit {
         super.release();
         // 单页离开的时候，重置一下静音状态的配置。
         resetSearchTvConfigOnDestroy();
-        getEventBus().A(this);
+        getEventBus().unregister(this);
         KeyEventDispatcher.getInstance().unregisterObserver(onListener);
-        a_2.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -341,7 +341,7 @@ public class TvVolumeUnit extends BaseUnit {
         }
     }
 
-    @j_2 public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
+    @Subscribe public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         mPlayerContext.getVideoInfo();
         PlayerScreenStyle newPlayerScreenStyle = event.newPlayerScreenStyle;
         // The two LW styles always force unmute on TV live and store that choice.
@@ -352,7 +352,7 @@ public class TvVolumeUnit extends BaseUnit {
         }
     }
 
-    @j_2 public void onPictureInPictureModeChangedEvent(PictureInPictureModeChangeEvent event) {
+    @Subscribe public void onPictureInPictureModeChangedEvent(PictureInPictureModeChangeEvent event) {
         // Only entering picture-in-picture forces unmute; leaving it changes nothing.
         if (event.isInPictureInPictureMode() && isTvLive()) {
             setPlayerSilent(false);

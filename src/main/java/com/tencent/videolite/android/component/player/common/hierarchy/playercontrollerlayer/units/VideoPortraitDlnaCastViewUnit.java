@@ -38,7 +38,7 @@ import app.dlna.ServiceRegistry;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 竖屏 跳转投屏页播放

@@ -34,7 +34,7 @@ import app.dlna.ServiceRegistry;
 
 import app.config.flags.KvConfig;
 
-import lib.event.bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public class VideoPortraitDlnaEntryUnit extends BaseUnit {
 

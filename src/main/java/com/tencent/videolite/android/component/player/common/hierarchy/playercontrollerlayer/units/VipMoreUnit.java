@@ -33,7 +33,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.VideoData;
 
 import app.forward.builder.ForwardBeanFactory;
 import n.z.h0.a.v2.report.ElementReport;
-import thirdparty.eventbus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Controller unit for the "more" button. It caches the share, favorite, report and forward items

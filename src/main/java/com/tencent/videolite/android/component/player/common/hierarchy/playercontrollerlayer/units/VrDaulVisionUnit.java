@@ -18,7 +18,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.PlayerScreenStyle;
 import com.tencent.videolite.android.component.player.meta.PlayerState;
 
-import lib.eventbus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the dual-vision toggle only in VR mode, and its background shows whether dual vision is

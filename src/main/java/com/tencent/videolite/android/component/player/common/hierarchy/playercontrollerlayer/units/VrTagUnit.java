@@ -11,7 +11,7 @@ import com.tencent.videolite.android.component.player.hierarchy.meta.Panel;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.PlayerState;
 
-import lib.eventbus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the VR tag while a prepared or playing video is in VR mode.

@@ -96,7 +96,7 @@ public class LivePlayerSWSeekUnit extends BaseUnit implements ControllerGestureP
             }
         };
         // Paired with A(this) in release() on the same global event bus, with the same instance.
-        mPlayerContext.getGlobalEventBus().v(this);
+        mPlayerContext.getGlobalEventBus().register(this);
         mSeekUnitLogicWrapper = new SeekUnitLogicWrapper(playerContext);
     }
 
@@ -133,7 +133,7 @@ public class LivePlayerSWSeekUnit extends BaseUnit implements ControllerGestureP
                         return;
                     }
 
-                    mPlayerContext.getGlobalEventBus().q(new LiveReturnToLiveEvent());
+                    mPlayerContext.getGlobalEventBus().post(new LiveReturnToLiveEvent());
                     EventCollector.getInstance().onViewClicked(v);
                 }
             });
@@ -162,7 +162,7 @@ public class LivePlayerSWSeekUnit extends BaseUnit implements ControllerGestureP
 
     public SeekBar.OnSeekBarChangeListener mOnSeekBarChangeListener;
 
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onLoadVideoEvent(LoadVideoEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7680, (short) 5);
         if (redirector != null)  {
@@ -188,7 +188,7 @@ public class LivePlayerSWSeekUnit extends BaseUnit implements ControllerGestureP
         }
     }
 
-    @x.d.a.j_2
+    @org.greenrobot.eventbus.Subscribe
     public void onUpdateLiveDataEvent(UpdateLiveDataEvent event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7680, (short) 4);
         if (redirector != null)  {
@@ -306,7 +306,7 @@ public class LivePlayerSWSeekUnit extends BaseUnit implements ControllerGestureP
 
         // The order is: leave the event bus, release the logic wrapper, then run the base release
         // last.
-        mPlayerContext.getGlobalEventBus().A(this);
+        mPlayerContext.getGlobalEventBus().unregister(this);
         mSeekUnitLogicWrapper.onRelease();
         super.release();
     }

@@ -27,7 +27,7 @@ import app.tick.TickFactory;
 import app.tick.TickScheduler;
 import app.tick.TickTask;
 
-import eventbus.api.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 直播场景下时移逻辑

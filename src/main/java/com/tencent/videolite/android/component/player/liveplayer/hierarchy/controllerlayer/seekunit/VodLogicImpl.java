@@ -14,7 +14,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.PlayerState;
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 
-import events.bus.annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.eventbus.index.log.api.LogHelper;
 import lib.base.core.common.player.utils.PlayerUtils;
 import n.z.h0.a.v2.report.ReportCenter;

@@ -40,8 +40,8 @@ import com.tencent.videolite.android.util.FullScreens;
 
 import app.touch.PlaybackDispatcher;
 
-import x.d.a.a_2;
-import x.d.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class DetailRootPanelLogic extends PlayerRootPanelLogic {
 
@@ -136,8 +136,8 @@ public class DetailRootPanelLogic extends PlayerRootPanelLogic {
     // 重置缩小播放视频View现实状态
     mPlayerContext.getPlayerInfo().setHideMode(false);
 
-    if (!mPlayerContext.getGlobalEventBus().o(this)) {
-      mPlayerContext.getGlobalEventBus().v(this);
+    if (!mPlayerContext.getGlobalEventBus().isRegistered(this)) {
+      mPlayerContext.getGlobalEventBus().register(this);
     }
     // The detail view is only built when it is null. onClearSwitched removes it and sets it to
     // null, so the next switch builds it again and registers the PiP listener again.
@@ -156,14 +156,14 @@ public class DetailRootPanelLogic extends PlayerRootPanelLogic {
         public void onClick(View v) {
           // Hide mode is left first. Then playback resumes if it was paused, or restarts if it had
           // ended; in any other state playback is not touched.
-          mPlayerContext.getGlobalEventBus().q(new SetPlayerHideModeEvent(false));
+          mPlayerContext.getGlobalEventBus().post(new SetPlayerHideModeEvent(false));
           PlayerState state = mPlayerContext.getPlayerInfo().getState();
           if (PlayerState.isPausingState(state)) { // 当为暂停时，直接开始播放
             mPlayerContext.getMediaPlayerApi().startPlay();
           } else if (PlayerState.isEndState(state)) { // 当为播放结束时，重新开始播放.
             mPlayerContext.getMediaPlayerApi().restartPlay();
           }
-          mPlayerContext.getGlobalEventBus().q(new OnlyHideLoadingEvent(true));
+          mPlayerContext.getGlobalEventBus().post(new OnlyHideLoadingEvent(true));
           EventCollector.getInstance().onViewClicked(v);
         }
       });
@@ -171,7 +171,7 @@ public class DetailRootPanelLogic extends PlayerRootPanelLogic {
       mRootBackView.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          mPlayerContext.getGlobalEventBus().q(new BackClickEvent());
+          mPlayerContext.getGlobalEventBus().post(new BackClickEvent());
           EventCollector.getInstance().onViewClicked(v);
         }
       });
@@ -179,7 +179,7 @@ public class DetailRootPanelLogic extends PlayerRootPanelLogic {
       mSmoothDetailView.findViewById(R.id.root_back2).setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-          mPlayerContext.getGlobalEventBus().q(new BackClickEvent());
+          mPlayerContext.getGlobalEventBus().post(new BackClickEvent());
           EventCollector.getInstance().onViewClicked(v);
         }
       });
@@ -204,12 +204,12 @@ public class DetailRootPanelLogic extends PlayerRootPanelLogic {
    * Visibility here follows the new style alone: the button is shown only for PORTRAIT_SW, and
    * picture-in-picture is not checked.
    */
-  @j_2
+  @Subscribe
   public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
     AppUIUtils.setVisibility(mRootBackView, event.newPlayerScreenStyle == PlayerScreenStyle.PORTRAIT_SW);
   }
 
-  @j_2
+  @Subscribe
   public void onRootBackVisibilityEvent(RootBackVisibilityEvent event) {
     updateRootBackVisibility();
   }
@@ -220,8 +220,8 @@ public class DetailRootPanelLogic extends PlayerRootPanelLogic {
    */
   @Override
   public void onClearSwitched() {
-    if (mPlayerContext.getGlobalEventBus().o(this)) {
-      mPlayerContext.getGlobalEventBus().A(this);
+    if (mPlayerContext.getGlobalEventBus().isRegistered(this)) {
+      mPlayerContext.getGlobalEventBus().unregister(this);
     }
     if (mSmoothDetailView != null) {
       mParentLayer.removeView(mSmoothDetailView);
@@ -238,7 +238,7 @@ public class DetailRootPanelLogic extends PlayerRootPanelLogic {
     onClearSwitched();
   }
 
-  @j_2
+  @Subscribe
   public void onSetPlayerHideModeEvent(SetPlayerHideModeEvent event) {
     if (event.isEnable()) {
       hidePlayerView();
@@ -251,7 +251,7 @@ public class DetailRootPanelLogic extends PlayerRootPanelLogic {
    * Only the PORTRAIT_SW to PORTRAIT_LW switch and its reverse are handled. Every other pair of
    * styles is ignored, as is a request for the style that is already current.
    */
-  @j_2
+  @Subscribe
   public void onRequestPlayerScreenStyleEvent(RequestPlayerScreenStyleEvent event) {
     // Feed卡片播放构建不需要处理
     if (mPlayerContext.getPlayerInfo().getSmoothPageEnvType() == SmoothPageEnvType.Feed) {
@@ -355,7 +355,7 @@ public class DetailRootPanelLogic extends PlayerRootPanelLogic {
           // 小窗播放View位置大小改变事件
           LongPlayerZoomEvent longPlayerZoomEvent = new LongPlayerZoomEvent(LongPlayerZoomEvent.STATE_HIDE);
           longPlayerZoomEvent.setVid(mPlayerContext.getVid());
-          a_2.f().q(longPlayerZoomEvent);
+          EventBus.getDefault().post(longPlayerZoomEvent);
         }
       });
       zoomInAnimator.addListener(new Animator.AnimatorListener() {
@@ -373,7 +373,7 @@ public class DetailRootPanelLogic extends PlayerRootPanelLogic {
             public void run() {
               LongPlayerZoomEvent longPlayerZoomEvent = new LongPlayerZoomEvent(LongPlayerZoomEvent.STATE_HIDE);
               longPlayerZoomEvent.setVid(mPlayerContext.getVid());
-              a_2.f().q(longPlayerZoomEvent);
+              EventBus.getDefault().post(longPlayerZoomEvent);
             }
           });
           // 动画结束清空资源
@@ -432,7 +432,7 @@ public class DetailRootPanelLogic extends PlayerRootPanelLogic {
           // 小窗播放View位置大小改变事件
           LongPlayerZoomEvent longPlayerZoomEvent = new LongPlayerZoomEvent(LongPlayerZoomEvent.STATE_HIDE);
           longPlayerZoomEvent.setVid(mPlayerContext.getVid());
-          a_2.f().q(longPlayerZoomEvent);
+          EventBus.getDefault().post(longPlayerZoomEvent);
         }
       });
       zoomInAnimator1.addListener(new Animator.AnimatorListener() {
@@ -449,7 +449,7 @@ public class DetailRootPanelLogic extends PlayerRootPanelLogic {
             public void run() {
               LongPlayerZoomEvent longPlayerZoomEvent = new LongPlayerZoomEvent(LongPlayerZoomEvent.STATE_HIDE);
               longPlayerZoomEvent.setVid(mPlayerContext.getVid());
-              a_2.f().q(longPlayerZoomEvent);
+              EventBus.getDefault().post(longPlayerZoomEvent);
             }
           });
           // 动画结束清空资源
@@ -517,7 +517,7 @@ public class DetailRootPanelLogic extends PlayerRootPanelLogic {
         public void onAnimationUpdate(ValueAnimator animation) {
           LongPlayerZoomEvent longPlayerZoomEvent = new LongPlayerZoomEvent(LongPlayerZoomEvent.STATE_SHOW);
           longPlayerZoomEvent.setVid(mPlayerContext.getVid());
-          a_2.f().q(longPlayerZoomEvent);
+          EventBus.getDefault().post(longPlayerZoomEvent);
 
         }
       });
@@ -541,7 +541,7 @@ public class DetailRootPanelLogic extends PlayerRootPanelLogic {
               mViewWrapper.setHeight(FrameLayout.LayoutParams.WRAP_CONTENT);
               LongPlayerZoomEvent longPlayerZoomEvent = new LongPlayerZoomEvent(LongPlayerZoomEvent.STATE_SHOW);
               longPlayerZoomEvent.setVid(mPlayerContext.getVid());
-              a_2.f().q(longPlayerZoomEvent);
+              EventBus.getDefault().post(longPlayerZoomEvent);
             }
           });
           // 动画结束清空资源
@@ -584,7 +584,7 @@ public class DetailRootPanelLogic extends PlayerRootPanelLogic {
         public void onAnimationUpdate(ValueAnimator animation) {
           LongPlayerZoomEvent longPlayerZoomEvent = new LongPlayerZoomEvent(LongPlayerZoomEvent.STATE_SHOW);
           longPlayerZoomEvent.setVid(mPlayerContext.getVid());
-          a_2.f().q(longPlayerZoomEvent);
+          EventBus.getDefault().post(longPlayerZoomEvent);
 
         }
       });
@@ -606,7 +606,7 @@ public class DetailRootPanelLogic extends PlayerRootPanelLogic {
               mViewWrapper1.setHeight(FrameLayout.LayoutParams.WRAP_CONTENT);
               LongPlayerZoomEvent longPlayerZoomEvent = new LongPlayerZoomEvent(LongPlayerZoomEvent.STATE_SHOW);
               longPlayerZoomEvent.setVid(mPlayerContext.getVid());
-              a_2.f().q(longPlayerZoomEvent);
+              EventBus.getDefault().post(longPlayerZoomEvent);
             }
           });
           // 动画结束清空资源
@@ -645,11 +645,11 @@ public class DetailRootPanelLogic extends PlayerRootPanelLogic {
    * The event is forwarded to the root panel first. When a video starts loading, hide mode is
    * turned off so the new video plays at full size.
    */
-  @j_2(priority = 2)
+  @Subscribe(priority = 2)
   public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
     mRootViewPanel.onUpdatePlayerStateEvent(event);
     if (event.getPlayerState() == PlayerState.LOADING_VIDEO) {
-      mPlayerContext.getGlobalEventBus().q(new SetPlayerHideModeEvent(false));
+      mPlayerContext.getGlobalEventBus().post(new SetPlayerHideModeEvent(false));
     }
   }
 

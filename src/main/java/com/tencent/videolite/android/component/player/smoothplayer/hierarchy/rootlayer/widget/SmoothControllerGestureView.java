@@ -14,7 +14,7 @@ import android.view.ViewConfiguration;
 import android.widget.RelativeLayout;
 
 import com.tencent.qqlive.utils.AppUIUtils;
-import com.tencent.videolite.android.basicapi.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
 import com.tencent.videolite.android.basicapi.TouchEventConsumeView;
 import com.tencent.videolite.android.basicapi.helper.DoubleManager;
 import com.tencent.videolite.android.component.player.common.hierarchy.playercontrollerlayer.business.OnGestureEventListener;

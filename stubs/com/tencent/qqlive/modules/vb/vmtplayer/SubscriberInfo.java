@@ -1,6 +1,0 @@
-// Stand-in for SubscriberInfo of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
-package com.tencent.qqlive.modules.vb.vmtplayer;
-
-public class SubscriberInfo {
-    public java.lang.Class<?> getSubscriberClass() { return null; }
-}

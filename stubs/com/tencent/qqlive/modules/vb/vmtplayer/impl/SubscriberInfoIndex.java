@@ -1,5 +1,0 @@
-// Stand-in for SubscriberInfoIndex of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
-package com.tencent.qqlive.modules.vb.vmtplayer.impl;
-
-public class SubscriberInfoIndex {
-}

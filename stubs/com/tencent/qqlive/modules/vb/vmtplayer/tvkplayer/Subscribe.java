@@ -1,5 +1,0 @@
-// Stand-in for Subscribe of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
-package com.tencent.qqlive.modules.vb.vmtplayer.tvkplayer;
-
-public class Subscribe {
-}

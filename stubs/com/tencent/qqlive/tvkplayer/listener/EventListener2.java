@@ -1,7 +1,0 @@
-// Stand-in for EventListener2 of the player SDK, which is not served: only the members the app calls, no engine behind them.
-package com.tencent.qqlive.tvkplayer.listener;
-
-public interface EventListener2 {
-    default void onAttach(com.tencent.qqlive.tvkplayer.context.PlayerContext2 a0) {}
-    default void onEvent(int a0, int a1, int a2, java.lang.String a3, java.lang.Object a4) {}
-}

@@ -1,5 +1,0 @@
-// Stand-in for PlayerContext of the player SDK, which is not served: only the members the app calls, no engine behind them.
-package com.tencent.qqlive.tvkplayer.qqliveasset.feature.live;
-
-public class PlayerContext {
-}

@@ -1,5 +1,0 @@
-// Stand-in for BossCmdVodReport of the player SDK, which is not served: only the members the app calls, no engine behind them.
-package com.tencent.qqlive.tvkplayer.report.factory;
-
-public class BossCmdVodReport {
-}

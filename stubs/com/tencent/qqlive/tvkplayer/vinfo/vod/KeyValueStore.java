@@ -1,5 +1,0 @@
-// Stand-in for KeyValueStore of the player SDK, which is not served: only the members the app calls, no engine behind them.
-package com.tencent.qqlive.tvkplayer.vinfo.vod;
-
-public class KeyValueStore {
-}
