@@ -9,7 +9,7 @@ import app.ad.loader.AdLoadListener;
 import app.ad.loader.AdLoadable;
 import app.ad.loader.AdLoader;
 import app.ad.loader.AdReporter;
-import ad.util.AdUtils;
+import ad.sdk.core.util.ClearScreenModel;
 
 import android.content.Context;
 import android.net.Uri;
@@ -120,7 +120,7 @@ public class AdViewController implements AdController, AdLoadListener {
             // The download is keyed by the SHA-256 hex of the URL, the same name showAd later
             // builds the video's file path from.
             String resUrlStr = bean.matUrl;
-            ((AdLoader) adLoadTools).downloadResource(resUrlStr, AdUtils.sha256Hex(resUrlStr).trim());
+            ((AdLoader) adLoadTools).downloadResource(resUrlStr, ClearScreenModel.sha256Hex(resUrlStr).trim());
         }
         // This runs after the possible showAd call above, so show ends up false either way.
         loading = false;
@@ -208,13 +208,13 @@ public class AdViewController implements AdController, AdLoadListener {
                 // A closeResId of 0 means no custom icon was set, so the built-in one is used.
                 mCloseImg.setImageResource(closeResId == 0 ? R.mipmap.btn_close_drag_suction : closeResId);
                 mCloseImg.setScaleType(ImageView.ScaleType.FIT_XY);
-                int closeSize = AdUtils.dpToPx(adContainer.getContext(), 15);
-                int margin = AdUtils.dpToPx(adContainer.getContext(), 5);
+                int closeSize = ClearScreenModel.dpToPx(adContainer.getContext(), 15);
+                int margin = ClearScreenModel.dpToPx(adContainer.getContext(), 5);
                 // The larger button sits flush in the corner with inner padding instead of a
                 // margin. For example, 24dp with 4dp padding leaves a 16dp icon.
                 if (isVideoStopClose) {
-                    closeSize = AdUtils.dpToPx(adContainer.getContext(), 24);
-                    int padding = AdUtils.dpToPx(adContainer.getContext(), 4);
+                    closeSize = ClearScreenModel.dpToPx(adContainer.getContext(), 24);
+                    int padding = ClearScreenModel.dpToPx(adContainer.getContext(), 4);
                     mCloseImg.setPadding(padding, padding, padding, padding);
                     margin = 0;
                 }
@@ -277,11 +277,11 @@ public class AdViewController implements AdController, AdLoadListener {
                 mCloseImg.setImageResource(closeResId == 0 ? R.mipmap.btn_close_drag_suction : closeResId);
                 mCloseImg.setScaleType(ImageView.ScaleType.FIT_XY);
 
-                int closeSize = AdUtils.dpToPx(adContainer.getContext(), 15);
-                int margin = AdUtils.dpToPx(adContainer.getContext(), 5);
+                int closeSize = ClearScreenModel.dpToPx(adContainer.getContext(), 15);
+                int margin = ClearScreenModel.dpToPx(adContainer.getContext(), 5);
                 if (isVideoStopClose) {
-                    closeSize = AdUtils.dpToPx(adContainer.getContext(), 24);
-                    int padding = AdUtils.dpToPx(adContainer.getContext(), 5);
+                    closeSize = ClearScreenModel.dpToPx(adContainer.getContext(), 24);
+                    int padding = ClearScreenModel.dpToPx(adContainer.getContext(), 5);
                     mCloseImg.setPadding(padding, padding, padding, padding);
                     margin = 0;
                 }
@@ -298,7 +298,7 @@ public class AdViewController implements AdController, AdLoadListener {
 
                 // Plays from the local file named by the SHA-256 hex of matUrl, the same hash
                 // given to downloadResource.
-                Uri addressUri = Uri.parse("file://" + new File(CMGADManager.getInstance().getFilesDir(), AdUtils.sha256Hex(adBean.matUrl)).getAbsolutePath());
+                Uri addressUri = Uri.parse("file://" + new File(CMGADManager.getInstance().getFilesDir(), ClearScreenModel.sha256Hex(adBean.matUrl)).getAbsolutePath());
 
                 videoView.setUrl(addressUri.toString());
                 videoView.start();
@@ -335,10 +335,10 @@ public class AdViewController implements AdController, AdLoadListener {
         if (this.videoView != null) {
             videoView.release();
         }
-        String filePath = CMGADManager.getInstance().getFilesDir() + AdUtils.sha256Hex(adBean.matUrl);//路径
+        String filePath = CMGADManager.getInstance().getFilesDir() + ClearScreenModel.sha256Hex(adBean.matUrl);//路径
         String resUrlStr03 = adBean.matUrl;
-                    ((AdLoader) adLoadTools).downloadResource(resUrlStr03, AdUtils.sha256Hex(resUrlStr03).trim());
-        AdUtils.saveString(this.adContainer.getContext(), "AdImplCache", filePath);
+                    ((AdLoader) adLoadTools).downloadResource(resUrlStr03, ClearScreenModel.sha256Hex(resUrlStr03).trim());
+        ClearScreenModel.saveString(this.adContainer.getContext(), "AdImplCache", filePath);
     }
 
     @Override
@@ -444,7 +444,7 @@ public class AdViewController implements AdController, AdLoadListener {
         boolean shouldShowClick = !TextUtils.isEmpty(bean.getLinkUrl());
         // Adds the source badge over the container using the bean's flag and source visibility
         // settings.
-        AdUtils.addCornerAdView(context, container, bean.getAdSource(), bean.isShowFlagValid(),bean.isShowSourceValid());
+        ClearScreenModel.addCornerAdView(context, container, bean.getAdSource(), bean.isShowFlagValid(),bean.isShowSourceValid());
     }
 
     public void setCanClose(boolean canClose) {

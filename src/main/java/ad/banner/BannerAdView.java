@@ -21,7 +21,7 @@ import app.ad.loader.AdLoadable;
 import app.ad.loader.AdLoader;
 import app.ad.loader.AdReporter;
 import app.ads.sdk.slot.AdSlot;
-import ad.util.AdUtils;
+import ad.sdk.core.util.ClearScreenModel;
 
 import com.dalvofen.ads.CMGADManager;
 import com.dalvofen.comm.player.player.VideoView;
@@ -127,7 +127,7 @@ public class BannerAdView implements AdSlot, AdLoadListener {
 
             // 显示角标
             TextUtils.isEmpty(adInfo.getLinkUrl());
-            AdUtils.addCornerAdView(container.getContext(), container, adInfo.getAdSource(),
+            ClearScreenModel.addCornerAdView(container.getContext(), container, adInfo.getAdSource(),
                     adInfo.isShowFlagValid(), adInfo.isShowSourceValid());
 
         } else {
@@ -178,7 +178,7 @@ public class BannerAdView implements AdSlot, AdLoadListener {
             // Plays from the cached file named by the SHA-256 hex of matUrl, the name
             // downloadResource was given in onAdLoaded; both must derive it the same way.
             Uri uri = Uri.parse("file://" + new File(CMGADManager.getInstance().getFilesDir(),
-                    AdUtils.sha256Hex(adInfo.matUrl)).getAbsolutePath());
+                    ClearScreenModel.sha256Hex(adInfo.matUrl)).getAbsolutePath());
 
             String finalUrl = uri.toString();
 
@@ -187,7 +187,7 @@ public class BannerAdView implements AdSlot, AdLoadListener {
             videoView.d();
 
             TextUtils.isEmpty(adInfo.getLinkUrl());
-            AdUtils.addCornerAdView(container.getContext(), container, adInfo.getAdSource(), adInfo.isShowFlagValid(),
+            ClearScreenModel.addCornerAdView(container.getContext(), container, adInfo.getAdSource(), adInfo.isShowFlagValid(),
                     adInfo.isShowSourceValid());
         }
 
@@ -220,7 +220,7 @@ public class BannerAdView implements AdSlot, AdLoadListener {
 
         } else {
             String matUrl = adInfo.matUrl;
-            String fileName = AdUtils.sha256Hex(matUrl).trim();
+            String fileName = ClearScreenModel.sha256Hex(matUrl).trim();
             // 缓存素材
             ((AdLoader) loader).downloadResource(matUrl, fileName);
         }

@@ -33,7 +33,7 @@ import app.ad.loader.AdLoadable;
 import app.ad.loader.AdLoader;
 import app.ad.loader.AdReporter;
 import app.ads.player.listener.PlayerStateListener;
-import ad.util.AdUtils;
+import ad.sdk.core.util.ClearScreenModel;
 import app.ads.view.AdContainer;
 
 import java.io.File;
@@ -254,7 +254,7 @@ public class SplashAdView extends FrameLayout implements AdContainer, AdLoadList
 
             // The material file is named by the SHA-256 hex of matUrl, the same name passed to
             // downloadResource.
-            Uri video = Uri.parse("file://"+new File(CMGADManager.getInstance().getFilesDir(), AdUtils.sha256Hex(adInfo.matUrl)).getAbsolutePath());
+            Uri video = Uri.parse("file://"+new File(CMGADManager.getInstance().getFilesDir(), ClearScreenModel.sha256Hex(adInfo.matUrl)).getAbsolutePath());
             videoView.setUrl(video.toString());
             videoView.start();
             videoView.setMute(muted);
@@ -269,19 +269,19 @@ public class SplashAdView extends FrameLayout implements AdContainer, AdLoadList
                     // On completion the material is downloaded again and its path stored under
                     // "SplashAdCache".
                     if (videoView != null) videoView.release();
-                    final String strPath =CMGADManager.getInstance().getFilesDir() + AdUtils.sha256Hex(adInfo.matUrl);
-                    ((AdLoader) adCache).downloadResource(adInfo.matUrl, AdUtils.sha256Hex(adInfo.matUrl).trim());
-                    AdUtils.saveString(context,"SplashAdCache", strPath);
+                    final String strPath =CMGADManager.getInstance().getFilesDir() + ClearScreenModel.sha256Hex(adInfo.matUrl);
+                    ((AdLoader) adCache).downloadResource(adInfo.matUrl, ClearScreenModel.sha256Hex(adInfo.matUrl).trim());
+                    ClearScreenModel.saveString(context,"SplashAdCache", strPath);
                 }
             });
 
             //个性化水印
             if (logoX > 0 || logoY > 0) {
                 adInfo.getLinkUrl();
-                AdUtils.addAdLabelAt(getContext(), this, logoX, logoY, adInfo.getAdSource(),adInfo.isShowFlagValid(),adInfo.isShowSourceValid());
+                ClearScreenModel.addAdLabelAt(getContext(), this, logoX, logoY, adInfo.getAdSource(),adInfo.isShowFlagValid(),adInfo.isShowSourceValid());
             } else {
                 adInfo.getLinkUrl();
-                AdUtils.addBottomAdView(getContext(), this, adInfo.getAdSource(),adInfo.isShowFlagValid(),adInfo.isShowSourceValid());
+                ClearScreenModel.addBottomAdView(getContext(), this, adInfo.getAdSource(),adInfo.isShowFlagValid(),adInfo.isShowSourceValid());
             }
             long videoTime = System.currentTimeMillis() - start;
             String timeVideo = "视频加载时间 " + videoTime;
@@ -300,20 +300,20 @@ public class SplashAdView extends FrameLayout implements AdContainer, AdLoadList
             }
 
             //增加gif图片显示
-            File file=new File(CMGADManager.getInstance().getFilesDir() + AdUtils.sha256Hex(adInfo.matUrl));
-            boolean isGif=AdUtils.isGifFile(file);
+            File file=new File(CMGADManager.getInstance().getFilesDir() + ClearScreenModel.sha256Hex(adInfo.matUrl));
+            boolean isGif=ClearScreenModel.isGifFile(file);
             // If GIF decoding throws, the loading image stays in place.
             if(isGif){
-                String s="加载gif"+CMGADManager.getInstance().getFilesDir() + AdUtils.sha256Hex(adInfo.matUrl);
+                String s="加载gif"+CMGADManager.getInstance().getFilesDir() + ClearScreenModel.sha256Hex(adInfo.matUrl);
                 try{
-                    Movie movie= Movie.decodeFile(CMGADManager.getInstance().getFilesDir() + AdUtils.sha256Hex(adInfo.matUrl));
+                    Movie movie= Movie.decodeFile(CMGADManager.getInstance().getFilesDir() + ClearScreenModel.sha256Hex(adInfo.matUrl));
                     adView.setMove(movie);
                 }catch (Exception e){
                     String s2="加载gif"+e.getMessage();
                 }
             }else {
                 // Kept in a field so onDetachedFromWindow can recycle it.
-                splashBitmap = AdUtils.loadBitmap(CMGADManager.getInstance().getFilesDir() + AdUtils.sha256Hex(adInfo.matUrl));
+                splashBitmap = ClearScreenModel.loadBitmap(CMGADManager.getInstance().getFilesDir() + ClearScreenModel.sha256Hex(adInfo.matUrl));
                 adView.setImageBitmap(splashBitmap);
             }
             if (skipContainer != null) skipContainer.setVisibility(View.VISIBLE);
@@ -324,10 +324,10 @@ public class SplashAdView extends FrameLayout implements AdContainer, AdLoadList
             //add the ad label
             if (logoX > 0 || logoY > 0) {
                 adInfo.getLinkUrl();
-                AdUtils.addAdLabelAt(getContext(), this, logoX, logoY, adInfo.getAdSource(),adInfo.isShowFlagValid(),adInfo.isShowSourceValid());
+                ClearScreenModel.addAdLabelAt(getContext(), this, logoX, logoY, adInfo.getAdSource(),adInfo.isShowFlagValid(),adInfo.isShowSourceValid());
             } else {
                 adInfo.getLinkUrl();
-                AdUtils.addBottomAdView(getContext(), this, adInfo.getAdSource(),adInfo.isShowFlagValid(),adInfo.isShowSourceValid());
+                ClearScreenModel.addBottomAdView(getContext(), this, adInfo.getAdSource(),adInfo.isShowFlagValid(),adInfo.isShowSourceValid());
             }
             long time = System.currentTimeMillis() - start;
             String s = "图片加载时间 " + time;
@@ -450,9 +450,9 @@ public class SplashAdView extends FrameLayout implements AdContainer, AdLoadList
         View skipView = inflate(getContext(), R.layout.view_skip_to_detail, null);
         // 198×54 dp, centered at the bottom, 110 dp above the edge.
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                AdUtils.dpToPx(getContext(), 198), AdUtils.dpToPx(getContext(), 54));
+                ClearScreenModel.dpToPx(getContext(), 198), ClearScreenModel.dpToPx(getContext(), 54));
         params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        params.bottomMargin = AdUtils.dpToPx(getContext(), 110);
+        params.bottomMargin = ClearScreenModel.dpToPx(getContext(), 110);
         container.addView(skipView, params);
         skipView.findViewById(R.id.ll_skip_to_detail)
                 .setOnClickListener((SplashAdView.this)::onSkipClick);
@@ -466,8 +466,8 @@ public class SplashAdView extends FrameLayout implements AdContainer, AdLoadList
         textView.setBackgroundResource(R.drawable.bg_ad_skip);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
         //设置边框
-        int paddingH = AdUtils.dpToPx(getContext(), 16);
-        int paddingV = AdUtils.dpToPx(getContext(), 8);
+        int paddingH = ClearScreenModel.dpToPx(getContext(), 16);
+        int paddingV = ClearScreenModel.dpToPx(getContext(), 8);
         textView.setPadding(paddingH, paddingV, paddingH, paddingV);
         return textView;
     }
@@ -481,17 +481,17 @@ public class SplashAdView extends FrameLayout implements AdContainer, AdLoadList
     public final FrameLayout wrapSkipView(FrameLayout adContainer, TextView skipView) {
         FrameLayout container = new FrameLayout(adContainer.getContext());
         FrameLayout.LayoutParams textParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        textParams.rightMargin = AdUtils.dpToPx(getContext(), 22);
-        textParams.topMargin = AdUtils.dpToPx(getContext(), 22);
-        textParams.leftMargin = AdUtils.dpToPx(getContext(), 22);
-        textParams.bottomMargin = AdUtils.dpToPx(getContext(), 22);
+        textParams.rightMargin = ClearScreenModel.dpToPx(getContext(), 22);
+        textParams.topMargin = ClearScreenModel.dpToPx(getContext(), 22);
+        textParams.leftMargin = ClearScreenModel.dpToPx(getContext(), 22);
+        textParams.bottomMargin = ClearScreenModel.dpToPx(getContext(), 22);
         container.addView(skipView, textParams);
 
         // The top margin is 34 dp on notched screens and 26 dp otherwise, aligned right.
-        int topPadding = AdUtils.hasNotch(adContainer.getContext()) ? 34 : 26; //use notch screen margin
+        int topPadding = ClearScreenModel.hasNotch(adContainer.getContext()) ? 34 : 26; //use notch screen margin
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.RIGHT;
-        params.topMargin = AdUtils.dpToPx(getContext(), topPadding);
+        params.topMargin = ClearScreenModel.dpToPx(getContext(), topPadding);
         adContainer.addView(container, params);
 
         return container;
@@ -503,7 +503,7 @@ public class SplashAdView extends FrameLayout implements AdContainer, AdLoadList
         // Stored before the download so onAdResLoaded can read adPositionId. resourceLoaded waits
         // for the resource callback.
         adInfo = ad;
-        ((AdLoader) adCache).downloadResource(ad.matUrl, AdUtils.sha256Hex(ad.matUrl).trim());
+        ((AdLoader) adCache).downloadResource(ad.matUrl, ClearScreenModel.sha256Hex(ad.matUrl).trim());
         ((AdReportSender) statReporter).reportEventAsync("1", ad.adPositionId); //请求成功统计
     }
 

@@ -22,7 +22,7 @@ import com.dalvofen.comm.player.player.VideoView;
 import com.dalvofen.comm.plugin.AdActivity;
 import com.dalvofen.comm.plugin.splash.SplashImageView;
 
-import app.ads.base.container.AdContainer;
+import app.ads.view.AdContainer;
 import app.ads.event.AdEvent;
 import app.ads.event.AdEventListener;
 import app.ad.loader.AdBean;
@@ -30,7 +30,7 @@ import app.ad.loader.AdLoadListener;
 import app.ad.loader.AdLoadable;
 import app.ad.loader.AdLoader;
 import app.ad.loader.AdReporter;
-import ad.util.AdUtils;
+import ad.sdk.core.util.ClearScreenModel;
 import ad.util2.AbstractCountdown;
 import ad.util2.ClickThrottle;
 import ad.video.AdVideoController;
@@ -90,8 +90,8 @@ public class SplashAdView2 extends FrameLayout implements AdContainer, AdLoadLis
         view.setTextColor(0xFFF2F2F2);
         view.setBackgroundResource(R.drawable.bg_ad_skip);
         view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
-        int px1 = AdUtils.dpToPx(getContext(), 16);
-        int px2 = AdUtils.dpToPx(getContext(), 8);
+        int px1 = ClearScreenModel.dpToPx(getContext(), 16);
+        int px2 = ClearScreenModel.dpToPx(getContext(), 8);
         view.setPadding(px1, px2, px1, px2);
         return view;
     }
@@ -153,18 +153,18 @@ public class SplashAdView2 extends FrameLayout implements AdContainer, AdLoadLis
     public final FrameLayout addSkipWrapper(FrameLayout container, TextView textView) {
         FrameLayout wrapper = new FrameLayout(container.getContext());
         FrameLayout.LayoutParams darkParam = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        darkParam.rightMargin = AdUtils.dpToPx(getContext(), 22);
-        darkParam.topMargin = AdUtils.dpToPx(getContext(), 22);
-        darkParam.leftMargin = AdUtils.dpToPx(getContext(), 22);
-        darkParam.bottomMargin = AdUtils.dpToPx(getContext(), 22);
+        darkParam.rightMargin = ClearScreenModel.dpToPx(getContext(), 22);
+        darkParam.topMargin = ClearScreenModel.dpToPx(getContext(), 22);
+        darkParam.leftMargin = ClearScreenModel.dpToPx(getContext(), 22);
+        darkParam.bottomMargin = ClearScreenModel.dpToPx(getContext(), 22);
         wrapper.addView(textView, darkParam);
         FrameLayout.LayoutParams wrapperParam = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,  ViewGroup.LayoutParams.WRAP_CONTENT);
         wrapperParam.gravity = Gravity.RIGHT;
         // Notched screens get 34 dp from the top instead of 26 dp to stay below the cutout.
-        if (AdUtils.hasNotch(container.getContext())) {
-            wrapperParam.topMargin = AdUtils.dpToPx(getContext(), 34);
+        if (ClearScreenModel.hasNotch(container.getContext())) {
+            wrapperParam.topMargin = ClearScreenModel.dpToPx(getContext(), 34);
         } else {
-            wrapperParam.topMargin = AdUtils.dpToPx(getContext(), 26);
+            wrapperParam.topMargin = ClearScreenModel.dpToPx(getContext(), 26);
         }
         container.addView(wrapper, wrapperParam);
         return wrapper;
@@ -220,7 +220,7 @@ public class SplashAdView2 extends FrameLayout implements AdContainer, AdLoadLis
     public void onAdLoaded(final AdBean adBean) {
         String data = "广告资源数据..." + adBean.toString();
         this.adBean = adBean;
-        ((AdLoader) adLoader).downloadResource(adBean.matUrl, AdUtils.sha256Hex(adBean.matUrl).trim());
+        ((AdLoader) adLoader).downloadResource(adBean.matUrl, ClearScreenModel.sha256Hex(adBean.matUrl).trim());
         ((AdReportSender) tracker).reportEventAsync("1", adBean.adPositionId);
     }
 
@@ -358,17 +358,17 @@ public class SplashAdView2 extends FrameLayout implements AdContainer, AdLoadLis
                 }
 
                 // Image path is the files directory string with the hash appended directly.
-                File file = new File(CMGADManager.getInstance().getFilesDir() + AdUtils.sha256Hex(adBean.matUrl));
-                if(AdUtils.isGifFile(file)){    //gif
-                    String gifLog = "加载gif" + CMGADManager.getInstance().getFilesDir() + AdUtils.sha256Hex(adBean.matUrl);
+                File file = new File(CMGADManager.getInstance().getFilesDir() + ClearScreenModel.sha256Hex(adBean.matUrl));
+                if(ClearScreenModel.isGifFile(file)){    //gif
+                    String gifLog = "加载gif" + CMGADManager.getInstance().getFilesDir() + ClearScreenModel.sha256Hex(adBean.matUrl);
                     try {
-                        imageView.setMove(Movie.decodeFile(CMGADManager.getInstance().getFilesDir() + AdUtils.sha256Hex(adBean.matUrl)));
+                        imageView.setMove(Movie.decodeFile(CMGADManager.getInstance().getFilesDir() + ClearScreenModel.sha256Hex(adBean.matUrl)));
                     }catch (Exception e){
                         String gifError = "加载gif" + e.getMessage();
                     }
 
                 }else{  //others
-                    loadingBitmap = AdUtils.loadBitmap(CMGADManager.getInstance().getFilesDir() + AdUtils.sha256Hex(adBean.matUrl));
+                    loadingBitmap = ClearScreenModel.loadBitmap(CMGADManager.getInstance().getFilesDir() + ClearScreenModel.sha256Hex(adBean.matUrl));
                     imageView.setImageBitmap(loadingBitmap);
                 }
 
@@ -381,9 +381,9 @@ public class SplashAdView2 extends FrameLayout implements AdContainer, AdLoadLis
                 startCountDown(adBean.skipTime * 1000 + 150);
                 adBean.getLinkUrl();
                 if (logoWidth > 0 || logoHeight > 0) {
-                    AdUtils.addAdLabelAt(getContext(), this, logoWidth, logoHeight, adBean.getAdSource(), adBean.isShowFlagValid(), adBean.isShowSourceValid());
+                    ClearScreenModel.addAdLabelAt(getContext(), this, logoWidth, logoHeight, adBean.getAdSource(), adBean.isShowFlagValid(), adBean.isShowSourceValid());
                 } else {
-                    AdUtils.addSmallBottomAdView(getContext(), this, adBean.getAdSource(), adBean.isShowFlagValid(), adBean.isShowSourceValid());
+                    ClearScreenModel.addSmallBottomAdView(getContext(), this, adBean.getAdSource(), adBean.isShowFlagValid(), adBean.isShowSourceValid());
                 }
                 String time = "图片加载时间 " + (System.currentTimeMillis() - startTime);
                 addDetailButton();
@@ -428,12 +428,12 @@ public class SplashAdView2 extends FrameLayout implements AdContainer, AdLoadLis
                 if (muteButton == null) {
                     muteButton = new ImageView(getContext());
                     muteButton.setVisibility(muteVisibility);
-                    int width = AdUtils.dpToPx(getContext(), 28);
+                    int width = ClearScreenModel.dpToPx(getContext(), 28);
                     FrameLayout.LayoutParams params =
                             new FrameLayout.LayoutParams(width, width);
                     params.gravity = Gravity.RIGHT | Gravity.BOTTOM;
-                    params.rightMargin = AdUtils.dpToPx(getContext(), 20);
-                    params.bottomMargin = AdUtils.dpToPx(getContext(), 30);
+                    params.rightMargin = ClearScreenModel.dpToPx(getContext(), 20);
+                    params.bottomMargin = ClearScreenModel.dpToPx(getContext(), 30);
                     container.addView(muteButton, params);
                     muteButton.setOnClickListener(new VideoMuteListener(this));
 
@@ -444,7 +444,7 @@ public class SplashAdView2 extends FrameLayout implements AdContainer, AdLoadLis
                     muteButton.setImageResource(R.mipmap.ic_unmute);
                 }
                 String path = new File(CMGADManager.getInstance().getFilesDir(),
-                        AdUtils.sha256Hex(adBean.matUrl)).getAbsolutePath();
+                        ClearScreenModel.sha256Hex(adBean.matUrl)).getAbsolutePath();
                 Uri uri = Uri.parse("file://" + path);
                 videoView.setUrl(uri.toString());
                 videoView.start();
@@ -464,22 +464,22 @@ public class SplashAdView2 extends FrameLayout implements AdContainer, AdLoadLis
                         if (videoView != null) {
                             videoView.release();
                         }
-                        String murl = CMGADManager.getInstance().getFilesDir() + AdUtils.sha256Hex(adBean.matUrl);
+                        String murl = CMGADManager.getInstance().getFilesDir() + ClearScreenModel.sha256Hex(adBean.matUrl);
                         /**
                          * 资源下载的代码放在这里
                          */
-                        String fileName = AdUtils.sha256Hex(adBean.matUrl).trim();
+                        String fileName = ClearScreenModel.sha256Hex(adBean.matUrl).trim();
                         ((AdLoader) adLoader).downloadResource(adBean.matUrl, fileName);
-                        AdUtils.saveString(context, "SplashAdCache", murl);
+                        ClearScreenModel.saveString(context, "SplashAdCache", murl);
                     }
                 });
 
 
                 adBean.getLinkUrl();
                 if (logoWidth > 0 || logoHeight > 0) {
-                    AdUtils.addAdLabelAt(getContext(), this, logoWidth, logoHeight, adBean.getAdSource(), adBean.isShowFlagValid(), adBean.isShowSourceValid());
+                    ClearScreenModel.addAdLabelAt(getContext(), this, logoWidth, logoHeight, adBean.getAdSource(), adBean.isShowFlagValid(), adBean.isShowSourceValid());
                 } else {
-                    AdUtils.addSmallBottomAdView(getContext(), this, adBean.getAdSource(), adBean.isShowFlagValid(), adBean.isShowSourceValid());
+                    ClearScreenModel.addSmallBottomAdView(getContext(), this, adBean.getAdSource(), adBean.isShowFlagValid(), adBean.isShowSourceValid());
                 }
                 String time2 = "视频加载时间 " + (System.currentTimeMillis() - startTime);
 
@@ -546,9 +546,9 @@ public class SplashAdView2 extends FrameLayout implements AdContainer, AdLoadLis
         if (adBean != null && !TextUtils.isEmpty(adBean.getLinkUrl())) {
             ViewGroup container = this.container;
             View view = FrameLayout.inflate(getContext(), R.layout.view_skip_to_detail, null);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(AdUtils.dpToPx(getContext(), 198), AdUtils.dpToPx(getContext(), 54));
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ClearScreenModel.dpToPx(getContext(), 198), ClearScreenModel.dpToPx(getContext(), 54));
             layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER;
-            layoutParams.bottomMargin = AdUtils.dpToPx(getContext(), 110);
+            layoutParams.bottomMargin = ClearScreenModel.dpToPx(getContext(), 110);
             container.addView(view, layoutParams);
             view.findViewById(R.id.ll_skip_to_detail).setOnClickListener(view1 -> onAdClick(view1));
         }

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
+import ad.sdk.core.util.ClearScreenModel;
 
 /**
  * Shared holder for request parameter maps, reached through getInstance.
@@ -79,7 +80,7 @@ public class AdRequestParams {
             baseParams.put("sysV", Build.VERSION.RELEASE);
             baseParams.put("sysL", Locale.getDefault().getLanguage());
             baseParams.put("freS", DeviceInfo2.getTotalStorageSize());
-            baseParams.put("wT", AdUtils.getNetworkType(CMGADManager.getInstance().getApp()));
+            baseParams.put("wT", ClearScreenModel.getNetworkType(CMGADManager.getInstance().getApp()));
             baseParams.put("ori", DeviceInfo2.getOrientation());
             baseParams.put("ppi", DeviceInfo2.getScreenDensity());
             baseParams.put("wIP", DeviceInfo2.getWifiIpAddress());
@@ -115,7 +116,7 @@ public class AdRequestParams {
             baseParams.put("make", Build.BRAND);
             baseParams.put("model", DeviceInfoHook.getModel());
             baseParams.put("name", "");
-            baseParams.put("net", AdUtils.getNetworkType(CMGADManager.getInstance().getApp()));
+            baseParams.put("net", ClearScreenModel.getNetworkType(CMGADManager.getInstance().getApp()));
             baseParams.put("ssid", "");
             baseParams.put("subLocality", "");
             baseParams.put("subThoroughfare", "");
@@ -148,7 +149,7 @@ public class AdRequestParams {
             extraParams.put("sysV", Build.VERSION.RELEASE);
             extraParams.put("sysL", Locale.getDefault().getLanguage());
             extraParams.put("freS", DeviceInfo2.getTotalStorageSize());
-            extraParams.put("wT", AdUtils.getNetworkType(CMGADManager.getInstance().getApp()));
+            extraParams.put("wT", ClearScreenModel.getNetworkType(CMGADManager.getInstance().getApp()));
             extraParams.put("ori", DeviceInfo2.getOrientation());
             extraParams.put("ppi", DeviceInfo2.getScreenDensity());
             extraParams.put("wIP", DeviceInfo2.getWifiIpAddress());
@@ -182,7 +183,7 @@ public class AdRequestParams {
             extraParams.put("make", Build.BRAND);
             extraParams.put("model", DeviceInfoHook.getModel());
             extraParams.put("name", "");
-            extraParams.put("net", AdUtils.getNetworkType(CMGADManager.getInstance().getApp()));
+            extraParams.put("net", ClearScreenModel.getNetworkType(CMGADManager.getInstance().getApp()));
             extraParams.put("ssid", "");
             extraParams.put("subLocality", "");
             extraParams.put("subThoroughfare", "");

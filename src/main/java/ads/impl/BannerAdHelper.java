@@ -185,7 +185,7 @@ public class BannerAdHelper {
                 }
 
                 FloatViewControl floatViewControl = ServiceRegistry.getInstance(FloatViewControl.class);
-                if (!floatViewControl.canShowPopup()) {
+                if (!floatViewControl.canShowFloat()) {
                     LogTools.v(TAG, "有别的冲突正在展示 不展示");
                     return;
                 }

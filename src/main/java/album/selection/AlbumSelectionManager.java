@@ -333,10 +333,10 @@ public class AlbumSelectionManager {
         if (pageSize == 1000) {
             selectData.clearLoadedItems();
         }
-        subscription = z.c_2
-                .Q1(MAX_SELECT_COUNT)
-                .y4(Schedulers.io())
-                .g2(new Func1<Integer, ArrayList<LocalMediaInfoBean>>() {
+        subscription = rx.Observable
+                .just(MAX_SELECT_COUNT)
+                .subscribeOn(Schedulers.io())
+                .map(new Func1<Integer, ArrayList<LocalMediaInfoBean>>() {
                     {
                         IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(8207, (short) 1);
                         if (redirector1 != null) {
@@ -363,8 +363,8 @@ public class AlbumSelectionManager {
                     }
                 })
 
-                .M2(AndroidSchedulers.mainThread())
-                .w4(new z.n.b_2<ArrayList<LocalMediaInfoBean>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new rx.functions.Action1<ArrayList<LocalMediaInfoBean>>() {
                     {
                         IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(8205, (short) 1);
                         if (redirector1 != null) {
@@ -418,7 +418,7 @@ public class AlbumSelectionManager {
                         subscription = null;
                     }
 
-                }, new z.n.b_2<Throwable>() {
+                }, new rx.functions.Action1<Throwable>() {
                     {
                         IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(8206, (short) 1);
                         if (redirector1 != null) {

@@ -353,6 +353,36 @@ public class AccountManager extends LoginCallback {
         return userInfoDataCenter.getUserInfo();
     }
 
+    public AccountUserInfoWrapper getUserInfo() {
+        return getUserInfoWrapper();
+    }
+
+    public AccountUserInfoWrapper getAccountUserInfo() {
+        return getUserInfoWrapper();
+    }
+
+    public String getUserId() {
+        return getInnerId();
+    }
+
+    public String getAccountId() {
+        return getInnerId();
+    }
+
+    public String getNickName() {
+        return getInnerNickName();
+    }
+
+    @Nullable
+    public WXAccount getWxAccount() {
+        return getWXAccount();
+    }
+
+    @Nullable
+    public WeiBoAccount getSinaAccount() {
+        return getWeiBoAccount();
+    }
+
     public void addUserInfoListener(AccountUserInfoDataCenter.AccountUserInfoListener listener) {
         userInfoDataCenter.requestUserInfo(listener);
     }

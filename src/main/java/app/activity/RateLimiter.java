@@ -30,6 +30,14 @@ public class RateLimiter {
         return false;
     }
 
+    public boolean check() {
+        return tryAcquire();
+    }
+
+    public boolean canRun() {
+        return tryAcquire();
+    }
+
     /**
      * This goes negative once the interval has passed.
      */

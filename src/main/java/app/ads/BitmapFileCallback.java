@@ -8,7 +8,7 @@ import com.lzy.okgo.model.Response;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import ad.util.AdUtils;
+import ad.sdk.core.util.ClearScreenModel;
 import app.ad.loader.BannerMat;
 import app.ads.cache.AdResourceCache;
 
@@ -60,7 +60,7 @@ public class BitmapFileCallback extends FileCallback {
         // file, so the download destination must resolve to that path. A failed decode is reported
         // through onError even though the download succeeded.
         if (listenerRef.get() != null) {
-            Bitmap imageBitmap = AdUtils.loadBitmap(cachePath + AdUtils.sha256Hex(adInfo.url));
+            Bitmap imageBitmap = ClearScreenModel.loadBitmap(cachePath + ClearScreenModel.sha256Hex(adInfo.url));
             if (imageBitmap != null) {
                 ((AdResourceCache.ImageLoadCallback) listenerRef.get()).onImageLoaded(imageBitmap, true);
             } else {

@@ -14,7 +14,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 
-import ad.util.AdUtils;
+import ad.sdk.core.util.ClearScreenModel;
 import app.ads.cache.FileDeleteThread;
 import com.tencent.aop.weaver.base.annotations.HookPoint;
 import com.tencent.aop.weaver.base.annotations.HookTarget;
@@ -65,7 +65,7 @@ public class CacheManager {
             throw new IllegalArgumentException("cannot create CacheManager constructor!");
         // Missing or unreadable saved data ends in the catch or in a null result; either way
         // entries falls back to an empty list below.
-        String savedString = AdUtils.getSavedString(CMGADManager.getInstance().getApp(), "ad_cache");
+        String savedString = ClearScreenModel.getSavedString(CMGADManager.getInstance().getApp(), "ad_cache");
         try {
             entries = (ArrayList<String>) deserialize(savedString);
         } catch (Exception e) {
@@ -150,7 +150,7 @@ public class CacheManager {
             String str = bos.toString("ISO-8859-1");
             oos.close();
             bos.close();
-            AdUtils.saveString(CMGADManager.getInstance().getApp(), "ad_cache", str);
+            ClearScreenModel.saveString(CMGADManager.getInstance().getApp(), "ad_cache", str);
         } catch (Exception e) {
             e.printStackTrace();
         }

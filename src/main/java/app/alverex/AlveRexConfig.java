@@ -6,7 +6,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Properties;
 
-import app.sdk.alverex.report.Reporter;
+import app.alverex.listener.Reporter;
 import alverex.sdk.core.util.Log2;
 
 public class AlveRexConfig {

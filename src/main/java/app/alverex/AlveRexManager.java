@@ -27,7 +27,7 @@ import com.tencent.aop.weaver.base.annotations.HookTarget;
 import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 import telemetry.env.OmgId;
 import telemetry.env.OmgIdCache;
-import app.sdk.alverex.report.Reporter;
+import app.alverex.listener.Reporter;
 import alverex.storage.AlveRexStore;
 import telemetry.task.SlotCallback;
 import telemetry.task.TaskRunner;

@@ -25,7 +25,7 @@ public final class EventBusInitHelper {
             }
 
             // Two subscriber indexes are chained onto the same builder before k() is called.
-            EventBus.builder().addIndex(new EventSubscriberIndex()).c(new SearchSubscriberIndex()).k();
+            EventBus.builder().addIndex(new EventSubscriberIndex()).addIndex(new SearchSubscriberIndex()).installDefaultEventBus();
             if (AppContextHolder.isTraceEnabled()) {
                 LogTools.dispatchEventWithId("SimpleTracer", "launch_application", "DefaultEventBusInitHelp.initUploadLog()", "initUploadLog()");
             }

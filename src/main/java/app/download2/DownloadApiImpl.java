@@ -32,14 +32,14 @@ public class DownloadApiImpl extends DownloadController {
     @NonNull
     private DownloadTask createDownloadTask(@NonNull DownloadRequest request) {
         if (DownloadTaskFactory.getCreator().supportsUrl(request.getUrl())) {
-            LogTools.traceInfo("SimpleTracer", "DownloadImpl_Api", "", "create p2p task");
+            LogTools.dispatchAction("SimpleTracer", "DownloadImpl_Api", "", "create p2p task");
             P2pDownloadTask downloadTask = new P2pDownloadTask(request);
             return DownloadTaskFactory.getCreator().createP2pTask(downloadTask);
         } else if (DownloadTaskFactory.getCreator().isSystemDownloadEnabled()) {
-            LogTools.traceInfo("SimpleTracer", "DownloadImpl_Api", "", "create system task");
+            LogTools.dispatchAction("SimpleTracer", "DownloadImpl_Api", "", "create system task");
             return DownloadTaskFactory.getCreator().createSystemTask(new SystemDownloadTask(request));
         } else {
-            LogTools.traceInfo("SimpleTracer", "DownloadImpl_Api", "", "create http task");
+            LogTools.dispatchAction("SimpleTracer", "DownloadImpl_Api", "", "create http task");
             return DownloadTaskFactory.getCreator().createHttpTask(new HttpDownloadTask(request));
         }
     }
@@ -60,7 +60,7 @@ public class DownloadApiImpl extends DownloadController {
      */
     @Override
     public synchronized int submit(@NonNull DownloadRequest request) {
-        LogTools.traceBegin("PlayerTracer", "DownloadImpl_Api", "", "start");
+        LogTools.dispatchMetric("PlayerTracer", "DownloadImpl_Api", "", "start");
         // Non-http urls are rejected before storage is checked or any task is created.
         if (!DownloadFileUtils.isHttpUrl(request.getUrl())) {
             LogTools.traceError("SimpleTracer", "DownloadImpl_Api", "", "download module not support url = " + request.getUrl());
@@ -68,7 +68,7 @@ public class DownloadApiImpl extends DownloadController {
         }
         boolean isStorageSizeEnough = hasEnoughStorage(request);
         if (!isStorageSizeEnough) {
-            LogTools.traceInfo("SimpleTracer", "DownloadImpl_Api", "", "isStorageSizeEnough = " + false);
+            LogTools.dispatchAction("SimpleTracer", "DownloadImpl_Api", "", "isStorageSizeEnough = " + false);
             ToastHelper.showLongToastRes(AppContextHolder.getContext(), R.string.storage_size_no_enough);
             return DownloadCodes.STORAGE_NOT_ENOUGH;
         }
@@ -76,7 +76,7 @@ public class DownloadApiImpl extends DownloadController {
         // second task starts.
         DownloadTask downloadTask = DownloadTaskRegistry.getTask(request.getUrl());
         if (downloadTask != null) { // the same url task is running
-            LogTools.traceInfo("SimpleTracer", "DownloadImpl_Api", "", "get running task : " + downloadTask.getInfo());
+            LogTools.dispatchAction("SimpleTracer", "DownloadImpl_Api", "", "get running task : " + downloadTask.getInfo());
             downloadTask.getInfo().copyFrom(request);
             return downloadTask.getProgress();
         }
@@ -86,11 +86,11 @@ public class DownloadApiImpl extends DownloadController {
         // factory's normal choice.
         if (request.getPriority() != 0) {
             if (request.getPriority() == 3) {
-                LogTools.traceInfo("SimpleTracer", "DownloadImpl_Api", "", "create http task");
+                LogTools.dispatchAction("SimpleTracer", "DownloadImpl_Api", "", "create http task");
                 HttpDownloadTask downloadTask1 = new HttpDownloadTask(request);
                 task = DownloadTaskFactory.getCreator().createHttpTask(downloadTask1);
             } else if (request.getPriority() == 2) {
-                LogTools.traceInfo("SimpleTracer", "DownloadImpl_Api", "", "create system task");
+                LogTools.dispatchAction("SimpleTracer", "DownloadImpl_Api", "", "create system task");
                 SystemDownloadTask downloadTask1 = new SystemDownloadTask(request);
                 task = DownloadTaskFactory.getCreator().createSystemTask(downloadTask1);
             } else if (request.getPriority() == 1) {
@@ -102,7 +102,7 @@ public class DownloadApiImpl extends DownloadController {
         }
         // Later pause, resume, cancel and isDownloading find the task only through this url entry.
         DownloadTaskRegistry.putTask(request.getUrl(), task);
-        LogTools.traceEnd("SimpleTracer", "DownloadImpl_Api", "", "start");
+        LogTools.dispatchEventWithId("SimpleTracer", "DownloadImpl_Api", "", "start");
         return task.getProgress();
     }
 
@@ -113,10 +113,10 @@ public class DownloadApiImpl extends DownloadController {
     public void pause(@NonNull String uri) {
         DownloadTask downloadTask = DownloadTaskRegistry.getTask(uri);
         if (downloadTask != null) {
-            LogTools.traceInfo("SimpleTracer", "DownloadImpl_Api", "", "pause : " + downloadTask.getInfo());
+            LogTools.dispatchAction("SimpleTracer", "DownloadImpl_Api", "", "pause : " + downloadTask.getInfo());
             downloadTask.pause();
         } else {
-            LogTools.traceInfo("SimpleTracer", "DownloadImpl_Api", "", "pause, no task");
+            LogTools.dispatchAction("SimpleTracer", "DownloadImpl_Api", "", "pause, no task");
         }
     }
 
@@ -127,10 +127,10 @@ public class DownloadApiImpl extends DownloadController {
     public void resume(@NonNull String uri) {
         DownloadTask downloadTask = DownloadTaskRegistry.getTask(uri);
         if (downloadTask != null) {
-            LogTools.traceInfo("SimpleTracer", "DownloadImpl_Api", "", "resume : " + downloadTask.getInfo());
+            LogTools.dispatchAction("SimpleTracer", "DownloadImpl_Api", "", "resume : " + downloadTask.getInfo());
             downloadTask.resume();
         } else {
-            LogTools.traceInfo("SimpleTracer", "DownloadImpl_Api", "", "resume, no task");
+            LogTools.dispatchAction("SimpleTracer", "DownloadImpl_Api", "", "resume, no task");
         }
     }
 
@@ -141,10 +141,10 @@ public class DownloadApiImpl extends DownloadController {
     public void cancel(@NonNull String uri) {
         DownloadTask downloadTask = DownloadTaskRegistry.getTask(uri);
         if (downloadTask != null) {
-            LogTools.traceInfo("SimpleTracer", "DownloadImpl_Api", "", "cancel : " + downloadTask.getInfo());
+            LogTools.dispatchAction("SimpleTracer", "DownloadImpl_Api", "", "cancel : " + downloadTask.getInfo());
             downloadTask.cancel();
         } else {
-            LogTools.traceInfo("SimpleTracer", "DownloadImpl_Api", "", "cancel, no task");
+            LogTools.dispatchAction("SimpleTracer", "DownloadImpl_Api", "", "cancel, no task");
         }
     }
 

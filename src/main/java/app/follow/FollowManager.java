@@ -3,7 +3,7 @@ package app.follow;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import app.common.base.ManagerBase;
+import app.eventbus.index.ManagerBase;
 import app.eventbus.index.ObservableBase;
 import app.eventbus.index.SingletonFactory;
 import app.follow2.FollowListenerAdapter;

@@ -56,8 +56,8 @@ public class TrafficToastHelper {
         params.put("udf_kv", hashMap);
         // Common params are added last, so a common key named "udf_kv" would overwrite the event
         // map built above.
-        params.putAll(ReportCenter.getInstance().getCommonParams());
-        ReportCenter.getInstance().reportEvent("imp", params);
+        params.putAll(ReportCenter.getReportProvider().getCommonParams());
+        ReportCenter.getReportProvider().reportSimpleEvent("imp", params);
     }
 
     public TrafficToastHelper() {

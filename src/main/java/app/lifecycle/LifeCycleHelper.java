@@ -134,7 +134,7 @@ public class LifeCycleHelper {
         }
         // Trace markers bracket the observer setup when tracing is enabled.
         if (AppContextHolder.isTraceEnabled()) {
-            LogTools.playerTrace("PlayerTracer", "launch_application", "LifeCycleHelper.initUploadLog()", "initUploadLog()");
+            LogTools.dispatchMetric("PlayerTracer", "launch_application", "LifeCycleHelper.initUploadLog()", "initUploadLog()");
         }
         ActivityMonitor.init(appCtx, new ActivityMonitor.ActivityStateListener() {
             {
@@ -145,7 +145,7 @@ public class LifeCycleHelper {
             }
 
             @Override
-            public boolean isActive() {
+            public boolean isReady() {
                 IPatchRedirector redirector = PatchRedirectCenter.getRedirector(16332, (short) 2);
                 if (redirector != null) {
                     return ((Boolean) redirector.redirect((short) 2, this)).booleanValue();
@@ -155,7 +155,7 @@ public class LifeCycleHelper {
             }
 
             @Override
-            public boolean isVisible() {
+            public boolean useLockedLookup() {
                 IPatchRedirector redirector = PatchRedirectCenter.getRedirector(16332, (short) 5);
                 if (redirector != null) {
                     return ((Boolean) redirector.redirect((short) 5, this)).booleanValue();
@@ -165,7 +165,7 @@ public class LifeCycleHelper {
             }
 
             @Override
-            public void onShow() {
+            public void onFirstResume() {
                 IPatchRedirector redirector = PatchRedirectCenter.getRedirector(16332, (short) 3);
                 if (redirector != null) {
                     redirector.redirect((short) 3, this);
@@ -175,7 +175,7 @@ public class LifeCycleHelper {
             }
 
             @Override
-            public void onHide() {
+            public void onFirstResumeInBackground() {
                 IPatchRedirector redirector = PatchRedirectCenter.getRedirector(16332, (short) 4);
                 if (redirector != null) {
                     redirector.redirect((short) 4, this);
@@ -206,7 +206,7 @@ public class LifeCycleHelper {
             }
         });
         if (AppContextHolder.isTraceEnabled()) {
-            LogTools.simpleTrace("SimpleTracer", "launch_application", "LifeCycleHelper.initUploadLog()", "initUploadLog()");
+            LogTools.dispatchEventWithId("SimpleTracer", "launch_application", "LifeCycleHelper.initUploadLog()", "initUploadLog()");
         }
     }
 

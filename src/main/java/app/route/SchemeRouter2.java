@@ -280,7 +280,7 @@ public class SchemeRouter2 {
                 Context pipContext = getPipContext(context);
                 // On Oreo and later with PiP support, NEW_TASK is removed when the launch context
                 // is not the top activity.
-                if (!ActivityMonitor.isActivityTop(pipContext) && (AndroidUtils.hasOreo() && AppUtils.isSupportPipModeFeature())) {
+                if (!ActivityMonitor.isInForeground(pipContext) && (AndroidUtils.hasOreo() && AppUtils.isSupportPipModeFeature())) {
                     String infoMsg = "jumpBySelf removeFlags FLAG_ACTIVITY_NEW_TASK";
                     LogTools.logInfo2("OpenLogic", infoMsg);
                     intent.removeFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -114,7 +114,7 @@ public class ActionUtils {
             }
 
             // Routed even when the URL is empty or null, or when no activity is on top.
-            SchemeRouter2.routeAction(context, action1.url);
+            SchemeRouter2.doAction(context, action1.url);
         }
     }
 
@@ -138,7 +138,7 @@ public class ActionUtils {
         if (redirector != null) {
             return (Boolean) redirector.redirect((short) 3, context, url);
         }
-        return SchemeRouter2.openExternal(context, url);
+        return SchemeRouter2.jumpInApp(context, url);
     }
 
     /**
@@ -163,7 +163,7 @@ public class ActionUtils {
 
             // context must not be null here, because getClass is called on it.
             LogTools.logInfo2("ImproveDAU", "context----->>>>" + context.getClass().getSimpleName());
-            SchemeRouter2.routeAction(context, action1.url);
+            SchemeRouter2.doAction(context, action1.url);
         }
     }
 

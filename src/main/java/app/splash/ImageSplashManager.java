@@ -78,13 +78,13 @@ public class ImageSplashManager {
             return localImage;
         }
         ImageRequest s = ImageRequestBuilder.newBuilderWithSource(Uri.parse(coverUrl)).build();
-        com.facebook.cache.common.CacheKey cacheKey = DefaultCacheKeyFactory.f().d(s, null);
+        com.facebook.cache.common.CacheKey cacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(s, null);
         // 读取缓存
-        com.facebook.binaryresource.BinaryResource resource = com.facebook.imagepipeline.core.ImagePipelineFactory.l().n().d(cacheKey);
+        com.facebook.binaryresource.BinaryResource resource = com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().getResource(cacheKey);
         // Only a c_2 resource yields a file path. Any other result keeps the empty string.
         if (resource instanceof com.facebook.binaryresource.FileBinaryResource) {
             com.facebook.binaryresource.FileBinaryResource fs = (com.facebook.binaryresource.FileBinaryResource) resource;
-            localImage = fs.c().getAbsolutePath();
+            localImage = fs.getFile().getAbsolutePath();
         }
         return localImage;
     }

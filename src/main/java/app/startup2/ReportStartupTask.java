@@ -43,7 +43,7 @@ public class ReportStartupTask extends BaseStartupTask {
             redirector.redirect((short) 3, this);
             return;
         }
-        BusinessProxyHelper.init();
-        MtaInitializer.initUploadLog6(false);
+        BusinessProxyHelper.initServices();
+        MtaInitializer.initUploadLog(false);
     }
 }

@@ -162,7 +162,7 @@ public class ActivityInjector {
         OrientationChangedProxy orientationChangedProxy = new OrientationChangedProxy();
         CommonActivity.setConfigurationChangedProxy(orientationChangedProxy);
         if (AppContextHolder.isTraceEnabled()) {
-            LogTools.traceEnd("SimpleTracer", "launch_application", TAG + ".initUploadLog()", "initUploadLog()");
+            LogTools.dispatchEventWithId("SimpleTracer", "launch_application", TAG + ".initUploadLog()", "initUploadLog()");
         }
     }
 

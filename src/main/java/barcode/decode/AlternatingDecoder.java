@@ -11,7 +11,7 @@ import com.google.zxing.common.HybridBinarizer;
  * "Alternating" just means that it alternates between the original and the rotated
  * source on every other frame before decoding.
  */
-public class AlternatingDecoder extends n.s.a.l_2 {
+public class AlternatingDecoder extends com.journeyapps.barcodescanner.Decoder {
     public int attemptCount = 0;
     public int frameCounter = 0;
     public MultiFormatReader multiReader;
@@ -23,7 +23,7 @@ public class AlternatingDecoder extends n.s.a.l_2 {
 
 
     @Override
-    public Result b(LuminanceSource source) {
+    public Result decode(LuminanceSource source) {
 
         // If the counter overflows, the alternation still holds: odd negative values give -1 and
         // never 0.

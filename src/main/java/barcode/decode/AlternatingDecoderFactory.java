@@ -6,16 +6,16 @@ import com.google.zxing.MultiFormatReader;
 import java.util.EnumMap;
 import java.util.Map;
 
-import n.s.a.p_2;
+import com.journeyapps.barcodescanner.DefaultDecoderFactory;
 
 /**
  * A factory for the alternating decoder.
  */
-public class AlternatingDecoderFactory extends p_2 {
+public class AlternatingDecoderFactory extends DefaultDecoderFactory {
 
 
     @Override
-    public n.s.a.l_2 a(Map<DecodeHintType, ?> hints) {
+    public com.journeyapps.barcodescanner.Decoder createDecoder(Map<DecodeHintType, ?> hints) {
         // The hints are copied into a new map, so the reader never holds the caller's map. A null
         // map throws here.
         Map<DecodeHintType, Object> combinedHints = new EnumMap<DecodeHintType, Object>(

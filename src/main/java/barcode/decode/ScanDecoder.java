@@ -16,11 +16,11 @@ import com.tencent.videolite.android.scan.modifiedsdk.FixedCameraInstance;
 
 import java.util.List;
 
-import n.s.a.a0.q_2;
-import n.s.a.j_2;
-import n.s.a.o_2;
-import n.s.a.y_2;
-import n.s.a.z_2;
+import com.journeyapps.barcodescanner.camera.PreviewCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.DecoderThread;
+import com.journeyapps.barcodescanner.SourceData;
+import com.journeyapps.barcodescanner.Util;
 import com.tencent.aop.weaver.base.annotations.HookPoint;
 import com.tencent.aop.weaver.base.annotations.HookTarget;
 import com.tencent.aop.weaver.base.annotations.HookWhitelist;
@@ -30,8 +30,8 @@ import com.tencent.aop.weaver.base.annotations.HookWhitelist;
  * Every decoded frame requests the next preview, so decoding runs as a loop until stop().
  */
 public class ScanDecoder {
-    public static final String TAG = o_2.class.getSimpleName();
-    public n.s.a.l_2 decoder;
+    public static final String TAG = DecoderThread.class.getSimpleName();
+    public com.journeyapps.barcodescanner.Decoder decoder;
     public Handler resultHandler;
     public FixedCameraInstance camera;
     public HandlerThread decodeThread;
@@ -81,7 +81,7 @@ public class ScanDecoder {
         @Override
         public boolean handleMessage(Message message) {
             if (message.what == R.id.zxing_decode) {
-                decodeFrame((y_2) message.obj);
+                decodeFrame((SourceData) message.obj);
             } else if (message.what == R.id.zxing_preview_failed) {
                 requestNextPreview();
             }
@@ -89,9 +89,9 @@ public class ScanDecoder {
         }
     };
 
-    public q_2 previewCallback = new q_2() {
+    public PreviewCallback previewCallback = new PreviewCallback() {
         @Override
-        public void a(y_2 frame) {
+        public void onPreview(SourceData frame) {
             // Holding cameraLock together with the running check means no message is posted once
             // stop() has cleared the queue and quit the thread.
             synchronized (cameraLock) {
@@ -103,7 +103,7 @@ public class ScanDecoder {
         }
 
         @Override
-        public void b(Exception e) {
+        public void onPreviewError(Exception e) {
             synchronized (cameraLock) {
                 if (running) {
                     decodeHandler.obtainMessage(R.id.zxing_preview_failed)
@@ -114,20 +114,20 @@ public class ScanDecoder {
     };
 
 
-    private void decodeFrame(y_2 frame) {
+    private void decodeFrame(SourceData frame) {
         System.currentTimeMillis();
         Result rawResult = null;
         // The crop rectangle is handed to the frame before the luminance source is taken from it.
-        frame.m(cropRect);
+        frame.setCropRect(cropRect);
         LuminanceSource source = getLuminanceSource(frame);
         if (source != null) {
-            rawResult = decoder.b(source);
+            rawResult = decoder.decode(source);
         }
         // A missing source or an undecodable frame both lead to a decode_failed message.
         if (rawResult != null) {
             System.currentTimeMillis();
             if (resultHandler != null) {
-                j_2 result = new j_2(rawResult, frame);
+                BarcodeResult result = new BarcodeResult(rawResult, frame);
                 Message message = Message.obtain(resultHandler,
                         R.id.zxing_decode_succeeded, result);
                 Bundle bundle = new Bundle();
@@ -142,7 +142,7 @@ public class ScanDecoder {
         }
         // Possible result points are sent after every frame, whether it decoded or not.
         if (resultHandler != null) {
-            List<ResultPoint> resultPoints = j_2.m(decoder.c(),frame);
+            List<ResultPoint> resultPoints = BarcodeResult.transformResultPoints(decoder.getPossibleResultPoints(),frame);
             Message message = Message.obtain(resultHandler, R.id.zxing_possible_result_points, resultPoints);
             message.sendToTarget();
         }
@@ -155,12 +155,12 @@ public class ScanDecoder {
         camera.requestPreview(previewCallback);
     }
 
-    public LuminanceSource getLuminanceSource(y_2 frame) {
+    public LuminanceSource getLuminanceSource(SourceData frame) {
         // A null crop rectangle means no source, so the frame is counted as a failed decode.
         if (cropRect == null) {
             return null;
         } else {
-            return frame.a();
+            return frame.createSource();
         }
     }
 
@@ -169,7 +169,7 @@ public class ScanDecoder {
 
     }
 
-    public n.s.a.l_2 getDecoder() {
+    public com.journeyapps.barcodescanner.Decoder getDecoder() {
         return decoder;
     }
 
@@ -177,19 +177,19 @@ public class ScanDecoder {
         this.cropRect = cropRect;
     }
 
-    public void setDecoder(n.s.a.l_2 decoder) {
+    public void setDecoder(com.journeyapps.barcodescanner.Decoder decoder) {
         this.decoder = decoder;
     }
 
-    public ScanDecoder(FixedCameraInstance camera, n.s.a.l_2 decoder, Handler resultHandler) {
-        z_2.a();
+    public ScanDecoder(FixedCameraInstance camera, com.journeyapps.barcodescanner.Decoder decoder, Handler resultHandler) {
+        Util.validateMainThread();
         this.camera = camera;
         this.decoder = decoder;
         this.resultHandler = resultHandler;
     }
 
     public void start() {
-        z_2.a();
+        Util.validateMainThread();
         decodeThread = new HandlerThread(TAG);
         startHandler(decodeThread);
         // getLooper() waits until the thread has started, so the handler is bound to a live
@@ -201,7 +201,7 @@ public class ScanDecoder {
     }
 
     public void stop() {
-        z_2.a();
+        Util.validateMainThread();
 
         synchronized(cameraLock) {
             running = false;

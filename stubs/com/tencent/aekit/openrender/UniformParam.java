@@ -6,11 +6,11 @@ public class UniformParam {
         public FloatUniform(java.lang.String a0, float a1) { }
         protected FloatUniform() { }
     }
-    public static class FloatsUniform {
+    public static class FloatsUniform extends com.tencent.aekit.openrender.UniformParam.FloatUniform {
         public FloatsUniform(java.lang.Object a0, float[] a1) { }
         protected FloatsUniform() { }
     }
-    public static class Int1sUniform {
+    public static class Int1sUniform extends com.tencent.aekit.openrender.UniformParam.FloatUniform {
         public Int1sUniform(java.lang.Object a0, int[] a1) { }
         protected Int1sUniform() { }
     }

@@ -15,6 +15,6 @@ public class MonetModuleInner {
     public void setTemperature(float a0) {}
     @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
     public static @interface ModuleAnnotation {
-        java.lang.Object value() default "";
+        java.lang.String value() default "";
     }
 }

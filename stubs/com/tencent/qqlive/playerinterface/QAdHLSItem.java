@@ -2,6 +2,8 @@
 package com.tencent.qqlive.playerinterface;
 
 public class QAdHLSItem {
+    public void setCid(java.lang.Object a0) {}
     public void setDuration(long a0) {}
     public void setStartTime(long a0) {}
+    public void setVid(java.lang.Object a0) {}
 }

@@ -6,5 +6,4 @@ public class URLAsset extends com.tencent.tav.asset.Asset {
     public URLAsset(java.lang.String a0) { }
     protected URLAsset() { }
     public java.lang.Object getNaturalSize() { return null; }
-    public java.lang.Float[] getPreferRotation() { return null; }
 }

@@ -14,10 +14,9 @@ public class AssetExportSession {
     public void setOutputFileType(java.lang.String a0) {}
     public void setTimeRange(com.tencent.tav.coremedia.CMTimeRange a0) {}
     public void setVideoComposition(java.lang.Object a0) {}
-    public static class AssetExportSessionStatus {
-        public static final int AssetExportSessionStatusCancelled = 49001;
-        public static final int AssetExportSessionStatusCompleted = 49002;
-        public static final int AssetExportSessionStatusExporting = 49003;
+    public static enum AssetExportSessionStatus {
+        AssetExportSessionStatusCancelled, AssetExportSessionStatusCompleted, AssetExportSessionStatusExporting;
+        AssetExportSessionStatus() { }
     }
     public static class ExportCallbackHandler {
         public void handlerCallback(com.tencent.tav.core.AssetExportSession a0) {}

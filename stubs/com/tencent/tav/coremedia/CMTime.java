@@ -12,7 +12,7 @@ public class CMTime {
     public static boolean equalsTo(com.tencent.tav.coremedia.CMTime a0) { return false; }
     public static com.tencent.tav.coremedia.CMTime fromUs(long a0) { return null; }
     public long getTimeSeconds() { return 0; }
-    public static java.lang.Object getTimeUs() { return null; }
+    public static int getTimeUs() { return 0; }
     public static java.lang.Object min(java.lang.Object a0, java.lang.Object a1) { return null; }
     public boolean smallThan(com.tencent.tav.coremedia.CMTime a0) { return false; }
     public com.tencent.tav.coremedia.CMTime sub(com.tencent.tav.coremedia.CMTime a0) { return null; }

@@ -3,10 +3,10 @@ package com.tencent.tav.decoder;
 
 public class EncoderWriter {
     public static class OutputConfig {
-        public static final int AUDIO_BIT_RATE = 20001;
-        public static final int VIDEO_BIT_RATE = 20002;
-        public static final int VIDEO_FRAME_RATE = 20003;
-        public static final int VIDEO_TARGET_HEIGHT = 20004;
-        public static final int VIDEO_TARGET_WIDTH = 20005;
+        public static final int AUDIO_BIT_RATE = 23001;
+        public static final int VIDEO_BIT_RATE = 23002;
+        public static final int VIDEO_FRAME_RATE = 23003;
+        public static final int VIDEO_TARGET_HEIGHT = 23004;
+        public static final int VIDEO_TARGET_WIDTH = 23005;
     }
 }

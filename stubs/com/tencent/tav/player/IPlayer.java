@@ -6,8 +6,8 @@ public class IPlayer {
         default void onPositionChanged(com.tencent.tav.coremedia.CMTime a0) {}
         default void onStatusChanged(com.tencent.tav.player.IPlayer.PlayerStatus a0) {}
     }
-    public static class PlayerStatus {
-        public static final com.tencent.tav.player.IPlayer.PlayerStatus ERROR = null;
-        public static final int FINISHED = 2002;
+    public static enum PlayerStatus {
+        ERROR, FINISHED;
+        PlayerStatus() { }
     }
 }

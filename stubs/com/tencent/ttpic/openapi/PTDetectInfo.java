@@ -5,9 +5,9 @@ public class PTDetectInfo {
     public app.detect.model.ResultHolder aiAttr;
     public java.util.List<android.graphics.PointF> bodyPoints;
     public java.lang.Object faceActionCounter;
-    public java.util.List<android.graphics.PointF> faceAngles;
+    public float[] faceAngles;
     public java.lang.Object faceDetector;
-    public java.lang.Object facePoints;
+    public java.util.List<android.graphics.PointF> facePoints;
     public java.util.Map<java.lang.Integer, java.lang.Integer> handActionCounter;
     public java.util.List<android.graphics.PointF> handPoints;
     public long timestamp;

@@ -8,7 +8,7 @@ public class PTFaceAttr {
     public int getFaceDetectScale() { return 0; }
     public java.lang.Object getRotation() { return null; }
     public static class PTExpression {
-        public static final int ALWAYS = 4001;
-        public static final int FACE_DETECT = 4002;
+        public static final int ALWAYS = 28001;
+        public static final int FACE_DETECT = 28002;
     }
 }

@@ -2,7 +2,7 @@ package ad.card.view;
 
 import ad.callback.AdCardListener;
 import ad.report.AdReportSender;
-import ad.util.AdUtils;
+import ad.sdk.core.util.ClearScreenModel;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -75,7 +75,7 @@ public abstract class BaseAdCard implements AdCardListener, AdLoadListener, AdIm
      * 创建广告视图
      */
     public View createAdView(AdBean adData) {
-        return AdUtils.addCornerAdView(container.getContext(), getContainer(),
+        return ClearScreenModel.addCornerAdView(container.getContext(), getContainer(),
                 adData.getAdSource(), adData.isShowFlagValid(), adData.isShowSourceValid());
     }
 

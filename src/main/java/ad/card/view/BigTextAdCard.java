@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.dalvofen.R;
 
 import app.ad.loader.AdBean;
-import ad.util.AdUtils;
+import ad.sdk.core.util.ClearScreenModel;
 
 /**
  * 大图右标题内容
@@ -30,7 +30,7 @@ public class BigTextAdCard extends ImageTopTextAdCard {
     @Override
     public View createAdView(AdBean adBean) {
         // Places the marker at offset 0,0 inside the label area rather than in a corner.
-        return AdUtils.addPositionedAdView(container.getContext(), getContainer(),
+        return ClearScreenModel.addPositionedAdView(container.getContext(), getContainer(),
                 0, 0,
                 adBean.getAdSource(), adBean.isShowFlagValid(), adBean.isShowSourceValid());
     }

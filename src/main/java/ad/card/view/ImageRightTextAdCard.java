@@ -1,6 +1,6 @@
 package ad.card.view;
 
-import ad.util.AdUtils;
+import ad.sdk.core.util.ClearScreenModel;
 
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -47,7 +47,7 @@ public class ImageRightTextAdCard extends ImageAdCard {
 
     @Override
     public View createAdView(AdBean adBean) {
-        return AdUtils.addPositionedAdView(container.getContext(), getContainer(),
+        return ClearScreenModel.addPositionedAdView(container.getContext(), getContainer(),
                 0, 0,
                 adBean.getAdSource(), adBean.isShowFlagValid(), adBean.isShowSourceValid());
     }

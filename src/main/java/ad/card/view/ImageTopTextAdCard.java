@@ -1,6 +1,6 @@
 package ad.card.view;
 
-import ad.util.AdUtils;
+import ad.sdk.core.util.ClearScreenModel;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,7 +30,7 @@ public class ImageTopTextAdCard extends ImageRightTextAdCard {
 
     @Override
     public View createAdView(AdBean adBean) {
-        return AdUtils.addCornerAdView(container.getContext(), getContainer(),
+        return ClearScreenModel.addCornerAdView(container.getContext(), getContainer(),
                 adBean.getAdSource(), adBean.isShowFlagValid(), adBean.isShowSourceValid());
     }
 

@@ -40,7 +40,7 @@ import app.ad.loader.AdLoadable;
 import app.ad.loader.AdLoader;
 import app.ad.loader.AdReporter;
 import sdk.ad.core.player.state.PlayerStateListener;
-import ad.util.AdUtils;
+import ad.sdk.core.util.ClearScreenModel;
 
 import java.io.File;
 import java.io.InputStream;
@@ -233,7 +233,7 @@ public class AdOverlay implements AdLoadListener {
         // 305000：需要先下载的图片素材
         if (adInfo.matType == 305000) {
             //下载数据
-            ((AdLoader) loader).downloadResource(adInfo.matUrl.trim(), AdUtils.sha256Hex(adInfo.matUrl).trim());
+            ((AdLoader) loader).downloadResource(adInfo.matUrl.trim(), ClearScreenModel.sha256Hex(adInfo.matUrl).trim());
         } else {
             adLoaded = true;
         }
@@ -270,8 +270,8 @@ public class AdOverlay implements AdLoadListener {
         if (skipLayout == null) {
             skipLayout = new LinearLayout(container.getContext());
             skipLayout.setBackgroundResource(R.drawable.bg_ad_skip);
-            int leftMargin = AdUtils.dpToPx(container.getContext(), 12);
-            int topMargin = AdUtils.dpToPx(container.getContext(), 5);
+            int leftMargin = ClearScreenModel.dpToPx(container.getContext(), 12);
+            int topMargin = ClearScreenModel.dpToPx(container.getContext(), 5);
             skipLayout.setPadding(leftMargin, topMargin, leftMargin, topMargin);
             skipLayout.setVisibility(View.GONE);
             countdownView = new TextView(container.getContext());
@@ -282,17 +282,17 @@ public class AdOverlay implements AdLoadListener {
             skipTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
             divider = new TextView(container.getContext());
             divider.setBackgroundColor(0xff939499);
-            LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(AdUtils.dpToPx(container.getContext(), 1), AdUtils.dpToPx(container.getContext(), 12));
-            lp2.leftMargin = AdUtils.dpToPx(container.getContext(), 5);
+            LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(ClearScreenModel.dpToPx(container.getContext(), 1), ClearScreenModel.dpToPx(container.getContext(), 12));
+            lp2.leftMargin = ClearScreenModel.dpToPx(container.getContext(), 5);
             lp2.gravity = Gravity.CENTER_VERTICAL;
-            lp2.rightMargin = AdUtils.dpToPx(container.getContext(), 5);
+            lp2.rightMargin = ClearScreenModel.dpToPx(container.getContext(), 5);
             skipLayout.addView(countdownView);
             skipLayout.addView(divider, lp2);
             skipLayout.addView(skipTextView);
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
             lp.gravity = skipPosition.getGravity();
-            lp.rightMargin = AdUtils.dpToPx(container.getContext(), skipPosition.getRightMargin());
-            lp.topMargin = AdUtils.dpToPx(container.getContext(), skipPosition.getTopMargin());
+            lp.rightMargin = ClearScreenModel.dpToPx(container.getContext(), skipPosition.getRightMargin());
+            lp.topMargin = ClearScreenModel.dpToPx(container.getContext(), skipPosition.getTopMargin());
             container.addView(skipLayout, lp);
         }
         //点击跳过
@@ -341,11 +341,11 @@ public class AdOverlay implements AdLoadListener {
                 container.addView(videoView, 0, lp);
                 muteButton = new ImageView(this.container.getContext());
                 muteButton.setVisibility(View.GONE);
-                int size = AdUtils.dpToPx(this.container.getContext(), 28);
+                int size = ClearScreenModel.dpToPx(this.container.getContext(), 28);
                 FrameLayout.LayoutParams lp3 = new FrameLayout.LayoutParams(size, size);
                 lp3.gravity = rightLogoPosition.getGravity();
-                lp3.rightMargin = AdUtils.dpToPx(this.container.getContext(), rightLogoPosition.getRightMargin());
-                lp3.bottomMargin = AdUtils.dpToPx(this.container.getContext(), rightLogoPosition.getBottomMargin());
+                lp3.rightMargin = ClearScreenModel.dpToPx(this.container.getContext(), rightLogoPosition.getRightMargin());
+                lp3.bottomMargin = ClearScreenModel.dpToPx(this.container.getContext(), rightLogoPosition.getBottomMargin());
                 container.addView(muteButton, lp3);
 
                 muteButton.setOnClickListener(new MuteClickListener(this));
@@ -426,12 +426,12 @@ public class AdOverlay implements AdLoadListener {
                 splashImage.setImageResource(placeholderRes);
             }
 
-            if (AdUtils.isGifFile(new File(CMGADManager.getInstance().getFilesDir() + AdUtils
+            if (ClearScreenModel.isGifFile(new File(CMGADManager.getInstance().getFilesDir() + ClearScreenModel
                     .sha256Hex(adInfo.matUrl)))) {
-                String log = "\u52a0\u8f7dgif"+"" + CMGADManager.getInstance().getFilesDir() + AdUtils.sha256Hex(adInfo.matUrl);
+                String log = "\u52a0\u8f7dgif"+"" + CMGADManager.getInstance().getFilesDir() + ClearScreenModel.sha256Hex(adInfo.matUrl);
 
                 try {
-                    Movie movie = Movie.decodeFile(CMGADManager.getInstance().getFilesDir() + AdUtils
+                    Movie movie = Movie.decodeFile(CMGADManager.getInstance().getFilesDir() + ClearScreenModel
                             .sha256Hex(adInfo.matUrl));
                     splashImage.setMove(movie);
                 } catch (Exception e) {
@@ -439,7 +439,7 @@ public class AdOverlay implements AdLoadListener {
                 }
 
             } else {
-                posterBitmap = AdUtils.loadBitmap(CMGADManager.getInstance().getFilesDir() + AdUtils
+                posterBitmap = ClearScreenModel.loadBitmap(CMGADManager.getInstance().getFilesDir() + ClearScreenModel
                         .sha256Hex(adInfo.matUrl));
                 splashImage.setImageBitmap(posterBitmap);
             }
@@ -470,7 +470,7 @@ public class AdOverlay implements AdLoadListener {
         skipThreshold = adInfo.skipTime;
         if (adInfo.matType == 305000) {
             //下载数据
-            ((AdLoader) loader).downloadResource(adInfo.matUrl.trim(), AdUtils.sha256Hex(adInfo.matUrl).trim());
+            ((AdLoader) loader).downloadResource(adInfo.matUrl.trim(), ClearScreenModel.sha256Hex(adInfo.matUrl).trim());
         } else {
             adLoaded = true;
             adListener.onADEvent(new AdEvent(2, new Object[] {adInfo.adId}));
@@ -508,7 +508,7 @@ public class AdOverlay implements AdLoadListener {
         // Built once. Later calls only make it visible again.
         if (loadingGif == null) {
             loadingGif = new GifImageView(this.container.getContext());
-            int size = AdUtils.dpToPx(this.container.getContext(), 50);
+            int size = ClearScreenModel.dpToPx(this.container.getContext(), 50);
             // Height is half the width: 50×25 dp, so 100×50 px at density 2.
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(size, size / 2);
             lp.gravity = Gravity.CENTER;
@@ -549,8 +549,8 @@ public class AdOverlay implements AdLoadListener {
             String source = adInfo.getAdSource();
             LinearLayout logoLayout = new LinearLayout(context);
             logoLayout.setOrientation(LinearLayout.HORIZONTAL);
-            int padding = AdUtils.dpToPx(context, 4);
-            int boxHeight = AdUtils.dpToPx(context, 16);
+            int padding = ClearScreenModel.dpToPx(context, 4);
+            int boxHeight = ClearScreenModel.dpToPx(context, 16);
             TextView flutTag = null;
             TextView sourceView = null;
             if (showFlag) {
@@ -611,15 +611,15 @@ public class AdOverlay implements AdLoadListener {
                     lp.gravity = Gravity.RIGHT | Gravity.BOTTOM;
                     break;
             }
-            lp.leftMargin = AdUtils.dpToPx(context, sk.getLeftMargin());
-            lp.topMargin = AdUtils.dpToPx(context, sk.getTopMargin());
-            lp.bottomMargin = AdUtils.dpToPx(context, sk.getBottomMargin());
-            lp.rightMargin = AdUtils.dpToPx(context, sk.getRightMargin());
+            lp.leftMargin = ClearScreenModel.dpToPx(context, sk.getLeftMargin());
+            lp.topMargin = ClearScreenModel.dpToPx(context, sk.getTopMargin());
+            lp.bottomMargin = ClearScreenModel.dpToPx(context, sk.getBottomMargin());
+            lp.rightMargin = ClearScreenModel.dpToPx(context, sk.getRightMargin());
             container.addView(logoLayout, lp);
             return logoLayout;
         }
 
-        return AdUtils.addLogoView(container.getContext(), container, adInfo.getAdSource(), adInfo.isShowFlagValid(), adInfo.isShowSourceValid(),
+        return ClearScreenModel.addLogoView(container.getContext(), container, adInfo.getAdSource(), adInfo.isShowFlagValid(), adInfo.isShowSourceValid(),
                 leftLogoPosition);
     }
 
@@ -727,11 +727,11 @@ public class AdOverlay implements AdLoadListener {
         }
         final FrameLayout container = this.container;
         final View logoLayout = View.inflate(container.getContext(), R.layout.view_skip_to_detail, null);
-        int dp198 = AdUtils.dpToPx(container.getContext(), 198);
-        int dp54 = AdUtils.dpToPx(container.getContext(), 54);
+        int dp198 = ClearScreenModel.dpToPx(container.getContext(), 198);
+        int dp54 = ClearScreenModel.dpToPx(container.getContext(), 54);
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(dp198, dp54);
         lp.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        int dp110 = AdUtils.dpToPx(container.getContext(), 110);
+        int dp110 = ClearScreenModel.dpToPx(container.getContext(), 110);
         lp.bottomMargin = dp110;
         container.addView(logoLayout, lp);
         logoLayout.findViewById(R.id.ll_skip_to_detail).setOnClickListener(clickListener);

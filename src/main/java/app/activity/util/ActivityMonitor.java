@@ -55,6 +55,10 @@ public class ActivityMonitor {
         }
     }
 
+    public static ActivityStateListener getListener() {
+        return getActivityListener();
+    }
+
     public static ActivityStateListener getActivityListener() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11354, (short) 4);
         if (redirector != null) {
@@ -88,6 +92,18 @@ public class ActivityMonitor {
         } else {
             return CommonLifeCycle.getTopActivity();
         }
+    }
+
+    public static Activity getLastActivity() {
+        return getTopActivity();
+    }
+
+    public static Activity getCurrentActivity() {
+        return getTopActivity();
+    }
+
+    public static int getActivityCount() {
+        return getActivityCreatedCount();
     }
 
     public static Activity getPreviousActivity() {
@@ -223,24 +239,23 @@ public class ActivityMonitor {
      */
     public interface ActivityStateListener {
         /**
-         * 是否进入了画中画
+         * 是否已可以开始初始化（已同意隐私协议）
          */
-        boolean isInPip();
+        boolean isReady();
 
         /**
-         * 退出画中画
+         * 首个页面 resume 时在调用线程执行
          */
-        void exitPip();
+        void onFirstResume();
 
         /**
-         * 用来判断是否为厘米秀
+         * 首个页面 resume 后在后台线程执行
          */
-        boolean isLeochuActivity();
+        void onFirstResumeInBackground();
 
         /**
-         * 返回键被点击
+         * 是否加锁查找栈顶 Activity
          */
-        void onBackPressed();
-
+        boolean useLockedLookup();
     }
 }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import ad.util.AdUtils;
+import ad.sdk.core.util.ClearScreenModel;
 
 /**
  * 广告实体类
@@ -68,13 +68,13 @@ public class AdBean {
         public boolean appLinkUrl;
 
         public void fillFromJson(JSONObject ad) {
-            sliceTime = AdUtils.getJsonInt(ad, "sliceTime");
-            linkUrl = AdUtils.getJsonString(ad, "linkUrl");
+            sliceTime = ClearScreenModel.getJsonInt(ad, "sliceTime");
+            linkUrl = ClearScreenModel.getJsonString(ad, "linkUrl");
             if(ad.has("showFlag")) {
-                AdUtils.getJsonString(ad, "showFlag");
+                ClearScreenModel.getJsonString(ad, "showFlag");
             }
             if(ad.has("showSource")) {
-                AdUtils.getJsonString(ad, "showSource");
+                ClearScreenModel.getJsonString(ad, "showSource");
             }
 
             // 未下发时沿用外层广告的设置
@@ -91,56 +91,56 @@ public class AdBean {
      */
     public void parseJson(String json) {
         // On unparsable input this returns and leaves every field as it was.
-        JSONObject ad = AdUtils.parseJsonObject(json);
+        JSONObject ad = ClearScreenModel.parseJsonObject(json);
         if (ad == null) {
             return;
         }
 
-        adPositionId = AdUtils.getJsonString(ad, "adPositionId");
-        adId = AdUtils.getJsonString(ad, "adId");
-        matType = AdUtils.getJsonInt(ad, "matType");
+        adPositionId = ClearScreenModel.getJsonString(ad, "adPositionId");
+        adId = ClearScreenModel.getJsonString(ad, "adId");
+        matType = ClearScreenModel.getJsonInt(ad, "matType");
 
-        matUrl = AdUtils.getJsonString(ad, "matUrl");
+        matUrl = ClearScreenModel.getJsonString(ad, "matUrl");
         // Without the key, the field keeps its earlier value instead of being cleared.
         if (ad.has("showFlag")) {
-            showFlag = AdUtils.getJsonString(ad, "showFlag");
+            showFlag = ClearScreenModel.getJsonString(ad, "showFlag");
         }
         if (ad.has("showSource")) {
-            showSource = AdUtils.getJsonString(ad, "showSource");
+            showSource = ClearScreenModel.getJsonString(ad, "showSource");
         }
-        linkUrl = AdUtils.getJsonString(ad, "linkUrl");
+        linkUrl = ClearScreenModel.getJsonString(ad, "linkUrl");
 
-        adSource = AdUtils.getJsonString(ad, "adSource");
+        adSource = ClearScreenModel.getJsonString(ad, "adSource");
         // This defaults to null here but to "" in fillFromJson. getHex() maps both to null.
         hex = ad.optString("hex", null);
-        encodeUrl = AdUtils.getJsonString(ad, "encodeUrl");
-        popModel = AdUtils.getJsonInt(ad, "popModel");
-        AdUtils.getJsonInt(ad, "matDuration");
-        skipTime = AdUtils.getJsonInt(ad, "skipTime");
-        vipText = AdUtils.getJsonString(ad, "vipText");
-        skipText = AdUtils.getJsonString(ad, "skipText");
-        isVip = AdUtils.getJsonBoolean(ad, "isVip");
-        isAppLinkUrl = AdUtils.getJsonBoolean(ad, "isAppLinkUrl");
-        adType = AdUtils.getJsonString(ad, "adType");
-        matText = AdUtils.getJsonString(ad, "matText");
+        encodeUrl = ClearScreenModel.getJsonString(ad, "encodeUrl");
+        popModel = ClearScreenModel.getJsonInt(ad, "popModel");
+        ClearScreenModel.getJsonInt(ad, "matDuration");
+        skipTime = ClearScreenModel.getJsonInt(ad, "skipTime");
+        vipText = ClearScreenModel.getJsonString(ad, "vipText");
+        skipText = ClearScreenModel.getJsonString(ad, "skipText");
+        isVip = ClearScreenModel.getJsonBoolean(ad, "isVip");
+        isAppLinkUrl = ClearScreenModel.getJsonBoolean(ad, "isAppLinkUrl");
+        adType = ClearScreenModel.getJsonString(ad, "adType");
+        matText = ClearScreenModel.getJsonString(ad, "matText");
 
         // isAppLinkUrl is already assigned above, so each MatInfo inherits the right default. A
         // missing array keeps the old list.
-        JSONArray matInfos = AdUtils.getJsonArray(ad, "matInfo");
+        JSONArray matInfos = ClearScreenModel.getJsonArray(ad, "matInfo");
         if (matInfos != null) {
             matInfoList = new ArrayList<MatInfo>();
             int count = matInfos.length();
             for (int i = 0; i < count; i++) {
                 MatInfo mat = new MatInfo();
-                JSONObject info = AdUtils.getJsonObjectAt(matInfos, i);
+                JSONObject info = ClearScreenModel.getJsonObjectAt(matInfos, i);
                 mat.fillFromJson(info);
                 matInfoList.add(mat);
             }
         }
-        int bannerType = AdUtils.getJsonInt(ad, "isFocusPro");
+        int bannerType = ClearScreenModel.getJsonInt(ad, "isFocusPro");
         // This is null unless "bannerMat1" is present and isFocusPro is 510000 to 510003, so any
         // earlier banner is replaced.
-        bannerMat = BannerMat.create(AdUtils.getJsonObject(ad, "bannerMat1"), bannerType);
+        bannerMat = BannerMat.create(ClearScreenModel.getJsonObject(ad, "bannerMat1"), bannerType);
         // The field changes only on a match. Otherwise it keeps its value, which is null on a new
         // bean.
         if (ad.optInt("isVideoPro", 0) == 511001) {  // 511001代表竖屏广告
@@ -153,8 +153,8 @@ public class AdBean {
             landscape = LandscapeAd.create(ad.optJSONObject("landscape"), upType);
         }
 
-        isClose = AdUtils.getJsonBoolean(ad, "isClose");
-        jumpArea = AdUtils.getJsonString(ad, "jumpArea");
+        isClose = ClearScreenModel.getJsonBoolean(ad, "isClose");
+        jumpArea = ClearScreenModel.getJsonString(ad, "jumpArea");
     }
 
     /**
@@ -167,45 +167,45 @@ public class AdBean {
         }
 
         try {
-            adPositionId = AdUtils.getJsonString(ad, "adPositionId");
-            matType = AdUtils.getJsonInt(ad, "matType");
+            adPositionId = ClearScreenModel.getJsonString(ad, "adPositionId");
+            matType = ClearScreenModel.getJsonInt(ad, "matType");
 
-            matUrl = AdUtils.getJsonString(ad, "matUrl");
+            matUrl = ClearScreenModel.getJsonString(ad, "matUrl");
             if(ad.has("showFlag")) {
-                showFlag= AdUtils.getJsonString(ad, "showFlag");
+                showFlag= ClearScreenModel.getJsonString(ad, "showFlag");
             }
             if(ad.has("showSource")) {
-                showSource = AdUtils.getJsonString(ad, "showSource");
+                showSource = ClearScreenModel.getJsonString(ad, "showSource");
             }
             hex = ad.optString("hex", "");
-            linkUrl = AdUtils.getJsonString(ad, "linkUrl");
-            weight = AdUtils.getJsonString(ad, "weight");
+            linkUrl = ClearScreenModel.getJsonString(ad, "linkUrl");
+            weight = ClearScreenModel.getJsonString(ad, "weight");
             // This has its own catch, so a missing "launchSta" doesn't abort the remaining fields.
             try {
                 launchStatus = ad.getString("launchSta");
             } catch (Exception e) {
                 launchStatus = "";
             }
-            adSource = AdUtils.getJsonString(ad, "adSource");
-            popModel = AdUtils.getJsonInt(ad, "popModel");
-            encodeUrl = AdUtils.getJsonString(ad, "encodeUrl");
-            AdUtils.getJsonInt(ad, "matDuration");
-            skipTime = AdUtils.getJsonInt(ad, "skipTime");
-            vipText = AdUtils.getJsonString(ad, "vipText");
-            skipText = AdUtils.getJsonString(ad, "skipText");
-            isVip = AdUtils.getJsonBoolean(ad, "isVip");
-            isAppLinkUrl = AdUtils.getJsonBoolean(ad, "isAppLinkUrl");
-            adType = AdUtils.getJsonString(ad, "adType");
-            matText = AdUtils.getJsonString(ad, "matText");
+            adSource = ClearScreenModel.getJsonString(ad, "adSource");
+            popModel = ClearScreenModel.getJsonInt(ad, "popModel");
+            encodeUrl = ClearScreenModel.getJsonString(ad, "encodeUrl");
+            ClearScreenModel.getJsonInt(ad, "matDuration");
+            skipTime = ClearScreenModel.getJsonInt(ad, "skipTime");
+            vipText = ClearScreenModel.getJsonString(ad, "vipText");
+            skipText = ClearScreenModel.getJsonString(ad, "skipText");
+            isVip = ClearScreenModel.getJsonBoolean(ad, "isVip");
+            isAppLinkUrl = ClearScreenModel.getJsonBoolean(ad, "isAppLinkUrl");
+            adType = ClearScreenModel.getJsonString(ad, "adType");
+            matText = ClearScreenModel.getJsonString(ad, "matText");
 
             if (ad.has("matInfo")) {
-                JSONArray matInfos = AdUtils.getJsonArray(ad, "matInfo");
+                JSONArray matInfos = ClearScreenModel.getJsonArray(ad, "matInfo");
                 if (matInfos != null) {
                     matInfoList = new ArrayList<MatInfo>();
                     int count = matInfos.length();
                     for (int i = 0; i < count; i++) {
                         MatInfo mat = new MatInfo();
-                        JSONObject info = AdUtils.getJsonObjectAt(matInfos, i);
+                        JSONObject info = ClearScreenModel.getJsonObjectAt(matInfos, i);
                         mat.fillFromJson(info);
                         matInfoList.add(mat);
                     }
@@ -218,16 +218,16 @@ public class AdBean {
                 landscape = LandscapeAd.create(ad.optJSONObject("landscape"), upType);
             }
 
-            jumpArea = AdUtils.getJsonString(ad, "jumpArea");
+            jumpArea = ClearScreenModel.getJsonString(ad, "jumpArea");
             if (ad.optInt("isVideoPro", 0) == 511001) {  // 511001代表竖屏广告
                 portrait = PortraitAd.create(ad.optJSONObject("portrait"));
             }
 
             // 焦点图
-            int bannerType = AdUtils.getJsonInt(ad, "isFocusPro");
-            bannerMat = BannerMat.create(AdUtils.getJsonObject(ad, "bannerMat1"), bannerType);
+            int bannerType = ClearScreenModel.getJsonInt(ad, "isFocusPro");
+            bannerMat = BannerMat.create(ClearScreenModel.getJsonObject(ad, "bannerMat1"), bannerType);
 
-            isClose = AdUtils.getJsonBoolean(ad, "isClose");
+            isClose = ClearScreenModel.getJsonBoolean(ad, "isClose");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -295,7 +295,7 @@ public class AdBean {
     }
 
     public String getDecodedMatUrl() {
-        return AdUtils.sha256Hex(matUrl);
+        return ClearScreenModel.sha256Hex(matUrl);
     }
 
     @Override

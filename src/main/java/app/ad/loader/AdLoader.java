@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import app.ads.AdUrls;
 import app.ads.CacheManager;
-import ad.util.AdUtils;
+import ad.sdk.core.util.ClearScreenModel;
 
 /**
  * The loader's own onSuccess/onError handle a single ad object, the same as the non-CDN branch.
@@ -60,12 +60,12 @@ public class AdLoader implements AdLoadable, AdFetchCallback {
             AdListRequest.request(AdUrls.getPoolUrl(adPositionId), new AdFetchCallback() {
                 @Override
                 public void onSuccess(String json) {
-                    JSONArray array = AdUtils.parseJsonArray(json);
+                    JSONArray array = ClearScreenModel.parseJsonArray(json);
                     if (array != null) {
                         ArrayList<AdBean> beans = new ArrayList<>();
                         for (int i = 0; i < array.length(); i++) {
                             AdBean bean = new AdBean();
-                            JSONObject object = AdUtils.getJsonObjectAt(array, i);
+                            JSONObject object = ClearScreenModel.getJsonObjectAt(array, i);
                             bean.fillFromJson(object);
                             // The CDN data leaves adId null, so the requested position id is
                             // stored instead.
@@ -87,7 +87,7 @@ public class AdLoader implements AdLoadable, AdFetchCallback {
                             //权重
                             int totalWeight = 0;
                             for (AdBean bean : beans) {
-                                int w = AdUtils.parseIntSafe(bean.weight);
+                                int w = ClearScreenModel.parseIntSafe(bean.weight);
                                 totalWeight += w;
                             }
                             // When all weights are zero, nothing is picked and the load fails with
@@ -98,7 +98,7 @@ public class AdLoader implements AdLoadable, AdFetchCallback {
                                 //选择对应的广告
                                 int minW = 0;
                                 for (AdBean bean : beans) {
-                                    int maxW = minW + AdUtils.parseIntSafe(bean.weight);
+                                    int maxW = minW + ClearScreenModel.parseIntSafe(bean.weight);
                                     if (minW < targetW && targetW <= maxW) {
                                         targetBean = bean;
                                         break;

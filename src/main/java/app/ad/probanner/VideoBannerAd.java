@@ -28,7 +28,7 @@ import app.ad.loader.AdLoadable;
 import app.ad.loader.AdLoader;
 import app.ad.loader.AdReporter;
 import app.ad.loader.BannerMat;
-import ad.util.AdUtils;
+import ad.sdk.core.util.ClearScreenModel;
 
 import com.dalvofen.R;
 import com.dalvofen.ads.CMGADManager;
@@ -201,10 +201,10 @@ public class VideoBannerAd implements BannerAdData, AdLoadListener {
             // 添加广告标识和来源信息
             if (logoWidth > 0 || logoHeight > 0) {
                 // 使用自定义参数的广告标识
-                AdUtils.addPositionedAdView(context, container, logoWidth, logoHeight, adData.getAdSource(), adData.isShowFlagValid(), adData.isShowSourceValid());
+                ClearScreenModel.addPositionedAdView(context, container, logoWidth, logoHeight, adData.getAdSource(), adData.isShowFlagValid(), adData.isShowSourceValid());
             } else {
                 // 使用默认样式的广告标识
-                AdUtils.addCornerTextAdView(context, container, adData.getAdSource(), adData.isShowFlagValid(), adData.isShowSourceValid());
+                ClearScreenModel.addCornerTextAdView(context, container, adData.getAdSource(), adData.isShowFlagValid(), adData.isShowSourceValid());
             }
         } else {
             // 创建视频播放器视图
@@ -251,11 +251,11 @@ public class VideoBannerAd implements BannerAdData, AdLoadListener {
             // The icon starts INVISIBLE unless muteIconVisibility is changed before getAdView. It
             // sits 26dp square, 8dp in from the bottom-right corner.
             mute.setVisibility(muteIconVisibility);
-            int size = AdUtils.dpToPx(container.getContext(), 26);
+            int size = ClearScreenModel.dpToPx(container.getContext(), 26);
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(size, size);
             lp.gravity = Gravity.BOTTOM | Gravity.RIGHT;
-            lp.rightMargin = AdUtils.dpToPx(container.getContext(), 8);
-            lp.bottomMargin = AdUtils.dpToPx(container.getContext(), 8);
+            lp.rightMargin = ClearScreenModel.dpToPx(container.getContext(), 8);
+            lp.bottomMargin = ClearScreenModel.dpToPx(container.getContext(), 8);
             container.addView(mute, lp);
             
             // 设置静音切换点击事件
@@ -264,17 +264,17 @@ public class VideoBannerAd implements BannerAdData, AdLoadListener {
             mute.setImageResource(muted ? R.mipmap.icon_mute : R.mipmap.icon_unmute);
             // 设置视频播放地址（本地缓存文件）
             Uri uri = Uri.parse("file://"
-                    + new File(CMGADManager.getInstance().getFilesDir(), AdUtils.toCacheFileName(adData.matUrl)).getAbsolutePath());
+                    + new File(CMGADManager.getInstance().getFilesDir(), ClearScreenModel.toCacheFileName(adData.matUrl)).getAbsolutePath());
             // The video plays from a local file in the files directory named by
             // toCacheFileName(matUrl). It is not streamed from matUrl.
             videoView.setUrl(uri.toString());
             // 添加广告标识和来源信息
             if (logoWidth > 0 || logoHeight > 0) {
                 // 使用自定义参数的广告标识
-                AdUtils.addPositionedAdView(context, container, logoWidth, logoHeight, adData.getAdSource(), adData.isShowFlagValid(), adData.isShowSourceValid());
+                ClearScreenModel.addPositionedAdView(context, container, logoWidth, logoHeight, adData.getAdSource(), adData.isShowFlagValid(), adData.isShowSourceValid());
             } else {
                 // 使用默认样式的广告标识
-                AdUtils.addCornerTextAdView(context, container, adData.getAdSource(), adData.isShowFlagValid(), adData.isShowSourceValid());
+                ClearScreenModel.addCornerTextAdView(context, container, adData.getAdSource(), adData.isShowFlagValid(), adData.isShowSourceValid());
             }
         }
 
@@ -409,9 +409,9 @@ public class VideoBannerAd implements BannerAdData, AdLoadListener {
                 // "/d/filesloadAdImg/". The same dir and name are used for reading and for the
                 // download.
                 String dir = CMGADManager.getInstance().getFilesDir() + "loadAdImg" + File.separator;
-                String path = dir + AdUtils.toCacheFileName(mat.imageUrl);
+                String path = dir + ClearScreenModel.toCacheFileName(mat.imageUrl);
                 if (new File(path).exists()) {
-                    Bitmap bitmap = AdUtils.decodeBitmapFile(dir + AdUtils.toCacheFileName(mat.imageUrl));
+                    Bitmap bitmap = ClearScreenModel.decodeBitmapFile(dir + ClearScreenModel.toCacheFileName(mat.imageUrl));
                     // A cached file that fails to decode falls through to a fresh download.
                     if (bitmap != null) {
                         ((BitmapReceiver) reference.get()).onBitmapLoaded(bitmap, true);
@@ -421,7 +421,7 @@ public class VideoBannerAd implements BannerAdData, AdLoadListener {
                 }
                 // On a cache miss the image is downloaded under the same dir and cache name, and
                 // the weak popup reference is passed along.
-                OkGo.<File>get(mat.imageUrl).execute(new BitmapFileCallback(dir, AdUtils.toCacheFileName(mat.imageUrl), reference, dir, mat));
+                OkGo.<File>get(mat.imageUrl).execute(new BitmapFileCallback(dir, ClearScreenModel.toCacheFileName(mat.imageUrl), reference, dir, mat));
             }
             // Returns true as soon as the popup exists, even though the image may arrive later.
             return true;

@@ -18,7 +18,7 @@ import app.ads.CacheManager;
 import app.ad.loader.AdBean;
 import app.ad.loader.AdFetchCallback;
 import app.ad.loader.AdListRequest;
-import ad.util.AdUtils;
+import ad.sdk.core.util.ClearScreenModel;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -88,11 +88,11 @@ public class AdResourceCache implements CacheUtilsI {
                 // Each ad's photoUrl and mp4Url fields hold JSON arrays encoded as strings, so
                 // they are parsed a second time. Within each ad, pictures are queued before
                 // videos.
-                JSONArray array = AdUtils.parseJsonArray(data);
+                JSONArray array = ClearScreenModel.parseJsonArray(data);
                 if (array != null) {
                     for (int i = 0; i < array.length(); i++) {
-                        JSONObject obj = AdUtils.getJsonObjectAt(array, i);
-                        JSONArray picUrl = AdUtils.parseJsonArray(AdUtils.getJsonString(obj, "photoUrl"));
+                        JSONObject obj = ClearScreenModel.getJsonObjectAt(array, i);
+                        JSONArray picUrl = ClearScreenModel.parseJsonArray(ClearScreenModel.getJsonString(obj, "photoUrl"));
                         if (picUrl != null && picUrl.length() > 0) {
                             for (int t = 0; t < picUrl.length(); t++) {
                                 String pic = "";
@@ -104,7 +104,7 @@ public class AdResourceCache implements CacheUtilsI {
                                 urlArray.add(pic);
                             }
                         }
-                        JSONArray mp4Url = AdUtils.parseJsonArray(AdUtils.getJsonString(obj, "mp4Url"));
+                        JSONArray mp4Url = ClearScreenModel.parseJsonArray(ClearScreenModel.getJsonString(obj, "mp4Url"));
                         if (mp4Url != null && mp4Url.length() > 0) {
                             for (int t = 0; t < mp4Url.length(); t++) {
                                 String mp4 = "";
@@ -146,7 +146,7 @@ public class AdResourceCache implements CacheUtilsI {
         }
         // Any URL hashes to 64 hex characters. The download is written to that name plus "temp"
         // and appears under the bare name only after a rename.
-        final String fileName = AdUtils.sha256Hex(url);
+        final String fileName = ClearScreenModel.sha256Hex(url);
 
         // Paths are getFilesDir() followed directly by the name, with no separator inserted. Only
         // a completed download gets the bare name, so its existence means the video is whole.
@@ -257,7 +257,7 @@ public class AdResourceCache implements CacheUtilsI {
         }
         // The list is consumed in place. Each finished or failed download removes index 0 and
         // calls back here, so only one request runs at a time.
-        final String temp = AdUtils.sha256Hex(queue.get(0));
+        final String temp = ClearScreenModel.sha256Hex(queue.get(0));
         File nf = new File(CMGADManager.getInstance().getFilesDir() + temp);
         // The file is downloaded again unless it exists on disk and CacheManager also holds its
         // path. Both must be present to count as cached.
@@ -383,11 +383,11 @@ public class AdResourceCache implements CacheUtilsI {
         }
 
         String dir = CMGADManager.getInstance().getFilesDir() + "loadAdImg" + File.separator;
-        String fileUrl = dir + AdUtils.sha256Hex(adBean.matUrl);
+        String fileUrl = dir + ClearScreenModel.sha256Hex(adBean.matUrl);
         File f = new File(fileUrl);
         // A file that exists but fails to decode falls through and is downloaded again.
         if (f.exists()) {
-            Bitmap bitmap = AdUtils.loadBitmap(dir + AdUtils.sha256Hex(adBean.matUrl));
+            Bitmap bitmap = ClearScreenModel.loadBitmap(dir + ClearScreenModel.sha256Hex(adBean.matUrl));
             if (bitmap != null) {
                 ImageLoadCallback callback = reference.get();
                 if (callback != null) {
@@ -397,7 +397,7 @@ public class AdResourceCache implements CacheUtilsI {
             }
         }
         // This download is written straight to the final name, without a temp file.
-        OkGo.<File>get(adBean.matUrl).execute(new AdResourceCache.ImageDownloadCallback(dir, AdUtils.sha256Hex(adBean.matUrl), reference, dir, adBean));
+        OkGo.<File>get(adBean.matUrl).execute(new AdResourceCache.ImageDownloadCallback(dir, ClearScreenModel.sha256Hex(adBean.matUrl), reference, dir, adBean));
     }
 
     public static class ImageDownloadCallback extends FileCallback {
@@ -426,7 +426,7 @@ public class AdResourceCache implements CacheUtilsI {
             // A decode failure is reported through onError, carrying the response of the download
             // that completed.
             if (reference.get() != null) {
-                Bitmap bitmap = AdUtils.loadBitmap(dir + AdUtils.sha256Hex(adBean.matUrl));
+                Bitmap bitmap = ClearScreenModel.loadBitmap(dir + ClearScreenModel.sha256Hex(adBean.matUrl));
                 if (bitmap != null) {
                     ((ImageLoadCallback) reference.get()).onImageLoaded(bitmap, true);
                     return;

@@ -9,7 +9,7 @@ import app.ad.loader.AdLoadable;
 import app.ad.loader.AdLoader;
 import app.ad.loader.AdReporter;
 import app.ad.sdk.sink.AdEventSink;
-import ad.util.AdUtils;
+import ad.sdk.core.util.ClearScreenModel;
 import app.ads.cache.AdResourceCache;
 import ad.report.AdReportSender;
 
@@ -80,7 +80,7 @@ public class InterstitialView implements AdEventSink, AdLoadListener, AdResource
         // SHA-256 is the cache key.
         this.ad = ad;
         ((AdReportSender) tracker).reportEventAsync("1", ad.adPositionId);
-        ((AdLoader) adPresenter).downloadResource(ad.matUrl.trim(), AdUtils.sha256Hex(ad.matUrl));
+        ((AdLoader) adPresenter).downloadResource(ad.matUrl.trim(), ClearScreenModel.sha256Hex(ad.matUrl));
     }
 
     @Override
@@ -276,7 +276,7 @@ public class InterstitialView implements AdEventSink, AdLoadListener, AdResource
             image = bitmap;
             imageView.setImageBitmap(bitmap);
             // 默认放在左上角
-            AdUtils.addLogoView(rootView.getContext(), logoContainer, ad.getAdSource(), ad.isShowFlagValid(), ad.isShowSourceValid(),
+            ClearScreenModel.addLogoView(rootView.getContext(), logoContainer, ad.getAdSource(), ad.isShowFlagValid(), ad.isShowSourceValid(),
                     new LogoPostion(LogoPostion.Gravity.LEFT_TOP, 0, 0, 0, 0));
 
             // Event 4 is sent only after the popup is on screen.

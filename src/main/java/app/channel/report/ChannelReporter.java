@@ -61,7 +61,7 @@ public class ChannelReporter {
         }
         // Unreadable or empty config is cleared
         if (map == null || map.isEmpty()) {
-            RemoteConfig.putString(ChannelConfigKeys.channelConfigKey, "");
+            RemoteConfig.saveConfigJson(ChannelConfigKeys.channelConfigKey, "");
         }
         return map;
     }
@@ -100,7 +100,7 @@ public class ChannelReporter {
         // The marker is saved before the clipboard is read, so a launch with no matching clipboard
         // text still uses up the one report.
         config.put("3.1.9.25908", "1");
-        RemoteConfig.putString(ChannelConfigKeys.channelConfigKey, GsonUtil.getGson().toJson(config));
+        RemoteConfig.saveConfigJson(ChannelConfigKeys.channelConfigKey, GsonUtil.getGson().toJson(config));
         String channel = getClipboardChannel();
         if (TextUtils.isEmpty(channel)) {
             return;

@@ -25,7 +25,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.VideoStreamInfo;
 import java.util.ArrayList;
 
 import app.http.task.ResponseData;
-import app.debug.DebugConfig;
+import app.config.flags.AppContextHolder;
 import com.tencent.videolite.android.business.protocol.jce.JceBodyEncoder;
 
 /**
@@ -37,11 +37,11 @@ public class CommunityFeedMock {
     private static final String MOCK_IMAGE_URL = "https://static.example/assets/v10/images/www/icon_feature_live.png";
 
     /**
-     * Fills responseData only when DebugConfig.isDebug() is true. Otherwise the method returns
+     * Fills responseData only when AppContextHolder.isDebug() is true. Otherwise the method returns
      * without touching it, so whatever result the caller already set stays in place.
      */
     public static void loadMockFeed(ResponseData responseData) {
-        if (DebugConfig.isDebug()) {
+        if (AppContextHolder.isDebug()) {
             CommunityFeedListResponse listResponse = new CommunityFeedListResponse();
             listResponse.paging = new Paging();
             // data must be a list before the adds below. The paging object is left with its

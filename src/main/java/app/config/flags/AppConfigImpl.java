@@ -12,7 +12,6 @@ import app.ui.util.DeviceUtils;
 import app.identity.QimeiManager;
 import app.identity.guid.GuidManager;
 import app.dlna.AppInfoProvider;
-import app.video.client.core.env.AppEnvironment;
 import app.obmetec.typed.KvInteger;
 import app.obmetec.typed.KvString;
 
@@ -111,7 +110,7 @@ public class AppConfigImpl implements AppInfoProvider {
         }
         // Only non-release builds with forceGenAlveRex set take this path. Release builds always
         // return the stored id unchanged.
-        if (!AppEnvironment.isReleaseBuild() && (Boolean) KvConfig.forceGenAlveRex.getValue()) {
+        if (!AppContextHolder.isReleaseBuild() && (Boolean) KvConfig.forceGenAlveRex.getValue()) {
             // Store a shuffled copy of the id's characters once and reuse it afterwards
             if (TextUtils.isEmpty((CharSequence) KvConfig.forceChangeAlveRex.getValue())) {
                 String sourStr = (String) KvConfig.businessConfigAlveRex.getValue();
@@ -189,7 +188,7 @@ public class AppConfigImpl implements AppInfoProvider {
             return (Integer) redirector.redirect((short) 17, this);
         }
         // Non-debug builds return here without reading kvEnv.
-        if (!AppEnvironment.isDebugBuild()) {
+        if (!AppContextHolder.isDebugBuild()) {
             return 1200013;
         }
 

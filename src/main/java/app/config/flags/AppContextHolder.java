@@ -1,5 +1,6 @@
 package app.config.flags;
 
+import android.app.ActivityManager;
 import android.content.Context;
 
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
@@ -7,7 +8,6 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import app.common.AppHolder;
 import app.identity.channel.ChannelInitializer;
-import app.video.client.core.env.AppEnvironment;
 
 /**
  * Process-wide startup state kept in static fields. Each accessor can be taken over by the patch
@@ -19,6 +19,16 @@ public class AppContextHolder {
      */
     public static boolean ready;
     public static long startTime;
+    public static boolean debug;
+    public static Context context;
+    public static boolean testMode;
+    public static boolean privacyMode;
+    public static boolean traceEnabled;
+    public static boolean warmStart;
+    public static boolean crashFilterEnabled;
+    public static boolean crashFilterExempt;
+    public static boolean gotoOnline;
+    public static boolean gotoOnlineForced;
 
     static {
         // With a redirector present, the -1 default is not applied. startTime then stays 0 unless
@@ -36,7 +46,11 @@ public class AppContextHolder {
         if (redirector != null) {
             return (Context) redirector.redirect((short) 3);
         }
-        return AppHolder.getContext();
+        return AppHolder.provide();
+    }
+
+    public static Context getContext() {
+        return getAppContext();
     }
 
     public static String getPackageName() {
@@ -44,7 +58,7 @@ public class AppContextHolder {
         if (redirector != null) {
             return (String) redirector.redirect((short) 6);
         }
-        return AppEnvironment.getContext().getPackageName();
+        return getContext().getPackageName();
     }
 
     public static void initialize(Context context, long start) {
@@ -57,6 +71,106 @@ public class AppContextHolder {
         // resetChannel triggers.
         startTime = start;
         ChannelInitializer.resetChannel();
+    }
+
+    public static boolean isDebug() {
+        return debug;
+    }
+
+    public static void setDebug(boolean isDebug) {
+        debug = isDebug;
+    }
+
+    public static boolean isDebugMode() {
+        return debug;
+    }
+
+    public static boolean isDebugEnabled() {
+        return debug;
+    }
+
+    public static boolean isDebugBuild() {
+        return debug;
+    }
+
+    public static boolean isDebuggable() {
+        return debug;
+    }
+
+    public static boolean isReleaseBuild() {
+        return !debug;
+    }
+
+    public static void setContext(Context ctx) {
+        context = ctx;
+    }
+
+    public static Context get() {
+        return context != null ? context : getAppContext();
+    }
+
+    public static void setTestMode(boolean isTestMode) {
+        testMode = isTestMode;
+    }
+
+    public static boolean isTestEnvironment() {
+        return testMode;
+    }
+
+    public static boolean isTestBuild() {
+        return testMode;
+    }
+
+    public static void setPrivacyMode(boolean isPrivacyMode) {
+        privacyMode = isPrivacyMode;
+    }
+
+    public static boolean isRestrictedMode() {
+        return privacyMode;
+    }
+
+    public static boolean isTraceEnabled() {
+        return traceEnabled;
+    }
+
+    public static boolean isTracerEnabled() {
+        return traceEnabled;
+    }
+
+    public static boolean isInitialized() {
+        return isReady();
+    }
+
+    public static boolean isAppCreated() {
+        return isReady();
+    }
+
+    public static boolean isWarmStart() {
+        return warmStart;
+    }
+
+    public static boolean isCrashFilterEnabled() {
+        return crashFilterEnabled;
+    }
+
+    public static boolean isCrashFilterExempt() {
+        return crashFilterExempt;
+    }
+
+    public static boolean isGotoOnline() {
+        return gotoOnline;
+    }
+
+    public static boolean isGotoOnlineForced() {
+        return gotoOnlineForced;
+    }
+
+    public static String getPackageName3() {
+        return getPackageName();
+    }
+
+    public static boolean isLowMemoryDevice() {
+        return ((ActivityManager) getContext().getSystemService(Context.ACTIVITY_SERVICE)).isLowRamDevice();
     }
 
     public static boolean isReady() {

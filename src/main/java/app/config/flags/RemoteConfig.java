@@ -79,6 +79,14 @@ public class RemoteConfig {
         return new JsonConfig(json).getInt(key, defaultValue);
     }
 
+    public static int getInt4(final String config, String key, int defaultValue) {
+        return getInt(config, key, defaultValue);
+    }
+
+    public static int getIntOr(final String config, String key, int defaultValue) {
+        return getInt(config, key, defaultValue);
+    }
+
 
 
     /**

@@ -5,7 +5,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.download.meta.DownloadState;
 
-import app.media.core.base.common.observer.ManagerBase;
+import app.eventbus.index.ManagerBase;
 import app.eventbus.index.ObservableBase;
 import app.eventbus.index.SingletonFactory;
 import n.z.h0.a.l0.listener.DownloadListener2;

@@ -26,7 +26,7 @@ import app.net.util.NetworkUtil;
 import app.threading.ThreadDispatcher;
 import app.media.client.core.download.record.DownloadRecord;
 import app.client.media.core.download.model.DownloadTaskInfo;
-import app.download.task.DownloadTask;
+import app.client.media.core.download.task.DownloadTask;
 
 public class SystemDownloadTask extends DownloadTask {
     public DownloadManagerWrapper manager;

@@ -35,7 +35,7 @@ public class H5Helper {
 
     public static void initH5() {
         if (AppContextHolder.isTraceEnabled()) {
-            LogTools.traceBegin("PlayerTracer", "launch_application", "H5Helper.synInit()", "synInit()");
+            LogTools.dispatchMetric("PlayerTracer", "launch_application", "H5Helper.synInit()", "synInit()");
         }
         // These callbacks read login, account and app info when they are called. They return the
         // current state, not the values at init time.
@@ -96,7 +96,7 @@ public class H5Helper {
             }
         });
         if (AppContextHolder.isTraceEnabled()) {
-            LogTools.traceEnd("SimpleTracer", "launch_application", "H5Helper.synInit()", "synInit()");
+            LogTools.dispatchEventWithId("SimpleTracer", "launch_application", "H5Helper.synInit()", "synInit()");
         }
     }
 }

@@ -183,7 +183,7 @@ public class LaunchTimeReporter {
 
         // Common params are added after udf_kv, so a common param named "udf_kv" would replace it.
         kvMap.putAll(ReportCenter.getReportProvider().getCommonParams());
-        ReportCenter.getReportProvider().reportEvent("imp", kvMap);
+        ReportCenter.getReportProvider().reportSimpleEvent("imp", kvMap);
 
         // reset() assigns new maps instead of clearing the old ones, so the maps already handed to
         // reportEvent keep their contents. Values put after this start from empty.

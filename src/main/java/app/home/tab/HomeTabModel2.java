@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import com.tencent.qqlive.utils.ColorUtils;
 import com.tencent.qqlive.utils.HandlerUtils;
 import com.tencent.videolite.android.component.log.LogTools;
-import com.tencent.qqlive.imagelib.imagecache.ImageCacheManager;
+import com.tencent.videolite.android.component.player.common.mgr.ImageCacheManager;
 import com.tencent.videolite.android.datamodel.cctvjce.ChannelItem;
 import com.tencent.videolite.android.ui.fragment.commonTab.CommonTabPresenterImpl;
 

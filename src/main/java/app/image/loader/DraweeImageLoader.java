@@ -30,18 +30,18 @@ public class DraweeImageLoader extends ImageRequestBuilder2 {
      * Translates ImageView.ScaleType into the scale type the hierarchy builder takes; a type
      * missing from this map yields null.
      */
-    public static HashMap<ImageView.ScaleType, ScalingUtils.c_2> scaleTypeMap;
+    public static HashMap<ImageView.ScaleType, ScalingUtils.ScaleType> scaleTypeMap;
 
     static {
         scaleTypeMap = new HashMap<>();
-        scaleTypeMap.put(ImageView.ScaleType.CENTER, ScalingUtils.c_2.g);
-        scaleTypeMap.put(ImageView.ScaleType.CENTER_CROP, ScalingUtils.c_2.i);
-        scaleTypeMap.put(ImageView.ScaleType.CENTER_INSIDE, ScalingUtils.c_2.h);
-        scaleTypeMap.put(ImageView.ScaleType.FIT_CENTER, ScalingUtils.c_2.e_3);
-        scaleTypeMap.put(ImageView.ScaleType.FIT_XY, ScalingUtils.c_2.a);
-        scaleTypeMap.put(ImageView.ScaleType.FIT_START, ScalingUtils.c_2.d_3);
-        scaleTypeMap.put(ImageView.ScaleType.FIT_END, ScalingUtils.c_2.f);
-        scaleTypeMap.put(ImageView.ScaleType.MATRIX, ScalingUtils.c_2.j);
+        scaleTypeMap.put(ImageView.ScaleType.CENTER, ScalingUtils.ScaleType.CENTER);
+        scaleTypeMap.put(ImageView.ScaleType.CENTER_CROP, ScalingUtils.ScaleType.CENTER_CROP);
+        scaleTypeMap.put(ImageView.ScaleType.CENTER_INSIDE, ScalingUtils.ScaleType.CENTER_INSIDE);
+        scaleTypeMap.put(ImageView.ScaleType.FIT_CENTER, ScalingUtils.ScaleType.FIT_CENTER);
+        scaleTypeMap.put(ImageView.ScaleType.FIT_XY, ScalingUtils.ScaleType.FIT_XY);
+        scaleTypeMap.put(ImageView.ScaleType.FIT_START, ScalingUtils.ScaleType.FIT_START);
+        scaleTypeMap.put(ImageView.ScaleType.FIT_END, ScalingUtils.ScaleType.FIT_END);
+        scaleTypeMap.put(ImageView.ScaleType.MATRIX, ScalingUtils.ScaleType.FOCUS_CROP);
     }
 
     /**
@@ -77,97 +77,97 @@ public class DraweeImageLoader extends ImageRequestBuilder2 {
             return;
         }
         imageView.setTag(R.id.image_loader_source_id, uri.toString());
-        ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.u(uri).v(true);
+        ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(uri).setAutoRotateEnabled(true);
         // Explicit resize wins when both dimensions are positive. Without an aspect ratio, the
         // view's layout size is used only if both sides are fixed; MATCH_PARENT and WRAP_CONTENT
         // are negative and skipped. The aspect ratio goes to the view only when exactly one resize
         // dimension is positive.
         if (resizeWidth > 0 && resizeHeight > 0) {
-            imageRequestBuilder.F(new com.facebook.imagepipeline.common.ResizeOptions(resizeWidth, resizeHeight));
+            imageRequestBuilder.setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(resizeWidth, resizeHeight));
         } else if (aspectRatio <= 0) {
             ViewGroup.LayoutParams layoutParams = simpleDraweeView.getLayoutParams();
             if (null != layoutParams && layoutParams.width > 0 && layoutParams.height > 0) {
-                imageRequestBuilder.F(new com.facebook.imagepipeline.common.ResizeOptions(layoutParams.width, layoutParams.height));
+                imageRequestBuilder.setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(layoutParams.width, layoutParams.height));
             }
         } else if (resizeWidth <= 0 && resizeHeight <= 0) {
 
         } else {
             simpleDraweeView.setAspectRatio(aspectRatio);
         }
-        imageRequestBuilder.y(new com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder<>()
-                .s(cacheEnabled)
-                .r(true)
-                .a()
+        imageRequestBuilder.setImageDecodeOptions(new com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder<>()
+                .setForceStaticImage(cacheEnabled)
+                .setDecodePreviewFrame(true)
+                .build()
         );
         // circleCrop takes precedence over cornerRadii, which takes precedence over cornerRadius.
         // cornerRadii is used only when it holds exactly 8 values.
         RoundingParams roundingParams = null;
         if (circleCrop) {
-            roundingParams = RoundingParams.a();
-            roundingParams.x(true);
+            roundingParams = RoundingParams.asCircle();
+            roundingParams.setRoundAsCircle(true);
 
         } else if (cornerRadii != null && cornerRadii.length == 8) {
-            roundingParams = RoundingParams.c(cornerRadii);
-            roundingParams.x(false);
+            roundingParams = RoundingParams.fromCornersRadii(cornerRadii);
+            roundingParams.setRoundAsCircle(false);
         } else {
-            roundingParams = RoundingParams.d(cornerRadius);
-            roundingParams.x(false);
+            roundingParams = RoundingParams.fromCornersRadius(cornerRadius);
+            roundingParams.setRoundAsCircle(false);
         }
         // roundingParams is never null here because every branch above assigns it.
         if (targetWidth != 0) {
-            roundingParams.p(targetWidth);
+            roundingParams.setBorderColor(targetWidth);
         }
         if (targetHeight > 0) {
-            roundingParams.q(targetHeight);
+            roundingParams.setBorderWidth(targetHeight);
         }
         // A non-null postprocessor replaces scaleType for the main image only; loading, error and
         // placeholder images keep their own scale types.
-        ScalingUtils.c_2 _scaleType = postprocessor;
+        ScalingUtils.ScaleType _scaleType = postprocessor;
         if (_scaleType == null) {
             _scaleType = scaleTypeMap.get(scaleType);
         }
         com.facebook.drawee.generic.GenericDraweeHierarchyBuilder builder = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(simpleDraweeView.getResources())
-                .y(_scaleType)
-                .Z(roundingParams);
+                .setActualImageScaleType(_scaleType)
+                .setRoundingParams(roundingParams);
 
         // focusPoint is applied only when the resolved type is r_2.c_2.j, the value
         // ScaleType.MATRIX maps to.
-        if (_scaleType == ScalingUtils.c_2.j && focusPoint != null) {
-            builder.x(focusPoint);
+        if (_scaleType == ScalingUtils.ScaleType.FOCUS_CROP && focusPoint != null) {
+            builder.setActualImageFocusPoint(focusPoint);
         }
-        builder.B(fadeDuration);
+        builder.setFadeDuration(fadeDuration);
 
         // A loading resource goes into both the K and D slots, and errorResId and placeholderResId
         // are then ignored. Otherwise each is set only when nonzero. errorResId defaults to
         // R.color.c7, so K is set unless it was cleared.
         if (loadingResId != 0) {
-            builder.K(loadingResId, scaleTypeMap.get(loadingScaleType));
-            builder.D(loadingResId, scaleTypeMap.get(loadingScaleType));
+            builder.setProgressBarImage(loadingResId, scaleTypeMap.get(loadingScaleType));
+            builder.setPlaceholderImage(loadingResId, scaleTypeMap.get(loadingScaleType));
         } else {
             if (errorResId != 0) {
-                builder.K(errorResId, scaleTypeMap.get(errorScaleType));
+                builder.setProgressBarImage(errorResId, scaleTypeMap.get(errorScaleType));
             }
             if (placeholderResId != 0) {
-                builder.D(placeholderResId, scaleTypeMap.get(placeholderScaleType));
+                builder.setPlaceholderImage(placeholderResId, scaleTypeMap.get(placeholderScaleType));
             }
         }
         // fallbackDrawable is passed only when progressive is set.
         if (progressive) {
-            builder.O(fallbackDrawable);
+            builder.setRetryImage(fallbackDrawable);
         }
-        n.p.h.b.a.j.e requestListener = new n.p.h.b.a.j.e() {
+        com.facebook.drawee.backends.pipeline.info.ImageOriginListener requestListener = new com.facebook.drawee.backends.pipeline.info.ImageOriginListener() {
             @Override
-            public void a(String requestId, int viewHashCode, boolean isPrefetch, String callerContextString) {
+            public void onImageLoaded(String requestId, int viewHashCode, boolean isPrefetch, String callerContextString) {
 
             }
         };
-        AbstractDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.j()
-                .P(imageRequestBuilder.a())
-                .e0(requestListener)
-                .d(simpleDraweeView.getController());
-        controllerBuilder.H(autoRotate);
-        controllerBuilder.K(new ImageLoadListener());
-        simpleDraweeView.setHierarchy(builder.a());
+        AbstractDraweeControllerBuilder controllerBuilder = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setImageRequest(imageRequestBuilder.build())
+                .setImageOriginListener(requestListener)
+                .setOldController(simpleDraweeView.getController());
+        controllerBuilder.setAutoPlayAnimations(autoRotate);
+        controllerBuilder.setControllerListener(new ImageLoadListener());
+        simpleDraweeView.setHierarchy(builder.build());
         simpleDraweeView.setController(controllerBuilder.build());
 
     }

@@ -70,7 +70,7 @@ public final class ImageLoader
         ImageRequest imageRequest = ImageRequest.fromUri(uri);
         // This subscriber holds the callback strongly, so the callback stays reachable until the
         // data source reports, even if the caller keeps no reference to it.
-        DataSource<CloseableReference<CloseableImage>> dataSource = ImagePipelineFactory.getInstance().getImagePipeline().i(imageRequest, null);
+        DataSource<CloseableReference<CloseableImage>> dataSource = ImagePipelineFactory.getInstance().getImagePipeline().fetchDecodedImage(imageRequest, null);
         dataSource.subscribe(new UriBitmapSubscriber(uri, callback), ImageRequestBuilder2.getInstance().getExecutor(1));
     }
 
@@ -82,7 +82,7 @@ public final class ImageLoader
             return;
         }
         ImageRequest imageRequest = ImageRequest.fromUri(uri);
-        DataSource<CloseableReference<CloseableImage>> dataSource = ImagePipelineFactory.getInstance().getImagePipeline().i(imageRequest, null);
+        DataSource<CloseableReference<CloseableImage>> dataSource = ImagePipelineFactory.getInstance().getImagePipeline().fetchDecodedImage(imageRequest, null);
         // The subscriber holds the callback only weakly. If the caller lets the callback be
         // collected, every result is dropped without notice.
         dataSource.subscribe(new WeakUriSubscriber(uri, callback), ImageRequestBuilder2.getInstance().getExecutor(1));
@@ -107,12 +107,12 @@ public final class ImageLoader
             return (Bitmap) redirector.redirect((short) 3, uri);
         }
         // When this check on the uri fails, null is returned before any request is built.
-        if (!ImagePipelineFactory.getInstance().getImagePipeline().F(uri)) {
+        if (!ImagePipelineFactory.getInstance().getImagePipeline().isInBitmapMemoryCache(uri)) {
             return null;
         }
 
         ImageRequest imageRequest = ImageRequest.fromUri(uri);
-        DataSource<CloseableReference<CloseableImage>> dataSource = ImagePipelineFactory.getInstance().getImagePipeline().p(imageRequest, null);
+        DataSource<CloseableReference<CloseableImage>> dataSource = ImagePipelineFactory.getInstance().getImagePipeline().fetchImageFromBitmapCache(imageRequest, null);
         CloseableReference<CloseableImage> closeableReference = null;
         try {
             closeableReference = dataSource.getResult();
@@ -291,10 +291,10 @@ public final class ImageLoader
         }
 
         ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url))
-                .C(false).setResizeOptions(options)
+                .setProgressiveRenderingEnabled(false).setResizeOptions(options)
                 .build();
         ImagePipeline imagePipeline = Fresco.getImagePipeline();
-        DataSource<CloseableReference<CloseableImage>> dataSource = imagePipeline.i(
+        DataSource<CloseableReference<CloseableImage>> dataSource = imagePipeline.fetchDecodedImage(
                 request, null);
         dataSource.subscribe(new BaseBitmapDataSubscriber()
         {
@@ -357,7 +357,7 @@ public final class ImageLoader
                 listener.onProgress(dataSource.getProgress());
             }
 
-        }, com.facebook.common.executors.CallerThreadExecutor.a());
+        }, com.facebook.common.executors.CallerThreadExecutor.getInstance());
     }
 
     public interface LoadListener
@@ -383,8 +383,8 @@ public final class ImageLoader
             return null;
         }
         ImageRequest request = ImageRequest.fromUri(uri);
-        CacheKey baseCacheKey = DefaultCacheKeyFactory.getInstance().d(request, context);
-        FileCache apolloFileCache = ImagePipelineFactory.getInstance().n();
+        CacheKey baseCacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(request, context);
+        FileCache apolloFileCache = ImagePipelineFactory.getInstance().getMainFileCache();
         // The cast assumes the file cache returns file-backed resources.
         FileBinaryResource file = (FileBinaryResource) apolloFileCache.getResource(baseCacheKey);
         return file.getFile();
@@ -403,8 +403,8 @@ public final class ImageLoader
             return false;
         }
         ImageRequest request = ImageRequest.fromUri(uri);
-        CacheKey baseCacheKey = DefaultCacheKeyFactory.getInstance().d(request, context);
-        FileCache apolloFileCache = ImagePipelineFactory.getInstance().n();
+        CacheKey baseCacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(request, context);
+        FileCache apolloFileCache = ImagePipelineFactory.getInstance().getMainFileCache();
         // Both checks must pass. getResult may still be null while the disk check is pending, and
         // that counts as not cached. So a resource in the file cache with an unfinished check
         // still returns false.
@@ -424,7 +424,7 @@ public final class ImageLoader
         }
         // The call's return value is discarded, so the caller learns nothing about completion or
         // failure.
-        Fresco.getImagePipeline().Q(ImageRequest.fromUri(uri), null);
+        Fresco.getImagePipeline().prefetchToBitmapCache(ImageRequest.fromUri(uri), null);
     }
 
     public ImageLoader()

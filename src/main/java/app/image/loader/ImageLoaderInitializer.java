@@ -25,9 +25,9 @@ public class ImageLoaderInitializer {
         // Memory caches are cleared only for the three trim types below, and other trim events are
         // only logged. Matching compares suggested ratios, so any type sharing one of those ratios
         // also clears.
-        com.facebook.common.memory.NoOpMemoryTrimmableRegistry.c().a(new com.facebook.common.memory.MemoryTrimmable() {
+        com.facebook.common.memory.NoOpMemoryTrimmableRegistry.getInstance().registerMemoryTrimmable(new com.facebook.common.memory.MemoryTrimmable() {
             @Override
-            public void e(MemoryTrimType memoryTrimType) {
+            public void trim(MemoryTrimType memoryTrimType) {
                 double suggestedTrimRatio = memoryTrimType.getSuggestedTrimRatio();
 
                 LogTools.log(TAG, "trim suggestedTrimRatio = " + suggestedTrimRatio);
@@ -37,22 +37,22 @@ public class ImageLoaderInitializer {
                         || MemoryTrimType.OnSystemLowMemoryWhileAppInForeground.getSuggestedTrimRatio() == suggestedTrimRatio
                 ) {
                     LogTools.log(TAG, "trim clearMemoryCaches");
-                    ImagePipelineFactory.l().j().d();
+                    ImagePipelineFactory.getInstance().getImagePipeline().clearMemoryCaches();
 
                 }
             }
         });
         // Network fetches go through HeaderNetworkFetcher, wrapping an OkHttp client built from
         // connectionConfig and loaderConfig.
-        com.facebook.imagepipeline.core.ImagePipelineConfig config = com.facebook.imagepipeline.core.ImagePipelineConfig.L(context)
-                .m0(new HeaderNetworkFetcher(
+        com.facebook.imagepipeline.core.ImagePipelineConfig config = com.facebook.imagepipeline.core.ImagePipelineConfig.newBuilder(context)
+                .setNetworkFetcher(new HeaderNetworkFetcher(
                         OkHttpClientHelper.createClient(connectionConfig, loaderConfig)))
-                .X(true)
-                .l0(new com.facebook.common.memory.NoOpMemoryTrimmableRegistry())
-                .I();
+                .setDownsampleEnabled(true)
+                .setMemoryTrimmableRegistry(new com.facebook.common.memory.NoOpMemoryTrimmableRegistry())
+                .build();
 
         long startTs = System.currentTimeMillis();
-        com.facebook.drawee.backends.pipeline.Fresco.f(context, config);
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(context, config);
 
         // Every loader the factory hands out is a new DraweeImageLoader; get() delegates to
         // createImageLoader().

@@ -30,7 +30,7 @@ public class ScaleTypeMap
             scaleTypeMap.put(ImageView.ScaleType.FIT_END, ScalingUtils.ScaleType.FIT_END);
             // All eight ImageView.ScaleType values are listed, so a built map returns a mapping
             // for every non-null key.
-            scaleTypeMap.put(ImageView.ScaleType.MATRIX, ScalingUtils.ScaleType.j);
+            scaleTypeMap.put(ImageView.ScaleType.MATRIX, ScalingUtils.ScaleType.FOCUS_CROP);
         }
     }
 

@@ -154,7 +154,7 @@ public class NineGridPreviewStrategyV21 implements ImagePreviewNavigator, Previe
         }
 
         // Set on the caller's window before the options bundle is built from the same thumbnail.
-        TransitionSet transitionSet = DraweeTransition.i(((GenericDraweeHierarchy) (draweeView.getHierarchy())).n(), ScalingUtils.c_2.e_3);
+        TransitionSet transitionSet = DraweeTransition.createTransitionSet(((GenericDraweeHierarchy) (draweeView.getHierarchy())).getActualImageScaleType(), ScalingUtils.ScaleType.FIT_CENTER);
         activity.getWindow().setSharedElementEnterTransition(transitionSet);
 
 

@@ -43,7 +43,7 @@ public class SharedElementPreviewLauncherV21 implements ThumbnailPreviewStarter 
             return;
         }
         // Built from the tapped view's hierarchy and set before the options bundle is made.
-        TransitionSet transitionSet = DraweeTransition.i(((GenericDraweeHierarchy) (view.getHierarchy())).n(), ScalingUtils.c_2.e_3);
+        TransitionSet transitionSet = DraweeTransition.createTransitionSet(((GenericDraweeHierarchy) (view.getHierarchy())).getActualImageScaleType(), ScalingUtils.ScaleType.FIT_CENTER);
         activity.getWindow().setSharedElementEnterTransition(transitionSet);
         activity.setExitSharedElementCallback(new SharedElementCallback() {
             @Override

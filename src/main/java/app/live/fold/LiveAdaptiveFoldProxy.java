@@ -146,8 +146,8 @@ public class LiveAdaptiveFoldProxy extends AdaptiveFoldProxy {
         View loadingView = playerContainer.findViewById(R.id.loading_view);
         if (loadingView == null) return;
         DraweeView loadingBg = (LiteImageView) loadingView.findViewById(R.id.loading_bg);
-        ScalingUtils.c_2 fadeType = visible ? ScalingUtils.c_2.e_3 : ScalingUtils.c_2.i;
-        ((GenericDraweeHierarchy) loadingBg.getHierarchy()).z(fadeType);
+        ScalingUtils.ScaleType fadeType = visible ? ScalingUtils.ScaleType.FIT_CENTER : ScalingUtils.ScaleType.CENTER_CROP;
+        ((GenericDraweeHierarchy) loadingBg.getHierarchy()).setActualImageScaleType(fadeType);
     }
 
     private void resetBackgroundColor() {

@@ -139,7 +139,7 @@ public class NetworkUtil {
                             // One usable IPv4 address anywhere is enough to return false without
                             // scanning further.
                             return false;
-                        } else if (IpAddressUtils.isIpv6(hostAddress)) {
+                        } else if (IpAddressUtils.isIpv6Address(hostAddress)) {
                             hasIpv6 = true;
                         }
                     }
@@ -162,9 +162,9 @@ public class NetworkUtil {
         if(TextUtils.isEmpty(host)) {
             return host;
         }
-        if(IpAddressUtils.isIpv4Host(host) && isIpv6Only()) {// 如果是ipv4 且本机仅有ipv6，则进行地址映射
+        if(IpAddressUtils.isIpv4Address(host) && isIpv6Only()) {// 如果是ipv4 且本机仅有ipv6，则进行地址映射
             return "[64:ff9b::" + host + "]";
-        } else if (IpAddressUtils.isIpv6(host)){
+        } else if (IpAddressUtils.isIpv6Address(host)){
             return "[" + host + "]";
         }
         return host;

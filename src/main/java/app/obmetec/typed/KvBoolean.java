@@ -5,10 +5,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.kv.KV;
 
-/**
- * Extends the raw type, so readStored and writeStored take and return Object.
- */
-public class KvBoolean extends KvProperty {
+public class KvBoolean extends KvProperty<Boolean> {
 
     public KvBoolean(String key, Boolean defaultValue) {
         super(key, defaultValue);
@@ -19,16 +16,16 @@ public class KvBoolean extends KvProperty {
     }
 
     @Override
-    public Object readStored() {
+    public Boolean readStored() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11330, (short) 6);
         if (redirector != null) {
-            return redirector.redirect((short) 6, this);
+            return (Boolean) redirector.redirect((short) 6, this);
         }
         return readBoolean();
     }
 
     @Override
-    public void writeStored(Object value) {
+    public void writeStored(Boolean value) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11330, (short) 5);
         if (redirector != null) {
             redirector.redirect((short) 5, this, value);

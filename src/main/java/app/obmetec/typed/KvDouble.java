@@ -4,10 +4,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.kv.KV;
 
-/**
- * Extends the raw type, so the overrides take and return Object.
- */
-public class KvDouble extends KvProperty {
+public class KvDouble extends KvProperty<Double> {
 
     public KvDouble(String key, Double defaultValue) {
         super(key, defaultValue);
@@ -18,16 +15,16 @@ public class KvDouble extends KvProperty {
     }
 
     @Override
-    public Object readStored() {
+    public Double readStored() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11331, (short) 5);
         if (redirector != null) {
-            return redirector.redirect((short) 5, this);
+            return (Double) redirector.redirect((short) 5, this);
         }
         return readDouble();
     }
 
     @Override
-    public void writeStored(Object value) {
+    public void writeStored(Double value) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11331, (short) 4);
         if (redirector != null) {
             redirector.redirect((short) 4, this, value);

@@ -5,10 +5,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.kv.KV;
 
-/**
- * Extends the raw type, so the overrides take and return Object.
- */
-public class KvFloat extends KvProperty {
+public class KvFloat extends KvProperty<Float> {
 
     public KvFloat(String key, Float defaultValue) {
         super(key, defaultValue);
@@ -19,16 +16,16 @@ public class KvFloat extends KvProperty {
     }
 
     @Override
-    public Object readStored() {
+    public Float readStored() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11332, (short) 7);
         if (redirector != null) {
-            return redirector.redirect((short) 7, this);
+            return (Float) redirector.redirect((short) 7, this);
         }
         return readFloat();
     }
 
     @Override
-    public void writeStored(Object value) {
+    public void writeStored(Float value) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11332, (short) 6);
         if (redirector != null) {
             redirector.redirect((short) 6, this, value);

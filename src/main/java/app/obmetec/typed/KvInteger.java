@@ -4,10 +4,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.kv.KV;
 
-/**
- * Extends the raw type, so the overrides take and return Object.
- */
-public class KvInteger extends KvProperty {
+public class KvInteger extends KvProperty<Integer> {
 
     public KvInteger(String key, Integer defaultValue) {
         super(key, defaultValue);
@@ -18,16 +15,16 @@ public class KvInteger extends KvProperty {
     }
 
     @Override
-    public Object readStored() {
+    public Integer readStored() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11333, (short) 5);
         if (redirector != null) {
-            return redirector.redirect((short) 5, this);
+            return (Integer) redirector.redirect((short) 5, this);
         }
         return readInteger();
     }
 
     @Override
-    public void writeStored(Object value) {
+    public void writeStored(Integer value) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11333, (short) 4);
         if (redirector != null) {
             redirector.redirect((short) 4, this, value);

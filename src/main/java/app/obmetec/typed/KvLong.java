@@ -4,10 +4,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.kv.KV;
 
-/**
- * Extends the raw type, so the overrides take and return Object.
- */
-public class KvLong extends KvProperty {
+public class KvLong extends KvProperty<Long> {
 
     public KvLong(String key, Long defaultValue) {
         super(key, defaultValue);
@@ -18,16 +15,16 @@ public class KvLong extends KvProperty {
     }
 
     @Override
-    public Object readStored() {
+    public Long readStored() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11334, (short) 5);
         if (redirector != null) {
-            return redirector.redirect((short) 5, this);
+            return (Long) redirector.redirect((short) 5, this);
         }
         return readLong();
     }
 
     @Override
-    public void writeStored(Object value) {
+    public void writeStored(Long value) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11334, (short) 4);
         if (redirector != null) {
             redirector.redirect((short) 4, this, value);

@@ -86,6 +86,19 @@ public abstract class KvProperty<T> {
         return key;
     }
 
+    public T get() {
+        return getValue();
+    }
 
+    public void set(T value) {
+        writeStored(value);
+    }
 
+    public void setValue(T value) {
+        writeStored(value);
+    }
+
+    public void put(T value) {
+        writeStored(value);
+    }
 }

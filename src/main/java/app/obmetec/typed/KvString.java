@@ -4,10 +4,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.kv.KV;
 
-/**
- * Extends the raw type, so the overrides take and return Object.
- */
-public class KvString extends KvProperty {
+public class KvString extends KvProperty<String> {
 
     public KvString(String key, String defaultValue) {
         super(key, defaultValue);
@@ -18,16 +15,16 @@ public class KvString extends KvProperty {
     }
 
     @Override
-    public Object readStored() {
+    public String readStored() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11336, (short) 5);
         if (redirector != null) {
-            return redirector.redirect((short) 5, this);
+            return (String) redirector.redirect((short) 5, this);
         }
         return readString();
     }
 
     @Override
-    public void writeStored(Object value) {
+    public void writeStored(String value) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11336, (short) 4);
         if (redirector != null) {
             redirector.redirect((short) 4, this, value);

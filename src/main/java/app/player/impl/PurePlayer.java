@@ -30,7 +30,7 @@ import com.tencent.videolite.android.component.player.utils.VmtPlayerReportHelpe
 import app.config.flags.KvConfig;
 import app.impression.report.ImpressionHelper;
 import app.net.util.NetworkUtil;
-import app.videoplayer.PlayerBuilder2;
+import app.videoplayer.PlayerBuilder;
 import app.videoplayer.VideoInfoBean;
 import app.videoplayer.VideoPlayer;
 import player.proxy.api.ExtendedPlayerProxy;
@@ -57,7 +57,7 @@ public class PurePlayer implements ExtendedPlayerProxy {
 
     public Object playerHost;
 
-    public PurePlayer(PlayerBuilder2 playerBuilder) {
+    public PurePlayer(PlayerBuilder playerBuilder) {
         this.playerHost = playerBuilder.getTag();
     }
 

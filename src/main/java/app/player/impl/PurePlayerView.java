@@ -17,7 +17,6 @@ import com.tencent.videolite.android.component.player.meta.PlayerStyle;
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.component.player.meta.VideoInfoBuilder;
 
-import app.videoplayer.PlayerBuilder2;
 import app.videoplayer.VideoInfoBean;
 import app.videoplayer.VideoPlayer.PlaybackListener;
 import app.config.flags.KvConfig;
@@ -55,7 +54,7 @@ public class PurePlayerView implements PlayerProxy {
      * Only the tag is taken from the builder. The player and root view are created lazily on first
      * play.
      */
-    public PurePlayerView(PlayerBuilder2 builder) {
+    public PurePlayerView(app.videoplayer.PlayerBuilder builder) {
         host = builder.getTag();
     }
 

@@ -62,7 +62,7 @@ public class ImageCropHelper {
             ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).setPostprocessor(postProcessor).build();
             // Passing the view's current controller lets Fresco reuse it on repeated loads into
             // the same view.
-            PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder().P(request).setOldController(view.getController()).U(true).build();
+            PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder().setImageRequest(request).setOldController(view.getController()).setRetainImageOnFailure(true).build();
             view.setController(controller);
             return;
         }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 
 import androidx.fragment.app.Fragment;
 
-import app.base.AppContext;
+import app.config.flags.AppContextHolder;
 import kotlin.jvm.JvmStatic;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,7 +42,7 @@ public final class ContextUtil {
     @JvmStatic
     @Nullable
     public static final Context resolveContext(@Nullable Object obj) {
-        Context appContext = AppContext.get();
+        Context appContext = AppContextHolder.getAppContext();
         // A detached Fragment has no context and falls back to the application context.
         if (obj instanceof Fragment) {
             obj = ((Fragment) obj).getContext();

@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.os.Process;
 import android.text.TextUtils;
 
-import app.ui.base.AppContext;
+import app.config.flags.AppContextHolder;
 
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
@@ -98,7 +98,7 @@ public class ProcessUtils {
         int pid = Process.myPid();
         // The list may be null, and a pid missing from it also yields "". A matching entry with a
         // null name yields "" as well.
-        List<ActivityManager.RunningAppProcessInfo> processInfoList = ((ActivityManager) AppContext.get().getSystemService("activity")).getRunningAppProcesses();
+        List<ActivityManager.RunningAppProcessInfo> processInfoList = ((ActivityManager) AppContextHolder.getAppContext().getSystemService("activity")).getRunningAppProcesses();
         if (processInfoList != null) {
             Iterator<ActivityManager.RunningAppProcessInfo> it = processInfoList.iterator();
             while (it.hasNext()) {
@@ -121,7 +121,7 @@ public class ProcessUtils {
         }
         // The main process carries the bare package name. Other processes have a ":suffix"
         // appended, so they never match here.
-        return getProcessName().equals(AppContext.get().getPackageName());
+        return getProcessName().equals(AppContextHolder.getAppContext().getPackageName());
     }
 
     public static boolean isCurrentProcess(String processName) {

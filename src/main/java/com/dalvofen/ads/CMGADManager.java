@@ -4,7 +4,7 @@ import app.ads.AdUrls;
 import app.ads.CacheManager;
 import app.ad.loader.AdFetchCallback;
 import app.ad.loader.AdListRequest;
-import ad.util.AdUtils;
+import ad.sdk.core.util.ClearScreenModel;
 
 import android.app.Application;
 import android.content.Context;
@@ -150,10 +150,10 @@ public class CMGADManager {
 
 			@Override
 			public void onSuccess(String response) {
-				JSONObject json = AdUtils.parseJsonObject(response);
+				JSONObject json = ClearScreenModel.parseJsonObject(response);
 				if (json != null) {
-					isCdn = AdUtils.getJsonBoolean(json, "isCdn");
-					reportSize = AdUtils.getJsonInt(json,
+					isCdn = ClearScreenModel.getJsonBoolean(json, "isCdn");
+					reportSize = ClearScreenModel.getJsonInt(json,
 							"reportSize");
 					// Keeps reportSize at least 1, even when the key is missing or zero.
 					if (reportSize < 1) {
@@ -251,7 +251,7 @@ public class CMGADManager {
 	private void clearAdRes() {
 		File cacheDir = app.getFilesDir();
 		cachePath = cacheDir.getAbsolutePath() + File.separator + "adCache";
-		AdUtils.deleteRecursively(cacheDir);
+		ClearScreenModel.deleteRecursively(cacheDir);
 	}
 
 	/**

@@ -4,7 +4,7 @@ import app.ads.CacheManager;
 import app.ad.loader.AdBean;
 import app.ad.loader.AdLoadListener;
 import app.ad.loader.AdLoader;
-import ad.util.AdUtils;
+import ad.sdk.core.util.ClearScreenModel;
 
 import java.io.File;
 
@@ -22,7 +22,7 @@ public class ZDPreloadCacheManager {
 			@Override
 			public void onAdLoaded(AdBean ad) {
 				adLoadTools.downloadResource(ad.matUrl.trim(),
-						AdUtils.sha256Hex(ad.matUrl));
+						ClearScreenModel.sha256Hex(ad.matUrl));
 			}
 
 			@Override
@@ -65,13 +65,13 @@ public class ZDPreloadCacheManager {
 	public String getPreloadPath(String url) {
 
 		String fpath = CMGADManager.getInstance().getFilesDir()
-				+ AdUtils.sha256Hex(url);
+				+ ClearScreenModel.sha256Hex(url);
 		File file = new File(fpath);
 		if (file.exists() && CacheManager.getInstance().contains(fpath)) {
 			return "file://" + file.getAbsolutePath();
 		} else {
 			// 重新加载
-			adLoadTools.downloadResource(url, AdUtils.sha256Hex(url));
+			adLoadTools.downloadResource(url, ClearScreenModel.sha256Hex(url));
 		}
 
 		return url;

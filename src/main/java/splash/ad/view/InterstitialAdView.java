@@ -28,7 +28,7 @@ import app.ads.event.AdEvent;
 import app.ads.event.AdEventListener;
 import app.ad.loader.AdBean;
 import app.ad.loader.AdReporter;
-import ad.util.AdUtils;
+import ad.sdk.core.util.ClearScreenModel;
 import ad.util2.ClickThrottle;
 
 import java.io.File;
@@ -219,7 +219,7 @@ public class InterstitialAdView implements AdResourceCache.ImageLoadCallback {
             imageView.setImageBitmap(bitmap);
             LogoPostion logoPostion = new LogoPostion(LogoPostion.Gravity.LEFT_TOP,
                     0, 0, 0, 0);
-            AdUtils.addLogoView(rootView.getContext(), logoContainer, adData.getAdSource(), adData.isShowFlagValid(), adData.isShowSourceValid(), logoPostion);
+            ClearScreenModel.addLogoView(rootView.getContext(), logoContainer, adData.getAdSource(), adData.isShowFlagValid(), adData.isShowSourceValid(), logoPostion);
             adListener.onADEvent(new AdEvent(4));
 
             // Template 509001 bounces in vertically and all others slide in horizontally. Both

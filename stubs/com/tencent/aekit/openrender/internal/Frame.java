@@ -3,10 +3,10 @@ package com.tencent.aekit.openrender.internal;
 
 public class Frame {
     public com.tencent.aekit.openrender.internal.Frame h;
-    public java.lang.Object height;
-    public java.lang.Object i;
-    public java.lang.Object j;
-    public java.lang.Object width;
+    public int height;
+    public int i;
+    public int j;
+    public int width;
     public void b(int a0, int a1, int a2, double a3) {}
     public void d() {}
     public java.lang.Object f() { return null; }

@@ -3,5 +3,5 @@ package com.tencent.qqlive.offlinedownloader.annotation;
 
 @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
 public @interface TDEnumConfig {
-    java.lang.Object value() default "";
+    java.lang.String value() default "";
 }

@@ -3,7 +3,7 @@ package com.tencent.qqlive.offlinedownloader.api;
 
 public interface ITDDownloader {
     default java.lang.String createDownloadTask(com.tencent.qqlive.offlinedownloader.api.TDDownloadParam a0) { return null; }
-    static void pushEvent(int a0) {}
+    default void pushEvent(int a0) {}
     default void registerDownloadListener(com.tencent.qqlive.offlinedownloader.api.ITDDownloadTaskListener a0) {}
     default void removeDownloadTask(java.lang.String a0) {}
     default void setOptionalParam(com.tencent.qqlive.offlinedownloader.api.TDOptionalParam a0) {}

@@ -2,7 +2,7 @@
 package com.tencent.qqlive.offlinedownloader.api;
 
 public class TDDownloadRecord {
-    public static final int CREATOR = 26001;
+    public static final int CREATOR = 16001;
     public java.lang.Object getAccelerateSpeedKBps() { return null; }
     public java.lang.Object getBitrateKbps() { return null; }
     public java.lang.String getCid() { return null; }

@@ -2,7 +2,7 @@
 package com.tencent.qqlive.offlinedownloader.api;
 
 public class TDProgressInfo {
-    public static final int CREATOR = 16001;
+    public static final int CREATOR = 20001;
     public float getAccelerateSpeedKBps() { return 0; }
     public java.lang.String getCompletedSize() { return null; }
     public java.lang.String getFileSize() { return null; }

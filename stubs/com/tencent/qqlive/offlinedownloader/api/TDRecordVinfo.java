@@ -2,7 +2,7 @@
 package com.tencent.qqlive.offlinedownloader.api;
 
 public class TDRecordVinfo {
-    public static final int CREATOR = 47001;
+    public static final int CREATOR = 42001;
     private int mErrorCode;
     private java.lang.String mVinfo;
     public int getErrorCode() { return mErrorCode; }

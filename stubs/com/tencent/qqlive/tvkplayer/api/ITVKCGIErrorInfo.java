@@ -7,5 +7,5 @@ public interface ITVKCGIErrorInfo {
     int getErrCode();
     java.lang.String getErrCodeStr();
     int getErrModule();
-    static java.lang.String getErrMsg() { return null; }
+    java.lang.String getErrMsg();
 }

@@ -55,54 +55,55 @@ public class TVKNetVideoInfo {
     public boolean isMatchDrmType(int a0) { return false; }
     public boolean isPreview() { return false; }
     public static class AudioTrackInfo {
-        public java.lang.Object getAudioPlayUrl() { return null; }
-        public java.lang.Object getAudioPrePlayTime() { return null; }
+        public java.lang.CharSequence getAudioPlayUrl() { return null; }
+        public long getAudioPrePlayTime() { return 0; }
         public java.lang.Object getAudioShowName() { return null; }
         public java.lang.Object getAudioTrack() { return null; }
-        public java.lang.Object getAudioType() { return null; }
+        public int getAudioType() { return 0; }
     }
     public static class DefnInfo {
         private java.lang.String mDefn;
-        private java.lang.Object mDefnName;
-        private java.lang.Object mDefnRate;
-        private java.lang.Object mEntryName;
+        private int mDefnId;
+        private java.lang.String mDefnName;
+        private java.lang.String mDefnRate;
         private boolean mNeedVipCanPlay;
-        private java.lang.Object mSound;
+        private int mVideoCodec;
         public static int getAudioCodec() { return 0; }
         public java.lang.String getDefn() { return mDefn; }
-        public java.lang.String getDefnId() { return null; }
-        public java.lang.Object getDefnName() { return mDefnName; }
-        public java.lang.Object getDefnRate() { return mDefnRate; }
-        public static java.lang.Object getDrm() { return null; }
+        public int getDefnId() { return mDefnId; }
+        public java.lang.String getDefnName() { return mDefnName; }
+        public java.lang.String getDefnRate() { return mDefnRate; }
+        public static int getDrm() { return 0; }
         public boolean getDynamicRange() { return false; }
-        public java.lang.Object getEntryName() { return mEntryName; }
-        public java.lang.Object getFileSize() { return null; }
-        public static java.lang.Object getFnName() { return null; }
+        public java.lang.CharSequence getEntryName() { return null; }
+        public long getFileSize() { return 0; }
+        public static java.lang.String getFnName() { return null; }
         public static int getHdr10EnHance() { return 0; }
-        public static java.lang.Object getRecommend() { return null; }
-        public java.lang.Object getSound() { return mSound; }
-        public java.lang.Object getStyleId() { return null; }
-        public static java.lang.Object getSuperResolution() { return null; }
-        public boolean getVideoCodec() { return false; }
+        public static int getRecommend() { return 0; }
+        public java.lang.CharSequence getSound() { return null; }
+        public java.lang.String getStyleId() { return null; }
+        public static int getSuperResolution() { return 0; }
+        public int getVideoCodec() { return mVideoCodec; }
         public java.lang.Object isAudioOnly() { return null; }
-        public java.lang.Object isAudioVivid() { return null; }
+        public boolean isAudioVivid() { return false; }
+        public static boolean isAvsSeparate() { return false; }
         public static boolean isDrm() { return false; }
         public java.lang.Object isHdr() { return null; }
         public boolean isNeedVipCanPlay() { return mNeedVipCanPlay; }
         public void setAudioCodec(int a0) {}
         public void setDefn(java.lang.String a0) { mDefn = a0; }
-        public void setDefnId(int a0) {}
+        public void setDefnId(int a0) { mDefnId = a0; }
         public void setDefnName(java.lang.String a0) { mDefnName = a0; }
         public void setDefnRate(java.lang.String a0) { mDefnRate = a0; }
         public void setDrm(int a0) {}
         public void setDynamicRange(int a0) {}
-        public void setEntryName(java.lang.String a0) { mEntryName = a0; }
+        public void setEntryName(java.lang.String a0) {}
         public void setFnName(java.lang.String a0) {}
         public void setNeedVipCanPlay(boolean a0) { mNeedVipCanPlay = a0; }
-        public void setSound(java.lang.String a0) { mSound = a0; }
+        public void setSound(java.lang.String a0) {}
         public void setStyleId(int a0) {}
         public void setVfps(int a0) {}
-        public void setVideoCodec(int a0) {}
+        public void setVideoCodec(int a0) { mVideoCodec = a0; }
     }
     public static class EncryptInfo {
         public void setContentId(java.lang.String a0) {}

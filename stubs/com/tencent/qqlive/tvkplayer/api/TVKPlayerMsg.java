@@ -3,7 +3,7 @@ package com.tencent.qqlive.tvkplayer.api;
 
 public class TVKPlayerMsg {
     public static class TVKEventInfo {
-        public java.lang.String arg1;
-        public java.lang.String arg2;
+        public long arg1;
+        public long arg2;
     }
 }

@@ -29,15 +29,14 @@ public class TVKUserInfo {
     public void setVip(boolean a0) { mVip = a0; }
     public void setVipType(com.tencent.qqlive.tvkplayer.api.TVKUserInfo.VipType a0) { mVipType = a0; }
     public void setWxOpenID(java.lang.String a0) { mWxOpenID = a0; }
-    public static class LoginType {
-        public static final com.tencent.qqlive.tvkplayer.api.TVKUserInfo.LoginType LOGIN_QQ = null;
+    public static enum LoginType {
+        LOGIN_QQ, LOGIN_WX;
+        LoginType() { }
         public static final boolean LOGIN_SINA = false;
         public static final boolean LOGIN_TEL = false;
-        public static final com.tencent.qqlive.tvkplayer.api.TVKUserInfo.LoginType LOGIN_WX = null;
     }
-    public static class VipType {
-        public static final com.tencent.qqlive.tvkplayer.api.TVKUserInfo.VipType NONE = null;
-        public static final com.tencent.qqlive.tvkplayer.api.TVKUserInfo.VipType SUPPLEMENT_CARD = null;
-        public static final int TENCENT_VIDEO = 20003;
+    public static enum VipType {
+        NONE, SUPPLEMENT_CARD, TENCENT_VIDEO;
+        VipType() { }
     }
 }

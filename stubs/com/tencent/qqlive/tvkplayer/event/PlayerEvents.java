@@ -9,7 +9,7 @@ public class PlayerEvents {
         public boolean type;
     }
     public static class ErrorEvent2 {
-        public static final java.lang.CharSequence code = null;
+        public static final java.lang.String code = "code";
         public static final java.lang.String errorCode = "errorcode";
     }
     public static class FlowEvent {
@@ -36,9 +36,9 @@ public class PlayerEvents {
         public java.lang.Object definition;
         public java.lang.Object flowId;
         public java.lang.String playNo;
-        public boolean playerVideoInfo;
+        public com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo playerVideoInfo;
         public java.lang.Object skipEndPositionMs;
-        public static final long startPosition = 10006;
+        public static final long startPosition = 1006;
         public com.tencent.qqlive.tvkplayer.api.TVKUserInfo userInfo;
         public com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo videoInfo;
     }
@@ -76,7 +76,7 @@ public class PlayerEvents {
     }
     public static class VideoInfoEvent extends com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo {
         public com.tencent.qqlive.tvkplayer.api.asset.ITVKAsset asset;
-        public boolean netVideoInfo;
+        public com.tencent.qqlive.tvkplayer.api.vinfo.TVKVodVideoInfo netVideoInfo;
         public com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo playerVideoInfo;
         public static final com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo videoInfo = null;
     }

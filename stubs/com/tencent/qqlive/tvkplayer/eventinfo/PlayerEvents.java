@@ -6,7 +6,7 @@ public class PlayerEvents {
         public java.lang.String album;
     }
     public static class ErrorEvent2 {
-        public java.lang.CharSequence errorCode;
+        public java.lang.String errorCode;
     }
     public static class FlowEvent {
         public java.lang.String flowId;
@@ -19,6 +19,6 @@ public class PlayerEvents {
         public com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo videoInfo;
     }
     public static class VideoInfoEvent {
-        public boolean netVideoInfo;
+        public com.tencent.qqlive.tvkplayer.api.vinfo.TVKVodVideoInfo netVideoInfo;
     }
 }

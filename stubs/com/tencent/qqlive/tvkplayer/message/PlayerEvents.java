@@ -9,8 +9,8 @@ public class PlayerEvents {
         public com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo videoInfo;
     }
     public static class ViewUpdateEvent {
-        public boolean container;
-        public java.lang.Object fullScreen;
+        public android.view.ViewGroup container;
+        public boolean fullScreen;
         public android.view.ViewGroup viewGroup;
         public boolean visible;
     }

@@ -14,6 +14,7 @@ public interface SubtitleDisplay {
     void updateSubtitle(com.tencent.thumbplayer.api.common.TPSubtitleFrameBuffer a0);
     default void init() {}
     default void onVideoSizeChanged(int a0, int a1) {}
+    default void selectLanguage(java.lang.String a0) {}
     default void setDisplayMode(int a0) {}
     default void setSubtitle(com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo.SubTitle a0) {}
     default void stop() {}

@@ -2,6 +2,7 @@
 package com.tencent.qqlive.tvkplayer.view;
 
 public class DisplayView extends android.view.View {
+    public DisplayView(android.content.Context a0) { super(a0); }
     public void reset(int a0) {}
     public void setOpaqueInfo(boolean a0) {}
     public void setScaleParam(float a0) {}

@@ -2,6 +2,5 @@
 package com.tencent.qqlive.tvkplayer.view;
 
 public class LegacyVideoView extends com.tencent.qqlive.tvkplayer.view.DisplayView {
-    public LegacyVideoView(android.content.Context a0, boolean a1, boolean a2) { }
-    protected LegacyVideoView() { }
+    public LegacyVideoView(android.content.Context a0, boolean a1, boolean a2) { super(a0); }
 }

@@ -6,7 +6,6 @@ public class TPAudioFrameBuffer {
     private java.lang.Object mChannels;
     private java.lang.Object mData;
     private java.lang.Object mDataSize;
-    private java.lang.Object mFormat;
     private java.lang.Object mNbSamples;
     private java.lang.Object mSampleRate;
     public java.lang.Object getChannelLayout() { return mChannelLayout; }
@@ -14,7 +13,7 @@ public class TPAudioFrameBuffer {
     public java.lang.Object getData() { return mData; }
     public java.lang.Object getDataSize() { return mDataSize; }
     public boolean getEventFlag() { return false; }
-    public java.lang.Object getFormat() { return mFormat; }
+    public java.lang.String getFormat() { return null; }
     public java.lang.Object getNbSamples() { return mNbSamples; }
     public java.lang.String getPtsMs() { return null; }
     public java.lang.Object getSampleRate() { return mSampleRate; }
@@ -22,7 +21,7 @@ public class TPAudioFrameBuffer {
     public void setChannels(java.lang.Object a0) { mChannels = a0; }
     public void setData(java.lang.Object a0) { mData = a0; }
     public void setDataSize(java.lang.Object a0) { mDataSize = a0; }
-    public void setFormat(java.lang.Object a0) { mFormat = a0; }
+    public void setFormat(java.lang.Object a0) {}
     public void setNbSamples(java.lang.Object a0) { mNbSamples = a0; }
     public void setPtsMs(long a0) {}
     public void setSampleRate(java.lang.Object a0) { mSampleRate = a0; }

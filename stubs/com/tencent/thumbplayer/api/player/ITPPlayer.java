@@ -20,14 +20,14 @@ public interface ITPPlayer {
     com.tencent.thumbplayer.api.connection.ITPPlayerSynchronizer getSynchronizer();
     com.tencent.thumbplayer.api.common.TPTrackInfo[] getTrackInfo();
     int getWidth();
-    void onAudioFrameOut(com.tencent.thumbplayer.api.player.ITPPlayer a0, com.tencent.thumbplayer.api.common.TPAudioFrameBuffer a1);
-    void onCompletion(com.tencent.thumbplayer.api.player.ITPPlayer a0);
-    void onDebugTrackingInfo(com.tencent.thumbplayer.api.player.ITPPlayer a0, com.tencent.thumbplayer.api.common.TPDebugTrackingInfo a1);
-    void onError(com.tencent.thumbplayer.api.player.ITPPlayer a0, com.tencent.thumbplayer.api.common.TPError a1);
-    long onGetRemainTimeBeforePlayMs(com.tencent.thumbplayer.api.player.ITPPlayer a0);
-    void onInfo(com.tencent.thumbplayer.api.player.ITPPlayer a0, int a1, com.tencent.thumbplayer.api.common.TPOnInfoParam a2);
-    void onMediaAssetExpire(com.tencent.thumbplayer.api.player.ITPPlayer a0, com.tencent.thumbplayer.api.player.ITPMediaAssetRequest a1);
-    void onPrepared(com.tencent.thumbplayer.api.player.ITPPlayer a0);
+    default void onAudioFrameOut(com.tencent.thumbplayer.api.player.ITPPlayer a0, com.tencent.thumbplayer.api.common.TPAudioFrameBuffer a1) {}
+    default void onCompletion(com.tencent.thumbplayer.api.player.ITPPlayer a0) {}
+    default void onDebugTrackingInfo(com.tencent.thumbplayer.api.player.ITPPlayer a0, com.tencent.thumbplayer.api.common.TPDebugTrackingInfo a1) {}
+    default void onError(com.tencent.thumbplayer.api.player.ITPPlayer a0, com.tencent.thumbplayer.api.common.TPError a1) {}
+    default long onGetRemainTimeBeforePlayMs(com.tencent.thumbplayer.api.player.ITPPlayer a0) { return 0; }
+    default void onInfo(com.tencent.thumbplayer.api.player.ITPPlayer a0, int a1, com.tencent.thumbplayer.api.common.TPOnInfoParam a2) {}
+    default void onMediaAssetExpire(com.tencent.thumbplayer.api.player.ITPPlayer a0, com.tencent.thumbplayer.api.player.ITPMediaAssetRequest a1) {}
+    default void onPrepared(com.tencent.thumbplayer.api.player.ITPPlayer a0) {}
     default void onSeekComplete(com.tencent.thumbplayer.api.player.ITPPlayer a0, long a1) {}
     default void onSnapshotFailed(com.tencent.thumbplayer.api.player.ITPPlayer a0, long a1, com.tencent.thumbplayer.api.common.TPError a2) {}
     default void onSnapshotSuccess(com.tencent.thumbplayer.api.player.ITPPlayer a0, long a1, long a2, com.tencent.thumbplayer.api.common.TPVideoFrameBuffer a3) {}

@@ -3,7 +3,7 @@ package com.tencent.ttpic.openapi.model;
 
 public class StickerItem {
     public int activateTriggerCount;
-    public boolean activateTriggerTotalCount;
+    public int activateTriggerTotalCount;
     public boolean ageRange;
     public boolean alignFacePoints;
     public boolean alwaysTriggered;
@@ -23,18 +23,18 @@ public class StickerItem {
     public boolean charmRange;
     public int countTriggerType;
     public boolean cpRange;
-    public java.lang.Object frameDuration;
+    public double frameDuration;
     public int frames;
     public boolean genderRange;
     public int height;
-    public java.lang.Object id;
+    public java.lang.CharSequence id;
     public int lockTriggerCountUntilFail;
     public boolean orienting;
     public boolean personID;
-    public boolean playCount;
+    public int playCount;
     public boolean popularRange;
     public boolean position;
-    public boolean preTriggerType;
+    public int preTriggerType;
     public int randomGroupNum;
     public boolean relativeScaleType;
     public boolean scaleDirection;

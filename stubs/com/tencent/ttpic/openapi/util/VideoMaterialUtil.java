@@ -2,7 +2,7 @@
 package com.tencent.ttpic.openapi.util;
 
 public class VideoMaterialUtil {
-    public static final int ITEM_SOURCE_TYPE = 7001;
+    public static final int ITEM_SOURCE_TYPE = 16001;
     public static boolean isAudioTextTriggerType(int a0) { return false; }
     public static boolean isBodyDetectItem(com.tencent.ttpic.openapi.model.StickerItem a0) { return false; }
     public static boolean isBodyDetectMaterial(com.tencent.ttpic.openapi.model.VideoMaterial a0) { return false; }

@@ -935,4 +935,27 @@ public class ClearScreenModel {
             return committed;
         }
     }
+
+    public static int dp2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    /**
+     * The cached file's bitmap, or null when the file is missing or doesn't decode.
+     */
+    public static Bitmap decodeBitmapFile(String path) {
+        return loadBitmap(path);
+    }
+
+    /**
+     * Name of the file an ad material is cached under: the SHA-256 of its URL, as the loaders
+     * write it.
+     */
+    public static String toCacheFileName(String url) {
+        return sha256Hex(url).trim();
+    }
+
+    public static String getCacheFileName(String url) {
+        return toCacheFileName(url);
+    }
 }

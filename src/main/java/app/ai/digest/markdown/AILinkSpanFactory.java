@@ -9,7 +9,7 @@ import io.noties.markwon.core.CoreProps;
 /*
  * Markdown中的内链处理工厂
  */
-public class AILinkSpanFactory implements q.a.a.u_2 {
+public class AILinkSpanFactory implements io.noties.markwon.SpanFactory {
 
     public final MarkdownPlugin plugin;
 
@@ -19,11 +19,11 @@ public class AILinkSpanFactory implements q.a.a.u_2 {
 
     @NonNull
     @Override
-    public Object a(@NonNull q.a.a.g_2 node, @NonNull q.a.a.r_2 visitor) {
+    public Object getSpans(@NonNull io.noties.markwon.MarkwonConfiguration node, @NonNull io.noties.markwon.RenderProps visitor) {
         // The tag is read at render time from the shared helper, so it is whatever item id
         // bindData last stored.
-        return new AILinkSpan(node.h(),
-                CoreProps.e.g(visitor), node.e(),
+        return new AILinkSpan(node.theme(),
+                CoreProps.LINK_DESTINATION.require(visitor), node.linkResolver(),
                 AIMarkdownHelper.getDataTag(plugin.helper));
     }
 }

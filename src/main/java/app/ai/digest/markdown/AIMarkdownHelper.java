@@ -24,7 +24,7 @@ public class AIMarkdownHelper {
     public static final int DEFAULT_MARKDOWN_SWITCH = 0;
 
     public int markdownSwitch;
-    public q.a.a.e markwon;
+    public io.noties.markwon.Markwon markwon;
     public String dataTag;
 
     public AIMarkdownHelper() {
@@ -36,13 +36,13 @@ public class AIMarkdownHelper {
         // Color.parseColor throws IllegalArgumentException on a malformed remote value, which
         // fails construction.
         final int color = Color.parseColor(getSummaryColour());
-        markwon = q.a.a.e.a(context)
-                .a(q.a.a.y.o_2.o(builder -> {
-                    builder.m(new MarkdownDrawableResolver(this, context))
-                            .s(new MarkdownPlayIconProvider(this, context));
+        markwon = io.noties.markwon.Markwon.builder(context)
+                .usePlugin(io.noties.markwon.image.ImagesPlugin.create(builder -> {
+                    builder.addSchemeHandler(new MarkdownDrawableResolver(this, context))
+                            .placeholderProvider(new MarkdownPlayIconProvider(this, context));
                 }))
-                .a(q.a.a.x.e.o())
-                .a(new MarkdownPlugin(this, color))
+                .usePlugin(io.noties.markwon.movement.MovementMethodPlugin.create())
+                .usePlugin(new MarkdownPlugin(this, color))
                 .build();
     }
 
@@ -59,7 +59,7 @@ public class AIMarkdownHelper {
         dataTag = itemId;
         // Any other switch value, or no renderer, falls back to the binders below.
         if (markdownSwitch == 1 && markwon != null) {
-            markwon.k(textView, textInfo.text);
+            markwon.setMarkdown(textView, textInfo.text);
             return;
         }
         if (textView instanceof AIDigestTextView) {

@@ -13,7 +13,7 @@ import com.tencent.videolite.android.component.log.LogTools;
 import java.util.Collection;
 import java.util.Collections;
 
-public class MarkdownDrawableResolver extends q.a.a.y.q_2 {
+public class MarkdownDrawableResolver extends io.noties.markwon.image.SchemeHandler {
     public final Context context;
     public final AIMarkdownHelper owner;
 
@@ -24,7 +24,7 @@ public class MarkdownDrawableResolver extends q.a.a.y.q_2 {
 
     @NonNull
     @Override
-    public q.a.a.y.i_2 a(@NonNull String str, @NonNull Uri uri) {
+    public io.noties.markwon.image.ImageItem handle(@NonNull String str, @NonNull Uri uri) {
         // Skip the "drawable://" prefix to get the resource name
         int id = context.getResources().getIdentifier(
                 str.substring(11),
@@ -40,12 +40,12 @@ public class MarkdownDrawableResolver extends q.a.a.y.q_2 {
             drawable = ContextCompat.getDrawable(context, R.drawable.ai_digest_play_icon_holder_for_markdown);
         }
 
-        return q.a.a.y.i_2.f(drawable);
+        return io.noties.markwon.image.ImageItem.withResult(drawable);
     }
 
     @NonNull
     @Override
-    public Collection<String> b() {
+    public Collection<String> supportedSchemes() {
         // Only sources with the drawable scheme are routed here.
         return Collections.singleton("drawable");
     }

@@ -9,9 +9,9 @@ import androidx.core.content.ContextCompat;
 
 import com.pelvania.yangshipin.app.androidp.framework.R;
 
-import q.a.a.y.a_2;
+import io.noties.markwon.image.AsyncDrawable;
 
-public class MarkdownPlayIconProvider implements q.a.a.y.o_2.c_2 {
+public class MarkdownPlayIconProvider implements io.noties.markwon.image.ImagesPlugin.PlaceholderProvider {
 
     public final Context context;
     public final AIMarkdownHelper owner;
@@ -23,7 +23,7 @@ public class MarkdownPlayIconProvider implements q.a.a.y.o_2.c_2 {
 
     @Nullable
     @Override
-    public Drawable a(@NonNull a_2 request) {
+    public Drawable providePlaceholder(@NonNull AsyncDrawable request) {
         // The request is ignored: every image in the markdown renders as this same play icon.
         return ContextCompat.getDrawable(context, R.drawable.ai_digest_play_icon_holder_for_markdown);
     }

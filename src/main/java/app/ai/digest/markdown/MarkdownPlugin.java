@@ -7,7 +7,7 @@ import com.tencent.qqlive.utils.AppUIUtils;
 /**
  * Registers the paragraph and link span factories and rewrites the play symbol before parsing.
  */
-public class MarkdownPlugin extends q.a.a.a_2 {
+public class MarkdownPlugin extends io.noties.markwon.AbstractMarkwonPlugin {
 
     public final int color;
     public final AIMarkdownHelper helper;
@@ -18,25 +18,25 @@ public class MarkdownPlugin extends q.a.a.a_2 {
     }
 
     @Override
-    public void f(@NonNull q.a.a.j_2.a_2 registry) {
+    public void configureSpansFactory(@NonNull io.noties.markwon.MarkwonSpansFactory.Builder registry) {
         // The existing factory is captured so the replacement wraps it instead of discarding its
         // spans.
-        final q.a.a.w.d.e delegate = (q.a.a.w.d.e) registry.b(x.b.c.m_2.class);
-        registry.f(x.b.c.m_2.class, new ParagraphStyleFactory(this, delegate));
-        registry.f(x.b.c.r_2.class, new AILinkSpanFactory(this));
+        final io.noties.markwon.core.factory.HeadingSpanFactory delegate = (io.noties.markwon.core.factory.HeadingSpanFactory) registry.getFactory(org.commonmark.node.Heading.class);
+        registry.setFactory(org.commonmark.node.Heading.class, new ParagraphStyleFactory(this, delegate));
+        registry.setFactory(org.commonmark.node.Link.class, new AILinkSpanFactory(this));
     }
 
     // Replaces the play symbol with an image that the drawable resolver loads
     @NonNull
     @Override
-    public String g(@NonNull String markdown) {
+    public String processMarkdown(@NonNull String markdown) {
         return markdown.replaceAll("▶","![play](drawable://ai_digest_play_icon_holder_for_markdown)");
     }
 
     @Override
-    public void j(@NonNull q.a.a.w.b_2.a_2 builder) {
-        com.pelvania.yangshipin.app.androidp.framework.R(this.color)
-                .Q(false)
-                .C(AppUIUtils.dip2px(5.0F));
+    public void configureTheme(@NonNull io.noties.markwon.core.MarkwonTheme.Builder builder) {
+        builder.linkColor(this.color)
+                .isLinkUnderlined(false)
+                .bulletWidth(AppUIUtils.dip2px(5.0F));
     }
 }

@@ -8,20 +8,20 @@ import io.noties.markwon.core.CoreProps;
 /**
  * Wraps the previously registered paragraph factory.
  */
-public class ParagraphStyleFactory implements q.a.a.u_2 {
-    public final q.a.a.w.d.e delegate;
+public class ParagraphStyleFactory implements io.noties.markwon.SpanFactory {
+    public final io.noties.markwon.core.factory.HeadingSpanFactory delegate;
     public final MarkdownPlugin plugin;
 
-    public ParagraphStyleFactory(MarkdownPlugin plugin, q.a.a.w.d.e delegate) {
+    public ParagraphStyleFactory(MarkdownPlugin plugin, io.noties.markwon.core.factory.HeadingSpanFactory delegate) {
         this.plugin = plugin;
         this.delegate = delegate;
     }
 
     @Nullable
     @Override
-    public Object a(@NonNull q.a.a.g_2 node, @NonNull q.a.a.r_2 visitor) {
+    public Object getSpans(@NonNull io.noties.markwon.MarkwonConfiguration node, @NonNull io.noties.markwon.RenderProps visitor) {
         // Must run before delegating so the delegate builds its spans with this value.
-        visitor.d(CoreProps.d, 4);
-        return delegate.a(node, visitor);
+        visitor.set(CoreProps.HEADING_LEVEL, 4);
+        return delegate.getSpans(node, visitor);
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import app.ads.sdk.controller.AdController;
+import ad.sdk.core.api.AdController;
 import app.ads.event.AdEvent;
 import app.ads.event.AdEventListener;
 import ad.banner.AdViewController;

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import com.dalvofen.ads.AdError;
 import com.dalvofen.ads.CallbackBean;
 
-import app.ads.sdk.controller.AdController;
+import ad.sdk.core.api.AdController;
 import app.ads.event.AdEvent;
 import app.ads.event.AdEventListener;
 import ad.banner.AdViewController;

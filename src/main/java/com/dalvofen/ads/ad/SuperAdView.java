@@ -6,10 +6,10 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import app.ads.sdk.controller.AdController;
+import ad.sdk.core.api.AdController;
 import ad.banner.AdViewController;
 import app.ad.loader.AdBean;
-import ad.util.AdUtils;
+import ad.sdk.core.util.ClearScreenModel;
 
 public class SuperAdView extends AdView {
 
@@ -58,12 +58,12 @@ public class SuperAdView extends AdView {
         public void setAdLog(FrameLayout adContainer, AdBean adBean) {
             Context context = adContainer.getContext();
             String source = adBean.getAdSource();
-            LinearLayout logoView = AdUtils.createAdLabelLayout(context, false, adBean.isShowFlagValid(), adBean.isShowSourceValid(), source);
+            LinearLayout logoView = ClearScreenModel.createAdLabelLayout(context, false, adBean.isShowFlagValid(), adBean.isShowSourceValid(), source);
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             lp.gravity = Gravity.TOP | Gravity.END ;
-            lp.rightMargin = AdUtils.dpToPx(context, 8);
-            lp.topMargin = AdUtils.dpToPx(context, 8);
+            lp.rightMargin = ClearScreenModel.dpToPx(context, 8);
+            lp.topMargin = ClearScreenModel.dpToPx(context, 8);
             // Each call adds another label view, placed at the top end corner with 8dp margins.
             adContainer.addView(logoView, lp);
         }

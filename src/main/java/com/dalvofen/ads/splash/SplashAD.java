@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import app.ads.event.AdEvent;
 import app.ads.event.AdEventListener;
-import sdk.ad.core.api.AdContainer;
+import app.ads.view.AdContainer;
 
 import com.dalvofen.ads.AdError;
 import com.dalvofen.ads.CallbackBean;

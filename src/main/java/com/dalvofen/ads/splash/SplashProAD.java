@@ -5,7 +5,7 @@ import app.ad.loader.AdLoader;
 import app.ads.event.AdEvent;
 import app.ads.event.AdEventListener;
 import ad.util2.AbstractCountdown;
-import ad.util.AdUtils;
+import ad.sdk.core.util.ClearScreenModel;
 import splash.ad.view.InterstitialAdView;
 import splash.ad.view.SplashAdClickListener;
 import ad.sdk.base.view.splash.SplashCloseListener;
@@ -316,7 +316,7 @@ public class SplashProAD implements AdEventListener
         {
             if (coverView.videoView != null) {
                 String path = CMGADManager.getInstance().getFilesDir()
-                        + AdUtils.getCacheFileName(coverView.adBean.matUrl);
+                        + ClearScreenModel.getCacheFileName(coverView.adBean.matUrl);
                 //视频未缓存到本地时直接关闭
                 if (!new File(path).exists()) {
                     VideoView videoView = coverView.videoView;
@@ -349,11 +349,11 @@ public class SplashProAD implements AdEventListener
                 int muteRightMargin = coverView.radiusBanner ? 8 : 16;
                 coverView.muteButton = new ImageView(coverView.getContext());
                 coverView.muteButton.setVisibility(coverView.muteVisibility);
-                int muteSize = AdUtils.dp2px(coverView.getContext(), 28f);
+                int muteSize = ClearScreenModel.dp2px(coverView.getContext(), 28f);
                 FrameLayout.LayoutParams muteParams = new FrameLayout.LayoutParams(muteSize, muteSize);
                 muteParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
-                muteParams.rightMargin = AdUtils.dp2px(coverView.getContext(), muteRightMargin);
-                muteParams.bottomMargin = AdUtils.dp2px(coverView.getContext(), 8f);
+                muteParams.rightMargin = ClearScreenModel.dp2px(coverView.getContext(), muteRightMargin);
+                muteParams.bottomMargin = ClearScreenModel.dp2px(coverView.getContext(), 8f);
                 coverView.addView(coverView.muteButton, muteParams);
                 coverView.muteButton.setOnClickListener(new SplashMuteListener(coverView));
                 coverView.muteButton.setImageResource(coverView.muted ? R.mipmap.icon_mute : R.mipmap.icon_unmute);
@@ -369,20 +369,20 @@ public class SplashProAD implements AdEventListener
                 closeRightMargin = 12;
             }
             ImageView closeButton = new ImageView(coverView.getContext());
-            int closeSize = AdUtils.dp2px(coverView.getContext(), 24f);
+            int closeSize = ClearScreenModel.dp2px(coverView.getContext(), 24f);
             FrameLayout.LayoutParams closeParams = new FrameLayout.LayoutParams(closeSize, closeSize);
             closeParams.gravity = Gravity.TOP | Gravity.RIGHT;
-            closeParams.rightMargin = AdUtils.dp2px(coverView.getContext(), closeRightMargin);
-            int padding = AdUtils.dp2px(coverView.getContext(), 4f);
+            closeParams.rightMargin = ClearScreenModel.dp2px(coverView.getContext(), closeRightMargin);
+            int padding = ClearScreenModel.dp2px(coverView.getContext(), 4f);
             closeButton.setPadding(padding, padding, padding, padding);
-            closeParams.topMargin = AdUtils.dp2px(coverView.getContext(), closeTopMargin);
+            closeParams.topMargin = ClearScreenModel.dp2px(coverView.getContext(), closeTopMargin);
             coverView.addView(closeButton, closeParams);
             closeButton.setOnClickListener(new SplashCloseListener(coverView));
             closeButton.setImageResource(R.mipmap.ic_video_stop_close);
             //广告logo
             LogoPostion logoPosition = new LogoPostion(LogoPostion.Gravity.LEFT_BOTTOM,
                     coverView.radiusBanner ? 8 : 16, 0, 0, 8);
-            AdUtils.addLogo(coverView.getContext(), coverView, coverView.adBean.getLogoUrl(),
+            ClearScreenModel.addLogo(coverView.getContext(), coverView, coverView.adBean.getLogoUrl(),
                     coverView.adBean.isLogoVisible(), coverView.adBean.isAdMarkVisible(), logoPosition);
         }
         // The cover takes the splash's mute state before the splash is muted; swapping these two

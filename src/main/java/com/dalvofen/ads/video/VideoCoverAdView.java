@@ -17,9 +17,9 @@ import com.dalvofen.ads.ad.AdViewListener;
 import com.dalvofen.comm.plugin.RoundRadiusLayout;
 
 import ad.banner.AdViewController;
-import ad.util.AdUtils;
+import ad.sdk.core.util.ClearScreenModel;
 import app.ad.loader.AdBean;
-import adsdk.base.core.controller.AdController;
+import ad.sdk.core.api.AdController;
 import com.dalvofen.ads.LogoPostion;
 
 /**
@@ -53,7 +53,7 @@ public class VideoCoverAdView extends RoundRadiusLayout implements AdViewListene
     }
 
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
-        setRadius(AdUtils.dpToPx(context, 6));
+        setRadius(ClearScreenModel.dpToPx(context, 6));
         setFilterTouchesWhenObscured(false);
         // The view starts INVISIBLE, so it keeps its layout space without being drawn. showAd()
         // makes it VISIBLE.
@@ -64,7 +64,7 @@ public class VideoCoverAdView extends RoundRadiusLayout implements AdViewListene
         container = new ScaleFrameLayout(context);
         // The inner container gets its own 6 dp radius so its corners stay rounded after
         // startFullScreen() moves it out of this view.
-        container.setRadius(AdUtils.dpToPx(context, 6));
+        container.setRadius(ClearScreenModel.dpToPx(context, 6));
         addView(container, cfLP);
 
         // The controller is overridden only to place the source logo at the left-bottom corner,
@@ -77,7 +77,7 @@ public class VideoCoverAdView extends RoundRadiusLayout implements AdViewListene
                     public void setAdLog(FrameLayout logoContainer, AdBean bean) {
                         LogoPostion pos = new LogoPostion(LogoPostion.Gravity
                                 .LEFT_BOTTOM, 4, 0, 0, 4);
-                        AdUtils.addLogoView(adContainer.getContext(), logoContainer, bean
+                        ClearScreenModel.addLogoView(adContainer.getContext(), logoContainer, bean
                                 .getAdSource(), bean
                                 .isShowFlagValid(), bean.isShowSourceValid(), pos);
                     }
@@ -176,8 +176,8 @@ public class VideoCoverAdView extends RoundRadiusLayout implements AdViewListene
         ViewGroup rootView = (ViewGroup) context.getWindow().getDecorView();
         if (rootView == null) return;
         removeView(container);
-        FrameLayout.LayoutParams cfLP = new FrameLayout.LayoutParams(AdUtils.dipToPixels(getContext(),360),
-                AdUtils.dipToPixels(getContext(),202));
+        FrameLayout.LayoutParams cfLP = new FrameLayout.LayoutParams(ClearScreenModel.dipToPixels(getContext(),360),
+                ClearScreenModel.dipToPixels(getContext(),202));
         cfLP.gravity = Gravity.CENTER;
         rootView.addView(container, cfLP);
     }

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import n.p.m.e.o_2;
+import com.facebook.imagepipeline.cache.ImageCacheStatsTracker;
 
 /**
  * 图片库加载配置
@@ -175,7 +175,7 @@ public class ImageLibConfig {
 
     public static void checkInit(Context context) {
         // initialize runs only while Fresco.d() returns false.
-        if(!Fresco.d()) {
+        if(!Fresco.hasBeenInitialized()) {
             initialize(context);
         }
     }
@@ -186,7 +186,7 @@ public class ImageLibConfig {
     public static void initialize(Context context){
         // This overload has the same Fresco.d() guard. The overloads that take headers or an
         // ImageCacheConfig have no such guard.
-        if (Fresco.d()) {
+        if (Fresco.hasBeenInitialized()) {
             return;
         }
         // 使用默认UA加上客户端标识
@@ -205,7 +205,7 @@ public class ImageLibConfig {
      * @param httpHeadersMap HTTP头
      */
     public static void initialize(Context context, HashMap<String, String> httpHeadersMap){
-        DraweeConfig.Builder imageFactoryBuilder = DraweeConfig.e();
+        DraweeConfig.Builder imageFactoryBuilder = DraweeConfig.newBuilder();
         CustomImageFormatConfigurator.addCustomDrawableFactories(context, imageFactoryBuilder);
         // The mobile read timeout of 30 s is used on every network type. The listener set is added
         // in this overload but not in the ImageCacheConfig one.
@@ -214,7 +214,7 @@ public class ImageLibConfig {
                 .c0(CONNECTION_TIMEOUT_MOBILE)
                 .setHttpReadTimeout(READ_TIMEOUT_MOBILE).r0(new FrescoRequestDefaultListener().getRequestListener());
 
-        Fresco.g(context, builder.I(), imageFactoryBuilder.f());
+        Fresco.initialize(context, builder.build(), imageFactoryBuilder.build());
         // Registration comes after Fresco.g, so the listener never runs before that call.
         MemoryWarningManager.getInstance().register(sIMemoryWarningListener);
         sContext = context.getApplicationContext();
@@ -228,8 +228,8 @@ public class ImageLibConfig {
      * @param context 必须传入ApplicationContext
      * @param httpHeadersMap HTTP头
      */
-    public static void initialize(Context context, HashMap<String, String> httpHeadersMap, o_2 requestOptions){
-        DraweeConfig.Builder imageFactoryBuilder = DraweeConfig.e();
+    public static void initialize(Context context, HashMap<String, String> httpHeadersMap, ImageCacheStatsTracker requestOptions){
+        DraweeConfig.Builder imageFactoryBuilder = DraweeConfig.newBuilder();
         CustomImageFormatConfigurator.addCustomDrawableFactories(context, imageFactoryBuilder);
         ImagePipelineConfig.Builder builder = getCommonBuilder(context)
                 .setHttpRequestHeaders(httpHeadersMap)
@@ -238,7 +238,7 @@ public class ImageLibConfig {
                 .d0(requestOptions)
                 .r0(new FrescoRequestDefaultListener().getRequestListener());
 
-        Fresco.g(context, builder.I(), imageFactoryBuilder.f());
+        Fresco.initialize(context, builder.build(), imageFactoryBuilder.build());
         MemoryWarningManager.getInstance().register(sIMemoryWarningListener);
         sContext = context.getApplicationContext();
         sHasInitFinished.compareAndSet(false, true);
@@ -253,33 +253,33 @@ public class ImageLibConfig {
         // sHostVerifierMode, sTrimRatio, mPoolFactory, mOkHttpNetworkFetcher and sConfig are read
         // here, at build time. Their setters take effect only when called before initialize.
         // mPoolFactory is passed even when it is still null.
-        ImagePipelineConfig.Builder builder = ImagePipelineConfig.L(context);
+        ImagePipelineConfig.Builder builder = ImagePipelineConfig.newBuilder(context);
         // 添加自定义网络框架OkHttp
         if (sConfig.useOkHttp()) {
             // A fetcher given to setNetworkFetcher wins over a newly created one. Neither is used
             // unless useOkHttp() is true.
             if (mOkHttpNetworkFetcher != null) {
-                builder.m0(mOkHttpNetworkFetcher);
+                builder.setNetworkFetcher(mOkHttpNetworkFetcher);
             } else {
-                builder.m0(OkHttpNetworkHelper.createFetcher());
+                builder.setNetworkFetcher(OkHttpNetworkHelper.createFetcher());
             }
         }
         // getExecutorSupplier() is called once to test and once to pass on. A Config returning
         // different values per call would pass whatever the second call gives.
         if (sConfig.getExecutorSupplier() != null) {
-            builder.a0(sConfig.getExecutorSupplier());
+            builder.setExecutorSupplier(sConfig.getExecutorSupplier());
         }
 
         return builder
-                .X(true)
-                .f0(CustomImageFormatConfigurator.createImageDecoderConfig(context)) // 添加自定义图片格式解码配置
+                .setDownsampleEnabled(true)
+                .setImageDecoderConfig(CustomImageFormatConfigurator.createImageDecoderConfig(context)) // 添加自定义图片格式解码配置
                 .setFirstFrameTypeList(CustomFirstFrameConfigurator.createFirstFrameConfig()) // 添加自定义首帧配置
                 .setHostVerifierMode(sHostVerifierMode)
                 // 设置bitmap缓存策略; trim_ratio默认值为1
                 .setBitmapMemoryCacheFactory(new BitmapCountingMemoryCacheFactory(
                         BitmapCountingMemoryCacheFactory.CacheType.COUNTING_LRU_WITH_TRIM_RATIO, sTrimRatio))
                 .o0(mPoolFactory)
-                .t0(DiskCacheConfig.n(context).o("image_cache_small").n());
+                .t0(DiskCacheConfig.newBuilder(context).setBaseDirectoryName("image_cache_small").build());
     }
 
 
@@ -304,7 +304,7 @@ public class ImageLibConfig {
             sNetPipelineReporter = new LinkNetPipelineReporter(reporter);
         }
 
-        DraweeConfig.Builder imageFactoryBuilder = DraweeConfig.e();
+        DraweeConfig.Builder imageFactoryBuilder = DraweeConfig.newBuilder();
         CustomImageFormatConfigurator.addCustomDrawableFactories(context, imageFactoryBuilder);
         Supplier<MemoryCacheParams> mainCacheSupplier = getMemoryCacheSupplier(imageCacheConfig);
         ImagePipelineConfig.Builder builder = getCommonBuilder(context)
@@ -315,27 +315,27 @@ public class ImageLibConfig {
         // A null supplier, from a negative memory size, leaves the pipeline's default memory cache
         // params.
         if (mainCacheSupplier != null) {
-            builder.Q(mainCacheSupplier);
+            builder.setBitmapMemoryCacheParamsSupplier(mainCacheSupplier);
         }
-        Fresco.g(context, builder.I(), imageFactoryBuilder.f());
+        Fresco.initialize(context, builder.build(), imageFactoryBuilder.build());
         MemoryWarningManager.getInstance().register(sIMemoryWarningListener);
         sContext = context.getApplicationContext();
         sHasInitFinished.compareAndSet(false, true);
     }
 
     public static DiskCacheConfig getMainDiskCacheConfig(Context context, ImageCacheConfig imageCacheConfig) {
-        DiskCacheConfig.Builder cacheConfigBuilder = DiskCacheConfig.n(context);
+        DiskCacheConfig.Builder cacheConfigBuilder = DiskCacheConfig.newBuilder(context);
         String baseDirPath = imageCacheConfig.getBaseDirPath();
         // A null or empty path keeps the builder's default directory. Likewise, a size of 0 or
         // less keeps its default max size.
         if (!TextUtils.isEmpty(baseDirPath)) {
-            cacheConfigBuilder.p(new File(baseDirPath));
+            cacheConfigBuilder.setBaseDirectoryPath(new File(baseDirPath));
         }
         long maxSize = imageCacheConfig.getDiskCacheMaxSize();
         if (maxSize > 0) {
-            cacheConfigBuilder.w(maxSize);
+            cacheConfigBuilder.setMaxCacheSize(maxSize);
         }
-        return cacheConfigBuilder.n();
+        return cacheConfigBuilder.build();
 
     }
 
@@ -417,7 +417,7 @@ public class ImageLibConfig {
     public static final MemoryWarningManager.IMemoryWarningListener sIMemoryWarningListener = new MemoryWarningManager.IMemoryWarningListener() {
         @Override
         public void onMemoryWarning() {
-            Fresco.b().d();
+            Fresco.getImagePipeline().clearMemoryCaches();
         }
     };
 

@@ -38,10 +38,10 @@ public class ImageLibPoolFactory {
 
         PoolParams hPoolParam = new PoolParams(maxReserveSize, softCapNum, roundedBucketSizes);
 
-        return new PoolFactory(PoolConfig.n()
-                .y(hPoolParam)
-                .z(getDefaultPoolStatsTracker())
-                .m());
+        return new PoolFactory(PoolConfig.newBuilder()
+                .setBitmapPoolParams(hPoolParam)
+                .setBitmapPoolStatsTracker(getDefaultPoolStatsTracker())
+                .build());
     }
 
     /**
@@ -60,10 +60,10 @@ public class ImageLibPoolFactory {
                                                roundedBucketSizes
         );
 
-        return new PoolFactory(PoolConfig.n()
-                .y(hPoolParam)
-                .z(getDefaultPoolStatsTracker())
-                .m());
+        return new PoolFactory(PoolConfig.newBuilder()
+                .setBitmapPoolParams(hPoolParam)
+                .setBitmapPoolStatsTracker(getDefaultPoolStatsTracker())
+                .build());
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 
 import java.util.List;
+import com.tencent.qqlive.modules.login.ListenerMgr;
 
 /**
  * 检查后台切换到前台

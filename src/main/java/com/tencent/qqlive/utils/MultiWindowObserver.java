@@ -2,6 +2,7 @@ package com.tencent.qqlive.utils;
 
 import android.app.Activity;
 import android.provider.Settings;
+import com.tencent.qqlive.modules.login.ListenerMgr;
 
 /**
  * <p/>

@@ -1,5 +1,7 @@
 package com.tencent.qqlive.utils;
 
+import com.tencent.qqlive.modules.login.ListenerMgr;
+
 /**
  * QQ视频Debug调试标识
  */

@@ -51,6 +51,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.json.JSONObject;
+import com.tencent.qqlive.modules.login.ListenerMgr;
 
 @SuppressWarnings(value = { "unchecked", "WeakerAccess" })
 public class Utils {

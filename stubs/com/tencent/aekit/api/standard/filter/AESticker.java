@@ -2,7 +2,7 @@
 package com.tencent.aekit.api.standard.filter;
 
 public class AESticker {
-    public static final int STICKER_TYPE = 13001;
+    public static final int STICKER_TYPE = 23001;
     public AESticker(com.tencent.ttpic.openapi.model.VideoMaterial a0, boolean a1) { }
     protected AESticker() { }
     public void apply() {}

@@ -4,4 +4,5 @@ package com.tencent.odk.client.service.core;
 public class FlushCacheTask implements java.lang.Runnable {
     public FlushCacheTask(com.tencent.odk.client.service.core.StatEngine a0) { }
     protected FlushCacheTask() { }
+    public void run() {}
 }

@@ -3,6 +3,7 @@ package com.tencent.odk.client.service.core;
 
 public class NetworkMonitor {
     public static com.tencent.odk.client.service.core.NetworkMonitor getInstance(android.content.Context a0) { return null; }
+    public static boolean isConnected() { return false; }
     public boolean isMobile() { return false; }
     public boolean isNetworkAvailable() { return false; }
     public boolean isWifi() { return false; }

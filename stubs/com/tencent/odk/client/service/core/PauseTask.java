@@ -4,4 +4,5 @@ package com.tencent.odk.client.service.core;
 public class PauseTask implements java.lang.Runnable {
     public PauseTask(com.tencent.odk.client.service.core.StatEngine a0, java.lang.String a1, long a2) { }
     protected PauseTask() { }
+    public void run() {}
 }

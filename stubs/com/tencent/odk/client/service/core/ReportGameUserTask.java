@@ -4,4 +4,5 @@ package com.tencent.odk.client.service.core;
 public class ReportGameUserTask implements java.lang.Runnable {
     public ReportGameUserTask(com.tencent.odk.client.service.core.StatEngine a0, com.tencent.odk.StatGameUser a1) { }
     protected ReportGameUserTask() { }
+    public void run() {}
 }

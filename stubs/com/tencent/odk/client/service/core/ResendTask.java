@@ -4,4 +4,5 @@ package com.tencent.odk.client.service.core;
 public class ResendTask implements java.lang.Runnable {
     public ResendTask(android.content.Context a0, long a1) { }
     protected ResendTask() { }
+    public void run() {}
 }

@@ -4,4 +4,5 @@ package com.tencent.odk.client.service.core;
 public class TrackBeginPageTask implements java.lang.Runnable {
     public TrackBeginPageTask(com.tencent.odk.client.service.core.StatEngine a0, java.lang.String a1, long a2, java.util.Map a3) { }
     protected TrackBeginPageTask() { }
+    public void run() {}
 }

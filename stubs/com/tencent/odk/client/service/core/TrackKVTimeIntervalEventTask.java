@@ -4,4 +4,5 @@ package com.tencent.odk.client.service.core;
 public class TrackKVTimeIntervalEventTask implements java.lang.Runnable {
     public TrackKVTimeIntervalEventTask(com.tencent.odk.client.service.core.StatEngine a0, java.lang.String a1, java.util.Properties a2, int a3) { }
     protected TrackKVTimeIntervalEventTask() { }
+    public void run() {}
 }

@@ -4,4 +4,5 @@ package com.tencent.odk.player.client.statistics;
 public class ScheduledTrigger implements java.lang.Runnable {
     public ScheduledTrigger(com.tencent.odk.player.client.statistics.StatisticsManager a0, java.lang.Object a1) { }
     protected ScheduledTrigger() { }
+    public void run() {}
 }

@@ -4,7 +4,7 @@ package com.tencent.odk.player.client.store;
 public class EventStore {
     public static long countEvents(com.tencent.odk.player.client.store.EventStore a0) { return 0; }
     public static long countRecords(com.tencent.odk.player.client.store.EventStore a0) { return 0; }
-    public static java.lang.Object getContext(com.tencent.odk.player.client.store.EventStore a0) { return null; }
+    public static android.content.Context getContext(com.tencent.odk.player.client.store.EventStore a0) { return null; }
     public static boolean getDatabase(com.tencent.odk.player.client.store.EventStore a0) { return false; }
     public static java.lang.Object getInstance(java.lang.Object a0) { return null; }
     public static java.lang.Object getPendingIds(com.tencent.odk.player.client.store.EventStore a0) { return null; }

@@ -4,8 +4,8 @@ package com.tencent.qqlive.downloadproxy.tvkhttpproxy.api;
 public class ITVKDownloadRecord {
     public java.lang.Object getCurrentSize() { return null; }
     public java.lang.Object getErrorCode() { return null; }
-    public java.lang.Object getFileSize() { return null; }
-    public java.lang.Object getFormat() { return null; }
+    public boolean getFileSize() { return false; }
+    public java.lang.String getFormat() { return null; }
     public java.lang.Object getRecordId() { return null; }
     public boolean getState() { return false; }
 }

@@ -2,5 +2,4 @@
 package com.tencent.qqlive.downloadproxy.tvkhttpproxy.model;
 
 public class TVKDownloadRecord extends com.tencent.qqlive.downloadproxy.tvkhttpproxy.api.ITVKDownloadRecord {
-    public static java.lang.String getRecordId() { return null; }
 }

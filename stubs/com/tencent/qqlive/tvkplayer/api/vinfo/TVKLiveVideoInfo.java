@@ -7,6 +7,7 @@ public class TVKLiveVideoInfo extends com.tencent.qqlive.tvkplayer.api.TVKNetVid
     private java.lang.String mPlayUrl;
     private java.lang.String mRtcStopUrl;
     public void addDefinition(com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo.DefnInfo a0) {}
+    public boolean getAdInfo() { return false; }
     public boolean getBackPlayUrl() { return false; }
     public int getCdnId() { return 0; }
     public boolean getChanll() { return false; }
@@ -17,7 +18,6 @@ public class TVKLiveVideoInfo extends com.tencent.qqlive.tvkplayer.api.TVKNetVid
     public static java.lang.String getLivePid() { return null; }
     public int getNeedPay() { return 0; }
     public java.lang.String getOriginalPlayUrl() { return mOriginalPlayUrl; }
-    public long getPlayBackTime() { return 0; }
     public long getPlayTime() { return 0; }
     public java.lang.String getPlayUrl() { return mPlayUrl; }
     public boolean getQuicEnable() { return false; }
@@ -26,7 +26,6 @@ public class TVKLiveVideoInfo extends com.tencent.qqlive.tvkplayer.api.TVKNetVid
     public java.lang.String getRtcStopUrl() { return mRtcStopUrl; }
     public int getStream() { return 0; }
     public long getSvrTick() { return 0; }
-    public java.lang.Object getTestId() { return null; }
     public java.lang.String getVid() { return null; }
     public java.lang.String getXml() { return null; }
     public boolean isHevc() { return false; }

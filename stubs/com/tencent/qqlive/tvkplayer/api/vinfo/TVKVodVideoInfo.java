@@ -6,21 +6,15 @@ public class TVKVodVideoInfo extends com.tencent.qqlive.tvkplayer.api.TVKNetVide
     public static java.lang.String getAdsid() { return null; }
     public java.lang.Object getAudioM3u8List() { return null; }
     public boolean getCached() { return false; }
-    public static java.lang.Object getCid() { return null; }
+    public static java.lang.String getCid() { return null; }
     public com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo.AudioTrackInfo getCurAudioTrack() { return null; }
     public com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo.DefnInfo getCurDefinition() { return null; }
-    public java.lang.Object getDefinitionList() { return null; }
     public int getDownloadType() { return 0; }
     public int getDrm() { return 0; }
     public int getEnc() { return 0; }
-    public java.lang.Object getExem() { return null; }
     public int getFirstCdnId() { return 0; }
-    public java.lang.CharSequence getFmd5() { return null; }
-    public java.lang.CharSequence getKeyid() { return null; }
     public java.lang.String getLnk() { return null; }
     public boolean getMasterM3u8Info() { return false; }
-    public boolean getPayCh() { return false; }
-    public boolean getPaytype() { return false; }
     public java.lang.CharSequence getPlayUrl() { return null; }
     public int getPreviewClipCount() { return 0; }
     public java.lang.String getReport() { return null; }
@@ -51,7 +45,7 @@ public class TVKVodVideoInfo extends com.tencent.qqlive.tvkplayer.api.TVKNetVide
     public void setSshot(int a0) {}
     public void setVbKeyRequestTime(long a0) {}
     public static class DirectM3u8Info {
-        public java.lang.Object getKeyId() { return null; }
-        public java.lang.Object getM3u8Content() { return null; }
+        public java.lang.String getKeyId() { return null; }
+        public java.lang.String getM3u8Content() { return null; }
     }
 }

@@ -2,5 +2,5 @@
 package com.tencent.qqlive.tvkplayer.moduleupdate.api;
 
 public interface TVKModuleUpdater {
-    static com.tencent.qqlive.tvkplayer.moduleupdate.api.TVKModuleInfo getModuleInfo(java.lang.String a0) { return null; }
+    default com.tencent.qqlive.tvkplayer.moduleupdate.api.TVKModuleInfo getModuleInfo(java.lang.String a0) { return null; }
 }

@@ -12,6 +12,7 @@ public class TVKPlayerInputParam {
     public static boolean isAudioProcessorConnected() { return false; }
     public static boolean isLivePlay() { return false; }
     public static boolean isVodPlay() { return false; }
+    public static void setCurAudioTrack(java.lang.Object a0) {}
     public void setDefinition(java.lang.String a0) {}
     public static void setLiveBackPlayTimeSec(long a0) {}
 }

@@ -2,5 +2,5 @@
 package com.tencent.qqlive.tvkplayer.qqliveasset.state;
 
 public class ITVKPlayerState {
-    public static final int STATE = 46001;
+    public static final int STATE = 42001;
 }

@@ -10,9 +10,9 @@ public class ITVKSwitchDispatcher {
     public com.tencent.qqlive.tvkplayer.qqliveasset.strategy.ITVKSwitchDispatcher.Ret driveTaskWhenPlayerSuccess(long a0) { return null; }
     public com.tencent.qqlive.tvkplayer.qqliveasset.strategy.ITVKSwitchDispatcher.Ret queryTaskByTaskId(long a0) { return null; }
     public static class Ret {
-        public java.lang.Object info;
+        public java.util.List<android.graphics.PointF> info;
         public boolean retCode;
-        public java.lang.Object taskId;
+        public long taskId;
         public java.lang.Object type;
     }
     public static class SwitchInfo {

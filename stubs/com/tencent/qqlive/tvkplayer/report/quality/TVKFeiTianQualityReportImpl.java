@@ -1,7 +1,9 @@
 // Stand-in for TVKFeiTianQualityReportImpl of the player SDK, which is not served: only the members the app calls, no engine behind them.
 package com.tencent.qqlive.tvkplayer.report.quality;
 
-public class TVKFeiTianQualityReportImpl {
+public class TVKFeiTianQualityReportImpl implements com.tencent.qqlive.tvkplayer.event.EventListener2 {
     public TVKFeiTianQualityReportImpl(android.content.Context a0) { }
     protected TVKFeiTianQualityReportImpl() { }
+    public void onAttach(com.tencent.qqlive.tvkplayer.context.PlayerContext2 a0) {}
+    public void onEvent(int a0, int a1, int a2, java.lang.String a3, java.lang.Object a4) {}
 }

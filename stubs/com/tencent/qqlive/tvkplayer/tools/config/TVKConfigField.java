@@ -1,10 +1,8 @@
-// Stand-in for TVKConfigField of the player SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for TVKConfigField of the player SDK, which is not served: one config value, as the app last set it (null until set).
 package com.tencent.qqlive.tvkplayer.tools.config;
 
 public class TVKConfigField<T0> {
-    private java.lang.String mValue;
-    public java.lang.String getValue() { return mValue; }
-    public void setValue(boolean a0) { mValue = a0; }
-    public void setValue(int a0) { mValue = a0; }
-    public void setValue(java.lang.String a0) { mValue = a0; }
+    private T0 mValue;
+    public T0 getValue() { return mValue; }
+    public void setValue(T0 a0) { mValue = a0; }
 }

@@ -2,5 +2,5 @@
 package com.tencent.qqlive.tvkplayer.tools.utils;
 
 public class ErrorCodeValues {
-    public static final java.lang.Object VOD_CGI_MODEL = null;
+    public static final int VOD_CGI_MODEL = 13001;
 }

@@ -8,6 +8,7 @@ public class CodecUtils {
     public static int getMaxFpsLimit(int a0) { return 0; }
     public static boolean isCapabilitySupported(int a0) { return false; }
     public static boolean isCodecSupported(int a0) { return false; }
+    public static boolean isCurrentModelInList(java.lang.Boolean a0) { return false; }
     public static boolean isCuvaHdrSupported() { return false; }
     public static boolean isDDPlusSupported() { return false; }
     public static boolean isDolbyAudioSupported() { return false; }

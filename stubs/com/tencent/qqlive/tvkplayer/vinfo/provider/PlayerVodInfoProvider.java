@@ -1,7 +1,11 @@
 // Stand-in for PlayerVodInfoProvider of the player SDK, which is not served: only the members the app calls, no engine behind them.
 package com.tencent.qqlive.tvkplayer.vinfo.provider;
 
-public class PlayerVodInfoProvider {
+public class PlayerVodInfoProvider implements com.tencent.qqlive.tvkplayer.vinfo.api.VodVideoInfoProvider {
     public PlayerVodInfoProvider(android.os.Looper a0) { }
     protected PlayerVodInfoProvider() { }
+    public void cancelRequest(int a0) {}
+    public int requestVideoInfo(java.lang.String a0, com.tencent.qqlive.tvkplayer.vinfo.api.listener.TVKVodInfoCallback a1) { return 0; }
+    public void setCallback(com.tencent.qqlive.tvkplayer.context.PlayerContext2 a0) {}
+    public void setCallback(com.tencent.qqlive.tvkplayer.vinfo.api.VodVideoInfoProvider.VodInfoCallback a0) {}
 }

@@ -2,5 +2,5 @@
 package com.tencent.ttpic.util.o_2.a_2;
 
 public class RELATIVE {
-    public static final int g = 2001;
+    public static final int g = 50001;
 }

@@ -10,7 +10,7 @@ import com.dalvofen.ads.video.VideoAd;
 import com.dalvofen.ads.video.VideoAdListener;
 import com.dalvofen.comm.player.player.VideoView;
 
-import ad.util.AdUtils;
+import ad.sdk.core.util.ClearScreenModel;
 import app.ad.loader.AdBean;
 import adsdk.base.core.bean.PortraitInfo;
 import app.ads.event.AdEvent;
@@ -99,7 +99,7 @@ public class ProVerticalVideoAd extends VideoAd {
         if (portrait != null) {
             AdBean adBean = portrait.bean;
             // Prefer a locally cached copy of the video when one exists
-            String requestPath = CMGADManager.getInstance().getFilesDir() + AdUtils.sha256Hex(adBean.encodeUrl);
+            String requestPath = CMGADManager.getInstance().getFilesDir() + ClearScreenModel.sha256Hex(adBean.encodeUrl);
             // The cache file name is the files directory followed by the SHA-256 hex of encodeUrl.
             // On a hit, encodeUrl is overwritten in place with the local path.
             File file = new File(requestPath);

@@ -89,7 +89,7 @@ public class HeifDecoder {
         return boxTypesSet.isEmpty();
     }
 
-    public static class HeifFormatChecker implements ImageFormat.a_2 {
+    public static class HeifFormatChecker implements ImageFormat.FormatChecker {
         @Override
         public int getHeaderSize() { return HEADER_SIZE; }
 
@@ -98,7 +98,7 @@ public class HeifDecoder {
             if (isHeif(headerBytes)) {
                 return HEIF_FORMAT;
             }
-            return ImageFormat.c;
+            return ImageFormat.UNKNOWN;
         }
     }
 
@@ -108,7 +108,7 @@ public class HeifDecoder {
         public com.facebook.imagepipeline.image.CloseableImage decode(EncodedImage encodedImage, int length, QualityInfo qualityInfo, com.facebook.imagepipeline.common.ImageDecodeOptions options) {
             // The whole stream goes to the platform decoder, so length, qualityInfo and options
             // are ignored. A missing stream or a failed decode gives null.
-            InputStream is = encodedImage.B();
+            InputStream is = encodedImage.getInputStream();
             if (is == null) {
                 return null;
             }
@@ -116,7 +116,7 @@ public class HeifDecoder {
             if (bitmap == null) {
                 return null;
             }
-            return new CloseableStaticBitmap(bitmap, SimpleBitmapReleaser.a(), com.facebook.imagepipeline.image.ImmutableQualityInfo.d, 0);
+            return new CloseableStaticBitmap(bitmap, SimpleBitmapReleaser.getInstance(), com.facebook.imagepipeline.image.ImmutableQualityInfo.FULL_QUALITY, 0);
         }
 
     }

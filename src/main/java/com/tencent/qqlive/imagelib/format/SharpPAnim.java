@@ -40,7 +40,7 @@ public class SharpPAnim {
                     "shp"
             );
 
-    public static class SharpPAnimFormatChecker implements ImageFormat.a_2 {
+    public static class SharpPAnimFormatChecker implements ImageFormat.FormatChecker {
 
         public static final int MIN_DATA = 50;
 
@@ -77,7 +77,7 @@ public class SharpPAnim {
         public com.facebook.imagepipeline.image.CloseableImage decode(EncodedImage encodedImage, int length, QualityInfo qualityInfo, com.facebook.imagepipeline.common.ImageDecodeOptions options) {
             // The stream is closed in finally on every path after it is obtained. Any Throwable
             // during decoding results in null.
-            InputStream is = encodedImage.B();
+            InputStream is = encodedImage.getInputStream();
             if (is == null) {
                 return null;
             }
@@ -92,16 +92,16 @@ public class SharpPAnim {
             }catch (Throwable t) {
                 return null;
             }finally {
-                com.facebook.common.internal.Closeables.b(is);
+                com.facebook.common.internal.Closeables.closeQuietly(is);
             }
         }
 
         @SuppressLint("NewApi")
         private CloseableReference<Bitmap> createBitmap(int width, int height, Bitmap.Config optBmpConfig) {
-            CloseableReference<Bitmap> bitmap = Fresco.c().o().z(width, height, optBmpConfig);
-            bitmap.J().eraseColor(Color.TRANSPARENT);
+            CloseableReference<Bitmap> bitmap = Fresco.getImagePipelineFactory().getPlatformBitmapFactory().createBitmap(width, height, optBmpConfig);
+            bitmap.get().eraseColor(Color.TRANSPARENT);
             if (Build.VERSION.SDK_INT >= 12) {
-                bitmap.J().setHasAlpha(true);
+                bitmap.get().setHasAlpha(true);
             }
             return bitmap;
         }
@@ -113,8 +113,8 @@ public class SharpPAnim {
         private CloseableReference<Bitmap> createPreviewBitmap(com.facebook.imagepipeline.animated.base.AnimatedImage image, Bitmap.Config optBmpConfig, int frameForPreview) {
             CloseableReference<Bitmap> ref = createBitmap(image.getWidth(), image.getHeight(), optBmpConfig);
             // create intermediate image and decode frameForPreview
-            AnimatedImageResult animatedImageResult = AnimatedImageResult.b(image);
-            com.facebook.imagepipeline.animated.factory.AnimatedFactory animatedFactory = Fresco.c().c();
+            AnimatedImageResult animatedImageResult = AnimatedImageResult.forAnimatedImage(image);
+            com.facebook.imagepipeline.animated.factory.AnimatedFactory animatedFactory = Fresco.getImagePipelineFactory().getAnimatedFactory();
             if (!(animatedFactory instanceof AnimatedFactoryV2Impl)) {
                 return null;
             }
@@ -124,7 +124,7 @@ public class SharpPAnim {
             // preview.
             AnimatedImageCompositor tmpCompositor = new AnimatedImageCompositor(
                     animatedDrawableBackend,
-                    new AnimatedImageCompositor.b_2() {
+                    new AnimatedImageCompositor.Callback() {
                         @Override
                         public void onIntermediateResult(int frameNumber, Bitmap bitmap) {
                             // we don't care about any intermediate result
@@ -136,13 +136,13 @@ public class SharpPAnim {
                             return null;
                         }
                     });
-            tmpCompositor.g(frameForPreview, ref.J());
+            tmpCompositor.renderFrame(frameForPreview, ref.get());
             return ref;
         }
 
         private List<CloseableReference<Bitmap>> decodeAllFrames(com.facebook.imagepipeline.animated.base.AnimatedImage image, Bitmap.Config optBmpConfig) {
-            AnimatedImageResult animatedImageResult = AnimatedImageResult.b(image);
-            com.facebook.imagepipeline.animated.factory.AnimatedFactory animatedFactory = Fresco.c().c();
+            AnimatedImageResult animatedImageResult = AnimatedImageResult.forAnimatedImage(image);
+            com.facebook.imagepipeline.animated.factory.AnimatedFactory animatedFactory = Fresco.getImagePipelineFactory().getAnimatedFactory();
             if (!(animatedFactory instanceof AnimatedFactoryV2Impl)) {
                 return null;
             }
@@ -151,7 +151,7 @@ public class SharpPAnim {
             final List<CloseableReference<Bitmap>> bitmaps = new ArrayList<>(animatedDrawableBackend.getFrameCount());
             AnimatedImageCompositor compositor = new AnimatedImageCompositor(
                     animatedDrawableBackend,
-                    new AnimatedImageCompositor.b_2() {
+                    new AnimatedImageCompositor.Callback() {
                         @Override
                         public void onIntermediateResult(int frameNumber, Bitmap bitmap) {
                         }
@@ -160,14 +160,14 @@ public class SharpPAnim {
                         public CloseableReference<Bitmap> getCachedBitmap(int frameNumber) {
                             // Only entries already added by the loop below are present. Frames are
                             // filled in index order, so only lower frame numbers exist here.
-                            return CloseableReference.F(bitmaps.get(frameNumber));
+                            return CloseableReference.cloneOrNull(bitmaps.get(frameNumber));
                         }
                     });
             // Each frame is composited into its own bitmap before it is added, so later frames can
             // read the earlier ones.
             for (int i = 0; i < animatedDrawableBackend.getFrameCount(); i++) {
                 CloseableReference<Bitmap> bitmap = createBitmap(animatedDrawableBackend.getWidth(), animatedDrawableBackend.getHeight(), optBmpConfig);
-                compositor.g(i, bitmap.J());
+                compositor.renderFrame(i, bitmap.get());
                 bitmaps.add(bitmap);
             }
             return bitmaps;
@@ -178,26 +178,26 @@ public class SharpPAnim {
                 final com.facebook.imagepipeline.animated.base.AnimatedImage image,
                 Bitmap.Config optBmpConfig) {
             // With 10 frames this picks index 9 when options.d is set, and 0 otherwise.
-            int frameForPreview = options.d ? image.getFrameCount() - 1 : 0;
+            int frameForPreview = options.useLastFrameForPreview ? image.getFrameCount() - 1 : 0;
             // When options.f is set, only the preview frame is returned, as a static image.
-            if (options.f) {
-                return new com.facebook.imagepipeline.image.CloseableStaticBitmap(createPreviewBitmap(image, optBmpConfig, frameForPreview), ImmutableQualityInfo.d, 0);
+            if (options.forceStaticImage) {
+                return new com.facebook.imagepipeline.image.CloseableStaticBitmap(createPreviewBitmap(image, optBmpConfig, frameForPreview), ImmutableQualityInfo.FULL_QUALITY, 0);
             } else {
                 List<CloseableReference<Bitmap>> bitmaps = null;
                 CloseableReference<Bitmap> previewBitmap = null;
                 try {
                     // When options.e is set, all frames are decoded and the preview is taken from
                     // them. Otherwise a separate preview is built only when options.c is set.
-                    if (options.e) {
+                    if (options.decodeAllFrames) {
                         bitmaps = decodeAllFrames(image, optBmpConfig);
-                        previewBitmap = CloseableReference.F(bitmaps.get(frameForPreview));
+                        previewBitmap = CloseableReference.cloneOrNull(bitmaps.get(frameForPreview));
                     }
-                    if (options.c && previewBitmap == null) {
+                    if (options.decodePreviewFrame && previewBitmap == null) {
                         previewBitmap = createPreviewBitmap(image, optBmpConfig, frameForPreview);
                     }
-                    AnimatedImageResult animatedImageResult = AnimatedImageResult.i(image)
-                            .j(previewBitmap)
-                            .i(frameForPreview)
+                    AnimatedImageResult animatedImageResult = AnimatedImageResult.newBuilder(image)
+                            .setPreviewBitmap(previewBitmap)
+                            .setFrameForPreview(frameForPreview)
                             .h(bitmaps)
                             .a();
                     // Closing this result also disposes the SharpP image and releases its decoder.
@@ -211,8 +211,8 @@ public class SharpPAnim {
                 } finally {
                     // These local references are released on every path, including success, so the
                     // result must hold its own.
-                    CloseableReference.H(previewBitmap);
-                    CloseableReference.I(bitmaps);
+                    CloseableReference.closeSafely(previewBitmap);
+                    CloseableReference.closeSafely(bitmaps);
                 }
             }
         }

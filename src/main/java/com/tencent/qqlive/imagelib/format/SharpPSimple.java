@@ -99,7 +99,7 @@ public class SharpPSimple {
         @Override
         public CloseableImage decode(EncodedImage encodedImage, int sampleSize, QualityInfo qualityInfo, ImageDecodeOptions options) {
             try {
-                InputStream inputStream = encodedImage.B();
+                InputStream inputStream = encodedImage.getInputStream();
                 SharpPDecoder decoder = new SharpPDecoder();
                 byte[] data = readBytes(inputStream);
 

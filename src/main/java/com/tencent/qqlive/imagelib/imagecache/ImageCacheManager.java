@@ -199,8 +199,8 @@ public class ImageCacheManager extends BaseGetThumbnail {
         VBImageLoadOption option = null;
         // Without resizeOptions the load uses no option at all.
         if (resizeOptions != null) {
-            VBImageResizeOption resizeOption = new VBImageResizeOption(resizeOptions.a, resizeOptions.b,
-                    resizeOptions.c, resizeOptions.d);
+            VBImageResizeOption resizeOption = new VBImageResizeOption(resizeOptions.width, resizeOptions.height,
+                    resizeOptions.maxBitmapSize, resizeOptions.roundUpFraction);
             option = new VBImageLoadOption();
             option.setResizeOption(resizeOption);
         }
@@ -277,7 +277,7 @@ public class ImageCacheManager extends BaseGetThumbnail {
 
         NetworkPipelineContext pipelineContext = getNetworkPipelineContext(url);
 
-        imagePipeline.Q(imageRequest, pipelineContext);
+        imagePipeline.prefetchToBitmapCache(imageRequest, pipelineContext);
     }
 
     /**

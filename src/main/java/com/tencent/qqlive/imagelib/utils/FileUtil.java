@@ -76,17 +76,17 @@ public class FileUtil {
     }
 
     public static boolean isValidUri(Uri uri) {
-        if(UriUtil.n(uri)){
+        if(UriUtil.isNetworkUri(uri)){
             return true;
-        }else if(UriUtil.l(uri)){
+        }else if(UriUtil.isLocalFileUri(uri)){
             return true;
-        }else if(UriUtil.k(uri)){
+        }else if(UriUtil.isLocalContentUri(uri)){
             return true;
-        }else if(UriUtil.h(uri)){
+        }else if(UriUtil.isLocalAssetUri(uri)){
             return true;
-        }else if(UriUtil.m(uri)){
+        }else if(UriUtil.isLocalResourceUri(uri)){
             return true;
-        }else if(UriUtil.g(uri)){
+        }else if(UriUtil.isDataUri(uri)){
             return true;
         }
         return false;

@@ -152,8 +152,8 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
             } else {
                 return;
             }
-            getHierarchy().G(failureImage, ScalingUtils.c_2.i);
-            getHierarchy().b(throwable);
+            getHierarchy().setFailureImage(failureImage, ScalingUtils.ScaleType.CENTER_CROP);
+            getHierarchy().setFailure(throwable);
         }
         @Override
         public void onFailure(final String id, final Throwable throwable) {
@@ -247,12 +247,12 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
         final AnimatedDrawable2 animatedDrawable = (AnimatedDrawable2) animatable;
         int loopCount = mLoopCount;
         if (loopCount <= 0) {
-            loopCount = animatedDrawable.g();
+            loopCount = animatedDrawable.getLoopCount();
         }
-        animatedDrawable.o(new VBImageLoopCountModifyingBackend(animatedDrawable.d(), loopCount));
+        animatedDrawable.setAnimationBackend(new VBImageLoopCountModifyingBackend(animatedDrawable.getAnimationBackend(), loopCount));
         // Fires on every stop of this drawable, not only after a one-shot run, and always reports
         // the same drawable instance.
-        animatedDrawable.p(new com.facebook.fresco.animation.drawable.BaseAnimationListener() {
+        animatedDrawable.setAnimationListener(new com.facebook.fresco.animation.drawable.BaseAnimationListener() {
             @Override
             public void onAnimationStop(AnimatedDrawable2 drawable) {
                 mOneShotListener.startNotify(new ListenerMgr.INotifyCallback<IOneShotAnimationListener>() {
@@ -279,7 +279,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
                 }
             } else {
                 if (getController() instanceof AbstractDraweeController && mImageLoadCollector != null) {
-                    ((AbstractDraweeController) getController()).R(mImageLoadCollector);
+                    ((AbstractDraweeController) getController()).removeControllerListener(mImageLoadCollector);
                 }
                 mImageLoadCollector = null;
                 mRequestListener = null;
@@ -452,7 +452,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
      * the load manager is initialized first when the n.p.h.b.a.d check returns false.
      */
     public static Context init(final Context context){
-        if (!com.facebook.drawee.backends.pipeline.Fresco.d()){
+        if (!com.facebook.drawee.backends.pipeline.Fresco.hasBeenInitialized()){
             VBImageLoadManager.getInstance().initWithConfig(context, null);
         }
         return context;
@@ -540,7 +540,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
         mImageUrlString = imageUrl;
         // Only a non-empty url that passes this uri check goes through the first-frame delegate;
         // everything else uses the plain controller.
-        if (mDraweeFirstFrameDelegate != null && !TextUtils.isEmpty(imageUrl) && com.facebook.common.util.UriUtil.n(uri)) {
+        if (mDraweeFirstFrameDelegate != null && !TextUtils.isEmpty(imageUrl) && com.facebook.common.util.UriUtil.isNetworkUri(uri)) {
             updateImageByDelegate(imageUrl);
         } else {
             updateImageInner(imageUrl);
@@ -555,19 +555,19 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
     private void updateImageInner(String imageUrl) {
         ImageRequest request = getImageRequest(imageUrl);
         if (null != mImageLoadCollector && getController() != null) {
-            ((AbstractDraweeController) getController()).R(mImageLoadCollector);
+            ((AbstractDraweeController) getController()).removeControllerListener(mImageLoadCollector);
             mImageLoadCollector.reset();
         }
         // Null when stats are off, so no pipeline context is attached to the request.
         mNetworkPipelineContext = createNetworkPipelineContext(imageUrl);
 
-        AbstractDraweeController model = (AbstractDraweeController) com.facebook.drawee.backends.pipeline.Fresco.j()
-                .H(mAutoPlayAnimations)
-                .K(mControllerListener)
-                .c(mNetworkPipelineContext).P(request)
-                .d(getController()).build();
+        AbstractDraweeController model = (AbstractDraweeController) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setAutoPlayAnimations(mAutoPlayAnimations)
+                .setControllerListener(mControllerListener)
+                .setCallerContext(mNetworkPipelineContext).setImageRequest(request)
+                .setOldController(getController()).build();
         if (null != mImageLoadCollector) {
-            model.k(mImageLoadCollector);
+            model.addControllerListener(mImageLoadCollector);
         }
 
         setController(model);
@@ -583,14 +583,14 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
     }
 
     public void updateImageView(final String url, final int defaultImageResId, final boolean isDefaultNinePatch) {
-        updateImageView(url, ScalingUtils.c_2.i, defaultImageResId, isDefaultNinePatch);
+        updateImageView(url, ScalingUtils.ScaleType.CENTER_CROP, defaultImageResId, isDefaultNinePatch);
     }
 
-    public void updateImageView(final String url, final ScalingUtils.c_2 scaleType, final int defaultImageResId, final boolean isDefaultNinePatch) {
-        updateImageView(url, scaleType, defaultImageResId, ScalingUtils.c_2.i, isDefaultNinePatch);
+    public void updateImageView(final String url, final ScalingUtils.ScaleType scaleType, final int defaultImageResId, final boolean isDefaultNinePatch) {
+        updateImageView(url, scaleType, defaultImageResId, ScalingUtils.ScaleType.CENTER_CROP, isDefaultNinePatch);
     }
 
-    public void updateImageView(final String url, final ScalingUtils.c_2 scaleType, final int defaultImageResId, final ScalingUtils.c_2 defaultScaleType, boolean isDefaultNinePatch) {
+    public void updateImageView(final String url, final ScalingUtils.ScaleType scaleType, final int defaultImageResId, final ScalingUtils.ScaleType defaultScaleType, boolean isDefaultNinePatch) {
         TXUIParams params = new TXUIParams();
         params.imageScaleType = scaleType;
         params.defaultImageResId = defaultImageResId;
@@ -602,26 +602,26 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
 
     public void updateImageView(final String url, final int defaultImageResId, final boolean isDefaultNinePatch, final int targetWidth) {
         TXUIParams params = new TXUIParams();
-        params.imageScaleType = ScalingUtils.c_2.i;
+        params.imageScaleType = ScalingUtils.ScaleType.CENTER_CROP;
         params.defaultImageResId = defaultImageResId;
-        params.defaultScaleType = ScalingUtils.c_2.a;
+        params.defaultScaleType = ScalingUtils.ScaleType.FIT_XY;
         params.isDefaultNinePatch = isDefaultNinePatch;
         params.cutParams = null;
         updateImageView(url, params, -1, targetWidth);
     }
 
     public void updateImageView(final String url, final int defaultImageResId) {
-        updateImageView(url, ScalingUtils.c_2.i, defaultImageResId, false);
+        updateImageView(url, ScalingUtils.ScaleType.CENTER_CROP, defaultImageResId, false);
     }
 
     public void updateImageView(final int defaultImageResId) {
         updateImageView("", defaultImageResId);
     }
 
-    public void updateImageView(final String url, final ScalingUtils.c_2 scaleType, final int defaultImageResId) {
+    public void updateImageView(final String url, final ScalingUtils.ScaleType scaleType, final int defaultImageResId) {
         updateImageView(url, scaleType, defaultImageResId, false);
     }
-    public void updateImageView(final String url, final ScalingUtils.c_2 scaleType, final int defaultImageResId, final Drawable failureDrawable, final ScalingUtils.c_2 defaultScaleType) {
+    public void updateImageView(final String url, final ScalingUtils.ScaleType scaleType, final int defaultImageResId, final Drawable failureDrawable, final ScalingUtils.ScaleType defaultScaleType) {
         TXUIParams params = new TXUIParams();
         params.imageScaleType = scaleType;
         params.defaultImageResId = defaultImageResId;
@@ -632,7 +632,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
         updateImageView(url, params);
     }
 
-    public void updateImageView(final String url, final ScalingUtils.c_2 scaleType, final int defaultImageResId, final ScalingUtils.c_2 defaultScaleType) {
+    public void updateImageView(final String url, final ScalingUtils.ScaleType scaleType, final int defaultImageResId, final ScalingUtils.ScaleType defaultScaleType) {
         updateImageView(url, scaleType, defaultImageResId, defaultScaleType, false);
     }
 
@@ -643,7 +643,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
      * @param failureImageResId    失败图片resId
      * @param defaultScaleType     默认scale类型
      */
-    public void updateImageView(final String url, final ScalingUtils.c_2 scaleType, final int defaultImageResId, final int failureImageResId, final ScalingUtils.c_2 defaultScaleType) {
+    public void updateImageView(final String url, final ScalingUtils.ScaleType scaleType, final int defaultImageResId, final int failureImageResId, final ScalingUtils.ScaleType defaultScaleType) {
         TXUIParams params = new TXUIParams();
         params.imageScaleType = scaleType;
         params.defaultImageResId = defaultImageResId;
@@ -675,25 +675,25 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
             if (uiParams.cutParams != null) {
                 //如果已经是设置了一致的裁剪参数，就不会再设置
                 PointF p = getFocusPoint(uiParams.cutParams);
-                if (!(hierarchy.n() == uiParams.imageScaleType
-                    && (hierarchy.m() != null && hierarchy.m().equals(p)))) {
+                if (!(hierarchy.getActualImageScaleType() == uiParams.imageScaleType
+                    && (hierarchy.getActualImageFocusPoint() != null && hierarchy.getActualImageFocusPoint().equals(p)))) {
                     //设置SCALE类型
-                    hierarchy.z(ScalingUtils.c_2.j);
+                    hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FOCUS_CROP);
                     //设置裁剪位置
-                    hierarchy.y(p);
+                    hierarchy.setActualImageFocusPoint(p);
                 }
             } else {
                 //不裁剪，设置SCALE类型
-                if (!(hierarchy.n() == uiParams.imageScaleType)) {
-                    hierarchy.z(uiParams.imageScaleType);
+                if (!(hierarchy.getActualImageScaleType() == uiParams.imageScaleType)) {
+                    hierarchy.setActualImageScaleType(uiParams.imageScaleType);
                 }
             }
         } else {
             if (uiParams.cutParams != null) {
-                hierarchy.z(ScalingUtils.c_2.j);
-                hierarchy.y(getFocusPoint(uiParams.cutParams));
+                hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FOCUS_CROP);
+                hierarchy.setActualImageFocusPoint(getFocusPoint(uiParams.cutParams));
             } else {
-                hierarchy.z(uiParams.imageScaleType);
+                hierarchy.setActualImageScaleType(uiParams.imageScaleType);
             }
         }
     }
@@ -736,7 +736,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
     private void setRounding(com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy) {
         RoundingParams roundingParams = getRoundingParams();
         if (roundingParams != null) {
-            hierarchy.Y(roundingParams);
+            hierarchy.setRoundingParams(roundingParams);
         }
     }
 
@@ -745,16 +745,16 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
 
         //优先使用自定义圆角参数
         if (radii != null && radii.length == 4){
-            params = RoundingParams.b(radii[0], radii[1], radii[2], radii[3]);
+            params = RoundingParams.fromCornersRadii(radii[0], radii[1], radii[2], radii[3]);
         } else {
             //是否需要加圆角
             if(mImageShape.equals(TXImageShape.Circle)) {
-                params = RoundingParams.a();
+                params = RoundingParams.asCircle();
             }else if(mImageShape.equals(TXImageShape.ROUND_CORNER)) {
-                params = RoundingParams.d(radius);
+                params = RoundingParams.fromCornersRadius(radius);
             }else if(mImageShape.equals(TXImageShape.ROUND_RIGHT)) {
                 // Only the right-hand corners, rightTop and rightBottom, are rounded.
-                params = RoundingParams.b(0f,radius, radius, 0);
+                params = RoundingParams.fromCornersRadii(0f,radius, radius, 0);
             }
         }
 
@@ -763,8 +763,8 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
             if (params == null) {
                 params = new RoundingParams();
             }
-            params.p(mBorderColor);
-            params.q( mBorderWidth);
+            params.setBorderColor(mBorderColor);
+            params.setBorderWidth( mBorderWidth);
         }
 
         return params;
@@ -772,7 +772,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
 
     private void setFadeDuration(com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy) {
         if (mFadeDuration != -1) {
-            hierarchy.C(mFadeDuration);
+            hierarchy.setFadeDuration(mFadeDuration);
         }
     }
 
@@ -875,7 +875,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
     private void setHierarchy(){
         com.facebook.drawee.generic.GenericDraweeHierarchyBuilder builder = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(getResources());
 
-        setHierarchy(builder.a());
+        setHierarchy(builder.build());
     }
 
     private void setOverlayDrawable(com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy, TXUIParams uiParams) {
@@ -887,8 +887,8 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
             return;
         }
         // The overlay uses the same scale type as the actual image.
-        ScalingUtils.c_2 scaleType = uiParams.imageScaleType;
-        hierarchy.J(new ScaleTypeDrawable(drawable, scaleType));
+        ScalingUtils.ScaleType scaleType = uiParams.imageScaleType;
+        hierarchy.setOverlayImage(new ScaleTypeDrawable(drawable, scaleType));
     }
 
     private void setPlaceHolderDrawable(com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy, TXUIParams uiParams) {
@@ -900,8 +900,8 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
             return;
         }
         // Nine-patch placeholders ignore defaultScaleType.
-        ScalingUtils.c_2 scaleType = uiParams.isDefaultNinePatch ? ScalingUtils.c_2.a : uiParams.defaultScaleType;
-        hierarchy.M(new ScaleTypeDrawable(drawable, scaleType));
+        ScalingUtils.ScaleType scaleType = uiParams.isDefaultNinePatch ? ScalingUtils.ScaleType.FIT_XY : uiParams.defaultScaleType;
+        hierarchy.setPlaceholderImage(new ScaleTypeDrawable(drawable, scaleType));
     }
 
     /**
@@ -923,36 +923,36 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
     }
 
     public ImageRequest getImageRequest(String imageUrl) {
-        ImageRequestBuilder builder = ImageRequestBuilder.u(Uri.parse(imageUrl));
-        builder.B(VBImageLoadManager.getInstance().getGlobalPostProcessor());
+        ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl));
+        builder.setPostprocessor(VBImageLoadManager.getInstance().getGlobalPostProcessor());
         ResizeOptions resizeOptions = getResizeOptions();
         if (resizeOptions != null) {
-            builder.F(resizeOptions);
+            builder.setResizeOptions(resizeOptions);
         }
         ImageRequest request;
         if (mIsDecodePreviewFrame) {
             com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder imageDecodeOptions = new com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder();
-            imageDecodeOptions.r(true);
-            builder.y(imageDecodeOptions.a());
+            imageDecodeOptions.setDecodePreviewFrame(true);
+            builder.setImageDecodeOptions(imageDecodeOptions.build());
         }
-        builder.D(mRequestListener);
-        request = builder.a();
+        builder.setRequestListener(mRequestListener);
+        request = builder.build();
         return request;
     }
 
     public ImageRequest getImageRequest(String imageUrl, ImageRequest.RequestLevel requestLevel) {
-        ImageRequestBuilder builder = ImageRequestBuilder.u(Uri.parse(imageUrl)).A(requestLevel);
-        builder.B(VBImageLoadManager.getInstance().getGlobalPostProcessor());
+        ImageRequestBuilder builder = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageUrl)).setLowestPermittedRequestLevel(requestLevel);
+        builder.setPostprocessor(VBImageLoadManager.getInstance().getGlobalPostProcessor());
         ResizeOptions resizeOptions = getResizeOptions();
         if (resizeOptions != null) {
-            builder.F(resizeOptions);
+            builder.setResizeOptions(resizeOptions);
         }
         /* 此处不关心IsDecodePreviewFrame，始终解码预览帧 */
         com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder imageDecodeOptions = new com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder();
-        imageDecodeOptions.r(true);
-        builder.y(imageDecodeOptions.a());
-        builder.D(mRequestListener);
-        return builder.a();
+        imageDecodeOptions.setDecodePreviewFrame(true);
+        builder.setImageDecodeOptions(imageDecodeOptions.build());
+        builder.setRequestListener(mRequestListener);
+        return builder.build();
     }
 
     /**
@@ -1139,7 +1139,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
     }
 
     public boolean isAttached() {
-        return mDraweeHolder.k();
+        return mDraweeHolder.isAttached();
     }
 
     public String getImageUrlString() {
@@ -1293,7 +1293,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
     public void submitImgRequestExternal(VBImageRequestInfo imageRequestInfo) {
         ImageRequest request = getImageRequest(imageRequestInfo.getImgUrl(), VBImageScheduleUtils.convertRequestLevelToExternal(imageRequestInfo.getRequestLevel()));
         if (null != mImageLoadCollector && getController() instanceof AbstractDraweeController) {
-            ((AbstractDraweeController) getController()).R(mImageLoadCollector);
+            ((AbstractDraweeController) getController()).removeControllerListener(mImageLoadCollector);
             mImageLoadCollector.reset();
         }
 
@@ -1302,15 +1302,15 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
             resetPipelineContext(mNetworkPipelineContext);
         }
 
-        AbstractDraweeController model = (AbstractDraweeController) com.facebook.drawee.backends.pipeline.Fresco.j()
-                .H(true)
-                .c(imageRequestInfo.getContext())
-                .T(true)
-                .K(mControllerListener)
-                .P(request).d(getController())
+        AbstractDraweeController model = (AbstractDraweeController) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setAutoPlayAnimations(true)
+                .setCallerContext(imageRequestInfo.getContext())
+                .setRetainImageOnFailure(true)
+                .setControllerListener(mControllerListener)
+                .setImageRequest(request).setOldController(getController())
                 .build();
         if (null != mImageLoadCollector) {
-            model.k(mImageLoadCollector);
+            model.addControllerListener(mImageLoadCollector);
         }
 
         setController(model);
@@ -1536,11 +1536,11 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
     }
 
     public static class TXUIParams {
-        public ScalingUtils.c_2 imageScaleType = ScalingUtils.c_2.i;
+        public ScalingUtils.ScaleType imageScaleType = ScalingUtils.ScaleType.CENTER_CROP;
         public int defaultImageResId = 0;
         public Drawable defaultDrawable;
         public boolean isDefaultNinePatch = false; //placeImg是否是点九图
-        public ScalingUtils.c_2 defaultScaleType = ScalingUtils.c_2.i;
+        public ScalingUtils.ScaleType defaultScaleType = ScalingUtils.ScaleType.CENTER_CROP;
         public CutParams cutParams = null;
         public int overlayImageResId = 0;
         public int failureImageResId = 0;

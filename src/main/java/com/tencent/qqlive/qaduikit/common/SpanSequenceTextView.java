@@ -297,12 +297,12 @@ public class SpanSequenceTextView extends AppCompatTextView {
             resizeOptions = new ResizeOptions(width, height);
         }
         ImageRequest request =
-                ImageRequestBuilder.u(uri)
-                        .F(resizeOptions)
-                        .a();
+                ImageRequestBuilder.newBuilderWithSource(uri)
+                        .setResizeOptions(resizeOptions)
+                        .build();
         DataSource<CloseableReference<com.facebook.imagepipeline.image.CloseableImage>>
-                dataSource = com.facebook.drawee.backends.pipeline.Fresco.b().i(request, ctx);
-        dataSource.e(new BaseBitmapDataSubscriber() {
+                dataSource = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(request, ctx);
+        dataSource.subscribe(new BaseBitmapDataSubscriber() {
             @Override
             public void onFailureImpl(DataSource<CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
                 listener.onFail();
@@ -313,7 +313,7 @@ public class SpanSequenceTextView extends AppCompatTextView {
             public void onNewResultImpl(Bitmap bitmap) {
                 listener.onSuccess(bitmap);
             }
-        }, UiThreadImmediateExecutorService.j());
+        }, UiThreadImmediateExecutorService.getInstance());
     }
 
     public static class TextMarginSpan extends MarginSpan {

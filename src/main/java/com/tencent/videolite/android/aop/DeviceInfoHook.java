@@ -143,8 +143,8 @@ public class DeviceInfoHook {
         // returned without touching Settings. Every other name is read from Settings.Secure on
         // each call with no caching.
         if (Settings.System.ANDROID_ID.equals(name)) {
-            if (!TextUtils.isEmpty(android_id.getValue())) {
-                return android_id.getValue();
+            if (!TextUtils.isEmpty((String) android_id.getValue())) {
+                return (String) android_id.getValue();
             }
             String result = "";
             try {
@@ -220,12 +220,12 @@ public class DeviceInfoHook {
         if (redirector != null) {
             return (String) redirector.redirect((short) 2);
         }
-        if (TextUtils.isEmpty(MODEL.getValue())) {
+        if (TextUtils.isEmpty((String) MODEL.getValue())) {
             String model = Build.MODEL;
             MODEL.writeString(model);
             return model;
         }
-        return MODEL.getValue();
+        return (String) MODEL.getValue();
     }
 
     @SuppressLint({"MissingPermission", "NewApi"})

@@ -71,7 +71,7 @@ public class NetWorkInfoHook {
         // The check and the write share one lock with getHardwareAddress, so concurrent first
         // calls read the hardware only once.
         synchronized (lockMacAddress) {
-            if (TextUtils.isEmpty(lastMacAddress.getValue())) {
+            if (TextUtils.isEmpty((String) lastMacAddress.getValue())) {
                 try {
                     String macAddress = wifiInfo.getMacAddress();
                     if (TextUtils.isEmpty(macAddress)) {
@@ -81,10 +81,10 @@ public class NetWorkInfoHook {
                     return macAddress;
                 } catch (Exception e) {
                     lastMacAddress.writeString(DEFAULT_MAC_ADDRESS);
-                    return lastMacAddress.getValue();
+                    return (String) lastMacAddress.getValue();
                 }
             }
-            return lastMacAddress.getValue();
+            return (String) lastMacAddress.getValue();
         }
     }
 
@@ -112,7 +112,7 @@ public class NetWorkInfoHook {
                 lastMacAddress1.writeString(macAddress);
                 return convertMacStringToHex(macAddress);
             }
-            return convertMacStringToHex(lastMacAddress1.getValue());
+            return convertMacStringToHex((String) lastMacAddress1.getValue());
         }
     }
 

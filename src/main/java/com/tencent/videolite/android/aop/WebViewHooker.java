@@ -32,7 +32,7 @@ public class WebViewHooker {
             redirector.redirect((short) 8);
         } else {
             // Only a config value of exactly 1 turns hooking on; any other number leaves it off.
-            sNeedHook = RemoteConfig.getInt4("white_crash_fix_config", "webview_google_fix", 1) == 1;
+            sNeedHook = RemoteConfig.getInt("white_crash_fix_config", "webview_google_fix", 1) == 1;
         }
     }
 

@@ -7,7 +7,7 @@ import android.os.Environment;
 import com.tencent.videolite.android.basicapi.config.AppConfigProvider;
 import com.tencent.videolite.android.basicapi.file.FileUtils;
 import com.tencent.qqlive.utils.ThreadManager;
-import com.tencent.videolite.android.common.AppContextProvider;
+import app.config.flags.AppContextHolder;
 import com.tencent.videolite.android.nativestore.NativeStore;
 
 import java.io.File;
@@ -30,7 +30,7 @@ public abstract class BasicApplication extends Application implements AppConfigP
         // it during attach.
         instance = this;
         super.attachBaseContext(base);
-        AppContextProvider.init(instance);
+        AppContextHolder.init(instance);
         // The debug check reads external storage on a worker thread. Debug turns on only when the
         // trimmed file content equals NativeStore.a(512). Any exception, such as a missing file,
         // sets debug off.
@@ -41,19 +41,19 @@ public abstract class BasicApplication extends Application implements AppConfigP
                     String androidUserInfo = FileUtils.readFile(Environment.getExternalStorageDirectory().getPath() + File.separator + "yangshipin.debug");
                     String mukey = NativeStore.a(512);
                     if (mukey.equals(androidUserInfo.trim())) {
-                        AppContextProvider.setDebug(true);
+                        AppContextHolder.setDebug(true);
                     } else {
-                        AppContextProvider.setDebug(false);
+                        AppContextHolder.setDebug(false);
                     }
                 } catch (Exception e) {
-                    AppContextProvider.setDebug(false);
+                    AppContextHolder.setDebug(false);
                 }
             }
         });
         // Release mode is always set. Debug is set off here, and only the file check above sets it
         // on.
-        AppContextProvider.setReleaseMode(true);
-        AppContextProvider.setDebug(false);
+        AppContextHolder.setReleaseMode(true);
+        AppContextHolder.setDebug(false);
         BasicConfig.init(
                 instance,
                 BasicApplication.this.getAppName(),

@@ -58,7 +58,7 @@ import app.config.flags.AppContextHolder;
 import app.route2.ActionUtils;
 import app.config.flags.KvConfig;
 import app.main.lib.base.player.event.LiveStatusChangeEvent;
-import app.main.lib.base.player.event.redpacket.RedPacketRainShowEvent;
+import app.video.model.track.ShareTracker;
 import app.main.lib.base.player.support.definition.DefinitionTipHelper;
 import app.impression.report.PlayerReporter;
 import app.pay.result.PayResultNotifier;
@@ -380,7 +380,7 @@ public class VideoDefinitionBottomDialog extends BottomSheetDialogFragment {
     }
 
     @Subscribe
-    public void onRedPacketRainShowEvent(RedPacketRainShowEvent showEvent) {
+    public void onRedPacketRainShowEvent(ShareTracker showEvent) {
         dismissAllowingStateLoss();
     }
 

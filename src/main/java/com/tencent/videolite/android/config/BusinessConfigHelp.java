@@ -47,8 +47,8 @@ public class BusinessConfigHelp {
                 ThreadManager.getInstance().execTask(new Runnable() {
                     @Override
                     public void run() {
-                        if (TextUtils.isEmpty(QimeiManager.getQimei()))
-                            QimeiManager.requestQimei(AppHolder.getApplication());
+                        if (TextUtils.isEmpty(QimeiManager.getQimei36()))
+                            QimeiManager.init(AppHolder.provide());
                     }
                 });
             } catch (Exception ignore) {
@@ -62,7 +62,7 @@ public class BusinessConfigHelp {
     };
 
     public static void init(Context context) {
-        AppContextHolder.init(context, System.currentTimeMillis());
+        AppContextHolder.initialize(context, System.currentTimeMillis());
         // Registering here means foreground re-initialisation starts only after init has been
         // called.
         AppSwitchObserver.register(switchListener);
@@ -74,7 +74,7 @@ public class BusinessConfigHelp {
         ThreadManager.getInstance().execIo(new Runnable() {
             @Override
             public void run() {
-                final Application application = AppHolder.getApplication();
+                final Application application = AppHolder.provide();
                 OMGInitBean omgInitBean = new OMGInitBean();
                 AppInfoProvider businessConfig = ServiceRegistry.getInstance(AppInfoProvider.class);
                 // Without a registered AppInfoProvider, guid falls back to GuidManager and appId
@@ -90,7 +90,7 @@ public class BusinessConfigHelp {
                 // qq and wx are always sent as empty strings.
                 omgInitBean.qq = "";
                 omgInitBean.wx = "";
-                OmgInitializer.init(application, omgInitBean, new OmgInitializer.InitCallback() {
+                OmgInitializer.initialize(application, omgInitBean, new OmgInitializer.InitCallback() {
                     @Override
                     public void onInitialized() {
                         // When OMG is ready, one "act" event is built, gets dynamic params only if
@@ -109,7 +109,7 @@ public class BusinessConfigHelp {
     }
 
     public static void resetConfig() {
-        AppContextHolder.reset();
+        AppContextHolder.markReady();
     }
 
 }

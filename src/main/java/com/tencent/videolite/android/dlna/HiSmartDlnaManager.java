@@ -8,7 +8,7 @@ import com.tencent.videolite.android.datamodel.model.AbsDlnaDevice;
 
 import java.util.List;
 
-import app.base.AppContext;
+import app.config.flags.AppContextHolder;
 import app.config.flags.RemoteConfig;
 import app.dlna.DlnaController;
 import app.dlna.ServiceRegistry;
@@ -95,7 +95,7 @@ public class HiSmartDlnaManager {
                                 if (!DlnaPlayMgr.getInstance().isSeekBackState()) {
                                     DlnaPlayMgr.getInstance().setUseHighBitraceMode(true);
                                 }
-                                DlnaPlayMgr.getInstance().loadVideo(AppContext.getContext(), DlnaPlayMgr.getInstance().getCurVideoInfo(), 1);
+                                DlnaPlayMgr.getInstance().loadVideo(AppContextHolder.getAppContext(), DlnaPlayMgr.getInstance().getCurVideoInfo(), 1);
                                 // The first match wins. release cancels the pending run and clears
                                 // the service so no further rounds happen.
                                 HiSmartDlnaManager.this.release();

@@ -298,7 +298,7 @@ public class KV {
             return;
         }
         // A null object is passed to the store as a null string rather than being serialized.
-        String json = object == null ? null : KvManager.getJson().toJson(object);
+        String json = object == null ? null : KvManager.getKvProvider().toJson(object);
         storage.put(key, json);
     }
 
@@ -311,7 +311,7 @@ public class KV {
         // The task keeps a reference to object and serializes it only when it runs. Changes made
         // after this call but before the run are what gets written. Ordering against other writes
         // depends on the executor.
-        KvManager.getExecutor().execute(new Runnable() {
+        KvManager.getKvEngine().execute(new Runnable() {
             {
                 // This is the instance initializer of the anonymous task, which has its own patch
                 // class id.
@@ -342,7 +342,7 @@ public class KV {
         }
         // A missing key yields null, which is handed to fromJson as it is.
         String json = storage.getString(key, null);
-        return KvManager.getJson().fromJson(json, tf);
+        return KvManager.getKvProvider().fromJson(json, tf);
     }
 
     public static <T> void getObjectAsync(final String key, final Class<T> tf, final ValueCallback2<T> listener) {
@@ -351,7 +351,7 @@ public class KV {
             redirector.redirect((short) 29, key, tf, listener);
             return;
         }
-        KvManager.getExecutor().execute(new Runnable() {
+        KvManager.getKvEngine().execute(new Runnable() {
             {
                 IPatchRedirector innerRedirector = PatchRedirectCenter.getRedirector(11323, (short) 1);
                 if (innerRedirector != null) {

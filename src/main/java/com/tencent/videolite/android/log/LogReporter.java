@@ -97,9 +97,9 @@ public class LogReporter {
             public void run() {
                 boolean resultOk = getInstance().uploadLog(errCode, logType, property);
                 if (notify) {
-                    ToastHelper.show(AppContextHolder.getContext(), "日志上传" + (resultOk ? "成功" : "失败"));
+                    ToastHelper.showShortToast(AppContextHolder.getAppContext(), "日志上传" + (resultOk ? "成功" : "失败"));
                 }
-                LogTools.info(TAG, "upload log result = " + resultOk);
+                LogTools.logInfo(TAG, "upload log result = " + resultOk);
             }
         });
     }
@@ -116,9 +116,9 @@ public class LogReporter {
             public void run() {
                 boolean resultOk = getInstance().uploadErrorLog(error);
                 if (notify) {
-                    ToastHelper.show(AppContextHolder.getContext(), "日志上传" + (resultOk ? "成功" : "失败"));
+                    ToastHelper.showShortToast(AppContextHolder.getAppContext(), "日志上传" + (resultOk ? "成功" : "失败"));
                 }
-                LogTools.info(TAG, "upload log result = " + resultOk);
+                LogTools.logInfo(TAG, "upload log result = " + resultOk);
             }
         });
     }
@@ -160,7 +160,7 @@ public class LogReporter {
                                    List<File> fileList) {
         // Called before the property map is handed to the uploader, with a WAIT_MS value of 1000
         // ms.
-        LogTools.flush(WAIT_MS);
+        LogTools.flushLogNow(WAIT_MS);
         // A null property map throws here and is swallowed. The upload then still runs, without
         // player_version or reportLogID. These keys are written into the caller's map, replacing
         // any existing values.
@@ -170,7 +170,7 @@ public class LogReporter {
         } catch (Exception e) {
         }
 
-        CosUploadUtils.upload(AppContextHolder.getContext(), property, false);
+        CosUploadUtils.packageAndUploadLog(AppContextHolder.getAppContext(), property, false);
         // Returns false whatever CosUploadUtils does, so every async caller logs and toasts the
         // failure text.
         return false;

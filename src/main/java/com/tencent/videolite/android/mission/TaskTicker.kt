@@ -1,6 +1,6 @@
 package com.tencent.videolite.android.mission
 
-import com.tencent.videolite.android.basicapi.tick.TickCallback
+import app.tick.TickTask
 import com.tencent.videolite.android.basicapi.tick.TickFactory
 import com.tencent.videolite.android.report.TaskReportUploader
 import java.util.concurrent.TimeUnit
@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
  * Ticks once per second. Upload fires every 20 ticks, and the task list is fetched every
  * intervalFetchTaskList ticks.
  */
-object TaskTicker: TickCallback() {
+object TaskTicker: TickTask() {
 
     private const val INTERVAL_UPLOAD = 20
 

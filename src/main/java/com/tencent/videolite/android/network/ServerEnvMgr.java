@@ -1,7 +1,7 @@
 package com.tencent.videolite.android.network;
 
 import com.tencent.qqlive.multimedia.TVKSDKMgr;
-import com.tencent.videolite.android.business.config.kv.KvConfig;
+import app.config.flags.KvConfig;
 import com.tencent.videolite.android.common.AppEnv;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -32,7 +32,7 @@ public enum ServerEnvMgr {
     public void switchEnv(int env) {
         // The new value is stored before listeners run, so listeners that call getServerUrl or
         // isTestEnv already see it.
-        KvConfig.serverEnv.set(env);
+        KvConfig.kvEnv.writeInteger(env);
         for (EnvChangeListener listener : mChangeListeners) {
             // A null check is kept here, although register never adds null.
             if (listener != null) {
@@ -50,7 +50,7 @@ public enum ServerEnvMgr {
         // Besides choosing a URL, this also switches the TVK SDK host, so calling it has a side
         // effect. Any value other than 0 or 1 returns the release URL without touching the TVK
         // host.
-        int env = (Integer) KvConfig.serverEnv.get();
+        int env = (Integer) KvConfig.kvEnv.getValue();
         switch (env) {
             case 0:
                 TVKSDKMgr.switchDevHost(false);
@@ -88,7 +88,7 @@ public enum ServerEnvMgr {
     /** 是否为测试环境 */
     public boolean isTestEnv() {
         // True only when the stored value is 1.
-        int env = (Integer) KvConfig.serverEnv.get();
+        int env = (Integer) KvConfig.kvEnv.getValue();
         return env == 1;
     }
 }

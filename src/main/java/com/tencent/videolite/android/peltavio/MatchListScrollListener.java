@@ -13,7 +13,7 @@ import com.tencent.videolite.android.component.log.LogTools;
 import java.util.List;
 
 import app.lib.shared.core.common.log.LogHelper;
-import app.lib.shared.core.util.time.TimeChecker;
+import app.activity.RateLimiter;
 import app.feed.preload.PreloadStrategy;
 
 /**
@@ -26,8 +26,8 @@ public abstract class MatchListScrollListener extends RecyclerView.OnScrollListe
     public List<PreloadStrategy> mPreloadStrategyList;
     public LinearLayoutManager mLinearLayoutManager;
     public int mDy;
-    public TimeChecker mScrollBottomTC;
-    public TimeChecker mPreLoadTC;
+    public RateLimiter mScrollBottomTC;
+    public RateLimiter mPreLoadTC;
 
     public abstract void onLoadMore();
 
@@ -131,11 +131,11 @@ public abstract class MatchListScrollListener extends RecyclerView.OnScrollListe
         return false;
     }
 
-    public MatchListScrollListener(LinearLayoutManager linearLayoutManager, List<PreloadStrategy> preloadStrategyList, TimeChecker timeChecker) {
+    public MatchListScrollListener(LinearLayoutManager linearLayoutManager, List<PreloadStrategy> preloadStrategyList, RateLimiter timeChecker) {
         mLinearLayoutManager = linearLayoutManager;
         mPreloadStrategyList = preloadStrategyList;
         mScrollBottomTC = timeChecker;
         // The preload throttle is built here, while the load-more throttle comes from the caller.
-        mPreLoadTC = new TimeChecker(200L);
+        mPreLoadTC = new RateLimiter(200L);
     }
 }

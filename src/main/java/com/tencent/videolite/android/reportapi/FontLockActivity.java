@@ -63,7 +63,7 @@ public class FontLockActivity extends FragmentActivity {
         } catch (Exception e) {
             // A failure is only logged, and the Resources object is still returned, so callers
             // never get null from this path.
-            LogTools.v(TAG, e.getMessage());
+            LogTools.logVerbose2(TAG, e.getMessage());
         }
         return resources;
     }

@@ -338,7 +338,7 @@ public class ScreenshotShareView extends LinearLayout {
                     });
                     return false;
                 }
-            }).r2(bgImageView);
+            }).into(bgImageView);
             com.bumptech.glide.Glide.with(context.getApplicationContext()).load(imgBean.getLogo()).addListener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {

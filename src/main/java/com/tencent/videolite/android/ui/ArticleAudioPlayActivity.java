@@ -435,14 +435,14 @@ public class ArticleAudioPlayActivity extends CommonActivity {
         }
         currentBgUri = uri;
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources())
-                .y(ScalingUtils.c_2.j)
-                .x(new PointF(0.5f, 0.5f))
-                .a();
+                .setActualImageScaleType(ScalingUtils.ScaleType.FOCUS_CROP)
+                .setActualImageFocusPoint(new PointF(0.5f, 0.5f))
+                .build();
         bgBottom.setHierarchy(hierarchy);
 
         CenterZoomTransformation transformation =  new CenterZoomTransformation(5.0f);
-        ImageRequest request = ImageRequestBuilder.u(uri).B(transformation).a();
-        com.facebook.drawee.backends.pipeline.PipelineDraweeController controller = (com.facebook.drawee.backends.pipeline.PipelineDraweeController) com.facebook.drawee.backends.pipeline.Fresco.j().P(request).d(bgBottom.getController()).build();
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).setPostprocessor(transformation).a();
+        com.facebook.drawee.backends.pipeline.PipelineDraweeController controller = (com.facebook.drawee.backends.pipeline.PipelineDraweeController) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setImageRequest(request).setOldController(bgBottom.getController()).build();
         bgBottom.setController(controller);
 
     }

@@ -128,7 +128,7 @@ public class ArticleWebViewClient extends MttWebViewClient {
             com.facebook.binaryresource.FileBinaryResource inputSource = null;
             try {
                 // 从 Fresco 缓存中读取原图
-                inputSource = (com.facebook.binaryresource.FileBinaryResource) com.facebook.drawee.backends.pipeline.Fresco.c().n().d(new com.facebook.cache.common.SimpleCacheKey(orginalUrl));
+                inputSource = (com.facebook.binaryresource.FileBinaryResource) com.facebook.drawee.backends.pipeline.Fresco.getImagePipelineFactory().getMainFileCache().getResource(new com.facebook.cache.common.SimpleCacheKey(orginalUrl));
             } catch (NullPointerException e) {
                 LogTools.v("ArticleActivity", "图文底层页获取Fresco加载的预览图片异常 " + e.getMessage());
             }
@@ -149,7 +149,7 @@ public class ArticleWebViewClient extends MttWebViewClient {
                 // download, the parent client handles the request.
                 if (inputSource != null) {
                     activity.callH5IsOrigin(1, position);
-                    return new WebResourceResponse("img", "UTF-8", inputSource.a());
+                    return new WebResourceResponse("img", "UTF-8", inputSource.openStream());
                 }
                 if (originFile.exists()) {
                     activity.callH5IsOrigin(1, position);

@@ -1592,7 +1592,7 @@ public class HomeActivity extends CommonActivity implements
             }
             // Only one cast entry stays visible: the floating view and the older shortcut are
             // hidden.
-            ServiceRegistry.getInstance(FloatViewControl.class).hide();
+            ServiceRegistry.getInstance(FloatViewControl.class).hideFloatView();
             UIHelper.setViewVisibility(castVideoShortCutView, View.GONE);
         } else {
             if(oneClickCastVideoShortCutView != null)
@@ -3490,7 +3490,7 @@ public class HomeActivity extends CommonActivity implements
             }
         } else {
             if (OneClickCastUtils.canShowFloatingCast()) {
-                ServiceRegistry.getInstance(FloatViewControl.class).dismiss();
+                ServiceRegistry.getInstance(FloatViewControl.class).hideFloatView();
                 UIHelper.setViewVisibility(castVideoShortCutView, View.GONE);
             }
         }
@@ -3911,7 +3911,7 @@ public class HomeActivity extends CommonActivity implements
                 playFloatingBallsMoveAnim(-MOVE_DISTANCE);
             }
             if (event.isShow()) {
-                ServiceRegistry.getInstance(FloatViewControl.class).show();
+                ServiceRegistry.getInstance(FloatViewControl.class).showFloatView();
                 oneClickCastVideoShortCutView.getAnimSet().start();
             } else {
                 // When the floating cast cannot show, a hide event returns here. The float view
@@ -3919,7 +3919,7 @@ public class HomeActivity extends CommonActivity implements
                 if (!OneClickCastUtils.canShowFloatingCast()) {
                     return;
                 }
-                ServiceRegistry.getInstance(FloatViewControl.class).hide();
+                ServiceRegistry.getInstance(FloatViewControl.class).hideFloatView();
             }
 
             LogTools.logDebug2("HomeActivity", "onShowOneClickShortCutEvent: 搜索一键投屏 " + "显示");

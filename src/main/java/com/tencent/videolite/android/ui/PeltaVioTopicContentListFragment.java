@@ -31,7 +31,7 @@ import java.util.List;
 import app.video.lite.core.business.event.ChannelEvent;
 import app.video.lite.core.component.network.model.ChannelError;
 import app.video.lite.core.component.refresh.data.DataProcessor.ParseResult;
-import app.video.lite.core.component.refresh.data.proxy.RecyclerProxy;
+import refresh.ui.api.ListRefreshHelper;
 import app.video.lite.core.component.refresh.data.proxy.RequestProxy;
 import refresh.ui.api.RequestBuilder;
 import org.greenrobot.eventbus.EventBus;
@@ -391,7 +391,7 @@ public class PeltaVioTopicContentListFragment extends PeltaVioParamsFragment {
     }
 
     @Override
-    public boolean processFailed(RecyclerProxy mRecyclerProxy, List<?> curItems, ParseResult result, int requestType) {
+    public boolean processFailed(ListRefreshHelper mRecyclerProxy, List<?> curItems, ParseResult result, int requestType) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(18035, (short) 13);
         if (redirector != null) {
             return (Boolean) redirector.redirect((short) 13, this, mRecyclerProxy, curItems, result,

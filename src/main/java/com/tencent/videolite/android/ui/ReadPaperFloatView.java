@@ -150,7 +150,7 @@ public class ReadPaperFloatView extends FrameLayout {
         ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(read_paper_state_live).build();
         // Reuses the drawee's existing controller so the icon keeps a single controller. The
         // icon's animation is started and stopped by hand in start/stopIconAnimation.
-        PipelineDraweeController controller = ((PipelineDraweeController) Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest).setOldController(playIcon.getController()).H(false).build());
+        PipelineDraweeController controller = ((PipelineDraweeController) Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest).setOldController(playIcon.getController()).setAutoPlayAnimations(false).build());
         playIcon.setController(controller);
         EventBus.getDefault().register(this);
     }

@@ -84,7 +84,7 @@ public class SearchTVActivity extends TitleBarActivity {
         OneClickCastUtils.autoShowFloatWindow = false;
         if (OneClickCastUtils.isAutoShowFloatWindow()) {
             final FloatViewControl floatViewControl = ServiceRegistry.getInstance(FloatViewControl.class);
-            floatViewControl.show();
+            floatViewControl.showFloatView();
         } else {
             if (oneClickCastVideoShortCutView != null) {
                 oneClickCastVideoShortCutView.setVisibility(View.GONE);
@@ -330,7 +330,7 @@ public class SearchTVActivity extends TitleBarActivity {
             }
             if ((CastDeviceTypeEvent.isDlnaDevice(event) || CastDeviceTypeEvent.isNoneDevice(event)) && OneClickCastUtils.isAutoShowFloatWindow()) {
                 final FloatViewControl floatViewControl = ServiceRegistry.getInstance(FloatViewControl.class);
-                floatViewControl.show();
+                floatViewControl.showFloatView();
             }
         }
     }

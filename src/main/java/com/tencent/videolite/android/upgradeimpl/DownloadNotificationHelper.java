@@ -18,7 +18,7 @@ import java.io.File;
 
 import app.activity.util.ActivityMonitor;
 import app.config.flags.AppPrefs;
-import app.shared.module.core.context.AppContext;
+import app.config.flags.AppContextHolder;
 import app.shared.module.core.download.DownloadManager;
 import app.shared.module.core.download.listener.DownloadListener;
 import app.media.client.core.download.record.DownloadRecord;
@@ -48,7 +48,7 @@ public class DownloadNotificationHelper {
         final Intent installIntent = new Intent(Intent.ACTION_VIEW);
         installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Uri uri = FileUriUtils.getUri(AppContext.get(), new File(filePath));
+        Uri uri = FileUriUtils.getUri(AppContextHolder.getAppContext(), new File(filePath));
         installIntent.setDataAndType(uri, "application/vnd.android.package-archive");
 
         // startActivity is posted through HandlerUtils, not called inline, because install is also
@@ -56,7 +56,7 @@ public class DownloadNotificationHelper {
         HandlerUtils.post(new Runnable() {
             @Override
             public void run() {
-                AppContext.get().startActivity(installIntent);
+                AppContextHolder.getAppContext().startActivity(installIntent);
             }
         });
     }
@@ -77,7 +77,7 @@ public class DownloadNotificationHelper {
         notificationHelper.init(ContextProvider.getContext());
 
         // 网络类型为 1 时才在通知栏展示进度
-        final boolean showProgress = AppPrefs.SHOW_UPGRADE_NOTIFICATION.get() && NetworkTypeHelper.get(AppContext.get()).type == 1;
+        final boolean showProgress = AppPrefs.SHOW_UPGRADE_NOTIFICATION.get() && NetworkTypeHelper.get(AppContextHolder.getAppContext()).type == 1;
         // The listener stays registered through WAITING, PAUSE and DOWNLOADING. It is removed only
         // on FINISH, or below when start does not return SUCCESS.
         final DownloadListener listener = new DownloadListener() {

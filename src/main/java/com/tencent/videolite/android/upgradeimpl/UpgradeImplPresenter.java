@@ -19,7 +19,7 @@ import app.shared.module.core.base.upgrade.entity.IUpgradeInfo;
 import app.shared.module.core.common.config.mode.AppMode;
 import app.config.flags.AppPrefs;
 import app.ai.digest.markdown.PageIdProvider;
-import app.shared.module.core.context.AppContext;
+import app.config.flags.AppContextHolder;
 import app.shared.module.core.download.DownloadManager;
 import app.shared.module.core.report.PageReporter;
 import app.shared.module.core.upgrade.UpdateDialogHelper;
@@ -73,7 +73,7 @@ public class UpgradeImplPresenter {
         } else {
             // 强制升级时弹框不关闭，重复点击只提示等待
             if (DownloadManager.getInstance().isDownloading(upgradeInfo.downloadUrl)) {
-                ToastHelper.h(AppContext.get(),
+                ToastHelper.h(AppContextHolder.getAppContext(),
                         R.string.update_downloading_pleasewait_tips);
                 return;
             }

@@ -141,7 +141,7 @@ object FullScreens {
         UIHelper.setMargins(
             adjustRootView,
             -100,
-            UIHelper.getStatusBarHeight(activity ?: AppContextHolder.getContext()),
+            UIHelper.getStatusBarHeight(activity ?: AppContextHolder.getAppContext()),
             -100,
             -100
         )
@@ -153,7 +153,7 @@ object FullScreens {
         UIHelper.setPaddingIfChanged(
             adjustRootView,
             -100,
-            UIHelper.getStatusBarHeight(activity ?: AppContextHolder.getContext()),
+            UIHelper.getStatusBarHeight(activity ?: AppContextHolder.getAppContext()),
             -100,
             -100
         )

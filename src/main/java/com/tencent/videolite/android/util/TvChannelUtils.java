@@ -26,7 +26,7 @@ import com.tencent.videolite.android.component.player.utils.PictureInPictureMode
 import java.io.File;
 import java.util.List;
 
-import app.shared.lib.core.image.loader.ImageLoader;
+import app.image.loader.ImageLoader;
 import app.shared.lib.core.permission.PermissionSettingPage;
 import app.shared.lib.core.permission.ShortcutPermission;
 import app.shared.lib.core.util.common.AppStateUtils;
@@ -109,12 +109,12 @@ public class TvChannelUtils {
         // The duplicate check runs before the icon URL check, so a pinned channel gets the
         // "already added" message even without an icon URL.
         if (TvChannelUtils.isShortcutPinned(context, title, channelId, pid)) {
-            ToastHelper.i(context, "您已经添加该频道桌面图标");
+            ToastHelper.showShortToast(context, "您已经添加该频道桌面图标");
             return;
         }
 
         if (TextUtils.isEmpty(desktopDecorUrl)) {
-            ToastHelper.i(context, "添加图标失败，请稍后再试");
+            ToastHelper.showShortToast(context, "添加图标失败，请稍后再试");
             return;
         }
 
@@ -128,7 +128,7 @@ public class TvChannelUtils {
 
             // The icon loads asynchronously. The listener keeps context, title, pid and the intent
             // until a callback runs.
-            ImageLoader.loadBitmap(desktopDecorUrl, new ImageLoader.BitmapListener() {
+            ImageLoader.loadUrl(desktopDecorUrl, new ImageLoader.ResultCallback() {
                 {
                     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11050, (short) 1);
                     if (redirector != null) {
@@ -170,7 +170,7 @@ public class TvChannelUtils {
                         return;
                     }
                     // A cancelled load is only logged. The user sees no message.
-                    LogTools.F(TvChannelUtils.TAG, "desktopDecorUrl onCancel" + decorUrl);
+                    LogTools.logInfo2(TvChannelUtils.TAG, "desktopDecorUrl onCancel" + decorUrl);
                 }
 
                 @Override
@@ -180,8 +180,8 @@ public class TvChannelUtils {
                         redirector.redirect((short) 3, this, decorUrl);
                         return;
                     }
-                    ToastHelper.i(context, "添加图标失败，请稍后再试");
-                    LogTools.F(TvChannelUtils.TAG, "desktopDecorUrl onFail: " + decorUrl);
+                    ToastHelper.showShortToast(context, "添加图标失败，请稍后再试");
+                    LogTools.logInfo2(TvChannelUtils.TAG, "desktopDecorUrl onFail: " + decorUrl);
                 }
             });
         }
@@ -204,7 +204,7 @@ public class TvChannelUtils {
         // Any older pending request is dropped first, so only the latest channel can be restored.
         clearPendingShortcut();
         if (TvChannelUtils.isShortcutPinned(context, title, channelId, pid)) {
-            ToastHelper.i(context, "您已经添加该频道桌面图标");
+            ToastHelper.showShortToast(context, "您已经添加该频道桌面图标");
             return;
         }
         int hasPermissions = ShortcutPermission.check(context);
@@ -372,17 +372,17 @@ public class TvChannelUtils {
                             return;
                         }
                         if (isSuccess && appContext != null && !AppStateUtils.isInBackground()) {
-                            ToastHelper.i(appContext.getApplicationContext(), "已为您创建" + title + "桌面入口");
+                            ToastHelper.showShortToast(appContext.getApplicationContext(), "已为您创建" + title + "桌面入口");
                         }
                     }
                 }, 500);
             } catch (Exception e) {
-                LogTools.w(TvChannelUtils.TAG, e, "异步请求快捷方式后，app可能到了后台，调用该API会IllegalStateException");
+                LogTools.logVerboseWithThrowable(TvChannelUtils.TAG, e, "异步请求快捷方式后，app可能到了后台，调用该API会IllegalStateException");
             }
             // This runs whether or not requestPinShortcut threw, so a failed request still clears
             // the pending data and logs success.
             clearPendingShortcut();
-            LogTools.v(TvChannelUtils.TAG, title + "快捷方式投屏创建成功");
+            LogTools.logVerbose2(TvChannelUtils.TAG, title + "快捷方式投屏创建成功");
         }
     }
 

@@ -13,9 +13,9 @@ import java.util.concurrent.TimeUnit;
 
 import common.core.base.app.history.HistoryLogic;
 import common.core.base.app.history.HistoryTrigger;
-import com.tencent.qqlive.modules.vb.vmtplayer.tvkplayer.login.LoginManager;
+import common.core.base.app.login.LoginManager;
 import app.watchrecord.WatchRecordSupplement;
-import common.core.base.app.scheduler.tick.TickListener;
+import app.tick.TickTask;
 import common.core.base.app.scheduler.tick.TickTimer;
 import common.core.base.app.scheduler.tick.TickTimerFactory;
 import common.core.base.app.ui.event.login.LoginObserverAdapter;
@@ -217,7 +217,7 @@ public class HistoryTriggerImpl extends HistoryTrigger {
         // timer.
         TickTimer newScheduledTick = TickTimerFactory.newScheduledTick();
         this.tickTimers.put(Integer.valueOf(id), newScheduledTick);
-        newScheduledTick.addListener(new TickListener() {
+        newScheduledTick.addListener(new TickTask() {
             {
                 IPatchRedirector patchRedirector2 = PatchRedirectCenter.getRedirector(9831, (short) 1);
                 if (patchRedirector2 != null) {

@@ -4,4 +4,5 @@ package com.tencent.odk.player.client.service.task;
 public class SendEventTask implements java.lang.Runnable {
     public SendEventTask(java.lang.Object a0, java.lang.String a1, java.lang.Object a2) { }
     protected SendEventTask() { }
+    public void run() {}
 }

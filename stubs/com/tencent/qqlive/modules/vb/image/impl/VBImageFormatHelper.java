@@ -2,5 +2,5 @@
 package com.tencent.qqlive.modules.vb.image.impl;
 
 public class VBImageFormatHelper {
-    public static java.lang.Object getImageResultFromClosableImage(com.facebook.imagepipeline.image.CloseableImage a0) { return null; }
+    public static com.tencent.qqlive.modules.vb.image.export.IVBImageResult getImageResultFromClosableImage(com.facebook.imagepipeline.image.CloseableImage a0) { return null; }
 }

@@ -2,5 +2,5 @@
 package com.tencent.qqlive.modules.vb.playerplugin.impl;
 
 public interface ISetTvkOperator {
-    static void setIVMTTVKOperator(com.tencent.qqlive.modules.vb.playerplugin.impl.VMTPlayerPlugin2 a0) {}
+    default void setIVMTTVKOperator(com.tencent.qqlive.modules.vb.playerplugin.impl.VMTPlayerPlugin2 a0) {}
 }

@@ -1,15 +1,13 @@
 // Stand-in for IVMTReceiverContext of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
 package com.tencent.qqlive.modules.vb.vmtplayer.impl;
 
-public interface IVMTReceiverContext {
+public interface IVMTReceiverContext extends com.tencent.qqlive.modules.vb.vmtplayer.impl.IVMTPlayerContext {
     default android.content.Context getAppContext() { return null; }
-    static com.tencent.qqlive.modules.vb.playerplugin.impl.VMTPlayerInfo getPlayerInfo() { return null; }
-    static java.lang.Object getPluginData(java.lang.Class a0, com.tencent.qqlive.modules.vb.vmtplayer.impl.observable.Function a1) { return null; }
-    static com.tencent.videolite.android.component.player.common.plugin.playerstate.IPlayerStateInfo getPluginInfo(java.lang.Class a0) { return null; }
-    static java.lang.Object observable(com.tencent.qqlive.modules.vb.vmtplayer.impl.plugin.VMTBasePluginReceiver a0, java.lang.Class a1) { return null; }
-    default com.tencent.qqlive.modules.vb.vmtplayer.impl.infocenter.ObservePluginResult<T> observe(com.tencent.qqlive.modules.vb.vmtplayer.impl.plugin.VMTBasePluginReceiver a0, java.lang.Class a1, boolean a2, com.tencent.qqlive.modules.vb.vmtplayer.impl.observable.Function a3, com.tencent.qqlive.modules.vb.vmtplayer.impl.utils.OnDataChangedObserver a4) { return null; }
-    static java.lang.Object observe(com.tencent.qqlive.modules.vb.vmtplayer.impl.plugin.VMTBasePluginReceiver a0, java.lang.Class a1, com.tencent.qqlive.modules.vb.vmtplayer.impl.observable.Function a2) { return null; }
+    default com.tencent.qqlive.modules.vb.playerplugin.impl.VMTPlayerInfo getPlayerInfo() { return null; }
+    default <R> R getPluginData(java.lang.Class a0, com.tencent.qqlive.modules.vb.vmtplayer.impl.observable.Function a1) { return null; }
+    default com.tencent.videolite.android.component.player.common.plugin.playerstate.IPlayerStateInfo getPluginInfo(java.lang.Class a0) { return null; }
+    default <T> com.tencent.qqlive.modules.vb.vmtplayer.impl.infocenter.PluginObservableWrapper<T> observable(com.tencent.qqlive.modules.vb.vmtplayer.impl.plugin.VMTBasePluginReceiver a0, java.lang.Class a1) { return null; }
+    default <T> com.tencent.qqlive.modules.vb.vmtplayer.impl.infocenter.ObservePluginResult<T> observe(com.tencent.qqlive.modules.vb.vmtplayer.impl.plugin.VMTBasePluginReceiver a0, java.lang.Class a1, boolean a2, com.tencent.qqlive.modules.vb.vmtplayer.impl.observable.Function a3, com.tencent.qqlive.modules.vb.vmtplayer.impl.utils.OnDataChangedObserver a4) { return null; }
+    default <T> com.tencent.qqlive.modules.vb.vmtplayer.impl.infocenter.ObservePluginResult<T> observe(com.tencent.qqlive.modules.vb.vmtplayer.impl.plugin.VMTBasePluginReceiver a0, java.lang.Class a1, com.tencent.qqlive.modules.vb.vmtplayer.impl.observable.Function a2) { return null; }
     default void removeObservers(com.tencent.qqlive.modules.vb.vmtplayer.impl.plugin.VMTBasePluginReceiver a0) {}
-    public static class T {
-    }
 }

@@ -2,10 +2,10 @@
 package com.tencent.qqlive.tvkplayer.tools.http.api;
 
 public interface ITVKHttpProcessor {
-    static void getStream(java.lang.String a0, java.lang.Object a1, int a2, com.tencent.qqlive.tvkplayer.tools.http.api.ITVKHttpProcessor.StreamListener a3) {}
-    static void postAsync(java.lang.String a0, java.util.Map a1, byte[] a2, int a3, com.tencent.qqlive.tvkplayer.qqliveasset.feature.rtc.TVKRtcSdpExchangeFeature.RtcStopCgiCallback a4) {}
+    default void getStream(java.lang.String a0, java.lang.Object a1, int a2, com.tencent.qqlive.tvkplayer.tools.http.api.ITVKHttpProcessor.StreamListener a3) {}
+    default void postAsync(java.lang.String a0, java.util.Map a1, byte[] a2, int a3, com.tencent.qqlive.tvkplayer.qqliveasset.feature.rtc.TVKRtcSdpExchangeFeature.RtcStopCgiCallback a4) {}
     default void requestAsync(java.lang.String a0, java.lang.Object a1, int a2, com.tencent.qqlive.tvkplayer.tools.http.api.ITVKHttpProcessor.HttpCallback2 a3) {}
-    static void requestSync(java.lang.String a0, java.lang.Object a1, int a2) {}
+    default com.tencent.qqlive.tvkplayer.tools.http.api.ITVKHttpProcessor.HttpResponse2 requestSync(java.lang.String a0, java.lang.Object a1, int a2) { return null; }
     public static interface HttpCallback2 {
         default void onFailure(java.io.IOException a0) {}
         default void onSuccess(com.tencent.qqlive.tvkplayer.tools.http.api.ITVKHttpProcessor.HttpResponse2 a0) {}

@@ -6,7 +6,7 @@ import com.tencent.videolite.android.download.meta.DownloadState;
 
 import app.eventbus.index.SingletonFactory;
 import app.media.client.core.download.record.DownloadRecord;
-import app.download.task.DownloadTask;
+import app.media.client.core.download.task.DownloadTask;
 import app.download.task.DownloadTaskRegistry;
 import app.media.client.core.downloader.entity.DownloadRecordImpl;
 import app.media.client.core.downloader.manager.DownloadManager;

@@ -7,7 +7,7 @@ import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.download.meta.DownloadState;
 
 import app.media.client.core.download.record.DownloadRecord;
-import app.download.task.DownloadTask;
+import app.media.client.core.download.task.DownloadTask;
 import app.download.constants.DownloadCodes;
 import app.media.client.core.downloader.entity.DownloadRecordImpl;
 import app.media.client.core.downloader.manager.DownloadManager;

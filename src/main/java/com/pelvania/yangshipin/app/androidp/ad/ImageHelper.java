@@ -39,7 +39,7 @@ public class ImageHelper implements ImageHelperI {
         // A null str makes Uri.parse throw, and that exception, like any other thrown while
         // building or submitting the request, is absorbed by the catch at the end.
         try {
-            Fresco.b().i(ImageRequestBuilder.newBuilderWithSource(Uri.parse(str)).build(), null).e(new BaseBitmapDataSubscriber() {
+            Fresco.getImagePipeline().fetchDecodedImage(ImageRequestBuilder.newBuilderWithSource(Uri.parse(str)).build(), null).subscribe(new BaseBitmapDataSubscriber() {
                 {
                     IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(941, (short) 1);
                     if (iPatchRedirector != null) {

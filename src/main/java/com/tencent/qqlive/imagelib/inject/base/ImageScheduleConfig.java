@@ -8,7 +8,7 @@ import com.tencent.qqlive.imagelib.inject.base.report.IImageScheduleRecord;
 import com.tencent.qqlive.imagelib.inject.base.schedule.RequestLevel;
 import com.tencent.qqlive.imagelib.inject.base.schedule.ScheduleGroupMgr;
 
-import n.p.e.e.DebugSwitch;
+import com.facebook.common.internal.DebugSwitch;
 
 public class ImageScheduleConfig {
 

@@ -71,16 +71,16 @@ public class DraweeFirstFrameImageDelegate extends BaseFirstFrameImageDelegate<D
         if (ImageScheduleConfig.getCheckFirstFrameCacheLevel() == RequestLevel.MEMORY) {
             ImageRequest imageRequest = mImageRequestView.getImageRequest(
                     mCurFirstFrameImgUrl, ImageRequest.RequestLevel.DISK_CACHE);
-            return com.facebook.drawee.backends.pipeline.Fresco.b().G(imageRequest);
+            return com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().isInBitmapMemoryCache(imageRequest);
         }
 
         ImageRequest imageRequest = mImageRequestView.getImageRequest(
                 mCurFirstFrameImgUrl, ImageRequest.RequestLevel.DISK_CACHE);
-        boolean ret = com.facebook.drawee.backends.pipeline.Fresco.b().G(imageRequest);
+        boolean ret = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().isInBitmapMemoryCache(imageRequest);
         // Only the second lookup is timed and logged under "image_perform". Either lookup
         // returning true counts as cached.
         long start = System.currentTimeMillis();
-        boolean d = com.facebook.drawee.backends.pipeline.Fresco.b().K(Uri.parse(mCurFirstFrameImgUrl),
+        boolean d = com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().isInDiskCacheSync(Uri.parse(mCurFirstFrameImgUrl),
                 ImageRequest.CacheChoice.DEFAULT);
         ImageScheduleConfig.getLogger().log("image_perform", "isInDiskCache cost: " + (System.currentTimeMillis() - start));
         return ret || d;

@@ -5,7 +5,7 @@ import com.tencent.qqlive.imagelib.inject.base.ImageScheduleConfig;
 import com.tencent.qqlive.imagelib.inject.base.ImageScheduleConfigParams;
 import com.tencent.qqlive.imagelib.inject.base.report.IImageScheduleRecord;
 
-import n.p.e.e.p_2;
+import com.facebook.common.internal.DebugSwitch;
 
 /**
  * drawee框架的：图片调度控制
@@ -19,7 +19,7 @@ public class DraweeImageScheduleConfig {
         return ImageScheduleConfig.getScheduleType();
     }
 
-    @p_2
+    @DebugSwitch
     public static void switchScheduleStatus() {
         ImageScheduleConfig.switchScheduleStatus();
     }

@@ -30,7 +30,7 @@ public class UVMarkLabelUtils {
         DEFAULT_IMAGE_PARAMS.defaultImageResId = R.drawable.bg_transparent_default;
         TXImageView.TXUIParams tXUIParams = DEFAULT_IMAGE_PARAMS;
         tXUIParams.isDefaultNinePatch = true;
-        tXUIParams.defaultScaleType = ScalingUtils.c_2.a;
+        tXUIParams.defaultScaleType = ScalingUtils.ScaleType.FIT_XY;
     }
 
     public static ArrayList<ImageCacheRequestListener> sSpannableStringMarkLabelListenerList = new ArrayList<>();
@@ -105,7 +105,7 @@ public class UVMarkLabelUtils {
     }
 
     public static void setLabelIcon(AdMarkLabelInfo attr, TXImageView iv) {
-        setLabelIcon(attr, ScalingUtils.c_2.i, iv);
+        setLabelIcon(attr, ScalingUtils.ScaleType.CENTER_CROP, iv);
     }
 
     /**
@@ -113,7 +113,7 @@ public class UVMarkLabelUtils {
      * treated as a drawable resource id, with toInt falling back to 0. Anything else is loaded as
      * an image URL.
      */
-    public static void setLabelIcon(AdMarkLabelInfo attr, ScalingUtils.c_2 scaleType, TXImageView iv) {
+    public static void setLabelIcon(AdMarkLabelInfo attr, ScalingUtils.ScaleType scaleType, TXImageView iv) {
         if (iv == null) {
             return;
         }

@@ -157,7 +157,7 @@ public class RecyclerHelper {
             public void onTargetFound(View targetView, RecyclerView.State state, Action action) {
                 super.onTargetFound(targetView, state, action);
                 Handler handler = new Handler(Looper.getMainLooper());
-                LogTools.v(TAG, "onTargetFound  position:" + position);
+                LogTools.logVerbose2(TAG, "onTargetFound  position:" + position);
                 // Waits 100 ms so the final snap settles before visibility is checked.
                 handler.postDelayed(getRunnable(targetView), 100);
             }
@@ -166,9 +166,9 @@ public class RecyclerHelper {
                 return () -> {
                     int firstPosition = llm.findFirstVisibleItemPosition();
                     int lastPosition = llm.findLastVisibleItemPosition();
-                    LogTools.v(TAG, "onTargetFound scroll error position:" + position + " firstPosition " + firstPosition + " lastPosition " + lastPosition);
-                    if (position != getTargetPosition().get()) {
-                        LogTools.v(TAG, "onTargetFound scroll error position:" + position + " RecyclerHelper.position " + getTargetPosition());
+                    LogTools.logVerbose2(TAG, "onTargetFound scroll error position:" + position + " firstPosition " + firstPosition + " lastPosition " + lastPosition);
+                    if (position != RecyclerHelper.getTargetPosition().get()) {
+                        LogTools.logVerbose2(TAG, "onTargetFound scroll error position:" + position + " RecyclerHelper.position " + RecyclerHelper.getTargetPosition());
                         return;
                     }
                     if (position >= firstPosition && position <= lastPosition) {
@@ -176,7 +176,7 @@ public class RecyclerHelper {
                             HandlerUtils.postDelayed(() -> listener.onScrollComplete(targetView), scrollTime);
                         }
                     } else {
-                        LogTools.v(TAG, "onTargetFound scroll error position:" + position);
+                        LogTools.logVerbose2(TAG, "onTargetFound scroll error position:" + position);
                         // If the target ended up off-screen, falls back to jumping and then
                         // centering.
                         scrollAndCenter(targetView, recyclerView, llm, position, listener, scrollTime);
@@ -194,7 +194,7 @@ public class RecyclerHelper {
                 return SNAP_TO_CENTER;
             }
         };
-        LogTools.v(TAG, "setTargetPosition:" + position);
+        LogTools.logVerbose2(TAG, "setTargetPosition:" + position);
         // Set before starting, so the delayed check compares against this request and not an
         // earlier one.
         getTargetPosition().set(position);

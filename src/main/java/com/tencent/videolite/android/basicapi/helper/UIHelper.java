@@ -263,7 +263,7 @@ public class UIHelper {
         // nothing is registered.
         if (activity == null || activity.isFinishing()) {
             if (listener != null) {
-                listener.onHeightChanged(ScreenUtils.getScreenHeight());
+                listener.onScreenChanged(ScreenUtils.getScreenHeight());
             }
 
             return;
@@ -282,7 +282,7 @@ public class UIHelper {
                     public void onGlobalLayout() {
                         final int height = parent.getChildAt(0).getHeight();
                         if (listener != null) {
-                            listener.onHeightChanged(height);
+                            listener.onScreenChanged(height);
                         }
                     }
                 });

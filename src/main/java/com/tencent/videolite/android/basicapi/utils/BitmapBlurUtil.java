@@ -166,7 +166,7 @@ public class BitmapBlurUtil {
             }
 
             if (src.getConfig() == Config.ARGB_8888) {
-                RenderScript rs = RenderScript.create(AppContextHolder.getContext());
+                RenderScript rs = RenderScript.create(AppContextHolder.getAppContext());
                 if (rs != null) {
                     Allocation input = Allocation.createFromBitmap(rs, src);
                     Allocation output = Allocation.createFromBitmap(rs, src);

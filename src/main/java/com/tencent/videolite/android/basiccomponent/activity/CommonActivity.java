@@ -96,18 +96,18 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
   public ScreenShotListenManager.ScreenShotListener screenShotListener =
       new ScreenShotListenManager.ScreenShotListener() {
         @Override
-        public void onShot(String imagePath, String url) {
+        public void onScreenShot(String imagePath, String url) {
           // Each guard below returns without a dialog. The screenshot is skipped in landscape and
           // when this instance is not the topmost activity. It is also skipped when the page class
           // is not in ScreenShotPageConfig, or when a non-empty url does not contain the class
           // name.
-          boolean isAutoShare = (boolean) KvConfig.isAutoShare.get();
+          boolean isAutoShare = (boolean) KvConfig.isAutoShare.getValue();
           if (isAutoShare) {
             if (getResources() == null || getResources().getConfiguration() == null || getResources().getConfiguration().orientation ==
                 Configuration.ORIENTATION_LANDSCAPE) {
               return;
             }
-            Activity lastActivity = ActivityMonitor.getLastActivity();
+            Activity lastActivity = ActivityMonitor.getTopActivity();
             if (lastActivity == null) {
               return;
             }
@@ -136,7 +136,7 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
               if (TextUtils.isEmpty(buildPageUrl)) {
                 return;
               }
-              boolean hasPermission = PermissionManager.getInstance().hasPermission(AppContextHolder.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+              boolean hasPermission = PermissionManager.getInstance().hasPermission(AppContextHolder.getAppContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
               if (!hasPermission) {
                 return;
               }
@@ -229,7 +229,7 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
         }
       }
     }
-    LogTools.trace("PlayerTracer", "page_activity", getClass().getSimpleName(), "onCreate()");
+    LogTools.dispatchAction("PlayerTracer", "page_activity", getClass().getSimpleName(), "onCreate()");
     if (sFactory2 != null) {
       // An inflater accepts a factory only once, and setting a second one throws, so the shared
       // factory is installed only while none is present. It must be in place before any layout is
@@ -237,7 +237,7 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
       if (getLayoutInflater() != null && getLayoutInflater().getFactory2() == null) {
         LayoutInflaterCompat.setFactory2(getLayoutInflater(), sFactory2);
       } else {
-        LogTools.trace("PlayerTracer", "page_activity", getClass().getSimpleName(), "onCreate() getLayoutInflater().getFactory2() != null");
+        LogTools.dispatchAction("PlayerTracer", "page_activity", getClass().getSimpleName(), "onCreate() getLayoutInflater().getFactory2() != null");
       }
     }
 
@@ -266,20 +266,20 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
 
     wit.onActivityCreated(this);
     // 播放器屏幕样式监听
-    PlayerScreenStyleObserver.getInstance().registerListener(mPlayerScreenStyleListener);
+    PlayerScreenStyleObserver.getInstance().addListener(mPlayerScreenStyleListener);
 
     mAppBackgroundStateChecker = new AppBackgroundStateChecker();
 
     // Screenshot listening starts here only if the config has loaded, the subclass opts in and the
     // screenshot config is non-empty. HomeActivity always defers, and an unloaded config also
     // defers; updateRegister then does the work.
-    if (KvConfig.configLoaded && needRegisterScreenShot() && !TextUtils.isEmpty((CharSequence) KvConfig.screenshotShare.get())) {
+    if (KvConfig.scratchFlagFour && needRegisterScreenShot() && !TextUtils.isEmpty((CharSequence) KvConfig.screenshotShare.getValue())) {
       if (!"HomeActivity".equals(getClass().getSimpleName())) {
         initScreenShotListenManager();
       } else {
         isNeedUpdateRegister = true;
       }
-    } else if (!KvConfig.configLoaded && needRegisterScreenShot()) {
+    } else if (!KvConfig.scratchFlagFour && needRegisterScreenShot()) {
       isNeedUpdateRegister = true;
     }
     isActive = true;
@@ -289,7 +289,7 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
    * This acts only when onCreate deferred registration and the screenshot config is now non-empty.
    */
   public void updateRegister() {
-    if (isNeedUpdateRegister && !TextUtils.isEmpty((CharSequence) KvConfig.screenshotShare.get())) {
+    if (isNeedUpdateRegister && !TextUtils.isEmpty((CharSequence) KvConfig.screenshotShare.getValue())) {
       initScreenShotListenManager();
     }
   }
@@ -319,10 +319,10 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
 
   @Override
   public void onDestroy() {
-    LogTools.trace("PlayerTracer", "page_activity", getClass().getSimpleName(), "onDestroy()");
+    LogTools.dispatchAction("PlayerTracer", "page_activity", getClass().getSimpleName(), "onDestroy()");
     // Screenshot listening stops before super.onDestroy, and the page's share listener is dropped.
     if (screenShotListenManager != null) {
-      screenShotListenManager.stopListen(screenShotListener);
+      screenShotListenManager.removeListener(screenShotListener);
     }
     screenshotShareListener = null;
     if (queueActivity != null) {
@@ -331,7 +331,7 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
     TimerChooseDialogManager.getInstance().hideTimerChooseDialog();
     super.onDestroy();
 
-    PlayerScreenStyleObserver.getInstance().unregisterListener(mPlayerScreenStyleListener);
+    PlayerScreenStyleObserver.getInstance().removeListener(mPlayerScreenStyleListener);
     removeThirdBackView();
 
     wit.onActivityDestroyed(this);
@@ -339,14 +339,14 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
     if (null != mAppBackgroundStateChecker) {
       mAppBackgroundStateChecker.onActivityDestroyed();
     }
-    LogTools.info(TAG, "onDestroy hasExitFromPip:" + PictureInPictureModeObserver.hasExitFromPip() +
+    LogTools.logInfo(TAG, "onDestroy hasExitFromPip:" + PictureInPictureModeObserver.hasExitFromPip() +
         " isFinishInPip:" + PictureInPictureModeObserver.isFinishInPip());
     // The task is brought back to the front only when the user left picture-in-picture and the
     // page was not finished while in it.
     if (PictureInPictureModeObserver.hasExitFromPip() && !PictureInPictureModeObserver.isFinishInPip()) {
       PipControllerUtils.moveTaskToFront();
     }
-    SplitScreenHelper.onSplitStateChanged(this, ActivityMonitor.getActivityCount());
+    SplitScreenHelper.onSplitStateChanged(this, ActivityMonitor.getActivityCreatedCount());
   }
 
   /**
@@ -379,7 +379,7 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
           bundle.remove("android:support:fragments");
         }
       } catch (Exception e) {
-        LogTools.error(TAG, "noRestore" + e.getMessage());
+        LogTools.logError(TAG, "noRestore" + e.getMessage());
       }
     }
   }
@@ -387,7 +387,7 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
   @Override
   public void finish() {
     try {
-      LogTools.trace("PlayerTracer", "page_activity", this.getClass().getSimpleName(), "finish()");
+      LogTools.dispatchAction("PlayerTracer", "page_activity", this.getClass().getSimpleName(), "finish()");
       // The proxy runs before the activity finishes. The exit animation must follow super.finish
       // because a pending transition applies to the call just made. All exceptions are swallowed.
       if (sGoHomeProxy != null) {
@@ -712,7 +712,7 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
   @Override
   public void onResume() {
     super.onResume();
-    LogTools.trace("PlayerTracer", "page_activity", getClass().getSimpleName(), "onResume()");
+    LogTools.dispatchAction("PlayerTracer", "page_activity", getClass().getSimpleName(), "onResume()");
     // 清除画中画变化后在 onStop 时结束页面的标记
     mNeedFinishOnStopAfterPipChanged = false;
     // 同步画中画状态
@@ -720,7 +720,7 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
     // The observer is told only when the real picture-in-picture state differs from the cached
     // one. This keeps mInPip in step if a mode change was missed.
     if (inPip != mInPip) {
-      LogTools.info(TAG, "onResume, isInPip != mInPip");
+      LogTools.logInfo(TAG, "onResume, isInPip != mInPip");
       mInPip = inPip;
       PictureInPictureModeObserver.onPictureInPictureModeChanged(mInPip, this);
     }
@@ -731,7 +731,7 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
     }
 
     if (AppContextHolder.isDebug()) {
-      LogTools.simpleTrace("SimpleTracer", "page_activity", getClass().getSimpleName(), "onResume()");
+      LogTools.dispatchAction("SimpleTracer", "page_activity", getClass().getSimpleName(), "onResume()");
     }
 
     if (!TextUtils.isEmpty(mThirdPackageName)) {
@@ -753,7 +753,7 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
       mAppBackgroundStateChecker.onActivityPaused(this);
     }
     super.onPause();
-    LogTools.trace("PlayerTracer", "page_activity", getClass().getSimpleName(), "onPause()");
+    LogTools.dispatchAction("PlayerTracer", "page_activity", getClass().getSimpleName(), "onPause()");
     VisibilityUtils.hideView(mThirdAppBackView);
     isActive = false;
   }
@@ -761,7 +761,7 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
   @Override
   public void onStart() {
     super.onStart();
-    LogTools.trace("PlayerTracer", "page_activity", getClass().getSimpleName(), "onStart()");
+    LogTools.dispatchAction("PlayerTracer", "page_activity", getClass().getSimpleName(), "onStart()");
     // After returning from picture-in-picture with home pressed, the task is moved to the front on
     // a later main-thread turn, once start has finished.
     if (PictureInPictureModeObserver.hasExitFromPip() && PictureInPictureModeObserver.hasHomePressed2()) {
@@ -777,9 +777,9 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
 
   @Override
   public void onStop() {
-    LogTools.trace("PlayerTracer", "page_activity", getClass().getSimpleName(), "onStop()");
+    LogTools.dispatchAction("PlayerTracer", "page_activity", getClass().getSimpleName(), "onStop()");
     if (handlePipLogic()) {
-      LogTools.info(TAG, "finish onStop");
+      LogTools.logInfo(TAG, "finish onStop");
       finish();
     }
     super.onStop();
@@ -789,7 +789,7 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
   @Override
   public void onNewIntent(Intent intent) {
     super.onNewIntent(intent);
-    LogTools.trace("PlayerTracer", "page_activity", getClass().getSimpleName(), "onNewIntent()");
+    LogTools.dispatchAction("PlayerTracer", "page_activity", getClass().getSimpleName(), "onNewIntent()");
     setIntent(intent);
     getThirdPackageName();
   }
@@ -799,7 +799,7 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
    * finishing. It returns true so onStop can finish the page before super.onStop.
    */
   private boolean handlePipLogic() {
-    LogTools.info(TAG, "handlePipLogic mNeedFinishOnStopAfterPipChanged = " + mNeedFinishOnStopAfterPipChanged);
+    LogTools.logInfo(TAG, "handlePipLogic mNeedFinishOnStopAfterPipChanged = " + mNeedFinishOnStopAfterPipChanged);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
       if (mNeedFinishOnStopAfterPipChanged && !isFinishing()) {
         hitFinishOnPipChanged();
@@ -810,7 +810,7 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
   }
 
   private void hitFinishOnPipChanged() {
-    LogTools.info(TAG, "hitFinishOnPipChanged");
+    LogTools.logInfo(TAG, "hitFinishOnPipChanged");
     // Resets the pending finish and all picture-in-picture observer flags so the next cycle starts
     // clean.
     mNeedFinishOnStopAfterPipChanged = false;
@@ -827,7 +827,7 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
     mNeedFinishOnStopAfterPipChanged = !isInPictureInPictureMode;
     mInPip = PipControllerUtils.isInPip(this);
     if (PipControllerUtils.isInPip(this) != isInPictureInPictureMode) {
-      LogTools.info(TAG, "onPictureInPictureModeChanged relInPip = " + mInPip);
+      LogTools.logInfo(TAG, "onPictureInPictureModeChanged relInPip = " + mInPip);
     }
     PictureInPictureModeObserver.onPictureInPictureModeChanged(isInPictureInPictureMode, this);
     // 进入画中画时隐藏定时选择弹窗
@@ -847,15 +847,15 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
     try {
       super.dump(prefix, fd, writer, args);
     } catch (Exception e) {
-      LogTools.exception(TAG, e);
+      LogTools.logVerboseException(TAG, e);
     }
   }
 
   private void initScreenShotListenManager() {
-    screenShotListenManager = ScreenShotListenManager.newInstance(this);
+    screenShotListenManager = ScreenShotListenManager.getInstance(this);
     // 开始监听
     if (screenShotListenManager != null) {
-      screenShotListenManager.startListen(screenShotListener);
+      screenShotListenManager.addListener(screenShotListener);
     }
   }
 
@@ -865,11 +865,11 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
     if (!ShareManager.getShareApi().isShareEnabled() && !ShareManager.getShareApi().isImageShareEnabled() && !ShareManager.getShareApi().isLinkShareEnabled()) {
       return;
     }
-    LogTools.verbose(ScreenShotShareHelper.filePrefix + TAG, "activity url: " + pageUrl + " imageUrl: " + imageUrl);
+    LogTools.logVerbose(ScreenShotShareHelper.filePrefix + TAG, "activity url: " + pageUrl + " imageUrl: " + imageUrl);
     if (screenshotShareDialog != null && screenshotShareDialog.isShowing()) {
       screenshotShareDialog.dismiss();
     }
-    screenshotShareDialog = new ScreenshotShareDialog(ActivityMonitor.getLastActivity(), pageUrl, imageUrl, shareItem, isShowPYQ);
+    screenshotShareDialog = new ScreenshotShareDialog(ActivityMonitor.getTopActivity(), pageUrl, imageUrl, shareItem, isShowPYQ);
     screenshotShareDialog.show();
   }
 

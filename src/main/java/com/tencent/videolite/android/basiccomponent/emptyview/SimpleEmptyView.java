@@ -66,7 +66,7 @@ public abstract class SimpleEmptyView extends LinearLayout {
             iPatchRedirector.redirect((short) 4, (Object) this, (Object) context);
             return;
         }
-        if (AppContextHolder.isTraceEnabled()) {
+        if (AppContextHolder.isDebug()) {
             LogTools.dispatchMetric("PlayerTracer", "launch_inflate", getClass().getSimpleName() + ".initUploadLog()", "initUploadLog()");
         }
         // With attachToRoot true, inflate returns the root, so inflatedView is this view itself
@@ -76,7 +76,7 @@ public abstract class SimpleEmptyView extends LinearLayout {
         setVisibility(0);
         // Runs after inflation so subclasses can look up the inflated children.
         bindViews();
-        if (AppContextHolder.isTraceEnabled()) {
+        if (AppContextHolder.isDebug()) {
             LogTools.dispatchEventWithId("SimpleTracer", "launch_inflate", getClass().getSimpleName() + ".initUploadLog()", "initUploadLog()");
         }
     }

@@ -145,7 +145,7 @@ public class CommonFragment extends EventFragment implements CommonFragmentIcc, 
         // returning the fragment's null.
         Context context = super.getContext();
         if (context == null) {
-            return AppContextHolder.getContext();
+            return AppContextHolder.getAppContext();
         }
         return context;
     }
@@ -192,7 +192,7 @@ public class CommonFragment extends EventFragment implements CommonFragmentIcc, 
         super.onPause();
 
         if (AppContextHolder.isDebug()) {
-            LogTools.C("SimpleTracer", "page_fragment", getClass().getSimpleName(), "onPause()");
+            LogTools.dispatchAction("SimpleTracer", "page_fragment", getClass().getSimpleName(), "onPause()");
         }
     }
 
@@ -206,7 +206,7 @@ public class CommonFragment extends EventFragment implements CommonFragmentIcc, 
         super.onResume();
 
         if (AppContextHolder.isDebug()) {
-            LogTools.C("SimpleTracer", "page_fragment", getClass().getSimpleName(), "onResume()");
+            LogTools.dispatchAction("SimpleTracer", "page_fragment", getClass().getSimpleName(), "onResume()");
         }
     }
 
@@ -219,7 +219,7 @@ public class CommonFragment extends EventFragment implements CommonFragmentIcc, 
         }
         // Unlike onPause and onResume, this logs before the superclass call.
         if (AppContextHolder.isDebug()) {
-            LogTools.u("PlayerTracer", "page_fragment", getClass().getSimpleName(), "onCreate()");
+            LogTools.dispatchAction("PlayerTracer", "page_fragment", getClass().getSimpleName(), "onCreate()");
         }
         super.onCreate(savedInstanceState);
     }

@@ -197,12 +197,12 @@ public class LottieDownloadManager {
         if (cloudConfigs == null) {
             cloudConfigs = new HashMap<>();
 
-            if (TextUtils.isEmpty(environment.getValue())) {
+            if (TextUtils.isEmpty((String) environment.getValue())) {
                 return new HashMap<>();
             }
             try {
                 JsonParser parser = new JsonParser();
-                JsonArray array = (JsonArray) parser.parse(environment.getValue());
+                JsonArray array = (JsonArray) parser.parse((String) environment.getValue());
 
                 for (JsonElement item : array) {
                     LottieConfig.LottieData lottieData = GsonUtil.getGson().fromJson(item, LottieConfig.LottieData.class);
@@ -278,7 +278,7 @@ public class LottieDownloadManager {
                 return;
             }
             String fileName = type + ".zip";
-            String filePath = DownloadEnvironmentProvider.getEnvironment().getDownloadDir() + "/" + fileName;
+            String filePath = DownloadEnvironmentProvider.getEnvironment().getCacheDir() + "/" + fileName;
             String dirPath = buildDirPath(environment, type);
 
             // Old unpacked files are deleted before the new zip arrives, so this type has no files
@@ -287,14 +287,14 @@ public class LottieDownloadManager {
 
             // The previous listener for this url is removed first, so retries do not stack several
             // listeners on the same url.
-            DownloadTaskProvider.getTask().removeListener(url, listener);
+            DownloadTaskProvider.getTask().unregisterListener(url, listener);
             listener = createListener(filePath, dirPath);
-            DownloadTaskProvider.getTask().addListener(url, listener);
+            DownloadTaskProvider.getTask().registerListener(url, listener);
             // 开始任务
-            int ret = DownloadTaskProvider.getTask().createTask(url)
-                    .fileName(fileName)
-                    .level(Level.ALL)
-                    .start();
+            int ret = DownloadTaskProvider.getTask().createRequest(url)
+                    .setName(fileName)
+                    .setLevel(Level.ALL)
+                    .dispatch();
             handleStartResult(filePath, ret);
 
         }
@@ -353,7 +353,7 @@ public class LottieDownloadManager {
         private void handleStartResult(final String zipPath, int ret) {
             if (ret != DownloadCodes.codeZero) {
                 LogTools.logVerbose2(TAG, "Failed to start downloading！ ret = " + ret);
-                DownloadTaskProvider.getTask().removeListener(url, listener);
+                DownloadTaskProvider.getTask().unregisterListener(url, listener);
                 // A failed start deletes any partial zip and tries again after 3000 ms until
                 // retryLeft reaches 0.
                 if (--retryLeft > 0) {

@@ -221,7 +221,7 @@ public class CommonEmptyView extends SimpleEmptyView implements EmptyStateView {
       // fills iconView.
       if (drawable instanceof PlaceholderDrawable) {
         PlaceholderDrawable thisDrawable = (PlaceholderDrawable) drawable;
-        ImageRequestBuilder2.getInstance().load(iconView, thisDrawable.getImageUrl()).start();
+        ImageRequestBuilder2.create().loadString(iconView, thisDrawable.getImageUrl()).execute();
       } else {
         iconView.setImageDrawable(drawable);
       }

@@ -20,7 +20,7 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.basiccomponent.R;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 
-import app.video.lite.core.component.image.ImageRequestBuilder;
+import app.image.request.ImageRequestBuilder2;
 import refresh.ui.api.ErrorButtonView;
 import refresh.ui.api.ClickListener;
 import refresh.ui.api.RefreshListener;
@@ -156,7 +156,7 @@ public class CommunityEmptyView extends CommonEmptyView implements ErrorButtonVi
         if(drawable != null) {
             if(drawable instanceof PlaceholderDrawable) {
                 PlaceholderDrawable placeholderDrawable = (PlaceholderDrawable)drawable;
-                ImageRequestBuilder.create().loadString(this.icon, placeholderDrawable.getImageUrl()).setDisableDiskCache(true).execute();
+                ImageRequestBuilder2.create().loadString(this.icon, placeholderDrawable.getImageUrl()).setDisableDiskCache(true).execute();
             } else {
                 this.icon.setImageDrawable(drawable);
             }

@@ -36,7 +36,7 @@ public class LiveAIGameEmptyView extends CommonEmptyView {
         // This has to run after super.setText so the base call cannot show the action view again
         // for type 1. The value 8 is View.GONE.
         if (type == 1) {
-            this.actionView.setVisibility(8);
+            this.secondTipText.setVisibility(8);
         }
     }
 

@@ -29,7 +29,7 @@ public class MarkSpanTextView extends AppCompatTextView {
   public SpannableStringBuilder markSpanString;
   public RichTextBuilder           markSpanBuilder;
 
-  public MarkSpanTextView(@NonNull @meta.nullness.annotation.NonNullArg Context context) {
+  public MarkSpanTextView(@NonNull @org.jetbrains.annotations.NotNull Context context) {
     super(context);
     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10045, (short) 1);
     if (redirector != null) {
@@ -40,7 +40,7 @@ public class MarkSpanTextView extends AppCompatTextView {
 
   }
 
-  public MarkSpanTextView(@NonNull @meta.nullness.annotation.NonNullArg Context context, @Nullable AttributeSet attrs) {
+  public MarkSpanTextView(@NonNull @org.jetbrains.annotations.NotNull Context context, @Nullable AttributeSet attrs) {
     super(context, attrs);
     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10045, (short) 2);
     if (redirector != null) {
@@ -50,7 +50,7 @@ public class MarkSpanTextView extends AppCompatTextView {
     init(context);
   }
 
-  public MarkSpanTextView(@NonNull @meta.nullness.annotation.NonNullArg Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+  public MarkSpanTextView(@NonNull @org.jetbrains.annotations.NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10045, (short) 3);
     if (redirector != null) {

@@ -37,7 +37,7 @@ public class News724EmptyView extends CommonEmptyView {
         // Any other buttonText value leaves the tip text as the base call left it; nothing here
         // makes it visible again.
         if (buttonText == 1) {
-            tipTextView.setVisibility(View.GONE);
+            this.tipText.setVisibility(View.GONE);
         }
     }
 

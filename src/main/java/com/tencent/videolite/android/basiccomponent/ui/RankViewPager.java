@@ -39,7 +39,7 @@ public class RankViewPager extends SSViewPager {
                 super.setAdapter(mPagerAdapter);
             } catch (Exception e) {
 
-                LogTools.v("RankViewPager", "onAttachedToWindow: " + e.getMessage());
+                LogTools.logVerbose2("RankViewPager", "onAttachedToWindow: " + e.getMessage());
             }
         }
     }

@@ -37,9 +37,9 @@ public class TestConstraintLayout extends ConstraintLayout implements DebugTagga
         // the logging never alters touch dispatch.
         boolean ret = super.dispatchTouchEvent(ev);
         // Logs only in debug mode, and only when a non-empty tag is set.
-        if (AppContextHolder.isDebugMode()) {
+        if (AppContextHolder.isDebug()) {
             if (!TextUtils.isEmpty(mDebugTag)) {
-                LogTools.V(
+                LogTools.dispatchVerboseEvent(
                         "SimpleTracer",
                         "TestInflater",
                         "",
@@ -52,9 +52,9 @@ public class TestConstraintLayout extends ConstraintLayout implements DebugTagga
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         boolean ret = super.onTouchEvent(event);
-        if (AppContextHolder.isDebugMode()) {
+        if (AppContextHolder.isDebug()) {
             if (!TextUtils.isEmpty(mDebugTag)) {
-                LogTools.V(
+                LogTools.dispatchVerboseEvent(
                         "SimpleTracer",
                         "TestInflater",
                         "",

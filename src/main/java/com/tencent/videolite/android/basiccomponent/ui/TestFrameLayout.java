@@ -39,9 +39,9 @@ public class TestFrameLayout extends FrameLayout implements DebugTaggable {
         // the logging never alters touch dispatch.
         boolean ret = super.dispatchTouchEvent(ev);
         // Logs only in debug mode, and only when a non-empty tag is set.
-        if (AppContextHolder.isDebugMode()) {
+        if (AppContextHolder.isDebug()) {
             if (!TextUtils.isEmpty(debugTag)) {
-                LogTools.V(
+                LogTools.dispatchVerboseEvent(
                         "SimpleTracer",
                         "TestInflater",
                         "",
@@ -54,9 +54,9 @@ public class TestFrameLayout extends FrameLayout implements DebugTaggable {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         boolean ret = super.onTouchEvent(event);
-        if (AppContextHolder.isDebugMode()) {
+        if (AppContextHolder.isDebug()) {
             if (!TextUtils.isEmpty(debugTag)) {
-                LogTools.V(
+                LogTools.dispatchVerboseEvent(
                         "SimpleTracer",
                         "TestInflater",
                         "",

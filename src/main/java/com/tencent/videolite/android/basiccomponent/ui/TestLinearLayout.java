@@ -63,7 +63,7 @@ public class TestLinearLayout extends LinearLayout implements DebugTaggable {
         if (AppContextHolder.isDebug() && !TextUtils.isEmpty(debugTag)) {
             // getAction() keeps the pointer index bits. A second finger going down logs 261
             // (ACTION_POINTER_DOWN 5 plus index 1 shifted left by 8), not 5.
-            LogTools.V("SimpleTracer", "TestInflater","", debugTag + ": [dispatchTouchEvent] - " + ev.getAction() + ": " + result);
+            LogTools.dispatchVerboseEvent("SimpleTracer", "TestInflater","", debugTag + ": [dispatchTouchEvent] - " + ev.getAction() + ": " + result);
         }
         return result;
     }
@@ -76,7 +76,7 @@ public class TestLinearLayout extends LinearLayout implements DebugTaggable {
         }
         boolean result = super.onTouchEvent(event);
         if (AppContextHolder.isDebug() && !TextUtils.isEmpty(debugTag)) {
-            LogTools.V("SimpleTracer", "TestInflater","", debugTag + ": [onTouchEvent] - " + event.getAction() + ": " + result);
+            LogTools.dispatchVerboseEvent("SimpleTracer", "TestInflater","", debugTag + ": [onTouchEvent] - " + event.getAction() + ": " + result);
         }
         return result;
     }

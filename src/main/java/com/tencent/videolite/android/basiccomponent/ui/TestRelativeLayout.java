@@ -60,7 +60,7 @@ public class TestRelativeLayout extends RelativeLayout implements DebugTaggable 
         if (AppContextHolder.isDebug() && !TextUtils.isEmpty(debugTag)) {
             // The raw getAction() value is printed, so multi-pointer events include the index
             // bits, e.g. 261 rather than 5.
-            LogTools.V("SimpleTracer", "TestInflater","", debugTag + ": [dispatchTouchEvent] - " + ev.getAction() + ": " + result);
+            LogTools.dispatchVerboseEvent("SimpleTracer", "TestInflater","", debugTag + ": [dispatchTouchEvent] - " + ev.getAction() + ": " + result);
         }
         return result;
     }
@@ -73,7 +73,7 @@ public class TestRelativeLayout extends RelativeLayout implements DebugTaggable 
         }
         boolean result = super.onTouchEvent(event);
         if (AppContextHolder.isDebug() && !TextUtils.isEmpty(debugTag)) {
-            LogTools.V("SimpleTracer", "TestInflater","", debugTag + ": [onTouchEvent] - " + event.getAction() + ": " + result);
+            LogTools.dispatchVerboseEvent("SimpleTracer", "TestInflater","", debugTag + ": [onTouchEvent] - " + event.getAction() + ": " + result);
         }
         return result;
     }

@@ -41,7 +41,7 @@ public class BitmapBlurModel {
         // Captured before the load starts, so the logged time covers both the download and the
         // blur.
         final long startTime = System.currentTimeMillis();
-        ImageLoader.loadBitmap(url, new ImageLoader.BitmapCallback() {
+        ImageLoader.loadUrl(url, new ImageLoader.ResultCallback() {
             {
                 IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(10136, (short) 1);
                 if (redirector1 != null) {
@@ -61,7 +61,7 @@ public class BitmapBlurModel {
                 Bitmap blurBitmap = BitmapBlurUtil.blurWithRenderScript(bitmap, radius);
                 LogTools.logInfo2(TAG, "doBlur:time= " + (System.currentTimeMillis() - startTime) + ",url=" + picUrl);
                 final Bitmap blurBitmap1 = blurBitmap;
-                final ImageLoader.BitmapCallback loadCallback = this;
+                final ImageLoader.ResultCallback loadCallback = this;
                 HandlerUtils.post(new Runnable() {
                     {
                         IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(10135, (short) 1);

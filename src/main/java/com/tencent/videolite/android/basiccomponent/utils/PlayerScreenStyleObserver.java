@@ -1,13 +1,13 @@
 package com.tencent.videolite.android.basiccomponent.utils;
 
-import com.tencent.videolite.android.common.pattern.ObserverManager;
+import app.eventbus.index.ObservableBase;
 import pelmelix.common.gourd.utils.Singleton;
 
 /**
  * Tells registered listeners when the player switches between the PORTRAIT_SW, PORTRAIT_LW and
  * LANDSCAPE_LW styles.
  */
-public class PlayerScreenStyleObserver extends ObserverManager<PlayerScreenStyleObserver.PlayerScreenStyleListener> {
+public class PlayerScreenStyleObserver extends ObservableBase<PlayerScreenStyleObserver.PlayerScreenStyleListener> {
 
     /**
      * The single instance is created lazily on the first getInstance call.
@@ -16,7 +16,7 @@ public class PlayerScreenStyleObserver extends ObserverManager<PlayerScreenStyle
             new Singleton<PlayerScreenStyleObserver>() {
 
                 @Override
-                protected PlayerScreenStyleObserver create(Object... params) {
+                public PlayerScreenStyleObserver create() {
                     return new PlayerScreenStyleObserver();
                 }
             };
@@ -50,11 +50,11 @@ public class PlayerScreenStyleObserver extends ObserverManager<PlayerScreenStyle
     }
 
     public void addListener(PlayerScreenStyleListener listener) {
-        register(listener);
+        registerObserver(listener);
     }
 
     public void removeListener(PlayerScreenStyleListener listener) {
-        unregister(listener);
+        unregisterObserver(listener);
     }
 
     /**

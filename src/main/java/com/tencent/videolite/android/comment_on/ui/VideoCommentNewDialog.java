@@ -68,7 +68,7 @@ import app.video.lite.base.comment.model.CommentListDataModel;
 import app.video.lite.base.comment.model.JumpCommentListDataModel;
 import app.video.lite.base.comment.model.SortTypeParser;
 import app.video.lite.base.comment.sort.OnSortTypeChangedCallback;
-import app.video.lite.base.common.AppContext;
+import app.config.flags.AppContextHolder;
 import app.video.lite.base.component.image.ImageLoader;
 import app.feed.model.ItemViewTypes;
 import app.video.lite.base.component.refresh.data.DataRefreshCallback;
@@ -420,7 +420,7 @@ public class VideoCommentNewDialog extends BottomSheetDialogFragment {
                 .setSwipeToLoadLayout(swipe_to_load_layout)
                 .setLoadingView(loading_include)
                 .setEmptyView(empty_include)
-                .setRefreshHeader(new RefreshLinearHeader(AppContext.get()))
+                .setRefreshHeader(new RefreshLinearHeader(AppContextHolder.getAppContext()))
                 .setLoadMoreEnabled(false)
                 .setHandleRefreshException(false)
                 .setSyncRefresh(true)

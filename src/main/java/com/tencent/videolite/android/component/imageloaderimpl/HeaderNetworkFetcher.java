@@ -60,14 +60,14 @@ public class HeaderNetworkFetcher extends OkHttpNetworkFetcher {
     }
 
     @Override
-    public OkHttpNetworkFetcher.b_2 c_5(Consumer<EncodedImage> consumer,
+    public OkHttpNetworkFetcher.OkHttpNetworkFetchState createFetchState(Consumer<EncodedImage> consumer,
                                  ProducerContext producerContext) {
-        return new OkHttpNetworkFetcher.b_2(consumer, producerContext);
+        return new OkHttpNetworkFetcher.OkHttpNetworkFetchState(consumer, producerContext);
     }
 
     @Override
-    public void fetch(final OkHttpNetworkFetcher.b_2 fetchState, final NetworkFetcher.a_2 callback) {
-        fetchState.a = SystemClock.elapsedRealtime();
+    public void fetch(final OkHttpNetworkFetcher.OkHttpNetworkFetchState fetchState, final NetworkFetcher.Callback callback) {
+        fetchState.submitTime = SystemClock.elapsedRealtime();
         final Uri uri = fetchState.getUri();
         final Request request;
         try {
@@ -76,25 +76,25 @@ public class HeaderNetworkFetcher extends OkHttpNetworkFetcher {
                     .url(uri.toString())
                     .get();
             requestBuilder.addHeader("refer", "app-referer.example");
-            final com.facebook.imagepipeline.common.BytesRange byteRange = fetchState.getContext().a().e();
+            final com.facebook.imagepipeline.common.BytesRange byteRange = fetchState.getContext().getImageRequest().getBytesRange();
             // The Range header is sent only when the request context asks for a byte range.
             if (byteRange != null) {
-                requestBuilder.addHeader("Range", byteRange.d());
+                requestBuilder.addHeader("Range", byteRange.toHttpRangeHeaderValue());
             }
             request = requestBuilder.build();
-            e(fetchState, callback, request);
+            fetchWithRequest(fetchState, callback, request);
         } catch (Exception e) {
             // Errors while building the request, such as an unparsable URL, reach the callback
             // instead of being thrown.
-            callback.a(e);
+            callback.onFailure(e);
         }
     }
 
     // 发起请求，并把结果和耗时交给回调与上报
     @Override
-    public void e(final OkHttpNetworkFetcher.b_2 fetchState, final NetworkFetcher.a_2 callback, final Request request) {
+    public void fetchWithRequest(final OkHttpNetworkFetcher.OkHttpNetworkFetchState fetchState, final NetworkFetcher.Callback callback, final Request request) {
         final Call call = callFactory.newCall(request);
-        fetchState.getContext().e(new com.facebook.imagepipeline.producers.BaseProducerContextCallbacks() {
+        fetchState.getContext().addCallbacks(new com.facebook.imagepipeline.producers.BaseProducerContextCallbacks() {
             @Override
             public void onCancellationRequested() {
                 // 主线程上不直接取消，交给执行器处理
@@ -112,7 +112,7 @@ public class HeaderNetworkFetcher extends OkHttpNetworkFetcher {
         });
         call.enqueue(new okhttp3.Callback() {
             @Override public void onResponse(Call call, Response response) throws IOException {
-                fetchState.b = SystemClock.elapsedRealtime();
+                fetchState.responseTime = SystemClock.elapsedRealtime();
                 ResponseBody body = response.body();
                 try {
                     // A non-2xx response goes to failure handling and returns without reportLoad;
@@ -123,13 +123,13 @@ public class HeaderNetworkFetcher extends OkHttpNetworkFetcher {
                     }
 
                     com.facebook.imagepipeline.common.BytesRange byteRange =
-                            com.facebook.imagepipeline.common.BytesRange.c(
+                            com.facebook.imagepipeline.common.BytesRange.fromContentRangeHeader(
                                     response.header("Content-Range"));
                     // A Content-Range covering 0 to Integer.MAX_VALUE is treated as the whole
                     // image, so only a genuinely partial range is recorded and flagged with 8.
                     if (byteRange != null
-                            && !(byteRange.a == 0
-                            && byteRange.b == Integer.MAX_VALUE)) {
+                            && !(byteRange.from == 0
+                            && byteRange.to == Integer.MAX_VALUE)) {
                         fetchState.setResponseBytesRange(byteRange);
                         fetchState.setOnNewResultStatusFlags(8);
                     }
@@ -139,7 +139,7 @@ public class HeaderNetworkFetcher extends OkHttpNetworkFetcher {
                     if (contentLength < 0) {
                         contentLength = 0;
                     }
-                    callback.c(body.byteStream(), (int) contentLength);
+                    callback.onResponse(body.byteStream(), (int) contentLength);
                     String reqId = response.header("request-id", "");
                     reportLoad(HeaderNetworkFetcher.this, request, fetchState, reqId, "1", "");
 
@@ -156,7 +156,7 @@ public class HeaderNetworkFetcher extends OkHttpNetworkFetcher {
 
             @Override public void onFailure(Call call, IOException e) {
 
-                fetchState.b = SystemClock.elapsedRealtime();
+                fetchState.responseTime = SystemClock.elapsedRealtime();
                 notifyFailure(HeaderNetworkFetcher.this, call, e, callback);
                 // Failures are always reported with isSuccess "0" and the exception message.
                 reportLoad(HeaderNetworkFetcher.this, request, fetchState, "", "0", e.getMessage());
@@ -164,25 +164,25 @@ public class HeaderNetworkFetcher extends OkHttpNetworkFetcher {
         });
     }
 
-    private void handleFailure(Call call, Exception e, NetworkFetcher.a_2 callback) {
+    private void handleFailure(Call call, Exception e, NetworkFetcher.Callback callback) {
         // A cancelled call is reported as cancellation rather than as an error.
         if (call.isCanceled()) {
-            callback.b();
+            callback.onCancellation();
         } else {
-            callback.a(e);
+            callback.onFailure(e);
         }
     }
 
     public static void notifyFailure(HeaderNetworkFetcher fetcher, Call call, Exception e,
-                                      NetworkFetcher.a_2 callback) {
+                                      NetworkFetcher.Callback callback) {
         fetcher.handleFailure(call, e, callback);
     }
 
-    public static void reportLoad(HeaderNetworkFetcher fetcher, Request request, OkHttpNetworkFetcher.b_2 fetchState, String reqId, String isSuccess, String errorMsg) {
+    public static void reportLoad(HeaderNetworkFetcher fetcher, Request request, OkHttpNetworkFetcher.OkHttpNetworkFetchState fetchState, String reqId, String isSuccess, String errorMsg) {
         fetcher.postReport(request, fetchState, reqId, isSuccess, errorMsg);
     }
 
-    public static void sendReport(HeaderNetworkFetcher fetcher, Request request, OkHttpNetworkFetcher.b_2 fetchState, String reqId, String isSuccess, String errorMsg) {
+    public static void sendReport(HeaderNetworkFetcher fetcher, Request request, OkHttpNetworkFetcher.OkHttpNetworkFetchState fetchState, String reqId, String isSuccess, String errorMsg) {
         fetcher.buildAndSendReport(request, fetchState, reqId, isSuccess, errorMsg);
     }
 
@@ -196,24 +196,24 @@ public class HeaderNetworkFetcher extends OkHttpNetworkFetcher {
     public static final String IMAGE_SIZE = "image_size";
 
     @Override
-    public Map<String, String> getExtraMap(OkHttpNetworkFetcher.b_2 fetchState, int byteSize) {
+    public Map<String, String> getExtraMap(OkHttpNetworkFetcher.OkHttpNetworkFetchState fetchState, int byteSize) {
         Map<String, String> extraMap = new HashMap<>(4);
         // Durations come from the timestamps set at fetch start, at response or failure, and in
         // onFetchCompletion; with 1000, 1300 and 1800 this gives queue 300, fetch 500, total 800.
-        extraMap.put(QUEUE_TIME, Long.toString(fetchState.b - fetchState.a));
-        extraMap.put(FETCH_TIME, Long.toString(fetchState.c - fetchState.b));
-        extraMap.put(TOTAL_TIME, Long.toString(fetchState.c - fetchState.a));
+        extraMap.put(QUEUE_TIME, Long.toString(fetchState.responseTime - fetchState.submitTime));
+        extraMap.put(FETCH_TIME, Long.toString(fetchState.fetchCompleteTime - fetchState.responseTime));
+        extraMap.put(TOTAL_TIME, Long.toString(fetchState.fetchCompleteTime - fetchState.submitTime));
         extraMap.put(IMAGE_SIZE, Integer.toString(byteSize));
         return extraMap;
     }
 
     @Override
-    public void onFetchCompletion(OkHttpNetworkFetcher.b_2 fetchState, int byteSize) {
-        fetchState.c = SystemClock.elapsedRealtime();
+    public void onFetchCompletion(OkHttpNetworkFetcher.OkHttpNetworkFetchState fetchState, int byteSize) {
+        fetchState.fetchCompleteTime = SystemClock.elapsedRealtime();
     }
 
 
-    private void buildAndSendReport(Request request, OkHttpNetworkFetcher.b_2 fetchState, String reqId, String isSuccess, String errorMsg) {
+    private void buildAndSendReport(Request request, OkHttpNetworkFetcher.OkHttpNetworkFetchState fetchState, String reqId, String isSuccess, String errorMsg) {
         if (request == null) {
             return;
         }
@@ -227,10 +227,10 @@ public class HeaderNetworkFetcher extends OkHttpNetworkFetcher {
         Map<String, String> params = new HashMap<>();
 
         params.put("isSuccess", isSuccess);
-        long loadEnd = fetchState.c;
-        long loadStart = fetchState.a;
+        long loadEnd = fetchState.fetchCompleteTime;
+        long loadStart = fetchState.submitTime;
         long loadTime = loadEnd - loadStart;
-        long iFrameTime = fetchState.b - loadStart;
+        long iFrameTime = fetchState.responseTime - loadStart;
         // Both durations are clamped to 0..30000 ms, e.g. 45000 becomes 30000 and -5 becomes 0.
         long validLoadTime = Math.max(0, Math.min(30000L, loadTime));
         long validIFrameTime = Math.max(0, Math.min(30000L, iFrameTime));
@@ -260,7 +260,7 @@ public class HeaderNetworkFetcher extends OkHttpNetworkFetcher {
         LogTools.logInfo2(TAG, "image_load_log :" + params);
     }
 
-    private void postReport(Request request, OkHttpNetworkFetcher.b_2 fetchState, String reqId, String isSuccess, String errorMsg) {
+    private void postReport(Request request, OkHttpNetworkFetcher.OkHttpNetworkFetchState fetchState, String reqId, String isSuccess, String errorMsg) {
         // Off the main thread the report is built inline; on it, the work is moved to a task via
         // ThreadUtils.
         if (Looper.myLooper() != Looper.getMainLooper()) {

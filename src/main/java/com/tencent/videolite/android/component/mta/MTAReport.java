@@ -16,7 +16,6 @@ import java.util.Properties;
 import java.util.Set;
 
 import app.config.flags.AppContextHolder;
-import app.video.lite.core.environment.AppEnvironment;
 import app.threading.ThreadDispatcher;
 
 /**
@@ -95,7 +94,7 @@ public class MTAReport {
                 // In release builds every top-level key must be mutually comparable for the sort,
                 // and a "udf_kv" value must be a Map. Otherwise the exception ends this runnable
                 // and reportEvent is never reached.
-                if (!AppEnvironment.isDebugBuild()) {
+                if (!AppContextHolder.isDebug()) {
                     synchronized (MTAReport.class) {
                         Set<Object> e = properties.keySet();
                         List<Object> keysList = new ArrayList<Object>();
@@ -168,7 +167,7 @@ public class MTAReport {
         if (!AppContextHolder.isInitialized()) {
             // Before initialization this throws if the Application is already created, and
             // otherwise drops the event silently.
-            if (AppEnvironment.isAppCreated()) {
+            if (AppContextHolder.isReady()) {
                 throw new IllegalStateException("can't use MTA before Application onCreate finish");
             } else {
                 return;
@@ -196,7 +195,7 @@ public class MTAReport {
     public static void reportKeyValues(final String eventId, final String... keyValuePairs) {
         // 策略：在未初始化MTA前，不允许使用 MTA
         if (!AppContextHolder.isInitialized()) {
-            if (AppEnvironment.isAppCreated()) {
+            if (AppContextHolder.isReady()) {
                 throw new IllegalStateException("cant use MTA before Application onCreate finish");
             } else {
                 return;

@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import com.tencent.qqlive.downloadproxy.tvkhttpproxy.utils.TVKDownloadEventChangeListenerImp;
 import com.tencent.qqlive.utils.TaskUtils;
-import com.tencent.videolite.android.app.AppContextProvider;
+import app.config.flags.AppContextHolder;
 import com.tencent.videolite.android.basicapi.net.APN;
-import com.tencent.qqlive.tvkplayer.tools.utils.NetworkMonitor;
+import com.tencent.videolite.android.basicapi.net.NetworkMonitor;
 import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 import com.tencent.videolite.android.business.config.data.AppConfig;
 import com.tencent.videolite.android.component.player.log.PlayerLogger;
@@ -191,7 +191,7 @@ public enum PlayerConfigMgr {
   };
 
   private void onAPNChange() {
-    boolean isWifiConnected = NetworkUtils.isWifiConnected(AppContextProvider.getContext());
+    boolean isWifiConnected = NetworkUtils.isWifiConnected(AppContextHolder.getAppContext());
     if (isWifiConnected && mLastApn != APN.WIFI) {
     }
 

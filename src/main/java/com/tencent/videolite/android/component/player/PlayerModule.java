@@ -81,11 +81,11 @@ public class PlayerModule {
                 public EventBus getPlayerEventBus() {
                     return EventBus.builder()
                             .logNoSubscriberMessages(true)
-                            .n(BusLogger.getInstance())
-                            .r(true)
-                            .e(false)
-                            .f(ThreadManager.getInstance().getTaskExecutor())
-                            .d();
+                            .logger(BusLogger.getInstance())
+                            .strictMethodVerification(true)
+                            .eventInheritance(false)
+                            .executorService(ThreadManager.getInstance().getTaskExecutor())
+                            .build();
 
                 }
 

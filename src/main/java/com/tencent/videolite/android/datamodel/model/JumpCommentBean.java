@@ -29,10 +29,10 @@ public class JumpCommentBean implements Serializable {
         this.commentId = commentId;
         // actionType and objectType stay 0 unless the text passes FormatUtils.isIntegerString. For
         // example, "12" gives 12 and "abc" leaves 0.
-        if (FormatUtils.isIntegerString(actionType)) {
+        if (FormatUtils.isInteger(actionType)) {
             this.actionType = Integer.parseInt(actionType);
         }
-        if (FormatUtils.isIntegerString(objectType)) {
+        if (FormatUtils.isInteger(objectType)) {
             this.objectType = Integer.parseInt(objectType);
         }
     }

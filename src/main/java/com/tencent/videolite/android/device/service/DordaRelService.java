@@ -110,7 +110,7 @@ public class DordaRelService extends Service {
     };
 
     private void showPoster(PosterInfo poster, int type) {
-        BracketCardGate.cardTypeConfig.update(type);
+        BracketCardGate.cardTypeConfig.writeInteger(type);
         BracketTimeService.newsCardState = type;
         loadPosterImage(poster.imageUrl, poster.firstLine.text, poster.secondLine.text, poster.action.url);
     }
@@ -185,7 +185,7 @@ public class DordaRelService extends Service {
         }
 
         if (!WatchRecordManagerImpl.getInstance().isInitialized()) {
-            WatchRecordManagerImpl.getInstance().initialize();
+            WatchRecordManagerImpl.getInstance().register();
         }
 
         WatchRecordManager.getManager().addObserver(uploadListener);
@@ -195,7 +195,7 @@ public class DordaRelService extends Service {
 
     private boolean readHoverCardSwitch() {
         // Defaults to 0, so the hover card is off unless remote config sets it to 1.
-        return RemoteConfig.getInt4("oppo_hover_card", "switch", 0) == 1;
+        return RemoteConfig.getInt("oppo_hover_card", "switch", 0) == 1;
     }
 
     private boolean isInvalidResponse(int type, ResponseData response) {
@@ -230,7 +230,7 @@ public class DordaRelService extends Service {
 
     private boolean isKeepAliveEnabled() {
         // Unlike the hover card switch, this defaults to 1 (on).
-        return RemoteConfig.getInt4("oppo_bracket_space_keep_alive", "enable", 1) == 1;
+        return RemoteConfig.getInt("oppo_bracket_space_keep_alive", "enable", 1) == 1;
     }
 
     private void storeLastRequest(String url, String actionUrl) {

@@ -1109,7 +1109,7 @@ public class OneClickCastVideoShortCutView extends FrameLayout implements DlnaCo
         }
         if (OneClickCastUtils.isOneClickCastAvailable() && !TextUtils.isEmpty(OneClickCastUtils.getDeviceName())) {
             if (visibility == VISIBLE) {
-                ServiceRegistry.getInstance(FloatViewControl.class).show();
+                ServiceRegistry.getInstance(FloatViewControl.class).showFloatView();
             } else if (visibility == GONE) {
                 setVisibility(GONE);
                 setPopupWindowAndArrowState(GONE);
@@ -1407,8 +1407,8 @@ public class OneClickCastVideoShortCutView extends FrameLayout implements DlnaCo
 
     private void showLiveStateIcon() {
         Uri uri = Uri.parse("res:///" + R.drawable.one_click_cast_state_live);
-        DraweeController controller = Fresco.j().a(uri)
-                .H(true)
+        DraweeController controller = Fresco.newDraweeControllerBuilder().setUri(uri)
+                .setAutoPlayAnimations(true)
                 .build();
         stateIcon.setController(controller);
     }

@@ -19,7 +19,7 @@ import com.tencent.videolite.android.basicapi.utils.DensityUtils
 import com.tencent.videolite.android.datamodel.cctvjce.FollowInfo
 import com.tencent.videolite.android.follow.FollowStateBean
 import com.tencent.videolite.android.followimpl.helper.FollowableView
-import com.tencent.videolite.android.followimpl.helper.FollowableViewControllerImpl
+import app.follow.loop.view.FollowPresenterImpl
 import com.tencent.videolite.android.followimpl.helper.FollowableViewHelper
 
 class FollowButton2 : ConstraintLayout, FollowableView {
@@ -30,7 +30,7 @@ class FollowButton2 : ConstraintLayout, FollowableView {
         // handles the call instead of the body.
         if (redirector != null) redirector.redirect(
             2.toShort(), this
-        ) as FollowableViewControllerImpl else FollowableViewControllerImpl()
+        ) as FollowPresenterImpl else FollowPresenterImpl()
     }
     private var followInfo: FollowInfo? = null
 
@@ -179,7 +179,7 @@ class FollowButton2 : ConstraintLayout, FollowableView {
             // show-then-fade animation. playFollowAnimationIfNeeded always clears the flag, so a
             // later state change from elsewhere does not animate.
             isClickForAnimation = true
-            controller.onFollowClick(this)
+            controller.onPlainClick(this)
         }
     }
 

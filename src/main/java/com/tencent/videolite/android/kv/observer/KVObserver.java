@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.framework.base.common.observer.core.ManagerBase;
+import app.eventbus.index.ManagerBase;
 import app.eventbus.index.ObservableBase;
 import app.obmetec.KvManager;
 

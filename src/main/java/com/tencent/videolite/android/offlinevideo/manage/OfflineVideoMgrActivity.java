@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.tencent.qqlive.utils.CollectionUtils;
-import com.tencent.videolite.android.app.AppContextProvider;
+import app.config.flags.AppContextHolder;
 import com.tencent.videolite.android.basiccomponent.ui.CommonEmptyView;
 import com.tencent.videolite.android.basiccomponent.ui.loading.LoadingFlashView;
 import com.tencent.videolite.android.basiccomponent.ui.swipetoloadlayout.header.ListHeaderView;
@@ -127,7 +127,7 @@ public class OfflineVideoMgrActivity extends TitleBarActivity {
         refreshHelper = new DataRefreshHelper();
         refreshHelper.setRecyclerView(recyclerView)
                 .setSwipeLayout(swipeLayout)
-                .setHeader(new ListHeaderView(AppContextProvider.getContext()))
+                .setHeader(new ListHeaderView(AppContextHolder.getAppContext()))
                 .setLoadingView(loadingView)
                 .setEmptyView(emptyView)
                 .setRefreshEnabled(false)

@@ -13,11 +13,11 @@ import com.journeyapps.barcodescanner.camera.CameraSettings;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import n.s.a.a0.j_2;
-import n.s.a.a0.m_2;
-import n.s.a.a0.q_2;
-import n.s.a.x_2;
-import n.s.a.z_2;
+import com.journeyapps.barcodescanner.camera.CameraSurface;
+import com.journeyapps.barcodescanner.camera.DisplayConfiguration;
+import com.journeyapps.barcodescanner.camera.PreviewCallback;
+import com.journeyapps.barcodescanner.Size;
+import com.journeyapps.barcodescanner.Util;
 
 /**
  * Wraps a {@link FixedCameraManager}; camera work is queued on the {@link CameraExecutor}.
@@ -49,8 +49,8 @@ public class FixedCameraInstance {
     public boolean isOpen;
     public boolean closePending; // true until open() is called, and again once the camera is closed or close() is called while not open.
 
-    public m_2 previewConfig;
-    public j_2 previewSurface;
+    public DisplayConfiguration previewConfig;
+    public CameraSurface previewSurface;
 
     public Handler cameraHandler; // Receives camera messages.
     public Handler callbackHandler; // Runs preview requests on the thread that created this instance.
@@ -192,7 +192,7 @@ public class FixedCameraInstance {
                 cameraExecutorOf(FixedCameraInstance.this).release();
             }
         };
-        z_2.a();
+        Util.validateMainThread();
         this.cameraExecutor = CameraExecutor.getInstance();
         this.cameraManager = new FixedCameraManager(context);
         this.cameraManager.setCameraSettings(cameraSettings);
@@ -224,7 +224,7 @@ public class FixedCameraInstance {
      *
      * @param previewConfig the preview configuration to use.
      */
-    public void setPreviewConfig(m_2 previewConfig) {
+    public void setPreviewConfig(DisplayConfiguration previewConfig) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(9516, (short) 3);
         if (redirector != null) {
             redirector.redirect((short) 3, this, previewConfig);
@@ -262,7 +262,7 @@ public class FixedCameraInstance {
             return;
         }
         // Wraps the holder and replaces any previous preview surface.
-        setPreviewSurface(new j_2(holder));
+        setPreviewSurface(new CameraSurface(holder));
     }
 
     /**
@@ -274,7 +274,7 @@ public class FixedCameraInstance {
             redirector.redirect((short) 10, this);
             return;
         }
-        z_2.a();
+        Util.validateMainThread();
         // The flags change on the caller's thread before the open task runs. configureCamera() and
         // startPreview() therefore pass ensureOpened() right after open(), even if the hardware is
         // not open yet.
@@ -293,7 +293,7 @@ public class FixedCameraInstance {
             redirector.redirect((short) 11, this);
             return;
         }
-        z_2.a();
+        Util.validateMainThread();
         // Throws IllegalStateException if open() was never called or close() has been called.
         ensureOpened();
 
@@ -310,7 +310,7 @@ public class FixedCameraInstance {
             redirector.redirect((short) 12, this);
             return;
         }
-        z_2.a();
+        Util.validateMainThread();
         ensureOpened();
         cameraExecutor.enqueue(startPreviewRunnable);
     }
@@ -326,7 +326,7 @@ public class FixedCameraInstance {
             redirector.redirect((short) 13, this, on);
             return;
         }
-        z_2.a();
+        Util.validateMainThread();
         // Dropped without notice when not open.
         if (isOpen) {
             cameraExecutor.enqueue(() -> {
@@ -343,13 +343,13 @@ public class FixedCameraInstance {
     /**
      * Adjust the camera parameters. Has no effect if the camera is not open.
      */
-    public void applyParameters(n.s.a.a0.i_2 params) {
+    public void applyParameters(com.journeyapps.barcodescanner.camera.CameraParametersCallback params) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(9516, (short) 14);
         if (redirector != null) {
             redirector.redirect((short) 14, this, params);
             return;
         }
-        z_2.a();
+        Util.validateMainThread();
         // As with setTorch, the request is dropped when not open.
         if (isOpen) {
             cameraExecutor.enqueue(() -> {
@@ -372,7 +372,7 @@ public class FixedCameraInstance {
             redirector.redirect((short) 15, this);
             return;
         }
-        z_2.a();
+        Util.validateMainThread();
         // If open, closePending is set only once the stop task has run; otherwise it is set now.
         // Example: open(), close(), close() sets closePending on the second call, possibly before
         // the stop task finishes.
@@ -418,7 +418,7 @@ public class FixedCameraInstance {
      *
      * @param callback the callback to receive the preview events
      */
-    public void requestPreview(final q_2 callback) {
+    public void requestPreview(final PreviewCallback callback) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(9516, (short) 18);
         if (redirector != null) {
             redirector.redirect((short) 18, this, callback);
@@ -579,10 +579,10 @@ public class FixedCameraInstance {
      *
      * @return the preview size
      */
-    private x_2 fetchPreviewSize() {
+    private Size fetchPreviewSize() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(9516, (short) 8);
         if (redirector != null) {
-            return (x_2) redirector.redirect((short) 8, this);
+            return (Size) redirector.redirect((short) 8, this);
         }
         return cameraManager.getPreviewSize();
     }
@@ -592,10 +592,10 @@ public class FixedCameraInstance {
      *
      * @return The PreviewConfig used for this instance.
      */
-    public m_2 getPreviewConfig() {
+    public DisplayConfiguration getPreviewConfig() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(9516, (short) 2);
         if (redirector != null) {
-            return (m_2) redirector.redirect((short) 2, this);
+            return (DisplayConfiguration) redirector.redirect((short) 2, this);
         }
         return previewConfig;
     }
@@ -605,7 +605,7 @@ public class FixedCameraInstance {
      *
      * @param previewSurface the j_2 to use, to provide the camera preview.
      */
-    public void setPreviewSurface(j_2 previewSurface) {
+    public void setPreviewSurface(CameraSurface previewSurface) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(9516, (short) 26);
         if (redirector != null) {
             redirector.redirect((short) 26, this, previewSurface);
@@ -619,10 +619,10 @@ public class FixedCameraInstance {
      *
      * @return the PreviewSurface used for this instance.
      */
-    public j_2 getPreviewSurface() {
+    public CameraSurface getPreviewSurface() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(9516, (short) 25);
         if (redirector != null) {
-            return (j_2) redirector.redirect((short) 25, this);
+            return (CameraSurface) redirector.redirect((short) 25, this);
         }
         return previewSurface;
     }
@@ -670,18 +670,18 @@ public class FixedCameraInstance {
         return instance.cameraHandler;
     }
 
-    public static x_2 previewSizeOf(FixedCameraInstance instance) {
+    public static Size previewSizeOf(FixedCameraInstance instance) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(9516, (short) 36);
         if (redirector != null) {
-            return (x_2) redirector.redirect((short) 36, instance);
+            return (Size) redirector.redirect((short) 36, instance);
         }
         return instance.fetchPreviewSize();
     }
 
-    public static j_2 previewSurfaceOf(FixedCameraInstance instance) {
+    public static CameraSurface previewSurfaceOf(FixedCameraInstance instance) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(9516, (short) 37);
         if (redirector != null) {
-            return (j_2) redirector.redirect((short) 37, instance);
+            return (CameraSurface) redirector.redirect((short) 37, instance);
         }
         return instance.previewSurface;
     }

@@ -28,7 +28,7 @@ import com.tencent.videolite.android.component.log.LogTools
 import com.tencent.videolite.android.component.network.api.HttpResponse
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.HttpUserInterceptor
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.RecyclerProxy
+import refresh.ui.api.ListRefreshHelper
 import app.feed.model.SimpleItem
 import com.tencent.videolite.android.datamodel.cctvjce.ONANewsDateBarItem
 import com.tencent.videolite.android.datamodel.cctvjce.Paging
@@ -206,7 +206,7 @@ class DeepReadingDetailFragment : CommonFeedFragment() {
     }
 
     override fun processSuccess(
-        recyclerProxy: RecyclerProxy<*>?,
+        recyclerProxy: ListRefreshHelper<*>?,
         renderList: MutableList<*>?,
         originList: List<*>?,
         mode: Int

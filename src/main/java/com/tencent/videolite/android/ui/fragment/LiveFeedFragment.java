@@ -46,7 +46,7 @@ import app.home.feed.HomeRefreshHelper;
 import app.eventbus.index.log.api.LogHelper;
 import login.callback.LoginCallback;
 import app.feed.model.SimpleItem;
-import ext.lite.shared.base.framework.model.item.template.ITemplateItem;
+import app.feed.server.ItemServerInfo;
 import app.task.registry.HttpEngine;
 import app.http.task.ResponseData;
 import app.pagelist.state.DataParser;
@@ -370,7 +370,7 @@ public class LiveFeedFragment extends CommonBgFeedFragment {
                 } else {
                     for (int i = 0; i < item.data.size(); i++) {
                         TemplateItem rawItem = item.data.get(i);
-                        ITemplateItem templateItem = doParseItem(mRefreshManager.getRefreshParams(), rawItem);
+                        ItemServerInfo templateItem = doParseItem(mRefreshManager.getRefreshParams(), rawItem);
                         if (templateItem != null) {
                             if (templateItem instanceof AtThisMomentListModel) {
                                 AtThisMomentListModel rtcListItem = (AtThisMomentListModel) templateItem;

@@ -36,7 +36,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.ProjItem;
 import com.tencent.videolite.android.datamodel.cctvjce.TemplateItem;
 import com.tencent.videolite.android.ui.SingleMatchActivity;
 import com.tencent.videolite.android.ui.view.LetterView;
-import com.tencent.videolite.android.downloadvideo.util.GridSpaceItemDecoration;
+import com.tencent.videolite.android.util.GridSpaceItemDecoration;
 
 import java.io.Serializable;
 import java.util.ArrayList;

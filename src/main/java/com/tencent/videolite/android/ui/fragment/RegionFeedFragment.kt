@@ -29,7 +29,7 @@ import app.dlna.ServiceRegistry
 import app.dlna.VideoPageHelper
 import n.z.h0.a.v2.report.ReportCenter
 import app.comment2.PermissionHelper
-import com.tencent.videolite.android.business.framework.event.OnChangeRegionEvent
+import app.feed.model2.ChannelRegionState
 import org.greenrobot.eventbus.Subscribe
 import java.lang.ref.WeakReference
 
@@ -57,7 +57,7 @@ class RegionFeedFragment : HomeFeedFragment() {
     }
 
     private fun canRegionDialogShow(): Boolean {
-        if (!ServiceRegistry.getInstance(FloatViewControl::class.java).canShowDialog()) {
+        if (!ServiceRegistry.getInstance(FloatViewControl::class.java).canShowFloat()) {
             IccLogger.logVerbose(TAG, "checkRegion: IFlowViewControl can not ShowDialog")
             return false
         }
@@ -146,7 +146,7 @@ class RegionFeedFragment : HomeFeedFragment() {
         }
     }
 
-    private fun refreshChannel(event: OnChangeRegionEvent) {
+    private fun refreshChannel(event: ChannelRegionState) {
         onActiveRefresh()
         // This flag is consumed in refreshMoreSuccess. The indicator mock then waits until the
         // refresh result arrives.
@@ -155,7 +155,7 @@ class RegionFeedFragment : HomeFeedFragment() {
         reportPagInIfNeeded(event)
     }
 
-    private fun reportPagInIfNeeded(event: OnChangeRegionEvent) {
+    private fun reportPagInIfNeeded(event: ChannelRegionState) {
         // Page-in is reported only for changes made from the region switch dialog.
         if(event.getRegionScene() == ChangeRegionScene.REGION_SWITCH_DIALOG) {
             PageReporter2.enterPage(pageId)
@@ -226,7 +226,7 @@ class RegionFeedFragment : HomeFeedFragment() {
      * 事件：切换情景tab
      */
     @Subscribe
-    fun onChangeRegionEvent(event: OnChangeRegionEvent) {
+    fun onChangeRegionEvent(event: ChannelRegionState) {
         // Events for unselected tabs are ignored.
         if (!event.selected) {
             return

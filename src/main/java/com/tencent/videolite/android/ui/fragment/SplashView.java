@@ -1141,7 +1141,7 @@ public class SplashView extends FrameLayout implements View.OnClickListener {
         // STATE_UNDEF is handled as a non-foldable screen, with full-screen video scaling. Any
         // folded or unfolded state keeps the original ratio.
         if (newState == FoldPostureState.STATE_UNDEF) {
-            hierarchy.z(ScalingUtils.c_2.i);
+            hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
             splashImage.postInvalidate();
             // 切到非折叠屏手机
             if (videoPlayer != null) {
@@ -1149,8 +1149,8 @@ public class SplashView extends FrameLayout implements View.OnClickListener {
             }
         } else {
             // The image is invalidated only when its setting actually changes.
-            if (hierarchy.n() != ScalingUtils.c_2.e_3) {
-                hierarchy.z(ScalingUtils.c_2.e_3);
+            if (hierarchy.getActualImageScaleType() != ScalingUtils.ScaleType.FIT_CENTER) {
+                hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
                 splashImage.postInvalidate();
             }
             if (videoPlayer != null) {

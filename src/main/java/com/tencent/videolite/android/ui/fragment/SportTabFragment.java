@@ -16,7 +16,7 @@ import com.tencent.qqlive.utils.AppUIUtils;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.business.config.kv.KvStore;
 import app.feed.model2.SpacerModel;
-import com.tencent.videolite.android.business.framework.event.OnChangeRegionEvent;
+import app.feed.model2.ChannelRegionState;
 import com.tencent.videolite.android.business.framework.widget.HotWordHelper;
 import com.tencent.videolite.android.business.framework.widget.SearchHotWordsViewFlipper;
 import com.tencent.videolite.android.business.proxy.IApp;
@@ -218,7 +218,7 @@ public final class SportTabFragment extends HomeTabFragment {
 
     @Override
     @Subscribe
-    public void onChangeRegionEvent(OnChangeRegionEvent onChangeRegionEvent) {
+    public void onChangeRegionEvent(ChannelRegionState onChangeRegionEvent) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(18731, (short) 22);
         if (redirector != null) {
             redirector.redirect((short) 22, this, onChangeRegionEvent);

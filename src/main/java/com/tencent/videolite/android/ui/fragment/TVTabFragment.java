@@ -92,7 +92,7 @@ import lib.video.lite.android.business.framework.event.UpdateTvDlnaFeedPositionE
 import app.player.callback.HeaderChangeListener;
 import app.impression.report.ImpressionHelper;
 import app.ai.digest.markdown.ColorBlender;
-import lib.video.lite.android.business.framework.util.ElementReporter;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 import app.ai.digest.markdown.GrayManager;
 import app.ai.digest.markdown.PageIdProvider;
 import app.ai.digest.markdown.ViewThemeSwitcher;
@@ -938,7 +938,7 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
             UIHelper.setViewVisibility(ivSpecialLogo,View.GONE);
         }else{
             if (logoAction!=null && !TextUtils.isEmpty(logoAction.url)) {
-                ElementReporter.reportExposure("logo_card", PageIdProvider.getPageId(), ImpressionHelper.convertParams(logoAction.reportParams));
+                PageReportHelper.reportExposure("logo_card", PageIdProvider.getPageId(), ImpressionHelper.convertParams(logoAction.reportParams));
             }
             // A size cached from an earlier load is applied up front so the view does not jump
             // when the image arrives.
@@ -986,7 +986,7 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
                 public void onNoDoubleClick(View v) {
                     if (logoAction!=null && !TextUtils.isEmpty(logoAction.url)) {
                         ActionUtils.dispatchAction(AppContextHolder.getContext(), logoAction);
-                        ElementReporter.reportClick("logo_card", ReportCenter.getCurrentPageId(), ImpressionHelper.convertParams(logoAction.reportParams));
+                        PageReportHelper.reportClick("logo_card", ReportCenter.getCurrentPageId(), ImpressionHelper.convertParams(logoAction.reportParams));
                     }
                 }
             });

@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.account.LoginStateManager;
 import app.feed.model.SimpleItem;
-import app.base.common.core.framework.feed.item.model.ItemModel;
+import app.feed.server.ItemServerInfo;
 import login.callback.LoginCallback;
 import app.task.registry.HttpEngine;
 import app.http.task.ResponseData;
@@ -720,7 +720,7 @@ public class ThematicChildFragment extends ZalreZoFragment {
                 TemplateItem o = response.data.get(i);
                 // Items that parse to null are dropped, but i still counts them, so model.index
                 // below is the position in response.data, not in listData.
-                ItemModel itemModel = doParseItem(mRefreshManager.getParseContext(), o);
+                ItemServerInfo itemModel = doParseItem(mRefreshManager.getParseContext(), o);
 
                 if (itemModel != null) {
                     if (itemModel instanceof AtThisMomentListModel) {

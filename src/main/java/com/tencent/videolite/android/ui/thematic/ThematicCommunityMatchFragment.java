@@ -68,7 +68,7 @@ import app.core.common.base.framework.refresh.list.ListCallback;
 import app.core.common.base.framework.refresh.list.parser.ParseProxy;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
-import app.core.common.base.framework.adapter.data.model.ItemModel;
+import app.feed.server.ItemServerInfo;
 import app.core.common.base.user.UserInfo;
 import app.core.common.base.user.VipCardManager;
 import app.core.common.base.smooth.SmoothPageHelper;
@@ -323,7 +323,7 @@ public class ThematicCommunityMatchFragment extends ZalreZoFragment {
             // API请求成功时数据构造
             for (int i = 0; i < modulePageResponse.data.size(); i++) {
                 TemplateItem item = modulePageResponse.data.get(i);
-                ItemModel itemModel = doParseItem(mRefreshManager.getParser(), item);
+                ItemServerInfo itemModel = doParseItem(mRefreshManager.getParser(), item);
                 if (itemModel != null) {
                     itemModel.setServerId(item.groupId);
                     // Only duplicate == 1 lets the same server item appear twice.
@@ -377,7 +377,7 @@ public class ThematicCommunityMatchFragment extends ZalreZoFragment {
             // 将当前用户在本话题下的草稿卡片插入列表头部
             String currentUserId = UserInfo.getInstance().getUserId();
             List<CommunityDraft> castToDetailCardItemModel = filterDraftLisByCurrCommunityTopic(DBManager.getInstance().loadCommunityDraftByUserId(currentUserId));
-            List<ItemModel> userMediaItemModels = getCardItemModelsByUserId(pDataList, castToDetailCardItemModel, 0);
+            List<ItemServerInfo> userMediaItemModels = getCardItemModelsByUserId(pDataList, castToDetailCardItemModel, 0);
             if (!Utils.isEmpty(userMediaItemModels)) {
                 pDataList.addAll(0, userMediaItemModels);
             }
@@ -437,8 +437,8 @@ public class ThematicCommunityMatchFragment extends ZalreZoFragment {
      * matches an image or video card in pDataList is skipped. Mock video cards are not checked.
      * Returns an empty list, never null, when mRefreshManager is null.
      */
-    private List<ItemModel> getCardItemModelsByUserId(List pDataList, List<CommunityDraft> castToDetailCardItemModel, int type) {
-        List<ItemModel> itemModels = new ArrayList();
+    private List<ItemServerInfo> getCardItemModelsByUserId(List pDataList, List<CommunityDraft> castToDetailCardItemModel, int type) {
+        List<ItemServerInfo> itemModels = new ArrayList();
         if (mRefreshManager == null) {
             return itemModels;
         }
@@ -511,7 +511,7 @@ public class ThematicCommunityMatchFragment extends ZalreZoFragment {
                 ((CommunityCircleMockVideoCardItemModel) simpleModel).setUploadId(draft.getUploadRecordId());
             }
 
-            itemModels.add((ItemModel) simpleModel);
+            itemModels.add((ItemServerInfo) simpleModel);
         }
 
         return itemModels;

@@ -19,7 +19,7 @@ import com.tencent.videolite.android.component.log.LogTools
 import com.tencent.videolite.android.component.network.api.HttpResponse
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.HttpUserInterceptor
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.RecyclerProxy
+import refresh.ui.api.ListRefreshHelper
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel
 import com.tencent.videolite.android.datamodel.cctvjce.Paging
 import com.tencent.videolite.android.datamodel.cctvjce.TemplateItem
@@ -431,7 +431,7 @@ class TopicHomePageFragment :
         setFullScreenStyle()
     }
 
-    override fun processFailed(refreshManager: RecyclerProxy<*>?, data: List<*>?, result: HttpUserInterceptor.Result?, mode: Int): Boolean {
+    override fun processFailed(refreshManager: ListRefreshHelper<*>?, data: List<*>?, result: HttpUserInterceptor.Result?, mode: Int): Boolean {
         return super.processFailed(refreshManager, data, result, mode)
     }
 

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.tencent.qqlive.modules.vb.vmtplayer.tvkplayer.login.LoginManager;
+import shared.modules.lite.base.account.LoginManager;
 import shared.modules.lite.base.business.framework.mark.model.MarkLabelItem;
 import shared.modules.lite.base.business.framework.message.MessageRedDotManager;
 import shared.modules.lite.base.image.loader.ImageLoadHelper;

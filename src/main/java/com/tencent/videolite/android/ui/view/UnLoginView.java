@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.pelvania.yangshipin.app.androidp.R;
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
-import com.tencent.qqlive.modules.vb.vmtplayer.tvkplayer.login.LoginManager;
+import com.tencent.videolite.android.component.login.LoginManager;
 import com.tencent.videolite.android.component.login.constants.LoginPageType;
 import com.tencent.videolite.android.reportapi.EventActivity;
 

@@ -7,7 +7,7 @@ import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.upload.meta.UploadRecord;
 import com.tencent.videolite.android.upload.meta.UploadState;
 
-import lib.core.shared.modules.observer.base.ManagerBase;
+import app.eventbus.index.ManagerBase;
 import app.eventbus.index.ObservableBase;
 import app.eventbus.index.SingletonFactory;
 import upload.listener.UploadListener;

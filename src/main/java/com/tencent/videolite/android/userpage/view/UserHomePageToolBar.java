@@ -157,18 +157,18 @@ public class UserHomePageToolBar extends LinearLayout implements View.OnClickLis
         // One request feeds two targets: the controller that draws backgroundView, and a separate
         // fetch whose bitmap goes to avatarView.
         ImageRequest request =
-                ImageRequestBuilder.u(Uri.parse(url))
-                        .B(new IterativeBoxBlurPostProcessor(width, height))
-                        .a();
-        AbstractDraweeController controller = com.facebook.drawee.backends.pipeline.Fresco.j()
-                .d(backgroundView.getController())
-                .P(request)
+                ImageRequestBuilder.newBuilderWithSource(Uri.parse(url))
+                        .setPostprocessor(new IterativeBoxBlurPostProcessor(width, height))
+                        .build();
+        AbstractDraweeController controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setOldController(backgroundView.getController())
+                .setImageRequest(request)
                 .build();
         backgroundView.setController(controller);
         avatarView.setChange(true);
-        com.facebook.drawee.backends.pipeline.Fresco.b()
-                .i(request, null)
-                .e(new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
+        com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline()
+                .fetchDecodedImage(request, null)
+                .subscribe(new com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
                     @Override
                     public void onNewResultImpl(@Nullable Bitmap bitmap) {
                         // The bitmap may be null. A failed fetch leaves avatarView as it was.
@@ -179,7 +179,7 @@ public class UserHomePageToolBar extends LinearLayout implements View.OnClickLis
                     public void onFailureImpl(com.facebook.datasource.DataSource dataSource) {
 
                     }
-                }, com.facebook.common.executors.CallerThreadExecutor.a());
+                }, com.facebook.common.executors.CallerThreadExecutor.getInstance());
     }
 
     /**

@@ -2,4 +2,6 @@
 package com.tencent.qqlive.modules.vb.image.export.config;
 
 public class VBImageResizeOption {
+    public VBImageResizeOption(int a0, int a1, float a2, float a3) { }
+    protected VBImageResizeOption() { }
 }

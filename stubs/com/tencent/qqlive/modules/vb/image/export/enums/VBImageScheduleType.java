@@ -2,6 +2,6 @@
 package com.tencent.qqlive.modules.vb.image.export.enums;
 
 public class VBImageScheduleType {
-    public static final int LOAD_FIRST_FRAME_FIRST = 12001;
-    public static final int LOAD_FULL_IMG_DIRECTLY = 12002;
+    public static final int LOAD_FIRST_FRAME_FIRST = 43001;
+    public static final int LOAD_FULL_IMG_DIRECTLY = 43002;
 }

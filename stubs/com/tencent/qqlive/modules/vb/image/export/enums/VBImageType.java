@@ -2,6 +2,6 @@
 package com.tencent.qqlive.modules.vb.image.export.enums;
 
 public class VBImageType {
-    public static final int ANIMATED = 32001;
-    public static final int STATIC = 32002;
+    public static final int ANIMATED = 14001;
+    public static final int STATIC = 14002;
 }

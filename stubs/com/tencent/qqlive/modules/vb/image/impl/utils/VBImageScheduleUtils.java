@@ -2,5 +2,5 @@
 package com.tencent.qqlive.modules.vb.image.impl.utils;
 
 public class VBImageScheduleUtils {
-    public static java.lang.String convertRequestLevelToExternal(java.lang.Object a0) { return null; }
+    public static com.facebook.imagepipeline.request.ImageRequest.RequestLevel convertRequestLevelToExternal(java.lang.Object a0) { return null; }
 }

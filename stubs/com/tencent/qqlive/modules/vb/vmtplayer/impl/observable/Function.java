@@ -2,9 +2,7 @@
 package com.tencent.qqlive.modules.vb.vmtplayer.impl.observable;
 
 public interface Function<T0, T1> {
-    default java.lang.Object apply(java.lang.Object a0) { return null; }
-    public static class K {
-    }
+    java.lang.Object apply(java.lang.Object a0);
     public static class R {
     }
     public static class VoidF<T0> {

@@ -2,11 +2,7 @@
 package com.tencent.qqlive.modules.vb.vmtplayer.impl.utils;
 
 public interface OnDataChangedObserver<T0> {
-    default boolean isSticky() { return false; }
+    boolean isSticky();
     default void onDataChanged(com.tencent.qqlive.modules.vb.playerplugin.impl.event.extra.intent.RequestSetTvkLayoutParamsEvent.VmtTvkLayoutParams a0, com.tencent.qqlive.modules.vb.playerplugin.impl.event.extra.intent.RequestSetTvkLayoutParamsEvent.VmtTvkLayoutParams a1) {}
     default void onDataChanged(java.lang.Object a0, java.lang.Object a1) {}
-    public static class D {
-    }
-    public static class T {
-    }
 }

@@ -71,23 +71,23 @@ public class CjzCalendarView extends FrameLayout {
         monthPager = findViewById(R.id.month_page_view);
         monthPager.setCalendarListener(new DateCallback() {
             @Override
-            public void onDayClicked(DateSelection dateSelection) {
+            public void setListener(DateSelection dateSelection) {
                 if (calendarListener != null) {
-                    calendarListener.onDayClicked(dateSelection);
+                    calendarListener.setListener(dateSelection);
                 }
                 reportClickEvent(4);
             }
 
             @Override
-            public void onMonthChanged(Date date) {
+            public void setDate(Date date) {
                 updateTitle(date);
                 if (calendarListener != null) {
-                    calendarListener.onMonthChanged(date);
+                    calendarListener.setDate(date);
                 }
             }
 
             @Override
-            public void onBackToday() {
+            public void clear() {
             }
         });
         monthPager.init(context);
@@ -97,9 +97,9 @@ public class CjzCalendarView extends FrameLayout {
                 // Go-today is hidden only when the page shows the current year and month and the
                 // start date counts as reached. Otherwise it stays visible.
                 if (isSameMonthBlocked(monthPager.getCurShowCalendar(), Calendar.getInstance())) {
-                    UIHelper.setVisibility(goToday, View.GONE);
+                    UIHelper.setViewVisibility(goToday, View.GONE);
                 } else {
-                    UIHelper.setVisibility(goToday, View.VISIBLE);
+                    UIHelper.setViewVisibility(goToday, View.VISIBLE);
                 }
                 // At either end of the pager's range, the matching arrow is greyed out and
                 // disabled so it cannot be tapped.
@@ -150,7 +150,7 @@ public class CjzCalendarView extends FrameLayout {
                     monthPager.showToday();
                 }
                 if (calendarListener != null) {
-                    calendarListener.onBackToday();
+                    calendarListener.clear();
                 }
                 reportClickEvent(1);
                 EventCollector.getInstance().onViewClicked(v);
@@ -218,7 +218,7 @@ public class CjzCalendarView extends FrameLayout {
         values.put("udf_kv", udfKv);
         // These are added after udf_kv, so a common parameter with the same key would replace it.
         values.putAll(ReportCenter.getReportProvider().getCommonParams());
-        MTAReport.reportEvent("clck", values, "");
+        MTAReport.reportWithKeyValues("clck", values, "");
     }
 
     /**
@@ -227,9 +227,9 @@ public class CjzCalendarView extends FrameLayout {
      */
     public void setMatchData(Date today, Date start, Map<String, Integer> matchData) {
         if (isSameMonthBlocked(monthPager.getCurShowCalendar(), Calendar.getInstance())) {
-            UIHelper.setVisibility(goToday, View.GONE);
+            UIHelper.setViewVisibility(goToday, View.GONE);
         } else {
-            UIHelper.setVisibility(goToday, View.VISIBLE);
+            UIHelper.setViewVisibility(goToday, View.VISIBLE);
         }
         if (null != monthPager) {
             monthPager.setDateRange(startTime, today, start, true);
@@ -246,9 +246,9 @@ public class CjzCalendarView extends FrameLayout {
         // Stored first, so that isStartDateReached and setDateRange both see the new value.
         startTime = beginTime;
         if (isStartDateReached()) {
-            UIHelper.setVisibility(goToday, View.GONE);
+            UIHelper.setViewVisibility(goToday, View.GONE);
         } else {
-            UIHelper.setVisibility(goToday, View.VISIBLE);
+            UIHelper.setViewVisibility(goToday, View.VISIBLE);
         }
         if (null != monthPager) {
             monthPager.setDateRange(startTime, today, start, false);

@@ -41,7 +41,7 @@ public class DayViewHolder extends RecyclerView.ViewHolder {
                     @Override
                     public void onClick(View v) {
                         if (callback != null) {
-                            callback.onDayClicked(dateSelection);
+                            callback.setListener(dateSelection);
                         }
                         EventCollector.getInstance().onViewClicked(v);
                     }
@@ -56,7 +56,7 @@ public class DayViewHolder extends RecyclerView.ViewHolder {
                     @Override
                     public void onClick(View v) {
                         if (callback != null) {
-                            callback.onDayClicked(dateSelection);
+                            callback.setListener(dateSelection);
                         }
                         EventCollector.getInstance().onViewClicked(v);
                     }

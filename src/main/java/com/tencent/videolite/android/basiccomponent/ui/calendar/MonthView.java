@@ -93,9 +93,9 @@ public class MonthView extends LinearLayout {
         List<DateSelection> dateList = new ArrayList<>();
 
         // 前占位
-        int firstDay = DateUtils.getFirstWeekdayOfMonth(date);
-        Calendar before = DateUtils.getPreviousMonth(date);
-        int maxDayCount = DateUtils.getPreviousMonthDayCount(date);
+        int firstDay = DateUtils.getFirstWeekday(date);
+        Calendar before = DateUtils.getPreviousMonthCalendar(date);
+        int maxDayCount = DateUtils.getDaysInPreviousMonth(date);
         // Assumes firstDay runs 1..7 with 1 meaning Sunday; a month starting on Sunday gets no
         // leading cells.
         int beforeCount = firstDay - 1;
@@ -116,7 +116,7 @@ public class MonthView extends LinearLayout {
         String d = DateUtils.formatDate(selectDate);
         Calendar today = Calendar.getInstance();
         today.setTime(date);
-        int monthDayCount = DateUtils.getMonthDayCount(date);
+        int monthDayCount = DateUtils.getDaysInMonth(date);
         for (int i = 0; i < monthDayCount; i++) {
             DateSelection selection = new DateSelection();
             int day = i + 1;
@@ -134,8 +134,8 @@ public class MonthView extends LinearLayout {
         }
 
         // 后占位
-        Calendar after = DateUtils.getNextMonth(date);
-        int lastDay = DateUtils.getLastWeekdayOfMonth(date);
+        Calendar after = DateUtils.getNextMonthCalendar(date);
+        int lastDay = DateUtils.getLastWeekday(date);
         // A month ending on Saturday (lastDay 7) gets no trailing cells.
         int afterCount = 7 - lastDay;
         for (int i = 0; i < afterCount; i++) {
@@ -161,7 +161,7 @@ public class MonthView extends LinearLayout {
      */
     private void updateVisibility() {
         if (rangeStart != null && rangeEnd != null) {
-            if (DateUtils.isAfter(showDate, rangeEnd) || DateUtils.isBefore(showDate, rangeStart)) {
+            if (DateUtils.isMonthAfter(showDate, rangeEnd) || DateUtils.isMonthBefore(showDate, rangeStart)) {
                 // INVISIBLE rather than GONE keeps the page's space reserved.
                 setVisibility(INVISIBLE);
             } else {

@@ -59,12 +59,12 @@ public class MonthViewPager extends ViewPager {
         // to that boundary month, shows a toast and reports it.
         if (DateUtils.isMonthBefore(getCurrentMonth(), start)) {
             showMonth(start, selectDay == null ? new Date() : selectDay);
-            ToastHelper.showToast(getContext(),"暂无更多赛事数据");
+            ToastHelper.showShortToast(getContext(),"暂无更多赛事数据");
             report();
         }
         if (DateUtils.isMonthAfter(getCurrentMonth(), end)) {
             showMonth(end, selectDay == null ? new Date() : selectDay);
-            ToastHelper.showToast(getContext(),"暂无更多赛事数据");
+            ToastHelper.showShortToast(getContext(),"暂无更多赛事数据");
             report();
         }
     }
@@ -122,7 +122,7 @@ public class MonthViewPager extends ViewPager {
         inner.setAction(MotionEvent.ACTION_CANCEL);
         super.onTouchEvent(inner);
         if (!toastOnce) {
-            ToastHelper.showToast(getContext(),"暂无更多赛事数据");
+            ToastHelper.showShortToast(getContext(),"暂无更多赛事数据");
             toastOnce = true;
         }
     }
@@ -133,17 +133,17 @@ public class MonthViewPager extends ViewPager {
         udf_kv.put("eid", "toast_no_game");
         Map<String, Object> cur_pg = new HashMap<>();
         Map<String, Object> ref_pg = new HashMap<>();
-        ref_pg.put("pgid",ReportCenter.getRefPageId());
+        ref_pg.put("pgid",ReportCenter.getPrePageId());
         cur_pg.put("ref_pg", ref_pg);
-        cur_pg.put("pg_stp", "" + ReportCenter.getPageStep());
+        cur_pg.put("pg_stp", "" + ReportCenter.getPageDepth());
         cur_pg.put("pgid", "page_game");
         cur_pg.put("item_id", pageItemId);
         cur_pg.put("item_type", "game_tab");
         udf_kv.put("cur_pg",cur_pg);
         body.put("udf_kv", udf_kv);
         // The common params go in last, so they replace any top-level key of the same name.
-        body.putAll(ReportCenter.getInstance().getCommonParams());
-        MTAReport.report("imp", body, "");
+        body.putAll(ReportCenter.getReportProvider().getCommonParams());
+        MTAReport.reportWithKeyValues("imp", body, "");
     }
 
 
@@ -152,12 +152,12 @@ public class MonthViewPager extends ViewPager {
         // isPre checks the month before the shown one against start; otherwise it checks the month
         // after against end.
         if (isPre) {
-            if (DateUtils.isMonthBefore(DateUtils.previousMonth(getCurrentMonth()).getTime(), start)) {
+            if (DateUtils.isMonthBefore(DateUtils.getPreviousMonthCalendar(getCurrentMonth()).getTime(), start)) {
 
                 return true;
             }
         } else {
-            if (DateUtils.isMonthAfter(DateUtils.nextMonth(getCurrentMonth()).getTime(), end)) {
+            if (DateUtils.isMonthAfter(DateUtils.getNextMonthCalendar(getCurrentMonth()).getTime(), end)) {
                 return true;
             }
         }
@@ -216,7 +216,7 @@ public class MonthViewPager extends ViewPager {
             // unchanged.
             monthPageAdapter.refreshMonth(calendar.getTime(), calendar.getTime());
             if (onMonthChangeListener != null) {
-                onMonthChangeListener.onMonthChanged(calendar.getTime());
+                onMonthChangeListener.setDate(calendar.getTime());
             }
         }
     }
@@ -293,7 +293,7 @@ public class MonthViewPager extends ViewPager {
             this.selectDay = selectDay;
             monthPageAdapter.refreshMonth(currentMonth, selectDay);
             if (onMonthChangeListener != null) {
-                onMonthChangeListener.onMonthChanged(currentMonth);
+                onMonthChangeListener.setDate(currentMonth);
             }
         }
     }
@@ -316,12 +316,12 @@ public class MonthViewPager extends ViewPager {
 
     public boolean isDateBefore() {
         // Inclusive: this is true while the first allowed month is shown.
-        return DateUtils.isMonthAtOrBefore(getCurrentMonth(), start);
+        return DateUtils.isMonthBeforeOrSame(getCurrentMonth(), start);
     }
 
     public boolean isDateAfter() {
         // Inclusive: this is true while the last allowed month is shown.
-        return DateUtils.isMonthAtOrAfter(getCurrentMonth(), end);
+        return DateUtils.isMonthAfterOrSame(getCurrentMonth(), end);
     }
 
     public void setPageItemId(String itemId) {

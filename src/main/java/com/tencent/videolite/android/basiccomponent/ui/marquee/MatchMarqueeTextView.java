@@ -83,9 +83,9 @@ public class MatchMarqueeTextView extends AppCompatTextView {
 
     private void inflatePosterTv(TextInfo textInfo, int colorRes) {
         if (Utils.isEmpty(textInfo.text)) {
-            UIHelper.setVisibility(this, 8);
+            UIHelper.setViewVisibility(this, 8);
         } else {
-            UIHelper.setVisibility(this, 0);
+            UIHelper.setViewVisibility(this, 0);
             setText(TextFormatUtils.formatText(textInfo.text));
             this.singleText = textInfo.text;
         }
@@ -98,7 +98,7 @@ public class MatchMarqueeTextView extends AppCompatTextView {
             setBackgroundColor(ColorUtils.parseColor(textInfo.bgColor));
         }
         if (!Utils.isEmpty(textInfo.textSize)) {
-            setTextSize(2, NumberParser.parse(textInfo.textSize, 14));
+            setTextSize(2, NumberParser.parsePixelOrDefault(textInfo.textSize, 14));
         }
         long maxLines = textInfo.maxLines;
         if (maxLines > 0) {

@@ -54,7 +54,7 @@ public class MyImageLoader extends HippyImageLoader {
     }
 
     public void loadImage(String uri, final Callback callback, final Object info) {
-        ImageRequest imageRequest = ImageRequestBuilder.u(Uri.parse(uri)).a();
+        ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(uri)).build();
         DataSource<CloseableReference<CloseableImage>> dataSource = ImagePipeline.getInstance().fetchDecodedImage(imageRequest, null);
         dataSource.subscribe(new BitmapDataSubscriber() {
             @Override

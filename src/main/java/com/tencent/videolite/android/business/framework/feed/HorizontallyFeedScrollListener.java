@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.common.module.core.feed.preload.strategy.PreloadStrategy;
 import app.common.module.core.log.trace.TraceLog;
-import app.common.module.core.util.time.TimeChecker;
+import app.activity.RateLimiter;
 
 /**
  * 针对feed流的预加载策略监听器
@@ -29,19 +29,19 @@ public abstract class HorizontallyFeedScrollListener extends RecyclerView.OnScro
 
     public List<PreloadStrategy> mPreloadStrategyList;
 
-    public TimeChecker mScrollBottomTC;
+    public RateLimiter mScrollBottomTC;
 
     public HorizontallyFeedScrollListener(List<PreloadStrategy> preloadStrategyList) {
         this.mPreloadStrategyList = preloadStrategyList;
-        mScrollBottomTC = new TimeChecker();
+        mScrollBottomTC = new RateLimiter();
     }
 
     public HorizontallyFeedScrollListener(List<PreloadStrategy> preloadStrategyList, long duration) {
         this.mPreloadStrategyList = preloadStrategyList;
-        mScrollBottomTC = new TimeChecker(duration);
+        mScrollBottomTC = new RateLimiter(duration);
     }
 
-    public HorizontallyFeedScrollListener(List<PreloadStrategy> preloadStrategyList, TimeChecker timeChecker) {
+    public HorizontallyFeedScrollListener(List<PreloadStrategy> preloadStrategyList, RateLimiter timeChecker) {
         this.mPreloadStrategyList = preloadStrategyList;
         mScrollBottomTC = timeChecker;
     }
@@ -109,7 +109,7 @@ public abstract class HorizontallyFeedScrollListener extends RecyclerView.OnScro
         boolean isAllVisible = firstVisibleItem == 0 && showCount == totalItemCount && firstLeft == 0;
 
         // A short list that is not being scrolled forward loads immediately, skipping the
-        // TimeChecker gate.
+        // RateLimiter gate.
         if (mDx <= 0 && isAllVisible) {
             onLoadMore();
             return;

@@ -3,7 +3,7 @@ package com.tencent.videolite.android.business.framework.fragment
 import com.tencent.videolite.android.component.log.LogTools
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.HttpUserInterceptor
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.RefreshManager
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.DataParserProxy
+import refresh.ui.api.ObjectCodec
 import com.tencent.videolite.android.component.simperadapter.recycler.model.ServerData
 import com.tencent.videolite.android.datamodel.cctvjce.Paging
 import com.tencent.videolite.android.datamodel.cctvjce.TemplateItem
@@ -115,7 +115,7 @@ object CommonFeeds {
     }
 
     @JvmStatic
-    fun doParseItem(dataParserProxy: DataParserProxy, templateItem: TemplateItem,
+    fun doParseItem(dataParserProxy: ObjectCodec, templateItem: TemplateItem,
                     tag: String? = "CommonFeeds"): ServerData? {
         // Any parse exception, a null result or a non-ServerData result lands in the catch and
         // yields null, so that item is skipped.

@@ -55,7 +55,7 @@ import app.feed.model.SimpleItem;
 import app.fragment.lifecycle.FragmentLifecycleRegistry;
 import app.feed.model2.PlaceholderModel;
 import app.videoplayer.VideoPlayer;
-import app.videoplayer.PlayerBuilder2;
+import app.videoplayer.PlayerBuilder;
 import app.ui.util.TextFormatUtils;
 import app.feed.player.detail.ZalreZoApi;
 import app.feed.player.detail.ZalreZoApiBuilder;
@@ -479,7 +479,7 @@ public abstract class ZalreZoFragment extends CommonFeedFragment {
                 }).build();
         mZalreZoApi.addStateListener(playerEventCallback);
         mZalreZoApi.setAttachLayerCallback(detailFragmentEventListener);
-        mPurePlayerApi = PlayerBuilder2.newBuilder()
+        mPurePlayerApi = PlayerBuilder.newBuilder()
                 .setTag(this)
                 .setEnabled(useVmtPlayer)
                 .createPlayer();

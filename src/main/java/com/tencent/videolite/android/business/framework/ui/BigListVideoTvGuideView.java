@@ -440,7 +440,7 @@ public class BigListVideoTvGuideView extends LinearLayout implements View.OnClic
         .scheme("res")
         .path(String.valueOf(R.drawable.live_feed))
         .build();
-    com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.j().a(uri).H(true).build();
+    com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(uri).setAutoPlayAnimations(true).build();
     iconView.setController(controller);
     try {
       // A missing or unparsable color is caught, and the icon keeps its previous filter.

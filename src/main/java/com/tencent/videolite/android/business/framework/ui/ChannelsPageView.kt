@@ -151,7 +151,7 @@ class ChannelsPageView @JvmOverloads constructor(
 
         (context as? Activity)?.finish()
 
-        EventBus.f().q(SubChannelHolder(receiverHashCode, position))
+        EventBus.getDefault().post(SubChannelHolder(receiverHashCode, position))
         // The holder is built from receiverHashCode before Channels.removeChannel drops that same
         // key.
         Channels.removeChannel(receiverHashCode)

@@ -139,7 +139,7 @@ public class EpisodeItemView extends FrameLayout {
                     // Only the selected branch loads the animated playing tip, marks the box
                     // selected, and swaps in the playing background and red text; the unselected
                     // branch only hides the animation.
-                    AbstractDraweeController imageRequest = com.facebook.drawee.backends.pipeline.Fresco.j().a(PLAYING_ANIM_URI).H(true).build();
+                    AbstractDraweeController imageRequest = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setUri(PLAYING_ANIM_URI).setAutoPlayAnimations(true).build();
                     playingAnimView.setController(imageRequest);
                     UIHelper.setViewVisibility(playingAnimView, View.VISIBLE);
                     episodeBox.setSelected(true);

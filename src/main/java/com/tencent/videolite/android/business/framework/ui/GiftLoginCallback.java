@@ -8,7 +8,7 @@ import com.tencent.videolite.android.component.login.constants.LoginType;
 
 import app.account.AccountManager;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
-import com.tencent.videolite.android.business.publicperson.view.LoginCallback;
+import app.common.shared.base.component.login.callback.LoginCallback;
 
 /**
  * Resumes a gift purchase that was started while logged out.

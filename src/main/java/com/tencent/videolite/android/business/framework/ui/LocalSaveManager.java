@@ -134,12 +134,12 @@ public class LocalSaveManager implements PopUpOptionDialog.OptionClickListener {
             return "";
         }
         ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).build();
-        CacheKey cacheKey = DefaultCacheKeyFactory.f().d(imageRequest, null);
-        com.facebook.binaryresource.BinaryResource aDataSource = com.facebook.imagepipeline.core.ImagePipelineFactory.l().n().d(cacheKey);
+        CacheKey cacheKey = DefaultCacheKeyFactory.getInstance().getEncodedCacheKey(imageRequest, null);
+        com.facebook.binaryresource.BinaryResource aDataSource = com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().getResource(cacheKey);
         if (!(aDataSource instanceof com.facebook.binaryresource.FileBinaryResource)) {
             return "";
         }
-        File file = ((com.facebook.binaryresource.FileBinaryResource) aDataSource).c();
+        File file = ((com.facebook.binaryresource.FileBinaryResource) aDataSource).getFile();
         return file.getAbsolutePath();
     }
 

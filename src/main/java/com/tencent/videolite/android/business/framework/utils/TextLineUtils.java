@@ -26,30 +26,30 @@ public class TextLineUtils {
         return paint;
     }
 
-    private static StaticLayout layoutOf(String text, int width, TextPaint paint, float spacingAdd) {
-        return new StaticLayout(text, paint, Math.max(1, width), Layout.Alignment.ALIGN_NORMAL, 1f,
+    private static StaticLayout layoutOf(String text, float width, TextPaint paint, float spacingAdd) {
+        return new StaticLayout(text, paint, Math.max(1, (int) width), Layout.Alignment.ALIGN_NORMAL, 1f,
                 spacingAdd, false);
     }
 
     /**
      * Lines of the text at the given width; an empty text takes none.
      */
-    public static int getLineCount(TextInfo textInfo, int width, TextPaint paint) {
+    public static int getLineCount(TextInfo textInfo, float width, TextPaint paint) {
         if (textInfo == null || TextUtils.isEmpty(textInfo.text) || paint == null) {
             return 0;
         }
         return layoutOf(textInfo.text, width, paint, 0f).getLineCount();
     }
 
-    public static int getLineCount(TextInfo textInfo, int width, int textSizeSp, Typeface typeface) {
+    public static int getLineCount(TextInfo textInfo, float width, int textSizeSp, Typeface typeface) {
         return getLineCount(textInfo, width, paintOf(textSizeSp, typeface));
     }
 
-    public static int getWrappedLineCount(TextInfo textInfo, int width, int textSizeSp, Typeface typeface) {
+    public static int getWrappedLineCount(TextInfo textInfo, float width, int textSizeSp, Typeface typeface) {
         return getLineCount(textInfo, width, textSizeSp, typeface);
     }
 
-    public static int measureLineCount(TextInfo textInfo, int width, int textSizeSp) {
+    public static int measureLineCount(TextInfo textInfo, float width, int textSizeSp) {
         return getLineCount(textInfo, width, textSizeSp, null);
     }
 
@@ -67,7 +67,7 @@ public class TextLineUtils {
     /**
      * Height in pixels of the wrapped text, with lineSpacingExtra pixels added between lines.
      */
-    public static int getTextHeight(TextInfo textInfo, int width, int textSizeSp, int lineSpacingExtra) {
+    public static int getTextHeight(TextInfo textInfo, float width, int textSizeSp, int lineSpacingExtra) {
         if (textInfo == null || TextUtils.isEmpty(textInfo.text)) {
             return 0;
         }

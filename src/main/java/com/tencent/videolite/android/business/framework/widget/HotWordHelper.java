@@ -38,9 +38,9 @@ import lib.shared.base.app.component.network.builder.HttpRequestBuilder;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 import lib.shared.base.app.search.SearchModeConstants;
 import lib.shared.base.app.utils.thread.TaskExecutor;
-import lib.shared.base.app.utils.ticker.TickListener;
-import lib.shared.base.app.utils.ticker.Ticker;
-import lib.shared.base.app.utils.ticker.TickerFactory;
+import app.tick.TickTask;
+import app.tick.TickScheduler;
+import app.tick.TickFactory;
 
 /**
  * 热词管理类，负责：
@@ -103,7 +103,7 @@ public class HotWordHelper {
      */
     public static final int TYPE_ONE = 1;
 
-    public static final Ticker ticker = TickerFactory.create();
+    public static final TickScheduler ticker = TickFactory.newScheduledTick();
 
     /**
      * 热词缓存：key = tabId_channelId_sceneType，按访问顺序淘汰最旧的 key
@@ -474,7 +474,7 @@ public class HotWordHelper {
         });
 
         // 定时器：每隔 searchIntervalConfig（最少 120 秒）执行一次
-        ticker.addListener(new TickListener() {
+        ticker.addListener(new TickTask() {
             @Override
             public void onTick() {
                 // The mode value is passed as tabId and the mode key as channelId, so with mode 2
@@ -485,7 +485,7 @@ public class HotWordHelper {
         if (TickerPolicy.isFastMode()) {
             // Fast mode ignores searchIntervalConfig and ticks every 600000 ms (10 minutes). An
             // initial delay of 0 makes the first request fire immediately.
-            ticker.start(0, 600_000L, TimeUnit.MILLISECONDS);
+            ticker.schedule(0, 600_000L, TimeUnit.MILLISECONDS);
         } else {
             int mInterval = 120;
             try {
@@ -502,7 +502,7 @@ public class HotWordHelper {
                 }
                 // The long cast keeps mInterval * 1000 from overflowing int for large configured
                 // intervals.
-                ticker.start(0, (long) mInterval * 1000, TimeUnit.MILLISECONDS);
+                ticker.schedule(0, (long) mInterval * 1000, TimeUnit.MILLISECONDS);
             } catch (Exception e) {
                 LogTools.error(TAG, "init: tick.start error: " + e.getMessage());
             }

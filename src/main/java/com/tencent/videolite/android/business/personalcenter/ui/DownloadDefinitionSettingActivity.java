@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.gesture.ScreenUtils;
-import com.tencent.videolite.android.app.AppContextProvider;
+import app.config.flags.AppContextHolder;
 import com.tencent.videolite.android.basicapi.view.TextMeasureUtils;
 import com.tencent.videolite.android.business.framework.activity.TitleBarActivity;
 import com.tencent.videolite.android.business.personalcenter.R;
@@ -102,7 +102,7 @@ public class DownloadDefinitionSettingActivity extends TitleBarActivity {
         SpannableStringBuilder sb = new SpannableStringBuilder();
         // The leading "-" is a one-character slot. The transparent span covers it, indenting the
         // tip by the width above.
-        sb.append("-").append(AppContextProvider.getContext().getString(R.string.download_definition_tip));
+        sb.append("-").append(AppContextHolder.getAppContext().getString(R.string.download_definition_tip));
         //用ImageSpan指定要放置的文本位置以及图片大小
         ImageSpan span = new ImageSpan(colorDrawable);
         //"-" 一个字符长度

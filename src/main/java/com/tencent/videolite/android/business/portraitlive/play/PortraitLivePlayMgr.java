@@ -107,7 +107,7 @@ import java.util.Set;
 import n.z.h0.a.u.x.layer.MultiCameraLayerInjector;
 import app.live.comment.portrait.PortraitLiveHelper;
 import app.live.comment.portrait.PortraitLiveLayoutUtils;
-import app.impression.report.PlayerReporter;
+import app.video.common.core.player.report.reporter.PlayerReporter;
 import app.watchrecord.WatchRecordFactory;
 import app.livecomment.Refreshable;
 import n.z.h0.a.v2.report.ReportCenter;

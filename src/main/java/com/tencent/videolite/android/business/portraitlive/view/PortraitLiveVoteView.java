@@ -392,9 +392,9 @@ public class PortraitLiveVoteView extends RelativeLayout {
             }
         }
         saveVoteState(result, openImg, count, foldImg, isShow);
-        this.openImage.setController(com.facebook.drawee.backends.pipeline.Fresco.j().a(Uri.parse(openImg)).H(true).build());
+        this.openImage.setController(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setUri(Uri.parse(openImg)).setAutoPlayAnimations(true).build());
         this.personCountText.setText(count);
-        this.closeImage.setController(com.facebook.drawee.backends.pipeline.Fresco.j().a(Uri.parse(foldImg)).H(true).build());
+        this.closeImage.setController(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setUri(Uri.parse(foldImg)).setAutoPlayAnimations(true).build());
         // The open layout is shown and the auto-collapse scheduled only on the first apply, or
         // when both layouts are hidden. A simulated update changes images and count but never
         // shows or animates the layouts.

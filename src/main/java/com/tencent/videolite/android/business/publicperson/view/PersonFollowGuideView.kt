@@ -18,7 +18,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.DecorPoster
 import com.tencent.videolite.android.datamodel.cctvjce.FollowInfo
 import com.tencent.videolite.android.follow.FollowStateBean
 import com.tencent.videolite.android.followimpl.helper.FollowableView
-import com.tencent.videolite.android.followimpl.helper.FollowableViewControllerImpl
+import app.follow.loop.view.FollowPresenterImpl
 
 import com.tencent.videolite.android.basicapi.utils.DisplayUtils
 import com.tencent.videolite.android.business.framework.ui.mark.PosterMarkHelper
@@ -27,7 +27,7 @@ import com.tencent.videolite.android.component.imageloader.ImageLoader
 
 class PersonFollowGuideView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attr, defStyleAttr), FollowableView {
     private val followController by lazy {
-        FollowableViewControllerImpl()
+        FollowPresenterImpl()
     }
 
     private var inShowingState = false
@@ -80,7 +80,7 @@ class PersonFollowGuideView @JvmOverloads constructor(context: Context, attr: At
     }
 
     private fun onFollowClick(view: View) {
-        followController.onFollowClick(view)
+        followController.onPlainClick(view)
 
         ReportUtils.reportClick(EID_POP, "page_personal", getReportParams())
     }

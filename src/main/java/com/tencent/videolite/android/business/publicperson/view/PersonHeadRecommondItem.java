@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.dlna.ContextHolder;
+import lib.core.video.app.context.ContextHolder;
 import lib.core.video.app.follow.FollowStateManager;
 import lib.core.video.app.follow.listener.FollowListener;
 import lib.core.video.app.follow.listener.FollowListenerObserver;

@@ -133,15 +133,15 @@ import lite.common.module.core.business.videodetail.portrait.utils.VideoInfoFact
 import lite.common.module.core.comment.bean.CommentReplyBean;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
-import lite.common.module.core.component.adapter.data.model.FeedModel;
+import app.feed.server.ItemServerInfo;
 import login.callback.LoginCallback;
-import com.tencent.videolite.android.business.search.ui.component.LoginSuccessCallback;
+import lite.common.module.core.component.login.callback.LoginSuccessCallback;
 import lite.common.module.core.component.network.request.HttpRequestBuilder;
 import lite.common.module.core.component.network.response.ChannelError;
 import lite.common.module.core.component.refresh.core.DataLoadCallback;
 import lite.common.module.core.component.refresh.core.RefreshManagerBase;
-import lite.common.module.core.component.refresh.core.proxy.DataParserProxy;
-import lite.common.module.core.component.refresh.core.proxy.RecyclerProxy;
+import refresh.ui.api.ObjectCodec;
+import refresh.ui.api.ListRefreshHelper;
 import lite.common.module.core.component.refresh.core.proxy.RefreshStateListener;
 import lite.common.module.core.component.refresh.core.proxy.RequestProxy;
 import lite.common.module.core.event.comment.CommentReplyPublishEvent;
@@ -419,11 +419,11 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         if (cachedFeedList == null || cachedFeedList.data == null || cachedFeedList.data.isEmpty()) {
             return false;
         }
-        DataParserProxy parserProxy = mRefreshManager.getDataParserProxy();
+        ObjectCodec parserProxy = mRefreshManager.getDataParserProxy();
         List<SimpleModel> newModels = new ArrayList<>(cachedFeedList.data.size());
         for (int i = 0; i < cachedFeedList.data.size(); i++) {
             TemplateItem item = cachedFeedList.data.get(i);
-            FeedModel feedModel = doParseItem(parserProxy, item);
+            ItemServerInfo feedModel = doParseItem(parserProxy, item);
             if (feedModel == null) {
                 continue;
             }
@@ -469,7 +469,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
      * VOD items are keyed by vid and live items by pid. Items with an empty id are not recorded,
      * so they are never filtered out.
      */
-    private void collectPreloadVidOrPid(FeedModel feedModel) {
+    private void collectPreloadVidOrPid(ItemServerInfo feedModel) {
         VideoInfo preloadInfo = null;
         if (feedModel instanceof PortraitVideoFeedModel) {
             preloadInfo = ((PortraitVideoFeedModel) feedModel).mOriginData;
@@ -1499,7 +1499,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
                     }
 
                     @Override
-                    public boolean processSuccess(RecyclerProxy recyclerProxy, List<?> curItems, List<?> newModels, int mode) {
+                    public boolean processSuccess(ListRefreshHelper recyclerProxy, List<?> curItems, List<?> newModels, int mode) {
                         //第一页数据，滚动到首位
                         if (mode == 1004 || mode == 1001) {
                             scrollToPos(0);
@@ -1516,7 +1516,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
                     }
 
                     @Override
-                    public boolean processFailed(RecyclerProxy recyclerProxy, List<?> curItems, DataLoadCallback.LoadResult loadResult, int mode) {
+                    public boolean processFailed(ListRefreshHelper recyclerProxy, List<?> curItems, DataLoadCallback.LoadResult loadResult, int mode) {
                         return super.processFailed(recyclerProxy, curItems, loadResult, mode);
                     }
                 });
@@ -1630,8 +1630,8 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
      * itemType 64 makes a VOD model and 40 a live model. Other types log an error and return null.
      * Type 64 items go into portraitVideoTemplateItems even when no model can be built from them.
      */
-    public FeedModel doParseItem(DataParserProxy parserProxy, TemplateItem item) {
-        FeedModel feedModel = null;
+    public ItemServerInfo doParseItem(ObjectCodec parserProxy, TemplateItem item) {
+        ItemServerInfo feedModel = null;
         if (item.itemType == 64) {
             feedModel = createVideoPlayerModel(item);
             portraitVideoTemplateItems.add(item);
@@ -1647,7 +1647,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
      * hasNextData starts as true for every item. updateVideoInfoHasNextInfo corrects the last one
      * after load more or an insertion.
      */
-    private FeedModel createVideoPlayerModel(TemplateItem item) {
+    private ItemServerInfo createVideoPlayerModel(TemplateItem item) {
         VideoInfo videoInfo = VideoInfoFactory.createVideoInfo(item, false, false);
         if (videoInfo == null) {
             return null;
@@ -1665,7 +1665,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         return videoPortraitFeedModel;
     }
 
-    private FeedModel createLivePlayerModel(TemplateItem item) {
+    private ItemServerInfo createLivePlayerModel(TemplateItem item) {
         VideoInfo videoInfo = VideoInfoFactory.createLiveInfo(item);
         if (videoInfo == null) {
             return null;
@@ -1761,7 +1761,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
             //处理网络数据
             for (int i = 0; i < feedListResponse.data.size(); i++) {
                 TemplateItem item = feedListResponse.data.get(i);
-                FeedModel model = doParseItem(mRefreshManager.getDataParserProxy(), item);
+                ItemServerInfo model = doParseItem(mRefreshManager.getDataParserProxy(), item);
                 if (model == null) {
                     continue;
                 }
@@ -1794,14 +1794,14 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         }
     }
 
-    private void processSuccess(RecyclerProxy recyclerProxy, List<?> curItems, List<?> newModels, int mode) {
+    private void processSuccess(ListRefreshHelper recyclerProxy, List<?> curItems, List<?> newModels, int mode) {
     }
 
     /**
      * Empty ids and non-video models never count as duplicates. A non-duplicate id is added to its
      * set as a side effect.
      */
-    private boolean isDuplicateModel(FeedModel model, Set<String> vidList, Set<String> pidList) {
+    private boolean isDuplicateModel(ItemServerInfo model, Set<String> vidList, Set<String> pidList) {
         VideoInfo videoInfo = null;
         if (model instanceof PortraitVideoFeedModel) {
             videoInfo = ((PortraitVideoFeedModel) model).mOriginData;

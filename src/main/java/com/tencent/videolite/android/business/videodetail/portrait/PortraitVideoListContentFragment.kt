@@ -588,7 +588,7 @@ class PortraitVideoListContentFragment : CommonFragment() {
     }
 
     private fun hideDialog() {
-        EventBus.f().q(HidePortraitDialogEvent())
+        EventBus.getDefault().post(HidePortraitDialogEvent())
     }
 
     private fun highlightSelectedPos(adapter: SimpleAdapter?) {
@@ -961,7 +961,7 @@ class PortraitVideoListContentFragment : CommonFragment() {
             if (!TextUtils.isEmpty(belongSecondNav) && !TextUtils.equals(belongSecondNav, lastBelongSecondNav)) { //过滤掉为空的数据或者重复的数据
                 LogTools.logInfo2(TAG, "onScroll belongSecondNav = $belongSecondNav")
                 val firstNavKey = if (navItem != null) navItem?.dataKey else null
-                EventBus.f().q(belongSecondNav?.let { SecondNavInfo(firstNavKey, it) })
+                EventBus.getDefault().post(belongSecondNav?.let { SecondNavInfo(firstNavKey, it) })
             }
             lastBelongSecondNav = belongSecondNav
         }

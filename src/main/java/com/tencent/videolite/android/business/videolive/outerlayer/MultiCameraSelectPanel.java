@@ -37,7 +37,7 @@ import app.ai.digest.markdown.PageIdProvider;
 import app.shared.common.core.component.live.event.OpenLiveOverLookEvent;
 import app.shared.common.core.component.live.config.LiveStyleHelper;
 import app.shared.common.core.component.live.stats.LiveReportParamsHelper;
-import app.shared.common.core.v2.ElementReporter;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -113,10 +113,10 @@ public class MultiCameraSelectPanel extends BasePanel {
                 }
                 mPlayerContext.getGlobalEventBus().q(new OverlayVisibilityEvent(LayerType.OVERLAY_MULTI_CAMERA_LIST, false));
                 if(mPlayerContext.getActivity() != null && mPlayerContext.getActivity().getClass().equals(PortraitLiveFragment.class)){
-                    ElementReporter.getInstance().setElementId(view, "multiview");
-                    ElementReporter.getInstance().bindElement(view);
+                    PageReportHelper.getInstance().setElementId(view, "multiview");
+                    PageReportHelper.getInstance().bindElement(view);
                     Map<String, Object> p = LiveReportParamsHelper.buildParams(0, mPlayerContext);
-                    ElementReporter.getInstance().setElementParams(view, p);
+                    PageReportHelper.getInstance().setElementParams(view, p);
                 }
             }
 

@@ -37,7 +37,7 @@ import com.tencent.videolite.android.basiccomponent.ui.CommonEmptyView;
 import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask;
 import com.tencent.videolite.android.business.videolive.bean.SupportMultiBean;
 import com.tencent.videolite.android.component.mta.MTAReport;
-import com.tencent.videolite.android.component.publish.common.view.DividerItemDecoration;
+import com.tencent.videolite.android.component.player.common.ui.DividerItemDecoration;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveDetailResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.ScreenLiveListItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ScreenLiveListRequest;

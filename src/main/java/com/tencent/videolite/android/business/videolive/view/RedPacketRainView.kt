@@ -475,7 +475,7 @@ open class RedPacketRainView @JvmOverloads constructor(
         } else if (isPortraitLivePage()) {
             (lifecycleOwner as PortraitLiveFragment).onRedPacketRainShow()
         }
-        EventBus.f().q(ShareTracker())
+        EventBus.getDefault().post(ShareTracker())
         registerBackPressObserve()
     }
 

@@ -218,9 +218,9 @@ public class VoteView extends RelativeLayout {
         if ("YES".equals(isNeedAuthority)) {
             handleAuthority();
         }
-        openImage.setController(com.facebook.drawee.backends.pipeline.Fresco.j().a(Uri.parse(openImg)).H(true).build());
+        openImage.setController(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setUri(Uri.parse(openImg)).setAutoPlayAnimations(true).build());
         personCountText.setText(num);
-        closeImage.setController(com.facebook.drawee.backends.pipeline.Fresco.j().a(Uri.parse(foldImg)).H(true).build());
+        closeImage.setController(com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setUri(Uri.parse(foldImg)).setAutoPlayAnimations(true).build());
 
         retractImage.setOnClickListener(new OnClickListener() {
             @Override

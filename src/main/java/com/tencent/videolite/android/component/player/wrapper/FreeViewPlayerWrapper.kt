@@ -18,7 +18,7 @@ import com.tencent.qqlive.tvkplayer.api.postprocess.ITVKVideoFxProcessor
 import com.tencent.qqlive.utils.HandlerUtils
 import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper
 import com.tencent.videolite.android.basicapi.tick.ITick
-import com.tencent.videolite.android.basicapi.tick.TickCallback
+import app.tick.TickTask
 import com.tencent.videolite.android.component.log.LogTools
 import com.tencent.videolite.android.component.player.MediaPlayerApi
 import com.tencent.videolite.android.component.player.PlaySpeedRatioScene
@@ -73,7 +73,7 @@ class FreeViewPlayerWrapper(
 
     private var mAudioFocusChangeManager: AudioFocusChangeManager? = null
     private var mLastAudioFocusChange = AudioManager.AUDIOFOCUS_GAIN
-    private var mTickCallback: TickCallback
+    private var mTickCallback: TickTask
     private var mVideoTick: ITick? = null
     private var mPlayerContext: PlayerContext? = null
     private var mPlayer: IMFreeViewPlayer? = null
@@ -93,7 +93,7 @@ class FreeViewPlayerWrapper(
      * bindListener.
      */
     init {
-        mTickCallback = object : TickCallback {
+        mTickCallback = object : TickTask() {
             override fun onTick() {
                 // Each tick posts twice: a VideoTickEvent on this player's own bus and a
                 // VideoTickSecondEvent on the default EventBus.

@@ -59,7 +59,9 @@ public class SwipeToLoadLayout extends ViewGroup {
 
     private int releaseToRefreshingScrollingDuration = DEFAULT_DURATION;
     private final int touchSlop;
+    private float downX;
     private float downY;
+    private boolean notCancelSlideIntercept;
     private float lastY;
     private boolean dragging;
     private ValueAnimator animator;
@@ -172,6 +174,14 @@ public class SwipeToLoadLayout extends ViewGroup {
         loadMoreEnabled = false;
     }
 
+    /**
+     * Leaves gestures that move more sideways than up or down to the children and parents (a
+     * pager, a horizontal list) instead of taking them over.
+     */
+    public void setNotCancelSlideIntercept() {
+        notCancelSlideIntercept = true;
+    }
+
     public void setReleaseToRefreshingScrollingDuration(int duration) {
         releaseToRefreshingScrollingDuration = duration;
     }
@@ -213,6 +223,13 @@ public class SwipeToLoadLayout extends ViewGroup {
 
     public void setOnChildScrollUpCallback(ViewScrollPredicate callback) {
         childScrollUpCallback = callback;
+    }
+
+    /**
+     * True while a pull, refresh, load more or the way back is under way.
+     */
+    public boolean isNotIdle() {
+        return !Status.isIdle(status);
     }
 
     public boolean isRefreshing() {
@@ -326,6 +343,7 @@ public class SwipeToLoadLayout extends ViewGroup {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
+                downX = ev.getX();
                 downY = lastY = ev.getY();
                 dragging = false;
                 break;
@@ -334,6 +352,9 @@ public class SwipeToLoadLayout extends ViewGroup {
                     break;
                 }
                 float dy = ev.getY() - downY;
+                if (notCancelSlideIntercept && Math.abs(ev.getX() - downX) > Math.abs(dy)) {
+                    break;
+                }
                 if (dy > touchSlop && refreshEnabled && headerView != null && !canChildScrollUp()) {
                     refreshCallback.onPrepare();
                     setStatus(Status.STATUS_SWIPING_TO_REFRESH);

@@ -87,7 +87,7 @@ public class DebugItem extends SimpleItem<DebugModel> {
                 // 打开调试页面
                 Action action = new Action();
                 // The route is built from the page name alone, with no extra parameters.
-                action.url = ActionUtils.urlBuilder("DebugTestActivity").build();
+                action.url = ActionUtils.createBaseUrlBuilder("DebugTestActivity").getUrl();
                 // Uses the clicked view's context, so the page starts from whichever screen hosts
                 // the list.
                 ActionUtils.dispatchAction(v.getContext(), action);

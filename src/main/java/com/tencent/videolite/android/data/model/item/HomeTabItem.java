@@ -149,8 +149,8 @@ public class HomeTabItem extends SimpleItem<HomeTabModel> {
 
         // Both icons are prepared on every bind, whatever the type and selection state. The
         // selected and unselected icons are then ready when the tab toggles.
-        HomeTabIconCache.getInstance().prepare(mModel.selectedImageIdStr);
-        HomeTabIconCache.getInstance().prepare(mModel.normalImageIdStr);
+        HomeTabIconCache.getInstance().preload(mModel.selectedImageIdStr);
+        HomeTabIconCache.getInstance().preload(mModel.normalImageIdStr);
 
         if (mModel.type == 1) {
             ViewHolderThree viewHolder = (ViewHolderThree) vh;
@@ -193,7 +193,7 @@ public class HomeTabItem extends SimpleItem<HomeTabModel> {
                                     // independent of the instance the loader handed to this
                                     // listener.
                                     Bitmap temp = bitmap.copy(bitmap.getConfig(), bitmap.isMutable());
-                                    HomeTabIconCache.getInstance().putBitmap(iconUrl2, temp);
+                                    HomeTabIconCache.getInstance().saveToDisk(iconUrl2, temp);
                                     LogTools.logDebug2(TAG, " onSuccess: setIndicatorBitmapCache iconUrl " + iconUrl2);
                                 }
                             }
@@ -241,7 +241,7 @@ public class HomeTabItem extends SimpleItem<HomeTabModel> {
                                         // The cache key is read from mModel when the callback
                                         // runs, not when the request starts.
                                         Bitmap temp = bitmap.copy(bitmap.getConfig(), bitmap.isMutable());
-                                        HomeTabIconCache.getInstance().putBitmap(mModel.selectedImageIdStr, temp);
+                                        HomeTabIconCache.getInstance().saveToDisk(mModel.selectedImageIdStr, temp);
                                         LogTools.logDebug2(TAG, " onSuccess: setIndicatorBitmapCache iconUrl " + mModel.selectedImageIdStr);
                                     }
                                 }
@@ -288,7 +288,7 @@ public class HomeTabItem extends SimpleItem<HomeTabModel> {
                                     // does not share the loader's Bitmap.
                                     if (bitmap != null && !bitmap.isRecycled()) {
                                         Bitmap temp = bitmap.copy(bitmap.getConfig(), bitmap.isMutable());
-                                        HomeTabIconCache.getInstance().putBitmap(mModel.normalImageIdStr, temp);
+                                        HomeTabIconCache.getInstance().saveToDisk(mModel.normalImageIdStr, temp);
                                         LogTools.logDebug2(TAG, "channelIdIcon onSuccess: setIndicatorBitmapCache iconUrl " + mModel.normalImageIdStr);
                                     }
                                 }

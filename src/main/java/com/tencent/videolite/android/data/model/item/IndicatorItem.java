@@ -19,7 +19,7 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.mta.MTAReport;
-import com.tencent.qqlive.imagelib.imagecache.ImageCacheManager;
+import com.tencent.videolite.android.component.player.common.mgr.ImageCacheManager;
 import com.tencent.videolite.android.data.model.IndicatorModel;
 import com.tencent.videolite.android.datamodel.model.ChannelItemListWrapper;
 
@@ -198,7 +198,7 @@ public class IndicatorItem extends SimpleItem<IndicatorModel> {
         }
         if (isGrayTheme) {
             //设置置灰
-            ViewThemeSwitcher.setGray(viewHolder.itemView);
+            ViewThemeSwitcher.applyGrayTheme(viewHolder.itemView);
             // The red dot takes the title's colour list so it matches the grayed text. Passing
             // null on line 182 removes that tint again.
             if (viewHolder.redDotView != null) {
@@ -207,7 +207,7 @@ public class IndicatorItem extends SimpleItem<IndicatorModel> {
                 }
             }
         } else {
-            ViewThemeSwitcher.clearGray(viewHolder.itemView);
+            ViewThemeSwitcher.applyIdentityTheme(viewHolder.itemView);
             if (viewHolder.redDotView != null) {
                 viewHolder.redDotView.setBackgroundTintList(null);
             }
@@ -314,7 +314,7 @@ public class IndicatorItem extends SimpleItem<IndicatorModel> {
             float iconViewWidth = bitmap.getWidth() / scale;
             UIHelper.setLayoutSize(iconView, (int) iconViewWidth, iconViewHeight);
             iconView.setImageBitmap(bitmap);
-            LogTools.v(ICON_TAG, "showIcon: bitmap != null && !bitmap.isRecycled()) iconUrl: " + iconUrl);
+            LogTools.logVerbose2(ICON_TAG, "showIcon: bitmap != null && !bitmap.isRecycled()) iconUrl: " + iconUrl);
             return;
         }
         // A recycled or missing bitmap falls through to a network load with the disk cache
@@ -327,7 +327,7 @@ public class IndicatorItem extends SimpleItem<IndicatorModel> {
                         new ImageRequestBuilder2.ImageLoadListener() {
                             @Override
                             public void onStart(String s, ImageRequestBuilder2.ImageLoadRequest imageLoadRequest) {
-                                LogTools.v(ICON_TAG, "channelIdIcon onStart:  url " + iconUrl);
+                                LogTools.logVerbose2(ICON_TAG, "channelIdIcon onStart:  url " + iconUrl);
                             }
 
                             @Override
@@ -344,7 +344,7 @@ public class IndicatorItem extends SimpleItem<IndicatorModel> {
                                             float scale = (float) result.getSampleHeight() / viewHeight;
                                             float viewWidth = result.getSampleWidth() / scale;
                                             UIHelper.setLayoutSize(iconView, (int) viewWidth, viewHeight);
-                                            LogTools.v(ICON_TAG, "channelIdIcon onSuccess:  url " + iconUrl + " height: " + viewHeight + " width: " + viewWidth);
+                                            LogTools.logVerbose2(ICON_TAG, "channelIdIcon onSuccess:  url " + iconUrl + " height: " + viewHeight + " width: " + viewWidth);
                                         }
                                         if (bitmap != null && !bitmap.isRecycled()) {
                                             // A copy is cached, not the delivered bitmap, so the
@@ -352,7 +352,7 @@ public class IndicatorItem extends SimpleItem<IndicatorModel> {
                                             // the same URL then takes the fast path.
                                             Bitmap bitmapCopy = bitmap.copy(bitmap.getConfig(), bitmap.isMutable());
                                             ImageCacheManager.getInstance().setIndicatorBitmapCache(iconUrl, bitmapCopy);
-                                            LogTools.v(ICON_TAG, "channelIdIcon onSuccess: setIndicatorBitmapCache iconUrl " + iconUrl);
+                                            LogTools.logVerbose2(ICON_TAG, "channelIdIcon onSuccess: setIndicatorBitmapCache iconUrl " + iconUrl);
                                         }
                                     }
                                 });
@@ -368,7 +368,7 @@ public class IndicatorItem extends SimpleItem<IndicatorModel> {
                                         if (getViewHolder(IndicatorItem.this) != null) {
                                             UIHelper.setViewVisibility(getViewHolder(IndicatorItem.this).channelIdText, View.VISIBLE);
                                             UIHelper.setViewVisibility(iconView, View.GONE);
-                                            LogTools.v(ICON_TAG, "channelIdIcon onFailure:  url " + iconUrl);
+                                            LogTools.logVerbose2(ICON_TAG, "channelIdIcon onFailure:  url " + iconUrl);
                                         }
                                     }
                                 });

@@ -19,7 +19,7 @@ import com.tencent.qqlive.utils.HandlerUtils;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.component.log.LogTools;
-import com.tencent.qqlive.imagelib.imagecache.ImageCacheManager;
+import com.tencent.videolite.android.component.player.common.mgr.ImageCacheManager;
 import com.tencent.videolite.android.data.model.LiveIndicatorModel;
 
 import java.util.HashMap;
@@ -247,7 +247,7 @@ public class LiveIndicatorItem extends SimpleItem<LiveIndicatorModel>{
             int width = (int) (bitmap.getWidth() / ((float) bitmap.getHeight() / dip2Px));
             UIHelper.setLayoutSize(iconView, width, dip2Px);
             iconView.setImageBitmap(bitmap);
-            LogTools.v(ICON_LOG_TAG, "showIcon: bitmap != null && !bitmap.isRecycled()) iconUrl: " + iconUrl);
+            LogTools.logVerbose2(ICON_LOG_TAG, "showIcon: bitmap != null && !bitmap.isRecycled()) iconUrl: " + iconUrl);
         } else {
             ImageRequestBuilder2.create()
                     .loadString(iconView, iconUrl)
@@ -256,7 +256,7 @@ public class LiveIndicatorItem extends SimpleItem<LiveIndicatorModel>{
                     .setListener(new ImageRequestBuilder2.ImageLoadListener() {
                         @Override
                         public void onStart(String url, ImageRequestBuilder2.ImageLoadRequest request) {
-                            LogTools.v(ICON_LOG_TAG, "channelIdIcon onStart: " + " url " + iconUrl);
+                            LogTools.logVerbose2(ICON_LOG_TAG, "channelIdIcon onStart: " + " url " + iconUrl);
                         }
 
                         @Override
@@ -267,7 +267,7 @@ public class LiveIndicatorItem extends SimpleItem<LiveIndicatorModel>{
                                 if(getViewHolder(LiveIndicatorItem.this) != null){
                                     UIHelper.setViewVisibility(getViewHolder(LiveIndicatorItem.this).channelIdText, View.VISIBLE);
                                     UIHelper.setViewVisibility(iconView, View.GONE);
-                                    LogTools.v(ICON_LOG_TAG, "channelIdIcon onFailure: " + " url " + iconUrl);
+                                    LogTools.logVerbose2(ICON_LOG_TAG, "channelIdIcon onFailure: " + " url " + iconUrl);
                                 }
                             });
                         }
@@ -282,7 +282,7 @@ public class LiveIndicatorItem extends SimpleItem<LiveIndicatorModel>{
                                     float scale = (float) result.getSampleHeight() / (float) dip2Px;
                                     float width = result.getSampleWidth() / scale;
                                     UIHelper.setLayoutSize(iconView, (int) width, dip2Px);
-                                    LogTools.v(ICON_LOG_TAG, "channelIdIcon onSuccess: " + " url " + iconUrl
+                                    LogTools.logVerbose2(ICON_LOG_TAG, "channelIdIcon onSuccess: " + " url " + iconUrl
                                             + " height: " + dip2Px + " width: " + width);
                                 }
                                 if (sourceBm != null && !sourceBm.isRecycled()) {
@@ -290,7 +290,7 @@ public class LiveIndicatorItem extends SimpleItem<LiveIndicatorModel>{
                                     // bitmap. Later cache hits check isRecycled before use.
                                     Bitmap bitmapCopy = sourceBm.copy(sourceBm.getConfig(), sourceBm.isMutable());
                                     ImageCacheManager.getInstance().setIndicatorBitmapCache(iconUrl, bitmapCopy);
-                                    LogTools.v(ICON_LOG_TAG, "channelIdIcon onSuccess: setIndicatorBitmapCache iconUrl " + iconUrl);
+                                    LogTools.logVerbose2(ICON_LOG_TAG, "channelIdIcon onSuccess: setIndicatorBitmapCache iconUrl " + iconUrl);
                                 }
                             });
                         }

@@ -80,16 +80,16 @@ public class LoginContainerItem extends ModelItem<LoginContainerModel> {
         // isLogin picks the visible view and sets the other GONE. Only the visible one refreshes
         // its user info, sign-in and entrance views.
         if (mModel.isLogin) {
-            UIHelper.setVisibility(holder.login_view, View.VISIBLE);
-            UIHelper.setVisibility(holder.un_login_view, View.GONE);
+            UIHelper.setViewVisibility(holder.login_view, View.VISIBLE);
+            UIHelper.setViewVisibility(holder.un_login_view, View.GONE);
             holder.login_view.setStaticInfo(mModel.followCount, mModel.integralCount, mModel.fansCount);
             holder.login_view.refreshUserInfo();
             holder.login_view.getSignInConfig();
             holder.login_view.refreshSignInView();
             holder.login_view.refreshEntranceViews();
         } else {
-            UIHelper.setVisibility(holder.login_view, View.GONE);
-            UIHelper.setVisibility(holder.un_login_view, View.VISIBLE);
+            UIHelper.setViewVisibility(holder.login_view, View.GONE);
+            UIHelper.setViewVisibility(holder.un_login_view, View.VISIBLE);
             holder.un_login_view.refreshUserInfo();
             holder.un_login_view.getSignInConfig();
             holder.un_login_view.refreshSignInView();

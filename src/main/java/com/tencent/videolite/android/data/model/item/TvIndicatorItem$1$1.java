@@ -27,7 +27,7 @@ implements Runnable {
             // never bound.
             UIHelper.setViewVisibility(TvIndicatorItem.getViewHolder(listener.item).channelIdText, 0);
             UIHelper.setViewVisibility(listener.iconView, 8);
-            LogTools.v(TvIndicatorItem.logTag, "channelIdIcon onFailure:  url " + listener.iconUrl);
+            LogTools.logVerbose2(TvIndicatorItem.logTag, "channelIdIcon onFailure:  url " + listener.iconUrl);
         }
     }
 

@@ -67,13 +67,13 @@ public class WatchRecordHoriListItem extends ModelItem<WatchRecordHoriListModel>
         List<SimpleModel> vmList = doParseViewModel(listRecord);
         // Replaces the whole inner list on each bind rather than merging. notifyChanged then
         // redraws from the builder.
-        viewHolder.adapter.getDataBuilder().clear().addAll(vmList);
+        viewHolder.adapter.getDataBuilder().clearContent().appendContentModels(vmList);
         viewHolder.adapter.notifyChanged(viewHolder.adapter.getDataBuilder());
 
         bindElementId(holder.itemView);
         // Visibility follows the parsed count, not the raw size. A list holding only unknown
         // element types still hides the row.
-        if(viewHolder.adapter.getDataBuilder().size() > 0){
+        if(viewHolder.adapter.getDataBuilder().getContentCount() > 0){
             setVisibility(holder.itemView, true);
         }else{
             setVisibility(holder.itemView, false);

@@ -9,6 +9,7 @@ import com.tencent.videolite.android.component.simperadapter.recycler.model.Simp
 
 import app.feed.model.SimpleItem;
 import app.dialog.listbuilder.ListDialogBuilder;
+import com.tencent.videolite.android.offlinevideo.choose.dialog.TextStyle;
 
 /**
  * Row model for a list dialog. All constructors pass null to SimpleModel and keep their data in

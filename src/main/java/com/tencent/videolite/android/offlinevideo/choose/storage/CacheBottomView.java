@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import com.tencent.qqlive.utils.ColorUtils;
-import com.tencent.videolite.android.app.AppContextProvider;
+import app.config.flags.AppContextHolder;
 import com.tencent.videolite.android.basicapi.ThemeManager;
 import com.tencent.videolite.android.basicapi.utils.FileSizeUtils;
 import com.tencent.videolite.android.offlinevideo.R;
@@ -62,7 +62,7 @@ public class CacheBottomView extends ConstraintLayout implements CacheStorageVie
         // With no space left, show the plain message without a highlighted size.
         if (leftStorage <= 0L) {
             storageTextView
-                    .setText(AppContextProvider.getContext().getString(R.string.offline_module_left_storage_str, totalStr));
+                    .setText(AppContextHolder.getAppContext().getString(R.string.offline_module_left_storage_str, totalStr));
         } else {
             int highLightColor = ColorUtils
                     .getColor(R.color.c4, ThemeManager.getCurrentTheme());

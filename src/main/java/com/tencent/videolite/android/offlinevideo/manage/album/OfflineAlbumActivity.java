@@ -5,12 +5,12 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.tencent.qqlive.utils.CollectionUtils;
-import com.tencent.videolite.android.appcontext.AppContextProvider;
+import app.config.flags.AppContextHolder;
 import com.tencent.videolite.android.basicapi.utils.StringUtil;
 import com.tencent.videolite.android.basicapi.utils.toast.ToastUtils;
 import com.tencent.videolite.android.basiccomponent.ui.CommonEmptyView;
 import com.tencent.videolite.android.basiccomponent.ui.loading.LoadingFlashView;
-import com.tencent.videolite.android.basiccomponent.ui.swipetoloadlayout.header.RefreshHeaderView;
+import com.tencent.videolite.android.basiccomponent.ui.swipetoloadlayout.header.RefreshLinearHeader;
 import app.route2.ActionUtils;
 import com.tencent.videolite.android.business.framework.activity.TitleBarActivity;
 import com.tencent.videolite.android.business.framework.ui.ImpressionRecyclerView;
@@ -166,7 +166,7 @@ public class OfflineAlbumActivity extends TitleBarActivity {
         recyclerView.setItemAnimator(null);
         refreshManager = new RefreshManager();
         refreshManager.setRecyclerView(recyclerView).setSwipeLayout(swipeLayout)
-                .setRefreshHeader(new RefreshHeaderView(AppContextProvider.getAppContext())).setLoadingView(loadingView)
+                .setRefreshHeader(new RefreshLinearHeader(AppContextHolder.getAppContext())).setLoadingView(loadingView)
                 .setEmptyView(emptyView)
                 .setPullToRefreshEnabled(false)
                 .setLoadMoreEnabled(false)

@@ -5,10 +5,10 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.tencent.qqlive.utils.CollectionUtils;
-import com.tencent.videolite.android.appcontext.AppContextProvider;
+import app.config.flags.AppContextHolder;
 import com.tencent.videolite.android.basiccomponent.ui.CommonEmptyView;
 import com.tencent.videolite.android.basiccomponent.ui.loading.LoadingFlashView;
-import com.tencent.videolite.android.basiccomponent.ui.swipetoloadlayout.header.RefreshHeaderView;
+import com.tencent.videolite.android.basiccomponent.ui.swipetoloadlayout.header.RefreshLinearHeader;
 import com.tencent.videolite.android.business.framework.activity.TitleBarActivity;
 import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
 import com.tencent.videolite.android.business.framework.ui.ImpressionRecyclerView;
@@ -169,7 +169,7 @@ public class OfflineDownloadingActivity extends TitleBarActivity {
         recyclerView.setItemAnimator(null);
         refreshManager = new RefreshManager();
         refreshManager.setRecyclerView(recyclerView).setSwipeLayout(swipeLayout)
-                .setRefreshHeader(new RefreshHeaderView(AppContextProvider.getAppContext())).setLoadingView(loadingView)
+                .setRefreshHeader(new RefreshLinearHeader(AppContextHolder.getAppContext())).setLoadingView(loadingView)
                 .setEmptyView(emptyView)
                 .setPullToRefreshEnabled(false)
                 .setLoadMoreEnabled(false)

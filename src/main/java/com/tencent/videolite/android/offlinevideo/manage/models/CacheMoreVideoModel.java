@@ -4,7 +4,7 @@ import com.tencent.videolite.android.basicapi.utils.StringUtil;
 import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.offlinevideo.edit.SelectableHeader;
-import com.tencent.videolite.android.downloadvideo.manage.item.CacheMoreVideoItem;
+import com.tencent.videolite.android.offlinevideo.manage.items.CacheMoreVideoItem;
 
 /**
  * Header row for a group of episodes. It carries no data of its own, only the group id.

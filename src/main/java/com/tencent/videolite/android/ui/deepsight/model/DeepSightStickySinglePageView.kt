@@ -32,7 +32,7 @@ import com.tencent.videolite.android.business.framework.view.dialog.date.OnDateS
 import ui.sticky.StickyHeaderHelper
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.HttpUserInterceptor
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.RecyclerProxy
+import refresh.ui.api.ListRefreshHelper
 import com.tencent.videolite.android.datamodel.cctvjce.ModulePageRequest
 import com.tencent.videolite.android.datamodel.cctvjce.TextInfo
 import com.tencent.videolite.android.ui.deepsight.view.DateRequestLoadingView
@@ -123,7 +123,7 @@ class DeepSightStickySinglePageView @JvmOverloads constructor(
     }
 
     override fun processSuccess(
-        recyclerProxy: RecyclerProxy<*>?,
+        recyclerProxy: ListRefreshHelper<*>?,
         list: MutableList<*>?,
         list1: MutableList<*>?,
         mode: Int,

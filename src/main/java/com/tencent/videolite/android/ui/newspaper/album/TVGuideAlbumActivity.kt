@@ -7,7 +7,7 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper
 import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity
 import com.tencent.videolite.android.ui.newspaper.TVGuideIntentParams
-import shared.module.component.core.context.AppContextProvider
+import app.config.flags.AppContextHolder
 import shared.module.component.core.feature.tvguide.TVGuideReportHelper
 import shared.module.component.core.statusbar.StatusBarController
 import shared.module.component.core.router.intent.IntentParamsParser
@@ -65,7 +65,7 @@ class TVGuideAlbumActivity : CommonActivity() {
 
         // The top margin equals the status bar height so the page content starts below the status
         // bar.
-        UIHelper.setMargins(detailsPage, -100, UIHelper.getStatusBarHeight(AppContextProvider.getContext()), -100, -100)
+        UIHelper.setMargins(detailsPage, -100, UIHelper.getStatusBarHeight(AppContextHolder.getAppContext()), -100, -100)
     }
 
     private fun onBackClick(view: View) {

@@ -8,6 +8,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.ONAHonorRollEntry;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import app.topic.rank.adapter.HofHonorRollAdapter;
 
 public final class HOFHonorRollModel extends SimpleModel<ONAHonorRollEntry> {
 

@@ -8,6 +8,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.ONAPodiumRanking;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import app.topic.rank.adapter.PodiumRankingAdapter;
 
 public final class PodiumRankingModel extends SimpleModel<ONAPodiumRanking> {
 

@@ -3,6 +3,6 @@ package com.tencent.qqlive.modules.vb.image.impl.firstframe.delegate;
 
 public class VBImageRequestInfo {
     public com.facebook.pipeline_context.NetworkPipelineContext getContext() { return null; }
-    public java.lang.Object getImgUrl() { return null; }
-    public java.lang.String getRequestLevel() { return null; }
+    public java.lang.String getImgUrl() { return null; }
+    public com.facebook.imagepipeline.request.ImageRequest.RequestLevel getRequestLevel() { return null; }
 }

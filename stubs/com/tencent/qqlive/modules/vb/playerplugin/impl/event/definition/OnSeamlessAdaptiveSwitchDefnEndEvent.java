@@ -1,5 +1,5 @@
 // Stand-in for OnSeamlessAdaptiveSwitchDefnEndEvent of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
 package com.tencent.qqlive.modules.vb.playerplugin.impl.event.definition;
 
-public class OnSeamlessAdaptiveSwitchDefnEndEvent {
+public class OnSeamlessAdaptiveSwitchDefnEndEvent extends com.tencent.qqlive.modules.vb.playerplugin.impl.base.BasePlayerStateEvent {
 }

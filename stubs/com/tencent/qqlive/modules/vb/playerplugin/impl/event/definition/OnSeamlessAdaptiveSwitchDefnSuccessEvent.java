@@ -1,5 +1,5 @@
 // Stand-in for OnSeamlessAdaptiveSwitchDefnSuccessEvent of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
 package com.tencent.qqlive.modules.vb.playerplugin.impl.event.definition;
 
-public class OnSeamlessAdaptiveSwitchDefnSuccessEvent {
+public class OnSeamlessAdaptiveSwitchDefnSuccessEvent extends com.tencent.qqlive.modules.vb.playerplugin.impl.base.BasePlayerStateEvent {
 }

@@ -1,5 +1,5 @@
 // Stand-in for OnSeamlessSwitchDefinitionSuccessEvent of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
 package com.tencent.qqlive.modules.vb.playerplugin.impl.event.definition;
 
-public class OnSeamlessSwitchDefinitionSuccessEvent {
+public class OnSeamlessSwitchDefinitionSuccessEvent extends com.tencent.qqlive.modules.vb.playerplugin.impl.base.BasePlayerStateEvent {
 }

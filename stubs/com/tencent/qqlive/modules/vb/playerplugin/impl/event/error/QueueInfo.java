@@ -2,6 +2,7 @@
 package com.tencent.qqlive.modules.vb.playerplugin.impl.event.error;
 
 public class QueueInfo {
+    public void setHaveVoice(java.lang.Object a0) {}
     public void setQueueStatus(int a0) {}
     public void setSessionKey(java.lang.Object a0) {}
     public void setVipCanJump(java.lang.Object a0) {}

@@ -1,5 +1,5 @@
 // Stand-in for OnHeartbeatEvent of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
 package com.tencent.qqlive.modules.vb.playerplugin.impl.event.heartbeat;
 
-public class OnHeartbeatEvent {
+public class OnHeartbeatEvent extends com.tencent.qqlive.modules.vb.playerplugin.impl.base.BasePlayerStateEvent {
 }

@@ -368,7 +368,7 @@ public class CircleHomePageToolBar extends LinearLayout implements View.OnClickL
             public void onFailureImpl(DataSource dataSource) {
                 // 加载失败时保持原状
             }
-        }, com.facebook.common.executors.CallerThreadExecutor.a());
+        }, com.facebook.common.executors.CallerThreadExecutor.getInstance());
     }
 
     private void checkDraftAndPublish() {

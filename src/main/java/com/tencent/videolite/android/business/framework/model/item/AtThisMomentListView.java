@@ -22,7 +22,7 @@ import com.tencent.videolite.android.business.framework.ui.CommentBgView;
 import com.tencent.videolite.android.business.framework.utils.ONAViewHelper;
 import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask;
 import com.tencent.videolite.android.component.log.LogTools;
-import com.tencent.videolite.android.component.publish.common.view.DividerItemDecoration;
+import com.tencent.videolite.android.component.player.common.ui.DividerItemDecoration;
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.ModulePageRequest;

@@ -225,7 +225,7 @@ public class CPTwoPosterView extends FrameLayout implements DataBindView, Playab
     private void setImg(LiteImageView iv, PosterInfo poster) {
         if (poster.itemInfo != null && !TextUtils.isEmpty(poster.itemInfo.itemId)) {
             Uri imageRequest = Uri.parse(poster.imageUrl);
-            ImagePipelineFactory.l().j().e(imageRequest);
+            ImagePipelineFactory.getInstance().getImagePipeline().evictFromCache(imageRequest);
         }
         ImageLoader.builder()
                 .placeholder(com.pelvania.yangshipin.app.androidp.framework.R.drawable.bg_radius_place_holder,
@@ -252,7 +252,7 @@ public class CPTwoPosterView extends FrameLayout implements DataBindView, Playab
     // 预加载新图片后再替换显示
     private void updateImg(final LiteImageView iv, final PosterInfo poster) {
         Uri imageRequest = Uri.parse(poster.imageUrl);
-        ImagePipelineFactory.l().j().e(imageRequest);
+        ImagePipelineFactory.getInstance().getImagePipeline().evictFromCache(imageRequest);
         ImagePreloader.preload(poster.imageUrl, new ImagePreloader.Callback() {
             @Override
             public void onSuccess(final Bitmap bitmap, final String url) {

@@ -145,8 +145,8 @@ public class ChatMessageItem extends SimpleItem<ChatMessageModel> {
                 Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(
                                 R.drawable.ai_loading))
                         .build();
-                AbstractDraweeController controller = Fresco.j().a(uri)
-                        .H(true).
+                AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(uri)
+                        .setAutoPlayAnimations(true).
                         build();
                 vh.userLoading.setController(controller);
                 UIHelper.setViewVisibility(vh.userLoading, View.VISIBLE);

@@ -134,9 +134,9 @@ public class FollowActorTabItem extends SimpleItem<FollowActorTabModel> {
                     .path(String.valueOf(R.drawable.icon_follow_live_tab))
                     .build();
 
-            AbstractDraweeController controller = Fresco.j()
-                    .a(uri)
-                    .H(true)
+            AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                    .setUri(uri)
+                    .setAutoPlayAnimations(true)
                     .build();
             viewHolder.navBarIv.setController(controller);
         } else {

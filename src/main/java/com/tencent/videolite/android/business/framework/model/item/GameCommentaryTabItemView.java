@@ -127,9 +127,9 @@ public class GameCommentaryTabItemView extends FrameLayout {
                 // icon.
                 Uri uri = (new Uri.Builder()).scheme("res").path(String.valueOf(R.drawable.ic_live32)).build();
 
-                AbstractDraweeController imageController = Fresco.j()
-                        .a(uri)
-                        .H(true)
+                AbstractDraweeController imageController = Fresco.newDraweeControllerBuilder()
+                        .setUri(uri)
+                        .setAutoPlayAnimations(true)
                         .build();
                 ivTab.setController(imageController);
             } else {

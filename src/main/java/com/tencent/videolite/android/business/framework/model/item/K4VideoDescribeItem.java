@@ -24,7 +24,7 @@ import java.util.Map;
 
 import app.feed.model.SimpleItem;
 import lib.video.lite.core.data.model.report.ReportParamsConverter;
-import lib.video.lite.core.report.ElementReporter;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /**
  * Feed item showing a 4K video's title and description over a background built from the model's
@@ -186,8 +186,8 @@ public class K4VideoDescribeItem extends SimpleItem<K4VideoDescribeModel> {
             String reportKey = impression.reportKey;
             Map<String, String> reportParam = ReportParamsConverter.toMap(impression.reportParams);
 
-            ElementReporter.getInstance().setElementId(view, reportKey);
-            ElementReporter.getInstance().setElementParams(view, reportParam);
+            PageReportHelper.getInstance().setElementId(view, reportKey);
+            PageReportHelper.getInstance().setElementParams(view, reportParam);
         }
     }
 }

@@ -81,9 +81,9 @@ public class PlayListChooseItem extends SimpleItem<PlayListChooseModel> {
             // res scheme.
             Uri uri = new Uri.Builder().scheme("res")
                     .path(String.valueOf(R.drawable.ic_live32)).build();
-            com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.j()
-                    .a(uri)
-                    .H(true)
+            com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                    .setUri(uri)
+                    .setAutoPlayAnimations(true)
                     .build();
             viewHolder.readPaperPlayingAni.setController(controller);
             UIHelper.setViewVisibility(viewHolder.readPaperPlayingAni, View.VISIBLE);

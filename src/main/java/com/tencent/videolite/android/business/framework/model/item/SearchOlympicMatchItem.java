@@ -296,18 +296,18 @@ public class SearchOlympicMatchItem extends SimpleItem<SearchOlympicMatchItemMod
 
             //设置规范
             com.facebook.drawee.generic.GenericDraweeHierarchyBuilder hb = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(teamIcon.getResources());
-            hb.K(R.drawable.gray_flag, ScalingUtils.c_2.a);
-            hb.D(R.drawable.gray_flag, ScalingUtils.c_2.a);
-            hb.y(ScalingUtils.c_2.a);
-            teamIcon.setHierarchy(hb.a());
+            hb.setProgressBarImage(R.drawable.gray_flag, ScalingUtils.ScaleType.FIT_XY);
+            hb.setPlaceholderImage(R.drawable.gray_flag, ScalingUtils.ScaleType.FIT_XY);
+            hb.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
+            teamIcon.setHierarchy(hb.build());
 
             //设置url
-            ImageRequest request = ImageRequestBuilder.u(uri)
-                    .B(blurPostprocessor)
-                    .a();
-            com.facebook.drawee.backends.pipeline.PipelineDraweeController controller = (com.facebook.drawee.backends.pipeline.PipelineDraweeController) Fresco.j()
-                    .P(request)
-                    .d(teamIcon.getController())
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri)
+                    .setPostprocessor(blurPostprocessor)
+                    .build();
+            com.facebook.drawee.backends.pipeline.PipelineDraweeController controller = (com.facebook.drawee.backends.pipeline.PipelineDraweeController) Fresco.newDraweeControllerBuilder()
+                    .setImageRequest(request)
+                    .setOldController(teamIcon.getController())
                     .build();
             teamIcon.setController(controller);
         }

@@ -525,11 +525,11 @@ public class SearchOlympicMatchItemView extends LinearLayout {
                     return redirector1 != null ? (String) redirector1.redirect((short) 2, this) : "GrayMeshPostprocessor";
                 }
             };
-            GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(icon.getResources()).K(R.drawable.gray_flag, ScalingUtils.c_2.a).D(R.drawable.gray_flag, ScalingUtils.c_2.a);
-            builder.y(ScalingUtils.c_2.a);
-            icon.setHierarchy(builder.a());
-            ImageRequest imageRequest = ImageRequestBuilder.u(uri).B(gaussianBlurPostprocessor).a();
-            PipelineDraweeController draweeController = (PipelineDraweeController) Fresco.j().P(imageRequest).d(icon.getController()).build();
+            GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(icon.getResources()).setProgressBarImage(R.drawable.gray_flag, ScalingUtils.ScaleType.FIT_XY).D(R.drawable.gray_flag, ScalingUtils.ScaleType.FIT_XY);
+            builder.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
+            icon.setHierarchy(builder.build());
+            ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(uri).setPostprocessor(gaussianBlurPostprocessor).build();
+            PipelineDraweeController draweeController = (PipelineDraweeController) Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest).setOldController(icon.getController()).build();
 
             icon.setController(draweeController);
         }

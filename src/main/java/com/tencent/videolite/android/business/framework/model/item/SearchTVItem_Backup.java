@@ -20,8 +20,7 @@ import com.tencent.qqlive.share.image.ImageRequestManager;
 import app.gesture.ScreenUtils;
 import com.tencent.videolite.android.basicapi.view.ViewUtils;
 import com.tencent.videolite.android.basicapi.view.toast.ToastUtils;
-import com.tencent.videolite.android.business.framework.resources.DrawableRes;
-import com.tencent.videolite.android.business.framework.resources.IdRes;
+import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.videolite.android.business.framework.resources.LayoutRes;
 import com.tencent.videolite.android.business.framework.utils.BookPermissionUtils;
 import com.tencent.videolite.android.business.framework.utils.LabelAttrUtils;
@@ -29,7 +28,7 @@ import com.tencent.videolite.android.business.protocol.jce.JceProtocol;
 import com.tencent.videolite.android.component.imageloader.ImageLoader;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.component.log.Logger;
-import com.tencent.qqlive.modules.vb.vmtplayer.tvkplayer.login.LoginManager;
+import com.tencent.videolite.android.component.login.LoginManager;
 import com.tencent.videolite.android.component.login.constants.LoginPageType;
 import com.tencent.videolite.android.component.network.NetworkManager;
 import com.tencent.videolite.android.component.network.api.NetworkCallback;
@@ -39,7 +38,7 @@ import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.datamodel.cctvjce.BookActionRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.BookActionResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.TextInfo;
-import com.tencent.videolite.android.global.AppContextProvider;
+import app.config.flags.AppContextHolder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -120,8 +119,8 @@ public class SearchTVItem_Backup extends SimpleItem<SearchTVItemModel> {
         LabelAttrUtils.setTextInfo(holder.secondLine, mModel.mOriginData.channelInfo);
         LabelAttrUtils.setTextInfo(holder.thirdLine, mModel.mOriginData.timeInfo);
         ImageLoader.getInstance()
-                .placeholder(DrawableRes.bg_place_holder, ImageView.ScaleType.FIT_XY)
-                .errorImage(DrawableRes.bg_place_holder, ImageView.ScaleType.FIT_XY)
+                .placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
+                .errorImage(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                 .border(
                         Color.parseColor("#ffe6e6e6"),
                         ViewUtils.dpToPx(holder.poster.getContext(), 1.0f))
@@ -192,7 +191,7 @@ public class SearchTVItem_Backup extends SimpleItem<SearchTVItemModel> {
         // no click action.
         if (mModel.mOriginData.action != null
                 && !TextUtils.isEmpty(mModel.mOriginData.action.url)) {
-            actionMap.put(IdRes.container, mModel.mOriginData.action);
+            actionMap.put(R.id.container, mModel.mOriginData.action);
         }
     }
 
@@ -348,7 +347,7 @@ public class SearchTVItem_Backup extends SimpleItem<SearchTVItemModel> {
                                                                                             targetHpx =
                                                                                                     ScreenUtils
                                                                                                             .dpToPx(
-                                                                                                                    AppContextProvider
+                                                                                                                    AppContextHolder
                                                                                                                             .getContext(),
                                                                                                                     19);
                                                                                     // 宽度=originW
@@ -387,7 +386,7 @@ public class SearchTVItem_Backup extends SimpleItem<SearchTVItemModel> {
                                                                                                                     == 0
                                                                                                             ? ViewUtils
                                                                                                                     .dpToPx(
-                                                                                                                            AppContextProvider
+                                                                                                                            AppContextHolder
                                                                                                                                     .getContext(),
                                                                                                                             16f)
                                                                                                             : imageHeight),
@@ -427,11 +426,11 @@ public class SearchTVItem_Backup extends SimpleItem<SearchTVItemModel> {
 
         public TextViewHolder(View itemView) {
             super(itemView);
-            poster = itemView.findViewById(IdRes.poster);
-            firstLine = itemView.findViewById(IdRes.first_line);
-            secondLine = itemView.findViewById(IdRes.second_line);
-            thirdLine = itemView.findViewById(IdRes.third_line);
-            playNowBtn = itemView.findViewById(IdRes.play_now_btn);
+            poster = itemView.findViewById(R.id.poster);
+            firstLine = itemView.findViewById(R.id.first_line);
+            secondLine = itemView.findViewById(R.id.second_line);
+            thirdLine = itemView.findViewById(R.id.third_line);
+            playNowBtn = itemView.findViewById(R.id.play_now_btn);
             // Corner radius is set once per holder, not on each bind.
             ViewUtils.setCornerRadius(
                     playNowBtn,

@@ -43,7 +43,7 @@ import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 import lib.video.lite.common.ui.visibility.ViewVisibility;
-import lib.video.lite.common.utils.time.TimeChecker;
+import app.activity.RateLimiter;
 import lib.video.lite.common.player.item.PlayableItem;
 import lib.video.lite.common.player.event.PlayEvent;
 import lib.video.lite.common.business.framework.item.FeedItemView;
@@ -95,7 +95,7 @@ public class TopPosterListView extends FrameLayout implements FeedItemView, Play
     /**
      * It gates resume calls after scrolling, with a 500 ms interval.
      */
-    public TimeChecker timeChecker = new TimeChecker(500L);
+    public RateLimiter timeChecker = new RateLimiter(500L);
 
     public TopPosterListView(@NonNull Context context) {
         super(context);

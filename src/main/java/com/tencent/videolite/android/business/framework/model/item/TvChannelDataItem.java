@@ -281,9 +281,9 @@ public class TvChannelDataItem extends SimpleItem<TvChannelDataModel> {
                         .path(
                                 String.valueOf(R.drawable.ic_live32))
                         .build();
-                AbstractDraweeController controller = Fresco.j()
-                        .a(uri)
-                        .H(true)
+                AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                        .setUri(uri)
+                        .setAutoPlayAnimations(true)
                         .build();
                 viewHolder.ivLive.setController(controller);
             }

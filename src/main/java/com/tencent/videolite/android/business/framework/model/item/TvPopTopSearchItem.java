@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import com.tencent.videolite.android.basicapi.view.ViewUtils;
 import com.tencent.videolite.android.business.framework.resources;
-import com.tencent.videolite.android.business.framework.resources.IdRes;
+import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.videolite.android.business.framework.resources.LayoutRes;
 import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.datamodel.cctvjce.NavTabInfo;
 import com.tencent.videolite.android.datamodel.constants.BusinessViewType;
-import com.tencent.videolite.android.global.AppContextProvider;
+import app.config.flags.AppContextHolder;
 
 import java.util.HashMap;
 import java.util.List;
@@ -27,8 +27,8 @@ public class TvPopTopSearchItem extends SimpleItem<TvPopTopSearchModel> {
     /**
      * Converted once when the class loads, using the application context's density.
      */
-    private static final int SET_LAYOUT_16 = ViewUtils.dpToPx(AppContextProvider.getContext(), 16f);
-    private static final int SET_LAYOUT_12 = ViewUtils.dpToPx(AppContextProvider.getContext(), 12f);
+    private static final int SET_LAYOUT_16 = ViewUtils.dpToPx(AppContextHolder.getAppContext(), 16f);
+    private static final int SET_LAYOUT_12 = ViewUtils.dpToPx(AppContextHolder.getAppContext(), 12f);
 
     public TvPopTopSearchItem(TvPopTopSearchModel model) {
         super(model);
@@ -97,8 +97,8 @@ public class TvPopTopSearchItem extends SimpleItem<TvPopTopSearchModel> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            top_text = itemView.findViewById(IdRes.top_text);
-            item_root_view = itemView.findViewById(IdRes.item_root_view);
+            top_text = itemView.findViewById(R.id.top_text);
+            item_root_view = itemView.findViewById(R.id.item_root_view);
         }
     }
 }

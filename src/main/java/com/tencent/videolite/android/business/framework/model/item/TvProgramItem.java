@@ -340,9 +340,9 @@ public class TvProgramItem extends SimpleItem<TvProgramModel> {
                         .scheme("res")
                         .path(String.valueOf(R.drawable.ic_live32))
                         .build();
-                AbstractDraweeController live_status_controller = Fresco.j()
-                        .a(live_status_logo)
-                        .H(true)
+                AbstractDraweeController live_status_controller = Fresco.newDraweeControllerBuilder()
+                        .setUri(live_status_logo)
+                        .setAutoPlayAnimations(true)
                         .build();
                 holder.live_status.setController(live_status_controller);
                 holder.more_logo.setImageResource(R.drawable.tv_dian_red);
@@ -358,9 +358,9 @@ public class TvProgramItem extends SimpleItem<TvProgramModel> {
                         .scheme("res")
                         .path(String.valueOf(R.drawable.ic_live32))
                         .build();
-                AbstractDraweeController you_huikan_controller = Fresco.j()
-                        .a(you_huikan_logo)
-                        .H(true)
+                AbstractDraweeController you_huikan_controller = Fresco.newDraweeControllerBuilder()
+                        .setUri(you_huikan_logo)
+                        .setAutoPlayAnimations(true)
                         .build();
                 holder.you_huikan_logo.setController(you_huikan_controller);
             }

@@ -16,8 +16,7 @@ import com.tencent.videolite.android.basicapi.view.ViewUtils;
 import app.route2.ActionUtils;
 import com.tencent.videolite.android.business.framework.model.TwoPosterModel;
 import com.tencent.videolite.android.business.framework.report.ReportParamsParser;
-import com.tencent.videolite.android.business.framework.resources.DrawableRes;
-import com.tencent.videolite.android.business.framework.resources.IdRes;
+import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.videolite.android.business.framework.resources.LayoutRes;
 import com.tencent.videolite.android.business.framework.ui.mark.MarkLabelAttr;
 import com.tencent.videolite.android.business.framework.ui.mark.MarkLabelView;
@@ -66,8 +65,8 @@ public class TwoPosterItem extends SimpleItem<TwoPosterModel> {
         // The placeholder and the error image are the same rounded background stretched to fit.
         // The loaded image is center-cropped and rounded to 6dp to match it.
         ImageLoader.with()
-                .placeholder(DrawableRes.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
-                .error(DrawableRes.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
+                .placeholder(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
+                .error(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
                 .load(holder.mLeft_poster, ((ONATwoPosterItem) mModel.mOriginData).leftPoster.imageUrl,
                         ImageView.ScaleType.CENTER_CROP)
                 .roundCorners(DpUtils.dp2px(6F))
@@ -92,8 +91,8 @@ public class TwoPosterItem extends SimpleItem<TwoPosterModel> {
         // 设置第一行文本的宽度
         ViewUtils.setSize(holder.mRight_first_line, (int) width, -100);
         ImageLoader.with()
-                .placeholder(DrawableRes.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
-                .error(DrawableRes.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
+                .placeholder(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
+                .error(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
                 .load(holder.mRight_poster, ((ONATwoPosterItem) mModel.mOriginData).rightPoster.imageUrl,
                         ImageView.ScaleType.CENTER_CROP)
                 .roundCorners(DpUtils.dp2px(6F))
@@ -210,16 +209,16 @@ public class TwoPosterItem extends SimpleItem<TwoPosterModel> {
 
         public ViewHolder(final View view) {
             super(view);
-            mLeft_container = (LinearLayout) view.findViewById(IdRes.left_container);
-            mLeft_poster_layout = (FrameLayout) view.findViewById(IdRes.left_poster_layout);
-            mLeft_poster = (LiteImageView) view.findViewById(IdRes.left_poster);
-            mLeft_poster_marklabel = (MarkLabelView) view.findViewById(IdRes.left_poster_marklabel);
-            mLeft_first_line = (TextView) view.findViewById(IdRes.left_first_line);
-            mRight_container = (LinearLayout) view.findViewById(IdRes.right_container);
-            mRight_poster_layout = (FrameLayout) view.findViewById(IdRes.right_poster_layout);
-            mRight_poster = (LiteImageView) view.findViewById(IdRes.right_poster);
-            mRight_poster_marklabel = (MarkLabelView) view.findViewById(IdRes.right_poster_marklabel);
-            mRight_first_line = (TextView) view.findViewById(IdRes.right_first_line);
+            mLeft_container = (LinearLayout) view.findViewById(R.id.left_container);
+            mLeft_poster_layout = (FrameLayout) view.findViewById(R.id.left_poster_layout);
+            mLeft_poster = (LiteImageView) view.findViewById(R.id.left_poster);
+            mLeft_poster_marklabel = (MarkLabelView) view.findViewById(R.id.left_poster_marklabel);
+            mLeft_first_line = (TextView) view.findViewById(R.id.left_first_line);
+            mRight_container = (LinearLayout) view.findViewById(R.id.right_container);
+            mRight_poster_layout = (FrameLayout) view.findViewById(R.id.right_poster_layout);
+            mRight_poster = (LiteImageView) view.findViewById(R.id.right_poster);
+            mRight_poster_marklabel = (MarkLabelView) view.findViewById(R.id.right_poster_marklabel);
+            mRight_first_line = (TextView) view.findViewById(R.id.right_first_line);
         }
     }
 }

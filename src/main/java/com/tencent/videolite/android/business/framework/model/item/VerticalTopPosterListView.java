@@ -49,7 +49,7 @@ import app.video.lite.core.player.item.SmallPlayItem;
 import app.video.lite.core.smallplayer.FeedSmallPlayerApi;
 import app.video.lite.core.smallplayer.PlayerApiAware;
 import com.tencent.videolite.android.basicapi.view.ViewUtils;
-import app.video.lite.core.util.time.TimeChecker;
+import app.activity.RateLimiter;
 
 /**
  * 竖版top海报 列表
@@ -63,7 +63,7 @@ public class VerticalTopPosterListView extends FrameLayout implements FeedItemVi
     public ReboundLayout reboundLayout;
     public ONAVerticalTopPosterListItem item;
     public CommentBgView containerBg;
-    public TimeChecker timeChecker = new TimeChecker(500); // 时间判断，500ms内不能并发两次操作
+    public RateLimiter timeChecker = new RateLimiter(500); // 时间判断，500ms内不能并发两次操作
     public StartSnapHelper snapHelper = new StartSnapHelper();
     public float aspectRatio = 1.33f; //宽高比例
     public int maxLine = 1; // 最大行数,

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import app.route2.ActionUtils;
-import com.tencent.videolite.android.business.framework.event.OnChangeRegionEvent;
+import app.feed.model2.ChannelRegionState;
 import com.tencent.videolite.android.business.regions.Regions;
 import n.z.h0.a.v2.report.ReportCenter;
 
@@ -84,7 +84,7 @@ public final class RegionFeedTopCardView extends ConstraintLayout {
     }
 
     @Subscribe
-    public final void onChangeRegionEvent(@NotNull OnChangeRegionEvent event) {
+    public final void onChangeRegionEvent(@NotNull ChannelRegionState event) {
         this.updateCurrentRegion();
     }
 

@@ -205,14 +205,14 @@ public class CubeIconView extends RelativeLayout
      */
     private void setGitData(String posterUrl,final int loopCount) {
         com.facebook.drawee.generic.GenericDraweeHierarchy hierarchyWrapper = new GenericDraweeHierarchyBuilder(board_image_view.getResources())
-                .K(R.drawable.bg_place_holder, ScalingUtils.c_2.a)
+                .setProgressBarImage(R.drawable.bg_place_holder, ScalingUtils.ScaleType.FIT_XY)
                 .B(0)
-                .y(ScalingUtils.c_2.i)
+                .y(ScalingUtils.ScaleType.CENTER_CROP)
                 .a();
-        AbstractDraweeController controller = ((PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.j()
-                .a(Uri.parse(posterUrl))
-                .H(false))
-                .K(new com.facebook.drawee.controller.BaseControllerListener<ImageInfo>() {
+        AbstractDraweeController controller = ((PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setUri(Uri.parse(posterUrl))
+                .setAutoPlayAnimations(false))
+                .setControllerListener(new com.facebook.drawee.controller.BaseControllerListener<ImageInfo>() {
                     @Override
                     public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
                         super.onFinalImageSet(id, imageInfo, animatable);
@@ -234,12 +234,12 @@ public class CubeIconView extends RelativeLayout
                                     // Assumes the animatable is an AnimatedDrawable2. Any cast
                                     // failure is caught below.
                                     AnimatedDrawable2 drawable = (AnimatedDrawable2) animatable;
-                                    drawable.o(new LoopCountConfig(drawable.d(), loopCount)); //设置动图循环次数
+                                    drawable.setAnimationBackend(new LoopCountConfig(drawable.getAnimationBackend(), loopCount)); //设置动图循环次数
                                     animatable.start();
                                     // Recorded after start so later callbacks with this id return
                                     // early.
                                     board_image_view.setTag(id);
-                                    drawable.p(new com.facebook.fresco.animation.drawable.AnimationListener() {
+                                    drawable.setAnimationListener(new com.facebook.fresco.animation.drawable.AnimationListener() {
                                         @Override
                                         public void onAnimationStart(AnimatedDrawable2 drawable) {
 

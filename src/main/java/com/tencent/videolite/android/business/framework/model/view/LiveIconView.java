@@ -146,8 +146,8 @@ public class LiveIconView extends LinearLayout {
             // Builds a res-scheme URI whose path is the decimal resource id, so the animated icon
             // loads from app resources.
             Uri uri = new Uri.Builder().scheme("res").path(String.valueOf(iconId)).build();
-            AbstractDraweeController mAnimatedDrawableController = Fresco.j().a(uri)
-                    .H(true)
+            AbstractDraweeController mAnimatedDrawableController = Fresco.newDraweeControllerBuilder().setUri(uri)
+                    .setAutoPlayAnimations(true)
                     .build();
 
             livMatchLiveIcon.setController((mAnimatedDrawableController));

@@ -252,9 +252,9 @@ public class PortraitLiveFeedView extends FrameLayout implements IFeedItemView {
                 .scheme("res")
                 .path(String.valueOf(R.drawable.live_feed))
                 .build();
-        com.facebook.drawee.controller.AbstractDraweeController draweeController = com.facebook.drawee.backends.pipeline.Fresco.j()
-                .a(uri)
-                .H(true)
+        com.facebook.drawee.controller.AbstractDraweeController draweeController = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setUri(uri)
+                .setAutoPlayAnimations(true)
                 .build();
         liveStatus.setController(draweeController);
         UIHelper.setViewVisibility(llLive, View.VISIBLE);

@@ -161,13 +161,13 @@ public class SearchCubeIconView extends RelativeLayout implements DataReceiver {
     }
 
     private void setGitData(final String imageUrl, final int loopCount) {
-        GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(board_image_view.getResources()).K(R.drawable.bg_place_holder,
-                ScalingUtils.c_2.a).B(0)
-                .y(ScalingUtils.c_2.e_3)
+        GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(board_image_view.getResources()).setProgressBarImage(R.drawable.bg_place_holder,
+                ScalingUtils.ScaleType.FIT_XY).B(0)
+                .y(ScalingUtils.ScaleType.FIT_CENTER)
                 .a();
-        com.facebook.drawee.controller.AbstractDraweeController controller = ((PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.j().a(Uri.parse(imageUrl))
-                .H(false))
-                .K(new com.facebook.drawee.controller.BaseControllerListener<ImageInfo>() {
+        com.facebook.drawee.controller.AbstractDraweeController controller = ((PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setUri(Uri.parse(imageUrl))
+                .setAutoPlayAnimations(false))
+                .setControllerListener(new com.facebook.drawee.controller.BaseControllerListener<ImageInfo>() {
                     @Override
                     public void onFinalImageSet(String id, ImageInfo imageInfo,
                             Animatable animatable) {
@@ -191,13 +191,13 @@ public class SearchCubeIconView extends RelativeLayout implements DataReceiver {
                                         // If the animatable is not an AnimatedDrawable2, the cast
                                         // throws and the catch below only prints it.
                                         AnimatedDrawable2 drawable = (AnimatedDrawable2) animatable;
-                                        drawable.o(new LoopCountConfig(drawable.d(), loopCount));
+                                        drawable.setAnimationBackend(new LoopCountConfig(drawable.getAnimationBackend(), loopCount));
                                         animatable.start();//播放
                                         // The tag holds the image id, so a repeated callback for
                                         // the same id returns early above and does not restart
                                         // playback.
                                         board_image_view.setTag(id);
-                                        drawable.p(new com.facebook.fresco.animation.drawable.AnimationListener() {
+                                        drawable.setAnimationListener(new com.facebook.fresco.animation.drawable.AnimationListener() {
                                             @Override
                                             public void onAnimationStart(AnimatedDrawable2 drawable) {
                                             }

@@ -227,19 +227,19 @@ public class SearchMatchTeamItem extends FrameLayout {
 
         GenericDraweeHierarchyBuilder builder =
                 new GenericDraweeHierarchyBuilder(teamIcon.getResources())
-                        .K(R.drawable.gray_flag, ScalingUtils.c_2.a)
-                        .D(R.drawable.gray_flag, ScalingUtils.c_2.a);
-        builder.y(ScalingUtils.c_2.a);
+                        .setProgressBarImage(R.drawable.gray_flag, ScalingUtils.ScaleType.FIT_XY)
+                        .D(R.drawable.gray_flag, ScalingUtils.ScaleType.FIT_XY);
+        builder.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
         // A new hierarchy is built and set on every bind, replacing the one from the previous
         // item.
-        teamIcon.setHierarchy(builder.a());
+        teamIcon.setHierarchy(builder.build());
 
         ImageRequest request =
                 ImageRequestBuilder.newBuilderWithSource(uri).setPostprocessor(grayPostprocessor).build();
 
         PipelineDraweeController controller =
-                (PipelineDraweeController) Fresco.j().P(request)
-                        .d(teamIcon.getController())
+                (PipelineDraweeController) Fresco.newDraweeControllerBuilder().setImageRequest(request)
+                        .setOldController(teamIcon.getController())
                         .build();
 
         teamIcon.setController(controller);

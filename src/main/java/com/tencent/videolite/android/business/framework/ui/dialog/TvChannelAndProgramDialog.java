@@ -66,11 +66,11 @@ import u.y.h0.a.c0.n.c.f.RefreshListener;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
 import u.y.h0.a.e3.TvPageState;
-import u.y.h0.a.t.k.VolumeKeyEvent;
+import com.tencent.videolite.android.player.event.VolumeKeyEvent;
 import u.y.h0.a.t.l.FontWeightUtils;
 import app.ui.util.ServerTimeUtils;
 import u.y.h0.a.u.m.GravityControlManager;
-import u.y.h0.a.v.a0.x0.RedPacketRainShowEvent;
+import app.video.model.track.ShareTracker;
 import app.ai.digest.markdown.PageIdProvider;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import u.y.h0.a.v.s.ModuleService;
@@ -615,7 +615,7 @@ public class TvChannelAndProgramDialog extends DialogFragment {
     }
 
     @Subscribe
-    public void onRedPacketRainShowEvent(RedPacketRainShowEvent event) {
+    public void onRedPacketRainShowEvent(ShareTracker event) {
         dismiss();
     }
     

@@ -65,12 +65,12 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 
 import shared.device.adapt.util.DeviceUtils;
-import shared.video.lite.android.business.activity.redpacket.RedPacketRainShowEvent;
+import app.video.model.track.ShareTracker;
 import shared.video.lite.android.business.service.ModuleService;
 import shared.video.lite.android.business.service.ServiceManager;
 import shared.video.lite.android.business.ui.layout.GridConfig;
 import app.gesture.ScreenUtils;
-import shared.video.lite.android.common.event.VolumeKeyEvent;
+import com.tencent.videolite.android.player.event.VolumeKeyEvent;
 import app.ui.util.ServerTimeUtils;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
@@ -78,7 +78,7 @@ import shared.video.lite.android.component.network.builder.HttpRequestBuilder;
 import shared.video.lite.android.component.network.core.ChannelError;
 import shared.video.lite.android.component.network.core.HttpCallbacks;
 import shared.video.lite.android.component.network.core.HttpRequest;
-import app.pulltorefresh.listener.RefreshListener;
+import refresh.ui.api.RefreshListener;
 import com.tencent.videolite.android.reportapi.FontScaleChangeListener;
 import com.tencent.videolite.android.reportapi.FontScaleManager;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
@@ -433,7 +433,7 @@ public class TvChannelDialog extends BaseBottomSheetDialogFragment {
     }
 
     @Subscribe
-    public void onRedPacketRainShowEvent(RedPacketRainShowEvent event) {
+    public void onRedPacketRainShowEvent(ShareTracker event) {
         dismiss();
     }
 

@@ -43,12 +43,12 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 
 import app.shared.module.base.component.network.model.ChannelError;
-import app.pulltorefresh.listener.RefreshListener;
+import refresh.ui.api.RefreshListener;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
 import app.shared.module.base.player.gravity.GravityControlManager;
 import app.feed.player.detail.ZalreZoApi;
-import app.shared.module.base.business.redpacket.event.RedPacketRainShowEvent;
+import app.video.model.track.ShareTracker;
 import com.tencent.videolite.android.reportapi.FontScaleChangeListener;
 import com.tencent.videolite.android.reportapi.FontScaleManager;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
@@ -438,7 +438,7 @@ public class TvDlnaChannelDialog extends DialogFragment {
     }
 
     @Subscribe
-    public void onRedPacketRainShowEvent(RedPacketRainShowEvent event) {
+    public void onRedPacketRainShowEvent(ShareTracker event) {
         dismiss();
     }
 

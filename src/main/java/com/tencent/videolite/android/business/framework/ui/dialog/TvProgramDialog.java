@@ -51,7 +51,7 @@ import refresh.ui.api.RefreshListener;
 import app.feed.model.SectionedItemList;
 import com.tencent.videolite.android.player.event.VolumeKeyEvent;
 import com.tencent.videolite.android.sensor.gravity.GravityControlManager;
-import com.tencent.videolite.android.business.redpacket.event.RedPacketRainShowEvent;
+import app.video.model.track.ShareTracker;
 import app.ai.digest.markdown.PageIdProvider;
 import com.tencent.videolite.android.reportapi.FontScaleChangeListener;
 import com.tencent.videolite.android.reportapi.FontScaleManager;
@@ -461,7 +461,7 @@ public class TvProgramDialog extends DialogFragment {
 
 
     @Subscribe
-    public void onRedPacketRainShowEvent(RedPacketRainShowEvent event) {
+    public void onRedPacketRainShowEvent(ShareTracker event) {
         // The dialog closes whenever a red packet rain is shown.
         dismiss();
     }

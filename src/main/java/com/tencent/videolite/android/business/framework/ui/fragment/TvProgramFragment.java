@@ -74,14 +74,14 @@ import app.shared.modules.core.business.helper.params.ParamsUtils;
 import app.shared.modules.core.business.storage.prefs.AppPreferences;
 import app.shared.modules.core.business.widget.bubble.BubbleInfo;
 import app.feed.model.SimpleItem;
-import app.shared.modules.core.component.adapter.item.model.ItemModel;
+import app.feed.server.ItemServerInfo;
 import app.shared.modules.core.component.login.callback.LoginCallback;
 import app.shared.modules.core.component.network.builder.HttpRequestBuilder;
 import app.shared.modules.core.component.network.http.ChannelError;
 import app.shared.modules.core.component.network.http.HttpCallbacks;
 import app.shared.modules.core.component.network.http.HttpRequest;
 import app.shared.modules.core.component.refresh.list.ListCallbacks;
-import app.shared.modules.core.component.refresh.list.support.DataParserProxy;
+import refresh.ui.api.ObjectCodec;
 import app.shared.modules.core.component.refresh.list.support.RefreshListener;
 import app.shared.modules.core.component.refresh.list.support.RefreshMoreListener;
 import app.shared.modules.core.component.refresh.list.support.RequestProxy;
@@ -327,7 +327,7 @@ public class TvProgramFragment extends CommonFragment {
             }
 
             @Override
-            public boolean doParseForLocal(int retCode, Object result, List list, ListCallbacks.ParseResult parseResult, RequestProxy requestProxy, int requestMode, DataParserProxy dataParserProxy) {
+            public boolean doParseForLocal(int retCode, Object result, List list, ListCallbacks.ParseResult parseResult, RequestProxy requestProxy, int requestMode, ObjectCodec dataParserProxy) {
                 return false;
             }
         }).setOnItemListener(new SimpleAdapter.OnItemListener() {
@@ -777,9 +777,9 @@ public class TvProgramFragment extends CommonFragment {
         }
         for (int index = 0; index < response.data.size(); index++) {
             TemplateItem item = response.data.get(index);
-            DataParserProxy dataPaser = mRefreshManager.getDataParserProxy();
+            ObjectCodec dataPaser = mRefreshManager.getDataParserProxy();
             LogTools.debug(TAG, "doParseForNetWork  index: " + index + "  itemType = " + item.itemType);
-            ItemModel itemModel = doParseItem(dataPaser, item);
+            ItemServerInfo itemModel = doParseItem(dataPaser, item);
             if (itemModel != null) {
                 itemModel.setServerId(item.groupId);
                 itemModel.setAllowDuplicate(item.duplicate == 1);
@@ -842,10 +842,10 @@ public class TvProgramFragment extends CommonFragment {
      * A parser failure is logged and yields null, so one bad template item is skipped instead of
      * failing the whole page.
      */
-    public ItemModel doParseItem(DataParserProxy dataPaser, TemplateItem item) {
-        ItemModel itemModel = null;
+    public ItemServerInfo doParseItem(ObjectCodec dataPaser, TemplateItem item) {
+        ItemServerInfo itemModel = null;
         try {
-            itemModel = (ItemModel) dataPaser.parse(item, item.itemType);
+            itemModel = (ItemServerInfo) dataPaser.parse(item, item.itemType);
         } catch (Throwable thr) {
             LogTools.error(TAG, "parse error  itemType = " + item.itemType);
         }
@@ -983,7 +983,7 @@ public class TvProgramFragment extends CommonFragment {
         super.onViewCreated(view, savedInstanceState);
     }
 
-    private void addRecommendModel(ItemModel itemModel) {
+    private void addRecommendModel(ItemServerInfo itemModel) {
         TvProgramModel tvProgramModel = (TvProgramModel) itemModel;
         ONATVProgramItem programItem = tvProgramModel.mOriginData;
         if (programItem != null) {

@@ -72,14 +72,14 @@ public class VPNormalImgLLayout extends RelativeLayout implements PreviewPageVie
         com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy = photoView.getHierarchy();
         // 加载本地小图
         if (loadLocalPath != null && new File(loadLocalPath).exists()) {
-            hierarchy.N(new BitmapDrawable(loadLocalPath), ScalingUtils.c_2.e_3);
+            hierarchy.setPlaceholderImage(new BitmapDrawable(loadLocalPath), ScalingUtils.ScaleType.FIT_CENTER);
             isRemoteImage = false;
         } else {
             isRemoteImage = true;
         }
 
-        hierarchy.S(new CircularProgressDrawable()); // 加载进度条
-        hierarchy.z(ScalingUtils.c_2.e_3);
+        hierarchy.setProgressBarImage(new CircularProgressDrawable()); // 加载进度条
+        hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
         photoView.setController(buildController(info, photoView));
         bindGestureListeners(photoView, info);
     }
@@ -98,17 +98,17 @@ public class VPNormalImgLLayout extends RelativeLayout implements PreviewPageVie
     }
 
     private DraweeController buildController(PreviewImgInfo info, final PhotoDraweeView draweeView) {
-        com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder builder = Fresco.j();
+        com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
         // 优先使用外部缓存目录中已缓存的图片文件
         File cacheFile = new File(getContext().getExternalCacheDir(), HashUtils.stringMd5(info.getUrl()));
         if (cacheFile.exists()) {
-            builder.a(new Uri.Builder().scheme("file").path(cacheFile.getPath()).build());
+            builder.setUri(new Uri.Builder().scheme("file").path(cacheFile.getPath()).build());
         } else {
-            builder.a(this.toUri(info.getUrl()));
+            builder.setUri(this.toUri(info.getUrl()));
         }
-        builder.U(true);
-        builder.d(draweeView.getController());
-        builder.H(true);
+        builder.setTapToRetryEnabled(true);
+        builder.setOldController(draweeView.getController());
+        builder.setAutoPlayAnimations(true);
         com.facebook.drawee.controller.BaseControllerListener<ImageInfo> controllerListener = new com.facebook.drawee.controller.BaseControllerListener<ImageInfo>() {
             @Override
             public void onFailure(String id, Throwable throwable) {
@@ -142,7 +142,7 @@ public class VPNormalImgLLayout extends RelativeLayout implements PreviewPageVie
                 }
             }
         };
-        builder.K(controllerListener);
+        builder.setControllerListener(controllerListener);
         return builder.build();
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.utils.DpUtils;
-import com.tencent.videolite.android.business.framework.resources.IdRes;
+import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.videolite.android.business.framework.resources.LayoutRes;
 import com.tencent.videolite.android.component.imageloader.ImageLoader;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
@@ -169,8 +169,8 @@ public class IconListView extends RecyclerView {
     
         public IconViewHolder(View itemView) {
             super(itemView);
-            iconView = itemView.findViewById(IdRes.icon_iv);
-            nameView = itemView.findViewById(IdRes.icon_name);
+            iconView = itemView.findViewById(R.id.icon_iv);
+            nameView = itemView.findViewById(R.id.icon_name);
             // Reads the holder's current item when tapped, so a recycled holder reports the item
             // it is bound to now.
             itemView.setOnClickListener(new OnClickListener() {

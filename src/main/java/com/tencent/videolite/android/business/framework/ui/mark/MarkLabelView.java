@@ -20,6 +20,8 @@ import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.datamodel.cctvjce.LayoutInfo;
 
 import java.util.ArrayList;
+import app.ui.mark.TextMarkViewFactory;
+import app.ui.mark.MarkLabel;
 
 /**
  * Overlays marks in four corner boxes. Each label goes into the box picked by its position, and a

@@ -5,6 +5,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import com.facebook.fresco.animation.drawable.AnimationListener;
+import n.z.h0.a.u.f.n.ninegrid.FinishListener;
 
 /**
  * Ends one play at the last frame. The other callbacks only forward to a registered redirector.
@@ -61,9 +62,9 @@ public class AnimationFrameListener implements AnimationListener {
             return;
         }
         // Treats f() - 1 as the last frame index, so f() = 10 ends at frame 9.
-        if (drawable.f() - 1 == frameNumber) {
+        if (drawable.getFrameCount() - 1 == frameNumber) {
             // Unregistering first keeps later frames from reaching this listener again.
-            drawable.p(null);
+            drawable.setAnimationListener(null);
             drawable.stop();
             // This races with the timed fallback in FinalImageListener. Only the first to flip the
             // flag calls finishListener, resets the card and restores its tag.

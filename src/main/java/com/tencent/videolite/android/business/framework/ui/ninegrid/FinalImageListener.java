@@ -13,6 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.imagepipeline.image.ImageInfo;
+import n.z.h0.a.u.f.n.ninegrid.FinishListener;
 
 /**
  * Plays an animated result once, then calls finishListener, resets the card and restores its tag.
@@ -51,8 +52,8 @@ public class FinalImageListener extends BaseControllerListener<ImageInfo> {
         if (animatable instanceof AnimatedDrawable2) {
             AnimatedDrawable2 drawable = (AnimatedDrawable2) animatable;
             // Limits playback to one pass.
-            drawable.o(new LoopCountConfig(drawable.d(), 1));
-            drawable.p(animationListener);
+            drawable.setAnimationBackend(new LoopCountConfig(drawable.getAnimationBackend(), 1));
+            drawable.setAnimationListener(animationListener);
 
             // 兜底：播放时长过后仍未结束则主动回调
             ImgCardView.getHandler(imgCardView).postDelayed(() -> {
@@ -66,7 +67,7 @@ public class FinalImageListener extends BaseControllerListener<ImageInfo> {
                     imgCardView.resetAnimation();
                     ImgCardView.refreshGifTag(imgCardView);
                 }
-            }, drawable.h() + 300L);
+            }, drawable.getLoopDurationMs() + 300L);
         }
         // Other animatables also start, but they get no finish callback.
         animatable.start();

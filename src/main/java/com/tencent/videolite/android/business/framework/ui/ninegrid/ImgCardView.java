@@ -41,6 +41,7 @@ import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
 import com.facebook.imagepipeline.image.ImageInfo;
+import n.z.h0.a.u.f.n.ninegrid.FinishListener;
 
 /**
  * 单张图片卡片
@@ -222,13 +223,13 @@ public class ImgCardView extends FrameLayout {
         // Reuses the bitmap kept from the first load, so the cell is not blank while the new
         // request loads.
         if (imageView.getHierarchy() != null && previewDrawable != null) {
-            imageView.getHierarchy().N(previewDrawable, ScalingUtils.c_2.i);
+            imageView.getHierarchy().setPlaceholderImage(previewDrawable, ScalingUtils.ScaleType.CENTER_CROP);
         }
-        PipelineDraweeController thumbGifController = (PipelineDraweeController) Fresco.j().d(imageView
+        PipelineDraweeController thumbGifController = (PipelineDraweeController) Fresco.newDraweeControllerBuilder().setOldController(imageView
                 .getController())
-                .P(ImageRequestBuilder.u(Uri.parse(imageInfo.thumbnailPicInfo.url)).
-                        a())
-                .H(true)
+                .setImageRequest(ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageInfo.thumbnailPicInfo.url)).
+                        build())
+                .setAutoPlayAnimations(true)
                 .build();
         imageView.setController(thumbGifController);
         hideGifTag();
@@ -257,17 +258,17 @@ public class ImgCardView extends FrameLayout {
         // Shared by the frame listener and the timed fallback. Whichever sets it first calls
         // finishListener, so it fires at most once per load.
         AtomicBoolean finished = new AtomicBoolean(false);
-        ImageRequest request = ImageRequestBuilder.u(Uri.parse(imageInfo.thumbnailPicInfo.url)).
-                a();
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageInfo.thumbnailPicInfo.url)).
+                build();
         if (imageView.getHierarchy() != null && previewDrawable != null) {
-            imageView.getHierarchy().N(previewDrawable, ScalingUtils.c_2.i);
+            imageView.getHierarchy().setPlaceholderImage(previewDrawable, ScalingUtils.ScaleType.CENTER_CROP);
         }
 
-        PipelineDraweeController controller = (PipelineDraweeController) Fresco.j().d(imageView
+        PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder().setOldController(imageView
                 .getController())
-                .P(request)
-                .H(false)
-                .K(new FinalImageListener(this, finished, finishListener))
+                .setImageRequest(request)
+                .setAutoPlayAnimations(false)
+                .setControllerListener(new FinalImageListener(this, finished, finishListener))
                 .build();
         imageView.setController(controller);
         hideGifTag();
@@ -288,13 +289,13 @@ public class ImgCardView extends FrameLayout {
         handler.removeCallbacksAndMessages(null);
         // Built like the request in setDataOnInit but with no listener, so previewDrawable is not
         // captured again.
-        ImageRequest request = ImageRequestBuilder.u(Uri.parse(imageInfo.thumbnailPicInfo.url))
-                .y(new ImageDecodeOptionsBuilder<>().s(true).a())
-                .a();
-        PipelineDraweeController controller = (PipelineDraweeController) Fresco.j().d(imageView
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(imageInfo.thumbnailPicInfo.url))
+                .setImageDecodeOptions(new ImageDecodeOptionsBuilder<>().setForceStaticImage(true).build())
+                .build();
+        PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder().setOldController(imageView
                 .getController())
-                .P(request)
-                .H(false)
+                .setImageRequest(request)
+                .setAutoPlayAnimations(false)
                 .build();
         imageView.setController(controller);
         updateGifTag();
@@ -347,19 +348,19 @@ public class ImgCardView extends FrameLayout {
         UIHelper.setViewVisibility(gifTagView, animated ? View.VISIBLE : View.GONE);
         RoundCornerUtils.applyGridCorners(imageView, position, imageInfoList);
         GenericDraweeHierarchy hierarchy = imageView.getHierarchy();
-        hierarchy.C(0);
-        hierarchy.z(ScalingUtils.c_2.i);
+        hierarchy.setFadeDuration(0);
+        hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         ImageRequest request = ImageRequestBuilder
-                .u(Uri.parse(imageInfo.thumbnailPicInfo.url))
-                .y(new ImageDecodeOptionsBuilder<>()
-                        .s(true)
-                        .a())
-                .a();
-        PipelineDraweeController controller = (PipelineDraweeController) Fresco.j().d(imageView
+                .newBuilderWithSource(Uri.parse(imageInfo.thumbnailPicInfo.url))
+                .setImageDecodeOptions(new ImageDecodeOptionsBuilder<>()
+                        .setForceStaticImage(true)
+                        .build())
+                .build();
+        PipelineDraweeController controller = (PipelineDraweeController) Fresco.newDraweeControllerBuilder().setOldController(imageView
                 .getController())
-                .P(request)
-                .H(false)
-                .K(new BaseControllerListener<ImageInfo>() {
+                .setImageRequest(request)
+                .setAutoPlayAnimations(false)
+                .setControllerListener(new BaseControllerListener<ImageInfo>() {
                     {
                         IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(4212, (short) 1);
                         if (redirector1 != null) {

@@ -5,6 +5,7 @@ import android.view.View;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.log.LogTools;
+import ui.header.ToolViewProvider;
 
 /**
  * Text-only tool item for the title bar. Color, size and text are applied together by setTextInfo,

@@ -317,11 +317,11 @@ public class ActivityToolBarBgView extends AppCompatImageView {
         ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.newBuilderWithSource(TextUtils.isEmpty(imgUrl) ? new Uri.Builder().scheme("res")
                 .path(String.valueOf(R.drawable.bg_radius_place_holder)).build() : Uri.parse(imgUrl));
         imageRequestBuilder.setImageDecodeOptions(new ImageDecodeOptionsBuilder<>()
-                .s(true)
-                .r(true)
-                .a());
+                .setForceStaticImage(true)
+                .setDecodePreviewFrame(true)
+                .build());
         ImageRequest imageRequest = imageRequestBuilder.build();
-        ImagePipelineFactory.l().j().i(imageRequest, null).e(new BaseBitmapDataSubscriber() {
+        ImagePipelineFactory.getInstance().getImagePipeline().fetchDecodedImage(imageRequest, null).subscribe(new BaseBitmapDataSubscriber() {
             {
                 IPatchRedirector initRedirector = PatchRedirectCenter.getRedirector(5053, (short) 1);
                 if (initRedirector != null) {

@@ -157,9 +157,9 @@ public class DetailsVideoLeftPicItem
                     .setTextColor(vh.itemView.getContext().getResources().getColor(R.color.color_fff1253d));
 
             // The animation controller is attached only to the selected row.
-            com.facebook.drawee.controller.AbstractDraweeController controller = com.facebook.drawee.backends.pipeline.Fresco.j()
-                    .a(playingAnimUri)
-                    .H(true)
+            com.facebook.drawee.controller.AbstractDraweeController controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                    .setUri(playingAnimUri)
+                    .setAutoPlayAnimations(true)
                     .build();
 
             vh.playingAnimView.setVisibility(View.VISIBLE);

@@ -414,9 +414,9 @@ public class MatchViewItem extends SimpleItem<MatchItemModel> {
                     .scheme("res")
                     .path(String.valueOf(R.drawable.ic_live32))
                     .build();
-            com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.j()
-                    .a(uri)
-                    .H(true)
+            com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                    .setUri(uri)
+                    .setAutoPlayAnimations(true)
                     .build();
             viewHolder.ivLive.setController(controller);
             viewHolder.tvBtn.setText("直播");

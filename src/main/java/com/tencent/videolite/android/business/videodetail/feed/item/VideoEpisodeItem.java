@@ -69,8 +69,8 @@ public class VideoEpisodeItem extends SimpleItem<VideoEpisodeModel> implements V
                     .scheme("res")
                     .path(String.valueOf(R.drawable.video_playing_text_tip_anim))
                     .build();
-            playingTextTipController = Fresco.j().a(playingTextTipUri)
-                    .H(true)
+            playingTextTipController = Fresco.newDraweeControllerBuilder().setUri(playingTextTipUri)
+                    .setAutoPlayAnimations(true)
                     .build();
         }
     }

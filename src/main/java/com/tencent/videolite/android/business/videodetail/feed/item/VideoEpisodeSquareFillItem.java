@@ -127,8 +127,8 @@ public class VideoEpisodeSquareFillItem extends SimpleItem<VideoEpisodeModel> {
             // The selected flag drives the state of the selector drawables set as the background.
             viewHolder.container.setSelected(true);
             viewHolder.container.setBackground(context.getResources().getDrawable(R.drawable.selector_playing_video_name_window_background));
-            com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.j().a(playingTipUri)
-                    .H(true)
+            com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setUri(playingTipUri)
+                    .setAutoPlayAnimations(true)
                     .build();
             viewHolder.playingAnimImg.setController(controller);
             viewHolder.playingAnimImg.setVisibility(View.VISIBLE);

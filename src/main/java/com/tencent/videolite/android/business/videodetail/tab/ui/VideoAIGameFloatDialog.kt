@@ -26,7 +26,7 @@ import com.tencent.videolite.android.component.refreshmanager.datarefresh.HttpUs
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.RefreshManager
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.LocalDataProxy
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.RecyclerProxy
+import refresh.ui.api.ListRefreshHelper
 import com.tencent.videolite.android.ui.RefreshCallback
 import com.tencent.videolite.android.component.refreshmanager.swipetoloadlayout.SwipeToLoadLayout
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter
@@ -212,11 +212,11 @@ class VideoAIGameFloatDialog(
                     return doParseForNetWork2(errorCode, any, list, result, httpProxy, loadMode)
                 }
 
-                override fun processFailed(recyclerProxy: RecyclerProxy<*>?, list: List<*>?, result: HttpUserInterceptor.Result?, loadMode: Int): Boolean {
+                override fun processFailed(recyclerProxy: ListRefreshHelper<*>?, list: List<*>?, result: HttpUserInterceptor.Result?, loadMode: Int): Boolean {
                     return processFail()
                 }
 
-                override fun processSuccess(recyclerProxy: RecyclerProxy<*>?, list: List<*>, backList: List<*>, loadMode: Int): Boolean {
+                override fun processSuccess(recyclerProxy: ListRefreshHelper<*>?, list: List<*>, backList: List<*>, loadMode: Int): Boolean {
                     return processSuccess2(recyclerProxy, list, backList, loadMode, refreshCallback)
                 }
             })
@@ -280,7 +280,7 @@ class VideoAIGameFloatDialog(
      * index 0. Next pages go in at inList.size: with inList.size 20 and 10 new models, the adapter
      * is told of positions 20 to 29.
      */
-    private fun processSuccess2(recyclerProxy: RecyclerProxy<*>?, inList: List<*>, backList: List<*>, loadMode: Int, refreshCallback: RefreshCallback): Boolean {
+    private fun processSuccess2(recyclerProxy: ListRefreshHelper<*>?, inList: List<*>, backList: List<*>, loadMode: Int, refreshCallback: RefreshCallback): Boolean {
         mRefreshManager?.getSwipeProxy()?.setHasPrePage(paging?.hasPrePage == 1)
         mRefreshManager?.getSwipeProxy()?.setHasNextPage(paging?.hasNextPage == 1)
         if (1001 == loadMode) {

@@ -16,7 +16,7 @@ import ads.toast.FreeAdsManager;
 import app.jalmerex.TrafficToastHelper;
 import app.jalmerex.service.JalmeRexManager;
 import app.net.util.NetworkUtil;
-import app.dlna.ContextHolder;
+import app.core.base.common.utils.ContextHolder;
 
 /**
  * Static helpers that keep a video's free-data status bit in step with the carrier card state and

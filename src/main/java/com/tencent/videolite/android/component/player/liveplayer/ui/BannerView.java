@@ -175,8 +175,8 @@ public class BannerView extends RelativeLayout {
      * Radii are in pixels, clockwise from top-left.
      */
     private void updateImageRoundParams(SimpleDraweeView imageView,float rTopLeft, float rTopRight, float rBottomRight, float rBottomLeft) {
-        RoundingParams roundingParams = RoundingParams.b(rTopLeft, rTopRight, rBottomRight, rBottomLeft);
-        imageView.getHierarchy().Y(roundingParams);
+        RoundingParams roundingParams = RoundingParams.fromCornersRadii(rTopLeft, rTopRight, rBottomRight, rBottomLeft);
+        imageView.getHierarchy().setRoundingParams(roundingParams);
 
     }
 

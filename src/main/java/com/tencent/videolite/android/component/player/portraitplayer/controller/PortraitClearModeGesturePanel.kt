@@ -45,8 +45,8 @@ class PortraitClearModeGesturePanel(
         // The listener must exist before initGesture(), which hands it to both detectors as their
         // listener.
         onClearModeGestureListener = PortraitClearModeGestureListener(this)
-        // Paired with eventBus.A(this) in release().
-        eventBus.v(this)
+        // Paired with eventBus.unregister(this) in release().
+        eventBus.register(this)
         initGesture()
         // Sets the starting visibility from the current style, because a style-change event may
         // never arrive for the style the player is already in.
@@ -135,7 +135,7 @@ class PortraitClearModeGesturePanel(
             PortraitClears.performClearModeHapticFeedBack(playerView)
         }
         playerInfo.currentPortraitClearMode = mode
-        eventBus.q(OnEnterPortraitClearModeEvent(mode))
+        eventBus.post(OnEnterPortraitClearModeEvent(mode))
         PortraitClearModeObserver.notifyChanged(mPlayerContext.activity, mode)
     }
 
@@ -144,7 +144,7 @@ class PortraitClearModeGesturePanel(
         // With justChangeState, only the stored mode is reset. No exit event, haptic, observer
         // notice or interceptPortraitVPScroll call follows.
         if (justChangeState) return
-        eventBus.q(OnExitPortraitClearModeEvent())
+        eventBus.post(OnExitPortraitClearModeEvent())
         PortraitClears.performClearModeHapticFeedBack(playerView)
         PortraitClearModeObserver.notifyChanged(mPlayerContext.activity, PortraitClearMode.NONE)
         PortraitClears.interceptPortraitVPScroll(gestureView, false)
@@ -182,6 +182,6 @@ class PortraitClearModeGesturePanel(
         // The superclass releases first, then this panel is passed to eventBus.A, matching the
         // eventBus.v call made in init.
         super.release()
-        eventBus.A(this)
+        eventBus.unregister(this)
     }
 }

@@ -162,7 +162,7 @@ class PortraitUGCTopicEntryUnit(
         // Expects at least one resId and a view for it, else this throws.
         entryView = panel.getUnitView(resId[0]) as PlayerEntryItemView?
         entryView!!.setOnClickListener(onEntryClickListener)
-        eventBus.v(this)
+        eventBus.register(this)
         InterceptGravityControlObserver.getInstance().registerObserver(gravityInterceptListener)
     }
 
@@ -185,7 +185,7 @@ class PortraitUGCTopicEntryUnit(
     override fun release() {
         super.release()
         // Undoes both registrations made in initView.
-        eventBus.A(this)
+        eventBus.unregister(this)
         InterceptGravityControlObserver.getInstance().unregisterObserver(gravityInterceptListener)
     }
 

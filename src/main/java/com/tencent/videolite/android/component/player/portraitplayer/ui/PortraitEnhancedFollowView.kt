@@ -27,7 +27,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.FollowInfo
 import com.tencent.videolite.android.follow.FollowStateBean
 import com.tencent.videolite.android.followimpl.helper.FollowHelper
 import com.tencent.videolite.android.followimpl.helper.FollowableView
-import com.tencent.videolite.android.followimpl.helper.FollowableViewControllerImpl
+import app.follow.loop.view.FollowPresenterImpl
 
 class PortraitEnhancedFollowView @JvmOverloads constructor(
     context: Context,
@@ -36,7 +36,7 @@ class PortraitEnhancedFollowView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr), FollowableView {
 
     private val followController by lazy {
-        FollowableViewControllerImpl()
+        FollowPresenterImpl()
     }
     private var followInfo: FollowInfo? = null
     private var appearAnimator: Animator? = null
@@ -61,7 +61,7 @@ class PortraitEnhancedFollowView @JvmOverloads constructor(
     }
 
     private fun onClick() {
-        followController.onFollowClick(this)
+        followController.onPlainClick(this)
         reporter?.report(this, "clck", EID_POPUP_FOLLOW)
     }
 
@@ -261,12 +261,12 @@ class PortraitEnhancedFollowView @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        followController.bindView(this, followInfo)
+        followController.bind(this, followInfo)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        followController.unbindView(this)
+        followController.unbind(this)
     }
 
     override fun onFollow(info: FollowInfo?, followState: Int) {
@@ -305,7 +305,7 @@ class PortraitEnhancedFollowView @JvmOverloads constructor(
      */
     fun setFollowInfo(followInfo: FollowInfo?) {
         this.followInfo = followInfo
-        followController.bindView(this, followInfo)
+        followController.bind(this, followInfo)
     }
 
     /**

@@ -381,9 +381,9 @@ public class PortraitPanelVideoGameItem extends LinearLayout {
                     .scheme("res")
                     .path(String.valueOf(R.drawable.live_feed))
                     .build();
-            com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.j()
-                    .a(uri)
-                    .H(true)
+            com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                    .setUri(uri)
+                    .setAutoPlayAnimations(true)
                     .build();
             iv_video_game_item_btn.setController(controller);
             tv_video_game_item_btn.setText("直播中");

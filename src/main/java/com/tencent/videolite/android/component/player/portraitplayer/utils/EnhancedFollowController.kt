@@ -81,8 +81,8 @@ class EnhancedFollowController(private val enhancedFollowView: PortraitEnhancedF
 
         initParams(playerContext)
 
-        if (EventBus.f().o(this).not())
-            EventBus.f().v(this)
+        if (EventBus.getDefault().isRegistered(this).not())
+            EventBus.getDefault().register(this)
 
         if (followActorItem == null) {
             return
@@ -202,7 +202,7 @@ class EnhancedFollowController(private val enhancedFollowView: PortraitEnhancedF
 
         reset()
 
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     private fun hideFollowViewIfNeeded() {
@@ -232,7 +232,7 @@ class EnhancedFollowController(private val enhancedFollowView: PortraitEnhancedF
     }
 
     private fun updateFullscreenStyle() {
-        playerContext?.globalEventBus?.q(UpdateFullScreenEvent(playerContext?.videoInfo))
+        playerContext?.globalEventBus?.post(UpdateFullScreenEvent(playerContext?.videoInfo))
     }
 
 

@@ -117,10 +117,10 @@ public class SnapshotPicturePreviewFragment extends CommonFragment implements Pr
      * 加载图片
      */
     private void displayImg() {
-        PipelineDraweeControllerBuilder f2 = Fresco.j();
-        f2.a(Uri.parse("file://" + mShootingDataBean.takePicturePath));
-        f2.d(mImgContainer.getController());
-        f2.K(new BaseControllerListener<ImageInfo>() {
+        PipelineDraweeControllerBuilder f2 = Fresco.newDraweeControllerBuilder();
+        f2.setUri(Uri.parse("file://" + mShootingDataBean.takePicturePath));
+        f2.setOldController(mImgContainer.getController());
+        f2.setControllerListener(new BaseControllerListener<ImageInfo>() {
             @Override
             public void onFailure(String id, Throwable throwable) {
                 super.onFailure(id, throwable);

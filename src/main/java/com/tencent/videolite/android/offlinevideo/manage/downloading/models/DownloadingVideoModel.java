@@ -4,7 +4,7 @@ import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.offlinevideo.api.cache.model.CacheVideoInfo;
 import com.tencent.videolite.android.business.framework.model.edit.IEditModel;
-import com.tencent.videolite.android.downloadvideo.manage.item.DownloadingVideoItem;
+import com.tencent.videolite.android.offlinevideo.manage.downloading.items.DownloadingVideoItem;
 
 /**
  * Row model for one video in the downloading list. It keeps the edit and selection flags and the

@@ -163,13 +163,13 @@ public class RoundCornerUtils {
      */
     private static void setCorners(LiteImageView image, boolean tl, boolean tr, boolean br, boolean bl) {
         float radius = UIHelper.t(R.dimen.d06);
-        RoundingParams roundingParams = RoundingParams.b(tl ? radius : 0, tr ? radius : 0, br ? radius : 0, bl ? radius : 0);
-        roundingParams.u(Color.WHITE);
-        image.getHierarchy().Y(roundingParams);
+        RoundingParams roundingParams = RoundingParams.fromCornersRadii(tl ? radius : 0, tr ? radius : 0, br ? radius : 0, bl ? radius : 0);
+        roundingParams.setOverlayColor(Color.WHITE);
+        image.getHierarchy().setRoundingParams(roundingParams);
     }
 
     private static void setPlaceholder(LiteImageView image, @DrawableRes int placeholderId) {
-        image.getHierarchy().K(placeholderId);
+        image.getHierarchy().setPlaceholderImage(placeholderId);
     }
 
     /** 实现圆角 | 处理 */

@@ -3,6 +3,6 @@ package com.tencent.qqlive.modules.vb.playerplugin.impl.event.core.intent;
 
 public class RequestCaptureImageEvent {
     public int height;
-    public java.lang.Object id;
-    public java.lang.Object width;
+    public java.lang.CharSequence id;
+    public int width;
 }

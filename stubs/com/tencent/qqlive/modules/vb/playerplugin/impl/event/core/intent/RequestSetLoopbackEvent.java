@@ -4,5 +4,5 @@ package com.tencent.qqlive.modules.vb.playerplugin.impl.event.core.intent;
 public class RequestSetLoopbackEvent {
     public int getEndPosition() { return 0; }
     public java.lang.Object getLoopbackType() { return null; }
-    public java.lang.Object getStartPosition() { return null; }
+    public int getStartPosition() { return 0; }
 }

@@ -2,6 +2,6 @@
 package com.tencent.qqlive.modules.vb.playerplugin.impl.event.core.intent;
 
 public class RequestVRRotateEvent {
-    public java.lang.Object angleX;
+    public float angleX;
     public float angleY;
 }

@@ -1,7 +1,7 @@
 // Stand-in for OnCaptureImageFailedEvent of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
 package com.tencent.qqlive.modules.vb.playerplugin.impl.event.core.state;
 
-public class OnCaptureImageFailedEvent {
+public class OnCaptureImageFailedEvent extends com.tencent.qqlive.modules.vb.playerplugin.impl.base.BasePlayerStateEvent {
     public OnCaptureImageFailedEvent(int a0, int a1) { }
     protected OnCaptureImageFailedEvent() { }
 }

@@ -1,5 +1,5 @@
 // Stand-in for OnLoopPlayCompletionEvent of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
 package com.tencent.qqlive.modules.vb.playerplugin.impl.event.core.state;
 
-public class OnLoopPlayCompletionEvent {
+public class OnLoopPlayCompletionEvent extends com.tencent.qqlive.modules.vb.playerplugin.impl.base.BasePlayerStateEvent {
 }

@@ -1,5 +1,5 @@
 // Stand-in for OnPauseEvent of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
 package com.tencent.qqlive.modules.vb.playerplugin.impl.event.core.state;
 
-public class OnPauseEvent {
+public class OnPauseEvent extends com.tencent.qqlive.modules.vb.playerplugin.impl.base.BasePlayerStateEvent {
 }

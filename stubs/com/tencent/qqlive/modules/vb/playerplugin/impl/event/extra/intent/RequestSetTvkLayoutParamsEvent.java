@@ -3,7 +3,7 @@ package com.tencent.qqlive.modules.vb.playerplugin.impl.event.extra.intent;
 
 public class RequestSetTvkLayoutParamsEvent {
     public com.tencent.qqlive.modules.vb.playerplugin.impl.event.extra.intent.RequestSetTvkLayoutParamsEvent.VmtTvkLayoutParams layoutParams;
-    public static class VmtTvkLayoutParams extends java.lang.Boolean {
+    public static class VmtTvkLayoutParams {
         public int getBottomMargin() { return 0; }
         public int getHeight() { return 0; }
         public int getLeftMargin() { return 0; }

@@ -204,10 +204,10 @@ public class ImgPreviewActivityImplV21 extends BaseImgPreviewActivity {
             // The window content fades in over 100 ms while the shared element moves.
             fade.setDuration(100L);
             getWindow().setEnterTransition(fade);
-            getWindow().setSharedElementEnterTransition(DraweeTransition.i(ScalingUtils.c_2.i, ScalingUtils.c_2.e_3));
+            getWindow().setSharedElementEnterTransition(DraweeTransition.createTransitionSet(ScalingUtils.ScaleType.CENTER_CROP, ScalingUtils.ScaleType.FIT_CENTER));
             // The return transition uses the enter arguments in swapped order, so closing mirrors
             // opening.
-            getWindow().setSharedElementReturnTransition(DraweeTransition.i(ScalingUtils.c_2.e_3, ScalingUtils.c_2.i));
+            getWindow().setSharedElementReturnTransition(DraweeTransition.createTransitionSet(ScalingUtils.ScaleType.FIT_CENTER, ScalingUtils.ScaleType.CENTER_CROP));
         }
     }
 

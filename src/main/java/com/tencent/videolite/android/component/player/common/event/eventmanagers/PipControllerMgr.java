@@ -52,7 +52,7 @@ import app.share.model.ShareParams;
 import app.share.dialog.ShareEntryClickListener;
 import app.activity.util.ActivityMonitor;
 import app.core.shared.base.util.log.Logger;
-import app.core.shared.base.context.AppContext;
+import app.config.flags.AppContextHolder;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -468,7 +468,7 @@ public class PipControllerMgr extends BaseEventMgr implements ShareEntryClickLis
         if (mPlayerContext.getActivity() != ActivityMonitor.getTopActivity()) {
             return;
         }
-        ToastHelper.showShortToast(AppContext.get(), AppContext.get().getString(R.string.enter_pip_error_toast));
+        ToastHelper.showShortToast(AppContextHolder.getAppContext(), AppContextHolder.getAppContext().getString(R.string.enter_pip_error_toast));
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.tencent.videolite.android.component.player.common.event.playerevents;
 
 import com.tencent.videolite.android.datamodel.model.DefinitionBean;
+import com.tencent.videolite.android.component.player.common.event.player_events.GetSeekBackPosSecEnv;
 
 public class GetLivePosSecResponseEvent {
 

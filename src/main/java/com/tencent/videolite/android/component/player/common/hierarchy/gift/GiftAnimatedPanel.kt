@@ -42,8 +42,8 @@ class GiftAnimatedPanel(playerContext: PlayerContext?, resId: Int, parentLayer: 
     private var mPanelViewStub: ViewStub?= null
 
     init {
-        eventBus.v(this)
-        EventBus.f().v(this)
+        eventBus.register(this)
+        EventBus.getDefault().register(this)
         // The stub is only inflated when the first animated gift arrives, so the container and
         // player stay null until then.
         mPanelViewStub = mPanelView.findViewById<ViewStub>(R.id.animated_gift_viewstub)
@@ -136,7 +136,7 @@ class GiftAnimatedPanel(playerContext: PlayerContext?, resId: Int, parentLayer: 
         LogTools.F(TAG,"onGiftPlayEndEvent state = " + event.videoState)
         if (event.videoState == 8) {
             //播放结束
-            EventBus.f().q(GiftMsgEndEvent(getFragmentHashcode()!!, lastGiftMsg!!, GiftMsgType.ANIMATED_GIFT))
+            EventBus.getDefault().post(GiftMsgEndEvent(getFragmentHashcode()!!, lastGiftMsg!!, GiftMsgType.ANIMATED_GIFT))
         }
     }
     private var lastGiftMsg: LiveGiftMsgItem? = null
@@ -156,7 +156,7 @@ class GiftAnimatedPanel(playerContext: PlayerContext?, resId: Int, parentLayer: 
         }
         // While hidden, the gift is finished at once without playing.
         if(mHideAnimation) {
-            EventBus.f().q(GiftMsgEndEvent(getFragmentHashcode()!!, lastGiftMsg!!, GiftMsgType.ANIMATED_GIFT))
+            EventBus.getDefault().post(GiftMsgEndEvent(getFragmentHashcode()!!, lastGiftMsg!!, GiftMsgType.ANIMATED_GIFT))
         } else {
             showAnimatedGiftMsg(event.giftMsg)
         }
@@ -188,13 +188,13 @@ class GiftAnimatedPanel(playerContext: PlayerContext?, resId: Int, parentLayer: 
     fun onPlayerScreenStyleChangedEvent(event: PlayerScreenStyleChangedEvent) {
         mBulletPlayerApi?.stopPlay()
         // Nothing is played until the next ShowGiftMsgEvent.
-        EventBus.f().q(getFragmentHashcode()?.let { CloseGiftEvent(it) })
+        EventBus.getDefault().post(getFragmentHashcode()?.let { CloseGiftEvent(it) })
     }
 
     override fun release() {
         super.release()
         // This undoes both v(this) calls made in init.
-        eventBus.A(this)
-        EventBus.f().A(this)
+        eventBus.unregister(this)
+        EventBus.getDefault().unregister(this)
     }
 }

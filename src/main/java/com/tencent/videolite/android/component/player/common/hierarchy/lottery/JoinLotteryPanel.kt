@@ -25,7 +25,7 @@ class JoinLotteryPanel(playerContext: PlayerContext?, resId: Int, parentLayer: L
     lateinit var joinLotteryView: PlayerJoinLotteryView
 
     init {
-        getEventBus().v(this)
+        getEventBus().register(this)
         // Must stay in init. show, hide, release and every handler read joinLotteryView, and would
         // throw before it is assigned.
         initJoinLotteryView()
@@ -63,7 +63,7 @@ class JoinLotteryPanel(playerContext: PlayerContext?, resId: Int, parentLayer: L
     @Subscribe
     fun onPlayerScreenStyleChangedEvent(event: PlayerScreenStyleChangedEvent) {
         // Every screen style change posts the join-lottery overlay as not visible.
-        getEventBus().q(OverlayVisibilityEvent(LayerType.OVERLAY_JOIN_LOTTERY, false))
+        getEventBus().post(OverlayVisibilityEvent(LayerType.OVERLAY_JOIN_LOTTERY, false))
     }
 
     @Subscribe
@@ -78,7 +78,7 @@ class JoinLotteryPanel(playerContext: PlayerContext?, resId: Int, parentLayer: L
     override fun release() {
         super.release()
         joinLotteryView.release()
-        getEventBus().A(this)
+        getEventBus().unregister(this)
     }
 
     override fun show() {

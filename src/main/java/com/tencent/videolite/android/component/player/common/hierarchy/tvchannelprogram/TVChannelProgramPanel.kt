@@ -39,7 +39,7 @@ class TVChannelProgramPanel(playerContext: PlayerContext?, resId: Int, parentLay
                 if (canHandle()) {
                     // Closing goes through the event bus rather than hide(), so every close path
                     // runs onTvChannelProgramVisibleChangeEvent.
-                    mPlayerContext?.globalEventBus?.q(TvChannelProgramVisibleChangeEvent(null, false))
+                    mPlayerContext?.globalEventBus?.post(TvChannelProgramVisibleChangeEvent(null, false))
                 }
                 return true
             }
@@ -56,7 +56,7 @@ class TVChannelProgramPanel(playerContext: PlayerContext?, resId: Int, parentLay
             // Closes the program list when the activity enters picture-in-picture mode.
             override fun onPipModeChanged(isInPipMode: Boolean, activity: Activity) {
                 if (isInPipMode && isShowing) {
-                    mPlayerContext?.globalEventBus?.q(TvChannelProgramVisibleChangeEvent(null, false))
+                    mPlayerContext?.globalEventBus?.post(TvChannelProgramVisibleChangeEvent(null, false))
                 }
             }
 
@@ -119,7 +119,7 @@ class TVChannelProgramPanel(playerContext: PlayerContext?, resId: Int, parentLay
                     val color = resources.getColor(R.color.transparent)
                     playerContainer?.setBackgroundColor(color)
                 }
-                mPlayerContext?.globalEventBus?.q(MainControllerVisibilityEvent(1))
+                mPlayerContext?.globalEventBus?.post(MainControllerVisibilityEvent(1))
             }
         }
         super.hide()
@@ -137,7 +137,7 @@ class TVChannelProgramPanel(playerContext: PlayerContext?, resId: Int, parentLay
     @Subscribe
     fun onPlayerScreenStyleChangedEvent(event: PlayerScreenStyleChangedEvent) {
         if (event.newPlayerScreenStyle == PlayerScreenStyle.PORTRAIT_SW && isShowing) {
-            mPlayerContext.globalEventBus.q(TvChannelProgramVisibleChangeEvent(null, false))
+            mPlayerContext.globalEventBus.post(TvChannelProgramVisibleChangeEvent(null, false))
         }
     }
 

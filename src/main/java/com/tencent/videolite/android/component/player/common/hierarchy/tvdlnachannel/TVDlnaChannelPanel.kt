@@ -45,7 +45,7 @@ class TVDlnaChannelPanel(
                     // Closing goes through the event bus rather than calling hide() directly, so
                     // every close path runs the same handler. The event is consumed only while the
                     // panel is showing; otherwise false lets other listeners handle it.
-                    mPlayerContext?.globalEventBus?.q(TvChannelVisibleChangeEvent(null, SourcePlayerType.DLNA, false))
+                    mPlayerContext?.globalEventBus?.post(TvChannelVisibleChangeEvent(null, SourcePlayerType.DLNA, false))
                     return true
                 }
             }
@@ -64,7 +64,7 @@ class TVDlnaChannelPanel(
             override fun onPipModeChanged(isInPictureInPictureMode: Boolean, activity: Activity) {
                 if (isInPictureInPictureMode) {
                     if (isShowing) {
-                        mPlayerContext?.globalEventBus?.q(TvChannelVisibleChangeEvent(null, SourcePlayerType.DLNA, false))
+                        mPlayerContext?.globalEventBus?.post(TvChannelVisibleChangeEvent(null, SourcePlayerType.DLNA, false))
                     }
                 }
             }
@@ -75,12 +75,12 @@ class TVDlnaChannelPanel(
     init {
         // A tap on the panel's own view closes the panel.
         mPanelView.setOnClickListener { v ->
-            mPlayerContext?.globalEventBus?.q(TvChannelVisibleChangeEvent(null, SourcePlayerType.DLNA, false))
+            mPlayerContext?.globalEventBus?.post(TvChannelVisibleChangeEvent(null, SourcePlayerType.DLNA, false))
             EventCollector.getInstance().onViewClicked(v)
         }
         // Everything registered here (event bus, host dispatcher, picture-in-picture observer)
         // must be unregistered in release(), or the panel stays referenced after release.
-        eventBus?.v(this)
+        eventBus?.register(this)
         mPlayerContext?.hostEventDispatcher?.register(mHostEventListener)
         PictureInPictureModeObserver.register(onPictureInPictureListener)
     }
@@ -96,7 +96,7 @@ class TVDlnaChannelPanel(
         // isShowing turns false before the view disappears.
         tvDlnaChannelView?.hideWithAnimation {
             UIHelper.setVisibility(mPanelView, View.GONE)
-            mPlayerContext?.globalEventBus?.q(MainControllerVisibilityEvent(1))
+            mPlayerContext?.globalEventBus?.post(MainControllerVisibilityEvent(1))
         }
         super.hide()
     }
@@ -130,7 +130,7 @@ class TVDlnaChannelPanel(
         // Switching to PORTRAIT_SW closes an open panel.
         if (event.newPlayerScreenStyle == PlayerScreenStyle.PORTRAIT_SW) {
             if (isShowing) {
-                mPlayerContext?.globalEventBus?.q(TvChannelVisibleChangeEvent(null, SourcePlayerType.DLNA, false))
+                mPlayerContext?.globalEventBus?.post(TvChannelVisibleChangeEvent(null, SourcePlayerType.DLNA, false))
             }
         }
     }
@@ -174,7 +174,7 @@ class TVDlnaChannelPanel(
     }
 
     override fun release() {
-        eventBus?.A(this)
+        eventBus?.unregister(this)
         mPlayerContext.hostEventDispatcher?.unregister(mHostEventListener)
         PictureInPictureModeObserver.unRegister(onPictureInPictureListener)
         super.release()

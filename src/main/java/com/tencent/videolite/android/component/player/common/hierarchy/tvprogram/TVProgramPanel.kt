@@ -41,7 +41,7 @@ class TVProgramPanel : BasePanel {
             hide()
             EventCollector.getInstance().onViewClicked(view)
         }
-        getEventBus().v(this)
+        getEventBus().register(this)
 
         InterceptGravityControlObserver.getInstance().registerObserver(mInterceptGravityControlObserver)
 
@@ -140,7 +140,7 @@ class TVProgramPanel : BasePanel {
     override fun release() {
         // Undoes every registration made in the constructor.
         super.release()
-        getEventBus().A(this)
+        getEventBus().unregister(this)
         mPlayerContext.hostEventDispatcher?.unregister(mHostEventListener)
         InterceptGravityControlObserver.getInstance().unregisterObserver(mInterceptGravityControlObserver)
     }

@@ -18,7 +18,7 @@ import app.route2.ActionUtils;
 import com.tencent.videolite.android.business.framework.FrameworkResources;
 import app.activity.util.ActivityMonitor;
 import com.tencent.videolite.android.component.imageloader.ImageLoader;
-import com.tencent.qqlive.modules.vb.vmtplayer.tvkplayer.login.LoginManager;
+import com.tencent.videolite.android.component.login.LoginManager;
 import login.callback.LoginCallback;
 import com.tencent.videolite.android.component.login.constants.LoginPageType;
 import com.tencent.videolite.android.component.login.constants.LoginType;

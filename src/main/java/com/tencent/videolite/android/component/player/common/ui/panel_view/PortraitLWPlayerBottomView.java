@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import app.gesture.ScreenUtils;
 import com.tencent.videolite.android.basicapi.view.ViewUtils;
-import com.tencent.videolite.android.component.app.AppContextProvider;
+import app.config.flags.AppContextHolder;
 import com.tencent.videolite.android.component.player.PlayerResources;
 
 public class PortraitLWPlayerBottomView extends RelativeLayout {
@@ -30,7 +30,7 @@ public class PortraitLWPlayerBottomView extends RelativeLayout {
         // The tablet check uses the application context. On tablets, only the bottom padding is
         // replaced, with the value of getStatusBarHeight(context, true). Otherwise, system window
         // insets are applied through fitsSystemWindows.
-        if (ViewUtils.isTablet(AppContextProvider.getContext())) {
+        if (ViewUtils.isTablet(AppContextHolder.getAppContext())) {
             int navigationBarHeight = ScreenUtils.getStatusBarHeight(context, true);
             setPadding(this.getPaddingLeft(), this.getPaddingTop(), this.getPaddingRight(), navigationBarHeight);
         } else {

@@ -45,7 +45,7 @@ object PortraitClears {
         } else if (playerContext.playerInfo.playerScreenStyle != PlayerScreenStyle.PORTRAIT_LW && !justChangeState) {
             false
         } else {
-            playerContext.globalEventBus.q(RequestExitClearModeEvent(justChangeState))
+            playerContext.globalEventBus.post(RequestExitClearModeEvent(justChangeState))
             true
         }
     }

@@ -95,13 +95,13 @@ public class PortraitVideoPlayerBgImageView extends PortraitVideoPlayerBaseUnitV
                         .setDefaultRequestOptions(requestOptions)
                         .load(videoInfo.getPosterInfo().imageUrl)
                         .centerCrop()
-                        .r2(imgPoster);
+                        .into(imgPoster);
             } else {
                 Glide.with(this)
                         .setDefaultRequestOptions(requestOptions)
                         .load(videoInfo.getPosterInfo().imageUrl)
                         .fitCenter()
-                        .r2(imgPoster);
+                        .into(imgPoster);
             }
 
         } else {

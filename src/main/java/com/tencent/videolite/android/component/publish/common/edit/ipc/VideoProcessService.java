@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.log.LogTools;
+import video.export.ipc.VideoCutServerHandler;
 
 /**
  * Bound service whose only interface is a Messenger; clients' messages are handled by

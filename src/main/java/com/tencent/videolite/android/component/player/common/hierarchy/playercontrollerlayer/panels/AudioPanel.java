@@ -464,10 +464,10 @@ public class AudioPanel extends BasePanel {
         try {
             if (!TextUtils.isEmpty(getPosterUrl())) {
                 // 用模糊后的封面作为背景
-                ImageRequest imageRequest = ImageRequestBuilder.u(Uri.parse(getPosterUrl()))
-                        .B(new com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor(60)).a();
-                com.facebook.drawee.controller.AbstractDraweeController draweeController = ((PipelineDraweeControllerBuilder) Fresco.j().d(audioBg.getController()))
-                        .P(imageRequest).build();
+                ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(getPosterUrl()))
+                        .setPostprocessor(new com.facebook.imagepipeline.postprocessors.IterativeBoxBlurPostProcessor(60)).build();
+                com.facebook.drawee.controller.AbstractDraweeController draweeController = ((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder().setOldController(audioBg.getController()))
+                        .setImageRequest(imageRequest).build();
                 audioBg.setController(draweeController);
             }
         } catch (Exception e) {

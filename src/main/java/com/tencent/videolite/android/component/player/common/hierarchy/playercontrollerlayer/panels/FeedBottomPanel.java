@@ -27,7 +27,7 @@ import com.tencent.videolite.android.component.player.utils.AutoPlayUtils;
 
 import java.util.Objects;
 
-import app.core.host.base.env.AppEnvironment;
+import app.config.flags.AppContextHolder;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -140,7 +140,7 @@ public final class FeedBottomPanel extends BasePanel {
         if (isLive) {
             mPanelView.setBackground(null);
         } else {
-            mPanelView.setBackground(AppEnvironment.get().getDrawable(R.drawable.bg_black20_bottom));
+            mPanelView.setBackground(AppContextHolder.getAppContext().getDrawable(R.drawable.bg_black20_bottom));
         }
     }
     /**

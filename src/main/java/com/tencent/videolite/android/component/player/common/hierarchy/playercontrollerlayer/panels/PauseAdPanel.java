@@ -259,8 +259,8 @@ public class PauseAdPanel extends BasePanel {
             if (!TextUtils.isEmpty(getPosterUrl())) {
                 // getPosterUrl is evaluated a second time here, so it must return the same value
                 // as in the check above.
-                ImageRequest request = ImageRequestBuilder.u(Uri.parse(getPosterUrl())).B(new IterativeBoxBlurPostProcessor(60)).a();
-                AbstractDraweeController controller = Fresco.j().d(adBg.getController()).P(request).build();
+                ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(getPosterUrl())).setPostprocessor(new IterativeBoxBlurPostProcessor(60)).build();
+                AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setOldController(adBg.getController()).setImageRequest(request).build();
                 adBg.setController(controller);
             }
         } catch (Exception e) {

@@ -212,9 +212,9 @@ public class FeedLiveUnit extends BaseUnit {
                 Uri uri = new Uri.Builder().scheme("res")
                     .path(String.valueOf(R.drawable.live_feed))
                     .build();
-                AbstractDraweeController controller = Fresco.j()
-                    .a(uri)
-                    .H(true)
+                AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                    .setUri(uri)
+                    .setAutoPlayAnimations(true)
                     .build();
                 liveStatus.setController(controller);
                 UIHelper.setViewVisibility(llLiveMatchScore, View.GONE);

@@ -17,7 +17,7 @@ import com.tencent.videolite.android.component.player.common.event.playerevents.
 import com.tencent.videolite.android.component.player.common.event.playerevents.GetVideoInfoEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.VideoTickEvent;
 import com.tencent.videolite.android.component.player.common.event.playeruievents.MainControllerVisibilityEvent;
-import com.tencent.qqlive.imagelib.imagecache.ImageCacheManager;
+import com.tencent.videolite.android.component.player.common.mgr.ImageCacheManager;
 import com.tencent.videolite.android.component.player.common.mgr.IntervalImgPreviewBean;
 import com.tencent.videolite.android.component.player.common.mgr.SeekPreViewData;
 import com.tencent.videolite.android.component.player.common.ui.MappedImageView;

@@ -1,0 +1,10 @@
+package com.tencent.videolite.android.ui.topic.icc;
+
+import com.elvomex.icc.event.EventIccService;
+
+/**
+ * What the topic home page activity offers the views inside it: the topic it shows.
+ */
+public interface TopicHomePageActivityIcc extends EventIccService {
+    String getTopicId();
+}
