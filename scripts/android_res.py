@@ -93,6 +93,11 @@ def main():
                         imported.add(m.group(1))
                     for m in re.finditer(r'(?<![\w.])((?:[a-z]\w*\.)+[a-z]\w*)\.R\.[a-z]+\.', text):
                         imported.add(m.group(1))
+                    # bare R in a file that imports no R class: its own package's R
+                    if not re.search(r'^import\s+[\w.]+\.R;?\s*$', text, re.M) and re.search(r'(?<![\w.])R\.[a-z]+\.\w', text):
+                        pm = re.search(r'^package\s+([\w.]+)', text, re.M)
+                        if pm:
+                            imported.add(pm.group(1))
     own_r = {p for p in imported | set(packages) if os.path.isfile(os.path.join(java, *p.split('.'), 'R.java'))}
     extra = sorted((set(packages) | imported) - own_r - {app_package})
 

@@ -4,7 +4,7 @@ import com.tencent.aekit.openrender.internal.Frame;
 import com.tencent.filter.BaseFilter;
 import com.tencent.ttpic.baseutils.fps.BenchUtil;
 
-import glutil.GlTextureIO;
+import app.render.gl.GlTextureIO;
 
 /**
  * Filter renderer

@@ -10,15 +10,18 @@ public class StatConfig {
     public static java.lang.String getAppVersion() { return mAppVersion; }
     public static java.lang.Object getBatchSendCycle() { return null; }
     public static java.lang.String getBossReportUrl() { return mBossReportUrl; }
-    public static java.util.concurrent.ScheduledExecutorService getCheckOperatorExecutor() { return null; }
-    public static java.util.concurrent.ExecutorService getDbOperatorThreadPool() { return null; }
+    private static java.util.concurrent.ScheduledExecutorService sGetCheckOperatorExecutor;
+    public static synchronized java.util.concurrent.ScheduledExecutorService getCheckOperatorExecutor() { if (sGetCheckOperatorExecutor == null) { sGetCheckOperatorExecutor = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(); } return sGetCheckOperatorExecutor; }
+    private static java.util.concurrent.ExecutorService sGetDbOperatorThreadPool;
+    public static synchronized java.util.concurrent.ExecutorService getDbOperatorThreadPool() { if (sGetDbOperatorThreadPool == null) { sGetDbOperatorThreadPool = java.util.concurrent.Executors.newSingleThreadExecutor(); } return sGetDbOperatorThreadPool; }
     public static java.lang.Object getInstallchannel(android.content.Context a0) { return null; }
     public static java.lang.Object getLaunchType() { return null; }
     public static int getMaxBatchReportCount() { return 0; }
     public static int getMaxReportEventLength() { return mMaxReportEventLength; }
     public static java.lang.String getMid(android.app.Application a0) { return null; }
     public static com.tencent.odk.OdkStatReportStrategy getReportStrategy(android.content.Context a0) { return null; }
-    public static java.util.concurrent.ExecutorService getSendDataThreadPool() { return null; }
+    private static java.util.concurrent.ExecutorService sGetSendDataThreadPool;
+    public static synchronized java.util.concurrent.ExecutorService getSendDataThreadPool() { if (sGetSendDataThreadPool == null) { sGetSendDataThreadPool = java.util.concurrent.Executors.newSingleThreadExecutor(); } return sGetSendDataThreadPool; }
     public static long getSendThreadPoolSize() { return 0; }
     public static java.lang.Object getStatReportUrl() { return mStatReportUrl; }
     public static java.lang.Object getStatisticsCycle() { return null; }

@@ -174,10 +174,10 @@ public final class DoubleTapClickListener implements View.OnTouchListener {
                 return false;
             }
             Position other = (Position) o;
-            if (!Intrinsics.areEqual(posX, other.posX)) {
+            if (posX != other.posX) {
                 return false;
             }
-            if (!Intrinsics.areEqual(posY, other.posY)) {
+            if (posY != other.posY) {
                 return false;
             }
             return true;

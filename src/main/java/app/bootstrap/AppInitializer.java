@@ -91,7 +91,7 @@ public class AppInitializer {
                 .setKeepAlive(20)
                 .setMaxConnections(10)
                 .setMaxRequests(10);
-        HttpGlobalConfig.apply(configBuilder);
+        HttpGlobalConfig.init(configBuilder);
     }
 
     /**

@@ -84,7 +84,7 @@ public class ExceptionUtils {
             sb.append(text);
             declaredField.set(throwable, sb.toString());
         } catch (Exception e) {
-            LogTools.logException(TAG, e, e.getMessage());
+            LogTools.logErrorWithThrowable(TAG, e.getMessage(), e);
         }
     }
 

@@ -87,7 +87,7 @@ public class DordaRelHelper {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(16315, (short) 3);
         if (redirector != null) {
             redirector.redirect((short) 3, this, intent, bundle);
-        } else if (DeviceUtils.isOplusFoldDevice() && DeviceUtils.isPackageInstalled(OPLUS_PACKAGE)) {
+        } else if (DeviceUtils.isOplusFoldFeature() && DeviceUtils.isPackageInstalled(OPLUS_PACKAGE)) {
             String packageName = AppContextHolder.getContext().getPackageName();
             // The fixed suffix gives one record per app, and deleteOwnRecord builds the same id to
             // remove it.

@@ -45,7 +45,7 @@ public class DordaRelManager {
     }
 
     public void startIfInstalled() {
-        if (DeviceUtils.isAppInstalled("com.oplus.dordarel")) {
+        if (DeviceUtils.isPackageInstalled("com.oplus.dordarel")) {
             startService2();
         }
     }

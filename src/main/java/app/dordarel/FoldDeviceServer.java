@@ -33,7 +33,7 @@ public class FoldDeviceServer {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(16316, (short) 3);
         if (redirector != null) {
             redirector.redirect((short) 3);
-        } else if (DeviceUtils.isOplusFoldDevice()) {
+        } else if (DeviceUtils.isOplusFoldFeature()) {
             DordaRelManager.getInstance().startIfInstalled();
         }
     }

@@ -142,7 +142,7 @@ public class DownloadApiImpl extends DownloadController {
         DownloadTask downloadTask = DownloadTaskRegistry.getTask(uri);
         if (downloadTask != null) {
             LogTools.dispatchAction("SimpleTracer", "DownloadImpl_Api", "", "cancel : " + downloadTask.getInfo());
-            downloadTask.cancel();
+            downloadTask.stop();
         } else {
             LogTools.dispatchAction("SimpleTracer", "DownloadImpl_Api", "", "cancel, no task");
         }

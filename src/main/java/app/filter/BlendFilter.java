@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.List;
 
 import app.video.render.shader.program.GlslProgram;
-import app.video.render.shader.util.GlTextureIO;
+import app.render.gl.GlTextureIO;
 
 public final class BlendFilter extends Filter {
     @NotNull

@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 import java.util.List;
 
 import app.video.render.core.draw.GlslRenderer;
-import app.video.render.shader.util.GlTextureIO;
+import app.render.gl.GlTextureIO;
 
 /**
  * Draws the mask bitmap over the incoming frame and returns that same frame.

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.media.render.core.pag.PagPlayer;
 import app.media.render.core.pag.PagRenderer;
-import app.media.render.gl.texture.GlTextureIO;
+import app.render.gl.GlTextureIO;
 import app.media.util.image.ImageBuffer;
 
 import kotlin.jvm.internal.Intrinsics;

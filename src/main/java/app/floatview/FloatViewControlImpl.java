@@ -171,7 +171,7 @@ public class FloatViewControlImpl implements FloatViewControl {
         }
         // Each blocker is logged on its own. The result is true only when no rating prompt is
         // showing or about to show and no channel ad is ready or showing.
-        if (RatingManager.getInstance().isShowingOrAboutTo()) {
+        if (RatingManager.getInstance().isDialogShowingOrPending()) {
             LogTools.v(TAG, "RatingMgr isShowingOrAboutTo");
         }
         if (ChannelAdUtil.getInstance().isAdReady()) {
@@ -180,7 +180,7 @@ public class FloatViewControlImpl implements FloatViewControl {
         if (ChannelAdUtil.getInstance().isAdShowing()) {
             LogTools.v(TAG, "ChannelAdUtil isCMSAdShow");
         }
-        return !RatingManager.getInstance().isShowingOrAboutTo() && !ChannelAdUtil.getInstance().isAdReady() && !ChannelAdUtil.getInstance().isAdShowing();
+        return !RatingManager.getInstance().isDialogShowingOrPending() && !ChannelAdUtil.getInstance().isAdReady() && !ChannelAdUtil.getInstance().isAdShowing();
     }
 
     @Override

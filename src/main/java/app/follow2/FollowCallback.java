@@ -25,4 +25,30 @@ public abstract class FollowCallback {
     public abstract void onFollowStateChanged(FollowStateBean followStateBean);
 
     public abstract void onFollowStateChangedWithCode(FollowStateBean followStateBean, int i);
+
+    public int getFollowState(String dataKey) {
+        return parseFollowCode(dataKey);
+    }
+
+    public void updateState(FollowStateBean followStateBean) {
+        onFollowStateChanged(followStateBean);
+    }
+
+    public void requestFollow(FollowStateBean followStateBean, int code) {
+        onFollowStateChangedWithCode(followStateBean, code);
+    }
+
+    /**
+     * Resumes the follow loop server (the same work as onLogout).
+     */
+    public void start() {
+        onLogout();
+    }
+
+    /**
+     * Pauses the follow loop server (the same work as onLoginUpdate).
+     */
+    public void stop() {
+        onLoginUpdate();
+    }
 }

@@ -128,13 +128,13 @@ public class IccEventBusWrapper<T extends EventIccService> implements EventRegis
             redirector.redirect((short) 11, this, view, serviceClass);
             return;
         }
-        LifecycleOwner owner = IccProvider.get().findRegistry(view, serviceClass);
+        LifecycleOwner owner = IccProvider.getInstance().findOwnerForView(view, serviceClass);
         // With no owner found this returns quietly. Delegate stays null, later calls are still
         // queued, and reset() is not reached.
         if (owner == null) {
             return;
         }
-        IccServiceBundle set = IccProvider.get().getOrCreateSet(owner);
+        IccServiceBundle set = IccProvider.getInstance().findSetForOwner(owner);
         if (set == null) {
             IccLogger.logInfo(TAG, "IccServiceSet is null");
             return;

@@ -182,7 +182,7 @@ public class IccPromise<T extends PayloadMarker> implements ObserverBinder<T> {
         }
         // The service is looked up at delivery time, so one registered after run() but before
         // attach is still found.
-        T iccService = IccProvider.get().findEvent(view, serviceClass);
+        T iccService = IccProvider.getInstance().findEvent(view, serviceClass);
         if (iccService == null) {
             if (failureCallback != null) failureCallback.run();
         } else {

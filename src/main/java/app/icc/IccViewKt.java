@@ -28,7 +28,7 @@ public final class IccViewKt {
         if (redirector != null) {
             return (T) redirector.redirect((short)1, view, clazz);
         }
-        return IccProvider.get().findEvent(view, clazz);
+        return IccProvider.getInstance().findEvent(view, clazz);
     }
 
     @NotNull
@@ -37,7 +37,7 @@ public final class IccViewKt {
         if (redirector != null) {
             return (ObserverBinder)redirector.redirect((short)2, view, clazz);
         }
-        ObserverBinder observerBinder = IccProvider.get().getIccPromise(view, clazz);
+        ObserverBinder observerBinder = IccProvider.getInstance().binderFor(view, clazz);
         return observerBinder;
     }
 
@@ -50,6 +50,6 @@ public final class IccViewKt {
             redirector.redirect((short)3, (Object)view, e, icc);
             return;
         }
-        IccProvider.get().bindViewEvent(view, e, icc);
+        IccProvider.getInstance().bindViewEvent(view, e, icc);
     }
 }

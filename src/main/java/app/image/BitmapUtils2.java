@@ -131,7 +131,7 @@ public class BitmapUtils2 {
         // One uniform factor keeps the aspect ratio. Example: 2000×1000 with max 1000×1000 gives
         // 0.5 and 1.0, so the scale is 0.5 and the result is 1000×500.
         dstLength = Math.min(dstW, dstH);
-        LogHelper.log("CutVideo_CutVideoPlayerMgr",
+        LogHelper.logInfo("CutVideo_CutVideoPlayerMgr",
                 "before[" + w + ", " + h + "] max[" + maxWidth + ", " + maxHeight + "] scale:" + dstLength);
 
         Matrix matrix = new Matrix();

@@ -16,7 +16,7 @@ public class LaunchTaskManager {
         DlnaController controller = ServiceRegistry.getInstance(DlnaController.class);
         // With no controller registered, the search stop is skipped and the cache still starts.
         if (controller != null) {
-            controller.stopSearch(context);
+            controller.stopSearch2(context);
         }
         CacheHolder.getCache().start();
     }

@@ -69,7 +69,7 @@ public final class LoginUtils {
         stDevInfo.devid = AppUtils.getDeviceId();
         // Without a registered AppInfoProvider the guid is left empty and the problem is reported
         // rather than thrown, so the device info is still built.
-        AppInfoProvider infoProvider = ServiceRegistry.getService(AppInfoProvider.class);
+        AppInfoProvider infoProvider = ServiceRegistry.getInstance(AppInfoProvider.class);
         if (infoProvider != null) {
             stDevInfo.guid = infoProvider.getProcessName();
         } else {

@@ -265,7 +265,7 @@ public class PushHelper {
             if (redirector != null) {
                 return (String) redirector.redirect((short) 8, this);
             }
-            return DeviceUtils.getUnknownSerial();
+            return DeviceUtils.getImei();
 
         }
 
@@ -422,7 +422,7 @@ public class PushHelper {
              * Converts the HTTP result into one RequestCallback outcome. Only a JSON body with
              * code 0 counts as success.
              */
-            public static class RegisterCallback extends BaseRequest.HttpCallback {
+            public static class RegisterCallback extends BaseRequest.RequestCallback {
                 private final HttpRequester httpRequester;
                 private final RequestCallback callback;
 

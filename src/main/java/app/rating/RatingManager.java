@@ -395,7 +395,7 @@ public class RatingManager {
         refPageMap.put("pgid", lastPageId);
         curPageMap.put("ref_pg", refPageMap);
 
-        String depth = ReportCenter.getPageDepth();
+        String depth = ReportCenter.getPageDepth() + "";
         curPageMap.put("pg_stp", depth);
         udfKV.put("cur_pg", curPageMap);
 
@@ -420,7 +420,7 @@ public class RatingManager {
         refPageMap.put("pgid", lastPageId);
         curPageMap.put("ref_pg", refPageMap);
 
-        String depth = ReportCenter.getPageDepth();
+        String depth = ReportCenter.getPageDepth() + "";
         curPageMap.put("pg_stp", depth);
         udfKV.put("cur_pg", curPageMap);
 
@@ -448,7 +448,7 @@ public class RatingManager {
         refPageMap.put("pgid", lastPageId);
         curPageMap.put("ref_pg", refPageMap);
 
-        String depth = ReportCenter.getPageDepth();
+        String depth = ReportCenter.getPageDepth() + "";
         curPageMap.put("pg_stp", depth);
         udfKV.put("cur_pg", curPageMap);
 

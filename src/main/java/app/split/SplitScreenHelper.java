@@ -66,7 +66,7 @@ public final class SplitScreenHelper {
         Activity act;
         act = context instanceof Activity ? (Activity)context : null;
         if (act == null) return false;
-        Rect windowRect = WindowBoundsUtils.getActivityWindowRect(act);
+        Rect windowRect = WindowBoundsUtils.getCurrentWindowBounds(act);
         Rect screenRect = WindowBoundsUtils.getMaximumWindowBounds(act);
 
         // True only for an Activity whose window is about half the screen width and centred.

@@ -76,8 +76,8 @@ public final class VerticalImageSpan extends ImageSpan {
      * registered; they keep no state of their own.
      */
     public VerticalImageSpan(@NotNull Bitmap bitmap) {
-        Intrinsics.checkNotNullParameter(bitmap, "b");
         super(bitmap);
+        Intrinsics.checkNotNullParameter(bitmap, "b");
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector((int) 9720, (short) 1);
         if (patchRedirector != null) {
             patchRedirector.redirect((short) 1, this, bitmap);
@@ -85,8 +85,8 @@ public final class VerticalImageSpan extends ImageSpan {
     }
 
     public VerticalImageSpan(@NotNull Bitmap bitmap, int i2) {
-        Intrinsics.checkNotNullParameter(bitmap, "b");
         super(bitmap, i2);
+        Intrinsics.checkNotNullParameter(bitmap, "b");
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector((int) 9720, (short) 2);
         if (patchRedirector != null) {
             patchRedirector.redirect((short) 2, this, bitmap, Integer.valueOf(i2));
@@ -94,9 +94,9 @@ public final class VerticalImageSpan extends ImageSpan {
     }
 
     public VerticalImageSpan(@NotNull Context context, @NotNull Bitmap bitmap) {
+        super(context, bitmap);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-        super(context, bitmap);
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector((int) 9720, (short) 3);
         if (patchRedirector != null) {
             patchRedirector.redirect((short) 3, this, context, bitmap);
@@ -104,9 +104,9 @@ public final class VerticalImageSpan extends ImageSpan {
     }
 
     public VerticalImageSpan(@NotNull Context context, @NotNull Bitmap bitmap, int i2) {
+        super(context, bitmap, i2);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(bitmap, "bitmap");
-        super(context, bitmap, i2);
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector((int) 9720, (short) 4);
         if (patchRedirector != null) {
             patchRedirector.redirect((short) 4, this, context, bitmap, Integer.valueOf(i2));
@@ -114,8 +114,8 @@ public final class VerticalImageSpan extends ImageSpan {
     }
 
     public VerticalImageSpan(@NotNull Drawable drawable) {
-        Intrinsics.checkNotNullParameter(drawable, "drawable");
         super(drawable);
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector((int) 9720, (short) 5);
         if (patchRedirector != null) {
             patchRedirector.redirect((short) 5, this, drawable);
@@ -123,8 +123,8 @@ public final class VerticalImageSpan extends ImageSpan {
     }
 
     public VerticalImageSpan(@NotNull Drawable drawable, int i2) {
-        Intrinsics.checkNotNullParameter(drawable, "drawable");
         super(drawable, i2);
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector((int) 9720, (short) 6);
         if (patchRedirector != null) {
             patchRedirector.redirect((short) 6, this, drawable, Integer.valueOf(i2));
@@ -132,9 +132,9 @@ public final class VerticalImageSpan extends ImageSpan {
     }
 
     public VerticalImageSpan(@NotNull Drawable drawable, @NotNull String str) {
+        super(drawable, str);
         Intrinsics.checkNotNullParameter(drawable, "drawable");
         Intrinsics.checkNotNullParameter(str, "source");
-        super(drawable, str);
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector((int) 9720, (short) 7);
         if (patchRedirector != null) {
             patchRedirector.redirect((short) 7, this, drawable, str);
@@ -142,9 +142,9 @@ public final class VerticalImageSpan extends ImageSpan {
     }
 
     public VerticalImageSpan(@NotNull Drawable drawable, @NotNull String str, int i2) {
+        super(drawable, str, i2);
         Intrinsics.checkNotNullParameter(drawable, "drawable");
         Intrinsics.checkNotNullParameter(str, "source");
-        super(drawable, str, i2);
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector((int) 9720, (short) 8);
         if (patchRedirector != null) {
             patchRedirector.redirect((short) 8, this, drawable, str, Integer.valueOf(i2));
@@ -152,9 +152,9 @@ public final class VerticalImageSpan extends ImageSpan {
     }
 
     public VerticalImageSpan(@NotNull Context context, @NotNull Uri uri) {
+        super(context, uri);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(uri, "uri");
-        super(context, uri);
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector((int) 9720, (short) 9);
         if (patchRedirector != null) {
             patchRedirector.redirect((short) 9, this, context, uri);
@@ -162,9 +162,9 @@ public final class VerticalImageSpan extends ImageSpan {
     }
 
     public VerticalImageSpan(@NotNull Context context, @NotNull Uri uri, int i2) {
+        super(context, uri, i2);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(uri, "uri");
-        super(context, uri, i2);
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector((int) 9720, (short) 10);
         if (patchRedirector != null) {
             patchRedirector.redirect((short) 10, this, context, uri, Integer.valueOf(i2));
@@ -172,8 +172,8 @@ public final class VerticalImageSpan extends ImageSpan {
     }
 
     public VerticalImageSpan(@NotNull Context context, int i2) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, i2);
+        Intrinsics.checkNotNullParameter(context, "context");
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector((int) 9720, (short) 11);
         if (patchRedirector != null) {
             patchRedirector.redirect((short) 11, this, context, Integer.valueOf(i2));
@@ -181,8 +181,8 @@ public final class VerticalImageSpan extends ImageSpan {
     }
 
     public VerticalImageSpan(@NotNull Context context, int i2, int i3) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, i2, i3);
+        Intrinsics.checkNotNullParameter(context, "context");
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector((int) 9720, (short) 12);
         if (patchRedirector != null) {
             patchRedirector.redirect((short) 12, this, context, Integer.valueOf(i2), Integer.valueOf(i3));

@@ -132,7 +132,7 @@ public class FileUploadModel {
         final GetTmpCredentialsRequest getTmpCredentialsRequest = new GetTmpCredentialsRequest();
         getTmpCredentialsRequest.fileType = this.fileType;
         getTmpCredentialsRequest.suffix = getFileSuffix();
-        HttpEngine.createRequest(JceHttpPostTask.class).withRequest(getTmpCredentialsRequest).build().setCallback(new BaseRequest.RequestCallback() {
+        HttpEngine.createRequest(JceHttpPostTask.class).setRequest(getTmpCredentialsRequest).build().setCallback(new BaseRequest.RequestCallback() {
             {
                 IPatchRedirector iPatchRedirector2 = PatchRedirectCenter.getRedirector(12772, (short) 1);
                 if (iPatchRedirector2 != null) {

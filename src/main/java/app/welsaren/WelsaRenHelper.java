@@ -404,13 +404,13 @@ public class WelsaRenHelper {
         // of the result but not logged.
         LogTools.logInfo2("PlayerTrace_Main_Headset", "needAutoStartWelsaRen = "
                 + isWelsaRenApplicable(playerContext) + "，" + playerContext.getPlayerInfo().isPlayerForeground()
-                + "，" + ActivityMonitor.isInForeground() + "," + playerContext.getPlayerInfo().isActive() + "，"
+                + "，" + ActivityMonitor.isAppInForeground() + "," + playerContext.getPlayerInfo().isActive() + "，"
                 + DlnaPlayMgr.getInstance().isCasting() + "，" + DlnaPlayMgr.getInstance().isStartPlayState() + "，"
                 + !WelsaRenPlayerMgr.getInstance().isSyncListening() + "，"
                 + isSameVideo(playerContext.getVideoInfo(), DlnaPlayMgr.getInstance().getCurVideoInfo()));
         // Auto start needs no sync-listen player yet, no session listening, and the player showing
         // the same video DLNA is casting.
-        return isWelsaRenApplicable(playerContext) && ActivityMonitor.isInForeground()
+        return isWelsaRenApplicable(playerContext) && ActivityMonitor.isAppInForeground()
                 && playerContext.getPlayerInfo().isActive() && DlnaPlayMgr.getInstance().isCasting()
                 && DlnaPlayMgr.getInstance().isStartPlayState() && !WelsaRenPlayerMgr.getInstance().hasPlayerApi()
                 && !WelsaRenPlayerMgr.getInstance().isSyncListening()

@@ -72,14 +72,14 @@ public class WelsaRenReporter {
       udfKvMap.put("udf_kv", report);
       Map<String, Object> curPg = new HashMap<>();
       Map<String, Object> refPg = new HashMap<>();
-      refPg.put("pgid", ReportCenter.getRefPageId());
+      refPg.put("pgid", ReportCenter.getPrePageId());
       curPg.put("ref_pg", refPg);
       // Concatenating with "" sends the step and page id as strings whatever type the providers
       // return. The ref_pg id is sent as returned.
-      curPg.put("pg_stp", "" + ReportCenter.getPageStep());
+      curPg.put("pg_stp", "" + ReportCenter.getPageDepth());
       curPg.put("pgid", "" + PageIdProvider.getPageId());
       report.put("cur_pg", curPg);
-      udfKvMap.putAll(ReportCenter.getInstance().getCommonParams());
+      udfKvMap.putAll(ReportCenter.getReportProvider().getCommonParams());
 
       // The same payload goes out as a click when the entrance was opened and as an impression
       // otherwise.
@@ -128,12 +128,12 @@ public class WelsaRenReporter {
       report.put("udf_kv", udfKvMap);
       Map<String, Object> curPg = new HashMap<>();
       Map<String, Object> refPg = new HashMap<>();
-      refPg.put("pgid", ReportCenter.getRefPageId());
+      refPg.put("pgid", ReportCenter.getPrePageId());
       curPg.put("ref_pg", refPg);
-      curPg.put("pg_stp", "" + ReportCenter.getPageStep());
+      curPg.put("pg_stp", "" + ReportCenter.getPageDepth());
       curPg.put("pgid", "" + PageIdProvider.getPageId());
       udfKvMap.put("cur_pg", curPg);
-      report.putAll(ReportCenter.getInstance().getCommonParams());
+      report.putAll(ReportCenter.getReportProvider().getCommonParams());
 
       MTAReport.reportUserEvent("imp", report, "");
    }
@@ -164,12 +164,12 @@ public class WelsaRenReporter {
       report.put("udf_kv", udfKvMap);
       Map<String, Object> curPg = new HashMap<>();
       Map<String, Object> refPg = new HashMap<>();
-      refPg.put("pgid", ReportCenter.getRefPageId());
+      refPg.put("pgid", ReportCenter.getPrePageId());
       curPg.put("ref_pg", refPg);
-      curPg.put("pg_stp", "" + ReportCenter.getPageStep());
+      curPg.put("pg_stp", "" + ReportCenter.getPageDepth());
       curPg.put("pgid", "" + PageIdProvider.getPageId());
       udfKvMap.put("cur_pg", curPg);
-      report.putAll(ReportCenter.getInstance().getCommonParams());
+      report.putAll(ReportCenter.getReportProvider().getCommonParams());
 
       MTAReport.reportUserEvent("clck", report, "");
 
@@ -202,12 +202,12 @@ public class WelsaRenReporter {
       report.put("udf_kv", udfKvMap);
       Map<String, Object> curPg = new HashMap<>();
       Map<String, Object> refPg = new HashMap<>();
-      refPg.put("pgid", ReportCenter.getRefPageId());
+      refPg.put("pgid", ReportCenter.getPrePageId());
       curPg.put("ref_pg", refPg);
-      curPg.put("pg_stp", "" + ReportCenter.getPageStep());
+      curPg.put("pg_stp", "" + ReportCenter.getPageDepth());
       curPg.put("pgid", "" + PageIdProvider.getPageId());
       udfKvMap.put("cur_pg", curPg);
-      report.putAll(ReportCenter.getInstance().getCommonParams());
+      report.putAll(ReportCenter.getReportProvider().getCommonParams());
 
       MTAReport.reportUserEvent("clck", report, "");
    }
@@ -236,12 +236,12 @@ public class WelsaRenReporter {
       report.put("udf_kv", udfKvMap);
       Map<String, Object> curPg = new HashMap<>();
       Map<String, Object> refPg = new HashMap<>();
-      refPg.put("pgid", ReportCenter.getRefPageId());
+      refPg.put("pgid", ReportCenter.getPrePageId());
       curPg.put("ref_pg", refPg);
-      curPg.put("pg_stp", "" + ReportCenter.getPageStep());
+      curPg.put("pg_stp", "" + ReportCenter.getPageDepth());
       curPg.put("pgid", "" + PageIdProvider.getPageId());
       udfKvMap.put("cur_pg", curPg);
-      report.putAll(ReportCenter.getInstance().getCommonParams());
+      report.putAll(ReportCenter.getReportProvider().getCommonParams());
 
       MTAReport.reportUserEvent("clck", report, "");
    }
@@ -270,12 +270,12 @@ public class WelsaRenReporter {
       report.put("udf_kv", udfKvMap);
       Map<String, Object> curPg = new HashMap<>();
       Map<String, Object> refPg = new HashMap<>();
-      refPg.put("pgid", ReportCenter.getRefPageId());
+      refPg.put("pgid", ReportCenter.getPrePageId());
       curPg.put("ref_pg", refPg);
-      curPg.put("pg_stp", "" + ReportCenter.getPageStep());
+      curPg.put("pg_stp", "" + ReportCenter.getPageDepth());
       curPg.put("pgid", "" + PageIdProvider.getPageId());
       udfKvMap.put("cur_pg", curPg);
-      report.putAll(ReportCenter.getInstance().getCommonParams());
+      report.putAll(ReportCenter.getReportProvider().getCommonParams());
 
       MTAReport.reportUserEvent("clck", report, "");
    }
@@ -304,12 +304,12 @@ public class WelsaRenReporter {
       report.put("udf_kv", udfKvMap);
       Map<String, Object> curPg = new HashMap<>();
       Map<String, Object> refPg = new HashMap<>();
-      refPg.put("pgid", ReportCenter.getRefPageId());
+      refPg.put("pgid", ReportCenter.getPrePageId());
       curPg.put("ref_pg", refPg);
-      curPg.put("pg_stp", "" + ReportCenter.getPageStep());
+      curPg.put("pg_stp", "" + ReportCenter.getPageDepth());
       curPg.put("pgid", "" + PageIdProvider.getPageId());
       udfKvMap.put("cur_pg", curPg);
-      report.putAll(ReportCenter.getInstance().getCommonParams());
+      report.putAll(ReportCenter.getReportProvider().getCommonParams());
 
       MTAReport.reportUserEvent("clck", report, "");
    }
@@ -332,12 +332,12 @@ public class WelsaRenReporter {
          report.put("udf_kv", udfKvMap);
          Map<String, Object> curPg = new HashMap<>();
          Map<String, Object> refPg = new HashMap<>();
-         refPg.put("pgid", ReportCenter.getRefPageId());
+         refPg.put("pgid", ReportCenter.getPrePageId());
          curPg.put("ref_pg", refPg);
-         curPg.put("pg_stp", "" + ReportCenter.getPageStep());
+         curPg.put("pg_stp", "" + ReportCenter.getPageDepth());
          curPg.put("pgid", "" + PageIdProvider.getPageId());
          udfKvMap.put("cur_pg", curPg);
-         report.putAll(ReportCenter.getInstance().getCommonParams());
+         report.putAll(ReportCenter.getReportProvider().getCommonParams());
          MTAReport.reportUserEvent("imp", report, "");
       } else {
          Map<String, Object> report = new HashMap<>();
@@ -348,12 +348,12 @@ public class WelsaRenReporter {
          report.put("udf_kv", udfKvMap);
          Map<String, Object> curPg = new HashMap<>();
          Map<String, Object> refPg = new HashMap<>();
-         refPg.put("pgid", ReportCenter.getRefPageId());
+         refPg.put("pgid", ReportCenter.getPrePageId());
          curPg.put("ref_pg", refPg);
-         curPg.put("pg_stp", "" + ReportCenter.getPageStep());
+         curPg.put("pg_stp", "" + ReportCenter.getPageDepth());
          curPg.put("pgid", "" + PageIdProvider.getPageId());
          udfKvMap.put("cur_pg", curPg);
-         report.putAll(ReportCenter.getInstance().getCommonParams());
+         report.putAll(ReportCenter.getReportProvider().getCommonParams());
 
          MTAReport.reportUserEvent("clck", report, "");
       }
@@ -374,12 +374,12 @@ public class WelsaRenReporter {
       report.put("udf_kv", udfKvMap);
       Map<String, Object> curPg = new HashMap<>();
       Map<String, Object> refPg = new HashMap<>();
-      refPg.put("pgid", ReportCenter.getRefPageId());
+      refPg.put("pgid", ReportCenter.getPrePageId());
       curPg.put("ref_pg", refPg);
-      curPg.put("pg_stp", "" + ReportCenter.getPageStep());
+      curPg.put("pg_stp", "" + ReportCenter.getPageDepth());
       curPg.put("pgid", "" + PageIdProvider.getPageId());
       udfKvMap.put("cur_pg", curPg);
-      report.putAll(ReportCenter.getInstance().getCommonParams());
+      report.putAll(ReportCenter.getReportProvider().getCommonParams());
       MTAReport.reportUserEvent("imp", report, "");
    }
 
@@ -395,7 +395,7 @@ public class WelsaRenReporter {
       udfKvMap.put("eid", "toast_audio_sync_error");
       udfKvMap.put("content", "need_upgrade");
       report.put("udf_kv", udfKvMap);
-      report.putAll(ReportCenter.getInstance().getCommonParams());
+      report.putAll(ReportCenter.getReportProvider().getCommonParams());
       MTAReport.reportUserEvent("imp", report, "");
    }
 
@@ -409,7 +409,7 @@ public class WelsaRenReporter {
       Map<String, Object> udfKvMap = new HashMap<>();
       udfKvMap.put("eid", "toast_audio_sync");
       report.put("udf_kv", udfKvMap);
-      report.putAll(ReportCenter.getInstance().getCommonParams());
+      report.putAll(ReportCenter.getReportProvider().getCommonParams());
       MTAReport.reportUserEvent("imp", report, "");
    }
 
@@ -427,12 +427,12 @@ public class WelsaRenReporter {
       report.put("udf_kv", udfKvMap);
       Map<String, Object> curPg = new HashMap<>();
       Map<String, Object> refPg = new HashMap<>();
-      refPg.put("pgid", ReportCenter.getRefPageId());
+      refPg.put("pgid", ReportCenter.getPrePageId());
       curPg.put("ref_pg", refPg);
-      curPg.put("pg_stp", "" + ReportCenter.getPageStep());
+      curPg.put("pg_stp", "" + ReportCenter.getPageDepth());
       curPg.put("pgid", "" + PageIdProvider.getPageId());
       udfKvMap.put("cur_pg", curPg);
-      report.putAll(ReportCenter.getInstance().getCommonParams());
+      report.putAll(ReportCenter.getReportProvider().getCommonParams());
       MTAReport.reportUserEvent("imp", report, "");
    }
 
@@ -448,12 +448,12 @@ public class WelsaRenReporter {
       report.put("udf_kv", udfKvMap);
       Map<String, Object> curPg = new HashMap<>();
       Map<String, Object> refPg = new HashMap<>();
-      refPg.put("pgid", ReportCenter.getRefPageId());
+      refPg.put("pgid", ReportCenter.getPrePageId());
       curPg.put("ref_pg", refPg);
-      curPg.put("pg_stp", "" + ReportCenter.getPageStep());
+      curPg.put("pg_stp", "" + ReportCenter.getPageDepth());
       curPg.put("pgid", "" + PageIdProvider.getPageId());
       udfKvMap.put("cur_pg", curPg);
-      report.putAll(ReportCenter.getInstance().getCommonParams());
+      report.putAll(ReportCenter.getReportProvider().getCommonParams());
       // The payload is identical for both cases; only the event type depends on whether the call
       // came from the prompt.
       MTAReport.reportUserEvent(comeFromPrompt ? "imp" : "clck", report, "");

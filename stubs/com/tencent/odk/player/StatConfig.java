@@ -6,10 +6,13 @@ public class StatConfig {
     private static int mMaxBatchReportCount;
     private static java.lang.Object mStatReportUrl;
     public static java.lang.Object getBossReportUrl() { return mBossReportUrl; }
-    public static java.util.concurrent.ScheduledExecutorService getCheckOperatorExecutor() { return null; }
-    public static java.util.concurrent.ExecutorService getDbOperatorThreadPool() { return null; }
+    private static java.util.concurrent.ScheduledExecutorService sGetCheckOperatorExecutor;
+    public static synchronized java.util.concurrent.ScheduledExecutorService getCheckOperatorExecutor() { if (sGetCheckOperatorExecutor == null) { sGetCheckOperatorExecutor = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(); } return sGetCheckOperatorExecutor; }
+    private static java.util.concurrent.ExecutorService sGetDbOperatorThreadPool;
+    public static synchronized java.util.concurrent.ExecutorService getDbOperatorThreadPool() { if (sGetDbOperatorThreadPool == null) { sGetDbOperatorThreadPool = java.util.concurrent.Executors.newSingleThreadExecutor(); } return sGetDbOperatorThreadPool; }
     public static int getMaxBatchReportCount() { return mMaxBatchReportCount; }
-    public static java.util.concurrent.ExecutorService getSendDataThreadPool() { return null; }
+    private static java.util.concurrent.ExecutorService sGetSendDataThreadPool;
+    public static synchronized java.util.concurrent.ExecutorService getSendDataThreadPool() { if (sGetSendDataThreadPool == null) { sGetSendDataThreadPool = java.util.concurrent.Executors.newSingleThreadExecutor(); } return sGetSendDataThreadPool; }
     public static java.lang.Object getStatReportUrl() { return mStatReportUrl; }
     public static void isDebugEnable() {}
     public static void setBossReportHost(java.lang.String a0) {}

@@ -32,7 +32,7 @@ public class ForegroundActionRunner {
       return;
     }
     // 如果当前已经在前台，直接执行
-    if (ActivityMonitor.isInForeground()) {
+    if (ActivityMonitor.isAppInForeground()) {
       // Runs immediately, without checking targetActivity.
       action.run();
       return;

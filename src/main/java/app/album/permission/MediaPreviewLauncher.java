@@ -42,7 +42,7 @@ public class MediaPreviewLauncher {
         }
         Action action = new Action();
         action.url = ActionUtils.newUrlBuilder(str).addParam("mediaBeanList", paths).addParam("mediaType", mediaType).build();
-        ActionUtils.doAction(context, action);
+        ActionUtils.dispatchAction(context, action);
     }
 
     public MediaPreviewLauncher() {

@@ -263,12 +263,12 @@ public class GpaiAlbumStrategy extends AlbumStrategy {
         }
 
         // The click is reported before the clip list is built.
-        ReportCenter.getInstance().setElementId(view, "complete");
+        ReportCenter.getReportProvider().setElementId(view, "complete");
         Map<String, Object> map = new HashMap<>();
         map.put("user_id", AccountManager.getInstance().getUserId());
         map.put("act_id", activityId);
         map.put("act_name", activityName);
-        ReportCenter.getInstance().reportEvent("clck", view, map);
+        ReportCenter.getReportProvider().reportEvent("clck", view, map);
 
         List<String> videoList = new ArrayList<>();
         long videoTotalDuration = 0;

@@ -41,8 +41,8 @@ public class GroupSession{
             return;
         }
         // Both messages carry this session's id, so id must be assigned before this runs.
-        WsMessage join = MessageFactory.createJoinMessage(groupInfo, id);
-        WsMessage exit = MessageFactory.createExitMessage(groupInfo, id);
+        WsMessage join = MessageFactory.createJoinGroupMessage(groupInfo, id);
+        WsMessage exit = MessageFactory.createExitGroupMessage(groupInfo, id);
         joinExecutor = new JoinGroupExecutor(join);
         exitExecutor = new ExitGroupExecutor(exit);
     }

@@ -159,9 +159,9 @@ public class RequestBuilder {
         qua.markerId = 1;
         qua.clientKey = clientKey;
         qua.networkMode = NetworkUtil.getNetworkTypeCode();
-        qua.imei = DeviceUtils.getIMEI();
+        qua.imei = DeviceUtils.getImei();
         qua.qimei = QimeiManager.getQimei36();
-        qua.imsi = DeviceUtils.getIMSI();
+        qua.imsi = DeviceUtils.getImsi();
         qua.densityDpi = DeviceUtils.getDensityDpi();
         AppInfoProvider appInfoProvider = ServiceRegistry.getInstance(AppInfoProvider.class);
         // Without a registered AppInfoProvider, the channel id comes from ChannelConfig.

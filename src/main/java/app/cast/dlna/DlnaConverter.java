@@ -322,7 +322,7 @@ public class DlnaConverter {
             client.put("user_id", AccountManager.getInstance().getCurrentUserAccount() != null ? AccountManager.getInstance().getCurrentUserAccount().getInnerTokenId() : "");
 
             JSONObject deviceId = new JSONObject();
-            deviceId.put("imei", DeviceUtils.getUnknownSerial());
+            deviceId.put("imei", DeviceUtils.getImei());
             deviceId.put("android_id", DeviceUtils.getAndroidId());
             deviceId.put("serial", DeviceUtils.getSerial());
             client.put("android_device_id", deviceId);

@@ -108,7 +108,7 @@ public class ChannelReporter {
         // The clipboard text is sent unchanged as channel_origin.
         HashMap<String, Object> map = new HashMap<>();
         map.put("channel_origin", channel);
-        PageReporter2.reportEvent("act_clipboard", PageIdProvider.getPageId(), map);
+        PageReporter2.reportEvent("act_clipboard", null, PageIdProvider.getPageId(), map);
     }
 
     public ChannelReporter() {

@@ -45,7 +45,7 @@ public class PageErrorReporter {
             // i2 goes out under state and i3 under errorCode, both as Integer.
             map.put("state", Integer.valueOf(i2));
             map.put("errorCode", Integer.valueOf(i3));
-            Map<String, Object> commonParams = ReportCenter.getReportProvider().getCommonParams();
+            Map<String, String> commonParams = ReportCenter.getReportProvider().getCommonParams();
             HashMap map4 = new HashMap();
             map4.put("udf_kv", map);
             map4.putAll(commonParams);
@@ -91,7 +91,7 @@ public class PageErrorReporter {
             map.put("vuserid", KvConfig.userId.getValue());
             // type is fixed to "evvivo" for every caller.
             map.put("type", "evvivo");
-            Map<String, Object> commonParams = ReportCenter.getReportProvider().getCommonParams();
+            Map<String, String> commonParams = ReportCenter.getReportProvider().getCommonParams();
             HashMap map4 = new HashMap();
             map4.put("udf_kv", map);
             map4.putAll(commonParams);

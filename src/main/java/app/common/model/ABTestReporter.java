@@ -51,7 +51,7 @@ public class ABTestReporter {
 
         // The subtitle is parsed into extra keys. A null result leaves udf_kv holding only eid.
         // Because putAll runs after, a parsed "eid" key replaces the title.
-        Map<String, String> dataMap = ImpressionHelper.parseToMap(subtitle);
+        Map<String, String> dataMap = ImpressionHelper.parseReportParams(subtitle);
 
         Map<String, Object> params = new HashMap<>();
 
@@ -66,16 +66,16 @@ public class ABTestReporter {
 
         Map<String, Object> curPgMap = new HashMap<>();
         Map<String, Object> refPgMap = new HashMap<>();
-        refPgMap.put("pgid", ReportCenter.getRefPageId());
+        refPgMap.put("pgid", ReportCenter.getPrePageId());
         curPgMap.put("ref_pg", refPgMap);
-        curPgMap.put("pg_stp", "" + ReportCenter.getPageStep());
+        curPgMap.put("pg_stp", "" + ReportCenter.getPageDepth());
         curPgMap.put("pgid", "" + PageIdProvider.getPageId());
 
         // cur_pg is put after the parsed keys, so it wins over any cur_pg parsed from the
         // subtitle.
         udfMap.put("cur_pg", curPgMap);
 
-        Map<String, Object> pageBaseMap = ReportCenter.getInstance().getPageParams();
+        Map<String, Object> pageBaseMap = ReportCenter.getReportProvider().getDefaultParams();
 
         // Page params are merged last, so a "udf_kv" key among them would replace the map built
         // above.

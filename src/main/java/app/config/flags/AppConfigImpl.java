@@ -54,7 +54,7 @@ public class AppConfigImpl implements AppInfoProvider {
     }
 
     @Override
-    public void setCallback(AppInfoProvider.ValueCallback callback) {
+    public void setCallback(AppInfoProvider.ValueCallback2 callback) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10269, (short) 2);
         if (redirector != null) {
             redirector.redirect((short) 2, this, callback);
@@ -338,7 +338,7 @@ public class AppConfigImpl implements AppInfoProvider {
     }
 
     @Override
-    public String getProductName() {
+    public String getBuildType() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10269, (short) 24);
         if (redirector != null) {
             return (String) redirector.redirect((short) 24, this);
@@ -347,7 +347,7 @@ public class AppConfigImpl implements AppInfoProvider {
     }
 
     @Override
-    public String getDeviceName() {
+    public String getOsVersion() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10269, (short) 34);
         if (redirector != null) {
             return (String) redirector.redirect((short) 34, this);
@@ -413,7 +413,7 @@ public class AppConfigImpl implements AppInfoProvider {
     }
 
     @Override
-    public String getDeviceIdType() {
+    public String getTicket() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10269, (short) 41);
         if (redirector != null) {
             return (String) redirector.redirect((short) 41, this);
@@ -470,7 +470,7 @@ public class AppConfigImpl implements AppInfoProvider {
     }
 
     @Override
-    public int getDefaultFontSize() {
+    public int getCpuAbi() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10269, (short) 16);
         if (redirector != null) {
             return (Integer) redirector.redirect((short) 16, this);

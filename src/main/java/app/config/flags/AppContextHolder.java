@@ -29,6 +29,7 @@ public class AppContextHolder {
     public static boolean crashFilterExempt;
     public static boolean gotoOnline;
     public static boolean gotoOnlineForced;
+    public static boolean gray;
 
     static {
         // With a redirector present, the -1 default is not applied. startTime then stays 0 unless
@@ -99,6 +100,22 @@ public class AppContextHolder {
 
     public static boolean isReleaseBuild() {
         return !debug;
+    }
+
+    public static boolean isDevEnv() {
+        return debug;
+    }
+
+    public static boolean isReleaseEnv() {
+        return !debug;
+    }
+
+    public static boolean isGrayEnv() {
+        return gray;
+    }
+
+    public static boolean isGrayBuild() {
+        return gray;
     }
 
     public static void setContext(Context ctx) {

@@ -95,7 +95,7 @@ import app.player.model.ValueHolder;
 import projection.ui.TouchEventHolder;
 import app.video.client.main.report.ChangeChannelDialogEvent;
 import app.video.client.main.report.ChangeDeviceDialogEvent;
-import app.video.client.main.report.OneClickCastSettingChangeEvent;
+import report.OneClickCastSettingChangeEvent;
 import app.video.client.main.report.OneClickShortCutShowEvent;
 import report.ReportAnchor;
 import report.ReportBase;

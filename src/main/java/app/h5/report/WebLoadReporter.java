@@ -115,10 +115,10 @@ public class WebLoadReporter {
         // All custom fields sit under the single "udf_kv" entry. Common params are merged at the
         // top level and would overwrite a common param that is also named "udf_kv".
         udf.put("udf_kv", udfParams);
-        udf.putAll(ReportCenter.getInstance()
+        udf.putAll(ReportCenter.getReportProvider()
             .getCommonParams());
-        ReportCenter.getInstance()
-            .reportEvent("imp", udf);
+        ReportCenter.getReportProvider()
+            .reportSimpleEvent("imp", udf);
         // reset field
         reset();
     }

@@ -102,7 +102,7 @@ public class NetworkChangeReporter {
         params.put("is_smooth", NetworkUtil.isMobileDataConnected() ? "1" : "0");
         // status goes in as an Integer, while every other value is a String.
         params.put("status", status);
-        ReportCenter.getReportProvider().reportEvent("log_netchange", params);
+        ReportCenter.getReportProvider().reportSimpleEvent("log_netchange", params);
         // Updated after reporting so the next event's net_before equals this event's net_after.
         lastNetType = currentNetType;
     }

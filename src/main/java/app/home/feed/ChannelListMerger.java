@@ -24,7 +24,7 @@ public class ChannelListMerger {
     public static ArrayList<ChannelItem> mergeChannelList(@NonNull ChannelListResponse response) {
         ArrayList<ChannelItem> lockList = new ArrayList<>();
         // Holds the saved local order. It is cleared and refilled below.
-        ArrayList<ChannelItem> newChannelList = KvConfig.channelOrder.get().channelList;
+        ArrayList<ChannelItem> newChannelList = KvConfig.defaultChannelItemList.get().channelList;
 
         // Without a saved order or a user edit, the response order is used and saved as the new
         // order.
@@ -111,7 +111,7 @@ public class ChannelListMerger {
         }
         // 保存合并后的频道
         ChannelItemListWrapper channelItemListWrapper = ChannelItemListWrapper.createChannelItemListWrapper(lockList);
-        KvConfig.channelOrder.set(channelItemListWrapper);
+        KvConfig.defaultChannelItemList.set(channelItemListWrapper);
 
         return lockList;
     }
@@ -139,9 +139,9 @@ public class ChannelListMerger {
      * @param newChannelList 当前频道排序表
      */
     public static void updateChannelList(List<ChannelItem> newChannelList) {
-        ChannelItemListWrapper wrapper = KvConfig.channelOrder.get();
+        ChannelItemListWrapper wrapper = KvConfig.defaultChannelItemList.get();
         // The list must be an ArrayList; other List types fail this cast with ClassCastException.
         wrapper.channelList = (ArrayList<ChannelItem>) newChannelList;
-        KvConfig.channelOrder.set(wrapper);
+        KvConfig.defaultChannelItemList.set(wrapper);
     }
 }

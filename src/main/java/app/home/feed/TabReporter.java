@@ -48,7 +48,7 @@ public class TabReporter {
         map.put("udf_kv", udf_kv);
         // Public params go in last, so a public key named udf_kv would replace the event's own
         // map.
-        map.putAll(ReportCenter.getReportProvider().getPublicParams());
+        map.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues("clck", map, "");
     }
 
@@ -73,7 +73,7 @@ public class TabReporter {
         cur_pg.put("pg_stp", ReportCenter.getPageDepth() + "");
         cur_pg.put("pgid",ReportCenter.getCurPageId() + "");
         udf_kv.put("cur_pg",cur_pg);
-        map.putAll(ReportCenter.getReportProvider().getPublicParams());
+        map.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues("clck",map,"");
     }
 

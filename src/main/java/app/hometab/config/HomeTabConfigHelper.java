@@ -270,7 +270,7 @@ public class HomeTabConfigHelper {
         }
         MsgCenterLooperServer.getInstance().start(100, false);
         UserCenterManager.getInstance().setVipEnterItems(response.vipEnterItems);
-        UserCenterManager.getInstance().setUserCenterConfig(response.userCenterConfig);
+        UserCenterManager.getInstance().setConfig(response.userCenterConfig);
     }
 
     private void selectHomeTab(Map<String, TabItem> map) {
@@ -355,10 +355,10 @@ public class HomeTabConfigHelper {
                 )) {
                     KvConfig.vipActionUrl.set(userCenterItem.action.url);
                 }
-                UserCenterManager.getInstance().setYangVipItem(userCenterItem);
+                UserCenterManager.getInstance().setVipItem(userCenterItem);
                 return;
             case '\u0001':
-                UserCenterManager.getInstance().setActivityItem(userCenterItem);
+                UserCenterManager.getInstance().setVipZoneItem(userCenterItem);
                 return;
             default:
                 return;

@@ -39,11 +39,11 @@ public class ShadowHookManager {
 
         // Hooks are installed only on Android 6.0 (API 23); other versions keep initResult at 200.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.M) {
-            LogTools.info(TAG, "init: 版本不是android 6.0");
+            LogTools.logInfo(TAG, "init: 版本不是android 6.0");
             return initResult;
         }
         if (!oomCrashFixEnabled) {
-            LogTools.info(TAG, "init: OOM问题无极开关关闭");
+            LogTools.logInfo(TAG, "init: OOM问题无极开关关闭");
             return initResult;
         }
 
@@ -77,21 +77,21 @@ public class ShadowHookManager {
         // init was skipped or failed.
         initNativeHook(true, false);
         if (!oomCrashFixEnabled) {
-            LogTools.info(TAG, "startHook: OOM问题无极开关关闭");
+            LogTools.logInfo(TAG, "startHook: OOM问题无极开关关闭");
             return;
         }
 
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.M) {
-            LogTools.info(TAG, "startHook: 版本不是android 6.0");
+            LogTools.logInfo(TAG, "startHook: 版本不是android 6.0");
             return;
         }
 
         if (initResult != 0) {
-            LogTools.info(TAG, "startHook:  init error");
+            LogTools.logInfo(TAG, "startHook:  init error");
             return;
         }
 
-        LogTools.info(TAG, "startHook: ");
+        LogTools.logInfo(TAG, "startHook: ");
         // 开始hook native方法
         int result = NativeHandler.startHook();
         LogTools.v(TAG, " NativeHandler.startHook() Result: " + result);

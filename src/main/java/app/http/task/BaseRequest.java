@@ -505,6 +505,22 @@ public abstract class BaseRequest {
         return this;
     }
 
+    public BaseRequest setRequest(Object request) {
+        return setTag(request);
+    }
+
+    public BaseRequest build() {
+        return setStatePending();
+    }
+
+    public int execute() {
+        return getRequestType();
+    }
+
+    public int send() {
+        return getRequestType();
+    }
+
     public BaseRequest setCallback(RequestCallback callback) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10465, (short) 25);
         if (redirector != null) {

@@ -34,7 +34,7 @@ public class RequestData implements Releasable {
 
     public String method;
 
-    public BaseRequest.Callback callback;
+    public BaseRequest.RequestCallback callback;
 
     public int maxRetries;
 
@@ -161,10 +161,10 @@ public class RequestData implements Releasable {
         return this.method;
     }
 
-    public BaseRequest.Callback getCallback() {
+    public BaseRequest.RequestCallback getCallback() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10471, (short) 15);
         if (redirector != null) {
-            return (BaseRequest.Callback) redirector.redirect((short) 15, this);
+            return (BaseRequest.RequestCallback) redirector.redirect((short) 15, this);
         }
         return this.callback;
     }

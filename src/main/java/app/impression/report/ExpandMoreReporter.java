@@ -24,7 +24,7 @@ public class ExpandMoreReporter {
         udfKv.put("eid", "expand_more_lateral");
         HashMap curPage = new HashMap();
         HashMap refPage = new HashMap();
-        refPage.put("pgid", ReportCenter.getRefPageId());
+        refPage.put("pgid", ReportCenter.getPrePageId());
         curPage.put("ref_pg", refPage);
         // item_type and item_id are left out of cur_pg when null or empty.
         if (!TextUtils.isEmpty(itemType)) {
@@ -33,7 +33,7 @@ public class ExpandMoreReporter {
         if (!TextUtils.isEmpty(itemId)) {
             curPage.put("item_id", itemId);
         }
-        curPage.put("pg_stp", "" + ReportCenter.getPageStep());
+        curPage.put("pg_stp", "" + ReportCenter.getPageDepth());
         curPage.put("pgid", "" + ReportCenter.getPageId());
         udfKv.put("cur_pg", curPage);
         HashMap eventParams = new HashMap();
@@ -41,7 +41,7 @@ public class ExpandMoreReporter {
         // Parsed params go in after eid and cur_pg, so pairs named eid or cur_pg replace them.
         // udf_kv is already held by eventParams by reference, so these entries still get sent.
         udfKv.putAll(ImpressionHelper.parseReportParams(reportParams));
-        eventParams.putAll(ReportCenter.getInstance().getCommonParams());
+        eventParams.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.g("clck", eventParams, "");
     }
 
@@ -55,7 +55,7 @@ public class ExpandMoreReporter {
         udfKv.put("eid", "expand_more_lateral");
         HashMap curPage = new HashMap();
         HashMap refPage = new HashMap();
-        refPage.put("pgid", ReportCenter.getRefPageId());
+        refPage.put("pgid", ReportCenter.getPrePageId());
         curPage.put("ref_pg", refPage);
         if (!TextUtils.isEmpty(itemType)) {
             curPage.put("item_type", itemType);
@@ -63,7 +63,7 @@ public class ExpandMoreReporter {
         if (!TextUtils.isEmpty(itemId)) {
             curPage.put("item_id", itemId);
         }
-        curPage.put("pg_stp", "" + ReportCenter.getPageStep());
+        curPage.put("pg_stp", "" + ReportCenter.getPageDepth());
         curPage.put("pgid", "" + ReportCenter.getPageId());
         udfKv.put("cur_pg", curPage);
         HashMap eventParams = new HashMap();
@@ -71,7 +71,7 @@ public class ExpandMoreReporter {
         udfKv.putAll(ImpressionHelper.parseReportParams(reportParams));
         // type is put last and overrides any "type" pair from reportParams.
         udfKv.put("type", Integer.valueOf(type));
-        eventParams.putAll(ReportCenter.getInstance().getCommonParams());
+        eventParams.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.g("imp", eventParams, "");
     }
 

@@ -227,10 +227,10 @@ public class ImpressionHelper {
         if (redirector != null) {
             redirector.redirect((short) 2, (Object) view, (Object) impression);
         } else if (impression != null && !TextUtils.isEmpty(impression.reportKey)) {
-            ReportCenter.getInstance().setElementId(view, impression.reportKey);
+            ReportCenter.getReportProvider().setElementId(view, impression.reportKey);
             Map<String, String> params = parseReportParams(impression.reportParams);
             if (params != null) {
-                ReportCenter.getInstance().setElementParams(view, params);
+                ReportCenter.getReportProvider().setElementParams(view, params);
             }
         }
     }

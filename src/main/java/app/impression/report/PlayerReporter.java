@@ -150,7 +150,7 @@ public class PlayerReporter {
             param1.put("udf_kv", udf_kv);
             // Common params sit at the top level beside udf_kv. A common key named udf_kv would
             // replace it.
-            param1.putAll(ReportCenter.getInstance().getCommonParams());
+            param1.putAll(ReportCenter.getReportProvider().getCommonParams());
             MTAReport.g(isImpression ? "imp" : "clck", param1, "");
         }
     }
@@ -230,7 +230,7 @@ public class PlayerReporter {
                 udf_kv.putAll(PlayerReportHelper.getPortraitMorePlayerCommonReportMap(eid, playerContext));
 
                 param.put("udf_kv", udf_kv);
-                param.putAll(ReportCenter.getInstance().getCommonParams());
+                param.putAll(ReportCenter.getReportProvider().getCommonParams());
                 MTAReport.g(isImpression ? "imp" : "clck", param, "");
             }
         }

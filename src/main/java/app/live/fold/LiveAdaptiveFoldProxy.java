@@ -156,7 +156,7 @@ public class LiveAdaptiveFoldProxy extends AdaptiveFoldProxy {
 
     private void setBackgroundColorDelayed(int delay) {
         // The colour is chosen when the task is posted, not when it runs.
-        int color = LiveBackgroundStyle.isPortraitStyle(videoUrl)
+        int color = LiveBackgroundStyle.isPortrait(videoUrl)
                 ? Color.WHITE
                 : Color.BLACK;
         // Even with delay 0 the colour is set through the message queue, after the current layout

@@ -148,8 +148,8 @@ public class ExposureReporter {
         }
         // The id and params must be set before traverseExposure so the pass sees them on this
         // element.
-        ReportCenter.getInstance().setElementId(obj, str);
-        ReportCenter.getInstance().setElementParams(obj, map);
-        ReportCenter.getInstance().traverseExposure();
+        ReportCenter.getReportProvider().setElementId(obj, str);
+        ReportCenter.getReportProvider().setElementParams(obj, map);
+        ReportCenter.getReportProvider().traverseExposure();
     }
 }

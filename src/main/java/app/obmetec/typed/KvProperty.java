@@ -90,6 +90,10 @@ public abstract class KvProperty<T> {
         return getValue();
     }
 
+    public T read() {
+        return getValue();
+    }
+
     public void set(T value) {
         writeStored(value);
     }

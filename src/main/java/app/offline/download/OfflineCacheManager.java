@@ -180,7 +180,7 @@ public class OfflineCacheManager implements DownloadManager2 {
         curPage.put("pgid", ReportCenter.getCurPageId() + "");
         udfKv.put("cur_pg", curPage);
         params.put("udf_kv", udfKv);
-        Map<String, Object> map = ReportCenter.getReportProvider().getCommonParams();
+        Map<String, String> map = ReportCenter.getReportProvider().getCommonParams();
         // Common params are merged after udf_kv, so a common key named udf_kv would replace the
         // event data.
         params.putAll(map);

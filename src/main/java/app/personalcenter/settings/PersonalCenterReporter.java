@@ -43,7 +43,7 @@ public class PersonalCenterReporter {
         params.put("udf_kv", mMap);
         // Common params are added after udf_kv, so a common key of the same name would replace it.
         params.putAll(ReportCenter.getReportProvider().getCommonParams());
-        ReportCenter.getReportProvider().reportEvent("clck", params);
+        ReportCenter.getReportProvider().reportSimpleEvent("clck", params);
     }
 
     public static void reportState(String eid, int state) {
@@ -75,7 +75,7 @@ public class PersonalCenterReporter {
         Map<String, Object> params = new HashMap<>();
         params.put("udf_kv", mMap);
         params.putAll(ReportCenter.getReportProvider().getCommonParams());
-        ReportCenter.getReportProvider().reportEvent("clck", params);
+        ReportCenter.getReportProvider().reportSimpleEvent("clck", params);
     }
 
     public PersonalCenterReporter() {

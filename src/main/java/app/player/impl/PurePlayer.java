@@ -93,7 +93,7 @@ public class PurePlayer implements ExtendedPlayerProxy {
         }
         Rect rect = new Rect();
         boolean isVisible = playerContainer.getLocalVisibleRect(rect);
-        LogHelper.i(TAG, "loadVideo videoInfo:" + videoInfo.toString() + "playerContainer isVisible:" + isVisible + " rect:" + rect.toString());
+        LogHelper.logInfo(TAG, "loadVideo videoInfo:" + videoInfo.toString() + "playerContainer isVisible:" + isVisible + " rect:" + rect.toString());
         // When there is no page plugin, the root view stays attached, but no callback or load
         // event is sent.
         if (null == pagePlugin) {
@@ -189,10 +189,10 @@ public class PurePlayer implements ExtendedPlayerProxy {
             if (playerRootView == null || !playerRootView.isShown() || !playerRootView.getLocalVisibleRect(new Rect())) {
                 // A visible loop view keeps playback running even while the root view is hidden.
                 if (isLoopViewVisible) {
-                    LogHelper.i(TAG, "onVideoTickEvent mPlayerRootView not visible------but all loopView is visible");
+                    LogHelper.logInfo(TAG, "onVideoTickEvent mPlayerRootView not visible------but all loopView is visible");
                 } else {
                     pausePlay();
-                    LogHelper.i(TAG, "onVideoTickEvent mPlayerRootView not visible------and all loopView not visible");
+                    LogHelper.logInfo(TAG, "onVideoTickEvent mPlayerRootView not visible------and all loopView not visible");
                 }
             }
         }
@@ -251,7 +251,7 @@ public class PurePlayer implements ExtendedPlayerProxy {
     // true when playback has to be skipped: mobile network and operator auto play not enabled
     private boolean isPlayAllowed(Context context) {
         boolean opOperatorPlayAllowed = (Boolean) KvConfig.operatorAutoPlayStatus.getValue();
-        boolean isMobileNetwork = NetworkUtil.isMobileNetwork(context);
+        boolean isMobileNetwork = NetworkUtil.isMobileNetworkType(context);
         return isMobileNetwork && !opOperatorPlayAllowed;
     }
 

@@ -139,22 +139,22 @@ public class DelegatingVideoPlayer implements ZalreZoApi {
     }
 
     @Override
-    public void onDetach2() {
+    public void onDetach() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5111, (short) 41);
         if (redirector != null) {
             redirector.redirect((short) 41, this);
         } else {
-            delegate.onDetach2();
+            delegate.onDetach();
         }
     }
 
     @Override
-    public void onDestroy2() {
+    public void onDestroy() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5111, (short) 14);
         if (redirector != null) {
             redirector.redirect((short) 14, this);
         } else {
-            delegate.onDestroy2();
+            delegate.onDestroy();
         }
     }
 
@@ -519,12 +519,12 @@ public class DelegatingVideoPlayer implements ZalreZoApi {
     }
 
     @Override
-    public void refreshPlayer() {
+    public void resumePlayback() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5111, (short) 46);
         if (redirector != null) {
             redirector.redirect((short) 46, this);
         } else {
-            delegate.refreshPlayer();
+            delegate.resumePlayback();
         }
     }
 }

@@ -168,7 +168,7 @@ public class FloatH5Dialog extends BaseFloatView implements H5BaseView.RetryClic
                 }
             });
 
-            if (LiveBackgroundStyle.isPortraitStyleActivity(getContext())) {
+            if (LiveBackgroundStyle.contextIsPortrait(getContext())) {
                 subTitleView.setTextColor(AppContextHolder.getAppContext().getResources().getColor(R.color.c1_45));
             } else {
                 subTitleView.setTextColor(AppContextHolder.getAppContext().getResources().getColor(R.color.c6_45));
@@ -222,7 +222,7 @@ public class FloatH5Dialog extends BaseFloatView implements H5BaseView.RetryClic
         this.activity = activity;
         int layoutId = R.layout.layout_live_ball_pop;
         contentView = View.inflate(activity, layoutId, null);
-        if (LiveBackgroundStyle.isPortraitStyleActivity(getContext())) {
+        if (LiveBackgroundStyle.contextIsPortrait(getContext())) {
             contentView.setBackgroundColor(Color.WHITE);
         }
         setContentView(contentView);

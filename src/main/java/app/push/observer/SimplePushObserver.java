@@ -169,7 +169,7 @@ public class SimplePushObserver extends ObservableBase<SimplePushObserver.PushOb
                     eventMap.put("msgtype", "6");
                 }
                 eventMap.put("msgseq", textSimplePushMsg.msgId);
-                eventMap.put("app_start_time", FormatUtils.formatDateTimeFull(getLastActiveTime(SimplePushObserver.this)));
+                eventMap.put("app_start_time", FormatUtils.formatDateTime(getLastActiveTime(SimplePushObserver.this)));
                 eventMap.put("dev_type", "2");
                 eventMap.put("remote_source", textSimplePushMsg.remoteSource);
                 MTAReport.reportMap("push_msg_clicked", eventMap);
@@ -184,7 +184,7 @@ public class SimplePushObserver extends ObservableBase<SimplePushObserver.PushOb
             public void onRegisterSuccess2(PushConnectType pushConnectType, String token) {
                 AppInfoProvider appInfoProvider = ServiceRegistry.getInstance(AppInfoProvider.class);
                 LogTools.dispatchAction("SimpleTracer", "PushHelper", "", "onRegisterSuccess()   type = " + pushConnectType + " token : " + token
-                        + " guid : " + appInfoProvider.getProcessName() + " imei : " + DeviceUtils.getUnknownSerial()
+                        + " guid : " + appInfoProvider.getProcessName() + " imei : " + DeviceUtils.getImei()
                         + " permission is = " + NotificationPermissionHelper2.isPushGuideSuppressed());
             }
 

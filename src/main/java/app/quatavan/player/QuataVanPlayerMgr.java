@@ -193,7 +193,7 @@ public class QuataVanPlayerMgr {
         if (close == null) {
             return;
         }
-        ReportCenter.getInstance().setElementId(close, "simultaneous_live_view_close");
+        ReportCenter.getReportProvider().setElementId(close, "simultaneous_live_view_close");
         Map<String, Object> params = new HashMap<>();
         // Positions are reported 1-based: index 0 is reported as 1.
         params.put("view_position", player.getPlayerView().getCurPos() + 1);
@@ -202,9 +202,9 @@ public class QuataVanPlayerMgr {
             params.put("pid", player.getVideoInfo().getPid());
         }
         params.put("owner_id", AccountManager.getInstance().getInnerId());
-        ReportCenter.getInstance().setElementParams(close, params);
+        ReportCenter.getReportProvider().setElementParams(close, params);
         ReportCenter.getInstance().prepareClickReport(close);
-        ReportCenter.getInstance().reportEvent("clck", close, params);
+        ReportCenter.getReportProvider().reportEvent("clck", close, params);
     }
 
     private void addReportParams(LiveSlot livePlayer, VideoInfo videoInfo) {
@@ -222,10 +222,10 @@ public class QuataVanPlayerMgr {
         for (LiveSlot livePlayer : players) {
             QuataVanPlayerView playerView = livePlayer.getPlayerView();
             if (playerView != null) {
-                ReportCenter.getInstance().setElementId(playerView, "simultaneous_live_view");
+                ReportCenter.getReportProvider().setElementId(playerView, "simultaneous_live_view");
                 Map<String, Object> reportParamsMap = buildExposureParams(livePlayer);
-                ReportCenter.getInstance().setElementParams(playerView, reportParamsMap);
-                ReportCenter.getInstance().reportEvent("imp", playerView, reportParamsMap);
+                ReportCenter.getReportProvider().setElementParams(playerView, reportParamsMap);
+                ReportCenter.getReportProvider().reportEvent("imp", playerView, reportParamsMap);
             }
         }
     }
@@ -277,7 +277,7 @@ public class QuataVanPlayerMgr {
     private void attachPlayer(QuataVanPlayer player, QuataVanPlayerView playerView) {
         ViewGroup playContainerView = getPlayContainerView(player);
         if (playContainerView == null) {
-            LogTools.warn(TAG, "attachPlayer playContainerView = null");
+            LogTools.logWarn(TAG, "attachPlayer playContainerView = null");
             return;
         }
         parentView.addView(playerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -397,12 +397,12 @@ public class QuataVanPlayerMgr {
 
     private boolean isPlayerValid(QuataVanPlayer livePlayer) {
         if (livePlayer == null || livePlayer.getPlayerContext() == null) {
-            LogTools.warn(TAG, "checkPlayerValid player = null");
+            LogTools.logWarn(TAG, "checkPlayerValid player = null");
             return false;
         }
         ViewGroup playContainerView = getPlayContainerView(livePlayer);
         if (playContainerView == null) {
-            LogTools.warn(TAG, "checkPlayerValid playContainerView = null");
+            LogTools.logWarn(TAG, "checkPlayerValid playContainerView = null");
             return false;
         }
         return true;
@@ -445,7 +445,7 @@ public class QuataVanPlayerMgr {
         }
         ViewGroup playContainerView = getPlayContainerView(livePlayer);
         if (playContainerView == null) {
-            LogTools.warn(TAG, "detachPlayer playContainerView = null");
+            LogTools.logWarn(TAG, "detachPlayer playContainerView = null");
             return;
         }
         ViewParent viewParent = playContainerView.getParent();
@@ -459,7 +459,7 @@ public class QuataVanPlayerMgr {
             return;
         }
         if (parentView == null) {
-            LogTools.warn(TAG, "doInstallPlayerToView parentView = null");
+            LogTools.logWarn(TAG, "doInstallPlayerToView parentView = null");
             return;
         }
         // A View can have only one parent, so the container is detached from any previous parent
@@ -511,7 +511,7 @@ public class QuataVanPlayerMgr {
         if (livePlayer != null && livePlayer.getPlayerContext() != null) {
             return livePlayer.getPlayerContext().getPlayerContainerView();
         }
-        LogTools.warn(TAG, "getPlayContainerView player = null");
+        LogTools.logWarn(TAG, "getPlayContainerView player = null");
         return null;
     }
 
@@ -730,7 +730,7 @@ public class QuataVanPlayerMgr {
             });
             ViewGroup playContainerView = getPlayContainerView(player);
             if (playContainerView == null) {
-                LogTools.warn(TAG, "reloadPlayer playContainerView = null");
+                LogTools.logWarn(TAG, "reloadPlayer playContainerView = null");
                 return;
             }
             container.removeAllViews();
@@ -749,7 +749,7 @@ public class QuataVanPlayerMgr {
     public void removeLivePlayer(String streamId) {
         LiveSlot livePlayer = findPlayerByStreamId(streamId);
         if (livePlayer == null) {
-            LogTools.error(TAG, "removeLivePlayer fail, cannot find current player, streamId = " + streamId);
+            LogTools.logError(TAG, "removeLivePlayer fail, cannot find current player, streamId = " + streamId);
             return;
         }
         String pid = null;
@@ -835,12 +835,12 @@ public class QuataVanPlayerMgr {
         // add is refused.
         setDefaultDefinition(newVideoInfo);
         if (!canAddPlayer(newVideoInfo)) {
-            LogTools.warn(TAG, "addLivePlayer add operation deny, cur player size = " + players.size());
+            LogTools.logWarn(TAG, "addLivePlayer add operation deny, cur player size = " + players.size());
             return false;
         }
         LiveSlot slot = new LiveSlot(this.createPlayer(fragment));
         if (slot.getPlayer() == null) {
-            LogTools.error(TAG, "addLivePlayer player is null");
+            LogTools.logError(TAG, "addLivePlayer player is null");
             return false;
         }
         int size = players.size();

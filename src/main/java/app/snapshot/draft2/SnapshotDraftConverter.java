@@ -45,7 +45,7 @@ public class SnapshotDraftConverter {
     }
 
     public static List<SnapShot> getAllDraftItems() {
-        return SnapShotManager.getInstance().getAllDrafts();
+        return SnapShotManager.getInstance().getAllSnapShots();
     }
 
     public static List<WaterFallItemModel> getAllWaterFallItems() {
@@ -59,7 +59,7 @@ public class SnapshotDraftConverter {
 
     public static List<SnapShot> getDraftItemsByActId(String actId) {
         List<SnapShot> actDraftList = new ArrayList<>();
-        List<SnapShot> mAllDraftItems = SnapShotManager.getInstance().getAllDrafts();
+        List<SnapShot> mAllDraftItems = SnapShotManager.getInstance().getAllSnapShots();
         // Returns an empty list, never null, when there are no drafts.
         if(null != mAllDraftItems && mAllDraftItems.size() > 0) {
             Iterator<SnapShot> it = mAllDraftItems.iterator();
@@ -235,7 +235,7 @@ public class SnapshotDraftConverter {
      */
     public static List<CommunityDraft> getCommunityDrafts() {
         List<CommunityDraft> communityDrafts = new ArrayList<>();
-        List<SnapShot> itemList = SnapShotManager.getInstance().getAllDrafts();
+        List<SnapShot> itemList = SnapShotManager.getInstance().getAllSnapShots();
         GoShootDraft draftBean;
         // Unlike toWaterFallItems, this list has no login check and no id or status filter. Every
         // video or image snapshot is converted.

@@ -28,7 +28,7 @@ import java.util.Set;
 import app.detect.model.DetectorModule;
 import app.detect.model.HandDetectResult;
 import app.detect.model.ResultHolder;
-import app.gl.GlTextureIO;
+import app.render.gl.GlTextureIO;
 
 /**
  * Handles one sticker. Each frame it decides whether the sticker is triggered, picks the animation

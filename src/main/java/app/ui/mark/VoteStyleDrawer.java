@@ -43,7 +43,7 @@ public class VoteStyleDrawer {
 
         String resId = label.getImageUrl();
 
-        if (TextUtils.isEmpty(label.getTextInfo().text) || TextUtils.isEmpty(resId) || !FormatUtils.isNumericString(resId)) {
+        if (TextUtils.isEmpty(label.getTextInfo().text) || TextUtils.isEmpty(resId) || !FormatUtils.isInteger(resId)) {
             return null;
         }
 

@@ -142,8 +142,8 @@ public class BubblePopupWindow extends PopupWindow {
 
             // In multi-window mode only x is made window-relative, and the anchor's context must
             // be an Activity for the cast.
-            if (SplitScreenHelper.isInMultiWindowMode(anchor.getContext())) {
-                Rect windowBounds = WindowBoundsUtils.getWindowBounds((Activity) anchor.getContext());
+            if (SplitScreenHelper.isInSplitMode(anchor.getContext())) {
+                Rect windowBounds = WindowBoundsUtils.getCurrentWindowBounds((Activity) anchor.getContext());
                 location[0] = location[0] - windowBounds.left; // 转换成窗口区域的坐标
             }
 
@@ -234,7 +234,7 @@ public class BubblePopupWindow extends PopupWindow {
      * Gives the distance from the anchor's left edge to the right edge of the screen or window.
      */
     public static int getSpaceRight(int[] location, View anchor) {
-        if (SplitScreenHelper.isInMultiWindowMode(anchor.getContext())) {
+        if (SplitScreenHelper.isInSplitMode(anchor.getContext())) {
             // 小窗模式，设置为窗口区域
             return WindowBoundsUtils.getWindowWidth((Activity) anchor.getContext()) - location[0];
         } else {
@@ -247,7 +247,7 @@ public class BubblePopupWindow extends PopupWindow {
      * window width.
      */
     private boolean canFitHorizontally(int x, View anchor) {
-        if (SplitScreenHelper.isInMultiWindowMode(anchor.getContext())) {
+        if (SplitScreenHelper.isInSplitMode(anchor.getContext())) {
             // 小窗模式，设置为窗口区域
             int width = WindowBoundsUtils.getWindowWidth((Activity) anchor.getContext());// 转换成窗口尺寸
             return x + anchor.getMeasuredWidth() / 2 + getContentWidth() / 2 < width;

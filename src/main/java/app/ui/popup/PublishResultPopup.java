@@ -96,7 +96,7 @@ public class PublishResultPopup extends PopupWindow {
                 // 我发布跳转页
                 Action action = new Action();
                 action.url = "zalnetia://pelvania.com/UserHomePageActivity?dataKey=" + AccountManager.getInstance().getUserId();
-                ActionUtils.doAction(context, action);
+                ActionUtils.dispatchAction(context, action);
                 sendReport("upload_popup", "clck");
             }
         });
@@ -180,9 +180,9 @@ public class PublishResultPopup extends PopupWindow {
             refMap.put("eid", eid);
             Map<String, Object> curMap = new HashMap<>();
             Map<String, Object> refPg = new HashMap<>();
-            refPg.put("pgid", ReportCenter.getRefPageId());
+            refPg.put("pgid", ReportCenter.getPrePageId());
             curMap.put("ref_pg", refPg);
-            curMap.put("pg_stp", "" + ReportCenter.getPageStep());
+            curMap.put("pg_stp", "" + ReportCenter.getPageDepth());
             curMap.put("pgid", "" + PageIdProvider.getPageId());
             PublishSnapshotHelper.putSnapshotType(curMap, publishResult);
             refMap.put("cur_pg", curMap);
@@ -190,7 +190,7 @@ public class PublishResultPopup extends PopupWindow {
             refMap.put("status", resultState);
             mtaParamMap.put("udf_kv", refMap);
             //公参
-            Map<String, Object> commonParam = ReportCenter.getInstance().getCommonParams();
+            Map<String, String> commonParam = ReportCenter.getReportProvider().getCommonParams();
             // Common parameters are merged last, so a common key equal to "udf_kv" would replace
             // the event map.
             mtaParamMap.putAll(commonParam);

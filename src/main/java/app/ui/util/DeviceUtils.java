@@ -390,7 +390,7 @@ public class DeviceUtils {
             StackTraceElement[] elements = e.getStackTrace();
             for (StackTraceElement stackTraceElement : elements) {
                 if (stackTraceElement.getClassName().contains("de.robv.android.xposed")) {
-                    LogTools.info(LOG_TAG, "hasXposed stackTraceElement" + stackTraceElement);
+                    LogTools.logInfo(LOG_TAG, "hasXposed stackTraceElement" + stackTraceElement);
                     return true;
                 }
             }
@@ -437,7 +437,7 @@ public class DeviceUtils {
         String platform = getPropertyQuietly("ro.board.platform");
         String abi = getPropertyQuietly("ro.product.cpu.abi");
         String qemu = getPropertyQuietly("ro.kernel.qemu");
-        LogTools.info(LOG_TAG, "isEmulator(), FINGERPRINT = " + Build.FINGERPRINT + ",MODEL = " + DeviceInfoHook.getModel() + ",MANUFACTURER = " + Build.MANUFACTURER + ",DEVICE = " + Build.DEVICE + ",HOST = " + Build.HOST + ",BRAND = " + Build.BRAND + ",PRODUCT = " + Build.PRODUCT
+        LogTools.logInfo(LOG_TAG, "isEmulator(), FINGERPRINT = " + Build.FINGERPRINT + ",MODEL = " + DeviceInfoHook.getModel() + ",MANUFACTURER = " + Build.MANUFACTURER + ",DEVICE = " + Build.DEVICE + ",HOST = " + Build.HOST + ",BRAND = " + Build.BRAND + ",PRODUCT = " + Build.PRODUCT
                 + ",hardware = " + hardware + "board = "
                 + board + ",manufacturer = " + manufacturer + ",platform = " + platform + ",abi = " + abi + ",qemu = " + qemu);
 
@@ -502,7 +502,7 @@ public class DeviceUtils {
         boolean isFeatures = hasEmulatorFingerprint();
         boolean checkIsNotRealPhone = checkIsNotRealPhone();
         boolean checkPipes = checkPipes();
-        LogTools.info(LOG_TAG, "isEmulator notHasBlueTooth = " + notHasBlueTooth + ",notHasLightSensorManager = "
+        LogTools.logInfo(LOG_TAG, "isEmulator notHasBlueTooth = " + notHasBlueTooth + ",notHasLightSensorManager = "
                 + notHasLightSensorManager + ",isFeatures = " + isFeatures
                 + ",checkIsNotRealPhone = " + checkIsNotRealPhone + ",checkPipes = " + checkPipes);
         return notHasBlueTooth
@@ -575,7 +575,7 @@ public class DeviceUtils {
         if (OemUtils.isHuawei() && hasHuaweiPostureSensor(UtilsConfig.getAppContext())) {
             // With the posture sensor present, a large-screen configuration counts on its own.
             // Otherwise the display-mode setting must be 2. This result is not cached here.
-            if (TabletUtils.isTablet(UtilsConfig.getAppContext())) {
+            if (TabletUtils.isTabletCached(UtilsConfig.getAppContext())) {
                 huaweiFold = true;
             } else {
                 huaweiFold = isHuaweiFoldDisplayModePrepared(UtilsConfig.getAppContext());
@@ -1361,7 +1361,7 @@ public class DeviceUtils {
         }
 
         String value = getPropertyQuietly("sys.tencent.init");
-        LogTools.info(LOG_TAG, "isYingYongBaoDevice property = " + value);
+        LogTools.logInfo(LOG_TAG, "isYingYongBaoDevice property = " + value);
         // Only the exact value "1" counts. A missing property reads as "" and gives false.
         return TextUtils.equals(value, "1");
     }

@@ -9,7 +9,7 @@ public class Frame {
     public int width;
     public void b(int a0, int a1, int a2, double a3) {}
     public void d() {}
-    public java.lang.Object f() { return null; }
+    public int f() { return 0; }
     public int i() { return 0; }
     public void l(int a0, int a1, int a2) {}
     public void n() {}

@@ -2,29 +2,29 @@
 package com.tencent.qqlive.tvkplayer.api;
 
 public interface ITVKMediaPlayer {
-    void onRealTimeInfoChange(int a0, java.lang.Object a1);
-    void openMediaPlayer(android.content.Context a0, com.tencent.qqlive.tvkplayer.api.TVKUserInfo a1, com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo a2, java.lang.String a3, long a4, long a5);
-    void openMediaPlayerByPfd(android.content.Context a0, android.os.ParcelFileDescriptor a1, long a2, long a3);
-    void openMediaPlayerByUrl(android.content.Context a0, java.lang.String a1, java.lang.String a2, long a3, long a4);
-    void openMediaPlayerByUrl(android.content.Context a0, java.lang.String a1, java.lang.String a2, long a3, long a4, com.tencent.qqlive.tvkplayer.api.TVKUserInfo a5, com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo a6);
-    void pause();
-    void pauseDownload();
-    void release();
-    void resumeDownload();
-    void saveReport();
-    void seekTo(int a0);
-    void seekToAccuratePos(int a0);
-    void seekToAccuratePosFast(int a0);
-    void setLoopback(boolean a0);
-    void setLoopback(boolean a0, long a1, long a2);
-    boolean setOutputMute(boolean a0);
-    void setVideoScaleParam(float a0);
-    void setXYaxis(int a0);
-    void start();
-    void stop();
-    void updateReportParam(com.tencent.qqlive.tvkplayer.api.TVKProperties a0);
-    void updateUserInfo(com.tencent.qqlive.tvkplayer.api.TVKUserInfo a0);
-    void updateVrReportParam(com.tencent.qqlive.tvkplayer.api.TVKProperties a0);
+    default void onRealTimeInfoChange(int a0, java.lang.Object a1) {}
+    default void openMediaPlayer(android.content.Context a0, com.tencent.qqlive.tvkplayer.api.TVKUserInfo a1, com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo a2, java.lang.String a3, long a4, long a5) {}
+    default void openMediaPlayerByPfd(android.content.Context a0, android.os.ParcelFileDescriptor a1, long a2, long a3) {}
+    default void openMediaPlayerByUrl(android.content.Context a0, java.lang.String a1, java.lang.String a2, long a3, long a4) {}
+    default void openMediaPlayerByUrl(android.content.Context a0, java.lang.String a1, java.lang.String a2, long a3, long a4, com.tencent.qqlive.tvkplayer.api.TVKUserInfo a5, com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo a6) {}
+    default void pause() {}
+    default void pauseDownload() {}
+    default void release() {}
+    default void resumeDownload() {}
+    default void saveReport() {}
+    default void seekTo(int a0) {}
+    default void seekToAccuratePos(int a0) {}
+    default void seekToAccuratePosFast(int a0) {}
+    default void setLoopback(boolean a0) {}
+    default void setLoopback(boolean a0, long a1, long a2) {}
+    default boolean setOutputMute(boolean a0) { return false; }
+    default void setVideoScaleParam(float a0) {}
+    default void setXYaxis(int a0) {}
+    default void start() {}
+    default void stop() {}
+    default void updateReportParam(com.tencent.qqlive.tvkplayer.api.TVKProperties a0) {}
+    default void updateUserInfo(com.tencent.qqlive.tvkplayer.api.TVKUserInfo a0) {}
+    default void updateVrReportParam(com.tencent.qqlive.tvkplayer.api.TVKProperties a0) {}
     default void addPlayerEventListener(com.tencent.qqlive.tvkplayer.api.ITVKPlayerEventListener a0) {}
     default void addReportEventListener(com.tencent.qqlive.tvkplayer.api.ITVKReportEventListener a0) {}
     default void addTrack(int a0, java.lang.String a1, com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo a2) {}
@@ -38,7 +38,7 @@ public interface ITVKMediaPlayer {
     default com.tencent.qqlive.tvkplayer.api.postprocess.ITVKAudioFxProcessor getAudioFxProcessor() { return null; }
     default int getBufferPercent() { return 0; }
     default com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo getCurNetVideoInfo() { return null; }
-    default java.lang.Object getCurrentBitrate() { return null; }
+    default int getCurrentBitrate() { return 0; }
     default long getCurrentPosition() { return 0; }
     default int getDownloadSpeed(int a0) { return 0; }
     default long getDuration() { return 0; }
@@ -79,7 +79,7 @@ public interface ITVKMediaPlayer {
     default void setAudioGainRatio(float a0) {}
     default void setNextLoopVideoInfo(com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo a0, java.lang.String a1) {}
     default void setNextPlayerVideoInfo(com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo a0) {}
-    default void setOnAdClickedListener(com.tencent.videolite.android.component.player.wrapper.MediaPlayerWrapper.AdClickListener a0) {}
+    default void setOnAdClickedListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnAdClickedListener a0) {}
     default void setOnAdCustomCommandListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnAdCustomCommandListener a0) {}
     default void setOnAudioPcmDataListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnAudioPcmDataListener a0) {}
     default void setOnCaptureImageListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnCaptureImageListener a0) {}
@@ -131,7 +131,7 @@ public interface ITVKMediaPlayer {
         default void onCompletion(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}
     }
     public static interface OnErrorListener {
-        default boolean onError(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, int a1, int a2, int a3, java.lang.String a4, java.lang.Object a5) { return false; }
+        default boolean onError(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, int a1, int a2, int a3, java.lang.String a4, java.lang.Object a5) { return onError(a0, a2, a3, a5); }
         default boolean onError(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, int a1, int a2, java.lang.Object a3) { return false; }
     }
     public static interface OnGetUserInfoListener {
@@ -172,7 +172,7 @@ public interface ITVKMediaPlayer {
     public static class OnVideoOutputFrameListener {
     }
     public static interface OnVideoPreparedListener {
-        default void onVideoPrepared(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}
+        void onVideoPrepared(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0);
     }
     public static interface OnVideoPreparingListener {
         default void onVideoPreparing(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}

@@ -2,6 +2,7 @@
 package com.tencent.qqlive.tvkplayer.api;
 
 public class TVKNetVideoInfo {
+    public boolean getAdInfo() { return false; }
     public java.lang.Object getAudioTrackList() { return null; }
     public java.lang.String getBase() { return null; }
     public int getBitrate() { return 0; }

@@ -76,7 +76,7 @@ public class PlayerEvents {
     }
     public static class VideoInfoEvent extends com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo {
         public com.tencent.qqlive.tvkplayer.api.asset.ITVKAsset asset;
-        public com.tencent.qqlive.tvkplayer.api.vinfo.TVKVodVideoInfo netVideoInfo;
+        public com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo netVideoInfo;
         public com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo playerVideoInfo;
         public static final com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo videoInfo = null;
     }

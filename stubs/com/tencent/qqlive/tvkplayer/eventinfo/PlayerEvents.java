@@ -19,6 +19,6 @@ public class PlayerEvents {
         public com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo videoInfo;
     }
     public static class VideoInfoEvent {
-        public com.tencent.qqlive.tvkplayer.api.vinfo.TVKVodVideoInfo netVideoInfo;
+        public com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo netVideoInfo;
     }
 }

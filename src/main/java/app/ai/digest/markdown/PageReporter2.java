@@ -42,14 +42,14 @@ public class PageReporter2 {
         HashMap hashMap = new HashMap();
         hashMap.put("pgid", pageId);
         // pg_stp is sent as a string, so a page step of 3 becomes "3".
-        hashMap.put("pg_stp", "" + ReportCenter.getReportProvider().getPageStep());
+        hashMap.put("pg_stp", "" + ReportCenter.getReportProvider().getPageDepth());
         Map<String, String> refPageParams = buildRefPageParams();
         // The local buildRefPageParams always returns two entries; this check covers a redirected
         // result that is null or empty.
         if (refPageParams != null && refPageParams.size() > 0) {
             hashMap.put("ref_pg", refPageParams);
         }
-        Map<String, Object> providerPageParams = ReportCenter.getReportProvider().getPageParams();
+        Map<String, Object> providerPageParams = ReportCenter.getReportProvider().getDefaultParams();
         if (!Utils.isEmpty(providerPageParams)) {
             hashMap.putAll(providerPageParams);
         }
@@ -69,7 +69,7 @@ public class PageReporter2 {
             return (Map) iPatchRedirector.redirect((short) 19);
         }
         HashMap hashMap = new HashMap();
-        hashMap.put("pgid", ReportCenter.getReportProvider().getRefPageId());
+        hashMap.put("pgid", ReportCenter.getReportProvider().getPrePageId());
         hashMap.put("player_page_uuid", UUID.randomUUID().toString());
         return hashMap;
     }

@@ -64,7 +64,7 @@ public final class PlayerLayoutHelper {
         }
         // All three must hold: split screen is enabled, the context is in split screen, and
         // AESplitPlayers has not disabled player screen refresh for it.
-        return SplitScreenHelper.isEnabled(context) && SplitScreenHelper.isInSplitScreen(context)
+        return SplitScreenHelper.isSplitSupported(context) && SplitScreenHelper.isInSplitMode(context)
                 && !AESplitPlayers.inDisableRefreshPlayerScreen(context);
     }
 
@@ -79,7 +79,7 @@ public final class PlayerLayoutHelper {
         if (context == null) {
             return false;
         }
-        return SplitScreenHelper.isInSplitScreen(context) && PlayerScreenStyleObserver.isStyleEnabled();
+        return SplitScreenHelper.isInSplitMode(context) && PlayerScreenStyleObserver.isStyleEnabled();
     }
 
     @JvmStatic

@@ -655,7 +655,7 @@ public class RedDotManager {
             type_dot = "icon";
         }
 
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
 
         ReportCenter.getReportProvider().setElementId(view, "dot");
         params.put("type", type_dot);

@@ -384,7 +384,7 @@ public class PortraitLiveLayoutUtils {
         if (url == null) {
             return false;
         }
-        int[] size = UriUtils2.parseImageSize(url);
+        int[] size = UriUtils2.parseYspSize(url);
         // True only when the second parsed dimension is larger than the first.
         return size[1] > size[0];
     }

@@ -76,7 +76,7 @@ public class LiveRoomStyler {
         // Both branches set the same back icon and text color. They differ only in the follow
         // background: a white follow shape when isTopBgPortrait is true, transparent otherwise.
         // The early return keeps the transparent drawable from overwriting the shape.
-        if (LiveBackgroundStyle.isTopBgPortrait(liveId)) {
+        if (LiveBackgroundStyle.hasPortraitTopBg(liveId)) {
             back.setImageResource(R.drawable.icon_common_back_black);
             name.setTextColor(rootView.getResources().getColor(R.color.color_1d1b28));
             count.setTextColor(rootView.getResources().getColor(R.color.color_1d1b28));

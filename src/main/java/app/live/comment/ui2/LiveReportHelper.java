@@ -171,7 +171,7 @@ public final class LiveReportHelper {
         } else {
             // isImpression picks the "imp" event; otherwise "clck" is sent. The page id is read
             // when the event is sent.
-            PageReporter2.report(isImpression ? "imp" : "clck", str, PageIdProvider.getPageId(), map);
+            PageReporter2.reportEvent(isImpression ? "imp" : "clck", str, PageIdProvider.getPageId(), map);
         }
     }
 

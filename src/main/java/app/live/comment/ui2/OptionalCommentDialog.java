@@ -254,7 +254,7 @@ public class OptionalCommentDialog extends LiveCommentFloatView {
 
         // The portrait style uses a white background, so the titles and the arrow are switched to
         // dark colours.
-        if (LiveBackgroundStyle.isPortraitStyleActivity(context)) {
+        if (LiveBackgroundStyle.contextIsPortrait(context)) {
             rootView.setBackgroundColor(Color.WHITE);
             nickTitleView.setTextColor(context.getResources().getColor(R.color.color_1d1b28));
             contentTitleView.setTextColor(context.getResources().getColor(R.color.color_1d1b28));

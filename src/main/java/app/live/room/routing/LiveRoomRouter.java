@@ -102,7 +102,7 @@ public final class LiveRoomRouter {
      */
     @Nullable
     public final String extractUrlParam(@NotNull String url) {
-        Map<String, String> map = SchemeRouter.getParams(Uri.parse(url));
+        Map<String, String> map = SchemeRouter.parseQueryParams(Uri.parse(url));
         return map.get(FloatH5Constants.URL_KEY);
     }
 

@@ -2,4 +2,6 @@
 package com.tencent.qqlive.tvkplayer.qqliveasset.feature;
 
 public class TVKPlayerFeatureUtils {
+    public static com.tencent.qqlive.tvkplayer.qqliveasset.strategy.TVKStrategyEnum.VideoDecoderStrategy getConfigDecoder(java.lang.Integer a0) { return null; }
+    public static com.tencent.qqlive.tvkplayer.qqliveasset.strategy.TVKStrategyEnum.PlayerStrategy getConfigPlayer(java.lang.Integer a0) { return null; }
 }

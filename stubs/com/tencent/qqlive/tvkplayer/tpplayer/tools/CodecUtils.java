@@ -21,6 +21,7 @@ public class CodecUtils {
     public static boolean isHdrEnhanceDisabledOnDevice() { return false; }
     public static boolean isHdrVividSupported() { return false; }
     public static boolean isHevcDisabled() { return false; }
+    public static boolean isInWhiteList(java.lang.String a0) { return false; }
     public static boolean isRenderColorManagementSupported() { return false; }
     public static boolean isSoftwareDecode() { return false; }
     public static boolean isSupportHdrPlay() { return false; }

@@ -5,6 +5,8 @@ public class VodVideoInfoRequester implements com.tencent.qqlive.tvkplayer.vinfo
     public VodVideoInfoRequester(android.os.Looper a0) { }
     protected VodVideoInfoRequester() { }
     public void cancelRequest(int a0) {}
+    public void onFailure(int a0, com.tencent.qqlive.tvkplayer.vinfo.api.CgiErrorInfo a1) {}
+    public void onSuccess(int a0, com.tencent.qqlive.tvkplayer.api.vinfo.TVKVodVideoInfo a1) {}
     public int requestVodInfo(com.tencent.qqlive.tvkplayer.vinfo.api.VideoInfoRequest a0, com.tencent.qqlive.tvkplayer.vinfo.api.listener.TVKVodInfoCallback a1, com.tencent.qqlive.tvkplayer.vinfo.api.listener.TVKVodInfoListener a2) { return 0; }
     public int requestVodInfoInBackground(com.tencent.qqlive.tvkplayer.vinfo.api.VideoInfoRequest a0, com.tencent.qqlive.tvkplayer.vinfo.api.listener.TVKVodInfoCallback a1, com.tencent.qqlive.tvkplayer.vinfo.api.listener.TVKVodInfoListener a2) { return 0; }
     public int requestVodInfoWithParams(com.tencent.qqlive.tvkplayer.vinfo.api.VideoInfoRequest a0, com.tencent.qqlive.tvkplayer.vinfo.api.listener.TVKVodInfoCallback a1, com.tencent.qqlive.tvkplayer.vinfo.api.listener.TVKVodInfoListener a2, com.tencent.qqlive.tvkplayer.vinfo.api.VideoInfoRequester.RequestParams a3) { return 0; }

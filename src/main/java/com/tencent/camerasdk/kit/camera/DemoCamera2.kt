@@ -6,7 +6,7 @@ import android.opengl.GLES11Ext
 import app.camera.Camera2Module
 import com.tencent.aekit.target.ImageSource
 import com.tencent.ttpic.baseutils.log.LogUtils
-import sdk.video.render.gl.util.GlTextureIO
+import app.render.gl.GlTextureIO
 import java.lang.ref.WeakReference
 
 class DemoCamera2(

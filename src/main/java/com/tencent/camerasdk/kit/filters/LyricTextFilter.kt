@@ -15,7 +15,7 @@ import com.tencent.camerasdk.lyric.data.Lyric
 import com.tencent.camerasdk.lyric.data.Sentence
 import com.tencent.debug.GlDebug
 import com.tencent.render.gles.param.FloatUniform
-import com.tencent.render.gles.util.GlTextureIO
+import app.render.gl.GlTextureIO
 import com.tencent.ttpic.baseutils.log.LogUtils
 import kotlin.random.Random
 import com.text.layout.builder.TextLayoutBuilder

@@ -12,7 +12,7 @@ import app.ui.util.HashUtils;
 
 import org.cybergarage.xml.AttributeList;
 
-import lib.cast.upnp.media.av.content.object.item.DidlItemNode;
+import org.cybergarage.upnp.std.av.server.object.item.ItemNode;
 
 public class CCTVDlnaUtils {
     public static final String TAG = "CCTVDlnaUtils";
@@ -48,7 +48,7 @@ public class CCTVDlnaUtils {
         } else {
             String modelName = device.getModelName();
             String modelNumber = device.getModelNumber();
-            LogTools.F("CCTVDlnaUtils", "isHiSmartDevice deviceName = " + modelName + ",deviceNumber = " + modelNumber);
+            LogTools.logInfo2("CCTVDlnaUtils", "isHiSmartDevice deviceName = " + modelName + ",deviceNumber = " + modelNumber);
 
             // A null or non-numeric model number becomes 0, so the version test fails instead of
             // throwing.
@@ -58,7 +58,7 @@ public class CCTVDlnaUtils {
             } catch (Exception e) {
                 modelVersion = 0.0F;
                 e.printStackTrace();
-                LogTools.F("CCTVDlnaUtils", "e = " + e);
+                LogTools.logInfo2("CCTVDlnaUtils", "e = " + e);
             }
 
             return TextUtils.equals(modelName, "HiSmart") && modelVersion > 1.0F;
@@ -71,7 +71,7 @@ public class CCTVDlnaUtils {
         } else {
             String manufacture = device.getManufacture();
             String modelNumber = device.getModelNumber();
-            LogTools.F("CCTVDlnaUtils", "isMiDevice manufacture = " + manufacture + ",deviceNumber = " + modelNumber);
+            LogTools.logInfo2("CCTVDlnaUtils", "isMiDevice manufacture = " + manufacture + ",deviceNumber = " + modelNumber);
 
             float modelVersion;
             try {
@@ -79,7 +79,7 @@ public class CCTVDlnaUtils {
             } catch (Exception e) {
                 modelVersion = 0.0F;
                 e.printStackTrace();
-                LogTools.F("CCTVDlnaUtils", "e = " + e);
+                LogTools.logInfo2("CCTVDlnaUtils", "e = " + e);
             }
 
             return TextUtils.equals(manufacture, "Xiaomi") && modelVersion > 33314.0F;
@@ -107,7 +107,7 @@ public class CCTVDlnaUtils {
                     }
                 }
 
-                LogTools.F("CCTVDlnaUtils", "isHuaWeiDevice manufacture = " + manufacture);
+                LogTools.logInfo2("CCTVDlnaUtils", "isHuaWeiDevice manufacture = " + manufacture);
                 return TextUtils.equals(manufacture, "HuaweiVision") && hasHuaweiKey;
             }
         }
@@ -161,17 +161,17 @@ public class CCTVDlnaUtils {
             return "";
         } else {
             String checkSum = generateSum(url);
-            LogTools.F("CCTVDlnaUtils", "generatePublisherData checkSum = " + checkSum);
+            LogTools.logInfo2("CCTVDlnaUtils", "generatePublisherData checkSum = " + checkSum);
             String timestamp = "" + System.currentTimeMillis() / 1000L;
             return "1#" + VENDOR_ID + "#" + timestamp + "#" + checkSum;
         }
     }
 
-    public static DidlItemNode makeUrlItemNode(AbsDlnaDevice device, String url, String title, com.tencent.qqlive.module.dlna.CastExtraInfo info) {
+    public static ItemNode makeUrlItemNode(AbsDlnaDevice device, String url, String title, com.tencent.qqlive.module.dlna.CastExtraInfo info) {
         // Clears the search flag, so the next run of searchRunnable returns without searching
         // again.
         isSearching = false;
-        DidlItemNode itemNode = new DidlItemNode();
+        ItemNode itemNode = new ItemNode();
         itemNode.initId();
         itemNode.initParentId();
         itemNode.setUpnpClass("object.item.videoItem");
@@ -222,12 +222,12 @@ public class CCTVDlnaUtils {
     }
 
     public static void stopSearch() {
-        LogTools.F("CCTVDlnaUtils", "stopSearch");
+        LogTools.logInfo2("CCTVDlnaUtils", "stopSearch");
         isSearching = false;
     }
 
     public static void setDeviceIp(String locationUrl) {
-        LogTools.F("CCTVDlnaUtils", "setDeviceIp localUrl = " + locationUrl);
+        LogTools.logInfo2("CCTVDlnaUtils", "setDeviceIp localUrl = " + locationUrl);
         // Empty input keeps the previous ip. A url without a host leaves ip null.
         if (!TextUtils.isEmpty(locationUrl)) {
             ip = Uri.parse(locationUrl).getHost();
@@ -239,7 +239,7 @@ public class CCTVDlnaUtils {
         // Integer division happens before floor, so 24 gives 4, and anything from 0 to 4 gives 0,
         // which disables startSearchCCTVDevice.
         maxSearchTime = (int) Math.floor((double)(maxTime / 5));
-        LogTools.F("CCTVDlnaUtils", "setMaxSearchTime maxTime = " + maxTime + "," + maxSearchTime);
+        LogTools.logInfo2("CCTVDlnaUtils", "setMaxSearchTime maxTime = " + maxTime + "," + maxSearchTime);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.tencent.qqlive.module.dlna;
 
 import java.util.List;
 
-import lib.cast.upnp.media.av.content.object.item.ClearScreenModel;
+import org.cybergarage.upnp.std.av.server.object.item.ClientItemNode;
 
 /**
  * Optional cast metadata. makeUrlItemNode ignores an empty creator and a null date, and accepts a
@@ -11,7 +11,7 @@ import lib.cast.upnp.media.av.content.object.item.ClearScreenModel;
 public class CastExtraInfo {
     public String creator;
     public String date;
-    public List<ClearScreenModel> itemNodeList;
+    public List<ClientItemNode> itemNodeList;
 
     public CastExtraInfo() {
     }
@@ -32,11 +32,11 @@ public class CastExtraInfo {
         this.date = date;
     }
 
-    public List<ClearScreenModel> getItemNodeList() {
+    public List<ClientItemNode> getItemNodeList() {
         return this.itemNodeList;
     }
 
-    public void setItemNodeList(List<ClearScreenModel> itemNodeList) {
+    public void setItemNodeList(List<ClientItemNode> itemNodeList) {
         this.itemNodeList = itemNodeList;
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
 import app.config.flags.AppContextHolder;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import dlna.upnp.device.UpnpDevice;
+import org.cybergarage.upnp.Device;
 
 /**
  * Static helpers that send cast reports. Each one builds a udf_kv map with its own eid and a
@@ -152,7 +152,7 @@ public class DLNAReport {
     /**
      * 上报开始播放投屏
      */
-    public static void reportStartPlay(String errCode, UpnpDevice device, VideoInfo videoInfo,
+    public static void reportStartPlay(String errCode, Device device, VideoInfo videoInfo,
                                        AbsDlnaDevice absCurrentDevice) {
         try {
             Map<String, Object> reportDicData = new HashMap<>();
@@ -205,7 +205,7 @@ public class DLNAReport {
     /**
      * 上报DLNA投屏设置uri
      */
-    public static void reportSetUri(String errCode, UpnpDevice device, VideoInfo videoInfo,
+    public static void reportSetUri(String errCode, Device device, VideoInfo videoInfo,
                                     AbsDlnaDevice absCurrentDevice) {
         try {
             Map<String, Object> reportDicData = new HashMap<>();
@@ -660,7 +660,7 @@ public class DLNAReport {
     /**
      * 上报视频播放错误
      */
-    public static void reportErrPlaying(String errCode, UpnpDevice mCurrentMediaRender, VideoInfo videoInfo) {
+    public static void reportErrPlaying(String errCode, Device mCurrentMediaRender, VideoInfo videoInfo) {
         try {
             Map<String, Object> reportDicData = new HashMap<>();
 

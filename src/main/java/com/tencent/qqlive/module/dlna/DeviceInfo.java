@@ -17,7 +17,7 @@ import java.util.Objects;
 import app.config.flags.AppContextHolder;
 import app.ui.util.NumberParser;
 
-import upnp.core.device.UpnpDevice;
+import org.cybergarage.upnp.Device;
 
 /**
  * Stores one discovered or remembered DLNA device. Every method first asks PatchRedirectCenter for
@@ -94,7 +94,7 @@ public class DeviceInfo implements Serializable
      */
     public String[] internalDeviceNames;
 
-    public UpnpDevice device;
+    public Device device;
 
     public String ssid;
 
@@ -165,7 +165,7 @@ public class DeviceInfo implements Serializable
     /**
      * device must not be null, because its name and udn are read at once.
      */
-    public DeviceInfo(UpnpDevice device, String ssid)
+    public DeviceInfo(Device device, String ssid)
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10748, (short) 1);
         if (redirector != null) {
@@ -201,11 +201,11 @@ public class DeviceInfo implements Serializable
         this.selectedTimeList = selectedTimeList;
     }
 
-    public UpnpDevice getDevice()
+    public Device getDevice()
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10748, (short) 20);
         if (redirector != null) {
-            return (UpnpDevice) redirector.redirect((short) 20, this);
+            return (Device) redirector.redirect((short) 20, this);
         }
         return device;
     }
@@ -282,7 +282,7 @@ public class DeviceInfo implements Serializable
      * Null devices and devices whose udn differs from this entry are ignored. Passing the same
      * instance again changes nothing. An empty location URL from the new device keeps the old one.
      */
-    public void setDevice(UpnpDevice device)
+    public void setDevice(Device device)
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10748, (short) 21);
         if (redirector != null) {
@@ -543,7 +543,7 @@ public class DeviceInfo implements Serializable
      * device must not be null. When it has no udn, the model name and device id are joined with no
      * separator, so "Box" and "x9" give "Boxx9".
      */
-    public static String makeUdn(UpnpDevice device) {
+    public static String makeUdn(Device device) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10748, (short) 8);
         if (redirector != null) {
             return (String) redirector.redirect((short) 8, device);

@@ -317,7 +317,7 @@ public class DlnaDeviceManager {
      * network change lands on Wi-Fi.
      */
     final void notifyListChange(final boolean isWifiConnected) {
-        LogTools.v(TAG, "投屏闪动 是否是WiFi连接引起的更新 " + isWifiConnected);
+        LogTools.logVerbose2(TAG, "投屏闪动 是否是WiFi连接引起的更新 " + isWifiConnected);
         handler.post(new Runnable() {
             @Override
             public void run() {

@@ -18,6 +18,7 @@ import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.datamodel.model.AbsDlnaDevice;
 
+import app.eventbus.index.log.api.LogHelper;
 import app.net.util.NetworkUtil;
 
 import org.cybergarage.upnp.std.av.controller.MediaController;
@@ -443,7 +444,7 @@ public class DlnaPlayManager {
             }
         }
         DlnaLog.i(TAG, String.format("doSetPosition(pos=%s)=%b status=%d", posStr, ret, mCurPlayState));
-        LogTools.v(TAG, String.format("doSetPosition(pos=%s)=%b status=%d", posStr, ret, mCurPlayState));
+        LogTools.logVerbose2(TAG, String.format("doSetPosition(pos=%s)=%b status=%d", posStr, ret, mCurPlayState));
         // A successful seek into the end zone reports state 7, the same state doQueryStatus uses
         // for a finished play.
         if (ret && isPlayFinish(pos)) {
@@ -518,7 +519,7 @@ public class DlnaPlayManager {
      * was just cleared above. checkDevice in the callers guarantees a device is set.
      */
     private void doStop(final DeviceInfo deviceInfo, final boolean needStopDevice) {
-        LogTools.i(TAG, "doStop  deviceInfo: " + deviceInfo.getUdn() + "  isNeedStopDevice: " + needStopDevice);
+        LogTools.logInfo2(TAG, "doStop  deviceInfo: " + deviceInfo.getUdn() + "  isNeedStopDevice: " + needStopDevice);
         pendRunnableOnPlay = null;
         mThreadHandler.removeCallbacksAndMessages(null);
         stopProgressTimer();
@@ -579,13 +580,13 @@ public class DlnaPlayManager {
     final boolean doQueryStatus(DeviceInfo deviceInfo, int playID) {
         MediaController.c_2 statusResult = new MediaController.c_2();
         String state = DlnaHelper.getMediaController().g1(deviceInfo.getDevice(), statusResult);
-        LogTools.i(TAG, "doQueryStatus queryState:" + state + " status:" + statusResult.b + " speed:" + statusResult.c
+        LogTools.logInfo2(TAG, "doQueryStatus queryState:" + state + " status:" + statusResult.b + " speed:" + statusResult.c
                 + " curPlayState:" + mCurPlayState + " pos:" + mDevicePos + " duration:" + mDeviceDuration + " playID:" + playID);
         if (state == null) {
             state = "";
         }
         if (CCTVDlnaUtils.needSearch(mDlnaDevice)) {
-            LogTools.i(TAG, "startSearchCCTVDevice");
+            LogTools.logInfo2(TAG, "startSearchCCTVDevice");
             CCTVDlnaUtils.startSearchCCTVDevice();
         }
         if (mCurPlayState != 8 && playID == mCurPlayId) {
@@ -637,7 +638,7 @@ public class DlnaPlayManager {
                     && newState != 5) {
                 DLNAReport.reportErrPlaying(String.valueOf(newState), deviceInfo.getDevice(), mVideoInfo);
             }
-            LogTools.i(TAG, "doQueryStatus newPlayState:" + newState + " mHasPlayed:" + mHasPlayed + " playID:" + playID
+            LogTools.logInfo2(TAG, "doQueryStatus newPlayState:" + newState + " mHasPlayed:" + mHasPlayed + " playID:" + playID
                     + " mTransportSucTime: " + mTransportSucTime
                     + " System.currentTimeMillis(): " + System.currentTimeMillis());
 
@@ -648,7 +649,7 @@ public class DlnaPlayManager {
             // code 3.
             if (!mHasPlayed) {
                 if ("STOPPED".equals(handledState) && CCTVDlnaUtils.isSkyWorthDevice(mDlnaDevice)) {
-                    LogTools.i(TAG, "skyWorthDevice STOPPED");
+                    LogTools.logInfo2(TAG, "skyWorthDevice STOPPED");
                 } else {
                     boolean fileNotSupport = handledState.equals("STOPPED") && "ERROR_OCCURRED".equals(statusResult.b)
                             || handledState.equals("NO_MEDIA_PRESENT");
@@ -657,7 +658,7 @@ public class DlnaPlayManager {
                             && !handledState.equals("PLAYING")
                             && !"WAITING".equals(handledState)
                             && !"OPEN_FAILED".equals(handledState);
-                    LogTools.i(TAG, "doQueryStatus fileNotSupport：" + fileNotSupport
+                    LogTools.logInfo2(TAG, "doQueryStatus fileNotSupport：" + fileNotSupport
                             + " isTimeOut: " + isTimeOut + " mVideoInfo.isHls: " + mVideoInfo.isHls);
 
                     if (fileNotSupport || isTimeOut) {
@@ -753,7 +754,7 @@ public class DlnaPlayManager {
                     if (trackDuration > 0) {
                         mDeviceDuration = trackDuration;
                     } else {
-                        LogTools.i(TAG, "doQueryPosition trackDuration = 0");
+                        LogTools.logInfo2(TAG, "doQueryPosition trackDuration = 0");
                     }
                     int newPos = DlnaUtils.timeStringToInt(positionResult.a());
                     checkPlayStateByPos(newPos);
@@ -1160,8 +1161,8 @@ public class DlnaPlayManager {
                     mUiHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            for (DlnaPlayListener item : mPlayListenerMgr) {
-                                item.onProgressChange(mDevicePos, mDeviceDuration);
+                            for (DlnaPlayListener item : mPlayListenerMgr.mListenerQueue) {
+                                item.onPlayProgressChange(mVideoInfo, mDevicePos, mDeviceDuration);
 
                             }
                         }
@@ -1190,7 +1191,7 @@ public class DlnaPlayManager {
         int newState = playState;
         if (CCTVDlnaUtils.needInterceptErrorState(mDlnaDevice, playState)) {
             // 需拦截的错误状态改为加载状态
-            LogTools.i(TAG, "notifyPlayStateChange  needInterceptErrorState state" + playState);
+            LogTools.logInfo2(TAG, "notifyPlayStateChange  needInterceptErrorState state" + playState);
             newState = 3;
         }
         if (newState != mCurPlayState) {
@@ -1206,12 +1207,12 @@ public class DlnaPlayManager {
 
                 startAutoQueryPosition();
             }
-            LogTools.i(TAG, "notifyPlayStateChange state:" + newState);
+            LogTools.logInfo2(TAG, "notifyPlayStateChange state:" + newState);
             mUiHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    for (DlnaPlayListener item : mPlayListenerMgr) {
-                        item.onPlayStateChange(mCurPlayState, extraInfo);
+                    for (DlnaPlayListener item : mPlayListenerMgr.mListenerQueue) {
+                        item.onPlayStateChange(mVideoInfo, mCurPlayState, extraInfo);
                     }
                 }
             });
@@ -1280,7 +1281,7 @@ public class DlnaPlayManager {
             //非央视TV设备不需要获取语音信息
             return;
         }
-        final ListenAudioPositionInfo audioPositionInfo = DlnaMediaController.getPositionInfo(deviceInfo.getDevice(), positionResult);
+        final ListenAudioPositionInfo audioPositionInfo = MediaController.getPositionInfo(deviceInfo.getDevice(), positionResult);
         if (audioPositionInfo == null) {
             return;
         }
@@ -1289,8 +1290,8 @@ public class DlnaPlayManager {
         mUiHandler.post(new Runnable() {
             @Override
             public void run() {
-                for (DlnaPlayListener item : mPlayListenerMgr) {
-                    item.onListenAudioPositionInfo(audioPositionInfo);
+                for (DlnaPlayListener item : mPlayListenerMgr.mListenerQueue) {
+                    item.onAudioPositionInfoChange(mVideoInfo, audioPositionInfo);
                 }
             }
         });
@@ -1316,7 +1317,7 @@ public class DlnaPlayManager {
                 // 在播放停止后，发送获取状态
                 if (mCurPlayState == 6 || mCurPlayState == 7) {
                     MediaController.a_3 positionResult = new MediaController.a_3();
-                    DlnaMediaController.getPositionInfo(deviceInfo.getDevice(), positionResult);
+                    MediaController.getPositionInfo(deviceInfo.getDevice(), positionResult);
                     getAudioPositionInfo(deviceInfo, positionResult);
                 }
 
@@ -1498,7 +1499,7 @@ public class DlnaPlayManager {
         mContext = context.getApplicationContext();
 
         if (videoInfo == null || TextUtils.isEmpty(videoInfo.videoPlayUrl)) {
-            LogTools.e(TAG, "castVideo2DlnaDevice videoInfo is null or videoPlayUrl is empty");
+            LogHelper.logError(TAG, "castVideo2DlnaDevice videoInfo is null or videoPlayUrl is empty");
             return false;
         }
 
@@ -1506,7 +1507,7 @@ public class DlnaPlayManager {
         // is not told to stop.
         if (!mHasStop) {
             boolean isCCTVDevice = DlnaUtils.isCCTVDevice(deviceInfo);
-            LogTools.i(TAG, "castVideo2DlnaDevice doStop isCCTVDevice: " + isCCTVDevice);
+            LogTools.logInfo2(TAG, "castVideo2DlnaDevice doStop isCCTVDevice: " + isCCTVDevice);
             doStop(deviceInfo, !isCCTVDevice);
         }
         reset();
@@ -1543,11 +1544,11 @@ public class DlnaPlayManager {
                 }
                 int ret;
                 if (CCTVDlnaUtils.isHuaWeiDevice(mDlnaDevice)) {
-                    ret = DlnaMediaController.setHighAVTransportURI(deviceInfo.getDevice(), didlItemNode,
-                            castExtraInfo != null ? castExtraInfo.getItemNodeList() : null, DlnaMediaController.DeviceType.HUAWEI);
+                    ret = MediaController.setHighAVTransportURI(deviceInfo.getDevice(), didlItemNode,
+                            castExtraInfo != null ? castExtraInfo.getItemNodeList() : null, MediaController.DeviceType.HUAWEI);
                 } else if (CCTVDlnaUtils.isSkyWorthDevice(mDlnaDevice)) {
-                    ret = DlnaMediaController.setHighAVTransportURI(deviceInfo.getDevice(), didlItemNode,
-                            castExtraInfo != null ? castExtraInfo.getItemNodeList() : null, DlnaMediaController.DeviceType.SKYWORTH);
+                    ret = MediaController.setHighAVTransportURI(deviceInfo.getDevice(), didlItemNode,
+                            castExtraInfo != null ? castExtraInfo.getItemNodeList() : null, MediaController.DeviceType.SKYWORTH);
 
                 } else {
                     ret = DlnaHelper.getMediaController().o1(deviceInfo.getDevice(), didlItemNode,
@@ -1559,7 +1560,7 @@ public class DlnaPlayManager {
                     ret = DlnaHelper.getMediaController().o1(deviceInfo.getDevice(), didlItemNode,
                             castExtraInfo != null ? castExtraInfo.getItemNodeList() : null);
                 }
-                LogTools.i(TAG, "setAVTransportURI ret:" + ret);
+                LogTools.logInfo2(TAG, "setAVTransportURI ret:" + ret);
                 // Only 0 counts as success. State 2 is reported before playing, and the transport
                 // time is stored before polling starts, so the 5-second and 16-second windows are
                 // measured from here.
@@ -1568,14 +1569,14 @@ public class DlnaPlayManager {
                     mHasTransportSuc = true;
                     notifyPlayStateChange(2);
                     ret = doPlay(deviceInfo);
-                    LogTools.i(TAG, "doPlay ret: " + ret);
+                    LogTools.logInfo2(TAG, "doPlay ret: " + ret);
                     if (ret == 0) {
                         mTransportSucTime = System.currentTimeMillis();
                         DLNAReport.reportStartPlay("0", deviceInfo.getDevice(), videoInfo, mDlnaDevice);
                         // The start offset is applied as deferred work on the first PLAYING, only
                         // for non-live video with skipStart > 1 inside the known duration.
                         if (!mIsLive && isValidPos(videoInfo.skipStart) && videoInfo.skipStart > 1) {
-                            LogTools.v(TAG, "videoInfo.skipstart = " + videoInfo.skipStart);
+                            LogTools.logVerbose2(TAG, "videoInfo.skipstart = " + videoInfo.skipStart);
                             setPositionDelayOnPlay(deviceInfo, videoInfo.skipStart);
                         }
                         startPlayStateObserve();

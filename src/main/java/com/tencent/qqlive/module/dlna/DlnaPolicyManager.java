@@ -16,7 +16,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import thirdparty.dlna.upnp.UpnpDevice;
+import org.cybergarage.upnp.Device;
 
 /**
  * Picks a media type for each cast device and orders device lists. It combines the media types
@@ -132,9 +132,9 @@ public class DlnaPolicyManager {
                         if (deviceInfo2 == null) {
                             return -1;
                         }
-                        UpnpDevice device = deviceInfo.getDevice();
-                        UpnpDevice device2 = deviceInfo2.getDevice();
-                        // Entries with a UpnpDevice come before entries without one.
+                        Device device = deviceInfo.getDevice();
+                        Device device2 = deviceInfo2.getDevice();
+                        // Entries with a Device come before entries without one.
                         if (device != null) {
                             if (device2 == null) {
                                 return -1;
@@ -190,17 +190,17 @@ public class DlnaPolicyManager {
             redirector.redirect((short) 6, new Object[]{list, str, Boolean.valueOf(afterSort)});
         } else if (str != null && str.equals("onLineDeviceList")) {
             if (afterSort) {
-                LogTools.v(TAG, "sortDeviceList: after sort +++++++++++++++++++++++++++++++++++++++++++");
+                LogTools.logVerbose2(TAG, "sortDeviceList: after sort +++++++++++++++++++++++++++++++++++++++++++");
             } else {
-                LogTools.v(TAG, "sortDeviceList: before sort ------------------------------------------");
+                LogTools.logVerbose2(TAG, "sortDeviceList: before sort ------------------------------------------");
             }
             ArrayList arrayList = new ArrayList(list);
             for (int i = 0; i < arrayList.size(); i++) {
                 DeviceInfo deviceInfo = (DeviceInfo) arrayList.get(i);
                 if (deviceInfo != null) {
-                    LogTools.v(TAG, "sortDeviceList: " + deviceInfo.getDeviceFriendlyName());
-                    LogTools.v(TAG, "sortDeviceList: getSelectedTime " + deviceInfo.getSelectedTime());
-                    LogTools.v(TAG, "sortDeviceList: type " + getMediaType(deviceInfo));
+                    LogTools.logVerbose2(TAG, "sortDeviceList: " + deviceInfo.getDeviceFriendlyName());
+                    LogTools.logVerbose2(TAG, "sortDeviceList: getSelectedTime " + deviceInfo.getSelectedTime());
+                    LogTools.logVerbose2(TAG, "sortDeviceList: type " + getMediaType(deviceInfo));
                 }
             }
         }

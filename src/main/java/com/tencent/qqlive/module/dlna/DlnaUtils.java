@@ -17,7 +17,7 @@ import java.util.regex.Pattern;
 
 import org.cybergarage.xml.AttributeList;
 
-import thirdparty.dlna.upnp.media.content.directory.didl.item.DidlItemNode;
+import org.cybergarage.upnp.std.av.server.object.item.ItemNode;
 
 /**
  * Static helpers for DLNA casting: redirect resolution, DIDL item building and time parsing.
@@ -87,12 +87,12 @@ public class DlnaUtils {
      * Builds a DIDL video item whose resource URL is passed through without HTML encoding. A null
      * title becomes "".
      */
-    public static DidlItemNode makeListenUrlItemNode(String str, String str2, CastExtraInfo castExtraInfo) {
+    public static ItemNode makeListenUrlItemNode(String str, String str2, CastExtraInfo castExtraInfo) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10828, (short) 6);
         if (redirector != null) {
-            return (DidlItemNode) redirector.redirect((short) 6, str, str2, castExtraInfo);
+            return (ItemNode) redirector.redirect((short) 6, str, str2, castExtraInfo);
         }
-        DidlItemNode didlItemNode = new DidlItemNode();
+        ItemNode didlItemNode = new ItemNode();
         didlItemNode.clearProperties();
         didlItemNode.clearAttributes();
         didlItemNode.setUpnpClass("object.item.videoItem");
@@ -131,12 +131,12 @@ public class DlnaUtils {
      * Like makeListenUrlItemNode, but the resource URL is HTML-encoded and the creator goes
      * through setCreator.
      */
-    public static DidlItemNode makeUrlItemNode(String str, String str2, CastExtraInfo castExtraInfo) {
+    public static ItemNode makeUrlItemNode(String str, String str2, CastExtraInfo castExtraInfo) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10828, (short) 5);
         if (redirector != null) {
-            return (DidlItemNode) redirector.redirect((short) 5, str, str2, castExtraInfo);
+            return (ItemNode) redirector.redirect((short) 5, str, str2, castExtraInfo);
         }
-        DidlItemNode didlItemNode = new DidlItemNode();
+        ItemNode didlItemNode = new ItemNode();
         didlItemNode.setUpnpClass("object.item.videoItem");
         if (str2 == null) {
             str2 = "";

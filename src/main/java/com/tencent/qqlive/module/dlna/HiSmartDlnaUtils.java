@@ -12,7 +12,7 @@ import app.ui.util.HashUtils;
 
 import org.cybergarage.xml.AttributeList;
 
-import ext.cast.engine.protocol.upnp.dlna.didl.item.DidlItemNode;
+import org.cybergarage.upnp.std.av.server.object.item.ItemNode;
 
 public class HiSmartDlnaUtils {
 
@@ -55,7 +55,7 @@ public class HiSmartDlnaUtils {
             return "";
         }
         String checkSum = generateSum(url);
-        LogTools.F(TAG, "generatePublisherData checkSum = " + checkSum);
+        LogTools.logInfo2(TAG, "generatePublisherData checkSum = " + checkSum);
 
         long timeStamp = System.currentTimeMillis() / 1000;
         final String timeStr = "" + timeStamp;
@@ -71,14 +71,14 @@ public class HiSmartDlnaUtils {
         }
         String deviceName = dlnaDevice.getModelName();
         String deviceNumber = dlnaDevice.getModelNumber();
-        LogTools.F(TAG, "isHiSmartDevice deviceName = " + deviceName + ",deviceNumber = " + deviceNumber);
+        LogTools.logInfo2(TAG, "isHiSmartDevice deviceName = " + deviceName + ",deviceNumber = " + deviceNumber);
         // A null or unparsable model number leaves 0 here, so such a device never matches.
         float number = 0.0f;
         try {
             number = Float.parseFloat(deviceNumber);
         } catch (Exception e) {
             e.printStackTrace();
-            LogTools.F(TAG, "e = " + e);
+            LogTools.logInfo2(TAG, "e = " + e);
         }
         // The name must equal HiSmart exactly and the number must exceed 1.0, so "1.0" fails and
         // "1.1" passes.
@@ -92,7 +92,7 @@ public class HiSmartDlnaUtils {
      * 把localUrl里的IP存下来，用于判断从M-search收到的响应里的IP地址是否是接收端
      */
     public static void setHiSmartDeviceIp(String localUrl) {
-        LogTools.F(TAG, "setHiSmartDeviceIp localUrl = " + localUrl);
+        LogTools.logInfo2(TAG, "setHiSmartDeviceIp localUrl = " + localUrl);
         if(!TextUtils.isEmpty(localUrl)) {
             // getHost can return null, and then both IP checks return false.
             ip = Uri.parse(localUrl).getHost();
@@ -138,7 +138,7 @@ public class HiSmartDlnaUtils {
         maxSearchTime = (int) Math.floor(maxTime/5);
         // maxTime/5 is integer division before floor, so 14 gives 2, and 4 gives 0, which turns
         // searching off.
-        LogTools.F(TAG, "setMaxSearchTime maxTime = " + maxTime + "," + maxSearchTime);
+        LogTools.logInfo2(TAG, "setMaxSearchTime maxTime = " + maxTime + "," + maxSearchTime);
     }
 
     /**
@@ -189,11 +189,11 @@ public class HiSmartDlnaUtils {
         return !isSearching && isHiSmartDevice(dlnaDevice);
     }
 
-    public static DidlItemNode makeHiSmartUrlItemNode(String url, String title, CastExtraInfo extraInfo) {
+    public static ItemNode makeHiSmartUrlItemNode(String url, String title, CastExtraInfo extraInfo) {
         // This is cleared first so that a pending searchRunnable returns without posting again.
         isSearching = false;
 
-        DidlItemNode node = new DidlItemNode();
+        ItemNode node = new ItemNode();
         node.setDefaultId();
 
         node.setDefaultParentId();
@@ -231,7 +231,7 @@ public class HiSmartDlnaUtils {
     }
 
     public static void stopSearch() {
-        LogTools.F(TAG, "stopSearch");
+        LogTools.logInfo2(TAG, "stopSearch");
         isSearching = false;
     }
 

@@ -78,7 +78,7 @@ public class NetworkObserver {
             String action = intent.getAction();
             // Only connectivity changes reach the listeners.
             if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action)) {
-                LogTools.v(TAG, "onReceive: 投屏闪动 通知网络变化");
+                LogTools.logVerbose2(TAG, "onReceive: 投屏闪动 通知网络变化");
                 notifyChanged(context);
             }
         }

@@ -124,7 +124,7 @@ public class SpeedPlayBottomDialog extends BottomSheetDialogFragment {
                             new SpeedPlaySelectedEvent(choice, TextUtils.isEmpty(playerContext.getVideoInfo().getCid()) ?
                                     null : playerContext.getVideoInfo().getCid()));
                     // For example, a choice of 2.0 shows as "2" and 1.5 shows as "1.5".
-                    ToastHelper.showToast(getContext(), String.format(StringUtils.getString(R.string.speed_changed_to_xx), getSpeedToastStr(choice)));
+                    ToastHelper.showShortToast(getContext(), String.format(StringUtils.getString(R.string.speed_changed_to_xx), getSpeedToastStr(choice)));
                     speedPlayChoicePortraitBottomView.setSpeedPlayChoice(choice);
                     reportSpeedClick(choice);
                 }

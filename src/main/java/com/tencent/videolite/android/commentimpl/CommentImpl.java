@@ -251,7 +251,7 @@ public class CommentImpl extends CommentService {
                 if (resultCallback != null) {
                     resultCallback.onResult(resp);
                 }
-                Context context = AppContextHolder.getContext();
+                Context context = AppContextHolder.getAppContext();
                 if (resp.errCode != 0) {
                     ToastHelper.showToastText(context, resp.errMsg);
                 }
@@ -267,7 +267,7 @@ public class CommentImpl extends CommentService {
                 super.onFailure(errorType, request, response, error);
                 // A transport failure only shows the generic network-fail toast. The callback is
                 // never invoked on this path.
-                ToastHelper.showToast(AppContextHolder.getContext(), R.string.publish_comment_network_fail);
+                ToastHelper.showShortToast(AppContextHolder.getAppContext(), R.string.publish_comment_network_fail);
             }
         }).getRequestType();
     }
@@ -321,7 +321,7 @@ public class CommentImpl extends CommentService {
                 if (resp == null) {
                     return;
                 }
-                Context context = AppContextHolder.getContext();
+                Context context = AppContextHolder.getAppContext();
                 if (resp.errCode != 0) {
                     LogTools.logInfo2(CommentImpl.logTag, "publishCommentReply errCode:" + resp.errCode);
                     ToastHelper.showToastText(context, resp.errMsg);
@@ -336,7 +336,7 @@ public class CommentImpl extends CommentService {
                     return;
                 }
                 super.onFailure(errorType, request, response, error);
-                ToastHelper.showToast(AppContextHolder.getContext(), R.string.publish_comment_network_fail);
+                ToastHelper.showShortToast(AppContextHolder.getAppContext(), R.string.publish_comment_network_fail);
             }
         }).getRequestType();
     }
@@ -396,7 +396,7 @@ public class CommentImpl extends CommentService {
                         LogTools.logInfo2(CommentImpl.logTag, "VideoCommentLike errCode:" + resp.errCode);
                     }
                     CommentImpl.dispatchLoginEvent(CommentImpl.this, isLogin);
-                    LogTools.v(CommentImpl.logTag, "onSuccess: 点赞优化 点赞成功 --------------------------------------" + resp.likeCount);
+                    LogTools.logVerbose2(CommentImpl.logTag, "onSuccess: 点赞优化 点赞成功 --------------------------------------" + resp.likeCount);
                 }
 
                 @Override

@@ -163,12 +163,12 @@ public class CutVideoExternalStorageUtil {
             // normalized by File.
             strPath99 = "/storage/sdcard0/" + appDirSuffix;
             try {
-                strPath99 = pathPrefix + AppContextHolder.getContext().getExternalFilesDir("").getAbsolutePath();
+                strPath99 = pathPrefix + AppContextHolder.getAppContext().getExternalFilesDir("").getAbsolutePath();
             } catch (Throwable ignored) {
                 // 获取失败时使用默认路径
             }
         } else {
-            strPath99 = pathPrefix + AppContextHolder.getContext().getFilesDir().getAbsolutePath();
+            strPath99 = pathPrefix + AppContextHolder.getAppContext().getFilesDir().getAbsolutePath();
         }
 
         File f = new File(strPath99);
@@ -419,7 +419,7 @@ public class CutVideoExternalStorageUtil {
             @Override
             public void onScanCompleted(String scannedPath, Uri uri) {
                 if (!TextUtils.isEmpty(tips)) {
-                    ToastManager.showShortToast(AppContextHolder.getContext(), tips);
+                    ToastManager.showShortToast(AppContextHolder.getAppContext(), tips);
                 }
             }
         });

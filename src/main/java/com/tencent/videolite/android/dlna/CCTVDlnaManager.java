@@ -120,7 +120,7 @@ public class CCTVDlnaManager {
                                                         if (!DlnaPlayMgr.getInstance().isSeekBackState()) {
                                                             DlnaPlayMgr.getInstance().setUseHighBitraceMode(true);
                                                         }
-                                                        DlnaPlayMgr.getInstance().loadVideo(AppContextHolder.getContext(), DlnaPlayMgr.getInstance().getCurVideoInfo(), 1);
+                                                        DlnaPlayMgr.getInstance().loadVideo(AppContextHolder.getAppContext(), DlnaPlayMgr.getInstance().getCurVideoInfo(), 1);
                                                         // Handing over ends the search, and the pending pass
                                                         // is removed.
                                                         release();
@@ -186,7 +186,7 @@ public class CCTVDlnaManager {
             return ((Integer) iPatchRedirector.redirect((short) 13, this)).intValue();
         }
         // Every supported type reads the same remote key, with 20 passes as the fallback.
-        return RemoteConfig.getInt4("hisense_cast_screen", "time", 20);
+        return RemoteConfig.getInt("hisense_cast_screen", "time", 20);
     }
 
     public static CCTVDlnaManager getInstance() {

@@ -32,7 +32,7 @@ public class HiSmartDlnaManager {
     private int getSearchTime() {
         // Falls back to 20 when the remote config has no value. At one poll per second that is
         // about 20 seconds of searching.
-        return RemoteConfig.getInt4("hisense_cast_screen", "time", 20);
+        return RemoteConfig.getInt("hisense_cast_screen", "time", 20);
     }
 
     public static HiSmartDlnaManager getInstance() {

@@ -65,7 +65,7 @@ public class ZalreZoApiImpl$6 implements PlayerEventListener {
             // The preload list is computed and the message logged even when preloading is off; the
             // flag gates only the preload call.
             List<PlayableCard> list = ZalreZoApiImpl.getPlaybackController(this.feedApi).getPreloadItems(ZalreZoApiImpl.getCurrentItem(this.feedApi), ZalreZoApiImpl.getPreloadCount(this.feedApi));
-            LogTools.V("SimpleTracer", "ZalreZo_ApiImpl", "",
+            LogTools.dispatchVerboseEvent("SimpleTracer", "ZalreZo_ApiImpl", "",
                     "\u6536\u5230\u64ad\u653e\u5f00\u59cb\u4e8b\u4ef6\uff0c\u5f00\u59cb\u9884\u52a0\u8f7d");
             if (KvConfig.feedPreloadEnabled) {
                 ZalreZoApiImpl.getPreloader(this.feedApi).preload(list);
@@ -75,14 +75,14 @@ public class ZalreZoApiImpl$6 implements PlayerEventListener {
                 // Player info is saved before any early return, whether or not a next video plays.
                 ZalreZoApiImpl.savePlayerInfo(this.feedApi, ZalreZoApiImpl.getZalreZo(this.feedApi).getPlayerInfo());
             }
-            LogTools.V("SimpleTracer", "ZalreZo_ApiImpl", "", "\u6536\u5230\u64ad\u653e\u5b8c\u6210\u4e8b\u4ef6");
+            LogTools.dispatchVerboseEvent("SimpleTracer", "ZalreZo_ApiImpl", "", "\u6536\u5230\u64ad\u653e\u5b8c\u6210\u4e8b\u4ef6");
             // Without auto-play-next, playback stops only outside full screen; in full screen the
             // player is left as it is.
             if (!ZalreZoApiImpl.isAutoPlayNext(this.feedApi)) {
                 if (!ZalreZoApiImpl.isFullScreen(this.feedApi)) {
                     this.feedApi.stopPlay();
                 }
-                LogTools.V("SimpleTracer", "ZalreZo_ApiImpl", "",
+                LogTools.dispatchVerboseEvent("SimpleTracer", "ZalreZo_ApiImpl", "",
                         "\u4e0d\u81ea\u52a8\u64ad\u4e0b\u4e00\u4e2a\uff0c\u76f4\u63a5\u8fd4\u56de");
                 return;
             }

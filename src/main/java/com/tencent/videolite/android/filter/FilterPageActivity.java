@@ -312,7 +312,7 @@ public class FilterPageActivity extends TitleBarActivity {
             if (Utils.isEmpty(newDataList) || reqMode == 1002) {
               return false; //继续展示错误页面
             }
-            LogTools.info(TAG, "initRM processFailed errorCode " + parseResult.errorCode + " message " + parseResult.errorMsg);
+            LogTools.logInfo(TAG, "initRM processFailed errorCode " + parseResult.errorCode + " message " + parseResult.errorMsg);
             //追加条目，直接刷新列表
             if (parseResult.errorCode == -801) {
               return true;
@@ -449,7 +449,7 @@ public class FilterPageActivity extends TitleBarActivity {
             // logged and skipped, not treated as a failed page.
             onewItem = (ItemServerInfo) codec.decode(templateItem, templateItem.itemType + "");
           } catch (Exception e) {
-            LogTools.error(TAG, "parse error  itemType = " + templateItem.itemType);
+            LogTools.logError(TAG, "parse error  itemType = " + templateItem.itemType);
           }
           if (onewItem != null) {
             newDataList.add(onewItem);
@@ -548,7 +548,7 @@ public class FilterPageActivity extends TitleBarActivity {
     if (!Utils.isEmpty(mVideoListRequest.pageContext)) {
       return;
     }
-    LogTools.info(TAG, "updateFilterOptions pageContext is null");
+    LogTools.logInfo(TAG, "updateFilterOptions pageContext is null");
     newDataList.addAll(tmp);
   }
 

@@ -123,7 +123,7 @@ public class FollowDataCenter {
         } else if (map != null) {
             // Disk I/O happens inline; on the main thread this only logs and still proceeds.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                LogTools.T("SimpleTracer", "updateRemoteAllFollow", "", "updateRemoteAllFollow can not be called in main thread");
+                LogTools.dispatchAction("SimpleTracer", "updateRemoteAllFollow", "", "updateRemoteAllFollow can not be called in main thread");
             }
             this.localStore.setCache(map);
             this.remoteStore.saveFollowMap(map);

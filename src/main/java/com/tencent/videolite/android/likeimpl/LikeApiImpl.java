@@ -134,7 +134,7 @@ public class LikeApiImpl implements LikeService {
                                         ResponseData responseData,
                                         Throwable throwable) {
                                     super.onFailure(reqId, requestData, responseData, throwable);
-                                    LogTools.v(TAG, "executeLikeListRequest onFailure: ");
+                                    LogTools.logVerbose2(TAG, "executeLikeListRequest onFailure: ");
                                     if (callBack != null) {
                                         callBack.onFinish();
                                     }
@@ -345,13 +345,13 @@ public class LikeApiImpl implements LikeService {
             @Override
             public void onSuccess(LoginType from) {
                 //进行点赞
-                LogTools.v(TAG, "pendingLikeCallBack赋值 ");
+                LogTools.logVerbose2(TAG, "pendingLikeCallBack赋值 ");
                 // The like chosen before login is parked in the instance field rather than applied
                 // at once; onLogin passes this field to syncLikeList, so it runs only after the
                 // like list has been fetched and the cache reflects the server's state for this
                 // account.
                 callBack = () -> {
-                    LogTools.v(TAG, "pendingLikeCallBack执行点赞 ");
+                    LogTools.logVerbose2(TAG, "pendingLikeCallBack执行点赞 ");
                     // Cleared first so that a later login sync does not replay the same like.
                     callBack = null;
                     if (likeBean.state == LikeStateBean.ACTION_LIKE || likeBean.state == LikeStateBean.STATE_UNLIKE) {
@@ -360,7 +360,7 @@ public class LikeApiImpl implements LikeService {
                         // user's like into an unlike; no like request is posted on this path.
                         if (LikeServiceFactory.getService().loadCacheBean(likeBean.id) != null &&
                                 LikeServiceFactory.getService().loadCacheBean(likeBean.id).state == LikeStateBean.STATE_LIKE) {
-                            LogTools.v(TAG, "pendingLikeCallBack执行点赞 id:" + likeBean.id + "likeNum:" + likeBean.likeNum);
+                            LogTools.logVerbose2(TAG, "pendingLikeCallBack执行点赞 id:" + likeBean.id + "likeNum:" + likeBean.likeNum);
                             likeBean.likeNum += 1;
                             LikeServiceFactory.getService().saveCacheBean(new LikeCacheBean(likeBean.id, likeBean.likeNum, LikeStateBean.STATE_LIKE));
                             LikeObserver.getInstance().notifySyncUpdate(likeBean.type, likeBean.id, likeBean.likeNum, LikeStateBean.STATE_LIKE);

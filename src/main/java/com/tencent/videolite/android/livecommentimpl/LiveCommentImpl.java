@@ -93,8 +93,8 @@ public class LiveCommentImpl extends LiveCommentApi {
             // each is 1500 ms after the one before.
             this.lastPublishTime = currentTimeMillis;
             if (tooFast) {
-                LogTools.F(TAG, "publishComment too fast");
-                ToastHelper.i(AppContextHolder.getContext(), "手速过快！请稍后再试");
+                LogTools.logInfo2(TAG, "publishComment too fast");
+                ToastHelper.showShortToast(AppContextHolder.getAppContext(), "手速过快！请稍后再试");
                 return;
             }
             PublishLiveCommentRequest publishLiveCommentRequest = new PublishLiveCommentRequest();
@@ -135,16 +135,16 @@ public class LiveCommentImpl extends LiveCommentApi {
                             if (callback != null) {
                                 callback.onResult(result);
                             }
-                            Context context = AppContextHolder.getContext();
+                            Context context = AppContextHolder.getAppContext();
                             if (result.errCode == 0) {
                                 // The success toast appears only when needCheck is set. A server
                                 // error always shows its errMsg.
                                 if (needCheck) {
-                                    ToastHelper.i(context, context.getResources().getString(R.string.publish_comment_success));
+                                    ToastHelper.showShortToast(context, context.getResources().getString(R.string.publish_comment_success));
                                 }
                             } else {
-                                LogTools.F(LiveCommentImpl.TAG, "PublishLiveCommentRequest errCode:" + result.errCode);
-                                ToastHelper.i(AppContextHolder.getContext(), result.errMsg);
+                                LogTools.logInfo2(LiveCommentImpl.TAG, "PublishLiveCommentRequest errCode:" + result.errCode);
+                                ToastHelper.showShortToast(AppContextHolder.getAppContext(), result.errMsg);
                             }
                         }
                     }
@@ -211,7 +211,7 @@ public class LiveCommentImpl extends LiveCommentApi {
                     super.onFailure(errCode, requestData, responseData, throwable);
                     // -800 signals a network failure
                     if (errCode == -800) {
-                        ToastHelper.i(AppContextHolder.getContext(), "网络错误，请检查您的网络");
+                        ToastHelper.showShortToast(AppContextHolder.getAppContext(), "网络错误，请检查您的网络");
                     }
                 }
 

@@ -79,7 +79,7 @@ public class LiveCommentLoopServer {
                     patchRedirector.redirect((short) 2, this, Integer.valueOf(errCode), requestData, responseData);
                 } else if (requestData.getRequestId() != LiveCommentLoopServer.getLastRequestId(LiveCommentLoopServer.this)) {
                     // A newer request has superseded this one
-                    LogTools.F(LiveCommentLoopServer.TAG, "onSuccess return request id not equal");
+                    LogTools.logInfo2(LiveCommentLoopServer.TAG, "onSuccess return request id not equal");
                 } else {
                     // The transport errCode is not checked here. The response's own errCode is
                     // checked in applyLoadResponse.
@@ -165,7 +165,7 @@ public class LiveCommentLoopServer {
             // request repeats the same lastCommentId. A null response or list is ignored in the
             // same way.
             if (liveCommentListResponse.errCode != 0) {
-                LogTools.F(TAG, "errCode:" + liveCommentListResponse.errCode);
+                LogTools.logInfo2(TAG, "errCode:" + liveCommentListResponse.errCode);
                 return;
             }
             // Cursors for the next request. sendRequest only sets them when non-empty.
@@ -175,7 +175,7 @@ public class LiveCommentLoopServer {
                 for (int i = 0; i < liveCommentListResponse.comments.size(); i++) {
                     LiveComment liveComment = liveCommentListResponse.comments.get(i);
                     if (!(liveComment == null || liveComment.content == null)) {
-                        LogTools.F(TAG, "onLoadFinish: " + liveComment.content.text + "," + i);
+                        LogTools.logInfo2(TAG, "onLoadFinish: " + liveComment.content.text + "," + i);
                     }
                 }
             }
@@ -209,7 +209,7 @@ public class LiveCommentLoopServer {
             patchRedirector.redirect((short) 7, this, Integer.valueOf(i));
             return;
         }
-        LogTools.v(TAG, "postNextPollRunnable delayTime:" + i);
+        LogTools.logVerbose2(TAG, "postNextPollRunnable delayTime:" + i);
         if (this.polling) {
             // Schedules only while polling, so stopPoll ends the chain. The delay is given in
             // seconds and converted to ms.
@@ -249,7 +249,7 @@ public class LiveCommentLoopServer {
         // The next poll is posted right after sending, not on response, so a slow or failed
         // response does not stall the loop.
         postNextPoll(this.pollInterval);
-        LogTools.v(TAG, "sendRequest lastRequestId:" + this.lastRequestId + "," + liveCommentListRequest.toString());
+        LogTools.logVerbose2(TAG, "sendRequest lastRequestId:" + this.lastRequestId + "," + liveCommentListRequest.toString());
     }
 
     /**
@@ -300,7 +300,7 @@ public class LiveCommentLoopServer {
         }
         // Set before the first send so that request is marked initial.
         this.initRequest = true;
-        LogTools.F(TAG, "startPoll");
+        LogTools.logInfo2(TAG, "startPoll");
         this.polling = true;
         cancelLastRequest();
         // Removing pending ticks first keeps repeated startPoll calls from running two chains.
@@ -326,6 +326,6 @@ public class LiveCommentLoopServer {
         }
         // Clears the shared queue returned by getInstance, not a per-instance copy.
         LiveCommentQueue.getInstance().clear();
-        LogTools.F(TAG, "stopPoll");
+        LogTools.logInfo2(TAG, "stopPoll");
     }
 }

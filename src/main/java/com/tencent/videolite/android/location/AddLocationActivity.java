@@ -103,7 +103,7 @@ public class AddLocationActivity extends CommonActivity {
                 .setButtonTextSize(DialogInterface.BUTTON_POSITIVE, 1)
                 .setButtonTextSize(DialogInterface.BUTTON_NEGATIVE, 1)
                 .show();
-        LogTools.v("SelectLocationActivityL", "onClick: 请授权位置权限");
+        LogTools.logVerbose2("SelectLocationActivityL", "onClick: 请授权位置权限");
     }
 
     private void goLocationSelectPage() {
@@ -156,7 +156,7 @@ public class AddLocationActivity extends CommonActivity {
                 .setButtonTextSize(DialogInterface.BUTTON_POSITIVE, 1)
                 .setButtonTextSize(DialogInterface.BUTTON_NEGATIVE, 1)
                 .show();
-        LogTools.v("SelectLocationActivityL", "onClick: 请开启系统定位服务开关");
+        LogTools.logVerbose2("SelectLocationActivityL", "onClick: 请开启系统定位服务开关");
     }
 
     /**

@@ -118,7 +118,7 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     break;
             }
         }
-        LogTools.v("SelectLocationActivityL", "getItemViewType: 当前item的类型 " + viewType);
+        LogTools.logVerbose2("SelectLocationActivityL", "getItemViewType: 当前item的类型 " + viewType);
         return viewType;
     }
 

@@ -18,10 +18,10 @@ object Locations {
      * comes from the android_id setting.
      */
     val locationManager: TencentLocationManager by lazy<TencentLocationManager> {
-        TencentLocationManager.getInstance(AppContextHolder.getContext()).apply {
+        TencentLocationManager.getInstance(AppContextHolder.getAppContext()).apply {
             this.setDeviceID(
-                AppContextHolder.getContext(),
-                DeviceInfoHook.getString(AppContextHolder.getContext().contentResolver, "android_id")
+                AppContextHolder.getAppContext(),
+                DeviceInfoHook.getString(AppContextHolder.getAppContext().contentResolver, "android_id")
             )
         }
     }

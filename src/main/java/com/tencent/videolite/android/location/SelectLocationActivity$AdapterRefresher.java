@@ -31,11 +31,11 @@ public class SelectLocationActivity$AdapterRefresher implements Runnable {
             SelectLocationActivity.access$1702(this.owner, new AddressAdapter(SelectLocationActivity.access$1600(this.owner), SelectLocationActivity.access$3100(this.owner), SelectLocationActivity.access$3200(this.owner)));
             SelectLocationActivity.access$1700(this.owner).setAddressItemClickListener(new SelectLocationActivity$AdapterRefresher$AddressItemClickListener(this));
             SelectLocationActivity.access$300(this.owner).setAdapter(SelectLocationActivity.access$1700(this.owner));
-            LogTools.v("SelectLocationActivityL", "run: 第一次向列表中加入数据  ------------------------------------");
+            LogTools.logVerbose2("SelectLocationActivityL", "run: 第一次向列表中加入数据  ------------------------------------");
             return;
         }
         // Later runs reuse the existing adapter and only notify it of changed data.
         SelectLocationActivity.access$1700(this.owner).notifyDataSetChanged();
-        LogTools.v("SelectLocationActivityL", "run: 刷新列表中的数据 ------------------------------------");
+        LogTools.logVerbose2("SelectLocationActivityL", "run: 刷新列表中的数据 ------------------------------------");
     }
 }

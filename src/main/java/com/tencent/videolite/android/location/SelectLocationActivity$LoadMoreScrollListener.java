@@ -64,7 +64,7 @@ public class SelectLocationActivity$LoadMoreScrollListener extends RecyclerView.
         this.visibleItemCount = layoutManager.getChildCount();
         this.totalItemCount = layoutManager.getItemCount();
         this.pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
-        LogTools.v("SelectLocationActivityL", "onScrolled: visibleItemCount: " + this.visibleItemCount + " totalItemCount: " + this.totalItemCount + " pastVisibleItems: " + this.pastVisibleItems);
+        LogTools.logVerbose2("SelectLocationActivityL", "onScrolled: visibleItemCount: " + this.visibleItemCount + " totalItemCount: " + this.totalItemCount + " pastVisibleItems: " + this.pastVisibleItems);
         // For example, 8 visible from position 12 of 20 items gives 8 + 12 >= 20 - 0, so loading
         // starts. Layout passes that call onScrolled while idle never load.
         if (this.isScrolling && this.visibleItemCount + this.pastVisibleItems >= this.totalItemCount - this.visibleThreshold) {
@@ -72,26 +72,26 @@ public class SelectLocationActivity$LoadMoreScrollListener extends RecyclerView.
             // (access$800).
             if (SelectLocationActivity.access$700(this.owner) || SelectLocationActivity.access$800(this.owner)) {
                 if (SelectLocationActivity.access$700(this.owner)) {
-                    LogTools.v("SelectLocationActivityL", "onScrolled: 当前正在请求中 不再发请求");
+                    LogTools.logVerbose2("SelectLocationActivityL", "onScrolled: 当前正在请求中 不再发请求");
                     return;
                 } else {
-                    LogTools.v("SelectLocationActivityL", "onScrolled: 当前已经到达最底部 不再发请求");
+                    LogTools.logVerbose2("SelectLocationActivityL", "onScrolled: 当前已经到达最底部 不再发请求");
                     return;
                 }
             }
-            LogTools.v("SelectLocationActivityL", "onScrolled: 此时距离底部只有 0 个item 开始加载更多");
+            LogTools.logVerbose2("SelectLocationActivityL", "onScrolled: 此时距离底部只有 0 个item 开始加载更多");
             HandlerUtils.post(new SelectLocationActivity$LoadMoreScrollListener$LoadingRunnable(this));
             // Keyword data asks for the next suggestion page with the same query; nearby data asks
             // for the next nearby page.
             if (SelectLocationActivity.access$1000(this.owner)) {
                 SelectLocationActivity.access$1108(this.owner);
                 this.owner.suggestion(SelectLocationActivity.access$400(this.owner));
-                LogTools.v("SelectLocationActivityL", "当前列表是关键字数据 继续请求下一页关键字数据 " + SelectLocationActivity.access$1100(this.owner));
+                LogTools.logVerbose2("SelectLocationActivityL", "当前列表是关键字数据 继续请求下一页关键字数据 " + SelectLocationActivity.access$1100(this.owner));
                 return;
             }
             SelectLocationActivity.access$1208(this.owner);
             this.owner.searchPoi(SelectLocationActivity.access$1300(this.owner), SelectLocationActivity.access$1400(this.owner));
-            LogTools.v("SelectLocationActivityL", "当前列表中是周边位置数据 继续请求下一页周边位置数据 " + SelectLocationActivity.access$1200(this.owner));
+            LogTools.logVerbose2("SelectLocationActivityL", "当前列表中是周边位置数据 继续请求下一页周边位置数据 " + SelectLocationActivity.access$1200(this.owner));
         }
     }
 }

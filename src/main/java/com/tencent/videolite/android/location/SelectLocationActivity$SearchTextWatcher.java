@@ -63,10 +63,10 @@ public class SelectLocationActivity$SearchTextWatcher implements TextWatcher {
         // An empty query searches around access$1300/access$1400; any other text goes to keyword
         // suggestion.
         if (TextUtils.isEmpty(SelectLocationActivity.access$400(this.owner))) {
-            LogTools.v("SelectLocationActivityL", "搜索框内容变为空 则进行周边位置搜索");
+            LogTools.logVerbose2("SelectLocationActivityL", "搜索框内容变为空 则进行周边位置搜索");
             this.owner.searchPoi(SelectLocationActivity.access$1300(this.owner), SelectLocationActivity.access$1400(this.owner));
         } else {
-            LogTools.v("SelectLocationActivityL", "搜索框有内容 进行关键字搜索");
+            LogTools.logVerbose2("SelectLocationActivityL", "搜索框有内容 进行关键字搜索");
             this.owner.suggestion(SelectLocationActivity.access$400(this.owner));
         }
     }

@@ -46,7 +46,7 @@ public class SelectLocationActivity$SuggestionListener$SuggestionProcessor imple
                 // With count 35 the list stops growing at 35 entries; with count 500 it stops at
                 // 200.
                 SelectLocationActivity.access$1600(this.this$1.owner).add(new PoiInfo(title, address, lat, lng));
-                LogTools.v("SelectLocationActivityL", "onSuccess: 向列表加入条目 " + title + "    " + address);
+                LogTools.logVerbose2("SelectLocationActivityL", "onSuccess: 向列表加入条目 " + title + "    " + address);
             } else if (SelectLocationActivity.access$1600(this.this$1.owner).size() == 1) {
                 SelectLocationActivity.access$2600(this.this$1.owner);
             } else {
@@ -54,13 +54,13 @@ public class SelectLocationActivity$SuggestionListener$SuggestionProcessor imple
                 // more pages.
                 SelectLocationActivity.access$802(this.this$1.owner, true);
                 SelectLocationActivity.access$2700(this.this$1.owner);
-                LogTools.v("SelectLocationActivityL", "run: 请求数据条数到达最大值 不在增加条目 " + title + "    " + address);
+                LogTools.logVerbose2("SelectLocationActivityL", "run: 请求数据条数到达最大值 不在增加条目 " + title + "    " + address);
             }
         }
         // Marks the list as keyword data. Later keyword results then append to it instead of
         // calling access$2000 first.
         SelectLocationActivity.access$1002(this.this$1.owner, true);
-        LogTools.v("SelectLocationActivityL", "onSuccess: 标记当前列表中的数据是关键词数据");
+        LogTools.logVerbose2("SelectLocationActivityL", "onSuccess: 标记当前列表中的数据是关键词数据");
         SelectLocationActivity.access$2100(this.this$1.owner);
         // A single entry also triggers access$2600 here, even when the loop never reached the cap.
         if (SelectLocationActivity.access$1600(this.this$1.owner).size() == 1) {

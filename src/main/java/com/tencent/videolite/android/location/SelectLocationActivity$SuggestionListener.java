@@ -41,11 +41,11 @@ public class SelectLocationActivity$SuggestionListener implements HttpResponseLi
         // not mixed with them.
         if (!SelectLocationActivity.access$1000(this.owner)) {
             SelectLocationActivity.access$2000(this.owner);
-            LogTools.v("SelectLocationActivityL", "onSuccess: 此时列表中是周边位置数据 重置列表");
+            LogTools.logVerbose2("SelectLocationActivityL", "onSuccess: 此时列表中是周边位置数据 重置列表");
         }
         SuggestionResultObject resultObject = (SuggestionResultObject) object;
         List suggestionDataList = resultObject.data;
-        LogTools.v("SelectLocationActivityL", "关键词搜索成功 " + suggestionDataList.size());
+        LogTools.logVerbose2("SelectLocationActivityL", "关键词搜索成功 " + suggestionDataList.size());
         // An empty data list still schedules the processor. It then skips its loop and only runs
         // its closing steps.
         HandlerUtils.postDelayed(new SelectLocationActivity$SuggestionListener$SuggestionProcessor(this, suggestionDataList, resultObject), 500L);
@@ -76,6 +76,6 @@ public class SelectLocationActivity$SuggestionListener implements HttpResponseLi
         // 8 is View.GONE.
         UIHelper.setViewVisibility(SelectLocationActivity.access$2500(this.owner), 8);
         SelectLocationActivity.access$2900(this.owner);
-        LogTools.v("SelectLocationActivityL", "关键词搜索失败 errorCode: " + reqId + ", msg: " + entity);
+        LogTools.logVerbose2("SelectLocationActivityL", "关键词搜索失败 errorCode: " + reqId + ", msg: " + entity);
     }
 }

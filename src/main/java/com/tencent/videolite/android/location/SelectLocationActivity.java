@@ -174,7 +174,7 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
         // permission and switch checks.
         if (requestCode == 1) {
             whereToGo();
-            LogTools.v(TAG, "onActivityResult: 从设置返回页面");
+            LogTools.logVerbose2(TAG, "onActivityResult: 从设置返回页面");
         }
     }
 
@@ -204,14 +204,14 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
         // After a recreate without permission, only the no-permission panel is shown; no location
         // request is made.
         if (savedInstanceState == null) {
-            LogTools.v(TAG, "onCreate: 正常进入");
+            LogTools.logVerbose2(TAG, "onCreate: 正常进入");
             getCurrentLocation();
         } else {
             if (hasFineLocationPermission()) {
-                LogTools.v(TAG, "onCreate: 重启进入 有权限");
+                LogTools.logVerbose2(TAG, "onCreate: 重启进入 有权限");
                 getCurrentLocation();
             } else {
-                LogTools.v(TAG, "onCreate: 重启进入 无权限");
+                LogTools.logVerbose2(TAG, "onCreate: 重启进入 无权限");
                 UIHelper.setViewVisibility(noPermissionLl, View.VISIBLE);
             }
         }
@@ -221,7 +221,7 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
     private void initRestartNoPermission() {
         noPermissionLl = findViewById(R.id.LL_no_permission);
         noPermissionLl.setOnClickListener(v -> {
-            LogTools.v(TAG, "onClick: 点击无权限页面检查权限和开关");
+            LogTools.logVerbose2(TAG, "onClick: 点击无权限页面检查权限和开关");
             checkPermissionAndSwitch();
         });
 
@@ -236,9 +236,9 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION}, 0);
-            LogTools.v(TAG, "checkPermissionAndSwitch: 无权限 请求权限列表");
+            LogTools.logVerbose2(TAG, "checkPermissionAndSwitch: 无权限 请求权限列表");
         } else if (!AddLocationActivity.isLocServiceEnable(getApplicationContext())) {
-            LogTools.v(TAG, "checkPermissionAndSwitch: 有权限 位置开关未打开");
+            LogTools.logVerbose2(TAG, "checkPermissionAndSwitch: 有权限 位置开关未打开");
             goOpenLocationPage();
         }
     }
@@ -282,7 +282,7 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
         isAlreadyGetBottom = false;
         //第一个元素 不显示位置
         addressItems.add(new PoiInfo("", "", 0d, 0d));
-        LogTools.v(TAG, "初始化位置列表 首个元素是不显示位置");
+        LogTools.logVerbose2(TAG, "初始化位置列表 首个元素是不显示位置");
     }
 
     private void initEditText() {
@@ -370,11 +370,11 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
                         showBottomLoadingAnim(false);
                         if (isSuggestionData) {
                             suggestionPageIndex++;
-                            LogTools.v(TAG, "suggestionPageIndex++  " + suggestionPageIndex);
+                            LogTools.logVerbose2(TAG, "suggestionPageIndex++  " + suggestionPageIndex);
                             suggestion(text);
                         } else {
                             addressPageIndex++;
-                            LogTools.v(TAG, "addressPageIndex++  " + addressPageIndex);
+                            LogTools.logVerbose2(TAG, "addressPageIndex++  " + addressPageIndex);
                             searchPoi(latitude, longitude);
                         }
                     } else if (!isAlreadyGetBottom){
@@ -382,7 +382,7 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
                         HandlerUtils.post(() -> {
                             addressAdapter.setHasMoreData(-1);
                         });
-                        LogTools.v(TAG, "onScrolled: 请求数据条数已到最大值 不在增加条目 显示已经到底部 " + addressItems.size());
+                        LogTools.logVerbose2(TAG, "onScrolled: 请求数据条数已到最大值 不在增加条目 显示已经到底部 " + addressItems.size());
 
                     }
                 }
@@ -415,7 +415,7 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
 
     @Override
     public void onLocationChanged(TencentLocation location, int error, String reason) {
-        LogTools.v(TAG, "onLocationChanged: 获取到定位 " + error + " " + reason);
+        LogTools.logVerbose2(TAG, "onLocationChanged: 获取到定位 " + error + " " + reason);
         // A network error shows the error view and stops. A server-side no-location error is only
         // logged, and a non-null location is still used.
         if ("ERROR_NETWORK".equals(reason)) {
@@ -423,7 +423,7 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
             return;
         }
         if ("ERROR_SERVER_NOT_LOCATION".equals(reason)) {
-            LogTools.v(TAG, "ERROR_SERVER_NOT_LOCATION 未获取到定位");
+            LogTools.logVerbose2(TAG, "ERROR_SERVER_NOT_LOCATION 未获取到定位");
         }
         if (location != null) {
             // setText runs the text watcher at once; with an empty box it starts a nearby search
@@ -432,14 +432,14 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
             city = location.getCity();
             longitude = location.getLongitude();
             latitude = location.getLatitude();
-            LogTools.v(TAG, "onLocationChanged: longitude: " + longitude + "   latitude: " + latitude);
+            LogTools.logVerbose2(TAG, "onLocationChanged: longitude: " + longitude + "   latitude: " + latitude);
             searchPoi(latitude, longitude);
         }
     }
 
     @Override
     public void onStatusUpdate(String name, int status, String desc) {
-        LogTools.v(TAG, "onStatusUpdate: 接收GPS、WiFi、Cell状态码 " + name + " " + status + " " + desc);
+        LogTools.logVerbose2(TAG, "onStatusUpdate: 接收GPS、WiFi、Cell状态码 " + name + " " + status + " " + desc);
     }
 
     /**
@@ -447,15 +447,15 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
      */
     private void getCurrentLocation() {
         if (!NetworkUtil.isNetworkReady()) {
-            LogTools.v(TAG, "getCurrentLocation: 无网");
+            LogTools.logVerbose2(TAG, "getCurrentLocation: 无网");
             UIHelper.setViewVisibility(searchLocationContainer, View.GONE);
             UIHelper.setViewVisibility(addressRecyclerView, View.GONE);
             commonTipsView.showDefaultError();
         } else {
             if (!hasFineLocationPermission()) {
-                LogTools.v(TAG, "getCurrentLocation: 有网 无权限");
+                LogTools.logVerbose2(TAG, "getCurrentLocation: 有网 无权限");
             } else {
-                LogTools.v(TAG, "getCurrentLocation: 有网 有权限");
+                LogTools.logVerbose2(TAG, "getCurrentLocation: 有网 有权限");
                 UIHelper.setViewVisibility(searchLocationContainer, View.VISIBLE);
                 UIHelper.setViewVisibility(addressRecyclerView, View.VISIBLE);
                 //获取定位
@@ -481,13 +481,13 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
         if (!isSuggestionData) {
             addressPageIndex = 1;
             addressAdapter.setHasMoreData(0);
-            LogTools.v(TAG, "suggestion: 此时由周边位置数据转为关键词数据 需要将 addressPageIndex 重置");
+            LogTools.logVerbose2(TAG, "suggestion: 此时由周边位置数据转为关键词数据 需要将 addressPageIndex 重置");
         }
         TencentSearch tencentSearch = new TencentSearch(this, API_KEY, SECRET_KEY);
         SuggestionParam suggestionParam = new SuggestionParam(key, city);
         suggestionParam.pageIndex(suggestionPageIndex);
         suggestionParam.pageSize(PAGE_SIZE);
-        LogTools.v(TAG, "suggestion: 发送关键词搜索位置请求 " + suggestionPageIndex + " " + city + " " + PAGE_SIZE);
+        LogTools.logVerbose2(TAG, "suggestion: 发送关键词搜索位置请求 " + suggestionPageIndex + " " + city + " " + PAGE_SIZE);
         // Cleared in both callbacks; the scroll listener reads it to avoid overlapping page
         // requests.
         isRequesting = true;
@@ -499,7 +499,7 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
                 hideLoadingAnim();
                 UIHelper.setViewVisibility(noPermissionLl, View.GONE);
                 showErrorView();
-                LogTools.v(TAG, "suggestion: 关键词搜索位置列表请求失败" + s + "  " + throwable);
+                LogTools.logVerbose2(TAG, "suggestion: 关键词搜索位置列表请求失败" + s + "  " + throwable);
             }
 
             @Override
@@ -513,15 +513,15 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
                 UIHelper.setViewVisibility(noPermissionLl, View.GONE);
                 SuggestionResultObject resultObject = (SuggestionResultObject) baseObject;
                 if (resultObject.data != null) {
-                    LogTools.v(TAG, "suggestion: 关键词搜索位置列表请求成功");
+                    LogTools.logVerbose2(TAG, "suggestion: 关键词搜索位置列表请求成功");
                     // The list is cleared only for the first keyword page after nearby data. Later
                     // keyword pages append.
                     if (!isSuggestionData) {
                         initAddressItems();
-                        LogTools.v(TAG, "onSuccess: 如果之前是周边位置数据 需要将列表重置");
+                        LogTools.logVerbose2(TAG, "onSuccess: 如果之前是周边位置数据 需要将列表重置");
                     }
                     List<SuggestionResultObject.SuggestionData> suggestionDataList = resultObject.data;
-                    LogTools.v(TAG, "suggestion: 获取关键词位置列表长度 " + suggestionDataList.size());
+                    LogTools.logVerbose2(TAG, "suggestion: 获取关键词位置列表长度 " + suggestionDataList.size());
                     for (int k = 0; k < suggestionDataList.size(); k++) {
                         String address = suggestionDataList.get(k).address;
                         // Limit is min(200, count). Example: count 35 stops the list at 35
@@ -530,18 +530,18 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
                         if (addressItems.size() < Math.min(API_MAX_RESPONSE, resultObject.count)) {
                             if (!TextUtils.isEmpty(address)) {
                                 addressItems.add(new PoiInfo(suggestionDataList.get(k).title, suggestionDataList.get(k).address, suggestionDataList.get(k).location.getLat(), suggestionDataList.get(k).location.getLng()));
-                                LogTools.v(TAG, "suggestion: 获取到位置加入列表 " + suggestionDataList.get(k).title + "     " + suggestionDataList.get(k).address);
+                                LogTools.logVerbose2(TAG, "suggestion: 获取到位置加入列表 " + suggestionDataList.get(k).title + "     " + suggestionDataList.get(k).address);
                             }
                         } else {
                             isAlreadyGetBottom = true;
                             showAlreadyBottomView();
-                            LogTools.v(TAG, "onSuccess: 请求数据条数已到最大值 不在增加条目 " + suggestionDataList.get(k).title + "     " + suggestionDataList.get(k).address);
+                            LogTools.logVerbose2(TAG, "onSuccess: 请求数据条数已到最大值 不在增加条目 " + suggestionDataList.get(k).title + "     " + suggestionDataList.get(k).address);
                         }
                     }
                     // Set only after a successful response, so the mode checks above still see the
                     // previous mode.
                     isSuggestionData = true;
-                    LogTools.v(TAG, "onSuccess: 标记此时列表中的数据是关键词数据");
+                    LogTools.logVerbose2(TAG, "onSuccess: 标记此时列表中的数据是关键词数据");
                     // Only the placeholder is left, so the no-result view is shown.
                     if (addressItems.size() == LOADING_THRESHOLD + 1) {
                         showEmptyView();
@@ -585,7 +585,7 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
             addressAdapter.setHasMoreData(-1);
             addressItems.add(null);
             addressAdapter.notifyItemInserted(addressItems.size() - 1);
-            LogTools.v(TAG, "run: 显示到底部提示 " + addressItems.size());
+            LogTools.logVerbose2(TAG, "run: 显示到底部提示 " + addressItems.size());
         });
     }
 
@@ -600,7 +600,7 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
                 addressItems.add(null);
                 addressAdapter.setHasMoreData(1);
                 addressAdapter.notifyItemInserted(addressItems.size() - 1);
-                LogTools.v(TAG, "run: 显示加载动画 " + addressItems.size());
+                LogTools.logVerbose2(TAG, "run: 显示加载动画 " + addressItems.size());
             });
         }
     }
@@ -615,7 +615,7 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
                 addressItems.remove(addressItems.size() - 1);
                 addressAdapter.setHasMoreData(0);
                 addressAdapter.notifyDataSetChanged();
-                LogTools.v(TAG, "run: 隐藏加载动画 " + addressItems.size());
+                LogTools.logVerbose2(TAG, "run: 隐藏加载动画 " + addressItems.size());
             });
         }
     }
@@ -643,7 +643,7 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
                     if (isSuggestionData) {
                         suggestionPageIndex = 1;
                         addressAdapter.setHasMoreData(0);
-                        LogTools.v(TAG, "此时由关键词数据转为周边位置数据 需要将 suggestionPageIndex 重置");
+                        LogTools.logVerbose2(TAG, "此时由关键词数据转为周边位置数据 需要将 suggestionPageIndex 重置");
                     }
                     OkHttpClient client = new OkHttpClient();
                     // Boundary is a circle of radius 1000 around the fix; the doubles are
@@ -671,7 +671,7 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
                     Request request = new Request.Builder()
                             .url(signUrl)
                             .build();
-                    LogTools.v(TAG, "run: 发送周边位置请求 " + addressPageIndex + "    " + path);
+                    LogTools.logVerbose2(TAG, "run: 发送周边位置请求 " + addressPageIndex + "    " + path);
                     isRequesting = true;
                     // Try-with-resources closes the response body on every path.
                     try (Response response = client.newCall(request).execute()) {
@@ -683,9 +683,9 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
                             // nearby pages append.
                             if (isSuggestionData) {
                                 initAddressItems();
-                                LogTools.v(TAG, "run: 如果此时是关键词数据 需要将列表重置");
+                                LogTools.logVerbose2(TAG, "run: 如果此时是关键词数据 需要将列表重置");
                             }
-                            LogTools.v(TAG, "searchPoi: 周边位置列表请求成功");
+                            LogTools.logVerbose2(TAG, "searchPoi: 周边位置列表请求成功");
                             ResponseBody body = response.body();
                             if (body != null) {
                                 String responseBody = body.string();
@@ -694,7 +694,7 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
                                 JsonObject jsonObject = parser.parse(responseBody).getAsJsonObject();
                                 if (jsonObject.has("data")) {
                                     JsonArray dataArray = jsonObject.getAsJsonArray("data");
-                                    LogTools.v(TAG, "searchPoi: 获取周边地址列表长度 " + dataArray.size());
+                                    LogTools.logVerbose2(TAG, "searchPoi: 获取周边地址列表长度 " + dataArray.size());
                                     for (JsonElement element : dataArray) {
                                         String title = element.getAsJsonObject().get("title").getAsString();
                                         String address = element.getAsJsonObject().get("address").getAsString();
@@ -706,21 +706,21 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
                                         // otherwise the bottom marker is shown.
                                         if (addressItems.size() < Math.min(API_MAX_RESPONSE, Integer.parseInt(jsonObject.get("count").toString()))) {
                                             addressItems.add(new PoiInfo(title, address, lat, lng));
-                                            LogTools.v(TAG, "searchPoi: 获取到位置加入列表 " + title + "     " + address);
+                                            LogTools.logVerbose2(TAG, "searchPoi: 获取到位置加入列表 " + title + "     " + address);
                                         } else {
                                             if (addressItems.size() == LOADING_THRESHOLD + 1) {
                                                 showEmptyView();
                                             } else {
                                                 isAlreadyGetBottom = true;
                                                 showAlreadyBottomView();
-                                                LogTools.v(TAG, "run: 请求数据条数到达最大值 不在增加条目 " + title + "     " + address);
+                                                LogTools.logVerbose2(TAG, "run: 请求数据条数到达最大值 不在增加条目 " + title + "     " + address);
                                             }
                                         }
                                     }
                                     // Set after the reset check above, so that check sees the
                                     // previous mode.
                                     isSuggestionData = false;
-                                    LogTools.v(TAG, "run: 标记此时列表中的数据是周边位置数据");
+                                    LogTools.logVerbose2(TAG, "run: 标记此时列表中的数据是周边位置数据");
                                     if (addressItems.size() == LOADING_THRESHOLD + 1) {
                                         showEmptyView();
                                     }
@@ -736,7 +736,7 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
                             hideLoadingAnim();
                             UIHelper.setViewVisibility(noPermissionLl, View.GONE);
                             showErrorView();
-                            LogTools.v(TAG, "searchPoi: 周边位置列表请求失败");
+                            LogTools.logVerbose2(TAG, "searchPoi: 周边位置列表请求失败");
                         }
                     } catch (IOException e) {
                         hideBottomLoadingAnim();
@@ -772,7 +772,7 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Code 0 matches the request in checkPermissionAndSwitch.
         if (requestCode == 0) {
-            LogTools.v(TAG, "onRequestPermissionsResult: 请求权限结果回调");
+            LogTools.logVerbose2(TAG, "onRequestPermissionsResult: 请求权限结果回调");
             whereToGo();
         }
     }
@@ -783,13 +783,13 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
      */
     private void whereToGo() {
         if (!hasFineLocationPermission()) {
-            LogTools.v(TAG, "whereToGo: 无权限");
+            LogTools.logVerbose2(TAG, "whereToGo: 无权限");
             dialogGoPermissionSettings();
         } else if (!AddLocationActivity.isLocServiceEnable(getApplicationContext())) {
-            LogTools.v(TAG, "whereToGo: 开关未开");
+            LogTools.logVerbose2(TAG, "whereToGo: 开关未开");
             goOpenLocationPage();
         } else {
-            LogTools.v(TAG, "whereToGo: 有权限且开关打开 发送请求");
+            LogTools.logVerbose2(TAG, "whereToGo: 有权限且开关打开 发送请求");
             sendAddressRequest();
         }
     }
@@ -804,7 +804,7 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
      * earlier list carries over.
      */
     private void resetState() {
-        LogTools.v(TAG, "resetState: 重置状态");
+        LogTools.logVerbose2(TAG, "resetState: 重置状态");
         addressPageIndex = 1;
         suggestionPageIndex = 1;
         isSuggestionData = false;
@@ -831,7 +831,7 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
                 .setButtonTextSize(DialogInterface.BUTTON_POSITIVE, 1)
                 .setButtonTextSize(DialogInterface.BUTTON_NEGATIVE, 1)
                 .show();
-        LogTools.v(TAG, "onClick: 请开启系统定位服务开关");
+        LogTools.logVerbose2(TAG, "onClick: 请开启系统定位服务开关");
     }
 
     private void dialogGoPermissionSettings() {
@@ -854,7 +854,7 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
                 .setButtonTextSize(DialogInterface.BUTTON_POSITIVE, 1)
                 .setButtonTextSize(DialogInterface.BUTTON_NEGATIVE, 1)
                 .show();
-        LogTools.v(TAG, "onClick: 请授权位置权限");
+        LogTools.logVerbose2(TAG, "onClick: 请授权位置权限");
     }
 
     /**

@@ -64,7 +64,7 @@ public class LoginRequestMgr {
     }
 
     public int login2(ArrayList<CurLoginToken> tokenList, UserAccount userAccount, int type) {
-        LogTools.V("SimpleTracer",
+        LogTools.dispatchVerboseEvent("SimpleTracer",
                         "LoginImpl_Request", "", "login(tokenList="
                         + tokenList + " mLoginRequestId="
                         + loginRequestId + ")");
@@ -93,7 +93,7 @@ public class LoginRequestMgr {
 
 
     public int logout2(ArrayList<CurLoginToken> tokenList, UserAccount userAccount) {
-        LogTools.V("SimpleTracer",
+        LogTools.dispatchVerboseEvent("SimpleTracer",
                         "LoginImpl_Request", "",
                         "logout( mLogoutRequestId="
                                 + logoutRequestId + ")");
@@ -129,7 +129,7 @@ public class LoginRequestMgr {
      * refreshes each run to completion and each reach the listener.
      */
     public int refreshToken(ArrayList<CurLoginToken> tokenList, UserAccount userAccount) {
-        LogTools.v("REFRESH_LOGIN_HELPER", "-------------------发送刷新票据的网络请求-------------------");
+        LogTools.logVerbose2("REFRESH_LOGIN_HELPER", "-------------------发送刷新票据的网络请求-------------------");
         NewRefreshTokenRequest refreshTokenRequest = new NewRefreshTokenRequest();
         refreshTokenRequest.stDevInfo = LoginUtils.createDevInfo();
         if (tokenList != null) {
@@ -175,7 +175,7 @@ public class LoginRequestMgr {
             // failure.
             final int errCode = null == response ? -99 : response.errCode;
 
-            LogTools.V("SimpleTracer", "LoginImpl_Request", "", "onLogoutFinish(errCode=" + errCode + ")");
+            LogTools.dispatchVerboseEvent("SimpleTracer", "LoginImpl_Request", "", "onLogoutFinish(errCode=" + errCode + ")");
             // 切换到主线程
             if (null != listener) {
                 handler.post(new Runnable() {
@@ -213,7 +213,7 @@ public class LoginRequestMgr {
 
             // The response code is narrowed to int to match the listener signature.
             final int errCode = null == response ? -99 : (int) response.errCode;
-            LogTools.v("REFRESH_LOGIN_HELPER", "-------------------刷新票据成功-------------------" + errCode);
+            LogTools.logVerbose2("REFRESH_LOGIN_HELPER", "-------------------刷新票据成功-------------------" + errCode);
             final NewRefreshTokenResponse finalRefreshTokenResponse = response;
             if (null != listener) {
                 handler.post(new Runnable() {
@@ -227,7 +227,7 @@ public class LoginRequestMgr {
 
         @Override
         public void onFailure(int errorCode, RequestData requestData, ResponseData responseData, Throwable error) {
-            LogTools.v("REFRESH_LOGIN_HELPER", "-------------------刷新票据失败-------------------" + errorCode);
+            LogTools.logVerbose2("REFRESH_LOGIN_HELPER", "-------------------刷新票据失败-------------------" + errorCode);
             final NewRefreshTokenRequest request = (NewRefreshTokenRequest) requestData.getTag();
             handler.post(new Runnable() {
                 @Override
@@ -249,7 +249,7 @@ public class LoginRequestMgr {
                 response = (NewLoginResponse) responseData.getResult();
             }
 
-            LogTools.V("SimpleTracer",
+            LogTools.dispatchVerboseEvent("SimpleTracer",
                     "LoginImpl_Request", "", "onLoginFinish(errCode="
                             + (null == response ? "null" : response.errCode) + ", resp="
                             + LoginUtils.formatLoginResponse(response) + ")");
@@ -271,7 +271,7 @@ public class LoginRequestMgr {
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        ToastHelper.showShortToastRes(AppContextHolder.getContext(),R.string.loginimpl_module_login_success_logoff_str);
+                                        ToastHelper.showShortToastRes(AppContextHolder.getAppContext(),R.string.loginimpl_module_login_success_logoff_str);
                                     }
                                 }, 1500);
                             }

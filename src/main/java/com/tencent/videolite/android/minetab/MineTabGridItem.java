@@ -249,8 +249,8 @@ public class MineTabGridItem extends SimpleItem<MineTabGridItemModel> {
         // Reporting keys are attached only when both mOriginData and its impression are present.
         // Otherwise the view is left untagged by this bind.
         if (mModel.mOriginData != null && mModel.mOriginData.impression != null) {
-            ReportCenter.getInstance().setElementId(viewHolder.itemView, mModel.mOriginData.impression.reportKey);
-            ReportCenter.getInstance().setElementParams(viewHolder.itemView, ImpressionHelper.parseReportParamsAsObjects(mModel.mOriginData.impression.reportParams));
+            ReportCenter.getReportProvider().setElementId(viewHolder.itemView, mModel.mOriginData.impression.reportKey);
+            ReportCenter.getReportProvider().setElementParams(viewHolder.itemView, ImpressionHelper.parseReportParamsAsObjects(mModel.mOriginData.impression.reportParams));
         }
     }
 
@@ -369,11 +369,11 @@ public class MineTabGridItem extends SimpleItem<MineTabGridItemModel> {
         }
         // Tags the dot view itself for exposure reporting. The element id is "dot", with the dot
         // type and the tabId rendered as a string. For example, tabId 7 gives e_id "7".
-        ReportCenter.getInstance().setElementId(view, "dot");
+        ReportCenter.getReportProvider().setElementId(view, "dot");
         Map<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("e_id", "" + redDotInfo.tabId);
-        ReportCenter.getInstance().setElementParams(view, map);
+        ReportCenter.getReportProvider().setElementParams(view, map);
     }
 
     /**

@@ -68,11 +68,11 @@ public class MineTabRectangleItem extends SimpleItem<MineTabRectangleItemModel> 
             redirector.redirect((short) 7, this, dotInfo, type, view);
             return;
         }
-        ReportCenter.getInstance().setElementId(view, "dot");
+        ReportCenter.getReportProvider().setElementId(view, "dot");
         Map map = new HashMap();
         map.put("type", type);
         map.put("e_id", dotInfo.tabId + "");
-        ReportCenter.getInstance().setElementParams(view, map);
+        ReportCenter.getReportProvider().setElementParams(view, map);
     }
 
     /**
@@ -92,18 +92,18 @@ public class MineTabRectangleItem extends SimpleItem<MineTabRectangleItemModel> 
             if (dotType == RedDotManager.TYPE_DOT) {
                 RedDotManager.getInstance().showDotView(holder.tvGridRedDotOnlyDot, 0, 0);
                 bindDotReport(redDotInfo, "red", holder.tvGridRedDotOnlyDot);
-                UIHelper.setVisibility(holder.ivGridRedDot, 8);
-                UIHelper.setVisibility(holder.tvGridRedDotOnlyDot, 0);
-                UIHelper.setVisibility(holder.tvGridRedDotNumAndText, 8);
+                UIHelper.setViewVisibility(holder.ivGridRedDot, 8);
+                UIHelper.setViewVisibility(holder.tvGridRedDotOnlyDot, 0);
+                UIHelper.setViewVisibility(holder.tvGridRedDotNumAndText, 8);
             } else {
                 if (dotType == RedDotManager.TYPE_NUMBER) {
                     // Number and text share one TextView, so the two branches differ only in what
                     // they write into it and in the report type.
                     RedDotManager.getInstance().showNumberView(holder.tvGridRedDotNumAndText, redDotInfo.num, 2, 0);
                     bindDotReport(redDotInfo, "number", holder.tvGridRedDotNumAndText);
-                    UIHelper.setVisibility(holder.ivGridRedDot, 8);
-                    UIHelper.setVisibility(holder.tvGridRedDotOnlyDot, 8);
-                    UIHelper.setVisibility(holder.tvGridRedDotNumAndText, 0);
+                    UIHelper.setViewVisibility(holder.ivGridRedDot, 8);
+                    UIHelper.setViewVisibility(holder.tvGridRedDotOnlyDot, 8);
+                    UIHelper.setViewVisibility(holder.tvGridRedDotNumAndText, 0);
                 } else if (dotType == RedDotManager.TYPE_TEXT) {
                     RedDotManager.getInstance().showTextView(holder.tvGridRedDotNumAndText, redDotInfo.text, 2, 0);
                     // The view is shown even for empty text, but it is only tagged for reporting
@@ -111,9 +111,9 @@ public class MineTabRectangleItem extends SimpleItem<MineTabRectangleItemModel> 
                     if (!TextUtils.isEmpty(redDotInfo.text)) {
                         bindDotReport(redDotInfo, "text", holder.tvGridRedDotNumAndText);
                     }
-                    UIHelper.setVisibility(holder.ivGridRedDot, 8);
-                    UIHelper.setVisibility(holder.tvGridRedDotOnlyDot, 8);
-                    UIHelper.setVisibility(holder.tvGridRedDotNumAndText, 0);
+                    UIHelper.setViewVisibility(holder.ivGridRedDot, 8);
+                    UIHelper.setViewVisibility(holder.tvGridRedDotOnlyDot, 8);
+                    UIHelper.setViewVisibility(holder.tvGridRedDotNumAndText, 0);
                 } else if (dotType == RedDotManager.TYPE_IMAGE) {
                     RedDotManager.getInstance().showImageView(holder.ivGridRedDot, redDotInfo.imageUrl, 2, 0);
                     // Same rule as text: an empty image URL still shows the image view but is not
@@ -121,9 +121,9 @@ public class MineTabRectangleItem extends SimpleItem<MineTabRectangleItemModel> 
                     if (!TextUtils.isEmpty(redDotInfo.imageUrl)) {
                         bindDotReport(redDotInfo, "icon", holder.ivGridRedDot);
                     }
-                    UIHelper.setVisibility(holder.ivGridRedDot, 0);
-                    UIHelper.setVisibility(holder.tvGridRedDotOnlyDot, 8);
-                    UIHelper.setVisibility(holder.tvGridRedDotNumAndText, 8);
+                    UIHelper.setViewVisibility(holder.ivGridRedDot, 0);
+                    UIHelper.setViewVisibility(holder.tvGridRedDotOnlyDot, 8);
+                    UIHelper.setViewVisibility(holder.tvGridRedDotNumAndText, 8);
                 }
             }
         }
@@ -230,7 +230,7 @@ public class MineTabRectangleItem extends SimpleItem<MineTabRectangleItemModel> 
         if (TextUtils.equals(((MineRectangleItem) ((MineTabRectangleItemModel) this.mModel).mOriginData).type, MineTabRectangleListModel.TYPE_POINTS_CENTER)) {
             // Logged-in users see their current points instead of the poster title
             if (LoginServer.getInstance().isLogin()) {
-                UIHelper.setVisibility(holder.tvPoints, 0);
+                UIHelper.setViewVisibility(holder.tvPoints, 0);
                 // Unconstrained and unellipsized, so the short label keeps its full width and the
                 // points count sits beside it.
                 layoutParams.constrainedWidth = false;
@@ -239,7 +239,7 @@ public class MineTabRectangleItem extends SimpleItem<MineTabRectangleItemModel> 
                 AccountUserInfoWrapper userInfoWrapper = AccountManager.getInstance().getUserInfoWrapper();
                 holder.tvPoints.setText(String.valueOf(userInfoWrapper.integralCount));
             } else {
-                UIHelper.setVisibility(holder.tvPoints, 8);
+                UIHelper.setViewVisibility(holder.tvPoints, 8);
                 ONAViewHelper.setText(holder.tvFirstLine, ((MineRectangleItem) ((MineTabRectangleItemModel) this.mModel).mOriginData).poster.firstLine);
                 // Signed out, the title may be long, so it is held to its constraints and
                 // truncated at the end.
@@ -249,7 +249,7 @@ public class MineTabRectangleItem extends SimpleItem<MineTabRectangleItemModel> 
             ONAViewHelper.setText(holder.tvSecondLine, ((MineRectangleItem) ((MineTabRectangleItemModel) this.mModel).mOriginData).poster.secondLine);
         } else {
             layoutParams.constrainedWidth = true;
-            UIHelper.setVisibility(holder.tvPoints, 8);
+            UIHelper.setViewVisibility(holder.tvPoints, 8);
             ONAViewHelper.setText(holder.tvFirstLine, ((MineRectangleItem) ((MineTabRectangleItemModel) this.mModel).mOriginData).poster.firstLine);
             holder.tvFirstLine.setEllipsize(TextUtils.TruncateAt.END);
             ONAViewHelper.setText(holder.tvSecondLine, ((MineRectangleItem) ((MineTabRectangleItemModel) this.mModel).mOriginData).poster.secondLine);
@@ -292,8 +292,8 @@ public class MineTabRectangleItem extends SimpleItem<MineTabRectangleItemModel> 
         if (RedDotManager.getInstance().hasRedDot(tabKey)) {
             showRedDotOfType();
         } else {
-            UIHelper.setVisibility(holder.tvGridRedDotOnlyDot, 8);
-            UIHelper.setVisibility(holder.ivGridRedDot, 8);
+            UIHelper.setViewVisibility(holder.tvGridRedDotOnlyDot, 8);
+            UIHelper.setViewVisibility(holder.ivGridRedDot, 8);
         }
         // A new listener is set on every bind. It reads tabKey and the model when clicked, so a
         // recycled view acts on its latest binding.
@@ -323,8 +323,8 @@ public class MineTabRectangleItem extends SimpleItem<MineTabRectangleItemModel> 
         // Reporting is tagged only when both poster and its impression are present. Otherwise the
         // view keeps whatever element id an earlier binding set.
         if (!(((MineRectangleItem) ((MineTabRectangleItemModel) this.mModel).mOriginData).poster == null || ((MineRectangleItem) ((MineTabRectangleItemModel) this.mModel).mOriginData).poster.impression == null)) {
-            ReportCenter.getInstance().setElementId(this.holder.itemView, ((MineRectangleItem) ((MineTabRectangleItemModel) this.mModel).mOriginData).poster.impression.reportKey);
-            ReportCenter.getInstance().setElementParams(this.holder.itemView, ImpressionHelper.convertParams(((MineRectangleItem) ((MineTabRectangleItemModel) this.mModel).mOriginData).poster.impression.reportParams));
+            ReportCenter.getReportProvider().setElementId(this.holder.itemView, ((MineRectangleItem) ((MineTabRectangleItemModel) this.mModel).mOriginData).poster.impression.reportKey);
+            ReportCenter.getReportProvider().setElementParams(this.holder.itemView, ImpressionHelper.convertParams(((MineRectangleItem) ((MineTabRectangleItemModel) this.mModel).mOriginData).poster.impression.reportParams));
         }
     }
 

@@ -31,13 +31,13 @@ object TaskReportConfigFetcher : AbsHttpBuilder.AbsHttpListener() {
     override fun onSuccess(statusCode: Int, request: HttpRequest?, response: HttpResponse?) {
         // A nonzero status is treated as a failure here, so no config is applied.
         if (statusCode != 0) {
-            LogTools.e(TAG, "fetchTaskList failed, statusCode: $statusCode")
+            LogTools.logError(TAG, "fetchTaskList failed, statusCode: $statusCode")
             return
         }
         // A missing body or one of another type returns without logging.
         val configResponse = response?.body as? TaskReportConfigResponse ?: return
         if (configResponse.errCode != 0) {
-            LogTools.e(TAG, "fetchTaskList failed, retCode: ${configResponse.errCode} , errMsg: ${configResponse.errMsg}")
+            LogTools.logError(TAG, "fetchTaskList failed, retCode: ${configResponse.errCode} , errMsg: ${configResponse.errMsg}")
             return
         }
         // Config, poll interval and visitor limits are set only after both checks pass; on any
@@ -48,7 +48,7 @@ object TaskReportConfigFetcher : AbsHttpBuilder.AbsHttpListener() {
     }
 
     override fun onFailure(errorCode: Int, request: HttpRequest?, response: HttpResponse?, throwable: Throwable?) {
-        LogTools.e(TAG, "fetchTaskList failed, errorCode: $errorCode")
+        LogTools.logError(TAG, "fetchTaskList failed, errorCode: $errorCode")
     }
 
 }

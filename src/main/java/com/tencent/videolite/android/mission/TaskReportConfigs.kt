@@ -36,7 +36,7 @@ private fun getSceneMapFromCloud(): MutableMap<String, CloudSceneConfig> {
             "scene_mapping",
             "{\n  \"scene_mapping\": {\n    \"like\": [\n      {\n        \"action\": \"like\",\n        \"subject\": \"pid\",\n        \"value\": \"1\"\n      },\n      {\n        \"action\": \"like\",\n        \"subject\": \"video\",\n        \"value\": \"2\"\n      },\n      {\n        \"action\": \"like\",\n        \"subject\": \"forum\",\n        \"value\": \"3\"\n      }\n    ],\n    \"follow\": [\n      {\n        \"action\": \"follow\",\n        \"subject\": \"ucreate\",\n        \"value\": \"1\"\n      },\n      {\n        \"action\": \"follow\",\n        \"subject\": \"topic\",\n        \"value\": \"3\"\n      }\n    ]\n  },\n  \"poll_time\": \"300\",\n  \"visitor_freq_limit\": \"300\"\n}"
         )
-    LogTools.F("CCTVTaskConfigs", "getSceneMapFromCloud: $cloudJson")
+    LogTools.logInfo2("CCTVTaskConfigs", "getSceneMapFromCloud: $cloudJson")
     val result: Map<String, List<CloudSceneConfig>>? =
         GsonUtils.getGson().fromJson<Map<String, List<CloudSceneConfig>>>(
             cloudJson,
@@ -56,7 +56,7 @@ private fun getSceneMapFromCloud(): MutableMap<String, CloudSceneConfig> {
             }
         }
     }.also {
-        LogTools.F("CCTVTaskConfigs", "getSceneMapFromCloud: $it")
+        LogTools.logInfo2("CCTVTaskConfigs", "getSceneMapFromCloud: $it")
     }
 }
 

@@ -94,7 +94,7 @@ public class BackstageDownloadService extends Service {
         Intent notificationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("zalnetia://pelvania.com/MyCacheActivity"));
         // Request code 0 with no flags: repeated calls resolve to the same PendingIntent for this
         // intent.
-        return PendingIntent.getActivity(AppContextHolder.getContext(), 0, notificationIntent, 0);
+        return PendingIntent.getActivity(AppContextHolder.getAppContext(), 0, notificationIntent, 0);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class BackstageDownloadService extends Service {
          // The builder is created once and reused by later start commands. Any field not set again
          // keeps its last value, such as the title when the new name is empty.
          if (notificationBuilder == null) {
-             notificationBuilder = new NotificationCompat.Builder(AppContextHolder.getContext(), CHANNEL_ID)
+             notificationBuilder = new NotificationCompat.Builder(AppContextHolder.getAppContext(), CHANNEL_ID)
                      .setContentIntent(createContentIntent())
                      .setSmallIcon(R.drawable.ic_launcher)
                      .setPriority(NotificationCompat.PRIORITY_DEFAULT)

@@ -135,7 +135,7 @@ public class OfflineModuleHelper {
                         if (records != null) {
                             for (int i = 0; i < records.size(); i++) {
                                 if (records.get(i).getState() == 1) {
-                                    CacheToastHelper.checkCacheAllowed(AppContextHolder.getContext());
+                                    CacheToastHelper.checkCacheAllowed(AppContextHolder.getAppContext());
                                     break;
                                 }
                             }
@@ -198,7 +198,7 @@ public class OfflineModuleHelper {
                     if (records != null) {
                         for (int i = 0; i < records.size(); i++) {
                             if (records.get(i).getState() == 1) {
-                                CacheToastHelper.checkCacheAllowed(AppContextHolder.getContext());
+                                CacheToastHelper.checkCacheAllowed(AppContextHolder.getAppContext());
                                 break;
                             }
                         }
@@ -217,7 +217,7 @@ public class OfflineModuleHelper {
         initRecordDataListener();
         initEventReporter();
         AppInfoProvider appInfoProvider = ServiceRegistry.getInstance(AppInfoProvider.class);
-        TDOfflineDownloaderEngine.setDebuggable(AppContextHolder.isDebugMode());
+        TDOfflineDownloaderEngine.setDebuggable(AppContextHolder.isDebug());
         String videoCacheDir = VideoCacheDir.createVideoDir(AppInitializer.getContext());
         TDOfflineDownloaderEngine.Option.Builder builder = new TDOfflineDownloaderEngine.Option.Builder();
 

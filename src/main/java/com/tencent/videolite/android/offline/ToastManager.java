@@ -38,7 +38,7 @@ public class ToastManager {
     }
 
     public static void showShortToastRes(int resId) {
-        showToast(AppContextHolder.getContext(), AndroidUtils.getCurrentApplication().getResources().getString(resId), Toast.LENGTH_SHORT);
+        showToast(AppContextHolder.getAppContext(), AndroidUtils.getCurrentApplication().getResources().getString(resId), Toast.LENGTH_SHORT);
     }
 
     public static void showShortToast(Context context, String text) {
@@ -46,7 +46,7 @@ public class ToastManager {
     }
 
     public static void showAppShortToast(String text) {
-        showToast(AppContextHolder.getContext(), text, Toast.LENGTH_SHORT);
+        showToast(AppContextHolder.getAppContext(), text, Toast.LENGTH_SHORT);
     }
 
     public static void showToast(Context context, String text, int duration) {

@@ -161,21 +161,21 @@ public class OneClickCastAddDialog extends YspBottomSheetDialog {
 
     private void initLocation() {
         // 屏幕宽度
-        if (ActivityMonitor.getLastActivity() == null) {
+        if (ActivityMonitor.getTopActivity() == null) {
             return;
         }
 
         // Width uses the shorter screen side minus 48dp, so icon and label offsets scale from this
         // one number. Example: a 1080px shorter side with 48dp = 144px gives 936px wide and 936 *
         // 0.6 = 561.6px high (561 after the cast).
-        int screenDisPlayWidth = UIHelper.getMinScreenSide(ActivityMonitor.getLastActivity()) - AppUIUtils.dip2px(MARGIN);
+        int screenDisPlayWidth = UIHelper.getScreenMinSide(ActivityMonitor.getTopActivity()) - AppUIUtils.dip2px(MARGIN);
         float screenWidth = screenDisPlayWidth;
 
         int bgPicWidth = screenDisPlayWidth;
         // 图片高度 通过 宽 * 比例得到
         float bgPicHeight = bgPicWidth * PIC_RATIO;
 
-        LogTools.v(TAG, "initLocation: 图片位置 图片宽高 计算 " + bgPicWidth + " " + bgPicHeight);
+        LogTools.logVerbose2(TAG, "initLocation: 图片位置 图片宽高 计算 " + bgPicWidth + " " + bgPicHeight);
 
         LinearLayout.LayoutParams layoutParams1 =
             new LinearLayout.LayoutParams(bgPicWidth, (int) bgPicHeight);
@@ -194,7 +194,7 @@ public class OneClickCastAddDialog extends YspBottomSheetDialog {
 
         FrameLayout.LayoutParams layoutParams2 =
             new FrameLayout.LayoutParams(smallPicWidth, smallPicHeight);
-        LogTools.v(TAG, "initLocation: 图片位置 小图宽高 " + smallPicWidth + " " + smallPicHeight);
+        LogTools.logVerbose2(TAG, "initLocation: 图片位置 小图宽高 " + smallPicWidth + " " + smallPicHeight);
 
         // 左margin与屏幕宽度和上述对应的像素图计算再乘以相对背景图的长宽对应的比例得到
         ratio = SMALL_PIC_LEFT_MARGIN / BG_PIC_WIDTH;
@@ -203,7 +203,7 @@ public class OneClickCastAddDialog extends YspBottomSheetDialog {
         ratio = SMALL_PIC_TOP_MARGIN / BG_PIC_HEIGHT;
         layoutParams2.topMargin = Math.round(bgPicHeight * ratio);
 
-        LogTools.v(TAG, "initLocation: 图片位置 小图左上margin "
+        LogTools.logVerbose2(TAG, "initLocation: 图片位置 小图左上margin "
             + layoutParams2.leftMargin + " " + layoutParams2.topMargin);
 
         // A view that still has a parent cannot be added to another, so it must be detached from
@@ -224,7 +224,7 @@ public class OneClickCastAddDialog extends YspBottomSheetDialog {
         FrameLayout.LayoutParams layoutParams3 =
             new FrameLayout.LayoutParams(bigPicWidth, bigPicHeight);
 
-        LogTools.v(TAG, "initLocation: 图片位置 大图宽高 " + bigPicWidth + " " + bigPicHeight);
+        LogTools.logVerbose2(TAG, "initLocation: 图片位置 大图宽高 " + bigPicWidth + " " + bigPicHeight);
 
         ratio = BIG_PIC_LEFT_MARGIN / BG_PIC_WIDTH;
         layoutParams3.leftMargin = Math.round(screenWidth * ratio);
@@ -232,7 +232,7 @@ public class OneClickCastAddDialog extends YspBottomSheetDialog {
         ratio = BIG_PIC_TOP_MARGIN / BG_PIC_HEIGHT;
         layoutParams3.topMargin = Math.round(bgPicHeight * ratio);
 
-        LogTools.v(TAG, "initLocation: 图片位置 大图左上margin "
+        LogTools.logVerbose2(TAG, "initLocation: 图片位置 大图左上margin "
             + layoutParams3.leftMargin + " " + layoutParams3.topMargin);
 
         ViewGroup bigIconParent1 = (ViewGroup) channelBigIconIv.getParent();
@@ -248,7 +248,7 @@ public class OneClickCastAddDialog extends YspBottomSheetDialog {
         // 上margin与小图片上margin一致
         layoutParams4.topMargin = layoutParams2.topMargin;
 
-        LogTools.v(TAG, "initLocation: 图片位置 频道信息左上margin "
+        LogTools.logVerbose2(TAG, "initLocation: 图片位置 频道信息左上margin "
             + layoutParams4.leftMargin + " " + layoutParams4.topMargin);
 
         ViewGroup smallChannelInfoParent = (ViewGroup) smallChannelInfoLl.getParent();

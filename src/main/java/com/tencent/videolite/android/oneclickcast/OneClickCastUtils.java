@@ -115,7 +115,7 @@ public class OneClickCastUtils {
     public static Map<String, String> definitionNameMap = new HashMap<>();
 
     public static boolean isOneClickCastSwitchOn() {
-        return RemoteConfig.getInt4("one_click_cast_switch", "enable", 1) == 1;
+        return RemoteConfig.getInt("one_click_cast_switch", "enable", 1) == 1;
     }
 
     public static boolean isSameAsCastingVideo(PlayerContext playerContext) {
@@ -254,7 +254,7 @@ public class OneClickCastUtils {
                             .setIntent(pinnedIntent)
                             .build();
 
-            LogTools.v(TAG, "onSuccess: 快捷方式投屏 创建固定的快捷方式 ");
+            LogTools.logVerbose2(TAG, "onSuccess: 快捷方式投屏 创建固定的快捷方式 ");
             // The broadcast PendingIntent carries the result intent ShortcutManager builds for
             // this shortcut. It is handed over as the callback for the pin request.
             PendingIntent shortcutCallbackIntent =
@@ -266,7 +266,7 @@ public class OneClickCastUtils {
             try {
                 manager.requestPinShortcut(info, shortcutCallbackIntent.getIntentSender());
             } catch (Exception e) {
-                LogTools.w(TAG, e, "异步请求快捷方式后，app可能到了后台，调用该API会IllegalStateException");
+                LogTools.logVerboseWithThrowable(TAG, e, "异步请求快捷方式后，app可能到了后台，调用该API会IllegalStateException");
             }
 
             // These run after the pin request whether or not it threw.
@@ -457,6 +457,8 @@ public class OneClickCastUtils {
 
     public static boolean listLoaded = false;
     public static boolean shortcutInfoLoaded = false;
+    // Set when the app is opened from the cast shortcut; cleared once the shortcut cast is handled.
+    public static boolean shortcutPrompted = false;
 
     public static String KEY_LIST_CCTV = "CCTV_LIVE_LIST";
     public static String KEY_LIST_WEI = "WEI_LIVE_LIST";
@@ -471,14 +473,14 @@ public class OneClickCastUtils {
         // The list URL and the cache slot both follow this flag. findShortcutInfo computes the
         // same flag to choose the matching id, so the two must stay in agreement.
         boolean isDebug =
-                AppContextHolder.isDebugMode() && KvConfig.kvEnv.get() != 0;
+                AppContextHolder.isDebug() && KvConfig.kvEnv.get() != 0;
         String listUrl = isDebug ? WEI_LIST_URL : CCTV_LIST_URL;
         try {
             // The server time is divided into whole minutes, so the query string changes once per
             // minute. For example, 125000 ms / 60000 gives 2, and every request in that minute
             // shares the same URL.
             String requestUrl = listUrl + "?timestamp=" + TimeUtils.getServerTimeMillis() / MINUTE_MS;
-            LogTools.v("TAG", "getJsonStringBuilder: 快捷方式投屏 时间戳 " + requestUrl);
+            LogTools.logVerbose2("TAG", "getJsonStringBuilder: 快捷方式投屏 时间戳 " + requestUrl);
             URL url = new URL(requestUrl);
             StringBuilder resultBuilder = new StringBuilder();
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -502,7 +504,7 @@ public class OneClickCastUtils {
             // On any IOException, the last body cached for the same environment is returned. That
             // body may be empty if no fetch has ever succeeded, and callers treat empty as "no
             // data".
-            LogTools.v("TAG", "getJsonStringBuilder: 快捷方式投屏 " + e.getMessage());
+            LogTools.logVerbose2("TAG", "getJsonStringBuilder: 快捷方式投屏 " + e.getMessage());
             // fall back to the last cached list
             return isDebug
                     ? new StringBuilder(KvConfig.dlnaShortcutJsonDebug.get())
@@ -518,6 +520,15 @@ public class OneClickCastUtils {
         return shortcutDialog;
     }
 
+    /**
+     * Dismisses the dialog held in shortcutDialog, if any.
+     */
+    public static void dismissDialog() {
+        if (shortcutDialog != null) {
+            DialogHelper.dismissDialog(shortcutDialog);
+        }
+    }
+
     public static boolean hasShortcutLabeled(Context context, String label) {
         return hasPinnedShortcut(context, label);
     }
@@ -529,7 +540,7 @@ public class OneClickCastUtils {
     public static JSONObject findShortcutInfo(JSONObject jsonObject) {
         try {
             boolean isDebug =
-                    AppContextHolder.isDebugMode() && KvConfig.kvEnv.get() != 0;
+                    AppContextHolder.isDebug() && KvConfig.kvEnv.get() != 0;
             // The id chosen here must come from the same environment as the list URL picked in
             // fetchShortcutJson, or no entry will match.
             String shortcutId = isDebug ? WEI_SHORTCUT_ID : CCTV_SHORTCUT_ID;
@@ -539,7 +550,7 @@ public class OneClickCastUtils {
                 // This returns the first entry whose "_id" matches. An entry without "_id" throws,
                 // which ends the whole search with null.
                 if (json.get("_id").equals(shortcutId)) {
-                    LogTools.v("TAG", "getShortCutInfo: 快捷方式投屏 获取到信息");
+                    LogTools.logVerbose2("TAG", "getShortCutInfo: 快捷方式投屏 获取到信息");
                     return (JSONObject) dataArray.get(index);
                 }
             }
@@ -579,14 +590,14 @@ public class OneClickCastUtils {
                                     // copy produced nothing.
                                     StringBuilder resultBuilder = fetchShortcutJson();
                                     if (TextUtils.isEmpty(resultBuilder.toString())) {
-                                        LogTools.v("TAG", "run: 快捷方式投屏 获取信息空");
+                                        LogTools.logVerbose2("TAG", "run: 快捷方式投屏 获取信息空");
                                         return;
                                     }
                                     try {
                                         JSONObject json = new JSONObject(resultBuilder.toString());
                                         JSONObject data = findCastShortcutData(json);
                                         if (data == null) {
-                                            LogTools.v("TAG", "run: 快捷方式投屏 匹配不到信息");
+                                            LogTools.logVerbose2("TAG", "run: 快捷方式投屏 匹配不到信息");
                                             return;
                                         }
                                         String title;
@@ -637,7 +648,7 @@ public class OneClickCastUtils {
                                                     public void onCancel(String url) {}
                                                 });
                                     } catch (JSONException e) {
-                                        LogTools.v("TAG", "run: 快捷方式投屏 " + e.getMessage());
+                                        LogTools.logVerbose2("TAG", "run: 快捷方式投屏 " + e.getMessage());
                                         e.printStackTrace();
                                     }
                                 }

@@ -60,7 +60,7 @@ public abstract class MatchListScrollListener extends RecyclerView.OnScrollListe
             try {
                 checkCondition(recyclerView);
             } catch (Exception ExceptionName) {
-                LogTools.log("PreloadStrategy", ExceptionName.getMessage());
+                LogTools.logInfo2("PreloadStrategy", ExceptionName.getMessage());
             }
         }
     }

@@ -29,7 +29,7 @@ public class PlayerModuleHelper {
     public static void initModule() {
         if (AppContextHolder.isDebug()) {
             // Startup tracing is recorded only in debug builds.
-            LogTools.traceBegin("PlayerTracer", "launch_application", "PlayerModuleHelper.initUploadLog()", "initUploadLog()");
+            LogTools.dispatchMetric("PlayerTracer", "launch_application", "PlayerModuleHelper.initUploadLog()", "initUploadLog()");
         }
         PlayerModule.setIsDebug(AppContextHolder.isDebug());
         // 首次回调时初始化播放器池，之后移除监听
@@ -54,12 +54,12 @@ public class PlayerModuleHelper {
         });
         PlayerScreenUtils.init();
         if (AppContextHolder.isDebug()) {
-            LogTools.traceEnd("SimpleTracer", "launch_application", "PlayerModuleHelper.initUploadLog()", "initUploadLog()");
+            LogTools.dispatchEventWithId("SimpleTracer", "launch_application", "PlayerModuleHelper.initUploadLog()", "initUploadLog()");
         }
     }
 
     public static void initCore() {
-        LogTools.info(TAG,
+        LogTools.logInfo(TAG,
                 "initCore isReleaseEnv = " + ServerEnvMgr.INSTANCE.isReleaseEnv() + ",isDebug = " + AppContextHolder.isDebug());
         // Only a debug build aimed at a non-release server switches the SDK URL environment, and
         // the switch is made before the player core is initialised.
@@ -74,7 +74,7 @@ public class PlayerModuleHelper {
             ThreadDispatcher.getInstance().execute(new Runnable() {
                 @Override
                 public void run() {
-                    FileUtils2.writeFile(AppContextHolder.getContext().getExternalCacheDir().getPath() + File.separator + "playerConfig.json",
+                    FileUtils2.writeFile(AppContextHolder.getAppContext().getExternalCacheDir().getPath() + File.separator + "playerConfig.json",
                             "");
                     TVKSDKMgr.initSdkConfig("");
                 }
@@ -84,7 +84,7 @@ public class PlayerModuleHelper {
     }
 
     public static void initVMTPlayer() {
-        VMTPlayerInitTask.init(new VMTPlayerInitConfig.Builder(AppContextHolder.getContext())
+        VMTPlayerInitTask.init(new VMTPlayerInitConfig.Builder(AppContextHolder.getAppContext())
                 .setPlayerPlugin(DefaultVMTPlayerPlugin.class, DefaultVMTPlayerPluginReceiver.class).build());
         // The debug flag is set only after VMTPlayerInitTask.init has run.
         VMTPlayerInitConfig.setIsDebug(AppContextHolder.isDebug());

@@ -94,6 +94,10 @@ public class FontScaleManager {
         }
     }
 
+    public void applyTextSize(TextView textView, float sizeSp) {
+        setTextSize(textView, sizeSp);
+    }
+
     /**
      * Sets the size in dp multiplied by the current font scale.
      */

@@ -54,7 +54,7 @@ private class AsyncLogger : ILog {
         // Any failure in the log backend is reported as an event instead of reaching the caller.
         try {
             if (isSwitchOn) {
-                LogTools.v(tag, msg)
+                LogTools.logVerbose2(tag, msg)
             }
         } catch (e: Exception) {
             reportLogError("debug", e.toString())
@@ -64,7 +64,7 @@ private class AsyncLogger : ILog {
     private fun logError(tag: String, msg: String) {
         try {
             if (isSwitchOn) {
-                LogTools.error(tag, msg)
+                LogTools.logError(tag, msg)
             }
         } catch (e: Exception) {
             reportLogError("error", e.toString())
@@ -74,7 +74,7 @@ private class AsyncLogger : ILog {
     private fun logInfo(tag: String, msg: String) {
         try {
             if (isSwitchOn) {
-                LogTools.info(tag, msg)
+                LogTools.logInfo(tag, msg)
             }
         } catch (e: Exception) {
             reportLogError("info", e.toString())

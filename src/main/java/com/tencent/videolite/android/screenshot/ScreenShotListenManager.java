@@ -70,13 +70,13 @@ public class ScreenShotListenManager {
                 return;
             }
             super.onChange(selfChange);
-            LogTools.v(ScreenShotListenManager.getTag(), "ScreenShotListenManager  MediaContentObserver  onChange currentTime " + System.currentTimeMillis() + " changeTime " + ScreenShotListenManager.getLastChangeTime(ScreenShotListenManager.this));
+            LogTools.logVerbose2(ScreenShotListenManager.getTag(), "ScreenShotListenManager  MediaContentObserver  onChange currentTime " + System.currentTimeMillis() + " changeTime " + ScreenShotListenManager.getLastChangeTime(ScreenShotListenManager.this));
             // Ignore changes that arrive within 500 ms of the previous one
             if (System.currentTimeMillis() - ScreenShotListenManager.getLastChangeTime(ScreenShotListenManager.this) > 500) {
                 // The activity name is taken at the change, before the delayed query. When no
                 // activity is known, the previous name, possibly null, stays.
-                if (ActivityMonitor.getLastActivity() != null) {
-                    ScreenShotListenManager.setLastActivityName(ActivityMonitor.getLastActivity().getLocalClassName());
+                if (ActivityMonitor.getTopActivity() != null) {
+                    ScreenShotListenManager.setLastActivityName(ActivityMonitor.getTopActivity().getLocalClassName());
                 }
                 // Only accepted changes move the timestamp, so the window counts from the last
                 // accepted one: changes at 0, 400 and 700 ms dispatch at 0 and 700. The first
@@ -254,7 +254,7 @@ public class ScreenShotListenManager {
         // A path is recorded the first time it gets here, so each screenshot path reaches
         // listeners at most once while it stays in the history.
         if (sHandledPaths.contains(path)) {
-            LogTools.v(TAG, "imgPath has done; imagePath = " + path);
+            LogTools.logVerbose2(TAG, "imgPath has done; imagePath = " + path);
             return true;
         }
         // Keep the history bounded by dropping the oldest entries
@@ -291,7 +291,7 @@ public class ScreenShotListenManager {
             }
             return false;
         }
-        LogTools.v(TAG, "checkScreenShot: dataTime not qualified");
+        LogTools.logVerbose2(TAG, "checkScreenShot: dataTime not qualified");
         return false;
     }
 
@@ -342,10 +342,10 @@ public class ScreenShotListenManager {
                         cursor = ScreenShotListenManager.getResolver(ScreenShotListenManager.this).query(uri, ScreenShotListenManager.getProjection(), null, null, "date_added desc limit 1");
                     }
                     if (cursor == null) {
-                        LogTools.v(ScreenShotListenManager.getTag(), "cursor is null");
+                        LogTools.logVerbose2(ScreenShotListenManager.getTag(), "cursor is null");
                         return;
                     } else if (!cursor.moveToFirst()) {
-                        LogTools.v(ScreenShotListenManager.getTag(), "Cursor no data");
+                        LogTools.logVerbose2(ScreenShotListenManager.getTag(), "Cursor no data");
                         return;
                     } else {
                         int dataColumnIndex = cursor.getColumnIndex("_data");
@@ -394,7 +394,7 @@ public class ScreenShotListenManager {
             }
             return;
         }
-        LogTools.v(TAG, "Media content changed, but not screenshot: path = " + path + "; date = " + dateTaken);
+        LogTools.logVerbose2(TAG, "Media content changed, but not screenshot: path = " + path + "; date = " + dateTaken);
     }
 
     public void addListener(ScreenShotListener screenShotListener) {

@@ -107,7 +107,7 @@ public class ScreenshotShareView extends LinearLayout {
      * always advanced.
      */
     private void fetchQrCode(String url) {
-        LogTools.v(TAG, "getQRUrl: " + url);
+        LogTools.logVerbose2(TAG, "getQRUrl: " + url);
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().url(url).build();
         Call call = client.newCall(request);
@@ -116,7 +116,7 @@ public class ScreenshotShareView extends LinearLayout {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                LogTools.error(TAG, "response onFailure: " + e.getMessage());
+                LogTools.logError(TAG, "response onFailure: " + e.getMessage());
                 showDefaultQr();
             }
 
@@ -125,7 +125,7 @@ public class ScreenshotShareView extends LinearLayout {
                 if (response.isSuccessful()) {
                     try {
                         String string = response.body().string();
-                        LogTools.v(TAG, "response onSuccess: " + string);
+                        LogTools.logVerbose2(TAG, "response onSuccess: " + string);
                         JSONObject jsonObject = new JSONObject(string);
                         // Expects a body shaped like {"data":{"surl":...}}; a missing key throws
                         // JSONException and falls through to the default QR.
@@ -140,11 +140,11 @@ public class ScreenshotShareView extends LinearLayout {
                             }
                         });
                     } catch (Throwable throwable) {
-                        LogTools.error(TAG, "response onSuccess exception: " + throwable.getMessage());
+                        LogTools.logError(TAG, "response onSuccess exception: " + throwable.getMessage());
                         showDefaultQr();
                     }
                 } else {
-                    LogTools.error(TAG, "response onSuccess failure");
+                    LogTools.logError(TAG, "response onSuccess failure");
                     showDefaultQr();
                 }
             }
@@ -183,7 +183,7 @@ public class ScreenshotShareView extends LinearLayout {
                                                 fetchQrCode(SHARE_SURL_YSPAPP_PREFIX + url);
                                             }
                                         } else {
-                                            LogTools.v(TAG, "getShareUrl response error");
+                                            LogTools.logVerbose2(TAG, "getShareUrl response error");
                                             if (callback != null) {
                                                 callback.onFailure();
                                             }
@@ -204,7 +204,7 @@ public class ScreenshotShareView extends LinearLayout {
                         HandlerUtils.post(new Runnable() {
                             @Override
                             public void run() {
-                                LogTools.error(TAG, "getShareUrl onFailure: " + throwable.getMessage());
+                                LogTools.logError(TAG, "getShareUrl onFailure: " + throwable.getMessage());
                                 if (callback != null) {
                                     callback.onFailure();
                                 }
@@ -270,7 +270,7 @@ public class ScreenshotShareView extends LinearLayout {
             }
             // The bitmap is only written when WRITE_EXTERNAL_STORAGE is granted; without it the
             // built bitmap is dropped and the callback gets onFailure.
-            boolean result = PermissionManager.getInstance().hasPermission(AppContextHolder.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            boolean result = PermissionManager.getInstance().hasPermission(AppContextHolder.getAppContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (result) {
                 if (callback != null) {
                     // saveBitmap returns null when compression fails, so onSuccess can receive a
@@ -319,7 +319,7 @@ public class ScreenshotShareView extends LinearLayout {
                     HandlerUtils.post(new Runnable() {
                         @Override
                         public void run() {
-                            LogTools.v(TAG, "Glide pic failure: " + imgBean.getPic());
+                            LogTools.logVerbose2(TAG, "Glide pic failure: " + imgBean.getPic());
                             onLoadStepDone();
                         }
                     });
@@ -331,7 +331,7 @@ public class ScreenshotShareView extends LinearLayout {
                     HandlerUtils.post(new Runnable() {
                         @Override
                         public void run() {
-                            LogTools.v(TAG, "Glide pic success");
+                            LogTools.logVerbose2(TAG, "Glide pic success");
                             bgImageView.setImageDrawable(drawable);
                             onLoadStepDone();
                         }
@@ -345,7 +345,7 @@ public class ScreenshotShareView extends LinearLayout {
                     HandlerUtils.post(new Runnable() {
                         @Override
                         public void run() {
-                            LogTools.v(TAG, "Glide logo failure: " + imgBean.getLogo());
+                            LogTools.logVerbose2(TAG, "Glide logo failure: " + imgBean.getLogo());
                             onLoadStepDone();
                         }
                     });
@@ -357,7 +357,7 @@ public class ScreenshotShareView extends LinearLayout {
                     HandlerUtils.post(new Runnable() {
                         @Override
                         public void run() {
-                            LogTools.v(TAG, "Glide logo success");
+                            LogTools.logVerbose2(TAG, "Glide logo success");
                             iconImageView.setImageDrawable(drawable);
                             onLoadStepDone();
                         }
@@ -386,7 +386,7 @@ public class ScreenshotShareView extends LinearLayout {
         // The activity scheme takes priority over shareId; with neither, the callback gets
         // onFailure and nothing is captured.
         if (!TextUtils.isEmpty(activityScheme)) {
-            LogTools.v(TAG, "activityScheme: " + activityScheme);
+            LogTools.logVerbose2(TAG, "activityScheme: " + activityScheme);
             String schemeExchange = activityScheme;
             String encodeUrl = URLEncoder.encode(schemeExchange);
             if (AppContextHolder.isTestEnvironment()) {
@@ -395,7 +395,7 @@ public class ScreenshotShareView extends LinearLayout {
                 fetchQrCode(SHARE_SURL_YSPAPP_PREFIX + URLEncoder.encode(DOWNLOAD_URL_PREFIX + encodeUrl));
             }
         } else if (shareItem != null && !TextUtils.isEmpty(shareItem.shareId)) {
-            LogTools.v(TAG, "shareId: " + shareItem.shareId);
+            LogTools.logVerbose2(TAG, "shareId: " + shareItem.shareId);
             requestShareUrl(shareItem);
         } else {
             if (callback != null) {

@@ -413,11 +413,11 @@ public class SnapShots {
         if (goShootDraft == null) {
             return;
         }
-        LogTools.v(str, "id: " + goShootDraft.getId() + "\tpostId: " + goShootDraft.getPostId() + "\tstatus: " + goShootDraft.getStatus() + "\ttitle: " + goShootDraft.getTitle() + "\tcontent" + goShootDraft.getContent());
+        LogTools.logVerbose2(str, "id: " + goShootDraft.getId() + "\tpostId: " + goShootDraft.getPostId() + "\tstatus: " + goShootDraft.getStatus() + "\ttitle: " + goShootDraft.getTitle() + "\tcontent" + goShootDraft.getContent());
     }
 
     public static void notifyDeleteFailure() {
-        ToastHelper.showShortToastRes(AppContextHolder.getContext(), R.string.delete_post_failure);
+        ToastHelper.showShortToastRes(AppContextHolder.getAppContext(), R.string.delete_post_failure);
         ResultCallback resultCallback = callback;
         if (resultCallback != null) {
             resultCallback.onFailure();
@@ -425,7 +425,7 @@ public class SnapShots {
     }
 
     public static void notifyDeleteSuccess(String str) {
-        ToastHelper.showShortToastRes(AppContextHolder.getContext(), R.string.delete_post_success);
+        ToastHelper.showShortToastRes(AppContextHolder.getAppContext(), R.string.delete_post_success);
         EventBus.getDefault().post(new StringHolder(str));
         ResultCallback resultCallback = callback;
         if (resultCallback != null) {

@@ -69,7 +69,7 @@ public class BindCloudDeviceResultActivity extends CommonActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bind_cloud_device_result);
         FullScreenHelper.getInstance().setTransparentStatusBar(this, 2);
-        UIHelper.setPaddingIfChanged(findViewById(R.id.layout_root), -100, UIHelper.getStatusBarHeight(AppContextHolder.getContext()), -100, -100);
+        UIHelper.setPaddingIfChanged(findViewById(R.id.layout_root), -100, UIHelper.getStatusBarHeight(AppContextHolder.getAppContext()), -100, -100);
         init();
         // registerForActivityResult must run before the activity is started. The launcher is only
         // used from the retry click, so registering after init() is enough.
@@ -190,7 +190,7 @@ public class BindCloudDeviceResultActivity extends CommonActivity {
                             @Override
                             public void run() {
                                 // 接口调用失败当做失败处理
-                                ToastHelper.showToast(getBaseContext(), "设备绑定失败，请重试");
+                                ToastHelper.showShortToast(getBaseContext(), "设备绑定失败，请重试");
                                 // A failed call is treated like a rejected bind, so the user gets
                                 // the retry layout.
                                 showResultTipContainerLayout();
@@ -217,9 +217,9 @@ public class BindCloudDeviceResultActivity extends CommonActivity {
                                     // that extra is absent it is null, and the second toast text
                                     // is used.
                                     if (TextUtils.equals(fromCommonScan, "1")) {
-                                        ToastHelper.showToast(getBaseContext(), "设备已绑定，播放内容可进行投屏");
+                                        ToastHelper.showShortToast(getBaseContext(), "设备已绑定，播放内容可进行投屏");
                                     } else {
-                                        ToastHelper.showToast(getBaseContext(), "关联成功，设备已绑定");
+                                        ToastHelper.showShortToast(getBaseContext(), "关联成功，设备已绑定");
                                     }
                                     finish();
                                     return;

@@ -300,7 +300,7 @@ public class AboutActivity extends TitleBarActivity implements View.OnClickListe
                     final String guid = iBusinessConfig.getDeviceId();
                     // With no external cache dir the config is "", so initSdkConfig is skipped and
                     // the panel prints an empty config.
-                    final String playerConfig = AppContextHolder.getContext().getExternalCacheDir() != null ? FileUtils2.readFileText(AppContextHolder.getContext().getExternalCacheDir().getPath() +
+                    final String playerConfig = AppContextHolder.getAppContext().getExternalCacheDir() != null ? FileUtils2.readFileText(AppContextHolder.getAppContext().getExternalCacheDir().getPath() +
                             File.separator + "playerConfig.json") : "";
                     if (!TextUtils.isEmpty(playerConfig)) {
                         TVKSDKMgr.initSdkConfig(playerConfig);
@@ -459,7 +459,7 @@ public class AboutActivity extends TitleBarActivity implements View.OnClickListe
                     redirector.redirect((short) 2, this);
                     return;
                 }
-                String yangshipin = FileUtils2.readFileText(AppContextHolder.getContext()
+                String yangshipin = FileUtils2.readFileText(AppContextHolder.getAppContext()
                         .getExternalCacheDir()
                         .getPath()
                         + File.separator
@@ -518,7 +518,7 @@ public class AboutActivity extends TitleBarActivity implements View.OnClickListe
                 }
                 // Pending log output is flushed (1000 ms argument) before the file list is taken,
                 // so the package includes the latest lines.
-                LogTools.waitForLogFlush(1000L);
+                LogTools.flushLogNow(1000L);
                 // The list passed to the packager is this snapshot. Files written after this point
                 // are not included. The packager is given a size cap of 20971520 bytes, which is
                 // 20 × 1024 × 1024, i.e. 20 MB.
@@ -546,11 +546,11 @@ public class AboutActivity extends TitleBarActivity implements View.OnClickListe
                         if (zipCompressedPackage != null && zipCompressedPackage.length != 0 && ex == null) {
                             // Without a temp log dir there is nowhere to write log.zip, so sharing
                             // stops here.
-                            if (TextUtils.isEmpty(LogTools.getTempLogDir(AppContextHolder.getContext()))) {
+                            if (TextUtils.isEmpty(LogTools.getTempLogDir(AppContextHolder.getAppContext()))) {
                                 ToastHelper.showLongToast(context, "日志不存在");
                                 return;
                             }
-                            final String directoryName = LogTools.getTempLogDir(AppContextHolder.getContext()) + File.separator + "log.zip";
+                            final String directoryName = LogTools.getTempLogDir(AppContextHolder.getAppContext()) + File.separator + "log.zip";
                             // A failed write stops before any intent is built, so the share sheet
                             // never points at a missing file.
                             boolean ok = FileUtils2.writeBytesToFile(zipCompressedPackage, directoryName);
@@ -561,7 +561,7 @@ public class AboutActivity extends TitleBarActivity implements View.OnClickListe
 
                             final Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("*/*");
-                            intent.putExtra(Intent.EXTRA_STREAM, FileUtils2.getFileUri(AppContextHolder.getContext()
+                            intent.putExtra(Intent.EXTRA_STREAM, FileUtils2.getFileUri(AppContextHolder.getAppContext()
                                     , new File(directoryName)));
                             Intent chooserIntent = Intent.createChooser(intent, "分享");
                             // The chooser is started from PersonalCenterManager's context, which

@@ -11,13 +11,13 @@ import com.tencent.videolite.android.ui.fragment.homeTab.HomeTabFragment;
 import com.tencent.videolite.android.util.ChannelAdUtil;
 
 import core.app.main.base.home.channel.refresh.ActiveRefreshManager;
-import core.app.main.base.lifecycle.activity.AppSwitchMonitor;
+import app.activity.util.AppLifecycleNotifier;
 
 /**
  * Reacts to the whole app going to background or foreground. It pauses and resumes the home
  * channel auto-refresh and hides the channel ad.
  */
-public class AppStateObserver extends AppSwitchMonitor.Listener {
+public class AppStateObserver extends AppLifecycleNotifier.AppLifecycleObserver {
 
     public final HomeActivity homeActivity;
 
@@ -39,8 +39,8 @@ public class AppStateObserver extends AppSwitchMonitor.Listener {
             patchRedirector.redirect((short) 3, this, activity);
             return;}
         super.onAppBackground(activity);
-        // mCurrentFragmentIndex must be a valid index into mFragments, or this line throws.
-        BaseTabFragment currentFragment = homeActivity.mFragments[homeActivity.mCurrentFragmentIndex];
+        // mLastTabIndex must be a valid index into mFragmentArray, or this line throws.
+        BaseTabFragment currentFragment = homeActivity.mFragmentArray[homeActivity.mLastTabIndex];
         if (activity instanceof HomeActivity && currentFragment instanceof HomeTabFragment) {
             // Refresh is paused only for the home activity on the home tab. The ad below is
             // dismissed in every case.
@@ -61,10 +61,10 @@ public class AppStateObserver extends AppSwitchMonitor.Listener {
         // This is set before the full-screen check, so the flag is true even when the refresh is
         // not resumed.
         ChannelAdUtil.getInstance().setAppForeground(true);
-        if (homeActivity.isInLandWindowFullScreen() || PlayerScreenStyleObserver.isFullScreen()) {
+        if (homeActivity.isLandscapeLW() || PlayerScreenStyleObserver.isFullScreen()) {
             return;
         }
-        BaseTabFragment currentFragment = homeActivity.mFragments[homeActivity.mCurrentFragmentIndex];
+        BaseTabFragment currentFragment = homeActivity.mFragmentArray[homeActivity.mLastTabIndex];
         if (activity instanceof HomeActivity && currentFragment instanceof HomeTabFragment) {
             HomeTabFragment currentTabFragment = ((HomeTabFragment) currentFragment);
             // An empty channel id is passed when no channel item is selected yet.

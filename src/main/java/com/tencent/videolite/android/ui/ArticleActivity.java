@@ -56,7 +56,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import com.app.client.main.article.ImgPreviewFinishEvent;
+import app.ui.PlaceholderHolder;
 import app.ui.ListenCapsuleReporter;
 import app.config.flags.KvConfig;
 import app.config.flags.AppContextHolder;
@@ -166,7 +166,7 @@ public class ArticleActivity extends CommonActivity implements H5BaseView.LifeCy
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        LogTools.v(TAG, "onCreate: ");
+        LogTools.logVerbose2(TAG, "onCreate: ");
         super.onCreate(savedInstanceState);
         // Portrait is forced on every API level except 26 (O), where the orientation request is
         // skipped.
@@ -226,7 +226,7 @@ public class ArticleActivity extends CommonActivity implements H5BaseView.LifeCy
         // screenWidth is 0. Every rightward, mostly horizontal release then passes the one-third
         // threshold.
         screenWidth = metrics.widthPixels;
-        LogTools.v(TAG, "initSlideQuit: ");
+        LogTools.logVerbose2(TAG, "initSlideQuit: ");
     }
 
     /**
@@ -236,7 +236,7 @@ public class ArticleActivity extends CommonActivity implements H5BaseView.LifeCy
         // When the layout has no title_bar, readIconToolView stays null. That is why the player
         // event handlers check it for null.
         if (titleBar != null) {
-            LogTools.v(TAG, "initTitleBar: ");
+            LogTools.logVerbose2(TAG, "initTitleBar: ");
             // 更多
             final MoreIconView moreIcon = new MoreIconView(ArticleActivity.this);
             moreIcon.setClickListener(view -> {
@@ -279,14 +279,14 @@ public class ArticleActivity extends CommonActivity implements H5BaseView.LifeCy
      * 初始化大字号气泡
      */
     private void initBubble() {
-        LogTools.v(TAG, "initBubble: " + SwitchConfig.getValue());
+        LogTools.logVerbose2(TAG, "initBubble: " + SwitchConfig.getValue());
         bubble = findViewById(R.id.bubble_view);
         bubble.setOnClickListener(view -> {
             reportBubble("clck");
             moreOrBubbleClick();
             EventCollector.getInstance().onViewClicked(view);
         });
-        LogTools.v(TAG, "initBubble: 气泡显示次数 " + String.valueOf(KvConfig.articleBubbleShowTimes.getValue()));
+        LogTools.logVerbose2(TAG, "initBubble: 气泡显示次数 " + String.valueOf(KvConfig.articleBubbleShowTimes.getValue()));
         int showTimes = KvConfig.articleBubbleShowTimes.getValue();
         // Stored counts 0, 1 and 2 may still show the bubble; a count of 3 or more hides it for
         // good.
@@ -300,7 +300,7 @@ public class ArticleActivity extends CommonActivity implements H5BaseView.LifeCy
         if (KvConfig.firstShowArticleBubbleTime.getValue() != 0L) {
             long hoursInterval = Calendar.getInstance().getTimeInMillis() - KvConfig.firstShowArticleBubbleTime.getValue();
             showTimeHours = (int) (hoursInterval / ONE_HOUR_MILLIS);
-            LogTools.v(TAG, "initBubble: 气泡显示间隔时间（小时） ：" + showTimeHours);
+            LogTools.logVerbose2(TAG, "initBubble: 气泡显示间隔时间（小时） ：" + showTimeHours);
         }
         // 显示时间不是 0 且没有到达显示间隔时间直接 gone ，反之 更新显示的时间
         if ((KvConfig.firstShowArticleBubbleTime.getValue() != 0L) && (showTimeHours < BUBBLE_SHOW_DURATION || !SwitchConfig.isEnabled())) {
@@ -350,7 +350,7 @@ public class ArticleActivity extends CommonActivity implements H5BaseView.LifeCy
         // This client replaces whatever client was set during getX5WebSettings and handles this
         // page's navigations and image requests.
         innerWebview.setWebViewClient(new ArticleWebViewClient(this, h5View.messageHandler, false, true));
-        LogTools.v(TAG, "initWebView: ");
+        LogTools.logVerbose2(TAG, "initWebView: ");
     }
 
     /**
@@ -518,7 +518,7 @@ public class ArticleActivity extends CommonActivity implements H5BaseView.LifeCy
         // A missing extra is null, and Java concatenates it as the text "null", e.g.
         // "...articleid=null&fontmultiple=1.0".
         articleId = getIntent().getStringExtra("articleid");
-        LogTools.v(TAG, "loadUrlFromIntent: articleID " + articleId);
+        LogTools.logVerbose2(TAG, "loadUrlFromIntent: articleID " + articleId);
  
         String url;
         // The test host and debug flags are used only when both conditions hold: a debug build and
@@ -532,19 +532,19 @@ public class ArticleActivity extends CommonActivity implements H5BaseView.LifeCy
             // 正式环境
             url = PREFIX_OF_RELEASE_LINK + articleId + "&fontmultiple=" + KvConfig.articleFrontScaleNum.getValue();
         }
-        LogTools.v(TAG, "loadUrlFromIntent: url " + url);
+        LogTools.logVerbose2(TAG, "loadUrlFromIntent: url " + url);
         if (Utils.isEmpty(url)) {
             return false;
         }
         //加载网页
         if (h5View.getInnerWebview() != null) {
-            LogTools.v(TAG, "loadUrlFromIntent: 清除缓存");
+            LogTools.logVerbose2(TAG, "loadUrlFromIntent: 清除缓存");
             // Clears the cache, including disk files, before every load, which includes reloads
             // from onNewIntent.
             h5View.getInnerWebview().clearCache(true);
         }
         h5View.loadUrl(url);
-        LogTools.v(TAG, "loadUrlFromIntent: 加载 " + url);
+        LogTools.logVerbose2(TAG, "loadUrlFromIntent: 加载 " + url);
         return true;
     }
 
@@ -566,7 +566,7 @@ public class ArticleActivity extends CommonActivity implements H5BaseView.LifeCy
     public void onResume() {
         super.onResume();
         if (h5View != null) {
-            LogTools.v(TAG, "onResume: ");
+            LogTools.logVerbose2(TAG, "onResume: ");
             h5View.onResume(true);
         }
         try {
@@ -585,7 +585,7 @@ public class ArticleActivity extends CommonActivity implements H5BaseView.LifeCy
 
         // The WebView is paused only when the jsapiWebviewCanPause flag is on.
         if (h5View != null && KvConfig.jsapiWebviewCanPause.getValue()) {
-            LogTools.v(TAG, "onPause: ");
+            LogTools.logVerbose2(TAG, "onPause: ");
             h5View.onPause();
         }
         CreditManager.getInstance().onPageResume();
@@ -608,7 +608,7 @@ public class ArticleActivity extends CommonActivity implements H5BaseView.LifeCy
         } catch (Exception ignore) {
         }
         EventBus.getDefault().unregister(this);
-        LogTools.v(TAG, "onDestroy");
+        LogTools.logVerbose2(TAG, "onDestroy");
         // 离开页面埋点
         this.reportPage();
         CreditManager.getInstance().onPageResume();
@@ -767,7 +767,7 @@ public class ArticleActivity extends CommonActivity implements H5BaseView.LifeCy
             @Override
             public void run() {
                 BusinessCommonJSApi.publishH5Event(h5View.getInnerWebview(), IMAGE_DOWNLOADED, json.toString());
-                LogTools.v(TAG, "callH5IsOrigin: ");
+                LogTools.logVerbose2(TAG, "callH5IsOrigin: ");
             }
         });
     }
@@ -802,7 +802,7 @@ public class ArticleActivity extends CommonActivity implements H5BaseView.LifeCy
      * @param imgPreviewFinishEvent 图片预览退出事件
      */
     @Subscribe
-    public void onImgPreviewFinishEvent(ImgPreviewFinishEvent imgPreviewFinishEvent) {
+    public void onImgPreviewFinishEvent(PlaceholderHolder imgPreviewFinishEvent) {
         // The event carries no payload.
         BusinessCommonJSApi.publishH5Event(h5View.getInnerWebview(), PREVIEW_IMAGES_FINISHED, null);
     }
@@ -844,7 +844,7 @@ public class ArticleActivity extends CommonActivity implements H5BaseView.LifeCy
         }
         try {
             callH5AdjustFontSize(scale);
-            LogTools.v(TAG, "enlargeFrontSize: 放大字体 " + scale);
+            LogTools.logVerbose2(TAG, "enlargeFrontSize: 放大字体 " + scale);
             // Saved only after the publish runs without a JSONException.
             KvConfig.articleFrontScaleNum.writeFloat(scale);
         } catch (JSONException e) {
@@ -875,7 +875,7 @@ public class ArticleActivity extends CommonActivity implements H5BaseView.LifeCy
         }
         try {
             callH5AdjustFontSize(scale);
-            LogTools.v(TAG, "reduceFrontSize: 缩小字体 " + scale);
+            LogTools.logVerbose2(TAG, "reduceFrontSize: 缩小字体 " + scale);
             KvConfig.articleFrontScaleNum.writeFloat(scale);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -902,7 +902,7 @@ public class ArticleActivity extends CommonActivity implements H5BaseView.LifeCy
             // Also runs from onDestroy, where it reports the page again on leaving.
             ReportCenter.getReportProvider().setPageParams(this, curPage);
         } catch (Exception e) {
-            LogTools.v(TAG, e.getMessage());
+            LogTools.logVerbose2(TAG, e.getMessage());
         }
     }
 
@@ -954,7 +954,7 @@ public class ArticleActivity extends CommonActivity implements H5BaseView.LifeCy
                         int scrollLen = jsonObject.optInt("length");
                         int maxScrollLen = jsonObject.optInt("view_length");
                         reportArticleViewEnd(h5View, "article_view_end", "clck", scrollLen, maxScrollLen);
-                        LogTools.v(TAG, "onReceiveValue: h5返回的完读信息 ：" + value + " length " + scrollLen + " view_length " + maxScrollLen);
+                        LogTools.logVerbose2(TAG, "onReceiveValue: h5返回的完读信息 ：" + value + " length " + scrollLen + " view_length " + maxScrollLen);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

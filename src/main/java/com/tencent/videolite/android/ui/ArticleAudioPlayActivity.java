@@ -325,7 +325,7 @@ public class ArticleAudioPlayActivity extends CommonActivity {
 
     private void jumpToArticleActivity() {
         Action action = new Action();
-        action.url = ActionUtils.urlBuilder("ArticleActivity")
+        action.url = ActionUtils.createBaseUrlBuilder("ArticleActivity")
                 .addParam("articleid", articleReadBean.getCurrentArticleId())
                 .build();
         ActionUtils.doAction(this, action);
@@ -333,7 +333,7 @@ public class ArticleAudioPlayActivity extends CommonActivity {
 
     private void jumpToFollowActorActivity() {
         Action action = new Action();
-        action.url = ActionUtils.urlBuilder("FollowActorPage")
+        action.url = ActionUtils.createBaseUrlBuilder("FollowActorPage")
                 .addParam("dataKey", articleReadBean.getCurrentCPID())
                 .build();
         ActionUtils.doAction(this, action);
@@ -603,6 +603,6 @@ public class ArticleAudioPlayActivity extends CommonActivity {
         // the current article already synced.
         pageParams.put("item_id", ArticlePlayerMgr.getInstance().getArticleReadBean().getCurrentArticleId());
         pageParams.put("tv_poster", ArticlePlayerMgr.getInstance().getArticleReadBean().getCurrentAlbumId());
-        ReportCenter.getInstance().setPageParams(this, pageParams);
+        ReportCenter.getReportProvider().setPageParams(this, pageParams);
     }
 }

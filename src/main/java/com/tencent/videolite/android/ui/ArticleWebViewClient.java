@@ -47,20 +47,20 @@ public class ArticleWebViewClient extends MttWebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-        LogTools.v("ArticleActivity", "shouldOverrideUrlLoading:  " + url);
+        LogTools.logVerbose2("ArticleActivity", "shouldOverrideUrlLoading:  " + url);
         if (url == null) return super.shouldOverrideUrlLoading(webView, url);
         Uri uri = Uri.parse(url);
         // A null URL or a URL with no scheme falls back to the parent client.
         if (uri == null || uri.getScheme() == null) return super.shouldOverrideUrlLoading(webView, url);
         String scheme = uri.getScheme();
         if (scheme.equals("zalnetia")) {
-            LogTools.v("ArticleActivity", "shouldOverrideUrlLoading: zalnetia " + uri.toString());
+            LogTools.logVerbose2("ArticleActivity", "shouldOverrideUrlLoading: zalnetia " + uri.toString());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             activity.startActivity(intent);
             return true;
         } else if (scheme.equals("http") || scheme.equals("https")) {
             uri = Uri.parse(ArticleActivity.PREFIX_OF_ACTION_LINK + uri.toString());
-            LogTools.v("ArticleActivity", "shouldOverrideUrlLoading: http / https " + uri.toString());
+            LogTools.logVerbose2("ArticleActivity", "shouldOverrideUrlLoading: http / https " + uri.toString());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             activity.startActivity(intent);
             return true;
@@ -130,7 +130,7 @@ public class ArticleWebViewClient extends MttWebViewClient {
                 // 从 Fresco 缓存中读取原图
                 inputSource = (com.facebook.binaryresource.FileBinaryResource) com.facebook.drawee.backends.pipeline.Fresco.getImagePipelineFactory().getMainFileCache().getResource(new com.facebook.cache.common.SimpleCacheKey(orginalUrl));
             } catch (NullPointerException e) {
-                LogTools.v("ArticleActivity", "图文底层页获取Fresco加载的预览图片异常 " + e.getMessage());
+                LogTools.logVerbose2("ArticleActivity", "图文底层页获取Fresco加载的预览图片异常 " + e.getMessage());
             }
 
             // The thumbnail is downloaded, blocking this request, only when no source exists: no

@@ -103,7 +103,7 @@ public class BasePublishActivity extends CommonActivity implements View.OnClickL
             return;
         }
         // 话题数量上限以配置为准
-        int topicNumMax = RemoteConfig.getInt4("topic_num_max", "number", PostConfigDefaults.topicDefaults.topicNumMax);
+        int topicNumMax = RemoteConfig.getInt("topic_num_max", "number", PostConfigDefaults.topicDefaults.topicNumMax);
         if (getTopicIdList().size() >= topicNumMax) {
             ToastHelper.showLongToast(this, "最多可添加" + topicNumMax + "个相关话题");
         } else {

@@ -49,7 +49,7 @@ public class CircleActivity extends CommonActivity implements ViewPager.OnPageCh
     private static final int OFF_SCREEN_PAGE_LIMIT = 1;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_total_circle);
 

@@ -19,6 +19,6 @@ class DeleteFailedRunnable implements Runnable {
     @Override
     public void run() {
         DialogHelper.dismissLoadingOnMainThread();
-        ToastHelper.showShortToast(AppContextHolder.getContext(), "删除失败");
+        ToastHelper.showShortToast(AppContextHolder.getAppContext(), "删除失败");
     }
 }

@@ -18,7 +18,7 @@ class DynamicFragmentAdapter(
     private var fragmentMap: MutableMap<Long, Fragment> = mutableMapOf()
 
     fun addFragment(id: Long, fragment: Fragment, title: String = "") {
-        LogTools.F(TAG, "addFragment: $id,${fragmentMap.containsKey(id)}")
+        LogTools.logInfo2(TAG, "addFragment: $id,${fragmentMap.containsKey(id)}")
         if (fragmentMap.containsKey(id)) {
             // Already present: only refresh the existing page
             val index = fragmentItems.indexOfFirst { it.id == id }
@@ -31,7 +31,7 @@ class DynamicFragmentAdapter(
     }
 
     fun insertFragment(id: Long, fragment: Fragment, title: String = "", position: Int) {
-        LogTools.F(
+        LogTools.logInfo2(
             TAG,
             "insertFragment: $id,${fragmentMap.containsKey(id)},$position,${fragmentItems.size}"
         )

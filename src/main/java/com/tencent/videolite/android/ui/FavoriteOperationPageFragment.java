@@ -81,7 +81,7 @@ public class FavoriteOperationPageFragment extends OperationPageFragment {
                 ThreadDispatcher.getInstance().runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastHelper.showShortToast(AppContextHolder.getContext(), "删除失败，请稍后再试");
+                        ToastHelper.showShortToast(AppContextHolder.getAppContext(), "删除失败，请稍后再试");
                     }
                 });
             }

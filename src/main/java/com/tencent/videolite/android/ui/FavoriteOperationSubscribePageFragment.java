@@ -100,7 +100,7 @@ public class FavoriteOperationSubscribePageFragment extends OperationPageFragmen
                 // body ends here with no toast and no state change. failedPids is only logged, and
                 // every pid that was sent is treated as canceled below.
                 if (responseData != null && responseData.getBody() instanceof BatchUnsubscribeResponse) {
-                    LogTools.v(TAG, "取消预约成功" + ((BatchUnsubscribeResponse) responseData.getBody()).failedPids);
+                    LogTools.logVerbose2(TAG, "取消预约成功" + ((BatchUnsubscribeResponse) responseData.getBody()).failedPids);
                     // The UI changes are posted through HandlerUtils instead of being run directly
                     // inside the network callback.
                     HandlerUtils.post(() -> {
@@ -157,7 +157,7 @@ public class FavoriteOperationSubscribePageFragment extends OperationPageFragmen
                         postRedirector.redirect((short) 4);
                         return;
                     }
-                    ToastHelper.showToast(AppContextHolder.getContext(), "删除失败，请稍后再试");
+                    ToastHelper.showShortToast(AppContextHolder.getAppContext(), "删除失败，请稍后再试");
                 });
             }
         }).execute();
@@ -409,7 +409,7 @@ public class FavoriteOperationSubscribePageFragment extends OperationPageFragmen
         // getInnerNum above one can carry the count past it, and after that this check no longer
         // stops new selections.
         if (!isSelected && this.mHasSelectNum == MAX_COUNT) {
-            ToastHelper.showToast(AppContextHolder.getContext(), "最多可批量取消30条");
+            ToastHelper.showShortToast(AppContextHolder.getAppContext(), "最多可批量取消30条");
             return;
         }
         if (isSelected) {

@@ -47,7 +47,7 @@ class FloatSubFeedActivity : CommonActivity() {
         // Must run before parseIntent so the fragment exists when the intent extras are set as its
         // arguments.
         showFragment()
-        ReportCenter.getInstance().setPageId(this@FloatSubFeedActivity, "page_article_column_hover")
+        ReportCenter.getReportProvider().setPageId(this@FloatSubFeedActivity, "page_article_column_hover")
         parseIntent(intent)
     }
 
@@ -80,7 +80,7 @@ class FloatSubFeedActivity : CommonActivity() {
             val pageParamsMap = HashMap<String, String>()
             pageParamsMap["item_type"] = "tv_column_data"
             pageParamsMap["item_id"] = channelId
-            ReportCenter.getInstance().setPageParams(this@FloatSubFeedActivity, pageParamsMap)
+            ReportCenter.getReportProvider().setPageParams(this@FloatSubFeedActivity, pageParamsMap)
         } catch (e: Exception) {
             LogTools.logVerbose2(TAG, e.message)
         }

@@ -942,7 +942,7 @@ public class ForwardActivity extends BasePublishActivity {
                     uploadFail(uploadTaskId);
                     String errMsg = response.errMsg;
                     HandlerUtils.post(() -> {
-                        ToastUtils.showTextToast(AppContextHolder.getContext(), errMsg);
+                        ToastUtils.showTextToast(AppContextHolder.getAppContext(), errMsg);
                     });
                     List<CommunityDraft> tempCommunityDraftList = DBManager.getInstance().loadCommunityDraftByUploadTaskId(uploadTaskId);
                     CircleDraftCache temp = new CircleDraftCache();

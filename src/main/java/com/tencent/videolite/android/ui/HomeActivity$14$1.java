@@ -21,24 +21,24 @@ public class HomeActivity$14$1 implements Runnable {
             redirector.redirect((short) 2, this);
             return;
         }
-        LogTools.v("FloatingBallsLayout", "悬浮球数据回来mSchemeSwitchTabIndex--------->" + HomeActivity.getSchemeSwitchTabIndex(this.parent.homeActivity));
-        // Every path below ends in exactly one applyTabIndex call.
-        if (!HomeActivity.isTabInitialized(this.parent.homeActivity)) {
-            LogTools.v("FloatingBallsLayout", "悬浮球数据回来还没有初始化tab的index");
+        LogTools.logVerbose2("FloatingBallsLayout", "悬浮球数据回来mSchemeSwitchTabIndex--------->" + this.parent.homeActivity.mSchemeSwitchTabIndex);
+        // Every path below ends in exactly one switchTabWithChangeIcon call.
+        if (!this.parent.homeActivity.hasInitSchemeSwitchTabIndex()) {
+            LogTools.logVerbose2("FloatingBallsLayout", "悬浮球数据回来还没有初始化tab的index");
             // No tab chosen yet: fall back to the A/B test index, or the home tab if none was set
             if (KvConfig.initialTabIndex == HomeActivityConstants.TAB_INIT_INDEX) {
-                LogTools.v("FloatingBallsLayout", "悬浮球数据回来判断abtest有没有初始化，-1没有初始化，默认推荐");
-                HomeActivity.applyTabIndex(this.parent.homeActivity, HomeActivityConstants.TAB_HOME_INDEX);
+                LogTools.logVerbose2("FloatingBallsLayout", "悬浮球数据回来判断abtest有没有初始化，-1没有初始化，默认推荐");
+                this.parent.homeActivity.switchTabWithChangeIcon(HomeActivityConstants.TAB_HOME_INDEX);
             } else {
-                LogTools.v("FloatingBallsLayout", "悬浮球数据回来判断abtest有没有初始化，abtest选中过，用abtest的");
-                HomeActivity.applyTabIndex(this.parent.homeActivity, KvConfig.initialTabIndex);
+                LogTools.logVerbose2("FloatingBallsLayout", "悬浮球数据回来判断abtest有没有初始化，abtest选中过，用abtest的");
+                this.parent.homeActivity.switchTabWithChangeIcon(KvConfig.initialTabIndex);
             }
         } else {
             // Once tabs are initialized, the scheme switch index wins over both the A/B value and
             // the home default.
-            LogTools.v("FloatingBallsLayout", "悬浮球数据回来已经初始化了tab,就直接用tab");
+            LogTools.logVerbose2("FloatingBallsLayout", "悬浮球数据回来已经初始化了tab,就直接用tab");
             HomeActivity activity = this.parent.homeActivity;
-            HomeActivity.applyTabIndex(activity, HomeActivity.getSchemeSwitchTabIndex(activity));
+            activity.switchTabWithChangeIcon(activity.mSchemeSwitchTabIndex);
         }
     }
 

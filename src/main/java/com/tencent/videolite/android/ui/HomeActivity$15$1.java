@@ -23,7 +23,7 @@ public class HomeActivity$15$1 implements Runnable {
         // untouched and logs nothing.
         if (UpgradeImplPresenter.dialogState == 1) {
             ChannelAdUtil.getInstance().cancelAd();
-            LogTools.v("ChannelAdUtil", "升级弹窗显示 removeRunnableAndDismiss");
+            LogTools.logVerbose2("ChannelAdUtil", "升级弹窗显示 removeRunnableAndDismiss");
         }
     }
 

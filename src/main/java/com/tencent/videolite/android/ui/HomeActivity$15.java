@@ -22,10 +22,10 @@ public class HomeActivity$15 implements UpgradeStateListener {
             redirector.redirect((short) 2, this, upgradeStatusProvider);
             return;
         }
-        // Skipped while the activity reports blocked, which HomeActivity$2$1$1 sets before its
+        // Skipped while bigThan15 is set, which HomeActivity$2$1$1 sets before its
         // forced update dialog. The ad check is posted after handleUpgradeStatus returns, so it
         // sees the state that call leaves.
-        if (upgradeStatusProvider.getStatus() != Status.BACKGROUND && !HomeActivity.isBlocked(this.homeActivity)) {
+        if (upgradeStatusProvider.getStatus() != Status.BACKGROUND && !this.homeActivity.bigThan15) {
             UpgradeImplPresenter.handleUpgradeStatus(upgradeStatusProvider);
             HandlerUtils.post(new HomeActivity$15$1(this));
         }

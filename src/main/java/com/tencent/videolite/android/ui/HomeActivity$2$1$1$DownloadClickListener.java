@@ -20,7 +20,7 @@ public class HomeActivity$2$1$1$DownloadClickListener implements DialogInterface
         }
         // Reaches the activity through three parent hops: HomeActivity$2$1$1, HomeActivity$2$1,
         // HomeActivity$2. The button index is ignored and the dialog is not dismissed here.
-        HomeActivity.openDownloadPage(this.parent.parent.parent.homeActivity);
+        this.parent.parent.parent.homeActivity.jumpDownload();
     }
 
     public HomeActivity$2$1$1$DownloadClickListener(HomeActivity$2$1$1 dialogTask) {

@@ -19,7 +19,7 @@ public class HomeActivity$2$1$1 implements Runnable {
         }
         // Set before the dialog shows, so HomeActivity$15 stops handling upgrade states from here
         // on.
-        HomeActivity.setBlocked(this.parent.parent.homeActivity, true);
+        this.parent.parent.homeActivity.bigThan15 = true;
         // Outside touches don't cancel it, and its only button is -1, the positive one.
         new CommonDialog.Builder(this.parent.parent.homeActivity).setContentText("更新提示").setCanceledOnTouchOutside2(false).setForced(Boolean.TRUE)
                 .setMessage("您当前使用的是内测版本，内测期已结束，请下载最新版本")

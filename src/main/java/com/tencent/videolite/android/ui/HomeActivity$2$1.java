@@ -12,7 +12,7 @@ public class HomeActivity$2$1 implements NetTimeUtil.TimeSyncCallback {
     public final HomeActivity$2 parent;
 
     @Override
-    public void onResult() {
+    public void onTimeSynced() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(15526, (short) 2);
         if (redirector != null) {
             redirector.redirect((short) 2, this);

@@ -19,7 +19,7 @@ public class HomeActivity$2 implements Runnable {
             redirector.redirect((short) 2, this);
             return;
         }
-        NetTimeUtil.checkNetTime(new HomeActivity$2$1(this));
+        NetTimeUtil.fetchNetTime(new HomeActivity$2$1(this));
     }
 
     public HomeActivity$2(HomeActivity activity) {

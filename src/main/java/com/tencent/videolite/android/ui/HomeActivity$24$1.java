@@ -19,7 +19,7 @@ public class HomeActivity$24$1 implements Runnable {
             return;
         }
         // Both fields are final and are set in the constructor before the redirector check.
-        HomeActivity.showBottomTabBubble(this.parent.homeActivity, this.appBottomTabBubbleResponse);
+        this.parent.homeActivity.getCircleRefresh(this.appBottomTabBubbleResponse);
     }
 
     public HomeActivity$24$1(HomeActivity$24 outer, AppBottomTabBubbleResponse response) {

@@ -20,14 +20,14 @@ public class HomeActivity$26$1 implements Runnable {
         }
         // The model may be null; its fields are cleared only when it is present, but the view is
         // hidden either way.
-        HomeTabModel homeTabModel = this.outer.homeActivity.circleTabConfigModel;
+        HomeTabModel homeTabModel = this.outer.this$0.circleTabConfigModel;
         if (homeTabModel != null) {
             homeTabModel.isShowCircleTip = false;
             // Cleared so the model no longer flags the tip or holds its URL.
             homeTabModel.circleTipUrl = "";
         }
         // 8 is View.GONE, so the view also stops taking layout space.
-        UIHelper.setViewVisibility(HomeActivity.getCircleTabView(this.outer.homeActivity), 8);
+        UIHelper.setViewVisibility(this.outer.this$0.tvHomeTabRefresh, 8);
     }
 
     public HomeActivity$26$1(HomeActivity$26 homeActivity$26) {

@@ -23,8 +23,8 @@ public class HomeActivity$26$CircleTipClickListener implements View.OnClickListe
             return;
         }
         // The selected flag is set before the switch, in this order.
-        HomeActivity.setCircleTabSelected(this.outer.homeActivity, true);
-        HomeActivity.switchToTab(this.outer.homeActivity, HomeActivityConstants.TAB_CIRCLE_INDEX);
+        this.outer.this$0.isClick = true;
+        this.outer.this$0.switchTabWithChangeIcon(HomeActivityConstants.TAB_CIRCLE_INDEX);
         // Stored in KvConfig.feedTabIndex so later reads of it see the circle tab.
         KvConfig.feedTabIndex.put(HomeActivityConstants.TAB_CIRCLE_INDEX);
         // The click is reported to EventCollector last, after the tab change.

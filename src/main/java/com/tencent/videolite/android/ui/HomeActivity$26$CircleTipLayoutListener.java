@@ -23,17 +23,17 @@ public class HomeActivity$26$CircleTipLayoutListener implements ViewTreeObserver
         }
         // Removed first so this runs once; setLayoutParams below requests another layout that
         // would otherwise call back in.
-        HomeActivity.getCircleTabView(this.outer.homeActivity).getViewTreeObserver().removeGlobalOnLayoutListener(this);
+        this.outer.this$0.tvHomeTabRefresh.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         // Puts the tip's center 1.5 fifths of the short side in from the right: short side 1080
         // and tip width 200 give 324 - 100 = 224 px.
-        int contextShortSide = (int) (UIHelper.getContextShortSide(this.outer.homeActivity) / 5 * 1.5) - HomeActivity.getCircleTabView(this.outer.homeActivity).getWidth() / 2;
+        int contextShortSide = (int) (UIHelper.getContextShortSide(this.outer.this$0) / 5 * 1.5) - this.outer.this$0.tvHomeTabRefresh.getWidth() / 2;
         // -2 is WRAP_CONTENT for both width and height.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         layoutParams.rightMargin = contextShortSide;
         layoutParams.bottomMargin = AppUtils.dip2px(42.0f);
         // Gravity.BOTTOM | Gravity.END
         layoutParams.gravity = 8388693;
-        HomeActivity.getCircleTabView(this.outer.homeActivity).setLayoutParams(layoutParams);
+        this.outer.this$0.tvHomeTabRefresh.setLayoutParams(layoutParams);
     }
 
     public HomeActivity$26$CircleTipLayoutListener(HomeActivity$26 homeActivity$26) {

@@ -11,7 +11,7 @@ import app.ai.digest.markdown.TimeUtil;
 import app.config.flags.KvConfig;
 
 /**
- * Shows or hides the tip beside the child at TAB_CIRCLE_INDEX of access$2900, depending on
+ * Shows or hides the tip beside the child at TAB_CIRCLE_INDEX of homeTabRecyclerView, depending on
  * val$visible, where 0 is View.VISIBLE.
  */
 public class HomeActivity$26 implements Runnable {
@@ -28,30 +28,30 @@ public class HomeActivity$26 implements Runnable {
             if (this.this$0.isFinishing()) {
                 return;
             }
-            // When access$1800 equals TAB_CIRCLE_INDEX and the tip is to be shown, access$2802 is
+            // When mLastTabIndex equals TAB_CIRCLE_INDEX and the tip is to be shown, circlePageNum is
             // set to 0 and no tip appears.
-            if (HomeActivity.access$1800(this.this$0) == HomeActivityConstants.TAB_CIRCLE_INDEX && this.val$visible == 0) {
-                HomeActivity.access$2802(this.this$0, 0);
-            } else if (HomeActivity.access$2900(this.this$0).getChildCount() <= HomeActivityConstants.TAB_CIRCLE_INDEX) {
+            if (this.this$0.mLastTabIndex == HomeActivityConstants.TAB_CIRCLE_INDEX && this.val$visible == 0) {
+                this.this$0.circlePageNum = 0;
+            } else if (this.this$0.homeTabRecyclerView.getChildCount() <= HomeActivityConstants.TAB_CIRCLE_INDEX) {
             } else {
-                // Reached only when access$2900 has a child at TAB_CIRCLE_INDEX. With fewer
+                // Reached only when homeTabRecyclerView has a child at TAB_CIRCLE_INDEX. With fewer
                 // children the run does nothing.
-                HomeActivity.access$3002(this.this$0, HomeActivity.access$2900(this.this$0).getChildAt(HomeActivityConstants.TAB_CIRCLE_INDEX));
-                if (HomeActivity.access$3000(this.this$0) == null) {
+                this.this$0.circleView = this.this$0.homeTabRecyclerView.getChildAt(HomeActivityConstants.TAB_CIRCLE_INDEX);
+                if (this.this$0.circleView == null) {
                     return;
                 }
                 // The tab's left edge must be at or past three fifths of the screen width, using
                 // integer division: a 1080 px screen gives 1080 / 5 * 3 = 648.
                 // circleTabConfigModel must also be set.
-                if (HomeActivity.access$3000(this.this$0).getLeft() >= (UIHelper.getContextScreenWidth(this.this$0) / 5) * 3 && this.this$0.circleTabConfigModel != null) {
-                    HomeActivity.access$3102(this.this$0, this.val$bottomTabBubbleItem);
+                if (this.this$0.circleView.getLeft() >= (UIHelper.getContextScreenWidth(this.this$0) / 5) * 3 && this.this$0.circleTabConfigModel != null) {
+                    this.this$0.appBottomTabBubbleResponse = this.val$bottomTabBubbleItem;
                     // Checks destroyed as well as finishing before any view is touched.
                     if (!this.this$0.isFinishing() && !this.this$0.isDestroyed()) {
                         if (this.val$visible == 0) {
                             this.this$0.circleTabConfigModel.isShowCircleTip = true;
                             this.this$0.circleTabConfigModel.circleTipUrl = this.val$bottomTabBubbleItem.imageURL;
-                            if (HomeActivity.access$3200(this.this$0) != null) {
-                                HomeActivity.access$3200(this.this$0).notifyChanged(HomeActivity.access$3200(this.this$0).getDataBuilder());
+                            if (this.this$0.mHomeTabAdapter != null) {
+                                this.this$0.mHomeTabAdapter.notifyChanged(this.this$0.mHomeTabAdapter.getDataBuilder());
                             }
                             String finalContent = this.val$bottomTabBubbleItem.content;
                             // Content longer than 13 characters is cut to 13 plus "...", so a
@@ -60,50 +60,50 @@ public class HomeActivity$26 implements Runnable {
                             if (finalContent.length() > 13) {
                                 finalContent = new StringBuilder().append(finalContent.substring(0, 13)).append("...").toString();
                             }
-                            HomeActivity.access$3300(this.this$0).setText(finalContent);
+                            this.this$0.tvHomeTabRefresh.setText(finalContent);
                             // HomeActivity$26$1 is queued to run 5000 ms after the tip is shown.
                             HandlerUtils.postDelayed(new HomeActivity$26$1(this), 5000);
-                            UIHelper.setViewVisibility(HomeActivity.access$3300(this.this$0), 0);
+                            UIHelper.setViewVisibility(this.this$0.tvHomeTabRefresh, 0);
                             if (this.val$isDefault) {
                                 KvConfig.defaultCircleTipShown.set(Boolean.TRUE);
                             }
-                            HomeActivity.access$3300(this.this$0).setOnClickListener(new CircleTabClickListener(this));
+                            this.this$0.tvHomeTabRefresh.setOnClickListener(new HomeActivity$26$CircleTipClickListener(this));
                             // Keeps a per-day count. If the stored time is today, the stored count
                             // is read and raised by one; otherwise the count restarts at 1. This
                             // must read circleRefreshTime before it is overwritten below.
                             if (TimeUtil.isToday((Long) KvConfig.circleRefreshTime.get())) {
-                                HomeActivity.access$3602(this.this$0, ((Integer) KvConfig.circleVisibleNum.get()).intValue());
-                                HomeActivity.access$3602(this.this$0, HomeActivity.access$3600(this.this$0) + 1);
-                                KvConfig.circleVisibleNum.set(Integer.valueOf(HomeActivity.access$3600(this.this$0)));
+                                this.this$0.num = ((Integer) KvConfig.circleVisibleNum.get()).intValue();
+                                this.this$0.num = this.this$0.num + 1;
+                                KvConfig.circleVisibleNum.set(Integer.valueOf(this.this$0.num));
                             } else {
-                                HomeActivity.access$3602(this.this$0, 1);
+                                this.this$0.num = 1;
                                 KvConfig.circleVisibleNum.set(Integer.valueOf(1));
                             }
                             this.this$0.handleState(100);
                             // Stored after the count update, so the next show on the same day
                             // carries the count on.
                             KvConfig.circleRefreshTime.set(Long.valueOf(System.currentTimeMillis()));
-                            HomeActivity.access$3702(this.this$0, true);
-                            if (HomeActivity.access$3000(this.this$0) != null) {
+                            this.this$0.isShowBubble = true;
+                            if (this.this$0.circleView != null) {
                                 // The icon and the text get the same circleId and flag (0 for the
                                 // default tip, 1 otherwise) and differ only by label.
-                                HomeActivity.access$3800(this.this$0, HomeActivity.access$3000(this.this$0), this.val$bottomTabBubbleItem.circleId, this.val$isDefault ? 0 : 1, "tips_icon", false);
+                                this.this$0.report(this.this$0.circleView, this.val$bottomTabBubbleItem.circleId, this.val$isDefault ? 0 : 1, "tips_icon", false);
                             }
-                            HomeActivity.access$3800(this.this$0, HomeActivity.access$3300(this.this$0), this.val$bottomTabBubbleItem.circleId, this.val$isDefault ? 0 : 1, "tips_text", false);
-                            HomeActivity.access$3300(this.this$0).getViewTreeObserver().addOnGlobalLayoutListener(new CircleTabLayoutListener(this));
+                            this.this$0.report(this.this$0.tvHomeTabRefresh, this.val$bottomTabBubbleItem.circleId, this.val$isDefault ? 0 : 1, "tips_text", false);
+                            this.this$0.tvHomeTabRefresh.getViewTreeObserver().addOnGlobalLayoutListener(new HomeActivity$26$CircleTipLayoutListener(this));
                             return;
                         }
-                        // Hide path: clears the tip flag and URL, refreshes access$3200 and sets
+                        // Hide path: clears the tip flag and URL, refreshes mHomeTabAdapter and sets
                         // the text view to View.GONE (8).
-                        HomeActivity.access$3702(this.this$0, false);
+                        this.this$0.isShowBubble = false;
                         if (this.this$0.circleTabConfigModel != null) {
                             this.this$0.circleTabConfigModel.isShowCircleTip = false;
                             this.this$0.circleTabConfigModel.circleTipUrl = "";
                         }
-                        if (HomeActivity.access$3200(this.this$0) != null) {
-                            HomeActivity.access$3200(this.this$0).notifyChanged(HomeActivity.access$3200(this.this$0).getDataBuilder());
+                        if (this.this$0.mHomeTabAdapter != null) {
+                            this.this$0.mHomeTabAdapter.notifyChanged(this.this$0.mHomeTabAdapter.getDataBuilder());
                         }
-                        UIHelper.setViewVisibility(HomeActivity.access$3300(this.this$0), 8);
+                        UIHelper.setViewVisibility(this.this$0.tvHomeTabRefresh, 8);
                         this.this$0.handleState(102);
                     }
                 }

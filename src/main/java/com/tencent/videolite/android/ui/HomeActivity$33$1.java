@@ -17,7 +17,7 @@ import app.activity.util.ActivityMonitor;
 
 /**
  * Posted by HomeActivity$33 onto the tab image view. Because it runs later, it checks again that
- * the activity is not finishing and that access$4900 is present.
+ * the activity is not finishing and that mLotteryTipView is present.
  */
 public class HomeActivity$33$1 implements Runnable {
     public final HomeActivity$33 this$1;
@@ -34,26 +34,26 @@ public class HomeActivity$33$1 implements Runnable {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(15714, (short) 2);
         if (iPatchRedirector == null) {
             if (!this.this$1.homeActivity.isFinishing()) {
-                if (HomeActivity.access$4900(this.this$1.homeActivity) != null) {
+                if (this.this$1.homeActivity.mLotteryTipView != null) {
                     // Acts only while this activity is the one ActivityMonitor reports last.
                     // Otherwise it logs and stops.
-                    if (ActivityMonitor.getLastActivity() != this.this$1.homeActivity) {
-                        LogTools.v("FloatingBallsLayout", "getTopStackActivityExcludePip() != HomeActivity.this return ten ");
+                    if (ActivityMonitor.getTopActivity() != this.this$1.homeActivity) {
+                        LogTools.logVerbose2("FloatingBallsLayout", "getTopStackActivityExcludePip() != HomeActivity.this return ten ");
                         return;
                     }
-                    Fragment currentFragment = HomeActivity.access$5000(this.this$1.homeActivity);
+                    Fragment currentFragment = this.this$1.homeActivity.findCanSee();
                     // Only these fragment types get the tip. For any other type the run ends
                     // without showing it.
                     if ((currentFragment instanceof HomeTabFragment) || (currentFragment instanceof TVTabFragment) || (currentFragment instanceof LiveFeedFragment) || (currentFragment instanceof LiveMoreTabFragment) || (currentFragment instanceof CircleTabFragment) || (currentFragment instanceof PersonalCenterFragment) || (currentFragment instanceof ChannelAdDialog)) {
-                        // resetTip is always called before showTip.
-                        HomeActivity.access$4900(this.this$1.homeActivity).resetTip();
-                        HomeActivity.access$4900(this.this$1.homeActivity).showTip();
+                        // show is always called before refresh.
+                        this.this$1.homeActivity.mLotteryTipView.show();
+                        this.this$1.homeActivity.mLotteryTipView.refresh();
                     }
                     return;
                 }
             }
-            // Reached only when the activity is finishing or access$4900 is null.
-            LogTools.v("FloatingBallsLayout", "isFinishing  mLotteryTipView == null return nine ");
+            // Reached only when the activity is finishing or mLotteryTipView is null.
+            LogTools.logVerbose2("FloatingBallsLayout", "isFinishing  mLotteryTipView == null return nine ");
         } else {
             iPatchRedirector.redirect((short) 2, this);
         }

@@ -27,59 +27,59 @@ public class HomeActivity$33 implements Runnable {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(16193, (short) 2);
         if (iPatchRedirector == null) {
             if (this.homeActivity.isFinishing()) {
-                LogTools.v("FloatingBallsLayout", "showLotteryTip  isFinishing  ");
+                LogTools.logVerbose2("FloatingBallsLayout", "showLotteryTip  isFinishing  ");
                 return;
             }
-            // Uses the child at fixed position 3 of access$2900. If there is no such child,
+            // Uses the child at fixed position 3 of homeTabRecyclerView. If there is no such child,
             // nothing is shown.
-            View childAt = HomeActivity.access$2900(this.homeActivity).getChildAt(3);
+            View childAt = this.homeActivity.homeTabRecyclerView.getChildAt(3);
             if (childAt == null) {
-                LogTools.v("FloatingBallsLayout", "showLotteryTip   return two ");
+                LogTools.logVerbose2("FloatingBallsLayout", "showLotteryTip   return two ");
             } else if (((Boolean) KvConfig.lotteryPopupViewDismiss.get()).booleanValue()) {
                 // The same log text is written for three different exits, so the log alone does
                 // not tell them apart.
-                LogTools.v("FloatingBallsLayout", "showLotteryTip   return two ");
-            } else if (HomeActivity.access$500(this.homeActivity) || !HomeActivity.access$4700(this.homeActivity)) {
-                LogTools.v("FloatingBallsLayout", "showLotteryTip   return two ");
-            } else if (HomeActivity.access$400(this.homeActivity)) {
-                LogTools.v("FloatingBallsLayout", "isCurActivityFullScreen   return three ");
-            } else if (HomeActivity.access$1800(this.homeActivity) == HomeActivityConstants.TAB_PERSONAL_INDEX || HomeActivity.access$1800(this.homeActivity) == HomeActivityConstants.TAB_CIRCLE_INDEX) {
-                LogTools.v("FloatingBallsLayout", "TAB_PERSONAL_INDEX   TAB_CIRCLE_INDEX   return four ");
+                LogTools.logVerbose2("FloatingBallsLayout", "showLotteryTip   return two ");
+            } else if (this.homeActivity.isFullScreen || !this.homeActivity.isCanShowLotteryTipView) {
+                LogTools.logVerbose2("FloatingBallsLayout", "showLotteryTip   return two ");
+            } else if (this.homeActivity.isCurActivityFullScreen) {
+                LogTools.logVerbose2("FloatingBallsLayout", "isCurActivityFullScreen   return three ");
+            } else if (this.homeActivity.mLastTabIndex == HomeActivityConstants.TAB_PERSONAL_INDEX || this.homeActivity.mLastTabIndex == HomeActivityConstants.TAB_CIRCLE_INDEX) {
+                LogTools.logVerbose2("FloatingBallsLayout", "TAB_PERSONAL_INDEX   TAB_CIRCLE_INDEX   return four ");
             } else {
                 BaseTabFragment fragment;
                 // On the home tab the current channel can also block the tip. A null channel or a
                 // happening channel stops here. A channel that needs the float ball hidden calls
-                // access$800 before stopping.
-                if (HomeActivity.access$1800(this.homeActivity) == HomeActivityConstants.TAB_HOME_INDEX) {
-                    fragment = HomeActivity.access$1700(this.homeActivity)[HomeActivity.access$1800(this.homeActivity)];
+                // dismissLotteryTips before stopping.
+                if (this.homeActivity.mLastTabIndex == HomeActivityConstants.TAB_HOME_INDEX) {
+                    fragment = this.homeActivity.mFragmentArray[this.homeActivity.mLastTabIndex];
                     if (fragment instanceof HomeTabFragment) {
                         ChannelItem mCurrentChannelItem = ((HomeTabFragment) fragment).mCurrentChannelItem;
                         if (mCurrentChannelItem == null || ChannelItemListWrapper.isHappeningChannel(mCurrentChannelItem.id)) {
-                            LogTools.v("FloatingBallsLayout", "isHappeningChannel  return five ");
+                            LogTools.logVerbose2("FloatingBallsLayout", "isHappeningChannel  return five ");
                             return;
                         } else if (ChannelItemListWrapper.needHideFloatBallChannel(((HomeTabFragment) fragment).mCurrentChannelItem)) {
-                            HomeActivity.access$800(this.homeActivity);
-                            LogTools.v("FloatingBallsLayout", "mCurrentChannelItem.viewType != 0  return six ");
+                            this.homeActivity.dismissLotteryTips();
+                            LogTools.logVerbose2("FloatingBallsLayout", "mCurrentChannelItem.viewType != 0  return six ");
                             return;
                         }
                     }
                 }
-                // The holder class for the cast depends on access$4800: ViewHolderTwo when it is
+                // The holder class for the cast depends on type: ViewHolderTwo when it is
                 // 1, ViewHolder otherwise.
-                View imageView = HomeActivity.access$4800(this.homeActivity) == 1
-                        ? ((HomeTabItem.ViewHolderTwo) HomeActivity.access$2900(this.homeActivity).getChildViewHolder(childAt)).itemView.findViewById(R.id.home_tab_image_view)
-                        : ((HomeTabItem.ViewHolder) HomeActivity.access$2900(this.homeActivity).getChildViewHolder(childAt)).itemView.findViewById(R.id.home_tab_image_view);
+                View imageView = this.homeActivity.type == 1
+                        ? ((HomeTabItem.ViewHolderTwo) this.homeActivity.homeTabRecyclerView.getChildViewHolder(childAt)).itemView.findViewById(R.id.home_tab_image_view)
+                        : ((HomeTabItem.ViewHolder) this.homeActivity.homeTabRecyclerView.getChildViewHolder(childAt)).itemView.findViewById(R.id.home_tab_image_view);
                 // Checked again after the view lookups, this time with destroyed as well as
                 // finishing.
                 if (this.homeActivity.isFinishing() || this.homeActivity.isDestroyed()) {
-                    LogTools.v("FloatingBallsLayout", "HomeActivity.this.isFinishing() ||  return seven ");
+                    LogTools.logVerbose2("FloatingBallsLayout", "HomeActivity.this.isFinishing() ||  return seven ");
                     return;
                 }
-                // access$800 is also called when access$4900 is missing, has an empty ballUrl, has
-                // no configWrapper, or has that config closed.
-                if (HomeActivity.access$4900(this.homeActivity) == null || TextUtils.isEmpty(HomeActivity.access$4900(this.homeActivity).ballUrl) || HomeActivity.access$4900(this.homeActivity).configWrapper == null || HomeActivity.access$4900(this.homeActivity).configWrapper.isClose) {
-                    HomeActivity.access$800(this.homeActivity);
-                    LogTools.v("FloatingBallsLayout", "HmLotteryTipView.mCurrentHoverBallConfigWrapper.isClose  return eight ");
+                // dismissLotteryTips is also called when mLotteryTipView is missing, has no currentConfig, has
+                // an empty image URL, or has that config closed.
+                if (this.homeActivity.mLotteryTipView == null || this.homeActivity.mLotteryTipView.currentConfig == null || TextUtils.isEmpty(this.homeActivity.mLotteryTipView.currentConfig.config.imageUrl) || this.homeActivity.mLotteryTipView.currentConfig.visible) {
+                    this.homeActivity.dismissLotteryTips();
+                    LogTools.logVerbose2("FloatingBallsLayout", "HmLotteryTipView.mCurrentHoverBallConfigWrapper.isClose  return eight ");
                     return;
                 }
                 // View.post defers the show to the view's UI queue.

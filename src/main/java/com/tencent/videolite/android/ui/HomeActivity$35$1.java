@@ -19,7 +19,7 @@ public class HomeActivity$35$1 implements Runnable {
             // The activity may start finishing between the post and this run. In that case nothing
             // is shown.
             if (!this.this$1.homeActivity.isFinishing()) {
-                HomeActivity.access$5400(this.this$1.homeActivity, this.val$entranceConfigItem.activityPicture, this.val$welfareEntryAction);
+                this.this$1.homeActivity.showWelfareEntryDialog(this.val$entranceConfigItem.activityPicture, this.val$welfareEntryAction);
             }
         } else {
             iPatchRedirector.redirect((short) 2, this);

@@ -24,7 +24,7 @@ public class HomeActivity$35 extends BaseRequest.RequestCallback {
     public void onSuccess(int i, RequestData requestData, ResponseData responseData) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(15559, (short) 2);
         if (iPatchRedirector == null) {
-            LogTools.v("HomeActivity", "get home welfare entry data success.");
+            LogTools.logVerbose2("HomeActivity", "get home welfare entry data success.");
             GetActivityEntranceConfigListResponse response = (GetActivityEntranceConfigListResponse) responseData.getResult();
             // A null result, a null list or an empty list leaves the entry untouched.
             if (response != null && response.configList != null && response.configList.size() != 0) {
@@ -43,11 +43,11 @@ public class HomeActivity$35 extends BaseRequest.RequestCallback {
                     GetActivityEntranceConfigItem entranceConfigItem = (GetActivityEntranceConfigItem) validConfigs.get(validConfigs.size() - 1);
                     Action welfareEntryAction = new Action(entranceConfigItem.actionUrl, "", "", "");
                     String activityId = entranceConfigItem.activityId;
-                    // access$5200 gets the activityId before access$5300 decides, so it runs even
+                    // checkSameWelfareId gets the activityId before needShowWelfareEntry decides, so it runs even
                     // when nothing is shown.
-                    HomeActivity.access$5200(this.homeActivity, activityId);
+                    this.homeActivity.checkSameWelfareId(activityId);
                     // activityTimes is cast to int before the check.
-                    if (HomeActivity.access$5300(this.homeActivity, (int) entranceConfigItem.activityTimes)) {
+                    if (this.homeActivity.needShowWelfareEntry((int) entranceConfigItem.activityTimes)) {
                         // The UI step goes through HandlerUtils.post instead of running inside
                         // this callback.
                         HandlerUtils.post(new HomeActivity$35$1(this, entranceConfigItem, welfareEntryAction));
@@ -63,7 +63,7 @@ public class HomeActivity$35 extends BaseRequest.RequestCallback {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(15559, (short) 3);
         if (iPatchRedirector == null) {
             // Failure is only logged; the request is not retried.
-            LogTools.v("HomeActivity", "get welfare entry data fail.");
+            LogTools.logVerbose2("HomeActivity", "get welfare entry data fail.");
         } else {
             iPatchRedirector.redirect((short) 3, this, Integer.valueOf(i), requestData, responseData, th);
         }

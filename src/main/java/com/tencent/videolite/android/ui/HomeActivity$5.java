@@ -29,14 +29,14 @@ public class HomeActivity$5 implements CommonActivity.BackPressListener {
         if (iPatchRedirector == null) {
             FragmentManager fragmentManager = this.homeActivity.getSupportFragmentManager();
             // Float detail fragments, found by either tag while the back stack is not empty, are
-            // handled by access$1100 first.
+            // handled by popStack first.
             if (fragmentManager != null && fragmentManager.getBackStackEntryCount() > 0 && (fragmentManager.findFragmentByTag("FLOAT_DETAIL_FRAGMENT") != null || fragmentManager.findFragmentByTag("FLOAT_DETAIL_FIRST_FRAGMENT") != null)) {
-                HomeActivity.access$1100(this.homeActivity, fragmentManager);
+                this.homeActivity.popStack(fragmentManager);
             } else if (ChannelAdUtil.getInstance().closeAdIfShowing()) {
                 return true;
             } else {
                 // a second back press within 2 seconds quits the app
-                if (HomeActivity.access$1200(this.homeActivity) != 2000 && 2000 >= System.currentTimeMillis() - HomeActivity.access$1200(this.homeActivity)) {
+                if (this.homeActivity.keyCodeBackLastDownTime != 2000 && 2000 >= System.currentTimeMillis() - this.homeActivity.keyCodeBackLastDownTime) {
                     // Example: a previous press at t and this one at t + 1500 ms quits; at t +
                     // 2500 ms only the toast shows. A stored value of exactly 2000 never counts as
                     // a previous press.
@@ -57,7 +57,7 @@ public class HomeActivity$5 implements CommonActivity.BackPressListener {
                 }
                 // Stored on every press, including the one that quits, so the next window starts
                 // from this press.
-                HomeActivity.access$1202(this.homeActivity, System.currentTimeMillis());
+                this.homeActivity.keyCodeBackLastDownTime = System.currentTimeMillis();
             }
             return true;
         }

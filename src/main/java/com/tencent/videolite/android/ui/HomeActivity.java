@@ -383,9 +383,9 @@ public class HomeActivity extends CommonActivity implements
     public Runnable channelAdRunnable = () -> {
         // The check runs when the runnable fires, not when it is posted, so the ad is kept if this
         // activity is on top at that moment.
-        if (ActivityMonitor.getLastActivity() != HomeActivity.this) {
+        if (ActivityMonitor.getTopActivity() != HomeActivity.this) {
             ChannelAdUtil.getInstance().removeRunnableAndDismiss();
-            LogTools.v("ChannelAdUtil", "channelAdRunnable  removeRunnableAndDismiss");
+            LogTools.logVerbose2("ChannelAdUtil", "channelAdRunnable  removeRunnableAndDismiss");
         }
     };
 
@@ -421,7 +421,7 @@ public class HomeActivity extends CommonActivity implements
         }
     };
 
-    public CommonActivity.BackPressListener backPressProxy = new HomeBackPressProxy(this);
+    public CommonActivity.BackPressListener backPressProxy = new HomeActivity$5(this);
 
     public LoginCallback mLoginCallback = new LoginCallback() {
         @Override
@@ -463,7 +463,7 @@ public class HomeActivity extends CommonActivity implements
     public SplashManager.SplashCallback callBack = new SplashManager.SplashCallback() {
         @Override
         public void onReady() {
-            LogTools.v("SPEED_UP_TIME", "onSplashVisible");
+            LogTools.logVerbose2("SPEED_UP_TIME", "onSplashVisible");
         }
     };
 
@@ -544,7 +544,7 @@ public class HomeActivity extends CommonActivity implements
     private void check15() {
         if (AppContextHolder.isCheckEnabled() || AppContextHolder.isCheckForced()) {
             // This runs on the IO thread only when either flag is set.
-            ThreadDispatcher.getInstance().runOnIoThread(new Check15Task(this));
+            ThreadDispatcher.getInstance().runOnIoThread(new HomeActivity$2(this));
         }
     }
 
@@ -612,11 +612,11 @@ public class HomeActivity extends CommonActivity implements
                     @Override
                     public void onSuccess(int code, RequestData requestData,
                                           ResponseData responseData) {
-                        LogTools.v("HomeActivity", "get welfare action from clipboard successfully");
+                        LogTools.logVerbose2("HomeActivity", "get welfare action from clipboard successfully");
                         GetHomeTabWelfareEntryActionResponse response =
                                 (GetHomeTabWelfareEntryActionResponse) responseData.getResult();
                         if (response == null || TextUtils.isEmpty(response.actionUrl)) {
-                            LogTools.v("HomeActivity", "get welfare null action");
+                            LogTools.logVerbose2("HomeActivity", "get welfare null action");
                             showWelfareEntry();
                         } else {
                             Action action = new Action(response.actionUrl, "", "", "");
@@ -627,7 +627,7 @@ public class HomeActivity extends CommonActivity implements
                     @Override
                     public void onFailure(int code, RequestData requestData,
                                           ResponseData responseData, Throwable throwable) {
-                        LogTools.v("HomeActivity", "get welfare action from clipboard failure");
+                        LogTools.logVerbose2("HomeActivity", "get welfare action from clipboard failure");
                         showWelfareEntry();
                     }
                 }).send();
@@ -686,7 +686,7 @@ public class HomeActivity extends CommonActivity implements
     final void dealFragmentData(int index) {
         if (index == HomeActivityConstants.TAB_PERSONAL_INDEX) {
             dismissLotteryTips();
-            LogTools.v("FloatingBallsLayout", "TAB_PERSONAL_INDEX 不显示积分气泡");
+            LogTools.logVerbose2("FloatingBallsLayout", "TAB_PERSONAL_INDEX 不显示积分气泡");
         } else if (index == HomeActivityConstants.TAB_HOME_INDEX) {
             if (mFragmentArray[index] instanceof HomeTabFragment) {
                 HomeTabFragment fragment = (HomeTabFragment) mFragmentArray[index];
@@ -697,14 +697,14 @@ public class HomeActivity extends CommonActivity implements
                     if (!ChannelItemListWrapper
                             .needHideFloatBallChannel(fragment.mCurrentChannelItem)) {
                         showLotteryTip(fragment.mCurrentChannelItem.id);
-                        LogTools.v("FloatingBallsLayout", "TAB_HOME_INDEX  viewType == 0  普通频道 显示积分气泡");
+                        LogTools.logVerbose2("FloatingBallsLayout", "TAB_HOME_INDEX  viewType == 0  普通频道 显示积分气泡");
                     } else {
                         dismissLotteryTips();
-                        LogTools.v("FloatingBallsLayout", "TAB_HOME_INDEX  viewType !=0  不显示积分气泡");
+                        LogTools.logVerbose2("FloatingBallsLayout", "TAB_HOME_INDEX  viewType !=0  不显示积分气泡");
                     }
                 } else {
                     dismissLotteryTips();
-                    LogTools.v("FloatingBallsLayout", " TAB_HOME_INDEX 首页的时事频道不显示积分气泡");
+                    LogTools.logVerbose2("FloatingBallsLayout", " TAB_HOME_INDEX 首页的时事频道不显示积分气泡");
                 }
             }
         } else if (index == HomeActivityConstants.TAB_TV_INDEX) {
@@ -719,7 +719,7 @@ public class HomeActivity extends CommonActivity implements
                         ChannelItem tabItem = (ChannelItem) originData;
                         if (tabItem.viewType == 0) {
                             showLotteryTip(tabItem.id);
-                            LogTools.v("FloatingBallsLayout", "TAB_TV_INDEX  viewType == 0  普通频道 显示积分气泡");
+                            LogTools.logVerbose2("FloatingBallsLayout", "TAB_TV_INDEX  viewType == 0  普通频道 显示积分气泡");
                             // Returning here skips the dismiss below. Every other TV case ends up
                             // hiding the tip.
                             return;
@@ -727,7 +727,7 @@ public class HomeActivity extends CommonActivity implements
                     }
                 }
                 dismissLotteryTips();
-                LogTools.v("FloatingBallsLayout", "TAB_TV_INDEX  viewType != 0  不显示积分气泡");
+                LogTools.logVerbose2("FloatingBallsLayout", "TAB_TV_INDEX  viewType != 0  不显示积分气泡");
             }
         } else if (index == HomeActivityConstants.TAB_LIVE_INDEX) {
             isCanShowLotteryTipView = true;
@@ -736,15 +736,15 @@ public class HomeActivity extends CommonActivity implements
                 ChannelItem tabItem = liveMoreTabFragment.mCurrentChannelItem;
                 if (tabItem != null && tabItem.viewType == 0) {
                     showLotteryTip(tabItem.id);
-                    LogTools.v("FloatingBallsLayout", "TAB_LIVE_INDEX  viewType == 0  普通频道 显示积分气泡");
+                    LogTools.logVerbose2("FloatingBallsLayout", "TAB_LIVE_INDEX  viewType == 0  普通频道 显示积分气泡");
                 } else {
                     dismissLotteryTips();
-                    LogTools.v("FloatingBallsLayout", "TAB_LIVE_INDEX  viewType != 0  不显示积分气泡");
+                    LogTools.logVerbose2("FloatingBallsLayout", "TAB_LIVE_INDEX  viewType != 0  不显示积分气泡");
                 }
             }
         } else if (index == HomeActivityConstants.TAB_CIRCLE_INDEX) {
             dismissLotteryTips();
-            LogTools.v("TAB_CIRCLE_INDEX", "TAB_LIVE_INDEX 不显示积分气泡");
+            LogTools.logVerbose2("TAB_CIRCLE_INDEX", "TAB_LIVE_INDEX 不显示积分气泡");
         }
     }
 
@@ -1216,8 +1216,7 @@ public class HomeActivity extends CommonActivity implements
         this.castVideoShortCutView = this.mFloatingBallsLayout.getCastVideoShortCutView();
         this.mLotteryTipView = this.mFloatingBallsLayout.getLotteryTipView();
         this.mLotteryTipView.setChannelId("510104");
-        this.mLotteryTipView.fetchConfigs(new ConfigCallback() {
-        });
+        this.mLotteryTipView.fetchConfigs(new HomeActivity$14(this));
         initWelsaRenOperateView();
     }
 
@@ -1279,14 +1278,14 @@ public class HomeActivity extends CommonActivity implements
                 if (innerRedirector != null) {
                     innerRedirector.redirect((short) 2, (Object) this);
                 } else {
-                    HomeActivity.handleGpaiDraft(HomeActivity.this, draftModel);
+                    showGpaiFailDialog(draftModel);
                 }
             }
         });
         KvConfig.gpaiDraftCache.set(null);
     }
 
-    private boolean isLandscapeLW() {
+    final boolean isLandscapeLW() {
         // In split mode orientation is read for this activity; otherwise the global screen style
         // decides.
         if (SplitScreenHelper.isInSplitMode(this)) {
@@ -1334,10 +1333,10 @@ public class HomeActivity extends CommonActivity implements
                 // user last chose.
                 KvConfig.feedTabIndex.put(position);
 
-                HomeActivity.selectTab(HomeActivity.this, position);
-                HomeActivity.notifyTabChanged(HomeActivity.this, position);
+                switchTabWithChangeIcon(position);
+                postChangeTabViewThemeEvent(position);
                 reportTabClick(position);
-                HomeActivity.getHomeTabRecyclerView(HomeActivity.this).performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
+                homeTabRecyclerView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
             }
 
             private void reportTabClick(int position) {
@@ -1620,7 +1619,7 @@ public class HomeActivity extends CommonActivity implements
         if (SplitScreenHelper.isSplitSupported(c)) {
             return c == this;
         }
-        return ActivityMonitor.getLastActivity() == this;
+        return ActivityMonitor.getTopActivity() == this;
     }
 
     private boolean isTVTabFragment() {
@@ -2407,7 +2406,7 @@ public class HomeActivity extends CommonActivity implements
         if (target != HomeActivityConstants.TAB_HOME_INDEX) {
             // 离开首页时移除频道广告
             ChannelAdUtil.getInstance().removeRunnableAndDismiss();
-            LogTools.v("ChannelAdUtil", "switchTabWithChangeIcon 底部切换不是首页 removeRunnableAndDismiss");
+            LogTools.logVerbose2("ChannelAdUtil", "switchTabWithChangeIcon 底部切换不是首页 removeRunnableAndDismiss");
             org.greenrobot.eventbus.EventBus.getDefault().post(new Zoomer());
 
             // While the splash is showing, it is hidden only when the target tab differs from
@@ -2886,9 +2885,9 @@ public class HomeActivity extends CommonActivity implements
         if (homeTabRecyclerView != null) {
             // The tab bar width follows the new screen width, converted from dp to px, on every
             // configuration change in either orientation.
-            int maxWidth = UIHelper.dp2px(this, newConfig.screenWidthDp);
+            int maxWidth = UIHelper.dpToPx(this, newConfig.screenWidthDp);
             LogTools.logInfo2("HomeActivity", "onConfigurationChanged\uff1a" + maxWidth);
-            UIHelper.setViewSize(homeTabRecyclerView, maxWidth, -100);
+            UIHelper.setLayoutSize(homeTabRecyclerView, maxWidth, -100);
             if (homeTabRecyclerView.getAdapter() != null) {
                 homeTabRecyclerView.getAdapter().notifyDataSetChanged();
             }
@@ -2974,7 +2973,7 @@ public class HomeActivity extends CommonActivity implements
     @Subscribe
     public void onClickHomeActivityEvent(TouchEventHolder holder) {
         float x = holder.event.getRawX();
-        int maxWidth = UIHelper.getScreenWidth(this);
+        int maxWidth = UIHelper.getContextScreenWidth(this);
         int totalCount = 5;
         int width = maxWidth / totalCount;
         // The screen is split into five equal columns and the touch picks the column. For example,
@@ -3000,7 +2999,7 @@ public class HomeActivity extends CommonActivity implements
             if (event.mPlayerContext != null && event.mIsShowNotify) {
                 // The notification is shown only while this activity is the last one reported by
                 // ActivityMonitor; the stop path below has no such check.
-                if (ActivityMonitor.getLastActivity() != HomeActivity.this) {
+                if (ActivityMonitor.getTopActivity() != HomeActivity.this) {
                     return;
                 }
 
@@ -3065,7 +3064,7 @@ public class HomeActivity extends CommonActivity implements
         SplitScreenHelper.setCurrentActivity(this);
         // The signature check runs only when the remote value check_sign_valid/enable is exactly
         // 1. A failed check logs and shows a toast but does not stop startup.
-        if (RemoteConfig.getInt4("check_sign_valid", "enable", 0) == 1 && !new SignatureChecker(this).isSignatureValid()) {
+        if (RemoteConfig.getInt("check_sign_valid", "enable", 0) == 1 && !new SignatureChecker(this).isSignatureValid()) {
             LogTools.logVerbose2("HomeActivity", "check sign fail");
             ToastHelper.showShortToast(this, "当前包签名不一致，请前往应用商店下载使用");
         }
@@ -3083,7 +3082,7 @@ public class HomeActivity extends CommonActivity implements
         if (getIntent().hasExtra("ImUrFather")
             || (Boolean) PolicyStorage.showingPolicyDialog.get()) {
             boolean deal = dealPrivacyPolicy();
-            LogTools.d("dbg", "", "", "Home onCreate 隐私协议处理，dealPrivacyPolicy=" + deal);
+            LogTools.dispatchVerboseEvent("dbg", "", "", "Home onCreate 隐私协议处理，dealPrivacyPolicy=" + deal);
             if (deal) {
                 overridePendingTransition(0, 0);
                 finish();
@@ -3107,7 +3106,7 @@ public class HomeActivity extends CommonActivity implements
         asyncInit();
         System.currentTimeMillis();
         if (AppContextHolder.isDebuggable()) {
-            LogTools.logTrace("PlayerTracer", "launch_activity", HomeActivity.class.getSimpleName(), "onCreate()");
+            LogTools.dispatchAction("PlayerTracer", "launch_activity", HomeActivity.class.getSimpleName(), "onCreate()");
         }
         LaunchTaskManager.resume();
         setContentView(R.layout.activity_main);
@@ -3264,13 +3263,13 @@ public class HomeActivity extends CommonActivity implements
                     redirector.redirect((short) 2, this);
                     return;
                 }
-                HomeActivity.access$4100(HomeActivity.this);
-                HomeActivity.access$4200(HomeActivity.this);
-                HomeActivity.access$4300(HomeActivity.this);
-                HomeActivity.access$4400(HomeActivity.this);
-                HomeActivity.access$4500(HomeActivity.this);
-                if (!HomeActivity.access$3900(HomeActivity.this)) {
-                    HomeActivity.access$4600(HomeActivity.this);
+                requestUpgradeData();
+                requestNotificationPermission();
+                requestCircleTabBubble();
+                checkActionFromClipboard();
+                check15();
+                if (!hasInitSchemeSwitchTabIndex()) {
+                    callBigLoginPage();
                 }
                 DelayedInitHelper.start();
             }
@@ -3719,7 +3718,7 @@ public class HomeActivity extends CommonActivity implements
             PictureInPictureModeObserver.setNeedPopOtherActivity(false);
         }
         if (PictureInPictureModeObserver.isInPictureInPictureMode()
-                && !PipControllerUtils.isInPip(this) && ActivityMonitor.getLastActivity() == this) {
+                && !PipControllerUtils.isInPip(this) && ActivityMonitor.getTopActivity() == this) {
             popStack(getSupportFragmentManager());
             popPortraitCenterFragment(getSupportFragmentManager());
         }
@@ -3978,7 +3977,7 @@ public class HomeActivity extends CommonActivity implements
             }
         }
         // The channel ad is cancelled only when this activity is no longer the last one tracked.
-        if (ActivityMonitor.getLastActivity() != this) {
+        if (ActivityMonitor.getTopActivity() != this) {
             ChannelAdUtil.getInstance().cancelAd();
             LogTools.logDebug2("ChannelAdUtil", "当前页面 removeRunnableAndDismiss");
         }
@@ -4143,7 +4142,7 @@ public class HomeActivity extends CommonActivity implements
     }
 
     public void showLotteryTip() {
-        HandlerUtils.postDelayed(new ShowLotteryTipRunnable(this), 100);
+        HandlerUtils.postDelayed(new HomeActivity$33(this), 100);
     }
 
     @Override

@@ -365,7 +365,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
      * checked.
      */
     private boolean hasNoSubscribeMatch() {
-        List<SimpleItem> itemList = this.mRefreshManager.getItemList().getContentItems();
+        List<SimpleItem> itemList = this.mRefreshManager.getDataSource().getContentItems();
         if (itemList == null) {
             return false;
         }
@@ -416,7 +416,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
     }
 
     private void showLoginLayout() {
-        this.mRefreshManager.getItemList().clearContent();
+        this.mRefreshManager.getDataSource().clearContent();
         this.mRefreshManager.getAdapterHelper().getAdapter().notifyDataSetChanged();
         this.matchListContainerView.setVisibility(8);
         if (this.loginRootView == null) {
@@ -475,9 +475,9 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
             return;
         }
         int mode;
-        if (this.gameNumPaging.hasPrePage == 1 && DateUtils.isBefore(date, DateUtils.parseDate(this.startDate))) {
+        if (this.gameNumPaging.hasPrePage == 1 && DateUtils.isMonthBefore(date, DateUtils.parseDate(this.startDate))) {
             mode = 1001;
-        } else if (this.gameNumPaging.hasNextPage == 1 && DateUtils.isBefore(DateUtils.parseDate(this.endDate), date)) {
+        } else if (this.gameNumPaging.hasNextPage == 1 && DateUtils.isMonthBefore(DateUtils.parseDate(this.endDate), date)) {
             mode = 1002;
         } else {
             return;
@@ -597,7 +597,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
         boolean isLoadMore = mode == 1002;
         int isFirstPage = isLoadMore ? 0 : 1;
         if (isLoadMore) {
-            UIHelper.setVisibility(this.refreshLinearHeader, 8);
+            UIHelper.setViewVisibility(this.refreshLinearHeader, 8);
         }
         if (isMySubscribe()) {
             return PeltaVioRequestManager.buildSubscribeGameListRequest(this.mFirstTabItem, this.mSecondTabItem, getMatchIds(), getFilterTimestamp(), getTimestampCursor(mode), isFirstPage, this.isSingle, this.schemeParam);
@@ -619,7 +619,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
      */
     private long getTimestampCursor(int mode) {
         if (this.requestMode4Timestamp == 1) {
-            List<SimpleItem> items = this.mRefreshManager.getItemList().getContentItems();
+            List<SimpleItem> items = this.mRefreshManager.getDataSource().getContentItems();
             if (items != null && items.size() > 0) {
                 if (mode == 1001) {
                     SimpleItem newFirst = items.get(0);
@@ -675,7 +675,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
             }
         }
         if (this.isDialogDateFilter) {
-            ToastHelper.showToast(getContext(), "该日期暂无比赛,已为您匹配最近的比赛");
+            ToastHelper.showShortToast(getContext(), "该日期暂无比赛,已为您匹配最近的比赛");
         }
         this.isDialogDateFilter = false;
         HashMap<String, Object> params = new HashMap<>();
@@ -845,7 +845,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
     @Override
     public boolean processFailed(ListRefreshHelper helper, List<?> allGameItems, final DataParser.ParseResult result, int mode) {
         if (getActivity() != null && !getActivity().isFinishing()) {
-            SectionedItemList itemList = this.mRefreshManager.getItemList();
+            SectionedItemList itemList = this.mRefreshManager.getDataSource();
             if (itemList == null || itemList.getContentCount() == 0) {
                 HandlerUtils.post(new Runnable() {
                     @Override
@@ -930,7 +930,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
 
     // 新插入的首个比赛与前一个比赛在同一天时，合并显示
     private void connectSameDayMatchIfNeeded(int count) {
-        List<SimpleItem> totalItems = this.mRefreshManager.getItemList().getContentItems();
+        List<SimpleItem> totalItems = this.mRefreshManager.getDataSource().getContentItems();
         if (totalItems.size() < 2) {
             return;
         }
@@ -990,7 +990,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
             resetAndRequestMatchList();
             return;
         }
-        List<SimpleItem> items = this.mRefreshManager.getItemList().getContentItems();
+        List<SimpleItem> items = this.mRefreshManager.getDataSource().getContentItems();
         PeltaVioUtils.PositionResult result = PeltaVioUtils.locateByTime(items, timestamp);
         if (result.found) {
             this.isScrolling4OnTimeFilterChange = true;
@@ -998,7 +998,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
             if (gotoPosition >= 0 && gotoPosition < items.size()) {
                 scrollAnchorPosItem2Top(gotoPosition);
             } else if (this.isDialogDateFilter) {
-                ToastHelper.showToast(getContext(), "该日期暂无比赛,已为您匹配最近的比赛");
+                ToastHelper.showShortToast(getContext(), "该日期暂无比赛,已为您匹配最近的比赛");
             }
             this.isDialogDateFilter = false;
         } else {
@@ -1023,13 +1023,13 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
             return;
         }
         int position = layoutManager.findFirstVisibleItemPosition();
-        SectionedItemList itemList = this.mRefreshManager.getItemList();
+        SectionedItemList itemList = this.mRefreshManager.getDataSource();
         if (position < 0 || position >= itemList.getContentCount()) {
             return;
         }
         // 向上查找第一个可见位置所属日期的标题项
         for (; position >= 0; position--) {
-            SimpleItem item = this.mRefreshManager.getItemList().getItem(position);
+            SimpleItem item = this.mRefreshManager.getDataSource().getItem(position);
             if (item instanceof PeltaVioTopItem) {
                 long firstTimestamp = ((PeltaVioTopModel) ((PeltaVioTopItem) item).getModel()).firstTimestamp;
                 GameFilterNotifier.getInstance().notifyTimeFilterChange(this.activitySeq, this.currMatchTag, firstTimestamp);
@@ -1039,7 +1039,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
     }
 
     private boolean isPeltaVioListEmpty() {
-        SectionedItemList itemList = this.mRefreshManager.getItemList();
+        SectionedItemList itemList = this.mRefreshManager.getDataSource();
         if (itemList == null) {
             return true;
         }
@@ -1057,7 +1057,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
         if (isPeltaVioListEmpty()) {
             return;
         }
-        int targetIndex = PeltaVioUtils.findGameIndexById(this.mRefreshManager.getItemList().getContentItems(), this.locateGameID4OnCreate);
+        int targetIndex = PeltaVioUtils.findGameIndexById(this.mRefreshManager.getDataSource().getContentItems(), this.locateGameID4OnCreate);
         if (targetIndex != GameCenterTabState.notFoundIndex) {
             scrollAnchorPosItem2Top(targetIndex);
         }
@@ -1113,7 +1113,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
         RecyclerViewNoBugLinearLayoutManager layoutManager = recyclerView != null ? (RecyclerViewNoBugLinearLayoutManager) recyclerView.getLayoutManager() : null;
         if (this.swipe_target != null && layoutManager != null) {
             final int scrollTagPos = getMatchTopItemPositionByTime(this.mFilterTimeStamp);
-            if (scrollTagPos >= 0 || scrollTagPos < this.mRefreshManager.getItemList().getContentCount()) {
+            if (scrollTagPos >= 0 || scrollTagPos < this.mRefreshManager.getDataSource().getContentCount()) {
                 RecyclerHelper.scrollToPositionIfLinear(this.swipe_target, scrollTagPos);
                 HandlerUtils.postDelayed(new Runnable() {
                     @Override
@@ -1156,7 +1156,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
      */
     private int getMatchTopItemPositionByTime(long timestamp) {
         if (this.mRefreshManager != null) {
-            List<SimpleItem> items = this.mRefreshManager.getItemList().getContentItems();
+            List<SimpleItem> items = this.mRefreshManager.getDataSource().getContentItems();
             if (this.swipe_target != null && items != null && items.size() > 0) {
                 for (int i = 0; i < items.size(); i++) {
                     SimpleItem curItem = items.get(i);
@@ -1327,7 +1327,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
                     resetAndRequestMatchList();
                 }
             } else if (this.isLoadedData4OnCreate && !isFilterChanged()) {
-                if (this.mRefreshManager.getItemList().getContentCount() > 0) {
+                if (this.mRefreshManager.getDataSource().getContentCount() > 0) {
                     HandlerUtils.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -1385,7 +1385,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
         this.requestMode4Timestamp = 0;
         this.mRefreshManager.setLoadMoreEnabled(true);
         this.mRefreshManager.setCacheAllowed(true);
-        this.mRefreshManager.getItemList().clearContent();
+        this.mRefreshManager.getDataSource().clearContent();
         this.mRefreshManager.getAdapterHelper().getAdapter().notifyDataSetChanged();
         this.mRefreshManager.cancelRequest();
         this.mRefreshManager.setRequesting(false);
@@ -1566,7 +1566,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
 
     private void realRequestMatchAiDigest() {
         if (this.mFirstTabItem.name != null) {
-            LogTools.v("REAL_REQ_AI_DIGEST", "request tab is " + this.mFirstTabItem.name.text);
+            LogTools.logVerbose2("REAL_REQ_AI_DIGEST", "request tab is " + this.mFirstTabItem.name.text);
         }
         // Recording the tab id makes fragments of other first tabs skip the digest in
         // canShowMatchAiDigestTab.

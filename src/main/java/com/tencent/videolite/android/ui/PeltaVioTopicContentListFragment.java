@@ -89,7 +89,7 @@ public class PeltaVioTopicContentListFragment extends PeltaVioParamsFragment {
         }
         super.findView();
         // The empty view stays hidden until a parse yields no items.
-        UIHelper.setVisibility(empty_include, View.GONE);
+        UIHelper.setViewVisibility(empty_include, View.GONE);
         baseRootView = mRootView.findViewById(R.id.base_root_view);
         UIHelper.setSpacing(swipe_target, AppUtils.dip2px(10.0F));
         UIHelper.setSpacing(loading_include, AppUtils.dip2px(10.0F));
@@ -323,7 +323,7 @@ public class PeltaVioTopicContentListFragment extends PeltaVioParamsFragment {
                     return;
                 }
                 empty_include.showEmpty();
-                UIHelper.setVisibility(empty_include, View.VISIBLE);
+                UIHelper.setViewVisibility(empty_include, View.VISIBLE);
             });
             return true;
 

@@ -467,7 +467,7 @@ public class PlayerSettingsActivity extends CommonActivity {
             }
             foreGroundValue += DeviceUtils.getModel();
             backGroundWlistField.setValue(foreGroundValue);
-            LogTools.V("PlayerTracer", "PlayerCore_PlayerSettingsActivity", "",
+            LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerCore_PlayerSettingsActivity", "",
                     "本机强制加入Audio Vivid听音白名单：" + foreGroundValue);
             background_only.setValue(true);
         } else {
@@ -477,7 +477,7 @@ public class PlayerSettingsActivity extends CommonActivity {
                     TextUtils.isEmpty(sSrcAvs3AudioBackgroundWhiteList) ? "" : sSrcAvs3AudioBackgroundWhiteList
             );
             background_only.setValue(false);
-            LogTools.V("PlayerTracer", "PlayerCore_PlayerSettingsActivity", "",
+            LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerCore_PlayerSettingsActivity", "",
                     "还原Audio Vivid听音白名单原有配置");
         }
     }
@@ -499,13 +499,13 @@ public class PlayerSettingsActivity extends CommonActivity {
             }
             foregroundValue += DeviceUtils.getModel();
             foregroundWlistField.setValue(foregroundValue);
-            LogTools.V("PlayerTracer", "PlayerCore_PlayerSettingsActivity", "",
+            LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerCore_PlayerSettingsActivity", "",
                     "本机强制加入Audio Vivid白名单：" + foregroundValue);
         } else {
             foregroundWlistField.setValue(
                     TextUtils.isEmpty(sSrcAvs3AudioWhiteList) ? "" : sSrcAvs3AudioWhiteList
             );
-            LogTools.V("PlayerTracer", "PlayerCore_PlayerSettingsActivity", "",
+            LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerCore_PlayerSettingsActivity", "",
                     "还原Audio Vivid白名单原有配置");
         }
     }

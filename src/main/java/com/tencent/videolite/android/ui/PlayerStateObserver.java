@@ -50,21 +50,21 @@ public class PlayerStateObserver extends PlayerScreenStyleObserver.PlayerScreenS
 
         // The flag is updated only while the home activity is on top.
         if (ActivityTracker.getTopActivity() == homeActivity) {
-            homeActivity.isLandWindowWithFirstMessage = true;
+            homeActivity.isCurActivityFullScreen = true;
         }
-        // isInLandWindow is true for both full-screen orientations, and isInPortraitFullScreen
+        // isFullScreen is true for both full-screen orientations, and isPortraitFullScreen
         // tells them apart.
-        homeActivity.isInLandWindow = true;
-        homeActivity.isInPortraitFullScreen = false;
+        homeActivity.isFullScreen = true;
+        homeActivity.isPortraitFullScreen = false;
 
         Activity topActivity = ActivityTracker.getTopActivity();
         // Floating balls close here only when home is on top or the context is landscape. Portrait
         // full screen always closes them.
         if (topActivity == homeActivity || WindowUtils.isLandscape(context)) {
-            homeActivity.closeFloatingBalls();
+            homeActivity.dismissLotteryTips();
             LogTools.logDebug2("FloatingBallsLayout", "enterLandscapeLW   不显示积分气泡");
         }
-        homeActivity.collapseClickBack();
+        homeActivity.updateInterceptTouchEvent();
 
         ChannelAdUtil.getInstance().removeRunnableAndDismiss();
         LogTools.logDebug2("ChannelAdUtil", "进入横屏全屏 removeRunnableAndDismiss");
@@ -88,20 +88,20 @@ public class PlayerStateObserver extends PlayerScreenStyleObserver.PlayerScreenS
         }
 
         if (ActivityTracker.getTopActivity() == homeActivity) {
-            homeActivity.isLandWindowWithFirstMessage = true;
+            homeActivity.isCurActivityFullScreen = true;
         }
 
-        homeActivity.closeFloatingBalls();
+        homeActivity.dismissLotteryTips();
         LogTools.logDebug2("FloatingBallsLayout", "enterPortraitLW   不显示积分气泡");
 
-        homeActivity.isInLandWindow = true;
-        homeActivity.isInPortraitFullScreen = true;
-        homeActivity.collapseClickBack();
-        // Tips show only outside landscape full screen, with home on top and canShowTips agreeing.
-        if (!homeActivity.isInLandWindowFullScreen()) {
+        homeActivity.isFullScreen = true;
+        homeActivity.isPortraitFullScreen = true;
+        homeActivity.updateInterceptTouchEvent();
+        // Tips show only outside landscape full screen, with home on top and notInAESplit agreeing.
+        if (!homeActivity.isLandscapeLW()) {
             Activity topActivity = ActivityTracker.getTopActivity();
             if (topActivity == homeActivity
-                    && homeActivity.canShowTips(context, homeActivity)) {
+                    && homeActivity.notInAESplit(context, homeActivity)) {
                 TipsManager.getInstance()
                         .show(homeActivity);
             }
@@ -128,15 +128,15 @@ public class PlayerStateObserver extends PlayerScreenStyleObserver.PlayerScreenS
         }
 
         if (ActivityTracker.getTopActivity() == homeActivity) {
-            homeActivity.isLandWindowWithFirstMessage = false;
+            homeActivity.isCurActivityFullScreen = false;
         }
-        homeActivity.isInLandWindow = false;
-        homeActivity.isInPortraitFullScreen = false;
+        homeActivity.isFullScreen = false;
+        homeActivity.isPortraitFullScreen = false;
 
         homeActivity.showLotteryTip();
 
-        homeActivity.collapseClickBack();
-        homeActivity.onScreenStyleChanged(context);
+        homeActivity.updateInterceptTouchEvent();
+        homeActivity.postEnterFullScreen(context);
 
         // These are the same conditions as in SplashRefreshCallback.onRefresh. The ad is shown for
         // the current channel of the last home tab, and only after the splash view.

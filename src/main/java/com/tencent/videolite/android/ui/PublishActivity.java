@@ -945,7 +945,7 @@ public class PublishActivity extends BasePublishActivity {
             }
         } else {
             if (!checkDataExist()) {
-                ToastHelper.showToast(mContext, "有图片文件被删除，请检查");
+                ToastHelper.showShortToast(mContext, "有图片文件被删除，请检查");
                 return;
             }
         }

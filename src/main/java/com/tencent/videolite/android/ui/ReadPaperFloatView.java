@@ -192,7 +192,7 @@ public class ReadPaperFloatView extends FrameLayout {
     }
 
     private void onSwipeLeft() {
-        LogTools.log("JANEDOE", "onSwipeLeft");
+        LogTools.logInfo2("JANEDOE", "onSwipeLeft");
         collapseView(true);
     }
 
@@ -210,7 +210,7 @@ public class ReadPaperFloatView extends FrameLayout {
             layoutParams.width = (int) animation.getAnimatedValue();
             container.setLayoutParams(layoutParams);
             if (layoutParams.width < AppUIUtils.dip2px(60f)) {
-                UIHelper.setVisibility(playContainer, INVISIBLE);
+                UIHelper.setViewVisibility(playContainer, INVISIBLE);
             }
         });
         animator.start();
@@ -235,7 +235,7 @@ public class ReadPaperFloatView extends FrameLayout {
             // On expand, the controls reappear as soon as the width passes 60dp, early in the
             // animation. The title is refreshed once the full width is reached.
             if (layoutParams.width > AppUIUtils.dip2px(60f)) {
-                UIHelper.setVisibility(playContainer, VISIBLE);
+                UIHelper.setViewVisibility(playContainer, VISIBLE);
             }
         });
         animator.addListener(new AnimatorListenerAdapter() {
@@ -260,10 +260,10 @@ public class ReadPaperFloatView extends FrameLayout {
     }
 
     public void showLoadingMode() {
-        LogTools.v(LOG_TAG, "loadingMode");
-        UIHelper.setVisibility(controlButton, GONE);
-        UIHelper.setVisibility(loadingView, VISIBLE);
-        UIHelper.setVisibility(progressView, GONE);
+        LogTools.logVerbose2(LOG_TAG, "loadingMode");
+        UIHelper.setViewVisibility(controlButton, GONE);
+        UIHelper.setViewVisibility(loadingView, VISIBLE);
+        UIHelper.setViewVisibility(progressView, GONE);
         // The spinner loops until showStopMode or showPlayMode pauses it. This method leaves the
         // playing flag unchanged.
         loadingView.setRepeatCount(ValueAnimator.INFINITE);
@@ -271,8 +271,8 @@ public class ReadPaperFloatView extends FrameLayout {
         // When collapsed, the left spinner takes the play icon's place, because the icon is the
         // only indicator left visible.
         if (collapsed) {
-            UIHelper.setVisibility(playIcon, GONE);
-            UIHelper.setVisibility(leftLoadingView, VISIBLE);
+            UIHelper.setViewVisibility(playIcon, GONE);
+            UIHelper.setViewVisibility(leftLoadingView, VISIBLE);
             leftLoadingView.setRepeatCount(ValueAnimator.INFINITE);
             leftLoadingView.playAnimation();
         }
@@ -280,12 +280,12 @@ public class ReadPaperFloatView extends FrameLayout {
     }
 
     public void showStopMode() {
-        LogTools.v(LOG_TAG, "stopMode");
-        UIHelper.setVisibility(progressView, VISIBLE);
-        UIHelper.setVisibility(playIcon, VISIBLE);
-        UIHelper.setVisibility(controlButton, VISIBLE);
-        UIHelper.setVisibility(loadingView, GONE);
-        UIHelper.setVisibility(leftLoadingView, GONE);
+        LogTools.logVerbose2(LOG_TAG, "stopMode");
+        UIHelper.setViewVisibility(progressView, VISIBLE);
+        UIHelper.setViewVisibility(playIcon, VISIBLE);
+        UIHelper.setViewVisibility(controlButton, VISIBLE);
+        UIHelper.setViewVisibility(loadingView, GONE);
+        UIHelper.setViewVisibility(leftLoadingView, GONE);
         if (loadingView != null) {
             loadingView.pauseAnimation();
         }
@@ -301,12 +301,12 @@ public class ReadPaperFloatView extends FrameLayout {
     }
 
     public void showPlayMode() {
-        LogTools.v(LOG_TAG, "playMode");
-        UIHelper.setVisibility(playIcon, VISIBLE);
-        UIHelper.setVisibility(progressView, VISIBLE);
-        UIHelper.setVisibility(controlButton, VISIBLE);
-        UIHelper.setVisibility(loadingView, GONE);
-        UIHelper.setVisibility(leftLoadingView, GONE);
+        LogTools.logVerbose2(LOG_TAG, "playMode");
+        UIHelper.setViewVisibility(playIcon, VISIBLE);
+        UIHelper.setViewVisibility(progressView, VISIBLE);
+        UIHelper.setViewVisibility(controlButton, VISIBLE);
+        UIHelper.setViewVisibility(loadingView, GONE);
+        UIHelper.setViewVisibility(leftLoadingView, GONE);
         if (loadingView != null) {
             loadingView.pauseAnimation();
         }
@@ -326,8 +326,8 @@ public class ReadPaperFloatView extends FrameLayout {
     }
 
     public void showFinishMode() {
-        LogTools.v(LOG_TAG, "finishMode");
-        UIHelper.setVisibility(progressView, GONE);
+        LogTools.logVerbose2(LOG_TAG, "finishMode");
+        UIHelper.setViewVisibility(progressView, GONE);
     }
 
     public void release() {
@@ -385,7 +385,7 @@ public class ReadPaperFloatView extends FrameLayout {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) container.getLayoutParams();
         layoutParams.width = AppUIUtils.dip2px(231f);
         container.setLayoutParams(layoutParams);
-        UIHelper.setVisibility(playContainer, VISIBLE);
+        UIHelper.setViewVisibility(playContainer, VISIBLE);
         collapsed = false;
     }
 

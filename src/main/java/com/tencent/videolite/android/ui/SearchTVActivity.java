@@ -67,7 +67,7 @@ public class SearchTVActivity extends TitleBarActivity {
     };
 
     private void initOneClickCastShortCutView() {
-        LogTools.v("TAG", "initOneClickCastShortCutView: 搜索一键投屏 初始化");
+        LogTools.logVerbose2("TAG", "initOneClickCastShortCutView: 搜索一键投屏 初始化");
         oneClickCastVideoShortCutView = OneClickCastVideoShortCutView.getInstance();
         // The cast view is a shared instance, so it may still be attached elsewhere. addView
         // throws if the child already has a parent, so it is detached first.

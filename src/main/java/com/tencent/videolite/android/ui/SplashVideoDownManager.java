@@ -123,7 +123,7 @@ public class SplashVideoDownManager {
                 // Switching from Wi-Fi to mobile data without the king-card exemption cancels the
                 // running download. It then deletes the whole download directory, not only this
                 // video's file.
-                if (NetworkUtil.isMobileNetworkType(AppContextHolder.getContext())
+                if (NetworkUtil.isMobileNetworkType(AppContextHolder.getAppContext())
                         && from == APN.WIFI && !TrafficToastHelper.isJalmeRex()) {
                     // Nothing is cancelled before downloadSplashVideo has stored a non-empty URL.
                     if (!TextUtils.isEmpty(getVideoUrl(SplashVideoDownManager.this))) {

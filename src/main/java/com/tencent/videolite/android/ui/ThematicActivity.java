@@ -90,7 +90,7 @@ public class ThematicActivity extends CommonActivity {
                 // The observer is a shared instance, so every registered activity hears each
                 // event. The status bar changes only for the last activity, and only while its top
                 // fragment is the topic fragment.
-                if (isShowingThematicFragment() && ActivityMonitor.getLastActivity() == ThematicActivity.this) {
+                if (isShowingThematicFragment() && ActivityMonitor.getTopActivity() == ThematicActivity.this) {
                     // The status bar is not made transparent while the player is full screen or
                     // tiny.
                     if (!PlayerScreenStyleObserver.isFullScreen() && !PlayerScreenStyleObserver.isTinyScreen()) {
@@ -106,7 +106,7 @@ public class ThematicActivity extends CommonActivity {
                     redirector.redirect((short) 3, this, context);
                     return;
                 }
-                if (isShowingThematicFragment() && ActivityMonitor.getLastActivity() == ThematicActivity.this) {
+                if (isShowingThematicFragment() && ActivityMonitor.getTopActivity() == ThematicActivity.this) {
                     FullScreenHelper.getInstance().setBlackStatusBarAsync(ThematicActivity.this);
                 }
             }

@@ -88,7 +88,7 @@ public class TopicListActivity extends TitleBarActivity {
         // curIDs come from the stored topic list, and the log line calls toString on it, so get()
         // must not return null here.
         apiTopicRequest.curIDs = KvConfig.userPublishTopicList.get();
-        LogTools.info(TAG, "apiTopicRequest.curIDs : " + apiTopicRequest.curIDs.toString() + " keyword " + apiTopicRequest.keyword);
+        LogTools.logInfo(TAG, "apiTopicRequest.curIDs : " + apiTopicRequest.curIDs.toString() + " keyword " + apiTopicRequest.keyword);
         return apiTopicRequest;
     }
 
@@ -343,7 +343,7 @@ public class TopicListActivity extends TitleBarActivity {
                     UIHelper.setViewVisibility(ivTopicSearchClose, View.VISIBLE);
                 }
 
-                LogTools.info(TAG, edTopicSearch.getText().toString().trim() + " isNeedRequest " + isNeedRequest);
+                LogTools.logInfo(TAG, edTopicSearch.getText().toString().trim() + " isNeedRequest " + isNeedRequest);
                 // Clearing the box asks again only if a keyword search ran before, so repeated
                 // empty edits make no extra calls.
                 if (TextUtils.isEmpty(edTopicSearch.getText().toString().trim())) {

@@ -40,7 +40,7 @@ import refresh.ui.api.LoadCallbackAdapter;
 import refresh.ui.api.ObjectCodec;
 import refresh.ui.api.RequestBuilder;
 import app.route.SchemeRouter;
-import lib.video.core.app.util.DebugConfig;
+import app.config.flags.AppContextHolder;
 import trace.TraceHub;
 
 /**
@@ -103,7 +103,7 @@ public class TwoMeetingFeedActivity extends TitleBarActivity implements View.OnC
         // The page cannot load without a modid, so a missing bean or empty modid closes the
         // activity. The toast shows only in debug builds.
         if (twoMeetBundleBean == null || TextUtils.isEmpty(twoMeetBundleBean.modid)) {
-            if (DebugConfig.isDebug()) {
+            if (AppContextHolder.isDebug()) {
                 ToastHelper.showShortToast(getApplicationContext(), "参数错误");
             }
 

@@ -135,7 +135,7 @@ public class WatchRecordListActivity extends TitleBarActivity implements View.On
     public LoginCallback mLoginCallback = new LoginCallback() {
         @Override
         public void onLogin(LoginType type, int resCode, @Nullable String feedback) {
-            LogTools.logVerboseRaw("SimpleTracer", TAG + "Login", "Login",
+            LogTools.dispatchVerboseEvent("SimpleTracer", TAG + "Login", "Login",
                     "onLogin");
             // A nonzero result code means the login did not succeed, so the login bar stays
             // visible and nothing is reloaded.
@@ -154,7 +154,7 @@ public class WatchRecordListActivity extends TitleBarActivity implements View.On
 
         @Override
         public void onRefresh(LoginType type, int resCode) {
-            LogTools.logVerboseRaw("SimpleTracer", TAG + "Login", "Login",
+            LogTools.dispatchVerboseEvent("SimpleTracer", TAG + "Login", "Login",
                     "onRefresh");
         }
     };

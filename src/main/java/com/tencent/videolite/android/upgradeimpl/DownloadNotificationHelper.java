@@ -24,9 +24,8 @@ import app.shared.module.core.download.listener.DownloadListener;
 import app.media.client.core.download.record.DownloadRecord;
 import app.shared.module.core.downloader.result.DownloadResult;
 import app.shared.module.core.notification.UpgradeNotificationHelper;
-import app.shared.module.core.upgrade.UpgradeConstants;
+import com.tencent.videolite.android.upgradeimpl.UpgradeConstants;
 import n.z.h0.a.upgrade2.UpgradeInfo;
-import app.shared.module.core.util.ContextProvider;
 import app.shared.module.core.util.common.FileUriUtils;
 import app.shared.module.core.util.common.Md5Utils;
 import app.shared.module.core.util.common.NetworkTypeHelper;
@@ -74,7 +73,7 @@ public class DownloadNotificationHelper {
         final int update_fail = R.string.update_fail;
 
         final UpgradeNotificationHelper notificationHelper = new UpgradeNotificationHelper();
-        notificationHelper.init(ContextProvider.getContext());
+        notificationHelper.init(AppContextHolder.getAppContext());
 
         // 网络类型为 1 时才在通知栏展示进度
         final boolean showProgress = AppPrefs.SHOW_UPGRADE_NOTIFICATION.get() && NetworkTypeHelper.get(AppContextHolder.getAppContext()).type == 1;
@@ -90,7 +89,7 @@ public class DownloadNotificationHelper {
                         notificationHelper.cancel();
                         break;
                     case FINISH:
-                        LogTools.V("SimpleTracer", UpgradeConstants.LOG_TAG, "", "download callback finish");
+                        LogTools.dispatchVerboseEvent("SimpleTracer", UpgradeConstants.LOG_TAG, "", "download callback finish");
 
                         notificationHelper.cancel();
                         // An empty file path on FINISH skips verification and install without any
@@ -106,15 +105,15 @@ public class DownloadNotificationHelper {
                                         // mismatch or an exception only logs; nothing is installed
                                         // or retried.
                                         if (Md5Utils.fileMd5(file).equals(upgradeInfo.md5)) {
-                                            LogTools.V("SimpleTracer", UpgradeConstants.LOG_TAG, "", "start install");
+                                            LogTools.dispatchVerboseEvent("SimpleTracer", UpgradeConstants.LOG_TAG, "", "start install");
 
                                             DownloadNotificationHelper.install(record.getFilePath());
                                         } else {
-                                            LogTools.V("SimpleTracer", UpgradeConstants.LOG_TAG, "", "md5 unequal" + " upgrade md5 = " + upgradeInfo.md5);
+                                            LogTools.dispatchVerboseEvent("SimpleTracer", UpgradeConstants.LOG_TAG, "", "md5 unequal" + " upgrade md5 = " + upgradeInfo.md5);
 
                                         }
                                     } catch (Exception e) {
-                                        LogTools.T("SimpleTracer", UpgradeConstants.LOG_TAG, "", "md5 error : " + e.getMessage());
+                                        LogTools.dispatchAction("SimpleTracer", UpgradeConstants.LOG_TAG, "", "md5 error : " + e.getMessage());
 
                                     }
 
@@ -128,10 +127,10 @@ public class DownloadNotificationHelper {
                         DownloadManager.getInstance().removeListener(upgradeInfo.downloadUrl, this);
                         break;
                     case DOWNLOADING:
-                        LogTools.V("SimpleTracer", UpgradeConstants.LOG_TAG, "", "download callback downloading");
+                        LogTools.dispatchVerboseEvent("SimpleTracer", UpgradeConstants.LOG_TAG, "", "download callback downloading");
 
                         // Shown on every DOWNLOADING state change, not once per download.
-                        ToastHelper.i(ActivityMonitor.getTopActivity(), ActivityMonitor.getTopActivity().getResources().getString(R.string.update_downloading_tips));
+                        ToastHelper.showShortToast(ActivityMonitor.getTopActivity(), ActivityMonitor.getTopActivity().getResources().getString(R.string.update_downloading_tips));
                         break;
                     default:
                         break;
@@ -149,16 +148,16 @@ public class DownloadNotificationHelper {
             }
         };
 
-        LogTools.V("SimpleTracer", UpgradeConstants.LOG_TAG, "", "call download");
+        LogTools.dispatchVerboseEvent("SimpleTracer", UpgradeConstants.LOG_TAG, "", "call download");
         // The listener is added before start so that callbacks fired during start are not missed.
         DownloadManager.getInstance().addListener(upgradeInfo.downloadUrl, listener);
         if (DownloadManager.getInstance().newRequest(upgradeInfo.downloadUrl)
                 .savePath(upgradeInfo.savePath)
                 .level(Level.ALL)
                 .start() != DownloadResult.SUCCESS) {
-            LogTools.V("SimpleTracer", UpgradeConstants.LOG_TAG, "", "call download fail");
+            LogTools.dispatchVerboseEvent("SimpleTracer", UpgradeConstants.LOG_TAG, "", "call download fail");
 
-            ToastHelper.i(ActivityMonitor.getTopActivity(), ActivityMonitor.getTopActivity()
+            ToastHelper.showShortToast(ActivityMonitor.getTopActivity(), ActivityMonitor.getTopActivity()
                     .getResources()
                     .getString(update_fail));
             DownloadManager.getInstance().removeListener(upgradeInfo.downloadUrl, listener);

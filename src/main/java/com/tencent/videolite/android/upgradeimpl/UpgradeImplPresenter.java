@@ -23,10 +23,9 @@ import app.config.flags.AppContextHolder;
 import app.shared.module.core.download.DownloadManager;
 import app.shared.module.core.report.PageReporter;
 import app.shared.module.core.upgrade.UpdateDialogHelper;
-import app.shared.module.core.upgrade.UpgradeConstants;
+import com.tencent.videolite.android.upgradeimpl.UpgradeConstants;
 import app.shared.module.core.upgrade.UpgradeEvents;
 import n.z.h0.a.upgrade2.UpgradeInfo;
-import app.shared.module.core.util.ContextProvider;
 import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 import org.greenrobot.eventbus.EventBus;
 
@@ -66,7 +65,7 @@ public class UpgradeImplPresenter {
      */
     public static void handleDownloadClick(DialogInterface dialog, UpgradeInfo upgradeInfo) {
         if (upgradeInfo.updateType != 3) {
-            ToastHelper.h(ContextProvider.getContext(), R.string.update_downloading_tips);
+            ToastHelper.h(AppContextHolder.getAppContext(), R.string.update_downloading_tips);
             DownloadNotificationHelper.download(upgradeInfo);
             dialog.dismiss();
             dialogState = STATE_DISMISSED;
@@ -77,7 +76,7 @@ public class UpgradeImplPresenter {
                         R.string.update_downloading_pleasewait_tips);
                 return;
             }
-            ToastHelper.h(ContextProvider.getContext(), R.string.update_downloading_tips);
+            ToastHelper.h(AppContextHolder.getAppContext(), R.string.update_downloading_tips);
             DownloadNotificationHelper.download(upgradeInfo);
         }
     }
@@ -233,7 +232,7 @@ public class UpgradeImplPresenter {
         HandlerUtils.post(new Runnable() {
             @Override
             public void run() {
-                LogTools.V("SimpleTracer", UpgradeConstants.LOG_TAG, "", "upgrade show dialog" + " upgrade iUpgradeInfo.update_type is " + iUpgradeInfo.updateType);
+                LogTools.dispatchVerboseEvent("SimpleTracer", UpgradeConstants.LOG_TAG, "", "upgrade show dialog" + " upgrade iUpgradeInfo.update_type is " + iUpgradeInfo.updateType);
                 boolean show = updateDialogHelper.show(showAgain);
                 dialogState = show ? STATE_SHOWN : STATE_DISMISSED;
             }

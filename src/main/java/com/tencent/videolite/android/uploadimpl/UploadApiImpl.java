@@ -44,10 +44,10 @@ extends UploadManager {
         // An unknown key is only logged, and nothing is cancelled.
         UploadJob task = TaskRegistry.getTask(key);
         if (task == null) {
-            LogTools.V("SimpleTracer", "UploadImpl_Api", "", "cancel, no task");
+            LogTools.dispatchVerboseEvent("SimpleTracer", "UploadImpl_Api", "", "cancel, no task");
             return;
         }
-        LogTools.V("SimpleTracer", "UploadImpl_Api", "", new StringBuilder().append("cancel : ").append(task.getRecord()).toString());
+        LogTools.dispatchVerboseEvent("SimpleTracer", "UploadImpl_Api", "", new StringBuilder().append("cancel : ").append(task.getRecord()).toString());
         task.cancel();
     }
 
@@ -72,10 +72,10 @@ extends UploadManager {
         }
         UploadJob task = TaskRegistry.getTask(key);
         if (task == null) {
-            LogTools.V("SimpleTracer", "UploadImpl_Api", "", "pause, no task");
+            LogTools.dispatchVerboseEvent("SimpleTracer", "UploadImpl_Api", "", "pause, no task");
             return;
         }
-        LogTools.V("SimpleTracer", "UploadImpl_Api", "", new StringBuilder().append("pause : ").append(task.getRecord()).toString());
+        LogTools.dispatchVerboseEvent("SimpleTracer", "UploadImpl_Api", "", new StringBuilder().append("pause : ").append(task.getRecord()).toString());
         task.pause();
     }
 
@@ -100,10 +100,10 @@ extends UploadManager {
         }
         UploadJob task = TaskRegistry.getTask(key);
         if (task == null) {
-            LogTools.V("SimpleTracer", "UploadImpl_Api", "", "resume, no task");
+            LogTools.dispatchVerboseEvent("SimpleTracer", "UploadImpl_Api", "", "resume, no task");
             return;
         }
-        LogTools.V("SimpleTracer", "UploadImpl_Api", "", new StringBuilder().append("resume : ").append(task.getRecord()).toString());
+        LogTools.dispatchVerboseEvent("SimpleTracer", "UploadImpl_Api", "", new StringBuilder().append("resume : ").append(task.getRecord()).toString());
         task.resume();
     }
 
@@ -139,7 +139,7 @@ extends UploadManager {
                 // created.
                 UploadJob oldTask = TaskRegistry.getTask(task.getTaskName());
                 if (oldTask != null) {
-                    LogTools.V("SimpleTracer", "UploadImpl_Api", "", new StringBuilder().append("get running task : ").append(oldTask.getRecord()).toString());
+                    LogTools.dispatchVerboseEvent("SimpleTracer", "UploadImpl_Api", "", new StringBuilder().append("get running task : ").append(oldTask.getRecord()).toString());
                     oldTask.getRecord().setUploadBuilder(task);
                     oldTask.start();
                     return;
@@ -148,7 +148,7 @@ extends UploadManager {
                 // The job is registered before start(), so pause, cancel, resume and isUploading
                 // can reach it once it runs.
                 TaskRegistry.putTask(task.getTaskName(), job);
-                LogTools.C("SimpleTracer", "UploadImpl_Api", "", "start");
+                LogTools.dispatchAction("SimpleTracer", "UploadImpl_Api", "", "start");
                 job.start();
             }
         });

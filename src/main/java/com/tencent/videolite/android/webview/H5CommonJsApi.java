@@ -99,7 +99,7 @@ public class H5CommonJsApi extends BaseJsApi {
         }
 
         String content = param.optString("content");
-        ToastHelper.showToast(getActivity(), content);
+        ToastHelper.showShortToast(getActivity(), content);
     }
 
     @JsApiMethod
@@ -126,7 +126,7 @@ public class H5CommonJsApi extends BaseJsApi {
         }
 
         String content = param.optString("content");
-        ToastHelper.showToast(getActivity(), content);
+        ToastHelper.showShortToast(getActivity(), content);
         callbackSuccessToH5(callback);
     }
 
@@ -181,7 +181,7 @@ public class H5CommonJsApi extends BaseJsApi {
         }
         String content = param.optString("content");
         if (!TextUtils.isEmpty(content)) {
-            LogTools.info("H5WebView", content);
+            LogTools.logInfo("H5WebView", content);
             callbackSuccessToH5(callback);
         } else {
             callbackParamError(callback);
@@ -200,7 +200,7 @@ public class H5CommonJsApi extends BaseJsApi {
         try {
             AppUtils.setClipTxt(content);
         } catch (Exception e) {
-            LogTools.error(TAG, "复制链接" + e.getMessage());
+            LogTools.logError(TAG, "复制链接" + e.getMessage());
         }
         callbackSuccessToH5(callback);
     }
@@ -228,7 +228,7 @@ public class H5CommonJsApi extends BaseJsApi {
 
     @JsApiMethod
     public void getJalmeRexInfoType(JsCallback callback) {
-        LogTools.trace("SimpleTracer", TAG, "", "getJalmeRexInfoType");
+        LogTools.dispatchAction("SimpleTracer", TAG, "", "getJalmeRexInfoType");
         if (callback == null) {
             return;
         }
@@ -238,7 +238,7 @@ public class H5CommonJsApi extends BaseJsApi {
             // WiFi is checked before mobile, so a device on both reports 2. A ready network that
             // is neither reports 0, the same as no network.
             boolean netWorkReady = NetworkUtil.isNetworkReady();
-            boolean isMobile = NetworkUtil.isMobileNetworkType(AppContextHolder.getContext());
+            boolean isMobile = NetworkUtil.isMobileNetworkType(AppContextHolder.getAppContext());
             boolean isWifi = NetworkUtil.isWifi();
             // 0: 无网络或未知, 1: 移动网络, 2: WiFi
             int netWorkState = (!netWorkReady) ? 0 : (isWifi ? 2 : isMobile ? 1 : 0);

@@ -33,10 +33,10 @@ public class H5LoadAnimView extends LoadingFlashView implements PageLoadListener
         // At 100 the view becomes INVISIBLE and keeps its layout space, whereas finish uses GONE.
         if (pro == FINISH_PROGRESS) {
             // 加载完成时隐藏并停止动画
-            UIHelper.setVisibility(this, INVISIBLE);
+            UIHelper.setViewVisibility(this, INVISIBLE);
             clearAnimation();
         } else {
-            UIHelper.setVisibility(this, VISIBLE);
+            UIHelper.setViewVisibility(this, VISIBLE);
             startAnimation(null);
         }
 
@@ -44,6 +44,6 @@ public class H5LoadAnimView extends LoadingFlashView implements PageLoadListener
 
     @Override
     public void finish() {
-        UIHelper.setVisibility(this, GONE);
+        UIHelper.setViewVisibility(this, GONE);
     }
 }

@@ -44,9 +44,9 @@ public class H5Progressbar extends FrameLayout implements PageLoadListener {
             return;
         if (pro == 100) {
             // 加载完成时隐藏进度条
-            UIHelper.setVisibility(this, INVISIBLE);
+            UIHelper.setViewVisibility(this, INVISIBLE);
         } else {
-            UIHelper.setVisibility(this, VISIBLE);
+            UIHelper.setViewVisibility(this, VISIBLE);
         }
         // Progress is set even at 100, after the container is hidden, so the bar reads full if
         // shown again.
@@ -59,6 +59,6 @@ public class H5Progressbar extends FrameLayout implements PageLoadListener {
             return;
         // Only the inner bar is hidden, not this container. A later loading call shows the
         // container again, but the bar stays hidden.
-        UIHelper.setVisibility(progressBar, INVISIBLE);
+        UIHelper.setViewVisibility(progressBar, INVISIBLE);
     }
 }

@@ -81,7 +81,7 @@ public class H5SkipSchemeDialog extends ReportDialog {
             public void onClick(View v) {
                 // Cancel dismisses without calling the listener.
                 H5SkipSchemeDialog.this.dismiss();
-                ReportCenter.getInstance().setElementId(btnCancel, "tab_alert_cancel");
+                ReportCenter.getReportProvider().setElementId(btnCancel, "tab_alert_cancel");
                 EventCollector.getInstance().onViewClicked(v);
             }
         });
@@ -94,7 +94,7 @@ public class H5SkipSchemeDialog extends ReportDialog {
                 H5SkipSchemeDialog.this.dismiss();
                 // The element id is set before the click goes to EventCollector, so the click
                 // report carries it.
-                ReportCenter.getInstance().setElementId(btnSure, "tab_alert_sure");
+                ReportCenter.getReportProvider().setElementId(btnSure, "tab_alert_sure");
                 if (mActListener != null) {
                     mActListener.confirm();
                 }
@@ -108,8 +108,8 @@ public class H5SkipSchemeDialog extends ReportDialog {
         // root is tagged and the exposure reported only after super.show(), which runs onCreate on
         // the first show and so assigns root.
         super.show();
-        ReportCenter.getInstance().setElementId(root, "tab_alert");
-        ReportCenter.getInstance().reportEvent("imp", root, null);
+        ReportCenter.getReportProvider().setElementId(root, "tab_alert");
+        ReportCenter.getReportProvider().reportEvent("imp", root, null);
     }
 
 

@@ -43,7 +43,7 @@ public class H5Utils {
         if (h5ViewManager != null) {
             String params = "javascript:" + JS_BRIDGE_NAME + "." + JS_MESSAGE_HANDLER
                     + "(" + message + ")";
-            LogTools.v(LOG_TAG, params);
+            LogTools.logVerbose2(LOG_TAG, params);
             try {
                 h5ViewManager.loadPageSafely(params);
             } catch (Exception e) {
@@ -347,13 +347,13 @@ public class H5Utils {
                 valid = true;
             } else if (lowerUrl.startsWith("file://")) {
                 String realPath = getLocalFilePath(url);
-                LogTools.F(LOG_TAG,"realPath  : " + realPath);
+                LogTools.logInfo2(LOG_TAG,"realPath  : " + realPath);
                 valid = realPath.startsWith("");
             } else {
                 valid = true;
             }
         }
-        LogTools.F(LOG_TAG, "checkUrlValid : checkResult: " + valid + " url: " + url);
+        LogTools.logInfo2(LOG_TAG, "checkUrlValid : checkResult: " + valid + " url: " + url);
         return valid;
     }
 
@@ -373,7 +373,7 @@ public class H5Utils {
                 }
             }
         } catch (Exception e) {
-            LogTools.z(LOG_TAG,e);
+            LogTools.logVerboseException(LOG_TAG,e);
         }
         return retPath;
     }

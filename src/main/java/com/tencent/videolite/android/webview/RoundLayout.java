@@ -58,7 +58,7 @@ public class RoundLayout extends RelativeLayout {
       super.dispatchDraw(canvas);
       canvas.restoreToCount(save);
     } catch (Throwable e) {
-      LogTools.z(LOG_TAG, e);
+      LogTools.logVerboseException(LOG_TAG, e);
     }
   }
 

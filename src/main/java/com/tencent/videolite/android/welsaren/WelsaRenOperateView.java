@@ -137,7 +137,7 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
         boolean needToast = true;
         if ((seekDiffValue - SEEK_STEP) < -SEEK_RANGE / 2) {
             needToast = false;
-            ToastHelper.showToast(getContext(), "您已调整至最小值");
+            ToastHelper.showShortToast(getContext(), "您已调整至最小值");
         }
         // Clamps at -2000. If this step would pass the limit, the toast is shown and needToast
         // stays false, so no seek is sent. For example, -1980 becomes -2000 and the player is not
@@ -149,7 +149,7 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
             WelsaRenPlayerMgr.getInstance().seekBackward(SEEK_STEP + 100);
         }
         refreshSeekViews();
-        LogTools.info(TAG, "doBack mSeekDifValue = " + seekDiffValue);
+        LogTools.logInfo(TAG, "doBack mSeekDifValue = " + seekDiffValue);
     }
 
     private void doForward() {
@@ -160,7 +160,7 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
         // 2050, so the toast is shown, the value is clamped back to 2000 and no seek is sent.
         if (seekDiffValue > SEEK_RANGE / 2) {
             needToast = false;
-            ToastHelper.showToast(getContext(), "您已调整至最大值");
+            ToastHelper.showShortToast(getContext(), "您已调整至最大值");
         }
         seekDiffValue = Math.min(seekDiffValue, SEEK_RANGE / 2);
         // forwardStep accumulates consecutive forward steps and is capped like the offset. doBack
@@ -170,12 +170,12 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
             WelsaRenPlayerMgr.getInstance().seekForward(SEEK_STEP);
         }
         refreshSeekViews();
-        LogTools.info(TAG, "doForward mForwardStep = " + forwardStep);
+        LogTools.logInfo(TAG, "doForward mForwardStep = " + forwardStep);
     }
 
     private void doSync() {
         forwardStep = 0;
-        LogTools.info(TAG, "doSync mSeekDifValue = " + seekDiffValue);
+        LogTools.logInfo(TAG, "doSync mSeekDifValue = " + seekDiffValue);
         // The player offset and seekDiffValue are cleared, and the cleared value is posted to the
         // other views, before aligning with the DLNA position.
         WelsaRenPlayerMgr.getInstance().resetSeekOffset();
@@ -240,7 +240,7 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
         // The interval is configured in seconds and stored in milliseconds. For example, a config
         // value of 10 gives 10000.
         minAccCheckInterval = getWelsaRenMinAccCheckInterval() * 1000;
-        LogTools.info(TAG, "maxAccThreshold = " + maxAccThreshold + ",minAccCheckInterval = " + minAccCheckInterval);
+        LogTools.logInfo(TAG, "maxAccThreshold = " + maxAccThreshold + ",minAccCheckInterval = " + minAccCheckInterval);
     }
 
     private void initView() {
@@ -301,7 +301,7 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
         
         boolean needCheck = (playState == WelsaRenPlayerState.PLAYING) // 只有在播放中才进行检查
                               && (currentTime - lastAutoSyncTime >= minAccCheckInterval); // 大于检查命中间隔
-        LogTools.info(TAG, "needAutoSync: needCheck = " + needCheck + "," + currentTime
+        LogTools.logInfo(TAG, "needAutoSync: needCheck = " + needCheck + "," + currentTime
                               + ",lastCheckAutoSyncTime = " + (lastAutoSyncTime)
                               + "," + (currentTime - lastAutoSyncTime)
                               + "," + Math.abs(currTvkPos - currDlnaPos));
@@ -315,7 +315,7 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
                 // minAccCheckInterval.
                 lastAutoSyncTime = currentTime;
             }
-            LogTools.info(TAG, "needAutoSync: tvkTime = " + currTvkPos + ",dlnaTime = " + currDlnaPos + ",result = " + result);
+            LogTools.logInfo(TAG, "needAutoSync: tvkTime = " + currTvkPos + ",dlnaTime = " + currDlnaPos + ",result = " + result);
             return result;
         }
         return false;
@@ -332,7 +332,7 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
 
     private void startPlay() {
         int castState = getCastState();
-        LogTools.info(TAG, "startPlay castState = " + castState);
+        LogTools.logInfo(TAG, "startPlay castState = " + castState);
         // Cast state 4 resumes the local player. Cast state 5 reloads the current video when it
         // has a stream id and otherwise calls play. Any other state does nothing.
         if (castState == 4) {
@@ -340,7 +340,7 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
         } else if (castState == 5) {
             boolean hasStream = hasStreamId();
             if (hasStream) {
-                DlnaPlayMgr.getInstance().loadVideo(AppContextHolder.getContext(), DlnaPlayMgr.getInstance().getCurVideoInfo(), 1);
+                DlnaPlayMgr.getInstance().loadVideo(AppContextHolder.getAppContext(), DlnaPlayMgr.getInstance().getCurVideoInfo(), 1);
             } else {
                 DlnaPlayMgr.getInstance().play();
             }
@@ -352,11 +352,11 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
         if (getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
             return;
         }
-        int width = UIHelper.getScreenWidth(context);
+        int width = UIHelper.getContextScreenWidth(context);
         // For example, a screen width of 1080 px gives a height of 195 (195.84 truncated).
         int height = (int) (width * HEIGHT_RATIO);
-        LogTools.info(TAG, "init screenWidth = " + width + ",height = " + height);
-        UIHelper.setViewSize(mainLayout, -100, height);
+        LogTools.logInfo(TAG, "init screenWidth = " + width + ",height = " + height);
+        UIHelper.setLayoutSize(mainLayout, -100, height);
     }
 
     private void updateStateViews(WelsaRenPlayerState state) {
@@ -386,19 +386,19 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
 
         if (state == WelsaRenPlayerState.PAUSE) {
             tipText.setText("音频已暂停");
-            UIHelper.setVisibility(loadLayout, View.GONE);
-            UIHelper.setVisibility(playLayout, View.GONE);
-            UIHelper.setVisibility(pauseLayout, View.VISIBLE);
+            UIHelper.setViewVisibility(loadLayout, View.GONE);
+            UIHelper.setViewVisibility(playLayout, View.GONE);
+            UIHelper.setViewVisibility(pauseLayout, View.VISIBLE);
         } else if (state == WelsaRenPlayerState.LOADING_VIDEO) {
             tipText.setText("音频加载中...");
-            UIHelper.setVisibility(loadLayout, View.VISIBLE);
-            UIHelper.setVisibility(playLayout, View.GONE);
-            UIHelper.setVisibility(pauseLayout, View.GONE);
+            UIHelper.setViewVisibility(loadLayout, View.VISIBLE);
+            UIHelper.setViewVisibility(playLayout, View.GONE);
+            UIHelper.setViewVisibility(pauseLayout, View.GONE);
         } else if (state == WelsaRenPlayerState.PLAYING) {
             updateTipText();
-            UIHelper.setVisibility(loadLayout, View.GONE);
-            UIHelper.setVisibility(playLayout, View.VISIBLE);
-            UIHelper.setVisibility(pauseLayout, View.GONE);
+            UIHelper.setViewVisibility(loadLayout, View.GONE);
+            UIHelper.setViewVisibility(playLayout, View.VISIBLE);
+            UIHelper.setViewVisibility(pauseLayout, View.GONE);
         }
 
         if (state == WelsaRenPlayerState.LOADING_VIDEO) { // 加载视频时，不显示“校准”按键
@@ -412,7 +412,7 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
         boolean isMute = WelsaRenPlayerMgr.getInstance().isMute();
         int castState = WelsaRenPlayerMgr.getInstance().getCastState();
         int playerState = WelsaRenPlayerMgr.getInstance().getPlayerState();
-        LogTools.info(TAG, "updatePlayState castState = " + castState + ",mIsMute = " + isMute + ",playState = " + playerState);
+        LogTools.logInfo(TAG, "updatePlayState castState = " + castState + ",mIsMute = " + isMute + ",playState = " + playerState);
         WelsaRenPlayerState state = WelsaRenPlayerState.PLAYING;
         // Mute or cast state 5 shows PAUSE regardless of the player state. Otherwise, any player
         // state other than 5 shows LOADING_VIDEO.
@@ -512,13 +512,13 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
         long bufferTime = NumberParser.parseInt(WelsaRenHelper.getBufferTime(), 0) * 1000L;
         long left = event.left - bufferTime;
         long right = event.right + bufferTime;
-        LogTools.warn(TAG, "OnWelsaRenAlignmentWindowEvent, left = " + left + ",right = " + right + ",dlnaTime = " + dlnaTime + ",bufferTime = " + bufferTime);
+        LogTools.logWarn(TAG, "OnWelsaRenAlignmentWindowEvent, left = " + left + ",right = " + right + ",dlnaTime = " + dlnaTime + ",bufferTime = " + bufferTime);
         // A DLNA position outside the widened window stops sync listening and shows a failure
         // toast.
         if (dlnaTime < left || dlnaTime > right) {
-            LogTools.warn(TAG, "stopWelsaRen, left = " + left + ",right = " + right + ",dlnaTime = " + dlnaTime + ",bufferTime = " + bufferTime);
+            LogTools.logWarn(TAG, "stopWelsaRen, left = " + left + ",right = " + right + ",dlnaTime = " + dlnaTime + ",bufferTime = " + bufferTime);
             WelsaRenPlayerMgr.getInstance().stopWelsaRen(null);
-            ToastHelper.showToast(ActivityMonitor.getCurrentActivity(), "边投边听开启失败");
+            ToastHelper.showShortToast(ActivityMonitor.getCurrentActivity(), "边投边听开启失败");
         }
     }
 
@@ -571,7 +571,7 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
         mainLayout.setOnClickListener(new SafeClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                ActionUtils.doAction(AppContextHolder.getContext(), SyncSession.getInstance().getName());
+                ActionUtils.doAction(AppContextHolder.getAppContext(), SyncSession.getInstance().getName());
             }
         });
     }

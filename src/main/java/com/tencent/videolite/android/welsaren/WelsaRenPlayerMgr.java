@@ -74,7 +74,7 @@ public class WelsaRenPlayerMgr {
     public HeadsetManager.HeadsetPlugListener mHeadsetPlugListener = new HeadsetManager.HeadsetPlugListener() {
         @Override
         public void onHedSetPlugStateChange(boolean isPlug) {
-            LogTools.info(TAG,
+            LogTools.logInfo(TAG,
                 "onHedSetPlugStateChange isPlug = "
                              + isPlug
                              + ",isCurVideoSyncListening "
@@ -94,7 +94,7 @@ public class WelsaRenPlayerMgr {
         public void onPlayStateChange(DlnaVideoInfo videoInfo, int state,
                 DlnaController.PlayStateInfo info) {
             if (videoInfo != null) {
-                LogTools.info(TAG,
+                LogTools.logInfo(TAG,
                         "onPlayStateChange videoInfo = " + videoInfo.title + ",state = " + state
                                 + ",lastCastState = "
                                 + mLastCastState);
@@ -113,7 +113,7 @@ public class WelsaRenPlayerMgr {
                         // baseline without triggering a resync.
                         resetAudioPositionInfo();
                         int result = DlnaPlayMgr.getInstance().listenAudioVivid(true, false);
-                        LogTools.info(TAG,
+                        LogTools.logInfo(TAG,
                                 "onPlayStateChange STATE_PLAY, listenAudioVivid result = "
                                         + result);
                         postStateEvent();
@@ -164,12 +164,12 @@ public class WelsaRenPlayerMgr {
 
         @Override
         public void onListenAudioResultChanged(int state, boolean isInitState) {
-            LogTools.info(TAG, "onListenAudioResultChanged state = " + state);
+            LogTools.logInfo(TAG, "onListenAudioResultChanged state = " + state);
             // 0 means the listen request succeeded, and the toast shows only when isInitState is
             // true. The deep link is stored before the video is opened and the locks are taken.
             if (state == 0) {
                 if (isInitState) {
-                    ToastHelper.showToast(ActivityMonitor.getLastActivity(), "边投边听已开启");
+                    ToastHelper.showShortToast(ActivityMonitor.getTopActivity(), "边投边听已开启");
                 }
                 // 通知边投边听已开启
                 postSwitchEvent(true);
@@ -178,7 +178,7 @@ public class WelsaRenPlayerMgr {
             } else {
                 //只要失败，就关闭边投边听
                 stopWelsaRen(null);
-                ToastHelper.showToast(ActivityMonitor.getLastActivity(), "边投边听开启失败");
+                ToastHelper.showShortToast(ActivityMonitor.getTopActivity(), "边投边听开启失败");
             }
         }
     };
@@ -211,7 +211,7 @@ public class WelsaRenPlayerMgr {
             // Dropping pending copies first keeps a repeated queryPosition call from starting a
             // second polling chain.
             HandlerUtils.removeCallbacks(mQueryPosRunnable);
-            LogTools.info(TAG, "queryPosRunnable ,mQueryPosRetryTime = "
+            LogTools.logInfo(TAG, "queryPosRunnable ,mQueryPosRetryTime = "
                     + mQueryPosRetryTime
                     + ",lastAudioPositionInfo = "
                     + audioPositionInfo);
@@ -274,7 +274,7 @@ public class WelsaRenPlayerMgr {
      * Muted playback counts as not listening.
      */
     public boolean isSyncListening() {
-        LogTools.info(TAG,
+        LogTools.logInfo(TAG,
                 "isWelsaRenState mPlayerApi = "
                         + mPlayerApi
                         + ",isPlaying = "
@@ -305,7 +305,7 @@ public class WelsaRenPlayerMgr {
      * after the second call.
      */
     public void seekBack(int stepTimeMs) {
-        LogTools.info(TAG, "seekBack ,stepTimeMs = " + stepTimeMs);
+        LogTools.logInfo(TAG, "seekBack ,stepTimeMs = " + stepTimeMs);
         // 先暂停一下
         pausePlay();
         HandlerUtils.removeCallbacks(mSeekBackRunnable);
@@ -316,7 +316,7 @@ public class WelsaRenPlayerMgr {
         if (mPlayerApi == null) {
             return;
         }
-        LogTools.info(TAG, "seekForward ,seekPos = " + intervalMs);
+        LogTools.logInfo(TAG, "seekForward ,seekPos = " + intervalMs);
         mPlayerApi.seekForStepForward(intervalMs);
     }
 
@@ -346,7 +346,7 @@ public class WelsaRenPlayerMgr {
      */
     public void startPlay() {
         if (!HeadsetManager.getInstance().isHeadsetOn()) {
-            LogTools.info(TAG, "!HeadsetManager.getInstance().isHeadsetOn()");
+            LogTools.logInfo(TAG, "!HeadsetManager.getInstance().isHeadsetOn()");
             showEarphoneDialog();
             return;
         }
@@ -366,21 +366,21 @@ public class WelsaRenPlayerMgr {
     public boolean startWelsaRen(final VideoInfo videoInfo) {
         HeadsetManager.getInstance().getHeadsetObserver().registerObserver(mHeadsetPlugListener);
         if (!HeadsetManager.getInstance().isHeadsetOn()) {
-            LogTools.info(TAG, "!HeadsetManager.getInstance().isHeadsetOn()");
+            LogTools.logInfo(TAG, "!HeadsetManager.getInstance().isHeadsetOn()");
             showEarphoneDialog();
             return false;
         }
         if (!NetworkUtil.isNetworkAvailable()) {
-            ToastHelper.showToast(ActivityMonitor.getLastActivity(), "边投边听开启失败");
+            ToastHelper.showShortToast(ActivityMonitor.getTopActivity(), "边投边听开启失败");
             return false;
         }
 
         if (videoInfo == null) {
-            LogTools.error(TAG, "startWelsaRen, videoInfo = null");
+            LogTools.logError(TAG, "startWelsaRen, videoInfo = null");
             return false;
         }
         if (!WelsaRenHelper.needWelsaRen(videoInfo)) {
-            LogTools.error(TAG, "startWelsaRen, !needWelsaRen");
+            LogTools.logError(TAG, "startWelsaRen, !needWelsaRen");
             return false;
         }
         dismissEarphoneDialog();
@@ -394,7 +394,7 @@ public class WelsaRenPlayerMgr {
         mDlnaController.addAudioPositionListener(mAudioPositionListener);
         int result = DlnaPlayMgr.getInstance()
                 .listenAudioVivid(true, true);
-        LogTools.info(TAG, "startWelsaRen, listenAudioVivid result = " + result);
+        LogTools.logInfo(TAG, "startWelsaRen, listenAudioVivid result = " + result);
         if (result == 0) {
             DlnaPlayMgr.getInstance()
                     .getAudioPositionInfo();
@@ -410,7 +410,7 @@ public class WelsaRenPlayerMgr {
         int result = DlnaPlayMgr.getInstance()
                 .listenAudioVivid(false, true);
         if (mVideoInfo != null) {
-            LogTools.info("dbg777",
+            LogTools.logInfo("dbg777",
                     "stopWelsaRen, listenAudioVivid result = " + result + "," + mVideoInfo.getVid());
         }
 
@@ -424,7 +424,7 @@ public class WelsaRenPlayerMgr {
      */
     public boolean syncPos() {
         if (mCastState != 4) {
-            LogTools.info(TAG, "syncPos fail, mCastState =" + mCastState);
+            LogTools.logInfo(TAG, "syncPos fail, mCastState =" + mCastState);
             return false;
         }
 
@@ -486,7 +486,7 @@ public class WelsaRenPlayerMgr {
      */
     private void showEarphoneDialog() {
         // Each call builds a new dialog and reports the prompt as shown.
-        mEarphoneDialog = new CommonDialog.Builder(ActivityMonitor.getLastActivity())
+        mEarphoneDialog = new CommonDialog.Builder(ActivityMonitor.getTopActivity())
                 .setMessage("请将手机连接耳机后使用")
                 .setButtonTextColor(DialogInterface.BUTTON_NEGATIVE, R.color.color_d7000f)
                 .setButton(DialogInterface.BUTTON_NEGATIVE, "知道了", (dialog, which) -> {
@@ -519,19 +519,19 @@ public class WelsaRenPlayerMgr {
         // live nor VOD and nothing was synced.
         boolean syncSuccess = false;
         if (mPlayerApi == null || mVideoInfo == null) {
-            LogTools.error(TAG, "doSyncPos fail ,mPlayerApi = " + mPlayerApi + ",mVideoInfo = " + mVideoInfo);
+            LogTools.logError(TAG, "doSyncPos fail ,mPlayerApi = " + mPlayerApi + ",mVideoInfo = " + mVideoInfo);
         } else {
             if (mAudioPositionInfo == null) {
                 return syncSuccess;
             }
             if (VideoInfoHelper.isLiveType(mVideoInfo)) {
                 long livePosition = WelsaRenHelper.getEstimatedPositionMs(mAudioPositionInfo);
-                LogTools.info(TAG, "doSyncPos ,live pos = " + livePosition + "," + mAudioPositionInfo.toString());
+                LogTools.logInfo(TAG, "doSyncPos ,live pos = " + livePosition + "," + mAudioPositionInfo.toString());
                 mPlayerApi.onRealTimeInfoChange(20, livePosition);
             } else if (VideoInfoHelper.isVodType(mVideoInfo)) {
                 // The int cast keeps positions only up to Integer.MAX_VALUE ms, about 24.8 days.
                 int vodPos = (int) WelsaRenHelper.getEstimatedPositionWithOffset(mAudioPositionInfo);
-                LogTools.info(TAG, "doSyncPos ,vod pos = " + vodPos + "," + mAudioPositionInfo.toString());
+                LogTools.logInfo(TAG, "doSyncPos ,vod pos = " + vodPos + "," + mAudioPositionInfo.toString());
                 mPlayerApi.seekToAccuratePos(vodPos);
             }
             syncSuccess = true;
@@ -543,11 +543,11 @@ public class WelsaRenPlayerMgr {
      * Reuses an existing player, so a repeated startWelsaRen keeps the same instance.
      */
     private void initPlayer() {
-        LogTools.info(TAG, "initPlayer");
+        LogTools.logInfo(TAG, "initPlayer");
         // 先创建播放
         if (mPlayerApi == null) {
             mPlayerApi = new SimplePlayerWrapper();
-            mPlayerApi.buildPlayer(AppContextHolder.getContext(), false);
+            mPlayerApi.buildPlayer(AppContextHolder.getAppContext(), false);
         }
     }
 
@@ -565,7 +565,7 @@ public class WelsaRenPlayerMgr {
      * hasPlayerApi() as false.
      */
     private void quit(String reason) {
-        LogTools.info("dbg777", "quit");
+        LogTools.logInfo("dbg777", "quit");
         if (mPlayerApi == null) {
             return;
         }
@@ -583,7 +583,7 @@ public class WelsaRenPlayerMgr {
     }
 
     private void releaseLock() {
-        LogTools.info(TAG, "releaseLock");
+        LogTools.logInfo(TAG, "releaseLock");
         releaseWakeLock();
         releaseWifiLock();
     }
@@ -599,7 +599,7 @@ public class WelsaRenPlayerMgr {
             }
 
         } catch (Exception e) {
-            LogTools.error(TAG, "releaseWakeLock" + e.getMessage());
+            LogTools.logError(TAG, "releaseWakeLock" + e.getMessage());
         }
     }
 
@@ -611,7 +611,7 @@ public class WelsaRenPlayerMgr {
             }
 
         } catch (Exception e) {
-            LogTools.error(TAG, "releaseWifiLock" + e.getMessage());
+            LogTools.logError(TAG, "releaseWifiLock" + e.getMessage());
         }
     }
 
@@ -630,7 +630,7 @@ public class WelsaRenPlayerMgr {
     }
 
     private void resetAudioPositionInfo() {
-        LogTools.info(TAG, "resetAudioPositionInfo");
+        LogTools.logInfo(TAG, "resetAudioPositionInfo");
         mAudioPositionInfo = null;
     }
 
@@ -655,7 +655,7 @@ public class WelsaRenPlayerMgr {
     }
 
     private void requireLock() {
-        LogTools.info(TAG, "requireLock");
+        LogTools.logInfo(TAG, "requireLock");
         requireWakeLock();
         requireWifiLock();
     }
@@ -674,7 +674,7 @@ public class WelsaRenPlayerMgr {
                 mWakeLock.acquire();
 
             } catch (Exception e) {
-                LogTools.error(TAG, "requireWakeLock" + e.getMessage());
+                LogTools.logError(TAG, "requireWakeLock" + e.getMessage());
             }
         }
     }
@@ -691,7 +691,7 @@ public class WelsaRenPlayerMgr {
                 mWifiLock.acquire();
 
             } catch (Exception e) {
-                LogTools.error(TAG, "requireWifiLock" + e.getMessage());
+                LogTools.logError(TAG, "requireWifiLock" + e.getMessage());
             }
         }
     }

@@ -199,7 +199,7 @@ public class AccountUserInfoDataCenter {
                     @Override
                     public void onSuccess(int id, RequestData requestData, ResponseData responseData) {
                         AccountUserInfoResponse response = (AccountUserInfoResponse) responseData.getResult();
-                        LogTools.V("SimpleTracer", TAG, "", "--onSuccess()   response = " + response);
+                        LogTools.dispatchVerboseEvent("SimpleTracer", TAG, "", "--onSuccess()   response = " + response);
                         if (null == response) {
                             return;
                         }
@@ -221,7 +221,7 @@ public class AccountUserInfoDataCenter {
 
                     @Override
                     public void onFailure(int id, RequestData requestData, ResponseData responseData, Throwable throwable) {
-                        LogTools.V("SimpleTracer", TAG, "", "--onFailure");
+                        LogTools.dispatchVerboseEvent("SimpleTracer", TAG, "", "--onFailure");
                         // Failures are only logged, and the held info stays as it was.
                         throwable.printStackTrace();
                     }

@@ -18,7 +18,7 @@ import com.tencent.qqlive.module.videoreport.collect.EventCollector
 import com.tencent.qqlive.module.videoreport.inject.fragment.FragmentCollector
 import com.tencent.qqlive.utils.HandlerUtils
 import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper
-import com.tencent.videolite.android.basiccomponent.utils.InterceptGravityControlObserver
+import com.tencent.videolite.android.basiccomponent.utils.GravityControlManager
 import com.tencent.videolite.android.business.badge.icc.BadgeDialogEventIcc
 import com.tencent.videolite.android.business.framework.dialog.FullScreenDialogFragment
 import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask
@@ -134,7 +134,7 @@ class BadgeDetailDialog private constructor() : FullScreenDialogFragment() {
     /**
      * 拦截重力感应旋转
      */
-    private val igcl = InterceptGravityControlObserver.OnListener { true }
+    private val igcl = GravityControlManager.GravityControlObserver { true }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -145,7 +145,7 @@ class BadgeDetailDialog private constructor() : FullScreenDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        InterceptGravityControlObserver.getInstance().registerObserver(igcl)
+        GravityControlManager.getInstance().registerObserver(igcl)
         // The request starts in onCreate, so it runs while the view is still being inflated.
         request()
     }
@@ -158,7 +158,7 @@ class BadgeDetailDialog private constructor() : FullScreenDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        InterceptGravityControlObserver.getInstance().unregisterObserver(igcl)
+        GravityControlManager.getInstance().unregisterObserver(igcl)
     }
 
     override fun onDismiss(dialog: DialogInterface) {

@@ -364,7 +364,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
             return;
         }
         LogTools.logInfo(TAG, "onBalanceFailure: " + errorCode);
-        ToastHelper.showToast(this.dialog.getContext(), R.string.badge_net_error);
+        ToastHelper.showShortToastRes(this.dialog.getContext(), R.string.badge_net_error);
         BadgeDialogUtils.restoreDialog(this.dialog);
     }
 
@@ -376,7 +376,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
         }
         if (statusCode != 0) {
             LogTools.logInfo(TAG, "onBalanceSuccess: " + statusCode);
-            ToastHelper.showToast(this.dialog.getContext(), R.string.badge_net_error);
+            ToastHelper.showShortToastRes(this.dialog.getContext(), R.string.badge_net_error);
             BadgeDialogUtils.restoreDialog(this.dialog);
             return;
         }
@@ -417,7 +417,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
         }
         if (statusCode != 0) {
             LogTools.logInfo(TAG, "onExchangeSuccess: " + statusCode);
-            ToastHelper.showToast(this.dialog.getContext(), R.string.badge_net_error);
+            ToastHelper.showShortToastRes(this.dialog.getContext(), R.string.badge_net_error);
             BadgeDialogUtils.restoreDialog(this.dialog);
             return;
         }
@@ -463,7 +463,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
         String badgeId = getBadgeId();
         Intrinsics.checkNotNull(badgeId);
         BadgeWearObserver.notifyBadgeUnWear(badgeId);
-        ToastHelper.showToast(this.dialog.getContext(), R.string.badge_unwear_success);
+        ToastHelper.showShortToastRes(this.dialog.getContext(), R.string.badge_unwear_success);
     }
 
     private final void onWearActionFailure(int errorCode) {
@@ -474,7 +474,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
         }
         this.isWearRequesting = false;
         LogTools.logInfo(TAG, "onWearActionFailure: " + errorCode);
-        ToastHelper.showToast(this.dialog.getContext(), R.string.badge_net_error);
+        ToastHelper.showShortToastRes(this.dialog.getContext(), R.string.badge_net_error);
     }
 
     private final void onWearActionSuccess(int statusCode, HttpRequest request, HttpResponse result) {
@@ -486,7 +486,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
         this.isWearRequesting = false;
         if (statusCode != 0) {
             LogTools.logInfo(TAG, "onWearActionSuccess: " + statusCode);
-            ToastHelper.showToast(this.dialog.getContext(), R.string.badge_net_error);
+            ToastHelper.showShortToastRes(this.dialog.getContext(), R.string.badge_net_error);
             return;
         }
         Object requestBody = request != null ? request.getRequestBody() : null;
@@ -535,7 +535,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
         String badgeId = getBadgeId();
         Intrinsics.checkNotNull(badgeId);
         BadgeWearObserver.notifyBadgeWear(new BadgeWearEvent(badgeId, brightBadgeUrl, userLabelItem));
-        ToastHelper.showToast(this.dialog.getContext(), R.string.badge_wear_success);
+        ToastHelper.showShortToastRes(this.dialog.getContext(), R.string.badge_wear_success);
     }
 
     private final void requestBalance() {

@@ -430,7 +430,7 @@ public class DranoZoFeedFragment extends CommonFragment {
                 .setOnItemListener(new SimpleAdapter.OnItemListener() {
                     @Override
                     public void onClick(final RecyclerView.ViewHolder holder, final int pos, int type) {
-                        if (null == getHostActivity() || getHostActivity().isFinishing()) {
+                        if (null == getActivity() || getActivity().isFinishing()) {
                             return;
                         }
                         DranoZoFeedFragment.this.onItemClick(holder, pos, type);
@@ -554,14 +554,14 @@ public class DranoZoFeedFragment extends CommonFragment {
     }
 
     public void onShowGuide() {
-        if ((Boolean) KvConfig.dranoZoFlag.getValue() && getHostActivity() != null) {
+        if ((Boolean) KvConfig.dranoZoFlag.getValue() && getActivity() != null) {
             // The guide is added only once, and one still attached to the content view is left as
             // is. It is placed at the feed container's on-screen Y coordinate.
             if (guideView != null && guideView.getParent() != null) {
                 return;
             }
-            mActivityContentView = (ViewGroup) getHostActivity().findViewById(android.R.id.content);
-            guideView = new DranoZoGuideView(getHostActivity());
+            mActivityContentView = (ViewGroup) getActivity().findViewById(android.R.id.content);
+            guideView = new DranoZoGuideView(getActivity());
             mActivityContentView.addView(guideView);
 
             int[] positionArray = new int[2];
@@ -594,7 +594,7 @@ public class DranoZoFeedFragment extends CommonFragment {
         HandlerUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (onaatmProgramItem != null && getHostActivity() != null) {
+                if (onaatmProgramItem != null && getActivity() != null) {
                     DranoZoDataManager.getInstance().updatePlayingProgram(dranoZoProgramBean, position, itemArrayList.size());
                 }
             }
@@ -687,7 +687,7 @@ public class DranoZoFeedFragment extends CommonFragment {
                 } else {
                     report("schedule_item_btn", onaatmProgramItem, model.isPlaying() ? 1 : 0);
                     if (!LoginServer.getInstance().isLoggedIn()) {
-                        LoginServer.getInstance().login(getHostActivity(), "", 1, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
+                        LoginServer.getInstance().login(getActivity(), "", 1, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
                             @Override
                             public void onSuccess(LoginType type) {
                                 super.onSuccess(type);
@@ -808,7 +808,7 @@ public class DranoZoFeedFragment extends CommonFragment {
                 // Booking goes ahead only when isPushGuideSuppressed returns true. Otherwise the
                 // permission dialog is shown and this click books nothing.
                 if (!NotificationPermissionHelper2.isPushGuideSuppressed()) {
-                    NotificationPermissionHelper2.showNotificationPermissionDialog(getHostActivity(), null);
+                    NotificationPermissionHelper2.showNotificationPermissionDialog(getActivity(), null);
                     return;
                 }
                 final BookActionRequest request = new BookActionRequest();

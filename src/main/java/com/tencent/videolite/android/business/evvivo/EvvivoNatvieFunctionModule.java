@@ -981,7 +981,7 @@ public class EvvivoNatvieFunctionModule extends HippyNativeModuleBase {
 			redirector.redirect((short) 4, this, evvivoMap);
 			return;
 		}
-		LogTools.v(EvvivoNatvieFunctionModule.LOG_TAG, "showPayInfo");
+		LogTools.logVerbose2(EvvivoNatvieFunctionModule.LOG_TAG, "showPayInfo");
 		if (evvivoMap != null && evvivoMap.size() != 0) {
 			Map<String, Object> hashMap = new HashMap<>();
 			for (Map.Entry<String, Object> entry : evvivoMap.entrySet()) {

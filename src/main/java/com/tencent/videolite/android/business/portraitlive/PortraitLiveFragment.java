@@ -1032,7 +1032,7 @@ public class PortraitLiveFragment
             }
         }
         showGuideViewIfNeeded();
-        livePlayerMgr.setPlayerActive(true);
+        livePlayerMgr.setActive(true);
         if (detailResponse != null) {
             UIHelper.setViewVisibility(playContainer, View.VISIBLE);
         }
@@ -1042,7 +1042,7 @@ public class PortraitLiveFragment
         if (selected) {
             loadVideo();
         } else {
-            if (!livePlayerMgr.isCasting2() && curLiveStatus != 3) {
+            if (!livePlayerMgr.isCasting() && curLiveStatus != 3) {
                 livePlayerMgr.reloadVideo();
             }
         }
@@ -1126,7 +1126,7 @@ public class PortraitLiveFragment
      * Applies a seek-back position only when both the video info and the player context exist.
      */
     private void handleSeekPos(String sid) {
-        if (curLiveVideoInfo == null || livePlayerMgr.getPlayerContext2() == null) {
+        if (curLiveVideoInfo == null || livePlayerMgr.getPlayerContext() == null) {
             return;
         }
         if (!TextUtils.isEmpty(bundleBean.seeback_timestamp) || !TextUtils.isEmpty(bundleBean.sid_seeback_timestamp)) {
@@ -1145,7 +1145,7 @@ public class PortraitLiveFragment
             // Used as it is, with no seconds-to-ms scaling.
             long curSeekBackTimeMs = NumberParser.parseLongOrDefault(bundleBean.cur_seeback_timestamp, 0);
             if (entireSeekBackTimeMs > 0) {
-                livePlayerMgr.getPlayerContext2().setLiveProgressBarStatus(true);
+                livePlayerMgr.getPlayerContext().setLiveProgressBarStatus(true);
                 curLiveVideoInfo.setCurrentPosition(curSeekBackTimeMs);
                 curLiveVideoInfo.setCurrentTotalPosition(entireSeekBackTimeMs);
                 curLiveVideoInfo.setSeekBackPos(entireSeekBackTimeMs);
@@ -1368,7 +1368,7 @@ public class PortraitLiveFragment
     private void hideShowingDialog() {
         hideProductView();
         hideCoverViews();
-        UIHelper.setVisibility(multiCameraTip, View.GONE);
+        UIHelper.setViewVisibility(multiCameraTip, View.GONE);
         hideDefinitionGuideBubble();
 
     }
@@ -1508,7 +1508,7 @@ public class PortraitLiveFragment
                         DlnaController.PageJumpInfo pageJumpInfo = new DlnaController.PageJumpInfo(1, activity.getClass(), playerExtras);
                         ServiceRegistry.getInstance(DlnaController.class).setJumpInfo(pageJumpInfo);
                     }
-                    UIHelper.setVisibility(multiCameraContainer, View.VISIBLE);
+                    UIHelper.setViewVisibility(multiCameraContainer, View.VISIBLE);
                     onMultiCameraOpened();
                 } else {
                     if (activity != null) {
@@ -1516,7 +1516,7 @@ public class PortraitLiveFragment
                         ServiceRegistry.getInstance(DlnaController.class).setPendingJumpInfo(pageJumpInfo);
                     }
                     onMultiCameraClosed();
-                    UIHelper.setVisibility(multiCameraContainer, View.GONE);
+                    UIHelper.setViewVisibility(multiCameraContainer, View.GONE);
                 }
 
             }
@@ -1592,7 +1592,7 @@ public class PortraitLiveFragment
 
             @Override
             public void onAudioVisibleChanged(boolean visible) {
-                UIHelper.setVisibility(multiCameraContainer, visible ? View.VISIBLE : View.GONE);
+                UIHelper.setViewVisibility(multiCameraContainer, visible ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -1746,7 +1746,7 @@ public class PortraitLiveFragment
                 if (portraitLivePlayMgr != null) {
                     portraitLivePlayMgr.onStreamSwitched();
                 }
-                ReportCenter.getInstance().reportClick(view);
+                ReportCenter.getReportProvider().reportClick(view);
                 LiveReportHelper.setViewReport(view, "multiview", PortraitLiveFragment.this);
             }
 
@@ -1944,7 +1944,7 @@ public class PortraitLiveFragment
         // full screen the listener stays registered.
         if (!PlayerScreenStyleObserver.isFullScreen()) {
             PlayerScreenStyleObserver.getInstance().removeListener(afterPlayerScreenStyleListener);
-            livePlayerMgr.resetScreenStyle();
+            livePlayerMgr.requestPortraitSw();
         }
         if (isSelected()) {
             startLivePoll(detailResponse.pollDataKey);
@@ -1955,7 +1955,7 @@ public class PortraitLiveFragment
         loadAfterVideo();
         UIHelper.setViewVisibility(liveReservationView, View.GONE);
         PortraitLiveHelper.postSelectedEvent(PortraitLiveHelper.getFragmentPosition(this));
-        livePlayerMgr.setActorItem(detailResponse.actorItem);
+        livePlayerMgr.setActorFollowInfo(detailResponse.actorItem);
         // After the live ends, all multi-camera UI and polling are torn down. The review and
         // time-shift paths repeat the same sequence.
         stopMultiCameraPoll();
@@ -1988,10 +1988,10 @@ public class PortraitLiveFragment
                 && !TextUtils.isEmpty(liveBeforeInfo.beforeVideoInfo.vid)) {
             playerReportMap.put("ad_state", "1");
             loadBeforeVideo();
-            livePlayerMgr.setActorItem(detailResponse.actorItem);
+            livePlayerMgr.setActorFollowInfo(detailResponse.actorItem);
             updateLiveBuyVip(false);
         } else {
-            livePlayerMgr.setShareItem(detailResponse.shareItem);
+            livePlayerMgr.setShareData(detailResponse.shareItem);
             livePlayerMgr.handleLiveStatus(1, null, detailResponse.posterUrl, "", detailResponse.decorList);
             updatePlayerParams(true);
             updateBottomContainerHeight();
@@ -2030,7 +2030,7 @@ public class PortraitLiveFragment
         if (isSelected()) {
             startLivePoll(detailResponse.pollDataKey);
         }
-        livePlayerMgr.setActorItem(detailResponse.actorItem);
+        livePlayerMgr.setActorFollowInfo(detailResponse.actorItem);
         initFollowGuideDialog();
     }
 
@@ -2042,7 +2042,7 @@ public class PortraitLiveFragment
         }
         playerReportMap.put("ad_state", "1");
         loadReviewVideo();
-        livePlayerMgr.setActorItem(detailResponse.actorItem);
+        livePlayerMgr.setActorFollowInfo(detailResponse.actorItem);
         UIHelper.setViewVisibility(liveReservationView, View.GONE);
         if (isSelected()) {
             startLivePoll(detailResponse.pollDataKey);
@@ -2064,7 +2064,7 @@ public class PortraitLiveFragment
         }
         playerReportMap.put("ad_state", "1");
         loadTimeShiftVideo();
-        livePlayerMgr.setActorItem(detailResponse.actorItem);
+        livePlayerMgr.setActorFollowInfo(detailResponse.actorItem);
         UIHelper.setViewVisibility(liveReservationView, View.GONE);
         if (isSelected()) {
             startLivePoll(detailResponse.pollDataKey);
@@ -2164,7 +2164,7 @@ public class PortraitLiveFragment
         // list. Otherwise nothing is hidden or changed.
         if (PortraitLiveLayoutUtils.hasMultiTab(detailResponse.tabList)) {
             liveBottomPortraitView.setMultiTabVisibility(View.VISIBLE);
-            livePlayerMgr.showMultiTab(this, detailResponse, bundleBean.pid);
+            livePlayerMgr.updateMulTab(this, detailResponse, bundleBean.pid);
         }
     }
 
@@ -2250,7 +2250,7 @@ public class PortraitLiveFragment
                         }
                         // The player's camera list is updated on every successful result,
                         // including a single-camera one.
-                        livePlayerMgr.updateMultiCameraList(arrayList, PortraitLiveFragment.this.liveOverLookPageUrl,
+                        livePlayerMgr.updateCameraList(arrayList, PortraitLiveFragment.this.liveOverLookPageUrl,
                                 PortraitLiveFragment.this.liveOverLookFlag);
                     }
                 }
@@ -2267,7 +2267,7 @@ public class PortraitLiveFragment
             return;
         }
         // A new model is created on every call. Nothing is cached between loads.
-        new LiveMultiVideoModel(bundleBean.pid).load(new LiveMultiVideoModel.MultiVideoCallback() {
+        new LiveMultiVideoModel(bundleBean.pid).setCallback(new LiveMultiVideoModel.HasLiveListCallback() {
             {
                 IPatchRedirector initRedirector = PatchRedirectCenter.getRedirector(4632, (short) 1);
                 if (initRedirector != null) {
@@ -2276,7 +2276,7 @@ public class PortraitLiveFragment
             }
 
             @Override
-            public void onResult(int result, boolean showMultiVideoBtn) {
+            public void onHasLiveList(int result, boolean showMultiVideoBtn) {
                 IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4632, (short) 2);
                 if (redirector != null) {
                     redirector.redirect((short) 2, new Object[]{this, Integer.valueOf(result), Boolean.valueOf(showMultiVideoBtn)});
@@ -2287,7 +2287,7 @@ public class PortraitLiveFragment
                 isShowMultiVideoBtn = showMultiVideoBtn;
                 liveTopView.setMoreLiveStatus(isShowMultiVideoBtn);
                 if (livePlayerMgr != null) {
-                    livePlayerMgr.sendPlayerEvent(new MultiVideoTipDataEvent(isShowMultiVideoBtn));
+                    livePlayerMgr.postGlobalEvent(new MultiVideoTipDataEvent(isShowMultiVideoBtn));
                 }
             }
         });
@@ -2640,7 +2640,7 @@ public class PortraitLiveFragment
         // player is not casting, so a running cast is not replaced by a local stream.
         if (PortraitLiveLayoutUtils.isMultiCameraSelectable(curLiveStatus, multiCameraSelectView)
                 && PortraitLiveLayoutUtils.isStreamChanged(liveMultiCameraInfoModel, multiCameraSelectView)
-                && !livePlayerMgr.isCasting2()) {
+                && !livePlayerMgr.isCasting()) {
             if (liveMultiCameraInfoModel != null) {
                 switchLive(liveMultiCameraInfoModel.getFirstStreamInfo());
             }
@@ -2721,12 +2721,12 @@ public class PortraitLiveFragment
         // its toast even when there is no camera view. Status 1 is treated as not started, and 3,
         // 4 and 5 as ended.
         if (curLiveStatus == 1) {
-            ToastHelper.showToast(getContext(), "直播未开始，无法跳转机位");
+            ToastHelper.showShortToast(getContext(), "直播未开始，无法跳转机位");
             return;
         }
 
         if (curLiveStatus == 3 || curLiveStatus == 4 || curLiveStatus == 5) {
-            ToastHelper.showToast(getContext(), "直播已结束，无法跳转机位");
+            ToastHelper.showShortToast(getContext(), "直播已结束，无法跳转机位");
             return;
         }
 
@@ -2737,13 +2737,13 @@ public class PortraitLiveFragment
         // Picking the camera that is already playing only shows a toast and switches nothing.
         String curPlaying = multiCameraSelectView.getSelectCameraId();
         if (curPlaying != null && TextUtils.equals(chId, curPlaying)) {
-            ToastHelper.showToast(getContext(), "当前机位正在播放中");
+            ToastHelper.showShortToast(getContext(), "当前机位正在播放中");
             return;
         }
 
         ArrayList<LiveCameraInfo> cameraInfoList = multiCameraSelectView.getCameraInfoList();
         if (cameraInfoList == null || cameraInfoList.size() == 0) {
-            ToastHelper.showToast(getContext(), "目标机位不存在，暂无法跳转");
+            ToastHelper.showShortToast(getContext(), "目标机位不存在，暂无法跳转");
             return;
         }
 
@@ -2778,7 +2778,7 @@ public class PortraitLiveFragment
                 return;
             }
         }
-        ToastHelper.showToast(getContext(), "目标机位不存在，暂无法跳转");
+        ToastHelper.showShortToast(getContext(), "目标机位不存在，暂无法跳转");
     }
 
     /**
@@ -3022,10 +3022,10 @@ public class PortraitLiveFragment
         // entry is enabled and the small-screen entry is hidden; otherwise, that entry is filled
         // with the current status.
         liveMsgCommentLayout.setBuySingleVipEnabled(showRightVip ? PortraitLiveLayoutUtils.hasPosterImage(detailResponse) :
-                PortraitLiveLayoutUtils.isPortraitStream(livePlayerMgr.currentPlayerContext()));
+                PortraitLiveLayoutUtils.isPortraitStream(livePlayerMgr.getPlayerContext()));
     
         if (showRightVip ? PortraitLiveLayoutUtils.hasPosterImage(detailResponse) :
-                PortraitLiveLayoutUtils.isPortraitStream(livePlayerMgr.currentPlayerContext())) {
+                PortraitLiveLayoutUtils.isPortraitStream(livePlayerMgr.getPlayerContext())) {
             UIHelper.setViewVisibility(liveSmallScreenVip, View.GONE);
         } else {
             liveSmallScreenVip.setData(bundleBean.pid, detailResponse, curLiveStatus, 0);
@@ -3142,8 +3142,8 @@ public class PortraitLiveFragment
         // Selling info is posted to the player before the availability check, so the player
         // receives it even when the product view is then hidden. livePollResponse must be non-null
         // here.
-        if (livePlayerMgr.currentPlayerContext() != null) {
-            livePlayerMgr.currentPlayerContext().getGlobalEventBus()
+        if (livePlayerMgr.getPlayerContext() != null) {
+            livePlayerMgr.getPlayerContext().getGlobalEventBus()
                     .post(new UpdateSellingInfoEvent(livePollResponse.sellingInfo));
         }
         if (!ProductUtils.hasAvailableProduct(livePollResponse.sellingInfo)) {
@@ -3178,7 +3178,7 @@ public class PortraitLiveFragment
         }
         Configuration configuration = getResources().getConfiguration();
         boolean isFullscreen = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE;
-        LogTools.info(TAG, "updateProductParentViewVisible  orientation = " + configuration.orientation + ",mutexCanShow = " + mutexCanShow + ",clearMode = " + clearScreenModel.isClearMode());
+        LogTools.logInfo(TAG, "updateProductParentViewVisible  orientation = " + configuration.orientation + ",mutexCanShow = " + mutexCanShow + ",clearMode = " + clearScreenModel.isClearMode());
         // Shown only in portrait, with the mutex allowing it and clear-screen mode off.
         // clearScreenModel must be set before this runs, because the log line above already reads
         // it.
@@ -3189,7 +3189,7 @@ public class PortraitLiveFragment
         if (currentVisible == visible) {
             return;
         }
-        UIHelper.setVisibility(productParentView, visible ? View.VISIBLE : View.GONE);
+        UIHelper.setViewVisibility(productParentView, visible ? View.VISIBLE : View.GONE);
         // The item is refreshed only on the hidden-to-visible change, not when hiding.
         if (visible) {
             updateProductItem();
@@ -3372,7 +3372,7 @@ public class PortraitLiveFragment
             return (PlayerContext) redirector.redirect((short) 143, this);
         }
         // Null until the play manager exists, and callers here check for that.
-        return livePlayerMgr == null ? null : livePlayerMgr.getPlayerContext2();
+        return livePlayerMgr == null ? null : livePlayerMgr.getPlayerContext();
     }
 
     @Override
@@ -3472,7 +3472,7 @@ public class PortraitLiveFragment
         }
         liveAdMgr.setLiveStreamInfo(null);
         //当前是否正在dlna投屏中
-        liveAdMgr.setAdDisabled(livePlayerMgr.isCasting2());
+        liveAdMgr.setAdDisabled(livePlayerMgr.isCasting());
     }
 
     public boolean isBriefContentShowing() {
@@ -3575,7 +3575,7 @@ public class PortraitLiveFragment
         }
         // Without the detail response there is nothing to decide from, so this logs and returns.
         if (detailResponse == null) {
-            LogTools.error(TAG, "loadAdIfNeed detailResponse == null");
+            LogTools.logError(TAG, "loadAdIfNeed detailResponse == null");
             return;
         }
         // When an ad can show, the tips view is hidden and the background refreshed. Polling then
@@ -3685,11 +3685,11 @@ public class PortraitLiveFragment
 
         PortraitLiveLayoutUtils.hidePublishCommentIfNeeded(newConfig.orientation, PortraitLiveFragment.this);
 
-        PortraitLiveLayoutUtils.setScaleTypeForOrientation(livePlayerMgr.getPlayerContext2());
+        PortraitLiveLayoutUtils.setScaleTypeForOrientation(livePlayerMgr.getPlayerContext());
 
         PortraitLiveLayoutUtils.relayoutViews(livePlayerMgr, playContainer, liveSmallScreenVip);
 
-        PortraitLiveLayoutUtils.resetSpeedIfNeeded(livePlayerMgr.getPlayerContext2());
+        PortraitLiveLayoutUtils.resetSpeedIfNeeded(livePlayerMgr.getPlayerContext());
 
         // The bottom shade gets the landscape flag. The final visibility also depends on the
         // player manager and the clear-screen state.
@@ -3919,7 +3919,7 @@ public class PortraitLiveFragment
         if (isSelected && !isLandscapeLwStyle()) {
             UIHelper.setViewVisibility(liveTopView, View.VISIBLE);
             UIHelper.setViewVisibility(bottomViewContainer, View.VISIBLE);
-            defGuideBubbleView.setDataAndInitView(livePlayerMgr.getPlayerContext2(), clearScreenModel);
+            defGuideBubbleView.setDataAndInitView(livePlayerMgr.getPlayerContext(), clearScreenModel);
         }
 
         liveTopView.setPid(bundleBean.pid);
@@ -3982,7 +3982,7 @@ public class PortraitLiveFragment
         if (PipControllerUtils.isInPip(getActivity())) {
             return;
         }
-        if (livePlayerMgr != null && !PortraitLiveLayoutUtils.hasNoVideoInfo(livePlayerMgr.getPlayerContext2())) {
+        if (livePlayerMgr != null && !PortraitLiveLayoutUtils.hasNoVideoInfo(livePlayerMgr.getPlayerContext())) {
             livePlayerMgr.pause(PlayerState.PAUSING_BY_HOST);
         }
     }
@@ -4099,7 +4099,7 @@ public class PortraitLiveFragment
         boolean hasSellingInfo = PortraitLiveHelper.hasSellingAction(livePollResponse.sellingInfo);
         liveBottomPortraitView.setSellingInfo(livePollResponse.sellingInfo);
         liveBottomPortraitView.updateShoppingEntry(hasSellingInfo);
-        livePlayerMgr.getPlayerContext2().getGlobalEventBus().q(new UpdateShoppingEntranceVisibilityEvent(hasSellingInfo, livePollResponse.sellingInfo));
+        livePlayerMgr.getPlayerContext().getGlobalEventBus().q(new UpdateShoppingEntranceVisibilityEvent(hasSellingInfo, livePollResponse.sellingInfo));
 
         updateProductItem();
 
@@ -4359,12 +4359,12 @@ public class PortraitLiveFragment
         isSelected = false;
         liveAdMgr.stopAd();
         liveAdMgr.resetAd();
-        livePlayerMgr.setPlayerActive(false);
+        livePlayerMgr.setActive(false);
         // Position goes back to 0, so the next selection does not resume at the old position.
         livePlayerMgr.setCurrentPosition2(0);
         PortraitLiveHelper.resetTopView(liveTopView, getPlayerContext());
         // While casting, playback is left running; only local playback is paused.
-        if (!livePlayerMgr.isCasting2()) {
+        if (!livePlayerMgr.isCasting()) {
             livePlayerMgr.pauseByUser();
         }
         pauseLivePoll();
@@ -4389,9 +4389,9 @@ public class PortraitLiveFragment
     @Override
     public void postEvent(Object event) {
         // Events are dropped silently when there is no player context or no global bus.
-        if (livePlayerMgr != null && livePlayerMgr.getPlayerContext2() != null &&
-                livePlayerMgr.getPlayerContext2().getGlobalEventBus() != null) {
-            livePlayerMgr.getPlayerContext2().getGlobalEventBus()
+        if (livePlayerMgr != null && livePlayerMgr.getPlayerContext() != null &&
+                livePlayerMgr.getPlayerContext().getGlobalEventBus() != null) {
+            livePlayerMgr.getPlayerContext().getGlobalEventBus()
                     .post(event);
         }
     }
@@ -4677,7 +4677,7 @@ public class PortraitLiveFragment
         } else if (PlayerUtils.isJoinLotteryPopupDisable(getPlayerContext())) {
             return false;
         } else {
-            this.livePlayerMgr.showJoinLotteryPopup();
+            this.livePlayerMgr.showJoinLotteryOverlay();
         }
         return true;
     }
@@ -4882,7 +4882,7 @@ public class PortraitLiveFragment
                 }
             }
         };
-        floatBallListener = new FloatBallViewDialog.OnDestroyListener() {
+        floatBallListener = new FloatBallViewDialog.FloatBallListener() {
             {
                 IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(4649, (short) 1);
                 if (redirector1 != null) {

@@ -213,8 +213,8 @@ public class PortraitLiveMsgFragment extends CommonFragment implements CommentVi
             if (portrait_msg_top_container == null || swipeToLoadLayout == null) {
                 return;
             }
-            UIHelper.setViewSize(portrait_msg_top_container, AppUIUtils.getScreenWidth() - rightWidth, -100);
-            UIHelper.setViewSize(swipeToLoadLayout, AppUIUtils.getScreenWidth() - rightWidth, -100);
+            UIHelper.setLayoutSize(portrait_msg_top_container, AppUIUtils.getScreenWidth() - rightWidth, -100);
+            UIHelper.setLayoutSize(swipeToLoadLayout, AppUIUtils.getScreenWidth() - rightWidth, -100);
         }
     }
 
@@ -304,8 +304,8 @@ public class PortraitLiveMsgFragment extends CommonFragment implements CommentVi
         if (listener != null) {
             listener.onCreate();
         }
-        UIHelper.setViewSize(portrait_msg_top_container, AppUIUtils.getScreenWidth() - rightWidth, -100);
-        UIHelper.setViewSize(swipeToLoadLayout, AppUIUtils.getScreenWidth() - rightWidth, -100);
+        UIHelper.setLayoutSize(portrait_msg_top_container, AppUIUtils.getScreenWidth() - rightWidth, -100);
+        UIHelper.setLayoutSize(swipeToLoadLayout, AppUIUtils.getScreenWidth() - rightWidth, -100);
     }
 
     /**
@@ -767,7 +767,7 @@ public class PortraitLiveMsgFragment extends CommonFragment implements CommentVi
             }
         });
         if (visitTipsVis == View.INVISIBLE) {
-            UIHelper.setVisibility(visitTipsViewGroup, visitTipsVis);
+            UIHelper.setViewVisibility(visitTipsViewGroup, visitTipsVis);
             updateLiveBuyVipView(false);
             return;
         }

@@ -1,7 +1,7 @@
 package com.tencent.videolite.android.business.publicperson;
 
 import android.os.Bundle;
-import android.support.v4.app.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.tencent.videolite.android.basicapi.log.LogUtils;
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;

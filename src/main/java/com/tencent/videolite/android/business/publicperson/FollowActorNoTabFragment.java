@@ -555,7 +555,7 @@ public class FollowActorNoTabFragment extends ZalreZoFragment implements View.On
             // response data.
             if (state != -1 && cacheState == -1) {
                 FollowDataCenter.getInstance().saveFollowState(followActorItem.followInfo.dataKey, state);
-                LogTools.logTrace("SimpleTracer", "ActorHeaderItem", "", "updateFollowState" + state);
+                LogTools.dispatchAction("SimpleTracer", "ActorHeaderItem", "", "updateFollowState" + state);
             }
         }
     }

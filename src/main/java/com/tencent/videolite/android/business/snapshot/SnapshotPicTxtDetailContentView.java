@@ -43,7 +43,7 @@ import preview.photo.PreviewDataSource;
 import preview.photo.PreviewLauncher;
 import app.ai.digest.markdown.ItemParamFilter;
 import app.ai.digest.markdown.PageReporter2;
-import app.video.lite.common.business.framework.utils.TextLayoutUtils;
+import com.tencent.videolite.android.business.framework.utils.TextLineUtils;
 import app.client.mobile.core.business.snapshot.SnapshotDetailInfo;
 import app.route2.ActionUtils;
 import app.adapter.item.AbstractAdapterItem;
@@ -252,7 +252,7 @@ public class SnapshotPicTxtDetailContentView extends FrameLayout implements Data
                 // own layout.
                 int width = UIHelper.getContextScreenWidth(getContext()) - UIHelper
                         .dpToPx(getContext(), 16 * 2 + 1);
-                StaticLayout layout = TextLayoutUtils
+                StaticLayout layout = TextLineUtils
                         .createStaticLayout(detail.subtitleText.textInfo, width, 15);
                 int maxLine = layout.getLineCount();
                 if (maxLine > 10) {

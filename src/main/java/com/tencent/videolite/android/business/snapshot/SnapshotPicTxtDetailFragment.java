@@ -354,7 +354,7 @@ public class SnapshotPicTxtDetailFragment extends CommonFeedFragment {
         }
         if (response.errCode != 0) {
             setHttpResult(parseResult, false, response.errCode, response.errMsg + " errorcode=" + parseResult.errorCode, 2);
-            ToastHelper.show(getContext(), response.errMsg);
+            ToastHelper.showShortToast(getContext(), response.errMsg);
             processSnapshotDetailError();
             return false;
         }
@@ -426,7 +426,7 @@ public class SnapshotPicTxtDetailFragment extends CommonFeedFragment {
             // pageContext still holds the cursor this failed request was sent with. The toast
             // shows only when a 1002 request with an empty cursor fails, and never for mock data.
             if (pageContext.equals("") && refreshReason == 1002 && !isMockData()) {
-                ToastHelper.show(getContext(), "评论加载失败，请稍后再试");
+                ToastHelper.showShortToast(getContext(), "评论加载失败，请稍后再试");
             }
             return false;
         }

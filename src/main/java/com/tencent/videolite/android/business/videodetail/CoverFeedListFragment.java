@@ -32,7 +32,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.DetailCoverListResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.Paging;
 
 import app.player.videoinfo.ActionPosition;
-import lib.video.lite.base.business.detail.feed.holder.ModelItem;
+import app.feed.model.SimpleItem;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 import app.http.task.ResponseData;
@@ -78,7 +78,7 @@ public class CoverFeedListFragment extends CommonFeedFragment {
             while (iter.hasNext()) {
                 SimpleItem appBaseItem = iter.next();
                 if (appBaseItem.getViewType() == ItemViewTypes.COVER) {
-                    ModelItem holder = (ModelItem) appBaseItem;
+                    SimpleItem holder = (SimpleItem) appBaseItem;
                     DetailsCoverModel detailsCoverModel = (DetailsCoverModel) holder.getModel();
                     CoverData vd = (CoverData) detailsCoverModel.mOriginData;
                     // If several covers share the cid, all of them are selected and highlightPos

@@ -283,7 +283,7 @@ public abstract class DetailBaseExpendDialog extends BaseFloatView implements Vi
                 .setOnItemListener(new SimpleAdapter.OnItemListener() {
                     @Override
                     public void onClick(RecyclerView.ViewHolder holder, int position, int id) {
-                        LogTools.v(TAG, "OnItemListener :: onClick - position: " + position + ", id:" + id);
+                        LogTools.logVerbose2(TAG, "OnItemListener :: onClick - position: " + position + ", id:" + id);
                         if (holder.getItemViewType() == ItemViewTypes.VIDEO_LEFT_PIC) {
                             // 选中态处理
                             List<SimpleItem> list = ((SimpleAdapter) recyclerView.getAdapter()).getDataBuilder().getItems();

@@ -54,8 +54,8 @@ public class DetailFeedFloatFragment extends DetailFeedBaseFragment {
 
         // The proxy is wired to player events only on foldable devices and only when a player
         // context exists. On other devices it stays attached but gets no bus events.
-        if (mDetailPlaySchedule.getPlayMgr() != null && mDetailPlaySchedule.getPlayMgr().getPlayerContext() != null && FoldPostureHelper.isFoldable(getActivity())) {
-            adaptiveFoldProxy.registerEventBus(mDetailPlaySchedule.getPlayMgr().getPlayerContext().getGlobalEventBus());
+        if (mDetailPlaySchedule.getPlayerController() != null && mDetailPlaySchedule.getPlayerController().getPlayerContext() != null && FoldPostureHelper.isFoldable(getActivity())) {
+            adaptiveFoldProxy.registerEventBus(mDetailPlaySchedule.getPlayerController().getPlayerContext().getGlobalEventBus());
         }
     }
 
@@ -124,7 +124,7 @@ public class DetailFeedFloatFragment extends DetailFeedBaseFragment {
             redirector.redirect((short) 5, this, savedInstanceState);
         } else {
             // The schedule must be built first: initFoldAdaptiveProxy below reads
-            // mDetailPlaySchedule.getPlayMgr(). getSmoothPlayer() may return null here, and in
+            // mDetailPlaySchedule.getPlayerController(). getSmoothPlayer() may return null here, and in
             // that case the schedule gets no player to reuse.
             mDetailPlaySchedule = new DetailPlaySchedule(this, mVideoDetailDataCenter, getSmoothPlayer(), playerReportMap);
             if (mPrePageZalreZoApi != null && mPrePageZalreZoApi.getAttachLayer() != null) {
@@ -169,10 +169,10 @@ public class DetailFeedFloatFragment extends DetailFeedBaseFragment {
             }
 
             // Without a player context, EnterDetailEvent is not sent and only a warning is logged.
-            if (mDetailPlaySchedule.getPlayMgr() != null && mDetailPlaySchedule.getPlayMgr().getPlayerContext() != null) {
-                mDetailPlaySchedule.getPlayMgr().getPlayerContext().getGlobalEventBus().post(new EnterDetailEvent());
+            if (mDetailPlaySchedule.getPlayerController() != null && mDetailPlaySchedule.getPlayerController().getPlayerContext() != null) {
+                mDetailPlaySchedule.getPlayerController().getPlayerContext().getGlobalEventBus().post(new EnterDetailEvent());
             } else {
-                LogTools.warn("VideoDetailFloatFragment", "mDetailPlaySchedule.getPlayMgr().getPlayerContext()==null");
+                LogTools.logWarn("VideoDetailFloatFragment", "mDetailPlaySchedule.getPlayerController().getPlayerContext()==null");
             }
             // The parent runs last, after the schedule, topView and listeners are in place.
             super.onActivityCreated(savedInstanceState);

@@ -67,7 +67,7 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
         @Override
         public void stop() {
             // Deactivates the detail player and hides the cast view if it is showing.
-            mDetailPlaySchedule.getPlayer().setActive(false);
+            mDetailPlaySchedule.getPlayerController().setActive(false);
             if (mVideoDetailCastView != null &&  mVideoDetailCastView.getVisibility() == View.VISIBLE) {
                 mVideoDetailCastView.setVisibility(View.GONE);
             }
@@ -295,16 +295,16 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
             mPrePageZalreZoApi.pausePlay(PlayerState.PAUSING_BY_HOST);
         }
 
-        if (mDetailPlaySchedule != null && mDetailPlaySchedule.getPlayer() != null && mDetailPlaySchedule.getPlayer().getPlayerContext() != null
-                && mDetailPlaySchedule.getPlayer().getPlayerContext().getGlobalEventBus() != null) {
-            mDetailPlaySchedule.getPlayer().getPlayerContext().getGlobalEventBus().q(new MainControllerVisibilityEvent(2));
+        if (mDetailPlaySchedule != null && mDetailPlaySchedule.getPlayerController() != null && mDetailPlaySchedule.getPlayerController().getPlayerContext() != null
+                && mDetailPlaySchedule.getPlayerController().getPlayerContext().getGlobalEventBus() != null) {
+            mDetailPlaySchedule.getPlayerController().getPlayerContext().getGlobalEventBus().q(new MainControllerVisibilityEvent(2));
         }
     }
 
     private boolean checkHideDetailPlayer() {
-        if (mDetailPlaySchedule != null && mDetailPlaySchedule.getPlayer() != null && mDetailPlaySchedule.getPlayer().getPlayerContext() != null &&
-                mDetailPlaySchedule.getPlayer().getPlayerContext().getPlayerInfo() != null && !mDetailPlaySchedule.getPlayer().getPlayerContext().getPlayerInfo().isHideMode()) {
-            mDetailPlaySchedule.getPlayer().pause();
+        if (mDetailPlaySchedule != null && mDetailPlaySchedule.getPlayerController() != null && mDetailPlaySchedule.getPlayerController().getPlayerContext() != null &&
+                mDetailPlaySchedule.getPlayerController().getPlayerContext().getPlayerInfo() != null && !mDetailPlaySchedule.getPlayerController().getPlayerContext().getPlayerInfo().isHideMode()) {
+            mDetailPlaySchedule.getPlayerController().pause();
             mDetailPlaySchedule.setHideMode(true);
             return true;
         }
@@ -320,9 +320,9 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
             return;
         }
 
-        if (mDetailPlaySchedule != null && mDetailPlaySchedule.getPlayer() != null) {
+        if (mDetailPlaySchedule != null && mDetailPlaySchedule.getPlayerController() != null) {
             LogTools.logInfo2(TAG, "release");
-            mDetailPlaySchedule.getPlayer().release();
+            mDetailPlaySchedule.getPlayerController().release();
         }
     }
 
@@ -350,10 +350,10 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
         if (!isTopDetailFragment()) {
             return;
         }
-        if (mZalreZoApiProxy != null && mDetailPlaySchedule != null && mDetailPlaySchedule.getPlayer() != null
-                && mDetailPlaySchedule.getPlayer().getPlayerContext() != null
-                && mDetailPlaySchedule.getPlayer().getPlayerContext().getGlobalEventBus() != null) {
-            mDetailPlaySchedule.getPlayer().getPlayerContext().getGlobalEventBus().q(new MainControllerVisibilityEvent(1));
+        if (mZalreZoApiProxy != null && mDetailPlaySchedule != null && mDetailPlaySchedule.getPlayerController() != null
+                && mDetailPlaySchedule.getPlayerController().getPlayerContext() != null
+                && mDetailPlaySchedule.getPlayerController().getPlayerContext().getGlobalEventBus() != null) {
+            mDetailPlaySchedule.getPlayerController().getPlayerContext().getGlobalEventBus().q(new MainControllerVisibilityEvent(1));
             mZalreZoApiProxy.refreshPlayerState();
         }
     }
@@ -449,14 +449,14 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
     }
 
     private void unregisterBackPress() {
-        if (getHostActivity() instanceof CommonActivity) {
-            ((CommonActivity) getHostActivity()).unregisterBackPressProxy(mBackPressProxy);
+        if (getActivity() instanceof CommonActivity) {
+            ((CommonActivity) getActivity()).unregisterBackPressProxy(mBackPressProxy);
         }
     }
 
     private void registerBackPress() {
-        if (getHostActivity() instanceof CommonActivity) {
-            CommonActivity commonActivity = (CommonActivity) getHostActivity();
+        if (getActivity() instanceof CommonActivity) {
+            CommonActivity commonActivity = (CommonActivity) getActivity();
             // One proxy instance is created and reused, so the unregister call in onDestroy
             // removes the same object that was registered.
             if (mBackPressProxy == null) {
@@ -490,8 +490,8 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
             if (isFromExpandObj instanceof Boolean) {
                 boolean isFromExpand = (boolean) isFromExpandObj;
                 if (isFromExpand) {
-                    if (mDetailPlaySchedule != null && mDetailPlaySchedule.getPlayer() != null) {
-                        mDetailPlaySchedule.getPlayer().pause(PlayerState.PAUSING_BY_HOST);
+                    if (mDetailPlaySchedule != null && mDetailPlaySchedule.getPlayerController() != null) {
+                        mDetailPlaySchedule.getPlayerController().pause(PlayerState.PAUSING_BY_HOST);
                     }
                     mZalreZoApiProxy.playFeedItem(playableItem, params);
                     return;

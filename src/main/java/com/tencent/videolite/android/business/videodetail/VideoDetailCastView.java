@@ -223,7 +223,7 @@ public class VideoDetailCastView extends FrameLayout {
                 int childCount = parentGroup.getChildCount();
                 if (parentGroup.getChildAt(childCount - 1) instanceof PlayerRootLayout) {
                     bringToFront();
-                    LogTools.log("VideoDetailCastView", "bringToFront()");
+                    LogTools.logInfo2("VideoDetailCastView", "bringToFront()");
                 }
             }
         };

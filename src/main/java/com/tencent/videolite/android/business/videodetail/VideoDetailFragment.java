@@ -375,7 +375,7 @@ public class VideoDetailFragment extends CommonFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // The trace opens here and closes at the end of onCreateView, covering the view build.
-        LogTools.traceBegin("PlayerTracer", "PlayerTrace_Main_HostPageRender");
+        LogTools.dispatchEvent("PlayerTracer", "PlayerTrace_Main_HostPageRender");
         super.onCreate(savedInstanceState);
         KvConfig.defaultEnabled = false;
         KvConfig.defaultVisible = false;
@@ -396,7 +396,7 @@ public class VideoDetailFragment extends CommonFragment {
         findViews();
         initView();
 
-        LogTools.traceEnd("PlayerTracer", "PlayerTrace_Main_HostPageRender");
+        LogTools.dispatchEvent("PlayerTracer", "PlayerTrace_Main_HostPageRender");
         EventBus.getDefault().register(this);
         // Created here, so onViewCreated, onConfigurationChanged and the other proxy calls must
         // come after onCreateView.

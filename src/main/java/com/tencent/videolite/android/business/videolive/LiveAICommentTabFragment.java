@@ -190,7 +190,7 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
                 onSwipeTargetScrolled();
 
                 if (!recyclerView.canScrollVertically(-1)) {
-                    UIHelper.setVisibility(newDataTip, View.GONE);
+                    UIHelper.setViewVisibility(newDataTip, View.GONE);
                 }
 
                 resetExtraBottomPaddingIfNeeded();
@@ -226,10 +226,10 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
                 if (msgRv != null) {
                     msgRv.smoothScrollToPosition(0);
                 }
-                UIHelper.setVisibility(newDataTip, View.GONE);
+                UIHelper.setViewVisibility(newDataTip, View.GONE);
             }
         });
-        UIHelper.setCornerRadius(newDataTip, AppUIUtils.dip2px(12.0f));
+        UIHelper.setRoundRectOutline(newDataTip, AppUIUtils.dip2px(12.0f));
 
         if(StyleUtils.isWhiteStyle(pid)){
             newDataTip.setBackgroundColor(Color.parseColor("#EB3E3E3E"));
@@ -244,15 +244,15 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
             showNoNet();
             return;
         }
-        LogTools.v(TAG, "loadData");
+        LogTools.logVerbose2(TAG, "loadData");
         HttpRequestBuilder.create(JceHttpPostTask.class)
                 .setRequest(createRequest(false))
                 .build()
                 .setCallback(new HttpCallbacks.HttpCallback() {
                     @Override
                     public void onFailure(int errorCode, HttpRequest request, ChannelError response, Throwable throwable) {
-                        LogTools.error(TAG, "onFailure 接口请求错误 errorCode: " + errorCode);
-                        LogTools.error(TAG, "onFailure 接口请求错误 throwable: " + throwable.toString());
+                        LogTools.logError(TAG, "onFailure 接口请求错误 errorCode: " + errorCode);
+                        LogTools.logError(TAG, "onFailure 接口请求错误 throwable: " + throwable.toString());
                         showError();
                     }
 
@@ -263,8 +263,8 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
                             return;
                         }
 
-                        LogTools.v(TAG, "loadData onSuccess: size " + commentaryResponse.events.size());
-                        UIHelper.setVisibility(emptyOrErrorView, View.GONE);
+                        LogTools.logVerbose2(TAG, "loadData onSuccess: size " + commentaryResponse.events.size());
+                        UIHelper.setViewVisibility(emptyOrErrorView, View.GONE);
                         // Keeps the hidden error view from taking touches meant for the list.
                         emptyOrErrorView.setClickable(false);
 
@@ -317,8 +317,8 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
                     .setCallback(new HttpCallbacks.HttpCallback() {
                         @Override
                         public void onFailure(int errorCode, HttpRequest request, ChannelError response, Throwable throwable) {
-                            LogTools.error(TAG, "onFailure 接口请求错误 errorCode: " + errorCode);
-                            LogTools.error(TAG, "onFailure 接口请求错误 throwable: " + throwable.toString());
+                            LogTools.logError(TAG, "onFailure 接口请求错误 errorCode: " + errorCode);
+                            LogTools.logError(TAG, "onFailure 接口请求错误 throwable: " + throwable.toString());
                             // A failed poll retries after 10 seconds, whatever interval the server
                             // gave last.
                             startPolling(10);
@@ -332,8 +332,8 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
                             if (commentaryResponse == null) {
                                 return;
                             }
-                            LogTools.v(TAG, "onpollSuccess gameStatus: " + commentaryResponse.gameStatus);
-                            LogTools.v(TAG, "onpollSuccess data: " + commentaryResponse.events.size());
+                            LogTools.logVerbose2(TAG, "onpollSuccess gameStatus: " + commentaryResponse.gameStatus);
+                            LogTools.logVerbose2(TAG, "onpollSuccess data: " + commentaryResponse.events.size());
                             // An interval of -1 from the server ends polling, since the next poll
                             // is only scheduled from here.
                             if (commentaryResponse.interval != -1) {
@@ -396,7 +396,7 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
                                 // The tip shows only when new rows landed above the reader.
                                 // Scrolling back to the top or tapping it hides it again.
                                 if (wasUserScrolled) {
-                                    UIHelper.setVisibility(newDataTip, View.VISIBLE);
+                                    UIHelper.setViewVisibility(newDataTip, View.VISIBLE);
                                 }
                             });
                         }
@@ -417,7 +417,7 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
                 // timeCursor ends as the timestamp of the last event in the response. Only poll
                 // requests send it.
                 timeCursor = ((ONAGameCommentaryEventItem) eventModel.mOriginData).timestamp;
-                LogTools.v(TAG, "generateCommentModel data: " + ((ONAGameCommentaryEventItem) eventModel.mOriginData).content);
+                LogTools.logVerbose2(TAG, "generateCommentModel data: " + ((ONAGameCommentaryEventItem) eventModel.mOriginData).content);
             }
             if (model != null) {
                 models.add(model);
@@ -491,7 +491,7 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
             emptyOrErrorView.setOnRefreshListener(type -> loadData());
             emptyOrErrorView.setIcon(R.drawable.error_white);
             emptyOrErrorView.setText(getResources().getString(R.string.error_title), getResources().getString(R.string.error_tips), 1);
-            UIHelper.setVisibility(emptyOrErrorView, View.VISIBLE);
+            UIHelper.setViewVisibility(emptyOrErrorView, View.VISIBLE);
         });
     }
 
@@ -500,7 +500,7 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
             emptyOrErrorView.setOnRefreshListener(type -> loadData());
             emptyOrErrorView.setIcon(R.drawable.no_net_white);
             emptyOrErrorView.setText(getResources().getString(R.string.no_net_title), getResources().getString(R.string.no_net_tips), 1);
-            UIHelper.setVisibility(emptyOrErrorView, View.VISIBLE);
+            UIHelper.setViewVisibility(emptyOrErrorView, View.VISIBLE);
         });
     }
 
@@ -627,7 +627,7 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
                 }
             }
         }
-        UIHelper.setVisibility(stickyView, View.VISIBLE);
+        UIHelper.setViewVisibility(stickyView, View.VISIBLE);
     }
 
     /**
@@ -640,12 +640,12 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
         }
         // 现在这里先做个 remove 保证
         HandlerUtils.removeCallbacks(pollRunnable);
-        LogTools.v(TAG, "startPolling interval: " + interval);
+        LogTools.logVerbose2(TAG, "startPolling interval: " + interval);
         HandlerUtils.postDelayed(pollRunnable, interval * 1000L);
     }
 
     private void stopPolling() {
-        LogTools.v(TAG, "stopPolling");
+        LogTools.logVerbose2(TAG, "stopPolling");
         HandlerUtils.removeCallbacks(pollRunnable);
     }
 
@@ -726,7 +726,7 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
         if (isPoll) {
             request.timeCursor = timeCursor;
         }
-        LogTools.v(TAG, "createRequest request timeCursor: " + request.timeCursor);
+        LogTools.logVerbose2(TAG, "createRequest request timeCursor: " + request.timeCursor);
         return request;
     }
 
@@ -822,7 +822,7 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
     @Override
     public void onFragmentVisible(boolean triggeredByViewPagerSelect) {
         super.onFragmentVisible(triggeredByViewPagerSelect);
-        LogTools.v("LiveAICommentTabFragmentVisibility", "onFragmentVisible triggeredByViewPagerSelect: " + triggeredByViewPagerSelect);
+        LogTools.logVerbose2("LiveAICommentTabFragmentVisibility", "onFragmentVisible triggeredByViewPagerSelect: " + triggeredByViewPagerSelect);
         // Reported every time the fragment becomes visible, not only once.
         reportAICommentTab();
     }

@@ -137,7 +137,7 @@ public class LiveCircleTabFragment extends ZalreZoFragment {
             redirector.redirect((short) 4, this);
             return;
         }
-        mContext = getHostActivity();
+        mContext = getActivity();
         Bundle bundle = getArguments();
         if (bundle != null) {
             // Without arguments mPid and mOwnerId stay null, while mCircleId keeps "".
@@ -186,10 +186,10 @@ public class LiveCircleTabFragment extends ZalreZoFragment {
                 }
                 // The host may be gone or finishing by the time of the click, so no action is
                 // dispatched then.
-                if (!(getHostActivity() == null || getHostActivity().isFinishing())) {
+                if (!(getActivity() == null || getActivity().isFinishing())) {
                     Action action = new Action();
                     action.url = "videoapp://portal.example/CircleActivity?vuid=" + KvConfig.userId.getValue();
-                    ActionUtils.dispatchAction(getHostActivity(), action);
+                    ActionUtils.dispatchAction(getActivity(), action);
                 }
             });
         }
@@ -386,7 +386,7 @@ public class LiveCircleTabFragment extends ZalreZoFragment {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5775, (short) 15);
         if (redirector != null) {
             redirector.redirect((short) 15, this, postInfo);
-        } else if (getHostActivity() != null && !getHostActivity().isFinishing()) {
+        } else if (getActivity() != null && !getActivity().isFinishing()) {
             this.livePostDetailTabFragment = new LivePostDetailTabFragment();
             // When no intent is built, the child fragment is shown without arguments.
             Intent intent = SchemeRouter.createJumpIntent(getContext(), postInfo);
@@ -403,7 +403,7 @@ public class LiveCircleTabFragment extends ZalreZoFragment {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5775, (short) 16);
         if (redirector != null) {
             redirector.redirect((short) 16, this);
-        } else if (getHostActivity() != null && !getHostActivity().isFinishing() && this.livePostDetailTabFragment != null && getUserVisibleHint()) {
+        } else if (getActivity() != null && !getActivity().isFinishing() && this.livePostDetailTabFragment != null && getUserVisibleHint()) {
             getChildFragmentManager().beginTransaction().remove(this.livePostDetailTabFragment).commitAllowingStateLoss();
             this.livePostDetailTabFragment = null;
         }

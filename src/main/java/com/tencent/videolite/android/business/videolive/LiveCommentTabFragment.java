@@ -237,7 +237,7 @@ public class LiveCommentTabFragment extends CommonFragment implements CommentVie
         });
         UIHelper.setRoundRectOutline(liveOptionCommentView, AppUIUtils.dip2px(6.0f));
         // 竖版特殊样式
-        if (LiveBackgroundStyle.isPortraitStyleActivity(getAttachedActivity())) {
+        if (LiveBackgroundStyle.isPortraitStyleActivity(getActivity())) {
             commentTips.setBackgroundResource(R.drawable.shape_bg_comment_white_bg_tips);
             commentTips.setTextColor(AppContextHolder.getContext().getResources().getColor(R.color.white));
             ivEmptyComment.setImageResource(R.drawable.icon_empty_comment_white_bg);
@@ -265,7 +265,7 @@ public class LiveCommentTabFragment extends CommonFragment implements CommentVie
             @Override
             public void onClick(View v) {
                 if (!isCommentVisible()) {
-                    ToastHelper.show(getContext(), getString(R.string.live_comment_publish_disallow));
+                    ToastHelper.showShortToast(getContext(), getString(R.string.live_comment_publish_disallow));
                 } else {
                     showPublishCommentDialog(null);
                 }
@@ -286,7 +286,7 @@ public class LiveCommentTabFragment extends CommonFragment implements CommentVie
 
     private void initRefreshManager() {
         mRefreshManager = new RefreshManager();
-        refreshLinearHeader = new RefreshLinearTextHeader(getAttachedActivity());
+        refreshLinearHeader = new RefreshLinearTextHeader(getActivity());
         mRefreshManager.setRecyclerView(swipeTarget).
                 setSwipeToLoadLayout(swipeToLoadLayout).
                 setLoadingView(loadingInclude).
@@ -303,7 +303,7 @@ public class LiveCommentTabFragment extends CommonFragment implements CommentVie
                             LiveCommentItem.ViewHolder holder = (LiveCommentItem.ViewHolder) viewHolder;
                             LiveCommentModel model = (LiveCommentModel) holder.itemView.getTag();
                             if ((cmd == R.id.avatar) && model != null && model.mOriginData != null) {
-                                ActionUtils.dispatchAction(getAttachedActivity(), ((LiveComment) model.mOriginData).action);
+                                ActionUtils.dispatchAction(getActivity(), ((LiveComment) model.mOriginData).action);
                                 reportHeadAndNickNameLink(model);
                             }
                         }
@@ -644,7 +644,7 @@ public class LiveCommentTabFragment extends CommonFragment implements CommentVie
      */
     private void showPublishCommentDialog(Object obj) {
         if (!LoginServer.getInstance().isLoggedIn()) {
-            LoginServer.getInstance().login(getAttachedActivity(), "", 2, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
+            LoginServer.getInstance().login(getActivity(), "", 2, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
                 @Override
                 public void onSuccess(LoginType loginType) {
                     super.onSuccess(loginType);
@@ -954,7 +954,7 @@ public class LiveCommentTabFragment extends CommonFragment implements CommentVie
         // A logged-out user is sent to login. PresetCommentLoginCallback calls this method again
         // afterwards, and the login check then passes.
         if (!LoginServer.getInstance().isLoggedIn()) {
-            LoginServer.getInstance().login(getAttachedActivity(), "", 2, LoginPageType.LOGIN_DIALOG, new PresetCommentLoginCallback(this, optionComment));
+            LoginServer.getInstance().login(getActivity(), "", 2, LoginPageType.LOGIN_DIALOG, new PresetCommentLoginCallback(this, optionComment));
         } else {
             LiveComment liveComment = new LiveComment();
             liveComment.content = new TextInfo();

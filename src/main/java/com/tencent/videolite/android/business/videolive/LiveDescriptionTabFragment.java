@@ -359,7 +359,7 @@ public class LiveDescriptionTabFragment extends CommonFragment {
                 // decodes to null is logged and skipped without failing the page.
                 serverInfo = (ItemServerInfo) objectCodec.decode(templateItem, "" + templateItem.itemType);
             } catch (Throwable throwable) {
-                LogTools.loge(eventName, "parse error  itemType = " + templateItem.itemType);
+                LogTools.logError(eventName, "parse error  itemType = " + templateItem.itemType);
             }
 
             if (serverInfo == null) {

@@ -79,7 +79,7 @@ public class LiveH5TabFragment extends CommonFragment implements H5BaseView.Retr
             throw new RuntimeException(e);
         }
         String liveInfoInner = String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", 0, "", jsonObject.toString());
-        LogTools.i("LiveH5TabFragment", "generateLiveInfoRes result = " + liveInfoInner);
+        LogTools.logInfo2("LiveH5TabFragment", "generateLiveInfoRes result = " + liveInfoInner);
         return liveInfoInner;
     }
 
@@ -104,7 +104,7 @@ public class LiveH5TabFragment extends CommonFragment implements H5BaseView.Retr
         webView.setLoadingStyle(2);
         BaseJsApi jsApi = webView.getJsApi();
         if (jsApi instanceof LiveInfoJsApi) {
-            ((LiveInfoJsApi) jsApi).setCallBack(new LiveInfoJsApi.LiveInfoSupplier() {
+            ((LiveInfoJsApi) jsApi).setCallBack(new LiveInfoJsApi.CallBack() {
 
                 @NonNull
                 @Override
@@ -311,21 +311,21 @@ public class LiveH5TabFragment extends CommonFragment implements H5BaseView.Retr
 
     @Override
     public void onStartSchema(Message msg) {
-        LogTools.i(TAG, "onStartSchema " + msg.obj);
+        LogTools.logInfo2(TAG, "onStartSchema " + msg.obj);
         try {
             Uri uri = Uri.parse((String) msg.obj);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
         } catch (Exception e) {
-            LogTools.v(TAG, e.getMessage());
+            LogTools.logVerbose2(TAG, e.getMessage());
         }
     }
 
     @Override
     public void onOverrideUrl(Message msg) {
         String webUrl = (String) msg.obj;
-        LogTools.d(TAG, "webUrl = " + webUrl);
+        LogTools.logDebug2(TAG, "webUrl = " + webUrl);
         if (!Utils.isEmpty(webUrl)) {
             try {
                 webView.loadUrl(webUrl);
@@ -343,7 +343,7 @@ public class LiveH5TabFragment extends CommonFragment implements H5BaseView.Retr
         try {
             startActivity(intent);
         } catch (Exception e) {
-            LogTools.e("H5BaseActivity", e);
+            LogTools.logError("H5BaseActivity", e);
         }
     }
 

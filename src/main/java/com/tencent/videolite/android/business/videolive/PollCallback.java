@@ -55,32 +55,32 @@ public class PollCallback implements LivePollModel.ResponseListener {
                 VideoLiveFragment.access$5000(this.fragment).setSubscribeNum(livePollResponse.subscribeNum, livePollResponse.pollTimeOut);
                 VideoLiveFragment.access$5000(this.fragment).setLeftTime(livePollResponse.serverTime, livePollResponse.liveStartTime);
             } else if (mapSeebackType == 2) {
-                VideoLiveFragment.access$1700(this.fragment).setWatchCount(livePollResponse.watchNum, "");
-                VideoLiveFragment.access$2400(this.fragment).setWatchNum(livePollResponse.watchNum);
-                VideoLiveFragment.access$1700(this.fragment).setShiftPointInfo(livePollResponse.shiftPointInfoMap, true);
-                VideoLiveFragment.access$1700(this.fragment).setSuspenderEntryInfo(livePollResponse.liveSuspenderEntryInfo);
+                this.fragment.livePlayerMgr.updateWatchNum(livePollResponse.watchNum, "");
+                this.fragment.topView.setWatchNumber(livePollResponse.watchNum);
+                this.fragment.livePlayerMgr.updateShiftPoints(livePollResponse.shiftPointInfoMap, true);
+                this.fragment.livePlayerMgr.setSuspenderEntry(livePollResponse.liveSuspenderEntryInfo);
             } else if (mapSeebackType == 3) {
-                VideoLiveFragment.access$1700(this.fragment).setLikeData(null, "", false, null);
+                this.fragment.livePlayerMgr.updateLikeNum(null, "", false, null);
                 this.fragment.bottomView.setLikeActionData(null, false, null, false);
-                VideoLiveFragment.access$2400(this.fragment).setWatchNum(livePollResponse.watchNum);
+                this.fragment.topView.setWatchNumber(livePollResponse.watchNum);
             } else if (mapSeebackType == 4) {
-                VideoLiveFragment.access$1700(this.fragment).setWatchCount(livePollResponse.reviewPidCnt, livePollResponse.reviewVidCnt);
-                VideoLiveFragment.access$2400(this.fragment).setWatchNum(livePollResponse.reviewPidCnt);
+                this.fragment.livePlayerMgr.updateWatchNum(livePollResponse.reviewPidCnt, livePollResponse.reviewVidCnt);
+                this.fragment.topView.setWatchNumber(livePollResponse.reviewPidCnt);
             } else if (mapSeebackType == 5) {
                 // The type here may be 5 only because of the hold above. Shift and suspender info
                 // are applied only when the response itself maps to 5.
                 if (SeebackConstants.mapSeebackType(livePollResponse.liveStatus) == 5) {
-                    VideoLiveFragment.access$1700(this.fragment).setLiveShiftInfo(livePollResponse.liveShiftInfo);
-                    VideoLiveFragment.access$1700(this.fragment).setShiftPointInfo(livePollResponse.shiftPointInfoMap, true);
-                    VideoLiveFragment.access$1700(this.fragment).setSuspenderEntryInfo(livePollResponse.liveSuspenderEntryInfo);
+                    this.fragment.livePlayerMgr.updateShiftInfo(livePollResponse.liveShiftInfo);
+                    this.fragment.livePlayerMgr.updateShiftPoints(livePollResponse.shiftPointInfoMap, true);
+                    this.fragment.livePlayerMgr.setSuspenderEntry(livePollResponse.liveSuspenderEntryInfo);
                 }
-                VideoLiveFragment.access$1700(this.fragment).setWatchCount(livePollResponse.watchNum, "");
-                VideoLiveFragment.access$2400(this.fragment).setWatchNum(livePollResponse.watchNum);
+                this.fragment.livePlayerMgr.updateWatchNum(livePollResponse.watchNum, "");
+                this.fragment.topView.setWatchNumber(livePollResponse.watchNum);
             }
             VideoLiveFragment.access$5100(this.fragment, livePollResponse);
             // The two like widgets are linked. A refresh in this one pushes likeItem to the bottom
             // view, and the callback on the next call pushes it back the other way.
-            VideoLiveFragment.access$1700(this.fragment).setLikeData(livePollResponse.likeItem, VideoLiveFragment.access$1600(this.fragment).pid, false, new Refreshable() {
+            this.fragment.livePlayerMgr.updateLikeNum(livePollResponse.likeItem, this.fragment.bundleBean.pid, false, new Refreshable() {
                 {
                     IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(5820, (short) 1);
                     if (iPatchRedirector != null) {
@@ -112,7 +112,7 @@ public class PollCallback implements LivePollModel.ResponseListener {
                     if (iPatchRedirector != null) {
                         iPatchRedirector.redirect((short) 2, this);
                     } else {
-                        VideoLiveFragment.access$1700(PollCallback.this.fragment).setLikeData(livePollResponse.likeItem, null, true, null);
+                        PollCallback.this.fragment.livePlayerMgr.updateLikeNum(livePollResponse.likeItem, null, true, null);
                     }
                 }
             }, false);
@@ -145,7 +145,7 @@ public class PollCallback implements LivePollModel.ResponseListener {
                     VideoLiveFragment videoLiveFragment = PollCallback.this.fragment;
                     // The flag passed on is true only when loading succeeded and the check on the
                     // current value also holds.
-                    VideoLiveFragment.access$5900(videoLiveFragment, z && VideoLiveFragment.access$5800(videoLiveFragment, VideoLiveFragment.access$3400(videoLiveFragment)));
+                    VideoLiveFragment.access$5900(videoLiveFragment, z && VideoLiveFragment.access$5800(videoLiveFragment, videoLiveFragment.lastTabIndex));
                 }
             });
             HoverBallInfo hoverBallInfo = livePollResponse.hoverBall;
@@ -157,13 +157,13 @@ public class PollCallback implements LivePollModel.ResponseListener {
             boolean hasSellingAction = PortraitLiveHelper.hasSellingAction(livePollResponse.sellingInfo);
             this.fragment.bottomView.setSellingInfo(livePollResponse.sellingInfo);
             this.fragment.bottomView.setShoppingEntranceVisible(hasSellingAction);
-            if (VideoLiveFragment.access$1700(this.fragment).getEventBus() != null) {
-                VideoLiveFragment.access$1700(this.fragment).getEventBus().post(new UpdateShoppingEntranceVisibilityEvent(hasSellingAction, livePollResponse.sellingInfo));
+            if (this.fragment.livePlayerMgr.getGlobalEventBus2() != null) {
+                this.fragment.livePlayerMgr.getGlobalEventBus2().post(new UpdateShoppingEntranceVisibilityEvent(hasSellingAction, livePollResponse.sellingInfo));
             }
             VideoLiveFragment.access$6100(this.fragment);
             // Reads the response stored at the start of this method, so the AI share state matches
             // this poll.
-            AiShareManager.updateShareState(VideoLiveFragment.access$1600(this.fragment).pid, VideoLiveFragment.access$4700(this.fragment), VideoLiveFragment.access$4600(this.fragment).isConfAIShare == 1);
+            AiShareManager.updateShareState(this.fragment.bundleBean.pid, VideoLiveFragment.access$4700(this.fragment), VideoLiveFragment.access$4600(this.fragment).isConfAIShare == 1);
             VideoLiveFragment.access$6200(this.fragment);
             VideoLiveFragment.access$6300(this.fragment);
         }

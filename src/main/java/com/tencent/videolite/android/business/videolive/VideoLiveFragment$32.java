@@ -35,20 +35,20 @@ public class VideoLiveFragment$32 implements LiveMultiVideoModel.HasLiveListCall
             return;
         }
         // The flag is stored first, and the branch below reads the stored value back.
-        VideoLiveFragment.access$8802(this.fragment, z);
-        if (VideoLiveFragment.access$8800(this.fragment)) {
-            VideoLiveFragment.access$8902(this.fragment, true);
+        this.fragment.isShowMultiVideoBtn = z;
+        if (this.fragment.isShowMultiVideoBtn) {
+            this.fragment.needDoMultiVideoAnim = true;
             // The tip event is posted only when both the object and its event bus are non-null.
-            if (!(VideoLiveFragment.access$1700(this.fragment) == null || VideoLiveFragment.access$1700(this.fragment).getEventBus() == null)) {
-                VideoLiveFragment.access$1700(this.fragment).getEventBus().post(new MultiVideoTipDataEvent(true));
+            if (!(this.fragment.livePlayerMgr == null || this.fragment.livePlayerMgr.getGlobalEventBus2() == null)) {
+                this.fragment.livePlayerMgr.getGlobalEventBus2().post(new MultiVideoTipDataEvent(true));
             }
             // The views are shown only when these two values are equal. Otherwise both views are
             // hidden, even though a live list exists.
-            if (VideoLiveFragment.access$3500(this.fragment) == VideoLiveFragment.access$3400(this.fragment)) {
+            if (this.fragment.commentTabIndex == this.fragment.lastTabIndex) {
                 // Exposure is reported only when the view was not yet VISIBLE (0), so a repeat
                 // callback while it is shown reports nothing. This check must come before the
                 // visibility change at the next step.
-                if (VideoLiveFragment.access$9000(this.fragment).getVisibility() != 0) {
+                if (this.fragment.llMultiVideo.getVisibility() != 0) {
                     // Report the exposure once the UI thread is idle
                     Looper.myQueue().addIdleHandler(new MessageQueue.IdleHandler() {
 
@@ -75,7 +75,7 @@ public class VideoLiveFragment$32 implements LiveMultiVideoModel.HasLiveListCall
                         }
                     });
                 }
-                UIHelper.setViewVisibility(VideoLiveFragment.access$9000(this.fragment), 0);
+                UIHelper.setViewVisibility(this.fragment.llMultiVideo, 0);
                 // Runs once, 5000 ms after the view is shown. Each callback posts another
                 // runnable, and earlier ones are not cancelled.
                 HandlerUtils.postDelayed(new Runnable() {
@@ -91,18 +91,18 @@ public class VideoLiveFragment$32 implements LiveMultiVideoModel.HasLiveListCall
                         if (iPatchRedirector != null) {
                             iPatchRedirector.redirect((short) 2, this);
                         } else {
-                            VideoLiveFragment.access$9100(VideoLiveFragment$32.this.fragment);
+                            VideoLiveFragment$32.this.fragment.retractAnimatorHalf();
                         }
                     }
                 }, 5000);
                 return;
             }
-            UIHelper.setViewVisibility(VideoLiveFragment.access$9200(this.fragment), 8);
-            UIHelper.setViewVisibility(VideoLiveFragment.access$9000(this.fragment), 8);
+            UIHelper.setViewVisibility(this.fragment.llMultiVideoHor, 8);
+            UIHelper.setViewVisibility(this.fragment.llMultiVideo, 8);
             return;
         }
         // Without a live list, both views go GONE (8).
-        UIHelper.setViewVisibility(VideoLiveFragment.access$9200(this.fragment), 8);
-        UIHelper.setViewVisibility(VideoLiveFragment.access$9000(this.fragment), 8);
+        UIHelper.setViewVisibility(this.fragment.llMultiVideoHor, 8);
+        UIHelper.setViewVisibility(this.fragment.llMultiVideo, 8);
     }
 }

@@ -767,7 +767,7 @@ public class VideoLiveFragment extends CommonFragment
      * The callback is forwarded untouched. Whether and when it fires is decided by switchLive, or
      * by the redirector when one is active.
      */
-    public static void access$7600(VideoLiveFragment fragment, LiveCameraInfo info, LiveOverLookJsApi.SwitchCallback callback) {
+    public static void access$7600(VideoLiveFragment fragment, LiveCameraInfo info, LiveOverLookJsApi.SwitchResultCallback callback) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5862, (short) 283);
         if (redirector != null) {
             redirector.redirect((short) 283, fragment, info, callback);
@@ -832,7 +832,7 @@ public class VideoLiveFragment extends CommonFragment
      * Same forwarding as the camera-info switch above, but keyed by a stream id string. Null or
      * unknown ids are handled by switchLiveByStreamId, not here.
      */
-    public static void access$8200(VideoLiveFragment fragment, String streamId, LiveOverLookJsApi.SwitchCallback callback) {
+    public static void access$8200(VideoLiveFragment fragment, String streamId, LiveOverLookJsApi.SwitchResultCallback callback) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5862, (short) 289);
         if (redirector != null) {
             redirector.redirect((short) 289, fragment, streamId, callback);
@@ -1160,13 +1160,13 @@ public class VideoLiveFragment extends CommonFragment
      * 获取弹幕容器
      */
     private ViewGroup getCommentFloatContainer() {
-        if (getHostActivity() == null || getHostActivity().isFinishing()) {
+        if (getActivity() == null || getActivity().isFinishing()) {
             return commentContainer;
         }
         // Removes the previous overlay first, so at most one container sits on the content view.
         removeCommentFloatContainer();
-        commentContainer = new FrameLayout(getHostActivity());
-        FrameLayout contentView = getHostActivity().findViewById(android.R.id.content);
+        commentContainer = new FrameLayout(getActivity());
+        FrameLayout contentView = getActivity().findViewById(android.R.id.content);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         contentView.addView(commentContainer, layoutParams);
 
@@ -1421,7 +1421,7 @@ public class VideoLiveFragment extends CommonFragment
         }
         // Nothing is done while the activity is missing or finishing, or while the dialog is not
         // showing.
-        if (getActivity_2() != null && !getActivity_2().isFinishing() && this.publishLiveCommentDialog != null && this.publishLiveCommentDialog.isShowing()) {
+        if (getActivity() != null && !getActivity().isFinishing() && this.publishLiveCommentDialog != null && this.publishLiveCommentDialog.isShowing()) {
             this.publishLiveCommentDialog.dismiss();
         }
     }
@@ -1434,9 +1434,9 @@ public class VideoLiveFragment extends CommonFragment
         }
         // This also closes the soft keyboard, unlike hideCommentDialog, and does not check
         // isShowing first.
-        if (getActivity_2() != null && !getActivity_2().isFinishing() && this.publishLiveCommentDialog != null) {
+        if (getActivity() != null && !getActivity().isFinishing() && this.publishLiveCommentDialog != null) {
             this.publishLiveCommentDialog.dismissImmediately();
-            KeyboardUtil.hideSoftInput(getActivity_2());
+            KeyboardUtil.hideSoftInput(getActivity());
         }
     }
 
@@ -1685,10 +1685,10 @@ public class VideoLiveFragment extends CommonFragment
         });
         // Title bar of 44dp plus the status bar, or 0 when the activity is gone or finishing.
         // Example: at density 3 with a 72px status bar, this is 132 + 72 = 204px.
-        int topHeight = getActivity() != null && !getActivity().isFinishing() ? UIHelper.dp2px(getActivity(), 44.0F) + UIHelper.getStatusBarHeight(AppContextHolder.getContext()) : 0;
+        int topHeight = getActivity() != null && !getActivity().isFinishing() ? UIHelper.dpToPx(getActivity(), 44.0F) + UIHelper.getStatusBarHeight(AppContextHolder.getContext()) : 0;
         // Adds a 16:9 player height (width × 0.5625). Example: a 1080px wide screen gives 607.5,
         // and (int)(204 + 607.5) = 811.
-        playerHeight = (int) (topHeight + UIHelper.getScreenWidth(getContext()) * 0.5625F);
+        playerHeight = (int) (topHeight + UIHelper.getContextScreenWidth(getContext()) * 0.5625F);
         // Layout can run several times before the container has a size. The ad manager gets every
         // measured height, including 0. The listener removes itself only once the height is
         // non-zero, so a container that stays at 0 keeps it attached.
@@ -1855,7 +1855,7 @@ public class VideoLiveFragment extends CommonFragment
         interactiveLoopLayoutVisibility(false);
 
         visitTipsViewGroup = view.findViewById(R.id.user_enter_room_tip_view);
-        UIHelper.setCornerRadius(visitTipsViewGroup, AppUIUtils.dip2px(6.0F));
+        UIHelper.setRoundRectOutline(visitTipsViewGroup, AppUIUtils.dip2px(6.0F));
         hostTopView = view.findViewById(R.id.live_host_top);
         hostViewVisibility(false);
         floatContainer = view.findViewById(R.id.float_container);
@@ -1893,8 +1893,8 @@ public class VideoLiveFragment extends CommonFragment
                 }
                 // The element id and report flag are set before the click is handed to the
                 // collector at the end, so the click is recorded with them.
-                ReportCenter.getInstance().setElementId(view, "live_banner_close");
-                ReportCenter.getInstance().setReportFlag(true);
+                ReportCenter.getReportProvider().setElementId(view, "live_banner_close");
+                ReportCenter.getReportProvider().setReportFlag(true);
                 bannerLayout.setVisibility(View.GONE);
                 EventCollector.getInstance().onViewClicked(view);
             }
@@ -1942,7 +1942,7 @@ public class VideoLiveFragment extends CommonFragment
         // No item animator, so tab updates are redrawn without add, remove or change animations.
         tabRecycleView.setItemAnimator(null);
         // The tab strip's width is fixed to the display width.
-        UIHelper.setViewSize(tabRecycleView, UIHelper.getDisplayWidth(getContext()), -100);
+        UIHelper.setLayoutSize(tabRecycleView, UIHelper.getDisplayWidth(getContext()), -100);
         tabSimpleAdapter.setOnItemListener(new SimpleAdapter.OnItemListener() {
             {
                 IPatchRedirector redirector2 = PatchRedirectCenter.getRedirector(5837, (short) 1);
@@ -2977,7 +2977,7 @@ public class VideoLiveFragment extends CommonFragment
 
         @Override
         public void onSuccess(LiveDetailResponse response) {
-            LogTools.F("livestartplay", "onLoadSuc");
+            LogTools.logInfo2("livestartplay", "onLoadSuc");
             // Only the first successful load swaps the tips view for the content. Later refreshes
             // leave the visible content as it is.
             if (!hasLoadDetailSuc) {
@@ -2990,7 +2990,7 @@ public class VideoLiveFragment extends CommonFragment
             // detail is stored or the pending response is cleared. The tips view is already hidden
             // by then, so the content shows even when the UI update is held back.
             if (shouldInterceptNotify(response)) {
-                LogTools.F("VideoLiveFragment", "interceptNotifyUi: ");
+                LogTools.logInfo2("VideoLiveFragment", "interceptNotifyUi: ");
                 notifyIntercepted(response);
                 return;
             }
@@ -3197,7 +3197,7 @@ public class VideoLiveFragment extends CommonFragment
             return;
         }
         // A new model is created on every call, each with a callback that holds this fragment.
-        new LiveMultiVideoModel(bundleBean.pid).e(new MultiVideoLoadCallback(this));
+        new LiveMultiVideoModel(bundleBean.pid).setCallback(new VideoLiveFragment$32(this));
     }
 
     private void loadTopImgBg() {
@@ -3862,13 +3862,13 @@ public class VideoLiveFragment extends CommonFragment
         Map refPage = new HashMap<>();
         // Page id and page step are forced to strings; ref_pg is a nested map inside cur_pg.
         currentPage.put("pgid", "" + ReportCenter.getPageId());
-        refPage.put("pgid", ReportCenter.getRefPageId());
+        refPage.put("pgid", ReportCenter.getPrePageId());
         currentPage.put("ref_pg", refPage);
-        currentPage.put("pg_stp", "" + ReportCenter.getPageStep());
+        currentPage.put("pg_stp", "" + ReportCenter.getPageDepth());
         map.put("cur_pg", currentPage);
         Map<String, Object> params = new HashMap<>();
         params.put("udf_kv", map);
-        params.putAll(ReportCenter.getInstance().getCommonParams());
+        params.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportEvent(eventKey, params, "");
     }
 
@@ -3943,12 +3943,12 @@ public class VideoLiveFragment extends CommonFragment
         // backgrounds, but the theme mode is applied either way.
         if (LiveBackgroundStyle.isLightStyle(bundleBean.pid)) {
             new LiveRoomStyler(rootView, bundleBean.pid).apply();
-            ThemeModeManager.getInstance().applyMode(getAttachedActivity(), 2);
+            ThemeModeManager.getInstance().applyMode(getActivity(), 2);
         } else {
             if (isImageStyleBackground()) {
                 new LiveViewStyler(rootView, bundleBean.pid).apply();
             }
-            ThemeModeManager.getInstance().applyMode(getAttachedActivity(), 1);
+            ThemeModeManager.getInstance().applyMode(getActivity(), 1);
         }
         LiveAdaptiveFoldProxy liveAdaptiveFoldProxy = this.liveAdaptiveFoldProxy;
         if (liveAdaptiveFoldProxy != null) {
@@ -3976,7 +3976,7 @@ public class VideoLiveFragment extends CommonFragment
             bottomView.setVisibility(0);
             bottomView.setCommentIconVisibility();
             if (isShowMultiVideoBtn) {
-                UIHelper.setVisibility(llMultiVideo, 0);
+                UIHelper.setViewVisibility(llMultiVideo, 0);
                 // Half-retract the multi-video button after it has been shown for a while
                 HandlerUtils.postDelayed(new Runnable() {
                     {
@@ -3997,13 +3997,13 @@ public class VideoLiveFragment extends CommonFragment
                     }
                 }, 5000L);
             } else {
-                UIHelper.setVisibility(llMultiVideo, 8);
+                UIHelper.setViewVisibility(llMultiVideo, 8);
             }
         } else if (tabIndex == descriptionTabIndex) {
-            UIHelper.setVisibility(llMultiVideo, 8);
+            UIHelper.setViewVisibility(llMultiVideo, 8);
             bottomView.setVisibility(8);
         } else {
-            UIHelper.setVisibility(llMultiVideo, 8);
+            UIHelper.setViewVisibility(llMultiVideo, 8);
             bottomView.setVisibility(8);
         }
         // The notice shows only on tabs other than comment and description. The interactive loop
@@ -4139,11 +4139,11 @@ public class VideoLiveFragment extends CommonFragment
         if (TextUtils.isEmpty(pageUrl)) {
             return;
         }
-        if (rootView != null && getAttachedActivity() != null && !getAttachedActivity().isFinishing()
-                && !getAttachedActivity().isDestroyed()) {
+        if (rootView != null && getActivity() != null && !getActivity().isFinishing()
+                && !getActivity().isDestroyed()) {
             View view = rootView.findViewById(R.id.operation_view_container);
             if (view != null) {
-                (liveStreamOverLookDialog = LiveStreamOverLookDialog.createPortraitDialog(getAttachedActivity(), false,
+                (liveStreamOverLookDialog = LiveStreamOverLookDialog.createPortraitDialog(getActivity(), false,
                         view.getMeasuredHeight(), pageUrl, liveOverLookJsCb)).show();
             }
         }
@@ -4183,7 +4183,7 @@ public class VideoLiveFragment extends CommonFragment
                     }
                     // In split screen the split players leave full screen before another page
                     // opens.
-                    if (SplitScreenHelper.isSplitScreen(VideoLiveFragment.this.getAttachedActivity())) {
+                    if (SplitScreenHelper.isSplitScreen(VideoLiveFragment.this.getActivity())) {
                         AESplitPlayers.exitFullScreenWhenJumpPage(playerContext);
                     }
                 }
@@ -4248,13 +4248,13 @@ public class VideoLiveFragment extends CommonFragment
                 }
             });
             // Height left below the player
-            int viewHeight = UIHelper.getScreenHeight(getContext()) - playerHeight + UIHelper.getStatusBarHeight(getContext());
+            int viewHeight = UIHelper.getContextScreenHeight(getContext()) - playerHeight + UIHelper.getStatusBarHeight(getContext());
             Bundle bundle = new Bundle();
             bundle.putString("jump_url", jumpUrl);
             bundle.putInt("view_height", viewHeight);
             h5VoteDetailDialog.setArguments(bundle);
-            h5VoteDetailDialog.setCloseVoteH5Listener(new CloseVoteH5Callback(this));
-            if (getAttachedActivity() != null && !getAttachedActivity().isFinishing() && getFragmentManager() != null
+            h5VoteDetailDialog.setCloseVoteH5Listener(new VoteDetailCallback(this));
+            if (getActivity() != null && !getActivity().isFinishing() && getFragmentManager() != null
                     && !getFragmentManager().isStateSaved()) {
                 h5VoteDetailDialog.show(getFragmentManager(), "H5VoteDetail");
             }
@@ -4287,7 +4287,7 @@ public class VideoLiveFragment extends CommonFragment
             return;
         }
         if (TextUtils.isEmpty(pollDataKey)) {
-            LogTools.info("VideoLiveFragment", "startLivePoll pollDataKey is empty");
+            LogTools.logInfo("VideoLiveFragment", "startLivePoll pollDataKey is empty");
             return;
         }
         LivePollModel livePollModel = this.livePollModel;
@@ -4324,7 +4324,7 @@ public class VideoLiveFragment extends CommonFragment
                     visitTipsViewGroup.startLoop();
                 }
             } else {
-                UIHelper.setVisibility(visitTipsViewGroup, 8);
+                UIHelper.setViewVisibility(visitTipsViewGroup, 8);
             }
         }
     }
@@ -4587,11 +4587,11 @@ public class VideoLiveFragment extends CommonFragment
         }
         // liveStatus 1 is treated as not yet started; 3, 4 and 5 as ended, per the toasts.
         if (liveStatus == 1) {
-            ToastHelper.showToast(getContext(), "直播未开始，无法跳转机位");
+            ToastHelper.showShortToast(getContext(), "直播未开始，无法跳转机位");
             return;
         }
         if (liveStatus == 3 || liveStatus == 4 || liveStatus == 5) {
-            ToastHelper.showToast(getContext(), "直播已结束，无法跳转机位");
+            ToastHelper.showShortToast(getContext(), "直播已结束，无法跳转机位");
             return;
         }
 
@@ -4601,13 +4601,13 @@ public class VideoLiveFragment extends CommonFragment
         // Picking the camera already playing only shows a toast and changes nothing.
         String mId = multiCameraSelectView.getSelectCameraId();
         if (mId != null && TextUtils.equals(camId, mId)) {
-            ToastHelper.showToast(getContext(), "当前机位正在播放中");
+            ToastHelper.showShortToast(getContext(), "当前机位正在播放中");
             return;
         }
 
         ArrayList<LiveCameraInfo> liveCameraInfoList = multiCameraSelectView.getCameraInfoList();
         if (liveCameraInfoList == null || liveCameraInfoList.size() == 0) {
-            ToastHelper.showToast(getContext(), "目标机位不存在，暂无法跳转");
+            ToastHelper.showShortToast(getContext(), "目标机位不存在，暂无法跳转");
             return;
         }
 
@@ -4621,7 +4621,7 @@ public class VideoLiveFragment extends CommonFragment
             }
         }
 
-        ToastHelper.showToast(getContext(), "目标机位不存在，暂无法跳转");
+        ToastHelper.showShortToast(getContext(), "目标机位不存在，暂无法跳转");
     }
 
 
@@ -4980,7 +4980,7 @@ public class VideoLiveFragment extends CommonFragment
             // 1200 - 360 - 360 = 480 px.
             UIHelper.setPaddingIfChanged(liveRootView, AppUtils.dip2px(180), 0, AppUtils.dip2px(180), 0);
             UIHelper.setLayoutSize(tabRecycleView,
-                    UIHelper.getMinScreenSide(getContext()) - AppUtils.dip2px(180) - AppUtils.dip2px(180), -100);
+                    UIHelper.getScreenMinSide(getContext()) - AppUtils.dip2px(180) - AppUtils.dip2px(180), -100);
         } else {
             UIHelper.setPaddingIfChanged(liveRootView, 0, 0, 0, 0);
         }
@@ -5582,7 +5582,7 @@ public class VideoLiveFragment extends CommonFragment
             return;
         }
         // 如果在后台不处理
-        if (ActivityMonitor.getTopActivity() != getHostActivity()) {
+        if (ActivityMonitor.getTopActivity() != getActivity()) {
             return;
         }
         // In multi-video mode the single live player is not driven, so seek events are not
@@ -5632,7 +5632,7 @@ public class VideoLiveFragment extends CommonFragment
                 event.isCloudDevice, null);
         // The dialog is kept in the field even when it cannot be shown because the activity is
         // finishing or there is no fragment manager.
-        if (getHostActivity() != null && !getHostActivity().isFinishing()) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
             if (getFragmentManager() == null) {
                 return;
             }
@@ -5663,7 +5663,7 @@ public class VideoLiveFragment extends CommonFragment
             // loaded.
             if (subscribeShareView == null && webViewViewStub != null) {
                 subscribeShareView = (SubscribeShareView) webViewViewStub.inflate();
-                UIHelper.setVisibility(subscribeShareView, View.GONE);
+                UIHelper.setViewVisibility(subscribeShareView, View.GONE);
             }
             if (subscribeShareView != null) {
                 subscribeShareView.loadUrl(url);
@@ -5738,7 +5738,7 @@ public class VideoLiveFragment extends CommonFragment
         }
         super.onViewCreated(view, savedInstanceState);
         FullScreenHelper.getInstance()
-                .setTransparentStatusBar(getHostActivity(), 1);
+                .setTransparentStatusBar(getActivity(), 1);
         final int marginTop = UIHelper.getStatusBarHeight(AppContextHolder.getAppContext());
         // Only the top margin is meant to change. It pushes the top view below the status bar,
         // which was made transparent just above.
@@ -5770,11 +5770,11 @@ public class VideoLiveFragment extends CommonFragment
         if (getFragmentManager() == null) {
             return;
         }
-        floatH5Dialog = new FloatH5Dialog(getHostActivity(),
+        floatH5Dialog = new FloatH5Dialog(getActivity(),
                 floatH5Container, floatOutsideView);
         floatH5Dialog.setDestroyListener(floatBallListener);
         // 悬浮球距离顶部距离
-        int topMargin = UIHelper.getScreenHeight(getContext()) - playerHeight + UIHelper.getStatusBarHeight(
+        int topMargin = UIHelper.getContextScreenHeight(getContext()) - playerHeight + UIHelper.getStatusBarHeight(
                 getContext());
         String roomId = floatLiveInfo.getRoomId();
         floatH5Dialog.bindData(topMargin, roomId, floatLiveInfo.getFloatType());
@@ -5802,14 +5802,14 @@ public class VideoLiveFragment extends CommonFragment
             return;
         }
         // A finishing or destroyed activity cannot host a dialog.
-        if (getHostActivity() == null || getHostActivity().isFinishing() || getHostActivity().isDestroyed()) {
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
             return;
         }
 
         // The dialog height is 375 dp converted to px, for example 1125 px at a density of 3.
-        int contentHeight = UIHelper.dp2px(getContext(), 375.0F);
+        int contentHeight = UIHelper.dpToPx(getContext(), 375.0F);
         liveStreamOverLookDialog = LiveStreamOverLookDialog.createLandDialog(
-                getHostActivity(), contentHeight, curOverLookUrl, liveOverLookJsCb);
+                getActivity(), contentHeight, curOverLookUrl, liveOverLookJsCb);
         liveStreamOverLookDialog.show();
     }
 
@@ -5823,7 +5823,7 @@ public class VideoLiveFragment extends CommonFragment
         // Type 2 builds the optional comment dialog and type 1 builds the live comment dialog. Any
         // other type returns without changing the current dialog.
         if (type == 2) {
-            publishLiveCommentDialog = new OptionalCommentDialog(getHostActivity(),
+            publishLiveCommentDialog = new OptionalCommentDialog(getActivity(),
                     floatContainer);
             if (liveDetailResponse != null && liveDetailResponse.publishLiveCommentInfo != null) {
                 publishLiveCommentDialog.setTargetId(
@@ -5840,7 +5840,7 @@ public class VideoLiveFragment extends CommonFragment
                 return;
             }
 
-            publishLiveCommentDialog = new LiveCommentDialog(getHostActivity(),
+            publishLiveCommentDialog = new LiveCommentDialog(getActivity(),
                     this, commentFloatContainer, heightProvider);
             if (liveDetailResponse != null && liveDetailResponse.publishLiveCommentInfo != null) {
                 publishLiveCommentDialog.setTargetId(
@@ -5861,7 +5861,7 @@ public class VideoLiveFragment extends CommonFragment
 
         // The dialog is shown only while the activity is alive, but the listener and panel updates
         // below still run.
-        if (getHostActivity() != null && !getHostActivity().isFinishing()) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
             publishLiveCommentDialog.show();
         }
 
@@ -5944,12 +5944,12 @@ public class VideoLiveFragment extends CommonFragment
         }
         // Returns true only when a lottery view or overlay was actually shown. A fragment that is
         // not resumed never shows one.
-        if (!isResumed() || getHostActivity() == null) {
+        if (!isResumed() || getActivity() == null) {
             return false;
         }
         // Portrait uses the in-page join view unless the fragment is idle. Other orientations use
         // the player overlay unless the player disables that popup.
-        if (getHostActivity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+        if (getActivity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
             if (LiveTabLayoutHelper.isFragmentIdle(this)) {
                 return false;
             }
@@ -5989,7 +5989,7 @@ public class VideoLiveFragment extends CommonFragment
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        if (getHostActivity() == null || getHostActivity().isFinishing() || getHostActivity().isDestroyed()) {
+        if (getActivity() == null || getActivity().isFinishing() || getActivity().isDestroyed()) {
             return;
         }
         if (liveStreamOverLookDialog != null && liveStreamOverLookDialog.isShowing()) {

@@ -32,10 +32,10 @@ public class VoteDetailCallback implements H5VoteDetailView.VoteCloseListener {
             iPatchRedirector.redirect((short) 2, this, str);
             return;
         }
-        VideoLiveFragment.access$3100(this.fragment);
+        this.fragment.hideVoteDialog();
         // A logged-in user gets the vote submitted immediately, and no observer is registered.
         if (LoginServer.getInstance().isLoggedIn()) {
-            VideoLiveFragment.access$3200(this.fragment, str);
+            this.fragment.voteSuccessShowDialog(str);
             return;
         }
         // The login dialog opens only when the context is an EventActivity. The observer is
@@ -64,7 +64,7 @@ public class VoteDetailCallback implements H5VoteDetailView.VoteCloseListener {
                 // at most once.
                 if (i == 0) {
                     super.onLogin(loginType, i, s);
-                    VideoLiveFragment.access$3200(VoteDetailCallback.this.fragment, str);
+                    VoteDetailCallback.this.fragment.voteSuccessShowDialog(str);
                 }
                 LoginServer.getInstance().unregisterObserver2(this);
             }

@@ -38,7 +38,7 @@ public class LikeAnimatorListener implements Animator.AnimatorListener {
             redirector.redirect((short) 2, this, animation);
             return;
         }
-        LogTools.v("VideoCommentItem", "onLikeAnimal: 点赞优化   ----   点赞动画开始");
+        LogTools.logVerbose2("VideoCommentItem", "onLikeAnimal: 点赞优化   ----   点赞动画开始");
     }
 
     @Override // android.animation.Animator.AnimatorListener
@@ -74,7 +74,7 @@ public class LikeAnimatorListener implements Animator.AnimatorListener {
                 holder.likeIv.setImageDrawable(context.getResources().getDrawable(R.drawable.like_act_close));
             }
         });
-        LogTools.v("VideoCommentItem", "onLikeAnimal: 点赞优化   ----   点赞动画结束");
+        LogTools.logVerbose2("VideoCommentItem", "onLikeAnimal: 点赞优化   ----   点赞动画结束");
     }
 
     @Override // android.animation.Animator.AnimatorListener

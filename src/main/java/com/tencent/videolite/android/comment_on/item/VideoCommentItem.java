@@ -172,7 +172,7 @@ public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
     public VideoCommentItem(VideoCommentModel m) {
         super(m);
         // Assumes mOriginData is not null, whereas bindView checks it.
-        LogTools.v(TAG, "VideoCommentItem: 点赞优化 下发点赞数 " + m.mOriginData.up + " 下发点赞态 " + m.mOriginData.liked);
+        LogTools.logVerbose2(TAG, "VideoCommentItem: 点赞优化 下发点赞数 " + m.mOriginData.up + " 下发点赞态 " + m.mOriginData.liked);
         likeCache = ApiProvider.getFeatureConfig();
 
     }
@@ -465,7 +465,7 @@ public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
                             return;
                         }
                         KvConfig.LIKE_LOGIN_USER_ID.setValue(AccountManager.getInstance().getInnerId());
-                        LogTools.v(TAG, "onLogin: 点赞优化 点赞拉起登录成功 userid " + KvConfig.LIKE_LOGIN_USER_ID.getValue());
+                        LogTools.logVerbose2(TAG, "onLogin: 点赞优化 点赞拉起登录成功 userid " + KvConfig.LIKE_LOGIN_USER_ID.getValue());
                         doLike(model, holder, context, CommentLikeStateBean.LIKE_TYPE_LIKE, true);
                     }
 
@@ -486,10 +486,10 @@ public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
 
     private void doLike(SimpleModel<VideoComment> model, AnimViewHolder holder, Context context, byte state, boolean isImm) {
         if (state == CommentLikeStateBean.LIKE_TYPE_LIKE) {
-            LogTools.v(TAG, "onLikeClick: 点赞优化 点赞");
+            LogTools.logVerbose2(TAG, "onLikeClick: 点赞优化 点赞");
 
         } else {
-            LogTools.v(TAG, "onLikeClick: 点赞优化 取消点赞");
+            LogTools.logVerbose2(TAG, "onLikeClick: 点赞优化 取消点赞");
         }
         // The Lottie animation plays only for a like with no remote like icon. When a remote icon
         // URL exists, that image replaces the animation.
@@ -503,10 +503,10 @@ public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
         SessionKey data = likeCache.findComment(model.mOriginData.targetId, model.mOriginData.commentId);
         if (data != null) {
             likingCount = data.count;
-            LogTools.v(TAG, "onLikeClick: 点赞优化  获取缓存点赞数 " + likingCount);
+            LogTools.logVerbose2(TAG, "onLikeClick: 点赞优化  获取缓存点赞数 " + likingCount);
         } else {
             likingCount = model.mOriginData.up;
-            LogTools.v(TAG, "onLikeClick: 点赞优化  缓存为空 获取下发点赞数 " + likingCount);
+            LogTools.logVerbose2(TAG, "onLikeClick: 点赞优化  缓存为空 获取下发点赞数 " + likingCount);
         }
         if (state == CommentLikeStateBean.LIKE_TYPE_LIKE) {
             likingCount++;
@@ -521,7 +521,7 @@ public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
         if (model.mOriginData.up < 0) {
             model.mOriginData.up = 0L;
         }
-        LogTools.v(TAG, "onLikeClick: 点赞优化 点赞加减后的点赞数  缓存 " + likingCount + " 下发 " + model.mOriginData.up);
+        LogTools.logVerbose2(TAG, "onLikeClick: 点赞优化 点赞加减后的点赞数  缓存 " + likingCount + " 下发 " + model.mOriginData.up);
         // The new count and state must reach the cache before updateLikeState runs. The click path
         // reads item.count from the cache, not from mModel.
         likeCache.setCallback(new SessionKey(model.mOriginData.targetId, model.mOriginData.commentId, likingCount, state));
@@ -670,14 +670,14 @@ public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
         SessionKey data = likeCache.findComment(model.mOriginData.targetId, model.mOriginData.commentId);
         if (data != null) {
             content = data.type;
-            LogTools.v(TAG, "onCommentLikeClick: 点赞优化 从缓存获取的点赞状态 " + content);
+            LogTools.logVerbose2(TAG, "onCommentLikeClick: 点赞优化 从缓存获取的点赞状态 " + content);
         } else {
             if (model.mOriginData.liked == 0) {
                 content = CommentLikeStateBean.LIKE_TYPE_UNLIKE;
             } else {
                 content = CommentLikeStateBean.LIKE_TYPE_LIKE;
             }
-            LogTools.v(TAG, "onCommentLikeClick: 点赞优化 无缓存 默认状态为未点赞");
+            LogTools.logVerbose2(TAG, "onCommentLikeClick: 点赞优化 无缓存 默认状态为未点赞");
         }
         return content;
     }
@@ -800,7 +800,7 @@ public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
             if (LoginServer.getInstance().isLoggedIn()) {
                 data = likeCache.findComment(mModel.mOriginData.targetId, mModel.mOriginData.commentId);
             }
-            LogTools.v(TAG, "setLikeState: 点赞优化 获取一级评论状态 ");
+            LogTools.logVerbose2(TAG, "setLikeState: 点赞优化 获取一级评论状态 ");
         } else if (holder instanceof VideoCommentReplyItem.ViewHolder) {
             Object object = holder.itemView.getTag();
             VideoCommentReplyModel reply = (VideoCommentReplyModel) object;
@@ -812,14 +812,14 @@ public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
                 if (LoginServer.getInstance().isLoggedIn()) {
                     data = likeCache.findComment(reply.mOriginData.targetId, reply.mOriginData.commentId);
                 }
-                LogTools.v(TAG, "setLikeState: 点赞优化 获取二级评论状态 ");
+                LogTools.logVerbose2(TAG, "setLikeState: 点赞优化 获取二级评论状态 ");
             }
         }
         updateLikeImage(mModel.mOriginData.likeIconInfo, data, holder, context, colorJumpCache);
         // 点赞优化 不显示点赞数逻辑
         if (!isShow) {
-            LogTools.v(TAG, "setLikeState: 点赞优化 后台下发不显示点赞数");
-            LogTools.v(TAG, "setLikeCache: 点赞优化 --------------------------------------");
+            LogTools.logVerbose2(TAG, "setLikeState: 点赞优化 后台下发不显示点赞数");
+            LogTools.logVerbose2(TAG, "setLikeCache: 点赞优化 --------------------------------------");
             return;
         }
         updateLikeView(data, holder, likeCount, likeNumValue, isClick);
@@ -836,16 +836,16 @@ public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
         // liked is neither 0 nor 1, the icon and colour stay as they were.
         if ((item != null) && (item.type == CommentLikeStateBean.LIKE_TYPE_LIKE)) {
             setLikeIconAndColor(likeIconInfo, holder, context, LikeStateBean.STATE_LIKE, R.color.color_d7000f, R.color.color_d7000f);
-            LogTools.v(TAG, "updateLikeImage: 点赞优化 缓存状态为 已点赞");
+            LogTools.logVerbose2(TAG, "updateLikeImage: 点赞优化 缓存状态为 已点赞");
         } else if ((item != null) && (item.type == CommentLikeStateBean.LIKE_TYPE_UNLIKE)) {
             setLikeIconAndColor(likeIconInfo, holder, context, LikeStateBean.STATE_UNLIKE, R.color.c1, R.color.c1);
-            LogTools.v(TAG, "updateLikeImage: 点赞优化 缓存状态为 未点赞");
+            LogTools.logVerbose2(TAG, "updateLikeImage: 点赞优化 缓存状态为 未点赞");
         } else if (colorJumpCache == 1) {
             setLikeIconAndColor(likeIconInfo, holder, context, LikeStateBean.STATE_LIKE, R.color.color_d7000f, R.color.color_d7000f);
-            LogTools.v(TAG, "updateLikeImage: 点赞优化 下发状态为 已点赞");
+            LogTools.logVerbose2(TAG, "updateLikeImage: 点赞优化 下发状态为 已点赞");
         } else if (colorJumpCache == 0) {
             setLikeIconAndColor(likeIconInfo, holder, context, LikeStateBean.STATE_UNLIKE, R.color.c1, R.color.c1);
-            LogTools.v(TAG, "updateLikeImage: 点赞优化 下发状态为 未点赞");
+            LogTools.logVerbose2(TAG, "updateLikeImage: 点赞优化 下发状态为 未点赞");
         }
     }
 
@@ -855,10 +855,10 @@ public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
         if (isClick) {
             if (item != null && item.count > 0) {
                 updateLikeNumText(holder, FormatUtils.formatCountShort(item.count));
-                LogTools.v(TAG, "updateLikeText: 点赞优化 点击 - 更新点赞数 获取缓存数目 " + item.count);
+                LogTools.logVerbose2(TAG, "updateLikeText: 点赞优化 点击 - 更新点赞数 获取缓存数目 " + item.count);
             } else {
                 updateLikeNumText(holder, "");
-                LogTools.v(TAG, "updateLikeText: 点赞优化 点击 - 更新点赞数 空");
+                LogTools.logVerbose2(TAG, "updateLikeText: 点赞优化 点击 - 更新点赞数 空");
             }
         } else {
             long update_shows = updateLikeCount(item, holder, likeCount, likeNumValue);
@@ -873,12 +873,12 @@ public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
         if ((update_shows >= 0) && (LoginServer.getInstance().isLoggedIn())) {
             if (holder instanceof ViewHolder) {
                 byte cache_status = cacheLikeState(item, update_shows, mModel);
-                LogTools.v(TAG, "updateLikeText: 点赞优化 更新缓存 点赞数量与状态 1级评论" + " 状态 " + cache_status + " 数量 " + update_shows + " --------------------------------------");
+                LogTools.logVerbose2(TAG, "updateLikeText: 点赞优化 更新缓存 点赞数量与状态 1级评论" + " 状态 " + cache_status + " 数量 " + update_shows + " --------------------------------------");
             } else if (holder instanceof VideoCommentReplyItem.ViewHolder) {
                 VideoCommentReplyModel tag = (VideoCommentReplyModel) holder.itemView.getTag();
                 if (tag != null) {
                     byte cache_status = cacheLikeState(item, update_shows, tag);
-                    LogTools.v(TAG, "updateLikeText: 点赞优化 更新缓存 点赞数量与状态" + " 状态 " + cache_status + " 数量 " + update_shows + " --------------------------------------");
+                    LogTools.logVerbose2(TAG, "updateLikeText: 点赞优化 更新缓存 点赞数量与状态" + " 状态 " + cache_status + " 数量 " + update_shows + " --------------------------------------");
                 }
             }
         }
@@ -910,9 +910,9 @@ public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
     private long updateLikeCount(SessionKey item, RecyclerView.ViewHolder holder, long likeCount, String likeNumValue) {
         long updateCount;
         if (item != null) {
-            LogTools.v(TAG, "updateLikeText: 点赞优化 绑定 * 更新点赞数 缓存数 " + item.count);
+            LogTools.logVerbose2(TAG, "updateLikeText: 点赞优化 绑定 * 更新点赞数 缓存数 " + item.count);
         } else {
-            LogTools.v(TAG, "updateLikeText: 点赞优化 绑定 * 更新点赞数 下发数 " + likeCount);
+            LogTools.logVerbose2(TAG, "updateLikeText: 点赞优化 绑定 * 更新点赞数 下发数 " + likeCount);
         }
         // The cached count wins only when it is positive and strictly greater than the server
         // count; otherwise the server count is shown. For example, cache 12 and server 10 shows
@@ -941,18 +941,18 @@ public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
                 } else {
                     updateCount = 0;
                 }
-                LogTools.v(TAG, "updateLikeText: 点赞优化 绑定 * 更新点赞数 使用下发数 " + updateCount);
+                LogTools.logVerbose2(TAG, "updateLikeText: 点赞优化 绑定 * 更新点赞数 使用下发数 " + updateCount);
             } else {
                 updateLikeNumText(holder, "");
                 // Zero is still written to the cache by logLikeCache, because only negative values
                 // are skipped there.
                 updateCount = 0;
-                LogTools.v(TAG, "updateLikeText: 点赞优化 绑定 * 更新点赞数 空 ");
+                LogTools.logVerbose2(TAG, "updateLikeText: 点赞优化 绑定 * 更新点赞数 空 ");
             }
         } else {
             updateLikeNumText(holder, FormatUtils.formatCountShort(item.count));
             updateCount = item.count;
-            LogTools.v(TAG, "updateLikeText: 点赞优化 绑定 * 更新点赞数 缓存数大于下发数 " + item.count);
+            LogTools.logVerbose2(TAG, "updateLikeText: 点赞优化 绑定 * 更新点赞数 缓存数大于下发数 " + item.count);
         }
         return updateCount;
     }
@@ -985,7 +985,7 @@ public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
         holder.likeIv.setVisibility(View.INVISIBLE);
         holder.likeLv.setAnimation("xin.json");
         holder.likeLv.playAnimation();
-        LogTools.v(TAG, "onLikeAnimal: 点赞优化   ----   点赞动画");
+        LogTools.logVerbose2(TAG, "onLikeAnimal: 点赞优化   ----   点赞动画");
         holder.likeLv.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {

@@ -137,7 +137,7 @@ public class VideoCommentReplyItem extends SimpleItem<VideoCommentReplyModel> {
         }
         // Logs the server's like count and state at construction, before any cached value can
         // override them.
-        LogTools.v(TAG, "VideoCommentReplyItem: 点赞优化 下发点赞数 "
+        LogTools.logVerbose2(TAG, "VideoCommentReplyItem: 点赞优化 下发点赞数 "
                 + ((VideoComment) model.mOriginData).up + " 下发点赞态 " + ((VideoComment) model.mOriginData).liked);
         // likeCache comes from ApiProvider.getFeatureConfig. It is used as the comment like cache
         // for lookups and updates.
@@ -628,11 +628,11 @@ public class VideoCommentReplyItem extends SimpleItem<VideoCommentReplyModel> {
         // A locally cached like state and count take priority over the server values for the same
         // target and comment pair. This keeps a recent tap visible after the row is rebound.
         SessionKey sessionKey = likeCache.findComment(mModel.mOriginData.targetId, mModel.mOriginData.commentId);
-        LogTools.v(TAG, "setLikeState:  点赞优化 设置二级评论状态");
+        LogTools.logVerbose2(TAG, "setLikeState:  点赞优化 设置二级评论状态");
         setLikeState(likeIconInfo, holder, sessionKey);
 
         if (!isShow) {
-            LogTools.v(TAG, "setLikeState: 点赞优化 后台下发不显示点赞数 ------------------------------------");
+            LogTools.logVerbose2(TAG, "setLikeState: 点赞优化 后台下发不显示点赞数 ------------------------------------");
             return;
         }
 
@@ -651,11 +651,11 @@ public class VideoCommentReplyItem extends SimpleItem<VideoCommentReplyModel> {
         // Returns the count actually shown, which updateLikeCache then stores. The SessionKey
         // timestamp field carries the like count, not a time.
         long timestamp = 0;
-        LogTools.v(TAG, "updateLikeText: 点赞优化 二级评论 绑定 * 更新点赞数");
+        LogTools.logVerbose2(TAG, "updateLikeText: 点赞优化 二级评论 绑定 * 更新点赞数");
         if (sessionKey != null) {
-            LogTools.v(TAG, "setLikeNum: 点赞优化 二级评论 缓存数 " + sessionKey.timestamp);
+            LogTools.logVerbose2(TAG, "setLikeNum: 点赞优化 二级评论 缓存数 " + sessionKey.timestamp);
         } else {
-            LogTools.v(TAG, "setLikeNum: 点赞优化 二级评论 下发数 " + mModel.mOriginData.up);
+            LogTools.logVerbose2(TAG, "setLikeNum: 点赞优化 二级评论 下发数 " + mModel.mOriginData.up);
         }
         // The cached count wins only when it is positive and strictly greater than the delivered
         // count. For example, cache 12 and delivered 10 shows 12; cache 8 and delivered 10 shows
@@ -663,7 +663,7 @@ public class VideoCommentReplyItem extends SimpleItem<VideoCommentReplyModel> {
         if (sessionKey != null && sessionKey.timestamp > mModel.mOriginData.up && sessionKey.timestamp > 0) {
             holder.likeNum.setText(FormatUtils.formatCountShort(sessionKey.timestamp));
             timestamp = sessionKey.timestamp;
-            LogTools.v(TAG, "updateLikeText: 点赞优化 二级评论 绑定 * 更新点赞数 缓存数大于下发数 " + sessionKey.timestamp);
+            LogTools.logVerbose2(TAG, "updateLikeText: 点赞优化 二级评论 绑定 * 更新点赞数 缓存数大于下发数 " + sessionKey.timestamp);
         } else {
             if (mModel.mOriginData.up > 0) {
                 if (!TextUtils.isEmpty(mModel.mOriginData.upFirstValue)) {
@@ -676,11 +676,11 @@ public class VideoCommentReplyItem extends SimpleItem<VideoCommentReplyModel> {
                     holder.likeNum.setText(FormatUtils.formatCountShort(mModel.mOriginData.up));
                     timestamp = mModel.mOriginData.up;
                 }
-                LogTools.v(TAG, "updateLikeText: 点赞优化 二级评论 绑定 * 更新点赞数 使用下发数 " + timestamp);
+                LogTools.logVerbose2(TAG, "updateLikeText: 点赞优化 二级评论 绑定 * 更新点赞数 使用下发数 " + timestamp);
             } else {
                 // 下发没有点赞数，则清空
                 holder.likeNum.setText("");
-                LogTools.v(TAG, "updateLikeText: 点赞优化 二级评论 绑定 * 更新点赞数 空 ");
+                LogTools.logVerbose2(TAG, "updateLikeText: 点赞优化 二级评论 绑定 * 更新点赞数 空 ");
             }
         }
         return timestamp;
@@ -696,17 +696,17 @@ public class VideoCommentReplyItem extends SimpleItem<VideoCommentReplyModel> {
         // set an icon, and any other value leaves the icon unchanged.
         if (sessionKey != null && sessionKey.type == CommentLikeStateBean.LIKE_TYPE_LIKE) {
             setLikeIcon(likeIconInfo, holder, LikeStateBean.STATE_LIKE, R.drawable.like_act_close);
-            LogTools.v(TAG, "setLikeState: 点赞优化 二级评论 获取缓存状态为 已点赞");
+            LogTools.logVerbose2(TAG, "setLikeState: 点赞优化 二级评论 获取缓存状态为 已点赞");
         } else if (sessionKey != null && sessionKey.type == CommentLikeStateBean.LIKE_TYPE_UNLIKE) {
             setLikeIcon(likeIconInfo, holder, LikeStateBean.STATE_UNLIKE, R.drawable.like_default);
-            LogTools.v(TAG, "setLikeState: 点赞优化 二级评论 获取缓存状态为 未点赞");
+            LogTools.logVerbose2(TAG, "setLikeState: 点赞优化 二级评论 获取缓存状态为 未点赞");
         } else {
             if (mModel.mOriginData.liked == 0) {
                 setLikeIcon(likeIconInfo, holder, LikeStateBean.STATE_UNLIKE, R.drawable.like_default);
-                LogTools.v(TAG, "setLikeState: 点赞优化 二级评论 无缓存状态  下发状态为 未点赞");
+                LogTools.logVerbose2(TAG, "setLikeState: 点赞优化 二级评论 无缓存状态  下发状态为 未点赞");
             } else if (mModel.mOriginData.liked == 1) {
                 setLikeIcon(likeIconInfo, holder, LikeStateBean.STATE_LIKE, R.drawable.like_act_close);
-                LogTools.v(TAG, "setLikeState: 点赞优化 二级评论 无缓存状态  下发状态为 已点赞");
+                LogTools.logVerbose2(TAG, "setLikeState: 点赞优化 二级评论 无缓存状态  下发状态为 已点赞");
             }
 
         }
@@ -742,9 +742,9 @@ public class VideoCommentReplyItem extends SimpleItem<VideoCommentReplyModel> {
         // any liked value other than 0 is stored as LIKE.
         if (timestamp >= 0 && LoginServer.getInstance().isLoggedIn()) {
             byte type = sessionKey != null ? sessionKey.type : mModel.mOriginData.liked == 0 ? CommentLikeStateBean.LIKE_TYPE_UNLIKE : CommentLikeStateBean.LIKE_TYPE_LIKE;
-            LogTools.v(TAG, "updateLikeText: 点赞优化 更新缓存 点赞数量与状态");
+            LogTools.logVerbose2(TAG, "updateLikeText: 点赞优化 更新缓存 点赞数量与状态");
             likeCache.setCallback(new SessionKey(mModel.mOriginData.targetId, mModel.mOriginData.commentId, timestamp, type));
-            LogTools.v(TAG, "updateLikeText: 点赞优化 二级评论 -------------------------------------- 状态 " + type + " 数量 " + timestamp);
+            LogTools.logVerbose2(TAG, "updateLikeText: 点赞优化 二级评论 -------------------------------------- 状态 " + type + " 数量 " + timestamp);
         }
     }
 

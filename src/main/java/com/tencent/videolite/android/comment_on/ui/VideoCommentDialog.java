@@ -605,7 +605,7 @@ public class VideoCommentDialog extends BottomSheetDialogFragment {
             @Override
             public void run() {
                 mRefreshManager.requestWithMode(1003);
-                LogTools.v(TAG, "onLoginToRefreshEvent: \u70b9\u8d5e\u4f18\u5316 \u5237\u65b0\u8bc4\u8bba\u9762\u677f ---------- ");
+                LogTools.logVerbose2(TAG, "onLoginToRefreshEvent: \u70b9\u8d5e\u4f18\u5316 \u5237\u65b0\u8bc4\u8bba\u9762\u677f ---------- ");
             }
         });
     }

@@ -62,7 +62,7 @@ import app.video.lite.base.ApiProvider;
 import app.account.AccountManager;
 import app.video.lite.base.api.CommentApi;
 import app.video.lite.base.comment.avatar.UpdateAvatarEvent;
-import app.video.lite.base.comment.login.LoginRefreshEvent;
+import com.tencent.videolite.android.business.framework.event.LoginRefreshEvent;
 import app.video.lite.base.comment.model.CommentListData;
 import app.video.lite.base.comment.model.CommentListDataModel;
 import app.video.lite.base.comment.model.JumpCommentListDataModel;
@@ -340,9 +340,9 @@ public class VideoCommentNewDialog extends BottomSheetDialogFragment {
         // The bottom comment bar is shown only when commenting is allowed.
         if (canComment) {
             //底部发评论框
-            UIHelper.setVisibility(mRootView.findViewById(R.id.comment), View.VISIBLE);
+            UIHelper.setViewVisibility(mRootView.findViewById(R.id.comment), View.VISIBLE);
         } else {
-            UIHelper.setVisibility(mRootView.findViewById(R.id.comment), View.GONE);
+            UIHelper.setViewVisibility(mRootView.findViewById(R.id.comment), View.GONE);
         }
         add_comment.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -602,7 +602,7 @@ public class VideoCommentNewDialog extends BottomSheetDialogFragment {
     }
 
     public void hideComment() {
-        UIHelper.setVisibility(mRootView.findViewById(R.id.comment), View.GONE);
+        UIHelper.setViewVisibility(mRootView.findViewById(R.id.comment), View.GONE);
 
     }
 
@@ -674,7 +674,7 @@ public class VideoCommentNewDialog extends BottomSheetDialogFragment {
             public void run() {
                 // A login reloads the whole list (1003) instead of appending to it.
                 mRefreshManager.refresh(1003);
-                LogTools.v(TAG, "onLoginToRefreshEvent: 点赞优化 刷新评论面板 ---------- ");
+                LogTools.logVerbose2(TAG, "onLoginToRefreshEvent: 点赞优化 刷新评论面板 ---------- ");
             }
         });
     }
@@ -752,9 +752,9 @@ public class VideoCommentNewDialog extends BottomSheetDialogFragment {
             return;
         }
         if (displayVisibility) {
-            UIHelper.setVisibility(clSortType, View.VISIBLE);
+            UIHelper.setViewVisibility(clSortType, View.VISIBLE);
         } else {
-            UIHelper.setVisibility(clSortType, View.GONE);
+            UIHelper.setViewVisibility(clSortType, View.GONE);
         }
     }
 

@@ -51,7 +51,7 @@ public class HeaderNetworkFetcher extends OkHttpNetworkFetcher {
     }
 
     private void readSampleRate() {
-        sampleRate = RemoteConfig.getInt4("image_load_log", "ratio", 100);
+        sampleRate = RemoteConfig.getInt("image_load_log", "ratio", 100);
         // Valid rates are 1 to 100; zero, negatives and larger values fall back to 100.
         if (sampleRate <= 0 || sampleRate > 100) {
             sampleRate = 100;

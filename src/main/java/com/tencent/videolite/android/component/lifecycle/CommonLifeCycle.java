@@ -286,13 +286,13 @@ public class CommonLifeCycle implements Application.ActivityLifecycleCallbacks {
      */
     public static boolean isAppInForeground() {
         try {
-            ActivityManager mActivityManager = (ActivityManager) AppContextHolder.getContext().getSystemService(Context.ACTIVITY_SERVICE);
+            ActivityManager mActivityManager = (ActivityManager) AppContextHolder.getAppContext().getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.RunningAppProcessInfo> info = mActivityManager.getRunningAppProcesses();
             if (info == null) {
                 return false;
             }
             for (final ActivityManager.RunningAppProcessInfo appProcess : info) {
-                if (appProcess.processName.equals(AppContextHolder.getContext().getPackageName())) {
+                if (appProcess.processName.equals(AppContextHolder.getAppContext().getPackageName())) {
                     if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                         return true;
                     }
@@ -577,7 +577,7 @@ public class CommonLifeCycle implements Application.ActivityLifecycleCallbacks {
         // A registration failure is reported and swallowed, so the constructor never throws from
         // here.
         try {
-            AppContextHolder.getContext().registerReceiver(mScreenReceiver, filter);
+            AppContextHolder.getAppContext().registerReceiver(mScreenReceiver, filter);
         } catch (Exception e) {
             LogTools.dispatchReport("SimpleTracer",TAG, "", "registerLockReceiver error : " + e.getMessage());
         }

@@ -91,7 +91,7 @@ public class OpenActivity extends Activity {
             url = getIntent().getDataString();
         }
         if (TextUtils.isEmpty(url)) {
-            LogTools.T("SimpleTracer", "event_action_exception", "getUrl", getIntent().toString());
+            LogTools.dispatchAction("SimpleTracer", "event_action_exception", "getUrl", getIntent().toString());
         }
         return url;
     }
@@ -169,9 +169,9 @@ public class OpenActivity extends Activity {
             redirector.redirect((short) 4, this, context);
             return;
         }
-        LogTools.u("PlayerTracer", "event_action_trace", "jumpToTarget", "");
+        LogTools.dispatchAction("PlayerTracer", "event_action_trace", "jumpToTarget", "");
         if (context == null) {
-            LogTools.T("SimpleTracer", "event_action_exception", "jumpToTarget", "context is empty");
+            LogTools.dispatchAction("SimpleTracer", "event_action_exception", "jumpToTarget", "context is empty");
             return;
         }
 
@@ -210,12 +210,12 @@ public class OpenActivity extends Activity {
             return;
         }
 
-        LogTools.V("SimpleTracer", "event_action_trace", "jumpToTarget", "start parsing: " + uriData.uri);
+        LogTools.dispatchVerboseEvent("SimpleTracer", "event_action_trace", "jumpToTarget", "start parsing: " + uriData.uri);
         try {
             String activityName = uriData.activityName;
             Class activityClass = RouterConfig.getActivityClass(activityName);
             if (activityClass == null) {
-                LogTools.T("SimpleTracer", "event_action_exception", "jumpToTarget", uriData.uri + ": can not find activity class: ");
+                LogTools.dispatchAction("SimpleTracer", "event_action_exception", "jumpToTarget", uriData.uri + ": can not find activity class: ");
                 showSchemeNotFound(context);
                 return;
             }
@@ -290,11 +290,11 @@ public class OpenActivity extends Activity {
             Intent intent = RouterConfig.createIntent(context, activityClass, uriData.uri, queryParams);
             try {
                 if (SchemeRouter2.openExternal(context, uriData.uri.toString())) {
-                    LogTools.V("SimpleTracer", "ImproveDAU", "", "jumpBySelf----->>>>return true");
+                    LogTools.dispatchVerboseEvent("SimpleTracer", "ImproveDAU", "", "jumpBySelf----->>>>return true");
                     return;
                 }
             } catch (Exception e) {
-                LogTools.U("SimpleTracer", "event_action_exception", "doAction", "jumpBySelf failed", e);
+                LogTools.dispatchReportWithThrowable("SimpleTracer", "event_action_exception", "doAction", "jumpBySelf failed", e);
             }
             // activity启动拦截
             if (intent != null) {
@@ -303,9 +303,9 @@ public class OpenActivity extends Activity {
                         context.startActivity(intent);
                     }
                 } catch (Exception e) {
-                    LogTools.U("SimpleTracer", "event_action_exception", "jumpToTarget", "start activity failed", e);
+                    LogTools.dispatchReportWithThrowable("SimpleTracer", "event_action_exception", "jumpToTarget", "start activity failed", e);
                 }
-                LogTools.C("SimpleTracer", "event_action_trace", "jumpToTarget", "intercept by #onPreJump, " + context.getClass()
+                LogTools.dispatchAction("SimpleTracer", "event_action_trace", "jumpToTarget", "intercept by #onPreJump, " + context.getClass()
                         .getSimpleName() + "->" + intent.getComponent()
                         .getClassName() + ", " + intent);
                 return;
@@ -315,19 +315,19 @@ public class OpenActivity extends Activity {
             Intent pageIntent = RouterConfig.buildIntent(SchemeRouter.buildActivityIntent(context, activityClass, queryParams),
                     context, activityClass, uriData.uri, queryParams);
             if (pageIntent == null) {
-                LogTools.C("SimpleTracer", "event_action_trace", "jumpToTarget", "do nothing");
+                LogTools.dispatchAction("SimpleTracer", "event_action_trace", "jumpToTarget", "do nothing");
                 return;
             }
             Context finalContext = context;
             try {
-                LogTools.F("dev_pip", "OpenActivity " + RouterConfig.pipHelper.isPipActive() + "," + ActivityMonitor.getLastActivity());
-                final boolean isNeedHoldOn = (RouterConfig.pipHelper.isPipActive() && ActivityMonitor.getLastActivity() == null);
+                LogTools.logInfo2("dev_pip", "OpenActivity " + RouterConfig.pipHelper.isPipActive() + "," + ActivityMonitor.getTopActivity());
+                final boolean isNeedHoldOn = (RouterConfig.pipHelper.isPipActive() && ActivityMonitor.getTopActivity() == null);
                 if (isNeedHoldOn) {
                     RouterConfig.pipHelper.exitPip();
                 }
-                if (RouterConfig.pipHelper.isPipActive() && ActivityMonitor.getLastActivity() != null){
-                    LogTools.F("dev_pip", "OpenActivity");
-                    finalContext = ActivityMonitor.getLastActivity();
+                if (RouterConfig.pipHelper.isPipActive() && ActivityMonitor.getTopActivity() != null){
+                    LogTools.logInfo2("dev_pip", "OpenActivity");
+                    finalContext = ActivityMonitor.getTopActivity();
                 }
 
                 if ((!isNeedHoldOn && !pageIntent.getBooleanExtra("isHomePageQuitPip",false))) {
@@ -360,13 +360,13 @@ public class OpenActivity extends Activity {
                     });
                 }
             } catch (Exception e) {
-                LogTools.U("SimpleTracer", "event_action_exception", "jumpToTarget", "start activity failed", e);
+                LogTools.dispatchReportWithThrowable("SimpleTracer", "event_action_exception", "jumpToTarget", "start activity failed", e);
             }
-            LogTools.C("SimpleTracer", "event_action_trace", "jumpToTarget", "normal jump, " + finalContext.getClass()
+            LogTools.dispatchAction("SimpleTracer", "event_action_trace", "jumpToTarget", "normal jump, " + finalContext.getClass()
                     .getSimpleName() + "->" + pageIntent.getComponent()
                     .getClassName() + ", " + pageIntent);
         } catch (Exception e) {
-            LogTools.U("SimpleTracer", "event_action_exception", "jumpToTarget", uriData.uri.toString(), e);
+            LogTools.dispatchReportWithThrowable("SimpleTracer", "event_action_exception", "jumpToTarget", uriData.uri.toString(), e);
         }
     }
 
@@ -379,7 +379,7 @@ public class OpenActivity extends Activity {
         if (ReportSwitch.isEnabled()) {
             SchemeRouter2.routeAction(context, "zalnetia://pelvania.com/HomeActivity?showNotFoundScheme=true");
         } else {
-            ToastHelper.i(context, getString(R.string.scheme_not_found_error));
+            ToastHelper.showShortToast(context, getString(R.string.scheme_not_found_error));
         }
     }
 
@@ -479,7 +479,7 @@ public class OpenActivity extends Activity {
         PrivacyService videoVipPresenter = ServiceLocator.getInstance(PrivacyService.class);
         if (videoVipPresenter != null && !videoVipPresenter.hasMoreData()) {
             String url = getTargetUrl();
-            LogTools.v("dev_privacy", "OpenActivity 没有同意隐私协议，则拦截跳转到隐私协议界面" + url);
+            LogTools.logVerbose2("dev_privacy", "OpenActivity 没有同意隐私协议，则拦截跳转到隐私协议界面" + url);
             videoVipPresenter.openPage(this, url);
             finish();
             return;

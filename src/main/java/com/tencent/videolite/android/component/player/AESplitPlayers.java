@@ -287,14 +287,14 @@ public final class AESplitPlayers {
         if (iPatchRedirector != null) {
             return ((Boolean) iPatchRedirector.redirect((short) 23, (Object) this, (Object) playerContext)).booleanValue();
         }
-        return ActivityMonitor.getActivityCount() == 1 && SplitScreenHelper.isHomeActivity(ActivityMonitor.getTopActivity());
+        return ActivityMonitor.getActivityCreatedCount() == 1 && SplitScreenHelper.isHomeActivity(ActivityMonitor.getTopActivity());
     }
 
     private final void restorePlayerScreenWhenExitPipOnVivo(PlayerContext playerContext) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(6533, (short) 20);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 20, (Object) this, (Object) playerContext);
-        } else if (SplitScreenHelper.isHomeActivity(playerContext.getActivity()) && ActivityMonitor.getActivityCount() == 1) {
+        } else if (SplitScreenHelper.isHomeActivity(playerContext.getActivity()) && ActivityMonitor.getActivityCreatedCount() == 1) {
             requestPortraitScreen(playerContext);
         } else {
             playerContext.getGlobalEventBus().post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.LANDSCAPE_LW));

@@ -157,33 +157,33 @@ public abstract class AbsPlayerImpl<T extends MediaPlayerWrapper> implements Pla
         if (mPlayerContext == null) {
             return;
         }
-        LogTools.traceStartWithVid("PlayerTracer", "PlayerTrace_Main_Release", mPlayerContext.getVid(), "AbsPlayerImpl release");
+        LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Main_Release", mPlayerContext.getVid(), "AbsPlayerImpl release");
 
-        LogTools.traceStartWithVid("PlayerTracer", "PlayerTrace_Release_EventMgr", mPlayerContext.getVid(), "release");
+        LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Release_EventMgr", mPlayerContext.getVid(), "release");
         if (mGlobalEventMgr != null) {
             mGlobalEventMgr.release();
         }
-        LogTools.traceEndWithVid("SimpleTracer", "PlayerTrace_Release_EventMgr", mPlayerContext.getVid(), "release");
+        LogTools.dispatchEventWithId("SimpleTracer", "PlayerTrace_Release_EventMgr", mPlayerContext.getVid(), "release");
 
-        LogTools.traceStartWithVid("PlayerTracer", "PlayerTrace_Release_Hierarchy", mPlayerContext.getVid(), "release");
+        LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Release_Hierarchy", mPlayerContext.getVid(), "release");
         if (mPlayerHierarchy != null) {
             mPlayerHierarchy.release();
         }
-        LogTools.traceEndWithVid("SimpleTracer", "PlayerTrace_Release_Hierarchy", mPlayerContext.getVid(), "release");
+        LogTools.dispatchEventWithId("SimpleTracer", "PlayerTrace_Release_Hierarchy", mPlayerContext.getVid(), "release");
 
-        LogTools.traceStartWithVid("PlayerTracer", "PlayerTrace_Release_MediaPlayer", mPlayerContext.getVid(), "release");
+        LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Release_MediaPlayer", mPlayerContext.getVid(), "release");
         if (mMediaPlayerApi != null) {
             mMediaPlayerApi.release();
         }
-        LogTools.traceEndWithVid("SimpleTracer", "PlayerTrace_Release_MediaPlayer", mPlayerContext.getVid(), "release");
+        LogTools.dispatchEventWithId("SimpleTracer", "PlayerTrace_Release_MediaPlayer", mPlayerContext.getVid(), "release");
 
-        LogTools.traceStartWithVid("PlayerTracer", "PlayerTrace_Release_PlayerContext", mPlayerContext.getVid(), "release");
+        LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Release_PlayerContext", mPlayerContext.getVid(), "release");
         if (mPlayerContext != null) {
             mPlayerContext.release(this);
         }
-        LogTools.traceEndWithVid("SimpleTracer", "PlayerTrace_Release_PlayerContext", mPlayerContext.getVid(), "release");
+        LogTools.dispatchEventWithId("SimpleTracer", "PlayerTrace_Release_PlayerContext", mPlayerContext.getVid(), "release");
 
-        LogTools.traceEndWithVid("SimpleTracer", "PlayerTrace_Main_Release", mPlayerContext.getVid(), "AbsPlayerImpl release");
+        LogTools.dispatchEventWithId("SimpleTracer", "PlayerTrace_Main_Release", mPlayerContext.getVid(), "AbsPlayerImpl release");
         // Clearing the media player api turns later isPlaying, load, pause and stop calls into
         // no-ops. The video view is destroyed only after the media player has been released.
         mMediaPlayerApi = null;
@@ -198,12 +198,12 @@ public abstract class AbsPlayerImpl<T extends MediaPlayerWrapper> implements Pla
     }
 
     public void buildPlayer(PlayerBuilder builder) {
-        LogTools.traceStart("PlayerTracer", "PlayerTrace_Main_CreatePlayer");
+        LogTools.dispatchNamedEvent("PlayerTracer", "PlayerTrace_Main_CreatePlayer");
         PlayerModule.initPlayerCore();
-        LogTools.traceStart("PlayerTracer", "PlayerTrace_CreatePlayer_EventBus");
+        LogTools.dispatchNamedEvent("PlayerTracer", "PlayerTrace_CreatePlayer_EventBus");
         mEventBus = initEventBus();
-        LogTools.traceEnd("PlayerTracer", "PlayerTrace_CreatePlayer_EventBus");
-        LogTools.traceStart("PlayerTracer", "PlayerTrace_CreatePlayer_VideoView");
+        LogTools.dispatchEvent("PlayerTracer", "PlayerTrace_CreatePlayer_EventBus");
+        LogTools.dispatchNamedEvent("PlayerTracer", "PlayerTrace_CreatePlayer_VideoView");
         mVideoView = initVideoView(builder);
         // Without a video view nothing else is built. The info, context, media player, hierarchy
         // and host stay null, and the lifecycle and picture-in-picture observers are never
@@ -211,11 +211,11 @@ public abstract class AbsPlayerImpl<T extends MediaPlayerWrapper> implements Pla
         if (mVideoView == null) {
             return;
         }
-        LogTools.traceEnd("PlayerTracer", "PlayerTrace_CreatePlayer_VideoView");
+        LogTools.dispatchEvent("PlayerTracer", "PlayerTrace_CreatePlayer_VideoView");
         mPlayerInfo = initPlayerInfo(builder);
         mPlayerContext = initPlayerContext(builder);
         mMediaPlayerApi = mPlayerContext.getMediaPlayerApi();
-        LogTools.traceStart("PlayerTracer", "PlayerTrace_CreatePlayer_MediaPlayer");
+        LogTools.dispatchNamedEvent("PlayerTracer", "PlayerTrace_CreatePlayer_MediaPlayer");
         mMediaPlayerWrapper = initMediaPlayerWrapper(mPlayerContext);
         // A disabled wrapper ends the build here. No host is bound, no hierarchy or event manager
         // exists, and the context has no media player set.
@@ -226,29 +226,29 @@ public abstract class AbsPlayerImpl<T extends MediaPlayerWrapper> implements Pla
         // build stopped earlier keeps the default id 0, and real ids start at 1.
         mSeqId = sCounter.incrementAndGet();
         mPlayerContext.setVideoMediaPlayer(mMediaPlayerWrapper);
-        LogTools.traceEnd("PlayerTracer", "PlayerTrace_CreatePlayer_MediaPlayer");
+        LogTools.dispatchEvent("PlayerTracer", "PlayerTrace_CreatePlayer_MediaPlayer");
         mLayerInflater = initLayerInflater(builder.useCache());
         mPlayerContext.setLayerInflater(mLayerInflater);
-        LogTools.traceStart("PlayerTracer", "PlayerTrace_CreatePlayer_HostLifecycleMgr");
+        LogTools.dispatchNamedEvent("PlayerTracer", "PlayerTrace_CreatePlayer_HostLifecycleMgr");
         // The host is set on the context before its lifecycle is bound, so callbacks from binding
         // can already reach it through the context.
         curHost = HostFactory.createHost(mPlayerContext.getPlayerStyle(), builder.getHost());
         mPlayerContext.setHost(curHost);
         bindHostLifeCycle(curHost);
-        LogTools.traceEnd("PlayerTracer", "PlayerTrace_CreatePlayer_HostLifecycleMgr");
-        LogTools.traceStart("PlayerTracer", "PlayerTrace_CreatePlayer_Hierarchy");
+        LogTools.dispatchEvent("PlayerTracer", "PlayerTrace_CreatePlayer_HostLifecycleMgr");
+        LogTools.dispatchNamedEvent("PlayerTracer", "PlayerTrace_CreatePlayer_Hierarchy");
         mPlayerHierarchy = initPlayerHierarchy(builder, mPlayerContext);
         mPlayerContext.setPlayerHierarchy(mPlayerHierarchy);
         // The hierarchy is stored on the context first, so observers told that inflation finished
         // can fetch it from the context.
         mPlayerContext.getHierarchyObserver().dispatchInflateFinish();
-        LogTools.traceEnd("PlayerTracer", "PlayerTrace_CreatePlayer_Hierarchy");
-        LogTools.traceStart("PlayerTracer", "PlayerTrace_CreatePlayer_EventMgr");
+        LogTools.dispatchEvent("PlayerTracer", "PlayerTrace_CreatePlayer_Hierarchy");
+        LogTools.dispatchNamedEvent("PlayerTracer", "PlayerTrace_CreatePlayer_EventMgr");
         // The event manager is created last, once host, hierarchy, media player and layer inflater
         // are all on the context.
         mGlobalEventMgr = registerEventMgr(mPlayerContext);
-        LogTools.traceEnd("PlayerTracer", "PlayerTrace_CreatePlayer_EventMgr");
-        LogTools.traceEndWithVid("PlayerTracer", "PlayerTrace_Main_CreatePlayer", "", "seqId=" + mSeqId);
+        LogTools.dispatchEvent("PlayerTracer", "PlayerTrace_CreatePlayer_EventMgr");
+        LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Main_CreatePlayer", "", "seqId=" + mSeqId);
         if (needRegisterPipObserver()) {
             // 画中画发送给播放器的事件
             PictureInPictureModeObserver.register(mOnPipModeChangedListener);
@@ -314,20 +314,20 @@ public abstract class AbsPlayerImpl<T extends MediaPlayerWrapper> implements Pla
         // 播放器必要的成员变量任一为空时，播放器不可用
         boolean enable = mEventBus != null && mVideoView != null && (mPlayerContext != null && mPlayerContext.getContext() != null);
         if (!enable) {
-            LogTools.traceWarn("PlayerTracer", "PlayerTrace_Main_PlayerImpl", "", "player not enable, eventBus : " + (mEventBus != null) + ", viewView : " + (mVideoView != null) + ", context : " + (mPlayerContext != null && mPlayerContext.getContext() != null));
+            LogTools.dispatchReport("PlayerTracer", "PlayerTrace_Main_PlayerImpl", "", "player not enable, eventBus : " + (mEventBus != null) + ", viewView : " + (mVideoView != null) + ", context : " + (mPlayerContext != null && mPlayerContext.getContext() != null));
         }
         return enable;
     }
 
     @Override
     public void registerPlayerEventBus(Object object) {
-        LogTools.traceInfo("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "registerPlayerEventBus : " + object);
+        LogTools.dispatchAction("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "registerPlayerEventBus : " + object);
         mEventBus.register(object);
     }
 
     @Override
     public void unregisterPlayerEventBus(Object object) {
-        LogTools.traceInfo("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "unregisterPlayerEventBus : " + object);
+        LogTools.dispatchAction("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "unregisterPlayerEventBus : " + object);
         mEventBus.unregister(object);
     }
 
@@ -336,7 +336,7 @@ public abstract class AbsPlayerImpl<T extends MediaPlayerWrapper> implements Pla
         if (mEventBus == null) {
             return;
         }
-        LogTools.traceInfo("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "sendHostEvent : " + object);
+        LogTools.dispatchAction("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "sendHostEvent : " + object);
         mEventBus.post(object);
     }
 
@@ -365,7 +365,7 @@ public abstract class AbsPlayerImpl<T extends MediaPlayerWrapper> implements Pla
         // asked to load again.
         if (videoInfo.isValid() && mPlayerContext.getVideoInfo() != null && mPlayerContext.getVideoInfo().equals(videoInfo)) {
             mPlayerContext.getVideoInfo().updateVideoInfo(videoInfo);
-            LogTools.traceInfo("SimpleTracer", "PlayerTrace_Main_PlayerImpl", videoInfo.getVid(), videoInfo.getVid() + " is playing, ignore this load request");
+            LogTools.dispatchAction("SimpleTracer", "PlayerTrace_Main_PlayerImpl", videoInfo.getVid(), videoInfo.getVid() + " is playing, ignore this load request");
             return;
         }
         // The context gets the new video info even when no media player api exists.
@@ -402,10 +402,10 @@ public abstract class AbsPlayerImpl<T extends MediaPlayerWrapper> implements Pla
         // Pausing a player that has already reached an end state does nothing, including showing
         // the pause ad.
         if (PlayerState.isEndState(mPlayerContext.getPlayerInfo().getState())) {
-            LogTools.traceInfo("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "pause in play end");
+            LogTools.dispatchAction("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "pause in play end");
             return;
         }
-        LogTools.traceInfo("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "pause");
+        LogTools.dispatchAction("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "pause");
         if (mMediaPlayerApi != null) {
             mMediaPlayerApi.pausePlay(state);
         }
@@ -442,7 +442,7 @@ public abstract class AbsPlayerImpl<T extends MediaPlayerWrapper> implements Pla
      */
     @Override
     public void resume() {
-        LogTools.traceInfo("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "resume");
+        LogTools.dispatchAction("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "resume");
         PlayerState playerState = mPlayerContext.getPlayerInfo().getState();
         if (mPlayerContext.getVideoInfo() == null) {
             return;
@@ -474,7 +474,7 @@ public abstract class AbsPlayerImpl<T extends MediaPlayerWrapper> implements Pla
 
     @Override
     public void stop() {
-        LogTools.traceInfo("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "stop state = " + mPlayerContext.getPlayerInfo().getState());
+        LogTools.dispatchAction("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "stop state = " + mPlayerContext.getPlayerInfo().getState());
 
         if (mMediaPlayerApi != null) {
             mMediaPlayerApi.stopPlay();

@@ -46,11 +46,11 @@ public class ArticlePlayerImpl extends AbsReusablePlayer {
         // Once playback is in an end state, pause only writes a trace and returns without calling
         // pausePlay, so the end state is left as it is.
         if (PlayerState.isEndState(mPlayerContext.getPlayerInfo().getState())) {
-            LogTools.V("SimpleTracer", "PlayerTrace_Main_PlayerImpl",
+            LogTools.dispatchVerboseEvent("SimpleTracer", "PlayerTrace_Main_PlayerImpl",
                     mPlayerContext.getVid(), "pause in play end");
             return;
         }
-        LogTools.V("SimpleTracer", "PlayerTrace_Main_PlayerImpl",
+        LogTools.dispatchVerboseEvent("SimpleTracer", "PlayerTrace_Main_PlayerImpl",
                 mPlayerContext.getVid(), "pause");
         // The pause is tagged as user-initiated through PAUSING_BY_USER.
         mMediaPlayerApi.pausePlay(PlayerState.PAUSING_BY_USER);

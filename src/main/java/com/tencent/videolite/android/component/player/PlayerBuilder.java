@@ -65,7 +65,7 @@ public final class PlayerBuilder {
         }
         this.mPlayerLayerType = PlayerModule.getDefaultLayerType();
         int orientation = AppContextHolder.getAppContext().getResources().getConfiguration().orientation;
-        LogTools.F("PlayerBuilder", "orientation = " + orientation + ",playerStyle = " + this.mPlayerStyle);
+        LogTools.logInfo2("PlayerBuilder", "orientation = " + orientation + ",playerStyle = " + this.mPlayerStyle);
         // 1 and 2 are Configuration.ORIENTATION_PORTRAIT and ORIENTATION_LANDSCAPE. Any other
         // value, such as undefined, falls back to portrait.
         if (orientation == 1) {

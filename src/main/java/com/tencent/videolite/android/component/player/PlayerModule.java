@@ -113,7 +113,7 @@ public class PlayerModule {
                 public boolean isTestEnv() {
                     // Test environment requires debug mode and an ServerEnvMgr value of 1 or 2.
                     // Any other value, or a release build, reports false.
-                    return AppContextHolder.isDebugMode()
+                    return AppContextHolder.isDebug()
                             && (ServerEnvMgr.INSTANCE.isTestEnv() == 2 || ServerEnvMgr.INSTANCE.isTestEnv() == 1);
                 }
             };
@@ -145,7 +145,7 @@ public class PlayerModule {
             // Empty messages and those starting with "[P]RefreshEvent" are dropped. The throwable
             // overload below has no such filter.
             if (!TextUtils.isEmpty(s) && !s.startsWith("[P]RefreshEvent")) {
-                LogTools.logMessage(TAG, s);
+                LogTools.logInfo2(TAG, s);
             }
         }
 
@@ -209,39 +209,39 @@ public class PlayerModule {
             if (sHasInit) {
                 return;
             }
-            LogTools.traceBegin("PlayerTracer", "PlayerTrace_Main_Init", "", "initUploadLog player core");
+            LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Main_Init", "", "initUploadLog player core");
             TVKSDKMgr.setOnLogListener(new ITVKLogListener() {
                 @Override
                 public int v(String module, String log) {
-                    LogTools.traceDebug("PlayerTracer", "PlayerCore_" + module, "", log);
+                    LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerCore_" + module, "", log);
                     return 0;
                 }
 
                 @Override
                 public int d(String module, String log) {
-                    LogTools.traceDebug("PlayerTracer", "PlayerCore_" + module, "", log);
+                    LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerCore_" + module, "", log);
                     return 0;
                 }
 
                 @Override
                 public int i(String module, String log) {
-                    LogTools.traceInfo("PlayerTracer", "PlayerCore_" + module, "", log);
+                    LogTools.dispatchAction("PlayerTracer", "PlayerCore_" + module, "", log);
                     return 0;
                 }
 
                 @Override
                 public int w(String module, String log) {
-                    LogTools.traceInfo("PlayerTracer", "PlayerCore_" + module, "", log);
+                    LogTools.dispatchAction("PlayerTracer", "PlayerCore_" + module, "", log);
                     return 0;
                 }
 
                 @Override
                 public int e(String module, String log) {
-                    LogTools.traceInfo("PlayerTracer", "PlayerCore_" + module, "", log);
+                    LogTools.dispatchAction("PlayerTracer", "PlayerCore_" + module, "", log);
                     return 0;
                 }
             });
-            if (AppContextHolder.isDebugMode()) {
+            if (AppContextHolder.isDebug()) {
                 fuckPlayerInjector.get().isTestEnv();
             }
 
@@ -257,7 +257,7 @@ public class PlayerModule {
                         int vtype = !TextUtils.isEmpty(map.get("log_type")) ? Integer.valueOf(map.get("log_type")) : 0;
                         fuckPlayerInjector.get().onReportLog(errorCode, vtype, map);
                     } catch (Exception e) {
-                        LogTools.traceError("PlayerTracer", "PlayerCore_", "", "crash when log report", e);
+                        LogTools.dispatchReportWithThrowable("PlayerTracer", "PlayerCore_", "", "crash when log report", e);
                     }
                 }
             });
@@ -271,14 +271,14 @@ public class PlayerModule {
             // concurrent initPlayerCore() can pass the unlocked check and return while both are
             // still being set.
             sHasInit = true;
-            LogTools.traceEnd("PlayerTracer", "PlayerTrace_Main_Init", "", "initUploadLog player core");
+            LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Main_Init", "", "initUploadLog player core");
             AppLifecycleNotifier.getInstance().registerObserver(appLifeCycle);
             TVKSDKMgr.setHttpDnsResolver(new ITVKHttpDnsResolver() {
                 @Override
                 public List<InetAddress> lookup(String hostname) {
                     String data = MSDKDnsResolver.getInstance().getAddrByName(hostname);
 
-                    LogTools.traceInfo("PlayerTracer", "PlayerCore_MSDKDnsResolver", "",
+                    LogTools.dispatchAction("PlayerTracer", "PlayerCore_MSDKDnsResolver", "",
                             "lookup hostname: " + hostname + " got ips-->" + data);
                     // An empty answer or exactly "0;0" means no address, and the core gets an
                     // empty list.
@@ -342,7 +342,7 @@ public class PlayerModule {
         // @NonNull is not enforced at runtime, so null is handled here by restoring SURFACE_VIEW
         // instead of storing it.
         if (defaultLayerType == null) {
-            LogTools.traceWarn("PlayerTracer", "PlayerTrace_Main_Init", "", "PlayerLayerType must not be null");
+            LogTools.dispatchReport("PlayerTracer", "PlayerTrace_Main_Init", "", "PlayerLayerType must not be null");
             sDefaultLayerType = PlayerLayerType.SURFACE_VIEW;
             return;
         }

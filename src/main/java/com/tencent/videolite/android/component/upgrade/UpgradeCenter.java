@@ -54,15 +54,15 @@ public class UpgradeCenter {
     public void startUpgrade() {
         checkMainThread();
 
-        LogTools.V("SimpleTracer", TAG, "", "in main thread");
-        LogTools.V("SimpleTracer", TAG, "", "SourceType = " + sourceType);
-        LogTools.V("SimpleTracer", TAG, "", "lifeCycleHasSendRequest = " + UpgradeManager.isEnabled());
+        LogTools.dispatchVerboseEvent("SimpleTracer", TAG, "", "in main thread");
+        LogTools.dispatchVerboseEvent("SimpleTracer", TAG, "", "SourceType = " + sourceType);
+        LogTools.dispatchVerboseEvent("SimpleTracer", TAG, "", "lifeCycleHasSendRequest = " + UpgradeManager.isEnabled());
 
         // Lifecycle and home checks skip the request once one has already been sent
         if (sourceType == SourceType.LIFTCYCLE || sourceType == SourceType.HOME) {
             if (UpgradeManager.isEnabled()) {
                 UpgradeStatusProvider upgradeInfo = parser.create();
-                LogTools.V("SimpleTracer", TAG, "", "result status = " + Status.LIFECYCLER_HAS_SEND_REQUEST);
+                LogTools.dispatchVerboseEvent("SimpleTracer", TAG, "", "result status = " + Status.LIFECYCLER_HAS_SEND_REQUEST);
                 upgradeInfo.setStatus(Status.LIFECYCLER_HAS_SEND_REQUEST);
                 resultHandler.onUpgradeStateChanged(upgradeInfo);
                 return;
@@ -79,7 +79,7 @@ public class UpgradeCenter {
                 // The flag stays set here, so later lifecycle or home checks remain skipped after
                 // a failed request.
                 UpgradeStatusProvider upgradeInfo = parser.create();
-                LogTools.V("SimpleTracer", TAG, "", "result status = " + Status.REQUEST_FAIL);
+                LogTools.dispatchVerboseEvent("SimpleTracer", TAG, "", "result status = " + Status.REQUEST_FAIL);
                 upgradeInfo.setStatus(Status.REQUEST_FAIL);
                 HandlerUtils.post(new Runnable() {
                     @Override
@@ -97,7 +97,7 @@ public class UpgradeCenter {
                 // A parse failure keeps the status the parser gave and is reported before the
                 // foreground check.
                 if (upgradeInfo.getStatus() == Status.PARSE_FAIL) {
-                    LogTools.V("SimpleTracer", TAG, "", "result status = " + Status.PARSE_FAIL);
+                    LogTools.dispatchVerboseEvent("SimpleTracer", TAG, "", "result status = " + Status.PARSE_FAIL);
                     HandlerUtils.post(new Runnable() {
                         @Override
                         public void run() {
@@ -109,8 +109,8 @@ public class UpgradeCenter {
 
                 // This is the only branch that clears the flag, and it does so after the listener
                 // runs. A later lifecycle or home check can then send a fresh request.
-                if (!AppSwitchObserver.isAppOnForeground(AppContextHolder.getContext())) {
-                    LogTools.V("SimpleTracer", TAG, "", "result status = " + Status.BACKGROUND);
+                if (!AppSwitchObserver.isAppOnForeground(AppContextHolder.getAppContext())) {
+                    LogTools.dispatchVerboseEvent("SimpleTracer", TAG, "", "result status = " + Status.BACKGROUND);
                     upgradeInfo.setStatus(Status.BACKGROUND);
                     HandlerUtils.post(new Runnable() {
                         @Override
@@ -125,7 +125,7 @@ public class UpgradeCenter {
                 // Only a forced result reaches SHOWDIALOG. Every other parsed result is reported
                 // as NON_NEWVERSION.
                 if (!upgradeInfo.isForced()) {
-                    LogTools.V("SimpleTracer", TAG, "", "result status = " + Status.NON_NEWVERSION);
+                    LogTools.dispatchVerboseEvent("SimpleTracer", TAG, "", "result status = " + Status.NON_NEWVERSION);
                     upgradeInfo.setStatus(Status.NON_NEWVERSION);
                     HandlerUtils.post(new Runnable() {
                         @Override
@@ -137,7 +137,7 @@ public class UpgradeCenter {
                 }
 
 
-                LogTools.V("SimpleTracer", TAG, "", "result status = " + Status.SHOWDIALOG);
+                LogTools.dispatchVerboseEvent("SimpleTracer", TAG, "", "result status = " + Status.SHOWDIALOG);
                 upgradeInfo.setStatus(Status.SHOWDIALOG);
                 HandlerUtils.post(new Runnable() {
                     @Override

@@ -140,9 +140,9 @@ public class OneClickCastChangeDeviceDialog extends YspBottomSheetDialog {
         // While startTime is 0 the difference is the whole epoch time, far above 5000 ms, so
         // nothing is blocked until a window has been opened.
         long j = System.currentTimeMillis() - this.startTime;
-        LogTools.v(TAG, "updateDeviceListView: \u6295\u5c4f\u95ea\u52a8 \u66f4\u65b0\u95f4\u9694 " + j);
+        LogTools.logVerbose2(TAG, "updateDeviceListView: \u6295\u5c4f\u95ea\u52a8 \u66f4\u65b0\u95f4\u9694 " + j);
         if (j < DEVICE_LIST_SHOW_DELAY) {
-            LogTools.v(TAG, "updateDeviceListView: \u6295\u5c4f\u95ea\u52a8 \u95f4\u9694\u4e0d\u8db3\u4e94\u79d2 \u4e0d\u66f4\u65b0\u5217\u8868 ");
+            LogTools.logVerbose2(TAG, "updateDeviceListView: \u6295\u5c4f\u95ea\u52a8 \u95f4\u9694\u4e0d\u8db3\u4e94\u79d2 \u4e0d\u66f4\u65b0\u5217\u8868 ");
             return true;
         }
         // Only a change notification arriving while the list is visible starts the hide-and-wait
@@ -159,7 +159,7 @@ public class OneClickCastChangeDeviceDialog extends YspBottomSheetDialog {
         StringBuilder sb = new StringBuilder();
         sb.append("updateDeviceListView: \u6295\u5c4f\u95ea\u52a8 \u4e0d\u663e\u793a\u5217\u8868 \u521d\u59cb\u65f6\u95f4 ");
         sb.append(this.startTime);
-        LogTools.v(TAG, sb.toString());
+        LogTools.logVerbose2(TAG, sb.toString());
         showLoadingAnim();
         // 8 is View.GONE. The list and the empty state are both hidden so only the loading
         // indicator shows during the wait.
@@ -189,7 +189,7 @@ public class OneClickCastChangeDeviceDialog extends YspBottomSheetDialog {
                 // until this rebuild has run.
                 OneClickCastChangeDeviceDialog.this.updateDeviceListView(false);
                 OneClickCastChangeDeviceDialog.this.startTime = 0L;
-                LogTools.v(OneClickCastChangeDeviceDialog.TAG, "run: \u6295\u5c4f\u95ea\u52a8 5\u79d2\u540e\u91cd\u65b0\u663e\u793a\u5217\u8868");
+                LogTools.logVerbose2(OneClickCastChangeDeviceDialog.TAG, "run: \u6295\u5c4f\u95ea\u52a8 5\u79d2\u540e\u91cd\u65b0\u663e\u793a\u5217\u8868");
             }
         }, DEVICE_LIST_SHOW_DELAY);
         return true;
@@ -263,7 +263,7 @@ public class OneClickCastChangeDeviceDialog extends YspBottomSheetDialog {
                     // is shown and the dialog stays open.
                     if (((AbsDlnaDevice) simpleModel.getTag()).isOffLine()) {
                         OneClickCastChangeDeviceDialog.this.mIDlna.initialize(OneClickCastChangeDeviceDialog.this.getContext());
-                        ToastHelper.showToast(OneClickCastChangeDeviceDialog.this.getContext(), "\u8bbe\u5907\u79bb\u7ebf");
+                        ToastHelper.showShortToast(OneClickCastChangeDeviceDialog.this.getContext(), "\u8bbe\u5907\u79bb\u7ebf");
                         return;
                     }
                     // With no device bound before, selecting one also starts casting the cached
@@ -383,7 +383,7 @@ public class OneClickCastChangeDeviceDialog extends YspBottomSheetDialog {
             // Without an attached context no device is marked as the selected one-click device.
             if (getContext() != null) {
                 dlnaDeviceWrapperModel.setOneClickCastDeviceSelect(OneClickCastUtils.getDeviceUdn2().equals(absDlnaDevice.getDeviceUdn()));
-                LogTools.v(TAG, "updateDeviceListView: \u4e00\u952e\u6295\u5c4f\u8bbe\u5907UDN " + OneClickCastUtils.getDeviceUdn2() + " \u5f53\u524d\u8bbe\u5907UDN " + absDlnaDevice.getDeviceUdn());
+                LogTools.logVerbose2(TAG, "updateDeviceListView: \u4e00\u952e\u6295\u5c4f\u8bbe\u5907UDN " + OneClickCastUtils.getDeviceUdn2() + " \u5f53\u524d\u8bbe\u5907UDN " + absDlnaDevice.getDeviceUdn());
             }
             this.mDlnaDeviceWrapperModels.add(dlnaDeviceWrapperModel);
         }

@@ -492,7 +492,7 @@ public class OneClickCastVideoShortCutView extends FrameLayout implements DlnaCo
         // The target width is in dp: the navigation bar height minus 70 dp, both in px, converted
         // to dp. Each frame converts it back to px. Example at density 2: 300 px minus 140 px is
         // 160 px, which is 80 dp.
-        int nav = UIHelper.getNavigationBarHeight(ActivityMonitor.getLastActivity());
+        int nav = UIHelper.getNavigationBarHeight(ActivityMonitor.getTopActivity());
         int margin = AppUIUtils.dip2px(SLIDE_MARGIN_DP);
         int navPx = AppUIUtils.px2dip(nav - margin);
         ValueAnimator anim = ValueAnimator.ofInt(0, navPx);
@@ -553,7 +553,7 @@ public class OneClickCastVideoShortCutView extends FrameLayout implements DlnaCo
         // casting again, unless isTvLiveCastable allows the live page jump.
         if (OneClickCastUtils.isCastingCurrentVideo() && castService.getPlayState() == 4) {
             if (!isTvLiveCastable()) {
-                castService.unbind(ActivityMonitor.getLastActivity());
+                castService.unbind(ActivityMonitor.getTopActivity());
             }
             resetPendingCast();
             return;
@@ -1169,7 +1169,7 @@ public class OneClickCastVideoShortCutView extends FrameLayout implements DlnaCo
      * state 4 again.
      */
     private void expandInfoCard(DlnaVideoInfo videoInfo, boolean scheduleFlip) {
-        int nav = UIHelper.getNavigationBarHeight(ActivityMonitor.getLastActivity());
+        int nav = UIHelper.getNavigationBarHeight(ActivityMonitor.getTopActivity());
         int margin = AppUIUtils.dip2px(SLIDE_MARGIN_DP);
         int targetNav = AppUIUtils.px2dip(nav - margin);
 
@@ -1415,7 +1415,7 @@ public class OneClickCastVideoShortCutView extends FrameLayout implements DlnaCo
 
     private void showCloseDialog() {
         // 添加关闭弹窗
-        Activity activity = ActivityMonitor.getLastActivity();
+        Activity activity = ActivityMonitor.getTopActivity();
         // The dialog opens only on a live, non-finishing activity. The impression is reported
         // after it shows, cancel reports "1", and confirm reports "0". Confirm also clears
         // oneClickCastEnabled.

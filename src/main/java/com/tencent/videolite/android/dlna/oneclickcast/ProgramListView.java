@@ -21,7 +21,7 @@ import com.tencent.videolite.android.dlna.R;
 
 import app.config.flags.AppContextHolder;
 import app.gesture.ScreenUtils;
-import app.lib.base.common.view.util.text.TextLayoutUtils;
+import com.tencent.videolite.android.business.framework.utils.TextLineUtils;
 
 /**
  * 节目列表：
@@ -148,7 +148,7 @@ public class ProgramListView extends FrameLayout {
         program1Name = title;
         programName1View.setText(title);
         programTime1View.setText(time);
-        UIHelper.setVisibility(program1Container, View.VISIBLE);
+        UIHelper.setViewVisibility(program1Container, View.VISIBLE);
     }
 
     /**
@@ -163,8 +163,8 @@ public class ProgramListView extends FrameLayout {
         program2Name = title;
         programName2View.setText(title);
         programTime2View.setText(time);
-        UIHelper.setVisibility(program2Container, View.VISIBLE);
-        UIHelper.setVisibility(divider1View, View.VISIBLE);
+        UIHelper.setViewVisibility(program2Container, View.VISIBLE);
+        UIHelper.setViewVisibility(divider1View, View.VISIBLE);
     }
 
     /**
@@ -179,8 +179,8 @@ public class ProgramListView extends FrameLayout {
         program3Name = title;
         programName3View.setText(title);
         programTime3View.setText(time);
-        UIHelper.setVisibility(program3Container, View.VISIBLE);
-        UIHelper.setVisibility(divider2View, View.VISIBLE);
+        UIHelper.setViewVisibility(program3Container, View.VISIBLE);
+        UIHelper.setViewVisibility(divider2View, View.VISIBLE);
     }
 
     public void clearProgram1() {
@@ -191,7 +191,7 @@ public class ProgramListView extends FrameLayout {
         }
         // The empty name makes getContentHeight skip this row.
         program1Name = "";
-        UIHelper.setVisibility(program1Container, View.GONE);
+        UIHelper.setViewVisibility(program1Container, View.GONE);
     }
 
     public void clearProgram2() {
@@ -202,8 +202,8 @@ public class ProgramListView extends FrameLayout {
         }
         // Hides the row and its divider together, so the divider never shows without its row.
         program2Name = "";
-        UIHelper.setVisibility(program2Container, View.GONE);
-        UIHelper.setVisibility(divider1View, View.GONE);
+        UIHelper.setViewVisibility(program2Container, View.GONE);
+        UIHelper.setViewVisibility(divider1View, View.GONE);
     }
 
     public void clearProgram3() {
@@ -213,8 +213,8 @@ public class ProgramListView extends FrameLayout {
             return;
         }
         program3Name = "";
-        UIHelper.setVisibility(program3Container, View.GONE);
-        UIHelper.setVisibility(divider2View, View.GONE);
+        UIHelper.setViewVisibility(program3Container, View.GONE);
+        UIHelper.setViewVisibility(divider2View, View.GONE);
     }
 
     // 估算内容高度：固定部分加上各节目文字所占高度
@@ -246,13 +246,13 @@ public class ProgramListView extends FrameLayout {
         // height.
         if (!TextUtils.isEmpty(program1Name)) {
             textInfo.text = program1Name;
-            int height1 = TextLayoutUtils.getTextHeight(textInfo, maxWidth, 20, 0);
+            int height1 = TextLineUtils.getTextHeight(textInfo, maxWidth, 20, 0);
             height += height1;
         }
 
         if (!TextUtils.isEmpty(program2Name)) {
             textInfo.text = program2Name;
-            int height1 = TextLayoutUtils.getTextHeight(textInfo, maxWidth, 20, 0);
+            int height1 = TextLineUtils.getTextHeight(textInfo, maxWidth, 20, 0);
             height += height1;
             // Rows 2 and 3 each add 17 dp of spacing on top of their text. Row 1 adds its text
             // only.
@@ -261,7 +261,7 @@ public class ProgramListView extends FrameLayout {
 
         if (!TextUtils.isEmpty(program3Name)) {
             textInfo.text = program3Name;
-            int height1 = TextLayoutUtils.getTextHeight(textInfo, maxWidth, 20, 0);
+            int height1 = TextLineUtils.getTextHeight(textInfo, maxWidth, 20, 0);
             height += height1;
             height += AppUIUtils.dip2px(17.0F);
         }

@@ -186,7 +186,7 @@ public class DlnaHelpActivity extends TitleBarActivity implements View.OnClickLi
                 ToastHelper.showShortToast(this, "当前网络不可用");
                 return;
             }
-            if (PermissionManager.getInstance().hasPermission(AppContextHolder.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            if (PermissionManager.getInstance().hasPermission(AppContextHolder.getAppContext(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
                 downLoadPdf();
             } else {
                 requestPermissionAndStart();
@@ -276,7 +276,7 @@ public class DlnaHelpActivity extends TitleBarActivity implements View.OnClickLi
                     // 未下载
                     if (!NetworkUtil.isNetworkReady()) {
                         ToastHelper.showShortToast(v.getContext(), "当前网络不可用");
-                    } else if (PermissionManager.getInstance().hasPermission(AppContextHolder.getContext(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    } else if (PermissionManager.getInstance().hasPermission(AppContextHolder.getAppContext(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         downLoadPdf();
                     } else {
                         requestPermissionAndStart();

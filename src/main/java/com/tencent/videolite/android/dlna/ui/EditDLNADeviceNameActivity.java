@@ -111,7 +111,7 @@ public class EditDLNADeviceNameActivity extends TitleBarActivity {
         try {
             ReportCenter.getReportProvider().report(this, new HashMap<>());
         } catch (Exception e) {
-            LogTools.v(TAG, e.getMessage());
+            LogTools.logVerbose2(TAG, e.getMessage());
         }
     }
 

@@ -31,7 +31,7 @@ public class ProjectTvFragment$9$1 implements Runnable {
         // Acts on mobile data or no network at all; on Wi-Fi nothing changes and the views stay as
         // the retry click set them.
         if (NetworkHelper.isMobileNetworkType(this.callback.fragment.getContext().getApplicationContext()) || !NetworkHelper.isNetworkReady()) {
-            LogTools.v("ProjectTvFragment", "\u5f53\u524d\u4e3a\u65e0\u7f51\u6216\u8005\u79fb\u52a8\u7f51\u7edc\uff0c\u70b9\u51fb\u91cd\u8bd5 5\u79d2\u52a8\u753b\u6d88\u5931");
+            LogTools.logVerbose2("ProjectTvFragment", "\u5f53\u524d\u4e3a\u65e0\u7f51\u6216\u8005\u79fb\u52a8\u7f51\u7edc\uff0c\u70b9\u51fb\u91cd\u8bd5 5\u79d2\u52a8\u753b\u6d88\u5931");
             // 8 is View.GONE and 0 is View.VISIBLE: the view the click showed is hidden again and
             // the one it hid returns, now with the Wi-Fi hint.
             ProjectTvFragment.access$1000(this.callback.fragment).setVisibility(8);

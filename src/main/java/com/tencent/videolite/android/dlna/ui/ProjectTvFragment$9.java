@@ -29,7 +29,7 @@ public class ProjectTvFragment$9 implements View.OnClickListener {
             redirector.redirect((short) 2, this, view);
             return;
         }
-        LogTools.v("ProjectTvFragment", "\u53ef\u6295\u653e\u8bbe\u5907\u4e3a\u7a7a\uff0c\u70b9\u51fb\u91cd\u8bd5");
+        LogTools.logVerbose2("ProjectTvFragment", "\u53ef\u6295\u653e\u8bbe\u5907\u4e3a\u7a7a\uff0c\u70b9\u51fb\u91cd\u8bd5");
         ProjectTvFragment.access$600(this.fragment).startDeviceSearch(this.fragment.getContext().getApplicationContext());
         // 0 is View.VISIBLE and 8 is View.GONE, so the access$1000 view shows during the search
         // while the access$1100 view hides.

@@ -439,16 +439,16 @@ public class ProjectTvFragment extends CommonFragment {
     private boolean blockDeviceListUpdate(boolean isEmpty) {
         //投屏闪动
         long u = System.currentTimeMillis() - startTime;
-        LogTools.v(TAG, "updateDeviceListView: 投屏闪动 更新间隔 " + u);
+        LogTools.logVerbose2(TAG, "updateDeviceListView: 投屏闪动 更新间隔 " + u);
         if (u < 5000) {
-            LogTools.v(TAG, "updateDeviceListView: 投屏闪动 间隔不足五秒 不更新列表 ");
+            LogTools.logVerbose2(TAG, "updateDeviceListView: 投屏闪动 间隔不足五秒 不更新列表 ");
             return true;
         }
         // Only an empty list that arrives while the list is visible starts the hold. An empty list
         // at any other time falls through to the normal no-device view.
         if (isEmpty && mDeviceRecyclerView.getVisibility() == View.VISIBLE) {
             startTime = System.currentTimeMillis();
-            LogTools.v(TAG, "updateDeviceListView: 投屏闪动 不显示列表 初始时间 " + startTime);
+            LogTools.logVerbose2(TAG, "updateDeviceListView: 投屏闪动 不显示列表 初始时间 " + startTime);
             mLayoutSearchDeviceView.setVisibility(View.VISIBLE);
             mDeviceRecyclerView.setVisibility(View.GONE);
             mLayoutNoDeviceDetected.setVisibility(View.GONE);
@@ -462,7 +462,7 @@ public class ProjectTvFragment extends CommonFragment {
                     // Resetting to 0 lets the next list change through at once instead of waiting
                     // another 5000 ms.
                     startTime = 0;
-                    LogTools.v(TAG, "run: 投屏闪动 5秒后重新显示列表");
+                    LogTools.logVerbose2(TAG, "run: 投屏闪动 5秒后重新显示列表");
                 }
             }, 5000);
             return true;
@@ -481,7 +481,7 @@ public class ProjectTvFragment extends CommonFragment {
         mDlnaDeviceWrapperModels.clear();
         int mostSelectIndex = -1;
 
-        LogTools.v(TAG, "updateDeviceListView: sortDeviceList #########################");
+        LogTools.logVerbose2(TAG, "updateDeviceListView: sortDeviceList #########################");
         //已选中的设备单独处理，其余设备按顺序加入列表
         for (int i = 0, size = deviceMapList.size(); i < size; i++) {
             AbsDlnaDevice dlnaDevice = deviceMapList.get(i);
@@ -521,7 +521,7 @@ public class ProjectTvFragment extends CommonFragment {
 
         for (int i = 0; i < mDlnaDeviceWrapperModels.size(); i++) {
         }
-        LogTools.v(TAG, "updateDeviceListView: sortDeviceList #########################");
+        LogTools.logVerbose2(TAG, "updateDeviceListView: sortDeviceList #########################");
 
         if (deviceMapList.size() > 0) {
             mLayoutNoDeviceView.setVisibility(View.GONE);
@@ -584,8 +584,8 @@ public class ProjectTvFragment extends CommonFragment {
 
         mLayoutSearchDeviceView.setVisibility(View.GONE);
 
-        LogTools.v(TAG, "updateDeviceListView: 投屏闪动 列表正常展示");
-        LogTools.v(TAG, "设备列表更新，重试动画消失");
+        LogTools.logVerbose2(TAG, "updateDeviceListView: 投屏闪动 列表正常展示");
+        LogTools.logVerbose2(TAG, "设备列表更新，重试动画消失");
         mSimpleAdapter.notifyChanged(new SectionedItemList().appendContentModels(mDlnaDeviceWrapperModels));
 
         // Marks these devices as reported so later refreshes flag them as already seen. The list
@@ -1096,12 +1096,12 @@ public class ProjectTvFragment extends CommonFragment {
         params.put("udf_kv", udfKvMap);
         Map<String, Object> curPgMap = new HashMap<>();
         Map<String, Object> pfbgidMap = new HashMap<>();
-        pfbgidMap.put("pgid", ReportCenter.getRefPageId());
+        pfbgidMap.put("pgid", ReportCenter.getPrePageId());
         curPgMap.put("ref_pg", pfbgidMap);
-        curPgMap.put("pg_stp", "" + ReportCenter.getPageStep());
+        curPgMap.put("pg_stp", "" + ReportCenter.getPageDepth());
         curPgMap.put("pgid", "dlna_search_device");
         udfKvMap.put("cur_pg", curPgMap);
-        params.putAll(ReportCenter.getInstance().getCommonParams());
+        params.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues(action, params, "");
     }
 
@@ -1122,12 +1122,12 @@ public class ProjectTvFragment extends CommonFragment {
         params.put("udf_kv", udfKvMap);
         Map<String, Object> curPgMap = new HashMap<>();
         Map<String, Object> pfbgidMap = new HashMap<>();
-        pfbgidMap.put("pgid", ReportCenter.getRefPageId());
+        pfbgidMap.put("pgid", ReportCenter.getPrePageId());
         curPgMap.put("ref_pg", pfbgidMap);
-        curPgMap.put("pg_stp", "" + ReportCenter.getPageStep());
+        curPgMap.put("pg_stp", "" + ReportCenter.getPageDepth());
         curPgMap.put("pgid", "dlna_search_device");
         udfKvMap.put("cur_pg", curPgMap);
-        params.putAll(ReportCenter.getInstance().getCommonParams());
+        params.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues(stTag, params, "");
 
         if (stTag.equals("imp")) {
@@ -1143,18 +1143,18 @@ public class ProjectTvFragment extends CommonFragment {
         params.put("udf_kv", udfKvMap);
         Map<String, Object> curPgMap = new HashMap<>();
         Map<String, Object> pfbgidMap = new HashMap<>();
-        pfbgidMap.put("pgid", ReportCenter.getRefPageId());
+        pfbgidMap.put("pgid", ReportCenter.getPrePageId());
         curPgMap.put("ref_pg", pfbgidMap);
-        curPgMap.put("pg_stp", "" + ReportCenter.getPageStep());
+        curPgMap.put("pg_stp", "" + ReportCenter.getPageDepth());
         curPgMap.put("pgid", "dlna_search_device");
         udfKvMap.put("cur_pg", curPgMap);
-        params.putAll(ReportCenter.getInstance().getCommonParams());
+        params.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues(stTag, params, "");
     }
 
     //播控帮助按钮
     private void reportHelpCloudPlayOnTv(){
-        ReportCenter.getInstance().setElementId(goBindCloudDeviceView, "help_cloudplayontv");
+        ReportCenter.getReportProvider().setElementId(goBindCloudDeviceView, "help_cloudplayontv");
     }
 
     //btn上报
@@ -1165,12 +1165,12 @@ public class ProjectTvFragment extends CommonFragment {
         params.put("udf_kv", udfKvMap);
         Map<String, Object> curPgMap = new HashMap<>();
         Map<String, Object> pfbgidMap = new HashMap<>();
-        pfbgidMap.put("pgid", ReportCenter.getRefPageId());
+        pfbgidMap.put("pgid", ReportCenter.getPrePageId());
         curPgMap.put("ref_pg", pfbgidMap);
-        curPgMap.put("pg_stp", "" + ReportCenter.getPageStep());
+        curPgMap.put("pg_stp", "" + ReportCenter.getPageDepth());
         curPgMap.put("pgid", "dlna_search_device");
         udfKvMap.put("cur_pg", curPgMap);
-        params.putAll(ReportCenter.getInstance().getCommonParams());
+        params.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues(stTag, params, "");
     }
 

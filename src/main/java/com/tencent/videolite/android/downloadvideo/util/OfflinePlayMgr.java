@@ -400,7 +400,7 @@ public class OfflinePlayMgr {
                         // against 10110. The list is then refreshed so the row reflects the new
                         // state.
                         downloadedModel.mOriginData.setSortOrder(tdRecordVinfo.getErrorCode());
-                        refreshManager.updateItemList(refreshManager.getItemList());
+                        refreshManager.updateItemList(refreshManager.getDataSource());
                     }
                 });
             }
@@ -451,7 +451,7 @@ public class OfflinePlayMgr {
                 // The old task is deleted and the row removed before downloading again, so the
                 // list does not show the stale entry.
                 downloadManager.deleteTask(downloadVideoModel.mOriginData.getOwner());
-                SectionedItemList sectionedItemList = refreshManager.getItemList();
+                SectionedItemList sectionedItemList = refreshManager.getDataSource();
                 if (sectionedItemList != null) {
                     sectionedItemList.removeContentModel(downloadVideoModel);
                     refreshManager.updateItemList(sectionedItemList);

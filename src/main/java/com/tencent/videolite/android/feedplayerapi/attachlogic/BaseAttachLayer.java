@@ -269,7 +269,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
   public void attachToActivity(Context context, ViewGroup feedRootContainer) {
     // 如果存在根View，就直接用吧
     if ((rootLayout = (PlayerRootLayout) ((Activity) context).findViewById(rootViewId)) == null) {
-      LogTools.traceBegin("PlayerTracer", "ZalreZo_AttachLayer_AttachRoot_FullRootView",
+      LogTools.dispatchMetric("PlayerTracer", "ZalreZo_AttachLayer_AttachRoot_FullRootView",
           "", "创建当前播全屏根布局");
       contentView = (ViewGroup) (((Activity) context)
           .findViewById(android.R.id.content));
@@ -310,7 +310,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
       rootLayout.addView(fragmentBoxView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       // 将根播放器View加入到当前页面的根View
       contentView.addView(rootLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-      LogTools.traceEnd("SimpleTracer",
+      LogTools.dispatchEventWithId("SimpleTracer",
           "ZalreZo_AttachLayer_AttachRoot_FullRootView", "", "创建当前播全屏根布局");
     }
     // Only the creation branch sets contentView; a reused root still needs it.
@@ -421,7 +421,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
       // -1 from getRelativePosition is treated as "position unknown" and replaced by a fixed 100dp
       // top margin.
       if (position[1] == -1) {
-        position[1] = UIHelper.dip2px(AppContextHolder.get(), 100f);
+        position[1] = UIHelper.dpToPx(AppContextHolder.get(), 100f);
       }
       rect.left = 0;
       // The top margin places the root at the feed container's top. For example, a container 150px
@@ -513,8 +513,8 @@ public abstract class BaseAttachLayer implements ZalreZoView {
     }
     // The current page id must be saved before setPageId overwrites it with the player page id.
     // resumePlayback posts a task that restores the saved id.
-    pageId = ReportCenter.getInstance().getPageId();
-    UIHelper.setVisibility(portraitBoxView, View.VISIBLE);
+    pageId = ReportCenter.getReportProvider().getPageId();
+    UIHelper.setViewVisibility(portraitBoxView, View.VISIBLE);
     if (containerLayout != null) {
       containerLayout.setPortraitScrollObserver(true);
       containerLayout.registerScrollCallback();
@@ -546,7 +546,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
       }
     }
     ActivityTracker.setLastInfo(activityInfo);
-    ReportCenter.getInstance().setPageId(this, "page_player_vertical");
+    ReportCenter.getReportProvider().setPageId(this, "page_player_vertical");
     // The first detail fragment gets the FIRST tag whenever no fragment with either FIRST tag
     // exists. Later ones use the plain tag. Both go on the back stack, so a back press pops them.
     // commitAllowingStateLoss lets the commit proceed even after the activity's state has been
@@ -604,7 +604,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
     attached = false;
     applyFullScreenOrientation();
     updateTouchConsumeState(false);
-    UIHelper.setVisibility(portraitBoxView, View.INVISIBLE);
+    UIHelper.setViewVisibility(portraitBoxView, View.INVISIBLE);
     if (containerLayout != null) {
       containerLayout.setPortraitScrollObserver(false);
       containerLayout.unregisterScrollCallback();
@@ -623,7 +623,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
       @Override
       public void run() {
         if (!TextUtils.isEmpty(pageId)) {
-          ReportCenter.getInstance().setPageId(this, pageId);
+          ReportCenter.getReportProvider().setPageId(this, pageId);
           PageIdProvider.setPageId(pageId);
         }
       }
@@ -691,10 +691,10 @@ public abstract class BaseAttachLayer implements ZalreZoView {
     // A newly attached item starts as not scrolled out, so the first percent check can report a
     // scroll-out.
     itemScrolledOut = false;
-    LogTools.traceBegin("PlayerTracer", "ZalreZo_AttachLayer_AttachPlayer", "", "将播放器布局贴到Item上 : " + cardItem);
+    LogTools.dispatchMetric("PlayerTracer", "ZalreZo_AttachLayer_AttachPlayer", "", "将播放器布局贴到Item上 : " + cardItem);
     final View itemSimpleView = cardItem.getPlayView(feedRootView);
     if (itemSimpleView == null || rootLayout == null || topLayout == null) {
-      LogTools.traceEnd("SimpleTracer", "ZalreZo_AttachLayer_AttachPlayer", "", "Item返回的PlayerView是null");
+      LogTools.dispatchEventWithId("SimpleTracer", "ZalreZo_AttachLayer_AttachPlayer", "", "Item返回的PlayerView是null");
       return null;
     }
 
@@ -715,9 +715,9 @@ public abstract class BaseAttachLayer implements ZalreZoView {
       ViewGroup.LayoutParams containerParam = new ViewGroup.LayoutParams(itemSimpleView.getWidth(), itemSimpleView.getHeight());
       containerLayout.setLayoutParams(containerParam);
       containerLayout.setId(containerId);
-      LogTools.traceStep("SimpleTracer", "ZalreZo_AttachLayer_AttachPlayer", "", "播放器容器没有创建，创建容器");
+      LogTools.dispatchAction("SimpleTracer", "ZalreZo_AttachLayer_AttachPlayer", "", "播放器容器没有创建，创建容器");
       topLayout.addView(containerLayout);
-      LogTools.traceStep("SimpleTracer", "ZalreZo_AttachLayer_AttachPlayer", "", "没找到小屏的播放器容器，将容器Add到小屏播放器根布局");
+      LogTools.dispatchAction("SimpleTracer", "ZalreZo_AttachLayer_AttachPlayer", "", "没找到小屏的播放器容器，将容器Add到小屏播放器根布局");
     }
     if (rootLayout.findViewById(topLayoutId) == null
         && topLayout.getParent() == null) {
@@ -729,19 +729,19 @@ public abstract class BaseAttachLayer implements ZalreZoView {
       UIHelper.setMargins(containerLayout,0, 0, 0, 0);
       UIHelper.setMargins(portraitBoxView,0, 0, 0, 0);
       UIHelper.setMargins(topLayout, 0, 0, 0, 0);
-      LogTools.traceStep("SimpleTracer", "ZalreZo_AttachLayer_AttachPlayer", "", "当前为全屏");
+      LogTools.dispatchAction("SimpleTracer", "ZalreZo_AttachLayer_AttachPlayer", "", "当前为全屏");
       topLayout.setAlpha(1f);
 
     } else {
       // 非全屏
-      LogTools.traceStep("SimpleTracer", "ZalreZo_AttachLayer_AttachPlayer", "", "当前为小屏");
+      LogTools.dispatchAction("SimpleTracer", "ZalreZo_AttachLayer_AttachPlayer", "", "当前为小屏");
       UIHelper.setLayoutSize(containerLayout, itemSimpleView.getWidth(), itemSimpleView.getHeight());
       UIHelper.setLayoutSize(portraitBoxView, itemSimpleView.getWidth(), itemSimpleView.getHeight());
       UIHelper.setLayoutSize(topLayout, itemSimpleView.getWidth(), itemSimpleView.getHeight());
-      LogTools.traceStep("SimpleTracer", "ZalreZo_AttachLayer", "", "更新播放器容器宽高: width=" + itemSimpleView.getWidth() + ", height=" + itemSimpleView.getHeight());
-      UIHelper.setVisibility(containerLayout, View.VISIBLE);
-      UIHelper.setVisibility(portraitBoxView, View.VISIBLE);
-      UIHelper.setVisibility(topLayout, View.VISIBLE);
+      LogTools.dispatchAction("SimpleTracer", "ZalreZo_AttachLayer", "", "更新播放器容器宽高: width=" + itemSimpleView.getWidth() + ", height=" + itemSimpleView.getHeight());
+      UIHelper.setViewVisibility(containerLayout, View.VISIBLE);
+      UIHelper.setViewVisibility(portraitBoxView, View.VISIBLE);
+      UIHelper.setViewVisibility(topLayout, View.VISIBLE);
 
       if (decorMode == 0 || decorMode == 1
           || decorMode == 2) {
@@ -766,10 +766,10 @@ public abstract class BaseAttachLayer implements ZalreZoView {
       // Only the item offset is used here, with no container offset added, unlike
       // updatePlayerScroll.
       this.rootLayout.scrollTo(-itemViewPosition[0], -itemViewPosition[1]);
-      LogTools.traceStep("SimpleTracer", "ZalreZo_AttachLayer_AttachPlayer", "", "scroll to " + -itemViewPosition[1]);
+      LogTools.dispatchAction("SimpleTracer", "ZalreZo_AttachLayer_AttachPlayer", "", "scroll to " + -itemViewPosition[1]);
     }
 
-    LogTools.traceEnd("SimpleTracer", "ZalreZo_AttachLayer_AttachPlayer", "", "将播放器布局贴到Item上 item : " + cardItem);
+    LogTools.dispatchEventWithId("SimpleTracer", "ZalreZo_AttachLayer_AttachPlayer", "", "将播放器布局贴到Item上 item : " + cardItem);
     // 卡片类型为9时隐藏顶层容器并阻止其分发触摸事件
     if (cardItem.getPlayableCardType() == 9) {
       topLayout.setAlpha(0f);
@@ -793,10 +793,10 @@ public abstract class BaseAttachLayer implements ZalreZoView {
 
     // Clearing this also halts any running portrait animation's frame updates.
     landscapeFullscreen = false;
-    UIHelper.setVisibility(containerLayout, View.VISIBLE);
-    UIHelper.setVisibility(portraitBoxView, View.GONE);
-    UIHelper.setVisibility(topLayout, View.VISIBLE);
-    UIHelper.setVisibility(fragmentBoxView, View.VISIBLE);
+    UIHelper.setViewVisibility(containerLayout, View.VISIBLE);
+    UIHelper.setViewVisibility(portraitBoxView, View.GONE);
+    UIHelper.setViewVisibility(topLayout, View.VISIBLE);
+    UIHelper.setViewVisibility(fragmentBoxView, View.VISIBLE);
 
     UIHelper.setMargins(rootLayout, 0, 0, 0, 0);
     rootLayout.scrollTo(0, 0);
@@ -807,7 +807,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
     UIHelper.setLayoutSize(fragmentBoxView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     UIHelper.setLayoutSize(rootLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-    LogTools.traceStep("SimpleTracer", "ZalreZo_AttachLayer", "", "播放器切换到PortraitSmallScreen");
+    LogTools.dispatchAction("SimpleTracer", "ZalreZo_AttachLayer", "", "播放器切换到PortraitSmallScreen");
   }
 
   /**
@@ -831,9 +831,9 @@ public abstract class BaseAttachLayer implements ZalreZoView {
       Rect rect = computeItemRect(false, contentView, feedRootContainer);
 
       UIHelper.setMargins(rootLayout, rect.left, rect.top, rect.right, rect.bottom);
-      UIHelper.setVisibility(containerLayout, View.VISIBLE);
-      UIHelper.setVisibility(portraitBoxView, View.VISIBLE);
-      UIHelper.setVisibility(topLayout, View.VISIBLE);
+      UIHelper.setViewVisibility(containerLayout, View.VISIBLE);
+      UIHelper.setViewVisibility(portraitBoxView, View.VISIBLE);
+      UIHelper.setViewVisibility(topLayout, View.VISIBLE);
 
       updatePlayerScroll(item, false, pageType);
 
@@ -842,7 +842,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
         UIHelper.setLayoutSize(containerLayout, simpleView.getWidth(), simpleView.getHeight());
         UIHelper.setLayoutSize(portraitBoxView, simpleView.getWidth(), simpleView.getHeight());
         UIHelper.setLayoutSize(topLayout, simpleView.getWidth(), simpleView.getHeight());
-        LogTools.traceStep("SimpleTracer", "ZalreZo_AttachLayer", "", "播放器切换到小屏容器中, 更新播放器容器宽高: width=" + simpleView.getWidth() + ", height=" + simpleView.getHeight() + ", item : " + item);
+        LogTools.dispatchAction("SimpleTracer", "ZalreZo_AttachLayer", "", "播放器切换到小屏容器中, 更新播放器容器宽高: width=" + simpleView.getWidth() + ", height=" + simpleView.getHeight() + ", item : " + item);
       }
 
       // In immersive mode the container's top margin is reset to 0 and the captured immersive mode
@@ -853,9 +853,9 @@ public abstract class BaseAttachLayer implements ZalreZoView {
       }
     } else {
       UIHelper.setMargins(rootLayout, 0, 0, 0, 0);
-      UIHelper.setVisibility(containerLayout, View.VISIBLE);
-      UIHelper.setVisibility(portraitBoxView, View.VISIBLE);
-      UIHelper.setVisibility(topLayout, View.VISIBLE);
+      UIHelper.setViewVisibility(containerLayout, View.VISIBLE);
+      UIHelper.setViewVisibility(portraitBoxView, View.VISIBLE);
+      UIHelper.setViewVisibility(topLayout, View.VISIBLE);
     }
   }
 
@@ -868,10 +868,10 @@ public abstract class BaseAttachLayer implements ZalreZoView {
       return;
     }
 
-    UIHelper.setVisibility(containerLayout, View.INVISIBLE);
-    UIHelper.setVisibility(portraitBoxView, View.INVISIBLE);
-    UIHelper.setVisibility(topLayout, View.INVISIBLE);
-    LogTools.traceStep("SimpleTracer", "ZalreZo_AttachLayer", "", "将播放器容器隐藏");
+    UIHelper.setViewVisibility(containerLayout, View.INVISIBLE);
+    UIHelper.setViewVisibility(portraitBoxView, View.INVISIBLE);
+    UIHelper.setViewVisibility(topLayout, View.INVISIBLE);
+    LogTools.dispatchAction("SimpleTracer", "ZalreZo_AttachLayer", "", "将播放器容器隐藏");
   }
 
   @Override
@@ -884,9 +884,9 @@ public abstract class BaseAttachLayer implements ZalreZoView {
     updateTouchConsumeState(true);
 
     landscapeFullscreen = true;
-    UIHelper.setVisibility(containerLayout, View.VISIBLE);
-    UIHelper.setVisibility(portraitBoxView, View.VISIBLE);
-    UIHelper.setVisibility(topLayout, View.VISIBLE);
+    UIHelper.setViewVisibility(containerLayout, View.VISIBLE);
+    UIHelper.setViewVisibility(portraitBoxView, View.VISIBLE);
+    UIHelper.setViewVisibility(topLayout, View.VISIBLE);
 
     UIHelper.setMargins(rootLayout, 0, 0, 0, 0);
     UIHelper.setLayoutSize(rootLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -896,7 +896,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
       controller.setPortraitAnimationState(PortraitAnimationState.INIT);
     }
     startPortraitAnimation();
-    LogTools.traceStep("SimpleTracer", "ZalreZo_AttachLayer", "", "播放器切换到竖屏全屏容器中");
+    LogTools.dispatchAction("SimpleTracer", "ZalreZo_AttachLayer", "", "播放器切换到竖屏全屏容器中");
   }
 
   /**
@@ -912,7 +912,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
       return;
     }
 
-    LogTools.traceBegin("PlayerTracer", "ZalreZo_AttachLayer_AttachRoot", "", "将当前播贴到FeedRootView上");
+    LogTools.dispatchMetric("PlayerTracer", "ZalreZo_AttachLayer_AttachRoot", "", "将当前播贴到FeedRootView上");
     Context context = feedLayout.getContext();
     feedRootView = feedLayout;
     feedRootContainer = innerFeedScrollView;
@@ -948,7 +948,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
     this.containerLayout = rootLayout.findViewById(containerId);
     this.fragmentBoxView = rootLayout.findViewById(fragmentBoxId);
 
-    LogTools.traceEnd("SimpleTracer", "ZalreZo_AttachLayer_AttachRoot", "",
+    LogTools.dispatchEventWithId("SimpleTracer", "ZalreZo_AttachLayer_AttachRoot", "",
         "将当前播贴到FeedRootView上");
   }
 
@@ -966,9 +966,9 @@ public abstract class BaseAttachLayer implements ZalreZoView {
     // Unlike clearPlayer, this switches to full size at once, without animation.
     landscapeFullscreen = true;
 
-    UIHelper.setVisibility(containerLayout, View.VISIBLE);
-    UIHelper.setVisibility(portraitBoxView, View.VISIBLE);
-    UIHelper.setVisibility(topLayout, View.VISIBLE);
+    UIHelper.setViewVisibility(containerLayout, View.VISIBLE);
+    UIHelper.setViewVisibility(portraitBoxView, View.VISIBLE);
+    UIHelper.setViewVisibility(topLayout, View.VISIBLE);
 
     UIHelper.setMargins(rootLayout, 0, 0, 0, 0);
     rootLayout.scrollTo(0, 0);
@@ -977,7 +977,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
     UIHelper.setLayoutSize(portraitBoxView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     UIHelper.setLayoutSize(topLayout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-    LogTools.traceStep("SimpleTracer", "ZalreZo_AttachLayer", "", "播放器切换到横屏全屏容器中");
+    LogTools.dispatchAction("SimpleTracer", "ZalreZo_AttachLayer", "", "播放器切换到横屏全屏容器中");
   }
 
   @Override
@@ -1029,7 +1029,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
       return;
     }
 
-    LogTools.info(TAG, "updatePlayerContainerViewNeedConsumeTouchEvent needConsumeTouchEvent = " + isTouchConsumed);
+    LogTools.logInfo(TAG, "updatePlayerContainerViewNeedConsumeTouchEvent needConsumeTouchEvent = " + isTouchConsumed);
 
     TopAllFrameLayout topLayout = rootLayout.findViewById(topLayoutId);
     if (topLayout != null) {
@@ -1066,7 +1066,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
     int startScrollY = getScrollOffsetY();
     int startScrollX = rootLayout.getScrollX();
     int startWidth = containerLayout.getMeasuredWidth();
-    int widthTo = UIHelper.getScreenWidth(rootLayout.getContext());
+    int widthTo = UIHelper.getContextScreenWidth(rootLayout.getContext());
 
     float k = (heightTo - heightFrom);
 

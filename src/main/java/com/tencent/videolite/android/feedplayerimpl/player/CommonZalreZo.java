@@ -622,7 +622,7 @@ public class CommonZalreZo
         {
             int statusBarHeight = 0;
             if (PlayerScreenUtils.isFullScreenMobile()) {
-                statusBarHeight = UIHelper.getStatusBarHeight(AppContextHolder.getContext());
+                statusBarHeight = UIHelper.getStatusBarHeight(AppContextHolder.getAppContext());
             }
             int bottomPadding = AppUtils.dip2px(40.0F);
             if ((this.player.getPlayerContext().getVideoInfo() != null) && (this.player.getPlayerContext().getVideoInfo().isLandscapeStreamRatio())) {
@@ -1781,7 +1781,7 @@ public class CommonZalreZo
                 {
                     TouchEventSubject.getInstance().dispatchTouch(this.player.getPlayerContext().getPlayerContainerView().hashCode(), 0.0F, UIHelper
                     
-                        .getContextScreenHeight(AppContextHolder.getContext()) / 12, 2, 1);
+                        .getContextScreenHeight(AppContextHolder.getAppContext()) / 12, 2, 1);
                     return;
                 }
             }

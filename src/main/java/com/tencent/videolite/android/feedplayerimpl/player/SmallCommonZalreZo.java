@@ -122,7 +122,7 @@ import app.shared.video.core.module.config.keys.AppConfigs;
 import app.shared.video.core.module.pip.util.PipExtraChecker;
 import app.shared.video.core.module.player.feed.IZalreZoExtension;
 import app.shared.video.core.module.player.layer.FeedLayerInjector;
-import app.shared.video.core.module.player.portrait.event.BackwardStepPlayEvent;
+import videodetail.portrait.state.ToggleState;
 import app.shared.video.core.module.player.portrait.helper.PortraitLwHelper;
 import app.shared.video.core.module.service.DetailPageService;
 import app.shared.video.core.module.service.ServiceManager;
@@ -198,7 +198,7 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
     public List<PlayerEventListener> extraListeners;
 
     public SmallCommonZalreZo(ZalreZoConfig builder, PlayerStyle style) {
-        LogTools.logTrace("PlayerTracer", "ZalreZo_PlayerProxy", "", "创建当前播播放器");
+        LogTools.dispatchAction("PlayerTracer", "ZalreZo_PlayerProxy", "", "创建当前播播放器");
         player = PlayerBuilder.newBuilder().host(builder.getHost())
                 .container(builder.getContainer())
                 .competitionView(builder.getCompetitionView())
@@ -214,7 +214,7 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
         player.registerPlayerEventBus(this);
         playerListeners = new CopyOnWriteArrayList<>();
         extraListeners = new CopyOnWriteArrayList<>();
-        LogTools.logTraceInfo("SimpleTracer", "ZalreZo_PlayerProxy", "", "创建当前播播放器");
+        LogTools.dispatchAction("SimpleTracer", "ZalreZo_PlayerProxy", "", "创建当前播播放器");
         // Registered under hashCode(). release() removes them with the same key, so the key must
         // not change over this object's life.
         HistoryTriggerImpl.getInstance().addHost(hashCode());
@@ -444,7 +444,7 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
         if (shouldOffset) {
             int statusH = 0;
             if (PlayerScreenUtils.isFullScreenMobile()) {
-                statusH = UIHelper.getStatusBarHeight(AppContextHolder.getContext());
+                statusH = UIHelper.getStatusBarHeight(AppContextHolder.getAppContext());
             }
             int topGapCommon = AppUtils.dip2px(40.0f);
             int topGap = topGapCommon;
@@ -1008,7 +1008,7 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
 
     @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
-        LogTools.v("PLAY_LIMIT_FLOW", "onUpdatePlayerStateEvent CommonZalreZo event" + event.getPlayerState().toString());
+        LogTools.logVerbose2("PLAY_LIMIT_FLOW", "onUpdatePlayerStateEvent CommonZalreZo event" + event.getPlayerState().toString());
         PlayerState state = event.getPlayerState();
         // Completion saves a completed record and returns. It skips the portrait record save that
         // all other states reach below.
@@ -1191,12 +1191,12 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
             }
 
             dispatchPlayerEvent(PlayerEvent.create(1, extraInfo));
-            LogTools.logTraceVerbose("SimpleTracer", "ZalreZo_PlayerProxy", "", "开始播放 item : " + playableItem + ", VideoInfo : " + videoInfo);
+            LogTools.dispatchVerboseEvent("SimpleTracer", "ZalreZo_PlayerProxy", "", "开始播放 item : " + playableItem + ", VideoInfo : " + videoInfo);
             if (player != null && player.getPlayerContext() != null) {
                 player.getPlayerContext().getGlobalEventBus().post(new ShowMarkLabelEarlyEvent());
             }
         } else {
-            LogTools.logTraceError("SimpleTracer", "ZalreZo_PlayerProxy", "", "VideoInfo创建失败 : " + playableItem);
+            LogTools.dispatchReport("SimpleTracer", "ZalreZo_PlayerProxy", "", "VideoInfo创建失败 : " + playableItem);
         }
     }
 
@@ -1246,8 +1246,8 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
     }
 
     @Subscribe
-    public void setBackWardStepPlay(BackwardStepPlayEvent event) {
-        if (event.isStop()) {
+    public void setBackWardStepPlay(ToggleState event) {
+        if (event.getEnabled()) {
             stopLongPressFastBackward();
         } else {
             startLongPressFastBackward();

@@ -154,14 +154,14 @@ public class RecyclerViewPositionMgr implements PlayableCardManager {
     public PlayableCard getCurrentCard() {
         // Unlike the other lookups, a non-linear layout manager yields null here instead of an
         // exception.
-        LogTools.trace("PlayerTracer", "ZalreZo_PositionMgr_FindFirst", "", "寻找第一个可播放Item");
+        LogTools.dispatchAction("PlayerTracer", "ZalreZo_PositionMgr_FindFirst", "", "寻找第一个可播放Item");
         if (!(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
             return null;
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         if (firstVisibleItem == -1) {
-            LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_FindFirst", "", "第一个可播放Item没找到，因为firstVisibleItem为-1");
+            LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_FindFirst", "", "第一个可播放Item没找到，因为firstVisibleItem为-1");
             return null;
         }
         int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
@@ -190,7 +190,7 @@ public class RecyclerViewPositionMgr implements PlayableCardManager {
             // A playable card qualifies only when its play view is at least 99 percent visible.
             // The first card in visible order that passes is returned, not the most visible one.
             if (isPlayable && percent >= 99) {
-                LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_FindFirst", "", "找到了第一个可播放Item :" + item);
+                LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_FindFirst", "", "找到了第一个可播放Item :" + item);
                 if (item instanceof TVBigVideoItem) {
                     ONATVBigVideoItem bigVideoItem = (ONATVBigVideoItem) ((TVBigVideoItem) item).tVBigVideoItemModel.mOriginData;
                     String text = "findFirstFullPlayableItem: --->" + bigVideoItem.bigVideoItem.poster.poster.firstLine.text + "----position---->" + i;
@@ -207,21 +207,21 @@ public class RecyclerViewPositionMgr implements PlayableCardManager {
                 return (PlayableCard) item;
             }
         }
-        LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_FindFirst", "", "第一个可播放Item没找到");
+        LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_FindFirst", "", "第一个可播放Item没找到");
         return null;
     }
 
     @Nullable
     @Override
     public PlayableCard getPreviousCard() {
-        LogTools.trace("PlayerTracer", "ZalreZo_PositionMgr_FindFirst", "", "寻找第一个可播放Item");
+        LogTools.dispatchAction("PlayerTracer", "ZalreZo_PositionMgr_FindFirst", "", "寻找第一个可播放Item");
         if (!(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
             throw new RuntimeException("feed player's recyclerview must has linearlayoutmanager");
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         if (firstVisibleItem == -1) {
-            LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_FindFirst", "", "第一个可播放Item没找到，因为firstVisibleItem为-1");
+            LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_FindFirst", "", "第一个可播放Item没找到，因为firstVisibleItem为-1");
             return null;
         }
         SimpleAdapter adapter = (SimpleAdapter) recyclerView.getAdapter();
@@ -233,23 +233,23 @@ public class RecyclerViewPositionMgr implements PlayableCardManager {
             // The adapter position is stored on the item so getNextCard and the preload lookup can
             // continue from it.
             item.setPos(firstVisibleItem);
-            LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_FindFirst", "", "找到了第一个可播放Item :" + item);
+            LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_FindFirst", "", "找到了第一个可播放Item :" + item);
             return (PlayableCard) item;
         }
-        LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_FindFirst", "", "第一个可播放Item没找到");
+        LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_FindFirst", "", "第一个可播放Item没找到");
         return null;
     }
 
     @Nullable
     @Override
     public PlayableCard getNextCard(PlayableCard card) {
-        LogTools.verbose("SimpleTracer", "ZalreZo_PositionMgr_FindNext", "", "寻找下一个可播放的Item : " + card);
+        LogTools.dispatchVerboseEvent("SimpleTracer", "ZalreZo_PositionMgr_FindNext", "", "寻找下一个可播放的Item : " + card);
         if (card == null) {
-            LogTools.error("SimpleTracer", "ZalreZo_PositionMgr_FindNext", "", "下一个可播放的Item没找到, 传入的Item是null");
+            LogTools.dispatchReport("SimpleTracer", "ZalreZo_PositionMgr_FindNext", "", "下一个可播放的Item没找到, 传入的Item是null");
             return null;
         }
 
-        LogTools.trace("PlayerTracer", "ZalreZo_PositionMgr_FindNext", "", "寻找下一个可播放的Item");
+        LogTools.dispatchAction("PlayerTracer", "ZalreZo_PositionMgr_FindNext", "", "寻找下一个可播放的Item");
         // This relies on the position stored by an earlier setPos. If items were inserted or
         // removed since then, the scan starts from that old index.
         int currentPos = ((SimpleItem) card).getPos();
@@ -257,7 +257,7 @@ public class RecyclerViewPositionMgr implements PlayableCardManager {
         // On the last position or beyond there is nothing after it. With count 10, pos 9 or more
         // returns null.
         if (currentPos >= adapter.getItemCount() - 1) {
-            LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_FindNext", "", "下一个可播放的Item没找到, 由于Position越界, currentPos : " + currentPos + ", count : " + adapter.getItemCount());
+            LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_FindNext", "", "下一个可播放的Item没找到, 由于Position越界, currentPos : " + currentPos + ", count : " + adapter.getItemCount());
             return null;
         }
         SimpleItem tmp;
@@ -266,26 +266,26 @@ public class RecyclerViewPositionMgr implements PlayableCardManager {
             tmp.setPos(pos);
             // Divider, spacer and title rows sit between cards and are stepped over.
             if (tmp instanceof LineItem) {
-                LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_FindNext", "", "lineItem or SpaceItem or RichTitleItem: or NewRichTitleItem: " + tmp);
+                LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_FindNext", "", "lineItem or SpaceItem or RichTitleItem: or NewRichTitleItem: " + tmp);
                 continue;
             }
             if (tmp instanceof SpaceItem) {
-                LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_FindNext", "", "lineItem or SpaceItem or RichTitleItem: or NewRichTitleItem: " + tmp);
+                LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_FindNext", "", "lineItem or SpaceItem or RichTitleItem: or NewRichTitleItem: " + tmp);
                 continue;
             }
             if (tmp instanceof RichTitleItem) {
-                LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_FindNext", "", "lineItem or SpaceItem or RichTitleItem: or NewRichTitleItem: " + tmp);
+                LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_FindNext", "", "lineItem or SpaceItem or RichTitleItem: or NewRichTitleItem: " + tmp);
                 continue;
             }
             if (tmp instanceof NewRichTitleItem) {
-                LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_FindNext", "", "lineItem or SpaceItem or RichTitleItem: or NewRichTitleItem: " + tmp);
+                LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_FindNext", "", "lineItem or SpaceItem or RichTitleItem: or NewRichTitleItem: " + tmp);
                 continue;
             }
             // Any other non-playable item ends the search with null instead of skipping it, so the
             // next card is never looked for past unrelated content. Only the four spacer and title
             // types above are stepped over.
             if (!(tmp instanceof PlayableCard)) {
-                LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_FindNext", "", "is not lineItem or SpaceItem or RichTitleItem or PlayableItem : " + tmp);
+                LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_FindNext", "", "is not lineItem or SpaceItem or RichTitleItem or PlayableItem : " + tmp);
                 return null;
             }
             // A big live card counts only when the whole stream chain down to a non-empty streamId
@@ -301,14 +301,14 @@ public class RecyclerViewPositionMgr implements PlayableCardManager {
                         && !TextUtils.isEmpty(liveItem.liveStreamInfo.liveStreamInfo.streamInfo.streamId)) {
                     return (PlayableCard) tmp;
                 } else {
-                    LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_FindNext", "", "当前大图直播没有流id: " + tmp);
+                    LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_FindNext", "", "当前大图直播没有流id: " + tmp);
                     return null;
                 }
             }
-            LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_FindNext", "", "找到了下一个可播放的Item: " + tmp);
+            LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_FindNext", "", "找到了下一个可播放的Item: " + tmp);
             return (PlayableCard) tmp;
         }
-        LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_FindNext", "", "下一个可播放的Item没找到");
+        LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_FindNext", "", "下一个可播放的Item没找到");
         return null;
     }
 
@@ -316,14 +316,14 @@ public class RecyclerViewPositionMgr implements PlayableCardManager {
     public PlayableCard getLastCard() {
         // Returns the first playable card in the visible range with no visibility percentage
         // check. Its stored position is left unchanged.
-        LogTools.trace("PlayerTracer", "ZalreZo_PositionMgr_FindFirst", "", "寻找第一个可播放Item");
+        LogTools.dispatchAction("PlayerTracer", "ZalreZo_PositionMgr_FindFirst", "", "寻找第一个可播放Item");
         if (!(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
             throw new RuntimeException("feed player's recyclerview must has linearlayoutmanager");
         }
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         if (firstVisibleItem == -1) {
-            LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_FindFirst", "", "第一个可播放Item没找到，因为firstVisibleItem为-1");
+            LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_FindFirst", "", "第一个可播放Item没找到，因为firstVisibleItem为-1");
             return null;
         }
         int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
@@ -331,11 +331,11 @@ public class RecyclerViewPositionMgr implements PlayableCardManager {
         for (int i = firstVisibleItem; i <= lastVisibleItem; i++) {
             SimpleItem item = adapter.getItem(i);
             if (item instanceof PlayableCard) {
-                LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_FindFirst", "", "找到了第一个可播放Item :" + item);
+                LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_FindFirst", "", "找到了第一个可播放Item :" + item);
                 return (PlayableCard) item;
             }
         }
-        LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_FindFirst", "", "第一个可播放Item没找到");
+        LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_FindFirst", "", "第一个可播放Item没找到");
         return null;
     }
 
@@ -347,11 +347,11 @@ public class RecyclerViewPositionMgr implements PlayableCardManager {
     @Override
     public void playCardWithCallback(PlayableCard card, Runnable callback) {
         if (!(card instanceof SimpleItem)) {
-            LogTools.error("SimpleTracer", "ZalreZo_PositionMgr_FindNext", "", "移动Item到屏幕中间Error : " + card);
+            LogTools.dispatchReport("SimpleTracer", "ZalreZo_PositionMgr_FindNext", "", "移动Item到屏幕中间Error : " + card);
             return;
         }
 
-        LogTools.verbose("SimpleTracer", "ZalreZo_PositionMgr", "", "移动Item到屏幕中间 : " + card);
+        LogTools.dispatchVerboseEvent("SimpleTracer", "ZalreZo_PositionMgr", "", "移动Item到屏幕中间 : " + card);
 
         // The callback runs only after scrolling the card to the centre has finished. A card that
         // is not a SimpleItem gets no scroll and no callback.
@@ -386,25 +386,25 @@ public class RecyclerViewPositionMgr implements PlayableCardManager {
      */
     @Override
     public int getCurrentPosition() {
-        LogTools.trace("PlayerTracer", "ZalreZo_PositionMgr_FindFirst", "", "寻找第一个可播放Item");
+        LogTools.dispatchAction("PlayerTracer", "ZalreZo_PositionMgr_FindFirst", "", "寻找第一个可播放Item");
         if (!(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
             throw new RuntimeException("feed player's recyclerview must has linearlayoutmanager");
         }
         int firstVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
         if (firstVisibleItem == -1) {
-            LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_FindFirst", "", "第一个可播放Item没找到，因为firstVisibleItem为-1");
+            LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_FindFirst", "", "第一个可播放Item没找到，因为firstVisibleItem为-1");
             return -1;
         }
         SimpleAdapter simpleAdapter = (SimpleAdapter) recyclerView.getAdapter();
         for (; firstVisibleItem < simpleAdapter.getItemCount(); firstVisibleItem++) {
             SimpleItem item = simpleAdapter.getItem(firstVisibleItem);
             if (item instanceof PlayableCard) {
-                LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_FindFirst", "", "找到了第一个可播放Item :" + item);
+                LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_FindFirst", "", "找到了第一个可播放Item :" + item);
                 return firstVisibleItem;
             }
         }
-        LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_FindFirst", "", "第一个可播放Item没找到");
+        LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_FindFirst", "", "第一个可播放Item没找到");
         return -1;
     }
 
@@ -436,22 +436,22 @@ public class RecyclerViewPositionMgr implements PlayableCardManager {
      */
     @Override
     public List<PlayableCard> getPlayableCardsAround(PlayableCard card, int total) {
-        LogTools.verbose("SimpleTracer", "ZalreZo_PositionMgr_FindPreload", "", "寻找预加载的Items : " + card+", num="+total);
+        LogTools.dispatchVerboseEvent("SimpleTracer", "ZalreZo_PositionMgr_FindPreload", "", "寻找预加载的Items : " + card+", num="+total);
         if (card == null) {
-            LogTools.error("SimpleTracer", "ZalreZo_PositionMgr_FindPreload", "",
+            LogTools.dispatchReport("SimpleTracer", "ZalreZo_PositionMgr_FindPreload", "",
                     "预加载Items没找到, 传入的Item是null");
             return null;
         }
         if(total<=0){
-            LogTools.verbose("SimpleTracer", "ZalreZo_PositionMgr_FindPreload", "",
+            LogTools.dispatchVerboseEvent("SimpleTracer", "ZalreZo_PositionMgr_FindPreload", "",
                     "预加载数量非正数，返回null : "+total);
             return null;
         }
-        LogTools.trace("PlayerTracer", "ZalreZo_PositionMgr_FindPreload", "", "寻找预加载的Items");
+        LogTools.dispatchAction("PlayerTracer", "ZalreZo_PositionMgr_FindPreload", "", "寻找预加载的Items");
         int currentPos = ((SimpleItem) card).getPos();
         SimpleAdapter adapter = (SimpleAdapter) recyclerView.getAdapter();
         if (currentPos >= adapter.getItemCount() - 1) {
-            LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_FindPreload", "",
+            LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_FindPreload", "",
                     "下一个可播放的Item没找到, 由于Position越界, currentPos : " + currentPos + ", count : " + adapter.getItemCount());
             return null;
         }
@@ -464,21 +464,21 @@ public class RecyclerViewPositionMgr implements PlayableCardManager {
                 // The loop keeps going after the list is full, so setPos still runs on every later
                 // item up to the end.
                 if(list.size()<total) {
-                    LogTools.verbose("SimpleTracer", "ZalreZo_PositionMgr_FindPreload", "", "找到Item : " + tmp);
+                    LogTools.dispatchVerboseEvent("SimpleTracer", "ZalreZo_PositionMgr_FindPreload", "", "找到Item : " + tmp);
                     list.add((PlayableCard)tmp);
                 }
             }
         }
 
-        LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_FindPreload", "", "寻找预加载的Items完毕:" + list.size());
+        LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_FindPreload", "", "寻找预加载的Items完毕:" + list.size());
         return list;
     }
 
     @Override
     public boolean isCurrentCard(PlayableCard playableItem) {
-        LogTools.trace("PlayerTracer", "ZalreZo_PositionMgr_inExposureArea", "", "playableItem 是否可见");
+        LogTools.dispatchAction("PlayerTracer", "ZalreZo_PositionMgr_inExposureArea", "", "playableItem 是否可见");
         if (playableItem == null) {
-            LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_inExposureArea", "", "playableItem == null return false");
+            LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_inExposureArea", "", "playableItem == null return false");
             return false;
         }
         if (!(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
@@ -487,22 +487,22 @@ public class RecyclerViewPositionMgr implements PlayableCardManager {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         if (firstVisibleItem == -1) {
-            LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_inExposureArea", "", "firstVisibleItemPos为-1 return false");
+            LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_inExposureArea", "", "firstVisibleItemPos为-1 return false");
             return false;
         }
         int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
         if (lastVisibleItem == -1) {
-            LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_inExposureArea", "", "llastVisibleItemPos为-1 return false");
+            LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_inExposureArea", "", "llastVisibleItemPos为-1 return false");
             return false;
         }
         int pos = playableItem.getPos();
         // A position of -1 means none was recorded, so the card is never treated as visible.
         if (pos == -1) {
-            LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_inExposureArea", "", "playableItem.getPos()为-1 return false");
+            LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_inExposureArea", "", "playableItem.getPos()为-1 return false");
             return false;
         }
         boolean inExposureArea = pos >= firstVisibleItem && pos <= lastVisibleItem;
-        LogTools.info("SimpleTracer", "ZalreZo_PositionMgr_inExposureArea", "", "inExposureArea return " + inExposureArea);
+        LogTools.dispatchAction("SimpleTracer", "ZalreZo_PositionMgr_inExposureArea", "", "inExposureArea return " + inExposureArea);
         return inExposureArea;
     }
 

@@ -122,7 +122,7 @@ public class RecyclerViewPositionSmallMgrForSmallCard implements PositionManager
     @Nullable
     @Override
     public PlayableItem findFirstFullPlayableItem() {
-        LogTools.v(TAG, "findFirstFullPlayableItem 寻找第一个可播放Item");
+        LogTools.logVerbose2(TAG, "findFirstFullPlayableItem 寻找第一个可播放Item");
         // Only linear layouts are searched. Any other layout manager gives null.
         if (!(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
             return null;
@@ -130,7 +130,7 @@ public class RecyclerViewPositionSmallMgrForSmallCard implements PositionManager
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         if (firstVisibleItem == RecyclerView.NO_POSITION) {
-            LogTools.v(TAG, "第一个可播放Item没找到，因为firstVisibleItem为-1");
+            LogTools.logVerbose2(TAG, "第一个可播放Item没找到，因为firstVisibleItem为-1");
             return null;
         }
         int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
@@ -145,17 +145,17 @@ public class RecyclerViewPositionSmallMgrForSmallCard implements PositionManager
                 if (item instanceof PlayableItem) {
                     PlayableItem playableItem = (PlayableItem) item;
                     View playView = playableItem.getPlayView(recyclerView);
-                    LogTools.logMessage("RecyclerViewPositionSmallMgrForSmallCard", "findFirstFullPlayableItem playView:" + playView);
+                    LogTools.logInfo2("RecyclerViewPositionSmallMgrForSmallCard", "findFirstFullPlayableItem playView:" + playView);
                     // A play view counts as full at 99 percent visible or more, and the first
                     // match in adapter order is returned.
                     if (ViewVisibilityUtils.getVisiblePercent(playView) >= 99) {
-                        LogTools.v(TAG, "找到了第一个可播放Item :" + item);
+                        LogTools.logVerbose2(TAG, "找到了第一个可播放Item :" + item);
                         return playableItem;
                     }
                 }
             }
         }
-        LogTools.v(TAG, "findFirstFullPlayableItem 第一个可播放Item没找到");
+        LogTools.logVerbose2(TAG, "findFirstFullPlayableItem 第一个可播放Item没找到");
         return null;
     }
 

@@ -140,7 +140,7 @@ public final class AnimatedGiftRootView extends RelativeLayout {
          return (Integer) redirector.redirect((short) 20, this, heightMeasureSpec);
       }
       int size = View.MeasureSpec.getSize(heightMeasureSpec);
-      return RangesKt.coerceAtLeast(UIHelper.getScreenHeight(this.getContext()), size);
+      return RangesKt.coerceAtLeast(UIHelper.getContextScreenHeight(this.getContext()), size);
    }
 
    private final int getFoldedScreenWidth() {
@@ -148,7 +148,7 @@ public final class AnimatedGiftRootView extends RelativeLayout {
       if (redirector != null) {
          return (Integer) redirector.redirect((short) 11, this);
       }
-      return UIHelper.getScreenWidth(this.getContext()) / 2;
+      return UIHelper.getContextScreenWidth(this.getContext()) / 2;
    }
 
    private final int getMaxFoldHeight() {
@@ -165,7 +165,7 @@ public final class AnimatedGiftRootView extends RelativeLayout {
          return (Integer) redirector.redirect((short) 14, this);
       }
       int foldedScreenWidth = this.getFoldedScreenWidth();
-      LogTools.info("AnimatedGiftRootView", "getMaxFoldWidthOnPortrait : " + foldedScreenWidth + ", " + this.maxFoldHeight);
+      LogTools.logInfo("AnimatedGiftRootView", "getMaxFoldWidthOnPortrait : " + foldedScreenWidth + ", " + this.maxFoldHeight);
       return this.maxFoldHeight > 0 ? (int) (this.maxFoldHeight * 0.83466667F) : foldedScreenWidth;
    }
 
@@ -297,7 +297,7 @@ public final class AnimatedGiftRootView extends RelativeLayout {
          }
       }
 
-      LogTools.info("AnimatedGiftRootView", "onMeasure : " + this.isPortraitStyle + "," + this.isFoldMode + "," + width + "," + height);
+      LogTools.logInfo("AnimatedGiftRootView", "onMeasure : " + this.isPortraitStyle + "," + this.isFoldMode + "," + width + "," + height);
       super.onMeasure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.getMode(Integer.MIN_VALUE)), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.getMode(Integer.MIN_VALUE)));
    }
 

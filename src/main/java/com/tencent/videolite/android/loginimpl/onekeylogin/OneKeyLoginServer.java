@@ -104,12 +104,12 @@ public class OneKeyLoginServer {
 
     public void init2() {
         // The debug flag is set before init so it already applies to the init call.
-        OneKeyLoginManager.getInstance().setDebug(AppContextHolder.isDebugMode());
+        OneKeyLoginManager.getInstance().setDebug(AppContextHolder.isDebug());
         initSdk();
     }
 
     private void initSdk() {
-        OneKeyLoginManager.getInstance().init(AppContextHolder.getContext(), appKey, new InitListener() {
+        OneKeyLoginManager.getInstance().init(AppContextHolder.getAppContext(), appKey, new InitListener() {
             @Override
             public void getInitStatus(int code, String msg) {
                 LogTools.logDebug2("VVV", "初始化code=" + code + "" + "result==" + msg);
@@ -185,7 +185,7 @@ public class OneKeyLoginServer {
                 Action action = new Action();
                 action.url = ActionUtils.createBaseUrlBuilder("CellphoneLoginDialogActivity")
                         .build();
-                ActionUtils.dispatchAction(ActivityMonitor.getLastActivity(), action);
+                ActionUtils.dispatchAction(ActivityMonitor.getTopActivity(), action);
             } else {
                 reportLoginPage(true);
             }
@@ -203,9 +203,9 @@ public class OneKeyLoginServer {
                         public void run() {
                             // Login starts only when the top activity is a FragmentActivity, but
                             // the result observer below is registered either way.
-                            if (ActivityMonitor.getLastActivity() instanceof FragmentActivity) {
+                            if (ActivityMonitor.getTopActivity() instanceof FragmentActivity) {
                                 LoginServer.getInstance().loginWithMobile(
-                                        (FragmentActivity) ActivityMonitor.getLastActivity(), 1, "", "", true, false, token
+                                        (FragmentActivity) ActivityMonitor.getTopActivity(), 1, "", "", true, false, token
                                 );
                             }
                             // A new observer is registered on every successful token. It maps
@@ -231,7 +231,7 @@ public class OneKeyLoginServer {
                     LogTools.logVerbose2(TAG, "getToken exception: " + e.getMessage());
                 }
             } else if (code != 1011) {
-                ToastHelper.showShortToast(AppContextHolder.getContext(), "登录异常，稍后再试");
+                ToastHelper.showShortToast(AppContextHolder.getAppContext(), "登录异常，稍后再试");
                 LogTools.logVerbose2(TAG, "getToken code: " + code + " result: " + result);
                 reportLoginResult(false);
             }
@@ -336,7 +336,7 @@ public class OneKeyLoginServer {
         // Runs first so the privacy and action listeners and protocolTitle are in place before the
         // config is handed to the SDK.
         setupCallbacks();
-        Context context = AppContextHolder.getContext();
+        Context context = AppContextHolder.getAppContext();
         Drawable btn_bg = context.getResources().getDrawable(R.drawable.loginimpl_module_login_btn_enable);
         // 授权页弹窗背景
         Drawable authBGImgPath = context.getResources().getDrawable(R.drawable.loginimpl_module_login_dialog_corner);
@@ -426,7 +426,7 @@ public class OneKeyLoginServer {
                                 .addParam("getOneKeySuccess", true)
                                 .addParam("isShowOneKeyLogin", true)
                                 .build();
-                        ActionUtils.dispatchAction(ActivityMonitor.getLastActivity(), action);
+                        ActionUtils.dispatchAction(ActivityMonitor.getTopActivity(), action);
                         releaseAuthPage();
                     }
                 })
@@ -465,7 +465,7 @@ public class OneKeyLoginServer {
 
     private LoginUIConfig buildLandscapeAuthConfig() {
         setupCallbacks();
-        Context context = AppContextHolder.getContext();
+        Context context = AppContextHolder.getAppContext();
         Drawable btn_bg = context.getResources().getDrawable(R.drawable.loginimpl_module_login_btn_enable);
         // 授权页弹窗背景
         Drawable authBGImgPath = context.getResources().getDrawable(R.drawable.loginimpl_module_login_dialog_corner_landscape);
@@ -540,7 +540,7 @@ public class OneKeyLoginServer {
                                 .addParam("getOneKeySuccess", true)
                                 .addParam("isShowOneKeyLogin", true)
                                 .build();
-                        ActionUtils.dispatchAction(ActivityMonitor.getLastActivity(), action);
+                        ActionUtils.dispatchAction(ActivityMonitor.getTopActivity(), action);
                         releaseAuthPage();
                     }
                 })
@@ -583,7 +583,7 @@ public class OneKeyLoginServer {
         if (!initSuccess) {
             return;
         }
-        String operatorInfo = OneKeyLoginManager.getInstance().getOperatorInfo(AppContextHolder.getContext());
+        String operatorInfo = OneKeyLoginManager.getInstance().getOperatorInfo(AppContextHolder.getAppContext());
         LogTools.logDebug2(TAG, "getOperatorInfo =" + operatorInfo);
         try {
             OneKeyOperatorInfoBean operatorInfoBean = new Gson().fromJson(operatorInfo, OneKeyOperatorInfoBean.class);
@@ -604,7 +604,7 @@ public class OneKeyLoginServer {
         OneKeyLoginManager.getInstance().setPrivacyOnClickListener((url, name) -> {
             LogTools.logDebug2(TAG, "PrivacyOnClick url=" + url + ",name=" + name);
             Action action = ActionUtils.buildH5InteractAction(url);
-            ActionUtils.dispatchAction(AppContextHolder.getContext(), action);
+            ActionUtils.dispatchAction(AppContextHolder.getAppContext(), action);
         });
 
         OneKeyLoginManager.getInstance().setActionListener((type, code, message) -> {
@@ -618,7 +618,7 @@ public class OneKeyLoginServer {
             // name is appended only when fetchProtocolTitle found one.
             if (type == 3) {
                 if (!privacyChecked) {
-                    ToastHelper.showShortToast(AppContextHolder.getContext(), "请阅读并同意《央视频隐私保护政策》"
+                    ToastHelper.showShortToast(AppContextHolder.getAppContext(), "请阅读并同意《央视频隐私保护政策》"
                             + (protocolTitle != null ? protocolTitle : "") + "后登录");
                 }
             }

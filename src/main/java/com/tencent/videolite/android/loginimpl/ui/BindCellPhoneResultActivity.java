@@ -142,7 +142,7 @@ public class BindCellPhoneResultActivity extends TitleBarActivity implements Vie
     }
 
     @Override
-    protected boolean isNeedTitleBar() {
+    public boolean isNeedTitleBar() {
         return true;
     }
 
@@ -180,7 +180,7 @@ public class BindCellPhoneResultActivity extends TitleBarActivity implements Vie
      * class sets up the content; it keeps this page out of screenshots and screen recording.
      */
     @Override
-    protected void onCreate(@Nullable Bundle arg0) {
+    public void onCreate(@Nullable Bundle arg0) {
         //禁止截屏
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 
@@ -196,7 +196,7 @@ public class BindCellPhoneResultActivity extends TitleBarActivity implements Vie
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
         LoginServer.getInstance().unregisterObserver2(mLoginCallback);
         super.onDestroy();
@@ -253,7 +253,7 @@ public class BindCellPhoneResultActivity extends TitleBarActivity implements Vie
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
     }
 
@@ -294,7 +294,7 @@ public class BindCellPhoneResultActivity extends TitleBarActivity implements Vie
                                 })
                 .create();
 
-        ReportCenter.getInstance().setPageId(mStillBindTipDialog, "page_changeNumber");
+        ReportCenter.getReportProvider().setPageId(mStillBindTipDialog, "page_changeNumber");
 
         //添加授权码失效提示弹窗
         mAuthCodeExpiredTipDialog = new CommonDialog.Builder(this)
@@ -381,7 +381,7 @@ public class BindCellPhoneResultActivity extends TitleBarActivity implements Vie
                 // error. A non-zero error_code is treated as an expired code and opens the
                 // expired-code dialog through EventBus.
                 if (mBindCellPhoneResponse == null) {
-                    ToastHelper.showToast(BindCellPhoneResultActivity.this, R.string.loginimpl_module_login_error_net_request_error_str);
+                    ToastHelper.showShortToast(BindCellPhoneResultActivity.this, R.string.loginimpl_module_login_error_net_request_error_str);
                 } else {
                     if (mBindCellPhoneResponse.error_code == 0) {
                         callback.onSuccess();
@@ -398,7 +398,7 @@ public class BindCellPhoneResultActivity extends TitleBarActivity implements Vie
                 dismissLoadingDialog();
                 // Assumes throwable is non-null.
                 throwable.printStackTrace();
-                ToastHelper.showToast(BindCellPhoneResultActivity.this, R.string.loginimpl_module_login_error_net_connect_error_str);
+                ToastHelper.showShortToast(BindCellPhoneResultActivity.this, R.string.loginimpl_module_login_error_net_connect_error_str);
             }
         }).getRequestType();
     }
@@ -543,10 +543,10 @@ public class BindCellPhoneResultActivity extends TitleBarActivity implements Vie
                 // entry page. Otherwise it shows the server's strErrMsg.
                 BindCellphoneResponse mBindCellPhoneResponse = (BindCellphoneResponse) response.getBody();
                 if (mBindCellPhoneResponse == null) {
-                    ToastHelper.showToast(BindCellPhoneResultActivity.this, R.string.loginimpl_module_login_error_net_request_error_str);
+                    ToastHelper.showShortToast(BindCellPhoneResultActivity.this, R.string.loginimpl_module_login_error_net_request_error_str);
                 } else {
                     if (mBindCellPhoneResponse.iErrCode == 0) {
-                        ToastHelper.showToast(BindCellPhoneResultActivity.this, R.string.loginimpl_module_login_bind_success_str);
+                        ToastHelper.showShortToast(BindCellPhoneResultActivity.this, R.string.loginimpl_module_login_bind_success_str);
                         // 绑定返回成功
                         EventBus.getDefault().post(new BindCellPhoneSuccessEvent());
                         dismissStillBindTip();
@@ -561,7 +561,7 @@ public class BindCellPhoneResultActivity extends TitleBarActivity implements Vie
             @Override
             public void onFailure(int requestCode, RequestData requestData, ResponseData response, Throwable throwable) {
                 throwable.printStackTrace();
-                ToastHelper.showToast(BindCellPhoneResultActivity.this, R.string.loginimpl_module_login_error_net_connect_error_str);
+                ToastHelper.showShortToast(BindCellPhoneResultActivity.this, R.string.loginimpl_module_login_error_net_connect_error_str);
             }
         }).getRequestType();
     }

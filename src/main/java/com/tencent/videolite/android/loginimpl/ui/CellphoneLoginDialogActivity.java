@@ -172,7 +172,7 @@ public class CellphoneLoginDialogActivity extends SafeActivity implements View.O
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
         } catch (Exception e) {
-            LogTools.v(TAG, e.getMessage());
+            LogTools.logVerbose2(TAG, e.getMessage());
         }
 
         setContentView(R.layout.loginimpl_module_activity_cellphone_login);
@@ -303,7 +303,7 @@ public class CellphoneLoginDialogActivity extends SafeActivity implements View.O
         if (mMobileInput.isPhoneNumValid()) {
             getAuthCode();
         } else {
-            ToastHelper.showShortToastRes(AppContextHolder.getContext(), R.string.loginimpl_module_tip_cellphonenum_illegal_str);
+            ToastHelper.showShortToastRes(AppContextHolder.getAppContext(), R.string.loginimpl_module_tip_cellphonenum_illegal_str);
         }
     }
 
@@ -340,7 +340,7 @@ public class CellphoneLoginDialogActivity extends SafeActivity implements View.O
                                 mAuthCodeInput.requestFocus();
                             }
                         });
-                        ToastHelper.showShortToastRes(AppContextHolder.getContext(), R.string.loginimpl_module_login_authcode_send_success_str);
+                        ToastHelper.showShortToastRes(AppContextHolder.getAppContext(), R.string.loginimpl_module_login_authcode_send_success_str);
                     }
                     // 获取验证码出现人机验证问题
                     else if (getCodeResponse.error_code == 2015) {
@@ -355,18 +355,18 @@ public class CellphoneLoginDialogActivity extends SafeActivity implements View.O
                     }
                     // 获取验证码出现其他问题
                     else {
-                        ToastHelper.showShortToast(AppContextHolder.getContext(), getCodeResponse.error_msg);
+                        ToastHelper.showShortToast(AppContextHolder.getAppContext(), getCodeResponse.error_msg);
                     }
                 } else {
                     // A null result is treated as a network request error.
-                    ToastHelper.showShortToastRes(AppContextHolder.getContext(), R.string.loginimpl_module_login_error_net_request_error_str);
+                    ToastHelper.showShortToastRes(AppContextHolder.getAppContext(), R.string.loginimpl_module_login_error_net_request_error_str);
                 }
             }
 
             @Override
             public void onFailure(int flag, RequestData requestData, ResponseData responseData, Throwable error) {
                 error.printStackTrace();
-                ToastHelper.showShortToastRes(AppContextHolder.getContext(), R.string.loginimpl_module_login_error_net_connect_error_str);
+                ToastHelper.showShortToastRes(AppContextHolder.getAppContext(), R.string.loginimpl_module_login_error_net_connect_error_str);
             }
         }).send();
     }

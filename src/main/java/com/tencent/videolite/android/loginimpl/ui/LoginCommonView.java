@@ -88,7 +88,7 @@ public class LoginCommonView extends RelativeLayout implements View.OnClickListe
         // This is read once, when the class loads. If the remote key is missing, the default of 1
         // keeps QR login enabled, and later config changes do not apply to views created
         // afterwards.
-        qrCodeLoginEnabled = RemoteConfig.getInt4("qr_code_login", "switch", 1) == 1;
+        qrCodeLoginEnabled = RemoteConfig.getInt("qr_code_login", "switch", 1) == 1;
     }
 
     public LoginCommonView(Context context) {
@@ -133,7 +133,7 @@ public class LoginCommonView extends RelativeLayout implements View.OnClickListe
 
         // The loading dialog stays up until one of the callbacks dismisses it.
         // onDetachedFromWindow also dismisses it if the view leaves the window first.
-        loadingDialog = DialogHelper.showLoading(ActivityMonitor.getLastActivity(), "", true);
+        loadingDialog = DialogHelper.showLoading(ActivityMonitor.getTopActivity(), "", true);
 
         HttpEngine.createRequest(JceHttpPostTask.class)
                 .setTag(request)

@@ -186,7 +186,7 @@ public class SelectLoginAccountDialog extends DialogFragment implements View.OnC
 
             ft.commitAllowingStateLoss();
         } catch (Exception e) {
-            LogTools.v("ChannelAdDialog", e.getMessage());
+            LogTools.logVerbose2("ChannelAdDialog", e.getMessage());
         }
     }
 

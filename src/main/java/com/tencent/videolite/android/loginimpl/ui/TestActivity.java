@@ -188,7 +188,7 @@ public class TestActivity extends TitleBarActivity implements View.OnClickListen
                             mAuthCodeInput.startCountDown();
                             ToastHelper.h(TestActivity.this, R.string.loginimpl_module_login_authcode_send_success_str);
                         } else {
-                            ToastHelper.i(TestActivity.this, response.strErrMsg);
+                            ToastHelper.showShortToast(TestActivity.this, response.strErrMsg);
                         }
                     }
 
@@ -226,7 +226,7 @@ public class TestActivity extends TitleBarActivity implements View.OnClickListen
                             return;
                         }
                         if (response.error_code != 0) {
-                            ToastHelper.i(TestActivity.this, response.error_msg);
+                            ToastHelper.showShortToast(TestActivity.this, response.error_msg);
                             return;
                         }
                         // This event is the only step in the page's flow that leads to
@@ -265,9 +265,9 @@ public class TestActivity extends TitleBarActivity implements View.OnClickListen
 
                         BindCellphoneResponse response = (BindCellphoneResponse) responseData.getResult();
                         if (response.iErrCode == 0) {
-                            ToastHelper.i(TestActivity.this, "绑定成功");
+                            ToastHelper.showShortToast(TestActivity.this, "绑定成功");
                         } else {
-                            ToastHelper.i(TestActivity.this, "绑定失败，请重试");
+                            ToastHelper.showShortToast(TestActivity.this, "绑定失败，请重试");
                         }
                     }
 
@@ -367,7 +367,7 @@ public class TestActivity extends TitleBarActivity implements View.OnClickListen
 
                         CheckBindReadReverseResponse response = (CheckBindReadReverseResponse) responseData.getResult();
                         if (response == null) {
-                            ToastHelper.i(TestActivity.this, "请求失败");
+                            ToastHelper.showShortToast(TestActivity.this, "请求失败");
                             return;
                         }
                         int iType = response.iType;

@@ -257,7 +257,7 @@ public class WxQrCodeLoginDialogActivity extends CommonActivity implements View.
         keyInfo.vecFieldType = fieldTypeList;
         checkBindReadForwardRequest.stCommInfo = commInfo;
         checkBindReadForwardRequest.stKey = keyInfo;
-        dialog = DialogHelper.showLoading(ActivityMonitor.getLastActivity(), "", true);
+        dialog = DialogHelper.showLoading(ActivityMonitor.getTopActivity(), "", true);
 
         HttpEngine.createRequest(JceHttpPostTask.class).setTag(checkBindReadForwardRequest).setCallback(new BaseRequest.RequestCallback() {
             @Override

@@ -109,8 +109,8 @@ public class LoginCheckTips extends LinearLayout implements View.OnClickListener
         Map<String, Object> result = new HashMap<>();
         result.put("udf_kv", params);
         // Common params go in after udf_kv, so a common key with the same name would replace it.
-        result.putAll(ReportCenter.getInstance().getCommonParams());
-        ReportCenter.getInstance().reportUserEvent("clck", result);
+        result.putAll(ReportCenter.getReportProvider().getCommonParams());
+        ReportCenter.getReportProvider().reportUserEvent("clck", result);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class LoginCheckTips extends LinearLayout implements View.OnClickListener
                     extendParams.put("is_fullscr", (null != getResources() && null != getResources().getConfiguration() && getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) ? 1 : 0);
                     // Params are bound before reportEvent so the click event carries them.
                     ExposureReporter.getInstance().bindClickElementWithParams(tipsText, "login_privacy_linkbtn", extendParams);
-                    ReportCenter.getInstance().reportEvent("clck", tipsText, ExposureReporter.defaultParams);
+                    ReportCenter.getReportProvider().reportEvent("clck", tipsText, ExposureReporter.defaultParams);
                     ActionUtils.dispatchAction(getContext(), action);
                 }
             }

@@ -115,8 +115,8 @@ public class LoginTopTipsView extends LinearLayout implements View.OnClickListen
 
         Map<String, Object> result = new HashMap<>();
         result.put("udf_kv", params);
-        result.putAll(ReportCenter.getInstance().getCommonParams());
-        ReportCenter.getInstance().reportUserEvent("clck", result);
+        result.putAll(ReportCenter.getReportProvider().getCommonParams());
+        ReportCenter.getReportProvider().reportUserEvent("clck", result);
     }
 
     public boolean isOneKeyTipVisible() {

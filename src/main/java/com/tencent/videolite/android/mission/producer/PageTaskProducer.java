@@ -177,7 +177,7 @@ public final class PageTaskProducer implements TaskPageLifecycleListener {
             redirector.redirect((short) 12, this, Boolean.valueOf(needBreakContinue), Boolean.valueOf(needResetProduce));
             return;
         }
-        LogTools.v(TAG, "onPagePause type : " + this.type + " id : " + this.id + "  breakContinue : " + needBreakContinue + ", resetProduce : " + needResetProduce);
+        LogTools.logVerbose2(TAG, "onPagePause type : " + this.type + " id : " + this.id + "  breakContinue : " + needBreakContinue + ", resetProduce : " + needResetProduce);
         // breakContinue is called instead of pause, not in addition to it. resetProduce then runs
         // after either one.
         if (needBreakContinue) {
@@ -197,7 +197,7 @@ public final class PageTaskProducer implements TaskPageLifecycleListener {
             redirector.redirect((short) 11, this);
             return;
         }
-        LogTools.v(TAG, "onPageResume type : " + this.type + " id : " + this.id);
+        LogTools.logVerbose2(TAG, "onPageResume type : " + this.type + " id : " + this.id);
         getTaskProcessor().resume();
     }
 

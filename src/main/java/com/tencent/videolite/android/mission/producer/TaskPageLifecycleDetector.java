@@ -116,7 +116,7 @@ public class TaskPageLifecycleDetector implements LifecycleEventObserver {
 
     public final void callPagePause(boolean contStatus, boolean resetStatus) {
         if (!contStatus) {
-            LogTools.v(TAG, "onPagePause, not need break continue");
+            LogTools.logVerbose2(TAG, "onPagePause, not need break continue");
         }
         TaskPageLifecycleListener listener = this.listener;
         if (listener != null) {
@@ -178,38 +178,38 @@ public class TaskPageLifecycleDetector implements LifecycleEventObserver {
     }
 
     public void onEnterLandscapeSmoothPage() {
-        LogTools.v(TAG, "\ud83d\ude08onEnterLandscape");
+        LogTools.logVerbose2(TAG, "\ud83d\ude08onEnterLandscape");
         this.inSmoothPlayPage = true;
         onPageResume();
     }
 
     public void onEnterPortraitSmoothPage() {
-        LogTools.v(TAG, "\ud83d\ude08onEnterPortrait");
+        LogTools.logVerbose2(TAG, "\ud83d\ude08onEnterPortrait");
         this.inSmoothPlayPage = true;
         onPagePause();
     }
 
     public void onExitLandscapeSmoothPage() {
-        LogTools.v(TAG, "\ud83d\ude08onExitLandscape");
+        LogTools.logVerbose2(TAG, "\ud83d\ude08onExitLandscape");
         this.inSmoothPlayPage = false;
         onPageResume();
     }
 
     public void onExitPortraitSmoothPage() {
-        LogTools.v(TAG, "\ud83d\ude08onExitPortrait");
+        LogTools.logVerbose2(TAG, "\ud83d\ude08onExitPortrait");
         this.inSmoothPlayPage = false;
         onPageResume();
     }
 
     public void onPageEnterFullScreenPlayer() {
-        LogTools.v(TAG, "\ud83d\ude08onPageEnterFullScreenPlayer");
+        LogTools.logVerbose2(TAG, "\ud83d\ude08onPageEnterFullScreenPlayer");
         this.inPlayerFullScreen = true;
         this.needStopWhenPagePause = false;
         onPagePause();
     }
 
     public void onPageExitFullScreenPlayer() {
-        LogTools.v(TAG, "\ud83d\ude08onPageExitFullScreenPlayer");
+        LogTools.logVerbose2(TAG, "\ud83d\ude08onPageExitFullScreenPlayer");
         this.inPlayerFullScreen = false;
         onPageResume();
     }

@@ -70,7 +70,7 @@ public final class VpTaskPageLifecycleDetector extends TaskPageLifecycleDetector
             return;
         }
         this.isPageVisible = it.isVisible();
-        LogTools.v("CCTVTaskPageLifecycleDetector", "onFragmentVisibilityChangedEvent: isPageVisible: " + this.isPageVisible);
+        LogTools.logVerbose2("CCTVTaskPageLifecycleDetector", "onFragmentVisibilityChangedEvent: isPageVisible: " + this.isPageVisible);
         if (getInSmoothPlayPage()) {
             return;
         }
@@ -137,7 +137,7 @@ public final class VpTaskPageLifecycleDetector extends TaskPageLifecycleDetector
         if (!isSameActivity) {
             return false;
         }
-        LogTools.v("CCTVTaskPageLifecycleDetector", "isCurrentPageSmooth: isPageVisible: " + this.isPageVisible + "  inSmooth: " + getInSmoothPlayPage());
+        LogTools.logVerbose2("CCTVTaskPageLifecycleDetector", "isCurrentPageSmooth: isPageVisible: " + this.isPageVisible + "  inSmooth: " + getInSmoothPlayPage());
         if (!this.isPageVisible && !getInSmoothPlayPage()) {
             return false;
         }

@@ -267,7 +267,7 @@ public class OfflineAlbumDataCache implements AlbumRepository {
         // holds "a" and the input is [a, b], updateList is [a] and addList is [b]. The map takes
         // both records immediately.
         for (AlbumRecord albumData : albumDataList) {
-            LogTools.v(LOG_TAG, "putAlbumData(List) albumId ： " + albumData.getAlbumId() + " extData ： " + albumData.getExtData());
+            LogTools.logVerbose2(LOG_TAG, "putAlbumData(List) albumId ： " + albumData.getAlbumId() + " extData ： " + albumData.getExtData());
             if (albumDataMap.containsKey(albumData.albumId)) {
                 albumDataMap.put(albumData.getAlbumId(), albumData);
                 updateList.add(albumData);
@@ -288,7 +288,7 @@ public class OfflineAlbumDataCache implements AlbumRepository {
         if (redirector != null) {
             return (AlbumRecord) redirector.redirect((short) 2, this, key);
         }
-        LogTools.v(LOG_TAG, "getAlbumData albumId ： " + key);
+        LogTools.logVerbose2(LOG_TAG, "getAlbumData albumId ： " + key);
         try {
             // An empty map is treated as not loaded yet, so the store is read on the caller's
             // thread before the lookup.
@@ -320,7 +320,7 @@ public class OfflineAlbumDataCache implements AlbumRepository {
             return;
         }
 
-        LogTools.v(LOG_TAG, "putAlbumData albumId ： " + albumData.getAlbumId() + " extData ： " + albumData.getExtData());
+        LogTools.logVerbose2(LOG_TAG, "putAlbumData albumId ： " + albumData.getAlbumId() + " extData ： " + albumData.getExtData());
         // Only the map decides between update and insert. A record that is in the store but not
         // yet loaded into the map goes through insert.
         if (albumDataMap.containsKey(albumData.getAlbumId())) {
@@ -339,7 +339,7 @@ public class OfflineAlbumDataCache implements AlbumRepository {
             redirector.redirect((short) 6, this);
             return;
         }
-        LogTools.v(LOG_TAG, "clearAllCache");
+        LogTools.logVerbose2(LOG_TAG, "clearAllCache");
         // The map is emptied at once, but the store keeps its rows until the queued delete runs on
         // the IO thread.
         albumDataMap.clear();
@@ -352,7 +352,7 @@ public class OfflineAlbumDataCache implements AlbumRepository {
         if (redirector != null) {
             return (Boolean) redirector.redirect((short) 5, this, albumId);
         }
-        LogTools.v(LOG_TAG, "removeAlbumData albumId ： " + albumId);
+        LogTools.logVerbose2(LOG_TAG, "removeAlbumData albumId ： " + albumId);
 
         // Returns true only when the id was in the map, and only then is the store delete queued.
         // An id that exists only in the store is left there.

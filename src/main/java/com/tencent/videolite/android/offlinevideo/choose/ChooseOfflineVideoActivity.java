@@ -13,7 +13,7 @@ public class ChooseOfflineVideoActivity extends TitleBarActivity {
   ChooseOfflineVideoPanel choosePanel;
 
   @Override
-  protected void onCreate(Bundle savedInstanceState) {
+  public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Entry slides in from the bottom; finish() plays the matching exit animation.
     overridePendingTransition(R.anim.activity_enter_in_from_bottom, R.anim.activity_enter_out_from_bottom);
@@ -31,7 +31,7 @@ public class ChooseOfflineVideoActivity extends TitleBarActivity {
   }
 
   @Override
-  protected void onResume() {
+  public void onResume() {
     super.onResume();
     if (choosePanel != null) {
       choosePanel.onResume();
@@ -61,7 +61,7 @@ public class ChooseOfflineVideoActivity extends TitleBarActivity {
   }
 
   @Override
-  protected void onDestroy() {
+  public void onDestroy() {
     super.onDestroy();
     // Releases the panel attached in onCreate.
     choosePanel.release();

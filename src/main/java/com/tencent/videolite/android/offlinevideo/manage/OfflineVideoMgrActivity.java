@@ -76,7 +76,7 @@ public class OfflineVideoMgrActivity extends TitleBarActivity {
      * view and refresh helper must exist before the presenters bind them.
      */
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initTitleEdit();
         initViews();
@@ -89,7 +89,7 @@ public class OfflineVideoMgrActivity extends TitleBarActivity {
      * so it runs twice.
      */
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         refreshHelper.setPageId(1003);
         storagePresenter.refresh();
@@ -261,7 +261,7 @@ public class OfflineVideoMgrActivity extends TitleBarActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.offline_module_activity_manage_offline_video;
     }
 
@@ -281,7 +281,7 @@ public class OfflineVideoMgrActivity extends TitleBarActivity {
      * Null checks cover a teardown that happens before onCreate has finished setting these fields.
      */
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         if (refreshHelper != null) {
             refreshHelper.release();

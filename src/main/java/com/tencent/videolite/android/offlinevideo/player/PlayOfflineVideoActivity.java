@@ -21,7 +21,7 @@ public class PlayOfflineVideoActivity extends CommonActivity {
     OfflineVideoPlayFragment offlineVideoFragment;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.offline_module_activity_play_offline_video);
         OfflineVideoBundleBean data = LiteRouteHelper.getBundleBean(getIntent(), OfflineVideoBundleBean.class);
@@ -41,7 +41,7 @@ public class PlayOfflineVideoActivity extends CommonActivity {
     }
 
     @Override
-    protected void onNewIntent(Intent intent) {
+    public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Must come before getIntent() below, which would otherwise still return the intent that
         // first launched the activity.

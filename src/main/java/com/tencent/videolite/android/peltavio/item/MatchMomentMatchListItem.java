@@ -87,10 +87,10 @@ public class MatchMomentMatchListItem extends SimpleItem<MatchMomentMatchListMod
 
         // 左标题
         if (mModel.mOriginData.title != null && mModel.mOriginData.title.leftTitleInfo != null && !TextUtils.isEmpty(mModel.mOriginData.title.leftTitleInfo.text)) {
-            UIHelper.setVisibility(viewHolder.title, View.VISIBLE);
+            UIHelper.setViewVisibility(viewHolder.title, View.VISIBLE);
             ONAViewHelper.bindTextInfo(viewHolder.title, mModel.mOriginData.title.leftTitleInfo);
         } else {
-            UIHelper.setVisibility(viewHolder.title, View.GONE);
+            UIHelper.setViewVisibility(viewHolder.title, View.GONE);
         }
 
         // 右跳转按钮
@@ -126,7 +126,7 @@ public class MatchMomentMatchListItem extends SimpleItem<MatchMomentMatchListMod
                 viewHolder.recyclerView.getAdapter().notifyDataSetChanged();
             }
         } catch (Exception ex) {
-            LogTools.log(TAG, "MatchMomentTopicListItem bindview error:" + ex.getMessage());
+            LogTools.logInfo2(TAG, "MatchMomentTopicListItem bindview error:" + ex.getMessage());
         }
 
         // 右边展示提示框
@@ -240,8 +240,8 @@ public class MatchMomentMatchListItem extends SimpleItem<MatchMomentMatchListMod
             }
             width += AppUtils.dip2px(40.0F);
 
-            LogTools.log(TAG, "MatchMomentTopicListItem width:" + width + "screenWidth" + (UIHelper.getScreenWidth(context) - AppUtils.dip2px(16.0F)));
-            return width <= UIHelper.getScreenWidth(context) - AppUtils.dip2px(16.0F);
+            LogTools.logInfo2(TAG, "MatchMomentTopicListItem width:" + width + "screenWidth" + (UIHelper.getContextScreenWidth(context) - AppUtils.dip2px(16.0F)));
+            return width <= UIHelper.getContextScreenWidth(context) - AppUtils.dip2px(16.0F);
         }
     }
 

@@ -114,7 +114,7 @@ public void loadCachedSplash(final SplashCallback splashResponse) {
           }
         }
 
-        LogTools.v("devlog", "isFound--------->: " + getFound(LoadHomeNewModeSplashHelper.this));
+        LogTools.logVerbose2("devlog", "isFound--------->: " + getFound(LoadHomeNewModeSplashHelper.this));
 
         // With no matching item, the stored config and the cached video are removed, so a stale
         // splash is not shown next launch.
@@ -262,7 +262,7 @@ public static SplashConfig loadConfig() {
 private void deleteSplashVideoFile() {
   String videoPath = (String) SplashKeys.SPLASH_VIDEO_PATH.get();
   FileHelper.deleteFile(videoPath);
-  LogTools.v("devlog", "removeSplashVideoFile:  splash");
+  LogTools.logVerbose2("devlog", "removeSplashVideoFile:  splash");
 }
 
 private void resetFlags() {
@@ -271,7 +271,7 @@ private void resetFlags() {
 }
 
 private void persistConfig(SplashConfig config) {
-  LogTools.v("devlog", "saveConfigLastValue: " + config.toString());
+  LogTools.logVerbose2("devlog", "saveConfigLastValue: " + config.toString());
   // 如果不一样，保存
   SplashConfig tmp = loadConfig();
   if (!config.equals(tmp)) {
@@ -279,7 +279,7 @@ private void persistConfig(SplashConfig config) {
     // the stored config.
     if (!(config.videoUrl.equals(tmp.videoUrl) && config.videoMd5.equals(tmp.videoMd5))) {
       SplashKeys.LATEST_CONFIG_VIDEO_PLAY_TIMES.set(1);
-      LogTools.v("devlog", "c: is KV_LATEST_CONFIG_VIDEO_PLAY_TIMES");
+      LogTools.logVerbose2("devlog", "c: is KV_LATEST_CONFIG_VIDEO_PLAY_TIMES");
     }
     KV.putObject(KEY_SPLASH_CONFIG, config);
   }

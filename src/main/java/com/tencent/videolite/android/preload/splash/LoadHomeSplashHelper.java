@@ -77,14 +77,14 @@ public class LoadHomeSplashHelper {
     }
     private void deleteSplashVideoFile() {
         FileUtils2.deleteFile((String) KvConfig.splashVideoFilePath.get());
-        LogTools.v("splash_debug", "removeSplashVideoFile:  splash");
+        LogTools.logVerbose2("splash_debug", "removeSplashVideoFile:  splash");
     }
 
     /**
      * Writes the chosen entry to KV only when some compared field differs from the stored value.
      */
     private void persistConfig(SplashConfig value) {
-        LogTools.v("splash_debug",
+        LogTools.logVerbose2("splash_debug",
                 "saveConfigLastValue: " + value.toString());
         // 比较是否修改
         if (value.jumpType.equals(KvConfig.lastJumpType.get())
@@ -100,16 +100,16 @@ public class LoadHomeSplashHelper {
                 && value.materialId.equals(KvConfig.lastMaterialId.get())
                 && value.videoShowLimit == (int) KvConfig.lastVideoShowLimit.get()
                 && value.title.equals(KvConfig.lastTitle.get())) {
-            LogTools.v("splash_debug", "saveConfigLastValue: not change");
+            LogTools.logVerbose2("splash_debug", "saveConfigLastValue: not change");
         } else {
-            LogTools.v("splash_debug",  "c: is change");
+            LogTools.logVerbose2("splash_debug",  "c: is change");
             // 视频变化时重置播放次数
             if (
                             !value.videoUrl.equals(KvConfig.lastVideoUrl.get())
                             || !value.videoMd5.equals(KvConfig.lastVideoMd5.get())
             ) {
                 KvConfig.latestConfigVideoPlayTimes.set(1);
-                LogTools.v("splash_debug", "c: is KV_LATEST_CONFIG_VIDEO_PLAY_TIMES");
+                LogTools.logVerbose2("splash_debug", "c: is KV_LATEST_CONFIG_VIDEO_PLAY_TIMES");
             }
             KvConfig.lastJumpType.set(value.jumpType);
             KvConfig.lastPictureUrl.set(value.pictureUrl);
@@ -257,7 +257,7 @@ public class LoadHomeSplashHelper {
                     }
                 }
 
-                LogTools.v("splash_debug", "isFound--------->: " + isFound);
+                LogTools.logVerbose2("splash_debug", "isFound--------->: " + isFound);
                 // With no current entry, the persisted values and the video file are cleared so a
                 // stale splash is not shown.
                 if (!isFound) {

@@ -94,25 +94,25 @@ public class PortraitMoreDialogItem extends SimpleItem<PortraitMoreDialogModel> 
             // row's description.
             if (!TextUtils.isEmpty(mModel.descText)) {
                 currentHolder.tvDesc.setText(mModel.descText);
-                UIHelper.setVisibility(currentHolder.tvDesc, View.VISIBLE);
+                UIHelper.setViewVisibility(currentHolder.tvDesc, View.VISIBLE);
             } else {
                 currentHolder.tvDesc.setText("");
-                UIHelper.setVisibility(currentHolder.tvDesc, View.GONE);
+                UIHelper.setViewVisibility(currentHolder.tvDesc, View.GONE);
             }
 
             // Models default descImage to -1, so the image stays hidden until a positive drawable
             // id is set.
             if (mModel.descImage > 0) {
-                UIHelper.setVisibility(currentHolder.ivDesc, View.VISIBLE);
+                UIHelper.setViewVisibility(currentHolder.ivDesc, View.VISIBLE);
                 currentHolder.ivDesc.setImageResource(mModel.descImage);
             } else {
-                UIHelper.setVisibility(currentHolder.ivDesc, View.GONE);
+                UIHelper.setViewVisibility(currentHolder.ivDesc, View.GONE);
             }
 
             if (mModel.isShowGoView) {
-                UIHelper.setVisibility(currentHolder.ivGo, View.VISIBLE);
+                UIHelper.setViewVisibility(currentHolder.ivGo, View.VISIBLE);
             } else {
-                UIHelper.setVisibility(currentHolder.ivGo, View.GONE);
+                UIHelper.setViewVisibility(currentHolder.ivGo, View.GONE);
             }
 
             // Only these two action keys show the switch, and each reads its own config flag.
@@ -120,14 +120,14 @@ public class PortraitMoreDialogItem extends SimpleItem<PortraitMoreDialogModel> 
             if ("more_play_next".equals(mModel.mIconInfo.actionKey)
                     || "more_cid_play_next".equals(mModel.mIconInfo.actionKey)) {
                 if ("more_play_next".equals(mModel.mIconInfo.actionKey)) {
-                    UIHelper.setVisibility(currentHolder.ivSetting, View.VISIBLE);
+                    UIHelper.setViewVisibility(currentHolder.ivSetting, View.VISIBLE);
                     if ((Boolean) KvConfig.isPortraitPlayNextSwitch.get()) {
                         currentHolder.ivSetting.setImageDrawable(currentHolder.ivSetting.getContext().getResources().getDrawable(R.drawable.switch_on));
                     } else {
                         currentHolder.ivSetting.setImageDrawable(currentHolder.ivSetting.getContext().getResources().getDrawable(R.drawable.switch_off));
                     }
                 } else if ("more_cid_play_next".equals(mModel.mIconInfo.actionKey)) {
-                    UIHelper.setVisibility(currentHolder.ivSetting, View.VISIBLE);
+                    UIHelper.setViewVisibility(currentHolder.ivSetting, View.VISIBLE);
                     if ((Boolean) KvConfig.isPortraitCidPlayNextSwitch.get()) {
                         currentHolder.ivSetting.setImageDrawable(currentHolder.ivSetting.getContext().getResources().getDrawable(R.drawable.switch_on));
                     } else {
@@ -135,13 +135,13 @@ public class PortraitMoreDialogItem extends SimpleItem<PortraitMoreDialogModel> 
                     }
                 }
             } else {
-                UIHelper.setVisibility(currentHolder.ivSetting, View.GONE);
+                UIHelper.setViewVisibility(currentHolder.ivSetting, View.GONE);
             }
             // The divider is hidden under the last row only.
             if (isLast()) {
-                UIHelper.setVisibility(currentHolder.vLine, View.GONE);
+                UIHelper.setViewVisibility(currentHolder.vLine, View.GONE);
             } else {
-                UIHelper.setVisibility(currentHolder.vLine, View.VISIBLE);
+                UIHelper.setViewVisibility(currentHolder.vLine, View.VISIBLE);
             }
 
             // the play-next switch handles clicks itself; other items react on the whole row

@@ -352,7 +352,7 @@ public class ChannelAdDialog extends DialogFragment implements View.OnClickListe
                 ft.commitAllowingStateLoss();
             }
         } catch (Exception e) {
-            LogTools.v("ChannelAdDialog", e.getMessage());
+            LogTools.logVerbose2("ChannelAdDialog", e.getMessage());
         }
     }
 

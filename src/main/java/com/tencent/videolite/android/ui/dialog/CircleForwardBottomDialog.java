@@ -226,7 +226,7 @@ public class CircleForwardBottomDialog extends DialogFragment {
                                 @Override
                                 public void run() {
                                     //显示网络异常提示
-                                    UIHelper.setVisibility(commonTipsView, View.VISIBLE);
+                                    UIHelper.setViewVisibility(commonTipsView, View.VISIBLE);
                                     commonTipsView.showError();
                                 }
                             });
@@ -242,7 +242,7 @@ public class CircleForwardBottomDialog extends DialogFragment {
                             // A non-zero errCode shows the message as a toast, but the lists in
                             // the response are still rendered.
                             if (circleListResponse.errCode != 0) {
-                                ToastHelper.showToast(mContext, circleListResponse.errMsg);
+                                ToastHelper.showShortToast(mContext, circleListResponse.errMsg);
                             }
                             final AllCircleListResponse finalResponse = circleListResponse;
                             // The views are updated inside the posted runnable, not directly in
@@ -250,7 +250,7 @@ public class CircleForwardBottomDialog extends DialogFragment {
                             HandlerUtils.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    UIHelper.setVisibility(commonTipsView, View.GONE);
+                                    UIHelper.setViewVisibility(commonTipsView, View.GONE);
                                     doSuccess(finalResponse);
                                 }
                             });
@@ -359,7 +359,7 @@ public class CircleForwardBottomDialog extends DialogFragment {
             int height = (int) ((UIHelper.getDisplayHeight(mContext)) * 0.3);
             getDialog().getWindow().setLayout(
                     WindowManager.LayoutParams.MATCH_PARENT,
-                    UIHelper.getScreenHeight(getContext()) - height);
+                    UIHelper.getContextScreenHeight(getContext()) - height);
         }
     }
 

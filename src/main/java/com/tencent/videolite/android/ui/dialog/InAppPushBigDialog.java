@@ -119,13 +119,13 @@ public class InAppPushBigDialog extends DialogFragment {
                         // redraws tvBtn and opens links.
                         HandlerUtils.post(() -> {
                             if (response1.errCode != 0) {
-                                ToastHelper.showText(AppContextHolder.getContext(), response1.errMsg);
+                                ToastHelper.showText(AppContextHolder.getAppContext(), response1.errMsg);
                                 return;
                             }
                             if (bookRequest.state == 0) {
-                                ToastHelper.showTextRes(AppContextHolder.getContext(), R.string.book_cancel);
+                                ToastHelper.showTextRes(AppContextHolder.getAppContext(), R.string.book_cancel);
                             } else {
-                                ToastHelper.showTextRes(AppContextHolder.getContext(), R.string.simple_book_success);
+                                ToastHelper.showTextRes(AppContextHolder.getAppContext(), R.string.simple_book_success);
                             }
                             // The button is redrawn from the state that was sent, not from
                             // anything in the response.
@@ -176,12 +176,12 @@ public class InAppPushBigDialog extends DialogFragment {
 
         // Shows the logo image when a URL is present; otherwise it shows the logoText instead.
         if (!TextUtils.isEmpty(mPopupCard.logo)) {
-            UIHelper.setVisibility(ivPushIconText, View.GONE);
-            UIHelper.setVisibility(ivPushIcon, View.VISIBLE);
+            UIHelper.setViewVisibility(ivPushIconText, View.GONE);
+            UIHelper.setViewVisibility(ivPushIcon, View.VISIBLE);
             ImageLoader.getInstance().placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).error(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).load(ivPushIcon, mPopupCard.logo).start();
         } else {
-            UIHelper.setVisibility(ivPushIconText, View.VISIBLE);
-            UIHelper.setVisibility(ivPushIcon, View.GONE);
+            UIHelper.setViewVisibility(ivPushIconText, View.VISIBLE);
+            UIHelper.setViewVisibility(ivPushIcon, View.GONE);
             ONAViewHelper.bindText(ivPushIconText, mPopupCard.logoText);
         }
         setPushBtn();
@@ -299,14 +299,14 @@ public class InAppPushBigDialog extends DialogFragment {
                 // is empty. FINISHED always uses the fixed label.
                 if (TextUtils.isEmpty(mPopupCard.button.text)) {
                     tvBtn.setText("查看详情");
-                    UIHelper.setVisibility(tvBtn, View.VISIBLE);
+                    UIHelper.setViewVisibility(tvBtn, View.VISIBLE);
                 }
             }
         } else if (pushState == PushState.FINISHED) {
             if (mPopupCard.button != null) {
                 ONAViewHelper.bindText(tvBtn, mPopupCard.button);
                 tvBtn.setText("查看详情");
-                UIHelper.setVisibility(tvBtn, View.VISIBLE);
+                UIHelper.setViewVisibility(tvBtn, View.VISIBLE);
             }
         }
         UIHelper.setCornerRadius(tvBtn, AppUIUtils.dip2px(6.0F));

@@ -131,7 +131,7 @@ public class InAppPushSmallDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogTools.v(TAG, "onCreate");
+        LogTools.logVerbose2(TAG, "onCreate");
         setStyle(STYLE_NO_TITLE, R.style.DialogInAppPushSmall);
         setCancelable(true);
         if (getArguments() != null) {
@@ -246,7 +246,7 @@ public class InAppPushSmallDialog extends DialogFragment {
                     // An empty server label falls back to a fixed one so the button stays visible.
                     if (TextUtils.isEmpty(mPopupCard.button.text)) {
                         tvBtn.setText("查看");
-                        UIHelper.setVisibility(tvBtn, View.VISIBLE);
+                        UIHelper.setViewVisibility(tvBtn, View.VISIBLE);
                     }
                 }
             } else if (pushState == PushState.FINISHED) {
@@ -254,7 +254,7 @@ public class InAppPushSmallDialog extends DialogFragment {
                     ONAViewHelper.bindText(tvBtn, mPopupCard.button);
                     // In FINISHED, the server label is always replaced.
                     tvBtn.setText("查看");
-                    UIHelper.setVisibility(tvBtn, View.VISIBLE);
+                    UIHelper.setViewVisibility(tvBtn, View.VISIBLE);
                 }
             }
             UIHelper.setCornerRadius(tvBtn, AppUIUtils.dip2px(4));
@@ -368,12 +368,12 @@ public class InAppPushSmallDialog extends DialogFragment {
                         }
                         HandlerUtils.post(() -> {
                             if (response1.errCode != 0) {
-                                ToastHelper.showText(AppContextHolder.getContext(), response1.errMsg);
+                                ToastHelper.showText(AppContextHolder.getAppContext(), response1.errMsg);
                             } else {
                                 if (bookRequest.state == 0) {
-                                    ToastHelper.showResource(AppContextHolder.getContext(), R.string.book_cancel);
+                                    ToastHelper.showResource(AppContextHolder.getAppContext(), R.string.book_cancel);
                                 } else {
-                                    ToastHelper.showResource(AppContextHolder.getContext(), R.string.simple_book_success);
+                                    ToastHelper.showResource(AppContextHolder.getAppContext(), R.string.simple_book_success);
                                 }
                                 // Follows the request that was sent, not the response, and redraws
                                 // the button for the new state.
@@ -404,7 +404,7 @@ public class InAppPushSmallDialog extends DialogFragment {
 
     @Override
     public void onStop() {
-        LogTools.v(TAG, "onStop");
+        LogTools.logVerbose2(TAG, "onStop");
         super.onStop();
     }
 

@@ -99,7 +99,7 @@ public class LivePanelDialog extends DialogFragment {
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Tags the dialog as page "page_live_order" for reporting.
-        ReportCenter.getInstance().setPageId(dialog, "page_live_order");
+        ReportCenter.getReportProvider().setPageId(dialog, "page_live_order");
         return dialog;
     }
 
@@ -465,11 +465,11 @@ public class LivePanelDialog extends DialogFragment {
         if (model != null && model.mOriginData != null) {
             final Impression impression = ((ONATVLiveBookItem) model.mOriginData).impression;
             if (impression != null) {
-                ReportCenter.getInstance().setElementId(itemView, impression.reportKey);
+                ReportCenter.getReportProvider().setElementId(itemView, impression.reportKey);
                 Map<String, Object> params = ImpressionHelper.parseReportParamsAsObjects(impression.reportParams);
                 //在reportParams的基础上加进了state参数，用于直播订阅
                 params.put("state", StarStatus + "");
-                ReportCenter.getInstance().reportEvent("clck", itemView, params);
+                ReportCenter.getReportProvider().reportEvent("clck", itemView, params);
             }
         }
     }

@@ -562,7 +562,7 @@ public class MatchBottomFloatDialog extends BaseBottomSheetDialogFragment {
 									return;
 								}
 								// 显示空页面
-								UIHelper.setVisibility(commonEmptyView, View.VISIBLE);
+								UIHelper.setViewVisibility(commonEmptyView, View.VISIBLE);
 								// 请求失败，显示字提示
 								showEmpty(3);
 							}
@@ -584,7 +584,7 @@ public class MatchBottomFloatDialog extends BaseBottomSheetDialogFragment {
 							// A nonzero errCode is only logged; the list and empty view stay as
 							// they were.
 							if (response1.errCode != 0) {
-								LogTools.log(TAG,
+								LogTools.logInfo2(TAG,
 										"FloatLayerMatchListRequest errCode:" + response1.errCode);
 								return;
 							}
@@ -605,7 +605,7 @@ public class MatchBottomFloatDialog extends BaseBottomSheetDialogFragment {
 										return;
 									}
 									// 隐藏空页面
-									UIHelper.setVisibility(commonEmptyView, View.GONE);
+									UIHelper.setViewVisibility(commonEmptyView, View.GONE);
 									// 初始化recyclerview item data
 									initMatchListData(response1);
 								}

@@ -129,7 +129,7 @@ public class SwitchEnvDialog extends BaseDialog {
 
                     // The toast and the list refresh come after the switch, and the dialog is
                     // dismissed last.
-                    ToastHelper.showToast(mContext, "已切换为<" + envModel.mEnvName + ">");
+                    ToastHelper.showShortToast(mContext, "已切换为<" + envModel.mEnvName + ">");
                     // 刷新列表
                     mAdapter.notifyDataSetChanged();
 

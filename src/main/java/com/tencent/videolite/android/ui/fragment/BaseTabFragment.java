@@ -128,7 +128,7 @@ public class BaseTabFragment extends CommonFragment {
             manager.redirect((short) 9, this, hotWordRefreshEvent);
             return;
         }
-        LogTools.v(TAG, "onSearchHotWordRefreshEvent: 接收刷新事件启动刷新");
+        LogTools.logVerbose2(TAG, "onSearchHotWordRefreshEvent: 接收刷新事件启动刷新");
         // The event's contents are not read; every event triggers the same refresh with null
         // instead of a specific word.
         refreshHotWords(null);
@@ -189,7 +189,7 @@ public class BaseTabFragment extends CommonFragment {
             return;
         }
         if (searchHotWords != null) {
-            LogTools.v(TAG,"refreshHotWords : ------------------ ");
+            LogTools.logVerbose2(TAG,"refreshHotWords : ------------------ ");
             searchHotWords.refreshWith(hotWdRefresh);
         }
     }

@@ -140,7 +140,7 @@ public class CircleTabFragment extends BaseTabFragment {
             divider.setVisibility(View.GONE);
             feedViewPager.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
-            ToastHelper.showToast(getContext(),"网络错误，请检查您的网络");
+            ToastHelper.showShortToast(getContext(),"网络错误，请检查您的网络");
         } else {
             loadData();
         }
@@ -246,26 +246,26 @@ public class CircleTabFragment extends BaseTabFragment {
                 }
 
                 if (mChannelList == null || mChannelList.size() == 0) {
-                    UIHelper.setVisibility(indicatorRecyclerView, View.GONE);
-                    UIHelper.setVisibility(divider, View.GONE);
-                    UIHelper.setVisibility(feedViewPager, View.GONE);
-                    UIHelper.setVisibility(emptyView, View.VISIBLE);
+                    UIHelper.setViewVisibility(indicatorRecyclerView, View.GONE);
+                    UIHelper.setViewVisibility(divider, View.GONE);
+                    UIHelper.setViewVisibility(feedViewPager, View.GONE);
+                    UIHelper.setViewVisibility(emptyView, View.VISIBLE);
                     return;
                 } else {
                     // With a single channel the indicator bar, divider and search icon are hidden
                     // and only the page shows.
                     if (mChannelList.size() == 1) {
-                        UIHelper.setVisibility(indicatorRecyclerView, View.GONE);
-                        UIHelper.setVisibility(divider, View.GONE);
-                        UIHelper.setVisibility(feedViewPager, View.VISIBLE);
-                        UIHelper.setVisibility(emptyView, View.GONE);
-                        UIHelper.setVisibility(searchIcon, View.GONE);
+                        UIHelper.setViewVisibility(indicatorRecyclerView, View.GONE);
+                        UIHelper.setViewVisibility(divider, View.GONE);
+                        UIHelper.setViewVisibility(feedViewPager, View.VISIBLE);
+                        UIHelper.setViewVisibility(emptyView, View.GONE);
+                        UIHelper.setViewVisibility(searchIcon, View.GONE);
                     } else {
-                        UIHelper.setVisibility(indicatorRecyclerView, View.VISIBLE);
-                        UIHelper.setVisibility(divider, View.VISIBLE);
-                        UIHelper.setVisibility(feedViewPager, View.VISIBLE);
-                        UIHelper.setVisibility(emptyView, View.GONE);
-                        UIHelper.setVisibility(searchIcon, View.VISIBLE);
+                        UIHelper.setViewVisibility(indicatorRecyclerView, View.VISIBLE);
+                        UIHelper.setViewVisibility(divider, View.VISIBLE);
+                        UIHelper.setViewVisibility(feedViewPager, View.VISIBLE);
+                        UIHelper.setViewVisibility(emptyView, View.GONE);
+                        UIHelper.setViewVisibility(searchIcon, View.VISIBLE);
                     }
                 }
 

@@ -220,7 +220,7 @@ public class CommonFeedWithSearchFragment extends CommonFeedFragment {
 
     private void handleSignInCardClick(int position, SignInModel model, Action targetAction) {
         if (((ONASignInItem) model.mOriginData).isSigned) {
-            ToastHelper.showToast(getActivity(), "您已经签过到了");
+            ToastHelper.showShortToast(getActivity(), "您已经签过到了");
             return;
         }
         if (!LoginServer.getInstance().isLoggedIn()) {//未登录  去登录
@@ -296,7 +296,7 @@ public class CommonFeedWithSearchFragment extends CommonFeedFragment {
 
     private void notifySignInItemStateChanged(SignInModel signInModel, int position) {
         ((ONASignInItem) signInModel.mOriginData).isSigned = true;
-        ToastHelper.showToast(AppContextHolder.getAppContext(), AppContextHolder.getAppContext().getResources().getString(com.pelvania.yangshipin.app.androidp.R.string.your_account_has_take_fuli));
+        ToastHelper.showShortToast(AppContextHolder.getAppContext(), AppContextHolder.getAppContext().getResources().getString(com.pelvania.yangshipin.app.androidp.R.string.your_account_has_take_fuli));
         if (swipe_target != null && swipe_target.getAdapter() != null) {
             ActionPayload payload = ActionPayload.create(position, 0);
             swipe_target.getAdapter().notifyItemChanged(position, payload);
@@ -315,29 +315,29 @@ public class CommonFeedWithSearchFragment extends CommonFeedFragment {
 
                 Object result = responseData.getResult();
                 if (!(result instanceof OneWeekSignUpResponse)) {
-                    LogTools.logError("SimpleTracer", "OneWeekSignUpResponse class exception", "", "");
+                    LogTools.dispatchReport("SimpleTracer", "OneWeekSignUpResponse class exception", "", "");
                     return;
                 }
 
                 OneWeekSignUpResponse signUpResponse = (OneWeekSignUpResponse) result;
                 int code = signUpResponse.errCode;
-                LogTools.logInfo("SimpleTracer", TAG, "", "" + code + "" + signUpResponse.errMsg);
+                LogTools.dispatchAction("SimpleTracer", TAG, "", "" + code + "" + signUpResponse.errMsg);
                 if (code == 0) {
                     HandlerUtils.post(callback);
                 } else {
                     if (!TextUtils.isEmpty(signUpResponse.errMsg)) {
-                        ToastHelper.showToast(AppContextHolder.getAppContext(), signUpResponse.errMsg);
+                        ToastHelper.showShortToast(AppContextHolder.getAppContext(), signUpResponse.errMsg);
                         return;
                     }
-                    ToastHelper.showToast(AppContextHolder.getAppContext(), AppContextHolder.getAppContext().getResources().getString(com.pelvania.yangshipin.app.androidp.R.string.sign_in_fail));
+                    ToastHelper.showShortToast(AppContextHolder.getAppContext(), AppContextHolder.getAppContext().getResources().getString(com.pelvania.yangshipin.app.androidp.R.string.sign_in_fail));
                 }
             }
 
             @Override
             public void onFailure(int seqno, RequestData requestData, ResponseData responseData, Throwable throwable) {
                 super.onFailure(seqno, requestData, responseData, throwable);
-                LogTools.logInfo("SimpleTracer", TAG, "", "" + seqno + "" + throwable.toString());
-                ToastHelper.showToast(AppContextHolder.getAppContext(), AppContextHolder.getAppContext().getResources().getString(com.pelvania.yangshipin.app.androidp.R.string.sign_in_fail));
+                LogTools.dispatchAction("SimpleTracer", TAG, "", "" + seqno + "" + throwable.toString());
+                ToastHelper.showShortToast(AppContextHolder.getAppContext(), AppContextHolder.getAppContext().getResources().getString(com.pelvania.yangshipin.app.androidp.R.string.sign_in_fail));
             }
         }).getRequestType();
     }

@@ -212,7 +212,7 @@ class FloatSubFeedFragment : CommonFeedFragment() {
             }
         }
 
-        LogTools.v(TAG, "doParseForNetWork $sb")
+        LogTools.logVerbose2(TAG, "doParseForNetWork $sb")
 
         // The server sent items but doParseItem rejected all of them; -2001 keeps this apart from
         // the -2000 empty-response case.

@@ -148,7 +148,7 @@ public class HomeFeedFragment extends CommonBgFeedFragment {
     public LoginCallback mLoginCallback = new LoginCallback() {
         @Override
         public void onLogin(LoginType type, int resultCode, String msg) {
-            LogTools.logTracer("SimpleTracer", "HomeFeedFragmentLogin", "Login", "onLogin");
+            LogTools.dispatchAction("SimpleTracer", "HomeFeedFragmentLogin", "Login", "onLogin");
             // A non-zero result code means the login did not succeed, and nothing is refreshed.
             if (resultCode != 0) {
                 return;
@@ -192,7 +192,7 @@ public class HomeFeedFragment extends CommonBgFeedFragment {
 
         @Override
         public void onRefresh(LoginType type, int resultCode) {
-            LogTools.logTracer("SimpleTracer", "HomeFeedFragmentLogin", "Login", "onRefresh");
+            LogTools.dispatchAction("SimpleTracer", "HomeFeedFragmentLogin", "Login", "onRefresh");
         }
     };
     /**
@@ -339,7 +339,7 @@ public class HomeFeedFragment extends CommonBgFeedFragment {
         // With loadDataOnCreate the first load starts now; otherwise it waits for
         // onFragmentVisible.
         if (loadDataOnCreate) {
-            LogTools.logVerbose2Tracer("SimpleTracer", "HomeFeedFragment", "", "first load data");
+            LogTools.dispatchVerboseEvent("SimpleTracer", "HomeFeedFragment", "", "first load data");
             checkFirstLoad();
         }
         if (refreshLinearHeader != null && !isFollowOrSnapShotChannel()) {
@@ -1459,14 +1459,14 @@ public class HomeFeedFragment extends CommonBgFeedFragment {
                         ObserverHub.obtain().removeObserver(this);
                         reportUninterestedItem(position, confirmText);
                         mZalreZoApi.seekTo(position);
-                        ToastHelper.showToast(mContext, com.pelvania.yangshipin.app.androidp.R.string.feed_uninsterested_tip);
+                        ToastHelper.showShortToast(mContext, com.pelvania.yangshipin.app.androidp.R.string.feed_uninsterested_tip);
                     }
 
                 });
                 mZalreZoApi.stopPlay();
             } else {
                 mZalreZoApi.seekTo(position);
-                ToastHelper.showToast(mContext, com.pelvania.yangshipin.app.androidp.R.string.feed_uninsterested_tip);
+                ToastHelper.showShortToast(mContext, com.pelvania.yangshipin.app.androidp.R.string.feed_uninsterested_tip);
             }
         }
     }

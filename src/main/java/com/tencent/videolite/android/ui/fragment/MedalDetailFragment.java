@@ -367,7 +367,7 @@ public class MedalDetailFragment extends CommonFeedFragment {
         // bar height so the content starts below it.
         FullScreenHelper.getInstance().setTransparentStatusBar(getActivity(), 2);
         // -100 leaves that margin unchanged
-        UIHelper.setMargins(this.layoutContentContainer, -100, UIHelper.getStatusBarHeight(AppContextHolder.getContext()), -100, -100);
+        UIHelper.setMargins(this.layoutContentContainer, -100, UIHelper.getStatusBarHeight(AppContextHolder.getAppContext()), -100, -100);
     }
 
     @Override

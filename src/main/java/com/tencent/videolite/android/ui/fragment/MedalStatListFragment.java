@@ -166,9 +166,9 @@ public class MedalStatListFragment extends CommonFragment {
                     try {
                         View childAt = this.swipeTargetView.getChildAt(i);
                         if (i == childCount - 1) {
-                            UIHelper.setBottomRoundCorner(childAt, UIHelper.dip2px(getContext(), 12.0f));
+                            UIHelper.setBottomRoundCorner(childAt, UIHelper.dpToPx(getContext(), 12.0f));
                         } else {
-                            UIHelper.setBottomRoundCorner(childAt, UIHelper.dip2px(getContext(), 0.0f));
+                            UIHelper.setBottomRoundCorner(childAt, UIHelper.dpToPx(getContext(), 0.0f));
                         }
                         i++;
                     } catch (Exception unused) {

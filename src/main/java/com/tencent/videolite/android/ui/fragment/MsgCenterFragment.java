@@ -322,7 +322,7 @@ public class MsgCenterFragment extends CommonFragment {
         // For a cancelled account, the click is only reported and a toast is shown. No navigation
         // or follow happens.
         if (((ONAFollowMsgItem) model.mOriginData).isAccountCanceled) {
-            ToastHelper.showToast(getActivity(), "用户已经注销");
+            ToastHelper.showShortToast(getActivity(), "用户已经注销");
             if (((ONAFollowMsgItem) model.mOriginData).impression != null) {
                 reportView(viewById, ((ONAFollowMsgItem) model.mOriginData).impression.reportKey ,((ONAFollowMsgItem) model.mOriginData).impression);
             }
@@ -342,7 +342,7 @@ public class MsgCenterFragment extends CommonFragment {
                 //未关注的状态
                 if (((ONAFollowMsgItem) model.mOriginData).followItem.followInfo.state == 0) {
                     if (!NetworkUtil.isNetworkReady()) {
-                        ToastHelper.showToast(getContext(), "当前网络不可用");
+                        ToastHelper.showShortToast(getContext(), "当前网络不可用");
                         return;
                     }
                     SimpleAdapter adapter = (SimpleAdapter) mRefreshManager.getAdapterHolder().getAdapter();
@@ -400,7 +400,7 @@ public class MsgCenterFragment extends CommonFragment {
         // cancelled.
         if (id == com.example.evvivo.R.id.user_icon || id == com.example.evvivo.R.id.user_name) {
             if (((ONAInteractiveMsgItem) model.mOriginData).isAccountCanceled) {
-                ToastHelper.showToast(getActivity(), "用户已经注销");
+                ToastHelper.showShortToast(getActivity(), "用户已经注销");
                 return;
             }
             reportView(viewById, "interaction_item_profile_area", ((ONAInteractiveMsgItem) model.mOriginData).impression);
@@ -415,7 +415,7 @@ public class MsgCenterFragment extends CommonFragment {
             // A deleted message still reports the click. It then shows the server-provided toast
             // instead of running the action.
             if (((ONAInteractiveMsgItem) model.mOriginData).isMsgDeleted) {
-                ToastHelper.showToast(getActivity(), ((ONAInteractiveMsgItem) model.mOriginData).deleteToastMsg);
+                ToastHelper.showShortToast(getActivity(), ((ONAInteractiveMsgItem) model.mOriginData).deleteToastMsg);
                 return;
             }
             ActionUtils.dispatchAction(getActivity(), ((ONAInteractiveMsgItem) model.mOriginData).action);

@@ -320,7 +320,7 @@ public class PersonalCenterFragment extends BaseTabFragment {
             // findViewByPosition returns null when the row is not laid out, so the element id may
             // be set on null.
             View itemView = swipeTarget.getLayoutManager().findViewByPosition(position);
-            ReportCenter.getInstance().setElementId(itemView, "free_traffic");
+            ReportCenter.getReportProvider().setElementId(itemView, "free_traffic");
         }
         // The configured action is used only when the config is valid and carries a non-empty url.
         // Otherwise the fixed KingOpenActivity route opens.
@@ -805,7 +805,7 @@ public class PersonalCenterFragment extends BaseTabFragment {
         mRootView = inflater.inflate(R.layout.fragment_personal_center, container, false);
         findView();
         initView();
-        ReportCenter.getInstance().setPageId(this, "page_my");
+        ReportCenter.getReportProvider().setPageId(this, "page_my");
         return mRootView;
     }
 

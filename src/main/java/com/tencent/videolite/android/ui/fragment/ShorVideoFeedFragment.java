@@ -59,16 +59,16 @@ public class ShorVideoFeedFragment extends ZalreZoFragment {
                     // repeated scroll callbacks do not stack requests.
                     if (ShorVideoFeedFragment.this.mRefreshManager.isLoadMoreEnabled()) {
                         if (!ShorVideoFeedFragment.this.mRefreshManager.isRequesting()) {
-                            LogTools.V("SimpleTracer", "PreloadStrategy", "", "************startRefresh************\n\n\n");
+                            LogTools.dispatchVerboseEvent("SimpleTracer", "PreloadStrategy", "", "************startRefresh************\n\n\n");
                             ShorVideoFeedFragment.this.mRefreshManager.requestWithMode(1002);
                             return;
                         }
-                        LogTools.V("SimpleTracer", "PreloadStrategy", "", "mRefreshManager is in requesting");
+                        LogTools.dispatchVerboseEvent("SimpleTracer", "PreloadStrategy", "", "mRefreshManager is in requesting");
                         return;
                     }
-                    LogTools.V("SimpleTracer", "PreloadStrategy", "", "mRefreshManager.isDataHasMore() = false");
+                    LogTools.dispatchVerboseEvent("SimpleTracer", "PreloadStrategy", "", "mRefreshManager.isDataHasMore() = false");
                 } else {
-                    LogTools.V("SimpleTracer", "PreloadStrategy", "", "mRefreshManager == null");
+                    LogTools.dispatchVerboseEvent("SimpleTracer", "PreloadStrategy", "", "mRefreshManager == null");
                 }
             }
         };

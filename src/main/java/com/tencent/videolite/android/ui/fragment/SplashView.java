@@ -277,7 +277,7 @@ public class SplashView extends FrameLayout implements View.OnClickListener {
      */
     private void loadAdWaitTime() {
         try {
-            adWaitSeconds = RemoteConfig.getInt4("ad_wait_time", "android_splash", 2);
+            adWaitSeconds = RemoteConfig.getInt("ad_wait_time", "android_splash", 2);
             // Zero or negative config values fall back to 2 seconds. A failed read keeps the
             // previous value, which starts at INT_TWO.
             if (adWaitSeconds <= 0) {
@@ -296,7 +296,7 @@ public class SplashView extends FrameLayout implements View.OnClickListener {
         UIHelper.setViewVisibility(oldContainer, VISIBLE);
         if (NetworkUtil.isNetworkReady()) {
             String encodeVideoUrl = KvConfig.latestConfigVideoUrlEncode.get();
-            LogTools.v(SPLASH_ACTIVITY_PAGE_ID, "KV_LATEST_CONFIG_VIDEO_URL_ENCODE--------->: " + encodeVideoUrl);
+            LogTools.logVerbose2(SPLASH_ACTIVITY_PAGE_ID, "KV_LATEST_CONFIG_VIDEO_URL_ENCODE--------->: " + encodeVideoUrl);
 
             // The video path is used only for a local file whose MD5 matches the configured value.
             // Any other case falls back to the CMS image.
@@ -305,12 +305,12 @@ public class SplashView extends FrameLayout implements View.OnClickListener {
 
             } else if (checkVideoMd5(encodeVideoUrl)) {
 
-                LogTools.v(SPLASH_ACTIVITY_PAGE_ID, "md5 is  comment begin playVideoUrl");
+                LogTools.logVerbose2(SPLASH_ACTIVITY_PAGE_ID, "md5 is  comment begin playVideoUrl");
                 int videoShowLimit = KvConfig.latestConfigVideoShowLimit.get();
                 int videoPlayTime = KvConfig.latestConfigVideoPlayTime.get();
 
-                LogTools.v(SPLASH_ACTIVITY_PAGE_ID, "serverShowLimit--------->: " + videoShowLimit);
-                LogTools.v(SPLASH_ACTIVITY_PAGE_ID, "onCreate: localPlayTimes--->" + videoPlayTime);
+                LogTools.logVerbose2(SPLASH_ACTIVITY_PAGE_ID, "serverShowLimit--------->: " + videoShowLimit);
+                LogTools.logVerbose2(SPLASH_ACTIVITY_PAGE_ID, "onCreate: localPlayTimes--->" + videoPlayTime);
                 // A show limit of 0 disables the video entirely. Otherwise the stored play count
                 // is compared before playSplashVideo increments it. With a limit of 3, counts 0,
                 // 1, 2 and 3 pass, so the video can show four times.
@@ -318,7 +318,7 @@ public class SplashView extends FrameLayout implements View.OnClickListener {
                     loadCmsSplashAd();
                 } else if (videoPlayTime <= videoShowLimit) {
                     String playVideoUrlCover = KvConfig.latestConfigVideoUrlCover.get();
-                    LogTools.v("devuser", "playVideoUrlCover " + "--------->: " + playVideoUrlCover);
+                    LogTools.logVerbose2("devuser", "playVideoUrlCover " + "--------->: " + playVideoUrlCover);
                     if (!TextUtils.isEmpty(playVideoUrlCover)) {
                         splashImage.setAlpha(1.0f);
                         splashImage.setVisibility(VISIBLE);
@@ -370,7 +370,7 @@ public class SplashView extends FrameLayout implements View.OnClickListener {
         String endStamp = KvConfig.latestConfigEndTime.get();
         if (TextUtils.isEmpty(imageUrl)) {
             handler.sendEmptyMessage(INT_THREE);
-            LogTools.v(SPLASH_ACTIVITY_PAGE_ID, "没有图片地址 直接跳转首页");
+            LogTools.logVerbose2(SPLASH_ACTIVITY_PAGE_ID, "没有图片地址 直接跳转首页");
             return;
         }
         if (!TextUtils.isEmpty(KvConfig.latestConfigPicType.get()) && !PIC_TYPE_NONE.equals(KvConfig.latestConfigPicType.get()) && !TextUtils.isEmpty(KvConfig.latestConfigJumpUrl.get())) {
@@ -383,7 +383,7 @@ public class SplashView extends FrameLayout implements View.OnClickListener {
         // The image shows only strictly inside the window start < now < end, with both stamps in
         // epoch milliseconds. A missing stamp ends the splash.
         if (TextUtils.isEmpty(startStamp) || TextUtils.isEmpty(endStamp) || nowStamp <= Long.parseLong(startStamp) || nowStamp >= Long.parseLong(endStamp)) {
-            LogTools.v(SPLASH_ACTIVITY_PAGE_ID, "CMS 广告有效期过期");
+            LogTools.logVerbose2(SPLASH_ACTIVITY_PAGE_ID, "CMS 广告有效期过期");
             handler.sendEmptyMessage(INT_THREE);
             return;
         }
@@ -438,9 +438,9 @@ public class SplashView extends FrameLayout implements View.OnClickListener {
         try {
             File videoFile = new File(playVideoUrl);
             String fileMd5 = HashUtils.fileMd5(videoFile);
-            LogTools.v(SPLASH_ACTIVITY_PAGE_ID, "file md5 is" + "--------->: " + fileMd5);
+            LogTools.logVerbose2(SPLASH_ACTIVITY_PAGE_ID, "file md5 is" + "--------->: " + fileMd5);
             String kvMd5 = KvConfig.latestConfigVideoMd5.get();
-            LogTools.v(SPLASH_ACTIVITY_PAGE_ID, "KV_MD5 md5 is" + "--------->: " + kvMd5);
+            LogTools.logVerbose2(SPLASH_ACTIVITY_PAGE_ID, "KV_MD5 md5 is" + "--------->: " + kvMd5);
             if (HashUtils.fileMd5(videoFile).equals(kvMd5)) {
                 playVideo = true;
             }
@@ -459,7 +459,7 @@ public class SplashView extends FrameLayout implements View.OnClickListener {
     private void playSplashVideo(String playVideoUrl) {
         adStartTime = System.currentTimeMillis();
         materialType = 1;
-        LogTools.v(SPLASH_ACTIVITY_PAGE_ID, "playSplashVideo " + "--------->: " + playVideoUrl);
+        LogTools.logVerbose2(SPLASH_ACTIVITY_PAGE_ID, "playSplashVideo " + "--------->: " + playVideoUrl);
         if (videoPlayer == null) {
             videoPlayer = new SimplePlayerWrapper();
             videoPlayer.buildPlayer(getContext(), foldHelper.isNotFoldDevice());
@@ -745,7 +745,7 @@ public class SplashView extends FrameLayout implements View.OnClickListener {
 
             @Override
             public void onADTimeOut() {
-                LogTools.v("SPEED_UP_TIME", "中电onADTimeOut");
+                LogTools.logVerbose2("SPEED_UP_TIME", "中电onADTimeOut");
                 handler.sendEmptyMessage(INT_THREE);
                 // On timeout this records the configured wait in seconds, whereas the other paths
                 // record measured milliseconds.
@@ -758,7 +758,7 @@ public class SplashView extends FrameLayout implements View.OnClickListener {
             @Override
             public void onADLoaded() {
                 super.onADLoaded();
-                LogTools.v("SPEED_UP_TIME", "中电广告加载完成");
+                LogTools.logVerbose2("SPEED_UP_TIME", "中电广告加载完成");
                 UIHelper.setViewVisibility(splashContainer, VISIBLE);
                 // The ad is only placed into splashContainer for ZSplashAD controllers. Other
                 // controllers are left to render on their own.
@@ -771,7 +771,7 @@ public class SplashView extends FrameLayout implements View.OnClickListener {
 
             @Override
             public void onADClicked(CallbackBean bean) {
-                LogTools.v("SPEED_UP_TIME", "中电点击广告");
+                LogTools.logVerbose2("SPEED_UP_TIME", "中电点击广告");
                 if (adView != null) {
                     // The ad is paused before its link opens, and the splash is finished 200 ms
                     // later.
@@ -790,19 +790,19 @@ public class SplashView extends FrameLayout implements View.OnClickListener {
 
             @Override
             public void onSkipClicked() {
-                LogTools.v("SPEED_UP_TIME", "中电点击跳过");
+                LogTools.logVerbose2("SPEED_UP_TIME", "中电点击跳过");
                 handler.sendEmptyMessage(INT_THREE);
             }
 
             @Override
             public void onADDismissed() {
-                LogTools.v("SPEED_UP_TIME", "中电广告消失");
+                LogTools.logVerbose2("SPEED_UP_TIME", "中电广告消失");
                 handler.sendEmptyMessage(INT_THREE);
             }
 
             @Override
             public void onNoAD() {
-                LogTools.v("SPEED_UP_TIME", "中电 没有广告");
+                LogTools.logVerbose2("SPEED_UP_TIME", "中电 没有广告");
                 handler.sendEmptyMessage(INT_THREE);
                 LaunchTimeReporter.getInstance().putUdfValue("ad_load_time", (System.currentTimeMillis() - startTime));
                 reportAdEvent("splash_screen", "imp", config, 0);
@@ -1010,7 +1010,7 @@ public class SplashView extends FrameLayout implements View.OnClickListener {
                 if (countdownSeconds <= 0) {
                     return;
                 }
-                LogTools.v(SPLASH_VIEW_TAG, "run: " + countdownSeconds);
+                LogTools.logVerbose2(SPLASH_VIEW_TAG, "run: " + countdownSeconds);
                 jumpLayout.setVisibility(VISIBLE);
                 timeText.setText(String.valueOf(countdownSeconds));
                 countdownSeconds--;
@@ -1057,7 +1057,7 @@ public class SplashView extends FrameLayout implements View.OnClickListener {
             // For the video, load time is measured from adStartTime, which playSplashVideo sets.
             LaunchTimeReporter.getInstance().putUdfValue("ad_load_time", (now - adStartTime));
         } else if (videoState == 8) {
-            LogTools.v(SPLASH_ACTIVITY_PAGE_ID, "onUpdateVideoStateEvent: " + "----->STATE_COMPLETE");
+            LogTools.logVerbose2(SPLASH_ACTIVITY_PAGE_ID, "onUpdateVideoStateEvent: " + "----->STATE_COMPLETE");
             handler.sendEmptyMessage(INT_THREE);//播放完成切换
         }
     }
@@ -1334,7 +1334,7 @@ public class SplashView extends FrameLayout implements View.OnClickListener {
             // once and sets cmsAdReady so that onStart below does not arm the INT_SIX timeout.
             if (!TextUtils.isEmpty(adzId) && System.currentTimeMillis() - lastSaveTime < 5 * 60 * 60 * 1000) {
                 //中电广告
-                LogTools.v("SPEED_UP_TIME", "Got last ZD id :" + adzId);
+                LogTools.logVerbose2("SPEED_UP_TIME", "Got last ZD id :" + adzId);
                 cmsAdReady = true;
                 Message message = Message.obtain();
                 message.what = INT_EIGHT;
@@ -1349,8 +1349,8 @@ public class SplashView extends FrameLayout implements View.OnClickListener {
             long startTime = System.currentTimeMillis();
             loadHelper.loadSplashFromCache(new LoadHomeSplashHelper.SplashCallback() {
                 @Override
-                public void onStart(int code) {
-                    LogTools.v("SPEED_UP_TIME", " 广告加载onStart");
+                public void onProgress(int code) {
+                    LogTools.logVerbose2("SPEED_UP_TIME", " 广告加载onStart");
                     if (handler != null && !cmsAdReady) {
                         Message msgLocal = Message.obtain();
                         msgLocal.what = INT_SIX;
@@ -1364,7 +1364,7 @@ public class SplashView extends FrameLayout implements View.OnClickListener {
 
                 @Override
                 public void onError() {
-                    LogTools.v("SPEED_UP_TIME", "onError: ");
+                    LogTools.logVerbose2("SPEED_UP_TIME", "onError: ");
                     long endTime = System.currentTimeMillis();
                     LaunchTimeReporter.getInstance().putUdfValue("request_adid_time", (endTime - startTime));
                     if (handler != null) {
@@ -1373,12 +1373,12 @@ public class SplashView extends FrameLayout implements View.OnClickListener {
                 }
 
                 @Override
-                public void onLoadCMSAd() {
+                public void onNoSplash() {
                     LaunchTimeReporter.getInstance().putUdfValue("ad_type", 1);
                     //cms广告
                     //设置当前缓存的id为空，这样二次启动逻辑可取区分
                     PolicyStorage.adZdId.put("");
-                    LogTools.v("SPEED_UP_TIME", "onLoadCMSAd: ");
+                    LogTools.logVerbose2("SPEED_UP_TIME", "onLoadCMSAd: ");
                     long endTime = System.currentTimeMillis();
                     LaunchTimeReporter.getInstance().putUdfValue("request_adid_time", (endTime - startTime));
                     if (handler != null) {
@@ -1387,8 +1387,8 @@ public class SplashView extends FrameLayout implements View.OnClickListener {
                 }
 
                 @Override
-                public void onLoadExternalAd(String value) {
-                    LogTools.v("SPEED_UP_TIME", "onLoadExternalAd,"+value);
+                public void onAdIdFound(String value) {
+                    LogTools.logVerbose2("SPEED_UP_TIME", "onLoadExternalAd,"+value);
                     //中电广告
                     if( !PolicyStorage.adZdId.get().equals(value) ){
                         PolicyStorage.adZdId.put(value);

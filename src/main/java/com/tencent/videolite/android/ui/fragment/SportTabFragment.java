@@ -249,7 +249,7 @@ public final class SportTabFragment extends HomeTabFragment {
             if (viewType != null && viewType.intValue() == 1) {
                 this.mFeedFragmentClassList.add(WebFeedFragment.class);
             } else {
-                LogTools.warn(TAG, str + viewType + " title " + (channelItem != null ? channelItem.title : null));
+                LogTools.logWarn(TAG, str + viewType + " title " + (channelItem != null ? channelItem.title : null));
             }
         } else {
             this.mFeedFragmentClassList.add(SportFeedFragment.class);

@@ -125,7 +125,7 @@ public class SubFeedFragment extends CommonFeedFragment {
                 if (subFeedItemDecoration != null) {
                     subFeedItemDecoration.setSpanCount(getSpanCount());
                 }
-                LogTools.v(TAG, "swipe_target.post setSpanCount");
+                LogTools.logVerbose2(TAG, "swipe_target.post setSpanCount");
                 // Decoration offsets depend on the span count, so they are recomputed after both
                 // the layout manager and the decoration get the new count.
                 swipe_target.invalidateItemDecorations();
@@ -356,7 +356,7 @@ public class SubFeedFragment extends CommonFeedFragment {
                         handleModel(bgItem);
                     }
                 }
-                LogTools.v(TAG, "doParseForNetWork " + builder);
+                LogTools.logVerbose2(TAG, "doParseForNetWork " + builder);
                 //最后一页拉取不到数据时，做兼容
                 if (list.size() == 0) {
                     if (result.paging.hasNextPage == 0 && requestType == 1002) {

@@ -78,7 +78,7 @@ implements LotteryPresenter {
         // The status bar becomes transparent only when the last tracked activity's simple class
         // name is exactly "HomeActivity". Renaming that class turns this step off without any
         // error.
-        if (ActivityMonitor.getLastActivity() != null && "HomeActivity".equals(ActivityMonitor.getLastActivity().getClass().getSimpleName())) {
+        if (ActivityMonitor.getTopActivity() != null && "HomeActivity".equals(ActivityMonitor.getTopActivity().getClass().getSimpleName())) {
             FullScreenHelper.getInstance().setTransparentStatusBar(this.this$0.getActivity(), 2);
         }
     }

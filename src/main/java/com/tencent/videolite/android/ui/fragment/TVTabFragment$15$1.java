@@ -37,10 +37,10 @@ implements Runnable {
             // the value stays set.
             if (TVTabFragment.access$3500(this.this$1.this$0) == 2) {
                 tVLiveListItem.updatePosition();
-                LogTools.log("TVTabFragment", "updatePosition");
+                LogTools.logInfo2("TVTabFragment", "updatePosition");
             } else {
                 tVLiveListItem.updatePlayerContainerSize();
-                LogTools.log("TVTabFragment", "updatePlayerContainerSize");
+                LogTools.logInfo2("TVTabFragment", "updatePlayerContainerSize");
             }
             TVTabFragment.access$3502(this.this$1.this$0, 0);
         }

@@ -495,7 +495,7 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
                 kChannelPosition=i;
             }
             presenter.saveHasBgColorAndImageChannel(i,channelLists.get(i));
-            LogTools.info(TAG, "channelList " + " position: " + i + " id: " + " " + channelLists.get(i).id + " title: " + channelLists.get(i).title + " iconUrl: " + channelLists.get(i).iconUrl);
+            LogTools.logInfo(TAG, "channelList " + " position: " + i + " id: " + " " + channelLists.get(i).id + " title: " + channelLists.get(i).title + " iconUrl: " + channelLists.get(i).iconUrl);
         }
         mIndicatorAdapter = new SimpleAdapter(indicatorRecyclerView, new SectionedItemList().appendContentModels(mIndicatorModelList));
         mIndicatorAdapter.setOnItemListener(new SimpleAdapter.OnItemListener() {
@@ -516,7 +516,7 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
             }
         });
         indicatorRecyclerView.setAdapter(mIndicatorAdapter);
-        LogTools.info(TAG, "channelList " + "size: " + channelLists.size()+" allChannelTitle:  "+allChannelTitle);
+        LogTools.logInfo(TAG, "channelList " + "size: " + channelLists.size()+" allChannelTitle:  "+allChannelTitle);
     }
 
     private void initFeedFragmentData(final int lastIndex) {
@@ -887,26 +887,26 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
         // same state no-ops.
         if (stateHolder.getGrayState() != null && grayStateEnum != stateHolder.getGrayState()) {
             if (stateHolder.getEnabled() && GrayStateEnum.onlyFrameworkGray(stateHolder.getGrayState())) {
-                ViewThemeSwitcher.clearGray(backgroundColorView);
-                ViewThemeSwitcher.clearGray(topSmallBg);
-                ViewThemeSwitcher.clearGray(homeTabBottomBGView);
-                ViewThemeSwitcher.clearGray(homeTabBottomMaskView);
-                ViewThemeSwitcher.clearGray(homeTabTopMaskView);
-                ViewThemeSwitcher.clearGray(mHeaderBarView);
+                ViewThemeSwitcher.applyIdentityTheme(backgroundColorView);
+                ViewThemeSwitcher.applyIdentityTheme(topSmallBg);
+                ViewThemeSwitcher.applyIdentityTheme(homeTabBottomBGView);
+                ViewThemeSwitcher.applyIdentityTheme(homeTabBottomMaskView);
+                ViewThemeSwitcher.applyIdentityTheme(homeTabTopMaskView);
+                ViewThemeSwitcher.applyIdentityTheme(mHeaderBarView);
             } else if (GrayStateEnum.isFrameworkGray(stateHolder.getGrayState())) {
-                ViewThemeSwitcher.applyGray(backgroundColorView);
-                ViewThemeSwitcher.applyGray(topSmallBg);
-                ViewThemeSwitcher.applyGray(homeTabBottomBGView);
-                ViewThemeSwitcher.applyGray(homeTabBottomMaskView);
-                ViewThemeSwitcher.applyGray(homeTabTopMaskView);
-                ViewThemeSwitcher.applyGray(mHeaderBarView);
+                ViewThemeSwitcher.applyGrayTheme(backgroundColorView);
+                ViewThemeSwitcher.applyGrayTheme(topSmallBg);
+                ViewThemeSwitcher.applyGrayTheme(homeTabBottomBGView);
+                ViewThemeSwitcher.applyGrayTheme(homeTabBottomMaskView);
+                ViewThemeSwitcher.applyGrayTheme(homeTabTopMaskView);
+                ViewThemeSwitcher.applyGrayTheme(mHeaderBarView);
             } else {
-                ViewThemeSwitcher.clearGray(backgroundColorView);
-                ViewThemeSwitcher.clearGray(topSmallBg);
-                ViewThemeSwitcher.clearGray(homeTabBottomBGView);
-                ViewThemeSwitcher.clearGray(homeTabBottomMaskView);
-                ViewThemeSwitcher.clearGray(homeTabTopMaskView);
-                ViewThemeSwitcher.clearGray(mHeaderBarView);
+                ViewThemeSwitcher.applyIdentityTheme(backgroundColorView);
+                ViewThemeSwitcher.applyIdentityTheme(topSmallBg);
+                ViewThemeSwitcher.applyIdentityTheme(homeTabBottomBGView);
+                ViewThemeSwitcher.applyIdentityTheme(homeTabBottomMaskView);
+                ViewThemeSwitcher.applyIdentityTheme(homeTabTopMaskView);
+                ViewThemeSwitcher.applyIdentityTheme(mHeaderBarView);
             }
             grayStateEnum = stateHolder.getGrayState();
         }
@@ -972,7 +972,7 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
 
                 @Override
                 public void onFailure(String s, ImageLoader.ImageLoadRequest request, ImageLoader.LoadResult result) {
-                    LogTools.v(TAG, "handleSpecialLogo onFailure");
+                    LogTools.logVerbose2(TAG, "handleSpecialLogo onFailure");
                     // On failure the icon and title are shown again in place of the logo.
                     UIHelper.setViewVisibility(ivTabIcon, View.VISIBLE);
                     UIHelper.setViewVisibility(tvTabTitleName, View.VISIBLE);
@@ -985,7 +985,7 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
                 @Override
                 public void onNoDoubleClick(View v) {
                     if (logoAction!=null && !TextUtils.isEmpty(logoAction.url)) {
-                        ActionUtils.dispatchAction(AppContextHolder.getContext(), logoAction);
+                        ActionUtils.dispatchAction(AppContextHolder.getAppContext(), logoAction);
                         PageReportHelper.reportClick("logo_card", ReportCenter.getCurrentPageId(), ImpressionHelper.convertParams(logoAction.reportParams));
                     }
                 }
@@ -1193,7 +1193,7 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
                         try {
                             startColor = Color.parseColor(((ONA4KBigPictureItem) ((K4BigPictureModel) k4BigPictureItem.getModel()).mOriginData).bgColor);
                         } catch (Exception e) {
-                            LogTools.v(TAG, "Tv4kFeedFragment get color error");
+                            LogTools.logVerbose2(TAG, "Tv4kFeedFragment get color error");
                         }
                     }
                 }
@@ -1204,7 +1204,7 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
                         try {
                             startColor = Color.parseColor(((ONA4KTwoPictureItem) ((K4TwoPictureModel) k4TwoPictureItem.getModel()).mOriginData).bgColor);
                         } catch (Exception e) {
-                            LogTools.warn(TAG, "Tv4kFeedFragment get color error");
+                            LogTools.logWarn(TAG, "Tv4kFeedFragment get color error");
                         }
                     }
                 }
@@ -1215,7 +1215,7 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
                         try {
                             startColor = Color.parseColor(((ONA4KVideoDescribeItem) ((K4VideoDescribeModel) k4VideoDescribeItem.getModel()).mOriginData).bgColor);
                         } catch (Exception e) {
-                            LogTools.warn(TAG, "Tv4kFeedFragment get color error");
+                            LogTools.logWarn(TAG, "Tv4kFeedFragment get color error");
                         }
                     }
                 }
@@ -1599,13 +1599,13 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
     public void onUpdateFeedPositionEvent(UpdateFeedPositionEvent event) {
         // 1 marks a feed position update and 2 marks a cast (DLNA) feed update.
         isNeedUpdatePosition = 1;
-        LogTools.info(TAG, "UpdateFeedPositionEvent");
+        LogTools.logInfo(TAG, "UpdateFeedPositionEvent");
     }
 
     @Subscribe
     public void onUpdateTvDlnaFeedPositionEvent(UpdateTvDlnaFeedPositionEvent event) {
         isNeedUpdatePosition = 2;
-        LogTools.info(TAG, "UpdateTvDlnaFeedPositionEvent");
+        LogTools.logInfo(TAG, "UpdateTvDlnaFeedPositionEvent");
     }
 
     private void setLoadDataOnCreate(){

@@ -71,7 +71,7 @@ extends TvFeedFragment {
                 }
             }
             catch (Exception exception) {
-                LogTools.trace("SimpleTracer", "Tv4kFeedFragment", "", "Tv4kFeedFragment get color error:" + exception);
+                LogTools.dispatchAction("SimpleTracer", "Tv4kFeedFragment", "", "Tv4kFeedFragment get color error:" + exception);
                 n3 = 0;
             }
             // The colour is applied only when a listener is set. Without a listener, the head

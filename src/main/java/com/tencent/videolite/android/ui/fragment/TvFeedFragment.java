@@ -884,8 +884,8 @@ public class TvFeedFragment extends CommonBgFeedFragment {
         if (holder.getItemViewType() == 33) {
             if (data instanceof TvScrollHeadEvent) {
                 if (view_id == com.example.evvivo.R.id.board_head) {
-                    if (mRefreshManager.getItemList().getItem(pos) instanceof TVLiveListItem) {
-                        TVLiveListItem tvLiveListItem = (TVLiveListItem) mRefreshManager.getItemList().getItem(pos);
+                    if (mRefreshManager.getDataSource().getItem(pos) instanceof TVLiveListItem) {
+                        TVLiveListItem tvLiveListItem = (TVLiveListItem) mRefreshManager.getDataSource().getItem(pos);
                         if (tvLiveListItem == null) {
                             return;
                         }
@@ -949,10 +949,10 @@ public class TvFeedFragment extends CommonBgFeedFragment {
             } else if (data instanceof TvFirstHeadSelectedEvent) {
                 if (view_id == com.example.evvivo.R.id.board_head) {
                     // Bounds check against the content count before reading the item at pos.
-                    if (mRefreshManager.getItemList() == null || pos >= mRefreshManager.getItemList().getContentCount()) {
+                    if (mRefreshManager.getDataSource() == null || pos >= mRefreshManager.getDataSource().getContentCount()) {
                         return;
                     }
-                    TVLiveListItem tvLiveListItem = (TVLiveListItem) mRefreshManager.getItemList().getItem(pos);
+                    TVLiveListItem tvLiveListItem = (TVLiveListItem) mRefreshManager.getDataSource().getItem(pos);
                     if (tvLiveListItem == null) {
                         return;
                     }
@@ -990,10 +990,10 @@ public class TvFeedFragment extends CommonBgFeedFragment {
         }
         // Acts only when the item reports a sub position. That index becomes the selection and is
         // persisted for both position and pid.
-        if (mRefreshManager != null && mRefreshManager.getItemList() != null
-                && mRefreshManager.getItemList().getItem(pos) != null
-                && mRefreshManager.getItemList().getItem(pos).getSubPos() != -1) {
-            itemInfo.curSelectIndex = mRefreshManager.getItemList().getItem(pos).getSubPos();
+        if (mRefreshManager != null && mRefreshManager.getDataSource() != null
+                && mRefreshManager.getDataSource().getItem(pos) != null
+                && mRefreshManager.getDataSource().getItem(pos).getSubPos() != -1) {
+            itemInfo.curSelectIndex = mRefreshManager.getDataSource().getItem(pos).getSubPos();
             titleText = itemInfo.mOriginData.tvLiveList.get(itemInfo.curSelectIndex).followActorItem.actorItem.nickName.text;
             String clickId = itemInfo.mOriginData.tvLiveList.get(itemInfo.curSelectIndex).pid;
             String source_from = mFeedFragmentBundleBean.channelItem.id;
@@ -1252,7 +1252,7 @@ public class TvFeedFragment extends CommonBgFeedFragment {
                 try {
                     firstPageItems = (ArrayList<SimpleItem>) listData;
                 } catch (Exception e) {
-                    LogTools.logError2("TvFeedFragment", "firstPageItems: " + e.getMessage());
+                    LogTools.logError("TvFeedFragment", "firstPageItems: " + e.getMessage());
                 }
                 handleItemDataKey(tvPageListResponseResponseData);
             }
@@ -1328,7 +1328,7 @@ public class TvFeedFragment extends CommonBgFeedFragment {
         try {
             itemInfo = (ItemServerInfo) codec.decode(itemData, "" + itemData.itemType);
         } catch (Throwable e) {
-            LogTools.logError2("TvFeedFragment", "parse error  itemType = " + itemData.itemType);
+            LogTools.logError("TvFeedFragment", "parse error  itemType = " + itemData.itemType);
         }
         return itemInfo;
     }
@@ -1894,7 +1894,7 @@ public class TvFeedFragment extends CommonBgFeedFragment {
         if (mRefreshManager == null) {
             return;
         }
-        SectionedItemList items = mRefreshManager.getItemList();
+        SectionedItemList items = mRefreshManager.getDataSource();
         if (items == null || items.getContentItems() == null) {
             return;
         }
@@ -2322,8 +2322,8 @@ public class TvFeedFragment extends CommonBgFeedFragment {
      */
     public TVLiveListItem getTVLiveListItem() {
         TVLiveListItem tvLiveListItem = null;
-        if (mRefreshManager != null && mRefreshManager.getItemList() != null && mRefreshManager.getItemList().getContentItems() != null) {
-            ArrayList<SimpleItem> list = mRefreshManager.getItemList().getContentItems();
+        if (mRefreshManager != null && mRefreshManager.getDataSource() != null && mRefreshManager.getDataSource().getContentItems() != null) {
+            ArrayList<SimpleItem> list = mRefreshManager.getDataSource().getContentItems();
             for (int i = 0; i < list.size(); i++) {
                 SimpleItem simpleItem = list.get(i);
                 if (simpleItem instanceof TVLiveListItem) {

@@ -200,7 +200,7 @@ public class AgreementChangedActivity extends FontLockActivity {
         setIntent(intent);
         if (intent.hasExtra("schemaUrl")) {
             schemeUrl = intent.getStringExtra("schemaUrl");
-            LogTools.v("xyz", "重入二次弹窗界面，schemeUrl=" + schemeUrl);
+            LogTools.logVerbose2("xyz", "重入二次弹窗界面，schemeUrl=" + schemeUrl);
         }
     }
 

@@ -230,7 +230,7 @@ public class ThematicCommunityMatchFragment extends ZalreZoFragment {
         mRefreshManager.getDataHolder().addDataList(dataList);
         mRefreshManager.notifyDataChanged(mRefreshManager.getDataHolder());
         mRefreshManager.setHasMoreData(dataFromParent.paging.hasNextPage == 1);
-        UIHelper.setVisibility(loading_include, View.GONE);
+        UIHelper.setViewVisibility(loading_include, View.GONE);
         return true;
     }
 

@@ -123,17 +123,17 @@ public class ThematicFragment extends ZalreZoFragment {
      * Starts at 280dp and is replaced by the real height reported by bgImgView once its bitmap
      * loads.
      */
-    public int topBgImgHeight = UIHelper.dpToPx(AppContextHolder.getContext(), 280);
+    public int topBgImgHeight = UIHelper.dpToPx(AppContextHolder.getAppContext(), 280);
     public int topAlphaViewMaxHeight = topBgImgHeight;
     /**
      * Scroll thresholds used by updateTitleViewStyle, measured from the top of the list. The title
      * shows at 50dp, the blurred image at 65dp, and the dark mask from 20dp until it reaches full
      * strength at 200dp.
      */
-    public int SCROLL_MAX_OFFSET = UIHelper.dpToPx(AppContextHolder.getContext(), 200);
-    public int MASK_SCROLL_OFFSET = UIHelper.dpToPx(AppContextHolder.getContext(), 65);
-    public int ALPHA_MIN_OFFSET = UIHelper.dpToPx(AppContextHolder.getContext(), 20);
-    public int DEFAULT_SCROLL_OFFSET = UIHelper.dpToPx(AppContextHolder.getContext(), 50);
+    public int SCROLL_MAX_OFFSET = UIHelper.dpToPx(AppContextHolder.getAppContext(), 200);
+    public int MASK_SCROLL_OFFSET = UIHelper.dpToPx(AppContextHolder.getAppContext(), 65);
+    public int ALPHA_MIN_OFFSET = UIHelper.dpToPx(AppContextHolder.getAppContext(), 20);
+    public int DEFAULT_SCROLL_OFFSET = UIHelper.dpToPx(AppContextHolder.getAppContext(), 50);
     public Map<String, HuaTiInfo> huatiInfoMap;
     public TopicPagePublishEntryView publishEntryView;
 
@@ -722,7 +722,7 @@ public class ThematicFragment extends ZalreZoFragment {
         // Top padding equals the status-bar height, because onViewCreated makes the status bar
         // transparent over the content.
         UIHelper.setPaddingIfChanged(contentContainerView,
-                -100, UIHelper.getStatusBarHeight(AppContextHolder.getContext()), -100, -100);
+                -100, UIHelper.getStatusBarHeight(AppContextHolder.getAppContext()), -100, -100);
     }
 
     /**

@@ -532,7 +532,7 @@ open class TopicFeedFragment : ZalreZoFragment, RefreshableFragment {
             errorInfo.errorMsg = response.errMsg
             // errorType 2 marks a server error code. The empty-data paths use 1.
             errorInfo.errorType = 2
-            LogTools.e("ColumnCollectionPageView", "error code = " + errorInfo.errorCode + ", error msg = " + errorInfo.errorMsg)
+            LogTools.logError("ColumnCollectionPageView", "error code = " + errorInfo.errorCode + ", error msg = " + errorInfo.errorMsg)
             return true
         }
 

@@ -18,7 +18,7 @@ import com.tencent.videolite.android.business.framework.model.item.community.vid
 import n.z.h0.a.f3.topic.TopicPageHelper
 import app.feed.model.SectionedItemList
 import app.feed.model.SimpleItem
-import com.tencent.videolite.android.component.simperadapter.recycler.model.ServerData
+import app.feed.server.ItemServerInfo
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel
 import com.tencent.videolite.android.datamodel.cctvjce.CommonCommunityCard
 import com.tencent.videolite.android.datamodel.cctvjce.ONACommunityCircleImageCardItem
@@ -48,9 +48,9 @@ class TopicNewestFeedFragment : TopicFeedFragment() {
         }
     }
 
-    private fun getCardItemModels(serveList: List<*>?): MutableList<ServerData> {
+    private fun getCardItemModels(serveList: List<*>?): MutableList<ItemServerInfo> {
         val drafts = DBManager.getInstance().loadCommunityDraftByUserId()
-        val simpleList: MutableList<ServerData> = ArrayList()
+        val simpleList: MutableList<ItemServerInfo> = ArrayList()
         for (draft in drafts) {
             if (!TopicPageHelper.isTopicInDraft(draft, getTopicId())) {
                 continue

@@ -149,10 +149,10 @@ public class HomTabTopView extends LinearLayout {
             MarkLabelView labelView = this.markLabelView;
             if (labelView != null) {
                 labelView.setLabelAttr(labelList, AppUtils.dip2px(12.0F));
-                UIHelper.setVisibility(this.markLabelView, View.VISIBLE);
+                UIHelper.setViewVisibility(this.markLabelView, View.VISIBLE);
             }
         } else {
-            UIHelper.setVisibility(this.markLabelView, View.GONE);
+            UIHelper.setViewVisibility(this.markLabelView, View.GONE);
         }
     }
 
@@ -219,7 +219,7 @@ public class HomTabTopView extends LinearLayout {
         if (item == null) return;
 
         if (!item.valid) {
-            UIHelper.setVisibility(scanIv, View.GONE);
+            UIHelper.setViewVisibility(scanIv, View.GONE);
             return;
         }
         ImageLoadHelper.getInstance().bindScaled(scanIv, item.iconUrl, ImageView.ScaleType.CENTER_CROP)

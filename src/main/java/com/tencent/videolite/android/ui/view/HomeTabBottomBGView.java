@@ -96,7 +96,7 @@ public class HomeTabBottomBGView extends FrameLayout {
         double realHeight = getViewWidth() / (double) bitmap.getWidth() * (double) bitmap.getHeight();
         int measuredHeight = getMeasuredHeight();
         int result = Double.compare((double) measuredHeight, realHeight);
-        LogTools.v(TAG, "realHeight: " + realHeight + "isSwitch" + isSwitch + (" measuredHeight: " + measuredHeight));
+        LogTools.logVerbose2(TAG, "realHeight: " + realHeight + "isSwitch" + isSwitch + (" measuredHeight: " + measuredHeight));
         // When switching, the height is the image height alone; otherwise the last offsetY from
         // setScaleAndHeight is added on top.
         if (isSwitch) {
@@ -118,7 +118,7 @@ public class HomeTabBottomBGView extends FrameLayout {
         float ky = (float) (realHeight / bitmap.getHeight());
         matrix.setScale(kx, ky);
         imageView.setScaleType(ImageView.ScaleType.MATRIX);
-        LogTools.v(TAG, "setScale sx: " + getViewWidth() * 1.0f / bitmap.getWidth() + "sy" + ((float) (realHeight / bitmap.getHeight())));
+        LogTools.logVerbose2(TAG, "setScale sx: " + getViewWidth() * 1.0f / bitmap.getWidth() + "sy" + ((float) (realHeight / bitmap.getHeight())));
         imageView.setImageMatrix(matrix);
         imageView.setImageBitmap(bitmap);
 
@@ -152,7 +152,7 @@ public class HomeTabBottomBGView extends FrameLayout {
                                     // height. For example, with 1080 chosen and a 540x300 sample,
                                     // the height is 600.
                                     double alayst_height =
-                                            (double) Math.max(imageView.getMeasuredWidth(), UIHelper.getMinScreenSide(getContext())) /
+                                            (double) Math.max(imageView.getMeasuredWidth(), UIHelper.getScreenMinSide(getContext())) /
                                                     responseInfo.getSampleWidth()
                                                     * responseInfo.getSampleHeight();
                                     //设置背景高度
@@ -217,7 +217,7 @@ public class HomeTabBottomBGView extends FrameLayout {
             float kx = width * 1.0f / bitmapWidth;
             float ky = (float) realHeight / bitmapHeight;
             matrix.setScale(kx, ky);
-            LogTools.v(TAG, "setScale sx: " + width * 1.0f / bitmapWidth + "sy" + ((float) realHeight / bitmapHeight));
+            LogTools.logVerbose2(TAG, "setScale sx: " + width * 1.0f / bitmapWidth + "sy" + ((float) realHeight / bitmapHeight));
             if (imageView != null) {
                 imageView.setImageMatrix(matrix);
             }

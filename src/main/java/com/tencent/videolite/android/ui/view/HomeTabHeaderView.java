@@ -185,7 +185,7 @@ public class HomeTabHeaderView extends LinearLayout {
 
                         @Override
                         public void onFailure(String model, ImageRequestBuilder2.ImageLoadRequest request, ImageRequestBuilder2.LoadResult result) {
-                            LogTools.v(TAG, "handleSpecialLogo onFailure");
+                            LogTools.logVerbose2(TAG, "handleSpecialLogo onFailure");
                             // Falls back to the default logo pair so the header never shows an
                             // empty logo slot.
                             UIHelper.setViewVisibility(logoIv, View.VISIBLE);

@@ -191,14 +191,14 @@ public class LotteryTipView extends FrameLayout {
                     markClosedById(currentConfig.config.id);
                 }
                 hide();
-                LogTools.v("FloatingBallsLayout", "lotteryPopupViewClose onClick dismiss ");
-                ReportCenter.getInstance().setElementId(closeView, "close_ball");
+                LogTools.logVerbose2("FloatingBallsLayout", "lotteryPopupViewClose onClick dismiss ");
+                ReportCenter.getReportProvider().setElementId(closeView, "close_ball");
                 Map<String, Object> map = new HashMap<>();
                 if (currentConfig != null && currentConfig.config != null) {
                     map.put("tab_id", currentConfig.config.tabId);
                     map.put("ball_id", currentConfig.config.id);
                 }
-                ReportCenter.getInstance().setElementParams(closeView, map);
+                ReportCenter.getReportProvider().setElementParams(closeView, map);
                 EventCollector.getInstance().onViewClicked(view);
             }
         });
@@ -214,15 +214,15 @@ public class LotteryTipView extends FrameLayout {
                         slideInBall();
                     } else {
                         ListenerRegistry.getInstance().handleAction(context, action);
-                        ReportCenter.getInstance().setElementId(imageView, "suspension_ball");
+                        ReportCenter.getReportProvider().setElementId(imageView, "suspension_ball");
                         Map<String, Object> map = new HashMap<>();
                         if (currentConfig != null && currentConfig.config != null) {
                             map.put("tab_id", currentConfig.config.tabId);
                             map.put("ball_id", currentConfig.config.id);
                         }
-                        ReportCenter.getInstance().setElementParams(imageView, map);
+                        ReportCenter.getReportProvider().setElementParams(imageView, map);
                         if (action != null) {
-                            LogTools.v("FloatingBallsLayout", "lotteryPopupViewImg onClick action " + action.url);
+                            LogTools.logVerbose2("FloatingBallsLayout", "lotteryPopupViewImg onClick action " + action.url);
                         }
                     }
                 }
@@ -454,7 +454,7 @@ public class LotteryTipView extends FrameLayout {
             if (currentConfig.visible) {
                 hide();
                 KvConfig.lotteryPopupViewDismiss.setValue(true);
-                LogTools.v("FloatingBallsLayout", "tabHoverBallConfigWrapper.isClose dismiss ");
+                LogTools.logVerbose2("FloatingBallsLayout", "tabHoverBallConfigWrapper.isClose dismiss ");
             } else {
                 KvConfig.lotteryPopupViewDismiss.setValue(false);
 
@@ -467,14 +467,14 @@ public class LotteryTipView extends FrameLayout {
                     HandlerUtils.post(new Runnable() {
                         @Override
                         public void run() {
-                            ReportCenter.getInstance().setElementId(contentView, "suspension_ball");
+                            ReportCenter.getReportProvider().setElementId(contentView, "suspension_ball");
                             Map<String, Object> map = new HashMap<>();
                             TabHoverBallHolder shownConfig = LotteryTipView.this.currentConfig;
                             if (shownConfig != null && shownConfig.config != null) {
                                 map.put("tab_id", shownConfig.config.tabId);
                                 map.put("ball_id", LotteryTipView.this.currentConfig.config.id);
                             }
-                            ReportCenter.getInstance().reportEvent("imp", contentView, map);
+                            ReportCenter.getReportProvider().reportEvent("imp", contentView, map);
                         }
                     });
                     if (imageView != null) {
@@ -513,7 +513,7 @@ public class LotteryTipView extends FrameLayout {
             }
         } else {
             hide();
-            LogTools.v("FloatingBallsLayout", "tabHoverBallConfigWrapper == null dismiss ");
+            LogTools.logVerbose2("FloatingBallsLayout", "tabHoverBallConfigWrapper == null dismiss ");
         }
     }
 
@@ -534,13 +534,13 @@ public class LotteryTipView extends FrameLayout {
 
                     @Override
                     public void onFailure(int statusCode, RequestData req, ResponseData resp, Throwable error) {
-                        LogTools.v(TAG, "get lottery tip data error!");
+                        LogTools.logVerbose2(TAG, "get lottery tip data error!");
                         KvConfig.lotteryPopupViewDismiss.setValue(true);
                     }
 
                     @Override
                     public void onSuccess(int statusCode, RequestData req, ResponseData resp) {
-                        LogTools.v(TAG, "get lottery tip data success.");
+                        LogTools.logVerbose2(TAG, "get lottery tip data success.");
                         TabHoverBallConfigResponse configResp = (TabHoverBallConfigResponse) resp.getResult();
                         if (configResp != null && configResp.configs != null) {
                             synchronized (LotteryTipView.class) {

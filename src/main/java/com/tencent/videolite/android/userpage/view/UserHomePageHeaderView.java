@@ -245,7 +245,7 @@ public class UserHomePageHeaderView extends RelativeLayout implements View.OnCli
             posterMarkLabel.setLabelAttr(data, AppUIUtils.dip2px(18f));
         }
 
-        LogTools.info(TAG, "setData: ");
+        LogTools.logInfo(TAG, "setData: ");
 
         setMarkIcons(headerItem);
         // personHomeState 1 marks the user's own page: an edit button appears and the follow
@@ -384,12 +384,12 @@ public class UserHomePageHeaderView extends RelativeLayout implements View.OnCli
         if (PersonHeaderUtils.isBanned(headerData) || PersonHeaderUtils.isInvalidId(
                 headerData.userState)) {
             // 注销状态
-            LogTools.info(TAG, "setVIPLogo: isLogoutUserState");
+            LogTools.logInfo(TAG, "setVIPLogo: isLogoutUserState");
             vipLayout.setVisibility(View.GONE);
             vipIcon.setVisibility(View.GONE);
         } else {
             boolean isVIP = headerData.isVip;
-            LogTools.info(TAG, "setVIPLogo: isVip = " + isVIP);
+            LogTools.logInfo(TAG, "setVIPLogo: isVip = " + isVIP);
             if (isVIP) {
                 // INVISIBLE, unlike GONE, keeps the view laid out while hiding it in place.
                 // markIconView shows it through the appended span instead.
@@ -467,9 +467,9 @@ public class UserHomePageHeaderView extends RelativeLayout implements View.OnCli
      * 20dp label is 40px, which is capped to 32px, while a width of 30dp stays 60px.
      */
     private void addLabelSpan(Bitmap bitmap, UserLabelItem labelItem) {
-        int height = UIHelper.dp2px(getContext(), labelItem.height);
-        height = Math.min(height, UIHelper.dp2px(getContext(), 16));
-        int width = UIHelper.dp2px(getContext(), labelItem.width);
+        int height = UIHelper.dpToPx(getContext(), labelItem.height);
+        height = Math.min(height, UIHelper.dpToPx(getContext(), 16));
+        int width = UIHelper.dpToPx(getContext(), labelItem.width);
         bitmap = BitmapUtil.scaleToHeight(bitmap, width, height);
         ClickableSpan span = new ClickableSpan() {
             @Override
@@ -584,7 +584,7 @@ public class UserHomePageHeaderView extends RelativeLayout implements View.OnCli
      */
     private void onFollowClicked() {
         if (!NetworkUtil.isNetworkReady()) {
-            ToastHelper.showToast(getContext(), "当前网络不可用");
+            ToastHelper.showShortToast(getContext(), "当前网络不可用");
             return;
         }
         if (!LoginServer.getInstance().isLoggedIn()) {
@@ -609,7 +609,7 @@ public class UserHomePageHeaderView extends RelativeLayout implements View.OnCli
             if (NetworkUtil.isNetworkReady()) {
                 requestFollow();
             } else {
-                ToastHelper.showToast(getContext(), "当前网络不可用");
+                ToastHelper.showShortToast(getContext(), "当前网络不可用");
             }
         }
     }
@@ -896,7 +896,7 @@ public class UserHomePageHeaderView extends RelativeLayout implements View.OnCli
         if (headerItem.userLabelItem != null && headerItem.userLabelItem.size() > 0) {
             headerItem.userLabelItem.set(0, labelHolder.label);
             setMarkIcons(headerItem);
-            LogTools.info(TAG, "onUpdateUserLabelItemEvent: ");
+            LogTools.logInfo(TAG, "onUpdateUserLabelItemEvent: ");
         }
     }
 }

@@ -253,7 +253,7 @@ public class UserHomePageToolBar extends LinearLayout implements View.OnClickLis
     }
 
     private void updateTitleMaxWidth(Context context) {
-        int minScreenSide = UIHelper.getMinScreenSide(context);
+        int minScreenSide = UIHelper.getScreenMinSide(context);
         // The name may use the shorter screen side minus 185dp. For example, a 1080px side at
         // density 3 gives 1080 - 555 = 525px. The shorter side keeps the limit the same in both
         // orientations.

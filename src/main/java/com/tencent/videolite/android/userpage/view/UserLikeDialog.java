@@ -58,7 +58,7 @@ public class UserLikeDialog extends ReportDialog {
     }
 
     private void updateDialogSize() {
-        int minScreenSide = UIHelper.getMinScreenSide(getContext());
+        int minScreenSide = UIHelper.getScreenMinSide(getContext());
         // Width is 64% of the shorter screen side, and the icon height is 0.5875 of that width.
         // For example, 1080px gives a width of 691 and an icon height of 405.
         int dialogWidth = (int) (minScreenSide * 0.64f);

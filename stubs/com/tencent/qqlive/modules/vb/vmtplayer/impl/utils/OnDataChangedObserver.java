@@ -1,8 +1,8 @@
-// Stand-in for OnDataChangedObserver of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for OnDataChangedObserver of the player/view module SDK, which is not served: the observer of one observable value.
 package com.tencent.qqlive.modules.vb.vmtplayer.impl.utils;
 
 public interface OnDataChangedObserver<T0> {
-    boolean isSticky();
-    default void onDataChanged(com.tencent.qqlive.modules.vb.playerplugin.impl.event.extra.intent.RequestSetTvkLayoutParamsEvent.VmtTvkLayoutParams a0, com.tencent.qqlive.modules.vb.playerplugin.impl.event.extra.intent.RequestSetTvkLayoutParamsEvent.VmtTvkLayoutParams a1) {}
-    default void onDataChanged(java.lang.Object a0, java.lang.Object a1) {}
+    default boolean isSticky() { return app.plugin.sticky.defaults.StickyDefaults.isSticky(this); }
+
+    void onDataChanged(T0 lastValue, T0 newValue);
 }

@@ -35,7 +35,7 @@ public class BoardIndicator extends BaseIndicator {
         if (communityBoardView != null) {
             // A single page or none hides the board. For example, count 1 gives GONE and count 3
             // gives VISIBLE.
-            UIHelper.setVisibility(communityBoardView, count > 1 ? View.VISIBLE : View.GONE);
+            UIHelper.setViewVisibility(communityBoardView, count > 1 ? View.VISIBLE : View.GONE);
             communityBoardView.setCount(count);
             communityBoardView.setSelect(currentPosition);
         }

@@ -50,11 +50,11 @@ public class BookPollModel {
                 // the id to 0, so a reply to a cancelled or replaced request never reaches
                 // handleResponse.
                 if (requestData.getRequestId() != lastRequestId) {
-                    LogTools.F(TAG, "onSuccess return request id not equal");
+                    LogTools.logInfo2(TAG, "onSuccess return request id not equal");
                     return;
                 }
                 LivePollResponse response = (LivePollResponse) responseData.getResult();
-                LogTools.F(TAG, "onSuccess errCode:" + response.errCode +
+                LogTools.logInfo2(TAG, "onSuccess errCode:" + response.errCode +
                         " liveStatus:" + response.liveStatus + " liveStartTime:" + response.liveStartTime +
                         " serverTime:" + response.serverTime + " watchNum:" + response.watchNum  + " likeNum:" + ((response.likeItem == null) ? "" : response.likeItem.likeNum));
                 //已到开播时间时缩短轮询间隔
@@ -69,10 +69,10 @@ public class BookPollModel {
             @Override
             public void onFailure(int errorCode, RequestData requestData, ResponseData responseData, Throwable throwable) {
                 if (requestData.getRequestId() != lastRequestId) {
-                    LogTools.v(TAG, "onFailure return request id not equal");
+                    LogTools.logVerbose2(TAG, "onFailure return request id not equal");
                     return;
                 }
-                LogTools.F(TAG, "onFailure errCode:" + errorCode);
+                LogTools.logInfo2(TAG, "onFailure errCode:" + errorCode);
                 // A failure with code -801 neither notifies the listener nor schedules another
                 // poll, so polling ends until startPoll runs again.
                 if (errorCode != -801) {
@@ -88,7 +88,7 @@ public class BookPollModel {
     }
 
     public void startPoll() {
-        LogTools.F(TAG, "startPoll");
+        LogTools.logInfo2(TAG, "startPoll");
         isPolling = true;
         // Dropping the in-flight request and any queued runnable first keeps a repeated startPoll
         // from running two loops. The first poll is posted without delay.
@@ -98,7 +98,7 @@ public class BookPollModel {
     }
 
     public void stopPoll() {
-        LogTools.F(TAG, "stopPoll");
+        LogTools.logInfo2(TAG, "stopPoll");
         isPolling = false;
         HandlerUtils.removeCallbacks(pollRunnable);
         cancelRequest();
@@ -118,7 +118,7 @@ public class BookPollModel {
     }
 
     private void postNextPoll(int delayTime) {
-        LogTools.v(TAG, "postNextPollRunnable delayTime:" + delayTime);
+        LogTools.logVerbose2(TAG, "postNextPollRunnable delayTime:" + delayTime);
         // An interval of 0 falls back to 10 seconds, which is a 10000 ms delay.
         if (delayTime == 0) {
             delayTime = 10;
@@ -141,7 +141,7 @@ public class BookPollModel {
         LivePollRequest request = new LivePollRequest(liveId);
         lastRequestId = HttpEngine.createRequest(JceHttpPostTask.class)
                 .setTag(request).setStatePending().setCallback(requestCallback).getRequestType();
-        LogTools.v(TAG, "sendRequest lastRequestId:" + lastRequestId);
+        LogTools.logVerbose2(TAG, "sendRequest lastRequestId:" + lastRequestId);
     }
 
     private void notifyListener(final int errCode, final LivePollResponse response) {

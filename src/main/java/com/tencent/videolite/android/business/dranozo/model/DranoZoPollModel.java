@@ -45,7 +45,7 @@ public class DranoZoPollModel {
     }
 
     public void setPollDataKey(String pollDataKey) {
-        LogTools.F(TAG, "setPollDataKey pollDataKey = " + pollDataKey);
+        LogTools.logInfo2(TAG, "setPollDataKey pollDataKey = " + pollDataKey);
         this.pollDataKey = pollDataKey;
     }
 
@@ -53,7 +53,7 @@ public class DranoZoPollModel {
      * 启动轮询
      */
     public void startPoll() {
-        LogTools.F(TAG, "startPoll");
+        LogTools.logInfo2(TAG, "startPoll");
         // The flag is set before posting because the runnable only sends a request while polling
         // is true.
         polling = true;
@@ -68,7 +68,7 @@ public class DranoZoPollModel {
      * 停止轮询
      */
     public void stopPoll() {
-        LogTools.F(TAG, "stopPoll");
+        LogTools.logInfo2(TAG, "stopPoll");
         // Clearing the flag first also stops a callback already in flight from scheduling another
         // poll, since scheduleNextPoll checks it.
         polling = false;
@@ -111,10 +111,10 @@ public class DranoZoPollModel {
                     public void onFailure(int i, RequestData requestData, ResponseData responseData, Throwable throwable) {
                         int requestId = requestData.getRequestId();
                         if (requestId != lastRequestId) {
-                            LogTools.v(TAG, "onFailure return request id not equal");
+                            LogTools.logVerbose2(TAG, "onFailure return request id not equal");
                             return;
                         }
-                        LogTools.F(TAG, "onFailure errCode:" + i);
+                        LogTools.logInfo2(TAG, "onFailure errCode:" + i);
                         // Code -801 ends the chain: no next poll is scheduled and the listener is
                         // not told.
                         if (i == -801) {
@@ -127,12 +127,12 @@ public class DranoZoPollModel {
                     public void onSuccess(int i, RequestData requestData, ResponseData responseData) {
                         int requestId = requestData.getRequestId();
                         if (requestId != lastRequestId) {
-                            LogTools.F(TAG, "onSuccess return request id not equal");
+                            LogTools.logInfo2(TAG, "onSuccess return request id not equal");
                             return;
                         }
                         SuperLivePollResponse response = (SuperLivePollResponse) responseData.getResult();
 
-                        LogTools.F(TAG, "onSuccess errCode:" + response.errCode + " liveStatus:" + response.liveStatus + " liveStartTime:" + response.liveStartTime + " serverTime:" + response.serverTime + "," + request.pollDataKey+","+pollDataKey+","+DranoZoPollModel.this.hashCode());
+                        LogTools.logInfo2(TAG, "onSuccess errCode:" + response.errCode + " liveStatus:" + response.liveStatus + " liveStartTime:" + response.liveStartTime + " serverTime:" + response.serverTime + "," + request.pollDataKey+","+pollDataKey+","+DranoZoPollModel.this.hashCode());
 
                         // 已到开播时间且处于直播状态时，轮询间隔改为5秒
                         if (response.serverTime >= response.liveStartTime && response.liveStatus == 1) {
@@ -144,11 +144,11 @@ public class DranoZoPollModel {
 
                     }
                 }).getRequestType();
-        LogTools.v(TAG, "sendRequest lastRequestId:" + lastRequestId);
+        LogTools.logVerbose2(TAG, "sendRequest lastRequestId:" + lastRequestId);
     }
 
     private void scheduleNextPoll(int delayTime) {
-        LogTools.v(TAG, "postNextPollRunnable delayTime:" + delayTime);
+        LogTools.logVerbose2(TAG, "postNextPollRunnable delayTime:" + delayTime);
         // A zero interval falls back to 10 seconds, so pollTimeOut 5 posts after 5000 ms and 0
         // posts after 10000 ms.
         if (delayTime == 0) {

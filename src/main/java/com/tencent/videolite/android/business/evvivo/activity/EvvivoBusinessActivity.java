@@ -104,7 +104,7 @@ public class EvvivoBusinessActivity extends EvvivoMiddleLayerActivity {
                             AccountManager.getInstance().syncAccountInfo();
                         }
                     } else {
-                        ToastHelper.i(EvvivoBusinessActivity.this, "支付异常");
+                        ToastHelper.showShortToast(EvvivoBusinessActivity.this, "支付异常");
                     }
                 }
             };

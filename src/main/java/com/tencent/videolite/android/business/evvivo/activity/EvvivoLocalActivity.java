@@ -122,7 +122,7 @@ public class EvvivoLocalActivity extends EvvivoMiddleLayerActivity {
                         AccountManager.getInstance().syncAccountInfo();
                     }
                 } else {
-                    ToastHelper.i(EvvivoLocalActivity.this, "支付异常");
+                    ToastHelper.showShortToast(EvvivoLocalActivity.this, "支付异常");
                 }
             }
         };

@@ -173,7 +173,7 @@ public abstract class EvvivoMiddleLayerActivity extends EvvivoBaseActivity imple
                 if (mLoadType == 100) {
                     reload();
                 }
-                LogTools.v("EVVIVO_LOAD_PROCESS",
+                LogTools.logVerbose2("EVVIVO_LOAD_PROCESS",
                         "run:  downSuccess" + (mLoadType == 200 ? "不更新UI" : "更新UI"));
             }
         });
@@ -188,7 +188,7 @@ public abstract class EvvivoMiddleLayerActivity extends EvvivoBaseActivity imple
                 if (mLoadType == 100 && evvivoErrorView != null) {
                     evvivoErrorView.showErrorState();
                 }
-                LogTools.v("EVVIVO_LOAD_PROCESS",
+                LogTools.logVerbose2("EVVIVO_LOAD_PROCESS",
                         "run:  downError" + (mLoadType == 200 ? "不更新UI" : "更新UI"));
             }
         });

@@ -45,7 +45,7 @@ public class DownJsBundleManager {
                     return;
                 }
                 if (Utils.isEmpty(getFailedBundles(DownJsBundleManager.this))) {
-                    LogTools.F(LOG_TAG, "如果没有下载失败的数据，不开始再轮训");
+                    LogTools.logInfo2(LOG_TAG, "如果没有下载失败的数据，不开始再轮训");
                 } else {
                     startDownload(getInstance(), getFailedBundles(DownJsBundleManager.this), true);
                 }
@@ -174,10 +174,10 @@ public class DownJsBundleManager {
             }
         }
         if (!Utils.isEmpty(failedBundles)) {
-            LogTools.F(LOG_TAG, "handleDownResult: 开始轮训");
+            LogTools.logInfo2(LOG_TAG, "handleDownResult: 开始轮训");
             scheduleRetry();
         } else {
-            LogTools.F(LOG_TAG, "handleDownResult: 停止轮训");
+            LogTools.logInfo2(LOG_TAG, "handleDownResult: 停止轮训");
             if (ticker.isRunning()) {
                 ticker.stop();
             }

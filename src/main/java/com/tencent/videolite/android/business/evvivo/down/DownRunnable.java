@@ -43,18 +43,18 @@ public class DownRunnable implements Runnable {
             String via = FileUtils2.getRootDir() + "/" + info.getSourceUrl();
             if (FileUtils2.exists(via)) {
               FileUtils2.delete(via);
-              LogTools.F(TAG,
+              LogTools.logInfo2(TAG,
                   " 文件路径为" + via + "的文件:    已经存在 删除文件 " + Thread.currentThread()
                       .getName());
             }
             ZipUtils.unzip(fileName, via);
-            LogTools.F(TAG,
+            LogTools.logInfo2(TAG,
                 "业务名称: " + key + " 文件名为" + fileName + "的文件  解压到" + via + "文件中 "
                     + Thread.currentThread().getName());
             mDownTask.setPath(via);
             mDownTask.setSuccess(true);
             FileUtils2.delete(fileName);
-            LogTools.F(TAG,
+            LogTools.logInfo2(TAG,
                 "业务名称: " + key + " 文件名为" + via + "的文件:  下载成功 " + Thread.currentThread()
                     .getName());
           } catch (Exception e) {
@@ -65,7 +65,7 @@ public class DownRunnable implements Runnable {
         close();
         DownloadTaskProvider.getTask().removeListener(url, JsDownloadCallback);
       } else if (downloadState == DownloadState.PAUSE) {
-        LogTools.F(TAG,
+        LogTools.logInfo2(TAG,
             "业务名称: " + key + " PAUSE 下载失败 " + Thread.currentThread().getName());
         close();
         DownloadTaskProvider.getTask().removeListener(url, JsDownloadCallback);
@@ -99,11 +99,11 @@ public class DownRunnable implements Runnable {
       DownloadTaskProvider.getTask().addListener(url, JsDownloadCallback);
       int r = DownloadTaskProvider.getTask().createRequest(url).setFileName(fileName).setLevel(
           Level.ALL).start();
-      LogTools.F(TAG,
+      LogTools.logInfo2(TAG,
           "业务名称: " + key + " 文件名为" + fileName + "的文件:    开始下载 " + Thread.currentThread()
               .getName());
       if (r != DownloadCodes.codeZero) {
-        LogTools.F(TAG,
+        LogTools.logInfo2(TAG,
             "业务名称: " + key + " 文件名为" + fileName + "的文件:    下载失败 " + Thread.currentThread()
                 .getName());
         DownloadTaskProvider.getTask().removeListener(url, JsDownloadCallback);

@@ -88,7 +88,7 @@ public class JsBundleBeanWrapper implements Serializable {
             }
             return beanWrappers;
         } catch (Exception e) {
-            LogTools.v("JsBundleBeanWrapper: ", e.getMessage());
+            LogTools.logVerbose2("JsBundleBeanWrapper: ", e.getMessage());
             return beanWrappers;
         }
     }

@@ -35,7 +35,7 @@ public class ForceUpdateHelper {
         loadListener = new BundleListCallback() {
             @Override
             public void onBundlesLoaded(List<JsBundleBeanWrapper> list) {
-                LogTools.v("EVVIVO_LOAD_PROCESS", "forcedUpdate:  强制更新失败");
+                LogTools.logVerbose2("EVVIVO_LOAD_PROCESS", "forcedUpdate:  强制更新失败");
                 retryBundles = list;
                 if (resultCallback != null) resultCallback.onFailure();
                 if (updateCallback != null) updateCallback.onFailure();
@@ -43,7 +43,7 @@ public class ForceUpdateHelper {
 
             @Override
             public void onLoadFinished() {
-                LogTools.v("EVVIVO_LOAD_PROCESS", "forcedUpdate:  强制更新成功");
+                LogTools.logVerbose2("EVVIVO_LOAD_PROCESS", "forcedUpdate:  强制更新成功");
                 // The update listener is called directly on the loader's callback thread. The
                 // result callback is posted through HandlerUtils.
                 if (updateCallback != null) updateCallback.success();
@@ -64,7 +64,7 @@ public class ForceUpdateHelper {
 
     public void startForceUpdate(HippyMap list, ConfigUpdater.UpdateListener callback) {
 
-        LogTools.v("EVVIVO_LOAD_PROCESS", "forcedUpdate:  开始强制更新");
+        LogTools.logVerbose2("EVVIVO_LOAD_PROCESS", "forcedUpdate:  开始强制更新");
 
         // Each call replaces the previous update listener. Later outcomes, including retries, go
         // to the newest one.
@@ -73,7 +73,7 @@ public class ForceUpdateHelper {
         // An empty or unconvertible map is reported to the update listener as a failure.
         if (Utils.isEmpty(bundles)) {
             if (callback != null) {
-                LogTools.v("EVVIVO_LOAD_PROCESS", "forcedUpdate:  强制更新失败");
+                LogTools.logVerbose2("EVVIVO_LOAD_PROCESS", "forcedUpdate:  强制更新失败");
                 callback.onFailure();
             }
         }
@@ -102,13 +102,13 @@ public class ForceUpdateHelper {
         // callback hears about it.
         if (Utils.isEmpty(retryBundles)) {
             if (resultCallback != null) {
-                LogTools.v("EVVIVO_LOAD_PROCESS", "forcedUpdate:  重试强制更新失败");
+                LogTools.logVerbose2("EVVIVO_LOAD_PROCESS", "forcedUpdate:  重试强制更新失败");
                 resultCallback.onFailure();
             }
 
             return;
         }
-        LogTools.v("EVVIVO_LOAD_PROCESS", "forcedUpdate:  开始重试强制更新");
+        LogTools.logVerbose2("EVVIVO_LOAD_PROCESS", "forcedUpdate:  开始重试强制更新");
 
         // The retry reuses the same listener, so a repeated failure replaces retryBundles again.
         LoadJsBundle.getInstance().downloadBundles(retryBundles, loadListener);

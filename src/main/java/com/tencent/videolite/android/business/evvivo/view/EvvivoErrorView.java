@@ -69,8 +69,8 @@ public class EvvivoErrorView extends FrameLayout {
                     return;
                 }
                 PageErrorReporter.reportRetryEvent("");
-                UIHelper.G0(emptyView, View.GONE);
-                UIHelper.G0(loadingLayout, View.VISIBLE);
+                UIHelper.setViewVisibility(emptyView, View.GONE);
+                UIHelper.setViewVisibility(loadingLayout, View.VISIBLE);
                 if (clickListener != null) {
                     clickListener.onRetry();
                 }
@@ -92,16 +92,16 @@ public class EvvivoErrorView extends FrameLayout {
         if (loadingView != null) {
             ((BaseLottieAnimationView) loadingView).startAnimation(null);
         }
-        UIHelper.G0(loadingTipsFirst, View.VISIBLE);
-        UIHelper.G0(loadingTipsSecond, View.VISIBLE);
+        UIHelper.setViewVisibility(loadingTipsFirst, View.VISIBLE);
+        UIHelper.setViewVisibility(loadingTipsSecond, View.VISIBLE);
     }
 
     public void hideLoading() {
         if (loadingView != null) {
             ((BaseLottieAnimationView) loadingView).startAnimation(null);
         }
-        UIHelper.G0(loadingTipsFirst, View.GONE);
-        UIHelper.G0(loadingTipsSecond, View.GONE);
+        UIHelper.setViewVisibility(loadingTipsFirst, View.GONE);
+        UIHelper.setViewVisibility(loadingTipsSecond, View.GONE);
     }
 
     public void showErrorState() {
@@ -111,8 +111,8 @@ public class EvvivoErrorView extends FrameLayout {
         } else {
             showNoNetState();
         }
-        UIHelper.G0(loadingLayout, GONE);
-        UIHelper.G0(emptyView, VISIBLE);
+        UIHelper.setViewVisibility(loadingLayout, GONE);
+        UIHelper.setViewVisibility(emptyView, VISIBLE);
         PageErrorReporter.reportRetryEvent("");
     }
 

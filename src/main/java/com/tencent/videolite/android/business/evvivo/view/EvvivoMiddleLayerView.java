@@ -100,7 +100,7 @@ public abstract class EvvivoMiddleLayerView extends EvvivoBaseView implements Bu
                     errorView.showError();
                 }
                 //加载动画还没有到100，本层无需处理
-                LogTools.v("EVVIVO_LOAD_PROCESS", "run:  downError" + (progress == 200 ? "不更新UI" : "更新UI"));
+                LogTools.logVerbose2("EVVIVO_LOAD_PROCESS", "run:  downError" + (progress == 200 ? "不更新UI" : "更新UI"));
             }
         });
     }
@@ -117,7 +117,7 @@ public abstract class EvvivoMiddleLayerView extends EvvivoBaseView implements Bu
                 if (progress == 100) {
                     reload();
                 }
-                LogTools.v("EVVIVO_LOAD_PROCESS", "run:  downSuccess" + (progress == 200 ? "不更新UI" : "更新UI"));
+                LogTools.logVerbose2("EVVIVO_LOAD_PROCESS", "run:  downSuccess" + (progress == 200 ? "不更新UI" : "更新UI"));
 
             }
         });

@@ -206,7 +206,7 @@ public class VoteItemAdapter extends RecyclerView.Adapter<VoteItemAdapter.MyView
                LoginServer.getInstance().login(v.getContext(), "", 0, LoginPageType.LOGIN_DIALOG, callback);
             }
          } else {
-            ToastHelper.showToast(v.getContext(), "投票失败，请检查您的网络");
+            ToastHelper.showShortToast(v.getContext(), "投票失败，请检查您的网络");
          }
       }
 
@@ -474,10 +474,10 @@ public class VoteItemAdapter extends RecyclerView.Adapter<VoteItemAdapter.MyView
  
    private void voteToast(Context context) {
       if (this.voteState == VoteState.IS_NOT_BEGIN) {
-         ToastHelper.showToast(context, "投票尚未开始");
+         ToastHelper.showShortToast(context, "投票尚未开始");
       } else {
          if (this.voteState == VoteState.IS_OVER) {
-            ToastHelper.showToast(context, "投票已结束");
+            ToastHelper.showShortToast(context, "投票已结束");
          }
  
       }

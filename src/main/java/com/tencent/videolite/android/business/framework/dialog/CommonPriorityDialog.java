@@ -102,7 +102,7 @@ public class CommonPriorityDialog extends ReportAlertDialog implements DialogInt
                 }
             }
         } catch (Exception e) {
-            LogTools.G("DialogException",e,"dismissDialog");
+            LogTools.logVerboseWithThrowable("DialogException",e,"dismissDialog");
         }
     }
 
@@ -171,7 +171,7 @@ public class CommonPriorityDialog extends ReportAlertDialog implements DialogInt
                         iterator.remove();
                     }
                 }
-                LogTools.F(TAG, "remove showingDialog = " + (dialog == null? "":dialog.getClass().getSimpleName()) + ", size = " + showingDialogList.size());
+                LogTools.logInfo2(TAG, "remove showingDialog = " + (dialog == null? "":dialog.getClass().getSimpleName()) + ", size = " + showingDialogList.size());
             }
             // Forwarding happens after the list update, so the caller's listener already sees this
             // dialog gone from the showing list.
@@ -204,11 +204,11 @@ public class CommonPriorityDialog extends ReportAlertDialog implements DialogInt
                     CommonPriorityDialog pDialog = weakReference.get();
                     if (pDialog == null)
                         continue;
-                    LogTools.F(TAG, "I showingDialog priority=" + pDialog.priority + ";this priority=" + this.priority);
+                    LogTools.logInfo2(TAG, "I showingDialog priority=" + pDialog.priority + ";this priority=" + this.priority);
                     // Equal priorities do not block each other, so both can show. Example: with 4
                     // showing, a new 3 returns here, while a new 4 shows alongside it.
                     if (priority < pDialog.priority) {
-                        LogTools.F(TAG, "not show showingDialog");
+                        LogTools.logInfo2(TAG, "not show showingDialog");
                         return ;
                     }
                 }
@@ -218,11 +218,11 @@ public class CommonPriorityDialog extends ReportAlertDialog implements DialogInt
                     if (pDialog == null || pDialog.priority == PRIORITY_PUSH_PERMISSION) {
                         continue;   // PushPermission 不需要处理
                     }
-                    LogTools.F(TAG, "II showingDialog priority=" + pDialog.priority + ";this priority=" + this.priority);
+                    LogTools.logInfo2(TAG, "II showingDialog priority=" + pDialog.priority + ";this priority=" + this.priority);
                     // Example: with 0 and 4 showing, a new 6 dismisses the 4, keeps the 0, and is
                     // then added.
                     if (priority > pDialog.priority) {
-                        LogTools.F(TAG, "dismiss showingDialog");
+                        LogTools.logInfo2(TAG, "dismiss showingDialog");
                         pDialog.dismiss();
                     }
                 }

@@ -74,7 +74,7 @@ public final class DialogHelper {
                 }
             }
         } catch (Exception e) {
-            LogTools.G("DialogException",e,"dismissDialog");
+            LogTools.logVerboseWithThrowable("DialogException",e,"dismissDialog");
         }
     }
 
@@ -149,7 +149,7 @@ public final class DialogHelper {
                 dialog.show();
             }
         } catch (Exception e) {
-            LogTools.G("DialogException",e,"showDialog");
+            LogTools.logVerboseWithThrowable("DialogException",e,"showDialog");
         }
     }
 

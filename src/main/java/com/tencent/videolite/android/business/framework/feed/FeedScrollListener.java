@@ -74,13 +74,13 @@ public abstract class FeedScrollListener extends RecyclerView.OnScrollListener {
         // mScrollBottomTC.
         if (isMatchCondition(totalItemCount, lastVisibleItemPosition) || isItemsFullOneScreen) {
             if (isItemsFullOneScreen) {
-                LogTools.V("SimpleTracer", "PreloadStrategy", "",
+                LogTools.dispatchVerboseEvent("SimpleTracer", "PreloadStrategy", "",
                         "items not full one screen");
             }
             // When the limiter refuses, the load is dropped and only logged. A later scroll or
             // idle event retries it.
             if(!mScrollBottomTC.tryAcquire()){
-                LogTools.V("SimpleTracer", "PreloadStrategy", "",
+                LogTools.dispatchVerboseEvent("SimpleTracer", "PreloadStrategy", "",
                         "checkDuration not match");
                 return;
             }
@@ -107,13 +107,13 @@ public abstract class FeedScrollListener extends RecyclerView.OnScrollListener {
 
             if (preloadStrategy.shouldPreload(totalItemCount, lastVisibleItemPosition)) {
                 // The logged strategy number is 1-based.
-                LogTools.V("SimpleTracer", "PreloadStrategy", "",
+                LogTools.dispatchVerboseEvent("SimpleTracer", "PreloadStrategy", "",
                         "match Strategy " + (i + 1) + "  totalItemCount = " + totalItemCount + "  showCount = " + lastVisibleItemPosition);
                 return true;
             }
         }
 
-        LogTools.V("SimpleTracer", "PreloadStrategy", "",
+        LogTools.dispatchVerboseEvent("SimpleTracer", "PreloadStrategy", "",
                 "not match preloadStrategyList  totalItemCount = " + totalItemCount + "  showCount = " + lastVisibleItemPosition);
         return false;
     }

@@ -76,14 +76,14 @@ public abstract class HorizontallyFeedScrollListener extends RecyclerView.OnScro
             try {
                 checkCondition(recyclerView);
             } catch (Exception e) {
-                LogTools.y(TAG, e.getMessage());
+                LogTools.logInfo2(TAG, e.getMessage());
             }
         }
     }
 
     private void checkCondition(RecyclerView recyclerView) {
         if (recyclerView.getLayoutManager() == null || !(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
-            LogTools.V("SimpleTracer", TAG, "", "checkCondition layoutManager is null");
+            LogTools.dispatchVerboseEvent("SimpleTracer", TAG, "", "checkCondition layoutManager is null");
             return;
         }
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
@@ -132,11 +132,11 @@ public abstract class HorizontallyFeedScrollListener extends RecyclerView.OnScro
         for (int i = 0; i < mPreloadStrategyList.size(); i++) {
             if (mPreloadStrategyList.get(i).match(totalItemCount, showCount)) {
 
-                LogTools.V("SimpleTracer", TAG, "", "match Strategy " + (i + 1) + "  totalItemCount = " + totalItemCount + "  showCount = " + showCount);
+                LogTools.dispatchVerboseEvent("SimpleTracer", TAG, "", "match Strategy " + (i + 1) + "  totalItemCount = " + totalItemCount + "  showCount = " + showCount);
                 return true;
             }
         }
-        LogTools.V("SimpleTracer", TAG, "", "not match preloadStrategyList" + " " + " totalItemCount = " + totalItemCount + "  showCount = " + showCount);
+        LogTools.dispatchVerboseEvent("SimpleTracer", TAG, "", "not match preloadStrategyList" + " " + " totalItemCount = " + totalItemCount + "  showCount = " + showCount);
 
         return false;
     }

@@ -85,11 +85,11 @@ public abstract class PortraitFeedScrollListener extends RecyclerView.OnScrollLi
         // nothing.
         if (mDy > 0 && (isMatchCondition(totalItemCount, lastVisibleItemPosition) || isItemsFullOneScreen)) {
             if (isItemsFullOneScreen) {
-                LogTools.V("SimpleTracer", "PreloadStrategy", "",
+                LogTools.dispatchVerboseEvent("SimpleTracer", "PreloadStrategy", "",
                         "items not full one screen");
             }
             if (!mScrollBottomTC.tryAcquire()) {
-                LogTools.V("SimpleTracer", "PreloadStrategy", "",
+                LogTools.dispatchVerboseEvent("SimpleTracer", "PreloadStrategy", "",
                         "checkDuration not match");
                 return;
             }
@@ -139,12 +139,12 @@ public abstract class PortraitFeedScrollListener extends RecyclerView.OnScrollLi
         for (int i = 0; i < mPreloadStrategyList.size(); i++) {
             PreloadStrategy preloadStrategy = mPreloadStrategyList.get(i);
             if (preloadStrategy.shouldPreload(totalItemCount, lastVisibleItemPosition)) {
-                LogTools.V("SimpleTracer", "PreloadStrategy", "",
+                LogTools.dispatchVerboseEvent("SimpleTracer", "PreloadStrategy", "",
                         "match Strategy " + (i + 1) + "  totalItemCount = " + totalItemCount + "  showCount = " + lastVisibleItemPosition);
                 return true;
             }
         }
-        LogTools.V("SimpleTracer", "PreloadStrategy", "",
+        LogTools.dispatchVerboseEvent("SimpleTracer", "PreloadStrategy", "",
                 "not match preloadStrategyList  totalItemCount = " + totalItemCount + "  showCount = " + lastVisibleItemPosition);
         return false;
     }

@@ -117,13 +117,13 @@ public abstract class WaterFallFeedScrollListener extends RecyclerView.OnScrollL
             // 满足预加载条件，或者数据不满一屏时，都需要进入频率检测
             if (isMatchCondition(itemCounts, lastVisibilityItem) || acquireLoadMore) {
                 if (acquireLoadMore) {
-                    LogTools.V("SimpleTracer", "PreloadStrategy", "", "items not full one screen");
+                    LogTools.dispatchVerboseEvent("SimpleTracer", "PreloadStrategy", "", "items not full one screen");
                 }
                 // Both the strategy match and the not-full-screen case after a downward scroll
                 // pass through the rate limiter. Only a non-downward not-full-screen check loads
                 // without it.
                 if (!mScrollBottomTC.tryAcquire()) {
-                    LogTools.V("SimpleTracer", "PreloadStrategy", "", "checkDuration not match");
+                    LogTools.dispatchVerboseEvent("SimpleTracer", "PreloadStrategy", "", "checkDuration not match");
                     return;
                 }
                 onLoadMore();
@@ -145,11 +145,11 @@ public abstract class WaterFallFeedScrollListener extends RecyclerView.OnScrollL
             // Strategies are tried in list order, and the first match wins. The log index is
             // 1-based.
             if (mPreloadStrategyList.get(i).shouldPreload(totalItemCount, showItemCount)) {
-                LogTools.V("SimpleTracer", "PreloadStrategy", "", "match Strategy " + (i + 1) + "  totalItemCount = " + totalItemCount + "  showCount = " + showItemCount);
+                LogTools.dispatchVerboseEvent("SimpleTracer", "PreloadStrategy", "", "match Strategy " + (i + 1) + "  totalItemCount = " + totalItemCount + "  showCount = " + showItemCount);
                 return true;
             }
         }
-        LogTools.V("SimpleTracer", "PreloadStrategy", "", "not match preloadStrategyList  totalItemCount = " + totalItemCount + "  showCount = " + showItemCount);
+        LogTools.dispatchVerboseEvent("SimpleTracer", "PreloadStrategy", "", "not match preloadStrategyList  totalItemCount = " + totalItemCount + "  showCount = " + showItemCount);
         return false;
     }
 

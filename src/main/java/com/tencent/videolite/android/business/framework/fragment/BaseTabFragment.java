@@ -108,7 +108,7 @@ public class BaseTabFragment extends CommonFragment {
 
     public void refreshHotWords(SearchHotWord otherSearchHotWord) {
         if (searchHotWords != null) {
-            LogTools.v(TAG, "refreshHotWords : ------------------ ");
+            LogTools.logVerbose2(TAG, "refreshHotWords : ------------------ ");
             searchHotWords.refresh(otherSearchHotWord);
         }
     }
@@ -172,7 +172,7 @@ public class BaseTabFragment extends CommonFragment {
             return;
         }
 
-        LogTools.v(TAG, "onSearchHotWordRefreshEvent: 匹配当前 tab=" + currentTabId + " channel=" + currentChannelId);
+        LogTools.logVerbose2(TAG, "onSearchHotWordRefreshEvent: 匹配当前 tab=" + currentTabId + " channel=" + currentChannelId);
 
         if (searchHotWords != null) {
             searchHotWords.forceRefresh();

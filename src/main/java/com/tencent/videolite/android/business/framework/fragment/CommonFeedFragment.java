@@ -252,7 +252,7 @@ public class CommonFeedFragment extends CommonFragment implements CommonFeedFrag
         // mContext is taken here and later used by getLoadingMoreModel. When shouldInitCustomData
         // returns true, the arguments are not read and the defaults stay: loadDataOnCreate false,
         // needReqFeedDataFromNet true, mChannelId "".
-        mContext = getAttachedActivity();
+        mContext = getActivity();
         if (shouldInitCustomData()) {
             return;
         }
@@ -460,7 +460,7 @@ public class CommonFeedFragment extends CommonFragment implements CommonFeedFrag
                             httpRequestBuilder, httpRequestMode);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    LogTools.v("SimpleTracer", "doParseForNetWork:" + e.getMessage());
+                    LogTools.logVerbose2("SimpleTracer", "doParseForNetWork:" + e.getMessage());
                     return false;
                 }
             }
@@ -512,9 +512,9 @@ public class CommonFeedFragment extends CommonFragment implements CommonFeedFrag
         }).setItemClickListener(new SimpleAdapter.OnItemListener() {
             @Override
             public void onClick(RecyclerView.ViewHolder holder, int position, int id) {
-                LogTools.x("SimpleTracer", "OnItemListener", "", "OnItemListener :: onClick - position: " + position + ", id:" + id);
-                if (getAttachedActivity() != null && !getAttachedActivity().isFinishing()) {
-                    LogTools.v(TAG, "OnItemListener :: onClick - position: " + position + ", id:" + id);
+                LogTools.dispatchAction("SimpleTracer", "OnItemListener", "", "OnItemListener :: onClick - position: " + position + ", id:" + id);
+                if (getActivity() != null && !getActivity().isFinishing()) {
+                    LogTools.logVerbose2(TAG, "OnItemListener :: onClick - position: " + position + ", id:" + id);
                     onItemClick(holder, position, id);
                 }
             }
@@ -542,7 +542,7 @@ public class CommonFeedFragment extends CommonFragment implements CommonFeedFrag
         try {
             o = (ItemServerInfo) codec.decode(jceStruct, jceStruct.itemType + "");
         } catch (Throwable e) {
-            LogTools.y(TAG, "parse error  itemType = " + jceStruct.itemType);
+            LogTools.logInfo2(TAG, "parse error  itemType = " + jceStruct.itemType);
         }
         return o;
     }
@@ -552,7 +552,7 @@ public class CommonFeedFragment extends CommonFragment implements CommonFeedFrag
                                      RequestBuilder httpRequestBuilder, int httpRequestMode) {
 
         if (interceptByCustomRequest()) {
-            LogTools.y(TAG, "please doParseForNetWork by self");
+            LogTools.logInfo2(TAG, "please doParseForNetWork by self");
             return false;
         }
         // A non-zero requestType fails without filling errorCode or errorMsg.
@@ -652,7 +652,7 @@ public class CommonFeedFragment extends CommonFragment implements CommonFeedFrag
                 handleModel(model);
             }
         }
-        LogTools.v(TAG, "doParseForNetWork " + builder);
+        LogTools.logVerbose2(TAG, "doParseForNetWork " + builder);
 
         // Data was present but no item decoded. The same end-of-list rule applies, with -2001 to
         // tell this case apart from an empty response.
@@ -694,7 +694,7 @@ public class CommonFeedFragment extends CommonFragment implements CommonFeedFrag
     }
 
     public RefreshLinearHeader getRefreshLinearHeader() {
-        RefreshLinearHeader refreshErrorHeader = new RefreshLinearHeader(getAttachedActivity());
+        RefreshLinearHeader refreshErrorHeader = new RefreshLinearHeader(getActivity());
         return refreshErrorHeader;
     }
 
@@ -781,7 +781,7 @@ public class CommonFeedFragment extends CommonFragment implements CommonFeedFrag
         FeedListRequest feedRequest = new FeedListRequest();
         if (mFeedFragmentBundleBean != null && mFeedFragmentBundleBean.channelItem != null) {
             feedRequest.channelId = mFeedFragmentBundleBean.channelItem.id;
-            LogTools.y("2times", "createFeedListRequest: " + "频道:" + "--------发起网络请求---------" + mFeedFragmentBundleBean.channelItem.title);
+            LogTools.logInfo2("2times", "createFeedListRequest: " + "频道:" + "--------发起网络请求---------" + mFeedFragmentBundleBean.channelItem.title);
         }
 
         feedRequest.scene = getFeedListRqScene();
@@ -825,7 +825,7 @@ public class CommonFeedFragment extends CommonFragment implements CommonFeedFrag
             CommunityCircleVideoCardItemModel itemModel = (CommunityCircleVideoCardItemModel) tagObj;
             if (itemModel.mOriginData != null && ((ONACommunityCircleVideoCardItem) itemModel.mOriginData).content != null
                     && ((ONACommunityCircleVideoCardItem) itemModel.mOriginData).content.action != null) {
-                ActionUtils.dispatchAction(getAttachedActivity(), ((ONACommunityCircleVideoCardItem) itemModel.mOriginData).content.action);
+                ActionUtils.dispatchAction(getActivity(), ((ONACommunityCircleVideoCardItem) itemModel.mOriginData).content.action);
             }
         } else if (tagObj instanceof CommunityCircleImageCardItemModel) {
             // 仅图文
@@ -835,7 +835,7 @@ public class CommonFeedFragment extends CommonFragment implements CommonFeedFrag
             CommunityCircleImageCardItemModel itemModel = (CommunityCircleImageCardItemModel) tagObj;
             if (itemModel.mOriginData != null && ((ONACommunityCircleImageCardItem) itemModel.mOriginData).content != null
                     && ((ONACommunityCircleImageCardItem) itemModel.mOriginData).content.action != null) {
-                ActionUtils.dispatchAction(getAttachedActivity(), ((ONACommunityCircleImageCardItem) itemModel.mOriginData).content.action);
+                ActionUtils.dispatchAction(getActivity(), ((ONACommunityCircleImageCardItem) itemModel.mOriginData).content.action);
             }
         } else if (tagObj instanceof CircleInfoCardItemModel) {
             Object data = ((CircleInfoCardItemModel) tagObj).mOriginData;
@@ -972,18 +972,18 @@ public class CommonFeedFragment extends CommonFragment implements CommonFeedFrag
      */
     final void loadMore() {
         if (mRefreshManager == null) {
-            LogTools.V("SimpleTracer", "PreloadStrategy", "", "mRefreshManager == null");
+            LogTools.dispatchVerboseEvent("SimpleTracer", "PreloadStrategy", "", "mRefreshManager == null");
             return;
         }
         if (!mRefreshManager.isDataHasMore()) {
-            LogTools.V("SimpleTracer", "PreloadStrategy", "", "mRefreshManager.isDataHasMore() = false");
+            LogTools.dispatchVerboseEvent("SimpleTracer", "PreloadStrategy", "", "mRefreshManager.isDataHasMore() = false");
             return;
         }
         if (!mRefreshManager.isRequesting()) {
-            LogTools.V("SimpleTracer", "PreloadStrategy", "", "************startRefresh************\n\n\n");
+            LogTools.dispatchVerboseEvent("SimpleTracer", "PreloadStrategy", "", "************startRefresh************\n\n\n");
             mRefreshManager.requestWithMode(1002);
         } else {
-            LogTools.V("SimpleTracer", "PreloadStrategy", "", "mRefreshManager is in requesting");
+            LogTools.dispatchVerboseEvent("SimpleTracer", "PreloadStrategy", "", "mRefreshManager is in requesting");
         }
     }
 
@@ -1153,7 +1153,7 @@ public class CommonFeedFragment extends CommonFragment implements CommonFeedFrag
             throw new RuntimeException("this method must be called in main thread");
         }
 
-        if (getAttachedActivity() == null || getAttachedActivity().isFinishing()) {
+        if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
         if (mRefreshManager != null && mRefreshManager.getDataSource() != null) {

@@ -4,7 +4,7 @@ import com.tencent.videolite.android.component.log.LogTools
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.HttpUserInterceptor
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.RefreshManager
 import refresh.ui.api.ObjectCodec
-import com.tencent.videolite.android.component.simperadapter.recycler.model.ServerData
+import app.feed.server.ItemServerInfo
 import com.tencent.videolite.android.datamodel.cctvjce.Paging
 import com.tencent.videolite.android.datamodel.cctvjce.TemplateItem
 
@@ -72,7 +72,7 @@ object CommonFeeds {
      */
     fun parseAndAddItems(data: ArrayList<TemplateItem>, list: MutableList<Any?>?,
                          refreshManager: RefreshManager,
-                         preHandleModel: ((model: ServerData) -> Unit)? = {}) {
+                         preHandleModel: ((model: ItemServerInfo) -> Unit)? = {}) {
         // With no sticky check the returned position is always INVALID_NESTED_CHILD_POSITION, so
         // it is dropped.
         parseAndAddItemsForNested(data, list, refreshManager, preHandleModel, null)
@@ -87,8 +87,8 @@ object CommonFeeds {
      */
     fun parseAndAddItemsForNested(data: ArrayList<TemplateItem>, list: MutableList<Any?>?,
                                   refreshManager: RefreshManager,
-                                  preHandleModel: ((model: ServerData) -> Unit)?,
-                                  isStickyModel: ((model: ServerData) -> Boolean)?): Int {
+                                  preHandleModel: ((model: ItemServerInfo) -> Unit)?,
+                                  isStickyModel: ((model: ItemServerInfo) -> Boolean)?): Int {
         // Holds an index into data, counting items that failed to parse, not a position in list.
         var parentIndex: Int = INVALID_NESTED_CHILD_POSITION
         val logBuilder = StringBuilder()
@@ -116,12 +116,12 @@ object CommonFeeds {
 
     @JvmStatic
     fun doParseItem(dataParserProxy: ObjectCodec, templateItem: TemplateItem,
-                    tag: String? = "CommonFeeds"): ServerData? {
-        // Any parse exception, a null result or a non-ServerData result lands in the catch and
+                    tag: String? = "CommonFeeds"): ItemServerInfo? {
+        // Any parse exception, a null result or a non-ItemServerInfo result lands in the catch and
         // yields null, so that item is skipped.
         try {
             val itemData = dataParserProxy.parse(templateItem, "" + templateItem.itemType)
-            return itemData as ServerData
+            return itemData as ItemServerInfo
         } catch (e: Throwable) {
             LogTools.logVerbose2(tag, "parse error  itemType = ${templateItem.itemType}")
             return null

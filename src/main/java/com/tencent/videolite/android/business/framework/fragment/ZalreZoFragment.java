@@ -650,19 +650,19 @@ public abstract class ZalreZoFragment extends CommonFeedFragment {
             @Override
             public void run() {
                 if (mHasPlayerFirstVideo) {
-                    LogTools.logTrace("SimpleTracer", eventName, "",
+                    LogTools.dispatchAction("SimpleTracer", eventName, "",
                             "tryPlayFirstVideo() mHasPlayerFirstVideo = true, channel id = " + getPageId());
                     return;
                 }
                 if (!mIsFragmentVisibility) {
-                    LogTools.logTrace("SimpleTracer", eventName, "",
+                    LogTools.dispatchAction("SimpleTracer", eventName, "",
                             "tryPlayFirstVideo()  fragment is unVisibility channel id = " + getPageId());
                     return;
                 }
                 // mIsAutoPlayFirstVideo starts false, so nothing auto-plays until it is set to
                 // true.
                 if (!mIsAutoPlayFirstVideo) {
-                    LogTools.logTrace("SimpleTracer", eventName, "",
+                    LogTools.dispatchAction("SimpleTracer", eventName, "",
                             "tryPlayFirstVideo()  fragment mIsAutoPlayFirstVideo = false,  channel id = " + getPageId());
                     return;
                 }
@@ -674,7 +674,7 @@ public abstract class ZalreZoFragment extends CommonFeedFragment {
                     mZalreZoApi.canAutoPlay();
                 }
                 mHasPlayerFirstVideo = true;
-                LogTools.logTrace("SimpleTracer", eventName, "",
+                LogTools.dispatchAction("SimpleTracer", eventName, "",
                         "tryPlayFirstVideo() read do,  result = " + mHasPlayerFirstVideo + " channel id = " + getPageId());
             }
         }, 800);

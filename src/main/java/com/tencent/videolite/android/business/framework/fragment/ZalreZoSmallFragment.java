@@ -156,10 +156,10 @@ public class ZalreZoSmallFragment extends ZalreZoFragment {
             redirector.redirect((short) 19, this);
             return;
         }
-        LogTools.v(TAG, "onEnterPortraitSmoothPage");
+        LogTools.logVerbose2(TAG, "onEnterPortraitSmoothPage");
         super.onEnterPortraitSmoothPage();
         if (mFeedSmallPlayerApi.isPlaying()) {
-            LogTools.v(TAG, "onEnterPortraitSmoothPage: stop play");
+            LogTools.logVerbose2(TAG, "onEnterPortraitSmoothPage: stop play");
             mFeedSmallPlayerApi.stopPlay();
         }
     }

@@ -235,7 +235,7 @@ public class PermissionInstructionDialog extends DialogFragment {
             fragmentTransaction.add(this, tag);
             fragmentTransaction.commitAllowingStateLoss();
         } catch (Exception e) {
-            LogTools.v("ChannelAdDialog", e.getMessage());
+            LogTools.logVerbose2("ChannelAdDialog", e.getMessage());
         }
     }
 

@@ -85,9 +85,9 @@ public class BadgeEntranceView extends LinearLayout {
             return;
         }
         if (badge != null && badge.canShow()){
-            UIHelper.z0(this, VISIBLE);
-            UIHelper.z0(badgeIcon, VISIBLE);
-            UIHelper.z0(badgeText, VISIBLE);
+            UIHelper.setViewVisibility(this, VISIBLE);
+            UIHelper.setViewVisibility(badgeIcon, VISIBLE);
+            UIHelper.setViewVisibility(badgeText, VISIBLE);
             c_2.h().t(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
                     .F(badgeIcon, badge.getIconRed(), ImageView.ScaleType.FIT_XY)
                     .p(true).k(true).c();
@@ -98,7 +98,7 @@ public class BadgeEntranceView extends LinearLayout {
             }
         }else{
             // Only this container is passed here; the icon and text are left as they were.
-            UIHelper.z0(this, GONE);
+            UIHelper.setViewVisibility(this, GONE);
         }
 
     }

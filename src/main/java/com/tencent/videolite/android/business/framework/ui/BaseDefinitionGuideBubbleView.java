@@ -160,7 +160,7 @@ public class BaseDefinitionGuideBubbleView extends ConstraintLayout {
                 DefinitionHelper.changeDefinition(mPlayerContext, bean);
             } else {
                 //提示购买单片
-                ToastHelper.showToast(mPlayerContext.getContext(), R.string.buy_single_vip_toast);
+                ToastHelper.showShortToastRes(mPlayerContext.getContext(), R.string.buy_single_vip_toast);
             }
         } else {
             // A VIP definition chosen by a non-VIP user is only remembered here. The actual switch
@@ -228,7 +228,7 @@ public class BaseDefinitionGuideBubbleView extends ConstraintLayout {
     }
 
     public void viewSettings() {
-        UIHelper.setRoundCorner(vBubbleContent, BUBBLE_RADIUS);
+        UIHelper.setRoundRectOutline(vBubbleContent, BUBBLE_RADIUS);
         // This defaults to the upward triangle, so the corner location can be set even if the
         // direction was never chosen.
         ivBubbleSharp = ivBubbleSharpUp;
@@ -257,7 +257,7 @@ public class BaseDefinitionGuideBubbleView extends ConstraintLayout {
      */
     private void setHighestDefinitionGuideType() {
         PlayerReporter.reportPopoverHdr(true, mPlayerContext);
-        UIHelper.setVisibility(flDefinition, VISIBLE);
+        UIHelper.setViewVisibility(flDefinition, VISIBLE);
         // The listener and the visible container are set before the null check. A null current
         // definition leaves the bubble clickable but with no text or icon.
         setOnClickListener(bubbleClickListener);
@@ -281,9 +281,9 @@ public class BaseDefinitionGuideBubbleView extends ConstraintLayout {
      */
     private void setNormalGuideType() {
         PlayerReporter.reportPopoverClear(true, mPlayerContext);
-        UIHelper.setVisibility(flDefinition, GONE);
-        UIHelper.setVisibility(tvDefinition, GONE);
-        UIHelper.setVisibility(ivHdr, GONE);
+        UIHelper.setViewVisibility(flDefinition, GONE);
+        UIHelper.setViewVisibility(tvDefinition, GONE);
+        UIHelper.setViewVisibility(ivHdr, GONE);
         TextViewHelper.setTextIfNotEmpty(tvSwitchHint, GUIDE_SWITCH_DEFINITION_TOAST);
         // Normal guides are not clickable. Only the highest-definition type switches the
         // definition on click.
@@ -296,8 +296,8 @@ public class BaseDefinitionGuideBubbleView extends ConstraintLayout {
             hide();
             return;
         }
-        UIHelper.setVisibility(tvDefinition, VISIBLE);
-        UIHelper.setVisibility(ivHdr, GONE);
+        UIHelper.setViewVisibility(tvDefinition, VISIBLE);
+        UIHelper.setViewVisibility(ivHdr, GONE);
         TextViewHelper.setTextIfNotEmpty(tvDefinition, GUIDE_1080P_TEXT);
     }
 
@@ -324,20 +324,20 @@ public class BaseDefinitionGuideBubbleView extends ConstraintLayout {
     }
 
     private void setHDRAndAudioVividStyle() {
-        UIHelper.setVisibility(tvDefinition, GONE);
-        UIHelper.setVisibility(ivHdr, VISIBLE);
+        UIHelper.setViewVisibility(tvDefinition, GONE);
+        UIHelper.setViewVisibility(ivHdr, VISIBLE);
         ImageViewUtils.setDrawableRes(ivHdr, GUIDE_HDR_AUDIO_VIVID_RES);
     }
 
     private void setHDRAudioVividStyle() {
-        UIHelper.setVisibility(tvDefinition, GONE);
-        UIHelper.setVisibility(ivHdr, VISIBLE);
+        UIHelper.setViewVisibility(tvDefinition, GONE);
+        UIHelper.setViewVisibility(ivHdr, VISIBLE);
         ImageViewUtils.setDrawableRes(ivHdr, GUIDE_NEW_HDR_AUDIO_VIVID_RES);
     }
 
     private void setHDRStyle() {
-        UIHelper.setVisibility(tvDefinition, GONE);
-        UIHelper.setVisibility(ivHdr, VISIBLE);
+        UIHelper.setViewVisibility(tvDefinition, GONE);
+        UIHelper.setViewVisibility(ivHdr, VISIBLE);
         ImageViewUtils.setDrawableRes(ivHdr, GUIDE_HDR_RES);
 
     }
@@ -366,8 +366,8 @@ public class BaseDefinitionGuideBubbleView extends ConstraintLayout {
      * @param isShowAtBottom 是否在底部展示
      */
     public void setBubbleSharpDirection(boolean isShowAtBottom) {
-        UIHelper.setVisibility(ivBubbleSharpUp, isShowAtBottom ? VISIBLE : GONE);
-        UIHelper.setVisibility(ivBubbleSharpDown, isShowAtBottom ? GONE : VISIBLE);
+        UIHelper.setViewVisibility(ivBubbleSharpUp, isShowAtBottom ? VISIBLE : GONE);
+        UIHelper.setViewVisibility(ivBubbleSharpDown, isShowAtBottom ? GONE : VISIBLE);
         ivBubbleSharp = isShowAtBottom ? ivBubbleSharpUp : ivBubbleSharpDown;
     }
 
@@ -448,7 +448,7 @@ public class BaseDefinitionGuideBubbleView extends ConstraintLayout {
         if (pointPresent > 0) {
             return;
         }
-        UIHelper.setVisibility(this, GONE);
+        UIHelper.setViewVisibility(this, GONE);
     }
 
     public void setPlayerContext(@NonNull PlayerContext playerContext) {
@@ -476,7 +476,7 @@ public class BaseDefinitionGuideBubbleView extends ConstraintLayout {
         // Removing the pending hide before posting it again restarts the timer. A show() 3000 ms
         // into a previous one keeps the bubble up a further 5000 ms.
         HandlerUtils.removeCallbacks(delayHideRunnable);
-        UIHelper.setVisibility(this, VISIBLE);
+        UIHelper.setViewVisibility(this, VISIBLE);
         HandlerUtils.postDelayed(delayHideRunnable, DURATION_SHOW_MS);
         // These observers are added on every show() and removed only in release().
         LoginServer.getInstance().registerObserver2(mLoginCallback);

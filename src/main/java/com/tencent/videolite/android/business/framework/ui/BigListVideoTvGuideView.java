@@ -383,7 +383,7 @@ public class BigListVideoTvGuideView extends LinearLayout implements View.OnClic
     posterFrame.setBackgroundResource(hasCustomBgColor ?
         R.drawable.image_border_1dip_f5f5f7 :
         R.drawable.image_border_1dip_e5eaf1);
-    ONAViewHelper.bindText(guideText, item.title);
+    ONAViewHelper.bindTextInfo(guideText, item.title);
     if (item.status == STATUS_PREVIEW) {
       showReservedButton();
       refreshBookButton();
@@ -750,7 +750,7 @@ public class BigListVideoTvGuideView extends LinearLayout implements View.OnClic
                 // A nonzero errCode shows the server message and leaves bookState untouched.
                 if (bookActionResponse.errCode != 0) {
                   // 请求错误
-                  LogTools.error(TAG, "BookActionRequest errCode:" + bookActionResponse.errCode);
+                  LogTools.logError(TAG, "BookActionRequest errCode:" + bookActionResponse.errCode);
                   ToastHelper.showShortToast(context, bookActionResponse.errMsg);
                   return;
                 }

@@ -126,12 +126,12 @@ public class BigVideoLiveView extends LinearLayout {
         liveButtonBox.setBackgroundColor(Color.parseColor("#D7000F"));
         liveIconImage.setColorFilter(0xFFFFFFFF);
         liveText.setTextColor(0xFFFFFFFF);
-        liveIconImage.setLayoutParams(new LinearLayout.LayoutParams(UIHelper.dip2px(context, ICON_SIZE_DP),
-                UIHelper.dip2px(context, ICON_SIZE_DP)));
+        liveIconImage.setLayoutParams(new LinearLayout.LayoutParams(UIHelper.dpToPx(context, ICON_SIZE_DP),
+                UIHelper.dpToPx(context, ICON_SIZE_DP)));
 
         liveText.setTextSize(12);
         liveIconView.setLiveIconParams(LIVE_ICON_WIDTH_DP, LIVE_ICON_HEIGHT_DP);
-        UIHelper.setRoundCorner(buttonBox, AppUIUtils.dip2px(PADDING_DP));
+        UIHelper.setRoundRectOutline(buttonBox, AppUIUtils.dip2px(PADDING_DP));
     }
 
     public void setContainerPadding(boolean padding) {
@@ -153,15 +153,15 @@ public class BigVideoLiveView extends LinearLayout {
         this.item = item;
 
         if (TextUtils.isEmpty(item.imgUrl)) {
-            UIHelper.setVisibility(posterImage, GONE);
+            UIHelper.setViewVisibility(posterImage, GONE);
         } else {
-            UIHelper.setVisibility(posterImage, VISIBLE);
+            UIHelper.setViewVisibility(posterImage, VISIBLE);
 
             ImageRequestBuilder2.create().loadString(posterImage, item.imgUrl)
-                    .setRoundedCorners(UIHelper.dip2px(getContext(), 4))
+                    .setRoundedCorners(UIHelper.dpToPx(getContext(), 4))
                     .execute();
         }
-        ONAViewHelper.setTextInfo(titleText, item.title , R.color.c1);
+        ONAViewHelper.bindTextInfoWithColorRes(titleText, item.title , R.color.c1);
 
         container.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -177,17 +177,17 @@ public class BigVideoLiveView extends LinearLayout {
         fullText.setOnClickListener(new ButtonClickListener(this, item));
         switch (item.status) {
             case 0:
-                UIHelper.setVisibility(fullText, VISIBLE);
-                UIHelper.setVisibility(liveIconView, GONE);
+                UIHelper.setViewVisibility(fullText, VISIBLE);
+                UIHelper.setViewVisibility(liveIconView, GONE);
 
                 if (item.buttonText != null) {
-                    ONAViewHelper.setTextInfo(fullText, item.buttonText , R.color.black);
+                    ONAViewHelper.bindTextInfoWithColorRes(fullText, item.buttonText , R.color.black);
                 }
                 updateSubtitle();
                 break;
             case 1:
-                UIHelper.setVisibility(fullText, GONE);
-                UIHelper.setVisibility(liveIconView, VISIBLE);
+                UIHelper.setViewVisibility(fullText, GONE);
+                UIHelper.setViewVisibility(liveIconView, VISIBLE);
 
                 // Passing 2 matches neither STATE_UNBOOKED nor STATE_BOOKED, so the live exposure
                 // reports an empty order_state.
@@ -207,8 +207,8 @@ public class BigVideoLiveView extends LinearLayout {
             // Status 2 does not call updateSubtitle here. setBookStatus refreshes the subtitle
             // after it applies the booking state.
             case 2:
-                UIHelper.setVisibility(fullText, VISIBLE);
-                UIHelper.setVisibility(liveIconView, GONE);
+                UIHelper.setViewVisibility(fullText, VISIBLE);
+                UIHelper.setViewVisibility(liveIconView, GONE);
 
                 // bookState is not reset by setData, so this reports whatever the last
                 // setBookStatus or setBookState left.
@@ -229,10 +229,10 @@ public class BigVideoLiveView extends LinearLayout {
      */
     private void updateSubtitle() {
         if (item != null && item.subtitle != null && !TextUtils.isEmpty(item.subtitle.text)) {
-            UIHelper.setVisibility(descriptionText, VISIBLE);
+            UIHelper.setViewVisibility(descriptionText, VISIBLE);
             titleText.setMaxLines(1);
 
-            ONAViewHelper.setTextInfo(descriptionText, item.subtitle, R.color.c2);
+            ONAViewHelper.bindTextInfoWithColorRes(descriptionText, item.subtitle, R.color.c2);
         } else {
             long num = getPreviewCount(item);
             // getPreviewCount returns -1 when there is no count, so both a missing count and "0"
@@ -247,9 +247,9 @@ public class BigVideoLiveView extends LinearLayout {
                     descriptionText.setTextColor(getResources().getColor(R.color.c2));
                 }
                 titleText.setMaxLines(1);
-                UIHelper.setVisibility(descriptionText, VISIBLE);
+                UIHelper.setViewVisibility(descriptionText, VISIBLE);
             } else {
-                UIHelper.setVisibility(descriptionText, GONE);
+                UIHelper.setViewVisibility(descriptionText, GONE);
                 titleText.setMaxLines(2);
             }
         }
@@ -423,15 +423,15 @@ public class BigVideoLiveView extends LinearLayout {
                             return;
                         }
                         if (response.errCode != 0) {
-                            LogTools.error(TAG, "BookActionRequest errCode:" + response.errCode);
-                            ToastHelper.showToast(getHostContext(BigVideoLiveView.this), response.errMsg);
+                            LogTools.logError(TAG, "BookActionRequest errCode:" + response.errCode);
+                            ToastHelper.showShortToast(getHostContext(BigVideoLiveView.this), response.errMsg);
                             return;
                         }
 
                         if (bookRequest.state == ACTION_BOOK) {
-                            ToastHelper.showToast(getHostContext(BigVideoLiveView.this), StringUtils.getString(R.string.book_success));
+                            ToastHelper.showShortToast(getHostContext(BigVideoLiveView.this), StringUtils.getString(R.string.book_success));
                         } else {
-                            ToastHelper.showToast(getHostContext(BigVideoLiveView.this), StringUtils.getString(R.string.book_cancel));
+                            ToastHelper.showShortToast(getHostContext(BigVideoLiveView.this), StringUtils.getString(R.string.book_cancel));
                         }
                         SearchBookStateChangedEvent event = new SearchBookStateChangedEvent();
                         event.dataKey = bookRequest.dataKey;

@@ -396,7 +396,7 @@ public class BigVideoTvGuideView extends LinearLayout implements View.OnClickLis
                             }
                         });
                 UIHelper.setTintColorHex(navView, item.title.textColor);
-                ONAViewHelper.setTextInfo(prefixView, item.prefix);
+                ONAViewHelper.bindTextInfo(prefixView, item.prefix);
                 buttonLayout.setBackgroundColor( ColorUtils.getColor(R.color.transparent));
             }
             container.setBackgroundResource(customTheme ? R.color.color_08000000: R.color.color_F5F5F7);
@@ -475,9 +475,9 @@ public class BigVideoTvGuideView extends LinearLayout implements View.OnClickLis
             } else {
                 params.put("live_state", "");
             }
-            ReportCenter.getInstance().attachView(container);
-            ReportCenter.getInstance().setElementId(container, item.impression.reportKey);
-            ReportCenter.getInstance().setElementParams(container, params);
+            ReportCenter.getReportProvider().attachView(container);
+            ReportCenter.getReportProvider().setElementId(container, item.impression.reportKey);
+            ReportCenter.getReportProvider().setElementParams(container, params);
         }
     }
 
@@ -513,9 +513,9 @@ public class BigVideoTvGuideView extends LinearLayout implements View.OnClickLis
             // referring page. Common parameters are merged at the top level.
             Map<String, Object> currentPage = new HashMap<>();
             Map<String, Object> refPage = new HashMap<>();
-            refPage.put("pgid", ReportCenter.getRefPageId());
+            refPage.put("pgid", ReportCenter.getPrePageId());
             currentPage.put("ref_pg", refPage);
-            currentPage.put("pg_stp", "" + ReportCenter.getPageStep());
+            currentPage.put("pg_stp", "" + ReportCenter.getPageDepth());
             currentPage.put("pgid", ReportCenter.getCurrentPageId());
             Map<String, Object> udfkv = new HashMap<>();
             udfkv.putAll(p);
@@ -523,8 +523,8 @@ public class BigVideoTvGuideView extends LinearLayout implements View.OnClickLis
 
             Map<String, Object> params = new HashMap<>();
             params.put("udf_kv", udfkv);
-            params.putAll(ReportCenter.getInstance().getCommonParams());
-            ReportCenter.getInstance().reportEvent(isClick ? "clck" : "imp", params);
+            params.putAll(ReportCenter.getReportProvider().getCommonParams());
+            ReportCenter.getReportProvider().reportEvent(isClick ? "clck" : "imp", params);
         }
     }
 
@@ -571,7 +571,7 @@ public class BigVideoTvGuideView extends LinearLayout implements View.OnClickLis
     }
 
     private void bindTitle() {
-        ONAViewHelper.setTextInfo(titleView, item.title);
+        ONAViewHelper.bindTextInfo(titleView, item.title);
         if (styleType == STYLE_TV_GUIDE && item.status == STATUS_LIVE) {
             titleView.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
         } else {

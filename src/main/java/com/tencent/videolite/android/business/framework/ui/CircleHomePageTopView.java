@@ -164,10 +164,10 @@ public class CircleHomePageTopView extends RelativeLayout implements View.OnClic
      * Reads joinState.id, so setData must assign it before calling this.
      */
     private void setJoinElement(String elementId, View view) {
-        ReportCenter.getInstance().setElementId(view, elementId);
+        ReportCenter.getReportProvider().setElementId(view, elementId);
         Map<String, String> params = new HashMap<>();
         params.put("circle_id", joinState.id);
-        ReportCenter.getInstance().setElementParams(view, params);
+        ReportCenter.getReportProvider().setElementParams(view, params);
     }
 
     /**
@@ -327,7 +327,7 @@ public class CircleHomePageTopView extends RelativeLayout implements View.OnClic
         }
 
         // Cleared first so a re-bind replaces the reporting data from the earlier circle.
-        ReportCenter.getInstance().resetElement(this.joinButton);
+        ReportCenter.getReportProvider().resetElement(this.joinButton);
         setJoinElement("circle_join", joinButton);
     }
 
@@ -365,7 +365,7 @@ public class CircleHomePageTopView extends RelativeLayout implements View.OnClic
         // A logged-out user gets the login dialog and joins only after a successful login. With no
         // context, nothing happens.
         if (v.getId() == R.id.join_circle) {
-            if (LoginServer.getInstance().isLogin()) {
+            if (LoginServer.getInstance().isLoggedIn()) {
                 JoinManager.getJoinService().join(getContext(), joinState);
             } else {
                 LoginResultCallback loginResultCallback = new LoginResultCallback() {

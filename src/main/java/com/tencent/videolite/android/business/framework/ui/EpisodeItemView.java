@@ -258,10 +258,10 @@ public class EpisodeItemView extends FrameLayout {
             udf_kv.putAll(ImpressionHelper.parseReportParams(impression.reportParams));
             Map<String, Object> cur_map = new HashMap<>();
             Map<String, Object> ref_map = new HashMap<>();
-            ref_map.put("pgid", ReportCenter.getRefPageId());
+            ref_map.put("pgid", ReportCenter.getPrePageId());
             cur_map.put("ref_pg", ref_map);
             // Page step and id are sent as strings. The referring page id is stored as returned.
-            cur_map.put("pg_stp", ReportCenter.getPageStep() + "");
+            cur_map.put("pg_stp", ReportCenter.getPageDepth() + "");
             cur_map.put("pgid", ReportCenter.getPageId() + "");
             udf_kv.put("cur_pg", cur_map);
             values.put("udf_kv", udf_kv);

@@ -26,7 +26,7 @@ public class GiftLoginCallback extends LoginCallback {
     public void onSuccess(LoginType loginType) {
         // If the activity is gone the purchase is dropped, since no observer is registered.
         if (LiveGiftGridPanelView.isAttached(panelView) && LiveGiftGridPanelView.getGoldInfoLayout(panelView) != null) {
-            UIHelper.setVisibility(LiveGiftGridPanelView.getGoldInfoLayout(panelView), View.VISIBLE);
+            UIHelper.setViewVisibility(LiveGiftGridPanelView.getGoldInfoLayout(panelView), View.VISIBLE);
             if (LiveGiftGridPanelView.getFactory(panelView) != null) {
                 ReportUtils.reportExposure("gifts_credit_center", LiveGiftGridPanelView.getFactory(panelView).createParamsMap());
             }

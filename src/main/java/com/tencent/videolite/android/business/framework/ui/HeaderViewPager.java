@@ -165,7 +165,7 @@ public class HeaderViewPager extends LinearLayout {
         try {
             headerView = getChildAt(0);
             headHeight = headerView.getMeasuredHeight();
-            LogTools.v(TAG, "mHeadHeight = " + headHeight);
+            LogTools.logVerbose2(TAG, "mHeadHeight = " + headHeight);
             // Pinned header: maxY equals minY, so it cannot scroll away. Example: header 300,
             // topOffset 100 gives maxY 200, leaving 100 px of header when fully collapsed.
             maxY = headerPinned ? minY : headHeight - topOffset;
@@ -376,7 +376,7 @@ public class HeaderViewPager extends LinearLayout {
                 // or a new topOffset takes effect here.
                 headerView = getChildAt(0);
                 headHeight = headerView.getMeasuredHeight();
-                LogTools.v(TAG, "mHeadHeight = " + headHeight);
+                LogTools.logVerbose2(TAG, "mHeadHeight = " + headHeight);
 
                 maxY = headerPinned ? minY : headHeight - topOffset;
                 disallowIntercept = false;

@@ -148,7 +148,7 @@ public class LiveGiftGridPanelView extends FrameLayout {
         @Override
         public void onLogout(LoginType type, int errCode) {
             if (isAttached(LiveGiftGridPanelView.this) && getGoldInfoLayout(LiveGiftGridPanelView.this) != null) {
-                UIHelper.setVisibility(getGoldInfoLayout(LiveGiftGridPanelView.this), View.GONE);
+                UIHelper.setViewVisibility(getGoldInfoLayout(LiveGiftGridPanelView.this), View.GONE);
             }
 
         }
@@ -219,7 +219,7 @@ public class LiveGiftGridPanelView extends FrameLayout {
             removeAllViews();
             setVisibility(GONE);
             // Pairs with addLoginObserver in initViews.
-            LoginServer.getInstance().removeLoginObserver(loginObserver);
+            LoginServer.getInstance().unregisterObserver2(loginObserver);
 
         }
     }
@@ -282,16 +282,16 @@ public class LiveGiftGridPanelView extends FrameLayout {
             }
         });
 
-        if (LoginServer.getInstance().isLogin()) {
-            UIHelper.setVisibility(goldInfoLayout, VISIBLE);
+        if (LoginServer.getInstance().isLoggedIn()) {
+            UIHelper.setViewVisibility(goldInfoLayout, VISIBLE);
             if(factory != null){
                 ReportUtils.reportExposure("gifts_credit_center", factory.createParamsMap());
             }
         } else {
-            UIHelper.setVisibility(goldInfoLayout, GONE);
+            UIHelper.setViewVisibility(goldInfoLayout, GONE);
         }
 
-        LoginServer.getInstance().addLoginObserver(loginObserver);
+        LoginServer.getInstance().registerObserver2(loginObserver);
 
         // Clicks on the root layout close the panel.
         dialogRootLayout.setOnClickListener(new SafeClickListener() {
@@ -307,7 +307,7 @@ public class LiveGiftGridPanelView extends FrameLayout {
         // The setting dialogs are shown through the support FragmentManager, so a plain Activity
         // cannot host them; the error is only logged.
         if (!(this.activity instanceof FragmentActivity)) {
-            LogTools.error(TAG, "showPortraitGiftSettingDialog error");
+            LogTools.logError(TAG, "showPortraitGiftSettingDialog error");
             return;
         }
 
@@ -509,13 +509,13 @@ public class LiveGiftGridPanelView extends FrameLayout {
             // A value of 0 clears the rule set for the other orientation, so the panel never keeps
             // both alignments.
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
-            UIHelper.setLayoutSize(panelContentView, UIHelper.dp2px(getContext(), 376), ViewGroup.LayoutParams.MATCH_PARENT);
+            UIHelper.setLayoutSize(panelContentView, UIHelper.dpToPx(getContext(), 376), ViewGroup.LayoutParams.MATCH_PARENT);
             panelContentView.setBackgroundColor(Color.parseColor("#1D1B28"));
         } else {
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
             UIHelper.setLayoutSize(panelContentView, ViewGroup.LayoutParams.MATCH_PARENT,
-                    UIHelper.dp2px(getContext(), 306));
+                    UIHelper.dpToPx(getContext(), 306));
             panelContentView.setBackgroundResource(R.drawable.bg_live_gift_dialog_port);
         }
     }
@@ -559,8 +559,8 @@ public class LiveGiftGridPanelView extends FrameLayout {
         LiveGiftGridItem item = (LiveGiftGridItem) adapter.getItem(position);
         // Logged out: the purchase is deferred to GiftLoginCallback, which holds the item,
         // refreshes the config after login and then buys.
-        if (!LoginServer.getInstance().isLogin()) {
-            LoginServer.getInstance().doLogin(getContext(), "", 0, LoginPageType.LOGIN_DIALOG, new GiftLoginCallback(this, item));
+        if (!LoginServer.getInstance().isLoggedIn()) {
+            LoginServer.getInstance().login(getContext(), "", 0, LoginPageType.LOGIN_DIALOG, new GiftLoginCallback(this, item));
         } else {
             purchase(item);
         }
@@ -659,19 +659,19 @@ public class LiveGiftGridPanelView extends FrameLayout {
                                     if (getGoldCountView(LiveGiftGridPanelView.this) == null || getRecyclerView(LiveGiftGridPanelView.this) == null || adapter == null) {
                                         return;
                                     }
-                                    UIHelper.setVisibility(loadingView, View.GONE);
+                                    UIHelper.setViewVisibility(loadingView, View.GONE);
                                     getGoldCountView(LiveGiftGridPanelView.this).setText(response.balance + "");
                                     // An empty list shows the empty state and selects nothing, so
                                     // finalIndexSelected is never used on an empty adapter.
                                     if (items.size() == 0) {
-                                        UIHelper.setVisibility(emptyView, View.VISIBLE);
+                                        UIHelper.setViewVisibility(emptyView, View.VISIBLE);
 
                                         emptyView.setTipImage(R.drawable.server_data_empty);
                                         emptyView.setTipText("暂无内容");
                                         emptyView.setSubTipText("可以去其他页面看看");
 
                                     } else {
-                                        UIHelper.setVisibility(emptyView, View.GONE);
+                                        UIHelper.setViewVisibility(emptyView, View.GONE);
                                         getAdapter(LiveGiftGridPanelView.this).getDataBuilder().clear().addAll(items);
                                         // Selection is set on the new data before
                                         // notifyDataSetChanged, so the first bind already shows
@@ -699,7 +699,7 @@ public class LiveGiftGridPanelView extends FrameLayout {
                                 @Override
                                 public void run() {
                                     if (getEmptyView(LiveGiftGridPanelView.this) != null && isAttached(LiveGiftGridPanelView.this)) {
-                                        UIHelper.setVisibility(emptyView, View.VISIBLE);
+                                        UIHelper.setViewVisibility(emptyView, View.VISIBLE);
                                         emptyView.setTipImage(R.drawable.server_api_error);
                                         emptyView.setTipText("出了点小问题");
                                         emptyView.setSubTipText("我们正在紧张的修复");
@@ -717,8 +717,8 @@ public class LiveGiftGridPanelView extends FrameLayout {
                             @Override
                             public void run() {
                                 if (getEmptyView(LiveGiftGridPanelView.this) != null && isAttached(LiveGiftGridPanelView.this)) {
-                                    UIHelper.setVisibility(loadingView, View.GONE);
-                                    UIHelper.setVisibility(emptyView, View.VISIBLE);
+                                    UIHelper.setViewVisibility(loadingView, View.GONE);
+                                    UIHelper.setViewVisibility(emptyView, View.VISIBLE);
                                     emptyView.setTipImage(R.drawable.net_work_error);
                                     emptyView.setTipText("网络异常");
                                     emptyView.setSubTipText("轻触重新加载");

@@ -319,7 +319,7 @@ public class LocalSaveManager implements PopUpOptionDialog.OptionClickListener {
                     return;
                 }
             } catch (Exception e) {
-                LogTools.v(logTag, e.getMessage() + "");
+                LogTools.logVerbose2(logTag, e.getMessage() + "");
             }
         }
 
@@ -379,7 +379,7 @@ public class LocalSaveManager implements PopUpOptionDialog.OptionClickListener {
         // The target name is the url hash plus its alphanumeric extension, so downloading the same
         // url twice writes to the same file.
         String desUrl = buildFilePath(imgUrl, UriUtils2.getFileExtension(imgUrl));
-        LogTools.v(logTag, "downloadImage desPath:" + desUrl);
+        LogTools.logVerbose2(logTag, "downloadImage desPath:" + desUrl);
         URL url;
         HttpURLConnection conn;
         InputStream is = null;
@@ -453,7 +453,7 @@ public class LocalSaveManager implements PopUpOptionDialog.OptionClickListener {
         // Toast first, then the listener. Both run on the calling thread, which may be the IO
         // thread.
         if (shouldShowToast()) {
-            ToastHelper.showToast(AppContextHolder.getContext(), "保存成功");
+            ToastHelper.showShortToast(AppContextHolder.getContext(), "保存成功");
         }
         if (listener != null) {
             listener.onSuccess(filePath);
@@ -467,7 +467,7 @@ public class LocalSaveManager implements PopUpOptionDialog.OptionClickListener {
             return;
         }
         if (shouldShowToast()) {
-            ToastHelper.showToast(AppContextHolder.getContext(), "保存失败");
+            ToastHelper.showShortToast(AppContextHolder.getContext(), "保存失败");
         }
         if (listener != null) {
             listener.onFailed();
@@ -572,9 +572,9 @@ public class LocalSaveManager implements PopUpOptionDialog.OptionClickListener {
 
             Map<String, Object> curpg = new HashMap<>();
             Map<String, Object> pgInfo = new HashMap<>();
-            pgInfo.put("pgid", ReportCenter.getRefPageId());
+            pgInfo.put("pgid", ReportCenter.getPrePageId());
             curpg.put("ref_pg", pgInfo);
-            curpg.put("pg_stp", "" + ReportCenter.getPageStep());
+            curpg.put("pg_stp", "" + ReportCenter.getPageDepth());
             // On these two pages, the page id comes from PageIdProvider instead of ReportCenter.
             if ("page_circle_510304".equals(ReportCenter.getCurrentPageId()) ||
                     "page_circle_510302".equals(ReportCenter.getCurrentPageId()))
@@ -588,7 +588,7 @@ public class LocalSaveManager implements PopUpOptionDialog.OptionClickListener {
             report.put("udf_kv", udf_kv);
             // Common params are added last, so any common key named "udf_kv" replaces the map
             // above.
-            report.putAll(ReportCenter.getInstance().getCommonParams());
+            report.putAll(ReportCenter.getReportProvider().getCommonParams());
             MTAReport.reportUserEvent(event, report, "");
         }
     }

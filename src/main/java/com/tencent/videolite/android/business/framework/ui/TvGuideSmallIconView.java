@@ -636,7 +636,7 @@ public class TvGuideSmallIconView extends LinearLayout implements View.OnClickLi
             }
             // 如果没登录，先登录
             if (!LoginServer.getInstance().isLoggedIn()) {
-                LoginServer.getInstance().openLogin(getContext(), "", 2, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
+                LoginServer.getInstance().login(getContext(), "", 2, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
                     @Override
                     public void onSuccess(LoginType type) {
                         // Books only after login succeeds. The bubble text then depends on whether

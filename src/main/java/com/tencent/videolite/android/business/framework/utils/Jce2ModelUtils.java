@@ -171,7 +171,7 @@ public class Jce2ModelUtils {
             } catch (Exception e) {
                 // The error is only logged. Control falls through, and the same id is then tried
                 // as an ad view type.
-                LogTools.error("ONAViewTools", e.getMessage());
+                LogTools.logError("ONAViewTools", e.getMessage());
             }
         }
 
@@ -193,7 +193,7 @@ public class Jce2ModelUtils {
                 model.setDataKeyMap(templateItem.dataKeyMap);
                 return model;
             } catch (Exception e) {
-                LogTools.error("ONAViewTools", e.getMessage());
+                LogTools.logError("ONAViewTools", e.getMessage());
             }
         }
 

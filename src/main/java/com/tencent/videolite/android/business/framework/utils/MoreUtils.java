@@ -493,7 +493,7 @@ public class MoreUtils {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4430, (short) 2);
         if (redirector != null) {
             redirector.redirect((short) 2, (Object) context, (Object) favoriteItem);
-        } else if (LoginServer.getInstance().isLogin()) {
+        } else if (LoginServer.getInstance().isLoggedIn()) {
             updateFavorite(favoriteItem, FavoriteManager.getInstance().containsFavorite(favoriteItem.recordId) ? (byte) 1 : (byte) 0);
         } else {
             LoginServer.getInstance().login(context, "", 0, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
@@ -1515,7 +1515,7 @@ public class MoreUtils {
             hashMap3.put("", "" + ReportCenter.getPageDepth());
             hashMap3.put("pgid", "" + PageIdProvider.getPageId());
             hashMap2.put("cur_pg", hashMap3);
-            hashMap.putAll(ReportCenter.getInstance().getCommonParams());
+            hashMap.putAll(ReportCenter.getReportProvider().getCommonParams());
             MTAReport.reportWithKeyValues(str, hashMap, "");
         }
     }
@@ -1551,10 +1551,10 @@ public class MoreUtils {
                 map.put("item_type", "1");
             }
         }
-        ReportCenter.getInstance().bindView(view);
-        ReportCenter.getInstance().setElementId(view, "speed");
-        ReportCenter.getInstance().setElementParams(view, map);
-        ReportCenter.getInstance().reportEvent("", map);
+        ReportCenter.getReportProvider().bindView(view);
+        ReportCenter.getReportProvider().setElementId(view, "speed");
+        ReportCenter.getReportProvider().setElementParams(view, map);
+        ReportCenter.getReportProvider().reportEvent("", map);
     }
 
     public MoreUtils() {

@@ -20,7 +20,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import core.lib.shared.android.component.log.AppLog;
 import core.lib.shared.android.component.network.api.HttpCallbacks.HttpCallback;
 import core.lib.shared.android.component.network.api.HttpRequest;
 import core.lib.shared.android.component.network.api.ChannelError;
@@ -209,11 +208,11 @@ public class TVProgramPollManager {
             return;
         }
         if (observer == null) {
-            LogTools.e(TAG, "registerObserver: observer is null");
+            LogTools.logError(TAG, "registerObserver: observer is null");
             return;
         }
         if (TextUtils.isEmpty(tvPid)) {
-            LogTools.e(TAG, "registerObserver: tvPid is empty");
+            LogTools.logError(TAG, "registerObserver: tvPid is empty");
             return;
         }
         synchronized (observers) {
@@ -221,7 +220,7 @@ public class TVProgramPollManager {
             if (observerList == null) {
                 observerList = new ArrayList<>();
                 observers.put(tvPid, observerList);
-                LogTools.v(TAG, "registerObserver: create new observer list for tvPid=" + tvPid);
+                LogTools.logVerbose2(TAG, "registerObserver: create new observer list for tvPid=" + tvPid);
             }
 
             // 检查是否已经注册
@@ -230,18 +229,18 @@ public class TVProgramPollManager {
                 // Comparison is by identity. A cleared reference returns null and never matches a
                 // non-null observer, so registering the same object twice is ignored.
                 if (existingObserver == observer) {
-                    LogTools.v(TAG, "registerObserver: observer already exists for tvPid=" + tvPid);
+                    LogTools.logVerbose2(TAG, "registerObserver: observer already exists for tvPid=" + tvPid);
                     return;
                 }
             }
             // Observers are held weakly, so one that is collected without unregistering is dropped
             // later by a notify or unregister pass.
             observerList.add(new WeakReference<>(observer));
-            LogTools.v(TAG, "registerObserver: success, tvPid=" + tvPid + ", observers count for this tvPid=" + observerList.size() + ", total tvPids=" + observers.size());
+            LogTools.logVerbose2(TAG, "registerObserver: success, tvPid=" + tvPid + ", observers count for this tvPid=" + observerList.size() + ", total tvPids=" + observers.size());
 
             // 如果请求轮询已经开启，立即触发一次请求
             if (requestPollingActive && observerList.size() == 1) {
-                LogTools.v(TAG, "registerObserver: polling is running, trigger immediate request");
+                LogTools.logVerbose2(TAG, "registerObserver: polling is running, trigger immediate request");
                 handler.removeCallbacks(requestPollRunnable);
                 handler.post(requestPollRunnable);
             }
@@ -261,18 +260,18 @@ public class TVProgramPollManager {
             return;
         }
         if (observer == null) {
-            LogTools.e(TAG, "unregisterObserver: observer is null");
+            LogTools.logError(TAG, "unregisterObserver: observer is null");
             return;
         }
         if (TextUtils.isEmpty(tvPid)) {
-            LogTools.e(TAG, "unregisterObserver: tvPid is empty");
+            LogTools.logError(TAG, "unregisterObserver: tvPid is empty");
             return;
         }
 
         synchronized (observers) {
             List<WeakReference<TVProgramObserver>> observerList = observers.get(tvPid);
             if (observerList == null) {
-                LogTools.v(TAG, "unregisterObserver: no observers for tvPid=" + tvPid);
+                LogTools.logVerbose2(TAG, "unregisterObserver: no observers for tvPid=" + tvPid);
                 return;
             }
 
@@ -290,9 +289,9 @@ public class TVProgramPollManager {
             // 如果该tvPid下没有观察者了，移除该tvPid
             if (observerList.isEmpty()) {
                 observers.remove(tvPid);
-                LogTools.v(TAG, "unregisterObserver: removed tvPid=" + tvPid + " (no observers left)");
+                LogTools.logVerbose2(TAG, "unregisterObserver: removed tvPid=" + tvPid + " (no observers left)");
             }
-            LogTools.v(TAG, "unregisterObserver: success, tvPid=" + tvPid + ", remaining observers for this tvPid=" + observerList.size() + ", remaining tvPids=" + observers.size());
+            LogTools.logVerbose2(TAG, "unregisterObserver: success, tvPid=" + tvPid + ", remaining observers for this tvPid=" + observerList.size() + ", remaining tvPids=" + observers.size());
         }
     }
 
@@ -308,7 +307,7 @@ public class TVProgramPollManager {
         synchronized (observers) {
             // Only observers are removed. Polling keeps running and both caches keep their data.
             observers.clear();
-            LogTools.v(TAG, "unregisterAll: all observers cleared");
+            LogTools.logVerbose2(TAG, "unregisterAll: all observers cleared");
         }
     }
 
@@ -322,7 +321,7 @@ public class TVProgramPollManager {
             return;
         }
         if (observer == null) {
-            LogTools.e(TAG, "unregisterObserver: observer is null");
+            LogTools.logError(TAG, "unregisterObserver: observer is null");
             return;
         }
 
@@ -352,7 +351,7 @@ public class TVProgramPollManager {
                     removedTvPids.add(tvPid);
                 }
             }
-            LogTools.v(TAG, "unregisterObserver: success, removed tvPids=" + removedTvPids + ", remaining tvPids=" + observers.size());
+            LogTools.logVerbose2(TAG, "unregisterObserver: success, removed tvPids=" + removedTvPids + ", remaining tvPids=" + observers.size());
         }
     }
 
@@ -392,7 +391,7 @@ public class TVProgramPollManager {
             return;
         }
         if (requestPollingActive) {
-            LogTools.v(TAG, "startRequestPolling: already polling, ignore");
+            LogTools.logVerbose2(TAG, "startRequestPolling: already polling, ignore");
             return;
         }
         // The flag is set before posting so that the first run passes its active check.
@@ -411,7 +410,7 @@ public class TVProgramPollManager {
             return;
         }
         if (!requestPollingActive) {
-            LogTools.v(TAG, "stopRequestPolling: not polling, ignore");
+            LogTools.logVerbose2(TAG, "stopRequestPolling: not polling, ignore");
             return;
         }
         requestPollingActive = false;
@@ -419,9 +418,9 @@ public class TVProgramPollManager {
         // 取消正在进行的请求
         if (HttpRequestBuilder.isRunning(requestId)) {
             HttpRequestBuilder.cancel(requestId);
-            LogTools.v(TAG, "stopRequestPolling: cancel request");
+            LogTools.logVerbose2(TAG, "stopRequestPolling: cancel request");
         }
-        LogTools.v(TAG, "stopRequestPolling: stopped");
+        LogTools.logVerbose2(TAG, "stopRequestPolling: stopped");
     }
 
     /**
@@ -434,11 +433,11 @@ public class TVProgramPollManager {
             return;
         }
         if (notifyPollingActive) {
-            LogTools.v(TAG, "startNotifyPolling: already polling, ignore");
+            LogTools.logVerbose2(TAG, "startNotifyPolling: already polling, ignore");
             return;
         }
         notifyPollingActive = true;
-        LogTools.v(TAG, "startNotifyPolling: start with interval=" + NOTIFY_INTERVAL_MS + "ms");
+        LogTools.logVerbose2(TAG, "startNotifyPolling: start with interval=" + NOTIFY_INTERVAL_MS + "ms");
         // The first notify pass runs right away. It finds no data until a response has been saved.
         handler.post(notifyPollRunnable);
     }
@@ -453,12 +452,12 @@ public class TVProgramPollManager {
             return;
         }
         if (!notifyPollingActive) {
-            LogTools.v(TAG, "stopNotifyPolling: not polling, ignore");
+            LogTools.logVerbose2(TAG, "stopNotifyPolling: not polling, ignore");
             return;
         }
         notifyPollingActive = false;
         handler.removeCallbacks(notifyPollRunnable);
-        LogTools.v(TAG, "stopNotifyPolling: stopped");
+        LogTools.logVerbose2(TAG, "stopNotifyPolling: stopped");
     }
 
     /**
@@ -472,7 +471,7 @@ public class TVProgramPollManager {
         }
         // 如果上一次的请求还在执行，跳过本次请求
         if (HttpRequestBuilder.isRunning(requestId)) {
-            LogTools.v(TAG, "performRequest: previous request is still running, skip this request");
+            LogTools.logVerbose2(TAG, "performRequest: previous request is still running, skip this request");
             return;
         }
         TVProgramRecentListRequest req = new TVProgramRecentListRequest();
@@ -495,17 +494,17 @@ public class TVProgramPollManager {
                 // A non-zero tag is treated as a failure even though onSuccess was called. Nothing
                 // is saved, and the previous data stays in use.
                 if (tag != 0) {
-                    LogTools.e(TAG, "performRequest: onSuccess but statusCode=" + tag);
+                    LogTools.logError(TAG, "performRequest: onSuccess but statusCode=" + tag);
                     return;
                 }
                 TVProgramRecentListResponse response = (TVProgramRecentListResponse) data.getBody();
                 if (response == null) {
-                    LogTools.e(TAG, "performRequest: response body is null");
+                    LogTools.logError(TAG, "performRequest: response body is null");
                     return;
                 }
                 // A server-side errCode also keeps the previous data and interval unchanged.
                 if (response.errCode != 0) {
-                    LogTools.e(TAG, "performRequest: errCode=" + response.errCode + ", errMsg=" + response.errMsg);
+                    LogTools.logError(TAG, "performRequest: errCode=" + response.errCode + ", errMsg=" + response.errMsg);
                     return;
                 }
 
@@ -530,7 +529,7 @@ public class TVProgramPollManager {
                     return;
                 }
                 super.onFailure(error, request, data, e);
-                LogTools.e(TAG, "performRequest: onFailure errorCode=" + error + ", message=" + (e != null ? e.getMessage() : "null"));
+                LogTools.logError(TAG, "performRequest: onFailure errorCode=" + error + ", message=" + (e != null ? e.getMessage() : "null"));
             }
         }).send();
     }
@@ -556,12 +555,12 @@ public class TVProgramPollManager {
             // The request interval is replaced only when this test passes, and it compares the
             // millisecond value against the raw seconds. Example: intervalSec 120 gives 120000 ms.
             if (convertedIntervalMs != intervalSec) {
-                LogTools.v(TAG, "saveLatestData: update request interval from " + this.requestIntervalMs + "ms to " + convertedIntervalMs + "ms");
+                LogTools.logVerbose2(TAG, "saveLatestData: update request interval from " + this.requestIntervalMs + "ms to " + convertedIntervalMs + "ms");
                 this.requestIntervalMs = convertedIntervalMs;
             }
         }
 
-        LogTools.v(TAG, "saveLatestData: success, programInfos size=" + (programInfos != null ? programInfos.size() : 0) + ", intervalSec=" + intervalSec);
+        LogTools.logVerbose2(TAG, "saveLatestData: success, programInfos size=" + (programInfos != null ? programInfos.size() : 0) + ", intervalSec=" + intervalSec);
     }
 
     /**
@@ -578,11 +577,11 @@ public class TVProgramPollManager {
         // latestPrograms stays null until the first successful response, and is null again after
         // clearCache.
         if (this.latestPrograms == null) {
-            LogTools.v(TAG, "performNotify: no new data, skip notify");
+            LogTools.logVerbose2(TAG, "performNotify: no new data, skip notify");
             return;
         }
 
-        LogTools.v(TAG, "performNotify: notify observers with latest data");
+        LogTools.logVerbose2(TAG, "performNotify: notify observers with latest data");
 
         // 遍历所有频道数据
         for (Map.Entry<String, ArrayList<TVProgramInfo>> entry : this.latestPrograms.entrySet()) {
@@ -605,19 +604,19 @@ public class TVProgramPollManager {
             if (cachedProgram == null) {
                 // 没有缓存，第一次使用，需要通知
                 programChanged = true;
-                AppLog.info(TAG, "performNotify: new program detected for tvPid=" + tvPid + ", title=" + currentProgram.title);
+                LogTools.logInfo2(TAG, "performNotify: new program detected for tvPid=" + tvPid + ", title=" + currentProgram.title);
             } else if (!isSameProgram(cachedProgram, currentProgram)) {
                 // 节目发生变化，需要通知
                 programChanged = true;
-                AppLog.info(TAG, "performNotify: program changed for tvPid=" + tvPid + ", from [" + cachedProgram.title + "] to [" + currentProgram.title + "]");
+                LogTools.logInfo2(TAG, "performNotify: program changed for tvPid=" + tvPid + ", from [" + cachedProgram.title + "] to [" + currentProgram.title + "]");
             } else {
                 // 节目未变化，不通知
-                AppLog.info(TAG, "performNotify: program not changed for tvPid=" + tvPid + ", title=" + currentProgram.title);
+                LogTools.logInfo2(TAG, "performNotify: program not changed for tvPid=" + tvPid + ", title=" + currentProgram.title);
             }
 
             // 只在节目变化时通知观察者
             if (programChanged) {
-                LogTools.v(TAG, "performNotify: program changed, will notify observers. " + "tvPid=" + tvPid + ", newProgram=[" + currentProgram.title + "]]");
+                LogTools.logVerbose2(TAG, "performNotify: program changed, will notify observers. " + "tvPid=" + tvPid + ", newProgram=[" + currentProgram.title + "]]");
                 // 更新缓存
                 cachedPrograms.put(tvPid, currentProgram);
                 // 通知该频道的观察者
@@ -638,10 +637,10 @@ public class TVProgramPollManager {
         // performNotify never passes null, but the check keeps the observer contract non-null for
         // any other caller.
         if (currentProgram == null) {
-            LogTools.v(TAG, "notifyProgramDataUpdate: no current playing program for tvPid=" + tvPid);
+            LogTools.logVerbose2(TAG, "notifyProgramDataUpdate: no current playing program for tvPid=" + tvPid);
             return;
         }
-        LogTools.v(TAG, "notifyProgramDataUpdate: found current program for tvPid=" + tvPid + ", title=" + currentProgram.title + ", startTime=" + currentProgram.startTimestamp);
+        LogTools.logVerbose2(TAG, "notifyProgramDataUpdate: found current program for tvPid=" + tvPid + ", title=" + currentProgram.title + ", startTime=" + currentProgram.startTimestamp);
 
         // 直接在当前线程通知观察者
         List<TVProgramObserver> validObservers = new ArrayList<>();
@@ -650,7 +649,7 @@ public class TVProgramPollManager {
         synchronized (observers) {
             List<WeakReference<TVProgramObserver>> observerList = observers.get(tvPid);
             if (observerList == null) {
-                LogTools.v(TAG, "notifyProgramDataUpdate: no observers for tvPid=" + tvPid);
+                LogTools.logVerbose2(TAG, "notifyProgramDataUpdate: no observers for tvPid=" + tvPid);
                 return;
             }
 
@@ -669,19 +668,19 @@ public class TVProgramPollManager {
             // 如果该tvPid下没有观察者了，移除该tvPid
             if (observerList.isEmpty()) {
                 observers.remove(tvPid);
-                LogTools.v(TAG, "notifyProgramDataUpdate: removed tvPid=" + tvPid + " (no observers left)");
+                LogTools.logVerbose2(TAG, "notifyProgramDataUpdate: removed tvPid=" + tvPid + " (no observers left)");
             }
         }
 
         // 在锁外通知观察者
-        LogTools.v(TAG, "notifyProgramDataUpdate: notify " + validObservers.size() + " observers for tvPid=" + tvPid + " with current program");
+        LogTools.logVerbose2(TAG, "notifyProgramDataUpdate: notify " + validObservers.size() + " observers for tvPid=" + tvPid + " with current program");
         for (TVProgramObserver observer : validObservers) {
             // An exception from one observer is logged and the remaining observers are still
             // called. Only Exception is caught, not Error.
             try {
                 observer.onProgramDataUpdate(tvPid, currentProgram);
             } catch (Exception e) {
-                LogTools.e(TAG, "notifyProgramDataUpdate: listener exception: " + e.getMessage());
+                LogTools.logError(TAG, "notifyProgramDataUpdate: listener exception: " + e.getMessage());
             }
         }
     }
@@ -730,13 +729,13 @@ public class TVProgramPollManager {
 
             // 找出当前正在播放的节目：startTime小于等于currentTime且currentTime小于endTime
             if (currentTime >= startTime && currentTime < endTime) {
-                LogTools.v(TAG, "findCurrentPlayingProgram: found program, title=" + programInfo.title + ", startTime=" + startTime + ", duration=" + duration + ", endTime=" + endTime + ", currentTime=" + currentTime);
+                LogTools.logVerbose2(TAG, "findCurrentPlayingProgram: found program, title=" + programInfo.title + ", startTime=" + startTime + ", duration=" + duration + ", endTime=" + endTime + ", currentTime=" + currentTime);
                 return programInfo;
             }
         }
 
         // 如果没有找到正在播放的节目，记录日志
-        LogTools.v(TAG, "findCurrentPlayingProgram: no program found for currentTime=" + currentTime);
+        LogTools.logVerbose2(TAG, "findCurrentPlayingProgram: no program found for currentTime=" + currentTime);
         return null;
     }
 
@@ -752,7 +751,7 @@ public class TVProgramPollManager {
             return (TVProgramInfo) redirector.redirect((short) 25, this, tvPid);
         }
         if (TextUtils.isEmpty(tvPid)) {
-            LogTools.e(TAG, "getCurrentPlayingProgram: tvPid is empty");
+            LogTools.logError(TAG, "getCurrentPlayingProgram: tvPid is empty");
             return null;
         }
 
@@ -760,9 +759,9 @@ public class TVProgramPollManager {
         TVProgramInfo cachedProgram = cachedPrograms.get(tvPid);
 
         if (cachedProgram != null) {
-            LogTools.v(TAG, "getCurrentPlayingProgram: return cached program for tvPid=" + tvPid + ", title=" + cachedProgram.title);
+            LogTools.logVerbose2(TAG, "getCurrentPlayingProgram: return cached program for tvPid=" + tvPid + ", title=" + cachedProgram.title);
         } else {
-            LogTools.v(TAG, "getCurrentPlayingProgram: no cached program for tvPid=" + tvPid);
+            LogTools.logVerbose2(TAG, "getCurrentPlayingProgram: no cached program for tvPid=" + tvPid);
         }
 
         return cachedProgram;
@@ -781,7 +780,7 @@ public class TVProgramPollManager {
         // Clearing cachedPrograms makes every channel count as new again. Once data is saved
         // again, the next pass notifies all observers.
         this.cachedPrograms.clear();
-        LogTools.v(TAG, "clearCache: cache cleared");
+        LogTools.logVerbose2(TAG, "clearCache: cache cleared");
     }
 
     /**

@@ -73,4 +73,12 @@ public class TextLineUtils {
         }
         return layoutOf(textInfo.text, width, paintOf(textSizeSp, null), lineSpacingExtra).getHeight();
     }
+
+    public static int calcLineCount(TextInfo textInfo, float width, int textSizeSp, Typeface typeface) {
+        return getLineCount(textInfo, width, textSizeSp, typeface);
+    }
+
+    public static int calcHeight(TextInfo textInfo, float width, int textSizeSp, int lineSpacingExtra) {
+        return getTextHeight(textInfo, width, textSizeSp, lineSpacingExtra);
+    }
 }

@@ -145,7 +145,7 @@ public class HotWordHelper {
         request.sceneType = sceneType;
         request.userSearchHis = getRecentSearchHistory();
 
-        LogTools.v(TAG, "requestHotWords: 发起请求 tabId=" + request.tabId + " channelId=" + request.channelId + " sceneType=" + sceneType + " cacheKey=" + cacheKey);
+        LogTools.logVerbose2(TAG, "requestHotWords: 发起请求 tabId=" + request.tabId + " channelId=" + request.channelId + " sceneType=" + sceneType + " cacheKey=" + cacheKey);
 
         HttpRequestBuilder.create(JceHttpPostTask.class)
                 .body(request)
@@ -158,19 +158,19 @@ public class HotWordHelper {
                         // A null response or a body of another type returns before any cache
                         // change, so no refresh event is sent.
                         if (response == null) {
-                            LogTools.error(TAG, "requestHotWords onSuccess: response 为 null key=" + cacheKey + " statusCode=" + statusCode);
+                            LogTools.logError(TAG, "requestHotWords onSuccess: response 为 null key=" + cacheKey + " statusCode=" + statusCode);
                             return;
                         }
                         Object bodyObj = response.getBody();
                         if (!(bodyObj instanceof SearchHotWordsResponse)) {
-                            LogTools.error(TAG, "requestHotWords onSuccess: bodyObj 类型异常 key=" + cacheKey + " bodyObj=" + bodyObj);
+                            LogTools.logError(TAG, "requestHotWords onSuccess: bodyObj 类型异常 key=" + cacheKey + " bodyObj=" + bodyObj);
                             return;
                         }
                         SearchHotWordsResponse res = (SearchHotWordsResponse) response.getBody();
                         // A non-zero errCode is only logged. The list in the same response is
                         // still applied to the cache and the refresh event is still sent.
                         if (res.errCode != 0) {
-                            LogTools.error(TAG, "requestHotWords onSuccess: 业务错误 key=" + cacheKey + " errCode=" + res.errCode + " errMsg=" + res.errMsg);
+                            LogTools.logError(TAG, "requestHotWords onSuccess: 业务错误 key=" + cacheKey + " errCode=" + res.errCode + " errMsg=" + res.errMsg);
                         }
 
                         ArrayList<SearchHotWord> hotWordList = res.hotWordList;
@@ -183,17 +183,17 @@ public class HotWordHelper {
                         } else {
                             // 服务端下发空列表：移除缓存
                             getCacheMap().remove(cacheKey);
-                            LogTools.v(TAG, "requestHotWords onSuccess: 服务端下发空列表，移除缓存 key=" + cacheKey);
+                            LogTools.logVerbose2(TAG, "requestHotWords onSuccess: 服务端下发空列表，移除缓存 key=" + cacheKey);
                         }
 
                         // 发送事件通知 UI 刷新
                         org.greenrobot.eventbus.EventBus.getDefault().post(new HotWordHelper.RefreshEvent(tabId, channelId));
-                        LogTools.v(TAG, "requestHotWords onSuccess: 已发送刷新事件 key=" + cacheKey);
+                        LogTools.logVerbose2(TAG, "requestHotWords onSuccess: 已发送刷新事件 key=" + cacheKey);
                     }
 
                     @Override
                     public void onFailure(int errorCode, HttpRequest request, ChannelError response, Throwable throwable) {
-                        LogTools.error(TAG, "requestHotWords onFailure: key=" + cacheKey + " errorCode=" + errorCode + " msg=" + (throwable != null ? throwable.getMessage() : "null"));
+                        LogTools.logError(TAG, "requestHotWords onFailure: key=" + cacheKey + " errorCode=" + errorCode + " msg=" + (throwable != null ? throwable.getMessage() : "null"));
                     }
                 })
                 .start();
@@ -213,7 +213,7 @@ public class HotWordHelper {
                 return cacheList;
             }
         } catch (Exception e) {
-            LogTools.error(TAG, "readFromCache error: " + e.getMessage());
+            LogTools.logError(TAG, "readFromCache error: " + e.getMessage());
         }
         return null;
     }
@@ -235,7 +235,7 @@ public class HotWordHelper {
                     listener.onLoaded(filteredCacheList);
                 }
             } catch (Exception e) {
-                LogTools.error(TAG, "readFromCacheAsync error: " + e.getMessage());
+                LogTools.logError(TAG, "readFromCacheAsync error: " + e.getMessage());
             }
         });
     }
@@ -259,7 +259,7 @@ public class HotWordHelper {
         List<SearchHotWord> filteredList = new ArrayList<>();
         if (!data.isEmpty()) {
             List<SearchHotWord> current = data;
-            LogTools.v(TAG, "filterSearchHotWordByType: data.size() " + data.size());
+            LogTools.logVerbose2(TAG, "filterSearchHotWordByType: data.size() " + data.size());
             for (SearchHotWord word : current) {
                 if (word.type == type) {
                     filteredList.add(word);
@@ -275,7 +275,7 @@ public class HotWordHelper {
             defaultTv.text = "搜索";
             defaultText.text = defaultTv;
             filteredList.add(defaultText);
-            LogTools.v(TAG, "filterSearchHotWordByType: 过滤热词之后结果为空 设置 defaultText.text = 搜索");
+            LogTools.logVerbose2(TAG, "filterSearchHotWordByType: 过滤热词之后结果为空 设置 defaultText.text = 搜索");
         }
         return filteredList;
     }
@@ -348,7 +348,7 @@ public class HotWordHelper {
             map.putAll(PageReportHelper.getCommonParams().toMap());
             MTAReport.reportEvent("clck", map, "");
         } catch (Exception e) {
-            LogTools.error(TAG, "jump report error: " + e.getMessage());
+            LogTools.logError(TAG, "jump report error: " + e.getMessage());
         }
     }
 
@@ -391,10 +391,10 @@ public class HotWordHelper {
                 }
             }
             String json = gson.toJson(jsonMap);
-            LogTools.v(TAG, "writeToDiskCache: json size=" + json.length() + " bytes, keys=" + jsonMap.size());
+            LogTools.logVerbose2(TAG, "writeToDiskCache: json size=" + json.length() + " bytes, keys=" + jsonMap.size());
             SearchConfig.hotWordCache.set(json);
         } catch (Exception e) {
-            LogTools.error(TAG, "writeToDiskCache error: " + e.getMessage());
+            LogTools.logError(TAG, "writeToDiskCache error: " + e.getMessage());
         }
     }
 
@@ -448,7 +448,7 @@ public class HotWordHelper {
             // sent as userSearchHis.
             return result.isEmpty() ? null : result;
         } catch (Exception e) {
-            LogTools.error(TAG, "getRecentSearchHistory error: " + e.getMessage());
+            LogTools.logError(TAG, "getRecentSearchHistory error: " + e.getMessage());
             return null;
         }
     }
@@ -492,7 +492,7 @@ public class HotWordHelper {
                 // A non-numeric value keeps the default of 120 seconds.
                 mInterval = Integer.parseInt((String) SearchConfig.searchIntervalConfig.get());
             } catch (NumberFormatException e) {
-                LogTools.error(TAG, "init: mInterval NumberFormatException");
+                LogTools.logError(TAG, "init: mInterval NumberFormatException");
             }
             try {
                 // Values below 120 are raised to 120. For example, "60" gives 120000 ms and "300"
@@ -504,7 +504,7 @@ public class HotWordHelper {
                 // intervals.
                 ticker.schedule(0, (long) mInterval * 1000, TimeUnit.MILLISECONDS);
             } catch (Exception e) {
-                LogTools.error(TAG, "init: tick.start error: " + e.getMessage());
+                LogTools.logError(TAG, "init: tick.start error: " + e.getMessage());
             }
         }
     }
@@ -556,7 +556,7 @@ public class HotWordHelper {
                 }
             }
         } catch (Exception e) {
-            LogTools.error(TAG, "restoreFromDiskCache error: " + e.getMessage());
+            LogTools.logError(TAG, "restoreFromDiskCache error: " + e.getMessage());
         }
     }
 

@@ -77,7 +77,7 @@ public class ScrollableContainerLayout extends LinearLayout implements Scrollabl
             // Both rects come from getGlobalVisibleRect, so they share one coordinate space and
             // their bottoms can be compared directly.
             recyclerView.getGlobalVisibleRect(rcRect);
-            LogTools.y("cjz", "rcRect.bottom:" + rcRect.bottom + ", lastViewRect.top + lastView.getHeight()" + (lastViewRect.top + lastView.getHeight()) + ", lastViewRect.bottom" + lastViewRect.bottom + " lastIndex=?itemcount:" + ((recyclerView.getAdapter().getItemCount() - 1) == (lastVisibleItemPosition)));
+            LogTools.logInfo2("cjz", "rcRect.bottom:" + rcRect.bottom + ", lastViewRect.top + lastView.getHeight()" + (lastViewRect.top + lastView.getHeight()) + ", lastViewRect.bottom" + lastViewRect.bottom + " lastIndex=?itemcount:" + ((recyclerView.getAdapter().getItemCount() - 1) == (lastVisibleItemPosition)));
             if (isTop && (recyclerView.getAdapter().getItemCount() - 1) == lastVisibleItemPosition) {
                 return rcRect.bottom < lastViewRect.bottom;
             }

@@ -230,10 +230,10 @@ public class SearchHotWordsViewFlipper extends FrameLayout {
         // A null anchor is replaced by the word shown now, which can itself be null before any
         // data has been applied.
         if (other == null) {
-            LogTools.v(TAG, "refresh other =null -> getCurrent ");
+            LogTools.logVerbose2(TAG, "refresh other =null -> getCurrent ");
             other = getCurrentSearchHotWord();
         }
-        LogTools.v(TAG,
+        LogTools.logVerbose2(TAG,
                 "refresh " + hashCode() + " other = " + (other != null ? other.text.text : "null"));
 
         // The 300 ms throttle is bypassed while the happening channel is active, right after its
@@ -245,7 +245,7 @@ public class SearchHotWordsViewFlipper extends FrameLayout {
         if (shouldRefresh) {
             loadCacheAndApply(other);
         } else {
-            LogTools.v(TAG, "refresh: 300ms 节流跳过");
+            LogTools.logVerbose2(TAG, "refresh: 300ms 节流跳过");
         }
     }
 
@@ -266,7 +266,7 @@ public class SearchHotWordsViewFlipper extends FrameLayout {
      * @param anchorHotWord refresh 入口获取的当前高亮热词，用于在回调时对比是否发生变化
      */
     private synchronized void loadCacheAndApply(final SearchHotWord anchorHotWord) {
-        LogTools.v(TAG, "刷新入口 loadCacheAndApply start ");
+        LogTools.logVerbose2(TAG, "刷新入口 loadCacheAndApply start ");
 
         final SearchHotWord currentSearchHotWord = getCurrentSearchHotWord();
         // Stops only when both words exist and their texts differ. A null anchor or a null current
@@ -279,7 +279,7 @@ public class SearchHotWordsViewFlipper extends FrameLayout {
         HotWordHelper.readFromCacheAsync(tabId, channelId, 0,
                 currentIsHappeningChannel ? 1 : 0,
                 (dataList) -> {
-                    LogTools.v(TAG, "readFromCacheAsync OK 读取Cache成功");
+                    LogTools.logVerbose2(TAG, "readFromCacheAsync OK 读取Cache成功");
                     if (dataList == null) {
                         // cache 缺失兜底
                         handleCacheMiss();
@@ -301,7 +301,7 @@ public class SearchHotWordsViewFlipper extends FrameLayout {
     private boolean isOtherWordChanged(SearchHotWord anchorHotWord, SearchHotWord currentHotWord, String tag) {
         if (anchorHotWord != null && flipper != null) {
             if (currentHotWord != null && !anchorHotWord.text.text.equals(currentHotWord.text.text)) {
-                LogTools.v(TAG, tag + " ... otherSearchHotWord=" + anchorHotWord.text.text + " currentSearchHotWord=" + currentHotWord.text.text);
+                LogTools.logVerbose2(TAG, tag + " ... otherSearchHotWord=" + anchorHotWord.text.text + " currentSearchHotWord=" + currentHotWord.text.text);
                 return true;
             }
 
@@ -367,10 +367,10 @@ public class SearchHotWordsViewFlipper extends FrameLayout {
         if (isSameList(hotWords, dataList)) {
             long sinceLastApply = System.currentTimeMillis() - lastApplyTime;
             if (sinceLastApply < 300) {
-                LogTools.v(TAG, "applyDataList: 数据未变化且距上次 refresh/apply 仅 " + sinceLastApply + "ms，跳过翻页");
+                LogTools.logVerbose2(TAG, "applyDataList: 数据未变化且距上次 refresh/apply 仅 " + sinceLastApply + "ms，跳过翻页");
                 return;
             }
-            LogTools.v(TAG, "applyDataList: 数据未变化，切换到下一个热词");
+            LogTools.logVerbose2(TAG, "applyDataList: 数据未变化，切换到下一个热词");
             if (flipper != null && flipper.getChildCount() > 1) {
                 flipper.showNext();
                 reportImpression(getCurrentSearchHotWord());
@@ -389,10 +389,10 @@ public class SearchHotWordsViewFlipper extends FrameLayout {
         hotWords.clear();
         hotWords.addAll(dataList);
         if (!hotWords.isEmpty()) {
-            LogTools.v(TAG, "applyDataList: 数据有变化，重建 ViewFlipper，数据量=" + hotWords.size());
+            LogTools.logVerbose2(TAG, "applyDataList: 数据有变化，重建 ViewFlipper，数据量=" + hotWords.size());
             rebuildViews();
         } else {
-            LogTools.v(TAG, "applyDataList: dataList 空");
+            LogTools.logVerbose2(TAG, "applyDataList: dataList 空");
             // The fallback calls back into applyDataList with a one-item list, so this recursion
             // ends after one step. One child means no animations and no timed flips.
             showSearchFallback();
@@ -446,12 +446,12 @@ public class SearchHotWordsViewFlipper extends FrameLayout {
      */
     private void handleCacheMiss() {
         if (hotWords == null || hotWords.isEmpty()) {
-            LogTools.v(TAG, "handleCacheMiss: 缓存未命中且无展示数据，显示兜底搜索");
+            LogTools.logVerbose2(TAG, "handleCacheMiss: 缓存未命中且无展示数据，显示兜底搜索");
             if (flipper != null) {
                 flipper.post(this::showSearchFallback);
             }
         } else {
-            LogTools.v(TAG, "trulyRefresh: 缓存未命中，保持当前展示");
+            LogTools.logVerbose2(TAG, "trulyRefresh: 缓存未命中，保持当前展示");
         }
     }
 
@@ -463,7 +463,7 @@ public class SearchHotWordsViewFlipper extends FrameLayout {
         fallback.text = textInfo;
         fallbackList.add(fallback);
         applyDataList(fallbackList);
-        LogTools.v(TAG , "onlySearchText: 时事频道锁定热词为搜索二字! currentIsHappeningChannel : " + currentIsHappeningChannel);
+        LogTools.logVerbose2(TAG , "onlySearchText: 时事频道锁定热词为搜索二字! currentIsHappeningChannel : " + currentIsHappeningChannel);
     }
 
     /**
@@ -586,13 +586,13 @@ public class SearchHotWordsViewFlipper extends FrameLayout {
             if (!paused) {
                 long sinceLastApply = System.currentTimeMillis() - lastApplyTime;
                 if (sinceLastApply < 300) {
-                    LogTools.v(TAG, "mRunnable: 距上次 refresh/apply 仅 " + sinceLastApply + "ms，跳过翻页");
+                    LogTools.logVerbose2(TAG, "mRunnable: 距上次 refresh/apply 仅 " + sinceLastApply + "ms，跳过翻页");
                 } else {
                     flipper.showNext();
                     reportImpression(getCurrentSearchHotWord());
                 }
             } else {
-                LogTools.v(TAG, "mRunnable: 轮播已暂停，跳过翻页");
+                LogTools.logVerbose2(TAG, "mRunnable: 轮播已暂停，跳过翻页");
             }
             loadFlipInterval();
             if (hotWords != null && hotWords.size() > 1) {
@@ -683,7 +683,7 @@ public class SearchHotWordsViewFlipper extends FrameLayout {
      * 强制刷新（同一频道 500ms 内防抖）
      */
     public synchronized void forceRefresh() {
-        LogTools.v(TAG, "forceRefresh: 强制刷新 tab=" + tabId + " channel=" + channelId);
+        LogTools.logVerbose2(TAG, "forceRefresh: 强制刷新 tab=" + tabId + " channel=" + channelId);
         long now = System.currentTimeMillis();
         // Only repeat calls for the same channel within 500 ms are dropped, so a channel switch
         // always goes through. lastRefreshTime is set by each apply, so the window counts from the
@@ -693,7 +693,7 @@ public class SearchHotWordsViewFlipper extends FrameLayout {
                 && (now - lastRefreshTime) < REFRESH_DEBOUNCE_MS
                 && TextUtils.equals(lastRefreshChannel, channelId)) {
 
-            LogTools.v(TAG, "forceRefresh: 500ms 防抖跳过 tab=" + tabId
+            LogTools.logVerbose2(TAG, "forceRefresh: 500ms 防抖跳过 tab=" + tabId
                     + " channel=" + channelId + " elapsed=" + (now - lastRefreshTime) + "ms");
             return;
         }

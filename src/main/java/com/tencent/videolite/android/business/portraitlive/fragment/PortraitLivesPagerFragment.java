@@ -172,7 +172,7 @@ public class PortraitLivesPagerFragment extends CommonFragment {
     }
 
     private void viewSettings() {
-        FullScreenHelper.getInstance().setTransparentStatusBar(getHostActivity(), 1);
+        FullScreenHelper.getInstance().setTransparentStatusBar(getActivity(), 1);
         rootLayout.setOnDispatchTouchEventListener(onDispatchTouchEventListener);
         initViewPager();
         liveEndToastView.setOnCountdownEndCallback(countdownEndCallback);
@@ -451,13 +451,13 @@ public class PortraitLivesPagerFragment extends CommonFragment {
     //对外接口相关=====================================================================================
     public void showGuideViewIfNeeded() {
         if (!(Boolean) KvConfig.portraitLiveGuideViewShow.getValue()
-                || getHostActivity() == null
+                || getActivity() == null
                 || !canGuideViewShow) return;
         // A page that needs the guide blocked keeps canGuideViewShow set, so a later call can
         // still show it.
         if (blockByAD()) return;
         canGuideViewShow = false;
-        guideView = new PortraitLiveGuideView(getHostActivity());
+        guideView = new PortraitLiveGuideView(getActivity());
         ((ViewGroup) rootView).addView(guideView);
         guideView.showGuide();
     }

@@ -88,7 +88,7 @@ public class HeightProvider extends PopupWindow
         // On a 2400 screen, only 0 or values from 600 to 1200 are passed on. The field is still
         // overwritten first, so getKeyboardHeight may return a value that listeners never
         // received.
-        int screenHeight = UIHelper.getScreenHeight(activity);
+        int screenHeight = UIHelper.getContextScreenHeight(activity);
         // 键盘收起(高度为0)或高度在屏幕的1/4到1/2之间时才通知
         boolean inputKeyboardMeet = keyboardHeight >= 0
                 && (keyboardHeight == 0

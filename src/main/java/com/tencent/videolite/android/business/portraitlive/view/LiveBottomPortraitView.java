@@ -316,10 +316,10 @@ public class LiveBottomPortraitView extends RelativeLayout {
                 // Logged-out users get the login dialog. pendingCommentLogin plus loginListener
                 // reopen the publish dialog after login, and loginCancelListener clears the flag
                 // on cancel.
-                if (!LoginServer.getInstance().isLogin()) {
+                if (!LoginServer.getInstance().isLoggedIn()) {
                     pendingCommentLogin = true;
-                    LoginServer.getInstance().registerListener(loginListener);
-                    LoginServer.getInstance().doLogin(context, "", 2, LoginPageType.LOGIN_DIALOG,
+                    LoginServer.getInstance().registerObserver2(loginListener);
+                    LoginServer.getInstance().login(context, "", 2, LoginPageType.LOGIN_DIALOG,
                             loginCancelListener);
                 } else {
                     showPublishComment(null);
@@ -516,7 +516,7 @@ public class LiveBottomPortraitView extends RelativeLayout {
         if (!pendingCommentLogin) {
             return;
         }
-        if (LoginServer.getInstance().isLogin()) {
+        if (LoginServer.getInstance().isLoggedIn()) {
             // Opens the publish dialog shortly after login completes
             HandlerUtils.postDelayed(new Runnable() {
                 @Override
@@ -532,7 +532,7 @@ public class LiveBottomPortraitView extends RelativeLayout {
         @Override
         public void onLogin(LoginType loginType, int i, String s) {
             // Unregisters itself first, so a single login triggers at most one dialog.
-            LoginServer.getInstance().unregisterListener(this);
+            LoginServer.getInstance().unregisterObserver2(this);
             showCommentAfterLogin();
         }
     };
@@ -944,14 +944,14 @@ public class LiveBottomPortraitView extends RelativeLayout {
         // Listeners are registered on attach and removed on detach, so a detached view gets no
         // login or like callbacks.
         super.onAttachedToWindow();
-        LoginServer.getInstance().registerListener(loginListener);
+        LoginServer.getInstance().registerObserver2(loginListener);
         LikeServiceFactory.getService().addCallback(likeCallback);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        LoginServer.getInstance().unregisterListener(loginListener);
+        LoginServer.getInstance().unregisterObserver2(loginListener);
         LikeServiceFactory.getService().removeCallback(likeCallback);
 
         // On detach, compares the first-seen like state and count with the latest values. A cache

@@ -123,7 +123,7 @@ public class LiveEndToastView extends ConstraintLayout {
         }
 
         // Rounds the background layer corners by 6dp in pixels.
-        UIHelper.setRoundCorner(layerBg, TOAST_VIEW_ROUND);
+        UIHelper.setRoundRectOutline(layerBg, TOAST_VIEW_ROUND);
         // 消费所有触摸事件，不向下传递
         setOnTouchListener(onTouchListener);
     }
@@ -172,7 +172,7 @@ public class LiveEndToastView extends ConstraintLayout {
         // For time = 3: "3" shows now, ticks then deliver 3, 2, 1, 0, and at 0 the view hides and
         // the callback fires. The next tick sees -1 and unregisters the task.
         EndCountDownTask endCountDownTask = createEndCountDown(time, channelId);
-        UIHelper.setVisibility(this, VISIBLE);
+        UIHelper.setViewVisibility(this, VISIBLE);
         TextViewHelper.setTextIfNotEmpty(tvCountdownNum, AUTO_NEXT_TEXT + time);
         TickManager.register(endCountDownTask);
     }
@@ -194,7 +194,7 @@ public class LiveEndToastView extends ConstraintLayout {
 
         // Reaching 0 always hides the view. release only suppresses the callback.
         if (time <= 0) {
-            UIHelper.setVisibility(this, GONE);
+            UIHelper.setViewVisibility(this, GONE);
             if (onCountdownEndCallback != null && !hasReleased) {
                 onCountdownEndCallback.onCountdownEnd(channelId);
             }

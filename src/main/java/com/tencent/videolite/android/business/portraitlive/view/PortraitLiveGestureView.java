@@ -112,9 +112,9 @@ public class PortraitLiveGestureView extends LikeView {
         }
         Map<String, Object> params = reportParamsFactory.createParamsMap();
         // 上报双击点赞
-        ReportCenter.getInstance().setElementId(this, "double_like");
-        ReportCenter.getInstance().reportElement(this);
-        ReportCenter.getInstance().setElementParams(this, params);
+        ReportCenter.getReportProvider().setElementId(this, "double_like");
+        ReportCenter.getReportProvider().reportElement(this);
+        ReportCenter.getReportProvider().setElementParams(this, params);
     }
 
     /**
@@ -154,8 +154,8 @@ public class PortraitLiveGestureView extends LikeView {
         Map<String, Object> reportParams = reportParamsFactory.createParamsMap();
         reportParams.put("direction", "3");
 
-        ReportCenter.getInstance().setElementId(this, "gesture_player_live");
-        ReportCenter.getInstance().setElementParams(this, reportParams);
+        ReportCenter.getReportProvider().setElementId(this, "gesture_player_live");
+        ReportCenter.getReportProvider().setElementParams(this, reportParams);
     }
 
     public void setGestureListener(GestureListener gestureListener) {

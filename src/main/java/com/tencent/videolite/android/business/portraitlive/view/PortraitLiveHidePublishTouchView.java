@@ -62,7 +62,7 @@ public class PortraitLiveHidePublishTouchView extends View {
         // is searched instead.
         View portraitLiveMsgLayout = getRootView().findViewById(R.id.portrait_live_bottom_layout);
         if (portraitLiveMsgLayout == null) {
-            LogTools.y(TAG, "portraitLiveMsgLayout is null");
+            LogTools.logInfo2(TAG, "portraitLiveMsgLayout is null");
             commentView = getRootView().findViewById(R.id.live_publish_comment_view);
         } else {
             commentView = portraitLiveMsgLayout.findViewById(R.id.live_publish_comment_view);
@@ -75,7 +75,7 @@ public class PortraitLiveHidePublishTouchView extends View {
             return (Boolean) redirector.redirect((short) 7, this);
         }
         if (commentView == null) {
-            LogTools.y(TAG, "commentView is null");
+            LogTools.logInfo2(TAG, "commentView is null");
             return true;
         }
         return false;

@@ -217,7 +217,7 @@ public class PortraitLiveMulTabView extends BaseMultiTabView {
         rvNavTab.setBackground(DrawableUtils.createCornerDrawable(0xFF000000, cornerRadius));
         // Width follows the shorter screen side, so the tab bar keeps portrait width even when the
         // screen is landscape.
-        UIHelper.setLayoutSize(rvNavTab, UIHelper.getMinScreenSide(mContext), -100);
+        UIHelper.setLayoutSize(rvNavTab, UIHelper.getScreenMinSide(mContext), -100);
         // The pager height is recomputed on every layout update.
         updateTABHeight();
     }

@@ -657,13 +657,13 @@ public class PortraitLiveReservationView extends ConstraintLayout {
 
         Map ref_pg = new HashMap();
 
-        ref_pg.put("pgid", ReportCenter.getRefPageId());
+        ref_pg.put("pgid", ReportCenter.getPrePageId());
         cur_pg.put("ref_pg", ref_pg);
-        cur_pg.put("pg_stp", ReportCenter.getPageStep() + "");
+        cur_pg.put("pg_stp", ReportCenter.getPageDepth() + "");
         cur_pg.put("pgid", ReportCenter.getPageId() + "");
         udf_kv.put("cur_pg", cur_pg);
 
-        params.putAll(ReportCenter.getInstance().getCommonParams());
+        params.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues(eid,
                 params,
                 "");
@@ -679,9 +679,9 @@ public class PortraitLiveReservationView extends ConstraintLayout {
         params.put("pid", pid);
         params.put("vuid", AccountManager.getCurrentAccount() != null ? AccountManager.getCurrentAccount().getVuid() : "");
         //设置 eventId
-        ReportCenter.getInstance().setElementId(exposureView, "purchase_guide");
+        ReportCenter.getReportProvider().setElementId(exposureView, "purchase_guide");
         //设置 上报参数params
-        ReportCenter.getInstance().setElementParams(exposureView, params);
+        ReportCenter.getReportProvider().setElementParams(exposureView, params);
     }
 
     /**
@@ -702,17 +702,17 @@ public class PortraitLiveReservationView extends ConstraintLayout {
         }
 
         // 设置 eventId
-        ReportCenter.getInstance().setElementId(tvReserve, "order");
+        ReportCenter.getReportProvider().setElementId(tvReserve, "order");
 
         // Reports "1" for not reserved and "2" for reserved. Without a factory nothing is
         // reported, and the element id is not set either.
         params.put("state", state == STATE_NOT_RESERVED ? "1" : "2");
 
         // 设置 上报参数params
-        ReportCenter.getInstance().setElementParams(tvReserve, params);
+        ReportCenter.getReportProvider().setElementParams(tvReserve, params);
         // 上报曝光
         if (isExposure) {
-            ReportCenter.getInstance().reportEvent("imp", tvReserve, params);
+            ReportCenter.getReportProvider().reportEvent("imp", tvReserve, params);
         }
     }
 

@@ -44,7 +44,7 @@ public final class LogPackageTask implements Runnable {
             return;
         }
         // Flushes buffered log output first so the files listed next include the latest entries.
-        LogTools.flush(1000);
+        LogTools.flushLogNow(1000);
         List<File> supportLogs = FileUtils2.listLogFiles(FileUtils2.getLogDirectory());
         // The package is capped at LOG_SIZE_LIMIT (20 MiB); the result arrives in
         // LogPackageCallback, not as a return value.

@@ -199,7 +199,7 @@ public class JceHttpPostTask extends AbsOkHttpTask {
             traceInfo.setServerRequestId(response.getHeaders().get("stgw_request_id"));
         }
         if (isHtmlPage(response.getContentType())) {
-            LogTools.log(TAG, "isHtmlPage exception headers =" + response.getHeaders());
+            LogTools.logInfo2(TAG, "isHtmlPage exception headers =" + response.getHeaders());
             throw new HttpParseResponseException(-820, "Receive Html format");
         }
         if (response.getBytes() == null || response.getBytes().length == 0) {

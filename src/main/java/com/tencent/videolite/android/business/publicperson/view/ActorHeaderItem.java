@@ -249,21 +249,21 @@ public class ActorHeaderItem extends SimpleItem<ActorHeaderModel> {
                 }else if (customMarkType == 0){
                     holder.mMarkText.setVisibility(View.GONE);
                 }
-                ONAViewHelper.setTextInfo(holder.mSecondTitle, actorItem.introduction);
+                ONAViewHelper.bindTextInfo(holder.mSecondTitle, actorItem.introduction);
                 ImageRequestBuilder2.create()
                         .loadString(holder.mHeaderImage, actorItem.headUrl)
                         .setCacheEnabled(true)
                         .setCircleBorder()
                         .execute();
                 final TextInfo nikeName = actorItem.nickName;
-                ONAViewHelper.setTextInfo(holder.mTextViewNickName, nikeName);
+                ONAViewHelper.bindTextInfo(holder.mTextViewNickName, nikeName);
                 if (nikeName != null) {
                     this.nickName = nikeName.text;
                 }
                 DecorPoster posterInfo = actorItem.decorPoster;
                 if (posterInfo != null && !Utils.isEmpty(posterInfo.decorList)) {
                     UIHelper.setViewVisibility(holder.mMarkLabelView, View.VISIBLE);
-                    ArrayList<MarkLabel> markLabelList = ONAViewHelper.toMarkLabels(actorItem.decorPoster.decorList);
+                    ArrayList<MarkLabel> markLabelList = ONAViewHelper.buildDecorList(actorItem.decorPoster.decorList);
                     holder.mMarkLabelView.setLabelAttr(markLabelList, AppUIUtils.dip2px(18.0f));
                 } else {
                     UIHelper.setViewVisibility(holder.mMarkLabelView, View.GONE);
@@ -305,19 +305,19 @@ public class ActorHeaderItem extends SimpleItem<ActorHeaderModel> {
                     // Null entries add no view, so the row can hold fewer items than the list.
                     if (statisticsInfo != null) {
                         if (statisticsInfo.countText != null) {
-                            ONAViewHelper.setTextInfo(tvCountText, statisticsInfo.countText);
+                            ONAViewHelper.bindTextInfo(tvCountText, statisticsInfo.countText);
                             if (i == 0) {
                                 countText = statisticsInfo.countText;
                             }
                         }
                         if (statisticsInfo.unitText != null) {
-                            ONAViewHelper.setTextInfo(tvUnitText, statisticsInfo.unitText);
+                            ONAViewHelper.bindTextInfo(tvUnitText, statisticsInfo.unitText);
                             if (i == 0) {
                                 unitText = statisticsInfo.unitText;
                             }
                         }
                         if (statisticsInfo.conceptText != null) {
-                            ONAViewHelper.setTextInfo(tvTextTag, statisticsInfo.conceptText);
+                            ONAViewHelper.bindTextInfo(tvTextTag, statisticsInfo.conceptText);
                         }
                         holder.mLinearLayout.addView(followStatisticItem);
                     }
@@ -518,7 +518,7 @@ public class ActorHeaderItem extends SimpleItem<ActorHeaderModel> {
                 if (TextUtils.isEmpty(intro.text)) {
                     holder.mIntroduction.setVisibility(View.GONE);
                 } else {
-                    ONAViewHelper.setTextInfo(holder.mIntroduction, intro);
+                    ONAViewHelper.bindTextInfo(holder.mIntroduction, intro);
                     introHelper = new IntroToggle(this, holder.mIntroduction, "… 展开", "收起", 2,
                             AppContextHolder.getAppContext().getResources().getColor(R.color.color_c2c4cb), holder);
                     introHelper.applyCollapseOnLayout();

@@ -290,8 +290,8 @@ public class FollowRecommendItem extends SimpleItem<FollowRecommendModel> {
         Map<String, Object> params = new HashMap<>();
         params.put("owner_id", ownerId);
         // Tags the view with element id "followed" and the owner_id parameter for ReportCenter.
-        ReportCenter.getInstance().setElementId(view, "followed");
-        ReportCenter.getInstance().setElementParams(view, params);
+        ReportCenter.getReportProvider().setElementId(view, "followed");
+        ReportCenter.getReportProvider().setElementParams(view, params);
     }
 
     /**

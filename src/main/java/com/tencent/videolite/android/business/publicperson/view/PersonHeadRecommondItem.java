@@ -41,8 +41,8 @@ public class PersonHeadRecommondItem extends SimpleItem<PersonHeadRecommondModel
      * Both margins are computed once, when the class is first loaded, so ContextHolder must
      * already hold a context by then.
      */
-    public static final int edgeMargin = UIHelper.dp2px(ContextHolder.getContext(), 16.0F);
-    public static final int itemMargin = UIHelper.dp2px(ContextHolder.getContext(), 4.0F);
+    public static final int edgeMargin = UIHelper.dpToPx(ContextHolder.getContext(), 16.0F);
+    public static final int itemMargin = UIHelper.dpToPx(ContextHolder.getContext(), 4.0F);
 
     public ViewHolder viewHolder;
 
@@ -108,7 +108,7 @@ public class PersonHeadRecommondItem extends SimpleItem<PersonHeadRecommondModel
                             .loadString(viewHolder.personImageView, mModel.mOriginData.actorItem.headUrl)
                             .execute();
                 } else {
-                    LogTools.trace("SimpleTracer", TAG, "bindView", "uiType->" + uiType);
+                    LogTools.dispatchAction("SimpleTracer", TAG, "bindView", "uiType->" + uiType);
                 }
                 if (mModel.mOriginData.actorItem != null) {
                     TextInfo name = mModel.mOriginData.actorItem.nickName;
@@ -138,7 +138,7 @@ public class PersonHeadRecommondItem extends SimpleItem<PersonHeadRecommondModel
                     viewHolder.personImgDes.setText(ContextHolder.getContext().getResources().getString(R.string.follow_already));
                     viewHolder.personImgDes.setTextColor(ContextHolder.getContext().getResources().getColor(R.color.c3));
                 } else {
-                    LogTools.trace("SimpleTracer", TAG, "bindView", "state->" + state);
+                    LogTools.dispatchAction("SimpleTracer", TAG, "bindView", "state->" + state);
                 }
             }
 
@@ -216,7 +216,7 @@ public class PersonHeadRecommondItem extends SimpleItem<PersonHeadRecommondModel
                 viewHolder.personImgDes.setText(ContextHolder.getContext().getResources().getString(R.string.follow_already));
                 viewHolder.personImgDes.setTextColor(ContextHolder.getContext().getResources().getColor(R.color.c3));
             } else {
-                LogTools.trace("SimpleTracer", TAG, "bindView", "state->" + state);
+                LogTools.dispatchAction("SimpleTracer", TAG, "bindView", "state->" + state);
             }
         }
     }

@@ -134,7 +134,7 @@ public class QuataVanPlayerView extends FrameLayout {
         final int width = getParentWidth(context);
         int height = UIHelper.getAvailableHeight(context);
 
-        LogTools.F(TAG, "initParentViewParams: screenWidth = " + screenWidth + ",screenHeight = " + screenHeight + ",width = " + width + ",height = " + height+",isLwScreenStyle = "+lwScreenStyle+","+UIHelper.isKeyboardShowing(context));
+        LogTools.logInfo2(TAG, "initParentViewParams: screenWidth = " + screenWidth + ",screenHeight = " + screenHeight + ",width = " + width + ",height = " + height+",isLwScreenStyle = "+lwScreenStyle+","+UIHelper.isKeyboardShowing(context));
 
         int maxWidth = Math.max(screenWidth, width);
 
@@ -325,7 +325,7 @@ public class QuataVanPlayerView extends FrameLayout {
             View innerContainer = ((View) getParent()).findViewById(R.id.multi_player_controller_view);
             UIHelper.setLayoutSize(innerContainer, parentWidth, parentHeight);
         }
-        LogTools.F(TAG, "refreshView: " + parentWidth + "," + parentHeight);
+        LogTools.logInfo2(TAG, "refreshView: " + parentWidth + "," + parentHeight);
     }
 
     /**

@@ -515,7 +515,7 @@ public class DetailAdView extends FrameLayout {
 
         // The full height is recomputed on every expand. Example: a shorter screen side of 1080 px
         // gives 1080 * 9 / 16 + 1 = 608.5, which is stored as 608.
-        expandedHeight = (int) (UIHelper.getMinScreenSide(context) * 9.f / 16 + 1);
+        expandedHeight = (int) (UIHelper.getScreenMinSide(context) * 9.f / 16 + 1);
 
         isHidden = true;
 
@@ -627,8 +627,8 @@ public class DetailAdView extends FrameLayout {
             // 608. Later collapses reuse the value that hideAd last stored.
             if (expandedHeight == 0) {
                 expandedHeight = getHeight();
-                if (expandedHeight > UIHelper.getMinScreenSide(context) * 9.f / 16) {
-                    expandedHeight = (int) (UIHelper.getMinScreenSide(context) * 9.f / 16 + 1);
+                if (expandedHeight > UIHelper.getScreenMinSide(context) * 9.f / 16) {
+                    expandedHeight = (int) (UIHelper.getScreenMinSide(context) * 9.f / 16 + 1);
                 }
             }
 

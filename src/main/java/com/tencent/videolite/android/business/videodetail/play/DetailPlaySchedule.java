@@ -746,7 +746,7 @@ public class DetailPlaySchedule {
         datas.put("udf_kv", udfKv);
         // Common params are added after udf_kv, so a common key with the same name would replace
         // it.
-        datas.putAll(ReportCenter.getInstance().getCommonParams());
+        datas.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues("clck", datas, "");
     }
 

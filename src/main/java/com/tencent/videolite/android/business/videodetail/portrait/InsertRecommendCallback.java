@@ -39,7 +39,7 @@ class InsertRecommendCallback extends HttpCallbacks.HttpCallback {
         final FeedListResponse listResponse = (FeedListResponse) channelError.getBody();
         // A missing body or empty data list is logged and ignored, and nothing is delivered.
         if (listResponse == null || listResponse.data.isEmpty()) {
-            LogTools.y("Portrait_PortraitFeedFragment", "requestInsertRecommend listResponse.data is null");
+            LogTools.logInfo2("Portrait_PortraitFeedFragment", "requestInsertRecommend listResponse.data is null");
             return;
         }
 
@@ -63,7 +63,7 @@ class InsertRecommendCallback extends HttpCallbacks.HttpCallback {
             currentVideoInfo.setInsertState(VideoInfo.PORTRAIT_INSERT_STATE.IDLE);
         }
         // The value logged as errorCode is the requestId.
-        LogTools.y("Portrait_PortraitFeedFragment", "requestInsertRecommend response is Failure "
+        LogTools.logInfo2("Portrait_PortraitFeedFragment", "requestInsertRecommend response is Failure "
             + " errorCode： " + requestId);
     }
 }

@@ -132,7 +132,7 @@ import app.dlna.DlnaController;
 import videodetail.portrait.player.PortraitPlayerManager;
 import app.activity.util.ActivityMonitor;
 import app.route.SchemeRouter;
-import app.lib.shared.base.event.comment.CommentReplyPublishEvent;
+import app.albedor.TargetHolder;
 import app.lib.shared.base.event.login.LoginSuccessEvent;
 import com.tencent.videolite.android.comment_on.util.CommentRecordHelper;
 import com.tencent.videolite.android.component.player.Player;
@@ -449,12 +449,12 @@ public class PortraitCenterCommonFragment extends CommonFragment
         }
         // Nothing is created or re-laid out while the host is missing or finishing. In that case
         // the method returns whatever container already exists, which may be null.
-        if (!(getHostActivity() == null || getHostActivity().isFinishing())) {
+        if (!(getActivity() == null || getActivity().isFinishing())) {
             FrameLayout frameLayout =
-                    (FrameLayout) getHostActivity().findViewById(android.R.id.content);
+                    (FrameLayout) getActivity().findViewById(android.R.id.content);
             if (this.portraitContainer == null) {
                 this.portraitContainer =
-                        new FrameLayout(getHostActivity());
+                        new FrameLayout(getActivity());
                 FrameLayout.LayoutParams layoutParams =
                         new FrameLayout.LayoutParams(-1, -1);
                 if (layoutMode == 1) {
@@ -468,7 +468,7 @@ public class PortraitCenterCommonFragment extends CommonFragment
                     // gives 2400 - 1284 = 1116px of top margin.
                     layoutParams.topMargin =
                             UIHelper.getContextScreenHeight(
-                                    getHostActivity()) - AppUIUtils.dip2px(428.0f);
+                                    getActivity()) - AppUIUtils.dip2px(428.0f);
                     layoutParams.leftMargin = 0;
                 } else if (layoutMode == 4) {
                     layoutParams.topMargin = 0;
@@ -489,7 +489,7 @@ public class PortraitCenterCommonFragment extends CommonFragment
                 } else if (layoutMode == 2) {
                     layoutParams2.topMargin =
                             UIHelper.getContextScreenHeight(
-                                    getHostActivity()) - AppUIUtils.dip2px(428.0f);
+                                    getActivity()) - AppUIUtils.dip2px(428.0f);
                     layoutParams2.leftMargin = 0;
                 } else if (layoutMode == 4) {
                     layoutParams2.topMargin = 0;
@@ -516,13 +516,13 @@ public class PortraitCenterCommonFragment extends CommonFragment
         if (redirector != null) {
             return (ViewGroup) redirector.redirect((short) 87, this, layoutMode);
         }
-        if (!(getHostActivity() == null || getHostActivity().isFinishing())) {
+        if (!(getActivity() == null || getActivity().isFinishing())) {
             FrameLayout frameLayout =
                     (FrameLayout)
-                            getHostActivity().findViewById(android.R.id.content);
+                            getActivity().findViewById(android.R.id.content);
             if (this.portraitTopContainer == null) {
                 this.portraitTopContainer =
-                        new FrameLayout(getHostActivity());
+                        new FrameLayout(getActivity());
                 FrameLayout.LayoutParams layoutParams =
                         new FrameLayout.LayoutParams(-1, -1);
                 // Mode 1 matches the player height from getTopMargin(), and mode 2 matches the top
@@ -533,7 +533,7 @@ public class PortraitCenterCommonFragment extends CommonFragment
                 } else if (layoutMode == 2) {
                     layoutParams.height =
                             UIHelper.getContextScreenHeight(
-                                    getHostActivity()) - AppUIUtils.dip2px(428.0f);
+                                    getActivity()) - AppUIUtils.dip2px(428.0f);
                 } else {
                     if (layoutMode == 3) {
                         layoutParams.height = -1;
@@ -583,7 +583,7 @@ public class PortraitCenterCommonFragment extends CommonFragment
         }
         if (!DeviceUtils.isFoldDevice()
                 && !DeviceUtils.isTabletScreen()) {
-            return (int) (UIHelper.getMinScreenSide(getHostActivity()) * 9 / 16.0f);
+            return (int) (UIHelper.getScreenMinSide(getActivity()) * 9 / 16.0f);
         }
         return AppUIUtils.dip2px(200.0f);
     }
@@ -2285,7 +2285,7 @@ public class PortraitCenterCommonFragment extends CommonFragment
             LogTools.logInfo(TAG, "onClickPublishVideoCommentExpand !isCurrentFragment()");
             return;
         }
-        if (!LoginServer.getInstance().isLogin()) {
+        if (!LoginServer.getInstance().isLoggedIn()) {
             // 未登录时先弹出登录框，登录成功后再次打开发表评论
             LoginServer.getInstance().login(mActivity, "", 2, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
                 {
@@ -2331,14 +2331,14 @@ public class PortraitCenterCommonFragment extends CommonFragment
     }
 
     @Subscribe
-    public void onCommentReplyPublishClick(CommentReplyPublishEvent event) {
+    public void onCommentReplyPublishClick(TargetHolder event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5586, (short) 116);
         if (redirector != null) {
             redirector.redirect((short) 116, this, event);
             return;
         }
         // Delivered through EventBus. Only the reply info from the event is passed on.
-        onClickPublishReplyCommentExpand(event.getReplyInfo());
+        onClickPublishReplyCommentExpand(event.getTarget());
     }
 
     @Override
@@ -3091,7 +3091,7 @@ public class PortraitCenterCommonFragment extends CommonFragment
         // Requests from a fragment that is not current are ignored.
         if (!isCurrentFragment()) return;
         if (!NetworkUtil.isNetworkReady()) {
-            ToastHelper.showToast(getContext(), "网络错误，请检查您的网络");
+            ToastHelper.showShortToast(getContext(), "网络错误，请检查您的网络");
             return;
         }
         VideoInfo videoInfo = currentPortraitView.getCurrentVideoInfo();
@@ -3118,7 +3118,7 @@ public class PortraitCenterCommonFragment extends CommonFragment
         // request.
         if (nextPos >= navItemList.size()) {
             VibrationHelper.vibrateForDuration(getContext(), 50L);
-            ToastHelper.showToast(getContext(), "暂无更多合集");
+            ToastHelper.showShortToast(getContext(), "暂无更多合集");
             return;
         }
         // This comes after the size check, so the end-of-list feedback still shows while a load is

@@ -87,7 +87,7 @@ public class PortraitCenterSeriesFragment extends PortraitCenterCommonFragment {
         if (quickVideoInfo != null) {
             loadingView.setNeedShowLoading(false);
             isNeedHandleQuickPortrait = true;
-            UIHelper.setVisibility(quickPortraitView, View.VISIBLE);
+            UIHelper.setViewVisibility(quickPortraitView, View.VISIBLE);
             quickPortraitView.setHostFragment(getParentFragment());
             quickPortraitView.setData(quickVideoInfo);
             quickPortraitView.preInitVideoRes2(0);
@@ -342,18 +342,18 @@ public class PortraitCenterSeriesFragment extends PortraitCenterCommonFragment {
     public void processFailed(
             ListRefreshHelper helper, List<?> models, DataParser.ParseResult result, int mode) {
         super.processFailed(helper, models, result, mode);
-        UIHelper.setVisibility(loadingView, View.GONE);
+        UIHelper.setViewVisibility(loadingView, View.GONE);
         // The back button is visible only for errorType 3 in modes 1003 and 1004, and only when no
         // quick video is shown.
         if (mode == 1003 || mode == 1004) {
             if (result.errorType == 3
                     && quickVideoInfo == null) {
-                UIHelper.setVisibility(ivBack, View.VISIBLE);
+                UIHelper.setViewVisibility(ivBack, View.VISIBLE);
             } else {
-                UIHelper.setVisibility(ivBack, View.GONE);
+                UIHelper.setViewVisibility(ivBack, View.GONE);
             }
         } else {
-            UIHelper.setVisibility(ivBack, View.GONE);
+            UIHelper.setViewVisibility(ivBack, View.GONE);
         }
     }
 
@@ -423,7 +423,7 @@ public class PortraitCenterSeriesFragment extends PortraitCenterCommonFragment {
         }
 
         if (currentMode == 1003) {
-            UIHelper.setVisibility(loadingView, View.GONE);
+            UIHelper.setViewVisibility(loadingView, View.GONE);
             if (quickVideoInfo != null
                     && quickVideoInfo.getCpCidData() != null
                     && quickVideoInfo.getCpCidData().action != null
@@ -706,7 +706,7 @@ public class PortraitCenterSeriesFragment extends PortraitCenterCommonFragment {
                 LogTools.logInfo2(TAG, "hideQuickPortraitView currentPosition: " + currentPosition);
             }
             quickPortraitView.releasePlayer();
-            UIHelper.setVisibility(quickPortraitView, View.GONE);
+            UIHelper.setViewVisibility(quickPortraitView, View.GONE);
         }
     }
 

@@ -98,7 +98,7 @@ public class PortraitDetailCommonActivity extends CommonActivity {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
         } catch (Exception e) {
-            LogTools.v("PortraitDetailActivity", e.getMessage());
+            LogTools.logVerbose2("PortraitDetailActivity", e.getMessage());
         }
         setContentView(R.layout.activity_video_detail_portrait_layout);
         // getBundleData has already called finish() for bad parameters. Returning here means no

@@ -256,7 +256,7 @@ public class PortraitDetailCommonFragment extends CommonFragment implements Port
             // Moving to a higher page pushes the attached layer off by a full short screen side;
             // moving back resets its offset to 0.
             if (ssViewPager.getCurrentItem() > currentItem) {
-                int minScreenSide = UIHelper.getMinScreenSide(getContext());
+                int minScreenSide = UIHelper.getScreenMinSide(getContext());
                 PositionDispatcher.getInstance().dispatchPosition(mTag, minScreenSide, 0, false);
             } else {
                 PositionDispatcher.getInstance().dispatchPosition(mTag, 0, 0, false);
@@ -408,7 +408,7 @@ public class PortraitDetailCommonFragment extends CommonFragment implements Port
             return;
         }
 
-        int minScreenSide = UIHelper.getMinScreenSide(getContext());
+        int minScreenSide = UIHelper.getScreenMinSide(getContext());
         // Past 60% of the short screen side the layer jumps to the full offset. For example, with
         // a 1080 px side the threshold is 648 px, so an offset of 700 dispatches 1080 and an
         // offset of 400 dispatches 400. A side of 0 always passes the raw offset.

@@ -111,7 +111,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.config.flags.AppContextHolder;
-import lite.common.module.core.basic.observer.SeekBarInterceptListener;
+import com.tencent.videolite.android.player.seekbar.SeekBarInterceptListener;
 import lite.common.module.core.basic.observer.SeekBarObserverManager;
 import lite.common.module.core.basic.utils.DeviceUtils;
 import app.ui.util.ServerTimeUtils;
@@ -144,8 +144,8 @@ import refresh.ui.api.ObjectCodec;
 import refresh.ui.api.ListRefreshHelper;
 import lite.common.module.core.component.refresh.core.proxy.RefreshStateListener;
 import lite.common.module.core.component.refresh.core.proxy.RequestProxy;
-import lite.common.module.core.event.comment.CommentReplyPublishEvent;
-import lite.common.module.core.event.login.LoginRefreshEvent;
+import app.albedor.TargetHolder;
+import com.tencent.videolite.android.business.framework.event.LoginRefreshEvent;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 import lite.common.module.core.share.forward.ShareBeanFactory;
 import lite.common.module.core.vip.VipHelper;
@@ -236,7 +236,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
                 portraitLayoutManager.setCanVerticalScroll(!intercept);
             }
             mRefreshManager.getTouchManager().setTouchEnabled(!intercept);
-            LogTools.info(TAG, "seekBarInterceptListener: " + !intercept + " stackTrace = " + Log.getStackTraceString(new Throwable()));
+            LogTools.logInfo(TAG, "seekBarInterceptListener: " + !intercept + " stackTrace = " + Log.getStackTraceString(new Throwable()));
         }
     };
 
@@ -274,7 +274,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
 
         @Override
         public void onSamePageSelected(int position, View view) {
-            LogTools.info(TAG, "onSamePageSelected: " + position);
+            LogTools.logInfo(TAG, "onSamePageSelected: " + position);
             if (playerManager != null) {
                 playerManager.onPageSelected(position);
             }
@@ -314,7 +314,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         // lastPosition is -1, so the next selection is always handled.
         @Override
         public void onPageSelected(int position, boolean isBottom, View view) {
-            LogTools.info(TAG, "onPageSelected: " + position);
+            LogTools.logInfo(TAG, "onPageSelected: " + position);
             if (position == lastPosition) {
                 return;
             }
@@ -448,7 +448,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         // A non-null value marks that the next 1004 result must be appended after these models
         // instead of replacing the list.
         pendingPreloadModels = newModels;
-        LogTools.info(TAG, "consumePreloadCacheIfNeeded: hit, size=" + newModels.size());
+        LogTools.logInfo(TAG, "consumePreloadCacheIfNeeded: hit, size=" + newModels.size());
         return true;
     }
 
@@ -769,7 +769,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         if (getActivity() == null || getActivity().isFinishing() || commentReplyBean == null) {
             return;
         }
-        if (!LoginServer.getInstance().isLogin()) {
+        if (!LoginServer.getInstance().isLoggedIn()) {
             LoginServer.getInstance().login(mActivity, "",
                     2, LoginPageType.LOGIN_DIALOG, new LoginSuccessCallback() {
                         @Override
@@ -789,7 +789,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
-        if (!LoginServer.getInstance().isLogin()) {
+        if (!LoginServer.getInstance().isLoggedIn()) {
             LoginServer.getInstance().login(mActivity, "",
                     2, LoginPageType.LOGIN_DIALOG, new LoginSuccessCallback() {
                         @Override
@@ -894,7 +894,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
             return;
         }
 
-        videoCommentDialog = new VideoCommentDialog(getActivity(), UIHelper.dp2px(getActivity(), 200),
+        videoCommentDialog = new VideoCommentDialog(getActivity(), UIHelper.dpToPx(getActivity(), 200),
                 currentVideoData.commentIconInfo.targetId,
                 serverFrom, currentVideoData.objectId, currentVideoData.objectType,
                 "", null, currentVideoData.commentIconInfo.canComment,
@@ -964,7 +964,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
                 bean.setForwardBean(ShareBeanFactory.createForwardBean(videoData, playerManager.getPlayerContext().getVideoInfo().getVideoTitle(), forwardItem,
                         playerManager.getPlayerContext().getVideoInfo().getFollowActorItem()));
             }
-            MoreUtils.MoreActionListener moreActionListener = new MoreUtils.MoreActionListener() {
+            MoreUtils.PortraitMoreListener moreActionListener = new MoreUtils.PortraitMoreListener() {
                 @Override
                 public void onAudioClick() {
 
@@ -1202,7 +1202,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_portrait_feed, container, false);
         initView(rootView);
-        LoginServer.getInstance().addLoginCallback(mLoginCallback);
+        LoginServer.getInstance().registerObserver2(mLoginCallback);
         return rootView;
     }
 
@@ -1264,7 +1264,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
             videoCommentDialog.onDestroy();
             videoCommentDialog = null;
         }
-        LoginServer.getInstance().removeLoginCallback(mLoginCallback);
+        LoginServer.getInstance().unregisterObserver2(mLoginCallback);
         portraitDialogViewListener = null;
         //取消订阅
         EventBus.getDefault().unregister(this);
@@ -1288,7 +1288,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         super.onFragmentVisible(changeBySelect);
         mFragmentVisible = true;
 
-        LogTools.info(TAG, "onFragmentVisible: " + getPageId());
+        LogTools.logInfo(TAG, "onFragmentVisible: " + getPageId());
         if (mFeedFragmentBundleBean != null && mFeedFragmentBundleBean.channelItem != null) {
             PageVisitReporter.report(getPageId());
         }
@@ -1527,7 +1527,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         // 1003 runs.
         boolean useCache = consumePreloadCacheIfNeeded();
         if (useCache) {
-            UIHelper.setViewVisible(loadingView, View.GONE);
+            UIHelper.setViewVisibility(loadingView, View.GONE);
             mRefreshManager.load(1004);
         } else {
             mRefreshManager.load(1003);
@@ -1622,7 +1622,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         } else {
             mFeedListRequest.clientContextMap.put("refresh_type", "init_loading");
         }
-        LogTools.info(TAG, "createCustomFeedRequest mode: " + mode + " pageContext: " + mFeedListRequest.pageContext);
+        LogTools.logInfo(TAG, "createCustomFeedRequest mode: " + mode + " pageContext: " + mFeedListRequest.pageContext);
         return mFeedListRequest;
     }
 
@@ -1638,7 +1638,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         } else if (item.itemType == 40) {
             feedModel = createLivePlayerModel(item);
         } else {
-            LogTools.error(TAG, "parse error  itemType = " + item.itemType);
+            LogTools.logError(TAG, "parse error  itemType = " + item.itemType);
         }
         return feedModel;
     }
@@ -1993,7 +1993,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         portraitFeedUserFragment.setVid(videoInfo.getVid());
         portraitFeedUserFragment.setFollowData(videoInfo.getPortraitFollowType(),
                 videoInfo.getPortraitDataKey());
-        LogTools.info(TAG, "getPortraitFollowType: " + videoInfo.getPortraitFollowType()
+        LogTools.logInfo(TAG, "getPortraitFollowType: " + videoInfo.getPortraitFollowType()
                 + "getPortraitDataKey:  " + videoInfo.getPortraitDataKey());
     }
 
@@ -2011,14 +2011,14 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
      */
     public void requestInsertRecommend(VideoInfo videoInfo) {
         if (videoInfo == null) {
-            LogTools.error(TAG, "requestInsertRecommend videoInfo is null");
+            LogTools.logError(TAG, "requestInsertRecommend videoInfo is null");
             return;
         }
         int requestPosition = lastPosition;
         videoInfo.setInsertState(VideoInfo.PORTRAIT_INSERT_STATE.REQUESTING);
 
         FeedListRequest request = createInsertRecommendFeedListRequest(videoInfo.getVid());
-        LogTools.info(TAG, "requestInsertRecommend getRealTimeRecPlayThreshold: " + videoInfo.getRealTimeRecPlayThreshold() + " listRequest: " + request.toString());
+        LogTools.logInfo(TAG, "requestInsertRecommend getRealTimeRecPlayThreshold: " + videoInfo.getRealTimeRecPlayThreshold() + " listRequest: " + request.toString());
         insertRequestId = HttpRequestBuilder.create(JceHttpPostTask.class)
                 .setRequest(request)
                 .setSilent()
@@ -2116,7 +2116,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
             if (AppContextHolder.isDebug()) {
                 ToastManager.show(getContext(), "返回数据为重复数据");
             }
-            LogTools.info(TAG, "handleInsertData newModels is null");
+            LogTools.logInfo(TAG, "handleInsertData newModels is null");
             return;
         }
 
@@ -2157,7 +2157,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         }
         //刷新后最后一位为无下一个
         updateVideoInfoHasNextInfo();
-        LogTools.info(TAG, "handleInsertData success: " + "insertPosition: " + insertPosition + " newModels size: " + newModels.size());
+        LogTools.logInfo(TAG, "handleInsertData success: " + "insertPosition: " + insertPosition + " newModels size: " + newModels.size());
     }
 
 
@@ -2240,8 +2240,8 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
      * 点击发表评论能力
      */
     @Subscribe
-    public void onCommentReplyPublishClick(CommentReplyPublishEvent event) {
-        onClickPublishReplyCommentExpand(event.getReplyBean());
+    public void onCommentReplyPublishClick(TargetHolder event) {
+        onClickPublishReplyCommentExpand(event.getTarget());
     }
 
 
@@ -2527,7 +2527,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         if (marginLayoutParams == null) {
             return;
         }
-        marginLayoutParams.bottomMargin = isHid ? 0 : UIHelper.dp2px(activity, 48);
+        marginLayoutParams.bottomMargin = isHid ? 0 : UIHelper.dpToPx(activity, 48);
         homeMainLayout.setLayoutParams(marginLayoutParams);
     }
 
@@ -2624,9 +2624,9 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
                 && !PipControllerUtils.isInPip(playerManager.getPlayerContext())
                 && !playerManager.getPlayerContext().getPlayerInfo().isPortraitClearMode()
                 && playerManager.getPlayerContext().getPlayerInfo().getPlayerScreenStyle() != PlayerScreenStyle.LANDSCAPE_LW) {
-            UIHelper.setViewVisible(llPlayerTop, View.VISIBLE);
+            UIHelper.setViewVisibility(llPlayerTop, View.VISIBLE);
         } else {
-            UIHelper.setViewVisible(llPlayerTop, View.GONE);
+            UIHelper.setViewVisibility(llPlayerTop, View.GONE);
         }
     }
 
@@ -2639,7 +2639,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
      * lastIsHide.
      */
     public void updatePortraitViewBottomBarVisible(float headPagerOffset) {
-        LogTools.info(TAG, "updatePortraitViewBottomBarVisible: " + headPagerOffset);
+        LogTools.logInfo(TAG, "updatePortraitViewBottomBarVisible: " + headPagerOffset);
         if (currentPortraitVideoFeedView != null) {
             currentPortraitVideoFeedView.updateBottomVisible(headPagerOffset != 0.0F);
         }

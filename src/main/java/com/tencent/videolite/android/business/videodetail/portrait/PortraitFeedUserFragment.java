@@ -158,7 +158,7 @@ public class PortraitFeedUserFragment extends CommonFragment {
         } catch (Exception e) {
             // Exceptions are logged and swallowed; the caller sees no failure.
             e.printStackTrace();
-            LogTools.y(TAG, "switchFragment exception = " + e);
+            LogTools.logInfo2(TAG, "switchFragment exception = " + e);
         }
     }
 

@@ -180,9 +180,9 @@ public class PortraitTabFragment
         // With zero or one channel there is nothing to switch between, so the indicator row is
         // hidden.
         if (mChannelList.size() <= 1) {
-            UIHelper.setVisibility(indicatorRecyclerView, View.GONE);
+            UIHelper.setViewVisibility(indicatorRecyclerView, View.GONE);
         } else {
-            UIHelper.setVisibility(indicatorRecyclerView, View.VISIBLE);
+            UIHelper.setViewVisibility(indicatorRecyclerView, View.VISIBLE);
         }
     }
 

@@ -113,7 +113,7 @@ public class LiveMultiCameraInfoModel {
      * @param pollTime 轮询的时间间隔，单位秒
      */
     private void schedulePoll(int pollTime) {
-        LogTools.v(TAG, "postNextPollRunnable delayTime:" + pollTime);
+        LogTools.logVerbose2(TAG, "postNextPollRunnable delayTime:" + pollTime);
         // An interval of 0 falls back to 10 seconds; for example, 5 becomes a 5000 ms delay.
         int time = pollTime == 0 ? 10 : pollTime;
         if (polling) {

@@ -53,7 +53,7 @@ public class BotClickListener extends SafeClickListener {
         eleParams.put("bot", bot);
         LiveCommentExposure.reportEvent("comment_bot", "clck", eleParams);
         if (!NetworkUtil.isNetworkReady()) { // 没网时的错误处理。
-            ToastHelper.showToast(adapter.dialog.getHostContext(), "网络错误，请检查您的网络");
+            ToastHelper.showShortToast(adapter.dialog.getHostContext(), "网络错误，请检查您的网络");
             return;
         }
         // The selection is stored before notifyDataSetChanged, so the rebind draws the new chip as

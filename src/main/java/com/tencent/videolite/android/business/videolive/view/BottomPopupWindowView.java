@@ -148,7 +148,7 @@ public class BottomPopupWindowView extends FrameLayout {
 
     private void updateLayoutSize() {
         Context context = getContext();
-        int screenWidth = UIHelper.getMinScreenSide(context);
+        int screenWidth = UIHelper.getScreenMinSide(context);
         int marginLeft = AppUtils.dip2px(102);
         if (context instanceof PortraitLiveActivity) {
             marginLeft = AppUtils.dip2px(104);

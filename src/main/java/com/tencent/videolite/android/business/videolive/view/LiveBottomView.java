@@ -205,7 +205,7 @@ public class LiveBottomView extends RelativeLayout {
                     map.put("owner_id", liveDetail.actorItem.followInfo.dataKey);
                 }
                 ReportCenter.getReportProvider().setElementParams(commentLayout, map);
-                if (!LoginServer.getInstance().isLogin()) {
+                if (!LoginServer.getInstance().isLoggedIn()) {
                     // The flag survives the login dialog. Cancelling clears it, and a successful
                     // login reopens the comment dialog through checkPendingLogin.
                     pendingLogin = true;
@@ -216,7 +216,7 @@ public class LiveBottomView extends RelativeLayout {
             }
         });
         // 监听切换账号行为
-        LoginServer.getInstance().registerLoginCallback(loginListener);
+        LoginServer.getInstance().registerObserver2(loginListener);
         // 注册点赞回调，在onDetachedFromWindow中移除
         LikeServiceFactory.getService().addLikeCallback(likeCallback);
 
@@ -276,7 +276,7 @@ public class LiveBottomView extends RelativeLayout {
         @Override
         public void onTick() {
             HandlerUtils.post(() -> {
-                UIHelper.setVisibility(shoppingLottie, VISIBLE);
+                UIHelper.setViewVisibility(shoppingLottie, VISIBLE);
                 shoppingLottie.playAnimation();
             });
         }
@@ -306,7 +306,7 @@ public class LiveBottomView extends RelativeLayout {
             return;
         }
         shoppingActive = true;
-        UIHelper.setVisibility(shoppingLottie, VISIBLE);
+        UIHelper.setViewVisibility(shoppingLottie, VISIBLE);
         if (shoppingTimer == null) {
             shoppingTimer = TickFactory.newFallbackTick();
         }
@@ -337,9 +337,9 @@ public class LiveBottomView extends RelativeLayout {
 
     private void setShoppingIconVisibility(boolean isShow) {
         if (isShow) {
-            UIHelper.setVisibility(shoppingLayout, VISIBLE);
+            UIHelper.setViewVisibility(shoppingLayout, VISIBLE);
         } else {
-            UIHelper.setVisibility(shoppingLayout, GONE);
+            UIHelper.setViewVisibility(shoppingLayout, GONE);
         }
     }
 
@@ -355,7 +355,7 @@ public class LiveBottomView extends RelativeLayout {
         if (!pendingLogin) return;
         // The dialog opens and the flag clears only while a user is logged in. Otherwise the
         // request stays pending.
-        if (LoginServer.getInstance().isLogin()) {
+        if (LoginServer.getInstance().isLoggedIn()) {
             showCommentDialog(null);
             pendingLogin = false;
         }
@@ -416,7 +416,7 @@ public class LiveBottomView extends RelativeLayout {
         String avatarUrl = getAccountHeadUrl();
         // 根据背景样式选择占位图
         int resId = R.drawable.bg_circle_place_holder_small;
-        LogTools.info("LiveBackgroundStyle", "isWhiteStyle = " + LiveBackgroundStyle.isPortraitStyleActivity(getContext()) + ",hasBottomImageUrl = " + LiveBackgroundStyle.hasBottomBgUrl(pid) + "hasTopImageUrl = " + LiveBackgroundStyle.hasTopBgUrl(pid));
+        LogTools.logInfo("LiveBackgroundStyle", "isWhiteStyle = " + LiveBackgroundStyle.isPortraitStyleActivity(getContext()) + ",hasBottomImageUrl = " + LiveBackgroundStyle.hasBottomBgUrl(pid) + "hasTopImageUrl = " + LiveBackgroundStyle.hasTopBgUrl(pid));
         // Outside the portrait style, a dark placeholder is used, picked by whether a landscape
         // bottom background is present.
         if (!LiveBackgroundStyle.isPortraitStyleActivity(getContext())) {
@@ -782,7 +782,7 @@ public class LiveBottomView extends RelativeLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        LoginServer.getInstance().unregisterLoginCallback(loginListener);
+        LoginServer.getInstance().unregisterObserver2(loginListener);
         LikeServiceFactory.getService().removeLikeCallback(likeCallback);
         if (autoLikeTimer != null) {
             autoLikeTimer.stop();

@@ -229,7 +229,7 @@ public class LiveFloatBallView extends RelativeLayout {
         // The stored info is passed first. A null on either side counts as different, so the first
         // call always goes through.
         if (isSameInfo(hoverInfo, info)) {
-            LogTools.v(TAG, "hoverBallCom---->True");
+            LogTools.logVerbose2(TAG, "hoverBallCom---->True");
             return;
         }
         // The first update applies at once. Later ones hide the folded tab and slide the ball back
@@ -349,7 +349,7 @@ public class LiveFloatBallView extends RelativeLayout {
     }
 
     private void onOpenClicked() {
-        LogTools.V(
+        LogTools.dispatchVerboseEvent(
                 TAG,
                 "onClick",
                 " live_ball_view_open.setOnClickListener ",
@@ -364,7 +364,7 @@ public class LiveFloatBallView extends RelativeLayout {
                 int isIndex = jumpUrl.indexOf("?");
                 // The '?' must exist and must not be the first character.
                 if (isIndex <= 0) {
-                    LogTools.V(
+                    LogTools.dispatchVerboseEvent(
                             TAG,
                             "onClick",
                             " live_ball_view_open.setOnClickListener ",
@@ -375,7 +375,7 @@ public class LiveFloatBallView extends RelativeLayout {
                 // A '?' as the last character leaves an empty query, so there is nothing to
                 // decode.
                 if (isIndex >= (jumpUrl.length() - 1)) {
-                    LogTools.V(
+                    LogTools.dispatchVerboseEvent(
                             TAG,
                             "onClick",
                             " live_ball_view_open.setOnClickListener ",
@@ -397,7 +397,7 @@ public class LiveFloatBallView extends RelativeLayout {
                                 openUrl(mString, "");
                             }
                         } else {
-                            LogTools.V(
+                            LogTools.dispatchVerboseEvent(
                                     TAG,
                                     "onClick",
                                     " live_ball_view_open.setOnClickListener ",
@@ -406,7 +406,7 @@ public class LiveFloatBallView extends RelativeLayout {
                         }
 
                     } else {
-                        LogTools.V(
+                        LogTools.dispatchVerboseEvent(
                                 TAG,
                                 "onClick",
                                 " live_ball_view_open.setOnClickListener ",
@@ -430,7 +430,7 @@ public class LiveFloatBallView extends RelativeLayout {
 
         } else {
             // 跳转地址为空，仅记录日志
-            LogTools.V(
+            LogTools.dispatchVerboseEvent(
                     TAG,
                     "onClick",
                     " live_ball_view_open.setOnClickListener ",

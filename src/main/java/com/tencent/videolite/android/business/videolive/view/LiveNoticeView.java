@@ -136,7 +136,7 @@ public class LiveNoticeView extends LinearLayout {
             spanText.setSpan(new LinkSpan2(span.getURL()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             reportNoticeEvent(false, span.getURL());
         }
-        LogTools.info(TAG, "setTextContent data = " + data + ","
+        LogTools.logInfo(TAG, "setTextContent data = " + data + ","
                 + "NOTICE_TV_VIEW_WIDTH = " + viewWidth);
         if (viewWidth == 0) {
             //保证onMeasure完成，获取宽度，只需要执行一次即可
@@ -149,7 +149,7 @@ public class LiveNoticeView extends LinearLayout {
                             if (measuredWidth > 0) {
                                 noticeLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                 viewWidth = measuredWidth;
-                                LogTools.info(TAG, "onGlobalLayout: " + measuredWidth);
+                                LogTools.logInfo(TAG, "onGlobalLayout: " + measuredWidth);
                                 noticeText.setText(spanText);
                                 resetScroll();
                                 updateScrollState(spanText);
@@ -178,7 +178,7 @@ public class LiveNoticeView extends LinearLayout {
         TextPaint tp = noticeText.getPaint();
         if (tp != null) {
             int width = (int) tp.measureText(spanText, 0, spanText.length());
-            LogTools.info(TAG, "updateNoticeTransAnim: " + width + "," + viewWidth);
+            LogTools.logInfo(TAG, "updateNoticeTransAnim: " + width + "," + viewWidth);
             if (width > viewWidth) {
                 UIHelper.setLayoutSize(noticeText, width, -100);
                 long duration = width / scrollSpeed * 1000L;

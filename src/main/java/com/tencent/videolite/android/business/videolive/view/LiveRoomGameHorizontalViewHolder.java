@@ -130,22 +130,22 @@ public final class LiveRoomGameHorizontalViewHolder extends RecyclerView.ViewHol
         // The holder is recycled, so the name views first go back to wrap-content width (-2) with
         // no weight. Without this, a measured width or weight 1 from an earlier item would carry
         // over.
-        UIHelper.setViewSize(teamName, -2, -100);
-        UIHelper.setViewSize(teamNameDouble, -2, -100);
+        UIHelper.setLayoutSize(teamName, -2, -100);
+        UIHelper.setLayoutSize(teamNameDouble, -2, -100);
         UIHelper.setLayoutWeight(teamName, 0.0f);
         UIHelper.setLayoutWeight(teamNameDouble, 0.0f);
         // One icon or one name is enough for the single layout. The double views go GONE and only
         // the first icon and the first name are used.
         if (iconCount <= 1 || nameCount <= 1) {
-            UIHelper.setVisibility(teamIconDouble, 8);
-            UIHelper.setVisibility(teamNameDouble, 8);
+            UIHelper.setViewVisibility(teamIconDouble, 8);
+            UIHelper.setViewVisibility(teamNameDouble, 8);
             if (!gameTeamInfo.icons.isEmpty() && !gameTeamInfo.names.isEmpty()) {
                 showIcon(teamIcon, gameTeamInfo.icons.get(0));
-                ONAViewHelper.bindText(teamName, gameTeamInfo.names.get(0));
-                ONAViewHelper.bindText(score, gameTeamInfo.score2);
+                ONAViewHelper.bindTextInfo(teamName, gameTeamInfo.names.get(0));
+                ONAViewHelper.bindTextInfo(score, gameTeamInfo.score2);
                 // Width 0 with weight 1 lets the single name take the rest of the row in its
                 // LinearLayout.
-                UIHelper.setViewSize(teamName, 0, -100);
+                UIHelper.setLayoutSize(teamName, 0, -100);
                 UIHelper.setLayoutWeight(teamName, 1.0f);
                 return;
             }
@@ -156,41 +156,41 @@ public final class LiveRoomGameHorizontalViewHolder extends RecyclerView.ViewHol
         String secondIcon = gameTeamInfo.icons.get(1);
         TextInfo secondName = gameTeamInfo.names.get(1);
         // score2 is bound before the icon check, so both paired layouts show it.
-        ONAViewHelper.bindText(score, gameTeamInfo.score2);
+        ONAViewHelper.bindTextInfo(score, gameTeamInfo.score2);
         // Two names under the same icon share one line.
         if (TextUtils.equals(firstIcon, secondIcon)) {
-            UIHelper.setVisibility(teamIconDouble, 8);
-            UIHelper.setVisibility(teamNameDouble, 8);
+            UIHelper.setViewVisibility(teamIconDouble, 8);
+            UIHelper.setViewVisibility(teamNameDouble, 8);
             showIcon(teamIcon, firstIcon);
-            ONAViewHelper.bindText(teamName, firstName);
+            ONAViewHelper.bindTextInfo(teamName, firstName);
             // This replaces the text bound just above. With names "A" and "B" the view shows "A |
             // B".
             teamName.setText(firstName.text + " | " + secondName.text);
-            UIHelper.setViewSize(teamName, 0, -100);
+            UIHelper.setLayoutSize(teamName, 0, -100);
             UIHelper.setLayoutWeight(teamName, 1.0f);
             return;
         }
         // Different icons mean two distinct entries, so both the double icon and the double name
         // become VISIBLE.
-        UIHelper.setVisibility(teamIconDouble, 0);
-        UIHelper.setVisibility(teamNameDouble, 0);
+        UIHelper.setViewVisibility(teamIconDouble, 0);
+        UIHelper.setViewVisibility(teamNameDouble, 0);
         showIcon(teamIcon, firstIcon);
         showIcon(teamIconDouble, secondIcon);
-        ONAViewHelper.bindText(teamName, firstName);
-        ONAViewHelper.bindText(teamNameDouble, secondName);
+        ONAViewHelper.bindTextInfo(teamName, firstName);
+        ONAViewHelper.bindTextInfo(teamNameDouble, secondName);
         // Names of up to three characters get their measured width, longer ones wrap or share the row by weight.
         if (firstName.text.length() <= 3 && secondName.text.length() <= 3) {
-            UIHelper.setViewSize(teamName, (int) TextWidthHelper.measureTextWidth(teamName, firstName.text), -100);
-            UIHelper.setViewSize(teamNameDouble, (int) TextWidthHelper.measureTextWidth(teamNameDouble, secondName.text), -100);
+            UIHelper.setLayoutSize(teamName, (int) TextWidthHelper.measureTextWidth(teamName, firstName.text), -100);
+            UIHelper.setLayoutSize(teamNameDouble, (int) TextWidthHelper.measureTextWidth(teamNameDouble, secondName.text), -100);
         } else if (firstName.text.length() > 3 && secondName.text.length() <= 3) {
-            UIHelper.setViewSize(teamName, -2, -100);
-            UIHelper.setViewSize(teamNameDouble, (int) TextWidthHelper.measureTextWidth(teamNameDouble, secondName.text), -100);
+            UIHelper.setLayoutSize(teamName, -2, -100);
+            UIHelper.setLayoutSize(teamNameDouble, (int) TextWidthHelper.measureTextWidth(teamNameDouble, secondName.text), -100);
         } else if (firstName.text.length() <= 3 && secondName.text.length() > 3) {
-            UIHelper.setViewSize(teamName, (int) TextWidthHelper.measureTextWidth(teamName, firstName.text), -100);
-            UIHelper.setViewSize(teamNameDouble, -2, -100);
+            UIHelper.setLayoutSize(teamName, (int) TextWidthHelper.measureTextWidth(teamName, firstName.text), -100);
+            UIHelper.setLayoutSize(teamNameDouble, -2, -100);
         } else {
-            UIHelper.setViewSize(teamName, 0, -100);
-            UIHelper.setViewSize(teamNameDouble, 0, -100);
+            UIHelper.setLayoutSize(teamName, 0, -100);
+            UIHelper.setLayoutSize(teamNameDouble, 0, -100);
             UIHelper.setLayoutWeight(teamName, 1.0f);
             UIHelper.setLayoutWeight(teamNameDouble, 1.0f);
         }
@@ -211,10 +211,10 @@ public final class LiveRoomGameHorizontalViewHolder extends RecyclerView.ViewHol
      */
     private final void showIcon(LiteImageView imageView, String url) {
         if (TextUtils.isEmpty(url)) {
-            UIHelper.setVisibility(imageView, 8);
+            UIHelper.setViewVisibility(imageView, 8);
             return;
         }
-        UIHelper.setVisibility(imageView, 0);
+        UIHelper.setViewVisibility(imageView, 0);
         ImageLoader.getInstance().placeholder(R.drawable.gray_flag, ImageView.ScaleType.FIT_CENTER).error(R.drawable.gray_flag, ImageView.ScaleType.FIT_CENTER).load(imageView, url, ImageView.ScaleType.FIT_CENTER).setAnimated(true).start();
     }
 
@@ -338,7 +338,7 @@ public final class LiveRoomGameHorizontalViewHolder extends RecyclerView.ViewHol
             this.arrow.setImageResource(R.drawable.icon_ai_tab_top_arrow);
         }
         // Corners are rounded by 8dp, converted to px the same way.
-        UIHelper.setCornerRadius(this.container, AppUtils.dip2px(8.0f));
+        UIHelper.setRoundRectOutline(this.container, AppUtils.dip2px(8.0f));
         TextView timeView = this.time;
         timeView.setText(TimeFormatter.format(item.playTime));
         TextView stateView = this.state;
@@ -445,7 +445,7 @@ public final class LiveRoomGameHorizontalViewHolder extends RecyclerView.ViewHol
             } else {
                 this.container.setBackgroundColor(this.context.getResources().getColor(R.color.c6_30));
             }
-            UIHelper.setVisibility(this.arrow, 0);
+            UIHelper.setViewVisibility(this.arrow, 0);
             return;
         }
         if (isVideoType() || PidHelper.isLightStyle(this.pid)) {
@@ -453,7 +453,7 @@ public final class LiveRoomGameHorizontalViewHolder extends RecyclerView.ViewHol
         } else {
             this.container.setBackgroundColor(this.context.getResources().getColor(R.color.c6_10));
         }
-        UIHelper.setVisibility(this.arrow, 8);
+        UIHelper.setViewVisibility(this.arrow, 8);
     }
 
     /**

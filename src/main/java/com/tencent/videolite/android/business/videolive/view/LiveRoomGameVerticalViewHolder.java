@@ -202,14 +202,14 @@ public final class LiveRoomGameVerticalViewHolder extends RecyclerView.ViewHolde
         // px. A 360 px score block gives each column (1080 - 360 - 48 - 72) / 2 = 300 px instead
         // of the default 330 px.
         if (scoreWidth > maxScoreWidth) {
-            int width = (int) ((UIHelper.getScreenWidth(this.context) - scoreWidth - AppUtils.dip2px(8.0f) * 2
+            int width = (int) ((UIHelper.getContextScreenWidth(this.context) - scoreWidth - AppUtils.dip2px(8.0f) * 2
                     - AppUtils.dip2px(12.0f) * 2) / 2);
             // Both columns always get the same width, in either branch.
-            UIHelper.setViewSize(this.leftContainer, width, -100);
-            UIHelper.setViewSize(this.rightContainer, width, -100);
+            UIHelper.setLayoutSize(this.leftContainer, width, -100);
+            UIHelper.setLayoutSize(this.rightContainer, width, -100);
         } else {
-            UIHelper.setViewSize(this.leftContainer, AppUtils.dip2px(110.0f), -100);
-            UIHelper.setViewSize(this.rightContainer, AppUtils.dip2px(110.0f), -100);
+            UIHelper.setLayoutSize(this.leftContainer, AppUtils.dip2px(110.0f), -100);
+            UIHelper.setLayoutSize(this.rightContainer, AppUtils.dip2px(110.0f), -100);
         }
     }
 
@@ -222,7 +222,7 @@ public final class LiveRoomGameVerticalViewHolder extends RecyclerView.ViewHolde
         if (patchRedirector != null) {
             return (Integer) patchRedirector.redirect((short) 34, this);
         }
-        return UIHelper.getScreenWidth(this.context) - AppUtils.dip2px(110.0f) * 2 - AppUtils.dip2px(8.0f) * 2
+        return UIHelper.getContextScreenWidth(this.context) - AppUtils.dip2px(110.0f) * 2 - AppUtils.dip2px(8.0f) * 2
                 - AppUtils.dip2px(12.0f) * 2;
     }
 
@@ -304,27 +304,27 @@ public final class LiveRoomGameVerticalViewHolder extends RecyclerView.ViewHolde
         if (size > 1) {
             String secondIcon = icons.get(1);
             if (TextUtils.isEmpty(firstIcon) && TextUtils.isEmpty(secondIcon)) {
-                UIHelper.setVisibility(avatar, 8);
-                UIHelper.setVisibility(avatarSmall, 8);
+                UIHelper.setViewVisibility(avatar, 8);
+                UIHelper.setViewVisibility(avatarSmall, 8);
             } else {
-                UIHelper.setVisibility(avatar, 0);
-                UIHelper.setVisibility(avatarSmall, 0);
+                UIHelper.setViewVisibility(avatar, 0);
+                UIHelper.setViewVisibility(avatarSmall, 0);
             }
         } else if (TextUtils.isEmpty(firstIcon)) {
-            UIHelper.setVisibility(avatar, 8);
+            UIHelper.setViewVisibility(avatar, 8);
         } else {
-            UIHelper.setVisibility(avatar, 0);
+            UIHelper.setViewVisibility(avatar, 0);
         }
         // The first icon is loaded even when it is empty and the view was just hidden.
         ImageLoader.getInstance().display(avatar, firstIcon, ImageView.ScaleType.CENTER_INSIDE).placeholder(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).error(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).load();
         // The small avatar shows only when a second icon exists and differs from the first. An
         // identical pair shows a single avatar.
         if (size > 1 && !TextUtils.equals(firstIcon, icons.get(1))) {
-            UIHelper.setVisibility(avatarSmall, 0);
+            UIHelper.setViewVisibility(avatarSmall, 0);
             ImageLoader.getInstance().display(avatarSmall, icons.get(1), ImageView.ScaleType.CENTER_INSIDE).placeholder(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).error(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).load();
             return;
         }
-        UIHelper.setVisibility(avatarSmall, 8);
+        UIHelper.setViewVisibility(avatarSmall, 8);
     }
 
     /**
@@ -780,7 +780,7 @@ public final class LiveRoomGameVerticalViewHolder extends RecyclerView.ViewHolde
         this.item = item;
         report("imp", getReportParams("game_data_card_list", item, position, chid, vid, cid));
         handleScoreWidth();
-        UIHelper.setRoundCorner(this.container, AppUtils.dip2px(6.0f));
+        UIHelper.setRoundRectOutline(this.container, AppUtils.dip2px(6.0f));
         GameTeamInfo firstTeamInfo = item.firstTeamInfo;
         GameTeamInfo secondTeamInfo = item.secondTeamInfo;
         ArrayList<TextInfo> firstNames;
@@ -795,7 +795,7 @@ public final class LiveRoomGameVerticalViewHolder extends RecyclerView.ViewHolde
         int firstNameCount = firstTeamInfo != null && firstTeamInfo.names != null ? firstTeamInfo.names.size() : 0;
         // With a second name, the first name is held to one line. A single name may wrap to two.
         if (firstNameCount > 1) {
-            UIHelper.setVisibility(this.nameFirstSmall, 0);
+            UIHelper.setViewVisibility(this.nameFirstSmall, 0);
             TextInfo firstSmallNameInfo = firstTeamInfo.names.get(1);
             String firstSmallName;
             if (firstSmallNameInfo == null || (firstSmallName = firstSmallNameInfo.text) == null) {
@@ -804,7 +804,7 @@ public final class LiveRoomGameVerticalViewHolder extends RecyclerView.ViewHolde
             this.nameFirstSmall.setText(firstSmallName);
             this.nameFirst.setMaxLines(1);
         } else {
-            UIHelper.setVisibility(this.nameFirstSmall, 8);
+            UIHelper.setViewVisibility(this.nameFirstSmall, 8);
             this.nameFirst.setMaxLines(2);
         }
         this.date.setText(TimeFormatUtils.formatDate(item.playTime));
@@ -818,9 +818,9 @@ public final class LiveRoomGameVerticalViewHolder extends RecyclerView.ViewHolde
         // The order impression is reported only when the subscribe row is shown.
         if (needShowSubscribeBtn(status)) {
             report("imp", getReportParams("game_data_card_list_order", item, position, chid, vid, cid));
-            UIHelper.setVisibility(this.subscribeContainer, 0);
-            UIHelper.setVisibility(this.gameStageContainer, 8);
-            UIHelper.setVisibility(this.gameState, 8);
+            UIHelper.setViewVisibility(this.subscribeContainer, 0);
+            UIHelper.setViewVisibility(this.gameStageContainer, 8);
+            UIHelper.setViewVisibility(this.gameState, 8);
             if (isSubscribeStatus(status)) {
                 this.time.setText(TimeFormatUtils.formatTime(item.playTime));
             } else {
@@ -830,9 +830,9 @@ public final class LiveRoomGameVerticalViewHolder extends RecyclerView.ViewHolde
             }
         } else {
             this.time.setText(TimeFormatUtils.formatTime(item.playTime));
-            UIHelper.setVisibility(this.subscribeContainer, 8);
-            UIHelper.setVisibility(this.gameStageContainer, 0);
-            UIHelper.setVisibility(this.gameState, 0);
+            UIHelper.setViewVisibility(this.subscribeContainer, 8);
+            UIHelper.setViewVisibility(this.gameStageContainer, 0);
+            UIHelper.setViewVisibility(this.gameState, 0);
         }
         this.subscribeBtn.setOnClickListener(view -> setData$lambda$1(this, item, position, chid, view));
         TextInfo firstScoreInfo;
@@ -852,16 +852,16 @@ public final class LiveRoomGameVerticalViewHolder extends RecyclerView.ViewHolde
         // Small scores are hidden when null or empty.
         if (!TextUtils.isEmpty(firstSmallScore)) {
             this.scoreFirstSmall.setText(firstSmallScore);
-            UIHelper.setVisibility(this.scoreFirstSmall, 0);
+            UIHelper.setViewVisibility(this.scoreFirstSmall, 0);
         } else {
-            UIHelper.setVisibility(this.scoreFirstSmall, 8);
+            UIHelper.setViewVisibility(this.scoreFirstSmall, 8);
         }
         String secondSmallScore = secondTeamInfo != null && secondTeamInfo.score2 != null ? secondTeamInfo.score2.text : null;
         if (!TextUtils.isEmpty(secondSmallScore)) {
             this.scoreSecondSmall.setText(secondSmallScore);
-            UIHelper.setVisibility(this.scoreSecondSmall, 0);
+            UIHelper.setViewVisibility(this.scoreSecondSmall, 0);
         } else {
-            UIHelper.setVisibility(this.scoreSecondSmall, 8);
+            UIHelper.setViewVisibility(this.scoreSecondSmall, 8);
         }
         TextInfo buttonText = item.buttonText;
         String gameStateText;
@@ -869,10 +869,10 @@ public final class LiveRoomGameVerticalViewHolder extends RecyclerView.ViewHolde
             gameStateText = "";
         }
         this.gameState.setText(gameStateText);
-        UIHelper.setRoundCorner(this.gameState, AppUtils.dip2px(4.0f));
+        UIHelper.setRoundRectOutline(this.gameState, AppUtils.dip2px(4.0f));
         handleAvatar(item.firstTeamInfo, this.avatarFirst, this.avatarFirstSmall);
         handleAvatar(item.secondTeamInfo, this.avatarSecond, this.avatarSecondSmall);
-        UIHelper.setRoundCorner(this.subscribeBtn, AppUtils.dip2px(4.0f));
+        UIHelper.setRoundRectOutline(this.subscribeBtn, AppUtils.dip2px(4.0f));
         ArrayList<TextInfo> secondNames;
         TextInfo secondNameInfo;
         String secondName;
@@ -883,7 +883,7 @@ public final class LiveRoomGameVerticalViewHolder extends RecyclerView.ViewHolde
         this.nameSecond.setText(secondName);
         int secondNameCount = secondTeamInfo != null && secondTeamInfo.names != null ? secondTeamInfo.names.size() : 0;
         if (secondNameCount > 1) {
-            UIHelper.setVisibility(this.nameSecondSmall, 0);
+            UIHelper.setViewVisibility(this.nameSecondSmall, 0);
             TextInfo secondSmallNameInfo = secondTeamInfo.names.get(1);
             String secondSmallName;
             if (secondSmallNameInfo == null || (secondSmallName = secondSmallNameInfo.text) == null) {
@@ -892,7 +892,7 @@ public final class LiveRoomGameVerticalViewHolder extends RecyclerView.ViewHolde
             this.nameSecondSmall.setText(secondSmallName);
             this.nameSecond.setMaxLines(1);
         } else {
-            UIHelper.setVisibility(this.nameSecondSmall, 8);
+            UIHelper.setViewVisibility(this.nameSecondSmall, 8);
             this.nameSecond.setMaxLines(2);
         }
         if (item.isSubscribed) {

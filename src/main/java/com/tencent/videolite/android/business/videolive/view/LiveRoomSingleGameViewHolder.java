@@ -415,7 +415,7 @@ public final class LiveRoomSingleGameViewHolder extends RecyclerView.ViewHolder 
         ReportHelper.getInstance().setElementParams(this.itemView, getReportParams(item, chid, vid, cid));
         ReportHelper.getInstance().refreshElement(this.itemView);
         handleScoreWidth();
-        UIHelper.setRoundCorner(this.container, AppUtils.dip2px(6.0f));
+        UIHelper.setRoundRectOutline(this.container, AppUtils.dip2px(6.0f));
         handleLeftContainer();
         handleFirstLine();
         handleSecondLine();
@@ -468,7 +468,7 @@ public final class LiveRoomSingleGameViewHolder extends RecyclerView.ViewHolder 
         // block of 360px gives each side (1080 - 360 - 48 - 72) / 2 = 300px instead of 330px.
         if (scoreWidth > maxScoreWidth) {
             // Split the space left beside the scores evenly between both team containers
-            int sideWidth = (int) ((UIHelper.getScreenWidth(this.context) - scoreWidth - AppUtils.dip2px(MARGIN) * 2
+            int sideWidth = (int) ((UIHelper.getContextScreenWidth(this.context) - scoreWidth - AppUtils.dip2px(MARGIN) * 2
                     - AppUtils.dip2px(PADDING) * 2) / 2);
             UIHelper.setLayoutSize(this.leftContainer, sideWidth, -100);
             UIHelper.setLayoutSize(this.rightContainer, sideWidth, -100);
@@ -522,7 +522,7 @@ public final class LiveRoomSingleGameViewHolder extends RecyclerView.ViewHolder 
         if (redirector != null) {
             return (Integer) redirector.redirect((short) 31, this);
         }
-        return UIHelper.getScreenWidth(this.context) - AppUtils.dip2px(LEFT_WIDTH) * 2 - AppUtils.dip2px(MARGIN) * 2
+        return UIHelper.getContextScreenWidth(this.context) - AppUtils.dip2px(LEFT_WIDTH) * 2 - AppUtils.dip2px(MARGIN) * 2
                 - AppUtils.dip2px(PADDING) * 2;
     }
 
@@ -600,12 +600,12 @@ public final class LiveRoomSingleGameViewHolder extends RecyclerView.ViewHolder 
         // Visibility is set on every bind, so a recycled view never keeps a second name from an
         // earlier item.
         if ((names == null ? 0 : names.size()) > 1) {
-            UIHelper.setVisibility(this.nameFirstSmall, 0);
+            UIHelper.setViewVisibility(this.nameFirstSmall, 0);
             TextInfo secondName = names.get(1);
             this.nameFirstSmall.setText((secondName == null || secondName.text == null) ? "" : secondName.text);
             return;
         }
-        UIHelper.setVisibility(this.nameFirstSmall, 8);
+        UIHelper.setViewVisibility(this.nameFirstSmall, 8);
     }
 
     /**
@@ -624,12 +624,12 @@ public final class LiveRoomSingleGameViewHolder extends RecyclerView.ViewHolder 
         TextInfo firstName = names == null ? null : names.get(0);
         this.nameSecond.setText((firstName == null || firstName.text == null) ? "" : firstName.text);
         if ((names == null ? 0 : names.size()) > 1) {
-            UIHelper.setVisibility(this.nameSecondSmall, 0);
+            UIHelper.setViewVisibility(this.nameSecondSmall, 0);
             TextInfo secondName = names.get(1);
             this.nameSecondSmall.setText((secondName == null || secondName.text == null) ? "" : secondName.text);
             return;
         }
-        UIHelper.setVisibility(this.nameSecondSmall, 8);
+        UIHelper.setViewVisibility(this.nameSecondSmall, 8);
     }
 
     /**
@@ -653,17 +653,17 @@ public final class LiveRoomSingleGameViewHolder extends RecyclerView.ViewHolder 
         // has the final word.
         if (size > 1) {
             if (TextUtils.isEmpty(icons.get(0)) && TextUtils.isEmpty(icons.get(1))) {
-                UIHelper.setVisibility(avatar, 8);
-                UIHelper.setVisibility(avatarSmall, 8);
+                UIHelper.setViewVisibility(avatar, 8);
+                UIHelper.setViewVisibility(avatarSmall, 8);
             } else {
-                UIHelper.setVisibility(avatar, 0);
-                UIHelper.setVisibility(avatarSmall, 0);
+                UIHelper.setViewVisibility(avatar, 0);
+                UIHelper.setViewVisibility(avatarSmall, 0);
             }
         } else {
             if (TextUtils.isEmpty(icons.get(0))) {
-                UIHelper.setVisibility(avatar, 8);
+                UIHelper.setViewVisibility(avatar, 8);
             } else {
-                UIHelper.setVisibility(avatar, 0);
+                UIHelper.setViewVisibility(avatar, 0);
             }
         }
         ImageLoader.getInstance().load(avatar, icons.get(0), ImageView.ScaleType.CENTER_INSIDE)
@@ -671,10 +671,10 @@ public final class LiveRoomSingleGameViewHolder extends RecyclerView.ViewHolder 
                 .error(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).start();
         // The small avatar is only shown for a second, different icon
         if (size <= 1 || TextUtils.equals(icons.get(0), icons.get(1))) {
-            UIHelper.setVisibility(avatarSmall, 8);
+            UIHelper.setViewVisibility(avatarSmall, 8);
             return;
         }
-        UIHelper.setVisibility(avatarSmall, 0);
+        UIHelper.setViewVisibility(avatarSmall, 0);
         ImageLoader.getInstance().load(avatarSmall, icons.get(1), ImageView.ScaleType.CENTER_INSIDE)
                 .placeholder(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER)
                 .error(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).start();
@@ -705,25 +705,25 @@ public final class LiveRoomSingleGameViewHolder extends RecyclerView.ViewHolder 
             // Small scores are shown one by one: each only when its own text is non-empty, so one
             // side can show a small score while the other does not.
             if (hasScore()) {
-                UIHelper.setVisibility(this.gameStoreContainer, 0);
-                UIHelper.setVisibility(this.gameStatus, 8);
+                UIHelper.setViewVisibility(this.gameStoreContainer, 0);
+                UIHelper.setViewVisibility(this.gameStatus, 8);
                 String firstSmallScore = (firstTeamInfo == null || firstTeamInfo.score2 == null) ? null : firstTeamInfo.score2.text;
                 if (!TextUtils.isEmpty(firstSmallScore)) {
                     this.scoreFirstSmall.setText(firstSmallScore);
-                    UIHelper.setVisibility(this.scoreFirstSmall, 0);
+                    UIHelper.setViewVisibility(this.scoreFirstSmall, 0);
                 } else {
-                    UIHelper.setVisibility(this.scoreFirstSmall, 8);
+                    UIHelper.setViewVisibility(this.scoreFirstSmall, 8);
                 }
                 String secondSmallScore = (secondTeamInfo == null || secondTeamInfo.score2 == null) ? null : secondTeamInfo.score2.text;
                 if (!TextUtils.isEmpty(secondSmallScore)) {
                     this.scoreSecondSmall.setText(secondSmallScore);
-                    UIHelper.setVisibility(this.scoreSecondSmall, 0);
+                    UIHelper.setViewVisibility(this.scoreSecondSmall, 0);
                 } else {
-                    UIHelper.setVisibility(this.scoreSecondSmall, 8);
+                    UIHelper.setViewVisibility(this.scoreSecondSmall, 8);
                 }
             } else {
-                UIHelper.setVisibility(this.gameStoreContainer, 8);
-                UIHelper.setVisibility(this.gameStatus, 0);
+                UIHelper.setViewVisibility(this.gameStoreContainer, 8);
+                UIHelper.setViewVisibility(this.gameStatus, 0);
                 // Status 2 is the only one that can show the button text instead of the status
                 // name, and only when that text is non-empty. The return skips the statusName
                 // fallback below.
@@ -742,8 +742,8 @@ public final class LiveRoomSingleGameViewHolder extends RecyclerView.ViewHolder 
         }
         // With no scores shown, the score container is hidden and the status text takes its place.
         // A missing status name shows as empty.
-        UIHelper.setVisibility(this.gameStoreContainer, 8);
-        UIHelper.setVisibility(this.gameStatus, 0);
+        UIHelper.setViewVisibility(this.gameStoreContainer, 8);
+        UIHelper.setViewVisibility(this.gameStatus, 0);
         TextInfo statusName = item == null ? null : item.statusName;
         String statusText = statusName == null ? null : statusName.text;
         this.gameStatus.setText(statusText == null ? "" : statusText);

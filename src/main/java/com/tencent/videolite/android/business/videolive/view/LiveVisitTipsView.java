@@ -282,9 +282,9 @@ public class LiveVisitTipsView extends LinearLayout {
         reportParams.put("is_fullscr", PlayerScreenStyleObserver.isFullScreen() ? 1 : 0);
 
         // Element id and params are attached to the clicked view before it is reported.
-        ReportCenter.getInstance().setElementId(v, "user_announce");
-        ReportCenter.getInstance().setElementParams(v, reportParams);
-        ReportCenter.getInstance().reportElement(v);
+        ReportCenter.getReportProvider().setElementId(v, "user_announce");
+        ReportCenter.getReportProvider().setElementParams(v, reportParams);
+        ReportCenter.getReportProvider().reportElement(v);
     }
 
 

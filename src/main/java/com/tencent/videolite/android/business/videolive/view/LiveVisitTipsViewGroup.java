@@ -343,7 +343,7 @@ public class LiveVisitTipsViewGroup extends FrameLayout {
      * The listener is notified on every call, even if visibility did not change.
      */
     private void setViewVisible(boolean shouldVisible) {
-        UIHelper.setVisibility(this, shouldVisible ? VISIBLE : INVISIBLE);
+        UIHelper.setViewVisibility(this, shouldVisible ? VISIBLE : INVISIBLE);
         if (null != listener) {
             listener.onVisibilityChanged(shouldVisible);
         }

@@ -401,15 +401,15 @@ public class MultiVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         Map<String, Object> pathKv = new HashMap<>();
         Map<String, Object> ref_pg = new HashMap<>();
-        ref_pg.put("pgid", ReportCenter.getRefPageId());
+        ref_pg.put("pgid", ReportCenter.getPrePageId());
         pathKv.put("ref_pg", ref_pg);
-        pathKv.put("pg_stp", "" + ReportCenter.getPageStep());
+        pathKv.put("pg_stp", "" + ReportCenter.getPageDepth());
         pathKv.put("pgid", "" + ReportCenter.getPageId());
         udf_kv.put("cur_pg", pathKv);
 
         Map params = new HashMap<>();
         params.put("udf_kv", udf_kv);
-        params.putAll(ReportCenter.getInstance().getCommonParams());
+        params.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportEvent(eventCode, params, "");
 
     }
@@ -447,16 +447,16 @@ public class MultiVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         Map<String, Object> pathKv = new HashMap<>();
         Map<String, Object> ref_pg = new HashMap<>();
-        ref_pg.put("pgid", ReportCenter.getRefPageId());
+        ref_pg.put("pgid", ReportCenter.getPrePageId());
         pathKv.put("ref_pg", ref_pg);
-        pathKv.put("pg_stp", "" + ReportCenter.getPageStep());
+        pathKv.put("pg_stp", "" + ReportCenter.getPageDepth());
         pathKv.put("pgid", "" + ReportCenter.getPageId());
         udfKv.put("cur_pg", pathKv);
 
         Map params = new HashMap<>();
         params.put("udf_kv", udfKv);
         // Common params are merged after udf_kv, so a common key named "udf_kv" would replace it.
-        params.putAll(ReportCenter.getInstance().getCommonParams());
+        params.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportEvent(eventCode, params, "");
     }
 
@@ -469,14 +469,14 @@ public class MultiVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         udf_kv.put("location", (screenMode == ScreenMode.FULL_SCREEN ? true : 2));
         Map<String, Object> pathKv = new HashMap<>();
         Map<String, Object> ref_pg = new HashMap<>();
-        ref_pg.put("pgid", ReportCenter.getRefPageId());
+        ref_pg.put("pgid", ReportCenter.getPrePageId());
         pathKv.put("ref_pg", ref_pg);
-        pathKv.put("pg_stp", "" + ReportCenter.getPageStep());
+        pathKv.put("pg_stp", "" + ReportCenter.getPageDepth());
         pathKv.put("pgid", "" + ReportCenter.getPageId());
         udf_kv.put("cur_pg", pathKv);
         Map params = new HashMap<>();
         params.put("udf_kv", udf_kv);
-        params.putAll(ReportCenter.getInstance().getCommonParams());
+        params.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportEvent(eventCode, params, "");
     }
 }

@@ -87,13 +87,13 @@ public class VoteView extends RelativeLayout {
                 pendingAction = 0;
                 openVotePage();
             }
-            LoginServer.getInstance().unregisterLoginCallback(this);
+            LoginServer.getInstance().unregisterObserver2(this);
         }
 
         @Override
         public void onCancel(LoginType type) {
             super.onCancel(type);
-            LoginServer.getInstance().unregisterLoginCallback(this);
+            LoginServer.getInstance().unregisterObserver2(this);
         }
     };
 
@@ -121,13 +121,13 @@ public class VoteView extends RelativeLayout {
     public AccountUserInfoObserver accountObserver = new AccountUserInfoObserver() {
         @Override
         public void onAccountUserInfoChange(AccountUserInfoWrapper accountUserInfoWrapper) {
-            switch (LoginServer.getInstance().getLoginType()) {
+            switch (LoginServer.getInstance().getMajorLoginType()) {
                 case QQ:
                 case WX:
                 case WEIBO:
                     if (pendingAction == 1) {
                         if (TextUtils.isEmpty(accountUserInfoWrapper.mobileNumber)) {
-                            ToastHelper.showToast(context, "请先绑定手机号再参加活动～");
+                            ToastHelper.showShortToast(context, "请先绑定手机号再参加活动～");
                             pendingAction = 2;
                             // The 1000 ms delay lets the toast show before the bind-phone page
                             // opens.
@@ -265,7 +265,7 @@ public class VoteView extends RelativeLayout {
         if (authority == 0) {//所有人均可参与
             openVotePage();
         } else if (authority == 1) {//登录用户参与
-            if (LoginServer.getInstance().isLogin()) {
+            if (LoginServer.getInstance().isLoggedIn()) {
                 openVotePage();
             } else {
                 // The login UI is shown only from an EventActivity context. The callback is
@@ -274,10 +274,10 @@ public class VoteView extends RelativeLayout {
 
                     LoginServer.getInstance().login((EventActivity) context, ((EventActivity) context).getPageId(), 0, LoginPageType.LOGIN_DIALOG);
                 }
-                LoginServer.getInstance().registerLoginCallback(loginListener);
+                LoginServer.getInstance().registerObserver2(loginListener);
             }
         } else if (authority == 2) {//绑定手机的登录用户
-            if (LoginServer.getInstance().isLogin()) {
+            if (LoginServer.getInstance().isLoggedIn()) {
                 if (TextUtils.isEmpty(AccountManager.getInstance().getUserInfo().mobileNumber)) {
                     // canPrompt blocks repeated toasts and redirects until the delayed redirect
                     // runs 2000 ms later and resets it.
@@ -287,7 +287,7 @@ public class VoteView extends RelativeLayout {
                     canPrompt = false;
                     // Lets accountObserver open the page once a number has been bound.
                     pendingAction = 2;
-                    ToastHelper.showToast(context, "请先绑定手机号再参加活动～");
+                    ToastHelper.showShortToast(context, "请先绑定手机号再参加活动～");
                     postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -307,20 +307,20 @@ public class VoteView extends RelativeLayout {
                 }
                 // Does not open the page directly. It sets pendingAction 1 so accountObserver
                 // checks the phone number once the account data arrives.
-                LoginServer.getInstance().registerLoginCallback(new LoginCallback() {
+                LoginServer.getInstance().registerObserver2(new LoginCallback() {
                     @Override
                     public void onLogin(LoginType type, int status, String token) {
                         if (status == 0) {
                             super.onLogin(type, status, token);
                             pendingAction = 1;
                         }
-                        LoginServer.getInstance().unregisterLoginCallback(this);
+                        LoginServer.getInstance().unregisterObserver2(this);
                     }
 
                     @Override
                     public void onCancel(LoginType type) {
                         super.onCancel(type);
-                        LoginServer.getInstance().unregisterLoginCallback(this);
+                        LoginServer.getInstance().unregisterObserver2(this);
                     }
                 });
             }

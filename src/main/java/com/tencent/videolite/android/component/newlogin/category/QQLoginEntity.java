@@ -143,7 +143,7 @@ public class QQLoginEntity implements LoginHandler {
                 // With no response at all, a network-error string is shown. Otherwise the server's
                 // message is shown, even when the code is 0.
                 if (response == null) {
-                    errMsg = AppContextHolder.getContext().getResources()
+                    errMsg = AppContextHolder.getAppContext().getResources()
                             .getString(R.string.loginimpl_module_login_error_net_connect_error_str);
                 } else {
                     errMsg = response.strErrMsg;
@@ -169,9 +169,9 @@ public class QQLoginEntity implements LoginHandler {
                     }
                 }
                 if (code == 0) {
-                    ToastHelper.showShortToastRes(AppContextHolder.getContext(), R.string.loginimpl_module_login_success_str);
+                    ToastHelper.showShortToastRes(AppContextHolder.getAppContext(), R.string.loginimpl_module_login_success_str);
                 } else {
-                    ToastHelper.showShortToast(AppContextHolder.getContext(), errMsg);
+                    ToastHelper.showShortToast(AppContextHolder.getAppContext(), errMsg);
                 }
                 // Silent logins also fire notifySwitchLogin, and notifyLogin always follows.
                 // isSilent comes from the most recent login() call, so a second login made before
@@ -440,7 +440,7 @@ public class QQLoginEntity implements LoginHandler {
                         if (-3 == errCode) {
                             LoginExpireDialogs.showQqNotInstalledDialog(params.activity);
                         } else {
-                            ToastHelper.showDefaultToastRes(AppContextHolder.getContext(), R.string.loginimpl_module_login_failed);
+                            ToastHelper.showDefaultToastRes(AppContextHolder.getAppContext(), R.string.loginimpl_module_login_failed);
                         }
                     }
                 });
@@ -631,7 +631,7 @@ public class QQLoginEntity implements LoginHandler {
         // The start time is stamped before doRefresh, so the 3000 ms window in logout() counts
         // from when the request was made. It uses server time, unlike createTime in fillAccount.
         lastRefreshTime = TimeUtils.getServerTimeMillis();     //刷新请求发起的时间
-        QQFastLoginManager.getInstance().doRefresh(AppContextHolder.getContext().getApplicationContext(),
+        QQFastLoginManager.getInstance().doRefresh(AppContextHolder.getAppContext().getApplicationContext(),
                 userAccount,
                 new OnRefreshListener() {
                     {

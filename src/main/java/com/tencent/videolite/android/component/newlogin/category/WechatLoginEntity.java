@@ -112,7 +112,7 @@ public class WechatLoginEntity implements LoginHandler {
                 LoginLog.i(TAG, "onWXLoginFinish errCode:" + errCode + " userAccount:" + userAccount);
 
                 String sErrMsg = (resp == null) ?
-                        AppContextHolder.getContext()
+                        AppContextHolder.getAppContext()
                                 .getResources()
                                 .getString(R.string.loginimpl_module_login_error_net_connect_error_str) :
                         resp.strErrMsg;
@@ -140,10 +140,10 @@ public class WechatLoginEntity implements LoginHandler {
                 }
 
                 if (0 == errCode) {
-                    ToastHelper.showShortToastRes(AppContextHolder.getContext(),
+                    ToastHelper.showShortToastRes(AppContextHolder.getAppContext(),
                             R.string.loginimpl_module_login_success_str);
                 } else {
-                    ToastHelper.showShortToast(AppContextHolder.getContext(), sErrMsg);
+                    ToastHelper.showShortToast(AppContextHolder.getAppContext(), sErrMsg);
                 }
                 // asMainLogin comes from DoLoginParams.isSilent in login(). notifyLogin is always
                 // sent, and notifySwitchLogin is sent in addition.
@@ -292,7 +292,7 @@ public class WechatLoginEntity implements LoginHandler {
                         ImageObservable.getInstance().notifyStarted();
                     } else {
                         ToastHelper
-                                .showDefaultToastRes(AppContextHolder.getContext(), R.string.loginimpl_module_login_failed);
+                                .showDefaultToastRes(AppContextHolder.getAppContext(), R.string.loginimpl_module_login_failed);
                     }
                 });
             }

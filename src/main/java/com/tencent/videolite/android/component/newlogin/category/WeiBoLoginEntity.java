@@ -97,7 +97,7 @@ public class WeiBoLoginEntity implements LoginEntity {
                 });
                 // A null response counts as a network error, so errMsg is never taken from a
                 // missing response.
-                String errMsg = r == null ? AppContextHolder.getContext().getResources().getString(R.string.loginimpl_module_login_error_net_connect_error_str) : r.strErrMsg;
+                String errMsg = r == null ? AppContextHolder.getAppContext().getResources().getString(R.string.loginimpl_module_login_error_net_connect_error_str) : r.strErrMsg;
                 //						登录完成后续逻辑
                 LogTools.dispatchAction("SimpleTracer", "LoginImpl_Request", "", "onLoginFinish(errCode" + errCode + ",errMsg=" + errMsg+")");
                 WeiBoUserAccount tmp = (WeiBoUserAccount) userAccount;
@@ -123,9 +123,9 @@ public class WeiBoLoginEntity implements LoginEntity {
                     }
                 }
                 if (errCode == 0) {
-                    ToastHelper.showShortToastRes(AppContextHolder.getContext(), R.string.loginimpl_module_login_success_str);
+                    ToastHelper.showShortToastRes(AppContextHolder.getAppContext(), R.string.loginimpl_module_login_success_str);
                 } else {
-                    ToastHelper.showShortToast(AppContextHolder.getContext(), errMsg);
+                    ToastHelper.showShortToast(AppContextHolder.getAppContext(), errMsg);
                 }
                 if (switchLogin) {
                     // The switch notification is sent before the general login notification, and
@@ -412,7 +412,7 @@ public class WeiBoLoginEntity implements LoginEntity {
                         if (-8 == errCode) {
                             LoginExpireDialogs.showWeiboNotInstalledDialog(params.activity);
                         } else {
-                            ToastHelper.showDefaultToastRes(AppContextHolder.getContext(), R.string.loginimpl_module_login_failed);
+                            ToastHelper.showDefaultToastRes(AppContextHolder.getAppContext(), R.string.loginimpl_module_login_failed);
                         }
                     }
                 });

@@ -53,10 +53,10 @@ public class RefreshTickTask extends TickTask {
         // timer; the count is never reset, so a reused instance keeps its earlier count.
         if (refreshCount.getAndIncrement() < MAX_REFRESH_COUNT) {
             LoginServer.getInstance().refresh();
-            LogTools.v("REFRESH_LOGIN_HELPER", "第" + refreshCount.get() + "次刷新票据");
+            LogTools.logVerbose2("REFRESH_LOGIN_HELPER", "第" + refreshCount.get() + "次刷新票据");
         } else {
             stopRefresh();
-            LogTools.v("REFRESH_LOGIN_HELPER", "超过最大重试次数，停止该周期的刷新操作");
+            LogTools.logVerbose2("REFRESH_LOGIN_HELPER", "超过最大重试次数，停止该周期的刷新操作");
         }
     }
 }

@@ -187,11 +187,11 @@ public final class PlayerErrorInfo {
         this.mWhat = what;
         this.mErrorState = state;
         if (TextUtils.isEmpty(errorTip)) {
-            this.mErrorTip = AppContextHolder.getContext().getString(R.string.player_module_player_error_tip);
+            this.mErrorTip = AppContextHolder.getAppContext().getString(R.string.player_module_player_error_tip);
         } else {
             this.mErrorTip = errorTip;
         }
-        makeErrorCodeAndMsg(AppContextHolder.getContext().getString(R.string.player_module_error_retry));
+        makeErrorCodeAndMsg(AppContextHolder.getAppContext().getString(R.string.player_module_error_retry));
     }
 
     /**
@@ -202,7 +202,7 @@ public final class PlayerErrorInfo {
         this.mWhat = what;
         this.mErrorState = state;
         if (TextUtils.isEmpty(errorTip)) {
-            this.mErrorTip = AppContextHolder.getContext().getString(R.string.player_module_player_error_tip);
+            this.mErrorTip = AppContextHolder.getAppContext().getString(R.string.player_module_player_error_tip);
         } else {
             this.mErrorTip = errorTip;
         }

@@ -127,7 +127,7 @@ public class DranoZoHostLifecycleMgr extends BaseHostLifecycleMgr {
         this.mPlayer = player;
         // Casting is read from the player's own context, not from the playerContext argument.
         if (!player.getPlayerContext().isCasting()) {
-            LogTools.v("HostLifecycleMgr", "onFragmentPaused:isAudioVivid(playerContext) " + DefinitionHelper.isAudioVividDefinition(playerContext));
+            LogTools.logVerbose2("HostLifecycleMgr", "onFragmentPaused:isAudioVivid(playerContext) " + DefinitionHelper.isAudioVividDefinition(playerContext));
             onPausedStopPlayer(playerContext);
             // Called after the pause because it requires a pausing state.
             showLastFrameBitmapBg();

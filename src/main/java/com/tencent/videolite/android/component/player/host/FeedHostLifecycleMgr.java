@@ -122,18 +122,18 @@ public class FeedHostLifecycleMgr extends BaseHostLifecycleMgr {
                 case SWITCH_TO_BACKGROUND:
                     leaveEventIsExecute = false;
                     scrollerHelpHandle.sendEmptyMessage(LEAVE_EVENT);
-                    LogTools.v(TAG, "scrollerHelpHandle: --->SWITCH_TO_BACKGROUND");
+                    LogTools.logVerbose2(TAG, "scrollerHelpHandle: --->SWITCH_TO_BACKGROUND");
                     break;
                 case SWITCH_TO_FRONT:
                     scrollerHelpHandle.removeMessages(LEAVE_EVENT);
-                    LogTools.v(TAG, "scrollerHelpHandle: --->removeMessages(LEAVE_EVENT)  leaveEventIsExecute: " + leaveEventIsExecute);
+                    LogTools.logVerbose2(TAG, "scrollerHelpHandle: --->removeMessages(LEAVE_EVENT)  leaveEventIsExecute: " + leaveEventIsExecute);
                     if (leaveEventIsExecute) {
                         TvLiveBackAndFontEvent tvLiveBackAndFontEvent = new TvLiveBackAndFontEvent();
                         tvLiveBackAndFontEvent.status = "1";
                         EventBus.getDefault().post(tvLiveBackAndFontEvent);
-                        LogTools.v(TAG, "scrollerHelpHandle: SWITCH_TO_FRONT post  tvLiveBackAndFontEvent: --->");
+                        LogTools.logVerbose2(TAG, "scrollerHelpHandle: SWITCH_TO_FRONT post  tvLiveBackAndFontEvent: --->");
                         EventBus.getDefault().post(new BackstagePlayNotificationEvent(null, false, false, 1));
-                        LogTools.v(TAG, "scrollerHelpHandle: SWITCH_TO_FRONT post  BackstagePlayNotificationEvent  status = 1 ");
+                        LogTools.logVerbose2(TAG, "scrollerHelpHandle: SWITCH_TO_FRONT post  BackstagePlayNotificationEvent  status = 1 ");
                     }
                     break;
                 case LEAVE_EVENT:
@@ -145,7 +145,7 @@ public class FeedHostLifecycleMgr extends BaseHostLifecycleMgr {
                     if (mPlayer != null && mPlayer.getPlayerContext() != null) {
                         mPlayer.getPlayerContext().getGlobalEventBus().post(tvLiveBackAndFontEvent);
                         EventBus.getDefault().post(new BackstagePlayNotificationEvent(mPlayer.getPlayerContext(), mPlayer.isPlaying(), true, 1));
-                        LogTools.v(TAG, "scrollerHelpHandle: LEAVE_EVENT post BackstagePlayNotificationEvent  status = 0 ");
+                        LogTools.logVerbose2(TAG, "scrollerHelpHandle: LEAVE_EVENT post BackstagePlayNotificationEvent  status = 0 ");
                     }
 
                     break;
@@ -197,7 +197,7 @@ public class FeedHostLifecycleMgr extends BaseHostLifecycleMgr {
                 // needPlayAd accepts the last ad show time, not after an onSwitchFront from a TV
                 // or share view, and not in full screen.
                 if (playerContext.getVideoInfo().isTvLive()  && !PipControllerUtils.isInPip(playerContext) && (playerContext.getVideoInfo().getAdItemInfo() != null) && playerContext.getVideoInfo().getAdItemInfo().needPlayAd((long) AdDataCenter.KV_LAST_AD_SHOW_TIME.get()) && !isFromOnSwitch && !playerContext.getPlayerInfo().isFullScreen()) {
-                    LogTools.v("TV_AD_LOAD_PROCESS", "不是前台");
+                    LogTools.logVerbose2("TV_AD_LOAD_PROCESS", "不是前台");
                     playerContext.getGlobalEventBus().post(new UpdatePlayerStateEvent(PlayerState.PRE_AD_PREPARED));
                 } else if (playerContext.isSeekBackStatus()) {
                     // Seek-back and progress-bar modes request a position with CONTINUOUS_PLAY
@@ -297,7 +297,7 @@ public class FeedHostLifecycleMgr extends BaseHostLifecycleMgr {
             return;
         }
         if (PipControllerUtils.isInPip(playerContext)) {
-            LogTools.v(TAG, "onFragmentPaused: isInPip");
+            LogTools.logVerbose2(TAG, "onFragmentPaused: isInPip");
             return;
         }
 
@@ -309,7 +309,7 @@ public class FeedHostLifecycleMgr extends BaseHostLifecycleMgr {
 
         // An audio-only detail page keeps playing when the fragment pauses.
         if (playerContext != null && playerContext.getPlayerInfo().getSmoothPageEnvType() == SmoothPageEnvType.Detail && (playerContext.getPlayerInfo().isAudioPlaying()) && playerContext.getVideoInfo() != null && playerContext.getVideoInfo().isAudioOn() && DefinitionBean.AUDIO.equals(playerContext.getCurrentDefinition())) {
-            LogTools.v(TAG, "onFragmentPaused: isDetail and is Audio not stop play");
+            LogTools.logVerbose2(TAG, "onFragmentPaused: isDetail and is Audio not stop play");
             return;
         }
         
@@ -333,14 +333,14 @@ public class FeedHostLifecycleMgr extends BaseHostLifecycleMgr {
     @Override
     public void onFragmentResumed(@NonNull Player player, @NonNull PlayerContext playerContext, @NonNull Fragment fragment) {
         super.onFragmentResumed(player, playerContext, fragment);
-        LogTools.v("PlayerTrace_Main_HostLifecycle", "onFragmentResumed ");
+        LogTools.logVerbose2("PlayerTrace_Main_HostLifecycle", "onFragmentResumed ");
         // 剪辑图正在显示之中
         if (isShowingCutImage(playerContext)) {
-            LogTools.v("PlayerTrace_Main_HostLifecycle", "isShowingCutImage ");
+            LogTools.logVerbose2("PlayerTrace_Main_HostLifecycle", "isShowingCutImage ");
             return;
         } else if (isShowingCutVideo(playerContext)) {
             playerContext.getGlobalEventBus().post(new CutVideoPlayEvent(false));
-            LogTools.v("PlayerTrace_Main_HostLifecycle", "isShowingCutVideo ");
+            LogTools.logVerbose2("PlayerTrace_Main_HostLifecycle", "isShowingCutVideo ");
             return;
         }
         MediaPlayerApi mediaPlayerApi = playerContext.getMediaPlayerApi();
@@ -353,19 +353,19 @@ public class FeedHostLifecycleMgr extends BaseHostLifecycleMgr {
                 resumeAfterPause(playerContext);
             }
         } else if (playerContext.getPlayerInfo().getState() == PlayerState.PAUSING_BY_CARRIER && NetworkUtil.isWifi()) {
-            LogTools.v("PlayerTrace_Main_HostLifecycle", "onFragmentResumed resume player, state : " + playerContext.getPlayerInfo().getState() + ", isWifi : " + NetworkUtil.isWifi());
+            LogTools.logVerbose2("PlayerTrace_Main_HostLifecycle", "onFragmentResumed resume player, state : " + playerContext.getPlayerInfo().getState() + ", isWifi : " + NetworkUtil.isWifi());
             resumeAfterPause(playerContext);
         } else if ((playerContext.getPlayerInfo().getState() == PlayerState.INTERCEPT_BY_CARRIER || playerContext.getPlayerInfo().getState() == PlayerState.ERROR_NO_NET) && NetworkUtil.isWifi()) {
-            LogTools.v("PlayerTrace_Main_HostLifecycle", "onFragmentResumed start player, state : " + playerContext.getPlayerInfo().getState() + ", isWifi : " + NetworkUtil.isWifi());
+            LogTools.logVerbose2("PlayerTrace_Main_HostLifecycle", "onFragmentResumed start player, state : " + playerContext.getPlayerInfo().getState() + ", isWifi : " + NetworkUtil.isWifi());
             playerContext.postPlayerState(PlayerState.LOADING_VIDEO);
             mediaPlayerApi.restartPlay();
         } else if (playerContext.getPlayerInfo().getState() == PlayerState.INTERCEPT_START_PLAY_AD_BY_BACKGROUND || playerContext.getPlayerInfo().getState() == PlayerState.INTERCEPT_START_PLAY_BY_BACKGROUND) {
-            LogTools.v("PlayerTrace_Main_HostLifecycle", "onFragmentResumed start player, state : " + playerContext.getPlayerInfo().getState());
+            LogTools.logVerbose2("PlayerTrace_Main_HostLifecycle", "onFragmentResumed start player, state : " + playerContext.getPlayerInfo().getState());
             resumeAfterPause(playerContext);
         } else if (playerContext.getPlayerInfo().getState() == PlayerState.STOP_PLAY && playerContext.isLive()) {
             resumeAfterPause(playerContext);
         } else if (playerContext.getPlayerInfo().getState() == PlayerState.PAUSING_AD && isTvView()) {
-            LogTools.v("PlayerTrace_Main_HostLifecycle", "onFragmentResumed state is PAUSING_AD  && isTvView() ");
+            LogTools.logVerbose2("PlayerTrace_Main_HostLifecycle", "onFragmentResumed state is PAUSING_AD  && isTvView() ");
             if (playerContext != null && playerContext.getVideoInfo() != null) {
                 AdItemInfo adItemInfo = playerContext.getVideoInfo().getAdItemInfo();
                 if (adItemInfo != null) {
@@ -374,7 +374,7 @@ public class FeedHostLifecycleMgr extends BaseHostLifecycleMgr {
                     adItemInfo.setFromType(2001);
                 }
                 playerContext.postPlayerState(PlayerState.PLAYING_AD);
-                LogTools.v("PlayerTrace_Main_HostLifecycle", "onFragmentResumed PLAYING_AD ");
+                LogTools.logVerbose2("PlayerTrace_Main_HostLifecycle", "onFragmentResumed PLAYING_AD ");
             }
         }
 
@@ -395,7 +395,7 @@ public class FeedHostLifecycleMgr extends BaseHostLifecycleMgr {
         // In PiP the player is paused when the fragment stops. In a split activity only the poster
         // is set.
         if (PipControllerUtils.isInPip(playerContext) || PipControllerUtils.isInPip2(playerContext)) {
-            LogTools.v(TAG, "onFragmentStopped: isInPip");
+            LogTools.logVerbose2(TAG, "onFragmentStopped: isInPip");
             onPauseStopPlayer(playerContext);
         }
 
@@ -467,12 +467,12 @@ public class FeedHostLifecycleMgr extends BaseHostLifecycleMgr {
     public void onSwitchFront() {
         super.onSwitchFront();
         if (mPlayer != null && mPlayer.getPlayerContext() != null) {
-            LogTools.F(TAG, "onSwitchFront state = " + mPlayer.getPlayerContext().getPlayerInfo().getState());
+            LogTools.logInfo2(TAG, "onSwitchFront state = " + mPlayer.getPlayerContext().getPlayerInfo().getState());
         }
 
         // 判断是否为来自活动主动切回前台
         if (isTvView() || isShareView()) {
-            LogTools.v("TV_AD_LOAD_PROCESS", "切换回前台");
+            LogTools.logVerbose2("TV_AD_LOAD_PROCESS", "切换回前台");
             isFromOnSwitch = true;
         }
 
@@ -589,7 +589,7 @@ public class FeedHostLifecycleMgr extends BaseHostLifecycleMgr {
         if (mPlayer != null && PipControllerUtils.isInPip(mPlayer.getPlayerContext())) {
             return;
             //开启画中画但是当前后台的不是外层hostActivity
-        } else if (mPlayer != null && PictureInPictureModeObserver.isInPictureInPictureMode() && !PipControllerUtils.isCurrentActivity(mPlayer.getPlayerContext(), ActivityMonitor.getLastActivity())) {
+        } else if (mPlayer != null && PictureInPictureModeObserver.isInPictureInPictureMode() && !PipControllerUtils.isCurrentActivity(mPlayer.getPlayerContext(), ActivityMonitor.getTopActivity())) {
             //pause play
             onPauseStopPlayer(mPlayer.getPlayerContext());
             return;

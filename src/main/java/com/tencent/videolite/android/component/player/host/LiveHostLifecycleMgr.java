@@ -63,7 +63,7 @@ public class LiveHostLifecycleMgr extends BaseHostLifecycleMgr {
         }
 
         if (PipControllerUtils.isInPip(context)) {
-            LogTools.v("HostLifecycleMgr", "onFragmentPaused: isInPip");
+            LogTools.logVerbose2("HostLifecycleMgr", "onFragmentPaused: isInPip");
             return;
         }
 
@@ -72,7 +72,7 @@ public class LiveHostLifecycleMgr extends BaseHostLifecycleMgr {
             return;
         }
 
-        LogTools.v("HostLifecycleMgr", "onFragmentPaused:isAudioVivid(playerContext) " + DefinitionHelper.isAudioVividDefinition(context));
+        LogTools.logVerbose2("HostLifecycleMgr", "onFragmentPaused:isAudioVivid(playerContext) " + DefinitionHelper.isAudioVividDefinition(context));
         // Background play keeps the stream running only if the config flag is on, PiP mode is off
         // and the definition is not audio-vivid. Even then, only live status 2 or 5 keeps playing;
         // null video info or any other status pauses.
@@ -98,7 +98,7 @@ public class LiveHostLifecycleMgr extends BaseHostLifecycleMgr {
         super.onFragmentStopped(player, context, fragment);
         // stop 画中画也是需要暂停的
         if (PipControllerUtils.isInPip(context)) {
-            LogTools.v("HostLifecycleMgr", "onFragmentStopped: isInPip");
+            LogTools.logVerbose2("HostLifecycleMgr", "onFragmentStopped: isInPip");
             onPausedStopPlayer(context);
         }
         // Uses the player stored on pause, not the argument. It may be null if no pause happened

@@ -72,10 +72,10 @@ public class PortraitLiveHostLifecycleMgr extends BaseHostLifecycleMgr {
             return;
         }
         if (PipControllerUtils.isInPip(playerContext)) {
-            LogTools.v("HostLifecycleMgr", "onFragmentPaused: isInPip");
+            LogTools.logVerbose2("HostLifecycleMgr", "onFragmentPaused: isInPip");
             return;
         }
-        LogTools.v("HostLifecycleMgr", "onFragmentPaused:isAudioVivid(playerContext) " + DefinitionHelper.isAudioVividDefinition(playerContext));
+        LogTools.logVerbose2("HostLifecycleMgr", "onFragmentPaused:isAudioVivid(playerContext) " + DefinitionHelper.isAudioVividDefinition(playerContext));
         // 开启后台播放时，直播中不进行暂停
         if ((boolean) KvConfig.isBackgroundPlay.getValue() && !PictureInPictureModeObserver.isInPictureInPictureMode() && !DefinitionHelper.isAudioVividDefinition(playerContext)) {
             if (playerContext.getVideoInfo() != null && ((playerContext.getVideoInfo().getLiveStatus() == 2) || playerContext.getVideoInfo().getLiveStatus() == 5)) {
@@ -191,7 +191,7 @@ public class PortraitLiveHostLifecycleMgr extends BaseHostLifecycleMgr {
         // In picture-in-picture the window stays visible after pause, so pausing is deferred until
         // the fragment stops.
         if (PipControllerUtils.isInPip(playerContext)) {
-            LogTools.v("HostLifecycleMgr", "onFragmentStopped: isInPip");
+            LogTools.logVerbose2("HostLifecycleMgr", "onFragmentStopped: isInPip");
             onPausedStopPlayer(playerContext);
         }
         // Runs on every stop. It uses mPlayer from the last pause, not the player argument, and

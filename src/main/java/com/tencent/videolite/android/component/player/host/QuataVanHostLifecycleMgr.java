@@ -103,7 +103,7 @@ public class QuataVanHostLifecycleMgr extends BaseHostLifecycleMgr {
         if (!PipControllerUtils.isInPip(playerContext)) {
             onPausedStopPlayer(playerContext);
         } else {
-            LogTools.v("HostLifecycleMgr", "onFragmentPaused: isInPip");
+            LogTools.logVerbose2("HostLifecycleMgr", "onFragmentPaused: isInPip");
         }
     }
 
@@ -171,7 +171,7 @@ public class QuataVanHostLifecycleMgr extends BaseHostLifecycleMgr {
         // two, the player is paused once, at pause outside picture-in-picture or at stop inside
         // it.
         if (PipControllerUtils.isInPip(playerContext)) {
-            LogTools.v("HostLifecycleMgr", "onFragmentStopped: isInPip");
+            LogTools.logVerbose2("HostLifecycleMgr", "onFragmentStopped: isInPip");
             onPausedStopPlayer(playerContext);
         }
     }

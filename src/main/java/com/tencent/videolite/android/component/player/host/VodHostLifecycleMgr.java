@@ -111,7 +111,7 @@ public class VodHostLifecycleMgr extends BaseHostLifecycleMgr {
         super.onFragmentPaused(player, playerContext, host);
         //PIP中不要暂停
         if (PipControllerUtils.isInPip(playerContext)) {
-            LogTools.v("HostLifecycleMgr", "onFragmentPaused: isInPip");
+            LogTools.logVerbose2("HostLifecycleMgr", "onFragmentPaused: isInPip");
             return;
         }
         pausePlayer(playerContext);
@@ -151,7 +151,7 @@ public class VodHostLifecycleMgr extends BaseHostLifecycleMgr {
         super.onFragmentStopped(player, playerContext, host);
         // A PiP pause is skipped in onFragmentPaused and done here on stop instead.
         if (PipControllerUtils.isInPip(playerContext)) {
-            LogTools.v("HostLifecycleMgr", "onFragmentStopped: isInPip");
+            LogTools.logVerbose2("HostLifecycleMgr", "onFragmentStopped: isInPip");
             pausePlayer(playerContext);
         }
         AESplitPlayers.showLastFrameWhenStop(host.getActivity(),mPlayer);
@@ -178,7 +178,7 @@ public class VodHostLifecycleMgr extends BaseHostLifecycleMgr {
         if (playerContext != null && videoInfo.isAudioOn() && playerContext.getPlayerInfo() != null
                 && playerContext.getPlayerInfo().isAudioPlaying()
                 && DefinitionBean.AUDIO.equals(playerContext.getCurrentDefinition())) {
-            LogTools.v("HostLifecycleMgr", "onFragmentPaused: is Audio not stop play");
+            LogTools.logVerbose2("HostLifecycleMgr", "onFragmentPaused: is Audio not stop play");
             return;
         }
         if (playerContext.getMediaPlayerApi().isPlaying()) {

@@ -126,7 +126,7 @@ public final class PlayerContext {
                 pattern = 5;
                 getVideoViewWrapper().setScaleType(VideoViewScaleType.PLAYER_SCALE_BOTH_FULLSCREEN);
             }
-            LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", getVid(), "setVrDualVision(dual=" + dual + ") pattern=" + pattern + " dualAndVr=" + dualAndVr + " this=" + this);
+            LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", getVid(), "setVrDualVision(dual=" + dual + ") pattern=" + pattern + " dualAndVr=" + dualAndVr + " this=" + this);
             mVrRenderFx.setVrViewPattern(pattern);
         }
         // The flag is stored after the render effect has been updated, so isVrDualVision reflects
@@ -607,7 +607,7 @@ public final class PlayerContext {
             redirector.redirect((short) 63, this, player);
             return;
         }
-        LogTools.V("SimpleTracer", "PlayerTrace_Main_Release", getVid(), "PlayerContext release");
+        LogTools.dispatchVerboseEvent("SimpleTracer", "PlayerTrace_Main_Release", getVid(), "PlayerContext release");
         //该对象与player绑定，player复用，因此需要手动解绑释放引用
         if (mHost != null) {
             // The host is unbound before the field is cleared, because unbindLifeCycle needs the
@@ -996,7 +996,7 @@ public final class PlayerContext {
         if (mediaPlayerApi != null) {
             ITVKVideoFxProcessor vrProcessor = mediaPlayerApi.getVideoFxProcessor();
             if (vrProcessor == null) {
-                LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", getVid(), "vr processor is null.");
+                LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", getVid(), "vr processor is null.");
                 return;
             }
             // Only a flag of exactly 1 attaches the VR effect. The effect object is created once

@@ -264,7 +264,7 @@ public class VideoInfoBuilder {
         videoInfo.setMobLivePlayBackStartTime(liveShiftInfo.startTime);
         videoInfo.setMobLivePlayBackEndTime(liveShiftInfo.endTime);
         videoInfo.setDrmDlnaDefinitionList(liveStreamInfo.drmDlnaDefinitionList);
-        LogTools.log("VideoInfoBuilder", "makeVideoInfo liveShiftInfo startTime = " + liveShiftInfo.startTime + ", endTime = " + liveShiftInfo.endTime);
+        LogTools.logInfo2("VideoInfoBuilder", "makeVideoInfo liveShiftInfo startTime = " + liveShiftInfo.startTime + ", endTime = " + liveShiftInfo.endTime);
         // duration becomes the maximum play-back time.
         videoInfo.setMobLiveMaxPlayBackTime(liveShiftInfo.duration);
         // The seek-back position starts at the play-back start time.

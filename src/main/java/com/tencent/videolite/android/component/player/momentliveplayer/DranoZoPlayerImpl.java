@@ -140,10 +140,10 @@ public class DranoZoPlayerImpl extends AbsReusablePlayer {
         }
         // In an end state, pause only logs and returns, and the player state is left as it is.
         if (PlayerState.isEndState(mPlayerContext.getPlayerInfo().getState())) {
-            LogTools.V("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "pause in play end");
+            LogTools.dispatchVerboseEvent("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "pause in play end");
             return;
         }
-        LogTools.V("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "pause");
+        LogTools.dispatchVerboseEvent("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "pause");
         // Marks the pause as made by the user, as opposed to other pause reasons in PlayerState.
         mMediaPlayerApi.pausePlay(PlayerState.PAUSING_BY_USER);
     }

@@ -119,7 +119,7 @@ public class PortraitFeedLivePlayerImpl extends AbsReusablePlayer {
         // In an end state the pause is skipped and only traced, so a finished video is not moved
         // into a paused state.
         if (PlayerState.isEndState(mPlayerContext.getPlayerInfo().getState())) {
-            LogTools.V("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "pause in play end");
+            LogTools.dispatchVerboseEvent("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "pause in play end");
             return;
         }
         // PAUSING_BY_USER marks this pause as user-initiated.

@@ -180,11 +180,11 @@ public class PortraitZalreZoImpl extends AbsReusablePlayer {
         // A pause in an end state is only logged, so an ended player is never moved to
         // PAUSING_BY_USER.
         if (PlayerState.isEndState(mPlayerContext.getPlayerInfo().getState())) {
-            LogTools.V("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "pause in play end");
+            LogTools.dispatchVerboseEvent("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "pause in play end");
             return;
         }
 
-        LogTools.V("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "pause");
+        LogTools.dispatchVerboseEvent("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "pause");
         mMediaPlayerApi.pausePlay(PlayerState.PAUSING_BY_USER);
     }
 

@@ -61,12 +61,12 @@ public class PortraitVideoPreloadMgr {
     public int startPreload(VideoInfo videoInfo) {
 
         if (mCacheMgr == null) {
-            LogTools.T("SimpleTracer", "ZalreZo_Preload", "", "CacheMgr is null");
+            LogTools.dispatchAction("SimpleTracer", "ZalreZo_Preload", "", "CacheMgr is null");
             return EMPTY_TASK_ID;
         }
 
         if (videoInfo == null || TextUtils.isEmpty(videoInfo.getVid())) {
-            LogTools.T("SimpleTracer", "ZalreZo_Preload", "", "videoInfo is null");
+            LogTools.dispatchAction("SimpleTracer", "ZalreZo_Preload", "", "videoInfo is null");
             return EMPTY_TASK_ID;
         }
 
@@ -98,7 +98,7 @@ public class PortraitVideoPreloadMgr {
         // The listener only logs, so success or failure never changes the returned id or any state
         // here.
         final int taskId = mCacheMgr.preLoadVideoById(
-                AppContextHolder.getContext(),
+                AppContextHolder.getAppContext(),
                 TVKPlayerVideoInfoHelper.createUserInfo(),
                 videoInfo_,
                 definition,
@@ -110,16 +110,16 @@ public class PortraitVideoPreloadMgr {
 
                     @Override
                     public void onPreloadSuccess(int taskId) {
-                        LogTools.F("Portrait_Preload", "onPreloadSuccess: " + videoInfo.getVid());
+                        LogTools.logInfo2("Portrait_Preload", "onPreloadSuccess: " + videoInfo.getVid());
                     }
 
                     @Override
                     public void onPreloadError(int errorCode) {
-                        LogTools.y("Portrait_Preload", "onPreloadError: " + videoInfo.getVid());
+                        LogTools.logInfo2("Portrait_Preload", "onPreloadError: " + videoInfo.getVid());
                     }
                 });
 
-        LogTools.F("Portrait_Preload",
+        LogTools.logInfo2("Portrait_Preload",
                 "start preload : " + videoInfo.getVid() + ", title: " + videoInfo.getTitle() +
                         ", def : " + definition + " taskId：" + taskId);
         return taskId;
@@ -134,7 +134,7 @@ public class PortraitVideoPreloadMgr {
             return;
         }
 
-        LogTools.y("Portrait_Preload", "stop preload : " + taskId);
+        LogTools.logInfo2("Portrait_Preload", "stop preload : " + taskId);
         mCacheMgr.stopPreloadById(taskId);
     }
 }

@@ -61,11 +61,11 @@ public class VideoPreloadMgr {
      */
     public int startPreload(VideoInfo videoInfo, boolean useSurfaceView) {
         if (mCacheMgr == null) {
-            LogTools.T("SimpleTracer", "ZalreZo_Preload", "", "CacheMgr is null");
+            LogTools.dispatchAction("SimpleTracer", "ZalreZo_Preload", "", "CacheMgr is null");
             return EMPTY_TASK_ID;
         }
         if (videoInfo == null || TextUtils.isEmpty(videoInfo.getVid())) {
-            LogTools.T("SimpleTracer", "ZalreZo_Preload", "", "videoInfo is null");
+            LogTools.dispatchAction("SimpleTracer", "ZalreZo_Preload", "", "videoInfo is null");
             return EMPTY_TASK_ID;
         }
         videoInfo.setDefinitionSource(99);
@@ -76,7 +76,7 @@ public class VideoPreloadMgr {
         playerVideoInfo.addExtraRequestParamsMap("adjust", String.valueOf(1));
         // Without a current definition, the request is made with an empty definition string.
         String definition = videoInfo.getCurrentDefinition() != null ? videoInfo.getCurrentDefinition().getFn() : "";
-        LogTools.V("SimpleTracer", "ZalreZo_Preload", "",
+        LogTools.dispatchVerboseEvent("SimpleTracer", "ZalreZo_Preload", "",
                 "start preload : " + videoInfo.getVid() + ", def : " + definition);
         ITVKCacheMgr.CacheParam cacheParam = new ITVKCacheMgr.CacheParam();
         cacheParam.setUseSurfaceView(true);
@@ -94,7 +94,7 @@ public class VideoPreloadMgr {
         if (mCacheMgr == null) {
             return;
         }
-        LogTools.V("PlayerTracer", "PlayerTrace_Preload", "", "stop preload : " + taskId);
+        LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Preload", "", "stop preload : " + taskId);
         mCacheMgr.stopPreloadById(taskId);
     }
 

@@ -58,10 +58,10 @@ public class PurePlayerImpl extends AbsReusablePlayer {
         // loaded again.
         if (videoInfo.isValid() && mPlayerContext.getVideoInfo() != null
                 && mPlayerContext.getVideoInfo().equals(videoInfo)) {
-            LogTools.V("SimpleTracer", "PlayerTrace_Main_PlayerImpl", videoInfo.getVid(), "PurePlayer is playing same vid");
+            LogTools.dispatchVerboseEvent("SimpleTracer", "PlayerTrace_Main_PlayerImpl", videoInfo.getVid(), "PurePlayer is playing same vid");
             PlayerState playerState = mPlayerContext.getPlayerInfo().getState();
             if (PlayerState.isPlayingState(playerState)) {
-                LogTools.V("SimpleTracer", "PlayerTrace_Main_PlayerImpl", videoInfo.getVid(), videoInfo.getVid() + " is playing, ignore this load request");
+                LogTools.dispatchVerboseEvent("SimpleTracer", "PlayerTrace_Main_PlayerImpl", videoInfo.getVid(), videoInfo.getVid() + " is playing, ignore this load request");
                 // do nothing
             } else if (PlayerState.isPausingState(playerState)) {
                 mPlayerContext.getMediaPlayerApi().startPlay();
@@ -83,10 +83,10 @@ public class PurePlayerImpl extends AbsReusablePlayer {
         // After playback has ended, pause does nothing, so a finished video is not moved into a
         // user-paused state.
         if (PlayerState.isEndState(playerState)) {
-            LogTools.V("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "pause in play end");
+            LogTools.dispatchVerboseEvent("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "pause in play end");
             return;
         }
-        LogTools.V("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "pause");
+        LogTools.dispatchVerboseEvent("SimpleTracer", "PlayerTrace_Main_PlayerImpl", mPlayerContext.getVid(), "pause");
         mMediaPlayerApi.pausePlay(PlayerState.PAUSING_BY_USER);
     }
 

@@ -137,7 +137,7 @@ public class SmoothPlayerImpl extends AbsReusablePlayer {
         // Same-video path needs a valid VideoInfo equal to the one already in the context.
         // Anything else replaces the context's video and loads it fresh.
         if (videoInfo.isValid() && mPlayerContext.getVideoInfo() != null && mPlayerContext.getVideoInfo().equals(videoInfo)) {
-            LogTools.V("SimpleTracer", "PlayerTrace_Main_PlayerImpl", videoInfo.getVid(), "ZalreZo is playing same vid");
+            LogTools.dispatchVerboseEvent("SimpleTracer", "PlayerTrace_Main_PlayerImpl", videoInfo.getVid(), "ZalreZo is playing same vid");
             // The carrier check comes first, so on a mobile network without permission a repeat
             // load pauses or intercepts instead of resuming.
             if (handleByCarrier()) {
@@ -145,7 +145,7 @@ public class SmoothPlayerImpl extends AbsReusablePlayer {
             }
             PlayerState playerState = mPlayerContext.getPlayerInfo().getState();
             if (PlayerState.isPlayingState(playerState)) {
-                LogTools.V("SimpleTracer", "PlayerTrace_Main_PlayerImpl", videoInfo.getVid(), videoInfo.getVid() + " is playing, ignore this load request");
+                LogTools.dispatchVerboseEvent("SimpleTracer", "PlayerTrace_Main_PlayerImpl", videoInfo.getVid(), videoInfo.getVid() + " is playing, ignore this load request");
             } else if (PlayerState.isPausingState(playerState)) {
                 mPlayerContext.getMediaPlayerApi().startPlay();
             } else { // 其他状态，如播放结束后重播
@@ -183,7 +183,7 @@ public class SmoothPlayerImpl extends AbsReusablePlayer {
             return false;
         }
 
-        LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", mPlayerContext.getVid(), "ZalreZo handleByCarrier show CarrierLayer");
+        LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", mPlayerContext.getVid(), "ZalreZo handleByCarrier show CarrierLayer");
         PlayerState playerState = mPlayerContext.getPlayerInfo().getState();
         // All three branches pass the same ShowUseMobileCarrierEvent(true). Only the pause reason
         // differs: PAUSING_BY_CARRIER when playing or paused, INTERCEPT_BY_CARRIER in any other

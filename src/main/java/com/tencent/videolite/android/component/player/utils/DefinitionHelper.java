@@ -181,10 +181,10 @@ public final class DefinitionHelper {
                     // HDR and Audio Vivid variants get no toast, but the switch below still runs.
                     if (!definitionBean.isHDRAudioVivid() && !definitionBean.isHDRFakeAudioVivid() && !definitionBean.isHDR() && !definitionBean.isAudioVivid()) {
                         // The toast prefers the last activity as its context.
-                        Context context = ActivityMonitor.getLastActivity();
+                        Context context = ActivityMonitor.getTopActivity();
                         if (context == null) {
                             // Fall back to the application context when no activity is available
-                            context = AppContextHolder.getContext();
+                            context = AppContextHolder.getAppContext();
                         }
 
                         // No toast while casting.

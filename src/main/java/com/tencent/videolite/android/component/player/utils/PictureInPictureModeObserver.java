@@ -40,7 +40,7 @@ public class PictureInPictureModeObserver {
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction() != null) {
                 if (intent.getAction().equals(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)) {
-                    LogTools.F(TAG, "enter_home");
+                    LogTools.logInfo2(TAG, "enter_home");
                     // Both flags are set here. sHasHomePressed2 is also cleared on any activity
                     // resume and in onAppForeground. sHasHomePressed is cleared only through its
                     // setter or the stopped-exit branch.
@@ -60,7 +60,7 @@ public class PictureInPictureModeObserver {
         ActivityLifecycleNotifier.getInstance().registerObserver(new ActivityLifecycleNotifier.ActivityLifecycleObserver() {
             @Override
             public void onResume(Activity activity) {
-                LogTools.F(TAG, "onResume " + activity);
+                LogTools.logInfo2(TAG, "onResume " + activity);
                 sHasHomePressed2 = false;
             }
         });
@@ -154,13 +154,13 @@ public class PictureInPictureModeObserver {
     }
 
     public static void onPictureInPictureModeChanged(boolean isInPictureInPictureMode, Activity activity) {
-        LogTools.F(TAG, "isInPictureInPictureMode= " + isInPictureInPictureMode + "," + activity);
+        LogTools.logInfo2(TAG, "isInPictureInPictureMode= " + isInPictureInPictureMode + "," + activity);
 
         // The callback is dropped and logged when the reported mode disagrees with
         // PipControllerUtils.isInPip for this activity, so no flag changes and no listener is
         // told.
         if (isInPictureInPictureMode != PipControllerUtils.isInPip(activity)) {
-            LogTools.y(TAG, "isInPictureInPictureMode= " + isInPictureInPictureMode + "," + activity);
+            LogTools.logInfo2(TAG, "isInPictureInPictureMode= " + isInPictureInPictureMode + "," + activity);
             return;
         }
 
@@ -226,7 +226,7 @@ public class PictureInPictureModeObserver {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     public static void changeIntentDueToPip(Intent intent) {
-        LogTools.F(TAG, "changeIntentDueToPip, sIsInPictureInPictureMode = " + sIsInPictureInPictureMode
+        LogTools.logInfo2(TAG, "changeIntentDueToPip, sIsInPictureInPictureMode = " + sIsInPictureInPictureMode
                 + ", sIsEnteringInPictureInPictureMode = " + sIsEnteringInPictureInPictureMode);
         // The flag is removed during the entering window as well as in pip.
         if (sIsInPictureInPictureMode || sIsEnteringInPictureInPictureMode) {
@@ -235,12 +235,12 @@ public class PictureInPictureModeObserver {
     }
 
     public static void onAppForeground() {
-        LogTools.F(TAG, "onAppForeground");
+        LogTools.logInfo2(TAG, "onAppForeground");
         sHasHomePressed2 = false;
     }
 
     public static void onUserLeaveHint(Activity activity) {
-        LogTools.F(TAG, "onUserLeaveHint hasHomePressed = " + hasHomePressed2() + "," + activity + "," + sInterceptOnUserLeave);
+        LogTools.logInfo2(TAG, "onUserLeaveHint hasHomePressed = " + hasHomePressed2() + "," + activity + "," + sInterceptOnUserLeave);
         if (sInterceptOnUserLeave) {
             return;
         }

@@ -65,41 +65,41 @@ public class PipControllerUtils {
      * canSupportPipMode is checked last.
      */
     public static boolean pipEnable() {
-        boolean pipSwitch = RemoteConfig.getInt4("pip", "enable", 1)
+        boolean pipSwitch = RemoteConfig.getInt("pip", "enable", 1)
                 == PostConfigDefaults.ENABLED_VALUE;
         if (!pipSwitch) {
-            LogTools.info(TAG, "pipEnable false");
+            LogTools.logInfo(TAG, "pipEnable false");
         }
         boolean canPip =
-                RemoteConfig.getInt4("pip_control_android", "enable", 1)
+                RemoteConfig.getInt("pip_control_android", "enable", 1)
                         == PostConfigDefaults.ENABLED_VALUE;
         if (!canPip) {
-            LogTools.info(TAG, "pipEnable false");
+            LogTools.logInfo(TAG, "pipEnable false");
         }
 
         return pipSwitch && canPip && canSupportPipMode();
     }
 
     public static boolean verticalAutoPipEnable() {
-        int pipSwitch = RemoteConfig.getInt4("pip", "video_vertical_enable", 1);
-        LogTools.info(TAG, "verticalAutoPipEnable = " + pipSwitch);
+        int pipSwitch = RemoteConfig.getInt("pip", "video_vertical_enable", 1);
+        LogTools.logInfo(TAG, "verticalAutoPipEnable = " + pipSwitch);
         return pipSwitch == PostConfigDefaults.ENABLED_VALUE;
     }
 
     public static boolean pipHideForwardBack(PlayerContext playerContext) {
         boolean hide =
-                RemoteConfig.getInt4("pip_vertical_control_android", "enable", 0)
+                RemoteConfig.getInt("pip_vertical_control_android", "enable", 0)
                         == PostConfigDefaults.ENABLED_VALUE;
         if (hide) {
-            LogTools.info(TAG, "pipHideForwardBack false");
+            LogTools.logInfo(TAG, "pipHideForwardBack false");
         }
         return hide && PipControllerUtils.isPortraitStyle(playerContext);
     }
 
     public static boolean pipScaleEnable() {
         int pipScaleEnable =
-                RemoteConfig.getInt4("pip_scale_control_android", "enable", 1);
-        LogTools.info(TAG, "pipScaleEnable = " + pipScaleEnable);
+                RemoteConfig.getInt("pip_scale_control_android", "enable", 1);
+        LogTools.logInfo(TAG, "pipScaleEnable = " + pipScaleEnable);
         return pipScaleEnable == PostConfigDefaults.ENABLED_VALUE;
     }
 
@@ -112,7 +112,7 @@ public class PipControllerUtils {
 
     public static boolean lessThanTwoActivity() {
         // True with fewer than two tracked activities, unless the top one is HomeActivity.
-        return ActivityMonitor.getActivityCount() < 2 && !topIsHomeActivity();
+        return ActivityMonitor.getActivityCreatedCount() < 2 && !topIsHomeActivity();
     }
 
     public static boolean allowEnterPipModeOnLeave() {
@@ -129,7 +129,7 @@ public class PipControllerUtils {
             boolean supportPipMode = AppUtils.isSupportPipModeFeature();
             return supportPipMode;
         } catch (Exception e) {
-            LogTools.warn(TAG, "canSupportPipMode e: " + e);
+            LogTools.logWarn(TAG, "canSupportPipMode e: " + e);
         }
         return false;
     }
@@ -208,7 +208,7 @@ public class PipControllerUtils {
             height = playerContext.getPlayerRootView().getHeight();
             width = playerContext.getPlayerRootView().getWidth();
         }
-        LogTools.warn(TAG, "getPortraitRatio height: " + height + " width: " + width);
+        LogTools.logWarn(TAG, "getPortraitRatio height: " + height + " width: " + width);
         // The ratio is width:height with the width fixed at 160. For example, a 1080-wide,
         // 1920-high root view gives 1920/1080*160 = 284.4, truncated to 284, so the result is
         // 160:284. The 160/90 defaults give the same 160:284.
@@ -231,11 +231,11 @@ public class PipControllerUtils {
             // A zero dimension means the video size is not known yet, so the root view size is
             // used instead of dividing by zero.
             if (width == 0 || height == 0) {
-                LogTools.warn(TAG, "getPortraitLiveRatio width = 0 or height = 0, height: " + height + " width: " + width);
+                LogTools.logWarn(TAG, "getPortraitLiveRatio width = 0 or height = 0, height: " + height + " width: " + width);
                 return getPortraitRatio(playerContext);
             }
         }
-        LogTools.warn(TAG, "getPortraitLiveRatio height: " + height + " width: " + width);
+        LogTools.logWarn(TAG, "getPortraitLiveRatio height: " + height + " width: " + width);
         return new Rational(160, (int) (height * 1.0f / width * 160));
     }
 
@@ -337,7 +337,7 @@ public class PipControllerUtils {
                 result = ((CommonActivity) activity).isInPowerInteractive();
             }
         }
-        LogTools.info(TAG, "isInPowerInteractive " + result);
+        LogTools.logInfo(TAG, "isInPowerInteractive " + result);
         return result;
     }
 
@@ -572,16 +572,16 @@ public class PipControllerUtils {
     public static void moveTaskToFront() {
         Activity topActivity = ActivityMonitor.getTopActivity();
         if (topActivity == null) return;
-        LogTools.info(TAG, "moveTaskToFront topActivity = " + topActivity);
+        LogTools.logInfo(TAG, "moveTaskToFront topActivity = " + topActivity);
         try {
             ActivityManager activityManager = (ActivityManager) topActivity.getSystemService(Context.ACTIVITY_SERVICE);
             if (activityManager != null) {
-                LogTools.info("chy666","PipControllerUtils = " + topActivity.getTaskId() + "," +  HomeActivityConstants.homeActivityTaskId);
+                LogTools.logInfo("chy666","PipControllerUtils = " + topActivity.getTaskId() + "," +  HomeActivityConstants.homeActivityTaskId);
                 // Reordering tasks may throw; any exception is only logged.
                 activityManager.moveTaskToFront(topActivity.getTaskId(), ActivityManager.MOVE_TASK_NO_USER_ACTION);
             }
         } catch (Exception e) {
-            LogTools.warn(TAG, "moveTaskToFront exception  = " + e.toString());
+            LogTools.logWarn(TAG, "moveTaskToFront exception  = " + e.toString());
         }
     }
 
@@ -593,7 +593,7 @@ public class PipControllerUtils {
         if (PictureInPictureModeObserver.isInPictureInPictureMode()) {
             PictureInPictureModeObserver.clearPictureInPictureMode();
             Activity pipActivity = PictureInPictureModeObserver.getPipActivity();
-            LogTools.info(TAG, "exitPip, pipActivity = " + pipActivity);
+            LogTools.logInfo(TAG, "exitPip, pipActivity = " + pipActivity);
             if (pipActivity != null) {
                 pipActivity.finish();
             }

@@ -75,7 +75,7 @@ public class PlayerScreenObserver {
                 super.getCurStyle(style);
 
                 // 远程开关关闭时沿用传入的样式
-                if (RemoteConfig.getInt4("modify_screen_style", "enable", 1) != 1) {
+                if (RemoteConfig.getInt("modify_screen_style", "enable", 1) != 1) {
                     return style;
                 }
 
@@ -142,7 +142,7 @@ public class PlayerScreenObserver {
      * Portrait-video players take the stricter basic-API path.
      */
     public PlayerScreenStyle getCurPlayerScreenStyle() {
-        PlayerScreenStyle playerScreenStyle = getPlayerScreenStyle(ActivityMonitor.getLastActivity(), true);
+        PlayerScreenStyle playerScreenStyle = getPlayerScreenStyle(ActivityMonitor.getTopActivity(), true);
         return playerScreenStyle == null ? getNoPlayerScreenStyle() : playerScreenStyle;
     }
 
@@ -164,7 +164,7 @@ public class PlayerScreenObserver {
      * PORTRAIT_SW.
      */
     private PlayerScreenStyle getNoPlayerScreenStyle() {
-        Activity lastActivity = ActivityMonitor.getLastActivity();
+        Activity lastActivity = ActivityMonitor.getTopActivity();
         if (lastActivity != null && lastActivity.getResources() != null && lastActivity.getResources().getConfiguration() != null) {
             if (lastActivity.getResources().getConfiguration().orientation == ORIENTATION_LANDSCAPE) {
                 return PlayerScreenStyle.LANDSCAPE_LW;
@@ -244,7 +244,7 @@ public class PlayerScreenObserver {
      * one fragment exists.
      */
     private boolean isPortraitCenterFragment() {
-        Activity lastActivity = ActivityMonitor.getLastActivity();
+        Activity lastActivity = ActivityMonitor.getTopActivity();
         if (lastActivity instanceof PortraitDetailCommonActivity) {
             return ((PortraitDetailCommonActivity) lastActivity).getCurrentItem() == 1;
         } else if (lastActivity instanceof FragmentActivity) {

@@ -114,7 +114,7 @@ public final class PlayerScreenUtils {
     }
 
     public static void init() {
-        Context context = AppContextHolder.getContext();
+        Context context = AppContextHolder.getAppContext();
         int screenWidth = UIHelper.getContextScreenWidth(context);
         int screenHeight = UIHelper.getScreenHeight();
         if (screenWidth != 0 && screenHeight != 0) {

@@ -49,7 +49,7 @@ public class DlnaPlayerWrapper implements MediaPlayerApi {
     public DlnaPlayMgr.OnPlayListener onPlayListener = new DlnaPlayMgr.OnPlayListener() {
         @Override
         public void onStateChange(int state) {
-            LogTools.V("SimpleTracer", TAG, "onStateChange", "state:" + state);
+            LogTools.dispatchVerboseEvent("SimpleTracer", TAG, "onStateChange", "state:" + state);
             dlnaPlayState = state;
             AbsDlnaDevice device = mPlayerContext.getCastDevice();
             boolean isCloudDevice = false;
@@ -231,7 +231,7 @@ public class DlnaPlayerWrapper implements MediaPlayerApi {
     }
 
     private void loadVideo(VideoInfo videoInfo, boolean jumpPlaying) {
-        LogTools.V("SimpleTracer", TAG, "loadVideo", "videoInfo:" + videoInfo + " mInterceptLoadVideo:" + mInterceptLoadVideo);
+        LogTools.dispatchVerboseEvent("SimpleTracer", TAG, "loadVideo", "videoInfo:" + videoInfo + " mInterceptLoadVideo:" + mInterceptLoadVideo);
         // While intercepting, the video info and player state are left untouched. Only the current
         // remote state is reported. The flag is set by resume and cleared by
         // cancelInterceptLoadVideo or restartPlay.
@@ -333,7 +333,7 @@ public class DlnaPlayerWrapper implements MediaPlayerApi {
         // teardown.
         mVideoTick.removeListener(mTickCallback);
         mVideoTick.stop();
-        LogTools.V("SimpleTracer", TAG, "release", "release");
+        LogTools.dispatchVerboseEvent("SimpleTracer", TAG, "release", "release");
     }
 
     @Override
@@ -346,7 +346,7 @@ public class DlnaPlayerWrapper implements MediaPlayerApi {
 
     @Override
     public void pausePlay(PlayerState pauseState) {
-        LogTools.V("SimpleTracer", TAG, "pausePlay", "pauseState:" + pauseState);
+        LogTools.dispatchVerboseEvent("SimpleTracer", TAG, "pausePlay", "pauseState:" + pauseState);
         // Other pause states are not forwarded, so the remote device keeps playing for them.
         if (pauseState == PlayerState.PAUSING_BY_USER) {
             DlnaPlayMgr.getInstance().pause();
@@ -391,13 +391,13 @@ public class DlnaPlayerWrapper implements MediaPlayerApi {
 
     @Override
     public void seekTo(int pos) {
-        LogTools.V("SimpleTracer", TAG, "seekTo", "seekTo:" + pos);
+        LogTools.dispatchVerboseEvent("SimpleTracer", TAG, "seekTo", "seekTo:" + pos);
         // Milliseconds are truncated to whole seconds for the manager, so 1999 becomes 1 and any
         // sub-second part is lost.
         DlnaPlayMgr.getInstance().setPosition(pos / 1000, new DlnaController.FinishListener() {
             @Override
             public void onFinish(int section) {
-                LogTools.V("SimpleTracer", TAG, "seekTo", "seekTo onFinish" + section);
+                LogTools.dispatchVerboseEvent("SimpleTracer", TAG, "seekTo", "seekTo onFinish" + section);
                 // Runs on the main looper 3 seconds after the remote seek reports completion, not
                 // right when it finishes.
                 mUiHandler.postDelayed(new Runnable() {

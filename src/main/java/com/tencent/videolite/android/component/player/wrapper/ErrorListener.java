@@ -51,7 +51,7 @@ public class ErrorListener implements ITVKMediaPlayer.OnErrorListener {
         else {
             // In an end state the error is only logged: no report, no state change and no message.
             boolean endState = PlayerState.isEndState(wrapper.mPlayerContext.getPlayerInfo().getState());
-            LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", wrapper.getTag(), "onError: model : " + model + ", what : " + what + detail + " isEndState:" + endState + ", videoInfo : " + wrapper.mPlayerContext.getVideoInfo() + " " + wrapper);
+            LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", wrapper.getTag(), "onError: model : " + model + ", what : " + what + detail + " isEndState:" + endState + ", videoInfo : " + wrapper.mPlayerContext.getVideoInfo() + " " + wrapper);
             if (endState) {
                 return false;
             }
@@ -114,7 +114,7 @@ public class ErrorListener implements ITVKMediaPlayer.OnErrorListener {
                             // with the network tip.
                             if (!NetworkUtils.isNetworkAvailable()) {
                                 state = PlayerState.ERROR_NO_NET;
-                                message = AppContextHolder.getContext().getString(R.string.player_module_net_error_tip);
+                                message = AppContextHolder.getAppContext().getString(R.string.player_module_net_error_tip);
                             }
                             else {
                                 state = PlayerState.ERROR_PLAYER_INNER;
@@ -122,22 +122,22 @@ public class ErrorListener implements ITVKMediaPlayer.OnErrorListener {
                                 // what alone (noVideoStreaming, 1300062, 130057/1300057,
                                 // 130060/1300060) match under any model.
                                 if (model == 10101 && what == 1300080 || model == 10104 && what == 130005) {
-                                    message = AppContextHolder.getContext().getString(R.string.player_module_cur_play_has_no_copyright);
+                                    message = AppContextHolder.getAppContext().getString(R.string.player_module_cur_play_has_no_copyright);
                                     if (PipControllerUtils.isInPip(wrapper.mPlayerContext)) {
                                         PipControllerUtils.exitPip();
                                     }
                                 }
                                 else if (model == 10104 && what == 130012) {
-                                    message = AppContextHolder.getContext().getString(R.string.player_module_no_copyright_error_tip);
+                                    message = AppContextHolder.getAppContext().getString(R.string.player_module_no_copyright_error_tip);
                                     if (PipControllerUtils.isInPip(wrapper.mPlayerContext) && wrapper.mPlayerContext.isTvLive()) {
                                         PipControllerUtils.exitPip();
                                     }
                                 }
                                 else if (PlayerErrorInfo.noVideoStreaming(what)) {
-                                    message = AppContextHolder.getContext().getString(R.string.player_module_player_error_tip);
+                                    message = AppContextHolder.getAppContext().getString(R.string.player_module_player_error_tip);
                                 }
                                 else if (what == 1300062) {
-                                    message = AppContextHolder.getContext().getString(R.string.player_module_video_is_already_unShelve);
+                                    message = AppContextHolder.getAppContext().getString(R.string.player_module_video_is_already_unShelve);
                                 }
                                 else if (model == 10104 && what == 130055) {
                                     // A non-empty server message from the CGI error info wins.
@@ -146,7 +146,7 @@ public class ErrorListener implements ITVKMediaPlayer.OnErrorListener {
                                         message = wrapper.mPlayerContext.getPlayerInfo().getTVKCGIErrorInfo().getErrMsg();
                                     }
                                     else {
-                                        message = AppContextHolder.getContext().getString(R.string.player_module_no_copyright_content_error_tip);
+                                        message = AppContextHolder.getAppContext().getString(R.string.player_module_no_copyright_content_error_tip);
                                     }
 
                                     if (PipControllerUtils.isInPip(wrapper.mPlayerContext) && wrapper.mPlayerContext.isTvLive()) {
@@ -154,27 +154,27 @@ public class ErrorListener implements ITVKMediaPlayer.OnErrorListener {
                                     }
                                 }
                                 else if (model == 10101 && what == 1300056) {
-                                    message = AppContextHolder.getContext().getString(R.string.player_module_video_definition_vip_tip);
+                                    message = AppContextHolder.getAppContext().getString(R.string.player_module_video_definition_vip_tip);
                                 }
                                 else if (model == 10104 && what == 130056) {
-                                    message = AppContextHolder.getContext().getString(R.string.player_module_video_definition_vip_tip);
+                                    message = AppContextHolder.getAppContext().getString(R.string.player_module_video_definition_vip_tip);
                                 }
                                 else if (what != 1300057 && what != 130057) {
                                     if (what != 130060 && what != 1300060) {
-                                        message = AppContextHolder.getContext().getString(R.string.player_module_player_error_tip);
+                                        message = AppContextHolder.getAppContext().getString(R.string.player_module_player_error_tip);
                                     }
                                     else if (wrapper.mPlayerContext != null && wrapper.mPlayerContext.getPlayerInfo() != null && wrapper.mPlayerContext.getPlayerInfo().getTVKCGIErrorInfo() != null && !TextUtils.isEmpty(wrapper.mPlayerContext.getPlayerInfo().getTVKCGIErrorInfo().getErrMsg())) {
                                         message = wrapper.mPlayerContext.getPlayerInfo().getTVKCGIErrorInfo().getErrMsg();
                                     }
                                     else {
-                                        message = AppContextHolder.getContext().getString(R.string.player_module_player_error_tip);
+                                        message = AppContextHolder.getAppContext().getString(R.string.player_module_player_error_tip);
                                     }
                                 }
                                 else if (wrapper.mPlayerContext != null && wrapper.mPlayerContext.getPlayerInfo() != null && wrapper.mPlayerContext.getPlayerInfo().getTVKCGIErrorInfo() != null && !TextUtils.isEmpty(wrapper.mPlayerContext.getPlayerInfo().getTVKCGIErrorInfo().getErrMsg())) {
                                     message = wrapper.mPlayerContext.getPlayerInfo().getTVKCGIErrorInfo().getErrMsg();
                                 }
                                 else {
-                                    message = AppContextHolder.getContext().getString(R.string.player_module_player_error_tip);
+                                    message = AppContextHolder.getAppContext().getString(R.string.player_module_player_error_tip);
                                 }
                             }
 
@@ -207,7 +207,7 @@ public class ErrorListener implements ITVKMediaPlayer.OnErrorListener {
                         }
                     }
                     else {
-                        LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", wrapper.getTag(), "onError extraInfo is null");
+                        LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", wrapper.getTag(), "onError extraInfo is null");
                     }
                 }
 
@@ -270,10 +270,10 @@ public class ErrorListener implements ITVKMediaPlayer.OnErrorListener {
                         }
 
                         PlayerState state = PlayerState.ERROR_PLAYER_CLIENT;
-                        String message = AppContextHolder.getContext().getString(R.string.player_module_cur_play_not_normal);
+                        String message = AppContextHolder.getAppContext().getString(R.string.player_module_cur_play_not_normal);
                         // A pay_type of "1464" selects the _single variant of the message.
                         if (videoInfo.getCheckVidInfo() != null && "1464".equals(videoInfo.getCheckVidInfo().getPay_type())) {
-                            message = AppContextHolder.getContext().getString(R.string.player_module_cur_play_not_normal_single);
+                            message = AppContextHolder.getAppContext().getString(R.string.player_module_cur_play_not_normal_single);
                         }
 
                         wrapper.mPlayerContext.getPlayerInfo().setState(state);
@@ -344,9 +344,9 @@ public class ErrorListener implements ITVKMediaPlayer.OnErrorListener {
                             }
 
                             PlayerState state = PlayerState.ERROR_PLAYER_CLIENT;
-                            String message = AppContextHolder.getContext().getString(R.string.player_module_cur_play_not_normal);
+                            String message = AppContextHolder.getAppContext().getString(R.string.player_module_cur_play_not_normal);
                             if (videoInfo != null && videoInfo.getCheckVidInfo() != null && "1464".equals(videoInfo.getCheckVidInfo().getPay_type())) {
-                                message = AppContextHolder.getContext().getString(R.string.player_module_cur_play_not_normal_single);
+                                message = AppContextHolder.getAppContext().getString(R.string.player_module_cur_play_not_normal_single);
                             }
 
                             wrapper.mPlayerContext.getPlayerInfo().setState(state);

@@ -61,7 +61,7 @@ public class MediaPlayerWrapper$17 implements ITVKMediaPlayer.OnNetVideoInfoList
         }
         // This logs before the post, so the entry appears even when run() later drops the update
         // for lack of a VideoInfo.
-        LogTools.V(
+        LogTools.dispatchVerboseEvent(
                 "PlayerTracer",
                 "PlayerTrace_Main_MediaPlayer",
                 MediaPlayerWrapper.access$100(this.wrapper),
@@ -200,7 +200,7 @@ public class MediaPlayerWrapper$17 implements ITVKMediaPlayer.OnNetVideoInfoList
                                     } catch (Exception e) {
                                         // A parse failure is only logged. Fields set before the
                                         // failure keep their new values.
-                                        LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(MediaPlayerWrapper$17.this.wrapper), "PlayerExInfoBean  " + e.getMessage());
+                                        LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(MediaPlayerWrapper$17.this.wrapper), "PlayerExInfoBean  " + e.getMessage());
                                     }
                                 }
                             }
@@ -226,11 +226,11 @@ public class MediaPlayerWrapper$17 implements ITVKMediaPlayer.OnNetVideoInfoList
                                         MediaPlayerWrapper$17.this.wrapper.mPlayerContext.getMediaPlayerApi().stopPlay();
                                     }
                                     PlayerState playerState = PlayerState.ERROR_PLAYER_CLIENT;
-                                    String string = AppContextHolder.getContext().getString(R.string.player_module_cur_play_not_normal);
+                                    String string = AppContextHolder.getAppContext().getString(R.string.player_module_cur_play_not_normal);
                                     // Pay type "1464" in CheckVidInfo selects the single-item
                                     // message instead of the generic one.
                                     if (videoInfo.getCheckVidInfo() != null && "1464".equals(videoInfo.getCheckVidInfo().getPay_type())) {
-                                        string = AppContextHolder.getContext().getString(R.string.player_module_cur_play_not_normal_single);
+                                        string = AppContextHolder.getAppContext().getString(R.string.player_module_cur_play_not_normal_single);
                                     }
                                     // The state is set before the events are posted, so listeners
                                     // reading the player info see the error state.
@@ -278,18 +278,18 @@ public class MediaPlayerWrapper$17 implements ITVKMediaPlayer.OnNetVideoInfoList
                         if (redirector != null) {
                             redirector.redirect((short) 2, this);
                         } else {
-                            LogTools.v("PLAY_LIMIT_FLOW", "onNetVideoInfofailed enter");
+                            LogTools.logVerbose2("PLAY_LIMIT_FLOW", "onNetVideoInfofailed enter");
                             // Only module 10104 with code 130005 is handled. Every other failure
                             // is logged and otherwise ignored here.
                             if (errorInfo.getErrModule() == 10104 && errorInfo.getErrCode() == 130005) {
-                                LogTools.v("PLAY_LIMIT_FLOW", "onNetVideoInfofailed 当前节目不可播");
+                                LogTools.logVerbose2("PLAY_LIMIT_FLOW", "onNetVideoInfofailed 当前节目不可播");
                                 if (!PlayerState.isStopState(MediaPlayerWrapper$17.this.wrapper.mPlayerContext.getPlayerInfo().getState())) {
                                     MediaPlayerWrapper$17.this.wrapper.mPlayerContext.getMediaPlayerApi().stopPlay();
                                 }
                                 PlayerState playerState = PlayerState.ERROR_PLAYER_CLIENT;
                                 // The error shown uses module 10200 with the same code 130005. In
                                 // seek-back status it also carries the return-to-live text.
-                                PlayerErrorInfo playerErrorInfo = MediaPlayerWrapper$17.this.wrapper.mPlayerContext.isSeekBackStatus() ? new PlayerErrorInfo(10200, 130005, playerState, AppContextHolder.getContext().getString(R.string.player_module_cur_play_has_no_copyright), AppContextHolder.getContext().getString(R.string.player_module_error_return_to_live)) : new PlayerErrorInfo(10200, 130005, playerState, AppContextHolder.getContext().getString(R.string.player_module_cur_play_has_no_copyright));
+                                PlayerErrorInfo playerErrorInfo = MediaPlayerWrapper$17.this.wrapper.mPlayerContext.isSeekBackStatus() ? new PlayerErrorInfo(10200, 130005, playerState, AppContextHolder.getAppContext().getString(R.string.player_module_cur_play_has_no_copyright), AppContextHolder.getAppContext().getString(R.string.player_module_error_return_to_live)) : new PlayerErrorInfo(10200, 130005, playerState, AppContextHolder.getAppContext().getString(R.string.player_module_cur_play_has_no_copyright));
                                 MediaPlayerWrapper$17.this.wrapper.mPlayerContext.getPlayerInfo().setState(playerState);
                                 // In picture-in-picture on TV live, the state is set but the error
                                 // info and both events are skipped. Leaving PiP is the only

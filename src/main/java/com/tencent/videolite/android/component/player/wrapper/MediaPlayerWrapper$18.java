@@ -28,7 +28,7 @@ public class MediaPlayerWrapper$18 implements ITVKMediaPlayer.OnVideoSizeChanged
             redirector.redirect((short) 2, new Object[]{this, player, Integer.valueOf(width), Integer.valueOf(height)});
             return;
         }
-        LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(this.wrapper), "onVideoSizeChanged : width = " + width + ", height = " + height);
+        LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(this.wrapper), "onVideoSizeChanged : width = " + width + ", height = " + height);
         PlayerContext playerContext = this.wrapper.mPlayerContext;
         // The size is written synchronously on the callback thread, so player info holds it before
         // the event is delivered. Only this write is guarded against a missing context.

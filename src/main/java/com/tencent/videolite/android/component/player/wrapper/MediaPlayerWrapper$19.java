@@ -26,7 +26,7 @@ public class MediaPlayerWrapper$19 implements ITVKMediaPlayer.OnSeekCompleteList
             return;
         }
         // The position is read on the callback thread for the log only. Nothing else uses it.
-        LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(this.wrapper), "onInfo: onSeekComplete : " + player.getCurrentPosition());
+        LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(this.wrapper), "onInfo: onSeekComplete : " + player.getCurrentPosition());
         this.wrapper.mUiHandler.post(
                 new Runnable() {
                     // hot-patch hook for construction

@@ -31,7 +31,7 @@ public class MediaPlayerWrapper$20$1 implements Runnable {
             // States after TRY_PLAY_TIMEOUT are kept, so a later state is never overwritten by the
             // pre-ad state. The skip is logged.
             if (this.owner.this$0.mPlayerContext.getPlayerInfo().getState().isAfterState(PlayerState.TRY_PLAY_TIMEOUT)) {
-                LogTools.V(
+                LogTools.dispatchVerboseEvent(
                         "PlayerTracer",
                         "PlayerTrace_Main_MediaPlayer",
                         MediaPlayerWrapper.access$100(this.owner.this$0),

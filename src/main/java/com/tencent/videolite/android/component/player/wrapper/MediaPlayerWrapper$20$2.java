@@ -35,19 +35,19 @@ public class MediaPlayerWrapper$20$2 implements Runnable {
         // Prepare events arriving once the state is past TRY_PLAY_TIMEOUT are dropped, so nothing
         // below runs and the ad is not started.
         if (this.listener.wrapper.mPlayerContext.getPlayerInfo().getState().isAfterState(PlayerState.TRY_PLAY_TIMEOUT)) {
-            LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(this.listener.wrapper), "ignore onPreAdPrepared, current state = " + this.listener.wrapper.mPlayerContext.getPlayerInfo().getState());
+            LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(this.listener.wrapper), "ignore onPreAdPrepared, current state = " + this.listener.wrapper.mPlayerContext.getPlayerInfo().getState());
             return;
         }
         // In the background the ad is not started; INTERCEPT_START_PLAY_AD_BY_BACKGROUND is posted
         // instead.
         if (!this.listener.wrapper.mPlayerContext.getPlayerInfo().isPlayerForeground()) {
-            LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(this.listener.wrapper), "onInfo: onPreAdPrepared, pause play : state=" + this.listener.wrapper.mPlayerContext.getPlayerInfo().getState() + ", isForeground=" + this.listener.wrapper.mPlayerContext.getPlayerInfo().isPlayerForeground());
+            LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(this.listener.wrapper), "onInfo: onPreAdPrepared, pause play : state=" + this.listener.wrapper.mPlayerContext.getPlayerInfo().getState() + ", isForeground=" + this.listener.wrapper.mPlayerContext.getPlayerInfo().isPlayerForeground());
             this.listener.wrapper.mPlayerContext.postPlayerState(PlayerState.INTERCEPT_START_PLAY_AD_BY_BACKGROUND);
             return;
         }
         // PRE_AD_PREPARED is posted before the media player calls below.
         this.listener.wrapper.mPlayerContext.postPlayerState(PlayerState.PRE_AD_PREPARED);
-        LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(this.listener.wrapper), "onInfo: onPreAdPrepared, start play AD, adDuration : " + this.adDuration);
+        LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(this.listener.wrapper), "onInfo: onPreAdPrepared, start play AD, adDuration : " + this.adDuration);
         this.listener.wrapper.mMediaPlayer.onRealTimeInfoChange(4, true);
         MediaPlayerWrapper.access$400(this.listener.wrapper);
     }

@@ -31,7 +31,7 @@ public class MediaPlayerWrapper$20 implements ITVKMediaPlayer.OnPreAdListener {
             redirector.redirect((short) 2, this, iTVKMediaPlayer);
             return;
         }
-        LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(this.wrapper), "onInfo: onPreAdPreparing");
+        LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(this.wrapper), "onInfo: onPreAdPreparing");
         this.wrapper.mUiHandler.post(new MediaPlayerWrapper$20$1(this));
     }
 

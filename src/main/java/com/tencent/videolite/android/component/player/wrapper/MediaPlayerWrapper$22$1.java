@@ -91,7 +91,7 @@ public class MediaPlayerWrapper$22$1 implements Runnable {
             // here, again without storing focusChange.
             if (!this.listener.wrapper.mPlayerContext.getPlayerInfo().isPlayerForeground()) {
                 if (MediaPlayerWrapper.access$1400(this.listener.wrapper)) {
-                    LogTools.logMessage("PlayerTrace_Main_MediaPlayer", "onAudioFocusChange: hasRelease = " + MediaPlayerWrapper.access$1400(this.listener.wrapper));
+                    LogTools.logInfo2("PlayerTrace_Main_MediaPlayer", "onAudioFocusChange: hasRelease = " + MediaPlayerWrapper.access$1400(this.listener.wrapper));
                     return;
                 }
                 // Live and portrait live always post. FEED posts the default event for live video

@@ -34,9 +34,9 @@ public class MediaPlayerWrapper$22 implements AudioManager.OnAudioFocusChangeLis
         // The null check only selects which message is logged; the posted Runnable reads
         // mPlayerContext without one.
         if (playerContext == null || playerContext.getPlayerInfo() == null) {
-            LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", "", "onAudioFocusChange: focusChange = " + focusChange);
+            LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", "", "onAudioFocusChange: focusChange = " + focusChange);
         } else {
-            LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", "", "onAudioFocusChange: focusChange = " + focusChange + " playerState = " + this.wrapper.mPlayerContext.getPlayerInfo().getState());
+            LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", "", "onAudioFocusChange: focusChange = " + focusChange + " playerState = " + this.wrapper.mPlayerContext.getPlayerInfo().getState());
         }
         // Handling is deferred to a Runnable, so player state is read when it runs, not when focus
         // changed.

@@ -43,7 +43,7 @@ public class MediaPlayerWrapper$4$1 implements Runnable {
         // Prepared events arriving after the state is past TRY_PLAY_TIMEOUT are ignored before
         // access$202 or any report change runs.
         if (this.listener.this$0.mPlayerContext.getPlayerInfo().getState().isAfterState(PlayerState.TRY_PLAY_TIMEOUT)) {
-            LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(this.listener.this$0), "ignore onVideoPrepared, current state = " + this.listener.this$0.mPlayerContext.getPlayerInfo().getState() + " " + this.listener.this$0);
+            LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(this.listener.this$0), "ignore onVideoPrepared, current state = " + this.listener.this$0.mPlayerContext.getPlayerInfo().getState() + " " + this.listener.this$0);
             return;
         }
         MediaPlayerWrapper.access$202(this.listener.this$0, 0);
@@ -66,7 +66,7 @@ public class MediaPlayerWrapper$4$1 implements Runnable {
             LogHelper.logWarn("jdoe", "HostLifeCycleState()---------" + this.listener.this$0.mPlayerContext.getHostLifeCycleState());
             // Picture-in-picture counts as foreground here.
             if (this.listener.this$0.mPlayerContext.getPlayerInfo().isPlayerForeground() || this.listener.this$0.mPlayerContext.getPlayerInfo().isInPip()) {
-                LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(this.listener.this$0), "onVideoPrepared, start play " + this.listener.this$0);
+                LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(this.listener.this$0), "onVideoPrepared, start play " + this.listener.this$0);
                 this.listener.this$0.startTick();
                 this.listener.this$0.mPlayerContext.postPlayerState(PlayerState.VIDEO_PREPARED);
                 // A null videoInfo is treated like not_auto_play, and in that case only CUT_VIDEO
@@ -94,7 +94,7 @@ public class MediaPlayerWrapper$4$1 implements Runnable {
                 // pauses again if the host is ON_PAUSE. ON_BACKGROUND and other host states leave
                 // it playing.
                 if (this.listener.this$0.mPlayerContext.getPlayerInfo().isAudioPlaying()) {
-                    LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(this.listener.this$0), "onVideoPrepared, start play " + this.listener.this$0);
+                    LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(this.listener.this$0), "onVideoPrepared, start play " + this.listener.this$0);
                     this.listener.this$0.startTick();
                     this.listener.this$0.mPlayerContext.postPlayerState(PlayerState.VIDEO_PREPARED);
                     if (this.listener.this$0.mPlayerContext.getVideoInfo() != null && !this.listener.this$0.mPlayerContext.getVideoInfo().getConfig().getBoolean("not_auto_play")) {
@@ -106,10 +106,10 @@ public class MediaPlayerWrapper$4$1 implements Runnable {
                     } else if (this.listener.this$0.mPlayerContext.getHostLifeCycleState() != PlayerHostLifeCycleState.ON_BACKGROUND) {
                     }
                 } else {
-                    LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(this.listener.this$0), "checkIsTopActivity is " + MediaPlayerWrapper.access$500(this.listener.this$0));
+                    LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(this.listener.this$0), "checkIsTopActivity is " + MediaPlayerWrapper.access$500(this.listener.this$0));
                     // When access$500 is false, play is blocked for every style.
                     if (!MediaPlayerWrapper.access$500(this.listener.this$0)) {
-                        LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(this.listener.this$0), "onVideoPrepared, pause play by background " + this.listener.this$0);
+                        LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(this.listener.this$0), "onVideoPrepared, pause play by background " + this.listener.this$0);
                         this.listener.this$0.mPlayerContext.postPlayerState(PlayerState.INTERCEPT_START_PLAY_BY_BACKGROUND);
                     } else if (this.listener.this$0.mPlayerContext.getPlayerInfo().getPlayerStyle() == PlayerStyle.LIVE_VIDEO || this.listener.this$0.mPlayerContext.getPlayerInfo().getPlayerStyle() == PlayerStyle.MULTI_LIVE_VIDEO || this.listener.this$0.mPlayerContext.getPlayerInfo().getPlayerStyle() == PlayerStyle.PORTRAIT_LIVE_VIDEO) {
                         this.listener.this$0.startTick();
@@ -122,7 +122,7 @@ public class MediaPlayerWrapper$4$1 implements Runnable {
                         // FEED starts in the background only for live video, and a null videoInfo
                         // is blocked.
                         if (this.listener.this$0.mPlayerContext.getVideoInfo() == null || !this.listener.this$0.mPlayerContext.getVideoInfo().isLive()) {
-                            LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(this.listener.this$0), "onVideoPrepared, pause play by background " + this.listener.this$0);
+                            LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(this.listener.this$0), "onVideoPrepared, pause play by background " + this.listener.this$0);
                             this.listener.this$0.mPlayerContext.postPlayerState(PlayerState.INTERCEPT_START_PLAY_BY_BACKGROUND);
                         } else {
                             this.listener.this$0.startTick();
@@ -134,7 +134,7 @@ public class MediaPlayerWrapper$4$1 implements Runnable {
                             }
                         }
                     } else {
-                        LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(this.listener.this$0), "onVideoPrepared, pause play by background " + this.listener.this$0);
+                        LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", MediaPlayerWrapper.access$100(this.listener.this$0), "onVideoPrepared, pause play by background " + this.listener.this$0);
                         this.listener.this$0.mPlayerContext.postPlayerState(PlayerState.INTERCEPT_START_PLAY_BY_BACKGROUND);
                     }
                 }

@@ -1012,7 +1012,7 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
 
     private void switchToErrorLayer() {
         PlayerState state = PlayerState.ERROR_NO_NET;
-        String msg = AppContextHolder.getContext().getString(R.string.player_module_net_error_tip);
+        String msg = AppContextHolder.getAppContext().getString(R.string.player_module_net_error_tip);
         PlayerErrorInfo newError = new PlayerErrorInfo(10200, 100001, state, msg);
         mPlayerContext.getPlayerInfo().setPlayerErrorInfo(newError);
         mPlayerContext.getPlayerInfo().setState(state);
@@ -1030,7 +1030,7 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
             stopTick();
             final PlayerState state = PlayerState.ERROR_NO_NET;
             mPlayerContext.getPlayerInfo().setState(state);
-            String msg = AppContextHolder.getContext().getString(R.string.player_module_net_error_tip);
+            String msg = AppContextHolder.getAppContext().getString(R.string.player_module_net_error_tip);
             PlayerErrorInfo newError = new PlayerErrorInfo(30001, 100001, state, msg);
             mPlayerContext.getPlayerInfo().setPlayerErrorInfo(newError);
             mPlayerContext.getGlobalEventBus().post(new UpdatePlayerStateEvent(state));

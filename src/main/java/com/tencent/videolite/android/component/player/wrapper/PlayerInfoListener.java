@@ -30,21 +30,21 @@ public class PlayerInfoListener implements ITVKMediaPlayer.OnInfoListener {
         // Codes that are not listed are ignored.
         switch (i) {
             case 1:
-                LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", this.wrapper.TAG, "onInfo: PLAYER_INFO_PLAYER_TYPE_SYSTEM");
+                LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", this.wrapper.TAG, "onInfo: PLAYER_INFO_PLAYER_TYPE_SYSTEM");
                 break;
             case 2:
-                LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", this.wrapper.TAG, "onInfo: PLAYER_INFO_PLAYER_TYPE_SELF");
+                LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", this.wrapper.TAG, "onInfo: PLAYER_INFO_PLAYER_TYPE_SELF");
                 break;
             case 21:
-                LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", this.wrapper.TAG, "onInfo: BUFFERING");
+                LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", this.wrapper.TAG, "onInfo: BUFFERING");
                 this.wrapper.mUiHandler.post(new BufferStartRunnable(this));
                 break;
             case 22:
-                LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", this.wrapper.TAG, "onInfo: BUFFERING_END");
+                LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", this.wrapper.TAG, "onInfo: BUFFERING_END");
                 this.wrapper.mUiHandler.post(new BufferEndRunnable(this));
                 break;
             case 23:
-                LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", this.wrapper.TAG, "onInfo: PLAYER_INFO_START_RENDERING");
+                LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", this.wrapper.TAG, "onInfo: PLAYER_INFO_START_RENDERING");
                 break;
             case 26:
                 // The Integer check guards the cast in VideoDurationRunnable. Extras that are not
@@ -55,16 +55,16 @@ public class PlayerInfoListener implements ITVKMediaPlayer.OnInfoListener {
                 }
                 break;
             case 42:
-                LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", this.wrapper.TAG, "onInfo: PLAYER_INFO_OFFLINE_2_ONLINE");
+                LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", this.wrapper.TAG, "onInfo: PLAYER_INFO_OFFLINE_2_ONLINE");
                 break;
             case 43:
-                LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", this.wrapper.TAG, "onInfo: PLAYER_INFO_SEAMLESS_SWITCH_DEFN_DONE");
+                LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", this.wrapper.TAG, "onInfo: PLAYER_INFO_SEAMLESS_SWITCH_DEFN_DONE");
                 this.wrapper.mUiHandler.post(new SwitchDefinitionRunnable(this));
                 break;
             // Code 49 only logs, and only for Integer extras.
             case 49:
                 if (obj instanceof Integer) {
-                    LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", this.wrapper.TAG, "onInfo: PLAYER_INFO_AD_CGI_RECEIVE");
+                    LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", this.wrapper.TAG, "onInfo: PLAYER_INFO_AD_CGI_RECEIVE");
                     break;
                 }
                 break;
@@ -74,9 +74,9 @@ public class PlayerInfoListener implements ITVKMediaPlayer.OnInfoListener {
                 this.wrapper.mUiHandler.post(new SeekOffsetRunnable(this, this.wrapper.getTimeWithAdd((String) obj)));
                 break;
             case 62:
-                LogTools.V("SimpleTracer", "竖屏耗时统计", "", "渲染第一帧画面，vid = " + this.wrapper.mPlayerContext.getVid());
+                LogTools.dispatchVerboseEvent("SimpleTracer", "竖屏耗时统计", "", "渲染第一帧画面，vid = " + this.wrapper.mPlayerContext.getVid());
                 this.wrapper.mUiHandler.post(new FirstFrameRenderRunnable(this));
-                LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", this.wrapper.TAG, "onInfo: PLAYER_INFO_FIRST_VIDEO_FRAME_RENDERED " + this.wrapper);
+                LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", this.wrapper.TAG, "onInfo: PLAYER_INFO_FIRST_VIDEO_FRAME_RENDERED " + this.wrapper);
                 break;
         }
         // Every code, handled or not, reports true.

@@ -41,7 +41,7 @@ public class SwitchDefinitionRunnable implements Runnable {
             // The toast is shown only for a plain video target that is not audio, HDR or Audio
             // Vivid. Close-audio playing must be off, and the video info must allow toasts.
             if (!(DefinitionBean.isAudio(videoInfo.getWantedDefinition()) || this.listener.wrapper.mPlayerContext.getPlayerInfo().isCloseAudioPlaying() || videoInfo.getWantedDefinition().isHDRAudioVivid() || videoInfo.getWantedDefinition().isHDRFakeAudioVivid() || videoInfo.getWantedDefinition().isHDR() || videoInfo.getWantedDefinition().isAudioVivid() || DefinitionBean.isAudio(videoInfo.getCurrentDefinition()) || !videoInfo.isShowToast())) {
-                ToastHelper.showToast(this.listener.wrapper.mPlayerContext.getContext(), this.listener.wrapper.mPlayerContext.getContext().getString(R.string.player_module_switch_definition_success, videoInfo.getWantedDefinition().getEntryName()));
+                ToastHelper.showShortToast(this.listener.wrapper.mPlayerContext.getContext(), this.listener.wrapper.mPlayerContext.getContext().getString(R.string.player_module_switch_definition_success, videoInfo.getWantedDefinition().getEntryName()));
             }
             PlayerConfigMgr.INSTANCE.setDefinition(videoInfo.getCurrentDefinition());
             if (this.listener.wrapper.mPlayerContext.getGlobalEventBus() != null) {

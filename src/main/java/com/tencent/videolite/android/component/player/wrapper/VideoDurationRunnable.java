@@ -41,7 +41,7 @@ public class VideoDurationRunnable implements Runnable {
             if (videoInfo != null) {
                 videoInfo.setDuration(duration);
             }
-            LogTools.V("PlayerTracer", "PlayerTrace_Main_MediaPlayer", this.listener.wrapper.TAG, "onInfo: PLAYER_INFO_RETURN_VIDEO_DURATION, total time = " + duration);
+            LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", this.listener.wrapper.TAG, "onInfo: PLAYER_INFO_RETURN_VIDEO_DURATION, total time = " + duration);
             this.listener.wrapper.mPlayerContext.getGlobalEventBus().post(new GetVideoDurationEvent(duration));
         }
     }

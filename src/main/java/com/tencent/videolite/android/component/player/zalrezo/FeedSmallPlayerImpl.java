@@ -96,7 +96,7 @@ public class FeedSmallPlayerImpl extends AbsReusablePlayer {
             this.mPlayerContext.getVideoInfo().setWatchRecordStart(videoInfo.getWatchRecordStart());
             PlayerState state = this.mPlayerContext.getPlayerInfo().getState();
             if (PlayerState.isPlayingState(state)) {
-                LogTools.V("SimpleTracer", "PlayerTrace_Main_PlayerImpl", videoInfo.getVid(), videoInfo.getVid() + " is playing, ignore this load request");
+                LogTools.dispatchVerboseEvent("SimpleTracer", "PlayerTrace_Main_PlayerImpl", videoInfo.getVid(), videoInfo.getVid() + " is playing, ignore this load request");
             } else if (PlayerState.isPausingState(state)) {
                 // A paused video resumes from its current position instead of loading again.
                 this.mPlayerContext.getMediaPlayerApi().startPlay();

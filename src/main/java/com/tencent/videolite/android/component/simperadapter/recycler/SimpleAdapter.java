@@ -221,8 +221,8 @@ public class SimpleAdapter extends RecyclerView.Adapter implements PinnedRecycle
         if (null == item) {
             return;
         }
-        if (AppContextHolder.isTraceEnabled()) {
-            LogTools.u("PlayerTracer", "event_bind_view",
+        if (AppContextHolder.isDebug()) {
+            LogTools.dispatchAction("PlayerTracer", "event_bind_view",
                     item.getClass().getSimpleName() + "_" + hashCode() + "_" + position, null);
         }
         item.mPos = position;
@@ -251,8 +251,8 @@ public class SimpleAdapter extends RecyclerView.Adapter implements PinnedRecycle
         if (ListenerRegistry.getClickListener() != null) {
             ListenerRegistry.getClickListener().onViewBound(mRecyclerView, holder, position);
         }
-        if (AppContextHolder.isTraceEnabled()) {
-            LogTools.C("SimpleTracer", "event_bind_view",
+        if (AppContextHolder.isDebug()) {
+            LogTools.dispatchAction("SimpleTracer", "event_bind_view",
                     item.getClass().getSimpleName() + "_" + hashCode() + "_" + position, null);
         }
 
@@ -270,8 +270,8 @@ public class SimpleAdapter extends RecyclerView.Adapter implements PinnedRecycle
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, final int viewType) {
         String debugMsg = "";
-        if (AppContextHolder.isTraceEnabled()) {
-            LogTools.u("PlayerTracer", "event_create_view", String.valueOf(hashCode()) + "_" + mViewTypePosition, null);
+        if (AppContextHolder.isDebug()) {
+            LogTools.dispatchAction("PlayerTracer", "event_create_view", String.valueOf(hashCode()) + "_" + mViewTypePosition, null);
         }
         // mViewTypePosition is the last position passed to getItemViewType, not necessarily the
         // row being created. onBindViewHolder also calls getItemViewType for the rows before and
@@ -287,13 +287,13 @@ public class SimpleAdapter extends RecyclerView.Adapter implements PinnedRecycle
         // With no matching item, a bare holder that wraps the parent is returned, so the row is
         // created without the item's own layout.
         if (item == null) {
-            LogTools.T("SimpleTracer", "event_create_view", String.valueOf(hashCode()) + "_" + mViewTypePosition, debugMsg);
+            LogTools.dispatchAction("SimpleTracer", "event_create_view", String.valueOf(hashCode()) + "_" + mViewTypePosition, debugMsg);
             return new RecyclerView.ViewHolder(parent) {
             };
         }
 
-        if (AppContextHolder.isTraceEnabled()) {
-            LogTools.C("SimpleTracer", "event_create_view", String.valueOf(hashCode()) + "_" + mViewTypePosition, null);
+        if (AppContextHolder.isDebug()) {
+            LogTools.dispatchAction("SimpleTracer", "event_create_view", String.valueOf(hashCode()) + "_" + mViewTypePosition, null);
         }
         final RecyclerView.ViewHolder holder = item.onCreateHolder(parent, mLayoutInflater);
         if (mOnViewHolderObserver != null) {

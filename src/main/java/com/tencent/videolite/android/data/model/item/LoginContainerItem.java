@@ -19,12 +19,12 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.feed.model.ItemViewTypes;
-import app.base.shared.common.list.recycler.item.ModelItem;
+import app.feed.model.SimpleItem;
 
 /**
  * 登录信息模块
  */
-public class LoginContainerItem extends ModelItem<LoginContainerModel> {
+public class LoginContainerItem extends SimpleItem<LoginContainerModel> {
 
     /**
      * Last credit label pushed to login_view, used to skip setCreditNames when the text is

@@ -22,10 +22,10 @@ import java.util.List;
 
 import app.base.shared.common.list.recycler.item.DefaultItemFactory;
 import app.feed.model.ItemViewTypes;
-import app.base.shared.common.list.recycler.item.ModelItem;
+import app.feed.model.SimpleItem;
 import app.base.shared.common.report.ReportHelper;
 
-public class WatchRecordHoriListItem extends ModelItem<WatchRecordHoriListModel> {
+public class WatchRecordHoriListItem extends SimpleItem<WatchRecordHoriListModel> {
 
     public WatchRecordHoriListItem(WatchRecordHoriListModel model) {
         super(model);

@@ -79,26 +79,26 @@ public class ListDialogItem extends SimpleItem<ListDialogModel> {
             // Cancel row: cancel text color on the disabled background, no divider, and text size
             // left as it was.
             if (mModel.getAction() == ListDialog.ACTION_CANCEL) {
-                holder.mSelectionTv.setTextColor(AppContextHolder.getContext().getResources().getColor(param.cancelTextColorRes));
-                holder.rlDefinition.setBackgroundColor(AppContextHolder.getContext().getResources().getColor(param.disabledColorRes));
+                holder.mSelectionTv.setTextColor(AppContextHolder.getAppContext().getResources().getColor(param.cancelTextColorRes));
+                holder.rlDefinition.setBackgroundColor(AppContextHolder.getAppContext().getResources().getColor(param.disabledColorRes));
                 UIHelper.setViewVisibility(holder.mDivideView, View.GONE);
             } else {
                 holder.mSelectionTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, param.textSize);
                 // Selected rows use selectedColorRes and others normalColorRes. This is redone on
                 // every bind, so notifyDataSetChanged repaints the old selection.
                 if (mModel.isSelected()) {
-                    holder.mSelectionTv.setTextColor(AppContextHolder.getContext().getResources().getColor(param.selectedColorRes));
+                    holder.mSelectionTv.setTextColor(AppContextHolder.getAppContext().getResources().getColor(param.selectedColorRes));
                 } else {
-                    holder.mSelectionTv.setTextColor(AppContextHolder.getContext().getResources().getColor(param.normalColorRes));
+                    holder.mSelectionTv.setTextColor(AppContextHolder.getAppContext().getResources().getColor(param.normalColorRes));
                 }
-                holder.rlDefinition.setBackgroundColor(AppContextHolder.getContext().getResources().getColor(param.pressedColorRes));
+                holder.rlDefinition.setBackgroundColor(AppContextHolder.getAppContext().getResources().getColor(param.pressedColorRes));
                 // The divider shows only when bold is set. Its height comes from margin and its
                 // side margins from padding.
                 if (param.bold) {
                     UIHelper.setViewVisibility(holder.mDivideView, View.VISIBLE);
                     UIHelper.setLayoutSize(holder.mDivideView, -100, param.margin);
                     UIHelper.setMargins(holder.mDivideView, param.padding, -100, param.padding, -100);
-                    holder.mDivideView.setBackgroundColor(AppContextHolder.getContext().getResources().getColor(param.borderColorRes));
+                    holder.mDivideView.setBackgroundColor(AppContextHolder.getAppContext().getResources().getColor(param.borderColorRes));
                 } else {
                     UIHelper.setViewVisibility(holder.mDivideView, View.GONE);
                 }

@@ -145,7 +145,7 @@ public class CacheBottomView extends ConstraintLayout implements CacheStatusCall
         // With no estimate, only the remaining space is shown; otherwise the estimate and
         // remaining space appear together.
         if (videoCacheSize <= 0) {
-            tvCacheMemoryTip.setText(AppContextHolder.getContext().getString(R.string.offline_module_left_storage_str, availableSize));
+            tvCacheMemoryTip.setText(AppContextHolder.getAppContext().getString(R.string.offline_module_left_storage_str, availableSize));
         } else {
             String sb = "预计添加 " + newVideoSize +
                     "  /  " +

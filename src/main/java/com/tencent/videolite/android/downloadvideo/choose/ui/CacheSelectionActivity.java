@@ -401,9 +401,9 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
         myCacheSelectRecyclerView.setLayoutManager(manager);
         // The bottom bar shows the cached count for the cid before any load finishes.
         cacheBottomView.updateCachedItemNum(bundleBean.cid);
-        ReportCenter.getInstance().registerView(llDefinition);
-        ReportCenter.getInstance().registerView(tvEdit);
-        ReportCenter.getInstance().registerView(cacheBottomView);
+        ReportCenter.getReportProvider().registerView(llDefinition);
+        ReportCenter.getReportProvider().registerView(tvEdit);
+        ReportCenter.getReportProvider().registerView(cacheBottomView);
     }
 
     private void initRefreshManager() {
@@ -451,7 +451,7 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
 
         refreshManager.setRecyclerView(myCacheSelectRecyclerView)
                 .setSwipeLayout(myCacheSelectSwipe)
-                .setRefreshHeader(new NoAnimHeader(AppContextHolder.getContext()))
+                .setRefreshHeader(new NoAnimHeader(AppContextHolder.getAppContext()))
                 .setLoadingView(myCircleLoading)
                 .setEmptyView(emptyView)
                 .setEmptyDrawable(getResources().getDrawable(R.drawable.icon_user_page_empty))
@@ -520,14 +520,14 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
                         // already listed. 1002 appends them after the old list. Each case notifies
                         // exactly the inserted range.
                         if (1001 == loadType || 1003 == loadType) {
-                            refreshManager.getItemList().insertContentModels(0, (List<SimpleModel>) appendModels);
+                            refreshManager.getDataSource().insertContentModels(0, (List<SimpleModel>) appendModels);
                             RecyclerView.Adapter adapter = myCacheSelectRecyclerView.getAdapter();
                             if (adapter != null) {
                                 adapter.notifyItemRangeInserted(0, appendModels.size());
                             }
 
                         } else if (1002 == loadType) {
-                            refreshManager.getItemList().insertContentModels(oldList.size(), (List<SimpleModel>) appendModels);
+                            refreshManager.getDataSource().insertContentModels(oldList.size(), (List<SimpleModel>) appendModels);
                             RecyclerView.Adapter adapter = myCacheSelectRecyclerView.getAdapter();
                             if (adapter != null) {
                                 adapter.notifyItemRangeInserted(oldList.size(), appendModels.size());
@@ -646,7 +646,7 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
                                         itemModel.setSelected(false);
                                         updateResidueStorage(itemModel.mOriginData, false);
                                         refreshManager.getAdapterProxy().getAdapter().notifyItemChanged(i);
-                                        updateNumber(mHasSelectNum, refreshManager.getItemList().getContentCount());
+                                        updateNumber(mHasSelectNum, refreshManager.getDataSource().getContentCount());
                                     } else {
                                         innerPos = i;
                                         innerModel = itemModel;
@@ -660,7 +660,7 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
                                             itemModel.setSelected(false);
                                             updateResidueStorage(itemModel.mOriginData, false);
                                             refreshManager.getAdapterProxy().getAdapter().notifyItemChanged(i);
-                                            updateNumber(mHasSelectNum, refreshManager.getItemList().getContentCount());
+                                            updateNumber(mHasSelectNum, refreshManager.getDataSource().getContentCount());
                                         } else {
                                             innerModel = itemModel;
                                         }
@@ -672,7 +672,7 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
                                         itemModel.setSelected(false);
                                         updateResidueStorage(itemModel.mOriginData, false);
                                         refreshManager.getAdapterProxy().getAdapter().notifyItemChanged(i);
-                                        updateNumber(mHasSelectNum, refreshManager.getItemList().getContentCount());
+                                        updateNumber(mHasSelectNum, refreshManager.getDataSource().getContentCount());
                                     } else {
                                         innerModel = itemModel;
                                     }
@@ -733,11 +733,11 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
                             return;
                         }
 
-                        if (refreshManager.getItemList() == null) {
+                        if (refreshManager.getDataSource() == null) {
                             return;
                         }
 
-                        int num = refreshManager.getItemList().getContentCount();
+                        int num = refreshManager.getDataSource().getContentCount();
                         if (num <= end) {
                             return;
                         }
@@ -976,7 +976,7 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
                         itemModel.setSelected(false);
                         updateResidueStorage(itemModel.mOriginData, false);
                         refreshManager.getAdapterProxy().getAdapter().notifyItemChanged(currentPos);
-                        updateNumber(mHasSelectNum, refreshManager.getItemList().getContentCount());
+                        updateNumber(mHasSelectNum, refreshManager.getDataSource().getContentCount());
                     }
                 }
             }).setButton(DialogInterface.BUTTON_POSITIVE, "立即开通", listener).setIcon(1).setButtonTextSize(DialogInterface.BUTTON_POSITIVE, 1).setButtonTextSize(DialogInterface.BUTTON_NEGATIVE, 1).show();
@@ -1053,21 +1053,21 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
 
         Map<String, Object> cur_pg = new HashMap<>();
         Map<String, Object> ref_pg = new HashMap<>();
-        ref_pg.put("pgid", ReportCenter.getRefPageId());
+        ref_pg.put("pgid", ReportCenter.getPrePageId());
         cur_pg.put("ref_pg", ref_pg);
-        cur_pg.put("pg_stp", "" + ReportCenter.getPageStep());
+        cur_pg.put("pg_stp", "" + ReportCenter.getPageDepth());
         cur_pg.put("pgid", "" + ReportCenter.getCurPageId());
         udf_kv.put("cur_pg", cur_pg);
 
         Map<String, Object> dataMap = new HashMap<>();
         dataMap.put("udf_kv", udf_kv);
-        dataMap.putAll(ReportCenter.getInstance().getPublicParams());
+        dataMap.putAll(ReportCenter.getReportProvider().getPublicParams());
         MTAReport.reportWithKeyValues("clck", dataMap, "");
     }
 
     private void reportPageIn() {
         if (bundleBean != null) {
-            ReportCenter.getInstance().setPageId(this, "page_cache_list");
+            ReportCenter.getReportProvider().setPageId(this, "page_cache_list");
             Map<String, Object> dataMap = new HashMap<>();
             if (TextUtils.isEmpty(bundleBean.cid)) {
                 dataMap.put("item_type", "1");
@@ -1076,7 +1076,7 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
                 dataMap.put("item_type", "3");
                 dataMap.put("item_id", bundleBean.cid);
             }
-            ReportCenter.getInstance().setPageParams(this, dataMap);
+            ReportCenter.getReportProvider().setPageParams(this, dataMap);
         }
     }
 
@@ -1093,15 +1093,15 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
         }
         Map<String, Object> cur_pg = new HashMap<>();
         Map<String, Object> ref_pg = new HashMap<>();
-        ref_pg.put("pgid", ReportCenter.getRefPageId());
+        ref_pg.put("pgid", ReportCenter.getPrePageId());
         cur_pg.put("ref_pg", ref_pg);
-        cur_pg.put("pg_stp", "" + ReportCenter.getPageStep());
+        cur_pg.put("pg_stp", "" + ReportCenter.getPageDepth());
         cur_pg.put("pgid", "" + ReportCenter.getCurPageId());
         udf_kv.put("cur_pg", cur_pg);
 
         Map<String, Object> dataMap = new HashMap<>();
         dataMap.put("udf_kv", udf_kv);
-        dataMap.putAll(ReportCenter.getInstance().getPublicParams());
+        dataMap.putAll(ReportCenter.getReportProvider().getPublicParams());
         MTAReport.reportWithKeyValues(eid, dataMap, "");
     }
 
@@ -1128,15 +1128,15 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
 
         Map<String, Object> cur_pg = new HashMap<>();
         Map<String, Object> ref_pg = new HashMap<>();
-        ref_pg.put("pgid", ReportCenter.getRefPageId());
+        ref_pg.put("pgid", ReportCenter.getPrePageId());
         cur_pg.put("ref_pg", ref_pg);
-        cur_pg.put("pg_stp", "" + ReportCenter.getPageStep());
+        cur_pg.put("pg_stp", "" + ReportCenter.getPageDepth());
         cur_pg.put("pgid", "" + ReportCenter.getCurPageId());
         udf_kv.put("cur_pg", cur_pg);
 
         Map<String, Object> dataMap = new HashMap<>();
         dataMap.put("udf_kv", udf_kv);
-        dataMap.putAll(ReportCenter.getInstance().getPublicParams());
+        dataMap.putAll(ReportCenter.getReportProvider().getPublicParams());
         MTAReport.reportWithKeyValues("clck", dataMap, "");
     }
 
@@ -1157,15 +1157,15 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
 
         Map<String, Object> cur_pg = new HashMap<>();
         Map<String, Object> ref_pg = new HashMap<>();
-        ref_pg.put("pgid", ReportCenter.getRefPageId());
+        ref_pg.put("pgid", ReportCenter.getPrePageId());
         cur_pg.put("ref_pg", ref_pg);
-        cur_pg.put("pg_stp", "" + ReportCenter.getPageStep());
+        cur_pg.put("pg_stp", "" + ReportCenter.getPageDepth());
         cur_pg.put("pgid", "" + ReportCenter.getCurPageId());
         udf_kv.put("cur_pg", cur_pg);
 
         Map<String, Object> dataMap = new HashMap<>();
         dataMap.put("udf_kv", udf_kv);
-        dataMap.putAll(ReportCenter.getInstance().getPublicParams());
+        dataMap.putAll(ReportCenter.getReportProvider().getPublicParams());
         MTAReport.reportWithKeyValues("clck", dataMap, "");
     }
 
@@ -1180,15 +1180,15 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
 
         Map<String, Object> cur_pg = new HashMap<>();
         Map<String, Object> ref_pg = new HashMap<>();
-        ref_pg.put("pgid", ReportCenter.getRefPageId());
+        ref_pg.put("pgid", ReportCenter.getPrePageId());
         cur_pg.put("ref_pg", ref_pg);
-        cur_pg.put("pg_stp", "" + ReportCenter.getPageStep());
+        cur_pg.put("pg_stp", "" + ReportCenter.getPageDepth());
         cur_pg.put("pgid", "" + ReportCenter.getCurPageId());
         udf_kv.put("cur_pg", cur_pg);
 
         Map<String, Object> dataMap = new HashMap<>();
         dataMap.put("udf_kv", udf_kv);
-        dataMap.putAll(ReportCenter.getInstance().getPublicParams());
+        dataMap.putAll(ReportCenter.getReportProvider().getPublicParams());
         MTAReport.reportWithKeyValues("imp", dataMap, "");
     }
 
@@ -1386,7 +1386,7 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
             StringBuilder sb_payView = new StringBuilder();
 
             ArrayList<TDDownloadParam> downloadParamList = new ArrayList<>();
-            SectionedItemList sectionedItemList = refreshManager.getItemList();
+            SectionedItemList sectionedItemList = refreshManager.getDataSource();
             if (sectionedItemList == null || sectionedItemList.getContentItems() == null) {
                 // Returning here skips the edit() at the end, so edit mode stays on.
                 return;
@@ -1502,7 +1502,7 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
         refreshManager.getListProxy().setRefreshEnabled(!isEdit);
         mHasSelectNum = 0;
         updateNumber(mHasSelectNum, 0);
-        SectionedItemList sectionedItemList = refreshManager.getItemList();
+        SectionedItemList sectionedItemList = refreshManager.getDataSource();
         if (sectionedItemList == null || sectionedItemList.getContentItems() == null) {
             return;
         }
@@ -1560,15 +1560,15 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
 
         if (model instanceof IEditModel) {
             IEditModel simModel = (IEditModel) model;
-            if (refreshManager == null || refreshManager.getItemList() == null) {
+            if (refreshManager == null || refreshManager.getDataSource() == null) {
                 return;
             }
-            int num = refreshManager.getItemList().getContentCount();
+            int num = refreshManager.getDataSource().getContentCount();
             if (num <= groupPosition) {
                 return;
             }
 
-            SimpleItem sm = refreshManager.getItemList().getItem(groupPosition);
+            SimpleItem sm = refreshManager.getDataSource().getItem(groupPosition);
             if (sm == null) {
                 return;
             }
@@ -1654,9 +1654,9 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
             finish();
         } else if (id == R.id.tv_edit) {
             if (!mIsEditMode) {
-                ReportCenter.getInstance().setElementId(tvEdit, "cache_video_multiple");
+                ReportCenter.getReportProvider().setElementId(tvEdit, "cache_video_multiple");
                 Map<String, Object> dataMap = new HashMap<>();
-                ReportCenter.getInstance().setElementParams(tvEdit, dataMap);
+                ReportCenter.getReportProvider().setElementParams(tvEdit, dataMap);
             }
             // Each layout type shows its tip only once, since the flag is stored before the dialog
             // opens. This happens only on entering edit mode with a non-empty cid and a loaded
@@ -1770,7 +1770,7 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
 
                     }
                 }).create().show();
-        ReportCenter.getInstance().setElementId(llDefinition, "clear");
+        ReportCenter.getReportProvider().setElementId(llDefinition, "clear");
 
         Map<String, Object> dataMap = new HashMap<>();
         if (TextUtils.isEmpty(bundleBean.cid)) {
@@ -1781,7 +1781,7 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
             dataMap.put("item_id", bundleBean.cid);
         }
         dataMap.put("clarity", DefinitionBean.getBeanFromLNames(tvDefinition.getText().toString()));
-        ReportCenter.getInstance().setElementParams(llDefinition, dataMap);
+        ReportCenter.getReportProvider().setElementParams(llDefinition, dataMap);
     }
 
     /**
@@ -1912,7 +1912,7 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
             return;
         }
 
-        SimpleItem item = refreshManager.getItemList().getContentItems().get(index);
+        SimpleItem item = refreshManager.getDataSource().getContentItems().get(index);
         if (item.getModel() instanceof ChooseCacheItemModel) {
             ((ChooseCacheItemModel) item.getModel()).setDownloadState(0);
             ((ChooseCacheItemModel) item.getModel()).setRecordId(recordId);
@@ -1926,7 +1926,7 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
             return;
         }
 
-        SimpleItem item = refreshManager.getItemList().getContentItems().get(index);
+        SimpleItem item = refreshManager.getDataSource().getContentItems().get(index);
         if (item.getModel() instanceof ChooseCacheItemModel) {
             ((ChooseCacheItemModel) item.getModel()).setDownloadState(downloadStatus);
             refreshManager.getAdapterProxy().getAdapter().notifyItemChanged(index);
@@ -1947,7 +1947,7 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
         if (refreshManager == null) {
             return -1;
         }
-        SectionedItemList section = refreshManager.getItemList();
+        SectionedItemList section = refreshManager.getDataSource();
         if (section == null || section.getContentItems() == null) {
             return -1;
         }
@@ -1976,7 +1976,7 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
         if (refreshManager == null) {
             return -1;
         }
-        SectionedItemList section = refreshManager.getItemList();
+        SectionedItemList section = refreshManager.getDataSource();
         if (section == null || section.getContentItems() == null) {
             return -1;
         }

@@ -115,11 +115,11 @@ public class AllActionVideoItem extends SimpleItem<AllActionVideoModel> {
             int pauseIconRes = R.drawable.ic_cache_start_s;
             // The label is read through the application-wide context from AppContextHolder, not
             // through the holder's view context.
-            String allPauseText = AppContextHolder.getContext().getResources().getString(R.string.all_start);
+            String allPauseText = AppContextHolder.getAppContext().getResources().getString(R.string.all_start);
             allActionView.loadPage(pauseIconRes, allPauseText);
         } else {
             int pauseIconRes = R.drawable.ic_cache_pause_s;
-            String allPauseText = AppContextHolder.getContext().getResources().getString(R.string.all_pause);
+            String allPauseText = AppContextHolder.getAppContext().getResources().getString(R.string.all_pause);
             allActionView.loadPage(pauseIconRes, allPauseText);
         }
 

@@ -117,8 +117,8 @@ public class DownloadVideoFolderItem extends SimpleItem<DownloadVideoFolderModel
             Map<String, Object> params = new HashMap<>();
             params.put("item_type", 3);
             params.put("item_id", mModel.mOriginData.getId());
-            ReportCenter.getInstance().setElementId(videoHolder.rlDownload, "cache_cover");
-            ReportCenter.getInstance().setElementParams(videoHolder.rlDownload, params);
+            ReportCenter.getReportProvider().setElementId(videoHolder.rlDownload, "cache_cover");
+            ReportCenter.getReportProvider().setElementParams(videoHolder.rlDownload, params);
         }
     }
 

@@ -138,10 +138,10 @@ public class MyCacheActivity extends CommonActivity
                         //让所有数据付费状态更改
                         if (((DownloadVideoModel) mDownloadVideoModel).mOriginData.getItemCount() == 1
                                 || ((DownloadVideoModel) mDownloadVideoModel).mOriginData.getItemCount() == 2) {
-                            for (int i = 0; i < refreshManager.getItemList().getContentCount(); i++) {
-                                if (refreshManager.getItemList() != null && refreshManager.getItemList().getItem(i) != null
-                                        && refreshManager.getItemList().getItem(i).getModel() instanceof DownloadVideoModel) {
-                                    ((DownloadVideoModel) refreshManager.getItemList().getItem(i).getModel())
+                            for (int i = 0; i < refreshManager.getDataSource().getContentCount(); i++) {
+                                if (refreshManager.getDataSource() != null && refreshManager.getDataSource().getItem(i) != null
+                                        && refreshManager.getDataSource().getItem(i).getModel() instanceof DownloadVideoModel) {
+                                    ((DownloadVideoModel) refreshManager.getDataSource().getItem(i).getModel())
                                             .mOriginData.setHidden(true);
                                 }
                             }
@@ -155,10 +155,10 @@ public class MyCacheActivity extends CommonActivity
                                     && cids != null
                                     && cids.contains(((DownloadVideoModel) mDownloadVideoModel).mOriginData.getName())) {
                                 //cid付费
-                                for (int i = 0; i < refreshManager.getItemList().getContentCount(); i++) {
-                                    if (refreshManager.getItemList() != null && refreshManager.getItemList().getItem(i) != null
-                                            && refreshManager.getItemList().getItem(i).getModel() instanceof DownloadVideoModel) {
-                                        ((DownloadVideoModel) refreshManager.getItemList().getItem(i).getModel())
+                                for (int i = 0; i < refreshManager.getDataSource().getContentCount(); i++) {
+                                    if (refreshManager.getDataSource() != null && refreshManager.getDataSource().getItem(i) != null
+                                            && refreshManager.getDataSource().getItem(i).getModel() instanceof DownloadVideoModel) {
+                                        ((DownloadVideoModel) refreshManager.getDataSource().getItem(i).getModel())
                                                 .mOriginData.setHidden(true);
                                     }
                                 }
@@ -166,11 +166,11 @@ public class MyCacheActivity extends CommonActivity
                                 //vid付费
                                 ArrayList<String> vids = purchaseContentMap.get("vid");
                                 if (vids != null && vids.size() > 0) {
-                                    for (int i = 0; i < refreshManager.getItemList().getContentCount(); i++) {
-                                        if (refreshManager.getItemList() != null && refreshManager.getItemList().getItem(i) != null
-                                                && refreshManager.getItemList().getItem(i).getModel() instanceof DownloadVideoModel) {
+                                    for (int i = 0; i < refreshManager.getDataSource().getContentCount(); i++) {
+                                        if (refreshManager.getDataSource() != null && refreshManager.getDataSource().getItem(i) != null
+                                                && refreshManager.getDataSource().getItem(i).getModel() instanceof DownloadVideoModel) {
                                             DownloadVideoModel downloadVideoModel =
-                                                    (DownloadVideoModel) refreshManager.getItemList().getItem(i).getModel();
+                                                    (DownloadVideoModel) refreshManager.getDataSource().getItem(i).getModel();
                                             for (int j = 0; j < vids.size(); j++) {
                                                 if (downloadVideoModel.mOriginData.getUrl().equals(vids.get(j))) {
                                                     downloadVideoModel.mOriginData.setHidden(true);
@@ -215,7 +215,7 @@ public class MyCacheActivity extends CommonActivity
         initOfflineCacheManager();
         initOfflinePlay();
         PayResultNotifier.getInstance().addObserver(result);
-        ReportCenter.getInstance().setPageId(this, "page_my_cache_list");
+        ReportCenter.getReportProvider().setPageId(this, "page_my_cache_list");
         FullScreens.setLightFullScreenModeWithContentPadding(this);
     }
 
@@ -283,9 +283,9 @@ public class MyCacheActivity extends CommonActivity
         myCircleRecyclerView.setLayoutManager(linearLayoutManager);
         closeDefaultAnimator();
 
-        ReportCenter.getInstance().registerElement(tvEdit);
-        ReportCenter.getInstance().registerElement(tvDelete);
-        ReportCenter.getInstance().registerElement(tvAllSelect);
+        ReportCenter.getReportProvider().registerElement(tvEdit);
+        ReportCenter.getReportProvider().registerElement(tvDelete);
+        ReportCenter.getReportProvider().registerElement(tvAllSelect);
     }
 
     /**
@@ -335,12 +335,12 @@ public class MyCacheActivity extends CommonActivity
                             RequestBuilder requestBuilder,
                             int pageIndex) {
                         if (!(response instanceof LocalResponse)) {
-                            LogTools.v(TAG, "doParseForNetWork response is not LocalResponse");
+                            LogTools.logVerbose2(TAG, "doParseForNetWork response is not LocalResponse");
                             return false;
                         }
                         LocalResponse localResponse = (LocalResponse) response;
                         if (!(localResponse.mObject instanceof ArrayList<?>)) {
-                            LogTools.v(TAG, "doParseForNetWork localResponse.mObject is not ArrayList");
+                            LogTools.logVerbose2(TAG, "doParseForNetWork localResponse.mObject is not ArrayList");
                             return false;
                         }
                         // An empty list counts as a failed load (code -2000, errorType 1) and
@@ -348,7 +348,7 @@ public class MyCacheActivity extends CommonActivity
                         // handled. A payload that is not a LocalResponse holding an ArrayList
                         // returns false.
                         if (Utils.isEmpty((ArrayList<?>) localResponse.mObject)) {
-                            LogTools.v(TAG, "doParseForNetWork localResponse.mObject is Empty");
+                            LogTools.logVerbose2(TAG, "doParseForNetWork localResponse.mObject is Empty");
                             UIHelper.setViewVisibility(tvEdit, View.GONE);
                             isEmpty = true;
                             result.success = false;
@@ -408,7 +408,7 @@ public class MyCacheActivity extends CommonActivity
         if (index < 0) {
             return;
         }
-        SimpleItem item = this.refreshManager.getItemList().getContentItems().get(index);
+        SimpleItem item = this.refreshManager.getDataSource().getContentItems().get(index);
         ((DownloadingVideoFolderModel) item.getModel()).mOriginData.setPageIndex(status);
         ((DownloadingVideoFolderModel) item.getModel()).mOriginData.setSortOrder(errorCode);
         refreshManager.getAdapterHolder().getAdapter().notifyItemChanged(index);
@@ -427,7 +427,7 @@ public class MyCacheActivity extends CommonActivity
                         : 100F * (tdProgressInfo.getCompletedSize() * 1F / tdProgressInfo.getFileSize());
         // Progress means the task is running, so pageIndex is forced to status 1. Ratio takes the
         // normal speed and speed takes the accelerated speed, both in KB/s.
-        SimpleItem item = this.refreshManager.getItemList().getContentItems().get(index);
+        SimpleItem item = this.refreshManager.getDataSource().getContentItems().get(index);
         ((DownloadingVideoFolderModel) item.getModel()).mOriginData.setPageIndex(1);
         ((DownloadingVideoFolderModel) item.getModel()).mOriginData.setScale(percent);
         ((DownloadingVideoFolderModel) item.getModel()).mOriginData.setRatio(tdProgressInfo.getNormalSpeedKBps());
@@ -445,7 +445,7 @@ public class MyCacheActivity extends CommonActivity
         if (this.refreshManager == null) {
             return -1;
         }
-        SectionedItemList sectionedItemList = this.refreshManager.getItemList();
+        SectionedItemList sectionedItemList = this.refreshManager.getDataSource();
         if (sectionedItemList != null && sectionedItemList.getContentItems() != null) {
             for (int i = 0; i < sectionedItemList.getContentItems().size(); i++) {
                 if (sectionedItemList.getContentItems().get(i).getModel() instanceof DownloadingVideoFolderModel) {
@@ -460,7 +460,7 @@ public class MyCacheActivity extends CommonActivity
      * 按时间戳从新到旧插入新的缓存项
      */
     private void insert(VideoCacheSelection itemData) {
-        SectionedItemList sectionedItemList = this.refreshManager.getItemList();
+        SectionedItemList sectionedItemList = this.refreshManager.getDataSource();
         boolean hasAdd = false;
         if (sectionedItemList != null && sectionedItemList.getContentItems() != null) {
             for (int i = 0; i < sectionedItemList.getContentItems().size(); i++) {
@@ -502,11 +502,11 @@ public class MyCacheActivity extends CommonActivity
             DownloadVideoFolderModel downloadVideoFolderModel = new DownloadVideoFolderModel(itemData);
             downloadVideoFolderModel.setEditMode(mIsEditMode);
             downloadVideoFolderModel.setNumber(itemData.getRetryCount());
-            refreshManager.getItemList().insertModel(i, downloadVideoFolderModel);
+            refreshManager.getDataSource().insertModel(i, downloadVideoFolderModel);
         } else {
             DownloadVideoModel downloadVideoModel = new DownloadVideoModel(itemData);
             downloadVideoModel.setEditMode(mIsEditMode);
-            refreshManager.getItemList().insertModel(i, downloadVideoModel);
+            refreshManager.getDataSource().insertModel(i, downloadVideoModel);
         }
     }
 
@@ -523,7 +523,7 @@ public class MyCacheActivity extends CommonActivity
             return null;
         }
 
-        SectionedItemList sectionedItemList = this.refreshManager.getItemList();
+        SectionedItemList sectionedItemList = this.refreshManager.getDataSource();
         if (sectionedItemList != null && sectionedItemList.getContentItems() != null) {
             for (int i = 0; i < sectionedItemList.getContentItems().size(); i++) {
                 SimpleItem item = sectionedItemList.getContentItems().get(i);
@@ -549,7 +549,7 @@ public class MyCacheActivity extends CommonActivity
             return null;
         }
 
-        SectionedItemList sectionedItemList = this.refreshManager.getItemList();
+        SectionedItemList sectionedItemList = this.refreshManager.getDataSource();
         if (sectionedItemList != null && sectionedItemList.getContentItems() != null) {
             for (int i = 0; i < sectionedItemList.getContentItems().size(); i++) {
                 SimpleItem item = sectionedItemList.getContentItems().get(i);
@@ -576,7 +576,7 @@ public class MyCacheActivity extends CommonActivity
             public void onResult(ArrayList<CachedVideoIdInfo> data) {
                 // Only a non-empty id list is passed on to the info loop.
                 if (data != null && data.size() > 0) {
-                    LogTools.v(TAG, "getDataUI size" + data.size());
+                    LogTools.logVerbose2(TAG, "getDataUI size" + data.size());
                     DownloadVideoInfoLoop.getInstance().processPendingVideoIds(data);
                 }
             }
@@ -591,17 +591,17 @@ public class MyCacheActivity extends CommonActivity
         } else if (id == R.id.tv_edit) {
             // The reported status is the mode before the toggle: 1 when the click leaves edit
             // mode, 0 when it enters.
-            ReportCenter.getInstance().setElementId(tvEdit, "cache_edit");
+            ReportCenter.getReportProvider().setElementId(tvEdit, "cache_edit");
             Map<String, Object> mapValue = new HashMap<>();
             if (mIsEditMode) {
                 mapValue.put("status", 1);
             } else {
                 mapValue.put("status", 0);
             }
-            ReportCenter.getInstance().setElementParams(tvEdit, mapValue);
+            ReportCenter.getReportProvider().setElementParams(tvEdit, mapValue);
             edit();
         } else if (id == R.id.tv_all_select) {
-            ReportCenter.getInstance().setElementId(tvAllSelect, "cache_edit_all");
+            ReportCenter.getReportProvider().setElementId(tvAllSelect, "cache_edit_all");
             Map<String, Object> mapValue = new HashMap<>();
             // Likewise, 1 is reported when the click clears select-all.
             if (isSelectAll) {
@@ -609,15 +609,15 @@ public class MyCacheActivity extends CommonActivity
             } else {
                 mapValue.put("status", 0);
             }
-            ReportCenter.getInstance().setElementParams(tvAllSelect, mapValue);
+            ReportCenter.getReportProvider().setElementParams(tvAllSelect, mapValue);
             selectAllClick();
         } else if (id == R.id.tv_delete) {
             // Delete with nothing selected does nothing and is not reported.
             if (mHasSelectNum > 0) {
                 delete();
-                ReportCenter.getInstance().setElementId(tvDelete, "cache_edit_delete");
+                ReportCenter.getReportProvider().setElementId(tvDelete, "cache_edit_delete");
                 HashMap<String, Object> hashMapValue = new HashMap<>();
-                ReportCenter.getInstance().setElementParams(tvDelete, hashMapValue);
+                ReportCenter.getReportProvider().setElementParams(tvDelete, hashMapValue);
             }
         }
         // Every click, whichever branch ran, is passed to EventCollector.
@@ -645,7 +645,7 @@ public class MyCacheActivity extends CommonActivity
         }
 
         List<SimpleModel> models = new ArrayList<>();
-        SectionedItemList sectionedItemList = this.refreshManager.getItemList();
+        SectionedItemList sectionedItemList = this.refreshManager.getDataSource();
         // Selected rows are gathered first and removed after the loop, so removals do not shift
         // indexes the loop is still walking. Rows whose data is null are not removed.
         if (sectionedItemList != null && sectionedItemList.getContentItems() != null) {
@@ -680,9 +680,9 @@ public class MyCacheActivity extends CommonActivity
                 }
             }
             for (int i = 0; i < models.size(); i++) {
-                this.refreshManager.getItemList().removeContentModel(models.get(i));
+                this.refreshManager.getDataSource().removeContentModel(models.get(i));
             }
-            if (this.refreshManager.getItemList().getContentItems().size() == 0) {
+            if (this.refreshManager.getDataSource().getContentItems().size() == 0) {
                 isEmpty = true;
             } else {
                 isEmpty = false;
@@ -716,16 +716,16 @@ public class MyCacheActivity extends CommonActivity
         SimpleModel model = (SimpleModel) holder.itemView.getTag();
         if (model instanceof IEditModel) {
             IEditModel editModel = (IEditModel) model;
-            if (this.refreshManager == null || this.refreshManager.getItemList() == null) {
+            if (this.refreshManager == null || this.refreshManager.getDataSource() == null) {
                 return;
             }
             // The position must be below the content count, so a holder position past the end is
             // ignored.
-            int maxIndex = this.refreshManager.getItemList().getContentCount();
+            int maxIndex = this.refreshManager.getDataSource().getContentCount();
             if (maxIndex <= position) {
                 return;
             }
-            if (this.refreshManager.getItemList().getItem(position) == null) {
+            if (this.refreshManager.getDataSource().getItem(position) == null) {
                 return;
             }
             if (editModel.isSelected()) {
@@ -877,7 +877,7 @@ public class MyCacheActivity extends CommonActivity
 
     public void selectAll(boolean select) {
         if (refreshManager != null) {
-            SectionedItemList sectionedItemList = refreshManager.getItemList();
+            SectionedItemList sectionedItemList = refreshManager.getDataSource();
             if (sectionedItemList == null || sectionedItemList.getContentItems() == null) {
                 return;
             }
@@ -911,7 +911,7 @@ public class MyCacheActivity extends CommonActivity
         mHasSelectNum = 0;
         updateNumber(mHasSelectNum, mHasSelectNum);
 
-        SectionedItemList sectionedItemList = refreshManager.getItemList();
+        SectionedItemList sectionedItemList = refreshManager.getDataSource();
         if (sectionedItemList == null || sectionedItemList.getContentItems() == null) {
             return;
         }
@@ -980,20 +980,20 @@ public class MyCacheActivity extends CommonActivity
         // With no task running, the downloading row is expected at position 0 and is removed. If
         // it was selected, the count is reduced first.
         if (OfflineCacheManager.getInstance().getRunningCount() == 0) {
-            if (this.refreshManager != null && this.refreshManager.getItemList() != null
-                    && this.refreshManager.getItemList().getContentItems() != null
-                    && this.refreshManager.getItemList().getContentItems().size() > 0) {
-                SimpleItem item = this.refreshManager.getItemList().getContentItems().get(0);
+            if (this.refreshManager != null && this.refreshManager.getDataSource() != null
+                    && this.refreshManager.getDataSource().getContentItems() != null
+                    && this.refreshManager.getDataSource().getContentItems().size() > 0) {
+                SimpleItem item = this.refreshManager.getDataSource().getContentItems().get(0);
                 if (item.getModel() instanceof DownloadingVideoFolderModel) {
                     if (((DownloadingVideoFolderModel) item.getModel()).isSelected()) {
                         mHasSelectNum--;
                     }
-                    this.refreshManager.getItemList().removeContentItem(item);
+                    this.refreshManager.getDataSource().removeContentItem(item);
                     if (this.refreshManager.getAdapterHolder() != null
                             && this.refreshManager.getAdapterHolder().getAdapter() != null) {
                         this.refreshManager.getAdapterHolder().getAdapter().notifyItemRemoved(0);
                     }
-                    updateNumber(mHasSelectNum, this.refreshManager.getItemList().getContentCount());
+                    updateNumber(mHasSelectNum, this.refreshManager.getDataSource().getContentCount());
                 }
             }
         } else {
@@ -1016,9 +1016,9 @@ public class MyCacheActivity extends CommonActivity
                             currentRecord.getFileSize() == 0 ? 0F
                                     : 100F * (currentRecord.getCompletedSize() * 1F / currentRecord.getFileSize());
                     videoCacheSelection.setScale(percent);
-                    if (this.refreshManager.getItemList() != null && this.refreshManager.getItemList().getContentItems() != null
-                            && this.refreshManager.getItemList().getContentItems().size() > 0) {
-                        SimpleItem item = this.refreshManager.getItemList().getContentItems().get(0);
+                    if (this.refreshManager.getDataSource() != null && this.refreshManager.getDataSource().getContentItems() != null
+                            && this.refreshManager.getDataSource().getContentItems().size() > 0) {
+                        SimpleItem item = this.refreshManager.getDataSource().getContentItems().get(0);
                         if (item.getModel() instanceof DownloadingVideoFolderModel) {
                             ((DownloadingVideoFolderModel) item.getModel()).mOriginData = videoCacheSelection;
                             ((DownloadingVideoFolderModel) item.getModel()).setNumber(offlineCacheManager.getRunningCount());

@@ -212,7 +212,7 @@ public class VideoAlbumActivity extends CommonActivity
         if (refreshManager == null) {
             return;
         }
-        SectionedItemList sectionedItemList = refreshManager.getItemList();
+        SectionedItemList sectionedItemList = refreshManager.getDataSource();
         if (sectionedItemList == null) {
             return;
         }
@@ -242,7 +242,7 @@ public class VideoAlbumActivity extends CommonActivity
         if (refreshManager == null) {
             return;
         }
-        SectionedItemList sectionedItemList = refreshManager.getItemList();
+        SectionedItemList sectionedItemList = refreshManager.getDataSource();
         if (sectionedItemList == null) {
             return;
         }
@@ -296,7 +296,7 @@ public class VideoAlbumActivity extends CommonActivity
             bsvCacheTip.setVisibility(View.GONE);
             llEdit.setVisibility(View.VISIBLE);
             //头部为"更多的选集"数据显示为false
-            SectionedItemList sectionedItemList = refreshManager.getItemList();
+            SectionedItemList sectionedItemList = refreshManager.getDataSource();
             if (sectionedItemList != null && sectionedItemList.getContentItems() != null && sectionedItemList.getContentItems()
                                                                                                              .size() > 0) {
                 SimpleItem simpleItem = sectionedItemList.getContentItems()
@@ -312,7 +312,7 @@ public class VideoAlbumActivity extends CommonActivity
             tvAllSelect.setText("");
             tvDelete.setText("");
             //头部为"更多的选集"数据显示为true
-            SectionedItemList sectionedItemList = refreshManager.getItemList();
+            SectionedItemList sectionedItemList = refreshManager.getDataSource();
             if (sectionedItemList != null && sectionedItemList.getContentItems() != null && sectionedItemList.getContentItems()
                                                                                                              .size() > 0) {
                 SimpleItem simpleItem = sectionedItemList.getContentItems()
@@ -360,7 +360,7 @@ public class VideoAlbumActivity extends CommonActivity
         mIsEditMode = editMode;
         mHasSelectNum = 0;
         updateNumber(0, 0);
-        SectionedItemList sectionedItemList = refreshManager.getItemList();
+        SectionedItemList sectionedItemList = refreshManager.getDataSource();
         if (sectionedItemList == null || sectionedItemList.getContentItems() == null) {
             return;
         }
@@ -424,7 +424,7 @@ public class VideoAlbumActivity extends CommonActivity
         if (refreshManager == null) {
             return null;
         }
-        SectionedItemList sectionedItemList = refreshManager.getItemList();
+        SectionedItemList sectionedItemList = refreshManager.getDataSource();
 
         if (sectionedItemList == null || sectionedItemList.getContentItems() == null) {
             return null;
@@ -498,13 +498,13 @@ public class VideoAlbumActivity extends CommonActivity
                     boolean haveStartCache = false;
                     if (resultBean.getBuyType() == BuyType.BUY_VIP) {
                         if (((DownloadVideoModel) mDownloadVideoModel).mOriginData.getItemCount() == 1 || ((DownloadVideoModel) mDownloadVideoModel).mOriginData.getItemCount() == 2) {
-                            for (int i = 0; i < refreshManager.getItemList()
+                            for (int i = 0; i < refreshManager.getDataSource()
                                                              .getContentCount(); i++) {
-                                if (refreshManager.getItemList() != null && refreshManager.getItemList()
-                                                                                  .getItem(i) != null && refreshManager.getItemList()
+                                if (refreshManager.getDataSource() != null && refreshManager.getDataSource()
+                                                                                  .getItem(i) != null && refreshManager.getDataSource()
                                                                                                                        .getItem(i)
                                                                                                                        .getModel() instanceof DownloadVideoModel) {
-                                    ((DownloadVideoModel) refreshManager.getItemList()
+                                    ((DownloadVideoModel) refreshManager.getDataSource()
                                                                         .getItem(i)
                                                                         .getModel()).mOriginData.setHidden(
                                             true);
@@ -519,13 +519,13 @@ public class VideoAlbumActivity extends CommonActivity
                         if (map != null) {
                             ArrayList<String> vipContent = map.get("");
                             if (!TextUtils.isEmpty(((DownloadVideoModel) mDownloadVideoModel).mOriginData.getName()) && vipContent != null && vipContent.contains(((DownloadVideoModel) mDownloadVideoModel).mOriginData.getName())) {
-                                for (int i = 0; i < refreshManager.getItemList()
+                                for (int i = 0; i < refreshManager.getDataSource()
                                                                  .getContentCount(); i++) {
-                                    if (refreshManager.getItemList() != null && refreshManager.getItemList()
-                                                                                      .getItem(i) != null && refreshManager.getItemList()
+                                    if (refreshManager.getDataSource() != null && refreshManager.getDataSource()
+                                                                                      .getItem(i) != null && refreshManager.getDataSource()
                                                                                                                            .getItem(i)
                                                                                                                            .getModel() instanceof DownloadVideoModel) {
-                                        ((DownloadVideoModel) refreshManager.getItemList()
+                                        ((DownloadVideoModel) refreshManager.getDataSource()
                                                                             .getItem(i)
                                                                             .getModel()).mOriginData.setHidden(
                                                 true);
@@ -537,13 +537,13 @@ public class VideoAlbumActivity extends CommonActivity
                             } else {
                                 ArrayList<String> buyMap = map.get("");
                                 if (buyMap != null && buyMap.size() > 0) {
-                                    for (int i = 0; i < refreshManager.getItemList()
+                                    for (int i = 0; i < refreshManager.getDataSource()
                                                                      .getContentCount(); i++) {
-                                        if (refreshManager.getItemList() != null && refreshManager.getItemList()
-                                                                                          .getItem(i) != null && refreshManager.getItemList()
+                                        if (refreshManager.getDataSource() != null && refreshManager.getDataSource()
+                                                                                          .getItem(i) != null && refreshManager.getDataSource()
                                                                                                                                .getItem(i)
                                                                                                                                .getModel() instanceof DownloadVideoModel) {
-                                            SimpleModel downloadPlayVideoModel = (DownloadVideoModel) refreshManager.getItemList()
+                                            SimpleModel downloadPlayVideoModel = (DownloadVideoModel) refreshManager.getDataSource()
                                                                                                                     .getItem(i)
                                                                                                                     .getModel();
 
@@ -579,7 +579,7 @@ public class VideoAlbumActivity extends CommonActivity
         if (refreshManager == null) {
             return;
         }
-        SectionedItemList sectionedItemList = refreshManager.getItemList();
+        SectionedItemList sectionedItemList = refreshManager.getDataSource();
         if (sectionedItemList == null || sectionedItemList.getContentItems() == null) {
             return;
         }
@@ -606,7 +606,7 @@ public class VideoAlbumActivity extends CommonActivity
             if (videoCacheSelection.getPosition() < ((DownloadVideoModel) simpleItem.getModel()).mOriginData.getPosition()) {
                 DownloadVideoModel downloadVideModel = new DownloadVideoModel(videoCacheSelection);
                 downloadVideModel.setEditMode(mIsEditMode);
-                refreshManager.getItemList()
+                refreshManager.getDataSource()
                               .insertContentModel(i, downloadVideModel);
                 isInsert = true;
                 break;
@@ -615,7 +615,7 @@ public class VideoAlbumActivity extends CommonActivity
         if (!isInsert) {
             DownloadVideoModel downloadVideModel = new DownloadVideoModel(videoCacheSelection);
             downloadVideModel.setEditMode(mIsEditMode);
-            refreshManager.getItemList()
+            refreshManager.getDataSource()
                           .insertContentModel(sectionedItemList.getContentItems()
                                                                .size(), downloadVideModel);
         }
@@ -981,15 +981,15 @@ public class VideoAlbumActivity extends CommonActivity
             return;
         }
         IEditModel iEditModel = (IEditModel) simpleModel;
-        if (refreshManager == null || refreshManager.getItemList() == null) {
+        if (refreshManager == null || refreshManager.getDataSource() == null) {
             return;
         }
-        int itemCount = refreshManager.getItemList()
+        int itemCount = refreshManager.getDataSource()
                                       .getContentCount();
         if (itemCount <= moduleModelAdapterPosition) {
             return;
         }
-        SimpleItem simpleItem = refreshManager.getItemList()
+        SimpleItem simpleItem = refreshManager.getDataSource()
                                               .getItem(moduleModelAdapterPosition);
         if (simpleItem == null) {
             return;

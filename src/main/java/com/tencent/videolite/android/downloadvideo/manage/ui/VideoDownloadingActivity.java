@@ -133,7 +133,7 @@ public class VideoDownloadingActivity extends CommonActivity implements OfflineL
         setOnClickListener();
         initRefreshManager();
         initOfflineCacheManager();
-        ReportCenter.getInstance().setPageId(this, "page_cache_processing");
+        ReportCenter.getReportProvider().setPageId(this, "page_cache_processing");
     }
 
     /**
@@ -232,7 +232,7 @@ public class VideoDownloadingActivity extends CommonActivity implements OfflineL
                 videoCacheSelection.setDuration(updateCacheSelectionVideoInfo.sizeInfoList.get(0).fileSize);
             }
         } else {
-            LogTools.v("TAG_CACHE_SELECTION", "选择界面清晰度大小list为null");
+            LogTools.logVerbose2("TAG_CACHE_SELECTION", "选择界面清晰度大小list为null");
             return null;
         }
         // The same selection JSON is stored against the cid and also sent as the task's extData.
@@ -304,7 +304,7 @@ public class VideoDownloadingActivity extends CommonActivity implements OfflineL
                     public void onClick(DialogInterface dialog, int which) {
                         if (offlineCacheManager != null && refreshManager != null && videoModel != null && videoModel.mOriginData != null) {
                             offlineCacheManager.deleteTask(videoModel.mOriginData.getOwner());
-                            SectionedItemList sectionedItemList = refreshManager.getItemList();
+                            SectionedItemList sectionedItemList = refreshManager.getDataSource();
                             if (sectionedItemList != null) {
                                 sectionedItemList.removeContentModel(videoModel);
                                 refreshManager.updateList(sectionedItemList);
@@ -418,9 +418,9 @@ public class VideoDownloadingActivity extends CommonActivity implements OfflineL
         };
         myCircleRecyclerView.setLayoutManager(linearLayoutManager);
         closeDefaultAnimator();
-        ReportCenter.getInstance().registerView(tvEdit);
-        ReportCenter.getInstance().registerView(tvDelete);
-        ReportCenter.getInstance().registerView(tvAllSelect);
+        ReportCenter.getReportProvider().registerView(tvEdit);
+        ReportCenter.getReportProvider().registerView(tvDelete);
+        ReportCenter.getReportProvider().registerView(tvAllSelect);
     }
 
     /**
@@ -633,8 +633,8 @@ public class VideoDownloadingActivity extends CommonActivity implements OfflineL
         SimpleModel item = (SimpleModel) viewHolder.itemView.getTag();
         if (item instanceof IEditModel) {
             IEditModel model = (IEditModel) item;
-            SimpleItem item1 = refreshManager.getItemList().getItem(pos);
-            int total = refreshManager.getItemList().getContentCount();
+            SimpleItem item1 = refreshManager.getDataSource().getItem(pos);
+            int total = refreshManager.getDataSource().getContentCount();
             if (item1 == null) {
                 return;
             }
@@ -660,31 +660,31 @@ public class VideoDownloadingActivity extends CommonActivity implements OfflineL
         if (id == R.id.iv_download_back) {
             finish();
         } else if (id == R.id.tv_edit) {
-            ReportCenter.getInstance().setElementId(tvEdit, "cache_edit");
+            ReportCenter.getReportProvider().setElementId(tvEdit, "cache_edit");
             Map<String, Object> map_params = new HashMap<>();
             if (mIsEditMode) {
                 map_params.put("status", 1);
             } else {
                 map_params.put("status", 0);
             }
-            ReportCenter.getInstance().setElementParams(tvEdit, map_params);
+            ReportCenter.getReportProvider().setElementParams(tvEdit, map_params);
             edit();
         } else if (id == R.id.tv_all_select) {
-            ReportCenter.getInstance().setElementId(tvAllSelect, "cache_edit_all");
+            ReportCenter.getReportProvider().setElementId(tvAllSelect, "cache_edit_all");
             Map<String, Object> map_params = new HashMap<>();
             if (isSelectAll) {
                 map_params.put("status", 1);
             } else {
                 map_params.put("status", 0);
             }
-            ReportCenter.getInstance().setElementParams(tvAllSelect, map_params);
+            ReportCenter.getReportProvider().setElementParams(tvAllSelect, map_params);
             selectAllClick();
         } else if (id == R.id.tv_delete) {
             if (mHasSelectNum > 0) {
                 delete();
-                ReportCenter.getInstance().setElementId(tvDelete, "cache_edit_delete");
+                ReportCenter.getReportProvider().setElementId(tvDelete, "cache_edit_delete");
                 HashMap<String, Object> map_params = new HashMap<>();
-                ReportCenter.getInstance().setElementParams(tvDelete, map_params);
+                ReportCenter.getReportProvider().setElementParams(tvDelete, map_params);
             }
         }
         EventCollector.getInstance().onViewClicked(view);
@@ -698,7 +698,7 @@ public class VideoDownloadingActivity extends CommonActivity implements OfflineL
         if (refreshManager == null) {
             return;
         }
-        SectionedItemList sectionedItemList = refreshManager.getItemList();
+        SectionedItemList sectionedItemList = refreshManager.getDataSource();
         if (sectionedItemList != null && sectionedItemList.getContentItems() != null) {
             List<SimpleModel> selectList = new ArrayList<>();
             for (int i = 0; i < sectionedItemList.getContentItems().size(); i++) {
@@ -717,10 +717,10 @@ public class VideoDownloadingActivity extends CommonActivity implements OfflineL
                 }
             }
             for (int i = 0; i < selectList.size(); i++) {
-                refreshManager.getItemList().removeContentModel(selectList.get(i));
+                refreshManager.getDataSource().removeContentModel(selectList.get(i));
             }
-            if (refreshManager.getItemList().getContentItems().size() == 1) {
-                refreshManager.getItemList().removeContentAt(0);
+            if (refreshManager.getDataSource().getContentItems().size() == 1) {
+                refreshManager.getDataSource().removeContentAt(0);
                 isEmpty = true;
             } else {
                 isEmpty = false;
@@ -780,7 +780,7 @@ public class VideoDownloadingActivity extends CommonActivity implements OfflineL
             tvEdit.setText("取消");
             bsvCacheTip.setVisibility(View.GONE);
             llEdit.setVisibility(View.VISIBLE);
-            SectionedItemList sectionedItemList = refreshManager.getItemList();
+            SectionedItemList sectionedItemList = refreshManager.getDataSource();
             if (sectionedItemList != null && sectionedItemList.getContentItems() != null && sectionedItemList.getContentItems().size() > 0) {
                 SimpleItem item = sectionedItemList.getContentItems().get(0);
                 if (item.getModel() instanceof AllActionVideoModel) {
@@ -795,7 +795,7 @@ public class VideoDownloadingActivity extends CommonActivity implements OfflineL
             llEdit.setVisibility(View.GONE);
             tvAllSelect.setText("全选");
             tvDelete.setText("删除");
-            SectionedItemList sectionedItemList = refreshManager.getItemList();
+            SectionedItemList sectionedItemList = refreshManager.getDataSource();
             if (sectionedItemList != null && sectionedItemList.getContentItems() != null && sectionedItemList.getContentItems().size() > 0) {
                 SimpleItem item = sectionedItemList.getContentItems().get(0);
                 if (item.getModel() instanceof AllActionVideoModel) {
@@ -817,7 +817,7 @@ public class VideoDownloadingActivity extends CommonActivity implements OfflineL
         if (refreshManager == null) {
             return;
         }
-        SectionedItemList sectionedItemList = refreshManager.getItemList();
+        SectionedItemList sectionedItemList = refreshManager.getDataSource();
         if (sectionedItemList != null && sectionedItemList.getContentItems() != null) {
             for (SimpleItem item : sectionedItemList.getContentItems()) {
                 if (!(item.getModel() instanceof IEditModel)) {
@@ -846,7 +846,7 @@ public class VideoDownloadingActivity extends CommonActivity implements OfflineL
         mIsEditMode = modeState;
         mHasSelectNum = 0;
         updateNumber(0, 0);
-        SectionedItemList sectionedItemList = refreshManager.getItemList();
+        SectionedItemList sectionedItemList = refreshManager.getDataSource();
         if (sectionedItemList != null && sectionedItemList.getContentItems() != null) {
             for (SimpleItem item : sectionedItemList.getContentItems()) {
                 if (!(item.getModel() instanceof IEditModel)) {
@@ -992,15 +992,15 @@ public class VideoDownloadingActivity extends CommonActivity implements OfflineL
 
         // state 3: finished
         if (state == 3) {
-            boolean isSelect = ((IEditModel) refreshManager.getItemList().getContentItems().get(index).getModel()).isSelected();
+            boolean isSelect = ((IEditModel) refreshManager.getDataSource().getContentItems().get(index).getModel()).isSelected();
             if (isSelect) {
                 mHasSelectNum--;
             }
-            refreshManager.getItemList().removeContentAt(index);
+            refreshManager.getDataSource().removeContentAt(index);
             // One remaining row is the AllActionVideoModel header. It is removed too, and the page
             // switches to the empty state with the edit button and storage tip hidden.
-            if (refreshManager != null && refreshManager.getItemList() != null && refreshManager.getItemList().getContentItems() != null && refreshManager.getItemList().getContentItems().size() == 1) {
-                refreshManager.getItemList().removeContentAt(0);
+            if (refreshManager != null && refreshManager.getDataSource() != null && refreshManager.getDataSource().getContentItems() != null && refreshManager.getDataSource().getContentItems().size() == 1) {
+                refreshManager.getDataSource().removeContentAt(0);
                 isEmpty = true;
                 UIHelper.setViewVisibility(tvEdit, View.GONE);
                 UIHelper.setViewVisibility(bsvCacheTip, View.GONE);
@@ -1010,9 +1010,9 @@ public class VideoDownloadingActivity extends CommonActivity implements OfflineL
                 UIHelper.setViewVisibility(bsvCacheTip, View.VISIBLE);
                 // The total excludes the header row. For example, 4 content items with 2 selected
                 // gives "删除· 2" and "全选".
-                updateNumber(mHasSelectNum, refreshManager.getItemList().getContentCount() - 1);
+                updateNumber(mHasSelectNum, refreshManager.getDataSource().getContentCount() - 1);
             }
-            refreshManager.updateList(refreshManager.getItemList());
+            refreshManager.updateList(refreshManager.getDataSource());
         } else {
             refreshManager.getAdapterHolder().getAdapter().notifyItemChanged(index);
             if (offlineCacheManager.getCurrentRecord() == null) {
@@ -1062,7 +1062,7 @@ public class VideoDownloadingActivity extends CommonActivity implements OfflineL
         if (refreshManager == null) {
             return -1;
         }
-        SectionedItemList sectionedItemList = refreshManager.getItemList();
+        SectionedItemList sectionedItemList = refreshManager.getDataSource();
         if (sectionedItemList != null && sectionedItemList.getContentItems() != null) {
             for (int i = 0; i < sectionedItemList.getContentItems().size(); i++) {
                 SimpleItem item = sectionedItemList.getContentItems().get(i);
@@ -1091,7 +1091,7 @@ public class VideoDownloadingActivity extends CommonActivity implements OfflineL
         if (refreshManager == null) {
             return null;
         }
-        SectionedItemList sectionedItemList = refreshManager.getItemList();
+        SectionedItemList sectionedItemList = refreshManager.getDataSource();
         if (sectionedItemList != null && sectionedItemList.getContentItems() != null) {
             for (int i = 0; i < sectionedItemList.getContentItems().size(); i++) {
                 SimpleItem item = sectionedItemList.getContentItems().get(i);
@@ -1178,7 +1178,7 @@ public class VideoDownloadingActivity extends CommonActivity implements OfflineL
 
         Map<String, Object> mapUp = new HashMap<>();
         mapUp.put("udf_kv", mapUdf);
-        mapUp.putAll(ReportCenter.getInstance().getCommonParams());
+        mapUp.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues("clck", mapUp, "");
     }
 
@@ -1202,7 +1202,7 @@ public class VideoDownloadingActivity extends CommonActivity implements OfflineL
 
         Map<String, Object> mapReport = new HashMap<>();
         mapReport.put("udf_kv", mapTotal);
-        mapReport.putAll(ReportCenter.getInstance().getCommonParams());
-        ReportCenter.getInstance().reportEvent("clck", mapReport);
+        mapReport.putAll(ReportCenter.getReportProvider().getCommonParams());
+        ReportCenter.getReportProvider().reportEvent("clck", mapReport);
     }
 }

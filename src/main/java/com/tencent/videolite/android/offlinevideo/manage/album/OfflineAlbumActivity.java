@@ -104,7 +104,7 @@ public class OfflineAlbumActivity extends TitleBarActivity {
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         bundleBean = LiteRouteHelper.parseBundle(getIntent(), CacheAlbumBundleBean.class);
         // On a missing or invalid bundle the activity finishes before any setup, so every field
@@ -117,18 +117,18 @@ public class OfflineAlbumActivity extends TitleBarActivity {
         }
         // Must exist before initRefresh, whose onPrepareLoad hands it to every load.
         albumDataSource = new AlbumDataSource(bundleBean.groupId);
-        // Order matters here. initTitleBar installs the EditView that initPresenters casts to
+        // Order matters here. initPageTitleBar installs the EditView that initPresenters casts to
         // EditToolView. initPresenters runs after initRefresh, and no load can reach editPresenter
         // first because the first load is disabled.
         initPage();
-        initTitleBar();
+        initPageTitleBar();
         initViews();
         initRefresh();
         initPresenters();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // The list is refreshed on every resume, so changes made on other pages show up on return.
         // Since the automatic first load is disabled, this call also performs the initial load.
@@ -136,7 +136,7 @@ public class OfflineAlbumActivity extends TitleBarActivity {
         storagePresenter.updateStorage();
     }
 
-    private void initTitleBar() {
+    private void initPageTitleBar() {
         EditView editView = new EditView(this);
         titleBar.setToolView(editView);
         titleBar.setTitleAlignLeft(true);
@@ -278,7 +278,7 @@ public class OfflineAlbumActivity extends TitleBarActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.offline_module_activity_manage_offline_video;
     }
 
@@ -303,7 +303,7 @@ public class OfflineAlbumActivity extends TitleBarActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         if (refreshManager != null) {
             refreshManager.release();

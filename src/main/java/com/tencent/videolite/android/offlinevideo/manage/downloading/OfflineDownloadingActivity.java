@@ -120,9 +120,9 @@ public class OfflineDownloadingActivity extends TitleBarActivity {
     };
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initTitleBar();
+        initPageTitleBar();
         initViews();
         initRefresh();
         initPresenters();
@@ -133,7 +133,7 @@ public class OfflineDownloadingActivity extends TitleBarActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Refreshing on every resume picks up downloads that progressed or finished while the page
         // was in the background.
@@ -141,7 +141,7 @@ public class OfflineDownloadingActivity extends TitleBarActivity {
         storagePresenter.updateStorage();
     }
 
-    private void initTitleBar() {
+    private void initPageTitleBar() {
         EditView view = new EditView(this);
         titleBar.setToolView(view);
         //需要将title居左对齐
@@ -298,7 +298,7 @@ public class OfflineDownloadingActivity extends TitleBarActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    public int getLayoutId() {
         return R.layout.offline_module_activity_offline_video_downloading;
     }
 
@@ -313,7 +313,7 @@ public class OfflineDownloadingActivity extends TitleBarActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         if (refreshManager != null) {
             refreshManager.release();

@@ -160,7 +160,7 @@ public class CommonBgFeedFragment extends ZalreZoFragment implements CommonBgFee
                 return true;
             }
         } catch (Exception e) {
-            LogTools.e(TAG, e.getMessage());
+            LogTools.logError(TAG, e.getMessage());
         }
 
         return false;
@@ -228,7 +228,7 @@ public class CommonBgFeedFragment extends ZalreZoFragment implements CommonBgFee
 
     public int getLoopBoardViewHeight() {
         // Loop board height is 0.5625 (9/16) of the shorter screen side, e.g. 1080 → 607.
-        return (int) (UIHelper.getMinScreenSide(getContext()) * 0.5625f);
+        return (int) (UIHelper.getScreenMinSide(getContext()) * 0.5625f);
     }
 
     public void updateAttachMargin(boolean setPlayerRootViewTopMargin) {
@@ -328,11 +328,11 @@ public class CommonBgFeedFragment extends ZalreZoFragment implements CommonBgFee
             boolean hasBgImg =
                     !TextUtils.isEmpty(
                             mFeedFragmentBundleBean.channelItem.channelConfig.backgroundImg);
-            LogTools.v(TAG, " hasBgImg：" + hasBgImg);
+            LogTools.logVerbose2(TAG, " hasBgImg：" + hasBgImg);
             return hasBgImg;
         }
 
-        LogTools.v(
+        LogTools.logVerbose2(
                 TAG, " mFeedFragmentBundleBean == null || mFeedFragmentBundleBean.channelItem == null");
         return false;
     }
@@ -350,7 +350,7 @@ public class CommonBgFeedFragment extends ZalreZoFragment implements CommonBgFee
                     mFeedFragmentBundleBean.channelItem.channelConfig.backgroundImg);
         }
 
-        LogTools.v(
+        LogTools.logVerbose2(
                 TAG, " mFeedFragmentBundleBean == null || mFeedFragmentBundleBean.channelItem == null");
         return false;
     }
@@ -367,7 +367,7 @@ public class CommonBgFeedFragment extends ZalreZoFragment implements CommonBgFee
         }
         String bgImage = response.itemDataKeyMap.get("bgImage");
         String overallBgColor = response.itemDataKeyMap.get("overallBgColor");
-        LogTools.v(TAG, "bgImage: " + bgImage + " overallBgColor: " + overallBgColor);
+        LogTools.logVerbose2(TAG, "bgImage: " + bgImage + " overallBgColor: " + overallBgColor);
         HandlerUtils.post(
                 () -> {
                     if (mFeedFragmentBundleBean == null) {

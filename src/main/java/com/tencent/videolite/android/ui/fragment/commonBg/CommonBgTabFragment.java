@@ -188,17 +188,17 @@ public class CommonBgTabFragment extends BaseTabFragment implements CommonTabCon
 
     public void onScrolled(int dy, ChannelItem channelItem) {
         try {
-            LogTools.v(TAG, "onScrolled: " + dy);
+            LogTools.logVerbose2(TAG, "onScrolled: " + dy);
             if (channelItem != mCurrentChannelItem) {
-                LogTools.v(TAG, "onScrolled channelItem != mCurrentChannelItem");
+                LogTools.logVerbose2(TAG, "onScrolled channelItem != mCurrentChannelItem");
                 return;
             }
             if (!hasBackGroundImage()) {
-                LogTools.v(TAG, "onScrolled !hasBackGroundImage()");
+                LogTools.logVerbose2(TAG, "onScrolled !hasBackGroundImage()");
                 return;
             }
             if (topSmallBg == null) {
-                LogTools.v(TAG, "onScrolled topSmallBg == null");
+                LogTools.logVerbose2(TAG, "onScrolled topSmallBg == null");
                 return;
             }
 
@@ -222,25 +222,25 @@ public class CommonBgTabFragment extends BaseTabFragment implements CommonTabCon
     }
 
     public void onHeaderOffset(int currentOffset, ChannelItem channelItem) {
-        LogTools.v(TAG, "onHeaderOffset: " + currentOffset);
+        LogTools.logVerbose2(TAG, "onHeaderOffset: " + currentOffset);
 
         if (!hasBackGroundImage()) {
-            LogTools.v(TAG, "onHeaderOffset: !hasBackGroundImage()");
+            LogTools.logVerbose2(TAG, "onHeaderOffset: !hasBackGroundImage()");
             return;
         }
 
         if (channelItem != mCurrentChannelItem) {
-            LogTools.v(TAG, "onHeaderOffset: channelItem != mCurrentChannelItem");
+            LogTools.logVerbose2(TAG, "onHeaderOffset: channelItem != mCurrentChannelItem");
             return;
         }
 
         if (homeTabBottomBGView == null) {
-            LogTools.v(TAG, "onHeaderOffset: homeTabBottomBGView == null");
+            LogTools.logVerbose2(TAG, "onHeaderOffset: homeTabBottomBGView == null");
             return;
         }
 
         if (topSmallBg == null) {
-            LogTools.v(TAG, "onHeaderOffset: topSmallBg == null");
+            LogTools.logVerbose2(TAG, "onHeaderOffset: topSmallBg == null");
             return;
         }
 
@@ -295,7 +295,7 @@ public class CommonBgTabFragment extends BaseTabFragment implements CommonTabCon
 
     public void updateHomeBg(ChannelItem itemDataBase, String bgImage, String overallBgColor) {
         if (homeTabBottomBGView == null || mCurrentChannelItem == null || itemDataBase == null) {
-            LogTools.v(TAG, "homeTabBottomBGView == null ");
+            LogTools.logVerbose2(TAG, "homeTabBottomBGView == null ");
             return;
         }
         // Null inputs become empty strings so the equals comparisons below can compare them with
@@ -311,7 +311,7 @@ public class CommonBgTabFragment extends BaseTabFragment implements CommonTabCon
             // image match the new values.
             if ((hasBackGroundColor() || !TextUtils.isEmpty(getBackGroundImg()))
                     && getBackGroundColor().equals(overallBgColor) && getBackGroundImg().equals(bgImage)) {
-                LogTools.v(TAG, "overallBgColor bgImage no change");
+                LogTools.logVerbose2(TAG, "overallBgColor bgImage no change");
                 return;
             }
             if (hasBackGroundColor() && !hasBackGroundImage()) {
@@ -327,7 +327,7 @@ public class CommonBgTabFragment extends BaseTabFragment implements CommonTabCon
             // stored and get drawn when they become current.
             saveHasBgColorAndImageChannel(mLastIndex, mCurrentChannelItem);
             updateTopBackground(mLastIndex, false);
-            LogTools.v(TAG, "当前Feed saveHasBgColorAndImageChannel");
+            LogTools.logVerbose2(TAG, "当前Feed saveHasBgColorAndImageChannel");
         } else {
             if (itemDataBase.channelConfig == null) {
                 itemDataBase.channelConfig = new ChannelItemConfig();
@@ -336,7 +336,7 @@ public class CommonBgTabFragment extends BaseTabFragment implements CommonTabCon
             itemDataBase.channelConfig.backgroundImg = bgImage;
 
             saveHasBgColorAndImageChannel(itemDataBase);
-            LogTools.v(TAG, "其他Feed saveHasBgColorAndImageChannel");
+            LogTools.logVerbose2(TAG, "其他Feed saveHasBgColorAndImageChannel");
         }
     }
 

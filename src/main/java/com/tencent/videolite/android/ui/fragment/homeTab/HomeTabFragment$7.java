@@ -65,7 +65,7 @@ public class HomeTabFragment$7 implements LotteryPresenter {
         org.greenrobot.eventbus.EventBus.getDefault().post(new FlagHolder(true));
         ChannelAdUtil.getInstance().cancelAd();
         BannerAdHelper.getInstance().hideBanner();
-        LogTools.v("ChannelAdUtil", "onDetailExpandStart \u65e0\u7f1d\u5207\u6362 removeRunnableAndDismiss");
+        LogTools.logVerbose2("ChannelAdUtil", "onDetailExpandStart \u65e0\u7f1d\u5207\u6362 removeRunnableAndDismiss");
         HomeRefreshHelper.getInstance().onDetailCollapseStart();
     }
 
@@ -103,7 +103,7 @@ public class HomeTabFragment$7 implements LotteryPresenter {
         // at once.
         HandlerUtils.postDelayed(new HomeTabFragment$7$1(this), 100L);
         ChannelAdUtil.getInstance().showAdDialog(this.this$0.getActivity(), this.this$0.mCurrentChannelItem, this.this$0.getFragmentManager());
-        LogTools.v("ChannelAdUtil", "onDetailCollapseEnd \u5e7f\u544ashowAdDialog");
+        LogTools.logVerbose2("ChannelAdUtil", "onDetailCollapseEnd \u5e7f\u544ashowAdDialog");
         // Whether to refresh is left to HomeRefreshHelper. Its answer reaches the fragment through
         // HomeTabFragment$7$ActiveRefresh.
         HomeRefreshHelper.getInstance().onDetailCollapseEnd(new HomeTabFragment$7$ActiveRefresh(this));

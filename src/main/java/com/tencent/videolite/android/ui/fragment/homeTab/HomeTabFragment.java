@@ -1025,19 +1025,19 @@ public class HomeTabFragment extends CommonBgTabFragment
             mIndicatorAdapter.notifyDataSetChanged();
         }
         if (GrayStateEnum.isFrameworkGray(grayState)) {
-            ViewThemeSwitcher.applyGray(backgroundColorView);
-            ViewThemeSwitcher.applyGray(topSmallBg);
-            ViewThemeSwitcher.applyGray(homeTabBottomBGView);
-            ViewThemeSwitcher.applyGray(homeTabBottomMaskView);
-            ViewThemeSwitcher.applyGray(homeTabTopMaskView);
-            ViewThemeSwitcher.applyGray(homeTabHeaderView);
+            ViewThemeSwitcher.applyGrayTheme(backgroundColorView);
+            ViewThemeSwitcher.applyGrayTheme(topSmallBg);
+            ViewThemeSwitcher.applyGrayTheme(homeTabBottomBGView);
+            ViewThemeSwitcher.applyGrayTheme(homeTabBottomMaskView);
+            ViewThemeSwitcher.applyGrayTheme(homeTabTopMaskView);
+            ViewThemeSwitcher.applyGrayTheme(homeTabHeaderView);
         } else {
-            ViewThemeSwitcher.clearGray(backgroundColorView);
-            ViewThemeSwitcher.clearGray(topSmallBg);
-            ViewThemeSwitcher.clearGray(homeTabBottomBGView);
-            ViewThemeSwitcher.clearGray(homeTabBottomMaskView);
-            ViewThemeSwitcher.clearGray(homeTabTopMaskView);
-            ViewThemeSwitcher.clearGray(homeTabHeaderView);
+            ViewThemeSwitcher.applyIdentityTheme(backgroundColorView);
+            ViewThemeSwitcher.applyIdentityTheme(topSmallBg);
+            ViewThemeSwitcher.applyIdentityTheme(homeTabBottomBGView);
+            ViewThemeSwitcher.applyIdentityTheme(homeTabBottomMaskView);
+            ViewThemeSwitcher.applyIdentityTheme(homeTabTopMaskView);
+            ViewThemeSwitcher.applyIdentityTheme(homeTabHeaderView);
         }
     }
 

@@ -104,7 +104,7 @@ public class MyBadgePollServer {
                     redirector.redirect((short) 2, this);
                     return;
                 }
-                LogTools.v(TAG,
+                LogTools.logVerbose2(TAG,
                         "pollRunnable pollEnable:" + MyBadgePollServer.accessPollEnable(MyBadgePollServer.this)
                         + " refreshInterval:" + MyBadgePollServer.accessRefreshInterval(MyBadgePollServer.this));
                 if (MyBadgePollServer.accessPollEnable(MyBadgePollServer.this)) {
@@ -162,7 +162,7 @@ public class MyBadgePollServer {
                 BadgeRedDotPollResponse pollResponse = (BadgeRedDotPollResponse) response.getBody();
                 // Returns without rescheduling, so an empty body also ends the chain.
                 if (pollResponse == null) {
-                    LogTools.warn(TAG, "responseMsg is null");
+                    LogTools.logWarn(TAG, "responseMsg is null");
                     return;
                 }
                 MyBadgePollServer.accessOnLoadFinish(MyBadgePollServer.this, pollResponse.errCode, pollResponse);
@@ -234,14 +234,14 @@ public class MyBadgePollServer {
         }
         if (badgeRedDotPollResponse == null) {
             postNextPollRunnable(this.refreshInterval);
-            LogTools.warn(TAG, "onLoadFinish response is null");
+            LogTools.logWarn(TAG, "onLoadFinish response is null");
             return;
         }
         // Interval and badge count are taken only when both the transport code and the body's own
         // errCode are 0.
         if (errCode == 0 && badgeRedDotPollResponse.errCode == 0) {
             this.refreshInterval = badgeRedDotPollResponse.interval;
-            LogTools.v(TAG, "onLoadFinish refreshInterval:" + this.refreshInterval + "newBadgeCount:" + badgeRedDotPollResponse.newBadgeCount);
+            LogTools.logVerbose2(TAG, "onLoadFinish refreshInterval:" + this.refreshInterval + "newBadgeCount:" + badgeRedDotPollResponse.newBadgeCount);
             MyBadgeManager.getInstance().setNewBadgeCount(badgeRedDotPollResponse.newBadgeCount);
         }
         postNextPollRunnable(this.refreshInterval);
@@ -255,7 +255,7 @@ public class MyBadgePollServer {
             redirector.redirect((short) 5, this, delayTime);
             return;
         }
-        LogTools.v(TAG, "postNextPollRunnable delayTime:" + delayTime);
+        LogTools.logVerbose2(TAG, "postNextPollRunnable delayTime:" + delayTime);
         // A zero interval would poll back-to-back; it is treated as the 10-second default. For
         // example, interval 30 schedules the next pass after 30000 ms.
         if (delayTime == 0) {

@@ -43,7 +43,7 @@ class TVGuideAlbumActivity : CommonActivity() {
     private fun parseIntent(): Boolean {
         intentParams = IntentParamsParser.parse(intent, TVGuideIntentParams::class.java)
         if (intentParams == null) {
-            ToastHelper.showToast(this@TVGuideAlbumActivity, "参数错误")
+            ToastHelper.showShortToast(this@TVGuideAlbumActivity, "参数错误")
             finish()
             return false
         } else {

@@ -49,7 +49,7 @@ class TVGuideColumnActivity : CommonActivity() {
     private fun parseIntent(): Boolean {
         intentParams = IntentParamsParser.parse(intent, TVGuideIntentParams::class.java)
         if (intentParams == null) {
-            ToastHelper.showToast(this@TVGuideColumnActivity, "参数错误")
+            ToastHelper.showShortToast(this@TVGuideColumnActivity, "参数错误")
             finish()
             return false
         } else {

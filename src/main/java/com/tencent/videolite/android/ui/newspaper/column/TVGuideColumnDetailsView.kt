@@ -74,7 +74,7 @@ class TVGuideColumnDetailsView @JvmOverloads constructor(
     }
     fun setFullScreenStyle() {
         // The top margin equals the status bar height so the title bar sits below it.
-        UIHelper.setMargins(titleBar, -100, UIHelper.getStatusBarHeight(AppContextHolder.getContext()), -100, -100)
+        UIHelper.setMargins(titleBar, -100, UIHelper.getStatusBarHeight(AppContextHolder.getAppContext()), -100, -100)
     }
 
     override fun getLayoutRes(): Int {

@@ -21,7 +21,7 @@ import app.task.registry.HttpEngine
 import app.http.task.BaseRequest
 import lib.video.client.android.component.http.task.RequestTask
 import app.http.task.ResponseData
-import lib.video.client.android.component.simperadapter.recycler.model.ServerData
+import app.feed.server.ItemServerInfo
 import login.callback.LoginCallback
 import login.callback.LoginResultCallback
 import video.export.ClickReporter
@@ -73,15 +73,15 @@ class HOFMeViewController(hofMeHonorRollView: HOFMeHonorRollView) : HOFMeHonorIc
                                 // onSuccess entirely, so no later items in the response are
                                 // handled either.
                                 val decode = eventCompt?.dataParserProxy ?: return
-                                val result: ServerData? = try {
+                                val result: ItemServerInfo? = try {
                                     // The parser is keyed by the item type as a string, e.g.
                                     // itemType 196 becomes "196".
                                     decode.decode(
                                         modelItem,
                                         "" + modelItem.itemType
-                                    ) as ServerData
+                                    ) as ItemServerInfo
                                 } catch (e: Throwable) {
-                                    // Any decode failure, including a failed cast to ServerData,
+                                    // Any decode failure, including a failed cast to ItemServerInfo,
                                     // is logged and turned into null so only this item is dropped.
                                     IccLogger.logInfo(
                                         TAG,

@@ -247,7 +247,7 @@ public class StickyPagesView extends ConstraintLayout {
                 // Every page gets the same scene string from getScene(), which subclasses can
                 // override.
                 ColumnCollectionPageData data = new ColumnCollectionPageData(item.modId, getScene(), item.channelId);
-                LogTools.log("ColumnCollectionView", data + "   modId = " + item.modId);
+                LogTools.logInfo2("ColumnCollectionView", data + "   modId = " + item.modId);
 
                 pageDataList.add(data);
             }

@@ -284,7 +284,7 @@ class TopicCheerLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         val pureAreaTopMargin = (cheerMaskHeight / 4 - DensityUtils.dp2px(12f)).coerceAtLeast(0)
 
         post {
-            UIHelper.setViewSize(vMaskPure, -100, pureAreaTopMargin)
+            UIHelper.setLayoutSize(vMaskPure, -100, pureAreaTopMargin)
         }
 
         return pureAreaTopMargin
@@ -314,7 +314,7 @@ class TopicCheerLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         minSafeScrollY = -(idleHeight - UIHelper.getStatusBarHeight(context) - DensityUtils.dp2px(96f))
 
         post {
-            UIHelper.setViewSize(this, -100, verticalPadding)
+            UIHelper.setLayoutSize(this, -100, verticalPadding)
         }
     }
 

@@ -92,7 +92,7 @@ public class WebInterceptRequestImpl implements IWebInterceptRequestCallback {
     public boolean shouldIntercept(WebView view, com.tencent.smtt.export.external.interfaces.WebResourceRequest request) {
         // Once the interceptor reports hasChanged, nothing is intercepted.
         if (preFileManager.hasChanged) {
-            LogTools.v("H5_PRE_FILE_TAG", "preFileManager is invalid");
+            LogTools.logVerbose2("H5_PRE_FILE_TAG", "preFileManager is invalid");
             return false;
         }
         // Only GET can be answered from a stored file. Every other method goes to the network.
@@ -100,7 +100,7 @@ public class WebInterceptRequestImpl implements IWebInterceptRequestCallback {
             return false;
         }
         Uri uri = request.getUrl();
-        LogTools.v(TAG, "shouldIntercept: " + uri.toString() + " request mode: " + request.getMethod());
+        LogTools.logVerbose2(TAG, "shouldIntercept: " + uri.toString() + " request mode: " + request.getMethod());
         boolean needIntercept;
 
         String fileExtension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
@@ -186,7 +186,7 @@ public class WebInterceptRequestImpl implements IWebInterceptRequestCallback {
                 version = matcher.group(1);
             }
         } catch (Exception e) {
-            LogTools.v(TAG, e.getMessage());
+            LogTools.logVerbose2(TAG, e.getMessage());
         }
         return version;
     }

@@ -9,7 +9,7 @@ import com.tencent.videolite.android.business.badge.Badges
 import com.tencent.videolite.android.business.badge.icc.BadgeDetailReportIcc
 import com.tencent.videolite.android.business.badge.icc.BadgeDialogEventIcc
 import com.tencent.videolite.android.datamodel.cctvjce.BadgeTaskInfo
-import framework.action.router.core.handler.util.ActionDispatcher
+import app.route2.ActionUtils
 import framework.icc.lookup.IccLookup
 
 class VHSingleTask : RecyclerView.ViewHolder {
@@ -49,7 +49,7 @@ class VHSingleTask : RecyclerView.ViewHolder {
                 clickRedirector.redirect(8.toShort(), singleItemView, info, position, it)
                 return@OnClickListener
             }
-            ActionDispatcher.dispatch(singleItemView.context, info.buttonAction)
+            ActionUtils.dispatchAction(singleItemView.context, info.buttonAction)
             // Both lookups start from the clicked view. If no handler is found, that step is
             // skipped and the rest still run.
             IccLookup.find(it, BadgeDialogEventIcc::class.java)?.closeDialog()

@@ -133,7 +133,7 @@ public class CircleHomePageFragment extends ZalreZoFragment {
     }
 
     private void initData() {
-        mContext = getHostActivity();
+        mContext = getActivity();
         Bundle arguments = getArguments();
         if (arguments != null) {
             mCircleId = arguments.getString("circle_id", "");
@@ -159,15 +159,15 @@ public class CircleHomePageFragment extends ZalreZoFragment {
         if (FullScreens.isFullScreen()) {
             // In full screen, the toolbar's final height also covers the status bar. Example at 3x
             // density: a 72px status bar plus 132px gives 204px.
-            mToolBarEndHeight = UIHelper.getStatusBarHeight(getHostActivity()) + AppUIUtils.dip2px(TOP_DEFAULT_HEIGHT);
+            mToolBarEndHeight = UIHelper.getStatusBarHeight(getActivity()) + AppUIUtils.dip2px(TOP_DEFAULT_HEIGHT);
         } else {
-            mToolBarEndHeight = UIHelper.dpToPx(getHostActivity(), TOP_DEFAULT_HEIGHT);
+            mToolBarEndHeight = UIHelper.dpToPx(getActivity(), TOP_DEFAULT_HEIGHT);
         }
         mToolbarView.setBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (getHostActivity() != null) {
-                    getHostActivity().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
                 }
                 EventCollector.getInstance().onViewClicked(v);
             }
@@ -186,10 +186,10 @@ public class CircleHomePageFragment extends ZalreZoFragment {
             @Override
             public void onClick() {
                 //跳转到圈子页
-                if (getHostActivity() != null && !getHostActivity().isFinishing()) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
                     Action mAction = new Action();
                     mAction.url = "zalnetia://pelvania.com/CircleActivity?vuid=" + (String) KvConfig.userId.get();
-                    ActionUtils.dispatchAction(getHostActivity(), mAction);
+                    ActionUtils.dispatchAction(getActivity(), mAction);
                 }
             }
         });
@@ -349,8 +349,8 @@ public class CircleHomePageFragment extends ZalreZoFragment {
         if (requestMode == 1001) {
             pageContext = response.paging.pageContext;
             refreshContext = response.paging.refreshContext;
-            if (getHostActivity() != null && response != null && response.circleInfo != null) {
-                final CommonActivity activity = (CommonActivity) getHostActivity();
+            if (getActivity() != null && response != null && response.circleInfo != null) {
+                final CommonActivity activity = (CommonActivity) getActivity();
                 activity.setShareItem(response.circleInfo.shareItem);
             }
         } else if (requestMode == 1002) {
@@ -359,8 +359,8 @@ public class CircleHomePageFragment extends ZalreZoFragment {
         } else if (requestMode == 1003) {
             refreshContext = response.paging.refreshContext;
             pageContext = response.paging.pageContext;
-            if (getHostActivity() != null && response != null && response.circleInfo != null) {
-                final CommonActivity activity = (CommonActivity) getHostActivity();
+            if (getActivity() != null && response != null && response.circleInfo != null) {
+                final CommonActivity activity = (CommonActivity) getActivity();
                 activity.setShareItem(response.circleInfo.shareItem);
             }
         }
@@ -463,7 +463,7 @@ public class CircleHomePageFragment extends ZalreZoFragment {
 
     private void refreshCardsIfNeeded() {
         if (mRefreshManager == null || mRefreshManager.getListHelper() == null ||
-                mRefreshManager.getListHelper().getAdapter() == null || PlayerLayoutHelper.isScreenStyleActive(getHostActivity())) {
+                mRefreshManager.getListHelper().getAdapter() == null || PlayerLayoutHelper.isScreenStyleActive(getActivity())) {
             return;
         }
         mRefreshManager.getListHelper().getAdapter().notifyDataSetChanged();
@@ -554,14 +554,14 @@ public class CircleHomePageFragment extends ZalreZoFragment {
             return;
         }
         if (data.action != null) {
-            ActionUtils.dispatchAction(getHostActivity(), data.action);
+            ActionUtils.dispatchAction(getActivity(), data.action);
         }
     }
 
     @Override
     public void onItemClick(RecyclerView.ViewHolder holder, int position, int subPosition) {
         super.onItemClick(holder, position, subPosition);
-        if (getHostActivity() != null && !getHostActivity().isFinishing()) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
             Object t = holder.itemView.getTag();
             if (t instanceof CommunityCircleVideoCardItemModel) {
                 Object data = ((CommunityCircleVideoCardItemModel) t).mOriginData;

@@ -228,7 +228,7 @@ public class CircleHomePageHelper {
         view.setScaleX(Math.min(scale, Float.MAX_VALUE));
         view.setScaleY(Math.min(scale, Float.MAX_VALUE));
       } catch (Exception e) {
-        LogTools.v(TAG, e.getMessage());
+        LogTools.logVerbose2(TAG, e.getMessage());
       }
       // The layout params must be MarginLayoutParams or this cast throws, and it sits outside the
       // try.

@@ -52,7 +52,7 @@ public class PostDetailFragment$10 extends BaseRequest.RequestCallback {
         // A non-zero error code shows the server message and stops before the comment-close state
         // or any model is touched.
         if (postDetailResponse.errCode != 0) {
-            ToastHelper.showToast(PostDetailFragment.getToastContext(this.owner), postDetailResponse.errMsg);
+            ToastHelper.showShortToast(PostDetailFragment.getToastContext(this.owner), postDetailResponse.errMsg);
             return;
         }
         // Applied before the empty-data check, so the comment-close state is updated even when the

@@ -15,7 +15,7 @@ public class PostDetailFragment$6$1 implements Runnable {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(2111, (short) 2);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 2, (Object) this);
-        } else if (PostDetailFragment.getPopupController(this.parent.owner) == null || this.parent.owner.getHostActivity() == null || this.parent.owner.getHostActivity().isDestroyed()) {
+        } else if (PostDetailFragment.getPopupController(this.parent.owner) == null || this.parent.owner.getActivity() == null || this.parent.owner.getActivity().isDestroyed()) {
         } else {
             PostDetailFragment.getPopupController(this.parent.owner).refresh();
         }

@@ -35,7 +35,7 @@ public class PostDetailFragment$CommentClickListener implements View.OnClickList
             PostDetailFragment$CommentClickListener$LoginSuccessCallback loginCallback = new PostDetailFragment$CommentClickListener$LoginSuccessCallback(this);
             // Login starts only while a host activity is attached. Otherwise the click does
             // nothing beyond being reported.
-            if (this.owner.getHostActivity() != null) {
+            if (this.owner.getActivity() != null) {
                 LoginServer.getInstance().login(this.owner.getContext(), "", 0, LoginPageType.LOGIN_DIALOG, loginCallback);
             }
         }

@@ -1058,7 +1058,7 @@ public class PostDetailFragment extends ZalreZoFragment implements CommentSortIc
             public void run() {
                 // Always refreshes with 1001, which resets comment paging and reinserts mTopList.
                 mRefreshManager.requestWithMode(1001);
-                LogTools.v(TAG, "onLoginToRefreshEvent: 点赞优化 刷新评论面板 ---------- ");
+                LogTools.logVerbose2(TAG, "onLoginToRefreshEvent: 点赞优化 刷新评论面板 ---------- ");
             }
         });
     }

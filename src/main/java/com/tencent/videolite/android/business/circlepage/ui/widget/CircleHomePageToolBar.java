@@ -278,7 +278,7 @@ public class CircleHomePageToolBar extends LinearLayout implements View.OnClickL
     }
 
     public void setBackViewVisible() {
-        UIHelper.setVisibility(backView, VISIBLE);
+        UIHelper.setViewVisibility(backView, VISIBLE);
     }
 
     public void setBackClickListener(OnClickListener listener) {
@@ -311,11 +311,11 @@ public class CircleHomePageToolBar extends LinearLayout implements View.OnClickL
         joinStateBean.joinTimestampNum = 0L;
         forbiddenToast = data.forbiddenToast;
         updateBackground(data.circleBgImg, BG_WIDTH, BG_HEIGHT);
-        UIHelper.setVisibility(backView, VISIBLE);
+        UIHelper.setViewVisibility(backView, VISIBLE);
         if (ShareManager.getShareApi().isShareEnabled() && shareItem.canShare) {
-            UIHelper.setVisibility(shareView, VISIBLE);
+            UIHelper.setViewVisibility(shareView, VISIBLE);
         } else {
-            UIHelper.setVisibility(shareView, GONE);
+            UIHelper.setViewVisibility(shareView, GONE);
         }
         refreshJoinState();
         updatePostButton();
@@ -438,18 +438,18 @@ public class CircleHomePageToolBar extends LinearLayout implements View.OnClickL
      * 通知更新导航状态
      */
     public void updateNavigationState() {
-        UIHelper.setVisibility(circleNameView, VISIBLE);
+        UIHelper.setViewVisibility(circleNameView, VISIBLE);
         handleTips(TIPS_HIDE);
         int state = joinStateBean.state;
         if (state == 0) {
-            UIHelper.setVisibility(postView, INVISIBLE);
-            UIHelper.setVisibility(joinView, VISIBLE);
+            UIHelper.setViewVisibility(postView, INVISIBLE);
+            UIHelper.setViewVisibility(joinView, VISIBLE);
         } else if (state == 1) {
             updatePostButton();
-            UIHelper.setVisibility(joinView, GONE);
+            UIHelper.setViewVisibility(joinView, GONE);
         } else {
-            UIHelper.setVisibility(joinView, GONE);
-            UIHelper.setVisibility(postView, INVISIBLE);
+            UIHelper.setViewVisibility(joinView, GONE);
+            UIHelper.setViewVisibility(postView, INVISIBLE);
         }
     }
 
@@ -474,9 +474,9 @@ public class CircleHomePageToolBar extends LinearLayout implements View.OnClickL
      */
     private void updatePostButton() {
         if (forbiddenType == FORBIDDEN_HIDE_POST) {
-            UIHelper.setVisibility(postView, INVISIBLE);
+            UIHelper.setViewVisibility(postView, INVISIBLE);
         } else {
-            UIHelper.setVisibility(postView, VISIBLE);
+            UIHelper.setViewVisibility(postView, VISIBLE);
         }
     }
 
@@ -555,7 +555,7 @@ public class CircleHomePageToolBar extends LinearLayout implements View.OnClickL
             params.putAll(ReportCenter.getReportProvider().getCommonParams());
             MTAReport.reportUserEvent("", params, "");
         } catch (Exception e) {
-            LogTools.v(TAG, e.getMessage());
+            LogTools.logVerbose2(TAG, e.getMessage());
         }
     }
 
@@ -593,8 +593,8 @@ public class CircleHomePageToolBar extends LinearLayout implements View.OnClickL
     }
 
     public void hideJoinAndName() {
-        UIHelper.setVisibility(joinView, GONE);
-        UIHelper.setVisibility(circleNameView, GONE);
+        UIHelper.setViewVisibility(joinView, GONE);
+        UIHelper.setViewVisibility(circleNameView, GONE);
         updatePostButton();
     }
 
@@ -635,16 +635,16 @@ public class CircleHomePageToolBar extends LinearLayout implements View.OnClickL
         } else if (view.getId() == R.id.circle_photo) { // 去发帖
             setElementReport("circle_post", postView);
             if (forbiddenType == FORBIDDEN_MUTED) {
-                ToastHelper.showToast(getContext(), TextUtils.isEmpty(forbiddenToast) ? "你已被圈主禁言，可前往我的-用户反馈进行申诉" : forbiddenToast);
+                ToastHelper.showShortToast(getContext(), TextUtils.isEmpty(forbiddenToast) ? "你已被圈主禁言，可前往我的-用户反馈进行申诉" : forbiddenToast);
             } else if (forbiddenType == FORBIDDEN_CAN_POST) {
                 // 检查网络
                 if (!NetworkUtil.isNetworkAvailable()) {
-                    ToastHelper.showToast(getContext(), "当前网络不可用");
-                } else if (LoginServer.getInstance().isLogin()) {
+                    ToastHelper.showShortToast(getContext(), "当前网络不可用");
+                } else if (LoginServer.getInstance().isLoggedIn()) {
                     checkDraftAndPublish();
                 } else {
                     // 未登录提醒登录
-                    LoginServer.getInstance().doLogin(getContext(), "", 0, LoginPageType.LOGIN_DIALOG, loginCallback);
+                    LoginServer.getInstance().login(getContext(), "", 0, LoginPageType.LOGIN_DIALOG, loginCallback);
                 }
             }
         } else if (view.getId() == R.id.circle_share) { // 分享

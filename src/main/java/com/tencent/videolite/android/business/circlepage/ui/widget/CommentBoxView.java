@@ -96,7 +96,7 @@ public class CommentBoxView extends LinearLayout {
         if (account != null) {
             // Rounding is set only in the logged-in branch, so an earlier call's 18dp rounding
             // carries over when the account is later null.
-            UIHelper.setCornerRadius(userIcon, AppUtils.dip2px(18));
+            UIHelper.setRoundRectOutline(userIcon, AppUtils.dip2px(18));
             // The placeholder and error image are both the logged-out icon, so a pending or failed
             // avatar looks the same as signed out.
             ImageRequestBuilder2.getInstance()

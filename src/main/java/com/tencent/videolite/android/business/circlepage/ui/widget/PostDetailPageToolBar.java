@@ -192,7 +192,7 @@ public class PostDetailPageToolBar extends LinearLayout implements View.OnClickL
     }
 
     private void adjustTitleWidth(Context context) {
-        int screenW = UIHelper.getMinScreenSide(context);
+        int screenW = UIHelper.getScreenMinSide(context);
         // The name may be as wide as the shorter screen side less 180dp; for example, a 1080px
         // side at density 3 leaves 1080 - 540 = 540px.
         int w = screenW - AppUIUtils.dip2px(180.0F);

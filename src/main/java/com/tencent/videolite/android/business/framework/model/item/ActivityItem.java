@@ -98,8 +98,8 @@ public class ActivityItem extends SimpleItem<ActivityModel> {
             // corners.
             ImageRequestBuilder2.create().setError(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY).setPlaceholder(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY).loadString(activityHolder.activityIcon, ((ONAActivityItem) ((ActivityModel) this.mModel).mOriginData).iconUrl).setRoundedCorners(AppUIUtils.dip2px(6.0f)).execute();
             UIHelper.setRoundRectOutline(activityHolder.activityIcon, AppUIUtils.dip2px(6.0f));
-            ONAViewHelper.bindText(activityHolder.activityName, ((ONAActivityItem) ((ActivityModel) this.mModel).mOriginData).title);
-            ONAViewHelper.bindText(activityHolder.activitySubTitle, ((ONAActivityItem) ((ActivityModel) this.mModel).mOriginData).subTitle);
+            ONAViewHelper.bindTextInfo(activityHolder.activityName, ((ONAActivityItem) ((ActivityModel) this.mModel).mOriginData).title);
+            ONAViewHelper.bindTextInfo(activityHolder.activitySubTitle, ((ONAActivityItem) ((ActivityModel) this.mModel).mOriginData).subTitle);
             activityHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -194,7 +194,7 @@ public class ActivityItem extends SimpleItem<ActivityModel> {
                 });
                 activityHolder.recyclerView.setAdapter(simpleAdapter);
             }
-            ONAViewHelper.bindText(activityHolder.joinBtn, ((ONAActivityItem) ((ActivityModel) this.mModel).mOriginData).buttonText);
+            ONAViewHelper.bindTextInfo(activityHolder.joinBtn, ((ONAActivityItem) ((ActivityModel) this.mModel).mOriginData).buttonText);
             // 1: not started, 2: ended, anything else: the join button runs buttonAction (after login)
             Runnable runnable;
             switch (((ONAActivityItem) ((ActivityModel) this.mModel).mOriginData).state) {

@@ -101,7 +101,7 @@ public class BadgeWallDetailItem extends SimpleItem<BadgeWallDetailModel> {
                     .load(vh.ivBadge, mModel.mOriginData.image.url)
                 .async(true).submit();
         }
-        ONAViewHelper.setTextInfo(vh.tvBadgeName,
+        ONAViewHelper.bindTextInfo(vh.tvBadgeName,
                 mModel.mOriginData.title);
 
         vh.container.setOnClickListener(new SafeClickListener() {
@@ -121,7 +121,7 @@ public class BadgeWallDetailItem extends SimpleItem<BadgeWallDetailModel> {
                 }
                 // A logged-out user inside an EventActivity gets the login dialog instead of the
                 // action. A logged-out user in any other context runs the action directly.
-                if (!LoginServer.getInstance().isLogin() && context instanceof EventActivity) {
+                if (!LoginServer.getInstance().isLoggedIn() && context instanceof EventActivity) {
                     LoginServer.getInstance().login(context,"", 2, LoginPageType.LOGIN_DIALOG, null);
                 } else {
                     ActionUtils.dispatchAction(context, mModel.mOriginData.action);

@@ -93,20 +93,20 @@ public class BadgeWallDetailListItem extends SimpleItem<ONABadgeWallDetailListIt
         // An empty badge list hides the container. Any other list shows it again, which matters on
         // a recycled holder.
         if (mModel.badges.isEmpty()) {
-            UIHelper.setVisibility(vh.container,View.GONE);
+            UIHelper.setViewVisibility(vh.container,View.GONE);
         }else{
-            UIHelper.setVisibility(vh.container,View.VISIBLE);
+            UIHelper.setViewVisibility(vh.container,View.VISIBLE);
         }
-        ONAViewHelper.setTextInfo(vh.title,mModel.name);
+        ONAViewHelper.bindTextInfo(vh.title,mModel.name);
 
         // With no name, or an empty name text, the header is hidden and the grid takes a 16dp top
         // margin instead. With a header the top margin is 0. Only the top value differs between
         // the branches.
         if (mModel.name == null || TextUtils.isEmpty(mModel.name.text)) {
-            UIHelper.setVisibility(vh.badgeTitleContainer,View.GONE);
+            UIHelper.setViewVisibility(vh.badgeTitleContainer,View.GONE);
             UIHelper.setMargins(vh.badgeGrid, -100, AppUIUtils.dip2px(16.0f), -100, -100);
         } else {
-            UIHelper.setVisibility(vh.badgeTitleContainer, View.VISIBLE);
+            UIHelper.setViewVisibility(vh.badgeTitleContainer, View.VISIBLE);
             UIHelper.setMargins(vh.badgeGrid, -100, 0, -100, -100);
         }
 

@@ -73,8 +73,8 @@ public class BadgeWallUserInfoItem extends SimpleItem<BadgeWallUserInfoModel> {
                         .error(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
                         .loadImage(vh.badgeIv, mModel.mOriginData.userLabel.url, ImageView.ScaleType.FIT_XY)
                         .load();
-                UIHelper.setVisibility(vh.badgeIv, View.VISIBLE);
-                UIHelper.setVisibility(vh.wearTip, View.GONE);
+                UIHelper.setViewVisibility(vh.badgeIv, View.VISIBLE);
+                UIHelper.setViewVisibility(vh.wearTip, View.GONE);
                 // The label is read at click time, so a click after updateBadge opens the newly
                 // worn label's action.
                 vh.badgeIv.setOnClickListener(new SafeClickListener() {
@@ -92,12 +92,12 @@ public class BadgeWallUserInfoItem extends SimpleItem<BadgeWallUserInfoModel> {
                 params.put("label", "medal");
                 ReportUtils.reportExposure("my_label", "page_medal_wall", params);
             } else {
-                UIHelper.setVisibility(vh.badgeIv, View.GONE);
-                UIHelper.setVisibility(vh.wearTip, View.GONE);
+                UIHelper.setViewVisibility(vh.badgeIv, View.GONE);
+                UIHelper.setViewVisibility(vh.wearTip, View.GONE);
             }
         } else {
-            UIHelper.setVisibility(vh.badgeIv, View.GONE);
-            UIHelper.setVisibility(vh.wearTip, View.VISIBLE);
+            UIHelper.setViewVisibility(vh.badgeIv, View.GONE);
+            UIHelper.setViewVisibility(vh.wearTip, View.VISIBLE);
             vh.wearTip.setText(mModel.mOriginData.userLabelText);
         }
     }
@@ -118,13 +118,13 @@ public class BadgeWallUserInfoItem extends SimpleItem<BadgeWallUserInfoModel> {
                     .border(Color.parseColor("#33FFFFFF"), AppUIUtils.dip2px(1)).circle(true)
                     .load();
         }
-        ONAViewHelper.setText(vh.tvUserName, mModel.mOriginData.name);
+        ONAViewHelper.bindTextInfo(vh.tvUserName, mModel.mOriginData.name);
         setUpBadge();
 
         // Reads the current account rather than the model, so a change in VIP status shows only on
         // the next bind.
         if (AccountManager.getInstance().isVip()) {
-            UIHelper.setVisibility(vh.vipIv, View.VISIBLE);
+            UIHelper.setViewVisibility(vh.vipIv, View.VISIBLE);
             vh.vipIv.setOnClickListener(new SafeClickListener() {
                 @Override
                 public void onNoDoubleClick(View v) {
@@ -149,14 +149,14 @@ public class BadgeWallUserInfoItem extends SimpleItem<BadgeWallUserInfoModel> {
             PageReportHelper.getInstance().setElementParams(vh.vipIv, params);
             PageReportHelper.getInstance().reportExposure(vh.vipIv);
         } else {
-            UIHelper.setVisibility(vh.vipIv, View.GONE);
+            UIHelper.setViewVisibility(vh.vipIv, View.GONE);
         }
         vh.contentContainer.setOnClickListener(new SafeClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 // Only logged-out users get the login dialog, and only from an EventActivity;
                 // otherwise the click does nothing.
-                if (!LoginServer.getInstance().isLogin()) {
+                if (!LoginServer.getInstance().isLoggedIn()) {
                     if (context instanceof EventActivity) {
                         LoginServer.getInstance().login(context, "", 2, LoginPageType.LOGIN_DIALOG, null);
                     }

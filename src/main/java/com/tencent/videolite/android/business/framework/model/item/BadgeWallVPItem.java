@@ -264,8 +264,8 @@ public class BadgeWallVPItem extends SimpleItem<BadgeViewPagerModel> {
                     RecyclerHelper.scrollToPosition(ChildPageHolder.this.navRv, position, 100);
                     // While logged out, every page change opens the login dialog. The switch
                     // itself is not blocked.
-                    if (!LoginServer.getInstance().isLogin()) {
-                        LoginServer.getInstance().doLogin(ChildPageHolder.this.itemView.getContext(), "", 1, LoginPageType.LOGIN_DIALOG);
+                    if (!LoginServer.getInstance().isLoggedIn()) {
+                        LoginServer.getInstance().login(ChildPageHolder.this.itemView.getContext(), "", 1, LoginPageType.LOGIN_DIALOG);
                     }
                 }
             });
@@ -287,7 +287,7 @@ public class BadgeWallVPItem extends SimpleItem<BadgeViewPagerModel> {
             this.navRv.setAdapter(this.navAdapter);
             this.viewPager = (SSViewPager) view.findViewById(R.id.vp_contents);
             // Adds 12dp of padding on both sides of the tab bar.
-            UIHelper.setHorizontalPadding(this.navRv, UIHelper.dip2px(view.getContext(), 12));
+            UIHelper.setHorizontalPadding(this.navRv, UIHelper.dpToPx(view.getContext(), 12));
             setListener();
         }
     }

@@ -58,8 +58,8 @@ public class BigCommentVideoModItem extends SimpleItem<SearchJingPinModel2> {
         }
         String bgColor = rightTitle.bgColor;
         viewHolder.container.setBackgroundColor(ColorUtils.parseColor(bgColor));
-        ONAViewHelper.setTextInfo(viewHolder.leftTitle, rightTitle.leftTitleInfo);
-        ONAViewHelper.setTextInfo(viewHolder.rightTitle, rightTitle.rightTitleInfo);
+        ONAViewHelper.bindTextInfo(viewHolder.leftTitle, rightTitle.leftTitleInfo);
+        ONAViewHelper.bindTextInfo(viewHolder.rightTitle, rightTitle.rightTitleInfo);
         // Caps the left title at 8 ems on every bind.
         viewHolder.leftTitle.setMaxEms(8);
         // The whole title row uses the item click listener.
@@ -131,7 +131,7 @@ public class BigCommentVideoModItem extends SimpleItem<SearchJingPinModel2> {
             int count = mModel.mOriginData.videoList.size();
             if (count > 0) {
                 // 显示选集列表
-                UIHelper.setVisibility(viewHolder.episodeBoxVerticalBox, View.VISIBLE);
+                UIHelper.setViewVisibility(viewHolder.episodeBoxVerticalBox, View.VISIBLE);
                 // The holder is reused, so old episode rows are cleared before the new ones are
                 // added.
                 viewHolder.episodeBoxVerticalBox.removeAllViews();
@@ -158,7 +158,7 @@ public class BigCommentVideoModItem extends SimpleItem<SearchJingPinModel2> {
                     viewHolder.episodeBoxVerticalBox.addView(episodeItemView, layoutParams);
                 }
             }else {
-                UIHelper.setVisibility(viewHolder.episodeBoxVerticalBox, View.GONE);
+                UIHelper.setViewVisibility(viewHolder.episodeBoxVerticalBox, View.GONE);
             }
 
         }
@@ -218,7 +218,7 @@ public class BigCommentVideoModItem extends SimpleItem<SearchJingPinModel2> {
             enterBtn = view.findViewById(R.id.enter_btn);
             episodeBoxVerticalBox = view.findViewById(R.id.episode_box_vertical_box);
             // 设置圆角
-            UIHelper.setRoundCorner(poster, UIHelper.dip2px(view.getContext(), 6));
+            UIHelper.setRoundRectOutline(poster, UIHelper.dpToPx(view.getContext(), 6));
         }
     }
 }

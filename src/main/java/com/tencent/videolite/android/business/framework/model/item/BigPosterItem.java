@@ -47,8 +47,8 @@ public class BigPosterItem extends SimpleItem<ONABigPosterItem> {
 
         // Assumes poster is non-null, unlike bindAction and getImpression.
         ImageRequestBuilder2.create().loadString(viewHolder.poster_view, mModel.poster.imageUrl).execute();
-        ONAViewHelper.setTextInfo(viewHolder.first_text_view, mModel.poster.firstLine);
-        ONAViewHelper.setTextInfo(viewHolder.second_text_view, mModel.poster.secondLine);
+        ONAViewHelper.bindTextInfo(viewHolder.first_text_view, mModel.poster.firstLine);
+        ONAViewHelper.bindTextInfo(viewHolder.second_text_view, mModel.poster.secondLine);
     }
 
     @NonNull

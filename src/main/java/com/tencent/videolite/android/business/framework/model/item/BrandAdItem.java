@@ -67,7 +67,7 @@ public class BrandAdItem extends SimpleItem<BrandAdItemModel> {
             }
             // Height is 0.675 of the screen width minus both side insets, e.g. (1080 - 2*48) *
             // 0.675 = 664px. It falls back to screen height when the context is not an Activity.
-            UIHelper.setLayoutSize(brandAdHolder.container, -100, context instanceof Activity ? (int) ((UIHelper.getScreenWidth((Activity) context) - shapePadding * 2) * 0.675F) : UIHelper.getScreenHeight(context));
+            UIHelper.setLayoutSize(brandAdHolder.container, -100, context instanceof Activity ? (int) ((UIHelper.getContextScreenWidth((Activity) context) - shapePadding * 2) * 0.675F) : UIHelper.getContextScreenHeight(context));
 
             if (superAdView == null) {
                 superAdView = new SuperAdView(brandAdHolder.container.getContext());
@@ -104,7 +104,7 @@ public class BrandAdItem extends SimpleItem<BrandAdItemModel> {
             }
 
           UIHelper.setMargins(superAdView,shapePadding,0,shapePadding,0);
-         UIHelper.setCornerRadius(superAdView,TextUtils.isEmpty(getShapeType()) || !getShapeType().equals("1")
+         UIHelper.setRoundRectOutline(superAdView,TextUtils.isEmpty(getShapeType()) || !getShapeType().equals("1")
                  ? 0 : AppUtils.dip2px(6));
             // When both margins are zero, the frame keeps whatever margins it already had.
             if (mModel.getFakeBottomMargin() != 0 || mModel.getTopMargin() != 0) {

@@ -91,7 +91,7 @@ public class CPCidItem extends SimpleItem<CPCidItemModel> {
 
         // The shorter screen side does not change on rotation, so the spacing comes out the same
         // in either orientation.
-        int width = UIHelper.getMinScreenSide(viewHolder.itemView.getContext());
+        int width = UIHelper.getScreenMinSide(viewHolder.itemView.getContext());
 
         // if all items fit on screen, spread the leftover width over them as extra right margin
         float totalWidth =
@@ -139,8 +139,8 @@ public class CPCidItem extends SimpleItem<CPCidItemModel> {
             boolean isPortraitPage = (ActivityMonitor.getTopActivity() instanceof PortraitDetailCommonActivity);
             Map<String, String> map = ImpressionHelper.parseReportParams(mModel.mOriginData.impression.reportParams);
             map.put("call_type", isPortraitPage ? "1" : "2");
-            ReportCenter.getInstance().setElementId(viewHolder.itemView, mModel.mOriginData.impression.reportKey);
-            ReportCenter.getInstance().setElementParams(viewHolder.itemView, map);
+            ReportCenter.getReportProvider().setElementId(viewHolder.itemView, mModel.mOriginData.impression.reportKey);
+            ReportCenter.getReportProvider().setElementParams(viewHolder.itemView, map);
         } catch (Exception e) {
 
         }

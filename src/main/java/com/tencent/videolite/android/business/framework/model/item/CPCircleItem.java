@@ -68,11 +68,11 @@ public class CPCircleItem extends SimpleItem<CPCircleItemModel> {
                 context = activity;
             }
             int activityWidth = UIHelper.getActivityWidth(context);
-            int activityHeight = UIHelper.dip2px(context, 85);
+            int activityHeight = UIHelper.dpToPx(context, 85);
             // The width leaves a 16dp margin on each side. For example, a 1080px activity at
             // density 3 gives 1080 - 96 = 984px, and the height is 85dp = 255px.
-            int finallyWidth = (activityWidth - UIHelper.dip2px(context, 16) * 2);
-            UIHelper.setViewSize(viewHolder.mContainer, finallyWidth, activityHeight);
+            int finallyWidth = (activityWidth - UIHelper.dpToPx(context, 16) * 2);
+            UIHelper.setLayoutSize(viewHolder.mContainer, finallyWidth, activityHeight);
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -193,13 +193,13 @@ public class CPCircleItem extends SimpleItem<CPCircleItemModel> {
                 });
                 // Each avatar is a 16dp square with a 12dp bottom margin.
                 int iconSize = AppUIUtils.dip2px(16);
-                UIHelper.setViewSize(iconView, iconSize, iconSize);
+                UIHelper.setLayoutSize(iconView, iconSize, iconSize);
                 int iconBottomMargin = AppUIUtils.dip2px(12);
                 UIHelper.setBottomMargin(iconView, iconBottomMargin);
                 viewHolder.mCircleLikeIcon.addView(iconView);
             }
         } else {
-            UIHelper.setVisibility(viewHolder.mLikeLl, View.GONE);
+            UIHelper.setViewVisibility(viewHolder.mLikeLl, View.GONE);
         }
     }
 

@@ -111,11 +111,11 @@ public class CPCircleListItem extends SimpleItem<CPCircleListItemModel> {
             // With no animator, replacing every item on rebind is applied without change
             // animations.
             mSwipeTarget.setItemAnimator(null);
-            int screenWidth = UIHelper.getScreenWidth(view.getContext());
+            int screenWidth = UIHelper.getContextScreenWidth(view.getContext());
             pagingScrollHelper.setUpRecycleView(mSwipeTarget);
             // The page width is the screen width minus 8dp three times. For example, a 1080px
             // screen at density 3 gives 1080 - 72 = 1008px.
-            pagingScrollHelper.setPageWidth(screenWidth - UIHelper.dip2px(view.getContext(), 8) * 3);
+            pagingScrollHelper.setPageWidth(screenWidth - UIHelper.dpToPx(view.getContext(), 8) * 3);
             pagingScrollHelper.setOnPageChangeListener(new PagingScrollHelper.OnPageChangeListener() {
                 @Override
                 public void onPageChange(int index, boolean isLoadMore, Object data) {

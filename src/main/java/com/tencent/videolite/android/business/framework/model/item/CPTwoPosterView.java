@@ -213,7 +213,7 @@ public class CPTwoPosterView extends FrameLayout implements DataBindView, Playab
 
         UIHelper.setLayoutSize(leftDesc, -100, maxHeight);
         UIHelper.setLayoutSize(rightDesc, -100, maxHeight);
-        LogTools.v(TAG, "lockLineNum maxHeight:" + maxHeight);
+        LogTools.logVerbose2(TAG, "lockLineNum maxHeight:" + maxHeight);
     }
 
     /**
@@ -245,7 +245,7 @@ public class CPTwoPosterView extends FrameLayout implements DataBindView, Playab
         if (isNeedShowIcon) {
             handleTextAppendPic(descTv, poster.firstLine, width, R.color.c1);
         } else {
-            ONAViewHelper.bindText(descTv, poster.firstLine, R.color.c1);
+            ONAViewHelper.bindTextInfoWithColorRes(descTv, poster.firstLine, R.color.c1);
         }
     }
 
@@ -257,7 +257,7 @@ public class CPTwoPosterView extends FrameLayout implements DataBindView, Playab
             @Override
             public void onSuccess(final Bitmap bitmap, final String url) {
                 HandlerUtils.post(() -> {
-                    LogTools.v(TAG, "onProgramDataUpdate image preload onSuccess: " + url);
+                    LogTools.logVerbose2(TAG, "onProgramDataUpdate image preload onSuccess: " + url);
                     // The controller is cleared before the drawable is set directly, so the
                     // loader's own request does not replace the preloaded bitmap.
                     iv.setController(null);
@@ -268,7 +268,7 @@ public class CPTwoPosterView extends FrameLayout implements DataBindView, Playab
             @Override
             public void onFail(final String url) {
                 HandlerUtils.post(() -> {
-                    LogTools.v(TAG, "onProgramDataUpdate image preload fail: " + url);
+                    LogTools.logVerbose2(TAG, "onProgramDataUpdate image preload fail: " + url);
                     iv.setImageResource(R.drawable.bg_radius_place_holder);
                 });
             }
@@ -329,20 +329,20 @@ public class CPTwoPosterView extends FrameLayout implements DataBindView, Playab
             if(hasLeftLiveData() && mModel.mOriginData.tvChannelInfo != null && !mModel.mOriginData.tvChannelInfo.isEmpty() && mModel.mOriginData.tvChannelInfo.get(0) !=null ){
                 leftTvProgramContainerView.setChannelInfo(mModel.mOriginData.tvChannelInfo.get(0));
             }else{
-                UIHelper.setVisibility(leftTvProgramContainerView, GONE);
+                UIHelper.setViewVisibility(leftTvProgramContainerView, GONE);
             }
 
             if (MarkLabel.needGradient(leftPoster.decorList)) {
-                UIHelper.setVisibility(leftGradient, VISIBLE);
+                UIHelper.setViewVisibility(leftGradient, VISIBLE);
             } else {
-                UIHelper.setVisibility(leftGradient, GONE);
+                UIHelper.setViewVisibility(leftGradient, GONE);
             }
 
             if (Utils.isEmpty(leftPoster.decorList)) {
-                UIHelper.setVisibility(leftPosterMarkLabel, GONE);
+                UIHelper.setViewVisibility(leftPosterMarkLabel, GONE);
             } else {
-                UIHelper.setVisibility(leftPosterMarkLabel, VISIBLE);
-                ArrayList<MarkLabel> markLabels = ONAViewHelper.toMarkLabels(leftPoster.decorList);
+                UIHelper.setViewVisibility(leftPosterMarkLabel, VISIBLE);
+                ArrayList<MarkLabel> markLabels = ONAViewHelper.buildDecorList(leftPoster.decorList);
                 leftPosterMarkLabel.setLabelAttr(markLabels);
             }
 
@@ -366,7 +366,7 @@ public class CPTwoPosterView extends FrameLayout implements DataBindView, Playab
                 }
             });
 
-            UIHelper.setRoundCorner(leftImg, AppUIUtils.dip2px(6));
+            UIHelper.setRoundRectOutline(leftImg, AppUIUtils.dip2px(6));
             // The shade is shown only when a vid was last played and it matches this side's vid.
             if (!TextUtils.isEmpty(mModel.lastPlayingVid) && mModel.lastPlayingVid.equals(
                     mModel.mOriginData.leftVid)) {
@@ -431,19 +431,19 @@ public class CPTwoPosterView extends FrameLayout implements DataBindView, Playab
             if(hasRightLiveData() && mModel.mOriginData.tvChannelInfo != null && mModel.mOriginData.tvChannelInfo.size()>1 && mModel.mOriginData.tvChannelInfo.get(1) !=null ){
                 rightTvProgramContainerView.setChannelInfo(mModel.mOriginData.tvChannelInfo.get(1));
             }else{
-                UIHelper.setVisibility(rightTvProgramContainerView, GONE);
+                UIHelper.setViewVisibility(rightTvProgramContainerView, GONE);
             }
 
             if (MarkLabel.needGradient(rightPoster.decorList)) {
-                UIHelper.setVisibility(rightGradient, VISIBLE);
+                UIHelper.setViewVisibility(rightGradient, VISIBLE);
             } else {
-                UIHelper.setVisibility(rightGradient, GONE);
+                UIHelper.setViewVisibility(rightGradient, GONE);
             }
             if (Utils.isEmpty(rightPoster.decorList)) {
-                UIHelper.setVisibility(rightPosterMarkLabel, GONE);
+                UIHelper.setViewVisibility(rightPosterMarkLabel, GONE);
             } else {
-                UIHelper.setVisibility(rightPosterMarkLabel, VISIBLE);
-                ArrayList<MarkLabel> markLabels = ONAViewHelper.toMarkLabels(rightPoster.decorList);
+                UIHelper.setViewVisibility(rightPosterMarkLabel, VISIBLE);
+                ArrayList<MarkLabel> markLabels = ONAViewHelper.buildDecorList(rightPoster.decorList);
                 rightPosterMarkLabel.setLabelAttr(markLabels);
             }
 
@@ -467,7 +467,7 @@ public class CPTwoPosterView extends FrameLayout implements DataBindView, Playab
                 }
             });
 
-            UIHelper.setRoundCorner(rightImg, AppUIUtils.dip2px(6));
+            UIHelper.setRoundRectOutline(rightImg, AppUIUtils.dip2px(6));
             if (!TextUtils.isEmpty(mModel.lastPlayingVid) && mModel.lastPlayingVid.equals(
                     mModel.mOriginData.rightVid)) {
                 rightWatchedShade.setVisibility(VISIBLE);
@@ -575,7 +575,7 @@ public class CPTwoPosterView extends FrameLayout implements DataBindView, Playab
                         mFeedSmallPlayerApi.play();
                     }
                 } catch (Exception e) {
-                    LogTools.v(TAG,e.getMessage());
+                    LogTools.logVerbose2(TAG,e.getMessage());
                 }
             });
 
@@ -601,7 +601,7 @@ public class CPTwoPosterView extends FrameLayout implements DataBindView, Playab
     private void handleTextAppendPic(final MarkSpanTextView descTv, TextInfo firstLine,
             final float width, int colorResId) {
         //处理带图片的文本
-        ONAViewHelper.bindText(descTv, firstLine, colorResId);
+        ONAViewHelper.bindTextInfoWithColorRes(descTv, firstLine, colorResId);
         descTv.setVisibility(View.INVISIBLE);
         descTv.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -687,7 +687,7 @@ public class CPTwoPosterView extends FrameLayout implements DataBindView, Playab
     // 节目数据更新时刷新对应一侧的标题和图片
     public void onProgramDataUpdate(String liveId) {
         if (TextUtils.equals(liveId, getLeftItemId())) {
-            LogTools.v(TAG,
+            LogTools.logVerbose2(TAG,
                     "onProgramDataUpdate LEFT firstLine:" + mModel.mOriginData.leftPoster.poster.firstLine.text
                             + " itemid:" + mModel.mOriginData.leftPoster.poster.itemInfo.itemId
                             + " imageUrl:" + mModel.mOriginData.leftPoster.poster.imageUrl);
@@ -695,7 +695,7 @@ public class CPTwoPosterView extends FrameLayout implements DataBindView, Playab
                     mModel.mOriginData.leftPoster.poster);
             updateImg(leftPosterView, mModel.mOriginData.leftPoster.poster);
         } else if (TextUtils.equals(liveId, getRightItemId())) {
-            LogTools.v(TAG,
+            LogTools.logVerbose2(TAG,
                     "onProgramDataUpdate RIGHT firstLine:" + mModel.mOriginData.rightPoster.poster.firstLine.text
                             + " itemid:" + mModel.mOriginData.rightPoster.poster.itemInfo.itemId
                             + " imageUrl:" + mModel.mOriginData.rightPoster.poster.imageUrl);

@@ -85,10 +85,10 @@ public class CommentVideoModItem
             // before binding. The removeAllViews calls are required because buttons and episode
             // views are created fresh on each bind. Without them, children from the previous item
             // would pile up.
-            UIHelper.setVisibility(viewHolder.btnBox, View.GONE);
-            UIHelper.setVisibility(viewHolder.episodeBoxHorizontalBox, View.GONE);
+            UIHelper.setViewVisibility(viewHolder.btnBox, View.GONE);
+            UIHelper.setViewVisibility(viewHolder.episodeBoxHorizontalBox, View.GONE);
             UIHelper.setMargins(viewHolder.episodeBoxHorizontalBox, 0, 0, 0, 0);
-            UIHelper.setVisibility(viewHolder.episodeBoxVerticalBox, View.GONE);
+            UIHelper.setViewVisibility(viewHolder.episodeBoxVerticalBox, View.GONE);
             UIHelper.setMargins(viewHolder.episodeBoxVerticalBox, 0, 0, 0, 0);
             viewHolder.btnBox.removeAllViews();
             viewHolder.episodeBoxHorizontalBox.removeAllViews();
@@ -97,11 +97,11 @@ public class CommentVideoModItem
             // picUiType 1 uses a landscape 135x76 poster without the background mark. Every other
             // value uses a portrait 120x170 poster with it shown.
             if (mModel.mOriginData.picUiType == 1) {
-                UIHelper.setSize(viewHolder.poster, AppUtils.dip2px(135), AppUtils.dip2px(76));
-                UIHelper.setVisibility(viewHolder.bgMarkLabel, View.GONE);
+                UIHelper.setLayoutSize(viewHolder.poster, AppUtils.dip2px(135), AppUtils.dip2px(76));
+                UIHelper.setViewVisibility(viewHolder.bgMarkLabel, View.GONE);
             } else {
-                UIHelper.setSize(viewHolder.poster, AppUtils.dip2px(120), AppUtils.dip2px(170));
-                UIHelper.setVisibility(viewHolder.bgMarkLabel, View.VISIBLE);
+                UIHelper.setLayoutSize(viewHolder.poster, AppUtils.dip2px(120), AppUtils.dip2px(170));
+                UIHelper.setViewVisibility(viewHolder.bgMarkLabel, View.VISIBLE);
             }
 
             ImageRequestBuilder2.create()
@@ -112,7 +112,7 @@ public class CommentVideoModItem
                     .execute();
             // Corners are rounded both in the image request and on the view itself, so the
             // placeholder is clipped too.
-            UIHelper.setRoundCorner(viewHolder.poster, AppUIUtils.dip2px(POSTER_RADIUS));
+            UIHelper.setRoundRectOutline(viewHolder.poster, AppUIUtils.dip2px(POSTER_RADIUS));
 
             // A missing impression throws here. It is swallowed, so report tagging is skipped but
             // the rest of the item still binds.
@@ -149,9 +149,9 @@ public class CommentVideoModItem
 
             //高能点title前面icon是否展示控制
             if (TextUtils.isEmpty(mModel.mOriginData.fourthLineIconUrl)) {
-                UIHelper.setVisibility(viewHolder.highGoodIcon, View.GONE);
+                UIHelper.setViewVisibility(viewHolder.highGoodIcon, View.GONE);
             } else {
-                UIHelper.setVisibility(viewHolder.highGoodIcon, View.VISIBLE);
+                UIHelper.setViewVisibility(viewHolder.highGoodIcon, View.VISIBLE);
                 ImageRequestBuilder2.create()
                         .setError(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                         .setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
@@ -172,9 +172,9 @@ public class CommentVideoModItem
 
             // The arrow appears only when there is an action with a non-empty url.
             if (mModel.mOriginData.fourthLineAction != null && !TextUtils.isEmpty(mModel.mOriginData.fourthLineAction.url)) {
-                UIHelper.setVisibility(viewHolder.highGoodArrow, View.VISIBLE);
+                UIHelper.setViewVisibility(viewHolder.highGoodArrow, View.VISIBLE);
             } else {
-                UIHelper.setVisibility(viewHolder.highGoodArrow, View.GONE);
+                UIHelper.setViewVisibility(viewHolder.highGoodArrow, View.GONE);
             }
 
             if (mModel.mOriginData.buttonInfoList != null && mModel.mOriginData.buttonInfoList.size() > 0) {
@@ -191,7 +191,7 @@ public class CommentVideoModItem
                     button.setTextSize(AppUtils.dip2px(12));
                     ONAViewHelper.bindTextInfo(button, interactionButtonInfo.buttonInfo.button);
                     button.setPadding(AppUtils.dip2px(12), AppUtils.dip2px(6), AppUtils.dip2px(12), AppUtils.dip2px(7));
-                    UIHelper.setRoundCorner(button, AppUtils.dip2px(5));
+                    UIHelper.setRoundRectOutline(button, AppUtils.dip2px(5));
                     button.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     // Each button's impression must be non-null. Unlike the poster, a null here is
                     // not caught and ends bindView.
@@ -206,7 +206,7 @@ public class CommentVideoModItem
                     });
                     // Set per button because the reset above hid the box; it stays hidden when the
                     // list is empty.
-                    UIHelper.setVisibility(viewHolder.btnBox, View.VISIBLE);
+                    UIHelper.setViewVisibility(viewHolder.btnBox, View.VISIBLE);
                     viewHolder.btnBox.addView(button, btnLp);
 
                     // This only runs when at least one button exists. It repeats once per button
@@ -225,12 +225,12 @@ public class CommentVideoModItem
                     viewHolder.rightContainer.setLayoutParams(rightLp);
                 }
             } else {
-                UIHelper.setVisibility(viewHolder.btnBox, View.GONE);
+                UIHelper.setViewVisibility(viewHolder.btnBox, View.GONE);
             }
 
             // When actionItem is present, its leftTitle must be non-null.
             if (mModel.mOriginData.actionItem != null && !TextUtils.isEmpty(mModel.mOriginData.actionItem.leftTitle.text)) {
-                UIHelper.setVisibility(viewHolder.livingBox, View.VISIBLE);
+                UIHelper.setViewVisibility(viewHolder.livingBox, View.VISIBLE);
                 try {
                     ReportCenter.getReportProvider().setElementId(viewHolder.livingBox, mModel.mOriginData.actionItem.impression.reportKey);
                     ReportCenter.getReportProvider().setElementParams(viewHolder.livingBox, UriUtils2.parseParamsToMap(mModel.mOriginData.actionItem.impression.reportParams));
@@ -246,7 +246,7 @@ public class CommentVideoModItem
                 ONAViewHelper.bindTextInfo(viewHolder.livingWhere, mModel.mOriginData.actionItem.leftTitle);
                 ONAViewHelper.bindTextInfo(viewHolder.livingGoWatch, mModel.mOriginData.actionItem.rightTile);
             } else {
-                UIHelper.setVisibility(viewHolder.livingBox, View.GONE);
+                UIHelper.setViewVisibility(viewHolder.livingBox, View.GONE);
             }
 
             // uiType 1 lays episodes out as a horizontal row of fixed-size tiles. Any other value
@@ -257,7 +257,7 @@ public class CommentVideoModItem
                 // reset above.
                 int episodeSize = mModel.mOriginData.videoList.size();
                 if (episodeSize > 0) {
-                    UIHelper.setVisibility(viewHolder.episodeBoxVerticalBox, View.VISIBLE);
+                    UIHelper.setViewVisibility(viewHolder.episodeBoxVerticalBox, View.VISIBLE);
                     UIHelper.setMargins(viewHolder.episodeBoxVerticalBox, 0, AppUtils.dip2px(8), 0, 0);
                     for (int i = 0; i < episodeSize; i++) {
                         InteractionButtonInfo interaction = mModel.mOriginData.videoList.get(i);
@@ -285,7 +285,7 @@ public class CommentVideoModItem
                     // episodes: 1080 - 48*2 - 30*3 = 894, and 894 / 4 = 223, which the cap below
                     // cuts to 150. The subtraction reserves the two 16dp side insets and the 10dp
                     // gaps between tiles.
-                    int episodeWidth = UIHelper.getScreenWidth(viewHolder.itemView.getContext()) - AppUtils.dip2px(16) * 2 - AppUtils.dip2px(10) * (episodeSize - 1);
+                    int episodeWidth = UIHelper.getContextScreenWidth(viewHolder.itemView.getContext()) - AppUtils.dip2px(16) * 2 - AppUtils.dip2px(10) * (episodeSize - 1);
                     episodeWidth = episodeWidth / episodeSize;
                     // Tiles are never wider than 50dp. The height is also fixed at 50dp, so a tile
                     // is at most square and a short list does not stretch across the row.
@@ -293,7 +293,7 @@ public class CommentVideoModItem
                         episodeWidth = AppUtils.dip2px(50);
                     }
 
-                    UIHelper.setVisibility(viewHolder.episodeBoxHorizontalBox, View.VISIBLE);
+                    UIHelper.setViewVisibility(viewHolder.episodeBoxHorizontalBox, View.VISIBLE);
                     UIHelper.setMargins(viewHolder.episodeBoxHorizontalBox, 0, AppUtils.dip2px(8), 0, 0);
                     for (int i = 0; i < episodeSize; i++) {
                         InteractionButtonInfo interaction = mModel.mOriginData.videoList.get(i);
@@ -319,9 +319,9 @@ public class CommentVideoModItem
             // it and clears its top margin. A half-filled card is never left showing.
             try {
                 if (mModel.mOriginData.circlePoster != null && !TextUtils.isEmpty(mModel.mOriginData.circlePoster.poster.firstLine.text)) {
-                    UIHelper.setVisibility(viewHolder.circleGoWatch, View.VISIBLE);
+                    UIHelper.setViewVisibility(viewHolder.circleGoWatch, View.VISIBLE);
                     UIHelper.setMargins(viewHolder.circleGoWatch, 0, AppUtils.dip2px(8), 0, 0);
-                    UIHelper.setRoundCorner(viewHolder.circleGoWatch, AppUtils.dip2px(6));
+                    UIHelper.setRoundRectOutline(viewHolder.circleGoWatch, AppUtils.dip2px(6));
                     ImageRequestBuilder2.create()
                             .setError(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                             .setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
@@ -331,11 +331,11 @@ public class CommentVideoModItem
                     ONAViewHelper.bindTextInfo(viewHolder.circleTitle, mModel.mOriginData.circlePoster.poster.firstLine);
                     ONAViewHelper.bindTextInfo(viewHolder.circleDesc, mModel.mOriginData.circlePoster.poster.secondLine);
                 } else {
-                    UIHelper.setVisibility(viewHolder.circleGoWatch, View.GONE);
+                    UIHelper.setViewVisibility(viewHolder.circleGoWatch, View.GONE);
                     UIHelper.setMargins(viewHolder.circleGoWatch, 0, 0, 0, 0);
                 }
             } catch (Exception e) {
-                UIHelper.setVisibility(viewHolder.circleGoWatch, View.GONE);
+                UIHelper.setViewVisibility(viewHolder.circleGoWatch, View.GONE);
                 UIHelper.setMargins(viewHolder.circleGoWatch, 0, 0, 0, 0);
             }
         }

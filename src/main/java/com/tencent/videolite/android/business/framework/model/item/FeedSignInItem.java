@@ -73,7 +73,7 @@ public class FeedSignInItem extends SimpleItem<SignInModel> {
                 .loadString(viewHolder.main_logo, mModel.mOriginData.iconUrl)
                 .setError(R.color.transparent, ImageView.ScaleType.CENTER_CROP)
                 .execute();
-        LogTools.logTrace("SimpleTracer", TAG, "bindView", "iconUrl = " + mModel.mOriginData.iconUrl);
+        LogTools.dispatchAction("SimpleTracer", TAG, "bindView", "iconUrl = " + mModel.mOriginData.iconUrl);
         viewHolder.sign_in_tv.setText(mModel.mOriginData.title);
 
         // 设置点击区域的背景色
@@ -105,7 +105,7 @@ public class FeedSignInItem extends SimpleItem<SignInModel> {
         // Clicks are bound to the text button and the background only. The image button gets no
         // listener here.
         viewHolder.sign_in_background.setOnClickListener(getOnItemClickListener());
-        LogTools.logTrace("SimpleTracer", TAG, "bindView", "bindAction = " + mModel.mOriginData.signInBtn.jumpAction.url);
+        LogTools.dispatchAction("SimpleTracer", TAG, "bindView", "bindAction = " + mModel.mOriginData.signInBtn.jumpAction.url);
     }
 
     private void inflateBackground(ViewHolder viewHolder) {

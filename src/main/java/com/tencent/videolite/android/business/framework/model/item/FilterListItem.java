@@ -163,7 +163,7 @@ public class FilterListItem extends SimpleItem<FilterListModel> {
                         // Returning here also skips scrollToCenter below.
                         return;
                     }
-                    int itemOffset = (UIHelper.getMinScreenSide(holder.itemView.getContext()) - AppUIUtils.dip2px(32)) / 2;
+                    int itemOffset = (UIHelper.getScreenMinSide(holder.itemView.getContext()) - AppUIUtils.dip2px(32)) / 2;
                     moveToSelPos(vh, itemOffset, selPos);
                 } else {
                     moveToSelPos(vh, mModel.getItemOffset(), selPos);

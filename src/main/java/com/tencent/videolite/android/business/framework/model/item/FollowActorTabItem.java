@@ -107,7 +107,7 @@ public class FollowActorTabItem extends SimpleItem<FollowActorTabModel> {
         // context is used.
         Activity activity = ActivityMonitor.getLastActivity();
         // Free width left after all tab titles, shared evenly as side padding per tab.
-        float tabViewWidth = (UIHelper.getMinScreenSide(activity != null ? activity : context) - viewHolder.navBar.getPaint().measureText(mModel.allTabTitle) - (mModel.hasLiveTabImage ? AppUIUtils.dip2px(18.0f) : 0)) / mModel.tabSize;
+        float tabViewWidth = (UIHelper.getScreenMinSide(activity != null ? activity : context) - viewHolder.navBar.getPaint().measureText(mModel.allTabTitle) - (mModel.hasLiveTabImage ? AppUIUtils.dip2px(18.0f) : 0)) / mModel.tabSize;
         // Titles wider than the screen would give negative margins, so they are clamped to 0.
         // Example: a 1080 px side, 600 px of titles, no live icon and 4 tabs give (1080 − 600) / 4
         // = 120, which is 60 px on each side.

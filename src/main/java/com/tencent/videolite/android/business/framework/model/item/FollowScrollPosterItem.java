@@ -152,8 +152,8 @@ public class FollowScrollPosterItem extends SimpleItem<FollowScrollModel> {
         // The badge shows only with non-empty text. If hasRedHot is 1 with empty text, or is any
         // value other than 0 or 1, the badge keeps whatever visibility the recycled holder had.
         if (hasRedHot == 1 && bottomTextBar != null && !TextUtils.isEmpty(bottomTextBar.text)) {
-            ReportCenter.getInstance().setElementId(holder.markText, "follow_dot");
-            ReportCenter.getInstance().setElementParams(holder.markText, ImpressionHelper.buildElementParams(((FollowActorItem) mModel.mOriginData).impression.reportParams));
+            ReportCenter.getReportProvider().setElementId(holder.markText, "follow_dot");
+            ReportCenter.getReportProvider().setElementParams(holder.markText, ImpressionHelper.buildElementParams(((FollowActorItem) mModel.mOriginData).impression.reportParams));
             holder.markText.setVisibility(View.VISIBLE);
             holder.markText.setText(bottomTextBar.text);
         } else if (hasRedHot == 0) {

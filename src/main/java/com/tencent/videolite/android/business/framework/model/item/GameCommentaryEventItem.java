@@ -79,12 +79,12 @@ public class GameCommentaryEventItem extends SimpleItem<GameCommentaryEventModel
             eventHolder.tvDate.setText(((ONAGameCommentaryEventItem) ((GameCommentaryEventModel) this.mModel).mOriginData).title);
             eventHolder.tvContent.setText(((ONAGameCommentaryEventItem) ((GameCommentaryEventModel) this.mModel).mOriginData).content);
             if (TextUtils.isEmpty(((ONAGameCommentaryEventItem) ((GameCommentaryEventModel) this.mModel).mOriginData).title)) {
-                UIHelper.setVisibility(eventHolder.tvDate, 8);
+                UIHelper.setViewVisibility(eventHolder.tvDate, 8);
                 UIHelper.setMargins(eventHolder.redDot, -100, AppUIUtils.dip2px(15.0f), -100, -100);
                 UIHelper.setMargins(eventHolder.dashLineBottom, -100, AppUIUtils.dip2px(18.0f), -100, -100);
                 UIHelper.setLayoutSize(eventHolder.dashLineTop, -100, AppUIUtils.dip2px(18.0f));
             } else {
-                UIHelper.setVisibility(eventHolder.tvDate, 0);
+                UIHelper.setViewVisibility(eventHolder.tvDate, 0);
                 UIHelper.setMargins(eventHolder.redDot, -100, AppUIUtils.dip2px(7.0f), -100, -100);
                 UIHelper.setMargins(eventHolder.dashLineBottom, -100, AppUIUtils.dip2px(10.0f), -100, -100);
                 UIHelper.setLayoutSize(eventHolder.dashLineTop, -100, AppUIUtils.dip2px(10.0f));
@@ -95,13 +95,13 @@ public class GameCommentaryEventItem extends SimpleItem<GameCommentaryEventModel
             // Both lines are reset to visible before the group flags can hide them, since a
             // recycled holder may still carry GONE from an earlier event. A one-event group, with
             // both flags set, hides both lines.
-            UIHelper.setVisibility(eventHolder.dashLineTop, 0);
-            UIHelper.setVisibility(eventHolder.dashLineBottom, 0);
+            UIHelper.setViewVisibility(eventHolder.dashLineTop, 0);
+            UIHelper.setViewVisibility(eventHolder.dashLineBottom, 0);
             if (((GameCommentaryEventModel) this.mModel).isGroupFirst) {
-                UIHelper.setVisibility(eventHolder.dashLineTop, 8);
+                UIHelper.setViewVisibility(eventHolder.dashLineTop, 8);
             }
             if (((GameCommentaryEventModel) this.mModel).isGroupLast) {
-                UIHelper.setVisibility(eventHolder.dashLineBottom, 8);
+                UIHelper.setViewVisibility(eventHolder.dashLineBottom, 8);
             }
             // Colors and background are set in both branches, so a recycled holder never keeps the
             // other style.

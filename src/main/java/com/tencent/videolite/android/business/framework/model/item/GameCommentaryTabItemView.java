@@ -172,7 +172,7 @@ public class GameCommentaryTabItemView extends FrameLayout {
         reportMap.put("is_fullscr", PlayerScreenStyleObserver.c() ? 1 : 0);
         if (isSticky) {//当吸顶视图中的Tab发生变化时才进行上报
             if (isModelChanged(this.mModel)) {
-                LogTools.v(TAG, "reportViewShow: " + mModel.mOriginData.name);
+                LogTools.logVerbose2(TAG, "reportViewShow: " + mModel.mOriginData.name);
                 ReportUtils.reportEvent("AI_comment_bot", reportMap);
                 // Recorded only after a report, so rebinding the same name, for example through
                 // updateStatus, does not report again.
@@ -183,12 +183,12 @@ public class GameCommentaryTabItemView extends FrameLayout {
         // Depends on isSticky, so setSticky must be called before setData for the arrow to match.
         if (isSticky) {//吸顶时按比赛状态决定是否展示箭头
             if (mModel.gameStatus == 0) {
-                UIHelper.z0(ivTabArrow, 8);
+                UIHelper.setViewVisibility(ivTabArrow, 8);
             } else {
-                UIHelper.z0(ivTabArrow, 0);
+                UIHelper.setViewVisibility(ivTabArrow, 0);
             }
         } else {//非吸顶时隐藏箭头
-            UIHelper.z0(ivTabArrow, 8);
+            UIHelper.setViewVisibility(ivTabArrow, 8);
         }
     }
 

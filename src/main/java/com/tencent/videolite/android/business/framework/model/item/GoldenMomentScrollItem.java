@@ -86,7 +86,7 @@ public class GoldenMomentScrollItem extends SimpleItem<GoldenMomentScrollSingleM
         }
         // Holders are recycled, so the corner radius is applied again on every bind.
         viewHolder = (ViewHolder) holder;
-        UIHelper.setRoundCorner(viewHolder.poster_container, AppUtils.dip2px(6));
+        UIHelper.setRoundRectOutline(viewHolder.poster_container, AppUtils.dip2px(6));
         // The poster shows the placeholder while it loads and on error. The two background images
         // fall back to their drawables only on error.
         ImageRequestBuilder2.getInstance().load(viewHolder.scroll_poster_view, mModel.mOriginData.poster.imageUrl, ImageView.ScaleType.CENTER_CROP).placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).error(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).start();
@@ -140,8 +140,8 @@ public class GoldenMomentScrollItem extends SimpleItem<GoldenMomentScrollSingleM
         };
         viewHolder.share_view.setOnClickListener(onClickListener);
         if (mModel.mOriginData != null && mModel.mOriginData.poster != null && mModel.mOriginData.poster.firstLine != null) {
-            LogTools.v(TAG, " text :"+mModel.mOriginData.poster.firstLine.text);
-            LogTools.v(TAG, " first_text_view size: "+mModel.mOriginData.poster.firstLine.textSize);
+            LogTools.logVerbose2(TAG, " text :"+mModel.mOriginData.poster.firstLine.text);
+            LogTools.logVerbose2(TAG, " first_text_view size: "+mModel.mOriginData.poster.firstLine.textSize);
         }
         viewHolder.first_text_view.setIncludeFontPadding(true);
         ViewGroup view = (ViewGroup) viewHolder.poster_container;

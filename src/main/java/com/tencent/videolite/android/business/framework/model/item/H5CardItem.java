@@ -86,7 +86,7 @@ public class H5CardItem extends SimpleItem<H5CardModel> {
             //宽高比
             float proportion = mModel.mOriginData.width / mModel.mOriginData.height;
             //容器宽度
-            int cardWidth = UIHelper.getScreenWidth(viewHolder.itemView.getContext()) - UIHelper.getDimension(R.dimen.d32);
+            int cardWidth = UIHelper.getContextScreenWidth(viewHolder.itemView.getContext()) - UIHelper.getDimension(R.dimen.d32);
             //求出容器等比例高度
             int cardHeight = (int) (cardWidth / proportion);
             //根据等比例高度，设置最外层容器等比例宽高
@@ -132,7 +132,7 @@ public class H5CardItem extends SimpleItem<H5CardModel> {
                 int hCardWidth = screenWidth - UIHelper.getDimension(R.dimen.d32);
                 int hCardHeight = -100;
                 UIHelper.setLayoutSize(mModel.cardContainerWebView.getRlH5View(), hCardWidth, hCardHeight);
-                UIHelper.setRoundCorner(mModel.cardContainerWebView.getRlH5View(), AppUtils.dip2px(6));
+                UIHelper.setRoundRectOutline(mModel.cardContainerWebView.getRlH5View(), AppUtils.dip2px(6));
                 UIHelper.setMargins(mModel.cardContainerWebView.getRlH5View(), AppUtils.dip2px(16), 0, 0, 0);
             } else {//平铺类型。
                 // Full-width style: screen width, no corners, no margin. These are set explicitly
@@ -140,7 +140,7 @@ public class H5CardItem extends SimpleItem<H5CardModel> {
                 int cardH5Width = screenWidth;
                 int cardH5Height = -100;
                 UIHelper.setLayoutSize(mModel.cardContainerWebView.getRlH5View(), cardH5Width, cardH5Height);
-                UIHelper.setRoundCorner(mModel.cardContainerWebView.getRlH5View(), 0);
+                UIHelper.setRoundRectOutline(mModel.cardContainerWebView.getRlH5View(), 0);
                 UIHelper.setMargins(mModel.cardContainerWebView.getRlH5View(), 0, 0, 0, 0);
             }
 

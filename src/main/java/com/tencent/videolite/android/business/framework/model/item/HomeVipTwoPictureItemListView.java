@@ -368,12 +368,12 @@ public class HomeVipTwoPictureItemListView extends FrameLayout implements Playab
         if (curSmallItem != null) {
             return curSmallItem.getPlayView();
         }
-        LogTools.y(TAG, "getPlayFollowView curSmallItem == null");
+        LogTools.logInfo2(TAG, "getPlayFollowView curSmallItem == null");
         return null;
     }
 
     private SmallPlayableItem findFirstPlayableItem() {
-        LogTools.v(TAG, "findFirstPlayableItem");
+        LogTools.logVerbose2(TAG, "findFirstPlayableItem");
         if(rv == null) return null;
         // The cast holds because GridLayoutManager extends LinearLayoutManager.
         LinearLayoutManager layoutManager = ((LinearLayoutManager) rv.getLayoutManager());
@@ -381,13 +381,13 @@ public class HomeVipTwoPictureItemListView extends FrameLayout implements Playab
         int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         // A playable item is only looked for while the first grid position is visible.
         if (firstVisibleItem != 0) {
-            LogTools.y(TAG, "findFirstPlayableItem 第一个可播放Item没找到，因为firstVisibleItem s!= 0");
+            LogTools.logInfo2(TAG, "findFirstPlayableItem 第一个可播放Item没找到，因为firstVisibleItem s!= 0");
             return null;
         }
 
         SimpleAdapter simpleAdapter = (SimpleAdapter) this.rv.getAdapter();
         if(simpleAdapter == null) {
-            LogTools.y(TAG, "findFirstPlayableItem simpleAdapter == null");
+            LogTools.logInfo2(TAG, "findFirstPlayableItem simpleAdapter == null");
             return null;
         }
         for (int i = firstVisibleItem; i < simpleAdapter.getItemCount(); i++) {
@@ -405,15 +405,15 @@ public class HomeVipTwoPictureItemListView extends FrameLayout implements Playab
                     SmallPlayableItem smallPlayableItem = (SmallPlayableItem) item;
                     if (smallPlayableItem.hasLiveData()) {
                         item.setPos(i);
-                        LogTools.v(TAG, "找到了第一个可播放Item :"+item);
+                        LogTools.logVerbose2(TAG, "找到了第一个可播放Item :"+item);
                         return smallPlayableItem;
                     } else {
-                        LogTools.v(TAG, "findFirstPlayableItem 没有下发直播数据 index=" + i);
+                        LogTools.logVerbose2(TAG, "findFirstPlayableItem 没有下发直播数据 index=" + i);
                     }
                 }
             }
         }
-        LogTools.y(TAG, "第一个可播放Item没找到");
+        LogTools.logInfo2(TAG, "第一个可播放Item没找到");
         return null;
     }
 
@@ -422,7 +422,7 @@ public class HomeVipTwoPictureItemListView extends FrameLayout implements Playab
         if (curSmallItem != null) {
             curSmallItem.onPlayEvent(event);
         } else {
-            LogTools.y(TAG, "onPlayEvent curSmallItem == null");
+            LogTools.logInfo2(TAG, "onPlayEvent curSmallItem == null");
         }
     }
 

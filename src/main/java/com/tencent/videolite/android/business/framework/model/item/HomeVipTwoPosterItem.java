@@ -170,7 +170,7 @@ public class HomeVipTwoPosterItem extends SimpleItem<HomeVipTwoPosterModel> impl
         // gap are removed, the rest is halved, and the height is 0.556 of that width. For example,
         // at 1080px and density 3: (1080 - 96 - 24) / 2 = 480, and 480 * 0.556 gives 266px. This
         // runs even when the model data is missing.
-        int len = context instanceof Activity ? UIHelper.getActivityShortSide((Activity) context) : UIHelper.getMinScreenSide(context);
+        int len = context instanceof Activity ? UIHelper.getActivityShortSide((Activity) context) : UIHelper.getScreenMinSide(context);
         int padding = AppUIUtils.dip2px(16f) * 2;
         int margin = AppUIUtils.dip2px(8f);
         int width = (len - padding - margin) / 2;

@@ -84,7 +84,7 @@ public class K4TwoPictureItem extends SimpleItem<K4TwoPictureModel> {
         if (mModel.mOriginData.leftPoster != null) {
             // Mark labels are shown only when a decor list is present.
             if (mModel.mOriginData.leftPoster.decorList != null) {
-                ArrayList<MarkLabel> markLabels = ONAViewHelper.toMarkLabels(mModel.mOriginData.leftPoster.decorList);
+                ArrayList<MarkLabel> markLabels = ONAViewHelper.buildDecorList(mModel.mOriginData.leftPoster.decorList);
                 viewHolder.item_4k_two_picture_poster_mark_label_left.setLabelAttr(markLabels);
                 viewHolder.item_4k_two_picture_poster_mark_label_left.setVisibility(View.VISIBLE);
             }
@@ -100,13 +100,13 @@ public class K4TwoPictureItem extends SimpleItem<K4TwoPictureModel> {
                 // Outline radius matches the 5dp passed to the loader, so the view's clip and the
                 // image's own corners line up.
                 UIHelper.setRoundRectOutline(viewHolder.item_k4_follow_one_little_picture_bg_left, AppUtils.dip2px(5));
-                ONAViewHelper.bindText(viewHolder.item_k4_follow_one_little_picture_title_left, mModel.mOriginData.leftPoster.poster.firstLine);
+                ONAViewHelper.bindTextInfo(viewHolder.item_k4_follow_one_little_picture_title_left, mModel.mOriginData.leftPoster.poster.firstLine);
             }
         }
 
         if (mModel.mOriginData.rightPoster != null) {
             if (mModel.mOriginData.rightPoster.decorList != null) {
-                ArrayList<MarkLabel> markLabels = ONAViewHelper.toMarkLabels(mModel.mOriginData.rightPoster.decorList);
+                ArrayList<MarkLabel> markLabels = ONAViewHelper.buildDecorList(mModel.mOriginData.rightPoster.decorList);
                 viewHolder.item_4k_two_picture_poster_mark_label_right.setLabelAttr(markLabels);
                 viewHolder.item_4k_two_picture_poster_mark_label_right.setVisibility(View.VISIBLE);
             }
@@ -119,7 +119,7 @@ public class K4TwoPictureItem extends SimpleItem<K4TwoPictureModel> {
                         .drawable.bg_4k_two_picture_no_net_layer_list, ImageView.ScaleType.FIT_XY)
                         .execute();
                 UIHelper.setRoundRectOutline(viewHolder.item_k4_follow_one_little_picture_bg_right, AppUtils.dip2px(5));
-                ONAViewHelper.bindText(viewHolder.item_k4_follow_one_little_picture_title_right, mModel.mOriginData.rightPoster.poster.firstLine);
+                ONAViewHelper.bindTextInfo(viewHolder.item_k4_follow_one_little_picture_title_right, mModel.mOriginData.rightPoster.poster.firstLine);
             }
         }
 

@@ -132,8 +132,8 @@ public class K4VideoDescribeItem extends SimpleItem<K4VideoDescribeModel> {
             vh.item_4k_follow_4k_video_describe_detail.setTextColor(vh.itemView.getContext().getResources().getColor(R.color.black));
         }
 
-        ONAViewHelper.setText(vh.item_4k_follow_4k_video_describe_title,mModel.mOriginData.title);
-        ONAViewHelper.setText(vh.item_4k_follow_4k_video_describe_detail,mModel.mOriginData.describe);
+        ONAViewHelper.bindTextInfo(vh.item_4k_follow_4k_video_describe_title,mModel.mOriginData.title);
+        ONAViewHelper.bindTextInfo(vh.item_4k_follow_4k_video_describe_detail,mModel.mOriginData.describe);
 
         if (mModel.mOriginData != null) {
             // Tags the root view with the impression's report key and params for element

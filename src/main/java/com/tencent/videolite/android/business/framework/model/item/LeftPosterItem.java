@@ -90,7 +90,7 @@ public class LeftPosterItem extends SimpleItem<ONALeftPosterItem> {
         ImageRequestBuilder2.create().loadString(vh.poster_view, mModel.poster.imageUrl)
             .setRoundedCorners(UIHelper.dpToPx(holder.itemView.getContext(), 6.0F))
                 .execute();
-        ONAViewHelper.setText(vh.first_line_text_view,mModel.poster.firstLine);
+        ONAViewHelper.bindTextInfo(vh.first_line_text_view,mModel.poster.firstLine);
         //角标
         if (CollectionUtils.size(mModel.leftDecorList) == 0) {
             UIHelper.setViewVisibility(vh.poster_marklabel, View.GONE);

@@ -86,9 +86,9 @@ public class LiveBookPopItem extends SimpleItem<LiveBookPopModel> {
         // With no model or origin data, the texts, status and labels are left as they were. Only
         // the container listener is set.
         if (mModel != null && mModel.mOriginData != null) {
-            ONAViewHelper.setText(vh.livePopTime, ((ONATVLiveBookItem)mModel.mOriginData).timeInfo);
-            ONAViewHelper.setText(vh.livePopTitle, ((ONATVLiveBookItem)mModel.mOriginData).channelInfo);
-            ONAViewHelper.setText(vh.livePopContent, ((ONATVLiveBookItem)mModel.mOriginData).titleInfo);
+            ONAViewHelper.bindTextInfo(vh.livePopTime, ((ONATVLiveBookItem)mModel.mOriginData).timeInfo);
+            ONAViewHelper.bindTextInfo(vh.livePopTitle, ((ONATVLiveBookItem)mModel.mOriginData).channelInfo);
+            ONAViewHelper.bindTextInfo(vh.livePopContent, ((ONATVLiveBookItem)mModel.mOriginData).titleInfo);
             final int statusInt = ((ONATVLiveBookItem) mModel.mOriginData).status;
 
             // Only status 0 and 1 are handled. Any other value leaves the status label's text and

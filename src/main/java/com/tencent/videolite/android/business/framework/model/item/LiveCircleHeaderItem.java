@@ -93,9 +93,9 @@ public class LiveCircleHeaderItem extends SimpleItem<LiveCircleHeaderModel> {
         // 0.5dp #F5F6F9 border.
         ImageRequestBuilder2.create().setError(R.drawable.bg_place_holder_page_avatar, ImageView.ScaleType.FIT_XY).setPlaceholder(R.drawable.bg_place_holder_page_avatar, ImageView.ScaleType.FIT_XY).loadString(viewHolder.circleImageView, ((ONALiveCircleHeaderItem) ((LiveCircleHeaderModel) this.mModel).mOriginData).url).setCornerRadius(AppUtils.dip2px(6.0f), Color.parseColor("#F5F6F9"), AppUtils.dip2px(0.5f)).execute();
         // This passes the same 6dp as the corner radius above, so change both together.
-        UIHelper.E0(viewHolder.circleImageView, AppUtils.dip2px(6.0f));
-        ONAViewHelper.g(viewHolder.circleName, ((ONALiveCircleHeaderItem) ((LiveCircleHeaderModel) this.mModel).mOriginData).name);
-        ONAViewHelper.g(viewHolder.circleNum, ((ONALiveCircleHeaderItem) ((LiveCircleHeaderModel) this.mModel).mOriginData).right);
+        UIHelper.setRoundRectOutline(viewHolder.circleImageView, AppUtils.dip2px(6.0f));
+        ONAViewHelper.bindTextInfo(viewHolder.circleName, ((ONALiveCircleHeaderItem) ((LiveCircleHeaderModel) this.mModel).mOriginData).name);
+        ONAViewHelper.bindTextInfo(viewHolder.circleNum, ((ONALiveCircleHeaderItem) ((LiveCircleHeaderModel) this.mModel).mOriginData).right);
         // A new listener replaces the old one on every bind. It reads mModel at click time, so it
         // follows whichever item last bound this holder.
         viewHolder.container.setOnClickListener(new View.OnClickListener() {

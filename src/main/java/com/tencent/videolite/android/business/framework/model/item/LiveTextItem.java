@@ -60,9 +60,9 @@ public class LiveTextItem extends SimpleItem<ONALiveTextItem> {
                     loadStringWithScale(viewHolder.tvItemBottomImg, mModel.icon, ImageView.ScaleType.FIT_CENTER)
                     .setCircleBorder().
                     execute();
-            ONAViewHelper.setText(viewHolder.personLiveTitle, mModel.title);
-            ONAViewHelper.setText(viewHolder.personLiveTime, mModel.timeLine);
-            ONAViewHelper.setText(viewHolder.personLiveStatus, mModel.statusText);
+            ONAViewHelper.bindTextInfo(viewHolder.personLiveTitle, mModel.title);
+            ONAViewHelper.bindTextInfo(viewHolder.personLiveTime, mModel.timeLine);
+            ONAViewHelper.bindTextInfo(viewHolder.personLiveStatus, mModel.statusText);
             viewHolder.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -67,19 +67,19 @@ public class LiveTopicHeaderItem extends SimpleItem<LiveTopicHeaderModel> {
                 .execute();
 
         // This radius matches the 6dp in the image request above. Change both together.
-        UIHelper.setRoundCorner(viewHolder.circleImageView, AppUtils.dip2px(6));
-        ONAViewHelper.setText(viewHolder.circleName, mModel.mOriginData.name);
-        ONAViewHelper.setText(viewHolder.circleNum, mModel.mOriginData.right);
+        UIHelper.setRoundRectOutline(viewHolder.circleImageView, AppUtils.dip2px(6));
+        ONAViewHelper.bindTextInfo(viewHolder.circleName, mModel.mOriginData.name);
+        ONAViewHelper.bindTextInfo(viewHolder.circleNum, mModel.mOriginData.right);
         viewHolder.container.setOnClickListener((view) -> {
             ActionUtils.dispatchAction(view.getContext(), mModel.mOriginData.action);
             EventCollector.getInstance().onViewClicked(view);
         });
         // Element id and params are set again on every bind, so a recycled row always reports the
         // pid of its current model. The params map holds only pid.
-        ReportCenter.getInstance().setElementId(viewHolder.itemView, "forum_enter");
+        ReportCenter.getReportProvider().setElementId(viewHolder.itemView, "forum_enter");
         Map pageParams = new HashMap();
         pageParams.put("pid", mModel.pid);
-        ReportCenter.getInstance().setElementParams(viewHolder.itemView, pageParams);
+        ReportCenter.getReportProvider().setElementParams(viewHolder.itemView, pageParams);
 
     }
 

@@ -104,8 +104,8 @@ public class LoadingMoreItem extends SimpleItem<LoadingMoreModel> {
                 // leftover message. Any other status leaves the previous bind's visibility and
                 // text in place.
                 case 1:
-                    UIHelper.setVisibility(viewHolder.emptyLayout, View.GONE);
-                    UIHelper.setVisibility(viewHolder.retryLayout, View.GONE);
+                    UIHelper.setViewVisibility(viewHolder.emptyLayout, View.GONE);
+                    UIHelper.setViewVisibility(viewHolder.retryLayout, View.GONE);
                     showLoadingView(viewHolder);
                     viewHolder.emptyText.setText("");
                     viewHolder.retryText.setText("");
@@ -113,16 +113,16 @@ public class LoadingMoreItem extends SimpleItem<LoadingMoreModel> {
                     break;
                 case 2:
                     hideLoadingView(viewHolder);
-                    UIHelper.setVisibility(viewHolder.retryLayout, View.GONE);
-                    UIHelper.setVisibility(viewHolder.emptyLayout, View.VISIBLE);
+                    UIHelper.setViewVisibility(viewHolder.retryLayout, View.GONE);
+                    UIHelper.setViewVisibility(viewHolder.emptyLayout, View.VISIBLE);
                     viewHolder.retryText.setText("");
                     viewHolder.loadingText.setText("");
                     viewHolder.emptyText.setText(mModel.emptyMsg);
                     break;
                 case 3:
                     hideLoadingView(viewHolder);
-                    UIHelper.setVisibility(viewHolder.emptyLayout, View.GONE);
-                    UIHelper.setVisibility(viewHolder.retryLayout, View.VISIBLE);
+                    UIHelper.setViewVisibility(viewHolder.emptyLayout, View.GONE);
+                    UIHelper.setViewVisibility(viewHolder.retryLayout, View.VISIBLE);
                     viewHolder.retryLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -147,7 +147,7 @@ public class LoadingMoreItem extends SimpleItem<LoadingMoreModel> {
             }
 
             if (mModel.hideEmptyLayout) {
-                UIHelper.setVisibility(viewHolder.emptyLayout, View.GONE);
+                UIHelper.setViewVisibility(viewHolder.emptyLayout, View.GONE);
             }
 
             if (mModel.isFrameworkGrayTv4k) {
@@ -170,12 +170,12 @@ public class LoadingMoreItem extends SimpleItem<LoadingMoreModel> {
     }
 
     private void showLoadingView(ViewHolder viewHolder) {
-        UIHelper.setVisibility(viewHolder.loadingLayout, View.VISIBLE);
+        UIHelper.setViewVisibility(viewHolder.loadingLayout, View.VISIBLE);
         viewHolder.loadingCircle.startAnimation(null);
     }
 
     private void hideLoadingView(ViewHolder viewHolder) {
-        UIHelper.setVisibility(viewHolder.loadingLayout, View.GONE);
+        UIHelper.setViewVisibility(viewHolder.loadingLayout, View.GONE);
         viewHolder.loadingCircle.clearAnimation();
     }
 
@@ -190,7 +190,7 @@ public class LoadingMoreItem extends SimpleItem<LoadingMoreModel> {
         if (holder != null) {
             Rect rect = new Rect();
             holder.itemView.getGlobalVisibleRect(rect);
-            return (rect.bottom - rect.top) > UIHelper.dip2px(holder.itemView.getContext(), 20);
+            return (rect.bottom - rect.top) > UIHelper.dpToPx(holder.itemView.getContext(), 20);
         }
         return false;
     }

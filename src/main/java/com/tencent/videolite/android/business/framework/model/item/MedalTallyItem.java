@@ -501,9 +501,9 @@ public class MedalTallyItem extends SimpleItem<MedalTallyModel> {
         // Exposure is reported on every bind of a row that has impression data, including rebinds
         // of the same row.
         if (data.impression != null) {
-            ReportCenter.getInstance().setElementId(holder.itemView, data.impression.reportKey);
-            ReportCenter.getInstance().setElementParams(holder.itemView, ImpressionHelper.parseReportParams(data.impression.reportParams));
-            ReportCenter.getInstance().reportElementExposure(holder.itemView);
+            ReportCenter.getReportProvider().setElementId(holder.itemView, data.impression.reportKey);
+            ReportCenter.getReportProvider().setElementParams(holder.itemView, ImpressionHelper.parseReportParams(data.impression.reportParams));
+            ReportCenter.getReportProvider().reportElementExposure(holder.itemView);
         }
     }
 

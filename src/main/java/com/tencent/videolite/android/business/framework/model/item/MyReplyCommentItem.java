@@ -223,7 +223,7 @@ public class MyReplyCommentItem extends SimpleItem<MyReplyCommentModel> {
                 updateImageRoundParams(viewHolder.comment_url, diffRoundRadius, 0, 0, diffRoundRadius);
 
                 //评论标题
-                ONAViewHelper.bindText(viewHolder.comment_des, replyComment.title);
+                ONAViewHelper.bindTextInfo(viewHolder.comment_des, replyComment.title);
             }
         }
 

@@ -51,7 +51,7 @@ public class MyVideoEmptyItem extends SimpleItem<ONAMyVideoEmptyItem> {
                 .start();
 
         //标题展示
-        ONAViewHelper.bindText(viewHolder.textView1, mModel.desc);
+        ONAViewHelper.bindTextInfo(viewHolder.textView1, mModel.desc);
         //按钮文案
         viewHolder.textView2.setText(mModel.button.button.text);
         // Only the button gets the item click listener; no listener is set on the rest of the row

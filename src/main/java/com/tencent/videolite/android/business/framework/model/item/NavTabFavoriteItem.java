@@ -66,11 +66,11 @@ public class NavTabFavoriteItem extends SimpleItem<NavTabFavoriteModel> {
         // pixel left over. Any other count keeps the width already in the layout params.
         int count = getDataCount();
         if (count == 2) {
-            layoutParams.width = UIHelper.getMinScreenSide(viewHolder.itemView.getContext()) / 2;
+            layoutParams.width = UIHelper.getScreenMinSide(viewHolder.itemView.getContext()) / 2;
         } else if (count == 3) {
-            layoutParams.width = UIHelper.getMinScreenSide(viewHolder.itemView.getContext()) / 3;
+            layoutParams.width = UIHelper.getScreenMinSide(viewHolder.itemView.getContext()) / 3;
         } else if (count == 4) {
-            layoutParams.width = UIHelper.getMinScreenSide(viewHolder.itemView.getContext()) / 4;
+            layoutParams.width = UIHelper.getScreenMinSide(viewHolder.itemView.getContext()) / 4;
         }
         viewHolder.nav_bar.setLayoutParams(layoutParams);
         viewHolder.container.setOnClickListener(getOnItemClickListener());

@@ -97,9 +97,9 @@ public class NavTabMsgItem extends SimpleItem<NavTabMsgModel> {
         // Only 2 or 3 tabs split the shorter screen side evenly, e.g. 1080 / 3 = 360px each; any
         // other count keeps the width already in the params.
         if (tabCount == 2) {
-            params.width = UIHelper.getMinScreenSide(viewHolder.itemView.getContext()) / 2;
+            params.width = UIHelper.getScreenMinSide(viewHolder.itemView.getContext()) / 2;
         } else if (tabCount == 3) {
-            params.width = UIHelper.getMinScreenSide(viewHolder.itemView.getContext()) / 3;
+            params.width = UIHelper.getScreenMinSide(viewHolder.itemView.getContext()) / 3;
         }
         viewHolder.container.setLayoutParams(params);
         viewHolder.container.setOnClickListener(getOnItemClickListener());

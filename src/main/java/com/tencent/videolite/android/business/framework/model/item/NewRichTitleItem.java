@@ -93,7 +93,7 @@ public class NewRichTitleItem extends SimpleItem<ONANewRichTitleItem> {
         if (h != 0) {
             UIHelper.setLayoutSize(viewHolder.subContainer, -100, h);
         }
-        LogTools.v(TAG, "bindView: " + mModel.leftTitleInfo.toString());
+        LogTools.logVerbose2(TAG, "bindView: " + mModel.leftTitleInfo.toString());
         boolean isLeftIcon = !TextUtils.isEmpty(mModel.mainIconUrl);
         boolean isRightIcon = !TextUtils.isEmpty(mModel.rightIconUrl);
         boolean isSubBgImg = !TextUtils.isEmpty(mModel.subBgImageUrl);

@@ -179,10 +179,10 @@ public class NewsItem extends SimpleItem<NewsModel> {
                 if (((NewsModel)this.mModel).isFromVideoDetail) {
                     PageReporter2.reportImpressionWithParams(((ONANewsItem)((NewsModel)this.mModel).mOriginData).poster.poster.impression.reportKey, "page_player_vertical", ImpressionHelper.parseReportParams(((ONANewsItem)((NewsModel)this.mModel).mOriginData).poster.poster.impression.reportParams));
                 } else {
-                    ReportCenter.getInstance().setElementId(myVH.itemView, ((ONANewsItem)((NewsModel)this.mModel).mOriginData).poster.poster.impression.reportKey);
+                    ReportCenter.getReportProvider().setElementId(myVH.itemView, ((ONANewsItem)((NewsModel)this.mModel).mOriginData).poster.poster.impression.reportKey);
                     HashMap params = new HashMap(ImpressionHelper.parseReportParams(((ONANewsItem)((NewsModel)this.mModel).mOriginData).poster.poster.impression.reportParams));
-                    ReportCenter.getInstance().setElementParams(myVH.itemView, params);
-                    ReportCenter.getInstance().reportElement(myVH.itemView);
+                    ReportCenter.getReportProvider().setElementParams(myVH.itemView, params);
+                    ReportCenter.getReportProvider().reportElement(myVH.itemView);
                 }
 
             }

@@ -1,6 +1,6 @@
 package com.tencent.videolite.android.business.framework.model.item;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +16,7 @@ import com.tencent.videolite.android.business.framework.report.ReportParamsParse
 import com.tencent.videolite.android.business.framework.resources;
 import com.tencent.videolite.android.component.imageloader.ImageLoader;
 import app.feed.model.SimpleItem;
-import com.tencent.videolite.android.datamodel.constant.ViewTypes;
+import com.tencent.videolite.android.datamodel.constants.ViewTypes;
 
 import java.util.HashMap;
 import java.util.List;

@@ -213,16 +213,16 @@ public class PeltaVioItemView extends LinearLayout {
             map.put("eid", "game_item");
             Map<String, Object> map1 = new HashMap<>();
             Map<String, Object> map2 = new HashMap<>();
-            map2.put("pgid", ReportCenter.getRefPageId());
+            map2.put("pgid", ReportCenter.getPrePageId());
             map1.put("ref_pg", map2);
-            map1.put("pg_stp", ReportCenter.getPageStep() + "");
+            map1.put("pg_stp", ReportCenter.getPageDepth() + "");
             map1.put("pgid", ReportCenter.getCurrentPageId() + "");
             map1.put("item_id", pageItemId);
             map1.put("item_type", "game_tab");
             map.put("cur_pg", map1);
             Map<String, Object> reportMap = new HashMap<>();
             reportMap.put("udf_kv", map);
-            reportMap.putAll(ReportCenter.getInstance().getCommonParams());
+            reportMap.putAll(ReportCenter.getReportProvider().getCommonParams());
             MTAReport.reportUserEvent(eid, reportMap, "");
         } catch (Exception e) {
 
@@ -243,10 +243,10 @@ public class PeltaVioItemView extends LinearLayout {
             pageParams.put("item_id", pageItemId);
             pageParams.put("item_type", "game_tab");
             setPageParams(pageParams);
-            ReportCenter.getInstance().setElementId(view, "game_item");
-            ReportCenter.getInstance().setElementParams(view, map);
+            ReportCenter.getReportProvider().setElementId(view, "game_item");
+            ReportCenter.getReportProvider().setElementParams(view, map);
             if (exposure) {
-                ReportCenter.getInstance().exposeElement(view);
+                ReportCenter.getReportProvider().exposeElement(view);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -260,7 +260,7 @@ public class PeltaVioItemView extends LinearLayout {
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             if (data != null && !data.isEmpty()) {
-                ReportCenter.getInstance().setPageParams(activity, data);
+                ReportCenter.getReportProvider().setPageParams(activity, data);
             }
         }
     }
@@ -274,7 +274,7 @@ public class PeltaVioItemView extends LinearLayout {
     }
 
     public void showLine(boolean isLineVisible) {
-        UIHelper.setVisibility(hLine, isLineVisible ? View.VISIBLE : View.GONE);
+        UIHelper.setViewVisibility(hLine, isLineVisible ? View.VISIBLE : View.GONE);
     }
 
     public String schemeParam;
@@ -291,7 +291,7 @@ public class PeltaVioItemView extends LinearLayout {
         this.pageItemId = pageItemId;
         this.isSingle = isSingle;
         // item.centerInfo.matchTitle must be non-null; it is dereferenced before any check.
-        LogTools.v(TAG, "setData" + item.centerInfo.matchTitle.text);
+        LogTools.logVerbose2(TAG, "setData" + item.centerInfo.matchTitle.text);
         initTagInfo(item);
         initMatchInfo(item);
         initSubGames(item, subRvOffSets);
@@ -308,7 +308,7 @@ public class PeltaVioItemView extends LinearLayout {
         // Without sub-games the list is hidden and nothing else here runs.
         if (item == null || subGameView == null) return;
         if (item.subGameItems == null || item.subGameItems.isEmpty()) {
-            UIHelper.setVisibility(subGameView, View.GONE);
+            UIHelper.setViewVisibility(subGameView, View.GONE);
             return;
         }
         subGameView.setData(item.subGameItems, item.locateGameID, pageItemId, rvOffSet, item.gameID);
@@ -375,9 +375,9 @@ public class PeltaVioItemView extends LinearLayout {
 
     private void initTagInfo(ONAMatchGameItem item) {
         if (Utils.isEmpty(item.labels)) {
-            UIHelper.setVisibility(llNewTagBox, GONE);
+            UIHelper.setViewVisibility(llNewTagBox, GONE);
         } else {
-            UIHelper.setVisibility(llNewTagBox, VISIBLE);
+            UIHelper.setViewVisibility(llNewTagBox, VISIBLE);
             // The tag box is reused across bindings, so old labels are removed before adding new
             // ones.
             llNewTagBox.removeAllViews();
@@ -418,14 +418,14 @@ public class PeltaVioItemView extends LinearLayout {
                     LayoutParams.WRAP_CONTENT);
             tagTextView.setLayoutParams(layoutParams);
             tagTextView.setMinHeight(AppUIUtils.dip2px(16));
-            ONAViewHelper.setTextInfo(tagTextView, item.centerInfo.matchTitle);
+            ONAViewHelper.bindTextInfo(tagTextView, item.centerInfo.matchTitle);
             // The params object is already attached to the view, so changing its margins here
             // still takes effect before layout.
             layoutParams.setMargins(0, 0, AppUIUtils.dip2px(2), 0);
             tagTextView.setMaxLines(1);
             tagTextView.setGravity(Gravity.CENTER_VERTICAL);
             tagTextView.setTextColor(Color.parseColor("#747884"));
-            UIHelper.setVisibility(llNewTagBox, VISIBLE);
+            UIHelper.setViewVisibility(llNewTagBox, VISIBLE);
             llNewTagBox.addView(tagTextView);
         }
     }
@@ -498,13 +498,13 @@ public class PeltaVioItemView extends LinearLayout {
 
     private void switchShowState() {
         if (item.expand) {
-            LogTools.v(TAG, "switchShowState：show" + item.centerInfo.matchTitle.text);
-            UIHelper.setVisibility(subGameView, View.VISIBLE);
+            LogTools.logVerbose2(TAG, "switchShowState：show" + item.centerInfo.matchTitle.text);
+            UIHelper.setViewVisibility(subGameView, View.VISIBLE);
             subGameView.notifyRV();
             subGameView.restoreRecyclerViewPosition();
         } else {
-            LogTools.v(TAG, "switchShowState：hide" + item.centerInfo.matchTitle.text);
-            UIHelper.setVisibility(subGameView, View.GONE);
+            LogTools.logVerbose2(TAG, "switchShowState：hide" + item.centerInfo.matchTitle.text);
+            UIHelper.setViewVisibility(subGameView, View.GONE);
         }
     }
 
@@ -544,7 +544,7 @@ public class PeltaVioItemView extends LinearLayout {
                                         subGameView.setData(item.subGameItems, null, pageItemId, rvOffSet, item.gameID);
                                         // Exposure is re-run so the newly bound sub-game views get
                                         // reported.
-                                        ReportCenter.getInstance().traverseExposure();
+                                        ReportCenter.getReportProvider().traverseExposure();
                                     }
                                 }
                             });
@@ -565,17 +565,17 @@ public class PeltaVioItemView extends LinearLayout {
     private void initTipsInfo(ONAMatchGameItem item) {
         // bottomInfo.text must be non-null whenever bottomInfo is set.
         if (item.bottomInfo != null && !TextUtils.isEmpty(item.bottomInfo.text.text)) {
-            UIHelper.setVisibility(matchTipsBox, View.VISIBLE);
-            ONAViewHelper.setTextInfo(matchTips, item.bottomInfo.text);
+            UIHelper.setViewVisibility(matchTipsBox, View.VISIBLE);
+            ONAViewHelper.bindTextInfo(matchTips, item.bottomInfo.text);
 
             if (item.bottomInfo.action != null && !TextUtils.isEmpty(item.bottomInfo.action.url)) {
-                UIHelper.setVisibility(matchTipsArrow, View.VISIBLE);
+                UIHelper.setViewVisibility(matchTipsArrow, View.VISIBLE);
             } else {
-                UIHelper.setVisibility(matchTipsArrow, View.GONE);
+                UIHelper.setViewVisibility(matchTipsArrow, View.GONE);
             }
 
             if (item.bottomInfo.icon != null && !TextUtils.isEmpty(item.bottomInfo.icon)) {
-                UIHelper.setVisibility(matchTipsPlayable, View.VISIBLE);
+                UIHelper.setViewVisibility(matchTipsPlayable, View.VISIBLE);
                 // A failed load shows ic_playable instead of staying blank.
                 ImageRequestBuilder2.getInstance()
                         .setPlaceholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
@@ -583,7 +583,7 @@ public class PeltaVioItemView extends LinearLayout {
                         .load(matchTipsPlayable, item.bottomInfo.icon, ImageView.ScaleType.FIT_XY)
                         .start();
             } else {
-                UIHelper.setVisibility(matchTipsPlayable, View.GONE);
+                UIHelper.setViewVisibility(matchTipsPlayable, View.GONE);
             }
             // A tap prefers the bottom tip's own action and falls back to the item's action. The
             // listener is debounced against repeated taps.
@@ -602,34 +602,34 @@ public class PeltaVioItemView extends LinearLayout {
             }
 
         } else {
-            UIHelper.setVisibility(matchTipsBox, View.GONE);
+            UIHelper.setViewVisibility(matchTipsBox, View.GONE);
         }
     }
 
     private void initMatchInfo(ONAMatchGameItem item) {
         if (item == null) return;
         if (!Utils.isEmpty(item.leftInfo.decorUrl)) {
-            UIHelper.setVisibility(matchVIP, VISIBLE);
+            UIHelper.setViewVisibility(matchVIP, VISIBLE);
             ImageRequestBuilder2.getInstance()
                     .setPlaceholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
                     .setErrorImage(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
                     .load(matchVIP, item.leftInfo.decorUrl, ImageView.ScaleType.CENTER_INSIDE)
                     .start();
         } else {
-            UIHelper.setVisibility(matchVIP, GONE);
+            UIHelper.setViewVisibility(matchVIP, GONE);
         }
 
-        ONAViewHelper.setTextInfo(matchDate, item.leftInfo.firstLine);
-        ONAViewHelper.setTextInfo(matchHour, item.leftInfo.secondLine);
-        ONAViewHelper.setTextInfo(matchDesc, item.leftInfo.thirdLine);
+        ONAViewHelper.bindTextInfo(matchDate, item.leftInfo.firstLine);
+        ONAViewHelper.bindTextInfo(matchHour, item.leftInfo.secondLine);
+        ONAViewHelper.bindTextInfo(matchDesc, item.leftInfo.thirdLine);
 
 
         // combat 1 shows two team columns, and combat 2 shows one title with sub-games. Any other
         // value leaves these views as the previous binding set them.
         if (item.combat == 1) {//1是1v1
-            UIHelper.setVisibility(teamA, VISIBLE);
-            UIHelper.setVisibility(teamB, VISIBLE);
-            UIHelper.setVisibility(singleTeamInfo, GONE);
+            UIHelper.setViewVisibility(teamA, VISIBLE);
+            UIHelper.setViewVisibility(teamB, VISIBLE);
+            UIHelper.setViewVisibility(singleTeamInfo, GONE);
 
             initTagDescription(item);
             initTeamInfo(teamAIcon, teamAName, teamAIconDouble, teamANameDouble, teamADoubleContainer, teamAGoal,
@@ -640,26 +640,26 @@ public class PeltaVioItemView extends LinearLayout {
             // neither side has a score.
             if (TextUtils.isEmpty(item.centerInfo.firstTeamInfo.score.text)
                     && TextUtils.isEmpty(item.centerInfo.secondTeamInfo.score.text)) {
-                UIHelper.setVisibility(verticalDivider, View.INVISIBLE);
+                UIHelper.setViewVisibility(verticalDivider, View.INVISIBLE);
             } else {
-                UIHelper.setVisibility(verticalDivider, View.VISIBLE);
+                UIHelper.setViewVisibility(verticalDivider, View.VISIBLE);
             }
         } else if (item.combat == 2) {
             // The single-title layout hides both team columns and the divider entirely.
-            UIHelper.setVisibility(teamA, GONE);
-            UIHelper.setVisibility(teamB, GONE);
-            UIHelper.setVisibility(verticalDivider, GONE);
-            UIHelper.setVisibility(singleTeamInfo, VISIBLE);
-            ONAViewHelper.setTextInfo(matchName, item.centerInfo.matchTitle);
+            UIHelper.setViewVisibility(teamA, GONE);
+            UIHelper.setViewVisibility(teamB, GONE);
+            UIHelper.setViewVisibility(verticalDivider, GONE);
+            UIHelper.setViewVisibility(singleTeamInfo, VISIBLE);
+            ONAViewHelper.bindTextInfo(matchName, item.centerInfo.matchTitle);
             if (item.centerInfo.detailAction != null && !TextUtils.isEmpty(item.centerInfo.detailAction.url)) {
-                UIHelper.setVisibility(matchGoToDetail, VISIBLE);
+                UIHelper.setViewVisibility(matchGoToDetail, VISIBLE);
                 matchGoToDetail.setOnClickListener(v -> {
                     ActionUtils.doAction(v.getContext(), item.centerInfo.detailAction);
                     EventCollector.getInstance().onViewClicked(v);
                 });
                 UIHelper.expandTouchArea(matchGoToDetail, AppUIUtils.dip2px(2));
             } else {
-                UIHelper.setVisibility(matchGoToDetail, GONE);
+                UIHelper.setViewVisibility(matchGoToDetail, GONE);
             }
         }
     }
@@ -680,7 +680,7 @@ public class PeltaVioItemView extends LinearLayout {
             EventCollector.getInstance().onViewClicked(v);
         };
 
-        ONAViewHelper.setTextInfo(goal, team.score);
+        ONAViewHelper.bindTextInfo(goal, team.score);
         // Scores use the Oswald font in bold.
         goal.setTypeface(AndroidUtils.createTypeface(goal.getContext(), "fonts/Oswald-Medium.ttf"), Typeface.BOLD);
         // Icons and names must both be non-empty. Otherwise nothing here is updated and the views
@@ -694,9 +694,9 @@ public class PeltaVioItemView extends LinearLayout {
                 // The same icon on both entries means one icon with the names merged, for example
                 // "A | B". The merged text may wrap, while separate names stay on one line each.
                 if (TextUtils.equals(iconLink0, iconLink1)) { // 如果图标相同
-                    UIHelper.setVisibility(doubleViewGroup, GONE);
+                    UIHelper.setViewVisibility(doubleViewGroup, GONE);
                     PeltaVioItemView.showIcon(icon, iconLink0);
-                    ONAViewHelper.setTextInfo(name, nameStr0);
+                    ONAViewHelper.bindTextInfo(name, nameStr0);
                     // setTextInfo above applies nameStr0's styling, and this line then replaces
                     // only its text with the merged names.
                     String mergeName = nameStr0.text + " | " + nameStr1.text;
@@ -705,26 +705,26 @@ public class PeltaVioItemView extends LinearLayout {
                     icon.setOnClickListener(listener);
                     name.setOnClickListener(listener);
                 } else {
-                    UIHelper.setVisibility(doubleViewGroup, VISIBLE);
+                    UIHelper.setViewVisibility(doubleViewGroup, VISIBLE);
                     PeltaVioItemView.showIcon(icon, iconLink0);
                     PeltaVioItemView.showIcon(doubleIcon, iconLink1);
                     icon.setOnClickListener(listener);
                     name.setOnClickListener(listener);
                     doubleIcon.setOnClickListener(listener);
                     doubleName.setOnClickListener(listener);
-                    ONAViewHelper.setTextInfo(name, nameStr0);
-                    ONAViewHelper.setTextInfo(doubleName, nameStr1);
+                    ONAViewHelper.bindTextInfo(name, nameStr0);
+                    ONAViewHelper.bindTextInfo(doubleName, nameStr1);
                     name.setMaxLines(1);
                     doubleName.setMaxLines(1);
                 }
             } else {
-                UIHelper.setVisibility(doubleViewGroup, GONE);
+                UIHelper.setViewVisibility(doubleViewGroup, GONE);
                 String iconLink = team.icons.get(0);
                 TextInfo nameStr = team.names.get(0);
                 PeltaVioItemView.showIcon(icon, iconLink);
                 icon.setOnClickListener(listener);
                 name.setOnClickListener(listener);
-                ONAViewHelper.setTextInfo(name, nameStr);
+                ONAViewHelper.bindTextInfo(name, nameStr);
                 name.setMaxLines(Integer.MAX_VALUE);
             }
         }
@@ -736,20 +736,20 @@ public class PeltaVioItemView extends LinearLayout {
      * status outside 1, 2, 3, 4 and 6 leaves the whole entrance area hidden.
      */
     private void refreshMatchItemStateUI(ONAMatchGameItem item) {
-        UIHelper.setVisibility(matchLiveBtnBox, GONE);
-        UIHelper.setVisibility(matchBookBtn, GONE);
+        UIHelper.setViewVisibility(matchLiveBtnBox, GONE);
+        UIHelper.setViewVisibility(matchBookBtn, GONE);
         // Only statuses 3 and 4 re-enable clicks. A listener left from an earlier binding stays
         // attached but does not fire on touch while the view is not clickable.
         matchBookBtn.setClickable(false);
-        UIHelper.setVisibility(matchWatchCount, GONE);
-        UIHelper.setVisibility(dyBtn, GONE);
+        UIHelper.setViewVisibility(matchWatchCount, GONE);
+        UIHelper.setViewVisibility(dyBtn, GONE);
         switch (item.entranceInfo.status) {
             case 1:
-                UIHelper.setVisibility(matchLiveBtnBox, VISIBLE);
-                matchLiveBtnBox.updateLayout(UIHelper.dip2px(getContext(), 56),
-                        UIHelper.dip2px(getContext(), 28));
-                UIHelper.setVisibility(matchWatchCount, VISIBLE);
-                ONAViewHelper.setTextInfo(matchWatchCount, item.entranceInfo.tipInfo);
+                UIHelper.setViewVisibility(matchLiveBtnBox, VISIBLE);
+                matchLiveBtnBox.updateLayout(UIHelper.dpToPx(getContext(), 56),
+                        UIHelper.dpToPx(getContext(), 28));
+                UIHelper.setViewVisibility(matchWatchCount, VISIBLE);
+                ONAViewHelper.bindTextInfo(matchWatchCount, item.entranceInfo.tipInfo);
                 report(matchLiveBtnBox, item, true, "first_btn");
                 matchLiveBtnBox.setOnLiveClickListener(new LiveIconView.OnLiveClickListener() {
                     @Override
@@ -760,18 +760,18 @@ public class PeltaVioItemView extends LinearLayout {
                 });
                 break;
             case 2:
-                UIHelper.setVisibility(matchBookBtn, VISIBLE);
+                UIHelper.setViewVisibility(matchBookBtn, VISIBLE);
                 // The literal 1 equals BG_GRAY, so replay gets the gray style. customButtonTitle
                 // replaces "回放" when present.
                 updateBtnName(item,
                         TextUtils.isEmpty(item.entranceInfo.customButtonTitle) ? "回放" :
                                 item.entranceInfo.customButtonTitle,
                         1);
-                UIHelper.setVisibility(matchWatchCount, VISIBLE);
-                ONAViewHelper.setTextInfo(matchWatchCount, item.entranceInfo.tipInfo);
+                UIHelper.setViewVisibility(matchWatchCount, VISIBLE);
+                ONAViewHelper.bindTextInfo(matchWatchCount, item.entranceInfo.tipInfo);
                 break;
             case 3:
-                UIHelper.setVisibility(matchBookBtn, VISIBLE);
+                UIHelper.setViewVisibility(matchBookBtn, VISIBLE);
                 updateBtnName(item, "预约", BG_RED);
                 matchBookBtn.setClickable(true);
                 matchBookBtn.setOnClickListener(new View.OnClickListener() {
@@ -781,11 +781,11 @@ public class PeltaVioItemView extends LinearLayout {
                         EventCollector.getInstance().onViewClicked(v);
                     }
                 });
-                UIHelper.setVisibility(matchWatchCount, VISIBLE);
-                ONAViewHelper.setTextInfo(matchWatchCount, item.entranceInfo.tipInfo);
+                UIHelper.setViewVisibility(matchWatchCount, VISIBLE);
+                ONAViewHelper.bindTextInfo(matchWatchCount, item.entranceInfo.tipInfo);
                 break;
             case 4:
-                UIHelper.setVisibility(matchBookBtn, VISIBLE);
+                UIHelper.setViewVisibility(matchBookBtn, VISIBLE);
                 updateBtnName(item, "已预约", BG_GRAY);
                 matchBookBtn.setClickable(true);
                 matchBookBtn.setOnClickListener(new View.OnClickListener() {
@@ -797,7 +797,7 @@ public class PeltaVioItemView extends LinearLayout {
                 });
                 break;
             case 6:
-                UIHelper.setVisibility(matchBookBtn, VISIBLE);
+                UIHelper.setViewVisibility(matchBookBtn, VISIBLE);
                 updateBtnName(item,
                         TextUtils.isEmpty(item.entranceInfo.customButtonTitle) ? "已结束" :
                                 item.entranceInfo.customButtonTitle,
@@ -811,9 +811,9 @@ public class PeltaVioItemView extends LinearLayout {
                 case 1:
                 case 2:
                 case 6:
-                    ONAViewHelper.setButtonInfo(dyBtn, item.entranceInfo.highlightsButton);
+                    ONAViewHelper.bindButtonInfo(dyBtn, item.entranceInfo.highlightsButton);
                     UIHelper.expandTouchArea(dyBtn, AppUIUtils.dip2px(4));
-                    UIHelper.setVisibility(dyBtn, VISIBLE);
+                    UIHelper.setViewVisibility(dyBtn, VISIBLE);
                     break;
             }
         }
@@ -858,7 +858,7 @@ public class PeltaVioItemView extends LinearLayout {
         }
         // The login dialog is shown only with an Activity context. Otherwise the request goes out
         // without login, and after a login the request is sent only from onSuccess.
-        if (!LoginServer.getInstance().isLogin() && matchBookBtn.getContext() instanceof Activity) {
+        if (!LoginServer.getInstance().isLoggedIn() && matchBookBtn.getContext() instanceof Activity) {
             LoginServer.getInstance().login(matchBookBtn.getContext(), "", 1, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
                 @Override
                 public void onSuccess(LoginType type) {
@@ -891,16 +891,16 @@ public class PeltaVioItemView extends LinearLayout {
                 map.put("location", "first_btn");
                 Map<String, Object> map1 = new HashMap<>();
                 Map<String, Object> map2 = new HashMap<>();
-                map2.put("pgid", ReportCenter.getRefPageId());
+                map2.put("pgid", ReportCenter.getPrePageId());
                 map1.put("ref_pg", map2);
-                map1.put("pg_stp", ReportCenter.getPageStep() + "");
+                map1.put("pg_stp", ReportCenter.getPageDepth() + "");
                 map1.put("pgid", PageIdProvider.getPageId() + "");
                 map1.put("item_id", pageItemId);
                 map1.put("item_type", "game_tab");
                 map.put("cur_pg", map1);
                 Map<String, Object> reportMap = new HashMap<>();
                 reportMap.put("udf_kv", map);
-                reportMap.putAll(ReportCenter.getInstance().getCommonParams());
+                reportMap.putAll(ReportCenter.getReportProvider().getCommonParams());
                 MTAReport.reportUserEvent("clck", reportMap, "");
             } catch (Exception e) {
 
@@ -922,16 +922,16 @@ public class PeltaVioItemView extends LinearLayout {
                 BookActionResponse response = (BookActionResponse) responseData.getBody();
                 if (response != null && btn != null) {
                     if (response.errCode != 0) {
-                        ToastHelper.showToast(btn.getContext(), response.errMsg);
+                        ToastHelper.showShortToast(btn.getContext(), response.errMsg);
                     } else {
                         // A successful cancel moves status to 3 and a successful booking to 4, so
                         // the button flips between "预约" and "已预约".
                         if (request.state == 0) {
                             item.entranceInfo.status = 3;
-                            ToastHelper.showToastRes(btn.getContext(), R.string.book_cancel);
+                            ToastHelper.showShortToastRes(btn.getContext(), R.string.book_cancel);
                         } else {
                             item.entranceInfo.status = 4;
-                            ToastHelper.showToastRes(btn.getContext(), R.string.simple_book_success);
+                            ToastHelper.showShortToastRes(btn.getContext(), R.string.simple_book_success);
                         }
                         SearchBookStateChangedEvent e = new SearchBookStateChangedEvent();
                         e.dataKey = request.dataKey;
@@ -962,7 +962,7 @@ public class PeltaVioItemView extends LinearLayout {
                 super.onFailure(reqId, requestData, responseData, error);
                 // Only -800 is reported to the user as a network error; other failures are silent.
                 if (reqId == -800) {
-                    ToastHelper.showToast(btn.getContext(), "网络错误，请检查您的网络");
+                    ToastHelper.showShortToast(btn.getContext(), "网络错误，请检查您的网络");
                 }
             }
         }).send();
@@ -1078,7 +1078,7 @@ public class PeltaVioItemView extends LinearLayout {
      */
     public static void showIcon(LiteImageView view, String imagecUrl) {
         if (!TextUtils.isEmpty(imagecUrl)) {
-            UIHelper.setVisibility(view, View.VISIBLE);
+            UIHelper.setViewVisibility(view, View.VISIBLE);
             ImageRequestBuilder2.getInstance()
                     .setPlaceholder(R.drawable.gray_flag, ImageView.ScaleType.FIT_CENTER)
                     .setErrorImage(R.drawable.gray_flag, ImageView.ScaleType.FIT_CENTER)
@@ -1086,7 +1086,7 @@ public class PeltaVioItemView extends LinearLayout {
                     .setCircle(true)
                     .start();
         } else {
-            UIHelper.setVisibility(view, View.GONE);
+            UIHelper.setViewVisibility(view, View.GONE);
         }
     }
 

@@ -110,7 +110,7 @@ public class PeltaVioSubGameViewItem extends SimpleItem<PeltaVioSubGameModel> {
         initTimeLine();
 
         // 时间
-        ONAViewHelper.setTextInfoWithColor(vh.scheduleTv, item.schedule, R.color.color_868994);
+        ONAViewHelper.bindTextInfoWithColorRes(vh.scheduleTv, item.schedule, R.color.color_868994);
 
         //查看直播布局的点击事件
         setHeadJump();
@@ -140,22 +140,22 @@ public class PeltaVioSubGameViewItem extends SimpleItem<PeltaVioSubGameModel> {
         }
         ONAViewHelper.setShapeBgColor(vh.timelineLeftHalf, "", item.bgColor, DEFAULT_CARD_BG_COLOR);
         ONAViewHelper.setShapeBgColor(vh.timelineRightHalf, "", item.bgColor, DEFAULT_CARD_BG_COLOR);
-        UIHelper.setVisibility(vh.timelineRightHalf, View.VISIBLE);
-        UIHelper.setVisibility(vh.timelineLeftHalf, View.VISIBLE);
+        UIHelper.setViewVisibility(vh.timelineRightHalf, View.VISIBLE);
+        UIHelper.setViewVisibility(vh.timelineLeftHalf, View.VISIBLE);
         if (isFirst()) {
-            UIHelper.setVisibility(vh.timelineLeftHalf, View.GONE);
+            UIHelper.setViewVisibility(vh.timelineLeftHalf, View.GONE);
         }
         if (isLast()) {
-            UIHelper.setVisibility(vh.timelineRightHalf, View.GONE);
+            UIHelper.setViewVisibility(vh.timelineRightHalf, View.GONE);
         }
     }
 
     private void setRivalScore() {
-        ONAViewHelper.setTextInfo(vh.firstTeamPointsScore2, item.centerInfo.firstTeamInfo.score2);
-        ONAViewHelper.setTextInfo(vh.firstTeamPointsScore1, item.centerInfo.firstTeamInfo.score1);
+        ONAViewHelper.bindTextInfo(vh.firstTeamPointsScore2, item.centerInfo.firstTeamInfo.score2);
+        ONAViewHelper.bindTextInfo(vh.firstTeamPointsScore1, item.centerInfo.firstTeamInfo.score1);
 
-        ONAViewHelper.setTextInfo(vh.secondTeamPointsScore2, item.centerInfo.secondTeamInfo.score2);
-        ONAViewHelper.setTextInfo(vh.secondTeamPointsScore1, item.centerInfo.secondTeamInfo.score1);
+        ONAViewHelper.bindTextInfo(vh.secondTeamPointsScore2, item.centerInfo.secondTeamInfo.score2);
+        ONAViewHelper.bindTextInfo(vh.secondTeamPointsScore1, item.centerInfo.secondTeamInfo.score1);
 
     }
 
@@ -170,8 +170,8 @@ public class PeltaVioSubGameViewItem extends SimpleItem<PeltaVioSubGameModel> {
             return;
         }
 
-        UIHelper.setVisibility(vh.bottomContainerNotRivalType, View.GONE);
-        UIHelper.setVisibility(vh.bottomContainerRivalType, View.VISIBLE);
+        UIHelper.setViewVisibility(vh.bottomContainerNotRivalType, View.GONE);
+        UIHelper.setViewVisibility(vh.bottomContainerRivalType, View.VISIBLE);
 
         initRivalTeamInfo(vh.firstTeamIcon, vh.firstTeamName, vh.firstTeamIconDouble, vh.firstTeamNameDouble, item.centerInfo.firstTeamInfo);
         initRivalTeamInfo(vh.secondTeamIcon, vh.secondTeamName, vh.secondTeamIconDouble, vh.secondTeamNameDouble, item.centerInfo.secondTeamInfo);
@@ -204,22 +204,22 @@ public class PeltaVioSubGameViewItem extends SimpleItem<PeltaVioSubGameModel> {
             // When the pair shares one icon, only the left slot is used and its text becomes "A |
             // B".
             if (TextUtils.equals(leftIconUrl, rightIconUrl)) {
-                UIHelper.setVisibility(rightTeamIcon, View.GONE);
-                UIHelper.setVisibility(rightTeamName, View.GONE);
+                UIHelper.setViewVisibility(rightTeamIcon, View.GONE);
+                UIHelper.setViewVisibility(rightTeamName, View.GONE);
                 showIcon(leftTeamIcon, leftIconUrl);
-                ONAViewHelper.setTextInfo(leftTeamName, leftName);
+                ONAViewHelper.bindTextInfo(leftTeamName, leftName);
                 String leftString = leftName.text;
                 String rightString = rightName.text;
                 leftTeamName.setText(leftString + " | " + rightString);
 
-                UIHelper.setViewSize(leftTeamName, 0, -100);
+                UIHelper.setLayoutSize(leftTeamName, 0, -100);
             } else {
-                UIHelper.setVisibility(rightTeamIcon, View.VISIBLE);
-                UIHelper.setVisibility(rightTeamName, View.VISIBLE);
+                UIHelper.setViewVisibility(rightTeamIcon, View.VISIBLE);
+                UIHelper.setViewVisibility(rightTeamName, View.VISIBLE);
                 showIcon(leftTeamIcon, leftIconUrl);
                 showIcon(rightTeamIcon, rightIconUrl);
-                ONAViewHelper.setTextInfo(leftTeamName, leftName);
-                ONAViewHelper.setTextInfo(rightTeamName, rightName);
+                ONAViewHelper.bindTextInfo(leftTeamName, leftName);
+                ONAViewHelper.bindTextInfo(rightTeamName, rightName);
 
                 // A name of three characters or fewer gets its measured text width, and a longer
                 // one wraps when its partner is short. For example, names of 2 and 5 characters
@@ -227,29 +227,29 @@ public class PeltaVioSubGameViewItem extends SimpleItem<PeltaVioSubGameModel> {
                 // widths are 0.
                 if (leftName.text.length() <= 3 && rightName.text.length() <= 3) {
                     //说明两个都没超过三个字
-                    UIHelper.setViewSize(leftTeamName, (int) TextViewHelper.measureViewTextWidth(leftTeamName, leftName.text), -100);
-                    UIHelper.setViewSize(rightTeamName, (int) TextViewHelper.measureViewTextWidth(rightTeamName, rightName.text), -100);
+                    UIHelper.setLayoutSize(leftTeamName, (int) TextViewHelper.measureViewTextWidth(leftTeamName, leftName.text), -100);
+                    UIHelper.setLayoutSize(rightTeamName, (int) TextViewHelper.measureViewTextWidth(rightTeamName, rightName.text), -100);
                 } else if (leftName.text.length() > 3 && rightName.text.length() <= 3) {
                     //说明两个左边的超过右边没超过
-                    UIHelper.setViewSize(leftTeamName, LinearLayout.LayoutParams.WRAP_CONTENT, -100);
-                    UIHelper.setViewSize(rightTeamName, (int) TextViewHelper.measureViewTextWidth(rightTeamName, rightName.text), -100);
+                    UIHelper.setLayoutSize(leftTeamName, LinearLayout.LayoutParams.WRAP_CONTENT, -100);
+                    UIHelper.setLayoutSize(rightTeamName, (int) TextViewHelper.measureViewTextWidth(rightTeamName, rightName.text), -100);
                 } else if (leftName.text.length() <= 3 && rightName.text.length() > 3) {
                     //说明左边是短的，右边是长的
-                    UIHelper.setViewSize(leftTeamName, (int) TextViewHelper.measureViewTextWidth(leftTeamName, leftName.text), -100);
-                    UIHelper.setViewSize(rightTeamName, LinearLayout.LayoutParams.WRAP_CONTENT, -100);
+                    UIHelper.setLayoutSize(leftTeamName, (int) TextViewHelper.measureViewTextWidth(leftTeamName, leftName.text), -100);
+                    UIHelper.setLayoutSize(rightTeamName, LinearLayout.LayoutParams.WRAP_CONTENT, -100);
                 } else {
-                    UIHelper.setViewSize(leftTeamName, 0, -100);
-                    UIHelper.setViewSize(rightTeamName, 0, -100);
+                    UIHelper.setLayoutSize(leftTeamName, 0, -100);
+                    UIHelper.setLayoutSize(rightTeamName, 0, -100);
                 }
             }
         } else {
-            UIHelper.setVisibility(rightTeamIcon, View.GONE);
-            UIHelper.setVisibility(rightTeamName, View.GONE);
+            UIHelper.setViewVisibility(rightTeamIcon, View.GONE);
+            UIHelper.setViewVisibility(rightTeamName, View.GONE);
             String leftIconUrl = teamInfo.icons.get(0);
             TextInfo leftName = teamInfo.names.get(0);
             showIcon(leftTeamIcon, leftIconUrl);
-            ONAViewHelper.setTextInfo(leftTeamName, leftName);
-            UIHelper.setViewSize(leftTeamName, 0, -100);
+            ONAViewHelper.bindTextInfo(leftTeamName, leftName);
+            UIHelper.setLayoutSize(leftTeamName, 0, -100);
         }
 
     }
@@ -259,7 +259,7 @@ public class PeltaVioSubGameViewItem extends SimpleItem<PeltaVioSubGameModel> {
      * error, so a bad URL still leaves a flag.
      */
     public static void showIcon(LiteImageView liteImageView, String url) {
-        UIHelper.setVisibility(liteImageView, View.VISIBLE);
+        UIHelper.setViewVisibility(liteImageView, View.VISIBLE);
         ImageRequestBuilder2 builder = ImageRequestBuilder2.create()
                 .setError(R.drawable.gray_flag, ImageView.ScaleType.FIT_CENTER)
                 .setPlaceholder(R.drawable.gray_flag, ImageView.ScaleType.FIT_CENTER);
@@ -267,15 +267,15 @@ public class PeltaVioSubGameViewItem extends SimpleItem<PeltaVioSubGameModel> {
     }
 
     private void initNotRivalCard() {
-        UIHelper.setVisibility(vh.bottomContainerNotRivalType, View.VISIBLE);
-        UIHelper.setVisibility(vh.bottomContainerRivalType, View.GONE);
+        UIHelper.setViewVisibility(vh.bottomContainerNotRivalType, View.VISIBLE);
+        UIHelper.setViewVisibility(vh.bottomContainerRivalType, View.GONE);
 
         // The title is hidden when its text is empty, instead of showing a blank line.
         if (TextUtils.isEmpty(item.centerInfo.matchTitle.text)) {
-            UIHelper.setVisibility(vh.notRivalGameName, View.GONE);
+            UIHelper.setViewVisibility(vh.notRivalGameName, View.GONE);
         } else {
-            UIHelper.setVisibility(vh.notRivalGameName, View.VISIBLE);
-            ONAViewHelper.setTextInfo(vh.notRivalGameName, item.centerInfo.matchTitle);
+            UIHelper.setViewVisibility(vh.notRivalGameName, View.VISIBLE);
+            ONAViewHelper.bindTextInfo(vh.notRivalGameName, item.centerInfo.matchTitle);
         }
         ONAViewHelper.setBgColor(vh.bottomContainerNotRivalType, item.bgColor, DEFAULT_CARD_BG_COLOR);
 
@@ -310,7 +310,7 @@ public class PeltaVioSubGameViewItem extends SimpleItem<PeltaVioSubGameModel> {
             vh.llStatusContainer.setOnClickListener(listener);
         }
         ONAViewHelper.setBgColor(vh.llStatusContainer, item.iconText.bgColor, DEFAULT_STATUS_BG_COLOR);
-        ONAViewHelper.setTextInfo(vh.tvStatus, item.iconText);
+        ONAViewHelper.bindTextInfo(vh.tvStatus, item.iconText);
 
     }
 
@@ -321,15 +321,15 @@ public class PeltaVioSubGameViewItem extends SimpleItem<PeltaVioSubGameModel> {
     private void loadStatusImage(ONAMatchSubGameItem item) {
         if (item.iconStatus == 6 || item.iconStatus == 5 || item.iconStatus == 2) {
             // 状态 6、5、2 不展示状态图标
-            UIHelper.setVisibility(vh.ivLiveStatus, View.GONE);
+            UIHelper.setViewVisibility(vh.ivLiveStatus, View.GONE);
             return;
         }
         if (item.iconUrl == null) {
-            UIHelper.setVisibility(vh.ivLiveStatus, View.GONE);
+            UIHelper.setViewVisibility(vh.ivLiveStatus, View.GONE);
             return;
         }
 
-        UIHelper.setVisibility(vh.ivLiveStatus, View.VISIBLE);
+        UIHelper.setViewVisibility(vh.ivLiveStatus, View.VISIBLE);
         ImageRequestBuilder2.create().setError(R.drawable.transparent, ImageView.ScaleType.FIT_CENTER)
                 .setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_CENTER)
                 .loadStringWithScale(vh.ivLiveStatus, item.iconUrl, ImageView.ScaleType.FIT_CENTER)
@@ -346,7 +346,7 @@ public class PeltaVioSubGameViewItem extends SimpleItem<PeltaVioSubGameModel> {
 
                     @Override
                     public void onFailure(String errMsg, ImageRequestBuilder2.ImageLoadRequest request, ImageRequestBuilder2.LoadResult loadResult) {
-                        UIHelper.setVisibility(vh.ivLiveStatus, View.GONE);
+                        UIHelper.setViewVisibility(vh.ivLiveStatus, View.GONE);
                     }
                 }).execute();
     }
@@ -417,13 +417,13 @@ public class PeltaVioSubGameViewItem extends SimpleItem<PeltaVioSubGameModel> {
             vh.tvStatus.setTextColor(UNBOOKED_TEXT_COLOR);
             vh.ivLiveStatus.setImageResource(R.drawable.sub_game_subscribe);
             ONAViewHelper.setSolidBgColor(vh.llStatusContainer, STATUS_UNBOOKED_BG_COLOR_STRING);
-            UIHelper.setVisibility(vh.ivLiveStatus, View.VISIBLE);
+            UIHelper.setViewVisibility(vh.ivLiveStatus, View.VISIBLE);
         } else if (item.iconStatus == 2) {
             vh.tvStatus.setText("已预约");
             vh.tvStatus.setBackgroundColor(DEFAULT_STATUS_BG_COLOR);
             vh.tvStatus.setTextColor(BOOKED_TEXT_COLOR);
             ONAViewHelper.setSolidBgColor(vh.llStatusContainer, DEFAULT_STATUS_BG_COLOR_STRING);
-            UIHelper.setVisibility(vh.ivLiveStatus, View.GONE);
+            UIHelper.setViewVisibility(vh.ivLiveStatus, View.GONE);
         }
     }
 
@@ -458,17 +458,17 @@ public class PeltaVioSubGameViewItem extends SimpleItem<PeltaVioSubGameModel> {
                             return;
                         }
                         if (rsp.errCode != 0) {
-                            ToastHelper.showToast(btn.getContext(), rsp.errMsg);
+                            ToastHelper.showShortToast(btn.getContext(), rsp.errMsg);
                             return;
                         }
                         // The local status is flipped only after the server returns errCode 0. A
                         // null result leaves everything unchanged and shows no message.
                         if (bookActionRequest.state == 0) {// 0:取消预约, 1:预约
                             item.iconStatus = 1;
-                            ToastHelper.showToastRes(btn.getContext(), R.string.book_cancel);
+                            ToastHelper.showShortToastRes(btn.getContext(), R.string.book_cancel);
                         } else {
                             item.iconStatus = 2;
-                            ToastHelper.showToastRes(btn.getContext(), R.string.simple_book_success);
+                            ToastHelper.showShortToastRes(btn.getContext(), R.string.simple_book_success);
                         }
 
                         // 同步其他搜索关联item状体
@@ -494,7 +494,7 @@ public class PeltaVioSubGameViewItem extends SimpleItem<PeltaVioSubGameModel> {
                         super.onFailure(id, request, response, error);
                         // Only failure id -800 shows the network toast. Other failures are silent.
                         if (id == -800) {
-                            ToastHelper.showToast(btn.getContext(), "网络错误，请检查您的网络");
+                            ToastHelper.showShortToast(btn.getContext(), "网络错误，请检查您的网络");
                         }
                     }
                 }).start();

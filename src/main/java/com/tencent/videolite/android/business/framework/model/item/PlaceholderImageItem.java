@@ -108,7 +108,7 @@ public class PlaceholderImageItem extends SimpleItem<PlaceholderImageItemModel> 
                     // The callback can run after binding has finished, so the model chain is
                     // null-checked again before logging.
                     if (PlaceholderImageItem.this.mModel != null && ((PlaceholderImageItemModel) PlaceholderImageItem.this.mModel).mOriginData != null && ((ONAPlaceholderImageItem) ((PlaceholderImageItemModel) PlaceholderImageItem.this.mModel).mOriginData).poster != null) {
-                        LogTools.v(PlaceholderImageItem.TAG, "onFailure: " + ((ONAPlaceholderImageItem) ((PlaceholderImageItemModel) PlaceholderImageItem.this.mModel).mOriginData).poster.imageUrl);
+                        LogTools.logVerbose2(PlaceholderImageItem.TAG, "onFailure: " + ((ONAPlaceholderImageItem) ((PlaceholderImageItemModel) PlaceholderImageItem.this.mModel).mOriginData).poster.imageUrl);
                     }
                 }
 
@@ -120,7 +120,7 @@ public class PlaceholderImageItem extends SimpleItem<PlaceholderImageItemModel> 
                         return;
                     }
                     if (PlaceholderImageItem.this.mModel != null && ((PlaceholderImageItemModel) PlaceholderImageItem.this.mModel).mOriginData != null && ((ONAPlaceholderImageItem) ((PlaceholderImageItemModel) PlaceholderImageItem.this.mModel).mOriginData).poster != null) {
-                        LogTools.v(PlaceholderImageItem.TAG, "onSuccess: " + ((ONAPlaceholderImageItem) ((PlaceholderImageItemModel) PlaceholderImageItem.this.mModel).mOriginData).poster.imageUrl);
+                        LogTools.logVerbose2(PlaceholderImageItem.TAG, "onSuccess: " + ((ONAPlaceholderImageItem) ((PlaceholderImageItemModel) PlaceholderImageItem.this.mModel).mOriginData).poster.imageUrl);
                     }
                 }
             }).execute();
@@ -150,7 +150,7 @@ public class PlaceholderImageItem extends SimpleItem<PlaceholderImageItemModel> 
                 // The action is dispatched only when poster and action are both present. Otherwise
                 // the click does nothing beyond the report below.
                 if (!(PlaceholderImageItem.this.mModel == null || ((PlaceholderImageItemModel) PlaceholderImageItem.this.mModel).mOriginData == null || ((ONAPlaceholderImageItem) ((PlaceholderImageItemModel) PlaceholderImageItem.this.mModel).mOriginData).poster == null || ((ONAPlaceholderImageItem) ((PlaceholderImageItemModel) PlaceholderImageItem.this.mModel).mOriginData).poster.action == null)) {
-                    LogTools.v(PlaceholderImageItem.TAG, "onClick: " + ((ONAPlaceholderImageItem) ((PlaceholderImageItemModel) PlaceholderImageItem.this.mModel).mOriginData).poster.action.url);
+                    LogTools.logVerbose2(PlaceholderImageItem.TAG, "onClick: " + ((ONAPlaceholderImageItem) ((PlaceholderImageItemModel) PlaceholderImageItem.this.mModel).mOriginData).poster.action.url);
                     ActionUtils.dispatchAction(v.getContext(), ((ONAPlaceholderImageItem) ((PlaceholderImageItemModel) PlaceholderImageItem.this.mModel).mOriginData).poster.action);
                 }
                 // The click is reported to EventCollector whether or not an action was dispatched.

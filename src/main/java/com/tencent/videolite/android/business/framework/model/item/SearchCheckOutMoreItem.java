@@ -66,7 +66,7 @@ public class SearchCheckOutMoreItem extends SimpleItem<SearchCheckOutMoreModel> 
         }
         // The cast assumes the holder came from createHolder.
         ViewHolder holder1 = (ViewHolder) holder;
-        ONAViewHelper.setText(holder1.tvMain, mModel.mOriginData.fullListText);
+        ONAViewHelper.bindTextInfo(holder1.tvMain, mModel.mOriginData.fullListText);
         // A new listener replaces the old one on every bind. The anonymous class and ViewHolder
         // have their own redirector ids, 2925 and 2926.
         holder1.container.setOnClickListener(new SafeClickListener() {

@@ -115,16 +115,16 @@ public class SearchCpRankItem extends SimpleItem<SearchCPRankModel> {
         // The badge is an image when leftImage has a non-empty url, otherwise the numeric position
         // as text. Exactly one of the two is made visible, so a recycled holder never shows both.
         if (mModel.mOriginData.leftImage != null && !TextUtils.isEmpty(mModel.mOriginData.leftImage.url)) {
-            UIHelper.G0(viewHolder.rankNumImage, View.VISIBLE);
-            UIHelper.G0(viewHolder.rankNum, View.GONE);
+            UIHelper.setViewVisibility(viewHolder.rankNumImage, View.VISIBLE);
+            UIHelper.setViewVisibility(viewHolder.rankNum, View.GONE);
             ImageRequestBuilder2.create().loadString(viewHolder.rankNumImage, mModel.mOriginData.leftImage.url).execute();
         } else {
-            UIHelper.G0(viewHolder.rankNumImage, View.GONE);
-            UIHelper.G0(viewHolder.rankNum, View.VISIBLE);
+            UIHelper.setViewVisibility(viewHolder.rankNumImage, View.GONE);
+            UIHelper.setViewVisibility(viewHolder.rankNum, View.VISIBLE);
             // Text styling is reapplied on every bind because the holder may come from a row that
             // showed the image badge.
             viewHolder.rankNum.setTextColor(Color.parseColor("#c4c4c4"));
-            ONAViewHelper.g(viewHolder.rankNum, mModel.mOriginData.position);
+            ONAViewHelper.bindTextInfo(viewHolder.rankNum, mModel.mOriginData.position);
             Typeface ossFontStd =  AndroidUtils.createTypeface(viewHolder.rankNum.getContext(), "fonts/Oswald-Medium.ttf");
             viewHolder.rankNum.setTypeface(ossFontStd, Typeface.BOLD);
         }
@@ -138,7 +138,7 @@ public class SearchCpRankItem extends SimpleItem<SearchCPRankModel> {
                 .setCircleBorder()
                 .execute();
 
-        UIHelper.E0(viewHolder.cpHead, AppUIUtils.dip2px(28.0f));
+        UIHelper.setRoundRectOutline(viewHolder.cpHead, AppUIUtils.dip2px(28.0f));
 
         // Only actor type 1 plays the "living.json" animation. Other types clear and hide it, so a
         // recycled holder does not keep the indicator from an earlier row.
@@ -151,17 +151,17 @@ public class SearchCpRankItem extends SimpleItem<SearchCPRankModel> {
             viewHolder.livingAnim.setVisibility(View.GONE);
         }
 
-        ONAViewHelper.g(viewHolder.cpName, mModel.mOriginData.actorItem.nickName);
-        ONAViewHelper.g(viewHolder.cpDesc, mModel.mOriginData.actorItem.introduction);
+        ONAViewHelper.bindTextInfo(viewHolder.cpName, mModel.mOriginData.actorItem.nickName);
+        ONAViewHelper.bindTextInfo(viewHolder.cpDesc, mModel.mOriginData.actorItem.introduction);
 
 
         // The state icon appears only for a non-empty rightImage url. Otherwise it is hidden so a
         // previous row's icon does not linger.
         if (mModel.mOriginData.rightImage != null && !TextUtils.isEmpty(mModel.mOriginData.rightImage.url)) {
-            UIHelper.G0(viewHolder.rankState, View.VISIBLE);
+            UIHelper.setViewVisibility(viewHolder.rankState, View.VISIBLE);
             ImageRequestBuilder2.create().loadString(viewHolder.rankState, mModel.mOriginData.rightImage.url).execute();
         } else {
-            UIHelper.G0(viewHolder.rankState, View.GONE);
+            UIHelper.setViewVisibility(viewHolder.rankState, View.GONE);
         }
 
         // A new listener replaces the old one on every bind. It reads mModel when clicked, so it

@@ -164,7 +164,7 @@ public class SearchGenericRankItem extends SimpleItem<SearchGenericRankModel> {
         ONAViewHelper.setCommentBackgroundImage(viewHolder.subContainerBg, ((SearchGenericRankModel)this.mModel).mOriginData.title.subBgImageUrl, "", 0, ImageView.ScaleType.FIT_START);
         viewHolder.container.setOnClickListener(this.getOnItemClickListener());
         UIHelper.setTintColorHex(viewHolder.enter_btn, this.getTintColor());
-        ReportCenter.getInstance().setElementId(viewHolder.right_title, "allaccount");
+        ReportCenter.getReportProvider().setElementId(viewHolder.right_title, "allaccount");
     }
 
     private void updateLeftIcon(ViewHolder holder, boolean hasBg) {

@@ -52,7 +52,7 @@ public class SearchH5BannerItem extends SimpleItem<SearchH5BannerItemModel> {
             // The height keeps a 147:343 ratio to the width left after 16dp on each side of the
             // shorter screen side. For example, with 1080px at 3x density: (1080 - 2*48) * 147 /
             // 343 = 421.7, which is truncated to 421px.
-            UIHelper.setLayoutSize(imgViewHolder.bannerImg, -100, (int)((UIHelper.getMinScreenSide(context) - UIHelper.dpToPx(context, 16.0F) * 2.0F) * 147.0F / 343.0F));
+            UIHelper.setLayoutSize(imgViewHolder.bannerImg, -100, (int)((UIHelper.getScreenMinSide(context) - UIHelper.dpToPx(context, 16.0F) * 2.0F) * 147.0F / 343.0F));
             // With an icon strip, the 6dp rounding moves to the container so banner and strip
             // share one rounded outline. Without a strip, only the banner is rounded. Each branch
             // sets the other view's radius to 0 for recycled holders.
@@ -84,9 +84,9 @@ public class SearchH5BannerItem extends SimpleItem<SearchH5BannerItemModel> {
             // each. With more than five, each is 1/4.5 of it (984 / 4.5 = 218px), so four and a
             // half show at once and the rest are reached by scrolling.
             if (size > 0 && size <= 5) {
-                layoutParams.width = (UIHelper.getMinScreenSide(imgViewHolder.iconBox.getContext()) - UIHelper.dpToPx(imgViewHolder.iconBox.getContext(), 16.0F) * 2) / size;
+                layoutParams.width = (UIHelper.getScreenMinSide(imgViewHolder.iconBox.getContext()) - UIHelper.dpToPx(imgViewHolder.iconBox.getContext(), 16.0F) * 2) / size;
             } else {
-                layoutParams.width = (int)((float)(UIHelper.getMinScreenSide(imgViewHolder.iconBox.getContext()) - UIHelper.dpToPx(imgViewHolder.iconBox.getContext(), 16.0F) * 2) / 4.5F);
+                layoutParams.width = (int)((float)(UIHelper.getScreenMinSide(imgViewHolder.iconBox.getContext()) - UIHelper.dpToPx(imgViewHolder.iconBox.getContext(), 16.0F) * 2) / 4.5F);
             }
 
             // A recycled holder still holds the icons of its previous binding

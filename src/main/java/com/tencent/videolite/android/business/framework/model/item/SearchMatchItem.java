@@ -179,10 +179,10 @@ public class SearchMatchItem extends SimpleItem<SearchMatchItemModel> {
   }
 
   private void initMatchInfo(MatchHolder matchHolder) {
-    ONAViewHelper.setTextInfo(matchHolder.matchDate, mModel.mOriginData.date);
-    ONAViewHelper.setTextInfo(matchHolder.matchHour, mModel.mOriginData.time);
-    ONAViewHelper.setTextInfo(matchHolder.matchDesc, mModel.mOriginData.session);
-    ONAViewHelper.setTextInfo(matchHolder.matchTips, mModel.mOriginData.operationalCopywriting);
+    ONAViewHelper.bindTextInfo(matchHolder.matchDate, mModel.mOriginData.date);
+    ONAViewHelper.bindTextInfo(matchHolder.matchHour, mModel.mOriginData.time);
+    ONAViewHelper.bindTextInfo(matchHolder.matchDesc, mModel.mOriginData.session);
+    ONAViewHelper.bindTextInfo(matchHolder.matchTips, mModel.mOriginData.operationalCopywriting);
   }
 
   private void initTeamInfo(
@@ -194,9 +194,9 @@ public class SearchMatchItem extends SimpleItem<SearchMatchItemModel> {
       TextInfo score) {
     // LOGO
     if (TextUtils.isEmpty(icon)) {
-      UIHelper.setVisibility(iconView, View.GONE);
+      UIHelper.setViewVisibility(iconView, View.GONE);
     } else {
-      UIHelper.setVisibility(iconView, View.VISIBLE);
+      UIHelper.setViewVisibility(iconView, View.VISIBLE);
       ImageRequestBuilder2.create()
           .setError(R.drawable.ic_match_flag, ImageView.ScaleType.FIT_XY)
           .setPlaceholder(R.drawable.ic_match_flag, ImageView.ScaleType.FIT_XY)
@@ -204,8 +204,8 @@ public class SearchMatchItem extends SimpleItem<SearchMatchItemModel> {
           .setCircleBorder()
           .execute();
     }
-    ONAViewHelper.setTextInfo(nameView, name);
-    ONAViewHelper.setTextInfo(scoreView, score);
+    ONAViewHelper.bindTextInfo(nameView, name);
+    ONAViewHelper.bindTextInfo(scoreView, score);
 
     // Scores always use the bundled Oswald font in bold.
     scoreView.setTypeface(
@@ -215,10 +215,10 @@ public class SearchMatchItem extends SimpleItem<SearchMatchItemModel> {
 
   final void refreshMatchItemStateUI(MatchHolder matchHolder) {
     // 隐藏所有按钮
-    UIHelper.setVisibility(matchHolder.matchLiveBtnBox, View.GONE);
-    UIHelper.setVisibility(matchHolder.matchBookBtn, View.GONE);
-    UIHelper.setVisibility(matchHolder.matchWatchCount, View.GONE);
-    UIHelper.setVisibility(matchHolder.dyBtn, View.GONE);
+    UIHelper.setViewVisibility(matchHolder.matchLiveBtnBox, View.GONE);
+    UIHelper.setViewVisibility(matchHolder.matchBookBtn, View.GONE);
+    UIHelper.setViewVisibility(matchHolder.matchWatchCount, View.GONE);
+    UIHelper.setViewVisibility(matchHolder.dyBtn, View.GONE);
 
     matchHolder.matchLiveBtnBox.setClickable(false);
 
@@ -226,7 +226,7 @@ public class SearchMatchItem extends SimpleItem<SearchMatchItemModel> {
     // unlisted value leave all four controls hidden.
     switch (mModel.mOriginData.status) {
       case 1: // 播出中
-        UIHelper.setVisibility(matchHolder.matchLiveBtnBox, View.VISIBLE);
+        UIHelper.setViewVisibility(matchHolder.matchLiveBtnBox, View.VISIBLE);
         matchHolder.matchLiveBtnBox.setClickable(true);
         matchHolder.matchLiveBtnBox.setOnLiveClickListener(
             new LiveIconView.OnLiveClickListener() {
@@ -235,17 +235,17 @@ public class SearchMatchItem extends SimpleItem<SearchMatchItemModel> {
                 ActionUtils.dispatchAction(liveIconView.getContext(), mModel.mOriginData.action);
               }
             });
-        UIHelper.setVisibility(matchHolder.matchWatchCount, View.VISIBLE);
-        ONAViewHelper.setTextInfo(matchHolder.matchWatchCount, mModel.mOriginData.tipInfo);
+        UIHelper.setViewVisibility(matchHolder.matchWatchCount, View.VISIBLE);
+        ONAViewHelper.bindTextInfo(matchHolder.matchWatchCount, mModel.mOriginData.tipInfo);
         break;
       case 2: // 回放
-        UIHelper.setVisibility(matchHolder.matchBookBtn, View.VISIBLE);
+        UIHelper.setViewVisibility(matchHolder.matchBookBtn, View.VISIBLE);
         updateBtnName(matchHolder, "回放", MatchHolder.BG_GRAY);
-        UIHelper.setVisibility(matchHolder.matchWatchCount, View.VISIBLE);
-        ONAViewHelper.setTextInfo(matchHolder.matchWatchCount, mModel.mOriginData.tipInfo);
+        UIHelper.setViewVisibility(matchHolder.matchWatchCount, View.VISIBLE);
+        ONAViewHelper.bindTextInfo(matchHolder.matchWatchCount, mModel.mOriginData.tipInfo);
         break;
       case 3: // 预约
-        UIHelper.setVisibility(matchHolder.matchBookBtn, View.VISIBLE);
+        UIHelper.setViewVisibility(matchHolder.matchBookBtn, View.VISIBLE);
         updateBtnName(matchHolder, "预约", MatchHolder.BG_RED);
         matchHolder.matchBookBtn.setClickable(true);
         matchHolder.matchBookBtn.setOnClickListener(
@@ -256,11 +256,11 @@ public class SearchMatchItem extends SimpleItem<SearchMatchItemModel> {
                 EventCollector.getInstance().onViewClicked(view);
               }
             });
-        UIHelper.setVisibility(matchHolder.matchWatchCount, View.VISIBLE);
-        ONAViewHelper.setTextInfo(matchHolder.matchWatchCount, mModel.mOriginData.tipInfo);
+        UIHelper.setViewVisibility(matchHolder.matchWatchCount, View.VISIBLE);
+        ONAViewHelper.bindTextInfo(matchHolder.matchWatchCount, mModel.mOriginData.tipInfo);
         break;
       case 4: // 已预约
-        UIHelper.setVisibility(matchHolder.matchBookBtn, View.VISIBLE);
+        UIHelper.setViewVisibility(matchHolder.matchBookBtn, View.VISIBLE);
         updateBtnName(matchHolder, "已预约", MatchHolder.BG_GRAY);
         matchHolder.matchBookBtn.setClickable(true);
         matchHolder.matchBookBtn.setOnClickListener(
@@ -273,12 +273,12 @@ public class SearchMatchItem extends SimpleItem<SearchMatchItemModel> {
             });
         break;
       case 6: // 未开始
-        UIHelper.setVisibility(matchHolder.matchBookBtn, View.VISIBLE);
+        UIHelper.setViewVisibility(matchHolder.matchBookBtn, View.VISIBLE);
         updateBtnName(matchHolder, "未开始", MatchHolder.BG_TRAN);
         break;
       case 22:
-        UIHelper.setVisibility(matchHolder.matchLiveBtnBox, View.GONE);
-        UIHelper.setVisibility(matchHolder.matchWatchCount, View.GONE);
+        UIHelper.setViewVisibility(matchHolder.matchLiveBtnBox, View.GONE);
+        UIHelper.setViewVisibility(matchHolder.matchWatchCount, View.GONE);
         break;
     }
 
@@ -289,10 +289,10 @@ public class SearchMatchItem extends SimpleItem<SearchMatchItemModel> {
         && (mModel.mOriginData.status == 1
             || mModel.mOriginData.status == 2
             || mModel.mOriginData.status == 6)) {
-      ONAViewHelper.setButtonInfo(matchHolder.dyBtn, mModel.mOriginData.highlightsButton);
+      ONAViewHelper.bindButtonInfo(matchHolder.dyBtn, mModel.mOriginData.highlightsButton);
       // 直播中也显示点播按钮
       UIHelper.setLeftMargin(matchHolder.dyBtn, AppUIUtils.dip2px(4.0f));
-      UIHelper.setVisibility(matchHolder.dyBtn, View.VISIBLE);
+      UIHelper.setViewVisibility(matchHolder.dyBtn, View.VISIBLE);
     }
   }
 
@@ -386,7 +386,7 @@ public class SearchMatchItem extends SimpleItem<SearchMatchItemModel> {
                 // 网络问题
                 if (retCode == -800) {
                   if (btn != null) {
-                    ToastHelper.showToast(btn.getContext(), "网络错误，请检查您的网络");
+                    ToastHelper.showShortToast(btn.getContext(), "网络错误，请检查您的网络");
                   }
                 }
               }
@@ -398,16 +398,16 @@ public class SearchMatchItem extends SimpleItem<SearchMatchItemModel> {
                 if (bookActionResponse != null) {
                   if (btn != null) {
                     if (bookActionResponse.errCode != 0) {
-                      ToastHelper.showToast(btn.getContext(), bookActionResponse.errMsg);
+                      ToastHelper.showShortToast(btn.getContext(), bookActionResponse.errMsg);
                     } else {
                       // On success the status flips between 3 and 4. This decides which button
                       // refreshMatchItemStateUI draws next.
                       if (bookActionRequest.state == 0) {
                         mModel.mOriginData.status = 3;
-                        ToastHelper.showToastRes(btn.getContext(), R.string.book_cancel);
+                        ToastHelper.showShortToastRes(btn.getContext(), R.string.book_cancel);
                       } else {
                         mModel.mOriginData.status = 4;
-                        ToastHelper.showToastRes(btn.getContext(), R.string.book_success);
+                        ToastHelper.showShortToastRes(btn.getContext(), R.string.book_success);
                       }
 
                       SearchBookStateChangedEvent changedEvent = new SearchBookStateChangedEvent();

@@ -144,16 +144,16 @@ public class SearchOlympicMatchItem extends SimpleItem<SearchOlympicMatchItemMod
         if (TextUtils.isEmpty(mModel.mOriginData.nationalFlagUrl) &&
                 TextUtils.isEmpty(mModel.mOriginData.competitionName.text) &&
                 TextUtils.isEmpty(mModel.mOriginData.competitionType.text)) {
-            UIHelper.setVisibility(holder.tagBox, View.GONE);
+            UIHelper.setViewVisibility(holder.tagBox, View.GONE);
         } else {
-            UIHelper.setVisibility(holder.tagBox, View.VISIBLE);
+            UIHelper.setViewVisibility(holder.tagBox, View.VISIBLE);
             if (TextUtils.isEmpty(mModel.mOriginData.nationalFlagUrl)) {
                 // Flag and its divider are always shown or hidden together.
-                UIHelper.setVisibility(holder.tagFlag, View.GONE);
-                UIHelper.setVisibility(holder.tagVerticalDivider, View.GONE);
+                UIHelper.setViewVisibility(holder.tagFlag, View.GONE);
+                UIHelper.setViewVisibility(holder.tagVerticalDivider, View.GONE);
             } else {
-                UIHelper.setVisibility(holder.tagFlag, View.VISIBLE);
-                UIHelper.setVisibility(holder.tagVerticalDivider, View.VISIBLE);
+                UIHelper.setViewVisibility(holder.tagFlag, View.VISIBLE);
+                UIHelper.setViewVisibility(holder.tagVerticalDivider, View.VISIBLE);
 
                 ImageRequestBuilder2.create().setError(
                         R.drawable.transparent, ImageView.ScaleType.FIT_XY)
@@ -162,16 +162,16 @@ public class SearchOlympicMatchItem extends SimpleItem<SearchOlympicMatchItemMod
                         .execute();
             }
             //赛事标题
-            ONAViewHelper.setTextInfo(holder.tagTitle, mModel.mOriginData.competitionType);
+            ONAViewHelper.bindTextInfo(holder.tagTitle, mModel.mOriginData.competitionType);
             //赛事描述
-            ONAViewHelper.setTextInfo(holder.tagDesc, mModel.mOriginData.competitionName);
+            ONAViewHelper.bindTextInfo(holder.tagDesc, mModel.mOriginData.competitionName);
         }
 
         //VIP标签
         if (Utils.isEmpty(mModel.mOriginData.decors) || Utils.isEmpty(mModel.mOriginData.decors.get(0))) {
-            UIHelper.setVisibility(holder.matchVIP, View.GONE);
+            UIHelper.setViewVisibility(holder.matchVIP, View.GONE);
         } else {
-            UIHelper.setVisibility(holder.matchVIP, View.VISIBLE);
+            UIHelper.setViewVisibility(holder.matchVIP, View.VISIBLE);
             ImageRequestBuilder2.create().setError(
                     R.drawable.transparent, ImageView.ScaleType.FIT_XY)
                     .setPlaceholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
@@ -184,15 +184,15 @@ public class SearchOlympicMatchItem extends SimpleItem<SearchOlympicMatchItemMod
      * 赛事信息模块
      */
     private void initMatchInfo(MatchHolder holder) {
-        ONAViewHelper.setTextInfo(holder.matchDate, mModel.mOriginData.date);
-        ONAViewHelper.setTextInfo(holder.matchHour, mModel.mOriginData.time);
+        ONAViewHelper.bindTextInfo(holder.matchDate, mModel.mOriginData.date);
+        ONAViewHelper.bindTextInfo(holder.matchHour, mModel.mOriginData.time);
         // Only uiType 1 and 2 are handled. Any other value leaves the team and single-info
         // visibility from the previous binding.
         if (mModel.mOriginData.uiType == 1) {
-            UIHelper.setVisibility(holder.teamA, View.VISIBLE);
-            UIHelper.setVisibility(holder.teamB, View.VISIBLE);
-            UIHelper.setVisibility(holder.singleTeamInfo, View.GONE);
-            UIHelper.setVisibility(holder.tagDesc, View.VISIBLE);
+            UIHelper.setViewVisibility(holder.teamA, View.VISIBLE);
+            UIHelper.setViewVisibility(holder.teamB, View.VISIBLE);
+            UIHelper.setViewVisibility(holder.singleTeamInfo, View.GONE);
+            UIHelper.setViewVisibility(holder.tagDesc, View.VISIBLE);
             initTeamInfo(holder.teamAIcon, mModel.mOriginData.firstTeamInfo.icon, holder.teamAName, mModel.mOriginData.firstTeamInfo.name, holder.teamAGoal,
                     mModel.mOriginData.firstTeamInfo.score);
             initTeamInfo(holder.teamBIcon, mModel.mOriginData.secondTeamInfo.icon, holder.teamBName, mModel.mOriginData.secondTeamInfo.name, holder.teamBGoal,
@@ -201,21 +201,21 @@ public class SearchOlympicMatchItem extends SimpleItem<SearchOlympicMatchItemMod
                     && TextUtils.isEmpty(mModel.mOriginData.secondTeamInfo.score.text)) {
                 // INVISIBLE rather than GONE keeps the divider's space, so the two team blocks do
                 // not shift before scores exist.
-                UIHelper.setVisibility(holder.verticalDivider, View.INVISIBLE);//选手未开始时竖线隐藏
+                UIHelper.setViewVisibility(holder.verticalDivider, View.INVISIBLE);//选手未开始时竖线隐藏
             } else {
-                UIHelper.setVisibility(holder.verticalDivider, View.VISIBLE);
+                UIHelper.setViewVisibility(holder.verticalDivider, View.VISIBLE);
             }
         } else if (mModel.mOriginData.uiType == 2) {
-            UIHelper.setVisibility(holder.teamA, View.GONE);
-            UIHelper.setVisibility(holder.teamB, View.GONE);
-            UIHelper.setVisibility(holder.verticalDivider, View.GONE);
+            UIHelper.setViewVisibility(holder.teamA, View.GONE);
+            UIHelper.setViewVisibility(holder.teamB, View.GONE);
+            UIHelper.setViewVisibility(holder.verticalDivider, View.GONE);
             // In single mode competitionName is shown in matchName, so tagDesc is hidden to avoid
             // showing it twice.
-            UIHelper.setVisibility(holder.tagDesc, View.GONE);
-            UIHelper.setVisibility(holder.singleTeamInfo, View.VISIBLE);
-            ONAViewHelper.setTextInfo(holder.matchName, mModel.mOriginData.competitionName);
+            UIHelper.setViewVisibility(holder.tagDesc, View.GONE);
+            UIHelper.setViewVisibility(holder.singleTeamInfo, View.VISIBLE);
+            ONAViewHelper.bindTextInfo(holder.matchName, mModel.mOriginData.competitionName);
             if (!TextUtils.isEmpty(mModel.mOriginData.detailAction.url)) {
-                UIHelper.setVisibility(holder.matchGoToDetail, View.VISIBLE);
+                UIHelper.setViewVisibility(holder.matchGoToDetail, View.VISIBLE);
                 holder.matchGoToDetail.setOnClickListener(new View.OnClickListener() {
                     @Override public void onClick(View v) {
                         // The model is re-read at click time, so the listener follows whatever
@@ -225,9 +225,9 @@ public class SearchOlympicMatchItem extends SimpleItem<SearchOlympicMatchItemMod
                         }
                     }
                 });
-                UIHelper.setCornerRadius(holder.matchGoToDetail, AppUIUtils.dip2px(2));
+                UIHelper.setRoundRectOutline(holder.matchGoToDetail, AppUIUtils.dip2px(2));
             } else {
-                UIHelper.setVisibility(holder.matchGoToDetail, View.GONE);
+                UIHelper.setViewVisibility(holder.matchGoToDetail, View.GONE);
             }
         }
     }
@@ -237,14 +237,14 @@ public class SearchOlympicMatchItem extends SimpleItem<SearchOlympicMatchItemMod
      */
     private void initTipsInfo(MatchHolder holder) {
         if (TextUtils.isEmpty(mModel.mOriginData.operationInfo.text)) {
-            UIHelper.setVisibility(holder.matchTipsBox, View.GONE);
+            UIHelper.setViewVisibility(holder.matchTipsBox, View.GONE);
         } else {
-            UIHelper.setVisibility(holder.matchTipsBox, View.VISIBLE);
-            ONAViewHelper.setTextInfo(holder.matchTips, mModel.mOriginData.operationInfo);
+            UIHelper.setViewVisibility(holder.matchTipsBox, View.VISIBLE);
+            ONAViewHelper.bindTextInfo(holder.matchTips, mModel.mOriginData.operationInfo);
             if (TextUtils.isEmpty(mModel.mOriginData.operationAction.url)) {
-                UIHelper.setVisibility(holder.matchTipsArrow, View.GONE);
+                UIHelper.setViewVisibility(holder.matchTipsArrow, View.GONE);
             } else {
-                UIHelper.setVisibility(holder.matchTipsArrow, View.VISIBLE);
+                UIHelper.setViewVisibility(holder.matchTipsArrow, View.VISIBLE);
             }
 
             // The listener is set even when operationAction has no URL and the arrow is hidden. In
@@ -268,9 +268,9 @@ public class SearchOlympicMatchItem extends SimpleItem<SearchOlympicMatchItemMod
             TextView teamGoal, TextInfo teamGoalInfo) {
         // With an empty URL the icon is only hidden. Name and score below are still bound.
         if (TextUtils.isEmpty(teamIconUrl)) {
-            UIHelper.setVisibility(teamIcon, View.GONE);
+            UIHelper.setViewVisibility(teamIcon, View.GONE);
         } else {
-            UIHelper.setVisibility(teamIcon, View.VISIBLE);
+            UIHelper.setViewVisibility(teamIcon, View.VISIBLE);
             Uri uri = Uri.parse(teamIconUrl);
             // 给图标画一圈灰色边框
             com.facebook.imagepipeline.request.BasePostprocessor blurPostprocessor = new com.facebook.imagepipeline.request.BasePostprocessor() {
@@ -311,8 +311,8 @@ public class SearchOlympicMatchItem extends SimpleItem<SearchOlympicMatchItemMod
                     .build();
             teamIcon.setController(controller);
         }
-        ONAViewHelper.setTextInfo(teamName, teamNameInfo);
-        ONAViewHelper.setTextInfo(teamGoal, teamGoalInfo);
+        ONAViewHelper.bindTextInfo(teamName, teamNameInfo);
+        ONAViewHelper.bindTextInfo(teamGoal, teamGoalInfo);
         teamGoal.setTypeface(AndroidUtils.createTypeface(teamGoal.getContext(), "fonts/Oswald-Medium.ttf"), Typeface.BOLD);
     }
 
@@ -323,16 +323,16 @@ public class SearchOlympicMatchItem extends SimpleItem<SearchOlympicMatchItemMod
         // Every status view is hidden first, so a recycled holder never keeps the buttons from its
         // previous status. Each case below re-shows only its own views, and an unknown status
         // leaves them all hidden.
-        UIHelper.setVisibility(holder.matchLiveBtnBox, View.GONE);
-        UIHelper.setVisibility(holder.matchBookBtn, View.GONE);
-        UIHelper.setVisibility(holder.matchWatchCount, View.GONE);
-        UIHelper.setVisibility(holder.dyBtn, View.GONE);
+        UIHelper.setViewVisibility(holder.matchLiveBtnBox, View.GONE);
+        UIHelper.setViewVisibility(holder.matchBookBtn, View.GONE);
+        UIHelper.setViewVisibility(holder.matchWatchCount, View.GONE);
+        UIHelper.setViewVisibility(holder.dyBtn, View.GONE);
 
         switch (mModel.mOriginData.buttonsInfo.status) {
             // Status 3 and 4 both route to checkLoginAndBook. The request direction is decided
             // later from the status at click time.
             case 3://待播
-                UIHelper.setVisibility(holder.matchBookBtn, View.VISIBLE);
+                UIHelper.setViewVisibility(holder.matchBookBtn, View.VISIBLE);
                 updateBtnName(holder, "预约", MatchHolder.BG_RED);
                 holder.matchBookBtn.setClickable(true);
                 holder.matchBookBtn.setOnClickListener(new View.OnClickListener() {
@@ -341,11 +341,11 @@ public class SearchOlympicMatchItem extends SimpleItem<SearchOlympicMatchItemMod
                         checkLoginAndBook(holder);
                     }
                 });
-                UIHelper.setVisibility(holder.matchWatchCount, View.VISIBLE);
-                ONAViewHelper.setTextInfo(holder.matchWatchCount, mModel.mOriginData.buttonsInfo.tipInfo);
+                UIHelper.setViewVisibility(holder.matchWatchCount, View.VISIBLE);
+                ONAViewHelper.bindTextInfo(holder.matchWatchCount, mModel.mOriginData.buttonsInfo.tipInfo);
                 break;
             case 4://已预约
-                UIHelper.setVisibility(holder.matchBookBtn, View.VISIBLE);
+                UIHelper.setViewVisibility(holder.matchBookBtn, View.VISIBLE);
                 updateBtnName(holder, "已预约", MatchHolder.BG_GRAY);
                 holder.matchBookBtn.setClickable(true);
                 holder.matchBookBtn.setOnClickListener(new View.OnClickListener() {
@@ -356,9 +356,9 @@ public class SearchOlympicMatchItem extends SimpleItem<SearchOlympicMatchItemMod
                 });
                 break;
             case 1://直播
-                UIHelper.setVisibility(holder.matchLiveBtnBox, View.VISIBLE);
-                UIHelper.setVisibility(holder.matchWatchCount, View.VISIBLE);
-                ONAViewHelper.setTextInfo(holder.matchWatchCount, mModel.mOriginData.buttonsInfo.tipInfo);
+                UIHelper.setViewVisibility(holder.matchLiveBtnBox, View.VISIBLE);
+                UIHelper.setViewVisibility(holder.matchWatchCount, View.VISIBLE);
+                ONAViewHelper.bindTextInfo(holder.matchWatchCount, mModel.mOriginData.buttonsInfo.tipInfo);
                 holder.matchLiveBtnBox.setOnLiveClickListener(new LiveIconView.OnLiveClickListener() {
                     @Override
                     public void onLiveClick(View view) {
@@ -368,14 +368,14 @@ public class SearchOlympicMatchItem extends SimpleItem<SearchOlympicMatchItemMod
                 });
                 break;
             case 2://回放
-                UIHelper.setVisibility(holder.matchBookBtn, View.VISIBLE);
+                UIHelper.setViewVisibility(holder.matchBookBtn, View.VISIBLE);
                 updateBtnName(holder, TextUtils.isEmpty(mModel.mOriginData.buttonsInfo.customButtonTitle) ?
                         "回放" : mModel.mOriginData.buttonsInfo.customButtonTitle, MatchHolder.BG_GRAY);
-                UIHelper.setVisibility(holder.matchWatchCount, View.VISIBLE);
-                ONAViewHelper.setTextInfo(holder.matchWatchCount, mModel.mOriginData.buttonsInfo.tipInfo);
+                UIHelper.setViewVisibility(holder.matchWatchCount, View.VISIBLE);
+                ONAViewHelper.bindTextInfo(holder.matchWatchCount, mModel.mOriginData.buttonsInfo.tipInfo);
                 break;
             case 6://结束
-                UIHelper.setVisibility(holder.matchBookBtn, View.VISIBLE);
+                UIHelper.setViewVisibility(holder.matchBookBtn, View.VISIBLE);
                 updateBtnName(holder, TextUtils.isEmpty(mModel.mOriginData.buttonsInfo.customButtonTitle) ?
                         "已结束" : mModel.mOriginData.buttonsInfo.customButtonTitle, MatchHolder.BG_TRAN);
                 break;
@@ -389,9 +389,9 @@ public class SearchOlympicMatchItem extends SimpleItem<SearchOlympicMatchItemMod
             if (mModel.mOriginData.buttonsInfo.status == 1
                     || mModel.mOriginData.buttonsInfo.status == 2
                     || mModel.mOriginData.buttonsInfo.status == 6) {
-                ONAViewHelper.setButtonInfo(holder.dyBtn, mModel.mOriginData.buttonsInfo.highlightsButton);
-                UIHelper.setCornerRadius(holder.dyBtn, AppUIUtils.dip2px(4));
-                UIHelper.setVisibility(holder.dyBtn, View.VISIBLE);
+                ONAViewHelper.bindButtonInfo(holder.dyBtn, mModel.mOriginData.buttonsInfo.highlightsButton);
+                UIHelper.setRoundRectOutline(holder.dyBtn, AppUIUtils.dip2px(4));
+                UIHelper.setViewVisibility(holder.dyBtn, View.VISIBLE);
             }
         }
     }
@@ -508,9 +508,9 @@ public class SearchOlympicMatchItem extends SimpleItem<SearchOlympicMatchItemMod
                 Map<String, Object> readMap = new HashMap<>();
                 Map<String, Object> curPage = new HashMap<>();
                 Map<String, Object> refPage = new HashMap<>();
-                refPage.put("pgid", ReportCenter.getRefPageId());
+                refPage.put("pgid", ReportCenter.getPrePageId());
                 curPage.put("ref_pg", refPage);
-                curPage.put("pg_stp", (ReportCenter.getPageStep()) + "");
+                curPage.put("pg_stp", (ReportCenter.getPageDepth()) + "");
                 curPage.put("pgid", (PageIdProvider.getPageId()) + "");
                 udfKVMap.put("cur_pg", curPage);
                 readMap.put("udf_kv", udfKVMap);
@@ -541,7 +541,7 @@ public class SearchOlympicMatchItem extends SimpleItem<SearchOlympicMatchItemMod
                         // as it was, with no message.
                         if (err == -800) {//网络异常
                             if (btn != null) {
-                                ToastHelper.showToast(btn.getContext(),
+                                ToastHelper.showShortToast(btn.getContext(),
                                         "网络错误，请检查您的网络");
                             }
                         }
@@ -555,17 +555,17 @@ public class SearchOlympicMatchItem extends SimpleItem<SearchOlympicMatchItemMod
                             // A non-zero errCode shows the server message and leaves status
                             // unchanged. A null result does nothing.
                             if (bookResponse.errCode != 0) {
-                                ToastHelper.showToast(btn.getContext(), bookResponse.errMsg);
+                                ToastHelper.showShortToast(btn.getContext(), bookResponse.errMsg);
                             } else {
                                 if (bookRequest.state == 0) {//取消预约成功
                                     // Status is written before the refresh is posted, because
                                     // refreshMatchItemStateUI reads it to choose the button.
                                     mModel.mOriginData.buttonsInfo.status = 3;
-                                    ToastHelper.showToastRes(btn.getContext(),
+                                    ToastHelper.showShortToastRes(btn.getContext(),
                                             R.string.book_cancel);
                                 } else {
                                     mModel.mOriginData.buttonsInfo.status = 4;
-                                    ToastHelper.showToastRes(btn.getContext(),
+                                    ToastHelper.showShortToastRes(btn.getContext(),
                                             R.string.book_success);
                                 }
                                 SearchBookStateChangedEvent musicBookEvent = new SearchBookStateChangedEvent();
@@ -670,7 +670,7 @@ public class SearchOlympicMatchItem extends SimpleItem<SearchOlympicMatchItemMod
 
             container = view.findViewById(R.id.container);
             tagBox = view.findViewById(R.id.tag_box);
-            UIHelper.setCornerRadius(tagBox, AppUIUtils.dip2px(2));
+            UIHelper.setRoundRectOutline(tagBox, AppUIUtils.dip2px(2));
             tagTitle = view.findViewById(R.id.tag_title);
             tagVerticalDivider = view.findViewById(R.id.tag_vertical_divider);
             tagFlag = view.findViewById(R.id.tag_flag);

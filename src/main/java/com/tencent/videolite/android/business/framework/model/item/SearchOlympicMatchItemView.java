@@ -171,7 +171,7 @@ public class SearchOlympicMatchItemView extends LinearLayout {
 
         container = findViewById(R.id.container);
         tagBox = findViewById(R.id.tag_box);
-        UIHelper.setCornerRadius(tagBox, AppUIUtils.dip2px(2F));
+        UIHelper.setRoundRectOutline(tagBox, AppUIUtils.dip2px(2F));
         tagTitle = findViewById(R.id.tag_title);
         tagVerticalDivider = findViewById(R.id.tag_vertical_divider);
         tagFlag = findViewById(R.id.tag_flag);
@@ -211,7 +211,7 @@ public class SearchOlympicMatchItemView extends LinearLayout {
             redirector.redirect((short) 6, this, isShow);
             return;
         }
-        UIHelper.setVisibility(hLine, isShow ? VISIBLE : GONE);
+        UIHelper.setViewVisibility(hLine, isShow ? VISIBLE : GONE);
     }
 
     final void refreshMatchItemStateUI(ONASearchOlympicMatchItem item) {
@@ -223,17 +223,17 @@ public class SearchOlympicMatchItemView extends LinearLayout {
         // Every button starts hidden because this method runs again after each booking change. The
         // switch then shows only what the current status needs, and an unlisted status such as 5
         // leaves all four hidden.
-        UIHelper.setVisibility(matchLiveBtnBox, GONE);
-        UIHelper.setVisibility(matchBookBtn, GONE);
-        UIHelper.setVisibility(matchWatchCount, GONE);
-        UIHelper.setVisibility(dyBtn, GONE);
+        UIHelper.setViewVisibility(matchLiveBtnBox, GONE);
+        UIHelper.setViewVisibility(matchBookBtn, GONE);
+        UIHelper.setViewVisibility(matchWatchCount, GONE);
+        UIHelper.setViewVisibility(dyBtn, GONE);
 
         // buttonsInfo must be non-null. Status 2 and 6 set no listener on the book button.
         switch (item.buttonsInfo.status) {
             case 1: //直播中
-                UIHelper.setVisibility(matchLiveBtnBox, VISIBLE);
-                UIHelper.setVisibility(matchWatchCount, VISIBLE);
-                ONAViewHelper.bindText(matchWatchCount, item.buttonsInfo.tipInfo);
+                UIHelper.setViewVisibility(matchLiveBtnBox, VISIBLE);
+                UIHelper.setViewVisibility(matchWatchCount, VISIBLE);
+                ONAViewHelper.bindTextInfo(matchWatchCount, item.buttonsInfo.tipInfo);
 
                 matchLiveBtnBox.setOnLiveClickListener(new LiveIconView.OnLiveClickListener() {
                     {
@@ -260,10 +260,10 @@ public class SearchOlympicMatchItemView extends LinearLayout {
 
                 break;
             case 3:  //预约按钮
-                UIHelper.setVisibility(matchBookBtn, VISIBLE);
+                UIHelper.setViewVisibility(matchBookBtn, VISIBLE);
                 updateBtnName(item, "预约", BG_RED);
-                UIHelper.setVisibility(matchWatchCount, VISIBLE);
-                ONAViewHelper.bindText(matchWatchCount, item.buttonsInfo.tipInfo);
+                UIHelper.setViewVisibility(matchWatchCount, VISIBLE);
+                ONAViewHelper.bindTextInfo(matchWatchCount, item.buttonsInfo.tipInfo);
                 matchBookBtn.setClickable(true);
                 matchBookBtn.setOnClickListener(new OnClickListener() {
                     {
@@ -286,7 +286,7 @@ public class SearchOlympicMatchItemView extends LinearLayout {
                 });
                 break;
             case 4:  //已预约
-                UIHelper.setVisibility(matchBookBtn, VISIBLE);
+                UIHelper.setViewVisibility(matchBookBtn, VISIBLE);
                 updateBtnName(item, "已预约", BG_GRAY);
                 matchBookBtn.setClickable(true);
                 matchBookBtn.setOnClickListener(new OnClickListener() {
@@ -310,13 +310,13 @@ public class SearchOlympicMatchItemView extends LinearLayout {
                 });
                 break;
             case 2:  //回放
-                UIHelper.setVisibility(matchBookBtn, VISIBLE);
+                UIHelper.setViewVisibility(matchBookBtn, VISIBLE);
                 updateBtnName(item, TextUtils.isEmpty(item.buttonsInfo.customButtonTitle) ? "回放" : item.buttonsInfo.customButtonTitle, BG_GRAY);
-                UIHelper.setVisibility(matchWatchCount, VISIBLE);
-                ONAViewHelper.bindText(matchWatchCount, item.buttonsInfo.tipInfo);
+                UIHelper.setViewVisibility(matchWatchCount, VISIBLE);
+                ONAViewHelper.bindTextInfo(matchWatchCount, item.buttonsInfo.tipInfo);
                 break;
             case 6: //已结束,半透
-                UIHelper.setVisibility(matchBookBtn, VISIBLE);
+                UIHelper.setViewVisibility(matchBookBtn, VISIBLE);
                 updateBtnName(item, TextUtils.isEmpty(item.buttonsInfo.customButtonTitle) ? "已结束" : item.buttonsInfo.customButtonTitle, BG_TRAN);
                 break;
 
@@ -328,8 +328,8 @@ public class SearchOlympicMatchItemView extends LinearLayout {
         if (item.buttonsInfo.highlightsButton != null && !TextUtils.isEmpty(item.buttonsInfo.highlightsButton.button.text) &&
                 (item.buttonsInfo.status == 1 || item.buttonsInfo.status == 2 || item.buttonsInfo.status == 6)) {
             ONAViewHelper.bindButton(dyBtn, item.buttonsInfo.highlightsButton);
-            UIHelper.setCornerRadius(dyBtn, AppUIUtils.dip2px(4F));
-            UIHelper.setVisibility(dyBtn, VISIBLE);
+            UIHelper.setRoundRectOutline(dyBtn, AppUIUtils.dip2px(4F));
+            UIHelper.setViewVisibility(dyBtn, VISIBLE);
         }
     }
 
@@ -367,16 +367,16 @@ public class SearchOlympicMatchItemView extends LinearLayout {
             redirector.redirect((short) 18, this, item);
             return;
         }
-        ONAViewHelper.bindText(matchDate, item.date);
-        ONAViewHelper.bindText(matchHour, item.time);
+        ONAViewHelper.bindTextInfo(matchDate, item.date);
+        ONAViewHelper.bindTextInfo(matchHour, item.time);
 
         // uiType 1 shows the two-team layout and uiType 2 shows the single-competition layout. Any
         // other value keeps the visibility left by the previous bind.
         if (item.uiType == 1) {
-            UIHelper.setVisibility(teamA, VISIBLE);
-            UIHelper.setVisibility(teamB, VISIBLE);
-            UIHelper.setVisibility(singleTeamInfo, GONE);
-            UIHelper.setVisibility(tagDesc, VISIBLE);
+            UIHelper.setViewVisibility(teamA, VISIBLE);
+            UIHelper.setViewVisibility(teamB, VISIBLE);
+            UIHelper.setViewVisibility(singleTeamInfo, GONE);
+            UIHelper.setViewVisibility(tagDesc, VISIBLE);
 
             initTeamInfo(teamAIcon, item.firstTeamInfo.icon, teamAName, item.firstTeamInfo.name, teamAGoal, item.firstTeamInfo.score);
             initTeamInfo(teamBIcon, item.secondTeamInfo.icon, teamBName, item.secondTeamInfo.name, teamBGoal, item.secondTeamInfo.score);
@@ -384,24 +384,24 @@ public class SearchOlympicMatchItemView extends LinearLayout {
             // INVISIBLE rather than GONE keeps the divider's space, so the two team blocks do not
             // shift when neither side has a score.
             if (TextUtils.isEmpty(item.firstTeamInfo.score.text) && TextUtils.isEmpty(item.secondTeamInfo.score.text)) {
-                UIHelper.setVisibility(verticalDivider, INVISIBLE);
+                UIHelper.setViewVisibility(verticalDivider, INVISIBLE);
             } else {
-                UIHelper.setVisibility(verticalDivider, VISIBLE);
+                UIHelper.setViewVisibility(verticalDivider, VISIBLE);
             }
 
         } else if (item.uiType == 2) {
-            UIHelper.setVisibility(teamA, GONE);
-            UIHelper.setVisibility(teamB, GONE);
-            UIHelper.setVisibility(verticalDivider, GONE);
-            UIHelper.setVisibility(tagDesc, GONE);
+            UIHelper.setViewVisibility(teamA, GONE);
+            UIHelper.setViewVisibility(teamB, GONE);
+            UIHelper.setViewVisibility(verticalDivider, GONE);
+            UIHelper.setViewVisibility(tagDesc, GONE);
 
-            UIHelper.setVisibility(singleTeamInfo, VISIBLE);
+            UIHelper.setViewVisibility(singleTeamInfo, VISIBLE);
 
-            ONAViewHelper.bindText(matchName, item.competitionName);
+            ONAViewHelper.bindTextInfo(matchName, item.competitionName);
 
             // detailAction must be non-null. An empty url hides the detail link.
             if (!TextUtils.isEmpty(item.detailAction.url)) {
-                UIHelper.setVisibility(matchGoToDetail, VISIBLE);
+                UIHelper.setViewVisibility(matchGoToDetail, VISIBLE);
                 matchGoToDetail.setOnClickListener(new OnClickListener() {
                     {
                         IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(3030, (short) 1);
@@ -423,9 +423,9 @@ public class SearchOlympicMatchItemView extends LinearLayout {
                         EventCollector.getInstance().onViewClicked(v);
                     }
                 });
-                UIHelper.setCornerRadius(matchGoToDetail, AppUIUtils.dip2px(2F));
+                UIHelper.setRoundRectOutline(matchGoToDetail, AppUIUtils.dip2px(2F));
             } else {
-                UIHelper.setVisibility(matchGoToDetail, GONE);
+                UIHelper.setViewVisibility(matchGoToDetail, GONE);
             }
 
         }
@@ -442,17 +442,17 @@ public class SearchOlympicMatchItemView extends LinearLayout {
         // The tag box hides only when the flag URL, the competition name and the competition type
         // are all empty. competitionName and competitionType must be non-null.
         if ((TextUtils.isEmpty(item.nationalFlagUrl) && TextUtils.isEmpty(item.competitionName.text) && TextUtils.isEmpty(item.competitionType.text))) {
-            UIHelper.setVisibility(tagBox, GONE);
+            UIHelper.setViewVisibility(tagBox, GONE);
         } else {
 
-            UIHelper.setVisibility(tagBox, VISIBLE);
+            UIHelper.setViewVisibility(tagBox, VISIBLE);
 
             if (TextUtils.isEmpty(item.nationalFlagUrl)) {
-                UIHelper.setVisibility(tagFlag, GONE);
-                UIHelper.setVisibility(tagVerticalDivider, GONE);
+                UIHelper.setViewVisibility(tagFlag, GONE);
+                UIHelper.setViewVisibility(tagVerticalDivider, GONE);
             } else {
-                UIHelper.setVisibility(tagFlag, VISIBLE);
-                UIHelper.setVisibility(tagVerticalDivider, VISIBLE);
+                UIHelper.setViewVisibility(tagFlag, VISIBLE);
+                UIHelper.setViewVisibility(tagVerticalDivider, VISIBLE);
                 //加载图片
                 ImageRequestBuilder2.create()
                         .placeholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
@@ -460,14 +460,14 @@ public class SearchOlympicMatchItemView extends LinearLayout {
                         .load(tagFlag, item.nationalFlagUrl, ImageView.ScaleType.FIT_XY)
                         .start();
             }
-            ONAViewHelper.bindText(tagTitle, item.competitionType);
-            ONAViewHelper.bindText(tagDesc, item.competitionName);
+            ONAViewHelper.bindTextInfo(tagTitle, item.competitionType);
+            ONAViewHelper.bindTextInfo(tagDesc, item.competitionName);
         }
 
         // Only the first decor entry is shown. An empty list or an empty first entry hides the VIP
         // mark.
         if (!Utils.isEmpty(item.decors) && !Utils.isEmpty(item.decors.get(0))) {
-            UIHelper.setVisibility(matchVIP, VISIBLE);
+            UIHelper.setViewVisibility(matchVIP, VISIBLE);
             //加载图片
             ImageRequestBuilder2.create()
                     .placeholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
@@ -475,7 +475,7 @@ public class SearchOlympicMatchItemView extends LinearLayout {
                     .load(matchVIP, item.decors.get(0), ImageView.ScaleType.FIT_XY)
                     .start();
         } else {
-            UIHelper.setVisibility(matchVIP, GONE);
+            UIHelper.setViewVisibility(matchVIP, GONE);
         }
 
     }
@@ -487,9 +487,9 @@ public class SearchOlympicMatchItemView extends LinearLayout {
             return;
         }
         if (TextUtils.isEmpty(iconPath)) {
-            UIHelper.setVisibility(icon, GONE);
+            UIHelper.setViewVisibility(icon, GONE);
         } else {
-            UIHelper.setVisibility(icon, VISIBLE);
+            UIHelper.setViewVisibility(icon, VISIBLE);
             Uri uri = Uri.parse(iconPath);
             com.facebook.imagepipeline.request.BasePostprocessor gaussianBlurPostprocessor = new com.facebook.imagepipeline.request.BasePostprocessor() {
                 {
@@ -534,8 +534,8 @@ public class SearchOlympicMatchItemView extends LinearLayout {
             icon.setController(draweeController);
         }
 
-        ONAViewHelper.bindText(teamName, textInfo);
-        ONAViewHelper.bindText(teamGoal, scoreInfo);
+        ONAViewHelper.bindTextInfo(teamName, textInfo);
+        ONAViewHelper.bindTextInfo(teamGoal, scoreInfo);
         // The typeface is loaded again on every bind.
         teamGoal.setTypeface(AndroidUtils.createTypeface(teamGoal.getContext(), "fonts/Oswald-Medium.ttf"), Typeface.BOLD);
     }
@@ -549,17 +549,17 @@ public class SearchOlympicMatchItemView extends LinearLayout {
         // operationInfo must be non-null, and so must operationAction, which is dereferenced on
         // the next lines before the click-time check.
         if (TextUtils.isEmpty(item.operationInfo.text)) {
-            UIHelper.setVisibility(matchTipsBox, GONE);
+            UIHelper.setViewVisibility(matchTipsBox, GONE);
         } else {
             //处理操作栏信息
-            UIHelper.setVisibility(matchTipsBox, VISIBLE);
-            ONAViewHelper.bindText(matchTips, item.operationInfo);
+            UIHelper.setViewVisibility(matchTipsBox, VISIBLE);
+            ONAViewHelper.bindTextInfo(matchTips, item.operationInfo);
             // The arrow appears only when tapping does something. Without a url, the box still
             // takes taps but only records the click.
             if (TextUtils.isEmpty(item.operationAction.url)) {
-                UIHelper.setVisibility(matchTipsArrow, GONE);
+                UIHelper.setViewVisibility(matchTipsArrow, GONE);
             } else {
-                UIHelper.setVisibility(matchTipsArrow, VISIBLE);
+                UIHelper.setViewVisibility(matchTipsArrow, VISIBLE);
             }
             // The click listener is wrapped in DebounceClickListener.
             matchTipsBox.setOnClickListener(new DebounceClickListener(new OnClickListener() {
@@ -661,16 +661,16 @@ public class SearchOlympicMatchItemView extends LinearLayout {
             Map<String, Object> reportInfoMapTmp = new HashMap<>();
             Map<String, Object> udf_kv = new HashMap<>();
             Map<String, Object> pgid = new HashMap<>();
-            pgid.put("pgid", ReportCenter.getRefPageId());
+            pgid.put("pgid", ReportCenter.getPrePageId());
 
             udf_kv.put("ref_pg", pgid);
-            udf_kv.put("pg_stp", ReportCenter.getPageStep() + "");
+            udf_kv.put("pg_stp", ReportCenter.getPageDepth() + "");
             udf_kv.put("pgid", PageIdProvider.getPageId() + "");
             udfReportMapTmp.put("cur_pg", udf_kv);
             reportInfoMapTmp.put("udf_kv", udfReportMapTmp);
             // Common params are added last to the outer map and replace any key with the same
             // name, udf_kv included.
-            reportInfoMapTmp.putAll(ReportCenter.getInstance().getCommonParams());
+            reportInfoMapTmp.putAll(ReportCenter.getReportProvider().getCommonParams());
             //上报到MTA
             MTAReport.reportUserEvent("clck", reportInfoMapTmp, "");
         } catch (Exception e) {
@@ -801,7 +801,7 @@ public class SearchOlympicMatchItemView extends LinearLayout {
         }
         // The login dialog appears only when the user is logged out and the button sits in an
         // Activity. In every other case the booking request goes out at once.
-        if (!LoginServer.getInstance().isLogin() && matchBookBtn.getContext() instanceof Activity) {
+        if (!LoginServer.getInstance().isLoggedIn() && matchBookBtn.getContext() instanceof Activity) {
                 LoginServer.getInstance().login(matchBookBtn.getContext(), "", 1, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
                     {
                         IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(3038, (short) 1);
@@ -861,14 +861,14 @@ public class SearchOlympicMatchItemView extends LinearLayout {
                 Map<String, Object> reportInfoMapTmp = new HashMap<>();
                 Map<String, Object> udf_kv = new HashMap<>();
                 Map<String, Object> pgid = new HashMap<>();
-                pgid.put("pgid", ReportCenter.getRefPageId());
+                pgid.put("pgid", ReportCenter.getPrePageId());
 
                 udf_kv.put("ref_pg", pgid);
-                udf_kv.put("pg_stp", ReportCenter.getPageStep() + "");
+                udf_kv.put("pg_stp", ReportCenter.getPageDepth() + "");
                 udf_kv.put("pgid", PageIdProvider.getPageId() + "");
                 udfReportMapTmp.put("cur_pg", udf_kv);
                 reportInfoMapTmp.put("udf_kv", udfReportMapTmp);
-                reportInfoMapTmp.putAll(ReportCenter.getInstance().getCommonParams());
+                reportInfoMapTmp.putAll(ReportCenter.getReportProvider().getCommonParams());
                 //上报到MTA
                 MTAReport.reportUserEvent("clck", reportInfoMapTmp, "");
             } catch (Exception e) {
@@ -915,7 +915,7 @@ public class SearchOlympicMatchItemView extends LinearLayout {
 
                         // A non-zero errCode shows the server's errMsg and keeps the old status.
                         if (response.errCode != 0) {
-                            ToastHelper.showToast(matchBookBtn.getContext(), response.errMsg);
+                            ToastHelper.showShortToast(matchBookBtn.getContext(), response.errMsg);
                             return;
                         }
 
@@ -924,10 +924,10 @@ public class SearchOlympicMatchItemView extends LinearLayout {
                         // another event already changed it.
                         if (request.state == 0) {
                             item.buttonsInfo.status = 3;
-                            ToastHelper.showToastRes(matchBookBtn.getContext(), R.string.book_cancel);
+                            ToastHelper.showShortToastRes(matchBookBtn.getContext(), R.string.book_cancel);
                         } else {
                             item.buttonsInfo.status = 4;
-                            ToastHelper.showToastRes(matchBookBtn.getContext(), R.string.book_success);
+                            ToastHelper.showShortToastRes(matchBookBtn.getContext(), R.string.book_success);
                         }
 
                         SearchBookStateChangedEvent stateChangedEvent = new SearchBookStateChangedEvent();
@@ -975,7 +975,7 @@ public class SearchOlympicMatchItemView extends LinearLayout {
                         // Only index -800 shows the network-error toast. Other failures leave the
                         // button and the status unchanged with no message.
                         if (index == -800) {
-                            ToastHelper.showToast(matchBookBtn.getContext(), "网络错误，请检查您的网络");
+                            ToastHelper.showShortToast(matchBookBtn.getContext(), "网络错误，请检查您的网络");
                         }
                     }
                 }).send();

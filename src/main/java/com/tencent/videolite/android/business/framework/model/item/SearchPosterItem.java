@@ -127,14 +127,14 @@ public class SearchPosterItem extends SimpleItem<SearchPosterItemModel> {
                     .setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                     .loadString(cover, data.poster.imageUrl)
                     .execute();
-            UIHelper.setRoundCorner(cover,
+            UIHelper.setRoundRectOutline(cover,
                     AppUIUtils.dip2px(6.0f));
 
             if (data.decorList != null && data.decorList.size() > 0) {
-                UIHelper.setVisibility(coverLabel, View.VISIBLE);
+                UIHelper.setViewVisibility(coverLabel, View.VISIBLE);
                 coverLabel.setLabelAttr(ONAViewHelper.buildDecorList(data.decorList));
             } else {
-                UIHelper.setVisibility(coverLabel, View.GONE);
+                UIHelper.setViewVisibility(coverLabel, View.GONE);
             }
         }
     }

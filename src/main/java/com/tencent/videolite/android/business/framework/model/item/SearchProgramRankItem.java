@@ -65,27 +65,27 @@ public class SearchProgramRankItem extends SimpleItem<SearchProgramRankModel> {
             return;
         }
         if (mModel.mOriginData.rightImage != null && !TextUtils.isEmpty(mModel.mOriginData.rightImage.url)) {
-            UIHelper.setVisibility(orgHolder.rankState, View.VISIBLE);
+            UIHelper.setViewVisibility(orgHolder.rankState, View.VISIBLE);
             ImageRequestBuilder2.create()
                     .loadString(orgHolder.rankState, mModel.mOriginData.rightImage.url)
                     .execute();
         } else {
             // INVISIBLE rather than GONE keeps the state image's space, so the rest of the row
             // does not shift.
-            UIHelper.setVisibility(orgHolder.rankState, View.INVISIBLE);
+            UIHelper.setViewVisibility(orgHolder.rankState, View.INVISIBLE);
         }
 
         // A left image takes priority over the text number, and exactly one of rankNumImage and
         // rankNum ends up visible.
         if (mModel.mOriginData.leftImage != null && !TextUtils.isEmpty(mModel.mOriginData.leftImage.url)) {
-            UIHelper.setVisibility(orgHolder.rankNumImage, View.VISIBLE);
-            UIHelper.setVisibility(orgHolder.rankNum, View.GONE);
+            UIHelper.setViewVisibility(orgHolder.rankNumImage, View.VISIBLE);
+            UIHelper.setViewVisibility(orgHolder.rankNum, View.GONE);
             ImageRequestBuilder2.create()
                     .loadString(orgHolder.rankNumImage, mModel.mOriginData.leftImage.url)
                     .execute();
         } else {
-            UIHelper.setVisibility(orgHolder.rankNumImage, View.GONE);
-            UIHelper.setVisibility(orgHolder.rankNum, View.VISIBLE);
+            UIHelper.setViewVisibility(orgHolder.rankNumImage, View.GONE);
+            UIHelper.setViewVisibility(orgHolder.rankNum, View.VISIBLE);
 
             orgHolder.rankNum.setTextColor(Color.parseColor("#c4c4c4"));
             ONAViewHelper.bindTextInfo(orgHolder.rankNum, mModel.mOriginData.position);
@@ -104,14 +104,14 @@ public class SearchProgramRankItem extends SimpleItem<SearchProgramRankModel> {
                 .setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                 .loadString(orgHolder.rankCover, mModel.mOriginData.poster.poster.imageUrl)
                 .execute();
-        UIHelper.setRoundCorner(orgHolder.rankCover,
+        UIHelper.setRoundRectOutline(orgHolder.rankCover,
                 AppUIUtils.dip2px(6.0f));
         if (mModel.mOriginData.poster.decorList != null && !Utils.isEmpty(mModel.mOriginData.poster.decorList)) {
             ArrayList<MarkLabel> list = ONAViewHelper.buildDecorList(mModel.mOriginData.poster.decorList);
             orgHolder.markLabelView.setLabelAttr(list, AppUIUtils.dip2px(14.0f));
-            UIHelper.setVisibility(orgHolder.markLabelView, View.VISIBLE);
+            UIHelper.setViewVisibility(orgHolder.markLabelView, View.VISIBLE);
         } else {
-            UIHelper.setVisibility(orgHolder.markLabelView, View.GONE);
+            UIHelper.setViewVisibility(orgHolder.markLabelView, View.GONE);
         }
 
         if (mModel.mOriginData.tags != null && !mModel.mOriginData.tags.isEmpty()) {
@@ -141,7 +141,7 @@ public class SearchProgramRankItem extends SimpleItem<SearchProgramRankModel> {
                         0,
                         AppUIUtils.dip2px(4f),
                         0);
-                UIHelper.setPadding(textView,
+                UIHelper.setPaddingIfChanged(textView,
                         AppUIUtils.dip2px(4f),
                         AppUIUtils.dip2px(1f),
                         AppUIUtils.dip2px(4f),

@@ -142,7 +142,7 @@ public class SearchTVTabProgramLocalItem extends SimpleItem<SearchTVTabProgramIt
                 public void onClick(View v) {
                     // A logged-out user with an Activity context books only after a successful
                     // login. Without an Activity context, book runs directly.
-                    if (!LoginServer.getInstance().isLogin() && v.getContext() instanceof Activity) {
+                    if (!LoginServer.getInstance().isLoggedIn() && v.getContext() instanceof Activity) {
                         LoginServer.getInstance().login(v.getContext(), "", 1, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
                             @Override
                             public void onSuccess(LoginType type) {
@@ -193,7 +193,7 @@ public class SearchTVTabProgramLocalItem extends SimpleItem<SearchTVTabProgramIt
             statusPosition = itemView.findViewById(R.id.status_tv_position);
             liveStatus = itemView.findViewById(R.id.live_status);
             // Enlarges the status button's tap area by 4dp on each side.
-            UIHelper.expandTouchArea(tvStatus, UIHelper.dip2px(itemView.getContext(), 4.0f));
+            UIHelper.expandTouchArea(tvStatus, UIHelper.dpToPx(itemView.getContext(), 4.0f));
         }
 
     }
@@ -289,15 +289,15 @@ public class SearchTVTabProgramLocalItem extends SimpleItem<SearchTVTabProgramIt
         // Every status view is reset to hidden with the grey style first, because holders are
         // recycled. Statuses not listed below, such as 22, stay fully hidden. Only case 3 switches
         // to red with white text.
-        UIHelper.setVisibility(holder.tvStatus, View.GONE);
-        UIHelper.setVisibility(holder.liveStatus, View.GONE);
-        UIHelper.setVisibility(holder.statusPosition, View.GONE);
+        UIHelper.setViewVisibility(holder.tvStatus, View.GONE);
+        UIHelper.setViewVisibility(holder.liveStatus, View.GONE);
+        UIHelper.setViewVisibility(holder.statusPosition, View.GONE);
         holder.tvStatus.setBackgroundResource(R.drawable.bg_grey_radius_4dip);
         holder.tvStatus.setTextColor(Color.parseColor("#FF747884"));
         switch (mModel.mOriginData.status) {
             case 1:
-                UIHelper.setVisibility(holder.statusPosition, View.VISIBLE);
-                UIHelper.setVisibility(holder.liveStatus, View.VISIBLE);
+                UIHelper.setViewVisibility(holder.statusPosition, View.VISIBLE);
+                UIHelper.setViewVisibility(holder.liveStatus, View.VISIBLE);
                 holder.liveStatus.setOnLiveClickListener(new LiveIconView.OnLiveClickListener() {
                     @Override
                     public void onLiveClick(View v) {
@@ -308,31 +308,31 @@ public class SearchTVTabProgramLocalItem extends SimpleItem<SearchTVTabProgramIt
                 break;
             case 2:
                 holder.tvStatus.setText("回看");
-                UIHelper.setVisibility(holder.statusPosition, View.VISIBLE);
-                UIHelper.setVisibility(holder.tvStatus, View.VISIBLE);
+                UIHelper.setViewVisibility(holder.statusPosition, View.VISIBLE);
+                UIHelper.setViewVisibility(holder.tvStatus, View.VISIBLE);
                 break;
             case 3:
                 holder.tvStatus.setText("预约");
                 holder.tvStatus.setBackgroundResource(R.drawable.bg_red_radius_4dip);
                 holder.tvStatus.setTextColor(Color.parseColor("#FFFFFFFF"));
-                UIHelper.setVisibility(holder.statusPosition, View.VISIBLE);
-                UIHelper.setVisibility(holder.tvStatus, View.VISIBLE);
+                UIHelper.setViewVisibility(holder.statusPosition, View.VISIBLE);
+                UIHelper.setViewVisibility(holder.tvStatus, View.VISIBLE);
                 break;
             case 4:
                 holder.tvStatus.setText("已预约");
-                UIHelper.setVisibility(holder.statusPosition, View.VISIBLE);
-                UIHelper.setVisibility(holder.tvStatus, View.VISIBLE);
+                UIHelper.setViewVisibility(holder.statusPosition, View.VISIBLE);
+                UIHelper.setViewVisibility(holder.tvStatus, View.VISIBLE);
 
                 break;
             case 5:
                 holder.tvStatus.setText("即将开始");
-                UIHelper.setVisibility(holder.statusPosition, View.VISIBLE);
-                UIHelper.setVisibility(holder.tvStatus, View.VISIBLE);
+                UIHelper.setViewVisibility(holder.statusPosition, View.VISIBLE);
+                UIHelper.setViewVisibility(holder.tvStatus, View.VISIBLE);
                 break;
             case 22:
-                UIHelper.setVisibility(holder.tvStatus, View.GONE);
-                UIHelper.setVisibility(holder.liveStatus, View.GONE);
-                UIHelper.setVisibility(holder.statusPosition, View.GONE);
+                UIHelper.setViewVisibility(holder.tvStatus, View.GONE);
+                UIHelper.setViewVisibility(holder.liveStatus, View.GONE);
+                UIHelper.setViewVisibility(holder.statusPosition, View.GONE);
                 break;
         }
     }
@@ -373,17 +373,17 @@ public class SearchTVTabProgramLocalItem extends SimpleItem<SearchTVTabProgramIt
                 if (response != null && holder != null) {
                     // A non-zero errCode shows the server message and leaves the status unchanged.
                     if (response.errCode != 0) {
-                        ToastHelper.showToast(holder.tvStatus.getContext(), response.errMsg);
+                        ToastHelper.showShortToast(holder.tvStatus.getContext(), response.errMsg);
                         return;
                     }
 
                     // 成功操作预约、取消预约后更新状态
                     if (request.state == 0) {
                         mModel.mOriginData.status = 3;
-                        ToastHelper.showToastRes(holder.tvStatus.getContext(), R.string.book_cancel);
+                        ToastHelper.showShortToastRes(holder.tvStatus.getContext(), R.string.book_cancel);
                     } else {
                         mModel.mOriginData.status = 4;
-                        ToastHelper.showToastRes(holder.tvStatus.getContext(), R.string.book_success);
+                        ToastHelper.showShortToastRes(holder.tvStatus.getContext(), R.string.book_success);
                     }
 
                     // 发送预约状态变化事件
@@ -409,7 +409,7 @@ public class SearchTVTabProgramLocalItem extends SimpleItem<SearchTVTabProgramIt
                 // as it was.
                 if (code == -800) {
                     if (holder != null) {
-                        ToastHelper.showToast(holder.tvStatus.getContext(), "网络错误，请检查您的网络");
+                        ToastHelper.showShortToast(holder.tvStatus.getContext(), "网络错误，请检查您的网络");
                     }
                 }
             }

@@ -69,9 +69,9 @@ public class SearchTvProgramListItem extends SimpleItem<SearchTvProgramListModel
         // 0 and 8 are View.VISIBLE and View.GONE. The divider, list and button show together only
         // when programList has entries.
         if (!Utils.isEmpty(((ONASearchTvProgramListItem)((SearchTvProgramListModel)this.mModel).mOriginData).programList)) {
-            UIHelper.setVisibility(this.vh.tvInfoDivider, 0);
-            UIHelper.setVisibility(this.vh.tvProgramListBox, 0);
-            UIHelper.setVisibility(this.vh.btnGotoWholeProgramList, 0);
+            UIHelper.setViewVisibility(this.vh.tvInfoDivider, 0);
+            UIHelper.setViewVisibility(this.vh.tvProgramListBox, 0);
+            UIHelper.setViewVisibility(this.vh.btnGotoWholeProgramList, 0);
             // Holders are reused, so rows from the previous binding are removed first; otherwise
             // rows would pile up on each rebind. One SearchTVInfoView is then added per program,
             // in list order.
@@ -83,9 +83,9 @@ public class SearchTvProgramListItem extends SimpleItem<SearchTvProgramListModel
             }
             ONAViewHelper.bindButton(this.vh.btnGotoWholeProgramList, ((ONASearchTvProgramListItem)((SearchTvProgramListModel)this.mModel).mOriginData).allProgram.button);
         } else {
-            UIHelper.setVisibility(this.vh.tvInfoDivider, 8);
-            UIHelper.setVisibility(this.vh.tvProgramListBox, 8);
-            UIHelper.setVisibility(this.vh.btnGotoWholeProgramList, 8);
+            UIHelper.setViewVisibility(this.vh.tvInfoDivider, 8);
+            UIHelper.setViewVisibility(this.vh.tvProgramListBox, 8);
+            UIHelper.setViewVisibility(this.vh.btnGotoWholeProgramList, 8);
         }
         // Set on every bind, replacing the earlier listener. It reads the item's origin data at
         // tap time, not at bind time.

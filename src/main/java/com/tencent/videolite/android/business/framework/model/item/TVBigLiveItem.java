@@ -92,7 +92,7 @@ public class TVBigLiveItem extends SimpleViewItem<ONATVBigLiveItem> implements P
     private void reportVideoCover() {
         try {
             View view = tvBigLiveView.getBigVideoViewCover();
-            ReportCenter.getInstance().setElementParams(view, ImpressionHelper.buildReportParams(mModel.liveStreamInfo.impression.reportParams));
+            ReportCenter.getReportProvider().setElementParams(view, ImpressionHelper.buildReportParams(mModel.liveStreamInfo.impression.reportParams));
         } catch (Exception e) {
         }
 
@@ -102,7 +102,7 @@ public class TVBigLiveItem extends SimpleViewItem<ONATVBigLiveItem> implements P
     private void reportMoreEvent() {
         try {
             ImageView view = tvBigLiveView.getBottomOperationsView().getMoreIv();
-            ReportCenter.getInstance().setElementParams(view, ImpressionHelper.buildReportParams(mModel.liveStreamInfo.impression.reportParams));
+            ReportCenter.getReportProvider().setElementParams(view, ImpressionHelper.buildReportParams(mModel.liveStreamInfo.impression.reportParams));
         } catch (Exception e) {
         }
 
@@ -116,7 +116,7 @@ public class TVBigLiveItem extends SimpleViewItem<ONATVBigLiveItem> implements P
             // Like state 0 is reported as "1", and any other state as "2".
             reportParams.put("state", tvBigLiveView.getBottomOperationsView().getmLikeStateBean().state == 0 ? "1" : "2");
 
-            ReportCenter.getInstance().setElementParams(view, reportParams);
+            ReportCenter.getReportProvider().setElementParams(view, reportParams);
         } catch (Exception e) {
         }
     }

@@ -418,8 +418,8 @@ public class TVBigLiveListView extends RoofSlideLinearLayout implements DataRece
         pagingScrollHelper = new PagingScrollHelper();
         pagingScrollHelper.attachToRecyclerView(recyclerView);
         // Paging steps by totalWidth. Every mode change sets it again.
-        pagingScrollHelper.setPageWidth(getItemSizeInfo().totalWidth);
-        pagingScrollHelper.setPageChangeListener(new PagingScrollHelper.PageListener() {
+        pagingScrollHelper.setPageSize(getItemSizeInfo().totalWidth);
+        pagingScrollHelper.setPageChangeListener(new PagingScrollHelper.PageChangeListener() {
             @Override
             public void onPageChange(int index, boolean isStopScroll, Object curItem) {
                 // The selection follows every page change. Exposure is reported each time, using
@@ -645,7 +645,7 @@ public class TVBigLiveListView extends RoofSlideLinearLayout implements DataRece
                 if (PlayerFlags.isPlaybackSuppressed() && zalreZoApi != null && zalreZoApi.isCompleted()) {
                     int index = pos + 1;
                     updateSelectIndex(index);
-                    pagingScrollHelper.scrollToPage(index, 300L, null, 0);
+                    pagingScrollHelper.smoothScrollToPage(index, 300L, null);
                     HandlerUtils.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -811,7 +811,7 @@ public class TVBigLiveListView extends RoofSlideLinearLayout implements DataRece
         }
         // The page width must match the current totalWidth, or paging snaps to the old card step.
         // Selection is restored to curSelect after the width changes.
-        pagingScrollHelper.setPageWidth(getItemSizeInfo().totalWidth);
+        pagingScrollHelper.setPageSize(getItemSizeInfo().totalWidth);
         pagingScrollHelper.setCurrentPage(curSelect);
         recyclerView.scrollToPosition(curSelect);
         indicatorView.setVisibility(View.VISIBLE);
@@ -834,7 +834,7 @@ public class TVBigLiveListView extends RoofSlideLinearLayout implements DataRece
     public void resetToSmallStyle() {
         updateSelectIndex(0);
         isBigStyleMode = false;
-        pagingScrollHelper.setPageWidth(getItemSizeInfo().totalWidth);
+        pagingScrollHelper.setPageSize(getItemSizeInfo().totalWidth);
         pagingScrollHelper.setCurrentPage(0);
         recyclerView.scrollToPosition(0);
         indicatorView.setVisibility(View.GONE);
@@ -848,7 +848,7 @@ public class TVBigLiveListView extends RoofSlideLinearLayout implements DataRece
      */
     public void resetCurrent() {
         updateSelectIndex(curSelect);
-        pagingScrollHelper.setPageWidth(getItemSizeInfo().totalWidth);
+        pagingScrollHelper.setPageSize(getItemSizeInfo().totalWidth);
         pagingScrollHelper.setCurrentPage(curSelect);
         recyclerView.scrollToPosition(curSelect);
 
@@ -886,7 +886,7 @@ public class TVBigLiveListView extends RoofSlideLinearLayout implements DataRece
         pagingScrollHelper.setScrollEnabled(false);
         //最后一个先内部动画，再切换
         if (curSelect == playableItemList.size() - 1) {
-            pagingScrollHelper.animateScrollOffset(totalSpace, 0, 200, new PagingScrollHelper.ScrollAnimationCallback() {
+            pagingScrollHelper.smoothScrollBy(totalSpace, 0, 200, new PagingScrollHelper.PageAnimationListener() {
                 @Override
                 public void onScroll(int offsetX, int duration) {
                     adjustVideoItemViewLarge(curItemView, offsetX, totalSpace);

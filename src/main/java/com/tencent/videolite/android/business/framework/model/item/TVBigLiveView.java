@@ -404,23 +404,23 @@ public class TVBigLiveView extends LinearLayout implements DataReceiver, PlayFol
         });
         // The cover_video report id is set only in DEFAULT mode.
         if (poster_view != null && mBigVideoViewType == BigVideoViewType.DEFAULT) {
-            ReportCenter.getInstance().setElementId(poster_view, "cover_video");
+            ReportCenter.getReportProvider().setElementId(poster_view, "cover_video");
         }
         View writerIcon = bottomOperationsView.findViewById(R.id.writer_icon);
         if (writerIcon != null) {
-            ReportCenter.getInstance().setElementId(writerIcon, "account_bar");
+            ReportCenter.getReportProvider().setElementId(writerIcon, "account_bar");
         }
         View bottom_more_iv = bottomOperationsView.findViewById(R.id.bottom_more_iv);
         if (bottom_more_iv != null) {
-            ReportCenter.getInstance().setElementId(bottom_more_iv, "more");
+            ReportCenter.getReportProvider().setElementId(bottom_more_iv, "more");
         }
         View actor_layout = bottomOperationsView.findViewById(R.id.actor_layout);
         if (actor_layout != null) {
-            ReportCenter.getInstance().setElementId(actor_layout, "blank_bar");
+            ReportCenter.getReportProvider().setElementId(actor_layout, "blank_bar");
         }
         View add_follow = bottomOperationsView.findViewById(R.id.add_follow);
         if (add_follow != null) {
-            ReportCenter.getInstance().setElementId(add_follow, "follow");
+            ReportCenter.getReportProvider().setElementId(add_follow, "follow");
             // The follow state is added only when followActorItem and its followInfo exist. The
             // map is attached to the view either way.
             Map<String, String> params = new HashMap<>();
@@ -428,7 +428,7 @@ public class TVBigLiveView extends LinearLayout implements DataReceiver, PlayFol
                     onatvBigLiveItem.liveStreamInfo.liveStreamInfo.followActorItem.followInfo != null) {
                 params.put("follow", "" + onatvBigLiveItem.liveStreamInfo.liveStreamInfo.followActorItem.followInfo.state);
             }
-            ReportCenter.getInstance().setElementParams(add_follow, params);
+            ReportCenter.getReportProvider().setElementParams(add_follow, params);
         }
         // This runs even when the poster block was skipped, so the carry live view can appear
         // without a bound poster.

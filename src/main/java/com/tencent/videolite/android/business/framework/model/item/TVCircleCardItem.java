@@ -145,16 +145,16 @@ public class TVCircleCardItem extends SimpleItem<TVCircleCardModel> {
                         .setRoundedCorners(AppUtils.dip2px(6))
                         .execute();
                 if (mModel.mOriginData.type == 0) {
-                    ONAViewHelper.setTextInfoWithColor(viewHolder.tvTradTitle, mModel.mOriginData.poster.poster.firstLine, R.color.color_2b2b2b);
-                    ONAViewHelper.setTextInfoWithColor(viewHolder.tvTradDes, mModel.mOriginData.poster.poster.secondLine, R.color.color_2b2b2b);
-                    ONAViewHelper.setTextInfoWithStyle(viewHolder.tvPersonNum, mModel.mOriginData.poster.poster.thirdLine, true, 4, R.color.color_999999);
-                    ONAViewHelper.setTextInfo(viewHolder.tvTradJoin, mModel.mOriginData.poster.poster.fourthLine);
+                    ONAViewHelper.bindTextInfoWithColorRes(viewHolder.tvTradTitle, mModel.mOriginData.poster.poster.firstLine, R.color.color_2b2b2b);
+                    ONAViewHelper.bindTextInfoWithColorRes(viewHolder.tvTradDes, mModel.mOriginData.poster.poster.secondLine, R.color.color_2b2b2b);
+                    ONAViewHelper.bindTextInfoWithVisibility(viewHolder.tvPersonNum, mModel.mOriginData.poster.poster.thirdLine, true, 4, R.color.color_999999);
+                    ONAViewHelper.bindTextInfo(viewHolder.tvTradJoin, mModel.mOriginData.poster.poster.fourthLine);
                     UIHelper.setRoundRectOutline(viewHolder.tvTradJoin, AppUtils.dip2px(4));
 
                 } else {
-                    ONAViewHelper.setTextInfo(viewHolder.tvPostTitle, mModel.mOriginData.poster.poster.firstLine);
-                    ONAViewHelper.setTextInfoWithStyle(viewHolder.tvPostLike, mModel.mOriginData.poster.poster.secondLine, true, 8, R.color.color_999999);
-                    ONAViewHelper.setTextInfoWithStyle(viewHolder.tvPostComment, mModel.mOriginData.poster.poster.thirdLine, true, 4, R.color.color_999999);
+                    ONAViewHelper.bindTextInfo(viewHolder.tvPostTitle, mModel.mOriginData.poster.poster.firstLine);
+                    ONAViewHelper.bindTextInfoWithVisibility(viewHolder.tvPostLike, mModel.mOriginData.poster.poster.secondLine, true, 8, R.color.color_999999);
+                    ONAViewHelper.bindTextInfoWithVisibility(viewHolder.tvPostComment, mModel.mOriginData.poster.poster.thirdLine, true, 4, R.color.color_999999);
                     // Runs once after the next layout pass, because overflow can only be measured
                     // once the text has been laid out; if the comment line does not fit, it is
                     // hidden rather than shown cut off.
@@ -178,7 +178,7 @@ public class TVCircleCardItem extends SimpleItem<TVCircleCardModel> {
                 UIHelper.setViewVisibility(viewHolder.labelCover, View.GONE);
             } else {
                 UIHelper.setViewVisibility(viewHolder.labelCover, View.VISIBLE);
-                ArrayList<MarkLabel> markLabels = ONAViewHelper.toMarkLabels(mModel.mOriginData.poster.decorList);
+                ArrayList<MarkLabel> markLabels = ONAViewHelper.buildDecorList(mModel.mOriginData.poster.decorList);
                 viewHolder.labelCover.setLabelAttr(markLabels, true, false, false, true);
             }
         }
@@ -203,7 +203,7 @@ public class TVCircleCardItem extends SimpleItem<TVCircleCardModel> {
                             ImageView.ScaleType.CENTER_CROP)
                     .execute();
             if (mModel.mOriginData.circleItem != null) {
-                ONAViewHelper.setTextInfoWithStyle(viewHolder.tvPostCircle, mModel.mOriginData.circleItem.nameTextInfo, false, 8, R.color.color_d7000f);
+                ONAViewHelper.bindTextInfoWithVisibility(viewHolder.tvPostCircle, mModel.mOriginData.circleItem.nameTextInfo, false, 8, R.color.color_d7000f);
                 // The rounded coloured pill is drawn only when the server gives a background
                 // colour; otherwise the layout's own background stays.
                 if (mModel.mOriginData.circleItem.nameTextInfo != null && !TextUtils.isEmpty(mModel.mOriginData.circleItem.nameTextInfo.bgColor)) {
@@ -288,16 +288,16 @@ public class TVCircleCardItem extends SimpleItem<TVCircleCardModel> {
         kv.put("eid", action.reportKey);
         Map<String, Object> pgInfo = new HashMap<>();
         Map<String, Object> refPg = new HashMap<>();
-        refPg.put("pgid", ReportCenter.getRefPageId());
+        refPg.put("pgid", ReportCenter.getPrePageId());
         pgInfo.put("ref_pg", refPg);
         // Step and page id are sent as strings.
-        pgInfo.put("pg_stp", ReportCenter.getPageStep() + "");
+        pgInfo.put("pg_stp", ReportCenter.getPageDepth() + "");
         pgInfo.put("pgid", PageIdProvider.getPageId() + "");
         kv.put("cur_pg", pgInfo);
         map.put("udf_kv", kv);
         // Common params are added last, so any key they share with this map overwrites the value
         // put above.
-        map.putAll(ReportCenter.getInstance().getCommonParams());
+        map.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportUserEvent("clck", map, "");
     }
 

@@ -110,7 +110,7 @@ public class TVDetailsConverItem extends SimpleItem<TVDetailsCoverModel>
                 .loadStringWithScale(viewHolder.liteImageView, mModel.mOriginData.poster.poster.imageUrl, ImageView.ScaleType.CENTER_CROP)
                 .execute();
         //宽度
-        int width = (int) ((UIHelper.getMinScreenSide(viewHolder.itemView.getContext()) - UIHelper.getDimensionPixelSizeById(R.dimen.d48)) / 2.5);
+        int width = (int) ((UIHelper.getScreenMinSide(viewHolder.itemView.getContext()) - UIHelper.getDimensionPixelSizeById(R.dimen.d48)) / 2.5);
         // Width is the shorter screen side, less d48, divided by 2.5. With 1080px and d48 at 144px
         // that gives (1080 - 144) / 2.5 = 374, and the image height below is 374 * 0.559 = 209.
         UIHelper.setLayoutSize(viewHolder.rootView, width, -100);

@@ -79,7 +79,7 @@ public class TVProgramContainerView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.view_tv_program_container, this, true);
         tvChannelIcon = (LiteImageView)findViewById(R.id.tv_channel_icon);
         tvChannelName = (TextView)findViewById(R.id.tv_channel_name);
-        UIHelper.setCornerRadius(tvChannelIcon, AppUIUtils.dip2px((float) ICON_RADIUS_DP));
+        UIHelper.setRoundRectOutline(tvChannelIcon, AppUIUtils.dip2px((float) ICON_RADIUS_DP));
     }
 
     public void setChannelInfo(TVChannelInfo tvChannelInfo) {
@@ -100,7 +100,7 @@ public class TVProgramContainerView extends LinearLayout {
             setVisibility(View.VISIBLE);
             // The radius is set again before each load. The same placeholder shows while loading
             // and on failure, and the image is cropped to a circle.
-            UIHelper.setCornerRadius(tvChannelIcon, AppUIUtils.dip2px((float) ICON_RADIUS_DP));
+            UIHelper.setRoundRectOutline(tvChannelIcon, AppUIUtils.dip2px((float) ICON_RADIUS_DP));
             ImageLoader.getInstance().load(tvChannelIcon, tvChannelInfo.imageUrl, ImageView.ScaleType.FIT_XY)
                     .placeholder(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
                     .error(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)

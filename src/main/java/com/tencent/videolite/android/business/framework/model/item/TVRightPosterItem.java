@@ -96,7 +96,7 @@ public class TVRightPosterItem extends SimpleItem<TVRightPosterModel> {
         }
         // Two cards share the shorter screen side minus d40. For example, a 1080 px side with d40
         // at 120 px gives (1080 - 120) / 2 = 480 px.
-        int itemWidth = (UIHelper.getMinScreenSide(h.itemView.getContext()) - UIHelper.getDimensionPixelSizeById(R.dimen.d40)) / 2;
+        int itemWidth = (UIHelper.getScreenMinSide(h.itemView.getContext()) - UIHelper.getDimensionPixelSizeById(R.dimen.d40)) / 2;
         UIHelper.setLayoutSize(h.rootView, itemWidth, -100);
         // Heights are the width times 0.559, truncated: 480 px wide gives 268 px. The label view
         // gets exactly the same box as the image.

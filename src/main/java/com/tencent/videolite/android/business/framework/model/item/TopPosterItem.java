@@ -68,7 +68,7 @@ public class TopPosterItem extends SimpleItem<TopPosterModel> {
         int dp16 = AppUIUtils.dip2px(16);
         // Three posters plus three 16dp gaps fill the shorter screen side. Example: 1080px at
         // density 3 gives dp16 = 48, so (1080 - 144) / 3 = 312px wide.
-        float width = (UIHelper.getMinScreenSide(holder.itemView.getContext()) - 3 * dp16) / 3f;
+        float width = (UIHelper.getScreenMinSide(holder.itemView.getContext()) - 3 * dp16) / 3f;
         // Float math keeps the 109:154 aspect ratio. With 312px width this gives 440.8, truncated
         // to 440px.
         float height = width / 109 * 154;

@@ -50,7 +50,7 @@ import lib.video.lite.common.business.framework.item.FeedItemView;
 import lib.video.lite.common.business.framework.pager.FilePagerModel;
 import lib.video.lite.common.business.framework.report.ActionReporter;
 import app.gesture.ScreenUtils;
-import lib.video.lite.common.business.framework.utils.TextLayoutUtils;
+import com.tencent.videolite.android.business.framework.utils.TextLineUtils;
 import app.route2.ActionUtils;
 import lib.video.lite.common.smallplayer.FeedSmallPlayerApi;
 import lib.video.lite.common.smallplayer.PlayerApiAware;
@@ -437,7 +437,7 @@ public class TopPosterListView extends FrameLayout implements FeedItemView, Play
 
             for (int k = 0; k < item.topPosterList.size(); k++) {
                 TextInfo textInfo = item.topPosterList.get(k).poster.firstLine;
-                int lineCount = TextLayoutUtils.calcLineCount(textInfo, destWidth, 15, null);
+                int lineCount = TextLineUtils.calcLineCount(textInfo, destWidth, 15, null);
                 // A maxLines of 0 or less means no cap, so the measured count is used.
                 if (lineCount > textInfo.maxLines && textInfo.maxLines > 0) {//内容行数大于最大行数 直接取最大行数
                     maxLine = (int) Math.max(maxLine, textInfo.maxLines);
@@ -452,7 +452,7 @@ public class TopPosterListView extends FrameLayout implements FeedItemView, Play
 
                 // The height uses the same width and size 15 as the line count, plus 2 dp of
                 // spacing.
-                maxHeight = Math.max(TextLayoutUtils.calcHeight(textInfo, destWidth, 15, AppUIUtils.dip2px(2.0F)), maxHeight);
+                maxHeight = Math.max(TextLineUtils.calcHeight(textInfo, destWidth, 15, AppUIUtils.dip2px(2.0F)), maxHeight);
             }
         } else {
             //直角主题
@@ -461,7 +461,7 @@ public class TopPosterListView extends FrameLayout implements FeedItemView, Play
             for (int k = 0; k < item.topPosterList.size(); k++) {
                 TextInfo textInfo = item.topPosterList.get(k).poster.firstLine;
                 // The first card in the square-corner theme is narrower by DP16.
-                int lineCount = TextLayoutUtils.calcLineCount(textInfo, k == 0 ? (destWidth - DP16) : destWidth, 15, null);
+                int lineCount = TextLineUtils.calcLineCount(textInfo, k == 0 ? (destWidth - DP16) : destWidth, 15, null);
                 if (lineCount > textInfo.maxLines && textInfo.maxLines > 0) {//内容行数大于最大行数 直接取最大行数
                     maxLine = (int) Math.max(maxLine, textInfo.maxLines);
                 } else {
@@ -473,7 +473,7 @@ public class TopPosterListView extends FrameLayout implements FeedItemView, Play
                 }
 
 
-                maxHeight = Math.max(TextLayoutUtils.calcHeight(textInfo, k == 0 ? (destWidth - DP16) : destWidth, 15, AppUIUtils.dip2px(2.0F)), maxHeight);
+                maxHeight = Math.max(TextLineUtils.calcHeight(textInfo, k == 0 ? (destWidth - DP16) : destWidth, 15, AppUIUtils.dip2px(2.0F)), maxHeight);
             }
         }
     }
@@ -540,7 +540,7 @@ public class TopPosterListView extends FrameLayout implements FeedItemView, Play
      * return 第一个可播放的item
      */
     public PlayableItem findFirstPlayableItem() {
-        LogTools.v(TAG, "findFirstPlayableItem");
+        LogTools.logVerbose2(TAG, "findFirstPlayableItem");
         if (rv == null) {
             return null;
         }
@@ -551,13 +551,13 @@ public class TopPosterListView extends FrameLayout implements FeedItemView, Play
         }
         int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         if (firstVisibleItem == RecyclerView.NO_POSITION) {
-            LogTools.warn(TAG, "findFirstPlayableItem 第一个可播放Item没找到，因为firstVisibleItem为-1");
+            LogTools.logWarn(TAG, "findFirstPlayableItem 第一个可播放Item没找到，因为firstVisibleItem为-1");
             return null;
         }
 
         SimpleAdapter simpleAdapter = (SimpleAdapter) rv.getAdapter();
         if (simpleAdapter == null) {
-            LogTools.warn(TAG, "findFirstPlayableItem simpleAdapter == null");
+            LogTools.logWarn(TAG, "findFirstPlayableItem simpleAdapter == null");
             return null;
         }
 
@@ -576,16 +576,16 @@ public class TopPosterListView extends FrameLayout implements FeedItemView, Play
                     if (playableItem.hasLiveData()) {
                         // The position is stored on the item before it is handed to the player.
                         item.setPos(index);
-                        LogTools.v(TAG, "找到了第一个可播放Item :" + item);
+                        LogTools.logVerbose2(TAG, "找到了第一个可播放Item :" + item);
                         return playableItem;
                     } else {
-                        LogTools.v(TAG, "findFirstPlayableItem 没有下发直播数据 index=" + index);
+                        LogTools.logVerbose2(TAG, "findFirstPlayableItem 没有下发直播数据 index=" + index);
                     }
                 }
             }
         }
 
-        LogTools.warn(TAG, "第一个可播放Item没找到");
+        LogTools.logWarn(TAG, "第一个可播放Item没找到");
         return null;
     }
 
@@ -610,7 +610,7 @@ public class TopPosterListView extends FrameLayout implements FeedItemView, Play
         // returned.
         curSmallItem = findFirstPlayableItem();
         if (curSmallItem == null || !curSmallItem.hasLiveData()) {
-            LogTools.warn(TAG, "getPlayView curSmallItem == null");
+            LogTools.logWarn(TAG, "getPlayView curSmallItem == null");
             return null;
         }
         return curSmallItem.getPlayView();
@@ -623,7 +623,7 @@ public class TopPosterListView extends FrameLayout implements FeedItemView, Play
             curSmallItem.onPlayEvent(event);
             return;
         }
-        LogTools.warn(TAG, "onPlayEvent curSmallItem == null");
+        LogTools.logWarn(TAG, "onPlayEvent curSmallItem == null");
     }
 
 

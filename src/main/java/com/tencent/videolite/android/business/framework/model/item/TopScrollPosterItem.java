@@ -67,8 +67,8 @@ public class TopScrollPosterItem extends SimpleItem<TopScrollSingleModel> implem
         UIHelper.setRoundRectOutline(vh.ivPoster, AppUtils.dip2px(!mModel.roundedCorners ? 0 : 6));
         ONAViewHelper.bindTextInfoWithColorRes(vh.textView, mModel.mOriginData.poster.firstLine, R.color.black);
         if (mModel.mOriginData != null && mModel.mOriginData.poster != null && mModel.mOriginData.poster.firstLine != null) {
-            LogTools.v(TAG, " text :" + mModel.mOriginData.poster.firstLine.text + " mModel.maxHeight : " + mModel.maxHeight + " mModel.maxLine" + mModel.maxLine);
-            LogTools.v(TAG, " first_text_view size: " + mModel.mOriginData.poster.firstLine.textSize);
+            LogTools.logVerbose2(TAG, " text :" + mModel.mOriginData.poster.firstLine.text + " mModel.maxHeight : " + mModel.maxHeight + " mModel.maxLine" + mModel.maxLine);
+            LogTools.logVerbose2(TAG, " first_text_view size: " + mModel.mOriginData.poster.firstLine.textSize);
         }
         vh.textView.setIncludeFontPadding(true);
         vh.container.setOnClickListener(getOnItemClickListener());

@@ -247,7 +247,7 @@ public class TopScrollPosterView extends LinearLayout implements PlayableView, P
             posterMarklabel.setVisibility(GONE);
         }
         // The mark label always gets a 6dp radius, whatever roundedCorners says.
-        UIHelper.setCornerRadius(posterMarklabel, AppUtils.dip2px(6));
+        UIHelper.setRoundRectOutline(posterMarklabel, AppUtils.dip2px(6));
 
         // Items with an itemId have their cached image evicted, so the load below fetches the
         // image again instead of reusing the cache.
@@ -261,7 +261,7 @@ public class TopScrollPosterView extends LinearLayout implements PlayableView, P
                 .placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                 .failureImage(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                 .cornerRadius(AppUtils.dip2px(mModel.roundedCorners ? 6 : 0)).start();
-        UIHelper.setCornerRadius(ivPoster, AppUtils.dip2px(mModel.roundedCorners ? 6 : 0));
+        UIHelper.setRoundRectOutline(ivPoster, AppUtils.dip2px(mModel.roundedCorners ? 6 : 0));
         ONAViewHelper.bindTextInfo(title, mModel.mOriginData.poster.firstLine, R.color.black);
         title.setIncludeFontPadding(true);
         // Each card takes half of the screen width minus a gutter. With a 1080 px screen and
@@ -273,19 +273,19 @@ public class TopScrollPosterView extends LinearLayout implements PlayableView, P
         } else {
             width = (width - AppUIUtils.dip2px(19)) / 2;
         }
-        UIHelper.setViewSize(container, width, -100);
+        UIHelper.setLayoutSize(container, width, -100);
         // The poster and its mark label get the same box, so the label covers the poster exactly.
-        UIHelper.setViewSize(posterContainer, width, (int) (width * 0.559f));
-        UIHelper.setViewSize(posterMarklabel, width, (int) (width * 0.559f));
+        UIHelper.setLayoutSize(posterContainer, width, (int) (width * 0.559f));
+        UIHelper.setLayoutSize(posterMarklabel, width, (int) (width * 0.559f));
         // A maxHeight of -1 leaves the title height unchanged.
         if (mModel.maxHeight != -1) {
-            UIHelper.setViewSize(title, -100, mModel.maxHeight);
+            UIHelper.setLayoutSize(title, -100, mModel.maxHeight);
         }
         // Without live data, the program strip is hidden.
         if (mModel.hasLiveData()) {
             tvProgramContainerView.setChannelInfo(mModel.tvChannelInfo);
         } else {
-            UIHelper.setVisibility(tvProgramContainerView, GONE);
+            UIHelper.setViewVisibility(tvProgramContainerView, GONE);
         }
         // The booking view is bound last, once the model and its live data are in place.
         setBook();
@@ -338,7 +338,7 @@ public class TopScrollPosterView extends LinearLayout implements PlayableView, P
                         mFeedSmallPlayerApi.updatePlayerLayout();
                     }
                 } catch (Exception e) {
-                    LogTools.v("TopScrollPosterView", e.getMessage());
+                    LogTools.logVerbose2("TopScrollPosterView", e.getMessage());
                 }
             });
             // The player's corner radius follows the poster's radius: 6dp rounded or 0. This reads
@@ -412,7 +412,7 @@ public class TopScrollPosterView extends LinearLayout implements PlayableView, P
             redirector.redirect((short) 16, this);
             return;
         }
-        LogTools.v("TopScrollPosterView",
+        LogTools.logVerbose2("TopScrollPosterView",
                 "onProgramDataUpdate firstLine:" + mModel.mOriginData.poster.firstLine.text + " itemid:" + mModel.mOriginData.poster.itemInfo.itemId
                         + " imageUrl:" + mModel.mOriginData.poster.imageUrl);
         // This writes maxLine into the model's own firstLine, so later binds of the same data also
@@ -441,7 +441,7 @@ public class TopScrollPosterView extends LinearLayout implements PlayableView, P
                         redirector2.redirect((short) 5, this, url);
                         return;
                     }
-                    LogTools.v("TopScrollPosterView", "onProgramDataUpdate image preload fail: " + url);
+                    LogTools.logVerbose2("TopScrollPosterView", "onProgramDataUpdate image preload fail: " + url);
                     ivPoster.setImageResource(R.drawable.bg_place_holder);
                 });
             }
@@ -459,7 +459,7 @@ public class TopScrollPosterView extends LinearLayout implements PlayableView, P
                         redirector2.redirect((short) 6, this, url, bitmap);
                         return;
                     }
-                    LogTools.v("TopScrollPosterView", "onProgramDataUpdate image preload onSuccess: " + url);
+                    LogTools.logVerbose2("TopScrollPosterView", "onProgramDataUpdate image preload onSuccess: " + url);
                     // Drop the controller set by the earlier load call, so the bitmap set directly
                     // is the one shown.
                     ivPoster.setController(null);

@@ -137,7 +137,7 @@ public class TopScrollVerticalPosterItem extends SimpleItem<TopScrollVerticalSin
         if (context instanceof Activity) {
             shorterSide = UIHelper.getActivityShortSide((Activity) context);
         } else {
-            shorterSide = UIHelper.getMinScreenSide(ITopHolder.itemView.getContext());
+            shorterSide = UIHelper.getScreenMinSide(ITopHolder.itemView.getContext());
         }
         // Integer math, divided before multiplied. For example, 1080px at density 3 gives LEFT=48
         // and RIGHT=24, so (1080-48-48)/14 = 70, times 5 = 350px. That is about 2.8 cells across.

@@ -43,8 +43,8 @@ public class TopScrollVerticalPosterView extends LinearLayout implements FeedPla
     /**
      * Converted once from the application context when the class loads.
      */
-    public static final int SET_LAYOUT_LEFT = UIHelper.dp2px(AppContextHolder.getAppContext(), 16);
-    public static final int SET_LAYOUT_RIGHT = UIHelper.dp2px(AppContextHolder.getAppContext(), 8);
+    public static final int SET_LAYOUT_LEFT = UIHelper.dpToPx(AppContextHolder.getAppContext(), 16);
+    public static final int SET_LAYOUT_RIGHT = UIHelper.dpToPx(AppContextHolder.getAppContext(), 8);
     public static final String TAG = "TopScrollVerticalPoster";
     public static final float DEFAULT_RATIO = 1.33F;
     public TopScrollVerticalSingleModel mModel;
@@ -138,7 +138,7 @@ public class TopScrollVerticalPosterView extends LinearLayout implements FeedPla
                         mFeedSmallPlayerApi.startPlayback();
                     }
                 } catch (Exception e) {
-                    LogTools.v(TAG, e.getMessage());
+                    LogTools.logVerbose2(TAG, e.getMessage());
                 }
             });
 
@@ -165,14 +165,14 @@ public class TopScrollVerticalPosterView extends LinearLayout implements FeedPla
             scrollPosterMarklabel.setVisibility(GONE);
         }
         // Uses the same 6 dp radius as the poster image, so the label and poster corners match.
-        UIHelper.setCornerRadius(scrollPosterMarklabel, AppUtils.dip2px(6));
+        UIHelper.setRoundRectOutline(scrollPosterMarklabel, AppUtils.dip2px(6));
         ImageLoaderFactory.getInstance()
                           .load(scrollPosterView, mModel.mOriginData.poster.imageUrl, ImageView.ScaleType.CENTER_CROP)
                           .placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                           .error(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                           .radius(AppUtils.dip2px(6))
                           .start();
-        UIHelper.setCornerRadius(scrollPosterView, AppUtils.dip2px(6));
+        UIHelper.setRoundRectOutline(scrollPosterView, AppUtils.dip2px(6));
 
         ONAViewHelper.setTextWithColor(firstTextView, mModel.mOriginData.poster.firstLine, R.color.black);
         firstTextView.setIncludeFontPadding(true);

@@ -198,7 +198,7 @@ public class TopicListPosterItem extends SimpleItem<ONATopicListPosterItem> {
                     if (!TextUtils.isEmpty(picUrl)) {
                         ActionUtils.openUrl(viewHolder.itemView.getContext(), picUrl);
                     } else {
-                        LogTools.verbose2(TAG, " mModel.leftPoster.poster.action.url===null");
+                        LogTools.logVerbose2(TAG, " mModel.leftPoster.poster.action.url===null");
                     }
                 }
                 // The click goes to EventCollector in every case, even when no page was opened.
@@ -229,7 +229,7 @@ public class TopicListPosterItem extends SimpleItem<ONATopicListPosterItem> {
                         ActionUtils.openUrl(viewHolder.itemView.getContext(), picUrl);
 
                     } else {
-                        LogTools.verbose2(TAG, " mModel.rightPoster.poster.action.url===null");
+                        LogTools.logVerbose2(TAG, " mModel.rightPoster.poster.action.url===null");
                     }
                 }
                 EventCollector.getInstance().onViewClicked(v);

@@ -92,7 +92,7 @@ public class TvChannelDataItem extends SimpleItem<TvChannelDataModel> {
         // before the branches below change them.
         viewHolder.ivPoster.setScaleType(ImageView.ScaleType.CENTER_CROP);
         viewHolder.ivPoster.setBackgroundColor(viewHolder.ivPoster.getResources().getColor(R.color.transparent));
-        UIHelper.setVisibility(viewHolder.ivLoading, View.GONE);
+        UIHelper.setViewVisibility(viewHolder.ivLoading, View.GONE);
 
         FontScaleManager.getInstance().applyTextSize(viewHolder.tvTitle, TITLE_SIZE);
         FontScaleManager.getInstance().applyTextSize(viewHolder.tvDes, DES_SIZE);
@@ -187,7 +187,7 @@ public class TvChannelDataItem extends SimpleItem<TvChannelDataModel> {
                             redirector1.redirect((short) 3, this, url);
                             return;
                         }
-                        LogTools.log("MultiCameraSelectView", "setData onFail url = " + url);
+                        LogTools.logInfo2("MultiCameraSelectView", "setData onFail url = " + url);
                     }
 
                     @Override
@@ -197,7 +197,7 @@ public class TvChannelDataItem extends SimpleItem<TvChannelDataModel> {
                             redirector1.redirect((short) 4, this, url);
                             return;
                         }
-                        LogTools.log("MultiCameraSelectView", "setData onCancel url = " + url);
+                        LogTools.logInfo2("MultiCameraSelectView", "setData onCancel url = " + url);
                     }
                 });
 
@@ -224,7 +224,7 @@ public class TvChannelDataItem extends SimpleItem<TvChannelDataModel> {
             }
 
             viewHolder.ivPoster.setTag(null);
-            UIHelper.setVisibility(viewHolder.ivLoading, View.VISIBLE);
+            UIHelper.setViewVisibility(viewHolder.ivLoading, View.VISIBLE);
         } else {
             viewHolder.ivPoster.setImageBitmap(null);
             if(mModel.sourcePlayerType == SourcePlayerType.NORMAL){
@@ -235,11 +235,11 @@ public class TvChannelDataItem extends SimpleItem<TvChannelDataModel> {
 
             viewHolder.ivPoster.setTag(null);
             if (TextUtils.isEmpty(mModel.imgPoster)) {
-                LogTools.log(TAG, "imageUrl: mModel.imgPoster is null");
+                LogTools.logInfo2(TAG, "imageUrl: mModel.imgPoster is null");
             }
         }
 
-        UIHelper.setRoundCorner(viewHolder.rlPoster, AppUtils.dip2px(6.0f));
+        UIHelper.setRoundRectOutline(viewHolder.rlPoster, AppUtils.dip2px(6.0f));
         if (mModel.sourcePlayerType == SourcePlayerType.NORMAL) {
             viewHolder.progress.setProgressDrawable(viewHolder.itemView.getContext().getResources().getDrawable(R.drawable.seekbar_tv_channel));
         } else {
@@ -251,23 +251,23 @@ public class TvChannelDataItem extends SimpleItem<TvChannelDataModel> {
         viewHolder.progress.setProgress((int) (100 * (1.0f * (mModel.currentTime - mModel.startTime) / mModel.duration)));
 
         if (TextUtils.isEmpty(mModel.title)) {
-            UIHelper.setVisibility(viewHolder.tvTitle, View.GONE);
+            UIHelper.setViewVisibility(viewHolder.tvTitle, View.GONE);
         } else {
-            UIHelper.setVisibility(viewHolder.tvTitle, View.VISIBLE);
+            UIHelper.setViewVisibility(viewHolder.tvTitle, View.VISIBLE);
             viewHolder.tvTitle.setText(mModel.title);
         }
 
         if (TextUtils.isEmpty(mModel.des)) {
-            UIHelper.setVisibility(viewHolder.tvDes, View.GONE);
+            UIHelper.setViewVisibility(viewHolder.tvDes, View.GONE);
         } else {
-            UIHelper.setVisibility(viewHolder.tvDes, View.VISIBLE);
+            UIHelper.setViewVisibility(viewHolder.tvDes, View.VISIBLE);
             viewHolder.tvDes.setText(mModel.des);
         }
 
         if (TextUtils.isEmpty(mModel.time)) {
-            UIHelper.setVisibility(viewHolder.tvTime, View.GONE);
+            UIHelper.setViewVisibility(viewHolder.tvTime, View.GONE);
         } else {
-            UIHelper.setVisibility(viewHolder.tvTime, View.VISIBLE);
+            UIHelper.setViewVisibility(viewHolder.tvTime, View.VISIBLE);
             viewHolder.tvTime.setText(mModel.time);
         }
 
@@ -288,12 +288,12 @@ public class TvChannelDataItem extends SimpleItem<TvChannelDataModel> {
                 viewHolder.ivLive.setController(controller);
             }
 
-            UIHelper.setVisibility(viewHolder.ivLive, View.VISIBLE);
+            UIHelper.setViewVisibility(viewHolder.ivLive, View.VISIBLE);
             viewHolder.tvTitle.setTextColor(viewHolder.tvTitle.getContext().getResources().getColor(R.color.color_d7000f));
             viewHolder.tvDes.setTextColor(viewHolder.tvDes.getContext().getResources().getColor(R.color.color_d7000f));
             viewHolder.tvTime.setTextColor(viewHolder.tvTime.getContext().getResources().getColor(R.color.color_BFD7000F));
         } else {
-            UIHelper.setVisibility(viewHolder.ivLive, View.GONE);
+            UIHelper.setViewVisibility(viewHolder.ivLive, View.GONE);
             // Dropping the controller makes the next selection rebuild it through the null check
             // above.
             viewHolder.ivLive.setController(null);

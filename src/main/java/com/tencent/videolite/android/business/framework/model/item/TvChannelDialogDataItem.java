@@ -61,29 +61,29 @@ public class TvChannelDialogDataItem extends SimpleItem<TvChannelDialogDataModel
         int unitWidth = GridConfig.posterSize;
         ViewHolder viewHolder = (ViewHolder) holder;
         UIHelper.setLayoutSize(viewHolder.llChannelContain, this.mModel.dataItemSize, -100);
-        UIHelper.setPadding(viewHolder.llChannelPoster, -100, GridConfig.posterPadding, -100, GridConfig.posterPadding);
+        UIHelper.setPaddingIfChanged(viewHolder.llChannelPoster, -100, GridConfig.posterPadding, -100, GridConfig.posterPadding);
         UIHelper.setLayoutSize(viewHolder.rlChannelPoster, unitWidth, unitWidth);
         UIHelper.setLayoutSize(viewHolder.ivChannelPoster, unitWidth, unitWidth);
         // The decor strip matches the poster width, and its height is 0.21875 of that width. For
         // example, a width of 64 gives 14, and 100 gives 21 because the cast drops the .875.
         UIHelper.setLayoutSize(viewHolder.ivDecor, unitWidth, (int) (unitWidth * 0.21875));
-        UIHelper.setCornerRadius(viewHolder.llChannelContain, AppUIUtils.dip2px(6));
+        UIHelper.setRoundRectOutline(viewHolder.llChannelContain, AppUIUtils.dip2px(6));
         ImageLoader.create()
                 .placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                 .errorPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                 .load(viewHolder.ivChannelPoster, mModel.imageUrl)
                 .prepare()
                 .start();
-        UIHelper.setCornerRadius(viewHolder.ivChannelPoster, AppUIUtils.dip2px(32));
+        UIHelper.setRoundRectOutline(viewHolder.ivChannelPoster, AppUIUtils.dip2px(32));
         // Holders are recycled, so the decor must be hidden when decorUrl is null or empty.
         // Otherwise the previous card's decor would stay visible.
         if (!TextUtils.isEmpty(mModel.decorUrl)) {
-            UIHelper.setVisibility(viewHolder.ivDecor, View.VISIBLE);
+            UIHelper.setViewVisibility(viewHolder.ivDecor, View.VISIBLE);
             ImageLoader.create()
                     .loadWithScaleType(viewHolder.ivDecor, mModel.decorUrl, ImageView.ScaleType.CENTER_CROP)
                     .start();
         } else {
-            UIHelper.setVisibility(viewHolder.ivDecor, View.GONE);
+            UIHelper.setViewVisibility(viewHolder.ivDecor, View.GONE);
         }
 
         FontScaleManager.getInstance().setTextSize(viewHolder.tvChannelName, FONT_SIZE);
@@ -97,7 +97,7 @@ public class TvChannelDialogDataItem extends SimpleItem<TvChannelDialogDataModel
         // Both branches set the marker visibility and the text colour, so a recycled holder never
         // keeps the other state.
         if (mModel.mIsSelect) {
-            UIHelper.setVisibility(viewHolder.containRed, View.VISIBLE);
+            UIHelper.setViewVisibility(viewHolder.containRed, View.VISIBLE);
             viewHolder.tvChannelName.setTextColor(viewHolder.tvChannelName.getContext().getResources().getColor(R.color.color_d7000f));
             viewHolder.containRed.setImageAssetsFolder("images");
             viewHolder.containRed.setAnimation("tv_lottie_data.json");
@@ -118,7 +118,7 @@ public class TvChannelDialogDataItem extends SimpleItem<TvChannelDialogDataModel
                 e.printStackTrace();
             }
         } else {
-            UIHelper.setVisibility(viewHolder.containRed, View.GONE);
+            UIHelper.setViewVisibility(viewHolder.containRed, View.GONE);
             viewHolder.tvChannelName.setTextColor(viewHolder.tvChannelName.getContext().getResources().getColor(R.color.c1));
         }
         // The click listener and report tags are set again on every bind because a recycled holder

@@ -59,7 +59,7 @@ public class TvChannelDialogTabItem extends SimpleItem<TvChannelDialogTabModel> 
         TextStyleHelper.setFontWeight(viewHolder.title, 600);
         // INVISIBLE rather than GONE keeps the divider's space, so a tab's height does not change
         // when its selection changes.
-        UIHelper.setVisibility(viewHolder.divider, mModel.isSelected() ? View.VISIBLE : View.INVISIBLE);
+        UIHelper.setViewVisibility(viewHolder.divider, mModel.isSelected() ? View.VISIBLE : View.INVISIBLE);
         // Only the first tab sits flush left. Every later tab gets a 24dp gap before it.
         if (isFirst()) {
             UIHelper.setMargins(viewHolder.rlTab, 0, -100, -100, -100);

@@ -29,13 +29,13 @@ public class TvChannelItem extends SimpleItem<TvChannelItemModel> {
      * These pixel sizes are computed once, when the class loads, from the application context, so
      * that context must be set before this class is first used.
      */
-    public static final int SET_LAYOUT_16 = UIHelper.dp2px(AppContextHolder.getContext(),16f);
+    public static final int SET_LAYOUT_16 = UIHelper.dpToPx(AppContextHolder.getContext(),16f);
     /**
      * This constant holds 8dp; halving is not applied here, so inner sides get 8dp each.
      */
-    public static final int SET_LAYOUT_4 = UIHelper.dp2px(AppContextHolder.getContext(),8f);
-    public static final int SET_LAYOUT_62 = UIHelper.dp2px(AppContextHolder.getContext(),62f);
-    public static final int SET_LAYOUT_65 = UIHelper.dp2px(AppContextHolder.getContext(),65f);
+    public static final int SET_LAYOUT_4 = UIHelper.dpToPx(AppContextHolder.getContext(),8f);
+    public static final int SET_LAYOUT_62 = UIHelper.dpToPx(AppContextHolder.getContext(),62f);
+    public static final int SET_LAYOUT_65 = UIHelper.dpToPx(AppContextHolder.getContext(),65f);
     public TvChannelItem(TvChannelItemModel model) {
         super(model);
     }
@@ -68,14 +68,14 @@ public class TvChannelItem extends SimpleItem<TvChannelItemModel> {
                 containRed.setAnimation("tv_lottie_data.json");
                 containRed.loop(false);
                 viewHolder.tvBg.setVisibility(View.GONE);
-                UIHelper.setViewSize(viewHolder.tvImg,SET_LAYOUT_62, SET_LAYOUT_62);
+                UIHelper.setLayoutSize(viewHolder.tvImg,SET_LAYOUT_62, SET_LAYOUT_62);
             } else {
                 // Pausing before hiding stops an animation left running by an earlier selected
                 // bind.
                 containRed.pauseAnimation();
                 containRed.setVisibility(View.GONE);
                 viewHolder.tvBg.setVisibility(View.VISIBLE);
-                UIHelper.setViewSize(viewHolder.tvImg,SET_LAYOUT_65, SET_LAYOUT_65);
+                UIHelper.setLayoutSize(viewHolder.tvImg,SET_LAYOUT_65, SET_LAYOUT_65);
             }
         }
         viewHolder.tvContain.setOnClickListener(getOnItemClickListener());

@@ -82,18 +82,18 @@ public class TvChannelPosterItem extends SimpleItem<TvChannelPosterModel> {
         // 8dp on every side. At scale 1.25, landscape is dip2px(57.5) plus dip2px(16).
         if (mModel.sourceType == TvChannelPosterModel.SourceType.TV_PORTRAIT) {
             rectWidth = AppUtils.dip2px((float) PORTRAIT_SIZE);
-            UIHelper.setViewSize(viewHolder.tv_item_bottom_contain, rectWidth, rectWidth);
+            UIHelper.setLayoutSize(viewHolder.tv_item_bottom_contain, rectWidth, rectWidth);
             viewHolder.ivSelected.setVisibility(View.GONE);
         } else if (mModel.sourceType == TvChannelPosterModel.SourceType.TV_PORTRAIT_DIALOG) {
             // 字体自适应
             rectWidth = AppUtils.dip2px(PORTRAIT_SIZE * FontScaleManager.getInstance().getScale());
-            UIHelper.setViewSize(viewHolder.tv_item_bottom_contain, rectWidth,
+            UIHelper.setLayoutSize(viewHolder.tv_item_bottom_contain, rectWidth,
                     rectWidth + AppUtils.dip2px(MARGIN * 2.0f));
             viewHolder.ivSelected.setVisibility(View.INVISIBLE);
         } else {
             // 字体自适应
             rectWidth = AppUtils.dip2px(LANDSCAPE_SIZE * FontScaleManager.getInstance().getScale());
-            UIHelper.setViewSize(viewHolder.tv_item_bottom_contain, rectWidth + AppUtils.dip2px(MARGIN * 2.0f),
+            UIHelper.setLayoutSize(viewHolder.tv_item_bottom_contain, rectWidth + AppUtils.dip2px(MARGIN * 2.0f),
                     rectWidth + AppUtils.dip2px(MARGIN * 2.0f));
             viewHolder.ivSelected.setVisibility(View.GONE);
         }
@@ -110,15 +110,15 @@ public class TvChannelPosterItem extends SimpleItem<TvChannelPosterModel> {
                                         .getColor(R.color.color_1c1c1d)
                         );
             }
-            UIHelper.setViewSize(viewHolder.rl_item_bottom_contain, rectWidth, rectWidth);
-            UIHelper.setViewSize(viewHolder.tv_item_bottom_img, rectWidth, rectWidth);
+            UIHelper.setLayoutSize(viewHolder.rl_item_bottom_contain, rectWidth, rectWidth);
+            UIHelper.setLayoutSize(viewHolder.tv_item_bottom_img, rectWidth, rectWidth);
             // The decor strip is 0.21875 of the avatar height, e.g. a 128px avatar gives a 28px
             // strip.
-            UIHelper.setViewSize(viewHolder.livIcon, rectWidth, (int) (rectWidth * 0.21875));
+            UIHelper.setLayoutSize(viewHolder.livIcon, rectWidth, (int) (rectWidth * 0.21875));
             // A corner radius of half the width turns the square image container into a circle.
-            UIHelper.setRoundCorner(viewHolder.rl_item_bottom_img, rectWidth / 2.0f);
+            UIHelper.setRoundRectOutline(viewHolder.rl_item_bottom_img, rectWidth / 2.0f);
             if (!TextUtils.isEmpty(mModel.actorDecorUrl)) {
-                UIHelper.setVisibility(viewHolder.livIcon, View.VISIBLE);
+                UIHelper.setViewVisibility(viewHolder.livIcon, View.VISIBLE);
                 ImageLoadManager.getInstance().load(
                         viewHolder.livIcon,
                         mModel.actorDecorUrl,
@@ -127,7 +127,7 @@ public class TvChannelPosterItem extends SimpleItem<TvChannelPosterModel> {
             } else {
                 // Hiding the decor when there is no URL stops a recycled view from showing the
                 // previous item's decor.
-                UIHelper.setVisibility(viewHolder.livIcon, View.GONE);
+                UIHelper.setViewVisibility(viewHolder.livIcon, View.GONE);
             }
 
             final LottieAnimationView contain_red = viewHolder.contain_red;
@@ -210,21 +210,21 @@ public class TvChannelPosterItem extends SimpleItem<TvChannelPosterModel> {
                 // neighbours sit 8dp apart. An item that is both first and last takes the
                 // first-item padding.
                 if (isFirst()) {
-                    UIHelper.setPadding(
+                    UIHelper.setPaddingIfChanged(
                             viewHolder.tv_item_bottom_contain,
                             AppUtils.dip2px(16.0f),
                             0,
                             AppUtils.dip2px(4.0f),
                             0);
                 } else if (isLast()) {
-                    UIHelper.setPadding(
+                    UIHelper.setPaddingIfChanged(
                             viewHolder.tv_item_bottom_contain,
                             AppUtils.dip2px(4.0f),
                             0,
                             AppUtils.dip2px(16.0f),
                             0);
                 } else {
-                    UIHelper.setPadding(
+                    UIHelper.setPaddingIfChanged(
                             viewHolder.tv_item_bottom_contain,
                             AppUtils.dip2px(4.0f),
                             0,
@@ -234,7 +234,7 @@ public class TvChannelPosterItem extends SimpleItem<TvChannelPosterModel> {
             } else {
                 // Landscape items have their 8dp margin inside the container size, so padding is
                 // cleared.
-                UIHelper.setPadding(viewHolder.tv_item_bottom_contain, 0, 0, 0, 0);
+                UIHelper.setPaddingIfChanged(viewHolder.tv_item_bottom_contain, 0, 0, 0, 0);
             }
         }
 

@@ -73,7 +73,7 @@ public class TvChannelTabItem extends SimpleItem<TvChannelTabModel> {
         }
         // Unselected tabs are dimmed to 45% opacity, and only the selected tab shows the divider.
         viewHolder.title.setAlpha(mModel.isSelected() ? 1.0f : 0.45f);
-        UIHelper.setVisibility(viewHolder.divider, mModel.isSelected() ? View.VISIBLE : View.GONE);
+        UIHelper.setViewVisibility(viewHolder.divider, mModel.isSelected() ? View.VISIBLE : View.GONE);
         viewHolder.itemView.setOnClickListener(getOnItemClickListener());
         // Reports on every bind, so a rebind reports the tab again. item_id is the playing id, not
         // the channel id.

@@ -24,8 +24,8 @@ public class TvOldShowListItem extends SimpleItem<TvOldShowListModel> {
     /**
      * Halved to 4dp per side, so two neighbouring cards sit 8dp apart.
      */
-    public static final int SET_LAYOUT_16 = UIHelper.dp2px(AppContextHolder.getContext(), 16f);
-    public static final int SET_LAYOUT__8 = UIHelper.dp2px(AppContextHolder.getContext(), 8f);
+    public static final int SET_LAYOUT_16 = UIHelper.dpToPx(AppContextHolder.getContext(), 16f);
+    public static final int SET_LAYOUT__8 = UIHelper.dpToPx(AppContextHolder.getContext(), 8f);
 
     public TvOldShowListItem(TvOldShowListModel model) {
         super(model);
@@ -48,11 +48,11 @@ public class TvOldShowListItem extends SimpleItem<TvOldShowListModel> {
 
             // Each card gets half the width left after six 8dp gaps and 52dp. On a 360dp screen
             // that is (360 - 48 - 52) / 2 = 130dp.
-            int w  = UIHelper.getScreenWidth(holder.itemView.getContext()) - (SET_LAYOUT__8 * 6 + UIHelper.dp2px(AppContextHolder.getContext(), 52f));
-            UIHelper.setViewSize(viewHolder.content, w / 2, -100);
+            int w  = UIHelper.getContextScreenWidth(holder.itemView.getContext()) - (SET_LAYOUT__8 * 6 + UIHelper.dpToPx(AppContextHolder.getContext(), 52f));
+            UIHelper.setLayoutSize(viewHolder.content, w / 2, -100);
 
             //填充数据
-            ONAViewHelper.bindText(viewHolder.first_text_view, mModel.mOriginData.firstLine);
+            ONAViewHelper.bindTextInfo(viewHolder.first_text_view, mModel.mOriginData.firstLine);
             // With isHasMore set, the last card keeps the 4dp inner margin and never gets the 16dp
             // end margin.
             if(mModel.isHasMore){

@@ -53,11 +53,11 @@ public class TvOldShowLocalItem extends SimpleItem<TvOldShowLocalModel> {
                 viewHolder.title_name.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
                 // A "more" entry gets 4dp left and 16dp right. A plain title gets 16dp left and
                 // 8dp right.
-                UIHelper.setMargins(viewHolder.content, UIHelper.dp2px(AppContextHolder.getContext(),4), 0, UIHelper.dp2px(AppContextHolder.getContext(),16), 0);
+                UIHelper.setMargins(viewHolder.content, UIHelper.dpToPx(AppContextHolder.getContext(),4), 0, UIHelper.dpToPx(AppContextHolder.getContext(),16), 0);
             }else{
                 viewHolder.title_logo.setVisibility(View.GONE);
                 viewHolder.title_name.setGravity(Gravity.CENTER);
-                UIHelper.setMargins(viewHolder.content, UIHelper.dp2px(AppContextHolder.getContext(),16), 0, UIHelper.dp2px(AppContextHolder.getContext(),8), 0);
+                UIHelper.setMargins(viewHolder.content, UIHelper.dpToPx(AppContextHolder.getContext(),16), 0, UIHelper.dpToPx(AppContextHolder.getContext(),8), 0);
             }
             viewHolder.content.setOnClickListener(getOnItemClickListener());
         }

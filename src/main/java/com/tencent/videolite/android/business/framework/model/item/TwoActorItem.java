@@ -229,8 +229,8 @@ public class TwoActorItem extends SimpleItem<TwoActorItemModel> {
         }else {
             viewHolder.leftImgSecond.setVisibility(View.GONE);
         }
-        ONAViewHelper.setTextInfo(viewHolder.leftImgFirstText, ((ONATwoActorItem) mModel.mOriginData).leftActor.actorItem.nickName);
-        ONAViewHelper.setTextInfo(viewHolder.leftFlowFans, ((ONATwoActorItem) mModel.mOriginData).leftActor.followInfo.fansInfo);
+        ONAViewHelper.bindTextInfo(viewHolder.leftImgFirstText, ((ONATwoActorItem) mModel.mOriginData).leftActor.actorItem.nickName);
+        ONAViewHelper.bindTextInfo(viewHolder.leftFlowFans, ((ONATwoActorItem) mModel.mOriginData).leftActor.followInfo.fansInfo);
 
         int state;
         // A cached state overrides the delivered one and is copied into the model, so bindElement
@@ -305,8 +305,8 @@ public class TwoActorItem extends SimpleItem<TwoActorItemModel> {
         } else {
             viewHolder.rightImgSecond.setVisibility(View.GONE);
         }
-        ONAViewHelper.setTextInfo(viewHolder.rightImgFirstText, ((ONATwoActorItem) mModel.mOriginData).rightActor.actorItem.nickName);
-        ONAViewHelper.setTextInfo(viewHolder.rightFlowFans, ((ONATwoActorItem) mModel.mOriginData).rightActor.followInfo.fansInfo);
+        ONAViewHelper.bindTextInfo(viewHolder.rightImgFirstText, ((ONATwoActorItem) mModel.mOriginData).rightActor.actorItem.nickName);
+        ONAViewHelper.bindTextInfo(viewHolder.rightFlowFans, ((ONATwoActorItem) mModel.mOriginData).rightActor.followInfo.fansInfo);
 
         // INVISIBLE rather than GONE keeps the right column's space when the nickname is empty, so
         // the left column does not shift.
@@ -533,7 +533,7 @@ public class TwoActorItem extends SimpleItem<TwoActorItemModel> {
             viewHolder.leftImgSecondText.setTextColor(AppContextHolder.getAppContext().getResources().getColor(R.color.cb1));
             viewHolder.leftImgSecondText.setText(AppContextHolder.getAppContext().getResources().getString(R.string.follow_unalready));
         } else {
-            LogTools.v(eventName, "bindView --->state " + state);
+            LogTools.logVerbose2(eventName, "bindView --->state " + state);
         }
     }
 

@@ -113,8 +113,8 @@ public class TwoContentParallelPosterItem extends SimpleItem<ONATwoContentParall
             // topic_view and secondLine are exclusive: each branch shows one and hides the other.
             TopicFeedItem topicFeedItem = getTopicFeedItem();
             if (topicFeedItem != null) {
-                UIHelper.setVisibility(viewHolder.secondLine, View.GONE);
-                UIHelper.setVisibility(viewHolder.topic_view, View.VISIBLE);
+                UIHelper.setViewVisibility(viewHolder.secondLine, View.GONE);
+                UIHelper.setViewVisibility(viewHolder.topic_view, View.VISIBLE);
 
                 // Sends an "imp" exposure on every bind that has a topic, so rebinding the same
                 // position reports again. Exceptions while building or sending are swallowed, so a
@@ -133,18 +133,18 @@ public class TwoContentParallelPosterItem extends SimpleItem<ONATwoContentParall
                     Map<String, Object> globalParams = new HashMap<>();
                     Map<String, Object> custom_params = new HashMap<>();
                     Map<String, Object> ref_pg = new HashMap<>();
-                    ref_pg.put("pgid", ReportCenter.getRefPageId());
+                    ref_pg.put("pgid", ReportCenter.getPrePageId());
                     custom_params.put("ref_pg", ref_pg);
                     // Page step and page id are stored as strings; ref_pg nests the referring page
                     // id one level down.
-                    custom_params.put("pg_stp", ReportCenter.getPageStep()+"");
+                    custom_params.put("pg_stp", ReportCenter.getPageDepth()+"");
                     custom_params.put("pgid", PageIdProvider.getPageId() + "");
                     dtParams.put("cur_pg",custom_params);
                     // Event params go under udf_kv. Session params merged next sit at the top
                     // level and would replace a key of the same name, udf_kv included.
                     globalParams.put("udf_kv",dtParams);
                     //注册session公共参数
-                    globalParams.putAll(ReportCenter.getInstance().getSessionParams());
+                    globalParams.putAll(ReportCenter.getReportProvider().getSessionParams());
 
                     //This is an exposure event
                     MTAReport.reportWithKeyValues("imp",
@@ -152,13 +152,13 @@ public class TwoContentParallelPosterItem extends SimpleItem<ONATwoContentParall
                             "");
                 } catch (Exception e) {
                 }
-                ONAViewHelper.setText(viewHolder.topic_view, topicFeedItem.content);
-                UIHelper.setCornerRadius(viewHolder.topic_view, UIHelper.dip2px(viewHolder.topic_view.getContext(), 11.0f));
+                ONAViewHelper.bindTextInfo(viewHolder.topic_view, topicFeedItem.content);
+                UIHelper.setRoundRectOutline(viewHolder.topic_view, UIHelper.dpToPx(viewHolder.topic_view.getContext(), 11.0f));
                 viewHolder.topic_view.setBackgroundColor(viewHolder.topic_view.getContext().getResources().getColor(R.color.color_f1f1f3));
             } else {
-                UIHelper.setVisibility(viewHolder.secondLine, View.VISIBLE);
-                UIHelper.setVisibility(viewHolder.topic_view, View.GONE);
-                ONAViewHelper.setText(viewHolder.secondLine, mModel.decorPoster.poster.secondLine);
+                UIHelper.setViewVisibility(viewHolder.secondLine, View.VISIBLE);
+                UIHelper.setViewVisibility(viewHolder.topic_view, View.GONE);
+                ONAViewHelper.bindTextInfo(viewHolder.secondLine, mModel.decorPoster.poster.secondLine);
             }
             // The listener is set in both branches. Without a topic the view is GONE, so it takes
             // no taps.
@@ -184,14 +184,14 @@ public class TwoContentParallelPosterItem extends SimpleItem<ONATwoContentParall
                         Map<String, Object> globalParams = new HashMap<>();
                         Map<String, Object> custom_params = new HashMap<>();
                         Map<String, Object> ref_pg = new HashMap<>();
-                        ref_pg.put("pgid", ReportCenter.getRefPageId());
+                        ref_pg.put("pgid", ReportCenter.getPrePageId());
                         custom_params.put("ref_pg", ref_pg);
-                        custom_params.put("pg_stp", ReportCenter.getPageStep()+"");
+                        custom_params.put("pg_stp", ReportCenter.getPageDepth()+"");
                         custom_params.put("pgid", PageIdProvider.getPageId() + "");
                         dtParams.put("cur_pg",custom_params);
                         globalParams.put("udf_kv",dtParams);
                         //注册session公共参数
-                        globalParams.putAll(ReportCenter.getInstance().getSessionParams());
+                        globalParams.putAll(ReportCenter.getReportProvider().getSessionParams());
 
                         //This is a click event
                         MTAReport.reportWithKeyValues("clck",
@@ -204,8 +204,8 @@ public class TwoContentParallelPosterItem extends SimpleItem<ONATwoContentParall
 
                 }
             });
-            ONAViewHelper.setText(viewHolder.firstLine, mModel.decorPoster.poster.firstLine);
-            ONAViewHelper.setText(viewHolder.thirdLine, mModel.decorPoster.poster.thirdLine);
+            ONAViewHelper.bindTextInfo(viewHolder.firstLine, mModel.decorPoster.poster.firstLine);
+            ONAViewHelper.bindTextInfo(viewHolder.thirdLine, mModel.decorPoster.poster.thirdLine);
             // Taps on the container go to the list's item listener.
             viewHolder.container.setOnClickListener(getOnItemClickListener());
         }

@@ -43,7 +43,7 @@ public class TwoDetailListItem extends SimpleItem<ONATwoDetailListItem> {
             ImageRequestBuilder2.create().loadString(viewHolder.search_poster, mModel.poster.poster.imageUrl)
                     .setRoundedCorners(AppUtils.dip2px(6.0f))
                     .execute();
-            ONAViewHelper.setText(viewHolder.search_panel_content, mModel.poster.poster.firstLine);
+            ONAViewHelper.bindTextInfo(viewHolder.search_panel_content, mModel.poster.poster.firstLine);
             // Labels show only for a non-empty decorList. Otherwise they are set GONE so a reused
             // holder does not keep old labels.
             if (mModel.poster.decorList != null && mModel.poster.decorList.size() > 0) {

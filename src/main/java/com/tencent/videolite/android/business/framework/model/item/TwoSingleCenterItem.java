@@ -119,7 +119,7 @@ public class TwoSingleCenterItem extends SimpleItem<TwoSingleCenterModel> {
 
         // Up to four items split the width evenly. Beyond four, each gets a quarter and the row
         // scrolls. Example: width 1080 with 3 items gives 360 each; with 6 items, 270 each.
-        int screenWidth = UIHelper.getMinScreenSide(viewHolder.itemView.getContext());
+        int screenWidth = UIHelper.getScreenMinSide(viewHolder.itemView.getContext());
         int itemWidth;
         int count = getDataCount();
         if (count > 4) {

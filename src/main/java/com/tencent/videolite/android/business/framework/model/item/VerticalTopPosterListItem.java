@@ -273,7 +273,7 @@ public class VerticalTopPosterListItem extends SimpleItem<ONAVerticalTopPosterLi
         if (context instanceof Activity) {
             w = UIHelper.getActivityShortSide((Activity) context);
         } else {
-            w = UIHelper.getMinScreenSide(context);
+            w = UIHelper.getScreenMinSide(context);
         }
         // Footer width is (w - SET_LAYOUT_LEFT - 2 × SET_LAYOUT_RIGHT) / 14 × 5 × aspectRatio. For
         // example, 1400 left after the subtraction gives 100 × 5 × 1.33 = 665.

@@ -40,7 +40,7 @@ import app.video.lite.core.business.framework.feed.FeedItemView;
 import app.video.lite.core.business.framework.pager.FilePagerModel;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import app.gesture.ScreenUtils;
-import app.video.lite.core.business.framework.utils.TextLayoutUtils;
+import com.tencent.videolite.android.business.framework.utils.TextLineUtils;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
@@ -354,7 +354,7 @@ public class VerticalTopPosterListView extends FrameLayout implements FeedItemVi
                 continue;
             }
             TextInfo textInfo = decorPoster.poster.firstLine;
-            int tempLine = TextLayoutUtils.getLineCount(textInfo, containerWidth, 15, null);
+            int tempLine = TextLineUtils.getLineCount(textInfo, containerWidth, 15, null);
             // The clamp applies only when maxLines is positive; zero or less leaves the measured
             // count as it is.
             if (tempLine > textInfo.maxLines && textInfo.maxLines > 0) {
@@ -362,12 +362,12 @@ public class VerticalTopPosterListView extends FrameLayout implements FeedItemVi
             }
             maxLine = Math.max(maxLine, tempLine);
             // 最大行数计算出来的高度
-            maxHeight = Math.max(TextLayoutUtils.getTextHeight(textInfo, containerWidth, 15, AppUIUtils.dip2px(2)), maxHeight);
+            maxHeight = Math.max(TextLineUtils.getTextHeight(textInfo, containerWidth, 15, AppUIUtils.dip2px(2)), maxHeight);
         }
     }
 
     public SmallPlayItem findFirstPlayableItem() {
-        LogTools.v(TAG,
+        LogTools.logVerbose2(TAG,
                 "findFirstPlayableItem");
         if (rv == null) {
             return null;
@@ -379,13 +379,13 @@ public class VerticalTopPosterListView extends FrameLayout implements FeedItemVi
         int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
         // NO_POSITION means nothing is laid out yet, so there is no item to play.
         if (firstVisiblePosition == RecyclerView.NO_POSITION) {
-            LogTools.y(TAG,
+            LogTools.logInfo2(TAG,
                     "findFirstPlayableItem 第一个可播放Item没找到，因为firstVisibleItem为-1");
             return null;
         }
         SimpleAdapter simpleAdapter = (SimpleAdapter) rv.getAdapter();
         if (simpleAdapter == null) {
-            LogTools.y(TAG,
+            LogTools.logInfo2(TAG,
                     "findFirstPlayableItem simpleAdapter == null");
             return null;
         }
@@ -408,16 +408,16 @@ public class VerticalTopPosterListView extends FrameLayout implements FeedItemVi
                     // The adapter index is recorded on the item before it is returned to the
                     // player.
                     item.setPos(index);
-                    LogTools.v(TAG,
+                    LogTools.logVerbose2(TAG,
                             "找到了第一个可播放Item :" + item);
                     return smallPlayItem;
                 } else {
-                    LogTools.v(TAG,
+                    LogTools.logVerbose2(TAG,
                             "findFirstPlayableItem 没有下发直播数据 index=" + index);
                 }
             }
         }
-        LogTools.y(TAG,
+        LogTools.logInfo2(TAG,
                 "第一个可播放Item没找到");
         return null;
     }
@@ -429,7 +429,7 @@ public class VerticalTopPosterListView extends FrameLayout implements FeedItemVi
         if (curSmallItem != null && curSmallItem.hasLiveData()) {
             return curSmallItem.getPlayView();
         }
-        LogTools.y(TAG,
+        LogTools.logInfo2(TAG,
                 "getPlayView curSmallItem == null");
         return null;
     }
@@ -438,7 +438,7 @@ public class VerticalTopPosterListView extends FrameLayout implements FeedItemVi
         if (curSmallItem != null) {
             curSmallItem.onPlayEvent(playEvent);
         } else {
-            LogTools.y(TAG,
+            LogTools.logInfo2(TAG,
                     "onPlayEvent curSmallItem == null");
         }
     }

@@ -246,14 +246,14 @@ public class WaterFalIItem extends SimpleItem<WaterFallItemModel> {
         Map<String, Object> data = new HashMap<>();
         if (mModel.publishingStatus == SnapShotDisplayStatus.REVIEWING) {
             if (needToast) {
-                ToastHelper.showToast(viewHolder.posterView.getContext(), "正在审核中，暂不可预览");
+                ToastHelper.showShortToast(viewHolder.posterView.getContext(), "正在审核中，暂不可预览");
             }
             data.put("state", "verifying");
         } else if (mModel.publishingStatus == SnapShotDisplayStatus.UPLOADED_FAIL) {
-            ToastHelper.showToast(viewHolder.posterView.getContext(), "暂不可预览");
+            ToastHelper.showShortToast(viewHolder.posterView.getContext(), "暂不可预览");
             data.put("state", "upload_failed");
         } else if (mModel.publishingStatus == SnapShotDisplayStatus.UPLOADING) {
-            ToastHelper.showToast(viewHolder.posterView.getContext(), "正在上传中，暂不可预览");
+            ToastHelper.showShortToast(viewHolder.posterView.getContext(), "正在上传中，暂不可预览");
             data.put("state", "uploading");
         }
         PageReporter.reportEvent("toast_post_unavailable", ReportCenter.getCurrentPage(), data);

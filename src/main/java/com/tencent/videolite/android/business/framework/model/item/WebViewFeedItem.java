@@ -50,12 +50,12 @@ public class WebViewFeedItem extends BaseModelItem<WebViewFeedModel> {
       this.mCustomMttWebView.setWebViewClient(new WebViewClient() {
          public void onReceivedError(WebView webView, int i, String s, String s1) {
             super.onReceivedError(webView, i, s, s1);
-            LogTools.v("WebViewFeedItem", "WebView show error code i = " + i + "; s = " + s + "; s1 = " + s1);
+            LogTools.logVerbose2("WebViewFeedItem", "WebView show error code i = " + i + "; s = " + s + "; s1 = " + s1);
          }
 
          // Only logs the URL; the decision stays with the default handling.
          public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-            LogTools.v("WebViewFeedItem", "shouldOverrideUrlLoading S= " + s);
+            LogTools.logVerbose2("WebViewFeedItem", "shouldOverrideUrlLoading S= " + s);
             return super.shouldOverrideUrlLoading(webView, s);
          }
 

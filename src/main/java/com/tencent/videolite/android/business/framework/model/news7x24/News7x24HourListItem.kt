@@ -20,7 +20,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.ONA7x24HourNewsListItem
 import app.icc.IccLogger
 import app.icc.IccProvider
 import app.feed.model.SimpleItem
-import com.tencent.videolite.android.component.simperadapter.recycler.model.ServerData
+import app.feed.server.ItemServerInfo
 import app.http.task.BaseRequest
 import app.http.task.RequestData
 import com.tencent.videolite.android.component.network.api.HttpResponse
@@ -203,7 +203,7 @@ class News7x24HourListItem(mModel: News7x24HourListModel?) :
             val event = IccProvider.getInstance().findEvent(oldHolder.itemView, CommonFeedFragmentIcc::class.java)
             val proxy = event?.dataParserProxy ?: return
             // A decode failure is logged and yields null, so that entry doesn't update the model.
-            val newModelFromServer = runCatching { proxy.decode(it, "" + it.itemType) as ServerData }
+            val newModelFromServer = runCatching { proxy.decode(it, "" + it.itemType) as ItemServerInfo }
                 .onFailure { _ ->
                     IccLogger.logInfo(TAG, "parse error  itemType = ${it.itemType}")
                 }.getOrNull()

@@ -130,7 +130,7 @@ public final class News7x24HourSingleItemView extends ConstraintLayout {
             Intrinsics.throwUninitializedPropertyAccessException("vLeftStart");
             view = null;
         }
-        UIHelper.setRoundCorner(view, DP_2);
+        UIHelper.setRoundRectOutline(view, DP_2);
     }
 
     private final void onClick(View view) {
@@ -264,7 +264,7 @@ public final class News7x24HourSingleItemView extends ConstraintLayout {
             Intrinsics.throwUninitializedPropertyAccessException("tvTime");
             textView = null;
         }
-        ONAViewHelper.setTextInfo(textView, textInfo);
+        ONAViewHelper.bindTextInfo(textView, textInfo);
     }
 
     public final void updateTag(@Nullable ImageInfo imageInfo) {
@@ -292,7 +292,7 @@ public final class News7x24HourSingleItemView extends ConstraintLayout {
                         Intrinsics.throwUninitializedPropertyAccessException("livTag");
                         resizedTagView = null;
                     }
-                    UIHelper.setViewSize(resizedTagView, AppUIUtils.dip2px(imageInfo.width), AppUIUtils.dip2px(height));
+                    UIHelper.setLayoutSize(resizedTagView, AppUIUtils.dip2px(imageInfo.width), AppUIUtils.dip2px(height));
                 }
                 ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.create();
                 LiteImageView targetView = this.livTag;
@@ -326,7 +326,7 @@ public final class News7x24HourSingleItemView extends ConstraintLayout {
             Intrinsics.throwUninitializedPropertyAccessException("tvTitle");
             textView = null;
         }
-        ONAViewHelper.setTextInfo(textView, textInfo);
+        ONAViewHelper.bindTextInfo(textView, textInfo);
     }
 
     @JvmOverloads

@@ -42,7 +42,7 @@ import java.util.Map;
 import lite.app.base.core.basic.util.UrlHelper;
 import lite.app.base.core.basic.view.TextStyles;
 import app.route2.ActionUtils;
-import lite.app.base.core.business.framework.event.MatchCenterJumpEvent;
+import com.tencent.videolite.android.business.framework.event.MatchCenterJumpEvent;
 import lite.app.base.core.business.framework.event.MatchLocateEvent;
 import lite.app.base.core.business.framework.privacy.AgreementHelper;
 import lite.app.base.core.business.framework.report.ReportParamUtils;
@@ -168,14 +168,14 @@ public class FloatLayerMatchItemView extends LinearLayout {
                                 .getColor(!TextUtils.isEmpty(model.logo) ? R.color.color_e6e6e6
                                         : R.color.transparent),
                         AppUtils.dip2px(!TextUtils.isEmpty(model.logo) ? 0.5f : 0.0f)).display();
-        ONAViewHelper.g(title, model.title);
-        ONAViewHelper.g(subtitle, model.subTitle);
+        ONAViewHelper.bindTextInfo(title, model.title);
+        ONAViewHelper.bindTextInfo(subtitle, model.subTitle);
         // An empty label text hides the label so it takes no space.
         if (!TextUtils.isEmpty(model.label.text)) {
             label.setText(model.label.text);
-            UIHelper.z0(label, VISIBLE);
+            UIHelper.setViewVisibility(label, VISIBLE);
         } else {
-            UIHelper.z0(label, GONE);
+            UIHelper.setViewVisibility(label, GONE);
         }
         // Runs last because it reads mModel, which must already hold the new model.
         setStatus();
@@ -201,7 +201,7 @@ public class FloatLayerMatchItemView extends LinearLayout {
                         // Only -800 gets a toast; other failures leave the status unchanged
                         // without notice.
                         if (statusCode == -800) {
-                            ToastHelper.i(mContext, "网络错误，请检查您的网络");
+                            ToastHelper.showShortToast(mContext, "网络错误，请检查您的网络");
                         }
                     }
 
@@ -216,17 +216,17 @@ public class FloatLayerMatchItemView extends LinearLayout {
                         // A non-zero errCode shows the server message and leaves the status
                         // untouched.
                         if (res.errCode != 0) {
-                            ToastHelper.i(mContext, res.errMsg);
+                            ToastHelper.showShortToast(mContext, res.errMsg);
                             return;
                         }
                         // Only the model status changes here; the icon keeps its look until
                         // setStatus runs again.
                         if (bookActionRequest.state == 0) {
                             mModel.status = STATE_NOT_RESERVED;
-                            ToastHelper.h(mContext, R.string.book_cancel);
+                            ToastHelper.showShortToastRes(mContext, R.string.book_cancel);
                         } else {
                             mModel.status = STATE_RESERVED;
-                            ToastHelper.h(mContext, R.string.simple_book_success);
+                            ToastHelper.showShortToastRes(mContext, R.string.simple_book_success);
                         }
                         SearchBookStateChangedEvent searchBookStateChangedEvent =
                                 new SearchBookStateChangedEvent();

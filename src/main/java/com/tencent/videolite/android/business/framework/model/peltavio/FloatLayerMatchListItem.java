@@ -100,7 +100,7 @@ public class FloatLayerMatchListItem extends SimpleItem<FloatLayerMatchListModel
             return;
         }
         FloatLayerMatchListItem.ViewHolder viewHolder = (FloatLayerMatchListItem.ViewHolder) holder;
-        LogTools.v(TAG, "bindView");
+        LogTools.logVerbose2(TAG, "bindView");
         // This reports on every bind, so rebinding the same position sends another impression.
         reportBtn(mModel.mOriginData.cardImp);
         // The listener comes from the model and is null unless the list owner set it.

@@ -24,9 +24,9 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
-import lib.app.base.core.business.action.ActionJumpHelper;
+import app.route2.ActionUtils;
 import app.dialog.SafeClickListener;
-import lib.app.base.core.business.framework.event.MatchCenterJumpEvent;
+import com.tencent.videolite.android.business.framework.event.MatchCenterJumpEvent;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 import lib.app.base.core.component.uri.UriParamUtils;
@@ -75,7 +75,7 @@ public class MatchMomentMatchItem extends SimpleItem<MatchMomentMatchModel> {
             return;
         }
         // Rounds the label corners with a 2dp radius, reapplied on every bind.
-        UIHelper.setRoundCorner(viewHolder.status, AppUtils.dip2px(2.0f));
+        UIHelper.setRoundRectOutline(viewHolder.status, AppUtils.dip2px(2.0f));
         TextViewUtils.setAnimDuration(viewHolder.status, 500);
         switch (mModel.mOriginData.status) {
             case STATE_NOT_STARTED: {
@@ -148,16 +148,16 @@ public class MatchMomentMatchItem extends SimpleItem<MatchMomentMatchModel> {
             return;
         }
         ViewHolder viewHolder = (ViewHolder) holder;
-        ONAViewHelper.setTextInfo(viewHolder.title, mModel.mOriginData.title);
+        ONAViewHelper.bindTextInfo(viewHolder.title, mModel.mOriginData.title);
         // isLast is tested first, so a single-item list gets the last-item margins of 8dp left and
         // 12dp right. The first item gets 12dp left and the others 8dp left. Every branch sets all
         // four margins because views are reused across positions.
         if (isLast()) {
-            UIHelper.setMargin(viewHolder.container, AppUtils.dip2px(8.0f), 0, AppUtils.dip2px(12.0f), 0);
+            UIHelper.setMargins(viewHolder.container, AppUtils.dip2px(8.0f), 0, AppUtils.dip2px(12.0f), 0);
         } else if (isFirst()){
-            UIHelper.setMargin(viewHolder.container, AppUtils.dip2px(12.0f), 0, 0, 0);
+            UIHelper.setMargins(viewHolder.container, AppUtils.dip2px(12.0f), 0, 0, 0);
         }else {
-            UIHelper.setMargin(viewHolder.container, AppUtils.dip2px(8.0f), 0, 0, 0);
+            UIHelper.setMargins(viewHolder.container, AppUtils.dip2px(8.0f), 0, 0, 0);
         }
         setStatus(viewHolder);
         // Titles wider than 80dp get the 150dp container and all others get 96dp. At density 3, a
@@ -190,13 +190,13 @@ public class MatchMomentMatchItem extends SimpleItem<MatchMomentMatchModel> {
                     Action action = mModel.mOriginData.action;
                     // Match center links are not opened as a page. Instead, the url's query
                     // parameters go into a MatchCenterJumpEvent passed to a_2.f().q, while all
-                    // other urls go through ActionJumpHelper.
+                    // other urls go through ActionUtils.
                     if (action.url.startsWith(MATCH_CENTER_PAGE_ACTION)) {
                         Uri uri = Uri.parse(action.url);
                         Map<String, String> params = UriParamUtils.parseUriParams(uri);
                         EventBus.getDefault().post(new MatchCenterJumpEvent(params));
                     } else {
-                        ActionJumpHelper.jump(viewHolder.container.getContext(), mModel.mOriginData.action);
+                        ActionUtils.dispatchAction(viewHolder.container.getContext(), mModel.mOriginData.action);
                     }
                 }
             }

@@ -47,7 +47,7 @@ public class MatchMomentTopicItem extends SimpleItem<MatchMomentTopicModel> {
 
     // 3个卡片等宽，剩余的宽度平均分为两份作为卡片间距；间距过小时缩小卡片宽度
     private void adaptMarginWidth(Context context) {
-        int clientWidth = UIHelper.getScreenWidth(context);
+        int clientWidth = UIHelper.getContextScreenWidth(context);
         itemWidth = AppUtils.dip2px(102);
         // Example at density 3 on a 1080px screen: itemWidth 306 and SIDE_MARIN 60, so (1080 - 918
         // - 120) / 2 = 21px gap. Integer division drops any odd pixel.
@@ -82,8 +82,8 @@ public class MatchMomentTopicItem extends SimpleItem<MatchMomentTopicModel> {
                 .roundedCorners(AppUtils.dip2px(6), context.getResources().getColor(R.color.color_0A1D1B28), AppUtils.dip2px(1))
                 .start();
 
-        ONAViewHelper.setText(viewHolder.title, mModel.mOriginData.title);
-        ONAViewHelper.setText(viewHolder.visitCount, mModel.mOriginData.visitCount);
+        ONAViewHelper.bindTextInfo(viewHolder.title, mModel.mOriginData.title);
+        ONAViewHelper.bindTextInfo(viewHolder.visitCount, mModel.mOriginData.visitCount);
         // Runs on every bind, so itemWidth and marginWidth always come from the current screen
         // width.
         adaptMarginWidth(context);
@@ -101,7 +101,7 @@ public class MatchMomentTopicItem extends SimpleItem<MatchMomentTopicModel> {
             if (mModel.isThreeItems) {
                 // This is the same formula as in adaptMarginWidth with the same itemWidth, so it
                 // gives the value already set.
-                marginWidth = (UIHelper.getScreenWidth(context) - itemWidth * 3 - SIDE_MARIN * 2) / 2;
+                marginWidth = (UIHelper.getContextScreenWidth(context) - itemWidth * 3 - SIDE_MARIN * 2) / 2;
                 UIHelper.setMargins(viewHolder.container, marginWidth, 0, 0, 0);
             } else {
                 UIHelper.setMargins(viewHolder.container, ITEM_MARIN, 0, 0, 0);
@@ -110,9 +110,9 @@ public class MatchMomentTopicItem extends SimpleItem<MatchMomentTopicModel> {
         if (mModel.isThreeItems) {
             // Only three-card strips force the card width, so the three cards match the gap
             // computed above.
-            UIHelper.setViewSize(viewHolder.container, itemWidth, -100);
+            UIHelper.setLayoutSize(viewHolder.container, itemWidth, -100);
         } else {
-            UIHelper.setViewSize(viewHolder.container, -100, -100);
+            UIHelper.setLayoutSize(viewHolder.container, -100, -100);
         }
         viewHolder.container.setOnClickListener(new SafeClickListener() {
             @Override

@@ -56,14 +56,14 @@ public class MatchMomentTopicListItem extends SimpleItem<MatchMomentTopicListMod
     public void bindView(RecyclerView.ViewHolder holder, int position, List payloads) {
         ViewHolder holder1 = (ViewHolder) holder;
         holder.itemView.getContext();
-        UIHelper.setRoundCorner(holder1.container, AppUtils.dip2px(8));
+        UIHelper.setRoundRectOutline(holder1.container, AppUtils.dip2px(8));
         // The title shows only when leftTitleInfo has text. Otherwise it is GONE and takes no
         // space.
         if (mModel.mOriginData.title.leftTitleInfo != null && !TextUtils.isEmpty(mModel.mOriginData.title.leftTitleInfo.text)) {
-            UIHelper.setVisibility(holder1.title, View.VISIBLE);
-            ONAViewHelper.setText(holder1.title, mModel.mOriginData.title.leftTitleInfo);
+            UIHelper.setViewVisibility(holder1.title, View.VISIBLE);
+            ONAViewHelper.bindTextInfo(holder1.title, mModel.mOriginData.title.leftTitleInfo);
         } else {
-            UIHelper.setVisibility(holder1.title, View.GONE);
+            UIHelper.setViewVisibility(holder1.title, View.GONE);
         }
         try {
             List<MatchMomentTopicModel> topicModelList = cache.get(position);
@@ -79,7 +79,7 @@ public class MatchMomentTopicListItem extends SimpleItem<MatchMomentTopicListMod
                 holder1.recyclerView.getAdapter().notifyDataSetChanged();
             }
         } catch (Exception e) {
-            LogTools.error(TAG, "MatchMomentTopicListItem bindview error:" + e.getMessage());
+            LogTools.logError(TAG, "MatchMomentTopicListItem bindview error:" + e.getMessage());
 
         }
     }

@@ -83,7 +83,7 @@ public class PeltaVioItem extends SimpleItem<PeltaVioItemModel> {
         ViewHolder viewHolder = (ViewHolder) holder;
         // Precondition: centerInfo and matchTitle must be non-null, since this log line
         // dereferences them before the view is filled.
-        LogTools.v(TAG, "bindView" + mModel.mOriginData.centerInfo.matchTitle.text);
+        LogTools.logVerbose2(TAG, "bindView" + mModel.mOriginData.centerInfo.matchTitle.text);
         // filter and isSingle come from this item's own fields, which
         // PeltaVioItemModel.createItem copies from the model at creation. Changing the model's
         // fields later does not reach this item. pageItemId, needShowLine and schemeParam are read

@@ -115,7 +115,7 @@ public abstract class BaseHomeLiveCardBookView extends FrameLayout {
             @Override
             public void onClick(View view) {
                 if (!NetworkUtil.isNetworkReady()) {
-                    ToastHelper.showToast(context, "当前网络不可用");
+                    ToastHelper.showShortToast(context, "当前网络不可用");
                 } else {
                     if (!LoginServer.getInstance().isLoggedIn()) {
                         LoginServer.getInstance().login(getContext(), "", 1, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
@@ -301,7 +301,7 @@ public abstract class BaseHomeLiveCardBookView extends FrameLayout {
                         new HomeLiveCardBookRequestUtil.BookActionRequestCallback(){
                             @Override
                             public void onResult(BookActionResponse bookingResponse) {
-                                ToastHelper.showToastRes(AppContextHolder.getAppContext(), R.string.book_cancel);
+                                ToastHelper.showShortToastRes(AppContextHolder.getAppContext(), R.string.book_cancel);
                                 // Rereads the status center so the button matches the state after
                                 // the request.
                                 setBookStatus(HomeLiveCardBookStatusCenter.getStatusById(realId));
@@ -319,7 +319,7 @@ public abstract class BaseHomeLiveCardBookView extends FrameLayout {
                             new HomeLiveCardBookRequestUtil.BookActionRequestCallback(){
                                 @Override
                                 public void onResult(BookActionResponse bookingResponse) {
-                                    ToastHelper.showToastRes(AppContextHolder.getAppContext(), R.string.book_success);
+                                    ToastHelper.showShortToastRes(AppContextHolder.getAppContext(), R.string.book_success);
                                     setBookStatus(HomeLiveCardBookStatusCenter.getStatusById(realId));
 
                                     if (bookingResponse != null && !TextUtils.isEmpty(bookingResponse.jumpUrl)) {

@@ -360,7 +360,7 @@ public class BigVideoView extends RelativeLayout implements DataReceiver, PlayFo
                             mZalreZoApi.onPageUnselected();
                         }
                     } catch (Exception e) {
-                        LogTools.v(TAG, e.getMessage());
+                        LogTools.logVerbose2(TAG, e.getMessage());
                     }
                 }
             });

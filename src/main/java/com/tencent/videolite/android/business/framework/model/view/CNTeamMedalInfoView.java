@@ -111,7 +111,7 @@ public class CNTeamMedalInfoView extends FrameLayout {
      */
     private void handleSubscribeClick(String dataKey) {
         if (!NetworkUtil.isNetworkReady()) {
-            ToastHelper.showToast(getContext(), "请连接网络后再试");
+            ToastHelper.showShortToast(getContext(), "请连接网络后再试");
             return;
         }
 
@@ -312,10 +312,10 @@ public class CNTeamMedalInfoView extends FrameLayout {
         if (response.errCode == 0) {
             hideSubscribeLayout();
             reportSubscribeSuccess();
-            ToastHelper.showToast(getContext(), "订阅成功，中国队奖牌变化时通知您");
+            ToastHelper.showShortToast(getContext(), "订阅成功，中国队奖牌变化时通知您");
         } else {
             medalChangeSubscribeBtn.setEnabled(true);
-            ToastHelper.showToast(getContext(), response.errMessage);
+            ToastHelper.showShortToast(getContext(), response.errMessage);
         }
     }
 

@@ -831,8 +831,8 @@ public class CircleHeadView extends LinearLayout implements View.OnClickListener
         Map<String, String> reportParams = getReport();
         // With no report params, nothing is tagged for reporting on the view.
         if (reportParams != null) {
-            ReportCenter.getInstance().setElementId(view, id);
-            ReportCenter.getInstance().setElementParams(view, reportParams);
+            ReportCenter.getReportProvider().setElementId(view, id);
+            ReportCenter.getReportProvider().setElementParams(view, reportParams);
 
         }
     }

@@ -118,14 +118,14 @@ public class CommunityFeedLiveView extends LinearLayout implements CommunityPlay
                 && liveStreamInfo.liveStreamInfo.streamInfo.streamRatio < 1) {
             // Both bounds are exclusive, so a ratio of 0, a negative ratio or exactly 1 takes the
             // full-width branch instead.
-            UIHelper.setViewSize(containerView,AppUIUtils.dip2px(232),AppUIUtils.dip2px(310));
-            UIHelper.setMargin(containerView,AppUIUtils.dip2px(16), 0, AppUIUtils.dip2px(16), 0);
+            UIHelper.setLayoutSize(containerView,AppUIUtils.dip2px(232),AppUIUtils.dip2px(310));
+            UIHelper.setMargins(containerView,AppUIUtils.dip2px(16), 0, AppUIUtils.dip2px(16), 0);
         } else {
             int initWidth = ScreenUtils.getScreenWidth(getContext()) - UIHelper.getDimen(R.dimen.d32);
             // The height keeps a 375:211 ratio to the width. For example, a 1000 px width gives
             // (int)(1000 / 375f * 211) = 562 px.
-            UIHelper.setViewSize(containerView, initWidth, (int) (initWidth / 375f * 211));
-            UIHelper.setMargin(containerView,AppUIUtils.dip2px(16), 0, AppUIUtils.dip2px(16), 0);
+            UIHelper.setLayoutSize(containerView, initWidth, (int) (initWidth / 375f * 211));
+            UIHelper.setMargins(containerView,AppUIUtils.dip2px(16), 0, AppUIUtils.dip2px(16), 0);
         }
     }
 
@@ -235,8 +235,8 @@ public class CommunityFeedLiveView extends LinearLayout implements CommunityPlay
             markLabelView.setVisibility(View.GONE);
         }
         // The radius is reapplied on every bind, whatever the label visibility.
-        UIHelper.setRoundRadius(markLabelView, ROUND_RADIUS);
-        UIHelper.setRoundRadius(posterView, ROUND_RADIUS);
+        UIHelper.setRoundRectOutline(markLabelView, ROUND_RADIUS);
+        UIHelper.setRoundRectOutline(posterView, ROUND_RADIUS);
         // The listener is replaced on each bind. Unlike the poster and container_id listeners,
         // this one filters repeated taps and does not report to EventCollector.
         containerView.setOnClickListener(new SafeClickListener() {

@@ -144,7 +144,7 @@ public class CommunityLoopBoardView extends FrameLayout implements
     private void updateUI(Context context) {
         // With a 1080 px shortest side and 32 dp = 96 px, the height is (1080 - 96) * 0.39941692 ≈
         // 393 px. The result is stored in posterHeight for the scroll progress maths.
-        int screeHeight = (int) ((UIHelper.getMinScreenSide(context) - UIHelper.dpToPx(context, 32.0F)) * 0.39941692F);
+        int screeHeight = (int) ((UIHelper.getScreenMinSide(context) - UIHelper.dpToPx(context, 32.0F)) * 0.39941692F);
         posterHeight = screeHeight;
         UIHelper.setLayoutSize(cover_view_pager, -100, screeHeight);
         UIHelper.setRoundRectOutline(cover_view_pager, AppUIUtils.dip2px(6.0F));

@@ -103,7 +103,7 @@ public class CommunityPgcPlayCompleteView extends RelativeLayout {
                 EventCollector.getInstance().onViewClicked(v);
             }
         });
-        iconListView.setOnItemClickListener(new IconListView.ItemClickListener() {
+        iconListView.setOnItemClickListener(new IconListView.OnItemClickListener() {
             @Override
             public void onClick(View view, IconItem iconItem) {
                 // No list built in this class adds "more_favorite" or "more_report". All three

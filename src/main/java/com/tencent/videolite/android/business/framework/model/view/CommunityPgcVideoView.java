@@ -129,7 +129,7 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
         if (playCompleteView != null) {
             playCompleteView.setVisibility(GONE);
             iconPlayVideo.setVisibility(VISIBLE);
-            UIHelper.setVisibility(posterMarkLabel, VISIBLE);
+            UIHelper.setViewVisibility(posterMarkLabel, VISIBLE);
             ReportCenter.getReportProvider().setElementId(iconPlayVideo, "play");
         }
     }
@@ -146,7 +146,7 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
         int width = measureWidth(widthMeasureSpec);
         // The width is capped to the window width when hosted in an Activity, otherwise to the
         // screen width.
-        int maxWidth = getContext() instanceof Activity ? UIHelper.getWindowWidth((Activity) getContext()) : UIHelper.getScreenWidth(getContext());
+        int maxWidth = getContext() instanceof Activity ? UIHelper.getWindowWidth((Activity) getContext()) : UIHelper.getContextScreenWidth(getContext());
         width = Math.min(width, maxWidth);
 
 // 魔术窗口时强制全屏
@@ -196,14 +196,14 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
 // 弧形页边距
             UIHelper.setMargins(containerView, AppUtils.dip2px(16), 0, AppUtils.dip2px(16), 0);
             // 弧形poster圆角
-            UIHelper.setCornerRadius(posterView, AppUtils.dip2px(6));
+            UIHelper.setRoundRectOutline(posterView, AppUtils.dip2px(6));
             UIHelper.setMargins(iconPlayVideo, AppUtils.dip2px(8), 0, 0, AppUtils.dip2px(8));
         } else {
 // 非弧形
             mPosterRoundRadius = 0;
             UIHelper.setMargins(containerView, 0, 0, 0, 0);
             // poster圆角
-            UIHelper.setCornerRadius(posterView, 0);
+            UIHelper.setRoundRectOutline(posterView, 0);
             UIHelper.setMargins(iconPlayVideo, AppUtils.dip2px(16), 0, 0, AppUtils.dip2px(16));
         }
         // A new layout pass is needed because onMeasure derives the height from shapeType.
@@ -284,9 +284,9 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
         }
         if (videoItem.poster == null || CollectionUtils.size(videoItem.poster.decorList) == 0) {
             // INVISIBLE keeps the label's layout space, unlike GONE.
-            UIHelper.setVisibility(posterMarkLabel, INVISIBLE);
+            UIHelper.setViewVisibility(posterMarkLabel, INVISIBLE);
         } else {
-            UIHelper.setVisibility(posterMarkLabel, VISIBLE);
+            UIHelper.setViewVisibility(posterMarkLabel, VISIBLE);
             ArrayList<MarkLabel> list = ONAViewHelper.buildDecorList(videoItem.poster.decorList);
             posterMarkLabel.setLabelAttr(list);
         }
@@ -435,9 +435,9 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
 
     public void setPosterRoundRadius(float posterRoundRadius) {
         this.mPosterRoundRadius = posterRoundRadius;
-        UIHelper.setCornerRadius(posterMarkLabel, mPosterRoundRadius);
+        UIHelper.setRoundRectOutline(posterMarkLabel, mPosterRoundRadius);
         // The mark label and poster share one radius so their corners match.
-        UIHelper.setCornerRadius(posterView, mPosterRoundRadius);
+        UIHelper.setRoundRectOutline(posterView, mPosterRoundRadius);
     }
 
     public void setShapeType(String shapeType) {
@@ -465,9 +465,9 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
                 launchPlay(0, false);
             }
         });
-        UIHelper.setCornerRadius(playCompleteView, mPosterRoundRadius);
+        UIHelper.setRoundRectOutline(playCompleteView, mPosterRoundRadius);
         iconPlayVideo.setVisibility(GONE);
-        UIHelper.setVisibility(posterMarkLabel, INVISIBLE);
+        UIHelper.setViewVisibility(posterMarkLabel, INVISIBLE);
         playCompleteView.showShareItemView();
     }
 

@@ -172,8 +172,8 @@ public class CommunityUGCVideoView extends RelativeLayout implements CommunityPl
 
     private void reportForward(View v) {
         Map<String, String> map = new HashMap<>();
-        ReportCenter.getInstance().setElementId(v, "forward_object");
-        ReportCenter.getInstance().setElementParams(v, map);
+        ReportCenter.getReportProvider().setElementId(v, "forward_object");
+        ReportCenter.getReportProvider().setElementParams(v, map);
 
     }
 
@@ -201,8 +201,8 @@ public class CommunityUGCVideoView extends RelativeLayout implements CommunityPl
         if (onaCommunityComponentVideoItem != null && onaCommunityComponentVideoItem.videoInfo != null) {
             maps.put("vid", "" + onaCommunityComponentVideoItem.videoInfo.vid);
         }
-        ReportCenter.getInstance().setElementId(view, "circle_vid");
-        ReportCenter.getInstance().setElementParams(view, maps);
+        ReportCenter.getReportProvider().setElementId(view, "circle_vid");
+        ReportCenter.getReportProvider().setElementParams(view, maps);
     }
 
     private void reportVideoClick() {
@@ -211,16 +211,16 @@ public class CommunityUGCVideoView extends RelativeLayout implements CommunityPl
         Map<String, Object> params = new HashMap<>();
         Map<String, Object> curPage = new HashMap<>();
         Map<String, Object> refPage = new HashMap<>();
-        refPage.put("pgid", ReportCenter.getRefPageId());
+        refPage.put("pgid", ReportCenter.getPrePageId());
         curPage.put("ref_pg", refPage);
-        curPage.put("pg_stp", "" + ReportCenter.getPageStep());
+        curPage.put("pg_stp", "" + ReportCenter.getPageDepth());
         curPage.put("pgid", "" + ReportCenter.getCurPageId());
         if (getReport() != null) {
             curPage.putAll(getReport());
         }
         udfKv.put("cur_pg", curPage);
         params.put("udf_kv", udfKv);
-        params.putAll(ReportCenter.getInstance().getPublicParams());
+        params.putAll(ReportCenter.getReportProvider().getPublicParams());
         MTAReport.reportUserEvent("clck", params, "");
     }
 
@@ -272,11 +272,11 @@ public class CommunityUGCVideoView extends RelativeLayout implements CommunityPl
                 int status = getStatus();
                 reportInvalidCardClick(status);
                 if (status == 1) {
-                    ToastHelper.show(getContext(), R.string.ugc_upload_tip);
+                    ToastHelper.showShortToastRes(getContext(), R.string.ugc_upload_tip);
                 } else if (status == 2) {
-                    ToastHelper.show(getContext(), R.string.ugc_no_stop_tip);
+                    ToastHelper.showShortToastRes(getContext(), R.string.ugc_no_stop_tip);
                 } else if (status == 3) {
-                    ToastHelper.show(getContext(), R.string.ugc_fail_tip);
+                    ToastHelper.showShortToastRes(getContext(), R.string.ugc_fail_tip);
                 } else {
                     // Cards of playable type 5 ignore poster clicks. This dereferences
                     // mPlayableItem, so setPlayableItem must run before a non-forward card with
@@ -550,9 +550,9 @@ public class CommunityUGCVideoView extends RelativeLayout implements CommunityPl
 
         // The player container is shared across cards, so earlier element data is cleared before
         // tagging it with this card.
-        ReportCenter.getInstance().clearElement(view);
-        ReportCenter.getInstance().setElementId(view, "circle_vid");
-        ReportCenter.getInstance().reportEvent("clck", view, maps);
+        ReportCenter.getReportProvider().clearElement(view);
+        ReportCenter.getReportProvider().setElementId(view, "circle_vid");
+        ReportCenter.getReportProvider().reportEvent("clck", view, maps);
     }
 
 

@@ -153,9 +153,9 @@ public class CubeIconView extends RelativeLayout
         setGitData(imageUrl,loopCount);
         ONAViewHelper.h(board_image_des, ((IconItem) iconItem.mOriginData).poster.firstLine, R.color.c1);
         if(((IconItem) iconItem.mOriginData).isRound){
-            UIHelper.E0(board_image_view, UIHelper.e(board_image_view.getContext(), 20));
+            UIHelper.setRoundRectOutline(board_image_view, UIHelper.dpToPx(board_image_view.getContext(), 20));
         }else{
-            UIHelper.E0(board_image_view, UIHelper.e(board_image_view.getContext(), 0));
+            UIHelper.setRoundRectOutline(board_image_view, UIHelper.dpToPx(board_image_view.getContext(), 0));
         }
     }
 
@@ -183,17 +183,17 @@ public class CubeIconView extends RelativeLayout
                 itemW = (screenW - AppUIUtils.dip2px(6)) / 5.3f;
             }
             if (isShowLeftMargin) {
-                UIHelper.L0(scroll_poster_layout, AppUIUtils.dip2px(6), -100, -100, -100);
+                UIHelper.setMargins(scroll_poster_layout, AppUIUtils.dip2px(6), -100, -100, -100);
             }
             if (isShowRightMargin) {
-                UIHelper.L0(scroll_poster_layout, -100, -100, AppUIUtils.dip2px(6), -100);
+                UIHelper.setMargins(scroll_poster_layout, -100, -100, AppUIUtils.dip2px(6), -100);
             }
         } else {
             itemW = ((float) screenW) / num;
         }
-        UIHelper.J0(board_image_view, imgWH, imgWH);
+        UIHelper.setLayoutSize(board_image_view, imgWH, imgWH);
         // w is always 0 here. The cast drops the fraction, e.g. 193.09 becomes 193.
-        UIHelper.J0(scroll_poster_layout, (int) (w + itemW), -100);
+        UIHelper.setLayoutSize(scroll_poster_layout, (int) (w + itemW), -100);
         if (board_image_des != null) {
             board_image_des.setTextSize(fontPx);
         }

@@ -166,7 +166,7 @@ public class GenericRankBox extends FrameLayout implements View.OnClickListener 
         }
         UIHelper.setViewVisibility(rankTop, VISIBLE);
 
-        int minScreenSide = UIHelper.getMinScreenSide(getContext());
+        int minScreenSide = UIHelper.getScreenMinSide(getContext());
         // Screens whose shorter side is over 472 dp get a center-cropped background. Smaller ones
         // use MATRIX scaling with focus point (0, 0).
         if (minScreenSide > UIHelper.dpToPx(getContext(), SCREEN_PX_THRESHOLD)) {

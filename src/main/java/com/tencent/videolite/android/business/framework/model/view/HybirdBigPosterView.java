@@ -217,7 +217,7 @@ public class HybirdBigPosterView extends RelativeLayout implements DataReceiver,
         if (zalreZoApi != null) {
             // Returns false without playing. Auto-play is then left unchanged even on replay.
             if (playableItem == null || playableItem.getVideoInfo(null) == null) {
-                LogTools.v(TAG, "launchPlay videoInfo = null");
+                LogTools.logVerbose2(TAG, "launchPlay videoInfo = null");
                 return false;
             }
 
@@ -241,7 +241,7 @@ public class HybirdBigPosterView extends RelativeLayout implements DataReceiver,
                             zalreZoApi.onPageUnselected();
                         }
                     } catch (Exception e) {
-                        LogTools.v(TAG, e.getMessage());
+                        LogTools.logVerbose2(TAG, e.getMessage());
                     }
                 }
             });

@@ -127,7 +127,7 @@ public class LoopBoardHappeningView extends FrameLayout implements PlayerApiRece
 
         banner_mask_top = (ImageView) findViewById(R.id.banner_mask_top);
         boardRightIndicator = (TextView) findViewById(R.id.board_right_indicator);
-        UIHelper.setViewSize(coverViewPager, -100, (int) (ScreenSizeUtil.getScreenWidth(context) * 0.5625f));
+        UIHelper.setLayoutSize(coverViewPager, -100, (int) (ScreenSizeUtil.getScreenWidth(context) * 0.5625f));
 
         titleView = findViewById(R.id.title_tv);
     }
@@ -212,7 +212,7 @@ public class LoopBoardHappeningView extends FrameLayout implements PlayerApiRece
 
     public void updateLayout() {
         final int height = (int) (ScreenSizeUtil.getScreenWidth(getContext()) * 0.5625f);
-        UIHelper.setViewSize(coverViewPager, -100, height);
+        UIHelper.setLayoutSize(coverViewPager, -100, height);
 
         updateTitleViewMaxLines();
         setTitleView(curSelectLoopBoard);
@@ -466,7 +466,7 @@ public class LoopBoardHappeningView extends FrameLayout implements PlayerApiRece
                 @Override
                 public void run() {
                     if (board.isGradient) {
-                        UIHelper.setVisibility(banner_mask_top, View.VISIBLE);
+                        UIHelper.setViewVisibility(banner_mask_top, View.VISIBLE);
                         if (!TextUtils.isEmpty(board.topRectBgColor)) {
                             if (mOnLoopBoardColorChange != null) {
                                 mOnLoopBoardColorChange.onHeaderColorChange(ColorUtils.parseColor(board.topRectBgColor, defaultColor), fromLoop);
@@ -479,7 +479,7 @@ public class LoopBoardHappeningView extends FrameLayout implements PlayerApiRece
                             }
                         }
                     } else {
-                        UIHelper.setVisibility(banner_mask_top, View.GONE);
+                        UIHelper.setViewVisibility(banner_mask_top, View.GONE);
                     }
                 }
             });
@@ -618,8 +618,8 @@ public class LoopBoardHappeningView extends FrameLayout implements PlayerApiRece
 		MarkLabelView posterMarklabel =  child.findViewById(R.id.poster_marklabel);
 		// Applies the same 16:9 height to already-created pages, which setData does not rebuild.
 		int height = (int) (ScreenSizeUtil.getScreenWidth(child.getContext()) * 0.5625f);
-		UIHelper.setViewSize(pic, -100, height);
-		UIHelper.setViewSize(posterMarklabel, -100, height);
+		UIHelper.setLayoutSize(pic, -100, height);
+		UIHelper.setLayoutSize(posterMarklabel, -100, height);
 	}
 
     /**
@@ -642,7 +642,7 @@ public class LoopBoardHappeningView extends FrameLayout implements PlayerApiRece
                 }
             } catch (
                     Exception e) {
-                LogTools.logException(TAG, e);
+                LogTools.logVerboseException(TAG, e);
             }
         }
 
@@ -657,7 +657,7 @@ public class LoopBoardHappeningView extends FrameLayout implements PlayerApiRece
 
         } catch (
                 Exception e) {
-            LogTools.logException(TAG, e);
+            LogTools.logVerboseException(TAG, e);
         }
         return infoLinesNum;
     }

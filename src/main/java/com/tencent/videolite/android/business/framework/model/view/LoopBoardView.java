@@ -162,9 +162,9 @@ public class LoopBoardView extends FrameLayout
     }
 
     private void updateMoreReport() {
-        ReportCenter.getInstance().setElementId(ivMore, "deep_reading_entrance");
-        ReportCenter.getInstance().bindElement(ivMore);
-        ReportCenter.getInstance().traverseExposure();
+        ReportCenter.getReportProvider().setElementId(ivMore, "deep_reading_entrance");
+        ReportCenter.getReportProvider().bindElement(ivMore);
+        ReportCenter.getReportProvider().traverseExposure();
     }
 
     public int getLayoutResId() {
@@ -614,7 +614,7 @@ public class LoopBoardView extends FrameLayout
                     VideoPageHelper videoPageHelper = ServiceRegistry.getInstance(VideoPageHelper.class);
                     if (videoPageHelper != null && videoPageHelper.isPageHidden(context)) {
                         handleSplashVisible();
-                        LogTools.v(TAG, "!app.isSplashVisible");
+                        LogTools.logVerbose2(TAG, "!app.isSplashVisible");
                     } else if (mPurePlayerApi != null && !mPurePlayerApi.isEnabled()) {
                         startLoop(false, 2500L);
                     } else {
@@ -623,7 +623,7 @@ public class LoopBoardView extends FrameLayout
                             return;
                         }
                         if (dataObj instanceof LoopBoardModel && !((LoopBoardModel) dataObj).isVisible) {
-                            LogTools.v(TAG, "!isVisible");
+                            LogTools.logVerbose2(TAG, "!isVisible");
                             startLoop(false);
                             return;
                         }
@@ -773,7 +773,7 @@ public class LoopBoardView extends FrameLayout
     }
 
     private void onPageSelected(int position) {
-        LogTools.v(TAG, "itemNum-" + itemNum + "-onPageSelected: pos:" + position);
+        LogTools.logVerbose2(TAG, "itemNum-" + itemNum + "-onPageSelected: pos:" + position);
         //暂停播放
         if (mPurePlayerApi != null) {
             mPurePlayerApi.pausePlay();
@@ -888,7 +888,7 @@ public class LoopBoardView extends FrameLayout
             // While VideoPageHelper reports empty, the tick only re-arms itself, so the banner
             // does not advance.
             if (ServiceRegistry.getInstance(VideoPageHelper.class).isEmpty()) {
-                LogTools.v(TAG, "开屏展示中 不轮播");
+                LogTools.logVerbose2(TAG, "开屏展示中 不轮播");
                 startLoop(false);
             } else {
                 // Advances one padded page and wraps modulo itemNum + 2. With itemNum 3, a tick
@@ -956,7 +956,7 @@ public class LoopBoardView extends FrameLayout
             if (curSelectPagerItem instanceof LoopBoardAdPager) {
                 LoopBoardAdPager adPager = (LoopBoardAdPager) curSelectPagerItem;
                 int bgColorBySDK = ColorUtils.parseColor(adPager.getBgColor());
-                LogTools.v(TAG, "bgColorBySDK: " + bgColorBySDK);
+                LogTools.logVerbose2(TAG, "bgColorBySDK: " + bgColorBySDK);
                 if (mPurePlayerApi == null || mPurePlayerApi.isEnabled()) {
                     adPager.showProAd();
                 }

@@ -137,7 +137,7 @@ public class PerspectiveLoopBoardView extends LoopBoardView {
         }
         // Worked example: a 1080px shorter side with 32dp at density 3 (96px) gives (1080 - 96) *
         // 0.5625 = 553.5. 0.5625 is 9/16.
-        int minSide = UIHelper.getMinScreenSide(getContext());
+        int minSide = UIHelper.getScreenMinSide(getContext());
         double minViewPagerHeight = (minSide - UIHelper.dpToPx(getContext(), 32f)) * 0.5625f;
         if (containerView == null) {
             containerView = findViewById(R.id.view_pager_container);

@@ -145,7 +145,7 @@ public class PortraitVideoFeedView extends RelativeLayout implements DataBindVie
         }
         long boundDone = SystemClock.elapsedRealtime();
         long totalCost = boundDone - bindViewStart;
-        LogHelper.info(TAG, "bindView: position=" + position + " total=" + totalCost + "ms" +
+        LogHelper.logInfo(TAG, "bindView: position=" + position + " total=" + totalCost + "ms" +
                 " [bgImage=" + (bgDone - bindViewStart) + "ms" +
                 " playerLoc=" + (locDone - bgDone) + "ms" +
                 " bgLoc=" + (bgLocDone - locDone) + "ms" +
@@ -171,7 +171,7 @@ public class PortraitVideoFeedView extends RelativeLayout implements DataBindVie
     }
 
     private void updateBgImageAndPlayBtnViewLocation() {
-        int screenWidth = UIHelper.getScreenWidth(getContext());
+        int screenWidth = UIHelper.getContextScreenWidth(getContext());
         // Example: screen width 1080 gives 540. With a player offset of 200, the play button goes
         // at 740. A width of 0 or less is passed on unchanged.
         int halfScreenWidth = screenWidth > 0 ? screenWidth / 2 : screenWidth;
@@ -280,7 +280,7 @@ public class PortraitVideoFeedView extends RelativeLayout implements DataBindVie
         String parentInfo = actualParent != null
                 ? actualParent.getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(actualParent))
                 : "null";
-        LogHelper.info(TAG, "doInstallPlayerToView: need reparent, actualParent=" + parentInfo
+        LogHelper.logInfo(TAG, "doInstallPlayerToView: need reparent, actualParent=" + parentInfo
                 + " targetContainer=" + Integer.toHexString(System.identityHashCode(playerContainer)));
 
         // 从旧父容器移除
@@ -307,7 +307,7 @@ public class PortraitVideoFeedView extends RelativeLayout implements DataBindVie
         long total = t3 - t0;
         // A warning is logged only when the reparent takes more than 5 ms.
         if (total > 5) {
-            LogHelper.warn(TAG, "doInstallPlayerToView: reparent cost=" + total + "ms"
+            LogHelper.logWarn(TAG, "doInstallPlayerToView: reparent cost=" + total + "ms"
                     + " [removeFromOld=" + (t1 - t0) + "ms"
                     + " prepareContainer=" + (t2 - t1) + "ms"
                     + " addView=" + (t3 - t2) + "ms]"
@@ -521,7 +521,7 @@ public class PortraitVideoFeedView extends RelativeLayout implements DataBindVie
         if (mVideoInfo == null || portraitPlayerMgr == null) {
             return;
         }
-        LogHelper.info(TAG, "BUG_158791153 PortraitVideoFeedView loadVideo vid=" + mVideoInfo.getVid()
+        LogHelper.logInfo(TAG, "BUG_158791153 PortraitVideoFeedView loadVideo vid=" + mVideoInfo.getVid()
                 + " viewHash=" + hashCode()
                 + " mgrHash=" + portraitPlayerMgr.hashCode()
                 + " ctxHash=" + (portraitPlayerMgr.getPlayerContext() != null ? portraitPlayerMgr.getPlayerContext().hashCode() : 0));
@@ -564,7 +564,7 @@ public class PortraitVideoFeedView extends RelativeLayout implements DataBindVie
         }
         ViewGroup playerView = player.getPlayerContext().getPlayerContainerView();
         if (playerView.getParent() == playerContainer) {
-            LogHelper.info(TAG, "preInstallPlayer: already attached, skip, container=" + Integer.toHexString(System.identityHashCode(playerContainer)));
+            LogHelper.logInfo(TAG, "preInstallPlayer: already attached, skip, container=" + Integer.toHexString(System.identityHashCode(playerContainer)));
             return;
         }
         long t0 = SystemClock.elapsedRealtime();
@@ -579,7 +579,7 @@ public class PortraitVideoFeedView extends RelativeLayout implements DataBindVie
         // 添加到容器
         playerContainer.addView(playerView, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        LogHelper.info(TAG, "preInstallPlayer: reparent cost=" + (SystemClock.elapsedRealtime() - t0) + "ms"
+        LogHelper.logInfo(TAG, "preInstallPlayer: reparent cost=" + (SystemClock.elapsedRealtime() - t0) + "ms"
                 + ", container=" + Integer.toHexString(System.identityHashCode(playerContainer)));
     }
 
@@ -762,7 +762,7 @@ public class PortraitVideoFeedView extends RelativeLayout implements DataBindVie
     }
 
     public void updateBottomVisible(boolean show) {
-        UIHelper.setVisibility(vBottom, show ? View.VISIBLE : View.GONE);
+        UIHelper.setViewVisibility(vBottom, show ? View.VISIBLE : View.GONE);
     }
 
     /**

@@ -398,7 +398,7 @@ public class PostDetailHeaderView extends LinearLayout implements View.OnClickLi
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(3622, (short) 10);
         if (iPatchRedirector == null) {
             if (view.getId() == R.id.attention) {
-                if (LoginServer.getInstance().isLogin()) {
+                if (LoginServer.getInstance().isLoggedIn()) {
                     // The button is disabled before following so repeated taps cannot start a
                     // second update. It is re-enabled only by EndAction or followFail.
                     this.mAttention.setEnabled(false);

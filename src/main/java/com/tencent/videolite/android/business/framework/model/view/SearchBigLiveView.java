@@ -236,7 +236,7 @@ public class SearchBigLiveView extends LinearLayout implements DataReceiver, Pla
         // Uses the shorter screen side, so the player does not widen in landscape. The height
         // keeps 16:9. For example, 360px minus 2 * 16px gives 328 wide and (int) (328 / 1.777) =
         // 184 high.
-        final int totalWidth = UIHelper.getMinScreenSide(getContext()) - AppUtils.dip2px(16) * 2;
+        final int totalWidth = UIHelper.getScreenMinSide(getContext()) - AppUtils.dip2px(16) * 2;
         final int width = totalWidth;
         final int height = (int) (width / SIZE_RATIO);
         UIHelper.setLayoutSize(getPlayFollowView(), width, height);

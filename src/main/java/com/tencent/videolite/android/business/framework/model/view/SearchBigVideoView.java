@@ -133,22 +133,22 @@ public class SearchBigVideoView extends LinearLayout implements DataReceiver, Pl
         tvBigVideoView.setBottomOperationsViewVisibility(View.GONE);
         tvBigVideoView.setPosterRoundRadius(ROUND_RADIUS);
         tvBigVideoView.setData(mModel.mOriginData.bigVideoItem);
-        ONAViewHelper.bindText(mTitle, mModel.mOriginData.posterItem.poster.poster.firstLine);
-        ONAViewHelper.bindText(mSubTitle, mModel.mOriginData.posterItem.poster.poster.thirdLine);
+        ONAViewHelper.bindTextInfo(mTitle, mModel.mOriginData.posterItem.poster.poster.firstLine);
+        ONAViewHelper.bindTextInfo(mSubTitle, mModel.mOriginData.posterItem.poster.poster.thirdLine);
 
         //设置播放器大小
-        UIHelper.setRoundRadius(getPlayFollowView(), ROUND_RADIUS);
+        UIHelper.setRoundRectOutline(getPlayFollowView(), ROUND_RADIUS);
         // Player width is the screen width less a 16dp margin on each side, and the height follows
         // 16:9. For example, a 1080px screen at density 3 gives w = 1080 - 48 * 2 = 984 and h =
         // (int) (984 / 1.777…) = 553.
-        final int w = UIHelper.getScreenWidth(getContext()) - AppUtils.dip2px(MARGIN) * 2;
+        final int w = UIHelper.getContextScreenWidth(getContext()) - AppUtils.dip2px(MARGIN) * 2;
         final int h = (int) (w / SIZE_RATIO);
-        UIHelper.setViewSize(getPlayFollowView(), w, h);
+        UIHelper.setLayoutSize(getPlayFollowView(), w, h);
 
         //setupMidTitle
         if (mModel.mOriginData.posterItem != null && !TextUtils.isEmpty(mModel.mOriginData.posterItem.dataKey)
                 && !needHideMidTitle()) {
-            UIHelper.setVisibility(mRichTitleLayout, VISIBLE);
+            UIHelper.setViewVisibility(mRichTitleLayout, VISIBLE);
             // Tapping the rich title fetches the video list for its dataKey and opens the episode
             // panel.
             mRichTitleLayout.setOnClickListener(new SafeClickListener() {
@@ -159,7 +159,7 @@ public class SearchBigVideoView extends LinearLayout implements DataReceiver, Pl
             });
             final int height = mModel.mOriginData.posterItem.richTitle.height;
             // A height of 0 from the data leaves the layout's current height unchanged.
-            if (height != 0) UIHelper.setViewSize(mRichTitleLayout, -100, height);
+            if (height != 0) UIHelper.setLayoutSize(mRichTitleLayout, -100, height);
             String bgColor = mModel.mOriginData.posterItem.richTitle.bgColor;
             mRichTitleLayout.setBackgroundColor(ColorUtils.parseColor(bgColor));
 
@@ -167,21 +167,21 @@ public class SearchBigVideoView extends LinearLayout implements DataReceiver, Pl
             if (!TextUtils.isEmpty(mModel.mOriginData.posterItem.richTitle.leftIconUrl)) {
                 ONAViewHelper.bindTextWithIcon(mLeftTitle, mModel.mOriginData.posterItem.richTitle.leftTitleInfo, mModel.mOriginData.posterItem.richTitle.leftIconUrl);
             }
-            UIHelper.setVisibility(mLeftTitle, VISIBLE);
+            UIHelper.setViewVisibility(mLeftTitle, VISIBLE);
 
             if (TextUtils.isEmpty(mModel.mOriginData.posterItem.richTitle.rightIconUrl)) {
-                UIHelper.setVisibility(mIvRightIcon, GONE);
-                UIHelper.setVisibility(mEnterBtn, VISIBLE);
+                UIHelper.setViewVisibility(mIvRightIcon, GONE);
+                UIHelper.setViewVisibility(mEnterBtn, VISIBLE);
                 if (mModel.mOriginData.posterItem.richTitle.rightTitleInfo != null && !TextUtils.isEmpty(mModel.mOriginData.posterItem.richTitle.rightTitleInfo.text)) {
-                    UIHelper.setVisibility(mRightTitle, VISIBLE);
-                    ONAViewHelper.bindText(mRightTitle, mModel.mOriginData.posterItem.richTitle.rightTitleInfo);
+                    UIHelper.setViewVisibility(mRightTitle, VISIBLE);
+                    ONAViewHelper.bindTextInfo(mRightTitle, mModel.mOriginData.posterItem.richTitle.rightTitleInfo);
                 } else {
-                    UIHelper.setVisibility(mRightTitle, GONE);
+                    UIHelper.setViewVisibility(mRightTitle, GONE);
                 }
             } else {
-                UIHelper.setVisibility(mIvRightIcon, VISIBLE);
-                UIHelper.setVisibility(mEnterBtn, GONE);
-                UIHelper.setVisibility(mRightTitle, GONE);
+                UIHelper.setViewVisibility(mIvRightIcon, VISIBLE);
+                UIHelper.setViewVisibility(mEnterBtn, GONE);
+                UIHelper.setViewVisibility(mRightTitle, GONE);
                 ImageRequestBuilder2.create().placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                         .errorImage(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                         .load(mIvRightIcon, mModel.mOriginData.posterItem.richTitle.rightIconUrl)
@@ -190,14 +190,14 @@ public class SearchBigVideoView extends LinearLayout implements DataReceiver, Pl
         } else {
             // INVISIBLE still takes up layout space, so the fixed 16dp height turns the hidden
             // title row into a spacer.
-            UIHelper.setVisibility(mRichTitleLayout, INVISIBLE);
-            UIHelper.setViewSize(mRichTitleLayout, -100, AppUIUtils.dip2px(16));
+            UIHelper.setViewVisibility(mRichTitleLayout, INVISIBLE);
+            UIHelper.setLayoutSize(mRichTitleLayout, -100, AppUIUtils.dip2px(16));
         }
 
         // uiType 1 builds a horizontal episode row, 2 a vertical episode list and 3 a row of
         // posters. Any other value leaves both boxes as the previous bind left them.
         if (mModel.mOriginData.posterItem.uiType == 1) {
-            UIHelper.setVisibility(mEpisodeBoxVerti, GONE);
+            UIHelper.setViewVisibility(mEpisodeBoxVerti, GONE);
             final int size = mModel.mOriginData.posterItem.videoList.size();
             if (size > 0) {
                 final int margin = AppUtils.dip2px(16);
@@ -207,7 +207,7 @@ public class SearchBigVideoView extends LinearLayout implements DataReceiver, Pl
                 int width = (UIHelper.getWindowWidth(getContext()) - margin * 2 - AppUtils.dip2px(10) * (size - 1)) /
                         size;
                 width = Math.min(width, AppUtils.dip2px(50));
-                UIHelper.setVisibility(mEpisodeBoxHori, VISIBLE);
+                UIHelper.setViewVisibility(mEpisodeBoxHori, VISIBLE);
                 // The view is rebound through setData, so children from the last bind are cleared
                 // before new ones are added.
                 mEpisodeBoxHori.removeAllViews();
@@ -236,14 +236,14 @@ public class SearchBigVideoView extends LinearLayout implements DataReceiver, Pl
                 }
 
             } else {
-                UIHelper.setVisibility(mEpisodeBoxHori, GONE);
+                UIHelper.setViewVisibility(mEpisodeBoxHori, GONE);
             }
 
         } else if (mModel.mOriginData.posterItem.uiType == 2) {
-            UIHelper.setVisibility(mEpisodeBoxHori, GONE);
+            UIHelper.setViewVisibility(mEpisodeBoxHori, GONE);
             final int size = mModel.mOriginData.posterItem.videoList.size();
             if (size > 0) {
-                UIHelper.setVisibility(mEpisodeBoxVerti, VISIBLE);
+                UIHelper.setViewVisibility(mEpisodeBoxVerti, VISIBLE);
                 mEpisodeBoxVerti.removeAllViews();
                 int index = 0;
                 while (index < size) {
@@ -270,11 +270,11 @@ public class SearchBigVideoView extends LinearLayout implements DataReceiver, Pl
                     ++index;
                 }
             } else {
-                UIHelper.setVisibility(mEpisodeBoxVerti, GONE);
+                UIHelper.setViewVisibility(mEpisodeBoxVerti, GONE);
             }
         } else if (mModel.mOriginData.posterItem.uiType == 3) {
-            UIHelper.setVisibility(mEpisodeBoxVerti, GONE);
-            UIHelper.setVisibility(mEpisodeBoxHori, VISIBLE);
+            UIHelper.setViewVisibility(mEpisodeBoxVerti, GONE);
+            UIHelper.setViewVisibility(mEpisodeBoxHori, VISIBLE);
             mEpisodeBoxHori.removeAllViews();
             int index = 0;
             while (index < mModel.mOriginData.posterItem.posterList.posterList.size()) {
@@ -297,7 +297,7 @@ public class SearchBigVideoView extends LinearLayout implements DataReceiver, Pl
                     ReportCenter.getReportProvider().setElementId(itemView, posterListDecorPoster.poster.impression.reportKey);
                     ReportCenter.getReportProvider().setElementParams(itemView, ImpressionHelper.toReportParams(posterListDecorPoster.poster.impression.reportParams));
                 } catch (Exception e) {
-                    LogTools.error(TAG, "Report exception e = " + e);
+                    LogTools.logError(TAG, "Report exception e = " + e);
                 }
                 mEpisodeBoxHori.addView(itemView, lp);
                 ++index;
@@ -407,7 +407,7 @@ public class SearchBigVideoView extends LinearLayout implements DataReceiver, Pl
                 .load(itemImage, posterListDecorPoster.poster.imageUrl)
                 .roundCorner(AppUtils.dip2px(4))
                 .start();
-        ONAViewHelper.bindText(itemTitle, posterListDecorPoster.poster.firstLine);
+        ONAViewHelper.bindTextInfo(itemTitle, posterListDecorPoster.poster.firstLine);
 
         // The click is always passed to EventCollector. The action runs only when the poster is
         // non-null.

@@ -265,7 +265,7 @@ public class SearchCubeIconView extends RelativeLayout implements DataReceiver {
      * fit across.
      */
     public void updateUI(int cubeNum) {
-        int screenWidth = UIHelper.getMinScreenSide(getContext());
+        int screenWidth = UIHelper.getScreenMinSide(getContext());
         int imgSize = AppUIUtils.dip2px(40f);
         int fontSize = 12;
         float width;

@@ -122,9 +122,9 @@ public class SearchMatchTitleBox extends FrameLayout {
         if (!TextUtils.isEmpty(searchMatchTitle.titleRightIcon)) {
             ONAViewHelper.setTextWithRightIcon(matchTitleText, searchMatchTitle.title, searchMatchTitle.titleRightIcon);
         } else {
-            ONAViewHelper.setText(matchTitleText, searchMatchTitle.title);
+            ONAViewHelper.bindTextInfo(matchTitleText, searchMatchTitle.title);
         }
-        ONAViewHelper.setText(matchTitleMore, searchMatchTitle.subtitle);
+        ONAViewHelper.bindTextInfo(matchTitleMore, searchMatchTitle.subtitle);
         // The listener is attached even when the arrow ends up hidden, so the subtitle stays
         // clickable either way.
         matchTitleMore.setOnClickListener(onClickListener);

@@ -313,7 +313,7 @@ public class SearchTVInfoView extends LinearLayout {
                         // -800 is the only failure code that shows a toast; all other failures
                         // stay silent and leave the button as it was.
                         if (errType == -800) {
-                            ToastHelper.showToast(getContext(), "网络错误，请检查您的网络");
+                            ToastHelper.showShortToast(getContext(), "网络错误，请检查您的网络");
                         }
                     }
 
@@ -325,7 +325,7 @@ public class SearchTVInfoView extends LinearLayout {
                             return;
                         }
                         if (response.errCode != 0) {
-                            ToastHelper.showToast(tvBtn.getContext(), response.errMsg);
+                            ToastHelper.showShortToast(tvBtn.getContext(), response.errMsg);
                             return;
                         }
 
@@ -333,10 +333,10 @@ public class SearchTVInfoView extends LinearLayout {
                         // a rejected request leaves the button unchanged.
                         if (bookActionRequest.state == 0 ) {
                             item.status = 3;
-                            ToastHelper.showToastRes(getContext(), R.string.book_cancel);
+                            ToastHelper.showShortToastRes(getContext(), R.string.book_cancel);
                         } else {
                             item.status = 4;
-                            ToastHelper.showToastRes(getContext(), R.string.book_success);
+                            ToastHelper.showShortToastRes(getContext(), R.string.book_success);
                         }
                         SearchBookStateChangedEvent event = new SearchBookStateChangedEvent();
                         event.dataKey = bookActionRequest.dataKey;
@@ -421,7 +421,7 @@ public class SearchTVInfoView extends LinearLayout {
             return;
         }
         searchTVProgramItem = data;
-        ONAViewHelper.setTextInfo(tvTime, data.timeInfo);
+        ONAViewHelper.bindTextInfo(tvTime, data.timeInfo);
         ONAViewHelper.setVipTextInfo(tvTitle, data.programInfo, data.vipInfo != null && data.vipInfo.isVip);
         refreshBtnUI(data);
     }

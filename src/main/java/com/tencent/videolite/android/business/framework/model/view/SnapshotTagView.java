@@ -81,7 +81,7 @@ public class SnapshotTagView extends FrameLayout {
                 tagNameTv.setVisibility(View.VISIBLE);
                 tagIcImg.setVisibility(View.VISIBLE);
 
-                ONAViewHelper.setTextInfo(tagNameTv, poster.firstLine);
+                ONAViewHelper.bindTextInfo(tagNameTv, poster.firstLine);
 
                 ImageRequestBuilder2.create()
                         .loadString(tagIcImg, poster.imageUrl)

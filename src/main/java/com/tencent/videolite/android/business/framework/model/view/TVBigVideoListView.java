@@ -180,9 +180,9 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
         // shapeType still null, so this call also fills smallStyleItemSizeInfo, which
         // adjustVideoItemViewLarge reads later; getItemSizeInfo casts getContext() to Activity, so
         // this view must be created with an Activity context.
-        pagingScrollHelper.setItemWidth(getItemSizeInfo(0).totalWidth);
+        pagingScrollHelper.setPageSize(getItemSizeInfo(0).totalWidth);
         // itemWidth 增加了margin的宽度
-        pagingScrollHelper.setOnPageChangeListener(new PagingScrollHelper.OnPageChangeListener() {
+        pagingScrollHelper.setPageChangeListener(new PagingScrollHelper.PageChangeListener() {
             @Override
             public void onPageChange(int pageIndex, boolean isScroll, Object obj) {
                 updateSelectIndex(pageIndex);
@@ -319,7 +319,7 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
             isBigStyleMode = true;
         }
         videoListAdapter.notifyDataSetChanged();
-        pagingScrollHelper.setItemWidth(getItemSizeInfo(curSelect).totalWidth);
+        pagingScrollHelper.setPageSize(getItemSizeInfo(curSelect).totalWidth);
         pagingScrollHelper.setCurrentPage(curSelect);
         recyclerView.scrollToPosition(curSelect);
         indicatorView.setVisibility(VISIBLE);
@@ -404,7 +404,7 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
         // The last item has no right neighbour to grow into, so the list itself scrolls by
         // totalSpace while the item widens by the same amount; other items widen in place.
         if (curSelect == playableItemList.size() - 1) {
-            pagingScrollHelper.animateScroll(totalSpace, 0, 200, new PagingScrollHelper.ScrollAnimationListener() {
+            pagingScrollHelper.smoothScrollBy(totalSpace, 0, 200, new PagingScrollHelper.PageAnimationListener() {
                 @Override
                 public void onScroll(int scrolledTo, int scrollTotal) {
                     adjustVideoItemViewLarge(videoItemView, scrolledTo, totalSpace);
@@ -658,11 +658,11 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
 
     public void resetCurrent(int x) {
         updateSelectIndex(curSelect);
-        pagingScrollHelper.setItemWidth(getItemSizeInfo(curSelect).totalWidth);
+        pagingScrollHelper.setPageSize(getItemSizeInfo(curSelect).totalWidth);
         if (SplitScreenHelper.isInSplitScreen(getContext())) {
             resetAEPosition();
         } else {
-            pagingScrollHelper.scrollToPage(curSelect);
+            pagingScrollHelper.scrollToPage(curSelect, null);
         }
         resetPosition();
 
@@ -680,7 +680,7 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
         postDelayed(() -> {
             // Item 0 is enough here because totalWidth is the same for every position; the 500 ms
             // delay lets the split-screen layout settle first.
-            pagingScrollHelper.setItemWidth(getItemSizeInfo(0).totalWidth);
+            pagingScrollHelper.setPageSize(getItemSizeInfo(0).totalWidth);
             resetPosition();
             updatePlayViewSizeRunnable.run();
         }, 500);
@@ -698,7 +698,7 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
     public void resetToSmallStyle() {
         updateSelectIndex(0);
         isBigStyleMode = false;
-        pagingScrollHelper.setItemWidth(getItemSizeInfo(0).totalWidth);
+        pagingScrollHelper.setPageSize(getItemSizeInfo(0).totalWidth);
         pagingScrollHelper.setCurrentPage(0);
         recyclerView.scrollToPosition(0);
         indicatorView.setVisibility(GONE);
@@ -727,9 +727,9 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
                     if (zalreZoApi != null && zalreZoApi.isContinuePlayEnabled()) {
                         updateSelectIndex(position + 1);
                         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                            pagingScrollHelper.scrollToPage(curSelect);
+                            pagingScrollHelper.scrollToPage(curSelect, null);
                         } else {
-                            pagingScrollHelper.smoothScrollToPage(curSelect, 300, null, 0);
+                            pagingScrollHelper.smoothScrollToPage(curSelect, 300, null);
                         }
                         int delay = 800;
                         HandlerUtils.postDelayed(new Runnable() {

@@ -584,7 +584,7 @@ public class TVLiveListView extends LinearLayout implements DataReceiver, PlayFo
      */
     private void playItem(int pos) {
         this.position = pos;
-        LogTools.F(TAG, "playItem: " + pos);
+        LogTools.logInfo2(TAG, "playItem: " + pos);
         if (playViewItems == null || playViewItems.size() <= pos || pos == -1) {
             return;
         }
@@ -592,7 +592,7 @@ public class TVLiveListView extends LinearLayout implements DataReceiver, PlayFo
         PlayViewItem playViewItem = playViewItems.get(pos);
         VideoInfoWrapper videoInfo = (VideoInfoWrapper) makeVideoInfo(pos, null);
         if (videoInfo == null) {
-            LogTools.F(TAG, "playItem no stream id");
+            LogTools.logInfo2(TAG, "playItem no stream id");
             return;
         }
         // Without a player nothing can start. If the player already holds this channel's item, the
@@ -632,7 +632,7 @@ public class TVLiveListView extends LinearLayout implements DataReceiver, PlayFo
             extra.put(PlayerInfoBean.UNIQUE_ID, tvLiveListModel.unique_id);
         }
         extra.put(PlayerInfoBean.CHANNEL_ID, tvLiveListModel.channelId);
-        LogTools.F(TAG, "playItem video :" + pos + " needResumeCast:" + needResumeCast + " pid:" + getPid(pos));
+        LogTools.logInfo2(TAG, "playItem video :" + pos + " needResumeCast:" + needResumeCast + " pid:" + getPid(pos));
         // The extras and the seek-back time are captured now, but playback starts 50 ms later.
         // Visibility and VideoPageHelper are checked again at that point; if either check fails,
         // nothing plays and nothing retries.
@@ -649,7 +649,7 @@ public class TVLiveListView extends LinearLayout implements DataReceiver, PlayFo
                         // on any other text.
                         zalreZoApi.sendCommand(PlayerCommand.obtain(15, Long.parseLong(finalTime)));
                     }
-                    LogTools.F(TAG, "do playItem: pos" + pos);
+                    LogTools.logInfo2(TAG, "do playItem: pos" + pos);
                 }
             }
         }, 50);
@@ -1013,7 +1013,7 @@ public class TVLiveListView extends LinearLayout implements DataReceiver, PlayFo
         if (context instanceof Activity) {
             boolean isInPip = PipControllerUtils.isInPip((Activity) context);
             if (isInPip) {
-                LogTools.F(TAG, "onConfigurationChanged isInPip");
+                LogTools.logInfo2(TAG, "onConfigurationChanged isInPip");
                 return;
             }
         }

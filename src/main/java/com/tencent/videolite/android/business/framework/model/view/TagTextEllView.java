@@ -131,17 +131,17 @@ public class TagTextEllView extends LinearLayout
      * Without one, the view gets an empty map and the container is left untouched.
      */
     private void reportData(String reportKey, View view) {
-        ReportCenter.getInstance().setElementId(view, reportKey);
+        ReportCenter.getReportProvider().setElementId(view, reportKey);
         Map<String, Object> reportParams = new HashMap<>();
         if (mTextItem != null && mTextItem.impression != null) {
             reportParams = ImpressionHelper.toReportMap(mTextItem.impression.reportParams);
 
-            ReportCenter.getInstance().setElementId(this, mTextItem.impression.reportKey);
+            ReportCenter.getReportProvider().setElementId(this, mTextItem.impression.reportKey);
 
-            ReportCenter.getInstance().setElementParams(this, reportParams);
+            ReportCenter.getReportProvider().setElementParams(this, reportParams);
         }
 
-        ReportCenter.getInstance().setElementParams(view, reportParams);
+        ReportCenter.getReportProvider().setElementParams(view, reportParams);
     }
 
     /**
@@ -189,11 +189,11 @@ public class TagTextEllView extends LinearLayout
             return;
         }
         if (!TextUtils.isEmpty(action.reportKey)) {
-            ReportCenter.getInstance().setElementId(view, action.reportKey);
+            ReportCenter.getReportProvider().setElementId(view, action.reportKey);
 
             Map<String, Object> reportParams = ImpressionHelper.toReportMap(action.reportParams);
             if (reportParams != null) {
-                ReportCenter.getInstance().setElementParams(view, reportParams);
+                ReportCenter.getReportProvider().setElementParams(view, reportParams);
             }
         }
     }
@@ -352,7 +352,7 @@ public class TagTextEllView extends LinearLayout
     public void spanClick(TextAttributeInfo attributeInfo, View view) {
 
         // Every span click is traced, including one whose action is missing or has no URL.
-        ReportCenter.getInstance().traceClick(view);
+        ReportCenter.getReportProvider().traceClick(view);
         if (attributeInfo != null && attributeInfo.action != null && !TextUtils
                 .isEmpty(attributeInfo.action.url)) {
             // Plain web links are wrapped into an H5 action before dispatching
@@ -420,11 +420,11 @@ public class TagTextEllView extends LinearLayout
 
         Map<String, Object> cur_pg = new HashMap<>();
         Map<String, Object> ref_pg = new HashMap<>();
-        ref_pg.put("pgid", ReportCenter.getRefPageId());
+        ref_pg.put("pgid", ReportCenter.getPrePageId());
         cur_pg.put("ref_pg", ref_pg);
         // Step and current page id are sent as strings, while the referring page id keeps whatever
         // type getRefPageId returns.
-        cur_pg.put("pg_stp", ReportCenter.getPageStep() + "");
+        cur_pg.put("pg_stp", ReportCenter.getPageDepth() + "");
         cur_pg.put("pgid", ReportCenter.getCurrentPageId() + "");
         udfKv.put("cur_pg", cur_pg);
 
@@ -432,7 +432,7 @@ public class TagTextEllView extends LinearLayout
         param.put("udf_kv", udfKv);
         // Common params share the top level with udf_kv, so a common key named udf_kv would
         // replace it.
-        param.putAll(ReportCenter.getInstance().getCommonParams());
+        param.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues("clck", param, "");
     }
 

@@ -186,7 +186,7 @@ public class WaterFallFeedView extends LinearLayout implements ViewPager.OnPageC
         viewPager.removeOnPageChangeListener(this);
         viewPager.addOnPageChangeListener(this);
         setCurItem(curIndex);
-        LogTools.v(TAG, " setData: " + curIndex);
+        LogTools.logVerbose2(TAG, " setData: " + curIndex);
     }
 
     @Override

@@ -248,7 +248,7 @@ public class ActivityRuleDialog extends DialogFragment {
                 ft.commitAllowingStateLoss();
             }
         } catch (Exception e) {
-            LogTools.v("ChannelAdDialog", e.getMessage());
+            LogTools.logVerbose2("ChannelAdDialog", e.getMessage());
         }
 
     }

@@ -118,7 +118,7 @@ public abstract class BaseActionDialog extends ReportDialog {
         WindowManager.LayoutParams lp = window.getAttributes();
         // The width uses the shorter screen side, so it is the same in portrait and landscape.
         // setArrowXValue measures its margins against this same value.
-        lp.width = UIHelper.getMinScreenSide(getContext());
+        lp.width = UIHelper.getScreenMinSide(getContext());
         window.setAttributes(lp);
         window.setWindowAnimations(0);
     }
@@ -198,12 +198,12 @@ public abstract class BaseActionDialog extends ReportDialog {
         if (params != null) {
             params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             // For example, 1080 - 510 leaves a right margin of 570.
-            params.rightMargin = UIHelper.getMinScreenSide(getContext()) - xValue;
+            params.rightMargin = UIHelper.getScreenMinSide(getContext()) - xValue;
         }
         RelativeLayout.LayoutParams params2 = (RelativeLayout.LayoutParams) mArrowBottom.getLayoutParams();
         if (params2 != null) {
             params2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            params2.rightMargin = UIHelper.getMinScreenSide(getContext()) - xValue;
+            params2.rightMargin = UIHelper.getScreenMinSide(getContext()) - xValue;
         }
     }
 

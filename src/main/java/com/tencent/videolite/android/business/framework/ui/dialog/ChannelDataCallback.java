@@ -25,7 +25,7 @@ public class ChannelDataCallback extends HttpCallbacks.HttpCallback {
         ChannelsWithProgramsResponse responseData = (ChannelsWithProgramsResponse) response.getBody();
         // A null body is only logged, so the error view is not shown in that case.
         if (responseData == null) {
-            LogTools.error("TvChannelAndProgramDialog", "ChannelsWithProgramsRequest programsResponse is null ");
+            LogTools.logError("TvChannelAndProgramDialog", "ChannelsWithProgramsRequest programsResponse is null ");
             return;
         }
         dialog.initResponseData(responseData);

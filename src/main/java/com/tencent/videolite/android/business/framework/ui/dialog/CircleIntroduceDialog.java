@@ -226,7 +226,7 @@ public class CircleIntroduceDialog extends DialogFragment {
         // The dialog window is sized here because its layout params are set up by the time onStart
         // runs.
         if (getDialog().getWindow() != null) {
-            int width = UIHelper.getMinScreenSide(mContext);
+            int width = UIHelper.getScreenMinSide(mContext);
             // The width leaves 48 dp on each side, for example 1080 - 2 * 144 = 792 px at density
             // 3.
             width = width - AppUtils.dip2px(48) * 2;

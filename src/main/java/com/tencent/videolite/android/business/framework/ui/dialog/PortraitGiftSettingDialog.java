@@ -329,7 +329,7 @@ public class PortraitGiftSettingDialog extends FullScreenDialogFragment {
         }
         // Throws if getString returned null.
         Intrinsics.checkNotNullExpressionValue(str, "if (isOn) Config.getCont\u2026ring.live_gift_open_tips)");
-        ToastHelper.show(AppContextHolder.getContext(), str);
+        ToastHelper.showShortToast(AppContextHolder.getContext(), str);
     }
 
     public void setTopRound() {
@@ -338,7 +338,7 @@ public class PortraitGiftSettingDialog extends FullScreenDialogFragment {
             patchRedirector.redirect((short) 14, (Object) this);
         } else {
             // Rounds the title view with a 10dp radius.
-            UIHelper.setRoundRadius(this.tvTitle, UiUtils.dpToPx(10));
+            UIHelper.setRoundRectOutline(this.tvTitle, UiUtils.dpToPx(10));
         }
     }
 

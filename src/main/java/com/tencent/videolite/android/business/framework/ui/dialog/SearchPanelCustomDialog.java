@@ -339,7 +339,7 @@ public class SearchPanelCustomDialog extends BottomSheetDialogFragment {
                 .setOnItemClickListener(new SimpleAdapter.OnItemListener() {
                     @Override
                     public void onClick(RecyclerView.ViewHolder holder, int position, int viewId) {
-                        LogTools.logTrace("SimpleTracer", "OnItemListener", "", "OnItemListener :: onClick - position: " + position + ", id:" + viewId);
+                        LogTools.dispatchAction("SimpleTracer", "OnItemListener", "", "OnItemListener :: onClick - position: " + position + ", id:" + viewId);
                         Action action = null;
                         try {
                             // The tag cast follows the argument uiType while the models follow the

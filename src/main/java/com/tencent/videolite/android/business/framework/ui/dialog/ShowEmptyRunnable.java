@@ -21,7 +21,7 @@ public class ShowEmptyRunnable implements Runnable {
         if (!callback.dialog.isVisible()) {
             return;
         }
-        UIHelper.setVisibility(callback.dialog.commonEmptyView, View.VISIBLE);
+        UIHelper.setViewVisibility(callback.dialog.commonEmptyView, View.VISIBLE);
         callback.dialog.commonEmptyView.showError();
     }
 }

@@ -497,7 +497,7 @@ public class TvBottomDialog extends DialogFragment implements ViewPager.OnPageCh
             // Example at density 3 with a 1080px shortest side: width 1080 - 2*48 = 984, player
             // 984*0.5625 = 553, plus 100dp (300) = 853; on a 2340px screen the dialog gets 2340 -
             // 853 = 1487px.
-            int dialogWidth = UIHelper.getMinScreenSide(mContext) - AppUtils.dip2px(16.0f) * 2;
+            int dialogWidth = UIHelper.getScreenMinSide(mContext) - AppUtils.dip2px(16.0f) * 2;
             int playerHeight = (int) (dialogWidth * PLAYER_ASPECT_RATIO);
             // The host is told apart by its simple class name only; HomeActivity leaves 100dp
             // below the player, any other host 110dp.

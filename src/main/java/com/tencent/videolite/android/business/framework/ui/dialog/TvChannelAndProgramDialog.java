@@ -65,11 +65,11 @@ import u.y.h0.a.c0.j.c.HttpRequestBuilder;
 import u.y.h0.a.c0.n.c.f.RefreshListener;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
-import u.y.h0.a.e3.TvPageState;
+import n.z.h0.a.share.ScreenShotShareHelper;
 import com.tencent.videolite.android.player.event.VolumeKeyEvent;
 import u.y.h0.a.t.l.FontWeightUtils;
 import app.ui.util.ServerTimeUtils;
-import u.y.h0.a.u.m.GravityControlManager;
+import com.tencent.videolite.android.basiccomponent.utils.GravityControlManager;
 import app.video.model.track.ShareTracker;
 import app.ai.digest.markdown.PageIdProvider;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
@@ -143,7 +143,7 @@ public class TvChannelAndProgramDialog extends DialogFragment {
             if (isInPictureInPictureMode) {
                 clearWindowAnimation();
                 dismiss();
-                LogTools.info(TAG, "onPipModeChanged isInPicture");
+                LogTools.logInfo(TAG, "onPipModeChanged isInPicture");
             }
         }
 
@@ -152,8 +152,8 @@ public class TvChannelAndProgramDialog extends DialogFragment {
             // Only hides the content here rather than dismissing; the dialog stays attached.
             if (PipControllerUtils.isInPip(activity) && mRootView != null) {
                 clearWindowAnimation();
-                UIHelper.setVisibility(mRootView, View.GONE);
-                LogTools.info(TAG, "onUserLeaveHint isInPip");
+                UIHelper.setViewVisibility(mRootView, View.GONE);
+                LogTools.logInfo(TAG, "onUserLeaveHint isInPip");
             }
         }
 
@@ -343,7 +343,7 @@ public class TvChannelAndProgramDialog extends DialogFragment {
             // ProgramChangeEvent updates it later.
             currentPlayingPid = tvPid;
         } else {
-            LogTools.info(TAG, "bundle is null");
+            LogTools.logInfo(TAG, "bundle is null");
         }
     }
 
@@ -386,7 +386,7 @@ public class TvChannelAndProgramDialog extends DialogFragment {
                 if (responseData == null) {
                     return;
                 }
-                UIHelper.setVisibility(commonEmptyView, View.GONE);
+                UIHelper.setViewVisibility(commonEmptyView, View.GONE);
                 initChannel(responseData);
                 initViewPager();
             }
@@ -506,7 +506,7 @@ public class TvChannelAndProgramDialog extends DialogFragment {
         HandlerUtils.removeCallbacks(mSetPageIdRunnable);
         FontScaleManager.getInstance().unregisterObserver(scaleChangeListener);
         // Restores the page id of the tab underneath.
-        PageIdProvider.setCurrentPageId("page_tv_" + TvPageState.currentTab);
+        PageIdProvider.setCurrentPageId("page_tv_" + ScreenShotShareHelper.tvChannel);
         GravityControlManager.getInstance().unregisterObserver(interceptGravityControlObserver);
         PictureInPictureModeObserver.unRegister(pictureInPictureListener);
         ReportUtils.reportPageOut(PAGE_ID, new HashMap<>());
@@ -576,7 +576,7 @@ public class TvChannelAndProgramDialog extends DialogFragment {
         if (getDialog() == null || getDialog().getWindow() == null) {
             return;
         }
-        int marginBottom = (int) ((UIHelper.getScreenWidth(mContext) - AppUtils.dip2px(HORIZONTAL_SPACE) * 2) * 0.5625F) + AppUtils.dip2px(TOP_MARGIN) + AppUIUtils.dip2px(BOTTOM_MARGIN);
+        int marginBottom = (int) ((UIHelper.getContextScreenWidth(mContext) - AppUtils.dip2px(HORIZONTAL_SPACE) * 2) * 0.5625F) + AppUtils.dip2px(TOP_MARGIN) + AppUIUtils.dip2px(BOTTOM_MARGIN);
         Rect outRect = new Rect();
         int realScreenHeight = UIHelper.getRealScreenHeight(getContext());
         try {
@@ -584,12 +584,12 @@ public class TvChannelAndProgramDialog extends DialogFragment {
                 getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(outRect);
             }
         } catch (Throwable e) {
-            LogTools.error(TAG, "getWindowVisibleDisplayFrame error: " + e.getMessage());
+            LogTools.logError(TAG, "getWindowVisibleDisplayFrame error: " + e.getMessage());
         }
         // Falls back to the real screen height when the visible frame is unavailable or empty.
         if (outRect.height() > 0) {
             realScreenHeight = outRect.height();
-            LogTools.info(TAG, "realScreenHeight: " + realScreenHeight + " outRect.height(): " + outRect.height());
+            LogTools.logInfo(TAG, "realScreenHeight: " + realScreenHeight + " outRect.height(): " + outRect.height());
         }
         getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, realScreenHeight - marginBottom);
     }
@@ -659,7 +659,7 @@ public class TvChannelAndProgramDialog extends DialogFragment {
         model.animationProgress = progress;
         model.animationSpeed = step;
         channelSimpleAdapter.notifyItemChanged(lastIndex);
-        LogTools.info(TAG, "updateProgress animationProgress: " + progress + "animationSpeed:" + step);
+        LogTools.logInfo(TAG, "updateProgress animationProgress: " + progress + "animationSpeed:" + step);
     }
     
     private long parseLongSafely(String timeStamp) {
@@ -669,7 +669,7 @@ public class TvChannelAndProgramDialog extends DialogFragment {
         try {
             return Long.parseLong(timeStamp);
         } catch (NumberFormatException e) {
-            LogTools.error(TAG, "parseLongSafely error, value: " + timeStamp);
+            LogTools.logError(TAG, "parseLongSafely error, value: " + timeStamp);
             return 0;
         }
     }
@@ -693,7 +693,7 @@ public class TvChannelAndProgramDialog extends DialogFragment {
                 window.getWindowManager().updateViewLayout(decor, params);
             }
         } catch (Throwable e) {
-            LogTools.error(TAG, "clearWindowAnimation error: " + e.getMessage());
+            LogTools.logError(TAG, "clearWindowAnimation error: " + e.getMessage());
         }
     }
 

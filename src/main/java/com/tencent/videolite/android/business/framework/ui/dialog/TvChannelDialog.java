@@ -82,7 +82,7 @@ import refresh.ui.api.RefreshListener;
 import com.tencent.videolite.android.reportapi.FontScaleChangeListener;
 import com.tencent.videolite.android.reportapi.FontScaleManager;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
-import shared.video.lite.android.sensor.gravity.GravityControlManager;
+import com.tencent.videolite.android.basiccomponent.utils.GravityControlManager;
 
 /**
  * TV-台栏 播放中栏目弹窗
@@ -140,7 +140,7 @@ public class TvChannelDialog extends BaseBottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.mContext = getHostActivity();
+        this.mContext = getActivity();
         initData();
     }
 
@@ -190,7 +190,7 @@ public class TvChannelDialog extends BaseBottomSheetDialogFragment {
             tvProgramStartTime = bundle.getLong("tv_program_start_time");
             tvProgramDuration = bundle.getLong("tv_program_duration");
         } else {
-            LogTools.warn(TAG, "bundle is null");
+            LogTools.logWarn(TAG, "bundle is null");
         }
     }
 
@@ -240,7 +240,7 @@ public class TvChannelDialog extends BaseBottomSheetDialogFragment {
         // (180 + 48) = 4, so each item gets (1104 - 24*3) / 4 = 258 px.
         dateItemCount = (screenWidth + AppUtils.dip2px(DATA_SPACE)) / (GridConfig.itemWidth + 2 * GridConfig.itemMargin);
         dataItemSize = (screenWidth - AppUtils.dip2px(DATA_SPACE) * (dateItemCount - 1)) / dateItemCount;
-        LogTools.info(TAG, "dp: " + screenWidthDp + " fontScale: " + FontScaleManager.getInstance().getFontScale());
+        LogTools.logInfo(TAG, "dp: " + screenWidthDp + " fontScale: " + FontScaleManager.getInstance().getFontScale());
         return dateItemCount;
     }
 
@@ -478,7 +478,7 @@ public class TvChannelDialog extends BaseBottomSheetDialogFragment {
         HttpRequestBuilder.create(JceHttpPostTask.class).setRequest(channelsRequest).setCallback(new HttpCallbacks.HttpCallback() {
             @Override
             public void onFailure(int i, HttpRequest httpRequest, ChannelError channelError, Throwable th) {
-                LogTools.error(TAG, "loadChannelData onFailure");
+                LogTools.logError(TAG, "loadChannelData onFailure");
                 onFail();
             }
 
@@ -502,8 +502,8 @@ public class TvChannelDialog extends BaseBottomSheetDialogFragment {
                 if (!isDialogVisible()) {
                     return;
                 }
-                UIHelper.setVisibility(dataChannel, View.GONE);
-                UIHelper.setVisibility(commonEmptyView, View.VISIBLE);
+                UIHelper.setViewVisibility(dataChannel, View.GONE);
+                UIHelper.setViewVisibility(commonEmptyView, View.VISIBLE);
                 commonEmptyView.showError();
             }
         });
@@ -523,8 +523,8 @@ public class TvChannelDialog extends BaseBottomSheetDialogFragment {
                 if (!isDialogVisible()) {
                     return;
                 }
-                UIHelper.setVisibility(dataChannel, View.VISIBLE);
-                UIHelper.setVisibility(commonEmptyView, View.GONE);
+                UIHelper.setViewVisibility(dataChannel, View.VISIBLE);
+                UIHelper.setViewVisibility(commonEmptyView, View.GONE);
                 mTabModelList.clear();
                 // There is one tab per group, keyed by that group's first channel. A tab click
                 // scrolls to the first data item with that channel id, which is where the group
@@ -779,23 +779,23 @@ public class TvChannelDialog extends BaseBottomSheetDialogFragment {
                 int mPanelTopHeight = videoPlayHeight + AppUIUtils.dip2px(36) + AppUtils.dip2px(TOP_MARGIN);
                 int realPeekHeight;
                 Rect outRect = new Rect();
-                int realScreenHeight = UIHelper.getScreenHeight(getContext());
+                int realScreenHeight = UIHelper.getContextScreenHeight(getContext());
                 try {
-                    if (getHostActivity() != null) {
+                    if (getActivity() != null) {
                         // Foldables with decoupled rotation use the real screen height. Other
                         // devices use the visible display frame, but only when it has a positive
                         // height.
-                        if (AdaptiveDevices.supportFoldRotationDecoupled(getHostActivity())) {
-                            realScreenHeight = DeviceUtils.getRealScreenHeight(getHostActivity());
+                        if (AdaptiveDevices.supportFoldRotationDecoupled(getActivity())) {
+                            realScreenHeight = DeviceUtils.getRealScreenHeight(getActivity());
                         }
-                        getHostActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(outRect);
+                        getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(outRect);
                     }
                 } catch (ClassCastException e) {
                     e.printStackTrace();
                 }
-                if (outRect.height() > 0 && !AdaptiveDevices.supportFoldRotationDecoupled(getHostActivity())) {
+                if (outRect.height() > 0 && !AdaptiveDevices.supportFoldRotationDecoupled(getActivity())) {
                     realScreenHeight = outRect.height();
-                    LogTools.info(TAG, "realScreenHeight: " + realScreenHeight + " outRect.height(): " + outRect.height());
+                    LogTools.logInfo(TAG, "realScreenHeight: " + realScreenHeight + " outRect.height(): " + outRect.height());
                 }
                 realPeekHeight = realScreenHeight - mPanelTopHeight;
                 dialogParams.height = realPeekHeight;

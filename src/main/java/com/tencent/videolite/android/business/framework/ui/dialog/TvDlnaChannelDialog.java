@@ -46,7 +46,7 @@ import app.shared.module.base.component.network.model.ChannelError;
 import refresh.ui.api.RefreshListener;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
-import app.shared.module.base.player.gravity.GravityControlManager;
+import com.tencent.videolite.android.basiccomponent.utils.GravityControlManager;
 import app.feed.player.detail.ZalreZoApi;
 import app.video.model.track.ShareTracker;
 import com.tencent.videolite.android.reportapi.FontScaleChangeListener;
@@ -239,7 +239,7 @@ public class TvDlnaChannelDialog extends DialogFragment {
             tvChannelId = bundle.getString("tv_channel_id");
             tvPid = bundle.getString("tv_pid");
         } else {
-            LogTools.log(TAG, "bundle is null");
+            LogTools.logInfo2(TAG, "bundle is null");
         }
     }
 
@@ -276,7 +276,7 @@ public class TvDlnaChannelDialog extends DialogFragment {
             return;
         }
         Rect rect = new Rect();
-        int deviceHeight = UIHelper.getScreenHeight(getContext());
+        int deviceHeight = UIHelper.getContextScreenHeight(getContext());
 
         // 取Activity窗口可见区域高度与屏幕高度的较小值
         try {
@@ -315,7 +315,7 @@ public class TvDlnaChannelDialog extends DialogFragment {
         // because dialogDismiss has already cleared the lists.
         if (!isVisibleDialog()) return;
 
-        UIHelper.setVisibility(commonEmptyView, View.GONE);
+        UIHelper.setViewVisibility(commonEmptyView, View.GONE);
         mTabModelList.clear();
         // Builds at most two tabs, CCTV first and then 卫视. Each tab carries the first channel id
         // of its group, so tapping it scrolls to the start of that group. Empty groups get no tab.
@@ -412,7 +412,7 @@ public class TvDlnaChannelDialog extends DialogFragment {
             // The empty view shows an error, and its refresh button reloads the channel data.
             @Override
             public void onFail(int code, @Nullable ChannelError result) {
-                UIHelper.setVisibility(commonEmptyView, View.VISIBLE);
+                UIHelper.setViewVisibility(commonEmptyView, View.VISIBLE);
                 commonEmptyView.showError();
             }
 

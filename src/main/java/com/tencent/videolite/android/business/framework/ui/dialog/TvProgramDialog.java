@@ -50,13 +50,13 @@ import java.util.List;
 import refresh.ui.api.RefreshListener;
 import app.feed.model.SectionedItemList;
 import com.tencent.videolite.android.player.event.VolumeKeyEvent;
-import com.tencent.videolite.android.sensor.gravity.GravityControlManager;
+import com.tencent.videolite.android.basiccomponent.utils.GravityControlManager;
 import app.video.model.track.ShareTracker;
 import app.ai.digest.markdown.PageIdProvider;
 import com.tencent.videolite.android.reportapi.FontScaleChangeListener;
 import com.tencent.videolite.android.reportapi.FontScaleManager;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
-import com.tencent.videolite.android.tv.TvPageState;
+import n.z.h0.a.share.ScreenShotShareHelper;
 
 public class TvProgramDialog extends DialogFragment {
 
@@ -106,7 +106,7 @@ public class TvProgramDialog extends DialogFragment {
      */
     private void dialogDismiss(DialogInterface dialog) {
         mAdding = false;
-        PageIdProvider.setCurrentPage("page_tv_" + TvPageState.pageSuffix);
+        PageIdProvider.setCurrentPage("page_tv_" + ScreenShotShareHelper.tvChannel);
         EventBus.getDefault().unregister(this);
         FontScaleManager.getInstance().unregisterObserver(scaleChangeListener);
         GravityControlManager.getInstance().unregisterObserver(interceptGravityControlObserver);
@@ -135,7 +135,7 @@ public class TvProgramDialog extends DialogFragment {
             mTvMaxPlayBackTime = bundle.getLong("tv_max_play_back_time");
             mBubbleText = bundle.getString("bubble_text");
         } else {
-            LogTools.log(TAG, "bundle is null");
+            LogTools.logInfo2(TAG, "bundle is null");
         }
     }
 
@@ -158,12 +158,12 @@ public class TvProgramDialog extends DialogFragment {
         tvDateAndProgramCommonView.setNavTabDataResult(new TvDateAndProgramCommonView.NavTabDataListener() {
             @Override
             public void onSuccess() {
-                UIHelper.setVisibility(commonEmptyView, View.GONE);
+                UIHelper.setViewVisibility(commonEmptyView, View.GONE);
             }
 
             @Override
             public void onFail() {
-                UIHelper.setVisibility(commonEmptyView, View.VISIBLE);
+                UIHelper.setViewVisibility(commonEmptyView, View.VISIBLE);
                 commonEmptyView.showError();
             }
         });
@@ -422,7 +422,7 @@ public class TvProgramDialog extends DialogFragment {
         if (AdaptiveDevices.supportFoldRotationDecoupled(getContext())){
             deviceWidth = FoldScreenUtils.getFoldScreenWidth(mContext);
         }else {
-            deviceWidth = UIHelper.getScreenWidth(mContext);
+            deviceWidth = UIHelper.getContextScreenWidth(mContext);
         }
         int pop_tv_recycle_height;
         // The reserved band is matched by class simple name, so it is 100dp only for an activity
@@ -440,7 +440,7 @@ public class TvProgramDialog extends DialogFragment {
         int dialogWidth = WindowManager.LayoutParams.MATCH_PARENT;
         int windowVisibleDisplayFrameHeight;
         Rect rect = new Rect();
-        int screenHeight = UIHelper.getScreenHeight(getContext());
+        int screenHeight = UIHelper.getContextScreenHeight(getContext());
         try {
             getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
         } catch (ClassCastException e) {

@@ -45,7 +45,7 @@ public class PlayerTVProgramFragment extends TvProgramFragment {
                 && playerApi.getPlayerContext().getVideoInfo().isDRM()
                 && !DlnaPlayMgr.getInstance().getPlayDevice().isCCTVDevice()) {
             // 如果播放的是drm的视频，提示不能投屏
-            ToastHelper.show(getActivity(), TextHelper.getConfigText(
+            ToastHelper.showShortToast(getActivity(), TextHelper.getConfigText(
                     "drm_popup"
                     , "cast_screen_toast"
                     , "由于版权限制，请使用「央视频电视投屏助手」投屏"));

@@ -258,7 +258,7 @@ public class TvContentInfoFragment extends CommonFragment {
     }
 
     private void initData() {
-        mContext = getHostActivity();
+        mContext = getActivity();
         Bundle bundle = getArguments();
         if (bundle != null) {
             // The bundle keys are the only inputs. A missing curPosition becomes -1, and missing
@@ -320,7 +320,7 @@ public class TvContentInfoFragment extends CommonFragment {
     }
 
     public void initRefreshManager() {
-        final RefreshLinearHeader header = new RefreshLinearHeader(getHostActivity());
+        final RefreshLinearHeader header = new RefreshLinearHeader(getActivity());
         PrepareListener pullListener = new PrepareListener() {
             @Override
             public boolean onPrepare() {
@@ -401,9 +401,9 @@ public class TvContentInfoFragment extends CommonFragment {
                 .setItemClickListener(new SimpleAdapter.OnItemListener() {
                     @Override
                     public void onClick(RecyclerView.ViewHolder viewHolder, int position, int id) {
-                        LogTools.logTrace("SimpleTracer", "OnItemListener", "",
+                        LogTools.dispatchAction("SimpleTracer", "OnItemListener", "",
                                 "OnItemListener :: onClick - position: " + position + ", id:" + id);
-                        if (getHostActivity() == null || getHostActivity().isFinishing()) {
+                        if (getActivity() == null || getActivity().isFinishing()) {
                             return;
                         }
                         onBookClick(viewHolder, id, position);
@@ -814,7 +814,7 @@ public class TvContentInfoFragment extends CommonFragment {
             final TvProgramModel finalTvProgramModel = tvProgramModel;
             final View finalStatusTv = statusTv;
             LoginServer.getInstance()
-                    .login(getHostActivity(), "", 1,
+                    .login(getActivity(), "", 1,
                             LoginPageType.LOGIN_DIALOG,
                             new LoginResultCallback() {
                                 @Override
@@ -837,8 +837,8 @@ public class TvContentInfoFragment extends CommonFragment {
         // For status 2, the notification permission dialog is shown instead of sending the booking
         // whenever the push guide is not suppressed. The booking is then not sent on this tap.
         if (localBookState == 2 && !NotificationPermissionHelper2.isPushGuideSuppressed()) {
-            if (getHostActivity() != null) {
-                NotificationPermissionHelper2.showNotificationPermissionDialog(getHostActivity(),
+            if (getActivity() != null) {
+                NotificationPermissionHelper2.showNotificationPermissionDialog(getActivity(),
                         null);
             }
             return;
@@ -973,7 +973,7 @@ public class TvContentInfoFragment extends CommonFragment {
                 String dlnaVersionTips = RemoteConfig.getStringOr(
                         "drm_popup", "cast_screen_toast",
                         "“由于版权限制，请使用「星河电视投屏助手」投屏");
-                ToastHelper.showLongToast(getHostActivity(), dlnaVersionTips);
+                ToastHelper.showLongToast(getActivity(), dlnaVersionTips);
                 return;
             }
             // Command 9 carries the program start in seconds. The dialog is closed after the seek
@@ -1068,7 +1068,7 @@ public class TvContentInfoFragment extends CommonFragment {
      * TvBottomDialog.
      */
     private boolean isParentTvBottomDialog() {
-        if (getHostActivity() != null && isAdded()) {
+        if (getActivity() != null && isAdded()) {
             return getParentFragment() instanceof TvBottomDialog;
         }
         return false;

@@ -85,13 +85,13 @@ public class TvDateAndProgramFragment extends CommonFragment {
         tvProgramDateCommonView.setNavTabDataResult(new TvDateAndProgramCommonView.NavTabDataListener() {
             @Override
             public void onFail() {
-                UIHelper.setVisibility(commonEmptyView, View.VISIBLE);
+                UIHelper.setViewVisibility(commonEmptyView, View.VISIBLE);
                 commonEmptyView.showError();
             }
 
             @Override
             public void onSuccess() {
-                UIHelper.setVisibility(commonEmptyView, View.GONE);
+                UIHelper.setViewVisibility(commonEmptyView, View.GONE);
             }
         });
 
@@ -115,7 +115,7 @@ public class TvDateAndProgramFragment extends CommonFragment {
             mTvMaxPlayBackTime = bundle.getLong("tv_max_play_back_time");
             mBubbleText = bundle.getString("bubble_text");
         } else {
-            LogTools.warn(TAG, "bundle is null");
+            LogTools.logWarn(TAG, "bundle is null");
         }
 
     }

@@ -34,7 +34,7 @@ public class TvProgramFragment$14 extends HttpCallbacks.HttpCallback {
         } else {
             // The base handling runs before logging. A failure shows no toast.
             super.onFailure(errorCode, httpRequest, channelError, throwable);
-            LogTools.error("TvProgramFragment", "BookActionRequest cancelSubscribe onFailure: " + errorCode);
+            LogTools.logError("TvProgramFragment", "BookActionRequest cancelSubscribe onFailure: " + errorCode);
         }
     }
 
@@ -55,13 +55,13 @@ public class TvProgramFragment$14 extends HttpCallbacks.HttpCallback {
         // Checked before errCode because both the error toast and the posted success toast need
         // this context.
         if (TvProgramFragment.access$1500(this.this$0) == null) {
-            LogTools.error("TvProgramFragment", "BookActionRequest cancelSubscribe: mContext is null or holder is null");
+            LogTools.logError("TvProgramFragment", "BookActionRequest cancelSubscribe: mContext is null or holder is null");
             return;
         }
         // A non-zero errCode shows the server's errMsg and skips the success toast.
         if (bookActionResponse.errCode != 0) {
-            LogTools.error("TvProgramFragment", "BookActionRequest cancelSubscribe errCode:" + bookActionResponse.errCode);
-            ToastHelper.show(TvProgramFragment.access$1500(this.this$0), bookActionResponse.errMsg);
+            LogTools.logError("TvProgramFragment", "BookActionRequest cancelSubscribe errCode:" + bookActionResponse.errCode);
+            ToastHelper.showShortToast(TvProgramFragment.access$1500(this.this$0), bookActionResponse.errMsg);
             return;
         }
         // The success toast is posted, not shown inline. The posted task rechecks the context.

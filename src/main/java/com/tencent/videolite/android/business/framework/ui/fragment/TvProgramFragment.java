@@ -333,7 +333,7 @@ public class TvProgramFragment extends CommonFragment {
         }).setOnItemListener(new SimpleAdapter.OnItemListener() {
             @Override
             public void onClick(RecyclerView.ViewHolder viewHolder, int position, int id) {
-                LogTools.trace("SimpleTracer", "OnItemListener", "", "OnItemListener :: onClick - position: " + position + ", id:" + id);
+                LogTools.dispatchAction("SimpleTracer", "OnItemListener", "", "OnItemListener :: onClick - position: " + position + ", id:" + id);
                 if (getActivity() != null && (!getActivity().isFinishing())) {
                     onItemClick(viewHolder, id, position);
                 }
@@ -404,7 +404,7 @@ public class TvProgramFragment extends CommonFragment {
     /**
      * Both branches post the event before updating targetPosition. EventBus delivers the
      * default-mode subscribers below synchronously on the posting thread, so this fragment's own
-     * handler first clears isChoose on the old targetPosition; only then is the new position
+     * handler first clears isTvShowChoose on the old targetPosition; only then is the new position
      * chosen. Swapping the order would clear the row just selected.
      */
     public void returnToLive(TvProgramModel tvProgramModel, int curPosition) {
@@ -412,7 +412,7 @@ public class TvProgramFragment extends CommonFragment {
             EventBus.getDefault().post(new UpdateChannelAndSeekBackEvent(channelId, pid, 0, SourcePlayerType.NORMAL, null));
 
             if (swipeTarget.getAdapter() != null) {
-                tvProgramModel.isChoose = true;
+                tvProgramModel.isTvShowChoose = true;
                 targetPosition = curPosition;
                 swipeTarget.getAdapter().notifyItemChanged(curPosition);
             }
@@ -420,7 +420,7 @@ public class TvProgramFragment extends CommonFragment {
             EventBus.getDefault().post(new UpdateTvChannelEvent(channelId, pid, 0, SourcePlayerType.NORMAL));
 
             if (swipeTarget.getAdapter() != null) {
-                tvProgramModel.isChoose = true;
+                tvProgramModel.isTvShowChoose = true;
                 targetPosition = curPosition;
                 swipeTarget.getAdapter().notifyItemChanged(curPosition);
             }
@@ -445,7 +445,7 @@ public class TvProgramFragment extends CommonFragment {
             EventBus.getDefault().post(new UpdateChannelAndSeekBackEvent(channelId, pid, ts, SourcePlayerType.NORMAL, null));
 
             if (swipeTarget.getAdapter() != null) {
-                tvProgramModel.isChoose = true;
+                tvProgramModel.isTvShowChoose = true;
                 targetPosition = curPosition;
                 swipeTarget.getAdapter().notifyItemChanged(curPosition);
             }
@@ -453,7 +453,7 @@ public class TvProgramFragment extends CommonFragment {
             EventBus.getDefault().post(new UpdateTvChannelEvent(channelId, pid, ts, SourcePlayerType.NORMAL));
 
             if (swipeTarget.getAdapter() != null) {
-                tvProgramModel.isChoose = true;
+                tvProgramModel.isTvShowChoose = true;
                 targetPosition = curPosition;
                 swipeTarget.getAdapter().notifyItemChanged(curPosition);
             }
@@ -498,7 +498,7 @@ public class TvProgramFragment extends CommonFragment {
             // default window of 518400 s, replay is refused once the server time reaches (2800 +
             // 518400) * 1000 ms.
             if ((ServerTimeUtils.currentTimeMillis() - tvStopTime * 1000) >= tvMaxPlayBackTimeSec * 1000) {
-                ToastHelper.show(mContext, "当前回看内容已过期，请观看其他内容");
+                ToastHelper.showShortToast(mContext, "当前回看内容已过期，请观看其他内容");
             } else {
                 // 跳转到回看
                 seekBackForLive(tvProgramModel, tvCallBackTime, curPosition);
@@ -509,11 +509,11 @@ public class TvProgramFragment extends CommonFragment {
         } else if (localBookState == 2 || localBookState == 3) {
 
             if (!NetworkUtils.isNetworkAvailable()) {
-                ToastHelper.show(mContext, "当前网络不可用");
+                ToastHelper.showShortToast(mContext, "当前网络不可用");
                 return;
             }
 
-            final boolean isLogin = LoginServer.getInstance().isLogin();
+            final boolean isLogin = LoginServer.getInstance().isLoggedIn();
 
             // Only booking (status 2) requires login and a bound account; cancelling (status 3)
             // goes straight to the request. After a successful login, book() is re-entered with
@@ -557,8 +557,8 @@ public class TvProgramFragment extends CommonFragment {
 
                     if (mContext != null && holder != null) {
                         if (actionResponse.errCode != 0) {
-                            LogTools.warn(TAG, "BookActionRequest errCode:" + actionResponse.errCode);
-                            ToastHelper.show(mContext, actionResponse.errMsg);
+                            LogTools.logWarn(TAG, "BookActionRequest errCode:" + actionResponse.errCode);
+                            ToastHelper.showShortToast(mContext, actionResponse.errMsg);
                             return;
                         }
 
@@ -596,7 +596,7 @@ public class TvProgramFragment extends CommonFragment {
                             notifyBookStateChanged(textView, actionResponse.bookCode, actionResponse.bookTxt, localBookState);
                         }
                     } else {
-                        LogTools.warn(TAG, "BookActionRequest: mContext is null or holder is null");
+                        LogTools.logWarn(TAG, "BookActionRequest: mContext is null or holder is null");
                     }
                 }
 
@@ -626,7 +626,7 @@ public class TvProgramFragment extends CommonFragment {
                 super.onSuccess(retCode, httpRequest, channelError);
                 BookActionResponse actionResponse = (BookActionResponse) channelError.getBody();
                 if (actionResponse != null && actionResponse.errCode != 0) {
-                    LogTools.warn(TAG, "BookActionRequest errCode:" + actionResponse.errCode);
+                    LogTools.logWarn(TAG, "BookActionRequest errCode:" + actionResponse.errCode);
                 }
             }
 
@@ -654,7 +654,7 @@ public class TvProgramFragment extends CommonFragment {
                         Object tvProgramModel2 = mModel.get(i).getModel();
                         if (tvProgramModel2 instanceof TvProgramModel) {
                             if (position != i) {
-                                ((TvProgramModel) tvProgramModel2).isShowMore = false;
+                                ((TvProgramModel) tvProgramModel2).isShow = false;
                                 mRefreshManager.getAdapterWrapper().getAdapter().notifyItemChanged(i);
                             }
                         }
@@ -662,7 +662,7 @@ public class TvProgramFragment extends CommonFragment {
                 }
 
                 tvProgramModel = (TvProgramModel) holder.itemView.getTag();
-                tvProgramModel.isShowMore = !tvProgramModel.isShowMore;
+                tvProgramModel.isShow = !tvProgramModel.isShow;
                 mRefreshManager.getAdapterWrapper().getAdapter().notifyItemChanged(position);
                 return;
             } else if (viewId == R.id.tv_no_more_look_back) {
@@ -778,7 +778,7 @@ public class TvProgramFragment extends CommonFragment {
         for (int index = 0; index < response.data.size(); index++) {
             TemplateItem item = response.data.get(index);
             ObjectCodec dataPaser = mRefreshManager.getDataParserProxy();
-            LogTools.debug(TAG, "doParseForNetWork  index: " + index + "  itemType = " + item.itemType);
+            LogTools.logDebug(TAG, "doParseForNetWork  index: " + index + "  itemType = " + item.itemType);
             ItemServerInfo itemModel = doParseItem(dataPaser, item);
             if (itemModel != null) {
                 itemModel.setServerId(item.groupId);
@@ -847,7 +847,7 @@ public class TvProgramFragment extends CommonFragment {
         try {
             itemModel = (ItemServerInfo) dataPaser.parse(item, item.itemType);
         } catch (Throwable thr) {
-            LogTools.error(TAG, "parse error  itemType = " + item.itemType);
+            LogTools.logError(TAG, "parse error  itemType = " + item.itemType);
         }
         return itemModel;
     }
@@ -869,7 +869,7 @@ public class TvProgramFragment extends CommonFragment {
         // shrank the list.
         if (targetPos >= 0 && targetPos < mRefreshManager.getDataHolder().getItemCount()) {
             if (mRefreshManager.getDataHolder().getItem(targetPos).getModel() instanceof TvProgramModel) {
-                ((TvProgramModel) mRefreshManager.getDataHolder().getItem(targetPos).getModel()).isChoose = false;
+                ((TvProgramModel) mRefreshManager.getDataHolder().getItem(targetPos).getModel()).isTvShowChoose = false;
                 swipeTarget.getAdapter().notifyItemChanged(targetPos);
             }
         }
@@ -881,7 +881,7 @@ public class TvProgramFragment extends CommonFragment {
             int targetPos = targetPosition;
             if (targetPos >= 0 && targetPos < mRefreshManager.getDataHolder().getItemCount()) {
                 if (mRefreshManager.getDataHolder().getItem(targetPos).getModel() instanceof TvProgramModel) {
-                    ((TvProgramModel) mRefreshManager.getDataHolder().getItem(targetPos).getModel()).isChoose = false;
+                    ((TvProgramModel) mRefreshManager.getDataHolder().getItem(targetPos).getModel()).isTvShowChoose = false;
                     swipeTarget.getAdapter().notifyItemChanged(targetPos);
                 }
             }
@@ -953,10 +953,10 @@ public class TvProgramFragment extends CommonFragment {
                             targetPosition = i;
                             // A full rebind happens only when the chosen program actually changes.
                             // The status rewrite below is shown with that rebind.
-                            mNeedRefresh = !tvProgramModel.isChoose;
-                            tvProgramModel.isChoose = true;
+                            mNeedRefresh = !tvProgramModel.isTvShowChoose;
+                            tvProgramModel.isTvShowChoose = true;
                         } else {
-                            tvProgramModel.isChoose = false;
+                            tvProgramModel.isTvShowChoose = false;
                         }
 
                         // 已结束的节目改为回看状态
@@ -1023,16 +1023,16 @@ public class TvProgramFragment extends CommonFragment {
                             // current for seconds 1000 through 1599.
                             if ((curTime >= startTime) && (curTime < startTime + duration)) {
                                 targetPosition = i;
-                                tvProgramModel.isChoose = true;
+                                tvProgramModel.isTvShowChoose = true;
                             }
                         } else {
                             if (liveTime == startTime) {
                                 targetPosition = i;
-                                tvProgramModel.isChoose = true;
+                                tvProgramModel.isTvShowChoose = true;
                             }
                         }
                     } catch (Exception e) {
-                        LogTools.debug(TAG, "string date to timestamp error:" + e);
+                        LogTools.logDebug(TAG, "string date to timestamp error:" + e);
                     }
                 }
             }
@@ -1048,9 +1048,9 @@ public class TvProgramFragment extends CommonFragment {
                         targetPosition = i;
                         tvProgramModel.isShowBubble = true;
                         tvProgramModel.isShowBgColor = true;
-                        tvProgramModel.isChoose = true;
+                        tvProgramModel.isTvShowChoose = true;
                     } else {
-                        tvProgramModel.isChoose = false;
+                        tvProgramModel.isTvShowChoose = false;
                     }
                 }
             }
@@ -1096,7 +1096,7 @@ public class TvProgramFragment extends CommonFragment {
                             break;
                         }
                     } catch (Exception e) {
-                        LogTools.debug(TAG, "string date to timestamp error:" + e);
+                        LogTools.logDebug(TAG, "string date to timestamp error:" + e);
                     }
                 }
             }
@@ -1158,7 +1158,7 @@ public class TvProgramFragment extends CommonFragment {
             public void run() {
                 // The server's message is toasted only when non-empty.
                 if (!TextUtils.isEmpty(str)) {
-                    ToastHelper.show(mContext, str);
+                    ToastHelper.showShortToast(mContext, str);
                 }
 
                 // The findback_result report parameter is attached only after a cancel (state 0).

@@ -116,7 +116,7 @@ public class ImgDownLoadManager {
                 return;
             }
             if (result != ResultCode.SUCCESS) {
-                LogTools.error(
+                LogTools.logError(
                         ImgDownLoadManager.TAG,
                         "Failed to start downloading！ ret = " + result);
                 // postResult posts the failure and cancels the task before the listener is
@@ -124,7 +124,7 @@ public class ImgDownLoadManager {
                 postResult(202);
                 DownloadManager.getInstance().removeListener(this.url, this.listener);
             } else {
-                LogTools.info(
+                LogTools.logInfo(
                         ImgDownLoadManager.TAG,
                         "Start download successfully!" + this.url);
             }
@@ -140,7 +140,7 @@ public class ImgDownLoadManager {
                 patchRedirector.redirect((short) 2, (Object) this);
                 return;
             }
-            LogTools.info(
+            LogTools.logInfo(
                     ImgDownLoadManager.TAG,
                     "start download : " + this.url);
             if (TextUtils.isEmpty(this.url)) {
@@ -215,7 +215,7 @@ public class ImgDownLoadManager {
                             break;
                         }
                         case FINISH: {
-                            LogTools.info(
+                            LogTools.logInfo(
                                     ImgDownLoadManager.TAG, "finish");
                             // The listener is removed later, inside the posted Runnable, not here.
                             postRecord(entity);

@@ -200,7 +200,7 @@ public class VPLargeImgLayout extends RelativeLayout implements PreviewPageView 
         int w = size[0];
         int h = size[1];
 
-        int sw = UIHelper.getMinScreenSide(AppContextHolder.getAppContext());
+        int sw = UIHelper.getScreenMinSide(AppContextHolder.getAppContext());
         int sh = UIHelper.getDefaultScreenHeight();
         float scale = 1f;
         // Every matched branch fits the image width to the screen's short side, e.g. a 2160 px

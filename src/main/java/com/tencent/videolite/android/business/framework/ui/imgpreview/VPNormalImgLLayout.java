@@ -195,7 +195,7 @@ public class VPNormalImgLLayout extends RelativeLayout implements PreviewPageVie
         draweeView.setOnMatrixChangedListener(new OnMatrixChangedListener() {
             @Override
             public void onMatrixChanged(RectF rect) {
-                int screenWidth = UIHelper.getScreenWidth(AppContextHolder.getAppContext());
+                int screenWidth = UIHelper.getContextScreenWidth(AppContextHolder.getAppContext());
                 // Half the scaled touch slop is the edge tolerance. For example, a slop of 16 px
                 // gives 8 px, so an image whose left edge sits at -5 still counts as resting on
                 // the left edge.

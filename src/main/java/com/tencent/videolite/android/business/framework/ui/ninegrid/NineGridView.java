@@ -32,7 +32,7 @@ import n.z.h0.a.u.f.n.ninegrid.NineGridPreviewHandler;
 import n.z.h0.a.u.f.n.ninegrid.ViewHost;
 import app.route2.ActionUtils;
 import n.z.h0.a.v2.report.ReportCenter;
-import lib.video.lite.core.event.ImgPreviewFinishEvent;
+import app.ui.PlaceholderHolder;
 import app.feed.player.detail.ZalreZoApi;
 import app.player.core.PlayerEvent;
 import app.player.playable.PlayableCard;
@@ -408,7 +408,7 @@ public class NineGridView extends FrameLayout
     }
 
     @Subscribe
-    public void onImgPreviewFinishEvent(ImgPreviewFinishEvent event) {
+    public void onImgPreviewFinishEvent(PlaceholderHolder event) {
         if (animating && hasActiveCard()) {
             stopAnimation();
             // stopAnimation clears the flag and all pending posts. The flag is restored so that

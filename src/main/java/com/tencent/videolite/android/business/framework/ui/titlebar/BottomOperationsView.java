@@ -202,7 +202,7 @@ public class BottomOperationsView extends RelativeLayout {
             try {
                 refreshFollowState();
             } catch (Exception e) {
-                LogTools.e(TAG, e.getMessage());
+                LogTools.logError(TAG, e.getMessage());
             }
         }
     };
@@ -612,7 +612,7 @@ public class BottomOperationsView extends RelativeLayout {
      * follow tap is being animated. Otherwise state 1, and any other state, hides the button.
      */
     public void setFollowState(int state) {
-        LogTools.i(TAG, "setFollowState state = " + state + ",isFollowMissAnimating = " + followMissAnimating);
+        LogTools.logInfo2(TAG, "setFollowState state = " + state + ",isFollowMissAnimating = " + followMissAnimating);
         if (state == 0) {
             ReportCenter.getReportProvider().setElementId(addFollowView, "follow");
             Map<String, String> itemValue = new HashMap<>();
@@ -798,9 +798,9 @@ public class BottomOperationsView extends RelativeLayout {
      */
     public void setFullVersionData(PosterInfo posterInfo, int fullVersionStyle) {
         if (posterInfo != null) {
-            LogTools.d(TAG, "fullVersionInfo url == " + posterInfo.imageUrl + "  fullVersionStyle == " + fullVersionStyle);
+            LogTools.logDebug2(TAG, "fullVersionInfo url == " + posterInfo.imageUrl + "  fullVersionStyle == " + fullVersionStyle);
         } else {
-            LogTools.d(TAG, "  fullVersionStyle == " + fullVersionStyle);
+            LogTools.logDebug2(TAG, "  fullVersionStyle == " + fullVersionStyle);
         }
         // Style 0 shows the cover image with the regular background. Style 1 hides the image and
         // uses the play-only background. Any other style changes nothing.
@@ -1264,7 +1264,7 @@ public class BottomOperationsView extends RelativeLayout {
         }
         int widthSize = View.MeasureSpec.getSize(widthMeasureSpec);
         if (widthSize != 0) {
-            int getMinScreenSide = UIHelper.getMinScreenSide(getContext()) - marginLeft - marginRight;
+            int getMinScreenSide = UIHelper.getScreenMinSide(getContext()) - marginLeft - marginRight;
             newWidthSpec = Math.min(widthSize, getMinScreenSide);
         }
         if (newWidthSpec == 0) {

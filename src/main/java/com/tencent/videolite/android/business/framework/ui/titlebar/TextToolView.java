@@ -73,7 +73,7 @@ public class TextToolView extends androidx.appcompat.widget.AppCompatTextView im
         // With no listener set this logs on every call and returns null, so callers must cope with
         // a null listener.
         if (clickListener == null) {
-            LogTools.log(TAG, "\u672a\u8bbe\u7f6e\u70b9\u51fb\u4e8b\u4ef6");
+            LogTools.logInfo2(TAG, "\u672a\u8bbe\u7f6e\u70b9\u51fb\u4e8b\u4ef6");
         }
         return clickListener;
     }

@@ -96,7 +96,7 @@ public class TitleView extends androidx.appcompat.widget.AppCompatTextView imple
         // With no listener set this logs on every call and returns null, so callers must cope with
         // a null listener.
         if (onClickListener == null) {
-            LogTools.log(TAG, "\u672a\u8bbe\u7f6e\u70b9\u51fb\u4e8b\u4ef6");
+            LogTools.logInfo2(TAG, "\u672a\u8bbe\u7f6e\u70b9\u51fb\u4e8b\u4ef6");
         }
         return onClickListener;
     }

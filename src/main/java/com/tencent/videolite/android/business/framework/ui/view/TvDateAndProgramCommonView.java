@@ -301,11 +301,11 @@ public class TvDateAndProgramCommonView extends LinearLayout implements ViewPage
                         }
                         // The server toast is shown even when errCode is non-zero.
                         if (!TextUtils.isEmpty(operatePageNavResponse.toast)) {
-                            ToastHelper.i(mContext, operatePageNavResponse.toast);
+                            ToastHelper.showShortToast(mContext, operatePageNavResponse.toast);
                         }
                         // A non-zero errCode only logs; neither onSuccess nor onFail is called.
                         if (operatePageNavResponse.errCode != 0) {
-                            LogTools.F(TAG, "OperatePageNavResponse errCode:" + operatePageNavResponse.errCode);
+                            LogTools.logInfo2(TAG, "OperatePageNavResponse errCode:" + operatePageNavResponse.errCode);
                             return;
                         }
                         HandlerUtils.post(new Runnable() {

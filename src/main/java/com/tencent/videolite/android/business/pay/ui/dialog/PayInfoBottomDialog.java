@@ -263,15 +263,15 @@ public class PayInfoBottomDialog extends DialogFragment implements View.OnClickL
         Map<String, Object> params = new HashMap<>();
         Map<String, Object> curPgKv = new HashMap<>();
         Map<String, Object> refPgKv = new HashMap<>();
-        refPgKv.put("pgid", ReportCenter.getRefPageId());
+        refPgKv.put("pgid", ReportCenter.getPrePageId());
         curPgKv.put("ref_pg", refPgKv);
-        curPgKv.put("pg_stp", ReportCenter.getPageStep() + "");
+        curPgKv.put("pg_stp", ReportCenter.getPageDepth() + "");
         curPgKv.put("pgid", PageIdProvider.getCurrentPageId() + "");
 
         udfKey.put("cur_pg", curPgKv);
 
         params.put("udf_kv", udfKey);
-        params.putAll(ReportCenter.getInstance().getCommonParams());
+        params.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportUserEvent("clck", params, "");
     }
 
@@ -287,15 +287,15 @@ public class PayInfoBottomDialog extends DialogFragment implements View.OnClickL
         Map<String, Object> params = new HashMap<>();
         Map<String, Object> curPgKv = new HashMap<>();
         Map<String, Object> refPgKv = new HashMap<>();
-        refPgKv.put("pgid", ReportCenter.getRefPageId());
+        refPgKv.put("pgid", ReportCenter.getPrePageId());
         curPgKv.put("ref_pg", refPgKv);
-        curPgKv.put("pg_stp", ReportCenter.getPageStep() + "");
+        curPgKv.put("pg_stp", ReportCenter.getPageDepth() + "");
         curPgKv.put("pgid", PageIdProvider.getCurrentPageId() + "");
 
         udfKey.put("cur_pg", curPgKv);
 
         params.put("udf_kv", udfKey);
-        params.putAll(ReportCenter.getInstance().getCommonParams());
+        params.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportUserEvent(eventCode, params, "");
     }
 

@@ -575,7 +575,7 @@ public class SinglePayDialog extends DialogFragment implements View.OnClickListe
                 ONAViewHelper.bindTextInfo(tvPackTime, response.packItem.secondLine);
             }
             packageListCardView.setData(response, payData);
-            packageListCardView.setCallBack(new PackageListCardView.SelectCallback() {
+            packageListCardView.setCallBack(new PackageListCardView.OnPriceItemSelectedListener() {
                 @Override
                 public void onPriceItemSelected(PriceItem item) {
                     updateProduct(item);
@@ -594,9 +594,9 @@ public class SinglePayDialog extends DialogFragment implements View.OnClickListe
 
             updateProduct(true, null);
 
-            productListCardView.setCallBack(new ProductListCardView.SelectCallback() {
+            productListCardView.setCallBack(new ProductListCardView.CardCallback() {
                 @Override
-                public void onItemSelected(int position, ProductCollectionItem item) {
+                public void onItemClick(int position, ProductCollectionItem item) {
                     if (position >= 0 && position < response.collectionItemList.itemList.size()) {
                         listView.setData(response.collectionItemList.itemList.get(position));
                     }
@@ -604,7 +604,7 @@ public class SinglePayDialog extends DialogFragment implements View.OnClickListe
                 }
 
                 @Override
-                public void onItemChecked(ProductCollectionItem item, boolean isBackToDefault) {
+                public void onSelectChanged(ProductCollectionItem item, boolean isBackToDefault) {
                     updateProduct(!isBackToDefault, item);
                 }
             });

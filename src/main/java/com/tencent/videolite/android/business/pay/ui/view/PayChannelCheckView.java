@@ -178,9 +178,9 @@ public class PayChannelCheckView extends LinearLayout implements View.OnClickLis
         udf_kv.put("eid", "pay_view_pay_channel");
         Map<String,Object> cur_pg = new HashMap<>();
         Map<String,Object> ref_pg = new HashMap<>();
-        ref_pg.put("pgid", ReportCenter.getRefPageId());
+        ref_pg.put("pgid", ReportCenter.getPrePageId());
         cur_pg.put("ref_pg", ref_pg);
-        cur_pg.put("pg_stp", "" + ReportCenter.getPageStep());
+        cur_pg.put("pg_stp", "" + ReportCenter.getPageDepth());
         cur_pg.put("pgid", "" + ReportCenter.getPageId());
         udf_kv.put("cur_pg", cur_pg);
         // `eid` is put first, and reportMap has no `eid` key, so this merge cannot overwrite it.
@@ -188,7 +188,7 @@ public class PayChannelCheckView extends LinearLayout implements View.OnClickLis
         root.put("udf_kv", udf_kv);
         // Common params are merged beside `udf_kv` at the root. A common key named `udf_kv` would
         // replace the nested map.
-        root.putAll(ReportCenter.getInstance().getCommonParams());
+        root.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues(actionId, root, "");
     }
 }

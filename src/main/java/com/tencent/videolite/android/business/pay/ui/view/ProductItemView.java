@@ -262,12 +262,12 @@ public class ProductItemView extends RelativeLayout implements View.OnClickListe
         root.put("udf_kv", udf_kv);
         Map<String,Object> cur_pg = new HashMap<>();
         Map<String,Object> ref_pg = new HashMap<>();
-        ref_pg.put("pgid", ReportCenter.getRefPageId());
+        ref_pg.put("pgid", ReportCenter.getPrePageId());
         cur_pg.put("ref_pg", ref_pg);
-        cur_pg.put("pg_stp", "" + ReportCenter.getPageStep());
+        cur_pg.put("pg_stp", "" + ReportCenter.getPageDepth());
         cur_pg.put("pgid", "" + ReportCenter.getPageId());
         udf_kv.put("cur_pg", cur_pg);
-        root.putAll(ReportCenter.getInstance().getCommonParams());
+        root.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues(actionId, root, "");
     }
 

@@ -212,8 +212,8 @@ public class ProductListCardView extends LinearLayout {
         this.callback = callback;
     }
 
-    public ProductItemView.ProductItemListener
-            itemListener = new ProductItemView.ProductItemListener() {
+    public ProductItemView.OnSelectedListener
+            itemListener = new ProductItemView.OnSelectedListener() {
         {
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4605, (short) 1);
             if (redirector != null) {

@@ -90,7 +90,7 @@ public class PortraitLiveNavTabItem extends SimpleItem<PortraitLiveNavTabModel> 
 
         // Leftover width is the available width minus the measured width of allTabTitle in this
         // tab's paint. For example, a 1080px side with 480px of title text leaves 600px.
-        float tabNameWidth = (!mModel.isPlayerMultiTab ? UIHelper.getMinScreenSide(ctx)
+        float tabNameWidth = (!mModel.isPlayerMultiTab ? UIHelper.getScreenMinSide(ctx)
                 : AppUIUtils.dip2px(DESIGN_WIDTH_DP)) - holder.tabName.getPaint().measureText(mModel.allTabTitle);
         // Spread evenly over all tabs and clamped at 0 when the titles overflow. 600px over 3 tabs
         // gives 200px, so 100px on each side below.

@@ -199,7 +199,7 @@ public class AIQAActivity extends CommonActivity {
     findView();
     loadData();
     LoginServer.getInstance().registerObserver2(loginCallback);
-    ReportCenter.getInstance().setPageId(this, "page_AI_chat");
+    ReportCenter.getReportProvider().setPageId(this, "page_AI_chat");
   }
 
   @NonNull
@@ -350,7 +350,7 @@ public class AIQAActivity extends CommonActivity {
         v -> {
           // With no network, the question is not sent and the typed text is kept.
           if (!NetworkUtil.isNetworkReady()) {
-            ToastHelper.showToast(AIQAActivity.this, getString(R.string.comment_network_error));
+            ToastHelper.showShortToast(AIQAActivity.this, getString(R.string.comment_network_error));
           } else if (LoginServer.getInstance().isLoggedIn()) {
             // The flag is cleared and the button collapsed before the text is emptied. The watcher
             // fired by setText("") then sees the button already hidden and starts no hide
@@ -710,7 +710,7 @@ public class AIQAActivity extends CommonActivity {
     // The busy check comes before the empty check, so even an empty submit shows the busy toast
     // while an answer is in progress.
     if (isHandlingNewQ) {
-      ToastHelper.showToastRes(this, R.string.ai_qa_is_showing);
+      ToastHelper.showShortToastRes(this, R.string.ai_qa_is_showing);
       return;
     }
 
@@ -813,13 +813,13 @@ public class AIQAActivity extends CommonActivity {
                 if (response == null) {
                   return;
                 }
-                UIHelper.setVisibility(emptyOrErrorView, View.GONE);
+                UIHelper.setViewVisibility(emptyOrErrorView, View.GONE);
                 emptyOrErrorView.setClickable(false);
                 mShareItem = response.share;
                 if (mShareItem != null && mShareItem.canShare) {
-                  UIHelper.setVisibility(qiQaShareBtn, View.VISIBLE);
+                  UIHelper.setViewVisibility(qiQaShareBtn, View.VISIBLE);
                 } else {
-                  UIHelper.setVisibility(qiQaShareBtn, View.INVISIBLE);
+                  UIHelper.setViewVisibility(qiQaShareBtn, View.INVISIBLE);
                 }
 
                 aiActorItem = response.title; // ai信息赋值
@@ -841,9 +841,9 @@ public class AIQAActivity extends CommonActivity {
                   scrollToBottomImmediately();
 
                   if (!queryListModels.isEmpty()) {
-                    UIHelper.setVisibility(quickQueryRv, View.VISIBLE);
+                    UIHelper.setViewVisibility(quickQueryRv, View.VISIBLE);
                   } else {
-                    UIHelper.setVisibility(quickQueryRv, View.GONE);
+                    UIHelper.setViewVisibility(quickQueryRv, View.GONE);
                   }
                   quickQueryDataBuilder.clearContent();
                   quickQueryDataBuilder.appendContentModels(queryListModels);
@@ -963,7 +963,7 @@ public class AIQAActivity extends CommonActivity {
               getResources().getString(R.string.no_net_title),
               getResources().getString(R.string.no_net_tips),
               1);
-          UIHelper.setVisibility(emptyOrErrorView, View.VISIBLE);
+          UIHelper.setViewVisibility(emptyOrErrorView, View.VISIBLE);
         });
   }
 
@@ -977,7 +977,7 @@ public class AIQAActivity extends CommonActivity {
               getResources().getString(R.string.error_title),
               getResources().getString(R.string.error_tips),
               1);
-          UIHelper.setVisibility(emptyOrErrorView, View.VISIBLE);
+          UIHelper.setViewVisibility(emptyOrErrorView, View.VISIBLE);
         });
   }
 
@@ -1054,15 +1054,15 @@ public class AIQAActivity extends CommonActivity {
         showAnimatorSet.cancel();
         hideAnimatorSet.start();
       }
-      UIHelper.setVisibility(tvTooMuch, View.GONE);
+      UIHelper.setViewVisibility(tvTooMuch, View.GONE);
     } else if (userInputStr.length() > MAX_COMMENT_NUM) {
-      UIHelper.setVisibility(tvTooMuch, View.VISIBLE);
+      UIHelper.setViewVisibility(tvTooMuch, View.VISIBLE);
       addComment.setEnabled(false);
       // Shows a negative overflow count. For example, 145 characters displays "-5".
       tvTooMuch.setText(String.valueOf(MAX_COMMENT_NUM - userInputStr.length()));
       mGrad.setColor(getResources().getColor(R.color.color_d7000f_20));
     } else {
-      UIHelper.setVisibility(tvTooMuch, View.GONE);
+      UIHelper.setViewVisibility(tvTooMuch, View.GONE);
       addComment.setEnabled(true);
       mGrad.setColor(getResources().getColor(R.color.color_d7000f));
       if (!isShowingCommentBtn) {

@@ -159,7 +159,7 @@ public class BadgeWallActivity extends CommonActivity {
                 alpha = 1;
             }
 
-            LogTools.v(TAG, "alpha: " + alpha);
+            LogTools.logVerbose2(TAG, "alpha: " + alpha);
             if (headerToolbar != null) {
                 updateHeaderToolbarBackground(alpha);
             }
@@ -190,11 +190,11 @@ public class BadgeWallActivity extends CommonActivity {
         // Data loads whether or not the user is logged in; after a successful login,
         // mLoginCallback clears the list and loads again.
         loadData();
-        if (!LoginServer.getInstance().isLogin()) {
+        if (!LoginServer.getInstance().isLoggedIn()) {
             // 触发登录
             LoginServer.getInstance().login(this, "", 1, LoginPageType.LOGIN_DIALOG);
         }
-        LoginServer.getInstance().addLoginCallback(mLoginCallback);
+        LoginServer.getInstance().registerObserver2(mLoginCallback);
 
         EventBus.getDefault().register(this);
     }
@@ -205,7 +205,7 @@ public class BadgeWallActivity extends CommonActivity {
         super.onDestroy();
         // Unregistering here keeps the login singleton and the event bus from holding this
         // finished activity.
-        LoginServer.getInstance().removeLoginCallback(mLoginCallback);
+        LoginServer.getInstance().unregisterObserver2(mLoginCallback);
         EventBus.getDefault().unregister(this);
     }
 
@@ -235,7 +235,7 @@ public class BadgeWallActivity extends CommonActivity {
         headerToolbar = findViewById(R.id.header_toolbar);
         // The status bar is transparent, so the toolbar's top margin is its height to keep the
         // toolbar below it.
-        UIHelper.setViewMargins(headerToolbar, -100, UIHelper.getStatusBarHeight(this), -100, -100);
+        UIHelper.setMargins(headerToolbar, -100, UIHelper.getStatusBarHeight(this), -100, -100);
 
         badgeContainer = findViewById(R.id.badge_container);
         badgeIv = findViewById(R.id.badge_iv);
@@ -251,14 +251,14 @@ public class BadgeWallActivity extends CommonActivity {
         // whatever the outcome.
         btnShare.setOnClickListener(v -> {
             if (!NetworkUtils.isNetworkAvailable()) {
-                ToastHelper.show(getApplicationContext(), "网络不可用，请稍后再试");
-            } else if (!LoginServer.getInstance().isLogin()) {
+                ToastHelper.showShortToast(getApplicationContext(), "网络不可用，请稍后再试");
+            } else if (!LoginServer.getInstance().isLoggedIn()) {
                 // 触发登录
                 LoginServer.getInstance().login(this, "", 1, LoginPageType.LOGIN_DIALOG);
             } else {
                 int badgeCount = getBadgeCount();
                 if (badgeCount == 0) {
-                    ToastHelper.show(this, "暂无勋章可分享");
+                    ToastHelper.showShortToast(this, "暂无勋章可分享");
                 } else {
                     // 分享
                     ShareHelper.share(this, shareItem);
@@ -329,7 +329,7 @@ public class BadgeWallActivity extends CommonActivity {
                             return;
                         }
                         shareItem = headInfoResponse.shareAction;
-                        UIHelper.setVisibility(emptyOrErrorView, View.GONE);
+                        UIHelper.setViewVisibility(emptyOrErrorView, View.GONE);
                         emptyOrErrorView.setClickable(false);
 
                         ArrayList<TemplateItem> headDatas = headInfoResponse.headDatas;
@@ -363,8 +363,8 @@ public class BadgeWallActivity extends CommonActivity {
 
                     @Override
                     public void onFailure(int errorCode, HttpRequest request, ChannelError response, Throwable throwable) {
-                        LogTools.v(TAG, "onFailure 接口请求错误 errorCode: " + errorCode);
-                        LogTools.v(TAG, "onFailure 接口请求错误 throwable: " + throwable.toString());
+                        LogTools.logVerbose2(TAG, "onFailure 接口请求错误 errorCode: " + errorCode);
+                        LogTools.logVerbose2(TAG, "onFailure 接口请求错误 throwable: " + throwable.toString());
 
                         showError();
                     }
@@ -430,7 +430,7 @@ public class BadgeWallActivity extends CommonActivity {
             if (model == null) {
                 return;
             }
-            LogTools.v(TAG, "onGetUserInfoModel isWear: " + model.mOriginData.isWear);
+            LogTools.logVerbose2(TAG, "onGetUserInfoModel isWear: " + model.mOriginData.isWear);
             // 加载勋章
             ImageLoader.getInstance().placeholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
                     .error(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
@@ -446,10 +446,10 @@ public class BadgeWallActivity extends CommonActivity {
                 setupShineEffect(model.mOriginData.badge);
                 // The badge is clickable only when worn; otherwise the listener is removed.
                 badgeContainer.setOnClickListener(new WearingCardClickListener(this, model));
-                UIHelper.setVisibility(twinkleStarsView, View.VISIBLE);
+                UIHelper.setViewVisibility(twinkleStarsView, View.VISIBLE);
             } else {
                 badgeContainer.setOnClickListener(null);
-                UIHelper.setVisibility(twinkleStarsView, View.INVISIBLE);
+                UIHelper.setViewVisibility(twinkleStarsView, View.INVISIBLE);
             }
             // Report ids are set only when the badge carries impression data.
             if (model.mOriginData.badge.impression != null) {
@@ -559,7 +559,7 @@ public class BadgeWallActivity extends CommonActivity {
             currentFloatAnimator.resume();
         }
 
-        UIHelper.setVisibility(twinkleStarsView, View.VISIBLE);
+        UIHelper.setViewVisibility(twinkleStarsView, View.VISIBLE);
     }
 
     /**
@@ -577,7 +577,7 @@ public class BadgeWallActivity extends CommonActivity {
         }
 
         // 隐藏星星动画
-        UIHelper.setVisibility(twinkleStarsView, View.INVISIBLE);
+        UIHelper.setViewVisibility(twinkleStarsView, View.INVISIBLE);
     }
 
     @Subscribe
@@ -603,7 +603,7 @@ public class BadgeWallActivity extends CommonActivity {
             emptyOrErrorView.setIcon(R.drawable.no_net_white);
             emptyOrErrorView.setText(getResources().getString(R.string.no_net_title),
                     getResources().getString(R.string.no_net_tips), 1);
-            UIHelper.setVisibility(emptyOrErrorView, View.VISIBLE);
+            UIHelper.setViewVisibility(emptyOrErrorView, View.VISIBLE);
         });
     }
 
@@ -615,7 +615,7 @@ public class BadgeWallActivity extends CommonActivity {
             emptyOrErrorView.setIcon(R.drawable.error_white);
             emptyOrErrorView.setText(getResources().getString(R.string.error_title),
                     getResources().getString(R.string.error_tips), 1);
-            UIHelper.setVisibility(emptyOrErrorView, View.VISIBLE);
+            UIHelper.setViewVisibility(emptyOrErrorView, View.VISIBLE);
         });
     }
 

@@ -95,11 +95,11 @@ public class HotWordHelper {
 
         List<SearchHotWord> ret = new ArrayList<>();
         if (datas != null && datas.size() > 0) {
-            LogTools.v(LOG_TAG, "filterSearchHotWordByType: datas.size() " + datas.size());
+            LogTools.logVerbose2(LOG_TAG, "filterSearchHotWordByType: datas.size() " + datas.size());
             for (SearchHotWord searchHotWord : datas) {
                 if (searchHotWord.type == type) {
                     ret.add(searchHotWord);
-                    LogTools.v(LOG_TAG, "filterSearchHotWordByType: 过滤得到热词加入结果 ret.add");
+                    LogTools.logVerbose2(LOG_TAG, "filterSearchHotWordByType: 过滤得到热词加入结果 ret.add");
                 }
             }
         }
@@ -112,7 +112,7 @@ public class HotWordHelper {
             textInfo.text = "搜索";
             defaultText.text = textInfo;
             ret.add(defaultText);
-            LogTools.v(LOG_TAG, "filterSearchHotWordByType: 过滤热词之后结果为空 设置 defaultText.text = 搜索");
+            LogTools.logVerbose2(LOG_TAG, "filterSearchHotWordByType: 过滤热词之后结果为空 设置 defaultText.text = 搜索");
         }
         return ret;
     }

@@ -37,7 +37,7 @@ public class HotWordResponseCallback extends BaseRequest.RequestCallback {
                 HotWordHelper.getHotWordList().addAll(hotwordsResponse.hotWordList);
                 HotWordHelper.cacheHotWords(hotwordsResponse.hotWordList);
             }
-            LogTools.v(HotWordHelper.LOG_TAG, "onSuccess: TICK 请求热词成功发送刷新事件");
+            LogTools.logVerbose2(HotWordHelper.LOG_TAG, "onSuccess: TICK 请求热词成功发送刷新事件");
             // Posted even when the response had no words.
             org.greenrobot.eventbus.EventBus.getDefault().post(new HotWordHelper.HotWordRefreshEvent());
         }

@@ -680,7 +680,7 @@ public class SearchResultFragment extends ZalreZoFragment {
         }
         // whichFragment becomes -1 when pager_pos is missing. The cached response is only taken
         // when the key is present.
-        mContext = getHostActivity();
+        mContext = getActivity();
         Bundle arguments = getArguments();
         if (arguments != null) {
             searchParams = (SearchParams) arguments.get("key_search_params_to_fragment");

@@ -158,7 +158,7 @@ public class SearchResultViewPagerFragment extends CommonFragment {
                         model.unSelectColor = ColorUtils.getColor(R.color.FFFFFF_45);
                     }
                 }
-                LogTools.v("SearchResultViewPagerFragment", "navTabAdapter.notifyDataSetChanged()");
+                LogTools.logVerbose2("SearchResultViewPagerFragment", "navTabAdapter.notifyDataSetChanged()");
                 navTabAdapter.notifyDataSetChanged();
                 if (color == ColorUtils.INVALID) {
                     tabBgColor = ColorUtils.getColor(R.color.transparent);
@@ -222,7 +222,7 @@ public class SearchResultViewPagerFragment extends CommonFragment {
      * does nothing.
      */
     private void initData() {
-        this.mContext = this.getHostActivity();
+        this.mContext = this.getActivity();
         Bundle bundle = this.getArguments();
         if (bundle != null) {
             this.searchParams = (SearchParams)bundle.get("key_search_result_bundle_bean");
@@ -239,9 +239,9 @@ public class SearchResultViewPagerFragment extends CommonFragment {
         this.tabLine = this.mRootView.findViewById(R.id.tab_line);
         this.navContainer = (LinearLayout)this.mRootView.findViewById(R.id.nav_container);
         // Orientation 0 makes all three rows horizontal lists.
-        this.searchNavTabRV.setLayoutManager(new LinearLayoutManager(this.getHostActivity(), 0, false));
-        this.searchNavTabSecondRV.setLayoutManager(new LinearLayoutManager(this.getHostActivity(), 0, false));
-        this.newHotRV.setLayoutManager(new LinearLayoutManager(this.getHostActivity(), 0, false));
+        this.searchNavTabRV.setLayoutManager(new LinearLayoutManager(this.getActivity(), 0, false));
+        this.searchNavTabSecondRV.setLayoutManager(new LinearLayoutManager(this.getActivity(), 0, false));
+        this.newHotRV.setLayoutManager(new LinearLayoutManager(this.getActivity(), 0, false));
         this.firstTabDataBuilder = new SectionedItemList();
         this.secondTabDataBuilder = new SectionedItemList();
         this.newHotDataBuilder = new SectionedItemList();
@@ -570,8 +570,8 @@ public class SearchResultViewPagerFragment extends CommonFragment {
                             UIHelper.setViewVisibility(SearchResultViewPagerFragment.this.searchTipsBox, View.INVISIBLE);
                             UIHelper.setViewVisibility(SearchResultViewPagerFragment.this.tabLine, View.GONE);
                             SearchResultViewPagerFragment.this.commonTipsView.showDefaultError();
-                            if (SearchResultViewPagerFragment.this.getHostActivity() != null && SearchResultViewPagerFragment.this.getHostActivity() instanceof SearchActivity) {
-                                ((SearchActivity)SearchResultViewPagerFragment.this.getHostActivity()).setLoadingFlashViewGone();
+                            if (SearchResultViewPagerFragment.this.getActivity() != null && SearchResultViewPagerFragment.this.getActivity() instanceof SearchActivity) {
+                                ((SearchActivity)SearchResultViewPagerFragment.this.getActivity()).setLoadingFlashViewGone();
                             }
 
                         });
@@ -580,8 +580,8 @@ public class SearchResultViewPagerFragment extends CommonFragment {
                             UIHelper.setViewVisibility(SearchResultViewPagerFragment.this.commonTipsView, View.VISIBLE);
                             UIHelper.setViewVisibility(SearchResultViewPagerFragment.this.tabLine, View.GONE);
                             SearchResultViewPagerFragment.this.commonTipsView.showTips(SearchResultViewPagerFragment.this.getResources().getString(R.string.error_title), SearchResultViewPagerFragment.this.getResources().getString(R.string.error_tips), 3);
-                            if (SearchResultViewPagerFragment.this.getHostActivity() != null && SearchResultViewPagerFragment.this.getHostActivity() instanceof SearchActivity) {
-                                ((SearchActivity)SearchResultViewPagerFragment.this.getHostActivity()).setLoadingFlashViewGone();
+                            if (SearchResultViewPagerFragment.this.getActivity() != null && SearchResultViewPagerFragment.this.getActivity() instanceof SearchActivity) {
+                                ((SearchActivity)SearchResultViewPagerFragment.this.getActivity()).setLoadingFlashViewGone();
                             }
 
                         });
@@ -725,8 +725,8 @@ public class SearchResultViewPagerFragment extends CommonFragment {
      * that tab's bundle carries the full response, and the other pages get just their own params.
      */
     private void parseResponse(ResponseData responseData) {
-        if (this.getHostActivity() != null && this.getHostActivity() instanceof SearchActivity) {
-            ((SearchActivity)this.getHostActivity()).setLoadingFlashViewGone();
+        if (this.getActivity() != null && this.getActivity() instanceof SearchActivity) {
+            ((SearchActivity)this.getActivity()).setLoadingFlashViewGone();
         }
 
         UIHelper.setViewVisibility(this.commonTipsView, View.GONE);
@@ -797,7 +797,7 @@ public class SearchResultViewPagerFragment extends CommonFragment {
                     this.navTabAdapter.notifyChanged(this.firstTabDataBuilder);
                 }
 
-                if (this.searchResultViewPagerAdapter != null && this.tvViewPager != null && this.getHostActivity() != null) {
+                if (this.searchResultViewPagerAdapter != null && this.tvViewPager != null && this.getActivity() != null) {
                     // A new adapter replaces the old one rather than updating it. Its class list
                     // and bundle list were built in the same loop, so page i gets bundle i, and
                     // setCurrentItem then opens the selected tab.

@@ -99,7 +99,7 @@ public class GuessYouSearchView extends LinearLayout {
         adapter = new GuessAdapter();
         recyclerView.setAdapter(adapter);
         // 8 is View.GONE. The view stays hidden until showHotWords gets at least one valid word.
-        UIHelper.setVisibility(this, 8);
+        UIHelper.setViewVisibility(this, 8);
     }
 
     /**
@@ -206,7 +206,7 @@ public class GuessYouSearchView extends LinearLayout {
         if (tabId == null) tabId = "";
         if (channelId == null) channelId = "";
 
-        LogTools.v(TAG, "loadAndRefresh: tabId=" + tabId + " channelId=" + channelId);
+        LogTools.logVerbose2(TAG, "loadAndRefresh: tabId=" + tabId + " channelId=" + channelId);
         final SearchHotWordsRequest req = new SearchHotWordsRequest();
         req.tabId = tabId;
         req.channelId = channelId;
@@ -216,7 +216,7 @@ public class GuessYouSearchView extends LinearLayout {
         HttpRequestBuilder.create(JceHttpPostTask.class).setRequest(req).configure().setCallback(new HttpCallbacks.HttpCallback() {
             @Override
             public void onFailure(int errorCode, HttpRequest request, @Nullable ChannelError response, @Nullable Throwable throwable) {
-                LogTools.error(TAG, "loadAndRefresh onFailure: errorCode=" + errorCode + " msg=" + (throwable != null ? throwable.getMessage() : "null"));
+                LogTools.logError(TAG, "loadAndRefresh onFailure: errorCode=" + errorCode + " msg=" + (throwable != null ? throwable.getMessage() : "null"));
                 // showHotWords touches views, so the update is posted through HandlerUtils instead
                 // of running inside the network callback. A null list hides the panel.
                 HandlerUtils.post(() -> {
@@ -233,7 +233,7 @@ public class GuessYouSearchView extends LinearLayout {
                     // A business error is only logged; any hotWordList in the same response is
                     // still shown.
                     if (rsp.errCode != 0) {
-                        LogTools.error(TAG, "loadAndRefresh onSuccess: 业务错误 errCode=" + rsp.errCode + " errMsg=" + rsp.errMsg);
+                        LogTools.logError(TAG, "loadAndRefresh onSuccess: 业务错误 errCode=" + rsp.errCode + " errMsg=" + rsp.errMsg);
                     }
                     List<SearchHotWord> guessList = null;
                     if (rsp.hotWordList != null) {
@@ -242,7 +242,7 @@ public class GuessYouSearchView extends LinearLayout {
                         guessList = new ArrayList<>(rsp.hotWordList);
                     }
 
-                    LogTools.v(TAG, "loadAndRefresh onSuccess: size=" + (guessList != null ? guessList.size() : 0));
+                    LogTools.logVerbose2(TAG, "loadAndRefresh onSuccess: size=" + (guessList != null ? guessList.size() : 0));
 
                     final List<SearchHotWord> finalGuessList = guessList;
                     HandlerUtils.post(() -> {
@@ -250,7 +250,7 @@ public class GuessYouSearchView extends LinearLayout {
                     });
 
                 } else {
-                    LogTools.error(TAG, "loadAndRefresh onSuccess: response 异常");
+                    LogTools.logError(TAG, "loadAndRefresh onSuccess: response 异常");
                     HandlerUtils.post(() -> {
                         postHotWords(GuessYouSearchView.this, null);
                     });
@@ -271,12 +271,12 @@ public class GuessYouSearchView extends LinearLayout {
         // An empty result, from failure, null or all-invalid words, hides this view and sends GONE
         // to the listener.
         if (result.isEmpty()) {
-            UIHelper.setVisibility(this, 8);
+            UIHelper.setViewVisibility(this, 8);
             setPanelVisibility(8);
             return;
         }
 
-        UIHelper.setVisibility(this, VISIBLE);
+        UIHelper.setViewVisibility(this, VISIBLE);
         // The listener hears VISIBLE before the adapter receives the new data.
         setPanelVisibility(VISIBLE);
 

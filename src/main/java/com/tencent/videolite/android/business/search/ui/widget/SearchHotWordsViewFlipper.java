@@ -119,7 +119,7 @@ public class SearchHotWordsViewFlipper extends FrameLayout {
                 if (!flipPaused) {
                     viewFlipper.showNext();
                     final SearchHotWord hotWord = getCurrentSearchHotWord();
-                    LogTools.v(LOG_TAG, "mViewFlipper.showNext(): " + "显示下一个热词!");
+                    LogTools.logVerbose2(LOG_TAG, "mViewFlipper.showNext(): " + "显示下一个热词!");
                     reportImpression(hotWord);
                 }
                 loadFlipInterval();
@@ -340,10 +340,10 @@ public class SearchHotWordsViewFlipper extends FrameLayout {
         }
         SearchHotWord hotWord = otherSearchHotWord;
         if (hotWord == null) {
-            LogTools.v(LOG_TAG, "refresh other =null -> getCurrent ");
+            LogTools.logVerbose2(LOG_TAG, "refresh other =null -> getCurrent ");
             hotWord = getCurrentSearchHotWord();
         }
-        LogTools.v(LOG_TAG, "refresh " + hashCode() + " other = " + (hotWord != null ? hotWord.text.text : "null"));
+        LogTools.logVerbose2(LOG_TAG, "refresh " + hashCode() + " other = " + (hotWord != null ? hotWord.text.text : "null"));
 
         // Refreshes are throttled to one per 300 ms unless the happening channel is active or the
         // channel just changed. lastRefreshTime is set even for skipped calls, so of calls at 0,
@@ -360,18 +360,18 @@ public class SearchHotWordsViewFlipper extends FrameLayout {
             redirector.redirect((short) 9, this, otherSearchHotWord);
             return;
         }
-        LogTools.v(LOG_TAG, "刷新入口 trulyRefresh start ");
+        LogTools.logVerbose2(LOG_TAG, "刷新入口 trulyRefresh start ");
         final SearchHotWord currentSearchHotWord = getCurrentSearchHotWord();
 
         // A requested word that differs from the one on screen means the view has moved on, so no
         // load starts. Words are compared by text.text.
         if (otherSearchHotWord != null && viewFlipper != null && currentSearchHotWord != null
                 && !otherSearchHotWord.text.text.equals(currentSearchHotWord.text.text)) {
-            LogTools.v(LOG_TAG, "trulyRefresh , refresh return ... otherSearchHotWord=" + otherSearchHotWord.text.text + " currentSearchHotWord=" + (currentSearchHotWord.text.text));
+            LogTools.logVerbose2(LOG_TAG, "trulyRefresh , refresh return ... otherSearchHotWord=" + otherSearchHotWord.text.text + " currentSearchHotWord=" + (currentSearchHotWord.text.text));
             return;
         }
 
-        LogTools.v(LOG_TAG,
+        LogTools.logVerbose2(LOG_TAG,
                 "trulyRefresh readFromCacheAsync, "
                         + "otherSearchHotWord" + (otherSearchHotWord != null ? otherSearchHotWord.text.text : "null")
                         + " currentSearchHotWord=" + (currentSearchHotWord != null ? currentSearchHotWord.text.text : "null"));
@@ -391,7 +391,7 @@ public class SearchHotWordsViewFlipper extends FrameLayout {
                     redirector.redirect((short) 2, this, list);
                     return;
                 }
-                LogTools.v(LOG_TAG, "readFromCacheAsync OK 读取Cache成功");
+                LogTools.logVerbose2(LOG_TAG, "readFromCacheAsync OK 读取Cache成功");
                 if (viewFlipper != null) {
                     final HotWordHelper.HotWordCallback callback = this;
                     // The list is handed to viewFlipper.post so setDatas runs on the main thread,
@@ -414,7 +414,7 @@ public class SearchHotWordsViewFlipper extends FrameLayout {
                             // 当前显示的热词已变化时不更新数据
                             if (otherSearchHotWord != null && viewFlipper != null && currentSearchHotWord != null
                                     && !otherSearchHotWord.text.text.equals(currentSearchHotWord.text.text)) {
-                                LogTools.v(LOG_TAG, "refresh onOK ... otherSearchHotWord=" + otherSearchHotWord.text.text + " currentSearchHotWord=" + (currentSearchHotWord.text.text));
+                                LogTools.logVerbose2(LOG_TAG, "refresh onOK ... otherSearchHotWord=" + otherSearchHotWord.text.text + " currentSearchHotWord=" + (currentSearchHotWord.text.text));
                                 return;
                             }
                             setDatas(list);
@@ -685,7 +685,7 @@ public class SearchHotWordsViewFlipper extends FrameLayout {
         searchHotWord.text = info;
         list.add(searchHotWord);
         setDatas(list);
-        LogTools.v(LOG_TAG, "onlySearchText: 时事频道锁定热词为搜索二字! currentIsHappeningChannel : " + currentIsHappeningChannel);
+        LogTools.logVerbose2(LOG_TAG, "onlySearchText: 时事频道锁定热词为搜索二字! currentIsHappeningChannel : " + currentIsHappeningChannel);
     }
 
     private synchronized void setDatas(List<SearchHotWord> dataList) {
@@ -729,7 +729,7 @@ public class SearchHotWordsViewFlipper extends FrameLayout {
                 }
             }
         } else {
-            LogTools.v(LOG_TAG, "setData: dataList 空");
+            LogTools.logVerbose2(LOG_TAG, "setData: dataList 空");
             showDefaultSearchWord();
         }
     }

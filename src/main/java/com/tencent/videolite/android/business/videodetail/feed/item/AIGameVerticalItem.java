@@ -141,7 +141,7 @@ public class AIGameVerticalItem extends SimpleItem<AIGameVerticalModel> {
         // reports it again.
         reportClick("imp", buildCardParams("game_data_card_list", gameItem));
 
-        UIHelper.setRoundCorner(vh.container, AppUtils.dip2px(6.0f));
+        UIHelper.setRoundRectOutline(vh.container, AppUtils.dip2px(6.0f));
 
         // First team name
         String nameFirst = gameItem.firstTeamInfo != null
@@ -155,14 +155,14 @@ public class AIGameVerticalItem extends SimpleItem<AIGameVerticalModel> {
         if (gameItem.firstTeamInfo != null
                 && gameItem.firstTeamInfo.names != null
                 && gameItem.firstTeamInfo.names.size() > 1) {
-            UIHelper.setVisibility(vh.nameFirstSmall, View.VISIBLE);
+            UIHelper.setViewVisibility(vh.nameFirstSmall, View.VISIBLE);
             String nameFirstSmall = gameItem.firstTeamInfo.names.get(1).text;
             vh.nameFirstSmall.setText(nameFirstSmall != null ? nameFirstSmall : "");
             // With a second name line shown, the main name is cut to one line so the pair fits the
             // same height as one two-line name.
             vh.nameFirst.setMaxLines(1);
         } else {
-            UIHelper.setVisibility(vh.nameFirstSmall, View.GONE);
+            UIHelper.setViewVisibility(vh.nameFirstSmall, View.GONE);
             vh.nameFirst.setMaxLines(2);
         }
 
@@ -179,9 +179,9 @@ public class AIGameVerticalItem extends SimpleItem<AIGameVerticalModel> {
         // Statuses 1, 5 and 7 show the subscribe area; every other status shows the stage and the
         // state label instead.
         if (isSubscribableStatus(status)) {
-            UIHelper.setVisibility(vh.subscribeContainer, View.VISIBLE);
-            UIHelper.setVisibility(vh.gameStageContainer, View.GONE);
-            UIHelper.setVisibility(vh.gameState, View.GONE);
+            UIHelper.setViewVisibility(vh.subscribeContainer, View.VISIBLE);
+            UIHelper.setViewVisibility(vh.gameStageContainer, View.GONE);
+            UIHelper.setViewVisibility(vh.gameState, View.GONE);
             // Only status 1 shows the formatted start time here; 5 and 7 show the server's status
             // text in the time slot.
             if (isScheduledStatus(status)) {
@@ -193,9 +193,9 @@ public class AIGameVerticalItem extends SimpleItem<AIGameVerticalModel> {
             }
         } else {
             vh.time.setText(TimeFormat.formatTime(gameItem.playTime));
-            UIHelper.setVisibility(vh.subscribeContainer, View.GONE);
-            UIHelper.setVisibility(vh.gameStageContainer, View.VISIBLE);
-            UIHelper.setVisibility(vh.gameState, View.VISIBLE);
+            UIHelper.setViewVisibility(vh.subscribeContainer, View.GONE);
+            UIHelper.setViewVisibility(vh.gameStageContainer, View.VISIBLE);
+            UIHelper.setViewVisibility(vh.gameState, View.VISIBLE);
         }
 
         // The button text is set even when the subscribe area is hidden, so it is already right if
@@ -219,9 +219,9 @@ public class AIGameVerticalItem extends SimpleItem<AIGameVerticalModel> {
                 ? gameItem.firstTeamInfo.score2.text : null;
         if (!TextUtils.isEmpty(scoreSmall1)) {
             vh.scoreFirstSmall.setText(scoreSmall1);
-            UIHelper.setVisibility(vh.scoreFirstSmall, View.VISIBLE);
+            UIHelper.setViewVisibility(vh.scoreFirstSmall, View.VISIBLE);
         } else {
-            UIHelper.setVisibility(vh.scoreFirstSmall, View.GONE);
+            UIHelper.setViewVisibility(vh.scoreFirstSmall, View.GONE);
         }
 
         String scoreSmall2 = gameItem.secondTeamInfo != null
@@ -229,9 +229,9 @@ public class AIGameVerticalItem extends SimpleItem<AIGameVerticalModel> {
                 ? gameItem.secondTeamInfo.score2.text : null;
         if (!TextUtils.isEmpty(scoreSmall2)) {
             vh.scoreSecondSmall.setText(scoreSmall2);
-            UIHelper.setVisibility(vh.scoreSecondSmall, View.VISIBLE);
+            UIHelper.setViewVisibility(vh.scoreSecondSmall, View.VISIBLE);
         } else {
-            UIHelper.setVisibility(vh.scoreSecondSmall, View.GONE);
+            UIHelper.setViewVisibility(vh.scoreSecondSmall, View.GONE);
         }
 
         // Game state label
@@ -240,13 +240,13 @@ public class AIGameVerticalItem extends SimpleItem<AIGameVerticalModel> {
         vh.gameState.setText(gameStateText != null ? gameStateText : "");
 
         // Rounding is set on every bind because the label is hidden and shown per status.
-        UIHelper.setRoundCorner(vh.gameState, AppUtils.dip2px(SPACING_TINY));
+        UIHelper.setRoundRectOutline(vh.gameState, AppUtils.dip2px(SPACING_TINY));
 
         // Avatars
         loadTeamAvatars(gameItem.firstTeamInfo, vh.avatarFirst, vh.avatarFirstSmall);
         loadTeamAvatars(gameItem.secondTeamInfo, vh.avatarSecond, vh.avatarSecondSmall);
 
-        UIHelper.setRoundCorner(vh.subscribeBtn, AppUtils.dip2px(4));
+        UIHelper.setRoundRectOutline(vh.subscribeBtn, AppUtils.dip2px(4));
 
         // Second team name
         String nameSecond = gameItem.secondTeamInfo != null
@@ -259,12 +259,12 @@ public class AIGameVerticalItem extends SimpleItem<AIGameVerticalModel> {
         if (gameItem.secondTeamInfo != null
                 && gameItem.secondTeamInfo.names != null
                 && gameItem.secondTeamInfo.names.size() > 1) {
-            UIHelper.setVisibility(vh.nameSecondSmall, View.VISIBLE);
+            UIHelper.setViewVisibility(vh.nameSecondSmall, View.VISIBLE);
             String nameSecondSmall = gameItem.secondTeamInfo.names.get(1).text;
             vh.nameSecondSmall.setText(nameSecondSmall != null ? nameSecondSmall : "");
             vh.nameSecond.setMaxLines(1);
         } else {
-            UIHelper.setVisibility(vh.nameSecondSmall, View.GONE);
+            UIHelper.setViewVisibility(vh.nameSecondSmall, View.GONE);
             vh.nameSecond.setMaxLines(2);
         }
 
@@ -351,18 +351,18 @@ public class AIGameVerticalItem extends SimpleItem<AIGameVerticalModel> {
             String s1 = gameTeamInfo.icons.get(0);
             String s2 = gameTeamInfo.icons.get(1);
             if (TextUtils.isEmpty(s1) && TextUtils.isEmpty(s2)) {
-                UIHelper.setVisibility(imageView, View.GONE);
-                UIHelper.setVisibility(smallImageView, View.GONE);
+                UIHelper.setViewVisibility(imageView, View.GONE);
+                UIHelper.setViewVisibility(smallImageView, View.GONE);
             } else {
-                UIHelper.setVisibility(imageView, View.VISIBLE);
-                UIHelper.setVisibility(smallImageView, View.VISIBLE);
+                UIHelper.setViewVisibility(imageView, View.VISIBLE);
+                UIHelper.setViewVisibility(smallImageView, View.VISIBLE);
             }
         } else {
             String s = gameTeamInfo.icons.get(0);
             if (TextUtils.isEmpty(s)) {
-                UIHelper.setVisibility(imageView, View.GONE);
+                UIHelper.setViewVisibility(imageView, View.GONE);
             } else {
-                UIHelper.setVisibility(imageView, View.VISIBLE);
+                UIHelper.setViewVisibility(imageView, View.VISIBLE);
             }
         }
 
@@ -373,13 +373,13 @@ public class AIGameVerticalItem extends SimpleItem<AIGameVerticalModel> {
         // The second avatar shows only if its URL differs from the first; equal URLs, including
         // two nulls, hide it.
         if (size > 1 && !TextUtils.equals(gameTeamInfo.icons.get(0), gameTeamInfo.icons.get(1))) {
-            UIHelper.setVisibility(smallImageView, View.VISIBLE);
+            UIHelper.setViewVisibility(smallImageView, View.VISIBLE);
             ImageLoader.getInstance().load(smallImageView, gameTeamInfo.icons.get(1), ImageView.ScaleType.CENTER_INSIDE)
                     .placeholder(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER)
                     .error(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).start();
             return;
         }
-        UIHelper.setVisibility(smallImageView, View.GONE);
+        UIHelper.setViewVisibility(smallImageView, View.GONE);
     }
 
     // Narrows the team columns when the scores need more room than the default width leaves.
@@ -389,7 +389,7 @@ public class AIGameVerticalItem extends SimpleItem<AIGameVerticalModel> {
         int itemW = AppUtils.dip2px(ITEM_WIDTH_DP);
         int marginTotal = AppUtils.dip2px(MARGIN_SMALL) * 2;
         int paddingTotal = AppUtils.dip2px(MARGIN_LARGE) * 2;
-        int halfRemain = UIHelper.getScreenWidth(vh.itemView.getContext()) - (itemW * 2) - marginTotal - paddingTotal;
+        int halfRemain = UIHelper.getContextScreenWidth(vh.itemView.getContext()) - (itemW * 2) - marginTotal - paddingTotal;
 
         String s1 = gameItem.firstTeamInfo != null && gameItem.firstTeamInfo.score1 != null
                 ? gameItem.firstTeamInfo.score1.text : "";
@@ -418,13 +418,13 @@ public class AIGameVerticalItem extends SimpleItem<AIGameVerticalModel> {
         // Example: a 120 px score block on that 360 px screen exceeds 100, so each column becomes
         // (360 - 120 - 16 - 24) / 2 = 100 px.
         if (scoresTotal > halfRemain) {
-            int remainW = (int) (((UIHelper.getScreenWidth(vh.itemView.getContext()) - scoresTotal) - marginTotal - paddingTotal) / 2.0f);
-            UIHelper.setViewSize(vh.leftContainer, remainW, -100);
-            UIHelper.setViewSize(vh.rightContainer, remainW, -100);
+            int remainW = (int) (((UIHelper.getContextScreenWidth(vh.itemView.getContext()) - scoresTotal) - marginTotal - paddingTotal) / 2.0f);
+            UIHelper.setLayoutSize(vh.leftContainer, remainW, -100);
+            UIHelper.setLayoutSize(vh.rightContainer, remainW, -100);
         } else {
             // Resets to the default width so a narrowed recycled holder grows back.
-            UIHelper.setViewSize(vh.leftContainer, AppUtils.dip2px(ITEM_WIDTH_DP), -100);
-            UIHelper.setViewSize(vh.rightContainer, AppUtils.dip2px(ITEM_WIDTH_DP), -100);
+            UIHelper.setLayoutSize(vh.leftContainer, AppUtils.dip2px(ITEM_WIDTH_DP), -100);
+            UIHelper.setLayoutSize(vh.rightContainer, AppUtils.dip2px(ITEM_WIDTH_DP), -100);
         }
     }
 

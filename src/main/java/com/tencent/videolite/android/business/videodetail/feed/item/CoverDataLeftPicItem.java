@@ -189,7 +189,7 @@ public class CoverDataLeftPicItem extends SimpleItem<CoverDataLeftPicModel> {
             // Height is changed only for a positive bottomShadowHeight. Zero or less keeps the
             // view's current height.
             if (mModel.mOriginData.poster.bottomShadowHeight > 0.0F) {
-                UIHelper.setViewSize(holder.shadeView, -100,
+                UIHelper.setLayoutSize(holder.shadeView, -100,
                         AppUtils.dip2px(mModel.mOriginData.poster.bottomShadowHeight));
             }
         } else {

@@ -360,7 +360,7 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
         }
         this.holder = (ViewHolder) holder;
         Context context = this.holder.itemView.getContext();
-        UIHelper.setRoundCorner(this.holder.topicView, UIHelper.dp2px(context, 11.0f));
+        UIHelper.setRoundRectOutline(this.holder.topicView, UIHelper.dpToPx(context, 11.0f));
         this.holder.topicView.setBackgroundColor(context.getResources().getColor(R.color.color_f1f1f3));
 
         ReportCenter.getReportProvider().setElementId(this.holder.shareLl, "share");
@@ -379,18 +379,18 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
         // The download entry and the favorite entry never show together. A download URL hides
         // favorite; without one, favorite shows only when a recordId exists.
         if (mModel != null && mModel.mOriginData != null && mModel.mOriginData.downloadAction != null && !TextUtils.isEmpty(mModel.mOriginData.downloadAction.url)) {
-            UIHelper.setVisibility(this.holder.downloadLl, View.VISIBLE);
-            UIHelper.setVisibility(this.holder.favLl, View.GONE);
+            UIHelper.setViewVisibility(this.holder.downloadLl, View.VISIBLE);
+            UIHelper.setViewVisibility(this.holder.favLl, View.GONE);
 
             HashMap<String, Object> reportParams = new HashMap<>();
             ReportCenter.getReportProvider().setElementId(this.holder.downloadLl, "cache");
             ReportCenter.getReportProvider().setElementParams(this.holder.downloadLl, reportParams);
         } else {
-            UIHelper.setVisibility(this.holder.downloadLl, View.GONE);
+            UIHelper.setViewVisibility(this.holder.downloadLl, View.GONE);
             if (mModel.favoriteItem != null && !TextUtils.isEmpty(mModel.favoriteItem.recordId)) {
-                UIHelper.setVisibility(this.holder.favLl, View.VISIBLE);
+                UIHelper.setViewVisibility(this.holder.favLl, View.VISIBLE);
             } else {
-                UIHelper.setVisibility(this.holder.favLl, View.GONE);
+                UIHelper.setViewVisibility(this.holder.favLl, View.GONE);
             }
         }
         this.holder.downloadLl.setOnClickListener(new DownloadOrLoginClickListener(this, context));
@@ -492,20 +492,20 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
         }
         TvGuideSmallIconView tvGuideSmallIconView = new TvGuideSmallIconView(context);
         tvGuideSmallIconView.setData(bigVideoTvGuideItem, localBookStatus, 0, "", "");
-        UIHelper.setPadding(tvGuideSmallIconView, AppUtils.dip2px(4.0f), 0, 0, 0);
+        UIHelper.setPaddingIfChanged(tvGuideSmallIconView, AppUtils.dip2px(4.0f), 0, 0, 0);
         ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-2, -2);
         int lineCount = layout.getLineCount();
         int lastLine = lineCount - 1;
         float lineRight = layout.getLineRight(lastLine);
         // space left on the title's last line
-        float width = (UIHelper.getScreenWidth(context) - (this.holder.coActorsView.getVisibility() == View.VISIBLE ? UIHelper.dp2px(context, 32) + this.holder.coActorsView.getWidth() : UIHelper.dp2px(context, 88))) - lineRight;
+        float width = (UIHelper.getContextScreenWidth(context) - (this.holder.coActorsView.getVisibility() == View.VISIBLE ? UIHelper.dpToPx(context, 32) + this.holder.coActorsView.getWidth() : UIHelper.dpToPx(context, 88))) - lineRight;
         int iconWidth;
         if (bigVideoTvGuideItem.status == 1) {
-            iconWidth = UIHelper.dp2px(context, 76) + AppUtils.dip2px(4.0f);
+            iconWidth = UIHelper.dpToPx(context, 76) + AppUtils.dip2px(4.0f);
         } else {
             // Any status other than 1 sizes the icon from its title measured at 12, plus 86dp,
             // capped at 156dp, plus the 4dp left padding.
-            iconWidth = ((int) Math.min(TextMeasureUtils.measureTextWidth(bigVideoTvGuideItem.title, 12) + UIHelper.dp2px(context, 86), UIHelper.dp2px(context, 156))) + AppUtils.dip2px(4.0f);
+            iconWidth = ((int) Math.min(TextMeasureUtils.measureTextWidth(bigVideoTvGuideItem.title, 12) + UIHelper.dpToPx(context, 86), UIHelper.dpToPx(context, 156))) + AppUtils.dip2px(4.0f);
         }
         if (isShowAnimation) {
             tvGuideSmallIconView.playShowAnimation();
@@ -522,7 +522,7 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
         } else {
             // When the icon does not fit, it starts 8dp left of the frame edge and 4dp below the
             // last line.
-            lineRight = -UIHelper.dp2px(context, 8);
+            lineRight = -UIHelper.dpToPx(context, 8);
             lineTop = layout.getLineBottom(lastLine) + AppUtils.dip2px(4.0f);
         }
         layoutParams.leftMargin = (int) lineRight;
@@ -534,9 +534,9 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
         // The whole operations row is hidden only when like, favorite, download and share are all
         // gone. A missing view counts as gone.
         if (isGone(this.holder.likeLl) && isGone(this.holder.favLl) && isGone(this.holder.downloadLl) && isGone(this.holder.shareLl)) {
-            UIHelper.setVisibility(this.holder.operationsLl, View.GONE);
+            UIHelper.setViewVisibility(this.holder.operationsLl, View.GONE);
         } else {
-            UIHelper.setVisibility(this.holder.operationsLl, View.VISIBLE);
+            UIHelper.setViewVisibility(this.holder.operationsLl, View.VISIBLE);
         }
     }
 
@@ -627,7 +627,7 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
             }
         });
         ImageRequestBuilder2.create().setError(R.drawable.bg_circle_place_holder, ImageView.ScaleType.FIT_XY).setPlaceholder(R.drawable.bg_circle_place_holder, ImageView.ScaleType.FIT_XY)
-                .loadString(holder.headLv, mModel.followActorItem.actorItem.headUrl).setCircleCrop().setCacheEnabled(true).setCornerRadius(UIHelper.dp2px(context, 36), Color.parseColor("#E6E6E6"), UIHelper.dp2px(context, 0.5f)).execute();
+                .loadString(holder.headLv, mModel.followActorItem.actorItem.headUrl).setCircleCrop().setCacheEnabled(true).setCornerRadius(UIHelper.dpToPx(context, 36), Color.parseColor("#E6E6E6"), UIHelper.dpToPx(context, 0.5f)).execute();
 
         ReportCenter.getReportProvider().setElementId(holder.followFl, "account_bar");
         ReportCenter.getReportProvider().setElementParams(holder.followFl, getReportMap());
@@ -684,7 +684,7 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
                 return;
             }
             if (!NetworkUtil.isNetworkReady()) {
-                ToastHelper.showToast(context, "当前网络不可用");
+                ToastHelper.showShortToast(context, "当前网络不可用");
                 return;
             }
             boolean isLogin = LoginServer.getInstance().isLoggedIn();
@@ -800,9 +800,9 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
         udfParams.put("eid", "toast_cache_copyright");
         Map<String, Object> curPage = new HashMap<>();
         Map<String, Object> refPage = new HashMap<>();
-        refPage.put("pgid", ReportCenter.getRefPageId());
+        refPage.put("pgid", ReportCenter.getPrePageId());
         curPage.put("ref_pg", refPage);
-        curPage.put("pg_stp", "" + ReportCenter.getPageStep());
+        curPage.put("pg_stp", "" + ReportCenter.getPageDepth());
         curPage.put("pgid", "" + PageIdProvider.getPageId());
         udfParams.put("cur_pg", curPage);
         udfParams.putAll(extraParams);
@@ -818,7 +818,7 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
             // non-empty, even if that entry has no feed item.
             TopicEntryItem topicEntry = mModel.topicEntryItems.get(0);
             if (topicEntry != null && (topicFeedItem = topicEntry.topicFeedItem) != null) {
-                ONAViewHelper.bindText(holder.topicView, topicFeedItem.content);
+                ONAViewHelper.bindTextInfo(holder.topicView, topicFeedItem.content);
                 bindTopicReport(holder.topicView);
             }
             holder.topicView.setOnClickListener(new View.OnClickListener() {
@@ -1070,7 +1070,7 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
         // bound.
         Context context = AppContextHolder.getContext();
         if (!NetworkUtil.isNetworkReady()) {
-            ToastHelper.showToast(context, "当前网络不可用");
+            ToastHelper.showShortToast(context, "当前网络不可用");
             return;
         }
         // When logged out, a login observer is registered, and the toggle is still handed to the

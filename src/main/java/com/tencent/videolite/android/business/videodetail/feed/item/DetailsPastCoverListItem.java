@@ -92,8 +92,8 @@ public class DetailsPastCoverListItem extends SimpleItem<DetailsPastCoverListMod
             if (mModel.mOriginData.showMore) {
                 UIHelper.setViewVisibility(viewHolder.expendView, View.VISIBLE);
 
-                ReportCenter.getInstance().setElementId(viewHolder.expendView, mModel.mOriginData.impression.reportKey);
-                ReportCenter.getInstance().setElementParams(viewHolder.expendView, ImpressionHelper.parseReportParams(mModel.mOriginData.impression.reportParams));
+                ReportCenter.getReportProvider().setElementId(viewHolder.expendView, mModel.mOriginData.impression.reportKey);
+                ReportCenter.getReportProvider().setElementParams(viewHolder.expendView, ImpressionHelper.parseReportParams(mModel.mOriginData.impression.reportParams));
 
             } else {
                 UIHelper.setViewVisibility(viewHolder.expendView, View.GONE);
@@ -125,7 +125,7 @@ public class DetailsPastCoverListItem extends SimpleItem<DetailsPastCoverListMod
      * dimension: realWidth 1040, itemPadding 520, offset (1080 - 520) / 2 = 280 px.
      */
     private void scrollToHighlight(ViewHolder holder) {
-        int width = UIHelper.getMinScreenSide(holder.itemView.getContext());
+        int width = UIHelper.getScreenMinSide(holder.itemView.getContext());
         int realWidth = width - UIHelper.getDimensionPixelSizeById(R.dimen.d40);
         int itemPadding = realWidth / 2;
         int leftSpace = (width - itemPadding) / 2;

@@ -95,10 +95,10 @@ public class DetailsSpotLightListItem extends SimpleItem<DetailsSpotLightListMod
 
     private void bindTitle(ViewHolder holder) {
         if (((ONADetailsSpotlightListItem)mModel.mOriginData).title == null) {
-            UIHelper.setVisibility(holder.titleLL, View.GONE);
+            UIHelper.setViewVisibility(holder.titleLL, View.GONE);
             return;
         }
-        UIHelper.setVisibility(holder.titleLL, View.VISIBLE);
+        UIHelper.setViewVisibility(holder.titleLL, View.VISIBLE);
         ONAViewHelper.bindTitleInfo(holder.titleTV,
                 ((ONADetailsSpotlightListItem)mModel.mOriginData).title.leftTitleInfo);
         holder.titleLL.setOnClickListener(this);
@@ -136,13 +136,13 @@ public class DetailsSpotLightListItem extends SimpleItem<DetailsSpotLightListMod
         // With no videos, the list is hidden and binding stops before the expand button, the click
         // listener and the adapter are set up.
         if (CollectionUtils.size(((ONADetailsSpotlightListItem) mModel.mOriginData).videoList) == 0) {
-            UIHelper.setVisibility(holder.recyclerView, View.GONE);
+            UIHelper.setViewVisibility(holder.recyclerView, View.GONE);
             return;
         } else {
-            UIHelper.setVisibility(holder.recyclerView, View.VISIBLE);
+            UIHelper.setViewVisibility(holder.recyclerView, View.VISIBLE);
         }
         if (((ONADetailsSpotlightListItem) mModel.mOriginData).showMore) {
-            UIHelper.setVisibility(holder.expendView, View.VISIBLE);
+            UIHelper.setViewVisibility(holder.expendView, View.VISIBLE);
             // The impression data is read only when showMore is set.
             ReportCenter.getReportProvider().setElementId(holder.expendView, ((ONADetailsSpotlightListItem) mModel.mOriginData).impression.reportKey);
             ReportCenter.getReportProvider().setElementParams(holder.expendView,
@@ -150,7 +150,7 @@ public class DetailsSpotLightListItem extends SimpleItem<DetailsSpotLightListMod
                     ((ONADetailsSpotlightListItem) mModel.mOriginData).impression.reportParams));
             holder.expendView.setOnClickListener(this);
         } else {
-            UIHelper.setVisibility(holder.expendView, View.GONE);
+            UIHelper.setViewVisibility(holder.expendView, View.GONE);
             holder.expendView.setOnClickListener(null);
         }
         // Each full bind builds fresh data and a new adapter, replacing whatever onItemSelected

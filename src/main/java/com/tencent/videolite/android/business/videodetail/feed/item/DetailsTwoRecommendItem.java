@@ -130,7 +130,7 @@ public class DetailsTwoRecommendItem extends SimpleItem<DetailsTwoRecommendModel
         }
         ViewHolder viewHolder = (ViewHolder) holder;
         // two posters side by side: 16dp outer margins on each side and a 7dp gap between them
-        float posterWidth = ((float) (UIHelper.getMinScreenSide(holder.itemView.getContext()) - AppUIUtils.dip2px(16.0F) * 2.0F - AppUIUtils.dip2px(7.0F))) / 2f;
+        float posterWidth = ((float) (UIHelper.getScreenMinSide(holder.itemView.getContext()) - AppUIUtils.dip2px(16.0F) * 2.0F - AppUIUtils.dip2px(7.0F))) / 2f;
 
         // Height keeps a 168:94 ratio to width. For example, with a 1080px short side at density
         // 3, the width is (1080 - 96 - 21) / 2 = 481.5, giving 481 by 269 px.

@@ -53,7 +53,7 @@ import core.common.lite.android.component.simpleadapter.item.DataBuilder;
 import app.feed.model.ItemListProvider;
 import app.feed.model.SimpleItem;
 import core.common.lite.android.component.simpleadapter.item.UpdatePayload;
-import core.common.lite.android.component.simpleadapter.item.ViewTypes;
+import com.tencent.videolite.android.datamodel.constants.ViewTypes;
 
 /**
  * 详情页横向滑动的视频图片列表，支持向前、向后分页加载
@@ -149,7 +149,7 @@ public class DetailsVideoMixTopPicListItem extends SimpleItem<DetailsVideoMixTop
     private int computeMaxLine(ViewHolder viewHolder) {
         // Card width is the screen minus d48, shared by two and a half cards: with a 1080 px
         // screen and d48 at 144 px, (1080 - 144) / 2.5 = 374.
-        int width = (int) ((UIHelper.getScreenWidth(viewHolder.itemView.getContext()) - UIHelper.getDimenPx(R.dimen.d48)) / 2.5);
+        int width = (int) ((UIHelper.getContextScreenWidth(viewHolder.itemView.getContext()) - UIHelper.getDimenPx(R.dimen.d48)) / 2.5);
 
         if (null != mModel.mOriginData.videoList && mModel.mOriginData.videoList.size() > 0) {
             for (int i = 0; i < mModel.mOriginData.videoList.size(); i++) {
@@ -344,7 +344,7 @@ public class DetailsVideoMixTopPicListItem extends SimpleItem<DetailsVideoMixTop
     }
 
     private void scrollToHighlight(ViewHolder viewHolder) {
-        int screenWidth = UIHelper.getScreenWidth(viewHolder.itemView.getContext());
+        int screenWidth = UIHelper.getContextScreenWidth(viewHolder.itemView.getContext());
         int width = (int) ((screenWidth - UIHelper.getDimenPx(R.dimen.d48)) / 2.5);
         // Default offset that centres one card: with 1080 and 374, (1080 - 374) / 2 = 353. It is
         // used when the target view is not laid out yet.

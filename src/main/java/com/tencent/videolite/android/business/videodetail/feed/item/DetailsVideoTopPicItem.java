@@ -107,7 +107,7 @@ public class DetailsVideoTopPicItem extends SimpleItem<DetailsVideoTopPicModel> 
                     .execute();
 
             // 计算宽高
-            int rootWidth = (int) ((UIHelper.getMinScreenSide(viewHolder.itemView.getContext()) - UIHelper.getDimensionPixelSizeById(R.dimen.d48)) / 2.5);
+            int rootWidth = (int) ((UIHelper.getScreenMinSide(viewHolder.itemView.getContext()) - UIHelper.getDimensionPixelSizeById(R.dimen.d48)) / 2.5);
             int rootHeight = -100;
             int imageWidth = (int) (rootWidth);
             int imageHeight = (int) (imageWidth * 0.559f);

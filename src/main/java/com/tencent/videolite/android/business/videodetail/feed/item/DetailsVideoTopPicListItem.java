@@ -224,7 +224,7 @@ public class DetailsVideoTopPicListItem extends SimpleItem<DetailsVideoTopPicLis
     private int computeMaxLine(ViewHolder holder) {
         // Title width is taken as a 2.5th of the minimum screen side minus d48. For example, a
         // 1080 px side with d48 at 144 px gives 936 / 2.5 = 374 px.
-        int maxLineEnable = (int) ((UIHelper.getMinScreenSide(holder.itemView.getContext()) - UIHelper.getDimensionPixelSizeById(R.dimen.d48)) / 2.5);
+        int maxLineEnable = (int) ((UIHelper.getScreenMinSide(holder.itemView.getContext()) - UIHelper.getDimensionPixelSizeById(R.dimen.d48)) / 2.5);
         if (mModel.mOriginData.videoList != null && mModel.mOriginData.videoList.size() > 0) {
             for (int i = 0; i < mModel.mOriginData.videoList.size(); i++) {
                 if (mModel.mOriginData.videoList.get(i) == null
@@ -445,7 +445,7 @@ public class DetailsVideoTopPicListItem extends SimpleItem<DetailsVideoTopPicLis
     }
 
     private void scrollToHighlighted(final ViewHolder holder) {
-        int itemWidth = UIHelper.getMinScreenSide(holder.itemView.getContext());
+        int itemWidth = UIHelper.getScreenMinSide(holder.itemView.getContext());
         // The offset that centers one card of the width computed in computeMaxLine. For example,
         // 1080 px and a 374 px card give (1080 - 374) / 2 = 353.
         final int itemDecoration = (itemWidth - (int) ((itemWidth - UIHelper.getDimensionPixelSizeById(R.dimen.d48)) / 2.5)) / 2;

@@ -91,12 +91,12 @@ public class OWGGetMedalViewItem extends SimpleItem<OWGGetMedalItemModel> {
             // Three and a half items fit across the available width
             Context context = viewHolder.itemView.getContext();
             int itemWidth = (int) ((context instanceof Activity ? UIHelper.getActivityWidth((Activity) context)
-                    : UIHelper.getScreenWidth(viewHolder.itemView.getContext())) / 3.5);
+                    : UIHelper.getContextScreenWidth(viewHolder.itemView.getContext())) / 3.5);
             UIHelper.setLayoutSize(ViewHolder.access$000(viewHolder), itemWidth, -100);
             // The image height is 0.5634 of the item width, e.g. 308 * 0.5634 = 173.5, truncated
             // to 173.
             UIHelper.setLayoutSize(viewHolder.ivUrl, itemWidth, (int) (itemWidth * 0.5634f));
-            ONAViewHelper.setTextInfo(viewHolder.tvTime, medalItem.medalTimeInfo, R.color.color_B29D75);
+            ONAViewHelper.bindTextInfoWithColorRes(viewHolder.tvTime, medalItem.medalTimeInfo, R.color.color_B29D75);
             // This replaces whatever text setTextInfo applied just above, so the shown time always
             // comes from medalTime.
             viewHolder.tvTime.setText(TimeUtil.formatTime(medalItem.medalTime, "M\u6708d\u65e5"));
@@ -108,16 +108,16 @@ public class OWGGetMedalViewItem extends SimpleItem<OWGGetMedalItemModel> {
             }
             ONAViewHelper.setBgColor(textView, bgColor);
             ImageRequestBuilder2.create().setError(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).loadString(viewHolder.ivUrl, medalItem.medalUrl).setRoundedCorners(AppUtils.dip2px(4.0f)).execute();
-            ONAViewHelper.setTextInfo(viewHolder.tvName, medalItem.medalPersonInfo, R.color.c1);
+            ONAViewHelper.bindTextInfoWithColorRes(viewHolder.tvName, medalItem.medalPersonInfo, R.color.c1);
             // Visibility 0 is VISIBLE and 8 is GONE. An empty medalIcon hides the icon, so a
             // recycled holder never keeps an old icon.
             if (!TextUtils.isEmpty(medalItem.medalIcon)) {
-                UIHelper.setVisibility(viewHolder.ivIcon, 0);
+                UIHelper.setViewVisibility(viewHolder.ivIcon, 0);
                 ImageRequestBuilder2.create().setError(R.drawable.bg_circle_place_holder, ImageView.ScaleType.FIT_XY).setPlaceholder(R.drawable.bg_circle_place_holder, ImageView.ScaleType.FIT_XY).loadString(viewHolder.ivIcon, medalItem.medalIcon).execute();
             } else {
-                UIHelper.setVisibility(viewHolder.ivIcon, 8);
+                UIHelper.setViewVisibility(viewHolder.ivIcon, 8);
             }
-            ONAViewHelper.setTextInfo(viewHolder.tvTitle, medalItem.medalTitleInfo, R.color.color_B29D75);
+            ONAViewHelper.bindTextInfoWithColorRes(viewHolder.tvTitle, medalItem.medalTitleInfo, R.color.color_B29D75);
             // A new listener is set on every bind. It captures this bind's medalItem and holder.
             viewHolder.itemView.setOnClickListener(new DebounceClickListener(new View.OnClickListener() {
                 {

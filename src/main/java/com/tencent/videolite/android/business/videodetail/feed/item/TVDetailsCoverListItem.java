@@ -257,7 +257,7 @@ public class TVDetailsCoverListItem extends SimpleItem<TVDetailsCoverListItemMod
      * a 1080 px side and a 120 px d48 give (1080 - 120) / 2.5 = 384 px.
      */
     private int computeMaxTitleLines(@NonNull TVDetailsCoverListItem.ViewHolder holder) {
-        int w = (int) ((UIHelper.getMinScreenSide(holder.itemView.getContext()) - UIHelper.getDimensionPixelSizeById(
+        int w = (int) ((UIHelper.getScreenMinSide(holder.itemView.getContext()) - UIHelper.getDimensionPixelSizeById(
                 R.dimen.d48)) / 2.5);
         // A null or empty list keeps the current value.
         if (mModel.mOriginData.coverList == null || mModel.mOriginData.coverList.size() <= 0) {
@@ -555,7 +555,7 @@ public class TVDetailsCoverListItem extends SimpleItem<TVDetailsCoverListItemMod
     }
 
     private void scrollToHighlight(@NonNull TVDetailsCoverListItem.ViewHolder holder) {
-        int sideWidth = UIHelper.getMinScreenSide(holder.itemView.getContext());
+        int sideWidth = UIHelper.getScreenMinSide(holder.itemView.getContext());
         int viewWidth = (int) ((sideWidth - UIHelper.getDimensionPixelSizeById(
                 R.dimen.d48)) / 2.5);
         // This offset centres the card on screen. With a 1080 px side and a 384 px card, it is

@@ -271,7 +271,7 @@ public class TVVideoEpisodeListItem
         // wide and is centred. For example, with a 1080 px width and d48 = 96 px, the card is 393
         // px and the offset is (1080 - 393) / 2 = 343.
         int offset = AppUIUtils.dip2px(64);
-        int screenWidth = UIHelper.getMinScreenSide(vh.itemView.getContext());
+        int screenWidth = UIHelper.getScreenMinSide(vh.itemView.getContext());
         if (childPosition != -1) {
             if (refreshManager != null && refreshManager.getDataBuilder() != null) {
                 SimpleItem selectedItem = refreshManager.getDataBuilder().getItem(childPosition);
@@ -648,7 +648,7 @@ public class TVVideoEpisodeListItem
      */
     private int updateMaxLine(ViewHolder vh) {
         int firstTitleTextView = (int) (
-                (UIHelper.getMinScreenSide(vh.itemView.getContext()) - UIHelper.getDimensionPixelSizeById(R.dimen.d48)) / 2.5);
+                (UIHelper.getScreenMinSide(vh.itemView.getContext()) - UIHelper.getDimensionPixelSizeById(R.dimen.d48)) / 2.5);
         if (mModel.mOriginData.videoList != null && mModel.mOriginData.videoList.size() > 0) {
             for (int i = 0; i < mModel.mOriginData.videoList.size(); i++) {
                 if (mModel.mOriginData.videoList.get(i) == null

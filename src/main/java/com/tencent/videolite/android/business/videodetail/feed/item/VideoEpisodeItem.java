@@ -220,7 +220,7 @@ public class VideoEpisodeItem extends SimpleItem<VideoEpisodeModel> implements V
         ImageRequestBuilder2.create().setError(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).loadString(this.viewHolder.liteImageView, ((VideoData) ((VideoEpisodeModel) this.mModel).mOriginData).poster.poster.imageUrl).setRoundedCorners(UIHelper.getDimensionPixelSizeById(R.dimen.d06)).execute();
         // The width gives two and a half cards across the screen's shorter side, minus d48. For
         // example, 1080 px with a 96 px d48 gives (1080 - 96) / 2.5 = 393 px after truncation.
-        int rootWidth = (int) ((UIHelper.getMinScreenSide(this.viewHolder.itemView.getContext()) - UIHelper.getDimensionPixelSizeById(R.dimen.d48)) / 2.5);
+        int rootWidth = (int) ((UIHelper.getScreenMinSide(this.viewHolder.itemView.getContext()) - UIHelper.getDimensionPixelSizeById(R.dimen.d48)) / 2.5);
         UIHelper.setLayoutSize(this.viewHolder.rootView, rootWidth, -100);
         // Image height is 0.559 of the width, so 393 px wide gives 219 px high. The mark labels
         // use the same box so they line up over the image.

@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.lib.core.application.VideoLiteApplication;
-import app.base.lib.core.business.action.ActionDispatcher;
 import app.base.lib.core.business.common.utils.PagingUtils;
 import app.route2.ActionUtils;
 import app.base.lib.core.business.detail.payload.PlayingPosPayload;
@@ -262,7 +261,7 @@ public class LazyLeftPicVerticalRecyclerView extends FrameLayout implements Vide
         if (isDataSync && action != null) {
             VideoDetailDataObserver.getInstance().notifyRefreshCurrentVideo(action.url);
         } else if (action != null) {
-            ActionDispatcher.doAction(context, action);
+            ActionUtils.dispatchAction(context, action);
         }
     }
 

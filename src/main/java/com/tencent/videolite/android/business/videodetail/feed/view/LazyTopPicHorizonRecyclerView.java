@@ -115,7 +115,7 @@ public class LazyTopPicHorizonRecyclerView extends FrameLayout implements TitleT
      */
     private int getVideoTitleMaxLine() {
         int maxLine = 1;
-        int screenWidth = (int) ((UIHelper.getMinScreenSide(getContext()) - UIHelper.getDimensionPixelSizeById(R.dimen.d48)) / 2.5);
+        int screenWidth = (int) ((UIHelper.getScreenMinSide(getContext()) - UIHelper.getDimensionPixelSizeById(R.dimen.d48)) / 2.5);
         if (navigationItem == null || navigationItem.videoList == null) {
             return maxLine;
         }
@@ -396,7 +396,7 @@ public class LazyTopPicHorizonRecyclerView extends FrameLayout implements TitleT
         }
         // The offset centres the item. For example, width 1080 and item 374 give (1080 - 374) / 2
         // = 353 px from the left edge.
-        int width = UIHelper.getMinScreenSide(getContext());
+        int width = UIHelper.getScreenMinSide(getContext());
         int screenWidth = (int) ((width - UIHelper.getDimensionPixelSizeById(R.dimen.d48)) / 2.5);
         int offset = (width - screenWidth) / 2;
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();

@@ -196,7 +196,7 @@ public class ModelEpisodeRichTitleView extends FrameLayout {
             // Any exception is swallowed so reporting never stops bind. The element id may already
             // be set when building the params fails.
             try {
-                ReportCenter.getInstance().setElementId(this.richTitleLayout, impression.reportKey);
+                ReportCenter.getReportProvider().setElementId(this.richTitleLayout, impression.reportKey);
                 // A null map becomes empty so "cid" is always attached. put replaces any cid
                 // already present in reportParams.
                 Map<String, Object> paramMap = ImpressionHelper.toParamMap(impression.reportParams);
@@ -204,7 +204,7 @@ public class ModelEpisodeRichTitleView extends FrameLayout {
                     paramMap = new HashMap<>();
                 }
                 paramMap.put("cid", ParamCache.getValue(1, "cid"));
-                ReportCenter.getInstance().setElementParams(this.richTitleLayout, paramMap);
+                ReportCenter.getReportProvider().setElementParams(this.richTitleLayout, paramMap);
             } catch (Exception e) {
             }
         }

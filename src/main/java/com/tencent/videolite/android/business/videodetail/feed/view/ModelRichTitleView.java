@@ -179,13 +179,13 @@ public class ModelRichTitleView extends FrameLayout {
         } else if (impression == null || impression.reportKey == null) {
         } else {
             try {
-                ReportCenter.getInstance().setElementId(this.richTitleLayout, impression.reportKey);
+                ReportCenter.getReportProvider().setElementId(this.richTitleLayout, impression.reportKey);
                 Map<String, Object> paramMap = ImpressionHelper.toParamMap(impression.reportParams);
                 if (paramMap == null) {
                     paramMap = new HashMap<>();
                 }
                 paramMap.put("cid", ParamCache.getValue(1, "cid"));
-                ReportCenter.getInstance().setElementParams(this.richTitleLayout, paramMap);
+                ReportCenter.getReportProvider().setElementParams(this.richTitleLayout, paramMap);
             } catch (Exception e) {
             }
         }

@@ -101,7 +101,7 @@ public class NavPortraitItem extends SimpleItem<NavPortraitModel> {
                 .start();
 
         // The 23dp radius matches the 23dp stroke drawable used for the selected state below.
-        UIHelper.setRoundCorner(vh.flHead, AppUIUtils.dip2px(23));
+        UIHelper.setRoundRectOutline(vh.flHead, AppUIUtils.dip2px(23));
 
         // The text is cleared rather than left alone so a reused holder does not show the previous
         // entry's name.
@@ -210,10 +210,10 @@ public class NavPortraitItem extends SimpleItem<NavPortraitModel> {
         }
         Map<String, Object> curPage = new HashMap<>();
         Map<String, Object> refPage = new HashMap<>();
-        refPage.put("pgid", ReportCenter.getRefPageId());
+        refPage.put("pgid", ReportCenter.getPrePageId());
         curPage.put("ref_pg", refPage);
         // The page step is sent as a string.
-        curPage.put("pg_stp", "" + ReportCenter.getPageStep());
+        curPage.put("pg_stp", "" + ReportCenter.getPageDepth());
         curPage.put("pgid", ReportCenter.getPageId());
         params.put("cur_pg", curPage);
         Map<String, Object> reportMap = new HashMap<>();

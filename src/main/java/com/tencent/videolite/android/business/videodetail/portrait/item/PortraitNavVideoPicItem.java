@@ -90,10 +90,10 @@ public class PortraitNavVideoPicItem extends SimpleItem<PortraitNavVideoPicModel
         // Without a poster the whole card is hidden, and binding stops before margins, the click
         // listener and the impression report are set.
         if (mModel == null || mModel.poster == null) {
-            UIHelper.setVisibility(vh.container, View.GONE);
+            UIHelper.setViewVisibility(vh.container, View.GONE);
             return;
         } else {
-            UIHelper.setVisibility(vh.container, View.VISIBLE);
+            UIHelper.setViewVisibility(vh.container, View.VISIBLE);
         }
 
         // Selection comes from the item's own selected flag. Both branches set stroke and title
@@ -129,11 +129,11 @@ public class PortraitNavVideoPicItem extends SimpleItem<PortraitNavVideoPicModel
         // Labels show only for a non-empty decor list. Otherwise the view is hidden so labels from
         // another card do not remain.
         if (mModel.poster.decorList != null && mModel.poster.decorList.size() != 0) {
-            UIHelper.setVisibility(vh.markLabel, View.VISIBLE);
-            ArrayList<MarkLabel> markLabels = ONAViewHelper.toMarkLabels(mModel.poster.decorList);
+            UIHelper.setViewVisibility(vh.markLabel, View.VISIBLE);
+            ArrayList<MarkLabel> markLabels = ONAViewHelper.buildDecorList(mModel.poster.decorList);
             vh.markLabel.setLabelAttr(markLabels);
         } else {
-            UIHelper.setVisibility(vh.markLabel, View.GONE);
+            UIHelper.setViewVisibility(vh.markLabel, View.GONE);
         }
 
         // The cast requires container to be the holder's root view inside the RecyclerView, or it
@@ -235,9 +235,9 @@ public class PortraitNavVideoPicItem extends SimpleItem<PortraitNavVideoPicModel
         }
         Map<String, Object> curPage = new HashMap<>();
         Map<String, Object> refPage = new HashMap<>();
-        refPage.put("pgid", ReportCenter.getRefPageId());
+        refPage.put("pgid", ReportCenter.getPrePageId());
         curPage.put("ref_pg", refPage);
-        curPage.put("pg_stp", "" + ReportCenter.getPageStep());
+        curPage.put("pg_stp", "" + ReportCenter.getPageDepth());
         curPage.put("pgid", ReportCenter.getPageId());
         params.put("cur_pg", curPage);
         Map<String, Object> reportMap = new HashMap<>();

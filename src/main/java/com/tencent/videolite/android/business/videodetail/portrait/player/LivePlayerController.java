@@ -335,7 +335,7 @@ public class LivePlayerController implements PlayerPageListener {
                 resetWarming();
             } else {
                 // 预热丢失：从头创建
-                LogTools.warn(TAG, "onPageSelected: warming player lost, start from scratch"
+                LogTools.logWarn(TAG, "onPageSelected: warming player lost, start from scratch"
                         + ", position=" + position);
                 startFromScratch(position, model);
             }

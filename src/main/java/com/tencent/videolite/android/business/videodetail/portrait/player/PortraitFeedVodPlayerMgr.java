@@ -62,7 +62,7 @@ import app.shared.base.core.debug.DebugSwitch;
 import app.shared.base.core.event.page.PortraitBackEvent;
 import app.shared.base.core.log.output.AppLogger;
 import app.shared.base.core.player.config.remote.RemoteSwitches;
-import app.shared.base.core.player.portrait.feature.backward.BackwardStepPlayEvent;
+import videodetail.portrait.state.ToggleState;
 import app.shared.base.core.player.portrait.feature.cast.CastHelper;
 import app.shared.base.core.player.portrait.feature.speed.PlaySpeedStore;
 import app.shared.base.core.player.portrait.layer.PortraitLayerInjector;
@@ -104,7 +104,7 @@ public class PortraitFeedVodPlayerMgr implements Player {
       this.checkPreparedTask = new Runnable() {
          @Override
          public void run() {
-            LogTools.info("Portrait_PortraitPlayerMgr", "checkPreparedRunnable: hasPrepared = " + PortraitFeedVodPlayerMgr.this.hasPrepared);
+            LogTools.logInfo("Portrait_PortraitPlayerMgr", "checkPreparedRunnable: hasPrepared = " + PortraitFeedVodPlayerMgr.this.hasPrepared);
             // Same readiness test as startPlayVideo. Once it holds, polling ends even if the inner
             // checks decline to start, so an error layer or TRY_PLAY_TIMEOUT leaves playback
             // stopped rather than retried.
@@ -322,10 +322,10 @@ public class PortraitFeedVodPlayerMgr implements Player {
 
    private void storeHistory(boolean isFinish, VideoInfo videoInfo) {
       if (videoInfo == null) {
-         LogTools.info("WatchRecordLogic", "don't store history, videoInfo=" + videoInfo);
+         LogTools.logInfo("WatchRecordLogic", "don't store history, videoInfo=" + videoInfo);
       } else {
          boolean shouldStoreHistory = this.canReportWatchRecord(videoInfo);
-         LogTools.info("WatchRecordLogic", "store history, ShouldStoreHistory=" + shouldStoreHistory + ", videoInfo= " + videoInfo);
+         LogTools.logInfo("WatchRecordLogic", "store history, ShouldStoreHistory=" + shouldStoreHistory + ", videoInfo= " + videoInfo);
          if (shouldStoreHistory) {
             WatchRecordManagerImpl.getInstance().addRecord(WatchRecordFactory.create(videoInfo));
             if (isFinish) {
@@ -646,7 +646,7 @@ public class PortraitFeedVodPlayerMgr implements Player {
     */
    public void startPlayVideo() {
       if (this.isPlayerReady()) {
-         LogTools.info("Portrait_PortraitPlayerMgr", "startPlayVideo: hasPrepared = " + this.hasPrepared + "," + this.playingVid);
+         LogTools.logInfo("Portrait_PortraitPlayerMgr", "startPlayVideo: hasPrepared = " + this.hasPrepared + "," + this.playingVid);
          this.player.setActive(true);
          if (this.isAfterPreparingState() && !this.isNoNetError() && this.hasPrepared) {
             this.playingVid = this.player.getPlayerContext().getVid();
@@ -738,7 +738,7 @@ public class PortraitFeedVodPlayerMgr implements Player {
          this.player.setActive(false);
          this.player.pause(pauseReason);
          HandlerUtils.removeCallbacks(this.checkPreparedTask);
-         LogTools.info("Portrait_PortraitPlayerMgr", "pause: hasPrepared = " + this.hasPrepared);
+         LogTools.logInfo("Portrait_PortraitPlayerMgr", "pause: hasPrepared = " + this.hasPrepared);
       }
    }
 
@@ -765,7 +765,7 @@ public class PortraitFeedVodPlayerMgr implements Player {
    public void release() {
       HandlerUtils.removeCallbacks(this.checkPreparedTask);
       this.stopFastBackward();
-      LogTools.info("WatchRecordLogic", "uploadWatchRecord when video back");
+      LogTools.logInfo("WatchRecordLogic", "uploadWatchRecord when video back");
       HistoryTriggerImpl.getInstance().removeHost(this.hashCode());
       HistoryTriggerImpl.getInstance().stopTrigger(this.hashCode());
       if (this.player != null) {
@@ -879,8 +879,8 @@ public class PortraitFeedVodPlayerMgr implements Player {
    }
 
    @Subscribe
-   public void setBackWardStepPlay(BackwardStepPlayEvent playerBackWardStepPlayEvent) {
-      if (playerBackWardStepPlayEvent.isStop()) {
+   public void setBackWardStepPlay(ToggleState playerBackWardStepPlayEvent) {
+      if (playerBackWardStepPlayEvent.getEnabled()) {
          this.stopFastBackward();
       } else {
          this.startFastBackward();
@@ -931,9 +931,9 @@ public class PortraitFeedVodPlayerMgr implements Player {
                   if (DebugSwitch.isOn() && this.shouldShowSkipToast) {
                      this.shouldShowSkipToast = false;
                      if (playerContext.getVideoInfo().isInsert()) {
-                        ToastHelper.show(this.hostFragment.getContext(), "正在播放推荐的第" + playerContext.getVideoInfo().getInsertIndex() + "条视频 , 跳过片头时间为： " + (float)playerContext.getVideoInfo().getVideoSkipStart() * 1.0F / 1000.0F + "秒");
+                        ToastHelper.showShortToast(this.hostFragment.getContext(), "正在播放推荐的第" + playerContext.getVideoInfo().getInsertIndex() + "条视频 , 跳过片头时间为： " + (float)playerContext.getVideoInfo().getVideoSkipStart() * 1.0F / 1000.0F + "秒");
                      } else {
-                        ToastHelper.show(this.hostFragment.getContext(), "正在播放普通视频 , 跳过片头时间为： " + (float)playerContext.getVideoInfo().getVideoSkipStart() * 1.0F / 1000.0F + "秒");
+                        ToastHelper.showShortToast(this.hostFragment.getContext(), "正在播放普通视频 , 跳过片头时间为： " + (float)playerContext.getVideoInfo().getVideoSkipStart() * 1.0F / 1000.0F + "秒");
                      }
                   }
                } else if (playerState == PlayerState.PLAY_COMPLETION) {

@@ -25,7 +25,7 @@ import core.shared.video.android.business.feed.portrait.player.LivePlayer;
 import core.shared.video.android.business.feed.portrait.player.VodPlayerController;
 import core.shared.video.android.business.feed.portrait.trace.PreloadTracer;
 import app.feed.model.SimpleItem;
-import core.shared.video.android.component.log.PlayerLogger;
+import com.tencent.videolite.android.component.player.log.PlayerLogger;
 
 /**
  * Portrait FEED 播放管理器。

@@ -37,7 +37,7 @@ public class DetailTabItem extends SimpleItem<DetailTabModel> {
         // together only if every tab uses the same text size.
         float titleWidth = vh.tabName.getPaint().measureText(mModel.allTabTitle);
         // 屏幕宽度减去所有标题宽度后的剩余空间
-        float freeSpace = UIHelper.getMinScreenSide(context) - titleWidth;
+        float freeSpace = UIHelper.getScreenMinSide(context) - titleWidth;
         // Example: shorter side 1080 px, titles 780 px, 4 tabs give freeSpace 300 and margin 75.
         // Each side then gets (int) 37.5 = 37 px.
         float margin = freeSpace / (float) mModel.tabSize;

@@ -28,7 +28,7 @@ public class DetailFeedBaseFragment$8$1$1 implements Runnable {
         }
         LogTools.logInfo2(DetailFeedBaseFragment.access$300(), "onVideoListPlayEnd mIsFragmentVisibility2 = " + this.this$2.this$1.this$0.mIsFragmentVisibility);
         // The PiP check is repeated because PiP may have started during the delay.
-        if (PipControllerUtils.isInPip(this.this$2.this$1.this$0.getHostActivity())) {
+        if (PipControllerUtils.isInPip(this.this$2.this$1.this$0.getActivity())) {
             LogTools.logInfo2(DetailFeedBaseFragment.access$300(), "onVideoListPlayEnd isInPip");
             return;
         }

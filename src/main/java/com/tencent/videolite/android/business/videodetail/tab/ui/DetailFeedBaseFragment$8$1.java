@@ -31,14 +31,14 @@ public class DetailFeedBaseFragment$8$1 implements Runnable {
             return;
         }
         // The activity checks come first because isInPip below is given this activity.
-        if (this.this$1.this$0.getHostActivity() == null) {
+        if (this.this$1.this$0.getActivity() == null) {
             return;
         }
-        if (this.this$1.this$0.getHostActivity().isFinishing()) {
+        if (this.this$1.this$0.getActivity().isFinishing()) {
             return;
         }
         LogTools.logInfo2(DetailFeedBaseFragment.access$300(), "onVideoListPlayEnd mIsFragmentVisibility1 = " + this.this$1.this$0.mIsFragmentVisibility);
-        if (PipControllerUtils.isInPip(this.this$1.this$0.getHostActivity())) {
+        if (PipControllerUtils.isInPip(this.this$1.this$0.getActivity())) {
             LogTools.logInfo2(DetailFeedBaseFragment.access$300(), "onVideoListPlayEnd isInPip");
             return;
         }
@@ -47,7 +47,7 @@ public class DetailFeedBaseFragment$8$1 implements Runnable {
         }
         // The player manager may be null. setPaused(true) still runs, so the schedule is marked
         // paused even with no player.
-        PlayMgr playMgr = this.this$1.this$0.mDetailPlaySchedule.getPlayMgr();
+        PlayMgr playMgr = this.this$1.this$0.mDetailPlaySchedule.getPlayerController();
         if (playMgr != null) {
             playMgr.pause();
         }

@@ -1528,9 +1528,9 @@ public class DetailFeedBaseFragment extends CommonFragment
         // This runs only when the page is not already a cast page. handleCastVideo(true) may set
         // isCastPage, and only that transition schedules a refresh.
         if (!isCastPage) {
-            LogTools.v(eventName, "数据请求回来没有在投屏页面");
+            LogTools.logVerbose2(eventName, "数据请求回来没有在投屏页面");
             handleCastVideo(true);
-            LogTools.v(eventName, "根据请求回来的数据判断是否处于投屏页面 isCastPage = " + isCastPage);
+            LogTools.logVerbose2(eventName, "根据请求回来的数据判断是否处于投屏页面 isCastPage = " + isCastPage);
             if (isCastPage) {
                 // The mode-1004 request is issued 200 ms later. mRefreshManager is checked again
                 // because it may be gone by then.
@@ -1554,7 +1554,7 @@ public class DetailFeedBaseFragment extends CommonFragment
                         if (mRefreshManager != null) {
                             mRefreshManager.requestWithMode(1004);
                         }
-                        LogTools.v(eventName, "重新刷新投屏Vid数据 isCastPage = " + isCastPage);
+                        LogTools.logVerbose2(eventName, "重新刷新投屏Vid数据 isCastPage = " + isCastPage);
                     }
                 }, 200L);
             }
@@ -1580,7 +1580,7 @@ public class DetailFeedBaseFragment extends CommonFragment
         lp.gravity = Gravity.BOTTOM | Gravity.END;
         lp.bottomMargin = AppUIUtils.dip2px(58f);
         lp.rightMargin = AppUIUtils.dip2px(16f);
-        ViewGroup contentView = (ViewGroup) getHostActivity().findViewById(android.R.id.content);
+        ViewGroup contentView = (ViewGroup) getActivity().findViewById(android.R.id.content);
         contentView.addView(mVideoDetailCastView, lp);
         // After 500 ms, the cast button is enabled only if a continued cast is in progress, the
         // player controller exists and is not stopped, and DLNA still reports casting. Otherwise
@@ -1619,7 +1619,7 @@ public class DetailFeedBaseFragment extends CommonFragment
             redirector.redirect((short) 21, this);
             return;
         }
-        mContext = this.getHostActivity();
+        mContext = this.getActivity();
         Bundle argument = getArguments();
         mVideoDetailDataCenter = new VideoDetailDataCenter(this, mContext);
         // The bean is read twice: once for the null check, then again for the cast.
@@ -1633,7 +1633,7 @@ public class DetailFeedBaseFragment extends CommonFragment
             }
             quickVideo(true);
             //立即设置播放视频的信息
-            LogTools.V("PlayerTracer", "PlayerTrace_HostPlaySchedule_DetailFragment", mVideoDetailDataCenter.getCurrentVid(), "call setCurrentVideo onCreate");
+            LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_HostPlaySchedule_DetailFragment", mVideoDetailDataCenter.getCurrentVid(), "call setCurrentVideo onCreate");
             // The bean is stored in the data center's bundle field and also passed as the current
             // video. The log line above reads the current vid before this call, so it logs the vid
             // held before the bundle was applied.
@@ -1647,8 +1647,8 @@ public class DetailFeedBaseFragment extends CommonFragment
             // link in the chain is null-checked, and nothing is posted if the host is finishing.
             if (isFloatFragment && this instanceof DetailFeedFloatFragment) {
                 DetailFeedFloatFragment fragment = ((DetailFeedFloatFragment) this);
-                if (fragment.getHostActivity() != null
-                        && !fragment.getHostActivity().isFinishing()
+                if (fragment.getActivity() != null
+                        && !fragment.getActivity().isFinishing()
                         && fragment.getSmoothPlayer() != null
                         && fragment.getSmoothPlayer().getPlayerContext() != null
                         && fragment.getSmoothPlayer().getPlayerContext().getGlobalEventBus() != null) {
@@ -1660,8 +1660,8 @@ public class DetailFeedBaseFragment extends CommonFragment
             if (AppContextHolder.isAvailable()) {
                 ToastHelper.showShortToast(AppContextHolder.getAppContext(), "参数错误");
             }
-            if (getHostActivity() != null && !getHostActivity().isFinishing()) {
-                getHostActivity().finish();
+            if (getActivity() != null && !getActivity().isFinishing()) {
+                getActivity().finish();
             }
         }
 
@@ -1741,7 +1741,7 @@ public class DetailFeedBaseFragment extends CommonFragment
             }
         };
 
-        RefreshLinearHeader header = new RefreshLinearHeader(getHostActivity());
+        RefreshLinearHeader header = new RefreshLinearHeader(getActivity());
         mRefreshManager = new RefreshManager();
         // Pages hold 5 items. Pull refresh, load-more and automatic load-more are all enabled.
         mRefreshManager.setPullListener(prepareListener)
@@ -1874,7 +1874,7 @@ public class DetailFeedBaseFragment extends CommonFragment
             return;
         }
         // The presenter is attached to its view first, then told that playback has started.
-        mWelsaRenViewHelper = new WelsaRenOperatePresenter(getHostActivity());
+        mWelsaRenViewHelper = new WelsaRenOperatePresenter(getActivity());
         mWelsaRenViewHelper.attachView();
         mWelsaRenViewHelper.onPlayStarted();
     }
@@ -2742,8 +2742,8 @@ public class DetailFeedBaseFragment extends CommonFragment
         // The dialog is dismissed and the current video reset only while the dialog is showing and
         // the host activity is still alive. If the dialog is not showing, the data center is left
         // unchanged.
-        if (loadingDialog != null && loadingDialog.isShowing() && getHostActivity() != null
-                && !getHostActivity().isFinishing() && !getHostActivity().isDestroyed()) {
+        if (loadingDialog != null && loadingDialog.isShowing() && getActivity() != null
+                && !getActivity().isFinishing() && !getActivity().isDestroyed()) {
             mVideoDetailDataCenter.resetCurrentVideo();
             loadingDialog.dismiss();
         }
@@ -3802,7 +3802,7 @@ public class DetailFeedBaseFragment extends CommonFragment
     public void onCreate(@Nullable Bundle savedInstanceState) {
         generateExtraParams();
         initPlayerReportMap();
-        LogTools.traceStart("PlayerTracer", "PlayerTrace_Main_HostPageRender");
+        LogTools.dispatchEvent("PlayerTracer", "PlayerTrace_Main_HostPageRender");
 
         // This flag is set before super.onCreate and initData run, so those already see it;
         // generateExtraParams and initPlayerReportMap run earlier and must not read it.
@@ -3854,7 +3854,7 @@ public class DetailFeedBaseFragment extends CommonFragment
         // list.
         mDetailFeedVideoList.clear();
         updateFeedVideoPos();
-        ViewGroup content_vew = getHostActivity().findViewById(android.R.id.content);
+        ViewGroup content_vew = getActivity().findViewById(android.R.id.content);
         content_vew.removeView(mVideoDetailCastView);
 
         FollowGuideMgr.getInstance().destroy();
@@ -3907,7 +3907,7 @@ public class DetailFeedBaseFragment extends CommonFragment
     @Subscribe
     public void onCommentReplyPublishClick(ActionPayload lightActionPayload) {
         // Reply input is not opened while the activity is in picture-in-picture.
-        if (PipControllerUtils.isInPip(getHostActivity())) {
+        if (PipControllerUtils.isInPip(getActivity())) {
             return;
         }
         if (!isTopDetailFragment()) {
@@ -4124,7 +4124,7 @@ public class DetailFeedBaseFragment extends CommonFragment
         // The dialog is kept in the field even when the activity is finishing or has no fragment
         // manager and it is never shown.
         this.editDlnaDeviceNameDialog = new EditDlnaDeviceNameDialog(ev.deviceUdn, ev.oldName, ev.isCloudDevice, null);
-        if (getHostActivity() != null && !getHostActivity().isFinishing()) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
             FragmentManager fragmentManager = getFragmentManager();
             if (fragmentManager == null) {
                 return;
@@ -4240,7 +4240,7 @@ public class DetailFeedBaseFragment extends CommonFragment
             if (TextUtils.isEmpty(bundle.cid)) {
                 bundle.cid = mVideoDetailDataCenter.getCurrentCid();
             }
-            LogTools.reportd("PlayerTracer", "PlayerTrace_HostPlaySchedule_DetailFragment",
+            LogTools.dispatchAction("PlayerTracer", "PlayerTrace_HostPlaySchedule_DetailFragment",
                     mVideoDetailDataCenter.getCurrentVid(),
                     "call setCurrentVideo onNewIntent");
 
@@ -4248,7 +4248,7 @@ public class DetailFeedBaseFragment extends CommonFragment
             mVideoDetailDataCenter.setCurrentVideoFromBundle(bundle);
             highlightPlayingVideo();
 
-            LogTools.reportd("PlayerTracer", "PlayerTrace_HostPlaySchedule_DetailFragment",
+            LogTools.dispatchAction("PlayerTracer", "PlayerTrace_HostPlaySchedule_DetailFragment",
                     mVideoDetailDataCenter.getCurrentVid(),
                     "call start onNewIntent");
             // Cleared so the flag only reflects a refresh that completes after this switch.
@@ -4259,7 +4259,7 @@ public class DetailFeedBaseFragment extends CommonFragment
             }
             mDetailPlaySchedule.startPlayWithAd(mVideoDetailDataCenter);
         } else {
-            LogTools.reportd("PlayerTracer", "PlayerTrace_HostPlaySchedule_DetailFragment",
+            LogTools.dispatchAction("PlayerTracer", "PlayerTrace_HostPlaySchedule_DetailFragment",
                     "",
                     "refreshCurrentVideo error : " + bundle);
         }
@@ -4299,7 +4299,7 @@ public class DetailFeedBaseFragment extends CommonFragment
         }
         initModelLogic();
 
-        LogTools.reportd("SimpleTracer", eventName, "", "refreshMoreSuccess()  list : " + list);
+        LogTools.dispatchAction("SimpleTracer", eventName, "", "refreshMoreSuccess()  list : " + list);
         // -1 means no remembered position. It is reset only after the highlight positions have
         // been recomputed.
         lastPos = -1;
@@ -4330,7 +4330,7 @@ public class DetailFeedBaseFragment extends CommonFragment
      * 注销监听,播放组件资源释放,弹窗销毁
      */
     public void release() {
-        LogTools.i(eventName, "release" + this.hashCode());
+        LogTools.logInfo2(eventName, "release" + this.hashCode());
         VideoDetailDataObserver.getDataObserver().unregisterObserver(this);
         VideoDetailDataObserver.getVideoObserver().unregisterObserver(this);
         releaseFollowListener();

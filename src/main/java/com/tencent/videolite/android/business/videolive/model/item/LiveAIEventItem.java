@@ -94,7 +94,7 @@ public class LiveAIEventItem extends SimpleItem<LiveAIEventModel> implements Lis
                     // Clearing the flag makes shouldShowGuide false from now on, so the guide
                     // plays at most once per flag reset.
                     GuideConfig.guideShown.set(false);
-                    UIHelper.setCornerRadius(viewHolder.guideContainer, AppUtils.dip2px(6));
+                    UIHelper.setRoundRectOutline(viewHolder.guideContainer, AppUtils.dip2px(6));
                     drawGradientBackground();
                     startGuideAnimation();
                 }
@@ -296,8 +296,8 @@ public class LiveAIEventItem extends SimpleItem<LiveAIEventModel> implements Lis
     @Override
     public void bindView(RecyclerView.ViewHolder holder, int position, List payloads) {
         viewHolder = (ViewHolder) holder;
-        UIHelper.setCornerRadius(viewHolder.circle, AppUtils.dip2px(6));
-        UIHelper.setCornerRadius(viewHolder.contentContainer, AppUtils.dip2px(6));
+        UIHelper.setRoundRectOutline(viewHolder.circle, AppUtils.dip2px(6));
+        UIHelper.setRoundRectOutline(viewHolder.contentContainer, AppUtils.dip2px(6));
         //绑定数据（标题、分类、封面）
         viewHolder.title.setText(mModel.mOriginData.textInfo);
 
@@ -336,18 +336,18 @@ public class LiveAIEventItem extends SimpleItem<LiveAIEventModel> implements Lis
         viewHolder.bottomLine.setStrokeWidth(AppUtils.dip2px(1));
         //根据布局位置（首/尾/中间）调整时间轴线条和外边距（确保列表连贯性）
         if (isFirst()) {
-            UIHelper.setVisibility(viewHolder.topLine, View.INVISIBLE);
+            UIHelper.setViewVisibility(viewHolder.topLine, View.INVISIBLE);
             if (getDataCount() == 1) {
-                UIHelper.setVisibility(viewHolder.bottomLine, View.INVISIBLE);
+                UIHelper.setViewVisibility(viewHolder.bottomLine, View.INVISIBLE);
             } else {
-                UIHelper.setVisibility(viewHolder.bottomLine, View.VISIBLE);
+                UIHelper.setViewVisibility(viewHolder.bottomLine, View.VISIBLE);
             }
         } else if (isLast()) {
-            UIHelper.setVisibility(viewHolder.bottomLine, View.INVISIBLE);
-            UIHelper.setVisibility(viewHolder.topLine, View.VISIBLE);
+            UIHelper.setViewVisibility(viewHolder.bottomLine, View.INVISIBLE);
+            UIHelper.setViewVisibility(viewHolder.topLine, View.VISIBLE);
         } else {
-            UIHelper.setVisibility(viewHolder.topLine, View.VISIBLE);
-            UIHelper.setVisibility(viewHolder.bottomLine, View.VISIBLE);
+            UIHelper.setViewVisibility(viewHolder.topLine, View.VISIBLE);
+            UIHelper.setViewVisibility(viewHolder.bottomLine, View.VISIBLE);
         }
         // Only the last item gets the 8dp bottom gap. Other items are reset to 0, which clears a
         // margin left on a reused holder.
@@ -386,7 +386,7 @@ public class LiveAIEventItem extends SimpleItem<LiveAIEventModel> implements Lis
             // A poster exists only when this event's ID is in posterIDs. Otherwise the user gets
             // the "generating" toast instead of the long-press flow.
             if (!isPosterEvent()) {
-                ToastHelper.showToast(v.getContext(), "海报生成中，请稍后再试");
+                ToastHelper.showShortToast(v.getContext(), "海报生成中，请稍后再试");
                 return true;
             }
             resetGuideView();
@@ -482,7 +482,7 @@ public class LiveAIEventItem extends SimpleItem<LiveAIEventModel> implements Lis
         guide.setAlpha(0f);
         guide.setScaleX(1f);
         guide.setScaleY(1f);
-        UIHelper.setVisibility(guide, View.VISIBLE);
+        UIHelper.setViewVisibility(guide, View.VISIBLE);
         // -- 配置
         guide.post(() -> {
             // Width and height are still 0 before layout, so the pivot is set after layout: the
@@ -557,7 +557,7 @@ public class LiveAIEventItem extends SimpleItem<LiveAIEventModel> implements Lis
                 animator = null;
                 if (viewHolder != null && viewHolder.guideContainer != null) {
                     viewHolder.guideContainer.setAlpha(0f);
-                    UIHelper.setVisibility(viewHolder.guideContainer, View.GONE);
+                    UIHelper.setViewVisibility(viewHolder.guideContainer, View.GONE);
                 }
             }
         });
@@ -582,7 +582,7 @@ public class LiveAIEventItem extends SimpleItem<LiveAIEventModel> implements Lis
         guide.setAlpha(0f);
         guide.setScaleX(1f);
         guide.setScaleY(1f);
-        UIHelper.setVisibility(guide, View.GONE);
+        UIHelper.setViewVisibility(guide, View.GONE);
     }
 
     /**

@@ -134,12 +134,12 @@ public class LiveAINavTabItem extends SimpleItem<LiveAINavTabModel> {
         // isFirst is checked first, so a single tab gets the large margin on its left only.
         if (isFirst()) {
             // 第一个
-            UIHelper.setViewMargins(vh.itemView, largeMargin, -100, smallMargin, -100);
+            UIHelper.setMargins(vh.itemView, largeMargin, -100, smallMargin, -100);
         } else if (isLast()) {
             // 最后一个
-            UIHelper.setViewMargins(vh.itemView, smallMargin, -100, largeMargin, -100);
+            UIHelper.setMargins(vh.itemView, smallMargin, -100, largeMargin, -100);
         } else {
-            UIHelper.setViewMargins(vh.itemView, smallMargin, -100, smallMargin, -100);
+            UIHelper.setMargins(vh.itemView, smallMargin, -100, smallMargin, -100);
         }
 
         // Set on every bind because the holder may be reused for another tab.

@@ -37,7 +37,7 @@ public class LiveNavTabItem extends SimpleItem<LiveNavTabModel> {
         // 计算tab宽度
         // 剩余宽度均分
         float tabNameWidth = viewHolder.tabName.getPaint().measureText(mModel.allTabTitle);
-        float remainingWidth = UIHelper.getMinScreenSide(context) - tabNameWidth;
+        float remainingWidth = UIHelper.getScreenMinSide(context) - tabNameWidth;
         float tabWidth = remainingWidth / mModel.tabSize;
         // Text wider than the screen gives no margin rather than a negative one.
         if (tabWidth < 0){

@@ -16,7 +16,7 @@ import com.tencent.qqlive.module.videoreport.collect.EventCollector
 import com.tencent.qqlive.utils.AppUtils
 import com.tencent.videolite.android.basicapi.AnimationUtils
 import com.tencent.videolite.android.basicapi.helper.UIHelper
-import com.tencent.videolite.android.basicapi.utils.OnDebounceClickHelper
+import app.ui.util.DebounceClickListener
 import app.ui.util.TickManager
 import app.ui.util.TimeUtils
 import com.tencent.videolite.android.business.framework.report.PlayerReporter
@@ -85,11 +85,11 @@ open class LiveLotteryEntryView @JvmOverloads constructor(
      * These listeners sit above the init block so that they are already set when initView()
      * assigns them to the views.
      */
-    private val entryClickListener = OnDebounceClickHelper(FAST_CLICK_DELAY) {
+    private val entryClickListener = DebounceClickListener(FAST_CLICK_DELAY) {
         onEntryClick(it)
         EventCollector.getInstance().onViewClicked(it)
     }
-    private val unfoldClickListener = OnDebounceClickHelper(FAST_CLICK_DELAY) {
+    private val unfoldClickListener = DebounceClickListener(FAST_CLICK_DELAY) {
         unfoldView(true)
         EventCollector.getInstance().onViewClicked(it)
     }

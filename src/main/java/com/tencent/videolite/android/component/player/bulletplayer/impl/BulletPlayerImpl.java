@@ -47,7 +47,7 @@ public class BulletPlayerImpl implements BulletPlayerApi {
     public BulletPlayerImpl() {
         // Playback starts on its own once the media is prepared; callers only call startPlay.
         mOnPreparedListener = player -> {
-            LogTools.info(TAG, "onVideoPrepared");
+            LogTools.logInfo(TAG, "onVideoPrepared");
             doStartPlay(player);
         };
 
@@ -57,7 +57,7 @@ public class BulletPlayerImpl implements BulletPlayerApi {
                 if (mPlayer != null) {
                     mPlayer.stop();
                 }
-                LogTools.info(TAG, "onCompletion");
+                LogTools.logInfo(TAG, "onCompletion");
                 // The view is hidden on completion. It shows again only after info 23 from a later
                 // startPlay.
                 mCurPlayerState = 8;
@@ -74,7 +74,7 @@ public class BulletPlayerImpl implements BulletPlayerApi {
                 if (!NetworkUtils.isNetworkAvailable()) {
                     errorState = 9;
                 }
-                LogTools.error(TAG, "onError: state = " + errorState + ",what = " + what + ",model = " + model);
+                LogTools.logError(TAG, "onError: state = " + errorState + ",what = " + what + ",model = " + model);
                 mCurPlayerState = errorState;
                 onPlayerStateChanged(mCurPlayerState);
                 return false;
@@ -84,7 +84,7 @@ public class BulletPlayerImpl implements BulletPlayerApi {
         mOnInfoListener = new ITVKMediaPlayer.OnInfoListener() {
             @Override
             public boolean onInfo(ITVKMediaPlayer itvkMediaPlayer, int what, Object o) {
-                LogTools.info(TAG, "onInfo: what = " + what + "," + o);
+                LogTools.logInfo(TAG, "onInfo: what = " + what + "," + o);
                 // Only info codes 21, 22 and 23 change the state; any other code is just logged.
                 // Code 23 is the only place the view becomes visible.
                 switch (what) {
@@ -122,7 +122,7 @@ public class BulletPlayerImpl implements BulletPlayerApi {
         mContext = context;
         mPlayerContainer = playerContainer;
         BulletPlayers.putBulletPlayer(mContext, this);
-        UIHelper.setVisibility(mPlayerContainer, View.VISIBLE);
+        UIHelper.setViewVisibility(mPlayerContainer, View.VISIBLE);
 
         ITVKProxyFactory proxyFactory = TVKSDKMgr.getProxyFactory();
         mVideoView = proxyFactory.createVideoView_Scroll(mContext);
@@ -153,7 +153,7 @@ public class BulletPlayerImpl implements BulletPlayerApi {
 
     @Override
     public void release() {
-        LogTools.info(TAG, "release");
+        LogTools.logInfo(TAG, "release");
         mVideoView = null;
         stopPlay();
         mPlayer.release();
@@ -167,7 +167,7 @@ public class BulletPlayerImpl implements BulletPlayerApi {
 
     @Override
     public void setPlayerSilent(boolean isSilent) {
-        LogTools.info(TAG, "setPlayerSilent isSilent = " + isSilent);
+        LogTools.logInfo(TAG, "setPlayerSilent isSilent = " + isSilent);
         if (mPlayer != null) {
             if (isSilent) {
                 // The mute change runs on ThreadExecutor, so this method returns before the change
@@ -191,7 +191,7 @@ public class BulletPlayerImpl implements BulletPlayerApi {
 
     @Override
     public void startPlay(String url) {
-        LogTools.info(TAG, "startPlay");
+        LogTools.logInfo(TAG, "startPlay");
         // Stopping always comes first, so a null or empty url still leaves the player stopped with
         // state 4 published.
         stopPlay();
@@ -205,7 +205,7 @@ public class BulletPlayerImpl implements BulletPlayerApi {
             } else {
                 playUrl = cacheFile;
             }
-            LogTools.info(TAG, "startPlay cacheFile = " + cacheFile + ",url = " + url);
+            LogTools.logInfo(TAG, "startPlay cacheFile = " + cacheFile + ",url = " + url);
 
             updatePlayerViewVisibility(false);
             ITVKVideoFxProcessor videoFxProcessor = mPlayer.getVideoFxProcessor();
@@ -253,14 +253,14 @@ public class BulletPlayerImpl implements BulletPlayerApi {
 
     @Override
     public void stopPlay() {
-        LogTools.info(TAG, "stopPlay");
+        LogTools.logInfo(TAG, "stopPlay");
         updatePlayerViewVisibility(false);
         // Any exception from stop is swallowed, so state 4 is still set and published.
         try {
             mPlayer.stop();
         } catch (Exception e) {
             e.printStackTrace();
-            LogTools.info(TAG, "openVideo stop exception = " + e.toString());
+            LogTools.logInfo(TAG, "openVideo stop exception = " + e.toString());
         }
 
         mCurPlayerState = 4;
@@ -268,7 +268,7 @@ public class BulletPlayerImpl implements BulletPlayerApi {
     }
 
     private void doStartPlay(ITVKMediaPlayer player) {
-        LogTools.info(TAG, "doStartPlay ");
+        LogTools.logInfo(TAG, "doStartPlay ");
         player.start();
         mCurPlayerState = 5;
         onPlayerStateChanged(mCurPlayerState);
@@ -282,7 +282,7 @@ public class BulletPlayerImpl implements BulletPlayerApi {
      * GONE also takes the view out of layout; true makes it VISIBLE.
      */
     private void updatePlayerViewVisibility(boolean playing) {
-        UIHelper.setVisibility((View) mVideoView, playing ? View.VISIBLE : View.GONE);
+        UIHelper.setViewVisibility((View) mVideoView, playing ? View.VISIBLE : View.GONE);
     }
 
     public ITVKMediaPlayer.OnVideoPreparedListener mOnPreparedListener;

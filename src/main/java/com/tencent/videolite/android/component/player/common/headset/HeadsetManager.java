@@ -90,7 +90,7 @@ public class HeadsetManager {
                 }
             }
 
-            LogTools.V("PlayerTracer", "PlayerTrace_Main_Headset", "",
+            LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_Headset", "",
                     "notifyChanged  type " + type + " mIsBluetoothPlugged " + mIsBluetoothPlugged + " mIsWirePlugged " + mIsWirePlugged + " mIsHeadsetPlugged " + mIsHeadsetPlugged);
             switch (type) {
                 case HeadsetType.HEADSET_BLUETOOTH:

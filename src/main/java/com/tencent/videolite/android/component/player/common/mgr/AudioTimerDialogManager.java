@@ -82,7 +82,7 @@ public class AudioTimerDialogManager {
     }
 
     private void showAudioTimerTimeOutDialog() {
-        Activity topActivity = ActivityMonitor.getLastActivity();
+        Activity topActivity = ActivityMonitor.getTopActivity();
         if (topActivity == null || topActivity.isFinishing() || topActivity.isDestroyed() || !ActivityMonitor.isInForeground()) {
             return;
         }

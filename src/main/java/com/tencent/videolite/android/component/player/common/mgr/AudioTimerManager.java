@@ -167,7 +167,7 @@ public class AudioTimerManager {
         // Toasts less than 500 ms after the last one are dropped. The timestamp is static, so this
         // holds across instances.
         if (System.currentTimeMillis() - lastToastTimeMills > 500) {
-            ToastHelper.showLongToast(AppContextHolder.getContext(), toast);
+            ToastHelper.showLongToast(AppContextHolder.getAppContext(), toast);
             lastToastTimeMills = System.currentTimeMillis();
         }
     }

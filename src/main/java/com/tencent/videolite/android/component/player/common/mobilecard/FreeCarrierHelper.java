@@ -42,7 +42,7 @@ public class FreeCarrierHelper {
         // Both must hold: on Wi-Fi this returns false even when the card is valid, so no status
         // bit is set.
         if (MobileCardMgr.getInstance().isFreeValid() && NetworkUtil.isMobileNetworkType(playerContext.getContext())) {
-            LogTools.V("PlayerTracer", "PlayerTrace_Main_FreeCarrier", playerContext.getVid(), "handleFreeCarrierWhenLoadVideo use free carrier");
+            LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_FreeCarrier", playerContext.getVid(), "handleFreeCarrierWhenLoadVideo use free carrier");
             if (JalmeRexManager.getService().isJalmeRexEnabled()
                     && PlayerConfigMgr.INSTANCE.needShowKingFreeCarrierToast()) {
                 // When ads are suppressed or the video is offline, the toast is skipped and the
@@ -81,20 +81,20 @@ public class FreeCarrierHelper {
         boolean isFreeCarrier = MobileCardMgr.getInstance().isFreeValid();
         VideoInfo videoInfo = playerContext.getVideoInfo();
         if (videoInfo == null || PlayType.isLocalVideo(videoInfo.getPlayType())) {
-            LogTools.V("PlayerTracer", "PlayerTrace_Main_FreeCarrier", playerContext.getVid(), "handleSwitchVideoStreamByCarrier videoInfo is null");
+            LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_FreeCarrier", playerContext.getVid(), "handleSwitchVideoStreamByCarrier videoInfo is null");
             return false;
         }
         if (isShowingCutVideo(playerContext)) {
             return false;
         }
         boolean hasPlayFree = videoInfo.isInStatus(2);
-        LogTools.V("PlayerTracer", "PlayerTrace_Main_FreeCarrier", playerContext.getVid(), "handleSwitchVideoStreamByCarrier isFreeCarrier=" + isFreeCarrier + ", hasUseFree=" + hasPlayFree);
+        LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_FreeCarrier", playerContext.getVid(), "handleSwitchVideoStreamByCarrier isFreeCarrier=" + isFreeCarrier + ", hasUseFree=" + hasPlayFree);
         // True when exactly one side is free, e.g. the video is marked free but the card is no
         // longer valid.
         if (hasPlayFree ^ isFreeCarrier) {
             // 视频免流状态与运营商状态不一致时，前台播放则重新起播切流
             boolean appForeground = playerContext.getPlayerInfo().isPlayerForeground();
-            LogTools.V("PlayerTracer", "PlayerTrace_Main_FreeCarrier", playerContext.getVid(), "handleSwitchVideoStreamByCarrier video status not same with carrier status, isAppForeground=" + appForeground);
+            LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_FreeCarrier", playerContext.getVid(), "handleSwitchVideoStreamByCarrier video status not same with carrier status, isAppForeground=" + appForeground);
             // In the background nothing changes, but true is still returned, so the next call sees
             // the same mismatch again.
             if (appForeground) {
@@ -113,7 +113,7 @@ public class FreeCarrierHelper {
                 } else {
                     videoInfo.setStatusOut(2);
                 }
-                LogTools.V("PlayerTracer", "PlayerTrace_Main_FreeCarrier", playerContext.getVid(), "handleSwitchVideoStreamByCarrier switch video stream, restart");
+                LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_FreeCarrier", playerContext.getVid(), "handleSwitchVideoStreamByCarrier switch video stream, restart");
                 playerContext.getMediaPlayerApi().restartPlay();
             }
             return true;
@@ -155,11 +155,11 @@ public class FreeCarrierHelper {
     public static void setPlayerFreeCarrierInfo() {
         // Despite the name, this only checks for a mobile network, not card validity.
         boolean isFreeCarrier = NetworkUtil.isMobileNetworkType(ContextHolder.getContext());
-        LogTools.F(TAG, "setPlayerFreeCarrierInfo : is wifi = " + NetworkUtil.isWifi() + "\tis mobile network = " + isFreeCarrier);
+        LogTools.logInfo2(TAG, "setPlayerFreeCarrierInfo : is wifi = " + NetworkUtil.isWifi() + "\tis mobile network = " + isFreeCarrier);
         // The free upc is used only on a mobile network with the card service enabled; otherwise
         // an empty upc replaces it. The state below is set either way.
         String upc = isFreeCarrier && JalmeRexManager.getService().isJalmeRexEnabled() ? PLAYER_FREE_CARRIER_UPC : "";
-        LogTools.F(TAG, "setPlayerFreeCarrierInfo : upc = " + upc);
+        LogTools.logInfo2(TAG, "setPlayerFreeCarrierInfo : upc = " + upc);
         TVKSDKMgr.setUpc(upc);
         TVKSDKMgr.setUpcState(1);
     }

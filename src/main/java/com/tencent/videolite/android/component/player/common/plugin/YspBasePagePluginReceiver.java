@@ -21,7 +21,7 @@ public abstract class YspBasePagePluginReceiver<Plugin extends VMTBasePagePlugin
     @Override
     public final void onPlayerStateChanged(VMTValueWrapper<VMTPlayerState> oldState, VMTValueWrapper<VMTPlayerState> newState) {
         PlayerState playerState = PlayerStateConvertUtils.convertState(newState);
-        LogTools.F(TAG, "onPlayerStateChanged current = " + newState + ",playerState = " + playerState);
+        LogTools.logInfo2(TAG, "onPlayerStateChanged current = " + newState + ",playerState = " + playerState);
         onUpdatePlayerStateEvent(playerState);
     }
 

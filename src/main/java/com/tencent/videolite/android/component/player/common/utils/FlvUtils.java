@@ -92,7 +92,7 @@ public class FlvUtils {
         if (playerContext != null && playerContext.getVideoInfo() != null && playerContext.getCoreNetVideoInfoWrapper() != null) {
             isLiveType = playerContext.getVideoInfo().isLive();
             isFlvMediaType = playerContext.getCoreNetVideoInfoWrapper().isFlvMediaType();
-            LogTools.F(TAG, "onSwitchFront: isLiveType = " + isLiveType + ", isFlvMediaType = " + isFlvMediaType);
+            LogTools.logInfo2(TAG, "onSwitchFront: isLiveType = " + isLiveType + ", isFlvMediaType = " + isFlvMediaType);
         }
         return isLiveType && isFlvMediaType;
     }
@@ -116,7 +116,7 @@ public class FlvUtils {
         boolean canRefresh = canRefresh(backGroundTime);
         boolean isFlvLiveType = isFlvLiveType(playerContext);
         boolean isPlayingState = isPlayingState(playerContext);
-        LogTools.F(TAG, "needRefreshPlayerOnSwitchFront: canRefresh = " + canRefresh + ", isFlvLiveType = " + isFlvLiveType
+        LogTools.logInfo2(TAG, "needRefreshPlayerOnSwitchFront: canRefresh = " + canRefresh + ", isFlvLiveType = " + isFlvLiveType
                 + ", isPlayingState = " + isPlayingState);
         return canRefresh && isFlvLiveType && isPlayingState;
     }
@@ -131,7 +131,7 @@ public class FlvUtils {
         boolean canRefresh = canRefresh();
         boolean isPlayingState = isPlayingState(playerContext);
         boolean isFlvLiveType = isFlvLiveType(playerContext);
-        LogTools.F(TAG, "needRefreshPlayerOnNetworkChange: canRefresh = " + canRefresh + ", isFlvLiveType = " + isFlvLiveType
+        LogTools.logInfo2(TAG, "needRefreshPlayerOnNetworkChange: canRefresh = " + canRefresh + ", isFlvLiveType = " + isFlvLiveType
                 + ", isPlayingState = " + isPlayingState);
         return canRefresh && isFlvLiveType && isPlayingState;
     }

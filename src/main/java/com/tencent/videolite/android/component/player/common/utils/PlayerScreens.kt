@@ -3,7 +3,7 @@ package com.tencent.videolite.android.component.player.common.utils
 import android.content.Context
 import com.zalnetia.ysp.adaptive.AdaptiveDevices
 import com.tencent.qqlive.universal.videodetail.qmtplayer.honor.HonorHelper
-import common.app.core.lib.log.core.AppLog
+import com.tencent.videolite.android.component.log.LogTools
 import common.app.core.lib.tools.utils.ETScreen
 import common.device.adapt.utils.DeviceUtils
 import common.device.adapt.vendor.HwDeviceChecker
@@ -32,7 +32,7 @@ object PlayerScreens {
             // Huawei devices skip the ETScreen flag; the result is just the inverse of
             // ignorePadDevice.
             return if (HwDeviceChecker.instance.isHwDevice()) {
-                AppLog.i(TAG, "isDecoupled hw,ignorePadDevice $ignorePadDevice")
+                LogTools.logInfo2(TAG, "isDecoupled hw,ignorePadDevice $ignorePadDevice")
                 !ignorePadDevice
             } else {
                 // Other devices need the ETScreen flag plus the adaptive dialog or an MTK chip.

@@ -4,10 +4,10 @@ import android.os.Looper;
 import android.view.View;
 
 import com.tencent.qqlive.utils.TaskUtils;
-import com.tencent.videolite.android.component.player.hierarchy.meta.LayerHost;
+import com.tencent.videolite.android.component.player.hierarchy.meta.Layer;
 import com.tencent.videolite.android.component.player.hierarchy.meta.Panel;
-import com.tencent.videolite.android.component.player.hierarchy.meta.ViewFinder;
-import app.player.core.PlayerConfig;
+import com.tencent.videolite.android.component.player.hierarchy.meta.LayerInflater;
+import com.tencent.videolite.android.component.player.meta.PlayerInfo;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.PlayerScreenStyle;
 
@@ -24,65 +24,66 @@ public abstract class BasePanel implements Panel {
         ANY
     }
 
-    protected PlayerContext playerContext;
-    protected View panelView;
-    protected boolean visible;
+    protected PlayerContext mPlayerContext;
+    protected View mPanelView;
+    public boolean mIsShowing;
+    public boolean mEnable = true;
     protected boolean hidden;
 
-    protected final List<BaseUnit> children;
-    protected final LayerHost layerHost;
-    private ViewFinder viewFinder;
+    protected final List<BaseUnit> mUnits;
+    protected final Layer layerHost;
+    private LayerInflater viewFinder;
     private boolean destroyed;
     /**
      * Set by a field initializer, so this runs before any subclass constructor body; an override
      * of getDefaultScreenStatus must not read subclass fields.
      */
-    protected OperableScreenStatus operableScreenStatus = getDefaultScreenStatus();
+    protected OperableScreenStatus operableScreenStatus = defOperablePlayerScreenStyle();
 
-    public BasePanel(PlayerContext playerContext, int panelViewId, LayerHost parentHost) {
-        this.playerContext = playerContext;
-        this.panelView = parentHost.findView(panelViewId);
+    public BasePanel(PlayerContext playerContext, int panelViewId, Layer parentHost) {
+        this.mPlayerContext = playerContext;
+        this.mPanelView = parentHost.getPanelView(panelViewId);
         this.layerHost = parentHost;
         // The view id must resolve in parentHost: a null view throws here. The flag starts from
         // the view's current visibility.
-        this.visible = panelView.getVisibility() == View.VISIBLE;
-        this.children = new ArrayList<>();
+        this.mIsShowing = mPanelView.getVisibility() == View.VISIBLE;
+        this.mUnits = new ArrayList<>();
 
-        this.viewFinder = playerContext.getViewFinder();
+        this.viewFinder = mPlayerContext.getLayerInflater();
     }
 
     @Override
-    public <T extends View> T findView(int id) {
-        return viewFinder.findView(panelView, id);
+    public <T extends View> T getUnitView(int id) {
+        return viewFinder.findSubView(mPanelView, id);
     }
 
     @Override
     public <T extends View> T getPanelView() {
-        return (T) panelView;
+        return (T) mPanelView;
     }
 
     @Override
-    public final BasePanel addChild(BaseUnit controller) {
-        children.add(controller);
-        controller.attach(this);
+    public final BasePanel addUnit(BaseUnit controller) {
+        mUnits.add(controller);
+        controller.attachToPanel(this);
         return this;
     }
 
     /**
-     * Units are not destroyed here; destroy() does that first and then calls this.
+     * Units are not released here; release() does that first and then calls this.
      */
-    public void removeAllChildren() {
-        for (BaseUnit unit : children) {
+    public void clearUnits() {
+        for (BaseUnit unit : mUnits) {
             getEventBus().unregister(unit);
         }
-        children.clear();
+        mUnits.clear();
     }
 
     /**
      * Returns the first child whose class is clazz or a subclass, or null when none matches.
      */
-    public <E extends BaseUnit> E findChild(Class<E> clazz) {
-        for (BaseUnit c : children) {
+    public <E extends BaseUnit> E getUnit(Class<E> clazz) {
+        for (BaseUnit c : mUnits) {
             if (clazz.isAssignableFrom(c.getClass())) {
                 return (E) c;
             }
@@ -94,80 +95,89 @@ public abstract class BasePanel implements Panel {
     public void hide() {
         // hide() and show() only change the flag, never the view; syncVisibility() later resets
         // the flag from the view.
-        visible = false;
+        mIsShowing = false;
     }
 
     @Override
     public void show() {
-        visible = true;
+        mIsShowing = true;
     }
 
     /**
-     * Children are synced first, then this panel's flag is reread from the view. After destroy()
-     * the view is null, so this must not be called.
+     * This panel's flag is reread from the view. After release() the view is null, so this must
+     * not be called.
+     */
+    public void syncVisibility() {
+        mIsShowing = (mPanelView.getVisibility() == View.VISIBLE);
+    }
+
+    @Override
+    public boolean isShowing() {
+        return mIsShowing;
+    }
+
+    public void setHidden(boolean isHidden) {
+        this.hidden = isHidden;
+    }
+
+    @Override
+    public void attachToLayer(Layer host) {
+
+    }
+
+    @Override
+    public void removeUnit(BaseUnit unit) {
+        mUnits.remove(unit);
+    }
+
+    /**
+     * Only the units are reset, as BaseLayer.reset() does for its panels.
      */
     @Override
-    public void syncVisibility() {
-        if (children != null) {
-            for (BaseUnit child : children) {
-                if (child != null) {
-                    child.syncVisibility();
-                }
-            }
+    public void reset() {
+        for (BaseUnit unit : mUnits) {
+            unit.reset();
         }
-        visible = (panelView.getVisibility() == View.VISIBLE);
     }
 
+    /**
+     * Stored here and forwarded to the units, as BaseLayer.setEnable() does for its panels.
+     */
     @Override
-    public boolean isVisible() {
-        return visible;
-    }
-
-    @Override
-    public void setHidden(boolean isHidden) {
-        // The value is passed to every non-null child as well.
-        this.hidden = isHidden;
-        if (children != null) {
-            for (BaseUnit child : children) {
-                if (child != null) {
-                    child.setHidden(isHidden);
-                }
-            }
+    public void setEnable(boolean enable) {
+        this.mEnable = enable;
+        for (BaseUnit unit : mUnits) {
+            unit.setEnable(enable);
         }
     }
 
     @Override
-    public void onHostAttached(LayerHost host) {
-
-    }
-
-    @Override
-    public void destroy() {
-        // Children are destroyed before they are removed, and the view reference is dropped last.
-        if (children != null) {
-            for (BaseUnit child : children) {
+    public void release() {
+        // Units are released before they are removed, and the view reference is dropped last.
+        if (mUnits != null) {
+            for (BaseUnit child : mUnits) {
                 if (child != null) {
-                    child.destroy();
+                    child.release();
                 }
             }
-            removeAllChildren();
+            clearUnits();
         }
 
-        this.panelView = null;
+        this.mPanelView = null;
         this.destroyed = true;
     }
 
-    public boolean isDestroyed() {
+    public boolean hasReleased() {
         return destroyed;
     }
 
-    public OperableScreenStatus getDefaultScreenStatus() {
+    public OperableScreenStatus defOperablePlayerScreenStyle() {
         return OperableScreenStatus.ANY;
     }
 
     @Override
-    public boolean isScreenMatched() {
-        PlayerScreenStyle screenStyle = playerContext.getPlayerConfig().getScreenStyle();
+    public boolean curPlayerScreenStyleOperable() {
+        PlayerScreenStyle screenStyle = mPlayerContext.getPlayerInfo().getPlayerScreenStyle();
         // ANY, the default, matches every screen style.
         if (operableScreenStatus == OperableScreenStatus.PORTRAIT_SW) {
             return screenStyle == PlayerScreenStyle.PORTRAIT_SW;
@@ -195,11 +205,11 @@ public abstract class BasePanel implements Panel {
         }
     }
 
-    protected PlayerConfig getPlayerConfig() {
-        return playerContext.getPlayerConfig();
+    protected PlayerInfo getPlayerConfig() {
+        return mPlayerContext.getPlayerInfo();
     }
 
     protected EventBus getEventBus() {
-        return playerContext.getEventBus();
+        return mPlayerContext.getGlobalEventBus();
     }
 }

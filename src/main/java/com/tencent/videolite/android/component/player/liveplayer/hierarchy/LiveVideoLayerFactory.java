@@ -282,12 +282,12 @@ public class LiveVideoLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 5, this, playerContext);
         }
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
         // Unlike every other layer here, this one takes the existing video view from the wrapper
         // rather than a layout resource. It therefore depends on the wrapper passed to the
         // constructor.
         PlayerLayer layer = new PlayerLayer(playerContext, mVideoViewWrapper.getView());
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
         return layer;
     }
 
@@ -296,7 +296,7 @@ public class LiveVideoLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 7, this, player);
         }
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", player.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", player.getVid(), "initUploadLog");
         // Every R.id used in this method must exist in the live controller layout passed here.
         ControllerLayer layer = new ControllerLayer(player, R.layout.player_module_live_player_controller_layer);
         // audio view
@@ -450,7 +450,7 @@ public class LiveVideoLayerFactory implements LayerFactory {
                 .addPanelChained(largeRightInteractive)
                 .addPanelChained(productPanel)
         ;
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", player.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", player.getVid(), "initUploadLog");
         return layer;
     }
 
@@ -459,7 +459,7 @@ public class LiveVideoLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 6, this, playerContext);
         }
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_CarrierLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_CarrierLayer", playerContext.getVid(), "initUploadLog");
         // The carrier layer uses the feed player's carrier layout, so carrier_layout,
         // play_flow_size, tv_go_play and tv_free_flow must exist in that layout.
         CarrierLayer layer = new CarrierLayer(playerContext, R.layout.player_module_feed_player_carrier_layer);
@@ -467,7 +467,7 @@ public class LiveVideoLayerFactory implements LayerFactory {
                 .addUnit(new CarrierUnit(playerContext, R.id.play_flow_size, R.id.tv_go_play, R.id.tv_free_flow))
                 ;
         layer.addPanel(carrierPanel);
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_CarrierLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_CarrierLayer", playerContext.getVid(), "initUploadLog");
         return layer;
     }
 
@@ -476,7 +476,7 @@ public class LiveVideoLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 12, this, player);
         }
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_VipLayer", player.getVid(), "init");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_VipLayer", player.getVid(), "init");
         VipLayer layer = new VipLayer(player, R.layout.player_module_player_vip_layer);
         // The VIP panel is built and given its back and more units inside the addPanel call.
         layer.addPanel(new VipPanel(player, R.id.vip_panel, layer)
@@ -484,7 +484,7 @@ public class LiveVideoLayerFactory implements LayerFactory {
                 .addUnit(new VipMoreUnit(player, R.id.vip_more))
 
         );
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_VipLayer", player.getVid(), "init");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_VipLayer", player.getVid(), "init");
         return layer;
     }
 
@@ -493,14 +493,14 @@ public class LiveVideoLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 8, this, playerContext);
         }
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
         ErrorLayer layer = new ErrorLayer(playerContext, R.layout.player_module_player_error_layer);
         // The error unit takes the code, tip, retry and lw_back views. lw_back is also the id of
         // the landscape title panel's back button, but here it is looked for in the error layout.
         BasePanel errorPanel = new ErrorPanel(playerContext, R.id.error_panel, layer)
                 .addUnit(new ErrorCodeUnit(playerContext, R.id.error_code, R.id.error_tip, R.id.error_retry, R.id.lw_back));
         layer.addPanel(errorPanel);
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
         return layer;
     }
 
@@ -509,13 +509,13 @@ public class LiveVideoLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 13, this, playerContext);
         }
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_ChangeCameraLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_ChangeCameraLayer", playerContext.getVid(), "initUploadLog");
         ChangeCameraLayer layer = new ChangeCameraLayer(playerContext, R.layout.player_module_player_change_camera_layer);
         // The change-camera panel has a single unit, bound to the tvSure view.
         BasePanel changeCameraPanel = new ChangeCameraPanel(playerContext, R.id.change_camera_panel, layer)
                 .addUnit(new ChangeCameraUnit(playerContext, R.id.tvSure));
         layer.addPanel(changeCameraPanel);
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_ChangeCameraLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_ChangeCameraLayer", playerContext.getVid(), "initUploadLog");
         return layer;
     }
 
@@ -524,12 +524,12 @@ public class LiveVideoLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 14, this, player);
         }
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "definition layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "definition layer initUploadLog");
         DefinitionLayer definitionLayer = new DefinitionLayer(player, R.layout.player_module_player_overlay_definition_layer);
         // Each overlay has its own layout, and most of them use overlay_panel as the panel root.
         // Every one of those layouts must therefore define overlay_panel.
         definitionLayer.addPanel(new DefinitionPanel(player, R.id.overlay_panel, definitionLayer));
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "definition layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "definition layer initUploadLog");
         return definitionLayer;
     }
 
@@ -538,10 +538,10 @@ public class LiveVideoLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 15, this, player);
         }
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "definition_introduce layer init");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "definition_introduce layer init");
         DefinitionIntroduceLayer definitionIntroduceLayer = new DefinitionIntroduceLayer(player, R.layout.player_module_player_overlay_definition_introduce_layer);
         definitionIntroduceLayer.addPanel(new DefinitionIntroducePanel(player, R.id.overlay_panel, definitionIntroduceLayer));
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "definition_introduce layer init");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "definition_introduce layer init");
         return definitionIntroduceLayer;
     }
 
@@ -550,10 +550,10 @@ public class LiveVideoLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 21, this, player);
         }
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "share more layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "share more layer initUploadLog");
         ShareLayer shareLayer = new ShareLayer(player, R.layout.player_module_player_overlay_share_more_layer);
         shareLayer.addPanel(new SharePanel(player, R.id.overlay_panel, shareLayer));
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "share more  layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "share more  layer initUploadLog");
         return shareLayer;
     }
 
@@ -563,13 +563,13 @@ public class LiveVideoLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 22, this, player);
         }
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "more layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "more layer initUploadLog");
         MoreLayer moreLayer = new MoreLayer(player, R.layout.player_module_player_overlay_more_layer);
         // MorePanel takes a player style argument, and this factory always passes LIVE_VIDEO. It
         // is the only builder here that passes a PlayerStyle.
         moreLayer.addPanel(new MorePanel(player, R.id.overlay_panel, moreLayer, PlayerStyle.LIVE_VIDEO));
 
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "more  layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "more  layer initUploadLog");
         return moreLayer;
     }
 
@@ -578,10 +578,10 @@ public class LiveVideoLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 9, this, player);
         }
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_CutImageLayer", player.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_CutImageLayer", player.getVid(), "initUploadLog");
         CutImageLayer cutImageLayer = new CutImageLayer(player, R.layout.player_module_player_cut_image_layer);
         cutImageLayer.addPanel(new CutImagePanel(player, R.id.cut_image_panel, cutImageLayer));
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_CutImageLayer", player.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_CutImageLayer", player.getVid(), "initUploadLog");
         return cutImageLayer;
     }
 
@@ -590,10 +590,10 @@ public class LiveVideoLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 10, this, player);
         }
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_CutVideoLayer", player.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_CutVideoLayer", player.getVid(), "initUploadLog");
         CutVideoLayer cutVideoLayer = new CutVideoLayer(player, R.layout.player_module_player_cut_video_layer);
         cutVideoLayer.addPanel(new CutVideoPanel(player, R.id.cut_video_panel, cutVideoLayer));
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_CutVideoLayer", player.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_CutVideoLayer", player.getVid(), "initUploadLog");
         return cutVideoLayer;
     }
 
@@ -602,13 +602,13 @@ public class LiveVideoLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 24, this, player);
         }
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "speed play layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "speed play layer initUploadLog");
         // The speed layer's layout resource carries a panel-style name,
         // player_module_overlay_speed_choice_panel. The panel root inside it is still
         // overlay_panel.
         SpeedPlayLayer speedPlayLayer = new SpeedPlayLayer(player, R.layout.player_module_overlay_speed_choice_panel);
         speedPlayLayer.addPanel(new SpeedPlayPanel(player, R.id.overlay_panel, speedPlayLayer));
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "speed play  layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "speed play  layer initUploadLog");
         return speedPlayLayer;
     }
 
@@ -617,7 +617,7 @@ public class LiveVideoLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 23, this, player);
         }
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "tips layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "tips layer initUploadLog");
         PlayerTipsLayer tipsLayer = new PlayerTipsLayer(player, R.layout.player_module_player_tips_layer);
         // Units are added one call at a time rather than chained. All four are attached, in this
         // order, before the panel is put onto the layer.
@@ -627,7 +627,7 @@ public class LiveVideoLayerFactory implements LayerFactory {
         tipsPlayer.addUnit(new DefinitionGuideBubbleUnit(player, R.id.definition_guide_bubble));
         tipsPlayer.addUnit(new BuyVipUnit(player, R.id.vipTipView));
         tipsLayer.addPanelChained(tipsPlayer);
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "tips  layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "tips  layer initUploadLog");
         return tipsLayer;
     }
 
@@ -695,10 +695,10 @@ public class LiveVideoLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 17, this, player);
         }
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "definition layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "definition layer initUploadLog");
         DataStatisticsLayer dataStatisticsLayer = new DataStatisticsLayer(player, R.layout.player_module_player_overlay_data_statistics_layer);
         dataStatisticsLayer.addPanel(new DataStatisticsPanel(player, R.id.overlay_panel, dataStatisticsLayer));
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "definition layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "definition layer initUploadLog");
         return dataStatisticsLayer;
     }
 
@@ -707,10 +707,10 @@ public class LiveVideoLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 16, this, player);
         }
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "definition layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "definition layer initUploadLog");
         HighlightLayer layer = new HighlightLayer(player, R.layout.player_module_player_overlay_highlight_layer);
         layer.addPanel(new HighlightPanel(player, R.id.overlay_panel, layer));
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "definition layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "definition layer initUploadLog");
         return layer;
     }
 
@@ -719,10 +719,10 @@ public class LiveVideoLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 20, this, player);
         }
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "login layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "login layer initUploadLog");
         LoginNewLayer layer = new LoginNewLayer(player, R.layout.player_module_player_overlay_login_new_layer);
         layer.addPanel(new LoginNewPanel(player, R.id.overlay_panel, layer));
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "login layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "login layer initUploadLog");
         return layer;
     }
 
@@ -741,12 +741,12 @@ public class LiveVideoLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 19, this, player);
         }
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "mul tab layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "mul tab layer initUploadLog");
         MulTabLayer layer = new MulTabLayer(player, R.layout.player_module_overlay_mul_tab);
         // This overlay's panel id is overlay_mul_tab_panel, not the overlay_panel used by the
         // other overlays.
         layer.addPanel(new MulTabPanel(player, R.id.overlay_mul_tab_panel, layer));
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "mul tab layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "mul tab layer initUploadLog");
         return layer;
     }
 
@@ -755,12 +755,12 @@ public class LiveVideoLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 25, this, player);
         }
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_PipLayer", player.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_PipLayer", player.getVid(), "initUploadLog");
         PipLayer layer = new PipLayer(player, R.layout.player_module_player_pip_layer);
         // The progress unit is chained onto the panel inside the addPanel call, so the panel is
         // added with its unit already in place.
         layer.addPanel(new PipPanel(player, R.id.pip_panel_view, layer).addUnit(new PipProgressUnit(player, R.id.progress_bar_pip)));
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_PipLayer", player.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_PipLayer", player.getVid(), "initUploadLog");
         return layer;
     }
 
@@ -769,7 +769,7 @@ public class LiveVideoLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 26, this, player);
         }
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_PipLayer", player.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_PipLayer", player.getVid(), "initUploadLog");
         // Held as the base Layer type, so the panel and units below are built against that type.
         // Both units are added before the panel goes onto the layer.
         Layer layer = new JoinLotteryLayer(player, R.layout.player_module_overlayer_join_lottery);
@@ -777,7 +777,7 @@ public class LiveVideoLayerFactory implements LayerFactory {
         panel.addUnit(new JoinIconUnit(player, R.id.liv_join));
         panel.addUnit(new CloseJoinLotteryUnit(player, R.id.iv_close));
         layer.addPanel(panel);
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "initUploadLog");
         return layer;
     }
 }

@@ -281,7 +281,7 @@ public class PlayerLiveMulTabButton extends LinearLayout {
         if (redirector != null) {
             redirector.redirect((short) 7, this, tabs, eventBus);
         } else if (tabs == null || tabs.size() == 0) {
-            UIHelper.setVisibility(this, GONE);
+            UIHelper.setViewVisibility(this, GONE);
         } else {
             this.eventBus = eventBus;
             updateView(tabs);
@@ -374,10 +374,10 @@ public class PlayerLiveMulTabButton extends LinearLayout {
             redirector.redirect((short) 10, this, Integer.valueOf(visibility), Integer.valueOf(tabFirstVis), Integer.valueOf(tabSecondVis), Integer.valueOf(showMoreVis));
             return;
         }
-        UIHelper.setVisibility(this, visibility);
-        UIHelper.setVisibility(tvTabFirst, tabFirstVis);
-        UIHelper.setVisibility(tvTabSecond, tabSecondVis);
-        UIHelper.setVisibility(groupShowMore, showMoreVis);
+        UIHelper.setViewVisibility(this, visibility);
+        UIHelper.setViewVisibility(tvTabFirst, tabFirstVis);
+        UIHelper.setViewVisibility(tvTabSecond, tabSecondVis);
+        UIHelper.setViewVisibility(groupShowMore, showMoreVis);
     }
 
     private void setLayout(int showMoreVis) {

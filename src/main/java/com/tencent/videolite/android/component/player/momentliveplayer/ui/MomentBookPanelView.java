@@ -264,7 +264,7 @@ public class MomentBookPanelView extends FrameLayout {
                 // When booking from the unbooked state with the push guide not suppressed, this
                 // tap only shows the permission dialog, and no request is sent.
                 if (localBookState == 0 && !NotificationPermissionHelper2.isPushGuideSuppressed()) {
-                    NotificationPermissionHelper2.showNotificationPermissionDialog(ActivityMonitor.getLastActivity(), null);
+                    NotificationPermissionHelper2.showNotificationPermissionDialog(ActivityMonitor.getTopActivity(), null);
                     return;
                 }
                 final BookActionRequest request = new BookActionRequest();

@@ -239,11 +239,11 @@ public class PortraitLiveLayerFactory implements LayerFactory {
         // traceStart and traceEnd bracket only the construction. There is no try/finally, so if a
         // constructor between them throws, the matching traceEnd is never logged. The same holds
         // for every traced method in this class.
-        LogTools.traceStart("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
         // This relies on mVideoViewWrapper being set. Unlike the other layers, this one is built
         // around the wrapper's existing view rather than a layout resource.
         PlayerLayer playerLayer = new PlayerLayer(playerContext, this.mVideoViewWrapper.getView());
-        LogTools.traceEnd("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
         return playerLayer;
     }
 
@@ -255,7 +255,7 @@ public class PortraitLiveLayerFactory implements LayerFactory {
         }
         // These markers wrap the whole controller build, from layout to the last appendPanel. The
         // matching traceEnd uses the same tag and vid.
-        LogTools.traceStart("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", playerContext.getVid(), "initUploadLog");
         // This is the only layer here with many panels. Every panel below takes controllerLayer as
         // its parent, and each unit is tied to a view id from this layout.
         ControllerLayer controllerLayer = new ControllerLayer(playerContext, R.layout.player_module_portraitlive_player_controller_layer);
@@ -293,7 +293,7 @@ public class PortraitLiveLayerFactory implements LayerFactory {
         // panel first, the product panel last. Any new panel has to be placed in this chain at the
         // intended position.
         controllerLayer.appendPanel(portraitLiveAudioPanel).appendPanel(portraitLiveSWBottomPanel).appendPanel(landscapeLWTitlePanel).appendPanel(landscapeLWBottomPanel).appendPanel(liveControllerGesturePanel).appendPanel(gestureAdjustPanel).appendPanel(loadingPanel).appendPanel(largeRightInteractivePanel).appendPanel(landscapeLWRightPanel).appendPanel(liveStatusPanel).appendPanel(liveDecorPanel).appendPanel(switchDefinitionPanel).appendPanel(lockPanel).appendPanel(productPanel);
-        LogTools.traceEnd("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", playerContext.getVid(), "initUploadLog");
         return controllerLayer;
     }
 
@@ -303,12 +303,12 @@ public class PortraitLiveLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 16, this, playerContext);
         }
-        LogTools.traceStart("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "share more layer initUploadLog");
+        LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "share more layer initUploadLog");
         ShareLayer shareLayer = new ShareLayer(playerContext, R.layout.player_module_player_overlay_share_more_layer);
         // The share, more, definition, definition-introduce, speed and H5 overlays all bind their
         // single panel to R.id.overlay_panel inside their own layout.
         shareLayer.addPanel(new SharePanel(playerContext, R.id.overlay_panel, shareLayer));
-        LogTools.traceEnd("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "share more  layer initUploadLog");
+        LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "share more  layer initUploadLog");
         return shareLayer;
     }
 
@@ -317,12 +317,12 @@ public class PortraitLiveLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 17, this, playerContext);
         }
-        LogTools.traceStart("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "more layer initUploadLog");
+        LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "more layer initUploadLog");
         MoreLayer moreLayer = new MoreLayer(playerContext, R.layout.player_module_player_overlay_more_layer);
         // This passes PlayerStyle.PORTRAIT_LIVE_VIDEO, so the shared MorePanel is told which
         // player style it serves.
         moreLayer.addPanel(new MorePanel(playerContext, R.id.overlay_panel, moreLayer, PlayerStyle.PORTRAIT_LIVE_VIDEO));
-        LogTools.traceEnd("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "more  layer initUploadLog");
+        LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "more  layer initUploadLog");
         return moreLayer;
     }
 
@@ -331,12 +331,12 @@ public class PortraitLiveLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 14, this, playerContext);
         }
-        LogTools.traceStart("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "mul tab layer initUploadLog");
+        LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "mul tab layer initUploadLog");
         // The mul-tab overlay binds its panel to overlay_mul_tab_panel rather than the common
         // overlay_panel id.
         MulTabLayer mulTabLayer = new MulTabLayer(playerContext, R.layout.player_module_overlay_mul_tab);
         mulTabLayer.addPanel(new MulTabPanel(playerContext, R.id.overlay_mul_tab_panel, mulTabLayer));
-        LogTools.traceEnd("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "mul tab layer initUploadLog");
+        LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "mul tab layer initUploadLog");
         return mulTabLayer;
     }
 
@@ -356,10 +356,10 @@ public class PortraitLiveLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 13, this, playerContext);
         }
-        LogTools.traceStart("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "definition_introduce layer init");
+        LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "definition_introduce layer init");
         DefinitionIntroduceLayer definitionIntroduceLayer = new DefinitionIntroduceLayer(playerContext, R.layout.player_module_player_overlay_definition_introduce_layer);
         definitionIntroduceLayer.addPanel(new DefinitionIntroducePanel(playerContext, R.id.overlay_panel, definitionIntroduceLayer));
-        LogTools.traceEnd("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "definition_introduce layer init");
+        LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "definition_introduce layer init");
         return definitionIntroduceLayer;
     }
 
@@ -368,12 +368,12 @@ public class PortraitLiveLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 19, this, playerContext);
         }
-        LogTools.traceStart("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "speed play layer initUploadLog");
+        LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "speed play layer initUploadLog");
         // The speed overlay's layout is a speed choice panel, and its panel still binds to
         // overlay_panel.
         SpeedPlayLayer speedPlayLayer = new SpeedPlayLayer(playerContext, R.layout.player_module_overlay_speed_choice_panel);
         speedPlayLayer.addPanel(new SpeedPlayPanel(playerContext, R.id.overlay_panel, speedPlayLayer));
-        LogTools.traceEnd("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "speed play  layer initUploadLog");
+        LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "speed play  layer initUploadLog");
         return speedPlayLayer;
     }
 
@@ -410,7 +410,7 @@ public class PortraitLiveLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 18, this, playerContext);
         }
-        LogTools.traceStart("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "tips layer initUploadLog");
+        LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "tips layer initUploadLog");
         PlayerTipsLayer playerTipsLayer = new PlayerTipsLayer(playerContext, R.layout.player_module_player_tips_layer);
         // One tips panel holds all four tip units, added in this order: VR 360, DLNA 4K bubble,
         // buy VIP, definition guide bubble.
@@ -421,7 +421,7 @@ public class PortraitLiveLayerFactory implements LayerFactory {
         playerTipsPanel.addUnit(new PortraitLiveDefinitionGuideBubbleUnit(playerContext, R.id.definition_guide_bubble));
         // Tips use appendPanel, as the controller layer does, rather than addPanel.
         playerTipsLayer.appendPanel(playerTipsPanel);
-        LogTools.traceEnd("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "tips  layer initUploadLog");
+        LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "tips  layer initUploadLog");
         return playerTipsLayer;
     }
 
@@ -431,11 +431,11 @@ public class PortraitLiveLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 20, this, playerContext);
         }
-        LogTools.traceStart("PlayerTracer", "PlayerTrace_Hierarchy_PipLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Hierarchy_PipLayer", playerContext.getVid(), "initUploadLog");
         PipLayer pipLayer = new PipLayer(playerContext, R.layout.player_module_player_pip_layer);
         // The picture-in-picture panel carries only its progress unit.
         pipLayer.addPanel(new PipPanel(playerContext, R.id.pip_panel_view, pipLayer).addUnit(new PipProgressUnit(playerContext, R.id.progress_bar_pip)));
-        LogTools.traceEnd("PlayerTracer", "PlayerTrace_Hierarchy_PipLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Hierarchy_PipLayer", playerContext.getVid(), "initUploadLog");
         return pipLayer;
     }
 
@@ -444,13 +444,13 @@ public class PortraitLiveLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 21, this, playerContext);
         }
-        LogTools.traceStart("PlayerTracer", "PlayerTrace_Hierarchy_PipLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Hierarchy_PipLayer", playerContext.getVid(), "initUploadLog");
         JoinLotteryLayer joinLotteryLayer = new JoinLotteryLayer(playerContext, R.layout.player_module_overlayer_join_lottery);
         JoinLotteryPanel joinLotteryPanel = new JoinLotteryPanel(playerContext, R.id.panel_join_lottery_view, joinLotteryLayer);
         // The join icon and close units are both attached before the panel is added to the layer.
         joinLotteryPanel.addUnit(new JoinIconUnit(playerContext, R.id.liv_join)).addUnit(new CloseJoinLotteryUnit(playerContext, R.id.iv_close));
         joinLotteryLayer.addPanel(joinLotteryPanel);
-        LogTools.traceEnd("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "initUploadLog");
         return joinLotteryLayer;
     }
 
@@ -459,10 +459,10 @@ public class PortraitLiveLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 12, this, playerContext);
         }
-        LogTools.traceStart("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "definition layer initUploadLog");
+        LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "definition layer initUploadLog");
         DefinitionLayer definitionLayer = new DefinitionLayer(playerContext, R.layout.player_module_player_overlay_definition_layer);
         definitionLayer.addPanel(new DefinitionPanel(playerContext, R.id.overlay_panel, definitionLayer));
-        LogTools.traceEnd("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "definition layer initUploadLog");
+        LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "definition layer initUploadLog");
         return definitionLayer;
     }
 
@@ -471,12 +471,12 @@ public class PortraitLiveLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 9, this, playerContext);
         }
-        LogTools.traceStart("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
         ErrorLayer errorLayer = new ErrorLayer(playerContext, R.layout.player_module_player_error_layer);
         // PortraitErrorCodeUnit receives the code, tip, retry and back view ids. lw_back is also
         // the id of the back button in the controller's landscape title bar.
         errorLayer.addPanel(new ErrorPanel(playerContext, R.id.error_panel, errorLayer).addUnit(new PortraitErrorCodeUnit(playerContext, R.id.error_code, R.id.error_tip, R.id.error_retry, R.id.lw_back)));
-        LogTools.traceEnd("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
         return errorLayer;
     }
 
@@ -485,13 +485,13 @@ public class PortraitLiveLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 7, this, playerContext);
         }
-        LogTools.traceStart("PlayerTracer", "PlayerTrace_Hierarchy_CarrierLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Hierarchy_CarrierLayer", playerContext.getVid(), "initUploadLog");
         CarrierLayer carrierLayer = new CarrierLayer(playerContext, R.layout.player_module_feed_player_carrier_layer);
         // This layer reuses the feed player's carrier layout and ids; there is no
         // portrait-live-specific carrier layout. CarrierUnit receives the flow size, go-play and
         // free-flow view ids.
         carrierLayer.addPanel(new CarrierPanel(playerContext, R.id.carrier_layout, carrierLayer).addUnit(new CarrierUnit(playerContext, R.id.play_flow_size, R.id.tv_go_play, R.id.tv_free_flow)));
-        LogTools.traceEnd("PlayerTracer", "PlayerTrace_Hierarchy_CarrierLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Hierarchy_CarrierLayer", playerContext.getVid(), "initUploadLog");
         return carrierLayer;
     }
 
@@ -501,11 +501,11 @@ public class PortraitLiveLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 10, this, playerContext);
         }
-        LogTools.traceStart("PlayerTracer", "PlayerTrace_Hierarchy_VipLayer", playerContext.getVid(), "init");
+        LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Hierarchy_VipLayer", playerContext.getVid(), "init");
         VipLayer vipLayer = new VipLayer(playerContext, R.layout.player_module_player_vip_layer);
         // The VIP panel has a back unit posting BackClickEvent and a VipMoreUnit.
         vipLayer.addPanel(new VipPanel(playerContext, R.id.vip_panel, vipLayer).addUnit(new SimpleControllerClickUnit(playerContext, R.id.vip_back, new BackClickEvent())).addUnit(new VipMoreUnit(playerContext, R.id.vip_more)));
-        LogTools.traceEnd("PlayerTracer", "PlayerTrace_Hierarchy_VipLayer", playerContext.getVid(), "init");
+        LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Hierarchy_VipLayer", playerContext.getVid(), "init");
         return vipLayer;
     }
 
@@ -514,11 +514,11 @@ public class PortraitLiveLayerFactory implements LayerFactory {
         if (redirector != null) {
             return (Layer) redirector.redirect((short) 11, this, playerContext);
         }
-        LogTools.traceStart("PlayerTracer", "PlayerTrace_Hierarchy_ChangeCameraLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Hierarchy_ChangeCameraLayer", playerContext.getVid(), "initUploadLog");
         ChangeCameraLayer changeCameraLayer = new ChangeCameraLayer(playerContext, R.layout.player_module_player_change_camera_layer);
         // The change-camera panel has a single unit bound to tvSure.
         changeCameraLayer.addPanel(new ChangeCameraPanel(playerContext, R.id.change_camera_panel, changeCameraLayer).addUnit(new ChangeCameraUnit(playerContext, R.id.tvSure)));
-        LogTools.traceEnd("PlayerTracer", "PlayerTrace_Hierarchy_ChangeCameraLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Hierarchy_ChangeCameraLayer", playerContext.getVid(), "initUploadLog");
         return changeCameraLayer;
     }
 }

@@ -77,7 +77,7 @@ public class PortraitLiveLWDlnaRootView extends RelativeLayout {
         View imageRoot = findViewById(R.id.dlna_iv);
         // Example: a shorter side of 1080 gives height 496, width 1653 (about 10:3) and a
         // second_layout bottom margin of 198.
-        int height = (int) (UIHelper.getMinScreenSide(PortraitLiveLWDlnaRootView.this.getContext()) * 0.46F);
+        int height = (int) (UIHelper.getScreenMinSide(PortraitLiveLWDlnaRootView.this.getContext()) * 0.46F);
         int width = (int) (height * 3.3333333f);
         UIHelper.setLayoutSize(imageRoot, width, height);
         UIHelper.setLayoutSize(dlnaStateImageView, width, height);
@@ -94,7 +94,7 @@ public class PortraitLiveLWDlnaRootView extends RelativeLayout {
         // Example: with a shorter side of 1080, dip2px(72)=216 and dip2px(100)=300, (583.2 - 216)
         // / 2 truncates to 183, plus 300 gives 483.
         UIHelper.setMargins(vTips, -100, -100, -100,
-                (int) ((UIHelper.getMinScreenSide(PortraitLiveLWDlnaRootView.this.getContext())
+                (int) ((UIHelper.getScreenMinSide(PortraitLiveLWDlnaRootView.this.getContext())
                         * 0.54F - AppUIUtils.dip2px(72)) / 2f) + AppUIUtils.dip2px(100));
     }
 

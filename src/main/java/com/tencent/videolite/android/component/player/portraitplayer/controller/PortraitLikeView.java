@@ -60,7 +60,7 @@ public class PortraitLikeView extends FrameLayout {
         }
         // 无网络情况不可点赞
         if (!NetworkUtils.isNetworkAvailable()) {
-            ToastHelper.showToast(context, "当前网络不可用");
+            ToastHelper.showShortToast(context, "当前网络不可用");
             return;
         }
         // 登录后才可点赞
@@ -122,7 +122,7 @@ public class PortraitLikeView extends FrameLayout {
     private void init(Context context) {
         this.context = context;
         // The view size is converted from dp to pixels once, here.
-        likeViewSize = UIHelper.dip2px(context, LIKE_VIEW_SIZE);
+        likeViewSize = UIHelper.dpToPx(context, LIKE_VIEW_SIZE);
 
     }
 

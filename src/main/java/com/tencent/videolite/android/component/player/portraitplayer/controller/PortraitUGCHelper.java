@@ -359,7 +359,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
         int statusBarHeight = 0;
         boolean fullScreenMobile = PlayerScreenUtils.isFullScreenMobile();
         if (fullScreenMobile) {
-            statusBarHeight = UIHelper.getStatusBarHeight(AppContextHolder.getContext());
+            statusBarHeight = UIHelper.getStatusBarHeight(AppContextHolder.getAppContext());
         }
         int bottom = AppUtils.dip2px(40);
         if (videoInfo.isLandscapeStreamRatio()) {
@@ -413,7 +413,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
         }
         ClearFullScreenParams clearFullScreenParams = new ClearFullScreenParams();
         int defaultTopMargin = AppUtils.dip2px(15);
-        int homeHeight = UIHelper.getActivityHeight(ActivityMonitor.getLastActivity());
+        int homeHeight = UIHelper.getActivityHeight(ActivityMonitor.getTopActivity());
         int bottomDistance = homeHeight;
         if (playerContext != null && playerContext.getPlayerRootView() != null) {
             bottomDistance = UIHelper.getViewHeight(playerContext.getPlayerRootView());
@@ -422,7 +422,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
         if (videoInfo.getStreamRatio() != 0) {
             ratio = videoInfo.getStreamRatio();
         }
-        int designWidth = UIHelper.getActivityWidth(ActivityMonitor.getLastActivity());
+        int designWidth = UIHelper.getActivityWidth(ActivityMonitor.getTopActivity());
         int designHeight = (int) (designWidth / ratio);
         int topPosition = bottomDistance - paddingBottom;
         topPosition = topPosition / 2;
@@ -595,7 +595,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
         this.subTitle = subTitle;
         if (mFollowActorItem != null && mFollowActorItem.actorItem != null) {
             ImageRequestBuilder2.create().loadString(ivHead, mFollowActorItem.actorItem.headUrl)
-                    .setCircleSize(Color.parseColor(""), UIHelper.dip2px(context, 0.5F))
+                    .setCircleSize(Color.parseColor(""), UIHelper.dpToPx(context, 0.5F))
                     .execute();
             if (mFollowActorItem.followInfo != null
                     && !TextUtils.isEmpty(mFollowActorItem.followInfo.dataKey)
@@ -637,7 +637,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
                 tvContent.setTagTextPortrait(bottom, "");
             }
             tvContent.showEllText(false);
-            int screenWidth = UIHelper.getScreenWidth(context);
+            int screenWidth = UIHelper.getContextScreenWidth(context);
             if (top != null && top.textInfo != null && !TextUtils.isEmpty(top.textInfo.text) &&
                     bottom != null && bottom.textInfo != null && !TextUtils.isEmpty(bottom.textInfo.text)) {
                 // 都有的话直接显示
@@ -651,9 +651,9 @@ public class PortraitUGCHelper implements View.OnClickListener {
                 }
 
                 TextPaint textPaint = new TextPaint();
-                textPaint.setTextSize(UIHelper.dip2px(context, 13));
+                textPaint.setTextSize(UIHelper.dpToPx(context, 13));
                 int length = (int) textPaint.measureText(content);
-                int width = (int) (screenWidth - UIHelper.dip2px(context, 97));
+                int width = (int) (screenWidth - UIHelper.dpToPx(context, 97));
                 if (length > width * 2 || handleEndString(content, width, textPaint)) {
                     ivDownToShowBottom.setVisibility(View.VISIBLE);
                 } else {
@@ -1429,7 +1429,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
 
         @Override
         public void unfollowFail(int statusCode, String msg) {
-            ToastHelper.showToast(context, msg);
+            ToastHelper.showShortToast(context, msg);
         }
 
         @Override
@@ -1450,7 +1450,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
         @Override
         public void followFail(int statusCode, String msg) {
             isNeedAnimation = false;
-            ToastHelper.showToast(context, msg);
+            ToastHelper.showShortToast(context, msg);
         }
     };
 
@@ -1477,7 +1477,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
         // 首先直接判断是否有网络
         String toastInfo = "当前网络不可用";
         if (!NetworkUtil.isNetworkReady()) {
-            ToastHelper.showToast(context, toastInfo);
+            ToastHelper.showShortToast(context, toastInfo);
             return;
         }
         reportCommentView(ivFollow, videoInfo, "follow");
@@ -1490,7 +1490,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
     private void onFollowClick(Context context, ImageView view) {
         String toastInfo = "当前网络不可用";
         if (!NetworkUtil.isNetworkReady()) {
-            ToastHelper.showToast(context, toastInfo);
+            ToastHelper.showShortToast(context, toastInfo);
             return;
         }
         if (isOwner()) {
@@ -1933,7 +1933,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
             }
         } else if (event.getKeyCode() == KeyEvent.KEYCODE_DPAD_DOWN
                 && !(playerContext.getHost().getFragment() instanceof PortraitCenterCommonFragment)) {
-            TouchEventSubject.getInstance().dispatchTouch(playerContext.getPlayerContainerView().hashCode(), 0.0F, UIHelper.getRealScreenHeight(AppContextHolder.getContext()) / 12, 2, 1);
+            TouchEventSubject.getInstance().dispatchTouch(playerContext.getPlayerContainerView().hashCode(), 0.0F, UIHelper.getRealScreenHeight(AppContextHolder.getAppContext()) / 12, 2, 1);
         }
     }
 

@@ -3,9 +3,9 @@ package com.tencent.videolite.android.component.player.portraitplayer.controller
 import android.os.Bundle
 import android.view.View
 import app.fold.WindowBoundsUtils
-import com.tencent.videolite.android.basicapi.utils.OnDebounceClickHelper
+import app.ui.util.DebounceClickListener
 import com.tencent.videolite.android.basiccomponent.fragment.CommonFragment
-import com.tencent.videolite.android.basiccomponent.utils.InterceptGravityControlObserver
+import com.tencent.videolite.android.basiccomponent.utils.GravityControlManager
 import com.tencent.videolite.android.business.videolive.bean.LiveFloatType
 import com.tencent.videolite.android.component.player.hierarchy.base.BaseUnit
 import com.tencent.videolite.android.component.player.hierarchy.meta.Panel
@@ -39,14 +39,14 @@ class PortraitUGCTopicEntryUnit(
     /**
      * Gravity control is intercepted only while the shopping dialog is showing.
      */
-    private val gravityInterceptListener = InterceptGravityControlObserver.OnListener {
+    private val gravityInterceptListener = GravityControlManager.GravityControlObserver {
         return@OnListener dialog?.isVisible == true
     }
 
     /**
      * Taps within 500 ms of the last handled one are dropped.
      */
-    private val onEntryClickListener = OnDebounceClickHelper(500) {
+    private val onEntryClickListener = DebounceClickListener(500) {
         onEntryViewClick()
     }
 
@@ -163,7 +163,7 @@ class PortraitUGCTopicEntryUnit(
         entryView = panel.getUnitView(resId[0]) as PlayerEntryItemView?
         entryView!!.setOnClickListener(onEntryClickListener)
         eventBus.register(this)
-        InterceptGravityControlObserver.getInstance().registerObserver(gravityInterceptListener)
+        GravityControlManager.getInstance().registerObserver(gravityInterceptListener)
     }
 
     /**
@@ -186,7 +186,7 @@ class PortraitUGCTopicEntryUnit(
         super.release()
         // Undoes both registrations made in initView.
         eventBus.unregister(this)
-        InterceptGravityControlObserver.getInstance().unregisterObserver(gravityInterceptListener)
+        GravityControlManager.getInstance().unregisterObserver(gravityInterceptListener)
     }
 
     override fun reset() {

@@ -524,7 +524,7 @@ public class PortraitUGCUnit extends BaseUnit {
 
   @Subscribe
   public void onPortraitDoLikeEvent(PortraitDoLikeEvent portraitDoLikeEvent) {
-    ToastHelper.i(mPlayerContext.getContext(), "点赞");
+    ToastHelper.showShortToast(mPlayerContext.getContext(), "点赞");
   }
 
   @Subscribe

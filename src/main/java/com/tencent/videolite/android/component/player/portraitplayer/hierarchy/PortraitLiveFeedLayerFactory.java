@@ -59,7 +59,7 @@ public class PortraitLiveFeedLayerFactory implements LayerFactory {
         if (iPatchRedirector != null) {
             return (Layer) iPatchRedirector.redirect((short) 6, (Object) this, (Object) playerContext);
         }
-        LogTools.traceBegin("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", playerContext.getVid(), "initUploadLog");
         PortraitControllerLayer portraitControllerLayer = new PortraitControllerLayer(playerContext, R.layout.player_module_portrait_live_feed_player_controller_layer);
         ControllerGesturePanel controllerGesturePanel = new ControllerGesturePanel(playerContext, R.id.controller_layer_bg, portraitControllerLayer);
         // The loading panel gets the background unit first, then the animation unit, each bound by
@@ -69,7 +69,7 @@ public class PortraitLiveFeedLayerFactory implements LayerFactory {
         // layer as parent.
         portraitControllerLayer.addPanelChained(controllerGesturePanel).addPanelChained(loadingPanel);
         // Uses the same tag, name, vid and label as traceBegin so the two calls pair up.
-        LogTools.traceEnd("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", playerContext.getVid(), "initUploadLog");
         return portraitControllerLayer;
     }
 
@@ -81,12 +81,12 @@ public class PortraitLiveFeedLayerFactory implements LayerFactory {
         if (iPatchRedirector != null) {
             return (Layer) iPatchRedirector.redirect((short) 7, (Object) this, (Object) playerContext);
         }
-        LogTools.traceBegin("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
         ErrorLayer errorLayer = new ErrorLayer(playerContext, R.layout.player_module_player_error_layer);
         // The error unit is given the code, tip, retry and back view ids of that layout, in that
         // order.
         errorLayer.addPanel(new ErrorPanel(playerContext, R.id.error_panel, errorLayer).addUnit(new ErrorCodeUnit(playerContext, R.id.error_code, R.id.error_tip, R.id.error_retry, R.id.lw_back)));
-        LogTools.traceEnd("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
         return errorLayer;
     }
 
@@ -95,10 +95,10 @@ public class PortraitLiveFeedLayerFactory implements LayerFactory {
         if (iPatchRedirector != null) {
             return (Layer) iPatchRedirector.redirect((short) 5, (Object) this, (Object) playerContext);
         }
-        LogTools.traceBegin("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
         // Wraps the existing video view instead of inflating a layout.
         PlayerLayer playerLayer = new PlayerLayer(playerContext, this.mVideoViewWrapper.getView());
-        LogTools.traceEnd("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
         return playerLayer;
     }
 
@@ -110,11 +110,11 @@ public class PortraitLiveFeedLayerFactory implements LayerFactory {
         if (iPatchRedirector != null) {
             return (Layer) iPatchRedirector.redirect((short) 8, (Object) this, (Object) playerContext);
         }
-        LogTools.traceBegin("PlayerTracer", "PlayerTrace_Hierarchy_VipLayer", playerContext.getVid(), "init");
+        LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Hierarchy_VipLayer", playerContext.getVid(), "init");
         VipLayer vipLayer = new VipLayer(playerContext, R.layout.player_module_player_vip_layer);
         // Adds the back-click unit before the more unit on the VIP panel.
         vipLayer.addPanel(new VipPanel(playerContext, R.id.vip_panel, vipLayer).addUnit(new PortraitBackClickUnit(playerContext, R.id.vip_back)).addUnit(new VipMoreUnit(playerContext, R.id.vip_more)));
-        LogTools.traceEnd("PlayerTracer", "PlayerTrace_Hierarchy_VipLayer", playerContext.getVid(), "init");
+        LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Hierarchy_VipLayer", playerContext.getVid(), "init");
         return vipLayer;
     }
 

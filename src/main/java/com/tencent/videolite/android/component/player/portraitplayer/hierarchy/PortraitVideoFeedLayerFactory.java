@@ -195,9 +195,9 @@ public class PortraitVideoFeedLayerFactory implements LayerFactory {
      * mVideoViewWrapper at build time.
      */
     private Layer createPlayerLayer(PlayerContext context) {
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", context.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", context.getVid(), "initUploadLog");
         PlayerLayer playerLayer = new PlayerLayer(context, mVideoViewWrapper.getView());
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", context.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", context.getVid(), "initUploadLog");
         return playerLayer;
     }
 
@@ -205,7 +205,7 @@ public class PortraitVideoFeedLayerFactory implements LayerFactory {
         // Each builder brackets construction with a pair of trace calls that share the tracer tag
         // and the vid. Keep both calls in step when renaming a tag. Because context.getVid() runs
         // before any construction, a null context fails here before anything is built.
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", context.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", context.getVid(), "initUploadLog");
         PortraitControllerLayer controllerLayer = new PortraitControllerLayer(context,
             R.layout.player_portrait_video_feed_controller_layer);
 
@@ -293,7 +293,7 @@ public class PortraitVideoFeedLayerFactory implements LayerFactory {
             .addPanel_2(landscapeRightCenterPanel)
             .addPanel_2(landscapeRightStyleCutImageCenterPanel)
             .addPanel_2(lockPanel);
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", context.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", context.getVid(), "initUploadLog");
         return controllerLayer;
     }
 
@@ -302,12 +302,12 @@ public class PortraitVideoFeedLayerFactory implements LayerFactory {
      * panel.
      */
     private Layer createVipLayer(PlayerContext context) {
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_VipLayer", context.getVid(), "init");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_VipLayer", context.getVid(), "init");
         Layer vipLayer = new VipLayer(context, R.layout.player_module_player_vip_layer);
         vipLayer.addPanel(new VipPanel(context, R.id.vip_panel, vipLayer)
             .addUnit(new SimpleControllerClickUnit(context, R.id.vip_back, new BackClickEvent()))
             .addUnit(new VipMoreUnit(context, R.id.vip_more)));
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_VipLayer", context.getVid(), "init");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_VipLayer", context.getVid(), "init");
         return vipLayer;
     }
 
@@ -317,11 +317,11 @@ public class PortraitVideoFeedLayerFactory implements LayerFactory {
      * layout.
      */
     private Layer createErrorLayer(PlayerContext context) {
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", context.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", context.getVid(), "initUploadLog");
         Layer errorLayer = new ErrorLayer(context, R.layout.player_module_player_error_layer);
         errorLayer.addPanel(new ErrorPanel(context, R.id.error_panel, errorLayer)
             .addUnit(new ErrorCodeUnit(context, R.id.error_code, R.id.error_tip, R.id.error_retry, R.id.lw_back)));
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", context.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", context.getVid(), "initUploadLog");
         return errorLayer;
     }
 
@@ -329,11 +329,11 @@ public class PortraitVideoFeedLayerFactory implements LayerFactory {
      * The picture-in-picture layer holds one panel, and its only unit is a progress bar.
      */
     private Layer createPipLayer(PlayerContext context) {
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_PipLayer", context.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_PipLayer", context.getVid(), "initUploadLog");
         Layer pipLayer = new PipLayer(context, R.layout.player_module_player_pip_layer);
         pipLayer.addPanel(new PipPanel(context, R.id.pip_panel_view, pipLayer)
             .addUnit(new PipProgressUnit(context, R.id.progress_bar_pip)));
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_PipLayer", context.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_PipLayer", context.getVid(), "initUploadLog");
         return pipLayer;
     }
 
@@ -373,44 +373,44 @@ public class PortraitVideoFeedLayerFactory implements LayerFactory {
      * layout. The more panel is the only one that also receives a player style.
      */
     private Layer createDefinitionLayer(PlayerContext context) {
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "definition layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "definition layer initUploadLog");
         Layer definitionLayer = new DefinitionLayer(context, R.layout.player_module_player_overlay_definition_layer);
         definitionLayer.addPanel(new DefinitionPanel(context, R.id.overlay_panel, definitionLayer));
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "definition layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "definition layer initUploadLog");
         return definitionLayer;
     }
 
     private Layer createDefinitionIntroduceLayer(PlayerContext context) {
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "definition_introduce layer init");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "definition_introduce layer init");
         Layer definitionIntroduceLayer = new DefinitionIntroduceLayer(context,
             R.layout.player_module_player_overlay_definition_introduce_layer);
         definitionIntroduceLayer.addPanel(new DefinitionIntroducePanel(context, R.id.overlay_panel, definitionIntroduceLayer));
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "definition_introduce layer init");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "definition_introduce layer init");
         return definitionIntroduceLayer;
     }
 
     private Layer createShareLayer(PlayerContext context) {
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "share more layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "share more layer initUploadLog");
         Layer shareLayer = new ShareLayer(context, R.layout.player_module_player_overlay_share_more_layer);
         shareLayer.addPanel(new SharePanel(context, R.id.overlay_panel, shareLayer));
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "share more  layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "share more  layer initUploadLog");
         return shareLayer;
     }
 
     private Layer createMoreLayer(PlayerContext context) {
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "more layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "more layer initUploadLog");
         MoreLayer moreLayer = new MoreLayer(context, R.layout.player_module_player_overlay_more_layer);
         // PORTRAIT_FEED_VIDEO is the only player style passed anywhere in this factory.
         moreLayer.addPanel(new MorePanel(context, R.id.overlay_panel, moreLayer, PlayerStyle.PORTRAIT_FEED_VIDEO));
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "more  layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "more  layer initUploadLog");
         return moreLayer;
     }
 
     private Layer createSpeedPlayLayer(PlayerContext context) {
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "speed play layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "speed play layer initUploadLog");
         Layer speedPlayLayer = new SpeedPlayLayer(context, R.layout.player_module_overlay_speed_choice_panel);
         speedPlayLayer.addPanel(new SpeedPlayPanel(context, R.id.overlay_panel, speedPlayLayer));
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "speed play  layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "speed play  layer initUploadLog");
         return speedPlayLayer;
     }
 
@@ -419,7 +419,7 @@ public class PortraitVideoFeedLayerFactory implements LayerFactory {
      * rather than chained, and the panel is attached afterwards with addPanel_2.
      */
     private Layer createTipsLayer(PlayerContext context) {
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "tips layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "tips layer initUploadLog");
         BaseLayer tipsLayer = new PlayerTipsLayer(context, R.layout.player_module_player_tips_layer);
         Panel tipsPanel = new PlayerTipsPanel(context, R.id.tips_player, tipsLayer);
         tipsPanel.addUnit(new Vr360TipsUnit(context, R.id.vr_360_tips));
@@ -428,7 +428,7 @@ public class PortraitVideoFeedLayerFactory implements LayerFactory {
         tipsPanel.addUnit(new BuyVipUnit(context, R.id.vipTipView));
         tipsPanel.addUnit(new FollowGuideTipsUnit(context, R.id.follow_guide_view));
         tipsLayer.addPanel_2(tipsPanel);
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "tips  layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "tips  layer initUploadLog");
         return tipsLayer;
     }
 
@@ -437,18 +437,18 @@ public class PortraitVideoFeedLayerFactory implements LayerFactory {
      * right-centre panels.
      */
     private Layer createCutImageLayer(PlayerContext context) {
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_CutImageLayer", context.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_CutImageLayer", context.getVid(), "initUploadLog");
         Layer cutImageLayer = new CutImageLayer(context, R.layout.player_module_player_cut_image_layer);
         cutImageLayer.addPanel(new CutImagePanel(context, R.id.cut_image_panel, cutImageLayer));
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_CutImageLayer", context.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_CutImageLayer", context.getVid(), "initUploadLog");
         return cutImageLayer;
     }
 
     private Layer createCutVideoLayer(PlayerContext context) {
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_CutVideoLayer", context.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_CutVideoLayer", context.getVid(), "initUploadLog");
         Layer cutVideoLayer = new CutVideoLayer(context, R.layout.player_module_player_cut_video_layer);
         cutVideoLayer.addPanel(new CutVideoPanel(context, R.id.cut_video_panel, cutVideoLayer));
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_CutVideoLayer", context.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_CutVideoLayer", context.getVid(), "initUploadLog");
         return cutVideoLayer;
     }
 
@@ -457,10 +457,10 @@ public class PortraitVideoFeedLayerFactory implements LayerFactory {
      * login layout.
      */
     private Layer createLoginLayer(PlayerContext context) {
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "login layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "login layer initUploadLog");
         Layer loginNewLayer = new LoginNewLayer(context, R.layout.player_module_player_overlay_login_new_layer);
         loginNewLayer.addPanel(new LoginNewPanel(context, R.id.overlay_panel, loginNewLayer));
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "login layer initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "login layer initUploadLog");
         return loginNewLayer;
     }
 }

@@ -241,7 +241,7 @@ public class NavPortraitDetailVideoListDialog extends BaseFloatView implements V
         } else {
             titleView.setText("");
         }
-        UIHelper.setVisibility(titleRootView, 0);
+        UIHelper.setViewVisibility(titleRootView, 0);
     }
 
     /**

@@ -213,10 +213,10 @@ public final class PortraitFavoriteTipsView extends ConstraintLayout {
          view = (View)this;
          int padding = UIHelper.commonPadding;
          UIHelper.setPadding(view, -100, padding, -100, padding);
-         UIHelper.setViewSize(view, ViewHelper.dp2px(240.0F), -100);
+         UIHelper.setLayoutSize(view, ViewHelper.dp2px(240.0F), -100);
       } else {
          UIHelper.setPadding((View)this, -100, ViewHelper.dp2px(13), -100, ViewHelper.dp2px(13));
-         UIHelper.setViewSize((View)this, -2, -100);
+         UIHelper.setLayoutSize((View)this, -2, -100);
       }
 
    }

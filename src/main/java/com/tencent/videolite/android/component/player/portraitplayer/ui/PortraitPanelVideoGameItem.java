@@ -94,12 +94,12 @@ public class PortraitPanelVideoGameItem extends LinearLayout {
         // A null item or canShow false hides both this view and the inner card. No listeners are
         // set and no reports are sent in that case.
         if (videoGameItem == null || !videoGameItem.canShow) {
-            UIHelper.setVisibility(this, GONE);
-            UIHelper.setVisibility(ll_video_game_item, GONE);
+            UIHelper.setViewVisibility(this, GONE);
+            UIHelper.setViewVisibility(ll_video_game_item, GONE);
             return;
         }
-        UIHelper.setVisibility(this, VISIBLE);
-        UIHelper.setVisibility(ll_video_game_item, VISIBLE);
+        UIHelper.setViewVisibility(this, VISIBLE);
+        UIHelper.setViewVisibility(ll_video_game_item, VISIBLE);
         //刷背景
         if (TextUtils.isEmpty(videoGameItem.bgColor)) {
             ll_video_game_item.setBackgroundColor(getResources().getColor(R.color.color_65_1d1b28));
@@ -110,9 +110,9 @@ public class PortraitPanelVideoGameItem extends LinearLayout {
 
         // 刷角标
         if (videoGameItem.labels == null || videoGameItem.labels.size() <= 0 || TextUtils.isEmpty(videoGameItem.labels.get(0).title)) {
-            UIHelper.setVisibility(tv_video_game_item, GONE);
+            UIHelper.setViewVisibility(tv_video_game_item, GONE);
         } else {
-            UIHelper.setVisibility(tv_video_game_item, VISIBLE);
+            UIHelper.setViewVisibility(tv_video_game_item, VISIBLE);
             tv_video_game_item.setText(videoGameItem.labels.get(0).title);
             tv_video_game_item.setBackgroundResource(R.drawable.bg_portrait_video_game_lable);
         }
@@ -123,41 +123,41 @@ public class PortraitPanelVideoGameItem extends LinearLayout {
                 // In this branch a view is only ever made visible. If the team info or vs text is
                 // null, that view keeps the visibility and text left by the previous bind.
                 if (videoGameItem.centerInfo.firstTeamInfo != null) {
-                    UIHelper.setVisibility(tv_video_game_item_country_one, VISIBLE);
+                    UIHelper.setViewVisibility(tv_video_game_item_country_one, VISIBLE);
                     ONAViewHelper.bindText(tv_video_game_item_country_one, videoGameItem.centerInfo.firstTeamInfo.name);
                 }
                 if (videoGameItem.centerInfo.secondTeamInfo != null) {
-                    UIHelper.setVisibility(tv_video_game_item_country_two, VISIBLE);
+                    UIHelper.setViewVisibility(tv_video_game_item_country_two, VISIBLE);
                     ONAViewHelper.bindText(tv_video_game_item_country_two, videoGameItem.centerInfo.secondTeamInfo.name);
                 }
                 if (videoGameItem.centerInfo.vsInfo != null) {
-                    UIHelper.setVisibility(tv_video_game_item_vs, VISIBLE);
+                    UIHelper.setViewVisibility(tv_video_game_item_vs, VISIBLE);
                     ONAViewHelper.bindText(tv_video_game_item_vs, videoGameItem.centerInfo.vsInfo);
                 }
             } else {
-                UIHelper.setVisibility(tv_video_game_item_country_one, VISIBLE);
-                UIHelper.setVisibility(tv_video_game_item_vs, GONE);
-                UIHelper.setVisibility(tv_video_game_item_country_two, GONE);
+                UIHelper.setViewVisibility(tv_video_game_item_country_one, VISIBLE);
+                UIHelper.setViewVisibility(tv_video_game_item_vs, GONE);
+                UIHelper.setViewVisibility(tv_video_game_item_country_two, GONE);
                 ONAViewHelper.bindText(tv_video_game_item_country_one, videoGameItem.centerInfo.matchTitle);
             }
         } else {
-            UIHelper.setVisibility(tv_video_game_item_country_one, GONE);
-            UIHelper.setVisibility(tv_video_game_item_vs, GONE);
-            UIHelper.setVisibility(tv_video_game_item_country_two, GONE);
+            UIHelper.setViewVisibility(tv_video_game_item_country_one, GONE);
+            UIHelper.setViewVisibility(tv_video_game_item_vs, GONE);
+            UIHelper.setViewVisibility(tv_video_game_item_country_two, GONE);
         }
         //刷时间
         if (videoGameItem.playTimeInfo == null) {
-            UIHelper.setVisibility(tv_video_game_item_time, GONE);
+            UIHelper.setViewVisibility(tv_video_game_item_time, GONE);
         } else {
-            UIHelper.setVisibility(tv_video_game_item_time, VISIBLE);
+            UIHelper.setViewVisibility(tv_video_game_item_time, VISIBLE);
             ONAViewHelper.bindText(tv_video_game_item_time, videoGameItem.playTimeInfo);
         }
 
         //刷右面按钮
         if (videoGameItem.entranceInfo == null) {
-            UIHelper.setVisibility(ll_video_game_item_btn, GONE);
+            UIHelper.setViewVisibility(ll_video_game_item_btn, GONE);
         } else {
-            UIHelper.setVisibility(ll_video_game_item_btn, VISIBLE);
+            UIHelper.setViewVisibility(ll_video_game_item_btn, VISIBLE);
             setBtnStatus(videoGameItem, videoGameItem.entranceInfo.status, true);
         }
         // Listeners are replaced on each bind and capture this item, so clicks always act on the
@@ -243,10 +243,10 @@ public class PortraitPanelVideoGameItem extends LinearLayout {
         udf.put("owner_id", AccountManager.getInstance().getUserId());
         Map <String,Object>pageDate = new HashMap<>();
         Map <String,Object>refPgData = new HashMap<>();
-        refPgData.put("pgid", ReportCenter.getRefPageId());
+        refPgData.put("pgid", ReportCenter.getPrePageId());
         pageDate.put("ref_pg", refPgData);
         // The page step is stored as a string, so a step of 3 is sent as "3".
-        pageDate.put("pg_stp", "" + ReportCenter.getPageStep());
+        pageDate.put("pg_stp", "" + ReportCenter.getPageDepth());
         pageDate.put("pgid", ReportCenter.getPageId());
         udf.put("cur_pg", pageDate);
 
@@ -254,9 +254,9 @@ public class PortraitPanelVideoGameItem extends LinearLayout {
         reportMap.put("udf_kv", udf);
         // Common params are added last, so any key they share with this map, including "udf_kv",
         // replaces the value set above.
-        reportMap.putAll(ReportCenter.getInstance().getCommonParams());
+        reportMap.putAll(ReportCenter.getReportProvider().getCommonParams());
 
-        MTAReport.reportEvent(eid, reportMap, "");
+        MTAReport.reportWithKeyValues(eid, reportMap, "");
     }
 
     /**
@@ -285,7 +285,7 @@ public class PortraitPanelVideoGameItem extends LinearLayout {
                                 // Only error code -800 shows a toast; every other failure is
                                 // silent and the button stays as it was.
                                 if (errorCode == -800) {
-                                    ToastHelper.showToast(getContext(), "网络错误，请检查您的网络");
+                                    ToastHelper.showShortToast(getContext(), "网络错误，请检查您的网络");
                                 }
                             }
                         });
@@ -305,7 +305,7 @@ public class PortraitPanelVideoGameItem extends LinearLayout {
                                     return;
                                 }
                                 if (result.errCode != 0) {
-                                    ToastHelper.showToast(getContext(), result.errMsg);
+                                    ToastHelper.showShortToast(getContext(), result.errMsg);
                                     return;
                                 }
                                 // The new status comes from the state that was sent, not from the
@@ -352,15 +352,15 @@ public class PortraitPanelVideoGameItem extends LinearLayout {
         udf.put("owner_id", AccountManager.getInstance().getUserId());
         Map<String, Object> pageDate = new HashMap<>();
         Map<String, Object> refPgData = new HashMap<>();
-        refPgData.put("pgid", ReportCenter.getRefPageId());
+        refPgData.put("pgid", ReportCenter.getPrePageId());
         pageDate.put("ref_pg", refPgData);
-        pageDate.put("pg_stp", "" + ReportCenter.getPageStep());
+        pageDate.put("pg_stp", "" + ReportCenter.getPageDepth());
         pageDate.put("pgid", ReportCenter.getPageId());
         udf.put("cur_pg", pageDate);
         Map<String, Object> reportMap = new HashMap<>();
         reportMap.put("udf_kv", udf);
-        reportMap.putAll(ReportCenter.getInstance().getCommonParams());
-        MTAReport.reportEvent(eid, reportMap, "");
+        reportMap.putAll(ReportCenter.getReportProvider().getCommonParams());
+        MTAReport.reportWithKeyValues(eid, reportMap, "");
     }
 
     /**
@@ -370,7 +370,7 @@ public class PortraitPanelVideoGameItem extends LinearLayout {
         // Statuses other than 1, 3 and 4 leave the icon, text and background exactly as the
         // previous call set them. The live icon is 12dp and the booking icon 16dp.
         if (status == 1) {
-            UIHelper.setVisibility(iv_video_game_item_btn, VISIBLE);
+            UIHelper.setViewVisibility(iv_video_game_item_btn, VISIBLE);
             // The cast works only while the icon's parent is a LinearLayout, since LayoutParams
             // here resolves to LinearLayout.LayoutParams.
             LayoutParams layoutParams = (LayoutParams) iv_video_game_item_btn.getLayoutParams();
@@ -391,7 +391,7 @@ public class PortraitPanelVideoGameItem extends LinearLayout {
             TextViewHelper.setBold(tv_video_game_item_btn, true);
             ll_video_game_item_btn.setBackgroundResource(R.drawable.bg_corner4_d7000f_circle);
         } else if (status == 3) {
-            UIHelper.setVisibility(iv_video_game_item_btn, VISIBLE);
+            UIHelper.setViewVisibility(iv_video_game_item_btn, VISIBLE);
             LayoutParams layoutParams = (LayoutParams) iv_video_game_item_btn.getLayoutParams();
             layoutParams.width = AppUIUtils.dip2px(16);
             layoutParams.height = AppUIUtils.dip2px(16);
@@ -402,7 +402,7 @@ public class PortraitPanelVideoGameItem extends LinearLayout {
             TextViewHelper.setBold(tv_video_game_item_btn, true);
             ll_video_game_item_btn.setBackgroundResource(R.drawable.bg_corner4_d7000f_circle);
         } else if (status == 4) {
-            UIHelper.setVisibility(iv_video_game_item_btn, GONE);
+            UIHelper.setViewVisibility(iv_video_game_item_btn, GONE);
             tv_video_game_item_btn.setText("已预约");
             tv_video_game_item_btn.setTextColor(getResources().getColor(R.color.c6_65));
             TextViewHelper.setBold(tv_video_game_item_btn, false);

@@ -14,7 +14,7 @@ import app.icc.IccLogger
 import com.tencent.qqlive.module.videoreport.collect.EventCollector
 import app.eventbus.index.FavoriteCountCache
 import app.eventbus.index.FavoriteManager
-import com.tencent.videolite.android.basicapi.utils.OnDebounceClickHelper
+import app.ui.util.DebounceClickListener
 import com.tencent.videolite.android.business.framework.utils.FavoriteResultEvent
 import com.tencent.videolite.android.business.framework.utils.MoreUtils
 import com.tencent.videolite.android.component.login.LoginServer
@@ -127,7 +127,7 @@ class PortraitUGCFavoriteView @JvmOverloads constructor(
         needUpdateByClick = true
     }
 
-    private val onClickListener = OnDebounceClickHelper {
+    private val onClickListener = DebounceClickListener {
         onFavoriteClick()
         EventCollector.getInstance().onViewClicked(it)
     }

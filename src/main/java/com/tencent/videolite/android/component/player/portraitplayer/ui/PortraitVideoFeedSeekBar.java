@@ -278,7 +278,7 @@ public class PortraitVideoFeedSeekBar extends FrameLayout {
         if (listener != null) {
             listener.startTrack();
         }
-        LogTools.F(TAG, "startTrack");
+        LogTools.logInfo2(TAG, "startTrack");
     }
 
     private void stopTrack() {
@@ -295,11 +295,11 @@ public class PortraitVideoFeedSeekBar extends FrameLayout {
         if (listener != null) {
             listener.stopTrack();
         }
-        LogTools.F(TAG, "stopTrack");
+        LogTools.logInfo2(TAG, "stopTrack");
     }
 
     public void onUpdatePlayerStateEvent(PlayerState state) {
-        LogTools.F(TAG, "onUpdatePlayerStateEvent: " + state);
+        LogTools.logInfo2(TAG, "onUpdatePlayerStateEvent: " + state);
         // On completion the bars and both time texts are reset to zero.
         if (PlayerState.isCompleteState(state)) {
             if (null != playerContext && playerContext.getVideoInfo() != null) {

@@ -48,10 +48,10 @@ public class PureVideoLayerFactory implements LayerFactory {
     }
 
     private Layer createPlayerLayer(PlayerContext playerContext) {
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
         // Requires a non-null mVideoViewWrapper; its view is passed into the player layer.
         PlayerLayer playerLayer = new PlayerLayer(playerContext, mVideoViewWrapper.getView());
-        LogTools.C("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "initUploadLog");
         return playerLayer;
     }
 
@@ -67,7 +67,7 @@ public class PureVideoLayerFactory implements LayerFactory {
     }
 
     private Layer createControllerLayer(PlayerContext playerContext) {
-        LogTools.u("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", playerContext.getVid(), "initUploadLog");
+        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", playerContext.getVid(), "initUploadLog");
         // Reuses the feed controller layer class with the pure player's own layout. The loading
         // panel is the only panel appended to it.
         BaseLayer controllerLayer = new FeedControllerLayer(playerContext, R.layout.player_module_pure_player_contrller_layer);

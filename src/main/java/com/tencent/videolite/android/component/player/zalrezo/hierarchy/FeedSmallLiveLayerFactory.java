@@ -95,11 +95,11 @@ public class FeedSmallLiveLayerFactory implements LayerFactory {
     if (redirector != null) {
       return (Layer) redirector.redirect((short) 5, this, playerContext);
     }
-    LogTools.start("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "init");
+    LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "init");
     // The view of the wrapper given to the constructor is placed in every player layer this
     // factory creates. The wrapper must be non-null by this point.
     Layer playerLayer = new PlayerLayer(playerContext, mVideoViewWrapper.getView());
-    LogTools.end("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "init");
+    LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Hierarchy_ErrorLayer", playerContext.getVid(), "init");
     return playerLayer;
   }
 
@@ -113,7 +113,7 @@ public class FeedSmallLiveLayerFactory implements LayerFactory {
     }
     // The trace span covers building the layer, its panels and their units only; attaching the
     // panels comes after the span ends.
-    LogTools.start("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", playerContext.getVid(), "init");
+    LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", playerContext.getVid(), "init");
     BaseLayer playerControllerLayer = new FeedControllerLayer(playerContext, R.layout.player_module_feed_player_controller_layer_small);
     // 手势panel
     Panel playerGesturePanel = new FeedControllerGesturePanel(playerContext, R.id.controller_layer_bg, playerControllerLayer);
@@ -124,7 +124,7 @@ public class FeedSmallLiveLayerFactory implements LayerFactory {
     Panel landscapeLWBottomPanel = new LandscapeLWBottomPanel(playerContext, R.id.landscape_lw_bottom_view, playerControllerLayer)
         .addUnit(new SeekBackUnit(playerContext, R.id.mSeekView, R.id.mBtnReturnLive));
 
-    LogTools.end("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", playerContext.getVid(), "init");
+    LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", playerContext.getVid(), "init");
     // Panels are attached only after each one is fully built with its units, in the order gesture,
     // loading, bottom.
     playerControllerLayer.addChildPanel(playerGesturePanel);

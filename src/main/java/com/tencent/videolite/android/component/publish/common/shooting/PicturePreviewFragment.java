@@ -104,7 +104,7 @@ public class PicturePreviewFragment extends CommonFragment implements PreviewBot
             return;
         }
         super.onCreate(savedInstanceState);
-        LogTools.v("TAKE_PHOTO_FLOW", "enter  PicturePreviewFragment");
+        LogTools.logVerbose2("TAKE_PHOTO_FLOW", "enter  PicturePreviewFragment");
         // With no arguments the bean stays null; it is read from the key ShootingActivity defines.
         if (getArguments() != null) {
             mShootingDataBean = (ShootingDataBean) getArguments().getSerializable(ShootingActivity.SHOOT_DATA_KEY);
@@ -230,7 +230,7 @@ public class PicturePreviewFragment extends CommonFragment implements PreviewBot
                     // The throwable text follows the id directly, with no separator.
                     errMsg.append(throwable.toString());
                 }
-                LogTools.v("TAKE_PHOTO_FLOW", "displayImg failure errMsg = " + errMsg.toString());
+                LogTools.logVerbose2("TAKE_PHOTO_FLOW", "displayImg failure errMsg = " + errMsg.toString());
             }
 
             @Override
@@ -243,13 +243,13 @@ public class PicturePreviewFragment extends CommonFragment implements PreviewBot
                 super.onFinalImageSet(s, imageInfo, anim);
                 // Without image info the view keeps its previous size setting.
                 if (imageInfo == null) {
-                    LogTools.v("TAKE_PHOTO_FLOW", "displayImg failure imageInfo =  null");
+                    LogTools.logVerbose2("TAKE_PHOTO_FLOW", "displayImg failure imageInfo =  null");
                     return;
                 }
                 // Giving the real pixel size lets the view scale the picture to its true aspect
                 // ratio.
                 mImgContainer.setImageSize(imageInfo.getWidth(), imageInfo.getHeight());
-                LogTools.v("TAKE_PHOTO_FLOW", "displayImg success");
+                LogTools.logVerbose2("TAKE_PHOTO_FLOW", "displayImg success");
             }
         });
         mImgContainer.setController(controllerBuilder.build());
@@ -262,7 +262,7 @@ public class PicturePreviewFragment extends CommonFragment implements PreviewBot
             redirector.redirect((short) 9, this, v);
             return;
         }
-        LogTools.v("TAKE_PHOTO_FLOW", "PicturePreviewFragment goCommPublishPage");
+        LogTools.logVerbose2("TAKE_PHOTO_FLOW", "PicturePreviewFragment goCommPublishPage");
         ReportHelper.reportDone(v, 1);
         // The photo is added to the gallery before the preview opens, on every complete click.
         MediaScanHelper.insertImageToGallery(mShootingDataBean.takePicturePath);
@@ -281,7 +281,7 @@ public class PicturePreviewFragment extends CommonFragment implements PreviewBot
             redirector.redirect((short) 10, this, v);
             return;
         }
-        LogTools.v("TAKE_PHOTO_FLOW", "PicturePreviewFragment onRetryClick");
+        LogTools.logVerbose2("TAKE_PHOTO_FLOW", "PicturePreviewFragment onRetryClick");
         // v is null when this runs from the back key.
         ReportHelper.reportRedo(v, 1);
         exitPage();
@@ -293,7 +293,7 @@ public class PicturePreviewFragment extends CommonFragment implements PreviewBot
             redirector.redirect((short) 8, this);
             return;
         }
-        LogTools.v("TAKE_PHOTO_FLOW", "PicturePreviewFragment exitPage");
+        LogTools.logVerbose2("TAKE_PHOTO_FLOW", "PicturePreviewFragment exitPage");
         // This returns to the previous destination of the navigation graph; the picture file is
         // not removed here.
         NavHostFragment.findNavController(this).navigateUp();

@@ -55,7 +55,7 @@ public class RecordListener implements RecordVideoApi.ExportListener {
     }
 
     void goToVideoPreviewPage(String takeVideoPath) {
-        LogTools.v("TAKE_VIDEO_FLOW", "goToVideoPreviewPage ");
+        LogTools.logVerbose2("TAKE_VIDEO_FLOW", "goToVideoPreviewPage ");
         ShootingDataBean shootingDataBean = new ShootingDataBean();
         shootingDataBean.takeVideoPath = takeVideoPath;
         Bundle bundle = new Bundle();

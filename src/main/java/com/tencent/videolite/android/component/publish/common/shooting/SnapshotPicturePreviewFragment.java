@@ -86,7 +86,7 @@ public class SnapshotPicturePreviewFragment extends CommonFragment implements Pr
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogTools.v("TAKE_PHOTO_FLOW", "enter  PicturePreviewFragment");
+        LogTools.logVerbose2("TAKE_PHOTO_FLOW", "enter  PicturePreviewFragment");
         // Without arguments mShootingDataBean stays null, and displayImg and the confirm button
         // then fail on takePicturePath.
         if (getArguments() != null) {
@@ -129,7 +129,7 @@ public class SnapshotPicturePreviewFragment extends CommonFragment implements Pr
                 if (throwable != null) {
                     errMsg.append(throwable.toString());
                 }
-                LogTools.v("TAKE_PHOTO_FLOW", "displayImg failure errMsg = " + errMsg.toString());
+                LogTools.logVerbose2("TAKE_PHOTO_FLOW", "displayImg failure errMsg = " + errMsg.toString());
             }
 
             @Override
@@ -138,7 +138,7 @@ public class SnapshotPicturePreviewFragment extends CommonFragment implements Pr
                 // With no image info the view keeps its previous size, and only a log line is
                 // written.
                 if (imageInfo == null) {
-                    LogTools.v("TAKE_PHOTO_FLOW", "displayImg failure imageInfo =  null");
+                    LogTools.logVerbose2("TAKE_PHOTO_FLOW", "displayImg failure imageInfo =  null");
                     return;
                 }
                 //适应自定义view

@@ -163,7 +163,7 @@ public class SnapshotTakeChooseFragment extends CommonFragment {
                         } else if (shootingDataBean.pageType == 2) {
                             // A video-only page cannot move to the picture page, so the user is
                             // told why the swipe had no effect.
-                            ToastHelper.show(AppContextHolder.getContext(), "您已选择视频，不能拍摄照片");
+                            ToastHelper.showShortToast(AppContextHolder.getAppContext(), "您已选择视频，不能拍摄照片");
                         }
                     }
 
@@ -211,7 +211,7 @@ public class SnapshotTakeChooseFragment extends CommonFragment {
                         } else if (shootingDataBean.pageType == 1) {
                             // The same applies in reverse: a picture-only page cannot move to the
                             // video page.
-                            ToastHelper.show(AppContextHolder.getContext(), "您已选择照片，不能拍摄视频");
+                            ToastHelper.showShortToast(AppContextHolder.getAppContext(), "您已选择照片，不能拍摄视频");
                         }
                     }
                 };

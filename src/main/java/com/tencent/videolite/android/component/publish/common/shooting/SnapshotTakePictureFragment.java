@@ -178,7 +178,7 @@ public class SnapshotTakePictureFragment extends CommonFragment implements View.
             redirector.redirect((short) 9, this);
             return;
         }
-        LogTools.v("TAKE_PHOTO_FLOW", "takePhoto start");
+        LogTools.logVerbose2("TAKE_PHOTO_FLOW", "takePhoto start");
         // The result arrives on mPhotoCallback, which posts a PhotoResultTask. That task closes
         // the dialog shown right after this call.
         mCameraCaptureView.capturePhoto(new VBPhotoConfig(0), mPhotoCallback);

@@ -636,7 +636,7 @@ public class SnapshotTakeVideoFragment extends CommonFragment implements View.On
                             redirector.redirect((short) 2, this);
                             return;
                         }
-                        ToastHelper.showShortToast(AppContextHolder.getContext(), "拍摄失败，请重试");
+                        ToastHelper.showShortToast(AppContextHolder.getAppContext(), "拍摄失败，请重试");
                     }
                 });
             }

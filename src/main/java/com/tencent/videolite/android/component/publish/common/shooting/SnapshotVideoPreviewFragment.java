@@ -186,7 +186,7 @@ public class SnapshotVideoPreviewFragment extends CommonFragment implements Prev
             return;
         }
         super.onCreate(savedInstanceState);
-        LogTools.v("TAKE_PHOTO_FLOW", "enter  VideoPreviewFragment");
+        LogTools.logVerbose2("TAKE_PHOTO_FLOW", "enter  VideoPreviewFragment");
         // This reads the fragment arguments, and it has to finish before onViewCreated hands the
         // composition to the player.
         buildTavComposition();
@@ -331,7 +331,7 @@ public class SnapshotVideoPreviewFragment extends CommonFragment implements Prev
             redirector.redirect((short) 15, this);
             return;
         }
-        LogTools.v("TAKE_PHOTO_FLOW", "VideoPreviewFragment exitPage");
+        LogTools.logVerbose2("TAKE_PHOTO_FLOW", "VideoPreviewFragment exitPage");
         NavController navController = NavHostFragment.findNavController(this);
         // This returns to the previous destination and keeps the activity open, unlike
         // onCompleteClick.

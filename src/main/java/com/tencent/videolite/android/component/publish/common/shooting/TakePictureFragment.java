@@ -39,7 +39,7 @@ public class TakePictureFragment extends CommonFragment implements View.OnClickL
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogTools.v("TAKE_PHOTO_FLOW", "enter  TakePictureFragment");
+        LogTools.logVerbose2("TAKE_PHOTO_FLOW", "enter  TakePictureFragment");
         mLoadingDialog = new JHLoadingDialog(getContext());
         mLoadingDialog.setCanceledOnTouchOutside(false);
     }
@@ -119,7 +119,7 @@ public class TakePictureFragment extends CommonFragment implements View.OnClickL
      * 调用相机，拍摄照片
      */
     private void takePhoto() {
-        LogTools.v("TAKE_PHOTO_FLOW", "takePhoto start");
+        LogTools.logVerbose2("TAKE_PHOTO_FLOW", "takePhoto start");
         // The dialog is shown after the request, and the callback always dismisses it first, on
         // both success and failure.
         mCameraCaptureView.capturePhoto(new VBPhotoConfig(0), mPhotoCallback);
@@ -133,7 +133,7 @@ public class TakePictureFragment extends CommonFragment implements View.OnClickL
             if (vbPhotoResult != null) {
                 ShootingDataBean shootingDataBean = new ShootingDataBean();
                 shootingDataBean.takePicturePath = vbPhotoResult.getPhotoPath();
-                LogTools.v("TAKE_PHOTO_FLOW", "onPhotoToken vbPhotoResult!=null picPath = " + shootingDataBean.takePicturePath);
+                LogTools.logVerbose2("TAKE_PHOTO_FLOW", "onPhotoToken vbPhotoResult!=null picPath = " + shootingDataBean.takePicturePath);
                 Bundle bundle = new Bundle();
                 // The preview destination reads this same key from its arguments.
                 bundle.putSerializable("shoot_data_key", shootingDataBean);
@@ -144,9 +144,9 @@ public class TakePictureFragment extends CommonFragment implements View.OnClickL
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                LogTools.v("TAKE_PHOTO_FLOW", "takePhoto success ");
+                LogTools.logVerbose2("TAKE_PHOTO_FLOW", "takePhoto success ");
             } else {
-                LogTools.v("TAKE_PHOTO_FLOW", "onPhotoToken vbPhotoResult==null ");
+                LogTools.logVerbose2("TAKE_PHOTO_FLOW", "onPhotoToken vbPhotoResult==null ");
                 Toast.makeText(getActivity(), "文件压缩失败", Toast.LENGTH_SHORT).show();
             }
 

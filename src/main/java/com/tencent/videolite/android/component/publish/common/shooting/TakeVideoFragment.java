@@ -100,8 +100,8 @@ public class TakeVideoFragment extends CommonFragment implements View.OnClickLis
      * size.
      */
     private void configSurfaceLayoutParams() {
-        int width = UIHelper.getScreenWidth(getActivity());
-        int height = UIHelper.getScreenHeight(getActivity());
+        int width = UIHelper.getContextScreenWidth(getActivity());
+        int height = UIHelper.getContextScreenHeight(getActivity());
         if (SplitScreenHelper.isInSplitScreen(getContext())) {
             width = WindowBoundsUtils.getWindowWidth(getActivity());
             height = WindowBoundsUtils.getWindowHeight(getActivity());
@@ -258,29 +258,29 @@ public class TakeVideoFragment extends CommonFragment implements View.OnClickLis
                 // PREVIEW also stops and resets the progress view, so the next recording's timer
                 // and minimum-duration check start from zero.
                 enableHorScroll(true);
-                UIHelper.setVisibility(mTitleTakeVideoGroup, View.VISIBLE);
-                UIHelper.setVisibility(mBtnTakeVideo, View.VISIBLE);
+                UIHelper.setViewVisibility(mTitleTakeVideoGroup, View.VISIBLE);
+                UIHelper.setViewVisibility(mBtnTakeVideo, View.VISIBLE);
                 mTakeVideoLottieView.cancelAnimation();
                 mTakeVideoLottieView.setVisibility(View.GONE);
                 mBtnTakeVideo.setImageResource(R.drawable.icon_camera_off);
                 mRecordProgressView.stopTick();
                 mRecordProgressView.reset();
-                UIHelper.setVisibility(mRecordProgressView, View.INVISIBLE);
-                UIHelper.setVisibility(mTvSec, View.INVISIBLE);
+                UIHelper.setViewVisibility(mRecordProgressView, View.INVISIBLE);
+                UIHelper.setViewVisibility(mTvSec, View.INVISIBLE);
                 showIndicatorTxt(true);
             } else if (state == STATE_START_SHOOTING) {
                 // Parent paging is locked while recording, so a swipe cannot leave the page
                 // mid-recording.
                 enableHorScroll(false);
-                LogTools.v("TAKE_VIDEO_FLOW", "enter state STATE_START_SHOOTING");
-                UIHelper.setVisibility(mTitleTakeVideoGroup, View.INVISIBLE);
+                LogTools.logVerbose2("TAKE_VIDEO_FLOW", "enter state STATE_START_SHOOTING");
+                UIHelper.setViewVisibility(mTitleTakeVideoGroup, View.INVISIBLE);
                 mBtnTakeVideo.setVisibility(View.GONE);
                 mTakeVideoLottieView.setVisibility(View.VISIBLE);
                 mTakeVideoLottieView.setAnimation("take_video_btn.json");
                 mTakeVideoLottieView.loop(true);
                 mTakeVideoLottieView.playAnimation();
-                UIHelper.setVisibility(mRecordProgressView, View.VISIBLE);
-                UIHelper.setVisibility(mTvSec, View.VISIBLE);
+                UIHelper.setViewVisibility(mRecordProgressView, View.VISIBLE);
+                UIHelper.setViewVisibility(mTvSec, View.VISIBLE);
                 showIndicatorTxt(false);
                 // The progress view only ticks when a recording was actually started.
                 if (recordApi != null) {
@@ -289,7 +289,7 @@ public class TakeVideoFragment extends CommonFragment implements View.OnClickLis
                 }
 
             } else if (state == STATE_COMPLETE_SHOOTING) {
-                LogTools.v("TAKE_VIDEO_FLOW", "enter state STATE_COMPLETE_SHOOTING");
+                LogTools.logVerbose2("TAKE_VIDEO_FLOW", "enter state STATE_COMPLETE_SHOOTING");
                 mTakeVideoLottieView.cancelAnimation();
                 mTakeVideoLottieView.setVisibility(View.GONE);
                 mBtnTakeVideo.setVisibility(View.VISIBLE);
@@ -352,7 +352,7 @@ public class TakeVideoFragment extends CommonFragment implements View.OnClickLis
                 // Stopping too early only shows a toast and keeps recording. With a minimum of 3,
                 // at least 3000 ms must have ticked.
                 if (mRecordProgressView.getTickTimeMs() < DelegatingAlbumStrategy.getInstance().getMinDuration() * 1000) {
-                    ToastHelper.showShortToast(AppContextHolder.getContext(), DelegatingAlbumStrategy.getInstance().getMinDurationTip());
+                    ToastHelper.showShortToast(AppContextHolder.getAppContext(), DelegatingAlbumStrategy.getInstance().getMinDurationTip());
                 } else {
                     ReportHelper.reportShoot(mTakeVideoLottieView, 3);
                     transitionTo(STATE_COMPLETE_SHOOTING);
@@ -409,7 +409,7 @@ public class TakeVideoFragment extends CommonFragment implements View.OnClickLis
 
                     @Override
                     public void run() {
-                        ToastHelper.showShortToast(AppContextHolder.getContext(), "拍摄失败，请重试");
+                        ToastHelper.showShortToast(AppContextHolder.getAppContext(), "拍摄失败，请重试");
                     }
                 });
             }

@@ -81,7 +81,7 @@ public class VideoPreviewFragment extends CommonFragment implements PreviewBotto
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogTools.v("TAKE_PHOTO_FLOW", "enter  VideoPreviewFragment");
+        LogTools.logVerbose2("TAKE_PHOTO_FLOW", "enter  VideoPreviewFragment");
         // Built before any view exists so that initPlayer, run from onViewCreated, finds
         // mTavComposition ready.
         buildTavComposition();
@@ -204,20 +204,20 @@ public class VideoPreviewFragment extends CommonFragment implements PreviewBotto
 
     @Override
     public void onRetryClick(View view) {
-        LogTools.v("TAKE_PHOTO_FLOW", "VideoPreviewFragment onRetryClick");
+        LogTools.logVerbose2("TAKE_PHOTO_FLOW", "VideoPreviewFragment onRetryClick");
         // The view is null when this runs from the back-press proxy.
         ReportHelper.reportRedo(view, 2);
         exitPage();
     }
 
     private void exitPage() {
-        LogTools.v("TAKE_PHOTO_FLOW", "VideoPreviewFragment exitPage");
+        LogTools.logVerbose2("TAKE_PHOTO_FLOW", "VideoPreviewFragment exitPage");
         NavHostFragment.findNavController(VideoPreviewFragment.this).navigateUp();
     }
 
     @Override
     public void onCompleteClick(View v) {
-        LogTools.v("TAKE_PHOTO_FLOW", "VideoPreviewFragment goCommPublishPage");
+        LogTools.logVerbose2("TAKE_PHOTO_FLOW", "VideoPreviewFragment goCommPublishPage");
         ReportHelper.reportDone(v, 2);
         // The video is added to the gallery before the preview is opened.
         MediaScanHelper.insertVideoToGallery(mShootingDataBean.takeVideoPath);

@@ -34,7 +34,7 @@ public class XGReceiver extends XGPushBaseReceiver {
             redirector.redirect((short) 3, this, context, i);
             return;
         }
-        LogTools.V("SimpleTracer", "XGReceiver", "", "onUnregisterResult()   context : " + context + " i_upload : " + i);
+        LogTools.dispatchVerboseEvent("SimpleTracer", "XGReceiver", "", "onUnregisterResult()   context : " + context + " i_upload : " + i);
     }
 
     // 注册的回调
@@ -48,7 +48,7 @@ public class XGReceiver extends XGPushBaseReceiver {
             return;
         }
 
-        LogTools.V("SimpleTracer", "XGReceiver", "", "onRegisterResult()   context : " + context + " i_upload : " + i + " xgPushRegisterResult : " + xGPushRegisterResult);
+        LogTools.dispatchVerboseEvent("SimpleTracer", "XGReceiver", "", "onRegisterResult()   context : " + context + " i_upload : " + i + " xgPushRegisterResult : " + xGPushRegisterResult);
         // The code i is only logged, so the token is passed on as TYPE_XG whatever its value. The
         // result must be non-null, because getToken() is called on it directly.
         SimplePushObserver.getInstance().notifyRegisterSuccess(PushConnectType.TYPE_XG, xGPushRegisterResult.getToken());
@@ -66,7 +66,7 @@ public class XGReceiver extends XGPushBaseReceiver {
         // This runs on every text message with the fixed value 1, before the log line.
         XGPushConfig.changeHuaweiBadgeNum(context, 1);
 
-        LogTools.V("SimpleTracer", "XGReceiver", "", "onTextMessage()   context : " + context + " xgPushTextMessage : " + xGPushTextMessage);
+        LogTools.dispatchVerboseEvent("SimpleTracer", "XGReceiver", "", "onTextMessage()   context : " + context + " xgPushTextMessage : " + xGPushTextMessage);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class XGReceiver extends XGPushBaseReceiver {
             redirector.redirect((short) 5, new Object[]{this, context, Integer.valueOf(i), s});
             return;
         }
-        LogTools.V("SimpleTracer", "XGReceiver", "", "onDeleteTagResult()   context : " + context + " i_upload : " + i + " s : " + s);
+        LogTools.dispatchVerboseEvent("SimpleTracer", "XGReceiver", "", "onDeleteTagResult()   context : " + context + " i_upload : " + i + " s : " + s);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class XGReceiver extends XGPushBaseReceiver {
             redirector.redirect((short) 12, this, context, xGPushClickedResult);
             return;
         }
-        LogTools.V("SimpleTracer", "XGReceiver", "", "onNotifactionClickedResult()   context : " + context + " xgPushClickedResult : " + xGPushClickedResult);
+        LogTools.dispatchVerboseEvent("SimpleTracer", "XGReceiver", "", "onNotifactionClickedResult()   context : " + context + " xgPushClickedResult : " + xGPushClickedResult);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class XGReceiver extends XGPushBaseReceiver {
             redirector.redirect((short) 13, this, context, xGPushShowedResult);
             return;
         }
-        LogTools.V("SimpleTracer", "XGReceiver", "", "onNotificationShowedResult()   context : " + context + " xgPushShowedResult : " + xGPushShowedResult);
+        LogTools.dispatchVerboseEvent("SimpleTracer", "XGReceiver", "", "onNotificationShowedResult()   context : " + context + " xgPushShowedResult : " + xGPushShowedResult);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class XGReceiver extends XGPushBaseReceiver {
         }
         // The log labels s1 as operateName and s as data, which is the reverse of the parameter
         // order.
-        LogTools.V("SimpleTracer", "XGReceiver", "", "onQueryTagsResult(), errorCode:" + i + ", operateName:" + s1 + ", data: " + s);
+        LogTools.dispatchVerboseEvent("SimpleTracer", "XGReceiver", "", "onQueryTagsResult(), errorCode:" + i + ", operateName:" + s1 + ", data: " + s);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class XGReceiver extends XGPushBaseReceiver {
             redirector.redirect((short) 6, new Object[]{this, context, Integer.valueOf(i), s});
             return;
         }
-        LogTools.V("SimpleTracer", "XGReceiver", "", "onSetAccountResult()   context : " + context + " i_upload : " + i + " s : " + s);
+        LogTools.dispatchVerboseEvent("SimpleTracer", "XGReceiver", "", "onSetAccountResult()   context : " + context + " i_upload : " + i + " s : " + s);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class XGReceiver extends XGPushBaseReceiver {
             redirector.redirect((short) 7, new Object[]{this, context, Integer.valueOf(i), s});
             return;
         }
-        LogTools.V("SimpleTracer", "XGReceiver", "", "onDeleteAccountResult()   context : " + context + " i_upload : " + i + " s : " + s);
+        LogTools.dispatchVerboseEvent("SimpleTracer", "XGReceiver", "", "onDeleteAccountResult()   context : " + context + " i_upload : " + i + " s : " + s);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class XGReceiver extends XGPushBaseReceiver {
             redirector.redirect((short) 4, new Object[]{this, context, Integer.valueOf(i), s});
             return;
         }
-        LogTools.V("SimpleTracer", "XGReceiver", "", "onSetTagResult()   context : " + context + " i_upload : " + i + " s : " + s);
+        LogTools.dispatchVerboseEvent("SimpleTracer", "XGReceiver", "", "onSetTagResult()   context : " + context + " i_upload : " + i + " s : " + s);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class XGReceiver extends XGPushBaseReceiver {
             redirector.redirect((short) 8, new Object[]{this, context, Integer.valueOf(i), s});
             return;
         }
-        LogTools.V("SimpleTracer", "XGReceiver", "", "onSetAttributeResult()   context : " + context + " i_upload : " + i + " s : " + s);
+        LogTools.dispatchVerboseEvent("SimpleTracer", "XGReceiver", "", "onSetAttributeResult()   context : " + context + " i_upload : " + i + " s : " + s);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class XGReceiver extends XGPushBaseReceiver {
             redirector.redirect((short) 10, new Object[]{this, context, Integer.valueOf(i), s});
             return;
         }
-        LogTools.V("SimpleTracer", "XGReceiver", "", "onDeleteAttributeResult()   context : " + context + " i_upload : " + i + " s : " + s);
+        LogTools.dispatchVerboseEvent("SimpleTracer", "XGReceiver", "", "onDeleteAttributeResult()   context : " + context + " i_upload : " + i + " s : " + s);
     }
 
     /**

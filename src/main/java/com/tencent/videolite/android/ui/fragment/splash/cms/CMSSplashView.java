@@ -182,7 +182,7 @@ public class CMSSplashView extends FrameLayout implements View.OnClickListener, 
     @Override
     public void onResume() {
         setSoundEnabled(soundOn);
-        LogTools.v("SPEED_UP_TIME", "CMSSPlashView onResume");
+        LogTools.logVerbose2("SPEED_UP_TIME", "CMSSPlashView onResume");
     }
 
     @Override
@@ -190,7 +190,7 @@ public class CMSSplashView extends FrameLayout implements View.OnClickListener, 
         // Mutes the player without changing soundOn, so onResume can restore the user's choice.
         if (soundOn) {
             setSoundEnabled(false);
-            LogTools.v("SPEED_UP_TIME", "CMSSPlashView onPause");
+            LogTools.logVerbose2("SPEED_UP_TIME", "CMSSPlashView onPause");
         }
 
     }
@@ -199,7 +199,7 @@ public class CMSSplashView extends FrameLayout implements View.OnClickListener, 
     public void onStop() {
         if (soundOn) {
             setSoundEnabled(false);
-            LogTools.v("SPEED_UP_TIME", "CMSSPlashView onStop");
+            LogTools.logVerbose2("SPEED_UP_TIME", "CMSSPlashView onStop");
         }
     }
 
@@ -209,7 +209,7 @@ public class CMSSplashView extends FrameLayout implements View.OnClickListener, 
         // waiting on a stalled player.
         if (state == STATE_VIDEO && player != null && !player.isPlaying()) {
             finishSplash();
-            LogTools.v("SPEED_UP_TIME", "CMSSPlashView onRestart");
+            LogTools.logVerbose2("SPEED_UP_TIME", "CMSSPlashView onRestart");
         }
     }
 
@@ -227,7 +227,7 @@ public class CMSSplashView extends FrameLayout implements View.OnClickListener, 
             timer.cancel();
         }
         foldProxy.unregister();
-        LogTools.v("SPEED_UP_TIME", "CMSSPlashView  onDestroy");
+        LogTools.logVerbose2("SPEED_UP_TIME", "CMSSPlashView  onDestroy");
     }
 
     @Subscribe
@@ -302,7 +302,7 @@ public class CMSSplashView extends FrameLayout implements View.OnClickListener, 
     private void showCoverImage(String path) {
         startTime = System.currentTimeMillis();
         String url = KvConfig.latestConfigVideoUrlCover.get();
-        LogTools.v(TAG, "playVideoUrlCover--------->: " + url);
+        LogTools.logVerbose2(TAG, "playVideoUrlCover--------->: " + url);
         // With no cover URL the video still plays, just without a cover image.
         if (!TextUtils.isEmpty(url)) {
             splashImage.setAlpha(1);
@@ -372,7 +372,7 @@ public class CMSSplashView extends FrameLayout implements View.OnClickListener, 
                 && curTime > Long.parseLong(startTimeStr) && curTime < Long.parseLong(endTimeStr)) {
             showImageAd(params.pictureUrl);
         } else {
-            LogTools.v(TAG, "curTime is timeOut");
+            LogTools.logVerbose2(TAG, "curTime is timeOut");
             finishSplash();
         }
     }
@@ -492,7 +492,7 @@ public class CMSSplashView extends FrameLayout implements View.OnClickListener, 
             if (countdown <= 0) {
                 return;
             }
-            LogTools.v(TAG, "run: " + countdown);
+            LogTools.logVerbose2(TAG, "run: " + countdown);
             timeText.setText(String.valueOf(countdown));
             jumpLayout.setVisibility(VISIBLE);
             countdown--;
@@ -540,7 +540,7 @@ public class CMSSplashView extends FrameLayout implements View.OnClickListener, 
         switch (v.getId()) {
             case R.id.jump_layout:
                 stopVideo();
-                LogTools.v("tomygwang", "jump_text: ");
+                LogTools.logVerbose2("tomygwang", "jump_text: ");
                 finishSplash();
                 // finishSplash has already been requested, so the queued auto-finish is dropped to
                 // avoid a second call.

@@ -111,7 +111,7 @@ public class ZDSplashView extends FrameLayout implements SplashView2 {
     public void onResume() {
         if(splashController != null){
             splashController.onResume();
-            LogTools.v("SPEED_UP_TIME","ZDSPlashView onResume");
+            LogTools.logVerbose2("SPEED_UP_TIME","ZDSPlashView onResume");
         }
     }
 
@@ -119,7 +119,7 @@ public class ZDSplashView extends FrameLayout implements SplashView2 {
     public void onPause() {
         if(splashController != null){
             splashController.onPause2();
-            LogTools.v("SPEED_UP_TIME","ZDSPlashView onPause");
+            LogTools.logVerbose2("SPEED_UP_TIME","ZDSPlashView onPause");
         }
     }
 
@@ -132,7 +132,7 @@ public class ZDSplashView extends FrameLayout implements SplashView2 {
     public void onDestroy() {
         if(splashController != null){
             splashController.onDestroy();
-            LogTools.v("SPEED_UP_TIME","ZDSPlashView onDestroy");
+            LogTools.logVerbose2("SPEED_UP_TIME","ZDSPlashView onDestroy");
         }
     }
 

@@ -313,7 +313,7 @@ class CheerViewController(private val cheerLayout: TopicCheerLayout) : CheerIcc 
         // Checks run in a fixed order: network first, then login, then the known cheer limit, and
         // only then the request.
         if (NetworkUtils.isNetworkUnavailable()) {
-            ToastHelper.showToast(cheerLayout.context, com.example.evvivo.R.string.no_net_error_tips)
+            ToastHelper.showShortToast(cheerLayout.context, com.example.evvivo.R.string.no_net_error_tips)
             return
         }
         val isLogin = LoginServer.getInstance().isLogin()

@@ -24,7 +24,7 @@ import core.app.shared.base.component.network.http.HttpRequest
 import core.app.shared.base.component.network.builder.HttpRequestBuilder
 import core.app.shared.base.component.login.listener.LoginListener
 import core.app.shared.base.component.login.listener.LoginListenerAdapter
-import core.app.shared.base.component.adapter.recycler.model.ServerData
+import app.feed.server.ItemServerInfo
 import core.app.shared.base.honor.tags.HonorTagUtils
 import com.tencent.videolite.android.business.framework.report.ReportUtils
 
@@ -97,10 +97,10 @@ class HOFMeViewController : HOFMeHonorIcc {
                     // is inline. Later items are then never looked at.
                     val icc = IccManager.getInstance().findIcc(hofMeHonorRollView, CommonFeedFragmentIcc::class.java) ?: return
                     val dataParserProxy = icc.dataParserProxy ?: return
-                    // A throw from parse, or from the ServerData cast, is logged and turns into
+                    // A throw from parse, or from the ItemServerInfo cast, is logged and turns into
                     // null. That item is then skipped.
                     val parseData = try {
-                        dataParserProxy.parse(it, it.itemType) as ServerData
+                        dataParserProxy.parse(it, it.itemType) as ItemServerInfo
                     } catch (e: Throwable) {
                         Logger.error(TAG, "parse error  itemType = ${it.itemType}")
                         null

@@ -222,7 +222,7 @@ public final class ColumnsCollectionView extends ConstraintLayout {
                 String modId = subChannelItem.modId;
                 String channelId = subChannelItem.channelId;
                 ColumnCollectionPageData pageData = new ColumnCollectionPageData(modId, SCENE, channelId);
-                LogTools.log("ColumnCollectionView", pageData + "   modId = " + subChannelItem.modId);
+                LogTools.logInfo2("ColumnCollectionView", pageData + "   modId = " + subChannelItem.modId);
                 arrayList.add(pageData);
             }
         }

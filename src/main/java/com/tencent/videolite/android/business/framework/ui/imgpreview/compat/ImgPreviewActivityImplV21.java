@@ -283,7 +283,7 @@ public class ImgPreviewActivityImplV21 extends BaseImgPreviewActivity {
                 // After the enter transition the shared views are made visible (0 is
                 // `View.VISIBLE`) and fully opaque.
                 for (View view : list2) {
-                    UIHelper.setVisibility(view, 0);
+                    UIHelper.setViewVisibility(view, 0);
                     view.setAlpha(1.0f);
                 }
             }

@@ -143,7 +143,7 @@ public class DialogEventMgr extends BaseEventMgr {
             return;
         }
         if (mPlayerContext.getMediaPlayerApi().isPlaying()) {
-            LogTools.V("PlayerTracer", "PlayerTrace_Main_Account", mPlayerContext.getVid(), "onDialogShow pause play, isPlaying : " + mPlayerContext.getMediaPlayerApi().isPlaying() + ", state : " + mPlayerContext.getPlayerInfo().getState());
+            LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_Account", mPlayerContext.getVid(), "onDialogShow pause play, isPlaying : " + mPlayerContext.getMediaPlayerApi().isPlaying() + ", state : " + mPlayerContext.getPlayerInfo().getState());
             mPlayerContext.getMediaPlayerApi().pausePlay(PlayerState.PAUSING_BY_DIALOG);
         }
     }
@@ -169,10 +169,10 @@ public class DialogEventMgr extends BaseEventMgr {
         // Resumes only from PAUSING_AD or PAUSING_BY_DIALOG; a user pause made while a dialog was
         // up stays paused.
         if (mPlayerContext.getPlayerInfo().getState() == PlayerState.PAUSING_AD) {
-            LogTools.V("PlayerTracer", "PlayerTrace_Main_Account", mPlayerContext.getVid(), "onDialogDismiss resume play");
+            LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_Account", mPlayerContext.getVid(), "onDialogDismiss resume play");
             mPlayerContext.getMediaPlayerApi().startPlay();
         } else if (mPlayerContext.getPlayerInfo().getState() == PlayerState.PAUSING_BY_DIALOG) {
-            LogTools.V("PlayerTracer", "PlayerTrace_Main_Account", mPlayerContext.getVid(), "onDialogDismiss resume play");
+            LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_Account", mPlayerContext.getVid(), "onDialogDismiss resume play");
             mPlayerContext.getMediaPlayerApi().startPlay();
         }
     }

@@ -41,6 +41,7 @@ import app.login.view.LoginExpireDialogs;
 import app.live.room.routing.MultiScreenExitDialog;
 
 import org.greenrobot.eventbus.Subscribe;
+import com.tencent.videolite.android.basiccomponent.utils.GravityControlManager;
 
 public class GravityControlMgr extends BaseEventMgr {
 
@@ -154,6 +155,9 @@ public class GravityControlMgr extends BaseEventMgr {
             return true;
         }
         if (LoginExpireDialogs.isLoginDialogActive() || MultiScreenExitDialog.isDialogShowing()) {
+            return true;
+        }
+        if (GravityControlManager.getInstance().shouldInterceptGravityControl()) {
             return true;
         }
         if (mPlayerContext != null && mPlayerContext.getAdView() != null && mPlayerContext.getAdView().getVisibility() == View.VISIBLE) {

@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 
 import com.tencent.qqlive.utils.HandlerUtils;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
-import com.tencent.videolite.android.basiccomponent.utils.KeyDownObserver;
+import app.activity.KeyEventDispatcher;
 import app.ui.util.DeviceUtils;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.player.common.event.playerevents.KeyDownEvent;
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = "\0R\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u0007\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0010\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\r\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 -2\u00020\u0001:\u0001-B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0010\u0010\u000f\u001a\u00020\n2\u0006\u0010\u0010\u001a\u00020\u0011H\u0002J\b\u0010\u0012\u001a\u00020\nH\u0002J\b\u0010\u0013\u001a\u00020\nH\u0002J\b\u0010\u0014\u001a\u00020\nH\u0002J\b\u0010\u0015\u001a\u00020\u0016H\u0002J\u0010\u0010\u0017\u001a\u00020\u00162\u0006\u0010\u0018\u001a\u00020\u0006H\u0002J\u0010\u0010\u0019\u001a\u00020\u00162\u0006\u0010\u0010\u001a\u00020\u0011H\u0002J\u0010\u0010\u001a\u001a\u00020\u00162\u0006\u0010\u0010\u001a\u00020\u0011H\u0002J\u0018\u0010\u001b\u001a\u00020\n2\u0006\u0010\u001c\u001a\u00020\u001d2\u0006\u0010\u0010\u001a\u00020\u0011H\u0002J\b\u0010\u001e\u001a\u00020\nH\u0014J\b\u0010\u001f\u001a\u00020\u0016H\u0002J\b\u0010 \u001a\u00020\u0016H\u0002J\b\u0010!\u001a\u00020\u0016H\u0002J\b\u0010\"\u001a\u00020\u0016H\u0002J\b\u0010#\u001a\u00020\u0016H\u0002J\b\u0010$\u001a\u00020\u0016H\u0002J\b\u0010%\u001a\u00020\u0016H\u0002J\b\u0010&\u001a\u00020\u0016H\u0002J\b\u0010'\u001a\u00020\u0016H\u0002J\b\u0010(\u001a\u00020\u0016H\u0002J\b\u0010)\u001a\u00020\u0016H\u0002J\u0010\u0010*\u001a\u00020\u00162\u0006\u0010\u0018\u001a\u00020+H\u0007J\b\u0010,\u001a\u00020\u0016H\u0016R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\r\u001a\u00020\u000eX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006.", d2 = {"Lcom/tencent/videolite/android/component/player/common/event/eventmanagers/KeyDownEventMgr;", "Lcom/tencent/videolite/android/component/player/event/BaseEventMgr;", "playerContext", "Lcom/tencent/videolite/android/component/player/meta/PlayerContext;", "(Lcom/tencent/videolite/android/component/player/meta/PlayerContext;)V", "curEvent", "Landroid/view/KeyEvent;", "keyDownObserverListener", "Lcom/tencent/videolite/android/basiccomponent/utils/KeyDownObserver$OnListener;", "lastIsLongPress", "", "lastSpeedRatio", "", "leftRunnable", "Ljava/lang/Runnable;", "canHandleKeyCode", "keyCode", "", "canHandleKeyLeftOrRightEvent", "canHandleKeySpaceEvent", "canHandleKeyUpOrDownEvent", "cancelKeyLongPress", "", "handleEvent", "event", "handleOnKeyLongPress", "handleOnKeyUpEvent", "interceptHandleKeyEvent", "activity", "Landroid/app/Activity;", "needRegisterEventBus", "onKeyDown", "onKeyLeft", "onKeyLeftLongDownEnd", "onKeyLeftLongDownStart", "onKeyLeftSingleDown", "onKeyRight", "onKeyRightLongDownEnd", "onKeyRightLongDownStart", "onKeyRightSingleDown", "onKeySpace", "onKeyUp", "onLoadVideoEvent", "Lcom/tencent/videolite/android/component/player/common/event/playerevents/LoadVideoEvent;", "release", "Companion", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
+@Metadata(d1 = "\0R\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u0007\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0010\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\r\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 -2\u00020\u0001:\u0001-B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0010\u0010\u000f\u001a\u00020\n2\u0006\u0010\u0010\u001a\u00020\u0011H\u0002J\b\u0010\u0012\u001a\u00020\nH\u0002J\b\u0010\u0013\u001a\u00020\nH\u0002J\b\u0010\u0014\u001a\u00020\nH\u0002J\b\u0010\u0015\u001a\u00020\u0016H\u0002J\u0010\u0010\u0017\u001a\u00020\u00162\u0006\u0010\u0018\u001a\u00020\u0006H\u0002J\u0010\u0010\u0019\u001a\u00020\u00162\u0006\u0010\u0010\u001a\u00020\u0011H\u0002J\u0010\u0010\u001a\u001a\u00020\u00162\u0006\u0010\u0010\u001a\u00020\u0011H\u0002J\u0018\u0010\u001b\u001a\u00020\n2\u0006\u0010\u001c\u001a\u00020\u001d2\u0006\u0010\u0010\u001a\u00020\u0011H\u0002J\b\u0010\u001e\u001a\u00020\nH\u0014J\b\u0010\u001f\u001a\u00020\u0016H\u0002J\b\u0010 \u001a\u00020\u0016H\u0002J\b\u0010!\u001a\u00020\u0016H\u0002J\b\u0010\"\u001a\u00020\u0016H\u0002J\b\u0010#\u001a\u00020\u0016H\u0002J\b\u0010$\u001a\u00020\u0016H\u0002J\b\u0010%\u001a\u00020\u0016H\u0002J\b\u0010&\u001a\u00020\u0016H\u0002J\b\u0010'\u001a\u00020\u0016H\u0002J\b\u0010(\u001a\u00020\u0016H\u0002J\b\u0010)\u001a\u00020\u0016H\u0002J\u0010\u0010*\u001a\u00020\u00162\u0006\u0010\u0018\u001a\u00020+H\u0007J\b\u0010,\u001a\u00020\u0016H\u0016R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\r\u001a\u00020\u000eX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006.", d2 = {"Lcom/tencent/videolite/android/component/player/common/event/eventmanagers/KeyDownEventMgr;", "Lcom/tencent/videolite/android/component/player/event/BaseEventMgr;", "playerContext", "Lcom/tencent/videolite/android/component/player/meta/PlayerContext;", "(Lcom/tencent/videolite/android/component/player/meta/PlayerContext;)V", "curEvent", "Landroid/view/KeyEvent;", "keyDownObserverListener", "Lcom/tencent/videolite/android/basiccomponent/utils/KeyEventDispatcher$OnListener;", "lastIsLongPress", "", "lastSpeedRatio", "", "leftRunnable", "Ljava/lang/Runnable;", "canHandleKeyCode", "keyCode", "", "canHandleKeyLeftOrRightEvent", "canHandleKeySpaceEvent", "canHandleKeyUpOrDownEvent", "cancelKeyLongPress", "", "handleEvent", "event", "handleOnKeyLongPress", "handleOnKeyUpEvent", "interceptHandleKeyEvent", "activity", "Landroid/app/Activity;", "needRegisterEventBus", "onKeyDown", "onKeyLeft", "onKeyLeftLongDownEnd", "onKeyLeftLongDownStart", "onKeyLeftSingleDown", "onKeyRight", "onKeyRightLongDownEnd", "onKeyRightLongDownStart", "onKeyRightSingleDown", "onKeySpace", "onKeyUp", "onLoadVideoEvent", "Lcom/tencent/videolite/android/component/player/common/event/playerevents/LoadVideoEvent;", "release", "Companion", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class KeyDownEventMgr extends BaseEventMgr {
     @Deprecated
     public static final long BACKWARD_INTERNAL = 500;
@@ -41,7 +41,7 @@ public final class KeyDownEventMgr extends BaseEventMgr {
     public boolean lastIsLongPress;
     public float lastSpeedRatio;
     @NotNull
-    public KeyDownObserver.OnListener keyDownObserverListener;
+    public KeyEventDispatcher.KeyObserver keyDownObserverListener;
     @NotNull
     public Runnable leftRunnable;
 
@@ -75,7 +75,7 @@ public final class KeyDownEventMgr extends BaseEventMgr {
     public KeyDownEventMgr(@NotNull PlayerContext playerContext) {
         super(playerContext);
         this.lastSpeedRatio = 1.0f;
-        this.keyDownObserverListener = new KeyDownObserver.OnListener() {
+        this.keyDownObserverListener = new KeyEventDispatcher.KeyObserver() {
             @Override
             public boolean onDispatchKeyEvent(@NotNull Activity activity, @NotNull KeyEvent event) {
                 Intrinsics.checkNotNullParameter(activity, "activity");
@@ -113,7 +113,7 @@ public final class KeyDownEventMgr extends BaseEventMgr {
                 }
             }
         };
-        KeyDownObserver.getInstance().addKeyObserver(this.keyDownObserverListener);
+        KeyEventDispatcher.getInstance().addKeyObserver(this.keyDownObserverListener);
         this.mEventBus.register(this);
     }
 
@@ -327,7 +327,7 @@ public final class KeyDownEventMgr extends BaseEventMgr {
     @Override
     public void release() {
         super.release();
-        KeyDownObserver.getInstance().removeKeyObserver(this.keyDownObserverListener);
+        KeyEventDispatcher.getInstance().removeKeyObserver(this.keyDownObserverListener);
         this.mEventBus.unregister(this);
     }
 }

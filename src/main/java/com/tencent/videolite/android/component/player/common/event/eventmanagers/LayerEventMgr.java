@@ -183,7 +183,7 @@ public class LayerEventMgr extends BaseEventMgr {
                 type = LayerType.ERROR;
             } else {
                 type = LayerType.VIP;
-                LogTools.V("PlayerTracer", "PlayerTrace_Hierarchy_VipLayer", "VipPanel", "LayerType.VIP");
+                LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Hierarchy_VipLayer", "VipPanel", "LayerType.VIP");
             }
         } else if (state == PlayerState.CHANGE_CAMERA) {
             type = LayerType.CHANGE_CAMERA;

@@ -130,8 +130,8 @@ public class NetworkEventMgr extends BaseEventMgr {
             if (PlayerConfigMgr.INSTANCE.isAllowAutoPlayInMobile()) {
                 // Shown only once: the flag is cleared right after the toast.
                 if (PlayerConfigMgr.INSTANCE.needShow4GPlayToast() && PlayerState.isPlayingState(mPlayerContext.getPlayerInfo().getState())) {
-                    LogTools.v("onChange", "您正在使用移动流量播放");
-                    ToastHelper.i(mPlayerContext.getContext(), "您正在使用移动流量播放");
+                    LogTools.logVerbose2("onChange", "您正在使用移动流量播放");
+                    ToastHelper.showShortToast(mPlayerContext.getContext(), "您正在使用移动流量播放");
                     PlayerConfigMgr.INSTANCE.setNeedShow4GPlayToast(false);
                 }
                 return;
@@ -147,7 +147,7 @@ public class NetworkEventMgr extends BaseEventMgr {
             }
             if (mPlayerContext.getPlayerInfo().getPlayerScreenStyle() == PlayerScreenStyle.PORTRAIT_LW && landscapeStream) {
                 if (PlayerConfigMgr.INSTANCE.getPortrait4GPlayToast()) {
-                    ToastHelper.i(AppHolder.provide(), StringUtils.getString(R.string.player_module_use_mobile_toast));
+                    ToastHelper.showShortToast(AppHolder.provide(), StringUtils.getString(R.string.player_module_use_mobile_toast));
                     PlayerConfigMgr.INSTANCE.setPortrait4GPlayToast(false);
                     // This toast also grants mobile use, so later changes skip the carrier layer.
                     PlayerConfigMgr.INSTANCE.setAllowMobile(true);
@@ -156,11 +156,11 @@ public class NetworkEventMgr extends BaseEventMgr {
                 return;
             }
             if (PlayerState.isErrorState(mPlayerContext.getPlayerInfo().getState())) { // 错误状态，比如：无网络，则忽略移动流量弹窗
-                LogTools.V("PlayerTracer", "PlayerTrace_Main_Network", "", "in error state, ignore carrier layer : " + mPlayerContext.getPlayerInfo().getState());
+                LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_Network", "", "in error state, ignore carrier layer : " + mPlayerContext.getPlayerInfo().getState());
                 return;
             }
             if (!PlayerState.isPlayingState(mPlayerContext.getPlayerInfo().getState()) && !PlayerState.isPausingState(mPlayerContext.getPlayerInfo().getState())) {
-                LogTools.V("PlayerTracer", "PlayerTrace_Main_Network", "", "not in playing state, ignore carrier layer : " + mPlayerContext.getPlayerInfo().getState());
+                LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_Network", "", "not in playing state, ignore carrier layer : " + mPlayerContext.getPlayerInfo().getState());
                 return;
             }
             if (isUGCSw()) {
@@ -362,7 +362,7 @@ public class NetworkEventMgr extends BaseEventMgr {
     private void showNetworkError() {
         PlayerState playerState = PlayerState.ERROR_NO_NET;
         mPlayerContext.getPlayerInfo().setState(playerState);
-        String playerTipStr = AppContextHolder.getContext().getString(R.string.player_module_net_error_tip);
+        String playerTipStr = AppContextHolder.getAppContext().getString(R.string.player_module_net_error_tip);
         PlayerErrorInfo errorInfo = new PlayerErrorInfo(30001, 100001, playerState, playerTipStr);
         mPlayerContext.getPlayerInfo().setPlayerErrorInfo(errorInfo);
         mPlayerContext.getGlobalEventBus().post(new UpdatePlayerStateEvent(playerState));

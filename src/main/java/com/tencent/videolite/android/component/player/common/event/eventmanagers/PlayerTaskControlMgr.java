@@ -316,13 +316,13 @@ public final class PlayerTaskControlMgr extends BaseEventMgr {
         }
         // While casting, local player states do not move the timer.
         if (this.mPlayerContext.isCasting()) {
-            LogTools.v(TAG, "onUpdatePlayerStateEvent is casting: " + this.recordVid + " " + this.recordPid);
+            LogTools.logVerbose2(TAG, "onUpdatePlayerStateEvent is casting: " + this.recordVid + " " + this.recordPid);
             return;
         }
         PlayerState playerState = event.getPlayerState();
         boolean isPlayingState = PlayerState.isPlayingState(playerState);
         boolean isCompleteState = PlayerState.isCompleteState(playerState);
-        LogTools.v(TAG, "onUpdatePlayerStateEvent:id: " + this.recordVid + "  " + this.recordPid + " - state " + playerState + " isPlaying: " + isPlayingState + " isComplete: " + isCompleteState);
+        LogTools.logVerbose2(TAG, "onUpdatePlayerStateEvent:id: " + this.recordVid + "  " + this.recordPid + " - state " + playerState + " isPlaying: " + isPlayingState + " isComplete: " + isCompleteState);
         // Playing starts the timer. Completion stops it. Every other state only pauses it.
         if (isPlayingState) {
             this.taskProcessor.start();

@@ -48,7 +48,7 @@ public final class QuataVanTaskControlMgr extends com.tencent.videolite.android.
         }
         PlayerState playerState = event.getPlayerState();
         boolean playingState = PlayerState.isPlayingState(playerState);
-        LogTools.v(TAG, "onUpdatePlayerStateEvent:id: "
+        LogTools.logVerbose2(TAG, "onUpdatePlayerStateEvent:id: "
                 + (this.mPlayerContext != null ? this.mPlayerContext.getPid() : null)
                 + " - state " + playerState + " isPlaying: " + playingState + ' ');
         Activity activity = this.mPlayerContext != null ? this.mPlayerContext.getActivity() : null;

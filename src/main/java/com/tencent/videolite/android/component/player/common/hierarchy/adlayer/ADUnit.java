@@ -186,7 +186,7 @@ public class ADUnit extends BaseUnit {
      */
     private void switchToErrorLayer() {
         PlayerState state = PlayerState.ERROR_NO_NET;
-        String errorTip = AppContextHolder.getContext().getString(R.string.player_module_net_error_tip);
+        String errorTip = AppContextHolder.getAppContext().getString(R.string.player_module_net_error_tip);
         mPlayerContext.getPlayerInfo().setState(state);
         PlayerErrorInfo playerErrorInfo = new PlayerErrorInfo(10200, 100001, state, errorTip);
         mPlayerContext.getPlayerInfo().setPlayerErrorInfo(playerErrorInfo);

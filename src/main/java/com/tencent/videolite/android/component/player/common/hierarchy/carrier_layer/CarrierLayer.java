@@ -40,7 +40,7 @@ public class CarrierLayer extends BaseBackLayer {
             redirector.redirect((short) 2, this);
             return;
         }
-        LogTools.V("PlayerTracer", "PlayerTrace_Hierarchy_CarrierLayer", mPlayerContext.getVid(), "show layer");
+        LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Hierarchy_CarrierLayer", mPlayerContext.getVid(), "show layer");
         super.show();
     }
 
@@ -52,7 +52,7 @@ public class CarrierLayer extends BaseBackLayer {
             return;
         }
         // The flag is logged exactly as given, before the base class applies it.
-        LogTools.V("PlayerTracer", "PlayerTrace_Hierarchy_CarrierLayer", mPlayerContext.getVid(), "set enable : " + enable);
+        LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Hierarchy_CarrierLayer", mPlayerContext.getVid(), "set enable : " + enable);
         super.setEnable(enable);
     }
 
@@ -63,7 +63,7 @@ public class CarrierLayer extends BaseBackLayer {
             redirector.redirect((short) 3, this);
             return;
         }
-        LogTools.V("PlayerTracer", "PlayerTrace_Hierarchy_CarrierLayer", mPlayerContext.getVid(), "hide layer");
+        LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Hierarchy_CarrierLayer", mPlayerContext.getVid(), "hide layer");
         super.hide();
     }
 
@@ -74,7 +74,7 @@ public class CarrierLayer extends BaseBackLayer {
             redirector.redirect((short) 5, this);
             return;
         }
-        LogTools.V("PlayerTracer", "PlayerTrace_Hierarchy_CarrierLayer", mPlayerContext.getVid(), "reset");
+        LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Hierarchy_CarrierLayer", mPlayerContext.getVid(), "reset");
         super.reset();
     }
 }

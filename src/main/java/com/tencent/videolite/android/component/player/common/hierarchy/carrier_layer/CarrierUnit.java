@@ -96,10 +96,10 @@ public class CarrierUnit extends BaseUnit {
                 }
                 // Element id and params are set on the view before the click is reported, so the
                 // report carries them.
-                ReportCenter.getInstance().setElementId(v, "resume_play");
+                ReportCenter.getReportProvider().setElementId(v, "resume_play");
                 Map<String, Object> map = new HashMap<>();
                 map.put("scenes_id", PageIdProvider.getPageId());
-                ReportCenter.getInstance().setElementParams(v, map);
+                ReportCenter.getReportProvider().setElementParams(v, map);
                 EventCollector.getInstance().onViewClicked(v);
             }
         };
@@ -128,10 +128,10 @@ public class CarrierUnit extends BaseUnit {
                     action.url = "zalnetia://pelvania.com/KingOpenActivity";
                     ActionUtils.dispatchAction(getActivity(), action);
                 }
-                ReportCenter.getInstance().setElementId(v, "phone_card");
+                ReportCenter.getReportProvider().setElementId(v, "phone_card");
                 Map<String, Object> map = new HashMap<>();
                 map.put("scenes_id", PageIdProvider.getPageId());
-                ReportCenter.getInstance().setElementParams(v, map);
+                ReportCenter.getReportProvider().setElementParams(v, map);
                 EventCollector.getInstance().onViewClicked(v);
             }
         };

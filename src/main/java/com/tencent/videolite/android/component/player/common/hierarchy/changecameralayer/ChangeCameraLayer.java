@@ -43,7 +43,7 @@ public class ChangeCameraLayer extends BaseBackLayer {
         }
         // hide, reset, setEnable and show all log the current vid under the same tag before
         // delegating, so this layer's steps can be traced per video.
-        LogTools.V("PlayerTracer", "PlayerTrace_Hierarchy_ChangeCameraLayer", mPlayerContext.getVid(), "hide layer");
+        LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Hierarchy_ChangeCameraLayer", mPlayerContext.getVid(), "hide layer");
         super.hide();
     }
 
@@ -54,7 +54,7 @@ public class ChangeCameraLayer extends BaseBackLayer {
             redirector.redirect((short) 5, (Object) this);
             return;
         }
-        LogTools.V("PlayerTracer", "PlayerTrace_Hierarchy_ChangeCameraLayer", mPlayerContext.getVid(), "reset");
+        LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Hierarchy_ChangeCameraLayer", mPlayerContext.getVid(), "reset");
         super.reset();
     }
 
@@ -65,7 +65,7 @@ public class ChangeCameraLayer extends BaseBackLayer {
             redirector.redirect((short) 4, this, enable);
             return;
         }
-        LogTools.V("PlayerTracer", "PlayerTrace_Hierarchy_ChangeCameraLayer", mPlayerContext.getVid(), "set enable : " + enable);
+        LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Hierarchy_ChangeCameraLayer", mPlayerContext.getVid(), "set enable : " + enable);
         super.setEnable(enable);
     }
 
@@ -76,7 +76,7 @@ public class ChangeCameraLayer extends BaseBackLayer {
             redirector.redirect((short) 2, (Object) this);
             return;
         }
-        LogTools.V("PlayerTracer", "PlayerTrace_Hierarchy_ChangeCameraLayer", mPlayerContext.getVid(), "show layer");
+        LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Hierarchy_ChangeCameraLayer", mPlayerContext.getVid(), "show layer");
         super.show();
     }
 }

@@ -628,7 +628,7 @@ public class DefinitionPanel extends BasePanel {
      */
     private void showToast(String toastStr) {
         if (mPlayerContext != null && !mPlayerContext.isCasting()) {
-            Context context = ActivityMonitor.getLastActivity();
+            Context context = ActivityMonitor.getTopActivity();
             ToastHelper.showTextToast(context != null ? context : AppContextHolder
                     .getAppContext(), toastStr);
         }

@@ -68,9 +68,9 @@ public class LandscapeLWDlnaRootPannel extends BasePanel {
     // re-runs the full test and can hide the panel again.
     if (isShow && curPlayerScreenStyleOperable() && mPlayerContext.isCasting()) {
       show();
-      UIHelper.setVisibility(getPanelView(), View.VISIBLE);
+      UIHelper.setViewVisibility(getPanelView(), View.VISIBLE);
     } else {
-      UIHelper.setVisibility(getPanelView(), View.GONE);
+      UIHelper.setViewVisibility(getPanelView(), View.GONE);
       hide();
     }
   }

@@ -70,9 +70,9 @@ public class PortraitSWDlnaRootPannel extends BasePanel {
     // this test with the flag unchanged.
     if (isShow && curPlayerScreenStyleOperable() && DlnaPlayMgr.getInstance().isCasting() && OneClickCastUtils.canShowCastPanel(mPlayerContext)) {
       show();
-      UIHelper.setVisibility(getPanelView(), View.VISIBLE);
+      UIHelper.setViewVisibility(getPanelView(), View.VISIBLE);
     } else {
-      UIHelper.setVisibility(getPanelView(), View.GONE);
+      UIHelper.setViewVisibility(getPanelView(), View.GONE);
       hide();
     }
   }

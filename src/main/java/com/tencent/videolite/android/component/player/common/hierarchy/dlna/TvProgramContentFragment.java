@@ -180,14 +180,14 @@ public class TvProgramContentFragment extends DialogFragment implements ViewPage
             udfKv.put("eid", "column_change_date");
             Map<String, Object> cur_pg_map = new HashMap<>();
             Map<String, Object> ref_pg_map = new HashMap<>();
-            ref_pg_map.put("pgid", ReportCenter.getRefPageId());
+            ref_pg_map.put("pgid", ReportCenter.getPrePageId());
             cur_pg_map.put("ref_pg", ref_pg_map);
-            cur_pg_map.put("pg_stp", ReportCenter.getPageStep() + "");
+            cur_pg_map.put("pg_stp", ReportCenter.getPageDepth() + "");
             cur_pg_map.put("pgid", PageIdProvider.getPageId() + "");
             udfKv.put("cur_pg", cur_pg_map);
             udfKv.put("item_id", data);
             properties.put("udf_kv", udfKv);
-            properties.putAll(ReportCenter.getInstance().getCommonParams());
+            properties.putAll(ReportCenter.getReportProvider().getCommonParams());
             MTAReport.reportUserEvent("clck", properties, "");
         }
     }

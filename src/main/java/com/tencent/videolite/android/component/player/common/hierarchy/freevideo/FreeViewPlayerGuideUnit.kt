@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewStub
 
 import com.tencent.videolite.android.basicapi.helper.UIHelper
-import com.tencent.videolite.android.basiccomponent.utils.InterceptGravityControlObserver
+import com.tencent.videolite.android.basiccomponent.utils.GravityControlManager
 import com.tencent.videolite.android.common.config.kv.KvKeys
 import com.tencent.videolite.android.component.player.common.event.playerevents.LoadVideoEvent
 import com.tencent.videolite.android.component.player.common.event.playerevents.UpdatePlayerStateEvent
@@ -27,8 +27,8 @@ class FreeViewPlayerGuideUnit(playerContext: PlayerContext, resId: Int) : BaseUn
      * Reports true only while the guide view exists and is showing, so nothing is intercepted
      * before the stub is inflated.
      */
-    val interceptGravityControlObserver: InterceptGravityControlObserver.OnListener =
-        InterceptGravityControlObserver.OnListener {
+    val interceptGravityControlObserver: GravityControlManager.GravityControlObserver =
+        GravityControlManager.GravityControlObserver {
             // 免费视频横屏提示，显示后拦截掉重力感应
             freeViewPlayerGuideView?.isShowing() == true
         }
@@ -39,7 +39,7 @@ class FreeViewPlayerGuideUnit(playerContext: PlayerContext, resId: Int) : BaseUn
         // Both registrations are undone in release(); they must stay paired or this unit keeps
         // receiving events after it is released.
         mPlayerContext.globalEventBus.register(this)
-        InterceptGravityControlObserver.getInstance().registerObserver(interceptGravityControlObserver)
+        GravityControlManager.getInstance().registerObserver(interceptGravityControlObserver)
     }
 
     override fun initView(panel: Panel?, vararg resId: Int) {
@@ -94,6 +94,6 @@ class FreeViewPlayerGuideUnit(playerContext: PlayerContext, resId: Int) : BaseUn
     override fun release() {
         super.release()
         mPlayerContext.globalEventBus.unregister(this)
-        InterceptGravityControlObserver.getInstance().unregisterObserver(interceptGravityControlObserver)
+        GravityControlManager.getInstance().unregisterObserver(interceptGravityControlObserver)
     }
 }

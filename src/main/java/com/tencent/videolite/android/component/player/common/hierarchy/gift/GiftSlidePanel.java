@@ -111,7 +111,7 @@ public final class GiftSlidePanel extends BasePanel {
     @Subscribe
     public final void onPictureInPictureModeChangeEvent(PictureInPictureModeChangeEvent pictureInPictureModeChangeEvent) {
         // 8 and 0 are View.GONE and View.VISIBLE. The group is hidden while in picture-in-picture.
-        UIHelper.setVisibility(this.mSlideGitViewGroup, pictureInPictureModeChangeEvent.isInPictureInPictureMode() ? 8 : 0);
+        UIHelper.setViewVisibility(this.mSlideGitViewGroup, pictureInPictureModeChangeEvent.isInPictureInPictureMode() ? 8 : 0);
     }
 
     @Subscribe
@@ -167,7 +167,7 @@ public final class GiftSlidePanel extends BasePanel {
             eventBus.post(new ShowAnimatedGiftEvent(hashcode, item, type));
             return;
         }
-        LogTools.i(TAG, "onShowGiftMsgEvent");
+        LogTools.logInfo2(TAG, "onShowGiftMsgEvent");
         initGiftViewGroup();
         SlideGitViewGroup slideGitViewGroup = this.mSlideGitViewGroup;
         if (slideGitViewGroup != null) {

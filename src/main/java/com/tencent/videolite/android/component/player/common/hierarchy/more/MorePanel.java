@@ -306,13 +306,13 @@ public class MorePanel extends BasePanel {
         clkMap.put("udf_kv", udf_kv);
         Map<String, Object> cur_pg = new HashMap<>();
         Map<String, Object> ref_pg = new HashMap<>();
-        ref_pg.put("pgid", ReportCenter.getRefPageId());
+        ref_pg.put("pgid", ReportCenter.getPrePageId());
         cur_pg.put("ref_pg", ref_pg);
         // The page step is sent as a string, for example 3 becomes "3".
-        cur_pg.put("pg_stp", ReportCenter.getPageStep() + "");
+        cur_pg.put("pg_stp", ReportCenter.getPageDepth() + "");
         cur_pg.put("pgid", ReportCenter.getPageId());
         udf_kv.put("cur_pg", cur_pg);
-        clkMap.putAll(ReportCenter.getInstance().getCommonParams());
+        clkMap.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues("clck", clkMap, "");
     }
 
@@ -386,7 +386,7 @@ public class MorePanel extends BasePanel {
 
     // =================== 打点函数 ======================
     final void reportSkipClick(View view, boolean skip) {
-        ReportCenter.getInstance().setElementId(view, "skip_intro");
+        ReportCenter.getReportProvider().setElementId(view, "skip_intro");
         Map<String, Object> map = new HashMap<>();
         // Inverted mapping: skip true records "0" and false records "1". location is always "2".
         if (skip) {
@@ -395,8 +395,8 @@ public class MorePanel extends BasePanel {
             map.put("is_skip", "1");
         }
         map.put("location", "2");
-        ReportCenter.getInstance().setElementParams(view, map);
-        ReportCenter.getInstance().reportClick(view);
+        ReportCenter.getReportProvider().setElementParams(view, map);
+        ReportCenter.getReportProvider().reportClick(view);
     }
 
     /**
@@ -435,22 +435,22 @@ public class MorePanel extends BasePanel {
             map.put("item_id", videoInfo.isLive() ? videoInfo.getPid() : videoInfo.getVid());
         }
         if ("share_circle".equals(key)) {
-            ReportCenter.getInstance().setElementId(shareListView, "forward");
+            ReportCenter.getReportProvider().setElementId(shareListView, "forward");
         } else if ("qq".equals(key)) {
-            ReportCenter.getInstance().setElementId(shareListView, "share_qq");
+            ReportCenter.getReportProvider().setElementId(shareListView, "share_qq");
         } else if ("friend".equals(key)) {
-            ReportCenter.getInstance().setElementId(shareListView, "share_wechat");
+            ReportCenter.getReportProvider().setElementId(shareListView, "share_wechat");
         } else if ("circle".equals(key)) {
-            ReportCenter.getInstance().setElementId(shareListView, "share_wechat_moments");
+            ReportCenter.getReportProvider().setElementId(shareListView, "share_wechat_moments");
         } else if ("sina".equals(key)) {
-            ReportCenter.getInstance().setElementId(shareListView, "share_weibo");
+            ReportCenter.getReportProvider().setElementId(shareListView, "share_weibo");
         } else if ("copy".equals(key)) {
-            ReportCenter.getInstance().setElementId(shareListView, "url_copy");
+            ReportCenter.getReportProvider().setElementId(shareListView, "url_copy");
         } else if ("poster".equals(key)) {
-            ReportCenter.getInstance().setElementId(shareListView, "share_poster");
+            ReportCenter.getReportProvider().setElementId(shareListView, "share_poster");
         }
-        ReportCenter.getInstance().setElementParams(shareListView, map);
-        ReportCenter.getInstance().reportEvent("imp", shareListView, map);
+        ReportCenter.getReportProvider().setElementParams(shareListView, map);
+        ReportCenter.getReportProvider().reportEvent("imp", shareListView, map);
     }
 
     /**
@@ -476,21 +476,21 @@ public class MorePanel extends BasePanel {
             map.put("item_id", videoInfo.isLive() ? videoInfo.getPid() : videoInfo.getVid());
         }
         if ("qq".equals(key)) {
-            ReportCenter.getInstance().setElementId(view, "share_qq");
+            ReportCenter.getReportProvider().setElementId(view, "share_qq");
         } else if ("friend".equals(key)) {
-            ReportCenter.getInstance().setElementId(view, "share_wechat");
+            ReportCenter.getReportProvider().setElementId(view, "share_wechat");
         } else if ("circle".equals(key)) {
-            ReportCenter.getInstance().setElementId(view, "share_wechat_moments");
+            ReportCenter.getReportProvider().setElementId(view, "share_wechat_moments");
         } else if ("sina".equals(key)) {
-            ReportCenter.getInstance().setElementId(view, "share_weibo");
+            ReportCenter.getReportProvider().setElementId(view, "share_weibo");
         } else if ("copy".equals(key)) {
-            ReportCenter.getInstance().setElementId(view, "url_copy");
+            ReportCenter.getReportProvider().setElementId(view, "url_copy");
         } else if ("poster".equals(key)) {
-            ReportCenter.getInstance().setElementId(view, "share_poster");
+            ReportCenter.getReportProvider().setElementId(view, "share_poster");
         } else if ("share_circle".equals(key)) {
-            ReportCenter.getInstance().setElementId(view, "forward");
+            ReportCenter.getReportProvider().setElementId(view, "forward");
         }
-        ReportCenter.getInstance().setElementParams(view, map);
+        ReportCenter.getReportProvider().setElementParams(view, map);
     }
 
     private void reportMore(ArrayList<IconListView.IconItem> iconItems) {
@@ -529,11 +529,11 @@ public class MorePanel extends BasePanel {
             }
         }
         if ("more_favorite".equals(key)) {
-            ReportCenter.getInstance().setElementId(moreListView, "collection");
+            ReportCenter.getReportProvider().setElementId(moreListView, "collection");
         } else if ("more_report".equals(key)) {
-            ReportCenter.getInstance().setElementId(moreListView, "userreport");
+            ReportCenter.getReportProvider().setElementId(moreListView, "userreport");
         } else if ("more_speed".equals(key)) {
-            ReportCenter.getInstance().setElementId(moreListView, "speed");
+            ReportCenter.getReportProvider().setElementId(moreListView, "speed");
         } else if ("more_definition".equals(key)) {
 
         } else if ("more_timer_stop".equals(key)) {
@@ -548,16 +548,16 @@ public class MorePanel extends BasePanel {
                     map.put("is_fullscr", "0");
                 }
             }
-            ReportCenter.getInstance().setElementId(moreListView, "timer");
+            ReportCenter.getReportProvider().setElementId(moreListView, "timer");
         } else if ("more_delete_post".equals(key)) {
-            ReportCenter.getInstance().setElementId(moreListView, "delete");
+            ReportCenter.getReportProvider().setElementId(moreListView, "delete");
         } else if ("more_dlna_mode".equals(key)) {
-            ReportCenter.getInstance().setElementId(moreListView, "playontv");
+            ReportCenter.getReportProvider().setElementId(moreListView, "playontv");
         } else {
-            ReportCenter.getInstance().setElementId(moreListView, "");
+            ReportCenter.getReportProvider().setElementId(moreListView, "");
         }
-        ReportCenter.getInstance().setElementParams(moreListView, map);
-        ReportCenter.getInstance().reportEvent("imp", moreListView, map);
+        ReportCenter.getReportProvider().setElementParams(moreListView, map);
+        ReportCenter.getReportProvider().reportEvent("imp", moreListView, map);
     }
 
     /**
@@ -589,13 +589,13 @@ public class MorePanel extends BasePanel {
             }
         }
         if ("more_favorite".equals(key)) {
-            ReportCenter.getInstance().setElementId(view, "collection");
+            ReportCenter.getReportProvider().setElementId(view, "collection");
         } else if ("more_report".equals(key)) {
-            ReportCenter.getInstance().setElementId(view, "userreport");
+            ReportCenter.getReportProvider().setElementId(view, "userreport");
         } else if ("more_speed".equals(key)) {
-            ReportCenter.getInstance().setElementId(view, "speed");
+            ReportCenter.getReportProvider().setElementId(view, "speed");
         } else if ("more_delete_post".equals(key)) {
-            ReportCenter.getInstance().setElementId(view, "delete");
+            ReportCenter.getReportProvider().setElementId(view, "delete");
         } else if ("more_definition".equals(key)) {
 
         } else if ("more_timer_stop".equals(key)) {
@@ -608,14 +608,14 @@ public class MorePanel extends BasePanel {
                     map.put("is_fullscr", "0");
                 }
             }
-            ReportCenter.getInstance().setElementId(view, "timer");
+            ReportCenter.getReportProvider().setElementId(view, "timer");
         } else if ("more_pip".equals(key)) {
-            ReportCenter.getInstance().setElementId(view, "pip_entrance");
+            ReportCenter.getReportProvider().setElementId(view, "pip_entrance");
             map.putAll(PipReportHelper.getCommonReportMap(mPlayerContext));
         } else if ("more_dlna_mode".equals(key)) {
-            ReportCenter.getInstance().setElementId(view, "playontv");
+            ReportCenter.getReportProvider().setElementId(view, "playontv");
         }
-        ReportCenter.getInstance().setElementParams(view, map);
+        ReportCenter.getReportProvider().setElementParams(view, map);
     }
 
     /**

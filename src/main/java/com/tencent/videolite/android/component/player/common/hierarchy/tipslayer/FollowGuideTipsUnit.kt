@@ -2,7 +2,7 @@ package com.tencent.videolite.android.component.player.common.hierarchy.tipslaye
 
 import android.text.TextUtils
 import com.tencent.videolite.android.business.follow.guide.FollowGuideManager
-import com.tencent.videolite.android.business.framework.event.AudioOrVideoChangeEvent
+import app.feed.model2.FlagHolder
 import com.tencent.videolite.android.business.framework.fragment.ZalreZoFragment
 import com.tencent.videolite.android.component.log.LogTools
 import com.tencent.videolite.android.component.player.common.event.host_events.HostLifecycleEvent
@@ -135,8 +135,8 @@ class FollowGuideTipsUnit(playerContext: PlayerContext, resId: Int) :
      * 声音播放切换
      */
     @Subscribe
-    fun onAudioModeChangedEvent(event: AudioOrVideoChangeEvent) {
-        FollowGuideManager.getInstance().onAudioModeChanged(event.isAudioMode())
+    fun onAudioModeChangedEvent(event: FlagHolder) {
+        FollowGuideManager.getInstance().onAudioModeChanged(event.getEnabled())
     }
 
     /**

@@ -64,7 +64,7 @@ public final class ReturnLiveTipsUnit extends BaseUnit {
     @Subscribe
     public final void onControllerVisibilityEvent(@NotNull MainControllerVisibilityEvent mainControllerVisibilityEvent) {
         PlayerContext playerContext = this.mPlayerContext;
-        LogTools.log(TAG, "onControllerVisibilityEvent: " + mainControllerVisibilityEvent.getType() + "," + playerContext.getPlayerInfo().getPlayerStyle() + "," + getPlayerInfo().isPlayerForeground());
+        LogTools.logInfo2(TAG, "onControllerVisibilityEvent: " + mainControllerVisibilityEvent.getType() + "," + playerContext.getPlayerInfo().getPlayerStyle() + "," + getPlayerInfo().isPlayerForeground());
         if (getPlayerInfo().isPlayerForeground()) {
             this.isMainHide = mainControllerVisibilityEvent.needHide();
             updateReturnLiveVisibility();
@@ -111,12 +111,12 @@ public final class ReturnLiveTipsUnit extends BaseUnit {
         PlayerInfo playerInfo;
         if (playerContext == null || (playerInfo = playerContext.getPlayerInfo()) == null
                 || playerInfo.getPlayerScreenStyle() != PlayerScreenStyle.LANDSCAPE_LW) {
-            UIHelper.setViewSize(this.tvReturnLive, AppUtils.dip2px(60.0f), AppUtils.dip2px(24.0f));
+            UIHelper.setLayoutSize(this.tvReturnLive, AppUtils.dip2px(60.0f), AppUtils.dip2px(24.0f));
             this.tvReturnLive.setTextSize(1, 12.0f);
             this.tvReturnLive.setBackgroundResource(R.drawable.player_module_player_return_live_bg);
             return;
         }
-        UIHelper.setViewSize(this.tvReturnLive, AppUtils.dip2px(88.0f), AppUtils.dip2px(32.0f));
+        UIHelper.setLayoutSize(this.tvReturnLive, AppUtils.dip2px(88.0f), AppUtils.dip2px(32.0f));
         this.tvReturnLive.setTextSize(1, 14.0f);
         this.tvReturnLive.setBackgroundResource(R.drawable.player_module_player_lw_return_live_bg);
     }
@@ -155,7 +155,7 @@ public final class ReturnLiveTipsUnit extends BaseUnit {
         sb.append(logContext == null ? null : Boolean.valueOf(logContext.isLiveProgressBarStatus()));
         sb.append(',');
         sb.append(this.isFollowGuideVisible);
-        LogTools.log(TAG, sb.toString());
+        LogTools.logInfo2(TAG, sb.toString());
         PlayerContext liveContext = this.mPlayerContext;
         boolean needShow = false;
         if (liveContext == null || (videoInfo = liveContext.getVideoInfo()) == null || videoInfo.getLiveStatus() != 2) {
@@ -184,7 +184,7 @@ public final class ReturnLiveTipsUnit extends BaseUnit {
         sb.append(needShowReturnLiveTips);
         sb.append(',');
         sb.append(hashCode());
-        LogTools.log(TAG, sb.toString());
+        LogTools.logInfo2(TAG, sb.toString());
         if (needShowReturnLiveTips()) {
             this.tvReturnLive.setVisibility(0);
             return;

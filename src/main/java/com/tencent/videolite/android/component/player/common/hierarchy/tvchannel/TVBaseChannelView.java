@@ -156,7 +156,7 @@ public abstract class TVBaseChannelView extends FrameLayout {
     }
 
     public final void updateBackVisible(int visible) {
-        UIHelper.setVisibility(ivBack, visible);
+        UIHelper.setViewVisibility(ivBack, visible);
     }
 
     public final int getLeftMargin() {
@@ -250,8 +250,8 @@ public abstract class TVBaseChannelView extends FrameLayout {
 
                 @Override
                 public void onFail(int dataSource, @Nullable ChannelError error) {
-                    UIHelper.setVisibility(llContent, View.GONE);
-                    UIHelper.setVisibility(commonEmptyView, View.VISIBLE);
+                    UIHelper.setViewVisibility(llContent, View.GONE);
+                    UIHelper.setViewVisibility(commonEmptyView, View.VISIBLE);
                     showEmpty(3);
                 }
 
@@ -294,8 +294,8 @@ public abstract class TVBaseChannelView extends FrameLayout {
      * and selected, then 卫视 unselected. If both groups are empty, the tab list is left empty.
      */
     private void initChannel(@NotNull ChannelsWithProgramsResponse channelsWithProgramsResponse) {
-        UIHelper.setVisibility(llContent, View.VISIBLE);
-        UIHelper.setVisibility(commonEmptyView, View.GONE);
+        UIHelper.setViewVisibility(llContent, View.VISIBLE);
+        UIHelper.setViewVisibility(commonEmptyView, View.GONE);
         mTabModelList.clear();
         ArrayList<ONATVLiveStreamInfo> cctvChannels = channelsWithProgramsResponse.CCTVChannels;
         if (cctvChannels != null && cctvChannels.size() > 0) {
@@ -339,8 +339,8 @@ public abstract class TVBaseChannelView extends FrameLayout {
         if (commonEmptyView != null) {
             commonEmptyView.setIcon(R.drawable.no_net_white);
         }
-        String text = AppContextHolder.getContext().getResources().getString(R.string.no_net_title);
-        String subhead = AppContextHolder.getContext().getResources().getString(R.string.no_net_tips);
+        String text = AppContextHolder.getAppContext().getResources().getString(R.string.no_net_title);
+        String subhead = AppContextHolder.getAppContext().getResources().getString(R.string.no_net_tips);
         if (commonEmptyView != null) {
             commonEmptyView.setText(text, subhead, mode);
         }
@@ -460,7 +460,7 @@ public abstract class TVBaseChannelView extends FrameLayout {
         if (tvBaseChannelContentView != null) {
             tvBaseChannelContentView.programChange();
         }
-        LogTools.info(TAG, "programChange");
+        LogTools.logInfo(TAG, "programChange");
     }
 
     /**
@@ -494,7 +494,7 @@ public abstract class TVBaseChannelView extends FrameLayout {
 
             @Override
             public void onAnimationEnd(@NotNull Animator animation) {
-                LogTools.info(TAG, "onAnimationEnd");
+                LogTools.logInfo(TAG, "onAnimationEnd");
             }
 
             @Override

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.pelvania.yangshipin.app.androidp.framework.R
 import com.tencent.qqlive.module.videoreport.collect.EventCollector
 import com.tencent.videolite.android.basicapi.helper.UIHelper
-import com.tencent.videolite.android.basiccomponent.utils.InterceptGravityControlObserver
+import com.tencent.videolite.android.basiccomponent.utils.GravityControlManager
 import com.tencent.videolite.android.business.framework.bean.TvProgramDataBean
 import com.tencent.videolite.android.component.player.common.event.dlna.UpdateTvProgramDataEvent
 import com.tencent.videolite.android.component.player.common.event.playeruievents.PlayerScreenStyleChangedEvent
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.Subscribe
 
 class TVProgramPanel(playerContext: PlayerContext?, resId: Int, parentLayer: Layer?) : BasePanel(playerContext, resId, parentLayer) {
     private val tvProgramContentView: TVProgramContentView
-    private val mInterceptGravityControlObserver: InterceptGravityControlObserver.OnListener
+    private val mInterceptGravityControlObserver: GravityControlManager.GravityControlObserver
     private val mHostEventListener: HostEventListener
 
     init {
@@ -53,12 +53,12 @@ class TVProgramPanel(playerContext: PlayerContext?, resId: Int, parentLayer: Lay
                 return 3
             }
         }
-        mInterceptGravityControlObserver = InterceptGravityControlObserver.OnListener {
+        mInterceptGravityControlObserver = GravityControlManager.GravityControlObserver {
             // Returns true while the panel is visible, so gravity control is intercepted only
             // then.
             mPanelView.visibility == View.VISIBLE
         }
-        InterceptGravityControlObserver.getInstance().registerObserver(mInterceptGravityControlObserver)
+        GravityControlManager.getInstance().registerObserver(mInterceptGravityControlObserver)
 
         mPlayerContext.hostEventDispatcher?.register(mHostEventListener)
     }
@@ -125,7 +125,7 @@ class TVProgramPanel(playerContext: PlayerContext?, resId: Int, parentLayer: Lay
         super.release()
         getEventBus().unregister(this)
         mPlayerContext.hostEventDispatcher?.unregister(mHostEventListener)
-        InterceptGravityControlObserver.getInstance().unregisterObserver(mInterceptGravityControlObserver)
+        GravityControlManager.getInstance().unregisterObserver(mInterceptGravityControlObserver)
     }
 
     override fun show() {

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.pelvania.yangshipin.app.androidp.framework.R
 import com.tencent.qqlive.module.videoreport.collect.EventCollector
 import com.tencent.videolite.android.basicapi.helper.UIHelper
-import com.tencent.videolite.android.basiccomponent.utils.InterceptGravityControlObserver
+import com.tencent.videolite.android.basiccomponent.utils.GravityControlManager
 import com.tencent.videolite.android.business.framework.bean.TvProgramDataBean
 import com.tencent.videolite.android.component.player.common.event.dlna.UpdateTvProgramDataEvent
 import com.tencent.videolite.android.component.player.common.event.playeruievents.PlayerScreenStyleChangedEvent
@@ -43,7 +43,7 @@ class TVProgramPanel : BasePanel {
         }
         getEventBus().register(this)
 
-        InterceptGravityControlObserver.getInstance().registerObserver(mInterceptGravityControlObserver)
+        GravityControlManager.getInstance().registerObserver(mInterceptGravityControlObserver)
 
         val hostEventDispatcher = mPlayerContext.hostEventDispatcher
         hostEventDispatcher?.register(mHostEventListener)
@@ -67,7 +67,7 @@ class TVProgramPanel : BasePanel {
     }
 
     private val mInterceptGravityControlObserver =
-        InterceptGravityControlObserver.OnListener { mPanelView.visibility == View.VISIBLE }
+        GravityControlManager.GravityControlObserver { mPanelView.visibility == View.VISIBLE }
 
     @Subscribe
     fun onUpdateTvProgramDataEvent(event: UpdateTvProgramDataEvent) {
@@ -142,7 +142,7 @@ class TVProgramPanel : BasePanel {
         super.release()
         getEventBus().unregister(this)
         mPlayerContext.hostEventDispatcher?.unregister(mHostEventListener)
-        InterceptGravityControlObserver.getInstance().unregisterObserver(mInterceptGravityControlObserver)
+        GravityControlManager.getInstance().unregisterObserver(mInterceptGravityControlObserver)
     }
 
 

@@ -42,7 +42,7 @@ public class VipLayer extends BaseBackLayer {
         }
         // Each lifecycle call logs the current vid before delegating, so hide, show, enable and
         // reset can be traced per video.
-        LogTools.V(
+        LogTools.dispatchVerboseEvent(
                 "PlayerTracer",
                 "PlayerTrace_Hierarchy_CarrierLayer",
                 mPlayerContext.getVid(),
@@ -57,7 +57,7 @@ public class VipLayer extends BaseBackLayer {
             redirector.redirect((short) 2, this);
             return;
         }
-        LogTools.V(
+        LogTools.dispatchVerboseEvent(
                 "PlayerTracer",
                 "PlayerTrace_Hierarchy_CarrierLayer",
                 mPlayerContext.getVid(),
@@ -73,7 +73,7 @@ public class VipLayer extends BaseBackLayer {
             redirector.redirect((short) 4, this, enable);
             return;
         }
-        LogTools.V(
+        LogTools.dispatchVerboseEvent(
                 "PlayerTracer",
                 "PlayerTrace_Hierarchy_CarrierLayer",
                 mPlayerContext.getVid(),
@@ -89,7 +89,7 @@ public class VipLayer extends BaseBackLayer {
             redirector.redirect((short) 5, this);
             return;
         }
-        LogTools.V(
+        LogTools.dispatchVerboseEvent(
                 "PlayerTracer",
                 "PlayerTrace_Hierarchy_CarrierLayer",
                 mPlayerContext.getVid(),

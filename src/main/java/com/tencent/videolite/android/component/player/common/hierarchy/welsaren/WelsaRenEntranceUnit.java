@@ -147,7 +147,7 @@ public class WelsaRenEntranceUnit extends BaseUnit {
             if (syncing) {
                 WelsaRenHelper.stopWelsaRen();
             } else if (WelsaRenPlayerMgr.getInstance().startWelsaRen(mPlayerContext.getVideoInfo())) {
-                ToastHelper.showShortToast(AppContextHolder.getContext(), "开启中");
+                ToastHelper.showShortToast(AppContextHolder.getAppContext(), "开启中");
                 // The on icon is set only when the start call returns true. Otherwise the icon is
                 // left as it is.
                 mEntrance.setImageResource(R.drawable.player_module_icon_sync_listen_on);
@@ -158,10 +158,10 @@ public class WelsaRenEntranceUnit extends BaseUnit {
             // Pre-increment: taps 1 to 5 show the wait tip, and the 6th and later taps show the
             // upgrade tip until the counter is cleared.
             if (++mCurRetryCount > MAX_RETRY_TOAST) {
-                ToastHelper.showShortToastRes(AppContextHolder.getContext(), R.string.sync_listen_upgrade_version_tips);
+                ToastHelper.showShortToastRes(AppContextHolder.getAppContext(), R.string.sync_listen_upgrade_version_tips);
                 reportToast("need_upgrade");
             } else {
-                ToastHelper.showShortToastRes(AppContextHolder.getContext(), R.string.sync_listen_wait_tips);
+                ToastHelper.showShortToastRes(AppContextHolder.getAppContext(), R.string.sync_listen_wait_tips);
                 reportToast("audio_unprepared");
             }
         }

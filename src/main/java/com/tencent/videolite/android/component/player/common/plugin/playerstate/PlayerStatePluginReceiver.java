@@ -60,7 +60,7 @@ public class PlayerStatePluginReceiver
         PlayerState playerState = PlayerStateConvertUtils.convertState(vmtValueWrapper2);
         // States that convert to null are dropped without logging or touching the plugin.
         if (playerState != null) {
-            LogTools.F(TAG, "onPlayerStateChanged playerState = " + playerState);
+            LogTools.logInfo2(TAG, "onPlayerStateChanged playerState = " + playerState);
             mAttachedPlugin.setPlayerStatePluginInfo(playerState);
         }
     }

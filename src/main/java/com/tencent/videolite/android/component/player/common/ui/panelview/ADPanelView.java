@@ -109,7 +109,7 @@ public class ADPanelView extends RelativeLayout {
 
     private void initAdOverTime() {
         try {
-            adOverTime = RemoteConfig.getInt4("ad_wait_time", "tv", 1);
+            adOverTime = RemoteConfig.getInt("ad_wait_time", "tv", 1);
             // A zero or negative remote value falls back to 1 second. If the read throws,
             // adOverTime keeps its field default of 1.
             if (adOverTime <= 0) {

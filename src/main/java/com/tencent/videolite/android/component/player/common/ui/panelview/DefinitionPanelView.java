@@ -668,7 +668,7 @@ public class DefinitionPanelView extends LinearLayout {
                 changeDefinition(model);
                 mTargetDefinition = DefinitionBean.AUTO;
             } else {
-                ToastHelper.show(mPlayerContext.getContext(), R.string.buy_single_vip_toast);
+                ToastHelper.showShortToast(mPlayerContext.getContext(), R.string.buy_single_vip_toast);
             }
         } else {
             if (model.isVip && !LoginStateManager.getInstance().isLogin()) {
@@ -733,7 +733,7 @@ public class DefinitionPanelView extends LinearLayout {
             context = AppContextHolder.get();
         }
 
-        ToastHelper.show(context, toastText);
+        ToastHelper.showShortToast(context, toastText);
     }
 
     /**

@@ -76,7 +76,7 @@ public class LandscapeLWDlnaRootView extends RelativeLayout {
         }
         // Height is 46% of the shorter screen side and width is 10/3 of that height. For example,
         // a 1080 px side gives 496 x 1653.
-        int height = (int) (UIHelper.getMinScreenSide(getContext()) * 0.46F);
+        int height = (int) (UIHelper.getScreenMinSide(getContext()) * 0.46F);
         int width = (int) (3.3333333F * (float) height);
         UIHelper.setLayoutSize(dlnaStateImageView, width, height);
         // The bottom margin is 0.4 of the image height, so a 496 px image gives 198 px.
@@ -89,7 +89,7 @@ public class LandscapeLWDlnaRootView extends RelativeLayout {
             redirector.redirect((short) 5, this);
             return;
         }
-        float hostId = UIHelper.getMinScreenSide(this.getContext()) * 0.54F;
+        float hostId = UIHelper.getScreenMinSide(this.getContext()) * 0.54F;
         // For example, a 1080 px short side gives 583.2. If dip2px(72) is 216, this leaves 367.2,
         // which halves to 183 before dip2px(100) is added.
         float availableHeight = hostId - (float) AppUIUtils.dip2px(72.0F);

@@ -32,7 +32,7 @@ public class PayMarkButton extends FrameLayout {
             // when patched, the height keeps its default value
             CORNER_HEIGHT = 0;
         } else {
-            CORNER_HEIGHT = UIHelper.dpToPx(AppContextHolder.getContext(), 16.0f);
+            CORNER_HEIGHT = UIHelper.dpToPx(AppContextHolder.getAppContext(), 16.0f);
         }
     }
 

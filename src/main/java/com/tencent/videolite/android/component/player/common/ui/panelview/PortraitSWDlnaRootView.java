@@ -42,7 +42,7 @@ public class PortraitSWDlnaRootView extends RelativeLayout {
         if (redirector != null) {
             return ((Boolean) redirector.redirect((short) 5, (Object) this)).booleanValue();
         }
-        Activity lastActivity = ActivityMonitor.getLastActivity();
+        Activity lastActivity = ActivityMonitor.getTopActivity();
         // 2 is Configuration.ORIENTATION_LANDSCAPE. With no tracked activity this reports
         // portrait, so the portrait sizing is applied.
         return lastActivity != null && lastActivity.getResources().getConfiguration().orientation == 2;

@@ -62,7 +62,7 @@ public class PlayerRootView extends ControllerGestureView {
         // Logging happens only when the size changes, so repeated identical measure passes stay
         // quiet.
         if (width != lastMeasuredWidth || height != lastMeasuredHeight) {
-            LogTools.F(TAG, "onMeasure measureWidth = " + width + ",measureHeight = " + height);
+            LogTools.logInfo2(TAG, "onMeasure measureWidth = " + width + ",measureHeight = " + height);
         }
         lastMeasuredWidth = width;
         lastMeasuredHeight = height;
@@ -128,7 +128,7 @@ public class PlayerRootView extends ControllerGestureView {
                         heightSize = (int) (widthSize * PLAYER_ASPECT_RATIO);
                     }
                 } else if (screenStyle == PlayerScreenStyle.PORTRAIT_LW) {
-                    Activity lastActivity = ActivityMonitor.getLastActivity();
+                    Activity lastActivity = ActivityMonitor.getTopActivity();
                     int portraitScreenHeight = UIHelper.getActivityHeight(lastActivity) - 2;
                     int actualHeight = UIHelper.getActualHeight(this) - 2;
                     // 不超过屏幕高度
@@ -138,7 +138,7 @@ public class PlayerRootView extends ControllerGestureView {
                     // PiP is active, but this player is not the one in PiP, so the height falls
                     // back to the last activity's height.
                     if (PictureInPictureModeObserver.isInPictureInPictureMode() && !listener.isPip()) {
-                        LogTools.F(TAG, "portraitScreenHeight: " + portraitScreenHeight + " actualHeight: " + actualHeight);
+                        LogTools.logInfo2(TAG, "portraitScreenHeight: " + portraitScreenHeight + " actualHeight: " + actualHeight);
                         actualHeight = portraitScreenHeight;
                     }
                     // In PiP the floor is the parent's size, which may be 0 under UNSPECIFIED.
@@ -149,10 +149,10 @@ public class PlayerRootView extends ControllerGestureView {
                         heightSize = Math.max(actualHeight, portraitScreenHeight);
                     }
                     if (portraitScreenHeight != actualHeight) {
-                        LogTools.F(TAG, "measureHeight: updateMaxHeight portraitScreenHeight = " + portraitScreenHeight + ",actualHeight = " + actualHeight);
+                        LogTools.logInfo2(TAG, "measureHeight: updateMaxHeight portraitScreenHeight = " + portraitScreenHeight + ",actualHeight = " + actualHeight);
                     }
                 } else if (screenStyle == PlayerScreenStyle.LANDSCAPE_LW) {
-                    int screenHeight = UIHelper.getScreenHeight(getContext());
+                    int screenHeight = UIHelper.getContextScreenHeight(getContext());
                     // 设置最小高度screenHeight
                     heightSize = Math.max(screenHeight, heightSize);
                     // 分屏或小窗时，高取可见区域高度
@@ -163,7 +163,7 @@ public class PlayerRootView extends ControllerGestureView {
                         Rect rect = new Rect();
                         getWindowVisibleDisplayFrame(rect);
                         heightSize = rect.height();
-                        LogTools.V("PlayerTracer", "PlayerTrace_Main_PlayerRootView", "", "actualHeight:" + heightSize + " screentHeight：" + screenHeight);
+                        LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_PlayerRootView", "", "actualHeight:" + heightSize + " screentHeight：" + screenHeight);
                     }
                 } else {
                     // A null or unhandled screen style measures to a height of 0.
@@ -233,8 +233,8 @@ public class PlayerRootView extends ControllerGestureView {
         if (activity == null) {
             return;
         }
-        LogTools.V("PlayerTracer", "PlayerTrace_Main_PlayerRootView", "", "playerView onConfigurationChanged isLand=" + isLandscape + " hash = " + this.hashCode());
-        LogTools.V("PlayerTracer", "PlayerTrace_Main_PlayerRootView", "", "isInMultiWindowMode= " + MultiWindowObserver.isInMultiWindowMode(activity) + " getScreenWidth=" + AppUtils.getScreenWidth() + " getScreenHeight=" + AppUtils.getScreenHeight());
+        LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_PlayerRootView", "", "playerView onConfigurationChanged isLand=" + isLandscape + " hash = " + this.hashCode());
+        LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_PlayerRootView", "", "isInMultiWindowMode= " + MultiWindowObserver.isInMultiWindowMode(activity) + " getScreenWidth=" + AppUtils.getScreenWidth() + " getScreenHeight=" + AppUtils.getScreenHeight());
         // In multi-window with a screen narrower than it is tall, the width is forced to
         // MATCH_PARENT.
         if (MultiWindowObserver.isInMultiWindowMode(activity) && AppUtils.getScreenWidth() < AppUtils.getScreenHeight()) {
@@ -278,7 +278,7 @@ public class PlayerRootView extends ControllerGestureView {
                 public void onPipModeChanged(boolean isInPictureInPictureMode, Activity activity) {
                     // The relayout is deferred through HandlerUtils.post, so measurement reruns
                     // after the mode change callback has returned.
-                    LogTools.v(TAG, "onPictureInPictureModeChanged isInPictureInPictureMode:" + isInPictureInPictureMode);
+                    LogTools.logVerbose2(TAG, "onPictureInPictureModeChanged isInPictureInPictureMode:" + isInPictureInPictureMode);
                     // 刷新测量宽高
                     HandlerUtils.post(new Runnable() {
                         @Override

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashSet;
 
-import app.shared.lib.common.ui.activity.ActivityHelper;
+import app.activity.util.ActivityMonitor;
 import app.shared.lib.common.player.definition.config.DefinitionConfigManager;
 
 /**
@@ -261,24 +261,24 @@ public class Dlna4KView extends LinearLayout {
         DefinitionConfigBean configBean = DefinitionConfigManager.getInstance().getConfig(key);
         // Only the text is hidden here. The container and the tips keep their current visibility.
         if (configBean == null || TextUtils.isEmpty(mPlayerContext.getVideoInfo().getHighBitrateId())) {
-            UIHelper.setVisibility(textViewNk, View.GONE);
+            UIHelper.setViewVisibility(textViewNk, View.GONE);
             return;
         }
 
         if (TextUtils.isEmpty(configBean.getButton_word())) {
-            UIHelper.setVisibility(textViewNk, View.GONE);
+            UIHelper.setViewVisibility(textViewNk, View.GONE);
         } else {
-            UIHelper.setVisibility(textViewNk, View.VISIBLE);
+            UIHelper.setViewVisibility(textViewNk, View.VISIBLE);
             textViewNk.setText(configBean.getButton_word());
             setTextColor(colorMode);
         }
 
         // The permanent word is shown only while the last cast state is not a connect state.
         if (!TextUtils.isEmpty(configBean.getPermanent_word()) && !DlnaPlayMgr.isConnectState(lastCastState)) {
-            UIHelper.setVisibility(textNkDefinitionTips, View.VISIBLE);
+            UIHelper.setViewVisibility(textNkDefinitionTips, View.VISIBLE);
             textNkDefinitionTips.setText(configBean.getPermanent_word());
         } else {
-            UIHelper.setVisibility(textNkDefinitionTips, View.GONE);
+            UIHelper.setViewVisibility(textNkDefinitionTips, View.GONE);
         }
     }
 
@@ -328,8 +328,8 @@ public class Dlna4KView extends LinearLayout {
         // A connect state hides the button and the tips. A play state may show them. Any other
         // state leaves them as they are.
         if (DlnaPlayMgr.isConnectState(state)) {
-            UIHelper.setVisibility(containerNkTextIcon, View.GONE);
-            UIHelper.setVisibility(textNkDefinitionTips, View.GONE);
+            UIHelper.setViewVisibility(containerNkTextIcon, View.GONE);
+            UIHelper.setViewVisibility(textNkDefinitionTips, View.GONE);
         } else if (DlnaPlayMgr.isPlayState(state)) {
             if (mPlayerContext == null) {
                 return;
@@ -365,9 +365,9 @@ public class Dlna4KView extends LinearLayout {
             return;
         }
         //显示文案，
-        UIHelper.setVisibility(containerNkTextIcon, View.VISIBLE);
+        UIHelper.setViewVisibility(containerNkTextIcon, View.VISIBLE);
         //显示提示文案
-        UIHelper.setVisibility(textNkDefinitionTips, View.VISIBLE);
+        UIHelper.setViewVisibility(textNkDefinitionTips, View.VISIBLE);
         //注册onDraw监听
         Activity activity = mPlayerContext.getActivity();
         if (activity != null && activity.getWindow() != null
@@ -405,7 +405,7 @@ public class Dlna4KView extends LinearLayout {
             return;
         }
         // Uses the top activity, not the player context's activity.
-        Activity activity = ActivityHelper.getTopActivity();
+        Activity activity = ActivityMonitor.getTopActivity();
         View layout = LayoutInflater.from(activity).inflate(R.layout.player_module_player_dlna_dialog, null);
         TextView tips = layout.findViewById(R.id.toast_tv);
         tips.setText(toastValue);
@@ -499,8 +499,8 @@ public class Dlna4KView extends LinearLayout {
             redirector.redirect((short) 16, this);
             return;
         }
-        UIHelper.setVisibility(containerNkTextIcon, View.GONE);
-        UIHelper.setVisibility(textNkDefinitionTips, View.GONE);
+        UIHelper.setViewVisibility(containerNkTextIcon, View.GONE);
+        UIHelper.setViewVisibility(textNkDefinitionTips, View.GONE);
     }
 
     /**

@@ -159,7 +159,7 @@ public class DlnaStateView extends LinearLayout {
         int state = event.getState();
         String text = null;
         if (mPlayerContext != null && mPlayerContext.getCastDevice() != null) {
-            LogTools.V("SimpleTracer", "DlnaStateUnit", "onCastVideoStateChangeEvent", state + " DeviceName " + mPlayerContext.getCastDevice().getDeviceName());
+            LogTools.dispatchVerboseEvent("SimpleTracer", "DlnaStateUnit", "onCastVideoStateChangeEvent", state + " DeviceName " + mPlayerContext.getCastDevice().getDeviceName());
         }
         absDlnaDevice = DlnaPlayMgr.getInstance().getPlayDevice();
         // Text color is chosen before the state branches, so state 12 can override it below.
@@ -217,7 +217,7 @@ public class DlnaStateView extends LinearLayout {
             dlnaStateTextView.setText(text);
         }
         // Hidden first, so the DRM icon shows only while the state is 12.
-        UIHelper.setVisibility(ivDlnaDrmError, View.GONE);
+        UIHelper.setViewVisibility(ivDlnaDrmError, View.GONE);
         // on cast error or disconnect, offer the reconnect button instead of the device name
         if (state == 9
                 || state == 10) {
@@ -234,7 +234,7 @@ public class DlnaStateView extends LinearLayout {
             dlnaDeviceTextView.setVisibility(GONE);
             dlnaDeviceRename.setVisibility(GONE);
             dlnaDeviceConnectRefresh.setVisibility(GONE);
-            UIHelper.setVisibility(ivDlnaDrmError, View.VISIBLE);
+            UIHelper.setViewVisibility(ivDlnaDrmError, View.VISIBLE);
         } else {
             dlnaDeviceConnectRefresh.setVisibility(GONE);
             if (dlnaSecondLayout != null) {

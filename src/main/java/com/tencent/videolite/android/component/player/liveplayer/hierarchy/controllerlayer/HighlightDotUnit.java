@@ -95,7 +95,7 @@ public class HighlightDotUnit extends BaseUnit {
                 // item at that position was null.
                 mAdapter.getDataBuilder().clear();
                 mAdapter.notifyDataSetChanged();
-                UIHelper.setVisibility(recycleViewLiveCustomer, View.GONE);
+                UIHelper.setViewVisibility(recycleViewLiveCustomer, View.GONE);
             }
         });
     }
@@ -106,7 +106,7 @@ public class HighlightDotUnit extends BaseUnit {
         // The list is rebuilt from scratch on every event: cleared, shown, sized, then refilled.
         if (event!=null) {
             mAdapter.getDataBuilder().clear();
-            UIHelper.setVisibility(recycleViewLiveCustomer, View.VISIBLE);
+            UIHelper.setViewVisibility(recycleViewLiveCustomer, View.VISIBLE);
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) recycleViewLiveCustomer.getLayoutParams();
             // Each row is counted as 37+1 dp. If all rows together exceed the available height,
             // the list takes exactly that height and starts at marginTop. Otherwise it wraps its

@@ -346,7 +346,7 @@ public class PortraitVideoEpisodePanel extends BasePanel {
                 // 加载视图
                 .setLoadingView(loadingInclude)
                 // 刷新加载视图
-                .setRefreshHeader(new NoAnimHeader(AppContextHolder.getContext()))
+                .setRefreshHeader(new NoAnimHeader(AppContextHolder.getAppContext()))
                 // 空视图
                 .setEmptyView(emptyInclude)
                 .setPageCallback(callback)

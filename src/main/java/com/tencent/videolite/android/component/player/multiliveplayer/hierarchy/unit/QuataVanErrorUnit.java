@@ -170,7 +170,7 @@ public class QuataVanErrorUnit extends BaseUnit {
                 mErrorIvLeft.setVisibility(View.VISIBLE);
                 mErrorIvRight.setVisibility(View.GONE);
                 mErrTipTv.setText(
-                        AppContextHolder.getContext()
+                        AppContextHolder.getAppContext()
                                 .getString(
                                         R.string
                                                 .player_module_quatavan_check_show_flag_error_tip));
@@ -187,7 +187,7 @@ public class QuataVanErrorUnit extends BaseUnit {
                 mErrorIvLeft.setVisibility(View.VISIBLE);
                 mErrorIvRight.setVisibility(View.GONE);
                 mErrTipTv.setText(
-                        AppContextHolder.getContext()
+                        AppContextHolder.getAppContext()
                                 .getString(
                                         R.string
                                                 .player_module_quatavan_net_error_tip));
@@ -204,7 +204,7 @@ public class QuataVanErrorUnit extends BaseUnit {
                 mErrorIvLeft.setVisibility(View.VISIBLE);
                 mErrorIvRight.setVisibility(View.GONE);
                 mErrTipTv.setText(
-                        AppContextHolder.getContext()
+                        AppContextHolder.getAppContext()
                                 .getString(
                                         R.string
                                                 .player_module_quatavan_area_copy_right_error_tip));
@@ -221,7 +221,7 @@ public class QuataVanErrorUnit extends BaseUnit {
                 mErrorIvLeft.setVisibility(View.VISIBLE);
                 mErrorIvRight.setVisibility(View.GONE);
                 mErrTipTv.setText(
-                        AppContextHolder.getContext()
+                        AppContextHolder.getAppContext()
                                 .getString(
                                         R.string
                                                 .player_module_quatavan_live_end_error_tip));
@@ -237,7 +237,7 @@ public class QuataVanErrorUnit extends BaseUnit {
                 mErrorIvLeft.setVisibility(View.GONE);
                 mErrorIvRight.setVisibility(View.VISIBLE);
                 mErrTipTv.setText(
-                        AppContextHolder.getContext()
+                        AppContextHolder.getAppContext()
                                 .getString(
                                         R.string
                                                 .player_module_quatavan_common_error_tip));
@@ -284,13 +284,13 @@ public class QuataVanErrorUnit extends BaseUnit {
             mErrorIvRight.setVisibility(View.GONE);
             if (isSinglePointVipVideo()) {
                 mErrTipTv.setText(
-                        AppContextHolder.getContext()
+                        AppContextHolder.getAppContext()
                                 .getString(
                                         R.string
                                                 .player_module_quatavan_pay_limit_error_tip));
             } else {
                 mErrTipTv.setText(
-                        AppContextHolder.getContext()
+                        AppContextHolder.getAppContext()
                                 .getString(
                                         R.string
                                                 .player_module_quatavan_vip_limit_error_tip));

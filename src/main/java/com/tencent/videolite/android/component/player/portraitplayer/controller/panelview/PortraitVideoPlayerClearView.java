@@ -59,9 +59,9 @@ public class PortraitVideoPlayerClearView extends ConstraintLayout {
             // Re-check visibility whenever PiP mode flips, because canShowPanel returns false
             // while the activity is in PiP.
             if (canShowPanel(mPlayerContext)) {
-                UIHelper.setVisibility(PortraitVideoPlayerClearView.this, View.VISIBLE);
+                UIHelper.setViewVisibility(PortraitVideoPlayerClearView.this, View.VISIBLE);
             } else {
-                UIHelper.setVisibility(PortraitVideoPlayerClearView.this, View.GONE);
+                UIHelper.setViewVisibility(PortraitVideoPlayerClearView.this, View.GONE);
             }
         }
 
@@ -204,15 +204,15 @@ public class PortraitVideoPlayerClearView extends ConstraintLayout {
 
     private void refreshView() {
         if (mPlayerContext == null || mPlayerContext.getPlayerInfo() == null) {
-            UIHelper.setVisibility(playBtn, View.GONE);
+            UIHelper.setViewVisibility(playBtn, View.GONE);
             return;
         }
         // The button is hidden only when both the scene check and the state check hold. Otherwise
         // it shows pause while playing and play in every other state.
         if (PlayerCheckUtils.isPlayBtnHideScene(mPlayerContext) && PlayerCheckUtils.isPlayBtnHideState(mPlayerContext)) {
-            UIHelper.setVisibility(playBtn, View.GONE);
+            UIHelper.setViewVisibility(playBtn, View.GONE);
         } else {
-            UIHelper.setVisibility(playBtn, View.VISIBLE);
+            UIHelper.setViewVisibility(playBtn, View.VISIBLE);
             if (PlayerState.isPlayingState(mPlayerContext.getPlayerInfo().getState())) {
                 playBtn.setImageDrawable(getContext().getResources().getDrawable(R.drawable.player_module_icon_pause));
             } else {
@@ -242,9 +242,9 @@ public class PortraitVideoPlayerClearView extends ConstraintLayout {
         PortraitClears.interceptPortraitVPScroll(PortraitVideoPlayerClearView.this, true);
         //分情况显示
         if (event.getMode() == PortraitClearMode.IDLE) {
-            UIHelper.setVisibility(PortraitVideoPlayerClearView.this, View.VISIBLE);
+            UIHelper.setViewVisibility(PortraitVideoPlayerClearView.this, View.VISIBLE);
         } else {
-            UIHelper.setVisibility(PortraitVideoPlayerClearView.this, View.GONE);
+            UIHelper.setViewVisibility(PortraitVideoPlayerClearView.this, View.GONE);
         }
         if (portraitGestureBridge != null) {
             portraitGestureBridge.onEnterClearMode();
@@ -254,7 +254,7 @@ public class PortraitVideoPlayerClearView extends ConstraintLayout {
     @Subscribe
     public void onExitPortraitClearModeEvent(OnExitPortraitClearModeEvent event) {
         PortraitClears.interceptPortraitVPScroll(PortraitVideoPlayerClearView.this, false);
-        UIHelper.setVisibility(PortraitVideoPlayerClearView.this, View.GONE);
+        UIHelper.setViewVisibility(PortraitVideoPlayerClearView.this, View.GONE);
         if (portraitGestureBridge != null) {
             portraitGestureBridge.onExitClearMode();
         }
@@ -266,17 +266,17 @@ public class PortraitVideoPlayerClearView extends ConstraintLayout {
             // In clear mode the panel turns INVISIBLE, keeping its layout space, during a long
             // press. Outside clear mode it is removed.
             if (mPlayerContext != null && mPlayerContext.getPlayerInfo().isPortraitClearMode()) {
-                UIHelper.setVisibility(this, View.INVISIBLE);
+                UIHelper.setViewVisibility(this, View.INVISIBLE);
             } else {
-                UIHelper.setVisibility(this, View.GONE);
+                UIHelper.setViewVisibility(this, View.GONE);
             }
         } else {
             // When the long press ends, visibility is worked out again from the full panel
             // conditions.
             if (canShowPanel(mPlayerContext)) {
-                UIHelper.setVisibility(this, View.VISIBLE);
+                UIHelper.setViewVisibility(this, View.VISIBLE);
             } else {
-                UIHelper.setVisibility(this, View.GONE);
+                UIHelper.setViewVisibility(this, View.GONE);
             }
         }
     }
@@ -284,9 +284,9 @@ public class PortraitVideoPlayerClearView extends ConstraintLayout {
     @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
         if (canShowPanel(mPlayerContext)) {
-            UIHelper.setVisibility(PortraitVideoPlayerClearView.this, View.VISIBLE);
+            UIHelper.setViewVisibility(PortraitVideoPlayerClearView.this, View.VISIBLE);
         } else {
-            UIHelper.setVisibility(PortraitVideoPlayerClearView.this, View.GONE);
+            UIHelper.setViewVisibility(PortraitVideoPlayerClearView.this, View.GONE);
         }
     }
 

@@ -111,9 +111,9 @@ public class PortraitVideoPlayerDlnaView extends RelativeLayout {
             return;
         }
         if (mPlayerContext != null && mPlayerContext.isCasting()) {
-            UIHelper.setVisibility(this, VISIBLE);
+            UIHelper.setViewVisibility(this, VISIBLE);
         } else {
-            UIHelper.setVisibility(this, GONE);
+            UIHelper.setViewVisibility(this, GONE);
         }
     }
 
@@ -131,9 +131,9 @@ public class PortraitVideoPlayerDlnaView extends RelativeLayout {
         int state = event.getState();
 
         if (DlnaPlayMgr.isPlayState(state)) {
-            UIHelper.setVisibility(dlnaDefinitionView, VISIBLE);
+            UIHelper.setViewVisibility(dlnaDefinitionView, VISIBLE);
         } else if (DlnaPlayMgr.isConnectState(state)) {
-            UIHelper.setVisibility(dlnaDefinitionView, GONE);
+            UIHelper.setViewVisibility(dlnaDefinitionView, GONE);
         }
         dlnaPortraitStopView.updateDlnaState(state);
     }

@@ -234,7 +234,7 @@ public class PortraitVideoPlayerLongPressView extends LinearLayout {
      */
     private void showPanel(float prePlayerSpeedRatio, boolean isPreLongPressBackWord,
                            PortraitLongPressPosition portraitLongPressPosition) {
-        UIHelper.setVisibility(this, VISIBLE);
+        UIHelper.setViewVisibility(this, VISIBLE);
         String title;
         if (portraitLongPressPosition == PortraitLongPressPosition.LEFT) {
             title = "快退";
@@ -296,7 +296,7 @@ public class PortraitVideoPlayerLongPressView extends LinearLayout {
      */
     private void hidePanel(float prePlayerSpeedRatio, boolean isPreLongPressBackWord,
                            PortraitLongPressPosition portraitLongPressPosition) {
-        UIHelper.setVisibility(this, GONE);
+        UIHelper.setViewVisibility(this, GONE);
         imageViewLottie.cancelAnimation();
         String title;
         if (portraitLongPressPosition == PortraitLongPressPosition.LEFT) {
@@ -449,7 +449,7 @@ public class PortraitVideoPlayerLongPressView extends LinearLayout {
         cur_pg.put("pgid", PageReportHelper.getCurPgid());
         udf_kv.put("cur_pg", cur_pg);
         params.putAll(PageReportHelper.getReportParams().toMap());
-        MTAReport.report("clck", params, "");
+        MTAReport.reportWithKeyValues("clck", params, "");
     }
 
     /**
@@ -478,7 +478,7 @@ public class PortraitVideoPlayerLongPressView extends LinearLayout {
         cur_pg.put("pgid", "" + PageReportHelper.getCurPgid());
         udf_kv.put("cur_pg", cur_pg);
         params.putAll(PageReportHelper.getReportParams().toMap());
-        MTAReport.report("clck", params, "");
+        MTAReport.reportWithKeyValues("clck", params, "");
     }
 
     public void release() {

@@ -173,7 +173,7 @@ public class PortraitVideoPlayerNormalBottomLeftView extends PortraitVideoPlayer
             // player instance does not hide this one. The closed flag is stored on the video info
             // and a full-screen update is posted with it.
             if (TextUtils.equals(getVideoInfo().getVid(), event.vid)) {
-                UIHelper.setVisibility(bigVideoTvGuideView, View.GONE);
+                UIHelper.setViewVisibility(bigVideoTvGuideView, View.GONE);
                 getVideoInfo().setBigVideoTvGuideViewClosed(true);
                 getPlayerContext().getGlobalEventBus().post(new UpdateFullScreenEvent(getVideoInfo()));
             }
@@ -189,7 +189,7 @@ public class PortraitVideoPlayerNormalBottomLeftView extends PortraitVideoPlayer
             // Same matching rule as the TV guide close: only the video whose vid matches hides its
             // game item and records the closed flag.
             if (TextUtils.equals(getVideoInfo().getVid(), event.vid)) {
-                UIHelper.setVisibility(videoGameItemView, View.GONE);
+                UIHelper.setViewVisibility(videoGameItemView, View.GONE);
                 getVideoInfo().setPortraitPanelVideoGameItemClosed(true);
                 getPlayerContext().getGlobalEventBus().post(new UpdateFullScreenEvent(getVideoInfo()));
             }
@@ -212,7 +212,7 @@ public class PortraitVideoPlayerNormalBottomLeftView extends PortraitVideoPlayer
 
     private void initVideoGameDataAndTvGuideData() {
         if (getVideoInfo() == null) {
-            UIHelper.setVisibility(llGuideOrGame, View.GONE);
+            UIHelper.setViewVisibility(llGuideOrGame, View.GONE);
             return;
         }
 
@@ -224,9 +224,9 @@ public class PortraitVideoPlayerNormalBottomLeftView extends PortraitVideoPlayer
         // are hidden and the children are left untouched.
         if ((videoGameItem != null && videoGameItem.canShow && !getVideoInfo().isClosePortraitPanelVideoGameItem()) ||
                 (bigVideoTvGuideItem != null && bigVideoTvGuideItem.status != 0 && !getVideoInfo().isCloseBigVideoTvGuideView())) {
-            UIHelper.setVisibility(llGuideOrGame, View.VISIBLE);
+            UIHelper.setViewVisibility(llGuideOrGame, View.VISIBLE);
         } else {
-            UIHelper.setVisibility(llGuideOrGame, View.GONE);
+            UIHelper.setViewVisibility(llGuideOrGame, View.GONE);
             return;
         }
 
@@ -236,33 +236,33 @@ public class PortraitVideoPlayerNormalBottomLeftView extends PortraitVideoPlayer
 
     private void initVideoGameData(VideoGameItem videoGameItem) {
         if (videoGameItem != null && getVideoInfo() != null) {
-            UIHelper.setVisibility(videoGameItemView, View.VISIBLE);
+            UIHelper.setViewVisibility(videoGameItemView, View.VISIBLE);
             videoGameItemView.setData(videoGameItem, getVideoInfo().getVid());
         } else {
-            UIHelper.setVisibility(videoGameItemView, View.GONE);
+            UIHelper.setViewVisibility(videoGameItemView, View.GONE);
         }
     }
 
     private void initTvGuideData(BigVideoTvGuideItem bigVideoTvGuideItem) {
         if (bigVideoTvGuideItem != null && bigVideoTvGuideItem.status != 0 && getVideoInfo() != null) {
-            UIHelper.setVisibility(bigVideoTvGuideView, View.VISIBLE);
+            UIHelper.setViewVisibility(bigVideoTvGuideView, View.VISIBLE);
             bigVideoTvGuideView.setData("", getVideoInfo().getVid(), bigVideoTvGuideItem, 3);
         } else {
-            UIHelper.setVisibility(bigVideoTvGuideView, View.GONE);
+            UIHelper.setViewVisibility(bigVideoTvGuideView, View.GONE);
         }
     }
 
     private void initWatchFullGuideItem() {
         if (getVideoInfo() == null) {
-            UIHelper.setVisibility(guideWatchFullView, View.GONE);
+            UIHelper.setViewVisibility(guideWatchFullView, View.GONE);
             return;
         }
         CoverGuideItem coverGuideItem = getVideoInfo().getCoverGuideItem();
         if (coverGuideItem != null && coverGuideItem.guidePoster != null) {
-            UIHelper.setVisibility(guideWatchFullView, View.VISIBLE);
+            UIHelper.setViewVisibility(guideWatchFullView, View.VISIBLE);
             guideWatchFullView.setData(coverGuideItem.guidePoster);
         } else {
-            UIHelper.setVisibility(guideWatchFullView, View.GONE);
+            UIHelper.setViewVisibility(guideWatchFullView, View.GONE);
         }
     }
 
@@ -270,15 +270,15 @@ public class PortraitVideoPlayerNormalBottomLeftView extends PortraitVideoPlayer
         // With no video info, every user-info field is hidden so that no values from a previous
         // binding remain visible.
         if (getVideoInfo() == null) {
-            UIHelper.setVisibility(tvName, View.GONE);
-            UIHelper.setVisibility(coEntry, View.GONE);
-            UIHelper.setVisibility(coActorsView, View.GONE);
-            UIHelper.setVisibility(tvContent, View.GONE);
-            UIHelper.setVisibility(ivDownToShowBottom, View.GONE);
-            UIHelper.setVisibility(tvDesignProvider, View.GONE);
-            UIHelper.setVisibility(tvLookAndTime, View.GONE);
-            UIHelper.setVisibility(ivLocation, View.GONE);
-            UIHelper.setVisibility(tvLocation, View.GONE);
+            UIHelper.setViewVisibility(tvName, View.GONE);
+            UIHelper.setViewVisibility(coEntry, View.GONE);
+            UIHelper.setViewVisibility(coActorsView, View.GONE);
+            UIHelper.setViewVisibility(tvContent, View.GONE);
+            UIHelper.setViewVisibility(ivDownToShowBottom, View.GONE);
+            UIHelper.setViewVisibility(tvDesignProvider, View.GONE);
+            UIHelper.setViewVisibility(tvLookAndTime, View.GONE);
+            UIHelper.setViewVisibility(ivLocation, View.GONE);
+            UIHelper.setViewVisibility(tvLocation, View.GONE);
             return;
         }
 
@@ -310,26 +310,26 @@ public class PortraitVideoPlayerNormalBottomLeftView extends PortraitVideoPlayer
                 && getVideoInfo().getFollowActorItem().actorItem != null
                 && getVideoInfo().getFollowActorItem().actorItem.nickName != null
                 && !TextUtils.isEmpty(getVideoInfo().getFollowActorItem().actorItem.nickName.text)) {
-            UIHelper.setVisibility(tvName, View.VISIBLE);
+            UIHelper.setViewVisibility(tvName, View.VISIBLE);
             // The nickname is shown with an "@" prefix, and only when the full chain down to a
             // non-empty nickname text exists.
             tvName.setText(TextFormatUtils.toSpanned("@" + getVideoInfo().getFollowActorItem().actorItem.nickName.text));
             reportCommentView(tvName, "account_mention_entry", getCommonReportParams());
         } else {
-            UIHelper.setVisibility(tvName, View.GONE);
+            UIHelper.setViewVisibility(tvName, View.GONE);
         }
     }
 
     private void initFollowActors() {
         // With no follow actors, both co-creation views are hidden and no fragment is wired.
         if (!CollectionUtils.isNotEmpty(getVideoInfo().getFollowActorItems())) {
-            UIHelper.setVisibility(coEntry, View.GONE);
-            UIHelper.setVisibility(coActorsView, View.GONE);
+            UIHelper.setViewVisibility(coEntry, View.GONE);
+            UIHelper.setViewVisibility(coActorsView, View.GONE);
             return;
         }
 
-        UIHelper.setVisibility(coEntry, View.VISIBLE);
-        UIHelper.setVisibility(coActorsView, View.VISIBLE);
+        UIHelper.setViewVisibility(coEntry, View.VISIBLE);
+        UIHelper.setViewVisibility(coActorsView, View.VISIBLE);
         coEntry.setFollowActors(getVideoInfo().getFollowActorItems());
         coActorsView.setFollowActors(getVideoInfo().getFollowActorItems());
         initCoCreation();
@@ -355,11 +355,11 @@ public class PortraitVideoPlayerNormalBottomLeftView extends PortraitVideoPlayer
         // point, at least one of them is non-empty.
         if ((titleInfo == null || titleInfo.textInfo == null || TextUtils.isEmpty(titleInfo.textInfo.text)) &&
                 (briefTextInfo == null || briefTextInfo.textInfo == null || TextUtils.isEmpty(briefTextInfo.textInfo.text))) {
-            UIHelper.setVisibility(tvContent, View.GONE);
-            UIHelper.setVisibility(ivDownToShowBottom, View.GONE);
+            UIHelper.setViewVisibility(tvContent, View.GONE);
+            UIHelper.setViewVisibility(ivDownToShowBottom, View.GONE);
             return;
         }
-        UIHelper.setVisibility(tvContent, View.VISIBLE);
+        UIHelper.setViewVisibility(tvContent, View.VISIBLE);
         // The title takes precedence for the inline text; the brief is used only when the title is
         // empty.
         if (titleInfo != null && titleInfo.textInfo != null && !TextUtils.isEmpty(titleInfo.textInfo.text)) {
@@ -370,7 +370,7 @@ public class PortraitVideoPlayerNormalBottomLeftView extends PortraitVideoPlayer
         tvContent.showEllText(false);
 
         String endText;
-        int screenWidth = UIHelper.getScreenWidth(context);
+        int screenWidth = UIHelper.getContextScreenWidth(context);
         // When both title and brief exist, only the title is shown inline and the brief can only
         // be reached through the dialog. So the arrow is always shown and no measuring is done.
         if (titleInfo != null && titleInfo.textInfo != null && !TextUtils.isEmpty(titleInfo.textInfo.text) &&
@@ -388,12 +388,12 @@ public class PortraitVideoPlayerNormalBottomLeftView extends PortraitVideoPlayer
                 endText = "";
             }
             TextPaint textPaint = new TextPaint();
-            textPaint.setTextSize(UIHelper.dip2px(context, 13));
+            textPaint.setTextSize(UIHelper.dpToPx(context, 13));
             int textWidth = (int) textPaint.measureText(endText);
             // The available width is the screen width minus 97dp, at a 13dp text size. For
             // example, a 1080px screen at density 3 loses 291px, leaving 789px; a text measuring
             // 1600px exceeds 2 * 789 = 1578 and gets the arrow.
-            screenWidth = screenWidth - UIHelper.dip2px(context, 97);
+            screenWidth = screenWidth - UIHelper.dpToPx(context, 97);
 
             // The arrow shows when the text is wider than two full lines or when layout wraps it
             // onto more than two lines. The width test is a quick check; the StaticLayout test
@@ -509,13 +509,13 @@ public class PortraitVideoPlayerNormalBottomLeftView extends PortraitVideoPlayer
      */
     public void initEnhancedFollow() {
         if (getVideoInfo() == null) {
-            UIHelper.setVisibility(enhancedFollowView, View.GONE);
+            UIHelper.setViewVisibility(enhancedFollowView, View.GONE);
             return;
         }
         // A video that hides its follow item keeps the enhanced follow view gone, and the
         // controller is not attached.
         if (getVideoInfo().isDetailFollowItemHide()) {
-            UIHelper.setVisibility(enhancedFollowView, View.GONE);
+            UIHelper.setViewVisibility(enhancedFollowView, View.GONE);
             return;
         }
         FollowActorItem mainShowFollowItem = getVideoInfo().getFollowActorItem();
@@ -532,21 +532,21 @@ public class PortraitVideoPlayerNormalBottomLeftView extends PortraitVideoPlayer
      */
     public void initLocation() {
         if (getVideoInfo() == null) {
-            UIHelper.setVisibility(ivLocation, View.GONE);
-            UIHelper.setVisibility(tvLocation, View.GONE);
+            UIHelper.setViewVisibility(ivLocation, View.GONE);
+            UIHelper.setViewVisibility(tvLocation, View.GONE);
             return;
         }
         VideoDetailSubtitleInfo videoDetailSubtitleInfo = getVideoInfo().getVideoDetailSubtitleInfo();
         // The location icon and text are shown only when the subtitle info has non-empty text. The
         // portrait placeholder is used while the icon loads and if it fails.
         if (videoDetailSubtitleInfo != null && !TextUtils.isEmpty(videoDetailSubtitleInfo.text)) {
-            UIHelper.setVisibility(ivLocation, View.VISIBLE);
-            UIHelper.setVisibility(tvLocation, View.VISIBLE);
+            UIHelper.setViewVisibility(ivLocation, View.VISIBLE);
+            UIHelper.setViewVisibility(tvLocation, View.VISIBLE);
             ImageLoader.getInstance().placeholder(R.drawable.bg_place_holder_portrait, ImageView.ScaleType.FIT_XY).error(R.drawable.bg_place_holder_portrait, ImageView.ScaleType.FIT_XY).into(ivLocation, videoDetailSubtitleInfo.icon, ImageView.ScaleType.CENTER_CROP).start();
             tvLocation.setText(videoDetailSubtitleInfo.text);
         } else {
-            UIHelper.setVisibility(ivLocation, View.GONE);
-            UIHelper.setVisibility(tvLocation, View.GONE);
+            UIHelper.setViewVisibility(ivLocation, View.GONE);
+            UIHelper.setViewVisibility(tvLocation, View.GONE);
         }
     }
 }

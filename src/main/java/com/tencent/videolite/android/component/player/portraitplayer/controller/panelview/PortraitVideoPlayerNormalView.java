@@ -116,9 +116,9 @@ public class PortraitVideoPlayerNormalView extends RelativeLayout {
         // Every long-press change recomputes the panel's visibility and always hides the
         // full-screen view.
         if (canShowPanel(getPlayerContext().getPlayerInfo().getPlayerScreenStyle())) {
-            UIHelper.setVisibility(PortraitVideoPlayerNormalView.this, VISIBLE);
+            UIHelper.setViewVisibility(PortraitVideoPlayerNormalView.this, VISIBLE);
         } else {
-            UIHelper.setVisibility(PortraitVideoPlayerNormalView.this, GONE);
+            UIHelper.setViewVisibility(PortraitVideoPlayerNormalView.this, GONE);
         }
         portraitFullScreenView.updateFullViewVisible(false);
     }
@@ -131,14 +131,14 @@ public class PortraitVideoPlayerNormalView extends RelativeLayout {
 
     @Subscribe
     public void onEnterPortraitClearModeEvent(OnEnterPortraitClearModeEvent event) {
-        UIHelper.setVisibility(PortraitVideoPlayerNormalView.this, GONE);
+        UIHelper.setViewVisibility(PortraitVideoPlayerNormalView.this, GONE);
         portraitFullScreenView.updateFullViewVisible(false);
     }
 
     @Subscribe
     public void onExitPortraitClearModeEvent(OnExitPortraitClearModeEvent event) {
         // Exiting clear mode shows the panel without consulting canShowPanel.
-        UIHelper.setVisibility(PortraitVideoPlayerNormalView.this, VISIBLE);
+        UIHelper.setViewVisibility(PortraitVideoPlayerNormalView.this, VISIBLE);
         portraitFullScreenView.updateFullViewVisible(false);
     }
 
@@ -185,14 +185,14 @@ public class PortraitVideoPlayerNormalView extends RelativeLayout {
                 && getPlayerContext().getPlayerInfo().getState() != PlayerState.PAUSING_BY_HOST
                 && !getPlayerContext().isCasting()
                 && getPlayerContext().getPlayerInfo().getPlayerScreenStyle() != PlayerScreenStyle.LANDSCAPE_LW) {
-            UIHelper.setVisibility(ivPlay, VISIBLE);
+            UIHelper.setViewVisibility(ivPlay, VISIBLE);
         } else {
-            UIHelper.setVisibility(ivPlay, GONE);
+            UIHelper.setViewVisibility(ivPlay, GONE);
         }
     }
 
     public void updateBottomVisible(boolean show) {
-        UIHelper.setVisibility(playerNormalBottomView, show ? VISIBLE : GONE);
+        UIHelper.setViewVisibility(playerNormalBottomView, show ? VISIBLE : GONE);
     }
 
     public void release() {
@@ -201,7 +201,7 @@ public class PortraitVideoPlayerNormalView extends RelativeLayout {
         if (getPlayerContext() != null && getPlayerContext().getGlobalEventBus().isRegistered(this)) {
             getPlayerContext().getGlobalEventBus().unregister(this);
         }
-        UIHelper.setVisibility(ivPlay, GONE);
+        UIHelper.setViewVisibility(ivPlay, GONE);
         if (portraitDetailCastView != null) {
             portraitDetailCastView.release();
         }

@@ -125,7 +125,7 @@ public class PortraitVideoPlayerPanelView extends RelativeLayout {
       this.mPlayerContext = playerContext;
       // This uses the literal tag rather than TAG, so renaming TAG does not change these log
       // lines.
-      LogTools.log("Portrait_PortraitVideoPlayerPanelView", "setPlayerContextAndView: " + this.getPlayerContextLogInfo());
+      LogTools.logInfo2("Portrait_PortraitVideoPlayerPanelView", "setPlayerContextAndView: " + this.getPlayerContextLogInfo());
       if (this.portraitVideoPlayerNormalView != null) {
         // The full-screen view is looked up here rather than in initView. The normal view receives
         // it together with the context.
@@ -174,7 +174,7 @@ public class PortraitVideoPlayerPanelView extends RelativeLayout {
       if (this.mPlayerContext != null && !this.mPlayerContext.getGlobalEventBus().isRegistered(this)) {
         this.mPlayerContext.getGlobalEventBus().register(this);
       } else {
-        LogTools.log("Portrait_PortraitVideoPlayerPanelView", "mPlayerContext is null or isRegistered");
+        LogTools.logInfo2("Portrait_PortraitVideoPlayerPanelView", "mPlayerContext is null or isRegistered");
       }
 
     }
@@ -257,16 +257,16 @@ public class PortraitVideoPlayerPanelView extends RelativeLayout {
     } else {
       // Without a context the panel stays GONE, whatever the screen style.
       if (this.mPlayerContext == null) {
-        UIHelper.setVisibility(this, GONE);
+        UIHelper.setViewVisibility(this, GONE);
       } else {
         // Visible only in the portrait LW style and outside picture-in-picture
         boolean isVisibleLw = this.mPlayerContext.getPlayerInfo() != null && this.mPlayerContext.getPlayerInfo().getPlayerScreenStyle() == PlayerScreenStyle.PORTRAIT_LW;
         // A missing player info also counts as not LW, so the panel is hidden.
         isVisibleLw = !PipControllerUtils.isInPip(this.mPlayerContext) && isVisibleLw;
         if (isVisibleLw) {
-          UIHelper.setVisibility(this, VISIBLE);
+          UIHelper.setViewVisibility(this, VISIBLE);
         } else {
-          UIHelper.setVisibility(this, GONE);
+          UIHelper.setViewVisibility(this, GONE);
         }
 
       }

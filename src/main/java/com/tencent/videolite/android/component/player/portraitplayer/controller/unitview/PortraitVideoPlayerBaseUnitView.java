@@ -278,7 +278,7 @@ public class PortraitVideoPlayerBaseUnitView extends LinearLayout {
         // Common parameters are copied in after udf_kv, so a common key with the same name
         // replaces it.
         params.putAll(PageReportHelper.get().getCommonParams());
-        MTAReport.reportEvent(isExpo ? "imp" : "clck", params, "");
+        MTAReport.reportWithKeyValues(isExpo ? "imp" : "clck", params, "");
     }
 
     /**

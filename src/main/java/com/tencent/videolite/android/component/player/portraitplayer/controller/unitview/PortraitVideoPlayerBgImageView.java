@@ -78,7 +78,7 @@ public class PortraitVideoPlayerBgImageView extends PortraitVideoPlayerBaseUnitV
                 return;
             }
 
-            UIHelper.setVisibility(this, View.VISIBLE);
+            UIHelper.setViewVisibility(this, View.VISIBLE);
 
             // Example with the default threshold of 0.5: a stream ratio of 0.4 takes the w()
             // branch and 0.6 takes o0(). A configured threshold of 0 always uses o0().
@@ -105,7 +105,7 @@ public class PortraitVideoPlayerBgImageView extends PortraitVideoPlayerBaseUnitV
             }
 
         } else {
-            UIHelper.setVisibility(this, View.GONE);
+            UIHelper.setViewVisibility(this, View.GONE);
         }
 
     }
@@ -187,7 +187,7 @@ public class PortraitVideoPlayerBgImageView extends PortraitVideoPlayerBaseUnitV
             return;
         }
         // The first rendered frame hides the background whatever the player state.
-        UIHelper.setVisibility(this, View.GONE);
+        UIHelper.setViewVisibility(this, View.GONE);
     }
 
     /**
@@ -206,7 +206,7 @@ public class PortraitVideoPlayerBgImageView extends PortraitVideoPlayerBaseUnitV
                 // 投屏有遮罩
                 (getPlayerContext() != null && getPlayerContext().isCasting()) ||
                 playerState == PlayerState.VIDEO_PREPARED) {
-            UIHelper.setVisibility(this, View.GONE);
+            UIHelper.setViewVisibility(this, View.GONE);
             return true;
         }
         return false;
@@ -248,7 +248,7 @@ public class PortraitVideoPlayerBgImageView extends PortraitVideoPlayerBaseUnitV
         }
         // Shows the bitmap carried by the event without loading the URL and without checking the
         // player state.
-        UIHelper.setVisibility(this, View.VISIBLE);
+        UIHelper.setViewVisibility(this, View.VISIBLE);
         imgPoster.setImageBitmap(event.getBitmap());
     }
 

@@ -166,19 +166,19 @@ public class PortraitVideoPlayerCollectionView extends PortraitVideoPlayerBaseUn
      */
     private void initCpCidData() {
         if (getPlayerContext() == null) {
-            UIHelper.setVisibility(cpCidViewGroup, GONE);
+            UIHelper.setViewVisibility(cpCidViewGroup, GONE);
             return;
         }
         if (getVideoInfo() == null) {
-            UIHelper.setVisibility(cpCidViewGroup, GONE);
+            UIHelper.setViewVisibility(cpCidViewGroup, GONE);
             return;
         }
         final CPCidData cpCidData = getVideoInfo().getCpCidData();
         if (cpCidData == null || cpCidData.name == null || TextUtils.isEmpty(cpCidData.name.text)) {
-            UIHelper.setVisibility(cpCidViewGroup, GONE);
+            UIHelper.setViewVisibility(cpCidViewGroup, GONE);
             return;
         }
-        UIHelper.setVisibility(cpCidViewGroup, View.VISIBLE);
+        UIHelper.setViewVisibility(cpCidViewGroup, View.VISIBLE);
         // cpIcon
         ImageLoader.getInstance().placeholder(R.drawable.transparent, ImageView.ScaleType.CENTER_CROP)
                 .errorImage(R.drawable.transparent, ImageView.ScaleType.CENTER_CROP)
@@ -292,7 +292,7 @@ public class PortraitVideoPlayerCollectionView extends PortraitVideoPlayerBaseUn
                     borderBitmap.recycle();
                 }
             } catch (Exception | OutOfMemoryError e) {
-                LogTools.error(TAG, "captureVideoScreenBlur: TextureView 截图失败" + e.getMessage());
+                LogTools.logError(TAG, "captureVideoScreenBlur: TextureView 截图失败" + e.getMessage());
             }
             BlurLoop();
         } else if (displayView instanceof SurfaceView && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -324,7 +324,7 @@ public class PortraitVideoPlayerCollectionView extends PortraitVideoPlayerBaseUn
                     }
                 }, ((SurfaceView) displayView).getHandler());
             } catch (Exception | OutOfMemoryError e) {
-                LogTools.error(TAG, "captureVideoScreenBlur: SurfaceView 截图失败" + e.getMessage());
+                LogTools.logError(TAG, "captureVideoScreenBlur: SurfaceView 截图失败" + e.getMessage());
             }
             BlurLoop();
         }
@@ -368,7 +368,7 @@ public class PortraitVideoPlayerCollectionView extends PortraitVideoPlayerBaseUn
             // The intermediate crop is freed here, and the view keeps the blurred result.
             cropBitmap.recycle();
         } catch (Exception | OutOfMemoryError e) {
-            LogTools.error(TAG, "cropBlurBitmap: " + e.getMessage());
+            LogTools.logError(TAG, "cropBlurBitmap: " + e.getMessage());
         }
     }
 

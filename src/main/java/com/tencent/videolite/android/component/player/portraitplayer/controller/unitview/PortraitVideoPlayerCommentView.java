@@ -141,15 +141,15 @@ public class PortraitVideoPlayerCommentView extends PortraitVideoPlayerBaseUnitV
         // The view is hidden when there is no video info, when comments are disabled, when comment
         // info is missing, or when targetId is empty.
         if (getVideoInfo() == null) {
-            UIHelper.setVisibility(this, View.GONE);
+            UIHelper.setViewVisibility(this, View.GONE);
             return;
         }
         CommentIconInfo commentInfo = getVideoInfo().getCommentInfo();
         if (!AppConfig.get().isCommentEnabled() || commentInfo == null || TextUtils.isEmpty(commentInfo.targetId)) {
-            UIHelper.setVisibility(this, View.GONE);
+            UIHelper.setViewVisibility(this, View.GONE);
             return;
         }
-        UIHelper.setVisibility(this, View.VISIBLE);
+        UIHelper.setViewVisibility(this, View.VISIBLE);
         int commentCount = commentInfo.count;
         // Only a positive count is shown, formatted by CountFormatter. A count of zero or less
         // shows the fixed label instead.

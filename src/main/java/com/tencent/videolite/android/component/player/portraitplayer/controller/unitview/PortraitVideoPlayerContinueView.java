@@ -56,7 +56,7 @@ public class PortraitVideoPlayerContinueView extends PortraitVideoPlayerBaseUnit
         // At this point the context may not be set yet, so the top activity is checked.
         // refreshEntry repeats the check later using the host activity.
         if (ActivityMonitor.getTopActivity() instanceof PortraitVideoSeriesActivity) { // 在竖屏合集中隐藏自动连播按钮
-            UIHelper.setVisibility(this, GONE);
+            UIHelper.setViewVisibility(this, GONE);
         }
     }
 
@@ -118,10 +118,10 @@ public class PortraitVideoPlayerContinueView extends PortraitVideoPlayerBaseUnit
 
     public void refreshEntry() {
         if (canShowEntry()) {
-            UIHelper.setVisibility(this, VISIBLE);
+            UIHelper.setViewVisibility(this, VISIBLE);
             updateIvIcon();
         } else {
-            UIHelper.setVisibility(this, GONE);
+            UIHelper.setViewVisibility(this, GONE);
         }
     }
 

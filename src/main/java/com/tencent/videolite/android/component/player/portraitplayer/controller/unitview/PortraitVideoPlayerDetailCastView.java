@@ -69,7 +69,7 @@ public class PortraitVideoPlayerDetailCastView extends PortraitVideoPlayerBaseUn
                 // literal 8 passed below is the value of View.GONE. Every other state only swaps
                 // the icon and leaves visibility as it is.
                 if (playState == 10) {
-                    UIHelper.setVisibility(PortraitVideoPlayerDetailCastView.this, 8);
+                    UIHelper.setViewVisibility(PortraitVideoPlayerDetailCastView.this, 8);
                 } else {
                     updateRes();
                 }
@@ -99,7 +99,7 @@ public class PortraitVideoPlayerDetailCastView extends PortraitVideoPlayerBaseUn
             @Override
             public void onPlayStateChange(DlnaVideoInfo videoInfo, int playState, IDlna.PlayExtraInfo errorInfo) {
                 if (playState == 10) {
-                    UIHelper.setVisibility(PortraitVideoPlayerDetailCastView.this, 8);
+                    UIHelper.setViewVisibility(PortraitVideoPlayerDetailCastView.this, 8);
                 } else {
                     updateRes();
                 }
@@ -129,7 +129,7 @@ public class PortraitVideoPlayerDetailCastView extends PortraitVideoPlayerBaseUn
             @Override
             public void onPlayStateChange(DlnaVideoInfo videoInfo, int playState, IDlna.PlayExtraInfo errorInfo) {
                 if (playState == 10) {
-                    UIHelper.setVisibility(PortraitVideoPlayerDetailCastView.this, 8);
+                    UIHelper.setViewVisibility(PortraitVideoPlayerDetailCastView.this, 8);
                 } else {
                     updateRes();
                 }
@@ -143,7 +143,7 @@ public class PortraitVideoPlayerDetailCastView extends PortraitVideoPlayerBaseUn
      */
     private void updateRes() {
         int curCastState = mIDlna.getCastState();
-        LogTools.log(TAG, "updateRes: curCastState = " + curCastState + "," + hashCode());
+        LogTools.logInfo2(TAG, "updateRes: curCastState = " + curCastState + "," + hashCode());
         if (mImageView == null) {
             return;
         }
@@ -286,27 +286,27 @@ public class PortraitVideoPlayerDetailCastView extends PortraitVideoPlayerBaseUn
      */
     public void updateVisible() {
         if (getPlayerContext() == null) {
-            UIHelper.setVisibility(this, GONE);
+            UIHelper.setViewVisibility(this, GONE);
             return;
         }
 
         if (PipControllerUtils.isInPip(getPlayerContext())) {
-            LogTools.log(TAG, "PipControllerUtils.isInPip");
-            UIHelper.setVisibility(this, GONE);
+            LogTools.logInfo2(TAG, "PipControllerUtils.isInPip");
+            UIHelper.setViewVisibility(this, GONE);
             return;
         }
 
         if (!DlnaPlayMgr.getInstance().isCasting()) {
-            UIHelper.setVisibility(this, GONE);
-            LogTools.log(TAG, "DlnaPlayMgr is not casting");
+            UIHelper.setViewVisibility(this, GONE);
+            LogTools.logInfo2(TAG, "DlnaPlayMgr is not casting");
             return;
         }
 
         if (getPlayerContext().isCasting()) {
-            UIHelper.setVisibility(this, GONE);
+            UIHelper.setViewVisibility(this, GONE);
             return;
         }
         updateRes();
-        UIHelper.setVisibility(this, VISIBLE);
+        UIHelper.setViewVisibility(this, VISIBLE);
     }
 }

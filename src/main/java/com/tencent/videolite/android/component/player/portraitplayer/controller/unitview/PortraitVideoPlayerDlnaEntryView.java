@@ -166,10 +166,10 @@ public class PortraitVideoPlayerDlnaEntryView extends PortraitVideoPlayerBaseUni
                 isHasReported = true;
                 reportCastImp();
             }
-            UIHelper.setVisibility(this, VISIBLE);
+            UIHelper.setViewVisibility(this, VISIBLE);
 
         } else {
-            UIHelper.setVisibility(this, GONE);
+            UIHelper.setViewVisibility(this, GONE);
         }
     }
 

@@ -13,7 +13,7 @@ import com.base.log.Logger
 import com.pelvania.yangshipin.app.androidp.framework.R
 import com.tencent.qqlive.module.videoreport.collect.EventCollector
 import com.tencent.videolite.android.FavoriteManager
-import com.tencent.videolite.android.basicapi.utils.OnDebounceClickHelper
+import app.ui.util.DebounceClickListener
 import com.tencent.videolite.android.basicapi.utils.StringFormatUtil
 import com.tencent.videolite.android.business.framework.utils.FavoriteResultEvent
 import com.tencent.videolite.android.business.framework.utils.MoreUtils
@@ -250,7 +250,7 @@ class PortraitVideoPlayerFavoriteView  @JvmOverloads constructor(
     /**
      * 更新收藏按钮的点击操作
      */
-    private val onClickListener = OnDebounceClickHelper { view ->
+    private val onClickListener = DebounceClickListener { view ->
         onFavoriteClick()
         EventCollector.getInstance().onViewClicked(view)
     }

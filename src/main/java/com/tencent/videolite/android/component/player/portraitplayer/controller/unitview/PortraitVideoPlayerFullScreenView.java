@@ -28,7 +28,7 @@ import com.tencent.videolite.android.component.player.utils.PipControllerUtils;
 import java.util.HashMap;
 
 import base.core.module.common.utils.screen.ScreenHelper;
-import base.core.module.common.player.activity.helper.ActivityHelper;
+import app.activity.util.ActivityMonitor;
 import base.core.module.common.player.portrait.layout.offset.PortraitLayoutHelper;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 
@@ -61,8 +61,8 @@ public class PortraitVideoPlayerFullScreenView extends PortraitVideoPlayerBaseUn
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) PortraitVideoPlayerFullScreenView.this.getLayoutParams();
             LinearLayout.LayoutParams fullParams = (LinearLayout.LayoutParams) fullScreen.getLayoutParams();
             if (params != null && fullParams != null) {
-                int screenWidth = UIHelper.getScreenWidth(ScreenHelper.getContext());
-                int screenHeight = UIHelper.getScreenHeight(ScreenHelper.getContext());
+                int screenWidth = UIHelper.getContextScreenWidth(ScreenHelper.getContext());
+                int screenHeight = UIHelper.getContextScreenHeight(ScreenHelper.getContext());
                 int playerHeight = context.getPlayerRootView().getMeasuredHeight();
                 int bottomMargin = PortraitLayoutHelper.getBottomOffset(getContext(), PortraitVideoPlayerFullScreenView.this.getVideoInfo());
                 // Assumes the player is centred vertically on the screen. For example,
@@ -84,13 +84,13 @@ public class PortraitVideoPlayerFullScreenView extends PortraitVideoPlayerBaseUn
                 // form at the left.
                 boolean isBottom = bottomViewHeight + FULL_VIEW_HEIGHT + fullViewMarginTop >
                         (screenHeight - playerBottom);
-                LogTools.F(TAG, "screenHeight: " + screenHeight + " playerBottom: " +
+                LogTools.logInfo2(TAG, "screenHeight: " + screenHeight + " playerBottom: " +
                                           playerBottom + " bottomViewHeight: "
                                               + bottomViewHeight + " FULL_VIEW_HEIGHT: " +
                                           FULL_VIEW_HEIGHT + " fullViewMarginTop: "
                                               + fullViewMarginTop + " isBottom: " + isBottom);
                 if (isBottom) {
-                    UIHelper.setVisibility(tvFullScreen, View.GONE);
+                    UIHelper.setViewVisibility(tvFullScreen, View.GONE);
                     // Each rule is removed before its opposite is added, because RelativeLayout
                     // would otherwise keep both centring and left alignment from an earlier run.
                     params.removeRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -102,7 +102,7 @@ public class PortraitVideoPlayerFullScreenView extends PortraitVideoPlayerBaseUn
                     fullParams.width = AppUIUtils.dip2px(FULL_VIEW_WIDTH_SINGLE_DP);
                     fullScreen.setBackgroundResource(R.drawable.bg_portrait_full_sreen_single);
                 } else {
-                    UIHelper.setVisibility(tvFullScreen, View.VISIBLE);
+                    UIHelper.setViewVisibility(tvFullScreen, View.VISIBLE);
                     params.removeRule(RelativeLayout.ALIGN_PARENT_LEFT);
                     params.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     topMargin = parentViewTop + playerHeight + AppUIUtils.dip2px(FULL_VIEW_BOTTOM_GAP_DP);
@@ -117,7 +117,7 @@ public class PortraitVideoPlayerFullScreenView extends PortraitVideoPlayerBaseUn
                 // This runnable can only show the view, never hide it. Hiding is left to
                 // updateFullViewVisible.
                 if (needShowFullScreen()) {
-                    UIHelper.setVisibility(PortraitVideoPlayerFullScreenView.this, View.VISIBLE);
+                    UIHelper.setViewVisibility(PortraitVideoPlayerFullScreenView.this, View.VISIBLE);
                 }
             }
         }
@@ -199,13 +199,13 @@ public class PortraitVideoPlayerFullScreenView extends PortraitVideoPlayerBaseUn
             if (needShowFullScreen()) {
                 updateFullScreenLocation();
             } else {
-                UIHelper.setVisibility(this, View.GONE);
+                UIHelper.setViewVisibility(this, View.GONE);
             }
         } else {
             if (needShowFullScreen()) {
-                UIHelper.setVisibility(this, View.VISIBLE);
+                UIHelper.setViewVisibility(this, View.VISIBLE);
             } else {
-                UIHelper.setVisibility(this, View.GONE);
+                UIHelper.setViewVisibility(this, View.GONE);
             }
         }
     }
@@ -232,7 +232,7 @@ public class PortraitVideoPlayerFullScreenView extends PortraitVideoPlayerBaseUn
                getPlayerContext().getPlayerInfo().getPlayerScreenStyle() ==
                PlayerScreenStyle.PORTRAIT_LW && getPlayerContext().getVideoInfo().isShowLandscapeEntrance()   &&
                AESplitPlayers.needShowPortraitFullScreen(getPlayerContext())
-               && !ActivityHelper
+               && !ActivityMonitor
                        .isRestricted(getPlayerContext().getActivity()) && !getPlayerContext().isCasting() &&
                !PortraitLongPressStatus.isLongPressIng(getPlayerContext().getPlayerInfo().
                        getPortraitLongPressStatus()) &&
@@ -244,7 +244,7 @@ public class PortraitVideoPlayerFullScreenView extends PortraitVideoPlayerBaseUn
         super.release();
         // Drops any pending relocation so it cannot show the view again after release.
         HandlerUtils.removeCallbacks(updateLocationRunnable);
-        UIHelper.setVisibility(this,View.GONE);
+        UIHelper.setViewVisibility(this,View.GONE);
         // Once this is null, any run still queued returns early.
         this.playerNormalBottomView = null;
     }

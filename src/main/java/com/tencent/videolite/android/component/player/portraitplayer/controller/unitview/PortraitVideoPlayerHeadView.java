@@ -126,13 +126,13 @@ public class PortraitVideoPlayerHeadView extends PortraitVideoPlayerBaseUnitView
     public void initHeadInfo() {
 
         if (getVideoInfo() == null){
-            UIHelper.setVisibility(this, GONE);
+            UIHelper.setViewVisibility(this, GONE);
             return;
         }
 
         //不显示关注信息
         if (getVideoInfo().isDetailFollowItemHide()){
-            UIHelper.setVisibility(this, GONE);
+            UIHelper.setViewVisibility(this, GONE);
             return;
         }
 
@@ -144,11 +144,11 @@ public class PortraitVideoPlayerHeadView extends PortraitVideoPlayerBaseUnitView
                 || followActorItem.followInfo == null
                 || TextUtils.isEmpty(followActorItem.followInfo.dataKey)
                 || followActorItem.followInfo.state == -1) {
-            UIHelper.setVisibility(this, GONE);
+            UIHelper.setViewVisibility(this, GONE);
             return;
         }
 
-        UIHelper.setVisibility(this, VISIBLE);
+        UIHelper.setViewVisibility(this, VISIBLE);
         ImageLoadHelper.getInstance().load(ivHead, followActorItem.actorItem.headUrl)
                 .border(Color.parseColor("#F9F9F9"), AppUtils.dip2px(0.5f)).start();
         followButton.setFollowInfo(followActorItem.followInfo);
@@ -180,7 +180,7 @@ public class PortraitVideoPlayerHeadView extends PortraitVideoPlayerBaseUnitView
         // HeadDoubleClickEvent.
         if (!NetworkUtils.isNetworkAvailable()) {
             //网络不满足要求
-            ToastHelper.showToast(context, "当前网络不可用");
+            ToastHelper.showShortToast(context, "当前网络不可用");
             return;
         }
 

@@ -111,16 +111,16 @@ public class PortraitVideoPlayerLikeView extends PortraitVideoPlayerBaseUnitView
         // The whole view is hidden when there is no video info, likes are disabled, or the item
         // has no id. In those cases mLikeStateBean is left untouched.
         if (getVideoInfo() == null) {
-            UIHelper.setVisibility(this, View.GONE);
+            UIHelper.setViewVisibility(this, View.GONE);
             return;
         }
         if (!LikeManager.getInstance().isLikeEnabled()) {
-            UIHelper.setVisibility(this, View.GONE);
+            UIHelper.setViewVisibility(this, View.GONE);
             return;
         }
         LikeItem likeItem = getVideoInfo().getLikeItem();
         if (likeItem == null || TextUtils.isEmpty(likeItem.id)) {
-            UIHelper.setVisibility(this, View.GONE);
+            UIHelper.setViewVisibility(this, View.GONE);
             return;
         }
         mLikeStateBean = new LikeStateBean();
@@ -135,7 +135,7 @@ public class PortraitVideoPlayerLikeView extends PortraitVideoPlayerBaseUnitView
         // lookups and broadcasts can find this id.
         LikeManager.getInstance().registerLikeState(mLikeStateBean);
         setLikeState(mLikeStateBean.state, mLikeStateBean.likeNum, likeItem.firstValue);
-        UIHelper.setVisibility(this, View.VISIBLE);
+        UIHelper.setViewVisibility(this, View.VISIBLE);
     }
 
     /**

@@ -143,7 +143,7 @@ public class PortraitVideoPlayerNews724Entry extends PortraitVideoPlayerBaseUnit
         // This is the only early exit that hides the entry. The exits after it leave visibility as
         // it already was.
         if (getVideoInfo() == null || getVideoInfo().getNewsData() == null) {
-            UIHelper.setVisibility(this, GONE);
+            UIHelper.setViewVisibility(this, GONE);
             return;
         }
         Fragment fragment = getPortraitDetailFragment();
@@ -175,9 +175,9 @@ public class PortraitVideoPlayerNews724Entry extends PortraitVideoPlayerBaseUnit
         // Visibility depends on the poster's first-line text, not on the cached response. This
         // requires poster, poster.poster and firstLine to be non-null.
         if (!TextUtils.isEmpty(getVideoInfo().getNewsData().poster.poster.firstLine.text)) {
-            UIHelper.setVisibility(this, VISIBLE);
+            UIHelper.setViewVisibility(this, VISIBLE);
         } else {
-            UIHelper.setVisibility(this, GONE);
+            UIHelper.setViewVisibility(this, GONE);
         }
         PageReportHelper.getInstance().setElementId(news724Entry, "7x24_sidebar_icon");
     }

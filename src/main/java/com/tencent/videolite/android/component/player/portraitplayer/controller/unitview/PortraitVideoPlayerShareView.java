@@ -193,13 +193,13 @@ public class PortraitVideoPlayerShareView extends PortraitVideoPlayerBaseUnitVie
         // Either switch makes the button visible. When only forwarding is on, the share item
         // passed to getShareCountText may be null.
         if (getShareSwitch() || getForwardSwitch()) {
-            UIHelper.setVisibility(this, VISIBLE);
+            UIHelper.setViewVisibility(this, VISIBLE);
             // Skipped when the layout has no tv_share_count.
             if (tvShareCount != null) {
                 tvShareCount.setText(ShareUtils.getShareCountText(getVideoInfo().getShareItem()));
             }
         } else {
-            UIHelper.setVisibility(this, GONE);
+            UIHelper.setViewVisibility(this, GONE);
         }
     }
 

@@ -39,8 +39,8 @@ import common.utils.android.device.DeviceUtils;
 import common.videolite.framework.core.base.image.ImageLoaderManager;
 import common.videolite.framework.core.base.url.UrlParamParser;
 import app.ui.util.DebounceClickListener;
-import common.videolite.framework.core.player.gravity.GravityControlManager;
-import common.videolite.framework.core.action.jump.ActionJumpHelper;
+import com.tencent.videolite.android.basiccomponent.utils.GravityControlManager;
+import app.route2.ActionUtils;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 import app.ai.digest.markdown.PageIdProvider;
 
@@ -121,7 +121,7 @@ public class PortraitVideoPlayerShoppingEntryView extends PortraitVideoPlayerBas
             if (getVideoInfo().getTopicPlayerItem().type == 3) {
                 onECTypeClick(action.url);
             } else {
-                ActionJumpHelper.jump(getPlayerContext().getActivity(), action);
+                ActionUtils.dispatchAction(getPlayerContext().getActivity(), action);
             }
             // 此处上报点击
             getPlayerContext().getPlayerReporter().reportClick(eid, reportParams);
@@ -140,7 +140,7 @@ public class PortraitVideoPlayerShoppingEntryView extends PortraitVideoPlayerBas
 
             openH5Dialog(url);
         } else {
-            ActionJumpHelper.jumpUrl(getPlayerContext().getActivity(), jumpUrl);
+            ActionUtils.openUrl(getPlayerContext().getActivity(), jumpUrl);
         }
     }
 
@@ -195,18 +195,18 @@ public class PortraitVideoPlayerShoppingEntryView extends PortraitVideoPlayerBas
 
     private void updateEntryView() {
         if (getVideoInfo() == null) { // 走到这里说明播放信息已经置为空了
-            UIHelper.setVisibility(this, View.GONE);
+            UIHelper.setViewVisibility(this, View.GONE);
             return;
         }
         TopicPlayerItem topicItem = getVideoInfo().getTopicPlayerItem();
         // The entry is shown only when there is non-empty text. A missing image URL alone does not
         // hide it, because the transparent placeholder covers that case.
         if ((topicItem == null) || (topicItem.content == null) || (topicItem.content.text == null) || topicItem.content.text.isEmpty()) {
-            UIHelper.setVisibility(this, View.GONE);
+            UIHelper.setViewVisibility(this, View.GONE);
             return;
         }
 
-        UIHelper.setVisibility(this, View.VISIBLE);
+        UIHelper.setViewVisibility(this, View.VISIBLE);
 
         ImageLoaderManager.getInstance().display(ivTopic, topicItem.url)
                 .placeholder(R.drawable.transparent, ImageView.ScaleType.CENTER_CROP)

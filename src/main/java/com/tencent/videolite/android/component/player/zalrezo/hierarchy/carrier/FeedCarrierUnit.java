@@ -189,10 +189,10 @@ public class FeedCarrierUnit extends BaseUnit {
                     CarrierConfig.CARRIER_TIPS_ENABLED.set(false);
                 }
 
-                ReportCenter.getInstance().setElementId(v,"resume_play");
+                ReportCenter.getReportProvider().setElementId(v,"resume_play");
                 Map<String, Object> params = new HashMap<>();
                 params.put("scenes_id", ScenesHelper.getScenesId());
-                ReportCenter.getInstance().setElementParams(v,params);
+                ReportCenter.getReportProvider().setElementParams(v,params);
             }
             // Recorded for every click, even when no player is available.
             EventCollector.getInstance().onViewClicked(v);
@@ -214,10 +214,10 @@ public class FeedCarrierUnit extends BaseUnit {
                 ActionUtils.dispatchAction(getActivity(), action);
             }
 
-            ReportCenter.getInstance().setElementId(v,"phone_card");
+            ReportCenter.getReportProvider().setElementId(v,"phone_card");
             Map<String, Object> params = new HashMap<>();
             params.put("scenes_id", ScenesHelper.getScenesId());
-            ReportCenter.getInstance().setElementParams(v,params);
+            ReportCenter.getReportProvider().setElementParams(v,params);
             EventCollector.getInstance().onViewClicked(v);
         }
     };

@@ -64,7 +64,7 @@ public class PortraitLoadingBgUnit extends BaseUnit {
         // The root background is made transparent and the video view is set to INVISIBLE rather
         // than GONE, so the view keeps its layout space while it is hidden.
         mPlayerContext.getPlayerRootView().setBackgroundColor(Color.TRANSPARENT);
-        UIHelper.setVisibility(mPlayerContext.getVideoViewWrapper().getView(), View.INVISIBLE);
+        UIHelper.setViewVisibility(mPlayerContext.getVideoViewWrapper().getView(), View.INVISIBLE);
     }
 
     private void showPlayerContainerView() {
@@ -81,7 +81,7 @@ public class PortraitLoadingBgUnit extends BaseUnit {
             // Restores the black backdrop for playback, and skips it if there is no root view.
             mPlayerContext.getPlayerRootView().setBackgroundColor(Color.BLACK);
         }
-        UIHelper.setVisibility(mPlayerContext.getVideoViewWrapper().getView(), View.VISIBLE);
+        UIHelper.setViewVisibility(mPlayerContext.getVideoViewWrapper().getView(), View.VISIBLE);
     }
 
     @Subscribe

@@ -114,7 +114,7 @@ public class TvChannelEntryUnit extends BaseUnit {
         boolean isVisible = mPlayerContext != null
                 && !mPlayerContext.isCasting()
                 && mPlayerContext.isTvLive();
-        UIHelper.setVisibility(mTextView, isVisible ? View.VISIBLE : View.GONE);
+        UIHelper.setViewVisibility(mTextView, isVisible ? View.VISIBLE : View.GONE);
     }
 
     @Override

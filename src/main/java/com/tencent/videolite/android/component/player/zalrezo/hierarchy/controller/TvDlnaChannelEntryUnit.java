@@ -97,7 +97,7 @@ public class TvDlnaChannelEntryUnit extends BaseUnit {
         boolean visible =
             mPlayerContext != null && mPlayerContext.isCasting() && PlayerState.isPlayingState(mPlayerContext.getPlayerInfo().getState())
                 && mPlayerContext.isTvLive();
-        UIHelper.setVisibility(mTextView, visible ? View.VISIBLE : View.GONE);
+        UIHelper.setViewVisibility(mTextView, visible ? View.VISIBLE : View.GONE);
     }
 
 }

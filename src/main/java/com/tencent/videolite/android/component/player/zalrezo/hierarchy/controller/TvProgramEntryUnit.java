@@ -91,7 +91,7 @@ public class TvProgramEntryUnit extends BaseUnit {
         // There is no playing-state check here, unlike the channel entry, so the button stays
         // visible while paused.
         boolean visible = mPlayerContext != null && !mPlayerContext.isCasting() && mPlayerContext.isTvLive();
-        UIHelper.setVisibility(mTextView, visible ? View.VISIBLE : View.GONE);
+        UIHelper.setViewVisibility(mTextView, visible ? View.VISIBLE : View.GONE);
     }
 
     private Map<String, Object> getParams() {

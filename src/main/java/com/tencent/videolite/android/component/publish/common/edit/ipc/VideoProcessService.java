@@ -39,7 +39,7 @@ public class VideoProcessService extends Service {
         if (redirector != null) {
             return (IBinder) redirector.redirect((short) 3, this, intent);
         }
-        LogTools.v("VIDEO_EDIT_FLOW", "VideoProcessService onBind()");
+        LogTools.logVerbose2("VIDEO_EDIT_FLOW", "VideoProcessService onBind()");
         return messenger.getBinder();
     }
 
@@ -51,7 +51,7 @@ public class VideoProcessService extends Service {
             return;
         }
         super.onCreate();
-        LogTools.v("VIDEO_EDIT_FLOW", "VideoProcessService onCreate()");
+        LogTools.logVerbose2("VIDEO_EDIT_FLOW", "VideoProcessService onCreate()");
     }
 
     @Override
@@ -61,7 +61,7 @@ public class VideoProcessService extends Service {
             redirector.redirect((short) 5, this);
             return;
         }
-        LogTools.v("VIDEO_EDIT_FLOW", "VideoProcessService onDestroy()");
+        LogTools.logVerbose2("VIDEO_EDIT_FLOW", "VideoProcessService onDestroy()");
         super.onDestroy();
     }
 
@@ -71,7 +71,7 @@ public class VideoProcessService extends Service {
         if (redirector != null) {
             return (Boolean) redirector.redirect((short) 4, this, intent);
         }
-        LogTools.v("VIDEO_EDIT_FLOW", "VideoProcessService onUnBind()");
+        LogTools.logVerbose2("VIDEO_EDIT_FLOW", "VideoProcessService onUnBind()");
         // Keeps the framework default result, so no onRebind call follows.
         return super.onUnbind(intent);
     }

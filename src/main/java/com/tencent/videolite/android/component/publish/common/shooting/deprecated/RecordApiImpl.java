@@ -57,7 +57,7 @@ public class RecordApiImpl implements PreviewController, QCamera.a_2 {
     public DetectionFilter encoderProcessor;
     //录制视频的文件路径
     public String videoFilePath = "";
-    public String cacheDir = AppContextHolder.getContext().getExternalCacheDir().getPath() + File.separator + "_ysp" + File.separator;
+    public String cacheDir = AppContextHolder.getAppContext().getExternalCacheDir().getPath() + File.separator + "_ysp" + File.separator;
     public AudioRecorderCompat audioRecorder;
     public String audioFilePath = "";
     public VideoWriter videoWriter;

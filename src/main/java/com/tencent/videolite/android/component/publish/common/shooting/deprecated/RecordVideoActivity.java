@@ -158,7 +158,7 @@ public class RecordVideoActivity extends CommonActivity implements View.OnClickL
 
         CameraKit.g.f(this, detectors, null, null);
 
-        String dir = AppContextHolder.getContext().getExternalCacheDir().getPath();
+        String dir = AppContextHolder.getAppContext().getExternalCacheDir().getPath();
         dir = dir + File.separator + "_ysp";
 
         // Makes sure the cache folder under the external cache dir exists before the preview
@@ -203,7 +203,7 @@ public class RecordVideoActivity extends CommonActivity implements View.OnClickL
 
             if (!ClickThrottle.isRapidRepeat()) {
                 LogHelper.logInfo(TAG, "recordedVideoTime is --- " + recordedVideoTime);
-                ToastHelper.showToast(activity, "记录录制时间debug--" + recordedVideoTime);
+                ToastHelper.showShortToast(activity, "记录录制时间debug--" + recordedVideoTime);
                 // At or past the 60 s limit the record button moves on to the next step instead of
                 // starting another segment.
                 if (recordedVideoTime >= defMaxTime * 10) {
@@ -232,7 +232,7 @@ public class RecordVideoActivity extends CommonActivity implements View.OnClickL
 
             // Moving on needs a total between 70 and 600 ticks, which is 7 s to 60 s.
             if (recordedVideoTime < 70 || recordedVideoTime > defMaxTime * 10) {
-                ToastHelper.showToast(activity, "时长不能小于7秒哦");
+                ToastHelper.showShortToast(activity, "时长不能小于7秒哦");
             } else {
                 isRecording = false;
                 setRecordUI();
@@ -356,12 +356,12 @@ public class RecordVideoActivity extends CommonActivity implements View.OnClickL
         if (isDownStatus) {
             mRecord_id_count_down_iv.setImageResource(R.drawable.icon_camear_countdown_def);
             isDownStatus = false;
-            ToastHelper.showToast(this, "倒计时关闭");
+            ToastHelper.showShortToast(this, "倒计时关闭");
 
         } else {
             mRecord_id_count_down_iv.setImageResource(R.drawable.icon_camear_countdown_act);
             isDownStatus = true;
-            ToastHelper.showToast(this, "3秒倒计时，开启");
+            ToastHelper.showShortToast(this, "3秒倒计时，开启");
         }
     }
 
@@ -450,7 +450,7 @@ public class RecordVideoActivity extends CommonActivity implements View.OnClickL
                                 setRecordUI();
                                 stopAnimation();
                                 mRecord_id_start.setImageResource(R.drawable.icon_camear_video_full);
-                                ToastHelper.showToast(activity, defMaxTime + "s录制完成");
+                                ToastHelper.showShortToast(activity, defMaxTime + "s录制完成");
                                 stopTimerSaveData();
 
                                 if (recordApi != null) {
@@ -564,7 +564,7 @@ public class RecordVideoActivity extends CommonActivity implements View.OnClickL
         // An empty map means no finished segment exists, so nothing is removed from the recorder
         // either.
         if (segmentsTimeMap.isEmpty()) {
-            ToastHelper.showToast(this, "暂无上一段视频debug");
+            ToastHelper.showShortToast(this, "暂无上一段视频debug");
             return;
         }
         // 减去上一段视频时长
@@ -573,7 +573,7 @@ public class RecordVideoActivity extends CommonActivity implements View.OnClickL
             recordedVideoTime = recordedVideoTime - segmentsTimeMap.get(recordedVideoCount);
             segmentsTimeMap.remove(recordedVideoCount);
         } else {
-            ToastHelper.showToast(this, "保存数据不同步debug，重新遍历删除最后一条");
+            ToastHelper.showShortToast(this, "保存数据不同步debug，重新遍历删除最后一条");
             // This branch relies on keys running 1..n with no gaps, so the largest key equals the
             // map size.
             int removeIndex = segmentsTimeMap.size();

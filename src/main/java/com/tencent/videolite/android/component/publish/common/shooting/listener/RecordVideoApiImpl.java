@@ -176,13 +176,13 @@ public class RecordVideoApiImpl implements RecordVideoApi, QCamera.a_2 {
      */
     private void prepareAudioRecorder() {
         if (audioRecorder == null) {
-            LogTools.v("TAKE_VIDEO_FLOW", "prepareAudioRecorder");
+            LogTools.logVerbose2("TAKE_VIDEO_FLOW", "prepareAudioRecorder");
             audioPath = buildAudioPath(clips);
             audioRecorder = new AudioRecorderCompat(audioPath);
 
             if (audioRecorder != null) {
                 audioRecorder.k();
-                LogTools.v("TAKE_VIDEO_FLOW", "audioRecorder.init()");
+                LogTools.logVerbose2("TAKE_VIDEO_FLOW", "audioRecorder.init()");
             }
         }
     }
@@ -224,9 +224,9 @@ public class RecordVideoApiImpl implements RecordVideoApi, QCamera.a_2 {
             // resume video
             videoWriter.S(videoPath);
 
-            LogTools.v("TAKE_VIDEO_FLOW", "startRecord success");
+            LogTools.logVerbose2("TAKE_VIDEO_FLOW", "startRecord success");
         } catch (Exception e) {
-            LogTools.v("TAKE_VIDEO_FLOW", "startRecord failed ! reason : " + e.getMessage());
+            LogTools.logVerbose2("TAKE_VIDEO_FLOW", "startRecord failed ! reason : " + e.getMessage());
         }
 
     }
@@ -250,7 +250,7 @@ public class RecordVideoApiImpl implements RecordVideoApi, QCamera.a_2 {
     @Override
     public void composeAndExport(final ExportListener assetExportListener) {
 
-        LogTools.v("TAKE_VIDEO_FLOW", "composeAndSave enter");
+        LogTools.logVerbose2("TAKE_VIDEO_FLOW", "composeAndSave enter");
 
         // Calling this again while an export is running cancels it and returns without starting a
         // new one.
@@ -258,7 +258,7 @@ public class RecordVideoApiImpl implements RecordVideoApi, QCamera.a_2 {
             exportSession.cancelExport();
             exportSession = null;
             ToastHelper.showShortToast(activity, "导出已取消");
-            LogTools.v("TAKE_VIDEO_FLOW", "composeAndSave 导出已取消");
+            LogTools.logVerbose2("TAKE_VIDEO_FLOW", "composeAndSave 导出已取消");
             return;
         }
 
@@ -296,7 +296,7 @@ public class RecordVideoApiImpl implements RecordVideoApi, QCamera.a_2 {
             public void run() {
                 if (assetExportListener != null) {
                     assetExportListener.onStart();
-                    LogTools.v("TAKE_VIDEO_FLOW", "composeAndSave start");
+                    LogTools.logVerbose2("TAKE_VIDEO_FLOW", "composeAndSave start");
                 }
             }
         });
@@ -326,7 +326,7 @@ public class RecordVideoApiImpl implements RecordVideoApi, QCamera.a_2 {
                     HandlerUtils.post(() -> {
                         if (assetExportListener != null) {
                             assetExportListener.onComplete(exportSession.getOutputFilePath());
-                            LogTools.v("TAKE_VIDEO_FLOW", "composeAndSave onCompleted outputFilePath = " + exportSession.getOutputFilePath());
+                            LogTools.logVerbose2("TAKE_VIDEO_FLOW", "composeAndSave onCompleted outputFilePath = " + exportSession.getOutputFilePath());
                         }
                     });
 
@@ -336,7 +336,7 @@ public class RecordVideoApiImpl implements RecordVideoApi, QCamera.a_2 {
                     HandlerUtils.post(() -> {
                         if (assetExportListener != null) {
                             assetExportListener.onCancel();
-                            LogTools.v("TAKE_VIDEO_FLOW", "composeAndSave onCancel ");
+                            LogTools.logVerbose2("TAKE_VIDEO_FLOW", "composeAndSave onCancel ");
                         }
                     });
 
@@ -345,7 +345,7 @@ public class RecordVideoApiImpl implements RecordVideoApi, QCamera.a_2 {
 
                     HandlerUtils.post(() -> {
                         if (assetExportListener != null) {
-                            LogTools.v("TAKE_VIDEO_FLOW", "composeAndSave onFailed errMsg =  " + TAVReportUtils.buildExportErrorMsg("", assetExportSession));
+                            LogTools.logVerbose2("TAKE_VIDEO_FLOW", "composeAndSave onFailed errMsg =  " + TAVReportUtils.buildExportErrorMsg("", assetExportSession));
                             assetExportListener.onFailed();
                         }
                     });
@@ -441,7 +441,7 @@ public class RecordVideoApiImpl implements RecordVideoApi, QCamera.a_2 {
     @Override
     public void stopRecord(VideoWriter.b_2 callback) {
 
-        LogTools.v("TAKE_VIDEO_FLOW", "stopRecord");
+        LogTools.logVerbose2("TAKE_VIDEO_FLOW", "stopRecord");
         // Held until videoWriteListener delivers onComplete, which calls it once and clears it.
         this.stopCallback = callback;
 
@@ -459,7 +459,7 @@ public class RecordVideoApiImpl implements RecordVideoApi, QCamera.a_2 {
 
         videoWriter.T();
 
-        LogTools.v("TAKE_VIDEO_FLOW", "videoWriter.stop()");
+        LogTools.logVerbose2("TAKE_VIDEO_FLOW", "videoWriter.stop()");
 
         // 存入 videoPath
         if (!TextUtils.isEmpty(videoPath)) {
@@ -530,7 +530,7 @@ public class RecordVideoApiImpl implements RecordVideoApi, QCamera.a_2 {
     public final VideoWriter.b_2 videoWriteListener = new VideoWriter.b_2() {
         @Override
         public void onComplete(@Nullable String path) {
-            LogTools.v("TAKE_VIDEO_FLOW", "videoWrite Complete " + path);
+            LogTools.logVerbose2("TAKE_VIDEO_FLOW", "videoWrite Complete " + path);
             // One-shot: later writer completions are ignored until stopRecord sets a new callback.
             if (stopCallback != null) {
                 stopCallback.onComplete(path);

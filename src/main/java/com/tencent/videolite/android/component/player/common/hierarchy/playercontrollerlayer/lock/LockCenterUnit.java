@@ -139,7 +139,7 @@ public final class LockCenterUnit extends BaseUnit {
             return;
         }
         this.mLockCenterHandler.removeMessages(1);
-        UIHelper.setVisibility(this.mLockCenterView, 8);
+        UIHelper.setViewVisibility(this.mLockCenterView, 8);
         super.hide();
     }
 
@@ -272,7 +272,7 @@ public final class LockCenterUnit extends BaseUnit {
                             }
                         }
                         autoHide();
-                        UIHelper.setVisibility(this.mLockCenterView, 0);
+                        UIHelper.setViewVisibility(this.mLockCenterView, 0);
                         super.show();
                     }
                 }

@@ -236,13 +236,13 @@ public class LockPanel extends BasePanel {
 
         Map<String, Object> cur_pg = new HashMap<>();
         Map<String, Object> ref_pg = new HashMap<>();
-        ref_pg.put("pgid", ReportCenter.getRefPageId());
+        ref_pg.put("pgid", ReportCenter.getPrePageId());
         cur_pg.put("ref_pg", ref_pg);
-        cur_pg.put("pg_stp", "" + ReportCenter.getPageStep());
+        cur_pg.put("pg_stp", "" + ReportCenter.getPageDepth());
         cur_pg.put("pgid", ReportCenter.getCurrentPageId());
         // The page info is nested inside udf_kv, not placed at the top level of param.
         udf_kv.put("cur_pg", cur_pg);
-        param.putAll(ReportCenter.getInstance().getCommonParams());
+        param.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportUserEvent(type, param, "");
     }
 

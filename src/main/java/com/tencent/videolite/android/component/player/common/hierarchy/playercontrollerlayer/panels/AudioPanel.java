@@ -366,15 +366,15 @@ public class AudioPanel extends BasePanel {
             if (playerScreenStyle == PlayerScreenStyle.PORTRAIT_SW) {
                 UIHelper.setMargins(audioContent, 0, 0, 0, 0);
                 audioTips.setTextSize(14);
-                audioTips.setText(AppContextHolder.getContext().getResources().getString(R.string.audio_no_copyright));
-                backPlayTextView.setText(AppContextHolder.getContext().getResources().getString(R.string.live_audio_back_play));
+                audioTips.setText(AppContextHolder.getAppContext().getResources().getString(R.string.audio_no_copyright));
+                backPlayTextView.setText(AppContextHolder.getAppContext().getResources().getString(R.string.live_audio_back_play));
                 UIHelper.setLayoutSize(posterView, AppUIUtils.dip2px(69), AppUIUtils.dip2px(69));
                 UIHelper.setMargins(posterView, 0, 0, AppUIUtils.dip2px(24), 0);
             } else if (playerScreenStyle == PlayerScreenStyle.LANDSCAPE_LW) {
                 audioTips.setTextSize(16);
                 UIHelper.setMargins(audioContent, 0, 0, 0, AppUIUtils.dip2px(14));
-                audioTips.setText(AppContextHolder.getContext().getResources().getString(R.string.audio_no_copyright));
-                backPlayTextView.setText(AppContextHolder.getContext().getResources().getString(R.string.live_audio_back_play));
+                audioTips.setText(AppContextHolder.getAppContext().getResources().getString(R.string.audio_no_copyright));
+                backPlayTextView.setText(AppContextHolder.getAppContext().getResources().getString(R.string.live_audio_back_play));
                 UIHelper.setLayoutSize(posterView, AppUIUtils.dip2px(109), AppUIUtils.dip2px(109));
                 UIHelper.setMargins(posterView, 0, 0, AppUIUtils.dip2px(53), 0);
             }
@@ -394,17 +394,17 @@ public class AudioPanel extends BasePanel {
             audioTips.setMaxLines(1);
             if (isTvLive()) {
                 setAudioTips(R.string.live_audio_playing);
-                backPlayTextView.setText(AppContextHolder.getContext().getResources().getString(R.string.live_audio_back_play));
+                backPlayTextView.setText(AppContextHolder.getAppContext().getResources().getString(R.string.live_audio_back_play));
                 UIHelper.setLayoutSize(posterView, AppUIUtils.dip2px(69), AppUIUtils.dip2px(69));
                 UIHelper.setMargins(posterView, 0, 0, AppUIUtils.dip2px(13), 0);
             } else if (isMobileLive()) {
                 setAudioTips(R.string.live_audio_playing);
-                backPlayTextView.setText(AppContextHolder.getContext().getResources().getString(R.string.live_audio_back_play));
+                backPlayTextView.setText(AppContextHolder.getAppContext().getResources().getString(R.string.live_audio_back_play));
                 UIHelper.setLayoutSize(posterView, AppUIUtils.dip2px(114), AppUIUtils.dip2px(64));
                 UIHelper.setMargins(posterView, 0, 0, AppUIUtils.dip2px(5), 0);
             } else {
                 setAudioTips(R.string.video_audio_playing);
-                backPlayTextView.setText(AppContextHolder.getContext().getResources().getString(R.string.video_audio_back_play));
+                backPlayTextView.setText(AppContextHolder.getAppContext().getResources().getString(R.string.video_audio_back_play));
                 if (isVertical) {
                     UIHelper.setLayoutSize(posterView, AppUIUtils.dip2px(69), AppUIUtils.dip2px(96));
                 } else {
@@ -417,17 +417,17 @@ public class AudioPanel extends BasePanel {
             UIHelper.setMargins(audioContent, 0, 0, 0, AppUIUtils.dip2px(14));
             if (isTvLive()) {
                 setAudioTips(R.string.live_audio_playing);
-                backPlayTextView.setText(AppContextHolder.getContext().getResources().getString(R.string.live_audio_back_play));
+                backPlayTextView.setText(AppContextHolder.getAppContext().getResources().getString(R.string.live_audio_back_play));
                 UIHelper.setLayoutSize(posterView, AppUIUtils.dip2px(109), AppUIUtils.dip2px(109));
                 UIHelper.setMargins(posterView, 0, 0, AppUIUtils.dip2px(48), 0);
             } else if (isMobileLive()) {
                 setAudioTips(R.string.live_audio_playing);
-                backPlayTextView.setText(AppContextHolder.getContext().getResources().getString(R.string.live_audio_back_play));
+                backPlayTextView.setText(AppContextHolder.getAppContext().getResources().getString(R.string.live_audio_back_play));
                 UIHelper.setLayoutSize(posterView, AppUIUtils.dip2px(160), AppUIUtils.dip2px(90));
                 UIHelper.setMargins(posterView, 0, 0, AppUIUtils.dip2px(48), 0);
             } else {
                 setAudioTips(R.string.video_audio_playing);
-                backPlayTextView.setText(AppContextHolder.getContext().getResources().getString(R.string.video_audio_back_play));
+                backPlayTextView.setText(AppContextHolder.getAppContext().getResources().getString(R.string.video_audio_back_play));
                 if (isVertical) {
                     UIHelper.setLayoutSize(posterView, AppUIUtils.dip2px(109), AppUIUtils.dip2px(154));
                 } else {
@@ -441,7 +441,7 @@ public class AudioPanel extends BasePanel {
     private void setAudioTips(int resId) {
         // A configured player word takes precedence over the string resource.
         if (TextUtils.isEmpty(AudioConfigHelper.getAudioPlayerWord(mPlayerContext))) {
-            audioTips.setText(AppContextHolder.getContext().getResources().getString(resId));
+            audioTips.setText(AppContextHolder.getAppContext().getResources().getString(resId));
         } else {
             audioTips.setText(AudioConfigHelper.getAudioPlayerWord(mPlayerContext));
         }

@@ -193,7 +193,7 @@ public class ControllerGesturePanel extends BasePanel {
                         }
                      }
 
-                     ToastHelper.showToast(ControllerGesturePanel.this.mPlayerContext.getContext(), ControllerGesturePanel.this.mPlayerContext.getContext().getString(R.string.player_module_paused));
+                     ToastHelper.showShortToast(ControllerGesturePanel.this.mPlayerContext.getContext(), ControllerGesturePanel.this.mPlayerContext.getContext().getString(R.string.player_module_paused));
                   } else if(PlayerState.isPausingState(state) || state == PlayerState.VIDEO_PREPARED) {
                      // Live playback resumes from the seek-back position or the live progress-bar
                      // position when either mode is active. Both positions are requested by event.

@@ -73,7 +73,7 @@ public class LoadingPanel extends BasePanel {
             if (playerState == PlayerState.VIDEO_PREPARED) {
                 hideLoading();
             } else if (playerState.isBeforeState(PlayerState.PLAYING)) {
-                LogTools.trace("PlayerTracer", "PlayerTrace_ControllerLayer_LoadingPanel",
+                LogTools.dispatchAction("PlayerTracer", "PlayerTrace_ControllerLayer_LoadingPanel",
                         mPlayerContext.getVid(), "update loading showing, state : " + updatePlayerStateEvent.getPlayerState());
                 show();
             } else {
@@ -87,7 +87,7 @@ public class LoadingPanel extends BasePanel {
                 } else {
                     hideLoading();
                 }
-                LogTools.trace("PlayerTracer", "PlayerTrace_ControllerLayer_LoadingPanel",
+                LogTools.dispatchAction("PlayerTracer", "PlayerTrace_ControllerLayer_LoadingPanel",
                         mPlayerContext.getVid(), "update loading hiding, state : " + updatePlayerStateEvent.getPlayerState());
             }
         }
@@ -117,7 +117,7 @@ public class LoadingPanel extends BasePanel {
         // In IDLE, VIDEO_PREPARED or any state after PLAYING_BUFFERING, only the panel view
         // becomes visible and the units stay as they were.
         if (needHide()) {
-            LogTools.trace("PlayerTracer", "PlayerTrace_ControllerLayer_LoadingPanel",
+            LogTools.dispatchAction("PlayerTracer", "PlayerTrace_ControllerLayer_LoadingPanel",
                     mPlayerContext.getVid(), "show isPlaying : ");
         } else {
             for (Unit unit : mUnits) {
@@ -158,7 +158,7 @@ public class LoadingPanel extends BasePanel {
         if (playerState == null) {
             return false;
         }
-        LogTools.log("LoadingPanel", "needHide playerState = " + playerState);
+        LogTools.logInfo2("LoadingPanel", "needHide playerState = " + playerState);
         return playerState == PlayerState.IDLE || playerState == PlayerState.VIDEO_PREPARED
                 || playerState.isAfterState(PlayerState.PLAYING_BUFFERING);
     }

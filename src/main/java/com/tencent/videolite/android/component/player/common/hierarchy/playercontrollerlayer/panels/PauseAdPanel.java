@@ -117,7 +117,7 @@ public class PauseAdPanel extends BasePanel {
         if (event.getPlayerState() == PlayerState.PAUSING_BY_USER) {
             if (isCanShowPauseAd()) {
                 //尝试获取当前图像快照
-                if (RemoteConfig.getInt4("ad_sdk_switch", "ad_pause_blur", PostConfigDefaults.AD_PAUSE_BLUR.defaultValue) == 1) {
+                if (RemoteConfig.getInt("ad_sdk_switch", "ad_pause_blur", PostConfigDefaults.AD_PAUSE_BLUR.defaultValue) == 1) {
                     getLastFrameBitmap(new BitMapListener() {
                         @Override
                         public void getBitmap(Bitmap bitmap) {

@@ -62,7 +62,7 @@ public class PauseHolderPanel extends BasePanel {
         if (mPanelView != null) {
             AppUIUtils.setVisibility(mPanelView, false);
         }
-        UIHelper.setVisibility(holderView, View.GONE);
+        UIHelper.setViewVisibility(holderView, View.GONE);
         holderView.setImageResource(R.color.transparent);
     }
 
@@ -141,8 +141,8 @@ public class PauseHolderPanel extends BasePanel {
         show();
         holderView.setImageBitmap(bitmap);
         setScaleType();
-        UIHelper.setVisibility(holderView, View.VISIBLE);
-        LogTools.i(TAG, "updateBgView");
+        UIHelper.setViewVisibility(holderView, View.VISIBLE);
+        LogTools.logInfo2(TAG, "updateBgView");
     }
 
     private void setScaleType() {
@@ -187,7 +187,7 @@ public class PauseHolderPanel extends BasePanel {
             }
         } catch (Exception e) {
             // On any failure the listener is not called and the holder stays unchanged.
-            LogTools.e(TAG, e.toString());
+            LogTools.logError(TAG, e.toString());
         }
     }
 

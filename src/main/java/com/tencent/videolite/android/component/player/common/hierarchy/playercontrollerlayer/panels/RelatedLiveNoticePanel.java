@@ -43,9 +43,9 @@ public class RelatedLiveNoticePanel extends BaseMainControllerPanel {
         super(pc, viewStubLayoutIdRes, layer);
         getEventBus().register(this);
         mControllerAnimatingHandler = new ControllerAnimatingHandler(pc);
-        toggle4LiveFromCloud = RemoteConfig.getInt4("page_videoplay_long_switch",
+        toggle4LiveFromCloud = RemoteConfig.getInt("page_videoplay_long_switch",
                 "live_match_circle_show", 1);
-        toggle4ScoreFromCloud = RemoteConfig.getInt4("page_videoplay_long_switch",
+        toggle4ScoreFromCloud = RemoteConfig.getInt("page_videoplay_long_switch",
                 "score_board_show", 1);
     }
 

@@ -175,7 +175,7 @@ public class TvProgramContentFragment extends DialogFragment implements ViewPage
             maps.put("udf_kv", udfkv);
             // Common params are merged last, so they overwrite any top-level key of the same name.
             maps.putAll(ReportCenter.getReportProvider().getCommonParams());
-            MTAReport.reportEvent("clck", maps, "");
+            MTAReport.reportWithKeyValues("clck", maps, "");
         }
     }
 
@@ -267,8 +267,8 @@ public class TvProgramContentFragment extends DialogFragment implements ViewPage
 
     final void showEmpty(int id) {
         commonEmptyView.setIcon(R.drawable.no_net_white);
-        String emptyTitle = AppContextHolder.getContext().getResources().getString(R.string.no_net_title);
-        String emptyTips = AppContextHolder.getContext().getResources().getString(R.string.no_net_tips);
+        String emptyTitle = AppContextHolder.getAppContext().getResources().getString(R.string.no_net_title);
+        String emptyTips = AppContextHolder.getAppContext().getResources().getString(R.string.no_net_tips);
         commonEmptyView.setText(emptyTitle, emptyTips, id);
         commonEmptyView.show();
     }

@@ -274,7 +274,7 @@ public class AudioIconUnit extends BaseUnit {
     @Override
     public void show() {
         super.show();
-        LogTools.logD(TAG, "show");
+        LogTools.logDebug2(TAG, "show");
         updateVisible();
         if (view != null && view.getVisibility() == View.VISIBLE) {
             showAudioBubble();
@@ -299,15 +299,15 @@ public class AudioIconUnit extends BaseUnit {
         }
 
         if (mPlayerContext.getVideoInfo() == null) {
-            LogTools.logV(TAG, "videoInfo == null");
+            LogTools.logVerbose2(TAG, "videoInfo == null");
             return false;
         }
 
         if (!mPlayerContext.getVideoInfo().hasPlayVideoCopyRight()) {
-            LogTools.logD(TAG, "!hasPlayVideoCopyRight");
+            LogTools.logDebug2(TAG, "!hasPlayVideoCopyRight");
             return false;
         }
-        LogTools.logD(TAG, "hasAudioDefinition = " + hasAudioDefinition() + ",isAudioOn = " + mPlayerContext.getVideoInfo().isAudioOn() + ",playerStyle = " + mPlayerContext.getPlayerStyle());
+        LogTools.logDebug2(TAG, "hasAudioDefinition = " + hasAudioDefinition() + ",isAudioOn = " + mPlayerContext.getVideoInfo().isAudioOn() + ",playerStyle = " + mPlayerContext.getPlayerStyle());
         // Per-style rules. Detail feed and long video need an AUDIO definition and the video's
         // audio switch. A feed in list context must have need_audio_play and then falls through to
         // the final check. Portrait video never shows the icon.

@@ -208,7 +208,7 @@ public class AutoVolumeUnit extends BaseUnit {
             if (showMuteTitle == 3) {
                 setCircleSilent();
             } else if (showMuteTitle == 1 && isTvLive()
-                    || ActivityMonitor.getLastActivity() != null && "SearchTVActivity".equals(ActivityMonitor.getLastActivity().getClass().getSimpleName())) {
+                    || ActivityMonitor.getTopActivity() != null && "SearchTVActivity".equals(ActivityMonitor.getTopActivity().getClass().getSimpleName())) {
                 // actSource 0 also unmutes; any other source only hides the icon and keeps the
                 // current output mute.
                 if (actSource == 0) {

@@ -140,7 +140,7 @@ public final class CutImageUnit extends BaseUnit implements View.OnClickListener
     }
 
     private final void handleScreenShot(String imagePath) {
-        LogTools.info(TAG, "screenShotListenManager imagePath " + imagePath);
+        LogTools.logInfo(TAG, "screenShotListenManager imagePath " + imagePath);
         if (!(Boolean) KvConfig.screenShotCutImageSwitch.get() || Build.VERSION.SDK_INT < 24) {
             return;
         }
@@ -410,7 +410,7 @@ public final class CutImageUnit extends BaseUnit implements View.OnClickListener
         if (this.mPlayerContext == null || this.mPlayerContext.getActivity() == null) {
             return;
         }
-        LogTools.info(TAG, "screenShot init register");
+        LogTools.logInfo(TAG, "screenShot init register");
         ScreenShotListenManager manageInstance = ScreenShotListenManager.getInstance(this.mPlayerContext.getActivity());
         this.screenShotListenManager = manageInstance;
         if (manageInstance != null) {
@@ -431,7 +431,7 @@ public final class CutImageUnit extends BaseUnit implements View.OnClickListener
                     ToastManager.showShortToastRes(R.string.image_save_error);
                     CutReportUtils.Companion.reportToast(7, "pic", this.mPlayerContext);
                     dialog.dismiss();
-                    LogTools.info(TAG, "request permission is fail");
+                    LogTools.logInfo(TAG, "request permission is fail");
                 })
                 .setOnCancelListener(DialogInterface::dismiss)
                 .show();
@@ -474,7 +474,7 @@ public final class CutImageUnit extends BaseUnit implements View.OnClickListener
     private final void cutVideo() {
         if (this.mPlayerContext == null) {
             ToastManager.showShortToastRes(R.string.cut_image_error_and_retry);
-            LogTools.info(TAG, "mPlayerContext is null");
+            LogTools.logInfo(TAG, "mPlayerContext is null");
             return;
         }
         if (!PermissionManager.getInstance().hasPermission(AppContextHolder.getAppContext(), "android.permission.WRITE_EXTERNAL_STORAGE") && this.isScreenShot) {
@@ -513,7 +513,7 @@ public final class CutImageUnit extends BaseUnit implements View.OnClickListener
         if (view == null) {
             ToastManager.showShortToastRes(R.string.cut_image_error_and_retry);
             CutReportUtils.Companion.reportError("pic", 4, -1, this.mPlayerContext);
-            LogTools.info(TAG, "view is null");
+            LogTools.logInfo(TAG, "view is null");
             return;
         }
         if (view instanceof TextureView) {
@@ -521,7 +521,7 @@ public final class CutImageUnit extends BaseUnit implements View.OnClickListener
             if (textureView.getBitmap() == null) {
                 ToastManager.showShortToastRes(R.string.cut_image_error_and_retry);
                 CutReportUtils.Companion.reportError("pic", 4, -1, this.mPlayerContext);
-                LogTools.info(TAG, "TextureView view.bitmap is null");
+                LogTools.logInfo(TAG, "TextureView view.bitmap is null");
             } else {
                 Bitmap copy = Bitmap.createBitmap(textureView.getBitmap());
                 if (copy != null) {
@@ -529,7 +529,7 @@ public final class CutImageUnit extends BaseUnit implements View.OnClickListener
                 } else {
                     ToastManager.showShortToastRes(R.string.cut_image_error_and_retry);
                     CutReportUtils.Companion.reportError("pic", 4, -1, this.mPlayerContext);
-                    LogTools.info(TAG, "TextureView bitmap is null");
+                    LogTools.logInfo(TAG, "TextureView bitmap is null");
                 }
             }
         } else if (view instanceof SurfaceView) {
@@ -537,14 +537,14 @@ public final class CutImageUnit extends BaseUnit implements View.OnClickListener
                 SurfaceView surfaceView = (SurfaceView) view;
                 if (surfaceView.getWidth() == 0 || surfaceView.getHeight() == 0) {
                     ToastManager.showShortToastRes(R.string.cut_image_error_and_retry);
-                    LogTools.info(TAG, "SurfaceView view width or height is 0");
+                    LogTools.logInfo(TAG, "SurfaceView view width or height is 0");
                     return;
                 }
                 Bitmap createBitmap = Bitmap.createBitmap(surfaceView.getWidth(), surfaceView.getHeight(),
                         Bitmap.Config.ARGB_8888);
                 if (createBitmap == null) {
                     ToastManager.showShortToastRes(R.string.cut_image_error_and_retry);
-                    LogTools.info(TAG, "SurfaceView view width or height is 0");
+                    LogTools.logInfo(TAG, "SurfaceView view width or height is 0");
                     return;
                 }
                 try {
@@ -552,17 +552,17 @@ public final class CutImageUnit extends BaseUnit implements View.OnClickListener
                             resultCode -> copyResult(createBitmap, resultCode),
                             surfaceView.getHandler());
                 } catch (Exception e) {
-                    LogTools.error(TAG, "view Surface isn't valid, source.isValid() == false ");
+                    LogTools.logError(TAG, "view Surface isn't valid, source.isValid() == false ");
                 }
             } else {
                 ToastManager.showShortToastRes(R.string.cut_image_error_and_retry);
                 CutReportUtils.Companion.reportError("pic", 4, -1, this.mPlayerContext);
-                LogTools.info(TAG, "SurfaceView Build.VERSION.SDK_INT < Build.VERSION_CODES.N");
+                LogTools.logInfo(TAG, "SurfaceView Build.VERSION.SDK_INT < Build.VERSION_CODES.N");
             }
         } else {
             ToastManager.showShortToastRes(R.string.cut_image_error_and_retry);
             CutReportUtils.Companion.reportError("pic", 4, -1, this.mPlayerContext);
-            LogTools.info(TAG, "view is not TextureView or SurfaceView");
+            LogTools.logInfo(TAG, "view is not TextureView or SurfaceView");
         }
     }
 
@@ -574,7 +574,7 @@ public final class CutImageUnit extends BaseUnit implements View.OnClickListener
             }
             ToastManager.showShortToastRes(R.string.cut_image_error_and_retry);
             CutReportUtils.Companion.reportError("pic", 4, -1, this.mPlayerContext);
-            LogTools.info(TAG, "SurfaceView bitmap is null");
+            LogTools.logInfo(TAG, "SurfaceView bitmap is null");
         } else {
             PlayerContext playerContext = this.mPlayerContext;
             PlayerState state = null;
@@ -589,7 +589,7 @@ public final class CutImageUnit extends BaseUnit implements View.OnClickListener
                 ToastManager.showShortToastRes(R.string.cut_image_error_and_retry);
                 CutReportUtils.Companion.reportError("pic", 4, -1, this.mPlayerContext);
             }
-            LogTools.info(TAG, "SurfaceView PixelCopy.request is error");
+            LogTools.logInfo(TAG, "SurfaceView PixelCopy.request is error");
         }
     }
 
@@ -601,7 +601,7 @@ public final class CutImageUnit extends BaseUnit implements View.OnClickListener
             return tvSwitchOff();
         }
         Number number = PostConfigDefaults.liveCutImageDefault.value;
-        if (RemoteConfig.getInt4("live_video_cut", "image_open", number.intValue()) != 1) {
+        if (RemoteConfig.getInt("live_video_cut", "image_open", number.intValue()) != 1) {
             return true;
         }
         if (Utils.isEmpty(this.mCameraInfoList)) {
@@ -635,7 +635,7 @@ public final class CutImageUnit extends BaseUnit implements View.OnClickListener
 
     private final boolean timeShiftSwitchOff() {
         Number number = PostConfigDefaults.liveCutImageDefault.value;
-        if (RemoteConfig.getInt4("live_video_cut", "image_open", number.intValue()) != 1) {
+        if (RemoteConfig.getInt("live_video_cut", "image_open", number.intValue()) != 1) {
             return true;
         }
         VideoInfo videoInfo = getVideoInfo();
@@ -645,7 +645,7 @@ public final class CutImageUnit extends BaseUnit implements View.OnClickListener
 
     private final boolean tvSwitchOff() {
         Number number = PostConfigDefaults.tvCutImageDefault.value;
-        if (RemoteConfig.getInt4("tv_video_cut", "image_open", number.intValue()) != 1) {
+        if (RemoteConfig.getInt("tv_video_cut", "image_open", number.intValue()) != 1) {
             return true;
         }
         VideoInfo videoInfo = getVideoInfo();
@@ -655,7 +655,7 @@ public final class CutImageUnit extends BaseUnit implements View.OnClickListener
 
     private final boolean vidSwitchOff() {
         Number number = PostConfigDefaults.vidCutImageDefault.value;
-        if (RemoteConfig.getInt4("vid_video_cut", "image_open", number.intValue()) != 1) {
+        if (RemoteConfig.getInt("vid_video_cut", "image_open", number.intValue()) != 1) {
             return true;
         }
         VideoInfo videoInfo = getVideoInfo();
@@ -674,7 +674,7 @@ public final class CutImageUnit extends BaseUnit implements View.OnClickListener
             return;
         }
         ToastManager.showShortToastRes(R.string.cut_image_save_error);
-        LogTools.info(TAG, "saveImage is error");
+        LogTools.logInfo(TAG, "saveImage is error");
     }
 
     @Override

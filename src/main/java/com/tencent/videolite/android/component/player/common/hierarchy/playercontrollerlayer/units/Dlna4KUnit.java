@@ -251,7 +251,7 @@ public class Dlna4KUnit extends BaseUnit {
     }
 
     private void showHintToast(String content) {
-        Activity activity = ActivityMonitor.getLastActivity();
+        Activity activity = ActivityMonitor.getTopActivity();
         View view = LayoutInflater.from(activity).inflate(R.layout.player_module_player_dlna_dialog, null);
         TextView tv = view.findViewById(R.id.toast_tv);
         tv.setText(content);

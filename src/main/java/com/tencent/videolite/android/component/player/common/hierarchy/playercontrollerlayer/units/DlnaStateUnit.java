@@ -224,7 +224,7 @@ public class DlnaStateUnit extends BaseUnit {
             dlna_state_text_view.setText(text2);
         }
         // The DRM icon is hidden first, so only state 12 shows it.
-        UIHelper.setVisibility(ivDlnaDrmError, 8);
+        UIHelper.setViewVisibility(ivDlnaDrmError, 8);
         if (state == 9 || state == 10) {
             dlna_device_connect_refresh.setVisibility(0);
             View view = this.dlnaSecondLayout;
@@ -240,7 +240,7 @@ public class DlnaStateUnit extends BaseUnit {
             dlna_device_text_view.setVisibility(8);
             dlna_device_rename.setVisibility(8);
             dlna_device_connect_refresh.setVisibility(8);
-            UIHelper.setVisibility(ivDlnaDrmError, 0);
+            UIHelper.setViewVisibility(ivDlnaDrmError, 0);
         } else {
             dlna_device_connect_refresh.setVisibility(8);
             View view2 = this.dlnaSecondLayout;
@@ -319,9 +319,9 @@ public class DlnaStateUnit extends BaseUnit {
             reportMap.put("udf_kv", udfKv);
             Map<String, Object> curPageMap = new HashMap<>();
             Map<String, Object> refPageMap = new HashMap<>();
-            refPageMap.put("pgid", ReportCenter.getRefPageId());
+            refPageMap.put("pgid", ReportCenter.getPrePageId());
             curPageMap.put("ref_pg", refPageMap);
-            curPageMap.put("pg_stp", ReportCenter.getPageStep() + "");
+            curPageMap.put("pg_stp", ReportCenter.getPageDepth() + "");
             curPageMap.put("pgid", ReportCenter.getPageId());
             udfKv.put("cur_pg", curPageMap);
             // Common params are merged last, so a common key named "udf_kv" would replace the map

@@ -13,7 +13,7 @@ import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import app.config.flags.KvConfig;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.basiccomponent.ui.EasyImageView;
-import com.tencent.videolite.android.basiccomponent.utils.KeyDownObserver;
+import app.activity.KeyEventDispatcher;
 import com.tencent.videolite.android.component.player.common.event.host_events.HostLifecycleEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.LoadVideoEvent;
 import com.tencent.videolite.android.component.player.common.event.playeruievents.PlayerScreenStyleChangedEvent;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
  * body below is skipped.
  */
 public final class FeedVolumeUnit extends BaseUnit {
-    public KeyDownObserver.OnListener onListener;
+    public KeyEventDispatcher.KeyObserver onListener;
     public EasyImageView volumeIv;
 
     // Click handler of the volume button: toggles the stored mute flag and the player's mute state.
@@ -125,7 +125,7 @@ public final class FeedVolumeUnit extends BaseUnit {
         }
         // Paired with the unregister in release, so a unit that is never released keeps receiving
         // key events.
-        KeyDownObserver.getInstance().registerObserver(this.onListener);
+        KeyEventDispatcher.getInstance().registerObserver(this.onListener);
         // resId[0] must be the button's id; an empty resId array throws here. A missing view
         // leaves the click handler unset.
         this.volumeIv = (EasyImageView) panel.getUnitView(resId[0]);
@@ -206,7 +206,7 @@ public final class FeedVolumeUnit extends BaseUnit {
         }
         super.release();
         getEventBus().unregister(this);
-        KeyDownObserver.getInstance().unregisterObserver(this.onListener);
+        KeyEventDispatcher.getInstance().unregisterObserver(this.onListener);
     }
 
     public final void updateIcon(float alpha) {
@@ -257,7 +257,7 @@ public final class FeedVolumeUnit extends BaseUnit {
             return;
         }
         getEventBus().register(this);
-        onListener = new KeyDownObserver.OnListener() {
+        onListener = new KeyEventDispatcher.KeyObserver() {
             {
                 IPatchRedirector initRedirector = PatchRedirectCenter.getRedirector(7101, (short) 1);
                 if (initRedirector != null) {

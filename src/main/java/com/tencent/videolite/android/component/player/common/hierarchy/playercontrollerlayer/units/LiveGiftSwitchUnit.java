@@ -123,9 +123,9 @@ public final class LiveGiftSwitchUnit extends BaseUnit {
         // shown.
         String tips =
                 (isOn
-                        ? AppContextHolder.getContext().getString(R.string.live_gift_close_tips)
-                        : AppContextHolder.getContext().getString(R.string.live_gift_open_tips));
-        ToastHelper.showToast(AppContextHolder.getContext(), tips);
+                        ? AppContextHolder.getAppContext().getString(R.string.live_gift_close_tips)
+                        : AppContextHolder.getAppContext().getString(R.string.live_gift_open_tips));
+        ToastHelper.showShortToast(AppContextHolder.getAppContext(), tips);
         // update
         updateSwitchState();
     }

@@ -43,7 +43,7 @@ public class LiveGiftUnit extends BaseUnit {
                     // View work runs through HandlerUtils.post instead of touching the views
                     // directly inside onTick.
                     HandlerUtils.post(() -> {
-                        UIHelper.setVisibility(giftLottieView, View.VISIBLE);
+                        UIHelper.setViewVisibility(giftLottieView, View.VISIBLE);
                         giftLottieView.playAnimation();
                     });
                 }
@@ -99,9 +99,9 @@ public class LiveGiftUnit extends BaseUnit {
     private void setGiftIconVisibility(boolean visiblity) {
         // Only flips between VISIBLE and GONE; an INVISIBLE container is left unchanged.
         if (giftRl.getVisibility() == View.VISIBLE && !visiblity) {
-            UIHelper.setVisibility(giftRl, View.GONE);
+            UIHelper.setViewVisibility(giftRl, View.GONE);
         } else if (giftRl.getVisibility() == View.GONE && visiblity) {
-            UIHelper.setVisibility(giftRl, View.VISIBLE);
+            UIHelper.setViewVisibility(giftRl, View.VISIBLE);
         }
     }
 
@@ -124,7 +124,7 @@ public class LiveGiftUnit extends BaseUnit {
                 return;
             }
             canPlayGiftLottie = true;
-            UIHelper.setVisibility(giftLottieView, View.VISIBLE);
+            UIHelper.setViewVisibility(giftLottieView, View.VISIBLE);
             // Created lazily and kept across toggles; stop() on hide does not drop it, so showing
             // again restarts the same tick.
             if (giftTick == null) {

@@ -240,9 +240,9 @@ public class PlayBtnUnit extends BaseUnit {
         if (redirector != null) {
             redirector.redirect((short) 7, (Object) this, (Object) playerState);
         } else if (PortraitLiveLayoutUtils.isPortraitLive(mPlayerContext) && PortraitLiveLayoutUtils.shouldHidePlayBtn(mPlayerContext)) {
-            UIHelper.setVisibility(playBtn, View.GONE);
+            UIHelper.setViewVisibility(playBtn, View.GONE);
         } else {
-            UIHelper.setVisibility(playBtn, View.VISIBLE);
+            UIHelper.setViewVisibility(playBtn, View.VISIBLE);
             // The icon shows the action a click will take: pause while playing, play otherwise.
             // The report id follows the icon.
             if (PlayerState.isPlayingState(playerState)) {
@@ -385,7 +385,7 @@ public class PlayBtnUnit extends BaseUnit {
         if (redirector != null) {
             redirector.redirect((short) 3, (Object) this, (Object) pageElementID);
         } else {
-            ReportCenter.getInstance().setElementId(playBtn, pageElementID);
+            ReportCenter.getReportProvider().setElementId(playBtn, pageElementID);
         }
     }
 

@@ -206,7 +206,7 @@ public class QuickSeekUnit extends BaseUnit {
             mIndicatorBar.setProgress((int) (position * 1.0f / mTotalTimeMs * PROGRESS_MAX_LENGTH));
             mIndicatorTimeTv.setTime(position);
         }
-        UIHelper.setVisibility(mParentPanel.getUnitView(R.id.quick_seek_indicator), View.VISIBLE);
+        UIHelper.setViewVisibility(mParentPanel.getUnitView(R.id.quick_seek_indicator), View.VISIBLE);
         super.show();
     }
 
@@ -222,8 +222,8 @@ public class QuickSeekUnit extends BaseUnit {
             firstPressPlayBackStart = -1;
             firstPressPlayBackEnd = -1;
         }
-        UIHelper.setVisibility(mPreviewRootLayout, View.GONE);
-        UIHelper.setVisibility(mParentPanel.getUnitView(R.id.quick_seek_indicator), View.INVISIBLE);
+        UIHelper.setViewVisibility(mPreviewRootLayout, View.GONE);
+        UIHelper.setViewVisibility(mParentPanel.getUnitView(R.id.quick_seek_indicator), View.INVISIBLE);
         getEventBus().post(new MainControllerVisibilityEvent(3));
         super.hide();
     }

@@ -74,7 +74,7 @@ public class SimpleControllerClickUnit extends BaseUnit {
                         iPatchRedirector2.redirect((short) 2, (Object) this, (Object) view);
                         return;
                     }
-                    LogTools.log("OFFLINE_PLAY", "SimpleControllerClickUnit: onClick ");
+                    LogTools.logInfo2("OFFLINE_PLAY", "SimpleControllerClickUnit: onClick ");
                     // With scratchFlag set and a host that is not PortraitDetailCommonActivity,
                     // the click only closes the host. mEvent, the live report and the controller
                     // refresh are all skipped on this path.

@@ -118,7 +118,7 @@ public class SpeedPlayEntryUnit extends BaseUnit {
         if (mPlayerContext != null
                 && mPlayerContext.getVideoInfo() != null
                 && mPlayerContext.getVideoInfo().isVodHighQuality()) {
-            UIHelper.setVisibility(entryView, View.GONE);
+            UIHelper.setViewVisibility(entryView, View.GONE);
         } else {
             updateVisible();
             updateShowText();

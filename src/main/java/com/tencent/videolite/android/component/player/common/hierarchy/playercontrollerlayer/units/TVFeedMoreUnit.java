@@ -54,7 +54,7 @@ public class TVFeedMoreUnit extends BaseUnit {
         ShareIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LogTools.V("SimpleTracer", TAG, "", "onClick()   v : " + v);
+                LogTools.dispatchVerboseEvent("SimpleTracer", TAG, "", "onClick()   v : " + v);
                 // Posts whatever items the last LoadVideoEvent cached. Before any load all four
                 // are null.
                 mPlayerContext.getGlobalEventBus().post(new SWMoreClickEvent(shareItem, favoriteItem, reportItem, forwardItem));

@@ -134,7 +134,7 @@ public class TimeLimitUnit extends BaseUnit {
                 int height = AppUIUtils.dip2px(Float.parseFloat(uri.getQueryParameter("ysp_height")));
                 UIHelper.setLayoutSize(limitIv, width, height);
             } catch (Exception e) {
-                LogTools.v("TimeLimitUnit","audioLimitIcon "+e.getMessage());
+                LogTools.logVerbose2("TimeLimitUnit","audioLimitIcon "+e.getMessage());
             }
             ImageRequestBuilder2.create().loadString(limitIv, videoInfo.getAudioLimitIcon()).execute();
             UIHelper.setViewVisibility(limitIv, View.VISIBLE);

@@ -35,13 +35,13 @@ public class VolumeUnit extends BaseUnit {
     public void show() {
         VolumeHelper audioManager = new VolumeHelper();
         volume_adjust_view.setCurrentDegree(audioManager.getCurrentVolume() / audioManager.getMaxVolume());
-        UIHelper.setVisibility(volume_adjust_view, View.VISIBLE);
+        UIHelper.setViewVisibility(volume_adjust_view, View.VISIBLE);
         super.show();
     }
     @Override
     public void hide() {
         // INVISIBLE rather than GONE keeps the view's layout space while hidden.
-        UIHelper.setVisibility(volume_adjust_view, View.INVISIBLE);
+        UIHelper.setViewVisibility(volume_adjust_view, View.INVISIBLE);
         super.hide();
     }
 

@@ -234,7 +234,7 @@ public class LivePlayerSWSeekUnit extends BaseUnit implements ControllerGestureP
         }
 
         if (isShowSeekBar()) {
-            UIHelper.setVisibility(mParentPanel.getPanelView(), View.VISIBLE);
+            UIHelper.setViewVisibility(mParentPanel.getPanelView(), View.VISIBLE);
         }
     }
 

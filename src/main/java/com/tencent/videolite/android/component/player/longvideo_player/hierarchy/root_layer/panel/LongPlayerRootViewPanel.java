@@ -155,10 +155,10 @@ public class LongPlayerRootViewPanel extends RootViewPanel {
                 if (this.mOriginalHeight == 0 && this.mPlayerRootView != null) {
                     this.mOriginalHeight = this.mPlayerRootView.getHeight();
                     // Cap the original height at 9/16 of the screen's short side
-                    if (this.mOriginalHeight > UIHelper.getMinScreenSide(this.mPlayerRootView.getContext()) * 0.5625f) {
+                    if (this.mOriginalHeight > UIHelper.getScreenMinSide(this.mPlayerRootView.getContext()) * 0.5625f) {
                         // The result is truncated after adding one. For example, a 1080 px short
                         // side gives 1080 * 0.5625 = 607.5, plus 1 = 608.5, stored as 608.
-                        this.mOriginalHeight = (int) ((UIHelper.getMinScreenSide(this.mPlayerRootView.getContext()) * 0.5625f) + 1.0f);
+                        this.mOriginalHeight = (int) ((UIHelper.getScreenMinSide(this.mPlayerRootView.getContext()) * 0.5625f) + 1.0f);
                     }
                 }
                 // Animates from the remembered full height down to HIDE_MODE_HEIGHT. If the root

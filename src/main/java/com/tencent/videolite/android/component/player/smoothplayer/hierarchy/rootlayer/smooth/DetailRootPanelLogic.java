@@ -330,8 +330,8 @@ public class DetailRootPanelLogic extends PlayerRootPanelLogic {
         if (mPlayerRootView != null) {
           mOriginalHeight = mPlayerRootView.getHeight();
           // 横屏获取高度或填充模式
-          if (mOriginalHeight > UIHelper.getMinScreenSide(mPlayerRootView.getContext()) * (9.0f / 16.0f)) {
-            mOriginalHeight = (int) (UIHelper.getMinScreenSide(mPlayerRootView.getContext()) * (9.0f / 16.0f) + 1);
+          if (mOriginalHeight > UIHelper.getScreenMinSide(mPlayerRootView.getContext()) * (9.0f / 16.0f)) {
+            mOriginalHeight = (int) (UIHelper.getScreenMinSide(mPlayerRootView.getContext()) * (9.0f / 16.0f) + 1);
           }
         }
       }
@@ -413,8 +413,8 @@ public class DetailRootPanelLogic extends PlayerRootPanelLogic {
         if (mPlayerRootView != null) {
           mOriginalHeight = mPlayerRootView.getHeight();
           // 横屏获取高度或填充模式
-          if (mOriginalHeight > UIHelper.getMinScreenSide(mPlayerRootView.getContext()) * (9.0f / 16.0f)) {
-            mOriginalHeight = (int) (UIHelper.getMinScreenSide(mPlayerRootView.getContext()) * (9.0f / 16.0f) + 1);
+          if (mOriginalHeight > UIHelper.getScreenMinSide(mPlayerRootView.getContext()) * (9.0f / 16.0f)) {
+            mOriginalHeight = (int) (UIHelper.getScreenMinSide(mPlayerRootView.getContext()) * (9.0f / 16.0f) + 1);
           }
         }
       }

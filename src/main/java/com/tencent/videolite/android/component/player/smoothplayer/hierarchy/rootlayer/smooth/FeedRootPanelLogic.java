@@ -173,7 +173,7 @@ public class FeedRootPanelLogic extends PlayerRootPanelLogic {
             redirector.redirect((short) 9, this);
             return;
         }
-        int circleConfigOpen = RemoteConfig.getInt4(
+        int circleConfigOpen = RemoteConfig.getInt(
                 "circle_android_config", "open",
                 PostConfigDefaults.CircleConfig.OPEN);
         LogTools.logInfo2(TAG, "changePlayerScaleType value = " + circleConfigOpen);

@@ -384,7 +384,7 @@ public class SmoothControllerGestureView extends RelativeLayout implements ICont
         if (mCompetitionView != null && SplitScreenHelper.isInSplitMode(mCompetitionView.getContext())) {
             Activity activity = ContextUtil.getActivity(mCompetitionView.getContext());
             if (activity == null) {
-                activity = ActivityMonitor.getLastActivity();
+                activity = ActivityMonitor.getTopActivity();
             }
             Rect bounds = WindowBoundsUtils.getCurrentWindowBounds(activity);
             x -= bounds.left;

@@ -53,7 +53,7 @@ public class SmoothPlayerRootView extends SmoothControllerGestureView {
             iOnPictureInPictureListener = new PictureInPictureModeObserver.IOnPictureInPictureListener() {
                 @Override
                 public void onPipModeChanged(boolean isInPipMode, Activity activity) {
-                    LogTools.v(TAG, "onPictureInPictureModeChanged isInPictureInPictureMode:" + isInPipMode);
+                    LogTools.logVerbose2(TAG, "onPictureInPictureModeChanged isInPictureInPictureMode:" + isInPipMode);
                     HandlerUtils.post(new Runnable() {
                         @Override
                         public void run() {
@@ -124,7 +124,7 @@ public class SmoothPlayerRootView extends SmoothControllerGestureView {
                 } else if (screenStyle == PlayerScreenStyle.LANDSCAPE_LW) {
                     // At least the shorter screen side. In multi-window mode it is replaced by the
                     // visible frame height.
-                    int screenSide = UIHelper.getMinScreenSide(this.getContext());
+                    int screenSide = UIHelper.getScreenMinSide(this.getContext());
                     heightSize = Math.max(screenSide, heightSize);
                     Activity activity = ActivityMonitor.getTopActivity();
                     if (activity != null && MultiWindowObserver.isInMultiWindowMode(activity)) {
