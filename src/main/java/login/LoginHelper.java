@@ -48,7 +48,7 @@ public class LoginHelper {
                         return;
                     }
                     if (!LoginHelper.sIsFirstSwitchFront) {
-                        LogTools.v("REFRESH_LOGIN_HELPER",
+                        LogTools.logVerbose2("REFRESH_LOGIN_HELPER",
                                 "\u524d\u540e\u53f0\u5207\u6362\uff0c\u68c0\u67e5\u7968\u636e\u5237\u65b0\u7684\u5b9a\u65f6\u4efb\u52a1");
                         RefreshLoginHelper.getInstance().checkRefreshTask();
                     }
@@ -80,7 +80,7 @@ public class LoginHelper {
                         redirector.redirect((short) 2, this, apn);
                         return;
                     }
-                    LogTools.v("REFRESH_LOGIN_HELPER",
+                    LogTools.logVerbose2("REFRESH_LOGIN_HELPER",
                             "\u7f51\u7edc\u8fde\u63a5\u6210\u529f\uff0c\u68c0\u67e5\u7968\u636e\u5237\u65b0\u7684\u5b9a\u65f6\u4efb\u52a1");
                     RefreshLoginHelper.getInstance().checkRefreshTask();
                 }
@@ -95,7 +95,7 @@ public class LoginHelper {
                     // A change that ends with no network is ignored. Any other target network
                     // triggers the check.
                     if (toApn != APN.NO_NETWORK) {
-                        LogTools.v("REFRESH_LOGIN_HELPER",
+                        LogTools.logVerbose2("REFRESH_LOGIN_HELPER",
                                 "\u7f51\u7edc\u8fde\u63a5\u53d8\u5316\uff0c\u68c0\u67e5\u7968\u636e\u5237\u65b0\u7684\u5b9a\u65f6\u4efb\u52a1");
                         RefreshLoginHelper.getInstance().checkRefreshTask();
                     }

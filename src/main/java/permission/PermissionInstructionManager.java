@@ -32,7 +32,7 @@ public class PermissionInstructionManager {
     }
     
     public void dismiss() {
-        LogTools.v(TAG, "dismiss");
+        LogTools.logVerbose2(TAG, "dismiss");
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -42,7 +42,7 @@ public class PermissionInstructionManager {
      * Unless the shown permission was removed first, the same last entry is shown again.
      */
     public void dismissAndShowNext(Activity activity) {
-        LogTools.v(TAG, "dismissAndShowNext");
+        LogTools.logVerbose2(TAG, "dismissAndShowNext");
         dismiss();
         if (!Utils.isEmpty(permissionList)) {
             showPermissionInstruct(activity);
@@ -56,19 +56,19 @@ public class PermissionInstructionManager {
     }
     
     public void showPermissionInstruct(Activity activity) {
-        LogTools.v(TAG, "showPermissionInstruct");
+        LogTools.logVerbose2(TAG, "showPermissionInstruct");
         if (activity == null || Utils.isEmpty(permissionList)) {
-            LogTools.v(TAG, "activity == null || permissionList == null");
+            LogTools.logVerbose2(TAG, "activity == null || permissionList == null");
             return;
         }
 
         // Nothing is removed here; only removePermission shrinks the list.
         String permission = permissionList.get(permissionList.size() - 1);
-        LogTools.v(TAG, permission);
+        LogTools.logVerbose2(TAG, permission);
         
         // A granted permission shows no dialog, and the next entry is not tried either.
         if (!PermissionManager.getInstance().hasPermission(activity, permission)) {
-            LogTools.v(TAG, "没有权限");
+            LogTools.logVerbose2(TAG, "没有权限");
 
             try {
                 dialog = PermissionInstructionDialog.newInstance(permission, isSkippable);
@@ -80,7 +80,7 @@ public class PermissionInstructionManager {
             }
 
         } else {
-            LogTools.v(TAG, "有权限");
+            LogTools.logVerbose2(TAG, "有权限");
         }
     }
     

@@ -74,14 +74,14 @@ public class PermissionManager {
     }
 
     public boolean hasPermission(Context context, String permission) {
-        LogTools.y("PermissionManager", "SDK_INT  " + Build.VERSION.SDK_INT);
+        LogTools.logInfo2("PermissionManager", "SDK_INT  " + Build.VERSION.SDK_INT);
         // Before API 23 permissions are granted at install time, so every one counts as held.
         if (!AndroidUtils.hasMarshmallow()) {
-            LogTools.y("PermissionManager", "hasMarshmallow  ");
+            LogTools.logInfo2("PermissionManager", "hasMarshmallow  ");
             return true;
         }
         if (context == null || TextUtils.isEmpty(permission)) {
-            LogTools.y("PermissionManager", "context == null || TextUtils.isEmpty(permission)");
+            LogTools.logInfo2("PermissionManager", "context == null || TextUtils.isEmpty(permission)");
             return false;
         }
         boolean result = false;
@@ -89,13 +89,13 @@ public class PermissionManager {
         // for it instead.
         if(Manifest.permission.WRITE_SETTINGS.equals(permission)){
             result = Settings.System.canWrite(context);
-            LogTools.y("PermissionManager", "WRITE_SETTINGS has permission"+result);
+            LogTools.logInfo2("PermissionManager", "WRITE_SETTINGS has permission"+result);
             return  result;
         }
         // An exception during the check leaves the result false.
         try {
             if (ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED) {
-                LogTools.y("PermissionManager", "has permission");
+                LogTools.logInfo2("PermissionManager", "has permission");
                 result = true;
             } else {
                 result = false;

@@ -32,10 +32,10 @@ public class AdLoadModule {
             // SDK debug mode needs both a debug build and kvEnv equal to 1. A non-Integer kvEnv
             // value throws and is swallowed by the catch below.
             if (internal && (Integer) KvConfig.kvEnv.getValue() == 1) {
-                LogTools.v(TAG, "AdLoadModule setDebug true");
+                LogTools.logVerbose2(TAG, "AdLoadModule setDebug true");
                 CMGADManager.getInstance().setDebug(true);
             } else {
-                LogTools.v(TAG, "AdLoadModule setDebug false");
+                LogTools.logVerbose2(TAG, "AdLoadModule setDebug false");
             }
             CMGADManager.getInstance().initWith(
                     application,

@@ -90,7 +90,7 @@ public class BannerAdHelper {
         if (null != config && null != showCounts) {
             // x秒内展示过
             if (System.currentTimeMillis() - lastShownTime < config.getIntervalMs()) {
-                LogTools.v(TAG, "x 秒内展示过 不展示 x值为：" + config.getIntervalMs());
+                LogTools.logVerbose2(TAG, "x 秒内展示过 不展示 x值为：" + config.getIntervalMs());
                 return false;
             }
 
@@ -101,17 +101,17 @@ public class BannerAdHelper {
                 sum += entry.getValue();
             }
             if (sum >= config.getBannerAdTotalNumber()) {
-                LogTools.v(TAG, "当前周期已经n次 不展示");
+                LogTools.logVerbose2(TAG, "当前周期已经n次 不展示");
                 return false;
             }
 
             Integer count = showCounts.get(currzentAdId);
             if (null != count && count >= config.getBannerAdNumber()) {
-                LogTools.v(TAG, "当前周期已经展示过这个ID:  "
+                LogTools.logVerbose2(TAG, "当前周期已经展示过这个ID:  "
                         + config.getBannerAdNumber() + " 次" + currzentAdId + " 不展示");
                 return false;
             }
-            LogTools.v(TAG, "当前ID: " + currzentAdId + " 可以展示");
+            LogTools.logVerbose2(TAG, "当前ID: " + currzentAdId + " 可以展示");
             return true;
         }
         return false;
@@ -163,36 +163,36 @@ public class BannerAdHelper {
             showPending = true;
             if (bannerAdData != null && currentAdId != null) {
                 if (!AppLifecycleNotifier.getInstance().isForeground()) {
-                    LogTools.v(TAG, "APP不在前台 return");
+                    LogTools.logVerbose2(TAG, "APP不在前台 return");
                     return;
                 }
 
                 // topIsHome  如果是首页
                 if (!isHomeActivityTop()) {
-                    LogTools.v(TAG, "!topIsHome 不展示");
+                    LogTools.logVerbose2(TAG, "!topIsHome 不展示");
                     return;
                 }
 
                 Activity topActivity = ActivityMonitor.getLastActivity();
                 if (ShareUtils.isActivityRegistered(ActivityMonitor.getLastActivity())) {
-                    LogTools.v(TAG, "正在分享 不展示");
+                    LogTools.logVerbose2(TAG, "正在分享 不展示");
                     return;
                 }
 
                 if (NotificationPermissionHelper2.hasActivityTag(topActivity)) {
-                    LogTools.v(TAG, "正在展示权限申请 不展示");
+                    LogTools.logVerbose2(TAG, "正在展示权限申请 不展示");
                     return;
                 }
 
                 FloatViewControl floatViewControl = ServiceRegistry.getInstance(FloatViewControl.class);
                 if (!floatViewControl.canShowFloat()) {
-                    LogTools.v(TAG, "有别的冲突正在展示 不展示");
+                    LogTools.logVerbose2(TAG, "有别的冲突正在展示 不展示");
                     return;
                 }
 
                 // dialog展示中
                 if (!CommonPriorityDialog.showingDialogList.isEmpty()) {
-                    LogTools.v(TAG, "有别的CommonDialog正在展示 不展示");
+                    LogTools.logVerbose2(TAG, "有别的CommonDialog正在展示 不展示");
                     return;
                 }
 
@@ -200,13 +200,13 @@ public class BannerAdHelper {
                 VideoPageHelper helper = ServiceRegistry.getInstance(VideoPageHelper.class);
                 // Treated as a splash screen still showing.
                 if (helper.isEmpty()) {
-                    LogTools.v(TAG, "开屏展示中 不展示");
+                    LogTools.logVerbose2(TAG, "开屏展示中 不展示");
                     return;
                 }
 
                 // 正在滑动中
                 if (slideState != 0) {
-                    LogTools.v(TAG, "滑动中 不展示");
+                    LogTools.logVerbose2(TAG, "滑动中 不展示");
                     return;
                 }
 
@@ -216,11 +216,11 @@ public class BannerAdHelper {
                 adContainer = null;
                 // At least half the container must be inside the visible area.
                 if (per < 0.5f) {
-                    LogTools.v(TAG, "可视比例小于0.5 不展示 per: " + per);
+                    LogTools.logVerbose2(TAG, "可视比例小于0.5 不展示 per: " + per);
                     return;
                 }
 
-                LogTools.v(TAG, "开始展示");
+                LogTools.logVerbose2(TAG, "开始展示");
 
                 activity = ActivityMonitor.getLastActivity();
 

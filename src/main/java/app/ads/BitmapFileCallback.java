@@ -60,7 +60,7 @@ public class BitmapFileCallback extends FileCallback {
         // file, so the download destination must resolve to that path. A failed decode is reported
         // through onError even though the download succeeded.
         if (listenerRef.get() != null) {
-            Bitmap imageBitmap = ClearScreenModel.loadBitmap(cachePath + ClearScreenModel.sha256Hex(adInfo.url));
+            Bitmap imageBitmap = ClearScreenModel.loadBitmap(cachePath + ClearScreenModel.sha256Hex(adInfo.matUrl));
             if (imageBitmap != null) {
                 ((AdResourceCache.ImageLoadCallback) listenerRef.get()).onImageLoaded(imageBitmap, true);
             } else {

@@ -283,9 +283,9 @@ public class CloudBucketConfigModel {
                         // These run in order; an exception from one skips the ones after it and is
                         // only logged.
                         try {
-                            HomeRefreshHelper.getInstance().update();
+                            HomeRefreshHelper.getInstance().loadRefreshConfig();
                             LoadJsBundle.getInstance().reload();
-                            LoginConfigHelper.refreshConfig();
+                            LoginConfigHelper.refreshSwitches();
                             WebViewPreFileHelper.postPreloadWebView();
                         } catch (Exception e) {
                             LogTools.logDebug2("DOWN_JS_BUNDLE", e.getMessage());

@@ -135,7 +135,7 @@ public class CloudConfigHelper {
                 version = cfgSetting.version;
             }
 
-            MTAReport.i("app_get_ab_cloud_config",
+            MTAReport.reportKeyValues("app_get_ab_cloud_config",
                     "ab_event_name", "onNetworkFinish",
                     "ab_configData", configData+"",
                     "ab_version", version);
@@ -188,7 +188,7 @@ public class CloudConfigHelper {
                     }
                 }
 
-                MTAReport.i("app_get_ab_cloud_config",
+                MTAReport.reportKeyValues("app_get_ab_cloud_config",
                         "ab_event_name", "onReadCache",
                         "ab_configData", configData+"",
                         "ab_version", version);

@@ -37,7 +37,7 @@ public class CreditManager {
     // Clearing credits and refreshing tasks on both login and logout keeps the shown credits and
     // the task list tied to the current account. refreshTasks checks the login state to pick which
     // list request to send.
-    LoginServer.getInstance().registerObserver(new LoginCallback() {
+    LoginServer.getInstance().registerObserver2(new LoginCallback() {
       @Override
       public void onLogin(LoginType type, int result, String exception) {
         super.onLogin(type, result, exception);

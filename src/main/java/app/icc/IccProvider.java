@@ -429,7 +429,7 @@ public class IccProvider implements IIccProvider {
             IccLogger.logInfo(TAG, "view is null when getting event bus!");
             return new IccEventBusWrapper<>();
         }
-        return new IccEventBusWrapper<>().setView(view).setServiceClass(serviceClass).attach();
+        return new IccEventBusWrapper<T>().setView(view).setServiceClass(serviceClass).attach();
     }
 
     @Override
@@ -440,7 +440,7 @@ public class IccProvider implements IIccProvider {
             return (ObserverBinder) redirector.redirect((short) 8, this, view, payloadType);
         }
         // The view may be null here; it is stored as given.
-        return new IccPromise<>().setServiceClass(payloadType).setView(view);
+        return new IccPromise<T>().setServiceClass(payloadType).setView(view);
     }
 
     @Override

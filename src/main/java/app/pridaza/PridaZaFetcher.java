@@ -55,7 +55,7 @@ public class PridaZaFetcher {
                 // on as is, with no null check here.
                 if (h5PridaZaResponse != null) {
                     ArrayList<H5SkipSchemeInfo> arrayList = h5PridaZaResponse.configs;
-                    KvConfig.instance.setSkipSchemeModel(H5SkipSchemeInfoModel.createModel(arrayList));
+                    KvConfig.h5SkipSchemeInfo.set(H5SkipSchemeInfoModel.createModel(arrayList));
                 }
             }
 

@@ -78,7 +78,7 @@ public class ArticleReporter {
         Map curStaticParams = ReportCenter.getReportProvider().getCommonParams();
         // 加上公共字段
         rootMap.putAll(curStaticParams);
-        MTAReport.reportEvent(type, rootMap, "");
+        MTAReport.reportWithKeyValues(type, rootMap, "");
     }
 
     public static void reportArticleTitle( String type) {
@@ -97,7 +97,7 @@ public class ArticleReporter {
         Map curStaticParams = ReportCenter.getReportProvider().getCommonParams();
         // 加上公共字段
         rootMap.putAll(curStaticParams);
-        MTAReport.reportEvent(type, rootMap, "");
+        MTAReport.reportWithKeyValues(type, rootMap, "");
     }
 
     public static void reportCpProfile( String type) {
@@ -122,7 +122,7 @@ public class ArticleReporter {
         Map curStaticParams = ReportCenter.getReportProvider().getCommonParams();
         // 加上公共字段
         rootMap.putAll(curStaticParams);
-        MTAReport.reportEvent(type, rootMap, "");
+        MTAReport.reportWithKeyValues(type, rootMap, "");
     }
 
     /**
@@ -145,7 +145,7 @@ public class ArticleReporter {
         Map curStaticParams = ReportCenter.getReportProvider().getCommonParams();
         // 加上公共字段
         rootMap.putAll(curStaticParams);
-        MTAReport.reportEvent(type, rootMap, "");
+        MTAReport.reportWithKeyValues(type, rootMap, "");
       }
 
     public static void reportPlaylist() {
@@ -163,7 +163,7 @@ public class ArticleReporter {
             Map curStaticParams = ReportCenter.getReportProvider().getCommonParams();
             // 加上公共字段
             rootMap.putAll(curStaticParams);
-            MTAReport.reportEvent("clck", rootMap, "");
+            MTAReport.reportWithKeyValues("clck", rootMap, "");
           }
 
     /**
@@ -199,7 +199,7 @@ public class ArticleReporter {
             Map curStaticParams = ReportCenter.getReportProvider().getCommonParams();
             // 加上公共字段
             rootMap.putAll(curStaticParams);
-           MTAReport.reportEvent(type, rootMap, "");
+           MTAReport.reportWithKeyValues(type, rootMap, "");
           }
 
     public static void reportSpeed() {
@@ -217,7 +217,7 @@ public class ArticleReporter {
     Map curStaticParams = ReportCenter.getReportProvider().getCommonParams();
     // 加上公共字段
     rootMap.putAll(curStaticParams);
-      MTAReport.reportEvent("clck", rootMap, "");
+      MTAReport.reportWithKeyValues("clck", rootMap, "");
   }
 
 	public static void reportSpeedSetting(String speed) {
@@ -237,7 +237,7 @@ public class ArticleReporter {
             Map curStaticParams = ReportCenter.getReportProvider().getCommonParams();
             // 加上公共字段
             rootMap.putAll(curStaticParams);
-            MTAReport.reportEvent("clck", rootMap, "");
+            MTAReport.reportWithKeyValues("clck", rootMap, "");
           }
 
     public static void reportTimer() {
@@ -255,7 +255,7 @@ public class ArticleReporter {
                 Map curStaticParams = ReportCenter.getReportProvider().getCommonParams();
                 // 加上公共字段
                 rootMap.putAll(curStaticParams);
-                MTAReport.reportEvent("clck", rootMap, "");
+                MTAReport.reportWithKeyValues("clck", rootMap, "");
               }
         public static void reportTimerCancel() {
                     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(9736, (short) 7);
@@ -272,7 +272,7 @@ public class ArticleReporter {
                     Map curStaticParams = ReportCenter.getReportProvider().getCommonParams();
                     // 加上公共字段
                     rootMap.putAll(curStaticParams);
-                    MTAReport.reportEvent("clck", rootMap, "");
+                    MTAReport.reportWithKeyValues("clck", rootMap, "");
                   }
         public static void reportTimerSetting(String duration) {
                         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(9736, (short) 6);
@@ -292,7 +292,7 @@ public class ArticleReporter {
                         Map curStaticParams = ReportCenter.getReportProvider().getCommonParams();
                         // 加上公共字段
                         rootMap.putAll(curStaticParams);
-                        MTAReport.reportEvent("clck", rootMap, "");
+                        MTAReport.reportWithKeyValues("clck", rootMap, "");
                       }
 
     /**

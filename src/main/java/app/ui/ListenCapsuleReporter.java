@@ -48,7 +48,7 @@ public class ListenCapsuleReporter {
     Map curStaticParams = ReportCenter.getReportProvider().getCommonParams();
     // 加上公共字段
     rootMap.putAll(curStaticParams);
-    MTAReport.reportEvent("clck", rootMap, "");
+    MTAReport.reportWithKeyValues("clck", rootMap, "");
   }
 
   public static void reportCapsuleClose(String str) {
@@ -77,7 +77,7 @@ public class ListenCapsuleReporter {
       Map curStaticParams = ReportCenter.getReportProvider().getCommonParams();
       // 加上公共字段
       rootMap.putAll(curStaticParams);
-      MTAReport.reportEvent("clck", rootMap, "");
+      MTAReport.reportWithKeyValues("clck", rootMap, "");
     }
 
     public static void reportCapsuleFold(String str, boolean z) {
@@ -111,7 +111,7 @@ public class ListenCapsuleReporter {
     Map curStaticParams = ReportCenter.getReportProvider().getCommonParams();
     // 加上公共字段
     rootMap.putAll(curStaticParams);
-      MTAReport.reportEvent("clck", rootMap, "");
+      MTAReport.reportWithKeyValues("clck", rootMap, "");
   }
 
   public static void reportCapsulePlay(String str) {
@@ -140,7 +140,7 @@ public class ListenCapsuleReporter {
     Map curStaticParams = ReportCenter.getReportProvider().getCommonParams();
     // 加上公共字段
     rootMap.putAll(curStaticParams);
-      MTAReport.reportEvent("clck", rootMap, "");
+      MTAReport.reportWithKeyValues("clck", rootMap, "");
   }
 
   /**
@@ -172,7 +172,7 @@ public class ListenCapsuleReporter {
     Map curStaticParams = ReportCenter.getReportProvider().getCommonParams();
     // 加上公共字段
     rootMap.putAll(curStaticParams);
-      MTAReport.reportEvent(eid, rootMap, "");
+      MTAReport.reportWithKeyValues(eid, rootMap, "");
   }
 
   public static void reportCapsulePaused() {
@@ -203,7 +203,7 @@ public class ListenCapsuleReporter {
     Map curStaticParams = ReportCenter.getReportProvider().getCommonParams();
     // 加上公共字段
     rootMap.putAll(curStaticParams);
-      MTAReport.reportEvent("clck", rootMap, "");
+      MTAReport.reportWithKeyValues("clck", rootMap, "");
   }
 
     public static void reportCapsuleStopped() {
@@ -232,7 +232,7 @@ public class ListenCapsuleReporter {
       Map curStaticParams = ReportCenter.getReportProvider().getCommonParams();
       // 加上公共字段
       rootMap.putAll(curStaticParams);
-      MTAReport.reportEvent("clck", rootMap, "");
+      MTAReport.reportWithKeyValues("clck", rootMap, "");
     }
 
   /**

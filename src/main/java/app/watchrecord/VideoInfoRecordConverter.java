@@ -11,7 +11,7 @@ import n.z.h0.a.watchrecord.WatchRecordConverter;
  * Each method first asks for a patch redirector and, if one exists, returns its result instead of
  * running the body.
  */
-public class VideoInfoRecordConverter implements WatchRecordConverter {
+public class VideoInfoRecordConverter implements WatchRecordConverter.Converter {
 
     @Override
     public Object convert(Object source) {

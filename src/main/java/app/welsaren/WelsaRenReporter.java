@@ -84,9 +84,9 @@ public class WelsaRenReporter {
       // The same payload goes out as a click when the entrance was opened and as an impression
       // otherwise.
       if (openMode) {
-         MTAReport.reportUserEvent("clck", udfKvMap, "");
+         MTAReport.reportWithKeyValues("clck", udfKvMap, "");
       } else {
-         MTAReport.reportUserEvent("imp", udfKvMap, "");
+         MTAReport.reportWithKeyValues("imp", udfKvMap, "");
       }
    }
 
@@ -135,7 +135,7 @@ public class WelsaRenReporter {
       udfKvMap.put("cur_pg", curPg);
       report.putAll(ReportCenter.getReportProvider().getCommonParams());
 
-      MTAReport.reportUserEvent("imp", report, "");
+      MTAReport.reportWithKeyValues("imp", report, "");
    }
 
    public static void reportPanelFold(View view, boolean fold) {
@@ -171,7 +171,7 @@ public class WelsaRenReporter {
       udfKvMap.put("cur_pg", curPg);
       report.putAll(ReportCenter.getReportProvider().getCommonParams());
 
-      MTAReport.reportUserEvent("clck", report, "");
+      MTAReport.reportWithKeyValues("clck", report, "");
 
 
    }
@@ -209,7 +209,7 @@ public class WelsaRenReporter {
       udfKvMap.put("cur_pg", curPg);
       report.putAll(ReportCenter.getReportProvider().getCommonParams());
 
-      MTAReport.reportUserEvent("clck", report, "");
+      MTAReport.reportWithKeyValues("clck", report, "");
    }
 
    public static void reportPlayClick() {
@@ -243,7 +243,7 @@ public class WelsaRenReporter {
       udfKvMap.put("cur_pg", curPg);
       report.putAll(ReportCenter.getReportProvider().getCommonParams());
 
-      MTAReport.reportUserEvent("clck", report, "");
+      MTAReport.reportWithKeyValues("clck", report, "");
    }
 
    public static void reportCloseClick() {
@@ -277,7 +277,7 @@ public class WelsaRenReporter {
       udfKvMap.put("cur_pg", curPg);
       report.putAll(ReportCenter.getReportProvider().getCommonParams());
 
-      MTAReport.reportUserEvent("clck", report, "");
+      MTAReport.reportWithKeyValues("clck", report, "");
    }
 
    public static void reportResetClick(View view) {
@@ -311,7 +311,7 @@ public class WelsaRenReporter {
       udfKvMap.put("cur_pg", curPg);
       report.putAll(ReportCenter.getReportProvider().getCommonParams());
 
-      MTAReport.reportUserEvent("clck", report, "");
+      MTAReport.reportWithKeyValues("clck", report, "");
    }
 
    public static void reportCloseDialog(View view, boolean closePanel, boolean display) {
@@ -338,7 +338,7 @@ public class WelsaRenReporter {
          curPg.put("pgid", "" + PageIdProvider.getPageId());
          udfKvMap.put("cur_pg", curPg);
          report.putAll(ReportCenter.getReportProvider().getCommonParams());
-         MTAReport.reportUserEvent("imp", report, "");
+         MTAReport.reportWithKeyValues("imp", report, "");
       } else {
          Map<String, Object> report = new HashMap<>();
          Map<String, Object> udfKvMap = new HashMap<>();
@@ -355,7 +355,7 @@ public class WelsaRenReporter {
          udfKvMap.put("cur_pg", curPg);
          report.putAll(ReportCenter.getReportProvider().getCommonParams());
 
-         MTAReport.reportUserEvent("clck", report, "");
+         MTAReport.reportWithKeyValues("clck", report, "");
       }
    }
 
@@ -380,7 +380,7 @@ public class WelsaRenReporter {
       curPg.put("pgid", "" + PageIdProvider.getPageId());
       udfKvMap.put("cur_pg", curPg);
       report.putAll(ReportCenter.getReportProvider().getCommonParams());
-      MTAReport.reportUserEvent("imp", report, "");
+      MTAReport.reportWithKeyValues("imp", report, "");
    }
 
    public static void reportUpgradeToast() {
@@ -396,7 +396,7 @@ public class WelsaRenReporter {
       udfKvMap.put("content", "need_upgrade");
       report.put("udf_kv", udfKvMap);
       report.putAll(ReportCenter.getReportProvider().getCommonParams());
-      MTAReport.reportUserEvent("imp", report, "");
+      MTAReport.reportWithKeyValues("imp", report, "");
    }
 
    public static void reportSyncToast() {
@@ -410,7 +410,7 @@ public class WelsaRenReporter {
       udfKvMap.put("eid", "toast_audio_sync");
       report.put("udf_kv", udfKvMap);
       report.putAll(ReportCenter.getReportProvider().getCommonParams());
-      MTAReport.reportUserEvent("imp", report, "");
+      MTAReport.reportWithKeyValues("imp", report, "");
    }
 
    public static void reportLoadingTime(long time) {
@@ -433,7 +433,7 @@ public class WelsaRenReporter {
       curPg.put("pgid", "" + PageIdProvider.getPageId());
       udfKvMap.put("cur_pg", curPg);
       report.putAll(ReportCenter.getReportProvider().getCommonParams());
-      MTAReport.reportUserEvent("imp", report, "");
+      MTAReport.reportWithKeyValues("imp", report, "");
    }
 
    public static void reportEarphonePrompt(boolean comeFromPrompt) {
@@ -456,6 +456,6 @@ public class WelsaRenReporter {
       report.putAll(ReportCenter.getReportProvider().getCommonParams());
       // The payload is identical for both cases; only the event type depends on whether the call
       // came from the prompt.
-      MTAReport.reportUserEvent(comeFromPrompt ? "imp" : "clck", report, "");
+      MTAReport.reportWithKeyValues(comeFromPrompt ? "imp" : "clck", report, "");
    }
 }

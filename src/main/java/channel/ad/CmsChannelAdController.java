@@ -40,7 +40,7 @@ public class CmsChannelAdController implements ChannelAdHandler {
             return (Boolean)redirector.redirect((short)6, this, item);
         } else if (dialog != null && dialog.isAdding() && !TextUtils.isEmpty(dialog.getTag()) && dialog.getTag().equals("TabAdDialog" + item.id)) {
             // Returns true only while the dialog reports isAdding.
-            LogTools.v("CMSChannelAd", "广告正在展示");
+            LogTools.logVerbose2("CMSChannelAd", "广告正在展示");
             return true;
         } else {
             return false;
@@ -65,7 +65,7 @@ public class CmsChannelAdController implements ChannelAdHandler {
                 return true;
             } else {
                 this.dismiss();
-                LogTools.v("CMSChannelAd", "CMS 没有广告");
+                LogTools.logVerbose2("CMSChannelAd", "CMS 没有广告");
                 return false;
             }
         }
@@ -82,7 +82,7 @@ public class CmsChannelAdController implements ChannelAdHandler {
             if (this.channelItem != null && this.channelItem.channelConfig != null && !TextUtils.isEmpty(this.channelItem.channelConfig.floatImg)) {
                 this.dialog = ChannelAdDialog.newInstance(this.channelItem.channelConfig.floatImg, this.channelItem.channelConfig.floatImgScheme, this.channelItem.channelConfig.isAd, this.channelItem.channelConfig.floatImgType);
                 if (this.fragmentManager != null) {
-                    LogTools.v("CMSChannelAd", "展示弹窗广告");
+                    LogTools.logVerbose2("CMSChannelAd", "展示弹窗广告");
                     // The tag is what isAdShowingFor compares against, so both must build it the
                     // same way.
                     this.dialog.show(this.fragmentManager, "TabAdDialog" + this.channelItem.id);
@@ -94,7 +94,7 @@ public class CmsChannelAdController implements ChannelAdHandler {
                     callback.onSuccess(this.channelItem.id);
                 }
             } else {
-                LogTools.v("CMSChannelAd", "不满足广告出现条件");
+                LogTools.logVerbose2("CMSChannelAd", "不满足广告出现条件");
             }
         }
     }
@@ -105,7 +105,7 @@ public class CmsChannelAdController implements ChannelAdHandler {
         if (redirector != null) {
             return (Boolean)redirector.redirect((short)7, this);
         } else if (this.dialog != null && this.dialog.isAdding()) {
-            LogTools.v("CMSChannelAd", "广告正在展示");
+            LogTools.logVerbose2("CMSChannelAd", "广告正在展示");
             return true;
         } else {
             return false;

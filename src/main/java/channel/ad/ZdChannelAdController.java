@@ -49,7 +49,7 @@ public class ZdChannelAdController implements ChannelAdHandler {
         if (redirector != null) {
             return (Boolean)redirector.redirect((short)7, this, item);
         } else if (this.adDisplay != null && item != null && this.channelItem != null && item.id.equals(this.channelItem.id)) {
-            LogTools.v("ZDChannelAd", "当前 频道 广告正在展示");
+            LogTools.logVerbose2("ZDChannelAd", "当前 频道 广告正在展示");
             return this.adDisplay.isBackHandled();
         } else {
             return false;
@@ -71,7 +71,7 @@ public class ZdChannelAdController implements ChannelAdHandler {
                 return true;
             } else {
                 this.dismiss();
-                LogTools.v("ZDChannelAd", "中电 没有广告");
+                LogTools.logVerbose2("ZDChannelAd", "中电 没有广告");
                 return false;
             }
         }
@@ -143,7 +143,7 @@ public class ZdChannelAdController implements ChannelAdHandler {
                             // The ad is shown only if that activity is "HomeActivity".
                             Activity activity = ZdChannelAdController.activityOf(ZdChannelAdController.this);
                             if (activity != null && "HomeActivity".equals(activity.getClass().getSimpleName())) {
-                                LogTools.v("ZDChannelAd", "展示弹窗广告");
+                                LogTools.logVerbose2("ZDChannelAd", "展示弹窗广告");
                                 interstitialAd.showAd(activity);
                                 ZdChannelAdController.this.reportEvent("imp");
                                 if (callback != null) {
@@ -167,7 +167,7 @@ public class ZdChannelAdController implements ChannelAdHandler {
                     }
                 }).setPlacementId(this.adId).load(interstitialAd);
             } else {
-                LogTools.v("ZDChannelAd", "不满足广告出现条件");
+                LogTools.logVerbose2("ZDChannelAd", "不满足广告出现条件");
             }
         }
     }
@@ -191,7 +191,7 @@ public class ZdChannelAdController implements ChannelAdHandler {
         if (redirector != null) {
             return (Boolean)redirector.redirect((short)8, this);
         } else if (this.adDisplay != null) {
-            LogTools.v("ZDChannelAd", "广告正在展示");
+            LogTools.logVerbose2("ZDChannelAd", "广告正在展示");
             return this.adDisplay.isBackHandled();
         } else {
             return false;

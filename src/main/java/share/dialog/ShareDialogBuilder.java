@@ -55,7 +55,7 @@ public class ShareDialogBuilder {
         secondRow = new ArrayList<>();
         // This only logs. Construction carries on, and the activity is stored regardless.
         if (!(activity instanceof Activity)) {
-            LogTools.T("SimpleTracer", TAG, "initUploadLog", "show dialog must use activity context");
+            LogTools.dispatchAction("SimpleTracer", TAG, "initUploadLog", "show dialog must use activity context");
         }
 
         this.activity = activity;

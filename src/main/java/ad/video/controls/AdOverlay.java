@@ -101,6 +101,7 @@ public class AdOverlay implements AdLoadListener {
     public SplashImageView splashImage;
     // 视频静音按钮
     public ImageView muteButton;
+    public int muteVisibility = View.VISIBLE;
     // 广告信息视图
     public View adContentView;
     // 跳过布局

@@ -391,14 +391,14 @@ public class VideoBannerAd implements BannerAdData, AdLoadListener {
             proAdPopup = popup;
             Activity host = this.activity;
             AdBean data = adData;
-            popup.callBack = adCallback;
+            popup.callback = adCallback;
             popup.paddingTop = proAdPaddingTop;
             // The popup holds the activity only weakly.
             popup.activityRef = new WeakReference<>(host);
-            popup.adData = data;
-            popup.adImage = (ImageView) (popup.rootView = LayoutInflater.from(host).inflate(R.layout.view_pro_banner_ad, null))
+            popup.ad = data;
+            popup.imageView = (ImageView) (popup.rootView = LayoutInflater.from(host).inflate(R.layout.view_pro_banner_ad, null))
                     .findViewById(R.id.proAdImg);
-            (popup.adContainer = popup.rootView.findViewById(R.id.adContainer))
+            (popup.overlay = popup.rootView.findViewById(R.id.adContainer))
                     .setOnClickListener(new AdContainerClickListener(popup, data));
             popup.rootView.setOnClickListener(new RootViewClickListener(popup));
             if (data.bannerMat != null) {
@@ -409,9 +409,9 @@ public class VideoBannerAd implements BannerAdData, AdLoadListener {
                 // "/d/filesloadAdImg/". The same dir and name are used for reading and for the
                 // download.
                 String dir = CMGADManager.getInstance().getFilesDir() + "loadAdImg" + File.separator;
-                String path = dir + ClearScreenModel.toCacheFileName(mat.imageUrl);
+                String path = dir + ClearScreenModel.toCacheFileName(mat.matUrl);
                 if (new File(path).exists()) {
-                    Bitmap bitmap = ClearScreenModel.decodeBitmapFile(dir + ClearScreenModel.toCacheFileName(mat.imageUrl));
+                    Bitmap bitmap = ClearScreenModel.decodeBitmapFile(dir + ClearScreenModel.toCacheFileName(mat.matUrl));
                     // A cached file that fails to decode falls through to a fresh download.
                     if (bitmap != null) {
                         ((BitmapReceiver) reference.get()).onBitmapLoaded(bitmap, true);
@@ -421,7 +421,7 @@ public class VideoBannerAd implements BannerAdData, AdLoadListener {
                 }
                 // On a cache miss the image is downloaded under the same dir and cache name, and
                 // the weak popup reference is passed along.
-                OkGo.<File>get(mat.imageUrl).execute(new BitmapFileCallback(dir, ClearScreenModel.toCacheFileName(mat.imageUrl), reference, dir, mat));
+                OkGo.<File>get(mat.matUrl).execute(new BitmapFileCallback(dir, ClearScreenModel.toCacheFileName(mat.matUrl), reference, dir, mat));
             }
             // Returns true as soon as the popup exists, even though the image may arrive later.
             return true;

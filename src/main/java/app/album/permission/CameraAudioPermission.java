@@ -49,7 +49,7 @@ public class CameraAudioPermission extends BasePermissionChecker {
       // The instruction is shown before the system request. The listener keeps it so it can be
       // dismissed on the result or a button press.
       PermissionInstructionManager permissionInstructionManager = new PermissionInstructionManager(
-          str);
+          new String[]{str});
       permissionInstructionManager.showPermissionInstruct(activity);
       PermissionManager.getInstance().requestPermissions(activity, new String[]{str},
           new CameraPermissionListener(cameraPermissionCallback, permissionInstructionManager,

@@ -41,7 +41,7 @@ public class StoragePermission {
         }
         // The instruction is shown before the system request. It is handed to the listener so it
         // can be dismissed when the result arrives.
-        PermissionInstructionManager permissionInstructionManager = new PermissionInstructionManager("android.permission.READ_EXTERNAL_STORAGE");
+        PermissionInstructionManager permissionInstructionManager = new PermissionInstructionManager(new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
         permissionInstructionManager.showPermissionInstruct(activity);
         PermissionManager.getInstance().requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, new StoragePermissionListener(permissionInstructionManager, storagePermissionCallback, activity), false);
     }

@@ -57,18 +57,18 @@ public class JceRequestProvider implements IJceRequestProvider {
         // With no AppInfoProvider registered, the stored KvConfig value is used instead.
         AppInfoProvider appInfoProvider = ServiceRegistry.getInstance(AppInfoProvider.class);
         if (appInfoProvider == null) {
-            return KvConfig.appId.getValue();
+            return KvConfig.businessConfigQmfAppId.getValue();
         }
-        return appInfoProvider.getAppId();
+        return appInfoProvider.getScreenWidth();
     }
 
     @Override
     public byte getClientType() {
         AppInfoProvider appInfoProvider = ServiceRegistry.getInstance(AppInfoProvider.class);
         if (appInfoProvider == null) {
-            return KvConfig.clientType.getValue().byteValue();
+            return KvConfig.businessConfigQmfPlatform.getValue().byteValue();
         }
-        return appInfoProvider.getClientType();
+        return appInfoProvider.getNetworkType();
     }
 
     @Override

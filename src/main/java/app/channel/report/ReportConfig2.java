@@ -62,7 +62,7 @@ public class ReportConfig2 {
         if (appInfoProvider != null) {
             params.put("yangid", appInfoProvider.getYangId());
             params.put("yangbizid", appInfoProvider.getYangBizId());
-            params.put("channel_id", appInfoProvider.getChannelId() + "");
+            params.put("channel_id", appInfoProvider.getScreenHeight() + "");
             params.put("guid", appInfoProvider.getGuid());
             if (!TextUtils.isEmpty(appInfoProvider.getExtraParamKey())) {
                 // Put before the fixed keys that follow, so an extra key named like one of them
@@ -382,7 +382,7 @@ public class ReportConfig2 {
                         // events after it carry "".
                         KvConfig.scratchStringThree = "";
                     }
-                    MTAReport.reportEvent(eventName, params, "");
+                    MTAReport.reportWithKeyValues(eventName, params, "");
                 } catch (Exception e) {
 
                 }
@@ -543,7 +543,7 @@ public class ReportConfig2 {
                 if (appInfoProvider != null) {
                     params.put("yangid", appInfoProvider.getYangId());
                     params.put("yangbizid", appInfoProvider.getYangBizId());
-                    params.put("channel_id", appInfoProvider.getChannelId());
+                    params.put("channel_id", appInfoProvider.getScreenHeight());
                     params.put("guid", appInfoProvider.getGuid());
                     if (!TextUtils.isEmpty(appInfoProvider.getExtraParamKey())) {
                         // The extra key goes in before the fixed keys below. If its name matches

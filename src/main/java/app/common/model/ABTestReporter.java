@@ -81,7 +81,7 @@ public class ABTestReporter {
         // above.
         params.putAll(pageBaseMap);
 
-        MTAReport.report("imp", params, "");
+        MTAReport.reportWithKeyValues("imp", params, "");
 
         // This is set only after report returns. Any early return above leaves it false, so a
         // later call can still report once.

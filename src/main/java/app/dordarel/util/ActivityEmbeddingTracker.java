@@ -66,7 +66,7 @@ public final class ActivityEmbeddingTracker {
       }
     }
 
-    PageReporter2.reportEvent(EVENT_NAME, "", MapsKt.mutableMapOf(
+    PageReporter2.reportEvent(EVENT_NAME, "", "", MapsKt.mutableMapOf(
             TuplesKt.to("item_type", activity != null
                  ? activity.getClass().getSimpleName() : ""),
             TuplesKt.to("state",

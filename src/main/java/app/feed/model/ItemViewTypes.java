@@ -238,6 +238,8 @@ public final class ItemViewTypes {
     public static final int WATCH_TIME_SORT = 1226;
     public static final int WEB_VIEW_FEED = 1227;
     public static final int WELFARE_ENTRY = 1228;
+    public static final int MINE_TAB_VIP = 1229;
+    public static final int MINE_TAB_WATCH_RECORD = 1230;
 
     // Other names of the row kinds above.
     public static final int AT_THIS_MOMENT_ITEM = VIEW_TYPE_AT_THIS_MOMENT;

@@ -689,7 +689,7 @@ public abstract class SimpleItem<Model> implements ImpressionBindable {
         TraceHub.endTagged(this.getClass().getSimpleName(), "SimpleItem onBindViewHolder", "");
     }
 
-    public abstract void bindView(RecyclerView.ViewHolder holder, int pos, List payloads);
+    public abstract void bindView(RecyclerView.ViewHolder holder, int pos, List<Object> payloads);
 
     public abstract RecyclerView.ViewHolder createHolder(View itemView);
 

@@ -77,7 +77,7 @@ public final class FoldPostureHelper {
         // FoldPostureTracker, fall through to STATE_UNDEF.
         ActivityStateListener listener = ActivityListenerRegistry.getInstance().getListener(activity);
         if (listener instanceof FoldPostureTracker) {
-            return ((FoldPostureTracker) listener).getCurrentFoldPostureState();
+            return ((FoldPostureTracker) listener).getCurrentPosture();
         }
         return FoldPostureState.STATE_UNDEF;
     }

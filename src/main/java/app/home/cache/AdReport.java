@@ -45,7 +45,7 @@ public class AdReport {
         // Common params are added last, so any key they share with params wins over it.
         params.putAll(ReportCenter.getReportProvider().getCommonParams());
 
-        MTAReport.reportUserEvent(mtaEventName, params, "");
+        MTAReport.reportWithKeyValues(mtaEventName, params, "");
     }
 
     /**
@@ -103,7 +103,7 @@ public class AdReport {
 
             params.putAll(ReportCenter.getReportProvider().getCommonParams());
 
-            MTAReport.reportUserEvent(mtaEventName, params, "");
+            MTAReport.reportWithKeyValues(mtaEventName, params, "");
         } catch (Exception ignored) {
         }
     }

@@ -180,7 +180,7 @@ public class ShadowHookManager {
             final Map<String, Object> report = new HashMap<>();
             report.put("udf_kv", reportMap);
             report.putAll(ReportCenter.getReportProvider().getCommonParams());
-            MTAReport.reportEvent("imp", report, "");
+            MTAReport.reportWithKeyValues("imp", report, "");
             LogTools.v(TAG, "replaceSize: " + totalReplaceSizeValue + " replaceCount: " + replaceCountValue + " lastSize: " + lastReplaceSizeValue);
 
             //上报后清空

@@ -173,15 +173,15 @@ public class DraweeImageLoader extends ImageRequestBuilder2 {
     }
 
     /**
-     * Forwards submit, failure and final-image events to loadCallback when one is set; the other
+     * Forwards submit, failure and final-image events to listener when one is set; the other
      * events are ignored.
      */
     public class ImageLoadListener implements com.facebook.drawee.controller.ControllerListener {
 
         @Override
         public void onSubmit(String id, Object callerContext) {
-            if (loadCallback != null) {
-                loadCallback.onStart(id, null);
+            if (listener != null) {
+                listener.onStart(id, null);
             }
         }
 
@@ -211,8 +211,8 @@ public class DraweeImageLoader extends ImageRequestBuilder2 {
                     }
                 });
             }
-            if (loadCallback != null) {
-                loadCallback.onFailure(id, null, null);
+            if (listener != null) {
+                listener.onFailure(id, null, null);
             }
         }
 
@@ -231,7 +231,7 @@ public class DraweeImageLoader extends ImageRequestBuilder2 {
          * n.p.m.m.d images and is null otherwise.
          */
         public void handleImageSet(String id, com.facebook.imagepipeline.image.ImageInfo image, Animatable animatable) {
-            if (loadCallback != null) {
+            if (listener != null) {
                 LoadResult loadResult = new LoadResult();
                 loadResult.setSampleWidth(image.getWidth());
                 loadResult.setSampleHeight(image.getHeight());
@@ -241,7 +241,7 @@ public class DraweeImageLoader extends ImageRequestBuilder2 {
                         com.facebook.imagepipeline.image.CloseableStaticBitmap staticBitmap = (com.facebook.imagepipeline.image.CloseableStaticBitmap) image;
                         bitmap = staticBitmap.getUnderlyingBitmap();
                     }
-                    loadCallback.onSuccess(id, null, loadResult, bitmap);
+                    listener.onSuccess(id, null, loadResult, bitmap);
                 }
             }
         }

@@ -42,7 +42,7 @@ public class ExpandMoreReporter {
         // udf_kv is already held by eventParams by reference, so these entries still get sent.
         udfKv.putAll(ImpressionHelper.parseReportParams(reportParams));
         eventParams.putAll(ReportCenter.getReportProvider().getCommonParams());
-        MTAReport.g("clck", eventParams, "");
+        MTAReport.reportWithKeyValues("clck", eventParams, "");
     }
 
     public static void reportExpandMoreImpression(int type, String reportParams, String itemType, String itemId) {
@@ -72,7 +72,7 @@ public class ExpandMoreReporter {
         // type is put last and overrides any "type" pair from reportParams.
         udfKv.put("type", Integer.valueOf(type));
         eventParams.putAll(ReportCenter.getReportProvider().getCommonParams());
-        MTAReport.g("imp", eventParams, "");
+        MTAReport.reportWithKeyValues("imp", eventParams, "");
     }
 
     public ExpandMoreReporter() {

@@ -212,9 +212,9 @@ public class ImpressionHelper {
                 params.put("reportParams", impression.reportParams);
             }
             if (TextUtils.isEmpty(impression.reportEventId)) {
-                MTAReport.f("video_jce_poster_exposure", params);
+                MTAReport.reportMap("video_jce_poster_exposure", params);
             } else {
-                MTAReport.f(impression.reportEventId, params);
+                MTAReport.reportMap(impression.reportEventId, params);
             }
         }
     }

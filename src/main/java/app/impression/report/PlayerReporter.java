@@ -151,7 +151,7 @@ public class PlayerReporter {
             // Common params sit at the top level beside udf_kv. A common key named udf_kv would
             // replace it.
             param1.putAll(ReportCenter.getReportProvider().getCommonParams());
-            MTAReport.g(isImpression ? "imp" : "clck", param1, "");
+            MTAReport.reportWithKeyValues(isImpression ? "imp" : "clck", param1, "");
         }
     }
 
@@ -231,7 +231,7 @@ public class PlayerReporter {
 
                 param.put("udf_kv", udf_kv);
                 param.putAll(ReportCenter.getReportProvider().getCommonParams());
-                MTAReport.g(isImpression ? "imp" : "clck", param, "");
+                MTAReport.reportWithKeyValues(isImpression ? "imp" : "clck", param, "");
             }
         }
     }

@@ -25,7 +25,7 @@ public class VideoPreloaderAdapter implements PreloadCallback {
         }
         // The converter's result is cast to VideoInfo, so any other type throws ClassCastException
         // here.
-        VideoInfo videoInfo = (VideoInfo) VideoDataConverter.convert(videoModeStr);
+        VideoInfo videoInfo = (VideoInfo) VideoDataConverter.convert3(videoModeStr);
         return VideoPreloadMgr.getInstance().startPreload(videoInfo, bReplace);
     }
 

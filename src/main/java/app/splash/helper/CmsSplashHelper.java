@@ -103,7 +103,7 @@ public class CmsSplashHelper {
             callback.onPlayVideo(playVideoUrl);
             // Runs after onPlayVideo returns. It stores a millisecond timestamp, and
             // latestConfigVideoPlayTime is not changed here.
-            PolicyStorage.playTimes.set(System.currentTimeMillis());
+            PolicyStorage.splashLastShowTime.set(System.currentTimeMillis());
             return;
         }
         LogTools.v(TAG, " 没有本地视频文件 ");

@@ -92,7 +92,7 @@ public class StickerTriggerState {
         pathPoints = new ArrayList<>();
         // Window length is ceil(triggerDuration * 1000 / frameDuration) + 1. Example: 0.5 and 40
         // ms give ceil(12.5) = 13, so 14 points. A result below 1 falls back to 2.
-        maxPathSize = Math.ceil(config.triggerDuration * 1000 / frameDuration) >= 1 ? (int) Math.ceil(config.triggerDuration * 1000 / frameDuration) + 1 : 2;
+        maxPathSize = Math.ceil(config.bodyTriggerTimeGap * 1000 / frameDuration) >= 1 ? (int) Math.ceil(config.bodyTriggerTimeGap * 1000 / frameDuration) + 1 : 2;
     }
 
     public double getVolume() {
@@ -133,7 +133,7 @@ public class StickerTriggerState {
     }
 
     public void setTriggerText(String text) {
-        config.setTriggerText(text);
+        config.setPattern(text);
     }
 
     public void setAudioMuted(boolean muted) {
@@ -170,7 +170,7 @@ public class StickerTriggerState {
                 checkPersonMatch() &&
                 checkVolumeTrigger();
         // forceTrigger bypasses every check here, including range, person and volume.
-        boolean shouldImmediate = meetTriggerCondition || config.forceTrigger;
+        boolean shouldImmediate = meetTriggerCondition || config.alwaysTriggered;
         if (shouldImmediate) {
             if (triggerStatus == ar.NOT_TRIGGERED) {
                 startTime = detectInfo.timestamp;
@@ -229,8 +229,8 @@ public class StickerTriggerState {
                     // counter whatever playCount is. In mode 0, once triggerCount reaches a
                     // positive playCount, the counter is cleared.
                     if (count % config.activateTriggerTotalCount == config.activateTriggerCount) {
-                        shouldTrigger = config.playCount == 0 || config.playMode != 0 || triggerCount < config.playCount;
-                        boolean canTrigger = config.playMode != 0 || triggerCount < config.playCount;
+                        shouldTrigger = config.playCount == 0 || config.countTriggerType != 0 || triggerCount < config.playCount;
+                        boolean canTrigger = config.countTriggerType != 0 || triggerCount < config.playCount;
                         if (canTrigger) {
                             if (faceTrigger) {
                                 detectInfo.faceDetector.lockActionCounter();
@@ -262,7 +262,7 @@ public class StickerTriggerState {
                     // Fires when any current text from LogicDataManager matches the configured
                     // text.
                     for (String text : LogicDataManager.getInstance().getCurTextList()) {
-                        shouldTrigger = config.matchesText(text);
+                        shouldTrigger = config.matchesTrigger(text);
                         if (shouldTrigger) {
                             break;
                         }
@@ -283,11 +283,11 @@ public class StickerTriggerState {
                         if (pathPoints.size() == maxPathSize) {
                             pathPoints.remove(0);
                         }
-                        pathPoints.add(bodyPoints.get(config.bodyPointIndex));
+                        pathPoints.add(bodyPoints.get(config.bodyTriggerPoint));
                         if (pathPoints.size() <= 1) {
                             return false;
                         }
-                        PointF pointEnd = bodyPoints.get(config.bodyPointIndex);
+                        PointF pointEnd = bodyPoints.get(config.bodyTriggerPoint);
                         PointF pointStart = pathPoints.get(0);
                         int distance =
                                 distance(pointStart, pointEnd);
@@ -297,7 +297,7 @@ public class StickerTriggerState {
                         // oldest sample and its direction is within 15 degrees of the trigger
                         // angle. The difference is a plain subtraction, so 355 against 5 counts as
                         // 350 apart.
-                        if (distance >= config.triggerDistance && Math.abs(angle - config.getTriggerAngle()) <= 15) {
+                        if (distance >= config.bodyTriggerDistance && Math.abs(angle - config.getTriggerAngle()) <= 15) {
                             shouldTrigger = true;
                         }
                     }
@@ -386,12 +386,12 @@ public class StickerTriggerState {
             if (result == null) {
                 return true;
             }
-            volumeLevel = computeVolume(result, config.audioRange.min, config.audioRange.max);
+            volumeLevel = computeVolume(result, config.audioValueRange.min, config.audioValueRange.max);
             return true;
         } else {
             int decibel = AudioDataManager.getInstance().getDecibel();
             // The microphone adjustment applies only when the PCM-based decibel is not in use.
-            if (config.adjustDecibel && !AudioDataManager.getInstance().isUsePcmDecibel()) {
+            if (config.audioNeedAdjust && !AudioDataManager.getInstance().isUsePcmDecibel()) {
                 decibel = MicAudioAdjustManager.getInstance().adjustDecibel(decibel);
             }
             if (decibel < MIN_DECIBEL) {
@@ -400,7 +400,7 @@ public class StickerTriggerState {
                 decibel = MAX_DECIBEL;
             }
             volumeLevel = normalizeDecibel(decibel);
-            return inRange(decibel, config.audioRange.min, config.audioRange.max);
+            return inRange(decibel, config.audioValueRange.min, config.audioValueRange.max);
         }
     }
 

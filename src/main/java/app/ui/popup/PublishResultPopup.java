@@ -194,7 +194,7 @@ public class PublishResultPopup extends PopupWindow {
             // Common parameters are merged last, so a common key equal to "udf_kv" would replace
             // the event map.
             mtaParamMap.putAll(commonParam);
-            MTAReport.reportUserEvent(type, mtaParamMap, "");
+            MTAReport.reportWithKeyValues(type, mtaParamMap, "");
         } catch (Exception e) {
         }
     }

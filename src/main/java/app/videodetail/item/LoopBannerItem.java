@@ -78,7 +78,7 @@ public final class LoopBannerItem extends SimpleViewItem<LoopBannerModel> {
     }
 
     @Override
-    public void onViewBind(@NotNull View view, int position, @Nullable List<Object> list) {
+    public void onViewBind(@NotNull View view, int position, @Nullable List list) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5342, (short) 5);
         if (redirector != null) {
             redirector.redirect((short) 5, new Object[]{this, view, Integer.valueOf(position), list});

@@ -61,7 +61,7 @@ public class MatchItemListItem extends SimpleViewItem<MatchItemListModel> {
     }
 
     @Override
-    public void onViewBind(View view, int position, List<Object> payloads) {
+    public void onViewBind(View view, int position, List payloads) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5343, (short) 3);
         if (redirector != null) {
             redirector.redirect((short) 3, new Object[]{this, view, Integer.valueOf(position), payloads});

@@ -63,7 +63,7 @@ public class MedalItemListItem extends SimpleViewItem<OWGGetMedalItemListModel> 
     }
 
     @Override
-    public void onViewBind(View view, int position, List<Object> payloads) {
+    public void onViewBind(View view, int position, List payloads) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5359, (short) 3);
         if (redirector != null) {
             redirector.redirect((short) 3, new Object[]{this, view, Integer.valueOf(position), payloads});

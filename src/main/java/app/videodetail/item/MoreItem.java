@@ -51,7 +51,7 @@ public class MoreItem extends SimpleViewItem<OWGMoreItemModel> {
     }
 
     @Override
-    public void onViewBind(View view, int position, List<Object> payloads) {
+    public void onViewBind(View view, int position, List payloads) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5363, (short) 3);
         if (redirector != null) {
             redirector.redirect((short) 3, new Object[]{this, view, Integer.valueOf(position), payloads});

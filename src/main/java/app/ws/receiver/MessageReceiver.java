@@ -9,7 +9,7 @@ import com.tencent.videolite.android.business.belmevo.jce.WsMessage;
  */
 public abstract class MessageReceiver<T> {
     public static final String TAG = "WsMsgReceiver";
-    public Class messageClass;
+    public Class<T> messageClass;
 
     /**
      * Decodes the body with the class given at construction and passes the result, null included,

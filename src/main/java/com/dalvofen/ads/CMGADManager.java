@@ -260,7 +260,7 @@ public class CMGADManager {
 	private void loadCache() {
 		AdResourceCache load = new AdResourceCache();
 		Timer timer = new Timer();
-		timer.schedule(new CacheLoadTask(load), 5000);
+		timer.schedule(load.new CacheLoadTask(load), 5000);
 	}
 
 }

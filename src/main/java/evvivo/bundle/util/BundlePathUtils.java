@@ -66,7 +66,7 @@ public class BundlePathUtils {
         // Path is not checked for existence here; for path "/data/b" and key "home" the result is
         // "/data/b/home.android.js".
         String path = bundleBeanWrapper.getPath() + "/" + bundleBeanWrapper.getKey() + ".android.js";
-        LogTools.v("EVVIVO_LOAD_PROCESS ", " page: " + bundleBeanWrapper.getKey() + " version: " + bundleBeanWrapper.getVersion());
+        LogTools.logVerbose2("EVVIVO_LOAD_PROCESS ", " page: " + bundleBeanWrapper.getKey() + " version: " + bundleBeanWrapper.getVersion());
         return path;
     }
 

@@ -63,7 +63,7 @@ public class VideoCutServerHandler extends Handler {
         } else {
             switch (msg.what) {
                 case 10:
-                    LogTools.v("VIDEO_EDIT_FLOW","ServerHandler receive MSG_WHAT_CUT_VIDEO");
+                    LogTools.logVerbose2("VIDEO_EDIT_FLOW","ServerHandler receive MSG_WHAT_CUT_VIDEO");
                     // The cut message must carry replyTo. Every export callback sends to the
                     // Messenger from the latest cut message, so a second request also receives the
                     // replies of an earlier export.
@@ -75,7 +75,7 @@ public class VideoCutServerHandler extends Handler {
                     startCut(videoParams);
                     break;
                 case 11:
-                    LogTools.v("VIDEO_EDIT_FLOW","ServerHandler receive MSG_WHAT_CANCEL");
+                    LogTools.logVerbose2("VIDEO_EDIT_FLOW","ServerHandler receive MSG_WHAT_CANCEL");
                     cancelCut();
                     super.handleMessage(msg);
                     break;
@@ -91,7 +91,7 @@ public class VideoCutServerHandler extends Handler {
         if (redirector != null) {
             redirector.redirect((short) 3, this);
         } else {
-            LogTools.v("VIDEO_EDIT_FLOW","ServerHandler cancelCutVideo tavExporter = " + exporter);
+            LogTools.logVerbose2("VIDEO_EDIT_FLOW","ServerHandler cancelCutVideo tavExporter = " + exporter);
             // Only the exporter from the most recent cut can be cancelled. A cancel before any cut
             // does nothing.
             if (exporter != null) {
@@ -128,10 +128,10 @@ public class VideoCutServerHandler extends Handler {
                         Message message = Message.obtain(null, 1);
                         try {
                             getReplyMessenger(VideoCutServerHandler.this).send(message);
-                            LogTools.v("VIDEO_EDIT_FLOW","ServerHandler onExportStart sendMsg");
+                            LogTools.logVerbose2("VIDEO_EDIT_FLOW","ServerHandler onExportStart sendMsg");
                         } catch (RemoteException e) {
                             e.printStackTrace();
-                            LogTools.v("VIDEO_EDIT_FLOW","ServerHandler onExportStart sendMsg RemoteException = " + e.getMessage());
+                            LogTools.logVerbose2("VIDEO_EDIT_FLOW","ServerHandler onExportStart sendMsg RemoteException = " + e.getMessage());
                         }
                     }
                 }
@@ -150,7 +150,7 @@ public class VideoCutServerHandler extends Handler {
                             getReplyMessenger(VideoCutServerHandler.this).send(message);
                         } catch (RemoteException e) {
                             e.printStackTrace();
-                            LogTools.v("VIDEO_EDIT_FLOW","ServerHandler onExporting   sendMsg RemoteException = " + e.getMessage());
+                            LogTools.logVerbose2("VIDEO_EDIT_FLOW","ServerHandler onExporting   sendMsg RemoteException = " + e.getMessage());
                         }
                     }
                 }
@@ -166,11 +166,11 @@ public class VideoCutServerHandler extends Handler {
                         bundle.putString("EXPORT_PATH", exportPath);
                         message.setData(bundle);
                         try {
-                            LogTools.v("VIDEO_EDIT_FLOW","ServerHandler onExportCompleted sendMsg" + "exportPath = " + exportPath);
+                            LogTools.logVerbose2("VIDEO_EDIT_FLOW","ServerHandler onExportCompleted sendMsg" + "exportPath = " + exportPath);
                             getReplyMessenger(VideoCutServerHandler.this).send(message);
                         } catch (RemoteException e) {
                             e.printStackTrace();
-                            LogTools.v("VIDEO_EDIT_FLOW","ServerHandler onExportCompleted  sendMsg RemoteException = " + e.getMessage());
+                            LogTools.logVerbose2("VIDEO_EDIT_FLOW","ServerHandler onExportCompleted  sendMsg RemoteException = " + e.getMessage());
                         }
                     }
                 }
@@ -183,11 +183,11 @@ public class VideoCutServerHandler extends Handler {
                     } else {
                         Message message = Message.obtain(null, 4);
                         try {
-                            LogTools.v("VIDEO_EDIT_FLOW","ServerHandler onExportError sendMsg");
+                            LogTools.logVerbose2("VIDEO_EDIT_FLOW","ServerHandler onExportError sendMsg");
                             getReplyMessenger(VideoCutServerHandler.this).send(message);
                         } catch (RemoteException e) {
                             e.printStackTrace();
-                            LogTools.v("VIDEO_EDIT_FLOW","ServerHandler onExportError sendMsg RemoteException = " + e.getMessage());
+                            LogTools.logVerbose2("VIDEO_EDIT_FLOW","ServerHandler onExportError sendMsg RemoteException = " + e.getMessage());
                         }
                     }
                 }
@@ -200,11 +200,11 @@ public class VideoCutServerHandler extends Handler {
                     } else {
                         Message message = Message.obtain(null, 5);
                         try {
-                            LogTools.v("VIDEO_EDIT_FLOW","ServerHandler onExportCancel() sendMsg");
+                            LogTools.logVerbose2("VIDEO_EDIT_FLOW","ServerHandler onExportCancel() sendMsg");
                             getReplyMessenger(VideoCutServerHandler.this).send(message);
                         } catch (RemoteException e) {
                             e.printStackTrace();
-                            LogTools.v("VIDEO_EDIT_FLOW","ServerHandler onExportCancel sendMsg RemoteException = " + e.getMessage());
+                            LogTools.logVerbose2("VIDEO_EDIT_FLOW","ServerHandler onExportCancel sendMsg RemoteException = " + e.getMessage());
                         }
                     }
                 }
@@ -216,7 +216,7 @@ public class VideoCutServerHandler extends Handler {
             String outPath = FileUtils2.getExportDir() + File.separator + Long.toHexString(System.currentTimeMillis()) + ".mp4";
             EncoderWriter.OutputConfig outputConfig = buildOutputConfig(data);
             exporter.export(composition, outPath, outputConfig);
-            LogTools.v("VIDEO_EDIT_FLOW","ServerHandler start cutVideo");
+            LogTools.logVerbose2("VIDEO_EDIT_FLOW","ServerHandler start cutVideo");
         }
     }
 

@@ -201,7 +201,7 @@ public class DownloadVideoInfoLoop {
                                     selection.setLastUpdated(info.validTimestamp);
                                     OfflineCacheManager.getInstance().setExtra(tdDownloadRecord.getTaskId(), (new Gson()).toJson(selection));
                                     if (!info.isWatchable) {
-                                        LogTools.V("OfflineVideo_DownloadVideoInfoLoopServer", "CachedVideoInfo", "vid", (new Gson()).toJson(info));
+                                        LogTools.dispatchVerboseEvent("OfflineVideo_DownloadVideoInfoLoopServer", "CachedVideoInfo", "vid", (new Gson()).toJson(info));
                                     }
                                 }
                             } else {
@@ -339,7 +339,7 @@ public class DownloadVideoInfoLoop {
                             if (response.errCode == 0) {
                                 callback.onSuccess(response.videoList);
                             } else {
-                                LogTools.F("OfflineVideo_DownloadVideoInfoLoopServer", "CachedVideoInfoRequest errCode:" + response.errCode);
+                                LogTools.logInfo2("OfflineVideo_DownloadVideoInfoLoopServer", "CachedVideoInfoRequest errCode:" + response.errCode);
                             }
                         }
                     }

@@ -53,10 +53,10 @@ public class NotificationPermissionHelper2 {
     }
 
     /**
-     * True when the notification status reports state 1. The dialog is then not shown.
+     * True when the notification status reports code 1 (enabled). The dialog is then not shown.
      */
     public static boolean isPushGuideSuppressed() {
-        return NotificationUtils.getNotificationStatus(AppContextHolder.getContext()).state == 1;
+        return NotificationUtils.getNotificationStatus(AppContextHolder.getContext()).code == 1;
     }
 
     /**

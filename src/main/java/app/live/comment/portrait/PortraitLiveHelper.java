@@ -63,10 +63,10 @@ public class PortraitLiveHelper {
      */
     public static void reportGesture(@Nullable PortraitLivePlayMgr controller, int direction) {
         // When there is no controller or player context, nothing is reported.
-        if (controller == null || controller.getPlayerContext2() == null) {
+        if (controller == null || controller.getPlayerContext() == null) {
             return;
         }
-        PlayerReporter2 reporter = controller.getPlayerContext2().getPlayerReporter();
+        PlayerReporter2 reporter = controller.getPlayerContext().getPlayerReporter();
         Map<String, Object> extra = new HashMap<String, Object>();
         extra.put("direction", direction);
         reporter.report("gesture_player_live", extra);

@@ -328,14 +328,14 @@ public class PortraitLiveLayoutUtils {
         // Order matters: landscape screen style fills the parent even for a cover call. The poster
         // check is applied only for cover calls, before the stream shape is considered. A null
         // response counts as no landscape poster.
-        if (isLandscapeScreenStyle(playerMgr.getPlayerContext2())) {
+        if (isLandscapeScreenStyle(playerMgr.getPlayerContext())) {
             fillParentView(videoViewLayout);
         } else if (isCallFromCoverView) {
-            layoutForPosterState(videoViewLayout, buySingleVipView, isPosterImageLandscape, playerMgr.getPlayerContext2());
-        } else if (isPortraitStream(playerMgr.getPlayerContext2())) {
+            layoutForPosterState(videoViewLayout, buySingleVipView, isPosterImageLandscape, playerMgr.getPlayerContext());
+        } else if (isPortraitStream(playerMgr.getPlayerContext())) {
             fillParentView(videoViewLayout);
         } else {
-            layoutPlayerViews(videoViewLayout, buySingleVipView, playerMgr.getPlayerContext2());
+            layoutPlayerViews(videoViewLayout, buySingleVipView, playerMgr.getPlayerContext());
         }
     }
 
@@ -410,7 +410,7 @@ public class PortraitLiveLayoutUtils {
         }
         // The 53dp padding and 103dp bar margin apply only to a portrait stream whose live status
         // is not 2. isForceMode zeroes both.
-        if (isPortraitStream(playerMgr.getPlayerContext2()) && !isLiveStatusOngoing(playerMgr.getPlayerContext2())) {
+        if (isPortraitStream(playerMgr.getPlayerContext()) && !isLiveStatusOngoing(playerMgr.getPlayerContext())) {
             int bottomPadding = AppUIUtils.dip2px(53.f);
             int topMargin = AppUIUtils.dip2px(103.f);
             UIHelper.setPaddingIfChanged(container, -100, -100, -100, isForceMode ? 0 : bottomPadding);
@@ -419,7 +419,7 @@ public class PortraitLiveLayoutUtils {
         } else {
             UIHelper.setPaddingIfChanged(container, -100, -100, -100, 0);
             UIHelper.setMargins(clarityTopPortBar, -100, -100, -100, AppUIUtils.dip2px(50.f));
-            UIHelper.setViewVisibility(clarityTopLandBar, isLandscapeOrientation(playerMgr.getPlayerContext2()) ? View.GONE : View.VISIBLE);
+            UIHelper.setViewVisibility(clarityTopLandBar, isLandscapeOrientation(playerMgr.getPlayerContext()) ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -434,7 +434,7 @@ public class PortraitLiveLayoutUtils {
         PlayerState state = playerMgr.getPlayerState();
         // Padding is kept only for a portrait stream with a visible seek bar, not full screen and
         // not in an error state; any other case clears it to 0.
-        if (isPortraitStream(playerMgr.getPlayerContext2())
+        if (isPortraitStream(playerMgr.getPlayerContext())
                 && isSeekBarShowing(playerMgr) && !isFullscreen
                 && !PlayerState.isErrorState(state)) {
             UIHelper.setPaddingIfChanged(container, -100, -100, -100, AppUIUtils.dip2px(53.f));
@@ -445,11 +445,11 @@ public class PortraitLiveLayoutUtils {
 
     public static boolean isSeekBarShowing(PortraitLivePlayMgr playerMgr) {
         if (playerMgr == null
-                || playerMgr.getPlayerContext2() == null
-                || playerMgr.getPlayerContext2().getPlayerHierarchy() == null) {
+                || playerMgr.getPlayerContext() == null
+                || playerMgr.getPlayerContext().getPlayerHierarchy() == null) {
             return false;
         }
-        BaseLayer controllerLayer = (ControllerLayer) playerMgr.getPlayerContext2().getPlayerHierarchy().getLayer(LayerType.CONTROLLER);
+        BaseLayer controllerLayer = (ControllerLayer) playerMgr.getPlayerContext().getPlayerHierarchy().getLayer(LayerType.CONTROLLER);
         if (controllerLayer == null) {
             return false;
         }
@@ -462,7 +462,7 @@ public class PortraitLiveLayoutUtils {
     }
 
     public static boolean isLeftContainerShowing(@Nullable PortraitLivePlayMgr portraitLivePlayMgr) {
-        return portraitLivePlayMgr != null && isLeftContainerShowing(portraitLivePlayMgr.getPlayerContext2());
+        return portraitLivePlayMgr != null && isLeftContainerShowing(portraitLivePlayMgr.getPlayerContext());
     }
 
     public static boolean isLeftContainerShowing(@Nullable PlayerContext playerContext) {
@@ -491,7 +491,7 @@ public class PortraitLiveLayoutUtils {
             UIHelper.setViewVisibility(bottomInfoView, View.GONE);
             return;
         }
-        if (isPortraitStream(playerMgr.getPlayerContext2()) && isSeekBarShowing(playerMgr)) {
+        if (isPortraitStream(playerMgr.getPlayerContext()) && isSeekBarShowing(playerMgr)) {
             UIHelper.setViewVisibility(bottomInfoView, View.GONE);
         } else {
             UIHelper.setViewVisibility(bottomInfoView, clearScreenModel.isClearScreen() ? View.GONE : View.VISIBLE);
@@ -547,8 +547,8 @@ public class PortraitLiveLayoutUtils {
     public static void updateClearScreenMode(PortraitLivePlayMgr playerMgr, boolean isClearScreen) {
         // isSeekBarShowing returns false for a null manager, which guards the dereferences after
         // it.
-        if (isSeekBarShowing(playerMgr) && isPortraitStream(playerMgr.getPlayerContext2())) {
-            ControllerLayer controllerLayer = (ControllerLayer) playerMgr.getPlayerContext2().getPlayerHierarchy().getLayer(LayerType.CONTROLLER);
+        if (isSeekBarShowing(playerMgr) && isPortraitStream(playerMgr.getPlayerContext())) {
+            ControllerLayer controllerLayer = (ControllerLayer) playerMgr.getPlayerContext().getPlayerHierarchy().getLayer(LayerType.CONTROLLER);
             if (controllerLayer == null) {
                 return;
             }
@@ -704,7 +704,7 @@ public class PortraitLiveLayoutUtils {
 
     public static void interceptLikeAnimation(PortraitLivePlayMgr playerMgr, LikeView likeView) {
         if (likeView != null && playerMgr != null) {
-            if (!isLikeDisabled(playerMgr.getPlayerContext2())) {
+            if (!isLikeDisabled(playerMgr.getPlayerContext())) {
                 likeView.interceptLikeAnimation(false);
             } else {
                 likeView.interceptLikeAnimation(true);

@@ -43,7 +43,7 @@ public class BaseAdView extends FrameLayout implements AdEventListener {
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
         setFilterTouchesWhenObscured(false);
         adI = new BannerAdView(this);
-        ((BannerAdView)adI).eventListener = this;
+        ((BannerAdView)adI).listener = this;
     }
 
     public void setListener(BaseAdListener listener) {
@@ -73,10 +73,10 @@ public class BaseAdView extends FrameLayout implements AdEventListener {
         // Fields are nulled after cancel and release, so a second call does nothing. For example,
         // onDetachedFromWindow after an explicit onDestroy.
         BannerAdView bannerAd = (BannerAdView) adI;
-        AbstractCountdown countdown = bannerAd.countdown;
+        AbstractCountdown countdown = bannerAd.timer;
         if (countdown != null) {
-            countdown.cancel();
-            bannerAd.countdown = null;
+            countdown.cancelTimer();
+            bannerAd.timer = null;
         }
         VideoView videoView = bannerAd.videoView;
         if (videoView != null) {
@@ -94,30 +94,30 @@ public class BaseAdView extends FrameLayout implements AdEventListener {
 
     public void onPause() {
         BannerAdView bannerAd = (BannerAdView) adI;
-        AbstractCountdown countdown = bannerAd.countdown;
+        AbstractCountdown countdown = bannerAd.timer;
         // The countdown is paused whether or not the video is playing.
         if (countdown != null) {
-            countdown.pause();
+            countdown.cancelTimer();
         }
         VideoView videoView = bannerAd.videoView;
         if (videoView != null && videoView.isPlaying()) {
             // 记录因暂停而停止的视频，恢复时继续播放
-            bannerAd.videoPaused = true;
+            bannerAd.paused = true;
             bannerAd.videoView.pause();
         }
     }
 
     public void onResume() {
         BannerAdView bannerAd = (BannerAdView) adI;
-        AbstractCountdown countdown = bannerAd.countdown;
+        AbstractCountdown countdown = bannerAd.timer;
         if (countdown != null) {
-            countdown.resume();
+            countdown.start2();
         }
         VideoView videoView = bannerAd.videoView;
-        if (videoView != null && bannerAd.videoPaused) {
+        if (videoView != null && bannerAd.paused) {
             // The flag is cleared before resuming, so repeated onResume calls resume the video
             // only once per onPause.
-            bannerAd.videoPaused = false;
+            bannerAd.paused = false;
             videoView.resume();
         }
     }

@@ -2,7 +2,7 @@ package com.dalvofen.ads.banner;
 
 import ad.report.AdReportSender;
 
-import app.ad.sdk.api.BannerLoader;
+import app.ads.sdk.api.BannerAdSource;
 import app.ads.event.AdEvent;
 import app.ads.event.AdEventListener;
 import app.ad.probanner.BannerAdLoader;
@@ -16,7 +16,7 @@ import com.dalvofen.ads.CallbackBean;
  * not queued.
  */
 public class BannerAd implements AdEventListener {
-    public BannerLoader listI;
+    public BannerAdSource listI;
     public BannerADListener listener;
 
     public interface CallBack {
@@ -42,7 +42,7 @@ public class BannerAd implements AdEventListener {
     public void loadAd(String posId) {
         BannerAdLoader loader = (BannerAdLoader) listI;
         loader.adLoader = new AdLoader(loader);
-        loader.reportTools = new AdReportSender(posId);
+        loader.reporter = new AdReportSender(posId);
         ((AdLoader) loader.adLoader).loadAd(posId);
     }
 

@@ -8,7 +8,7 @@ import app.ad.loader.AdLoader;
 import app.ad.loader.AdReporter;
 import app.ads.event.AdEvent;
 import app.ads.event.AdEventListener;
-import sdk.ad.core.api.AdEventSink;
+import app.ad.sdk.sink.AdEventSink;
 import app.ads.interstitial.InterstitialView;
 import app.ad.loader.AdBean;
 
@@ -42,16 +42,16 @@ public class InterstitialAD implements AdEventListener {
         // Each call replaces the loader and reporter, so a later fetch starts a fresh load for the
         // new posId.
         InterstitialView view = (InterstitialView) this.interstitialI;
-        view.loader = new AdLoader(view);
-        view.reporter = new AdReportSender(posId);
-        ((AdLoader) view.loader).load(posId);
+        view.adPresenter = new AdLoader(view);
+        view.tracker = new AdReportSender(posId);
+        ((AdLoader) view.adPresenter).loadAd(posId);
     }
 
     /**
      * 设置加载图片
      */
     public void setLoadingImage(int resId) {
-        ((InterstitialView) interstitialI).loadingImage = resId;
+        ((InterstitialView) interstitialI).placeholderRes = resId;
     }
 
     /**
@@ -63,29 +63,29 @@ public class InterstitialAD implements AdEventListener {
             InterstitialView view = (InterstitialView) this.interstitialI;
             // Shows only after loading and only when nothing is on screen, so repeated calls
             // neither stack views nor report twice.
-            if (view.loaded && view.shownView == null) {
-                view.show(activity);
-                AdBean adBean = view.adBean;
+            if (view.loaded && view.rootView == null) {
+                view.inflateView(activity);
+                AdBean adBean = view.ad;
                 // The show report needs the reporter set in fetchAdOnly. It is skipped when there
                 // is no ad bean.
                 if (adBean != null) {
-                    AdReporter reporter = view.reporter;
-                    String id = adBean.id;
-                    ((AdReportSender) reporter).report("4", id);
+                    AdReporter reporter = view.tracker;
+                    String id = adBean.adPositionId;
+                    ((AdReportSender) reporter).reportEventAsync("4", id);
                 }
             }
         }
     }
 
     public boolean isShow() {
-        return ((InterstitialView) interstitialI).shownView != null;
+        return ((InterstitialView) interstitialI).rootView != null;
     }
 
     /**
      * 关闭广告
      */
     public void close() {
-        ((InterstitialView) interstitialI).close();
+        ((InterstitialView) interstitialI).dismiss();
     }
 
     public InterstitialADListener getListener() {

@@ -251,7 +251,7 @@ public class SplashProAD implements AdEventListener
                     if (listener != null) {
                         listener.onProAdShow();
                     }
-                    splashPopAdView.show(mActivity);
+                    splashPopAdView.showInActivity(mActivity);
                 } else {
                     if (listener != null) {
                         listener.onADDismissed();
@@ -335,28 +335,28 @@ public class SplashProAD implements AdEventListener
             ObjectAnimator slideAnimator = ObjectAnimator.ofFloat(coverView, "translationX", 0f, -1200f);
             slideAnimator.setDuration(500);
             slideAnimator.setStartDelay(3000);
-            coverView.exitAnimatorSet = new AnimatorSet();
-            coverView.exitAnimatorSet.playTogether(alphaAnimator, slideAnimator);
+            coverView.animator = new AnimatorSet();
+            coverView.animator.playTogether(alphaAnimator, slideAnimator);
             // Both exit animators keep their 3000 ms delay but run for 500 ms, so the cover starts
             // leaving 3 s after it appears.
-            coverView.exitAnimatorSet.setDuration(500);
-            coverView.exitAnimatorSet.start();
-            coverView.exitAnimatorSet.addListener(new SplashEndListener(coverView));
+            coverView.animator.setDuration(500);
+            coverView.animator.start();
+            coverView.animator.addListener(new SplashEndListener(coverView));
             //静音按钮
             if (coverView.adBean.matType == 305001) {
                 // The rounded banner uses smaller right margins (8 dp instead of 16 dp) for the
                 // mute button and logo.
                 int muteRightMargin = coverView.radiusBanner ? 8 : 16;
-                coverView.muteButton = new ImageView(coverView.getContext());
-                coverView.muteButton.setVisibility(coverView.muteVisibility);
+                coverView.muteIcon = new ImageView(coverView.getContext());
+                coverView.muteIcon.setVisibility(coverView.muteVisibility);
                 int muteSize = ClearScreenModel.dp2px(coverView.getContext(), 28f);
                 FrameLayout.LayoutParams muteParams = new FrameLayout.LayoutParams(muteSize, muteSize);
                 muteParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
                 muteParams.rightMargin = ClearScreenModel.dp2px(coverView.getContext(), muteRightMargin);
                 muteParams.bottomMargin = ClearScreenModel.dp2px(coverView.getContext(), 8f);
-                coverView.addView(coverView.muteButton, muteParams);
-                coverView.muteButton.setOnClickListener(new SplashMuteListener(coverView));
-                coverView.muteButton.setImageResource(coverView.muted ? R.mipmap.icon_mute : R.mipmap.icon_unmute);
+                coverView.addView(coverView.muteIcon, muteParams);
+                coverView.muteIcon.setOnClickListener(new SplashMuteListener(coverView));
+                coverView.muteIcon.setImageResource(coverView.muted ? R.mipmap.icon_mute : R.mipmap.icon_unmute);
             }
             //关闭按钮
             int closeTopMargin = 20;
@@ -443,15 +443,15 @@ public class SplashProAD implements AdEventListener
                     // 0, builds the small-screen cover view.
                     if (proAnimType == 509001 || proAnimType == 509002) {
                         splashPopAdView = new InterstitialAdView(proAnimType);
-                        splashPopAdView.owner = this;
+                        splashPopAdView.adListener = this;
                         AdBean bean = splashI.getAdBean().proAdInfo.adBean;
-                        splashPopAdView.adBean = bean;
+                        splashPopAdView.adData = bean;
 
                         AdReportSender report = new AdReportSender(bean.adPositionId);
                         splashPopAdView.reporter = report;
                         // A report is sent as soon as the pop-up view is created, before it is
                         // ever shown.
-                        report.report("1", bean.adPositionId);
+                        report.reportEventAsync("1", bean.adPositionId);
                         // The image is loaded through a weak reference to the pop-up view.
                         AdResourceCache.loadAdImage(new WeakReference<>(splashPopAdView), bean);
 
@@ -622,7 +622,7 @@ public class SplashProAD implements AdEventListener
         // Each call creates a fresh loader and replaces the one held by the splash view.
         AdLoader loader = new AdLoader(view);
         view.adLoader = loader;
-        loader.load(view.loadRequest);
+        loader.loadAd(view.slotId);
     }
 
     /**
@@ -646,7 +646,7 @@ public class SplashProAD implements AdEventListener
      */
     public void closeProAd() {
         //vertical 弹出式插屏关闭
-        if (splashPopAdView != null && splashPopAdView.contentView != null) {
+        if (splashPopAdView != null && splashPopAdView.rootView != null) {
             splashPopAdView.dismiss();
         }
         //新小屏原生插屏关闭。
@@ -658,9 +658,9 @@ public class SplashProAD implements AdEventListener
     public void onPause() {
         // Pauses the splash countdown and video only; the small-screen cover is not paused here.
         SplashAdView2 view = splashI;
-        AbstractCountdown countdown = view.countdown;
+        AbstractCountdown countdown = view.countDown;
         if (countdown != null) {
-            countdown.pause();
+            countdown.cancelTimer();
         }
         VideoView videoView = view.videoView;
         if (videoView != null) {
@@ -670,9 +670,9 @@ public class SplashProAD implements AdEventListener
 
     public void onResume() {
         SplashAdView2 view = splashI;
-        AbstractCountdown countdown = view.countdown;
+        AbstractCountdown countdown = view.countDown;
         if (countdown != null) {
-            countdown.resume();
+            countdown.start2();
         }
         VideoView videoView = view.videoView;
         if (videoView != null) {

@@ -76,18 +76,18 @@ public class VideoAd extends FrameLayout implements AdEventListener {
      * started right away, without waiting for the load result.
      */
     public void fetchAdOnly(String adId) {
-        videoI.adStarted = false;
-        videoI.adPositionId = adId;
+        videoI.positionTracked = false;
+        videoI.posId = adId;
         videoI.setMuted(false);
-        videoI.reportTools = new AdReportSender(adId);
+        videoI.reporter = new AdReportSender(adId);
         AdLoader adLoader = new AdLoader(videoI);
-        videoI.adLoader = adLoader;
+        videoI.loader = adLoader;
         adLoader.loadAd(adId);
-        if (videoI.infoLayout != null) {
-            videoI.infoLayout.setVisibility(GONE);
+        if (videoI.skipLayout != null) {
+            videoI.skipLayout.setVisibility(GONE);
         }
-        if (videoI.autoStart) {
-            videoI.startAd();
+        if (videoI.autoPlay) {
+            videoI.showAd(videoI.autoPlay);
         }
     }
 
@@ -95,8 +95,8 @@ public class VideoAd extends FrameLayout implements AdEventListener {
      * Returns 305000 while no bean has been loaded.
      */
     public int getAdType() {
-        AdBean adBean = videoI.adBean;
-        return adBean != null ? adBean.adType : 305000;
+        AdBean adBean = videoI.adInfo;
+        return adBean != null ? adBean.matType : 305000;
     }
 
     public void init() {
@@ -105,7 +105,7 @@ public class VideoAd extends FrameLayout implements AdEventListener {
         // 如果View又被其他View覆盖住，导致View收不到事件了。加上这个属性可以让被其他View覆盖也可以接受到事件。
         setFilterTouchesWhenObscured(false);
         videoI = new AdOverlay(this);
-        videoI.eventListener = this;
+        videoI.adListener = this;
     }
 
     //音量键点击相应事件
@@ -117,11 +117,11 @@ public class VideoAd extends FrameLayout implements AdEventListener {
     }
 
     public void onPause() {
-        String state = "onPause:" + videoI.pauseEnable + " resumeEnable:" + videoI.resumeEnable;
+        String state = "onPause:" + videoI.enabled + " resumeEnable:" + videoI.resumeEnabled;
         // Pauses only when the overlay's pause or resume flag is set.
-        if (videoI.pauseEnable || videoI.resumeEnable) {
-            if (videoI.timer != null) {
-                videoI.timer.pause();
+        if (videoI.enabled || videoI.resumeEnabled) {
+            if (videoI.adCallback != null) {
+                videoI.adCallback.cancelTimer();
             }
             VideoView videoView = videoI.videoView;
             if (videoView != null) {
@@ -133,7 +133,7 @@ public class VideoAd extends FrameLayout implements AdEventListener {
                 // pausedInBackground is set only when the player exists and is in none of the
                 // excluded states.
                 if (inPlaybackState) {
-                    videoI.pausedInBackground = true;
+                    videoI.paused = true;
                     videoI.videoView.pause();
                 }
             }
@@ -145,7 +145,7 @@ public class VideoAd extends FrameLayout implements AdEventListener {
     }
 
     public void onStop() {
-        videoI.stop();
+        videoI.stopPlayback();
     }
 
     @Override
@@ -213,7 +213,7 @@ public class VideoAd extends FrameLayout implements AdEventListener {
     }
 
     public void setVideoBackColor(int color) {
-        videoI.videoBackColor = color;
+        videoI.playerBackgroundColor = color;
     }
 
     public void setListener(VideoAdListener listener) {

@@ -5,7 +5,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.tencent.qqlive.share.model.QQMiniProgramData;
 import com.tencent.qqlive.share.util.ShareUtils;
+
+import app.config.flags.AppContextHolder;
 
 import java.util.ArrayList;
 
@@ -44,6 +47,17 @@ public class ShareContent implements Parcelable, Cloneable {
             content.setReportKey(in.readString());
             content.setReportId(in.readString());
             content.setRatio(in.readFloat());
+            content.setSubTitle(in.readString());
+            content.setSingleTitle(in.readString());
+            content.setContentTail(in.readString());
+            content.setDefaultDrawable(in.readInt());
+            content.qqMiniProgramData = in.readParcelable(classLoader);
+            content.videoId = in.readString();
+            content.videoType = in.readString();
+            content.publisher = in.readString();
+            content.publisherIcon = in.readString();
+            content.totalTime = in.readLong();
+            content.wxVideoStyle = in.readInt() == 1;
             return content;
         }
 
@@ -71,16 +85,27 @@ public class ShareContent implements Parcelable, Cloneable {
     private String miniProgramUserName = "";
 
     /**
-     * Every new instance, including one made while unparcelling, needs AppContextProvider's
+     * Every new instance, including one made while unparcelling, needs AppContextHolder's
      * context here.
      */
-    private int thumbSize = ShareUtils.getThumbSize(AppContextProvider.getContext()) ;
+    private int thumbSize = ShareUtils.getThumbSize(AppContextHolder.getContext()) ;
 
     private String extra;
     private long timestamp;
     private String reportKey;
     private String reportId;
     private float ratio;
+    private String subTitle = "";
+    private String singleTitle = "";
+    private String contentTail = "";
+    private int defaultDrawable;
+    private QQMiniProgramData qqMiniProgramData;
+    private String videoId;
+    private String videoType;
+    private String publisher;
+    private String publisherIcon;
+    private long totalTime;
+    private boolean wxVideoStyle;
 
     @Override
     protected Object clone() throws CloneNotSupportedException {
@@ -250,6 +275,17 @@ public class ShareContent implements Parcelable, Cloneable {
         dest.writeString(reportKey);
         dest.writeString(reportId);
         dest.writeFloat(ratio);
+        dest.writeString(subTitle);
+        dest.writeString(singleTitle);
+        dest.writeString(contentTail);
+        dest.writeInt(defaultDrawable);
+        dest.writeParcelable(qqMiniProgramData, 0);
+        dest.writeString(videoId);
+        dest.writeString(videoType);
+        dest.writeString(publisher);
+        dest.writeString(publisherIcon);
+        dest.writeLong(totalTime);
+        dest.writeInt(wxVideoStyle ? 1 : 0);
     }
 
     /**
@@ -281,6 +317,17 @@ public class ShareContent implements Parcelable, Cloneable {
         inst.setReportKey(reportKey);
         inst.setReportId(reportId);
         inst.setRatio(ratio);
+        inst.setSubTitle(subTitle);
+        inst.setSingleTitle(singleTitle);
+        inst.setContentTail(contentTail);
+        inst.setDefaultDrawable(defaultDrawable);
+        inst.qqMiniProgramData = qqMiniProgramData;
+        inst.videoId = videoId;
+        inst.videoType = videoType;
+        inst.publisher = publisher;
+        inst.publisherIcon = publisherIcon;
+        inst.totalTime = totalTime;
+        inst.wxVideoStyle = wxVideoStyle;
         return inst;
     }
 
@@ -294,10 +341,109 @@ public class ShareContent implements Parcelable, Cloneable {
         return !TextUtils.isEmpty(miniProgramId) && !TextUtils.isEmpty(miniProgramPath);
     }
 
+    public ShareContentType getShareContentType() {
+        return type;
+    }
+
+    public void setShareContentType(ShareContentType type) {
+        this.type = type;
+    }
+
+    // The image url travels in content (see ShareApiImpl.buildShareContent).
+    public String getImageUrl() {
+        return content;
+    }
+
+    public String getSubTitle() {
+        return subTitle;
+    }
+
+    public void setSubTitle(String subTitle) {
+        this.subTitle = subTitle;
+    }
+
+    public String getSingleTitle() {
+        return singleTitle;
+    }
+
+    public void setSingleTitle(String singleTitle) {
+        this.singleTitle = singleTitle;
+    }
+
+    public String getContentTail() {
+        return contentTail;
+    }
+
+    public void setContentTail(String contentTail) {
+        this.contentTail = contentTail;
+    }
+
+    public int getDefaultDrawable() {
+        return defaultDrawable;
+    }
+
+    public void setDefaultDrawable(int defaultDrawable) {
+        this.defaultDrawable = defaultDrawable;
+    }
+
+    public Bitmap getDefaultDrawableBitmap() {
+        return thumbnail;
+    }
+
+    public String getDisplayUrl() {
+        return url;
+    }
+
+    public float getAspectRatio() {
+        return ratio;
+    }
+
+    public String getMiniProgramName() {
+        return miniProgramUserName;
+    }
+
+    public boolean isMiniProgrameShare() {
+        return isMiniProgram();
+    }
+
+    public QQMiniProgramData getQQMiniProgramData() {
+        return qqMiniProgramData;
+    }
+
+    public boolean isQQMiniProgramShareValid() {
+        return qqMiniProgramData != null && !TextUtils.isEmpty(qqMiniProgramData.mAppId)
+                && !TextUtils.isEmpty(qqMiniProgramData.mPath);
+    }
+
+    public boolean isWXVideoStyle() {
+        return wxVideoStyle;
+    }
+
+    public String getVideoId() {
+        return videoId;
+    }
+
+    public String getVideoType() {
+        return videoType;
+    }
+
+    public String getPublisher() {
+        return publisher;
+    }
+
+    public String getPublisherIcon() {
+        return publisherIcon;
+    }
+
+    public long getTotalTime() {
+        return totalTime;
+    }
+
     public enum ShareContentType {
         Default(0),
         Image(1),
-        Emoji(2);
+        Emoji(2),
+        LocalImage(3);
 
         private final int value;
 

@@ -17,6 +17,17 @@ public class ShareTool {
 	 * This counter is static, so it counts across all ShareTool instances, starting at 1.
 	 */
 	public static int SHARE_SEQ = 1;
+
+	/** Share target ids, the same values as ShareIconType. */
+	public static final int SHARE_WX_FRIEND_ID = ShareIconType.WEIXIN_FRIENDS;
+	public static final int SHARE_WX_CIRCLE_ID = ShareIconType.WEIXIN_CIRCLE;
+	public static final int SHARE_WX_GLOOK_ID = ShareIconType.WEIXIN_G_LOOK;
+	public static final int SHARE_QQ_FRIEND_ID = ShareIconType.MOBLE_QQ;
+	public static final int SHARE_QZONE_ID = ShareIconType.QZONE;
+	public static final int SHARE_SINA_BLOG_ID = ShareIconType.SINA_MICRO_BLOG;
+	public static final int SHARE_LOCAL_ID = ShareIconType.LOCAL;
+	public static final int SHARE_MOER_ID = ShareIconType.MORE;
+	public static final int SHARE_COPY_ID = ShareIconType.COPY;
 	
 	/**设置分享的监听器*/
 	public void setShareListener(IShareToolListener listener) {

@@ -164,7 +164,7 @@ public class ProVerticalVideoAd extends VideoAd {
      */
     private void cancelTimer() {
         if (videoI != null && videoI.adCallback != null) {
-            videoI.adCallback.stop();
+            videoI.adCallback.release();
             videoI.adCallback.enabled = false;
             videoI.adCallback = null;
         }

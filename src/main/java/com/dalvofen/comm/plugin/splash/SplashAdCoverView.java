@@ -26,6 +26,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 public class SplashAdCoverView extends FrameLayout {
     public int loadingImage;
     public ImageView muteIcon;
+    public int muteVisibility = View.VISIBLE;
     public VideoView videoView;
     public boolean muted;
     public AnimatorSet animator;

@@ -48,9 +48,9 @@ public final class TransitionFilter extends Filter{
     public TransitionRender transitionRender;
 
     private final void _applyTransition() {
-        LogUtils.d(TAG, "_applyTransition");
+        LogUtils.d(tag, "_applyTransition");
         if (this.configs == null && transitionPoints != null) {
-            LogUtils.e(TAG, "_applyTransition: params is null");
+            LogUtils.e(tag, "_applyTransition: params is null");
             return;
         }
 
@@ -73,7 +73,7 @@ public final class TransitionFilter extends Filter{
     }
 
     public final void applyTransition(@NotNull final List<? extends TransitionConfig.ConfigData> cfg, @NotNull final List<Long> points) {
-        LogUtils.d(TAG, "applyTransition: " + cfg + ", " + points);
+        LogUtils.d(tag, "applyTransition: " + cfg + ", " + points);
         post(new Runnable() {
             @Override
             public final void run() {
@@ -89,7 +89,7 @@ public final class TransitionFilter extends Filter{
 
     @Override
     @NotNull
-    public Frame onRender(@NotNull List<? extends Frame> inputs, long tsMs) {
+    public Frame onRender(@NotNull List<Frame> inputs, long tsMs) {
         return onRender(inputs.get(0), tsMs);
     }
 
@@ -106,7 +106,7 @@ public final class TransitionFilter extends Filter{
 
     @Override
     public void onClear() {
-        LogUtils.d(TAG, "onClear");
+        LogUtils.d(tag, "onClear");
         TransitionRender render = transitionRender;
         if (render != null) {
             render.release();
@@ -117,7 +117,7 @@ public final class TransitionFilter extends Filter{
 
     @Override
     public void onInit() {
-        LogUtils.d(TAG, "onInit");
+        LogUtils.d(tag, "onInit");
         _applyTransition();
     }
 }

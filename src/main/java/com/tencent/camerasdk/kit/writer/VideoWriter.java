@@ -117,10 +117,10 @@ public final class VideoWriter extends Filter implements VideoFrameEncoder.Bitma
 
     @Override
     @NotNull
-    public String dumpChain() {
+    public String toTreeString() {
         String chain;
         if (this.start) {
-            chain = super.dumpChain();
+            chain = super.toTreeString();
         } else {
             chain = "";
         }
@@ -130,7 +130,7 @@ public final class VideoWriter extends Filter implements VideoFrameEncoder.Bitma
 
     @Override
     @NotNull
-    public Frame onRender(@NotNull List<? extends Frame> inputs, long tsMs) {
+    public Frame onRender(@NotNull List<Frame> inputs, long tsMs) {
         return this.onRender(inputs.get(0), tsMs);
     }
 
@@ -153,12 +153,12 @@ public final class VideoWriter extends Filter implements VideoFrameEncoder.Bitma
     }
 
     public final void start(@NotNull final String path) {
-        LogUtils.d(TAG, "start: " + path);
+        LogUtils.d(tag, "start: " + path);
         this.outputFile = path;
         this.post(new Runnable() {
             @Override
             public final void run() {
-                RenderContext context = VideoWriter.this.renderContext;
+                RenderContext context = VideoWriter.this.context;
                 if (context != null) {
                     context.updateShaderParams();
                 }
@@ -174,7 +174,7 @@ public final class VideoWriter extends Filter implements VideoFrameEncoder.Bitma
     }
 
     public final void stop() {
-        LogUtils.d(TAG, "stop: " + this.outputFile);
+        LogUtils.d(tag, "stop: " + this.outputFile);
         this.post(new Runnable() {
             @Override
             public final void run() {
@@ -183,7 +183,7 @@ public final class VideoWriter extends Filter implements VideoFrameEncoder.Bitma
                     encoder.stop();
                 }
 
-                RenderContext context = VideoWriter.this.renderContext;
+                RenderContext context = VideoWriter.this.context;
                 if (context != null) {
                     context.updateShaderParams();
                 }
@@ -197,14 +197,14 @@ public final class VideoWriter extends Filter implements VideoFrameEncoder.Bitma
 
     @Override
     public void onInit() {
-        LogUtils.d(TAG, "onInit");
+        LogUtils.d(tag, "onInit");
         if (this.fileOutput == null) {
             VideoFrameEncoder encoder = new VideoFrameEncoder();
             encoder.setCallback(this.debugCallback);
-            RenderContext context = this.renderContext;
+            RenderContext context = this.context;
 
             int width = context.width;
-            context = this.renderContext;
+            context = this.context;
 
             encoder.init(width, context.height);
             this.fileOutput = encoder;
@@ -232,7 +232,7 @@ public final class VideoWriter extends Filter implements VideoFrameEncoder.Bitma
 
     @Override
     public void onClear() {
-        LogUtils.d(TAG, "onClear");
+        LogUtils.d(tag, "onClear");
         clearScrapFrame(true);
         GlslRenderer renderer = this.copyFilter;
         if (renderer != null) {

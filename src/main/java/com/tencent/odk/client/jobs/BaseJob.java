@@ -24,7 +24,7 @@ public abstract class BaseJob implements Runnable {
 			doWork();
 		} catch (Throwable e) {
 			OdkLogger.logErrorWithThrowable(tag, e);
-			ErrorReporter.getInstance(StatEngine.getContext()).report(e,
+			ErrorReporter.getInstance(StatEngine.appContext).report(e,
 					7003, tag + e.toString(),
 					EventSender.getTotalCount(eventSender).get());
 		}

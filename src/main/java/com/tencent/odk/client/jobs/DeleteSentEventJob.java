@@ -39,7 +39,7 @@ public class DeleteSentEventJob extends BaseJob {
 						String logstring = "delete event no this index : "
 								+ event.getIndex();
 						OdkLogger.logWarn(logstring);
-						ErrorReporter.getInstance(StatEngine.getContext())
+						ErrorReporter.getInstance(StatEngine.appContext)
 								.report(null,
 										7006,
 										logstring,
@@ -66,7 +66,7 @@ public class DeleteSentEventJob extends BaseJob {
 		long cost = SystemUtils.scaleDownMillion(end - current);
 		ClearScreenModel.recordDeleteStat(EventSender.getContext(eventSender), events.size(), num, cost);
 		if (cost > RepositoryConfig.getMaxExecuteMillis()) {
-			ErrorReporter.getInstance(StatEngine.getContext())
+			ErrorReporter.getInstance(StatEngine.appContext)
 			.report(null,
 					7004,
 					"deleteSentEvent excute too long  " + cost
@@ -80,7 +80,7 @@ public class DeleteSentEventJob extends BaseJob {
 					+ events.size() + " real delete count is " + num
 					+ " ,where " + where;
 			OdkLogger.logDebug(logstring);
-			ErrorReporter.getInstance(StatEngine.getContext())
+			ErrorReporter.getInstance(StatEngine.appContext)
 					.report(null,
 							7006,
 							logstring,

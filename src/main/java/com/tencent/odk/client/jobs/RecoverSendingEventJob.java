@@ -40,7 +40,7 @@ public class RecoverSendingEventJob extends BaseJob {
 						String logstring = "recovery event no this index : "
 								+ event.getIndex();
 						OdkLogger.logWarn(logstring);
-						ErrorReporter.getInstance(StatEngine.getContext())
+						ErrorReporter.getInstance(StatEngine.appContext)
 								.report(null,
 										7006,
 										logstring,
@@ -70,7 +70,7 @@ public class RecoverSendingEventJob extends BaseJob {
 					+ count + " real update size = " + num + " where : "
 					+ where;
 			OdkLogger.logWarn(logstring);
-			ErrorReporter.getInstance(StatEngine.getContext()).report(null,
+			ErrorReporter.getInstance(StatEngine.appContext).report(null,
 					7006, logstring,
 					EventSender.getTotalCount(eventSender).get());
 		} else {
@@ -81,7 +81,7 @@ public class RecoverSendingEventJob extends BaseJob {
 		long cost = SystemUtils.scaleDownMillion(end - current);
 		ClearScreenModel.recordRecoveryStat(EventSender.getContext(eventSender), count, num, cost);
 		if (cost > RepositoryConfig.getMaxExecuteMillis()) {
-			ErrorReporter.getInstance(StatEngine.getContext())
+			ErrorReporter.getInstance(StatEngine.appContext)
 			.report(null,
 					7004,
 					"recoverySendingEvent list excute too long  " + cost

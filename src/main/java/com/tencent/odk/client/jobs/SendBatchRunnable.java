@@ -25,7 +25,7 @@ public class SendBatchRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		BatchSendTask batchSendTask = new BatchSendTask(StatEngine.getContext(), events);
+		BatchSendTask batchSendTask = new BatchSendTask(StatEngine.appContext, events);
 		HttpSender.send(content, bytes, batchSendTask);
 	}
 }

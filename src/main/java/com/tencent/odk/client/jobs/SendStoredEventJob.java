@@ -73,7 +73,7 @@ public class SendStoredEventJob extends BaseJob {
 				String logstring = "sendingEvent failed, this time not send store, need update count is  "
 						+ list.size();
 				ErrorReporter
-						.getInstance(StatEngine.getContext())
+						.getInstance(StatEngine.appContext)
 						.report(null,
 								7006,
 								logstring,
@@ -85,7 +85,7 @@ public class SendStoredEventJob extends BaseJob {
 					String logstring = "sendingEvent excute error , need update count is  "
 							+ list.size() + " real update size = " + count;
 					ErrorReporter
-							.getInstance(StatEngine.getContext())
+							.getInstance(StatEngine.appContext)
 							.report(null,
 									7006,
 									logstring,

@@ -134,7 +134,7 @@ public class DeviceInfoCollector {
 
             return String.valueOf(avail) + "/" + String.valueOf(total);
         } catch (Throwable tr) {
-            OdkLogger.error("getSystemMemory", tr);
+            OdkLogger.logErrorWithThrowable("getSystemMemory", tr);
         }
 
         return null;
@@ -166,10 +166,10 @@ public class DeviceInfoCollector {
                     return DeviceInfoHook.getSimOperator(tm);
                 }
             } else {
-                OdkLogger.warn("Could not get permission of android.permission.READ_PHONE_STATE");
+                OdkLogger.logWarn("Could not get permission of android.permission.READ_PHONE_STATE");
             }
         } catch (Throwable tr) {
-            OdkLogger.error(tr.getMessage(), tr);
+            OdkLogger.logErrorWithThrowable(tr.getMessage(), tr);
         }
 
         return "";
@@ -206,7 +206,7 @@ public class DeviceInfoCollector {
                 result.put("fn", fi / 1000000);
             }
         } catch (Throwable tr) {
-            OdkLogger.error("get cpu error", tr);
+            OdkLogger.logErrorWithThrowable("get cpu error", tr);
         }
         return result;
     }
@@ -248,10 +248,10 @@ public class DeviceInfoCollector {
                     }
                 }
             } else {
-                OdkLogger.warn("can not get the permission of android.permission.ACCESS_WIFI_STATE");
+                OdkLogger.logWarn("can not get the permission of android.permission.ACCESS_WIFI_STATE");
             }
         } catch (Throwable tr) {
-            OdkLogger.error(tr.getMessage(), tr);
+            OdkLogger.logErrorWithThrowable(tr.getMessage(), tr);
         }
 
         return result;
@@ -279,7 +279,7 @@ public class DeviceInfoCollector {
                 }
             }
         } catch (Throwable tr) {
-            OdkLogger.error(tr.getMessage(), tr);
+            OdkLogger.logErrorWithThrowable(tr.getMessage(), tr);
         }
 
         return "";
@@ -296,7 +296,7 @@ public class DeviceInfoCollector {
                 return info.getBSSID();
             }
         } catch (Throwable e) {
-            OdkLogger.error("encode error", e);
+            OdkLogger.logErrorWithThrowable("encode error", e);
         }
         return null;
     }
@@ -311,7 +311,7 @@ public class DeviceInfoCollector {
                 return info.getSSID();
             }
         } catch (Throwable e) {
-            OdkLogger.error("encode error", e);
+            OdkLogger.logErrorWithThrowable("encode error", e);
         }
         return null;
     }
@@ -325,7 +325,7 @@ public class DeviceInfoCollector {
             boolean permssionWriteExternal = checkPermission2(context,
                     "android.permission.WRITE_EXTERNAL_STORAGE");
             if (!permssionWriteExternal) {
-                OdkLogger.info("can not get the permission of android.permission.WRITE_EXTERNAL_STORAGE");
+                OdkLogger.logInfo("can not get the permission of android.permission.WRITE_EXTERNAL_STORAGE");
                 return null;
             }
 
@@ -364,7 +364,7 @@ public class DeviceInfoCollector {
             }
 
         } catch (Throwable tr) {
-            OdkLogger.error(tr.getMessage(), tr);
+            OdkLogger.logErrorWithThrowable(tr.getMessage(), tr);
         }
 
         return null;
@@ -376,7 +376,7 @@ public class DeviceInfoCollector {
             boolean permssionWriteExternal = checkPermission2(context,
                     "android.permission.WRITE_EXTERNAL_STORAGE");
             if (!permssionWriteExternal) {
-                OdkLogger.info("can not get the permission of android.permission.WRITE_EXTERNAL_STORAGE");
+                OdkLogger.logInfo("can not get the permission of android.permission.WRITE_EXTERNAL_STORAGE");
                 return 0;
             }
 
@@ -406,7 +406,7 @@ public class DeviceInfoCollector {
             }
 
         } catch (Throwable tr) {
-            OdkLogger.error(tr.getMessage(), tr);
+            OdkLogger.logErrorWithThrowable(tr.getMessage(), tr);
         }
 
         return 0;
@@ -433,7 +433,7 @@ public class DeviceInfoCollector {
 
         } catch (Exception e) {
 
-            OdkLogger.error("getCurProcessName", e);
+            OdkLogger.logErrorWithThrowable("getCurProcessName", e);
         }
         return "";
     }
@@ -465,7 +465,7 @@ public class DeviceInfoCollector {
             }
 
         } catch (Throwable tr) {
-            OdkLogger.error(tr.getMessage(), tr);
+            OdkLogger.logErrorWithThrowable(tr.getMessage(), tr);
         }
 
         return "";
@@ -506,7 +506,7 @@ public class DeviceInfoCollector {
                 return resolveInfo.activityInfo.packageName;
             }
         } catch (Throwable throwable) {
-            OdkLogger.warn("getLauncherPackageName", throwable);
+            OdkLogger.logWarnWithThrowable("getLauncherPackageName", throwable);
         }
         return null;
     }
@@ -525,7 +525,7 @@ public class DeviceInfoCollector {
                 dpi = dm.xdpi + "*" + dm.ydpi;
             }
         } catch (Throwable throwable) {
-            OdkLogger.warn("getDpi", throwable);
+            OdkLogger.logWarnWithThrowable("getDpi", throwable);
         }
         return dpi;
     }
@@ -545,7 +545,7 @@ public class DeviceInfoCollector {
             // Every failure path returns "". getAppSignature treats "" as uncached, so it retries
             // the computation on each call.
             if (packageInfo == null) {
-                OdkLogger.warn("packageInfo is null ");
+                OdkLogger.logWarn("packageInfo is null ");
                 return "";
             }
 
@@ -576,13 +576,13 @@ public class DeviceInfoCollector {
                 }
                 return sb.toString();
             }
-            OdkLogger.warn("signatures is null");
+            OdkLogger.logWarn("signatures is null");
         } catch (PackageManager.NameNotFoundException e) {
-            OdkLogger.error("getCurAppSHA1Signature", e);
+            OdkLogger.logErrorWithThrowable("getCurAppSHA1Signature", e);
         } catch (NoSuchAlgorithmException e) {
-            OdkLogger.error("getCurAppSHA1Signature", e);
+            OdkLogger.logErrorWithThrowable("getCurAppSHA1Signature", e);
         } catch (Throwable tr) {
-            OdkLogger.error("getCurAppSHA1Signature", tr);
+            OdkLogger.logErrorWithThrowable("getCurAppSHA1Signature", tr);
         }
 
         return "";
@@ -609,7 +609,7 @@ public class DeviceInfoCollector {
                 }
             }
         } catch (Throwable tr) {
-            OdkLogger.info("Could not get permission of android.permission.ACCESS_WIFI_STATE");
+            OdkLogger.logInfo("Could not get permission of android.permission.ACCESS_WIFI_STATE");
         }
 
         return macAddress;
@@ -674,7 +674,7 @@ public class DeviceInfoCollector {
             // Decimal megabytes, unlike getTotalInternalMemory, which returns bytes.
             return (blockSize * availableBlocks) / 1000 / 1000;
         } catch (Exception e) {
-            OdkLogger.warn("getRomAvailableSpace", e);
+            OdkLogger.logWarnWithThrowable("getRomAvailableSpace", e);
         }
 
         return 0;
@@ -702,7 +702,7 @@ public class DeviceInfoCollector {
 
             return totalBlocks * blockSize;
         } catch (Exception e) {
-            OdkLogger.warn("getTotalInternalMemorySize", e);
+            OdkLogger.logWarnWithThrowable("getTotalInternalMemorySize", e);
         }
         return 0;
     }
@@ -739,7 +739,7 @@ public class DeviceInfoCollector {
                 screenSize = dm.widthPixels + "*" + dm.heightPixels;
             }
         } catch (Throwable throwable) {
-            OdkLogger.warn("getSr", throwable);
+            OdkLogger.logWarnWithThrowable("getSr", throwable);
         }
         return screenSize;
     }
@@ -837,7 +837,7 @@ public class DeviceInfoCollector {
                 }
 
             } catch (Throwable tr) {
-                OdkLogger.error(tr.getMessage(), tr);
+                OdkLogger.logErrorWithThrowable(tr.getMessage(), tr);
             }
         }
 
@@ -886,7 +886,7 @@ public class DeviceInfoCollector {
 
                 return wifiManager.getConnectionInfo();
             } catch (Throwable throwable) {
-                OdkLogger.error("getWifiInfo", throwable);
+                OdkLogger.logErrorWithThrowable("getWifiInfo", throwable);
             }
         }
         return null;
@@ -907,7 +907,7 @@ public class DeviceInfoCollector {
                 return false;
             }
         } catch (Throwable tr) {
-            OdkLogger.error("checkPermission error", tr);
+            OdkLogger.logErrorWithThrowable("checkPermission error", tr);
         }
 
         return false;
@@ -970,7 +970,7 @@ public class DeviceInfoCollector {
                 }
             }
         } catch (Throwable e) {
-            OdkLogger.error("getCurProcessNameByShell", e);
+            OdkLogger.logErrorWithThrowable("getCurProcessNameByShell", e);
         } finally {
             if (null != process) {
                 process.destroy();
@@ -1014,7 +1014,7 @@ public class DeviceInfoCollector {
             return result.toString().toUpperCase(Locale.US);
 
         } catch (Throwable tr) {
-            OdkLogger.warn("getMacAddressOnAndroidM", tr);
+            OdkLogger.logWarnWithThrowable("getMacAddressOnAndroidM", tr);
         }
 
         return "";
@@ -1090,10 +1090,10 @@ public class DeviceInfoCollector {
                     }
                 }
             } else {
-                OdkLogger.info("can not get the permisson of get wifi scan result");
+                OdkLogger.logInfo("can not get the permisson of get wifi scan result");
             }
         } catch (Throwable tr) {
-            OdkLogger.error("isWifiNet error", tr);
+            OdkLogger.logErrorWithThrowable("isWifiNet error", tr);
         }
 
         return null;
@@ -1123,7 +1123,7 @@ public class DeviceInfoCollector {
             }
             br.close();
         } catch (Exception e) {
-            OdkLogger.error("getTotalMemory", e);
+            OdkLogger.logErrorWithThrowable("getTotalMemory", e);
         }
 
         // If reading fails, 1 is stored as the total, so getMemoryInfo reports "x/0" from then on.

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.tencent.qqlive.share.R;
 import com.tencent.qqlive.share.ShareTool;
 import com.tencent.qqlive.share.util.ShareHandler;
-import com.tencent.qqlive.share.util.ShareListenerMgr;
+import com.tencent.qqlive.modules.login.ListenerMgr;
 import com.tencent.qqlive.share.util.SharePreferenceUtil;
 import com.tencent.qqlive.share.util.ShareUtils;
 
@@ -42,7 +42,7 @@ public class SinaLoginManager {
         public void onSinaLogoutSuccess();
     }
 
-    public ShareListenerMgr<ISinaLoginListener> mListenerMgr;
+    public ListenerMgr<ISinaLoginListener> mListenerMgr;
     /**
      * volatile is needed for the double-checked locking in getInstance to publish a fully built
      * instance.
@@ -126,7 +126,7 @@ public class SinaLoginManager {
 
     public SinaLoginManager() {
         mSinaUserAccount = null;
-        mListenerMgr = new ShareListenerMgr<ISinaLoginListener>();
+        mListenerMgr = new ListenerMgr<ISinaLoginListener>();
     }
 
     public void doLogin(final Context context) {
@@ -228,7 +228,7 @@ public class SinaLoginManager {
             @Override
             public void run() {
                 mListenerMgr
-                        .startNotify(new ShareListenerMgr.INotifyCallback<SinaLoginManager.ISinaLoginListener>() {
+                        .startNotify(new ListenerMgr.INotifyCallback<SinaLoginManager.ISinaLoginListener>() {
 
                             @Override
                             public void onNotify(
@@ -246,7 +246,7 @@ public class SinaLoginManager {
             @Override
             public void run() {
                 mListenerMgr
-                        .startNotify(new ShareListenerMgr.INotifyCallback<ISinaLoginListener>() {
+                        .startNotify(new ListenerMgr.INotifyCallback<ISinaLoginListener>() {
                             @Override
                             public void onNotify(ISinaLoginListener t) {
                                 t.onSinaLoginCanceled();
@@ -262,7 +262,7 @@ public class SinaLoginManager {
             @Override
             public void run() {
                 mListenerMgr
-                        .startNotify(new ShareListenerMgr.INotifyCallback<ISinaLoginListener>() {
+                        .startNotify(new ListenerMgr.INotifyCallback<ISinaLoginListener>() {
                             @Override
                             public void onNotify(ISinaLoginListener t) {
                                 t.onSinaLoginFailed(errorCode);
@@ -286,7 +286,7 @@ public class SinaLoginManager {
             @Override
             public void run() {
                 mListenerMgr
-                        .startNotify(new ShareListenerMgr.INotifyCallback<ISinaLoginListener>() {
+                        .startNotify(new ListenerMgr.INotifyCallback<ISinaLoginListener>() {
                             @Override
                             public void onNotify(ISinaLoginListener t) {
                                 t.onSinaLogoutSuccess();

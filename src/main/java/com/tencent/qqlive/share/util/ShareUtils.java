@@ -38,6 +38,14 @@ public class ShareUtils {
         }
     }
 
+    /**
+     * Edge in px of a share thumbnail: the 400 px frame WXShareManager draws thumbnails in, but
+     * never wider than the screen.
+     */
+    public static int getThumbSize(Context context) {
+        return Math.min(400, context.getResources().getDisplayMetrics().widthPixels);
+    }
+
     public static int dip2px(float f) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11061, (short) 13);
         return redirector != null ? ((Integer) redirector.redirect((short) 13, new Object[]{Float.valueOf(f)})).intValue() : (int) ((getResources().getDisplayMetrics().density * f) + 0.5f);

@@ -105,13 +105,13 @@ public class UIProcApplication extends BaseStartupTask {
             redirector.redirect((short) 4, this);
             return;
         }
-        MtaInitializer.initUploadLog6(true);
+        MtaInitializer.initUploadLog(true);
         // The splash animation asset is loaded only while the first-guide flag is set.
         if (PolicyStorage.firstGuide.get()) {
             AnimationAssetLoader.fromAsset(getApplication(), "splash/data.json");
         }
         ActivityInjector.initProxies();
-        KvConfig.ChannelDataManager.get();
+        KvConfig.defaultChannelItemList.get();
         QapmHelper.start();
         HomeTabConfigHelper.getInstance().requestConfig();
         LoadFeedDataHelper.getInstance().preloadHomeFeed();
@@ -121,16 +121,16 @@ public class UIProcApplication extends BaseStartupTask {
         AccountInitializer.registerLogoutAndPayListeners();
         AppBootstrap.init(getApplication());
         UpgradeImplHelper.startUpgrade();
-        WatchRecordManagerImpl.getInstance().init();
+        WatchRecordManagerImpl.getInstance().register();
         DbManagerHelper.initWithContext(getApplication());
         CirclePublishResultHelper.registerListener();
         HotWordHelper.startRefresh();
         PersonalCenterManager.getInstance().setContext(getApplication());
         AppStateHolder.getInstance().setContext(getApplication());
         SignInConfigHelper.register();
-        PlayerModuleHelper.initPlayer();
-        PlayerModuleHelper.initPlayerConfig();
-        PlayerModuleHelper.initPlayerListener();
+        PlayerModuleHelper.initModule();
+        PlayerModuleHelper.initCore();
+        PlayerModuleHelper.initVMTPlayer();
         OfflineModuleHelper.init3();
         FollowHelper.start();
         LikeBootstrap.initialize();
@@ -186,14 +186,14 @@ public class UIProcApplication extends BaseStartupTask {
         ReportConfig2.initVideoReport(getApplication());
         AdLoadModule.init(getApplication());
         ImageLoaderInit.init();
-        SimpleAdapterHelper.init();
+        SimpleAdapterHelper.initUploadLog();
         RefreshManagerHelper.initUploadLog3();
         LoginModule.initInMainProc2();
         AccountModule.initUploadLog2(true);
         H5Helper.initH5();
-        MobileAllowSync.sync();
-        LogUploadHelper.initUploadLog4();
-        ConverterRegistrar.register(getApplication());
+        MobileAllowSync.allowMobileSync();
+        LogUploadHelper.initUploadLog();
+        ConverterRegistrar.registerConverters(getApplication());
         BrightnessInitializer.initBrightness(getApplication());
         RefreshLoginHelper.getInstance().refresh();
         VBCameraInitTask.init(new IVBCameraLog() {

@@ -83,7 +83,7 @@ public class ChannelActivity extends CommonActivity {
         // Snapshot of the current order, stored in preChannelData before any drag, so reportTab
         // can send it as "edit_before". Numbers are 1-based: index 0 becomes number 1, and lock
         // true becomes is_lock 1.
-        ArrayList<ChannelItem> arrayList = KvConfig.ChannelDataManager.get().channelList;
+        ArrayList<ChannelItem> arrayList = KvConfig.defaultChannelItemList.get().channelList;
         HashMap hashMap = new HashMap();
         ArrayList arrayList2 = new ArrayList();
         for (int i = 0; i < arrayList.size(); i++) {
@@ -288,7 +288,7 @@ public class ChannelActivity extends CommonActivity {
             iPatchRedirector.redirect((short) 6, (Object) this);
             return;
         }
-        ArrayList<ChannelItem> arrayList = KvConfig.ChannelDataManager.get().channelList;
+        ArrayList<ChannelItem> arrayList = KvConfig.defaultChannelItemList.get().channelList;
         int i = this.selectPosition;
         // Out-of-range positions, including the initial -1, keep the previously open channel
         // selected.

@@ -253,7 +253,7 @@ public class CommentImpl extends CommentService {
                 }
                 Context context = AppContextHolder.getAppContext();
                 if (resp.errCode != 0) {
-                    ToastHelper.showToastText(context, resp.errMsg);
+                    ToastHelper.showShortToast(context, resp.errMsg);
                 }
             }
 
@@ -324,7 +324,7 @@ public class CommentImpl extends CommentService {
                 Context context = AppContextHolder.getAppContext();
                 if (resp.errCode != 0) {
                     LogTools.logInfo2(CommentImpl.logTag, "publishCommentReply errCode:" + resp.errCode);
-                    ToastHelper.showToastText(context, resp.errMsg);
+                    ToastHelper.showShortToast(context, resp.errMsg);
                 }
             }
 

@@ -134,7 +134,7 @@ public class PdfDownloadManager {
                             } else {
                                 dispatchState(PdfDownloader.this, 202);
                             }
-                            DownloadTaskProvider.getTask().removeListener(getUrl(PdfDownloader.this), getCallback(PdfDownloader.this));
+                            DownloadTaskProvider.getTask().unregisterListener(getUrl(PdfDownloader.this), getCallback(PdfDownloader.this));
                             break;
                         default:
                             break;
@@ -150,7 +150,7 @@ public class PdfDownloadManager {
                                 PdfDownloadManager.getDownloadListener().onUrlReceived(s);
                                 // Removal sits inside the null check, so the callback is
                                 // unregistered only when a listener is set.
-                                DownloadTaskProvider.getTask().removeListener(getUrl(PdfDownloader.this), getCallback(PdfDownloader.this));
+                                DownloadTaskProvider.getTask().unregisterListener(getUrl(PdfDownloader.this), getCallback(PdfDownloader.this));
                             }
                         }
                     });
@@ -182,14 +182,14 @@ public class PdfDownloadManager {
             FileUtils2.deleteFile(getDownloadDir() + "投屏教程.pdf");
 
             //移除旧回调
-            DownloadTaskProvider.getTask().removeListener(url, callback);
+            DownloadTaskProvider.getTask().unregisterListener(url, callback);
             // callback is null on a fresh downloader because the constructor never sets it.
             callback = createCallback(getDownloadDir() + "投屏教程.pdf");
             //添加回调
-            DownloadTaskProvider.getTask().addListener(url, callback);
+            DownloadTaskProvider.getTask().registerListener(url, callback);
             //开启下载
             final int ret = DownloadTaskProvider.getTask()
-                    .newRequest(this.url)
+                    .createRequest(this.url)
                     .setFileName("投屏教程.pdf")
                     .setLevel(Level.ALL)
                     .start();
@@ -202,7 +202,7 @@ public class PdfDownloadManager {
             if (ret != DownloadCodes.codeZero) {
                 LogTools.logVerbose2(TAG, "Failed to start downloading！ ret = " + ret);
                 dispatchState(PdfDownloader.this, 202);
-                DownloadTaskProvider.getTask().removeListener(getUrl(PdfDownloader.this), getCallback(PdfDownloader.this));
+                DownloadTaskProvider.getTask().unregisterListener(getUrl(PdfDownloader.this), getCallback(PdfDownloader.this));
 
             } else {
                 LogTools.logInfo2(TAG, "Start download successfully!" + this.url);

@@ -206,24 +206,24 @@ public class MineTabGridItem extends SimpleItem<MineTabGridItemModel> {
                 // mModel unless redirected, so every test compares the same type string, and the
                 // first match wins. Any type not listed falls through to the model's own action.
                 if (TextUtils.equals(((MineTabGridItemModel) modelForSetting(MineTabGridItem.this)).mOriginData.type, MineTabGridListModel.TYPE_SETTING)) {
-                    ActionUtils.doAction(context, new Action("videoapp://videoapp.example/NewSettingActivity"));
+                    ActionUtils.dispatchAction(context, new Action("videoapp://videoapp.example/NewSettingActivity"));
                     // Only setting and feedback clear their dot right after navigating. G shot
                     // clears inside openDrafts, and only on the logged-in path.
                     clearRedDotForItem(MineTabGridItem.this);
                 } else if (TextUtils.equals(((MineTabGridItemModel) modelForFeedback(MineTabGridItem.this)).mOriginData.type, MineTabGridListModel.TYPE_FEEDBACK)) {
-                    ActionUtils.doAction(context, new Action("videoapp://videoapp.example/FeedBackActivity"));
+                    ActionUtils.dispatchAction(context, new Action("videoapp://videoapp.example/FeedBackActivity"));
                     clearRedDotForItem(MineTabGridItem.this);
                 } else if (TextUtils.equals(((MineTabGridItemModel) modelForComments(MineTabGridItem.this)).mOriginData.type, MineTabGridListModel.TYPE_COMMENTS)) {
-                    if (LoginServer.getInstance().isLogin()) {
-                        ActionUtils.doAction(context, new Action("videoapp://videoapp.example/PersonCommentActivity"));
+                    if (LoginServer.getInstance().isLoggedIn()) {
+                        ActionUtils.dispatchAction(context, new Action("videoapp://videoapp.example/PersonCommentActivity"));
                     } else {
                         LoginServer.getInstance().login(context, "", 1, LoginPageType.LOGIN_DIALOG);
                     }
                 } else if (TextUtils.equals(((MineTabGridItemModel) modelForFollow(MineTabGridItem.this)).mOriginData.type, MineTabGridListModel.TYPE_FOLLOW)) {
-                    if (LoginServer.getInstance().isLogin()) {
+                    if (LoginServer.getInstance().isLoggedIn()) {
                         // The follow list is keyed by the user id stored in KvConfig, not by the
                         // account wrapper that openMyCircle uses.
-                        ActionUtils.doAction(context, new Action("videoapp://videoapp.example/FollowListActivity?vuid=" + KvConfig.userId.get()));
+                        ActionUtils.dispatchAction(context, new Action("videoapp://videoapp.example/FollowListActivity?vuid=" + KvConfig.userId.get()));
                     } else {
                         LoginServer.getInstance().login(context, "", 1, LoginPageType.LOGIN_DIALOG);
                     }
@@ -237,11 +237,11 @@ public class MineTabGridItem extends SimpleItem<MineTabGridItemModel> {
                     // The URL comes from remote config. When the entry is missing, the empty
                     // default is passed to doAction unchanged.
                     String motuUrl = RemoteConfig.getStringOr("creator_entry", "motu_url", "");
-                    ActionUtils.doAction(context, new Action(motuUrl));
+                    ActionUtils.dispatchAction(context, new Action(motuUrl));
                 } else if (TextUtils.equals(((MineTabGridItemModel) modelForMyCircle(MineTabGridItem.this)).mOriginData.type, MineTabGridListModel.TYPE_MY_CIRCLE)) {
                     openMyCircleForItem(MineTabGridItem.this, context);
                 } else {
-                    ActionUtils.doAction(context, ((MineTabGridItemModel) modelForDefault(MineTabGridItem.this)).mOriginData.action);
+                    ActionUtils.dispatchAction(context, ((MineTabGridItemModel) modelForDefault(MineTabGridItem.this)).mOriginData.action);
                 }
             }
         });
@@ -264,7 +264,7 @@ public class MineTabGridItem extends SimpleItem<MineTabGridItemModel> {
             return;
         }
 
-        if (LoginServer.getInstance().isLogin()) {
+        if (LoginServer.getInstance().isLoggedIn()) {
             AccountUserInfoWrapper accountUserInfoWrapper = AccountManager.getInstance().getAccountUserInfoWrapper();
 
             String vuid;
@@ -279,7 +279,7 @@ public class MineTabGridItem extends SimpleItem<MineTabGridItemModel> {
                 action.url = "videoapp://videoapp.example/CircleActivity" +
                         "?vuid=" + vuid +
                         "&pageId=1";
-                ActionUtils.doAction(context, action);
+                ActionUtils.dispatchAction(context, action);
             }
         } else {
             LoginServer.getInstance().login(context, "", 1, LoginPageType.LOGIN_DIALOG);
@@ -294,7 +294,7 @@ public class MineTabGridItem extends SimpleItem<MineTabGridItemModel> {
         }
         Action action = new Action();
         action.url = "videoapp://videoapp.example/MyCacheActivity";
-        ActionUtils.doAction(context, action);
+        ActionUtils.dispatchAction(context, action);
     }
 
     /**
@@ -306,10 +306,10 @@ public class MineTabGridItem extends SimpleItem<MineTabGridItemModel> {
             redirector.redirect((short) 5, this, context);
             return;
         }
-        if (LoginServer.getInstance().isLogin()) {
+        if (LoginServer.getInstance().isLoggedIn()) {
             // Clearing the dot comes after navigation and only when logged in. A user sent to the
             // login dialog keeps the G shot dot.
-            ActionUtils.doAction(context, new Action(ActionUtils.newUrlBuilder("DraftsActivity").build()));
+            ActionUtils.dispatchAction(context, new Action(ActionUtils.newUrlBuilder("DraftsActivity").build()));
             clearRedDot();
         } else {
             LoginServer.getInstance().login(context, "", 1, LoginPageType.LOGIN_DIALOG);
@@ -325,10 +325,10 @@ public class MineTabGridItem extends SimpleItem<MineTabGridItemModel> {
             redirector.redirect((short) 8, context);
             return;
         }
-        if (LoginServer.getInstance().isLogin()) {
+        if (LoginServer.getInstance().isLoggedIn()) {
             Action action = new Action();
             action.url = "videoapp://videoapp.example/MyFavoriteActivity";
-            ActionUtils.doAction(context, action);
+            ActionUtils.dispatchAction(context, action);
         } else {
             // This is the only entry that resumes after login. onSuccess opens favorites with the
             // same URL as the logged-in branch, so the two strings must stay in sync. The other
@@ -355,7 +355,7 @@ public class MineTabGridItem extends SimpleItem<MineTabGridItemModel> {
                             }
                             Action action = new Action();
                             action.url = "videoapp://videoapp.example/MyFavoriteActivity";
-                            ActionUtils.doAction(context, action);
+                            ActionUtils.dispatchAction(context, action);
                         }
                     });
         }

@@ -91,7 +91,7 @@ public class MineTabGridListItem extends SimpleItem<MineTabGridListModel> {
         }
         // Cleared first because holders are reused. Without this, each rebind would append to the
         // previous items.
-        viewHolder2.simpleDataBuilder.clear();
+        viewHolder2.simpleDataBuilder.clearContent();
         viewHolder2.simpleDataBuilder.addModels(arrayList);
         viewHolder2.simpleAdapter.notifyChanged(viewHolder2.simpleDataBuilder);
     }

@@ -229,7 +229,7 @@ public class MineTabRectangleItem extends SimpleItem<MineTabRectangleItemModel> 
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.tvFirstLine.getLayoutParams();
         if (TextUtils.equals(((MineRectangleItem) ((MineTabRectangleItemModel) this.mModel).mOriginData).type, MineTabRectangleListModel.TYPE_POINTS_CENTER)) {
             // Logged-in users see their current points instead of the poster title
-            if (LoginServer.getInstance().isLogin()) {
+            if (LoginServer.getInstance().isLoggedIn()) {
                 UIHelper.setViewVisibility(holder.tvPoints, 0);
                 // Unconstrained and unellipsized, so the short label keeps its full width and the
                 // points count sits beside it.
@@ -317,7 +317,7 @@ public class MineTabRectangleItem extends SimpleItem<MineTabRectangleItemModel> 
                 if (!TextUtils.isEmpty(MineTabRectangleItem.accessTabKey(MineTabRectangleItem.this))) {
                     MineTabRectangleItem.accessLoadRedDot(MineTabRectangleItem.this);
                 }
-                ActionUtils.doAction(MineTabRectangleItem.accessHolder(MineTabRectangleItem.this).itemView.getContext(), ((MineRectangleItem) ((MineTabRectangleItemModel) MineTabRectangleItem.accessModel(MineTabRectangleItem.this)).mOriginData).poster.action);
+                ActionUtils.dispatchAction(MineTabRectangleItem.accessHolder(MineTabRectangleItem.this).itemView.getContext(), ((MineRectangleItem) ((MineTabRectangleItemModel) MineTabRectangleItem.accessModel(MineTabRectangleItem.this)).mOriginData).poster.action);
             }
         });
         // Reporting is tagged only when both poster and its impression are present. Otherwise the

@@ -23,7 +23,7 @@ import app.account.AccountManager;
 import app.route2.ActionUtils;
 import app.config.flags.KvConfig;
 import app.dialog.SafeClickListener;
-import lib.core.video.app.common.adapter.item.ItemViewType;
+import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 import app.image.request.ImageRequestBuilder2;
 import app.route.SchemeRouter;
@@ -72,7 +72,7 @@ public class MineTabVipItem extends SimpleItem<MineTabVipModel> {
         if (redirector != null) {
             return (Integer) redirector.redirect((short) 6, this);
         }
-        return ItemViewType.MINE_TAB_VIP;
+        return ItemViewTypes.MINE_TAB_VIP;
     }
 
     @Override

@@ -30,7 +30,7 @@ import java.util.List;
 import app.route2.ActionUtils;
 import app.dialog.SafeClickListener;
 import app.impression.report.ImpressionHelper;
-import lib.core.video.app.common.adapter.item.ItemViewType;
+import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 import n.z.h0.a.v2.report.ReportCenter;
@@ -79,7 +79,7 @@ public class MineTabWatchRecordListItem extends SimpleItem<MineTabWatchRecordLis
         if (redirector != null) {
             return (Integer) redirector.redirect((short) 7, this);
         }
-        return ItemViewType.MINE_TAB_WATCH_RECORD;
+        return ItemViewTypes.MINE_TAB_WATCH_RECORD;
     }
 
     @Override
@@ -101,7 +101,7 @@ public class MineTabWatchRecordListItem extends SimpleItem<MineTabWatchRecordLis
         // The inner adapter data is cleared before refilling, so a recycled holder never keeps
         // records from an earlier bind.
         List list2 = doParseViewModel(mModel.list);
-        currentHolder.adapter.getDataBuilder().clear().addAll(list2);
+        currentHolder.adapter.getDataBuilder().clearContent().appendContentModels(list2);
         currentHolder.adapter.notifyChanged(currentHolder.adapter.getDataBuilder());
         // An empty converted list hides the strip. Entries of an unknown type are dropped and do
         // not count.

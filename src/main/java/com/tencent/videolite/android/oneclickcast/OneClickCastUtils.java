@@ -112,6 +112,8 @@ public class OneClickCastUtils {
 
     public static boolean oneClickCastEnabled = true;
     public static boolean reportShown = false;
+    // Whether the floating cast window may open on its own; SearchTVActivity clears it on entry.
+    public static boolean autoShowFloatWindow;
     public static Map<String, String> definitionNameMap = new HashMap<>();
 
     public static boolean isOneClickCastSwitchOn() {

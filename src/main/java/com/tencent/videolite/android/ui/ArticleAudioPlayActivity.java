@@ -328,7 +328,7 @@ public class ArticleAudioPlayActivity extends CommonActivity {
         action.url = ActionUtils.createBaseUrlBuilder("ArticleActivity")
                 .addParam("articleid", articleReadBean.getCurrentArticleId())
                 .build();
-        ActionUtils.doAction(this, action);
+        ActionUtils.dispatchAction(this, action);
     }
 
     private void jumpToFollowActorActivity() {
@@ -336,7 +336,7 @@ public class ArticleAudioPlayActivity extends CommonActivity {
         action.url = ActionUtils.createBaseUrlBuilder("FollowActorPage")
                 .addParam("dataKey", articleReadBean.getCurrentCPID())
                 .build();
-        ActionUtils.doAction(this, action);
+        ActionUtils.dispatchAction(this, action);
     }
 
     private void initDataFromArticlePlayerMgr() {

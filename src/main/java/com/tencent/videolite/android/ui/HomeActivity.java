@@ -375,7 +375,7 @@ public class HomeActivity extends CommonActivity implements
             if (oneClickCastVideoShortCutView == null) {
                 return;
             }
-            OneClickCastReporter.reportEvent("oneclick_cast_entrance", "imp", oneClickCastVideoShortCutView.getReportType(), "", OneClickCastUtils.castState, OneClickCastUtils.getCastStatusMessage(), OneClickCastUtils.getSavedPid());
+            OneClickCastReporter.reportEvent("oneclick_cast_entrance", "imp", oneClickCastVideoShortCutView.isExpanded(), "", OneClickCastUtils.castState, OneClickCastUtils.getCastStatusMessage(), OneClickCastUtils.getSavedPid());
         }
     };
 
@@ -405,7 +405,7 @@ public class HomeActivity extends CommonActivity implements
         public void onPipModeChanged(final boolean isInPictureModeState, Activity pipActivity) {
             // Only entering picture-in-picture acts here; leaving it changes nothing.
             if (isInPictureModeState) {
-                dismissBubble();
+                dismissLotteryTips();
                 org.greenrobot.eventbus.EventBus.getDefault().post(new EnterPipCloseDialogEvent(true));
             }
         }
@@ -444,7 +444,7 @@ public class HomeActivity extends CommonActivity implements
                 clearTab();
                 RedDotManager.getInstance().resetTabCount();
                 RedDotManager.getInstance().resetSubCount();
-                resetRedPoint();
+                updateRedCount();
                 MsgCenterLooperServer.getInstance().stop();
             }
         }
@@ -497,9 +497,9 @@ public class HomeActivity extends CommonActivity implements
                 } else {
                     RedDotManager.getInstance().loadFromCache();
                 }
-                // Red-dot data is loaded before runAfterInit and the later start-up calls in this
+                // Red-dot data is loaded before updateRedCount and the later start-up calls in this
                 // same background task.
-                runAfterInit(HomeActivity.this);
+                updateRedCount();
                 FavoriteManager.getInstance().refreshIfLoggedIn();
                 MsgCenterLooperServer.getInstance().start(0, true);
                 AccountManager.getInstance().syncAccountInfo();
@@ -536,7 +536,7 @@ public class HomeActivity extends CommonActivity implements
                 .getValue()).longValue() && !LoginServer.getInstance().isLoggedIn()) {
             KvConfig.bigLoginPageOpenVersion.setValue(CloudConfig.BIG_LOGIN_PAGE_VERSION.get());
             Action action = new Action();
-            action.url = ActionUtils.createBaseUrlBuilder("LoginActivity").build();
+            action.url = ActionUtils.createBaseUrlBuilder("LoginActivity").getUrl();
             ActionUtils.dispatchAction(this, action);
         }
     }
@@ -923,7 +923,7 @@ public class HomeActivity extends CommonActivity implements
         // previous tab, and the shortcut and sync-listen views follow it.
         CastVideoShortCutView castVideoShortCutView = this.castVideoShortCutView;
         if (castVideoShortCutView != null) {
-            castVideoShortCutView.updateCurrentTab(this.mLastTabIndex);
+            castVideoShortCutView.setCastMode(this.mLastTabIndex);
         }
         WelsaRenOperatePresenter welsaRenOperatePresenter = this.mWelsaRenViewHelper;
         if (welsaRenOperatePresenter != null) {
@@ -1526,7 +1526,7 @@ public class HomeActivity extends CommonActivity implements
             if (!needHideADSplash) {
                 UIHelper.setViewVisibility(homeMainMask, View.VISIBLE);
                 UIHelper.setViewVisibility(splashView, View.VISIBLE);
-                splashView.start();
+                splashView.requestSplashAd();
             } else {
                 UIHelper.setViewVisibility(homeMainMask, View.GONE);
                 UIHelper.setViewVisibility(splashView, View.GONE);
@@ -1978,52 +1978,13 @@ public class HomeActivity extends CommonActivity implements
     private void requestCircleTabBubble() {
         AppBottomTabBubbleRequest appBottomTabBubbleRequest = new AppBottomTabBubbleRequest();
         appBottomTabBubbleRequest.datakey = "";
+        // The response is handled by HomeActivity$24, which hands a non-null bubble to
+        // getCircleRefresh.
         HttpEngine.createRequest(JceHttpPostTask.class)
-                .request(appBottomTabBubbleRequest)
+                .setRequestData(appBottomTabBubbleRequest)
                 .build()
-                .listener(new RequestData.onRequestDataListener() {
-                    @Override
-                    public void onDataReceived(Object ret) {
-                        AppBottomTabBubbleResponse appBottomTabBubbleResponse = (AppBottomTabBubbleResponse) ret;
-                        // A non-zero errCode leaves the tab untouched, and failed requests are
-                        // ignored as well.
-                        if (appBottomTabBubbleResponse.errCode != 0) return;
-                        switch (appBottomTabBubbleResponse.bubbleType) {
-                            case HomeActivityConstants.BUBBLE_TYPE_NUM:
-                                if (appBottomTabBubbleResponse.number > 0) {
-                                    circleTabConfigModel.noticeCount = appBottomTabBubbleResponse.number;
-                                    circleTabConfigModel.isPoint = 2;
-                                    // The adapter is refreshed only after the model changes.
-                                    // circleTabConfigModel must be non-null by the time a response
-                                    // arrives.
-                                    mHomeTabAdapter.notifyChanged(mHomeTabAdapter.getDataBuilder());
-                                }
-                                break;
-                            case HomeActivityConstants.BUBBLE_TYPE_TXT:
-                                if (!TextUtils.isEmpty(appBottomTabBubbleResponse.txt)) {
-                                    // The text type stores number rather than txt and uses isPoint
-                                    // 1, the same as the point type, which stores -1 instead of a
-                                    // count.
-                                    circleTabConfigModel.noticeCount = appBottomTabBubbleResponse.number;
-                                    circleTabConfigModel.isPoint = 1;
-                                    mHomeTabAdapter.notifyChanged(mHomeTabAdapter.getDataBuilder());
-                                }
-                                break;
-                            case HomeActivityConstants.BUBBLE_TYPE_POINT:
-                                if (appBottomTabBubbleResponse.point > 0) {
-                                    circleTabConfigModel.noticeCount = -1;
-                                    circleTabConfigModel.isPoint = 1;
-                                    mHomeTabAdapter.notifyChanged(mHomeTabAdapter.getDataBuilder());
-                                }
-                                break;
-                            default:
-                        }
-                    }
-
-                    @Override
-                    public void onRequestFailed(Object ret) {
-                    }
-                }).send();
+                .setCallback(new HomeActivity$24(this))
+                .send();
 
     }
 
@@ -2445,8 +2406,8 @@ public class HomeActivity extends CommonActivity implements
                     return;
                 }
 
-                if (HomeActivity.this.isClipboardReadable()) {
-                    HomeActivity.this.readClipboard();
+                if (HomeActivity.this.isFirstReadClipboard) {
+                    HomeActivity.this.checkActionFromClipboard();
                 }
             }
         }, 1000);
@@ -2631,10 +2592,10 @@ public class HomeActivity extends CommonActivity implements
                             return;
                         }
 
-                        // A network failure resets the status and increments mUploadTime.
+                        // A network failure resets the status and increments count.
                         errorCode.printStackTrace();
                         mUploadStatue = false;
-                        mUploadTime++;
+                        count++;
                     }
 
                     @Override
@@ -2652,10 +2613,10 @@ public class HomeActivity extends CommonActivity implements
                             return;
                         }
                         // A non-zero errCode is counted like a network failure: the status is
-                        // reset and mUploadTime is incremented.
+                        // reset and count is incremented.
                         if (response.errCode != 0) {
                             mUploadStatue = false;
-                            mUploadTime++;
+                            count++;
                             return;
                         }
                         mUploadStatue = true;
@@ -3377,7 +3338,7 @@ public class HomeActivity extends CommonActivity implements
         // The splash view and splash manager always see the key first. Their results do not change
         // what this method returns.
         if (UIHelper.isVisible(splashView)) {
-            splashView.handleKeyDown(keyCode, event);
+            splashView.dispatchKeyToAd(keyCode, event);
         }
         SplashManager splashManager = this.splashManager;
         if (splashManager != null) {
@@ -3774,7 +3735,7 @@ public class HomeActivity extends CommonActivity implements
                                     redirector.redirect((short) 2, this);
                                     return;
                                 }
-                                HomeActivity.runDelayedTaskBelowQ(HomeActivity.this);
+                                updateClipboard();
                             }
                         },
                         1000);
@@ -3854,7 +3815,7 @@ public class HomeActivity extends CommonActivity implements
                             return;
                         }
                         HomeActivity activity = HomeActivity.this;
-                        HomeActivity.runResumeDelayedCheck(activity, activity);
+                        activity.postEnterFullScreen(activity);
                     }
                 },
                 300);
@@ -3862,7 +3823,7 @@ public class HomeActivity extends CommonActivity implements
         // Both helpers receive the tab index as resolved above. That may be the 0 substituted for
         // -1.
         if (castVideoShortCutView != null) {
-            castVideoShortCutView.setCurrentTab(mLastTabIndex);
+            castVideoShortCutView.setCastMode(mLastTabIndex);
         }
         if (mWelsaRenViewHelper != null) {
             mWelsaRenViewHelper.setCurrentTab(mLastTabIndex);

@@ -342,7 +342,7 @@ public class PeltaVioTopicContentListFragment extends PeltaVioParamsFragment {
         if (redirector != null) {
             return (Boolean) redirector.redirect((short) 14, this);
         }
-        Activity activity = getHostActivity();
+        Activity activity = getActivity();
         return activity == null || activity.isFinishing() || activity.isDestroyed() || !isAdded() || isDetached()
                 || isRemoving();
     }
@@ -378,7 +378,7 @@ public class PeltaVioTopicContentListFragment extends PeltaVioParamsFragment {
         if (redirector != null) {
             return (RefreshLinearHeader) redirector.redirect((short) 17, this);
         }
-        return new RefreshLinearHeader(getHostActivity());
+        return new RefreshLinearHeader(getActivity());
     }
 
     @Override

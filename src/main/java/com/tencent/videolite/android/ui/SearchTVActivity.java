@@ -80,9 +80,9 @@ public class SearchTVActivity extends TitleBarActivity {
         layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER;
         layoutParams.bottomMargin = AppUIUtils.dip2px(48.0F);
         viewgroup.addView(oneClickCastVideoShortCutView, layoutParams);
-        // The flag is cleared before isAutoShowFloatWindow() is read below.
+        // The flag is cleared before canShowFloatingCast() is read below.
         OneClickCastUtils.autoShowFloatWindow = false;
-        if (OneClickCastUtils.isAutoShowFloatWindow()) {
+        if (OneClickCastUtils.canShowFloatingCast()) {
             final FloatViewControl floatViewControl = ServiceRegistry.getInstance(FloatViewControl.class);
             floatViewControl.showFloatView();
         } else {
@@ -311,11 +311,11 @@ public class SearchTVActivity extends TitleBarActivity {
             // shortcut.
             int state = ShortcutPermissionHelper.checkPermission(this);
             if (state == -1) {
-                OneClickCastUtils.showPermissionDialog(this,
+                OneClickCastUtils.showSettingsDialog(this,
                         "权限申请",
                         "需要允许示例应用使用“创建桌面快捷方式”权限，以便向桌面添加快捷方式。");
             } else if (state != 2) {
-                OneClickCastUtils.addDesktopShortCut(this);
+                OneClickCastUtils.addHomeShortcut(this);
             }
         }
     }
@@ -328,7 +328,7 @@ public class SearchTVActivity extends TitleBarActivity {
             if (CastDeviceTypeEvent.isCloudTvDevice(event) && oneClickCastVideoShortCutView.getVisibility() == View.VISIBLE) {
                 oneClickCastVideoShortCutView.setVisibility(View.GONE);
             }
-            if ((CastDeviceTypeEvent.isDlnaDevice(event) || CastDeviceTypeEvent.isNoneDevice(event)) && OneClickCastUtils.isAutoShowFloatWindow()) {
+            if ((CastDeviceTypeEvent.isDlnaDevice(event) || CastDeviceTypeEvent.isNoneDevice(event)) && OneClickCastUtils.canShowFloatingCast()) {
                 final FloatViewControl floatViewControl = ServiceRegistry.getInstance(FloatViewControl.class);
                 floatViewControl.showFloatView();
             }

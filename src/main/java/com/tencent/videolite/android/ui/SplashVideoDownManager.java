@@ -376,7 +376,7 @@ public class SplashVideoDownManager {
         // The old listeners are removed before new ones are created, so repeated calls never stack
         // callbacks; on the first call downloadListener is still null.
         ApnNotifier.getInstance().unregister(networkListener);
-        DownloadTaskProvider.getTask().removeListener(videoUrl, downloadListener);
+        DownloadTaskProvider.getTask().unregisterListener(videoUrl, downloadListener);
         downloadListener = new DownloadListener2() {
             {
                 IPatchRedirector redirector =
@@ -471,7 +471,7 @@ public class SplashVideoDownManager {
         };
 
         ApnNotifier.getInstance().register(networkListener);
-        DownloadTaskProvider.getTask().addListener(videoUrl, downloadListener);
+        DownloadTaskProvider.getTask().registerListener(videoUrl, downloadListener);
 
         int result =
                 DownloadTaskProvider.getTask().
@@ -485,7 +485,7 @@ public class SplashVideoDownManager {
         if (result != DownloadCodes.SUCCESS) {
             LogTools.logDebug2(TAG, " download file  fail");
             ApnNotifier.getInstance().unregister(networkListener);
-            DownloadTaskProvider.getTask().removeListener(videoUrl, downloadListener);
+            DownloadTaskProvider.getTask().unregisterListener(videoUrl, downloadListener);
             if (retryCount <= 3) {
                 retryCount++;
                 FileUtils2.deleteDirectory(DownloadEnvironmentProvider.getEnvironment().getDownloadDir());
@@ -554,7 +554,7 @@ public class SplashVideoDownManager {
                 iterator.remove();
             }
         }
-        KvConfig.cmsAdVideoPathList.save(existFiles);
+        KvConfig.cmsAdVideoPathList.set(existFiles);
     }
 
     /**

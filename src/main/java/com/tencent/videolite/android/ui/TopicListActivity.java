@@ -456,7 +456,7 @@ public class TopicListActivity extends TitleBarActivity {
         // Common params are merged last at the top level, so a common key named udf_kv would
         // replace the one built above.
         dtMap.putAll(ReportCenter.getReportProvider().getCommonParams());
-        MTAReport.reportUserEvent(type, dtMap, "");
+        MTAReport.reportWithKeyValues(type, dtMap, "");
     }
 
     @Override

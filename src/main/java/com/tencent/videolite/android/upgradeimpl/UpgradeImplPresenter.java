@@ -116,7 +116,7 @@ public class UpgradeImplPresenter {
             udf_kv.put("cur_pg", cur_pg);
             parmas.putAll(PageReporter.getInstance()
                     .getCommonParams());
-            MTAReport.g("clck", parmas, "");
+            MTAReport.reportWithKeyValues("clck", parmas, "");
         } catch (Exception e) {
 
         }
@@ -145,7 +145,7 @@ public class UpgradeImplPresenter {
             parmas.put("udf_kv", udf_kv);
             parmas.putAll(PageReporter.getInstance()
                     .getCommonParams());
-            MTAReport.g("clck", parmas, "");
+            MTAReport.reportWithKeyValues("clck", parmas, "");
         } catch (Exception e) {
 
         }

@@ -146,7 +146,7 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
         if (needToast) {
             // The player moves back SEEK_STEP + 100 = 150 ms, while the displayed offset changes
             // by SEEK_STEP = 50.
-            WelsaRenPlayerMgr.getInstance().seekBackward(SEEK_STEP + 100);
+            WelsaRenPlayerMgr.getInstance().seekBack(SEEK_STEP + 100);
         }
         refreshSeekViews();
         LogTools.logInfo(TAG, "doBack mSeekDifValue = " + seekDiffValue);
@@ -181,7 +181,7 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
         WelsaRenPlayerMgr.getInstance().resetSeekOffset();
         seekDiffValue = 0;
         refreshSeekViews();
-        WelsaRenPlayerMgr.getInstance().alignWithDlna();
+        WelsaRenPlayerMgr.getInstance().syncPos();
     }
 
     private void checkAutoSync(long currTvkPos, long currDlnaPos) {
@@ -336,7 +336,7 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
         // Cast state 4 resumes the local player. Cast state 5 reloads the current video when it
         // has a stream id and otherwise calls play. Any other state does nothing.
         if (castState == 4) {
-            WelsaRenPlayerMgr.getInstance().resumePlay();
+            WelsaRenPlayerMgr.getInstance().startPlay();
         } else if (castState == 5) {
             boolean hasStream = hasStreamId();
             if (hasStream) {
@@ -409,7 +409,7 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
     }
 
     private void updatePlayState() {
-        boolean isMute = WelsaRenPlayerMgr.getInstance().isMute();
+        boolean isMute = WelsaRenPlayerMgr.getInstance().isMuted();
         int castState = WelsaRenPlayerMgr.getInstance().getCastState();
         int playerState = WelsaRenPlayerMgr.getInstance().getPlayerState();
         LogTools.logInfo(TAG, "updatePlayState castState = " + castState + ",mIsMute = " + isMute + ",playState = " + playerState);
@@ -491,7 +491,7 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
         if (this instanceof WelsaRenPlayerView) {
             return;
         }
-        DlnaController.AudioPositionInfo time = WelsaRenPlayerMgr.getInstance().getDlnaPositionInfo();
+        DlnaController.AudioPositionInfo time = WelsaRenPlayerMgr.getInstance().getAudioPositionInfo2();
         if (time == null) {
             return;
         }
@@ -553,7 +553,7 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
             return;
         }
         long tvkPos = NumberParser.parseLong(event.time, 0L);
-        long dlnaPos = WelsaRenHelper.getDlnaTime(WelsaRenPlayerMgr.getInstance().getDlnaPositionInfo());
+        long dlnaPos = WelsaRenHelper.getDlnaTime(WelsaRenPlayerMgr.getInstance().getAudioPositionInfo2());
         checkAutoSync(tvkPos, dlnaPos);
         if (WelsaRenHelper.isDebugTimeEnabled()) {
             timeLayout.setVisibility(VISIBLE);
@@ -571,7 +571,7 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
         mainLayout.setOnClickListener(new SafeClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
-                ActionUtils.doAction(AppContextHolder.getAppContext(), SyncSession.getInstance().getName());
+                ActionUtils.openUrl(AppContextHolder.getAppContext(), SyncSession.getInstance().getName());
             }
         });
     }

@@ -70,7 +70,7 @@ public class NotificationChannelUtils {
             try {
                 notificationManager.createNotificationChannel(channel);
             } catch (Exception e) {
-                LogTools.traceError("SimpleTracer", "NotificationChannelUtils", "", "createChannel()", e);
+                LogTools.dispatchReportWithThrowable("SimpleTracer", "NotificationChannelUtils", "", "createChannel()", e);
             }
         }
     }

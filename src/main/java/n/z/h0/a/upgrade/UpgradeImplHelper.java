@@ -128,9 +128,9 @@ public class UpgradeImplHelper {
                         return;
                     }
                     // Both arguments are unused, so every event delivered here runs init again.
-                    LogTools.beginTrace("PlayerTracer", "Upgrade_Init");
+                    LogTools.dispatchNamedEvent("PlayerTracer", "Upgrade_Init");
                     UpgradeImplHelper.init();
-                    LogTools.endTrace("SimpleTracer", "Upgrade_Init");
+                    LogTools.dispatchEvent("SimpleTracer", "Upgrade_Init");
                 }
             };
         }
@@ -167,13 +167,13 @@ public class UpgradeImplHelper {
         // The flag is read separately before and after the call, so the begin and end traces are
         // each guarded on their own.
         if (LaunchTrace.isEnabled()) {
-            LogTools.beginStepTrace("PlayerTracer", "launch_application", "UpgradeImplHelper.initUploadLog()", "initUploadLog()");
+            LogTools.dispatchMetric("PlayerTracer", "launch_application", "UpgradeImplHelper.initUploadLog()", "initUploadLog()");
         }
         // Passes the two callbacks built in the static block; they are null if that block was
         // redirected.
         UpgradeManager.init(app.startup2.BaseStartupTask.getApplication(), activityFilter, initCallback);
         if (LaunchTrace.isEnabled()) {
-            LogTools.endStepTrace("SimpleTracer", "launch_application", "UpgradeImplHelper.initUploadLog()", "initUploadLog()");
+            LogTools.dispatchEventWithId("SimpleTracer", "launch_application", "UpgradeImplHelper.initUploadLog()", "initUploadLog()");
         }
     }
 

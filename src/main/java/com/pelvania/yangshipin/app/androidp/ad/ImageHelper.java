@@ -75,7 +75,7 @@ public class ImageHelper implements ImageHelperI {
                                 iPatchRedirector.redirect((short) 2, this);
                                 return;
                             }
-                            LogTools.log(TAG, "onCancellation: " + str);
+                            LogTools.logInfo2(TAG, "onCancellation: " + str);
                         }
                     });
                 }
@@ -103,7 +103,7 @@ public class ImageHelper implements ImageHelperI {
                                 iPatchRedirector.redirect((short) 2, this);
                                 return;
                             }
-                            LogTools.log(TAG, "onFailed: " + str);
+                            LogTools.logInfo2(TAG, "onFailed: " + str);
                         }
                     });
                 }
@@ -141,7 +141,7 @@ public class ImageHelper implements ImageHelperI {
                                     imageView.setImageBitmap(resultBitmap);
                                     return;
                                 }
-                                LogTools.log(TAG, "onSuccess:  imageView == null || bitmap == null || bitmap.isRecycled()");
+                                LogTools.logInfo2(TAG, "onSuccess:  imageView == null || bitmap == null || bitmap.isRecycled()");
                             }
                         });
                     }

@@ -20,7 +20,7 @@ public class DBUpgradeHelper {
             redirector.redirect((short) 2, new Object[]{db, Integer.valueOf(oldVersion), Integer.valueOf(newVersion)});
             return;
         }
-        LogTools.F("greenDAO", "upgrading " + oldVersion + " to " + newVersion);
+        LogTools.logInfo2("greenDAO", "upgrading " + oldVersion + " to " + newVersion);
         try {
             // Steps run in sequence, and each one advances oldVersion so the next check matches.
             // For example, 140 runs db140To160, then db160To161, then table creation. Unlisted
@@ -46,7 +46,7 @@ public class DBUpgradeHelper {
                 dbReset(db);
             }
         } catch (Exception e) {
-            LogTools.F("greenDAO", "upgrading error" + e.toString());
+            LogTools.logInfo2("greenDAO", "upgrading error" + e.toString());
             dbReset(db);
         }
     }
@@ -57,7 +57,7 @@ public class DBUpgradeHelper {
             redirector.redirect((short) 4, db);
             return;
         }
-        LogTools.F("greenDAO", "db140To160");
+        LogTools.logInfo2("greenDAO", "db140To160");
         DaoMaster.createAllTables(db, true);
         // Rebuild the DRAFT table through a temporary copy so existing rows are kept
         String tempTableName = "_DRAFT_" + System.currentTimeMillis();
@@ -81,7 +81,7 @@ public class DBUpgradeHelper {
             redirector.redirect((short) 5, db);
             return;
         }
-        LogTools.F("greenDAO", "db160To161");
+        LogTools.logInfo2("greenDAO", "db160To161");
         // Existing task record rows are discarded, not copied.
         TaskRecordDao.dropTable(db, true);
         TaskRecordDao.createTable(db, true);
@@ -93,7 +93,7 @@ public class DBUpgradeHelper {
             redirector.redirect((short) 3, db);
             return;
         }
-        LogTools.F("greenDAO", "dbReset");
+        LogTools.logInfo2("greenDAO", "dbReset");
         // Tables are dropped before they are recreated, so every stored row is lost.
         DaoMaster.dropAllTables(db, true);
         DaoMaster.createAllTables(db, true);

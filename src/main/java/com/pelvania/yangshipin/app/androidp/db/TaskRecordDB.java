@@ -63,7 +63,7 @@ public final class TaskRecordDB {
             long count = missionRecordDao.count();
             if (count > 10000L) {
                 long excess = count - 10000L;
-                LogTools.info("CCTVTaskRecordDB", "checkAndLimitVolume: delete " + excess + " records");
+                LogTools.logInfo("CCTVTaskRecordDB", "checkAndLimitVolume: delete " + excess + " records");
 
                 try {
                     String sql = "DELETE FROM " + missionRecordDao.getTablename() + " WHERE rowid IN (SELECT rowid FROM " + missionRecordDao.getTablename() + " ORDER BY rowid ASC LIMIT " + excess + ")";
@@ -72,7 +72,7 @@ public final class TaskRecordDB {
                         database.execSQL(sql);
                     }
                 } catch (Exception e) {
-                    LogTools.error("CCTVTaskRecordDB", "checkAndLimitVolume: " + e);
+                    LogTools.logError("CCTVTaskRecordDB", "checkAndLimitVolume: " + e);
                 }
 
             }
@@ -88,11 +88,11 @@ public final class TaskRecordDB {
             try {
                 INSTANCE.getDaoSession().delete(record);
             } catch (Exception e) {
-                LogTools.error("CCTVTaskRecordDB", "delete: " + e);
+                LogTools.logError("CCTVTaskRecordDB", "delete: " + e);
             }
 
         } else {
-            LogTools.error("CCTVTaskRecordDB", "delete: daoSession is null or record is null");
+            LogTools.logError("CCTVTaskRecordDB", "delete: daoSession is null or record is null");
         }
     }
 
@@ -108,7 +108,7 @@ public final class TaskRecordDB {
                     missionRecordDao.deleteAll();
                 }
             } catch (Exception e) {
-                LogTools.error("CCTVTaskRecordDB", "deleteAll: " + e);
+                LogTools.logError("CCTVTaskRecordDB", "deleteAll: " + e);
             }
 
         }
@@ -125,11 +125,11 @@ public final class TaskRecordDB {
                 // The bulk delete leaves cached entities attached, so they are dropped here.
                 INSTANCE.getMissionRecordDao().detachAll();
             } catch (Exception e) {
-                LogTools.error("CCTVTaskRecordDB", "deleteByUuid: " + e);
+                LogTools.logError("CCTVTaskRecordDB", "deleteByUuid: " + e);
             }
 
         } else {
-            LogTools.error("CCTVTaskRecordDB", "deleteByUuid: missionRecordDao is null or uuid is null");
+            LogTools.logError("CCTVTaskRecordDB", "deleteByUuid: missionRecordDao is null or uuid is null");
         }
     }
 
@@ -143,11 +143,11 @@ public final class TaskRecordDB {
                 INSTANCE.getMissionRecordDao().queryBuilder().where(MissionRecordDao.Properties.Uuid.in(uuids)).buildDelete().executeDeleteWithoutDetachingEntities();
                 INSTANCE.getMissionRecordDao().detachAll();
             } catch (Exception e) {
-                LogTools.error("CCTVTaskRecordDB", "deleteByUuids: " + e);
+                LogTools.logError("CCTVTaskRecordDB", "deleteByUuids: " + e);
             }
 
         } else {
-            LogTools.error("CCTVTaskRecordDB", "deleteByUuids: missionRecordDao is null or uuids is null");
+            LogTools.logError("CCTVTaskRecordDB", "deleteByUuids: missionRecordDao is null or uuids is null");
         }
     }
 
@@ -187,7 +187,7 @@ public final class TaskRecordDB {
                     List res = missionRecordDao.queryBuilder().offset(offset).limit(limit).list();
                     return res;
                 } catch (Exception e) {
-                    LogTools.error("CCTVTaskRecordDB", "getByOffset: " + e);
+                    LogTools.logError("CCTVTaskRecordDB", "getByOffset: " + e);
                     return CollectionsKt.emptyList();
                 }
             }
@@ -215,11 +215,11 @@ public final class TaskRecordDB {
             try {
                 INSTANCE.getDaoSession().insertOrReplace(record);
             } catch (Exception e) {
-                LogTools.error("CCTVTaskRecordDB", "insertOrUpdate: " + e + "  " + record);
+                LogTools.logError("CCTVTaskRecordDB", "insertOrUpdate: " + e + "  " + record);
             }
 
         } else {
-            LogTools.error("CCTVTaskRecordDB", "insertOrUpdate: daoSession is null or record is null");
+            LogTools.logError("CCTVTaskRecordDB", "insertOrUpdate: daoSession is null or record is null");
         }
     }
 

@@ -323,7 +323,7 @@ public class DraftUploadFragment extends CommonFragment {
         for (int index = 0; index < response.data.size(); index++) {
             TemplateItem templateItem = response.data.get(index);
             ObjectCodec codec = this.mRefreshManager.getItemCodec();
-            LogTools.v(TAG, "doParseForNetWork  index: " + index + "  itemType = " + templateItem.itemType);
+            LogTools.logVerbose2(TAG, "doParseForNetWork  index: " + index + "  itemType = " + templateItem.itemType);
             // An item that fails to decode comes back null and is dropped, so one bad item does
             // not fail the whole page.
             ItemServerInfo itemInfo = doParseItem(codec, templateItem);

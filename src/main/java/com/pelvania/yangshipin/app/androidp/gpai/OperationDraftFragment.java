@@ -359,7 +359,7 @@ public class OperationDraftFragment extends CommonFragment {
                     redirector.redirect((short)2, new Object[]{this, holder, position, id});
                     return;
                 }
-                LogTools.trace("SimpleTracer", "OnItemListener", "", "OnItemListener :: onClick - position: " + position + ", id:" + id);
+                LogTools.dispatchAction("SimpleTracer", "OnItemListener", "", "OnItemListener :: onClick - position: " + position + ", id:" + id);
                 // Clicks that arrive while the activity is gone or finishing are dropped.
                 if (OperationDraftFragment.this.getActivity() != null && !OperationDraftFragment.this.getActivity().isFinishing()) {
                     OperationDraftFragment.this.onItemClick(holder, position, id);

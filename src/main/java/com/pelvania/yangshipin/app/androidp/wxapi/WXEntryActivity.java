@@ -74,10 +74,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             return;
         }
         if (TextUtils.isEmpty(LoginConfig.getWXAppID())) {
-            LogTools.y("WXEntryActivity", "initWXAppID wXAppID is empty");
+            LogTools.logInfo2("WXEntryActivity", "initWXAppID wXAppID is empty");
             BusinessConfig businessConfig = ConfigProvider.get(BusinessConfig.class);
             if (businessConfig != null) {
-                LogTools.y("WXEntryActivity", "initWXAppID from businessConfig.getWXAppId() = " + businessConfig.getWXAppId());
+                LogTools.logInfo2("WXEntryActivity", "initWXAppID from businessConfig.getWXAppId() = " + businessConfig.getWXAppId());
                 LoginConfig.initWXAppID(businessConfig.getWXAppId());
             }
         }
@@ -108,7 +108,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // dispatched.
         boolean intentValid = WXFastLoginManager.getInstance().checkShareIntent(this.getIntent());
         if (!intentValid) {
-            LogTools.y("WXEntryActivity", "intentDataInValid");
+            LogTools.logInfo2("WXEntryActivity", "intentDataInValid");
             this.finish();
         } else {
             this.initWxAppId();

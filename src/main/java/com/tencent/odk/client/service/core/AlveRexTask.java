@@ -19,8 +19,8 @@ public class AlveRexTask implements Runnable {
     @Override
     public void run() {
         try {
-            String mid = DeviceInfoProvider.getAlveRex(StatEngine.getAppContext());
-            String midBiz = DeviceInfoProvider.getOmgBizId(StatEngine.getAppContext());
+            String mid = DeviceInfoProvider.getAlveRex(StatEngine.appContext);
+            String midBiz = DeviceInfoProvider.getOmgBizId(StatEngine.appContext);
 
             // The business id is kept only when the main id is non-empty. Empty values never
             // overwrite those already on the engine.
@@ -32,7 +32,7 @@ public class AlveRexTask implements Runnable {
                 }
             }
         } catch (Throwable e) {
-            com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.getAppContext()).report(e, 8001, "get local alverex " + e.toString());
+            com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.appContext).report(e, 8001, "get local alverex " + e.toString());
             OdkLogger.logErrorWithThrowable("get alverex", e);
         } finally {
             // Runs in finally, so the loading flag is cleared whether or not the lookup succeeded.

@@ -16,7 +16,7 @@ public class CommitEventsTask implements Runnable {
                 StatEngine.finishCommit(service);
                 return;
             }
-            if (NetworkMonitor.getInstance(StatEngine.getAppContext()).isNetworkAvailable()) {
+            if (NetworkMonitor.getInstance(StatEngine.appContext).isNetworkAvailable()) {
                 StatEngine.sendCachedEvents(service);
             } else {
                 // Without a network, the cache is persisted and the commit ends here. On the
@@ -26,7 +26,7 @@ public class CommitEventsTask implements Runnable {
             }
         } catch (Exception e) {
             com.tencent.odk.client.utils.OdkLogger.logErrorWithThrowable("commitAllEventsInMem", e);
-            com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.getAppContext()).report(e, 8001, "commitAllEventsInMem error : " + e);
+            com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.appContext).report(e, 8001, "commitAllEventsInMem error : " + e);
         }
     }
 }

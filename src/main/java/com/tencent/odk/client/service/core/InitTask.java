@@ -49,7 +49,7 @@ public class InitTask implements Runnable {
 
         } catch (Exception e) {
             OdkLogger.logErrorWithThrowable("isThisUserEnableStatistics", e);
-            com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.getAppContext())
+            com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.appContext)
                     .report(e, 8001, "isThisUserEnableStatistics error : " + e.toString());
         }
         return false;
@@ -81,8 +81,8 @@ public class InitTask implements Runnable {
         try {
             // The preferences file name is prefixed with the process name, so each process keeps
             // its own sampling decision and state.
-            String processName = DeviceInfoCollector.getProcessName(StatEngine.getAppContext());
-            StatEngine.setPrivatePreferences(service, StatEngine.getAppContext().getSharedPreferences(
+            String processName = DeviceInfoCollector.getProcessName(StatEngine.appContext);
+            StatEngine.setPrivatePreferences(service, StatEngine.appContext.getSharedPreferences(
                     processName + "odk_pri_pre_db", Context.MODE_PRIVATE));
 
             // When statistics-event reporting is off in StatConfig, the engine's flag is left
@@ -92,20 +92,20 @@ public class InitTask implements Runnable {
             }
 
             // Called only to create the sender instance early; the return value is not needed.
-            com.tencent.odk.client.jobs.EventSender.getInstance(StatEngine.getAppContext());
-            NetworkMonitor networkMonitor = NetworkMonitor.getInstance(StatEngine.getAppContext());
+            com.tencent.odk.client.jobs.EventSender.getInstance(StatEngine.appContext);
+            NetworkMonitor networkMonitor = NetworkMonitor.getInstance(StatEngine.appContext);
 
             networkMonitor.setListener(StatEngine.getNetworkListener(service));
 
             // get current mobile flow and wififlow.
-            StatEngine.setMobileFlow(service, SystemUtils.getMobileFlow(StatEngine.getAppContext()));
-            StatEngine.setWifiFlow(service, SystemUtils.getWifiFlow(StatEngine.getAppContext()));
+            StatEngine.setMobileFlow(service, SystemUtils.getMobileFlow(StatEngine.appContext));
+            StatEngine.setWifiFlow(service, SystemUtils.getWifiFlow(StatEngine.appContext));
 
             OdkLogger.logDebug("app start total mobile flow is " + StatEngine.getMobileFlow(service) + " wififlow is " + StatEngine.getWifiFlow(service));
 
-            DeviceInfoProvider.init(StatEngine.getAppContext());
-            DeviceInfoCollector.init(StatEngine.getAppContext());
-            com.tencent.odk.client.repository.EventConfig.init(StatEngine.getAppContext());
+            DeviceInfoProvider.init(StatEngine.appContext);
+            DeviceInfoCollector.init(StatEngine.appContext);
+            com.tencent.odk.client.repository.EventConfig.init(StatEngine.appContext);
 
             // Runs the startup task inline on this thread, after device info and event config are
             // initialized.
@@ -114,9 +114,9 @@ public class InitTask implements Runnable {
             StatEngine.getEventManager(service).updateSession(false, System.currentTimeMillis());
 
             OdkLogger
-                    .logInfo("init completed, appkey is " + DeviceInfoProvider.getAppKey(StatEngine.getAppContext()) + " channel is "
-                            + DeviceInfoProvider.getChannel(StatEngine.getAppContext()) + " , sdk version is 5.1.9.012"
-                            + " report strategy : " + StatConfig.getReportStrategy(StatEngine.getAppContext()));
+                    .logInfo("init completed, appkey is " + DeviceInfoProvider.getAppKey(StatEngine.appContext) + " channel is "
+                            + DeviceInfoProvider.getChannel(StatEngine.appContext) + " , sdk version is 5.1.9.012"
+                            + " report strategy : " + StatConfig.getReportStrategy(StatEngine.appContext));
             // Set only after startup and the session update succeed; the catch below resets it to
             // false.
             StatEngine.getInitialized(service).set(true);
@@ -125,14 +125,14 @@ public class InitTask implements Runnable {
             // up.
             if (networkMonitor.isNetworkAvailable()
                     && StatConfig
-                    .getReportStrategy(StatEngine.getAppContext()) == OdkStatReportStrategy.APP_LAUNCH) {
-                com.tencent.odk.client.jobs.EventSender.getInstance(StatEngine.getAppContext()).sendStoredEvents();
+                    .getReportStrategy(StatEngine.appContext) == OdkStatReportStrategy.APP_LAUNCH) {
+                com.tencent.odk.client.jobs.EventSender.getInstance(StatEngine.appContext).sendStoredEvents();
             }
 
         } catch (Exception e) {
             OdkLogger.logErrorWithThrowable("init", e);
             OdkLogger.logError("init failed, odk will be disabled");
-            com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.getAppContext()).report(e, 1001, "init " + e.toString());
+            com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.appContext).report(e, 1001, "init " + e.toString());
             StatEngine.getInitialized(service).set(false);
         }
     }

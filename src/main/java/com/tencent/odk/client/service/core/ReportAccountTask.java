@@ -28,7 +28,7 @@ public class ReportAccountTask implements Runnable {
             // Stored before the event is built, and kept even if the report below fails.
             DeviceInfoProvider.setAccount(accountStr);
 
-            AdditionEvent event = new AdditionEvent(StatEngine.getAppContext());
+            AdditionEvent event = new AdditionEvent(StatEngine.appContext);
 
             String eventPackage = event.toEventPackage();
             service.reportEvent(eventPackage, event.getTimestamp());
@@ -36,7 +36,7 @@ public class ReportAccountTask implements Runnable {
         } catch (Throwable e) {
             // The account string is repeated in the error message.
             OdkLogger.logErrorWithThrowable("reportAccount", e);
-            com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.getAppContext())
+            com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.appContext)
                     .report(e, 8001, "reportAccount " + account.getAccount() + " " + e.toString());
         }
     }

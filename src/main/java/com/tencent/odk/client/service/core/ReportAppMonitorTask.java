@@ -20,12 +20,12 @@ public class ReportAppMonitorTask implements Runnable {
         }
         try {
             // No size check is made before reporting, unlike the custom and error event tasks.
-            AppMonitorEvent event = new AppMonitorEvent(StatEngine.getAppContext(), monitor);
+            AppMonitorEvent event = new AppMonitorEvent(StatEngine.appContext, monitor);
             String eventPackage = event.toEventPackage();
             service.reportEvent(eventPackage, event.getTimestamp());
         } catch (Throwable e) {
             com.tencent.odk.client.utils.OdkLogger.logErrorWithThrowable("reportAppMonitorStat", e);
-            com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.getAppContext()).report(e, 8001, "reportAppMonitorStat " + monitor.getInterfaceName() + e.toString());
+            com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.appContext).report(e, 8001, "reportAppMonitorStat " + monitor.getInterfaceName() + e.toString());
         }
     }
 

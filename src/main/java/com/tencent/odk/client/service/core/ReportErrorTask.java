@@ -22,7 +22,7 @@ public class ReportErrorTask implements Runnable {
         }
 
         try {
-            ErrorEvent event = new ErrorEvent(StatEngine.getAppContext(), ErrorType.USER_MSG, message, null, null);
+            ErrorEvent event = new ErrorEvent(StatEngine.appContext, ErrorType.USER_MSG, message, null, null);
             // Length is compared in default-charset bytes, not characters, so multi-byte messages
             // hit the limit sooner.
             String eventPackage = event.toEventPackage();
@@ -33,7 +33,7 @@ public class ReportErrorTask implements Runnable {
                 // An oversized error is dropped rather than truncated; only the first 100
                 // characters of the message are passed to the reporter.
                 com.tencent.odk.client.utils.OdkLogger.logError("reportError error is too long " + message);
-                com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.getAppContext()).report(null, 3001, "reportError too long " + message.substring(0, 100));
+                com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.appContext).report(null, 3001, "reportError too long " + message.substring(0, 100));
 
             } else {
                 service.reportEvent(eventPackage, event.getTimestamp());
@@ -43,7 +43,7 @@ public class ReportErrorTask implements Runnable {
             // Catches Throwable, so any failure while building or reporting stays inside this
             // task.
             OdkLogger.logErrorWithThrowable("reportError", e);
-            com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.getAppContext()).report(e, 8001, "reportError " + message + " " + e.toString());
+            com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.appContext).report(e, 8001, "reportError " + message + " " + e.toString());
         }
 
     }

@@ -23,7 +23,7 @@ public class ReportExceptionTask implements Runnable {
         }
 
         try {
-            ErrorEvent event = new ErrorEvent(StatEngine.getAppContext(), ErrorType.USER_EXCEPTION, throwable.getMessage(),
+            ErrorEvent event = new ErrorEvent(StatEngine.appContext, ErrorType.USER_EXCEPTION, throwable.getMessage(),
                     throwable, null);
             // Size is measured in bytes of the default charset, so multi-byte text reaches the
             // limit sooner than its character count suggests.
@@ -35,7 +35,7 @@ public class ReportExceptionTask implements Runnable {
                 // An oversized event is dropped, not truncated; only a short note goes to the
                 // error reporter.
                 com.tencent.odk.client.utils.OdkLogger.logError("reportException exception is too long " + throwable.toString());
-                com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.getAppContext()).report(null, 3001,
+                com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.appContext).report(null, 3001,
                         "reportException too long " + throwable.toString() + " msg:" + throwable.getMessage());
 
             } else {
@@ -46,7 +46,7 @@ public class ReportExceptionTask implements Runnable {
             // Catches Throwable, not only Exception, so even errors raised while building the
             // event stay inside this task.
             OdkLogger.logErrorWithThrowable("reportException", e);
-            com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.getAppContext()).report(e, 8001, "reportException " + e.toString());
+            com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.appContext).report(e, 8001, "reportException " + e.toString());
         }
 
     }

@@ -24,13 +24,13 @@ public class ReportQQTask implements Runnable {
             // event then fails.
             DeviceInfoProvider.setAccount(qq);
 
-            AdditionEvent event = new AdditionEvent(StatEngine.getAppContext());
+            AdditionEvent event = new AdditionEvent(StatEngine.appContext);
             String eventPackage = event.toEventPackage();
             service.reportEvent(eventPackage, event.getTimestamp());
 
         } catch (Throwable e) {
             com.tencent.odk.client.utils.OdkLogger.logErrorWithThrowable("reportQQ", e);
-            com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.getAppContext()).report(e, 8001, "reportQQ " + e.toString());
+            com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.appContext).report(e, 8001, "reportQQ " + e.toString());
         }
     }
 }

@@ -29,10 +29,10 @@ public class TrackBeginEventTask implements Runnable {
         }
         try {
             String key = CustomEvent.buildEventKey(eventId, labels, properties);
-            com.tencent.odk.client.repository.BeginEventStore.save(StatEngine.getAppContext(), key);
+            com.tencent.odk.client.repository.BeginEventStore.save(StatEngine.appContext, key);
         } catch (Throwable e) {
             OdkLogger.logErrorWithThrowable("trackCustomBeginEvent", e);
-            com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.getAppContext()).report(e, 8001, "trackCustomBeginEvent " + eventId + " " + e.toString());
+            com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.appContext).report(e, 8001, "trackCustomBeginEvent " + eventId + " " + e.toString());
         }
     }
 }

@@ -30,7 +30,7 @@ public class TrackEndEventTask implements Runnable {
             String eventPackage = null;
             // Built from the same eventId, labels and properties that the begin task turned into
             // its stored key.
-            CustomEvent event = new CustomEvent(StatEngine.getAppContext(), eventId, labels, properties);
+            CustomEvent event = new CustomEvent(StatEngine.appContext, eventId, labels, properties);
 
             // Events the engine declines are dropped silently, before any package is built.
             if (!StatEngine.canReportEvent(service, eventId, event)) {
@@ -45,7 +45,7 @@ public class TrackEndEventTask implements Runnable {
             // length is reported instead.
             if (eventBytes.length > com.tencent.odk.client.repository.EventConfig.getMaxEventLength()) {
                 com.tencent.odk.client.utils.OdkLogger.logError("trackCustomEndEvent " + eventId + " too long can not report");
-                com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.getAppContext()).report(null, 3001,
+                com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.appContext).report(null, 3001,
                         "trackCustomEndEvent " + eventId + " too long , length = " + eventBytes.length);
                 return;
             }
@@ -55,7 +55,7 @@ public class TrackEndEventTask implements Runnable {
         } catch (Throwable e) {
             // Logged under the exception's own message, which may be null.
             OdkLogger.logErrorWithThrowable(e.getMessage(), e);
-            com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.getAppContext())
+            com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.appContext)
                     .report(e, 8001, "trackCustomEndEvent " + eventId + " " + e.toString());
         }
     }

@@ -25,7 +25,7 @@ public class TrackEventTask implements Runnable {
             StatEngine.getEventManager(service).trackEvent(eventName, value, params);
         } catch (Exception e) {
             com.tencent.odk.client.utils.OdkLogger.logWarnWithThrowable("canReportThisEvent", e);
-            com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.getAppContext())
+            com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.appContext)
                     .report(e, 8001, "canReportThisEvent e error : " + e.toString());
         }
     }

@@ -29,7 +29,7 @@ public class TrackKvTimeIntervalTask implements Runnable {
             CustomEvent event;
             // Labels are null, so only the properties describe this event. The count is set before
             // canReportEvent, so the check sees the complete event.
-            event = new CustomEvent(StatEngine.getAppContext(), eventId, null, properties);
+            event = new CustomEvent(StatEngine.appContext, eventId, null, properties);
             event.setCount(count);
             // Events rejected by the engine's check are dropped without any log.
             if (!StatEngine.canReportEvent(service, eventId, event)) {
@@ -44,7 +44,7 @@ public class TrackKvTimeIntervalTask implements Runnable {
             // reporter.
             if (eventBytes.length > com.tencent.odk.client.repository.EventConfig.getMaxEventLength()) {
                 com.tencent.odk.client.utils.OdkLogger.logError("trackCustomKVTimeIntervalEvent " + eventId + " too long can not report");
-                com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.getAppContext()).report(null, 3001,
+                com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.appContext).report(null, 3001,
                         "trackCustomKVTimeIntervalEvent " + eventId + " too long, length = " + eventBytes.length);
                 return;
             }
@@ -53,7 +53,7 @@ public class TrackKvTimeIntervalTask implements Runnable {
         } catch (Throwable e) {
             // Catches Throwable, so no failure escapes to the thread running the task.
             OdkLogger.logErrorWithThrowable("trackCustomKVTimeIntervalEvent", e);
-            com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.getAppContext())
+            com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.appContext)
                     .report(e, 8001, "trackCustomKVTimeIntervalEvent " + eventId + " " + e.toString());
         }
     }

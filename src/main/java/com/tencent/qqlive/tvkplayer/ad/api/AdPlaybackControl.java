@@ -13,7 +13,7 @@ import com.tencent.qqlive.tvkplayer.event.EventListener2;
  * commands and receives events.
  */
 public interface AdPlaybackControl extends EventListener2 {
-    AdEvents.AdController getController();
+    AdEvents.AdStartResult getController();
 
     void setVideoView(ITVKVideoViewBase view);
 

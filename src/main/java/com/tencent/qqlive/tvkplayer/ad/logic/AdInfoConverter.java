@@ -61,38 +61,38 @@ public class AdInfoConverter
 
     public static class AdErrorHolder
     {
-        public int what;
         public int errorType;
-        public int iCode;
-        public QAdErrorInfo errInfo;
+        public int errorCode;
+        public int errorSubCode;
+        public QAdErrorInfo errorInfo;
     }
     
     public static class AdExtraHolder
     {
-        public int what;
-        public String adState;
+        public int type;
+        public String name;
         public QAdExtraInfo extraInfo;
     }
     
     public static class AdResultHolder
     {
-        public int what;
-        public int adType;
-        public Object result;
-        public Object errMsg;
+        public int code;
+        public int count;
+        public Object payload;
+        public Object extra;
     }
     
     public static class AdTagHolder
     {
-        public int what;
-        public Object adTagInfo;
+        public int tag;
+        public Object tagValue;
     }
     
     public static class AdVideoItemsInfo
     {
-        public int adType;
-        public long mgr;
-        public List<QAdVideoItem> vidItems;
+        public int count;
+        public long duration;
+        public List<QAdVideoItem> items;
         public QAdExtraInfo extraInfo;
     }
     
@@ -102,20 +102,20 @@ public class AdInfoConverter
         public ITVKAsset asset;
         public TVKNetVideoInfo netVideoInfo;
         public TVKUserInfo userInfo;
-        public String defn;
-        public long groupId;
-        public long playingTime;
-        public String webUrl;
+        public String vid;
+        public long startPosition;
+        public long endPosition;
+        public String requestKey;
         /**
          * Clears only the video, user, definition, group and time fields. Asset, netVideoInfo and
-         * webUrl keep their values, and defn becomes "" rather than null.
+         * requestKey keep their values, and vid becomes "" rather than null.
          */
         public void reset() {
             videoInfo = null;
             userInfo = null;
-            defn="";
-            groupId = 0;
-            playingTime = 0;
+            vid="";
+            startPosition = 0;
+            endPosition = 0;
         }
     }
 
@@ -393,11 +393,11 @@ public class AdInfoConverter
     
     public static class ProgressInfo
     {
-        public int type;
+        public int mode;
 
-        public long sandSize;
+        public long startTime;
 
-        public long moovSize;
+        public long endTime;
     }
 
     public static class AdFlags
@@ -405,15 +405,15 @@ public class AdInfoConverter
         /**
          * ad type
          */
-        public int type;
+        public int kind;
 
-        public int adGroup;
+        public int position;
 
-        public boolean advSwitch;
+        public boolean isPlaying;
 
-        public boolean cidSwitch;
+        public boolean isPaused;
 
-        public int value;
+        public int level;
     }
 
     /**

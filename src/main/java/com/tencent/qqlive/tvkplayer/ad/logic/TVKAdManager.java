@@ -453,7 +453,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
                 // The flag is cleared first, so onPlayerStop's switch check never holds for this
                 // event. A stop always reaches handleStop and also ends any definition switch in
                 // progress.
-                playerState.setSwitchingDef(false);
+                playerState.switching4Definition(false);
                 onPlayerStop();
             }
         });
@@ -501,8 +501,8 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
         this.adCallback = adCallback;
         adVideoParams = new AdInfoConverter.AdSessionInfo();
         playerState = new AdInfoConverter.PlayerStateTracker();
-        playerState.changeState(0);
-        playerState.setStateTime(0L);
+        playerState.moveForewardTo(0);
+        playerState.playPos(0L);
         // One state pair per ad type 1, 2 and 3, all starting at 1. getAdState and updateAdState
         // only search this array, so any other type reads as 1 and can never be updated.
         adStates = new AdInfoConverter.AdPlayStatePair[]{
@@ -581,7 +581,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
     }
 
     private void onPlayerStop() {
-        if (!playerState.isSwitchingDef()) {
+        if (!playerState.switching4Definition()) {
             handleStop();
         }
     }
@@ -615,7 +615,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
     private void onPlayerCgiStart() {
         // State 7 is terminal for these player events. Only a new open, which resets the tracker,
         // lets them change the state again.
-        if (playerState.getCurrentState() == 7) {
+        if (playerState.playerState() == 7) {
             logger.debug("player event : cgi start , but player is complete. ignore");
             return;
         }
@@ -624,7 +624,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
     }
 
     private void onPlayerCgiEnd() {
-        if (playerState.getCurrentState() == 7) {
+        if (playerState.playerState() == 7) {
             logger.debug("player event : cgi end , but player is complete. ignore");
             return;
         }
@@ -633,7 +633,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
     }
 
     private void onPlayerPreparing() {
-        if (playerState.getCurrentState() == 7) {
+        if (playerState.playerState() == 7) {
             logger.debug("player event : preparing , but player is complete. ignore");
             return;
         }
@@ -645,7 +645,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
      * The prepared duration replaces any offline duration and is resent.
      */
     private void onPrepared(PlayerEvents.FlowEvent flowEvent) {
-        if (playerState.getCurrentState() == 7) {
+        if (playerState.playerState() == 7) {
             logger.debug("player event : prepared , but player is complete. ignore");
             return;
         }
@@ -656,7 +656,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
     }
 
     private void onPlayerPlaying() {
-        if (playerState.getCurrentState() == 7) {
+        if (playerState.playerState() == 7) {
             logger.debug("player event : playing , but player is complete. ignore");
             return;
         }
@@ -679,12 +679,12 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
      */
     private void onDefinitionSwitchStart() {
         logger.debug("player event : definition switch start");
-        playerState.setSwitchingDef(true);
+        playerState.switching4Definition(true);
     }
 
     private void onDefinitionSwitchDone() {
         logger.debug("player event : definition switch done");
-        playerState.setSwitchingDef(false);
+        playerState.switching4Definition(false);
     }
 
     /**
@@ -692,12 +692,12 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
      */
     private void onReopenStart() {
         logger.debug("player event : reopen  start");
-        playerState.setReopening(true);
+        playerState.switching4Reopen(true);
     }
 
     private void onReopenEnd() {
         logger.debug("player event : reopen end");
-        playerState.setReopening(false);
+        playerState.switching4Reopen(false);
     }
 
     /**
@@ -705,7 +705,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
      * makes onGetPlayerPosition return 12345.
      */
     private void updatePlayTime(long duration) {
-        changePlayerState(playerState.getCurrentState(), duration, false);
+        changePlayerState(playerState.playerState(), duration, false);
     }
 
     /**
@@ -713,7 +713,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
      * absorbed.
      */
     private void handleStop() {
-        if (playerState.getCurrentState() == 7) {
+        if (playerState.playerState() == 7) {
             logger.debug("player event : stop , but player is complete");
             return;
         }
@@ -743,7 +743,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
         }
         if (adVideoParams != null && loginParams != null) {
             logger.debug("inner event : update userInfo");
-            adManager.updateUserInfo(AdInfoConverter.toQAdUserInfo(adVideoParams.userInfo));
+            adManager.updateUserInfo(AdInfoConverter.buildQAdUserInfo(adVideoParams.userInfo));
         }
     }
 
@@ -794,7 +794,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
      */
     private void updateVideoInfo() {
         logger.debug("inner event : update video info");
-        QAdVideoInfo adVideoInfo = AdInfoConverter.toQAdVideoInfo(adVideoParams.videoInfo, adVideoParams.asset);
+        QAdVideoInfo adVideoInfo = AdInfoConverter.buildQAdVideoInfo(adVideoParams.videoInfo, adVideoParams.asset);
         adVideoInfo.setSessionId(sessionId);
         adVideoInfo.setSkipEndMilsec(adVideoParams.startPosition);
         adVideoInfo.setVideoDuration(adVideoParams.endPosition);
@@ -813,7 +813,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
         adManager.setQAdMgrListener(null);
         adManager.releaseAd();
         adVideoParams.reset();
-        playerState.reset();
+        playerState.playstateReset();
         if (this.playerView instanceof AdCallbackRegistry) {
             ((AdCallbackRegistry) (this.playerView)).removeCallback(viewListener);
         }
@@ -1091,7 +1091,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
             result.started = false;
             return result;
         }
-        logger.debug("api called : start ad , " + AdInfoConverter.AdPlayStatePair.adTypeName(type)
+        logger.debug("api called : start ad , " + AdInfoConverter.AdPlayStatePair.qadTypeName(type)
                 + " - " + AdInfoConverter.AdPlayStatePair.playStateName(state) + " start");
         result.adType = type;
         result.started = true;
@@ -1102,7 +1102,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
     public class AdMgrListener implements IQAdMgrListener {
         @Override
         public void onAdSendCgiRequest(int type, QAdExtraInfo extraInfo) {
-            logger.debug("onAdSendCgiRequest, " + AdInfoConverter.QadTypeNames.qadTypeName(type)
+            logger.debug("onAdSendCgiRequest, " + AdInfoConverter.AdTypeLabel.label(type)
                     + ", currentTime=" + extraInfo.getCurrentTime());
             // The pre-roll timing events go out in order: 10350 on send request, 10351 on load
             // finish, 10352 on call player open, 10353 on prepared, 10354 on error.
@@ -1117,7 +1117,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
 
         @Override
         public void onSwitchScrollAd(int scrollCount, Object param1, Object param2) {
-            logger.debug("onSwitchScrollAd, " + AdInfoConverter.QadTypeNames.qadTypeName(scrollCount));
+            logger.debug("onSwitchScrollAd, " + AdInfoConverter.AdTypeLabel.label(scrollCount));
             AdInfoConverter.AdResultHolder msgObj = new AdInfoConverter.AdResultHolder();
             msgObj.code = scrollCount;
             msgObj.payload = param1;
@@ -1127,7 +1127,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
 
         @Override
         public void onFinishAd(int type) {
-            logger.debug("onFinishAd, " + AdInfoConverter.QadTypeNames.qadTypeName(type));
+            logger.debug("onFinishAd, " + AdInfoConverter.AdTypeLabel.label(type));
             sendMessage(4216, type, 0, null, false, false, 0L);
         }
 
@@ -1141,10 +1141,10 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
 
         @Override
         public void onAdLoadFinish(int type, QAdExtraInfo extraInfo) {
-            logger.debug("onAdLoadFinish, " + AdInfoConverter.QadTypeNames.qadTypeName(type)
+            logger.debug("onAdLoadFinish, " + AdInfoConverter.AdTypeLabel.label(type)
                     + ", currentTime=" + extraInfo.getCurrentTime());
             if (type == 1) {
-                logger.debug("onAdLoadFinish, type :" + AdInfoConverter.AdPlayStatePair.adTypeName(type)
+                logger.debug("onAdLoadFinish, type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(type)
                         + " removeMessage ID_PRE_AD_PREPARED_TIMEOUT_SINCE_OPEN_AD");
                 // A loaded pre-roll cancels the pending timeout. Prepared, playing, completion and
                 // both error callbacks do the same for type 1.
@@ -1160,7 +1160,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
 
         @Override
         public void onAdRequestBegin(int type, String url, QAdExtraInfo extraInfo) {
-            logger.debug("onAdRequestBegin, " + AdInfoConverter.QadTypeNames.qadTypeName(type)
+            logger.debug("onAdRequestBegin, " + AdInfoConverter.AdTypeLabel.label(type)
                     + ", currentTime=" + extraInfo.getCurrentTime());
             AdInfoConverter.AdExtraHolder msgObj = new AdInfoConverter.AdExtraHolder();
             msgObj.type = type;
@@ -1171,7 +1171,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
 
         @Override
         public void onAdReceived(int type, long duration, List<QAdVideoItem> list, QAdExtraInfo extraInfo) {
-            logger.debug("onAdReceived, " + AdInfoConverter.QadTypeNames.qadTypeName(type)
+            logger.debug("onAdReceived, " + AdInfoConverter.AdTypeLabel.label(type)
                     + ", currentTime=" + extraInfo.getCurrentTime());
 
             AdInfoConverter.AdVideoItemsInfo msgObj = new AdInfoConverter.AdVideoItemsInfo();
@@ -1186,7 +1186,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
 
         @Override
         public void onAdCallPlayerOpen(int type, QAdExtraInfo extraInfo) {
-            logger.debug("onAdCallPlayerOpen, " + AdInfoConverter.QadTypeNames.qadTypeName(type)
+            logger.debug("onAdCallPlayerOpen, " + AdInfoConverter.AdTypeLabel.label(type)
                     + ", currentTime=" + extraInfo.getCurrentTime());
             if (type == 1) {
                 PlayerEvents.TimingEvent timingEvent = new PlayerEvents.TimingEvent();
@@ -1199,17 +1199,17 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
 
         @Override
         public void onAdOpen(int type, QAdExtraInfo extraInfo) {
-            logger.debug("onAdOpen, " + AdInfoConverter.QadTypeNames.qadTypeName(type)
+            logger.debug("onAdOpen, " + AdInfoConverter.AdTypeLabel.label(type)
                     + ", currentTime=" + extraInfo.getCurrentTime());
             sendMessage(4221, type, 0, extraInfo, true, false, 0L);
         }
 
         @Override
         public void onAdPrepared(int type, long time, QAdExtraInfo extraInfo) {
-            logger.debug("onAdPrepared, " + AdInfoConverter.QadTypeNames.qadTypeName(type)
+            logger.debug("onAdPrepared, " + AdInfoConverter.AdTypeLabel.label(type)
                     + ", currentTime=" + extraInfo.getCurrentTime());
             if (type == 1) {
-                logger.debug("onAdPrepared, type :" + AdInfoConverter.AdPlayStatePair.adTypeName(type)
+                logger.debug("onAdPrepared, type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(type)
                         + " removeMessage ID_PRE_AD_PREPARED_TIMEOUT_SINCE_OPEN_AD");
                 removeMessages(4296);
                 PlayerEvents.TimingEvent timingEvent = new PlayerEvents.TimingEvent();
@@ -1225,15 +1225,15 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
 
         @Override
         public void onAdDownloaded(int type) {
-            logger.debug("onAdDownloaded, " + AdInfoConverter.QadTypeNames.qadTypeName(type));
+            logger.debug("onAdDownloaded, " + AdInfoConverter.AdTypeLabel.label(type));
             sendMessage(4202, type, 0, null, false, false, 0L);
         }
 
         @Override
         public void onAdPlaying(int type, long time) {
-            logger.debug("onAdPlaying, " + AdInfoConverter.QadTypeNames.qadTypeName(type));
+            logger.debug("onAdPlaying, " + AdInfoConverter.AdTypeLabel.label(type));
             if (type == 1) {
-                logger.debug("onAdPlaying, type :" + AdInfoConverter.AdPlayStatePair.adTypeName(type)
+                logger.debug("onAdPlaying, type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(type)
                         + " removeMessage ID_PRE_AD_PREPARED_TIMEOUT_SINCE_OPEN_AD");
                 removeMessages(4296);
             }
@@ -1242,15 +1242,15 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
 
         @Override
         public void onAdPause(int type, long playedTime) {
-            logger.debug("onAdPause, " + AdInfoConverter.QadTypeNames.qadTypeName(type));
+            logger.debug("onAdPause, " + AdInfoConverter.AdTypeLabel.label(type));
             sendMessage(4200, type, (int) playedTime, null, false, false, 0L);
         }
 
         @Override
         public void onAdCompletion(int type, long delay) {
-            logger.debug("onAdCompletion, " + AdInfoConverter.QadTypeNames.qadTypeName(type));
+            logger.debug("onAdCompletion, " + AdInfoConverter.AdTypeLabel.label(type));
             if (type == 1) {
-                logger.debug("onAdCompletion, type :" + AdInfoConverter.AdPlayStatePair.adTypeName(type)
+                logger.debug("onAdCompletion, type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(type)
                         + " removeMessage ID_PRE_AD_PREPARED_TIMEOUT_SINCE_OPEN_AD");
                 removeMessages(4296);
             }
@@ -1259,7 +1259,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
 
         @Override
         public void onAdError(int type, int errorType, int errorCode, QAdErrorInfo qAdErrorInfo) {
-            logger.debug("onAdError, " + AdInfoConverter.QadTypeNames.qadTypeName(type)
+            logger.debug("onAdError, " + AdInfoConverter.AdTypeLabel.label(type)
                     + ", currentTime=" + qAdErrorInfo.getCurrentTime());
             if (type == 1) {
                 logger.debug("onAdError, remove message ID_PRE_AD_PREPARED_TIMEOUT_SINCE_OPEN_AD");
@@ -1285,7 +1285,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
 
         @Override
         public void onAdPlayError(int type, int errorType, int errorCode, QAdErrorInfo qAdErrorInfo) {
-            logger.debug("onAdPlayError, " + AdInfoConverter.QadTypeNames.qadTypeName(type)
+            logger.debug("onAdPlayError, " + AdInfoConverter.AdTypeLabel.label(type)
                     + ", currentTime=" + qAdErrorInfo.getCurrentTime());
             if (type == 1) {
                 logger.debug("onAdPlayError, remove message ID_PRE_AD_PREPARED_TIMEOUT_SINCE_OPEN_AD");
@@ -1303,7 +1303,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
 
         @Override
         public void onClickSkip(int type, long playedTime, boolean isTimeout, boolean isDialog, int status) {
-            logger.debug("onClickSkip, " + AdInfoConverter.QadTypeNames.qadTypeName(type));
+            logger.debug("onClickSkip, " + AdInfoConverter.AdTypeLabel.label(type));
             AdInfoConverter.AdFlags msgObj = new AdInfoConverter.AdFlags();
             msgObj.kind = type;
             msgObj.position = (int) playedTime;
@@ -1326,7 +1326,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
             if (playerState == null) {
                 return 0L;
             }
-            return playerState.getStateTime();
+            return playerState.playPos();
         }
 
         @Override
@@ -1350,55 +1350,55 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
 
         @Override
         public void onMidAdCountDownCompletion(int mode) {
-            logger.debug("onMidAdCountDownCompletion, " + AdInfoConverter.QadTypeNames.qadTypeName(mode));
+            logger.debug("onMidAdCountDownCompletion, " + AdInfoConverter.AdTypeLabel.label(mode));
             sendMessage(4215, mode, 0, null, false, false, 0L);
         }
 
         @Override
         public void onFullScreenClick(int type) {
-            logger.debug("onFullScreenClick, " + AdInfoConverter.QadTypeNames.qadTypeName(type));
+            logger.debug("onFullScreenClick, " + AdInfoConverter.AdTypeLabel.label(type));
             sendMessage(4206, type, 0, null, false, true, 0L);
         }
 
         @Override
         public void onExitFullScreenClick(int type) {
-            logger.debug("onExitFullScreenClick, " + AdInfoConverter.QadTypeNames.qadTypeName(type));
+            logger.debug("onExitFullScreenClick, " + AdInfoConverter.AdTypeLabel.label(type));
             sendMessage(4207, type, 0, null, false, true, 0L);
         }
 
         @Override
         public void onWarnerTipClick(int type) {
-            logger.debug("onWarnerTipClick, " + AdInfoConverter.QadTypeNames.qadTypeName(type));
+            logger.debug("onWarnerTipClick, " + AdInfoConverter.AdTypeLabel.label(type));
             sendMessage(4208, type, 0, null, false, true, 0L);
         }
 
         @Override
         public void onLandingViewWillPresent(int type) {
-            logger.debug("onLandingViewWillPresent, " + AdInfoConverter.QadTypeNames.qadTypeName(type));
+            logger.debug("onLandingViewWillPresent, " + AdInfoConverter.AdTypeLabel.label(type));
             sendMessage(4209, type, 0, null, false, true, 0L);
         }
 
         @Override
         public void onLandingViewClosed(int type) {
-            logger.debug("onLandingViewClosed, " + AdInfoConverter.QadTypeNames.qadTypeName(type));
+            logger.debug("onLandingViewClosed, " + AdInfoConverter.AdTypeLabel.label(type));
             sendMessage(4210, type, 0, null, false, true, 0L);
         }
 
         @Override
         public void onReturnClick(int type, long playedTime) {
-            logger.debug("onReturnClick, " + AdInfoConverter.QadTypeNames.qadTypeName(type));
+            logger.debug("onReturnClick, " + AdInfoConverter.AdTypeLabel.label(type));
             sendMessage(4205, type, (int) playedTime, null, false, true, 0L);
         }
 
         @Override
         public void onPauseAdApplied(int type) {
-            logger.debug("onPauseAdApplied, " + AdInfoConverter.QadTypeNames.qadTypeName(type));
+            logger.debug("onPauseAdApplied, " + AdInfoConverter.AdTypeLabel.label(type));
             sendMessage(4211, type, 0, null, false, true, 0L);
         }
 
         @Override
         public void onResumeAdApplied(int type) {
-            logger.debug("onResumeAdApplied, " + AdInfoConverter.QadTypeNames.qadTypeName(type));
+            logger.debug("onResumeAdApplied, " + AdInfoConverter.AdTypeLabel.label(type));
             sendMessage(4212, type, 0, null, false, true, 0L);
         }
 
@@ -1594,7 +1594,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
             logger.warn("qad event : ad open , invalid type");
             return;
         }
-        logger.debug("qad event : ad open , type :" + AdInfoConverter.AdPlayStatePair.adTypeName(playType));
+        logger.debug("qad event : ad open , type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(playType));
         adCallback.registerListener(playType, AdInfoConverter.toExtraInfo(extraInfo));
     }
 
@@ -1604,7 +1604,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
             logger.warn("qad event : ad start request , invalid type");
             return;
         }
-        logger.debug("qad event : ad start request , type :" + AdInfoConverter.AdPlayStatePair.adTypeName(playType));
+        logger.debug("qad event : ad start request , type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(playType));
         updateAdState(AdInfoConverter.toPlayStateCode(type), 2);
         adCallback.loadUrl(playType, url, AdInfoConverter.toExtraInfo(extraInfo));
     }
@@ -1615,8 +1615,8 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
             logger.warn("qad event : ad send cgi request , invalid type");
             return;
         }
-        logger.debug("qad event : ad send cgi request , type :" + AdInfoConverter.AdPlayStatePair.adTypeName(playType));
-        adCallback.setListener(playType, AdInfoConverter.toExtraInfo(extraInfo));
+        logger.debug("qad event : ad send cgi request , type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(playType));
+        adCallback.removeListener(playType, AdInfoConverter.toExtraInfo(extraInfo));
     }
 
     private void onAdLoadFinish(int type, QAdExtraInfo extraInfo) {
@@ -1625,8 +1625,8 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
             logger.warn("qad event : ad load finish , invalid type, qAdType=" + type);
             return;
         }
-        logger.debug("qad event : ad load finish , type :" + AdInfoConverter.AdPlayStatePair.adTypeName(playType));
-        adCallback.onAdLoadFinish(playType, AdInfoConverter.toExtraInfo(extraInfo));
+        logger.debug("qad event : ad load finish , type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(playType));
+        adCallback.setListener(playType, AdInfoConverter.toExtraInfo(extraInfo));
     }
 
     /**
@@ -1640,7 +1640,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
             logger.warn("qad event : ad received , invalid type");
             return;
         }
-        Map<Integer, Object> itemList = new HashMap<>();
+        HashMap<Integer, Object> itemList = new HashMap<>();
         if (items != null) {
             for (int i = 0; i < items.size(); i++) {
                 QAdVideoItem item = items.get(i);
@@ -1657,7 +1657,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
                 itemList.put(i, videoParams);
             }
         }
-        logger.debug("qad event : ad received , type :" + AdInfoConverter.AdPlayStatePair.adTypeName(type));
+        logger.debug("qad event : ad received , type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(type));
         if (updateAdState(type, 3)) {
             adCallback.openWithParams(type, duration, itemList, AdInfoConverter.toExtraInfo(extraInfo));
         }
@@ -1669,8 +1669,8 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
             logger.warn("qad event : ad call player open , invalid type");
             return;
         }
-        logger.debug("qad event : ad call player open , type :" + AdInfoConverter.AdPlayStatePair.adTypeName(playType));
-        adCallback.onAdCallPlayerOpen(playType, AdInfoConverter.toExtraInfo(extraInfo));
+        logger.debug("qad event : ad call player open , type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(playType));
+        adCallback.attachListener(playType, AdInfoConverter.toExtraInfo(extraInfo));
     }
 
     private void onAdPrepared(int type, long maxDuration, QAdExtraInfo extraInfo) {
@@ -1679,7 +1679,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
             logger.warn("qad event : ad prepared , invalid type");
             return;
         }
-        logger.debug("qad event : ad prepared , type :" + AdInfoConverter.AdPlayStatePair.adTypeName(playType)
+        logger.debug("qad event : ad prepared , type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(playType)
                 + ", allDuration :" + maxDuration);
         // The callback fires only on a real transition, so a repeated prepared event is not
         // reported twice.
@@ -1694,7 +1694,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
             logger.warn("qad event :  ad playing , invalid type");
             return;
         }
-        logger.debug("qad event : ad playing , type :" + AdInfoConverter.AdPlayStatePair.adTypeName(playType)
+        logger.debug("qad event : ad playing , type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(playType)
                 + ", played : " + duration);
         if (updateAdState(playType, 6)) {
             adCallback.setStartTime(playType, (long) duration);
@@ -1707,21 +1707,21 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
             logger.warn("qad event :  ad paused , invalid type");
             return;
         }
-        logger.debug("qad event : ad paused , type :" + AdInfoConverter.AdPlayStatePair.adTypeName(playType)
+        logger.debug("qad event : ad paused , type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(playType)
                 + ", played : " + playedTime);
         if (updateAdState(playType, 7)) {
-            adCallback.setPlayedTime(playType, playedTime);
+            adCallback.setEndTime(playType, playedTime);
         }
     }
 
     private void onAdFinish(int countMode) {
         int countModeCode = AdInfoConverter.toPlayStateCode(countMode);
         if (countModeCode == -1) {
-            logger.warn("ad finish , type :" + AdInfoConverter.AdPlayStatePair.adTypeName(countModeCode)
+            logger.warn("ad finish , type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(countModeCode)
                     + ", dirty call back");
             return;
         }
-        logger.debug("qad event : ad finish , type :" + AdInfoConverter.AdPlayStatePair.adTypeName(countModeCode));
+        logger.debug("qad event : ad finish , type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(countModeCode));
         adCallback.setRepeatMode(countModeCode);
     }
 
@@ -1731,7 +1731,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
             logger.warn("qad event : ad full screen , invalid type");
             return;
         }
-        logger.debug("qad event : ad full screen , type :" + AdInfoConverter.AdPlayStatePair.adTypeName(playType));
+        logger.debug("qad event : ad full screen , type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(playType));
         adCallback.selectTrack(playType);
     }
 
@@ -1741,7 +1741,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
             logger.warn("qad event : ad small screen , invalid type");
             return;
         }
-        logger.debug("qad event : ad small screen , type :" + AdInfoConverter.AdPlayStatePair.adTypeName(playType));
+        logger.debug("qad event : ad small screen , type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(playType));
         adCallback.enableFeature(playType);
     }
 
@@ -1751,7 +1751,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
             logger.warn("qad event : ad warnerTip , invalid type");
             return;
         }
-        logger.debug("qad event : ad warnerTip , type :" + AdInfoConverter.AdPlayStatePair.adTypeName(playType));
+        logger.debug("qad event : ad warnerTip , type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(playType));
         adCallback.setVolumeLevel(playType);
     }
 
@@ -1761,7 +1761,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
             logger.warn("qad event : landing view present , invalid type");
             return;
         }
-        logger.debug("qad event : landing view present , type :" + AdInfoConverter.AdPlayStatePair.adTypeName(playType));
+        logger.debug("qad event : landing view present , type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(playType));
         adCallback.setSpeed(playType);
     }
 
@@ -1771,7 +1771,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
             logger.warn("qad event : landing view close , invalid type");
             return;
         }
-        logger.debug("qad event : landing view close , type :" + AdInfoConverter.AdPlayStatePair.adTypeName(playType));
+        logger.debug("qad event : landing view close , type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(playType));
         adCallback.setDisplayMode(playType);
     }
 
@@ -1781,7 +1781,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
             logger.warn("qad event : ad return , invalid type");
             return;
         }
-        logger.debug("qad event : ad return , type :" + AdInfoConverter.AdPlayStatePair.adTypeName(playType)
+        logger.debug("qad event : ad return , type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(playType)
                 + ", playTime: " + playedTime);
         adCallback.setVideoSize(playType, playedTime);
     }
@@ -1802,7 +1802,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
             logger.warn("qad event : ad downloaded , invalid type");
             return;
         }
-        logger.debug("qad event : ad downloaded , type :" + AdInfoConverter.AdPlayStatePair.adTypeName(playType));
+        logger.debug("qad event : ad downloaded , type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(playType));
         adCallback.setPlayMode(playType);
     }
 
@@ -1817,11 +1817,11 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
             return;
         }
         if (getAdState(playType) == 8) {
-            logger.debug("qad event : ad completion , type :" + AdInfoConverter.AdPlayStatePair.adTypeName(playType)
+            logger.debug("qad event : ad completion , type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(playType)
                     + " , but done");
             return;
         }
-        logger.debug("qad event : ad completion , type :" + AdInfoConverter.AdPlayStatePair.adTypeName(playType));
+        logger.debug("qad event : ad completion , type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(playType));
         if (updateAdState(playType, 8)) {
             adCallback.setDelay(playType, delay);
         }
@@ -1888,7 +1888,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
             logger.warn("qad event : mid ad start count , invalid type");
             return;
         }
-        logger.debug("qad event : mid ad start count , type :" + AdInfoConverter.AdPlayStatePair.adTypeName(playType));
+        logger.debug("qad event : mid ad start count , type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(playType));
         adCallback.setRange(playType, startTime, offset);
     }
 
@@ -1918,7 +1918,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
             logger.warn("qad event : onAdRequestPauseMainVideo, invalid type");
             return;
         }
-        logger.debug("qad event : onAdRequestPauseMainVideo, type :" + AdInfoConverter.AdPlayStatePair.adTypeName(playType));
+        logger.debug("qad event : onAdRequestPauseMainVideo, type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(playType));
         adCallback.onAdRequestPauseMainVideo(playType);
     }
 
@@ -1928,7 +1928,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
             logger.warn("qad event : onAdRequestResumeMainVideo, invalid type");
             return;
         }
-        logger.debug("qad event : onAdRequestResumeMainVideo, type :" + AdInfoConverter.AdPlayStatePair.adTypeName(playType));
+        logger.debug("qad event : onAdRequestResumeMainVideo, type :" + AdInfoConverter.AdPlayStatePair.qadTypeName(playType));
         adCallback.onAdRequestResumeMainVideo(playType);
     }
 
@@ -1955,7 +1955,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
     private boolean shouldForwardEvent(int resolvedType, int eventType) {
         // Events are dropped while a reopen is in progress (between 10114 and 10115), and whenever
         // the mapping gives 0.
-        return resolvedType != 0 && !playerState.isReopening();
+        return resolvedType != 0 && !playerState.switching4Reopen();
     }
 
     private void forwardPlayerEvent(int resolvedType, int eventType, int arg1, int arg2, String arg3, Object param5) {
@@ -2091,7 +2091,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
         }
 
         if (canTransition(statePair, playState)) {
-            logger.debug("ad state update : " + AdInfoConverter.AdPlayStatePair.adTypeName(statePair.adType)
+            logger.debug("ad state update : " + AdInfoConverter.AdPlayStatePair.qadTypeName(statePair.adType)
                     + " [ " + AdInfoConverter.AdPlayStatePair.playStateName(statePair.playState)
                     + " -> " + AdInfoConverter.AdPlayStatePair.playStateName(playState) + " ]");
             statePair.playState = playState;
@@ -2099,7 +2099,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
         }
 
         if (adType == 2) {
-            logger.debug("ad state update : " + AdInfoConverter.AdPlayStatePair.adTypeName(statePair.adType)
+            logger.debug("ad state update : " + AdInfoConverter.AdPlayStatePair.qadTypeName(statePair.adType)
                     + " [ " + AdInfoConverter.AdPlayStatePair.playStateName(statePair.playState)
                     + " -> " + AdInfoConverter.AdPlayStatePair.playStateName(playState) + " ]");
             statePair.playState = playState;
@@ -2107,7 +2107,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
         }
 
         if (statePair.playState > playState) {
-            logger.warn("ad state update : " + AdInfoConverter.AdPlayStatePair.adTypeName(statePair.adType)
+            logger.warn("ad state update : " + AdInfoConverter.AdPlayStatePair.qadTypeName(statePair.adType)
                     + " [ " + AdInfoConverter.AdPlayStatePair.playStateName(statePair.playState)
                     + " -> " + AdInfoConverter.AdPlayStatePair.playStateName(playState)
                     + " ] , failed , cause state less");
@@ -2115,7 +2115,7 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
         }
 
         if (statePair.playState != playState) {
-            logger.debug("ad state update : " + AdInfoConverter.AdPlayStatePair.adTypeName(statePair.adType)
+            logger.debug("ad state update : " + AdInfoConverter.AdPlayStatePair.qadTypeName(statePair.adType)
                     + " [ " + AdInfoConverter.AdPlayStatePair.playStateName(statePair.playState)
                     + " -> " + AdInfoConverter.AdPlayStatePair.playStateName(playState) + " ]");
             statePair.playState = playState;
@@ -2141,11 +2141,11 @@ public class TVKAdManager implements AdPlaybackControl, PlayerEventListener {
      */
     private void changePlayerState(int newState, long time, boolean resetted) {
         if (resetted) {
-            playerState.reset();
+            playerState.playstateReset();
         }
-        playerState.changeState(newState);
+        playerState.moveForewardTo(newState);
         if (time >= 0) {
-            playerState.setStateTime(time);
+            playerState.playPos(time);
         }
     }
 

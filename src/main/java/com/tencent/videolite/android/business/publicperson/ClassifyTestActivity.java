@@ -10,18 +10,18 @@ import com.tencent.videolite.android.business.config.base.AppConfig;
 public class ClassifyTestActivity extends CommonActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_classifytest);
         // The trace is set before the content fragment is added.
         AppConfig.SOURCE_TRACE.setValue("4");
 
         //添加内容Fragment
-        FragmentTransaction transaction = f().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         ClassifyFragment classifyFragment = new ClassifyFragment();
-        transaction.a(R.id.feed_fragment, classifyFragment);
+        transaction.add(R.id.feed_fragment, classifyFragment);
 
-        transaction.d();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -46,7 +46,7 @@ public class FollowActorActivity  extends CommonActivity {
     private String dataKey = "";
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_public_personal);
         // Set before the request, so the trace already holds "4" when loading starts.
@@ -76,7 +76,7 @@ public class FollowActorActivity  extends CommonActivity {
             if (dataKey.contains("id="))
                 dataKey = dataKey.substring(3);
             //添加内容Fragment
-            fragmentManager = f().a();
+            fragmentManager = getSupportFragmentManager().beginTransaction();
 
             //加载内容
             loadContent();
@@ -219,17 +219,17 @@ public class FollowActorActivity  extends CommonActivity {
             // renaming a key in only one place loses the value.
             bundle.putSerializable("Response", recResponse);
             bundle.putSerializable("DATA_KEY", dataKey);
-            listFragment.f(bundle);
-            fragmentManager.a(R.id.feed_fragment, listFragment);
-            fragmentManager.d();
+            listFragment.setArguments(bundle);
+            fragmentManager.add(R.id.feed_fragment, listFragment);
+            fragmentManager.commitAllowingStateLoss();
         } else {
             //防止没有TAB 显示空布局
             FollowActorEmptyFragment listFragment = new FollowActorEmptyFragment();
             Bundle bundle = new Bundle();
             bundle.putSerializable("DATA_KEY", dataKey);
-            listFragment.f(bundle);
-            fragmentManager.a(R.id.feed_fragment, listFragment);
-            fragmentManager.d();
+            listFragment.setArguments(bundle);
+            fragmentManager.add(R.id.feed_fragment, listFragment);
+            fragmentManager.commitAllowingStateLoss();
         }
     }
 

@@ -315,7 +315,7 @@ public class FollowActorNoTabFragment extends ZalreZoFragment implements View.On
             this.mTitleLayoutCommon.setVisibility(0);
             this.mTitleLayoutCommon.setAlpha(1.0f);
             isDarkFullScreen = true;
-            FullScreens.setDarkFullScreenMode(getActivity_());
+            FullScreens.setDarkFullScreenMode(getActivity());
             return;
         }
         // Fade progress over the 100 px after the threshold. With 44 dp at density 3 (132 px) plus
@@ -342,7 +342,7 @@ public class FollowActorNoTabFragment extends ZalreZoFragment implements View.On
         }
         // Every path past the threshold ends in light status bar mode.
         isDarkFullScreen = false;
-        FullScreens.setLightFullScreenMode(getActivity_());
+        FullScreens.setLightFullScreenMode(getActivity());
     }
 
     public void reportTopFollow() {
@@ -597,7 +597,7 @@ public class FollowActorNoTabFragment extends ZalreZoFragment implements View.On
     public void onClick(View v) {
         int viewId = v.getId();
         if (viewId == R.id.back_icon_dark || viewId == R.id.back_icon_light) {
-            Activity mainActivity = getActivity_();
+            Activity mainActivity = getActivity();
             if (mainActivity != null) {
                 // When useGenerateViewId is set the activity is not finished; an event is posted
                 // instead.
@@ -621,7 +621,7 @@ public class FollowActorNoTabFragment extends ZalreZoFragment implements View.On
                 // After a login, the follow goes ahead only if the login succeeds.
                 if (sectionItemList.getTotalCount() > 0 && (sectionItemList.getItem(0) instanceof ActorHeaderItem)) {
                     if (!LoginServer.getInstance().isLoggedIn()) {
-                        LoginServer.getInstance().login(getActivity_(), "", 0, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
+                        LoginServer.getInstance().login(getActivity(), "", 0, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
                             @Override
                             public void onSuccess(LoginType loginType) {
                                 FollowActorNoTabFragment.this.onFollowClick();
@@ -701,9 +701,9 @@ public class FollowActorNoTabFragment extends ZalreZoFragment implements View.On
             // Restores the status bar mode last chosen by onFeedsScrolled when the page becomes
             // visible again.
             if (this.isDarkFullScreen) {
-                FullScreens.setDarkFullScreenMode(getActivity_());
+                FullScreens.setDarkFullScreenMode(getActivity());
             } else {
-                FullScreens.setLightFullScreenMode(getActivity_());
+                FullScreens.setLightFullScreenMode(getActivity());
             }
         }
     }
@@ -791,7 +791,7 @@ public class FollowActorNoTabFragment extends ZalreZoFragment implements View.On
         // When logged out, a successful login always marks the actor as followed (1) and loads
         // recommendations, whatever the previous state was. Failure or cancel changes nothing.
         if (!LoginServer.getInstance().isLoggedIn()) {
-            LoginServer.getInstance().login(getActivity_(), "", 0, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
+            LoginServer.getInstance().login(getActivity(), "", 0, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
                 @Override
                 public void onSuccess(LoginType loginType) {
                     CacheHolder.getCache().setFollowState(new FollowStateBean(FollowActorNoTabFragment.mDataKey, 1, false));
@@ -874,7 +874,7 @@ public class FollowActorNoTabFragment extends ZalreZoFragment implements View.On
                 if (recResponse == null) {
                     return;
                 }
-                Activity activity = FollowActorNoTabFragment.this.getActivity_();
+                Activity activity = FollowActorNoTabFragment.this.getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(new Runnable() {
                         @Override

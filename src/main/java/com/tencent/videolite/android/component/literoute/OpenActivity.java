@@ -405,7 +405,7 @@ public class OpenActivity extends Activity {
                 udf_kv.put("cur_pg", cur_pg);
                 dataMap.put("udf_kv", udf_kv);
                 dataMap.putAll(ReportCenter.getReportProvider().getCommonParams());
-                MTAReport.g("act_jump", dataMap, "");
+                MTAReport.reportWithKeyValues("act_jump", dataMap, "");
             }
         } catch (Exception e) {
             e.printStackTrace();

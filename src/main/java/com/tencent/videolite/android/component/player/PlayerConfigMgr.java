@@ -79,6 +79,12 @@ public enum PlayerConfigMgr {
   private boolean mNeedShowFreeCarrierToast = true;
   private boolean mNeedShow4GPlayToast = true;
   private boolean mShowFreeUITips = true;
+  private boolean mPortrait4GPlayToast = true;
+  private boolean mNeedShowKingFreeCarrierToast = true;
+  /**
+   * The definition last chosen in the portrait player; null until one is chosen.
+   */
+  private DefinitionBean mPortraitSelectedDefinition;
 
   public void setAllowMobile(boolean allowMobile) {
     // The single listener is notified even when the value does not change.
@@ -115,6 +121,30 @@ public enum PlayerConfigMgr {
 
   public void setShowFreeUITips(boolean showFreeUITips) {
     mShowFreeUITips = showFreeUITips;
+  }
+
+  public boolean getPortrait4GPlayToast() {
+    return mPortrait4GPlayToast;
+  }
+
+  public void setPortrait4GPlayToast(boolean portrait4GPlayToast) {
+    mPortrait4GPlayToast = portrait4GPlayToast;
+  }
+
+  public boolean needShowKingFreeCarrierToast() {
+    return mNeedShowKingFreeCarrierToast;
+  }
+
+  public void setNeedShowKingFreeCarrierToast(boolean needShowKingFreeCarrierToast) {
+    mNeedShowKingFreeCarrierToast = needShowKingFreeCarrierToast;
+  }
+
+  public DefinitionBean getPortraitSelectedDefinition() {
+    return mPortraitSelectedDefinition;
+  }
+
+  public void setPortraitSelectedDefinition(DefinitionBean definition) {
+    mPortraitSelectedDefinition = definition;
   }
 
   public interface OnAllowMobileChangeListener {

@@ -230,7 +230,7 @@ public class ProjectTvFragment extends CommonFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         if (activity == null) {
-            activity = getHostActivity();
+            activity = getActivity();
         }
         // The last device must be known before initView, because the first list refresh sorts
         // against it.

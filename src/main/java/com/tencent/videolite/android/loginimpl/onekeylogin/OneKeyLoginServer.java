@@ -184,7 +184,7 @@ public class OneKeyLoginServer {
                 // 调起授权页失败跳到其他登录
                 Action action = new Action();
                 action.url = ActionUtils.createBaseUrlBuilder("CellphoneLoginDialogActivity")
-                        .build();
+                        .getUrl();
                 ActionUtils.dispatchAction(ActivityMonitor.getTopActivity(), action);
             } else {
                 reportLoginPage(true);

@@ -191,7 +191,7 @@ public class BindCellPhoneActivity extends TitleBarActivity implements View.OnCl
             }
         });
 
-        mAuthCodeInput.setAuthCodeListener(new AuthCodeInputWidget.AuthCodeListener() {
+        mAuthCodeInput.setListener(new AuthCodeInputWidget.AuthCodeListener() {
             @Override
             public void onSendCodeClicked() {
                 checkPhoneNum();

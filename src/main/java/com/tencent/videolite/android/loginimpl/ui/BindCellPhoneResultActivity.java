@@ -553,7 +553,7 @@ public class BindCellPhoneResultActivity extends TitleBarActivity implements Vie
                         // 返回手机号绑定入口页面
                         returnToBindEntryPage();
                     } else {
-                        ToastHelper.showToastText(BindCellPhoneResultActivity.this, mBindCellPhoneResponse.strErrMsg);
+                        ToastHelper.showShortToast(BindCellPhoneResultActivity.this, mBindCellPhoneResponse.strErrMsg);
                     }
                 }
             }

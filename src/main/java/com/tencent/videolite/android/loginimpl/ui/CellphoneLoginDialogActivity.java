@@ -232,7 +232,7 @@ public class CellphoneLoginDialogActivity extends SafeActivity implements View.O
                 changeBtnState();
             }
         });
-        mAuthCodeInput.setAuthCodeListener(new AuthCodeInputWidget.AuthCodeListener() {
+        mAuthCodeInput.setListener(new AuthCodeInputWidget.AuthCodeListener() {
             @Override
             public void onCodeChanged(String code) {
                 changeBtnState();

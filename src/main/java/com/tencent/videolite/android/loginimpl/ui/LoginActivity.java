@@ -202,7 +202,7 @@ public class LoginActivity extends CommonActivity implements View.OnClickListene
      */
     private void doMobileLogin() {
         Action action = new Action();
-        action.url = ActionUtils.createBaseUrlBuilder("CellphoneLoginDialogActivity").build();
+        action.url = ActionUtils.createBaseUrlBuilder("CellphoneLoginDialogActivity").getUrl();
         ActionUtils.dispatchAction(this, action);
     }
 

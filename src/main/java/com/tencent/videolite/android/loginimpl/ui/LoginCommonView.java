@@ -275,7 +275,7 @@ public class LoginCommonView extends RelativeLayout implements View.OnClickListe
         }
         // Both layouts hide oneKeyView, so right after refreshLayout this flag depends on whether
         // the last-account panel holds a one-key number.
-        params.put("is_oneclck", UIHelper.isVisible(oneKeyView) || vipUserInfoWidget.hasOneKeyNumber() ? 1 : 0);
+        params.put("is_oneclck", UIHelper.isVisible(oneKeyView) || vipUserInfoWidget.isLocalNumber() ? 1 : 0);
         ExposureReporter.getInstance().exposeViewWithParams(wxButton, "login_wechat_btn", params);
         ExposureReporter.getInstance().exposeViewWithParams(wxSmallButton, "login_wechat_btn", params);
         ExposureReporter.getInstance().exposeViewWithParams(qqButton, "login_qq_btn", params);
@@ -300,7 +300,7 @@ public class LoginCommonView extends RelativeLayout implements View.OnClickListe
     }
 
     private boolean isVipMobileLogin() {
-        return vipUserInfoWidget != null && vipUserInfoWidget.getLoginType() == LoginType.MOBILE && vipUserInfoWidget.hasOneKeyNumber();
+        return vipUserInfoWidget != null && vipUserInfoWidget.getLoginType() == LoginType.MOBILE && vipUserInfoWidget.isLocalNumber();
     }
 
     private boolean validateOneKeyBean(OneKeyLoginBean bean) {
@@ -411,17 +411,17 @@ public class LoginCommonView extends RelativeLayout implements View.OnClickListe
         UIHelper.setViewVisibility(oneKeyView, GONE);
         UIHelper.setViewVisibility(wxQqLayout, GONE);
         // The stored local number is handed to the panel only when all four conditions hold.
-        // Otherwise it gets an empty number, and the tips bar follows hasOneKeyNumber in both
+        // Otherwise it gets an empty number, and the tips bar follows isLocalNumber in both
         // branches.
         if (LoginConfigHelper.getLastLoginInfo() != null
                 && LoginConfigHelper.getLastLoginInfo().loginType == 4
                 && LoginConfigHelper.isOneKeyEnabled()
                 && LoginConfigHelper.isVipEnabled()) {
             vipUserInfoWidget.setUserInfo(LoginConfigHelper.getLastLoginInfo(), LoginConfigHelper.getLocalNumber());
-            tipsView.onVisibilityChanged(vipUserInfoWidget.hasOneKeyNumber() ? VISIBLE : GONE);
+            tipsView.onVisibilityChanged(vipUserInfoWidget.isLocalNumber() ? VISIBLE : GONE);
         } else {
             vipUserInfoWidget.setUserInfo(LoginConfigHelper.getLastLoginInfo(), "");
-            tipsView.onVisibilityChanged(vipUserInfoWidget.hasOneKeyNumber() ? VISIBLE : GONE);
+            tipsView.onVisibilityChanged(vipUserInfoWidget.isLocalNumber() ? VISIBLE : GONE);
         }
     }
 
@@ -434,7 +434,7 @@ public class LoginCommonView extends RelativeLayout implements View.OnClickListe
             return true;
         } else {
             String toastMessage;
-            if (tipsView.isOneKeyMode()) {
+            if (tipsView.isOneKeyTipVisible()) {
                 toastMessage = "请阅读并同意《星河应用隐私保护政策》 " + tipsView.getOneKeyString() + "后登录";
             } else {
                 toastMessage = getResources().getString(R.string.loginimpl_module_login_dialog_uncheck);
@@ -503,7 +503,7 @@ public class LoginCommonView extends RelativeLayout implements View.OnClickListe
             LogTools.dispatchAction("SimpleTracer", "LoginImpl_Dialog", "", "do login : " + LoginType.WX);
             if (vipUserInfoWidget.getLoginType() != LoginType.NONE) {
                 if (vipUserInfoWidget.getLoginType() == LoginType.MOBILE) {
-                    if (vipUserInfoWidget.hasOneKeyNumber() && LoginConfigHelper.isOneKeyAvailable()) {
+                    if (vipUserInfoWidget.isLocalNumber() && LoginConfigHelper.isOneKeyAvailable()) {
                         OneKeyLoginServer.getInstance().openAuthPage(null);
                         if (loginListener != null) {
                             loginListener.closePage();
@@ -649,6 +649,6 @@ public class LoginCommonView extends RelativeLayout implements View.OnClickListe
             String number = LoginConfigHelper.getLocalNumber();
             return !LoginConfigHelper.isNumberAllowed(number);
         }
-        return UIHelper.isVisible(oneKeyView) || vipUserInfoWidget.hasOneKeyNumber();
+        return UIHelper.isVisible(oneKeyView) || vipUserInfoWidget.isLocalNumber();
     }
 }

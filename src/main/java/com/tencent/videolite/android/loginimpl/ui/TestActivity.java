@@ -119,7 +119,7 @@ public class TestActivity extends TitleBarActivity implements View.OnClickListen
             }
         });
 
-        mAuthCodeInput.setAuthCodeListener(new AuthCodeInputWidget.AuthCodeListener() {
+        mAuthCodeInput.setListener(new AuthCodeInputWidget.AuthCodeListener() {
 
             @Override
             public void onCodeChanged(String code) {

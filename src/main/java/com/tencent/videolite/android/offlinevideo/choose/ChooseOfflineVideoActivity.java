@@ -39,17 +39,17 @@ public class ChooseOfflineVideoActivity extends TitleBarActivity {
   }
 
   @Override
-  protected boolean isTitleBarVisible() {
+  public boolean isNeedTitleBar() {
     return true;
   }
 
   @Override
-  protected String getTitleText() {
+  public String getPageName() {
     return getString(R.string.offline_module_cache);
   }
 
   @Override
-  protected int getLayoutResId() {
+  public int getLayoutId() {
     return R.layout.offline_module_activity_choose;
   }
 

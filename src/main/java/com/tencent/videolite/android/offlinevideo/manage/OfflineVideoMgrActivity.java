@@ -67,7 +67,7 @@ public class OfflineVideoMgrActivity extends TitleBarActivity {
     };
 
     @Override
-    protected boolean hasTitleBar() {
+    public boolean isNeedTitleBar() {
         return true;
     }
 
@@ -256,7 +256,7 @@ public class OfflineVideoMgrActivity extends TitleBarActivity {
     }
 
     @Override
-    protected String getPageTitle() {
+    public String getPageName() {
         return getString(R.string.offline_module_page_name_manage);
     }
 

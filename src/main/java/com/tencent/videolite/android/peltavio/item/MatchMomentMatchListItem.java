@@ -122,7 +122,7 @@ public class MatchMomentMatchListItem extends SimpleItem<MatchMomentMatchListMod
                 viewHolder.bindView(position, modelList, context);
             } else {
                 SimpleAdapter adapter = (SimpleAdapter) viewHolder.recyclerView.getAdapter();
-                adapter.getDataBuilder().clear().addAll(positionList);
+                adapter.getDataBuilder().clearContent().appendContentModels(positionList);
                 viewHolder.recyclerView.getAdapter().notifyDataSetChanged();
             }
         } catch (Exception ex) {
@@ -223,7 +223,7 @@ public class MatchMomentMatchListItem extends SimpleItem<MatchMomentMatchListMod
                 recyclerView.setOverScrollMode(View.OVER_SCROLL_ALWAYS);
             }
 
-            SimpleAdapter adapter = new SimpleAdapter(recyclerView, new SectionedItemList().addAll(models));
+            SimpleAdapter adapter = new SimpleAdapter(recyclerView, new SectionedItemList().appendContentModels(models));
             recyclerView.setAdapter(adapter);
         }
 

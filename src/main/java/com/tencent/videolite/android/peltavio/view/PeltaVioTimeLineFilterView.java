@@ -172,7 +172,7 @@ public class PeltaVioTimeLineFilterView extends ImpressionRecyclerView implement
         for (long st = startTime; st <= endTime; st += 86400000L) {
             mTimeLineModels.add(new PeltaVioTimeLineModel(new DateLabelFormatter(st)));
         }
-        adapter.getDataBuilder().clear();
+        adapter.getDataBuilder().clearContent();
         adapter.getDataBuilder().addModels(mTimeLineModels);
         adapter.notifyDataSetChanged();
     }

@@ -184,7 +184,7 @@ public void fetchSplashConfig() {
                     preloadVideo(LoadHomeNewModeSplashHelper.this, configs.get(i).video_url);
                   }
                   if (!Utils.isEmpty(configs.get(i).picture_url)) {
-                    SplashVideoDownManager.getInstance().downloadPicture(configs.get(i).picture_url);
+                    SplashVideoDownManager.getInstance().downloadSplashPic(configs.get(i).picture_url);
                   }
                 }
               }
@@ -244,7 +244,7 @@ private void clearConfig() {
 }
 
 private void downloadVideo(String videoUrl) {
-  SplashVideoDownManager.getInstance().downloadVideo(videoUrl);
+  SplashVideoDownManager.getInstance().downloadSplashVideo(videoUrl);
 }
 
 /**

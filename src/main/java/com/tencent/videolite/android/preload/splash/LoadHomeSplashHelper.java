@@ -54,29 +54,29 @@ public class LoadHomeSplashHelper {
      * Also clears the extra text, label, id and count values, which persistConfig never writes.
      */
     private void resetKvValues() {
-        KvConfig.lastJumpType.set("");
-        KvConfig.lastPictureUrl.set("");
-        KvConfig.lastJumpUrl.set("");
-        KvConfig.lastStartTime.set("");
-        KvConfig.lastEndTime.set("");
-        KvConfig.lastVideoUrl.set("");
-        KvConfig.lastSoundOpen.set(false);
-        KvConfig.lastVideoShowLimit.set(0);
+        KvConfig.latestConfigPicType.set("");
+        KvConfig.latestConfigPicUrl.set("");
+        KvConfig.latestConfigJumpUrl.set("");
+        KvConfig.latestConfigStartTime.set("");
+        KvConfig.latestConfigEndTime.set("");
+        KvConfig.latestConfigVideoUrl.set("");
+        KvConfig.latestConfigSoundOpen.set(false);
+        KvConfig.latestConfigVideoShowLimit.set(0);
         KvConfig.lastSplashExtraText.set("");
         KvConfig.lastSplashExtraLabel.set("");
-        KvConfig.lastVideoMd5.set("");
-        KvConfig.lastIsAd.set(false);
-        KvConfig.lastMaterialId.set("");
-        KvConfig.lastTitle.set("");
+        KvConfig.latestConfigVideoMd5.set("");
+        KvConfig.latestConfigIsAd.set(false);
+        KvConfig.latestConfigMaterialId.set("");
+        KvConfig.latestConfigVideoTitle.set("");
         KvConfig.lastSplashExtraId.set("");
         KvConfig.lastSplashExtraCount.set(0);
     }
 
     private void startVideoDownload(String url) {
-        SplashVideoDownManager.getInstance().download(url);
+        SplashVideoDownManager.getInstance().downloadSplashVideo(url);
     }
     private void deleteSplashVideoFile() {
-        FileUtils2.deleteFile((String) KvConfig.splashVideoFilePath.get());
+        FileUtils2.deleteFile((String) KvConfig.latestConfigVideoUrlEncode.get());
         LogTools.logVerbose2("splash_debug", "removeSplashVideoFile:  splash");
     }
 
@@ -87,46 +87,46 @@ public class LoadHomeSplashHelper {
         LogTools.logVerbose2("splash_debug",
                 "saveConfigLastValue: " + value.toString());
         // 比较是否修改
-        if (value.jumpType.equals(KvConfig.lastJumpType.get())
-                && value.jumpUrl.equals(KvConfig.lastJumpUrl.get())
-                && value.pictureUrl.equals(KvConfig.lastPictureUrl.get())
-                && value.startTime.equals(KvConfig.lastStartTime.get())
-                && value.endTime.equals(KvConfig.lastEndTime.get())
-                && value.videoUrl.equals(KvConfig.lastVideoUrl.get())
-                && value.soundOpen == (boolean) KvConfig.lastSoundOpen.get()
-                && value.isAd == (boolean) KvConfig.lastIsAd.get()
-                && value.videoMd5.equals(KvConfig.lastVideoMd5.get())
+        if (value.jumpType.equals(KvConfig.latestConfigPicType.get())
+                && value.jumpUrl.equals(KvConfig.latestConfigJumpUrl.get())
+                && value.pictureUrl.equals(KvConfig.latestConfigPicUrl.get())
+                && value.startTime.equals(KvConfig.latestConfigStartTime.get())
+                && value.endTime.equals(KvConfig.latestConfigEndTime.get())
+                && value.videoUrl.equals(KvConfig.latestConfigVideoUrl.get())
+                && value.soundOpen == (boolean) KvConfig.latestConfigSoundOpen.get()
+                && value.isAd == (boolean) KvConfig.latestConfigIsAd.get()
+                && value.videoMd5.equals(KvConfig.latestConfigVideoMd5.get())
                 && !TextUtils.isEmpty(value.materialId)
-                && value.materialId.equals(KvConfig.lastMaterialId.get())
-                && value.videoShowLimit == (int) KvConfig.lastVideoShowLimit.get()
-                && value.title.equals(KvConfig.lastTitle.get())) {
+                && value.materialId.equals(KvConfig.latestConfigMaterialId.get())
+                && value.videoShowLimit == (int) KvConfig.latestConfigVideoShowLimit.get()
+                && value.title.equals(KvConfig.latestConfigVideoTitle.get())) {
             LogTools.logVerbose2("splash_debug", "saveConfigLastValue: not change");
         } else {
             LogTools.logVerbose2("splash_debug",  "c: is change");
             // 视频变化时重置播放次数
             if (
-                            !value.videoUrl.equals(KvConfig.lastVideoUrl.get())
-                            || !value.videoMd5.equals(KvConfig.lastVideoMd5.get())
+                            !value.videoUrl.equals(KvConfig.latestConfigVideoUrl.get())
+                            || !value.videoMd5.equals(KvConfig.latestConfigVideoMd5.get())
             ) {
-                KvConfig.latestConfigVideoPlayTimes.set(1);
+                KvConfig.latestConfigVideoPlayTime.set(1);
                 LogTools.logVerbose2("splash_debug", "c: is KV_LATEST_CONFIG_VIDEO_PLAY_TIMES");
             }
-            KvConfig.lastJumpType.set(value.jumpType);
-            KvConfig.lastPictureUrl.set(value.pictureUrl);
-            KvConfig.lastJumpUrl.set(value.jumpUrl);
-            KvConfig.lastStartTime.set(value.startTime);
-            KvConfig.lastEndTime.set(value.endTime);
-            KvConfig.lastVideoUrl.set(value.videoUrl);
-            KvConfig.lastSoundOpen.set(value.soundOpen);
-            KvConfig.lastVideoMd5.set(value.videoMd5);
-            KvConfig.lastIsAd.set(value.isAd);
-            KvConfig.lastMaterialId.set(value.materialId);
-            KvConfig.lastVideoShowLimit.set(value.videoShowLimit);
-            KvConfig.lastTitle.set(value.title);
+            KvConfig.latestConfigPicType.set(value.jumpType);
+            KvConfig.latestConfigPicUrl.set(value.pictureUrl);
+            KvConfig.latestConfigJumpUrl.set(value.jumpUrl);
+            KvConfig.latestConfigStartTime.set(value.startTime);
+            KvConfig.latestConfigEndTime.set(value.endTime);
+            KvConfig.latestConfigVideoUrl.set(value.videoUrl);
+            KvConfig.latestConfigSoundOpen.set(value.soundOpen);
+            KvConfig.latestConfigVideoMd5.set(value.videoMd5);
+            KvConfig.latestConfigIsAd.set(value.isAd);
+            KvConfig.latestConfigMaterialId.set(value.materialId);
+            KvConfig.latestConfigVideoShowLimit.set(value.videoShowLimit);
+            KvConfig.latestConfigVideoTitle.set(value.title);
         }
         // Runs on both branches, so every persist call asks the download manager for the stored
         // video URL, even when nothing changed.
-        startVideoDownload((String) KvConfig.lastVideoUrl.get());
+        startVideoDownload((String) KvConfig.latestConfigVideoUrl.get());
     }
 
     // 从 cms 获取开机页配置, 缓存并下载开机视频
@@ -144,7 +144,7 @@ public class LoadHomeSplashHelper {
                             // next load reports onError.
                             if (Utils.isEmpty(response.configs)) {
                                 KV.putString(CACHE_KEY, "");
-                                PolicyStorage.splashAdId.set("");
+                                PolicyStorage.adZdId.set("");
                                 return;
                             }
                             // The whole response is cached before filtering; loadSplashFromCache
@@ -160,12 +160,12 @@ public class LoadHomeSplashHelper {
                                 String ad_id = configs.get(i).ad_id;
                                 if (configs.get(i).ad_type == 2 && !TextUtils.isEmpty(ad_id)) { // ad
                                     hasAdId = true;
-                                    String adId = (String) PolicyStorage.splashAdId.get();
+                                    String adId = (String) PolicyStorage.adZdId.get();
                                     // The update time changes only when the ad id differs from the
                                     // stored one.
                                     if (!adId.equals(ad_id)) {
-                                        PolicyStorage.splashAdId.set(ad_id);
-                                        PolicyStorage.splashAdIdUpdateTime.set(System.currentTimeMillis());
+                                        PolicyStorage.adZdId.set(ad_id);
+                                        PolicyStorage.adZdIdSaveTime.set(System.currentTimeMillis());
                                     }
                                     continue;
                                 } else if (Utils.isEmpty(configs.get(i).video_url)) {
@@ -178,7 +178,7 @@ public class LoadHomeSplashHelper {
                             // hasAdId is cleared only by clearFlags in loadSplashFromCache, so a
                             // true value left from an earlier run keeps the stored ad id here.
                             if (!hasAdId) {
-                                PolicyStorage.splashAdId.set("");
+                                PolicyStorage.adZdId.set("");
                             }
                         }
                     }

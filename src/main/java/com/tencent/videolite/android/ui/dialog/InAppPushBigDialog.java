@@ -119,7 +119,7 @@ public class InAppPushBigDialog extends DialogFragment {
                         // redraws tvBtn and opens links.
                         HandlerUtils.post(() -> {
                             if (response1.errCode != 0) {
-                                ToastHelper.showText(AppContextHolder.getAppContext(), response1.errMsg);
+                                ToastHelper.showShortToast(AppContextHolder.getAppContext(), response1.errMsg);
                                 return;
                             }
                             if (bookRequest.state == 0) {
@@ -195,7 +195,7 @@ public class InAppPushBigDialog extends DialogFragment {
                 PopupReportHelper.reportButtonClick(pushState, displayPosition, mPopupCard);
             } else if (pushState == PushState.BOOKED || pushState == PushState.NOT_BOOKED) {
                 if (!NetworkUtils.isNetworkAvailable()) {
-                    ToastHelper.showText(getContext(), "网络不可用，请稍后再试");
+                    ToastHelper.showShortToast(getContext(), "网络不可用，请稍后再试");
                     return;
                 }
                 // 提交预约信息
@@ -203,7 +203,7 @@ public class InAppPushBigDialog extends DialogFragment {
                     if (mPopupCard.reservationInfo.dataKey != null && !TextUtils.isEmpty(mPopupCard.reservationInfo.dataKey)) {
                         // When the user is not logged in, booking is handed to BookLoginCallback
                         // instead of calling book() here.
-                        if (!LoginServer.getInstance().isLogin()) {
+                        if (!LoginServer.getInstance().isLoggedIn()) {
                             LoginServer.getInstance().login(getContext(), "", 2, LoginPageType.LOGIN_DIALOG, new BookLoginCallback(this));
                         } else {
                             book(pushState == PushState.NOT_BOOKED);

@@ -178,7 +178,7 @@ public class InAppPushSmallDialog extends DialogFragment {
             } else if ((pushState == PushState.BOOKED || pushState == PushState.NOT_BOOKED)) {
                 // When offline, only the toast is shown and the click is not reported.
                 if (!NetworkUtils.isNetworkAvailable()) {
-                    ToastHelper.showText(getContext(), "网络不可用，请稍后再试");
+                    ToastHelper.showShortToast(getContext(), "网络不可用，请稍后再试");
                 } else {
                     // Without a dataKey nothing is requested, but the click is still reported.
                     if (mPopupCard.reservationInfo != null && mPopupCard.reservationInfo.dataKey != null && !TextUtils.isEmpty(mPopupCard.reservationInfo.dataKey)) {
@@ -368,7 +368,7 @@ public class InAppPushSmallDialog extends DialogFragment {
                         }
                         HandlerUtils.post(() -> {
                             if (response1.errCode != 0) {
-                                ToastHelper.showText(AppContextHolder.getAppContext(), response1.errMsg);
+                                ToastHelper.showShortToast(AppContextHolder.getAppContext(), response1.errMsg);
                             } else {
                                 if (bookRequest.state == 0) {
                                     ToastHelper.showResource(AppContextHolder.getAppContext(), R.string.book_cancel);
@@ -479,7 +479,7 @@ public class InAppPushSmallDialog extends DialogFragment {
         // Common parameters are merged at the top level; a key that matches one already set here
         // replaces it.
         param.putAll(PageReportHelper.getCommonInfo().getParams());
-        MTAReport.reportUserEvent(event, param, "");
+        MTAReport.reportWithKeyValues(event, param, "");
     }
 
     public void setPosition(DisplayPosition displayPosition) {

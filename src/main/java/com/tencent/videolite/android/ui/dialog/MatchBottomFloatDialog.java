@@ -633,7 +633,7 @@ public class MatchBottomFloatDialog extends BaseBottomSheetDialogFragment {
 		// 清除数据.
 		floatLayerMatchListModels.clear();
 		simpleDataBuilder = simpleAdapter.getDataBuilder();
-		simpleDataBuilder.clear();
+		simpleDataBuilder.clearContent();
 		for (int i = 0; i < response.matchItems.size(); i++) {
 			ONAFloatLayerMatchItem item = response.matchItems.get(i);
 			// Null entries are skipped and get no row.
@@ -659,7 +659,7 @@ public class MatchBottomFloatDialog extends BaseBottomSheetDialogFragment {
 			floatLayerMatchListModels.add(model);
 		}
 
-		simpleDataBuilder.addAll(floatLayerMatchListModels);
+		simpleDataBuilder.appendContentModels(floatLayerMatchListModels);
 
 		simpleAdapter.notifyDataSetChanged();
 		// 跳转到指定锚点位置.

@@ -228,7 +228,7 @@ public class CircleTabFragment extends BaseTabFragment {
             @Override public void run() {
                 // The post may run after the activity is finishing or before the view exists. In
                 // that case nothing is touched.
-                if (getAttachedActivity() == null || getAttachedActivity().isFinishing() || mRootView == null) {
+                if (getActivity() == null || getActivity().isFinishing() || mRootView == null) {
                     return;
                 }
                 // A null or empty input leaves the previous mChannelList in place. The empty view
@@ -452,7 +452,7 @@ public class CircleTabFragment extends BaseTabFragment {
         if (FullScreenHelper.getInstance().isTransparentStatusBar()) {
             // With a transparent status bar the top bar is pushed below it. The height is clamped
             // to 0 or more.
-            UIHelper.setMargins(topView, -100, Math.max(UIHelper.getStatusBarHeight(getAttachedActivity()), 0), -100, -100);
+            UIHelper.setMargins(topView, -100, Math.max(UIHelper.getStatusBarHeight(getActivity()), 0), -100, -100);
         }
     }
 
@@ -477,7 +477,7 @@ public class CircleTabFragment extends BaseTabFragment {
                 ChannelListResponse receiver = (ChannelListResponse) response.getBody();
                 if (receiver != null && !Utils.isEmpty(receiver.channelList)) {
                     // Written before initData so that a later offline start shows this list.
-                    KvConfig.circleTabLiveDefaultChannelItemList.write(ChannelItemListWrapper.createChannelItemListWrapper(receiver.channelList));
+                    KvConfig.circleTabLiveDefaultChannelItemList.set(ChannelItemListWrapper.createChannelItemListWrapper(receiver.channelList));
                     initData(receiver.channelList);
                 } else {
                     ChannelItemListWrapper channelItemListWrapper = KvConfig.circleTabLiveDefaultChannelItemList.read();

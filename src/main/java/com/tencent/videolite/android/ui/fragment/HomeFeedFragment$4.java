@@ -15,7 +15,7 @@ public class HomeFeedFragment$4 implements HomeLiveCardBookRequestUtil.BookStatu
         IPatchRedirector manager = PatchRedirectCenter.getRedirector(15867, (short) 2);
         if (manager != null) {
             manager.redirect((short) 2, this, result);
-        } else if (!this.fragment.isDetached() && !this.fragment.isRemoving() && this.fragment.getHostActivity() != null && !this.fragment.getHostActivity().isFinishing()) {
+        } else if (!this.fragment.isDetached() && !this.fragment.isRemoving() && this.fragment.getActivity() != null && !this.fragment.getActivity().isFinishing()) {
             HandlerUtils.post(new HomeFeedFragment$4$1(this, result));
         }
     }

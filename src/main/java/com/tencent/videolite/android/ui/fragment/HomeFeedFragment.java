@@ -519,7 +519,7 @@ public class HomeFeedFragment extends CommonBgFeedFragment {
                 if (inSmoothPage) {
                     return;
                 }
-                if (getHostActivity() == null || getHostActivity().isFinishing()) {
+                if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
                 if (mIsFragmentVisibility && mRefreshManager != null) {
@@ -577,7 +577,7 @@ public class HomeFeedFragment extends CommonBgFeedFragment {
         // The event can arrive while the fragment is detaching or the activity is finishing; it is
         // ignored then.
         if (isDetached() || isRemoving() ||
-                getHostActivity() == null || getHostActivity().isFinishing()) {
+                getActivity() == null || getActivity().isFinishing()) {
             return;
         }
         if (booked == null || TextUtils.isEmpty(booked.dataKey)) {
@@ -654,7 +654,7 @@ public class HomeFeedFragment extends CommonBgFeedFragment {
      * out, the status center is cleared and the cards redrawn with no request.
      */
     private void requestAndUpdateLiveCardBookStatus() {
-        if (LoginServer.getInstance().isLogin()) {
+        if (LoginServer.getInstance().isLoggedIn()) {
             HashMap<String, ArrayList<String>> map = LiveCardParamBuilder.collectLiveCardIds(getFeedData());
             if (map != null && map.size() > 0) {
                 // Either key may be missing, and each list goes to its own request.
@@ -925,7 +925,7 @@ public class HomeFeedFragment extends CommonBgFeedFragment {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // No relayout while the player is fullscreen.
-        if (mRefreshManager != null && !PlayerLayoutHelper.isFullScreen(getHostActivity())) {
+        if (mRefreshManager != null && !PlayerLayoutHelper.isFullScreen(getActivity())) {
             mRefreshManager.refreshLayout();
         }
         // An open login-expire dialog is dismissed on every configuration change.

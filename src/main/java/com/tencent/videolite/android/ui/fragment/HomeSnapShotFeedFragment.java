@@ -91,7 +91,7 @@ public class HomeSnapShotFeedFragment extends HomeFeedFragment implements HomeSn
         super.findView();
         pictureView = mRootView.findViewById(R.id.picture_view);
         pictureView.setPageId(getPageId());
-        pictureView.setAction(ActionUtils.createBaseUrlBuilder("SnapshotPublishActivity").build());
+        pictureView.setAction(ActionUtils.createBaseUrlBuilder("SnapshotPublishActivity").getUrl());
     }
 
     @Override

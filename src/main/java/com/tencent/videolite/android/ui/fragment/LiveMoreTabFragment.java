@@ -132,7 +132,7 @@ public class LiveMoreTabFragment extends CommonBgTabFragment {
         // When offline, the cached list is shown if it has channels; otherwise all content is
         // hidden and a toast is shown. Either way the channel data counts as loaded.
         if (!NetworkUtil.isNetworkReady()) {
-            ChannelItemListWrapper wrapper = KvConfig.moreTabLiveDefaultChannelItemList.load();
+            ChannelItemListWrapper wrapper = KvConfig.moreTabLiveDefaultChannelItemList.get();
             if (wrapper != null && wrapper.channelList != null && wrapper.channelList.size() > 0)
                 initDataInMain(wrapper.channelList, 4);
             else {
@@ -150,7 +150,7 @@ public class LiveMoreTabFragment extends CommonBgTabFragment {
         // Shows the cached channel list at once, then replaces it when the request returns. Both
         // outcomes go through initDataInMain, so initData runs on the handler thread rather than
         // inside the network callback.
-        initDataInMain(KvConfig.moreTabLiveDefaultChannelItemList.load().channelList, 4);
+        initDataInMain(KvConfig.moreTabLiveDefaultChannelItemList.get().channelList, 4);
         ChannelListRequest request = new ChannelListRequest();
         request.scene = "2";
         HttpEngine.createTask(JceHttpPostTask.class).setRequest(request).build().setCallback(new BaseRequest.Callback() {
@@ -158,7 +158,7 @@ public class LiveMoreTabFragment extends CommonBgTabFragment {
             public void onFailure(int errorCode, RequestData requestData, ResponseData responseData, Throwable throwable) {
                 throwable.printStackTrace();
                 channelDataLoaded = true;
-                ChannelItemListWrapper wrapper = KvConfig.moreTabLiveDefaultChannelItemList.load();
+                ChannelItemListWrapper wrapper = KvConfig.moreTabLiveDefaultChannelItemList.get();
                 initDataInMain(wrapper.channelList, 4);
             }
 
@@ -168,12 +168,12 @@ public class LiveMoreTabFragment extends CommonBgTabFragment {
                 if (response != null && !Utils.isEmpty(response.channelList)) {
                     // Only a non-empty server list is cached. This cache is what firstLoadData
                     // shows when the network is not ready.
-                    KvConfig.moreTabLiveDefaultChannelItemList.save(ChannelItemListWrapper.createChannelItemListWrapper(response.channelList));
+                    KvConfig.moreTabLiveDefaultChannelItemList.set(ChannelItemListWrapper.createChannelItemListWrapper(response.channelList));
                     // Only this path uses the server's temp value. Every cached or failure path
                     // passes 4.
                     initDataInMain(response.channelList, response.temp);
                 } else {
-                    ChannelItemListWrapper wrapper = KvConfig.moreTabLiveDefaultChannelItemList.load();
+                    ChannelItemListWrapper wrapper = KvConfig.moreTabLiveDefaultChannelItemList.get();
                     initDataInMain(wrapper.channelList, 4);
                 }
                 // Set after initData has been posted. setMaskColor and updateMargin do nothing

@@ -1331,7 +1331,7 @@ public class SplashView extends FrameLayout implements View.OnClickListener {
             long lastSaveTime = PolicyStorage.adZdIdSaveTime.get();
             // A cached external ad id is reused only if it was saved less than 5 hours ago (5 * 60
             // * 60 * 1000 = 18,000,000 ms, which still fits in an int). A hit posts INT_EIGHT at
-            // once and sets cmsAdReady so that onStart below does not arm the INT_SIX timeout.
+            // once and sets cmsAdReady so that onProgress below does not arm the INT_SIX timeout.
             if (!TextUtils.isEmpty(adzId) && System.currentTimeMillis() - lastSaveTime < 5 * 60 * 60 * 1000) {
                 //中电广告
                 LogTools.logVerbose2("SPEED_UP_TIME", "Got last ZD id :" + adzId);

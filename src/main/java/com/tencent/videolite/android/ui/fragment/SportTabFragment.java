@@ -159,7 +159,7 @@ public final class SportTabFragment extends HomeTabFragment {
                 }
 
                 @Override
-                public void onTextColorChanged(int color) {
+                public void onTopColorChanged(int color) {
                     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(18728, (short) 3);
                     if (redirector != null) {
                         redirector.redirect((short) 3, this, color);

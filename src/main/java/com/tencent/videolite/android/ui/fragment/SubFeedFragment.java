@@ -159,15 +159,15 @@ public class SubFeedFragment extends CommonFeedFragment {
     public void findView() {
         super.findView();
         mRootView.findViewById(R.id.back_icon_white).setOnClickListener(v -> {
-            if (getHostActivity() != null) {
-                getHostActivity().finish();
+            if (getActivity() != null) {
+                getActivity().finish();
             }
             EventCollector.getInstance().onViewClicked(v);
         });
         title = mRootView.findViewById(com.elvomex.icc.R.id.title);
         shareIconWhite = mRootView.findViewById(R.id.share_icon_white);
         shareIconWhite.setOnClickListener(v -> {
-            ShareUtils.share(getHostActivity(), shareItem);
+            ShareUtils.share(getActivity(), shareItem);
             EventCollector.getInstance().onViewClicked(v);
         });
         ReportCenter.getDefaultProvider().setElementId(shareIconWhite, "share");
@@ -198,7 +198,7 @@ public class SubFeedFragment extends CommonFeedFragment {
         if (mRefreshManager != null && mRefreshManager.getContentProxy() != null && mRefreshManager.getContentProxy().getAdapter() != null) {
             // All items are rebound unless PlayerLayoutHelper reports the screen style as active
             // for the host activity.
-            if (!PlayerLayoutHelper.isScreenStyleActive(getHostActivity())) {
+            if (!PlayerLayoutHelper.isScreenStyleActive(getActivity())) {
                 mRefreshManager.getContentProxy().getAdapter().notifyDataSetChanged();
             }
         }
@@ -311,8 +311,8 @@ public class SubFeedFragment extends CommonFeedFragment {
                     refreshContext = result.paging.refreshContext;
                     pageContext = result.paging.pageContext;
                 }
-                if (getHostActivity() != null) {
-                    ((CommonActivity) (getHostActivity())).setShareItem(result.shareItem);
+                if (getActivity() != null) {
+                    ((CommonActivity) (getActivity())).setShareItem(result.shareItem);
                 }
 
                 // Stores the server's business context map on the reused request, so the next

@@ -204,7 +204,7 @@ public class WebFeedFragment extends CommonFragment implements H5BaseView.RetryC
         }
         View rootView = inflater.inflate(com.example.evvivo.R.layout.fragment_feed_in_list, container, false);
         feedReload = rootView.findViewById(com.example.evvivo.R.id.feed_reload);
-        final RefreshLinearHeader header = new RefreshLinearHeader(getHostActivity());
+        final RefreshLinearHeader header = new RefreshLinearHeader(getActivity());
         feedReload.setHeaderView(header);
         feedReload.setOnChildScrollUpCallback(new ViewScrollPredicate() {
             @Override

@@ -331,7 +331,7 @@ public class ThematicCommunityMatchFragment extends ZalreZoFragment {
                     pDataList.add(itemModel);
                 }
             }
-            if (LoginServer.getInstance().isLogin()) {
+            if (LoginServer.getInstance().isLoggedIn()) {
                 // 本地草稿Card的数据
                 loadLocalCard(pDataList, pRefreshMode);
             }
@@ -1223,7 +1223,7 @@ public class ThematicCommunityMatchFragment extends ZalreZoFragment {
      * handlers then do nothing.
      */
     private boolean isInValidFragment() {
-        final Activity activity = getHostActivity();
+        final Activity activity = getActivity();
         if (activity == null || activity.isFinishing() || activity.isDestroyed() || !isAdded() || isDetached() || isRemoving()) {
             return true;
         }
@@ -1288,12 +1288,12 @@ public class ThematicCommunityMatchFragment extends ZalreZoFragment {
 
     @Override
     public void onDetailFragmentExpandEnd() {
-        SmoothPageHelper.getInstance().onExpandEnd(getHostActivity());
+        SmoothPageHelper.getInstance().onExpandEnd(getActivity());
     }
 
     @Override
     public void onDetailFragmentCollapseStart() {
-        final Activity activity = getHostActivity();
+        final Activity activity = getActivity();
         SmoothPageHelper.getInstance().onCollapseStart(activity, 1);
     }
 
@@ -1344,7 +1344,7 @@ public class ThematicCommunityMatchFragment extends ZalreZoFragment {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Tablets keep their list on rotation. Other devices reload it.
-        if (mRefreshManager != null && !DeviceUtils.isTablet(getHostActivity())) {
+        if (mRefreshManager != null && !DeviceUtils.isTablet(getActivity())) {
             mRefreshManager.reloadOnOrientationChange();
         }
         if (FoldHelper.isFolded()) {

@@ -246,11 +246,11 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
             }
         } else if (v == attentionLayout) {
             Action action = new Action();
-            action.url = ActionUtils.createBaseUrlBuilder("MyFollowActivity").build();
+            action.url = ActionUtils.createBaseUrlBuilder("MyFollowActivity").getUrl();
             ActionUtils.dispatchAction(getContext(), action);
         } else if (v == userLayout) {
             Action action = new Action();
-            action.url = ActionUtils.createBaseUrlBuilder("UserInformationActivity").build();
+            action.url = ActionUtils.createBaseUrlBuilder("UserInformationActivity").getUrl();
             ActionUtils.dispatchAction(getContext(), action);
         }
         // Every click is reported, including ones that open nothing.

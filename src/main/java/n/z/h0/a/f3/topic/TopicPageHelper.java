@@ -88,7 +88,7 @@ public final class TopicPageHelper {
         Map ref = (Map<String, Object>) new java.util.HashMap();
         ref.put("pgid", ReportCenter.getPrePageId());
         map.put("ref_pg", ref);
-        map.put("pg_stp", (Object) (ReportCenter.getPageStep() + ""));
+        map.put("pg_stp", (Object) (ReportCenter.getPageDepth() + ""));
         map.put("pgid", ReportCenter.getCurPageId());
         return (java.util.Map<java.lang.String, java.lang.Object>) map;
     }

@@ -46,7 +46,7 @@ public class SplashFoldProxy implements FoldStateListener {
         if (FoldErrorDeviceList.isErrorDevice()) {
             return;
         }
-        LogTools.v(TAG, "onFoldChange success");
+        LogTools.logVerbose2(TAG, "onFoldChange success");
         // The callback may be null, and then the change is only logged.
         if (callback != null) {
             callback.onFoldPostureChanged(previousState,currentState);

@@ -37,7 +37,7 @@ public class FeedPreloader {
 
     public FeedPreloader(int preloadNum) {
         if (preloadNum < 0) {
-            LogTools.T("SimpleTracer", "ZalreZo_Preload", "",
+            LogTools.dispatchAction("SimpleTracer", "ZalreZo_Preload", "",
                     "preloadNum is illegal : " + preloadNum);
         }
         // A negative value is kept as is and only logged; preloadItems then skips all work for any
@@ -80,12 +80,12 @@ public class FeedPreloader {
      */
     private void preloadItems(List<PlayableCard> playableItems) {
         if (preloadNum <= 0) {
-            LogTools.V("SimpleTracer", "ZalreZo_Preload", "",
+            LogTools.dispatchVerboseEvent("SimpleTracer", "ZalreZo_Preload", "",
                     "preloadNum=" + preloadNum + ", ignore");
             return;
         }
         if (playableItems == null || playableItems.size() == 0) {
-            LogTools.V("SimpleTracer", "ZalreZo_Preload", "",
+            LogTools.dispatchVerboseEvent("SimpleTracer", "ZalreZo_Preload", "",
                     "playableItems is invalid : " + playableItems);
             return;
         }

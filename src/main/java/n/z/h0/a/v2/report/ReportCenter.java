@@ -145,11 +145,11 @@ public class ReportCenter {
     }
 
     public static String getLastPageId() {
-        return PageReportState.getLastPageId();
+        return PageReportState.getFrom();
     }
 
     public static String getTopPageId() {
-        return PageReportState.getTopPageId();
+        return PageReportState.getCallType();
     }
 
     /**
@@ -256,7 +256,7 @@ public class ReportCenter {
         ForegroundTracker.register(application, appId);
         provider = reportProvider;
         // Tag each created activity and fragment view with its page id and extra params.
-        ActivityLifecycleNotifier.getInstance().registerObserver(new ActivityLifecycleNotifier.Observer() {
+        ActivityLifecycleNotifier.getInstance().registerObserver(new ActivityLifecycleNotifier.ActivityLifecycleObserver() {
             @Override
             public void onCreate(Activity activity) {
                 String pageId = ReportCenter.getActivityPageId(activity);
@@ -273,7 +273,7 @@ public class ReportCenter {
                 }
             }
         });
-        FragmentLifecycleRegistry.getDispatcher().registerObserver(new FragmentLifecycleRegistry.Observer() {
+        FragmentLifecycleRegistry.getDispatcher().registerObserver(new FragmentLifecycleRegistry.FragmentLifecycleObserver() {
             @Override
             public void onFragmentActivityCreate(Fragment fragment) {
                 // A fragment with no view is skipped entirely. Its page id goes on the view, not
@@ -296,10 +296,10 @@ public class ReportCenter {
     }
 
     public static void popPage(String activityName) {
-        PageReportState.popPage(activityName);
+        PageReportState.setFrom(activityName);
     }
 
     public static void pushPage(String activityName) {
-        PageReportState.pushPage(activityName);
+        PageReportState.setCallType(activityName);
     }
 }

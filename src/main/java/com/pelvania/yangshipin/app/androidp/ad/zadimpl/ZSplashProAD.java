@@ -43,7 +43,7 @@ public class ZSplashProAD extends AbstractAdController {
     public SplashProAdListener adListener = new SplashProAdListener() {
         @Override
         public void onADLoaded(String adId) {
-            LogTools.v(LOG_TAG, "onADLoaded: " + (System.currentTimeMillis() - loadStartTime) + "ms");
+            LogTools.logVerbose2(LOG_TAG, "onADLoaded: " + (System.currentTimeMillis() - loadStartTime) + "ms");
 
             // Only a result that arrives while state is 1 counts, so a load that finishes after
             // the timeout has set state 4 is dropped.
@@ -51,7 +51,7 @@ public class ZSplashProAD extends AbstractAdController {
                 return;
             }
 
-            LogTools.v(LOG_TAG, "onADLoaded: " + postId);
+            LogTools.logVerbose2(LOG_TAG, "onADLoaded: " + postId);
             state = 2;
             if (callback != null) {
                 callback.onADLoaded();
@@ -66,7 +66,7 @@ public class ZSplashProAD extends AbstractAdController {
                 return;
             }
 
-            LogTools.v(LOG_TAG, "onNoAD: " + postId);
+            LogTools.logVerbose2(LOG_TAG, "onNoAD: " + postId);
             state = 3;
             if (callback != null) {
                 callback.onNoAD();
@@ -76,7 +76,7 @@ public class ZSplashProAD extends AbstractAdController {
         @Override
         public void onADClicked(CallbackBean data) {
             if (data != null) {
-                LogTools.v(LOG_TAG, "onADClicked: " + postId + " linkUrl: " + data.linkUrl);
+                LogTools.logVerbose2(LOG_TAG, "onADClicked: " + postId + " linkUrl: " + data.linkUrl);
             }
             if (callback != null) {
                 callback.onADClicked(data);
@@ -85,7 +85,7 @@ public class ZSplashProAD extends AbstractAdController {
 
         @Override
         public void onADButtonClicked() {
-            LogTools.v(LOG_TAG, "onADButtonClicked: " + postId + ", " + callback);
+            LogTools.logVerbose2(LOG_TAG, "onADButtonClicked: " + postId + ", " + callback);
 
             if (callback != null) {
                 callback.onADButtonClicked();
@@ -94,7 +94,7 @@ public class ZSplashProAD extends AbstractAdController {
 
         @Override
         public void onADDismissed() {
-            LogTools.v(LOG_TAG, "onADDismissed: " + postId);
+            LogTools.logVerbose2(LOG_TAG, "onADDismissed: " + postId);
 
             if (callback != null) {
                 callback.onADDismissed();
@@ -104,7 +104,7 @@ public class ZSplashProAD extends AbstractAdController {
 
         @Override
         public void onADTick(long millisUntilFinished) {
-            LogTools.v(LOG_TAG, "onADTick:" + callback + ", " + postId);
+            LogTools.logVerbose2(LOG_TAG, "onADTick:" + callback + ", " + postId);
 
             if (callback != null) {
                 callback.onADTick(millisUntilFinished);
@@ -113,7 +113,7 @@ public class ZSplashProAD extends AbstractAdController {
 
         @Override
         public void onSplashAnimStart() {
-            LogTools.v(LOG_TAG, "onSplashAnimStart: ");
+            LogTools.logVerbose2(LOG_TAG, "onSplashAnimStart: ");
             if (callback != null) {
                 callback.onSplashAnimStart();
             }
@@ -122,14 +122,14 @@ public class ZSplashProAD extends AbstractAdController {
         @Override
         public void onSkipClicked() {
             if (callback != null) {
-                LogTools.v(LOG_TAG, "onSkipClicked: " + postId);
+                LogTools.logVerbose2(LOG_TAG, "onSkipClicked: " + postId);
                 callback.onSkipClicked();
             }
         }
 
         @Override
         public void onProAdShow() {
-            LogTools.v(LOG_TAG, "onProAdShow: ");
+            LogTools.logVerbose2(LOG_TAG, "onProAdShow: ");
             if (callback != null) {
                 callback.onProAdShow();
             }
@@ -172,13 +172,13 @@ public class ZSplashProAD extends AbstractAdController {
         if (splashAd == null) {
             return;
         }
-        LogTools.v(LOG_TAG, "onLeaveStopProADEvent");
+        LogTools.logVerbose2(LOG_TAG, "onLeaveStopProADEvent");
         splashAd.setProAdMute(true);
     }
 
     @Override
     public void onPause() {
-        LogTools.v(LOG_TAG, "onPause: " + postId);
+        LogTools.logVerbose2(LOG_TAG, "onPause: " + postId);
         if (splashAd != null) {
             splashAd.onPause();
         }
@@ -186,7 +186,7 @@ public class ZSplashProAD extends AbstractAdController {
 
     @Override
     public void onResume() {
-        LogTools.v(LOG_TAG, "onResume: " + splashAd);
+        LogTools.logVerbose2(LOG_TAG, "onResume: " + splashAd);
         if (splashAd != null) {
             splashAd.onResume();
 
@@ -262,7 +262,7 @@ public class ZSplashProAD extends AbstractAdController {
             }
         }, timeoutDelay);
 
-        LogTools.v(LOG_TAG, "loadAd: " + postId);
+        LogTools.logVerbose2(LOG_TAG, "loadAd: " + postId);
         if (splashAd != null) {
             splashAd.setListener(adListener);
             loadStartTime = System.currentTimeMillis();
@@ -291,7 +291,7 @@ public class ZSplashProAD extends AbstractAdController {
 
 
     public void showSplashAd(FrameLayout adContainer) {
-        LogTools.v(LOG_TAG, "showAd:" + splashAd);
+        LogTools.logVerbose2(LOG_TAG, "showAd:" + splashAd);
         if (splashAd != null) {
             splashAd.showAd(adContainer);
 
@@ -315,7 +315,7 @@ public class ZSplashProAD extends AbstractAdController {
             if (splashAd == null) {
                 return;
             }
-            LogTools.v(LOG_TAG, "onAppBackground");
+            LogTools.logVerbose2(LOG_TAG, "onAppBackground");
             //切后台开屏广告静音
             splashAd.setProAdMute(true);
         }

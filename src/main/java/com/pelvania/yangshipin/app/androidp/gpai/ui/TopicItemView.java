@@ -135,7 +135,7 @@ public class TopicItemView extends RelativeLayout {
         // A null topic leaves the current text in place, so setTopicData(null) does not clear the
         // title.
         if (topic != null) {
-            ONAViewHelper.setText(titleView, topic.topicName);
+            ONAViewHelper.bindTextInfo(titleView, topic.topicName);
         }
     }
 

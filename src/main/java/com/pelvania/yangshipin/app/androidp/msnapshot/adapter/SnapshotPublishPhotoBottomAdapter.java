@@ -175,13 +175,13 @@ public class SnapshotPublishPhotoBottomAdapter extends RecyclerView.Adapter<Snap
         }
 
         final Context context = holder.itemView.getContext();
-        int w = UIHelper.getScreenWidth(context);
+        int w = UIHelper.getContextScreenWidth(context);
         ImageView img = holder.images;
         img.setBackgroundResource(R.color.transparent);
         ViewGroup.LayoutParams lp = img.getLayoutParams();
         // Square tile a third of the screen width after 42dp of spacing. Example: a 1080px screen
         // at density 3 gives (1080 - 126) / 3 = 318px per side.
-        lp.width = lp.height = (w - UIHelper.dip2px(context, 42.0f)) / 3;
+        lp.width = lp.height = (w - UIHelper.dpToPx(context, 42.0f)) / 3;
         // The item's parent layout must be a RelativeLayout, or this cast throws
         // ClassCastException.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) lp;
@@ -192,7 +192,7 @@ public class SnapshotPublishPhotoBottomAdapter extends RecyclerView.Adapter<Snap
 
         img.setLayoutParams(lp);
 
-        UIHelper.setCornerRadius(img, AppUIUtils.dip2px(RADIUS_VERTICAL));
+        UIHelper.setRoundRectOutline(img, AppUIUtils.dip2px(RADIUS_VERTICAL));
 
         ImageRequestBuilder2.create()
                 .setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)

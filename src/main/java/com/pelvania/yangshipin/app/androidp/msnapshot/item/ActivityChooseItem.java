@@ -80,7 +80,7 @@ public class ActivityChooseItem extends SimpleItem<ActivityChooseItemModel> {
         final ActivityChooseItem.ViewHolder viewHolder = (ActivityChooseItem.ViewHolder) holder;
         // This runs before the null check, so a holder gets 6dp corners even when there is no data
         // to bind.
-        UIHelper.setRoundCorner(viewHolder.ivActivity, AppUIUtils.dip2px(6.0F));
+        UIHelper.setRoundRectOutline(viewHolder.ivActivity, AppUIUtils.dip2px(6.0F));
         // Stops here when there is no data. Title, description and check mark then keep whatever
         // this reused holder showed last.
         if (mModel == null || mModel.mOriginData == null) {
@@ -112,17 +112,17 @@ public class ActivityChooseItem extends SimpleItem<ActivityChooseItemModel> {
         // Visibility is set in both branches because holders are recycled. Setting it only one way
         // would carry state over from a previous row.
         if (TextUtils.isEmpty(mModel.mOriginData.desc)) {
-            UIHelper.setVisibility(viewHolder.tvDes, View.GONE);
+            UIHelper.setViewVisibility(viewHolder.tvDes, View.GONE);
         } else {
-            UIHelper.setVisibility(viewHolder.tvDes, View.VISIBLE);
+            UIHelper.setViewVisibility(viewHolder.tvDes, View.VISIBLE);
             viewHolder.tvDes.setText(mModel.mOriginData.desc);
         }
         // Shows the selection as it was at bind time. After setSelect the row must be bound again
         // before the mark changes.
         if (mModel.isSelect()) {
-            UIHelper.setVisibility(viewHolder.ivChoose, View.VISIBLE);
+            UIHelper.setViewVisibility(viewHolder.ivChoose, View.VISIBLE);
         } else {
-            UIHelper.setVisibility(viewHolder.ivChoose, View.GONE);
+            UIHelper.setViewVisibility(viewHolder.ivChoose, View.GONE);
         }
 
         viewHolder.container.setOnClickListener(getOnItemClickListener());

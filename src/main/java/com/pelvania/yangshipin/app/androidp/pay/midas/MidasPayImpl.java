@@ -59,7 +59,7 @@ public class MidasPayImpl implements MidasPayApi {
 
         // 上一次下单请求仍在进行时不再重复发起
         if (HttpEngine.hasTask(payTaskId)) {
-            LogTools.v("Midas", "pay:  cancel pay");
+            LogTools.logVerbose2("Midas", "pay:  cancel pay");
             return;
         }
         // The method is synchronized, so the hasTask check and this assignment cannot interleave
@@ -72,7 +72,7 @@ public class MidasPayImpl implements MidasPayApi {
                 // PayResultNotifier.
                 if (responseData == null) {
                     reportPayEvent("order_failure", "response == null" );
-                    LogTools.v("Midas payInfo request", "onSuccess:   response == null ");
+                    LogTools.logVerbose2("Midas payInfo request", "onSuccess:   response == null ");
                     return;
                 }
                 // A result of any type other than PayOrderResponse is dropped with no report,
@@ -81,18 +81,18 @@ public class MidasPayImpl implements MidasPayApi {
                     final PayOrderResponse payOrderResponse = (PayOrderResponse) responseData.getResult();
                     if (payOrderResponse == null) {
                         reportPayEvent("order_failure","payOrderResponse == null" );
-                        LogTools.v("Midas payInfo request", "onSuccess:   payOrderResponse == null ");
+                        LogTools.logVerbose2("Midas payInfo request", "onSuccess:   payOrderResponse == null ");
                         return;
                     }
                     // A server error shows errMsg to the user but sends no PayResultNotifier
                     // notification, unlike onFailure.
                     if (payOrderResponse.errCode != 0) {
                         reportPayEvent("order_failure",payOrderResponse.errMsg );
-                        LogTools.v("Midas payInfo request", "onSuccess:  payOrderResponse.errCode != 0 ");
+                        LogTools.logVerbose2("Midas payInfo request", "onSuccess:  payOrderResponse.errCode != 0 ");
                         ToastHelper.showShortToast(activity, payOrderResponse.errMsg);
                         return;
                     } else {
-                        LogTools.v("Midas payInfo request", "orderId: " + payOrderResponse.orderId);
+                        LogTools.logVerbose2("Midas payInfo request", "orderId: " + payOrderResponse.orderId);
 
                         // startPay is posted through HandlerUtils instead of running inside the
                         // network callback, and order_success is reported only after it starts.
@@ -110,7 +110,7 @@ public class MidasPayImpl implements MidasPayApi {
             @Override
             public void onFailure(int taskId, RequestData requestData, ResponseData responseData, final Throwable e) {
                 super.onFailure(taskId, requestData, responseData, e);
-                LogTools.v("Midas payInfo request", "onFailure: " +e.getMessage());
+                LogTools.logVerbose2("Midas payInfo request", "onFailure: " +e.getMessage());
 
                 HandlerUtils.post(new Runnable() {
                     @Override
@@ -150,16 +150,16 @@ public class MidasPayImpl implements MidasPayApi {
         Map<String, Object> udfElementKey = new HashMap<>();
         Map<String, Object> curPg = new HashMap<>();
         Map<String, Object> refPg = new HashMap<>();
-        refPg.put("pgid", ReportCenter.getRefPageId());
+        refPg.put("pgid", ReportCenter.getPrePageId());
         curPg.put("ref_pg", refPg);
-        curPg.put("pg_stp", ReportCenter.getPageStep() + "");
+        curPg.put("pg_stp", ReportCenter.getPageDepth() + "");
         curPg.put("pgid", PageIdProvider.getPageId() + "");
         udfKey.put("cur_pg", curPg);
 
         udfElementKey.put("udf_kv", udfKey);
         // The common report parameters are merged after udf_kv, so a udf_kv key among them would
         // replace it.
-        udfElementKey.putAll(ReportCenter.getInstance().getReportParams());
+        udfElementKey.putAll(ReportCenter.getReportProvider().getReportParams());
         MTAReport.reportWithKeyValues("imp", udfElementKey, "");
     }
 

@@ -557,7 +557,7 @@ public class VMTPlayerInfoImpl extends VMTPlayerInfo {
      */
     public void setDuration(long duration, @NonNull IVMTPlayerContext playerContext) {
         VMTPlayerLogger.i(TAG, "setDuration=" + duration, playerContext);
-        getObservableDuration().set(duration);
+        mObservableDuration.set(duration);
     }
 
     public void setFinalSkipEndMs(long finalSkipEndMs) {
@@ -703,7 +703,7 @@ public class VMTPlayerInfoImpl extends VMTPlayerInfo {
 
     public void setVideoDuration(long videoDuration) {
         VMTPlayerLogger.i(TAG, "setVideoDuration=" + videoDuration);
-        getObservableVideoDuration().set(videoDuration);
+        mObservableVideoDuration.set(videoDuration);
     }
 
     public void setVideoSize(Size size) {

@@ -338,7 +338,7 @@ public class BigVideoLiveView extends LinearLayout {
                     
                     if (getData(BigVideoLiveView.this) != null &&
                             getData(BigVideoLiveView.this).reservationInfo != null) {
-                        ONAViewHelper.applyTextInfo(getFullText(BigVideoLiveView.this), getData(BigVideoLiveView.this).reservationInfo.reservedButtonText);
+                        ONAViewHelper.bindTextInfo(getFullText(BigVideoLiveView.this), getData(BigVideoLiveView.this).reservationInfo.reservedButtonText);
                     }
                 } else {
                     bookState = STATE_UNBOOKED;
@@ -351,7 +351,7 @@ public class BigVideoLiveView extends LinearLayout {
 
                     if (getData(BigVideoLiveView.this) != null &&
                             getData(BigVideoLiveView.this).reservationInfo != null) {
-                        ONAViewHelper.applyTextInfo(getFullText(BigVideoLiveView.this), getData(BigVideoLiveView.this).reservationInfo.unReservedButtonText);
+                        ONAViewHelper.bindTextInfo(getFullText(BigVideoLiveView.this), getData(BigVideoLiveView.this).reservationInfo.unReservedButtonText);
                     }
                 }
                 BigVideoLiveView.refreshSubtitle(BigVideoLiveView.this);

@@ -48,8 +48,8 @@ public class PagingScrollHelper {
         this.recyclerView = recyclerView;
         if (recyclerView != null) {
             recyclerView.setOnFlingListener(flingListener);
-            recyclerView.b(scrollListener);
-            recyclerView.a(scrollListener);
+            recyclerView.removeOnScrollListener(scrollListener);
+            recyclerView.addOnScrollListener(scrollListener);
             recyclerView.setOnTouchListener(touchListener);
             // Offsets, touch start and page are reset, so a newly attached view is assumed to be
             // at position 0.
@@ -83,9 +83,9 @@ public class PagingScrollHelper {
     private void resetState() {
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         if (layoutManager != null) {
-            if (layoutManager.g()) {
+            if (layoutManager.canScrollVertically()) {
                 orientation = ORIENTATION.VERTICAL;
-            } else if (layoutManager.f()) {
+            } else if (layoutManager.canScrollHorizontally()) {
                 orientation = ORIENTATION.HORIZONTAL;
             } else {
                 orientation = ORIENTATION.NULL;
@@ -118,7 +118,7 @@ public class PagingScrollHelper {
         this.pageData = pageData;
         LogUtils.i("PagingScrollHelper", "setPosition position:" + position);
         positionListener = listener;
-        recyclerView.g();
+        recyclerView.stopScroll();
         scrollEnabled = false;
         if (orientation == ORIENTATION.VERTICAL) {
             recyclerView.scrollBy(0, getPageStep() * position - offsetY);
@@ -224,7 +224,7 @@ public class PagingScrollHelper {
         valueAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                recyclerView.g();
+                recyclerView.stopScroll();
                 if (orientation == ORIENTATION.VERTICAL) {
                     if (listener != null) {
                         listener.onScroll(0, deltaY);
@@ -273,7 +273,7 @@ public class PagingScrollHelper {
                     int newPos = calculateSettledPage();
                     touchStartY = offsetY;
                     touchStartX = offsetX;
-                    recyclerView.g();
+                    recyclerView.stopScroll();
                     // The flags are reset on a later message, so a scroll-state callback delivered
                     // before then still sees the fling and does not snap again.
                     recyclerView.post(new Runnable() {

@@ -104,7 +104,7 @@ public class Jce2ModelUtils {
                 String jceClass = eonaViewType.toString().substring(4);
 
                 Class<?> jceBodyClazz = Class.forName(EONAViewType.class.getPackage().getName() + "." + jceClass);
-                JceStruct jceBody = JceBodyEncoder.decode(itemInfo, jceBodyClazz);
+                JceStruct jceBody = JceBodyEncoder.decode(itemInfo, (Class<? extends JceStruct>) jceBodyClazz);
 
                 if (!isValidStruct(jceBody, id)) {
                     return null;
@@ -181,7 +181,7 @@ public class Jce2ModelUtils {
                 String jceClass = eLiteVideoAdViewType.toString().substring(4);
 
                 Class<?> jceBodyClazz = Class.forName(sProtocolPackage + "." + jceClass);
-                JceStruct jceBody = JceBodyEncoder.decode(itemInfo, jceBodyClazz);
+                JceStruct jceBody = JceBodyEncoder.decode(itemInfo, (Class<? extends JceStruct>) jceBodyClazz);
 
                 if (!isValidStruct(jceBody, id)) {
                     return null;
@@ -205,7 +205,7 @@ public class Jce2ModelUtils {
         if (redirector != null) {
             return (Class) redirector.redirect((short) 6, key);
         }
-        HashMap<String, Class> hashMap = ModelRegistry.modelClasses;
+        HashMap<String, Class<? extends SimpleModel>> hashMap = ModelRegistry.modelClasses;
         if (hashMap != null) {
             return hashMap.get(key);
         } else {

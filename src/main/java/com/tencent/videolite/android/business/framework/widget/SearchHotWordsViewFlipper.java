@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import common.core.base.app.business.config.keys.ConfigKeys;
+import app.config.flags.ConfigKeys;
 import app.ai.digest.markdown.PageIdProvider;
 import com.tencent.videolite.android.business.framework.report.ReportParamsParser;
 import com.tencent.videolite.android.reportapi.PageReportHelper;

@@ -57,6 +57,19 @@ public class RequestPermissionConfig implements Serializable {
         this.push = push;
     }
 
+    @SerializedName("read_only")
+    public StoragePermission readStorage;
+
+    public StoragePermission getReadStorage() {
+        return readStorage;
+    }
+
+    public StoragePermission gps;
+
+    public StoragePermission getGps() {
+        return gps;
+    }
+
     public StoragePermission storage;
 
     public StoragePermission getStorage() {
@@ -75,6 +88,7 @@ public class RequestPermissionConfig implements Serializable {
     public static class CameraPermission {
 
         public String title;
+        @SerializedName(value = "text", alternate = {"subTitle"})
         public String subTitle;
 
 
@@ -87,6 +101,10 @@ public class RequestPermissionConfig implements Serializable {
         }
 
         public String getSubTitle() {
+            return subTitle;
+        }
+
+        public String getText() {
             return subTitle;
         }
 
@@ -99,6 +117,7 @@ public class RequestPermissionConfig implements Serializable {
     public static class MicrophonePermission {
 
         public String title;
+        @SerializedName(value = "text", alternate = {"subTitle"})
         public String subTitle;
 
 
@@ -111,6 +130,10 @@ public class RequestPermissionConfig implements Serializable {
         }
 
         public String getSubTitle() {
+            return subTitle;
+        }
+
+        public String getText() {
             return subTitle;
         }
 
@@ -123,6 +146,7 @@ public class RequestPermissionConfig implements Serializable {
     public static class PhotoAlbumPermission {
 
         public String title;
+        @SerializedName(value = "text", alternate = {"subTitle"})
         public String subTitle;
 
 
@@ -135,6 +159,10 @@ public class RequestPermissionConfig implements Serializable {
         }
 
         public String getSubTitle() {
+            return subTitle;
+        }
+
+        public String getText() {
             return subTitle;
         }
 
@@ -147,6 +175,7 @@ public class RequestPermissionConfig implements Serializable {
     public static class PushPermission {
 
         public String title;
+        @SerializedName(value = "text", alternate = {"subTitle"})
         public String subTitle;
 
 
@@ -162,6 +191,10 @@ public class RequestPermissionConfig implements Serializable {
             return subTitle;
         }
 
+        public String getText() {
+            return subTitle;
+        }
+
         public void setSubTitle(String subTitle) {
             this.subTitle = subTitle;
         }
@@ -171,6 +204,7 @@ public class RequestPermissionConfig implements Serializable {
     public static class StoragePermission {
 
         public String title;
+        @SerializedName(value = "text", alternate = {"subTitle"})
         public String subTitle;
 
 
@@ -183,6 +217,10 @@ public class RequestPermissionConfig implements Serializable {
         }
 
         public String getSubTitle() {
+            return subTitle;
+        }
+
+        public String getText() {
             return subTitle;
         }
 

@@ -181,16 +181,16 @@ public class CommentFragment extends CommonFragment {
                         if (object != null) {
 
                             if (object instanceof PersonLiveCommentModel) {
-                                SimpleModel<LiveComment, PersonLiveCommentItem.ViewHolder> simpleModel = (PersonLiveCommentModel) holder.itemView.getTag();
+                                SimpleModel<LiveComment> simpleModel = (PersonLiveCommentModel) holder.itemView.getTag();
                                 targetId = simpleModel.mOriginData.targetId;
                                 commentId = simpleModel.mOriginData.commentId;
                             } else if (object instanceof PersonVideoCommentModel) {
-                                SimpleModel<VideoComment, PersonVideoCommentItem.ViewHolder> simpleModel = (PersonVideoCommentModel) holder.itemView.getTag();
+                                SimpleModel<VideoComment> simpleModel = (PersonVideoCommentModel) holder.itemView.getTag();
                                 targetId = simpleModel.mOriginData.targetId;
                                 commentId = simpleModel.mOriginData.commentId;
 
                             } else if (object instanceof PersonPostCommentItemModel) {
-                                SimpleModel<MyCommentItem, PersonPostCommentItem.ViewHolder> simpleModel = (PersonPostCommentItemModel) holder.itemView.getTag();
+                                SimpleModel<MyCommentItem> simpleModel = (PersonPostCommentItemModel) holder.itemView.getTag();
                                 targetId = simpleModel.mOriginData.targetId;
                                 commentId = simpleModel.mOriginData.commentId;
                             }

@@ -39,7 +39,7 @@ public class DownloadDefinitionSettingActivity extends TitleBarActivity {
     private TextView tipsView;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         bindViews();
         setupViews();
@@ -81,7 +81,7 @@ public class DownloadDefinitionSettingActivity extends TitleBarActivity {
             }
         });
         definitionsView.setAdapter(adapter);
-        definitionsView.a(new RecyclerView.ItemDecoration() {
+        definitionsView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);

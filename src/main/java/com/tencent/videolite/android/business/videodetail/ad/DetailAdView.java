@@ -356,7 +356,7 @@ public class DetailAdView extends FrameLayout {
 
         Map<String, Object> curPg = new HashMap<>();
         Map<String, Object> regPg1 = new HashMap();
-        regPg1.put("pgid", ReportCenter.getReportProvider().getRefPageId());
+        regPg1.put("pgid", ReportCenter.getReportProvider().getPrePageId());
         curPg.put("ref_pg", regPg1);
         curPg.put("pg_stp", ReportCenter.getPageDepth() + "");
         curPg.put("pgid", ReportCenter.getCurPageId() + "");
@@ -379,7 +379,7 @@ public class DetailAdView extends FrameLayout {
         Map<String, Object> eventData = new HashMap();
         Map<String, Object> curPg = new HashMap<>();
         Map<String, Object> regPg1 = new HashMap();
-        regPg1.put("pgid", ReportCenter.getReportProvider().getRefPageId());
+        regPg1.put("pgid", ReportCenter.getReportProvider().getPrePageId());
         curPg.put("ref_pg", regPg1);
         curPg.put("pg_stp", ReportCenter.getPageDepth() + "");
         curPg.put("pgid", ReportCenter.getCurPageId() + "");

@@ -344,7 +344,7 @@ public class DetailPlaySchedule {
                                 this.dataCenter.getCurrentVid(), "checkVid, vid is same, stay playing");
 
                         if (this.dataCenter != null) {
-                            videoData = this.dataCenter.getVideoDataOrCurrent(currentVideo.getVid());
+                            videoData = this.dataCenter.findVideoData(currentVideo.getVid());
                         }
                         this.dataCenter.fillVideoInfo(currentVideo, videoData, playMgr.isDetailStyle());
                         if (TextUtils.isEmpty(currentVideo.getCid())) {
@@ -407,7 +407,7 @@ public class DetailPlaySchedule {
                                 this.dataCenter.getCurrentVid(), "checkVid, vid is same, stay playing");
 
                         if (this.dataCenter != null) {
-                            videoData = this.dataCenter.getVideoDataOrCurrent(currentVideo.getVid());
+                            videoData = this.dataCenter.findVideoData(currentVideo.getVid());
                         }
                         this.dataCenter.fillVideoInfo(currentVideo, videoData, playMgr.isDetailStyle());
                         // Falls back to the data center's cid when the filled info has none.
@@ -966,13 +966,13 @@ public class DetailPlaySchedule {
      * bundle is cleared.
      */
     private void applyPendingSeek(VideoInfo videoInfo) {
-        if (dataCenter.bundle != null
+        if (dataCenter.bundleBean != null
                 && videoInfo != null
-                && Objects.equals(videoInfo.getVid(), dataCenter.bundle.vid)
-                && dataCenter.bundle.seek != null) {
+                && Objects.equals(videoInfo.getVid(), dataCenter.bundleBean.vid)
+                && dataCenter.bundleBean.seek != null) {
             videoInfo.setAllowSeekToSchemaPosition(true);
-            videoInfo.setSchemaPosition(dataCenter.bundle.seek * 1000L);
-            dataCenter.bundle = null;
+            videoInfo.setSchemaPosition(dataCenter.bundleBean.seek * 1000L);
+            dataCenter.bundleBean = null;
         }
     }
 
@@ -997,7 +997,7 @@ public class DetailPlaySchedule {
                     }
                     // currentVideo must be non-null here, and its vid picks the VideoData that
                     // fills in the current VideoInfo.
-                    VideoData videoData = dataCenter.getVideoDataOrCurrent(currentVideo.getVid());
+                    VideoData videoData = dataCenter.findVideoData(currentVideo.getVid());
                     dataCenter.fillVideoInfo(currentVideo, videoData, playMgr.isDetailStyle());
                     if (TextUtils.isEmpty(currentVideo.getCid())) {
                         currentVideo.setCid(dataCenter.getCurrentCid());

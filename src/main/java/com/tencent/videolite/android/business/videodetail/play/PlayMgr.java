@@ -245,7 +245,7 @@ public class PlayMgr implements com.tencent.videolite.android.component.player.P
         if (player == null) {
             return;
         }
-        VideoData videoData = dataCenter.getVideoDataOrCurrent(videoInfo.getVid());
+        VideoData videoData = dataCenter.findVideoData(videoInfo.getVid());
         dataCenter.fillVideoInfo(videoInfo, videoData, isDetailStyle());
         // reportImpression adds player report params to videoInfo. It has to run before
         // player.loadVideo so those params are present on the info the player receives.
@@ -299,7 +299,7 @@ public class PlayMgr implements com.tencent.videolite.android.component.player.P
         if (player == null) {
             return;
         }
-        VideoData videoData = dataCenter.getVideoDataOrCurrent(videoInfo.getVid());
+        VideoData videoData = dataCenter.findVideoData(videoInfo.getVid());
         dataCenter.fillVideoInfo(videoInfo, videoData, isDetailStyle());
         reportImpression(videoInfo, dataCenter.getSourceId(), dataCenter.getUniqueId());
         copyVideoInfo(videoInfo);
@@ -569,7 +569,7 @@ public class PlayMgr implements com.tencent.videolite.android.component.player.P
         udfKeyMap.put("source_id", sourceId);
         Map<String, Object> curPgMap = new HashMap<>();
         Map<String, Object> refPgMap = new HashMap<>();
-        refPgMap.put("pgid", ReportCenter.getReportProvider().getRefPageId());
+        refPgMap.put("pgid", ReportCenter.getReportProvider().getPrePageId());
         curPgMap.put("ref_pg", refPgMap);
         // pg_stp is sent as a string.
         curPgMap.put("pg_stp", "" + (ReportCenter.getPageDepth()));

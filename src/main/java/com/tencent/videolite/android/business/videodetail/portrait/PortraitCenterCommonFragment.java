@@ -602,7 +602,7 @@ public class PortraitCenterCommonFragment extends CommonFragment
         }
         mFeedListRequest = portraitVideoListRequest;
         currentMode = 1003;
-        SimpleAdapter<SimpleModel> adapter =
+        SimpleAdapter adapter =
                 (SimpleAdapter) recyclerView.getAdapter();
         if (!(adapter == null || adapter.getDataBuilder() == null)) {
             // The per-page speed cache is keyed by this fragment's hash code and dropped along

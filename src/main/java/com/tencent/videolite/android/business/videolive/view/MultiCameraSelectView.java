@@ -85,7 +85,7 @@ public class MultiCameraSelectView extends RecyclerView {
     private void init(Context context) {
         this.context = context;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         setLayoutManager(linearLayoutManager);
         cameraAdapter = new CameraListAdapter();
         setAdapter(cameraAdapter);

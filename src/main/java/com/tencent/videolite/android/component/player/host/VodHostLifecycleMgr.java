@@ -335,7 +335,7 @@ public class VodHostLifecycleMgr extends BaseHostLifecycleMgr {
         lastHostHashCode = host.hashCode();
 
         mPlayer = player;
-        LoginServer.getInstance().registerObserver(mLoginCallback);
+        LoginServer.getInstance().registerObserver2(mLoginCallback);
     }
 
     @Override
@@ -349,7 +349,7 @@ public class VodHostLifecycleMgr extends BaseHostLifecycleMgr {
 
         mPlayer = null;
         isLoginChange = false;
-        LoginServer.getInstance().unregisterObserver(mLoginCallback);
+        LoginServer.getInstance().unregisterObserver2(mLoginCallback);
         return super.unbind(host, playerClass);
     }
 }

@@ -8,12 +8,13 @@ public enum PlayType {
     EXTERNAL_URL(5),
     DLNA_LIVE(6),
     DLNA_VOD(7),
-    LOOP_VOD(8);
+    LOOP_VOD(8),
+    ONLINE_TIMESHIFT(9);
 
     private int value;
 
     /**
-     * The codes run 1 to 8, one higher than the ordinal.
+     * The codes run 1 to 9, one higher than the ordinal.
      */
     PlayType(int value) {
         this.value = value;

@@ -373,6 +373,61 @@ public final class PlayerInfo {
         return mVideoHeight;
     }
 
+    public boolean mAdPlaying;
+    public boolean mEnterTvChannelMode;
+    public boolean mEnterTvProgramMode;
+    public int mVideoPlayWidth;
+    public int mVideoPlayHeight;
+    public long mPreVideoPosition;
+
+    public void setAdPlaying(boolean adPlaying) {
+        mAdPlaying = adPlaying;
+    }
+
+    public boolean isAdPlaying() {
+        return mAdPlaying;
+    }
+
+    public void setEnterTvChannelMode(boolean enterTvChannelMode) {
+        mEnterTvChannelMode = enterTvChannelMode;
+    }
+
+    public boolean isEnterTvChannelMode() {
+        return mEnterTvChannelMode;
+    }
+
+    public void setEnterTvProgramMode(boolean enterTvProgramMode) {
+        mEnterTvProgramMode = enterTvProgramMode;
+    }
+
+    public boolean isEnterTvProgramMode() {
+        return mEnterTvProgramMode;
+    }
+
+    public void setVideoPlayWidth(int videoPlayWidth) {
+        mVideoPlayWidth = videoPlayWidth;
+    }
+
+    public int getVideoPlayWidth() {
+        return mVideoPlayWidth;
+    }
+
+    public void setVideoPlayHeight(int videoPlayHeight) {
+        mVideoPlayHeight = videoPlayHeight;
+    }
+
+    public int getVideoPlayHeight() {
+        return mVideoPlayHeight;
+    }
+
+    public void setPreVideoPosition(long preVideoPosition) {
+        mPreVideoPosition = preVideoPosition;
+    }
+
+    public long getPreVideoPosition() {
+        return mPreVideoPosition;
+    }
+
     public void setCurrentOverLayerType(@Nullable LayerType currentOverLayerType) {
         this.currentOverLayerType = currentOverLayerType;
     }

@@ -21,6 +21,7 @@ public enum PlayerState {
      * 前贴片准备前
      */
     PRE_AD_PREPARING(2),
+    PREPARE_AD(2),
 
     /**
      * 前贴片准备完成，可以开始播放
@@ -50,11 +51,13 @@ public enum PlayerState {
      * 正在播放中
      */
     PLAYING(7),
+    VIDEO_SIZE_CHANGED(7),
 
     /**
      * 暂停-用户点击
      */
     PAUSING_BY_USER(8),
+    PAUSING(8),
 
     /**
      * 暂停中，由载体触发
@@ -72,6 +75,7 @@ public enum PlayerState {
     PAUSING_BY_HEADSET(11),
     PAUSING_BY_DIALOG(11),
     PAUSING_BY_LOSS_AUDIO_FOCUS(11),
+    PAUSING_BY_NO_AUDIO_FOCUS(11),
 
     TRY_PLAY_TIMEOUT(12),
     SEEK_COMPLETION(12),
@@ -85,6 +89,10 @@ public enum PlayerState {
      * 播放完成
      */
     PLAY_COMPLETION(13),
+    CHANGE_CAMERA(14),
+    CUT_VIDEO(14),
+    CUT_IMAGE(14),
+    DOWNLOAD_MODAL(14),
 
     ERROR_PLAYER_INNER(15),
     ERROR_NO_NET(16),
@@ -138,6 +146,27 @@ public enum PlayerState {
         // The index range 8 to 11 also takes in PAUSING_BY_HEADSET and
         // PAUSING_BY_LOSS_AUDIO_FOCUS. PAUSING_AD, at index 3, is matched by name.
         return state.isInRange(PAUSING_BY_USER, PAUSING_BY_DIALOG) || state == PAUSING_AD;
+    }
+
+    public static boolean isTryPlayTimeoutState(PlayerState state) {
+        return state == TRY_PLAY_TIMEOUT;
+    }
+
+    public static boolean isBeforePlayingState(PlayerState state) {
+        return state.isBeforeState(PLAYING_BUFFERING);
+    }
+
+    public static boolean isBeforePreparedState(PlayerState state) {
+        return state.isBeforeState(VIDEO_PREPARED);
+    }
+
+    public static boolean inADProcess(PlayerState state) {
+        // Indexes 2 and 3: the pre-roll ad from preparing to playing.
+        return state.isInRange(PRE_AD_PREPARING, PLAYING_AD);
+    }
+
+    public static boolean isNoNetError(PlayerState state) {
+        return state == ERROR_NO_NET || state == ERROR_NO_NET_AD;
     }
 
     public boolean isInRange(PlayerState start, PlayerState end) {

@@ -373,7 +373,7 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
             // In DOWNLOAD_MODAL no position or seek state is posted, but the tick still restarts
             // below.
             if (mPlayerContext.getPlayerInfo().getState() != PlayerState.DOWNLOAD_MODAL) {
-                mPlayerContext.getPlayerInfo().setPreVideoPosition(mPlayerContext.getPlayerInfo().getCurrentPosition());
+                mPlayerContext.getPlayerInfo().setPreVideoPosition(getCurrentPosition());
                 mPlayerContext.postPlayerState(PlayerState.SEEK_COMPLETION);
             }
             startTick();

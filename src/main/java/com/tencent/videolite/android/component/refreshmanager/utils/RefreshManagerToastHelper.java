@@ -106,7 +106,7 @@ public class RefreshManagerToastHelper {
                     guardToast(toast);
                     toast.show();
                 } catch (Exception e) {
-                    LogTools.logVerbose2(TAG, e);
+                    LogTools.logVerboseException(TAG, e);
                 }
             }
         });

@@ -140,7 +140,7 @@ public class OfflineAlbumActivity extends TitleBarActivity {
         EditView editView = new EditView(this);
         titleBar.setToolView(editView);
         titleBar.setTitleAlignLeft(true);
-        // The album name comes from the bundle, since getTitleText returns an empty string; a null
+        // The album name comes from the bundle, since getPageName returns an empty string; a null
         // name shows as empty.
         titleBar.getTitleView().setTitle(StringUtil.nullToEmpty(bundleBean.albumName));
     }
@@ -283,12 +283,12 @@ public class OfflineAlbumActivity extends TitleBarActivity {
     }
 
     @Override
-    protected String getTitleText() {
+    public String getPageName() {
         return "";
     }
 
     @Override
-    protected boolean needTitleBar() {
+    public boolean isNeedTitleBar() {
         return true;
     }
 

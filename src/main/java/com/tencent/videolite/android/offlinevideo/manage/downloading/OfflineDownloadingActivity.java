@@ -293,7 +293,7 @@ public class OfflineDownloadingActivity extends TitleBarActivity {
     }
 
     @Override
-    protected String getTitleText() {
+    public String getPageName() {
         return getString(R.string.offline_module_page_name_downloading);
     }
 
@@ -337,7 +337,7 @@ public class OfflineDownloadingActivity extends TitleBarActivity {
     }
 
     @Override
-    protected boolean needTitleBar() {
+    public boolean isNeedTitleBar() {
         return true;
     }
 }

@@ -283,7 +283,7 @@ public class HomeTabFragment extends CommonBgTabFragment
                 }
 
                 @Override
-                public void onTextColorChanged(int color) {
+                public void onTopColorChanged(int color) {
                     if (searchHotWords != null) {
                         searchHotWords.updateTextColor(color);
                     }
@@ -1611,7 +1611,7 @@ public class HomeTabFragment extends CommonBgTabFragment
         } else {
             switchDefaultChannel(isUpdateBackground);
         }
-        homeTabHeaderView.updateLogo(
+        homeTabHeaderView.bindSpecialLogo(
                 channelList.get(mLastIndex).ulLogo, channelList.get(mLastIndex).ulLogoAction);
     }
 

@@ -77,7 +77,7 @@ public class MsgCenterLooperServer {
      * which restarts it. Without a logged-in user nothing starts.
      */
     public void start(int firstDelayMillis, boolean force) {
-        if (!LoginServer.getInstance().isLogin()) {
+        if (!LoginServer.getInstance().isLoggedIn()) {
             return;
         }
         if (loopEnable && !force) {

@@ -313,7 +313,7 @@ public class MyBadgePollServer {
             redirector.redirect((short) 3, this, firstDelayTime);
             return;
         }
-        if (!LoginServer.getInstance().isLogin()) {
+        if (!LoginServer.getInstance().isLoggedIn()) {
             return;
         }
         this.pollEnable = true;

@@ -138,7 +138,7 @@ public final class HOFMeHonorRollView extends ConstraintLayout {
                 HOFMeHonorRollView.handleLoginClick(HOFMeHonorRollView.this, view);
             }
         });
-        setLoginStyle(LoginServer.getInstance().isLogin());
+        setLoginStyle(LoginServer.getInstance().isLoggedIn());
     }
 
     @Nullable

@@ -162,7 +162,7 @@ public final class TopicPageHeaderView extends ConstraintLayout {
     public final void updateRelatedTopics(@Nullable ArrayList<TopicHomeLoopBoardItem> itemList) {
         // The builder is cleared before either branch, so a null or empty list also drops the old
         // entries before the adapter is notified.
-        topicsDataBuilder.clear();
+        topicsDataBuilder.clearContent();
         if (itemList == null || itemList.isEmpty()) {
             rvTopics.setVisibility(View.GONE);
             topicsAdapter.notifyDataSetChanged();
@@ -173,7 +173,7 @@ public final class TopicPageHeaderView extends ConstraintLayout {
         for (TopicHomeLoopBoardItem item : itemList) {
             models.add(new TopicRelatedEntryModel(item));
         }
-        topicsDataBuilder.addAll(models);
+        topicsDataBuilder.appendContentModels(models);
         topicsAdapter.notifyDataSetChanged();
     }
 

@@ -63,7 +63,7 @@ public class DownRunnable implements Runnable {
                     default:
                         break;
                 }
-                DownloadTaskProvider.getTask().removeListener(dataBean.getUrl(),this);
+                DownloadTaskProvider.getTask().unregisterListener(dataBean.getUrl(),this);
             }
 
             @Override
@@ -156,9 +156,9 @@ public class DownRunnable implements Runnable {
         }
         String abUrl = dataBean.getUrl();
         // Registered before start() so an early state change is not missed.
-        DownloadTaskProvider.getTask().addListener(abUrl, downloadCallback);
+        DownloadTaskProvider.getTask().registerListener(abUrl, downloadCallback);
         DownloadCodes download =
-                DownloadTaskProvider.getTask().createTask(abUrl)
+                DownloadTaskProvider.getTask().createRequest(abUrl)
                         .setFileName(HashUtils.stringMd5(dataBean.getDownloadUrl()) + "." + MimeTypeMap.getFileExtensionFromUrl(abUrl))
                         .setLevel(Level.ALL)
                         .start();

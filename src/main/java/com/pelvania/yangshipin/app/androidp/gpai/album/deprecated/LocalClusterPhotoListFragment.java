@@ -394,12 +394,12 @@ public class LocalClusterPhotoListFragment extends CommonFragment
     private void onNext(ArrayList<LocalMediaInfoBean> selectedList) {
         // The click is reported on every tap, before any check, so taps with an empty or oversized
         // selection are counted too.
-        ReportCenter.getInstance().setElementId(mNextButton, "complete");
+        ReportCenter.getReportProvider().setElementId(mNextButton, "complete");
         Map<String, Object> params = new HashMap<>();
         params.put("user_id", AccountManager.getInstance().getUserId());
         params.put("act_id", topicId);
         params.put("act_name", topicName);
-        ReportCenter.getInstance().reportEvent("clck", mNextButton, params);
+        ReportCenter.getReportProvider().reportEvent("clck", mNextButton, params);
 
         // The checks run in order: empty selection, count limit, then missing files. The first
         // failure returns without navigating.

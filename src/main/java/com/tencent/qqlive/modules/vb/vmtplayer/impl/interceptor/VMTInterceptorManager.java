@@ -59,7 +59,7 @@ public class VMTInterceptorManager implements IVMTIntentInterceptorManager {
             return;
         }
 
-        addInterceptor(plugin, eventClass, interceptor);
+        addInterceptor(plugin, (Class) eventClass, interceptor);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class VMTInterceptorManager implements IVMTIntentInterceptorManager {
             }
             return;
         }
-        removeInterceptor(eventClass, interceptor);
+        removeInterceptor((Class) eventClass, interceptor);
     }
 
     @Override

@@ -134,6 +134,11 @@ public class DetachedPlayerInfo extends VMTPlayerInfo {
     }
 
     @Override
+    public VMTVideoInfo getCurrentVideoInfo() {
+        return null;
+    }
+
+    @Override
     public boolean isDRM() {
         return false;
     }

@@ -273,7 +273,7 @@ public final class VMTPluginManager2 implements IVMTPluginManager {
         if (newConfig == null) {
             return false;
         }
-        List<VMTPluginItem> newItemList = newConfig.getPluginItemList();
+        java.util.Collection<VMTPluginItem> newItemList = newConfig.getPluginItemList();
         for (VMTPluginItem item : newItemList) {
             if (isPluginEqualItem(plugin, item)) {
                 return true;

@@ -713,7 +713,7 @@ public class VMTPlayerPluginHandler
 
     private void handleNoAudioDefinition() {
         // 纯音频需要判断次清晰度与播放链接是否支持
-        String wantedDefinition = mPlayerInfo.getWantedDefinition();
+        VMTDefinition wantedDefinition = mPlayerInfo.getWantedDefinition();
         // If pure audio is wanted but AUDIO is not among the offered definitions, playback is
         // stopped unless it already is.
         if (VMTDefinition.isAudio(wantedDefinition) &&

@@ -120,7 +120,7 @@ public final class ReadingNewsDateBarItem extends SimpleItem<NewsDateBarModel> i
 
     @Override
     @NotNull
-    protected RecyclerView.ViewHolder createHolder(@Nullable View view) {
+    public RecyclerView.ViewHolder createHolder(@Nullable View view) {
         return new VHNewsDateBar(view);
     }
 

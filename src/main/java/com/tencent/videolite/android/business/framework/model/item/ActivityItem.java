@@ -89,7 +89,7 @@ public class ActivityItem extends SimpleItem<ActivityModel> {
         // this class id and method index, the call goes to it and the local body is skipped. Keep
         // the id and index pairs unchanged when editing, because each one selects a single method.
         final ActivityHolder activityHolder = (ActivityHolder) holder;
-        ONAViewHelper.bindCommentBg(activityHolder.commentBgView, getBgImage(), getBgColor(), -1);
+        ONAViewHelper.setCommentBackground(activityHolder.commentBgView, getBgImage(), getBgColor(), -1);
         // Without a model or origin data, none of the content is bound and no click listeners are
         // set. Only the background and margin are applied.
         if (this.mModel != null && ((ActivityModel) this.mModel).mOriginData != null) {

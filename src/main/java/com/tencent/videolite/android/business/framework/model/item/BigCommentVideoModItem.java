@@ -117,7 +117,7 @@ public class BigCommentVideoModItem extends SimpleItem<SearchJingPinModel2> {
                     && mModel.mOriginData.poster.decorList.size() > 0) {
                 viewHolder.posterMarklabel.setVisibility(View.VISIBLE);
                 viewHolder.posterMarklabel
-                        .setLabelAttr(ONAViewHelper.buildLabelAttr((mModel.mOriginData.poster.decorList)));
+                        .setLabelAttr(ONAViewHelper.buildDecorList((mModel.mOriginData.poster.decorList)));
             } else {
                 viewHolder.posterMarklabel.setVisibility(View.GONE);
             }

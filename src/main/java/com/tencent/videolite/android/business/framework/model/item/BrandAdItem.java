@@ -58,7 +58,7 @@ public class BrandAdItem extends SimpleItem<BrandAdItemModel> {
     @Override
     public void bindView(RecyclerView.ViewHolder holder, int position, List payloads) {
         BrandAdHolder brandAdHolder = (BrandAdHolder) holder;
-        ONAViewHelper.setBackground(brandAdHolder.container, getBgImage(), getBgColor(), -1);
+        ONAViewHelper.setCommentBackground(brandAdHolder.container, getBgImage(), getBgColor(), -1);
         if (mModel != null && mModel.mOriginData != null) {
             Context context = brandAdHolder.container.getContext();
             int shapePadding = 0;
@@ -144,7 +144,7 @@ public class BrandAdItem extends SimpleItem<BrandAdItemModel> {
      */
     private void reportAdClick(){
         Map<String, String> ref_pgParams = new HashMap<>();
-        ref_pgParams.put("pgid", ReportCenter.getReportProvider().getRefPageId());
+        ref_pgParams.put("pgid", ReportCenter.getReportProvider().getPrePageId());
 
         Map<String, Object> cur_pgParams = new HashMap<>();
         cur_pgParams.put("ref_pg", ref_pgParams);

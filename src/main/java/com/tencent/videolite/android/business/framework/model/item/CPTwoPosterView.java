@@ -314,7 +314,7 @@ public class CPTwoPosterView extends FrameLayout implements DataBindView, Playab
         // the int cast below.
         float height = width / 168 * 94;//保持宽高比
 
-        ONAViewHelper.bindBackground(containerBg, mModel.getBgImage(), mModel.getBgColor(), -1);
+        ONAViewHelper.setCommentBackground(containerBg, mModel.getBgImage(), mModel.getBgColor(), -1);
         DecorPoster leftPoster = mModel.mOriginData.leftPoster;
         UIHelper.setLayoutSize(leftImg, (int) width, (int) height);
         UIHelper.setLayoutSize(leftDesc, (int) width, -100);

@@ -182,7 +182,7 @@ public final class DeepReadingSingleItemView extends ConstraintLayout {
         }
         if (newDecorList != null) {
             binding.posterMarkLabel.setTopBottomPadding(false);
-            binding.posterMarkLabel.setLabelAttr(ONAViewHelper.buildLabelAttr(newDecorList));
+            binding.posterMarkLabel.setLabelAttr(ONAViewHelper.buildDecorList(newDecorList));
         }
     }
 

@@ -325,7 +325,7 @@ public class HomeVipTwoPictureItemListView extends FrameLayout implements Playab
 
             moreAndReplace.updateStyle(mModel.getTintColor(), mModel.getBgImage(), mModel.getBgColor());
             // 背景
-            ONAViewHelper.applyBackground(containerBg, mModel.getBgImage(), mModel.getBgColor(), -1);
+            ONAViewHelper.setCommentBackground(containerBg, mModel.getBgImage(), mModel.getBgColor(), -1);
         }
 
     }

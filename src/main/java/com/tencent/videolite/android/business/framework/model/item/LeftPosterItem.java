@@ -98,7 +98,7 @@ public class LeftPosterItem extends SimpleItem<ONALeftPosterItem> {
             UIHelper.setViewVisibility(vh.poster_marklabel, View.VISIBLE);
             // The decor list is converted to MarkLabel entries before the label view can draw
             // them.
-            ArrayList<MarkLabel> markLabelList = ONAViewHelper.toMarkLabelList(mModel.leftDecorList);
+            ArrayList<MarkLabel> markLabelList = ONAViewHelper.buildDecorList(mModel.leftDecorList);
             vh.poster_marklabel.setLabelAttr(markLabelList);
         }
     }

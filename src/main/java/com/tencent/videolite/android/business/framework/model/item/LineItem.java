@@ -72,7 +72,7 @@ public class LineItem extends SimpleItem<ONALineItem> {
 
         // An empty bgColor falls back to the c6 resource color. That same color is also the
         // fallback for the container background below.
-        ONAViewHelper.setBackground(vh.line,"","",
+        ONAViewHelper.setBackgroundColorWithFallback(vh.line,"","",
                 !TextUtils.isEmpty(mModel.bgColor) ? ColorUtils.parseColor(mModel.bgColor) : vh.line.getResources().getColor(R.color.c6));
 
         ONAViewHelper.setCommentBgView(vh.containerBg,getBgImage(),getBgColor(),vh.line.getResources().getColor(R.color.c6));

@@ -110,7 +110,7 @@ public class LiveBookPopItem extends SimpleItem<LiveBookPopModel> {
                 UIHelper.setViewVisibility(vh.poster_marklabel, View.GONE);
             } else {
                 UIHelper.setViewVisibility(vh.poster_marklabel, View.VISIBLE);
-                ArrayList<MarkLabel> markLabelList = ONAViewHelper.toMarkLabelList(((ONATVLiveBookItem)mModel.mOriginData).decorList);
+                ArrayList<MarkLabel> markLabelList = ONAViewHelper.buildDecorList(((ONATVLiveBookItem)mModel.mOriginData).decorList);
                 vh.poster_marklabel.setLabelAttr(markLabelList);
             }
         }

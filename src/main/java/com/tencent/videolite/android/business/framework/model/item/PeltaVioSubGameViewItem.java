@@ -138,8 +138,8 @@ public class PeltaVioSubGameViewItem extends SimpleItem<PeltaVioSubGameModel> {
         if (vh.timelineLeftHalf == null || vh.timelineRightHalf == null) {
             return;
         }
-        ONAViewHelper.setShapeBgColor(vh.timelineLeftHalf, "", item.bgColor, DEFAULT_CARD_BG_COLOR);
-        ONAViewHelper.setShapeBgColor(vh.timelineRightHalf, "", item.bgColor, DEFAULT_CARD_BG_COLOR);
+        ONAViewHelper.setBackgroundColorWithFallback(vh.timelineLeftHalf, "", item.bgColor, DEFAULT_CARD_BG_COLOR);
+        ONAViewHelper.setBackgroundColorWithFallback(vh.timelineRightHalf, "", item.bgColor, DEFAULT_CARD_BG_COLOR);
         UIHelper.setViewVisibility(vh.timelineRightHalf, View.VISIBLE);
         UIHelper.setViewVisibility(vh.timelineLeftHalf, View.VISIBLE);
         if (isFirst()) {
@@ -178,7 +178,7 @@ public class PeltaVioSubGameViewItem extends SimpleItem<PeltaVioSubGameModel> {
 
         setRivalScore();
 
-        ONAViewHelper.setBgColor(vh.bottomContainerRivalType, item.bgColor, DEFAULT_CARD_BG_COLOR);
+        ONAViewHelper.setBackgroundTintWithFallback(vh.bottomContainerRivalType, item.bgColor, DEFAULT_CARD_BG_COLOR);
         // The listener is cleared when jumpStatus is not 1, so a reused holder cannot keep the
         // previous item's jump.
         if (jumpOnClick != null && item.jumpStatus == 1) {
@@ -277,7 +277,7 @@ public class PeltaVioSubGameViewItem extends SimpleItem<PeltaVioSubGameModel> {
             UIHelper.setViewVisibility(vh.notRivalGameName, View.VISIBLE);
             ONAViewHelper.bindTextInfo(vh.notRivalGameName, item.centerInfo.matchTitle);
         }
-        ONAViewHelper.setBgColor(vh.bottomContainerNotRivalType, item.bgColor, DEFAULT_CARD_BG_COLOR);
+        ONAViewHelper.setBackgroundTintWithFallback(vh.bottomContainerNotRivalType, item.bgColor, DEFAULT_CARD_BG_COLOR);
 
         if (jumpOnClick != null && item.jumpStatus == 1) {
             vh.bottomContainerNotRivalType.setOnClickListener(jumpOnClick);
@@ -309,7 +309,7 @@ public class PeltaVioSubGameViewItem extends SimpleItem<PeltaVioSubGameModel> {
             };
             vh.llStatusContainer.setOnClickListener(listener);
         }
-        ONAViewHelper.setBgColor(vh.llStatusContainer, item.iconText.bgColor, DEFAULT_STATUS_BG_COLOR);
+        ONAViewHelper.setBackgroundTintWithFallback(vh.llStatusContainer, item.iconText.bgColor, DEFAULT_STATUS_BG_COLOR);
         ONAViewHelper.bindTextInfo(vh.tvStatus, item.iconText);
 
     }
@@ -416,13 +416,13 @@ public class PeltaVioSubGameViewItem extends SimpleItem<PeltaVioSubGameModel> {
             vh.tvStatus.setBackgroundColor(DEFAULT_STATUS_UNBOOKED_BG_COLOR);
             vh.tvStatus.setTextColor(UNBOOKED_TEXT_COLOR);
             vh.ivLiveStatus.setImageResource(R.drawable.sub_game_subscribe);
-            ONAViewHelper.setSolidBgColor(vh.llStatusContainer, STATUS_UNBOOKED_BG_COLOR_STRING);
+            ONAViewHelper.setBackgroundTintSafe(vh.llStatusContainer, STATUS_UNBOOKED_BG_COLOR_STRING);
             UIHelper.setViewVisibility(vh.ivLiveStatus, View.VISIBLE);
         } else if (item.iconStatus == 2) {
             vh.tvStatus.setText("已预约");
             vh.tvStatus.setBackgroundColor(DEFAULT_STATUS_BG_COLOR);
             vh.tvStatus.setTextColor(BOOKED_TEXT_COLOR);
-            ONAViewHelper.setSolidBgColor(vh.llStatusContainer, DEFAULT_STATUS_BG_COLOR_STRING);
+            ONAViewHelper.setBackgroundTintSafe(vh.llStatusContainer, DEFAULT_STATUS_BG_COLOR_STRING);
             UIHelper.setViewVisibility(vh.ivLiveStatus, View.GONE);
         }
     }

@@ -327,7 +327,7 @@ public class SearchOlympicMatchItemView extends LinearLayout {
         // highlightsButton is present.
         if (item.buttonsInfo.highlightsButton != null && !TextUtils.isEmpty(item.buttonsInfo.highlightsButton.button.text) &&
                 (item.buttonsInfo.status == 1 || item.buttonsInfo.status == 2 || item.buttonsInfo.status == 6)) {
-            ONAViewHelper.bindButton(dyBtn, item.buttonsInfo.highlightsButton);
+            ONAViewHelper.bindButtonInfo(dyBtn, item.buttonsInfo.highlightsButton);
             UIHelper.setRoundRectOutline(dyBtn, AppUIUtils.dip2px(4F));
             UIHelper.setViewVisibility(dyBtn, VISIBLE);
         }

@@ -68,7 +68,7 @@ public class SearchRankItem extends SimpleItem<SearchRankModel> {
             // The text colour and typeface are set only on this path because only the text number
             // uses them.
             viewHolder.rankNum.setTextColor(Color.parseColor("#c4c4c4"));
-            ONAViewHelper.setRankNumber(viewHolder.rankNum, mModel.mOriginData.position);
+            ONAViewHelper.bindTextInfo(viewHolder.rankNum, mModel.mOriginData.position);
             Typeface tf = AndroidUtils.createTypeface(viewHolder.rankNum.getContext(), "fonts/Oswald-Medium.ttf");
             viewHolder.rankNum.setTypeface(tf, Typeface.NORMAL);
             TextViewHelper.setBoldWeight(viewHolder.rankNum, 500);

@@ -81,7 +81,7 @@ public class SearchTvProgramListItem extends SimpleItem<SearchTvProgramListModel
                 itemView.setData(programItem);
                 this.vh.tvProgramListBox.addView((View)itemView);
             }
-            ONAViewHelper.bindButton(this.vh.btnGotoWholeProgramList, ((ONASearchTvProgramListItem)((SearchTvProgramListModel)this.mModel).mOriginData).allProgram.button);
+            ONAViewHelper.bindTextInfo(this.vh.btnGotoWholeProgramList, ((ONASearchTvProgramListItem)((SearchTvProgramListModel)this.mModel).mOriginData).allProgram.button);
         } else {
             UIHelper.setViewVisibility(this.vh.tvInfoDivider, 8);
             UIHelper.setViewVisibility(this.vh.tvProgramListBox, 8);

@@ -130,7 +130,7 @@ public class TopPosterListView extends FrameLayout implements FeedItemView, Play
     }
 
     public void updateBg(String bgImage, String bgColor) {
-        ONAViewHelper.updateBackground(containerBg, bgImage, bgColor, -1);
+        ONAViewHelper.setCommentBackground(containerBg, bgImage, bgColor, -1);
     }
 
 

@@ -242,7 +242,7 @@ public class TopScrollPosterView extends LinearLayout implements PlayableView, P
         title.setLines(mModel.maxLine);
         if (mModel.mOriginData.decorList != null && !mModel.mOriginData.decorList.isEmpty()) {
             posterMarklabel.setVisibility(View.VISIBLE);
-            posterMarklabel.setLabelAttr(ONAViewHelper.getMarkLabelAttrs(mModel.mOriginData.decorList));
+            posterMarklabel.setLabelAttr(ONAViewHelper.buildDecorList(mModel.mOriginData.decorList));
         } else {
             posterMarklabel.setVisibility(GONE);
         }

@@ -160,7 +160,7 @@ public class TopScrollVerticalPosterView extends LinearLayout implements FeedPla
         // removed from layout.
         if (mModel.mOriginData.decorList != null && mModel.mOriginData.decorList.size() > 0) {
             scrollPosterMarklabel.setVisibility(VISIBLE);
-            scrollPosterMarklabel.setLabelAttr(ONAViewHelper.buildMarkLabelAttr(mModel.mOriginData.decorList));
+            scrollPosterMarklabel.setLabelAttr(ONAViewHelper.buildDecorList(mModel.mOriginData.decorList));
         } else {
             scrollPosterMarklabel.setVisibility(GONE);
         }

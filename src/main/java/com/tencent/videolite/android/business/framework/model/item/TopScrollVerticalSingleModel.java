@@ -18,6 +18,15 @@ public class TopScrollVerticalSingleModel extends SimpleModel<DecorPoster> {
         }
     }
 
+    public int maxLine = 1;
+    public int maxHeight = -1;
+
+    public TopScrollVerticalSingleModel(DecorPoster poster, int maxLine, int maxHeight) {
+        this(poster);
+        this.maxLine = maxLine;
+        this.maxHeight = maxHeight;
+    }
+
     @Override
     public SimpleItem createItem() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(3210, (short) 2);

@@ -204,7 +204,7 @@ public class TwoActorItem extends SimpleItem<TwoActorItemModel> {
             DecorPoster decorPoster = ((ONATwoActorItem) mModel.mOriginData).leftActor.actorItem.decorPoster;
             if(decorPoster!=null&&!Utils.isEmpty(decorPoster.decorList)){
                 UIHelper.setViewVisibility(viewHolder.leftMarkLabelView, View.VISIBLE);
-                ArrayList<MarkLabel> markLabels = ONAViewHelper.convertDecorList(((ONATwoActorItem) mModel.mOriginData).leftActor.actorItem.decorPoster.decorList);
+                ArrayList<MarkLabel> markLabels = ONAViewHelper.buildDecorList(((ONATwoActorItem) mModel.mOriginData).leftActor.actorItem.decorPoster.decorList);
                 // Left labels are sized at 18dp and right labels at 14dp, converted to pixels by
                 // dip2px.
                 viewHolder.leftMarkLabelView.setLabelAttr(markLabels, AppUIUtils.dip2px(18.0f));
@@ -286,7 +286,7 @@ public class TwoActorItem extends SimpleItem<TwoActorItemModel> {
             DecorPoster decorPoster = ((ONATwoActorItem) mModel.mOriginData).rightActor.actorItem.decorPoster;
             if(decorPoster!=null&&!Utils.isEmpty(decorPoster.decorList)){
                 UIHelper.setViewVisibility(viewHolder.rightmarklabelview, View.VISIBLE);
-                ArrayList<MarkLabel> markLabels = ONAViewHelper.convertDecorList(((ONATwoActorItem) mModel.mOriginData).rightActor.actorItem.decorPoster.decorList);
+                ArrayList<MarkLabel> markLabels = ONAViewHelper.buildDecorList(((ONATwoActorItem) mModel.mOriginData).rightActor.actorItem.decorPoster.decorList);
                 viewHolder.rightmarklabelview.setLabelAttr(markLabels, AppUIUtils.dip2px(14.0f));
             }else{
                 UIHelper.setViewVisibility(viewHolder.rightmarklabelview, View.GONE);

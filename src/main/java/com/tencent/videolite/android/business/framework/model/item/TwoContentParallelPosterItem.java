@@ -105,7 +105,7 @@ public class TwoContentParallelPosterItem extends SimpleItem<ONATwoContentParall
             // holder drops the previous item's labels.
             if (mModel.decorPoster.decorList != null && mModel.decorPoster.decorList.size() > 0) {
                 viewHolder.posterMarklabel.setVisibility(View.VISIBLE);
-                viewHolder.posterMarklabel.setLabelAttr(ONAViewHelper.toLabelAttrs(mModel.decorPoster.decorList));
+                viewHolder.posterMarklabel.setLabelAttr(ONAViewHelper.buildDecorList(mModel.decorPoster.decorList));
             } else {
                 viewHolder.posterMarklabel.setVisibility(View.GONE);
             }

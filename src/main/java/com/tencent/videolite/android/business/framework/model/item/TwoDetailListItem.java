@@ -48,7 +48,7 @@ public class TwoDetailListItem extends SimpleItem<ONATwoDetailListItem> {
             // holder does not keep old labels.
             if (mModel.poster.decorList != null && mModel.poster.decorList.size() > 0) {
                 viewHolder.search_poster_marklabel.setVisibility(View.VISIBLE);
-                viewHolder.search_poster_marklabel.setLabelAttr(ONAViewHelper.toLabelAttrs(mModel.poster.decorList));
+                viewHolder.search_poster_marklabel.setLabelAttr(ONAViewHelper.buildDecorList(mModel.poster.decorList));
             } else {
                 viewHolder.search_poster_marklabel.setVisibility(View.GONE);
             }

@@ -500,7 +500,7 @@ public class VerticalTopPosterListView extends FrameLayout implements FeedItemVi
      * backgroundColor模块背景色
      */
     public void updateBg(String imageUrl, String backgroundColor) {
-        ONAViewHelper.setModuleBackground(containerBg, imageUrl, backgroundColor, -1);
+        ONAViewHelper.setCommentBackground(containerBg, imageUrl, backgroundColor, -1);
     }
 
     public SmallPlayItem parentPlayItem;

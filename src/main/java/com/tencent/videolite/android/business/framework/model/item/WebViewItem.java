@@ -83,8 +83,8 @@ public class WebViewItem extends SimpleItem<ONAWebViewItem> {
             final Context context = holder.container.getContext();
             // Backgrounds are bound before the poster check, so they apply even when poster is
             // null.
-            ONAViewHelper.bindCommentBg(holder.container, this.getBgImage(), this.getBgColor(), -1);
-            ONAViewHelper.bindBg(holder.bottomContainer, this.getBgImage(), this.getBgColor(), -1);
+            ONAViewHelper.setCommentBackground(holder.container, this.getBgImage(), this.getBgColor(), -1);
+            ONAViewHelper.setBackgroundColorWithFallback(holder.bottomContainer, this.getBgImage(), this.getBgColor(), -1);
             // Everything that reads poster sits inside this check. The text colors at the end
             // still run without a poster.
             if (mModel.poster != null) {

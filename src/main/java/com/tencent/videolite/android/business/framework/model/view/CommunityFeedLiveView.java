@@ -230,7 +230,7 @@ public class CommunityFeedLiveView extends LinearLayout implements CommunityPlay
         updateLayout();
         if (liveStreamInfo.liveStreamInfo.poster.decorList != null && !liveStreamInfo.liveStreamInfo.poster.decorList.isEmpty()) {
             markLabelView.setVisibility(View.VISIBLE);
-            markLabelView.setLabelAttr(ONAViewHelper.getLabelAttr(liveStreamInfo.liveStreamInfo.poster.decorList));
+            markLabelView.setLabelAttr(ONAViewHelper.buildDecorList(liveStreamInfo.liveStreamInfo.poster.decorList));
         } else {
             markLabelView.setVisibility(View.GONE);
         }

@@ -49,6 +49,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.PosterInfo;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import ads.impl.AbstractAdController;
@@ -392,7 +393,7 @@ public class LoopBoardView extends FrameLayout
             return;
         }
         if (adapter instanceof ImpressionViewPagerAdapter) {
-            ArrayList<AbstractAdapterItem> data = ((ImpressionViewPagerAdapter) adapter).getData();
+            List<AbstractAdapterItem> data = ((ImpressionViewPagerAdapter) adapter).getData();
             for (AbstractAdapterItem item : data) {
                 if (item instanceof LoopBoardAdPager) {  //走到这里一定是广告
                     ((LoopBoardAdPager) item).handleAction(action);

@@ -272,7 +272,7 @@ public class PortraitLiveFeedView extends FrameLayout implements IFeedItemView {
             return;
         }
         AppUIUtils.setVisibility(markLabelView, true);
-        markLabelView.setLabelAttr(ONAViewHelper.toLabelAttr(decorList));
+        markLabelView.setLabelAttr(ONAViewHelper.buildDecorList(decorList));
     }
 
     /**

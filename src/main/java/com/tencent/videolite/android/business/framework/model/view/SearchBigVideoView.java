@@ -163,9 +163,9 @@ public class SearchBigVideoView extends LinearLayout implements DataReceiver, Pl
             String bgColor = mModel.mOriginData.posterItem.richTitle.bgColor;
             mRichTitleLayout.setBackgroundColor(ColorUtils.parseColor(bgColor));
 
-            ONAViewHelper.bindTextStyle(mLeftTitle, mModel.mOriginData.posterItem.richTitle.leftTitleInfo);
+            ONAViewHelper.bindTextInfo(mLeftTitle, mModel.mOriginData.posterItem.richTitle.leftTitleInfo);
             if (!TextUtils.isEmpty(mModel.mOriginData.posterItem.richTitle.leftIconUrl)) {
-                ONAViewHelper.bindTextWithIcon(mLeftTitle, mModel.mOriginData.posterItem.richTitle.leftTitleInfo, mModel.mOriginData.posterItem.richTitle.leftIconUrl);
+                ONAViewHelper.bindTextInfoWithFallbackColor(mLeftTitle, mModel.mOriginData.posterItem.richTitle.leftTitleInfo, mModel.mOriginData.posterItem.richTitle.leftIconUrl);
             }
             UIHelper.setViewVisibility(mLeftTitle, VISIBLE);
 

@@ -120,7 +120,7 @@ public class SearchMatchTitleBox extends FrameLayout {
                     .submit();
         }
         if (!TextUtils.isEmpty(searchMatchTitle.titleRightIcon)) {
-            ONAViewHelper.setTextWithRightIcon(matchTitleText, searchMatchTitle.title, searchMatchTitle.titleRightIcon);
+            ONAViewHelper.bindTextInfoWithFallbackColor(matchTitleText, searchMatchTitle.title, searchMatchTitle.titleRightIcon);
         } else {
             ONAViewHelper.bindTextInfo(matchTitleText, searchMatchTitle.title);
         }

@@ -139,7 +139,7 @@ public class TVLiveListView extends LinearLayout implements DataReceiver, PlayFo
         // The tag tells apart a bottom-strip click from the first positioning after a bind. A user
         // scroll (fromScroll) also stops this card's playback while it is visible. That branch
         // runs in addition to the tag branch.
-        pagingScrollHelper.setOnPageChangeListener(new PagingScrollHelper.OnPageChangeListener() {
+        pagingScrollHelper.setPageChangeListener(new PagingScrollHelper.PageChangeListener() {
             @Override
             public void onPageChange(int index, boolean fromScroll, Object tag) {
                 if (tag instanceof Integer) {
@@ -187,7 +187,7 @@ public class TVLiveListView extends LinearLayout implements DataReceiver, PlayFo
         screenWidth = ScreenSizeUtil.getContentHeight(getContext());
         UIHelper.setLayoutSize(rootView, screenWidth, -100);
         int gap = UIHelper.dpToPx(getContext(), 8) * 3;
-        pagingScrollHelper.setPageStep(screenWidth - gap);
+        pagingScrollHelper.setPageSize(screenWidth - gap);
     }
 
     public void setAttachSimpleItem(SimpleItem simpleItem) {
@@ -269,7 +269,7 @@ public class TVLiveListView extends LinearLayout implements DataReceiver, PlayFo
                 mheadAdapter.getDataBuilder().appendContentModels(tvTopPosterModelList);
                 mheadAdapter.notifyDataSetChanged();
             }
-            pagingScrollHelper.setUpRecyclerView(boardHead);
+            pagingScrollHelper.attachToRecyclerView(boardHead);
             if (mbottomAdapter == null) {
                 mbottomAdapter = new SimpleAdapter(boardBottom, new SectionedItemList().appendContentModels(tvBottomPosterModelList));
                 boardBottom.setAdapter(mbottomAdapter);
@@ -407,7 +407,7 @@ public class TVLiveListView extends LinearLayout implements DataReceiver, PlayFo
         }
         // The scroll lasts 550 ms, which is SCROLL_DURATION plus 450. The BOTTOM_CLICK tag makes
         // the page listener report TvScrollHeadEvent.
-        pagingScrollHelper.smoothScrollToPage(pos, SCROLL_DURATION + 450, PAGE_CHANGE_TAG_BOTTOM_CLICK, 0);
+        pagingScrollHelper.smoothScrollToPage(pos, SCROLL_DURATION + 450, PAGE_CHANGE_TAG_BOTTOM_CLICK);
         updateShowText(pos);
         updateRedWithPlay(pos);
         updateRedProgress(pos);

@@ -90,7 +90,7 @@ public class IconListView extends RecyclerView {
         // Scaled for screen density, so the threshold is in pixels like the event coordinates.
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.b(RecyclerView.HORIZONTAL);
+        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         setLayoutManager(linearLayoutManager);
         adapter = new IconAdapter();
         setAdapter(adapter);

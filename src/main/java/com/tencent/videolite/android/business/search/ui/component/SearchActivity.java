@@ -77,7 +77,7 @@ public class SearchActivity extends CommonActivity {
     private View searchInputBoxLine;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout_search);
         EventBus.getDefault().register(this);
@@ -137,7 +137,7 @@ public class SearchActivity extends CommonActivity {
             }
 
             if (fragmentManager == null) {
-                fragmentManager = f();
+                fragmentManager = getSupportFragmentManager();
             }
 
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -165,7 +165,7 @@ public class SearchActivity extends CommonActivity {
                     searchResultFragment.refresh();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("key_search_result_bundle_bean", params);
-                    searchResultFragment.f(bundle);
+                    searchResultFragment.setArguments(bundle);
 
                     switchFragment(
                             fragmentTransaction,
@@ -198,7 +198,7 @@ public class SearchActivity extends CommonActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -233,33 +233,33 @@ public class SearchActivity extends CommonActivity {
     }
 
     private void commitFragments(FragmentTransaction fragmentTransaction) {
-        fragmentTransaction.d();
-        fragmentManager.b();
+        fragmentTransaction.commitAllowingStateLoss();
+        fragmentManager.executePendingTransactions();
     }
 
     private void hideFragment(final FragmentTransaction fragmentTransaction,
                               final Fragment fragment) {
-        fragment.d(false);
-        fragment.C();
-        fragmentTransaction.b(fragment);
+        fragment.setUserVisibleHint(false);
+        fragment.onPause();
+        fragmentTransaction.hide(fragment);
     }
 
     private void switchFragment(FragmentTransaction fragmentTransaction, String tag, Fragment fragment) {
         if (tag.equals(AlwaysAddedFragment.class.getSimpleName())) {
-            fragmentTransaction.a(
+            fragmentTransaction.add(
                     R.id.search_container,
                     fragment,
                     tag);
         } else {
             if (fragmentManager.findFragmentByTag(tag) == null) {
-                fragmentTransaction.a(
+                fragmentTransaction.add(
                         R.id.search_container,
                         fragment,
                         tag);
             } else {
-                fragment.d(true);
-                fragment.B();
-                fragmentTransaction.c(fragment);
+                fragment.setUserVisibleHint(true);
+                fragment.onResume();
+                fragmentTransaction.show(fragment);
             }
         }
         currentFragmentRef = new WeakReference<>(fragment);

@@ -736,7 +736,7 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
 
     private void bindTitle() {
         this.titleText = new SpannableStringBuilder();
-        if (ONAViewHelper.isHtml(mModel.mOriginData.videoTitle)) {
+        if (ONAViewHelper.isHtmlText(mModel.mOriginData.videoTitle)) {
             this.titleText.append(Html.fromHtml(mModel.mOriginData.videoTitle));
         } else {
             this.titleText.append(mModel.mOriginData.videoTitle);
@@ -763,7 +763,7 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
         if (TextUtils.isEmpty(mModel.subTitle)) {
             this.holder.subTitle.setVisibility(View.GONE);
         } else {
-            if (ONAViewHelper.isHtml(mModel.subTitle)) {
+            if (ONAViewHelper.isHtmlText(mModel.subTitle)) {
                 this.holder.subTitle.setVisibility(View.VISIBLE);
                 this.holder.subTitle.setText(Html.fromHtml(mModel.subTitle));
             } else {

@@ -99,7 +99,7 @@ public class DetailsSpotLightListItem extends SimpleItem<DetailsSpotLightListMod
             return;
         }
         UIHelper.setViewVisibility(holder.titleLL, View.VISIBLE);
-        ONAViewHelper.bindTitleInfo(holder.titleTV,
+        ONAViewHelper.bindTextInfo(holder.titleTV,
                 ((ONADetailsSpotlightListItem)mModel.mOriginData).title.leftTitleInfo);
         holder.titleLL.setOnClickListener(this);
     }

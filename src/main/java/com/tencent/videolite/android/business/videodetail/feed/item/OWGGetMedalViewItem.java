@@ -106,7 +106,7 @@ public class OWGGetMedalViewItem extends SimpleItem<OWGGetMedalItemModel> {
             if (TextUtils.isEmpty(getBgColor())) {
                 bgColor = "#FFFFFF";
             }
-            ONAViewHelper.setBgColor(textView, bgColor);
+            ONAViewHelper.setBackgroundTintSafe(textView, bgColor);
             ImageRequestBuilder2.create().setError(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).loadString(viewHolder.ivUrl, medalItem.medalUrl).setRoundedCorners(AppUtils.dip2px(4.0f)).execute();
             ONAViewHelper.bindTextInfoWithColorRes(viewHolder.tvName, medalItem.medalPersonInfo, R.color.c1);
             // Visibility 0 is VISIBLE and 8 is GONE. An empty medalIcon hides the icon, so a

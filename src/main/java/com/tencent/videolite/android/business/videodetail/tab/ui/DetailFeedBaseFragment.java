@@ -237,7 +237,7 @@ public class DetailFeedBaseFragment extends CommonFragment
      * is called on this class literal rather than on getClass(). Subclasses therefore all see
      * "DetailFeedBaseFragment".
      */
-    public static final String eventName = DetailFeedBaseFragment.class.getSimpleName();
+    public static final String eventName;
 
     static {
         eventName = DetailFeedBaseFragment.class.getSimpleName();
@@ -1637,7 +1637,7 @@ public class DetailFeedBaseFragment extends CommonFragment
             // The bean is stored in the data center's bundle field and also passed as the current
             // video. The log line above reads the current vid before this call, so it logs the vid
             // held before the bundle was applied.
-            mVideoDetailDataCenter.setCurrentVideoFromBundle(mVideoDetailDataCenter.bundle = mVideoDetailBundleBean);
+            mVideoDetailDataCenter.setCurrentVideoFromBundle(mVideoDetailDataCenter.bundleBean = mVideoDetailBundleBean);
 
             // This must come after setCurrentVideoFromBundle, so that objectId takes the vid from
             // the new bundle.
@@ -2574,7 +2574,7 @@ public class DetailFeedBaseFragment extends CommonFragment
         this.coverListType = coverListType;
 
         // The data center gets the new bundle and current video before the refresh is requested.
-        mVideoDetailDataCenter.bundle = mVideoDetailBundleBean;
+        mVideoDetailDataCenter.bundleBean = mVideoDetailBundleBean;
         mVideoDetailDataCenter.setCurrentVideoFromBundle(mVideoDetailBundleBean);
         // 清除开屏广告播放记录
         hasWatchFullAd = false;

@@ -31,7 +31,7 @@ public abstract class BasePanel implements Panel {
     protected boolean hidden;
 
     protected final List<BaseUnit> mUnits;
-    protected final Layer layerHost;
+    protected final Layer mParentPanel;
     private LayerInflater viewFinder;
     private boolean destroyed;
     /**
@@ -43,7 +43,7 @@ public abstract class BasePanel implements Panel {
     public BasePanel(PlayerContext playerContext, int panelViewId, Layer parentHost) {
         this.mPlayerContext = playerContext;
         this.mPanelView = parentHost.getPanelView(panelViewId);
-        this.layerHost = parentHost;
+        this.mParentPanel = parentHost;
         // The view id must resolve in parentHost: a null view throws here. The flag starts from
         // the view's current visibility.
         this.mIsShowing = mPanelView.getVisibility() == View.VISIBLE;
@@ -203,6 +203,14 @@ public abstract class BasePanel implements Panel {
         } else {
             runnable.run();
         }
+    }
+
+    public Layer getParentPanel() {
+        return mParentPanel;
+    }
+
+    public PlayerInfo getPlayerInfo() {
+        return mPlayerContext.getPlayerInfo();
     }
 
     protected PlayerInfo getPlayerConfig() {

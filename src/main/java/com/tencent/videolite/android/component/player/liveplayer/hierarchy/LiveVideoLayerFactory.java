@@ -429,26 +429,26 @@ public class LiveVideoLayerFactory implements LayerFactory {
         // Every panel built above is attached here exactly once, in this order: twenty panels in
         // all. A panel that is constructed with the layer but left out of this chain is never
         // added to it, so any new panel needs a line here as well.
-        layer.addPanelChained(portraitSWViewGroup)
-                .addPanelChained(audioPanel)
-                .addPanelChained(portraitSWBottom)
-                .addPanelChained(lwTitlePanel)
-                .addPanelChained(controllerLWBottomPanel)
-                .addPanelChained(controllerPanel)
-                .addPanelChained(adjustPanel)
-                .addPanelChained(loadingPanel)
-                .addPanelChained(pauseAdPanel)
-                .addPanelChained(statusPanel)
-                .addPanelChained(liveDecorPanel)
-                .addPanelChained(lwRightViewGroup)
-                .addPanelChained(lwMultiVideoViewGroup)
-                .addPanelChained(lwRightCenterViewGroup)
-                .addPanelChained(lwCutImageViewGroup)
-                .addPanelChained(lwHighLightViewGroup)
-                .addPanelChained(switchDefinitionPanel)
-                .addPanelChained(lockPanel)
-                .addPanelChained(largeRightInteractive)
-                .addPanelChained(productPanel)
+        layer.addPanel(portraitSWViewGroup)
+                .addPanel(audioPanel)
+                .addPanel(portraitSWBottom)
+                .addPanel(lwTitlePanel)
+                .addPanel(controllerLWBottomPanel)
+                .addPanel(controllerPanel)
+                .addPanel(adjustPanel)
+                .addPanel(loadingPanel)
+                .addPanel(pauseAdPanel)
+                .addPanel(statusPanel)
+                .addPanel(liveDecorPanel)
+                .addPanel(lwRightViewGroup)
+                .addPanel(lwMultiVideoViewGroup)
+                .addPanel(lwRightCenterViewGroup)
+                .addPanel(lwCutImageViewGroup)
+                .addPanel(lwHighLightViewGroup)
+                .addPanel(switchDefinitionPanel)
+                .addPanel(lockPanel)
+                .addPanel(largeRightInteractive)
+                .addPanel(productPanel)
         ;
         LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", player.getVid(), "initUploadLog");
         return layer;
@@ -626,7 +626,7 @@ public class LiveVideoLayerFactory implements LayerFactory {
         tipsPlayer.addUnit(new Dlna4KBubbleTipsUnit(player, R.id.dlna_4k_guide_bubble));
         tipsPlayer.addUnit(new DefinitionGuideBubbleUnit(player, R.id.definition_guide_bubble));
         tipsPlayer.addUnit(new BuyVipUnit(player, R.id.vipTipView));
-        tipsLayer.addPanelChained(tipsPlayer);
+        tipsLayer.addPanel(tipsPlayer);
         LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", player.getVid(), "tips  layer initUploadLog");
         return tipsLayer;
     }

@@ -125,8 +125,8 @@ public class QuataVanVideoLayerFactory implements LayerFactory {
 
 
         // The loading panel is added before the title panel.
-        controllerLayer.addBasePanel(loadingPanel);
-        controllerLayer.addBasePanel(portraitSWTitlePanel);
+        controllerLayer.addPanel(loadingPanel);
+        controllerLayer.addPanel(portraitSWTitlePanel);
         LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", playerContext.getVid(),
                 "initUploadLog");
         return controllerLayer;

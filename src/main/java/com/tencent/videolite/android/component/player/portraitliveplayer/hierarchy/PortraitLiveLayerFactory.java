@@ -292,7 +292,7 @@ public class PortraitLiveLayerFactory implements LayerFactory {
         // receives them in this appended order, which is not the construction order: the audio
         // panel first, the product panel last. Any new panel has to be placed in this chain at the
         // intended position.
-        controllerLayer.appendPanel(portraitLiveAudioPanel).appendPanel(portraitLiveSWBottomPanel).appendPanel(landscapeLWTitlePanel).appendPanel(landscapeLWBottomPanel).appendPanel(liveControllerGesturePanel).appendPanel(gestureAdjustPanel).appendPanel(loadingPanel).appendPanel(largeRightInteractivePanel).appendPanel(landscapeLWRightPanel).appendPanel(liveStatusPanel).appendPanel(liveDecorPanel).appendPanel(switchDefinitionPanel).appendPanel(lockPanel).appendPanel(productPanel);
+        controllerLayer.addPanel(portraitLiveAudioPanel).addPanel(portraitLiveSWBottomPanel).addPanel(landscapeLWTitlePanel).addPanel(landscapeLWBottomPanel).addPanel(liveControllerGesturePanel).addPanel(gestureAdjustPanel).addPanel(loadingPanel).addPanel(largeRightInteractivePanel).addPanel(landscapeLWRightPanel).addPanel(liveStatusPanel).addPanel(liveDecorPanel).addPanel(switchDefinitionPanel).addPanel(lockPanel).addPanel(productPanel);
         LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", playerContext.getVid(), "initUploadLog");
         return controllerLayer;
     }
@@ -420,7 +420,7 @@ public class PortraitLiveLayerFactory implements LayerFactory {
         playerTipsPanel.addUnit(new BuyVipUnit(playerContext, R.id.vipTipView));
         playerTipsPanel.addUnit(new PortraitLiveDefinitionGuideBubbleUnit(playerContext, R.id.definition_guide_bubble));
         // Tips use appendPanel, as the controller layer does, rather than addPanel.
-        playerTipsLayer.appendPanel(playerTipsPanel);
+        playerTipsLayer.addPanel(playerTipsPanel);
         LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "tips  layer initUploadLog");
         return playerTipsLayer;
     }

@@ -64,7 +64,7 @@ public class PortraitLikeView extends FrameLayout {
             return;
         }
         // 登录后才可点赞
-        if (LoginServer.getInstance().isLogin()) {
+        if (LoginServer.getInstance().isLoggedIn()) {
             addLikeView(event);
         }
     }

@@ -158,7 +158,7 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
         if (mPlayerContext != null) {
             mPlayerContext.getGlobalEventBus().q(new PlayNextSwitchChangeEvent());
         }
-        UIHelper.G0(mPanelView, View.GONE);
+        UIHelper.setViewVisibility(mPanelView, View.GONE);
     }
 
     @Subscribe
@@ -222,7 +222,7 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
     @Subscribe
     public void onLongPressStatusChangeEvent(LongPressModeChangeEvent event) {
         if (PortraitLongPressStatus.isLongPressIng(event.getPortraitLongPressStatus())) {
-            UIHelper.G0(mPanelView, View.GONE);
+            UIHelper.setViewVisibility(mPanelView, View.GONE);
         } else {
             if (needShowPanel()) {
                 panelShow();
@@ -289,10 +289,10 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
         // on each new video.
         if (curPlayerScreenStyleOperable() && !getPlayerInfo().isPortraitClearMode()) {
             show();
-            UIHelper.G0(getPanelView(), View.VISIBLE);
+            UIHelper.setViewVisibility(getPanelView(), View.VISIBLE);
         } else {
             hide();
-            UIHelper.G0(getPanelView(), View.GONE);
+            UIHelper.setViewVisibility(getPanelView(), View.GONE);
         }
     }
 
@@ -532,7 +532,7 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
         udfKvMap.put("cur_pg", curPgMap);
         param.putAll(ReportCenter.k().c());
         // 上报
-        MTAReport.g("clck", param, "");
+        MTAReport.reportWithKeyValues("clck", param, "");
     }
 
     private void setPlaySpeedRatio(float playSpeedRatio, PlaySpeedRatioScene scene) {

@@ -67,7 +67,7 @@ public class PortraitLiveFeedLayerFactory implements LayerFactory {
         BasePanel loadingPanel = new LoadingPanel(playerContext, R.id.loading_view, portraitControllerLayer).addUnit(new PortraitLoadingBgUnit(playerContext, 0, R.id.loading_bg)).addUnit(new LoadingAnimUnit(playerContext, 0, R.id.loading_anim));
         // Adds the gesture panel before the loading panel. Both were created with this controller
         // layer as parent.
-        portraitControllerLayer.addPanelChained(controllerGesturePanel).addPanelChained(loadingPanel);
+        portraitControllerLayer.addPanel(controllerGesturePanel).addPanel(loadingPanel);
         // Uses the same tag, name, vid and label as traceBegin so the two calls pair up.
         LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", playerContext.getVid(), "initUploadLog");
         return portraitControllerLayer;

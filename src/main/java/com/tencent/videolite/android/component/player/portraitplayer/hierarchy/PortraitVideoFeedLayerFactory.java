@@ -283,16 +283,16 @@ public class PortraitVideoFeedLayerFactory implements LayerFactory {
         // switch-definition panel is built before the gesture-adjust panel but added after the
         // bottom panel. When inserting a panel, choose its place in this chain deliberately,
         // because the layer receives the panels exactly in this order.
-        controllerLayer.addPanel_2(controllerGesturePanel)
-            .addPanel_2(audioPanel)
-            .addPanel_2(loadingPanel)
-            .addPanel_2(gestureAdjustPanel)
-            .addPanel_2(titlePanel)
-            .addPanel_2(bottomPanel)
-            .addPanel_2(switchDefinitionPanel)
-            .addPanel_2(landscapeRightCenterPanel)
-            .addPanel_2(landscapeRightStyleCutImageCenterPanel)
-            .addPanel_2(lockPanel);
+        controllerLayer.addPanel(controllerGesturePanel)
+            .addPanel(audioPanel)
+            .addPanel(loadingPanel)
+            .addPanel(gestureAdjustPanel)
+            .addPanel(titlePanel)
+            .addPanel(bottomPanel)
+            .addPanel(switchDefinitionPanel)
+            .addPanel(landscapeRightCenterPanel)
+            .addPanel(landscapeRightStyleCutImageCenterPanel)
+            .addPanel(lockPanel);
         LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", context.getVid(), "initUploadLog");
         return controllerLayer;
     }
@@ -427,7 +427,7 @@ public class PortraitVideoFeedLayerFactory implements LayerFactory {
         tipsPanel.addUnit(new AutoVolumeUnit(context, R.id.auto_volume_icon));
         tipsPanel.addUnit(new BuyVipUnit(context, R.id.vipTipView));
         tipsPanel.addUnit(new FollowGuideTipsUnit(context, R.id.follow_guide_view));
-        tipsLayer.addPanel_2(tipsPanel);
+        tipsLayer.addPanel(tipsPanel);
         LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", context.getVid(), "tips  layer initUploadLog");
         return tipsLayer;
     }

@@ -183,7 +183,7 @@ public class PortraitPanelVideoGameItem extends LinearLayout {
                         case 3:
                         case 4:
                             //3预约 4取消预约
-                            if (LoginServer.getInstance().isLogin()) {
+                            if (LoginServer.getInstance().isLoggedIn()) {
                                 switch (videoGameItem.entranceInfo.status) {
                                     case 3:
                                         request(1, videoGameItem);

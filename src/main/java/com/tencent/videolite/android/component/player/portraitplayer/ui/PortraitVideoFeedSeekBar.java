@@ -150,7 +150,7 @@ public class PortraitVideoFeedSeekBar extends FrameLayout {
      * way.
      */
     private void initDefSeekBar() {
-        UIHelper.z0(playingSeekBar, VISIBLE);
+        UIHelper.setViewVisibility(playingSeekBar, VISIBLE);
         playingSeekBar.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -272,9 +272,9 @@ public class PortraitVideoFeedSeekBar extends FrameLayout {
             }
             playerContext.getGlobalEventBus().post(new OnPortraitSeekingEvent(true));
         }
-        UIHelper.z0(rlTime, VISIBLE);
-        UIHelper.z0(seekingAndPauseSeekBar, VISIBLE);
-        UIHelper.z0(playingSeekBar, GONE);
+        UIHelper.setViewVisibility(rlTime, VISIBLE);
+        UIHelper.setViewVisibility(seekingAndPauseSeekBar, VISIBLE);
+        UIHelper.setViewVisibility(playingSeekBar, GONE);
         if (listener != null) {
             listener.startTrack();
         }
@@ -288,9 +288,9 @@ public class PortraitVideoFeedSeekBar extends FrameLayout {
             }
             playerContext.getGlobalEventBus().post(new OnPortraitSeekingEvent(false));
         }
-        UIHelper.z0(rlTime, GONE);
-        UIHelper.z0(seekingAndPauseSeekBar, GONE);
-        UIHelper.z0(playingSeekBar, VISIBLE);
+        UIHelper.setViewVisibility(rlTime, GONE);
+        UIHelper.setViewVisibility(seekingAndPauseSeekBar, GONE);
+        UIHelper.setViewVisibility(playingSeekBar, VISIBLE);
 
         if (listener != null) {
             listener.stopTrack();
@@ -306,11 +306,11 @@ public class PortraitVideoFeedSeekBar extends FrameLayout {
                 setBarProgress(0);
             }
         } else if (PlayerState.PAUSING_BY_USER == state) {
-            UIHelper.z0(playingSeekBar, GONE);
-            UIHelper.z0(seekingAndPauseSeekBar, VISIBLE);
+            UIHelper.setViewVisibility(playingSeekBar, GONE);
+            UIHelper.setViewVisibility(seekingAndPauseSeekBar, VISIBLE);
         } else if (PlayerState.isPlayingState(state)) {
-            UIHelper.z0(playingSeekBar, VISIBLE);
-            UIHelper.z0(seekingAndPauseSeekBar, GONE);
+            UIHelper.setViewVisibility(playingSeekBar, VISIBLE);
+            UIHelper.setViewVisibility(seekingAndPauseSeekBar, GONE);
         }
         updateSeekBarLoadingView(state);
     }
@@ -339,7 +339,7 @@ public class PortraitVideoFeedSeekBar extends FrameLayout {
             HandlerUtils.removeCallbacks(mLoadingRunnable);
             if (lottieLoading != null) {
                 lottieLoading.cancelAnimation();
-                UIHelper.z0(lottieLoading, GONE);
+                UIHelper.setViewVisibility(lottieLoading, GONE);
             }
         }
     }
@@ -356,13 +356,13 @@ public class PortraitVideoFeedSeekBar extends FrameLayout {
                 return;
             }
             if (playerContext.getPlayerInfo().getState().isBeforeState(PlayerState.PLAYING)) {
-                UIHelper.z0(lottieLoading, VISIBLE);
+                UIHelper.setViewVisibility(lottieLoading, VISIBLE);
                 if (!lottieLoading.isAnimating()) {
                     lottieLoading.playAnimation();
                 }
             } else {
                 lottieLoading.cancelAnimation();
-                UIHelper.z0(lottieLoading, GONE);
+                UIHelper.setViewVisibility(lottieLoading, GONE);
             }
         }
     };

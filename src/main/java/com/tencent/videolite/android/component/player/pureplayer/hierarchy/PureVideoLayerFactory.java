@@ -71,7 +71,7 @@ public class PureVideoLayerFactory implements LayerFactory {
         // Reuses the feed controller layer class with the pure player's own layout. The loading
         // panel is the only panel appended to it.
         BaseLayer controllerLayer = new FeedControllerLayer(playerContext, R.layout.player_module_pure_player_contrller_layer);
-        controllerLayer.appendPanel(createLoadingPanel(playerContext, controllerLayer));
+        controllerLayer.addPanel(createLoadingPanel(playerContext, controllerLayer));
         return controllerLayer;
     }
 

@@ -127,9 +127,9 @@ public class FeedSmallLiveLayerFactory implements LayerFactory {
     LogTools.dispatchEventWithId("PlayerTracer", "PlayerTrace_Hierarchy_ControllerLayer", playerContext.getVid(), "init");
     // Panels are attached only after each one is fully built with its units, in the order gesture,
     // loading, bottom.
-    playerControllerLayer.addChildPanel(playerGesturePanel);
-    playerControllerLayer.addChildPanel(loadingPanel);
-    playerControllerLayer.addChildPanel(landscapeLWBottomPanel);
+    playerControllerLayer.addPanel(playerGesturePanel);
+    playerControllerLayer.addPanel(loadingPanel);
+    playerControllerLayer.addPanel(landscapeLWBottomPanel);
     return playerControllerLayer;
   }
 
@@ -144,7 +144,7 @@ public class FeedSmallLiveLayerFactory implements LayerFactory {
     BaseLayer tipsLayer = new PlayerTipsLayer(playerContext, R.layout.player_module_player_tips_layer);
     Panel tipsPanel = new PlayerTipsPanel(playerContext, R.id.tips_player, tipsLayer);
     tipsPanel.addUnit(new FeedEarlyMarkLabelUnit(playerContext, R.id.feed_marklabel));
-    tipsLayer.addChildPanel(tipsPanel);
+    tipsLayer.addPanel(tipsPanel);
     return tipsLayer;
   }
 

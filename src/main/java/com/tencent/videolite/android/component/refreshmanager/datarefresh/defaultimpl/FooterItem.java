@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.feed.model.SimpleItem;
-import app.core.video.android.component.refresh.view.ClearScreenModel;
+import com.tencent.videolite.android.basicapi.helper.UIHelper;
 
 /**
  * Footer row of the list. It shows one of the loading, empty or retry layouts, chosen by the
@@ -56,9 +56,9 @@ public class FooterItem extends SimpleItem<FooterModel> {
             // click.
             switch (mModel.refreshStatus) {
                 case FooterModel.STATUS_SHOW_LOADING_LAYOUT:
-                    ClearScreenModel.setVisibility(
+                    UIHelper.setViewVisibility(
                             h.emptyLayout, View.GONE);
-                    ClearScreenModel.setVisibility(
+                    UIHelper.setViewVisibility(
                             h.retryLayout, View.GONE);
                     showLoading(h);
                     h.emptyText.setText("");
@@ -67,9 +67,9 @@ public class FooterItem extends SimpleItem<FooterModel> {
                     break;
                 case FooterModel.STATUS_SHOW_EMPTY_LAYOUT:
                     hideLoading(h);
-                    ClearScreenModel.setVisibility(
+                    UIHelper.setViewVisibility(
                             h.retryLayout, View.GONE);
-                    ClearScreenModel.setVisibility(
+                    UIHelper.setViewVisibility(
                             h.emptyLayout, View.VISIBLE);
                     h.retryText.setText("");
                     h.loadingText.setText("");
@@ -77,9 +77,9 @@ public class FooterItem extends SimpleItem<FooterModel> {
                     break;
                 case FooterModel.STATUS_SHOW_RETRY_LAYOUT:
                     hideLoading(h);
-                    ClearScreenModel.setVisibility(
+                    UIHelper.setViewVisibility(
                             h.emptyLayout, View.GONE);
-                    ClearScreenModel.setVisibility(
+                    UIHelper.setViewVisibility(
                             h.retryLayout, View.VISIBLE);
                     h.retryLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -115,13 +115,13 @@ public class FooterItem extends SimpleItem<FooterModel> {
     private void hideLoading(ViewHolder holder) {
         // Both kinds of animation are stopped: the property animator and the view animation that
         // showLoading attaches.
-        ClearScreenModel.setVisibility(holder.loadingLayout, View.GONE);
+        UIHelper.setViewVisibility(holder.loadingLayout, View.GONE);
         holder.loadingCircle.animate().cancel();
         holder.loadingCircle.clearAnimation();
     }
 
     private void showLoading(ViewHolder holder) {
-        ClearScreenModel.setVisibility(holder.loadingLayout, View.VISIBLE);
+        UIHelper.setViewVisibility(holder.loadingLayout, View.VISIBLE);
         // Clearing first keeps repeated binds from stacking spins. Pivots at 0.5 of the view's own
         // width and height give one turn per 500 ms about its center, repeating forever (-1).
         holder.loadingCircle.clearAnimation();

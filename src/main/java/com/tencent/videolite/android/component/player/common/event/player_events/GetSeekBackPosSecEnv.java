@@ -1,10 +1,11 @@
 package com.tencent.videolite.android.component.player.common.event.player_events;
 
 /**
- * The three cases a caller can name; no other values exist.
+ * The cases a caller can name; no other values exist.
  */
 public enum GetSeekBackPosSecEnv {
     CONTINUOUS_PLAY,
     CHANGE_DEFINITION,
-    LISTEN_VIDEO
+    LISTEN_VIDEO,
+    RESTART_SEEK
 }

@@ -363,7 +363,7 @@ public class DefinitionPanel extends BasePanel {
     public void release() {
         super.release();
         // View teardown is run through runOnUiThread.
-        runOnUiThread(new Runnable() {
+        runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 recycler_view.setAdapter(null);

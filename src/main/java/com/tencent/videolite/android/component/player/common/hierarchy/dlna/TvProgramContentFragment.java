@@ -188,7 +188,7 @@ public class TvProgramContentFragment extends DialogFragment implements ViewPage
             udfKv.put("item_id", data);
             properties.put("udf_kv", udfKv);
             properties.putAll(ReportCenter.getReportProvider().getCommonParams());
-            MTAReport.reportUserEvent("clck", properties, "");
+            MTAReport.reportWithKeyValues("clck", properties, "");
         }
     }
 

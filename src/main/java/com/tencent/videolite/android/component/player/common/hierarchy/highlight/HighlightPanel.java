@@ -126,7 +126,7 @@ public class HighlightPanel extends BasePanel {
             // The adapter is detached inside runOnUiThread, because RecyclerView may only be
             // touched from the UI thread.
             super.release();
-            runOnUiThread(new Runnable() { // from class: com.tencent.videolite.android.component.player.common.hierarchy.highlight.HighlightPanel.2
+            runOnMainThread(new Runnable() { // from class: com.tencent.videolite.android.component.player.common.hierarchy.highlight.HighlightPanel.2
 
                 {
                     IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(6930, (short) 1);

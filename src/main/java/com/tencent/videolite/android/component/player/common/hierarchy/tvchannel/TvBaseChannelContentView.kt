@@ -54,7 +54,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.GetTVProgramInfoRequest
 import com.tencent.videolite.android.datamodel.cctvjce.GetTVProgramInfoResponse
 import com.tencent.videolite.android.datamodel.cctvjce.ONATVLiveStreamInfo
 import com.tencent.videolite.android.datamodel.model.VideoInfoWrapper
-import com.tencent.videolite.android.feature.config.kv.KvKeys
+import com.tencent.videolite.android.common.config.kv.KvKeys
 import com.tencent.videolite.android.feature.report.util.FullScreenPageHelper
 import com.tencent.videolite.android.business.framework.report.ReportUtils
 import com.tencent.videolite.android.floatingx.util._FxExt

@@ -68,7 +68,7 @@ import shared.app.lite.base.player.definition.report.DefinitionReporter;
 import shared.app.lite.base.player.definition.text.DefinitionTextHelper;
 import shared.app.lite.base.player.check.PlayerCheckUtils;
 import shared.app.lite.base.player.navigation.PageNavigator;
-import shared.app.lite.base.player.setting.definition.DefinitionConfigManager;
+import app.player.util.DefinitionConfigMgr;
 
 /**
  * Definition panel with two horizontal lists: HDR audio-vivid entries go in the top list
@@ -165,7 +165,7 @@ public class DefinitionPanelView extends LinearLayout {
         isVideoPortraitLW = mPlayerContext.getPlayerInfo().getPlayerScreenStyle() == PlayerScreenStyle.PORTRAIT_LW;
 
         PayResultHelper.getInstance().registerListener(result);
-        LoginServer.getInstance().addLoginCallback(mLoginCallback);
+        LoginServer.getInstance().registerObserver2(mLoginCallback);
         AccountManager.getInstance().registerObserver(accountListener);
     }
 
@@ -265,7 +265,7 @@ public class DefinitionPanelView extends LinearLayout {
         // True only when the config for this video's name key has a non-empty button word and the
         // video has a high-bitrate id.
         if (mPlayerContext != null && mPlayerContext.getVideoInfo() != null) {
-            DefinitionConfigBean configBean = DefinitionConfigManager.getInstance().getConfig(mPlayerContext.getVideoInfo().getDefinitionNameKey());
+            DefinitionConfigBean configBean = DefinitionConfigMgr.getInstance().getDefinitionConfig(mPlayerContext.getVideoInfo().getDefinitionNameKey());
             return configBean != null && !TextUtils.isEmpty(configBean.getButton_word()) && !TextUtils.isEmpty(mPlayerContext.getVideoInfo().getHighBitrateId());
         }
         return false;
@@ -499,7 +499,7 @@ public class DefinitionPanelView extends LinearLayout {
         recycler_view.setAdapter(null);
         recycler_view.removeAllViews();
         PayResultHelper.getInstance().unregisterListener(result);
-        LoginServer.getInstance().removeLoginCallback(mLoginCallback);
+        LoginServer.getInstance().unregisterObserver2(mLoginCallback);
         AccountManager.getInstance().unregisterObserver(accountListener);
         if (mPlayerContext != null) {
             mPlayerContext.getGlobalEventBus().unregister(this);

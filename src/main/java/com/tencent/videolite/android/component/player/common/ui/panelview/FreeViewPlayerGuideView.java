@@ -133,8 +133,8 @@ public final class FreeViewPlayerGuideView extends FrameLayout {
             if (mTipsNumberTv != null) {
                 mTipsNumberTv.setText(SECOND_TIPS_TEXT);
             }
-            UIHelper.z0(mTipsViewFirst, 8);
-            UIHelper.z0(mTipsViewSecond, 0);
+            UIHelper.setViewVisibility(mTipsViewFirst, 8);
+            UIHelper.setViewVisibility(mTipsViewSecond, 0);
         } else if (mCurStep == 1) {
             hide();
         }
@@ -227,7 +227,7 @@ public final class FreeViewPlayerGuideView extends FrameLayout {
     }
 
     public final void hide() {
-        UIHelper.z0(mRootView, 8);
+        UIHelper.setViewVisibility(mRootView, 8);
     }
 
     public final boolean isShowing() {

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.HashSet;
 
 import app.activity.util.ActivityMonitor;
-import app.shared.lib.common.player.definition.config.DefinitionConfigManager;
+import app.player.util.DefinitionConfigMgr;
 
 /**
  * Cast quality button (text plus icon) with a tips TextView that is supplied from outside through
@@ -258,7 +258,7 @@ public class Dlna4KView extends LinearLayout {
         }
 
         final String key = mPlayerContext.getVideoInfo().getDefinitionNameKey();
-        DefinitionConfigBean configBean = DefinitionConfigManager.getInstance().getConfig(key);
+        DefinitionConfigBean configBean = DefinitionConfigMgr.getInstance().getDefinitionConfig(key);
         // Only the text is hidden here. The container and the tips keep their current visibility.
         if (configBean == null || TextUtils.isEmpty(mPlayerContext.getVideoInfo().getHighBitrateId())) {
             UIHelper.setViewVisibility(textViewNk, View.GONE);
@@ -339,7 +339,7 @@ public class Dlna4KView extends LinearLayout {
                 return;
             }
             final String key = mPlayerContext.getVideoInfo().getDefinitionNameKey();
-            DefinitionConfigBean definitionConfigBean = DefinitionConfigManager.getInstance().getConfig(key);
+            DefinitionConfigBean definitionConfigBean = DefinitionConfigMgr.getInstance().getDefinitionConfig(key);
             if (definitionConfigBean == null || TextUtils.isEmpty(mPlayerContext.getVideoInfo().getHighBitrateId())) {
                 // 不显示icon
                 hide4kTextIcon();

@@ -311,6 +311,6 @@ public class DlnaStateView extends LinearLayout {
         // Current page params are added last, so any key they share with params replaces the
         // earlier value.
         params.putAll(PageReporter.getCurrentPage().getReportParams());
-        MTAReport.reportUserEvent(eventId, params, "");
+        MTAReport.reportWithKeyValues(eventId, params, "");
     }
 }

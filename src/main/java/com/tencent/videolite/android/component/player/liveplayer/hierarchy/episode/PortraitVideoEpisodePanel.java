@@ -187,7 +187,7 @@ public class PortraitVideoEpisodePanel extends BasePanel {
     @Override
     public void release() {
         super.release();
-        runOnUiThread(new Runnable() {
+        runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 // Posted to the UI thread. It undoes the adapter and the decoration added in

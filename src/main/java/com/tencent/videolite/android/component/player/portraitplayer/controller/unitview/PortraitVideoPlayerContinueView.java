@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.HashMap;
 import java.util.Map;
 
-import shared.common.base.core.config.local.keys.ConfigKeys;
+import app.config.flags.ConfigKeys;
 import app.ui.util.DebounceClickListener;
 import app.activity.util.ActivityMonitor;
 

@@ -101,7 +101,7 @@ public class PortraitVideoPlayerLikeView extends PortraitVideoPlayerBaseUnitView
         reportCommentView(llLike, "like");
         likeListenerWrapper = new LikeListenerWrapper(likeListener);
         LikeManager.getInstance().addLikeListener(likeListenerWrapper);
-        LoginServer.getInstance().addLoginCallback(mLoginCallback);
+        LoginServer.getInstance().registerObserver2(mLoginCallback);
     }
 
     /**
@@ -232,7 +232,7 @@ public class PortraitVideoPlayerLikeView extends PortraitVideoPlayerBaseUnitView
         super.release();
         // These removals match the registrations in setPlayerContext.
         LikeManager.getInstance().removeLikeListener(likeListenerWrapper);
-        LoginServer.getInstance().removeLoginCallback(mLoginCallback);
+        LoginServer.getInstance().unregisterObserver2(mLoginCallback);
     }
 
     private void onLikeClick() {

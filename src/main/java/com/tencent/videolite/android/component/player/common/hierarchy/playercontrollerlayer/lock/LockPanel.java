@@ -243,7 +243,7 @@ public class LockPanel extends BasePanel {
         // The page info is nested inside udf_kv, not placed at the top level of param.
         udf_kv.put("cur_pg", cur_pg);
         param.putAll(ReportCenter.getReportProvider().getCommonParams());
-        MTAReport.reportUserEvent(type, param, "");
+        MTAReport.reportWithKeyValues(type, param, "");
     }
 
     private void updateLockState(boolean lock) {

@@ -347,14 +347,14 @@ public class AutoVolumeUnit extends BaseUnit {
         // Without video info, autoPlay counts as false.
         boolean autoPlay = mPlayerContext.getVideoInfo() != null ? AutoPlayUtils.isNewAutoPlay(mPlayerContext) : false;
         if (!isAutoTrigger || !isVertical || autoPlay) {
-            UIHelper.G0(volume_icon, View.GONE);
+            UIHelper.setViewVisibility(volume_icon, View.GONE);
             return;
         }
         // The mute status is broadcast once per reset cycle, on the first time the icon is shown.
         if (!hasShowVolume) {
             updateMuteStatus(true);
         }
-        UIHelper.G0(volume_icon, View.VISIBLE);
+        UIHelper.setViewVisibility(volume_icon, View.VISIBLE);
         hasShowVolume = true;
         updateMarginIfNeed();
     }

@@ -327,7 +327,7 @@ public class DlnaStateUnit extends BaseUnit {
             // Common params are merged last, so a common key named "udf_kv" would replace the map
             // built above.
             reportMap.putAll(ReportCenter.getReportProvider().getCommonParams());
-            MTAReport.reportUserEvent(eid, reportMap, "");
+            MTAReport.reportWithKeyValues(eid, reportMap, "");
         }
     }
 }

@@ -152,7 +152,7 @@ public class TopicEntryUnit extends BaseUnit {
         // Visibility is set before the VideoInfo check, and the impression report is only attached
         // when a topic item is present.
         if (canShowTopicEntry()) {
-            UIHelper.G0(mTopicPlayerEntryView, View.VISIBLE);
+            UIHelper.setViewVisibility(mTopicPlayerEntryView, View.VISIBLE);
             VideoInfo videoInfo = getVideoInfo();
             if (videoInfo == null ||
                     videoInfo.getTopicPlayerItem() == null) {
@@ -161,7 +161,7 @@ public class TopicEntryUnit extends BaseUnit {
             Map<String, String> reportMap = ImpressionHelper.toParamsMap(videoInfo.getTopicPlayerItem().impression.reportParams);
             reportTopicFeedView("act_player_mark", mTopicPlayerEntryView, reportMap);
         } else {
-            UIHelper.G0(mTopicPlayerEntryView, View.GONE);
+            UIHelper.setViewVisibility(mTopicPlayerEntryView, View.GONE);
         }
     }
 
@@ -203,7 +203,7 @@ public class TopicEntryUnit extends BaseUnit {
     public void hide() {
         super.hide();
         // Hiding always removes the entry; show() and reset() re-run the validity check instead.
-        UIHelper.G0(mTopicPlayerEntryView, View.GONE);
+        UIHelper.setViewVisibility(mTopicPlayerEntryView, View.GONE);
     }
 
     @Override
