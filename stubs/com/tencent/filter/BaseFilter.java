@@ -8,6 +8,7 @@ public class BaseFilter {
     public void RenderProcess(int a0, int a1, int a2, int a3, double a4, com.tencent.aekit.openrender.internal.Frame a5) {}
     public void addParam(com.tencent.aekit.openrender.UniformParam.FloatUniform a0) {}
     public void addParam(com.tencent.aekit.openrender.UniformParam.IntUniform a0) {}
+    public void addParam(com.tencent.aekit.openrender.UniformParam a0) {}
     public void applyFilterChain(boolean a0, float a1, float a2) {}
     public static java.lang.Object getFragmentShader(int a0) { return null; }
     public com.tencent.filter.BaseFilter getmNextFilter() { return null; }

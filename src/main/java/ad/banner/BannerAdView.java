@@ -145,7 +145,7 @@ public class BannerAdView implements AdSlot, AdLoadListener {
                     public void onStart() {
                         // Counts down over the video's duration in one-second steps.
                         timer = new BannerCountdown(BannerAdView.this, videoView.getDuration(), 1000);
-                        timer.countDownTimer.start();
+                        timer.timer.start();
                     }
 
                     @Override

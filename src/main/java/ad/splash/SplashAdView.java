@@ -548,7 +548,7 @@ public class SplashAdView extends FrameLayout implements AdContainer, AdLoadList
     @Override
     public void onResume() {
         if(countdownTimer != null){
-            countdownTimer.resumeTimer();
+            countdownTimer.start2();
         }
         if (videoView != null) videoView.resume();
     }

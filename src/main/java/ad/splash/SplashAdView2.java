@@ -285,7 +285,7 @@ public class SplashAdView2 extends FrameLayout implements AdContainer, AdLoadLis
     @Override
     public void onResume() {
         if (countDown != null) {
-            countDown.resumeTimer();
+            countDown.start2();
         }
         if (videoView != null) {
             videoView.resume();

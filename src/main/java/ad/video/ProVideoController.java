@@ -146,7 +146,7 @@ public class ProVideoController extends BaseVideoController {
                 if (overlay.adView instanceof ProVerticalVideoAd) {
                     AbstractCountdown countdown = overlay.countdown;
                     if (countdown != null) {
-                        countdown.cancel();
+                        countdown.cancelTimer();
                     }
                     (overlay.countdown = new AdCountdownTimer(overlay, 3000L, 1000L)).timer.start();
                 }

@@ -142,7 +142,7 @@ public class FreeAdsManager {
     }
 
     public void registerListeners() {
-        PlayerScreenStyleObserver.getInstance().register(screenStyleListener);
+        PlayerScreenStyleObserver.getInstance().addListener(screenStyleListener);
         PictureInPictureModeObserver.register(pipListener);
     }
 

@@ -60,6 +60,6 @@ public class CrashCallback extends CrashReport.CrashHandleCallback {
     public interface CrashInfoProvider {
         void fillExtraInfo(Map<String, String> customInfo);
 
-        String getExtraInfo();
+        String getChannel();
     }
 }

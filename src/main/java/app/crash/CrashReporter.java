@@ -31,7 +31,7 @@ public class CrashReporter {
         // Without a provider the strategy keeps its default channel. appChannel only reaches the
         // callback.
         if (crashInfoProvider != null) {
-            strategy.setAppChannel(crashInfoProvider.getExtraInfo());
+            strategy.setAppChannel(crashInfoProvider.getChannel());
         }
 
 

@@ -20,9 +20,8 @@ import app.common.AppHolder;
 import app.ui.util.DeviceUtils;
 import app.ui.util.ProcessUtils;
 import app.activity.util.ActivityMonitor;
-import app.component.crash.CrashModule;
 import app.crash.CrashObserverHub;
-import app.crash.CrashInfoProvider;
+import app.crash.CrashCallback.CrashInfoProvider;
 import app.config.flags.AppContextHolder;
 import app.h5.view.X5Environment;
 import n.z.h0.a.v2.report.ReportCenter;
@@ -115,7 +114,7 @@ public class CrashReporter {
         } else {
             CrashReport.setAppVersion(AppHolder.provide(), "3.1.9.25908");
         }
-        CrashModule.initCrashReport(AppHolder.provide(), ProcessUtils.isMainProcess(), new ANRWatchDog.ANRListener() {
+        app.crash.CrashReporter.initCrashReport(AppHolder.provide(), ProcessUtils.isMainProcess(), new ANRWatchDog.ANRListener() {
             {
                 IPatchRedirector initRedirector = PatchRedirectCenter.getRedirector(16361, (short) 1);
                 if (initRedirector != null) {

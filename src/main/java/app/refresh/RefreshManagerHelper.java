@@ -3,7 +3,7 @@ package app.refresh;
 import app.feed.model.ItemViewTypes;
 import app.pagelist.state.PageBuilder;
 import app.startup2.BaseStartupTask;
-import app.tracer.TracerConfig;
+import app.config.flags.AppContextHolder;
 import com.tencent.videolite.android.business.framework.model.ActivityListItemModel;
 import com.tencent.videolite.android.business.framework.model.ActivityModel;
 import com.tencent.videolite.android.business.framework.model.BrandAdItemModel;
@@ -155,7 +155,7 @@ public class RefreshManagerHelper {
     public static void initUploadLog3() {
         // Start marker. When tracing is off it is skipped completely, so the setup below never
         // depends on the tracer.
-        if (TracerConfig.isTraceEnabled()) {
+        if (AppContextHolder.isTraceEnabled()) {
             LogTools.dispatchMetric("PlayerTracer", "launch_application", "RefreshManagerHelper.initUploadLog()", "initUploadLog()");
         }
 
@@ -315,7 +315,7 @@ public class RefreshManagerHelper {
         // End marker, paired with the start marker above. It is reached only after initialize and
         // registerModels both return, so an exception in either leaves a start with no matching
         // end.
-        if (TracerConfig.isTraceEnabled()) {
+        if (AppContextHolder.isTraceEnabled()) {
             LogTools.dispatchEventWithId("SimpleTracer", "launch_application", "RefreshManagerHelper.initUploadLog()", "initUploadLog()");
         }
 

@@ -165,7 +165,7 @@ public class ZdChannelAdController implements ChannelAdHandler {
                             super.onNoAD();
                         }
                     }
-                }).setPlacementId(this.adId).load(interstitialAd);
+                }).setPlacementId(this.adId).createInterstitialController(interstitialAd);
             } else {
                 LogTools.logVerbose2("ZDChannelAd", "不满足广告出现条件");
             }
@@ -238,7 +238,7 @@ public class ZdChannelAdController implements ChannelAdHandler {
                 reportMap.put("state", 1);
             }
 
-            PageReporter2.reportEvent(key, "toast_ad", ReportCenter.getReportProvider().getCurrentPage(), reportMap);
+            PageReporter2.reportEvent(key, "toast_ad", ReportCenter.getReportProvider().getCurPageId(), reportMap);
         }
     }
 

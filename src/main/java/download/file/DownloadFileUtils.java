@@ -61,7 +61,7 @@ final public class DownloadFileUtils {
         }
         // Built from getSourceUrl, not the getUrl hashed by getFilePath, so this path and that
         // file name come from different fields.
-        return DownloadEnvironmentProvider.getInstance().getEnvironment() + "/" + record.getSourceUrl();
+        return DownloadEnvironmentProvider.getEnvironment().getCacheDir() + "/" + record.getSourceUrl();
     }
 
     public DownloadFileUtils() {

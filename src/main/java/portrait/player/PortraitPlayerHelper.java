@@ -99,8 +99,8 @@ public class PortraitPlayerHelper {
                         videoData.coverGuideItem);
         videoInfoWrapper.detailFollowItemHide = videoData.detailFollowItemHide;
         // The favorite count cache is updated on every conversion, even when convert returns null.
-        FavoriteCountCache.update(videoData.favoriteItem);
-        VideoInfo videoInfo = (VideoInfo) VideoDataConverter.convert(videoInfoWrapper);
+        FavoriteCountCache.updateFavoriteCount(videoData.favoriteItem);
+        VideoInfo videoInfo = (VideoInfo) VideoDataConverter.convert3(videoInfoWrapper);
         // A null result skips all field copying and is returned as is.
         if (videoInfo != null) {
             videoInfo.setTitle(videoData.title);

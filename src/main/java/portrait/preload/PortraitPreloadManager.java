@@ -50,7 +50,7 @@ public class PortraitPreloadManager {
                     // told, so listeners read the merged paging.
                     PortraitVideoDataCenter.getInstance()
                             .applyResponseForPage(pageType, 1001, response);
-                    PortraitVideoDataObserver.getInstance().notifyPagingChanged(pageType,
+                    PortraitVideoDataObserver.getInstance().notifyPaging(pageType,
                             1001, response.paging);
                     // The state is marked done last, after the data center and observers are
                     // updated.

@@ -212,7 +212,7 @@ public class SimplePushContext {
         @Override
         public boolean isDebug() {
             // Only a status of exactly 1 gives true.
-            return NotificationUtils.getNotificationStatus(AppContextHolder.getContext()).status == 1;
+            return NotificationUtils.getNotificationStatus(AppContextHolder.getContext()).code == 1;
         }
 
         @Override
@@ -276,7 +276,7 @@ public class SimplePushContext {
             public void request(String json, final RequestCallback callback) {
                 // The outcome reaches the caller only through PushInfoCallback.
                 HttpEngine.createRequest(StandardHttpTask.class).setBody(json)
-                        .setStateRunning().setCallback(new PushInfoCallback(callback)).getRequestType();
+                        .setStateRunning().setCallback(new PushInfoCallback(callback)).execute();
             }
 
             public class PushInfoCallback extends BaseRequest.RequestCallback {
@@ -289,7 +289,7 @@ public class SimplePushContext {
 
                 @Override
                 public void onFailure(int errorCode, RequestData request, ResponseData response, Throwable throwable) {
-                    LogTools.logInfo("SimpleTracer", "PushHelper", "", "onFailure()   errorCode : " + errorCode + " request : " + request + " response : " + response + " throwable : " + throwable);
+                    LogTools.dispatchAction("SimpleTracer", "PushHelper", "", "onFailure()   errorCode : " + errorCode + " request : " + request + " response : " + response + " throwable : " + throwable);
                     // Failure is reported with a null message. The details go only to the log.
                     callback.onFail(null);
                 }
@@ -311,7 +311,7 @@ public class SimplePushContext {
                         }
                     } catch (Throwable e) {
                         callback.onFail("解析异常");
-                        LogTools.logError("SimpleTracer", "PushHelper", "", "parse error", e);
+                        LogTools.dispatchReportWithThrowable("SimpleTracer", "PushHelper", "", "parse error", e);
                     }
                 }
             }
@@ -354,13 +354,13 @@ public class SimplePushContext {
             pushClient = clazz.newInstance();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
-            LogTools.logError("SimpleTracer", SimplePushContext.TAG, "", "超级异常，checkSupportPushType已经check过了，可能是热修复或者插件化出问题了", e);
+            LogTools.dispatchReportWithThrowable("SimpleTracer", SimplePushContext.TAG, "", "超级异常，checkSupportPushType已经check过了，可能是热修复或者插件化出问题了", e);
         } catch (IllegalAccessException e) {
             e.printStackTrace();
         } catch (InstantiationException e) {
             e.printStackTrace();
         } catch (Exception e) {
-            LogTools.logError("SimpleTracer", SimplePushContext.TAG, "", "其他异常", e);
+            LogTools.dispatchReportWithThrowable("SimpleTracer", SimplePushContext.TAG, "", "其他异常", e);
         }
 
         // pushType changes only when a client exists. The client receives context and config

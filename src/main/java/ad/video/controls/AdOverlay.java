@@ -630,7 +630,7 @@ public class AdOverlay implements AdLoadListener {
     public void resume() {
         if (adCallback != null) {
             // The countdown restarts even when video resume is blocked by resumeEnabled.
-            adCallback.resumeTimer();
+            adCallback.start2();
         }
         try {
             if (container instanceof ProVerticalVideoAd) {

@@ -72,7 +72,7 @@ import app.timer.dialog.SubChannelHolder;
 import app.feed.model2.ChannelRegionState;
 import app.feed.model2.CommunityPost;
 import app.feed.model2.CountHolder;
-import app.video.client.main.feature.feed.model.FeedPositionEvent;
+import report.UpdateFeedPositionEvent;
 import app.feed.model2.FooterModel2;
 import app.feed.model2.IndexHolder;
 import app.feed.model2.LoadingModel;
@@ -93,10 +93,10 @@ import app.player.model.FeedParams;
 import app.video.client.main.player.HomeSmoothStateChangeEvent;
 import app.player.model.ValueHolder;
 import projection.ui.TouchEventHolder;
-import app.video.client.main.report.ChangeChannelDialogEvent;
-import app.video.client.main.report.ChangeDeviceDialogEvent;
+import report.ShowChangeChannelDialogEvent;
+import report.ShowChangeDeviceDialogEvent;
 import report.OneClickCastSettingChangeEvent;
-import app.video.client.main.report.OneClickShortCutShowEvent;
+import report.OneClickShortCutEvent;
 import report.ReportAnchor;
 import report.ReportBase;
 import app.home.cache.FullScreenHelper;
@@ -208,7 +208,7 @@ public class EventSubscriberIndex implements SubscriberInfoIndex {
                         new SubscriberMethodInfo("onHomeTabLoadedEvent", HomeTabStub.class),
                         new SubscriberMethodInfo("changeTabTheme", GrayStateHolder.class, ThreadMode.MAIN),
                         new SubscriberMethodInfo("onShowOneClickCastSettingChangeEvent", OneClickCastSettingChangeEvent.class),
-                        new SubscriberMethodInfo("onShowOneClickShortCutEvent", OneClickShortCutShowEvent.class),
+                        new SubscriberMethodInfo("onShowOneClickShortCutEvent", OneClickShortCutEvent.class),
                         new SubscriberMethodInfo("onHideOneClickShortCutEvent", ReportBase.class),
                         new SubscriberMethodInfo("onWelsaRenStateChangeEvent", BoolHolder.class),
                         new SubscriberMethodInfo("onWelsaRenMuteChangeEvent", Placeholder.class),
@@ -268,11 +268,11 @@ public class EventSubscriberIndex implements SubscriberInfoIndex {
                         new SubscriberMethodInfo("changeTabTheme", GrayStateHolder.class, ThreadMode.MAIN),
                         new SubscriberMethodInfo("onTimerPlayEvent", TimerPlayEvent.class),
                         new SubscriberMethodInfo("onShowInputDialogEvent", DlnaDeviceRenameEvent.class),
-                        new SubscriberMethodInfo("onShowChangeDeviceDialogEvent", ChangeDeviceDialogEvent.class),
-                        new SubscriberMethodInfo("onShowChangeChannelDialogEvent", ChangeChannelDialogEvent.class),
+                        new SubscriberMethodInfo("onShowChangeDeviceDialogEvent", ShowChangeDeviceDialogEvent.class),
+                        new SubscriberMethodInfo("onShowChangeChannelDialogEvent", ShowChangeChannelDialogEvent.class),
                         new SubscriberMethodInfo("onOneClickCastSearchEvent", ReportAnchor.class),
                         new SubscriberMethodInfo("onEnterPipCloseDialogEvent", EnterPipCloseDialogEvent.class),
-                        new SubscriberMethodInfo("onUpdateFeedPositionEvent", FeedPositionEvent.class),
+                        new SubscriberMethodInfo("onUpdateFeedPositionEvent", UpdateFeedPositionEvent.class),
                         new SubscriberMethodInfo("onUpdateTvDlnaFeedPositionEvent", LoadingModel.class),
             }));
 

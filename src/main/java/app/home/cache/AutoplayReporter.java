@@ -6,7 +6,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.ai.digest.markdown.VideoReportUtil;
+import app.ai.digest.markdown.PageReporter2;
 import app.config.flags.KvConfig;
 
 public class AutoplayReporter {
@@ -22,7 +22,7 @@ public class AutoplayReporter {
         // Boolean, and a null value throws on unboxing.
         params.put("autoplay_next_state", ((Boolean) KvConfig.isPortraitPlayNextSwitch.getValue()) ? "on" : "off");
         params.put("cid_autoplay_next_state", ((Boolean) (KvConfig.isPortraitCidPlayNextSwitch.getValue())) ? "on" : "off");
-        VideoReportUtil.reportClickWithParams("autoplay_next_state", "page_launch", params);
+        PageReporter2.reportClickWithParams("autoplay_next_state", "page_launch", params);
     }
 
     public AutoplayReporter() {

@@ -7,7 +7,7 @@ import java.io.InputStream;
 
 import javax.annotation.Nullable;
 
-import app.image.common.util.FileUtils2;
+import app.ui.util.FileUtils2;
 import app.image.common.util.Preconditions;
 
 public class FileInputSource implements InputSource {

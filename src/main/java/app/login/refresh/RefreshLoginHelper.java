@@ -9,7 +9,7 @@ import com.tencent.videolite.android.component.newlogin.refresh.RefreshTickTask;
 
 import java.util.Random;
 
-import app.login.callback.LoginObserver;
+import login.callback.LoginCallback;
 import app.ui.util.TimeUtils;
 
 public final class RefreshLoginHelper {
@@ -50,7 +50,7 @@ public final class RefreshLoginHelper {
      * 监听登录状态变化，登录或刷新成功后重新调度刷新，退出登录时停止刷新
      */
     private void registerLoginListener() {
-        LoginServer.getInstance().registerLoginObserver(new LoginObserver() {
+        LoginServer.getInstance().registerObserver2(new LoginCallback() {
             /**
              * 登录成功后重新调度刷新
              * @param loginType 登录类型

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import androidx.collection.LruCache;
 
 import com.tencent.qqlive.utils.AndroidUtils;
-import com.tencent.qqlive.utils.ReflectUtil;
+import com.tencent.qqlive.utils.SystemReflectUtil;
 import com.tencent.qqlive.utils.Utils;
 import com.tencent.videolite.android.basiccomponent.R;
 import com.tencent.videolite.android.component.log.LogTools;
@@ -96,7 +96,7 @@ public class TextLayoutHelper {
         if (AndroidUtils.hasJellyBeanMR2()) {
             return TextDirectionHeuristics.FIRSTSTRONG_LTR;
         }
-        return ReflectUtil.getStaticField(clazz, "FIRSTSTRONG_LTR");
+        return SystemReflectUtil.getStaticField(clazz, "FIRSTSTRONG_LTR");
     }
 
     /**

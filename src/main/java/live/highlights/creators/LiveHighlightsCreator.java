@@ -94,7 +94,7 @@ public class LiveHighlightsCreator extends SimpleItem<LiveHighlightsModel> {
         SimpleAdapter simpleAdapter = (SimpleAdapter) holder.getBindingAdapter();
         // Uses the position passed to bindView, not the holder's current adapter position.
         boolean posFlag = simpleAdapter.getDataBuilder() != null
-                && simpleAdapter.getDataBuilder().getCount() - 1 == position;
+                && simpleAdapter.getDataBuilder().getTotalCount() - 1 == position;
 
         return posFlag;
     }

@@ -612,11 +612,11 @@ public class AppUtils {
             return;
         }
         try {
-            if (ReflectUtil.getField(View.class, "mAttachInfo", view) == null) {
+            if (SystemReflectUtil.getField(View.class, "mAttachInfo", view) == null) {
                 String.format("detachView(%s): mAttachInfo is null, no need to detach", view.getClass());
                 return;
             }
-            ReflectUtil.getMethod(view, "dispatchDetachedFromWindow", null).invoke(view);
+            SystemReflectUtil.getMethod(view, "dispatchDetachedFromWindow", null).invoke(view);
             String.format("detachView(%s): detach succeeded", view.getClass().getSimpleName());
         } catch (Exception e) {
             String.format("detachView(%s): exception found, %s", view.getClass().getSimpleName(), e.toString());

@@ -21,6 +21,11 @@ public class ObjectAnimatorUtils {
         return ObjectAnimator.ofFloat(values);
     }
 
+    public static ValueAnimator ofInt(int... values) {
+        UtilsDebug.message(TAG, "ofInt  " + values);
+        return ValueAnimator.ofInt(values);
+    }
+
     public static ObjectAnimator ofFloat(Object target, String propertyName, float... values) {
         UtilsDebug.message(TAG, "ofFloat target:" + target + " propertyName:" + propertyName  + "  " + values );
         if (target == null) {

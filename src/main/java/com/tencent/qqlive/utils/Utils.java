@@ -774,7 +774,7 @@ public class Utils {
             if (AndroidUtils.hasKitKat()) {
                 isAttached = v.isAttachedToWindow();
             } else {
-                isAttached = ReflectUtil.getField(View.class, "mAttachInfo", v) != null;
+                isAttached = SystemReflectUtil.getField(View.class, "mAttachInfo", v) != null;
             }
         }
 

@@ -20,7 +20,7 @@ import com.tencent.videolite.android.player.PlayerModuleHelper;
 import com.tencent.videolite.android.preload.home.LoadFeedDataHelper;
 import com.tencent.videolite.android.watchrecordimpl.WatchRecordManagerImpl;
 
-import vendor.anim.AnimationAssetLoader;
+import com.airbnb.lottie.LottieCompositionFactory;
 import app.ui.ActivityInjector;
 import app.dordarel.FoldableAppInManager;
 import app.dordarel.FoldDeviceServer;
@@ -108,7 +108,7 @@ public class UIProcApplication extends BaseStartupTask {
         MtaInitializer.initUploadLog(true);
         // The splash animation asset is loaded only while the first-guide flag is set.
         if (PolicyStorage.firstGuide.get()) {
-            AnimationAssetLoader.fromAsset(getApplication(), "splash/data.json");
+            LottieCompositionFactory.fromAsset(getApplication(), "splash/data.json");
         }
         ActivityInjector.initProxies();
         KvConfig.defaultChannelItemList.get();

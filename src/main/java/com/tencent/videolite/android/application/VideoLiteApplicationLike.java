@@ -21,11 +21,10 @@ import com.tencent.videolite.android.config.BusinessConfigHelp;
 
 import app.eventbus.index.HttpDnsHelper;
 import app.account.AccountManager;
-import app.shared.lib.core.bootstrap.BootstrapHelper;
 import app.bootstrap.NetworkWatcher;
 import n.z.h0.a.businessproxy.BusinessProxyHelper;
 import app.common.AppHolder;
-import app.startup3.AppInitializer;
+import app.common.AppInitializer;
 import app.threading.ThreadDispatcher;
 import app.ui.util.DeviceUtils;
 import app.ui.util.ProcessUtils;
@@ -39,7 +38,6 @@ import app.jalmerex.TrafficToastHelper;
 import app.home.cache.LaunchTimeReporter;
 import app.home.cache.RouteHelper;
 import app.lifecycle.LifeCycleHelper;
-import app.shared.lib.core.module.setup.EnvironmentInitializer;
 import app.startup2.BaseStartupTask;
 import app.startup2.RFixLogger;
 import app.startup2.ReportStartupTask;
@@ -83,7 +81,7 @@ public class VideoLiteApplicationLike
         DeviceUtils.initAppVersionInfo();
         // 2. 注册观察者
         NetworkWatcher.registerSwitchObserver(base);
-        BootstrapHelper.initialize();
+        app.bootstrap.AppInitializer.initialize();
         // 3. 按进程创建启动任务
         if (ProcessUtils.isMainProcess()) {
             mApplication = new UIProcApplication();
@@ -175,10 +173,10 @@ public class VideoLiteApplicationLike
         AppContextHolder.setTestMode(true);
         AppContextHolder.setPrivacyMode(false);
         AppContextHolder.setDebug(false);
-        AppInitializer.init(AppHolder.provide(), AppContextHolder.getChannel(), 301090, "");
+        AppInitializer.init(AppHolder.provide(), AppContextHolder.isDebug(), 301090, "");
 
         BLAutoInjectController.setEnableAutoInject(false);
-        EnvironmentInitializer.init(AppHolder.provide(), ProcessUtils.getProcessName(), AppContextHolder.getChannel());
+        app.startup3.AppInitializer.init(AppHolder.provide(), ProcessUtils.getProcessName(), AppContextHolder.isDebug());
 
         GsonBootstrap.init();
         LifeCycleHelper.initAppLifecycle(AppHolder.provide());

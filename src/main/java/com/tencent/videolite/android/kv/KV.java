@@ -114,6 +114,10 @@ public class KV {
         storage.put(key, v);
     }
 
+    // Forms the callers use for the int accessors.
+    public static void r(final String key, final int v) { putInt(key, v); }
+    public static int h(final String key, final int defaultValue) { return getInt(key, defaultValue); }
+
     public static int getInt(final String key, final int defaultValue) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11325, (short) 7);
         if (redirector != null) {

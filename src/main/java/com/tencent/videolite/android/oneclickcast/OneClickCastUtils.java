@@ -81,7 +81,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import message.bus.core.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * These are static helpers for one-click casting. Casting state is kept in the "ONE_CLICK_CAST"
@@ -273,7 +273,7 @@ public class OneClickCastUtils {
 
             // These run after the pin request whether or not it threw.
             PictureInPictureModeObserver.interceptOnUserLeave();
-            MessageBus.getDefault().post(new ReportAnchorThree());
+            EventBus.getDefault().post(new ReportAnchorThree());
         }
     }
 
@@ -403,9 +403,9 @@ public class OneClickCastUtils {
                                     // already off.
                                     KvConfig.oneClickCastSwitch.set(false);
                                     oneClickCastEnabled = false;
-                                    MessageBus.getDefault().post(new ReportBase());
-                                    MessageBus.getDefault().post(new CastSwitchEvent(true));
-                                    MessageBus.getDefault().post(new CastUiEvent(false));
+                                    EventBus.getDefault().post(new ReportBase());
+                                    EventBus.getDefault().post(new CastSwitchEvent(true));
+                                    EventBus.getDefault().post(new CastUiEvent(false));
                                     // "0" marks the close choice and "1" the keep choice in this
                                     // dialog.
                                     OneClickCastReporter.reportClickEvent("dialog_oneclick_cast_off", "clck", "0");

@@ -62,7 +62,7 @@ import app.config.flags.PolicyStorage;
 import app.ai.digest.markdown.RedDotManager;
 import app.config.flags.AppContextHolder;
 import app.cloudconfig.CloudConfig;
-import lib.shared.base.core.feature.snapshot.SnapshotPictureHelper;
+import app.snapshot.SnapshotPictureHelper;
 import app.task.registry.HttpEngine;
 import app.http.task.BaseRequest;
 import app.http.task.RequestData;
@@ -110,7 +110,7 @@ import video.export.ClickReporter;
 import app.ui.util.DeviceUtils;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
-import app.event.ShowOneClickShortCutEvent;
+import report.OneClickShortCutEvent;
 import app.hometab.config.HomeTabConfigHelper;
 import app.dlna.DlnaController;
 import app.dlna.FloatViewControl;
@@ -126,8 +126,8 @@ import com.tencent.videolite.android.util.ChannelAdUtil;
 import app.home.feed.GrayStateHolder;
 import app.channel.report.ChannelReporter;
 import app.ai.digest.markdown.NotificationPermissionHelper2;
-import app.client.video.android.component.upgrade.UpdateDialogModel;
-import app.client.video.android.component.upgrade.UpgradeCallback;
+import app.upgrade.callback.UpgradeStatusProvider;
+import app.upgrade.callback.UpgradeStateListener;
 import app.upgrade.core.UpgradeRequestBuilder;
 import app.home.cache.FullScreenHelper;
 import n.z.h0.a.v2.report.ReportCenter;
@@ -189,10 +189,10 @@ import app.home.event.HideHomeMaskEvent;
 import app.home.shown.HomeShownHelper;
 import app.hometab.event.HomeTabLoadedEvent;
 import app.launch.LaunchTaskManager;
-import app.oneclick.event.HideOneClickShortCutEvent;
+import report.ReportBase;
 import app.peldanix.QapmHelper;
-import app.splash.resource.SplashResourceManager;
-import app.welsaren.WelsaRenViewHelper;
+import app.splash.ImageSplashManager;
+import app.welsaren.WelsaRenOperatePresenter;
 import app.ui.util.SignatureChecker;
 import android.Manifest;
 import android.content.pm.PackageManager;
@@ -209,7 +209,7 @@ import report.OneClickCastReporter;
 import permission.PermissionManager;
 import app.zalrezo.model.DetailHolder;
 import n.z.h0.a.upgrade2.Toggle;
-import app.trace.TraceConfig;
+import app.config.flags.AppContextHolder;
 import android.app.Activity;
 import android.os.Looper;
 import com.tencent.videolite.android.component.login.constants.LoginType;
@@ -384,7 +384,7 @@ public class HomeActivity extends CommonActivity implements
         // The check runs when the runnable fires, not when it is posted, so the ad is kept if this
         // activity is on top at that moment.
         if (ActivityMonitor.getTopActivity() != HomeActivity.this) {
-            ChannelAdUtil.getInstance().removeRunnableAndDismiss();
+            ChannelAdUtil.getInstance().cancelAd();
             LogTools.logVerbose2("ChannelAdUtil", "channelAdRunnable  removeRunnableAndDismiss");
         }
     };
@@ -1654,7 +1654,7 @@ public class HomeActivity extends CommonActivity implements
                 oneClickCastVideoShortCutView.setVisibility(View.GONE);
             }
         } else {
-            onShowOneClickShortCutEvent(new ShowOneClickShortCutEvent(false));
+            onShowOneClickShortCutEvent(new OneClickShortCutEvent(false));
         }
     }
 
@@ -1931,9 +1931,9 @@ public class HomeActivity extends CommonActivity implements
     private void requestUpgradeData() {
         new UpgradeRequestBuilder()
                 .setSourceType(SourceType.HOME)
-                .setCallback(new UpgradeCallback() {
+                .setCallback(new UpgradeStateListener() {
                     @Override
-                    public void onDataReceived(UpdateDialogModel updateResult) {
+                    public void onUpgradeStateChanged(UpgradeStatusProvider updateResult) {
                     }
                 })
                 .execute();
@@ -2366,7 +2366,7 @@ public class HomeActivity extends CommonActivity implements
 
         if (target != HomeActivityConstants.TAB_HOME_INDEX) {
             // 离开首页时移除频道广告
-            ChannelAdUtil.getInstance().removeRunnableAndDismiss();
+            ChannelAdUtil.getInstance().cancelAd();
             LogTools.logVerbose2("ChannelAdUtil", "switchTabWithChangeIcon 底部切换不是首页 removeRunnableAndDismiss");
             org.greenrobot.eventbus.EventBus.getDefault().post(new Zoomer());
 
@@ -3157,12 +3157,12 @@ public class HomeActivity extends CommonActivity implements
         MsgCenterLooperServer.getInstance().stopLoop();
         MsgCenterLooperServer.getInstance().removeListener(this);
         AppLifecycleNotifier.getInstance().unregisterObserver(appLifeCycleObserver);
-        SplashResourceManager.getInstance().release();
+        ImageSplashManager.getInstance().clear();
         VideoPageHelper videoPageHelper = ServiceRegistry.getInstance(VideoPageHelper.class);
         if (videoPageHelper != null) {
             videoPageHelper.setRefreshing(false);
         }
-        WelsaRenViewHelper mWelsaRenViewHelper = this.mWelsaRenViewHelper;
+        WelsaRenOperatePresenter mWelsaRenViewHelper = this.mWelsaRenViewHelper;
         if (mWelsaRenViewHelper != null) {
             mWelsaRenViewHelper.release();
         }
@@ -3267,7 +3267,7 @@ public class HomeActivity extends CommonActivity implements
     }
 
     @Subscribe
-    public void onHideOneClickShortCutEvent(HideOneClickShortCutEvent event) {
+    public void onHideOneClickShortCutEvent(ReportBase event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(15572, (short) 130);
         if (redirector != null) {
             redirector.redirect((short) 130, this, event);
@@ -3743,7 +3743,7 @@ public class HomeActivity extends CommonActivity implements
         }
         firstResume = false;
 
-        if (TraceConfig.isEnabled()) {
+        if (AppContextHolder.isTraceEnabled()) {
             LogTools.dispatchEventWithId(
                     "SimpleTracer",
                     "launch_activity",

@@ -11,7 +11,7 @@ import com.tencent.videolite.android.ui.fragment.homeTab.HomeTabFragment;
 import com.tencent.videolite.android.util.ChannelAdUtil;
 
 import core.widget.popup.bubble.view.control.PopupController;
-import core.device.display.util.WindowUtils;
+import com.tencent.qqlive.utils.WindowUtils;
 import core.app.main.base.lifecycle.activity.ActivityTracker;
 import core.app.main.base.home.channel.refresh.ActiveRefreshManager;
 import core.app.main.base.tips.TipsManager;
@@ -66,7 +66,7 @@ public class PlayerStateObserver extends PlayerScreenStyleObserver.PlayerScreenS
         }
         homeActivity.updateInterceptTouchEvent();
 
-        ChannelAdUtil.getInstance().removeRunnableAndDismiss();
+        ChannelAdUtil.getInstance().cancelAd();
         LogTools.logDebug2("ChannelAdUtil", "进入横屏全屏 removeRunnableAndDismiss");
         // The refresh is cancelled in both full-screen states and restarted only from
         // enterPortraitSW.
@@ -107,7 +107,7 @@ public class PlayerStateObserver extends PlayerScreenStyleObserver.PlayerScreenS
             }
         }
 
-        ChannelAdUtil.getInstance().removeRunnableAndDismiss();
+        ChannelAdUtil.getInstance().cancelAd();
         PopupController.getInstance().dismiss();
         LogTools.logDebug2("ChannelAdUtil", "进入竖屏全屏 removeRunnableAndDismiss");
         ActiveRefreshManager.getInstance()

@@ -11,8 +11,8 @@ import com.tencent.videolite.android.component.login.constants.LoginType;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import common.core.base.app.history.HistoryLogic;
-import common.core.base.app.history.HistoryTrigger;
+import n.z.h0.a.watchrecord.WatchRecordLogic;
+import n.z.h0.a.watchrecord.TriggerCallback;
 import common.core.base.app.login.LoginManager;
 import app.watchrecord.WatchRecordSupplement;
 import app.tick.TickTask;
@@ -28,7 +28,7 @@ import pelmelix.common.gourd.utils.Singleton;
  * When one is returned, it takes the call and the local body is skipped. The index given to
  * getRedirector always matches the one given to redirect.
  */
-public class HistoryTriggerImpl extends HistoryTrigger {
+public class HistoryTriggerImpl extends TriggerCallback {
     public static Singleton<HistoryTriggerImpl> instanceFactory;
     public long refreshIntervalMs;
     public HashMap<Integer, AppLifecycleMonitor.AppStateObserver> loginObservers;
@@ -68,24 +68,24 @@ public class HistoryTriggerImpl extends HistoryTrigger {
      * The four helper accessors differ only in their redirect index. Without a redirector each
      * returns the same logic field.
      */
-    public static HistoryLogic getClearHelper(HistoryTriggerImpl historyTriggerImpl) {
+    public static WatchRecordLogic getClearHelper(HistoryTriggerImpl historyTriggerImpl) {
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector(9833, (short) 10);
-        return patchRedirector != null ? (HistoryLogic) patchRedirector.redirect((short) 10, historyTriggerImpl) : historyTriggerImpl.logic;
+        return patchRedirector != null ? (WatchRecordLogic) patchRedirector.redirect((short) 10, historyTriggerImpl) : historyTriggerImpl.logic;
     }
 
-    public static HistoryLogic getHelper(HistoryTriggerImpl historyTriggerImpl) {
+    public static WatchRecordLogic getHelper(HistoryTriggerImpl historyTriggerImpl) {
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector(9833, (short) 8);
-        return patchRedirector != null ? (HistoryLogic) patchRedirector.redirect((short) 8, historyTriggerImpl) : historyTriggerImpl.logic;
+        return patchRedirector != null ? (WatchRecordLogic) patchRedirector.redirect((short) 8, historyTriggerImpl) : historyTriggerImpl.logic;
     }
 
-    public static HistoryLogic getLoadHelper(HistoryTriggerImpl historyTriggerImpl) {
+    public static WatchRecordLogic getLoadHelper(HistoryTriggerImpl historyTriggerImpl) {
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector(9833, (short) 9);
-        return patchRedirector != null ? (HistoryLogic) patchRedirector.redirect((short) 9, historyTriggerImpl) : historyTriggerImpl.logic;
+        return patchRedirector != null ? (WatchRecordLogic) patchRedirector.redirect((short) 9, historyTriggerImpl) : historyTriggerImpl.logic;
     }
 
-    public static HistoryLogic getUploadHelper(HistoryTriggerImpl historyTriggerImpl) {
+    public static WatchRecordLogic getUploadHelper(HistoryTriggerImpl historyTriggerImpl) {
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector(9833, (short) 11);
-        return patchRedirector != null ? (HistoryLogic) patchRedirector.redirect((short) 11, historyTriggerImpl) : historyTriggerImpl.logic;
+        return patchRedirector != null ? (WatchRecordLogic) patchRedirector.redirect((short) 11, historyTriggerImpl) : historyTriggerImpl.logic;
     }
 
     /**

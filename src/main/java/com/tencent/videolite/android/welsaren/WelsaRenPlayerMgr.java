@@ -31,7 +31,7 @@ import app.welsaren.BoolHolder;
 import app.welsaren.IntPair;
 import app.welsaren.WelsaRenHelper;
 import app.welsaren.WelsaRenReporter;
-import app.core.shared.base.synclisten.SyncListenStateEvent;
+import com.tencent.videolite.android.welsaren.SyncListenStateEvent;
 import app.welsaren.SyncSession;
 import app.activity.util.ActivityMonitor;
 

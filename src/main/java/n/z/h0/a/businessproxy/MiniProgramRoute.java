@@ -61,7 +61,7 @@ public final class MiniProgramRoute implements UriHandler {
         // The toast does not stop the flow. The request is still sent whenever the API object is
         // non-null.
         showNotInstalledToast(iwxapi);
-        Map<String, String> paramsMap = SchemeRouter.getParams(uriData.uri);
+        Map<String, String> paramsMap = SchemeRouter.parseQueryParams(uriData.uri);
 
         if (paramsMap.isEmpty()){
             LogTools.logVerbose2(TAG, "Can not Jump WX Mini Program because of no valid params");

@@ -53,7 +53,7 @@ public class DbManagerHelper {
       if (redirector != null) {
          redirector.redirect((short)6);
       } else {
-         CircleUploadStatusHelper.init();
+         CircleUploadStatusHelper.start();
          DraftSyncManager.start();
       }
    }

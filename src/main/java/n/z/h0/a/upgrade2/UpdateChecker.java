@@ -74,7 +74,7 @@ public class UpdateChecker implements TaskFactory {
             upgradeInfo.available = appUpdateResponse.has_update;
             upgradeInfo.versionCode = appUpdateResponse.version_code;
             upgradeInfo.tips = appUpdateResponse.tips;
-            upgradeInfo.popTitle = appUpdateResponse.pop_title;
+            upgradeInfo.updateTitle = appUpdateResponse.pop_title;
             upgradeInfo.updateDesc = appUpdateResponse.pop_content;
             upgradeInfo.md5 = appUpdateResponse.package_md5;
             upgradeInfo.updateType = appUpdateResponse.update_type;

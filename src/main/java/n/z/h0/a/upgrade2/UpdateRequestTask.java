@@ -33,7 +33,7 @@ public class UpdateRequestTask extends UpgradeRequester {
             return;
         }
         AppUpdateRequest request = buildRequest(fromType);
-        JceHttpPostTask updateTask =
+        BaseRequest updateTask =
                 HttpEngine.createRequest(JceHttpPostTask.class)
                         .setTag(request)
                         .setStatePending()
@@ -74,7 +74,7 @@ public class UpdateRequestTask extends UpgradeRequester {
                                 callback.onSuccess(response);
                             }
                         });
-        updateTask.getRequestType();
+        updateTask.execute();
     }
 
     private AppUpdateRequest buildRequest(SourceType fromType) {

@@ -15,10 +15,11 @@ import app.upgrade.callback.UpgradeStatusProvider;
 public class UpgradeInfo implements UpgradeStatusProvider {
    public boolean available;
    public int updateType;
-   public String versionCode;
+   public long versionCode;
    public long timestamp;
    public String md5;
    public String updateTitle;
+   public String tips;
    public String updateDesc;
    public String downloadUrl;
    public long fileSize;

@@ -118,7 +118,7 @@ public final class LogCleaner {
                         // Example with three files, the last being today's: size drops from 3 to 2
                         // and index 1 is uploaded. On success indexes 0 and 1 are deleted; on
                         // failure only index 0 is, so the unsent file is kept for the next run.
-                        String errorJson = buildErrorJson(FileUtils2.readFile(this.logDir.getAbsolutePath(), arrayList.get(size - 1)));
+                        String errorJson = buildErrorJson(FileUtils2.readTextFile(this.logDir.getAbsolutePath(), arrayList.get(size - 1)));
                         if (!this.uploader.upload(errorJson)) {
                             size--;
                         }

@@ -6,7 +6,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.log.LogTools;
 
-import external.dao.db.store.ClearScreenModel;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Moves an existing store between schema versions. Any exception drops and recreates every table,
@@ -14,7 +14,7 @@ import external.dao.db.store.ClearScreenModel;
  */
 public class DBUpgradeHelper {
 
-    public static void upgradeDB(ClearScreenModel db, int oldVersion, int newVersion) {
+    public static void upgradeDB(Database db, int oldVersion, int newVersion) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(9945, (short) 2);
         if (redirector != null) {
             redirector.redirect((short) 2, new Object[]{db, Integer.valueOf(oldVersion), Integer.valueOf(newVersion)});
@@ -51,7 +51,7 @@ public class DBUpgradeHelper {
         }
     }
 
-    public static void db140To160(ClearScreenModel db) {
+    public static void db140To160(Database db) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(9945, (short) 4);
         if (redirector != null) {
             redirector.redirect((short) 4, db);
@@ -75,7 +75,7 @@ public class DBUpgradeHelper {
         db.execSQL("DROP TABLE IF EXISTS \"" + tempTableName + "\";");
     }
 
-    public static void db160To161(ClearScreenModel db) {
+    public static void db160To161(Database db) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(9945, (short) 5);
         if (redirector != null) {
             redirector.redirect((short) 5, db);
@@ -87,7 +87,7 @@ public class DBUpgradeHelper {
         TaskRecordDao.createTable(db, true);
     }
 
-    public static void dbReset(ClearScreenModel db) {
+    public static void dbReset(Database db) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(9945, (short) 3);
         if (redirector != null) {
             redirector.redirect((short) 3, db);

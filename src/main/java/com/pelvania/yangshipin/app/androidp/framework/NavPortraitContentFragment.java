@@ -47,9 +47,9 @@ import videodetail.portrait.player.PlayerSpeedCache;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 import app.http.task.ResponseData;
+import app.pagelist.state.DataParser;
 import refresh.ui.api.LoadCallbackAdapter;
 import refresh.ui.api.ListRefreshHelper;
-import lib.platform.video.core.component.refresh.callback.base.LoadResultCallback;
 import refresh.ui.api.ObjectCodec;
 import refresh.ui.api.RequestBuilder;
 import app.config.flags.AppContextHolder;
@@ -84,7 +84,7 @@ public class NavPortraitContentFragment extends CommonFragment {
      * and fills result on every failure. Reaching the end of the list on a next-page load (1002)
      * with no items counts as success, not as empty.
      */
-    private boolean doParseForNetWork(int errCode, Object data, List<SimpleModel> models, LoadCallbackAdapter.ParseResult result, int mode) {
+    private boolean doParseForNetWork(int errCode, Object data, List<SimpleModel> models, DataParser.ParseResult result, int mode) {
         if (errCode == 0) {
             ResponseData resultData = (ResponseData) data;
             PortraitVideoListResponse response = (PortraitVideoListResponse) resultData.getResult();
@@ -259,8 +259,8 @@ public class NavPortraitContentFragment extends CommonFragment {
      * value.
      */
     private void highlightSelectedPos(SimpleAdapter adapter) {
-        if (adapter == null || adapter.getDataBuilder() == null || adapter.getDataBuilder().getItems() == null) return;
-        ArrayList<SimpleItem> itemList = adapter.getDataBuilder().getItems();
+        if (adapter == null || adapter.getDataBuilder() == null || adapter.getDataBuilder().getContentItems() == null) return;
+        ArrayList<SimpleItem> itemList = adapter.getDataBuilder().getContentItems();
         for (int i = 0; i < itemList.size(); i++) {
             if (itemList.get(i).getViewType() == ItemViewTypes.PORTRAIT_NAV_VIDEO) {
                 PortraitNavVideoPicModel model = (PortraitNavVideoPicModel) ((PortraitNavVideoPicItem) itemList.get(i)).getModel();
@@ -301,7 +301,7 @@ public class NavPortraitContentFragment extends CommonFragment {
         // animations.
         swipeTarget.setItemAnimator(null);
 
-        LoadResultCallback resultCallback = new LoadResultCallback() {
+        LoadCallbackAdapter resultCallback = new LoadCallbackAdapter() {
             @Override
             public void loadMoreSuccess(List models) {
                 super.loadMoreSuccess(models);
@@ -381,14 +381,14 @@ public class NavPortraitContentFragment extends CommonFragment {
                 .setEmptyIcon(getResources().getDrawable(R.drawable.icon_video_portrait_blank_80))
                 .setEmptyTitle("暂无内容")
                 .setEmptyTips("暂无内容")
-                .setResultCallback(resultCallback)
+                .setPageCallback(resultCallback)
                 .setPreloadCount(5)
                 .setFooterEnabled(true)
                 .setHeaderEnabled(false)
                 .setFooterModel(new PortraitFooterModel(getString(R.string.refresh_footer_refreshing),
                         getActivity().getString(R.string.portrait_refresh_footer_empty),
                         getActivity().getString(R.string.refresh_footer_retry), 1))
-                .setPageCallback(new LoadCallbackAdapter() {
+                .setParser(new DataParser() {
                     @Override
                     public void createHttp(RequestBuilder builder, int refreshMode) {
                         // The request is built lazily on the first load.
@@ -421,18 +421,18 @@ public class NavPortraitContentFragment extends CommonFragment {
                     }
 
                     @Override
-                    public boolean doParseForNetWork(int errorCode, Object rspData, List modelList, LoadCallbackAdapter.ParseResult result, RequestBuilder builder, int loadMode) {
+                    public boolean doParseForNetWork(int errorCode, Object rspData, List modelList, DataParser.ParseResult result, RequestBuilder builder, int loadMode) {
                         return NavPortraitContentFragment.this.doParseForNetWork(errorCode, rspData, modelList, result, loadMode);
                     }
 
                     @Override
-                    public boolean doParseForLocal(int errorCode, Object rspData, List modelList, LoadCallbackAdapter.ParseResult result, RequestBuilder builder, int loadMode, ObjectCodec exheadDecoder) {
+                    public boolean doParseForLocal(int errorCode, Object rspData, List modelList, DataParser.ParseResult result, RequestBuilder builder, int loadMode, ObjectCodec exheadDecoder) {
                         // Local data is never parsed, so every load depends on the network path.
                         return false;
                     }
 
                     @Override
-                    public boolean processFailed(ListRefreshHelper listRefreshHelper, List<?> models, LoadCallbackAdapter.ParseResult result, int loadMode) {
+                    public boolean processFailed(ListRefreshHelper listRefreshHelper, List<?> models, DataParser.ParseResult result, int loadMode) {
                         boolean consume = super.processFailed(listRefreshHelper, models, result, loadMode);
                         return consume;
                     }
@@ -444,7 +444,7 @@ public class NavPortraitContentFragment extends CommonFragment {
                             if (isCurrentSid()) {
                                 List<TemplateItem> items = PortraitVideoDataCenter.getInstance().getTemplateItems(portraitDetailFragmentHashCode);
                                 List<ONAPortraitItem> videoItems = PortraitVideoDataCenter.getInstance().convertToPortraitItems(items);
-                                PortraitVideoDataObserver.getInstance().notifyPlayList(portraitDetailFragmentHashCode, i, videoItems, paging);
+                                PortraitVideoDataObserver.getInstance().notifyVideoData(portraitDetailFragmentHashCode, i, videoItems, paging);
                             } else {
                                 // The data center entry for this hash code is cleared and refilled
                                 // from this fragment. setTitle stores dataKey, so isCurrentSid()
@@ -454,12 +454,12 @@ public class NavPortraitContentFragment extends CommonFragment {
                                 PortraitVideoDataCenter.getInstance().setTitle(portraitDetailFragmentHashCode, dataKey);
                                 PortraitVideoDataCenter.getInstance().setPaging(portraitDetailFragmentHashCode, paging);
                                 PortraitVideoDataCenter.getInstance().appendItems(portraitDetailFragmentHashCode, templateItemList);
-                                PortraitVideoDataObserver.getInstance().notifyPageMode(portraitDetailFragmentHashCode, mode, paging);
+                                PortraitVideoDataObserver.getInstance().notifyPaging(portraitDetailFragmentHashCode, mode, paging);
                                 PlayerSpeedCache.getInstance().removeSpeed(portraitDetailFragmentHashCode);
                                 // i is the adapter position and is used directly as an index into
                                 // videoDataList, so the adapter rows and that list must stay in
                                 // the same order.
-                                PortraitVideoDataObserver.getInstance().notifyPlayList(portraitDetailFragmentHashCode, i, videoDataList, paging);
+                                PortraitVideoDataObserver.getInstance().notifyVideoData(portraitDetailFragmentHashCode, i, videoDataList, paging);
                             }
                             // The portrait dialog is hidden after either click path.
                             HidePortraitDialogEvent hidePortraitDialogEvent = new HidePortraitDialogEvent();
@@ -472,7 +472,7 @@ public class NavPortraitContentFragment extends CommonFragment {
         if (isCurrentSid()) {
             mRefreshManager.initComponents(false);
             List<SimpleModel> initialData = getInitialData();
-            mRefreshManager.getDataSource().setData(initialData);
+            mRefreshManager.getDataSource().clearContent().appendContentModels(initialData);
             // The highlight is computed before loadData and the scroll after it, using the
             // highlightPos found here.
             highlightSelectedPos((SimpleAdapter) swipeTarget.getAdapter());

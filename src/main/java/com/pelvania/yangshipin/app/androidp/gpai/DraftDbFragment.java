@@ -227,7 +227,7 @@ public class DraftDbFragment extends OperationDraftFragment {
         DialogInterface.OnClickListener clickListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                DialogHelper.showLoading(getHostActivity(), "正在删除", false);
+                DialogHelper.showLoading(getActivity(), "正在删除", false);
                 // On success the page leaves edit mode, tells the listener, reloads and rechecks
                 // emptiness. On failure edit mode and the selection stay as they were.
                 if (DBManager.getInstance().delDraft(finalDrafts)) {

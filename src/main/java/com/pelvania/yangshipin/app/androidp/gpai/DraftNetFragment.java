@@ -50,7 +50,7 @@ import app.album.permission.ToastUtils;
 import app.ui.util.FileUtils2;
 import trace.TraceHub;
 import app.base2.RedirectBase;
-import messaging.bus.core.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class DraftNetFragment extends CommonFragment {
     public View mRootView;
@@ -243,7 +243,7 @@ public class DraftNetFragment extends CommonFragment {
                 // The guide tip's second text posts a RedirectBase on the message bus instead of
                 // navigating here.
                 RedirectBase redirectBase = new RedirectBase();
-                MessageBus.getDefault().post(redirectBase);
+                EventBus.getDefault().post(redirectBase);
             }
         }
     }

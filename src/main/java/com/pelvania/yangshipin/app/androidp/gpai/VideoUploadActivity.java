@@ -82,7 +82,7 @@ public class VideoUploadActivity extends CommonActivity implements PublishContra
         this.mSignature = "";
         // Connect and network-change events both post onChange. Disconnect only consults the
         // redirector.
-        this.mConnectivityChangeListener = new ApnNotifier.Listener() {
+        this.mConnectivityChangeListener = new ApnNotifier.ApnListener() {
             {
                 IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(316, (short) 1);
                 if (redirector1 != null) {
@@ -97,7 +97,7 @@ public class VideoUploadActivity extends CommonActivity implements PublishContra
                     redirector.redirect((short) 2, this, apn);
                     return;
                 }
-                final ApnNotifier.Listener listener = this;
+                final ApnNotifier.ApnListener listener = this;
                 HandlerUtils.post(new Runnable() {
                     {
                         IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(314, (short) 1);
@@ -125,7 +125,7 @@ public class VideoUploadActivity extends CommonActivity implements PublishContra
                     redirector.redirect((short) 4, this, apn, newApn);
                     return;
                 }
-                final ApnNotifier.Listener listener = this;
+                final ApnNotifier.ApnListener listener = this;
                 HandlerUtils.post(new Runnable() {
                     {
                         IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(315, (short) 1);
@@ -435,7 +435,7 @@ public class VideoUploadActivity extends CommonActivity implements PublishContra
         }
         gpaiDraftModel.setVideoCoverImagePath(this.mCoverPath);
         gpaiDraftModel.setVideoFilePath(this.mVideoPath);
-        KvConfig.gpaiDraftCache.setDraft(gpaiDraftModel);
+        KvConfig.gpaiDraftCache.set(gpaiDraftModel);
         this.saveDraft();
         // This is posted, not done inline, because onCreate calls loadCoverPath before initView
         // has assigned cover.
@@ -779,7 +779,7 @@ public class VideoUploadActivity extends CommonActivity implements PublishContra
             gpaiDraftModel.setVideoFilePath(this.mVideoPath);
             // This draft stays in the shared cache while the page is alive, and onDestroy sets it
             // back to null.
-            KvConfig.gpaiDraftCache.setDraft(gpaiDraftModel);
+            KvConfig.gpaiDraftCache.set(gpaiDraftModel);
             this.saveDraft();
             this.initView();
             this.requestSignature();
@@ -809,7 +809,7 @@ public class VideoUploadActivity extends CommonActivity implements PublishContra
         if (this.mVideoPublish != null) {
             this.mVideoPublish.setListener(null);
         }
-        KvConfig.gpaiDraftCache.setDraft(null);
+        KvConfig.gpaiDraftCache.set(null);
         ApnNotifier.getInstance().removeListener(this.mConnectivityChangeListener);
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
@@ -913,7 +913,7 @@ public class VideoUploadActivity extends CommonActivity implements PublishContra
     public LiteImageView cover;
     public FrameLayout flProgressBar;
     public CommonDialog mCancelDialog;
-    public ApnNotifier.Listener mConnectivityChangeListener;
+    public ApnNotifier.ApnListener mConnectivityChangeListener;
     public String mCoverPath;
     public long mId;
     /**

@@ -287,7 +287,7 @@ public class TVKYSPPlayerFeatureUtils {
     public static void buildVideoCodeCapabilityWithRequestMap(@NonNull Map<String, String> varMaps,
                                                               int curVcodeLevel) {
         // Nothing is written when the capability has no level string for this codec.
-        String codecLevelSt = YspPlayerCapability.getInstance().getCodecLevelString(curVcodeLevel);
+        String codecLevelSt = YspPlayerCapability.getInstance().getCodecString(curVcodeLevel);
         if (TextUtils.isEmpty(codecLevelSt)) {
             LogUtil.i(TAG, "codecType " + curVcodeLevel + " LevelSt is null");
             return;

@@ -38,7 +38,7 @@ public class AudioModelUtils {
             public void run() {
                 // This runs on the pool, so prepareModelFile returns before the copy ends. Until
                 // it finishes, getModelPath can point at a file that does not exist yet.
-                FileUtils2.copyToFile(TVKCommParams.getApplicationContext().getApplicationContext(), "model.bin", modelFile.getAbsolutePath());
+                FileUtils2.copyAssetToFile(TVKCommParams.getApplicationContext().getApplicationContext(), "model.bin", modelFile.getAbsolutePath());
             }
         });
     }

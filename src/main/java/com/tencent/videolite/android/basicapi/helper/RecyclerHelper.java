@@ -201,4 +201,9 @@ public class RecyclerHelper {
         smoothScroller.setTargetPosition(position);
         llm.startSmoothScroll(smoothScroller);
     }
+
+    // Forms the callers use for scrollToCenter.
+    public static void scrollToPosition(RecyclerView recyclerView, final int position, final int scrollTime) { scrollToCenter(recyclerView, position, scrollTime); }
+    public static void smoothScrollTo(RecyclerView recyclerView, final int position, final int scrollTime) { scrollToCenter(recyclerView, position, scrollTime); }
+    public static void smoothScrollToPosition(RecyclerView recyclerView, final int position, final int scrollTime) { scrollToCenter(recyclerView, position, scrollTime); }
 }

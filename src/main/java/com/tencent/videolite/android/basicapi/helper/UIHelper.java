@@ -56,7 +56,7 @@ import app.gesture.MagicWindowHelper;
 import lib.shared.common.base.basic.view.RoundOutlineProvider;
 import app.gesture.ScreenUtils;
 import app.gesture.TextUtil;
-import lib.shared.common.base.basic.view.toast.ToastHost;
+import com.tencent.videolite.android.basicapi.helper.toast.ToastHost;
 import app.threading.ThreadDispatcher;
 import app.ui.util.DeviceUtils;
 import app.ui.util.OemUtils;
@@ -1799,4 +1799,61 @@ public class UIHelper {
         }
     }
 
+    // Forms the callers use, each handed to the member that does the work.
+    public static final int DIP_12_PX = MEDIUM_MARGIN;
+    public static final int DIP_16_PX = DEFAULT_MARGIN;
+    public static void G0(View view, int visibility) { setViewVisibility(view, visibility); }
+    public static void z0(View view, int visibility) { setViewVisibility(view, visibility); }
+    public static void B0(View view, int width, int height) { setLayoutSize(view, width, height); }
+    public static void setViewSize(View view, int width, int height) { setLayoutSize(view, width, height); }
+    public static void setSize(View view, int width, int height) { setLayoutSize(view, width, height); }
+    public static void setHeight(View view, int height) { setLayoutSize(view, NO_CHANGE, height); }
+    public static void L0(View view, int left, int top, int right, int bottom) { setMargins(view, left, top, right, bottom); }
+    public static void D0(View view, int left, int top, int right, int bottom) { setMargins(view, left, top, right, bottom); }
+    public static void setViewMargin(View view, int left, int top, int right, int bottom) { setMargins(view, left, top, right, bottom); }
+    public static void setViewMargins(View view, int left, int top, int right, int bottom) { setMargins(view, left, top, right, bottom); }
+    public static void setMarginTop(View view, int top) { setMargins(view, NO_CHANGE, top, NO_CHANGE, NO_CHANGE); }
+    public static void setLeftMargin(View view, int left) { setMargins(view, left, NO_CHANGE, NO_CHANGE, NO_CHANGE); }
+    public static void setBottomMargin(View view, int bottom) { setMargins(view, NO_CHANGE, NO_CHANGE, NO_CHANGE, bottom); }
+    public static void F0(View view, int left, int top, int right, int bottom) { setPaddingIfChanged(view, left, top, right, bottom); }
+    public static void setPadding(View view, int left, int top, int right, int bottom) { setPaddingIfChanged(view, left, top, right, bottom); }
+    public static void setViewPadding(View view, int left, int top, int right, int bottom) { setPaddingIfChanged(view, left, top, right, bottom); }
+    public static void setHorizontalPadding(View view, int padding) { setPaddingIfChanged(view, padding, NO_CHANGE, padding, NO_CHANGE); }
+    public static void setRoundCorner(View view, float pxRadius) { setRoundRectOutline(view, pxRadius); }
+    public static void setCornerRadius(View view, float pxRadius) { setRoundRectOutline(view, pxRadius); }
+    public static void setRoundRadius(View view, float pxRadius) { setRoundRectOutline(view, pxRadius); }
+    public static void setBottomRoundCorner(View view, float pxRadius) { setRoundRectOutlineShiftUp(view, pxRadius); }
+    public static int getMinScreenSide(Context context) { return getScreenMinSide(context); }
+    public static int dp2px(Context context, float dp) { return dpToPx(context, dp); }
+    public static int d(Context context, float dp) { return dpToPx(context, dp); }
+    public static int px2dp(Context context, float px) { return pxToDp(context, px); }
+    public static int getScreenWidth(Context context) { return getContextScreenWidth(context); }
+    public static int getScreenHeight(Context context) { return getContextScreenHeight(context); }
+    public static int getScreenWidth() { return getContextScreenWidth(AppContextHolder.getAppContext()); }
+    public static int getScreenHeight() { return getContextScreenHeight(AppContextHolder.getAppContext()); }
+    public static int getWindowWidth(Context context) { return getContextScreenWidth(context); }
+    public static int getActivityWidth(Context context) { return getContextScreenWidth(context); }
+    public static int getActivityHeight(Context context) { return getContextScreenHeight(context); }
+    public static int getDisplayHeight(Context context) { return getContextScreenHeight(context); }
+    public static int getDisplayHeight() { return getDefaultScreenHeight(); }
+    public static String getScreenResolution(Context context) { return getScreenSize(context); }
+    public static int getDimension(int resId) { return getDimensionPixelSizeById(resId); }
+    public static int getDimen(int resId) { return getDimensionPixelSizeById(resId); }
+    public static int getDimenPx(int resId) { return getDimensionPixelSizeById(resId); }
+    public static int getDimensionPixelSize(int resId) { return getDimensionPixelSizeById(resId); }
+    public static int t(int resId) { return getDimensionPixelSizeById(resId); }
+
+    /**
+     * Sets the weight of a view laid out in a LinearLayout; other params are left unchanged.
+     */
+    public static void setLayoutWeight(View view, float weight) {
+        if (view == null || !(view.getLayoutParams() instanceof LinearLayout.LayoutParams)) {
+            return;
+        }
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) view.getLayoutParams();
+        if (lp.weight != weight) {
+            lp.weight = weight;
+            view.setLayoutParams(lp);
+        }
+    }
 }

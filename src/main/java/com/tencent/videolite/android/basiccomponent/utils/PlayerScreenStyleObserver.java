@@ -1,5 +1,7 @@
 package com.tencent.videolite.android.basiccomponent.utils;
 
+import android.content.Context;
+
 import app.eventbus.index.ObservableBase;
 import pelmelix.common.gourd.utils.Singleton;
 
@@ -39,14 +41,20 @@ public class PlayerScreenStyleObserver extends ObservableBase<PlayerScreenStyleO
      * The methods default to no-ops, so a listener overrides only the styles it cares about.
      */
     public abstract static class PlayerScreenStyleListener {
-        public void enterPortraitSW() {
+        public void enterPortraitSW(Context context) {
         }
 
-        public void enterPortraitLW() {
+        public void enterPortraitLW(Context context) {
         }
 
-        public void enterLandscapeLW() {
+        public void enterLandscapeLW(Context context) {
         }
+    }
+
+    /**
+     * The same listener under the name some callers use.
+     */
+    public abstract static class ScreenStyleListener extends PlayerScreenStyleListener {
     }
 
     public void addListener(PlayerScreenStyleListener listener) {
@@ -57,29 +65,56 @@ public class PlayerScreenStyleObserver extends ObservableBase<PlayerScreenStyleO
         unregisterObserver(listener);
     }
 
+    public void registerListener(PlayerScreenStyleListener listener) {
+        addListener(listener);
+    }
+
+    public void unregisterListener(PlayerScreenStyleListener listener) {
+        removeListener(listener);
+    }
+
+    public void register(PlayerScreenStyleListener listener) {
+        addListener(listener);
+    }
+
+    public void unregister(PlayerScreenStyleListener listener) {
+        removeListener(listener);
+    }
+
     /**
      * The style is stored before the listeners run, so a listener calling isLandscapeLW already
-     * sees the new style.
+     * sees the new style. The context (the player's activity) is handed on to each listener.
      */
-    public void switchToPortraitSW() {
+    public void notifyPortraitSw(Context context) {
         currentStyle = PlayerScreenStyle.PORTRAIT_SW;
         for (PlayerScreenStyleListener observer : getObservers()) {
-            observer.enterPortraitSW();
+            observer.enterPortraitSW(context);
         }
     }
 
-    public void switchToPortraitLW() {
+    public void notifyPortraitLw(Context context) {
         currentStyle = PlayerScreenStyle.PORTRAIT_LW;
         for (PlayerScreenStyleListener observer : getObservers()) {
-            observer.enterPortraitLW();
+            observer.enterPortraitLW(context);
         }
     }
 
-    public void switchToLandscapeLW() {
+    public void notifyLandscapeLw(Context context) {
         currentStyle = PlayerScreenStyle.LANDSCAPE_LW;
         for (PlayerScreenStyleListener observer : getObservers()) {
-            observer.enterLandscapeLW();
+            observer.enterLandscapeLW(context);
         }
+    }
+
+    /**
+     * A player turned back to portrait orientation returns to the small window.
+     */
+    public void notifyPortrait(Context context) {
+        notifyPortraitSw(context);
+    }
+
+    public void notifyLandscape(Context context) {
+        notifyLandscapeLw(context);
     }
 
     public static boolean isLandscapeLW() {
@@ -88,4 +123,44 @@ public class PlayerScreenStyleObserver extends ObservableBase<PlayerScreenStyleO
         }
         return false;
     }
+
+    public static boolean isPortraitLW() {
+        return currentStyle == PlayerScreenStyle.PORTRAIT_LW;
+    }
+
+    /**
+     * Full screen is either large-window style; before the first switch the player is in the
+     * small window.
+     */
+    public static boolean isFullScreen() {
+        return isPortraitLW() || isLandscapeLW();
+    }
+
+    public static boolean isPortraitSW() {
+        return !isFullScreen();
+    }
+
+    public static boolean isPortrait() {
+        return !isLandscapeLW();
+    }
+
+    // Forms the callers use for the queries above.
+    public static boolean isLandscape() { return isLandscapeLW(); }
+    public static boolean isLandscapeStyle() { return isLandscapeLW(); }
+    public static boolean isLandscapeScreenMode() { return isLandscapeLW(); }
+    public static boolean isFullScreenLandscape() { return isLandscapeLW(); }
+    public static boolean isLandscapeFullScreen() { return isLandscapeLW(); }
+    public static boolean isPortraitLw() { return isPortraitLW(); }
+    public static boolean isPortraitFullScreen() { return isPortraitLW(); }
+    public static boolean isFullScreenPortrait() { return isPortraitLW(); }
+    public static boolean isFullScreenMode() { return isFullScreen(); }
+    public static boolean c() { return isFullScreen(); }
+    public static boolean isSmallScreen() { return isPortraitSW(); }
+    public static boolean isPortraitSmallScreen() { return isPortraitSW(); }
+    public static boolean isSwStyle() { return isPortraitSW(); }
+    public static boolean isNormalStyle() { return isPortraitSW(); }
+    public static boolean isNormalScreenStyle() { return isPortraitSW(); }
+    public static boolean isPortraitScreen() { return isPortrait(); }
+    public static boolean isPortraitScreenMode() { return isPortrait(); }
+    public static boolean isPortraitStyle() { return isPortrait(); }
 }

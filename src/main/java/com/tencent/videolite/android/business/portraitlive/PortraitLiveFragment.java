@@ -1406,13 +1406,13 @@ public class PortraitLiveFragment
             // the guide a second time.
             hasInitFollowGuideDialog = true;
             //关注引导浮层
-            FollowGuideMgr.getInstance().showLiveGuide(getActivity(),
+            FollowGuideMgr.getInstance().initLive(getActivity(),
                     followFloatContainer, bundleBean.pid, followGuideParent);
 
             // The target id is set only when the actor has follow info. Otherwise the guide is
             // shown without one.
             if (detailResponse != null && detailResponse.actorItem != null && detailResponse.actorItem.followInfo != null) {
-                FollowGuideMgr.getInstance().setTargetId(detailResponse.actorItem.followInfo.dataKey);
+                FollowGuideMgr.getInstance().setContentId(detailResponse.actorItem.followInfo.dataKey);
             }
         }
     }
@@ -3499,7 +3499,7 @@ public class PortraitLiveFragment
         if (redirector != null) {
             return (Boolean) redirector.redirect((short) 137, this);
         }
-        return FollowGuideMgr.getInstance().isDialogShowing();
+        return FollowGuideMgr.getInstance().isShowing();
     }
 
     public boolean isH5MultiCameraDialogShowing() {
@@ -4099,7 +4099,7 @@ public class PortraitLiveFragment
         boolean hasSellingInfo = PortraitLiveHelper.hasSellingAction(livePollResponse.sellingInfo);
         liveBottomPortraitView.setSellingInfo(livePollResponse.sellingInfo);
         liveBottomPortraitView.updateShoppingEntry(hasSellingInfo);
-        livePlayerMgr.getPlayerContext().getGlobalEventBus().q(new UpdateShoppingEntranceVisibilityEvent(hasSellingInfo, livePollResponse.sellingInfo));
+        livePlayerMgr.getPlayerContext().getGlobalEventBus().post(new UpdateShoppingEntranceVisibilityEvent(hasSellingInfo, livePollResponse.sellingInfo));
 
         updateProductItem();
 

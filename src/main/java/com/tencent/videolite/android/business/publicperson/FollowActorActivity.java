@@ -14,13 +14,13 @@ import com.tencent.videolite.android.basicapi.view.toast.ToastUtils;
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
 import com.tencent.videolite.android.basiccomponent.ui.CommonTipsView;
 import com.tencent.videolite.android.business.config.base.AppConfig;
-import com.tencent.videolite.android.business.protocol.jce.JceProtocol;
+import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask;
 import com.tencent.videolite.android.component.literoute.LiteRouteHelper;
 import com.tencent.videolite.android.component.log.Logger;
-import com.tencent.videolite.android.component.network.NetworkClient;
-import com.tencent.videolite.android.component.network.api.NetRequest;
-import com.tencent.videolite.android.component.network.api.NetResponse;
-import com.tencent.videolite.android.component.network.api.NetworkCall;
+import app.task.registry.HttpEngine;
+import app.http.task.RequestData;
+import app.http.task.ResponseData;
+import app.http.task.BaseRequest;
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.callback.OnRefreshCall;
 import com.tencent.videolite.android.datamodel.cctvjce.FollowActorTabPageRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.FollowActorTabPageResponse;
@@ -131,12 +131,12 @@ public class FollowActorActivity  extends CommonActivity {
                 recRequest.dataKey = dataKey;
                 recRequest.paging = new Paging();
 
-                NetworkClient.with(JceProtocol.class)
+                HttpEngine.createRequest(JceHttpPostTask.class)
                         .setRequest(recRequest)
                         .build()
-                        .setCallback(new NetworkCall.Callback() {
+                        .setCallback(new BaseRequest.RequestCallback() {
                             @Override
-                            public void onSuccess(int requestId, NetRequest netRequest, NetResponse netResponse) {
+                            public void onSuccess(int requestId, RequestData netRequest, ResponseData netResponse) {
                                 FollowActorTabPageResponse recResponse = (FollowActorTabPageResponse) netResponse.getBody();
                                 Logger.info("FollowActorActivity", "onSuccess recResponse == ");
                                 // A null body changes nothing: the content area stays visible and
@@ -162,7 +162,7 @@ public class FollowActorActivity  extends CommonActivity {
                             }
 
                             @Override
-                            public void onFailure(int requestId, NetRequest netRequest, NetResponse netResponse, Throwable error) {
+                            public void onFailure(int requestId, RequestData netRequest, ResponseData netResponse, Throwable error) {
                                 Logger.info("FollowActorActivity", "请求失败 errorCode ==" + requestId);
                                 error.printStackTrace();
                                 //请求失败，显示维修中

@@ -297,7 +297,7 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
 
         if (mDetailPlaySchedule != null && mDetailPlaySchedule.getPlayerController() != null && mDetailPlaySchedule.getPlayerController().getPlayerContext() != null
                 && mDetailPlaySchedule.getPlayerController().getPlayerContext().getGlobalEventBus() != null) {
-            mDetailPlaySchedule.getPlayerController().getPlayerContext().getGlobalEventBus().q(new MainControllerVisibilityEvent(2));
+            mDetailPlaySchedule.getPlayerController().getPlayerContext().getGlobalEventBus().post(new MainControllerVisibilityEvent(2));
         }
     }
 
@@ -353,7 +353,7 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
         if (mZalreZoApiProxy != null && mDetailPlaySchedule != null && mDetailPlaySchedule.getPlayerController() != null
                 && mDetailPlaySchedule.getPlayerController().getPlayerContext() != null
                 && mDetailPlaySchedule.getPlayerController().getPlayerContext().getGlobalEventBus() != null) {
-            mDetailPlaySchedule.getPlayerController().getPlayerContext().getGlobalEventBus().q(new MainControllerVisibilityEvent(1));
+            mDetailPlaySchedule.getPlayerController().getPlayerContext().getGlobalEventBus().post(new MainControllerVisibilityEvent(1));
             mZalreZoApiProxy.refreshPlayerState();
         }
     }

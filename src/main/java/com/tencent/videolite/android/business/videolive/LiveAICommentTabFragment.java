@@ -411,7 +411,7 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
         for (int i1 = 0; i1 < commentaryResponse.events.size(); i1++) {
             // 顺序正常
             TemplateItem item = commentaryResponse.events.get(i1);
-            SimpleModel model = (SimpleModel) Jce2ModelUtils.toModel(item, item.itemType);
+            SimpleModel model = (SimpleModel) Jce2ModelUtils.createModel(item, "" + item.itemType);
             if (model instanceof GameCommentaryEventModel) {
                 GameCommentaryEventModel eventModel = (GameCommentaryEventModel) model;
                 // timeCursor ends as the timestamp of the last event in the response. Only poll
@@ -433,7 +433,7 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
         // 拍平 卡片，同时获得 timeCursor
         for (int i1 = 0; i1 < commentaryResponse.events.size(); i1++) {
             TemplateItem item = commentaryResponse.events.get(i1);
-            SimpleModel model = (SimpleModel) Jce2ModelUtils.toModel(item, item.itemType);
+            SimpleModel model = (SimpleModel) Jce2ModelUtils.createModel(item, "" + item.itemType);
             if (model instanceof GameCommentaryEventModel) {
                 // timeCursor ends as the timestamp of the last event in received order, before the
                 // reversal below.
@@ -810,7 +810,7 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
         action.put("udf_kv", udfKv);
         action.putAll(PageReportHelper.getReportInfo().toMap());
 
-        MTAReport.reportEvent("imp", action, "");
+        MTAReport.reportWithKeyValues("imp", action, "");
     }
 
 

@@ -2152,13 +2152,13 @@ public class VideoLiveFragment extends CommonFragment
         // activity is gone or finishing, the flag stays false and a later call can try again.
         if (!hasInitFollowGuideDialog && getActivity() != null && !getActivity().isFinishing()) {
             hasInitFollowGuideDialog = true;
-            FollowGuideMgr.getInstance().showLiveGuide(getActivity(), followFloatContainer, bundleBean.pid, followGuideParent);
+            FollowGuideMgr.getInstance().initLive(getActivity(), followFloatContainer, bundleBean.pid, followGuideParent);
             // The guide is shown even without a target; setTargetId runs only when actorItem and
             // followInfo are both present.
             if (liveDetailResponse != null && liveDetailResponse.actorItem != null) {
                 FollowActorItem follow = liveDetailResponse.actorItem;
                 if (follow.followInfo != null)
-                    FollowGuideMgr.getInstance().setTargetId(liveDetailResponse.actorItem.followInfo.dataKey);
+                    FollowGuideMgr.getInstance().setContentId(liveDetailResponse.actorItem.followInfo.dataKey);
             }
         }
     }
@@ -3869,7 +3869,7 @@ public class VideoLiveFragment extends CommonFragment
         Map<String, Object> params = new HashMap<>();
         params.put("udf_kv", map);
         params.putAll(ReportCenter.getReportProvider().getCommonParams());
-        MTAReport.reportEvent(eventKey, params, "");
+        MTAReport.reportWithKeyValues(eventKey, params, "");
     }
 
     private void resetVisible() {
@@ -5096,7 +5096,7 @@ public class VideoLiveFragment extends CommonFragment
     }
 
     public boolean isFollowGuideDialogShowing() {
-        return FollowGuideMgr.getInstance().isDialogShowing();
+        return FollowGuideMgr.getInstance().isShowing();
     }
 
     public boolean isH5FloatShowing() {
@@ -5418,8 +5418,8 @@ public class VideoLiveFragment extends CommonFragment
                     UIHelper.setViewVisibility(llMultiVideoHor, View.VISIBLE);
                 } else {
                     UIHelper.setViewVisibility(llMultiVideoHor, View.GONE);
-                    if (livePlayerMgr != null && livePlayerMgr.getGlobalEventBus() != null) {
-                        livePlayerMgr.getGlobalEventBus().post(new MultiVideoTipDataEvent(true));
+                    if (livePlayerMgr != null && livePlayerMgr.getGlobalEventBus2() != null) {
+                        livePlayerMgr.getGlobalEventBus2().post(new MultiVideoTipDataEvent(true));
                     }
                 }
             } else {
@@ -5429,8 +5429,8 @@ public class VideoLiveFragment extends CommonFragment
             // Without the button, a single-path live posts the tip event with false. A multi-path
             // live posts nothing here.
             if (!isMultiVideo) {
-                if (livePlayerMgr != null && livePlayerMgr.getGlobalEventBus() != null) {
-                    livePlayerMgr.getGlobalEventBus().post(new MultiVideoTipDataEvent(false));
+                if (livePlayerMgr != null && livePlayerMgr.getGlobalEventBus2() != null) {
+                    livePlayerMgr.getGlobalEventBus2().post(new MultiVideoTipDataEvent(false));
                 }
             }
         }

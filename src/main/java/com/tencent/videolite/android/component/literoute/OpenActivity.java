@@ -27,8 +27,8 @@ import app.common.JsonUtils;
 import app.lite.video.core.common.event.DetailPageLeaveEvent;
 import app.lite.video.core.common.event.HomeExternalJumpEvent;
 import app.lite.video.core.common.event.HomePageLeaveEvent;
-import app.lite.video.core.common.event.LivePageLeaveEvent;
-import app.lite.video.core.common.event.VideoPageOpenEvent;
+import com.tencent.videolite.android.component.literoute.LivePageLeaveEvent;
+import com.tencent.videolite.android.component.literoute.VideoPageOpenEvent;
 import app.ui.util.DeviceUtils;
 import n.z.h0.a.v2.report.ReportCenter;
 import n.z.h0.a.v2.report.ReportSwitch;
@@ -44,8 +44,8 @@ import app.route.SchemeJumpInterceptor;
 import app.route.SchemeRouter;
 import app.route.SchemeRouter2;
 import app.route.UrlBuilder;
-import app.lite.video.core.service.api.PrivacyService;
-import app.lite.video.core.service.api.ServiceLocator;
+import app.dlna.VideoPageHelper;
+import app.dlna.ServiceRegistry;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -351,7 +351,7 @@ public class OpenActivity extends Activity {
                                 return;
                             }
                             super.onDestroy(activity);
-                            PrivacyService videoVipPresenter = ServiceLocator.getInstance(PrivacyService.class);
+                            VideoPageHelper videoVipPresenter = ServiceRegistry.getInstance(VideoPageHelper.class);
                             if (videoVipPresenter != null && videoVipPresenter.isActivityDestroyed(activity)) {
                                 anonContext.startActivity(pageIntent);
                                 ActivityLifecycleNotifier.getInstance().unregisterObserver(this);
@@ -476,7 +476,7 @@ public class OpenActivity extends Activity {
         }
         super.onCreate(savedInstanceState);
         //隐私弹窗逻辑处理
-        PrivacyService videoVipPresenter = ServiceLocator.getInstance(PrivacyService.class);
+        VideoPageHelper videoVipPresenter = ServiceRegistry.getInstance(VideoPageHelper.class);
         if (videoVipPresenter != null && !videoVipPresenter.hasMoreData()) {
             String url = getTargetUrl();
             LogTools.logVerbose2("dev_privacy", "OpenActivity 没有同意隐私协议，则拦截跳转到隐私协议界面" + url);

@@ -722,4 +722,28 @@ public final class LogTools extends LogHelper {
         return sTracer;
     }
 
+    // Forms the callers use, each handed to the member that does the work.
+    public static int v(String logTag, String logMessage) { return logVerbose2(logTag, logMessage); }
+    public static int y(String logTag, String logMessage) { return logVerbose2(logTag, logMessage); }
+    public static int F(String logTag, String logMessage) { return logInfo2(logTag, logMessage); }
+    public static int i(String logTag, String logMessage) { return logInfo2(logTag, logMessage); }
+    public static int log(String logTag, String logMessage) { return logInfo2(logTag, logMessage); }
+    public static int writeCrashLog(String logTag, String logMessage) { return logInfo2(logTag, logMessage); }
+    public static int logThrowable(String logTag, Throwable e) { return logVerboseException(logTag, e); }
+    public static void flush(long timeout) { flushLogNow(timeout); }
+    public static void v(String type, String name, String id, String extra) { dispatchVerboseEvent(type, name, id, extra); }
+    public static void V(String type, String name, String id, String extra) { dispatchAction(type, name, id, extra); }
+    public static void trace(String type, String name, String id, String extra) { dispatchAction(type, name, id, extra); }
+    public static void logEventTrace(String type, String name, String id, String extra) { dispatchAction(type, name, id, extra); }
+    public static void dispatchAction2(String type, String name, String id, String extra) { dispatchAction(type, name, id, extra); }
+    public static void u(String type, String name, String id, String extra) { dispatchMetric(type, name, id, extra); }
+    public static void traceStart(String type, String name, String id, String extra) { dispatchMetric(type, name, id, extra); }
+    public static void C(String type, String name, String id, String extra) { dispatchEventWithId(type, name, id, extra); }
+    public static void T(String type, String id, String temp, String extra) { dispatchReport(type, id, temp, extra); }
+    public static void traceError(String type, String id, String temp, String extra) { dispatchReport(type, id, temp, extra); }
+    public static void logEventError(String type, String id, String temp, String extra) { dispatchReport(type, id, temp, extra); }
+    public static void logEventWarning(String type, String id, String temp, String extra) { dispatchReport(type, id, temp, extra); }
+    public static void U(String type, String id, String temp, String extra, Throwable throwable) { dispatchReportWithThrowable(type, id, temp, extra, throwable); }
+    public static void logEventException(String type, String id, String temp, String extra, Throwable throwable) { dispatchReportWithThrowable(type, id, temp, extra, throwable); }
+    public static void logTraceError(String type, String id, String temp, String extra, Throwable throwable) { dispatchReportWithThrowable(type, id, temp, extra, throwable); }
 }

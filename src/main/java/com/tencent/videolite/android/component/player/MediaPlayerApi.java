@@ -57,6 +57,8 @@ public interface MediaPlayerApi {
 
     void pauseDownload();
 
+    void resumeDownload();
+
     void pausePlay(PlayerState playerState);
 
     void release();

@@ -599,9 +599,9 @@ public class MediaPlayerImpl implements MediaPlayerApi {
     }
 
     /**
-     * This is not part of MediaPlayerApi, so it is reachable only through a MediaPlayerImpl
-     * reference. It does nothing unless the current player is a MediaPlayerWrapper.
+     * It does nothing unless the current player is a MediaPlayerWrapper.
      */
+    @Override // com.tencent.videolite.android.component.player.MediaPlayerApi
     public void resumeDownload() {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(6578, (short) 50);
         if (iPatchRedirector != null) {

@@ -151,7 +151,7 @@ public class PlayerModule {
 
         @Override
         public void log(Level level, String s, Throwable throwable) {
-            LogTools.logException(TAG, throwable, s);
+            LogTools.logVerboseWithThrowable(TAG, throwable, s);
         }
     }
 

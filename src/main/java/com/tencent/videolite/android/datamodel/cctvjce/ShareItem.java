@@ -46,6 +46,19 @@ public final class ShareItem extends JceStruct {
 
     public String scheme;
 
+    /**
+     * Report parameters the caller attaches for the share dialog to read back; not written to the stream.
+     */
+    private transient Object tag;
+
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+
     public ShareItem() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12507, (short) 1);
         if (redirector != null) {

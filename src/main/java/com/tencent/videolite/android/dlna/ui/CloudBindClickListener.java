@@ -40,17 +40,17 @@ public class CloudBindClickListener implements View.OnClickListener {
         // While one-click cast is showing, only a toast appears; neither login nor the binding
         // screen opens.
         if (OneClickCastVideoShortCutView.isOneClickCastShowing()) {
-            ToastHelper.showShortToast(ProjectTvFragment.access$200(this.fragment), "\u4e00\u952e\u6295\u5c4f\u6682\u65e0\u6cd5\u5207\u6362\u8fdc\u7a0b\u8bbe\u5907");
+            ToastHelper.showShortToast(this.fragment.activity, "\u4e00\u952e\u6295\u5c4f\u6682\u65e0\u6cd5\u5207\u6362\u8fdc\u7a0b\u8bbe\u5907");
         } else {
             InnerAccount account = AccountHelper.getInstance().getInnerAccount();
             // Both checks must pass: being logged in without an inner account still goes through
             // login.
             if (!LoginServer.getInstance().isLoggedIn() || account == null) {
                 // Login uses the clicked view's context, while the binding screen is started with
-                // the context from access$200.
+                // the context from activity.
                 LoginServer.getInstance().login(view.getContext(), "", 0, LoginPageType.LOGIN_DIALOG, new LoginSuccessListener(this));
             } else {
-                this.fragment.startActivity(new Intent(ProjectTvFragment.access$200(this.fragment), BindCloudDeviceActivity.class));
+                this.fragment.startActivity(new Intent(this.fragment.activity, BindCloudDeviceActivity.class));
             }
         }
         // Reported on every branch, including the toast and the login path.

@@ -32,6 +32,6 @@ public class LoginSuccessListener extends LoginCallback {
             redirector.redirect((short) 2, this, type);
             return;
         }
-        this.clickListener.fragment.startActivity(new Intent(ProjectTvFragment.access$200(this.clickListener.fragment), BindCloudDeviceActivity.class));
+        this.clickListener.fragment.startActivity(new Intent(this.clickListener.fragment.activity, BindCloudDeviceActivity.class));
     }
 }

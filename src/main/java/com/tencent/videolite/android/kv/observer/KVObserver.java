@@ -41,6 +41,10 @@ public class KVObserver {
         return registry;
     }
 
+    public static ManagerBase<String, ValueSubject, TypedObserver> getSharedRegistry() {
+        return getTypedRegistry();
+    }
+
     /**
      * 延时读取所有已注册key的当前值并通知观察者
      */

@@ -1,7 +1,7 @@
 package com.tencent.videolite.android.offlinevideo.manage;
 
 import android.content.Context;
-import android.support.constraint.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.SeekBar;

@@ -45,7 +45,7 @@ import app.config.flags.KvConfig;
 import app.ai.digest.markdown.ColorBlender;
 import app.player.callback.PlayerEventListener;
 import app.net.util.NetworkUtil;
-import lib.video.lite.core.common.view.ViewPostUtil;
+import com.tencent.videolite.android.basicapi.helper.ViewPostUtils;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
@@ -616,7 +616,7 @@ public class CircleTabFragment extends BaseTabFragment {
         mLastIndex = selectPosition;
         // Scrolling waits until the indicator list is ready, so the centring uses laid-out child
         // positions.
-        ViewPostUtil.postWhenReady(indicatorRecyclerView, new Runnable() {
+        ViewPostUtils.postWhenReady(indicatorRecyclerView, new Runnable() {
 
             @Override public void run() {
                 RecyclerHelper.scrollToCenter(indicatorRecyclerView, position, SCROLL_DURATION);

@@ -43,7 +43,7 @@ import java.util.List;
 
 import app.common.model.ABTestReporter;
 import app.net.util.NetworkUtil;
-import app.common.shared.module.base.view.ViewPostUtils;
+import com.tencent.videolite.android.basicapi.helper.ViewPostUtils;
 import app.config.flags.KvConfig;
 import app.player.callback.HeaderChangeListener;
 import app.ai.digest.markdown.ColorBlender;
@@ -361,7 +361,7 @@ public class LiveMoreTabFragment extends CommonBgTabFragment {
         // A single channel gets a fixed fade offset for the top mask, while the multi-channel
         // layout resets it.
         homeTabTopMaskView.setFadeOffset(FullScreenHelper.getInstance().isTransparentStatusBar() ? UIHelper.getStatusBarHeight(getContext()) : 0);
-        topSmallBg.showSingleChannelStyle();
+        topSmallBg.updateOneChannelHeight();
     }
 
     private void showAllView() {
@@ -374,7 +374,7 @@ public class LiveMoreTabFragment extends CommonBgTabFragment {
         updateTopSmallBg(View.VISIBLE);
         UIHelper.setViewVisibility(backgroundColorView, View.VISIBLE);
         homeTabTopMaskView.resetFadeOffset(FullScreenHelper.getInstance().isTransparentStatusBar() ? UIHelper.getStatusBarHeight(getContext()) : 0);
-        topSmallBg.showMultiChannelStyle();
+        topSmallBg.updateHeight();
     }
 
 
@@ -585,7 +585,7 @@ public class LiveMoreTabFragment extends CommonBgTabFragment {
         mLastIndex = selectPosition;
         updateCurrentProgress();
         // Centering is posted so it runs after the indicator list has been laid out.
-        ViewPostUtils.postRunnable(indicatorRecyclerView, runnable);
+        ViewPostUtils.postWhenReady(indicatorRecyclerView, runnable);
         setListener(selectPosition);
         clearColorFilter();
         updateMargin();

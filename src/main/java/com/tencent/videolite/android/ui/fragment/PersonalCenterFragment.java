@@ -162,7 +162,7 @@ public class PersonalCenterFragment extends BaseTabFragment {
     };
     public AccountUserInfoObservable.AccountUserInfoObserver accountListener = new AccountUserInfoObservable.AccountUserInfoObserver() {
         @Override
-        public void onUserInfoChanged(AccountUserInfoWrapper userInfoWrapper) {
+        public void onAccountUserInfoChange(AccountUserInfoWrapper userInfoWrapper) {
             // Account info may arrive off the main thread, so all three updates run on it
             // together, in this order.
             HandlerUtils.post(() -> {

@@ -26,6 +26,6 @@ implements Runnable {
             iPatchRedirector.redirect((short)2, (Object)this);
             return;
         }
-        TVTabFragment.access$3000(this.this$1.this$0);
+        this.this$1.this$0.updateActivitySmoothPage();
     }
 }

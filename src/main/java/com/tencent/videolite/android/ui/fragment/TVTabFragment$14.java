@@ -35,7 +35,7 @@ implements LotteryPresenter {
         }
         // The flag is cleared first. The follow-up call is posted 100 ms later, whereas onHide
         // makes the same call inline after setting the flag to true.
-        TVTabFragment.access$2902(this.this$0, false);
+        this.this$0.inSmoothPage = false;
         HandlerUtils.postDelayed(new TVTabFragment$14$1(this), 100L);
     }
 
@@ -46,12 +46,12 @@ implements LotteryPresenter {
             iPatchRedirector.redirect((short)2, (Object)this);
             return;
         }
-        TVTabFragment.access$2902(this.this$0, true);
-        TVTabFragment.access$3000(this.this$0);
+        this.this$0.inSmoothPage = true;
+        this.this$0.updateActivitySmoothPage();
         // Guards the lottery tip call. The current indicator model's origin data must be a
         // ChannelItem, or the cast throws.
-        if (TVTabFragment.access$3100(this.this$0) != null) {
-            TVTabFragment.access$3100(this.this$0).showLotteryTipView(false, ((ChannelItem)this.this$0.mCurrentIndicatorModel.mOriginData).id);
+        if (this.this$0.mLotteryTipViewListener != null) {
+            this.this$0.mLotteryTipViewListener.showLotteryTipView(false, ((ChannelItem)this.this$0.mCurrentIndicatorModel.mOriginData).id);
         }
         if (this.this$0.searchHotWords != null) {
             this.this$0.searchHotWords.pauseFlipping();
@@ -68,8 +68,8 @@ implements LotteryPresenter {
             iPatchRedirector.redirect((short)3, (Object)this);
             return;
         }
-        if (TVTabFragment.access$3100(this.this$0) != null) {
-            TVTabFragment.access$3100(this.this$0).showLotteryTipView(true, ((ChannelItem)this.this$0.mCurrentIndicatorModel.mOriginData).id);
+        if (this.this$0.mLotteryTipViewListener != null) {
+            this.this$0.mLotteryTipViewListener.showLotteryTipView(true, ((ChannelItem)this.this$0.mCurrentIndicatorModel.mOriginData).id);
         }
         if (this.this$0.searchHotWords != null) {
             this.this$0.searchHotWords.resumeFlipping();

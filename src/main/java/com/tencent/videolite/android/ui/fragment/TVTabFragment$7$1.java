@@ -39,15 +39,15 @@ implements Runnable {
         // fallback therefore reads this list.
         if (channelListResponse != null && !Utils.isEmpty(channelListResponse.channelList)) {
             ChannelItemListWrapper channelItemListWrapper = ChannelItemListWrapper.createChannelItemListWrapper(channelListResponse.channelList);
-            KvConfig.channelListCache.setChannelListWrapper(channelItemListWrapper);
-            TVTabFragment.access$600(this.this$1.this$0, channelListResponse.channelList, channelListResponse.temp);
+            KvConfig.tvDefaultChannelItemList.set(channelItemListWrapper);
+            this.this$1.this$0.initData(channelListResponse.channelList, channelListResponse.temp);
         } else {
-            TVTabFragment.access$402(this.this$1.this$0, false);
-            ChannelItemListWrapper channelItemListWrapper = KvConfig.channelListCache.getChannelListWrapper();
-            TVTabFragment.access$600(this.this$1.this$0, channelItemListWrapper.channelList, 4);
+            this.this$1.this$0.isLoading = false;
+            ChannelItemListWrapper channelItemListWrapper = KvConfig.tvDefaultChannelItemList.get();
+            this.this$1.this$0.initData(channelItemListWrapper.channelList, 4);
         }
         // 8 is View.GONE. The view is hidden whichever branch ran, and then the flag is cleared.
-        UIHelper.setViewVisibility(TVTabFragment.access$700(this.this$1.this$0), 8);
-        TVTabFragment.access$402(this.this$1.this$0, false);
+        UIHelper.setViewVisibility(this.this$1.this$0.empty_view, 8);
+        this.this$1.this$0.isLoading = false;
     }
 }

@@ -29,8 +29,8 @@ implements Runnable {
             iPatchRedirector.redirect((short)2, (Object)this);
             return;
         }
-        ChannelItemListWrapper channelItemListWrapper = KvConfig.channelListCache.getChannelListWrapper();
-        TVTabFragment.access$600(this.this$1.this$0, channelItemListWrapper.channelList, 4);
-        TVTabFragment.access$402(this.this$1.this$0, false);
+        ChannelItemListWrapper channelItemListWrapper = KvConfig.tvDefaultChannelItemList.get();
+        this.this$1.this$0.initData(channelItemListWrapper.channelList, 4);
+        this.this$1.this$0.isLoading = false;
     }
 }

@@ -87,8 +87,8 @@ import app.config.flags.KvConfig;
 import app.dlna.DlnaController;
 import app.dlna.ServiceRegistry;
 import app.dialog.SafeClickListener;
-import lib.video.lite.android.business.framework.event.UpdateFeedPositionEvent;
-import lib.video.lite.android.business.framework.event.UpdateTvDlnaFeedPositionEvent;
+import report.UpdateFeedPositionEvent;
+import app.feed.model2.LoadingModel;
 import app.player.callback.HeaderChangeListener;
 import app.impression.report.ImpressionHelper;
 import app.ai.digest.markdown.ColorBlender;
@@ -97,9 +97,9 @@ import app.ai.digest.markdown.GrayManager;
 import app.ai.digest.markdown.PageIdProvider;
 import app.ai.digest.markdown.ViewThemeSwitcher;
 import app.videodetail.holder.BareHolder;
-import lib.video.lite.android.cast.OneClickCastSearchEvent;
-import lib.video.lite.android.cast.ShowChangeChannelDialogEvent;
-import lib.video.lite.android.cast.ShowChangeDeviceDialogEvent;
+import report.ReportAnchor;
+import report.ShowChangeChannelDialogEvent;
+import report.ShowChangeDeviceDialogEvent;
 import lib.video.lite.android.component.activity.ActivityHolder;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
@@ -111,7 +111,7 @@ import app.home.cache.FullScreenHelper;
 import app.home.cache.ImageSizeCache;
 import app.activity.ConsumableBackManager;
 import app.home.feed.GrayStateHolder;
-import lib.video.lite.android.home.tv.DetailExpandListener;
+import n.z.h0.a.lottery.view.LotteryPresenter;
 import n.z.h0.a.lottery.view.LotteryView;
 import n.z.h0.a.v2.report.ReportCenter;
 import n.z.h0.a.share.ScreenShotShareHelper;
@@ -360,33 +360,13 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
         isLoading = true;
         ChannelListRequest request = new ChannelListRequest();
         request.scene = "1";
-        HttpEngine.createRequest(JceHttpPostTask.class).setBody(request).build().setCallback(new HttpEngine.Callback<ChannelListResponse>() {
-            @Override
-            public void onSuccess(ChannelListResponse response) {
-
-                isLoading = false;
-                // An empty or null list keeps the layout built from the cache and does not
-                // overwrite it.
-                if (response.channelItemList == null || response.channelItemList.isEmpty()) {
-                    return;
-                } else {
-                    KvConfig.tvDefaultChannelItemList.set(new ChannelItemListWrapper(response.channelItemList));
-                }
-                initData(response.channelItemList, 4);
-            }
-
-            @Override
-            public void onFailure(Throwable error) {
-                isLoading = false;
-                // The empty view is shown only when there is no network. A failure while online
-                // keeps whatever the cached list drew.
-                if (NetworkUtil.isNetworkAvailable()) {
-                    empty_view.setVisibility(View.GONE);
-                } else {
-                    empty_view.setVisibility(View.VISIBLE);
-                }
-            }
-        }).execute();
+        // The response is handled by TVTabFragment$7, which rebuilds the tabs from the server list
+        // or, when it is empty or the request fails, from the cached one.
+        HttpEngine.createRequest(JceHttpPostTask.class)
+                .setRequestData(request)
+                .build()
+                .setCallback(new TVTabFragment$7(this))
+                .send();
     }
 
     final void initData(final ArrayList<ChannelItem> channelList, final int pageOffscreenLimit) {
@@ -1230,19 +1210,9 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
         }
     }
 
-    public DetailExpandListener mDetailExpandListener = new DetailExpandListener() {
-        @Override
-        public void onShowing() {
-            inSmoothPage = true;
-            updateActivitySmoothPage();
-        }
-
-        @Override
-        public void onDismiss() {
-            inSmoothPage = false;
-            updateActivitySmoothPage();
-        }
-    };
+    // TVTabFragment$14 sets inSmoothPage and calls updateActivitySmoothPage when the detail
+    // page is shown (onHide) and closed (onDestroy).
+    public LotteryPresenter mDetailExpandListener = new TVTabFragment$14(this);
 
     final void updateActivitySmoothPage() {
         if (getActivity() != null && !getActivity().isFinishing() && getActivity() instanceof HomeActivity) {
@@ -1342,7 +1312,7 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
     }
 
     @Subscribe
-    public void onOneClickCastSearchEvent(OneClickCastSearchEvent event) {
+    public void onOneClickCastSearchEvent(ReportAnchor event) {
         searchDevice(getContext(), getActivity(), ServiceRegistry.get(DlnaController.class));
     }
 
@@ -1603,7 +1573,7 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
     }
 
     @Subscribe
-    public void onUpdateTvDlnaFeedPositionEvent(UpdateTvDlnaFeedPositionEvent event) {
+    public void onUpdateTvDlnaFeedPositionEvent(LoadingModel event) {
         isNeedUpdatePosition = 2;
         LogTools.logInfo(TAG, "UpdateTvDlnaFeedPositionEvent");
     }

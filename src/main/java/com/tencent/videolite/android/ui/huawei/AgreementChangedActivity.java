@@ -175,7 +175,7 @@ public class AgreementChangedActivity extends FontLockActivity {
                 .setButtonTextSize(-1, 1)
                 .setButtonTextSize(-2, 1)
                 .setButtonBackgroundColor(-1, getResources().getColor(R.color.color_d7000f))
-                .setFlagX0(true)
+                .setFlag(true)
                 .setCustomViewWithPadding(getContentView(), 0, 0, 0, 0).show();
 
         // These flags are written after the dialog is shown. The answer is reset to not agreed,

@@ -30,7 +30,7 @@ import app.activity.util.ActivityMonitor;
 import app.player.model.FlagHolder;
 import app.welsaren.BoolHolder;
 import report.ReportBase;
-import app.video.lite.core.report.VisibilityReport;
+import report.OneClickShortCutEvent;
 
 import org.cybergarage.R;
 
@@ -235,7 +235,7 @@ public class CastVideoShortCutView extends FrameLayout implements DlnaController
             if (!WelsaRenPlayerMgr.getInstance().hasPlayerApi()
                     && !TextUtils.isEmpty(OneClickCastUtils.getDeviceUdn2())) {
                 if (show) {
-                    EventBus.getDefault().post(new VisibilityReport(false));
+                    EventBus.getDefault().post(new OneClickShortCutEvent(false));
                 } else {
                     EventBus.getDefault().post(new ReportBase());
                 }

@@ -21,7 +21,7 @@ import com.pelvania.yangshipin.app.androidp.R;
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.utils.AppUIUtils;
 import com.tencent.qqlive.utils.HandlerUtils;
-import com.tencent.qqlive.utils.ValueAnimatorUtils;
+import com.tencent.qqlive.utils.ObjectAnimatorUtils;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.component.login.LoginServer;
@@ -120,7 +120,7 @@ public class MessageView extends LinearLayout implements View.OnClickListener {
      */
     @NonNull
     private ValueAnimator createWidthAnimator(int fromVal, int toVal, ValueAnimator.AnimatorUpdateListener updateListener, AnimatorListenerAdapter listenerAdapter) {
-        ValueAnimator valueAn = ValueAnimatorUtils.ofInt(fromVal, toVal);
+        ValueAnimator valueAn = ObjectAnimatorUtils.ofInt(fromVal, toVal);
         valueAn.addUpdateListener(updateListener);
         valueAn.addListener(listenerAdapter);
         valueAn.setDuration(200);

@@ -37,6 +37,7 @@ public class DaoMaster extends AbstractDaoMaster {
             CommunityDraftDao.createTable(paramDatabase, paramBoolean);
             GoShootDraftDao.createTable(paramDatabase, paramBoolean);
             NewsRecordDao.createTable(paramDatabase, paramBoolean);
+            MissionRecordDao.createTable(paramDatabase, paramBoolean);
         }
     }
 
@@ -52,6 +53,7 @@ public class DaoMaster extends AbstractDaoMaster {
             CommunityDraftDao.dropTable(paramDatabase, paramBoolean);
             GoShootDraftDao.dropTable(paramDatabase, paramBoolean);
             NewsRecordDao.dropTable(paramDatabase, paramBoolean);
+            MissionRecordDao.dropTable(paramDatabase, paramBoolean);
         }
     }
 
@@ -102,10 +104,10 @@ public class DaoMaster extends AbstractDaoMaster {
     }
 
     @Override
-    public AbstractDaoSession newSession() {
+    public DaoSession newSession() {
         IPatchRedirector patchRedirectCenter = PatchRedirectCenter.getRedirector(9951, (short) 8);
         if (patchRedirectCenter != null) {
-            return (AbstractDaoSession) patchRedirectCenter.redirect((short) 8, this);
+            return (DaoSession) patchRedirectCenter.redirect((short) 8, this);
         } else {
             return newDaoSession();
         }
@@ -159,11 +161,12 @@ public class DaoMaster extends AbstractDaoMaster {
         if (patchRedirectCenter != null) {
             patchRedirectCenter.redirect((short) 4, this, paramDatabase);
         } else {
-            registerDaoClass(DraftDao.class);
+            registerDaoClass((Class) DraftDao.class);
             registerDaoClass(TaskRecordDao.class);
             registerDaoClass(CommunityDraftDao.class);
             registerDaoClass(GoShootDraftDao.class);
             registerDaoClass(NewsRecordDao.class);
+            registerDaoClass((Class) MissionRecordDao.class);
         }
     }
 }

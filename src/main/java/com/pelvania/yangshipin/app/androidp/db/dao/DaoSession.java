@@ -4,6 +4,7 @@ import com.pelvania.yangshipin.app.androidp.db.community.CommunityDraft;
 import com.pelvania.yangshipin.app.androidp.db.goshoot.GoShootDraft;
 import com.pelvania.yangshipin.app.androidp.db.gpai.Draft;
 import com.pelvania.yangshipin.app.androidp.db.jifen.TaskRecord;
+import com.pelvania.yangshipin.app.androidp.db.missionrecord.MissionRecord;
 import com.pelvania.yangshipin.app.androidp.db.newsrecord.NewsRecord;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
@@ -32,6 +33,8 @@ public class DaoSession
     public GoShootDraftDao goShootDraftDao;
     public DaoConfig newsRecordDaoConfig;
     public NewsRecordDao newsRecordDao;
+    public DaoConfig missionRecordDaoConfig;
+    public MissionRecordDao missionRecordDao;
 
     /**
      * This empties every DAO's identity scope, so later loads read rows from the database instead
@@ -47,6 +50,7 @@ public class DaoSession
             this.communityDraftDaoConfig.clearIdentityScope();
             this.goShootDraftDaoConfig.clearIdentityScope();
             this.newsRecordDaoConfig.clearIdentityScope();
+            this.missionRecordDaoConfig.clearIdentityScope();
         }
     }
 
@@ -86,6 +90,10 @@ public class DaoSession
         }
     }
 
+    public MissionRecordDao getMissionRecordDao() {
+        return this.missionRecordDao;
+    }
+
     public TaskRecordDao getTaskRecordDao() {
         IPatchRedirector patchRedirectCenter = PatchRedirectCenter.getRedirector(9952, (short) 4);
         if (patchRedirectCenter != null) {
@@ -115,6 +123,8 @@ public class DaoSession
             this.goShootDraftDaoConfig.initIdentityScope(paramIdentityScopeType);
             this.newsRecordDaoConfig = paramMap.get(NewsRecordDao.class).clone();
             this.newsRecordDaoConfig.initIdentityScope(paramIdentityScopeType);
+            this.missionRecordDaoConfig = paramMap.get(MissionRecordDao.class).clone();
+            this.missionRecordDaoConfig.initIdentityScope(paramIdentityScopeType);
             // DAOs are built only after every config has its identity scope, because each DAO is
             // given its config when it is constructed.
             this.draftDao = new DraftDao(this.draftDaoConfig, this);
@@ -122,6 +132,7 @@ public class DaoSession
             this.communityDraftDao = new CommunityDraftDao(this.communityDraftDaoConfig, this);
             this.goShootDraftDao = new GoShootDraftDao(this.goShootDraftDaoConfig, this);
             this.newsRecordDao = new NewsRecordDao(this.newsRecordDaoConfig, this);
+            this.missionRecordDao = new MissionRecordDao(this.missionRecordDaoConfig, this);
             // This maps each entity class to its DAO so the session's generic insert, update, load
             // and delete calls can find the right DAO from an entity's class.
             registerDao(Draft.class, this.draftDao);
@@ -129,6 +140,7 @@ public class DaoSession
             registerDao(CommunityDraft.class, this.communityDraftDao);
             registerDao(GoShootDraft.class, this.goShootDraftDao);
             registerDao(NewsRecord.class, this.newsRecordDao);
+            registerDao(MissionRecord.class, this.missionRecordDao);
         }
     }
 }

@@ -37,6 +37,7 @@ import com.tencent.videolite.android.util.FullScreens;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import app.material.TemplateHolder;
@@ -97,7 +98,7 @@ public class AlbumListFragment extends CommonFragment implements View.OnClickLis
 
         @Override
         public void onListLoaded(ArrayList<LocalMediaInfoBean> datas, String title) {
-            DelegatingAlbumStrategy.getInstance().onAlbumDataLoaded(datas,title);
+            DelegatingAlbumStrategy.getInstance().addCameraItem(datas,title);
             if (datas != null && !datas.isEmpty()) {
                 mMediaRecViewAdapter.setData(datas);
                 // Detaching and reattaching the same adapter forces every visible cell to be
@@ -146,8 +147,8 @@ public class AlbumListFragment extends CommonFragment implements View.OnClickLis
         super.onCreate(savedInstanceState);
         // mAlbumInputParam was filled in onAttach, which runs before onCreate. It stays null when
         // there were no arguments.
-        DelegatingAlbumStrategy.getInstance().setInputParam(mAlbumInputParam);
-        AlbumSelectionManager.getInstance().setup(DelegatingAlbumStrategy.getInstance().getSelectionRule(), mAlbumInputParam);
+        DelegatingAlbumStrategy.getInstance().createDelegate(mAlbumInputParam);
+        AlbumSelectionManager.getInstance().setup(DelegatingAlbumStrategy.getInstance().getColumnCount(), mAlbumInputParam);
         // The listener added here is removed in onDestroy.
         AlbumSelectionManager.getInstance().addListener(albumDataListener);
         selectorConfig = DelegatingAlbumStrategy.getInstance().getSelectorConfig();
@@ -204,7 +205,7 @@ public class AlbumListFragment extends CommonFragment implements View.OnClickLis
         mDivider = parent.findViewById(R.id.mDivider);
         tvTitle = parent.findViewById(R.id.tv_album_title);
         ivTriangle = parent.findViewById(R.id.iv_album_arrow);
-        tvTitle.setText(DelegatingAlbumStrategy.getInstance().getDefaultTitle());
+        tvTitle.setText(DelegatingAlbumStrategy.getInstance().getAlbumName());
         tvTitle.setOnClickListener((v) -> {
             titleClick();
         });
@@ -258,14 +259,14 @@ public class AlbumListFragment extends CommonFragment implements View.OnClickLis
 
             @Override
             public void onClickCover(LocalMediaInfoBean mediaBean, int viewHolderPosition) {
-                DelegatingAlbumStrategy.getInstance().previewMedia(AlbumListFragment.this,AlbumSelectionManager.getInstance(),mediaBean,viewHolderPosition);
+                DelegatingAlbumStrategy.getInstance().onItemClick(AlbumListFragment.this,AlbumSelectionManager.getInstance(),mediaBean,viewHolderPosition);
             }
 
             @Override
             public void onItemSelectedChange(LocalMediaInfoBean mediaBean, boolean selected,
                                              int itemPosition) {
 
-                AlbumActivity fragmentActivity = (AlbumActivity) getAttachedActivity();
+                AlbumActivity fragmentActivity = (AlbumActivity) getActivity();
                 if (fragmentActivity == null) {
                     return;
                 }
@@ -347,17 +348,17 @@ public class AlbumListFragment extends CommonFragment implements View.OnClickLis
         // bottom-view fields stay null and syncItemSelectedStatusToBottomView does nothing.
         if (mAlbumInputParam != null && mAlbumInputParam.buzEnv == 2) {
             mGPaiBottomSelectView = new GPaiBottomSelectView(getContext());
-            mGPaiBottomSelectView.init(AlbumSelectionManager.getInstance(), AlbumListFragment.this);
+            mGPaiBottomSelectView.bind(AlbumSelectionManager.getInstance(), AlbumListFragment.this);
             mGPaiBottomSelectView.setOnInteractListener(new GPaiBottomSelectView.OnInteractListener() {
 
                 @Override
                 public void onConfirm(View view, ArrayList<LocalMediaInfoBean> selectedMediaInfos) {
-                    DelegatingAlbumStrategy.getInstance().onConfirmSelection(view,selectedMediaInfos,getArguments());
+                    DelegatingAlbumStrategy.getInstance().onConfirm(view,selectedMediaInfos,getArguments());
                 }
 
                 @Override
                 public void onClickCover(LocalMediaInfoBean localMediaInfoBean, int position) {
-                    DelegatingAlbumStrategy.getInstance().previewMedia(AlbumListFragment.this,AlbumSelectionManager.getInstance(),localMediaInfoBean,position);
+                    DelegatingAlbumStrategy.getInstance().onItemClick(AlbumListFragment.this,AlbumSelectionManager.getInstance(),localMediaInfoBean,position);
                 }
 
             });
@@ -370,7 +371,7 @@ public class AlbumListFragment extends CommonFragment implements View.OnClickLis
             mCommunityBottomSelectView.setOnInteractListener(new CommunityBottomSelectView.OnInteractListener() {
                 @Override
                 public void onClick(View view) {
-                    DelegatingAlbumStrategy.getInstance().onConfirmSelection(view,AlbumSelectionManager.getInstance().getSelectedList(),getArguments());
+                    DelegatingAlbumStrategy.getInstance().onConfirm(view,AlbumSelectionManager.getInstance().getSelectedList(),getArguments());
                 }
             });
             mBottomContainer.addView(mCommunityBottomSelectView);
@@ -446,7 +447,7 @@ public class AlbumListFragment extends CommonFragment implements View.OnClickLis
     private void handleAllAlbumData(List<LocalMediaFolder> datas) {
         // The folder list arrives in a callback, possibly after the activity has finished; the
         // views must not be touched then.
-        if (CommonLifeCycle.isActivityFinished(getAttachedActivity())) {
+        if (CommonLifeCycle.isActivityFinished(getActivity())) {
             return;
         }
         // The first folder becomes current. When there are no folders the arrow is hidden, so the
@@ -526,7 +527,7 @@ public class AlbumListFragment extends CommonFragment implements View.OnClickLis
     public void notifyGridAdapter(@Nullable LocalMediaInfoBean mediaInfoBean) {
         // Nothing is refreshed once the fragment has no attached activity, or while the item list
         // is empty.
-        AlbumActivity fragmentActivity = (AlbumActivity) getAttachedActivity();
+        AlbumActivity fragmentActivity = (AlbumActivity) getActivity();
         if (fragmentActivity == null) {
             return;
         }
@@ -536,7 +537,7 @@ public class AlbumListFragment extends CommonFragment implements View.OnClickLis
             return;
         }
 
-        List<Integer> selectedIndexList = AlbumSelectionManager.getInstance().getSelectedIndices(mediaInfoBean, itemList);
+        Collection<Integer> selectedIndexList = AlbumSelectionManager.getInstance().getSelectedIndices(mediaInfoBean, itemList);
         for (Integer index : selectedIndexList) {
             if (mMediaRecViewAdapter != null) {
                 mMediaRecViewAdapter.notifyItemChanged(index);
@@ -587,7 +588,7 @@ public class AlbumListFragment extends CommonFragment implements View.OnClickLis
     }
 
     private void exitPage() {
-        getAttachedActivity().finish();
+        getActivity().finish();
     }
 
     public void refreshData() {
@@ -605,7 +606,7 @@ public class AlbumListFragment extends CommonFragment implements View.OnClickLis
     private void syncItemSelectedStatusToBottomView(@Nullable LocalMediaInfoBean selectMediaBean, boolean selected) {
         if (mGPaiBottomSelectView != null) {
             if (selectMediaBean != null) {
-                mGPaiBottomSelectView.notifySelectedChange(selectMediaBean, selected);
+                mGPaiBottomSelectView.onSelectedChange(selectMediaBean, selected);
             }
         } else if (mCommunityBottomSelectView != null) {
             List<LocalMediaInfoBean> selectedList = AlbumSelectionManager.getInstance()

@@ -27,17 +27,17 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import app.common.video.android.basic.imageload.ImageLoadHelper;
-import app.common.video.android.basic.media.album.data.AlbumDataManager;
+import app.image.request.ImageRequestBuilder2;
+import album.selection.AlbumSelectionManager;
 import app.common.video.android.basic.media.album.event.AlbumSelectionEmptyEvent;
-import app.common.video.android.basic.media.album.report.AlbumReporter;
+import app.album.permission.EventReporter;
 import app.config.flags.AppContextHolder;
-import app.common.video.android.support.time.TimeFormatUtils;
+import app.ui.util.TimeUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
 public final class SnapshotAlbumVideoBottomSelectedAdapter extends RecyclerView.Adapter<SnapshotAlbumVideoBottomSelectedAdapter.VideoBottomViewHolder> {
-    public AlbumDataManager albumDataMgr;
+    public AlbumSelectionManager albumDataMgr;
     public ArrayList<LocalMediaInfoBean> videoList;
     public Context context;
     public boolean mShowDuration;
@@ -195,7 +195,7 @@ public final class SnapshotAlbumVideoBottomSelectedAdapter extends RecyclerView.
         }
     }
 
-    public SnapshotAlbumVideoBottomSelectedAdapter(Context context, SnapshotAlbumListFragment snapshotAlbumListFragment, AlbumDataManager albumDataMgr, SnapshotAlbumVideoBottomSelectView snapshotAlbumVideoBottomSelectView) {
+    public SnapshotAlbumVideoBottomSelectedAdapter(Context context, SnapshotAlbumListFragment snapshotAlbumListFragment, AlbumSelectionManager albumDataMgr, SnapshotAlbumVideoBottomSelectView snapshotAlbumVideoBottomSelectView) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(501, (short)1);
         if (redirector != null) {
             redirector.redirect((short)1, this, context, snapshotAlbumListFragment, albumDataMgr, snapshotAlbumVideoBottomSelectView);
@@ -232,14 +232,14 @@ public final class SnapshotAlbumVideoBottomSelectedAdapter extends RecyclerView.
 
                 // Videos load their cover from the uri, other media from the file path.
                 if (bean.isVideo()) {
-                    ImageLoadHelper.getInstance().loadUri(this.ivVideoCover, bean.uri).execute();
+                    ImageRequestBuilder2.create().loadUri(this.ivVideoCover, bean.uri).execute();
                 } else {
-                    ImageLoadHelper.getInstance().loadString(this.ivVideoCover, bean.getPath()).execute();
+                    ImageRequestBuilder2.create().loadString(this.ivVideoCover, bean.getPath()).execute();
                 }
 
                 // trimmed length when a clip range is set, otherwise the full duration
                 long duration = bean.mEnd == 0L && bean.mStart == 0L ? bean.mDuration : bean.mEnd - bean.mStart;
-                this.tvDuration.setText(TimeFormatUtils.formatClockRounded(duration));
+                this.tvDuration.setText(TimeUtils.formatClockRounded(duration));
                 // 0 and 8 are View.VISIBLE and View.GONE.
                 this.tvDuration.setVisibility(SnapshotAlbumVideoBottomSelectedAdapter.this.mShowDuration ? 0 : 8);
                 // The tip appears only on the last item and only when the strip holds at least two
@@ -281,7 +281,7 @@ public final class SnapshotAlbumVideoBottomSelectedAdapter extends RecyclerView.
             } else {
                 // getDimension returns pixels as a float; the cast drops the fraction. The same
                 // value sizes the container and the cover so both stay square and equal.
-                int size = (int)AppContextHolder.getInstance().getResources().getDimension(R.dimen.d70);
+                int size = (int)AppContextHolder.getAppContext().getResources().getDimension(R.dimen.d70);
                 this.rlVideoSelected = (RelativeLayout)rootView.findViewById(R.id.rl_video_selected);
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)this.rlVideoSelected.getLayoutParams();
                 layoutParams.height = size;
@@ -341,7 +341,7 @@ public final class SnapshotAlbumVideoBottomSelectedAdapter extends RecyclerView.
                         } else {
                             // Reported before the deselect so the event is sent even if the
                             // selection does not change.
-                            AlbumReporter.reportEvent("select_video_delete", "clck", new HashMap<>(), "page_selectvideo");
+                            EventReporter.reportEvent("select_video_delete", "clck", new HashMap<>(), "page_selectvideo");
                             LocalMediaInfoBean tag = (LocalMediaInfoBean)rootView.getTag();
                             // Deselects through the data manager, which removes the bean from this
                             // strip and updates the grid only when the manager accepts the change.

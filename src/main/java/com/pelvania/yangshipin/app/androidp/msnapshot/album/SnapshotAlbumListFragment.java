@@ -46,7 +46,6 @@ import java.util.List;
 import app.common.AppHolder;
 import app.ui.util.DebounceClickListener;
 import app.comment2.PermissionHelper;
-import app.shared.base.core.publish.media.album.config.AlbumConfigManager;
 import app.material.NamedValue;
 import app.material.TemplateHolder;
 import app.album.permission.EventReporter;
@@ -121,7 +120,7 @@ public class SnapshotAlbumListFragment extends CommonFragment implements View.On
         // Removed in onDestroy. Without that, the singleton manager would keep calling into a
         // destroyed fragment and its adapter.
         AlbumSelectionManager.getInstance().addListener(albumDataListener);
-        selectorConfig = AlbumConfigManager.getInstance().getSelectorConfig();
+        selectorConfig = DelegatingAlbumStrategy.getInstance().getSelectorConfig();
         albumDataFolderMgr = new AlbumDataFolderMgr(AppHolder.provide(), selectorConfig);
     }
 
@@ -295,7 +294,7 @@ public class SnapshotAlbumListFragment extends CommonFragment implements View.On
         mBottomContainer = view.findViewById(R.id.mBottomContainer);
         mCommunityBottomSelectView = view.findViewById(R.id.picture_bottom_select);
         snapshotAlbumVideoBottomSelectView = view.findViewById(R.id.video_bottom_select);
-        snapshotAlbumVideoBottomSelectView.setup(AlbumSelectionManager.getInstance(), this);
+        snapshotAlbumVideoBottomSelectView.setupAlbum(AlbumSelectionManager.getInstance(), this);
         snapshotAlbumVideoBottomSelectView.setOnInteractListener(new SnapshotAlbumVideoBottomSelectView.OnInteractListener() {
             @Override
             public void onConfirm(View view, ArrayList<LocalMediaInfoBean> list) {
@@ -423,7 +422,7 @@ public class SnapshotAlbumListFragment extends CommonFragment implements View.On
         int id = view.getId();
         if (id == R.id.iv_snapshot_album_back) {
             // Every click is still reported below, not only the back button.
-            if (getAttachedActivity() != null) getAttachedActivity().finish();
+            if (getActivity() != null) getActivity().finish();
         }
         EventCollector.getInstance().onViewClicked(view);
     }
@@ -476,7 +475,7 @@ public class SnapshotAlbumListFragment extends CommonFragment implements View.On
     private void handleAllAlbumData(List<LocalMediaFolder> list) {
         // The folder scan can finish after the screen has closed. In that case the result is
         // dropped rather than written into dead views.
-        if (CommonLifeCycle.isActivityFinished(getAttachedActivity())) return;
+        if (CommonLifeCycle.isActivityFinished(getActivity())) return;
         if (!list.isEmpty()) {
             // The first folder in the scanned list replaces the placeholder as the current folder.
             LocalMediaFolder cameraRollFolder = list.get(0);
@@ -512,7 +511,7 @@ public class SnapshotAlbumListFragment extends CommonFragment implements View.On
     public void onItemSelectedChange(LocalMediaInfoBean item, boolean isSelected, int position) {
         // The host must be a SnapshotAlbumActivity, since any other host fails the cast. A
         // detached fragment ignores the change.
-        SnapshotAlbumActivity activity = (SnapshotAlbumActivity) getAttachedActivity();
+        SnapshotAlbumActivity activity = (SnapshotAlbumActivity) getActivity();
         if (activity == null) return;
         // canSelect gates only selecting. Deselecting always goes straight to setSelected.
         if (isSelected && !DelegatingAlbumStrategy.getInstance().canSelect(item, AlbumSelectionManager.getInstance().getSelectedList())) {
@@ -598,7 +597,7 @@ public class SnapshotAlbumListFragment extends CommonFragment implements View.On
      * 刷新与选中状态相关的条目，并让底部已选列表滚动到末尾
      */
     public void notifyGridAdapter(@Nullable LocalMediaInfoBean curSelectedItem) {
-        SnapshotAlbumActivity activity = (SnapshotAlbumActivity) getAttachedActivity();
+        SnapshotAlbumActivity activity = (SnapshotAlbumActivity) getActivity();
         if (activity == null) {
             return;
         }

@@ -64,7 +64,7 @@ public class MidasPayImpl implements MidasPayApi {
         }
         // The method is synchronized, so the hasTask check and this assignment cannot interleave
         // between two concurrent callers.
-        payTaskId = HttpEngine.create(JceHttpPostTask.class).setTag(request).setStatePending().setCallback(new BaseRequest.RequestCallback() {
+        payTaskId = HttpEngine.createRequest(JceHttpPostTask.class).setTag(request).setStatePending().setCallback(new BaseRequest.RequestCallback() {
             @Override
             public void onSuccess(int taskId, RequestData requestData, ResponseData responseData) {
                 super.onSuccess(taskId, requestData, responseData);

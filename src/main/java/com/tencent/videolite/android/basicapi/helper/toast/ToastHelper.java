@@ -191,6 +191,18 @@ public class ToastHelper {
         ToastHelper.showToastWithDuration(context, message, Toast.LENGTH_SHORT);
     }
 
+    // Forms the callers use for the short toasts above.
+    public static void showToast(Context context, String message) { showShortToast(context, message); }
+    public static void show(Context context, String message) { showShortToast(context, message); }
+    public static void i(Context context, String message) { showShortToast(context, message); }
+    public static void showTip(Context context, String message) { showShortToast(context, message); }
+    public static void showToast(Context context, @StringRes int resId) { showShortToastRes(context, resId); }
+    public static void h(Context context, @StringRes int resId) { showShortToastRes(context, resId); }
+    public static void showResource(Context context, @StringRes int resId) { showShortToastRes(context, resId); }
+    public static void showTextRes(Context context, @StringRes int resId) { showShortToastRes(context, resId); }
+    public static void showToastById(Context context, @StringRes int resId) { showShortToastRes(context, resId); }
+    public static void showMessage(Context context, @StringRes int resId) { showShortToastRes(context, resId); }
+
     @SuppressLint("ResourceType")
     public static void showLongToastRes(Context context, @StringRes int resId) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11554, (short) 7);

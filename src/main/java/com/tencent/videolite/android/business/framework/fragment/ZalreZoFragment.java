@@ -977,7 +977,7 @@ public abstract class ZalreZoFragment extends CommonFeedFragment {
             for (int i = 0; i < size; i++) {
                 TemplateItem templateItem = jceResponse.data.get(i);
                 String type = "" + templateItem.itemType;
-                SimpleModel model = (SimpleModel) Jce2ModelUtils.convert(templateItem, type);
+                SimpleModel model = (SimpleModel) Jce2ModelUtils.createModel(templateItem, type);
                 insertModels.add(model);
             }
             // Exactly two converted models are required. The second one must be the big video

@@ -218,7 +218,7 @@ public class BigListVideoTvGuideView extends LinearLayout implements View.OnClic
     Map<String, Object> reportsMap = new HashMap<>();
     reportsMap.put("udf_kv", udfMap);
     reportsMap.putAll(ReportCenter.getReportProvider().getCommonParams());
-    ReportCenter.getReportProvider().reportEvent("clck", reportsMap);
+    ReportCenter.getReportProvider().reportSimpleEvent("clck", reportsMap);
   }
 
   private void bindElementReport(Impression impression, int bookState, int status) {

@@ -524,7 +524,7 @@ public class BigVideoTvGuideView extends LinearLayout implements View.OnClickLis
             Map<String, Object> params = new HashMap<>();
             params.put("udf_kv", udfkv);
             params.putAll(ReportCenter.getReportProvider().getCommonParams());
-            ReportCenter.getReportProvider().reportEvent(isClick ? "clck" : "imp", params);
+            ReportCenter.getReportProvider().reportSimpleEvent(isClick ? "clck" : "imp", params);
         }
     }
 

@@ -62,7 +62,7 @@ import app.common.shared.base.business.service.ModuleService;
 import app.common.shared.base.business.service.ServiceManager;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
-import app.common.shared.base.component.login.callback.LoginObserver;
+import login.callback.LoginCallback;
 import app.common.shared.base.component.network.builder.HttpRequestBuilder;
 import app.common.shared.base.component.network.http.ChannelError;
 import app.common.shared.base.component.network.http.HttpCallbacks;
@@ -144,7 +144,7 @@ public class LiveGiftGridPanelView extends FrameLayout {
      * Added in initViews and removed in hide(). On logout it only hides the balance area; the
      * cached balance is not cleared.
      */
-    public LoginObserver loginObserver = new LoginObserver() {
+    public LoginCallback loginObserver = new LoginCallback() {
         @Override
         public void onLogout(LoginType type, int errCode) {
             if (isAttached(LiveGiftGridPanelView.this) && getGoldInfoLayout(LiveGiftGridPanelView.this) != null) {

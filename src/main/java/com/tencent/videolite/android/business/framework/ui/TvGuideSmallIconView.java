@@ -729,7 +729,7 @@ public class TvGuideSmallIconView extends LinearLayout implements View.OnClickLi
         Map<String, Object> params = new HashMap<>();
         params.put("udf_kv", udfKv);
         params.putAll(ReportCenter.getReportProvider().getCommonParams());
-        ReportCenter.getReportProvider().reportEvent(useChildEventId ? "clck" : "imp", params);
+        ReportCenter.getReportProvider().reportSimpleEvent(useChildEventId ? "clck" : "imp", params);
     }
 
     /**

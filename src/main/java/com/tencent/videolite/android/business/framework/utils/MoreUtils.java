@@ -85,7 +85,7 @@ import app.http.task.ResponseData;
 import login.callback.LoginResultCallback;
 import app.config.flags.AppContextHolder;
 import report.ReportAnchor;
-import app.lite.core.base.event.ReportAnchorEvent;
+import report.ShowChangeDeviceDialogEvent;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.share.model.DefinitionItem;
 import app.share.model.ExtraShareItem;
@@ -421,7 +421,7 @@ public class MoreUtils {
             if (instance.getDeviceListFor(playerContext.getContext()).isEmpty()) {
                 EventBus.getDefault().post(new ReportAnchor());
             } else {
-                EventBus.getDefault().post(new ReportAnchorEvent(true));
+                EventBus.getDefault().post(new ShowChangeDeviceDialogEvent(true));
             }
             OneClickCastUtils.cachedVideoInfo = playerContext.getVideoInfo();
             return;
@@ -1554,7 +1554,7 @@ public class MoreUtils {
         ReportCenter.getReportProvider().bindView(view);
         ReportCenter.getReportProvider().setElementId(view, "speed");
         ReportCenter.getReportProvider().setElementParams(view, map);
-        ReportCenter.getReportProvider().reportEvent("", map);
+        ReportCenter.getReportProvider().reportSimpleEvent("", map);
     }
 
     public MoreUtils() {

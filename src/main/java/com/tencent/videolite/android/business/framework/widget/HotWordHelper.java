@@ -346,7 +346,7 @@ public class HotWordHelper {
             }
             map.put("udf_kv", udf_kv);
             map.putAll(PageReportHelper.getCommonParams().toMap());
-            MTAReport.reportEvent("clck", map, "");
+            MTAReport.reportWithKeyValues("clck", map, "");
         } catch (Exception e) {
             LogTools.logError(TAG, "jump report error: " + e.getMessage());
         }

@@ -515,7 +515,7 @@ public class SearchHotWordsViewFlipper extends FrameLayout {
             Map<String, Object> params = new HashMap<>();
             params.put("udf_kv", pgacts);
             params.putAll(PageReportHelper.getInstance().getCommonParams());
-            MTAReport.reportEvent("imp", params, "");
+            MTAReport.reportWithKeyValues("imp", params, "");
 
         } catch (Exception e) {
             e.printStackTrace();

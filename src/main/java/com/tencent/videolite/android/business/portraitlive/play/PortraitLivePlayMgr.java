@@ -1047,7 +1047,7 @@ public class PortraitLivePlayMgr {
 
     @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
-        FollowGuideMgr.getInstance().setScreenStyle(event.newPlayerScreenStyle);
+        FollowGuideMgr.getInstance().onScreenStyleChanged(event.newPlayerScreenStyle);
         if (listener != null) {
             listener.onPlayerScreenStyleChangedEvent(event);
         }

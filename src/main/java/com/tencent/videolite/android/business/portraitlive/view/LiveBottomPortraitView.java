@@ -629,7 +629,7 @@ public class LiveBottomPortraitView extends RelativeLayout {
         this.liveDetail = data;
         if (data != null) {
             setLikeActionData(data.likeItem, false, null, true);
-            if (data.liveStatus != 0 && ShareUtils.canShare(data.shareItem)) {
+            if (data.liveStatus != 0 && ShareUtils.canShareItem(data.shareItem)) {
                 shareIv.setVisibility(VISIBLE);
             } else {
                 shareIv.setVisibility(GONE);

@@ -189,7 +189,7 @@ public class PortraitLiveHidePublishTouchView extends View {
         try {
             treeObserver.removeOnGlobalLayoutListener(layoutListener);
         } catch (Exception ex) {
-            LogTools.z(TAG, ex);
+            LogTools.logVerboseException(TAG, ex);
         }
     }
 

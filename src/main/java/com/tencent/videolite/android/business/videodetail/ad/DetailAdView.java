@@ -368,7 +368,7 @@ public class DetailAdView extends FrameLayout {
         Map<String, Object> eventData = new HashMap<>();
         eventData.put("udf_kv", udfKv);
         eventData.putAll(ReportCenter.getReportProvider().getCommonParams());
-        ReportCenter.getReportProvider().reportEvent("imp", eventData);
+        ReportCenter.getReportProvider().reportSimpleEvent("imp", eventData);
     }
 
     private void reportClick() {
@@ -393,7 +393,7 @@ public class DetailAdView extends FrameLayout {
         }
         eventData.put("udf_kv", udfKv);
         eventData.putAll(ReportCenter.getReportProvider().getCommonParams());
-        ReportCenter.getReportProvider().reportEvent("clck", eventData);
+        ReportCenter.getReportProvider().reportSimpleEvent("clck", eventData);
     }
 
     /**

@@ -419,9 +419,9 @@ public class FollowGuideMgr {
             return;
         }
         if (playType == DIRECTOR_TYPE_VID) {
-            followGuideDialog.bindVideo(DIRECTOR_TYPE_VID, videoInfo.getVid());
+            followGuideDialog.setSource(DIRECTOR_TYPE_VID, videoInfo.getVid());
         } else if (playType == DIRECTOR_TYPE_PID) {
-            followGuideDialog.bindVideo(DIRECTOR_TYPE_PID, videoInfo.getPid());
+            followGuideDialog.setSource(DIRECTOR_TYPE_PID, videoInfo.getPid());
         }
     }
 
@@ -438,7 +438,7 @@ public class FollowGuideMgr {
         }
         resetState();
         followGuideDialog = new FollowGuideDialog(activity, rootView, behindView);
-        followGuideDialog.setConfigValue(dialogConfigValue);
+        followGuideDialog.setFansThreshold(dialogConfigValue);
     }
 
     public void initLive(Activity activity, ViewGroup rootView, String id, View behindView) {
@@ -462,7 +462,7 @@ public class FollowGuideMgr {
         resetState();
         feedId = id;
         followGuideDialog = new FollowGuideDialog(activity, rootView, behindView);
-        followGuideDialog.setConfigValue(dialogConfigValue);
+        followGuideDialog.setFansThreshold(dialogConfigValue);
     }
 
     /**
@@ -480,7 +480,7 @@ public class FollowGuideMgr {
     public void setContentId(String contentId) {
         this.contentId = contentId;
         if (followGuideDialog != null) {
-            followGuideDialog.setContentId(contentId);
+            followGuideDialog.setCpId(contentId);
         }
     }
 

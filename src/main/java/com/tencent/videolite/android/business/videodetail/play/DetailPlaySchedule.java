@@ -614,7 +614,7 @@ public class DetailPlaySchedule {
 
     @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
-        FollowGuideMgr.getInstance().setScreenStyle(event.newPlayerScreenStyle);
+        FollowGuideMgr.getInstance().onScreenStyleChanged(event.newPlayerScreenStyle);
     }
 
     /**

@@ -601,7 +601,7 @@ public class PlayMgr implements com.tencent.videolite.android.component.player.P
                     impression.reportKey == null ? "" : impression.reportKey,
                     impression.reportParams == null ? "" : impression.reportParams).toString());
         }
-        ReportCenter.getReportProvider().reportEvent("imp", eventParams);
+        ReportCenter.getReportProvider().reportSimpleEvent("imp", eventParams);
     }
 
     public void finishHost() {
@@ -900,7 +900,7 @@ public class PlayMgr implements com.tencent.videolite.android.component.player.P
         if (event.getPlayerState() == PlayerState.PLAY_COMPLETION) {
             LogTools.logInfo2("WatchRecordLogic", "uploadWatchRecord when video complete");
             saveWatchRecord(true);
-            FollowGuideMgr.getInstance().hideDialog();
+            FollowGuideMgr.getInstance().hideGuide();
         }
 
         if (PlayerState.isPlayingState(event.getPlayerState())) {

@@ -133,7 +133,7 @@ import videodetail.portrait.player.PortraitPlayerManager;
 import app.activity.util.ActivityMonitor;
 import app.route.SchemeRouter;
 import app.albedor.TargetHolder;
-import app.lib.shared.base.event.login.LoginSuccessEvent;
+import com.tencent.videolite.android.business.videodetail.LoginSuccessEvent;
 import com.tencent.videolite.android.comment_on.util.CommentRecordHelper;
 import com.tencent.videolite.android.component.player.Player;
 import com.tencent.videolite.android.component.player.common.event.playerevents.CutVideoPlayEvent;

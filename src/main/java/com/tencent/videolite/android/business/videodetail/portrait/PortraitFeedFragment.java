@@ -1188,7 +1188,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
 
         eventDynamicMap.putAll(PageReportHelper.getReporter().getCommonParams());
 
-        MTAReport.report("imp", eventDynamicMap, "");
+        MTAReport.reportWithKeyValues("imp", eventDynamicMap, "");
     }
 
     @Override

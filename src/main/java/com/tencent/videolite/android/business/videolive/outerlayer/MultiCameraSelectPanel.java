@@ -72,7 +72,7 @@ public class MultiCameraSelectPanel extends BasePanel {
                 if (event == 1 && isShowing()) {
                     // Consume the host event only when it closes a visible list; otherwise return
                     // false so other listeners can take it.
-                    mPlayerContext.getGlobalEventBus().q(new OverlayVisibilityEvent(LayerType.OVERLAY_MULTI_CAMERA_LIST, false));
+                    mPlayerContext.getGlobalEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_MULTI_CAMERA_LIST, false));
                     return true;
                 }
                 return false;
@@ -82,7 +82,7 @@ public class MultiCameraSelectPanel extends BasePanel {
         mPanelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPlayerContext.getGlobalEventBus().q(new OverlayVisibilityEvent(LayerType.OVERLAY_MULTI_CAMERA_LIST, false));
+                mPlayerContext.getGlobalEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_MULTI_CAMERA_LIST, false));
                 EventCollector.getInstance().onViewClicked(v);
             }
         });
@@ -91,7 +91,7 @@ public class MultiCameraSelectPanel extends BasePanel {
         if (mPlayerContext.getHostEventDispatcher() != null) {
             mPlayerContext.getHostEventDispatcher().register(hostEventListener);
         }
-        mPlayerContext.getGlobalEventBus().v(this);
+        mPlayerContext.getGlobalEventBus().register(this);
         cameraSelectView.setOnItemClickListener(new MultiCameraSelectView.CameraItemClickListener() {
             @Override
             public void onItemExposure(View view, final LiveCameraInfo info) {
@@ -108,10 +108,10 @@ public class MultiCameraSelectPanel extends BasePanel {
                 // current stream just closes the list.
                 if(selectedStreamInfo == null || !selectedStreamInfo.streamId.equals(info.streamInfo.streamId)) {
                     selectedStreamInfo = info.streamInfo;
-                    mPlayerContext.getGlobalEventBus().q(new SelectCameraEvent(info.streamInfo));
+                    mPlayerContext.getGlobalEventBus().post(new SelectCameraEvent(info.streamInfo));
 
                 }
-                mPlayerContext.getGlobalEventBus().q(new OverlayVisibilityEvent(LayerType.OVERLAY_MULTI_CAMERA_LIST, false));
+                mPlayerContext.getGlobalEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_MULTI_CAMERA_LIST, false));
                 if(mPlayerContext.getActivity() != null && mPlayerContext.getActivity().getClass().equals(PortraitLiveFragment.class)){
                     PageReportHelper.getInstance().setElementId(view, "multiview");
                     PageReportHelper.getInstance().bindElement(view);
@@ -180,7 +180,7 @@ public class MultiCameraSelectPanel extends BasePanel {
         if (mPlayerContext.getHostEventDispatcher() != null) {
             mPlayerContext.getHostEventDispatcher().unregister(hostEventListener);
         }
-        mPlayerContext.getGlobalEventBus().A(this);
+        mPlayerContext.getGlobalEventBus().unregister(this);
     }
 
     @Override

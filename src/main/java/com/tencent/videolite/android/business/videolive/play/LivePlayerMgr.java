@@ -969,7 +969,7 @@ public class LivePlayerMgr implements RecyclerRefreshListener {
 
     @Subscribe
     public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent event) {
-        FollowGuideMgr.getInstance().setScreenStyle(event.newPlayerScreenStyle);
+        FollowGuideMgr.getInstance().onScreenStyleChanged(event.newPlayerScreenStyle);
         if (listener != null) {
             listener.onPlayerScreenStyleChangedEvent(event);
         }
@@ -1288,7 +1288,7 @@ public class LivePlayerMgr implements RecyclerRefreshListener {
         videoInfo.addPlayerReportParam("pid", videoInfo.getPid());
         videoInfo.addPlayerReportParam("state", videoInfo.getLiveStatus() + "");
         videoInfo.addPlayerReportParamMap(PlayReportHelper.getPlayPageUUIDMap(player));
-        ReportCenter.getReportProvider().reportEvent("imp", map);
+        ReportCenter.getReportProvider().reportSimpleEvent("imp", map);
     }
 
 }

@@ -511,7 +511,7 @@ public class LiveBottomView extends RelativeLayout {
             // 点赞数据恢复
             setLikeActionData(liveDetail.likeItem, false, null, true);
             // 分享按钮显示
-            if (liveDetail.liveStatus != 0 && ShareUtils.canShare(liveDetail.shareItem)) {
+            if (liveDetail.liveStatus != 0 && ShareUtils.canShareItem(liveDetail.shareItem)) {
                 shareImg.setVisibility(VISIBLE);
             } else {
                 shareImg.setVisibility(GONE);

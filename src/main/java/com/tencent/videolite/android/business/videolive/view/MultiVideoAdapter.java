@@ -410,7 +410,7 @@ public class MultiVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Map params = new HashMap<>();
         params.put("udf_kv", udf_kv);
         params.putAll(ReportCenter.getReportProvider().getCommonParams());
-        MTAReport.reportEvent(eventCode, params, "");
+        MTAReport.reportWithKeyValues(eventCode, params, "");
 
     }
 
@@ -457,7 +457,7 @@ public class MultiVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         params.put("udf_kv", udfKv);
         // Common params are merged after udf_kv, so a common key named "udf_kv" would replace it.
         params.putAll(ReportCenter.getReportProvider().getCommonParams());
-        MTAReport.reportEvent(eventCode, params, "");
+        MTAReport.reportWithKeyValues(eventCode, params, "");
     }
 
     private void reportTip(String eventCode) {
@@ -477,6 +477,6 @@ public class MultiVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Map params = new HashMap<>();
         params.put("udf_kv", udf_kv);
         params.putAll(ReportCenter.getReportProvider().getCommonParams());
-        MTAReport.reportEvent(eventCode, params, "");
+        MTAReport.reportWithKeyValues(eventCode, params, "");
     }
 }

@@ -171,7 +171,7 @@ public class BaseHostLifecycleMgr extends FragmentLifecycleRegistry.FragmentLife
         mLifecycleDataHashMap.put(fragment.hashCode(), lifecycleData);
     }
 
-    public List<Player> unbind(@NonNull Fragment fragment, @NonNull Class mClass) {
+    public List<Player> unbind(@NonNull Fragment fragment, @NonNull Class<? extends Player> mClass) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7576, (short) 4);
         if (redirector != null) {
             return (List<Player>) redirector.redirect((short) 4, this, fragment, mClass);

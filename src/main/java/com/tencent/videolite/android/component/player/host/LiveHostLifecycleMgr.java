@@ -253,7 +253,7 @@ public class LiveHostLifecycleMgr extends BaseHostLifecycleMgr {
             }
         }
         // Only VideoLiveActivity passes here, while isLiveView also accepts PortraitLiveActivity.
-        String activitySimpleName = CommonLifeCycle.getCurrentActivity().getClass().getSimpleName();
+        String activitySimpleName = CommonLifeCycle.getTopActivity().getClass().getSimpleName();
         if (!activitySimpleName.equals("VideoLiveActivity")) {
             return;
         }
@@ -394,7 +394,7 @@ public class LiveHostLifecycleMgr extends BaseHostLifecycleMgr {
     private boolean checkIsTopActivity() {
         return mPlayer == null
                 || mPlayer.getPlayerContext() == null
-                || mPlayer.getPlayerContext().getActivity() == CommonLifeCycle.getCurrentActivity();
+                || mPlayer.getPlayerContext().getActivity() == CommonLifeCycle.getTopActivity();
     }
 
     private boolean playerIsActive() {

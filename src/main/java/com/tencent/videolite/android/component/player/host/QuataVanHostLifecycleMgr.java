@@ -227,7 +227,7 @@ public class QuataVanHostLifecycleMgr extends BaseHostLifecycleMgr {
             return (List) redirector.redirect((short) 11, this, fragment, cls);
         }
         // Host data is keyed by fragment.hashCode(); an unknown host returns null.
-        LifecycleData lifecycleData = mLifecycleDataHashMap.get(fragment.hashCode());
+        LifecycleData<?> lifecycleData = mLifecycleDataHashMap.get(fragment.hashCode());
         if (lifecycleData == null) {
             PlayerTracer.trace("PlayerTrace_Main_HostLifecycle", "unbind", "unbind, no data host : " + fragment.hashCode());
             return null;

@@ -27,6 +27,10 @@ public enum PlayType {
     /**
      * Only OFFLINE and LOCAL_FILE count as local; DLNA types do not.
      */
+    public static boolean isLiveType(PlayType type) {
+        return type == ONLINE_LIVE || type == DLNA_LIVE || type == ONLINE_TIMESHIFT;
+    }
+
     public static boolean isLocalVideo(PlayType type) {
         return type == LOCAL_FILE || type == OFFLINE;
     }

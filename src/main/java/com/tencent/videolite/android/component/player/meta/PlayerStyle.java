@@ -19,4 +19,11 @@ public enum PlayerStyle {
     SMALL_LIVE,
     CUT_VIDEO,
     ARTICLE_READ;
+
+    /**
+     * The live room players: the landscape, portrait and multi-camera live pages.
+     */
+    public static boolean isLiveRoomVideo(PlayerStyle style) {
+        return style == LIVE_VIDEO || style == PORTRAIT_LIVE_VIDEO || style == MULTI_LIVE_VIDEO;
+    }
 }

@@ -1686,6 +1686,29 @@ public final class VideoInfo implements Cloneable {
         this.bigVideoTvGuideItem = tvGuideItem;
     }
 
+    /**
+     * Set when the user closes the TV guide or the game entry in the portrait bottom bar, so it
+     * stays closed for this video.
+     */
+    public boolean mBigVideoTvGuideViewClosed;
+    public boolean mPortraitPanelVideoGameItemClosed;
+
+    public boolean isCloseBigVideoTvGuideView() {
+        return mBigVideoTvGuideViewClosed;
+    }
+
+    public void setBigVideoTvGuideViewClosed(boolean closed) {
+        mBigVideoTvGuideViewClosed = closed;
+    }
+
+    public boolean isClosePortraitPanelVideoGameItem() {
+        return mPortraitPanelVideoGameItemClosed;
+    }
+
+    public void setPortraitPanelVideoGameItemClosed(boolean closed) {
+        mPortraitPanelVideoGameItemClosed = closed;
+    }
+
     public ONABigVideoItem getBigVideoItem() {
         return bigVideoItem;
     }

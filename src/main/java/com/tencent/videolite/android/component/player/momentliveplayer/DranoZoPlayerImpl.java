@@ -80,7 +80,7 @@ public class DranoZoPlayerImpl extends AbsReusablePlayer {
         // it is looped over without a check.
         if (builder.getLayerInjectors() != null) {
             for (LayerInjector layerInjector : builder.getLayerInjectors()) {
-                LayerType[] layerTypes = layerInjector.getInjectLayerTypes();
+                java.util.List<LayerType> layerTypes = layerInjector.getInjectLayerTypes();
                 for (LayerType layerType : layerTypes) {
                     builder1.addLayer(layerType);
                 }

@@ -20,7 +20,7 @@ import java.util.Map;
 
 import lib.common.base.core.config.player.settings.PlayerConfig;
 import app.config.flags.RemoteConfig;
-import lib.common.base.core.config.player.settings.Setting;
+import app.config.flags.KvConfig;
 import n.z.h0.a.v2.report.ReportCenter;
 
 import kotlin.Metadata;
@@ -258,7 +258,7 @@ public final class AutoPlayUtils {
             return;
         }
         String state;
-        if (Intrinsics.areEqual(Setting.newFeedVolume.get(), (Object) true)) {
+        if (Intrinsics.areEqual(KvConfig.newFeedVolume.get(), (Object) true)) {
             state = "off";
         } else {
             state = "on";
@@ -281,8 +281,8 @@ public final class AutoPlayUtils {
             redirector.redirect((short) 11);
             return;
         }
-        if (Intrinsics.areEqual(Setting.newFeedVolumeChanged.get(), (Object) false)) {
-            Setting.newFeedVolume.set(Boolean.valueOf(INSTANCE.isDefaultSoundMute()));
+        if (Intrinsics.areEqual(KvConfig.newFeedVolumeChanged.get(), (Object) false)) {
+            KvConfig.newFeedVolume.set(Boolean.valueOf(INSTANCE.isDefaultSoundMute()));
         }
         INSTANCE.reportDefaultSound();
     }

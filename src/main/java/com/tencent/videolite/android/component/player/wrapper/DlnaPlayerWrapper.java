@@ -325,6 +325,11 @@ public class DlnaPlayerWrapper implements MediaPlayerApi {
     }
 
     @Override
+    public void resumeDownload() {
+
+    }
+
+    @Override
     public void release() {
         // Resetting to 0 makes isPlaying and isPausing return false after release.
         dlnaPlayState = 0;

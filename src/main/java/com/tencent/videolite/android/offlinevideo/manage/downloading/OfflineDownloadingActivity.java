@@ -1,8 +1,8 @@
 package com.tencent.videolite.android.offlinevideo.manage.downloading;
 
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.qqlive.utils.CollectionUtils;
 import app.config.flags.AppContextHolder;

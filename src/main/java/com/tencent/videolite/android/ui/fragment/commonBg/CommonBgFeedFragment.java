@@ -39,7 +39,7 @@ import app.common.core.base.home.channel.event.GrayStateEvent;
 import app.home.cache.FullScreenHelper;
 import app.common.core.base.ui.feed.gray.GrayStateManager;
 import app.common.core.base.ui.feed.gray.GrayViewHelper;
-import app.common.core.base.ui.feed.listener.OnHeaderChangeListener;
+import app.player.callback.HeaderChangeListener;
 import org.greenrobot.eventbus.EventBus;
 
 public class CommonBgFeedFragment extends ZalreZoFragment implements CommonBgFeedFragmentIcc {
@@ -249,14 +249,14 @@ public class CommonBgFeedFragment extends ZalreZoFragment implements CommonBgFee
         return false;
     }
 
-    public OnHeaderChangeListener mOnLoopColorChangeListener;
+    public HeaderChangeListener mOnLoopColorChangeListener;
 
-    public void setOnChangeHeaderListener(OnHeaderChangeListener onLoopColorChangeListener) {
+    public void setOnChangeHeaderListener(HeaderChangeListener onLoopColorChangeListener) {
         mOnLoopColorChangeListener = onLoopColorChangeListener;
     }
 
-    public OnHeaderChangeListener onChangeHeaderListener =
-            new OnHeaderChangeListener() {
+    public HeaderChangeListener onChangeHeaderListener =
+            new HeaderChangeListener() {
 
                 @Override
                 public void onSelected(int lastSelectedIndex) {
@@ -474,7 +474,7 @@ public class CommonBgFeedFragment extends ZalreZoFragment implements CommonBgFee
             return;
         }
 
-        if (mZalreZoApi.getAttachLayer().getLayerView() == null) {
+        if (mZalreZoApi.getAttachLayer().getRootLayout() == null) {
             return;
         }
         // Player layer sits 64dp down plus the scroll-driven margin, plus the status bar height
@@ -485,7 +485,7 @@ public class CommonBgFeedFragment extends ZalreZoFragment implements CommonBgFee
             currentMarginTop += statusBarHeight; // 全面屏添加状态栏高度
         }
         UIHelper.setMargins(
-                mZalreZoApi.getAttachLayer().getLayerView(), -100, currentMarginTop, -100, -100);
+                mZalreZoApi.getAttachLayer().getRootLayout(), -100, currentMarginTop, -100, -100);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 /**
- * Posted by onDestroy with a 100 ms delay. It runs access$1700 on the fragment, the same call that
+ * Posted by onDestroy with a 100 ms delay. It runs updateActivitySmoothPage on the fragment, the same call that
  * onHide makes directly.
  */
 public class HomeTabFragment$7$1 implements Runnable {
@@ -24,7 +24,7 @@ public class HomeTabFragment$7$1 implements Runnable {
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 2, this);
         } else {
-            HomeTabFragment.access$1700(this.this$1.this$0);
+            this.this$1.this$0.updateActivitySmoothPage();
         }
     }
 }

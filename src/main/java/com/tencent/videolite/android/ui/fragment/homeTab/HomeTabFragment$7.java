@@ -25,7 +25,7 @@ public class HomeTabFragment$7 implements LotteryPresenter {
     }
 
     /**
-     * Switches to a black status bar only while access$1600 reports false and FullScreens is
+     * Switches to a black status bar only while needFullScreen is false and FullScreens is
      * disabled; otherwise the status bar is left as it is.
      */
     @Override
@@ -35,7 +35,7 @@ public class HomeTabFragment$7 implements LotteryPresenter {
             iPatchRedirector.redirect((short) 5, this);
             return;
         }
-        if (!HomeTabFragment.access$1600(this.this$0) && !FullScreens.isEnabled()) {
+        if (!this.this$0.needFullScreen && !FullScreens.isEnabled()) {
             FullScreenHelper.getInstance().setBlackStatusBar(this.this$0.getActivity());
         }
     }
@@ -48,15 +48,15 @@ public class HomeTabFragment$7 implements LotteryPresenter {
             return;
         }
         // Both flag writes happen before updateInterceptTouchEvent runs. onDestroy writes
-        // access$1502 back to false and calls it again.
-        HomeTabFragment.access$1502(this.this$0, true);
-        HomeTabFragment.access$1602(this.this$0, false);
+        // inSmoothPage back to false and calls it again.
+        this.this$0.inSmoothPage = true;
+        this.this$0.needFullScreen = false;
         this.this$0.updateInterceptTouchEvent();
-        HomeTabFragment.access$1700(this.this$0);
-        if (HomeTabFragment.access$1800(this.this$0) != null) {
-            // mCurrentChannelItem must be non-null whenever access$1800 returns an object, since
+        this.this$0.updateActivitySmoothPage();
+        if (this.this$0.mLotteryTipViewListener != null) {
+            // mCurrentChannelItem must be non-null whenever mLotteryTipViewListener is set, since
             // its id is read without a check.
-            HomeTabFragment.access$1800(this.this$0).showLotteryTipView(false, this.this$0.mCurrentChannelItem.id);
+            this.this$0.mLotteryTipViewListener.showLotteryTipView(false, this.this$0.mCurrentChannelItem.id);
         }
         if (HomeTabFragment.access$1900(this.this$0) != null) {
             HomeTabFragment.access$2000(this.this$0).onDetailExpand();
@@ -76,18 +76,18 @@ public class HomeTabFragment$7 implements LotteryPresenter {
             iPatchRedirector.redirect((short) 3, this);
             return;
         }
-        HomeTabFragment.access$1602(this.this$0, true);
-        if (HomeTabFragment.access$1800(this.this$0) != null) {
-            HomeTabFragment.access$1800(this.this$0).showLotteryTipView(true, this.this$0.mCurrentChannelItem.id);
+        this.this$0.needFullScreen = true;
+        if (this.this$0.mLotteryTipViewListener != null) {
+            this.this$0.mLotteryTipViewListener.showLotteryTipView(true, this.this$0.mCurrentChannelItem.id);
         }
         if (HomeTabFragment.access$2100(this.this$0) != null) {
             HomeTabFragment.access$2200(this.this$0).onDetailCollapse();
         }
         org.greenrobot.eventbus.EventBus.getDefault().post(new FlagHolder(false));
-        // Mode 2 only when access$2300 is exactly 1.0f on a channel that is neither follow nor
+        // Mode 2 only when currentProgress is exactly 1.0f on a channel that is neither follow nor
         // snap; everything else gets mode 1. For example, 0.5f on any channel gives 1, and 1.0f on
         // a follow channel also gives 1.
-        FullScreenHelper.getInstance().setTransparentStatusBar(this.this$0.getActivity(), (HomeTabFragment.access$2300(this.this$0) != 1.0f || this.this$0.isFollowChannelOrSnapChannel()) ? 1 : 2);
+        FullScreenHelper.getInstance().setTransparentStatusBar(this.this$0.getActivity(), (this.this$0.currentProgress != 1.0f || this.this$0.isFollowChannelOrSnapChannel()) ? 1 : 2);
     }
 
     @Override
@@ -97,9 +97,9 @@ public class HomeTabFragment$7 implements LotteryPresenter {
             iPatchRedirector.redirect((short) 4, this);
             return;
         }
-        HomeTabFragment.access$1502(this.this$0, false);
+        this.this$0.inSmoothPage = false;
         this.this$0.updateInterceptTouchEvent();
-        // Here access$1700 runs 100 ms later through HomeTabFragment$7$1, whereas onHide calls it
+        // Here updateActivitySmoothPage runs 100 ms later through HomeTabFragment$7$1, whereas onHide calls it
         // at once.
         HandlerUtils.postDelayed(new HomeTabFragment$7$1(this), 100L);
         ChannelAdUtil.getInstance().showAdDialog(this.this$0.getActivity(), this.this$0.mCurrentChannelItem, this.this$0.getFragmentManager());

@@ -75,7 +75,7 @@ import app.dlna.VideoPageHelper;
 import app.videodetail.holder.BareHolder;
 import app.player.model.ChannelList;
 import app.video.lite.base.common.event.HomeUninterestedEvent;
-import app.video.lite.base.common.layout.LayoutHelper;
+import com.tencent.videolite.android.basicapi.helper.ViewPostUtils;
 import app.net.util.NetworkUtil;
 import app.activity.util.ActivityMonitor;
 import app.feed.model.ItemViewTypes;
@@ -837,7 +837,7 @@ public class HomeTabFragment extends CommonBgTabFragment
                         + " isFromBundle "
                         + isFromBundle);
         if (isFromBundle) {
-            LayoutHelper.runWhenLaidOut(indicatorRecyclerView, getRunnable(targetPosition));
+            ViewPostUtils.postWhenReady(indicatorRecyclerView, getRunnable(targetPosition));
         } else {
             RecyclerHelper.scrollToCenterIfLinear(
                     indicatorRecyclerView,
@@ -975,7 +975,7 @@ public class HomeTabFragment extends CommonBgTabFragment
                 "page_channel_"
                         + mCurrentChannelItem.id); // 更新lastPageId
         ScreenShotShareHelper.homeChannel = mCurrentChannelItem.id;
-        ChannelAdUtil.getInstance().removeRunnableAndDismiss();
+        ChannelAdUtil.getInstance().cancelAd();
         LogTools.logDebug2("ChannelAdUtil", "switchIndicator" + " 顶部切换 removeRunnableAndDismiss");
         if (ChannelItemListWrapper.isHappeningChannel(mCurrentChannelItem.id)) {
             // 热点频道
@@ -1149,23 +1149,9 @@ public class HomeTabFragment extends CommonBgTabFragment
                 }
             };
 
-    public LotteryPresenter mDetailExpandListener = new LotteryPresenter() {
-        @Override
-        public void setMaskInvisible() {
-            HomeTabFragment.this.setMaskInvisible();
-        }
-
-        @Override
-        public void resetLoopBoardMask() {
-            HomeTabFragment.this.resetLoopBoardMask();
-        }
-
-        @Override
-        public void updateLoopBoardMask(
-                int position, boolean backLive, int loopboardColor) {
-            HomeTabFragment.this.updateLoopBoardMask(position, backLive, loopboardColor);
-        }
-    };
+    // HomeTabFragment$7 handles the detail page over the feed: onHide/onDestroy switch the smooth
+    // page on and off, onShow/onRefresh set the status bar and the lottery tip.
+    public LotteryPresenter mDetailExpandListener = new HomeTabFragment$7(this);
 
     /**
      * Loop colors are applied only when needUpdateLoopViewBg allows it. Otherwise, if another page

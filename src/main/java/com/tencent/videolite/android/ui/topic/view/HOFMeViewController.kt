@@ -16,7 +16,7 @@ import com.tencent.videolite.android.ui.topic.icc.TopicHomePageFragmentIcc
 import com.tencent.videolite.android.ui.topic.model.HOFHonorRollModel
 import app.icc.IccLogger
 import app.icc.IccProvider
-import lib.icc.core.registerIcc
+import app.icc.IccViewKt
 import app.task.registry.HttpEngine
 import app.http.task.BaseRequest
 import lib.video.client.android.component.http.task.RequestTask
@@ -128,7 +128,7 @@ class HOFMeViewController(hofMeHonorRollView: HOFMeHonorRollView) : HOFMeHonorIc
     private var scene: String? = null
 
     init {
-        hofMeHonorRollView.registerIcc(TopicHomePageFragmentIcc::class.java, this)
+        IccViewKt.registerIcc(hofMeHonorRollView, TopicHomePageFragmentIcc::class.java, this)
     }
 
     /**

@@ -63,7 +63,7 @@ public abstract class ImpressionReporter<RD> {
         String eid = impression ? "imp" : "clck";
         
         Map<String, Object> reportingParams = ImpressionHelper.parseReportParamsAsObjects(rawImpression.reportParams);
-        reportingParams.put("is_fullscr", PlayerScreenStyleObserver.isFullScreen() ? 1 : 0);
+        reportingParams.put("is_fullscr", PlayerScreenStyleObserver.isLandscapeLW() ? 1 : 0);
 
         PageReporter2.reportEvent(eid, rawImpression.reportKey, ReportCenter.getCurPageId(), reportingParams);
     }

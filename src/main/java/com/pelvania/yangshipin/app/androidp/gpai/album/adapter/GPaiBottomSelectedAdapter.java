@@ -120,7 +120,7 @@ public final class GPaiBottomSelectedAdapter extends RecyclerView.Adapter<GPaiBo
             notifyDataSetChanged();
         }
 
-        mGPaiBottomSelectView.refreshSelectionState();
+        mGPaiBottomSelectView.refreshState();
     }
 
     /**
@@ -143,7 +143,7 @@ public final class GPaiBottomSelectedAdapter extends RecyclerView.Adapter<GPaiBo
         imageList.addAll(items);
         notifyDataSetChanged();
 
-        mGPaiBottomSelectView.refreshSelectionState();
+        mGPaiBottomSelectView.refreshState();
     }
 
     private void remove(LocalMediaInfoBean mediaInfoBean) {
@@ -157,7 +157,7 @@ public final class GPaiBottomSelectedAdapter extends RecyclerView.Adapter<GPaiBo
         mediaInfoBean.reset();
         notifyDataSetChanged();
 
-        mGPaiBottomSelectView.refreshSelectionState();
+        mGPaiBottomSelectView.refreshState();
     }
 
     private void removeAll(Collection<? extends LocalMediaInfoBean> items) {
@@ -175,7 +175,7 @@ public final class GPaiBottomSelectedAdapter extends RecyclerView.Adapter<GPaiBo
 
         notifyDataSetChanged();
 
-        mGPaiBottomSelectView.refreshSelectionState();
+        mGPaiBottomSelectView.refreshState();
     }
 
     public void onSelectedChange(@Nullable LocalMediaInfoBean selectedMedia, boolean isAdd) {
@@ -356,9 +356,9 @@ public final class GPaiBottomSelectedAdapter extends RecyclerView.Adapter<GPaiBo
             }
 
             if (media.isVideo()) {
-                ImageRequestBuilder2.getInstance().loadUri(cover, media.uri).start();
+                ImageRequestBuilder2.create().loadUri(cover, media.uri).execute();
             } else {
-                ImageRequestBuilder2.getInstance().loadPath(cover, media.getPath()).start();
+                ImageRequestBuilder2.create().loadString(cover, media.getPath()).execute();
             }
 
             // When both mStart and mEnd are 0, the full mDuration is shown. Otherwise the range
@@ -369,7 +369,7 @@ public final class GPaiBottomSelectedAdapter extends RecyclerView.Adapter<GPaiBo
             } else {
                 duration = media.mEnd - media.mStart;
             }
-            tvDuration.setText(TimeUtils.formatDuration(duration));
+            tvDuration.setText(TimeUtils.formatClockRounded(duration));
             // The duration text is set even when hidden, so toggling the flag only needs a rebind.
             tvDuration.setVisibility(mShowDuration ? View.VISIBLE : View.GONE);
 

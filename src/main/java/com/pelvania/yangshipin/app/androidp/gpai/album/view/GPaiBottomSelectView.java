@@ -213,7 +213,7 @@ public class GPaiBottomSelectView extends LinearLayout {
             return;
         }
         long totalDuration = getTotalDuration();
-        totalTimeView.setText(TimeUtils.formatDuration(totalDuration));
+        totalTimeView.setText(TimeUtils.formatClockRounded(totalDuration));
         ArrayList<LocalMediaInfoBean> allData = selectedAdapter.getAllData();
         // The strategy returns seconds. Example: a limit of 60 becomes 60000 ms.
         long maxDuration = DelegatingAlbumStrategy.getInstance().getMaxDuration() * 1000;
@@ -360,8 +360,8 @@ public class GPaiBottomSelectView extends LinearLayout {
                     .swapItems(viewHolder.getAdapterPosition(), target.getAdapterPosition());
             // The selection manager's order and the album grid are updated only while the fragment
             // has a host activity. The strip itself is swapped either way.
-            if ((AlbumActivity) GPaiBottomSelectView.accessAlbumListFragment(GPaiBottomSelectView.this).getHostActivity() != null) {
-                GPaiBottomSelectView.accessSelectionManager(GPaiBottomSelectView.this).onItemMoved(adapterPosition, adapterPosition2);
+            if ((AlbumActivity) GPaiBottomSelectView.accessAlbumListFragment(GPaiBottomSelectView.this).getActivity() != null) {
+                GPaiBottomSelectView.accessSelectionManager(GPaiBottomSelectView.this).swapItems(adapterPosition, adapterPosition2);
                 GPaiBottomSelectView.accessAlbumListFragment(GPaiBottomSelectView.this).notifyGridAdapter(null);
             }
             // Every item is rebound, not just the two that swapped.

@@ -197,7 +197,7 @@ public class CircleHomePageFragment extends ZalreZoFragment {
 
         View view = mToolbarView.findViewById(R.id.circle_name);
         if (view != null) {
-            view.setOnClickListener(new CircleNameClickListener(this));
+            view.setOnClickListener(new ClickListener(this));
         }
 
     }

@@ -13,7 +13,7 @@ import com.pelvania.yangshipin.app.androidp.db.community.CommunityDraft;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.utils.ThreadManager;
-import com.tencent.qqlive.utils.ValueAnimatorUtils;
+import com.tencent.qqlive.utils.ObjectAnimatorUtils;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.business.circlepage.ui.widget.CircleHomePageToolBar;
 import com.tencent.videolite.android.business.framework.model.item.community.image.CommunityCircleImageCardItemModel;
@@ -88,7 +88,7 @@ public class CircleHomePageHelper {
               animatorListenerAdapter});
     }
     // Animates from topHeight down to toopBarHeight over 350 ms.
-    ValueAnimator heightAnimator = ValueAnimatorUtils.ofInt(topHeight, toopBarHeight);
+    ValueAnimator heightAnimator = ObjectAnimatorUtils.ofInt(topHeight, toopBarHeight);
     heightAnimator.addUpdateListener(animatorUpdateListener);
     heightAnimator.addListener(animatorListenerAdapter);
     heightAnimator.setDuration(350);

@@ -30,11 +30,11 @@ public class ClickListener implements View.OnClickListener {
       return;
     }
     // a double press scrolls the page back to the top
-    if (fragment.doubleManager == null) {
+    if (fragment.mHeadDoubleManager == null) {
       // The manager is created once and kept on the fragment, so every ClickListener of that
       // fragment shares one press tracker.
-      fragment.doubleManager = new DoubleManager(500);
-      fragment.doubleManager.setListener(new DoubleManager.DoublePressListener() {
+      fragment.mHeadDoubleManager = new DoubleManager(500);
+      fragment.mHeadDoubleManager.setListener(new DoubleManager.DoublePressListener() {
         {
           IPatchRedirector iPatchRedirector1 = PatchRedirectCenter.getRedirector(2074, (short) 1);
           if (iPatchRedirector1 != null) {
@@ -70,7 +70,7 @@ public class ClickListener implements View.OnClickListener {
         }
       });
     }
-    fragment.doubleManager.onClick();
+    fragment.mHeadDoubleManager.onClick();
     // Every click is reported, including both presses of a double press.
     EventCollector.getInstance().onViewClicked(v);
   }

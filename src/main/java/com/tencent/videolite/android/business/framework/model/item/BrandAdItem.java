@@ -163,7 +163,7 @@ public class BrandAdItem extends SimpleItem<BrandAdItemModel> {
         Map<String, Object> customParams = new HashMap<>();
         customParams.put("udf_kv", udfParams);
         customParams.putAll(ReportCenter.getReportProvider().getCommonParams());
-        ReportCenter.getReportProvider().reportEvent("clck", customParams);
+        ReportCenter.getReportProvider().reportSimpleEvent("clck", customParams);
     }
 
 }

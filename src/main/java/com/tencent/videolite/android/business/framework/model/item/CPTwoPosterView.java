@@ -287,7 +287,7 @@ public class CPTwoPosterView extends FrameLayout implements DataBindView, Playab
         Context context = getContext();
         // The available width is the full screen, minus the side padding on both edges when the
         // context is an Activity that has it.
-        int screenWidth = ScreenUtils.getScreenWidth(context);
+        int screenWidth = ScreenUtils.getScreenWidth();
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
 

@@ -293,7 +293,7 @@ public class HomeVipTwoPictureItemListView extends FrameLayout implements Playab
                     // Every poster must carry poster.poster.firstLine, because its text is
                     // measured without a null check.
                     int lineCount = calculateNumberOfLines(decorPoster.poster.poster.firstLine.text, AppUtils.dip2px(14),
-                            (context instanceof Activity) ? ScreenUtils.getScreenWidth((Activity) context) : ScreenUtils.getScreenWidth(context));
+                            (context instanceof Activity) ? ScreenUtils.getScreenWidth() : ScreenUtils.getScreenWidth());
                     VipPictureItemBean bean = new VipPictureItemBean(decorPoster,lineCount,tvChannelInfo);
                     decorPostersWithLineCount.add(bean);
                 }

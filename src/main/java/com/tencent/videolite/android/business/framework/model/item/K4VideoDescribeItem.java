@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.feed.model.SimpleItem;
-import lib.video.lite.core.data.model.report.ReportParamsConverter;
+import com.tencent.videolite.android.business.framework.report.ReportParamsParser;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /**
@@ -184,7 +184,7 @@ public class K4VideoDescribeItem extends SimpleItem<K4VideoDescribeModel> {
         }
         if (impression != null) {
             String reportKey = impression.reportKey;
-            Map<String, String> reportParam = ReportParamsConverter.toMap(impression.reportParams);
+            Map<String, String> reportParam = ReportParamsParser.toMap(impression.reportParams);
 
             PageReportHelper.getInstance().setElementId(view, reportKey);
             PageReportHelper.getInstance().setElementParams(view, reportParam);

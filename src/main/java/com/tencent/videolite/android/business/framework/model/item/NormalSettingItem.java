@@ -113,7 +113,7 @@ public class NormalSettingItem extends SimpleItem<SettingModel> {
 
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
         if (visibility) {
-            params.height = ScreenUtils.dpToPx(view.getContext(), 58);
+            params.height = ScreenUtils.dpToPx(58);
             params.width = RecyclerView.LayoutParams.MATCH_PARENT;
             view.setVisibility(View.VISIBLE);
         } else {

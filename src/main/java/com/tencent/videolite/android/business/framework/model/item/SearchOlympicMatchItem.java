@@ -516,7 +516,7 @@ public class SearchOlympicMatchItem extends SimpleItem<SearchOlympicMatchItemMod
                 readMap.put("udf_kv", udfKVMap);
                 // Public params are merged at the top level, next to udf_kv rather than inside it.
                 readMap.putAll(ReportCenter.getReportProvider().getPublicParams());
-                MTAReport.reportEvent("clck", readMap, "");
+                MTAReport.reportWithKeyValues("clck", readMap, "");
             } catch (Exception e) {
 
             }

@@ -346,10 +346,7 @@ public class SearchTVItem_Backup extends SimpleItem<SearchTVItemModel> {
                                                                                     int
                                                                                             targetHpx =
                                                                                                     ScreenUtils
-                                                                                                            .dpToPx(
-                                                                                                                    AppContextHolder
-                                                                                                                            .getContext(),
-                                                                                                                    19);
+                                                                                                            .dpToPx(19);
                                                                                     // 宽度=originW
                                                                                     // *
                                                                                     // targetHpx

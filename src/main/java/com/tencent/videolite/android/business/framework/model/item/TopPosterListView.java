@@ -299,7 +299,7 @@ public class TopPosterListView extends FrameLayout implements FeedItemView, Play
 
         // 需要动作则动作, 否则清除footer
         if (item.action != null && !TextUtils.isEmpty(item.action.url)) { // 有动作, 则加footer
-            int deviceWidth = ScreenUtils.getScreenWidth(getContext());
+            int deviceWidth = ScreenUtils.getScreenWidth();
             int remainWidth = UIHelper.getDimension(R.dimen.d19);
             // Integer division runs before the float multiply. For example, 1080 px wide minus 57
             // px gives 1023 / 2 = 511, and 511 * 0.559 = 285 px.
@@ -427,7 +427,7 @@ public class TopPosterListView extends FrameLayout implements FeedItemView, Play
         // The values are reset on every rebuild. With no posters they stay at 1 line and height 0.
         maxLine = 1;
         maxHeight = 0;
-        int maxWidth = ScreenUtils.getScreenWidth(getContext());
+        int maxWidth = ScreenUtils.getScreenWidth();
         if (item.topPosterList == null || item.topPosterList.isEmpty()) {
             return;
         }
@@ -500,7 +500,7 @@ public class TopPosterListView extends FrameLayout implements FeedItemView, Play
         map.putAll(PageReportHelper.getReporter().getParams());
 
         // The crash data is sent as a "clck" event with udf_kv.
-        MTAReport.reportEvent("clck", map, "");
+        MTAReport.reportWithKeyValues("clck", map, "");
     }
 
     public void updateStartTime(long startTime) {

@@ -267,7 +267,7 @@ public class TopScrollPosterView extends LinearLayout implements PlayableView, P
         // Each card takes half of the screen width minus a gutter. With a 1080 px screen and
         // dip2px(40) = 120, the width is (1080 - 120) / 2 = 480, and the poster height is 480 *
         // 0.559 = 268.
-        int width = (ScreenUtils.getScreenWidth(getContext()));
+        int width = (ScreenUtils.getScreenWidth());
         if (mModel.roundedCorners) {
             width = (width - AppUIUtils.dip2px(40)) / 2;
         } else {

@@ -186,7 +186,7 @@ public class TopScrollVerticalPosterView extends LinearLayout implements FeedPla
         if (getContext() instanceof Activity) {
             screenWidth = ScreenUtils.getActivityScreenWidth((Activity) getContext());
         } else {
-            screenWidth = ScreenUtils.getScreenWidth(getContext());
+            screenWidth = ScreenUtils.getScreenWidth();
         }
         // poster takes 5/14 of the width left after the side margins
         int scrollPosterWidthOri = (screenWidth - SET_LAYOUT_LEFT - 2 * SET_LAYOUT_RIGHT) / 14 * 5;

@@ -194,7 +194,7 @@ public class TwoPosterItem extends SimpleItem<TwoPosterModel> {
     /**
      * Holds the child views of both sides, looked up once per inflated layout.
      */
-    private class ViewHolder extends RecyclerView.ViewHolder {
+    class ViewHolder extends RecyclerView.ViewHolder {
 
         private LinearLayout mLeft_container;
         private FrameLayout mLeft_poster_layout;

@@ -343,7 +343,7 @@ public class VerticalTopPosterListView extends FrameLayout implements FeedItemVi
             return;
         }
         int containerWidth = getContext() instanceof Activity ? ScreenUtils.getWindowWidth((Activity) getContext()) : ScreenUtils
-                .getScreenWidth(getContext());
+                .getScreenWidth();
         // 屏幕的尺寸减去两边的边距
         containerWidth = containerWidth - TopScrollVerticalPosterItem.SET_LAYOUT_LEFT - TopScrollVerticalPosterItem.SET_LAYOUT_RIGHT * 2;
         // 屏幕的14分之五
@@ -452,7 +452,7 @@ public class VerticalTopPosterListView extends FrameLayout implements FeedItemVi
         }
         ReboundFooter view = getReboundFooter(context);
         int containerWidth = context instanceof Activity ? ScreenUtils.getWindowWidth((Activity) context) : ScreenUtils
-                .getScreenWidth(context);
+                .getScreenWidth();
         // 屏幕的尺寸减去两边的边距
         containerWidth = containerWidth - TopScrollVerticalPosterItem.SET_LAYOUT_LEFT - TopScrollVerticalPosterItem.SET_LAYOUT_RIGHT * 2;
         // 屏幕的14分之五

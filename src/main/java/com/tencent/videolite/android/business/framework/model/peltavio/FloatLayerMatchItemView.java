@@ -245,7 +245,7 @@ public class FloatLayerMatchItemView extends LinearLayout {
      * 1-未预约 2-已预约 3-进行中 4-已结束
      */
     private void setStatus() {
-        UIHelper.u0(icon, AppUtils.dip2px(4.0f));
+        UIHelper.setRoundRectOutline(icon, AppUtils.dip2px(4.0f));
         // Statuses outside 1..4 match no case, so the icon keeps its previous text, colors and
         // click listener.
         switch (mModel.status) {
@@ -319,8 +319,8 @@ public class FloatLayerMatchItemView extends LinearLayout {
             }
             return;
         }
-        LoginServer loginServer = LoginServer.i();
-        if (!loginServer.r()) {
+        LoginServer loginServer = LoginServer.getInstance();
+        if (!loginServer.isLoggedIn()) {
             // When this check fails, a login dialog is shown and book() runs only from its success
             // callback; a cancelled login books nothing.
             loginServer.b(getContext(), "", 2, LoginPageType.LOGIN_DIALOG,

@@ -319,7 +319,7 @@ public class BigVideoView extends RelativeLayout implements DataReceiver, PlayFo
         // Every click-started play reports cancel_mute_status with method "1" for the current
         // page.
         params.put("cancel_mute_method", "1");
-        ReportCenter.getReportProvider().reportEvent("cancel_mute_status", params);
+        ReportCenter.getReportProvider().reportSimpleEvent("cancel_mute_status", params);
     }
 
     public boolean launchPlay(int playSource, boolean autoFullScreen) {

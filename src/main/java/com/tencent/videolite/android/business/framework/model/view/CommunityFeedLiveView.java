@@ -121,7 +121,7 @@ public class CommunityFeedLiveView extends LinearLayout implements CommunityPlay
             UIHelper.setLayoutSize(containerView,AppUIUtils.dip2px(232),AppUIUtils.dip2px(310));
             UIHelper.setMargins(containerView,AppUIUtils.dip2px(16), 0, AppUIUtils.dip2px(16), 0);
         } else {
-            int initWidth = ScreenUtils.getScreenWidth(getContext()) - UIHelper.getDimen(R.dimen.d32);
+            int initWidth = ScreenUtils.getScreenWidth() - UIHelper.getDimen(R.dimen.d32);
             // The height keeps a 375:211 ratio to the width. For example, a 1000 px width gives
             // (int)(1000 / 375f * 211) = 562 px.
             UIHelper.setLayoutSize(containerView, initWidth, (int) (initWidth / 375f * 211));

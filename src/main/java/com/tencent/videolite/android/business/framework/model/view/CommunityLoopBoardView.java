@@ -919,7 +919,7 @@ public class CommunityLoopBoardView extends FrameLayout implements
             if (map != null && map.size() > 0) {
                 ReportCenter.getReportProvider().setElementId(view, impression.reportKey);
                 ReportCenter.getReportProvider().setElementParams(view, map);
-                ReportCenter.getReportProvider().reportEvent(actionType, map);
+                ReportCenter.getReportProvider().reportSimpleEvent(actionType, map);
             }
         }
     }

@@ -138,7 +138,7 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
         HashMap<String, Object> info = new HashMap<>();
         info.put("page_id", PageIdProvider.getPageId());
         info.put("cancel_mute_method", "1");
-        ReportCenter.getReportProvider().reportEvent("cancel_mute_status", info);
+        ReportCenter.getReportProvider().reportSimpleEvent("cancel_mute_status", info);
     }
 
     @Override

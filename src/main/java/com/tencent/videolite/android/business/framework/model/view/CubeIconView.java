@@ -165,7 +165,7 @@ public class CubeIconView extends RelativeLayout
         int imgWH = AppUIUtils.dip2px(40);
         // setTextSize(float) reads this as sp.
         int fontPx = 12;
-        int screenW = UIHelper.H(getContext());
+        int screenW = UIHelper.getContextScreenWidth(getContext());
         if (iconItem != null && num == 5) {
             // Five items share the screen evenly, e.g. 1080 px / 5 = 216 px each. Screens narrower
             // than 360 dp get a 34 dp image and 11 sp text.

@@ -440,7 +440,7 @@ public class PortraitVideoFeedView extends RelativeLayout implements DataBindVie
             // Common params are merged after udf_kv, so a common key with the same name replaces
             // it.
             reportMap.putAll(common);
-            MTAReport.reportEvent("imp", reportMap, "");
+            MTAReport.reportWithKeyValues("imp", reportMap, "");
         }
     }
 

@@ -222,7 +222,7 @@ public class TvChannelDialog extends BaseBottomSheetDialogFragment {
         // Fixes how many channel items fit in one grid row and the width each one gets. As a side
         // effect it overwrites the shared GridConfig item width and margin, so anything else
         // reading GridConfig sees the values set here last.
-        int screenWidth = ScreenUtils.getScreenWidth(mContext) - AppUIUtils.dip2px(HORIZONTAL_SPACE) * 2;
+        int screenWidth = ScreenUtils.getScreenWidth() - AppUIUtils.dip2px(HORIZONTAL_SPACE) * 2;
         int screenWidthDp = getResources().getConfiguration().screenWidthDp;
         int dataSize;
         // Widths of 430dp and up get wider items and margins. Item width also grows with the font

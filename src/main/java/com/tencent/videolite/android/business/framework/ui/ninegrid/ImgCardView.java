@@ -42,6 +42,7 @@ import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.imagepipeline.common.ImageDecodeOptionsBuilder;
 import com.facebook.imagepipeline.image.ImageInfo;
 import n.z.h0.a.u.f.n.ninegrid.FinishListener;
+import n.z.h0.a.u.f.n.ninegrid.RoundCornerUtils;
 
 /**
  * 单张图片卡片

@@ -237,7 +237,7 @@ public class TvDateAndProgramCommonView extends LinearLayout implements ViewPage
         udf.put("cur_pg", cur_pg);
         map.put("udf_kv", udf);
         map.putAll(PageReportHelper.getReportInfo().toMap());
-        MTAReport.d("clck", map, "");
+        MTAReport.reportWithKeyValues("clck", map, "");
     }
 
 

@@ -319,7 +319,7 @@ public class AIQAActivity extends CommonActivity {
     quickQueryDataBuilder = new SectionedItemList();
     quickQueryAdapter = new SimpleAdapter(quickQueryRv, quickQueryDataBuilder);
     quickQueryRv.setAdapter(quickQueryAdapter);
-    quickQueryAdapter.setOnItemListener(new QuickQueryItemListener(this));
+    quickQueryAdapter.setOnItemListener(new ItemClickListener(this));
 
     // 返回按钮
     View backBtn = findViewById(R.id.ai_qa_btn_back);

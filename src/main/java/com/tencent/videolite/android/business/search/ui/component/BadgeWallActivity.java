@@ -413,7 +413,7 @@ public class BadgeWallActivity extends CommonActivity {
         List<SimpleModel> list = new ArrayList<>();
         for (int i = 0; i < headDatas.size(); i++) {
             TemplateItem templateItem = headDatas.get(i);
-            SimpleModel simpleModel = (SimpleModel) Jce2ModelUtils.convert(templateItem, templateItem.itemType);
+            SimpleModel simpleModel = (SimpleModel) Jce2ModelUtils.createModel(templateItem, "" + templateItem.itemType);
             if (simpleModel != null) {
                 list.add(simpleModel);
             }

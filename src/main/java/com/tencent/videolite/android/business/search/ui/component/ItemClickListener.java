@@ -27,10 +27,10 @@ public class ItemClickListener extends SimpleAdapter.OnItemListener {
         PageReporter2.reportClick("swift_input", activity.getPageId());
         AIQAQueryModel model;
         if (LoginServer.getInstance().isLoggedIn()) {
-            // The position indexes activity.queryModels directly, so the adapter must show items
+            // The position indexes activity.queryListModels directly, so the adapter must show items
             // in the same order as that list.
-            model = activity.queryModels.get(position);
-            activity.submitQuery(model.mOriginData);
+            model = activity.queryListModels.get(position);
+            activity.handleNewQuestion(model.mOriginData);
         } else {
             // The position goes into the callback so the same query is submitted once login
             // succeeds.

@@ -22,7 +22,7 @@ public class LoginSuccessCallback extends LoginResultCallback {
     public void onSuccess(LoginType type) {
         AIQAActivity activity = this.itemClickListener.activity;
         // The list is read at login time, so the position must still point at the same item.
-        activity.pendingOriginData = activity.queryModels.get(this.position).mOriginData;
-        activity.submitPendingQuery();
+        activity.pendingQuestion = activity.queryListModels.get(this.position).mOriginData;
+        activity.loadData();
     }
 }

@@ -23,10 +23,10 @@ import com.tencent.videolite.android.business.protocol.jce.JceService;
 import com.tencent.videolite.android.business.search.R;
 import com.tencent.videolite.android.business.search.ui.widget.SearchInputBox;
 import com.tencent.videolite.android.component.log.Logger;
-import com.tencent.videolite.android.component.network.NetworkClient;
-import com.tencent.videolite.android.component.network.api.NetRequest;
-import com.tencent.videolite.android.component.network.api.NetResponse;
-import com.tencent.videolite.android.component.network.api.NetworkTask;
+import app.task.registry.HttpEngine;
+import app.http.task.RequestData;
+import app.http.task.ResponseData;
+import app.http.task.BaseRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.SearchHotWord;
 import com.tencent.videolite.android.datamodel.cctvjce.SearchSmartRequest;
 import com.tencent.videolite.android.datamodel.event.search.SearchCancelEvent;
@@ -334,7 +334,7 @@ public class SearchActivity extends CommonActivity {
     private void showSearchHome() {
         if (smartBoxFragment != null) {
             if (smartRequestId != -1) {
-                NetworkClient.cancel(smartRequestId);
+                HttpEngine.cancel(smartRequestId);
             }
             smartBoxFragment.clear();
         }
@@ -368,16 +368,16 @@ public class SearchActivity extends CommonActivity {
             return;
         }
         if (smartRequestId != -1) {
-            NetworkClient.cancel(smartRequestId);
+            HttpEngine.cancel(smartRequestId);
         }
         SearchSmartRequest request = new SearchSmartRequest();
         request.keyWord = params.keyWord;
         request.scene = params.scene;
-        smartRequestId = NetworkClient.create(JceService.class)
+        smartRequestId = HttpEngine.createRequest(com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask.class)
                 .setRequest(request).prepare().setCallback(
-                        new NetworkTask.Callback() {
+                        new BaseRequest.RequestCallback() {
                             @Override
-                            public void onSuccess(final int requestId, NetRequest info, final NetResponse response) {
+                            public void onSuccess(final int requestId, RequestData info, final ResponseData response) {
                                 if (smartBoxFragment == null) {
                                     smartBoxFragment = SmartBoxFragment.newInstance();
                                 }
@@ -394,7 +394,7 @@ public class SearchActivity extends CommonActivity {
                             }
 
                             @Override
-                            public void onFailure(int requestId, NetRequest info, NetResponse response, Throwable error) {
+                            public void onFailure(int requestId, RequestData info, ResponseData response, Throwable error) {
                                 error.printStackTrace();
                             }
                         })

@@ -981,7 +981,7 @@ public class SearchResultFragment extends ZalreZoFragment {
                 List<SimpleModel> models = new ArrayList<>();
                 for (int i = 0; i < mSearchResponseFromViewPagerFragment.data.size(); i++) {
                     TemplateItem item = mSearchResponseFromViewPagerFragment.data.get(i);
-                    SimpleModel simpleModel = (SimpleModel) Jce2ModelUtils.parseModel(item, "" + item.itemType);
+                    SimpleModel simpleModel = (SimpleModel) Jce2ModelUtils.createModel(item, "" + item.itemType);
 
                     // Items with no model for their itemType are skipped.
                     if (simpleModel == null) continue;
@@ -1273,7 +1273,7 @@ public class SearchResultFragment extends ZalreZoFragment {
                     }
                 } else {
 
-                    SimpleModel simpleModel = (SimpleModel) Jce2ModelUtils.parseModel(item, "" + item.itemType);
+                    SimpleModel simpleModel = (SimpleModel) Jce2ModelUtils.createModel(item, "" + item.itemType);
                     // Only the origin data is copied into the existing placeholder, so its retry
                     // listener and size stay as set.
                     if (simpleModel instanceof SearchEmptyModel) {

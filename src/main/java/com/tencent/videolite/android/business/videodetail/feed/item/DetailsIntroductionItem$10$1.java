@@ -33,6 +33,6 @@ public class DetailsIntroductionItem$10$1 implements Runnable {
         }
         // The model is fetched when this runs, not when it was posted. Any model change in between
         // is what gets reported.
-        EventBus.getDefault().post(new TextHolder(((DetailsIntroductionModel) DetailsIntroductionItem.getModelForSecondToggle(this.this$1.this$0)).vid));
+        EventBus.getDefault().post(new TextHolder(((DetailsIntroductionModel) this.this$1.this$0.mModel).vid));
     }
 }

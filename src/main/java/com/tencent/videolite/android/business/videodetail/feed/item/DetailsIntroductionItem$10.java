@@ -35,17 +35,17 @@ public class DetailsIntroductionItem$10 implements View.OnClickListener {
             redirector.redirect((short) 2, this, view);
             return;
         }
-        if (DetailsIntroductionItem.isBriefExpandable(this.this$0)) {
+        if (this.this$0.hasTitleIcon) {
             // 8 is View.GONE. A hidden brief expands; any other visibility, visible or invisible,
             // collapses it.
-            if (DetailsIntroductionItem.getViewHolder(this.this$0).briefLayout.getVisibility() == 8) {
-                DetailsIntroductionItem.expandBrief(this.this$0, this.val$context);
+            if (this.this$0.holder.briefLayout.getVisibility() == 8) {
+                this.this$0.showBrief(this.val$context);
             } else {
-                DetailsIntroductionItem.collapseBrief(this.this$0, this.val$context);
+                this.this$0.hideBrief(this.val$context);
             }
 
             // Runs after either branch, so it sees the new brief state.
-            DetailsIntroductionItem.onBriefToggled(this.this$0);
+            this.this$0.updateTitleIcon();
             HandlerUtils.post(new DetailsIntroductionItem$10$1(this));
         }
 

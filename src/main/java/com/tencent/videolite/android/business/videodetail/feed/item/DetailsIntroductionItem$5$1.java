@@ -28,6 +28,6 @@ public class DetailsIntroductionItem$5$1 implements Runnable {
         }
         // Cleared only after the fade, so during those 500 ms the container still counts as
         // showing.
-        DetailsIntroductionItem.setFollowContainerShowing(this.this$1.this$0, false);
+        this.this$1.this$0.followContainerShowing = false;
     }
 }

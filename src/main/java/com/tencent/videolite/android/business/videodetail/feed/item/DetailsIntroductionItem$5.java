@@ -30,7 +30,7 @@ public class DetailsIntroductionItem$5 implements Runnable {
         }
         // The fade lasts 500 and the delay below is 500L. Change both together, or the flag clears
         // before or after the fade ends.
-        AnimationUtils.fadeOutPosted(DetailsIntroductionItem.getViewHolder(this.this$0).followContainer, 500);
+        AnimationUtils.fadeOutPosted(this.this$0.holder.followContainer, 500);
         HandlerUtils.postDelayed(new DetailsIntroductionItem$5$1(this), 500L);
     }
 }

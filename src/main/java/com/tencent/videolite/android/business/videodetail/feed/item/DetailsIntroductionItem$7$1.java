@@ -33,6 +33,6 @@ public class DetailsIntroductionItem$7$1 implements Runnable {
         }
         // The model is fetched when this runs, not when it was posted. The cast requires it to be
         // a DetailsIntroductionModel.
-        EventBus.getDefault().post(new TextHolder(((DetailsIntroductionModel) DetailsIntroductionItem.getModelForSpanToggle(this.this$1.this$0)).vid));
+        EventBus.getDefault().post(new TextHolder(((DetailsIntroductionModel) this.this$1.this$0.mModel).vid));
     }
 }

@@ -34,13 +34,13 @@ public class DetailsIntroductionItem$7 extends ClickableSpan {
         }
         // Unlike $9 and $10, there is no isBriefExpandable check and no EventCollector report
         // here. 8 is View.GONE, so a hidden brief expands.
-        if (DetailsIntroductionItem.getViewHolder(this.this$0).briefLayout.getVisibility() == 8) {
-            DetailsIntroductionItem.expandBrief(this.this$0, this.val$context);
+        if (this.this$0.holder.briefLayout.getVisibility() == 8) {
+            this.this$0.showBrief(this.val$context);
         } else {
-            DetailsIntroductionItem.collapseBrief(this.this$0, this.val$context);
+            this.this$0.hideBrief(this.val$context);
         }
 
-        DetailsIntroductionItem.onBriefToggled(this.this$0);
+        this.this$0.updateTitleIcon();
         // Posted after onBriefToggled, so the report follows the state change.
         HandlerUtils.post(new DetailsIntroductionItem$7$1(this));
     }

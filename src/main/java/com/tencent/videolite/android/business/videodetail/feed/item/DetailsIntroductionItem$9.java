@@ -35,15 +35,15 @@ public class DetailsIntroductionItem$9 implements View.OnClickListener {
             redirector.redirect((short) 2, this, view);
             return;
         }
-        if (DetailsIntroductionItem.isBriefExpandable(this.this$0)) {
+        if (this.this$0.hasTitleIcon) {
             // 8 is View.GONE. A hidden brief expands; any other visibility collapses it.
-            if (DetailsIntroductionItem.getViewHolder(this.this$0).briefLayout.getVisibility() == 8) {
-                DetailsIntroductionItem.expandBrief(this.this$0, this.val$context);
+            if (this.this$0.holder.briefLayout.getVisibility() == 8) {
+                this.this$0.showBrief(this.val$context);
             } else {
-                DetailsIntroductionItem.collapseBrief(this.this$0, this.val$context);
+                this.this$0.hideBrief(this.val$context);
             }
 
-            DetailsIntroductionItem.onBriefToggled(this.this$0);
+            this.this$0.updateTitleIcon();
             HandlerUtils.post(new DetailsIntroductionItem$9$1(this));
         }
 

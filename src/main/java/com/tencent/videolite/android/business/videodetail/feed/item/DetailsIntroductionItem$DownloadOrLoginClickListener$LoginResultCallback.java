@@ -56,7 +56,7 @@ public class DetailsIntroductionItem$DownloadOrLoginClickListener$LoginResultCal
         }
         // The download starts before clearListener, so the listener is still set while
         // startDownload runs.
-        DetailsIntroductionItem.startDownload(this.this$1.this$0);
+        this.this$1.this$0.handleDownloadClick();
         LoginManager2.getInstance().clearListener();
     }
 }

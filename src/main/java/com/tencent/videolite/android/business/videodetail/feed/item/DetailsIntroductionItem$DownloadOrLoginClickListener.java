@@ -41,19 +41,19 @@ public class DetailsIntroductionItem$DownloadOrLoginClickListener implements Vie
         }
         // The block applies only when the model and mOriginData are both non-null and downloadable
         // is false. A null model or null origin data falls through to the login and download path.
-        if (DetailsIntroductionItem.getModelForDownloadCheck(this.this$0) != null && ((DetailsIntroductionModel) DetailsIntroductionItem.getModelForOriginDataCheck(this.this$0)).mOriginData != null && !((ONADetailsIntroduction) ((DetailsIntroductionModel) DetailsIntroductionItem.getModelForDownloadableCheck(this.this$0)).mOriginData).downloadable) {
+        if (this.this$0.mModel != null && ((DetailsIntroductionModel) this.this$0.mModel).mOriginData != null && !((ONADetailsIntroduction) ((DetailsIntroductionModel) this.this$0.mModel).mOriginData).downloadable) {
             // TextUtils.isEmpty treats null and "" alike.
-            if (!TextUtils.isEmpty(((ONADetailsIntroduction) ((DetailsIntroductionModel) DetailsIntroductionItem.getModelForToastCheck(this.this$0)).mOriginData).cantDownloadToast)) {
-                ToastManager.showAppShortToast(((ONADetailsIntroduction) ((DetailsIntroductionModel) DetailsIntroductionItem.getModelForToastText(this.this$0)).mOriginData).cantDownloadToast);
+            if (!TextUtils.isEmpty(((ONADetailsIntroduction) ((DetailsIntroductionModel) this.this$0.mModel).mOriginData).cantDownloadToast)) {
+                ToastManager.showAppShortToast(((ONADetailsIntroduction) ((DetailsIntroductionModel) this.this$0.mModel).mOriginData).cantDownloadToast);
                 // onDownloadBlocked is called only when a toast was actually shown.
-                DetailsIntroductionItem.onDownloadBlocked(this.this$0);
+                this.this$0.reportCopyrightToastExposure();
             } else {
                 // With no toast text, the user gets no feedback and onDownloadBlocked is not
                 // called. Only this log line is written.
                 LogTools.logInfo2("DetailsIntroductionItem", "downloadable is false but  cantDownloadToast isEmpty");
             }
         } else if (LoginServer.getInstance().isLoggedIn()) {
-            DetailsIntroductionItem.startDownload(this.this$0);
+            this.this$0.handleDownloadClick();
         } else {
             // Not logged in: the download waits for the login callback, which starts it only on
             // success.

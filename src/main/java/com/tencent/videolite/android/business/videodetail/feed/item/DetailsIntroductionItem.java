@@ -131,6 +131,7 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
     public View shareButtonView;
     public View favButtonView;
     public boolean hasTitleIcon;
+    public boolean followContainerShowing;
 
     public LoginCallback loginSuccessListener;
     public WeakLoginCallback loginSuccessWrapper;
@@ -165,12 +166,12 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
                 // Writes a followed state of 1 into the shared cache, fades the container back in
                 // with the followed icon, and schedules the reset 1000 ms later.
                 CacheHolder.getCache().updateFollowState(new FollowStateBean(mModel.followActorItem.followInfo.dataKey, 1, false));
-                AnimationUtils.fadeIn(holder.followContainer, 0);
+                AnimationUtils.fadeInWithDuration(holder.followContainer, 0);
                 holder.followIv.setImageResource(R.drawable.detail_follow_act);
                 HandlerUtils.postDelayed(followResetRunnable, 1000L);
             }
         };
-        followResetRunnable = new FollowResetRunnable(DetailsIntroductionItem.this);
+        followResetRunnable = new DetailsIntroductionItem$5(DetailsIntroductionItem.this);
         loginSuccessListener = new LoginCallback() {
             @Override
             public void onLogin(LoginType loginType, int errorCode, String errorMsg) {
@@ -393,9 +394,9 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
                 UIHelper.setViewVisibility(this.holder.favLl, View.GONE);
             }
         }
-        this.holder.downloadLl.setOnClickListener(new DownloadOrLoginClickListener(this, context));
-        this.holder.subTitle.setOnClickListener(new SubTitleClickListener(this, context));
-        this.holder.subTitleLayout.setOnClickListener(new SubTitleLayoutClickListener(this, context));
+        this.holder.downloadLl.setOnClickListener(new DetailsIntroductionItem$DownloadOrLoginClickListener(this, context));
+        this.holder.subTitle.setOnClickListener(new DetailsIntroductionItem$9(this, context));
+        this.holder.subTitleLayout.setOnClickListener(new DetailsIntroductionItem$10(this, context));
         this.holder.favLl.setOnClickListener(this);
         if (!mModel.shareSwitch) {
             this.holder.shareLl.setVisibility(View.GONE);
@@ -709,7 +710,7 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
         // The flag is set before the fade-out and the delayed post. Any refresh that arrives
         // meanwhile keeps the container visible, and repeated clicks are ignored.
         followAnimating = true;
-        AnimationUtils.fadeOut(this.holder.followContainer, 200);
+        AnimationUtils.fadeOutWithDuration(this.holder.followContainer, 200);
         // The 200 ms delay matches the 200 ms fade-out, so the icon swap and fade-in start once
         // the button has faded away.
         HandlerUtils.postDelayed(followAnimRunnable, 200L);
@@ -773,7 +774,7 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
         }
     }
 
-    private void handleDownloadClick() {
+    void handleDownloadClick() {
         if (mModel == null || mModel.mOriginData == null || ((ONADetailsIntroduction) mModel.mOriginData).downloadAction == null) {
             return;
         }
@@ -791,7 +792,7 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
         ActionUtils.dispatchAction(this.holder.itemView.getContext(), ((ONADetailsIntroduction) mModel.mOriginData).downloadAction);
     }
 
-    private void reportCopyrightToastExposure() {
+    void reportCopyrightToastExposure() {
         HashMap<String, Object> extraParams = new HashMap<>();
         Map<String, Object> reportParams = new HashMap<>();
         Map<String, Object> udfParams = new HashMap<>();
@@ -808,7 +809,7 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
         udfParams.putAll(extraParams);
         reportParams.put("udf_kv", udfParams);
         reportParams.putAll(ReportCenter.getReportProvider().getCommonParams());
-        MTAReport.reportEvent("imp", reportParams, "");
+        MTAReport.reportWithKeyValues("imp", reportParams, "");
     }
 
     private void bindTopic(Context context) {
@@ -869,7 +870,7 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
     }
 
     private void addTitleIcon(Context context) {
-        TitleIconClickListener titleIconClickListener = new TitleIconClickListener(this, context);
+        DetailsIntroductionItem$7 titleIconClickListener = new DetailsIntroductionItem$7(this, context);
         hasTitleIcon = true;
         // word joiner keeps the arrow on the same line as the last word
         titleText.append('\u2060');
@@ -892,13 +893,13 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
         holder.mainTitle.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    private void hideBrief(Context context) {
+    void hideBrief(Context context) {
         holder.briefLayout.setVisibility(View.GONE);
         briefArrowDrawable = ContextCompat.getDrawable(context, R.drawable.detail_arrow_down);
         mModel.hasShowBrief = false;
     }
 
-    private void showBrief(Context context) {
+    void showBrief(Context context) {
         RecyclerView recyclerView = findParentRecyclerView(this.holder.itemView);
         briefArrowDrawable = ContextCompat.getDrawable(context, R.drawable.detail_arrow_up);
         holder.briefLayout.setVisibility(View.VISIBLE);
@@ -918,7 +919,7 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
      * Swaps only the drawable of the first image span, keeping its start, end and flags. It does
      * nothing if the title has no image span.
      */
-    private void updateTitleIcon() {
+    void updateTitleIcon() {
         ImageSpan[] briefSpans = titleText.getSpans(0, titleText.length(), ImageSpan.class);
         if (briefSpans.length > 0) {
             ImageSpan oldBriefSpan = briefSpans[0];
@@ -1046,7 +1047,7 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
         holder.favBtn.setVisibility(View.INVISIBLE);
         holder.favLv.setAnimation("xing.json");
         holder.favLv.playAnimation();
-        holder.favLv.addAnimatorListener(new FavAnimatorListener(this, holder, context));
+        holder.favLv.addAnimatorListener(new DetailsIntroductionItem$16(this, holder, context));
     }
 
     private void playLikeAnimation(ViewHolder holder) {
@@ -1061,7 +1062,7 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
         holder.likeIv.setVisibility(View.INVISIBLE);
         holder.likeLv.setAnimation("xin.json");
         holder.likeLv.playAnimation();
-        holder.likeLv.addAnimatorListener(new LikeAnimatorListener(this, holder));
+        holder.likeLv.addAnimatorListener(new DetailsIntroductionItem$15(this, holder));
     }
 
     public void performLike(LikeResultCallback callback) {

@@ -66,7 +66,7 @@ import videodetail.portrait.state.ToggleState;
 import app.shared.base.core.player.portrait.feature.cast.CastHelper;
 import app.shared.base.core.player.portrait.feature.speed.PlaySpeedStore;
 import app.shared.base.core.player.portrait.layer.PortraitLayerInjector;
-import app.shared.base.core.player.report.params.ReportParamsConverter;
+import com.tencent.videolite.android.business.framework.report.ReportParamsParser;
 import app.shared.base.core.player.report.play.PlayStateReporter;
 import app.shared.base.core.record.WatchRecordFactory;
 import app.shared.base.core.screen.pip.PipSwitch;
@@ -171,7 +171,7 @@ public class PortraitFeedVodPlayerMgr implements Player {
             }
 
             params.put("eid", videoInfo.getPosterInfo().impression.reportKey);
-            params.putAll(ReportParamsConverter.toMap(videoInfo.getPosterInfo().impression.reportParams));
+            params.putAll(ReportParamsParser.toMap(videoInfo.getPosterInfo().impression.reportParams));
          }
 
          return params;

@@ -1396,7 +1396,7 @@ public class DetailFeedBaseFragment extends CommonFragment
                             introductionModel.tvGuideItem = detailResponse.videoData.tvGuideItem;
                             introductionModel.detailFollowItemHide = detailResponse.videoData.detailFollowItemHide;
                             if (needShowFollowGuideDialog()) {
-                                FollowGuideMgr.getInstance().setTargetId(detailResponse.videoData.detailFollowItem.followInfo.dataKey);
+                                FollowGuideMgr.getInstance().setContentId(detailResponse.videoData.detailFollowItem.followInfo.dataKey);
                             }
                         }
 
@@ -1420,7 +1420,7 @@ public class DetailFeedBaseFragment extends CommonFragment
                                 && detailResponse.videoData != null
                                 && !detailResponse.videoData.detailFollowItemHide) {
 
-                            FollowGuideMgr.getInstance().setTargetId(introduction.followActorItem.followInfo.dataKey);
+                            FollowGuideMgr.getInstance().setContentId(introduction.followActorItem.followInfo.dataKey);
 
                         }
                     }
@@ -2792,7 +2792,7 @@ public class DetailFeedBaseFragment extends CommonFragment
         HashMap<String, Object> map = new HashMap<>();
         map.put("page_id", PageIdProvider.getPageId());
         map.put("cancel_mute_method", 3);
-        ReportCenter.getReportProvider().reportEvent("cancel_mute_status", map);
+        ReportCenter.getReportProvider().reportSimpleEvent("cancel_mute_status", map);
     }
 
     final void reportFreeAds() {
@@ -2896,7 +2896,7 @@ public class DetailFeedBaseFragment extends CommonFragment
         // and cid only when it is non-empty, so otherwise the earlier values stay cached.
         ParamCache.putParam(1, "page_id_back", "");
         if (videoData != null) {
-            FollowGuideMgr.getInstance().setStateFlag(videoData.videoType);
+            FollowGuideMgr.getInstance().setTimerInfo(videoData.videoType);
             ParamCache.putParam(1, "video_id", videoData.vid);
         }
         if (!TextUtils.isEmpty(mVideoDetailDataCenter.getCurrentCid())) {
@@ -2911,7 +2911,7 @@ public class DetailFeedBaseFragment extends CommonFragment
             // reportKey then replaces any eid already in that map.
             if (mapParams != null) {
                 mapParams.put("eid", impression.reportKey);
-                ReportCenter.getReportProvider().reportEvent("imp", mapParams);
+                ReportCenter.getReportProvider().reportSimpleEvent("imp", mapParams);
             }
         }
     }
@@ -4211,7 +4211,7 @@ public class DetailFeedBaseFragment extends CommonFragment
         super.onViewCreated(view, savedInstanceState);
         // The follow guide is shown only while the activity is alive.
         if (getActivity() != null && !getActivity().isFinishing()) {
-            FollowGuideMgr.getInstance().showVodGuide(getActivity(), followFloatContainer, followGuideParentView);
+            FollowGuideMgr.getInstance().initVod(getActivity(), followFloatContainer, followGuideParentView);
         }
     }
 

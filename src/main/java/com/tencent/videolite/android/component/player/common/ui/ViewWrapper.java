@@ -1,6 +1,6 @@
 package com.tencent.videolite.android.component.player.common.ui;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 import android.view.View;
 import android.view.ViewGroup;
 

@@ -36,7 +36,7 @@ public abstract class BasePanel implements Panel {
     private boolean destroyed;
     /**
      * Set by a field initializer, so this runs before any subclass constructor body; an override
-     * of getDefaultScreenStatus must not read subclass fields.
+     * of defOperablePlayerScreenStyle must not read subclass fields.
      */
     protected OperableScreenStatus operableScreenStatus = defOperablePlayerScreenStyle();
 
@@ -211,6 +211,10 @@ public abstract class BasePanel implements Panel {
 
     public PlayerInfo getPlayerInfo() {
         return mPlayerContext.getPlayerInfo();
+    }
+
+    public boolean isInPip() {
+        return mPlayerContext.getPlayerInfo().isInPip();
     }
 
     protected PlayerInfo getPlayerConfig() {

@@ -156,7 +156,7 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
         // This flag blocks onLongPress until the next onTouchDown clears it.
         isEnterClearGesture = true;
         if (mPlayerContext != null) {
-            mPlayerContext.getGlobalEventBus().q(new PlayNextSwitchChangeEvent());
+            mPlayerContext.getGlobalEventBus().post(new PlayNextSwitchChangeEvent());
         }
         UIHelper.setViewVisibility(mPanelView, View.GONE);
     }
@@ -164,7 +164,7 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
     @Subscribe
     public void onExitPortraitClearModeEvent(OnExitPortraitClearModeEvent event) {
         if (mPlayerContext != null) {
-            mPlayerContext.getGlobalEventBus().q(new PlayNextSwitchChangeEvent());
+            mPlayerContext.getGlobalEventBus().post(new PlayNextSwitchChangeEvent());
         }
         if (needShowPanel()) {
             panelShow();
@@ -420,11 +420,11 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
             if (pressPosition == PortraitLongPressPosition.LEFT) {
                 setPlaySpeedRatio(1.0F, PlaySpeedRatioScene.LONG_PRESS);
                 if (!isPreLongPressBackWord) {
-                    mPlayerContext.getGlobalEventBus().q(new ToggleState(false));
+                    mPlayerContext.getGlobalEventBus().post(new ToggleState(false));
                 }
             } else if (pressPosition == PortraitLongPressPosition.RIGHT) {
                 if (isPreLongPressBackWord) {
-                    mPlayerContext.getGlobalEventBus().q(new ToggleState(true));
+                    mPlayerContext.getGlobalEventBus().post(new ToggleState(true));
                 }
                 setPlaySpeedRatio(3.0F, PlaySpeedRatioScene.LONG_PRESS);
             }
@@ -442,14 +442,14 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
                 // 区分是左边的长按还是右边的长按
                 if (pressPosition == PortraitLongPressPosition.LEFT) {
                     if (!isPreLongPressBackWord) {
-                        mPlayerContext.getGlobalEventBus().q(new ToggleState(true));
+                        mPlayerContext.getGlobalEventBus().post(new ToggleState(true));
                         // 抬起以后就需要恢复快退之前的速率进行播放
                         setPlaySpeedRatio(prePlayerSpeedRatio, null);
                     }
                 } else if (pressPosition == PortraitLongPressPosition.RIGHT) {
                     if (isPreLongPressBackWord) {
                         setPlaySpeedRatio(1.0F, PlaySpeedRatioScene.LONG_PRESS);
-                        mPlayerContext.getGlobalEventBus().q(new ToggleState(false));
+                        mPlayerContext.getGlobalEventBus().post(new ToggleState(false));
                     } else {
                         setPlaySpeedRatio(prePlayerSpeedRatio, null);
                     }
@@ -459,7 +459,7 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
                 // 区分是左边的长按还是右边的长按
                 if (pressPosition == PortraitLongPressPosition.LEFT) {
                     if (isPreLongPressBackWord) {
-                        mPlayerContext.getGlobalEventBus().q(new ToggleState(true));
+                        mPlayerContext.getGlobalEventBus().post(new ToggleState(true));
                         setPlaySpeedRatio(getPlayerInfo().getResetSpeedPlayRatio(), null);
                     }
                 } else if (pressPosition == PortraitLongPressPosition.RIGHT) {
@@ -492,8 +492,8 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
                 VibrationHelper.b();
             }
             mPlayerContext.getPlayerInfo().setPortraitLongPressStatus(status);
-            mPlayerContext.getGlobalEventBus().q(new PlayNextSwitchChangeEvent());
-            mPlayerContext.getGlobalEventBus().q(new LongPressModeChangeEvent(prePlayerSpeedRatio, isPreLongPressBackWord, status, pressPosition));
+            mPlayerContext.getGlobalEventBus().post(new PlayNextSwitchChangeEvent());
+            mPlayerContext.getGlobalEventBus().post(new LongPressModeChangeEvent(prePlayerSpeedRatio, isPreLongPressBackWord, status, pressPosition));
         }
     }
 
@@ -542,6 +542,6 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
         } else {
             mPlayerContext.getMediaPlayerApi().setPlaySpeedRatio(playSpeedRatio, scene);
         }
-        mPlayerContext.getGlobalEventBus().q(new SpeedPlaySelectedEvent(playSpeedRatio, TextUtils.isEmpty(mPlayerContext.getVideoInfo().getCid()) ? null : mPlayerContext.getVideoInfo().getCid()));
+        mPlayerContext.getGlobalEventBus().post(new SpeedPlaySelectedEvent(playSpeedRatio, TextUtils.isEmpty(mPlayerContext.getVideoInfo().getCid()) ? null : mPlayerContext.getVideoInfo().getCid()));
     }
 }

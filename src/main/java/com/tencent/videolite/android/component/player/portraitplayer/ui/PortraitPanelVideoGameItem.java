@@ -315,10 +315,10 @@ public class PortraitPanelVideoGameItem extends LinearLayout {
                                 // opposite request.
                                 if (request.state == 0) {
                                     item.entranceInfo.status = 3;
-                                    ToastHelper.showToastById(getContext(), R.string.book_cancel);
+                                    ToastHelper.showShortToastRes(getContext(), R.string.book_cancel);
                                 } else {
                                     item.entranceInfo.status = 4;
-                                    ToastHelper.showToastById(getContext(), R.string.book_success);
+                                    ToastHelper.showShortToastRes(getContext(), R.string.book_success);
                                 }
                                 // Passing false here keeps a state change from sending a second
                                 // "imp" booking report; only the bind in setData reports

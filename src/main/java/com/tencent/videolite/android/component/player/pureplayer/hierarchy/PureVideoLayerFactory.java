@@ -76,7 +76,7 @@ public class PureVideoLayerFactory implements LayerFactory {
     }
 
     private LoadingPanel createLoadingPanel(PlayerContext playerContext, BaseLayer parent) {
-        return new LoadingPanel(playerContext, R.id.loading_view, parent)
+        return (LoadingPanel) new LoadingPanel(playerContext, R.id.loading_view, parent)
                 .addUnit(new LoadingBgUnit(playerContext, R.id.loading_bg));
     }
 }

@@ -612,7 +612,7 @@ public class FeedVideoLayerFactory implements LayerFactory {
       } else {
          LogTools.dispatchMetric("PlayerTracer", "PlayerTrace_Hierarchy_OverlayLayer", playerContext.getVid(), "more layer init");
 
-         Layer moreLayer = new MoreLayer(playerContext, R.layout.player_module_player_overlay_more_layer);
+         MoreLayer moreLayer = new MoreLayer(playerContext, R.layout.player_module_player_overlay_more_layer);
          // MorePanel receives PlayerStyle.FEED_VIDEO. This is the only builder here that passes a
          // player style.
          Panel morePanel = new MorePanel(playerContext, R.id.overlay_panel, moreLayer, PlayerStyle.FEED_VIDEO);

@@ -473,7 +473,7 @@ public class SnapshotTakeChooseFragment extends CommonFragment {
             redirector.redirect((short) 9, this, Boolean.valueOf(enable));
         } else {
             mTakeChooseIndicator.setSwitchEnabled(enable);
-            mTakeChooseFragmentContainer.setHorScrollEnabled(enable);
+            mTakeChooseFragmentContainer.setScrollEnabled(enable);
         }
     }
 

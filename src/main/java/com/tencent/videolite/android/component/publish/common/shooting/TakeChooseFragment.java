@@ -221,7 +221,7 @@ public class TakeChooseFragment extends CommonFragment {
             return;
         }
         mTakeChooseIndicator.setHorScrollEnabled(enable);
-        mTakeChooseFragmentContainer.setHorScrollEnabled(enable);
+        mTakeChooseFragmentContainer.setScrollEnabled(enable);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class SharePanel extends BasePanel {
           this, context, Integer.valueOf(viewId), container);
       return;
     }
-    mPlayerContext.getGlobalEventBus().v(this);
+    mPlayerContext.getGlobalEventBus().register(this);
     iconListView = mPanelView.findViewById(R.id.icon_list);
     iconListView.setOnItemClickListener(
         new IconListView.OnItemClickListener() {
@@ -98,7 +98,7 @@ public class SharePanel extends BasePanel {
             }
             mPlayerContext
                 .getGlobalEventBus()
-                .q(new OverlayVisibilityEvent(LayerType.OVERLAY_SHARE_MORE, false));
+                .post(new OverlayVisibilityEvent(LayerType.OVERLAY_SHARE_MORE, false));
           }
         });
   }
@@ -307,7 +307,7 @@ public class SharePanel extends BasePanel {
     super.hide();
     mPlayerContext
         .getGlobalEventBus()
-        .q(new OverlayVisibilityEvent(LayerType.OVERLAY_SHARE_MORE, false));
+        .post(new OverlayVisibilityEvent(LayerType.OVERLAY_SHARE_MORE, false));
   }
 
   @Subscribe
@@ -333,7 +333,7 @@ public class SharePanel extends BasePanel {
       redirector.redirect((short)11, (Object)this);
       return;
     }
-    mPlayerContext.getGlobalEventBus().A(this);
+    mPlayerContext.getGlobalEventBus().unregister(this);
     super.release();
   }
 

@@ -192,9 +192,9 @@ public class TVBasePanel extends BasePanel {
         }
         if (isPlayingOrPausing && !panel.isScrolling) {
             if (panel.mPlayerContext.getPlayerInfo().isEnterTvChannelMode()) {
-                panel.mPlayerContext.getGlobalEventBus().q(new TvChannelVisibleChangeEvent(null, SourcePlayerType.NORMAL, false));
+                panel.mPlayerContext.getGlobalEventBus().post(new TvChannelVisibleChangeEvent(null, SourcePlayerType.NORMAL, false));
             } else if (panel.mPlayerContext.getPlayerInfo().isEnterTvProgramMode()) {
-                panel.mPlayerContext.getGlobalEventBus().q(new TvChannelProgramVisibleChangeEvent(null, false));
+                panel.mPlayerContext.getGlobalEventBus().post(new TvChannelProgramVisibleChangeEvent(null, false));
             }
         }
         EventCollector.getInstance().onViewClicked(view);

@@ -145,13 +145,13 @@ public final class FreeViewPlayerGuideView extends FrameLayout {
 
     private final void updateImgSize() {
         if (mIsFullScreen) {
-            UIHelper.B0(mTipsViewFirstImg, AppUtils.dip2px(LW_IMG_SIZE), AppUtils.dip2px(LW_IMG_SIZE));
-            UIHelper.B0(mTipsViewSecondZoomInImg, AppUtils.dip2px(LW_IMG_SIZE), AppUtils.dip2px(LW_IMG_SIZE));
-            UIHelper.B0(mTipsViewSecondZoomOutImg, AppUtils.dip2px(LW_IMG_SIZE), AppUtils.dip2px(LW_IMG_SIZE));
+            UIHelper.setLayoutSize(mTipsViewFirstImg, AppUtils.dip2px(LW_IMG_SIZE), AppUtils.dip2px(LW_IMG_SIZE));
+            UIHelper.setLayoutSize(mTipsViewSecondZoomInImg, AppUtils.dip2px(LW_IMG_SIZE), AppUtils.dip2px(LW_IMG_SIZE));
+            UIHelper.setLayoutSize(mTipsViewSecondZoomOutImg, AppUtils.dip2px(LW_IMG_SIZE), AppUtils.dip2px(LW_IMG_SIZE));
         } else {
-            UIHelper.B0(mTipsViewFirstImg, AppUtils.dip2px(SW_IMG_SIZE), AppUtils.dip2px(SW_IMG_SIZE));
-            UIHelper.B0(mTipsViewSecondZoomInImg, AppUtils.dip2px(SW_IMG_SIZE), AppUtils.dip2px(SW_IMG_SIZE));
-            UIHelper.B0(mTipsViewSecondZoomOutImg, AppUtils.dip2px(SW_IMG_SIZE), AppUtils.dip2px(SW_IMG_SIZE));
+            UIHelper.setLayoutSize(mTipsViewFirstImg, AppUtils.dip2px(SW_IMG_SIZE), AppUtils.dip2px(SW_IMG_SIZE));
+            UIHelper.setLayoutSize(mTipsViewSecondZoomInImg, AppUtils.dip2px(SW_IMG_SIZE), AppUtils.dip2px(SW_IMG_SIZE));
+            UIHelper.setLayoutSize(mTipsViewSecondZoomOutImg, AppUtils.dip2px(SW_IMG_SIZE), AppUtils.dip2px(SW_IMG_SIZE));
         }
     }
 

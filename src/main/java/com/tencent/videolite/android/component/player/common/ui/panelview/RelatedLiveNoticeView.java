@@ -25,7 +25,7 @@ import java.util.List;
 import app.ui.util.UriUtils2;
 import app.ai.digest.markdown.PageReporter2;
 
-import message.bus.core.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Notice bar for related live items. Once the user closes it, it stays hidden for the life of this
@@ -73,7 +73,7 @@ public class RelatedLiveNoticeView extends FrameLayout implements View.OnClickLi
             RecycleScrollToPosEvent messageEvent = new RecycleScrollToPosEvent(identifyTabType);
             // The event carries the team logo shown by the loop view at the moment of closing.
             messageEvent.teamLogoUrl = loopView.getCurrTeamLogoUrl();
-            MessageBus.getDefault().post(messageEvent);
+            EventBus.getDefault().post(messageEvent);
         }
         // Runs for every click, including the close button.
         EventCollector.getInstance().onViewClicked(view);

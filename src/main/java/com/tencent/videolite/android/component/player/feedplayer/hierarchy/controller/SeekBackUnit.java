@@ -178,8 +178,8 @@ public class SeekBackUnit extends BaseUnit {
 
     @Override
     public void bindViews(Panel root, int... ids) {
-        seekBackView = (SeekBackView) root.getView(ids[0]);
-        backToLiveView = (TextView) root.getView(ids[1]);
+        seekBackView = (SeekBackView) root.getUnitView(ids[0]);
+        backToLiveView = (TextView) root.getUnitView(ids[1]);
 
         // 外部通过该callback通知到底层
         seekBackView.setOnInteractListener(new SeekBackView.OnInteractListener() {

@@ -702,7 +702,7 @@ public class PortraitVideoEpisodePanel extends BasePanel {
     private void hidePanel() {
         // Asks the overlay for video selection to become invisible. Any tap, click, screen style
         // change or episode choice ends here.
-        mPlayerContext.getGlobalEventBus().q(new OverlayVisibilityEvent(LayerType.OVERLAY_VIDEO_SELECTION, false));
+        mPlayerContext.getGlobalEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_VIDEO_SELECTION, false));
         this.getEventBus().unregister(this);
     }
 

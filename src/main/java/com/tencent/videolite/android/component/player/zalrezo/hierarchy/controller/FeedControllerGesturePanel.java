@@ -95,7 +95,7 @@ public class FeedControllerGesturePanel extends ControllerGesturePanel {
         if (mPlayerContext.getHostEventDispatcher() != null) {
             mPlayerContext.getHostEventDispatcher().unregister(mHostEventListener);
         }
-        mPlayerContext.getGlobalEventBus().A(this);
+        mPlayerContext.getGlobalEventBus().unregister(this);
         super.release();
     }
 }

@@ -91,7 +91,7 @@ public class PortraitLoadingBgUnit extends BaseUnit {
             redirector.redirect((short) 3, this, event);
             return;
         }
-        LogTools.debug(TAG, "LoadVideoEvent: ");
+        LogTools.logDebug(TAG, "LoadVideoEvent: ");
         // Every new load hides the view before any state update arrives.
         hidePlayerContainerView();
     }
@@ -103,7 +103,7 @@ public class PortraitLoadingBgUnit extends BaseUnit {
             redirector.redirect((short) 6, this, event);
             return;
         }
-        LogTools.debug(TAG, "onUpdatePlayerStateEvent: " + event.getPlayerState());
+        LogTools.logDebug(TAG, "onUpdatePlayerStateEvent: " + event.getPlayerState());
 
         // Any state before playing keeps the view hidden, and every other state shows it.
         if (PlayerState.isBeforePlayingState(event.getPlayerState())) {

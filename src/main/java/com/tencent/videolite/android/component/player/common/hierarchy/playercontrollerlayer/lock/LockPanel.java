@@ -107,15 +107,15 @@ public class LockPanel extends BasePanel {
             if (isLocked()) {
                 updateLockState(false);
                 mPlayerContext.getGlobalEventBus()
-                        .q(new MainControllerVisibilityEvent(1));
-                mPlayerContext.getGlobalEventBus().q(new ItemSpec(false));
+                        .post(new MainControllerVisibilityEvent(1));
+                mPlayerContext.getGlobalEventBus().post(new ItemSpec(false));
                 reportLockClick("scr_lock", 1, "clck");
             } else {
                 updateLockState(true);
                 mPlayerContext.getGlobalEventBus()
-                        .q(new MainControllerVisibilityEvent(2));
+                        .post(new MainControllerVisibilityEvent(2));
                 //展示提示
-                mPlayerContext.getGlobalEventBus().q(new ItemSpec("已锁屏", 10, 2, ""));
+                mPlayerContext.getGlobalEventBus().post(new ItemSpec("已锁屏", 10, 2, ""));
                 reportLockClick("scr_lock", 0, "clck");
             }
             //清除点击中间区解除锁屏的按钮
@@ -131,14 +131,14 @@ public class LockPanel extends BasePanel {
             if (isLocked()) {
                 updateLockState(false);
                 mPlayerContext.getGlobalEventBus()
-                        .q(new MainControllerVisibilityEvent(1));
+                        .post(new MainControllerVisibilityEvent(1));
                 reportLockClick("rotate_lock", 1, "clck");
             } else {
                 updateLockState(true);
                 mPlayerContext.getGlobalEventBus()
-                        .q(new MainControllerVisibilityEvent(2));
+                        .post(new MainControllerVisibilityEvent(2));
                 //展示提示
-                mPlayerContext.getGlobalEventBus().q(new ItemSpec("已锁屏", 10, 2, ""));
+                mPlayerContext.getGlobalEventBus().post(new ItemSpec("已锁屏", 10, 2, ""));
                 reportLockClick("rotate_lock", 0, "clck");
             }
             //清除点击中间区解除锁屏的按钮
@@ -256,7 +256,7 @@ public class LockPanel extends BasePanel {
         mPlayerContext.getPlayerInfo().setLockState(mIsLock);
         mPlayerContext
                 .getGlobalEventBus()
-                .q(new PlayerLockStateEvent(mIsLock));
+                .post(new PlayerLockStateEvent(mIsLock));
         // Suspension is only toggled for portrait-video style with a host fragment and a non-empty
         // cid; other styles just skip this step.
         if (mPlayerContext.getPlayerStyle() != null

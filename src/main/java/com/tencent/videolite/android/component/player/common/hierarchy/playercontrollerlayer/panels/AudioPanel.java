@@ -133,7 +133,7 @@ public class AudioPanel extends BasePanel {
         }
         changeDefinition();
         // The close-audio toast uses the configured text and icon from AudioConfigHelper.
-        mPlayerContext.getGlobalEventBus().q(new ItemSpec(AudioConfigHelper.getCloseAudioToast(mPlayerContext), 15, 1, AudioConfigHelper.getCloseAudioToastIcon(mPlayerContext)));
+        mPlayerContext.getGlobalEventBus().post(new ItemSpec(AudioConfigHelper.getCloseAudioToast(mPlayerContext), 15, 1, AudioConfigHelper.getCloseAudioToastIcon(mPlayerContext)));
         getEventBus().post(new FlagHolder(DefinitionBean.AUDIO.equals(toSwitchDefinitionBean)));
     }
 
@@ -508,7 +508,7 @@ public class AudioPanel extends BasePanel {
             @Override
             public void run() {
                 if (mPlayerContext.getPlayerStyle() != PlayerStyle.PORTRAIT_VIDEO) {
-                    mPlayerContext.getGlobalEventBus().q(new ItemSpec(event.toastStr, 15, 1, ""));
+                    mPlayerContext.getGlobalEventBus().post(new ItemSpec(event.toastStr, 15, 1, ""));
                 } else {
                     AudioTimerManager.getInstance().showTimerStopToast4Portrait(event.toastStr);
                 }

@@ -197,13 +197,13 @@ public final class FeedBottomPanel extends BasePanel {
         PlayerScreenStyle playerScreenStyle = event.newPlayerScreenStyle;
         if (playerScreenStyle == PlayerScreenStyle.PORTRAIT_SW) {
             // In PORTRAIT_SW the controller layer is given an enable event with false.
-            mPlayerContext.getGlobalEventBus().q(new MainLayerEnableEvent(LayerType.CONTROLLER, false));
+            mPlayerContext.getGlobalEventBus().post(new MainLayerEnableEvent(LayerType.CONTROLLER, false));
         } else if (playerScreenStyle == PlayerScreenStyle.LANDSCAPE_LW) {
             PlayerState playerState = mPlayerContext.getPlayerInfo().getState();
             // In LANDSCAPE_LW the controller layer is only re-enabled once playback lies between
             // VIDEO_PREPARED and PLAY_COMPLETION.
             if (playerState.isInRange(PlayerState.VIDEO_PREPARED, PlayerState.PLAY_COMPLETION)) {
-                mPlayerContext.getGlobalEventBus().q(new MainLayerEnableEvent(LayerType.CONTROLLER, true));
+                mPlayerContext.getGlobalEventBus().post(new MainLayerEnableEvent(LayerType.CONTROLLER, true));
             }
         }
     }
@@ -221,7 +221,7 @@ public final class FeedBottomPanel extends BasePanel {
         if (newSmoothPageEnvType == SmoothPageEnvType.Detail && mPanelView.getVisibility() == View.VISIBLE) {
             PlayerState playerState = mPlayerContext.getPlayerInfo().getState();
             if (playerState.isInRange(PlayerState.VIDEO_PREPARED, PlayerState.PLAY_COMPLETION)) {
-                mPlayerContext.getGlobalEventBus().q(new MainLayerEnableEvent(LayerType.CONTROLLER, true));
+                mPlayerContext.getGlobalEventBus().post(new MainLayerEnableEvent(LayerType.CONTROLLER, true));
             }
         }
         refreshVisibility();

@@ -438,10 +438,10 @@ public class AutoVolumeUnit extends BaseUnit {
      */
     private void updateMarginIfNeed() {
         if (isShowMuteUgc()) {
-            UIHelper.L0(volume_icon, -100, -100,
+            UIHelper.setMargins(volume_icon, -100, -100,
                     AppUIUtils.dip2px(2), AppUIUtils.dip2px(2));
         } else if (isSearchCard()) {
-            UIHelper.L0(volume_icon, -100, -100,
+            UIHelper.setMargins(volume_icon, -100, -100,
                     AppUIUtils.dip2px(10), AppUIUtils.dip2px(10));
         }
     }

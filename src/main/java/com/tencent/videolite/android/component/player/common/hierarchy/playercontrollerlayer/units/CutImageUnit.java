@@ -196,7 +196,7 @@ public final class CutImageUnit extends BaseUnit implements View.OnClickListener
         if (PipControllerUtils.isInPip(this.mPlayerContext)) {
             return;
         }
-        if (AppLifecycleNotifier.getInstance().isActive() && CommonLifeCycle.isAppForeground()) {
+        if (AppLifecycleNotifier.getInstance().isActive() && CommonLifeCycle.isAppInForeground()) {
             this.isScreenShot = true;
             cutVideo();
             getEventBus().post(new MainControllerVisibilityEvent(1));

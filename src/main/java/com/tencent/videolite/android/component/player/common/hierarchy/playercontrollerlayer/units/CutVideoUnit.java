@@ -237,7 +237,7 @@ public final class CutVideoUnit extends BaseUnit implements View.OnClickListener
             return (Long) redirector.redirect((short) 6, this);
         }
         Long duration;
-        if (getVideoInfo().isVipVideo().booleanValue()) {
+        if (getVideoInfo().isVipVideo()) {
             Boolean isLogin2 = getVideoInfo().isLogin();
             if (isLogin2.booleanValue()) {
                 Boolean isVip2 = getVideoInfo().isVip();
@@ -387,7 +387,7 @@ public final class CutVideoUnit extends BaseUnit implements View.OnClickListener
         if (redirector != null) {
             return (Boolean) redirector.redirect((short) 17, this);
         }
-        return RemoteConfig.getIntOr("vid_video_cut", "video_open", PostConfigDefaults.vidVideoOpen.DEF_VALUE.intValue()) != 1 || !getVideoInfo().isVodVideoClipSwitch().booleanValue();
+        return RemoteConfig.getIntOr("vid_video_cut", "video_open", PostConfigDefaults.vidVideoOpen.DEF_VALUE.intValue()) != 1 || !getVideoInfo().isVodVideoClipSwitch();
     }
 
     private final boolean tvSwitchOff() {
@@ -395,8 +395,8 @@ public final class CutVideoUnit extends BaseUnit implements View.OnClickListener
         if (redirector != null) {
             return (Boolean) redirector.redirect((short) 19, this);
         }
-        LogTools.logInfo(TAG, "tvSwitchOff" + RemoteConfig.getIntOr("tv_video_cut", "video_open", PostConfigDefaults.tvVideoOpen.DEF_VALUE.intValue()) + "isVodVideoClipSwitch" + getVideoInfo().isVodVideoClipSwitch().booleanValue());
-        return RemoteConfig.getIntOr("tv_video_cut", "video_open", PostConfigDefaults.tvVideoOpen.DEF_VALUE.intValue()) != 1 || !getVideoInfo().isVodVideoClipSwitch().booleanValue();
+        LogTools.logInfo(TAG, "tvSwitchOff" + RemoteConfig.getIntOr("tv_video_cut", "video_open", PostConfigDefaults.tvVideoOpen.DEF_VALUE.intValue()) + "isVodVideoClipSwitch" + getVideoInfo().isVodVideoClipSwitch());
+        return RemoteConfig.getIntOr("tv_video_cut", "video_open", PostConfigDefaults.tvVideoOpen.DEF_VALUE.intValue()) != 1 || !getVideoInfo().isVodVideoClipSwitch();
     }
 
     private final boolean tvCanCut(VideoInfo videoInfo) {
@@ -536,7 +536,7 @@ public final class CutVideoUnit extends BaseUnit implements View.OnClickListener
         if (RemoteConfig.getIntOr("live_video_cut", "video_open", PostConfigDefaults.liveVideoCut.DEF_VALUE.intValue()) != 1) {
             return true;
         }
-        return !getVideoInfo().isVodVideoClipSwitch().booleanValue();
+        return !getVideoInfo().isVodVideoClipSwitch();
     }
 
     public final boolean needHideUnit() {
@@ -546,20 +546,20 @@ public final class CutVideoUnit extends BaseUnit implements View.OnClickListener
         }
         Boolean isPlaying;
         PlayerInfo playerInfo;
-        if (!isSupportByPhone() || this.mPlayerContext == null || getVideoInfo() == null || getVideoInfo().isDRM().booleanValue()) {
+        if (!isSupportByPhone() || this.mPlayerContext == null || getVideoInfo() == null || getVideoInfo().isDRM()) {
             return true;
         }
         // Only live, time-shift, VOD and offline videos can be cut
-        if (!getVideoInfo().isLive().booleanValue() && !getVideoInfo().isTimeShift().booleanValue() && !getVideoInfo().isVod().booleanValue() && !getVideoInfo().isOffline().booleanValue()) {
+        if (!getVideoInfo().isLive() && !getVideoInfo().isTimeShift() && !getVideoInfo().isVod() && !getVideoInfo().isOffline()) {
             return true;
         }
         playerInfo = this.mPlayerContext.getPlayerInfo();
         isPlaying = playerInfo == null ? null : playerInfo.isAudioPlaying();
-        return isPlaying.booleanValue() || this.mPlayerContext.isCasting().booleanValue() || getVideoInfo().isVRVideo().booleanValue()
-                || (getVideoInfo().isLive().booleanValue() && liveSwitchOff())
-                || (getVideoInfo().isTimeShift().booleanValue() && timeShiftSwitchOff())
-                || (getVideoInfo().isVod().booleanValue() && vidSwitchOff())
-                || (getVideoInfo().isOffline().booleanValue() && (KvConfig.offlineCutOff || vidSwitchOff()));
+        return isPlaying.booleanValue() || this.mPlayerContext.isCasting() || getVideoInfo().isVRVideo()
+                || (getVideoInfo().isLive() && liveSwitchOff())
+                || (getVideoInfo().isTimeShift() && timeShiftSwitchOff())
+                || (getVideoInfo().isVod() && vidSwitchOff())
+                || (getVideoInfo().isOffline() && (KvConfig.offlineCutOff || vidSwitchOff()));
     }
 
     @Subscribe
