@@ -20,7 +20,7 @@ public class LoginHelper {
     // The first switch to front is skipped; later ones re-check the ticket refresh task
     public static boolean sIsFirstSwitchFront;
     public static AppSwitchObserver.IFrontBackgroundSwitchListener sAppSwitchListener;
-    public static ApnNotifier.NetworkListener sNetworkListener;
+    public static ApnNotifier.ApnListener sNetworkListener;
 
     static {
         // If a redirector handles this initializer, none of the fields below are assigned: the
@@ -65,7 +65,7 @@ public class LoginHelper {
                     }
                 }
             };
-            sNetworkListener = new ApnNotifier.NetworkListener() {
+            sNetworkListener = new ApnNotifier.ApnListener() {
                 {
                     IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(6485, (short) 1);
                     if (redirector1 != null) {

@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.icc.binding.IIccProvider;
 import app.icc.binding.PayloadMarker;
 import app.icc.binding.ObserverBinder;
-import app.icc.bus.EventBus;
+import app.icc.registry.EventRegistry;
 import app.icc.viewlifecycle.ViewLifecycleOwners;
 
 /**
@@ -364,10 +364,10 @@ public class IccProvider implements IIccProvider {
 
     @Override
     @Nullable
-    public EventBus findEventBus(@NonNull LifecycleOwner lifecycleOwner) {
+    public EventRegistry findEventBus(@NonNull LifecycleOwner lifecycleOwner) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12706, (short) 11);
         if (redirector != null) {
-            return (EventBus) redirector.redirect((short) 11, this, lifecycleOwner);
+            return (EventRegistry) redirector.redirect((short) 11, this, lifecycleOwner);
         }
         IccServiceBundle iccServiceBundleFindSetForOwner = findSetForOwner(lifecycleOwner);
         // Null when the owner has no bundle or its bundle has no event service. The bus is created
@@ -418,10 +418,10 @@ public class IccProvider implements IIccProvider {
 
     @Override
     @NonNull
-    public <T extends EventIccService> EventBus getBusForView(@Nullable View view, @NonNull Class<T> serviceClass) {
+    public <T extends EventIccService> EventRegistry getBusForView(@Nullable View view, @NonNull Class<T> serviceClass) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12706, (short) 10);
         if (redirector != null) {
-            return (EventBus) redirector.redirect((short) 10, this, view, serviceClass);
+            return (EventRegistry) redirector.redirect((short) 10, this, view, serviceClass);
         }
         // A null view yields a wrapper that has no view, service class or attach, rather than
         // null.

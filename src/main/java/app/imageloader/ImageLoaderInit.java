@@ -10,7 +10,7 @@ import app.image.loader.LoaderConfig;
 import app.image.request.ConnectionConfig;
 import app.threading.ThreadDispatcher;
 import app.config.flags.AppContextHolder;
-import app.common.scheduler.DelayScheduler;
+import app.base.executor.DelayScheduler;
 
 public class ImageLoaderInit {
 

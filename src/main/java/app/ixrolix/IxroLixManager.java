@@ -31,7 +31,7 @@ import app.dlna.PlaybackCallback;
 import app.dlna.ServiceRegistry;
 import app.identity.guid.GuidManager;
 import app.push.PushHelper;
-import app.startup.StartupState;
+import app.config.flags.AppContextHolder;
 
 /**
  * Holds one retry scheduler shared by the token, guid and alverex tasks. Each task sets its done
@@ -52,7 +52,7 @@ public class IxroLixManager {
      */
     public static void requestGuid() {
         //受限且配置禁止时跳过
-        if (StartupState.isRestricted() && KvConfig.donotGetGuid.getValue()) {
+        if (AppContextHolder.isRestrictedMode() && KvConfig.donotGetGuid.getValue()) {
             // Skips only when both conditions hold. A restricted state alone still sends the
             // request.
             return;
@@ -116,7 +116,7 @@ public class IxroLixManager {
      */
     public static void fetchBusinessConfig() {
         //未就绪且配置禁止时跳过
-        if (!StartupState.isReady() && KvConfig.donotGetAlveRex.getValue()) {
+        if (!AppContextHolder.isReady() && KvConfig.donotGetAlveRex.getValue()) {
             return;
         }
         BusinessConfigHelp.initOmgSdk();

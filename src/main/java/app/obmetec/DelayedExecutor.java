@@ -6,7 +6,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import app.kvcore.adapter.DelayScheduler;
+import app.base.executor.DelayScheduler;
 import com.tencent.videolite.android.basicapi.tick.ScheduledTick;
 import app.tick.TickFactory;
 

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import app.kvcore.adapter.ExecutorFactory;
+import app.base.executor.ExecutorFactory;
 import app.storage2.MmkvStorage;
 
 /**

@@ -14,10 +14,10 @@ import com.tencent.videolite.android.push.api.constants.PushConnectType;
 import java.util.List;
 
 import app.config.flags.AppContextHolder;
-import app.video.lite.android.base.executor.DefaultExecutorFactory;
-import app.video.lite.android.base.executor.DelayScheduler;
-import app.video.lite.android.base.executor.ExecutorFactory;
-import app.video.lite.android.base.executor.TaskExecutor;
+import app.base.executor.DefaultExecutorFactory;
+import app.base.executor.DelayScheduler;
+import app.base.executor.ExecutorFactory;
+import app.base.executor.TaskExecutor;
 import app.threading.ThreadDispatcher;
 import app.ui.util.DeviceUtils;
 import app.ui.util.NotificationUtils;

@@ -3,7 +3,7 @@ package app.route;
 import java.util.HashMap;
 import java.util.Set;
 
-import app.main.core.common.factory.executor.ExecutorFactory;
+import app.base.executor.ExecutorFactory;
 
 /**
  * 初始化路由配置

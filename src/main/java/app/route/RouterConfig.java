@@ -10,9 +10,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-import app.json.IJsonProxy;
-import app.json.JSONProxy;
-
+import app.base.executor.DefaultExecutorFactory;
+import app.base.executor.ExecutorFactory;
 /**
  * Process-wide routing setup held in static fields. Run init before routing: routeHandler and
  * pipHelper are null until then, and calls through them would throw NullPointerException.
@@ -25,9 +24,9 @@ public class RouterConfig {
     public static Set<String> blockedSchemes = new HashSet<>();
     public static RouteHandler routeHandler;
     /**
-     * Defaults to an IJsonProxy so JSON serialisation has a proxy even before init.
+     * Defaults to a DefaultExecutorFactory so JSON serialisation has a proxy even before init.
      */
-    public static JSONProxy jsonProxy = new IJsonProxy();
+    public static ExecutorFactory jsonProxy = new DefaultExecutorFactory();
     public static PipHelper pipHelper;
 
     public RouterConfig() {
@@ -49,7 +48,7 @@ public class RouterConfig {
         return host;
     }
 
-    public static JSONProxy getJsonProxy() {
+    public static ExecutorFactory getJsonProxy() {
         return jsonProxy;
     }
 
@@ -57,7 +56,7 @@ public class RouterConfig {
         return scheme;
     }
 
-    public static synchronized void init(String scheme, String host, HashMap<String, Class> activityRoute, Set<String> blockSchemes, RouteHandler routeHandler, JSONProxy jsonProxy, PipHelper pipHelper) {
+    public static synchronized void init(String scheme, String host, HashMap<String, Class> activityRoute, Set<String> blockSchemes, RouteHandler routeHandler, ExecutorFactory jsonProxy, PipHelper pipHelper) {
         RouterConfig.scheme = scheme;
         RouterConfig.host = host;
         RouterConfig.baseUrl = RouterConfig.scheme + "://" + RouterConfig.host + "/";

@@ -33,6 +33,22 @@ public class UrlBuilder {
         return this.url;
     }
 
+    public String build() {
+        return getUrl();
+    }
+
+    public UrlBuilder addParam(String name, Object value) {
+        // Strings, numbers and booleans go as text (SchemeRouter.parseValue reads them so); other objects as JSON.
+        if (value instanceof String || value instanceof Number || value instanceof Boolean) {
+            return appendEncodedParam(name, String.valueOf(value));
+        }
+        return appendJsonParam(name, value);
+    }
+
+    public UrlBuilder appendParam(String name, Object value) {
+        return addParam(name, value);
+    }
+
     public UrlBuilder appendRawParam(String name, String val) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10555, (short) 2);
         if (redirector != null) {

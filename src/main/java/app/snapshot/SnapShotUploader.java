@@ -20,7 +20,7 @@ import app.snapshot.draft.AbstractSnapShotEditor;
 import app.snapshot.draft.ImageSnapShotEditor;
 import app.snapshot.draft.VideoSnapShotEditor;
 import app.task.registry.HttpEngine;
-import lib.common.util.ObjectUtils;
+import com.tencent.videolite.android.basicapi.utils.ObjectUtils;
 
 /**
  * Builds a SnapshotCreateRequest from a saved draft or an editor, sends it with callback2, and

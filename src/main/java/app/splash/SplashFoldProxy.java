@@ -50,6 +50,14 @@ public class SplashFoldProxy implements FoldStateListener {
         return !DeviceUtils.isFoldDevice();
     }
 
+    public void startListening() {
+        onFoldEnd();
+    }
+
+    public void stopListening() {
+        onFoldStart();
+    }
+
     /**
      * The posture listener is detached while a fold is in progress and reattached at its end. As a
      * result, posture changes are forwarded only outside a fold transition.

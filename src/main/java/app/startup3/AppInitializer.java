@@ -6,7 +6,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import app.eventbus.index.log.impl.LogBootstrap;
-import com.example.video.android.task.executor.TaskExecutor;
+import app.base.executor.TaskExecutor;
 import app.threading.ThreadDispatcher;
 
 public class AppInitializer {

@@ -37,6 +37,10 @@ public class ThreadDispatcher {
         threadManager.execTask(runnable);
     }
 
+    public void execute(Runnable runnable) {
+        threadManager.execute(runnable);
+    }
+
     /**
      * 获取ThreadManager的Handler线程
      */

@@ -66,7 +66,7 @@ public class CalendarFilterListener implements DateCallback {
             if (dateSelection != null) {
                 // The date string becomes epoch milliseconds. It is stored on the fragment and the
                 // flag is set before onTimeFilterChange2TimeLineClick runs.
-                long timeStamp = DateUtils.parseDate(dateSelection.dateString).getTime();
+                long timeStamp = DateUtils.parseDate(dateSelection.date).getTime();
                 this.fragment.mFilterTimeStampFromCalendarDialog = timeStamp;
                 PeltaVioContentListFragment.access$4602(this.fragment, true);
                 this.fragment.onTimeFilterChange2TimeLineClick(timeStamp);

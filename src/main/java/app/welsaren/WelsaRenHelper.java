@@ -25,7 +25,7 @@ import app.activity.util.ActivityMonitor;
 import app.config.flags.KvConfig;
 import app.config.flags.RemoteConfig;
 import app.config.flags.AppContextHolder;
-import app.dlna.AudioPositionInfo;
+import app.dlna.DlnaController.AudioPositionInfo;
 import app.player.core.VideoDataConverter;
 import app.ui.util.NumberParser;
 

@@ -91,7 +91,7 @@ public class WelsaRenOperatePresenter {
         // Each call creates and adds another view with its own event bus registration, so this
         // should run once per presenter.
         operateView = new WelsaRenOperateView(context);
-        operateView.registerEventBus();
+        operateView.register();
         ViewGroup root = ((Activity) context).findViewById(android.R.id.content);
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
@@ -187,7 +187,7 @@ public class WelsaRenOperatePresenter {
             return;
         }
         // With no active session nothing changes, and the bar keeps whatever visibility it had.
-        if (WelsaRenPlayerMgr.getInstance().isWelsaRenActive()) {
+        if (WelsaRenPlayerMgr.getInstance().hasPlayerApi()) {
             setRequestedVisible(true);
             postHeight();
             updateContent();
@@ -200,10 +200,10 @@ public class WelsaRenOperatePresenter {
             redirector.redirect((short) 6, this);
             return;
         }
-        if (!WelsaRenPlayerMgr.getInstance().isWelsaRenActive()) {
+        if (!WelsaRenPlayerMgr.getInstance().hasPlayerApi()) {
             return;
         }
-        int height = SyncSession.getInstance().getHeight();
+        int height = SyncSession.getInstance().getCount();
         IntPair pair = new IntPair(this.hashCode(),height);
         EventBus.getDefault().post(pair);
     }
@@ -264,7 +264,7 @@ public class WelsaRenOperatePresenter {
         PlayerScreenStyleObserver.getInstance().unregisterObserver(screenStyleObserver);
         if (operateView != null) {
             AppUIUtils.setVisibility(operateView, false);
-            operateView.unregisterEventBus();
+            operateView.unregister();
         }
     }
 }

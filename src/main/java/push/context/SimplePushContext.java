@@ -12,10 +12,10 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.config.flags.AppContextHolder;
-import app.base.video.client.common.executor.DefaultExecutorFactory;
-import app.base.video.client.common.executor.Executor;
-import app.base.video.client.common.executor.ExecutorFactory;
-import app.base.video.client.common.executor.TaskExecutor;
+import app.base.executor.DefaultExecutorFactory;
+import app.base.executor.DelayScheduler;
+import app.base.executor.ExecutorFactory;
+import app.base.executor.TaskExecutor;
 import app.eventbus.index.SingletonFactory;
 import app.storage2.MmkvStorage;
 import app.task.registry.HttpEngine;
@@ -160,7 +160,7 @@ public class SimplePushContext {
         }
 
         @Override
-        public Executor getPendingMessage() {
+        public DelayScheduler getPendingMessage() {
             return new PushTaskExecutor();
         }
 

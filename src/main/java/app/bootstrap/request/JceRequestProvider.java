@@ -110,8 +110,8 @@ public class JceRequestProvider implements IJceRequestProvider {
     public String getJcePackageName(Object object) throws HttpPackageRequestException {
         if (object instanceof JceStruct) {
             return ((JceStruct) object).getClass().getPackage().getName();
-        } else if (object instanceof ProtocolStructWrapper) {
-            ProtocolStructWrapper protocolStructWrapper = (ProtocolStructWrapper) object;
+        } else if (object instanceof CommandEnvelope) {
+            CommandEnvelope protocolStructWrapper = (CommandEnvelope) object;
             if (protocolStructWrapper.getStruct() != null) {
                 return protocolStructWrapper.getStruct().getClass().getPackage().getName();
             }
@@ -123,7 +123,7 @@ public class JceRequestProvider implements IJceRequestProvider {
     @Override
     public RequestCommand buildRequestCommand(String packageName, Object request)
             throws BadHttpException {
-        // Stays null for requests that are neither a JceStruct nor a ProtocolStructWrapper.
+        // Stays null for requests that are neither a JceStruct nor a CommandEnvelope.
         RequestCommand command = null;
         if (request instanceof JceStruct) {
             final JceStruct jce = (JceStruct) request;
@@ -132,15 +132,15 @@ public class JceRequestProvider implements IJceRequestProvider {
             // own flag.
             AutoFlag flag = AutoFlag.Unknown;
             command = RequestBuilder.buildRequestCommand(cmdId, flag, packageName, jce);
-        } else if (request instanceof ProtocolStructWrapper) {
-            ProtocolStructWrapper wrapper = (ProtocolStructWrapper) request;
-            int cmdId = wrapper.getCommandId();
+        } else if (request instanceof CommandEnvelope) {
+            CommandEnvelope wrapper = (CommandEnvelope) request;
+            int cmdId = wrapper.getCmdId();
             // -1 means the wrapper holds no command id, so it is looked up from the struct
             // instead.
             if (cmdId == -1) {
                 cmdId = RequestBuilder.getCommandId(wrapper.getStruct());
             }
-            command = RequestBuilder.buildRequestCommand(cmdId, wrapper.getAutoFlag(), packageName,
+            command = RequestBuilder.buildRequestCommand(cmdId, wrapper.getFlag(), packageName,
                     wrapper.getStruct());
         }
         return command;
@@ -178,8 +178,8 @@ public class JceRequestProvider implements IJceRequestProvider {
             return ((JceStruct) structWrapper).getClass().getSimpleName();
         }
 
-        if (structWrapper instanceof ProtocolStructWrapper) {
-            ProtocolStructWrapper protocolStructWrapper = (ProtocolStructWrapper) structWrapper;
+        if (structWrapper instanceof CommandEnvelope) {
+            CommandEnvelope protocolStructWrapper = (CommandEnvelope) structWrapper;
             // A wrapper without a struct yields an empty name.
             return protocolStructWrapper.getStruct() == null ? "" :
                     protocolStructWrapper.getStruct().getClass().getSimpleName();

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.account.AccountManager;
 import app.ui.util.DeviceUtils;
-import app.dlna.AudioPositionInfo;
+import app.dlna.DlnaController.AudioPositionInfo;
 import app.dlna.PlayStateInfo;
 import com.example.video.android.screencast.device.CloudTvDevice;
 

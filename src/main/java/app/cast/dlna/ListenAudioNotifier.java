@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.eventbus.index.ObservableBase;
 import app.eventbus.index.SingletonFactory;
-import app.dlna.AudioPositionInfo;
+import app.dlna.DlnaController.AudioPositionInfo;
 import app.dlna.AudioPositionListener;
 
 /**

@@ -29,6 +29,7 @@ public class AppContextHolder {
     public static boolean crashFilterExempt;
     public static boolean gotoOnline;
     public static boolean gotoOnlineForced;
+    public static boolean checkForced;
     public static boolean gray;
 
     static {
@@ -172,6 +173,18 @@ public class AppContextHolder {
 
     public static boolean isCrashFilterExempt() {
         return crashFilterExempt;
+    }
+
+    /**
+     * The start marks this build as a test build (setTestMode(true)); a test build runs the
+     * expiry check on the home page.
+     */
+    public static boolean isCheckEnabled() {
+        return testMode;
+    }
+
+    public static boolean isCheckForced() {
+        return checkForced;
     }
 
     public static boolean isGotoOnline() {

@@ -512,6 +512,50 @@ public class KvConfig {
 
     public static HashMap<String, Boolean> boolCache;
 
+    // Names some callers use for the properties above (the same objects, assigned at the end of the static block).
+    public static KvBoolean KV_NEW_FEED_VOLUME;
+    public static KvString DOWNLOAD_DEFINITION;
+    public static KvString VIP_ACTION_URL;
+    public static KvBoolean CACHE_SLIVER;
+    public static KvBoolean CACHE_SQUARE;
+    public static KvString USER_ID;
+    public static KvInteger env;
+    public static KvBoolean GO_PLAY_SHOW_UNIT;
+    public static KvBoolean KV_CUT_VIDEO_SWITCH_DEBUG;
+    public static String PRIVACY_PROTECT_URL;
+    public static KvObject<TvPositoinBean> TV_POSITION_BEAN;
+    public static KvBoolean DOWNLOAD;
+    public static KvInteger KV_LATEST_CONFIG_VIDEO_PLAY_TIMES;
+    public static KvObject<H5SkipSchemeInfoModel> h5SkipSchemeConfig;
+    public static KvFloat playerBrightness;
+    public static KvString gpaiVideoMaxLength;
+    public static KvString gpaiVideoMinLength;
+    public static KvString HOT_WORD_INTERVAL;
+    public static KvString maxDurationTip;
+    public static KvString minDurationTip;
+    // Keys the callers use that had no property here (types and defaults from how they are read).
+    public static KvString TV_500102_TITLE_PID;
+    public static KvString TV_500105_TITLE_PID;
+    public static KvInteger TV_500102_TITLE_POSITION;
+    public static KvInteger TV_500105_TITLE_POSITION;
+    public static KvBoolean FREE_AD_TOAST_SHOWN;
+    public static KvBoolean VID_POWER_TOAST_SHOWN;
+    public static KvBoolean DEFINITION_POWER_TOAST_SHOWN;
+    public static KvString LIKE_LOGIN_USER_ID;
+    // The TV program list stores the time it hands off to an action; the content page reads it on
+    // return under the other name, so both name one property.
+    public static KvString REFRESH_TIMESTAMP;
+    public static KvString LAST_ACTION_TIME;
+    // -1 until the player capability has been asked; then 1 or 0.
+    public static int hevcSupportState = -1;
+    public static int supportByPhoneState = -1;
+    // The cut range ("startTime"/"endTime", ms) the cut-video unit hands on.
+    public static HashMap<String, Long> timeMap = new HashMap<>();
+    public static boolean portraitFillScreen;
+    public static boolean verticalGuideShown;
+    // A plain flag like scratchFlagOne: the detail feed stores whether its data came from cache.
+    public static boolean scratchFlag;
+
     static {
         // 热补丁接管时跳过默认初始化
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10271, (short) 2);
@@ -926,6 +970,36 @@ public class KvConfig {
             // Assigned last in this branch. While this block is still running, or when the
             // redirect path was taken, boolCache can be null.
             boolCache = new HashMap<>();
+            KV_NEW_FEED_VOLUME = newFeedVolume;
+            DOWNLOAD_DEFINITION = downloadDefinition;
+            VIP_ACTION_URL = vipActionUrl;
+            CACHE_SLIVER = cacheSliver;
+            CACHE_SQUARE = cacheSquare;
+            USER_ID = userId;
+            env = kvEnv;
+            GO_PLAY_SHOW_UNIT = goPlayShowUnit;
+            KV_CUT_VIDEO_SWITCH_DEBUG = cutVideoSwitchDebug;
+            PRIVACY_PROTECT_URL = privacyProtectUrl;
+            TV_500102_TITLE_PID = new KvString("kv_tv_500102_title_pid", "");
+            TV_500105_TITLE_PID = new KvString("kv_tv_500105_title_pid", "");
+            TV_500102_TITLE_POSITION = new KvInteger("kv_tv_500102_title_position", 0);
+            TV_500105_TITLE_POSITION = new KvInteger("kv_tv_500105_title_position", 0);
+            FREE_AD_TOAST_SHOWN = new KvBoolean("kv_free_ad_toast_shown", false);
+            VID_POWER_TOAST_SHOWN = new KvBoolean("kv_vid_power_toast_shown", false);
+            DEFINITION_POWER_TOAST_SHOWN = new KvBoolean("kv_definition_power_toast_shown", false);
+            LIKE_LOGIN_USER_ID = new KvString("kv_like_login_user_id", "");
+            REFRESH_TIMESTAMP = new KvString("kv_refresh_timestamp", "");
+            LAST_ACTION_TIME = REFRESH_TIMESTAMP;
+            TV_POSITION_BEAN = tvLastSelectPid;
+            DOWNLOAD = isDownload;
+            KV_LATEST_CONFIG_VIDEO_PLAY_TIMES = latestConfigVideoPlayTime;
+            h5SkipSchemeConfig = h5SkipSchemeInfo;
+            playerBrightness = customBrightness;
+            gpaiVideoMaxLength = gpaiVideoMaxDuration;
+            gpaiVideoMinLength = gpaiVideoMinDuration;
+            HOT_WORD_INTERVAL = searchHotwordsSwitchInterval;
+            maxDurationTip = gpaiVideoSelectMaxToast;
+            minDurationTip = gpaiVideoSelectMinToast;
         }
     }
 

@@ -297,6 +297,220 @@ public final class SectionedItemList {
         return this;
     }
 
+    // The forms below are the names callers use for the members above: items and models mean the
+    // content section, counts and full lists run over header, content and footer in position order.
+
+    public <T extends SimpleItem> ArrayList<T> getItems() {
+        return (ArrayList<T>) contentItems;
+    }
+
+    public <T extends SimpleItem> ArrayList<T> getItemList() {
+        return getItems();
+    }
+
+    public <T extends SimpleItem> ArrayList<T> getDataList() {
+        return getItems();
+    }
+
+    public ArrayList<SimpleItem> getFullItems() {
+        ArrayList<SimpleItem> fullItems = new ArrayList<>();
+        for (int i = 0; i < getTotalCount(); i++) {
+            fullItems.add(getItem(i));
+        }
+        return fullItems;
+    }
+
+    public List<SimpleModel> getContentModels() {
+        List<SimpleModel> models = new ArrayList<>();
+        for (SimpleItem item : contentItems) {
+            if (item != null && item.getModelWrapper() instanceof SimpleModel) {
+                models.add((SimpleModel) item.getModelWrapper());
+            }
+        }
+        return models;
+    }
+
+    public int getItemCount() {
+        return getTotalCount();
+    }
+
+    public int getCount() {
+        return getTotalCount();
+    }
+
+    public int size() {
+        return getTotalCount();
+    }
+
+    public int getDataCount() {
+        return getContentCount();
+    }
+
+    public SectionedItemList clear() {
+        return clearContent();
+    }
+
+    public SectionedItemList reset() {
+        return clearContent();
+    }
+
+    public SectionedItemList clearContentModels() {
+        return clearContent();
+    }
+
+    public SectionedItemList clearAll() {
+        clearHeader();
+        clearFooter();
+        return clearContent();
+    }
+
+    public SectionedItemList add(SimpleModel model) {
+        return appendContentModel(model);
+    }
+
+    public SectionedItemList add(int pos, SimpleModel model) {
+        return insertContentModel(pos, model);
+    }
+
+    public SectionedItemList add(List<? extends SimpleModel> models) {
+        return appendContentModels(models);
+    }
+
+    public SectionedItemList addItem(SimpleModel model) {
+        return appendContentModel(model);
+    }
+
+    public SectionedItemList addItem(int pos, SimpleModel model) {
+        return insertContentModel(pos, model);
+    }
+
+    public SectionedItemList addAll(List<? extends SimpleModel> models) {
+        return appendContentModels(models);
+    }
+
+    public SectionedItemList addAll(int pos, List<? extends SimpleModel> models) {
+        return insertContentModels(pos, models);
+    }
+
+    public SectionedItemList insertAll(int pos, List models) {
+        return insertContentModels(pos, models);
+    }
+
+    public SectionedItemList insertModels(int pos, List models) {
+        return insertContentModels(pos, models);
+    }
+
+    public SectionedItemList insertData(int pos, List models) {
+        return insertContentModels(pos, models);
+    }
+
+    public SectionedItemList insertItems(int pos, List models) {
+        return insertContentModels(pos, models);
+    }
+
+    public SectionedItemList addItems(int pos, List models) {
+        return insertContentModels(pos, models);
+    }
+
+    public SectionedItemList addItems(List<? extends SimpleModel> models) {
+        return appendContentModels(models);
+    }
+
+    public SectionedItemList addModels(List<? extends SimpleModel> models) {
+        return appendContentModels(models);
+    }
+
+    public SectionedItemList appendItems(List<? extends SimpleModel> models) {
+        return appendContentModels(models);
+    }
+
+    public List<SimpleModel> getModelList() {
+        return getContentModels();
+    }
+
+    public SectionedItemList setData(List<? extends SimpleModel> models) {
+        return clearContent().appendContentModels(models);
+    }
+
+    public SectionedItemList setItems(List<? extends SimpleModel> models) {
+        return setData(models);
+    }
+
+    public SectionedItemList setModels(List<? extends SimpleModel> models) {
+        return setData(models);
+    }
+
+    public SectionedItemList addData(List<? extends SimpleModel> models) {
+        return appendContentModels(models);
+    }
+
+    public SectionedItemList appendAll(List<? extends SimpleModel> models) {
+        return appendContentModels(models);
+    }
+
+    public SectionedItemList remove(SimpleItem item) {
+        return removeContentItem(item);
+    }
+
+    public SectionedItemList removeAt(int index) {
+        return removeContentAt(index);
+    }
+
+    public SectionedItemList removeItem(int index) {
+        return removeContentAt(index);
+    }
+
+    public SectionedItemList insertItem(int pos, SimpleModel model) {
+        return insertContentModel(pos, model);
+    }
+
+    public <T extends SimpleItem> ArrayList<T> getSimpleItemList() {
+        return getItems();
+    }
+
+    public SectionedItemList insertModel(int pos, SimpleModel model) {
+        return insertContentModel(pos, model);
+    }
+
+    public SectionedItemList insertAt(int pos, SimpleModel model) {
+        return insertContentModel(pos, model);
+    }
+
+    public SectionedItemList addDataList(List<? extends SimpleModel> models) {
+        return appendContentModels(models);
+    }
+
+    public SectionedItemList addContentModels(List<? extends SimpleModel> models) {
+        return appendContentModels(models);
+    }
+
+    /**
+     * Callers reach the list through a holder that is the list itself.
+     */
+    public SectionedItemList getDataBuilder() {
+        return this;
+    }
+
+    public SectionedItemList setDataList(List<? extends SimpleModel> models) {
+        return setData(models);
+    }
+
+    public SectionedItemList clearData() {
+        return clearContent();
+    }
+
+    public SectionedItemList clearItems() {
+        return clearContent();
+    }
+
+    public ArrayList<SimpleItem> getAllItems() {
+        return getFullItems();
+    }
+
+    public ArrayList<SimpleItem> getAllDataList() {
+        return getFullItems();
+    }
+
     private void removeModel(List<SimpleItem> items, SimpleModel model) {
         checkMainThread();
         if (model == null || items == null || items.isEmpty()) {

@@ -737,7 +737,7 @@ public abstract class SimpleItem<Model> implements ImpressionBindable {
             if (mActionMap.containsKey(v.getId())) {
                 Object action = mActionMap.get(v.getId());
                 if (ListenerRegistry.getEventListener() != null) {
-                    ListenerRegistry.getEventListener().handleAction(v.getContext(), action);
+                    ListenerRegistry.getEventListener().dispatch(v.getContext(), action);
                 }
             }
 

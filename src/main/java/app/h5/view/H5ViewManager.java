@@ -97,7 +97,7 @@ public class H5ViewManager {
         // 通过工厂创建
         webViewWrapper = WebCreatorManager.getInstance()
                 .getCreator()
-                .createWebViewWrapper(context);
+                .obtainWrapper(context);
 
         webView = webViewWrapper.getCustomWebView();
 
@@ -511,7 +511,7 @@ public class H5ViewManager {
             setWebChromeClient(null);
             WebCreatorManager.getInstance()
                     .getCreator()
-                    .releaseWebViewWrapper(webViewWrapper);
+                    .recycle(webViewWrapper);
         } catch (Exception e) {
             LogTools.logVerboseException(TAG, e);
         }

@@ -129,7 +129,7 @@ import java.util.Set;
 
 import app.activity.util.ActivityMonitor;
 import app.config.flags.AppContextHolder;
-import app.base.json.ExecutorFactory;
+import app.base.executor.ExecutorFactory;
 import app.dordarel.util.ActivityEmbeddingTracker;
 import app.config.flags.KvConfig;
 import app.config.flags.PolicyStorage;

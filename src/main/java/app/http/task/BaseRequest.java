@@ -509,7 +509,15 @@ public abstract class BaseRequest {
         return setTag(request);
     }
 
+    public BaseRequest setRequestData(Object request) {
+        return setTag(request);
+    }
+
     public BaseRequest build() {
+        return setStatePending();
+    }
+
+    public BaseRequest applyDefaults() {
         return setStatePending();
     }
 

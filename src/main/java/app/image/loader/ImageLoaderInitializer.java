@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.flags.AppContextHolder;
 import app.base.factory.ImageLoaderFactory;
-import app.base.task.DelayScheduler;
+import app.base.executor.DelayScheduler;
 import app.image.request.ConnectionConfig;
 import app.image.request.ImageRequestBuilder2;
 import com.facebook.common.memory.MemoryTrimType;

@@ -12,8 +12,8 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 
 import app.core.factory.ObjectFactory;
-import app.core.schedule.DefaultDelayScheduler;
-import app.core.schedule.DelayScheduler;
+import app.base.executor.TaskExecutor;
+import app.base.executor.DelayScheduler;
 import app.ui.drawable.HierarchyFadeType;
 
 /**
@@ -63,7 +63,7 @@ public abstract class ImageRequestBuilder2 {
             redirector.redirect((short) 34);
         } else {
             factory = new DefaultBuilderFactory();
-            defaultConfig = new DefaultDelayScheduler();
+            defaultConfig = new TaskExecutor();
         }
     }
 

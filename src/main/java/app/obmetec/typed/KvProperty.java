@@ -105,4 +105,8 @@ public abstract class KvProperty<T> {
     public void put(T value) {
         writeStored(value);
     }
+
+    public void save(T value) {
+        writeStored(value);
+    }
 }

@@ -432,6 +432,253 @@ public abstract class PageBuilder {
         return this;
     }
 
+    // The forms below are the names callers use for the setters above.
+
+    public PageBuilder setRecyclerView(View recyclerView) {
+        return setContentView(recyclerView);
+    }
+
+    public PageBuilder setSwipeToLoadLayout(View swipeToLoadLayout) {
+        return setListView(swipeToLoadLayout);
+    }
+
+    public PageBuilder setSwipeLayout(View swipeToLoadLayout) {
+        return setListView(swipeToLoadLayout);
+    }
+
+    public PageBuilder setHeaderView(View refreshHeader) {
+        return setRefreshHeader(refreshHeader);
+    }
+
+    public PageBuilder setOnItemListener(SimpleAdapter.OnItemListener itemClickListener) {
+        return setItemClickListener(itemClickListener);
+    }
+
+    public PageBuilder setRefreshCallback(LoadCallbackAdapter pageCallback) {
+        return setPageCallback(pageCallback);
+    }
+
+    public PageBuilder setPullRefreshEnabled(boolean refreshEnabled) {
+        return setRefreshEnabled(refreshEnabled);
+    }
+
+    public PageBuilder enableRefresh(boolean refreshEnabled) {
+        return setRefreshEnabled(refreshEnabled);
+    }
+
+    public PageBuilder setAutoLoadEnabled(boolean autoLoadMore) {
+        return setAutoLoadMore(autoLoadMore);
+    }
+
+    public PageBuilder setFooterEnabled(boolean loadMoreEnabled) {
+        return setLoadMoreEnabled(loadMoreEnabled);
+    }
+
+    public PageBuilder setEmptySubText(String emptyTips) {
+        return setEmptyTips(emptyTips);
+    }
+
+    public PageBuilder setHeader(View refreshHeader) {
+        return setRefreshHeader(refreshHeader);
+    }
+
+    public PageBuilder bindRecyclerView(View recyclerView) {
+        return setContentView(recyclerView);
+    }
+
+    public PageBuilder setOnEventListener(SimpleAdapter.OnEventListener itemLongClickListener) {
+        return setItemLongClickListener(itemLongClickListener);
+    }
+
+    public PageBuilder setPullToRefreshEnabled(boolean refreshEnabled) {
+        return setRefreshEnabled(refreshEnabled);
+    }
+
+    public PageBuilder enableLoadMore(boolean loadMoreEnabled) {
+        return setLoadMoreEnabled(loadMoreEnabled);
+    }
+
+    public PageBuilder setAutoLoadMoreEnabled(boolean autoLoadMore) {
+        return setAutoLoadMore(autoLoadMore);
+    }
+
+    public PageBuilder setEmptyViewEnabled(boolean showEmpty) {
+        return setShowEmpty(showEmpty);
+    }
+
+    public PageBuilder setPageSize(int pageSize) {
+        return setEmptyType(pageSize);
+    }
+
+    public PageBuilder bindLoadingView(View loadingView) {
+        return setLoadingView(loadingView);
+    }
+
+    public PageBuilder bindEmptyView(View emptyView) {
+        return setEmptyView(emptyView);
+    }
+
+    public PageBuilder enableFooter(boolean loadMoreEnabled) {
+        return setLoadMoreEnabled(loadMoreEnabled);
+    }
+
+    public PageBuilder setNeedPullRefresh(boolean refreshEnabled) {
+        return setRefreshEnabled(refreshEnabled);
+    }
+
+    public PageBuilder enablePullRefresh(boolean refreshEnabled) {
+        return setRefreshEnabled(refreshEnabled);
+    }
+
+    public PageBuilder setRefreshSupported(boolean refreshEnabled) {
+        return setRefreshEnabled(refreshEnabled);
+    }
+
+    public PageBuilder setOnItemClickListener(SimpleAdapter.OnItemListener itemClickListener) {
+        return setItemClickListener(itemClickListener);
+    }
+
+    public PageBuilder setItemEventListener(SimpleAdapter.OnEventListener itemLongClickListener) {
+        return setItemLongClickListener(itemLongClickListener);
+    }
+
+    public PageBuilder setPreloadThreshold(int count) {
+        return setPreloadCount(count);
+    }
+
+    public PageBuilder setPreloadDistance(int count) {
+        return setPreloadCount(count);
+    }
+
+    public PageBuilder setLoadMoreModel(SimpleModel model) {
+        return setLoadingMoreModel(model);
+    }
+
+    public PageBuilder setFooterModel(SimpleModel model) {
+        return setLoadingMoreModel(model);
+    }
+
+    public PageBuilder setLoadingModel(SimpleModel model) {
+        return setLoadingMoreModel(model);
+    }
+
+    public PageBuilder bindSwipeToLoadLayout(View swipeToLoadLayout) {
+        return setListView(swipeToLoadLayout);
+    }
+
+    public PageBuilder setRefreshLayout(View swipeToLoadLayout) {
+        return setListView(swipeToLoadLayout);
+    }
+
+    public PageBuilder setSwipeTarget(View recyclerView) {
+        return setContentView(recyclerView);
+    }
+
+    public PageBuilder setCacheProxy(FeedsCacheSource errorProxy) {
+        return setErrorProxy(errorProxy);
+    }
+
+    public PageBuilder setHeaderEnabled(boolean showEmpty) {
+        return setShowEmpty(showEmpty);
+    }
+
+    public PageBuilder setShowEmptyView(boolean showEmpty) {
+        return setShowEmpty(showEmpty);
+    }
+
+    public PageBuilder enableEmptyView(boolean showEmpty) {
+        return setShowEmpty(showEmpty);
+    }
+
+    public PageBuilder setPullEnabled(boolean refreshEnabled) {
+        return setRefreshEnabled(refreshEnabled);
+    }
+
+    public PageBuilder setLoadMoreSupported(boolean loadMoreEnabled) {
+        return setLoadMoreEnabled(loadMoreEnabled);
+    }
+
+    public PageBuilder enableAutoLoad(boolean autoLoadMore) {
+        return setAutoLoadMore(autoLoadMore);
+    }
+
+    public PageBuilder setEmptyHint(String emptyTips) {
+        return setEmptyTips(emptyTips);
+    }
+
+    public PageBuilder setEmptySubTips(String emptyTips) {
+        return setEmptyTips(emptyTips);
+    }
+
+    /**
+     * The header view is taken from errorView when it implements the pull listener types.
+     */
+    public PageBuilder setRefreshHeader(View refreshHeader) {
+        return setErrorView(refreshHeader);
+    }
+
+    /**
+     * The page model is the footer model shown while loading more.
+     */
+    public PageBuilder setLoadingMoreModel(SimpleModel model) {
+        return setPageModel(model);
+    }
+
+    /**
+     * emptyType is handed to the content proxy's bindModel as the footer start index.
+     */
+    public PageBuilder setPreloadCount(int count) {
+        return setEmptyType(count);
+    }
+
+    public PageBuilder setLoadCallback(LoadCallbackAdapter pageCallback) {
+        return setPageCallback(pageCallback);
+    }
+
+    public PageBuilder setDataParser(DataParser parser) {
+        return setParser(parser);
+    }
+
+    public PageBuilder setEmptyText(String emptyTitle) {
+        return setEmptyTitle(emptyTitle);
+    }
+
+    public PageBuilder setEmptyMessage(String emptyTips) {
+        return setEmptyTips(emptyTips);
+    }
+
+    public PageBuilder setEmptyTip(String emptyTips) {
+        return setEmptyTips(emptyTips);
+    }
+
+    public PageBuilder setEmptySubtitle(String emptyTips) {
+        return setEmptyTips(emptyTips);
+    }
+
+    public PageBuilder setEmptyDrawable(Drawable emptyIcon) {
+        return setEmptyIcon(emptyIcon);
+    }
+
+    public PageBuilder setEnableRefresh(boolean refreshEnabled) {
+        return setRefreshEnabled(refreshEnabled);
+    }
+
+    public PageBuilder setAutoLoad(boolean autoLoadMore) {
+        return setAutoLoadMore(autoLoadMore);
+    }
+
+    public RefreshViewAdapter getRefreshLayout() {
+        return getListProxy();
+    }
+
+    public ListRefreshHelper getRefreshView() {
+        return getContentProxy();
+    }
+
+    public ListRefreshHelper getFooter() {
+        return getContentProxy();
+    }
+
     public abstract void showLoading();
 
     public abstract void hideLoading();

@@ -7,8 +7,8 @@ import com.tencent.videolite.android.push.api.constants.PushConnectType;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.executor.DelayScheduler;
-import app.core.executor.ExecutorFactory;
+import app.base.executor.DelayScheduler;
+import app.base.executor.ExecutorFactory;
 import app.obmetec.KeyValueStore;
 import push.callback.AsyncRequest;
 import push.util.PushOemUtils;

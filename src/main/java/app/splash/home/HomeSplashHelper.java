@@ -155,7 +155,7 @@ public class HomeSplashHelper {
     }
 
     private void deleteSplashVideoFile() {
-        String path = KvConfig.KV_SPLASH_VIDEO_PATH.get();
+        String path = KvConfig.latestConfigVideoUrlEncode.get();
         FileUtils2.deleteFile(path);
         LogTools.v(TAG_NEW_MODE, "removeSplashVideoFile:  " + "splash");
     }

@@ -371,4 +371,20 @@ public class UriUtils2 {
         }
         return params;
     }
+
+    /**
+     * The url with each param appended to its query ("?" or "&" as needed), values URL-encoded.
+     */
+    public static String appendParams(String url, Map<String, String> params) {
+        if (url == null || params == null || params.isEmpty()) {
+            return url;
+        }
+        StringBuilder builder = new StringBuilder(url);
+        char sep = url.indexOf('?') >= 0 ? '&' : '?';
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            builder.append(sep).append(entry.getKey()).append('=').append(encode(entry.getValue()));
+            sep = '&';
+        }
+        return builder.toString();
+    }
 }

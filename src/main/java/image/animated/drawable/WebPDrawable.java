@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 
 import com.facebook.animated.webp.WebPFrame;
 import com.facebook.animated.webp.WebPImage;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
 
 import java.io.BufferedInputStream;
 import java.io.Closeable;
@@ -88,7 +89,7 @@ public class WebPDrawable implements AnimationBackend {
             is.mark(Integer.MAX_VALUE);
             byte[] data = new byte[is.available()];
             is.read(data);
-            WebPImage webPImage = WebPImage.createFromByteArray(data);
+            WebPImage webPImage = WebPImage.createFromByteArray(data, ImageDecodeOptions.defaults());
             is.reset();
             return new WebPDrawable(webPImage);
         }finally {

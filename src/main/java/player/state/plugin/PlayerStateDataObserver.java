@@ -19,6 +19,6 @@ public final class PlayerStateDataObserver implements OnDataChangedObserver {
     public final void onDataChanged(Object o, Object n) {
         // Both values are cast to VMTValueWrapper, so a change carrying any other non-null type
         // throws ClassCastException here instead of reaching the receiver.
-        PlayerStatePluginReceiver.forwardPlayerStateChanged(receiver, (VMTValueWrapper) o, (VMTValueWrapper) n);
+        receiver.onPlayerStateChanged((VMTValueWrapper) o, (VMTValueWrapper) n);
     }
 }

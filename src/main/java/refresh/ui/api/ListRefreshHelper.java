@@ -90,4 +90,116 @@ public abstract class ListRefreshHelper<T> {
         }
     }
 
+    // The forms below are the names callers use; each hands on to the member above that does the
+    // work, so a subclass overriding either name serves both.
+
+    public void setupAdapter(SimpleAdapter.OnItemListener itemListener, SimpleAdapter.OnEventListener eventListener, boolean usePrefetch) {
+        bindListeners(itemListener, eventListener, usePrefetch);
+    }
+
+    public void setItemListeners(SimpleAdapter.OnItemListener itemListener, SimpleAdapter.OnEventListener eventListener, boolean usePrefetch) {
+        setupAdapter(itemListener, eventListener, usePrefetch);
+    }
+
+    public RecyclerView.Adapter getAdapter() {
+        return createAdapter();
+    }
+
+    public SectionedItemList getDataBuilder() {
+        return getItemList();
+    }
+
+    public List getItems() {
+        return getDataList();
+    }
+
+    public SectionedItemList getDataHolder() {
+        return getDataBuilder();
+    }
+
+    public void insertModels(int position, List models) {
+        insertItems(position, models);
+    }
+
+    public void addItems(int position, List models) {
+        insertModels(position, models);
+    }
+
+    public void replaceContent(List models) {
+        setContentList(models);
+    }
+
+    public void replaceItems(List models) {
+        replaceContent(models);
+    }
+
+    public void setData(List models) {
+        replaceContent(models);
+    }
+
+    public void setItems(List models) {
+        replaceContent(models);
+    }
+
+    public void notifyChanged(SectionedItemList datas) {
+        setItemList(datas);
+    }
+
+    public void toggleModel(boolean hasMore) {
+        setFooterVisible(hasMore);
+    }
+
+    public void updateFooterStatus(int currentStatus) {
+        setCount(currentStatus);
+    }
+
+    public void setFooterStatus(int currentStatus) {
+        updateFooterStatus(currentStatus);
+    }
+
+    public void setLoadState(int currentStatus) {
+        updateFooterStatus(currentStatus);
+    }
+
+    public void setFooterState(int currentStatus) {
+        updateFooterStatus(currentStatus);
+    }
+
+    public void setState(int currentStatus) {
+        updateFooterStatus(currentStatus);
+    }
+
+    /**
+     * Removes the model from the footer items.
+     */
+    public void removeModel(SimpleModel model) {
+        getDataBuilder().removeFooterModel(model);
+    }
+
+    public void hideFooter() {
+        toggleModel(false);
+    }
+
+    public void setHasMoreData(boolean hasMore) {
+        toggleModel(hasMore);
+    }
+
+    /**
+     * Removes the first header.
+     */
+    public void removeHeader() {
+        getDataBuilder().removeHeaderAt(0);
+    }
+
+    /**
+     * Rebinds the whole list.
+     */
+    public void notifyDataChanged() {
+        notifyChanged(getDataBuilder());
+    }
+
+    public void refresh() {
+        notifyDataChanged();
+    }
+
 }

@@ -59,4 +59,26 @@ public abstract class RefreshViewAdapter<T> {
         this.view = container;
     }
 
+    public void setOnRefreshListener(RefreshListener refreshListener) {
+        setRefreshListener(refreshListener);
+    }
+
+    public void setPullRefreshEnabled(boolean enabled) {
+        setRefreshEnabled(enabled);
+    }
+
+    /**
+     * PageBuilder's cacheEnabled flag gates load-more (footer retry and no-more state).
+     */
+    public void setCacheEnabled(boolean enabled) {
+        setLoadMoreEnabled(enabled);
+    }
+
+    /**
+     * PageBuilder's showEmpty flag gates the pull-down header.
+     */
+    public void setShowEmpty(boolean enabled) {
+        setRefreshEnabled(enabled);
+    }
+
 }

@@ -155,6 +155,10 @@ public abstract class RequestBuilder {
         return this;
     }
 
+    public RequestBuilder setRequest(Object request) {
+        return setPayload(request);
+    }
+
     public RequestBuilder setLifecycle(Lifecycle lifecycle) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10890, (short) 14);
         if (redirector != null) {

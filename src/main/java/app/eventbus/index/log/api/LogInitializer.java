@@ -6,7 +6,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.log.LogTools;
 
-import app.eventbus.index.common.schedule.DelayScheduler;
+import app.base.executor.DelayScheduler;
 
 /**
  * Static holder for the application and scheduler used by logging. Both stay null until init runs,

@@ -7,7 +7,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.log.LoggerConfig;
 import com.tencent.videolite.android.component.log.LogTools;
 
-import app.eventbus.index.common.schedule.DelayScheduler;
+import app.base.executor.DelayScheduler;
 import app.eventbus.index.log.api.LogInitializer;
 
 public class LogBootstrap {

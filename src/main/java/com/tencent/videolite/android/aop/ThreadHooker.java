@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 
-import app.common.base.util.log.LiteLog;
+import app.config.flags.AppContextHolder;
 import app.gesture.ProcessMemoryReader;
 import app.config.flags.RemoteConfig;
 
@@ -109,7 +109,7 @@ public class ThreadHooker {
         String className = getCallerClass(4);
         ScheduledExecutorService service = Executors.newScheduledThreadPool(corePoolSize , new MyThreadFactory(className));
         cacheThreadPool(service);
-        LiteLog.isLogEnabled();
+        AppContextHolder.isDebug();
         return service;
     }
 
@@ -119,7 +119,7 @@ public class ThreadHooker {
         }
         ScheduledExecutorService service = Executors.newScheduledThreadPool(corePoolSize, threadFactory);
         cacheThreadPool(service);
-        if (LiteLog.isLogEnabled()) {
+        if (AppContextHolder.isDebug()) {
             String message = "new scheduled thread pool with threadFactory ,corePoolSize :" + corePoolSize + ", caller: " + getCallerClass(4);
         }
         return service;
@@ -132,7 +132,7 @@ public class ThreadHooker {
         String className = getCallerClass(4);
         ExecutorService service = Executors.newCachedThreadPool(new MyThreadFactory(className));
         cacheThreadPool(service);
-        LiteLog.isLogEnabled();
+        AppContextHolder.isDebug();
         return service;
     }
 
@@ -142,7 +142,7 @@ public class ThreadHooker {
         }
         ExecutorService service = Executors.newCachedThreadPool(threadFactory);
         cacheThreadPool(service);
-        LiteLog.isLogEnabled();
+        AppContextHolder.isDebug();
         return service;
     }
 
@@ -154,7 +154,7 @@ public class ThreadHooker {
         String className = getCallerClass(4);
         ExecutorService service = Executors.newFixedThreadPool(nThreads, new MyThreadFactory(className));
             /* 此处的线程池未缓存回收 */
-        LiteLog.isLogEnabled();
+        AppContextHolder.isDebug();
         return service;
     }
 
@@ -164,7 +164,7 @@ public class ThreadHooker {
         }
         ExecutorService service = Executors.newFixedThreadPool(nThreads, threadFactory);
         cacheThreadPool(service);
-        LiteLog.isLogEnabled();
+        AppContextHolder.isDebug();
         return service;
     }
 
@@ -294,7 +294,7 @@ public class ThreadHooker {
             String caller = getCallerClass(4);
             if (!TextUtils.isEmpty(caller)) {
                 thread.getName();
-                LiteLog.isLogEnabled();
+                AppContextHolder.isDebug();
                 thread.setName(caller);
             }
         }
@@ -326,7 +326,7 @@ public class ThreadHooker {
             return false;
         }
         try {
-            LiteLog.isLogEnabled();
+            AppContextHolder.isDebug();
             thread.start();
             return true;
         } catch (OutOfMemoryError e) {
@@ -398,7 +398,7 @@ public class ThreadHooker {
                 continue;
             }
             totalPoolThreadCount += executor.getPoolSize();
-            LiteLog.isLogEnabled();
+            AppContextHolder.isDebug();
             // The config must be captured before keep-alive and core timeout are changed below, or
             // the trimmed values would be restored.
             ThreadPoolConfig poolConfig = findOrUpdateThreadPoolConfigForExecutor(executor);
@@ -412,7 +412,7 @@ public class ThreadHooker {
                 SystemClock.sleep(5);
             }
             totalReleaseCount += (originPoolSize - executor.getPoolSize());
-            if (LiteLog.isLogEnabled()) {
+            if (AppContextHolder.isDebug()) {
                 String message = "trim thread pool success: " + executor + ", time cost: " + (System.currentTimeMillis() - startTime);
             }
             restoreThreadPoolConfig(executor, poolConfig);
@@ -560,9 +560,9 @@ public class ThreadHooker {
             if (poolExecutor.getThreadFactory().getClass() == Executors.defaultThreadFactory().getClass()) {
                 String callerClass = getCallerClass(6);
                 poolExecutor.setThreadFactory(new MyThreadFactory(callerClass));
-                LiteLog.isLogEnabled();
+                AppContextHolder.isDebug();
             } else {
-                LiteLog.isLogEnabled();
+                AppContextHolder.isDebug();
             }
         }
     }

@@ -110,6 +110,10 @@ public class LogReporter {
      * @param notify 上传结果是否需要toast
      * @param error  错误码
      */
+    public static void report(boolean notify, int errCode, int logType, Map<String, String> property) {
+        uploadLogAsync(notify, errCode, logType, property);
+    }
+
     public static void uploadErrorLogAsync(boolean notify, int error) {
         ThreadManager.getInstance().execIo(new Runnable() {
             @Override

@@ -91,4 +91,9 @@ public enum ServerEnvMgr {
         int env = (Integer) KvConfig.kvEnv.getValue();
         return env == 1;
     }
+
+    /** 是否为正式环境 */
+    public boolean isReleaseEnv() {
+        return !isTestEnv();
+    }
 }

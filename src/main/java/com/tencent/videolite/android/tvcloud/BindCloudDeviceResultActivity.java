@@ -351,7 +351,7 @@ public class BindCloudDeviceResultActivity extends CommonActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
-                }).setCanceledOnTouchOutside2(true).show();
+                }).setCanceledOnTouchOutside(true).show();
     }
 
 }

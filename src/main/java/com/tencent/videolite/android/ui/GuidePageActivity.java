@@ -116,7 +116,7 @@ public class GuidePageActivity extends CommonActivity {
     public void onDestroy() {
         InputMethodLeakFix.fixAccessibilityContext(this);
         EventBus.getDefault().unregister(this);
-        guidFoldProxy.release();
+        guidFoldProxy.onFoldStart();
         super.onDestroy();
     }
 

@@ -21,7 +21,7 @@ public class HomeActivity$2$1$1 implements Runnable {
         // on.
         this.parent.parent.homeActivity.bigThan15 = true;
         // Outside touches don't cancel it, and its only button is -1, the positive one.
-        new CommonDialog.Builder(this.parent.parent.homeActivity).setContentText("更新提示").setCanceledOnTouchOutside2(false).setForced(Boolean.TRUE)
+        new CommonDialog.Builder(this.parent.parent.homeActivity).setContentText("更新提示").setCanceledOnTouchOutside(false).setFlag(Boolean.TRUE)
                 .setMessage("您当前使用的是内测版本，内测期已结束，请下载最新版本")
                 .setButton(-1, "前往下载", new HomeActivity$2$1$1$DownloadClickListener(this)).show();
     }

@@ -65,13 +65,13 @@ public class HomeActivity$26 implements Runnable {
                             HandlerUtils.postDelayed(new HomeActivity$26$1(this), 5000);
                             UIHelper.setViewVisibility(this.this$0.tvHomeTabRefresh, 0);
                             if (this.val$isDefault) {
-                                KvConfig.defaultCircleTipShown.set(Boolean.TRUE);
+                                KvConfig.circleIsShowDefault.set(Boolean.TRUE);
                             }
                             this.this$0.tvHomeTabRefresh.setOnClickListener(new HomeActivity$26$CircleTipClickListener(this));
                             // Keeps a per-day count. If the stored time is today, the stored count
                             // is read and raised by one; otherwise the count restarts at 1. This
                             // must read circleRefreshTime before it is overwritten below.
-                            if (TimeUtil.isToday((Long) KvConfig.circleRefreshTime.get())) {
+                            if (TimeUtil.isSameDay((Long) KvConfig.circleRefreshTime.get())) {
                                 this.this$0.num = ((Integer) KvConfig.circleVisibleNum.get()).intValue();
                                 this.this$0.num = this.this$0.num + 1;
                                 KvConfig.circleVisibleNum.set(Integer.valueOf(this.this$0.num));

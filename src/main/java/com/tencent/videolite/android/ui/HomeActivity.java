@@ -84,7 +84,6 @@ import com.tencent.videolite.android.ui.fragment.CircleTabFragment;
 import com.tencent.videolite.android.ui.fragment.PersonalCenterFragment;
 import java.util.HashMap;
 import ads.impl.BannerAdHelper;
-import app.core.modules.lottery.callback.ConfigCallback;
 import app.videodetail.holder.BareHolder;
 import app.ai.digest.markdown.GrayManager;
 import app.ai.digest.markdown.JoinedCircleCardRedDotHelper;
@@ -106,7 +105,7 @@ import com.tencent.videolite.android.data.model.HomeTabConfigBean;
 import com.tencent.videolite.android.oneclickcast.OneClickCastUtils;
 import app.activity.util.ActivityMonitor;
 import app.split.SplitScreenHelper;
-import video.export.ClickReporter;
+import app.ai.digest.markdown.PageReporter2;
 import app.ui.util.DeviceUtils;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
@@ -185,9 +184,9 @@ import app.home.cache.AutoplayReporter;
 import app.home.cache.LaunchState;
 import app.home.delay.DelayedInitHelper;
 import app.feed.model2.SpacerModel;
-import app.home.event.HideHomeMaskEvent;
+import app.feed.model2.FooterModel2;
 import app.home.shown.HomeShownHelper;
-import app.hometab.event.HomeTabLoadedEvent;
+import app.hometab.stub.HomeTabStub;
 import app.launch.LaunchTaskManager;
 import report.ReportBase;
 import app.peldanix.QapmHelper;
@@ -208,7 +207,7 @@ import report.OneClickCastSettingChangeEvent;
 import report.OneClickCastReporter;
 import permission.PermissionManager;
 import app.zalrezo.model.DetailHolder;
-import n.z.h0.a.upgrade2.Toggle;
+import n.z.h0.a.upgrade2.UpgradeManager.Toggle;
 import app.config.flags.AppContextHolder;
 import android.app.Activity;
 import android.os.Looper;
@@ -441,7 +440,7 @@ public class HomeActivity extends CommonActivity implements
             // logout clears them and stops polling.
             if (errorType == 0) {
                 PersonalCenterState.lastTimestamp = 0L;
-                clearTab();
+                RedDotManager.getInstance().clearAll();
                 RedDotManager.getInstance().resetTabCount();
                 RedDotManager.getInstance().resetSubCount();
                 updateRedCount();
@@ -1342,15 +1341,15 @@ public class HomeActivity extends CommonActivity implements
             private void reportTabClick(int position) {
                 // Positions outside 0 to 4 report nothing.
                 if (position == 0) {
-                    ClickReporter.reportClick("home_tab", "");
+                    PageReporter2.reportClick("home_tab", "");
                 } else if (position == 1) {
-                    ClickReporter.reportClick("tv_tab", "");
+                    PageReporter2.reportClick("tv_tab", "");
                 } else if (position == 2) {
-                    ClickReporter.reportClick("live_tab", "");
+                    PageReporter2.reportClick("live_tab", "");
                 } else if (position == 3) {
-                    ClickReporter.reportClick("circle_bottom_tab", "");
+                    PageReporter2.reportClick("circle_bottom_tab", "");
                 } else if (position == 4) {
-                    ClickReporter.reportClick("my_tab", "");
+                    PageReporter2.reportClick("my_tab", "");
                 }
             }
         });
@@ -1604,7 +1603,7 @@ public class HomeActivity extends CommonActivity implements
 
     final boolean needShowWelfareEntry(int maxShowTimes) {
         // 判定当前时间是否合法, 是否仅需要展示一次显然就是对比是否等于同一个值
-        String onceInDay = TimeUtils.formatDate(System
+        String onceInDay = TimeUtil.formatDate(System
                 .currentTimeMillis());
         String formRecord = KvConfig.welfareDialogShowTime.get();
         // An empty formatted date always returns false. The entry shows at most once per date
@@ -1847,7 +1846,7 @@ public class HomeActivity extends CommonActivity implements
                 @Override
                 public void run() {
                     if (!isFinishing() && !isDestroyed()) {
-                        ChannelReporter.reportChannelOnce();
+                        ChannelReporter.reportLaunchChannel();
                     }
                 }
             }, 1000);
@@ -1883,8 +1882,8 @@ public class HomeActivity extends CommonActivity implements
             return;
         }
         // All four device checks run just for this log line.
-        LogTools.logInfo2("HomeActivity", "showIllegalDeviceDialog, isRooted = " + DeviceUtils.hasSuBinary() +
-                ",isXposed= " + DeviceUtils.disableXposedHooks() + ",isEmulator = " + DeviceUtils.isEmulatorDevice(this) +
+        LogTools.logInfo2("HomeActivity", "showIllegalDeviceDialog, isRooted = " + DeviceUtils.isRooted() +
+                ",isXposed= " + DeviceUtils.hasXposedBridge() + ",isEmulator = " + DeviceUtils.isEmulatorDevice(this) +
                 ",isEmulator2 = " + DeviceUtils.isEmulatorByProps());
         showIllegalDeviceDialog = new CommonDialog.Builder(this)
                 .setContentText("异常提醒")
@@ -1942,7 +1941,7 @@ public class HomeActivity extends CommonActivity implements
     private void showGpaiFailDialog(GpaiDraftModel draftModel) {
         new CommonDialog.Builder(HomeActivity.this)
                 .setContentText(getString(R.string.gpai_upload_dialog_title))
-                .setCanceledOnTouchOutside2(true)
+                .setCanceledOnTouchOutside(true)
                 .setMessage(getString(R.string.gpai_upload_dialog_fail_message))
                 .setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.gpai_upload_dialog_fail_negative), new DialogInterface.OnClickListener() {
                     @Override
@@ -3149,8 +3148,8 @@ public class HomeActivity extends CommonActivity implements
         EventBus.getDefault().unregister(this);
         LoginServer.getInstance().unregisterObserver2(mLoginCallback);
         LaunchTaskManager.stop(getApplicationContext());
-        HotWordHelper.clear();
-        PlayerFlags.state = 0;
+        HotWordHelper.pauseRefresh();
+        PlayerFlags.displayMode = 0;
         unregisterBackPressProxy(backPressProxy);
         PlayerScreenStyleObserver.getInstance().unregisterListener(mPlayerScreenStyleListener);
         PictureInPictureModeObserver.unRegister(mOnPictureInPictureListener);
@@ -3257,7 +3256,7 @@ public class HomeActivity extends CommonActivity implements
     }
 
     @Subscribe
-    public void onHideHomeMaskEvent(HideHomeMaskEvent event) {
+    public void onHideHomeMaskEvent(FooterModel2 event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(15572, (short) 79);
         if (redirector != null) {
             redirector.redirect((short) 79, this, event);
@@ -3296,7 +3295,7 @@ public class HomeActivity extends CommonActivity implements
     }
 
     @Subscribe
-    public void onHomeTabLoadedEvent(HomeTabLoadedEvent event) {
+    public void onHomeTabLoadedEvent(HomeTabStub event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(15572, (short) 125);
         if (redirector != null) {
             redirector.redirect((short) 125, this, event);
@@ -3492,7 +3491,7 @@ public class HomeActivity extends CommonActivity implements
         }
         // Nothing happens while the adapter is missing or its list is empty.
         if (mHomeTabAdapter != null
-                && !Utils.isEmpty(mHomeTabAdapter.getDataBuilder().getList())) {
+                && !Utils.isEmpty(mHomeTabAdapter.getDataBuilder().getContentItems())) {
             // A missing item at the personal index ends the handler before any cast or refresh.
             if (mHomeTabAdapter.getItem(HomeActivityConstants.TAB_PERSONAL_INDEX) == null) {
                 return;
@@ -3586,8 +3585,8 @@ public class HomeActivity extends CommonActivity implements
                                 };
                         CommonDialog.Builder dialogBuilder =
                                 new CommonDialog.Builder(this)
-                                        .setPriority(com.example.evvivo.R.string.request_permission)
-                                        .setMessage(com.example.evvivo.R.string.read_local_video_permission_deny_tips)
+                                        .setContentTextRes(com.example.evvivo.R.string.request_permission)
+                                        .setMessageRes(com.example.evvivo.R.string.read_local_video_permission_deny_tips)
                                         .setButton(
                                                 DialogInterface.BUTTON_POSITIVE,
                                                 R.string.go_settings,
@@ -4048,7 +4047,7 @@ public class HomeActivity extends CommonActivity implements
      * Index 0 waits 2000 ms. Other indexes run on the next handler turn with delay 0. The adapter
      * size and the response are checked when the runnable runs, not when it is posted. If the list
      * has shrunk below index+1 by then, nothing happens. Example: index 0 with isShow true sets
-     * hasCircleRefresh 2 s later.
+     * isShowCircleTip 2 s later.
      */
     public void showCircleRefresh(
             AppBottomTabBubbleResponse appBottomTabBubbleResponse, boolean isShow, int index) {
@@ -4073,8 +4072,8 @@ public class HomeActivity extends CommonActivity implements
                             if (mHomeTabAdapter.getItem(index).getModel() instanceof HomeTabModel) {
                                 HomeTabModel homeTabModel =
                                         (HomeTabModel) mHomeTabAdapter.getItem(index).getModel();
-                                homeTabModel.hasCircleRefresh = isShow;
-                                homeTabModel.appBottomTabBubbleResponse = appBottomTabBubbleResponse;
+                                homeTabModel.isShowCircleTip = isShow;
+                                homeTabModel.circleTipUrl = appBottomTabBubbleResponse.imageURL;
                             }
                             mHomeTabAdapter.notifyItemChanged(index);
                         }

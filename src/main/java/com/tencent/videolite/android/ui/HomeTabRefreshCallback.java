@@ -10,7 +10,7 @@ import app.home.feed.HomeRefreshHelper;
  * Forwards refresh requests to the HomeTabFragment given at construction.
  */
 public class HomeTabRefreshCallback implements HomeRefreshHelper.RefreshCallback {
-    public final HomeActivity$HomeTabRefresher this$1;
+    public final AppStateObserver this$1;
     public final HomeTabFragment fragment;
 
     public void onNeedRefresh() {
@@ -27,7 +27,7 @@ public class HomeTabRefreshCallback implements HomeRefreshHelper.RefreshCallback
      * The fields are set before the redirector check, so a registered redirector sees them already
      * filled.
      */
-    public HomeTabRefreshCallback(HomeActivity$HomeTabRefresher refresher, HomeTabFragment fragment) {
+    public HomeTabRefreshCallback(AppStateObserver refresher, HomeTabFragment fragment) {
         this.this$1 = refresher;
         this.fragment = fragment;
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(15676, (short) 1);

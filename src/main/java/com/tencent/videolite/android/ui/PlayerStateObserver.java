@@ -12,7 +12,7 @@ import com.tencent.videolite.android.util.ChannelAdUtil;
 
 import core.widget.popup.bubble.view.control.PopupController;
 import com.tencent.qqlive.utils.WindowUtils;
-import core.app.main.base.lifecycle.activity.ActivityTracker;
+import app.activity.util.ActivityMonitor;
 import core.app.main.base.home.channel.refresh.ActiveRefreshManager;
 import core.app.main.base.tips.TipsManager;
 
@@ -49,7 +49,7 @@ public class PlayerStateObserver extends PlayerScreenStyleObserver.PlayerScreenS
         }
 
         // The flag is updated only while the home activity is on top.
-        if (ActivityTracker.getTopActivity() == homeActivity) {
+        if (ActivityMonitor.getTopActivity() == homeActivity) {
             homeActivity.isCurActivityFullScreen = true;
         }
         // isFullScreen is true for both full-screen orientations, and isPortraitFullScreen
@@ -57,7 +57,7 @@ public class PlayerStateObserver extends PlayerScreenStyleObserver.PlayerScreenS
         homeActivity.isFullScreen = true;
         homeActivity.isPortraitFullScreen = false;
 
-        Activity topActivity = ActivityTracker.getTopActivity();
+        Activity topActivity = ActivityMonitor.getTopActivity();
         // Floating balls close here only when home is on top or the context is landscape. Portrait
         // full screen always closes them.
         if (topActivity == homeActivity || WindowUtils.isLandscape(context)) {
@@ -87,7 +87,7 @@ public class PlayerStateObserver extends PlayerScreenStyleObserver.PlayerScreenS
             }
         }
 
-        if (ActivityTracker.getTopActivity() == homeActivity) {
+        if (ActivityMonitor.getTopActivity() == homeActivity) {
             homeActivity.isCurActivityFullScreen = true;
         }
 
@@ -99,7 +99,7 @@ public class PlayerStateObserver extends PlayerScreenStyleObserver.PlayerScreenS
         homeActivity.updateInterceptTouchEvent();
         // Tips show only outside landscape full screen, with home on top and notInAESplit agreeing.
         if (!homeActivity.isLandscapeLW()) {
-            Activity topActivity = ActivityTracker.getTopActivity();
+            Activity topActivity = ActivityMonitor.getTopActivity();
             if (topActivity == homeActivity
                     && homeActivity.notInAESplit(context, homeActivity)) {
                 TipsManager.getInstance()
@@ -127,7 +127,7 @@ public class PlayerStateObserver extends PlayerScreenStyleObserver.PlayerScreenS
             }
         }
 
-        if (ActivityTracker.getTopActivity() == homeActivity) {
+        if (ActivityMonitor.getTopActivity() == homeActivity) {
             homeActivity.isCurActivityFullScreen = false;
         }
         homeActivity.isFullScreen = false;

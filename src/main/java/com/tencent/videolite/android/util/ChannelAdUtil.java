@@ -225,6 +225,38 @@ public class ChannelAdUtil {
         return false;
     }
 
+    /**
+     * Set when the app returns to the foreground or the user returns from channel editing; the
+     * home tab shows no channel ad for that return and clears both.
+     */
+    public boolean backFromForeground;
+    public boolean backFromChannelEdit;
+
+    public boolean isBackFromForeground() {
+        return backFromForeground;
+    }
+
+    public void setBackFromForeground(boolean backFromForeground) {
+        this.backFromForeground = backFromForeground;
+    }
+
+    public void setAppForeground(boolean appForeground) {
+        setBackFromForeground(appForeground);
+    }
+
+    public boolean isBackFromChannelEdit() {
+        return backFromChannelEdit;
+    }
+
+    public void setBackFromChannelEdit(boolean backFromChannelEdit) {
+        this.backFromChannelEdit = backFromChannelEdit;
+    }
+
+    // Forms the callers use for showAdDialog, dismissAd and cancelAd.
+    public void show(Activity act, ChannelItem tabUIInfo, FragmentManager fm) { showAdDialog(act, tabUIInfo, fm); }
+    public void dismiss() { dismissAd(); }
+    public void removeRunnableAndDismiss() { cancelAd(); }
+
     public boolean isSuspended() {
         return suspended;
     }

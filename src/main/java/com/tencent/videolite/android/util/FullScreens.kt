@@ -80,6 +80,43 @@ object FullScreens {
         RemoteConfig.getInt("page_full_screen_config", "enable_nav_bar", 1) == 1
     }
 
+    // Forms the callers use for isEnabled.
+    @JvmStatic
+    fun isImmersive(): Boolean = isEnabled
+
+    @JvmStatic
+    fun isImmersiveMode(): Boolean = isEnabled
+
+    @JvmStatic
+    fun isFullScreen(): Boolean = isEnabled
+
+    @JvmStatic
+    fun c(): Boolean = isEnabled
+
+    /**
+     * The page's current mode (1 dark, 2 light), under the name some callers use.
+     */
+    @JvmStatic
+    fun getMode(activity: Activity?): Int = getFullScreenMode(activity)
+
+    /**
+     * Mode 1 (dark) and mode 2 (light) applied again under the names the player layer uses.
+     */
+    @JvmStatic
+    fun setImmersive(activity: Activity?) = setDarkFullScreenMode(activity)
+
+    @JvmStatic
+    fun clearImmersive(activity: Activity?) = setLightFullScreenMode(activity)
+
+    // Calls written in the compiled default-argument form (mask 2: no root view given).
+    @JvmStatic
+    fun setDarkFullScreenModeWithDefaults(activity: Activity?, adjustRootView: View?, mask: Int, marker: Any?) =
+        setDarkFullScreenMode(activity, adjustRootView)
+
+    @JvmStatic
+    fun setLightFullScreenModeWithDefaults(activity: Activity?, adjustRootView: View?, mask: Int, marker: Any?) =
+        setLightFullScreenMode(activity, adjustRootView)
+
     /**
      * 设置深色沉浸式模式
      *

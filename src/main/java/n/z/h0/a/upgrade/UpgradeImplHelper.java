@@ -13,7 +13,7 @@ import com.tencent.videolite.android.ui.HomeActivity;
 
 import app.upgrade.event.UpgradeEventBus;
 import app.config.flags.KvConfig;
-import app.video.client.core.launch.LaunchTrace;
+import app.config.flags.AppContextHolder;
 import n.z.h0.a.upgrade2.UpgradeManager;
 
 /**
@@ -166,13 +166,13 @@ public class UpgradeImplHelper {
         }
         // The flag is read separately before and after the call, so the begin and end traces are
         // each guarded on their own.
-        if (LaunchTrace.isEnabled()) {
+        if (AppContextHolder.isTraceEnabled()) {
             LogTools.dispatchMetric("PlayerTracer", "launch_application", "UpgradeImplHelper.initUploadLog()", "initUploadLog()");
         }
         // Passes the two callbacks built in the static block; they are null if that block was
         // redirected.
         UpgradeManager.init(app.startup2.BaseStartupTask.getApplication(), activityFilter, initCallback);
-        if (LaunchTrace.isEnabled()) {
+        if (AppContextHolder.isTraceEnabled()) {
             LogTools.dispatchEventWithId("SimpleTracer", "launch_application", "UpgradeImplHelper.initUploadLog()", "initUploadLog()");
         }
     }

@@ -121,7 +121,7 @@ public class UpdateDialogBuilder {
         if (updateInfo.updateType == 3 && updateInfo.sourceType != SourceType.ABOUT) {
             //强制更新类型，只有同意
             dialogBuilder.setPriority(7)
-                    .setContentText(updateInfo.popTitle)
+                    .setContentText(updateInfo.updateTitle)
                     .setButton(DialogInterface.BUTTON_POSITIVE, StringUtils.getString(R.string.update_agree), positiveListener)
                     .setWindowAnimations(1)
                     .setButtonTextSize(DialogInterface.BUTTON_POSITIVE, 1)
@@ -131,7 +131,7 @@ public class UpdateDialogBuilder {
             reportExposure("upgrade_force");
         } else {
             dialogBuilder.setPriority(7)
-                    .setContentText(updateInfo.popTitle)
+                    .setContentText(updateInfo.updateTitle)
                     .setButton(DialogInterface.BUTTON_NEGATIVE, StringUtils.getString(R.string.update_degree), positiveListener)
                     .setButton(DialogInterface.BUTTON_POSITIVE, StringUtils.getString(R.string.update_agree), positiveListener)
                     .setWindowAnimations(1)
@@ -178,7 +178,7 @@ public class UpdateDialogBuilder {
             udfKv.put("cur_pg", cur_pg);
             params.put("udf_kv",udfKv);
 
-            params.putAll(ReportCenter.getReportProvider().getReportParams());
+            params.putAll(ReportCenter.getReportProvider().getCommonParams());
 
             MTAReport.reportWithKeyValues("imp",params,"");
         } catch (Exception ignore) {

@@ -19,7 +19,7 @@ import com.tencent.qqlive.modules.login.wxlogin.WXFastLoginManager;
 import com.tencent.qqlive.share.wx.WXShareManager;
 import com.tencent.videolite.android.component.log.LogTools;
 
-import app.core.lite.base.context.ContextHolder;
+import app.config.flags.AppContextHolder;
 import app.core.lite.base.config.provider.BusinessConfig;
 import app.core.lite.base.config.provider.ConfigProvider;
 
@@ -112,7 +112,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             this.finish();
         } else {
             this.initWxAppId();
-            WXFastLoginManager.getInstance().handleIntent(ContextHolder.get(), this.getIntent(), this);
+            WXFastLoginManager.getInstance().handleIntent(AppContextHolder.get(), this.getIntent(), this);
         }
     }
 
@@ -127,7 +127,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             // setIntent makes getIntent return the new intent. Unlike in onCreate, the intent is
             // not checked with checkShareIntent and the app id is not initialised again.
             this.setIntent(intent);
-            WXFastLoginManager.getInstance().handleIntent(ContextHolder.get(), this.getIntent(), this);
+            WXFastLoginManager.getInstance().handleIntent(AppContextHolder.get(), this.getIntent(), this);
         } catch (Exception e) {
             e.printStackTrace();
         }

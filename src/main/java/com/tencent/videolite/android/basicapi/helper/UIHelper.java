@@ -1842,6 +1842,9 @@ public class UIHelper {
     public static int getDimenPx(int resId) { return getDimensionPixelSizeById(resId); }
     public static int getDimensionPixelSize(int resId) { return getDimensionPixelSizeById(resId); }
     public static int t(int resId) { return getDimensionPixelSizeById(resId); }
+    public static void setBackgroundColor(View view, int backgroundColor) { setBackgroundColorSafe(view, backgroundColor); }
+    public static void setRelativeAlignment(View view, int rule, int topMargin, int bottomMargin) { setVerticalAlignRule(view, rule, topMargin, bottomMargin); }
+    public static void setSpacing(View view, int top) { setMarginTop(view, top); }
 
     /**
      * Sets the weight of a view laid out in a LinearLayout; other params are left unchanged.

@@ -90,6 +90,10 @@ public class BitmapBlurUtil {
         });
     }
 
+    public static Bitmap blur(Bitmap source, int radius) {
+        return blurSync(source, radius, false);
+    }
+
     public static Bitmap blurSync(Bitmap source, int radius, boolean removeAlpha) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11657, (short) 7);
         if (redirector != null) {

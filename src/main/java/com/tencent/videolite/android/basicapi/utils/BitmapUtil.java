@@ -705,4 +705,8 @@ public class BitmapUtil {
             redirector.redirect((short) 1, this);
         }
     }
+
+    // Forms the callers use for scaleBitmap and loadResourceBitmap.
+    public static Bitmap resizeBitmap(final Bitmap bitmap, int newWidth, int newHeight) { return scaleBitmap(bitmap, newWidth, newHeight); }
+    public static Bitmap decodeResource(Context context, int drawableId) { return loadResourceBitmap(context, drawableId); }
 }

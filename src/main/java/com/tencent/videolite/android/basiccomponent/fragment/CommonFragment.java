@@ -14,7 +14,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.module.videoreport.inject.fragment.FragmentCollector;
 import com.tencent.videolite.android.basiccomponent.fragment.api.CommonFragmentIcc;
-import com.tencent.videolite.android.basiccomponent.fragment.api.FragmentEventListener;
+import app.configchange.FragmentConfigListener;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.reportapi.EventFragment;
 import com.elvomex.icc.event.EventIccService;
@@ -105,7 +105,7 @@ public class CommonFragment extends EventFragment implements CommonFragmentIcc, 
     }
 
     @Override
-    public void addFragmentEventListener(@NonNull FragmentEventListener listener) {
+    public void addFragmentEventListener(@NonNull FragmentConfigListener listener) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(9989, (short) 13);
         if (redirector != null) {
             redirector.redirect((short) 13, this, listener);
@@ -115,7 +115,7 @@ public class CommonFragment extends EventFragment implements CommonFragmentIcc, 
     }
 
     @Override
-    public void removeFragmentEventListener(@NonNull FragmentEventListener listener) {
+    public void removeFragmentEventListener(@NonNull FragmentConfigListener listener) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(9989, (short) 14);
         if (redirector != null) {
             redirector.redirect((short) 14, this, listener);

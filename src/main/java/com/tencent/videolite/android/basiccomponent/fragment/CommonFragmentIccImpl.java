@@ -9,8 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.basiccomponent.fragment.api.CommonFragmentIcc;
-import com.tencent.videolite.android.basiccomponent.fragment.api.FragmentEventListener;
-
+import app.configchange.FragmentConfigListener;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,7 +19,7 @@ import java.util.List;
  */
 public final class CommonFragmentIccImpl implements CommonFragmentIcc {
     public CommonFragment commonFragment;
-    public List<FragmentEventListener> eventListeners;
+    public List<FragmentConfigListener> eventListeners;
     public LifecycleEventObserver loObserver;
 
     public CommonFragmentIccImpl(CommonFragment commonFragment) {
@@ -53,7 +52,7 @@ public final class CommonFragmentIccImpl implements CommonFragmentIcc {
     }
 
     @Override
-    public void addFragmentEventListener(FragmentEventListener fragmentEventListener) {
+    public void addFragmentEventListener(FragmentConfigListener fragmentEventListener) {
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector(9991, (short) 2);
         if (patchRedirector == null) {
             // Duplicates, compared with equals, are ignored, so each listener is notified at most
@@ -68,7 +67,7 @@ public final class CommonFragmentIccImpl implements CommonFragmentIcc {
     }
 
     @Override
-    public void removeFragmentEventListener(FragmentEventListener fragmentEventListener) {
+    public void removeFragmentEventListener(FragmentConfigListener fragmentEventListener) {
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector(9991, (short) 3);
         if (patchRedirector == null) {
             // Removing a listener that was never added does nothing.
@@ -84,7 +83,7 @@ public final class CommonFragmentIccImpl implements CommonFragmentIcc {
             // The list is iterated directly, so a listener must not add or remove listeners inside
             // this callback. If it does, the ArrayList iterator throws
             // ConcurrentModificationException.
-            for (FragmentEventListener fragmentEventListener : this.eventListeners) {
+            for (FragmentConfigListener fragmentEventListener : this.eventListeners) {
                 fragmentEventListener.onFragmentConfigChanged(this.commonFragment, configuration);
             }
             return;
@@ -95,7 +94,7 @@ public final class CommonFragmentIccImpl implements CommonFragmentIcc {
     public final void notifySplitInfoChanged() {
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector(9991, (short) 5);
         if (patchRedirector == null) {
-            for (FragmentEventListener fragmentEventListener : this.eventListeners) {
+            for (FragmentConfigListener fragmentEventListener : this.eventListeners) {
                 fragmentEventListener.onFragmentDestroyed(this.commonFragment);
             }
             return;

@@ -186,6 +186,20 @@ public class CommonEmptyView extends SimpleEmptyView implements EmptyStateView {
         2);
   }
 
+  /**
+   * The listener under the name some callers use.
+   */
+  public interface OnRefreshListener extends RefreshListener {
+  }
+
+  /**
+   * Shows the error content, whatever the network state.
+   */
+  public void showError() {
+    setDefaultErrorWhite();
+    show();
+  }
+
   public void setDefaultNoNetWhite() {
     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10028, (short) 23);
     if (redirector != null) {

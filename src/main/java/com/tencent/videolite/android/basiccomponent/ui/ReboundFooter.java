@@ -49,6 +49,15 @@ public class ReboundFooter extends LinearLayout implements ReboundLayout.Rebound
         void doAction();  //  触发进入事件
     }
 
+    /**
+     * The callback under the names some callers use.
+     */
+    public interface CallBack extends FooterCallback {
+    }
+
+    public interface FooterCallBack extends FooterCallback {
+    }
+
     public FooterCallback callback;
 
     public void setCallBack(FooterCallback callback) {
@@ -81,6 +90,18 @@ public class ReboundFooter extends LinearLayout implements ReboundLayout.Rebound
 
     public void setTipsMargin(int marginTop) {
         UIHelper.setMargins(tipsView, marginTop, 0, 0, 0);
+    }
+
+    public void setOffset(int offset) {
+        setTipsMargin(offset);
+    }
+
+    public void setTextSize(int sp) {
+        tipsView.setTextSize(sp);
+    }
+
+    public void setLineSpaceMultiplier(float multiplier) {
+        tipsView.setLineSpacing(0f, multiplier);
     }
 
     @Override

@@ -37,7 +37,7 @@ import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 
-import app.core.base.module.business.feature.picker.date.listener.OnDateSelectedListener;
+import com.tencent.videolite.android.business.deepsight.OnDateSelectedListener;
 import app.ai.digest.markdown.PageReporter2;
 import app.home.cache.DialogInfo;
 import app.home.cache.DialogManager;

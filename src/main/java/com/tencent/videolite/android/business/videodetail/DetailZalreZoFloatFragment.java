@@ -40,7 +40,7 @@ import app.shared.modules.android.zalrezo.callback.DetailFragmentEventListener;
 import app.shared.modules.android.zalrezo.callback.ZalreZoCommand;
 import app.shared.modules.android.zalrezo.callback.ZalreZoEvent;
 import app.shared.modules.android.zalrezo.callback.PlayerEventCallback;
-import app.shared.modules.android.zalrezo.model.PlayableItem;
+import app.player.playable.PlayableCard;
 import app.shared.modules.android.report.EventReporter;
 
 public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
@@ -52,7 +52,7 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
     public ZalreZoApiProxy mZalreZoApiProxy;
     public CommonActivity.BackPressProxy mBackPressProxy;
     public int useFeedViewFlag;
-    public PlayableItem playableItem;
+    public PlayableCard playableItem;
 
     public DetailFragmentEventListener detailFragmentEventListener = new DetailFragmentEventListener() {
         @Override
@@ -84,7 +84,7 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
 
     public PlayerEventCallback mPlayerEventCallback = new PlayerEventCallback() {
         @Override
-        public void onPlayerEvent(ZalreZoEvent event, PlayableItem playable) {
+        public void onPlayerEvent(ZalreZoEvent event, PlayableCard playable) {
             // Type 1 is ignored. Type 6 with sound state 0 turns off autoplay globally. Type 102
             // schedules the next item after 500 ms, matching PLAY_NEXT_DELAY_TIME.
             if (event.getType() != 1) {
@@ -479,7 +479,7 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
         }
     }
 
-    public void onFeedPlayItem(PlayableItem playableItem, HashMap<String, Object> params) {
+    public void onFeedPlayItem(PlayableCard playableItem, HashMap<String, Object> params) {
         if (mZalreZoApiProxy == null) {
             return;
         }
@@ -530,12 +530,12 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
          * Goes straight to the delegate. onFeedPlayItem must use this, because calling
          * playWithParams from there would loop back into onFeedPlayItem.
          */
-        public void playFeedItem(PlayableItem playableItem, HashMap<String, Object> params) {
+        public void playFeedItem(PlayableCard playableItem, HashMap<String, Object> params) {
             delegate.playWithParams(playableItem, params);
         }
 
         @Override
-        public boolean playWithParams(PlayableItem playableItem, HashMap<String, Object> params) {
+        public boolean playWithParams(PlayableCard playableItem, HashMap<String, Object> params) {
             DetailZalreZoFloatFragment.this.playableItem = playableItem;
             onFeedPlayItem(playableItem, params);
             return true;

@@ -17,7 +17,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.utils.AppUIUtils;
 
 import common.lib.core.app.module.player.feedback.VibrateUtils;
-import common.lib.core.app.module.player.model.CompletedTitleInfo;
+import com.tencent.videolite.android.business.videodetail.CompletedTitleInfo;
 import com.tencent.videolite.android.basicapi.view.TextMeasureUtils;
 
 /**

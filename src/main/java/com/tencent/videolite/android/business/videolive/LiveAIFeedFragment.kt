@@ -37,7 +37,7 @@ import com.tencent.videolite.android.ui.RefreshCallback
 import com.tencent.videolite.android.component.refreshmanager.swipetoloadlayout.ChildScrollUpCallback
 import com.tencent.videolite.android.component.refreshmanager.swipetoloadlayout.SwipeToLoadLayout
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter
-import com.tencent.videolite.android.component.utils.UrlUtils
+import app.ui.util.UriUtils2
 import com.tencent.videolite.android.datamodel.cctvjce.Action
 import com.tencent.videolite.android.datamodel.cctvjce.EventItem
 import com.tencent.videolite.android.datamodel.cctvjce.GetAIEventsResponse
@@ -192,7 +192,7 @@ class LiveAIFeedFragment : CommonFragment() {
         val url: String? = eventProgressAction?.url
         try {
             val parseUrl = Uri.parse(url)
-            val params = UrlUtils.getParams(parseUrl)
+            val params = UriUtils2.getQueryParams(parseUrl)
             //是同一节目，直箂seek
             if (TextUtils.equals(pid, params["pid"]) && url != null && url.contains("VideoLiveActivity")) {
                 callBack?.openUrl(url, callback)

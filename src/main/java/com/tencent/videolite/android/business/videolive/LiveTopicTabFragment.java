@@ -32,7 +32,7 @@ import java.util.Map;
 
 import app.route.SchemeRouter;
 import app.http.task.RequestData;
-import com.tencent.videolite.android.component.network.api.RequestListener;
+import app.http.task.BaseRequest;
 import app.http.task.ResponseData;
 import app.task.registry.HttpEngine;
 import app.pagelist.state.DataParser;
@@ -280,7 +280,7 @@ public class LiveTopicTabFragment extends ZalreZoFragment {
         HttpEngine.createRequest(JceHttpPostTask.class)
                 .setTag(tagRequest)
                 .setStatePending()
-                .setCallback(new RequestListener.RequestCallback() {
+                .setCallback(new BaseRequest.RequestCallback() {
                     @Override
                     public void onSuccess(int requestType, RequestData requestData, ResponseData responseData) {
                         super.onSuccess(requestType, requestData, responseData);

@@ -170,7 +170,7 @@ import android.graphics.Color;
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import com.tencent.videolite.android.component.player.AESplitPlayers;
 import app.split.SplitScreenHelper;
-import lib.video.live.core.ObjectUtils;
+import com.tencent.videolite.android.basicapi.utils.ObjectUtils;
 import lib.video.live.core.business.message.ws.WsKeepAliveManager;
 import app.live.fold.LiveAdaptiveFoldProxy;
 import app.videolive.mutex.MutexListener;

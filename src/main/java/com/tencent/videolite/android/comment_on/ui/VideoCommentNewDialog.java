@@ -67,7 +67,7 @@ import app.video.lite.base.comment.model.CommentListData;
 import app.video.lite.base.comment.model.CommentListDataModel;
 import app.video.lite.base.comment.model.JumpCommentListDataModel;
 import app.video.lite.base.comment.model.SortTypeParser;
-import app.video.lite.base.comment.sort.OnSortTypeChangedCallback;
+import app.commentsort.CommentSortListener;
 import app.config.flags.AppContextHolder;
 import app.video.lite.base.component.image.ImageLoader;
 import app.feed.model.ItemViewTypes;
@@ -720,7 +720,7 @@ public class VideoCommentNewDialog extends BottomSheetDialogFragment {
         }
     }
 
-    public OnSortTypeChangedCallback mOnSortTypeChangedCallback = new OnSortTypeChangedCallback() {
+    public CommentSortListener mOnSortTypeChangedCallback = new CommentSortListener() {
 
         @Override
         public void onSortTypeChanged(@NonNull CommentListSortType type) {

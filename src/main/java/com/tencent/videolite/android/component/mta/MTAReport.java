@@ -280,4 +280,6 @@ public class MTAReport {
         return result;
     }
 
+    // The form the callers use for reportWithKeyValues.
+    public static void reportUserEvent(final String eventId, final Map<String, Object> keyValues, final String context) { reportWithKeyValues(eventId, keyValues, context); }
 }

@@ -34,6 +34,20 @@ public final class NewLoginRequest extends JceStruct {
         }
     }
 
+
+    /**
+     * The account the caller attaches for its callbacks to read back; not written to the stream.
+     */
+    private transient Object tag;
+
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+
     public NewLoginRequest() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11744, (short) 1);
         if (redirector != null) {

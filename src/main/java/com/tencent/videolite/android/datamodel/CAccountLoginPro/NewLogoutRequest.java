@@ -37,6 +37,20 @@ public final class NewLogoutRequest extends JceStruct {
         }
     }
 
+
+    /**
+     * The account the caller attaches for its callbacks to read back; not written to the stream.
+     */
+    private transient Object tag;
+
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+
     public NewLogoutRequest() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11746, (short) 1);
         if (redirector != null) {

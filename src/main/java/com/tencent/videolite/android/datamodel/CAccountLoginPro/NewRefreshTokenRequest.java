@@ -40,6 +40,20 @@ public final class NewRefreshTokenRequest extends JceStruct {
         }
     }
 
+
+    /**
+     * The account the caller attaches for its callbacks to read back; not written to the stream.
+     */
+    private transient Object tag;
+
+    public void setTag(Object tag) {
+        this.tag = tag;
+    }
+
+    public Object getTag() {
+        return tag;
+    }
+
     public NewRefreshTokenRequest() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11748, (short) 1);
         if (redirector != null) {

@@ -7,8 +7,9 @@ import com.qq.taf.jce.JceStruct;
 import java.util.ArrayList;
 
 /**
- * Answer to TVTimeShiftProgramRequest: errcode (0 on success), the channel's programs and whether
- * it supports time shift (timeShiftFlag 1).
+ * Answer to TVTimeShiftProgramRequest: errcode (0 on success), the channel's programs, whether
+ * it supports time shift (timeShiftFlag 1) and the server time in seconds, the unit of the
+ * programs' start time stamps.
  */
 public final class TVTimeShiftProgramResponse extends JceStruct {
     public static ArrayList<TVProgram> cache_programs = new ArrayList<>();
@@ -20,12 +21,14 @@ public final class TVTimeShiftProgramResponse extends JceStruct {
     public int errcode;
     public ArrayList<TVProgram> programs;
     public int timeShiftFlag;
+    public long currentServerTime;
 
     @Override
     public void readFrom(JceInputStream _is) {
         this.errcode = _is.read(this.errcode, 0, true);
         this.programs = (ArrayList<TVProgram>) _is.read(cache_programs, 1, false);
         this.timeShiftFlag = _is.read(this.timeShiftFlag, 2, false);
+        this.currentServerTime = _is.read(this.currentServerTime, 3, false);
     }
 
     @Override
@@ -35,5 +38,6 @@ public final class TVTimeShiftProgramResponse extends JceStruct {
             _os.write(this.programs, 1);
         }
         _os.write(this.timeShiftFlag, 2);
+        _os.write(this.currentServerTime, 3);
     }
 }

@@ -279,7 +279,7 @@ public class EditDLNADeviceNameActivity extends TitleBarActivity {
                             public void onClick(DialogInterface dialog, int which) {
                             }
                         })
-                .setCanceledOnTouchOutside2(true).show();
+                .setCanceledOnTouchOutside(true).show();
     }
 
     private void unBindCloudDevice(String unbindDeviceUdn) {

@@ -115,7 +115,7 @@ import app.shared.video.core.zalrezo.api.PlayerEvent;
 import app.player.core.PlayerEventListener;
 import app.shared.video.core.zalrezo.api.VideoInfoConverter;
 import app.shared.video.core.zalrezo.item.FeedPlayableItem;
-import app.shared.video.core.zalrezo.item.PlayableItem;
+import app.player.playable.PlayableCard;
 import app.shared.video.core.forward.bean.ForwardBeanFactory;
 import app.shared.video.core.history.WatchRecordFactory;
 import app.shared.video.core.module.config.keys.AppConfigs;
@@ -125,7 +125,7 @@ import app.shared.video.core.module.player.layer.FeedLayerInjector;
 import videodetail.portrait.state.ToggleState;
 import app.shared.video.core.module.player.portrait.helper.PortraitLwHelper;
 import app.shared.video.core.module.service.DetailPageService;
-import app.shared.video.core.module.service.ServiceManager;
+import app.dlna.ServiceRegistry;
 import app.shared.video.core.welsaren.WelsaRenHelper;
 import app.shared.video.core.watchrecord.WatchRecordStore;
 
@@ -542,14 +542,14 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
             bean.cid = videoInfo.getCid();
             if (player.getPlayerContext().getPlayerStyle() == PlayerStyle.PORTRAIT_VIDEO) {
                 DetailPageService.DetailPageInfo detailBundle = new DetailPageService.DetailPageInfo(4, PortraitDetailActivity.class, bean);
-                ServiceManager.getService(DetailPageService.class).updateDetailPage(detailBundle);
+                ServiceRegistry.getInstance(DetailPageService.class).updateDetailPage(detailBundle);
             } else {
                 DetailPageService.DetailPageInfo detailBundle = new DetailPageService.DetailPageInfo(1, VideoDetailActivity.class, bean);
-                ServiceManager.getService(DetailPageService.class).updateDetailPage(detailBundle);
+                ServiceRegistry.getInstance(DetailPageService.class).updateDetailPage(detailBundle);
             }
 
         } else {
-            ServiceManager.getService(DetailPageService.class).updateDetailPage(null);
+            ServiceRegistry.getInstance(DetailPageService.class).updateDetailPage(null);
         }
     }
 
@@ -1321,7 +1321,7 @@ public class SmallCommonZalreZo implements IZalreZo, IZalreZoExtension {
     }
 
     @Override
-    public void preparePlay(PlayableItem playableItem, HashMap<String, Object> extraInfo) {
+    public void preparePlay(PlayableCard playableItem, HashMap<String, Object> extraInfo) {
 
     }
 }

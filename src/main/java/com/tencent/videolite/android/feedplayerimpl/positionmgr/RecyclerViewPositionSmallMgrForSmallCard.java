@@ -14,7 +14,7 @@ import com.tencent.videolite.android.component.refreshmanager.swipetoloadlayout.
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
 
 import app.feed.model.SimpleItem;
-import common.shared.core.base.feedplayer.position.PlayableItem;
+import app.player.playable.PlayableCard;
 import common.shared.core.base.feedplayer.position.PositionChangeListener;
 import common.shared.core.base.feedplayer.position.PositionManager;
 import common.shared.core.base.ui.util.ViewVisibilityUtils;
@@ -121,7 +121,7 @@ public class RecyclerViewPositionSmallMgrForSmallCard implements PositionManager
 
     @Nullable
     @Override
-    public PlayableItem findFirstFullPlayableItem() {
+    public PlayableCard findFirstFullPlayableItem() {
         LogTools.logVerbose2(TAG, "findFirstFullPlayableItem 寻找第一个可播放Item");
         // Only linear layouts are searched. Any other layout manager gives null.
         if (!(recyclerView.getLayoutManager() instanceof LinearLayoutManager)) {
@@ -142,8 +142,8 @@ public class RecyclerViewPositionSmallMgrForSmallCard implements PositionManager
             // Positions without a laid-out view are skipped.
             if (itemView != null) {
                 SimpleItem item = adapter.getItem(i);
-                if (item instanceof PlayableItem) {
-                    PlayableItem playableItem = (PlayableItem) item;
+                if (item instanceof PlayableCard) {
+                    PlayableCard playableItem = (PlayableCard) item;
                     View playView = playableItem.getPlayView(recyclerView);
                     LogTools.logInfo2("RecyclerViewPositionSmallMgrForSmallCard", "findFirstFullPlayableItem playView:" + playView);
                     // A play view counts as full at 99 percent visible or more, and the first

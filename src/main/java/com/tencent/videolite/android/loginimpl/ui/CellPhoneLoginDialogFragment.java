@@ -268,7 +268,7 @@ public class CellPhoneLoginDialogFragment extends DialogFragment implements View
         }
         NewGetTicketRequest request1 = new NewGetTicketRequest();
         request1.eIdType = 1;
-        request1.wxAppid = ServiceRegistry.get(AppInfoProvider.class).getManufacturer();
+        request1.wxAppid = ServiceRegistry.getInstance(AppInfoProvider.class).getManufacturer();
         // The number is sent exactly as getPhoneNum returns it, after checkPhoneNum has accepted
         // it.
         request1.strId = this.mMobileInput.getPhoneNum();

@@ -23,13 +23,13 @@ import com.tencent.videolite.android.peltavio.model.PeltaVioSecondTabModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.lite.core.base.component.adapter.item.ItemFactory;
+import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
-import app.lite.core.base.gamecenter.GameTabEventCenter;
-import app.lite.core.base.gamecenter.model.GameTabState;
-import app.lite.core.base.gamecenter.listener.GameTabDispatcher;
+import app.game.GameFilterNotifier;
+import app.peltavio.gamecenter.GameCenterTabState;
+import app.ui.update.UiUpdateDispatcher;
 
-public class PeltaVioSecondFilterView extends ImpressionRecyclerView implements GameTabDispatcher.StateListener {
+public class PeltaVioSecondFilterView extends ImpressionRecyclerView implements UiUpdateDispatcher.UiUpdater {
 
     public SimpleAdapter mAdapter;
     public ONAGameCenterTabItem mFirstTabItem;
@@ -42,7 +42,7 @@ public class PeltaVioSecondFilterView extends ImpressionRecyclerView implements 
     // 上次点击的时间，用于防止快速重复点击
     public static long lastClickTimestamp = 0;
     // 只记住刚才点击的tab的状态
-    public int mCurrentSelectPos = GameTabState.unsetIndex;
+    public int mCurrentSelectPos = GameCenterTabState.unsetIndex;
     // 第一次拿到数据，滚动到指定位置时，不要动画
     public boolean isScroll4Init = false;
 
@@ -68,7 +68,7 @@ public class PeltaVioSecondFilterView extends ImpressionRecyclerView implements 
         // With no item animator, the full-list and single-row refreshes redraw without change
         // animations.
         setItemAnimator(null);
-        mAdapter = new SimpleAdapter(this, new ItemFactory());
+        mAdapter = new SimpleAdapter(this, new SectionedItemList());
         setAdapter(mAdapter);
 
         mAdapter.setOnItemListener(new SimpleAdapter.OnItemListener() {
@@ -88,7 +88,7 @@ public class PeltaVioSecondFilterView extends ImpressionRecyclerView implements 
                     // 带弹框筛选（项目、球队）的tab每次点击都要通知；其他tab只在切换时通知
                     if (haveDialogTabFilter(secondTab) || mCurrentSelectPos != position) {
                         mCurrentSelectPos = position;
-                        GameTabEventCenter.getInstance()
+                        GameFilterNotifier.getInstance()
                                 .notifyGameTabClick(activitySeq, secondTab);
                     }
                 }
@@ -169,7 +169,7 @@ public class PeltaVioSecondFilterView extends ImpressionRecyclerView implements 
      * 更新UI
      */
     @Override
-    public GameTabState updateUI(GameTabState model) {
+    public GameCenterTabState updateUI(GameCenterTabState model) {
         if (model != null) {
             ONAGameCenterTabItem fatherTab = model.firstTab;
             if (fatherTab != null) {
@@ -182,7 +182,7 @@ public class PeltaVioSecondFilterView extends ImpressionRecyclerView implements 
                 if (secondTabs == null || secondTabs.size() == 0) {
                     setVisibility(GONE);
                     model.secondTab = null;
-                    mCurrentSelectPos = GameTabState.unsetIndex;
+                    mCurrentSelectPos = GameCenterTabState.unsetIndex;
                 } else {
                     setVisibility(VISIBLE);
                     if (model.secondTab == null) {
@@ -191,7 +191,7 @@ public class PeltaVioSecondFilterView extends ImpressionRecyclerView implements 
                         model.secondTab = secondTabs.get(model.selectedIndex);
                         mCurrentSelectPos = model.selectedIndex;
                     } else {
-                        mCurrentSelectPos = GameTabState.unsetIndex;
+                        mCurrentSelectPos = GameCenterTabState.unsetIndex;
                         // The loop does not stop early, so the last tab with a matching id wins.
                         for (int i = 0; i < secondTabs.size(); i++) {
                             ONAGameCenterTabItem tab = secondTabs.get(i);
@@ -212,7 +212,7 @@ public class PeltaVioSecondFilterView extends ImpressionRecyclerView implements 
      * Only the first tab whose type is 6 gets the new filter tags. Only that row is redrawn, and
      * the method returns there.
      */
-    public void updateAllTabProjectFilter(GameTabState model) {
+    public void updateAllTabProjectFilter(GameCenterTabState model) {
         SimpleAdapter simpleAdapter = (SimpleAdapter) getAdapter();
         if (simpleAdapter != null) {
             List<SimpleItem> items = simpleAdapter.getDataBuilder().getContentItems();
@@ -230,7 +230,7 @@ public class PeltaVioSecondFilterView extends ImpressionRecyclerView implements 
         }
     }
 
-    private void notifyTabStateChanged(ONAGameCenterTabItem secondTab, GameTabState model) {
+    private void notifyTabStateChanged(ONAGameCenterTabItem secondTab, GameCenterTabState model) {
         SimpleAdapter simpleAdapter = (SimpleAdapter) getAdapter();
         if (simpleAdapter != null) {
             List<SimpleItem> items = simpleAdapter.getDataBuilder().getContentItems();

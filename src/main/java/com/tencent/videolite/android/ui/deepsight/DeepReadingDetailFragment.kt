@@ -37,7 +37,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.ShareItem
 import com.tencent.videolite.android.datamodel.cctvjce.TitleFeedListRequest
 import com.tencent.videolite.android.datamodel.cctvjce.TitleFeedListResponse
 import app.ai.digest.markdown.PageReporter2
-import com.tencent.videolite.android.feature.common.view.dialog.date.OnDateSelectedListener
+import com.tencent.videolite.android.business.deepsight.OnDateSelectedListener
 import ui.sticky.StickyHeaderHelper
 import app.home.cache.FullScreenHelper
 import com.tencent.videolite.android.ui.deepsight.view.DateRequestLoadingView

@@ -56,7 +56,7 @@ import app.shared.client.core.BookManager;
 import app.shared.client.core.business.config.store.ConfigItems;
 import app.shared.client.core.business.scheme.SchemeJumper;
 import app.dialog.SafeClickListener;
-import app.shared.client.core.business.view.report.ReportParamsHelper;
+import com.tencent.videolite.android.business.framework.report.ReportParamsParser;
 import app.shared.client.core.component.image.ImageLoader;
 import app.shared.client.core.component.network.callback.ChannelError;
 import app.shared.client.core.component.network.callback.HttpCallbacks;
@@ -463,8 +463,8 @@ public class InAppPushSmallDialog extends DialogFragment {
     }
 
     private void reportData(String eid, String event, String params) {
-        ReportParamsHelper.cache(params);
-        Map<String, Object> args = ReportParamsHelper.toMap(params);
+        ReportParamsParser.cache(params);
+        Map<String, Object> args = ReportParamsParser.toMap(params);
         args.put(EID, eid);
         Map<String, Object> m = new HashMap<>();
         Map<String, Object> ref_pg = new HashMap<>();

@@ -71,7 +71,7 @@ import app.video.lite.base.component.network.builder.HttpRequestBuilder;
 import app.video.lite.base.component.network.callback.ChannelError;
 import app.video.lite.base.component.network.callback.HttpCallbacks;
 import app.video.lite.base.component.network.callback.HttpRequest;
-import app.video.lite.base.component.utils.UrlUtils;
+import app.ui.util.UriUtils2;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 import app.video.lite.base.request.MatchRequestFactory;
 
@@ -459,7 +459,7 @@ public class MatchBottomFloatDialog extends BaseBottomSheetDialogFragment {
 		// already in the URL.
 		if (action.url.startsWith(MATCH_CENTER_PAGE_ACTION)) {
 			Uri uri = Uri.parse(action.url);
-			Map<String, String> map = UrlUtils.parseParams(uri);
+			Map<String, String> map = UriUtils2.getQueryParams(uri);
 			map.put("startTime", String.valueOf(((ONAFloatLayerMatchItem) floatLayerMatchListModel.mOriginData).startTime));
 			EventBus.getDefault().post(new PeltaVioEvent(map));
 			dismiss();

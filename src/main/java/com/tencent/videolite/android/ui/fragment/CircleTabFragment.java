@@ -474,7 +474,7 @@ public class CircleTabFragment extends BaseTabFragment {
             }
 
             @Override public void onSuccess(int id, RequestData request, ResponseData response) {
-                ChannelListResponse receiver = (ChannelListResponse) response.getBody();
+                ChannelListResponse receiver = (ChannelListResponse) response.getResult();
                 if (receiver != null && !Utils.isEmpty(receiver.channelList)) {
                     // Written before initData so that a later offline start shows this list.
                     KvConfig.circleTabLiveDefaultChannelItemList.set(ChannelItemListWrapper.createChannelItemListWrapper(receiver.channelList));
@@ -678,7 +678,7 @@ public class CircleTabFragment extends BaseTabFragment {
 
     @Override public void onResume() {
         super.onResume();
-        ABTestReporter.reportExposure();
+        ABTestReporter.reportOnce();
         MsgCenterLooperServer.getInstance().start(10, false);
     }
 

@@ -153,7 +153,7 @@ public class LiveMoreTabFragment extends CommonBgTabFragment {
         initDataInMain(KvConfig.moreTabLiveDefaultChannelItemList.get().channelList, 4);
         ChannelListRequest request = new ChannelListRequest();
         request.scene = "2";
-        HttpEngine.createTask(JceHttpPostTask.class).setRequest(request).build().setCallback(new BaseRequest.Callback() {
+        HttpEngine.createRequest(JceHttpPostTask.class).setRequest(request).build().setCallback(new BaseRequest.RequestCallback() {
             @Override
             public void onFailure(int errorCode, RequestData requestData, ResponseData responseData, Throwable throwable) {
                 throwable.printStackTrace();
@@ -164,7 +164,7 @@ public class LiveMoreTabFragment extends CommonBgTabFragment {
 
             @Override
             public void onSuccess(int code, RequestData requestData, ResponseData responseData) {
-                ChannelListResponse response = (ChannelListResponse) responseData.getBody();
+                ChannelListResponse response = (ChannelListResponse) responseData.getResult();
                 if (response != null && !Utils.isEmpty(response.channelList)) {
                     // Only a non-empty server list is cached. This cache is what firstLoadData
                     // shows when the network is not ready.
@@ -186,7 +186,7 @@ public class LiveMoreTabFragment extends CommonBgTabFragment {
     @Override
     public void onResume() {
         super.onResume();
-        ABTestReporter.reportExposure();
+        ABTestReporter.reportOnce();
     }
 
     @Override

@@ -66,7 +66,7 @@ import app.fragment.lifecycle.FragmentLifecycleRegistry;
 import app.task.registry.HttpEngine;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
-import app.lite.video.core.base.http.task.TaskCallback;
+import app.http.task.BaseRequest;
 import app.image.request.ImageRequestBuilder2;
 import login.callback.LoginCallback;
 import app.login.refresh.RefreshLoginHelper;
@@ -420,7 +420,7 @@ public class PersonalCenterFragment extends BaseTabFragment {
                 .setTag(request)
                 .setStatePending()
                 .setLifecycle(getLifecycle())
-                .setCallback(new TaskCallback.RequestCallback() {
+                .setCallback(new BaseRequest.RequestCallback() {
                     @Override
                     public void onSuccess(int code, RequestData a, ResponseData uiData) {
                         // Filled on the callback thread, then handed to the main thread. When
@@ -457,7 +457,7 @@ public class PersonalCenterFragment extends BaseTabFragment {
                 .setTag(new GetActivityEntranceConfigListRequest())
                 .setStatePending()
                 .setLifecycle(getLifecycle())
-                .setCallback(new TaskCallback.RequestCallback() {
+                .setCallback(new BaseRequest.RequestCallback() {
                     @Override
                     public void onSuccess(int code, RequestData request, ResponseData responseData) {
                         LogTools.logDebug2(TAG, "get welfare entry data success.");
@@ -637,7 +637,7 @@ public class PersonalCenterFragment extends BaseTabFragment {
                 .setTag(request)
                 .setStatePending()
                 .setLifecycle(getLifecycle())
-                .setCallback(new TaskCallback.RequestCallback() {
+                .setCallback(new BaseRequest.RequestCallback() {
                     @Override
                     public void onSuccess(int code, RequestData a, ResponseData uiData) {
                         UcenterCfgResponse response = (UcenterCfgResponse) uiData.getResult();
@@ -729,7 +729,7 @@ public class PersonalCenterFragment extends BaseTabFragment {
                     if (!TextUtils.isEmpty(itemVip.subTitle)) {
                         // subTitle serves as a format pattern, and the formatted end date fills
                         // its placeholder. A bad pattern is logged, and the subtitle stays empty.
-                        vipDue = String.format(itemVip.subTitle, FormatUtils.formatDotDate(userInfoWrapper.accountUserInfo.vipEndTime));
+                        vipDue = String.format(itemVip.subTitle, FormatUtils.formatDotDateFromSeconds(userInfoWrapper.accountUserInfo.vipEndTime));
                     }
                 } catch (Exception e) {
                     LogTools.logVerbose2(TAG, e.getMessage());
@@ -743,7 +743,7 @@ public class PersonalCenterFragment extends BaseTabFragment {
                 UserCenterVipEnterItem itemSubtitle = UserCenterManager.getInstance().getVipEnterItem("expired");
                 try {
                     if (!TextUtils.isEmpty(itemSubtitle.subTitle)) {
-                        vipExpireDes = String.format(itemSubtitle.subTitle, FormatUtils.formatDotDate(userInfoWrapper.accountUserInfo.vipEndTime));
+                        vipExpireDes = String.format(itemSubtitle.subTitle, FormatUtils.formatDotDateFromSeconds(userInfoWrapper.accountUserInfo.vipEndTime));
                     }
                 } catch (Exception e) {
                     LogTools.logVerbose2(TAG, e.getMessage());
@@ -863,7 +863,7 @@ public class PersonalCenterFragment extends BaseTabFragment {
         updateVipItem();
         MsgCenterLooperServer.getInstance().startLoop(10, false);
 
-        ABTestReporter.reportExposure();
+        ABTestReporter.reportOnce();
     }
 
     @Subscribe

@@ -100,7 +100,7 @@ import app.videodetail.holder.BareHolder;
 import report.ReportAnchor;
 import report.ShowChangeChannelDialogEvent;
 import report.ShowChangeDeviceDialogEvent;
-import lib.video.lite.android.component.activity.ActivityHolder;
+import app.activity.util.ActivityMonitor;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
@@ -117,7 +117,7 @@ import n.z.h0.a.v2.report.ReportCenter;
 import n.z.h0.a.share.ScreenShotShareHelper;
 import app.net.util.NetworkUtil;
 import app.ui.util.DeviceUtils;
-import lib.video.lite.android.system.util.ViewLayoutHelper;
+import com.tencent.videolite.android.basicapi.helper.ViewPostUtils;
 
 import org.cybergarage.R;
 import org.greenrobot.eventbus.EventBus;
@@ -700,7 +700,7 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
                     RecyclerHelper.smoothScrollTo(indicatorRecyclerView, itemViewPosition, SCROLL_DURATION);
                 }
             };
-            ViewLayoutHelper.postAfterLayout(indicatorRecyclerView, scrollRunnable);
+            ViewPostUtils.postWhenReady(indicatorRecyclerView, scrollRunnable);
         } else {
             RecyclerHelper.smoothScrollTo(indicatorRecyclerView, itemViewPosition, SCROLL_DURATION);
         }
@@ -846,7 +846,7 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
             loadData();
         }
 
-        ABTestReporter.report();
+        ABTestReporter.reportOnce();
         if (mCurrentIndicatorModel != null && mCurrentIndicatorModel.mOriginData != null && isVisible()) {
             PageIdProvider.setPageId("page_tv_" + mCurrentIndicatorModel.mOriginData.id);
         }
@@ -945,7 +945,7 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
                             int h = AppUIUtils.dip2px(44.0f);
                             float w = Math.min(result.getSampleWidth() / ((float) result.getSampleHeight() / h), AppUIUtils.dip2px(116.0f));
                             UIHelper.setLayoutSize(ivSpecialLogo, (int) w, h);
-                            ImageSizeCache.save(logoUrl, (int) w, h);
+                            ImageSizeCache.saveSize(logoUrl, (int) w, h);
                         }
                     });
                 }
@@ -966,7 +966,7 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
                 public void onNoDoubleClick(View v) {
                     if (logoAction!=null && !TextUtils.isEmpty(logoAction.url)) {
                         ActionUtils.dispatchAction(AppContextHolder.getAppContext(), logoAction);
-                        PageReportHelper.reportClick("logo_card", ReportCenter.getCurrentPageId(), ImpressionHelper.convertParams(logoAction.reportParams));
+                        PageReportHelper.reportClick("logo_card", ReportCenter.getCurPageId(), ImpressionHelper.convertParams(logoAction.reportParams));
                     }
                 }
             });
@@ -1302,7 +1302,7 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
 
     private void dismissDialog() {
         if (searchingDialog != null && searchingDialog.isShowing()) {
-            DialogHelper.dismissSafely(searchingDialog);
+            DialogHelper.dismissDialog(searchingDialog);
             // Recording the cancel makes the pending 5 s search callback skip its result.
             OneClickCastUtils.loadingCancelled = true;
         }
@@ -1313,11 +1313,11 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
 
     @Subscribe
     public void onOneClickCastSearchEvent(ReportAnchor event) {
-        searchDevice(getContext(), getActivity(), ServiceRegistry.get(DlnaController.class));
+        searchDevice(getContext(), getActivity(), ServiceRegistry.getInstance(DlnaController.class));
     }
 
     public void searchDevice(Context context, Activity activity, DlnaController dlnaController) {
-        dlnaController.startSearch(context);
+        dlnaController.startDeviceSearch(context);
         searchingDialog = OneClickCastUtils.showLoadingDialog(activity, "\u641c\u7d22\u6295\u5c4f\u8bbe\u5907\u4e2d...", false, true);
         HandlerUtils.postDelayed(new Runnable() {
             @Override
@@ -1327,10 +1327,10 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
                     OneClickCastUtils.loadingCancelled = false;
                     return;
                 }
-                DialogHelper.dismissSafely(searchingDialog);
+                DialogHelper.dismissDialog(searchingDialog);
                 // After 5 s the no-device dialog is shown if nothing was found. Otherwise the
                 // device chooser is opened.
-                if (dlnaController.getDevices(context).isEmpty()) {
+                if (dlnaController.getDeviceList2().isEmpty()) {
                     showNoDeviceDialog(context);
                 } else {
                     EventBus.getDefault().post(new ShowChangeDeviceDialogEvent(true));
@@ -1344,14 +1344,14 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
         // The dialog is built only while this fragment's activity is alive, but it is attached to
         // the top activity.
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-            noDeviceDialog = new CommonDialog.Builder(ActivityHolder.getTopActivity()).setStyle(6)
+            noDeviceDialog = new CommonDialog.Builder(ActivityMonitor.getTopActivity()).setStyle(6)
                     .setTitle("\u672a\u641c\u7d22\u5230\u6295\u5c4f\u8bbe\u5907")
                     .setMessage("\u8bf7\u786e\u8ba4\u624b\u673a\u548c\u7535\u89c6\u662f\u5426\u5728\u540c\u4e00Wi-Fi\u4e0b")
                     .setMessageGravity(17).setButton(-2, "\u53d6\u6d88", null)
                     .setButton(-1, "\u53bb\u8bbe\u7f6e", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            ActivityHolder.getTopActivity().startActivityForResult(new Intent("android.settings.WIFI_SETTINGS"), 12121);
+                            ActivityMonitor.getTopActivity().startActivityForResult(new Intent("android.settings.WIFI_SETTINGS"), 12121);
                         }
                     }).setButtonOrientation(1).setButtonStyle(-1, 1).setButtonStyle(-2, 1).setCancelable(true).show();
         }
@@ -1375,7 +1375,7 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
         super.onActivityCreated(savedInstanceState);
         // Offline, no request is made here. onResume still tries loadData because the list is
         // empty.
-        if (!NetworkUtil.isNetworkAvailable()) {
+        if (!NetworkUtil.isNetworkReady()) {
             empty_view.setVisibility(View.VISIBLE);
         } else {
             loadData();

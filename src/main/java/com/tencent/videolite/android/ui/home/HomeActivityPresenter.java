@@ -23,7 +23,7 @@ public class HomeActivityPresenter extends HomeActivityContract.Presenter {
     private HomeActivityModel.RedDotListener getRedDotConfigCallBack() {
         return new HomeActivityModel.RedDotListener() {
             @Override
-            public void onSuccess(ArrayList<TabRedDotConfig> tabConfigs) {
+            public void onConfigLoaded(ArrayList<TabRedDotConfig> tabConfigs) {
                 // A null list keeps the configs RedDotManager already holds, but the view is still
                 // told to check.
                 if (null != tabConfigs) {

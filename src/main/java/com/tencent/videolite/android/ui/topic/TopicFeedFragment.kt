@@ -38,7 +38,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.ONACommunityCircleVideoCa
 import com.tencent.videolite.android.datamodel.cctvjce.ONACommunityComponentHeaderItem
 import com.tencent.videolite.android.datamodel.cctvjce.UserLabelItem
 import com.tencent.videolite.android.datamodel.model.TopicFeedPageBundleBean
-import com.tencent.videolite.android.feedplayerapi.feedlogic.PlayableItem
+import app.player.playable.PlayableCard
 import com.tencent.videolite.android.feedplayerapi.playerlogic.ZalreZoEvent
 import n.z.h0.a.v2.report.ReportCenter
 import com.tencent.videolite.android.ui.topic.icc.OnClearPageEvent
@@ -562,7 +562,7 @@ open class TopicFeedFragment : ZalreZoFragment, RefreshableFragment {
     protected open fun insertLocalPosts(dst: MutableList<Any?>) {
     }
 
-    override fun onPlayerEvent(event: ZalreZoEvent?, playableCard: PlayableItem?) {
+    override fun onPlayerEvent(event: ZalreZoEvent?, playableCard: PlayableCard?) {
         super.onPlayerEvent(event, playableCard)
     }
 

@@ -130,7 +130,7 @@ public class CastVideoShortCutView extends FrameLayout implements DlnaController
         // detached view gets no callbacks.
         EventBus.getDefault().register(this);
         PlayerScreenStyleObserver.getInstance().addListener(screenStyleListener);
-        dlnaController.addPlayStateListener(this);
+        dlnaController.addStateListener(this);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class CastVideoShortCutView extends FrameLayout implements DlnaController
         super.onDetachedFromWindow();
         EventBus.getDefault().unregister(this);
         PlayerScreenStyleObserver.getInstance().removeListener(screenStyleListener);
-        dlnaController.removePlayStateListener(this);
+        dlnaController.removeStateListener(this);
     }
 
     @Override

@@ -206,14 +206,14 @@ public class LotteryTipView extends FrameLayout {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (action != null && ListenerRegistry.getInstance() != null && currentConfig != null) {
+                if (action != null && ListenerRegistry.getEventListener() != null && currentConfig != null) {
                     // While the ball shows its retract image, a tap slides it back out instead of
                     // running the action. Without an action, registry or config, the tap is only
                     // reported.
                     if (currentConfig.expanded) {
                         slideInBall();
                     } else {
-                        ListenerRegistry.getInstance().handleAction(context, action);
+                        ListenerRegistry.getEventListener().dispatch(context, action);
                         ReportCenter.getReportProvider().setElementId(imageView, "suspension_ball");
                         Map<String, Object> map = new HashMap<>();
                         if (currentConfig != null && currentConfig.config != null) {

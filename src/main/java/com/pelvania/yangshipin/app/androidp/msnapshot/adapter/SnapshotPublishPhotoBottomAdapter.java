@@ -196,9 +196,9 @@ public class SnapshotPublishPhotoBottomAdapter extends RecyclerView.Adapter<Snap
 
         ImageRequestBuilder2.create()
                 .setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
-                .setErrorImage(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
-                .load(img, uploadMediaBeanList.get(position).url, ImageView.ScaleType.CENTER_CROP).setRadius(AppUIUtils.dip2px(RADIUS_VERTICAL))
-                .commit();
+                .setError(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
+                .loadStringWithScale(img, uploadMediaBeanList.get(position).url, ImageView.ScaleType.CENTER_CROP).setRoundedCorners(AppUIUtils.dip2px(RADIUS_VERTICAL))
+                .execute();
 
         holder.imagesWrap.setOnTouchListener(new View.OnTouchListener() {
             {

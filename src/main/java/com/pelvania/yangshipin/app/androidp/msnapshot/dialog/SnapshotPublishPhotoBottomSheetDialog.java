@@ -141,7 +141,7 @@ public class SnapshotPublishPhotoBottomSheetDialog extends BottomSheetDialogFrag
         // The style must be set here, before onCreateDialog builds the dialog, for it to apply.
         setStyle(STYLE_NO_TITLE, R.style.SnapshotActivityDialog);
         mContext = getActivity();
-        HashMap<String, String> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         EventReporter.reportEvent("selected_pics_list", "imp", params, "page_edit_original");
     }
 

@@ -159,7 +159,7 @@ public class MidasPayImpl implements MidasPayApi {
         udfElementKey.put("udf_kv", udfKey);
         // The common report parameters are merged after udf_kv, so a udf_kv key among them would
         // replace it.
-        udfElementKey.putAll(ReportCenter.getReportProvider().getReportParams());
+        udfElementKey.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues("imp", udfElementKey, "");
     }
 

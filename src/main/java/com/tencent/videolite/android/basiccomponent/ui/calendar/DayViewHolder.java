@@ -32,7 +32,7 @@ public class DayViewHolder extends RecyclerView.ViewHolder {
     public void bindDay(DateCallback callback, DateSelection dateSelection) {
         // Only state 0 (plain day) and state 2 (styled with the today background) can be clicked.
         // Any other state draws an invisible cell.
-        switch (dateSelection.state) {
+        switch (dateSelection.type) {
             case 0: {
                 dayTextView.setTextColor(Color.BLACK);
                 tipTextView.setTextColor(Color.parseColor("#b9b9b9"));
@@ -77,6 +77,6 @@ public class DayViewHolder extends RecyclerView.ViewHolder {
         }
         // Text is set for every state, so a recycled holder never shows the previous day's labels.
         dayTextView.setText(dateSelection.dayText);
-        tipTextView.setText(dateSelection.tipText);
+        tipTextView.setText(dateSelection.countText);
     }
 }

@@ -17,7 +17,7 @@ import com.tencent.videolite.android.component.player.utils.PlayerScreenObserver
 import app.video.core.common.autoplay.AutoPlayInterceptor;
 import app.video.core.common.base.config.remote.RemoteConfig;
 import app.video.core.common.base.service.ModuleService;
-import app.video.core.common.base.service.ServiceManager;
+import app.dlna.ServiceRegistry;
 import app.video.core.common.zalrezo.FeedSmallPlayerApi;
 import app.video.core.common.zalrezo.PlayerApiBuilder;
 import app.video.core.common.zalrezo.PlayerApiHolder;
@@ -242,7 +242,7 @@ public class ZalreZoSmallFragment extends ZalreZoFragment {
         }
         // Auto-play is blocked while the module service asks for it, or while the screen is
         // landscape.
-        boolean tvLiveMode = ServiceManager.getService(ModuleService.class).isBlockingAutoPlay();
+        boolean tvLiveMode = ServiceRegistry.getInstance(ModuleService.class).isBlockingAutoPlay();
         if (tvLiveMode) {
             return true;
         }

@@ -20,7 +20,7 @@ import com.tencent.videolite.android.basiccomponent.ui.SSViewPager;
 import com.tencent.videolite.android.component.log.LogTools;
 
 import app.gesture.SwipeDetector;
-import app.scroll.ScrollableHelper;
+import com.tencent.videolite.android.business.framework.ui.ScrollableHelper;
 
 /**
  * Header above a ViewPager in a vertical LinearLayout. Scrolling this view by up to maxY collapses

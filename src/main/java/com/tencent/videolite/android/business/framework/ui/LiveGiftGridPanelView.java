@@ -59,7 +59,7 @@ import app.dialog.SafeClickListener;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import app.live.comment.portrait.ReportParamsFactory;
 import app.common.shared.base.business.service.ModuleService;
-import app.common.shared.base.business.service.ServiceManager;
+import app.dlna.ServiceRegistry;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 import login.callback.LoginCallback;
@@ -191,7 +191,7 @@ public class LiveGiftGridPanelView extends FrameLayout {
         // A null callback selects the full load: balance plus the gift list.
         fetchGiftConfig(null);
 
-        ModuleService moduleService = ServiceManager.get(ModuleService.class);
+        ModuleService moduleService = ServiceRegistry.getInstance(ModuleService.class);
         moduleService.refresh();
     }
 

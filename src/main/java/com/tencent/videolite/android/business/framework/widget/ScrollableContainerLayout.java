@@ -15,7 +15,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.log.LogTools;
 
-import ui.widget.scroll.view.nested.layout.helper.ScrollableHelper;
+import com.tencent.videolite.android.business.framework.ui.ScrollableHelper;
 
 /**
  * Container that hands one scrollable child to ScrollableHelper. The child is null until

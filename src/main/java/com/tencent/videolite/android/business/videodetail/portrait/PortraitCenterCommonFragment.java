@@ -2264,11 +2264,11 @@ public class PortraitCenterCommonFragment extends CommonFragment
                 LogTools.logError(TAG, "onCastVideoMode vid is empty expansion " + portraitBundleBean.expansion);
             }
             DlnaController.ReturnPageInfo pageInfo = new DlnaController.ReturnPageInfo(4, PortraitDetailActivity.class, bean);
-            ServiceRegistry.get(DlnaController.class).setReturnPage(pageInfo);
+            ServiceRegistry.getInstance(DlnaController.class).setReturnPage(pageInfo);
         } else {
             // When casting stops, the return page is cleared so that ending the cast no longer
             // leads back here.
-            ServiceRegistry.get(DlnaController.class).setReturnPage(null);
+            ServiceRegistry.getInstance(DlnaController.class).setReturnPage(null);
         }
     }
 

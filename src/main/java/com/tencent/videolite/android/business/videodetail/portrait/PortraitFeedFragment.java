@@ -121,7 +121,7 @@ import com.tencent.videolite.android.business.framework.report.ReportParamsParse
 import lite.common.module.core.business.framework.report.PageVisitReporter;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import lite.common.module.core.business.service.CastRouteService;
-import lite.common.module.core.business.service.ServiceManager;
+import app.dlna.ServiceRegistry;
 import lite.common.module.core.business.videodetail.event.PortraitGestureEvent;
 import lite.common.module.core.business.videodetail.portrait.PortraitCacheManager;
 import lite.common.module.core.business.videodetail.portrait.PortraitLoadTracker;
@@ -2499,9 +2499,9 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
                 bean.vid = currentPortraitVideoFeedView.getCurrentVid();
             }
             CastRouteService.CastPageInfo castPageInfo = new CastRouteService.CastPageInfo(4, PortraitDetailActivity.class, bean);
-            ServiceManager.getService(CastRouteService.class).setCastPage(castPageInfo);
+            ServiceRegistry.getInstance(CastRouteService.class).setCastPage(castPageInfo);
         } else {
-            ServiceManager.getService(CastRouteService.class).setCastPage(null);
+            ServiceRegistry.getInstance(CastRouteService.class).setCastPage(null);
         }
     }
 

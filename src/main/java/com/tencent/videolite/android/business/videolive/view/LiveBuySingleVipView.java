@@ -43,7 +43,7 @@ import app.pay.ui.PayManager;
 import app.route.SchemeRouter;
 import app.route2.ActionUtils;
 import app.task.registry.HttpEngine;
-import app.video.base.module.infra.network.request.RequestListener;
+import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import app.config.flags.KvConfig;
@@ -296,7 +296,7 @@ public class LiveBuySingleVipView extends RelativeLayout {
             this.requestTaskId = HttpEngine.createRequest(JceHttpPostTask.class)
                     .setTag(livePaymentInfoRequest)
                     .setStatePending()
-                    .setCallback(new RequestListener.RequestCallback() {
+                    .setCallback(new BaseRequest.RequestCallback() {
                         @Override
                         public void onFailure(int errorCode, RequestData requestData, ResponseData responseData, Throwable error) {
                             super.onFailure(errorCode, requestData, responseData, error);

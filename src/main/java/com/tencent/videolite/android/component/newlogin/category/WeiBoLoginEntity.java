@@ -29,12 +29,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.threading.ThreadDispatcher;
-import app.video.lite.core.basic.time.TimeHelper;
+import app.ui.util.ServerTimeUtils;
 import app.config.flags.AppContextHolder;
 import app.video.lite.core.login.account.LoginInfoHelper;
 import app.login.account.LoginStorage;
-import app.video.lite.core.login.account.entity.LoginEntity;
-import app.video.lite.core.login.account.entity.LoginParams;
+import app.login.action.LoginHandler;
+import app.login.action.DoLoginParams;
 import app.activity.util.ActivityMonitor;
 import login.LoginHelper;
 import app.login.LoginObservable;
@@ -46,7 +46,7 @@ import app.login.view.LoginExpireDialogs;
  * refresh through one LoginRequestMgr. Integer.MIN_VALUE in each request id means no request of
  * that kind has been sent.
  */
-public class WeiBoLoginEntity implements LoginEntity {
+public class WeiBoLoginEntity implements LoginHandler {
 
     public static final String TAG = "NEW_LOGIN_WeiBoLoginEntity";
     public static WeiBoLoginEntity sInstance;
@@ -274,8 +274,8 @@ public class WeiBoLoginEntity implements LoginEntity {
         }
     }
 
-    private void requestLogin(LoginParams params, WeiBoUserAccount account) {
-        int confirmCode = params.confirmCode;
+    private void requestLogin(DoLoginParams params, WeiBoUserAccount account) {
+        int confirmCode = params.from;
         // Any earlier login request is cancelled, so a repeated login replaces the one in flight.
         if (loginRequestId != Integer.MIN_VALUE) {
             requestMgr.cancelRequest(loginRequestId);
@@ -293,7 +293,7 @@ public class WeiBoLoginEntity implements LoginEntity {
     private synchronized void requestRefresh(WeiBoUserAccount account) {
         // Stamped before sending; refreshToken compares against it to decide when a pending
         // refresh may be replaced.
-        lastRefreshTime = TimeHelper.currentTime();
+        lastRefreshTime = ServerTimeUtils.currentTimeMillis();
         refreshRequestId = requestMgr.sendRefreshRequest(buildRefreshTokens(account), account);
     }
 
@@ -301,7 +301,7 @@ public class WeiBoLoginEntity implements LoginEntity {
      * 微博是否已经登录
      */
     @Override
-    public boolean isLogin() {
+    public boolean isLoggedIn() {
         // A general stored login account, when present, decides the result by itself. Both it and
         // the account need an inner token as well as being logged in.
         UserAccount userAccount = LoginStorage.getLoginAccount();
@@ -337,7 +337,7 @@ public class WeiBoLoginEntity implements LoginEntity {
 
 
     @Override
-    public synchronized void refreshToken() {
+    public synchronized void refresh() {
         // After expiry no refresh is tried until a successful login clears the flag.
         if (tokenOverdue) {
             return;
@@ -350,9 +350,9 @@ public class WeiBoLoginEntity implements LoginEntity {
             requestRefresh(account);
         } else {
             // A pending refresh is replaced only when it is older than 3000 in
-            // TimeHelper.currentTime() units. Example: sent at 10000, a call at 12000 is ignored
+            // ServerTimeUtils.currentTimeMillis() units. Example: sent at 10000, a call at 12000 is ignored
             // and a call at 13500 cancels and resends.
-            if (TimeHelper.currentTime() - lastRefreshTime > 3 * 1000) {
+            if (ServerTimeUtils.currentTimeMillis() - lastRefreshTime > 3 * 1000) {
                 requestMgr.cancelRequest(refreshRequestId);
                 requestRefresh(account);
             }
@@ -360,7 +360,7 @@ public class WeiBoLoginEntity implements LoginEntity {
     }
 
     @Override
-    public InnerUserAccount getInnerUserAccount() {
+    public InnerUserAccount getAccount() {
         UserAccount userAccount = LoginStorage.getWeiboAccount();
         InnerUserAccount result = null;
         // Returns null when there is no stored account or it has no inner token id.
@@ -372,7 +372,7 @@ public class WeiBoLoginEntity implements LoginEntity {
     }
 
     @Override
-    public void login(final LoginParams params) {
+    public void login(final DoLoginParams params) {
         if (params == null || params.activity == null) {
             return;
         }
@@ -394,7 +394,7 @@ public class WeiBoLoginEntity implements LoginEntity {
 
             @Override
             public void onSuc(int type, UserAccount user) {
-                LoginLog.ddf(TAG, "weibo handleLoginResult(sso=%s) asMain=%b", user.toString(), params.asMain);
+                LoginLog.ddf(TAG, "weibo handleLoginResult(sso=%s) asMain=%b", user.toString(), params.isMainAccount);
                 // The loading dialog stays open until the server login finishes in onLoginFinish.
                 requestLogin(params, (WeiBoUserAccount) user);
             }

@@ -610,7 +610,7 @@ public class PipControllerUtils {
         if (PictureInPictureModeObserver.isInPictureInPictureMode()) {
             Activity pipActivity = PictureInPictureModeObserver.getPipActivity();
             // False when no VideoPageHelper service is registered.
-            VideoPageHelper pageHelper = ServiceRegistry.getService(VideoPageHelper.class);
+            VideoPageHelper pageHelper = ServiceRegistry.getInstance(VideoPageHelper.class);
             if (pageHelper != null && pageHelper.isHomeActivity(pipActivity)) {
                 result = true;
             }

@@ -12,6 +12,7 @@ import com.tencent.videolite.android.component.refreshmanager.cache.FeedsCacheBe
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.defaultimpl.FooterModel;
 import com.tencent.videolite.android.component.refreshmanager.swipetoloadlayout.SwipeToLoadLayout;
 import com.tencent.videolite.android.component.refreshmanager.utils.RefreshManagerToastHelper;
+import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 
 import java.util.ArrayList;
@@ -26,9 +27,11 @@ import app.pagelist.state.DataParser.ParseResult;
 import app.pagelist.state.PageBuilder;
 import refresh.ui.api.IndexListener;
 import refresh.ui.api.ListRefreshHelper;
+import refresh.ui.api.LoadCallbackAdapter;
 import refresh.ui.api.ObjectCodec;
 import refresh.ui.api.PrepareListener;
 import refresh.ui.api.RefreshListener;
+import refresh.ui.api.RefreshViewAdapter;
 import refresh.ui.api.RequestBuilder;
 import refresh.ui.impl.BaseRefreshViewFactory;
 import app.pulltorefresh.listener.PullEventListener;
@@ -49,6 +52,7 @@ public class RefreshManager extends PageBuilder {
     public static final String LOG_TAG = "RefreshManager";
     public static final int DEFAULT_PAGE_SIZE = 5;
     public boolean requesting2; //标记是否有请求正在进行中
+    public boolean filterDuplicate = true; //按服务端id过滤重复条目，单个model可用isAllowDuplicate放行
     /**
      * Read and cleared inside the request callbacks as well as on the caller's thread.
      */
@@ -135,16 +139,15 @@ public class RefreshManager extends PageBuilder {
         if (PageBuilder.sProvider == null) {
             PageBuilder.initialize(sAppContext, new BaseRefreshViewFactory() {
                 @Override
-                public RequestBuilder createHttpProxy() {
+                public RequestBuilder createRequestParams() {
                     throw new RuntimeException("the app must implment HttpProxy");
                 }
 
                 @Override
-                public ObjectCodec createJsonProxy() {
+                public ObjectCodec getPageConfig() {
                     throw new RuntimeException("the app must implment JsonProxy");
                 }
 
-                @Override
                 public String getDefaultTitle(Context context) {
                     return null;
                 }
@@ -765,6 +768,10 @@ public class RefreshManager extends PageBuilder {
     }
 
     @Override
+    public void onRefresh(String maxBehotTime) {
+        setMaxBehotTime(maxBehotTime);
+    }
+
     public void setMaxBehotTime(String maxBehotTime) {
         this.maxBehotTime = maxBehotTime;
     }
@@ -787,6 +794,378 @@ public class RefreshManager extends PageBuilder {
 
     public boolean isLoadMoreEnabled() {
         return loadMoreEnabled2;
+    }
+
+    // The forms below are the names callers use for the members of this class and PageBuilder.
+
+    public SectionedItemList getDataBuilder() {
+        return getDataSource();
+    }
+
+    public SectionedItemList getDataHolder() {
+        return getDataSource();
+    }
+
+    public SectionedItemList getItemList() {
+        return getDataSource();
+    }
+
+    public SectionedItemList getSectionList() {
+        return getDataSource();
+    }
+
+    public SectionedItemList getItemHolder() {
+        return getDataSource();
+    }
+
+    public SectionedItemList getDataList() {
+        return getDataSource();
+    }
+
+    public SimpleAdapter getAdapter() {
+        return (SimpleAdapter) contentProxy.getAdapter();
+    }
+
+    public ListRefreshHelper getAdapterHolder() {
+        return getContentProxy();
+    }
+
+    public ListRefreshHelper getListHelper() {
+        return getContentProxy();
+    }
+
+    public ListRefreshHelper getAdapterWrapper() {
+        return getContentProxy();
+    }
+
+    public ListRefreshHelper getAdapterProxy() {
+        return getContentProxy();
+    }
+
+    public ListRefreshHelper getListController() {
+        return getContentProxy();
+    }
+
+    public ListRefreshHelper getListHolder() {
+        return getContentProxy();
+    }
+
+    public ListRefreshHelper getAdapterHelper() {
+        return getContentProxy();
+    }
+
+    public ListRefreshHelper getRecyclerHelper() {
+        return getContentProxy();
+    }
+
+    public ListRefreshHelper getRefreshHelper() {
+        return getContentProxy();
+    }
+
+    public ListRefreshHelper getRecyclerHolder() {
+        return getContentProxy();
+    }
+
+    public ListRefreshHelper getViewHelper() {
+        return getContentProxy();
+    }
+
+    public ObjectCodec getObjectCodec() {
+        return getPageConfig();
+    }
+
+    public ObjectCodec getCodec() {
+        return getPageConfig();
+    }
+
+    public ObjectCodec getItemCodec() {
+        return getPageConfig();
+    }
+
+    public ObjectCodec getParser() {
+        return getPageConfig();
+    }
+
+    public void loadData(int refreshManagerMode) {
+        requestWithMode(refreshManagerMode);
+    }
+
+    public void bindDataBuilder(SectionedItemList items) {
+        loadData(items);
+    }
+
+    public void applyDataHolder(SectionedItemList items) {
+        loadData(items);
+    }
+
+    public void applyDataBuilder(SectionedItemList items) {
+        loadData(items);
+    }
+
+    public void applyDataList(SectionedItemList items) {
+        loadData(items);
+    }
+
+    public void applyData(SectionedItemList items) {
+        loadData(items);
+    }
+
+    public void applyModelBuilder(SectionedItemList items) {
+        loadData(items);
+    }
+
+    public void setDataHolder(SectionedItemList items) {
+        loadData(items);
+    }
+
+    public void setSectionList(SectionedItemList items) {
+        loadData(items);
+    }
+
+    public void setSectionedItemList(SectionedItemList items) {
+        loadData(items);
+    }
+
+    public void notifyDataHolder(SectionedItemList items) {
+        loadData(items);
+    }
+
+    public void notifyDataBuilderChanged(SectionedItemList items) {
+        loadData(items);
+    }
+
+    public SectionedItemList getDataManager() {
+        return getDataSource();
+    }
+
+    public SectionedItemList getDataHelper() {
+        return getDataSource();
+    }
+
+    public SectionedItemList getModelBuilder() {
+        return getDataSource();
+    }
+
+    public PageBuilder requesting2(LoadCallbackAdapter pageCallback) {
+        return setPageCallback(pageCallback);
+    }
+
+    public ListRefreshHelper getListView() {
+        return getContentProxy();
+    }
+
+    public ObjectCodec getParseConfig() {
+        return getPageConfig();
+    }
+
+    public ObjectCodec getParseContext() {
+        return getPageConfig();
+    }
+
+    public ObjectCodec getModelParser() {
+        return getPageConfig();
+    }
+
+    public ListRefreshHelper getRecyclerManager() {
+        return getContentProxy();
+    }
+
+    public ListRefreshHelper getLoadMoreHelper() {
+        return getContentProxy();
+    }
+
+    public void triggerRefresh(int refreshManagerMode) {
+        requestWithMode(refreshManagerMode);
+    }
+
+    public void loadNext() {
+        requestWithMode(MODE_LOAD_MORE);
+    }
+
+    public void showEmptyView(String title, String tips, int mode) {
+        showEmptyOrError(title, tips, mode);
+    }
+
+    public SectionedItemList getSectionedItemList() {
+        return getDataSource();
+    }
+
+    public ListRefreshHelper getRecyclerProxy() {
+        return getContentProxy();
+    }
+
+    public void updateData(SectionedItemList items) {
+        loadData(items);
+    }
+
+    public void updateItemList(SectionedItemList items) {
+        loadData(items);
+    }
+
+    public void updateList(SectionedItemList items) {
+        loadData(items);
+    }
+
+    public void updateDataBuilder(SectionedItemList items) {
+        loadData(items);
+    }
+
+    public void updateDataList(SectionedItemList items) {
+        loadData(items);
+    }
+
+    public void updateDataSource(SectionedItemList items) {
+        loadData(items);
+    }
+
+    public void applyItemList(SectionedItemList items) {
+        loadData(items);
+    }
+
+    public void notifyDataChanged(SectionedItemList items) {
+        loadData(items);
+    }
+
+    public void refreshData(SectionedItemList items) {
+        loadData(items);
+    }
+
+    public void setDataSource(SectionedItemList items) {
+        loadData(items);
+    }
+
+    public void setDataBuilder(SectionedItemList items) {
+        loadData(items);
+    }
+
+    public void refresh(int refreshManagerMode) {
+        requestWithMode(refreshManagerMode);
+    }
+
+    public void startLoad(int refreshManagerMode) {
+        requestWithMode(refreshManagerMode);
+    }
+
+    public void load(int refreshManagerMode) {
+        requestWithMode(refreshManagerMode);
+    }
+
+    public void startRequest(int refreshManagerMode) {
+        requestWithMode(refreshManagerMode);
+    }
+
+    public void requestData(int refreshManagerMode) {
+        requestWithMode(refreshManagerMode);
+    }
+
+    public void setHasNextPage(boolean hasNextPage) {
+        setLoadMoreEnabled2(hasNextPage);
+    }
+
+    public void setHasMoreData(boolean hasMore) {
+        setLoadMoreEnabled2(hasMore);
+    }
+
+    public void setHasMore(boolean hasMore) {
+        setLoadMoreEnabled2(hasMore);
+    }
+
+    public void setCanLoadMore(boolean hasMore) {
+        setLoadMoreEnabled2(hasMore);
+    }
+
+    public void setDataHasMore(boolean hasMore) {
+        setLoadMoreEnabled2(hasMore);
+    }
+
+    public void setNoMoreData(boolean noMore) {
+        setLoadMoreEnabled2(!noMore);
+    }
+
+    public boolean canLoadMore() {
+        return isLoadMoreEnabled();
+    }
+
+    public boolean isDataHasMore() {
+        return isLoadMoreEnabled();
+    }
+
+    public boolean isLoading() {
+        return isRequesting();
+    }
+
+    public SectionedItemList getFeedDataBuilder() {
+        return getDataSource();
+    }
+
+    public SectionedItemList getDataModel() {
+        return getDataSource();
+    }
+
+    public ObjectCodec getItemParser() {
+        return getPageConfig();
+    }
+
+    public ObjectCodec getDataParserProxy() {
+        return getPageConfig();
+    }
+
+    public ObjectCodec getRequestContext() {
+        return getPageConfig();
+    }
+
+    public SimpleModel getFooterModel() {
+        return getPageModel();
+    }
+
+    public RefreshViewAdapter getSwipeHelper() {
+        return getListProxy();
+    }
+
+    /**
+     * Sets the components up without the first request; the caller starts it.
+     */
+    public void build() {
+        initComponents(false);
+    }
+
+    public void init() {
+        initComponents(false);
+    }
+
+    /**
+     * Sets the components up and sends the first request.
+     */
+    public void start() {
+        showLoading();
+    }
+
+    public void reload() {
+        requestWithMode(MODE_REFRESH);
+    }
+
+    /**
+     * Sets the components up; the first request is sent only when enabled, otherwise the caller
+     * seeds the list or requests itself.
+     */
+    public void setFirstLoadEnabled(boolean enabled) {
+        initComponents(enabled);
+    }
+
+    public void setAutoRefresh(boolean enabled) {
+        initComponents(enabled);
+    }
+
+    public int getRequestId() {
+        return getLastRequestId();
+    }
+
+    public void showEmptyTips(String title, String tips, int mode) {
+        showEmptyOrError(title, tips, mode);
+    }
+
+    public void enableLocalCache(boolean allowed) {
+        setCacheAllowed(allowed);
     }
 
     public void setCacheAllowed(boolean allowed) {

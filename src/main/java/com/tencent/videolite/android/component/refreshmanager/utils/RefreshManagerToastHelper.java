@@ -31,6 +31,10 @@ public class RefreshManagerToastHelper {
         }
     }
 
+    public static void showToast(Context context, String text) {
+        showShortText(context, text);
+    }
+
     public static void showShortRes(Context context, int stringRes) {
         if (context == null) {
             return;

@@ -28,7 +28,7 @@ import app.ai.digest.markdown.PageReporter2
 import com.tencent.videolite.android.business.framework.ui.sticky.NestedStickyParentIcc
 import com.tencent.videolite.android.business.framework.ui.sticky.StickyPageBundle
 import com.tencent.videolite.android.business.framework.ui.sticky.StickySinglePageView
-import com.tencent.videolite.android.business.framework.view.dialog.date.OnDateSelectedListener
+import com.tencent.videolite.android.business.deepsight.OnDateSelectedListener
 import ui.sticky.StickyHeaderHelper
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.HttpUserInterceptor
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy

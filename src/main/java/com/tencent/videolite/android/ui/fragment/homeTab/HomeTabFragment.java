@@ -1995,7 +1995,7 @@ public class HomeTabFragment extends CommonBgTabFragment
                 });
         ReportCenter.getReportProvider().setPageId(this, "page_false_home");
         LogTools.logDebug2(TAG, "onResume");
-        ABTestReporter.reportExposure();
+        ABTestReporter.reportOnce();
     }
 
     @Override

@@ -65,7 +65,7 @@ import lite.app.core.framework.feedplayer.PlayableView;
 import lite.app.core.framework.image.loader.ImageLoader;
 import lite.app.core.framework.image.preload.ImagePreloader;
 import lite.app.core.framework.player.event.PlayerEventFactory;
-import lite.app.core.framework.player.item.PlayableItem;
+import app.player.playable.PlayableCard;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
 
@@ -111,8 +111,8 @@ public class CPTwoPosterView extends FrameLayout implements DataBindView, Playab
     public float width;
 
     public FeedSmallPlayerApi mFeedSmallPlayerApi;
-    public PlayableItem parentPlayItem;
-    public PlayableItem curSmallItem;
+    public PlayableCard parentPlayItem;
+    public PlayableCard curSmallItem;
 
 
     public CPTwoPosterView(@NonNull Context context) {
@@ -740,7 +740,7 @@ public class CPTwoPosterView extends FrameLayout implements DataBindView, Playab
     }
 
     @Override
-    public void setPlayableItem(PlayableItem item) {
+    public void setPlayableItem(PlayableCard item) {
         parentPlayItem = item;
     }
 

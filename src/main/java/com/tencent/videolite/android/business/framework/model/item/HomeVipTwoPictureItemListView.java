@@ -38,7 +38,7 @@ import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.basicapi.view.ViewUtils;
 import com.tencent.videolite.android.player.item.SmallPlayableItem;
-import com.tencent.videolite.android.player.event.PlayEvent;
+import app.player.core.PlayerEvent;
 import com.tencent.videolite.android.business.framework.play.PlayableItemHost;
 import app.gesture.ScreenUtils;
 import com.tencent.videolite.android.feedplayer.FeedSmallPlayerApi;
@@ -417,7 +417,7 @@ public class HomeVipTwoPictureItemListView extends FrameLayout implements Playab
         return null;
     }
 
-    public void onPlayEvent(PlayEvent event) {
+    public void onPlayEvent(PlayerEvent event) {
         // Events are dropped while no playable item is current.
         if (curSmallItem != null) {
             curSmallItem.onPlayEvent(event);

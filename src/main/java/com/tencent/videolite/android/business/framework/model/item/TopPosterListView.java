@@ -44,8 +44,8 @@ import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 import lib.video.lite.common.ui.visibility.ViewVisibility;
 import app.activity.RateLimiter;
-import lib.video.lite.common.player.item.PlayableItem;
-import lib.video.lite.common.player.event.PlayEvent;
+import app.player.playable.PlayableCard;
+import app.player.core.PlayerEvent;
 import lib.video.lite.common.business.framework.item.FeedItemView;
 import lib.video.lite.common.business.framework.pager.FilePagerModel;
 import lib.video.lite.common.business.framework.report.ActionReporter;
@@ -84,9 +84,9 @@ public class TopPosterListView extends FrameLayout implements FeedItemView, Play
 
     public FeedSmallPlayerApi feedSmallPlayerApi;
 
-    public PlayableItem parentPlayItem;
+    public PlayableCard parentPlayItem;
 
-    public PlayableItem curSmallItem;
+    public PlayableCard curSmallItem;
 
     public int maxLine = 1;
     public int maxHeight = -1;
@@ -135,7 +135,7 @@ public class TopPosterListView extends FrameLayout implements FeedItemView, Play
 
 
     @Override
-    public void setPlayableItem(PlayableItem item) {
+    public void setPlayableItem(PlayableCard item) {
         this.parentPlayItem = item;
     }
 
@@ -539,7 +539,7 @@ public class TopPosterListView extends FrameLayout implements FeedItemView, Play
     /**
      * return 第一个可播放的item
      */
-    public PlayableItem findFirstPlayableItem() {
+    public PlayableCard findFirstPlayableItem() {
         LogTools.logVerbose2(TAG, "findFirstPlayableItem");
         if (rv == null) {
             return null;
@@ -571,8 +571,8 @@ public class TopPosterListView extends FrameLayout implements FeedItemView, Play
             // A visibility of 99 or more counts as fully shown.
             if (ViewVisibility.getVisiblePercent(view) >= 99) {//只有完整显示，才可播放
                 SimpleItem item = simpleAdapter.getItem(index);
-                if (item instanceof PlayableItem) {
-                    PlayableItem playableItem = (PlayableItem) item;
+                if (item instanceof PlayableCard) {
+                    PlayableCard playableItem = (PlayableCard) item;
                     if (playableItem.hasLiveData()) {
                         // The position is stored on the item before it is handed to the player.
                         item.setPos(index);
@@ -593,8 +593,8 @@ public class TopPosterListView extends FrameLayout implements FeedItemView, Play
         if (feedSmallPlayerApi != null) {
             // All adapter items are checked, not only the visible ones.
             for (int index = 0; index < adapter.getItemCount(); index++) {
-                if (adapter.getItem(index) instanceof PlayableItem) {
-                    PlayableItem playableItem = (PlayableItem) adapter.getItem(index);
+                if (adapter.getItem(index) instanceof PlayableCard) {
+                    PlayableCard playableItem = (PlayableCard) adapter.getItem(index);
                     if (feedSmallPlayerApi.isPlaying(playableItem)) {
                         return true;
                     }
@@ -617,7 +617,7 @@ public class TopPosterListView extends FrameLayout implements FeedItemView, Play
     }
 
 
-    public void onPlayEvent(PlayEvent event) {
+    public void onPlayEvent(PlayerEvent event) {
         // Events reach only the item last found by the idle callback or getPlayFollowView.
         if (curSmallItem != null) {
             curSmallItem.onPlayEvent(event);

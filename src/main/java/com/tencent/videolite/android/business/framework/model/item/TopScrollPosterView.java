@@ -38,7 +38,7 @@ import java.util.List;
 import common.imaging.pipeline.core.ImageManager;
 import common.app.module.core.image.loader.ImageLoader;
 import common.app.module.core.image.preload.ImagePreloader;
-import common.app.module.core.player.item.PlayableItem;
+import app.player.playable.PlayableCard;
 import common.app.module.core.player.params.PlayerParams;
 import common.app.module.core.ui.item.card.PlayableView;
 import common.app.module.core.ui.item.util.ItemUtils;
@@ -65,7 +65,7 @@ public class TopScrollPosterView extends LinearLayout implements PlayableView, P
 
     public TopScrollSingleModel mModel;
 
-    public PlayableItem playableSmallItem;
+    public PlayableCard playableSmallItem;
     public FeedSmallPlayerApi mFeedSmallPlayerApi;
     public BaseHomeLiveCardBookView liveCardBookView;
     public ViewStub liveBookContainerStub;
@@ -292,7 +292,7 @@ public class TopScrollPosterView extends LinearLayout implements PlayableView, P
     }
 
     @Override
-    public void setPlayableItem(PlayableItem item) {
+    public void setPlayableItem(PlayableCard item) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(3544, (short) 7);
         if (redirector != null) {
             redirector.redirect((short) 7, this, item);

@@ -16,7 +16,7 @@ import java.util.Map;
 
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
-import common.shared.app.lib.text.style.TextStyleHelper;
+import com.tencent.videolite.android.basicapi.helper.TextStyleHelper;
 import com.tencent.videolite.android.reportapi.FontScaleManager;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 

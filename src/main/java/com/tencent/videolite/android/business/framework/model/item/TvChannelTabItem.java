@@ -19,7 +19,7 @@ import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 import shared.app.video.android.report.tracking.helper.CurrentPageProvider;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
-import shared.app.video.android.text.style.TextStyleHelper;
+import com.tencent.videolite.android.basicapi.helper.TextStyleHelper;
 import com.tencent.videolite.android.reportapi.FontScaleManager;
 
 /**

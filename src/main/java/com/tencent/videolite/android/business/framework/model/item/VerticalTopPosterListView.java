@@ -44,7 +44,7 @@ import com.tencent.videolite.android.business.framework.utils.TextLineUtils;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
-import app.video.lite.core.player.event.PlayEvent;
+import app.player.core.PlayerEvent;
 import app.video.lite.core.player.item.SmallPlayItem;
 import app.video.lite.core.smallplayer.FeedSmallPlayerApi;
 import app.video.lite.core.smallplayer.PlayerApiAware;
@@ -434,7 +434,7 @@ public class VerticalTopPosterListView extends FrameLayout implements FeedItemVi
         return null;
     }
 
-    public void onPlayEvent(PlayEvent playEvent) {
+    public void onPlayEvent(PlayerEvent playEvent) {
         if (curSmallItem != null) {
             curSmallItem.onPlayEvent(playEvent);
         } else {

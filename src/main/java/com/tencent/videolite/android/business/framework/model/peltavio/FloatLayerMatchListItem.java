@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.app.base.core.business.framework.report.ReportParamsHelper;
+import com.tencent.videolite.android.business.framework.report.ReportParamsParser;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
@@ -41,7 +41,7 @@ public class FloatLayerMatchListItem extends SimpleItem<FloatLayerMatchListModel
         }
         Map<String, Object> map;
         if (mCardImp != null) {
-            map = ReportParamsHelper.buildParams(mCardImp.reportParams);
+            map = ReportParamsParser.toMap(mCardImp.reportParams);
             map.put("eid", "match_card_list");
             map.put("state", mModel.mOriginData.status);
             Map<String, Object> cur_pg = new HashMap<>();

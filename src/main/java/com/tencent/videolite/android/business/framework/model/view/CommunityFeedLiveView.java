@@ -29,8 +29,8 @@ import java.util.List;
 
 import shared.video.lite.app.component.imageloader.ImageLoader;
 import shared.video.lite.app.feedplayer.FeedPlayerApi;
-import shared.video.lite.app.feedplayer.item.PlayableItem;
-import shared.video.lite.app.feedplayer.event.PlayEvent;
+import app.player.playable.PlayableCard;
+import app.player.core.PlayerEvent;
 import shared.video.lite.app.feedplayer.event.PlayerMessageBuilder;
 import app.dialog.SafeClickListener;
 import shared.video.lite.app.business.framework.utils.DeviceHelper;
@@ -63,7 +63,7 @@ public class CommunityFeedLiveView extends LinearLayout implements CommunityPlay
 
     public FeedPlayerApi          mZalreZoApi;
 
-    public PlayableItem           mPlayableItem;
+    public PlayableCard           mPlayableItem;
 
     public CommunityFeedLiveView(final Context context) {
         super(context);
@@ -190,19 +190,19 @@ public class CommunityFeedLiveView extends LinearLayout implements CommunityPlay
     }
 
     @Override
-    public void onPlayEvent(PlayEvent playEvent) {
-        if (playEvent.getCode() == 4) {
-        } else if (playEvent.getCode() == 8) {
+    public void onPlayEvent(PlayerEvent playEvent) {
+        if (playEvent.getType() == 4) {
+        } else if (playEvent.getType() == 8) {
             launchPlay(2, false);
-        } else if (playEvent.getCode() == 106) {
+        } else if (playEvent.getType() == 106) {
             launchPlay(1, false);
-        } else if (playEvent.getCode() == 107) {
+        } else if (playEvent.getType() == 107) {
             if (mZalreZoApi != null) {
                 mZalreZoApi.stopPlay();
             }
-        } else if (playEvent.getCode() == 5) {
+        } else if (playEvent.getType() == 5) {
 
-        } else if (playEvent.getCode() == 113) {
+        } else if (playEvent.getType() == 113) {
             doMainClick();
         }
     }
@@ -248,7 +248,7 @@ public class CommunityFeedLiveView extends LinearLayout implements CommunityPlay
     }
 
     @Override
-    public void setPlayableItem(PlayableItem playableItem) {
+    public void setPlayableItem(PlayableCard playableItem) {
         mPlayableItem = playableItem;
     }
 

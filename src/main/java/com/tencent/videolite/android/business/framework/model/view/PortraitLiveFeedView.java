@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.config.flags.AppContextHolder;
-import app.lite.base.core.text.style.TextStyleHelper;
+import com.tencent.videolite.android.basicapi.helper.TextStyleHelper;
 import app.lite.base.core.feed.item.view.IFeedItemView;
 import app.lite.base.core.feed.item.listener.ClickListener;
 import app.lite.base.core.feed.item.report.ReportHelper;
@@ -224,7 +224,7 @@ public class PortraitLiveFeedView extends FrameLayout implements IFeedItemView {
         if (videoInfo != null && videoInfo.getFollowActorItem() != null && videoInfo.getFollowActorItem().actorItem != null
                 && videoInfo.getFollowActorItem().actorItem.nickName != null && !TextUtils.isEmpty(videoInfo.getFollowActorItem().actorItem.nickName.text)) {
             tvName.setText("@" + videoInfo.getFollowActorItem().actorItem.nickName.text);
-            TextStyleHelper.setTextWeight(tvName, 600);
+            TextStyleHelper.setFontWeight(tvName, 600);
             repotName();
         } else {
             tvName.setText("");

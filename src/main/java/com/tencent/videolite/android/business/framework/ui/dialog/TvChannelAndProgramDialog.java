@@ -74,7 +74,7 @@ import app.video.model.track.ShareTracker;
 import app.ai.digest.markdown.PageIdProvider;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import u.y.h0.a.v.s.ModuleService;
-import u.y.h0.a.v.s.ServiceManager;
+import app.dlna.ServiceRegistry;
 import com.tencent.videolite.android.reportapi.FontScaleChangeListener;
 import com.tencent.videolite.android.reportapi.FontScaleManager;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
@@ -234,7 +234,7 @@ public class TvChannelAndProgramDialog extends DialogFragment {
         ft.add(this, tag);
         mAdding = true;
         ft.commitAllowingStateLoss();
-        ServiceManager.get(ModuleService.class).onDialogShow();
+        ServiceRegistry.getInstance(ModuleService.class).onDialogShow();
     }
     
     /**

@@ -67,7 +67,7 @@ import java.util.ArrayList;
 import shared.device.adapt.util.DeviceUtils;
 import app.video.model.track.ShareTracker;
 import shared.video.lite.android.business.service.ModuleService;
-import shared.video.lite.android.business.service.ServiceManager;
+import app.dlna.ServiceRegistry;
 import shared.video.lite.android.business.ui.layout.GridConfig;
 import app.gesture.ScreenUtils;
 import com.tencent.videolite.android.player.event.VolumeKeyEvent;
@@ -714,7 +714,7 @@ public class TvChannelDialog extends BaseBottomSheetDialogFragment {
         transaction.add(this, tag);
         mAdding = true;
         transaction.commitAllowingStateLoss();
-        ServiceManager.getService(ModuleService.class).notifyDialogShown();
+        ServiceRegistry.getInstance(ModuleService.class).notifyDialogShown();
     }
 
     /**

@@ -54,7 +54,7 @@ import java.util.List;
 import app.shared.video.core.business.badge.BadgeDetailDialogEvent;
 import app.shared.video.core.business.badge.wear.WearBadgeEvent;
 import app.shared.video.core.business.feed.item.click.WearingCardClickListener;
-import app.shared.video.core.business.report.params.ReportParamsHelper;
+import com.tencent.videolite.android.business.framework.report.ReportParamsParser;
 import app.shared.video.core.business.share.ShareHelper;
 import app.feed.model.SectionedItemList;
 import app.shared.video.core.component.image.ImageLoader;
@@ -454,7 +454,7 @@ public class BadgeWallActivity extends CommonActivity {
             // Report ids are set only when the badge carries impression data.
             if (model.mOriginData.badge.impression != null) {
                 PageReportHelper.getInstance().setElementId(badgeContainer, "wearing_card");
-                PageReportHelper.getInstance().setElementParams(badgeContainer, ReportParamsHelper.buildParams(model.mOriginData.badge.impression.reportParams));
+                PageReportHelper.getInstance().setElementParams(badgeContainer, ReportParamsParser.toMap(model.mOriginData.badge.impression.reportParams));
             }
         });
     }

@@ -68,7 +68,7 @@ import app.feed.model.SectionedItemList;
 import app.core.modules.base.component.image.ImageRequestBuilder;
 import app.task.registry.HttpEngine;
 import app.http.task.RequestData;
-import app.core.modules.base.component.network.request.RequestListener;
+import app.http.task.BaseRequest;
 import app.http.task.ResponseData;
 import refresh.ui.api.RefreshListener;
 import n.z.h0.a.v2.report.ReportCenter;
@@ -558,7 +558,7 @@ public class SearchResultViewPagerFragment extends CommonFragment {
 
             // The request is bound to this fragment's lifecycle. Both callbacks post to
             // HandlerUtils before they touch any view.
-            HttpEngine.createRequest(JceHttpPostTask.class).setTag(this.mSearchRequest).setStatePending().setLifecycle(this.getLifecycle()).setCallback(new RequestListener.RequestCallback() {
+            HttpEngine.createRequest(JceHttpPostTask.class).setTag(this.mSearchRequest).setStatePending().setLifecycle(this.getLifecycle()).setCallback(new BaseRequest.RequestCallback() {
                 @Override
                 public void onFailure(int reason, RequestData requestData, ResponseData responseData, Throwable exception) {
                     super.onFailure(reason, requestData, responseData, exception);

@@ -15,7 +15,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.log.LogTools;
 
-import common.ui.widget.scroll.nested.layout.header.ScrollableHelper;
+import com.tencent.videolite.android.business.framework.ui.ScrollableHelper;
 
 /**
  * 用于特定ScrollableChild使用

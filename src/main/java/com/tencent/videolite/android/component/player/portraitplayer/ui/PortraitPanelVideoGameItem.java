@@ -36,7 +36,7 @@ import app.route2.ActionUtils;
 import app.impression.report.ImpressionHelper;
 import app.task.registry.HttpEngine;
 import app.http.task.RequestData;
-import lib.lite.core.android.component.http.model.RequestListener.RequestCallback;
+import app.http.task.BaseRequest.RequestCallback;
 import app.http.task.ResponseData;
 import login.callback.LoginResultCallback;
 import n.z.h0.a.v2.report.ReportCenter;

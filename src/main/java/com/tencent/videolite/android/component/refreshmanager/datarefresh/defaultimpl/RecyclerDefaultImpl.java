@@ -136,7 +136,7 @@ public class RecyclerDefaultImpl extends ListRefreshHelper<RecyclerView> {
         if (item == null) {
             return;
         }
-        SimpleModel model = item.getModel();
+        Object model = item.getModel();
         if (!(model instanceof FooterModel)) {
             return;
         }
@@ -226,7 +226,6 @@ public class RecyclerDefaultImpl extends ListRefreshHelper<RecyclerView> {
     /**
      * Only a flag is set here; nothing is rebound, so the footer shows it on its next bind.
      */
-    @Override
     public void hideEmptyLayout() {
         if (model instanceof FooterModel) {
             ((FooterModel) model).hideEmptyLayout = true;
@@ -251,5 +250,78 @@ public class RecyclerDefaultImpl extends ListRefreshHelper<RecyclerView> {
     @Override
     public Context getContext() {
         return view.getContext();
+    }
+
+    // ListRefreshHelper's other names for the members above.
+
+    @Override
+    public RecyclerView.Adapter createAdapter() {
+        return getAdapter();
+    }
+
+    @Override
+    public void bindListeners(SimpleAdapter.OnItemListener itemListener, SimpleAdapter.OnEventListener eventListener, boolean usePrefetch) {
+        setupAdapter(itemListener, eventListener, usePrefetch);
+    }
+
+    @Override
+    public void onBindModel(SimpleModel model, int position) {
+        bindModel(model, position);
+    }
+
+    @Override
+    public void setItemList(SectionedItemList itemList) {
+        notifyChanged(itemList);
+    }
+
+    @Override
+    public void insertItems(int position, List<?> contentList) {
+        insertModels(position, contentList);
+    }
+
+    @Override
+    public void setCount(int count) {
+        updateFooterStatus(count);
+    }
+
+    @Override
+    public void setContentList(List<?> contentList) {
+        replaceContent(contentList);
+    }
+
+    @Override
+    public SectionedItemList getItemList() {
+        return getDataBuilder();
+    }
+
+    @Override
+    public List<?> getDataList() {
+        return getItems();
+    }
+
+    @Override
+    public void setFooterVisible(boolean visible) {
+        toggleModel(visible);
+    }
+
+    @Override
+    public void setFooterModel(SimpleModel footerModel) {
+        this.model = footerModel;
+    }
+
+    /**
+     * The adapter lives and dies with the RecyclerView, so there is nothing to prepare, pause or
+     * release here.
+     */
+    @Override
+    public void prepareRefresh() {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onDestroy() {
     }
 }

@@ -89,7 +89,7 @@ public class CastVideoEventMgr extends BaseEventMgr {
 
     public CastVideoEventMgr(PlayerContext context) {
         super(context);
-        mIDlna = ServiceRegistry.getService(DlnaController.class);
+        mIDlna = ServiceRegistry.getInstance(DlnaController.class);
         mIDlna.initialize(context.getContext());
         // Added here and removed in release, so each instance must be released to detach its key
         // observer.

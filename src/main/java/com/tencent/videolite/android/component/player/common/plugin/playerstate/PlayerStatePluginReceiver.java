@@ -51,7 +51,7 @@ public class PlayerStatePluginReceiver
     /**
      * Only the second wrapper is converted; the first is ignored.
      */
-    private void onPlayerStateChanged(VMTValueWrapper<VMTPlayerState> vmtValueWrapper, VMTValueWrapper<VMTPlayerState> vmtValueWrapper2) {
+    public void onPlayerStateChanged(VMTValueWrapper<VMTPlayerState> vmtValueWrapper, VMTValueWrapper<VMTPlayerState> vmtValueWrapper2) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7311, (short)3);
         if (redirector != null) {
             redirector.redirect((short)3, this, vmtValueWrapper, vmtValueWrapper2);

@@ -55,7 +55,7 @@ import java.util.Map;
 
 import shared.pay.sdk.core.api.result.helper.PayResultHelper;
 import shared.app.lite.base.common.context.ContextHelper;
-import shared.app.lite.base.common.url.UrlUtils;
+import app.ui.util.UriUtils2;
 import login.callback.LoginCallback;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
@@ -761,7 +761,7 @@ public class DefinitionPanelView extends LinearLayout {
             }
         }
         params.put("page_source", "vod");
-        String url = UrlUtils.appendParams(VipConfig.buyVipUrl.get(), params);
+        String url = UriUtils2.appendParams(VipConfig.buyVipUrl.get(), params);
         PageNavigator.openUrl(mPlayerContext.getActivity(), url);
     }
 

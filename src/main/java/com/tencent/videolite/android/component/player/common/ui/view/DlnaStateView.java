@@ -41,7 +41,7 @@ import app.ui.util.DebounceClickListener;
 import app.config.flags.RemoteConfig;
 import lib.common.video.core.module.player.PlayerStyleHelper;
 import lib.common.video.core.module.service.IDlna;
-import lib.common.video.core.module.service.ServiceManager;
+import app.dlna.ServiceRegistry;
 import lib.common.video.core.report.PageReporter;
 
 /**
@@ -142,7 +142,7 @@ public class DlnaStateView extends LinearLayout {
      */
     public void setPlayerContext(PlayerContext pPlayerContext) {
         this.mPlayerContext = pPlayerContext;
-        mIDlna = ServiceManager.getService(IDlna.class);
+        mIDlna = ServiceRegistry.getInstance(IDlna.class);
         if (mPlayerContext != null && !mPlayerContext.getGlobalEventBus().isRegistered(this)) {
             mPlayerContext.getGlobalEventBus().register(this);
         }

@@ -31,16 +31,16 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.util.DebounceClickListener;
-import common.lib.base.android.module.service.IDlna;
-import common.lib.base.android.module.service.ServiceManager;
+import app.dlna.DlnaController;
+import app.dlna.ServiceRegistry;
 
 public class PortraitVideoPlayerDetailCastView extends PortraitVideoPlayerBaseUnitView {
     public static final String TAG = "PortraitDetailCastView";
     public ImageView mImageView;
-    public IDlna mIDlna;
+    public DlnaController mIDlna;
     public PortraitFeedFragment commonFragment = null;
     public PictureInPictureModeObserver.IOnPictureInPictureListener mOnPictureInPictureListener;
-    public IDlna.PlayListener dlnaPlayListener;
+    public DlnaController.PlayStateListener dlnaPlayListener;
 
     public PortraitVideoPlayerDetailCastView(@NonNull Context context) {
         super(context);
@@ -62,9 +62,9 @@ public class PortraitVideoPlayerDetailCastView extends PortraitVideoPlayerBaseUn
 
             }
         };
-        dlnaPlayListener = new IDlna.PlayListener() {
+        dlnaPlayListener = new DlnaController.PlayStateListener() {
             @Override
-            public void onPlayStateChange(DlnaVideoInfo videoInfo, int playState, IDlna.PlayExtraInfo errorInfo) {
+            public void onPlayStateChange(DlnaVideoInfo videoInfo, int playState, DlnaController.PlayStateInfo errorInfo) {
                 // State 10 hides the view directly without going through updateVisible. The
                 // literal 8 passed below is the value of View.GONE. Every other state only swaps
                 // the icon and leaves visibility as it is.
@@ -95,9 +95,9 @@ public class PortraitVideoPlayerDetailCastView extends PortraitVideoPlayerBaseUn
 
             }
         };
-        dlnaPlayListener = new IDlna.PlayListener() {
+        dlnaPlayListener = new DlnaController.PlayStateListener() {
             @Override
-            public void onPlayStateChange(DlnaVideoInfo videoInfo, int playState, IDlna.PlayExtraInfo errorInfo) {
+            public void onPlayStateChange(DlnaVideoInfo videoInfo, int playState, DlnaController.PlayStateInfo errorInfo) {
                 if (playState == 10) {
                     UIHelper.setViewVisibility(PortraitVideoPlayerDetailCastView.this, 8);
                 } else {
@@ -125,9 +125,9 @@ public class PortraitVideoPlayerDetailCastView extends PortraitVideoPlayerBaseUn
 
             }
         };
-        dlnaPlayListener = new IDlna.PlayListener() {
+        dlnaPlayListener = new DlnaController.PlayStateListener() {
             @Override
-            public void onPlayStateChange(DlnaVideoInfo videoInfo, int playState, IDlna.PlayExtraInfo errorInfo) {
+            public void onPlayStateChange(DlnaVideoInfo videoInfo, int playState, DlnaController.PlayStateInfo errorInfo) {
                 if (playState == 10) {
                     UIHelper.setViewVisibility(PortraitVideoPlayerDetailCastView.this, 8);
                 } else {
@@ -142,7 +142,7 @@ public class PortraitVideoPlayerDetailCastView extends PortraitVideoPlayerBaseUn
      * logged even when the image view is not yet bound.
      */
     private void updateRes() {
-        int curCastState = mIDlna.getCastState();
+        int curCastState = mIDlna.getPlayState();
         LogTools.logInfo2(TAG, "updateRes: curCastState = " + curCastState + "," + hashCode());
         if (mImageView == null) {
             return;
@@ -223,7 +223,7 @@ public class PortraitVideoPlayerDetailCastView extends PortraitVideoPlayerBaseUn
 
     public void jumpCastPageUpdatePosition() {
         if (mIDlna != null) {
-            mIDlna.openCastPage(getContext());
+            mIDlna.unbind(getContext());
         }
     }
 
@@ -259,7 +259,7 @@ public class PortraitVideoPlayerDetailCastView extends PortraitVideoPlayerBaseUn
         // Undoes the registrations made in setPlayerContext.
         super.release();
         if (mIDlna != null) {
-            mIDlna.removePlayListener(dlnaPlayListener);
+            mIDlna.removeStateListener(dlnaPlayListener);
         }
         PictureInPictureModeObserver.unRegister(mOnPictureInPictureListener);
     }
@@ -271,8 +271,8 @@ public class PortraitVideoPlayerDetailCastView extends PortraitVideoPlayerBaseUn
     @Override
     public void setPlayerContext(PlayerContext playerContext) {
         super.setPlayerContext(playerContext);
-        mIDlna = ServiceManager.getService(IDlna.class);
-        mIDlna.addPlayListener(dlnaPlayListener);
+        mIDlna = ServiceRegistry.getInstance(DlnaController.class);
+        mIDlna.addStateListener(dlnaPlayListener);
         PictureInPictureModeObserver.register(mOnPictureInPictureListener);
         updateVisible();
     }

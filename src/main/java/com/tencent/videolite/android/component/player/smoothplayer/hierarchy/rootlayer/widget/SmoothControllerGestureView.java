@@ -24,7 +24,7 @@ import com.tencent.videolite.android.component.player.meta.SmoothPageEnvType;
 import app.split.SplitScreenHelper;
 import app.fold.WindowBoundsUtils;
 import app.activity.util.ActivityMonitor;
-import app.core.base.common.player.gesture.MotionEventUtils;
+import com.tencent.videolite.android.basicapi.view.MotionEventUtils;
 import app.core.base.common.player.gesture.PlayerMotionHelper;
 import app.ui.util.ContextUtil;
 
