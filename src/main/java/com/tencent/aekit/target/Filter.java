@@ -47,13 +47,13 @@ public abstract class Filter extends RenderNode {
     public BitSet receivedInputs;
 
     // 上下文被销毁前调用，这里释放资源比较合适
-    public abstract void releaseResources();
+    public abstract void onClear();
 
     // 有GLContext上下文可用，可以在这里申请资源
-    public abstract void initResources();
+    public abstract void onInit();
 
     // 调用线程保证是在上下文线程
-    public abstract Frame renderFrame(List<Frame> inputs, long timeStampUS);
+    public abstract Frame onRender(List<Frame> inputs, long timeStampUS);
 
     public interface BitmapListener {
         void onBitmap(Bitmap bitmap);
@@ -184,7 +184,7 @@ public abstract class Filter extends RenderNode {
             inputFrames.setSize(inputCount);
             inputs.setSize(inputCount);
 
-            initResources();
+            onInit();
             if (pendingCallback != null) {
                 pendingCallback.onReady();
                 pendingCallback = null;
@@ -258,7 +258,7 @@ public abstract class Filter extends RenderNode {
             inputFrames.set(i, inputs.get(i).frame);
         }
         Bitmap bitmap = null;
-        Frame renderedFrame = this.renderFrame(inputFrames, timeStampUS);
+        Frame renderedFrame = this.onRender(inputFrames, timeStampUS);
         // The bitmap is recycled as soon as the listener returns, so a listener that needs the
         // pixels later must copy them.
         if (captureEnabled) {
@@ -279,7 +279,7 @@ public abstract class Filter extends RenderNode {
         result.retain(targets.size());
         for (int i = 0; i < inputs.size(); i++) {
             RefCountedFrame rf = inputs.get(i);
-            // When renderFrame passed an input frame straight through, that input's holder becomes
+            // When onRender passed an input frame straight through, that input's holder becomes
             // the result. It takes one hold per target and gives back the hold it had as an input.
             if (rf.frame == result.frame) {     // different filters use same frame
                 if (targets.size() > 0) {
@@ -332,7 +332,7 @@ public abstract class Filter extends RenderNode {
         // filter was not initialized.
         if (initialized) {
             LogUtils.d(tag, "clear");
-            releaseResources();
+            onClear();
             context = null;
             initialized = false;
         }
@@ -347,7 +347,7 @@ public abstract class Filter extends RenderNode {
         post(new Runnable() {
             @Override
             public void run() {
-                releaseResources();
+                onClear();
                 initialized = false;
                 context = null;
             }

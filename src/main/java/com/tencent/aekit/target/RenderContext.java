@@ -23,9 +23,9 @@ import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.List;
 
-import app.media.aop.hook.base.annotations.HookPoint;
-import app.media.aop.hook.base.annotations.HookTarget;
-import app.media.aop.hook.base.annotations.HookWhitelist;
+import com.tencent.aop.weaver.base.annotations.HookPoint;
+import com.tencent.aop.weaver.base.annotations.HookTarget;
+import com.tencent.aop.weaver.base.annotations.HookWhitelist;
 import app.render.core.ReportSession;
 import app.media.render.core.egl.EglCore;
 import app.detect.model.DetectConfig;

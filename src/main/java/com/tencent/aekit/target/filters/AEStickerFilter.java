@@ -74,25 +74,25 @@ public class AEStickerFilter extends Filter {
         bodyDetect = VideoMaterialUtil.isBodyDetectMaterial(material);
         segment = VideoMaterialUtil.isSegmentMaterial(material);
         if (gestureDetect) {
-            context.setGestureDetectEnabled(true);
+            context.requestHandDetect(true);
         }
         if (bodyDetect) {
-            context.setBodyDetectEnabled(true);
+            context.requestBodyDetect(true);
         }
         if (segment) {
-            context.setSegmentEnabled(true);
+            context.requestSegmentation(true);
         }
 
         // This is enabled before the detector checks below. If one of them returns early,
         // detection stays on with no sticker, and onClear still turns it off.
-        context.setFaceDetectEnabled(true);
+        context.requestFaceDetect(true);
 
-        if (context.aeDetector == null) {
-            LogUtils.e(tag, "applySticker: context.aeDetector is null");
+        if (context.aiDetector == null) {
+            LogUtils.e(tag, "applySticker: context.aiDetector is null");
             return;
         }
 
-        PTFaceDetector faceDetector = context.aeDetector.getFaceDetector();
+        PTFaceDetector faceDetector = context.aiDetector.getFaceDetector();
         if (faceDetector == null) {
             LogUtils.e(tag, "applySticker: PTFaceDetector is null");
             return;
@@ -126,15 +126,15 @@ public class AEStickerFilter extends Filter {
     @Override
     public void onClear() {
         LogUtils.d(tag, "onClear");
-        context.setFaceDetectEnabled(false);
+        context.requestFaceDetect(false);
         if (gestureDetect) {
-            context.setGestureDetectEnabled(false);
+            context.requestHandDetect(false);
         }
         if (bodyDetect) {
-            context.setBodyDetectEnabled(false);
+            context.requestBodyDetect(false);
         }
         if (segment) {
-            context.setSegmentEnabled(false);
+            context.requestSegmentation(false);
         }
         if (sticker != null) {
             sticker.clear();

@@ -54,14 +54,14 @@ public class FaceBeautyFilter extends Filter {
         }
         // Paired with the disable in onClear. This filter turns face detection on for as long as
         // it is initialized.
-        context.setFaceDetectEnabled(true);
+        context.requestFaceDetect(true);
     }
 
     @Override
     public void onClear() {
         LogUtils.d(tag, "onClear");
         // Requires a prior onInit. The levels map is kept for the next onInit.
-        context.setFaceDetectEnabled(false);
+        context.requestFaceDetect(false);
         faceBeauty.clear();
         faceBeauty = null;
     }
@@ -75,7 +75,7 @@ public class FaceBeautyFilter extends Filter {
         // The detection scale here comes from the "videoFaceDetect" cache entry, not from the face
         // attributes.
         faceBeauty.setVideoSize(inputTexture.width, inputTexture.height,
-                context.cache.getFloat("videoFaceDetect").floatValue());
+                context.effectParams.getScale("videoFaceDetect").floatValue());
         PTFaceAttr faceAttr = (PTFaceAttr) context.aiAttr.getFaceAttr();
         // Rendering still happens without face data. Only the face status update is skipped for
         // that frame.

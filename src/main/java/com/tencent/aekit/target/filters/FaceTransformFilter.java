@@ -53,14 +53,14 @@ public class FaceTransformFilter extends Filter {
         for (Map.Entry<BeautyRealConfig.TYPE, Integer> entry : levels.entrySet()) {
             faceTransform.setFaceTransformLevel(entry.getKey(), entry.getValue());
         }
-        context.setFaceDetectEnabled(true);
+        context.requestFaceDetect(true);
     }
 
     @Override
     public void onClear() {
         LogUtils.d(tag, "onClear");
         // Requires a prior onInit. The levels map survives for the next init.
-        context.setFaceDetectEnabled(false);
+        context.requestFaceDetect(false);
         faceTransform.clear();
         faceTransform = null;
     }
@@ -77,7 +77,7 @@ public class FaceTransformFilter extends Filter {
         // The video size scale comes from the "videoFaceDetect" cache entry. The face status below
         // uses the scale from the face attributes instead.
         faceTransform.setVideoSize(inputTexture.width, inputTexture.height,
-                context.cache.getFloat("videoFaceDetect").floatValue());
+                context.effectParams.getScale("videoFaceDetect").floatValue());
         faceTransform.setFaceStatus(faceAttr.getAllFacePoints(), faceAttr.getAllFaceAngles(),
                 faceAttr.getFaceDetectScale(), faceAttr.getRotation());
         return faceTransform.render(inputTexture);

@@ -49,13 +49,13 @@ public class SkinSmoothFilter extends Filter {
         // with.
         smooth.setSmoothLevel(level);
         smooth.enableDenoise(true);
-        context.setFaceDetectEnabled(true);
+        context.requestFaceDetect(true);
     }
 
     @Override
     public void onClear() {
         LogUtils.d(tag, "onClear");
-        context.setFaceDetectEnabled(false);
+        context.requestFaceDetect(false);
         smooth.clear();
         smooth = null;
     }
@@ -72,7 +72,7 @@ public class SkinSmoothFilter extends Filter {
         // The face size is the frame size times the detection scale, truncated. For example, 720 ×
         // 1280 at scale 0.25 gives 180 × 320.
         smooth.setFaceStatus(faceAttr.getAllFacePoints(), (int) (inputTexture.width * faceAttr.getFaceDetectScale()),
-                (int) (inputTexture.height * faceAttr.getFaceDetectScale()), context.cache.getRotation());
+                (int) (inputTexture.height * faceAttr.getFaceDetectScale()), context.effectParams.getRotation());
         return smooth.render(inputTexture);
     }
 }
