@@ -37,8 +37,8 @@ public class JceWireFormatTest {
         ArrayList<TVProgramInfo> list = new ArrayList<>();
         list.add(program("新闻联播", 1765710000000L, 1800L));
         list.add(program("焦点访谈", 0L, -1L));
-        programs.put("cctv1", list);
-        programs.put("cctv2", new ArrayList<>());
+        programs.put("channel1", list);
+        programs.put("channel2", new ArrayList<>());
         TVProgramRecentListResponse sent = new TVProgramRecentListResponse(-7, "ok", programs, 70000L);
 
         TVProgramRecentListResponse read = new TVProgramRecentListResponse();
@@ -48,8 +48,8 @@ public class JceWireFormatTest {
         assertEquals("ok", read.errMsg);
         assertEquals(70000L, read.intervalSec);
         assertEquals(2, read.programInfos.size());
-        assertEquals(0, read.programInfos.get("cctv2").size());
-        ArrayList<TVProgramInfo> got = read.programInfos.get("cctv1");
+        assertEquals(0, read.programInfos.get("channel2").size());
+        ArrayList<TVProgramInfo> got = read.programInfos.get("channel1");
         assertEquals(2, got.size());
         assertEquals("新闻联播", got.get(0).title);
         assertEquals(1765710000000L, got.get(0).startTimestamp);
