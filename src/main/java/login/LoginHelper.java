@@ -50,7 +50,7 @@ public class LoginHelper {
                     if (!LoginHelper.sIsFirstSwitchFront) {
                         LogTools.logVerbose2("REFRESH_LOGIN_HELPER",
                                 "\u524d\u540e\u53f0\u5207\u6362\uff0c\u68c0\u67e5\u7968\u636e\u5237\u65b0\u7684\u5b9a\u65f6\u4efb\u52a1");
-                        RefreshLoginHelper.getInstance().checkRefreshTask();
+                        RefreshLoginHelper.getInstance().refresh();
                     }
                     // Cleared on every call, so only the very first foreground switch is skipped.
                     LoginHelper.sIsFirstSwitchFront = false;
@@ -82,7 +82,7 @@ public class LoginHelper {
                     }
                     LogTools.logVerbose2("REFRESH_LOGIN_HELPER",
                             "\u7f51\u7edc\u8fde\u63a5\u6210\u529f\uff0c\u68c0\u67e5\u7968\u636e\u5237\u65b0\u7684\u5b9a\u65f6\u4efb\u52a1");
-                    RefreshLoginHelper.getInstance().checkRefreshTask();
+                    RefreshLoginHelper.getInstance().refresh();
                 }
 
                 @Override
@@ -97,7 +97,7 @@ public class LoginHelper {
                     if (toApn != APN.NO_NETWORK) {
                         LogTools.logVerbose2("REFRESH_LOGIN_HELPER",
                                 "\u7f51\u7edc\u8fde\u63a5\u53d8\u5316\uff0c\u68c0\u67e5\u7968\u636e\u5237\u65b0\u7684\u5b9a\u65f6\u4efb\u52a1");
-                        RefreshLoginHelper.getInstance().checkRefreshTask();
+                        RefreshLoginHelper.getInstance().refresh();
                     }
                 }
 
@@ -115,7 +115,7 @@ public class LoginHelper {
     }
 
     /**
-     * LoginServer.init() runs whatever enable is. False only skips adding the listeners and does
+     * The ticket refresh is scheduled whatever enable is. False only skips adding the listeners and does
      * not remove any added by an earlier call.
      */
     public static void enableRefresh(boolean enable) {
@@ -125,7 +125,7 @@ public class LoginHelper {
             redirector.redirect((short) 2, new Object[]{Boolean.valueOf(enable)});
             return;
         }
-        LoginServer.init();
+        RefreshLoginHelper.getInstance().refresh();
         if (!enable) {
             return;
         }

@@ -62,6 +62,11 @@ public class Device {
         return modelNumber;
     }
 
+    /** The UPnP description's modelDescription element, when the device gave one. */
+    public String getModelDescription() {
+        return properties.getString("modelDescription");
+    }
+
     public String getDeviceId() {
         return deviceId;
     }

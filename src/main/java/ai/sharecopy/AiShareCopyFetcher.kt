@@ -29,7 +29,7 @@ class AiShareCopyFetcher @JvmOverloads constructor(val shareCopyParams: AIShareC
      * Passes network results to the companion handlers. When a redirector is present, that handler
      * is skipped entirely.
      */
-    private val responseListener: BaseRequest.RequestCallback = object : BaseRequest.RequestCallback {
+    private val responseListener: BaseRequest.RequestCallback = object : BaseRequest.RequestCallback() {
         override fun onSuccess(requestId: Int, requestData: RequestData?, responseData: ResponseData?) {
             val redirector = PatchRedirectCenter.getRedirector(9606, 2.toShort())
             if (redirector != null) {

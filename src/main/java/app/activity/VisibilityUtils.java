@@ -7,7 +7,7 @@ import com.tencent.videolite.android.component.mta.MTAReport;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.z.h0.a.v2.report.ReportCenter;
+import app.channel.report.ReportConfig2;
 
 public class VisibilityUtils {
 
@@ -23,8 +23,8 @@ public class VisibilityUtils {
 
         Map<String, Object> reportMap = new HashMap<>();
         reportMap.put("udf_kv",map);
-        if (null != ReportCenter.getInstance() &&  null != ReportCenter.getInstance().getReportParams()) {
-            reportMap.putAll(ReportCenter.getInstance().getReportParams());
+        if (null != ReportConfig2.getReportParams()) {
+            reportMap.putAll(ReportConfig2.getReportParams());
         }
         MTAReport.reportWithKeyValues(reportKey, reportMap, "");
     }

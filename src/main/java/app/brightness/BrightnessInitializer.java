@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import app.player.host.HostInitializer;
+import app.player.host.AppContextHolder;
 
 public class BrightnessInitializer {
     public BrightnessInitializer() {
@@ -16,7 +16,7 @@ public class BrightnessInitializer {
     }
 
     /**
-     * Only forwards the context to HostInitializer.init. Nothing brightness-specific happens here
+     * Only forwards the context to AppContextHolder.init. Nothing brightness-specific happens here
      * unless a redirector takes over.
      */
     public static void initBrightness(Context context) {
@@ -24,7 +24,7 @@ public class BrightnessInitializer {
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 2, context);
         } else {
-            HostInitializer.init(context);
+            AppContextHolder.init(context);
         }
     }
 }

@@ -59,7 +59,7 @@ public class BrightnessObserverRegistry {
                 // Seeds customBrightness with -1.0f, the same reset value written on exit and on
                 // system brightness changes. This runs before the system-setting observer is
                 // registered.
-                KvConfig.customBrightness.init(-1.0f);
+                KvConfig.customBrightness.set(-1.0f);
                 ContentResolver contentResolver = AppContextHolder.getContext().getContentResolver();
                 // notifyForDescendants is true, so changes under this URI also reach the observer.
                 contentResolver.registerContentObserver(Settings.System.getUriFor("screen_brightness"), true, contentObserver);

@@ -279,7 +279,7 @@ public class CloudBucketConfigModel {
                         // see the flag.
                         KvConfig.scratchFlagFour = true;
                         EventBus.getDefault().post(new Placeholder());
-                        RatingManager.ratingValid().check();
+                        RatingManager.getInstance().init();
                         // These run in order; an exception from one skips the ones after it and is
                         // only logged.
                         try {

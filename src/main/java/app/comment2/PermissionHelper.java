@@ -211,7 +211,7 @@ public class PermissionHelper {
             }
          };
          if (!dialogShowing) {
-            (new CommonDialog.Builder(activity)).setContentTextRes(R.string.request_permission).setMessage(messageRes).setButton(-1, R.string.go_setting, clickListener).setButton(-2, R.string.cancel, clickListener).setOnCancelListener(new DialogInterface.OnCancelListener() {
+            (new CommonDialog.Builder(activity)).setContentTextRes(R.string.request_permission).setMessageRes(messageRes).setButton(-1, R.string.go_setting, clickListener).setButton(-2, R.string.cancel, clickListener).setOnCancelListener(new DialogInterface.OnCancelListener() {
                {
                   IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6468, (short)1);
                   if (redirector != null) {

@@ -79,7 +79,7 @@ public class CrashCatcher {
                 try {
                     Looper.loop();
                 } catch (Throwable e) {
-                    LogTools.A(TAG, e, "loop crash:" + e.getMessage());
+                    LogTools.logVerboseWithThrowable(TAG, e, "loop crash:" + e.getMessage());
                     if (fixEnabled) {
                         if (dispatchCrash(e)) {
                             // Handled: re-enter the loop and keep the app running.

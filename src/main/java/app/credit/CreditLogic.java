@@ -50,10 +50,10 @@ public class CreditLogic extends CommonCreditLogic {
     }
 
     /**
-     * Removes shareListener so share clicks stop triggering share tasks.
+     * Adds shareListener so share clicks trigger share tasks.
      */
-    public void unregisterListener() {
-        ShareManager.getShareApi().removeShareEntryClickListener(shareListener);
+    public void registerListener() {
+        ShareManager.getShareApi().addShareEntryClickListener(shareListener);
     }
 
     public CreditLogic() {

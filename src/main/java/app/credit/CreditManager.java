@@ -53,8 +53,8 @@ public class CreditManager {
       }
     });
     FollowCreditLogic.getInstance().registerFollowObserver();
-    LikeCreditLogic.getInstance().unregisterListener();
-    CreditLogic.getInstance().unregisterListener();
+    LikeCreditLogic.getInstance().registerListener();
+    CreditLogic.getInstance().registerListener();
   }
 
   public CreditTipPopup getCreditAccount(){

@@ -32,7 +32,7 @@ import app.config.flags.AppContextHolder;
 import app.config.flags.KvConfig;
 import app.ai.digest.markdown.PageIdProvider;
 import app.route2.ActionUtils;
-import app.component.image.ImageRequestBuilder;
+import app.image.request.ImageRequestBuilder2;
 import n.z.h0.a.v2.report.ReportCenter;
 
 //积分tip
@@ -158,7 +158,7 @@ public class CreditTipPopup extends PopupWindow {
                     headImgUrl = account.getHeadImgUrl();
                 }
             }
-            ImageRequestBuilder.create()
+            ImageRequestBuilder2.create()
                     .loadStringWithScale(loginIcon, headImgUrl, ImageView.ScaleType.CENTER_CROP)
                     .setCircleBorder()
                     .setCacheEnabled(true)

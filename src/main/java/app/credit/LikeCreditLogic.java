@@ -42,10 +42,10 @@ public class LikeCreditLogic extends CommonCreditLogic {
     }
 
     /**
-     * Removes likeListener from the service returned by LikeServiceFactory.
+     * Adds likeListener to the service returned by LikeServiceFactory.
      */
-    public void unregisterListener() {
-        LikeServiceFactory.getService().unregister(likeListener);
+    public void registerListener() {
+        LikeServiceFactory.getService().addCallback(likeListener);
     }
 
     private static void dispatchLike(LikeCreditLogic likeCreditLogic, String id) {

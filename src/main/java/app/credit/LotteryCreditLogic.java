@@ -289,7 +289,7 @@ public class LotteryCreditLogic extends CommonCreditLogic {
             return;
         }
 
-        if (RatingManager.ratingValid().isSuppressed()) {
+        if (RatingManager.getInstance().isDialogShowingOrPending()) {
             return;
         }
 

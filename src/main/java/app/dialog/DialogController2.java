@@ -170,6 +170,16 @@ public class DialogController2 implements RoundRelativeLayout.ConfigurationChang
     private int initialOrientation;
     private int orientation;
 
+    // Set through DialogParams.applyTo and read by the dialog that hosts this controller.
+    public boolean dismissWhenOrientationChanged;
+    public boolean enterPipDismiss;
+    public boolean interceptPausePlayOnShow;
+    public boolean dismissOnSwitchBackground;
+    public int layoutResId;
+    public int neutralTextSize;
+    public int negativeTextSize;
+    public int positiveTextSize;
+
     public DialogController2(Context context, ExtendedDialogInterface host, Window window) {
         // 存在热修复补丁时由补丁接管
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(2274, (short) 1);
@@ -261,7 +271,29 @@ public class DialogController2 implements RoundRelativeLayout.ConfigurationChang
         if (redirector != null) {
             return (Integer) redirector.redirect((short) 3, this);
         }
+        if (layoutResId != 0) {
+            return layoutResId;
+        }
         return R.layout.tencent_live_dialog_layout;
+    }
+
+    /**
+     * Builds the views; the form the hosting dialog calls from its onCreate.
+     */
+    public void initViews() {
+        show();
+    }
+
+    /**
+     * The key is consumed only while the back key is disabled, so the dialog's own back handling
+     * does not close it.
+     */
+    public boolean onKeyUp(int keycode, KeyEvent event) {
+        return backKeyDisabled && keycode == KeyEvent.KEYCODE_BACK;
+    }
+
+    public boolean shouldDismissOnSwitchBackground() {
+        return dismissOnSwitchBackground;
     }
 
     /**
@@ -807,7 +839,7 @@ public class DialogController2 implements RoundRelativeLayout.ConfigurationChang
             attributes.height=UIHelper.getScreenHeight(context);
         }else{
             attributes.height=context instanceof Activity?UIHelper.getActivityHeight((Activity) context): UIHelper.getDisplayHeight();
-            if(ChannelUtils.isSpecialChannel()){
+            if(ChannelUtils.isHuaweiChannel()){
                 attributes.height=UIHelper.getScreenHeight(context)-UIHelper.getNavigationBarHeight(context)-
                         UIHelper.getStatusBarHeight(context);
             }
@@ -1759,6 +1791,188 @@ public class DialogController2 implements RoundRelativeLayout.ConfigurationChang
                     rightImageWidth = width;
                     rightImageHeight = height;
                     break;
+            }
+        }
+    }
+
+    /**
+     * What CommonDialog.Builder collects; applyTo hands it to the controller and its window.
+     * Custom buttons -4 to -7 are the top, left, right and bottom images.
+     */
+    public static class DialogParams {
+        public Context context;
+        public CharSequence title;
+        public CharSequence subtitle;
+        public CharSequence message;
+        public CharSequence contentText;
+        public int contentGravity;
+        public boolean noTitle;
+        public Drawable icon;
+        public int iconPadding;
+        public String imageUrl;
+        public TXSimpleImageView.ImageParams imageParams;
+        public View customView;
+        public boolean useCustomView;
+        public int paddingLeft;
+        public int paddingTop;
+        public int paddingRight;
+        public int paddingBottom;
+        public int marginLeft;
+        public int marginTop;
+        public int marginRight;
+        public int marginBottom;
+        public int gravity;
+        public float dimAmount = -1f;
+        public boolean fullScreen;
+        public int windowAnimations;
+        public int theme;
+        public int priority;
+        public int layoutResId;
+        public int titleLayoutWidth;
+        public int titleLayoutHeight;
+        public int titleLayoutGravity;
+        public Boolean flag;
+        public boolean useDialogFlag;
+        public boolean cancelable = true;
+        public boolean cancelableOnTouchOutside = true;
+        public boolean dismissOnClick = true;
+        public boolean showCloseIcon;
+        public boolean hasCancelButton;
+        public DialogInterface.OnClickListener cancelListener;
+        public boolean dismissWhenOrientationChanged;
+        public boolean enterPipDismiss;
+        public boolean interceptPausePlayOnShow;
+        public boolean dismissOnSwitchBackground;
+        public CharSequence positiveText;
+        public CharSequence negativeText;
+        public CharSequence neutralText;
+        public DialogInterface.OnClickListener positiveListener;
+        public DialogInterface.OnClickListener negativeListener;
+        public DialogInterface.OnClickListener neutralListener;
+        public int positiveTextColor;
+        public int negativeTextColor;
+        public int neutralTextColor;
+        public int positiveTextSize;
+        public int negativeTextSize;
+        public int neutralTextSize;
+        public int positiveBgColor;
+        public int negativeBgColor;
+        public int neutralBgColor;
+        public Drawable customButton4Icon;
+        public Drawable customButton5Icon;
+        public Drawable customButton6Icon;
+        public Drawable customButton7Icon;
+        public int customButton4IconRes;
+        public int customButton5IconRes;
+        public int customButton6IconRes;
+        public int customButton7IconRes;
+        public String customButton4ImageUrl;
+        public String customButton5ImageUrl;
+        public String customButton6ImageUrl;
+        public String customButton7ImageUrl;
+        public TXSimpleImageView.ImageParams customButton4ImageParams;
+        public TXSimpleImageView.ImageParams customButton5ImageParams;
+        public TXSimpleImageView.ImageParams customButton6ImageParams;
+        public TXSimpleImageView.ImageParams customButton7ImageParams;
+        public DialogInterface.OnClickListener customButton4Listener;
+        public DialogInterface.OnClickListener customButton5Listener;
+        public DialogInterface.OnClickListener customButton6Listener;
+        public DialogInterface.OnClickListener customButton7Listener;
+        public DialogInterface.OnCancelListener onCancelListener;
+        public DialogInterface.OnDismissListener onDismissListener;
+        public DialogInterface.OnKeyListener onKeyListener;
+        public DialogInterface.OnShowListener onShowListener;
+        public ExtendedDialogInterface.DialogCallback onViewPreparedListener;
+
+        public DialogParams(Context context) {
+            this.context = context;
+        }
+
+        public void setTitleLayout(int width, int height, int gravity) {
+            this.titleLayoutWidth = width;
+            this.titleLayoutHeight = height;
+            this.titleLayoutGravity = gravity;
+        }
+
+        public void applyTo(DialogController2 controller) {
+            if (!noTitle && !TextUtils.isEmpty(title)) {
+                controller.setTitle(title);
+            }
+            if (!TextUtils.isEmpty(subtitle)) {
+                controller.setMessageTitle(subtitle);
+            }
+            if (!TextUtils.isEmpty(message)) {
+                controller.setMessage(message);
+            }
+            if (!TextUtils.isEmpty(contentText)) {
+                controller.setSecondaryMessage(contentText);
+            }
+            if (contentGravity != 0) {
+                controller.messageGravity = contentGravity;
+            }
+            if (icon != null || !TextUtils.isEmpty(imageUrl)) {
+                controller.setIcon(0, icon, imageUrl, imageParams);
+            }
+            if (!TextUtils.isEmpty(positiveText)) {
+                controller.setButton(DialogInterface.BUTTON_POSITIVE, positiveText, positiveListener, null);
+            }
+            if (!TextUtils.isEmpty(negativeText)) {
+                controller.setButton(DialogInterface.BUTTON_NEGATIVE, negativeText, negativeListener, null);
+            }
+            if (!TextUtils.isEmpty(neutralText)) {
+                controller.setButton(DialogInterface.BUTTON_NEUTRAL, neutralText, neutralListener, null);
+            }
+            controller.positiveTextColor = positiveTextColor;
+            controller.negativeTextColor = negativeTextColor;
+            controller.neutralTextColor = neutralTextColor;
+            controller.positiveTextSize = positiveTextSize;
+            controller.negativeTextSize = negativeTextSize;
+            controller.neutralTextSize = neutralTextSize;
+            controller.positiveBackgroundColor = positiveBgColor;
+            controller.negativeBackgroundColor = negativeBgColor;
+            controller.neutralBackgroundColor = neutralBgColor;
+            controller.setImageButton(-4, customButton4IconRes, customButton4Icon, customButton4ImageUrl, customButton4ImageParams, customButton4Listener, null);
+            controller.setImageButton(-5, customButton5IconRes, customButton5Icon, customButton5ImageUrl, customButton5ImageParams, customButton5Listener, null);
+            controller.setImageButton(-6, customButton6IconRes, customButton6Icon, customButton6ImageUrl, customButton6ImageParams, customButton6Listener, null);
+            controller.setImageButton(-7, customButton7IconRes, customButton7Icon, customButton7ImageUrl, customButton7ImageParams, customButton7Listener, null);
+            if (useCustomView) {
+                controller.setCustomViewWithPadding(customView, paddingLeft, paddingTop, paddingRight, paddingBottom);
+            } else if (customView != null) {
+                controller.setCustomView(customView);
+            }
+            controller.setCancelable(cancelable);
+            controller.setTouchOutsideCancel(cancelableOnTouchOutside);
+            controller.setDismissOnButtonClick(dismissOnClick);
+            controller.showCloseButton = showCloseIcon || hasCancelButton;
+            if (hasCancelButton) {
+                controller.setCloseListener(cancelListener);
+            }
+            controller.layoutResId = layoutResId;
+            controller.dismissWhenOrientationChanged = dismissWhenOrientationChanged;
+            controller.enterPipDismiss = enterPipDismiss;
+            controller.interceptPausePlayOnShow = interceptPausePlayOnShow;
+            controller.dismissOnSwitchBackground = dismissOnSwitchBackground;
+            Window window = controller.window;
+            if (window == null) {
+                return;
+            }
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            if (gravity != 0) {
+                attributes.gravity = gravity;
+            }
+            if (dimAmount >= 0f) {
+                attributes.dimAmount = dimAmount;
+            }
+            if (windowAnimations != 0) {
+                attributes.windowAnimations = windowAnimations;
+            }
+            if (fullScreen) {
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+                attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
+            }
+            window.setAttributes(attributes);
+            if (marginLeft != 0 || marginTop != 0 || marginRight != 0 || marginBottom != 0) {
+                window.getDecorView().setPadding(marginLeft, marginTop, marginRight, marginBottom);
             }
         }
     }

@@ -115,7 +115,7 @@ public interface DlnaController {
 
     void removeAudioPositionListener(AudioPositionListener listener);
 
-    void registerObserver(Context context, PlayerObserver2 observer, boolean firstFlag, boolean secondFlag, boolean thirdFlag);
+    void showDeviceDialog(Context context, PlayerObserver2 observer, boolean firstFlag, boolean secondFlag, boolean thirdFlag);
 
     /**
      * Both setPendingJumpInfo and setJumpInfo take a PageJumpInfo. Check which one a caller needs

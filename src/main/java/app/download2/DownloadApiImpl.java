@@ -45,12 +45,12 @@ public class DownloadApiImpl extends DownloadController {
     }
 
     private boolean hasEnoughStorage(@NonNull DownloadRequest request) {
-        String dir = DownloadEnvironmentProvider.getEnvironment().createEnvironment();
+        String dir = DownloadEnvironmentProvider.getEnvironment().getCacheDir();
         // 大小未知时要求200MB可用空间，否则要求两倍文件大小
-        if (request.getFileSize() == 0) {
+        if (request.getTimeout() == 0) {
             return StorageUtils.getAvailableBytes(dir) > 209715200L;
         } else {
-            return StorageUtils.getAvailableBytes(dir) > request.getFileSize() * 2;
+            return StorageUtils.getAvailableBytes(dir) > request.getTimeout() * 2;
         }
     }
 
@@ -64,13 +64,13 @@ public class DownloadApiImpl extends DownloadController {
         // Non-http urls are rejected before storage is checked or any task is created.
         if (!DownloadFileUtils.isHttpUrl(request.getUrl())) {
             LogTools.traceError("SimpleTracer", "DownloadImpl_Api", "", "download module not support url = " + request.getUrl());
-            return DownloadCodes.URL_NOT_SUPPORTED;
+            return DownloadCodes.codeOne;
         }
         boolean isStorageSizeEnough = hasEnoughStorage(request);
         if (!isStorageSizeEnough) {
             LogTools.dispatchAction("SimpleTracer", "DownloadImpl_Api", "", "isStorageSizeEnough = " + false);
             ToastHelper.showLongToastRes(AppContextHolder.getContext(), R.string.storage_size_no_enough);
-            return DownloadCodes.STORAGE_NOT_ENOUGH;
+            return DownloadCodes.codeTwo;
         }
         // A running task with the same url is reused: it takes the new request's info and no
         // second task starts.
@@ -124,7 +124,7 @@ public class DownloadApiImpl extends DownloadController {
      * resume task with uri
      */
     @Override
-    public void resume(@NonNull String uri) {
+    public void removeTask(@NonNull String uri) {
         DownloadTask downloadTask = DownloadTaskRegistry.getTask(uri);
         if (downloadTask != null) {
             LogTools.dispatchAction("SimpleTracer", "DownloadImpl_Api", "", "resume : " + downloadTask.getInfo());

@@ -183,7 +183,6 @@ public class FloatViewControlImpl implements FloatViewControl {
         return !RatingManager.getInstance().isDialogShowingOrPending() && !ChannelAdUtil.getInstance().isAdReady() && !ChannelAdUtil.getInstance().isAdShowing();
     }
 
-    @Override
     @SuppressWarnings("unchecked")
     public List<Class<? extends Activity>> getExcludedActivities() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(15298, (short) 9);

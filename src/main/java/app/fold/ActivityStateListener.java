@@ -11,7 +11,7 @@ public interface ActivityStateListener {
 
     void onActivityStarted(Activity activity);
 
-    void onActivityResumed(Activity activity);
+    void onActivityStopped(Activity activity);
 
     void onActivityDestroyed(Activity activity);
 }

@@ -38,30 +38,26 @@ public class FoldPostureTracker extends AbsWindowInfoTracker {
     }
 
     @Override
-    public void onActivityCreated(@NonNull Activity activity) {
-        super.onActivityCreated(activity);
-    }
-
-    @Override
-    public void onActivityStarted(@NonNull Activity activity) {
-        super.onActivityStarted(activity);
-        // Every activity start drops all posture listeners, so listeners must be added again after
-        // each start.
-        postureListeners.clear();
-        // The registry entry is removed on start and restored on resume, so between the two,
-        // getListener returns null for this activity.
-        ActivityListenerRegistry.getInstance().unregisterListener(activity);
-    }
-
-    @Override
-    public void onActivityResumed(@NonNull Activity activity) {
-        super.onActivityResumed(activity);
-        ActivityListenerRegistry.getInstance().registerListener(activity, this);
+    public void onActivityStopped(@NonNull Activity activity) {
+        super.onActivityStopped(activity);
     }
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
         super.onActivityDestroyed(activity);
+        postureListeners.clear();
+        ActivityListenerRegistry.getInstance().unregisterListener(activity);
+    }
+
+    @Override
+    public void onActivityCreated(@NonNull Activity activity) {
+        super.onActivityCreated(activity);
+        ActivityListenerRegistry.getInstance().registerListener(activity, this);
+    }
+
+    @Override
+    public void onActivityStarted(@NonNull Activity activity) {
+        super.onActivityStarted(activity);
     }
 
     @Override

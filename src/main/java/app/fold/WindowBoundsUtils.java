@@ -7,7 +7,7 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 
 import app.config.flags.RemoteConfig;
-import app.window.WindowMetricsFacade;
+import androidx.window.layout.WindowMetricsCalculator;
 
 public final class WindowBoundsUtils {
 
@@ -43,7 +43,7 @@ public final class WindowBoundsUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return activity.getWindowManager().getCurrentWindowMetrics().getBounds();
         } else {
-            return WindowMetricsFacade.getOrCreate().computeCurrentWindowMetrics(activity).getBounds();
+            return WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(activity).getBounds();
         }
     }
 
@@ -54,7 +54,7 @@ public final class WindowBoundsUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return activity.getWindowManager().getMaximumWindowMetrics().getBounds();
         } else {
-            return WindowMetricsFacade.getOrCreate().computeMaximumWindowMetrics(activity).getBounds();
+            return WindowMetricsCalculator.getOrCreate().computeMaximumWindowMetrics(activity).getBounds();
         }
     }
 

@@ -11,7 +11,7 @@ import app.config.flags.AppContextHolder;
 
 public class ReflectUtils {
     public static final String TAG = "n";
-    public static boolean supported = AppContextHolder.isSupported();
+    public static boolean supported = AppContextHolder.isDebug();
 
     /**
      * Only constructors declared on clazz itself are searched. Null is returned when none matches.

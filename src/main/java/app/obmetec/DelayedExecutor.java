@@ -7,7 +7,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import app.base.executor.DelayScheduler;
-import com.tencent.videolite.android.basicapi.tick.ScheduledTick;
+import app.tick.TickScheduler;
 import app.tick.TickFactory;
 
 /**
@@ -57,7 +57,7 @@ public final class DelayedExecutor implements DelayScheduler {
         }
         // Each call creates its own tick and listener. Nothing here keeps a reference to either,
         // so every call schedules independently.
-        ScheduledTick scheduledTick = TickFactory.newScheduledTick();
+        TickScheduler scheduledTick = TickFactory.newScheduledTick();
         scheduledTick.addListener(new DelayedTask(this, action));
         // The delay is taken in milliseconds. The action itself runs from DelayedTask.onTick when
         // the tick fires.

@@ -293,7 +293,7 @@ public class PushHelper {
             if (redirector != null) {
                 return (String) redirector.redirect((short) 9, this);
             }
-            return DeviceUtils.getUnknownId();
+            return DeviceUtils.getAndroidId();
 
         }
 
@@ -327,7 +327,7 @@ public class PushHelper {
             if (videoPageHelper == null) {
                 return "";
             }
-            return videoPageHelper.getCountry();
+            return videoPageHelper.getPageName();
         }
 
         @Override
@@ -338,8 +338,8 @@ public class PushHelper {
                 // NullPointerException.
                 return (Boolean) redirector.redirect((short) 19, this);
             }
-            // True only when the notification status equals 1. Any other status gives false.
-            return NotificationUtils.getNotificationStatus(AppContextHolder.getContext()).status == 1;
+            // True only when the notification status code equals 1. Any other code gives false.
+            return NotificationUtils.getNotificationStatus(AppContextHolder.getContext()).code == 1;
         }
 
         @Override

@@ -186,7 +186,7 @@ public class RatingManager {
 
         // The listeners below are attached only when the config is valid.
         EventBus.getDefault().register(this);
-        LikeServiceFactory.getService().registerLikeCallback(likeCallback);
+        LikeServiceFactory.getService().addCallback(likeCallback);
         ShareManager.getShareApi().addShareEntryClickListener(shareEntryListener);
         AppLifecycleNotifier.getInstance().registerObserver(lifecycleObserver);
         FavoriteObserver.getInstance().registerObserver(new WeakSuccessCallback(favoriteCallback));

@@ -25,11 +25,11 @@ public final class UserRegionInfo {
     @NotNull
     public static final KvObject<UserRegionInfo> HOLDER;
     @NotNull
-    public String regionCode;
+    public String districtCode;
     @NotNull
     public String regionName;
     @NotNull
-    public String regionType;
+    public String areaName;
     @NotNull
     public String districtName;
     @NotNull
@@ -68,9 +68,9 @@ public final class UserRegionInfo {
             redirector.redirect((short) 1, this);
             return;
         }
-        this.regionCode = "";
+        this.districtCode = "";
         this.regionName = "";
-        this.regionType = "";
+        this.areaName = "";
         this.districtName = "";
         this.areaCode = "";
         this.cityCode = "";
@@ -87,27 +87,27 @@ public final class UserRegionInfo {
     }
 
     @NotNull
-    public final String getRegionCode() {
+    public final String getDistrictCode() {
         // Each accessor has its own id under 4972: getters are even and setters odd, from
-        // regionCode 2/3 to cityCode 22/23. Ids 24 and 25 belong to getStaticHolder and the static
+        // districtCode 2/3 to cityCode 22/23. Ids 24 and 25 belong to getStaticHolder and the static
         // block.
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4972, (short) 2);
         if (redirector != null) {
             return (String) redirector.redirect((short) 2, this);
         }
-        return this.regionCode;
+        return this.districtCode;
     }
 
-    public final void setRegionCode(@NotNull String regionCode) {
+    public final void setDistrictCode(@NotNull String districtCode) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4972, (short) 3);
         if (redirector != null) {
-            redirector.redirect((short) 3, this, regionCode);
+            redirector.redirect((short) 3, this, districtCode);
             return;
         }
         // Setters only assign when no redirector is registered. A redirected set leaves the field
         // unchanged.
-        Intrinsics.checkNotNullParameter(regionCode, "<set-?>");
-        this.regionCode = regionCode;
+        Intrinsics.checkNotNullParameter(districtCode, "<set-?>");
+        this.districtCode = districtCode;
     }
 
     @NotNull
@@ -166,22 +166,22 @@ public final class UserRegionInfo {
     }
 
     @NotNull
-    public final String getRegionType() {
+    public final String getAreaName() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4972, (short) 6);
         if (redirector != null) {
             return (String) redirector.redirect((short) 6, this);
         }
-        return this.regionType;
+        return this.areaName;
     }
 
-    public final void setRegionType(@NotNull String regionType) {
+    public final void setAreaName(@NotNull String areaName) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4972, (short) 7);
         if (redirector != null) {
-            redirector.redirect((short) 7, this, regionType);
+            redirector.redirect((short) 7, this, areaName);
             return;
         }
-        Intrinsics.checkNotNullParameter(regionType, "<set-?>");
-        this.regionType = regionType;
+        Intrinsics.checkNotNullParameter(areaName, "<set-?>");
+        this.areaName = areaName;
     }
 
     @NotNull

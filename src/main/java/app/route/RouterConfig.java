@@ -27,7 +27,7 @@ public class RouterConfig {
      * Defaults to a DefaultExecutorFactory so JSON serialisation has a proxy even before init.
      */
     public static ExecutorFactory jsonProxy = new DefaultExecutorFactory();
-    public static PipHelper pipHelper;
+    public static RouteNavigator pipHelper;
 
     public RouterConfig() {
     }
@@ -56,7 +56,7 @@ public class RouterConfig {
         return scheme;
     }
 
-    public static synchronized void init(String scheme, String host, HashMap<String, Class> activityRoute, Set<String> blockSchemes, RouteHandler routeHandler, ExecutorFactory jsonProxy, PipHelper pipHelper) {
+    public static synchronized void init(String scheme, String host, HashMap<String, Class> activityRoute, Set<String> blockSchemes, RouteHandler routeHandler, ExecutorFactory jsonProxy, RouteNavigator pipHelper) {
         RouterConfig.scheme = scheme;
         RouterConfig.host = host;
         RouterConfig.baseUrl = RouterConfig.scheme + "://" + RouterConfig.host + "/";

@@ -107,7 +107,7 @@ public class SchemeRouter {
      */
     public static void fillThirdAppInfo(String thirdApp, Map<String, String> newParams) {
         try {
-            ThirdAppList thirdAppList = new Gson().fromJson(RouterConfig.pipHelper.getConfigJson(), ThirdAppList.class);
+            ThirdAppList thirdAppList = new Gson().fromJson(RouterConfig.pipHelper.getTitle(), ThirdAppList.class);
             if (thirdAppList == null || thirdAppList.getItems().isEmpty()) {
                 return;
             }

@@ -98,7 +98,7 @@ public class ActionUtils {
                 // activity, falling back to the app context. Otherwise it becomes the top
                 // activity.
                 if (context instanceof Application) {
-                    if (RouterConfig.pipHelper.isEnabled()) {
+                    if (RouterConfig.pipHelper.isHandled()) {
                         context = ActivityMonitor.getLastActivity();
                         if (context == null) {
                             context = AppContextHolder.getContext();

@@ -32,7 +32,7 @@ public class AppBootstrap {
         } else {
             // The config provider is registered only when index 2 is not redirected. Otherwise
             // ShareImplModule.init is not called from here.
-            ShareImplModule.init(app, new ShareImplModule.ShareConfigProvider() {
+            ShareImplModule.initUploadLog(app, new ShareImplModule.ShareConfigProvider() {
                 {
                     IPatchRedirector redirector2 = PatchRedirectCenter.getRedirector(16319, (short) 1);
                     if (redirector2 != null) {

@@ -111,7 +111,7 @@ public class ShareApiImpl implements ShareDelegate {
     }
 
     @Override
-    public void addListener(ShareEntryClickListener listener) {
+    public void addShareEntryClickListener(ShareEntryClickListener listener) {
         ShareEntryObservable.getInstance().addObserver(listener);
     }
 
@@ -162,7 +162,7 @@ public class ShareApiImpl implements ShareDelegate {
     }
 
     @Override
-    public void dismissShareDialog(Activity activity, ShareParams shareParams, ShareActionHandler actionHandler) {
+    public void showMoreDialog(Activity activity, ShareParams shareParams, ShareActionHandler actionHandler) {
         if (shareParams == null) {
             if (actionHandler != null) actionHandler.onShareFailed(SimpleShareItemType.TYPE_QZONE, 0, "share data is null");
             return;
@@ -177,7 +177,7 @@ public class ShareApiImpl implements ShareDelegate {
     }
 
     @Override
-    public void refreshShareDialog(Activity activity, ShareParams shareParams, ShareActionHandler actionHandler) {
+    public void showLandscapeDialog(Activity activity, ShareParams shareParams, ShareActionHandler actionHandler) {
         if (shareParams == null) {
             if (actionHandler != null) actionHandler.onShareFailed(SimpleShareItemType.TYPE_MOBLE_QQ, 0, "share data is null");
             return;
@@ -192,7 +192,7 @@ public class ShareApiImpl implements ShareDelegate {
     }
 
     @Override
-    public void removeListener(ShareEntryClickListener listener) {
+    public void removeShareEntryClickListener(ShareEntryClickListener listener) {
         ShareEntryObservable.getInstance().removeObserver(listener);
     }
 

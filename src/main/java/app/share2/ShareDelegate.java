@@ -14,7 +14,7 @@ import app.share.model.ShareParams;
 public interface ShareDelegate {
     boolean isAvailable();
 
-    void addListener(ShareEntryClickListener listener);
+    void addShareEntryClickListener(ShareEntryClickListener listener);
 
     boolean isChecked();
 
@@ -24,7 +24,7 @@ public interface ShareDelegate {
 
     void onCreate(Activity activity);
 
-    void removeListener(ShareEntryClickListener shareEntryClickListener);
+    void removeShareEntryClickListener(ShareEntryClickListener shareEntryClickListener);
 
     void showDefinitionDialog(Activity activity, ShareParams params, ShareActionHandler actionHandler);
 

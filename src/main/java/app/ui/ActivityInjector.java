@@ -245,7 +245,7 @@ public class ActivityInjector {
             }
             // Only the home and video detail pages extend into the notch.
             if ((activity instanceof HomeActivity) || (activity instanceof VideoDetailActivity)) {
-                OemUtils.extendIntoNotch(activity);
+                OemUtils.addDrawsSystemBarBackgroundsFlag(activity);
             }
             // The split support job is queued after a delay the configurator picks for this
             // activity, not immediately.

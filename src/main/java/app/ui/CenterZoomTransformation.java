@@ -6,12 +6,12 @@ import android.graphics.Canvas;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import image.postprocess.BitmapPostprocessor;
+import com.facebook.imagepipeline.request.BasePostprocessor;
 
 /**
  * Zooms into the center of a bitmap and writes the result back into the same bitmap.
  */
-public class CenterZoomTransformation extends BitmapPostprocessor {
+public class CenterZoomTransformation extends BasePostprocessor {
 
   public float scale; //以图像中心为原点，放大倍数
 

@@ -64,7 +64,7 @@ public class WatchRecordPageManager {
      */
     private void reloadRecords() {
         // Fetched outside the lock. Only the swap of the list is guarded.
-        List<WatchRecord> records = WatchRecordManager.getManager().getWatchRecords();
+        List<WatchRecord> records = WatchRecordManager.getManager().getRecords();
         List<WatchRecordV1> newRecords = new ArrayList<>();
         for (WatchRecord record : records) {
             newRecords.add(record.getWatchRecordV1());

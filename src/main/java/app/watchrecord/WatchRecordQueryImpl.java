@@ -22,7 +22,7 @@ public class WatchRecordQueryImpl implements WatchRecordProvider {
         // the key builder takes lid first, callers pass vid first
         String key = WatchRecordFactory.buildCidFirstKey(lid, cid, vid, pid);
         // A non-empty pid alone decides the key, e.g. "p=42"; otherwise cid, then lid, then vid.
-        return (WatchRecord) WatchRecordManager.getManager().getRecord(key);
+        return (WatchRecord) WatchRecordManager.getManager().getCachedRecord(key);
     }
 
     public WatchRecordQueryImpl() {

@@ -243,7 +243,7 @@ public class WelsaRenHelper {
             WelsaRenPlayerMgr.getInstance().stopWelsaRen(null);
         } else {
             if (WelsaRenHelper.canWelsaRen(videoInfo)) {
-                WelsaRenPlayerMgr.getInstance().setVideoInfo(videoInfo);
+                WelsaRenPlayerMgr.getInstance().updateVideoInfo(videoInfo);
             }
         }
     }
@@ -446,7 +446,7 @@ public class WelsaRenHelper {
             return (boolean) temp.redirect((short) 0x1c);
         }
         // The KV value is unboxed, so a null value throws NullPointerException.
-        return AppContextHolder.isEnabled() && (Boolean) KvConfig.showWelsaRenTime.getValue();
+        return AppContextHolder.isDebug() && (Boolean) KvConfig.showWelsaRenTime.getValue();
     }
 
     /**

@@ -123,7 +123,7 @@ public class WelsaRenReporter {
       udfKvMap.put("item_id", itemId);
       // item_type follows the manager's isVod flag, while the choice of item_id follows
       // videoInfo.isLive.
-      udfKvMap.put("item_type", WelsaRenPlayerMgr.getInstance().isVod() ? "1" : "8");
+      udfKvMap.put("item_type", WelsaRenPlayerMgr.getInstance().hasVideoVid() ? "1" : "8");
       udfKvMap.put("state", playerState);
       report.put("udf_kv", udfKvMap);
       Map<String, Object> curPg = new HashMap<>();
@@ -158,7 +158,7 @@ public class WelsaRenReporter {
          }
       }
       udfKvMap.put("item_id", itemId);
-      udfKvMap.put("item_type", WelsaRenPlayerMgr.getInstance().isVod() ? "1" : "8");
+      udfKvMap.put("item_type", WelsaRenPlayerMgr.getInstance().hasVideoVid() ? "1" : "8");
       // The style value is "fold" when folding and "unfold" when expanding.
       udfKvMap.put("style", fold ? "fold" : "unfold");
       report.put("udf_kv", udfKvMap);
@@ -196,7 +196,7 @@ public class WelsaRenReporter {
          }
       }
       udfKvMap.put("item_id", itemId);
-      udfKvMap.put("item_type", WelsaRenPlayerMgr.getInstance().isVod() ? "1" : "8");
+      udfKvMap.put("item_type", WelsaRenPlayerMgr.getInstance().hasVideoVid() ? "1" : "8");
       // The state value records the adjustment direction as "forward" or "back".
       udfKvMap.put("state", forward ? "forward" : "back");
       report.put("udf_kv", udfKvMap);
@@ -232,7 +232,7 @@ public class WelsaRenReporter {
          }
       }
       udfKvMap.put("item_id", itemId);
-      udfKvMap.put("item_type", WelsaRenPlayerMgr.getInstance().isVod() ? "1" : "8");
+      udfKvMap.put("item_type", WelsaRenPlayerMgr.getInstance().hasVideoVid() ? "1" : "8");
       report.put("udf_kv", udfKvMap);
       Map<String, Object> curPg = new HashMap<>();
       Map<String, Object> refPg = new HashMap<>();
@@ -266,7 +266,7 @@ public class WelsaRenReporter {
          }
       }
       udfKvMap.put("item_id", itemId);
-      udfKvMap.put("item_type", WelsaRenPlayerMgr.getInstance().isVod() ? "1" : "8");
+      udfKvMap.put("item_type", WelsaRenPlayerMgr.getInstance().hasVideoVid() ? "1" : "8");
       report.put("udf_kv", udfKvMap);
       Map<String, Object> curPg = new HashMap<>();
       Map<String, Object> refPg = new HashMap<>();
@@ -300,7 +300,7 @@ public class WelsaRenReporter {
          }
       }
       udfKvMap.put("item_id", itemId);
-      udfKvMap.put("item_type", WelsaRenPlayerMgr.getInstance().isVod() ? "1" : "8");
+      udfKvMap.put("item_type", WelsaRenPlayerMgr.getInstance().hasVideoVid() ? "1" : "8");
       report.put("udf_kv", udfKvMap);
       Map<String, Object> curPg = new HashMap<>();
       Map<String, Object> refPg = new HashMap<>();

@@ -22,7 +22,7 @@ import com.tencent.videolite.android.dlna.R;
 import com.tencent.videolite.android.dlna.ui.ProjectTvFragment;
 
 import app.activity.util.ActivityLifecycleNotifier;
-import app.fragment.listener.PortraitDialogViewListener;
+import app.listener.BooleanCallback;
 
 /**
  * Float view hosting a ProjectTvFragment. show registers the picture-in-picture and orientation
@@ -40,7 +40,7 @@ public class ProjectTvDialog extends BaseFloatView {
 
     public FragmentActivity activity;
 
-    public PortraitDialogViewListener portraitListener;
+    public BooleanCallback portraitListener;
 
     public ProjectTvDialog(FragmentActivity activity, CommonFragment fragment, ViewGroup parent) {
         super(activity, parent);

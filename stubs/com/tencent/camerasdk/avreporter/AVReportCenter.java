@@ -1,7 +1,22 @@
-// Stand-in for AVReportCenter of the camera SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for AVReportCenter of the camera SDK, which is not served: keeps the render reports; with no report server here, flush drops them.
 package com.tencent.camerasdk.avreporter;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class AVReportCenter {
-    public static java.lang.Object getInstance() { return null; }
-    public static java.lang.Object n() { return null; }
+    private static final AVReportCenter INSTANCE = new AVReportCenter();
+    private final List<Object> pending = new ArrayList<>();
+
+    public static AVReportCenter getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized void report(Object event) {
+        pending.add(event);
+    }
+
+    public synchronized void flush() {
+        pending.clear();
+    }
 }

@@ -1,12 +1,34 @@
-// Stand-in for CameraCaptureView of the camera SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for CameraCaptureView of the camera SDK, which is not served: an empty preview frame; no camera device is driven here, so no picture or size is ever reported.
 package com.tencent.qqcamerakit.preview;
 
-public class CameraCaptureView {
-    public CameraCaptureView(android.content.Context a0) { }
-    public CameraCaptureView(android.content.Context a0, android.util.AttributeSet a1) { }
-    protected CameraCaptureView() { }
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import n.z.u.b.d;
+
+public class CameraCaptureView extends FrameLayout {
+    public CameraCaptureView(Context context) {
+        super(context);
+    }
+
+    public CameraCaptureView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public void doOnPause() {}
+
     public void doOnResume() {}
-    public void notify(int a0, int a1, java.lang.String a2, java.lang.Object[] a3) {}
-    public void onPictureToken(java.lang.String a0) {}
+
+    public void changeCamera() {}
+
+    public void capturePhoto(String photoPath, int orientation) {}
+
+    public void requestCameraFocus(int orientation, float x, float y) {}
+
+    public void notify(int event, int errorCode, String msg, Object... args) {}
+
+    public void onPictureToken(String photoPath) {}
+
+    protected void onCameraSizeSelected(d size) {}
 }

@@ -3,6 +3,6 @@ package com.tencent.tav.asset;
 
 public class Asset {
     public com.tencent.tav.coremedia.CMTime getDuration() { return null; }
-    public java.lang.Object getNaturalSize() { return null; }
+    public com.tencent.tav.coremedia.CGSize getNaturalSize() { return null; }
     public int getPreferRotation() { return 0; }
 }

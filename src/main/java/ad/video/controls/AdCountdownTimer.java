@@ -55,7 +55,7 @@ public class AdCountdownTimer extends AbstractCountdown {
             if (this.enabled) {
                 AdOverlay.setFinished(this.controller, true);
                 this.controller.playState = 3;
-                this.controller.listener.onADEvent(new AdEvent(1));
+                this.controller.adListener.onADEvent(new AdEvent(1));
             }
         }
     }

@@ -39,7 +39,7 @@ public class SkipClickListener implements View.OnClickListener {
             if (!this.controller.finished) {
                 this.controller.playState = 1;
                 AdOverlay.setFinished(this.controller, true);
-                this.controller.listener.onADEvent(new AdEvent(1));
+                this.controller.adListener.onADEvent(new AdEvent(1));
             }
             // Teardown and event 7 run even when the ad had already finished.
             if (this.controller.adCallback != null) {
@@ -51,9 +51,9 @@ public class SkipClickListener implements View.OnClickListener {
             if (this.controller.videoView != null) {
                 this.controller.videoView.release();
             }
-            this.controller.listener.onADEvent(new AdEvent(7));
+            this.controller.adListener.onADEvent(new AdEvent(7));
         } else if (adInfo.isVip) {
-            this.controller.listener.onADEvent(new AdEvent(9));
+            this.controller.adListener.onADEvent(new AdEvent(9));
         }
     }
 }

@@ -41,7 +41,7 @@ public class MediaPreviewLauncher {
             return;
         }
         Action action = new Action();
-        action.url = ActionUtils.newUrlBuilder(str).addParam("mediaBeanList", paths).addParam("mediaType", mediaType).build();
+        action.url = ActionUtils.createBaseUrlBuilder(str).addParam("mediaBeanList", paths).addParam("mediaType", mediaType).build();
         ActionUtils.dispatchAction(context, action);
     }
 

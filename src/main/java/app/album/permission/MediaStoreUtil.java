@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.eventbus.index.log.api.LogHelper;
 import app.config.flags.AppContextHolder;
-import x.a.a.b.m0;
+import kotlin.collections.ArraysKt;
 
 public class MediaStoreUtil {
     public static final String TAG = "MediaStoreUtil";
@@ -81,8 +81,8 @@ public class MediaStoreUtil {
      * two video placeholders. This array must therefore list the image types before the video
      * types, with IMAGE_MIME_TYPES first and VIDEO_MIME_TYPES second.
      */
-    public static final String[] IMAGE_AND_VIDEO_MIME_TYPES = m0.z(IMAGE_MIME_TYPES, VIDEO_MIME_TYPES);
-    public static final String[] IMAGE_NO_GIF_AND_VIDEO_MIME_TYPES = m0.z(IMAGE_MIME_TYPES_NO_GIF, VIDEO_MIME_TYPES);
+    public static final String[] IMAGE_AND_VIDEO_MIME_TYPES = ArraysKt.plus(IMAGE_MIME_TYPES, VIDEO_MIME_TYPES);
+    public static final String[] IMAGE_NO_GIF_AND_VIDEO_MIME_TYPES = ArraysKt.plus(IMAGE_MIME_TYPES_NO_GIF, VIDEO_MIME_TYPES);
     /**
      * A NULL size fails the SQL comparison, so rows without a recorded size are excluded.
      * Zero-size rows still pass.

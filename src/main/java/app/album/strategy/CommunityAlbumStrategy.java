@@ -159,7 +159,7 @@ public class CommunityAlbumStrategy extends AlbumStrategy {
 
     @Override
     public String getMinDurationTip() {
-        return (null != communityConfig && communityConfig.getData() != null) ? communityConfig.getData().getMinDurationTip() : "";
+        return (null != communityConfig && communityConfig.getData() != null) ? communityConfig.getData().getMinDurationToast() : "";
     }
 
     @Override

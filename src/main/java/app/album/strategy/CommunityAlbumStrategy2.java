@@ -134,7 +134,7 @@ public class CommunityAlbumStrategy2 extends AlbumStrategy {
         // Previews one video by its path rather than by list index.
         Action a = new Action();
         a.url = ActionUtils.createBaseUrlBuilder("VideoPreviewActivity")
-                .putString("url", data.mPath)
+                .addParam("url", data.mPath)
                 .build();
 
         ActionUtils.dispatchAction(context, a);
@@ -505,8 +505,8 @@ public class CommunityAlbumStrategy2 extends AlbumStrategy {
 
             Action a = new Action();
             a.url = ActionUtils.createBaseUrlBuilder("SnapshotVideoEditActivity")
-                    .putList("videoList", videoList)
-                    .putInt("buzEnv", 3)
+                    .addParam("videoList", videoList)
+                    .addParam("buzEnv", 3)
                     .build();
 
             ActionUtils.dispatchAction(view.getContext(), a);

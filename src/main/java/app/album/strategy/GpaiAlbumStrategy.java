@@ -113,6 +113,11 @@ public class GpaiAlbumStrategy extends AlbumStrategy {
     }
 
     @Override
+    public boolean canFinish() {
+        return true;
+    }
+
+    @Override
     public AlbumSelectorConfig getSelectorConfig() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8399, (short) 10);
         if (redirector != null) {
@@ -201,7 +206,7 @@ public class GpaiAlbumStrategy extends AlbumStrategy {
         if (data.isVideo()) {
             Action a = new Action();
             a.url = ActionUtils.createBaseUrlBuilder("VideoPreviewActivity")
-                    .putString("url", data.mPath)
+                    .addParam("url", data.mPath)
                     .build();
 
             ActionUtils.dispatchAction(context, a);
@@ -310,10 +315,10 @@ public class GpaiAlbumStrategy extends AlbumStrategy {
 
         Action a = new Action();
         a.url = ActionUtils.createBaseUrlBuilder("VideoEditActivity")
-                .putList("videoList", videoList)
-                .putList("videoTopicList", videoTopicList)
-                .putList("videoTopicIdList", videoTopicIdList)
-                .putString("videoJumpUrl", jumpUrl)
+                .addParam("videoList", videoList)
+                .addParam("videoTopicList", videoTopicList)
+                .addParam("videoTopicIdList", videoTopicIdList)
+                .addParam("videoJumpUrl", jumpUrl)
                 .build();
 
         // Dispatched from the top activity rather than from the strategy's context.

@@ -107,8 +107,8 @@ public class SingleImageAlbumStrategy extends AlbumStrategy {
             return (AlbumSelectorConfig) redirector.redirect((short) 10, this);
         }
         AlbumSelectorConfig config = new AlbumSelectorConfig();
-        config.x = false;
-        config.a = AlbumSelectorConfig.SelectMediaType.TYPE_IMAGE;
+        config.enableOption = false;
+        config.selectMediaType = AlbumSelectorConfig.SelectMediaType.TYPE_IMAGE;
         return config;
     }
 

@@ -3,10 +3,10 @@ package app.banner.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.client.shared.base.banner.core.pager.adapter.BannerItem;
+import app.pager.adapter.ItemAdapter2;
 
 public class BannerItemList {
-    public List<BannerItem> items;
+    public List<ItemAdapter2<?>> items;
 
     {
         items = new ArrayList<>();
@@ -15,12 +15,12 @@ public class BannerItemList {
     public BannerItemList() {
     }
 
-    public void addItem(BannerItem item) {
+    public void addItem(ItemAdapter2<?> item) {
         items.add(item);
 
     }
 
-    public void insertItem(int index, BannerItem item) {
+    public void insertItem(int index, ItemAdapter2<?> item) {
         items.add(index, item);
 
     }
@@ -31,7 +31,7 @@ public class BannerItemList {
 
     }
 
-    public BannerItem getItem(int index) {
+    public ItemAdapter2<?> getItem(int index) {
         // An out-of-range index returns null instead of throwing, unlike insertItem, which throws
         // outside 0..size.
         return (index >= 0 && index < items.size())?items.get(index):null;

@@ -4,7 +4,7 @@ import com.tencent.videolite.android.business.belmevo.jce.GroupInfo;
 import com.tencent.videolite.android.business.belmevo.jce.MessageHead;
 import com.tencent.videolite.android.business.belmevo.jce.WsMessage;
 
-import app.belmevo.group.GroupInfoMatcher;
+import app.belmevo.match.GroupInfoMatcher;
 import app.belmevo.group.GroupSessionCallback;
 import app.belmevo.group.GroupSessionManager;
 import app.ws.receiver.MessageReceiver;

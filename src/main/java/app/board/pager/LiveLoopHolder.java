@@ -17,9 +17,9 @@ import java.util.Map;
 
 import app.ui.util.UriUtils2;
 import app.adapter.item.AbstractAdapterItem;
-import app.core.client.common.component.image.ImageRequestBuilder;
+import app.image.request.ImageRequestBuilder2;
 import app.route2.ActionUtils;
-import app.core.client.common.feature.ui.util.PageReporter;
+import app.ai.digest.markdown.PageReporter2;
 
 public class LiveLoopHolder extends AbstractAdapterItem<VideoDetailsLiveInfo> {
 
@@ -44,7 +44,7 @@ public class LiveLoopHolder extends AbstractAdapterItem<VideoDetailsLiveInfo> {
     public void bindView(View view, int position, List payloads) {
         liveBgView = view.findViewById(R.id.view_live_bg);
         liveIconView = view.findViewById(R.id.img_live_icon);
-        ImageRequestBuilder.create().loadStringWithScale(liveIconView, data.logoUrl, ImageView.ScaleType.CENTER_INSIDE).execute();
+        ImageRequestBuilder2.create().loadStringWithScale(liveIconView, data.logoUrl, ImageView.ScaleType.CENTER_INSIDE).execute();
         // Needs liveIconView and liveBgView assigned above; the animations restart on every bind.
         startIndicatorAnimation();
         liveIconView.setOnClickListener(new View.OnClickListener() {
@@ -83,7 +83,7 @@ public class LiveLoopHolder extends AbstractAdapterItem<VideoDetailsLiveInfo> {
          }
         // is_fullscr is "1" in landscape and "0" otherwise.
         map.put("is_fullscr", isVertical ? "0" : "1");
-        PageReporter.reportClickWithParams("game_suspension_ball", "page_video_play_long", map);
+        PageReporter2.reportClickWithParams("game_suspension_ball", "page_video_play_long", map);
     }
 
     @Override

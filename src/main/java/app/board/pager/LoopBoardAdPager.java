@@ -38,6 +38,7 @@ public class LoopBoardAdPager extends AbstractAdapterItem<LoopBoard> {
     public ConcurrentHashMap<String, AbstractAdController> adCache;
     public int itemCount;
     public int currentPosition;
+    public int subType;
     public AbstractAdController adController;
     public FrameLayout adContainer;
     public static final int ACTION_PAUSE = 1;
@@ -181,7 +182,7 @@ public class LoopBoardAdPager extends AbstractAdapterItem<LoopBoard> {
                         public void onADLoaded(BannerAdData bannerAdData) {
                             // Stored before anything else so that getBgColor and showProAd see the
                             // new data and colour.
-                            adController.adData = bannerAdData;
+                            adController.bannerAdData = bannerAdData;
                             adController.label = bannerAdData.getHex();
                             LoopBoardBgCache.putBgColor(data.externalAdId, adController.label);
                             LogTools.v(TAG,"onADLoaded: "+"  curPos: "+currentPosition+" BgColor"+adController.label);
@@ -222,7 +223,7 @@ public class LoopBoardAdPager extends AbstractAdapterItem<LoopBoard> {
                             dispatchReport(adContainer, position, 0, "clck");
                         }
                     })
-                    .build();
+                    .createDefaultController();
             // Cached right after build, so a rebind before loading finishes reuses this controller
             // and starts no second load.
             if (adCache != null) {
@@ -268,7 +269,7 @@ public class LoopBoardAdPager extends AbstractAdapterItem<LoopBoard> {
     public void showProAd() {
         // The banner shows only with loaded ad data, the home activity on top, the app in the
         // foreground and canShow allowing this placement. Each failed check logs and returns.
-        if (adController != null && adController.adData != null) {
+        if (adController != null && adController.bannerAdData != null) {
             if (!BannerAdHelper.isHomeActivityTop()) {
                 LogTools.v(TAG,"showProAD: "+"!topIsHome return "+" curPos: "+currentPosition);
                 return;
@@ -279,7 +280,7 @@ public class LoopBoardAdPager extends AbstractAdapterItem<LoopBoard> {
             }
             if (BannerAdHelper.getInstance().canShow(data.externalAdId)) {
                 LogTools.v(TAG,"showPro: "+"  curPos: "+currentPosition);
-                BannerAdHelper.getInstance().showBanner(data.externalAdId, adController.adData, adContainer);
+                BannerAdHelper.getInstance().showBanner(data.externalAdId, adController.bannerAdData, adContainer);
             }
         } else {
             LogTools.v(TAG,"showProAD: "+"adData未加载"+" return "+" curPos: "+currentPosition);

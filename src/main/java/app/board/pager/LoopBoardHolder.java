@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.adapter.item.AbstractAdapterItem;
-import app.core.client.common.component.image.ImageRequestBuilder;
+import app.image.request.ImageRequestBuilder2;
 import app.ui.mark.MarkLabel;
 import app.ai.digest.markdown.ViewThemeSwitcher;
 import n.z.h0.a.v2.report.ReportCenter;
@@ -113,18 +113,18 @@ public class LoopBoardHolder extends AbstractAdapterItem<LoopBoard> {
         // whatever they held before.
         if (data.poster != null) {
             // 设置主图的主要信息（来自于data）
-            ImageRequestBuilder.create().loadString(posterImageView, data.poster.imageUrl)
+            ImageRequestBuilder2.create().loadString(posterImageView, data.poster.imageUrl)
                     .setError(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                     .setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
-                    .setListener(new ImageRequestBuilder.ImageLoadListener() {
+                    .setListener(new ImageRequestBuilder2.ImageLoadListener() {
                         @Override
-                        public void onStart(String uniqueId, ImageRequestBuilder.ImageLoadRequest imageLoadRequest) {
+                        public void onStart(String uniqueId, ImageRequestBuilder2.ImageLoadRequest imageLoadRequest) {
 
                         }
 
                         @Override
-                        public void onSuccess(String uniqueId, ImageRequestBuilder.ImageLoadRequest imageLoadRequest,
-                                ImageRequestBuilder.LoadResult result, Bitmap bitmap) {
+                        public void onSuccess(String uniqueId, ImageRequestBuilder2.ImageLoadRequest imageLoadRequest,
+                                ImageRequestBuilder2.LoadResult result, Bitmap bitmap) {
                             // The load finishes asynchronously, so data and poster are checked
                             // again before logging.
                             if (data != null && data.poster != null) {
@@ -133,8 +133,8 @@ public class LoopBoardHolder extends AbstractAdapterItem<LoopBoard> {
                         }
 
                         @Override
-                        public void onFailure(String uniqueId, ImageRequestBuilder.ImageLoadRequest imageLoadRequest,
-                                ImageRequestBuilder.LoadResult result) {
+                        public void onFailure(String uniqueId, ImageRequestBuilder2.ImageLoadRequest imageLoadRequest,
+                                ImageRequestBuilder2.LoadResult result) {
                             if (data != null && data.poster != null) {
                                 LogTools.v(TAG, "onFailure: " + data.poster.imageUrl);
                             }

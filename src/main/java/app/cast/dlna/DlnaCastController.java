@@ -1,5 +1,6 @@
 package app.cast.dlna;
 
+import org.cybergarage.upnp.std.av.server.object.item.ClientItemNode;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -288,7 +289,7 @@ public class DlnaCastController implements DlnaController {
     }
 
     @Override
-    public void queryVolume(FinishListener finishListener) {
+    public void setFinishListener(FinishListener finishListener) {
         DlnaPlayManager.getInstance().queryVolume(new DlnaPlayManager.OnResultListener() {
             @Override
             public void onFinish(int code) {
@@ -301,7 +302,7 @@ public class DlnaCastController implements DlnaController {
     }
 
     @Override
-    public AudioPositionInfo getPositionInfo() {
+    public AudioPositionInfo getAudioPositionInfo() {
         ListenAudioPositionInfo listenAudioPositionInfo = DlnaPlayManager.getInstance().getLastListenAudioPositionInfo();
         return DlnaConverter.toAudioPositionInfo(listenAudioPositionInfo);
     }
@@ -470,7 +471,7 @@ public class DlnaCastController implements DlnaController {
         CastExtraInfo extraInfo = new CastExtraInfo();
         extraInfo.setCreator("zalneTia");
         if (DlnaPlayManager.getInstance().isCCTVDevice()) {
-            List<PlayItemNode> listenAudioItemNodeList;
+            List<ClientItemNode> listenAudioItemNodeList;
             if (mode) {
                 listenAudioItemNodeList = DlnaConverter.buildPlayItemsWithVivid(videoInfo, ListenAudioVivid.on);
             } else {
@@ -509,7 +510,7 @@ public class DlnaCastController implements DlnaController {
     }
 
     /**
-     * The callback must be stored before the UI opens, because selectDevice and stopSearch consume
+     * The callback must be stored before the UI opens, because selectDevice and startDeviceSearch consume
      * it later.
      */
     @Override
@@ -541,7 +542,7 @@ public class DlnaCastController implements DlnaController {
      * contextHash.
      */
     @Override
-    public void stopSearch(Context context) {
+    public void startDeviceSearch(Context context) {
         if (SplitScreenHelper.isActivitySplit(context) &&
                 context != null && sessionCallback != null) {
             // 分屏情况下，如果context和mSessionCallback不能对应起来，那么消失的dialog，就不能把sessionCallback置null
@@ -553,7 +554,7 @@ public class DlnaCastController implements DlnaController {
     }
 
     /**
-     * This is set by showDeviceDialog, and cleared by selectDevice and by stopSearch.
+     * This is set by showDeviceDialog, and cleared by selectDevice and by startDeviceSearch.
      */
     public PlayerObserver2 sessionCallback;
 
@@ -588,7 +589,7 @@ public class DlnaCastController implements DlnaController {
 
     @Override
     public void unbind(Context context) {
-        PendingPlayManager.startDeviceSearch(context);
+        PendingPlayManager.playAndNotify(context);
     }
 
     /**
@@ -605,7 +606,7 @@ public class DlnaCastController implements DlnaController {
             return DlnaConverter.toDlnaDevice((DeviceInfo) caster);
         }
         if (caster instanceof com.pelvania.tvclould.param.DeviceInfo) {
-            return DlnaConverter.toCctvDevice((com.pelvania.tvclould.param.DeviceInfo) caster);
+            return DlnaConverter.toCloudTvDevice((com.pelvania.tvclould.param.DeviceInfo) caster);
         }
         if (caster == null) {
             return getCurrentDevice();
@@ -625,12 +626,12 @@ public class DlnaCastController implements DlnaController {
 
     @Override
     public boolean isJumpAllowed(PageJumpInfo lastPage) {
-        return PendingPlayManager.needsHomeRedirect(lastPage);
+        return PendingPlayManager.isSameRequest(lastPage);
     }
 
     @Override
     public boolean isSupportedMode(int cloudMode) {
-        return PendingPlayManager.isSupportedMode(cloudMode);
+        return PendingPlayManager.needsHomeRedirect(cloudMode);
     }
 
     @Override

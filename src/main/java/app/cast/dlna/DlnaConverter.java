@@ -18,7 +18,7 @@ import java.util.List;
 import app.account.AccountManager;
 import app.ui.util.DeviceUtils;
 import app.dlna.DlnaController.AudioPositionInfo;
-import app.dlna.PlayStateInfo;
+import app.dlna.DlnaController.PlayStateInfo;
 import com.example.video.android.screencast.device.CloudTvDevice;
 
 import org.json.JSONException;

@@ -174,7 +174,7 @@ public class DlnaDeviceAdapter extends AbsDlnaDevice {
         DeviceInfo deviceInfo = this.deviceInfo;
         // Returns an empty string when either deviceInfo or its getDevice() is null. The three
         // model getters below use the same guard.
-        return (deviceInfo == null || deviceInfo.getDevice() == null) ? "" : this.deviceInfo.getDevice().O();
+        return (deviceInfo == null || deviceInfo.getDevice() == null) ? "" : this.deviceInfo.getDevice().getManufacturer();
     }
 
     @Override
@@ -184,7 +184,7 @@ public class DlnaDeviceAdapter extends AbsDlnaDevice {
             return (String) iPatchRedirector.redirect((short) 7, this);
         }
         DeviceInfo deviceInfo = this.deviceInfo;
-        return (deviceInfo == null || deviceInfo.getDevice() == null) ? "" : this.deviceInfo.getDevice().Q();
+        return (deviceInfo == null || deviceInfo.getDevice() == null) ? "" : this.deviceInfo.getDevice().getModelDescription();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class DlnaDeviceAdapter extends AbsDlnaDevice {
             return (String) iPatchRedirector.redirect((short) 6, this);
         }
         DeviceInfo deviceInfo = this.deviceInfo;
-        return (deviceInfo == null || deviceInfo.getDevice() == null) ? "" : this.deviceInfo.getDevice().R();
+        return (deviceInfo == null || deviceInfo.getDevice() == null) ? "" : this.deviceInfo.getDevice().getModelName();
     }
 
     @Override
@@ -204,7 +204,7 @@ public class DlnaDeviceAdapter extends AbsDlnaDevice {
             return (String) iPatchRedirector.redirect((short) 8, this);
         }
         DeviceInfo deviceInfo = this.deviceInfo;
-        return (deviceInfo == null || deviceInfo.getDevice() == null) ? "" : this.deviceInfo.getDevice().S();
+        return (deviceInfo == null || deviceInfo.getDevice() == null) ? "" : this.deviceInfo.getDevice().getModelNumber();
     }
 
     @Override

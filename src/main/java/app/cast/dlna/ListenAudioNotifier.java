@@ -8,7 +8,7 @@ import java.util.List;
 import app.eventbus.index.ObservableBase;
 import app.eventbus.index.SingletonFactory;
 import app.dlna.DlnaController.AudioPositionInfo;
-import app.dlna.AudioPositionListener;
+import app.dlna.DlnaController.AudioPositionListener;
 
 /**
  * Dispatches audio position and listen-result events to the registered AudioPositionListener

@@ -24,7 +24,7 @@ import java.util.Set;
 
 import app.route2.ActionUtils;
 import app.feed.model2.FooterModel2;
-import app.dlna.PageJumpInfo;
+import app.dlna.DlnaController.PageJumpInfo;
 
 /**
  * Holds at most one pending page jump in static state. Each method first asks PatchRedirectCenter

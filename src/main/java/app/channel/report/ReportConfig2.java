@@ -37,6 +37,7 @@ import app.net.util.NetworkUtil;
 import app.report.page.ReportInitializer;
 import app.config.flags.AppContextHolder;
 import n.z.h0.a.v2.report.PageIdRegistry;
+import n.z.h0.a.v2.report.PageReportState;
 import n.z.h0.a.v2.report.ReportCenter;
 import n.z.h0.a.v2.report.ReportKeys;
 import n.z.h0.a.v2.report.ReportSwitch;
@@ -60,17 +61,17 @@ public class ReportConfig2 {
         // When no AppInfoProvider is registered, the id and channel keys are simply absent rather
         // than empty.
         if (appInfoProvider != null) {
-            params.put("yangid", appInfoProvider.getYangId());
-            params.put("yangbizid", appInfoProvider.getYangBizId());
+            params.put("yangid", appInfoProvider.getCountry());
+            params.put("yangbizid", appInfoProvider.getAppId());
             params.put("channel_id", appInfoProvider.getScreenHeight() + "");
             params.put("guid", appInfoProvider.getGuid());
-            if (!TextUtils.isEmpty(appInfoProvider.getExtraParamKey())) {
+            if (!TextUtils.isEmpty(appInfoProvider.getPackageName())) {
                 // Put before the fixed keys that follow, so an extra key named like one of them
                 // (e.g. "imei") is overwritten.
-                params.put(appInfoProvider.getExtraParamKey(), appInfoProvider.getExtraParamValue());
+                params.put(appInfoProvider.getPackageName(), appInfoProvider.getUserId());
             }
         }
-        params.put("user_strategy_id", QimeiManager.getUserStrategyId());        //统一策略id
+        params.put("user_strategy_id", QimeiManager.getQimei36());        //统一策略id
         params.put("imei", DeviceUtils.getImei());
         params.put("imsi", DeviceUtils.getImsi());
         params.put("android_id", DeviceUtils.getAndroidId());
@@ -93,7 +94,7 @@ public class ReportConfig2 {
         }
         params.put("is_goto_online", isGotoOnLine);
         params.put("call_type", getCallType() + "");
-        params.put("call_from", ReportCenter.getCallFrom());
+        params.put("call_from", PageReportState.getFrom());
         params.put("qq", getQqUin());
         params.put("qq_openid", getLoginOpenId());
         params.put("wx_openid", getWxOpenId());
@@ -103,7 +104,7 @@ public class ReportConfig2 {
         params.put("is_vip", getVipFlag());
         params.put("sina_openid", getSinaOpenId());
         params.put("main_login", getLoginType() + "");
-        params.put("network_type", NetworkUtil.getNetworkType() + "");
+        params.put("network_type", NetworkUtil.getNetworkTypeLevel() + "");
         return params;
     }
     /**
@@ -165,12 +166,12 @@ public class ReportConfig2 {
      * @return 呼出类型：1、2、3，默认1
      */
     public static int getCallType() {
-        String pgId = ReportCenter.getCallPageId();
-        if (ReportKeys.removeFieldPrefix(ReportKeys.primaryCallPage).equals(pgId)) {
+        String pgId = PageReportState.getCallType();
+        if (ReportKeys.removeFieldPrefix(ReportKeys.SELF).equals(pgId)) {
             return 1;
-        } else if (ReportKeys.removeFieldPrefix(ReportKeys.secondaryCallPage).equals(pgId)) {
+        } else if (ReportKeys.removeFieldPrefix(ReportKeys.PUSH).equals(pgId)) {
             return 2;
-        } else if (ReportKeys.removeFieldPrefix(ReportKeys.tertiaryCallPage).equals(pgId)) {
+        } else if (ReportKeys.removeFieldPrefix(ReportKeys.THIRD_PARTY).equals(pgId)) {
             return 3;
         }
         // Any unmatched page, including a null page id, falls back to 1. That makes it the same as
@@ -199,7 +200,7 @@ public class ReportConfig2 {
      * @return 0.未登录、1.WX注册登录、2.QQ注册登录 4.Sina注册登录 5.手机号验证码登录
      */
     public static int getLoginType() {
-        LoginType loginType = LoginServer.getInstance().getLoginType();
+        LoginType loginType = LoginServer.getInstance().getMajorLoginType();
         if (LoginType.NONE == loginType) {
             return 0;
         } else if (LoginType.WX == loginType) {
@@ -392,7 +393,7 @@ public class ReportConfig2 {
         // or referring page is known.
         ReportInitializer.init(app, configuration, reporter, "page_launch", new ReportCenter.ReportProvider() {
             @Override
-            public void reportEventWithParams(String eventName, Map<String, Object> eventParams) {
+            public void reportSimpleEvent(String eventName, Map<String, Object> eventParams) {
                 // Before forwarding, the caller's own map is filled in place with the public
                 // dynamic params, so every event sent this way carries them. Both fills must come
                 // before reporter.report, or the event leaves without them.
@@ -402,7 +403,7 @@ public class ReportConfig2 {
             }
 
             @Override
-            public int getPageStep() {
+            public int getPageDepth() {
                 Map<String, Object> curPageReportInfo = PageReporter.getInstance().getCurPageReportInfo();
                 if (curPageReportInfo.get("pg_stp") == null) {
                     return 0;
@@ -420,7 +421,7 @@ public class ReportConfig2 {
             }
 
             @Override
-            public String getCurrentPageId() {
+            public String getCurPageId() {
                 Map<String, Object> curPageReportInfo = PageReporter.getInstance().getCurPageReportInfo();
                 // Before any page is tracked, the id reported is "page_launch".
                 if (curPageReportInfo.get("pgid") == null) {
@@ -431,7 +432,7 @@ public class ReportConfig2 {
             }
 
             @Override
-            public String getRefPageId() {
+            public String getPrePageId() {
                 Map<String, Object> curPageReportInfo = PageReporter.getInstance().getCurPageReportInfo();
                 // Both a missing key and an explicit null map fall back to "page_launch".
                 if (curPageReportInfo.get("ref_pg") == null) {
@@ -447,12 +448,12 @@ public class ReportConfig2 {
             }
 
             @Override
-            public void setExposurePolicy(Object view) {
+            public void bindExposure(Object view) {
                 VideoReport.setElementReportPolicy(view, ReportPolicy.REPORT_POLICY_EXPOSURE);
             }
 
             @Override
-            public Map<String, Object> getItemParams() {
+            public Map<String, Object> getDefaultParams() {
                 // Always a new, non-null map, holding only the item keys whose values are
                 // non-null. It can be empty.
                 Map<String, Object> params = new HashMap<>();
@@ -467,7 +468,7 @@ public class ReportConfig2 {
             }
 
             @Override
-            public void setClickPolicy(Object object) {
+            public void bindMaximization(Object object) {
                 VideoReport.setElementReportPolicy(object, ReportPolicy.REPORT_POLICY_CLICK);
             }
 
@@ -541,20 +542,20 @@ public class ReportConfig2 {
                 // 非实时动态公共参数上报
                 AppInfoProvider appInfoProvider = ServiceRegistry.getInstance(AppInfoProvider.class);
                 if (appInfoProvider != null) {
-                    params.put("yangid", appInfoProvider.getYangId());
-                    params.put("yangbizid", appInfoProvider.getYangBizId());
+                    params.put("yangid", appInfoProvider.getCountry());
+                    params.put("yangbizid", appInfoProvider.getAppId());
                     params.put("channel_id", appInfoProvider.getScreenHeight());
                     params.put("guid", appInfoProvider.getGuid());
-                    if (!TextUtils.isEmpty(appInfoProvider.getExtraParamKey())) {
+                    if (!TextUtils.isEmpty(appInfoProvider.getPackageName())) {
                         // The extra key goes in before the fixed keys below. If its name matches
                         // one of them, the fixed value overwrites it.
-                        params.put(appInfoProvider.getExtraParamKey(), appInfoProvider.getExtraParamValue());
+                        params.put(appInfoProvider.getPackageName(), appInfoProvider.getUserId());
                     }
                 }
 
                 params.put("os_version", Build.DISPLAY);
                 params.put("imei", DeviceUtils.getImei());
-                params.put("user_strategy_id", QimeiManager.getUserStrategyId());        //统一策略id
+                params.put("user_strategy_id", QimeiManager.getQimei36());        //统一策略id
                 params.put("imsi", DeviceUtils.getImsi());
                 params.put("android_id", DeviceUtils.getAndroidId());
                 params.put("is_goto_online", AppContextHolder.isGotoOnlineForced() ? "2" : AppContextHolder.isGotoOnline() ? "1" : "0");
@@ -566,7 +567,7 @@ public class ReportConfig2 {
                 params.put("os_vrsn", Build.VERSION.SDK_INT);
                 params.put("app_vr", "3.1.9.25908");
                 params.put("call_type", getCallTypeCode());
-                params.put("call_from", ReportCenter.getCallFrom());
+                params.put("call_from", PageReportState.getFrom());
                 params.put("qq", getQqUinForReport());
                 params.put("qq_openid", getQqOpenId());
                 params.put("wx_openid", getWxOpenIdForReport());
@@ -575,7 +576,7 @@ public class ReportConfig2 {
                 params.put("is_vip", isVip());
                 params.put("sina_openid", getSinaOpenIdForReport());
                 params.put("main_login", getLoginTypeCode());
-                params.put("network_type", NetworkUtil.getNetworkType());
+                params.put("network_type", NetworkUtil.getNetworkTypeLevel());
 
             }
         });

@@ -41,6 +41,7 @@ import app.tick.TickFactory;
 import app.tick.TickScheduler;
 import app.tick.TickTask;
 import app.upload.UploadApiProvider;
+import upload.task.UploadTask2;
 import upload.listener.UploadListener;
 
 import org.greenrobot.eventbus.EventBus;
@@ -524,8 +525,6 @@ public class UploadMediaManager {
                     switch (uploadState) {
                         case UPLOADING:
                             break;
-                        case PAUSE:
-                            break;
                         case WAITING:
                             break;
                         case FINISH:
@@ -599,10 +598,10 @@ public class UploadMediaManager {
             };
             // The listener is registered before start() so an early FINISH is not missed.
             UploadApiProvider.getUploadApi().addListener(uploadRecord.getUniqueKey(), uploadListener);
-            UploadApiProvider.getUploadApi().createTask()
-                    .setUniqueKey(uploadRecord.getUniqueKey())
-                    .setTaskList(uploadRecord.getTaskList())
-                    .start();
+            UploadTask2.create()
+                    .setTaskName(uploadRecord.getUniqueKey())
+                    .setSubTasks(uploadRecord.getTaskList())
+                    .submit();
         } else {
             // 没有上传任务，直接发布纯文本帖子
             createPost(null, content, circleId, "", "", uploadRecord.getUniqueKey(), "text", topicIDs, source);

@@ -390,9 +390,16 @@ public class KvConfig {
     public static KvInteger circleBubbleShowTimes;
 
     public static KvString evvivoAndroid;
+    public static KvString evvivoBundleCache;
 
     public static KvString splashAdId;
     public static KvInteger splashAdType;
+    public static KvString lastSplashExtraText;
+    public static KvString lastSplashExtraLabel;
+    public static KvString lastSplashExtraId;
+    public static KvInteger lastSplashExtraCount;
+    public static KvString KV_SPLASH_PRIMARY_STATE;
+    public static KvString KV_SPLASH_SECONDARY_STATE;
 
     public static KvString vipActionUrl;
 
@@ -841,8 +848,15 @@ public class KvConfig {
             circleBubbleShowTime = new KvLong("kv_circle_bubble_show_time", 0L);
             circleBubbleShowTimes = new KvInteger("kv_circle_bubble_show_times", 0);
             evvivoAndroid = new KvString("evvivo_android", "");
+            evvivoBundleCache = new KvString("kv_evvivo_bundle_cache", "");
             splashAdId = new KvString("splash_ad_id", "");
             splashAdType = new KvInteger("splash_ad_type", 0);
+            lastSplashExtraText = new KvString("kv_last_splash_extra_text", "");
+            lastSplashExtraLabel = new KvString("kv_last_splash_extra_label", "");
+            lastSplashExtraId = new KvString("kv_last_splash_extra_id", "");
+            lastSplashExtraCount = new KvInteger("kv_last_splash_extra_count", 0);
+            KV_SPLASH_PRIMARY_STATE = new KvString("kv_splash_primary_state", "");
+            KV_SPLASH_SECONDARY_STATE = new KvString("kv_splash_secondary_state", "");
             vipActionUrl = new KvString("vip_action_url", "zalnetia://pelvania.com/H5InteractActivity?url=https://m.video.example/static/vip_pay.html&style=fullScreen");
             liveLikeLottie = new KvString("live_like_lottie", "");
             lottieDownload = new KvObject<>("kv_lottie_download", new LottieDownloadVersionBean());

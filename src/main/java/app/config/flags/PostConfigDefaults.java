@@ -43,6 +43,12 @@ public final class PostConfigDefaults {
      * tv_video_cut.image_max_seconds: longest clip of a TV program, in seconds.
      */
     public static final NumberDefault tvImageMaxSeconds = new NumberDefault(45);
+    /**
+     * default_volume.player_default_sound (0 mutes feed playback) and player_exp.player_new_open
+     * (new autoplay on when ENABLED_VALUE): both off.
+     */
+    public static final NumberDefault defaultSound = new NumberDefault(0);
+    public static final NumberDefault newAutoPlay = new NumberDefault(0);
 
     public static final TopicDefaults topicDefaults = new TopicDefaults();
 

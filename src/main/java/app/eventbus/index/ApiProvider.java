@@ -15,7 +15,7 @@ public class ApiProvider {
      */
     public static CommentService getFeatureConfig() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(1954, (short) 2);
-        return redirector != null ? (CommentService) redirector.redirect((short) 2) : CommentProviders.getCommentImpl().createService();
+        return redirector != null ? (CommentService) redirector.redirect((short) 2) : CommentProviders.getCommentImpl().createManager();
     }
 
     /**
@@ -24,7 +24,7 @@ public class ApiProvider {
      */
     public static LiveCommentApi getLiveCommentApi() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(1954, (short) 3);
-        return redirector != null ? (LiveCommentApi) redirector.redirect((short) 3) : LiveCommentApiHolder.getApiProvider().createProvider();
+        return redirector != null ? (LiveCommentApi) redirector.redirect((short) 3) : LiveCommentApiHolder.getApiProvider().getApi();
     }
 
     public ApiProvider() {

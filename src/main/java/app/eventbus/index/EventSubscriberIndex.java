@@ -90,7 +90,6 @@ import app.like.core.extra.LikeTextHolder;
 import app.material.ShaderHolder;
 import app.player.model.ChannelList;
 import app.player.model.FeedParams;
-import app.video.client.main.player.HomeSmoothStateChangeEvent;
 import app.player.model.ValueHolder;
 import projection.ui.TouchEventHolder;
 import report.ShowChangeChannelDialogEvent;
@@ -212,7 +211,7 @@ public class EventSubscriberIndex implements SubscriberInfoIndex {
                         new SubscriberMethodInfo("onHideOneClickShortCutEvent", ReportBase.class),
                         new SubscriberMethodInfo("onWelsaRenStateChangeEvent", BoolHolder.class),
                         new SubscriberMethodInfo("onWelsaRenMuteChangeEvent", Placeholder.class),
-                        new SubscriberMethodInfo("onUpdateConfigScreenshotEvent", app.video.client.main.player.Placeholder.class),
+                        new SubscriberMethodInfo("onUpdateConfigScreenshotEvent", app.player.model.Placeholder.class),
                         new SubscriberMethodInfo("onClickHomeActivityEvent", TouchEventHolder.class),
             }));
 
@@ -298,11 +297,11 @@ public class EventSubscriberIndex implements SubscriberInfoIndex {
             }));
 
             register(new SimpleSubscriberInfo(GuidePageActivity.class, true, new SubscriberMethodInfo[] {
-                new SubscriberMethodInfo("onFoldWhiteListEvent", FoldErrorDeviceList.FoldStateListener.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo("onFoldWhiteListEvent", FoldErrorDeviceList.DevicesRefreshedEvent.class, ThreadMode.MAIN),
             }));
 
             register(new SimpleSubscriberInfo(CastVideoShortCutView.class, true, new SubscriberMethodInfo[] {
-                new SubscriberMethodInfo("onHomeSmoothStateChangeEvent", HomeSmoothStateChangeEvent.class),
+                new SubscriberMethodInfo("onHomeSmoothStateChangeEvent", app.player.model.FlagHolder.class),
                         new SubscriberMethodInfo("onHideCastFloatViewEvent", VideoDetailCastView.CastHideEvent.class),
                         new SubscriberMethodInfo("onWelsaRenStateChangeEvent", BoolHolder.class),
             }));
@@ -311,7 +310,7 @@ public class EventSubscriberIndex implements SubscriberInfoIndex {
             // StringHolder imported for FavoritePostListFragment. A post of one never reaches the
             // other's handler.
             register(new SimpleSubscriberInfo(HomeTabHeaderView.class, true, new SubscriberMethodInfo[] {
-                new SubscriberMethodInfo("onDataLoaded", app.video.client.main.player.StringHolder.class, ThreadMode.MAIN),
+                new SubscriberMethodInfo("onDataLoaded", app.player.model.StringHolder.class, ThreadMode.MAIN),
             }));
 
             register(new SimpleSubscriberInfo(PublishActivity.class, true, new SubscriberMethodInfo[] {

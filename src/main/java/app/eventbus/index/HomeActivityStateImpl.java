@@ -66,7 +66,7 @@ public class HomeActivityStateImpl implements VideoPageHelper {
             redirector.redirect((short) 6, new Object[]{this, Boolean.valueOf(loadingFinishedNormal), Integer.valueOf(errorCode)});
         } else {
             // Both arguments pass straight to the log upload, and nothing is kept locally.
-            LogReporter.uploadLog(loadingFinishedNormal, errorCode);
+            LogReporter.uploadErrorLogAsync(loadingFinishedNormal, errorCode);
         }
     }
 

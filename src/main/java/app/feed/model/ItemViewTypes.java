@@ -240,6 +240,8 @@ public final class ItemViewTypes {
     public static final int WELFARE_ENTRY = 1228;
     public static final int MINE_TAB_VIP = 1229;
     public static final int MINE_TAB_WATCH_RECORD = 1230;
+    public static final int PORTRAIT_ACTOR = 1231;
+    public static final int PORTRAIT_ACTOR_MORE = 1232;
 
     // Other names of the row kinds above.
     public static final int AT_THIS_MOMENT_ITEM = VIEW_TYPE_AT_THIS_MOMENT;

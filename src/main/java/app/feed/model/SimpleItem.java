@@ -134,7 +134,7 @@ public abstract class SimpleItem<Model> implements ImpressionBindable {
     }
 
     /**
-     * Passed to bindElementReport on every bind. The default is null.
+     * Passed to collectExposure on every bind. The default is null.
      */
     @Override
     @Nullable
@@ -149,7 +149,7 @@ public abstract class SimpleItem<Model> implements ImpressionBindable {
 
     /**
      * Called after bindView on every bind with the same mElementMap, which is never cleared here.
-     * The map is then handed to bindElementReport.
+     * The map is then handed to collectExposure.
      */
     @Override
     public void bindElement(View itemView, HashMap<View, String> elementMap) {
@@ -675,7 +675,7 @@ public abstract class SimpleItem<Model> implements ImpressionBindable {
 
         bindElement(holder.itemView, mElementMap);
 
-        ListenerRegistry.getClickListener().bindElementReport(mElementMap, holder.itemView, getImpression());
+        ListenerRegistry.getClickListener().collectExposure(mElementMap, holder.itemView, getImpression());
 
         if (AppContextHolder.isDebugEnabled()) {
             long executeTime = System.currentTimeMillis() - startTime;

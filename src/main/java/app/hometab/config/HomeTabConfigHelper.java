@@ -244,8 +244,8 @@ public class HomeTabConfigHelper {
             redirector.redirect((short)5, (Object)this, (Object)response);
             return;
         }
-        JalmeRexManager.getService().setJalmeRexPlayerItem(response.jalmeRexPlayerItem);
-        JalmeRexManager.getService().setJalmeRexUserCenterItem(response.jalmeRexUserCenterItem);
+        JalmeRexManager.getService().setSecondaryItem(response.jalmeRexPlayerItem);
+        JalmeRexManager.getService().setPrimaryItem(response.jalmeRexUserCenterItem);
     }
 
     private void loadUserCenter(AppStartupConfigResponse response) {

@@ -529,6 +529,51 @@ public abstract class BaseRequest {
         return getRequestType();
     }
 
+    // Further forms the callers use for the calls above.
+    public BaseRequest request(Object request) {
+        return setTag(request);
+    }
+
+    public BaseRequest body(Object request) {
+        return setTag(request);
+    }
+
+    public BaseRequest setBody(Object request) {
+        return setTag(request);
+    }
+
+    public BaseRequest prepare() {
+        return setStatePending();
+    }
+
+    public BaseRequest configure() {
+        return setStatePending();
+    }
+
+    public BaseRequest bindLifecycle(Lifecycle lifecycle) {
+        return setLifecycle(lifecycle);
+    }
+
+    public BaseRequest callback(RequestCallback callback) {
+        return setCallback(callback);
+    }
+
+    /**
+     * A request that is not retried.
+     */
+    public BaseRequest setSilent() {
+        return setAllowRetry(false);
+    }
+
+    public int start() {
+        return send();
+    }
+
+    public int enqueue(RequestCallback callback) {
+        setCallback(callback);
+        return send();
+    }
+
     public BaseRequest setCallback(RequestCallback callback) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10465, (short) 25);
         if (redirector != null) {

@@ -81,6 +81,14 @@ public class RequestData implements Releasable {
         return this.requestId;
     }
 
+    public int getId() {
+        return getRequestId();
+    }
+
+    public Object getRequestBody() {
+        return getPayload();
+    }
+
     public Object getPayload() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10471, (short) 17);
         if (redirector != null) {

@@ -82,6 +82,19 @@ public class ResponseData implements Releasable {
      * Null until setResult is called. The caller must know the runtime type to cast it.
      */
     @Nullable
+    // Forms the callers use for the decoded result.
+    public Object getData() {
+        return getResult();
+    }
+
+    public Object getResponse() {
+        return getResult();
+    }
+
+    public Object getResponseBody() {
+        return getResult();
+    }
+
     public Object getResult() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10472, (short) 12);
         if (redirector != null) {

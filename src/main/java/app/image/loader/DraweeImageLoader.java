@@ -203,7 +203,7 @@ public class DraweeImageLoader extends ImageRequestBuilder2 {
          */
         @Override
         public void onFailure(String id, Throwable throwable) {
-            if (DraweeImageLoader.this.hideOnFailure) {
+            if (DraweeImageLoader.this.debug) {
                 HandlerUtils.post(new Runnable() {
                     @Override
                     public void run() {

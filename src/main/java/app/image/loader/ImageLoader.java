@@ -71,7 +71,7 @@ public final class ImageLoader
         // This subscriber holds the callback strongly, so the callback stays reachable until the
         // data source reports, even if the caller keeps no reference to it.
         DataSource<CloseableReference<CloseableImage>> dataSource = ImagePipelineFactory.getInstance().getImagePipeline().fetchDecodedImage(imageRequest, null);
-        dataSource.subscribe(new UriBitmapSubscriber(uri, callback), ImageRequestBuilder2.getInstance().getExecutor(1));
+        dataSource.subscribe(new UriBitmapSubscriber(uri, callback), ImageRequestBuilder2.getDefaultConfig().getExecutor(1));
     }
 
     public static void loadUri(@NonNull Uri uri, @NonNull ResultCallback callback)
@@ -85,7 +85,7 @@ public final class ImageLoader
         DataSource<CloseableReference<CloseableImage>> dataSource = ImagePipelineFactory.getInstance().getImagePipeline().fetchDecodedImage(imageRequest, null);
         // The subscriber holds the callback only weakly. If the caller lets the callback be
         // collected, every result is dropped without notice.
-        dataSource.subscribe(new WeakUriSubscriber(uri, callback), ImageRequestBuilder2.getInstance().getExecutor(1));
+        dataSource.subscribe(new WeakUriSubscriber(uri, callback), ImageRequestBuilder2.getDefaultConfig().getExecutor(1));
     }
 
     public static Bitmap getBitmapFromUrl(@NonNull String url)

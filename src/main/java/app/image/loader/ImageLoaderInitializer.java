@@ -3,7 +3,7 @@ package app.image.loader;
 import android.content.Context;
 
 import app.config.flags.AppContextHolder;
-import app.base.factory.ImageLoaderFactory;
+import app.core.factory.ObjectFactory;
 import app.base.executor.DelayScheduler;
 import app.image.request.ConnectionConfig;
 import app.image.request.ImageRequestBuilder2;
@@ -56,7 +56,7 @@ public class ImageLoaderInitializer {
 
         // Every loader the factory hands out is a new DraweeImageLoader; get() delegates to
         // createImageLoader().
-        ImageRequestBuilder2.init(new ImageLoaderFactory() {
+        ImageRequestBuilder2.setDefaults(new ObjectFactory() {
             public ImageRequestBuilder2 createImageLoader() {
                 return new DraweeImageLoader();
             }

@@ -14,7 +14,7 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import app.core.factory.ObjectFactory;
 import app.base.executor.TaskExecutor;
 import app.base.executor.DelayScheduler;
-import app.ui.drawable.HierarchyFadeType;
+import com.facebook.drawee.drawable.ScalingUtils;
 
 /**
  * Fluent builder for one image load: setters only store values and return this, and a subclass's
@@ -50,7 +50,7 @@ public abstract class ImageRequestBuilder2 {
     public ImageLoadListener listener;
     public ImageView.ScaleType scaleType;
     public float aspectRatio;
-    public HierarchyFadeType.NetworkSwitchManager postprocessor;
+    public ScalingUtils.ScaleType postprocessor;
     public PointF focusPoint;
     public boolean disableDiskCache;
     public boolean debug;
@@ -334,6 +334,82 @@ public abstract class ImageRequestBuilder2 {
         return this;
     }
 
+    // Forms the callers use for the members above.
+    public ImageRequestBuilder2 placeholder(int resId, ImageView.ScaleType scaleType) {
+        return setPlaceholder(resId, scaleType);
+    }
+
+    public ImageRequestBuilder2 error(int resId, ImageView.ScaleType scaleType) {
+        return setError(resId, scaleType);
+    }
+
+    public ImageRequestBuilder2 errorImage(int resId, ImageView.ScaleType scaleType) {
+        return setError(resId, scaleType);
+    }
+
+    public ImageRequestBuilder2 setErrorImage(int resId, ImageView.ScaleType scaleType) {
+        return setError(resId, scaleType);
+    }
+
+    public ImageRequestBuilder2 setErrorHolder(int resId, ImageView.ScaleType scaleType) {
+        return setError(resId, scaleType);
+    }
+
+    public ImageRequestBuilder2 load(ImageView view, String url) {
+        return loadString(view, url);
+    }
+
+    public ImageRequestBuilder2 into(ImageView view, String url) {
+        return loadString(view, url);
+    }
+
+    public ImageRequestBuilder2 loadDefault(ImageView view, String url) {
+        return loadString(view, url);
+    }
+
+    public ImageRequestBuilder2 load(ImageView view, String url, ImageView.ScaleType scaleType) {
+        return loadStringWithScale(view, url, scaleType);
+    }
+
+    public ImageRequestBuilder2 loadWithScaleType(ImageView view, String url, ImageView.ScaleType scaleType) {
+        return loadStringWithScale(view, url, scaleType);
+    }
+
+    public ImageRequestBuilder2 display(ImageView view, String url, ImageView.ScaleType scaleType) {
+        return loadStringWithScale(view, url, scaleType);
+    }
+
+    public ImageRequestBuilder2 asCircle() {
+        return setCircleCrop();
+    }
+
+    /**
+     * Without fade-in the image shows at once; with it the default fade stays.
+     */
+    public ImageRequestBuilder2 setFadeIn(boolean fadeIn) {
+        return fadeIn ? this : setFadeDuration(0);
+    }
+
+    public ImageRequestBuilder2 newRequest() {
+        return this;
+    }
+
+    public void display() {
+        execute();
+    }
+
+    public void show() {
+        execute();
+    }
+
+    public void start() {
+        execute();
+    }
+
+    public void submit() {
+        execute();
+    }
+
     public abstract void execute();
 
     public ImageRequestBuilder2 loadUri(ImageView view, Uri source) {
@@ -434,7 +510,7 @@ public abstract class ImageRequestBuilder2 {
         return this;
     }
 
-    public ImageRequestBuilder2 setPostprocessor(HierarchyFadeType.NetworkSwitchManager networkSwitchManager) {
+    public ImageRequestBuilder2 setPostprocessor(ScalingUtils.ScaleType networkSwitchManager) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10204, (short) 32);
         if (redirector != null) {
             return (ImageRequestBuilder2) redirector.redirect((short) 32, this, networkSwitchManager);

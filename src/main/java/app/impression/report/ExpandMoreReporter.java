@@ -34,7 +34,7 @@ public class ExpandMoreReporter {
             curPage.put("item_id", itemId);
         }
         curPage.put("pg_stp", "" + ReportCenter.getPageDepth());
-        curPage.put("pgid", "" + ReportCenter.getPageId());
+        curPage.put("pgid", "" + ReportCenter.getCurPageId());
         udfKv.put("cur_pg", curPage);
         HashMap eventParams = new HashMap();
         eventParams.put("udf_kv", udfKv);
@@ -64,7 +64,7 @@ public class ExpandMoreReporter {
             curPage.put("item_id", itemId);
         }
         curPage.put("pg_stp", "" + ReportCenter.getPageDepth());
-        curPage.put("pgid", "" + ReportCenter.getPageId());
+        curPage.put("pgid", "" + ReportCenter.getCurPageId());
         udfKv.put("cur_pg", curPage);
         HashMap eventParams = new HashMap();
         eventParams.put("udf_kv", udfKv);

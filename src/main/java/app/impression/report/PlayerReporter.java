@@ -60,7 +60,7 @@ public class PlayerReporter {
             reportParams.put("item_type", "1");
         }
         reportParams.put("status", videoInfo.getLiveStatus());
-        if (PortraitLiveLayoutUtils.shouldReportVertical(playerContext)) {
+        if (PortraitLiveLayoutUtils.isPortraitLiveActivity(playerContext)) {
             putVerticalFlag(playerContext, reportParams);
         }
     }

@@ -82,7 +82,7 @@ public class ExposureReporter {
         }
         // Marks the element as clickable before its id and params are set and the exposure pass
         // runs.
-        ReportCenter.getInstance().markClickElement(obj);
+        ReportCenter.getReportProvider().bindMaximization(obj);
         reportElement(obj, str, defaultParams);
     }
 
@@ -92,7 +92,7 @@ public class ExposureReporter {
             iPatchRedirector.redirect((short) 8, this, obj, str, map);
             return;
         }
-        ReportCenter.getInstance().markClickElement(obj);
+        ReportCenter.getReportProvider().bindMaximization(obj);
         reportElement(obj, str, map);
     }
 
@@ -104,7 +104,7 @@ public class ExposureReporter {
         }
         // Marks the element for exposure before reporting, unlike exposeView, which reports
         // without marking.
-        ReportCenter.getInstance().markExposeElement(obj);
+        ReportCenter.getReportProvider().bindExposure(obj);
         reportElement(obj, str, defaultParams);
     }
 
@@ -114,7 +114,7 @@ public class ExposureReporter {
             iPatchRedirector.redirect((short) 6, this, obj, str, map);
             return;
         }
-        ReportCenter.getInstance().markExposeElement(obj);
+        ReportCenter.getReportProvider().bindExposure(obj);
         reportElement(obj, str, map);
     }
 

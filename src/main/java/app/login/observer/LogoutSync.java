@@ -13,7 +13,7 @@ import login.callback.LoginCallback;
 public class LogoutSync {
 
     /**
-     * Clears the cached login config now if nobody is logged in, then again on every later logout.
+     * Requests the login notice now if nobody is logged in, then again on every later logout.
      */
     public static void register() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(15320, (short) 2);
@@ -24,7 +24,7 @@ public class LogoutSync {
         // The observer only sees logouts after it is registered, so a start that is already logged
         // out is handled here.
         if (!LoginServer.getInstance().isLoggedIn()) {
-            LoginConfigHelper.clear();
+            LoginConfigHelper.requestNotice();
         }
         LoginObservable.getInstance().registerObserver(new LoginCallback() {
             {
@@ -41,9 +41,9 @@ public class LogoutSync {
                     redirector.redirect((short) 2, this, type, reason);
                     return;
                 }
-                // Base handling runs first; the cache clear and the VIP flag reset follow it.
+                // Base handling runs first; the notice request and the VIP flag reset follow it.
                 super.onLogout(type, reason);
-                LoginConfigHelper.clear();
+                LoginConfigHelper.requestNotice();
                 // This is written as false after every logout, whatever the type or reason.
                 SelectLoginManager.checkVipFlag.writeBoolean(Boolean.FALSE);
             }

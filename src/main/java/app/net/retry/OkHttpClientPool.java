@@ -144,10 +144,10 @@ public final class OkHttpClientPool {
             int readTimeout = HttpGlobalConfig.getKeepAlive();
             if (AppNetworkUtils.isWifi()) {
                 connectTimeout = HttpGlobalConfig.getMaxRequests();
-                readTimeout = HttpGlobalConfig.getQueueSize();
+                readTimeout = HttpGlobalConfig.getWriteTimeout();
             } else if (AppNetworkUtils.isMobile()) {
                 connectTimeout = HttpGlobalConfig.getMaxConnections();
-                readTimeout = HttpGlobalConfig.getMaxIdle();
+                readTimeout = HttpGlobalConfig.getReadTimeout();
             }
             builder.connectTimeout(connectTimeout, TimeUnit.SECONDS);
             builder.readTimeout(readTimeout, TimeUnit.SECONDS);

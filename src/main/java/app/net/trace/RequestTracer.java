@@ -57,6 +57,9 @@ public abstract class RequestTracer {
     public long taskStart;
     public long requestTaskEnd;
     public long taskEnd;
+    public long startElapsedTime;
+    public long endElapsedTime;
+    public String channelId;
 
     // 连接相关
     public String event;
@@ -403,6 +406,66 @@ public abstract class RequestTracer {
 
     public void setResponseCode(int responseCode) {
         this.responseCode = responseCode;
+    }
+
+    // The forms the HTTP tasks call while a request runs; each stores into the fields above.
+    public void setErrCode(int errCode) {
+        setResponseCode(errCode);
+    }
+
+    public void setBadHttpException(BadHttpException e) {
+        onHttpError(e);
+    }
+
+    public void setUncaughtException(Exception e) {
+        onException(e);
+    }
+
+    public void setRequestId(String requestId) {
+        setTraceName(requestId);
+    }
+
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
+
+    public void setStartTime(long time) {
+        onTaskStart(time);
+    }
+
+    public void setStartElapsedTime(long time) {
+        this.startElapsedTime = time;
+    }
+
+    public void setEndTime(long time) {
+        setTaskEnd(time);
+    }
+
+    public void setEndElapsedTime(long time) {
+        this.endElapsedTime = time;
+    }
+
+    public void setPackageStartTime(long time) {
+        onPackageBodyStart(time);
+    }
+
+    public void setPackageEndTime(long time) {
+        onPackageBodyEnd(time);
+    }
+
+    public void setParseStartTime(long time) {
+        onUnPackageBodyStart(time);
+    }
+
+    public void setParseEndTime(long time) {
+        onUnPackageBodyEnd(time);
+    }
+
+    /**
+     * Ends the request task at the recorded task end.
+     */
+    public void report() {
+        onRequestTaskEnd(taskEnd);
     }
 
     /**

@@ -68,6 +68,10 @@ public class NetworkUtil {
         return hasNetworkConnection();
     }
 
+    public static boolean isNetworkAvailable() {
+        return isNetworkReady();
+    }
+
     public static boolean isNoNetwork() {
         APN apn = getApn();
         return apn == APN.UN_DETECT || apn == APN.NO_NETWORK ? true : false;

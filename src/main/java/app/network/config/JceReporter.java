@@ -155,7 +155,7 @@ public class JceReporter {
         //网络类型
         params.put("iNet", NetworkUtil.getNetworkTypeLevel() + "");
         //运营商
-        params.put("iOper", NetworkUtil.getNetInfo().type);
+        params.put("iOper", NetworkUtil.getNetInfo().extraInfo);
 
         //渠道号
         params.put("iChannelId", appInfo.getElapsedTime() + "");

@@ -29,6 +29,10 @@ public class JceTrace extends RequestTracer {
      * 用户的IPV6地址
      */
     public String userIpV6 = "";
+    /**
+     * 服务端返回的请求id (stgw_request_id)
+     */
+    public String serverRequestId = "";
 
     public JceTrace(@NonNull String task, @NonNull String requestTag) {
         super(task, requestTag);
@@ -36,6 +40,23 @@ public class JceTrace extends RequestTracer {
 
     public void setJceHeadCode(long code) {
         jceHeadCode = code;
+    }
+
+    // The forms JceHttpPostTask calls.
+    public void setHeadErrCode(int code) {
+        setJceHeadCode(code);
+    }
+
+    public void setCmdId(int cmdId) {
+        setSrvCmd(cmdId);
+    }
+
+    public void setBodyCode(long bodyCode) {
+        setJceBodyCode(bodyCode);
+    }
+
+    public void setServerRequestId(String serverRequestId) {
+        this.serverRequestId = serverRequestId;
     }
 
     /**

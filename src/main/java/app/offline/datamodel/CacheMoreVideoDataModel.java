@@ -14,7 +14,6 @@ import java.util.List;
 
 import app.offline.download.DownloadGroup;
 import app.offline.download.OfflineCacheManager;
-import app.video.core.main.offline.ResultCallback;
 import video.offline.download.ResultProvider;
 import app.cache.selection.VideoCacheSelection;
 import app.offline.util.DownloadVideoInfoConverter;
@@ -45,7 +44,7 @@ public final class CacheMoreVideoDataModel implements ResultProvider<List<Simple
      * A missing or empty group yields empty lists, and both callbacks still run.
      */
     @Override
-    public void fetch(ResultCallback<List<SimpleModel>> resultCallback) {
+    public void fetch(video.offline.download.Callback2<List<SimpleModel>> resultCallback) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8662, (short) 2);
         if (redirector != null) {
             redirector.redirect((short) 2, this, resultCallback);
@@ -129,7 +128,7 @@ public final class CacheMoreVideoDataModel implements ResultProvider<List<Simple
             return;
         }
         if (localRequestCallback != null) {
-            fetch(new ResultCallback() {
+            fetch(new video.offline.download.Callback2() {
                 {
                     IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(8660, (short) 1);
                     if (redirector1 != null) {
@@ -144,7 +143,7 @@ public final class CacheMoreVideoDataModel implements ResultProvider<List<Simple
                         redirector1.redirect((short) 3, this, obj);
                         return;
                     }
-                    // The raw ResultCallback gives an Object; it holds the List<SimpleModel> that
+                    // The raw video.offline.download.Callback2 gives an Object; it holds the List<SimpleModel> that
                     // fetch built.
                     deliver((List) obj);
                 }

@@ -19,7 +19,6 @@ import java.util.List;
 
 import app.offline.download.DownloadGroup;
 import app.offline.download.OfflineCacheManager;
-import app.video.core.main.offline.ResultCallback;
 import video.offline.download.ResultProvider;
 import app.cache.selection.VideoCacheSelection;
 import app.offline.util.DownloadVideoInfoConverter;
@@ -56,7 +55,7 @@ public final class DownloadVideoDataModel implements ResultProvider<List<SimpleM
      * finished group. Both callbacks run synchronously on the caller's thread.
      */
     @Override
-    public void fetch(final ResultCallback<List<SimpleModel>> resultCallback) {
+    public void fetch(final video.offline.download.Callback2<List<SimpleModel>> resultCallback) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8656, (short) 2);
         if (redirector != null) {
             redirector.redirect((short) 2, this, resultCallback);
@@ -158,7 +157,7 @@ public final class DownloadVideoDataModel implements ResultProvider<List<SimpleM
             return;
         }
         if (localRequestCallback != null) {
-            fetch(new ResultCallback() {
+            fetch(new video.offline.download.Callback2() {
                 {
                     IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(8654, (short) 1);
                     if (redirector1 != null) {
@@ -173,7 +172,7 @@ public final class DownloadVideoDataModel implements ResultProvider<List<SimpleM
                         redirector1.redirect((short) 3, this, obj);
                         return;
                     }
-                    // The raw ResultCallback gives an Object; it holds the List<SimpleModel> that
+                    // The raw video.offline.download.Callback2 gives an Object; it holds the List<SimpleModel> that
                     // fetch built.
                     deliver((List) obj);
                 }

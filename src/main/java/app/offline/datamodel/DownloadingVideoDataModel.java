@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.offline.download.OfflineCacheManager;
-import app.video.core.main.offline.ResultCallback;
 import video.offline.download.ResultProvider;
 import app.cache.selection.VideoCacheSelection;
 import app.offline.util.DownloadVideoInfoConverter;
@@ -39,7 +38,7 @@ public final class DownloadingVideoDataModel implements ResultProvider<List<Simp
      * empty result yields empty lists, but both callbacks are still called.
      */
     @Override // video.offline.download.ResultProvider
-    public void fetch(ResultCallback<List<SimpleModel>> resultCallback) {
+    public void fetch(video.offline.download.Callback2<List<SimpleModel>> resultCallback) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8659, (short) 2);
         if (redirector != null) {
             redirector.redirect((short) 2, this, resultCallback);
@@ -100,7 +99,7 @@ public final class DownloadingVideoDataModel implements ResultProvider<List<Simp
             return;
         }
         if (localRequestCallback != null) {
-            fetch(new ResultCallback() {
+            fetch(new video.offline.download.Callback2() {
                 {
                     IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(8657, (short) 1);
                     if (redirector1 != null) {
@@ -115,7 +114,7 @@ public final class DownloadingVideoDataModel implements ResultProvider<List<Simp
                         redirector1.redirect((short) 3, this, obj);
                         return;
                     }
-                    // The raw ResultCallback gives an Object; it holds the List<SimpleModel> that
+                    // The raw video.offline.download.Callback2 gives an Object; it holds the List<SimpleModel> that
                     // fetch built.
                     deliver((List) obj);
                 }

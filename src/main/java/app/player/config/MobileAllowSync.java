@@ -31,7 +31,7 @@ public class MobileAllowSync {
             }
 
             @Override
-            public void onChange(boolean isAllowMobile) {
+            public void onAllowMobileChanged(boolean isAllowMobile) {
                 IPatchRedirector redirector = PatchRedirectCenter.getRedirector(16262, (short) 2);
                 if (redirector != null) {
                     redirector.redirect((short) 2, this, isAllowMobile);

@@ -219,7 +219,7 @@ public class DetailTopTabFloatView extends BaseFloatView implements VideoDetailD
         // The event carries dataKey with the index so receivers can tell which list it came from.
         // This view's own syncTopTabSelectedChange ignores it.
         NamedCount event = new NamedCount(dataKey, selectedIndex);
-        VideoDetailDataObserver.getDataObserver().dispatchTopTabSelectedChange(event);
+        VideoDetailDataObserver.getDataObserver().notifySyncTopTabChange(event);
     }
 
     private void refreshSelection() {
@@ -257,7 +257,7 @@ public class DetailTopTabFloatView extends BaseFloatView implements VideoDetailD
             recyclerContainer.getChildAt(i).setVisibility(i == selectedIndex ? View.VISIBLE : View.GONE);
         }
 
-        ((LazyLeftPicVerticalRecyclerView)recyclerContainer.getChildAt(selectedIndex)).refreshSelection();
+        ((LazyLeftPicVerticalRecyclerView)recyclerContainer.getChildAt(selectedIndex)).lazyInit();
 
     }
 

@@ -33,7 +33,7 @@ public class MixTopPicListDialog extends DetailBaseExpendDialog {
         if (dataCenter == null) {
             return null;
         }
-        return dataCenter.getHalfScreenVideoList(dataKey);
+        return dataCenter.getHDVideoLeftPicModelList(dataKey);
     }
 
     @Override

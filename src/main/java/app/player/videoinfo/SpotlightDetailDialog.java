@@ -60,7 +60,7 @@ public class SpotlightDetailDialog extends DetailBaseExpendDialog{
         // Returns null rather than an empty list when there is no data center.
         if (dataCenter == null)
             return null;
-        return dataCenter.getHalfScreenVideoList(this.dataKey);
+        return dataCenter.getHDVideoLeftPicModelList(this.dataKey);
     }
 
     @Override

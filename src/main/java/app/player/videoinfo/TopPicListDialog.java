@@ -36,7 +36,7 @@ public class TopPicListDialog extends DetailBaseExpendDialog {
         if (dataCenter == null) {
             return null;
         }
-        return dataCenter.getHalfScreenVideoList(dataKey);
+        return dataCenter.getHDVideoLeftPicModelList(dataKey);
     }
 
     @Override

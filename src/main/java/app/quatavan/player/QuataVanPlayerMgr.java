@@ -121,7 +121,7 @@ public class QuataVanPlayerMgr {
                 public boolean onBack() {
                     if (UIHelper.isLandscape(activity)) {
                         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-                        PlayerScreenStyleObserver.getInstance().updateScreenStyle(activity);
+                        PlayerScreenStyleObserver.getInstance().notifyPortraitSw(activity);
                         return true;
                     }
                     return false;
@@ -203,7 +203,7 @@ public class QuataVanPlayerMgr {
         }
         params.put("owner_id", AccountManager.getInstance().getInnerId());
         ReportCenter.getReportProvider().setElementParams(close, params);
-        ReportCenter.getInstance().prepareClickReport(close);
+        ReportCenter.getReportProvider().bindMaximization(close);
         ReportCenter.getReportProvider().reportEvent("clck", close, params);
     }
 
@@ -643,7 +643,7 @@ public class QuataVanPlayerMgr {
     public void onOrientationChanged(int orientation) {
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             // 横屏列表小屏
-            FollowGuideMgr.getInstance().setScreenStyle(PlayerScreenStyle.LANDSCAPE_LW);
+            FollowGuideMgr.getInstance().onScreenStyleChanged(PlayerScreenStyle.LANDSCAPE_LW);
             for (LiveSlot livePlayer : players) {
                 if (livePlayer != null && livePlayer.getPlayerView() != null) {
                     livePlayer.getPlayerView().setLwScreenStyle(true);
@@ -652,7 +652,7 @@ public class QuataVanPlayerMgr {
             }
         } else if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             // 竖屏小屏
-            FollowGuideMgr.getInstance().setScreenStyle(PlayerScreenStyle.PORTRAIT_SW);
+            FollowGuideMgr.getInstance().onScreenStyleChanged(PlayerScreenStyle.PORTRAIT_SW);
             for (LiveSlot livePlayer : players) {
                 if (livePlayer != null && livePlayer.getPlayerView() != null) {
                     livePlayer.getPlayerView().setLwScreenStyle(false);

@@ -47,7 +47,7 @@ public class ReportSession {
         report.dropStreakCount = 0;
         report.maxDropStreak = 0;
         report.extraInfo = reportInfo;
-        AVReportCenter.n().j(report);
+        AVReportCenter.getInstance().report(report);
     }
 
     private void reset() {

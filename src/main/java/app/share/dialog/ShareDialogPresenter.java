@@ -58,7 +58,7 @@ public class ShareDialogPresenter {
         // The null check must come first, since mItemType is read from itemType.
         if (itemType != null && ShareItemUtils.isDirectShare(itemType.mItemType)) {
             onShareClick(itemType, position, size);
-            ShareApi.getDialogFactory().recordClick(itemType.mItemType, extra);
+            ShareApi.getDialogFactory().onShareError(itemType.mItemType, extra);
             return;
         }
         if (item != null && item.clickListener != null) {

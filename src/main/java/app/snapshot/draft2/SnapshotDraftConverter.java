@@ -132,7 +132,7 @@ public class SnapshotDraftConverter {
         if(null == userInfo) {
             return null;
         }
-        return buildWaterFallItem(draft, userInfo.strHead, userInfo.strNick, SnapShots.isVideoDraft(draft));
+        return buildWaterFallItem(draft, userInfo.strHead, userInfo.strNick, SnapShots.hasNoImages(draft));
     }
 
     public static WaterFallItemModel buildWaterFallItem(GoShootDraft draft, final String headUrl, final String userName, final boolean isVideoSnapshot) {
@@ -221,7 +221,7 @@ public class SnapshotDraftConverter {
      * Picks the video or picture-text builder by the draft's own media type.
      */
     public static CommunityDraft toCommunityDraft(GoShootDraft draft) {
-        if(SnapShots.isVideoDraft(draft)) {
+        if(SnapShots.hasNoImages(draft)) {
             // 视频草稿
             return buildVideoDraft(draft);
         } else {

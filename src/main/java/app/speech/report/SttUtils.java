@@ -172,7 +172,7 @@ public class SttUtils {
         if (tickHandler == null) {
             tickHandler = TickFactory.newHandlerTick();
             tickHandler.addListener(tickTask);
-            tickHandler.start(0L, TICK_PERIOD_MS, TimeUnit.MILLISECONDS);
+            tickHandler.schedule(0L, TICK_PERIOD_MS, TimeUnit.MILLISECONDS);
         } else {
             tickHandler.addListener(tickTask);
         }
@@ -202,8 +202,8 @@ public class SttUtils {
      * permission themselves.
      */
     public static void requestRecordPermission(Activity activity) {
-        PermissionHelper.requestPermission(activity, R.string.stt_use_audio_record_permission,
-                new String[]{Manifest.permission.RECORD_AUDIO}, PermissionHelper.DEFAULT_MODE, new PermissionHelper.PermissionCallback() {
+        PermissionHelper.requestPermissions(activity, R.string.stt_use_audio_record_permission,
+                new String[]{Manifest.permission.RECORD_AUDIO}, PermissionHelper.policyRationale, new PermissionHelper.PermissionCallback() {
                     @Override
                     public void granted(String permission) {
                     }

@@ -236,7 +236,7 @@ public class SplashAdManager {
         this.startTime = System.currentTimeMillis();
         // The long multiply turns seconds into milliseconds without int overflow, so 2 becomes
         // 2000 ms.
-        splashAd = AdFactory.createDefault().setConfig(adListener).setTimeoutMs(waitSeconds * 1000L).createSplashAd(splashPosID, container.getContext(), container);
+        splashAd = AdFactory.createDefault().setConfig(adListener).setTimeoutMs(waitSeconds * 1000L).createOverlayBanner(splashPosID, container.getContext(), container);
         // Only ZSplashAD gets an explicit loadAd call here.
         if (splashAd instanceof ZSplashAD) {
             ((ZSplashAD) splashAd).loadAd();

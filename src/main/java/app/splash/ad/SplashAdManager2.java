@@ -118,7 +118,7 @@ public class SplashAdManager2 {
         ad = AdFactory.createDefault()
                 .setConfig(adListener)
                 .setTimeoutMs(adTimeout * 1000L)
-                .build(posId, layout.getContext(), layout);
+                .createInlineBanner(posId, layout.getContext(), layout);
         if (ad instanceof ZSplashProAD) {
             ((ZSplashProAD) ad).loadAd();
         }

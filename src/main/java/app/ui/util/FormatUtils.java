@@ -302,7 +302,7 @@ public class FormatUtils {
      * are truncated to one decimal, so 12345 and 19999 give "1.2万" and "1.9万", and 10000 gives
      * "1.0万".
      */
-    public static String formatCountOneDecimal(long count) {
+    public static String formatCountShort(long count) {
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector(11693, (short) 6);
         if (patchRedirector != null) {
             return (String) patchRedirector.redirect((short) 6, new Object[]{Long.valueOf(count)});

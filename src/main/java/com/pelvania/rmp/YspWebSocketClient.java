@@ -8,7 +8,6 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 /**
  * WebSocket 客户端
  */
-@kotlin.Metadata(d1 = {"\0B\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\t\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0002\u0018\0 \u001c2\u00020\u0001:\u0001\u001cB\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0006\u0010\b\u001a\u00020\tJ\u0006\u0010\n\u001a\u00020\tJ\u000e\u0010\u000b\u001a\u00020\t2\u0006\u0010\f\u001a\u00020\u0007J\u0006\u0010\r\u001a\u00020\u000eJ\u0006\u0010\u000f\u001a\u00020\u0010J\r\u0010\u0011\u001a\u00020\tH\0\u00a2\u0006\u0002\b\u0012J\u000e\u0010\u0013\u001a\u00020\t2\u0006\u0010\f\u001a\u00020\u0007J\u0006\u0010\u0014\u001a\u00020\tJ\u000e\u0010\u0015\u001a\u00020\t2\u0006\u0010\u0016\u001a\u00020\u0017J\u0006\u0010\u0018\u001a\u00020\tJ\u000e\u0010\u0019\u001a\u00020\t2\u0006\u0010\u001a\u001a\u00020\u001bR\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0014\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u001d"}, d2 = {"Lcom/pelvania/rmp/YspWebSocketClient;", "", "()V", "nativeClientPtr", "", "wantedJoinedGroups", "Ljava/util/concurrent/CopyOnWriteArraySet;", "Lcom/tencent/videolite/android/datamodel/ws/GroupInfo;", "connect", "", "disconnect", "exitGroup", "groupInfo", "getClientState", "Lcom/pelvania/rmp/ws/WsClientState;", "getState", "", "joinAllWaitingGroups", "joinAllWaitingGroups$rmp_release", "joinGroup", "keepClientActive", "reconnect", "reason", "Lcom/pelvania/rmp/ws/ReconnectReason;", "release", "send", "message", "", "Companion", "rmp_release"}, k = 1, mv = {1, 8, 0}, xi = 48)
 /* compiled from: YspWebSocketClient.kt */
 public final class YspWebSocketClient {
     @org.jetbrains.annotations.NotNull
@@ -176,7 +175,6 @@ public final class YspWebSocketClient {
         com.pelvania.rmp.RmpJni.releaseWebSocket(this.nativeClientPtr);
     }
 
-    @kotlin.Metadata(d1 = {"\0\u001e\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0018\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\bH\u0007\u00a8\u0006\t"}, d2 = {"Lcom/pelvania/rmp/YspWebSocketClient$Companion;", "", "()V", "build", "Lcom/pelvania/rmp/YspWebSocketClient;", "config", "Lcom/pelvania/rmp/ws/WebSocketConfig;", "listener", "Lcom/pelvania/rmp/ws/WebSocketListener;", "rmp_release"}, k = 1, mv = {1, 8, 0}, xi = 48)
     /* compiled from: YspWebSocketClient.kt */
     public static final class Companion {
         public Companion() {

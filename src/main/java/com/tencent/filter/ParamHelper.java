@@ -13,26 +13,11 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
-import kotlin.Metadata;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(bv = {1, 0, 3}, d1 = "\0R\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\0:\u0002%&B\u000f\u0012\u0006\u0010\u001d\u001a\u00020\u001c\u00a2\u0006\u0004\b#\u0010$J8\u0010\b\u001a\u00020\u00002\u0006\u0010\u0002\u001a\u00020\u00012!\u0010\u0007\u001a\u001d\u0012\u0013\u0012\u00110\u0001\u00a2\u0006\f\b\u0004\u0012\b\b\u0002\u0012\u0004\b\b(\u0005\u0012\u0004\u0012\u00020\u00060\u0003\u00a2\u0006\u0004\b\b\u0010\tJ\u001d\u0010\f\u001a\u00020\u00002\u0006\u0010\u0002\u001a\u00020\u00012\u0006\u0010\u000b\u001a\u00020\n\u00a2\u0006\u0004\b\f\u0010\rJ%\u0010\f\u001a\u00020\u00002\u0006\u0010\u000e\u001a\u00020\u00012\u0006\u0010\u0002\u001a\u00020\u00012\u0006\u0010\u000b\u001a\u00020\n\u00a2\u0006\u0004\b\f\u0010\u000fJ-\u0010\f\u001a\u00020\u00002\u0016\u0010\u0012\u001a\u0012\u0012\u0004\u0012\u00020\u00010\u0010j\b\u0012\u0004\u0012\u00020\u0001`\u00112\u0006\u0010\u000b\u001a\u00020\n\u00a2\u0006\u0004\b\f\u0010\u0013J1\u0010\u0018\u001a\u00020\u00172\"\u0010\u0016\u001a\u001e\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020\u00010\u0014j\u000e\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020\u0001`\u0015\u00a2\u0006\u0004\b\u0018\u0010\u0019Rh\u0010\u001a\u001aT\u0012\u0004\u0012\u00020\u0001\u0012\u001f\u0012\u001d\u0012\u0013\u0012\u00110\u0001\u00a2\u0006\f\b\u0004\u0012\b\b\u0002\u0012\u0004\b\b(\u0005\u0012\u0004\u0012\u00020\u00060\u00030\u0014j)\u0012\u0004\u0012\u00020\u0001\u0012\u001f\u0012\u001d\u0012\u0013\u0012\u00110\u0001\u00a2\u0006\f\b\u0004\u0012\b\b\u0002\u0012\u0004\b\b(\u0005\u0012\u0004\u0012\u00020\u00060\u0003`\u00158\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u001a\u0010\u001bR\u0019\u0010\u001d\u001a\u00020\u001c8\u0006@\u0006\u00a2\u0006\f\n\u0004\b\u001d\u0010\u001e\u001a\u0004\b\u001f\u0010 R2\u0010\"\u001a\u001e\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020!0\u0014j\u000e\u0012\u0004\u0012\u00020\u0001\u0012\u0004\u0012\u00020!`\u00158\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\"\u0010\u001b\u00a8\u0006'", d2 = {"Lcom/tencent/filter/ParamHelper;",
-        "", "name", "Lkotlin/Function1;", "Lkotlin/ParameterName;", "value",
-        "Lcom/tencent/aekit/openrender/UniformParam;", "custom", "addCustom",
-        "(Ljava/lang/String;Lkotlin/Function1;)Lcom/tencent/filter/ParamHelper;",
-        "Lcom/tencent/filter/ParamHelper$ParamType;", "type", "addParam",
-        "(Ljava/lang/String;Lcom/tencent/filter/ParamHelper$ParamType;)Lcom/tencent/filter/ParamHelper;", "key",
-        "(Ljava/lang/String;Ljava/lang/String;Lcom/tencent/filter/ParamHelper$ParamType;)Lcom/tencent/filter/ParamHelper;",
-        "Ljava/util/ArrayList;", "Lkotlin/collections/ArrayList;", "names",
-        "(Ljava/util/ArrayList;Lcom/tencent/filter/ParamHelper$ParamType;)Lcom/tencent/filter/ParamHelper;",
-        "Ljava/util/HashMap;", "Lkotlin/collections/HashMap;", "params", "", "processParams", "(Ljava/util/HashMap;)V",
-        "mCustom", "Ljava/util/HashMap;", "Lcom/tencent/filter/BaseFilter;", "mFilter",
-        "Lcom/tencent/filter/BaseFilter;", "getMFilter", "()Lcom/tencent/filter/BaseFilter;",
-        "Lcom/tencent/filter/ParamHelper$ParamInfo;", "mParams", "<init>", "(Lcom/tencent/filter/BaseFilter;)V",
-        "ParamInfo", "ParamType", "lib_ptu_algo_release"}, k = 1, mv = {1, 1, 15}, pn = "", xi = 0, xs = "")
 public final class ParamHelper {
 
     public final HashMap<String, Function1<String, UniformParam>> mCustom = new HashMap<String, Function1<String, UniformParam>>();
@@ -42,7 +27,6 @@ public final class ParamHelper {
     @NotNull
     public final com.tencent.filter.BaseFilter mFilter;
 
-    @Metadata(bv = {1, 0, 3}, d1 = {"\u0000\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\b\u0086\u0001\u0018\u00002\u00020\u0001B\t\b\u0002¢\u0006\u0004\b\u0002\u0010\u0003j\u0002\b\u0004j\u0002\b\u0005j\u0002\b\u0006j\u0002\b\u0007¨\u0006\b"}, d2 = {"Lcom/tencent/filter/ParamHelper$ParamType;", "Ljava/lang/Enum;", "<init>", "(Ljava/lang/String;I)V", "Float", "Int", "Floats", "Int1s", "lib_ptu_algo_release"}, k = 1, mv = {1, 1, 15}, pn = "", xi = 0, xs = "")
     public enum ParamType {
         
         Float,

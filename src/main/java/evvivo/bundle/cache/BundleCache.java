@@ -56,7 +56,7 @@ public class BundleCache {
 
     public JsBundleBean getBundleConfig() {
         // A null result means no config is stored or the JSON is "null"; callers check for null.
-        String bundleConfigStr = (String) KvConfig.evvivoBundleConfig.getValue();
+        String bundleConfigStr = (String) KvConfig.evvivoAndroid.getValue();
         JsBundleBean bundleBean = GsonUtil.getGson().fromJson(bundleConfigStr, JsBundleBean.class);
         return bundleBean;
     }

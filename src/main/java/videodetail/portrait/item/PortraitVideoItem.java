@@ -15,7 +15,7 @@ import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import java.util.HashMap;
 import java.util.List;
 
-import feed.view.FeedBaseView;
+import app.player.callback.DataReceiver;
 
 /**
  * List item for one VideoInfo, shown by a PortraitView. It keeps the last bound view and hands it
@@ -50,10 +50,10 @@ public class PortraitVideoItem extends SimpleViewItem<VideoInfo> {
     }
 
     @Override
-    public FeedBaseView onCreateView(ViewGroup parent) {
+    public DataReceiver onCreateView(ViewGroup parent) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5652, (short) 2);
         if (redirector != null) {
-            return (FeedBaseView) redirector.redirect((short) 2, this, parent);
+            return (DataReceiver) redirector.redirect((short) 2, this, parent);
         }
         // onViewBind casts the bound view back to PortraitView, so this must keep returning that
         // type.

@@ -11,10 +11,6 @@ public class VideoFrameEncoder {
     public void start(java.lang.Object a0) {}
     public void stop() {}
     public static interface BitmapListener {
-        default void beforeCodecRender(android.graphics.Bitmap a0) {}
-        default java.lang.String dumpChain() { return null; }
-        default void onClear() {}
-        default void onInit() {}
-        default com.tencent.aekit.openrender.internal.Frame onRender(java.util.List<? extends com.tencent.aekit.openrender.internal.Frame> a0, long a1) { return null; }
+        void beforeCodecRender(android.graphics.Bitmap bitmap);
     }
 }

@@ -61,6 +61,12 @@ public interface ITVKMediaPlayer {
     default boolean isPausing() { return false; }
     default boolean isPlaying() { return false; }
     default boolean isPlayingAD() { return false; }
+    default boolean isADRunning() { return false; }
+    default void removeAdMidPagePresent() {}
+    default void selectTrack(com.tencent.qqlive.tvkplayer.api.TVKTrackInfo a0) {}
+    default void deselectTrack(com.tencent.qqlive.tvkplayer.api.TVKTrackInfo a0) {}
+    default void removeTrack(com.tencent.qqlive.tvkplayer.api.TVKTrackInfo a0) {}
+    default void setOnAnchorAdListener(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer.OnAnchorAdListener a0) {}
     default void onClickPause() {}
     default void onClickPause(android.view.ViewGroup a0) {}
     default boolean onKeyEvent(android.view.KeyEvent a0) { return false; }
@@ -126,6 +132,8 @@ public interface ITVKMediaPlayer {
     public static class OnAudioPcmDataListener {
     }
     public static interface OnCaptureImageListener {
+        default void onCaptureImageSucceed(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, int a1, int a2, int a3, android.graphics.Bitmap a4) {}
+        default void onCaptureImageFailed(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, int a1, int a2) {}
     }
     public static interface OnCompletionListener {
         default void onCompletion(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}
@@ -135,6 +143,7 @@ public interface ITVKMediaPlayer {
         default boolean onError(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, int a1, int a2, java.lang.Object a3) { return false; }
     }
     public static interface OnGetUserInfoListener {
+        default com.tencent.qqlive.tvkplayer.api.TVKUserInfo onGetUserInfo(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) { return null; }
     }
     public static interface OnInfoListener {
         default boolean onInfo(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, int a1, int a2, java.lang.Object a3) { return false; }
@@ -148,6 +157,7 @@ public interface ITVKMediaPlayer {
     }
     public static interface OnNetVideoInfoListener {
         default void onNetVideoInfo(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo a1) {}
+        default void onNetVideoInfoFailed(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0, com.tencent.qqlive.tvkplayer.api.ITVKCGIErrorInfo a1) {}
     }
     public static interface OnPermissionTimeoutListener {
         default void onPermissionTimeout(com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer a0) {}

@@ -2,6 +2,7 @@
 package com.tencent.qqlive.tvkplayer.api;
 
 public interface ITVKPlayerEventListener {
+    default void onPlayerEvent(ITVKMediaPlayer mediaPlayer, PlayerEvent playerEvent, EventParams eventParams) {}
     public static class EventParams {
     }
     public static class PlayerEvent {

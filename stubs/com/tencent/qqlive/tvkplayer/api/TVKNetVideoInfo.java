@@ -15,8 +15,8 @@ public class TVKNetVideoInfo {
     public int getDownloadType() { return 0; }
     public int getDuration() { return 0; }
     public int getEnc() { return 0; }
-    public java.lang.Object getErrInfo() { return null; }
-    public java.lang.Object getErrtitle() { return null; }
+    public java.lang.String getErrInfo() { return null; }
+    public java.lang.String getErrtitle() { return null; }
     public java.lang.String getExInfo() { return null; }
     public int getExem() { return 0; }
     public java.lang.String getFileName() { return null; }
@@ -29,20 +29,20 @@ public class TVKNetVideoInfo {
     public int getPayCh() { return 0; }
     public java.lang.String getPaytype() { return null; }
     public long getPlayBackStart() { return 0; }
-    public java.lang.Object getPlayBackTime() { return null; }
+    public long getPlayBackTime() { return 0; }
     public java.lang.String getPlayMode() { return null; }
     public long getPlayTime() { return 0; }
     public long getPreviewDurationSec() { return 0; }
     public java.lang.String getPreviewImageInfo() { return null; }
-    public java.lang.Object getQueueRank() { return null; }
-    public java.lang.Object getQueueSessionKey() { return null; }
+    public int getQueueRank() { return 0; }
+    public java.lang.String getQueueSessionKey() { return null; }
     public int getQueueStatus() { return 0; }
-    public java.lang.Object getQueueVipJump() { return null; }
+    public boolean getQueueVipJump() { return false; }
     public java.lang.Object getSignstatus() { return null; }
-    public java.lang.Object getSkipEndPositionSec() { return null; }
+    public long getSkipEndPositionSec() { return 0; }
     public int getSshot() { return 0; }
     public int getSt() { return 0; }
-    public java.lang.Object getStartPositionSec() { return null; }
+    public long getStartPositionSec() { return 0; }
     public boolean getSubTitleList() { return false; }
     public long getSvrTick() { return 0; }
     public int getTestId() { return 0; }
@@ -76,20 +76,20 @@ public class TVKNetVideoInfo {
         public java.lang.String getDefnRate() { return mDefnRate; }
         public static int getDrm() { return 0; }
         public boolean getDynamicRange() { return false; }
-        public java.lang.CharSequence getEntryName() { return null; }
+        public java.lang.String getEntryName() { return null; }
         public long getFileSize() { return 0; }
         public static java.lang.String getFnName() { return null; }
         public static int getHdr10EnHance() { return 0; }
         public static int getRecommend() { return 0; }
-        public java.lang.CharSequence getSound() { return null; }
-        public java.lang.String getStyleId() { return null; }
+        public java.lang.String getSound() { return null; }
+        public int getStyleId() { return 0; }
         public static int getSuperResolution() { return 0; }
         public int getVideoCodec() { return mVideoCodec; }
-        public java.lang.Object isAudioOnly() { return null; }
+        public boolean isAudioOnly() { return false; }
         public boolean isAudioVivid() { return false; }
         public static boolean isAvsSeparate() { return false; }
         public static boolean isDrm() { return false; }
-        public java.lang.Object isHdr() { return null; }
+        public boolean isHdr() { return false; }
         public boolean isNeedVipCanPlay() { return mNeedVipCanPlay; }
         public void setAudioCodec(int a0) {}
         public void setDefn(java.lang.String a0) { mDefn = a0; }

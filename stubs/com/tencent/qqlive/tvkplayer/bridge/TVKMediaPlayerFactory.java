@@ -2,5 +2,5 @@
 package com.tencent.qqlive.tvkplayer.bridge;
 
 public class TVKMediaPlayerFactory {
-    public static java.lang.Object getProxyFactoryInstance() { return null; }
+    public static com.tencent.qqlive.tvkplayer.bridge.ITVKProxyFactory getProxyFactoryInstance() { return com.tencent.qqlive.tvkplayer.api.TVKSDKMgr.getProxyFactory(); }
 }

@@ -10,6 +10,9 @@ public class DisplayView extends android.view.View {
     public void setVideoSize(int a0, int a1) {}
     public void setViewCallBack(com.tencent.qqlive.tvkplayer.view.DisplayView.DisplayViewCallBack a0) {}
     public void setXYaxis(int a0) {}
-    public static class DisplayViewCallBack {
+    public static interface DisplayViewCallBack {
+        void onViewCreated(android.view.Surface surface, int width, int height);
+        void onViewChanged(android.view.Surface surface, int width, int height);
+        boolean onViewDestroyed(android.view.Surface surface);
     }
 }

@@ -1,5 +1,10 @@
-// Stand-in for VideoViewControl of the player SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for VideoViewControl of the player SDK, which is not served: adds, drops and secures the display view of a video view.
 package com.tencent.qqlive.tvkplayer.view;
 
 public interface VideoViewControl {
+    void addDisplayViewIfAbsent();
+
+    void removeDisplayView();
+
+    boolean setViewSecure(boolean enable);
 }

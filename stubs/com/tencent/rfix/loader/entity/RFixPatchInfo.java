@@ -4,4 +4,6 @@ package com.tencent.rfix.loader.entity;
 public class RFixPatchInfo {
 
     public int configId;
+    public String patchType;
+    public String version;
 }

@@ -1,6 +1,6 @@
-// Stand-in for ITPModuleLoader of the player core SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for ITPModuleLoader of the player core SDK, which is not served: loads a native player module by name.
 package com.tencent.thumbplayer.api.common;
 
-public class ITPModuleLoader {
-    public static void loadLibrary(java.lang.String a0) {}
+public interface ITPModuleLoader {
+    void loadLibrary(String libName) throws Exception;
 }

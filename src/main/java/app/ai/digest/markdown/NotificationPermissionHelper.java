@@ -30,7 +30,7 @@ public class NotificationPermissionHelper {
             return (Boolean) redirector.redirect((short) 3);
         }
         // Only status 1 counts as enabled; any other status is reported as disabled.
-        return NotificationUtils.getNotificationStatus(AppContextHolder.getContext()).status == 1;
+        return NotificationUtils.getNotificationStatus(AppContextHolder.getContext()).code == 1;
     }
 
     /**
@@ -98,7 +98,7 @@ public class NotificationPermissionHelper {
         new CommonDialog.Builder(activity)
                 .setPriority(0).setContentText("开启通知权限，APP退到后台也可正常听音频。").setButton(DialogInterface.BUTTON_NEGATIVE, activity.getResources().getString(R.string.notification_permission_negative),
                         listener).setButton(DialogInterface.BUTTON_POSITIVE, activity.getResources().getString(R.string.notification_permission_positive),
-                        listener).setWindowAnimations(1).setButtonTextSize(DialogInterface.BUTTON_POSITIVE, 1).setButtonTextSize(DialogInterface.BUTTON_NEGATIVE, 1).setCancelable(Boolean.TRUE).show();
+                        listener).setWindowAnimations(1).setButtonTextSize(DialogInterface.BUTTON_POSITIVE, 1).setButtonTextSize(DialogInterface.BUTTON_NEGATIVE, 1).setCancelableFlag(Boolean.TRUE).show();
     }
 
     public NotificationPermissionHelper() {

@@ -79,7 +79,7 @@ public final class PlayerLayoutHelper {
         if (context == null) {
             return false;
         }
-        return SplitScreenHelper.isInSplitMode(context) && PlayerScreenStyleObserver.isStyleEnabled();
+        return SplitScreenHelper.isInSplitMode(context) && PlayerScreenStyleObserver.isFullScreen();
     }
 
     @JvmStatic

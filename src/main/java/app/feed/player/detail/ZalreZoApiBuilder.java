@@ -236,7 +236,7 @@ public final class ZalreZoApiBuilder {
         // Any other implementation is returned as is, and none of this builder's settings reach
         // it.
         if (src instanceof ZalreZoApiImpl) {
-            ((ZalreZoApiImpl) src).applyBuilder(this);
+            ((ZalreZoApiImpl) src).updateInitParams(this);
         }
 
         return src;

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.impression.report.PlayerReporter2;
-import app.portrait.clearscreen.ClearScreenModel;
+import app.video.client.core.business.portrait.clearscreen.ClearScreenModel;
 import app.live.comment.ui.SeebackConstants;
 import app.route.SchemeRouter;
 import app.ui.util.UriUtils2;
@@ -69,7 +69,7 @@ public class PortraitLiveHelper {
         PlayerReporter2 reporter = controller.getPlayerContext().getPlayerReporter();
         Map<String, Object> extra = new HashMap<String, Object>();
         extra.put("direction", direction);
-        reporter.report("gesture_player_live", extra);
+        reporter.reportClickWithParams("gesture_player_live", extra);
     }
 
     /**
@@ -167,8 +167,8 @@ public class PortraitLiveHelper {
      * @param clearScreenModel 清屏模型
      */
     public static void resetClearScreen(@Nullable ClearScreenModel clearScreenModel) {
-        if (clearScreenModel != null && clearScreenModel.isActive()) {
-            clearScreenModel.reset();
+        if (clearScreenModel != null && clearScreenModel.isClearScreen()) {
+            clearScreenModel.toggleClearScreen();
         }
     }
 

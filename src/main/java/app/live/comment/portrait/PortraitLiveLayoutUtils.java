@@ -180,7 +180,7 @@ public class PortraitLiveLayoutUtils {
                 loc_min = UIHelper.dpToPx(context, 206f) - loc_min;
                 loc_min = Math.max(AppUIUtils.dip2px(120.f), loc_min);
                 if (loc_min > 0) {
-                    commentLayout.setListHeight(loc_min);
+                    commentLayout.setCommentTranslation(loc_min);
                 }
             } else {
                 int heightPx = AppUIUtils.dip2px(104.f) +
@@ -192,11 +192,11 @@ public class PortraitLiveLayoutUtils {
                 int availableHeight = UIHelper.getContextScreenHeight(context) - actualHeightDueToAndroid8 - bottomViewLayoutParams.bottomMargin;
                 if (availableHeight > 0) {
                     UIHelper.setLayoutSize(bottomLayout, -100, availableHeight);
-                    commentLayout.setListHeight(-1);
+                    commentLayout.setCommentTranslation(-1);
                 }
             }
         } else {
-            commentLayout.setListHeight(UIHelper.dpToPx(context, 206f));
+            commentLayout.setCommentTranslation(UIHelper.dpToPx(context, 206f));
         }
     }
 
@@ -256,7 +256,7 @@ public class PortraitLiveLayoutUtils {
         if (containerMode == 0) {
             UIHelper.setLayoutSize(bottomLayout, -100, -2);
             if (readNumberLayout.getVisibility() != View.VISIBLE) {
-                commentLayout.setListHeight(UIHelper.dpToPx(context, 206f));
+                commentLayout.setCommentTranslation(UIHelper.dpToPx(context, 206f));
             } else {
                 adjustCommentLayoutByScreen(context, bottomLayout, commentLayout, 0);
             }
@@ -277,11 +277,11 @@ public class PortraitLiveLayoutUtils {
             // shown.
             if (availableHeight < UIHelper.dpToPx(context, 206f)) {
                 UIHelper.setLayoutSize(bottomLayout, -100, availableHeight);
-                commentLayout.setListHeight(-1);
+                commentLayout.setCommentTranslation(-1);
             } else {
                 UIHelper.setLayoutSize(bottomLayout, -100, -2);
                 if (readNumberLayout.getVisibility() != View.VISIBLE) {
-                    commentLayout.setListHeight(UIHelper.dpToPx(context, 206f));
+                    commentLayout.setCommentTranslation(UIHelper.dpToPx(context, 206f));
                 } else {
                     adjustCommentLayoutByScreen(context, bottomLayout, commentLayout, containerMode);
                 }
@@ -638,7 +638,7 @@ public class PortraitLiveLayoutUtils {
                         || portraitLiveFragment.isH5VoteDetailDialogShowing()
                         || portraitLiveFragment.isH5MultiCameraDialogShowing()
                         || portraitLiveFragment.isQuataVanDialogShowing()
-                        || ShareUtils.isSharePanelShowing(portraitLiveFragment.getHostActivity())
+                        || ShareUtils.isActivityRegistered(portraitLiveFragment.getActivity())
                         || TimerChooseDialogManager.getInstance().isTimerChooseDialogShowing()
         );
     }
@@ -686,7 +686,7 @@ public class PortraitLiveLayoutUtils {
         }
         UIHelper.setLayoutSize(loginContainer, -100, adjustLoginHeight);
         // The list is set to -1 only after the container has its fixed height.
-        commentLayout.setListHeight(-1);
+        commentLayout.setCommentTranslation(-1);
     }
 
     public static void hidePublishCommentIfNeeded(int screenMode, PortraitLiveFragment portraitLiveFragment) {

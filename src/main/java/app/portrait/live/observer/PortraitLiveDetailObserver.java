@@ -43,7 +43,7 @@ public class PortraitLiveDetailObserver extends ObservableBase<PortraitLiveDetai
         LiveDetailModel model = new LiveDetailModel(liveId, seebackStreamType, roomId, pageReportMap, null, 1);
         model.setCallback(new LiveDetailModel.LoadCallback() {
             @Override
-            public void onSuccess4(LiveDetailResponse detailResponse) {
+            public void onSuccess(LiveDetailResponse detailResponse) {
                 PortraitLiveAdObserver.getInstance().updateLiveDetailResponse(key, detailResponse);
                 // Must follow the cache update so initAdData gets this response, and precede
                 // shouldShowAd so the listener decides on this data.

@@ -110,7 +110,7 @@ public class PortraitLivePollMgr extends ObservableBase<LivePollListener> {
         pollModel = new LivePollModel(liveId);
         pollModel.setListener(new LivePollModel.ResponseListener() {
             @Override
-            public void onPollResult(int code, LivePollResponse pollResponse) {
+            public void onResult(int code, LivePollResponse pollResponse) {
                 // key is read when each result arrives, not when the model was created.
                 if (PortraitLiveAdObserver.getInstance().shouldShowAd(key)) {
                     PortraitLiveAdObserver.getInstance().updateLivePollResponse(key, pollResponse);

@@ -5,7 +5,7 @@ import android.util.Pair;
 
 import app.render.core.RefCountedFrame;
 import app.render.core.RenderNode;
-import app.engine.util.BitmapUtils;
+import app.render.debug.FrameReader;
 
 import com.tencent.aekit.openrender.internal.Frame;
 import com.tencent.ttpic.baseutils.log.LogUtils;
@@ -262,7 +262,7 @@ public abstract class Filter extends RenderNode {
         // The bitmap is recycled as soon as the listener returns, so a listener that needs the
         // pixels later must copy them.
         if (captureEnabled) {
-            bitmap = BitmapUtils.frameToBitmap(renderedFrame);
+            bitmap = FrameReader.frameToBitmap(renderedFrame);
             BitmapListener listener = frameListener;
             if (listener != null) {
                 listener.onBitmap(bitmap);

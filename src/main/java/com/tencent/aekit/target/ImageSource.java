@@ -109,7 +109,7 @@ public abstract class ImageSource {
         if (renderContext == null || renderContext.shaderParams == null) {
             return;
         }
-        renderContext.shaderParams.updateCostTime((int)(System.currentTimeMillis() - startMs));
+        renderContext.shaderParams.recordFrame((int)(System.currentTimeMillis() - startMs));
     }
 
     /**

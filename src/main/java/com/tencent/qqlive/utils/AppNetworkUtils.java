@@ -290,8 +290,8 @@ public class AppNetworkUtils {
                 return networkType;
             }
             // SystemApi，无法直接调用，走反射
-            int nrState = (int) PrimaryReflectUtil.invokeMethod(serviceState, "android.telephony.ServiceState",
-                    "getNrState", new Class[0]);
+            int nrState = (int) SystemReflectUtil.invokeMethod("android.telephony.ServiceState",
+                    "getNrState", serviceState, new Class[0], new Object[0]);
             if (nrState == NR_STATE_NOT_RESTRICTED || nrState == NR_STATE_CONNECTED) {
                 return TelephonyManager.NETWORK_TYPE_NR;
             }

@@ -493,7 +493,7 @@ public class Utils {
         drawable = ContextCompat.getDrawable(UtilsConfig.getAppContext(), resId);
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            CenterImageSpan span = new CenterImageSpan(drawable, 2);//上下居中
+            CenterTextViewImageSpan span = new CenterTextViewImageSpan(drawable, 2);//上下居中
             ssb.setSpan(span, 0, 3, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
@@ -953,6 +953,10 @@ public class Utils {
 
     public static int optInt(String str){
         return BaseUtils.optInt(str, 0);
+    }
+
+    public static int optInt(String str, int defaultVal){
+        return BaseUtils.optInt(str, defaultVal);
     }
 
 

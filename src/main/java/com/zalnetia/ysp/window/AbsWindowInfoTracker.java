@@ -10,7 +10,7 @@ import androidx.window.layout.WindowLayoutInfo;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import app.window.WindowTrackerFacade;
+import androidx.window.layout.WindowInfoTracker;
 
 import java.util.List;
 
@@ -18,8 +18,7 @@ import app.fold.ActivityStateListener;
 
 /**
  * Forwards the host activity's window layout changes to onDisplayFeaturesChanged. The adapter is
- * only created on resume, so the destroy and create callbacks need an earlier resume or they throw
- * NullPointerException.
+ * created on create; the listener is added on start and removed on stop.
  */
 public abstract class AbsWindowInfoTracker implements ActivityStateListener {
     public LayoutStateChangeCallback layoutStateCallback;
@@ -42,7 +41,7 @@ public abstract class AbsWindowInfoTracker implements ActivityStateListener {
     public abstract void onDisplayFeaturesChanged(List<DisplayFeature> features);
 
     @Override
-    public void onActivityStarted(Activity hostActivity) {
+    public void onActivityDestroyed(Activity hostActivity) {
         // This callback has no body of its own; only a redirector acts here.
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10189, (short) 5);
         if (redirector != null) {
@@ -51,11 +50,10 @@ public abstract class AbsWindowInfoTracker implements ActivityStateListener {
     }
 
     /**
-     * Each resume builds a new adapter and replaces the previous one. Later add and remove calls
-     * go through whichever adapter was built last.
+     * Builds the adapter that the start and stop callbacks go through.
      */
     @Override
-    public void onActivityResumed(Activity hostActivity) {
+    public void onActivityCreated(Activity hostActivity) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10189, (short) 2);
         if (redirector != null) {
             redirector.redirect((short) 2, this, hostActivity);
@@ -63,7 +61,7 @@ public abstract class AbsWindowInfoTracker implements ActivityStateListener {
         }
         /* 手动绑定一个 WindowTracker
          **/
-        infoTrackerAdapter = new WindowInfoTrackerCallbackAdapter(WindowTrackerFacade.getWindowInfoTracker(hostActivity));
+        infoTrackerAdapter = new WindowInfoTrackerCallbackAdapter(WindowInfoTracker.getOrCreate(hostActivity));
     }
 
     /**
@@ -71,7 +69,7 @@ public abstract class AbsWindowInfoTracker implements ActivityStateListener {
      * thread that emits it, with no hand-off.
      */
     @Override
-    public void onActivityDestroyed(Activity hostActivity) {
+    public void onActivityStarted(Activity hostActivity) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10189, (short) 3);
         if (redirector != null) {
             redirector.redirect((short) 3, this, hostActivity);
@@ -84,7 +82,7 @@ public abstract class AbsWindowInfoTracker implements ActivityStateListener {
     }
 
     @Override
-    public void onActivityCreated(Activity hostActivity) {
+    public void onActivityStopped(Activity hostActivity) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10189, (short) 4);
         if (redirector != null) {
             redirector.redirect((short) 4, this, hostActivity);

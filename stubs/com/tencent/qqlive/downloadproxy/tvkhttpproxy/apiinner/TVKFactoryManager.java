@@ -1,7 +1,20 @@
-// Stand-in for TVKFactoryManager of the download proxy SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for TVKFactoryManager of the download proxy SDK, which is not served: hands out the one download manager of the tree.
 package com.tencent.qqlive.downloadproxy.tvkhttpproxy.apiinner;
 
+import com.tencent.qqlive.downloadproxy.tvkhttpproxy.TVKDownloadManagerImpl;
+import com.tencent.qqlive.downloadproxy.tvkhttpproxy.api.ITVKDownloadManager;
+
 public class TVKFactoryManager {
-    public static java.lang.Object getDownloadManager() { return null; }
-    public static boolean getPlayManager() { return false; }
+    private static ITVKDownloadManager sDownloadManager;
+
+    public static synchronized ITVKDownloadManager getDownloadManager() {
+        if (sDownloadManager == null) {
+            sDownloadManager = new TVKDownloadManagerImpl();
+        }
+        return sDownloadManager;
+    }
+
+    public static ITVKDownloadManager getPlayManager() {
+        return getDownloadManager();
+    }
 }

@@ -26,7 +26,7 @@ public final class MtaConfigObserver extends KVObserver.TypedObserver {
     }
 
     @Override
-    public void onValueChanged(Object obj) {
+    public void onOtherValue(Object obj) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(16259, (short) 3);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 3, (Object) this, obj);

@@ -67,7 +67,7 @@ public class MtaInitializer {
                     }
 
                     @Override
-                    public void onValueChanged(Object obj) {
+                    public void onOtherValue(Object obj) {
                         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(16258, (short) 3);
                         if (iPatchRedirector != null) {
                             iPatchRedirector.redirect((short) 3, (Object) this, obj);
@@ -153,7 +153,7 @@ public class MtaInitializer {
             }
 
             @Override // stats.mta.MtaReporter.MtaUserInfoProvider
-            public String getDeviceModel() {
+            public String getExtraTag() {
                 IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(16256, (short) 8);
                 if (iPatchRedirector != null) {
                     return (String) iPatchRedirector.redirect((short) 8, (Object) this);
@@ -166,7 +166,7 @@ public class MtaInitializer {
             }
 
             @Override // stats.mta.MtaReporter.MtaUserInfoProvider
-            public String getClientInfo() {
+            public String getExtraInfo() {
                 IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(16256, (short) 6);
                 if (iPatchRedirector != null) {
                     return (String) iPatchRedirector.redirect((short) 6, (Object) this);
@@ -175,11 +175,11 @@ public class MtaInitializer {
                 if (appInfoProvider == null) {
                     return "";
                 }
-                return appInfoProvider.getClientInfo();
+                return appInfoProvider.getExtra();
             }
 
             @Override // stats.mta.MtaReporter.MtaUserInfoProvider
-            public String getNetworkType() {
+            public String getExtraValue() {
                 IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(16256, (short) 9);
                 if (iPatchRedirector != null) {
                     return (String) iPatchRedirector.redirect((short) 9, (Object) this);

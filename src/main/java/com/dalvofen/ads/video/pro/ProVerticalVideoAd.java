@@ -12,7 +12,7 @@ import com.dalvofen.comm.player.player.VideoView;
 
 import ad.sdk.core.util.ClearScreenModel;
 import app.ad.loader.AdBean;
-import adsdk.base.core.bean.PortraitInfo;
+import app.ad.loader.PortraitAd;
 import app.ads.event.AdEvent;
 
 import java.io.File;
@@ -95,7 +95,7 @@ public class ProVerticalVideoAd extends VideoAd {
      * null, nothing is loaded.
      */
     public void setAdBean(AdBean bean) {
-        PortraitInfo portrait = bean.portrait;
+        PortraitAd portrait = bean.portrait;
         if (portrait != null) {
             AdBean adBean = portrait.bean;
             // Prefer a locally cached copy of the video when one exists

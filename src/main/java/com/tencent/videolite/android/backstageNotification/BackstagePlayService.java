@@ -16,7 +16,7 @@ import android.widget.RemoteViews;
 import com.pelvania.yangshipin.app.androidp.R;
 import com.tencent.videolite.android.basicapi.BasicApplication;
 import com.tencent.videolite.android.basicapi.log.LogUtils;
-import com.tencent.videolite.android.component.log.Logger;
+import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.image.ImageLoader;
 import com.tencent.videolite.android.ui.HomeActivity;
 
@@ -157,7 +157,7 @@ public class BackstagePlayService extends Service {
                 });
                 showForegroundNotification(context, notificationBuilder, remoteViews);
             } catch (Throwable e) {
-                Logger.error("BackstagePlayService", e.toString());
+                LogTools.logError("BackstagePlayService", e.toString());
             }
         }
         // START_NOT_STICKY: after the system kills the service, it is not recreated unless new

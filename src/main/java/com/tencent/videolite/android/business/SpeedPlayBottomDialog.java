@@ -35,11 +35,11 @@ import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.shared.video.common.account.AccountHelper;
+import app.account.AccountManager;
 import app.live.player.LivePlaceholder;
 import app.video.model.track.ShareTracker;
 import videodetail.portrait.state.ToggleState;
-import app.shared.video.common.report.PageReporter;
+import n.z.h0.a.v2.report.ReportCenter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -168,7 +168,7 @@ public class SpeedPlayBottomDialog extends BottomSheetDialogFragment {
         udfKv.put("speed_rate", choice);
         udfKv.put("is_fullscr", 0);
         udfKv.put("location", "");
-        udfKv.put("owner_id", AccountHelper.getInstance().getOwnerId());
+        udfKv.put("owner_id", AccountManager.getInstance().getInnerId());
         // The scene key is present only for portrait video; other styles omit it entirely.
         if (playerContext != null && playerContext.getPlayerStyle() == PlayerStyle.PORTRAIT_VIDEO) {
             udfKv.put("scene", "3");
@@ -196,18 +196,18 @@ public class SpeedPlayBottomDialog extends BottomSheetDialogFragment {
 
         Map<String, Object> curPg = new HashMap<>();
         Map<String, Object> refPg = new HashMap<>();
-        refPg.put("pgid", PageReporter.getPrePageId());
+        refPg.put("pgid", ReportCenter.getPrePageId());
         curPg.put("ref_pg", refPg);
         // Page depth is sent as a string, e.g. 3 becomes "3".
-        curPg.put("pg_stp", PageReporter.getPageDepth() + "");
-        curPg.put("pgid", PageReporter.getCurPageId());
+        curPg.put("pg_stp", ReportCenter.getPageDepth() + "");
+        curPg.put("pgid", ReportCenter.getCurPageId());
         // udfKv is already inside eventKVMap. Adding cur_pg now still reaches the report because
         // the same map object is shared.
         udfKv.put("cur_pg", curPg);
 
         // Common params are merged last, so a common key named udf_kv would replace the map built
         // above.
-        eventKVMap.putAll(PageReporter.getReportProvider().getCommonParams());
+        eventKVMap.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues("clck", eventKVMap, "");
     }
 

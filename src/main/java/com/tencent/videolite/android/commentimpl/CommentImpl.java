@@ -154,7 +154,7 @@ public class CommentImpl extends CommentService {
                     onFailure(-1, request, response, null);
                     return;
                 }
-                JumpVideoCommentListResponse resp = (JumpVideoCommentListResponse) response.getBody();
+                JumpVideoCommentListResponse resp = (JumpVideoCommentListResponse) response.getResult();
                 if (resp == null) {
                     onFailure(-1, request, response, null);
                     return;
@@ -241,7 +241,7 @@ public class CommentImpl extends CommentService {
                 if (taskState != 0) {
                     return;
                 }
-                PublishVideoCommentResponse resp = (PublishVideoCommentResponse) response.getBody();
+                PublishVideoCommentResponse resp = (PublishVideoCommentResponse) response.getResult();
                 if (resp == null) {
                     return;
                 }
@@ -267,7 +267,7 @@ public class CommentImpl extends CommentService {
                 super.onFailure(errorType, request, response, error);
                 // A transport failure only shows the generic network-fail toast. The callback is
                 // never invoked on this path.
-                ToastHelper.showShortToast(AppContextHolder.getAppContext(), R.string.publish_comment_network_fail);
+                ToastHelper.showShortToastRes(AppContextHolder.getAppContext(), R.string.publish_comment_network_fail);
             }
         }).getRequestType();
     }
@@ -317,7 +317,7 @@ public class CommentImpl extends CommentService {
                 if (taskState != 0) {
                     return;
                 }
-                PublishVideoReplyCommentResponse resp = (PublishVideoReplyCommentResponse) response.getBody();
+                PublishVideoReplyCommentResponse resp = (PublishVideoReplyCommentResponse) response.getResult();
                 if (resp == null) {
                     return;
                 }
@@ -336,7 +336,7 @@ public class CommentImpl extends CommentService {
                     return;
                 }
                 super.onFailure(errorType, request, response, error);
-                ToastHelper.showShortToast(AppContextHolder.getAppContext(), R.string.publish_comment_network_fail);
+                ToastHelper.showShortToastRes(AppContextHolder.getAppContext(), R.string.publish_comment_network_fail);
             }
         }).getRequestType();
     }
@@ -385,7 +385,7 @@ public class CommentImpl extends CommentService {
                         onFailure(-1, request, response, null);
                         return;
                     }
-                    VideoCommentLikeResponse resp = (VideoCommentLikeResponse) response.getBody();
+                    VideoCommentLikeResponse resp = (VideoCommentLikeResponse) response.getResult();
                     if (resp == null) {
                         onFailure(-1, request, response, null);
                         return;
@@ -457,7 +457,7 @@ public class CommentImpl extends CommentService {
                     onFailure(-1, request, response, null);
                     return;
                 }
-                VideoCommentListResponse resp = (VideoCommentListResponse) response.getBody();
+                VideoCommentListResponse resp = (VideoCommentListResponse) response.getResult();
                 if (resp == null) {
                     onFailure(-1, request, response, null);
                     return;

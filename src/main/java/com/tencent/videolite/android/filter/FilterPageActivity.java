@@ -326,8 +326,8 @@ public class FilterPageActivity extends TitleBarActivity {
             } else {
               items.add(getNoNetModel());
             }
-            mRefreshManager.getContentProxy().setShowEmpty(false);
-            mRefreshManager.getDataSource().getItems().setItems(items);
+            mRefreshManager.setShowEmpty(false);
+            mRefreshManager.getDataSource().clearContent().appendContentModels(items);
             ((SimpleAdapter) helper.getAdapter()).notifyChanged(mRefreshManager.getDataSource());
             return true;
           }
@@ -476,7 +476,7 @@ public class FilterPageActivity extends TitleBarActivity {
 
         @Override
         public void run() {
-          mRefreshManager.getContentProxy().setShowEmpty(true);
+          mRefreshManager.setShowEmpty(true);
         }
       });
       return true;
@@ -494,7 +494,7 @@ public class FilterPageActivity extends TitleBarActivity {
     HandlerUtils.post(new Runnable() {
       @Override
       public void run() {
-        mRefreshManager.getContentProxy().setShowEmpty(false);
+        mRefreshManager.setShowEmpty(false);
       }
     });
   }
@@ -519,7 +519,7 @@ public class FilterPageActivity extends TitleBarActivity {
     HandlerUtils.post(new Runnable() {
       @Override
       public void run() {
-        mRefreshManager.getContentProxy().setShowEmpty(false);
+        mRefreshManager.setShowEmpty(false);
       }
     });
   }

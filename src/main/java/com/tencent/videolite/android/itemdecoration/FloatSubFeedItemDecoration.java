@@ -9,17 +9,11 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.utils.AppUIUtils;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(d1 = {"\u00002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \u000f2\u00020\u0001:\u0001\u000fB\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0003\u001a\u00020\u0004H\u0014J(\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\b2\u0006\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\f2\u0006\u0010\r\u001a\u00020\u000eH\u0016\u00a8\u0006\u0010"}, d2 = {"Lcom/tencent/videolite/android/itemdecoration/"
-    + "FloatSubFeedItemDecoration;", "Lcom/tencent/videolite/android/itemdecoration/SubFeedItemDecoration;",
-        "()V", "getFirstLineMargin", "", "getItemOffsets", "", "outRect", "Landroid/graphics/Rect;", "view",
-        "Landroid/view/View;", "parent", "Landroidx/recyclerview/widget/RecyclerView;", "state",
-        "Landroidx/recyclerview/widget/RecyclerView$State;", "Companion", "app__defaultRelease"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class FloatSubFeedItemDecoration extends SubFeedItemDecoration {
 
     @NotNull

@@ -27,7 +27,6 @@ import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import join.cache.JoinCacheBean;
-import common.framework.core.app.join.JoinService;
 import app.join.listener.JoinListener;
 import app.join.listener.JoinManager;
 
@@ -135,7 +134,7 @@ public class JoinImpl extends JoinManager {
   public static synchronized void toggleJoinState(final Context context, final JoinStateBean bean) {
     int state = bean.state == JoinStateBean.STATE_JOIN ? JoinStateBean.UNJOIN : JoinStateBean.STATE_JOIN;
     JoinCacheBean cache = new JoinCacheBean(bean.id, state, bean.name, bean.icon, bean.iconAction, System.currentTimeMillis());
-    JoinService.getJoinService().saveJoinCache(cache);
+    CircleJoinManager.getInstance().saveCircle(cache);
     JoinObserver.getInstance().notifySyncUpdateUI(bean.id, state);
     JoinBackgroundThread.post(bean, new JoinBackgroundThread.JoinCallback() {
       @Override
@@ -166,14 +165,14 @@ public class JoinImpl extends JoinManager {
               // unjoin.
               JoinObserver.getInstance().notifyJoinSuccess(bean.id, JoinStateBean.STATE_JOIN);
               JoinCacheBean cache = new JoinCacheBean(bean.id, JoinStateBean.STATE_JOIN, bean.name, bean.icon, bean.iconAction, System.currentTimeMillis());
-              JoinService.getJoinService().saveJoinCache(cache);
+              CircleJoinManager.getInstance().saveCircle(cache);
             } else {
               // Any other failure puts bean.state back into the cache, undoing the optimistic
               // flip.
               ToastHelper.showShortToast(context, "加入圈子出了点问题，请稍后再试");
               JoinObserver.getInstance().notifyJoinFail(bean.id, bean.state);
               JoinCacheBean cache = new JoinCacheBean(bean.id, bean.state, bean.name, bean.icon, bean.iconAction, System.currentTimeMillis());
-              JoinService.getJoinService().saveJoinCache(cache);
+              CircleJoinManager.getInstance().saveCircle(cache);
             }
           }
 
@@ -195,8 +194,8 @@ public class JoinImpl extends JoinManager {
             }
             // Overwrites the caller's bean with the cached, already toggled state. Success is
             // reported under response.circleID, not bean.id.
-            if (JoinService.getJoinService().getJoinCache(bean.id) != null) {
-              bean.state = JoinService.getJoinService().getJoinCache(bean.id).state;
+            if (CircleJoinManager.getInstance().getCircle(bean.id) != null) {
+              bean.state = CircleJoinManager.getInstance().getCircle(bean.id).state;
             }
             JoinObserver.getInstance().notifyJoinSuccess(response.circleID, bean.state);
           }
@@ -245,7 +244,7 @@ public class JoinImpl extends JoinManager {
   public void stopJoin(Context context, JoinStateBean bean) {
     int state = bean.state == JoinStateBean.STATE_JOIN ? JoinStateBean.UNJOIN : JoinStateBean.STATE_JOIN;
     JoinCacheBean cache = new JoinCacheBean(bean.id, state, bean.name, bean.icon, bean.iconAction, System.currentTimeMillis());
-    JoinService.getJoinService().saveJoinCache(cache);
+    addEntry(cache);
     JoinObserver.getInstance().notifySyncUpdateUI(bean.id, state);
   }
 
@@ -256,11 +255,11 @@ public class JoinImpl extends JoinManager {
 
   @Override
   public void updateState(JoinStateBean bean) {
-    JoinCacheBean cache = JoinService.getJoinService().getJoinCache(bean.id); // 获取缓存
+    JoinCacheBean cache = findEntry(bean.id); // 获取缓存
     if (cache != null) {
       bean.state = cache.state; // 更新状态
       cache = new JoinCacheBean(bean.id, bean.state, bean.name, bean.icon, bean.iconAction, bean.joinTimestampNum);
-      JoinService.getJoinService().saveJoinCache(cache); // 保存进缓存
+      addEntry(cache); // 保存进缓存
     }
   }
 

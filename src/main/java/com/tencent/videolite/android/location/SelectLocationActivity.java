@@ -131,7 +131,7 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
     public void initTitleBar() {
         if (titleBar.getTitleView() == null) {
             titleBar.setTitleView(new TitleView(this)
-                    .setTitleText_2(getPageName()));
+                    .setTitleText(getPageName()));
         }
         if (titleBar.getBackView() == null) {
             TextBackView textBackView = new TextBackView(this);

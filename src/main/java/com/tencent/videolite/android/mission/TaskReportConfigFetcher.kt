@@ -4,7 +4,7 @@ import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask
 import com.tencent.videolite.android.component.log.LogTools
 import com.tencent.videolite.android.component.network.api.AbsHttpBuilder
 import com.tencent.videolite.android.component.network.api.HttpRequest
-import com.tencent.videolite.android.component.network.api.HttpResponse
+import app.http.task.ResponseData
 import com.tencent.videolite.android.component.network.impl.HttpRequestBuilder
 import com.tencent.videolite.android.datamodel.cctvjce.TaskReportConfigRequest
 import com.tencent.videolite.android.datamodel.cctvjce.TaskReportConfigResponse
@@ -28,7 +28,7 @@ object TaskReportConfigFetcher : AbsHttpBuilder.AbsHttpListener() {
             .execute()
     }
 
-    override fun onSuccess(statusCode: Int, request: HttpRequest?, response: HttpResponse?) {
+    override fun onSuccess(statusCode: Int, request: HttpRequest?, response: ResponseData?) {
         // A nonzero status is treated as a failure here, so no config is applied.
         if (statusCode != 0) {
             LogTools.logError(TAG, "fetchTaskList failed, statusCode: $statusCode")
@@ -47,7 +47,7 @@ object TaskReportConfigFetcher : AbsHttpBuilder.AbsHttpListener() {
         TaskReportConfigManager.setVisitorFreqLimits(configResponse.visitorFreqLimit)
     }
 
-    override fun onFailure(errorCode: Int, request: HttpRequest?, response: HttpResponse?, throwable: Throwable?) {
+    override fun onFailure(errorCode: Int, request: HttpRequest?, response: ResponseData?, throwable: Throwable?) {
         LogTools.logError(TAG, "fetchTaskList failed, errorCode: $errorCode")
     }
 

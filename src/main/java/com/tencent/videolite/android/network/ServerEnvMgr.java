@@ -2,7 +2,7 @@ package com.tencent.videolite.android.network;
 
 import com.tencent.qqlive.multimedia.TVKSDKMgr;
 import app.config.flags.KvConfig;
-import com.tencent.videolite.android.common.AppEnv;
+import app.config.flags.AppContextHolder;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -44,7 +44,7 @@ public enum ServerEnvMgr {
     /** 获取服务器地址 */
     public String getServerUrl() {
         // Release builds always use the release server and ignore the stored value.
-        if (AppEnv.isRelease()) {
+        if (AppContextHolder.isReleaseBuild()) {
             return SERVER_RELEASE;
         }
         // Besides choosing a URL, this also switches the TVK SDK host, so calling it has a side
@@ -86,14 +86,13 @@ public enum ServerEnvMgr {
     }
 
     /** 是否为测试环境 */
-    public boolean isTestEnv() {
-        // True only when the stored value is 1.
-        int env = (Integer) KvConfig.kvEnv.getValue();
-        return env == 1;
+    public int isTestEnv() {
+        // The stored environment: 0 release, 1 test, 2 development.
+        return (Integer) KvConfig.kvEnv.getValue();
     }
 
     /** 是否为正式环境 */
     public boolean isReleaseEnv() {
-        return !isTestEnv();
+        return isTestEnv() != 1;
     }
 }

@@ -231,7 +231,7 @@ public class OfflineModuleHelper {
 
         // The second argument is 1 on both paths. Only the string differs, depending on whether
         // JalmeRexManager initialised successfully.
-        if (JalmeRexManager.getService().isInitSuccess()) {
+        if (JalmeRexManager.isInitSuccess()) {
             OfflineCacheManager.getInstance().updateState("unicom=1&unicomtype=2", 1);
         } else {
             OfflineCacheManager.getInstance().updateState("", 1);

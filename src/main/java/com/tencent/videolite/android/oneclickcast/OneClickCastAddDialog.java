@@ -25,11 +25,11 @@ import com.tencent.videolite.android.component.player.EnterPipCloseDialogEvent;
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 
 import app.activity.util.ActivityMonitor;
-import app.lite.core.base.cast.CastConfirmEvent;
-import app.lite.core.base.cast.CastDialogStateEvent;
-import app.lite.core.base.cast.DeviceSettingEvent;
+import report.OneClickCastSettingChangeEvent;
+import app.shared.modules.core.cast.OneClickCastOperationEvent;
+import report.ShowChangeDeviceDialogEvent;
 import report.ReportKey;
-import app.lite.core.base.cast.ShortcutPermissionChecker;
+import app.shared.lib.core.permission.ShortcutPermission;
 import app.activity.ConsumableBackManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -287,7 +287,7 @@ public class OneClickCastAddDialog extends YspBottomSheetDialog {
         deviceNameTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new DeviceSettingEvent(false));
+                EventBus.getDefault().post(new ShowChangeDeviceDialogEvent(false));
                 // deviceName is read at click time, so a device change event received earlier is
                 // reflected in the report.
                 DLNAReport.reportOneClickCasSetting("oneclick_cast_device_set",
@@ -315,7 +315,7 @@ public class OneClickCastAddDialog extends YspBottomSheetDialog {
         // Each shortcut check result gets its own dialog, but casting is enabled and the dialog
         // closes whatever the result.
         if (showAddShortCutDialog) {
-            int shortcutCheckResult = ShortcutPermissionChecker.checkPermission(getContext());
+            int shortcutCheckResult = ShortcutPermission.check(getContext());
             if (shortcutCheckResult == -1) {
                 OneClickCastUtils.showSettingsDialog(getActivity(), "权限申请", "需要允许星光影音使用“创建桌面快捷方式”权限，以便向桌面添加快捷方式。");
             } else if (shortcutCheckResult == 2) {
@@ -328,8 +328,8 @@ public class OneClickCastAddDialog extends YspBottomSheetDialog {
         // Set before the events are posted, so handlers that read the flag while handling them see
         // it as true.
         OneClickCastUtils.oneClickCastEnabled = true;
-        EventBus.getDefault().post(new CastConfirmEvent(true));
-        EventBus.getDefault().post(new CastDialogStateEvent(false));
+        EventBus.getDefault().post(new OneClickCastSettingChangeEvent(true));
+        EventBus.getDefault().post(new OneClickCastOperationEvent(false));
         this.dismiss();
     }
 

@@ -27,11 +27,11 @@ import report.ReportAnchorThree;
 import report.ReportItem2;
 import report.ReportKey;
 import report.OneClickCastReporter;
-import ysp.lib.core.app.cast.ShortcutPermissionHelper;
-import ysp.lib.core.app.cast.ChangeChannelEvent;
-import ysp.lib.core.app.cast.ChangeDeviceEvent;
-import ysp.lib.core.app.cast.CastStartEvent;
-import ysp.lib.core.app.cast.CastStopEvent;
+import app.shared.lib.core.permission.ShortcutPermission;
+import report.ShowChangeChannelDialogEvent;
+import report.ShowChangeDeviceDialogEvent;
+import report.OneClickCastSettingChangeEvent;
+import app.shared.modules.core.cast.OneClickCastOperationEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -145,7 +145,7 @@ public class OneClickCastSettingDialog extends YspBottomSheetDialog {
             public void onClick(View v) {
                 // The panel stays open. The new device name comes back through
                 // onOneClickCastChangeDeviceEvent.
-                EventBus.getDefault().post(new ChangeDeviceEvent(false));
+                EventBus.getDefault().post(new ShowChangeDeviceDialogEvent(false));
                 DLNAReport.reportOneClickCasSetting("oneclick_cast_device_set", "clck",
                         deviceName, "set_panel", "");
                 EventCollector.getInstance().onViewClicked(v);
@@ -156,7 +156,7 @@ public class OneClickCastSettingDialog extends YspBottomSheetDialog {
             public void onClick(View v) {
                 // The chosen channel comes back through onOneClickCastChangeChannelEvent, which
                 // also replaces pid.
-                EventBus.getDefault().post(new ChangeChannelEvent());
+                EventBus.getDefault().post(new ShowChangeChannelDialogEvent());
                 DLNAReport.reportOneClickCasSetting("oneclick_cast_channel_set", "clck",
                         "", "", pid);
                 EventCollector.getInstance().onViewClicked(v);
@@ -169,7 +169,7 @@ public class OneClickCastSettingDialog extends YspBottomSheetDialog {
                 DLNAReport.reportOneClickCasSetting("oneclick_cast_shortcut", "clck",
                         "", "", "");
                 // -1: shortcut permission missing, 2: adding the shortcut was already attempted
-                int hasPermission = ShortcutPermissionHelper.checkPermission(getContext());
+                int hasPermission = ShortcutPermission.check(getContext());
                 if (hasPermission == -1) {
                     OneClickCastUtils.showSettingsDialog(getActivity(), "权限申请",
                             "需要允许央视频使用“创建桌面快捷方式”权限，以便向桌面添加快捷方式。");
@@ -218,8 +218,8 @@ public class OneClickCastSettingDialog extends YspBottomSheetDialog {
         switchBtn.setImageResource(R.drawable.switch_on);
         KvConfig.oneClickCastSwitch.set(true);
         OneClickCastUtils.oneClickCastEnabled = true;
-        EventBus.getDefault().post(new CastStopEvent(false));
-        EventBus.getDefault().post(new CastStartEvent(true));
+        EventBus.getDefault().post(new OneClickCastOperationEvent(false));
+        EventBus.getDefault().post(new OneClickCastSettingChangeEvent(true));
     }
 
     @Override

@@ -63,9 +63,9 @@ import java.util.Map;
 import app.image.request.ImageRequestBuilder2;
 import app.image.loader.ImageLoader;
 import app.config.flags.AppContextHolder;
-import app.lite.shared.core.oneclick.AppSettingsJumper;
-import app.lite.shared.core.oneclick.CastSwitchEvent;
-import app.lite.shared.core.oneclick.CastUiEvent;
+import permission.PermissionManager;
+import app.shared.modules.core.cast.OneClickCastOperationEvent;
+import report.OneClickCastSettingChangeEvent;
 import report.OneClickCastReporter;
 import report.ReportAnchorThree;
 import report.ReportBase;
@@ -96,6 +96,8 @@ public class OneClickCastUtils {
      * This is used to turn server time into whole minutes for the list request timestamp.
      */
     public static final long MINUTE_MS = 60000;
+    public static final String CCTV_LIST_CACHE_KEY = "kv_tv_live_list";
+    public static final String WEI_LIST_CACHE_KEY = "kv_wei_live_list";
     public static final String HOME_SHORTCUT_URL =
             "appvideo://app.example/HomeActivity?home_tab_index=1&switch_tab=tv&isShortCutJump=true&channel_origin=live_shortcut";
     public static final int REQUEST_CODE = 12112;
@@ -320,7 +322,7 @@ public class OneClickCastUtils {
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                new AppSettingsJumper(activity).jump();
+                                PermissionManager.openPermissionSettings(activity);
                             }
                         })
                 .setWindowAnimations(1)
@@ -404,8 +406,8 @@ public class OneClickCastUtils {
                                     KvConfig.oneClickCastSwitch.set(false);
                                     oneClickCastEnabled = false;
                                     EventBus.getDefault().post(new ReportBase());
-                                    EventBus.getDefault().post(new CastSwitchEvent(true));
-                                    EventBus.getDefault().post(new CastUiEvent(false));
+                                    EventBus.getDefault().post(new OneClickCastOperationEvent(true));
+                                    EventBus.getDefault().post(new OneClickCastSettingChangeEvent(false));
                                     // "0" marks the close choice and "1" the keep choice in this
                                     // dialog.
                                     OneClickCastReporter.reportClickEvent("dialog_oneclick_cast_off", "clck", "0");

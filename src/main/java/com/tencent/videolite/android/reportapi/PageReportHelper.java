@@ -30,6 +30,10 @@ public class PageReportHelper {
         return INSTANCE;
     }
 
+    public static PageReportHelper getCurrentPage() {
+        return getInstance();
+    }
+
     public static PageReportHelper getReportProvider() {
         return INSTANCE;
     }

@@ -449,7 +449,7 @@ public class ScreenshotShareView extends LinearLayout {
         defaultMap.put("pgid", ReportCenter.getCurPageId());
         params.put("udf_kv", udfMap);
         // Provider params are merged after udf_kv, so a provider key of the same name replaces it.
-        params.putAll(ReportCenter.getReportProvider().getParams());
+        params.putAll(ReportCenter.getReportProvider().getCommonParams());
         String url = "";
         MTAReport.reportWithKeyValues("imp", params, url);
     }

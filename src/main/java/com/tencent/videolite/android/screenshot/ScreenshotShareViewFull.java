@@ -66,7 +66,7 @@ import org.json.JSONObject;
  */
 public class ScreenshotShareViewFull extends LinearLayout {
 
-    private static final String TAG = ScreenShotShareHelper.FILE_PREFIX + ScreenshotShareViewFull.class.getSimpleName();
+    private static final String TAG = ScreenShotShareHelper.filePrefix + ScreenshotShareViewFull.class.getSimpleName();
 
     private Context context;
     private LinearLayout shareRoot;

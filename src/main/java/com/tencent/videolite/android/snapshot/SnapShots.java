@@ -119,11 +119,11 @@ public class SnapShots {
         if (responseData == null) {
             return false;
         }
-        if (!(responseData.getBody() instanceof SnapshotDelResponse)) {
+        if (!(responseData.getResult() instanceof SnapshotDelResponse)) {
             return false;
         }
         // errCode 0 means success. A missing response or a body of another type counts as failure.
-        return ((SnapshotDelResponse) responseData.getBody()).errCode == 0;
+        return ((SnapshotDelResponse) responseData.getResult()).errCode == 0;
     }
 
     public static boolean isNotUploadState(Integer num) {
@@ -378,10 +378,10 @@ public class SnapShots {
 
     @Nullable
     public static String getCreateErrorMessage(ResponseData responseData) {
-        if (!(responseData.getBody() instanceof SnapshotCreateResponse)) {
+        if (!(responseData.getResult() instanceof SnapshotCreateResponse)) {
             return null;
         }
-        SnapshotCreateResponse snapshotCreateResponse = (SnapshotCreateResponse) responseData.getBody();
+        SnapshotCreateResponse snapshotCreateResponse = (SnapshotCreateResponse) responseData.getResult();
         // Only code 1010 (ERR_CODE_WITH_MESSAGE) carries a message meant for the user. Any other
         // code returns null. responseData must be non-null.
         if (snapshotCreateResponse.errCode == 1010) {

@@ -40,7 +40,7 @@ import java.util.Map;
 import app.account.AccountManager;
 import app.dialog.SafeClickListener;
 import app.ai.digest.markdown.PageReporter2;
-import common.app.lite.core.cloud.CloudDeviceBinder;
+import app.module.business.core.cloud.CloudDeviceManager;
 import app.image.request.ImageRequestBuilder2;
 import login.callback.LoginResultCallback;
 import app.config.flags.AppContextHolder;
@@ -175,7 +175,7 @@ public class BindCloudDeviceResultActivity extends CommonActivity {
         if (userAccount == null || TextUtils.isEmpty(userAccount.getId())) {
             return;
         }
-        CloudDeviceBinder.getInstance().bindDevice(userAccount.getId(), userAccount.getNickName(), scanText,
+        CloudDeviceManager.getInstance().bindDevice(userAccount.getId(), userAccount.getNickName(), scanText,
                 new CloudBaseCallback() {
                     @Override
                     public void onSuccess(Object result) {
@@ -251,7 +251,7 @@ public class BindCloudDeviceResultActivity extends CommonActivity {
         Map<String, Object> udfKv = new HashMap<>();
         udfKv.put("eid", "toast_cloud_bind_success");
         properties.put("udf_kv", udfKv);
-        Map<String, String> commonParams = ReportCenter.getReportProvider().getReportParams();
+        Map<String, String> commonParams = ReportCenter.getReportProvider().getCommonParams();
         // Common params are added after udf_kv, so a common key of the same name would replace it.
         properties.putAll(commonParams);
         MTAReport.reportWithKeyValues("imp", properties, "");

@@ -270,7 +270,7 @@ public class AboutActivity extends TitleBarActivity implements View.OnClickListe
             final AppInfoProvider iBusinessConfig = ServiceRegistry.getInstance(AppInfoProvider.class);
             final int channelId = iBusinessConfig.getScreenHeight();
             final String androidId = DeviceUtils.getAndroidId();
-            final String imei = DeviceUtils.getUnknownSerial();
+            final String imei = DeviceUtils.getSerial();
             final String alverex = iBusinessConfig.getCountry();
             VideoPageHelper pageHelper = ServiceRegistry.getInstance(VideoPageHelper.class);
             PlaybackCallback playbackCallback = ServiceRegistry.getInstance(PlaybackCallback.class);
@@ -332,7 +332,7 @@ public class AboutActivity extends TitleBarActivity implements View.OnClickListe
                             sb.append("versionName=").append(versionName).append("\n");
                             sb.append("versionCode=").append(versionCode).append("\n");
                             // gray
-                            sb.append("gray=").append(AppContextHolder.isGray()).append("\n");
+                            sb.append("gray=").append(AppContextHolder.isGrayBuild()).append("\n");
                             sb.append("grayReqVersionCode=").append(BasicBuildInfo.EXTRA_INFO).append("\n");
 
                             // isExempt here is the same check init uses to decide whether the
@@ -600,7 +600,7 @@ public class AboutActivity extends TitleBarActivity implements View.OnClickListe
             return;
         }
         mIUpgradeInfo = upgradeInfo;
-        mTvUpgradeContent.setText((CharSequence) KvConfig.upgradeTip.get()); // 升级提示内容
+        mTvUpgradeContent.setText((CharSequence) KvConfig.newVersionTips.get()); // 升级提示内容
 
         if (null != upgradeInfo && upgradeInfo.isForced()) {
             mTvUpgradeContent.setTextColor(getResources().getColor(org.cybergarage.R.color.cb2));
@@ -767,7 +767,7 @@ public class AboutActivity extends TitleBarActivity implements View.OnClickListe
             return;
         }
         super.initTitleBar();
-        titleBar.setVisible(true);
+        titleBar.setTitleDivideVisible(true);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.tencent.videolite.android.ui.fragment.BaseTabFragment;
 import com.tencent.videolite.android.ui.fragment.homeTab.HomeTabFragment;
 import com.tencent.videolite.android.util.ChannelAdUtil;
 
-import core.app.main.base.home.channel.refresh.ActiveRefreshManager;
+import app.home.feed.HomeRefreshHelper;
 import app.activity.util.AppLifecycleNotifier;
 
 /**
@@ -44,7 +44,7 @@ public class AppStateObserver extends AppLifecycleNotifier.AppLifecycleObserver 
         if (activity instanceof HomeActivity && currentFragment instanceof HomeTabFragment) {
             // Refresh is paused only for the home activity on the home tab. The ad below is
             // dismissed in every case.
-            ActiveRefreshManager.getInstance().pause();
+            HomeRefreshHelper.getInstance().onAppBackground();
         }
         ChannelAdUtil.getInstance().dismiss();
         LogTools.logDebug2("ChannelAdUtil", "onAppBackground 广告dismiss");
@@ -70,7 +70,7 @@ public class AppStateObserver extends AppLifecycleNotifier.AppLifecycleObserver 
             // An empty channel id is passed when no channel item is selected yet.
             String channelId = currentTabFragment.mCurrentChannelItem != null ? currentTabFragment.mCurrentChannelItem.id : "";
             // A new callback is built on every resume.
-            ActiveRefreshManager.getInstance().resume(new HomeTabRefreshCallback(this, currentTabFragment), channelId);
+            HomeRefreshHelper.getInstance().onAppForeground(new HomeTabRefreshCallback(this, currentTabFragment), channelId);
         }
 
     }

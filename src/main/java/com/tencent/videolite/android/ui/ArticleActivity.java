@@ -311,7 +311,7 @@ public class ArticleActivity extends CommonActivity implements H5BaseView.LifeCy
             KvConfig.firstShowArticleBubbleTime.writeLong(Calendar.getInstance().getTimeInMillis());
             UIHelper.setViewVisibility(bubble, View.VISIBLE);
             reportBubble("imp");
-            KvConfig.articleBubbleShowTimes.writeInt(KvConfig.articleBubbleShowTimes.getValue() + 1);
+            KvConfig.articleBubbleShowTimes.writeInteger(KvConfig.articleBubbleShowTimes.getValue() + 1);
             // Hides the bubble after 5 s unless a tap has already hidden it.
             HandlerUtils.postDelayed(new Runnable() {
                 @Override
@@ -832,15 +832,15 @@ public class ArticleActivity extends CommonActivity implements H5BaseView.LifeCy
         // Reaching exactly 1.4 still applies the change and shows the same toast.
         if (scale > MAX_TEXT_SCALE) {
             // 最大字号
-            ToastManager.showToast(this, "已是最大字号");
+            ToastManager.showShortToast(this, "已是最大字号");
             return;
         }
         if (scale == 1.0f) {
             // 标准字号
-            ToastManager.showToast(this, "已是标准字号");
+            ToastManager.showShortToast(this, "已是标准字号");
         } else if (scale == MAX_TEXT_SCALE) {
             // 最大字号
-            ToastManager.showToast(this, "已是最大字号");
+            ToastManager.showShortToast(this, "已是最大字号");
         }
         try {
             callH5AdjustFontSize(scale);
@@ -863,15 +863,15 @@ public class ArticleActivity extends CommonActivity implements H5BaseView.LifeCy
         scale = Float.parseFloat(decimalFormat.format(scale - FRONT_SCALE_STEP));
         if (scale < MIN_TEXT_SCALE) {
             // 最小字号
-            ToastManager.showToast(this, "已是最小字号");
+            ToastManager.showShortToast(this, "已是最小字号");
             return;
         }
         if (scale == 1.0f) {
             // 标准字号
-            ToastManager.showToast(this, "已是标准字号");
+            ToastManager.showShortToast(this, "已是标准字号");
         } else if (scale == MIN_TEXT_SCALE) {
             // 最小字号
-            ToastManager.showToast(this, "已是最小字号");
+            ToastManager.showShortToast(this, "已是最小字号");
         }
         try {
             callH5AdjustFontSize(scale);
@@ -911,7 +911,7 @@ public class ArticleActivity extends CommonActivity implements H5BaseView.LifeCy
      */
     private void reportMoreIcon(String eventId, MoreIconView moreIcon) {
         ReportCenter.getReportProvider().setElementId(moreIcon, "more");
-        ReportCenter.getReportProvider().markElement(moreIcon);
+        ReportCenter.getReportProvider().bindExposure(moreIcon);
         Map<String, Object> curPage = getStringObjectMap();
         ReportCenter.getReportProvider().setElementParams(moreIcon, curPage);
         ReportCenter.getReportProvider().reportEvent(eventId, moreIcon, curPage);
@@ -971,7 +971,7 @@ public class ArticleActivity extends CommonActivity implements H5BaseView.LifeCy
             return;
         }
         ReportCenter.getReportProvider().setElementId(v, elementID);
-        ReportCenter.getReportProvider().markElement(v);
+        ReportCenter.getReportProvider().bindExposure(v);
         Map<String, Object> params = new HashMap<>();
         params.put("length", length);
         params.put("view_length", viewLength);

@@ -114,7 +114,7 @@ public class ArticleAudioPlayActivity extends CommonActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LAYOUT_RES);
-        FullScreenHelper.getInstance().apply(this, 2);
+        FullScreenHelper.getInstance().setTransparentStatusBar(this, 2);
         // Views must be bound before initDataFromArticlePlayerMgr, which writes into them.
         initView();
         initDataFromArticlePlayerMgr();
@@ -140,7 +140,7 @@ public class ArticleAudioPlayActivity extends CommonActivity {
         });
 
         rlJump.setOnClickListener(view -> {
-            ArticleReporter.reportElement("clck", "back_to_text");
+            ArticleReporter.reportArticleEvent("clck", "back_to_text");
             jumpToArticleActivity();
         });
 
@@ -200,41 +200,41 @@ public class ArticleAudioPlayActivity extends CommonActivity {
                 org.greenrobot.eventbus.EventBus.getDefault().post(new ArticlePlayControlEvent(ArticlePlayerMgr.ControlType.SEEK_TO, newPosition));
                 seekBar.setThumb(getResources().getDrawable(R.drawable.audio_seekbar_thumb));
                 UIHelper.setViewVisibility(llBigProgress, View.INVISIBLE);
-                ArticleReporter.reportElement("clck", "audio_seek");
+                ArticleReporter.reportArticleEvent("clck", "audio_seek");
             }
         });
 
         ivPlay.setOnClickListener(view -> {
             if (ArticlePlayerMgr.isPlaying()) {
-                ArticleReporter.reportElement("clck", "audio_pause");
+                ArticleReporter.reportArticleEvent("clck", "audio_pause");
             } else {
-                ArticleReporter.reportElement("clck", "audio_play");
+                ArticleReporter.reportArticleEvent("clck", "audio_play");
             }
             org.greenrobot.eventbus.EventBus.getDefault().post(new ArticlePlayControlEvent(ArticlePlayerMgr.ControlType.PLAY_OR_PAUSE));
         });
         ivPre.setOnClickListener(view -> {
-            ArticleReporter.reportElement("clck", "audio_previous");
+            ArticleReporter.reportArticleEvent("clck", "audio_previous");
             org.greenrobot.eventbus.EventBus.getDefault().post(new ArticlePlayControlEvent(ArticlePlayerMgr.ControlType.PRE));
         });
         ivNxt.setOnClickListener(view -> {
-            ArticleReporter.reportElement("clck", "audio_next");
+            ArticleReporter.reportArticleEvent("clck", "audio_next");
             org.greenrobot.eventbus.EventBus.getDefault().post(new ArticlePlayControlEvent(ArticlePlayerMgr.ControlType.NXT));
         });
 
         ImageView ivPre15 = findViewById(R.id.iv_pre15);
         ivPre15.setOnClickListener(view -> {
-            ArticleReporter.reportElement("clck", "audio_backward");
+            ArticleReporter.reportArticleEvent("clck", "audio_backward");
             org.greenrobot.eventbus.EventBus.getDefault().post(new ArticlePlayControlEvent(ArticlePlayerMgr.ControlType.PRE15));
         });
         ImageView ivNext15 = findViewById(R.id.iv_nxt15);
         ivNext15.setOnClickListener(view -> {
-            ArticleReporter.reportElement("clck", "audio_forward");
+            ArticleReporter.reportArticleEvent("clck", "audio_forward");
             org.greenrobot.eventbus.EventBus.getDefault().post(new ArticlePlayControlEvent(ArticlePlayerMgr.ControlType.NXT15));
         });
 
 
         ivShare.setOnClickListener(view -> {
-            ArticleReporter.reportElement("clck", "share");
+            ArticleReporter.reportArticleEvent("clck", "share");
             ShareUtils.share(ArticleAudioPlayActivity.this, buildShareItem());
         });
         rlSources.setOnClickListener(view -> {
@@ -242,7 +242,7 @@ public class ArticleAudioPlayActivity extends CommonActivity {
 
         rlTimer.setOnClickListener(view -> {
             if (!isAnyDialogShowing()) {
-                ArticleReporter.reportTimerClick();
+                ArticleReporter.reportTimer();
                 TimerChooseDialogManager.getInstance().showDefaultTimerChooseDialog(ArticleAudioPlayActivity.this);
             }
         });
@@ -250,7 +250,7 @@ public class ArticleAudioPlayActivity extends CommonActivity {
         RelativeLayout rlSpeeder = findViewById(R.id.rl_speeder);
         rlSpeeder.setOnClickListener(view -> {
             if (!isAnyDialogShowing()) {
-                ArticleReporter.reportSpeedClick();
+                ArticleReporter.reportSpeed();
                 SpeedChooseDialogManager.getInstance().showSpeedChooseDialog(ArticleAudioPlayActivity.this);
             }
         });
@@ -258,22 +258,22 @@ public class ArticleAudioPlayActivity extends CommonActivity {
         RelativeLayout rlSelectPlayList = findViewById(R.id.rl_playlist);
         rlSelectPlayList.setOnClickListener(view -> {
             if (!isAnyDialogShowing()) {
-                ArticleReporter.reportPlayListClick();
+                ArticleReporter.reportPlaylist();
                 PlayListChooseDialogManager.getInstance().showPlayListChooseDialog(this);
             }
         });
 
         ivPoster.setOnClickListener(view -> {
-            ArticleReporter.reportPoster("clck");
+            ArticleReporter.reportArticleCover("clck");
             jumpToArticleActivity();
         });
         tvProgramName.setOnClickListener(view -> {
-            ArticleReporter.reportProgramName("clck");
+            ArticleReporter.reportArticleTitle("clck");
             jumpToArticleActivity();
         });
         tvCpName.setOnClickListener(view -> {
             jumpToFollowActorActivity();
-            ArticleReporter.reportCpName("clck");
+            ArticleReporter.reportCpProfile("clck");
         });
 
         RelativeLayout audioContainer = findViewById(R.id.audio_container);
@@ -383,11 +383,11 @@ public class ArticleAudioPlayActivity extends CommonActivity {
         }
 
         //顶部设置data
-        ImageRequestBuilder2.getInstance().load(ivPoster, articleReadBean.getCurrentCoverImage(), ImageView.ScaleType.FIT_XY)
-                .placeholder(R.color.color_747884, ImageView.ScaleType.FIT_XY)
-                .error(R.color.color_747884, ImageView.ScaleType.FIT_XY)
-                .start();
-        ArticleReporter.reportPoster("imp");
+        ImageRequestBuilder2.create().loadStringWithScale(ivPoster, articleReadBean.getCurrentCoverImage(), ImageView.ScaleType.FIT_XY)
+                .setPlaceholder(R.color.color_747884, ImageView.ScaleType.FIT_XY)
+                .setError(R.color.color_747884, ImageView.ScaleType.FIT_XY)
+                .execute();
+        ArticleReporter.reportArticleCover("imp");
         initBg();
 
         tvProgramName.setText(articleReadBean.getCurrentArticleTitle());
@@ -395,8 +395,8 @@ public class ArticleAudioPlayActivity extends CommonActivity {
         // Impressions are reported only while this page is the top activity, so a resync triggered
         // while it is covered is not counted.
         if (ActivityMonitor.getTopActivity().getClass().getSimpleName().equals("ArticleAudioPlayActivity")) {
-            ArticleReporter.reportCpName("imp");
-            ArticleReporter.reportProgramName("imp");
+            ArticleReporter.reportCpProfile("imp");
+            ArticleReporter.reportArticleTitle("imp");
         }
         mTotalTime.setTime(ArticlePlayerMgr.getInstance().getDuration());
         bigProgressTotalTime.setTime(ArticlePlayerMgr.getInstance().getDuration());
@@ -441,7 +441,7 @@ public class ArticleAudioPlayActivity extends CommonActivity {
         bgBottom.setHierarchy(hierarchy);
 
         CenterZoomTransformation transformation =  new CenterZoomTransformation(5.0f);
-        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).setPostprocessor(transformation).a();
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri).setPostprocessor(transformation).build();
         com.facebook.drawee.backends.pipeline.PipelineDraweeController controller = (com.facebook.drawee.backends.pipeline.PipelineDraweeController) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setImageRequest(request).setOldController(bgBottom.getController()).build();
         bgBottom.setController(controller);
 
@@ -479,7 +479,7 @@ public class ArticleAudioPlayActivity extends CommonActivity {
      * loading mode
      */
     private void loadingMode() {
-        ArticleReporter.reportElement("imp", "audio_loading");
+        ArticleReporter.reportArticleEvent("imp", "audio_loading");
         // The loading view loops until playMode or stopMode hides it and pauses it. The play
         // button shows an empty icon meanwhile.
         UIHelper.setViewVisibility(playLoading, View.VISIBLE);

@@ -99,8 +99,8 @@ public class FavoriteOperationSubscribePageFragment extends OperationPageFragmen
                 // The UI is updated only when the body is a BatchUnsubscribeResponse. Any other
                 // body ends here with no toast and no state change. failedPids is only logged, and
                 // every pid that was sent is treated as canceled below.
-                if (responseData != null && responseData.getBody() instanceof BatchUnsubscribeResponse) {
-                    LogTools.logVerbose2(TAG, "取消预约成功" + ((BatchUnsubscribeResponse) responseData.getBody()).failedPids);
+                if (responseData != null && responseData.getResult() instanceof BatchUnsubscribeResponse) {
+                    LogTools.logVerbose2(TAG, "取消预约成功" + ((BatchUnsubscribeResponse) responseData.getResult()).failedPids);
                     // The UI changes are posted through HandlerUtils instead of being run directly
                     // inside the network callback.
                     HandlerUtils.post(() -> {

@@ -353,7 +353,7 @@ public class FeedBackActivity extends TitleBarActivity implements H5BaseView.Ret
         }
         // The initial title is getPageName(). onReceiveTitle later replaces it with a non-empty
         // page title.
-        titleBar.setTitleView(new TitleView(this).setTitleText_2(getPageName()));
+        titleBar.setTitleView(new TitleView(this).setTitleText(getPageName()));
         // The close icon finishes the activity directly, whatever the web history holds.
         titleBar.setBackView(
                 new IconBackView(this).setIcon(org.cybergarage.R.drawable.icon_black_close).setOnBackClickListener(new View.OnClickListener() {

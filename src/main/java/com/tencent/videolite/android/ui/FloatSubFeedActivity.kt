@@ -9,6 +9,8 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import com.tencent.qqlive.utils.AppUIUtils
+import com.example.evvivo.R as EvvivoR
+import com.elvomex.icc.R as IccR
 import com.tencent.qqlive.utils.HandlerUtils
 import com.tencent.videolite.android.basicapi.AnimationUtils
 import com.tencent.videolite.android.basicapi.helper.UIHelper
@@ -57,13 +59,13 @@ class FloatSubFeedActivity : CommonActivity() {
     }
 
     private fun initViews() {
-        rootView = findViewById(com.example.evvivo.R.id.main)
-        fragmentView = findViewById(com.elvomex.icc.R.id.content)
+        rootView = findViewById(EvvivoR.id.main)
+        fragmentView = findViewById(IccR.id.content)
         // A tap on the root outside the panel closes the page the same way as back.
         rootView!!.setOnClickListener {
             hideWithAnimation()
         }
-        UIHelper.setRoundRectOutlineExtendBottom(fragmentView, ROUND)
+        UIHelper.setRoundRectOutlineExtendBottom(fragmentView, ROUND.toFloat())
     }
 
     private fun parseIntent(intent: Intent?) {
@@ -88,7 +90,7 @@ class FloatSubFeedActivity : CommonActivity() {
 
     private fun showFragment() {
         fragment = FloatSubFeedFragment()
-        fragment?.setCloseFunc(::hideWithAnimation)
+        fragment?.closeFunc = ::hideWithAnimation
         // Posted so the slide-in starts after onCreate returns. The fragment is committed only
         // once this animation ends.
         HandlerUtils.post {
@@ -107,7 +109,7 @@ class FloatSubFeedActivity : CommonActivity() {
             return
         }
         supportFragmentManager.beginTransaction()
-            .replace(com.elvomex.icc.R.id.content, fragment!!)
+            .replace(IccR.id.content, fragment!!)
             .commitNowAllowingStateLoss()
     }
 

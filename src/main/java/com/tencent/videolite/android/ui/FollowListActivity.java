@@ -191,7 +191,7 @@ public class FollowListActivity extends CommonActivity {
         super.onConfigurationChanged(newConfig);
         // The tab adapter is refreshed on configuration change only while the screen style is not
         // active.
-        if (!PlayerLayoutHelper.isScreenStyleActive(this)) {
+        if (!PlayerLayoutHelper.isInPlayerScreenStyle(this)) {
             PlayerLayoutHelper.refreshAdapter(this, mSimpleAdapter);
         }
     }

@@ -583,7 +583,7 @@ public class ForwardActivity extends BasePublishActivity {
         ReportCenter.getReportProvider().setElementId(view, "bink_phone_popup");
         ReportCenter.getReportProvider().setElementParams(view, map);
 
-        ReportCenter.getReportProvider().reportEvent("clck", map);
+        ReportCenter.getReportProvider().reportEvent("clck", view, map);
     }
 
     private void reportForward() {

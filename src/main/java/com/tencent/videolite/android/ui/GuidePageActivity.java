@@ -109,7 +109,7 @@ public class GuidePageActivity extends CommonActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onFoldWhiteListEvent(FoldErrorDeviceList.FoldStateListener event) {
+    public void onFoldWhiteListEvent(FoldErrorDeviceList.DevicesRefreshedEvent event) {
     }
 
     @Override

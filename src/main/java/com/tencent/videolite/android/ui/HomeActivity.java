@@ -164,7 +164,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.ShareItem;
 import com.tencent.videolite.android.datamodel.event.BindCellPhoneSuccessEvent;
 import lib.video.lite.core.infra.ui.util.AppLifecycleState;
 import projection.ui.TouchEventHolder;
-import lib.video.lite.core.shortcut.PermissionChecker;
+import app.shared.lib.core.permission.ShortcutPermission;
 import report.ReportAnchor;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -2993,7 +2993,7 @@ public class HomeActivity extends CommonActivity implements
             return;
         }
         if (requestCode == 12112) {
-            int showingShortcutPermissionState = PermissionChecker.checkShortcutPermission(this);
+            int showingShortcutPermissionState = ShortcutPermission.check(this);
             //系统权限未实现或者无权限态，弹窗引导设置
             if (showingShortcutPermissionState == -1) {
                 OneClickCastUtils.showSettingsDialog(this, "\u6743\u9650\u7533\u8bf7", "\u9700\u8981\u5141\u8bb8\u592e\u89c6\u9891\u4f7f\u7528\u201c\u521b\u5efa\u684c\u9762\u5feb\u6377\u65b9\u5f0f\u201d\u6743\u9650\uff0c\u4ee5\u4fbf\u5411\u684c\u9762\u6dfb\u52a0\u5feb\u6377\u65b9\u5f0f\u3002");
@@ -3147,7 +3147,7 @@ public class HomeActivity extends CommonActivity implements
         mUiHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
         LoginServer.getInstance().unregisterObserver2(mLoginCallback);
-        LaunchTaskManager.stop(getApplicationContext());
+        LaunchTaskManager.stop();
         HotWordHelper.pauseRefresh();
         PlayerFlags.displayMode = 0;
         unregisterBackPressProxy(backPressProxy);

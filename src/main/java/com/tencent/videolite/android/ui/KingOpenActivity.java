@@ -134,7 +134,7 @@ public class KingOpenActivity extends TitleBarActivity implements H5BaseView.Ret
 
     @Override
     public void initTitleBar() {
-        titleBar.setTitleView(new TitleView(this).setTitleText_2(getPageName()));
+        titleBar.setTitleView(new TitleView(this).setTitleText(getPageName()));
         titleBar.setBackView(new IconBackView(this).setIcon(org.cybergarage.R.drawable.icon_black_close).setOnBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

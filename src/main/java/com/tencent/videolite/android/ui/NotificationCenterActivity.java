@@ -302,7 +302,7 @@ public class NotificationCenterActivity extends TitleBarActivity implements MsgC
     @Override
     public void initTitleBar() {
         super.initTitleBar();
-        titleBar.setDividerVisible(false);
+        titleBar.setTitleDivideVisible(false);
     }
 
     @Override

@@ -448,7 +448,7 @@ public class PeltaVioActivity extends PeltaVioBaseActivity implements GameFilter
         // result 0 means the transport succeeded. errCode 0 means the server accepted the request.
         // An empty tab list shows the empty view instead of a pager.
         if (result == 0 && responseData != null) {
-            final GameCenterTabResponse response = (GameCenterTabResponse) responseData.getBody();
+            final GameCenterTabResponse response = (GameCenterTabResponse) responseData.getResult();
             if (response != null && response.errCode == 0) {
                 if (response.tabs != null && response.tabs.size() > 0) {
                     processPeltaVioTabResp(response);

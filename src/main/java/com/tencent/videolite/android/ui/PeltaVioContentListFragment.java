@@ -81,7 +81,7 @@ import java.util.Set;
 import app.dialog.SafeClickListener;
 import app.feed.preload.PreloadStrategy;
 import app.ai.digest.markdown.NotificationPermissionHelper;
-import app.base.ui.util.PageReporter;
+import app.ai.digest.markdown.PageReporter2;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 import login.callback.LoginCallback;
@@ -681,7 +681,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
         HashMap<String, Object> params = new HashMap<>();
         params.put("item_id", this.pageItemId);
         params.put("item_type", "game_tab");
-        PageReporter.reportImpressionWithParams("toast_no_game", "page_game", params);
+        PageReporter2.reportImpressionWithParams("toast_no_game", "page_game", params);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.tencent.videolite.android.ui;
 
+import app.http.task.ResponseData;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,7 +30,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.video.lite.core.business.event.ChannelEvent;
-import app.video.lite.core.component.network.model.ChannelError;
 import app.video.lite.core.component.refresh.data.DataProcessor.ParseResult;
 import refresh.ui.api.ListRefreshHelper;
 import app.video.lite.core.component.refresh.data.proxy.RequestProxy;
@@ -226,7 +226,7 @@ public class PeltaVioTopicContentListFragment extends PeltaVioParamsFragment {
             result.success = false;
             return false;
         }
-        final ChannelError httpResponse = (ChannelError) response;
+        final ResponseData httpResponse = (ResponseData) response;
         if (httpResponse.getResponse() == null) {
             result.success = false;
             return false;
@@ -238,7 +238,7 @@ public class PeltaVioTopicContentListFragment extends PeltaVioParamsFragment {
         return true;
     }
 
-    private boolean doParseMomentTab(List list, ParseResult result, final ChannelError httpResponse) {
+    private boolean doParseMomentTab(List list, ParseResult result, final ResponseData httpResponse) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(18035, (short) 12);
         if (redirector != null) {
             return (Boolean) redirector.redirect((short) 12, this, list, result, httpResponse);

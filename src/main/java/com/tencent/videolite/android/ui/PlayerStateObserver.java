@@ -13,7 +13,7 @@ import com.tencent.videolite.android.util.ChannelAdUtil;
 import core.widget.popup.bubble.view.control.PopupController;
 import com.tencent.qqlive.utils.WindowUtils;
 import app.activity.util.ActivityMonitor;
-import core.app.main.base.home.channel.refresh.ActiveRefreshManager;
+import app.home.feed.HomeRefreshHelper;
 import core.app.main.base.tips.TipsManager;
 
 /**
@@ -70,8 +70,8 @@ public class PlayerStateObserver extends PlayerScreenStyleObserver.PlayerScreenS
         LogTools.logDebug2("ChannelAdUtil", "进入横屏全屏 removeRunnableAndDismiss");
         // The refresh is cancelled in both full-screen states and restarted only from
         // enterPortraitSW.
-        ActiveRefreshManager.getInstance()
-                .cancel();
+        HomeRefreshHelper.getInstance()
+                .recordSwitchStart();
     }
 
     @Override
@@ -110,8 +110,8 @@ public class PlayerStateObserver extends PlayerScreenStyleObserver.PlayerScreenS
         ChannelAdUtil.getInstance().cancelAd();
         PopupController.getInstance().dismiss();
         LogTools.logDebug2("ChannelAdUtil", "进入竖屏全屏 removeRunnableAndDismiss");
-        ActiveRefreshManager.getInstance()
-                .cancel();
+        HomeRefreshHelper.getInstance()
+                .recordSwitchStart();
     }
 
     @Override
@@ -150,7 +150,7 @@ public class PlayerStateObserver extends PlayerScreenStyleObserver.PlayerScreenS
                             .getFragmentManager());
         }
         // A new callback is created on every return to the small window.
-        ActiveRefreshManager.getInstance()
-                .start(new SplashRefreshCallback(this));
+        HomeRefreshHelper.getInstance()
+                .onEnterSwitch(new SplashRefreshCallback(this));
     }
 }

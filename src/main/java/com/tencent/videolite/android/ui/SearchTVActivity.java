@@ -33,7 +33,7 @@ import app.dlna.FloatViewControl;
 import app.dlna.ServiceRegistry;
 import app.videodetail.holder.BareHolder;
 import report.ReportAnchor;
-import app.core.lib.base.report.ShortcutPermissionHelper;
+import app.shared.lib.core.permission.ShortcutPermission;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -167,7 +167,7 @@ public class SearchTVActivity extends TitleBarActivity {
     @Override
     public void initTitleBar() {
         super.initTitleBar();
-        titleBar.setVisible(false);
+        titleBar.setTitleDivideVisible(false);
     }
 
     @Override
@@ -309,7 +309,7 @@ public class SearchTVActivity extends TitleBarActivity {
         } else if (requestCode == 12112) {
             // -1 shows the permission dialog, 2 does nothing, and any other state adds the
             // shortcut.
-            int state = ShortcutPermissionHelper.checkPermission(this);
+            int state = ShortcutPermission.check(this);
             if (state == -1) {
                 OneClickCastUtils.showSettingsDialog(this,
                         "权限申请",

@@ -126,7 +126,7 @@ public class SingleMatchActivity extends PeltaVioBaseActivity implements GameFil
         HandlerUtils.post(new Runnable() {
             @Override
             public void run() {
-                GameCenterTabState.serverTimestamp = data.timestamp;
+                GameCenterTabState.todayMillis = data.timestamp;
 
                 mMatchTabItems = data.tabs;
                 // Pages and bundles must be rebuilt before the pager is set up below, or the pager

@@ -4,13 +4,13 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.ui.fragment.homeTab.HomeTabFragment;
 
-import core.app.main.base.home.channel.refresh.ActiveRefreshManager;
+import app.home.feed.HomeRefreshHelper;
 
 /**
  * Refresh callback started from the portrait small-window state. It refreshes only the home tab,
  * and only once the splash view has been shown.
  */
-public class SplashRefreshCallback implements ActiveRefreshManager.Callback {
+public class SplashRefreshCallback implements HomeRefreshHelper.RefreshCallback {
     public final PlayerStateObserver playerStateObserver;
 
     public SplashRefreshCallback(PlayerStateObserver playerStateObserver) {
@@ -23,7 +23,7 @@ public class SplashRefreshCallback implements ActiveRefreshManager.Callback {
     }
 
     @Override
-    public void onRefresh() {
+    public void onNeedRefresh() {
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector(15575, (short) 2);
 
         if (patchRedirector != null) {

@@ -128,7 +128,7 @@ public class SplashVideoDownManager {
                     // Nothing is cancelled before downloadSplashVideo has stored a non-empty URL.
                     if (!TextUtils.isEmpty(getVideoUrl(SplashVideoDownManager.this))) {
                         DownloadTaskProvider.getTask().cancel(getVideoUrl(SplashVideoDownManager.this));
-                        FileUtils2.deleteDirectory(DownloadEnvironmentProvider.getEnvironment().getDownloadDir());
+                        FileUtils2.deleteDirectory(DownloadEnvironmentProvider.getEnvironment().getCacheDir());
                     }
                 }
             }
@@ -363,7 +363,7 @@ public class SplashVideoDownManager {
         // file and is not fetched twice.
         String fileName = HashUtils.stringMd5(videoUrl) + ".mp4";
 
-        String fileFullName = DownloadEnvironmentProvider.getEnvironment().getDownloadDir() + "/" + fileName;
+        String fileFullName = DownloadEnvironmentProvider.getEnvironment().getCacheDir() + "/" + fileName;
         // An existing file is only trusted if a finished download recorded its path; a file left
         // without that record is downloaded again.
         if (isFileExists(fileFullName)) {
@@ -375,7 +375,7 @@ public class SplashVideoDownManager {
         LogTools.logDebug2(TAG, "文件不存在，开始下载");
         // The old listeners are removed before new ones are created, so repeated calls never stack
         // callbacks; on the first call downloadListener is still null.
-        ApnNotifier.getInstance().unregister(networkListener);
+        ApnNotifier.getInstance().removeListener(networkListener);
         DownloadTaskProvider.getTask().unregisterListener(videoUrl, downloadListener);
         downloadListener = new DownloadListener2() {
             {
@@ -470,25 +470,25 @@ public class SplashVideoDownManager {
             }
         };
 
-        ApnNotifier.getInstance().register(networkListener);
+        ApnNotifier.getInstance().addListener(networkListener);
         DownloadTaskProvider.getTask().registerListener(videoUrl, downloadListener);
 
         int result =
                 DownloadTaskProvider.getTask().
-                        createRequest(videoUrl).fileName(fileName).
-                        level(
-                                Level.ALL).start();
+                        createRequest(videoUrl).setName(fileName).
+                        setLevel(
+                                Level.ALL).dispatch();
         LogTools.logDebug2(TAG, "start download file");
         // A failed start removes both listeners and wipes the download directory and saved keys so
         // the retry starts from nothing. With retryCount 1, 2 and 3 a retry is scheduled; at 4 the
         // attempts stop.
-        if (result != DownloadCodes.SUCCESS) {
+        if (result != DownloadCodes.codeZero) {
             LogTools.logDebug2(TAG, " download file  fail");
-            ApnNotifier.getInstance().unregister(networkListener);
+            ApnNotifier.getInstance().removeListener(networkListener);
             DownloadTaskProvider.getTask().unregisterListener(videoUrl, downloadListener);
             if (retryCount <= 3) {
                 retryCount++;
-                FileUtils2.deleteDirectory(DownloadEnvironmentProvider.getEnvironment().getDownloadDir());
+                FileUtils2.deleteDirectory(DownloadEnvironmentProvider.getEnvironment().getCacheDir());
                 KvConfig.latestConfigVideoUrlEncode.set("");
                 KvConfig.latestConfigVideoUrlCover.set("");
                 scheduleRetry(videoUrl);

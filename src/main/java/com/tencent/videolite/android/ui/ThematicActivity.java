@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.activity.util.ActivityMonitor;
+import com.tencent.videolite.android.component.player.utils.PipControllerUtils;
 import app.route.RouteUriData;
 import app.route.SchemeRouter;
 import n.z.h0.a.v2.report.ReportCenter;
@@ -93,7 +94,7 @@ public class ThematicActivity extends CommonActivity {
                 if (isShowingThematicFragment() && ActivityMonitor.getTopActivity() == ThematicActivity.this) {
                     // The status bar is not made transparent while the player is full screen or
                     // tiny.
-                    if (!PlayerScreenStyleObserver.isFullScreen() && !PlayerScreenStyleObserver.isTinyScreen()) {
+                    if (!PlayerScreenStyleObserver.isFullScreen() && !PipControllerUtils.isInPip(ThematicActivity.this)) {
                         FullScreenHelper.getInstance().setTransparentStatusBarAsync(ThematicActivity.this, 1);
                     }
                 }
@@ -134,7 +135,7 @@ public class ThematicActivity extends CommonActivity {
         // With no "activity" entry nothing is opened and this page stays.
         if (activityName != null) {
             builder.append(activityName);
-            Activity activity = ActivityMonitor.getPausedActivity();
+            Activity activity = ActivityMonitor.getPreviousActivity();
             // 结束残留的专题页
             if (activity instanceof ThematicActivity) {
                 activity.finish();
@@ -235,7 +236,7 @@ public class ThematicActivity extends CommonActivity {
             Map reportParams = new HashMap<>();
             reportParams.put("item_type", "theme_id");
             reportParams.put("item_id", topicId);
-            ReportCenter.getReportProvider().report(this, reportParams);
+            ReportCenter.getReportProvider().setPageParams(this, reportParams);
         } catch (Exception e) {
         }
     }

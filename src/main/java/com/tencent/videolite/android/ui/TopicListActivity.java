@@ -420,7 +420,7 @@ public class TopicListActivity extends TitleBarActivity {
         // Views are created only when missing, so a second call keeps the existing title and back
         // views.
         if (titleBar.getTitleView() == null) {
-            titleBar.setTitleView(new TitleView(this).setTitleText_2(getPageName()));
+            titleBar.setTitleView(new TitleView(this).setTitleText(getPageName()));
         }
         if (titleBar.getBackView() == null) {
             TextBackView backView = new TextBackView(this);

@@ -119,8 +119,8 @@ public class TwoMeetingFeedActivity extends TitleBarActivity implements View.OnC
     }
 
     private void initTitle() {
-        titleBar.setImmersive(false);
-        titleBar.setTitleView(new TitleView(this).setTitleText_2(titleName));
+        titleBar.setTitleDivideVisible(false);
+        titleBar.setTitleView(new TitleView(this).setTitleText(titleName));
 
     }
 
@@ -289,7 +289,7 @@ public class TwoMeetingFeedActivity extends TitleBarActivity implements View.OnC
                               TwoMeetingFeedActivity.this.onItemClick(holder, errCode, position);
                             }
                         })
-                .setOnItemEventListener(
+                .setOnEventListener(
                         (holder, errCode, position, arg) -> {
                         });
 

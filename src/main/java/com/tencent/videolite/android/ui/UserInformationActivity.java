@@ -322,7 +322,7 @@ public class UserInformationActivity extends CommonActivity implements View.OnCl
             headUrl = account.getHeadImgUrl();
         }
         ImageRequestBuilder2.create().loadStringWithScale(headImage, headUrl, ImageView.ScaleType.CENTER_CROP)
-                .circle().setCacheEnabled(true)
+                .setCircleCrop().setCacheEnabled(true)
                 .setError(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
                 .setPlaceholder(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
                 .execute();
@@ -811,7 +811,7 @@ public class UserInformationActivity extends CommonActivity implements View.OnCl
                 }
 
                 ImageRequestBuilder2.create().loadStringWithScale(headImage, corePath, ImageView.ScaleType.CENTER_CROP)
-                        .circle().setCacheEnabled(true)
+                        .setCircleCrop().setCacheEnabled(true)
                         .setDisableDiskCache(true)
                         .setError(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
                         .setPlaceholder(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
@@ -989,7 +989,7 @@ public class UserInformationActivity extends CommonActivity implements View.OnCl
 
         uploadKey = generateUploadKey();
         UploadApiProvider.getUploadApi().addListener(uploadKey, uploadCallback);
-        UploadApiProvider.getUploadApi().newTask().setUploadKey(uploadKey).setTasks(uploadTasks).start();
+        UploadApiProvider.getUploadApi().createTask().setTaskName(uploadKey).setSubTasks(uploadTasks).submit();
     }
 
     private String generateUploadKey() {

@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.pagelist.state.DataParser;
-import app.video.lite.core.component.refresh.data.api.LocalCacheInfo;
+import refresh.ui.api.ObjectCodec;
 import refresh.ui.api.RequestBuilder;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
@@ -311,7 +311,7 @@ public class WatchRecordListActivity extends TitleBarActivity implements View.On
                 .setRefreshEnabled(true).setLoadMoreModel(new LoadingMoreModel(
                 getString(R.string.refresh_footer_refreshing), getString(R.string.refresh_footer_empty),
                 getString(R.string.refresh_footer_retry), 1)).setPreloadCount(5)
-                .setRefreshCallback(new RefreshCallback(this)).setCacheEnabled(false).setAutoRefresh(true)
+                .setRefreshCallback(new RefreshCallback(this)).setCacheEnabled(false).setAutoLoadMore(true)
                 .setDataParser(new DataParser() {
                     @Override
                     public void createHttp(RequestBuilder builder, int refreshMode) {
@@ -338,7 +338,7 @@ public class WatchRecordListActivity extends TitleBarActivity implements View.On
                     @Override
                     public boolean doParseForLocal(int errCode, Object response, List oldModelList,
                             DataParser.ParseResult result, RequestBuilder builder, int refreshMode,
-                            LocalCacheInfo cacheInfo) {
+                            ObjectCodec codec) {
                         return false;
                     }
                 }).setOnItemListener(new SimpleAdapter.OnItemListener() {
@@ -441,7 +441,7 @@ public class WatchRecordListActivity extends TitleBarActivity implements View.On
         // initPresenter casts this tool view to IEditView, so initTitle must run first.
         EditView layoutEditText = new EditView(this);
         titleBar.setToolView(layoutEditText);
-        titleBar.setDividerVisible(false);
+        titleBar.setTitleDivideVisible(false);
     }
 
     private void initPresenter() {
@@ -483,8 +483,8 @@ public class WatchRecordListActivity extends TitleBarActivity implements View.On
         // input returns an empty list.
         List<SimpleModel> newSections = new ArrayList<>();
         if (sections != null && sections.size() > 0) {
-            long todayTime = FormatUtils.getTodayRangeMillis()[0];
-            long sevendayTime = FormatUtils.getWeekStartMillis();
+            long todayTime = FormatUtils.getTodayRange()[0];
+            long sevendayTime = FormatUtils.getWeekAgoStart();
             for (int i = 0; i < sections.size(); i++) {
                 WatchRecordModel tempModel = ((WatchRecordModel) sections.get(i));
                 long vodDate = tempModel.mOriginData.record.viewDate;
@@ -680,7 +680,7 @@ public class WatchRecordListActivity extends TitleBarActivity implements View.On
     @Override
     public void initTitleBar() {
         super.initTitleBar();
-        titleBar.setDividerVisible(false);
+        titleBar.setTitleDivideVisible(false);
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.config.flags.AppPrefs;
 import app.ai.digest.markdown.PageIdProvider;
 import app.config.flags.AppContextHolder;
 import app.shared.module.core.download.DownloadManager;
-import app.shared.module.core.report.PageReporter;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 import app.shared.module.core.upgrade.UpdateDialogHelper;
 import com.tencent.videolite.android.upgradeimpl.UpgradeConstants;
 import app.shared.module.core.upgrade.UpgradeEvents;
@@ -109,12 +109,12 @@ public class UpgradeImplPresenter {
             parmas.put("udf_kv", udf_kv);
             Map<String, Object> cur_pg = new HashMap<>();
             Map<String, Object> pgid = new HashMap();
-            pgid.put("pgid", PageReporter.getRefPageId());
+            pgid.put("pgid", PageReportHelper.getRefPageId());
             cur_pg.put("ref_pg", pgid);
-            cur_pg.put("pg_stp", PageReporter.getPageStep() + "");
+            cur_pg.put("pg_stp", PageReportHelper.getPageStep() + "");
             cur_pg.put("pgid", PageIdProvider.upgradePageId() + "");
             udf_kv.put("cur_pg", cur_pg);
-            parmas.putAll(PageReporter.getInstance()
+            parmas.putAll(PageReportHelper.getInstance()
                     .getCommonParams());
             MTAReport.reportWithKeyValues("clck", parmas, "");
         } catch (Exception e) {
@@ -137,13 +137,13 @@ public class UpgradeImplPresenter {
             }
             Map<String, Object> cur_pg = new HashMap<>();
             Map<String, Object> pgid = new HashMap();
-            pgid.put("pgid", PageReporter.getRefPageId());
+            pgid.put("pgid", PageReportHelper.getRefPageId());
             cur_pg.put("ref_pg", pgid);
-            cur_pg.put("pg_stp", PageReporter.getPageStep() + "");
+            cur_pg.put("pg_stp", PageReportHelper.getPageStep() + "");
             cur_pg.put("pgid", PageIdProvider.upgradePageId() + "");
             udf_kv.put("cur_pg", cur_pg);
             parmas.put("udf_kv", udf_kv);
-            parmas.putAll(PageReporter.getInstance()
+            parmas.putAll(PageReportHelper.getInstance()
                     .getCommonParams());
             MTAReport.reportWithKeyValues("clck", parmas, "");
         } catch (Exception e) {

@@ -1173,7 +1173,7 @@ public class UserHomePageFragment extends ZalreZoFragment {
                 && mRefreshManager.getContentProxy().getAdapter() != null) {
             // Cards are rebound on configuration change unless PlayerLayoutHelper reports the
             // screen style as active.
-            if (!PlayerLayoutHelper.isScreenStyleActive(getActivity())) {
+            if (!PlayerLayoutHelper.isInPlayerScreenStyle(getActivity())) {
                 mRefreshManager.getContentProxy().getAdapter().notifyDataSetChanged();
             }
         }

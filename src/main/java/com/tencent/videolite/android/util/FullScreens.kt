@@ -2,8 +2,10 @@ package com.tencent.videolite.android.util
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.view.View
 import android.view.Window
+import android.view.WindowManager
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
@@ -92,6 +94,87 @@ object FullScreens {
 
     @JvmStatic
     fun c(): Boolean = isEnabled
+
+    @JvmStatic
+    fun needAdapt(): Boolean = isEnabled
+
+    @JvmStatic
+    fun isFullScreenDevice(): Boolean = isEnabled
+
+    @JvmStatic
+    fun isFullScreenDisplay(): Boolean = isEnabled
+
+    // Forms the callers use for the light page style (dark icons over a white page).
+    @JvmStatic
+    fun setFullScreen(activity: Activity?) = setLightFullScreenModeWithContentPadding(activity)
+
+    @JvmStatic
+    fun adapt(activity: Activity?) = setLightFullScreenModeWithContentPadding(activity)
+
+    @JvmStatic
+    fun p(activity: Activity?) = setLightFullScreenMode(activity)
+
+    @JvmStatic
+    fun applyStatusBarStyle(activity: Activity?) = setLightFullScreenMode(activity)
+
+    @JvmStatic
+    fun exitFullScreen(activity: Activity?) = setLightFullScreenMode(activity)
+
+    // Forms the video pages use for the dark style (light icons over the video).
+    @JvmStatic
+    fun apply(activity: Activity?) = setDarkFullScreenMode(activity)
+
+    @JvmStatic
+    fun applyFullScreenStyle(activity: Activity?) = setDarkFullScreenMode(activity)
+
+    @JvmStatic
+    fun enterFullScreen(activity: Activity?) = setDarkFullScreenMode(activity)
+
+    /**
+     * Transparent status bar with the content drawn under it, and dark status bar icons.
+     */
+    @JvmStatic
+    fun setStatusBarTransparent(activity: Activity?) {
+        if (activity == null) return
+        FullScreenHelper.getInstance().setTransparentStatusBar(activity, FullScreenHelper.MODE_DARK)
+    }
+
+    @JvmStatic
+    fun setStatusBarDarkText(activity: Activity?) {
+        if (activity == null) return
+        FullScreenHelper.getInstance().setStatusBarIconMode(activity, FullScreenHelper.MODE_LIGHT)
+    }
+
+    /**
+     * Lets a dialog window draw under a transparent status bar; lightStatusBar asks for dark icons.
+     */
+    @JvmStatic
+    fun setWindowFullScreen(context: Context?, window: Window?, lightStatusBar: Boolean) {
+        if (!isEnabled) return
+        if (window == null) return
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = Color.TRANSPARENT
+        var flags: Int = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        if (lightStatusBar) flags = flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        window.decorView.systemUiVisibility = flags
+    }
+
+    // Forms the callers use for the status bar offset of a single view.
+    @JvmStatic
+    fun adjustTopMargin(adjustRootView: View?) = setTopMarginEqualStatusBar(adjustRootView)
+
+    @JvmStatic
+    fun adaptStatusBar(adjustRootView: View?) = setTopMarginEqualStatusBar(adjustRootView)
+
+    @JvmStatic
+    fun adaptView(adjustRootView: View?) = setTopPaddingEqualStatusBar(adjustRootView)
+
+    // Called in the compiled default-argument form (mask 2: no activity given).
+    @JvmStatic
+    @JvmName("setViewOffsetForStatusBar\$default")
+    fun setViewOffsetForStatusBarWithDefaults(adjustRootView: View?, activity: Activity?, mask: Int, marker: Any?) =
+        setTopPaddingEqualStatusBar(adjustRootView, activity)
 
     /**
      * The page's current mode (1 dark, 2 light), under the name some callers use.

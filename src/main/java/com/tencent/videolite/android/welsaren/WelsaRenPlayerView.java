@@ -42,7 +42,7 @@ public class WelsaRenPlayerView extends WelsaRenOperateView {
      * redirector the method does nothing.
      */
     @Override
-    public void setupListeners() {
+    public void initClickListener() {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(9712, (short) 4);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 4, (Object) this);

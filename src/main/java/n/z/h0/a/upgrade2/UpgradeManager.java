@@ -13,7 +13,6 @@ import com.tencent.videolite.android.upgradeimpl.UpgradeImplPresenter;
 
 import app.config.flags.PolicyStorage;
 import app.config.flags.version.VersionRecorder;
-import app.upgrade.UpgradeLifecycle;
 import app.upgrade.core.UpgradeRequestBuilder;
 import app.upgrade.callback.UpgradeStateListener;
 import app.upgrade.callback.UpgradeStatusProvider;
@@ -43,7 +42,7 @@ public class UpgradeManager {
          // The callback is assigned before checkVersion, which reads it. Swapping these lines
          // throws a NullPointerException on the first init.
          callback = upgradeCallback;
-         UpgradeLifecycle.registerAppExitObserver();
+         app.upgrade.core.UpgradeManager.registerAppExitObserver();
          application.registerActivityLifecycleCallbacks(new ActivityCallbacks());
          // The observer is registered before checkVersion so that a version change found during
          // this init reaches it.
@@ -67,13 +66,13 @@ public class UpgradeManager {
       } else {
          UpgradeCallback upgradeCallback = callback;
          String currentVersion = upgradeCallback.getVersionCode();
-         String oldVersion = (String)UpgradePreferences.upgradeVersionStore.get();
+         String oldVersion = (String)UpdateConstants.upgradeVersionStore.get();
          LogTools.dispatchAction("SimpleTracer", "Upgrade_Info", "", String.format("oldVersionCode = %s ---> currentVersionCode = %s", oldVersion, currentVersion));
          if (!currentVersion.equals(oldVersion)) {
             // Observers are notified before the new value is stored. If one throws, the old value
             // stays and the same change is reported again on the next call.
             UpgradeEventBus.getInstance().notifyObservers(oldVersion, currentVersion);
-            UpgradePreferences.upgradeVersionStore.set(currentVersion);
+            UpdateConstants.upgradeVersionStore.set(currentVersion);
          }
       }
    }

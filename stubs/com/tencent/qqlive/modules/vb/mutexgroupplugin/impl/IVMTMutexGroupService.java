@@ -1,7 +1,10 @@
-// Stand-in for IVMTMutexGroupService of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for IVMTMutexGroupService of the player/view module SDK, which is not served: shows and drops views under their mutex group rules.
 package com.tencent.qqlive.modules.vb.mutexgroupplugin.impl;
 
+import com.tencent.qqlive.modules.vb.vmtplayer.impl.view.VMTBaseViewModel;
+
 public interface IVMTMutexGroupService {
-    default void deleteMutexView(com.tencent.qqlive.modules.vb.vmtplayer.impl.view.VMTBasePluginViewModel a0) {}
-    default void requestShowPluginView(com.tencent.qqlive.modules.vb.vmtplayer.impl.view.VMTBasePluginViewModel a0, int a1) {}
+    void deleteMutexView(VMTBaseViewModel viewModel);
+
+    void requestShowPluginView(VMTBaseViewModel viewModel, int visibility);
 }

@@ -1,6 +1,6 @@
-// Stand-in for ISetTvkOperator of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for ISetTvkOperator of the player/view module SDK, which is not served: a plugin that takes the player's video view operator.
 package com.tencent.qqlive.modules.vb.playerplugin.impl;
 
 public interface ISetTvkOperator {
-    default void setIVMTTVKOperator(com.tencent.qqlive.modules.vb.playerplugin.impl.VMTPlayerPlugin2 a0) {}
+    void setIVMTTVKOperator(IVMTTVKOperator tvkOperator);
 }

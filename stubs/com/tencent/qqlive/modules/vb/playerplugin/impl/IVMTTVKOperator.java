@@ -1,9 +1,12 @@
-// Stand-in for IVMTTVKOperator of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for IVMTTVKOperator of the player/view module SDK, which is not served: lends out and takes back the player's video view and container.
 package com.tencent.qqlive.modules.vb.playerplugin.impl;
 
 public interface IVMTTVKOperator {
-    default com.tencent.qqlive.tvkplayer.api.ITVKVideoViewBase acquireVideoView() { return null; }
-    default void addVideoContainerView(java.lang.Object a0) {}
-    default android.view.ViewGroup removeVideoContainerView() { return null; }
-    default boolean restoreVideoView(java.lang.Object a0) { return false; }
+    com.tencent.qqlive.tvkplayer.api.ITVKVideoViewBase acquireVideoView();
+
+    void addVideoContainerView(android.view.ViewGroup viewGroup);
+
+    android.view.ViewGroup removeVideoContainerView();
+
+    boolean restoreVideoView(java.lang.Object videoView);
 }

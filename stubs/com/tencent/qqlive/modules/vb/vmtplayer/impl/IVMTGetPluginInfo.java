@@ -1,11 +1,23 @@
-// Stand-in for IVMTGetPluginInfo of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for IVMTGetPluginInfo of the player/view module SDK, which is not served: reading and observing plugin info by class.
 package com.tencent.qqlive.modules.vb.vmtplayer.impl;
 
+import com.tencent.qqlive.modules.vb.vmtplayer.impl.infocenter.AbsObservableData;
+import com.tencent.qqlive.modules.vb.vmtplayer.impl.infocenter.ObservePluginResult;
+import com.tencent.qqlive.modules.vb.vmtplayer.impl.infocenter.PluginObservableWrapper;
+import com.tencent.qqlive.modules.vb.vmtplayer.impl.observable.Function;
+import com.tencent.qqlive.modules.vb.vmtplayer.impl.plugin.VMTBasePluginInfo;
+import com.tencent.qqlive.modules.vb.vmtplayer.impl.utils.OnDataChangedObserver;
+
 public interface IVMTGetPluginInfo {
-    default java.lang.Object getPluginData(java.lang.Object a0, java.lang.Object a1) { return null; }
-    default java.lang.Object getPluginInfo(java.lang.Object a0) { return null; }
-    default java.lang.Object observable(java.lang.Object a0, java.lang.Object a1) { return null; }
-    default java.lang.Object observe(java.lang.Object a0, java.lang.Object a1, boolean a2, java.lang.Object a3, java.lang.Object a4) { return null; }
-    default java.lang.Object observe(java.lang.Object a0, java.lang.Object a1, java.lang.Object a2) { return null; }
-    void removeObservers(java.lang.Object a0);
+    <T extends VMTBasePluginInfo, R> R getPluginData(Class<T> clazz, Function<T, R> getData);
+
+    <T> T getPluginInfo(Class<T> clazz);
+
+    <T extends VMTBasePluginInfo> PluginObservableWrapper<T> observable(Object owner, Class<T> pluginInfoClass);
+
+    <T extends VMTBasePluginInfo, R extends AbsObservableData<D>, D> ObservePluginResult<T> observe(Object owner, Class<T> clazz, boolean runNow, Function<T, R> getData, OnDataChangedObserver<D> observer);
+
+    <T extends VMTBasePluginInfo, R> ObservePluginResult<T> observe(Object owner, Class<T> clazz, Function<T, R> getData);
+
+    void removeObservers(Object owner);
 }

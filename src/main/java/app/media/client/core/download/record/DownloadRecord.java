@@ -80,7 +80,7 @@ public abstract class DownloadRecord {
      * This runs inside the constructor, so an override runs before the subclass's own fields are
      * initialized.
      */
-    protected void copyFrom(@NonNull DownloadRequest downloadRequest) {
+    public void copyFrom(@NonNull DownloadRequest downloadRequest) {
         this.url = downloadRequest.getUrl();
         this.totalBytes = downloadRequest.getTimeout();
         this.filePath = downloadRequest.getName();

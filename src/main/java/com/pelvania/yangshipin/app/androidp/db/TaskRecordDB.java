@@ -1,6 +1,5 @@
 package com.pelvania.yangshipin.app.androidp.db;
 
-import kotlin.Metadata;
 import kotlin.jvm.JvmStatic;
 
 import com.pelvania.yangshipin.app.androidp.db.dao.DaoSession;
@@ -19,13 +18,6 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-@Metadata(
-        d1 = {"\0H\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010 \n\u0002\b\u0005\n\u0002\u0010\t\n\u0002\b\u0002\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0010\u001a\u00020\u0011H\u0007J\u0012\u0010\u0012\u001a\u00020\u00112\b\u0010\u0013\u001a\u0004\u0018\u00010\u0014H\u0007J\b\u0010\u0015\u001a\u00020\u0011H\u0007J\u0012\u0010\u0016\u001a\u00020\u00112\b\u0010\u0017\u001a\u0004\u0018\u00010\u0006H\u0007J\u0018\u0010\u0018\u001a\u00020\u00112\u000e\u0010\u0019\u001a\n\u0012\u0004\u0012\u00020\u0006\u0018\u00010\u001aH\u0007J\u000e\u0010\u001b\u001a\b\u0012\u0004\u0012\u00020\u00140\u001aH\u0007J\u001e\u0010\u001c\u001a\b\u0012\u0004\u0012\u00020\u00140\u001a2\u0006\u0010\u001d\u001a\u00020\u00042\u0006\u0010\u001e\u001a\u00020\u0004H\u0007J\b\u0010\u001f\u001a\u00020 H\u0007J\u0012\u0010!\u001a\u00020\u00112\b\u0010\u0013\u001a\u0004\u0018\u00010\u0014H\u0007R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082T\u00a2\u0006\u0002\n\0R\u001c\u0010\u0007\u001a\n \t*\u0004\u0018\u00010\b0\b8BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\n\u0010\u000bR\u001c\u0010\f\u001a\n \t*\u0004\u0018\u00010\r0\r8BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\u000e\u0010\u000f\u00a8\u0006\""},
-        d2 = {"Lcom/pelvania/yangshipin/app/androidp/db/TaskRecordDB;", "", "()V", "MAX_VOLUME", "", "TAG", "", "daoSession", "Lcom/pelvania/yangshipin/app/androidp/db/dao/DaoSession;", "kotlin.jvm.PlatformType", "getDaoSession", "()Lcom/pelvania/yangshipin/app/androidp/db/dao/DaoSession;", "missionRecordDao", "Lcom/pelvania/yangshipin/app/androidp/db/dao/MissionRecordDao;", "getMissionRecordDao", "()Lcom/pelvania/yangshipin/app/androidp/db/dao/MissionRecordDao;", "checkAndLimitVolume", "", "delete", "record", "Lcom/pelvania/yangshipin/app/androidp/db/missionrecord/MissionRecord;", "deleteAll", "deleteByUuid", "uuid", "deleteByUuids", "uuids", "", "getAll", "getByOffset", "offset", "limit", "getCount", "", "insertOrUpdate", "db_release"},
-        k = 1,
-        mv = {1, 8, 0},
-        xi = 48
-)
 public final class TaskRecordDB {
     public static final int MAX_VOLUME = 10000;
     @NotNull

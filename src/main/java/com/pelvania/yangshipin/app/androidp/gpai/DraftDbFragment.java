@@ -127,14 +127,14 @@ public class DraftDbFragment extends OperationDraftFragment {
                 // one entry, and IS_FROM_DRAFT marks the source.
                 Action action = new Action();
                 action.url = ActionUtils.createBaseUrlBuilder("VideoPublishActivity")
-                        .putString(VideoPublishBean.VIDEO_PATH, videoPath)
-                        .putString(VideoPublishBean.COVER, coverImage)
-                        .putString(VideoPublishBean.TITLE, content)
-                        .putExtra(VideoPublishBean.TOPICS, topicNameList)
-                        .putExtra(VideoPublishBean.TOPICS_ID, topicIdList)
-                        .putExtra(VideoPublishBean.PHOTO_STATE, isAlbum)
-                        .putExtra(VideoPublishBean.PROTOCOL_STATE, isAgree)
-                        .putExtra(VideoPublishBean.IS_FROM_DRAFT, true).build();
+                        .addParam(VideoPublishBean.VIDEO_PATH, videoPath)
+                        .addParam(VideoPublishBean.COVER, coverImage)
+                        .addParam(VideoPublishBean.TITLE, content)
+                        .addParam(VideoPublishBean.TOPICS, topicNameList)
+                        .addParam(VideoPublishBean.TOPICS_ID, topicIdList)
+                        .addParam(VideoPublishBean.PHOTO_STATE, isAlbum)
+                        .addParam(VideoPublishBean.PROTOCOL_STATE, isAgree)
+                        .addParam(VideoPublishBean.IS_FROM_DRAFT, true).build();
                 ActionUtils.dispatchAction(getContext(), action);
             }
         }

@@ -409,7 +409,7 @@ public class DraftNetFragment extends CommonFragment {
                     public void refreshMoreFail() {
                     }
                 }).enableFooter(true)
-                .enableAutoLoadMore(true)
+                .setAutoLoadMore(true)
                 .setDataParser(new DataParser() {
                     @Override
                     public void onSetRequestingCallback(boolean isRequesting) {

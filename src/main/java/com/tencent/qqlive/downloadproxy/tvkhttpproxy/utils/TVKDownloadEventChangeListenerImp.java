@@ -4,7 +4,7 @@ import com.tencent.qqlive.downloadproxy.tvkhttpproxy.TVKDownloadProxy;
 import com.tencent.qqlive.downloadproxy.tvkhttpproxy.api.ITVKDownloadEventChangeListener;
 import com.tencent.qqlive.downloadproxy.tvkhttpproxy.apiinner.TVKFactoryManager;
 import com.tencent.qqlive.downloadproxy.tvkhttpproxy.vinfo.TVKCGICheckTime;
-import com.tencent.qqlive.multimedia.tvkcommon.utils.r;
+import com.tencent.qqlive.utils.ThreadManager;
 
 public class TVKDownloadEventChangeListenerImp implements ITVKDownloadEventChangeListener {
     private static TVKDownloadEventChangeListenerImp mDownloadEvent;
@@ -43,10 +43,10 @@ public class TVKDownloadEventChangeListenerImp implements ITVKDownloadEventChang
             TVKFactoryManager.getDownloadManager().pushEvent(9);
             TVKDownloadProxy.setWifi(true);
             // The timestamp request is repeated on each type-2 change until TVKCGICheckTime
-            // reports success. It runs on r.a, not on the calling thread.
+            // reports success. It runs on the shared executor, not on the calling thread.
             if(!TVKCGICheckTime.getInstance().getIsSuccess()) {
                 // 获取时间戳
-                r.a.execute(new Runnable() {
+                ThreadManager.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
                         try {

@@ -13,14 +13,12 @@ import com.tencent.videolite.android.basiccomponent.fragment.api.CommonActivityI
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.configchange.ActivityConfigListener;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(d1 = "\u00002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010!\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\b\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0010\u0010\n\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\u0007H\u0016J\u000e\u0010\r\u001a\u00020\u000b2\u0006\u0010\u000e\u001a\u00020\u000fJ\u0006\u0010\u0010\u001a\u00020\u000bJ\b\u0010\u0011\u001a\u00020\u000bH\u0016J\b\u0010\u0012\u001a\u00020\u000bH\u0002J\u0010\u0010\u0013\u001a\u00020\u000b2\u0006\u0010\f\u001a\u00020\u0007H\u0016R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0R\u0014\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\tX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0014", d2 = {"Lcom/tencent/videolite/android/basiccomponent/activity/CommonActivityIccImpl;", "Lcom/tencent/videolite/android/basiccomponent/fragment/api/CommonActivityIcc;", "commonActivity", "Lcom/tencent/videolite/android/basiccomponent/activity/CommonActivity;", "(Lcom/tencent/videolite/android/basiccomponent/activity/CommonActivity;)V", "eventListeners", "", "Lcom/tencent/videolite/android/basiccomponent/fragment/api/ActivityConfigListener;", "loObserver", "Landroidx/lifecycle/LifecycleEventObserver;", "addActivityEventListener", "", "l", "notifyActivityConfigChanged", "newConfig", "Landroid/content/res/Configuration;", "notifySplitInfoChanged", "onBackPressed", "release", "removeActivityEventListener", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class CommonActivityIccImpl implements CommonActivityIcc {
     @NotNull
     public CommonActivity commonActivity;

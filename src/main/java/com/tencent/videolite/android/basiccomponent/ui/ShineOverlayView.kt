@@ -155,7 +155,7 @@ class ShineOverlayView @JvmOverloads constructor(
             delayedResumeRunnable = Runnable { if (isPaused) resume() }
             
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                     // The first repeat is skipped, so the first two sweeps run back to back (1200
                     // ms). Every later sweep ends with a pause and a resume after 4000 ms.
                     if (!isFirstRun[0]) {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import app.common.util.log.core.logging.Logger;
+import com.tencent.videolite.android.component.log.LogTools;
 
 /**
  * Draws up to STAR_COUNT twinkling dots scattered around a ring, each pulsing alpha and size on
@@ -225,7 +225,7 @@ public class TwinkleStarsView extends View {
         for (int i = 0; i < stars.size(); i++) {
             Star star = stars.get(i);
             // Logs every star on each generation, including after resize and rebuild.
-            Logger.info(TAG, String.format("Star[%d]: x=%.2f, y=%.2f, baseSize=%.2f, duration=%d, delay=%d",
+            LogTools.logInfo(TAG, String.format("Star[%d]: x=%.2f, y=%.2f, baseSize=%.2f, duration=%d, delay=%d",
                 i, star.centerX, star.centerY, star.baseSize, star.duration, star.delay));
         }
     }

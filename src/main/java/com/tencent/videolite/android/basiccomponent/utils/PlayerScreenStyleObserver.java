@@ -49,6 +49,10 @@ public class PlayerScreenStyleObserver extends ObservableBase<PlayerScreenStyleO
 
         public void enterLandscapeLW(Context context) {
         }
+
+        public int getCurStyle(int style) {
+            return style;
+        }
     }
 
     /**

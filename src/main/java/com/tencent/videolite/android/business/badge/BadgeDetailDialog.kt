@@ -25,7 +25,7 @@ import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask
 import com.tencent.videolite.android.component.log.LogTools
 import com.tencent.videolite.android.component.network.api.HttpCallbacks
 import com.tencent.videolite.android.component.network.api.HttpRequest
-import com.tencent.videolite.android.component.network.api.HttpResponse
+import app.http.task.ResponseData
 import com.tencent.videolite.android.component.network.impl.HttpRequestBuilder
 import com.tencent.videolite.android.datamodel.cctvjce.Action
 import com.tencent.videolite.android.datamodel.cctvjce.BadgeDetailRequest
@@ -257,21 +257,21 @@ class BadgeDetailDialog private constructor() : FullScreenDialogFragment() {
     }
 
     private val httpListener = object : HttpCallbacks.HttpCallback() {
-        override fun onSuccess(code: Int, request: HttpRequest?, response: HttpResponse?) {
+        override fun onSuccess(code: Int, request: HttpRequest?, response: ResponseData?) {
             onHttpSuccess(code, response)
         }
 
-        override fun onFailure(code: Int, request: HttpRequest?, response: HttpResponse?, exception: Throwable?) {
+        override fun onFailure(code: Int, request: HttpRequest?, response: ResponseData?, exception: Throwable?) {
             onHttpFailure(code, response)
         }
     }
 
-    private fun onHttpFailure(errorCode: Int, response: HttpResponse?) {
+    private fun onHttpFailure(errorCode: Int, response: ResponseData?) {
         LogTools.error(TAG, "onHttpFailure: $errorCode")
         onResponseError()
     }
 
-    private fun onHttpSuccess(statusCode: Int, response: HttpResponse?) {
+    private fun onHttpSuccess(statusCode: Int, response: ResponseData?) {
         // Only status 0 counts as transport success; the body must also be a BadgeDetailResponse
         // with errCode 0, so a null body, another type or a nonzero errCode all end in the error
         // toast and close.

@@ -1,5 +1,9 @@
 package com.tencent.videolite.android.business.badge;
 
+import app.task.registry.HttpEngine;
+import app.http.task.BaseRequest;
+import app.http.task.RequestData;
+import app.http.task.ResponseData;
 import kotlin.collections.SetsKt;
 
 import android.app.Activity;
@@ -19,10 +23,6 @@ import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask;
 import com.tencent.videolite.android.business.share.ShareHelper;
 import com.tencent.videolite.android.common.utils.ContextUtils;
 import com.tencent.videolite.android.component.log.LogTools;
-import com.tencent.videolite.android.component.network.api.HttpCallbacks;
-import com.tencent.videolite.android.component.network.api.HttpRequest;
-import com.tencent.videolite.android.component.network.api.HttpResponse;
-import com.tencent.videolite.android.component.network.impl.HttpRequestBuilder;
 import com.tencent.videolite.android.datamodel.cctvjce.Action;
 import com.tencent.videolite.android.datamodel.cctvjce.BadgeActionRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.BadgeActionResponse;
@@ -41,14 +41,12 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.Set;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = {"\u0000\u009f\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\b\u0003\n\u0002\u0010\t\n\u0000\n\u0002\b\u0003\n\u0002\u0010\u000b\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010#\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u000b\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0004*\u0003\u000f\u0014\u001d\u0018\u0000 M2\u00020\u00012\u00020\u0002:\u0001MB\r\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005J\b\u0010\u001f\u001a\u00020 H\u0016J\u0010\u0010!\u001a\u00020\"2\u0006\u0010#\u001a\u00020\u0017H\u0002J\b\u0010$\u001a\u00020%H\u0002J\u0010\u0010&\u001a\u00020 2\u0006\u0010\'\u001a\u00020\u0012H\u0016J\u0016\u0010(\u001a\u0010\u0012\f\u0012\n\u0012\u0006\b\u0001\u0012\u00020+0*0)H\u0016J\u0010\u0010,\u001a\u00020 2\u0006\u0010-\u001a\u00020.H\u0002J$\u0010/\u001a\u00020 2\u0006\u00100\u001a\u00020.2\b\u00101\u001a\u0004\u0018\u0001022\b\u00103\u001a\u0004\u0018\u000104H\u0002J\b\u00105\u001a\u00020 H\u0016J\u0010\u00106\u001a\u00020 2\u0006\u00107\u001a\u00020\u0017H\u0016J\u0010\u00108\u001a\u00020 2\u0006\u0010-\u001a\u00020.H\u0002J$\u00109\u001a\u00020 2\u0006\u00100\u001a\u00020.2\b\u00101\u001a\u0004\u0018\u0001022\b\u00103\u001a\u0004\u0018\u000104H\u0002J\b\u0010:\u001a\u00020 H\u0002J\u0010\u0010;\u001a\u00020 2\u0006\u0010-\u001a\u00020.H\u0002J$\u0010<\u001a\u00020 2\u0006\u00100\u001a\u00020.2\b\u00101\u001a\u0004\u0018\u0001022\b\u00103\u001a\u0004\u0018\u000104H\u0002J(\u0010=\u001a\u00020 2\u0006\u0010>\u001a\u00020\u000b2\u0016\u0010?\u001a\u0012\u0012\u0004\u0012\u00020A0@j\b\u0012\u0004\u0012\u00020A`BH\u0002J\b\u0010C\u001a\u00020 H\u0002J\b\u0010D\u001a\u00020 H\u0016J\u0010\u0010E\u001a\u00020 2\u0006\u0010#\u001a\u00020\u0017H\u0002J\u0012\u0010F\u001a\u00020 2\b\u0010G\u001a\u0004\u0018\u00010\u000bH\u0016J\u0012\u0010H\u001a\u00020 2\b\u0010I\u001a\u0004\u0018\u00010JH\u0016J\b\u0010K\u001a\u00020 H\u0016J\b\u0010L\u001a\u00020 H\u0016R\u0016\u0010\u0006\u001a\u0004\u0018\u00010\u00078BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\b\u0010\tR\u0016\u0010\n\u001a\u0004\u0018\u00010\u000b8BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\f\u0010\rR\u0010\u0010\u000e\u001a\u00020\u000fX\u0082\u0004\u00a2\u0006\u0004\n\u0002\u0010\u0010R\u000e\u0010\u0011\u001a\u00020\u0012X\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u0004\u00a2\u0006\u0002\n\u0000R\u0010\u0010\u0013\u001a\u00020\u0014X\u0082\u0004\u00a2\u0006\u0004\n\u0002\u0010\u0015R\u000e\u0010\u0016\u001a\u00020\u0017X\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u0016\u0010\u0018\u001a\u0004\u0018\u00010\u00198BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\u001a\u0010\u001bR\u0010\u0010\u001c\u001a\u00020\u001dX\u0082\u0004\u00a2\u0006\u0004\n\u0002\u0010\u001e\u00a8\u0006N"}, d2 = {"Lcom/tencent/videolite/android/business/badge/BadgeDetailDialogEventIccImpl;", "Lcom/tencent/videolite/android/business/badge/icc/BadgeDialogEventIcc;", "Lcom/tencent/videolite/android/business/badge/OnExchangeProcessCallback;", "dialog", "Lcom/tencent/videolite/android/business/badge/BadgeDetailDialog;", "(Lcom/tencent/videolite/android/business/badge/BadgeDetailDialog;)V", "badgeDetailController", "Lcom/tencent/videolite/android/business/badge/BadgeDetailController;", "getBadgeDetailController", "()Lcom/tencent/videolite/android/business/badge/BadgeDetailController;", "badgeId", "", "getBadgeId", "()Ljava/lang/String;", "balanceHttpListener", "com/tencent/videolite/android/business/badge/BadgeDetailDialogEventIccImpl$balanceHttpListener$1", "Lcom/tencent/videolite/android/business/badge/BadgeDetailDialogEventIccImpl$balanceHttpListener$1;", "currentCost", "", "exchangeHttpListener", "com/tencent/videolite/android/business/badge/BadgeDetailDialogEventIccImpl$exchangeHttpListener$1", "Lcom/tencent/videolite/android/business/badge/BadgeDetailDialogEventIccImpl$exchangeHttpListener$1;", "isWearRequesting", "", "reportIcc", "Lcom/tencent/videolite/android/business/badge/icc/BadgeDetailReportIcc;", "getReportIcc", "()Lcom/tencent/videolite/android/business/badge/icc/BadgeDetailReportIcc;", "wearHttpListener", "com/tencent/videolite/android/business/badge/BadgeDetailDialogEventIccImpl$wearHttpListener$1", "Lcom/tencent/videolite/android/business/badge/BadgeDetailDialogEventIccImpl$wearHttpListener$1;", "closeDialog", "", "createBadgeActionRequest", "Lcom/tencent/videolite/android/datamodel/cctvjce/BadgeActionRequest;", "toWear", "createBadgeExchangeRequest", "Lcom/tencent/videolite/android/datamodel/cctvjce/BadgeExchangeRequest;", "exchangeBadge", "cost", "getSupportedIccServices", "", "Ljava/lang/Class;", "Lcom/elvomex/icc/api/PayloadMarker;", "onBalanceFailure", "errorCode", "", "onBalanceSuccess", "statusCode", "request", "Lcom/tencent/videolite/android/component/network/api/HttpRequest;", "response", "Lcom/tencent/videolite/android/component/network/api/HttpResponse;", "onDoTaskClick", "onExchangeCancel", "isLack", "onExchangeFailure", "onExchangeSuccess", "onUnWearSuccess", "onWearActionFailure", "onWearActionSuccess", "onWearSuccess", "brightBadgeUrl", "userLabelItem", "Ljava/util/ArrayList;", "Lcom/tencent/videolite/android/datamodel/cctvjce/UserLabelItem;", "Lkotlin/collections/ArrayList;", "requestBalance", "requestExchange", "requestWearAction", "showInfoDialog", "info", "showShareDialog", "shareAction", "Lcom/tencent/videolite/android/datamodel/cctvjce/Action;", "unWearBadge", "wearBadge", "Companion", "framework_release"}, k = 1, mv = {1, 8, 0}, xi = 48)
 public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc, OnExchangeProcessCallback {
 
     @NotNull
@@ -58,16 +56,16 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
     public static final String TAG = "BadgeDetailDialogEventIcc";
 
     @NotNull
-    public HttpCallbacks.HttpCallback balanceHttpListener;
+    public BaseRequest.RequestCallback balanceHttpListener;
     public long currentCost;
 
     @NotNull
-    public HttpCallbacks.HttpCallback exchangeHttpListener;
+    public BaseRequest.RequestCallback exchangeHttpListener;
 
     public boolean isWearRequesting;
 
     @NotNull
-    public HttpCallbacks.HttpCallback wearHttpListener;
+    public BaseRequest.RequestCallback wearHttpListener;
 
     @NotNull
     public BadgeDetailDialog dialog;
@@ -107,7 +105,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
             return;
         }
         this.dialog = dialog;
-        this.wearHttpListener = new HttpCallbacks.HttpCallback() {
+        this.wearHttpListener = new BaseRequest.RequestCallback() {
             {
                 IPatchRedirector iPatchRedirector2 = PatchRedirectCenter.getRedirector(2185, (short) 1);
                 if (iPatchRedirector2 != null) {
@@ -125,7 +123,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
                 BadgeDetailDialogEventIccImpl.access$onWearActionFailure(badgeDetailDialogEventIccImpl, statusCode);
             }
 
-            public static final void dispatchSuccess(BadgeDetailDialogEventIccImpl badgeDetailDialogEventIccImpl, int statusCode, HttpRequest request, HttpResponse result) {
+            public static final void dispatchSuccess(BadgeDetailDialogEventIccImpl badgeDetailDialogEventIccImpl, int statusCode, RequestData request, ResponseData result) {
                 IPatchRedirector iPatchRedirector3 = PatchRedirectCenter.getRedirector(2185, (short) 4);
                 if (iPatchRedirector3 != null) {
                     iPatchRedirector3.redirect((short) 4, new Object[]{badgeDetailDialogEventIccImpl, Integer.valueOf(statusCode), request, result});
@@ -136,7 +134,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
             }
 
             @Override
-            public void onFailure(final int statusCode, @Nullable final HttpRequest request, @Nullable final HttpResponse result, @Nullable Throwable error) {
+            public void onFailure(final int statusCode, @Nullable final RequestData request, @Nullable final ResponseData result, @Nullable Throwable error) {
                 IPatchRedirector iPatchRedirector2 = PatchRedirectCenter.getRedirector(2185, (short) 3);
                 if (iPatchRedirector2 != null) {
                     iPatchRedirector2.redirect((short) 3, this, Integer.valueOf(statusCode), request, result, error);
@@ -147,7 +145,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
             }
 
             @Override
-            public void onSuccess(final int statusCode, @Nullable final HttpRequest request, @Nullable final HttpResponse result) {
+            public void onSuccess(final int statusCode, @Nullable final RequestData request, @Nullable final ResponseData result) {
                 IPatchRedirector iPatchRedirector2 = PatchRedirectCenter.getRedirector(2185, (short) 2);
                 if (iPatchRedirector2 != null) {
                     iPatchRedirector2.redirect((short) 2, new Object[]{this, Integer.valueOf(statusCode), request, result});
@@ -157,7 +155,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
                 }
             }
         };
-        this.balanceHttpListener = new HttpCallbacks.HttpCallback() {
+        this.balanceHttpListener = new BaseRequest.RequestCallback() {
             {
                 IPatchRedirector iPatchRedirector2 = PatchRedirectCenter.getRedirector(2183, (short) 1);
                 if (iPatchRedirector2 != null) {
@@ -175,7 +173,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
                 BadgeDetailDialogEventIccImpl.access$onBalanceFailure(badgeDetailDialogEventIccImpl, statusCode);
             }
 
-            public static final void dispatchSuccess(BadgeDetailDialogEventIccImpl badgeDetailDialogEventIccImpl, int statusCode, HttpRequest request, HttpResponse result) {
+            public static final void dispatchSuccess(BadgeDetailDialogEventIccImpl badgeDetailDialogEventIccImpl, int statusCode, RequestData request, ResponseData result) {
                 IPatchRedirector iPatchRedirector3 = PatchRedirectCenter.getRedirector(2183, (short) 4);
                 if (iPatchRedirector3 != null) {
                     iPatchRedirector3.redirect((short) 4, new Object[]{badgeDetailDialogEventIccImpl, Integer.valueOf(statusCode), request, result});
@@ -186,7 +184,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
             }
 
             @Override
-            public void onFailure(final int statusCode, @Nullable final HttpRequest request, @Nullable final HttpResponse result, @Nullable Throwable error) {
+            public void onFailure(final int statusCode, @Nullable final RequestData request, @Nullable final ResponseData result, @Nullable Throwable error) {
                 IPatchRedirector iPatchRedirector2 = PatchRedirectCenter.getRedirector(2183, (short) 3);
                 if (iPatchRedirector2 != null) {
                     iPatchRedirector2.redirect((short) 3, this, Integer.valueOf(statusCode), request, result, error);
@@ -197,7 +195,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
             }
 
             @Override
-            public void onSuccess(final int statusCode, @Nullable final HttpRequest request, @Nullable final HttpResponse result) {
+            public void onSuccess(final int statusCode, @Nullable final RequestData request, @Nullable final ResponseData result) {
                 IPatchRedirector iPatchRedirector2 = PatchRedirectCenter.getRedirector(2183, (short) 2);
                 if (iPatchRedirector2 != null) {
                     iPatchRedirector2.redirect((short) 2, new Object[]{this, Integer.valueOf(statusCode), request, result});
@@ -207,7 +205,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
                 }
             }
         };
-        this.exchangeHttpListener = new HttpCallbacks.HttpCallback() {
+        this.exchangeHttpListener = new BaseRequest.RequestCallback() {
             {
                 IPatchRedirector iPatchRedirector2 = PatchRedirectCenter.getRedirector(2184, (short) 1);
                 if (iPatchRedirector2 != null) {
@@ -225,7 +223,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
                 BadgeDetailDialogEventIccImpl.access$onExchangeFailure(badgeDetailDialogEventIccImpl, statusCode);
             }
 
-            public static final void dispatchSuccess(BadgeDetailDialogEventIccImpl badgeDetailDialogEventIccImpl, int statusCode, HttpRequest request, HttpResponse result) {
+            public static final void dispatchSuccess(BadgeDetailDialogEventIccImpl badgeDetailDialogEventIccImpl, int statusCode, RequestData request, ResponseData result) {
                 IPatchRedirector iPatchRedirector3 = PatchRedirectCenter.getRedirector(2184, (short) 4);
                 if (iPatchRedirector3 != null) {
                     iPatchRedirector3.redirect((short) 4, new Object[]{badgeDetailDialogEventIccImpl, Integer.valueOf(statusCode), request, result});
@@ -236,7 +234,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
             }
 
             @Override
-            public void onFailure(final int statusCode, @Nullable final HttpRequest request, @Nullable final HttpResponse result, @Nullable Throwable error) {
+            public void onFailure(final int statusCode, @Nullable final RequestData request, @Nullable final ResponseData result, @Nullable Throwable error) {
                 IPatchRedirector iPatchRedirector2 = PatchRedirectCenter.getRedirector(2184, (short) 3);
                 if (iPatchRedirector2 != null) {
                     iPatchRedirector2.redirect((short) 3, this, Integer.valueOf(statusCode), request, result, error);
@@ -247,7 +245,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
             }
 
             @Override
-            public void onSuccess(final int statusCode, @Nullable final HttpRequest request, @Nullable final HttpResponse result) {
+            public void onSuccess(final int statusCode, @Nullable final RequestData request, @Nullable final ResponseData result) {
                 IPatchRedirector iPatchRedirector2 = PatchRedirectCenter.getRedirector(2184, (short) 2);
                 if (iPatchRedirector2 != null) {
                     iPatchRedirector2.redirect((short) 2, new Object[]{this, Integer.valueOf(statusCode), request, result});
@@ -268,7 +266,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
         badgeDetailDialogEventIccImpl.onBalanceFailure(errorCode);
     }
 
-    public static final void access$onBalanceSuccess(BadgeDetailDialogEventIccImpl badgeDetailDialogEventIccImpl, int statusCode, HttpRequest request, HttpResponse result) {
+    public static final void access$onBalanceSuccess(BadgeDetailDialogEventIccImpl badgeDetailDialogEventIccImpl, int statusCode, RequestData request, ResponseData result) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(2186, (short) 31);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 31, new Object[]{badgeDetailDialogEventIccImpl, Integer.valueOf(statusCode), request, result});
@@ -286,7 +284,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
         badgeDetailDialogEventIccImpl.onExchangeFailure(errorCode);
     }
 
-    public static final void access$onExchangeSuccess(BadgeDetailDialogEventIccImpl badgeDetailDialogEventIccImpl, int statusCode, HttpRequest request, HttpResponse result) {
+    public static final void access$onExchangeSuccess(BadgeDetailDialogEventIccImpl badgeDetailDialogEventIccImpl, int statusCode, RequestData request, ResponseData result) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(2186, (short) 33);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 33, new Object[]{badgeDetailDialogEventIccImpl, Integer.valueOf(statusCode), request, result});
@@ -304,7 +302,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
         badgeDetailDialogEventIccImpl.onWearActionFailure(errorCode);
     }
 
-    public static final void access$onWearActionSuccess(BadgeDetailDialogEventIccImpl badgeDetailDialogEventIccImpl, int statusCode, HttpRequest request, HttpResponse result) {
+    public static final void access$onWearActionSuccess(BadgeDetailDialogEventIccImpl badgeDetailDialogEventIccImpl, int statusCode, RequestData request, ResponseData result) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(2186, (short) 29);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 29, new Object[]{badgeDetailDialogEventIccImpl, Integer.valueOf(statusCode), request, result});
@@ -368,7 +366,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
         BadgeDialogUtils.restoreDialog(this.dialog);
     }
 
-    private final void onBalanceSuccess(int statusCode, HttpRequest request, HttpResponse result) {
+    private final void onBalanceSuccess(int statusCode, RequestData request, ResponseData result) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(2186, (short) 23);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 23, new Object[]{this, Integer.valueOf(statusCode), request, result});
@@ -409,7 +407,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
         LogTools.logInfo(TAG, "onExchangeFailure: " + errorCode);
     }
 
-    private final void onExchangeSuccess(int statusCode, HttpRequest request, HttpResponse result) {
+    private final void onExchangeSuccess(int statusCode, RequestData request, ResponseData result) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(2186, (short) 26);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 26, new Object[]{this, Integer.valueOf(statusCode), request, result});
@@ -477,7 +475,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
         ToastHelper.showShortToastRes(this.dialog.getContext(), R.string.badge_net_error);
     }
 
-    private final void onWearActionSuccess(int statusCode, HttpRequest request, HttpResponse result) {
+    private final void onWearActionSuccess(int statusCode, RequestData request, ResponseData result) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(2186, (short) 17);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 17, new Object[]{this, Integer.valueOf(statusCode), request, result});
@@ -544,7 +542,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
             iPatchRedirector.redirect((short) 21, this);
             return;
         }
-        HttpRequestBuilder.create(JceHttpPostTask.class).callback(this.balanceHttpListener).body(new GetUserBalanceRequest()).build().execute();
+        HttpEngine.createRequest(JceHttpPostTask.class).callback(this.balanceHttpListener).body(new GetUserBalanceRequest()).build().execute();
     }
 
     private final void requestWearAction(boolean toWear) {
@@ -554,7 +552,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
             return;
         }
         this.isWearRequesting = true;
-        HttpRequestBuilder.create(JceHttpPostTask.class).callback(this.wearHttpListener).body(createBadgeActionRequest(toWear)).build().execute();
+        HttpEngine.createRequest(JceHttpPostTask.class).callback(this.wearHttpListener).body(createBadgeActionRequest(toWear)).build().execute();
     }
 
     @Override
@@ -639,7 +637,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
         if (reportIcc != null) {
             reportIcc.reportRedemptionDialogClick(true);
         }
-        HttpRequestBuilder.create(JceHttpPostTask.class).callback(this.exchangeHttpListener).body(createBadgeExchangeRequest()).build().execute();
+        HttpEngine.createRequest(JceHttpPostTask.class).callback(this.exchangeHttpListener).body(createBadgeExchangeRequest()).build().execute();
     }
 
     @Override

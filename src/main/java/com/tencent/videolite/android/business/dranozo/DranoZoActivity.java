@@ -16,7 +16,7 @@ import app.dranozo.data.DranoZoDataManager;
 import app.ai.digest.markdown.PageIdProvider;
 import app.home.cache.FullScreenHelper;
 import app.gesture.FragmentHelper;
-import app.core.shared.base.util.intent.IntentParser;
+import app.route.SchemeRouter;
 
 public class DranoZoActivity extends CommonActivity {
 
@@ -32,7 +32,7 @@ public class DranoZoActivity extends CommonActivity {
         // If parsing throws, bean stays null and the fragment is still created, with null under
         // "bundle_key".
         try {
-            bean = IntentParser.parseIntent(getIntent(), DranoZoBundleBean.class);
+            bean = SchemeRouter.parseIntent(getIntent(), DranoZoBundleBean.class);
         } catch (Exception e) {
             LogTools.logVerbose2(TAG, "parseIntent exception : " + e.toString());
         }
@@ -58,7 +58,7 @@ public class DranoZoActivity extends CommonActivity {
         // Shared singletons are cleared here, so a later instance of this screen starts with no
         // leftover data or presenter state.
         DranoZoDataManager.getInstance().clear();
-        DranoZoPresenter.getInstance().release();
+        DranoZoPresenter.getInstance().reset();
         super.onDestroy();
     }
 
@@ -68,7 +68,7 @@ public class DranoZoActivity extends CommonActivity {
         // setIntent comes first so the getIntent() calls below read the new intent, not the one
         // the activity started with.
         setIntent(intent);
-        DranoZoBundleBean bean = IntentParser.parseIntent(getIntent(), DranoZoBundleBean.class);
+        DranoZoBundleBean bean = SchemeRouter.parseIntent(getIntent(), DranoZoBundleBean.class);
         Bundle params = new Bundle();
         params.putSerializable("bundle_key", bean);
         if (getIntent() != null) {

@@ -891,7 +891,7 @@ public class DranoZoFeedFragment extends CommonFragment {
                             ((ONAATMProgramItem) ((ATMProgramModel) simpleItem.getModel()).mOriginData).entranceInfo.content.text = "预约";
                             ((ONAATMProgramItem) ((ATMProgramModel) simpleItem.getModel()).mOriginData).entranceInfo.status = 3;
                         }
-                        simpleItem.notifyDataChanged();
+                        refreshManager.getAdapter().notifyItemChanged(i);
                     }
                 }
             }

@@ -256,9 +256,9 @@ public class DranoZoFragment extends CommonFragment implements View.OnClickListe
     public PlayerScreenStyleObserver.PlayerScreenStyleListener mPlayerScreenStyleListener = new PlayerScreenStyleObserver.PlayerScreenStyleListener() {
 
         @Override
-        public void onScreenStyleChanged(PlayerScreenStyle screenStyle) {
+        public void enterPortraitSW(android.content.Context context) {
             // 横屏时切换的节目位置，回到竖屏后再同步到列表
-            if (screenStyle == PlayerScreenStyle.PORTRAIT_SW && isNeedResetPosition && mFeedAdapter != null) {
+            if (isNeedResetPosition && mFeedAdapter != null) {
                 // Cleared before switching, so a later portrait event does not apply the same
                 // index twice.
                 isNeedResetPosition = false;
@@ -445,7 +445,7 @@ public class DranoZoFragment extends CommonFragment implements View.OnClickListe
     };
     public DranoZoPollModel.PollListener onPollListener = new DranoZoPollModel.PollListener() {
         @Override
-        public void onPollResponse(int errCode, SuperLivePollResponse response) {
+        public void onResponse(int errCode, SuperLivePollResponse response) {
             // Failed or empty polls are ignored, and the previous poll response is kept.
             if (errCode != 0 || response == null) {
                 return;
@@ -557,7 +557,7 @@ public class DranoZoFragment extends CommonFragment implements View.OnClickListe
         llTitle.setLayoutParams(params);
         ivBack.setOnClickListener(new DebounceClickListener(this));
         ivShare.setOnClickListener(new DebounceClickListener(this));
-        ReportCenter.getReportProvider().bindView(ivShare);
+        ReportCenter.getReportProvider().bindExposure(ivShare);
         commonEmptyView.setOnRefreshListener(new CommonEmptyView.OnRefreshListener() {
             @Override
             public void onRefresh(int refreshType) {
@@ -581,8 +581,8 @@ public class DranoZoFragment extends CommonFragment implements View.OnClickListe
         // listeners are attached, so no earlier page state reaches them.
         DranoZoDataManager.getInstance().clear();
         DranoZoPresenter.getInstance().reset();
-        DranoZoDataManager.getInstance().addChangeListener(onPlayingDataChangedListener);
-        DranoZoDataManager.getInstance().setProgramIndexListener(onPageChangedListener);
+        DranoZoDataManager.getInstance().addListener(onPlayingDataChangedListener);
+        DranoZoDataManager.getInstance().setSelectionListener(onPageChangedListener);
         PlayerScreenStyleObserver.getInstance().addListener(mPlayerScreenStyleListener);
         //监听生命周期
         ActivityLifecycleNotifier.getInstance().registerObserver(lifeCycle);
@@ -869,7 +869,7 @@ public class DranoZoFragment extends CommonFragment implements View.OnClickListe
             livePollModel.stopPoll();
         }
         livePlayerMgr.onVideoBack();
-        DranoZoDataManager.getInstance().removeChangeListener(onPlayingDataChangedListener);
+        DranoZoDataManager.getInstance().removeListener(onPlayingDataChangedListener);
         PlayerScreenStyleObserver.getInstance().removeListener(mPlayerScreenStyleListener);
         //回收生命周期
         ActivityLifecycleNotifier.getInstance().unregisterObserver(lifeCycle);
@@ -1177,7 +1177,7 @@ public class DranoZoFragment extends CommonFragment implements View.OnClickListe
         udf_page.put("pg_stp", ReportCenter.getPageDepth() + "");
         udf_page.put("pgid", "page_liveplay");  //页面ID
         udf_kv.put("cur_pg", udf_page);
-        properties.putAll(ReportCenter.getReportProvider().getParams());
+        properties.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues("imp", properties, "");
     }
 

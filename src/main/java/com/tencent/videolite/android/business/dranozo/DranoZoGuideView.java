@@ -132,7 +132,7 @@ public class DranoZoGuideView extends FrameLayout {
   }
 
   public void notifyGuideHidden() {
-    KvConfig.MOMENT_LIVE_GUIDE.set(Boolean.FALSE);
+    KvConfig.dranoZoFlag.set(Boolean.FALSE);
   }
 
   public Runnable hideTask =

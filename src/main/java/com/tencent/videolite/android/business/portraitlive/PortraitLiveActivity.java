@@ -138,7 +138,7 @@ public class PortraitLiveActivity extends CommonActivity implements LivePollList
             }
             // onNewIntent can run this again, and the field then points to the newly added
             // fragment.
-            this.portraitLivesFragment = FragmentHelper.addFragment(this, R.id.portrait_live_root, PortraitLivesPagerFragment.class, bundle, null);
+            this.portraitLivesFragment = FragmentHelper.addFragmentToActivity(this, R.id.portrait_live_root, PortraitLivesPagerFragment.class, bundle, null);
             return;
         }
         finish();

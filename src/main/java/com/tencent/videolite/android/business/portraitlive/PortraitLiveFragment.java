@@ -1746,7 +1746,7 @@ public class PortraitLiveFragment
                 if (portraitLivePlayMgr != null) {
                     portraitLivePlayMgr.onStreamSwitched();
                 }
-                ReportCenter.getReportProvider().reportClick(view);
+                ReportCenter.getReportProvider().reportEvent(ReportCenter.CLICK_EVENT, view, new java.util.HashMap<String, Object>());
                 LiveReportHelper.setViewReport(view, "multiview", PortraitLiveFragment.this);
             }
 
@@ -3178,11 +3178,11 @@ public class PortraitLiveFragment
         }
         Configuration configuration = getResources().getConfiguration();
         boolean isFullscreen = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE;
-        LogTools.logInfo(TAG, "updateProductParentViewVisible  orientation = " + configuration.orientation + ",mutexCanShow = " + mutexCanShow + ",clearMode = " + clearScreenModel.isClearMode());
+        LogTools.logInfo(TAG, "updateProductParentViewVisible  orientation = " + configuration.orientation + ",mutexCanShow = " + mutexCanShow + ",clearMode = " + clearScreenModel.isClearScreen());
         // Shown only in portrait, with the mutex allowing it and clear-screen mode off.
         // clearScreenModel must be set before this runs, because the log line above already reads
         // it.
-        boolean visible = !isFullscreen && mutexCanShow && !clearScreenModel.isClearMode();
+        boolean visible = !isFullscreen && mutexCanShow && !clearScreenModel.isClearScreen();
         boolean currentVisible = productParentView != null && productParentView.getVisibility() == View.VISIBLE;
         // A missing parent view counts as not visible. Returning early when nothing changes avoids
         // a refresh of the product item on every call.
@@ -3766,10 +3766,10 @@ public class PortraitLiveFragment
         super.onDestroy();
         org.greenrobot.eventbus.EventBus.getDefault().post(new BareHolder());
         liveSmallScreenVip.onDetach();
-        CommentRecordHelper.Companion.getLazyInstance().clearComment();
+        CommentRecordHelper.Companion.getInstance().clearComment();
         // The saved comment for this room is removed by its key, CommentKeys.KEY_PREFIX followed
         // by the pid.
-        CommentRecordHelper.Companion.getLazyInstance().removeComment(CommentKeys.KEY_PREFIX + bundleBean.pid);
+        CommentRecordHelper.Companion.getInstance().removeComment(CommentKeys.KEY_PREFIX + bundleBean.pid);
         // This unregisters the same listener instance that was registered, so the field must not
         // be replaced while the fragment is alive.
         PlayerScreenStyleObserver.getInstance().unregister(afterPlayerScreenStyleListener);

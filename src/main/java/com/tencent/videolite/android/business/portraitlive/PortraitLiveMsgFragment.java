@@ -297,8 +297,8 @@ public class PortraitLiveMsgFragment extends CommonFragment implements CommentVi
             stopLoop = false;
         });
 
-        liveNoticeView.setReportParamsFactory(this);
-        hostTopView.setReportParamsFactory(this);
+        liveNoticeView.setReportParamsProvider(this);
+        hostTopView.setReportParamsProvider(this);
         updateBottomPopupWindowView();
 
         if (listener != null) {
@@ -421,7 +421,7 @@ public class PortraitLiveMsgFragment extends CommonFragment implements CommentVi
             .setRefreshHeader(refreshLinearHeader)
             .setEmptyView(emptyInclude)
             .setRefreshCallback(callback)
-            .setCacheCount(5)
+            .setPreloadCount(5)
             .setRefreshEnabled(true).setLoadMoreEnabled(false)
             .setOnItemListener(new SimpleAdapter.OnItemListener() {
                 @Override
@@ -735,10 +735,10 @@ public class PortraitLiveMsgFragment extends CommonFragment implements CommentVi
         }
         if (hasPreComment) {
             refreshLinearHeader.setLoadingText("下拉显示历史评论");
-            refreshLinearHeader.setNoMoreData(false);
+            refreshLinearHeader.setSkipAnimation(false);
         } else {
             refreshLinearHeader.setLoadingText("已无更多评论");
-            refreshLinearHeader.setNoMoreData(true);
+            refreshLinearHeader.setSkipAnimation(true);
         }
     }
 
@@ -777,7 +777,7 @@ public class PortraitLiveMsgFragment extends CommonFragment implements CommentVi
         // With a live socket, the message server polls. Otherwise the tips view registers its own
         // callback and sends visit messages itself.
         if (WsKeepAliveManager.getInstance().isConnected()) {
-            liveMessageServer.startPolling();
+            liveMessageServer.onPause();
         } else {
             visitTipsViewGroup.registerMessageCallback();
             visitTipsViewGroup.sendVisitMessages();

@@ -16,7 +16,7 @@ import com.tencent.videolite.android.basiccomponent.ui.CommonTipsView;
 import com.tencent.videolite.android.business.config.base.AppConfig;
 import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask;
 import com.tencent.videolite.android.component.literoute.LiteRouteHelper;
-import com.tencent.videolite.android.component.log.Logger;
+import com.tencent.videolite.android.component.log.LogTools;
 import app.task.registry.HttpEngine;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
@@ -138,7 +138,7 @@ public class FollowActorActivity  extends CommonActivity {
                             @Override
                             public void onSuccess(int requestId, RequestData netRequest, ResponseData netResponse) {
                                 FollowActorTabPageResponse recResponse = (FollowActorTabPageResponse) netResponse.getBody();
-                                Logger.info("FollowActorActivity", "onSuccess recResponse == ");
+                                LogTools.logInfo("FollowActorActivity", "onSuccess recResponse == ");
                                 // A null body changes nothing: the content area stays visible and
                                 // no tip is shown.
                                 if (recResponse == null) {
@@ -158,12 +158,12 @@ public class FollowActorActivity  extends CommonActivity {
                                     //请求失败，服务器返回错误码
                                     showRepairingTipOnUi();
                                 }
-                                Logger.info("FollowActorActivity", "recResponse == " + recResponse.headerPic);
+                                LogTools.logInfo("FollowActorActivity", "recResponse == " + recResponse.headerPic);
                             }
 
                             @Override
                             public void onFailure(int requestId, RequestData netRequest, ResponseData netResponse, Throwable error) {
-                                Logger.info("FollowActorActivity", "请求失败 errorCode ==" + requestId);
+                                LogTools.logInfo("FollowActorActivity", "请求失败 errorCode ==" + requestId);
                                 error.printStackTrace();
                                 //请求失败，显示维修中
                                 showRepairingTipOnUi();

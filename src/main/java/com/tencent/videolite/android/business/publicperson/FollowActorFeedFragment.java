@@ -421,9 +421,9 @@ public class FollowActorFeedFragment extends ZalreZoFragment {
 
         // Reapplies the cached feed data unless the screen-style layout is active. Nothing is
         // requested again.
-        if (!PlayerLayoutHelper.isScreenStyleActive(getActivity())) {
-            if (mRefreshManager != null && mRefreshManager.getCachedData() != null) {
-                mRefreshManager.applyCachedData(mRefreshManager.getCachedData());
+        if (!PlayerLayoutHelper.isInPlayerScreenStyle(getActivity())) {
+            if (mRefreshManager != null && mRefreshManager.getDataSource() != null) {
+                mRefreshManager.loadData(mRefreshManager.getDataSource());
             }
         }
     }

@@ -71,7 +71,7 @@ import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import app.pagelist.state.DataParser;
 import refresh.ui.api.LoadCallbackAdapter;
-import lib.shared.modules.core.component.refresh.manager.api.PageConfig;
+import refresh.ui.api.ObjectCodec;
 import refresh.ui.api.RequestBuilder;
 import app.follow.CacheHolder;
 import app.follow2.FollowListenerAdapter;
@@ -449,7 +449,7 @@ public class FollowActorNoTabFragment extends ZalreZoFragment implements View.On
                     if (FollowActorNoTabFragment.this.mShareItem == null) {
                         FollowActorNoTabFragment.this.mImageMoreDark.setVisibility(8);
                         FollowActorNoTabFragment.this.mImageMoreLight.setVisibility(8);
-                    } else if (FollowActorNoTabFragment.this.mShareItem.canShare && ShareManager.getShareApi().isShareEnabled()) {
+                    } else if (FollowActorNoTabFragment.this.mShareItem.canShare && ShareManager.getShareApi().isAvailable()) {
                         FollowActorNoTabFragment.this.mImageMoreDark.setVisibility(0);
                         FollowActorNoTabFragment.this.mImageMoreLight.setVisibility(0);
                     } else {
@@ -472,7 +472,7 @@ public class FollowActorNoTabFragment extends ZalreZoFragment implements View.On
             this.mRefreshManager.setLoadMoreEnabled2(response.paging.hasNextPage == 1);
             for (int index = 0; index < response.data.size(); index++) {
                 TemplateItem item = response.data.get(index);
-                PageConfig pageConfig = this.mRefreshManager.getPageConfig();
+                ObjectCodec pageConfig = this.mRefreshManager.getPageConfig();
                 LogTools.logDebug2(TAG, "doParseForNetWork  index: " + index + "  itemType = " + item.itemType);
                 ItemServerInfo itemInfo = doParseItem(pageConfig, item);
                 if (itemInfo != null) {
@@ -733,7 +733,7 @@ public class FollowActorNoTabFragment extends ZalreZoFragment implements View.On
                 followState = 1;
             }
             FollowStateBean bean = new FollowStateBean(dataKey, followState, false);
-            CacheHolder.getCache().setFollowState(bean);
+            CacheHolder.getCache().updateState(bean);
             setFollowState(getContext(), this.addLikeLl, this.addLike, followState);
         }
     }
@@ -794,7 +794,7 @@ public class FollowActorNoTabFragment extends ZalreZoFragment implements View.On
             LoginServer.getInstance().login(getActivity(), "", 0, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
                 @Override
                 public void onSuccess(LoginType loginType) {
-                    CacheHolder.getCache().setFollowState(new FollowStateBean(FollowActorNoTabFragment.mDataKey, 1, false));
+                    CacheHolder.getCache().updateState(new FollowStateBean(FollowActorNoTabFragment.mDataKey, 1, false));
                     FollowActorNoTabFragment.this.loadData();
                     FollowActorNoTabFragment.this.reportFollowClick(likeView, 1);
                 }
@@ -820,7 +820,7 @@ public class FollowActorNoTabFragment extends ZalreZoFragment implements View.On
         }
         reportFollowClick(likeView, showState);
         FollowStateBean bean = new FollowStateBean(mDataKey, showState, false);
-        CacheHolder.getCache().setFollowState(bean);
+        CacheHolder.getCache().updateState(bean);
     }
 
     private void onRecommendCloseClick(RecyclerView.ViewHolder holder) {
@@ -865,8 +865,8 @@ public class FollowActorNoTabFragment extends ZalreZoFragment implements View.On
     private void loadData() {
         CPRecRequest recRequest = new CPRecRequest();
         recRequest.dataKey = mDataKey;
-        // bindLifecycle ties the request to this fragment's lifecycle.
-        HttpEngine.createRequest(JceHttpPostTask.class).setRequest(recRequest).build().bindLifecycle(getLifecycle()).setCallback(new BaseRequest.RequestCallback() {
+        // setLifecycle ties the request to this fragment's lifecycle.
+        HttpEngine.createRequest(JceHttpPostTask.class).setRequest(recRequest).build().setLifecycle(getLifecycle()).setCallback(new BaseRequest.RequestCallback() {
             @Override
             public void onSuccess(int cmdId, RequestData requestData, ResponseData responseData) {
                 final CPRecResponse recResponse = (CPRecResponse) responseData.getResult();

@@ -334,7 +334,7 @@ public class FollowActorTabFragment extends CommonFragment implements View.OnCli
      */
     private boolean hasLiveTab() {
         for (NavTabInfo mTab : mTabList) {
-            if (mTab != null && ContentType.isLiveTabKey(mTab.tabDataKey)) {
+            if (mTab != null && ContentType.isLive(mTab.tabDataKey)) {
                 return true;
             }
         }
@@ -438,7 +438,7 @@ public class FollowActorTabFragment extends CommonFragment implements View.OnCli
                 if (mShareItem == null) {
                     mImageMoreDark.setVisibility(View.GONE);
                     mImageMoreLight.setVisibility(View.GONE);
-                } else if (mShareItem.canShare && ShareManager.getShareApi().isShareEnabled()) {
+                } else if (mShareItem.canShare && ShareManager.getShareApi().isAvailable()) {
                     mImageMoreDark.setVisibility(View.VISIBLE);
                     mImageMoreLight.setVisibility(View.VISIBLE);
                 } else {
@@ -690,7 +690,7 @@ public class FollowActorTabFragment extends CommonFragment implements View.OnCli
         } else {
             state = oldState;
         }
-        CacheHolder.getCache().updateFollowState(new FollowStateBean(mDataKey, state, false));
+        CacheHolder.getCache().updateState(new FollowStateBean(mDataKey, state, false));
         setFollowState(getContext(), addLikeLl, addLike, state);
         final Map dtParamMap = new HashMap<String, String>();
         ReportCenter.getReportProvider().setElementId(addLikeLl, "top_follow");
@@ -761,7 +761,7 @@ public class FollowActorTabFragment extends CommonFragment implements View.OnCli
                     @Override
                     public void onSuccess(LoginType loginType) {
                         reportFollowClick(followView, 1);
-                        CacheHolder.getCache().updateFollowState(new FollowStateBean(mDataKey, 1, false));
+                        CacheHolder.getCache().updateState(new FollowStateBean(mDataKey, 1, false));
                         loadData();
                     }
 
@@ -786,7 +786,7 @@ public class FollowActorTabFragment extends CommonFragment implements View.OnCli
                     state = 0;
                 }
                 reportFollowClick(followView, state);
-                CacheHolder.getCache().updateFollowState(new FollowStateBean(mDataKey, state, false));
+                CacheHolder.getCache().updateState(new FollowStateBean(mDataKey, state, false));
             }
         } else if (viewId == R.id.share_rl) {
             doShare();
@@ -999,7 +999,7 @@ public class FollowActorTabFragment extends CommonFragment implements View.OnCli
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Adapters are refreshed only when the screen style is not active.
-        if (!PlayerLayoutHelper.isScreenStyleActive(getContext())) {
+        if (!PlayerLayoutHelper.isInPlayerScreenStyle(getContext())) {
             PlayerLayoutHelper.refreshAdapter(getContext(), tabSimpleAdapter);
             PlayerLayoutHelper.refreshAdapter(getContext(), mScrollAdapter);
         }

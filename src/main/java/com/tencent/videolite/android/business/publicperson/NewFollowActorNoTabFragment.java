@@ -10,16 +10,10 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.util.FullScreens;
 
-import kotlin.Metadata;
 
 import app.eventbus.index.log.api.LogHelper;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0003\u001a\u00020\u0004H\u0016J\u0012\u0010\u0005\u001a\u00020\u00062\b\u0010\u0007\u001a\u0004\u0018\u00010\bH\u0014J\b\u0010\t\u001a\u00020\u0006H\u0014J\u001a\u0010\n\u001a\u00020\u00062\b\u0010\u000b\u001a\u0004\u0018\u00010\f2\u0006\u0010\r\u001a\u00020\u0004H\u0014\u00a8\u0006\u000e",
-    d2 = {"Lcom/tencent/videolite/android/business/publicperson/NewFollowActorNoTabFragment;", "Lcom/tencent/videolite/android/business/publicperson/FollowActorNoTabFragment;", "()V", "getLayoutId", "", "initActorHeaderModel", "", "headerPic", "", "initRefreshManager", "onFeedsScrolled", "recyclerView", "Landroidx/recyclerview/widget/RecyclerView;", "dy", "framework_release"},
-    k = 1,
-    mv = {1, 5, 1},
-    xi = 48)
 public final class NewFollowActorNoTabFragment extends FollowActorNoTabFragment {
     @Override
     public int getLayoutId() {

@@ -9,7 +9,8 @@ import com.tencent.qqlive.utils.AppUIUtils
 import app.config.flags.AppContextHolder
 import com.tencent.videolite.android.basicapi.helper.UIHelper
 import com.tencent.videolite.android.business.framework.dialog.CommonDialog
-import com.tencent.videolite.android.business.framework.dialog.CommonDialogInterface
+import app.dialog.ExtendedDialogInterface
+import app.region.UserRegionInfo
 import app.feed.model2.ChannelRegionState
 import com.tencent.videolite.android.business.framework.ui.dialog.RegionSwitchDialogView
 import app.ui.util.TimeUtils
@@ -44,7 +45,7 @@ object Regions {
      * 用户地域信息，修改后通过 saveUserRegionToKV 持久化
      */
     @JvmStatic
-    val userRegion: UserRegionInfo by lazy { UserRegionInfo.holder.instance }
+    val userRegion: UserRegionInfo by lazy { UserRegionInfo.HOLDER.value }
 
     /**
      * 当前区县 code 的来源
@@ -99,7 +100,7 @@ object Regions {
     }
 
     private fun saveUserRegionToKV() {
-        UserRegionInfo.holder.save(userRegion)
+        UserRegionInfo.HOLDER.save(userRegion)
     }
 
     private fun updateSelectedRegion(channelItem: ChannelItem) {
@@ -111,7 +112,7 @@ object Regions {
     @JvmStatic
     fun showRegionSwitchDialog(
             context: Context?,
-            l: CommonDialogInterface.OnViewPreparedListener? = null
+            l: ExtendedDialogInterface.DialogCallback? = null
     ) {
         if (context == null) {
             IccLogger.logInfo(TAG, "showSwitchRegionDialog error : context is null")
@@ -133,7 +134,7 @@ object Regions {
                 .setOnDismissListener {
                     isRegionSwitchDialogShowing = false
                 }
-                .setOnViewPreparedListener2(l)
+                .setOnViewPreparedListener(l)
                 .show()
 
         // Registered after show() because the callback needs the returned dialog to dismiss it.
@@ -347,7 +348,7 @@ object Regions {
 
     val currentRegionTitle: String
         get() {
-            return if (Locations.hasLocationPermission()) {
+            return if (Locations.hasLocationPermission) {
                 RegionChoiceConfig.currentRegionAuthorized
             } else {
                 RegionChoiceConfig.currentRegionUnauthorized

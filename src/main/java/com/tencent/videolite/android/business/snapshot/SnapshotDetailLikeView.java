@@ -94,7 +94,7 @@ public class SnapshotDetailLikeView {
             if (likeItem != null && likeItem.likeIconInfo != null
                     && !TextUtils.isEmpty(likeItem.likeIconInfo.iconId)
                     && !TextUtils.isEmpty(likeItem.likeIconInfo.scene)) {
-                url = LikeServiceFactory.getService().getIconUrl(
+                url = LikeServiceFactory.getService().buildCacheKey(
                         new LikeRequestBean(
                                 likeItem.likeIconInfo.iconId,
                                 likeItem.likeIconInfo.scene,
@@ -142,7 +142,7 @@ public class SnapshotDetailLikeView {
      * count of 10, a cache of 12 gives 12, but a cache of 8 keeps 10.
      */
     private void restoreLikeState() {
-        LikeCacheBean cacheBean = LikeServiceFactory.getService().getLikeCache(likeItem.id);
+        LikeCacheBean cacheBean = LikeServiceFactory.getService().loadCacheBean(likeItem.id);
         if (cacheBean != null) {
             likeState.state = cacheBean.state;
             likeState.firstValue = "";
@@ -150,7 +150,7 @@ public class SnapshotDetailLikeView {
                 likeState.likeNum = cacheBean.likeNum;
             }
         }
-        LikeServiceFactory.getService().updateLikeState(likeState);
+        LikeServiceFactory.getService().cacheLikeState(likeState);
     }
 
 
@@ -158,7 +158,7 @@ public class SnapshotDetailLikeView {
      * Must be called when the view is discarded, or the service keeps this listener.
      */
     public void release() {
-        LikeServiceFactory.getService().removeLikeCallback(likeListener);
+        LikeServiceFactory.getService().removeCallback(likeListener);
     }
 
     /**
@@ -168,7 +168,7 @@ public class SnapshotDetailLikeView {
     private void performLike() {
         if (likeItem != null && likeItem.showStyle != 1) {
             if (LoginServer.getInstance().isLoggedIn()) {
-                LikeServiceFactory.getService().toggleLike(context, likeState);
+                LikeServiceFactory.getService().like(context, likeState);
             } else {
                 LoginServer.getInstance().login(context, "", 0, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
                     @Override
@@ -226,7 +226,7 @@ public class SnapshotDetailLikeView {
             // This is where a like deferred by login is sent. bind clears loginPending right
             // after, so it fires at most once.
             if (loginPending && LoginServer.getInstance().isLoggedIn()) {
-                LikeServiceFactory.getService().toggleLike(context, likeState);
+                LikeServiceFactory.getService().like(context, likeState);
             }
         }
     }
@@ -282,7 +282,7 @@ public class SnapshotDetailLikeView {
         this.iconView = iconView;
         this.countView = countView;
         this.animationView = animationView;
-        LikeServiceFactory.getService().addLikeCallback(likeListener);
+        LikeServiceFactory.getService().addCallback(likeListener);
         // The click is reported with the state from before performLike, so "1" means the user was
         // unliking.
         this.container.setOnClickListener(new SafeClickListener() {
@@ -329,7 +329,7 @@ public class SnapshotDetailLikeView {
         if (likeItem != null && likeItem.likeIconInfo != null
                 && !TextUtils.isEmpty(likeItem.likeIconInfo.iconId)
                 && !TextUtils.isEmpty(likeItem.likeIconInfo.scene)) {
-            url = LikeServiceFactory.getService().getIconUrl(
+            url = LikeServiceFactory.getService().buildCacheKey(
                     new LikeRequestBean(
                             likeItem.likeIconInfo.iconId,
                             likeItem.likeIconInfo.scene,

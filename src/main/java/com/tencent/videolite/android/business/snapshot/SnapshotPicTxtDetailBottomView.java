@@ -337,7 +337,7 @@ public class SnapshotPicTxtDetailBottomView extends FrameLayout {
     private void updateShare(ShareIconInfo shareIconInfo) {
         // There are three independent gates: sharing disabled globally, the icon marked hidden, or
         // the item not shareable. A null shareIconInfo or shareItem does not hide the button.
-        if (!ShareManager.getShareApi().isShareEnabled()) {
+        if (!ShareManager.getShareApi().isAvailable()) {
             UIHelper.setViewVisibility(shareLayout, View.GONE);
             return;
         }

@@ -336,7 +336,7 @@ public class SnapshotPicTxtDetailContentView extends FrameLayout implements Data
             Impression impression = detail.poster.impression;
             if (impression != null) {
                 Map<String, Object> impressionMap = ImpressionHelper
-                        .parseReportParams(impression.reportParams);
+                        .parseReportParamsAsObjects(impression.reportParams);
                 if (impressionMap != null) {
                     // reportExtra is added after the impression params, so its keys win when both
                     // contain the same key.

@@ -328,9 +328,9 @@ public class SnapshotPicTxtDetailFragment extends CommonFeedFragment {
      */
     private void loadSnapshotDetail() {
         GetSnapshotDetailRequest request = createDetailRequest();
-        SnapshotDetailLoader.load(getLifecycle(), request, new SnapshotDetailLoader.Callback() {
+        SnapshotDetailLoader.requestDetail(getLifecycle(), request, new SnapshotDetailLoader.DetailCallback() {
             @Override
-            public void onResponse(GetSnapshotDetailResponse response) {
+            public void onDetailLoaded(GetSnapshotDetailResponse response) {
                 processSnapshotDetail(1001, null, null, response);
             }
         });
@@ -675,7 +675,7 @@ public class SnapshotPicTxtDetailFragment extends CommonFeedFragment {
         if (detailBottomView != null) {
             detailBottomView.release();
         }
-        CommentRecordHelper.Companion.getLazyInstance().clearComment();
+        CommentRecordHelper.Companion.getInstance().clearComment();
         // Pairs with the observer and EventBus registration in onCreate.
         LoginServer.getInstance().unregisterObserver2(loginCallback);
         EventBus.getDefault().unregister(this);

@@ -129,7 +129,7 @@ public abstract class DetailBaseExpendDialog extends BaseFloatView implements Vi
         recyclerView = rootView.findViewById(R.id.swipe_target);
         recyclerView.setLayoutManager(createLayoutManager(listType));
         swipeLayout = rootView.findViewById(R.id.swipe_to_load_layout);
-        swipeLayout.initLayout();
+        swipeLayout.setNotCancelSlideIntercept();
         loadingView = rootView.findViewById(R.id.loading_include);
         emptyView = rootView.findViewById(R.id.empty_include);
         titleContainer = rootView.findViewById(R.id.title_container);
@@ -372,7 +372,7 @@ public abstract class DetailBaseExpendDialog extends BaseFloatView implements Vi
             PagedVideoList data = new PagedVideoList(dataKey, loadMode, response.paging, response.videoList);
             // Observers receive the raw page before any items are filtered out, even if none of
             // them become rows.
-            VideoDetailDataObserver.getDataObserver().dispatchVideoData(data);
+            VideoDetailDataObserver.getDataObserver().notifySyncVideoData(data);
             for (int i = 0; i < response.videoList.size(); i++) {
                 SimpleModel model = buildItemModel(response.videoList.get(i));
                 // buildItemModel may return null to skip a video.
@@ -458,7 +458,7 @@ public abstract class DetailBaseExpendDialog extends BaseFloatView implements Vi
         // In single play mode only the action's url is sent to the data observers, and no
         // navigation happens. A null action always falls through to ActionUtils.
         if (singlePlayMode && null != action) {
-            VideoDetailDataObserver.getDataObserver().dispatchActionUrl(action.url);
+            VideoDetailDataObserver.getDataObserver().notifyRefreshCurrentVideo(action.url);
         } else {
             ActionUtils.dispatchAction(context, action);
         }

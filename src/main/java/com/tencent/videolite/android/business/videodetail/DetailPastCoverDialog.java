@@ -182,7 +182,7 @@ public class DetailPastCoverDialog extends BaseFloatView {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 
         swipeLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.swipe_to_load_layout);
-        swipeLayout.setUp();
+        swipeLayout.setNotCancelSlideIntercept();
 
         loadingView = (LoadingFlashView) rootView.findViewById(R.id.loading_include);
         emptyView = (CommonEmptyView) rootView.findViewById(R.id.empty_include);

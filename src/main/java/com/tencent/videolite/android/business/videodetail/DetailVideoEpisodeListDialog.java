@@ -119,12 +119,12 @@ public class DetailVideoEpisodeListDialog extends DetailBaseExpendDialog {
             for (VideoData data : model.mOriginData.videoList) {
                 // Each video gets one model per matching style. When both styles match, a video
                 // yields two models; when neither matches, it yields none.
-                if (VideoShowTypes.isEpisodeStyle(listType)) {
+                if (VideoShowTypes.isTypeOne(listType)) {
                     VideoEpisodeModel item = new VideoEpisodeModel(data);
                     item.uiType = 3;
                     models.add(item);
                 }
-                if (VideoShowTypes.isLeftPicStyle(listType)) {
+                if (VideoShowTypes.isTypeZeroOrTwo(listType)) {
                     models.add(new HalfScrVideoLeftPicModel(data));
                 }
             }
@@ -140,12 +140,12 @@ public class DetailVideoEpisodeListDialog extends DetailBaseExpendDialog {
         }
         // Episode style is checked first, so it wins when both match. The method returns null when
         // neither style matches.
-        if (VideoShowTypes.isEpisodeStyle(listType)) {
+        if (VideoShowTypes.isTypeOne(listType)) {
             VideoEpisodeModel item = new VideoEpisodeModel(data);
             item.uiType = 3;
             return item;
         }
-        if (VideoShowTypes.isLeftPicStyle(listType)) {
+        if (VideoShowTypes.isTypeZeroOrTwo(listType)) {
             return new HalfScrVideoLeftPicModel(data);
         }
         return null;

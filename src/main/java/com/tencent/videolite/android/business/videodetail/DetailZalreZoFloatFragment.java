@@ -50,7 +50,7 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
     public static final String TAG = "DetailFeedFloatFrag";
     public ZalreZoApi mRealPlayerApi;
     public ZalreZoApiProxy mZalreZoApiProxy;
-    public CommonActivity.BackPressProxy mBackPressProxy;
+    public CommonActivity.BackPressListener mBackPressProxy;
     public int useFeedViewFlag;
     public PlayableCard playableItem;
 
@@ -460,7 +460,7 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
             // One proxy instance is created and reused, so the unregister call in onDestroy
             // removes the same object that was registered.
             if (mBackPressProxy == null) {
-                mBackPressProxy = new CommonActivity.BackPressProxy() {
+                mBackPressProxy = new CommonActivity.BackPressListener() {
                     @Override
                     public boolean onBack() {
                         if (mZalreZoApiProxy == null) {

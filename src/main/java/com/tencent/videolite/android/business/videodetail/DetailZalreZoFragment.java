@@ -44,7 +44,7 @@ public class DetailZalreZoFragment extends DetailFeedFragment {
     public static final int PLAY_NEXT_DELAY_TIME = 500;
     public static final int PRELOAD_VIDEO_NUM = 3;
     public static final String TAG = "VideoDetailZalreZoFragment";
-    public CommonActivity.BackPressProxy mBackPressProxy;
+    public CommonActivity.BackPressListener mBackPressProxy;
     public ZalreZoApi mRealPlayerApi;
     public PlayableCard playableItem;
     public ZalreZoApiProxy mZalreZoApiProxy = null;
@@ -207,7 +207,7 @@ public class DetailZalreZoFragment extends DetailFeedFragment {
         } else if (viewGroup == null) {
             // The literals 200, 500 and 3 match CLICK_TIME, PLAY_NEXT_DELAY_TIME and
             // PRELOAD_VIDEO_NUM. Keep them aligned if either side changes.
-            this.mRealPlayerApi = ZalreZoApiBuilder.create().setFragment(this).setViewPager(null).setParentContainer(this.swipeTarget).setFullscreenContainer(this.swipeToLoadLayout).setFloatContainer(this.swipeToLoadLayout).setNeedReport(true).setAutoPlay(true).setMinDuration(200).setMaxDuration(500).setPosition(3).setFloatMode(true).setCallback(new PlayerCondition() {
+            this.mRealPlayerApi = ZalreZoApiBuilder.create().setTag(this).setViewPager(null).setParentContainer(this.swipeTarget).setFullscreenContainer(this.swipeToLoadLayout).setFloatContainer(this.swipeToLoadLayout).setNeedReport(true).setAutoPlay(true).setMinDuration(200).setMaxDuration(500).setPosition(3).setFloatMode(true).setCallback(new PlayerCondition() {
                 {
                     IPatchRedirector redirector2 = PatchRedirectCenter.getRedirector(5101, (short) 1);
                     if (redirector2 != null) {
@@ -249,7 +249,7 @@ public class DetailZalreZoFragment extends DetailFeedFragment {
                     viewGroup = null;
                 }
             }
-            this.mRealPlayerApi = ZalreZoApiBuilder.create().setFragment(this).setViewPager(viewPager).setParentContainer(this.swipeTarget).setFullscreenContainer(this.swipeToLoadLayout).setFloatContainer(this.swipeToLoadLayout).setNeedReport(true).setAutoPlay(true).setMinDuration(200).setMaxDuration(500).setPosition(3).setFloatMode(true).setCallback(new PlayerCondition() {
+            this.mRealPlayerApi = ZalreZoApiBuilder.create().setTag(this).setViewPager(viewPager).setParentContainer(this.swipeTarget).setFullscreenContainer(this.swipeToLoadLayout).setFloatContainer(this.swipeToLoadLayout).setNeedReport(true).setAutoPlay(true).setMinDuration(200).setMaxDuration(500).setPosition(3).setFloatMode(true).setCallback(new PlayerCondition() {
                 {
                     IPatchRedirector redirector2 = PatchRedirectCenter.getRedirector(5101, (short) 1);
                     if (redirector2 != null) {
@@ -297,7 +297,7 @@ public class DetailZalreZoFragment extends DetailFeedFragment {
             if (this.mBackPressProxy == null) {
                 // Created once and reused, so unregisterBackPress removes the same instance that
                 // was registered. Registering again on each visible hint reuses this object.
-                this.mBackPressProxy = new CommonActivity.BackPressProxy() {
+                this.mBackPressProxy = new CommonActivity.BackPressListener() {
                     {
                         IPatchRedirector redirector2 = PatchRedirectCenter.getRedirector(5107, (short) 1);
                         if (redirector2 != null) {
@@ -483,7 +483,7 @@ public class DetailZalreZoFragment extends DetailFeedFragment {
             return;
         }
         super.onRefreshManagerCreate();
-        ((SimpleAdapter) this.mRefreshManager.getAdapterHolder().getAdapter()).addOnViewHolderListener(new SimpleAdapter.OnViewHolderListener() {
+        ((SimpleAdapter) this.mRefreshManager.getAdapterHolder().getAdapter()).addOnViewHolderListener(new SimpleAdapter.ViewHolderListener() {
             {
                 IPatchRedirector redirector2 = PatchRedirectCenter.getRedirector(5106, (short) 1);
                 if (redirector2 != null) {

@@ -16,8 +16,8 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.utils.AppUIUtils;
 
-import common.lib.core.app.module.player.feedback.VibrateUtils;
-import com.tencent.videolite.android.business.videodetail.CompletedTitleInfo;
+import app.player.util.VibrationHelper;
+import app.videodetail.holder.StatusHolder;
 import com.tencent.videolite.android.basicapi.view.TextMeasureUtils;
 
 /**
@@ -122,7 +122,7 @@ public class VideoCompletedTitlePopView extends LinearLayout {
     }
 
     // 根据目标位置调整锚点的左边距
-    private void positionAnchor(CompletedTitleInfo info) {
+    private void positionAnchor(StatusHolder info) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(5142, (short) 7);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 7, this, info);
@@ -132,7 +132,7 @@ public class VideoCompletedTitlePopView extends LinearLayout {
         LayoutParams params = (LayoutParams) anchorView.getLayoutParams();
         // The value is measured from inside the margin. For example, centerX 100, gap 21 and
         // margin 48 give 31, which is above the gap, so no nudge applies.
-        int left = info.centerX - smallGap - horizontalMargin;
+        int left = info.count - smallGap - horizontalMargin;
         // Close to the left edge, the anchor moves right by one gap. This is a single shift, not a
         // clamp, so a centerX left of the margin still gives a negative margin.
         if (left <= smallGap) {
@@ -148,7 +148,7 @@ public class VideoCompletedTitlePopView extends LinearLayout {
     }
 
     // 按标题宽度让标题尽量居中于目标位置，并保持在可用宽度内
-    private void positionTitle(CompletedTitleInfo info) {
+    private void positionTitle(StatusHolder info) {
         int rightOffsetFromLeft;
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(5142, (short) 8);
         if (iPatchRedirector != null) {
@@ -161,7 +161,7 @@ public class VideoCompletedTitlePopView extends LinearLayout {
         int titleWidth_dp = (int) (titleWidth_f_dp + extraWidth);
         // A title as wide as maxWidth or wider starts at margin 0 and wraps its content.
         if (titleWidth_dp < maxWidth) {
-            int centerX = info.centerX;
+            int centerX = info.count;
             int pivotLeft = centerX - horizontalMargin;
             int pivotRight = maxWidth - pivotLeft;
             // The title is centered on the target when half of it fits on both sides. For example,
@@ -201,7 +201,7 @@ public class VideoCompletedTitlePopView extends LinearLayout {
         }
     }
 
-    public void show(CompletedTitleInfo info) {
+    public void show(StatusHolder info) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(5142, (short) 9);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 9, this, info);
@@ -212,9 +212,9 @@ public class VideoCompletedTitlePopView extends LinearLayout {
         startAnimation(showAnim);
         // positionTitle measures the text currently in titleTextView, so the text must be set
         // before positioning.
-        titleTextView.setText(info.title);
+        titleTextView.setText(info.label);
         // Vibrates for 50 ms on every call, even when the pop is already visible.
-        VibrateUtils.vibrate(titleTextView.getContext(), 50L);
+        VibrationHelper.vibrate(titleTextView.getContext());
         positionAnchor(info);
         positionTitle(info);
     }

@@ -99,8 +99,8 @@ public class VideoDetailActivity extends CommonActivity {
             bean.commentClick = "";
         }
         ActivityTracker.ActivityInfo activityInfo = new ActivityTracker.ActivityInfo();
-        activityInfo.vid = bean.vid;
-        activityInfo.type = ActivityTracker.OLD_VIDEO_ACTIVITY;
+        activityInfo.type = bean.vid;
+        activityInfo.path = ActivityTracker.OLD_VIDEO_ACTIVITY;
         ActivityTracker.setCurrentActivity(activityInfo);
         Bundle bundle = new Bundle();
         bundle.putSerializable("VideoDetailBundleBean", bean);

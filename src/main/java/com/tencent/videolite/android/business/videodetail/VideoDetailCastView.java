@@ -152,7 +152,7 @@ public class VideoDetailCastView extends FrameLayout {
         // after it is gone.
         EventBus.getDefault().register(this);
         PlayerScreenStyleObserver.getInstance().addListener(screenStyleObserver);
-        BoolHolder.addPlayStateListener(playStateListener);
+        castController.addStateListener(playStateListener);
 
         // The parent is stored so detach removes the layout listener from the same parent's
         // observer, even if getParent has been cleared by then.
@@ -173,7 +173,7 @@ public class VideoDetailCastView extends FrameLayout {
 
         EventBus.getDefault().unregister(this);
         PlayerScreenStyleObserver.getInstance().removeListener(screenStyleObserver);
-        BoolHolder.removePlayStateListener(playStateListener);
+        castController.removeStateListener(playStateListener);
 
         if (parentGroup != null) {
             parentGroup.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);

@@ -1,5 +1,9 @@
 package com.tencent.videolite.android.business.videolive;
 
+import app.task.registry.HttpEngine;
+import app.http.task.BaseRequest;
+import app.http.task.RequestData;
+import app.http.task.ResponseData;
 import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -56,11 +60,6 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import app.video.lite.android.component.network.http.ChannelError;
-import app.video.lite.android.component.network.http.HttpCallbacks;
-import app.video.lite.android.component.network.http.HttpRequest;
-import app.video.lite.android.component.network.request.HttpRequestBuilder;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
@@ -245,19 +244,19 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
             return;
         }
         LogTools.logVerbose2(TAG, "loadData");
-        HttpRequestBuilder.create(JceHttpPostTask.class)
+        HttpEngine.createRequest(JceHttpPostTask.class)
                 .setRequest(createRequest(false))
                 .build()
-                .setCallback(new HttpCallbacks.HttpCallback() {
+                .setCallback(new BaseRequest.RequestCallback() {
                     @Override
-                    public void onFailure(int errorCode, HttpRequest request, ChannelError response, Throwable throwable) {
+                    public void onFailure(int errorCode, RequestData request, ResponseData response, Throwable throwable) {
                         LogTools.logError(TAG, "onFailure 接口请求错误 errorCode: " + errorCode);
                         LogTools.logError(TAG, "onFailure 接口请求错误 throwable: " + throwable.toString());
                         showError();
                     }
 
                     @Override
-                    public void onSuccess(int statusCode, HttpRequest request, ChannelError response) {
+                    public void onSuccess(int statusCode, RequestData request, ResponseData response) {
                         GameCommentaryResponse commentaryResponse = (GameCommentaryResponse) response.getData();
                         if (commentaryResponse == null) {
                             return;
@@ -311,12 +310,12 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
     public Runnable pollRunnable = new Runnable() {
         @Override
         public void run() {
-            HttpRequestBuilder.create(JceHttpPostTask.class)
+            HttpEngine.createRequest(JceHttpPostTask.class)
                     .setRequest(createRequest(true))
                     .build()
-                    .setCallback(new HttpCallbacks.HttpCallback() {
+                    .setCallback(new BaseRequest.RequestCallback() {
                         @Override
-                        public void onFailure(int errorCode, HttpRequest request, ChannelError response, Throwable throwable) {
+                        public void onFailure(int errorCode, RequestData request, ResponseData response, Throwable throwable) {
                             LogTools.logError(TAG, "onFailure 接口请求错误 errorCode: " + errorCode);
                             LogTools.logError(TAG, "onFailure 接口请求错误 throwable: " + throwable.toString());
                             // A failed poll retries after 10 seconds, whatever interval the server
@@ -325,7 +324,7 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
                         }
 
                         @Override
-                        public void onSuccess(int statusCode, HttpRequest request, ChannelError response) {
+                        public void onSuccess(int statusCode, RequestData request, ResponseData response) {
                             GameCommentaryResponse commentaryResponse = (GameCommentaryResponse) response.getData();
 
                             // A null body returns without rescheduling, so polling stops here.

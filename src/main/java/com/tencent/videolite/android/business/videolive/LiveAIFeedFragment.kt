@@ -211,7 +211,7 @@ class LiveAIFeedFragment : CommonFragment() {
             setRecyclerView(swipeTarget)?.setSwipeToLoadLayout(swipeToLoadLayout)?.setLoadingView(loadingInclude)
                 ?.setEmptyView(emptyInclude)?.setRefreshHeader(RefreshLinearHeader(context))
                 ?.setRefreshEnabled(true)?.setLoadMoreEnabled(false)?.setRefreshCallback(callback)?.setOnItemListener(
-                    object : SimpleAdapter.OnItemListener {
+                    object : SimpleAdapter.OnItemListener() {
                         override fun onClick(holder: RecyclerView.ViewHolder, position: Int, subPosition: Int) {
                             this@LiveAIFeedFragment.onItemClick(holder, position)
                         }

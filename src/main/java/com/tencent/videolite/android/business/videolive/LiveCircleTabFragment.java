@@ -173,7 +173,7 @@ public class LiveCircleTabFragment extends ZalreZoFragment {
         // background unless the host is a portrait-style activity.
         if (empty_include instanceof CommunityEmptyView) {
             CommunityEmptyView communityEmptyView = (CommunityEmptyView) empty_include;
-            if (!LiveBackgroundStyle.isPortraitStyleActivity(getContext())) {
+            if (!LiveBackgroundStyle.contextIsPortrait(getContext())) {
                 communityEmptyView.setBlackBg();
                 communityEmptyView.setTextBlackStyle();
             }
@@ -321,7 +321,7 @@ public class LiveCircleTabFragment extends ZalreZoFragment {
                 for (int i3 = 0; i3 < response.data.size(); i3++) {
                     TemplateItem templateItem = response.data.get(i3);
                     // Items that doParseItem cannot map return null and are dropped.
-                    ItemServerInfo doParseItem = doParseItem(this.mRefreshManager.getDataList(), templateItem);
+                    ItemServerInfo doParseItem = doParseItem(this.mRefreshManager.getPageConfig(), templateItem);
                     if (doParseItem != null) {
                         // The header card gets the ids that came in through the fragment
                         // arguments.

@@ -237,7 +237,7 @@ public class LiveCommentTabFragment extends CommonFragment implements CommentVie
         });
         UIHelper.setRoundRectOutline(liveOptionCommentView, AppUIUtils.dip2px(6.0f));
         // 竖版特殊样式
-        if (LiveBackgroundStyle.isPortraitStyleActivity(getActivity())) {
+        if (LiveBackgroundStyle.contextIsPortrait(getActivity())) {
             commentTips.setBackgroundResource(R.drawable.shape_bg_comment_white_bg_tips);
             commentTips.setTextColor(AppContextHolder.getContext().getResources().getColor(R.color.white));
             ivEmptyComment.setImageResource(R.drawable.icon_empty_comment_white_bg);
@@ -936,7 +936,7 @@ public class LiveCommentTabFragment extends CommonFragment implements CommentVie
             kv.put("content", item.text);
         }
         ReportCenter.getReportProvider().setElementParams(view, kv);
-        ReportCenter.getReportProvider().reportElementClick(view);
+        ReportCenter.getReportProvider().reportEvent(ReportCenter.CLICK_EVENT, view, kv);
     }
 
     /**

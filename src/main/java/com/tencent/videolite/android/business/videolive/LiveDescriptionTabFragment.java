@@ -148,7 +148,7 @@ public class LiveDescriptionTabFragment extends CommonFragment {
         if (this.dataBean.recommendFeedIsShow) {
             initRefreshManager();
         } else {
-            List<Object> modelList = new ArrayList<>();
+            List<LiveDescModel> modelList = new ArrayList<>();
             LiveDescBean liveDescBean = new LiveDescBean(this.dataBean.liveDetailResponse, dataBean.videoLiveBundleBean);
             modelList.add(new LiveDescModel(liveDescBean));
 
@@ -241,7 +241,7 @@ public class LiveDescriptionTabFragment extends CommonFragment {
                     }
 
                     @Override
-                    public boolean doParseForNetWork(int errorCode, Object data, List<Object> modelList, ParseResult parseResult, RequestBuilder httpRequestBuilder, int requestMode) {
+                    public boolean doParseForNetWork(int errorCode, Object data, List modelList, ParseResult parseResult, RequestBuilder httpRequestBuilder, int requestMode) {
                         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5797, (short) 3);
                         if (redirector != null) {
                             return (Boolean) redirector.redirect((short) 3, this, errorCode, data, modelList, parseResult, httpRequestBuilder, requestMode);
@@ -270,7 +270,7 @@ public class LiveDescriptionTabFragment extends CommonFragment {
         emptyInclude = view.findViewById(R.id.empty_include);
 
         // The empty view's text style follows the activity's background style.
-        if (LiveBackgroundStyle.isPortraitStyleActivity(getContext())) {
+        if (LiveBackgroundStyle.contextIsPortrait(getContext())) {
             emptyInclude.setTextWhiteStyle();
         } else {
             emptyInclude.setTextBlackStyle();
@@ -293,7 +293,7 @@ public class LiveDescriptionTabFragment extends CommonFragment {
 
         // This also paints the root view, so it needs the view from onCreateView. Portrait style
         // uses a white background and sends backgroundStyle 1; otherwise black and 0.
-        if (LiveBackgroundStyle.isPortraitStyleActivity(this.getActivity())) {
+        if (LiveBackgroundStyle.contextIsPortrait(this.getActivity())) {
             view.setBackgroundColor(Color.WHITE);
             request.backgroundStyle = 1;
         } else {

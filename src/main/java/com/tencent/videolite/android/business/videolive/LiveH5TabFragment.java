@@ -124,7 +124,7 @@ public class LiveH5TabFragment extends CommonFragment implements H5BaseView.Retr
             }
         });
 
-        if (!LiveBackgroundStyle.isPortraitStyleActivity(this.getActivity())) {
+        if (!LiveBackgroundStyle.contextIsPortrait(this.getActivity())) {
             webView.setErrorViewBlackStyle();
             WebView innerWebview = webView.getInnerWebview();
             if (innerWebview != null){
@@ -343,7 +343,7 @@ public class LiveH5TabFragment extends CommonFragment implements H5BaseView.Retr
         try {
             startActivity(intent);
         } catch (Exception e) {
-            LogTools.logError("H5BaseActivity", e);
+            LogTools.logVerboseException("H5BaseActivity", e);
         }
     }
 

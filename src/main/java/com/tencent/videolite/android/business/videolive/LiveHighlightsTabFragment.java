@@ -183,7 +183,7 @@ public class LiveHighlightsTabFragment extends CommonFragment {
     private void setBackgroundStyle() {
         // Portrait hosts get no background and loaded = true. All others get the dark drawable and
         // loaded = false.
-        if (getContext() instanceof PortraitLiveActivity || LiveBackgroundStyle.isPortraitStyle(pid)) {
+        if (getContext() instanceof PortraitLiveActivity || LiveBackgroundStyle.isPortrait(pid)) {
             shareBean.loaded = true;
             rootView.setBackground(null);
         } else {

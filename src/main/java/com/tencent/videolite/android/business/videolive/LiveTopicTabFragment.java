@@ -97,7 +97,7 @@ public class LiveTopicTabFragment extends ZalreZoFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("item_id", topicId);
         map.put("item_type", "forum_topic_id");
-        ReportCenter.getReportProvider().setItemParams(mRootView, map);
+        ReportCenter.getReportProvider().setPageParams(mRootView, map);
 
         Map<String, Object> eleMap = new HashMap<>();
         eleMap.put("pid", pid);
@@ -112,7 +112,7 @@ public class LiveTopicTabFragment extends ZalreZoFragment {
 
             // The dark empty-view style applies to every layout except the portrait layout without
             // a bottom bar.
-            if (!LiveBackgroundStyle.isPortraitNoBottomActivity(getContext())) {
+            if (!LiveBackgroundStyle.contextIsPortraitWithoutBottomBg(getContext())) {
                 emptyView.setBlackBg();
                 emptyView.setTextBlackStyle();
             }
@@ -195,7 +195,7 @@ public class LiveTopicTabFragment extends ZalreZoFragment {
             // errorType 1 marks errors detected here. errorType 2 marks errors reported by the
             // server's errCode.
             parseResult.errorType = 1;
-            mRefreshManager.showEmptyTips("当前话题不存在");
+            mRefreshManager.showEmptyTips("当前话题不存在", "", parseResult.errorType);
             return false;
         }
         if (rspData == null && refreshMode != 1002) {

@@ -29,7 +29,7 @@ public class PollCallback implements LivePollModel.ResponseListener {
     }
 
     @Override // com.tencent.videolite.android.business.videolive.model.LivePollModel.ResponseListener
-    public void onPollResult(final int i, final LivePollResponse livePollResponse) {
+    public void onResult(final int i, final LivePollResponse livePollResponse) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(5823, (short) 2);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 2, this, Integer.valueOf(i), livePollResponse);
@@ -156,7 +156,7 @@ public class PollCallback implements LivePollModel.ResponseListener {
             // visibility.
             boolean hasSellingAction = PortraitLiveHelper.hasSellingAction(livePollResponse.sellingInfo);
             this.fragment.bottomView.setSellingInfo(livePollResponse.sellingInfo);
-            this.fragment.bottomView.setShoppingEntranceVisible(hasSellingAction);
+            this.fragment.bottomView.setShoppingActive(hasSellingAction);
             if (this.fragment.livePlayerMgr.getGlobalEventBus2() != null) {
                 this.fragment.livePlayerMgr.getGlobalEventBus2().post(new UpdateShoppingEntranceVisibilityEvent(hasSellingAction, livePollResponse.sellingInfo));
             }

@@ -22,7 +22,7 @@ import com.tencent.videolite.android.datamodel.model.VideoLiveBundleBean;
 import app.activity.util.ActivityMonitor;
 import app.route.SchemeRouter;
 import app.credit.CreditManager;
-import app.core.common.base.debug.DebugHelper;
+import app.config.flags.AppContextHolder;
 import app.gesture.FragmentHelper;
 import app.ai.digest.markdown.PageIdProvider;
 import app.videodetail.model.PlaceholderModel;
@@ -180,7 +180,7 @@ public class VideoLiveActivity extends CommonActivity {
             PipControllerUtils.exitPip();
 
         } else {
-            DebugHelper.isDebug();
+            AppContextHolder.isDebug();
             finish();
         }
     }
@@ -237,7 +237,7 @@ public class VideoLiveActivity extends CommonActivity {
                 videoLiveFragment = FragmentHelper.addFragmentToActivity(this, R.id.video_live_root, VideoLiveFragment.class, fragmentBundle, null);
             } else {
                 // In debug builds a wrong-params toast comes before finishing.
-                if (DebugHelper.isDebug()) {
+                if (AppContextHolder.isDebug()) {
                     ToastHelper.showShortToast(getApplicationContext(), getString(R.string.player_wrong_params));
                 }
                 finish();

@@ -2965,7 +2965,7 @@ public class VideoLiveFragment extends CommonFragment
             // a success keeps the existing content on screen.
             if (!hasLoadDetailSuc) {
                 commonTipsView.setTextBlackStyle();
-                commonTipsView.showErrorOrNoNet(!LiveBackgroundStyle.isPortraitStyleActivity(getContext()));
+                commonTipsView.showErrorOrNoNet(!LiveBackgroundStyle.contextIsPortrait(getContext()));
             }
             // The pending first-show loading view is dismissed on both the error and success
             // paths, so it never stays up after a request finishes.
@@ -3215,7 +3215,7 @@ public class VideoLiveFragment extends CommonFragment
             ImageRequestBuilder2.create().loadString(topBackgroundView, liveDetailResponse.topBgImgUrl).execute();
             topBackgroundView.setVisibility(View.VISIBLE);
             topMaskView.setVisibility(View.VISIBLE);
-            if (LiveBackgroundStyle.isPortraitStyleActivity(getContext())) {
+            if (LiveBackgroundStyle.contextIsPortrait(getContext())) {
                 topMaskView.setBackgroundColor(getResources().getColor(R.color.c6_10));
             } else {
                 topMaskView.setBackgroundColor(getResources().getColor(R.color.black_30));
@@ -3861,7 +3861,7 @@ public class VideoLiveFragment extends CommonFragment
         Map currentPage = new HashMap<>();
         Map refPage = new HashMap<>();
         // Page id and page step are forced to strings; ref_pg is a nested map inside cur_pg.
-        currentPage.put("pgid", "" + ReportCenter.getPageId());
+        currentPage.put("pgid", "" + ReportCenter.getCurPageId());
         refPage.put("pgid", ReportCenter.getPrePageId());
         currentPage.put("ref_pg", refPage);
         currentPage.put("pg_stp", "" + ReportCenter.getPageDepth());
@@ -3937,11 +3937,11 @@ public class VideoLiveFragment extends CommonFragment
         // The top and page background URLs are stored under this pid before initBackgroundStyle
         // and the light-style check run.
         LiveBackgroundStyle.setTopBgUrl(bundleBean.pid, getTopBgImgUrl());
-        LiveBackgroundStyle.setBackgroundUrl(bundleBean.pid, getBackgroundUrl());
+        LiveBackgroundStyle.setBottomBgUrl(bundleBean.pid, getBackgroundUrl());
         initBackgroundStyle();
         // Light style always restyles the whole room. Otherwise restyling happens only for image
         // backgrounds, but the theme mode is applied either way.
-        if (LiveBackgroundStyle.isLightStyle(bundleBean.pid)) {
+        if (LiveBackgroundStyle.isPortrait(bundleBean.pid)) {
             new LiveRoomStyler(rootView, bundleBean.pid).apply();
             ThemeModeManager.getInstance().applyMode(getActivity(), 2);
         } else {
@@ -4032,7 +4032,7 @@ public class VideoLiveFragment extends CommonFragment
             redirector.redirect((short) 107, this);
             return;
         }
-        if (LiveBackgroundStyle.isLightStyle(bundleBean.pid)) {
+        if (LiveBackgroundStyle.isPortrait(bundleBean.pid)) {
             h5MultiCameraEnterView.setBackground(getResources().getDrawable(R.drawable.bg_enter_live_over_look_normal));
             h5MultiCameraEnterViewIcon.setImageResource(R.drawable.icon_enter_live_over_look_black);
             h5MultiCameraEnterViewTv.setTextColor(Color.parseColor("#1D1B28"));
@@ -4375,7 +4375,7 @@ public class VideoLiveFragment extends CommonFragment
         }
         // When the backend turns the background off, all three layers are hidden whatever tab is
         // shown.
-        if (!LiveBackgroundStyle.isBottomBgVisible(bundleBean.pid)) {
+        if (!LiveBackgroundStyle.useBottomBg(bundleBean.pid)) {
             backgroundView.setVisibility(View.GONE);
             maskView.setVisibility(View.GONE);
             bottomTopView.setVisibility(View.GONE);
@@ -4386,7 +4386,7 @@ public class VideoLiveFragment extends CommonFragment
             maskView.setVisibility(View.VISIBLE);
             // Portrait style keeps the notice colour and bottom view as they are; only the mask
             // colour differs.
-            if (LiveBackgroundStyle.isPortraitStyle(bundleBean.pid)) {
+            if (LiveBackgroundStyle.isPortrait(bundleBean.pid)) {
                 maskView.setBackgroundColor(getResources().getColor(R.color.c6_10));
             } else {
                 maskView.setBackgroundColor(getResources().getColor(R.color.black_30));
@@ -4399,7 +4399,7 @@ public class VideoLiveFragment extends CommonFragment
             bottomTopView.setVisibility(View.GONE);
             // Leaving the comment tab restores the solid notice colour only in non-portrait style,
             // matching where it was made translucent.
-            if (!LiveBackgroundStyle.isPortraitStyle(bundleBean.pid)) {
+            if (!LiveBackgroundStyle.isPortrait(bundleBean.pid)) {
                 noticeView.setBackgroundColorHex("#141414");
             }
         }
@@ -5236,7 +5236,7 @@ public class VideoLiveFragment extends CommonFragment
         if (liveBuyVipView != null) {
             liveBuyVipView.unregisterListeners();
         }
-        CommentRecordHelper.Companion.getLazyInstance().clearComment();
+        CommentRecordHelper.Companion.getInstance().clearComment();
         unObserveLiveMsg();
     }
 
@@ -5401,7 +5401,7 @@ public class VideoLiveFragment extends CommonFragment
                     // first. Style 2 is used for pids with a portrait background style, and style
                     // 1 is used otherwise.
                     if (!isFragmentUnavailable(VideoLiveFragment.this)) {
-                        if (getBundleBean(VideoLiveFragment.this) != null && LiveBackgroundStyle.isPortraitStyle(getBundleBean(VideoLiveFragment.this).pid)) {
+                        if (getBundleBean(VideoLiveFragment.this) != null && LiveBackgroundStyle.isPortrait(getBundleBean(VideoLiveFragment.this).pid)) {
                             FullScreenHelper.getInstance().setTransparentStatusBar(getActivity(), 2);
                         } else {
                             FullScreenHelper.getInstance().setTransparentStatusBar(getActivity(), 1);

@@ -181,7 +181,7 @@ public class PublishCommentViewFragment extends DialogFragment implements View.O
                             }
                             // The picked path is saved to the draft right away, so it comes back
                             // if the dialog is reopened before posting.
-                            CommentRecordHelper.Companion.getLazyInstance().recordCommentImagePath(getCommentKey(), imageUrl);
+                            CommentRecordHelper.Companion.getInstance().recordCommentImagePath(getCommentKey(), imageUrl);
                             KeyboardUtil.showSoftInput2(comment);
                         }
                     }
@@ -230,8 +230,8 @@ public class PublishCommentViewFragment extends DialogFragment implements View.O
         uploadKey = generateUploadKey();
         // The listener is registered under the key before the request is submitted, so a FINISH
         // state cannot arrive unheard. The key is a millisecond timestamp.
-        UploadApiProvider.getUploadApi().addUploadListener(uploadKey, uploadCallback);
-        UploadApiProvider.getUploadApi().newRequest().setUniqueKey(uploadKey).setTaskList(taskList).submit();
+        UploadApiProvider.getUploadApi().addListener(uploadKey, uploadCallback);
+        UploadApiProvider.getUploadApi().createTask().setTaskName(uploadKey).setSubTasks(taskList).submit();
     }
 
     private String generateUploadKey() {
@@ -255,7 +255,7 @@ public class PublishCommentViewFragment extends DialogFragment implements View.O
         @Override
         public void onStateChanged(@NonNull UploadState uploadState, @NonNull UploadRecord uploadRecord) {
             if (uploadState == UploadState.FINISH) {
-                UploadApiProvider.getUploadApi().removeUploadListener(uploadKey, uploadCallback);
+                UploadApiProvider.getUploadApi().removeListener(uploadKey, uploadCallback);
                 onUploadFinish(uploadRecord);
             }
         }
@@ -318,7 +318,7 @@ public class PublishCommentViewFragment extends DialogFragment implements View.O
             comment.setText("");
         }
         updateCommentBtn(false);
-        CommentRecordHelper.Companion.getLazyInstance().removeComment(getCommentKey());
+        CommentRecordHelper.Companion.getInstance().removeComment(getCommentKey());
     }
 
     @Override
@@ -334,7 +334,7 @@ public class PublishCommentViewFragment extends DialogFragment implements View.O
             isHasImage = false;
             imageUrl = "";
             rlCommentImage.setVisibility(View.GONE);
-            CommentRecordHelper.Companion.getLazyInstance().removeCommentImagePath(getCommentKey());
+            CommentRecordHelper.Companion.getInstance().removeCommentImagePath(getCommentKey());
             // With the image removed, posting needs text of 1 to 140 chars.
             if (comment.getText() != null && !comment.getText().toString().isEmpty() && comment.getText().toString().length() <= MAX_COMMENT_NUM) {
                 updateCommentBtn(true);
@@ -513,12 +513,12 @@ public class PublishCommentViewFragment extends DialogFragment implements View.O
     }
 
     private void initComment() {
-        String content = CommentRecordHelper.Companion.getLazyInstance().getCommentTextContent(getCommentKey());
+        String content = CommentRecordHelper.Companion.getInstance().getCommentTextContent(getCommentKey());
         if (!Utils.isEmpty(content)) {
             comment.setText(content);
             comment.setSelection(content.length());
         }
-        String imagePath = CommentRecordHelper.Companion.getLazyInstance().getCommentImagePath(getCommentKey());
+        String imagePath = CommentRecordHelper.Companion.getInstance().getCommentImagePath(getCommentKey());
         if (!Utils.isEmpty(imagePath)) {
             rlCommentImage.setVisibility(View.VISIBLE);
             isHasImage = true;
@@ -673,7 +673,7 @@ public class PublishCommentViewFragment extends DialogFragment implements View.O
         }
         // The current text is saved as the draft on every dismiss. After publish() the box was
         // cleared, so an empty draft is stored for the key.
-        CommentRecordHelper.Companion.getLazyInstance().recordCommentText(getCommentKey(), comment.getText().toString());
+        CommentRecordHelper.Companion.getInstance().recordCommentText(getCommentKey(), comment.getText().toString());
         super.onDismiss(dialog);
     }
 

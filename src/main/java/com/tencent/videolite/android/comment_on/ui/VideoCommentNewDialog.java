@@ -1,5 +1,7 @@
 package com.tencent.videolite.android.comment_on.ui;
 
+import app.video.lite.base.component.refresh.data.request.HttpRequest;
+import app.video.lite.base.component.refresh.data.request.HttpResponse;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -69,11 +71,9 @@ import app.video.lite.base.comment.model.JumpCommentListDataModel;
 import app.video.lite.base.comment.model.SortTypeParser;
 import app.commentsort.CommentSortListener;
 import app.config.flags.AppContextHolder;
-import app.video.lite.base.component.image.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import app.feed.model.ItemViewTypes;
 import app.video.lite.base.component.refresh.data.DataRefreshCallback;
-import app.video.lite.base.component.refresh.data.request.HttpRequest;
-import app.video.lite.base.component.refresh.data.request.HttpResponse;
 import app.video.lite.base.component.refresh.data.request.RefreshMoreListener;
 import app.video.lite.base.ui.bar.util.SystemBarUtils;
 
@@ -368,7 +368,7 @@ public class VideoCommentNewDialog extends BottomSheetDialogFragment {
     private void initAvatarView() {
         String url = getAccountHeadUrl();
 
-        ImageLoader.getInstance().setPlaceholder(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
+        ImageRequestBuilder2.create().setPlaceholder(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
                 .setFailureImage(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
                 .bind(avatar, url).setCircle(true).build().load();
     }

@@ -251,11 +251,11 @@ public class HeaderNetworkFetcher extends OkHttpNetworkFetcher {
             // nextInt(100) yields 0 to 99, so a rate of 100 sends every success and 25 sends about
             // one in four; failures below are always sent.
             if (rand.nextInt(100) < sampleRate) {
-                MTAReport.reportEvent("image_load_log", params);
+                MTAReport.reportMap("image_load_log", params);
             }
         } else {
             params.put("sampleRate", "100");
-            MTAReport.reportEvent("image_load_log", params);
+            MTAReport.reportMap("image_load_log", params);
         }
         LogTools.logInfo2(TAG, "image_load_log :" + params);
     }

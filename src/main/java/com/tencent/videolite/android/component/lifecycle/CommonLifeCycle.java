@@ -241,7 +241,7 @@ public class CommonLifeCycle implements Application.ActivityLifecycleCallbacks {
         }
     }
 
-    public static void finishActivitiesExcept(Class<Activity> aClass) {
+    public static void finishActivitiesExcept(Class<? extends Activity> aClass) {
         //关闭其他非指定的所有页面
         try {
             synchronized (activityStack) {

@@ -24,9 +24,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.common.JsonUtils;
-import app.lite.video.core.common.event.DetailPageLeaveEvent;
-import app.lite.video.core.common.event.HomeExternalJumpEvent;
-import app.lite.video.core.common.event.HomePageLeaveEvent;
+import com.tencent.videolite.android.component.literoute.DetailPageLeaveEvent;
+import com.tencent.videolite.android.component.literoute.HomeExternalJumpEvent;
+import com.tencent.videolite.android.component.literoute.HomePageLeaveEvent;
 import com.tencent.videolite.android.component.literoute.LivePageLeaveEvent;
 import com.tencent.videolite.android.component.literoute.VideoPageOpenEvent;
 import app.ui.util.DeviceUtils;
@@ -289,7 +289,7 @@ public class OpenActivity extends Activity {
 
             Intent intent = RouterConfig.createIntent(context, activityClass, uriData.uri, queryParams);
             try {
-                if (SchemeRouter2.openExternal(context, uriData.uri.toString())) {
+                if (SchemeRouter2.jumpInApp(context, uriData.uri.toString())) {
                     LogTools.dispatchVerboseEvent("SimpleTracer", "ImproveDAU", "", "jumpBySelf----->>>>return true");
                     return;
                 }
@@ -320,12 +320,12 @@ public class OpenActivity extends Activity {
             }
             Context finalContext = context;
             try {
-                LogTools.logInfo2("dev_pip", "OpenActivity " + RouterConfig.pipHelper.isPipActive() + "," + ActivityMonitor.getTopActivity());
-                final boolean isNeedHoldOn = (RouterConfig.pipHelper.isPipActive() && ActivityMonitor.getTopActivity() == null);
+                LogTools.logInfo2("dev_pip", "OpenActivity " + RouterConfig.pipHelper.isHandled() + "," + ActivityMonitor.getTopActivity());
+                final boolean isNeedHoldOn = (RouterConfig.pipHelper.isHandled() && ActivityMonitor.getTopActivity() == null);
                 if (isNeedHoldOn) {
-                    RouterConfig.pipHelper.exitPip();
+                    RouterConfig.pipHelper.dispatch();
                 }
-                if (RouterConfig.pipHelper.isPipActive() && ActivityMonitor.getTopActivity() != null){
+                if (RouterConfig.pipHelper.isHandled() && ActivityMonitor.getTopActivity() != null){
                     LogTools.logInfo2("dev_pip", "OpenActivity");
                     finalContext = ActivityMonitor.getTopActivity();
                 }
@@ -377,7 +377,7 @@ public class OpenActivity extends Activity {
             return;
         }
         if (ReportSwitch.isEnabled()) {
-            SchemeRouter2.routeAction(context, "zalnetia://pelvania.com/HomeActivity?showNotFoundScheme=true");
+            SchemeRouter2.doAction(context, "zalnetia://pelvania.com/HomeActivity?showNotFoundScheme=true");
         } else {
             ToastHelper.showShortToast(context, getString(R.string.scheme_not_found_error));
         }
@@ -420,7 +420,7 @@ public class OpenActivity extends Activity {
         FilterConfig filterConfig;
         try {
             Gson gson = new Gson();
-            filterConfig = gson.fromJson(RouterConfig.pipHelper.getUrlFilterJson(), FilterConfig.class);
+            filterConfig = gson.fromJson(RouterConfig.pipHelper.getRouteUrl(), FilterConfig.class);
             if (!filterConfig.isEnabled()) {
                 return true;
             }

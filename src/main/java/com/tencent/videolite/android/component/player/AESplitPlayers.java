@@ -29,13 +29,11 @@ import app.ui.util.DeviceUtils;
 import app.gesture.MagicWindowHelper;
 import app.split.SplitScreenHelper;
 
-import kotlin.Metadata;
 import kotlin.jvm.JvmStatic;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = {"\0X\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\f\n\u0002\u0018\u0002\n\0\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\fH\u0007J\u0010\u0010\r\u001a\u00020\u000e2\u0006\u0010\u000b\u001a\u00020\fH\u0007J\u0012\u0010\u000f\u001a\u00020\u00102\b\u0010\u000b\u001a\u0004\u0018\u00010\fH\u0007J\u0012\u0010\u0011\u001a\u00020\u00102\b\u0010\u000b\u001a\u0004\u0018\u00010\fH\u0007J\u0012\u0010\u0012\u001a\u00020\n2\b\u0010\u000b\u001a\u0004\u0018\u00010\fH\u0007J\u0012\u0010\u0013\u001a\u00020\u00102\b\u0010\u000b\u001a\u0004\u0018\u00010\fH\u0007J\u0012\u0010\u0014\u001a\u00020\u00102\b\u0010\u0015\u001a\u0004\u0018\u00010\u0016H\u0007J\u0012\u0010\u0017\u001a\u00020\u00102\b\u0010\u000b\u001a\u0004\u0018\u00010\fH\u0007J\u0012\u0010\u0018\u001a\u00020\u00102\b\u0010\u0019\u001a\u0004\u0018\u00010\u001aH\u0007J\u0012\u0010\u001b\u001a\u00020\u00102\b\u0010\u0015\u001a\u0004\u0018\u00010\u0016H\u0007J\u0010\u0010\u001c\u001a\u00020\u00102\u0006\u0010\u000b\u001a\u00020\fH\u0002J\u0012\u0010\u001d\u001a\u00020\u00102\b\u0010\u0015\u001a\u0004\u0018\u00010\u0016H\u0007J\u0012\u0010\u001e\u001a\u00020\u00102\b\u0010\u0015\u001a\u0004\u0018\u00010\u0016H\u0007J\b\u0010\u001f\u001a\u00020\u0010H\u0002J\u001a\u0010 \u001a\u00020\u00102\b\u0010!\u001a\u0004\u0018\u00010\"2\u0006\u0010#\u001a\u00020$H\u0007J\u0012\u0010%\u001a\u00020\u00102\b\u0010\u000b\u001a\u0004\u0018\u00010\fH\u0007J\u0012\u0010&\u001a\u00020\u00102\b\u0010!\u001a\u0004\u0018\u00010\"H\u0002J\u0010\u0010'\u001a\u00020\u00102\u0006\u0010\u0019\u001a\u00020\u001aH\u0007J\u0012\u0010(\u001a\u00020\u00102\b\u0010\u000b\u001a\u0004\u0018\u00010\fH\u0007J\u0012\u0010)\u001a\u00020\n2\b\u0010\u0015\u001a\u0004\u0018\u00010\u0016H\u0007J\u0012\u0010*\u001a\u00020\n2\b\u0010\u0015\u001a\u0004\u0018\u00010\u0016H\u0007J\u0010\u0010+\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\fH\u0007J\u0010\u0010,\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\fH\u0007J\u0010\u0010-\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\fH\u0002J\u0010\u0010.\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\fH\u0002J\u001c\u0010/\u001a\u00020\n2\b\u0010\u0015\u001a\u0004\u0018\u00010\u00162\b\u00100\u001a\u0004\u0018\u000101H\u0007R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0R\u0016\u0010\u0005\u001a\u0004\u0018\u00010\u00068BX\u0082\u0004\u00a2\u0006\u0006\u001a\u0004\b\u0007\u0010\b\u00a8\u00062"}, d2 = {"Lcom/tencent/videolite/android/component/player/AESplitPlayers;", "", "()V", "TAG", "", "magicWindow", "Lcom/tencent/videolite/android/basicapi/helper/MagicWindow;", "getMagicWindow", "()Lcom/tencent/videolite/android/basicapi/helper/MagicWindow;", "beforeQuitOffline", "", "playerContext", "Lcom/tencent/videolite/android/component/player/meta/PlayerContext;", "buildGravityControllerMgr", "Lcom/tencent/videolite/android/component/player/common/event/eventmanagers/GravityControlMgr;", "disableGravity", "", "disableUGCPortraitLw", "exitFullScreenWhenJumpPage", "inAESplitMode", "inDisableRefreshPlayerScreen", "context", "Landroid/content/Context;", "interceptLandscapeOrientation", "interceptLeaveOnStop", "fragment", "Landroidx/fragment/app/Fragment;", "isLandscapeLW", "isOnlyHomeActivity", "isPortraitLW", "isPortraitSW", "isProblemFold", "isSameOrientation", "activity", "Landroid/app/Activity;", "config", "Landroid/content/res/Configuration;", "needHidePip", "needHideTVPip", "needPauseStop", "needShowPortraitFullScreen", "releaseRelatedPages", "releaseRelatedPagesOnFoldAE", "requestPortraitScreen", "restorePlayerScreenWhenExitPip", "restorePlayerScreenWhenExitPipOnVivo", "restorePlayerScreenWhenExitPipOnXiaomi", "showLastFrameWhenStop", "player", "Lcom/tencent/videolite/android/component/player/Player;", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class AESplitPlayers {
     @NotNull
     public static final String TAG = "AESplitPlayers";
@@ -126,7 +124,7 @@ public final class AESplitPlayers {
         } else if (playerContext == null) {
             return false;
         } else {
-            return SplitScreenHelper.isLargeScreen(playerContext.getActivity());
+            return SplitScreenHelper.isSplitSupported(playerContext.getActivity());
         }
     }
 
@@ -137,7 +135,7 @@ public final class AESplitPlayers {
         if (iPatchRedirector != null) {
             return (GravityControlMgr) iPatchRedirector.redirect((short) 3, (Object) playerContext);
         }
-        if (!SplitScreenHelper.isLargeScreen(playerContext.getActivity()) || DeviceUtils.isFoldDevice()) {
+        if (!SplitScreenHelper.isSplitSupported(playerContext.getActivity()) || DeviceUtils.isFoldDevice()) {
             return new GravityControlMgr(playerContext);
         }
         return new PadGravityControlManager(playerContext);
@@ -145,7 +143,7 @@ public final class AESplitPlayers {
 
     private final boolean isProblemFold() {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(6533, (short) 27);
-        return iPatchRedirector == null ? DeviceUtils.isKnownProblemModel() && AESplitConfigurator.INSTANCE.isFoldSplitEnabled() || (DeviceUtils.isProblemBrand() && DeviceUtils.isFoldDevice()) : ((Boolean) iPatchRedirector.redirect((short) 27, (Object) this)).booleanValue();
+        return iPatchRedirector == null ? DeviceUtils.isModel22081281ac() && AESplitConfigurator.INSTANCE.isFoldSplitEnabled() || (DeviceUtils.isHonorFoldDevice() && DeviceUtils.isFoldDevice()) : ((Boolean) iPatchRedirector.redirect((short) 27, (Object) this)).booleanValue();
     }
 
     private final boolean needHideTVPip(Activity activity) {
@@ -155,7 +153,7 @@ public final class AESplitPlayers {
         } else if (AESplitConfigurator.isIgnoredActivity(activity)) {
             return false;
         } else {
-            if (!SplitScreenHelper.isHomeActivity(activity)) {
+            if (!SplitScreenHelper.isRegisteredSplitActivity(activity)) {
                 return false;
             }
             if (PictureInPictureModeObserver.isInPictureInPictureMode()) {
@@ -164,7 +162,7 @@ public final class AESplitPlayers {
             if (getMagicWindow() == MagicWindow.HUAWEI || getMagicWindow() == MagicWindow.VIVO) {
                 return true;
             }
-            return SplitScreenHelper.isInMultiWindow(activity);
+            return SplitScreenHelper.isSplitActivity(activity);
         }
     }
 
@@ -177,7 +175,7 @@ public final class AESplitPlayers {
             return false;
         } else {
             Activity activity = playerContext.getActivity();
-            if (!SplitScreenHelper.isLargeScreen(activity)) {
+            if (!SplitScreenHelper.isSplitSupported(activity)) {
                 return false;
             }
             VideoInfo videoInfo = playerContext.getVideoInfo();
@@ -194,7 +192,7 @@ public final class AESplitPlayers {
         if (iPatchRedirector != null) {
             return ((Boolean) iPatchRedirector.redirect((short) 10, (Object) fragment)).booleanValue();
         }
-        return MagicWindowHelper.getMagicWindow() == MagicWindow.HUAWEI && SplitScreenHelper.isInMultiWindow(fragment.getActivity());
+        return MagicWindowHelper.getMagicWindow() == MagicWindow.HUAWEI && SplitScreenHelper.isSplitActivity(fragment.getActivity());
     }
 
     @JvmStatic
@@ -205,7 +203,7 @@ public final class AESplitPlayers {
         } else if (fragment == null) {
             return false;
         } else {
-            return SplitScreenHelper.isInMultiWindow(fragment.getActivity()) && (fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED) || PlayerScreenStyleObserver.isLandscapeLW());
+            return SplitScreenHelper.isSplitActivity(fragment.getActivity()) && (fragment.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED) || PlayerScreenStyleObserver.isLandscapeLW());
         }
     }
 
@@ -214,7 +212,7 @@ public final class AESplitPlayers {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(6533, (short) 24);
         if (iPatchRedirector != null) {
             return ((Boolean) iPatchRedirector.redirect((short) 24, (Object) playerContext)).booleanValue();
-        } else if (playerContext == null || !SplitScreenHelper.isLargeScreen(playerContext.getActivity()) || AESplitConfigurator.INSTANCE.isPortraitFullScreenEnabled() || INSTANCE.getMagicWindow() != MagicWindow.OPPO) {
+        } else if (playerContext == null || !SplitScreenHelper.isSplitSupported(playerContext.getActivity()) || AESplitConfigurator.INSTANCE.isPortraitFullScreenEnabled() || INSTANCE.getMagicWindow() != MagicWindow.OPPO) {
             return true;
         } else {
             return false;
@@ -266,9 +264,9 @@ public final class AESplitPlayers {
             iPatchRedirector.redirect((short) 28, (Object) context);
             return;
         }
-        Activity activity = SplitScreenHelper.getSplitActivity();
+        Activity activity = SplitScreenHelper.getCurrentActivity();
         if (activity != null) {
-            CommonLifeCycle.releaseRelatedPages(activity.getClass());
+            CommonLifeCycle.finishActivitiesExcept(activity.getClass());
         }
     }
 
@@ -277,7 +275,7 @@ public final class AESplitPlayers {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(6533, (short) 26);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 26, (Object) context);
-        } else if (SplitScreenHelper.isInSplitMode(context) && AESplitConfigurator.INSTANCE.isFoldSplitEnabled() && INSTANCE.isProblemFold() && SplitScreenHelper.isFoldScreen(context)) {
+        } else if (SplitScreenHelper.isInSplitMode(context) && AESplitConfigurator.INSTANCE.isFoldSplitEnabled() && INSTANCE.isProblemFold() && SplitScreenHelper.isSplitWindow(context)) {
             releaseRelatedPages(context);
         }
     }
@@ -287,14 +285,14 @@ public final class AESplitPlayers {
         if (iPatchRedirector != null) {
             return ((Boolean) iPatchRedirector.redirect((short) 23, (Object) this, (Object) playerContext)).booleanValue();
         }
-        return ActivityMonitor.getActivityCreatedCount() == 1 && SplitScreenHelper.isHomeActivity(ActivityMonitor.getTopActivity());
+        return ActivityMonitor.getActivityCreatedCount() == 1 && SplitScreenHelper.isRegisteredSplitActivity(ActivityMonitor.getTopActivity());
     }
 
     private final void restorePlayerScreenWhenExitPipOnVivo(PlayerContext playerContext) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(6533, (short) 20);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 20, (Object) this, (Object) playerContext);
-        } else if (SplitScreenHelper.isHomeActivity(playerContext.getActivity()) && ActivityMonitor.getActivityCreatedCount() == 1) {
+        } else if (SplitScreenHelper.isRegisteredSplitActivity(playerContext.getActivity()) && ActivityMonitor.getActivityCreatedCount() == 1) {
             requestPortraitScreen(playerContext);
         } else {
             playerContext.getGlobalEventBus().post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.LANDSCAPE_LW));
@@ -343,11 +341,11 @@ public final class AESplitPlayers {
         } else if (playerContext == null) {
             return false;
         } else {
-            if (!SplitScreenHelper.isLargeScreen(playerContext.getActivity())) {
+            if (!SplitScreenHelper.isSplitSupported(playerContext.getActivity())) {
                 return false;
             }
             VideoInfo videoInfo = playerContext.getVideoInfo();
-            if (((videoInfo == null || videoInfo.getPlayableCardType() != 3) ? false : true) && SplitScreenHelper.isHomeActivity(playerContext.getActivity())) {
+            if (((videoInfo == null || videoInfo.getPlayableCardType() != 3) ? false : true) && SplitScreenHelper.isRegisteredSplitActivity(playerContext.getActivity())) {
                 return true;
             }
             return false;
@@ -359,7 +357,7 @@ public final class AESplitPlayers {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(6533, (short) 13);
         if (iPatchRedirector != null) {
             return ((Boolean) iPatchRedirector.redirect((short) 13, (Object) context)).booleanValue();
-        } else if (SplitScreenHelper.isLargeScreen(context)) {
+        } else if (SplitScreenHelper.isSplitSupported(context)) {
             return PlayerScreenObserver.isPortraitSW(context);
         } else {
             return PlayerScreenStyleObserver.isPortraitSW();
@@ -371,7 +369,7 @@ public final class AESplitPlayers {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(6533, (short) 14);
         if (iPatchRedirector != null) {
             return ((Boolean) iPatchRedirector.redirect((short) 14, (Object) context)).booleanValue();
-        } else if (SplitScreenHelper.isLargeScreen(context)) {
+        } else if (SplitScreenHelper.isSplitSupported(context)) {
             return PlayerScreenObserver.isLandscapeLW(context);
         } else {
             return PlayerScreenStyleObserver.isLandscapeLW();
@@ -383,7 +381,7 @@ public final class AESplitPlayers {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(6533, (short) 15);
         if (iPatchRedirector != null) {
             return ((Boolean) iPatchRedirector.redirect((short) 15, (Object) context)).booleanValue();
-        } else if (SplitScreenHelper.isLargeScreen(context)) {
+        } else if (SplitScreenHelper.isSplitSupported(context)) {
             return PlayerScreenObserver.isPortraitLW(context);
         } else {
             return PlayerScreenStyleObserver.isPortraitLW();
@@ -395,7 +393,7 @@ public final class AESplitPlayers {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(6533, (short) 16);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 16, (Object) context, (Object) player);
-        } else if (SplitScreenHelper.shouldShowLastFrame(context) && player != null) {
+        } else if (SplitScreenHelper.isSplitNotFullscreen(context) && player != null) {
             PlayerUtils.showLastBitmapIfNeed(player);
         }
     }

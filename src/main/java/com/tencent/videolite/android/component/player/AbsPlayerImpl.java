@@ -557,7 +557,7 @@ public abstract class AbsPlayerImpl<T extends MediaPlayerWrapper> implements Pla
                 }
             }
 
-            if (!ActivityMonitor.isInForeground()) {
+            if (!ActivityMonitor.isAppInForeground()) {
                 EventBus.getDefault().post(new BackstagePlayNotificationEvent(mPlayerContext, false, true, 3));
             }
             // The flag makes a later type 2 event resume only playback that a type 1 event paused,
@@ -594,7 +594,7 @@ public abstract class AbsPlayerImpl<T extends MediaPlayerWrapper> implements Pla
                 mPlayerContext.getMediaPlayerApi().startPlay();
             }
 
-            if (!ActivityMonitor.isInForeground()) {
+            if (!ActivityMonitor.isAppInForeground()) {
                 EventBus.getDefault().post(new BackstagePlayNotificationEvent(mPlayerContext, true, true, 3));
             }
             isPausedByTimerStop = false;
@@ -609,7 +609,7 @@ public abstract class AbsPlayerImpl<T extends MediaPlayerWrapper> implements Pla
         // video path.
         if (ArticlePlayerMgr.isPlaying() && (3 == event.type)) {
             ArticlePlayerMgr.getInstance().pause();
-            if (!ActivityMonitor.isInForeground()) {
+            if (!ActivityMonitor.isAppInForeground()) {
                 EventBus.getDefault().post(new BackstagePlayNotificationEvent(mPlayerContext, false, true, 5, ArticlePlayerMgr.getInstance().getArticleReadBean()));
             }
             isPausedByTimerStop = true;
@@ -617,7 +617,7 @@ public abstract class AbsPlayerImpl<T extends MediaPlayerWrapper> implements Pla
         }
         if (isPausedByTimerStop && (2 == event.type)) {
             ArticlePlayerMgr.getInstance().play(true);
-            if (!ActivityMonitor.isInForeground()) {
+            if (!ActivityMonitor.isAppInForeground()) {
                 EventBus.getDefault().post(new BackstagePlayNotificationEvent(mPlayerContext, true, true, 5, ArticlePlayerMgr.getInstance().getArticleReadBean()));
             }
             isPausedByTimerStop = false;

@@ -96,7 +96,7 @@ public final class PlayReportHelper {
         hashMap.put("app_ver", DeviceUtils.appVersionName);
         hashMap.put("call_type", ReportCenter.getTopPageId());
         hashMap.put("from", ReportCenter.getLastPageId());
-        hashMap.put("imei", DeviceUtils.getUnknownSerial());
+        hashMap.put("imei", DeviceUtils.getImei());
         hashMap.put("user_strategy_id", QimeiManager.getQimei36());
         hashMap.put("os", "android");
         hashMap.put("os_version", String.valueOf(Build.VERSION.SDK_INT));

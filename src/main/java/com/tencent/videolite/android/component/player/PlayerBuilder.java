@@ -261,7 +261,7 @@ public final class PlayerBuilder {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(6583, (short) 24);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 24, (Object) this);
-        } else if (SplitScreenHelper.isInSplitMode(ContextUtil.getContext2(this.mHost)) || FoldPostureHelper.isFoldedContext(ContextUtil.getContext2(this.mHost))) {
+        } else if (SplitScreenHelper.isInSplitMode(ContextUtil.resolveContext(this.mHost)) || FoldPostureHelper.isFoldedContext(ContextUtil.resolveContext(this.mHost))) {
             this.mPlayerScreenStyle = PlayerScreenStyle.PORTRAIT_SW;
         }
     }

@@ -11,7 +11,7 @@ import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 import com.tencent.videolite.android.business.config.data.AppConfig;
 import com.tencent.videolite.android.component.player.log.PlayerLogger;
 import com.tencent.videolite.android.datamodel.model.DefinitionBean;
-import com.tencent.videolite.android.storage.preference.PreferenceItem;
+import app.obmetec.typed.KvString;
 
 /**
  * Enum singleton. The first access registers the network listener and records the current APN.
@@ -33,7 +33,7 @@ public enum PlayerConfigMgr {
 
   public void setDefinition(DefinitionBean definition) {
     PlayerLogger.info("PlayerTrace_Main_PlayerConfig", "",
-        "setDefinition->" + definition.getLName());
+        "setDefinition->" + definition.getDefinitionName());
     // Audio is never persisted, so the saved video definition survives a switch to audio.
     if (DefinitionBean.AUDIO.equals(definition)) {
       return;
@@ -55,8 +55,8 @@ public enum PlayerConfigMgr {
 
   private String getDefinitionName(DefinitionBean definitionBean) {
     // The matched name is preferred; otherwise the first of getNames is stored.
-    return TextUtils.isEmpty(definitionBean.getMatchedName()) ?
-        definitionBean.getNames()[0] : definitionBean.getMatchedName();
+    return TextUtils.isEmpty(definitionBean.getFn()) ?
+        definitionBean.getNames()[0] : definitionBean.getFn();
   }
 
   public boolean isAllowMobile() {
@@ -70,7 +70,7 @@ public enum PlayerConfigMgr {
   /**
    * Defaults to the name of AUTO when nothing has been saved.
    */
-  private PreferenceItem mDefinition = new PreferenceItem(DEFINITION_PLAYER,
+  private KvString mDefinition = new KvString(DEFINITION_PLAYER,
       getDefinitionName(DefinitionBean.AUTO));
   /**
    * These flags live only in memory and reset on each process start.

@@ -91,7 +91,7 @@ public class PlayerModule {
 
                 @Override
                 public boolean isForeGround() {
-                    return ActivityMonitor.isInForeground();
+                    return ActivityMonitor.isAppInForeground();
                 }
 
                 @Override

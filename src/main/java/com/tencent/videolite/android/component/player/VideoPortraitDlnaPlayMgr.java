@@ -14,9 +14,9 @@ import com.tencent.videolite.android.datamodel.model.AbsDlnaDevice;
 import com.tencent.videolite.android.offline.ToastManager;
 
 import app.net.util.NetworkUtil;
-import common.video.module.core.cast.control.CastControlHelper;
+import app.live.comment.portrait.PortraitLiveHelper;
 import app.dlna.DlnaController;
-import common.video.module.core.cast.dlna.ServiceFactory;
+import app.dlna.ServiceRegistry;
 
 /**
  * Starts casting from the portrait player. It either casts to the last used device or sends the
@@ -33,7 +33,7 @@ public class VideoPortraitDlnaPlayMgr {
             redirector.redirect((short) 1, this);
             return;
         }
-        mIDlna = ServiceFactory.getInstance(DlnaController.class);
+        mIDlna = ServiceRegistry.getInstance(DlnaController.class);
     }
 
 
@@ -89,7 +89,7 @@ public class VideoPortraitDlnaPlayMgr {
         // The running cast is quit before the DRM check, so a DRM fallback below still leaves
         // nothing casting.
         if (DlnaPlayMgr.getInstance().isCasting()) {
-            CastControlHelper.sendQuitCast(context.getActivity()); // 正在投放时，需要执行退出本次播放
+            PortraitLiveHelper.sendQuitCast(context.getActivity()); // 正在投放时，需要执行退出本次播放
         }
         // Live status 5 is treated the same as the live progress bar or seek-back state. CCTV
         // devices skip this DRM fallback.

@@ -17,4 +17,10 @@ public class CellphoneLoginBundleBean implements Serializable {
      * Defaults to closing the login page when the caller sets nothing.
      */
     public AfterLoginSuccessAction afterLoginSuccessAction = AfterLoginSuccessAction.DISMISS;
+    public String cutVideoForwardBean;
+    public boolean operator;
+    public boolean privacyPolicy;
+    public boolean getOneKeySuccess;
+    public boolean isShowOneKeyLogin;
+    public boolean isSwitch;
 }

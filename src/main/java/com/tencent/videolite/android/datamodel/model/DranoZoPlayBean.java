@@ -5,19 +5,11 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import java.io.Serializable;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(d1 = "\0(\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\t\n\u0002\b\u0010\n\u0002\u0010\u0002\n\u0002\b\u0005\u0018\0 \u001d2\u00020\u0001:\u0001\u001dB\u0015\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\u0002\u0010\u0006J\u0006\u0010\u0014\u001a\u00020\bJ\u0006\u0010\u0015\u001a\u00020\u0003J\u0006\u0010\u0016\u001a\u00020\bJ\u0006\u0010\u0017\u001a\u00020\bJ\u000e\u0010\u0018\u001a\u00020\u00192\u0006\u0010\u0007\u001a\u00020\bJ\u000e\u0010\u001a\u001a\u00020\u00192\u0006\u0010\u0011\u001a\u00020\u0003J\u000e\u0010\u001b\u001a\u00020\u00192\u0006\u0010\u0012\u001a\u00020\bJ\u000e\u0010\u001c\u001a\u00020\u00192\u0006\u0010\u0013\u001a\u00020\bR\u000e\u0010\u0007\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001a\u0010\u0004\u001a\u00020\u0005X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\t\u0010\n\"\u0004\b\u000b\u0010\fR\u001a\u0010\u0002\u001a\u00020\u0003X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\r\u0010\u000e\"\u0004\b\u000f\u0010\u0010R\u000e\u0010\u0011\u001a\u00020\u0003X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0012\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0013\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001e", d2 = {"Lcom/tencent/videolite/android/datamodel/model/DranoZoPlayBean;",
-        "Ljava/io/Serializable;", "playId", "", "liveStatus", "", "(Ljava/lang/String;I)V", "curSeekBackTimeStamp", "",
-        "getLiveStatus", "()I", "setLiveStatus", "(I)V", "getPlayId", "()Ljava/lang/String;", "setPlayId",
-        "(Ljava/lang/String;)V", "programId", "seekBackTimeStamp", "vodSeekBackTimeStamp", "getCurSeekBackTimeStamp",
-        "getProgramId", "getSeekBackTimeStamp", "getVodSeekBackTimeStamp", "setCurSeekBackTimeStamp", "",
-        "setProgramId", "setSeekBackTimeStamp", "setVodSeekBackTimeStamp", "Companion", "datamodel_release"}, k = 1, mv = {1,
-        5, 1}, xi = 48)
 public final class DranoZoPlayBean implements Serializable {
     @NotNull
     public static final String LIVE_STATUS_KEY = "liveStatus";
@@ -174,7 +166,6 @@ public final class DranoZoPlayBean implements Serializable {
     }
 
 
-    @Metadata(d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0004\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\b", d2 = {"Lcom/tencent/videolite/android/datamodel/model/DranoZoPlayBean$Companion;", "", "()V", "LIVE_STATUS_KEY", "", "PLAY_BEAN_KEY", "PLAY_ID_KEY", "POSITION_KEY", "datamodel_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 	public static final class Companion {
 		public Companion() {
 			IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11414, (short) 1);

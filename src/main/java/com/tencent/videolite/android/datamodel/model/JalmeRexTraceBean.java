@@ -1,6 +1,6 @@
 package com.tencent.videolite.android.datamodel.model;
 
-import com.tencent.videolite.android.basicapi.log.Logger;
+import com.tencent.videolite.android.component.log.LogTools;
 
 public class JalmeRexTraceBean {
 
@@ -26,7 +26,7 @@ public class JalmeRexTraceBean {
      * Stores whatever string it is given, with no check against the TAB_ constants.
      */
     public static void setLastTab(String tab) {
-        Logger.log("JalmeRexTraceBean", "--stop------------" + tab);
+        LogTools.log("JalmeRexTraceBean", "--stop------------" + tab);
         tempTab = tab;
     }
 
@@ -34,7 +34,7 @@ public class JalmeRexTraceBean {
      * Returns the value last stored by setLastTab, not the tab shown right now.
      */
     public static String getCurrentTab() {
-        Logger.log("JalmeRexTraceBean", "--resume------------" + tempTab);
+        LogTools.log("JalmeRexTraceBean", "--resume------------" + tempTab);
         return tempTab;
     }
 }

@@ -96,7 +96,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.interfaces.DraweeController;
 import projection.ui.ProjectPlaceholder;
 import projection.ui.TouchEventHolder;
-import report.ChannelChangedEvent;
+import app.shared.modules.core.cast.OneClickCastOperationEvent;
 import report.OneClickCastReporter;
 import report.ReportBase;
 import report.ReportItem2;
@@ -1065,7 +1065,7 @@ public class OneClickCastVideoShortCutView extends FrameLayout implements DlnaCo
             if (ActivityMonitor.getTopActivity() != null) {
                 ActivityMonitor.getTopActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             }
-            programPopup.d(infoCardContainer, 1, 1);
+            programPopup.showOnAnchor(infoCardContainer, 1, 1);
             arrowDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.one_cast_down_arrow, null);
         }
         if (arrowDrawable != null && programs != null && !programs.isEmpty()) {
@@ -1463,7 +1463,7 @@ public class OneClickCastVideoShortCutView extends FrameLayout implements DlnaCo
         showNotInUseState();
         if (DlnaPlayMgr.getInstance().isCasting() && !OneClickCastUtils.isCastingCurrentVideo()) {
             EventBus.getDefault().post(new ReportBase());
-            EventBus.getDefault().post(new ChannelChangedEvent(true));
+            EventBus.getDefault().post(new OneClickCastOperationEvent(true));
         }
     }
 

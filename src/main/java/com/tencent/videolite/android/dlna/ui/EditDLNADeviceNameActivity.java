@@ -109,7 +109,7 @@ public class EditDLNADeviceNameActivity extends TitleBarActivity {
      */
     private void reportPage() {
         try {
-            ReportCenter.getReportProvider().report(this, new HashMap<>());
+            ReportCenter.getReportProvider().setPageParams(this, new HashMap<>());
         } catch (Exception e) {
             LogTools.logVerbose2(TAG, e.getMessage());
         }

@@ -210,7 +210,7 @@ public class BindCellPhoneActivity extends TitleBarActivity implements View.OnCl
         mOneKeyBtnJump.setOnClickListener(new DebounceClickListener(this));
 
         mTipDialog = new CommonDialog.Builder(this)
-                .setMessage(R.string.loginimpl_module_login_unbind_and_bind_cellphone_dialog_tip)
+                .setMessageRes(R.string.loginimpl_module_login_unbind_and_bind_cellphone_dialog_tip)
                 .setButton(Dialog.BUTTON_NEGATIVE, R.string.loginimpl_module_login_cancle_str, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -475,9 +475,9 @@ public class BindCellPhoneActivity extends TitleBarActivity implements View.OnCl
                                     // The result page gets the old vuid plus the typed number and
                                     // code, so it can finish the bind without this page.
                                     action.url = ActionUtils.createBaseUrlBuilder("BindCellPhoneResultActivity")
-                                            .put("oldVuid", rsp.strKey)
-                                            .put("phoneNum", mMobileInput.getPhoneNum())
-                                            .put("authCode", mAuthCodeInput.getAuthCode())
+                                            .addParam("oldVuid", rsp.strKey)
+                                            .addParam("phoneNum", mMobileInput.getPhoneNum())
+                                            .addParam("authCode", mAuthCodeInput.getAuthCode())
                                             .build();
                                     ActionUtils.dispatchAction(BindCellPhoneActivity.this, action);
                                     break;
@@ -738,14 +738,14 @@ public class BindCellPhoneActivity extends TitleBarActivity implements View.OnCl
 
         Action action = new Action();
         action.url = ActionUtils.createBaseUrlBuilder("BindCellPhoneResultActivity")
-                .put("oldVuid", rsp.strKey)
-                .put("phoneNum", mMobileInput.getPhoneNum())
-                .put("authCode", mAuthCodeInput.getAuthCode())
-                .put("pageTip", pageTip)
-                .put("pageIcon", pageIcon)
-                .put("originButtonDisplay", originAccountRetainButtonDisplay)
-                .put("bindButtonDisplay", bindMobileAccountRetainButtonDisplay)
-                .putInt("bindType", phoneBindRequest.codeType)
+                .addParam("oldVuid", rsp.strKey)
+                .addParam("phoneNum", mMobileInput.getPhoneNum())
+                .addParam("authCode", mAuthCodeInput.getAuthCode())
+                .addParam("pageTip", pageTip)
+                .addParam("pageIcon", pageIcon)
+                .addParam("originButtonDisplay", originAccountRetainButtonDisplay)
+                .addParam("bindButtonDisplay", bindMobileAccountRetainButtonDisplay)
+                .addParam("bindType", phoneBindRequest.codeType)
                 .build();
         ActionUtils.dispatchAction(BindCellPhoneActivity.this, action);
     }
@@ -867,11 +867,11 @@ public class BindCellPhoneActivity extends TitleBarActivity implements View.OnCl
     }
 
     private void switchOneKeyUI() {
-        oneKeyNumber.setText(LoginConfigHelper.getOneKeyNumber());
+        oneKeyNumber.setText(LoginConfigHelper.getPhoneNumber());
         UIHelper.setViewVisibility(oneKeyLl, View.VISIBLE);
         UIHelper.setViewVisibility(bindInputLl, View.GONE);
         UIHelper.setViewVisibility(switchDefaultLl, View.VISIBLE);
-        PageReporter2.reportExposure("login_oneclck_btn", getPageId());
+        PageReporter2.reportImpression("login_oneclck_btn", getPageId());
         // A failure building the agreement text is only logged. The layout switch above has
         // already happened.
         try {

@@ -272,7 +272,7 @@ public class BindCellPhoneResultActivity extends TitleBarActivity implements Vie
         mBtnLoginOriginAccount.setOnClickListener(this);
 
         //添加继续绑定提示弹窗
-        mStillBindTipDialog = new CommonDialog.Builder(this).setMessage(R.string.loginimpl_module_login_bind_cellphone_dialog_tip)
+        mStillBindTipDialog = new CommonDialog.Builder(this).setMessageRes(R.string.loginimpl_module_login_bind_cellphone_dialog_tip)
                 .setButton(DialogInterface.BUTTON_POSITIVE, R.string.loginimpl_module_login_cancle_bind_str,
                         new DialogInterface.OnClickListener() {
                             @Override
@@ -298,7 +298,7 @@ public class BindCellPhoneResultActivity extends TitleBarActivity implements Vie
 
         //添加授权码失效提示弹窗
         mAuthCodeExpiredTipDialog = new CommonDialog.Builder(this)
-                .setMessage(R.string.loginimpl_module_login_bind_cellphone_dialog_auth_code_expired_tip)
+                .setMessageRes(R.string.loginimpl_module_login_bind_cellphone_dialog_auth_code_expired_tip)
                 .setButton(DialogInterface.BUTTON_POSITIVE,
                         R.string.loginimpl_module_login_bind_cellphone_dialog_auth_code_reauth_str,
                         new DialogInterface.OnClickListener() {
@@ -320,7 +320,7 @@ public class BindCellPhoneResultActivity extends TitleBarActivity implements Vie
 
         //添加换绑后登录新账号失败提示弹窗
         mLoginFailedTipDialog = new CommonDialog.Builder(this)
-                .setMessage(R.string.loginimpl_module_login_bind_cellphone_dialog_login_expired_tip)
+                .setMessageRes(R.string.loginimpl_module_login_bind_cellphone_dialog_login_expired_tip)
                 .setButton(DialogInterface.BUTTON_POSITIVE, "去登录", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -352,7 +352,7 @@ public class BindCellPhoneResultActivity extends TitleBarActivity implements Vie
                 mBundleBean.isBindButtonDisplay() ? View.VISIBLE : View.GONE);
 
         // The same placeholder image is used while loading and when loading fails.
-        ImageRequestBuilder2.newBuilder()
+        ImageRequestBuilder2.create()
                 .loadString(mImgContent, mBundleBean.pageIcon)
                 .setCacheEnabled(true)
                 .setError(R.drawable.pic_phone_ph, ImageView.ScaleType.CENTER)
@@ -376,12 +376,12 @@ public class BindCellPhoneResultActivity extends TitleBarActivity implements Vie
             public void onSuccess(int requestCode, RequestData requestData, ResponseData response) {
                 super.onSuccess(requestCode, requestData, response);
                 dismissLoadingDialog();
-                CheckCodeResponse mBindCellPhoneResponse = (CheckCodeResponse) response.getBody();
+                CheckCodeResponse mBindCellPhoneResponse = (CheckCodeResponse) response.getResult();
                 // A null body means the response could not be read, which is reported as a request
                 // error. A non-zero error_code is treated as an expired code and opens the
                 // expired-code dialog through EventBus.
                 if (mBindCellPhoneResponse == null) {
-                    ToastHelper.showShortToast(BindCellPhoneResultActivity.this, R.string.loginimpl_module_login_error_net_request_error_str);
+                    ToastHelper.showShortToastRes(BindCellPhoneResultActivity.this, R.string.loginimpl_module_login_error_net_request_error_str);
                 } else {
                     if (mBindCellPhoneResponse.error_code == 0) {
                         callback.onSuccess();
@@ -398,7 +398,7 @@ public class BindCellPhoneResultActivity extends TitleBarActivity implements Vie
                 dismissLoadingDialog();
                 // Assumes throwable is non-null.
                 throwable.printStackTrace();
-                ToastHelper.showShortToast(BindCellPhoneResultActivity.this, R.string.loginimpl_module_login_error_net_connect_error_str);
+                ToastHelper.showShortToastRes(BindCellPhoneResultActivity.this, R.string.loginimpl_module_login_error_net_connect_error_str);
             }
         }).getRequestType();
     }
@@ -541,12 +541,12 @@ public class BindCellPhoneResultActivity extends TitleBarActivity implements Vie
                 // A bind request shows no loading dialog. On success it toasts, posts
                 // BindCellPhoneSuccessEvent, closes the still-bind dialog and routes back to the
                 // entry page. Otherwise it shows the server's strErrMsg.
-                BindCellphoneResponse mBindCellPhoneResponse = (BindCellphoneResponse) response.getBody();
+                BindCellphoneResponse mBindCellPhoneResponse = (BindCellphoneResponse) response.getResult();
                 if (mBindCellPhoneResponse == null) {
-                    ToastHelper.showShortToast(BindCellPhoneResultActivity.this, R.string.loginimpl_module_login_error_net_request_error_str);
+                    ToastHelper.showShortToastRes(BindCellPhoneResultActivity.this, R.string.loginimpl_module_login_error_net_request_error_str);
                 } else {
                     if (mBindCellPhoneResponse.iErrCode == 0) {
-                        ToastHelper.showShortToast(BindCellPhoneResultActivity.this, R.string.loginimpl_module_login_bind_success_str);
+                        ToastHelper.showShortToastRes(BindCellPhoneResultActivity.this, R.string.loginimpl_module_login_bind_success_str);
                         // 绑定返回成功
                         EventBus.getDefault().post(new BindCellPhoneSuccessEvent());
                         dismissStillBindTip();
@@ -561,7 +561,7 @@ public class BindCellPhoneResultActivity extends TitleBarActivity implements Vie
             @Override
             public void onFailure(int requestCode, RequestData requestData, ResponseData response, Throwable throwable) {
                 throwable.printStackTrace();
-                ToastHelper.showShortToast(BindCellPhoneResultActivity.this, R.string.loginimpl_module_login_error_net_connect_error_str);
+                ToastHelper.showShortToastRes(BindCellPhoneResultActivity.this, R.string.loginimpl_module_login_error_net_connect_error_str);
             }
         }).getRequestType();
     }

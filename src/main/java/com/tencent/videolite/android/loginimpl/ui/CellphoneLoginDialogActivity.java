@@ -264,7 +264,7 @@ public class CellphoneLoginDialogActivity extends SafeActivity implements View.O
      */
     private void initUI() {
         //是否展示切换一键登录的入口
-        if (LoginConfigHelper.isOneKeyLoginEnabled() && getOneKeySuccess && LoginConfigHelper.isOneKeyLoginAvailable(
+        if (LoginConfigHelper.getNewClickLoginEnabled() && getOneKeySuccess && LoginConfigHelper.hasPhoneNumber(
         )) {
             switchDefaultUI();
             UIHelper.setViewVisibility(switchOneKeyTv, View.VISIBLE);

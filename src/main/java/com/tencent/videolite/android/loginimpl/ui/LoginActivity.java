@@ -331,8 +331,8 @@ public class LoginActivity extends CommonActivity implements View.OnClickListene
 
         Map<String, Object> out = new HashMap<>();
         out.put("udf_kv", udf_kv);
-        out.putAll(ReportCenter.getReportProvider().getPublicParams());
-        ReportCenter.getReportProvider().reportCustomEvent("clck", out);
+        out.putAll(ReportCenter.getReportProvider().getCommonParams());
+        ReportCenter.getReportProvider().reportSimpleEvent("clck", out);
     }
 
     @Override

@@ -155,7 +155,7 @@ public class LoginCommonView extends RelativeLayout implements View.OnClickListe
                     @Override
                     public void onSuccess(int flowType, RequestData requestData, ResponseData responseData) {
                         DialogHelper.dismissLoadingOnMainThread();
-                        CheckBindReadForwardResponse body = (CheckBindReadForwardResponse) responseData.getBody();
+                        CheckBindReadForwardResponse body = (CheckBindReadForwardResponse) responseData.getResult();
                         // A null body returns without notifying the listener, so
                         // cellPhoneBindState is not called for that response.
                         if (body == null) {

@@ -1,6 +1,5 @@
 package com.tencent.videolite.android.mission.producer;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
@@ -20,7 +19,6 @@ import org.jetbrains.annotations.Nullable;
 import common.icc.core.IccCenter;
 import common.icc.core.lifecycle.IccRegister;
 
-@Metadata(d1 = {"\0:\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010\u0002\n\u0002\b\n\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\b\u0010\n\u001a\u00020\tH\u0014J\b\u0010\u000b\u001a\u00020\tH\u0014J\u0012\u0010\f\u001a\u00020\t2\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0014J\u0010\u0010\u000f\u001a\u00020\t2\u0006\u0010\u0010\u001a\u00020\u0011H\u0014J\b\u0010\u0012\u001a\u00020\u0013H\u0014J\b\u0010\u0014\u001a\u00020\u0013H\u0014J\b\u0010\u0015\u001a\u00020\u0013H\u0002J\b\u0010\u0016\u001a\u00020\u0013H\u0014J\b\u0010\u0017\u001a\u00020\u0013H\u0014J\u0010\u0010\u0018\u001a\u00020\u00132\u0006\u0010\u0019\u001a\u00020\u0007H\u0002J\b\u0010\u001a\u001a\u00020\u0013H\u0014J\b\u0010\u001b\u001a\u00020\u0013H\u0014J\u0010\u0010\u001c\u001a\u00020\u00132\u0006\u0010\u0002\u001a\u00020\u0003H\u0002R\u0014\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001d"}, d2 = {"Lcom/tencent/videolite/android/mission/producer/VpTaskPageLifecycleDetector;", "Lcom/tencent/videolite/android/mission/producer/TaskPageLifecycleDetector;", "lifecycleOwner", "Landroidx/lifecycle/LifecycleOwner;", "(Landroidx/lifecycle/LifecycleOwner;)V", "fragmentVisibilityChangeEventObserver", "Lcom/elvomex/icc/event/IccObserver;", "Lcom/tencent/videolite/android/business/framework/fragment/OnFragmentVisibilityChangeEvent;", "isPageVisible", "", "interceptPagePause", "interceptPageResume", "isCurrentPageOnPlayerScreenChanged", "context", "Landroid/content/Context;", "isCurrentPageSmooth", "activityHashCode", "", "onEnterLandscapeSmoothPage", "", "onEnterPortraitSmoothPage", "onEnterSmoothPage", "onExitLandscapeSmoothPage", "onExitPortraitSmoothPage", "onFragmentVisibilityChangedEvent", "it", "onPageEnterFullScreenPlayer", "onPageExitFullScreenPlayer", "registerEvents", "framework_release"}, k = 1, mv = {1, 8, 0}, xi = 48)
 public final class VpTaskPageLifecycleDetector extends TaskPageLifecycleDetector {
 
     @NotNull

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.lib.shared.core.common.image.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import app.activity.util.ActivityMonitor;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
@@ -95,7 +95,7 @@ public class MatchMomentMatchListItem extends SimpleItem<MatchMomentMatchListMod
 
         // 右跳转按钮
         if (mModel.mOriginData.title != null) {
-            ImageLoader.getInstance().load(viewHolder.more, mModel.mOriginData.title.rightIconUrl, ImageView.ScaleType.CENTER_INSIDE).placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).error(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).start();
+            ImageRequestBuilder2.create().load(viewHolder.more, mModel.mOriginData.title.rightIconUrl, ImageView.ScaleType.CENTER_INSIDE).placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).error(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).start();
             // 热区
             UIHelper.expandTouchArea(
                     viewHolder.more,

@@ -121,7 +121,7 @@ public class LoadFeedDataHelper {
      * 缓存接口返回的信息流数据
      */
     private void cacheFeedResponse(RequestData requestData, ResponseData responseData) {
-        FeedListRequest newReq = (FeedListRequest) requestData.getRequest();
+        FeedListRequest newReq = (FeedListRequest) requestData.getPayload();
         FeedListResponse response = (FeedListResponse) responseData.getResponse();
         List<SimpleModel> models = new ArrayList<>();
         for (int i = 0; i < response.data.size(); i++) {

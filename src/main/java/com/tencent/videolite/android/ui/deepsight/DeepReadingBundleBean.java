@@ -5,9 +5,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import java.io.Serializable;
 
-import kotlin.Metadata;
 
-@Metadata(d1 = {"\0\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0003"}, d2 = {"Lcom/tencent/videolite/android/ui/deepsight/DeepReadingBundleBean;", "Ljava/io/Serializable;", "()V", "app__defaultRelease"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class DeepReadingBundleBean implements Serializable {
     public DeepReadingBundleBean() {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(16770, (short) 1);

@@ -25,8 +25,8 @@ import com.tencent.videolite.android.business.framework.model.deepsight.ReadingN
 import com.tencent.videolite.android.business.framework.model.deepsight.ReadingNewsDateBarItemView
 import com.tencent.videolite.android.business.framework.model.deepsight.SequenceNewsItem
 import com.tencent.videolite.android.component.log.LogTools
-import com.tencent.videolite.android.component.network.api.HttpResponse
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.HttpUserInterceptor
+import app.http.task.ResponseData
+import com.tencent.videolite.android.component.refreshmanager.datarefresh.DataParser
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
 import refresh.ui.api.ListRefreshHelper
 import app.feed.model.SimpleItem
@@ -167,7 +167,7 @@ class DeepReadingDetailFragment : CommonFeedFragment() {
         requestType: Int,
         response: Any?,
         list: MutableList<Any>?,
-        parseSupport: HttpUserInterceptor.Result,
+        parseSupport: DataParser.ParseResult,
         requestBuilder: HttpProxy?,
         mode: Int
     ): Boolean {
@@ -177,7 +177,7 @@ class DeepReadingDetailFragment : CommonFeedFragment() {
             LogTools.logVerbose2("NewspaperDetailsView", "do parse for network error : $requestType")
             return false
         }
-        response as HttpResponse
+        response as ResponseData
         val originResponse = response.result as TitleFeedListResponse
         if (CommonFeeds.onRequestError(parseSupport, originResponse.errCode, originResponse.errMsg)) {
             return false
@@ -291,7 +291,7 @@ class DeepReadingDetailFragment : CommonFeedFragment() {
         DeepSights.updateLastNewsItemStyleWhenPull(mode, data, originList.lastIndex)
     }
 
-    override fun refreshFail(mode: Int, parseSupport: HttpUserInterceptor.Result?) {
+    override fun refreshFail(mode: Int, parseSupport: DataParser.ParseResult?) {
         feedRequest.clientContextMap.remove("filterDate")
     }
 

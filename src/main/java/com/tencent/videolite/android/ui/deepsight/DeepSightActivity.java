@@ -10,11 +10,9 @@ import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
 import app.route.SchemeRouter;
 import app.gesture.FragmentHelper;
 
-import kotlin.Metadata;
 
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = {"\0\"\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002J\b\u0010\u0005\u001a\u00020\u0006H\u0002J\u0012\u0010\u0007\u001a\u00020\u00062\b\u0010\b\u001a\u0004\u0018\u00010\tH\u0014J\b\u0010\n\u001a\u00020\u0006H\u0002R\u0010\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u000b"}, d2 = {"Lcom/tencent/videolite/android/ui/deepsight/DeepSightActivity;", "Lcom/tencent/videolite/android/basiccomponent/activity/CommonActivity;", "()V", "bundleBean", "Lcom/tencent/videolite/android/ui/deepsight/DeepSightBundleBean;", "createFragment", "", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", "parseBundle", "app__defaultRelease"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class DeepSightActivity extends CommonActivity {
     @Nullable
     public DeepSightBundleBean bundleBean;

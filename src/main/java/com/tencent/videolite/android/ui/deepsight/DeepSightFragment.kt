@@ -20,8 +20,8 @@ import com.tencent.videolite.android.business.framework.model.item.LoopBoardItem
 import com.tencent.videolite.android.business.framework.ui.NestedRecycleView
 import com.tencent.videolite.android.business.framework.ui.sticky.NestedStickyParentIcc
 import com.tencent.videolite.android.business.framework.utils.GrayStateEnum
-import com.tencent.videolite.android.component.network.api.HttpResponse
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.HttpUserInterceptor
+import app.http.task.ResponseData
+import com.tencent.videolite.android.component.refreshmanager.datarefresh.DataParser
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel
@@ -259,7 +259,7 @@ class DeepSightFragment : CommonBgFeedFragment(), NestedStickyParentIcc, PrePopu
         reason: Int,
         result: Any?,
         itemList: MutableList<Any?>?,
-        parseResult: HttpUserInterceptor.Result,
+        parseResult: DataParser.ParseResult,
         request: HttpProxy?,
         refreshMsg: Int
     ): Boolean {
@@ -268,7 +268,7 @@ class DeepSightFragment : CommonBgFeedFragment(), NestedStickyParentIcc, PrePopu
             parseResult.success = false
             return false
         }
-        val data = (result as HttpResponse)
+        val data = (result as ResponseData)
         val response = data.result as FeedListResponse
         if (!CommonFeeds.onRequestError(parseResult, response.errCode, response.errMsg)) {
             // Load-more is switched off whenever the server reports no error, so this list never

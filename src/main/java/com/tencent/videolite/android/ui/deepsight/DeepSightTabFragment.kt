@@ -185,7 +185,7 @@ class DeepSightTabFragment :
             .setCallback(channelListHttpListener).requestType
     }
 
-    private val channelListHttpListener: BaseRequest.RequestCallback = object : BaseRequest.RequestCallback {
+    private val channelListHttpListener: BaseRequest.RequestCallback = object : BaseRequest.RequestCallback() {
         override fun onSuccess(type: Int, requestData: RequestData?, responseData: ResponseData?) {
             // A result of any other type returns here, and channelDataLoaded stays false, which
             // keeps updateMargin from running.

@@ -29,7 +29,7 @@ import com.tencent.videolite.android.util.ChannelAdUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.lite.video.core.image.loader.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import app.videodetail.holder.FlagHolder;
 import app.route2.ActionUtils;
 import n.z.h0.a.v2.report.ReportCenter;
@@ -139,7 +139,7 @@ public class ChannelAdDialog extends DialogFragment implements View.OnClickListe
         adImg.setOnClickListener(this);
         mRootView.setOnClickListener(this);
         handleUIByState();
-        ImageLoader.create().loadStringWithScale(adImg, imageUrl, ImageView.ScaleType.FIT_CENTER).setError(R.drawable.bg_transparent_0, ImageView.ScaleType.FIT_CENTER)
+        ImageRequestBuilder2.create().loadStringWithScale(adImg, imageUrl, ImageView.ScaleType.FIT_CENTER).setError(R.drawable.bg_transparent_0, ImageView.ScaleType.FIT_CENTER)
                 .setPlaceholder(R.drawable.bg_transparent_0, ImageView.ScaleType.FIT_CENTER).execute();
         // One impression is reported each time the view is created.
         report("imp", 0);
@@ -318,7 +318,7 @@ public class ChannelAdDialog extends DialogFragment implements View.OnClickListe
             udfMap.put("state", state);
         }
         Map<String, Object> refPgidMap = new HashMap<>();
-        refPgidMap.put("pgid", ReportCenter.getReportProvider().getPageId());
+        refPgidMap.put("pgid", ReportCenter.getReportProvider().getPrePageId());
         Map<String, Object> curPgidMap = new HashMap<>();
         curPgidMap.put("ref_pg", refPgidMap);
         curPgidMap.put("pg_stp", "" + ReportCenter.getPageDepth());
@@ -327,9 +327,9 @@ public class ChannelAdDialog extends DialogFragment implements View.OnClickListe
 
         Map<String, Object> eventParams = new HashMap<>();
         eventParams.put("udf_kv", udfMap);
-        eventParams.putAll(ReportCenter.getReportProvider().getExtraParams());
+        eventParams.putAll(ReportCenter.getReportProvider().getCommonParams());
 
-        ReportCenter.getReportProvider().reportEvent(eid, eventParams);
+        ReportCenter.getReportProvider().reportSimpleEvent(eid, eventParams);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.tencent.videolite.android.ui.dialog;
 
+import app.task.registry.HttpEngine;
+import app.http.task.BaseRequest;
+import app.http.task.RequestData;
+import app.http.task.ResponseData;
 import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -42,11 +46,7 @@ import com.tencent.videolite.android.ui.AppPushBean;
 import com.tencent.videolite.android.ui.PushState;
 
 import app.video.lite.core.SearchBookManager;
-import app.video.lite.core.component.image.ImageLoader;
-import app.video.lite.core.component.network.http.ChannelError;
-import app.video.lite.core.component.network.http.HttpCallbacks;
-import app.video.lite.core.component.network.http.HttpRequest;
-import app.video.lite.core.component.network.task.HttpRequestBuilder;
+import app.image.request.ImageRequestBuilder2;
 import app.config.flags.AppContextHolder;
 import app.video.lite.core.popup.helper.BookLoginCallback;
 import app.video.lite.core.popup.helper.PopupActionHelper;
@@ -102,14 +102,14 @@ public class InAppPushBigDialog extends DialogFragment {
                 bookRequest.dataKey = mPopupCard.reservationInfo.dataKey;
             }
         }
-        HttpRequestBuilder.create(JceHttpPostTask.class)
+        HttpEngine.createRequest(JceHttpPostTask.class)
                 .request(bookRequest)
                 .prepare()
-                .callback(new HttpCallbacks.HttpCallback() {
+                .callback(new BaseRequest.RequestCallback() {
                     @Override
-                    public void onSuccess(int id, HttpRequest request, ChannelError response) {
+                    public void onSuccess(int id, RequestData request, ResponseData response) {
                         super.onSuccess(id, request, response);
-                        BookActionResponse response1 = (BookActionResponse) response.getBody();
+                        BookActionResponse response1 = (BookActionResponse) response.getResult();
                         // A response with no body changes nothing: no toast and pushState is left
                         // as it was.
                         if (response1 == null) {
@@ -143,7 +143,7 @@ public class InAppPushBigDialog extends DialogFragment {
                     }
 
                     @Override
-                    public void onFailure(int id, HttpRequest request, ChannelError response, Throwable throwable) {
+                    public void onFailure(int id, RequestData request, ResponseData response, Throwable throwable) {
                         super.onFailure(id, request, response, throwable);
                     }
                 })
@@ -170,7 +170,7 @@ public class InAppPushBigDialog extends DialogFragment {
         if (mPopupCard.posterInfo != null) {
             ONAViewHelper.bindText(tvPushTitle, mPopupCard.posterInfo.firstLine);
             ONAViewHelper.bindText(tvPushDescription, mPopupCard.posterInfo.secondLine);
-            ImageLoader.getInstance().placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).error(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).load(ivPush, mPopupCard.posterInfo.imageUrl).start();
+            ImageRequestBuilder2.create().placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).error(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).load(ivPush, mPopupCard.posterInfo.imageUrl).start();
             UIHelper.setCornerRadius(ivPush, AppUIUtils.dip2px(6.0F));
         }
 
@@ -178,7 +178,7 @@ public class InAppPushBigDialog extends DialogFragment {
         if (!TextUtils.isEmpty(mPopupCard.logo)) {
             UIHelper.setViewVisibility(ivPushIconText, View.GONE);
             UIHelper.setViewVisibility(ivPushIcon, View.VISIBLE);
-            ImageLoader.getInstance().placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).error(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).load(ivPushIcon, mPopupCard.logo).start();
+            ImageRequestBuilder2.create().placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).error(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).load(ivPushIcon, mPopupCard.logo).start();
         } else {
             UIHelper.setViewVisibility(ivPushIconText, View.VISIBLE);
             UIHelper.setViewVisibility(ivPushIcon, View.GONE);

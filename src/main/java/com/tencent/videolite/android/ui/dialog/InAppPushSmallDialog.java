@@ -1,5 +1,9 @@
 package com.tencent.videolite.android.ui.dialog;
 
+import app.task.registry.HttpEngine;
+import app.http.task.BaseRequest;
+import app.http.task.RequestData;
+import app.http.task.ResponseData;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -57,11 +61,7 @@ import app.shared.client.core.business.config.store.ConfigItems;
 import app.shared.client.core.business.scheme.SchemeJumper;
 import app.dialog.SafeClickListener;
 import com.tencent.videolite.android.business.framework.report.ReportParamsParser;
-import app.shared.client.core.component.image.ImageLoader;
-import app.shared.client.core.component.network.callback.ChannelError;
-import app.shared.client.core.component.network.callback.HttpCallbacks;
-import app.shared.client.core.component.network.callback.HttpRequest;
-import app.shared.client.core.component.network.request.HttpRequestBuilder;
+import app.image.request.ImageRequestBuilder2;
 import app.config.flags.AppContextHolder;
 import app.shared.client.core.push.DialogManager;
 import app.shared.client.core.push.PushDismissEvent;
@@ -165,7 +165,7 @@ public class InAppPushSmallDialog extends DialogFragment {
         if (mPopupCard.posterInfo != null) {
             ONAViewHelper.bindText(tvPushTitle, mPopupCard.posterInfo.firstLine);
             ONAViewHelper.bindText(tvPushDescription, mPopupCard.posterInfo.secondLine);
-            ImageLoader.getInstance().setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).setErrorImage(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).load(ivPush, mPopupCard.posterInfo.imageUrl).start();
+            ImageRequestBuilder2.create().setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).setErrorImage(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).load(ivPush, mPopupCard.posterInfo.imageUrl).start();
             UIHelper.setBorder(ivPush, AppUIUtils.dip2px(4), "#1a000000", 0.5f);
         }
         setPushBtn();
@@ -348,21 +348,21 @@ public class InAppPushSmallDialog extends DialogFragment {
                 bookRequest.dataKey = mPopupCard.reservationInfo.dataKey;
             }
         }
-        HttpRequestBuilder.create(JceHttpPostTask.class) // 针对Jce协议以JceHttpPostTask方式发包
+        HttpEngine.createRequest(JceHttpPostTask.class) // 针对Jce协议以JceHttpPostTask方式发包
                 .setBody(bookRequest) // post数据
                 .build()
-                .setCallback(new HttpCallbacks.HttpCallback() { // 设置回调
+                .setCallback(new BaseRequest.RequestCallback() { // 设置回调
                     @Override
-                    public void onFailure(int status, HttpRequest request, ChannelError error, Throwable cause) {
+                    public void onFailure(int status, RequestData request, ResponseData error, Throwable cause) {
                         super.onFailure(status, request, error, cause);
                     }
 
                     @Override
-                    public void onSuccess(int status, HttpRequest request, ChannelError response) {
+                    public void onSuccess(int status, RequestData request, ResponseData response) {
                         super.onSuccess(status, request, response);
                         // A null body ends here: no toast, and the state and button stay
                         // unchanged.
-                        final BookActionResponse response1 = (BookActionResponse) response.getBody();
+                        final BookActionResponse response1 = (BookActionResponse) response.getResult();
                         if (response1 == null) {
                             return;
                         }

@@ -38,6 +38,7 @@ import com.tencent.videolite.android.component.login.constants.LoginType;
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.RefreshManager;
 import com.tencent.videolite.android.component.refreshmanager.swipetoloadlayout.SwipeToLoadLayout;
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
+import com.tencent.videolite.android.datamodel.cctvjce.Action;
 import com.tencent.videolite.android.datamodel.cctvjce.BookActionRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.BookActionResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.Impression;
@@ -401,7 +402,7 @@ public class LivePanelDialog extends DialogFragment {
                     }
                 } else if (id == com.tencent.est.R.id.container) {
                     if (model != null && model.mOriginData != null) {
-                        final String action = ((ONATVLiveBookItem) model.mOriginData).action;
+                        final Action action = ((ONATVLiveBookItem) model.mOriginData).action;
                         ActionUtils.dispatchAction(mContext, action);
                         dismissAllowingStateLoss();
                     }

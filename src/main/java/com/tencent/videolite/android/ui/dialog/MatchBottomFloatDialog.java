@@ -1,5 +1,9 @@
 package com.tencent.videolite.android.ui.dialog;
 
+import app.task.registry.HttpEngine;
+import app.http.task.BaseRequest;
+import app.http.task.RequestData;
+import app.http.task.ResponseData;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -67,10 +71,6 @@ import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
-import app.video.lite.base.component.network.builder.HttpRequestBuilder;
-import app.video.lite.base.component.network.callback.ChannelError;
-import app.video.lite.base.component.network.callback.HttpCallbacks;
-import app.video.lite.base.component.network.callback.HttpRequest;
 import app.ui.util.UriUtils2;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 import app.video.lite.base.request.MatchRequestFactory;
@@ -526,8 +526,8 @@ public class MatchBottomFloatDialog extends BaseBottomSheetDialogFragment {
 
 		FloatLayerMatchListRequest request = MatchRequestFactory.createFloatLayerRequest(type, tabIDs, scene);
 		// The request is bound to this fragment's lifecycle.
-		HttpRequestBuilder.create(JceHttpPostTask.class).request(request).applyDefaults().bindLifecycle(getLifecycle())
-				.callback(new HttpCallbacks.HttpCallback() {
+		HttpEngine.createRequest(JceHttpPostTask.class).request(request).applyDefaults().bindLifecycle(getLifecycle())
+				.callback(new BaseRequest.RequestCallback() {
 					{
 						IPatchRedirector redirector = PatchRedirectCenter.getRedirector(17603, (short) 1);
 						if (redirector != null) {
@@ -536,15 +536,15 @@ public class MatchBottomFloatDialog extends BaseBottomSheetDialogFragment {
 					}
 
 					@Override
-					public void onFailure(final int errorCode, final HttpRequest request,
-							final ChannelError error, final Throwable throwable) {
+					public void onFailure(final int errorCode, final RequestData request,
+							final ResponseData error, final Throwable throwable) {
 						IPatchRedirector redirector = PatchRedirectCenter.getRedirector(17603, (short) 3);
 						if (redirector != null) {
 							redirector.redirect((short) 3, this, errorCode, request, error, throwable);
 							return;
 						}
 						throwable.printStackTrace();
-						final HttpCallbacks.HttpCallback callback = this;
+						final BaseRequest.RequestCallback callback = this;
 						// The empty view is changed only inside the posted runnable.
 						HandlerUtils.post(new Runnable() {
 							{
@@ -570,15 +570,15 @@ public class MatchBottomFloatDialog extends BaseBottomSheetDialogFragment {
 					}
 
 					@Override
-					public void onSuccess(final int statusCode, final HttpRequest request,
-							final ChannelError error) {
+					public void onSuccess(final int statusCode, final RequestData request,
+							final ResponseData error) {
 						IPatchRedirector redirector = PatchRedirectCenter.getRedirector(17603, (short) 2);
 						if (redirector != null) {
 							redirector.redirect((short) 2, new Object[]{this, statusCode, request, error});
 							return;
 						}
-						// The response body is read from the ChannelError argument.
-						final FloatLayerMatchListResponse response1 = (FloatLayerMatchListResponse) error.getBody();
+						// The response body is read from the ResponseData argument.
+						final FloatLayerMatchListResponse response1 = (FloatLayerMatchListResponse) error.getResult();
 						// Nothing is shown if the activity is gone or finishing.
 						if (response1 != null && getActivity() != null && !getActivity().isFinishing()) {
 							// A nonzero errCode is only logged; the list and empty view stay as
@@ -588,7 +588,7 @@ public class MatchBottomFloatDialog extends BaseBottomSheetDialogFragment {
 										"FloatLayerMatchListRequest errCode:" + response1.errCode);
 								return;
 							}
-							final HttpCallbacks.HttpCallback callback = this;
+							final BaseRequest.RequestCallback callback = this;
 							HandlerUtils.post(new Runnable() {
 								{
 									IPatchRedirector redirector = PatchRedirectCenter.getRedirector(17659, (short) 1);

@@ -56,7 +56,7 @@ open class FollowAccountsFragment : CommonFeedFragment {
         return com.pelvania.yangshipin.app.androidp.R.layout.layout_follow_tab
     }
 
-    private var iFollowListener: FollowListenerAdapter = object : FollowListenerAdapter {
+    private var iFollowListener: FollowListenerAdapter = object : FollowListenerAdapter() {
         override fun followSuccess(dataKey: String, followState: Int, type: Int) {
             notifyState(dataKey)
         }

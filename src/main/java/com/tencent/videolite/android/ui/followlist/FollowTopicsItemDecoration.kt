@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.core.basic.common.config.Config
+import app.config.flags.AppContextHolder
 import com.pelvania.yangshipin.app.androidp.R
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter
@@ -26,7 +26,7 @@ class FollowTopicsItemDecoration : RecyclerView.ItemDecoration {
         }
         // The !! throws if the drawable cannot be resolved, so Config.getContext() must be ready
         // before construction.
-        this.divider = ContextCompat.getDrawable(Config.getContext(), R.drawable.shape_follow_topic_divider)!!
+        this.divider = ContextCompat.getDrawable(AppContextHolder.getContext(), R.drawable.shape_follow_topic_divider)!!
     }
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {

@@ -652,7 +652,7 @@ public class CircleFeedFragment extends ZalreZoFragment {
         // A full rebind is skipped while PlayerLayoutHelper reports the screen style active for
         // this activity.
         if (mRefreshManager != null && mRefreshManager.getContentProxy() != null && mRefreshManager.getContentProxy().getAdapter() != null &&
-                !PlayerLayoutHelper.isScreenStyleActive(getActivity())) {
+                !PlayerLayoutHelper.isInPlayerScreenStyle(getActivity())) {
             mRefreshManager.getContentProxy().getAdapter().notifyDataSetChanged();
         }
     }

@@ -388,14 +388,14 @@ public class HomeFeedFragment extends CommonBgFeedFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LoginServer.getInstance().registerLoginCallback(mLoginCallback);
+        LoginServer.getInstance().registerObserver2(mLoginCallback);
         LoginStateManager.getInstance().registerObserver(vipCardStatusChangeCb);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LoginServer.getInstance().unregisterLoginCallback(mLoginCallback);
+        LoginServer.getInstance().unregisterObserver2(mLoginCallback);
         LoginStateManager.getInstance().unregisterObserver(vipCardStatusChangeCb);
         if (mFeedFragmentBundleBean != null && mFeedFragmentBundleBean.channelItem != null) {
             HomeRefreshHelper.getInstance().clearFeedRefreshTime(mFeedFragmentBundleBean.channelItem.id);
@@ -681,10 +681,14 @@ public class HomeFeedFragment extends CommonBgFeedFragment {
             HttpEngine.cancel(lastBookStatusRequestId);
         }
         lastBookStatusRequestId = HomeLiveCardBookRequestUtil.requestBookStatus(
-                pids, new BaseRequest.RequestCallback() {
+                pids, new HomeLiveCardBookRequestUtil.BookStatusCallback() {
                     @Override
-                    public void onSuccess(int id, RequestData data, ResponseData result) {
-                        dispatchBookStatus2LiveCard(HomeLiveCardBookRequestUtil.parseBookStatusResult(result));
+                    public void onResult(Map<String, Integer> result) {
+                        dispatchBookStatus2LiveCard(result);
+                    }
+
+                    @Override
+                    public void onFail() {
                     }
                 });
     }
@@ -697,10 +701,14 @@ public class HomeFeedFragment extends CommonBgFeedFragment {
             HttpEngine.cancel(lastBookProgramIdStatusRequestId);
         }
         lastBookProgramIdStatusRequestId = HomeLiveCardBookRequestUtil.requestProgramBookStatus(
-                program_list, new BaseRequest.RequestCallback() {
+                program_list, new HomeLiveCardBookRequestUtil.BookStatusCallback() {
                     @Override
-                    public void onSuccess(int id, RequestData data, ResponseData result) {
-                        dispatchBookStatus2LiveCard(HomeLiveCardBookRequestUtil.parseProgramBookStatusResult(result));
+                    public void onResult(Map<String, Integer> result) {
+                        dispatchBookStatus2LiveCard(result);
+                    }
+
+                    @Override
+                    public void onFail() {
                     }
                 });
     }
@@ -852,7 +860,7 @@ public class HomeFeedFragment extends CommonBgFeedFragment {
                 try {
                     // The cast only checks for ArrayList at runtime. Any other list type throws,
                     // is logged, and leaves firstPageItems unchanged.
-                    firstPageItems = (ArrayList<SimpleItem>) adapterData;
+                    firstPageItems = (ArrayList) adapterData;
                 } catch (Exception e) {
                     LogTools.logVerbose2("HomeFeedFragment", "firstPageItems: " + e.getMessage());
                 }
@@ -925,8 +933,8 @@ public class HomeFeedFragment extends CommonBgFeedFragment {
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // No relayout while the player is fullscreen.
-        if (mRefreshManager != null && !PlayerLayoutHelper.isFullScreen(getActivity())) {
-            mRefreshManager.refreshLayout();
+        if (mRefreshManager != null && !PlayerLayoutHelper.isInPlayerScreenStyle(getActivity())) {
+            PlayerLayoutHelper.refreshAdapter(getActivity(), mRefreshManager.getAdapter());
         }
         // An open login-expire dialog is dismissed on every configuration change.
         if (LoginExpireDialogs.isLoginDialogActive()) {
@@ -1222,10 +1230,10 @@ public class HomeFeedFragment extends CommonBgFeedFragment {
         }
         if (mZalreZoApi != null) {
             if (!TextUtils.isEmpty(vid)
-                    && mZalreZoApi.getPlayer() != null
-                    && mZalreZoApi.getPlayer().getPlayerInfo() != null
-                    && !TextUtils.isEmpty(mZalreZoApi.getPlayer().getPlayerInfo().vid)
-                    && vid.equals(mZalreZoApi.getPlayer().getPlayerInfo().vid)) {
+                    && mZalreZoApi.getPlaySession() != null
+                    && mZalreZoApi.getPlaySession().getPlayerInfo() != null
+                    && !TextUtils.isEmpty(mZalreZoApi.getPlaySession().getPlayerInfo().vid)
+                    && vid.equals(mZalreZoApi.getPlaySession().getPlayerInfo().vid)) {
                 ObserverHub.obtain().addObserver(new ObserverHub.Observer2() {
                     @Override
                     public void onActivated() {
@@ -1459,14 +1467,14 @@ public class HomeFeedFragment extends CommonBgFeedFragment {
                         ObserverHub.obtain().removeObserver(this);
                         reportUninterestedItem(position, confirmText);
                         mZalreZoApi.seekTo(position);
-                        ToastHelper.showShortToast(mContext, com.pelvania.yangshipin.app.androidp.R.string.feed_uninsterested_tip);
+                        ToastHelper.showShortToastRes(mContext, com.pelvania.yangshipin.app.androidp.R.string.feed_uninsterested_tip);
                     }
 
                 });
                 mZalreZoApi.stopPlay();
             } else {
                 mZalreZoApi.seekTo(position);
-                ToastHelper.showShortToast(mContext, com.pelvania.yangshipin.app.androidp.R.string.feed_uninsterested_tip);
+                ToastHelper.showShortToastRes(mContext, com.pelvania.yangshipin.app.androidp.R.string.feed_uninsterested_tip);
             }
         }
     }

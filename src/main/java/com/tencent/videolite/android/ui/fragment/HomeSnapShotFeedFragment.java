@@ -41,7 +41,7 @@ import app.feed.server.ItemServerInfo;
 import app.config.flags.KvConfig;
 import app.config.flags.RemoteConfig;
 import app.ai.digest.markdown.GrayManager;
-import core.video.lite.app.business.feed.helper.GrayModelProcessor;
+import app.ai.digest.markdown.GrayItemHelper;
 import app.ai.digest.markdown.PageReporter2;
 import app.route2.ActionUtils;
 import refresh.ui.api.ListRefreshHelper;
@@ -128,7 +128,7 @@ public class HomeSnapShotFeedFragment extends HomeFeedFragment implements HomeSn
                         GrayManager.getInstance().setGrayState(mChannelId, grayStateEnum);
                         doSwitchGray();
                     }
-                    GrayModelProcessor.process(list, grayStateEnum);
+                    GrayItemHelper.applyGrayState(list, grayStateEnum);
                 }
             });
             if (needReqFeedDataFromNet) {

@@ -56,7 +56,7 @@ import app.like.core.extra.LikeTextHolder;
 import app.home.cache.LiveCardParamBuilder;
 import app.config.flags.KvConfig;
 import app.player.callback.HeaderChangeHost;
-import ext.lite.shared.base.ui.feed.page.GrayListHelper;
+import app.ai.digest.markdown.GrayItemHelper;
 import app.ai.digest.markdown.GrayManager;
 import app.ai.digest.markdown.PageIdProvider;
 import app.ai.digest.markdown.PlayerLayoutHelper;
@@ -216,7 +216,7 @@ public class LiveFeedFragment extends CommonBgFeedFragment {
                 || TextUtils.isEmpty(mFeedFragmentBundleBean.channelItem.id)) {
             return;
         }
-        mRefreshManager.setFeedCache(
+        mRefreshManager.setCacheProxy(
                 new FeedCache(mRefreshManager, mFeedFragmentBundleBean.channelItem.id) {
 
                     @Override
@@ -370,7 +370,7 @@ public class LiveFeedFragment extends CommonBgFeedFragment {
                 } else {
                     for (int i = 0; i < item.data.size(); i++) {
                         TemplateItem rawItem = item.data.get(i);
-                        ItemServerInfo templateItem = doParseItem(mRefreshManager.getRefreshParams(), rawItem);
+                        ItemServerInfo templateItem = doParseItem(mRefreshManager.getPageConfig(), rawItem);
                         if (templateItem != null) {
                             if (templateItem instanceof AtThisMomentListModel) {
                                 AtThisMomentListModel rtcListItem = (AtThisMomentListModel) templateItem;
@@ -432,7 +432,7 @@ public class LiveFeedFragment extends CommonBgFeedFragment {
                             }
                             handleItemDataKey(responseData);
                             handleGrayThemeForNetWork("TAB_LIVE", responseData);
-                            GrayListHelper.applyGrayStateToList(allItems, grayStateEnum);
+                            GrayItemHelper.applyGrayState(allItems, grayStateEnum);
                         }
                         return true;
                     }
@@ -456,7 +456,7 @@ public class LiveFeedFragment extends CommonBgFeedFragment {
             if (mIsFragmentVisibility) {
                 GrayManager.getInstance().setGrayState("TAB_LIVE", grayStateEnum);
             }
-            GrayListHelper.applyGrayStateToList(allItems, grayStateEnum);
+            GrayItemHelper.applyGrayState(allItems, grayStateEnum);
             doSwitchGray();
         }
         return super.doProcessFromCacheSuccess(pullHelper, needClearItems, allItems, mode, entryMap);
@@ -468,8 +468,8 @@ public class LiveFeedFragment extends CommonBgFeedFragment {
 
         // Configuration changes are not forwarded to the list while the player's screen style is
         // active.
-        if (mRefreshManager != null && !PlayerLayoutHelper.isScreenStyleActive(getActivity())) {
-            mRefreshManager.notifyConfigurationChanged();
+        if (mRefreshManager != null && !PlayerLayoutHelper.isInPlayerScreenStyle(getActivity())) {
+            PlayerLayoutHelper.refreshAdapter(getActivity(), mRefreshManager.getAdapter());
         }
 
         if (LoginExpireDialogs.isLoginDialogActive()) {

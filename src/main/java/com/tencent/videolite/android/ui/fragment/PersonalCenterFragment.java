@@ -341,7 +341,7 @@ public class PersonalCenterFragment extends BaseTabFragment {
     }
 
     private void initFreeFlow() {
-        userCenterConfigBean = JalmeRexManager.getInstance().getUserCenterItem();
+        userCenterConfigBean = JalmeRexManager.getService().getPrimaryItem();
         if (userCenterConfigBean != null && userCenterConfigBean.valid) {
             String content = TextUtils.isEmpty(userCenterConfigBean.text) ? "免流量特权" : userCenterConfigBean.text;
             mFreeFlowItemData = new SettingItemData(userCenterConfigBean.iconUrl, R.drawable.icon_personal_free_flow, null, content, null, false, true);
@@ -406,7 +406,7 @@ public class PersonalCenterFragment extends BaseTabFragment {
         ThreadManager.getInstance().post(new Runnable() {
             @Override
             public void run() {
-                WatchRecordManager.getManager().execute(WatchRecordSupplement.createLoadFromCache());
+                WatchRecordManager.getManager().loadRecords(WatchRecordSupplement.createLoadFromCache());
             }
         });
     }
@@ -815,7 +815,7 @@ public class PersonalCenterFragment extends BaseTabFragment {
         swipeTarget.setAdapter(null);
         LoginServer.getInstance().unregisterObserver2(mLoginCallback);
         AccountUserInfoObservable.getInstance().unregisterObserver(accountListener);
-        WatchRecordManager.getManager().unregisterObserver(mWatchRecordOperateCallback);
+        WatchRecordManager.getManager().removeObserver(mWatchRecordOperateCallback);
         FragmentLifecycleRegistry.getDispatcher().unregisterObserver(mFragLifeCycle);
     }
 
@@ -896,7 +896,7 @@ public class PersonalCenterFragment extends BaseTabFragment {
                 });
             }
         };
-        WatchRecordManager.getManager().registerObserver(mWatchRecordOperateCallback);
+        WatchRecordManager.getManager().addObserver(mWatchRecordOperateCallback);
         // The page manager must exist before refreshWatchRecordView. createWatchRecordListRequest
         // uses it right away.
         mWatchRecordPageManager = new WatchRecordPageManager();

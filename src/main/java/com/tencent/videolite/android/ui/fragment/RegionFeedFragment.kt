@@ -18,7 +18,7 @@ import app.icc.IccLogger
 import app.icc.IccProvider
 import app.http.task.BaseRequest
 import app.http.task.RequestData
-import com.tencent.videolite.android.component.network.api.HttpResponse
+import app.http.task.ResponseData
 import app.task.registry.HttpEngine
 import app.pulltorefresh.listener.ResetListener
 import app.feed.model2.SpacerModel
@@ -79,24 +79,24 @@ class RegionFeedFragment : HomeFeedFragment() {
             needMockTabFragmentIndicatorSwitch = false
 
             swipe_target?.postDelayed({
-                val tabFragmentIcc = IccProvider.getInstance().findIcc(view, TabFragmentIcc::class.java)
+                val tabFragmentIcc = IccProvider.getInstance().findEvent(view, TabFragmentIcc::class.java)
                 tabFragmentIcc?.mockSwitchIndicatorOnRegionFeed(mFeedFragmentBundleBean.channelItem)
             }, SAFE_DELAY_TIME)
         }
     }
 
-    private val httpListener = object : BaseRequest.RequestCallback {
-        override fun onSuccess(requestCode: Int, cgiTask: RequestData?, result: HttpResponse?) {
+    private val httpListener = object : BaseRequest.RequestCallback() {
+        override fun onSuccess(requestCode: Int, cgiTask: RequestData?, result: ResponseData?) {
             onRegionsHttpSuccess(requestCode, result)
         }
 
-        override fun onFailure(requestCode: Int, cgiTask: RequestData?, result: HttpResponse?, exception: Throwable?) {
+        override fun onFailure(requestCode: Int, cgiTask: RequestData?, result: ResponseData?, exception: Throwable?) {
             IccLogger.logInfo(TAG, "http request failed $requestCode")
         }
     }
 
     private fun needShowFineLocationPermissionDialog(hasFineLocationPermission: Boolean): Boolean {
-        return !hasFineLocationPermission && Regions.getNeedShowRequestLocationPermissionDialog() && canRegionDialogShow()
+        return !hasFineLocationPermission && Regions.needShowRequestLocationPermissionDialog && canRegionDialogShow()
     }
 
     private val locationListener = object : TencentLocationListener {
@@ -117,13 +117,13 @@ class RegionFeedFragment : HomeFeedFragment() {
         }
     }
 
-    private val permissionListener = object : PermissionHelper.PermissionCallback {
+    private val permissionListener = object : PermissionHelper.PermissionCallback() {
         override fun granted(permission: String?) {
-            Locations.requestSingleFreshLocation2(locationListener)
+            Locations.requestSingleFreshLocation(locationListener)
         }
     }
 
-    private fun onRegionsHttpSuccess(statusCode: Int, response: HttpResponse?) {
+    private fun onRegionsHttpSuccess(statusCode: Int, response: ResponseData?) {
         if (statusCode != 0) {
             IccLogger.logInfo(TAG, "http request failed $statusCode")
             return
@@ -168,7 +168,7 @@ class RegionFeedFragment : HomeFeedFragment() {
     private fun requestRegions(code: String? = null) {
         // Null and empty codes are both sent as an empty code.
         channelListRequest.districtCode = if (code.isNullOrEmpty()) "" else code
-        HttpEngine.create(JceHttpPostTask::class.java).setRequest(channelListRequest).setCallback(httpListener).build().enqueue()
+        HttpEngine.createRequest(JceHttpPostTask::class.java).setRequest(channelListRequest).setCallback(httpListener).build().send()
     }
 
     /**
@@ -277,7 +277,7 @@ class RegionFeedFragment : HomeFeedFragment() {
         }
     }
 
-    override fun refreshMoreSuccess(mode: Int, list: MutableList<Any>?) {
+    override fun refreshMoreSuccess(mode: Int, list: MutableList<Any?>?) {
         super.refreshMoreSuccess(mode, list)
         // The indicator mock runs only for mode 1001. For other modes the flag stays set.
         if (mode == 1001) {

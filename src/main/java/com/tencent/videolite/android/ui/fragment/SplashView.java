@@ -809,7 +809,7 @@ public class SplashView extends FrameLayout implements View.OnClickListener {
             }
         };
         // The multiplication is done in long, so 2 seconds becomes 2000L ms.
-        adView = AdFactory.createDefault().setConfig(eventListener).setTimeoutMs(adWaitSeconds * 1000L).loadSplashAd(config, getContext(), splashContainer);
+        adView = AdFactory.createDefault().setConfig(eventListener).setTimeoutMs(adWaitSeconds * 1000L).createOverlayBanner(config, getContext(), splashContainer);
         if (adView instanceof ZSplashAD) {
             ((ZSplashAD) adView).loadAd();
         }

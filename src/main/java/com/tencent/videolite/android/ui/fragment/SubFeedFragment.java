@@ -198,7 +198,7 @@ public class SubFeedFragment extends CommonFeedFragment {
         if (mRefreshManager != null && mRefreshManager.getContentProxy() != null && mRefreshManager.getContentProxy().getAdapter() != null) {
             // All items are rebound unless PlayerLayoutHelper reports the screen style as active
             // for the host activity.
-            if (!PlayerLayoutHelper.isScreenStyleActive(getActivity())) {
+            if (!PlayerLayoutHelper.isInPlayerScreenStyle(getActivity())) {
                 mRefreshManager.getContentProxy().getAdapter().notifyDataSetChanged();
             }
         }

@@ -92,7 +92,7 @@ import app.feed.model2.LoadingModel;
 import app.player.callback.HeaderChangeListener;
 import app.impression.report.ImpressionHelper;
 import app.ai.digest.markdown.ColorBlender;
-import com.tencent.videolite.android.reportapi.PageReportHelper;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import app.ai.digest.markdown.GrayManager;
 import app.ai.digest.markdown.PageIdProvider;
 import app.ai.digest.markdown.ViewThemeSwitcher;
@@ -104,7 +104,7 @@ import app.activity.util.ActivityMonitor;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
-import lib.video.lite.android.component.image.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import app.task.registry.HttpEngine;
 import app.config.flags.AppContextHolder;
 import app.home.cache.FullScreenHelper;
@@ -918,7 +918,7 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
             UIHelper.setViewVisibility(ivSpecialLogo,View.GONE);
         }else{
             if (logoAction!=null && !TextUtils.isEmpty(logoAction.url)) {
-                PageReportHelper.reportExposure("logo_card", PageIdProvider.getPageId(), ImpressionHelper.convertParams(logoAction.reportParams));
+                ReportUtils.reportExposure("logo_card", PageIdProvider.getPageId(), ReportUtils.toReportParams(logoAction.reportParams));
             }
             // A size cached from an earlier load is applied up front so the view does not jump
             // when the image arrives.
@@ -928,14 +928,14 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
             UIHelper.setViewVisibility(ivTabIcon, View.GONE);
             UIHelper.setViewVisibility(tvTabTitleName, View.GONE);
             UIHelper.setViewVisibility(ivSpecialLogo, View.VISIBLE);
-            ImageLoader.getInstance().loadStringWithScale(ivSpecialLogo, logoUrl, ImageView.ScaleType.CENTER_CROP).setError(R.color.transparent, ImageView.ScaleType.CENTER).setListener(new ImageLoader.ImageLoadListener() {
+            ImageRequestBuilder2.create().loadStringWithScale(ivSpecialLogo, logoUrl, ImageView.ScaleType.CENTER_CROP).setError(R.color.transparent, ImageView.ScaleType.CENTER).setListener(new ImageRequestBuilder2.ImageLoadListener() {
                 @Override
-                public void onStart(String s, ImageLoader.ImageLoadRequest request) {
+                public void onStart(String s, ImageRequestBuilder2.ImageLoadRequest request) {
 
                 }
 
                 @Override
-                public void onSuccess(String s, ImageLoader.ImageLoadRequest request, final ImageLoader.LoadResult result, Bitmap bitmap) {
+                public void onSuccess(String s, ImageRequestBuilder2.ImageLoadRequest request, final ImageRequestBuilder2.LoadResult result, Bitmap bitmap) {
                     HandlerUtils.post(() -> {
                         if (result != null) {
                             // The height is fixed at 44dp and the width follows the aspect ratio,
@@ -951,7 +951,7 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
                 }
 
                 @Override
-                public void onFailure(String s, ImageLoader.ImageLoadRequest request, ImageLoader.LoadResult result) {
+                public void onFailure(String s, ImageRequestBuilder2.ImageLoadRequest request, ImageRequestBuilder2.LoadResult result) {
                     LogTools.logVerbose2(TAG, "handleSpecialLogo onFailure");
                     // On failure the icon and title are shown again in place of the logo.
                     UIHelper.setViewVisibility(ivTabIcon, View.VISIBLE);
@@ -966,7 +966,7 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
                 public void onNoDoubleClick(View v) {
                     if (logoAction!=null && !TextUtils.isEmpty(logoAction.url)) {
                         ActionUtils.dispatchAction(AppContextHolder.getAppContext(), logoAction);
-                        PageReportHelper.reportClick("logo_card", ReportCenter.getCurPageId(), ImpressionHelper.convertParams(logoAction.reportParams));
+                        ReportUtils.reportClick("logo_card", ReportCenter.getCurPageId(), ReportUtils.toReportParams(logoAction.reportParams));
                     }
                 }
             });
@@ -1260,7 +1260,7 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
             public void run() {
                 // After a 500 ms delay, only a portrait device that is now in portrait refreshes
                 // the full-screen layout and status bar.
-                if (DeviceUtils.isPortraitDevice() && newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
+                if (!DeviceUtils.isTabletOrFold() && newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
                     if (FullScreenHelper.getInstance().isTransparentStatusBar()) {
                         updateFullScreenUI(UIHelper.getStatusBarHeight(getActivity()));
                     }
@@ -1344,16 +1344,16 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
         // The dialog is built only while this fragment's activity is alive, but it is attached to
         // the top activity.
         if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
-            noDeviceDialog = new CommonDialog.Builder(ActivityMonitor.getTopActivity()).setStyle(6)
+            noDeviceDialog = new CommonDialog.Builder(ActivityMonitor.getTopActivity()).setPriority(6)
                     .setTitle("\u672a\u641c\u7d22\u5230\u6295\u5c4f\u8bbe\u5907")
                     .setMessage("\u8bf7\u786e\u8ba4\u624b\u673a\u548c\u7535\u89c6\u662f\u5426\u5728\u540c\u4e00Wi-Fi\u4e0b")
-                    .setMessageGravity(17).setButton(-2, "\u53d6\u6d88", null)
+                    .setContentGravity(17).setButton(-2, "\u53d6\u6d88", null)
                     .setButton(-1, "\u53bb\u8bbe\u7f6e", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             ActivityMonitor.getTopActivity().startActivityForResult(new Intent("android.settings.WIFI_SETTINGS"), 12121);
                         }
-                    }).setButtonOrientation(1).setButtonStyle(-1, 1).setButtonStyle(-2, 1).setCancelable(true).show();
+                    }).setWindowAnimations(1).setButtonTextSize(-1, 1).setButtonTextSize(-2, 1).setCancelableFlag(true).show();
         }
     }
 
@@ -1366,7 +1366,7 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
         }
         updateFullScreenUI(holder.getMode());
         if (homeTabTopMaskView != null) {
-            homeTabTopMaskView.updateStatusBarHeight(holder.getMode());
+            homeTabTopMaskView.resetFadeOffset(holder.getMode());
         }
     }
 
@@ -1859,11 +1859,11 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
         Drawable d0 = getResources().getDrawable(com.pelvania.yangshipin.app.androidp.R.drawable.icon_nav_search_light);
         if (d0 != null) {
             ivSearchIcon.setImageDrawable(d0);
-            ivSearchIcon.setColorFilter(progressColorModel.getSearchIconColor(progress), PorterDuff.Mode.SRC_ATOP);
+            ivSearchIcon.setColorFilter(progressColorModel.getDarkColor(progress), PorterDuff.Mode.SRC_ATOP);
         }
 
         Drawable dwIconBar = getResources().getDrawable(com.pelvania.yangshipin.app.androidp.R.drawable.tv_icon_all_list_black);
-        dwIconBar.setColorFilter(progressColorModel.getSearchIconColor(progress), PorterDuff.Mode.SRC_ATOP);
+        dwIconBar.setColorFilter(progressColorModel.getDarkColor(progress), PorterDuff.Mode.SRC_ATOP);
         dwIconBar.setBounds(0, 0, dwIconBar.getMinimumWidth(), dwIconBar.getMinimumHeight());
         enterTVrepo.setCompoundDrawables(null, null, dwIconBar, null);
         enterTVrepo.setTextColor(getProgressTextColor(progress));

@@ -45,6 +45,7 @@ import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.login.LoginServer;
 import com.tencent.videolite.android.component.login.constants.LoginPageType;
 import com.tencent.videolite.android.component.login.constants.LoginType;
+import com.tencent.videolite.android.component.player.meta.PlayerState;
 import com.tencent.videolite.android.component.player.AESplitPlayers;
 import com.tencent.videolite.android.component.player.common.event.playerevents.TVRefreshReLoadEvent;
 import com.tencent.videolite.android.component.player.zalrezo.event.PlayerToLiveEvent;
@@ -59,7 +60,6 @@ import com.tencent.videolite.android.component.simperadapter.recycler.model.Simp
 import com.tencent.videolite.android.datamodel.cctvjce.AdItem;
 import com.tencent.videolite.android.datamodel.cctvjce.FeedListRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.FeedListResponse;
-import com.tencent.videolite.android.datamodel.cctvjce.GetSubscribeInfoResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.ONATVLiveStreamInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.ShareItem;
 import com.tencent.videolite.android.datamodel.cctvjce.TVCircleCardListRequest;
@@ -104,10 +104,10 @@ import app.feed.model2.BannerModel;
 import app.feed.player.detail.PlayerBase;
 import app.feed.server.ItemServerInfo;
 import app.home.cache.LiveCardParamBuilder;
-import app.home.feed.GrayStateChangeEvent;
+import app.home.feed.GrayStateHolder;
 import app.home.feed.HomeRefreshHelper;
-import app.http.task.FtnetException;
-import app.http.task.RequestCallback;
+import app.http.task.BaseRequest;
+import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import app.like.core.extra.LikeMarker;
 import n.z.h0.a.lottery.view.LotteryPresenter;
@@ -119,7 +119,7 @@ import app.player.callback.HeaderChangeHost;
 import app.player.core.PlayerCommand;
 import app.player.core.PlayerEvent;
 import app.player.playable.PlayableCard;
-import app.popup.PopupWindowHelper;
+import core.widget.popup.bubble.view.control.PopupController;
 import n.z.h0.a.share.ScreenShotShareHelper;
 import app.split.SplitScreenHelper;
 import app.task.registry.HttpEngine;
@@ -132,7 +132,6 @@ import app.ui.util.TickManager;
 import app.ui.util.UriUtils2;
 import login.callback.LoginCallback;
 import model.Rotator;
-import refresh.ui.api.CacheResult;
 import refresh.ui.api.ListRefreshHelper;
 import refresh.ui.api.ObjectCodec;
 import refresh.ui.api.RequestBuilder;
@@ -467,15 +466,15 @@ public class TvFeedFragment extends CommonBgFeedFragment {
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if (mRefreshManager != null && !PlayerLayoutHelper.isLandscape(getActivity())) {
-            mRefreshManager.resetLayout();
+        if (mRefreshManager != null && !PlayerLayoutHelper.isInPlayerScreenStyle(getActivity())) {
+            PlayerLayoutHelper.refreshAdapter(getActivity(), mRefreshManager.getAdapter());
         }
-        if (PopupWindowHelper.isShowing()) {
-            PopupWindowHelper.dismiss();
+        if (PopupController.getInstance().isShowing()) {
+            PopupController.getInstance().dismiss();
         }
         // Fold-screen unfolds to portrait get 600 ms before the player container is resized, and
         // only while the fragment is visible and resumed.
-        if (DeviceUtils.isFoldScreen() && newConfig.orientation == Configuration.ORIENTATION_PORTRAIT
+        if (DeviceUtils.isFoldDevice() && newConfig.orientation == Configuration.ORIENTATION_PORTRAIT
                 && !PipControllerUtils.isInPip(getActivity())) {
             HandlerUtils.postDelayed(new Runnable() {
                 @Override
@@ -540,27 +539,15 @@ public class TvFeedFragment extends CommonBgFeedFragment {
         if (lastBookStatusRequestId > 0) {
             HttpEngine.cancel(lastBookStatusRequestId);
         }
-        lastBookStatusRequestId = HomeLiveCardBookRequestUtil.requestBookStatus(pidList, new HomeLiveCardBookRequestUtil.JceCallback<GetSubscribeInfoResponse>() {
+        lastBookStatusRequestId = HomeLiveCardBookRequestUtil.requestBookStatus(pidList, new HomeLiveCardBookRequestUtil.BookStatusCallback() {
             @Override
-            public void onRequestDataFetch2Update(@Nullable GetSubscribeInfoResponse responseData, int errCode, String msg) {
-                if (responseData != null && errCode == HomeLiveCardBookRequestUtil.JCE_ERR_CODE_SUCCESS) {
-                    int requestNum = (responseData.requestInfoMap == null) ? 0 : responseData.requestInfoMap.size();
-                    int responseNum = (responseData.responseInfoMap == null) ? 0 : responseData.responseInfoMap.size();
-                    Map<String, Integer> biRequestBookStatus = null;
-                    // Statuses are derived only when the server echoes requestInfoMap and
-                    // responseInfoMap is empty. Each value is inverted: 0 becomes 1 and anything
-                    // else becomes 0. On any other shape, null is dispatched and nothing changes.
-                    if (requestNum > 0 && responseNum <= 0) {
-                        biRequestBookStatus = new HashMap<>(requestNum);
-                        for (Map.Entry<String, Integer> entry : responseData.requestInfoMap.entrySet()) {
-                            // 0:未订阅 1:已订阅  true:已订阅 false:未订阅
-                            biRequestBookStatus.put(entry.getKey(), entry.getValue() == 0 ? 1 : 0);
-                        }
-                    }
-                    dispatchBookStatus2LiveCard(biRequestBookStatus);
-                } else {
-                    dispatchBookStatus2LiveCard(null);
-                }
+            public void onResult(Map<String, Integer> result) {
+                dispatchBookStatus2LiveCard(result);
+            }
+
+            @Override
+            public void onFail() {
+                dispatchBookStatus2LiveCard(null);
             }
         });
     }
@@ -576,30 +563,15 @@ public class TvFeedFragment extends CommonBgFeedFragment {
         if (lastBookProgramIdStatusRequestId > 0) {
             HttpEngine.cancel(lastBookProgramIdStatusRequestId);
         }
-        lastBookProgramIdStatusRequestId = HomeLiveCardBookRequestUtil.requestProgramBookStatus(programIdList, new HomeLiveCardBookRequestUtil.JceCallback<GetSubscribeInfoResponse>() {
+        lastBookProgramIdStatusRequestId = HomeLiveCardBookRequestUtil.requestProgramBookStatus(programIdList, new HomeLiveCardBookRequestUtil.BookStatusCallback() {
             @Override
-            public void onRequestDataFetch2Update(@Nullable GetSubscribeInfoResponse responseData, int errCode, String msg) {
-                if (responseData != null && errCode == HomeLiveCardBookRequestUtil.JCE_ERR_CODE_SUCCESS) {
-                    int requestNum = (responseData.requestInfoMap == null) ? 0 : responseData.requestInfoMap.size();
-                    int responseNum = (responseData.responseInfoMap == null) ? 0 : responseData.responseInfoMap.size();
-                    Map<String, Integer> biRequestBookStatus = null;
-                    // Same inversion as in requestBookStatus. Here the per-program responseInfoMap
-                    // is also handed straight to the live list item whenever the call succeeds.
-                    if (requestNum > 0 && responseNum <= 0) {
-                        biRequestBookStatus = new HashMap<>(requestNum);
-                        for (Map.Entry<String, Integer> entry : responseData.requestInfoMap.entrySet()) {
-                            // 0:未订阅 1:已订阅  true:已订阅 false:未订阅
-                            biRequestBookStatus.put(entry.getKey(), entry.getValue() == 0 ? 1 : 0);
-                        }
-                        dispatchBookStatus2LiveCard(biRequestBookStatus);
-                    }
-                    if (getTVLiveListItem() != null) {
-                        getTVLiveListItem().updateBookStatus2LiveCard(responseData.responseInfoMap);
-                    }
+            public void onResult(Map<String, Integer> result) {
+                dispatchBookStatus2LiveCard(result);
+            }
 
-                } else {
-                    dispatchBookStatus2LiveCard(null);
-                }
+            @Override
+            public void onFail() {
+                dispatchBookStatus2LiveCard(null);
             }
         });
     }
@@ -790,11 +762,11 @@ public class TvFeedFragment extends CommonBgFeedFragment {
         if (mFeedFragmentBundleBean != null && mFeedFragmentBundleBean.channelItem != null) {
             if ("500102".equals(mFeedFragmentBundleBean.channelItem.id)) {
                 ArrayList<ONATVLiveStreamInfo> list = getTvLiveListCanCast(itemInfo.mOriginData.tvLiveList);
-                KvConfig.TV_500102_CAST_LIST.save(list);
+                KvConfig.tvLiveList.save(list);
             } else {
                 if ("500105".equals(mFeedFragmentBundleBean.channelItem.id)) {
                     ArrayList<ONATVLiveStreamInfo> list = getTvLiveListCanCast(itemInfo.mOriginData.tvLiveList);
-                    KvConfig.TV_500105_CAST_LIST.save(list);
+                    KvConfig.weiLiveList.save(list);
                 }
             }
         }
@@ -1031,8 +1003,8 @@ public class TvFeedFragment extends CommonBgFeedFragment {
     private void noDoubleAction(TvLiveListModel itemInfo, int pos) {
         // These player commands go out before the null checks below, so they are sent even when no
         // dialog can be shown.
-        mZalreZoApi.sendCommand(PlayerCommand.obtain(14, null));
-        mZalreZoApi.sendCommand(PlayerCommand.obtain(13, null));
+        mZalreZoApi.setFeedCallback(PlayerCommand.obtain(14, null));
+        mZalreZoApi.setFeedCallback(PlayerCommand.obtain(13, null));
         updatePlay();
         if (getFragmentManager() == null || mRefreshManager == null) {
             return;
@@ -1154,8 +1126,8 @@ public class TvFeedFragment extends CommonBgFeedFragment {
             int errCode, Object origin, List listData, DataParser.ParseResult extraResultInfo, RequestBuilder requestBuilder,
             int mode) {
         if (errCode == 0 && mRefreshManager != null) {
-            ResponseData<FeedListResponse> tvPageListResponseResponseData = (ResponseData<FeedListResponse>) origin;
-            feedListResponse = tvPageListResponseResponseData.getResult();
+            ResponseData tvPageListResponseResponseData = (ResponseData) origin;
+            feedListResponse = (FeedListResponse) tvPageListResponseResponseData.getResult();
             if (feedListResponse.errCode != 0) {
                 extraResultInfo.success = false;
                 extraResultInfo.errorCode = feedListResponse.errCode;
@@ -1250,7 +1222,7 @@ public class TvFeedFragment extends CommonBgFeedFragment {
                 // Only first-page modes record firstPageItems. The cast is guarded because
                 // listData is only declared as a List.
                 try {
-                    firstPageItems = (ArrayList<SimpleItem>) listData;
+                    firstPageItems = (ArrayList) listData;
                 } catch (Exception e) {
                     LogTools.logError("TvFeedFragment", "firstPageItems: " + e.getMessage());
                 }
@@ -1264,7 +1236,7 @@ public class TvFeedFragment extends CommonBgFeedFragment {
     }
 
     @Override
-    public boolean doProcessFromCacheSuccess(CacheResult cacheResult, List<?> list, List<?> itemList, int mode,
+    public boolean doProcessFromCacheSuccess(ListRefreshHelper cacheResult, List<?> list, List<?> itemList, int mode,
             Map<String, String> map) {
         // Gray state is taken from the cache only while no network response has set it, so cached
         // data never overrides a fresher server state.
@@ -1661,7 +1633,7 @@ public class TvFeedFragment extends CommonBgFeedFragment {
             mZalreZoApi.getAttachLayer().updateScreenMode(isPipMode, getTVLiveListItem());
             // 6 dp of margin outside PiP and 0 inside. The value is sent to the player as a float.
             int margin = isPipMode ? 0 : AppUtils.dip2px(6.0F);
-            mZalreZoApi.sendCommand(PlayerCommand.obtain(4, (float) margin));
+            mZalreZoApi.setFeedCallback(PlayerCommand.obtain(4, (float) margin));
         }
     }
 
@@ -1786,7 +1758,7 @@ public class TvFeedFragment extends CommonBgFeedFragment {
                 maxPlayBackTime = (Long) playerEvent.getData();
             }
         } else if (playerEvent.getType() == 102) {
-            mZalreZoApi.sendCommand(PlayerCommand.obtain(13, null));
+            mZalreZoApi.setFeedCallback(PlayerCommand.obtain(13, null));
         } else if (playerEvent.getType() == 109) {
             mRefreshManager.requestWithMode(1004);
         } else if (playerEvent.getType() == 9) {
@@ -1795,7 +1767,7 @@ public class TvFeedFragment extends CommonBgFeedFragment {
             // instead.
             if (mTvSchemaBean != null) {
                 if (mTvSchemaBean.needEnterPip) {
-                    mZalreZoApi.sendCommand(PlayerCommand.obtain(106, mTvSchemaBean.seeBackTimestamp));
+                    mZalreZoApi.setFeedCallback(PlayerCommand.obtain(106, mTvSchemaBean.seeBackTimestamp));
                     mTvSchemaBean.needEnterPip = false;
                     mTvSchemaBean.seeBackTimestamp = "";
                 }
@@ -1809,10 +1781,10 @@ public class TvFeedFragment extends CommonBgFeedFragment {
             tvProgramDataBean.channel = mFeedFragmentBundleBean.channelItem.id;
             tvProgramDataBean.maxPlayBackTime = maxPlayBackTime;
             tvProgramDataBean.tvLiveTime = "" + startTimeStamp;
-            mZalreZoApi.sendCommand(PlayerCommand.obtain(107, tvProgramDataBean));
+            mZalreZoApi.setFeedCallback(PlayerCommand.obtain(107, tvProgramDataBean));
         } else if (playerEvent.getType() == 110) {
-            mZalreZoApi.sendCommand(PlayerCommand.obtain(14, null));
-            mZalreZoApi.sendCommand(PlayerCommand.obtain(13, null));
+            mZalreZoApi.setFeedCallback(PlayerCommand.obtain(14, null));
+            mZalreZoApi.setFeedCallback(PlayerCommand.obtain(13, null));
         } else if (playerEvent.getType() == 16) {
             showToast(playerEvent, playableCard);
         }
@@ -1868,19 +1840,16 @@ public class TvFeedFragment extends CommonBgFeedFragment {
         TVCircleCardListRequest request = new TVCircleCardListRequest();
         request.channelId = pid;
         request.programId = programId;
-        HttpEngine.createRequest(JceHttpPostTask.class).post()
-                .setPayload(request)
-                .setCallback(new RequestCallback<TVCircleCardListResponse>() {
+        HttpEngine.createRequest(JceHttpPostTask.class)
+                .setRequest(request)
+                .build()
+                .setCallback(new BaseRequest.RequestCallback() {
                     @Override
-                    public void onSuccess(@NonNull ResponseData<TVCircleCardListResponse> response) {
-                        TVCircleCardListResponse data = response.getResult();
+                    public void onSuccess(int taskId, RequestData requestData, ResponseData response) {
+                        TVCircleCardListResponse data = (TVCircleCardListResponse) response.getResult();
                         if (data.errCode == 0) {
                             updateCircleCardList(data, pid, programId);
                         }
-                    }
-
-                    @Override
-                    public void onError(@NonNull FtnetException exception) {
                     }
                 })
                 .send();
@@ -2097,14 +2066,14 @@ public class TvFeedFragment extends CommonBgFeedFragment {
         String simpleName = activity.getClass().getSimpleName();
         if (!"HomeActivity".equals(simpleName) && !"SearchTVActivity".equals(simpleName)) {
             if (mZalreZoApi != null && mZalreZoApi.hasNext()) {
-                if (SplitScreenHelper.isInMultiWindow(getActivity())) {
+                if (SplitScreenHelper.isInSplitMode(getActivity())) {
                     if (!PipControllerUtils.isInPip(activity) && !PipControllerUtils.isInPip(getActivity())) {
-                        mZalreZoApi.getPlaySession().pauseForReason(PAUSING_BY_HOST);
+                        mZalreZoApi.pausePlay(PlayerState.PAUSING_BY_HOST);
                     }
                     return;
                 }
                 if (!PipControllerUtils.isInPip(activity)) {
-                    mZalreZoApi.getPlaySession().pauseForReason(PAUSING_BY_HOST);
+                    mZalreZoApi.pausePlay(PlayerState.PAUSING_BY_HOST);
                 }
             }
         }
@@ -2120,7 +2089,7 @@ public class TvFeedFragment extends CommonBgFeedFragment {
                     || SplitScreenHelper.isInSplitMode(getActivity())) {
                 return;
             }
-            mZalreZoApi.getPlaySession().pauseForReason(PAUSING_BY_HOST);
+            mZalreZoApi.pausePlay(PlayerState.PAUSING_BY_HOST);
         }
     }
 
@@ -2138,7 +2107,7 @@ public class TvFeedFragment extends CommonBgFeedFragment {
 
     @Subscribe
     public void onPlayerExitCastStateEvent(PlayerBase event) {
-        if (mZalreZoApi.getPlaySession().isCasting()) {
+        if (mZalreZoApi.getPlayerContext().isCasting()) {
             changeToMedia = true;
         }
     }
@@ -2286,7 +2255,7 @@ public class TvFeedFragment extends CommonBgFeedFragment {
     public void postChangeViewTheme() {
         HandlerUtils.post(() -> {
             if (mIsFragmentVisibility) {
-                EventBus.getDefault().post(new GrayStateChangeEvent(grayStateEnum));
+                EventBus.getDefault().post(new GrayStateHolder(grayStateEnum));
             }
         });
     }
@@ -2370,7 +2339,7 @@ public class TvFeedFragment extends CommonBgFeedFragment {
         isResume = true;
         // After casting ends on the feed page, a full reload (1004) runs only if changeToMedia was
         // set.
-        if (mZalreZoApi != null && mRefreshManager != null && mZalreZoApi.getPlaySession() != null && mZalreZoApi.getPlaySession().isCasting() && mZalreZoApi.getPageType() == SmoothPlayerPageType.Feed) {
+        if (mZalreZoApi != null && mRefreshManager != null && mZalreZoApi.getPlaySession() != null && mZalreZoApi.getPlayerContext().isCasting() && mZalreZoApi.getPageType() == SmoothPlayerPageType.Feed) {
             if (changeToMedia) {
                 mRefreshManager.requestWithMode(1004);
             }

@@ -802,7 +802,7 @@ public class ThematicChildFragment extends ZalreZoFragment {
                     return;
                 }
                 // The reload waits 100 and is skipped while the player screen style is active.
-                if (mRefreshManager != null && !PlayerLayoutHelper.isScreenStyleActive(getActivity())) {
+                if (mRefreshManager != null && !PlayerLayoutHelper.isInPlayerScreenStyle(getActivity())) {
                     mRefreshManager.requestData();
                 }
             }

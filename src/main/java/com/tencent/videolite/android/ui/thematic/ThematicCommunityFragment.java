@@ -463,8 +463,8 @@ public class ThematicCommunityFragment extends ZalreZoFragment {
         // While the player's screen style is active, the layout change is not forwarded to the
         // list.
         if (mRefreshManager != null
-                && !PlayerLayoutHelper.isScreenStyleActive(getActivity())) {
-            mRefreshManager.notifyConfigurationChanged();
+                && !PlayerLayoutHelper.isInPlayerScreenStyle(getActivity())) {
+            PlayerLayoutHelper.refreshAdapter(getActivity(), mRefreshManager.getAdapter());
         }
 
         if (LoginExpireDialogs.isLoginDialogActive()) {

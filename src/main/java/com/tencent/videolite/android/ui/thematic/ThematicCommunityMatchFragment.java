@@ -1,5 +1,6 @@
 package com.tencent.videolite.android.ui.thematic;
 
+import app.http.task.ResponseData;
 import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -63,7 +64,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import login.callback.LoginCallback;
-import app.core.common.base.framework.network.response.ChannelError;
 import app.core.common.base.framework.refresh.list.ListCallback;
 import app.core.common.base.framework.refresh.list.parser.ParseProxy;
 import app.feed.model.SectionedItemList;
@@ -282,7 +282,7 @@ public class ThematicCommunityMatchFragment extends ZalreZoFragment {
             return false;
         }
 
-        ChannelError result = (ChannelError) pResponseObj;
+        ResponseData result = (ResponseData) pResponseObj;
         Object data = result.getData();
         if (data instanceof ModulePageResponse) {
             final ModulePageResponse modulePageResponse = (ModulePageResponse) data;

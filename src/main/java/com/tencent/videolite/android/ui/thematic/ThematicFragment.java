@@ -215,7 +215,7 @@ public class ThematicFragment extends ZalreZoFragment {
         Serializable serializable = arguments.getSerializable("key_topic_bundle_bean");
         if (serializable instanceof TopicBundleBean) {
             topicBundleBean = (TopicBundleBean) serializable;
-            LoginServer.getInstance().registerLoginCallback(mLoginCallback);
+            LoginServer.getInstance().registerObserver2(mLoginCallback);
             LoginStateManager.getInstance().registerObserver(vipCardStatusChangeCb);
         } else {
             finishActivity();
@@ -538,7 +538,7 @@ public class ThematicFragment extends ZalreZoFragment {
         super.onDestroy();
         // Removed here as well as in onStop.
         TickManager.remove(tickCallback, false);
-        LoginServer.getInstance().unregisterLoginCallback(mLoginCallback);
+        LoginServer.getInstance().unregisterObserver2(mLoginCallback);
         LoginStateManager.getInstance().unregisterObserver(vipCardStatusChangeCb);
     }
 

@@ -8,8 +8,8 @@ import com.tencent.qqlive.utils.HandlerUtils
 import com.tencent.videolite.android.business.framework.fragment.CommonFeedFragment
 import com.tencent.videolite.android.business.framework.fragment.CommonFeeds
 import com.tencent.videolite.android.business.framework.model.LoadingMoreModel
-import com.tencent.videolite.android.component.network.api.HttpResponse
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.HttpUserInterceptor
+import app.http.task.ResponseData
+import com.tencent.videolite.android.component.refreshmanager.datarefresh.DataParser
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
 import com.tencent.videolite.android.datamodel.cctvjce.ModulePageRequest
 import com.tencent.videolite.android.datamodel.cctvjce.ModulePageResponse
@@ -50,7 +50,7 @@ class HOFFeedFragment : CommonFeedFragment(), RefreshableFragment {
         }
     }
 
-    private fun clearPage(result: HttpUserInterceptor.Result) {
+    private fun clearPage(result: DataParser.ParseResult) {
         // View.post runs this on the UI thread. If the view is gone, nothing runs.
         this.view?.post {
             this.mRefreshManager?.run {
@@ -121,14 +121,14 @@ class HOFFeedFragment : CommonFeedFragment(), RefreshableFragment {
         }
     }
 
-    override fun doParseForNetWork(code: Int, response: Any?, modelList: MutableList<Any?>?, parseResult: HttpUserInterceptor.Result, proxy: HttpProxy?, refreshMode: Int): Boolean {
+    override fun doParseForNetWork(code: Int, response: Any?, modelList: MutableList<Any?>?, parseResult: DataParser.ParseResult, proxy: HttpProxy?, refreshMode: Int): Boolean {
         if (code != 0) {
             parseResult.success = false
             return false
         }
 
         // A null response or any other result type throws here.
-        val modulePageResponse = ((response as HttpResponse).result as ModulePageResponse)
+        val modulePageResponse = ((response as ResponseData).result as ModulePageResponse)
         if (CommonFeeds.onRequestError(parseResult, modulePageResponse.errCode, modulePageResponse.errMsg)) {
             return false
         }

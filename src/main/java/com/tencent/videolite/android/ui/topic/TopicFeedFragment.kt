@@ -26,8 +26,8 @@ import app.ai.digest.markdown.PageIdProvider
 import app.common.ObserverHub
 import com.tencent.videolite.android.component.log.LogTools
 import app.eventbus.index.log.api.LogHelper
-import com.tencent.videolite.android.component.network.api.HttpResponse
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.HttpUserInterceptor
+import app.http.task.ResponseData
+import com.tencent.videolite.android.component.refreshmanager.datarefresh.DataParser
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter
 import app.feed.model.SectionedItemList
@@ -232,7 +232,7 @@ open class TopicFeedFragment : ZalreZoFragment, RefreshableFragment {
 
     override fun doParseForNetWork(
         code: Int, httpResponse: Any?, dst: MutableList<Any?>,
-        errorInfo: HttpUserInterceptor.Result, secondRequestInfo: HttpProxy?,
+        errorInfo: DataParser.ParseResult, secondRequestInfo: HttpProxy?,
         refreshMode: Int
     ): Boolean {
         if (code != 0) {
@@ -240,7 +240,7 @@ open class TopicFeedFragment : ZalreZoFragment, RefreshableFragment {
             return false
         }
         val response =
-            (httpResponse as HttpResponse).result as ModulePageResponse
+            (httpResponse as ResponseData).result as ModulePageResponse
 
         if (onResponseError(response, errorInfo)) {
             // State changes are posted rather than applied inline. clearPage posts again, so on
@@ -524,7 +524,7 @@ open class TopicFeedFragment : ZalreZoFragment, RefreshableFragment {
 
     private fun onResponseError(
         response: ModulePageResponse,
-        errorInfo: HttpUserInterceptor.Result
+        errorInfo: DataParser.ParseResult
     ): Boolean {
         if (response.errCode != 0) {
             errorInfo.success = false
@@ -539,7 +539,7 @@ open class TopicFeedFragment : ZalreZoFragment, RefreshableFragment {
         return false
     }
 
-    private fun clearPage(errorInfo: HttpUserInterceptor.Result) {
+    private fun clearPage(errorInfo: DataParser.ParseResult) {
         HandlerUtils.post {
             // Posted, so it may run after the manager changed. Each use is null-checked again.
             if (mRefreshManager != null && mRefreshManager.dataBuilder != null) {

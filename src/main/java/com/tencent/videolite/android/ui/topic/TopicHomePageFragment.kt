@@ -16,8 +16,8 @@ import com.tencent.videolite.android.business.framework.fragment.CommonFeedFragm
 import com.tencent.videolite.android.business.framework.model.SubChannelListModel
 import com.tencent.videolite.android.business.framework.model.view.newspaper.TopSmoothScroller
 import com.tencent.videolite.android.component.log.LogTools
-import com.tencent.videolite.android.component.network.api.HttpResponse
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.HttpUserInterceptor
+import app.http.task.ResponseData
+import com.tencent.videolite.android.component.refreshmanager.datarefresh.DataParser
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
 import refresh.ui.api.ListRefreshHelper
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel
@@ -145,7 +145,7 @@ class TopicHomePageFragment :
         hofMeVc?.onAttach()
     }
 
-    private fun clearPage(result: HttpUserInterceptor.Result) {
+    private fun clearPage(result: DataParser.ParseResult) {
         // Both the events and the clearing of contentItems are posted to the handler rather than
         // run inside the parse call.
         HandlerUtils.post {
@@ -190,7 +190,7 @@ class TopicHomePageFragment :
      * On the last page an empty reply counts as success, so existing items stay. Otherwise the
      * result is -2000 and the page is cleared.
      */
-    private fun onOriginResponseEmpty(topicHomePageResponse: TopicHomePageResponse, mode: Int, parseResult: HttpUserInterceptor.Result): Boolean {
+    private fun onOriginResponseEmpty(topicHomePageResponse: TopicHomePageResponse, mode: Int, parseResult: DataParser.ParseResult): Boolean {
         if (onLastPage(topicHomePageResponse.paging, mode)) {
             parseResult.success = true
             return true
@@ -206,7 +206,7 @@ class TopicHomePageFragment :
     /**
      * Same rule as onOriginResponseEmpty but with -2001, and the page is not cleared.
      */
-    private fun onParsedModelsEmpty(paging: Paging?, mode: Int, parseResult: HttpUserInterceptor.Result): Boolean {
+    private fun onParsedModelsEmpty(paging: Paging?, mode: Int, parseResult: DataParser.ParseResult): Boolean {
         if (onLastPage(paging, mode)) {
             parseResult.success = true
             return true
@@ -221,7 +221,7 @@ class TopicHomePageFragment :
     /**
      * @return true has any error
      */
-    private fun onRequestError(topicHomePageResponse: TopicHomePageResponse, parseResult: HttpUserInterceptor.Result): Boolean {
+    private fun onRequestError(topicHomePageResponse: TopicHomePageResponse, parseResult: DataParser.ParseResult): Boolean {
         // code 成功不报错
         if (topicHomePageResponse.errCode == 0) return false
 
@@ -272,14 +272,14 @@ class TopicHomePageFragment :
      * status. Header info is posted only after all of them pass, so an invalid topic never updates
      * the header.
      */
-    override fun doParseForNetWork(code: Int, response: Any?, data: MutableList<Any?>?, parseResult: HttpUserInterceptor.Result, requestBuilder: HttpProxy?, mode: Int): Boolean {
+    override fun doParseForNetWork(code: Int, response: Any?, data: MutableList<Any?>?, parseResult: DataParser.ParseResult, requestBuilder: HttpProxy?, mode: Int): Boolean {
         if (code != 0) {
             parseResult.success = false
             LogTools.logVerbose2(TAG, "do parse for network error : $code")
             return false
         }
 
-        val topicHomePageResponse = (response as HttpResponse<*>).result as TopicHomePageResponse
+        val topicHomePageResponse = (response as ResponseData<*>).result as TopicHomePageResponse
 
         // error
         if (onRequestError(topicHomePageResponse, parseResult)) return false
@@ -431,7 +431,7 @@ class TopicHomePageFragment :
         setFullScreenStyle()
     }
 
-    override fun processFailed(refreshManager: ListRefreshHelper<*>?, data: List<*>?, result: HttpUserInterceptor.Result?, mode: Int): Boolean {
+    override fun processFailed(refreshManager: ListRefreshHelper<*>?, data: List<*>?, result: DataParser.ParseResult?, mode: Int): Boolean {
         return super.processFailed(refreshManager, data, result, mode)
     }
 
@@ -441,7 +441,7 @@ class TopicHomePageFragment :
         UIHelper.setMargins(titleBar, -100, UIHelper.getStatusBarHeight(context), -100, -100)
     }
 
-    private fun setInvalidTopicState(result: HttpUserInterceptor.Result, response: TopicHomePageResponse) {
+    private fun setInvalidTopicState(result: DataParser.ParseResult, response: TopicHomePageResponse) {
         result.success = false
         // The topic status itself becomes the error code.
         result.errorCode = response.topicInfo.status

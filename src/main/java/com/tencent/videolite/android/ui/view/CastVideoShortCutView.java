@@ -97,7 +97,7 @@ public class CastVideoShortCutView extends FrameLayout implements DlnaController
         setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                dlnaController.openCastPanel(getContext());
+                dlnaController.searchDevices(getContext());
                 EventCollector.getInstance().onViewClicked(v);
             }
         });
@@ -177,13 +177,13 @@ public class CastVideoShortCutView extends FrameLayout implements DlnaController
     }
 
     public void updateVisible() {
-        if (dlnaController.isCastEnabled() && AESplitPlayers.isPortraitSW(getContext())        // 允许投屏
+        if (dlnaController.isCasting() && AESplitPlayers.isPortraitSW(getContext())        // 允许投屏
                 && !OneClickCastVideoShortCutView.isOneClickCastShowing()                // 不在一键投屏播放
                 && !WelsaRenPlayerMgr.getInstance().hasPlayerApi()    // 未在同享听播放
         ) {
             // Even when casting is allowed, a full-screen portrait, home smoothing or a cast mode
             // rejected by shouldShowCastView hides the float ball.
-            if (!fullscreenPortrait && dlnaController.shouldShowCastView(castMode) && !homeSmoothing) {
+            if (!fullscreenPortrait && dlnaController.isSupportedMode(castMode) && !homeSmoothing) {
                 updateOneClickCastVisible(false);
 
                 // This is checked again after the hide request, and the float ball is shown only

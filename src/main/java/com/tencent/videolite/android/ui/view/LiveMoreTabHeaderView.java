@@ -269,7 +269,7 @@ public class LiveMoreTabHeaderView extends LinearLayout {
         nightDrawable.setBounds(0, 0, nightDrawable.getMinimumWidth(), nightDrawable.getMinimumHeight());
         bookTv.setCompoundDrawables(null, null, nightDrawable, null);
         bookTv.setTextColor(getResources().getColor(R.color.c1));
-        hotWordsFlipper.setTextColorHex(getResources().getColor(R.color.c1_45));
+        hotWordsFlipper.updateTextColor(getResources().getColor(R.color.c1_45));
         Drawable searchBgDrawable = searchHomeContainer.getBackground();
         // Only a GradientDrawable background is recolored. Any other background is left as is.
         if (searchBgDrawable instanceof GradientDrawable) {
@@ -288,7 +288,7 @@ public class LiveMoreTabHeaderView extends LinearLayout {
         if (pro == 0) {
             headTitle.setTextColor(Color.WHITE);
             bookTv.setTextColor(Color.WHITE);
-            hotWordsFlipper.setTextColorHex(getResources().getColor(R.color.c6_45));
+            hotWordsFlipper.updateTextColor(getResources().getColor(R.color.c6_45));
             updateContainerColor(pro);
             Drawable nightDrawable = getResources().getDrawable(com.pelvania.yangshipin.app.androidp.R.drawable.live_nav_icon_all_list_white);
             nightDrawable.setBounds(0, 0, nightDrawable.getMinimumWidth(), nightDrawable.getMinimumHeight());
@@ -304,7 +304,7 @@ public class LiveMoreTabHeaderView extends LinearLayout {
         if (searchBgDrawable instanceof GradientDrawable) {
             GradientDrawable gradientDrawable = (GradientDrawable) searchBgDrawable;
             gradientDrawable.setColor(getContainerColor(pro));
-            hotWordsFlipper.setTextColorHex(getFlipperColor(pro));
+            hotWordsFlipper.updateTextColor(getFlipperColor(pro));
         }
     }
 

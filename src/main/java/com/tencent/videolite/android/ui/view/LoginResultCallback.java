@@ -4,9 +4,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.login.constants.LoginType;
 
-import login.callback.LoginCallback;
-
-public class LoginResultCallback extends LoginCallback {
+public class LoginResultCallback extends login.callback.LoginResultCallback {
     public final MessageClickListener listener;
 
     public LoginResultCallback(MessageClickListener listener) {

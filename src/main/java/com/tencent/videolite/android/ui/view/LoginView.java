@@ -19,7 +19,7 @@ import com.tencent.videolite.android.account.wrapper.AccountUserInfoWrapper;
 import com.tencent.videolite.android.basicapi.view.ViewUtils;
 import app.route2.ActionUtils;
 import com.tencent.videolite.android.business.config.prefs.AppConfig;
-import com.tencent.videolite.android.component.imageloader.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.component.login.constants.LoginType;
 import com.tencent.videolite.android.config.ConfigManager;
@@ -119,7 +119,7 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
         userLayout = findViewById(R.id.login_user_ll);
         userLayout.setOnClickListener(this);
         // Shows the default avatar placeholder until setAvatar supplies an icon.
-        ImageLoader.getInstance()
+        ImageRequestBuilder2.create()
                 .load(iconView, "")
                 .asCircle()
                 .setFadeIn(true)
@@ -150,7 +150,7 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
         }
 
         if (signInConfig != null && !TextUtils.isEmpty(signInConfig.iconUrl)) {
-            ImageLoader.getInstance().load(signInImage, signInConfig.iconUrl)
+            ImageRequestBuilder2.create().load(signInImage, signInConfig.iconUrl)
                     .placeholder(R.color.transparent, ImageView.ScaleType.CENTER_CROP)
                     .error(R.drawable.icon_sign_in, ImageView.ScaleType.CENTER_CROP)
                     .show();
@@ -177,7 +177,7 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
     }
 
     public void setAvatar(String icon, LoginType type) {
-        ImageLoader.getInstance()
+        ImageRequestBuilder2.create()
                 .loadWithScaleType(iconView, icon, ImageView.ScaleType.CENTER_CROP)
                 .asCircle()
                 .setFadeIn(true)

@@ -297,7 +297,7 @@ public class MineTabTopView extends LinearLayout {
             return;
         }
 
-        redDotInfo.tabId = RedDotManager.TAB_ID;
+        redDotInfo.tabId = RedDotManager.TAB_MY;
         redDotInfo.reddotType = RedDotManager.TYPE_NUMBER;
 
         userLayout.setOnClickListener((view) -> {

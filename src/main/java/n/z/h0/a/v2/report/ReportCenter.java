@@ -69,7 +69,7 @@ public class ReportCenter {
         }
 
         @Override
-        public void reportImpression(Object itemView, Map<String, ?> map) {
+        public void setPageParams(Object itemView, Map<String, ?> map) {
         }
 
         @Override
@@ -112,7 +112,7 @@ public class ReportCenter {
 
         void reportEvent(String str, Object obj, Map<String, Object> map);
 
-        void reportImpression(Object obj, Map<String, ?> map);
+        void setPageParams(Object obj, Map<String, ?> map);
 
         void reportSimpleEvent(String str, Map<String, Object> map);
 
@@ -269,7 +269,7 @@ public class ReportCenter {
                     if (extraParams == null) {
                         return;
                     }
-                    ReportCenter.getDefaultProvider().reportImpression(activity, extraParams);
+                    ReportCenter.getDefaultProvider().setPageParams(activity, extraParams);
                 }
             }
         });
@@ -289,7 +289,7 @@ public class ReportCenter {
                     if (extraParams == null) {
                         return;
                     }
-                    ReportCenter.getDefaultProvider().reportImpression(view, extraParams);
+                    ReportCenter.getDefaultProvider().setPageParams(view, extraParams);
                 }
             }
         });

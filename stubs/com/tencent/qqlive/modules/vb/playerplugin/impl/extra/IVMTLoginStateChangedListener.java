@@ -1,5 +1,6 @@
-// Stand-in for IVMTLoginStateChangedListener of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for IVMTLoginStateChangedListener of the player/view module SDK, which is not served: hears login state changes.
 package com.tencent.qqlive.modules.vb.playerplugin.impl.extra;
 
 public interface IVMTLoginStateChangedListener {
+    void onLoginStateChanged(boolean isLogin);
 }

@@ -1,10 +1,14 @@
-// Stand-in for IVMTPlayerLogger of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for IVMTPlayerLogger of the player/view module SDK, which is not served: the player module's log sink.
 package com.tencent.qqlive.modules.vb.vmtplayer.export.utils;
 
 public interface IVMTPlayerLogger {
-    default java.lang.Object d(java.lang.String a0, java.lang.String a1) { return null; }
-    default java.lang.Object e(java.lang.String a0, java.lang.String a1) { return null; }
-    default java.lang.Object e(java.lang.String a0, java.lang.String a1, java.lang.Throwable a2) { return null; }
-    default java.lang.Object i(java.lang.String a0, java.lang.String a1) { return null; }
-    default java.lang.Object w(java.lang.String a0, java.lang.String a1) { return null; }
+    void d(String tag, String msg);
+
+    void e(String tag, String msg);
+
+    void e(String tag, String msg, Throwable throwable);
+
+    void i(String tag, String msg);
+
+    void w(String tag, String msg);
 }

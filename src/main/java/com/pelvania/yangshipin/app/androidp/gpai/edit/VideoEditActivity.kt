@@ -119,7 +119,7 @@ class VideoEditActivity : CommonActivity(), TAVExporter.ExportListener {
         bindService(Intent(this, VideoProcessService::class.java), mServiceConnection, BIND_AUTO_CREATE)
 
         FullScreens.setDarkFullScreenMode(this)
-        if (FullScreens.isEnabled()) {
+        if (FullScreens.isEnabled) {
             UIHelper.setPaddingIfChanged(
                 mTopView,
                 -100, UIHelper.getStatusBarHeight(

@@ -20,7 +20,7 @@ import com.tencent.qqlive.modules.vb.vmtplayer.impl.tab.VMTTab;
  * Base plugin whose overrides are all empty defaults. Getters return null, false or 0, and the
  * logging, event and open methods do nothing. Subclasses override what they need.
  */
-public abstract class VMTPlayerPlugin2<DataSource extends IVMTPluginDataSource> extends BaseVMTPlayerPlugin<DataSource, VMTPlayerInfo, VMTBasePluginViewConfig> implements IPlayerPlugin, IVMTTVKOperator {
+public abstract class VMTPlayerPlugin2<DataSource extends IVMTPluginDataSource> extends VMTBasePlugin<DataSource, VMTPlayerInfo, VMTBasePluginViewConfig> implements IPlayerPlugin, IVMTTVKOperator {
 
     /**
      * Static, so one value is shared by every plugin instance in the process. This is separate

@@ -48,7 +48,7 @@ import java.util.Collection;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.greenrobot.eventbus.EventBus;
-import external.event.bus.meta.EventSubscriber;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
 /**
  * 接口管理者
@@ -99,7 +99,7 @@ public class VMTPlayerShadow implements IVMTPlayerContext, IVMTPluginContext, IV
      * passed context is one. initData runs last because the managers it builds receive this
      * instance.
      */
-    public VMTPlayerShadow(@NonNull Context context, String name, boolean invokeTVKInWorkerThread, @NonNull Collection<EventSubscriber> eventSubscribers) {
+    public VMTPlayerShadow(@NonNull Context context, String name, boolean invokeTVKInWorkerThread, @NonNull Collection<SubscriberInfoIndex> eventSubscribers) {
         mName = createName(name);
         mAppContext = context.getApplicationContext();
         if (context instanceof Activity) {
@@ -125,8 +125,8 @@ public class VMTPlayerShadow implements IVMTPlayerContext, IVMTPluginContext, IV
      * and split-layout plugins. The "enable_new_plugin_manager" toggle picks VMTPluginManager when
      * on, VMTPluginManager2 otherwise.
      */
-    private void initData(@NonNull Collection<EventSubscriber> eventSubscribers) {
-        mEventBus = VMTEventBusUtils.createEventBus(eventSubscribers.toArray(new EventSubscriber[0]));
+    private void initData(@NonNull Collection<SubscriberInfoIndex> eventSubscribers) {
+        mEventBus = VMTEventBusUtils.createEventBus(eventSubscribers.toArray(new SubscriberInfoIndex[0]));
         mPluginInfoCenter = new VMTPluginInfoCenter();
         mInterceptorMgr = new VMTInterceptorManager(this);
         if (VMTTab.isToggleOn("enable_new_plugin_manager")) {

@@ -1,6 +1,5 @@
 package com.tencent.videolite.android.basicapi.ui.anim;
 
-import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -32,34 +31,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.tencent.videolite.android.basicapi.view.ViewUtils;
 
-@Metadata(d1 = "\0\u008c\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\t\n\u0002\b\u0013\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000b\n\u0002\b\u000e\n\u0002\u0010!\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0007\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010 \n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\f\u0018\0 h2\u00020\u0001:\u0002hiB%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u000e\u0010J\u001a\u00020K2\u0006\u0010L\u001a\u00020\u000bJ\u0018\u0010M\u001a\u00020N2\u0006\u0010O\u001a\u00020P2\u0006\u0010Q\u001a\u00020\u0007H\u0002J\u0018\u0010R\u001a\u00020S2\u0006\u0010T\u001a\u00020\u00072\u0006\u0010A\u001a\u00020BH\u0002J\b\u0010U\u001a\u00020KH\u0002J\u0014\u0010V\u001a\u00020K2\f\u0010\u0004\u001a\b\u0012\u0004\u0012\u00020\"0WJ\b\u0010X\u001a\u00020KH\u0002J\b\u0010Y\u001a\u00020KH\u0002J\u0010\u0010Z\u001a\u00020K2\u0006\u0010O\u001a\u00020PH\u0002J\u0018\u0010[\u001a\u00020K2\u0006\u0010O\u001a\u00020P2\u0006\u0010Q\u001a\u00020\u0007H\u0002J,\u0010\\\u001a\u00020K2\b\u0010]\u001a\u0004\u0018\u00010^2\u0006\u0010_\u001a\u00020N2\b\u0010`\u001a\u0004\u0018\u00010^2\u0006\u0010O\u001a\u00020PH\u0002J\u0006\u0010a\u001a\u00020KJ\u000e\u0010b\u001a\u00020K2\u0006\u0010L\u001a\u00020\u000bJ\u0006\u0010c\u001a\u00020KJ&\u0010d\u001a\u00020K2\f\u0010 \u001a\b\u0012\u0004\u0012\u00020\"0!2\u0006\u0010e\u001a\u0002072\u0006\u0010f\u001a\u00020SH\u0002J\u0006\u0010g\u001a\u00020KR\u0014\u0010\t\u001a\b\u0012\u0004\u0012\u00020\u000b0\nX\u0082\u0004\u00a2\u0006\u0002\n\0R\u001a\u0010\f\u001a\u00020\rX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000e\u0010\u000f\"\u0004\b\u0010\u0010\u0011R\u001a\u0010\u0012\u001a\u00020\rX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0013\u0010\u000f\"\u0004\b\u0014\u0010\u0011R\u001a\u0010\u0015\u001a\u00020\u0007X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0016\u0010\u0017\"\u0004\b\u0018\u0010\u0019R\u000e\u0010\u001a\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u001b\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u001c\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001a\u0010\u001d\u001a\u00020\rX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001e\u0010\u000f\"\u0004\b\u001f\u0010\u0011R\u0016\u0010 \u001a\n\u0012\u0004\u0012\u00020\"\u0018\u00010!X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001a\u0010#\u001a\u00020\u0007X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b$\u0010\u0017\"\u0004\b%\u0010\u0019R\u001a\u0010&\u001a\u00020'X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b&\u0010(\"\u0004\b)\u0010*R\u0011\u0010+\u001a\u00020'8F\u00a2\u0006\u0006\u001a\u0004\b+\u0010(R\u001a\u0010,\u001a\u00020\u0007X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b-\u0010\u0017\"\u0004\b.\u0010\u0019R\u001a\u0010/\u001a\u00020\u0007X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b0\u0010\u0017\"\u0004\b1\u0010\u0019R\u001a\u00102\u001a\u00020\u0007X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b3\u0010\u0017\"\u0004\b4\u0010\u0019R\u0014\u00105\u001a\b\u0012\u0004\u0012\u00020706X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001a\u00108\u001a\u000209X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b:\u0010;\"\u0004\b<\u0010=R\u001a\u0010>\u001a\u000209X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b?\u0010;\"\u0004\b@\u0010=R\u001a\u0010A\u001a\u00020BX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bC\u0010D\"\u0004\bE\u0010FR\u001a\u0010G\u001a\u00020\u0007X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\bH\u0010\u0017\"\u0004\bI\u0010\u0019\u00a8\u0006j", d2 = {"Lcom/tencent/videolite/android/basicapi/ui/anim/AtmosphereView;",
-        "Landroid/widget/FrameLayout;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;",
-        "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "animationListeners",
-        "Ljava/util/concurrent/CopyOnWriteArrayList;",
-        "Lcom/tencent/videolite/android/basicapi/ui/anim/AtomsAnimationListener;", "appearDuration", "",
-        "getAppearDuration", "()J", "setAppearDuration", "(J)V", "baseTranslationDuration",
-        "getBaseTranslationDuration", "setBaseTranslationDuration", "baseTranslationX", "getBaseTranslationX", "()I",
-        "setBaseTranslationX", "(I)V", "cellHeight", "cellWidth", "currentAnimNum", "disappearDuration",
-        "getDisappearDuration", "setDisappearDuration", "elementSelector",
-        "Lcom/tencent/videolite/android/basicapi/ui/anim/WeightedRandomSelector;",
-        "Lcom/tencent/videolite/android/basicapi/ui/anim/AtmosphereAnimationAttribute;", "increaseElementNum",
-        "getIncreaseElementNum", "setIncreaseElementNum", "isIncreasing", "", "()Z", "setIncreasing", "(Z)V",
-        "isPlaying", "maxElementNum", "getMaxElementNum", "setMaxElementNum", "maxElementSize", "getMaxElementSize",
-        "setMaxElementSize", "minElementSize", "getMinElementSize", "setMinElementSize", "positionFs", "",
-        "Landroid/graphics/PointF;", "randomOffsetXPercent", "", "getRandomOffsetXPercent", "()F",
-        "setRandomOffsetXPercent", "(F)V", "randomOffsetYPercent", "getRandomOffsetYPercent", "setRandomOffsetYPercent",
-        "startPositionPadding", "Lcom/tencent/videolite/android/basicapi/ui/anim/AtmosphereView$StartPositionPadding;",
-        "getStartPositionPadding",
-        "()Lcom/tencent/videolite/android/basicapi/ui/anim/AtmosphereView$StartPositionPadding;",
-        "setStartPositionPadding",
-        "(Lcom/tencent/videolite/android/basicapi/ui/anim/AtmosphereView$StartPositionPadding;)V", "velocity",
-        "getVelocity", "setVelocity", "addListener", "", "listener", "createTranslationAnimatorSet",
-        "Landroid/animation/AnimatorSet;", "target", "Landroid/widget/ImageView;", "size", "generationRandomGrid",
-        "Landroid/graphics/Rect;", "elements", "increaseElementsIfNeeded", "load", "", "notifyAnimationEnd",
-        "notifyAnimationStart", "onAnimationDisappear", "playRandomAnimation", "playSequentially", "fadeInAnim",
-        "Landroid/animation/ObjectAnimator;", "transAnimSet", "fadeOutAnim", "release", "removeListener", "start",
-        "startPlayEachElement", "pointF", "rect", "stop", "Companion", "StartPositionPadding", "basicapi_release"}, k = 1, mv = {1,
-        8, 0}, xi = 48)
 @SourceDebugExtension({"SMAP\nAtmosphereView.kt\nKotlin\n*S Kotlin\n*F\n+ 1 AtmosphereView.kt\ncom/tencent/videolite/android/basicapi/ui/anim/AtmosphereView\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,310:1\n1549#2:311\n1620#2,3:312\n1855#2,2:315\n1855#2,2:317\n1855#2,2:319\n*S KotlinDebug\n*F\n+ 1 AtmosphereView.kt\ncom/tencent/videolite/android/basicapi/ui/anim/AtmosphereView\n*L\n91#1:311\n91#1:312,3\n120#1:315,2\n280#1:317,2\n286#1:319,2\n*E\n"})
 public final class AtmosphereView extends FrameLayout {
     public static final int DEFAULT_INCREASE_ELEMENT_NUM = 2;

@@ -86,7 +86,7 @@ public class MatchMarqueeTextView extends AppCompatTextView {
             UIHelper.setViewVisibility(this, 8);
         } else {
             UIHelper.setViewVisibility(this, 0);
-            setText(TextFormatUtils.formatText(textInfo.text));
+            setText(TextFormatUtils.normalizeDirection(textInfo.text));
             this.singleText = textInfo.text;
         }
         if (!Utils.isEmpty(textInfo.textColor)) {

@@ -28,10 +28,10 @@ import com.tencent.videolite.android.datamodel.cctvjce.PosterInfo;
 import java.util.ArrayList;
 import java.util.Map;
 
-import com.tencent.videolite.android.business.banner.data.BannerDataBuilder;
+import app.banner.model.BannerItemList;
 import app.banner.model.BannerItemBuilder;
 import app.pager.adapter.ItemAdapter2;
-import com.tencent.videolite.android.business.banner.listener.OnBannerClickListener;
+import app.pager.listener.ItemSelectListener;
 import app.pager.listener.PageChangeListener;
 import app.pager.outline.OutlineHelper;
 import app.player.callback.DataReceiver;
@@ -44,32 +44,30 @@ import app.video.model.track.UrlHolder;
 import app.live.room.routing.TabSchemeUtils;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import kotlin.Metadata;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(d1 = {"\u0000\u0080\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\u0007\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0007\n\u0002\u0010\u000e\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0000\n\u0000\u0018\u00002\u00020\u00012\u00020\u0002B\u000f\b\u0016\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u00a2\u0006\u0002\u0010\u0005B\u0017\b\u0016\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bB\u001f\b\u0016\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u0012\u0006\u0010\t\u001a\u00020\n\u00a2\u0006\u0002\u0010\u000bJ\u0010\u0010$\u001a\u00020%2\u0006\u0010&\u001a\u00020\u0004H\u0002J\u0006\u0010\'\u001a\u00020(J\b\u0010)\u001a\u00020%H\u0014J\b\u0010*\u001a\u00020%H\u0014J\u0018\u0010+\u001a\u00020%2\u0006\u0010,\u001a\u00020\n2\u0006\u0010-\u001a\u00020\nH\u0014J\u001a\u0010.\u001a\u00020%2\u0006\u0010/\u001a\u0002002\b\u00101\u001a\u0004\u0018\u000102H\u0002J\u0010\u00103\u001a\u00020%2\u0006\u00104\u001a\u000205H\u0016R\u001a\u0010\f\u001a\u000e\u0012\u0004\u0012\u00020\u000e\u0012\u0004\u0012\u00020\u000f0\rX\u0082.\u00a2\u0006\u0002\n\u0000R\u000e\u0010\u0010\u001a\u00020\nX\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u001a\u0010\u0011\u001a\u00020\u0012X\u0086.\u00a2\u0006\u000e\n\u0000\u001a\u0004\b\u0013\u0010\u0014\"\u0004\b\u0015\u0010\u0016R\u000e\u0010\u0017\u001a\u00020\u0018X\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u000e\u0010\u0019\u001a\u00020\nX\u0082\u0004\u00a2\u0006\u0002\n\u0000R\u0011\u0010\u001a\u001a\u00020\u001b\u00a2\u0006\b\n\u0000\u001a\u0004\b\u001c\u0010\u001dR\u000e\u0010\u001e\u001a\u00020\u001fX\u0082.\u00a2\u0006\u0002\n\u0000R\u000e\u0010 \u001a\u00020!X\u0082\u000e\u00a2\u0006\u0002\n\u0000R\u000e\u0010\"\u001a\u00020\nX\u0082D\u00a2\u0006\u0002\n\u0000R\u000e\u0010#\u001a\u00020\nX\u0082\u000e\u00a2\u0006\u0002\n\u0000\u00a8\u00066"}, d2 = {"Lcom/tencent/videolite/android/business/banner/view/LoopBannerView;", "Landroid/widget/FrameLayout;", "Lcom/tencent/videolite/android/business/framework/base/IONAView;", "context", "Landroid/content/Context;", "(Landroid/content/Context;)V", "attrs", "Landroid/util/AttributeSet;", "(Landroid/content/Context;Landroid/util/AttributeSet;)V", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "banner", "Lcom/tencent/videolite/android/business/banner/view/Banner;", "Lcom/tencent/videolite/android/datamodel/cctvjce/LoopBoard;", "Lcom/tencent/videolite/android/business/banner/adapter/BannerAdapter;", "bottomMargin", "containerBg", "Lcom/tencent/videolite/android/business/framework/ui/CommentBgView;", "getContainerBg", "()Lcom/tencent/videolite/android/business/framework/ui/CommentBgView;", "setContainerBg", "(Lcom/tencent/videolite/android/business/framework/ui/CommentBgView;)V", "dataBuilder", "Lcom/tencent/videolite/android/business/banner/data/BannerDataBuilder;", "horizontalPadding", "listener", "Lcom/tencent/videolite/android/business/banner/listener/OnBannerClickListener;", "getListener", "()Lcom/tencent/videolite/android/business/banner/listener/OnBannerClickListener;", "mModel", "Lcom/tencent/videolite/android/business/videodetail/feed/model/LoopBannerModel;", "mRatio", "", "mStartPosition", "topMargin", "init", "", "mContext", "isModelInitialized", "", "onAttachedToWindow", "onDetachedFromWindow", "onMeasure", "widthMeasureSpec", "heightMeasureSpec", "report", "eventKey", "", "impression", "Lcom/tencent/videolite/android/datamodel/cctvjce/Impression;", "setData", "data", "", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class LoopBannerView extends FrameLayout implements DataReceiver {
     public CommentBgView containerBg;
     public Banner<LoopBoard, BannerAdapter> banner;
     @NotNull
-    public BannerDataBuilder dataBuilder;
+    public BannerItemList dataBuilder;
     public LoopBannerModel model;
     @NotNull
-    public OnBannerClickListener listener;
+    public ItemSelectListener listener;
     public int startPosition;
     public int horizontalPadding;
     public float ratio;
     public int topMargin;
     public int bottomMargin;
 
-    public static final BannerDataBuilder getDataBuilder(LoopBannerView view) {
+    public static final BannerItemList getDataBuilder(LoopBannerView view) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(2061, (short) 16);
         if (redirector != null) {
-            return (BannerDataBuilder) redirector.redirect((short) 16, view);
+            return (BannerItemList) redirector.redirect((short) 16, view);
         }
         return view.dataBuilder;
     }
@@ -103,8 +101,8 @@ public final class LoopBannerView extends FrameLayout implements DataReceiver {
         this.startPosition = 1;
         this.horizontalPadding = AppUtils.dip2px(16.0f);
         this.ratio = 5.7166667f;
-        this.dataBuilder = new BannerDataBuilder();
-        this.listener = new OnBannerClickListener() {
+        this.dataBuilder = new BannerItemList();
+        this.listener = new ItemSelectListener() {
             {
                 IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(2060, (short) 1);
                 if (redirector1 != null) {
@@ -113,7 +111,7 @@ public final class LoopBannerView extends FrameLayout implements DataReceiver {
             }
 
             @Override
-            public void onBannerClick(@NotNull ItemAdapter2<?> itemAdapter2, int position) {
+            public void onItemSelected(@NotNull ItemAdapter2<?> itemAdapter2, int position) {
                 IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(2060, (short) 2);
                 if (redirector1 != null) {
                     redirector1.redirect((short) 2, this, itemAdapter2, position);
@@ -173,8 +171,8 @@ public final class LoopBannerView extends FrameLayout implements DataReceiver {
         this.startPosition = 1;
         this.horizontalPadding = AppUtils.dip2px(16.0f);
         this.ratio = 5.7166667f;
-        this.dataBuilder = new BannerDataBuilder();
-        this.listener = new OnBannerClickListener() {
+        this.dataBuilder = new BannerItemList();
+        this.listener = new ItemSelectListener() {
             {
                 IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(2060, (short) 1);
                 if (redirector1 != null) {
@@ -183,7 +181,7 @@ public final class LoopBannerView extends FrameLayout implements DataReceiver {
             }
 
             @Override
-            public void onBannerClick(@NotNull ItemAdapter2<?> itemAdapter2, int position) {
+            public void onItemSelected(@NotNull ItemAdapter2<?> itemAdapter2, int position) {
                 IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(2060, (short) 2);
                 if (redirector1 != null) {
                     redirector1.redirect((short) 2, this, itemAdapter2, position);
@@ -253,7 +251,7 @@ public final class LoopBannerView extends FrameLayout implements DataReceiver {
         findViewById2.setScrollTime(500);
         findViewById2.setIndicator(new BoardIndicator(mContext));
         findViewById2.setStartPosition(this.startPosition);
-        findViewById2.setOnBannerClickListener(new OnBannerClickListener() {
+        findViewById2.setOnBannerClickListener(new ItemSelectListener() {
             {
                 IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(2058, (short) 1);
                 if (redirector1 != null) {
@@ -262,7 +260,7 @@ public final class LoopBannerView extends FrameLayout implements DataReceiver {
             }
 
             @Override
-            public void onBannerClick(@NotNull ItemAdapter2<?> itemAdapter2, int position) {
+            public void onItemSelected(@NotNull ItemAdapter2<?> itemAdapter2, int position) {
                 IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(2058, (short) 2);
                 if (redirector1 != null) {
                     redirector1.redirect((short) 2, this, itemAdapter2, position);
@@ -307,7 +305,7 @@ public final class LoopBannerView extends FrameLayout implements DataReceiver {
                 }
             }
         });
-        findViewById2.setOnPageChangeListener(new PageChangeListener() {
+        findViewById2.addOnPageChangeListener(new PageChangeListener() {
             {
                 IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(2059, (short) 1);
                 if (redirector1 != null) {
@@ -402,7 +400,7 @@ public final class LoopBannerView extends FrameLayout implements DataReceiver {
             return;
         }
         if (impression != null && !TextUtils.isEmpty(impression.reportParams)) {
-            Map<String, String> paramMap = ImpressionHelper.getParamMap(impression.reportParams);
+            Map<String, Object> paramMap = ImpressionHelper.parseReportParamsAsObjects(impression.reportParams);
             Intrinsics.checkNotNullExpressionValue(paramMap, "getParamMap(impression.reportParams)");
             PageReporter2.reportEvent(eventKey, impression.reportKey, ReportCenter.getCurPageId(), paramMap);
         }
@@ -431,10 +429,10 @@ public final class LoopBannerView extends FrameLayout implements DataReceiver {
     }
 
     @NotNull
-    public final OnBannerClickListener getListener() {
+    public final ItemSelectListener getListener() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(2061, (short) 11);
         if (redirector != null) {
-            return (OnBannerClickListener) redirector.redirect((short) 11, this);
+            return (ItemSelectListener) redirector.redirect((short) 11, this);
         }
         return this.listener;
     }
@@ -537,7 +535,7 @@ public final class LoopBannerView extends FrameLayout implements DataReceiver {
                 return;
             }
             this.dataBuilder.clear();
-            BannerDataBuilder bannerDataBuilder = this.dataBuilder;
+            BannerItemList bannerDataBuilder = this.dataBuilder;
             LoopBannerModel loopBannerModel4 = this.model;
             if (loopBannerModel4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mModel");
@@ -628,8 +626,8 @@ public final class LoopBannerView extends FrameLayout implements DataReceiver {
         this.startPosition = 1;
         this.horizontalPadding = AppUtils.dip2px(16.0f);
         this.ratio = 5.7166667f;
-        this.dataBuilder = new BannerDataBuilder();
-        this.listener = new OnBannerClickListener() {
+        this.dataBuilder = new BannerItemList();
+        this.listener = new ItemSelectListener() {
             {
                 IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(2060, (short) 1);
                 if (redirector1 != null) {
@@ -638,7 +636,7 @@ public final class LoopBannerView extends FrameLayout implements DataReceiver {
             }
 
             @Override
-            public void onBannerClick(@NotNull ItemAdapter2<?> itemAdapter2, int position) {
+            public void onItemSelected(@NotNull ItemAdapter2<?> itemAdapter2, int position) {
                 IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(2060, (short) 2);
                 if (redirector1 != null) {
                     redirector1.redirect((short) 2, this, itemAdapter2, position);

@@ -26,7 +26,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 
-import app.shared.lib.base.build.BuildEnv;
 import app.task.registry.HttpEngine;
 import app.http.task.BaseRequest;
 import app.http.task.RequestData;
@@ -366,7 +365,7 @@ public class GUIDProvider extends ContentProvider {
                 return;
             }
             // In debug builds a KvConfig flag can turn the request off entirely.
-            if (BuildEnv.isDebug()) {
+            if (AppContextHolder.isDebug()) {
                 Boolean donotGetGuid = KvConfig.donotGetGuid.getValue();
                 if (donotGetGuid) {
                     return;

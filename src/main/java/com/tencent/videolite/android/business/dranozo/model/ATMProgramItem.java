@@ -143,7 +143,7 @@ public class ATMProgramItem extends SimpleItem<ATMProgramModel> {
         param.put("liveid", data.liveID);
         param.put("is_selected", mModel.isPlaying() ? 1 : 0);
 
-        ReportCenter.getReportProvider().bindElement((itemHolder.container));
+        ReportCenter.getReportProvider().bindExposure((itemHolder.container));
         ReportCenter.getReportProvider().setElementId((itemHolder.container), "schedule_item");
         ReportCenter.getReportProvider().setElementParams((itemHolder.container), param);
         // The container and the status area share one click listener, so both trigger the same

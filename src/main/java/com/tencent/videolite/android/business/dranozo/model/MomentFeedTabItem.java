@@ -63,7 +63,7 @@ public class MomentFeedTabItem extends SimpleItem<MomentFeedTabModel> {
             params.put("tab_name", mModel.tabName);
             params.put("tab_id", mModel.tabId);
         }
-        ReportCenter.getReportProvider().registerElement(holder.container);
+        ReportCenter.getReportProvider().bindExposure(holder.container);
         ReportCenter.getReportProvider().setElementId(holder.container, "column_change_date");
         ReportCenter.getReportProvider().setElementParams(holder.container, params);
     }

@@ -12,7 +12,7 @@ import java.util.concurrent.CountDownLatch;
 
 import app.download.DownloadTaskProvider;
 import n.z.h0.a.l0.listener.DownloadListener2;
-import app.core.lib.base.download.task.DownloadTaskInfo;
+import app.media.client.core.download.record.DownloadRecord;
 import app.download.constants.DownloadCodes;
 import app.ui.util.FileUtils2;
 import app.ui.util.HashUtils;
@@ -31,11 +31,11 @@ public class DownRunnable implements Runnable {
 
   public DownloadListener2 JsDownloadCallback = new DownloadListener2() {
     @Override
-    public void onProgress(long progress, long total, @NonNull DownloadTaskInfo info) {
+    public void onProgress(long progress, long total, @NonNull DownloadRecord info) {
     }
 
     @Override
-    public void onStateChanged(@NonNull DownloadState downloadState, @NonNull DownloadTaskInfo info) {
+    public void onStateChanged(@NonNull DownloadState downloadState, @NonNull DownloadRecord info) {
       if (downloadState == DownloadState.FINISH) {
         String fileName = info.getSavePath();
         if (!TextUtils.isEmpty(fileName)) {
@@ -63,12 +63,12 @@ public class DownRunnable implements Runnable {
           }
         }
         close();
-        DownloadTaskProvider.getTask().removeListener(url, JsDownloadCallback);
+        DownloadTaskProvider.getTask().unregisterListener(url, JsDownloadCallback);
       } else if (downloadState == DownloadState.PAUSE) {
         LogTools.logInfo2(TAG,
             "业务名称: " + key + " PAUSE 下载失败 " + Thread.currentThread().getName());
         close();
-        DownloadTaskProvider.getTask().removeListener(url, JsDownloadCallback);
+        DownloadTaskProvider.getTask().unregisterListener(url, JsDownloadCallback);
       }
     }
   };
@@ -94,11 +94,11 @@ public class DownRunnable implements Runnable {
       return;
     }
     try {
-      String fileName = HashUtils.hash(mDownTask.getFileName()) + ".zip";
+      String fileName = HashUtils.stringMd5(mDownTask.getFileName()) + ".zip";
       key = mDownTask.getKey();
-      DownloadTaskProvider.getTask().addListener(url, JsDownloadCallback);
-      int r = DownloadTaskProvider.getTask().createRequest(url).setFileName(fileName).setLevel(
-          Level.ALL).start();
+      DownloadTaskProvider.getTask().registerListener(url, JsDownloadCallback);
+      int r = DownloadTaskProvider.getTask().createRequest(url).setName(fileName).setLevel(
+          Level.ALL).dispatch();
       LogTools.logInfo2(TAG,
           "业务名称: " + key + " 文件名为" + fileName + "的文件:    开始下载 " + Thread.currentThread()
               .getName());
@@ -106,7 +106,7 @@ public class DownRunnable implements Runnable {
         LogTools.logInfo2(TAG,
             "业务名称: " + key + " 文件名为" + fileName + "的文件:    下载失败 " + Thread.currentThread()
                 .getName());
-        DownloadTaskProvider.getTask().removeListener(url, JsDownloadCallback);
+        DownloadTaskProvider.getTask().unregisterListener(url, JsDownloadCallback);
         close();
       }
     } catch (Exception e) {

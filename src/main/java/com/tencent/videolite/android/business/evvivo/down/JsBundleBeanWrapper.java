@@ -77,14 +77,14 @@ public class JsBundleBeanWrapper implements Serializable {
                 String url = bean.getString("pkg_url");
                 String key = bean.getString("page");
                 String version = bean.getString("version");
-                beanWrappers.add(create(url, key, version, ((Integer) KvConfig.kvEnv.getEnv()).intValue() == 1 ? "dev" : "release"));
+                beanWrappers.add(create(url, key, version, ((Integer) KvConfig.kvEnv.getValue()).intValue() == 1 ? "dev" : "release"));
             }
             for (int i2 = 0; i2 < vendorList.size(); i2++) {
                 HippyMap bean2 = (HippyMap) vendorList.get(i2);
                 String url2 = bean2.getString("pkg_url");
                 String key2 = bean2.getString("page");
                 String version2 = bean2.getString("version");
-                beanWrappers.add(create(url2, key2, version2, ((Integer) KvConfig.kvEnv.getEnv()).intValue() == 1 ? "dev" : "release"));
+                beanWrappers.add(create(url2, key2, version2, ((Integer) KvConfig.kvEnv.getValue()).intValue() == 1 ? "dev" : "release"));
             }
             return beanWrappers;
         } catch (Exception e) {

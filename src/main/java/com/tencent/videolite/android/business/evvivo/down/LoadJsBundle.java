@@ -127,7 +127,7 @@ public class LoadJsBundle {
         // Only bundles that needsUpdate reports as stale are queued. Packages are not checked for
         // duplicates.
         if (BundleCache.getInstance().needsUpdate(bean.getPage(), bean.getVersion())) {
-            addWrapper(JsBundleBeanWrapper.create(bean.getPkgUrl(), bean.getPage(), bean.getVersion(), ((Integer) KvConfig.kvEnv.getEnv()).intValue() == 1 ? "dev" : "release"));
+            addWrapper(JsBundleBeanWrapper.create(bean.getPkgUrl(), bean.getPage(), bean.getVersion(), ((Integer) KvConfig.kvEnv.getValue()).intValue() == 1 ? "dev" : "release"));
         }
     }
 
@@ -138,7 +138,7 @@ public class LoadJsBundle {
             return;
         }
         if (BundleCache.getInstance().needsUpdate(bean.getPage(), bean.getVersion())) {
-            JsBundleBeanWrapper wrapper = JsBundleBeanWrapper.create(bean.getPkgUrl(), bean.getPage(), bean.getVersion(), ((Integer) KvConfig.kvEnv.getEnv()).intValue() == 1 ? "dev" : "release");
+            JsBundleBeanWrapper wrapper = JsBundleBeanWrapper.create(bean.getPkgUrl(), bean.getPage(), bean.getVersion(), ((Integer) KvConfig.kvEnv.getValue()).intValue() == 1 ? "dev" : "release");
             // contains relies on equals over url, key, version, path and success. Wrappers created
             // here start with a null path and success false, so until one is updated this matches
             // on url, key and version alone, and env is ignored.

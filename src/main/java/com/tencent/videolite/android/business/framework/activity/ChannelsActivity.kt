@@ -31,7 +31,7 @@ class ChannelsActivity : CommonActivity() {
         // Runs after setContentView so the page is already attached when its channels and title
         // are set.
         parseIntent()
-        FullScreenHelper.getInstance().applyMode(this, 2)
+        FullScreenHelper.getInstance().setTransparentStatusBar(this, 2)
         // only the top margin changes, so the page starts below the status bar
         UIHelper.setMargins(pageView,
                 -100,
@@ -46,11 +46,11 @@ class ChannelsActivity : CommonActivity() {
         pageView.receiverHashCode = bean!!.receiverHashCode
         // The channel list is looked up by the receiver's hash code; when none is stored, the page
         // keeps whatever it shows by default.
-        val channels: MutableList<SubChannelItem>? = Channels.getChannels(pageView.receiverHashCode)
+        val channels: List<SubChannelItem>? = Channels.getChannels(pageView.receiverHashCode)
         if (channels != null) {
             pageView.setChannels(channels)
         }
-        pageView.pageTitle = DeepSights.channelPageTitle
+        pageView.setPageTitle(DeepSights.channelPageTitle)
     }
 
     override fun getPageId(): String {

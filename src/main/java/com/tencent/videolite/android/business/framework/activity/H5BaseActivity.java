@@ -293,7 +293,7 @@ public class H5BaseActivity extends TitleBarActivity
         if (redirector != null) {
             redirector.redirect((short) 19, this);
         } else if (titleBar != null) {
-            titleBar.setTitleView(new TitleView(this).withTitleText(getPageName()));
+            titleBar.setTitleView(new TitleView(this).setTitleText(getPageName()));
             titleBar.setBackView(new IconBackView(this)
                     .setIcon(getBackIcon())
                     .setOnBackClickListener(new View.OnClickListener() {

@@ -93,7 +93,7 @@ public class SearchFilterInCardActivity extends TitleBarActivity {
             Map params = new HashMap();
             params.put("page_type", bean.page_type);
             params.put("page_id", bean.page_id);
-            ReportCenter.getReportProvider().report(this, params);
+            ReportCenter.getReportProvider().setPageParams(this, params);
         }
     }
 }

@@ -112,7 +112,7 @@ public abstract class TitleBarActivity extends CommonActivity {
             // Views are created only if absent, so a title or back view already set is kept. The
             // title text is read from getPageName() once, here.
             if (this.titleBar.getTitleView() == null) {
-                TitleView titleView = (new TitleView(this)).withTitleText(this.getPageName());
+                TitleView titleView = (new TitleView(this)).setTitleText(this.getPageName());
                 this.titleBar.setTitleView(titleView);
             }
 

@@ -257,7 +257,7 @@ public class VoteItemAdapter extends RecyclerView.Adapter<VoteItemAdapter.MyView
          optionName.setTextColor(context.getResources().getColor(R.color.color_ff3983dc));
          UIHelper.setViewVisibility(holder.expandImage, 0);
          UIHelper.setViewVisibility(holder.percentageNum, 8);
-         ReportCenter.getReportProvider().bindExpandElement(holder.container);
+         ReportCenter.getReportProvider().bindExposure(holder.container);
          ReportCenter.getReportProvider().setElementId(holder.container, "circle_vote_pick_unfold");
          if (this.voteItem != null && this.voteItem.impression != null && !TextUtils.isEmpty(this.voteItem.impression.reportParams)) {
             Map reportParams = ImpressionHelper.parseReportParams(this.voteItem.impression.reportParams);
@@ -333,7 +333,7 @@ public class VoteItemAdapter extends RecyclerView.Adapter<VoteItemAdapter.MyView
          }
  
          UIHelper.setViewVisibility(holder.expandImage, 8);
-         ReportCenter.getReportProvider().bindOptionElement(holder.container);
+         ReportCenter.getReportProvider().bindExposure(holder.container);
          ReportCenter.getReportProvider().setElementId(holder.container, "circle_vote_pick");
          if (this.voteItem != null && this.voteItem.impression != null && !TextUtils.isEmpty(this.voteItem.impression.reportParams)) {
             Map reportParams = ImpressionHelper.parseReportParams(this.voteItem.impression.reportParams);

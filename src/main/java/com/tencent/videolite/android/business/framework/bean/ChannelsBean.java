@@ -5,16 +5,10 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 import java.io.Serializable;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(
-    d1 = {"\0\u0014\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0006\u0018\0 \t2\u00020\u0001:\u0001\tB\u0005\u00a2\u0006\u0002\u0010\u0002R\u001a\u0010\u0003\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\b\u00a8\u0006\n"},
-    d2 = {"Lcom/tencent/videolite/android/business/framework/bean/ChannelsBean;", "Ljava/io/Serializable;", "()V", "receiverHashCode", "", "getReceiverHashCode", "()I", "setReceiverHashCode", "(I)V", "Companion", "framework_release"}, k = 1,
-    mv = {1, 5, 1}, xi = 48
-)
 public final class ChannelsBean implements Serializable {
 
     public int receiverHashCode;
@@ -57,11 +51,6 @@ public final class ChannelsBean implements Serializable {
         }
     }
 
-    @Metadata(
-        d1 = {"\0\u0012\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0005"},
-        d2 = {"Lcom/tencent/videolite/android/business/framework/bean/ChannelsBean$Companion;", "", "()V", "KEY_RECEIVER_HASHCODE", "", "framework_release"}, k = 1,
-        mv = {1, 5, 1}, xi = 48
-    )
     public static final class Companion {
         public Companion() {
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(2247, (short) 1);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.StyleRes;
 
 import app.dialog.CommonDialogManager;
-import app.dialog.DialogController;
+import app.dialog.DialogController2;
 import app.dialog.ExtendedDialogInterface;
 import app.split.SplitScreenHelper;
 
@@ -37,7 +37,7 @@ import java.lang.ref.WeakReference;
 public class CommonDialog extends CommonPriorityDialog
         implements DialogInterface, AppSwitchObserver.IFrontBackgroundSwitchListener, ExtendedDialogInterface {
 
-    public DialogController mController;
+    public DialogController2 mController;
     /**
      * Held weakly; see setOnViewPreparedListener for what the caller must keep alive.
      */
@@ -298,7 +298,7 @@ public class CommonDialog extends CommonPriorityDialog
         if (redirector != null) {
             return (TextView) redirector.redirect((short) 18, this);
         }
-        return this.mController.getMessageView_one();
+        return this.mController.getMessageOneView();
     }
 
     public void initController(Context context) {
@@ -309,7 +309,7 @@ public class CommonDialog extends CommonPriorityDialog
         }
         // Uses getWindow(), which is available once the Dialog constructor has returned. This is
         // why it runs from init() and not earlier.
-        this.mController = new DialogController(context, this, getWindow());
+        this.mController = new DialogController2(context, this, getWindow());
     }
 
     public boolean interceptPausePlayOnShow() {
@@ -361,7 +361,7 @@ public class CommonDialog extends CommonPriorityDialog
         super.onDismiss(dialogInterface);
         // Event 1 is sent from the dismiss path. Builder.show sends 0 after showing, so the
         // manager sees both ends of the dialog's life.
-        CommonDialogManager.getInstance().notifyEvent(this, 1);
+        CommonDialogManager.getInstance().notifyDialogState(this, 1);
     }
 
     @Override
@@ -438,7 +438,7 @@ public class CommonDialog extends CommonPriorityDialog
     }
 
     public static class Builder {
-        public DialogController.DialogParams params;
+        public DialogController2.DialogParams params;
 
         public Builder(Context context) {
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(2276, (short) 1);
@@ -495,22 +495,22 @@ public class CommonDialog extends CommonPriorityDialog
                 if (i != -6) {
                     if (i != -5) {
                         if (i == -4) {
-                            DialogController.DialogParams dialogParams = this.params;
+                            DialogController2.DialogParams dialogParams = this.params;
                             dialogParams.customButton4Icon = drawable;
                             dialogParams.customButton4Listener = onClickListener;
                         }
                     } else {
-                        DialogController.DialogParams dialogParams2 = this.params;
+                        DialogController2.DialogParams dialogParams2 = this.params;
                         dialogParams2.customButton5Icon = drawable;
                         dialogParams2.customButton5Listener = onClickListener;
                     }
                 } else {
-                    DialogController.DialogParams dialogParams3 = this.params;
+                    DialogController2.DialogParams dialogParams3 = this.params;
                     dialogParams3.customButton6Icon = drawable;
                     dialogParams3.customButton6Listener = onClickListener;
                 }
             } else {
-                DialogController.DialogParams dialogParams4 = this.params;
+                DialogController2.DialogParams dialogParams4 = this.params;
                 dialogParams4.customButton7Icon = drawable;
                 dialogParams4.customButton7Listener = onClickListener;
             }
@@ -529,22 +529,22 @@ public class CommonDialog extends CommonPriorityDialog
                 if (i != -6) {
                     if (i != -5) {
                         if (i == -4) {
-                            DialogController.DialogParams dialogParams = this.params;
+                            DialogController2.DialogParams dialogParams = this.params;
                             dialogParams.customButton4IconRes = i2;
                             dialogParams.customButton4Listener = onClickListener;
                         }
                     } else {
-                        DialogController.DialogParams dialogParams2 = this.params;
+                        DialogController2.DialogParams dialogParams2 = this.params;
                         dialogParams2.customButton5IconRes = i2;
                         dialogParams2.customButton5Listener = onClickListener;
                     }
                 } else {
-                    DialogController.DialogParams dialogParams3 = this.params;
+                    DialogController2.DialogParams dialogParams3 = this.params;
                     dialogParams3.customButton6IconRes = i2;
                     dialogParams3.customButton6Listener = onClickListener;
                 }
             } else {
-                DialogController.DialogParams dialogParams4 = this.params;
+                DialogController2.DialogParams dialogParams4 = this.params;
                 dialogParams4.customButton7IconRes = i2;
                 dialogParams4.customButton7Listener = onClickListener;
             }
@@ -587,7 +587,7 @@ public class CommonDialog extends CommonPriorityDialog
                 if (i != -6) {
                     if (i != -5) {
                         if (i == -4) {
-                            DialogController.DialogParams dialogParams = this.params;
+                            DialogController2.DialogParams dialogParams = this.params;
                             dialogParams.customButton4ImageUrl = str;
                             dialogParams.customButton4Listener = onClickListener;
                             // A new ImageParams is made on every call, so earlier image settings
@@ -596,21 +596,21 @@ public class CommonDialog extends CommonPriorityDialog
                             applyImageParams(this.params.customButton4ImageParams, scaleType, i2, scaleType2, z);
                         }
                     } else {
-                        DialogController.DialogParams dialogParams2 = this.params;
+                        DialogController2.DialogParams dialogParams2 = this.params;
                         dialogParams2.customButton5ImageUrl = str;
                         dialogParams2.customButton5Listener = onClickListener;
                         dialogParams2.customButton5ImageParams = new TXSimpleImageView.ImageParams();
                         applyImageParams(this.params.customButton5ImageParams, scaleType, i2, scaleType2, z);
                     }
                 } else {
-                    DialogController.DialogParams dialogParams3 = this.params;
+                    DialogController2.DialogParams dialogParams3 = this.params;
                     dialogParams3.customButton6ImageUrl = str;
                     dialogParams3.customButton6Listener = onClickListener;
                     dialogParams3.customButton6ImageParams = new TXSimpleImageView.ImageParams();
                     applyImageParams(this.params.customButton6ImageParams, scaleType, i2, scaleType2, z);
                 }
             } else {
-                DialogController.DialogParams dialogParams4 = this.params;
+                DialogController2.DialogParams dialogParams4 = this.params;
                 dialogParams4.customButton7ImageUrl = str;
                 dialogParams4.customButton7Listener = onClickListener;
                 dialogParams4.customButton7ImageParams = new TXSimpleImageView.ImageParams();
@@ -659,7 +659,7 @@ public class CommonDialog extends CommonPriorityDialog
             if (redirector != null) {
                 return (Builder) redirector.redirect((short) 27, this, onClickListener);
             }
-            DialogController.DialogParams dialogParams = this.params;
+            DialogController2.DialogParams dialogParams = this.params;
             // Turns the cancel button on even when the listener is null.
             dialogParams.hasCancelButton = true;
             dialogParams.cancelListener = onClickListener;
@@ -707,7 +707,7 @@ public class CommonDialog extends CommonPriorityDialog
             if (redirector != null) {
                 return (Builder) redirector.redirect((short) 5, this, i);
             }
-            DialogController.DialogParams dialogParams = this.params;
+            DialogController2.DialogParams dialogParams = this.params;
             // Text is resolved now with the builder's context, so an unknown id throws
             // Resources.NotFoundException here and not at show time. This shares contentText with
             // setContentText, and the last call wins.
@@ -720,7 +720,7 @@ public class CommonDialog extends CommonPriorityDialog
             if (redirector != null) {
                 return (Builder) redirector.redirect((short) 37, this, view);
             }
-            DialogController.DialogParams dialogParams = this.params;
+            DialogController2.DialogParams dialogParams = this.params;
             dialogParams.customView = view;
             // Leaves useCustomView false and the padding fields untouched. Only
             // setCustomViewWithPadding sets useCustomView true.
@@ -734,7 +734,7 @@ public class CommonDialog extends CommonPriorityDialog
                 return (Builder) redirector.redirect((short) 39, this, view, Integer.valueOf(i),
                         Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(i4));
             }
-            DialogController.DialogParams dialogParams = this.params;
+            DialogController2.DialogParams dialogParams = this.params;
             dialogParams.customView = view;
             // All four padding values are stored together, so a later call replaces them as a set.
             // Order is left, top, right, bottom.
@@ -846,7 +846,7 @@ public class CommonDialog extends CommonPriorityDialog
                 return (Builder) redirector.redirect((short) 16, this, Integer.valueOf(i),
                         Integer.valueOf(i2), Integer.valueOf(i3), Integer.valueOf(i4));
             }
-            DialogController.DialogParams dialogParams = this.params;
+            DialogController2.DialogParams dialogParams = this.params;
             // Stored in left, top, right, bottom order, matching the parameter order.
             dialogParams.marginLeft = i;
             dialogParams.marginTop = i2;
@@ -869,7 +869,7 @@ public class CommonDialog extends CommonPriorityDialog
             if (redirector != null) {
                 return (Builder) redirector.redirect((short) 12, this, i);
             }
-            DialogController.DialogParams dialogParams = this.params;
+            DialogController2.DialogParams dialogParams = this.params;
             // Resolved immediately with the builder's context; an unknown id throws here. Shares
             // message with setMessage, and the last call wins.
             dialogParams.message = dialogParams.context.getText(i);
@@ -962,7 +962,7 @@ public class CommonDialog extends CommonPriorityDialog
             if (redirector != null) {
                 return (Builder) redirector.redirect((short) 22, this, i);
             }
-            DialogController.DialogParams dialogParams = this.params;
+            DialogController2.DialogParams dialogParams = this.params;
             // Resolved immediately, like the other *Res setters; an unknown id throws here.
             dialogParams.subtitle = dialogParams.context.getText(i);
             return this;
@@ -991,7 +991,7 @@ public class CommonDialog extends CommonPriorityDialog
             if (redirector != null) {
                 return (Builder) redirector.redirect((short) 18, this, i);
             }
-            DialogController.DialogParams dialogParams = this.params;
+            DialogController2.DialogParams dialogParams = this.params;
             // Resolved immediately into title, replacing any earlier setTitle value.
             dialogParams.title = dialogParams.context.getText(i);
             return this;
@@ -1049,7 +1049,7 @@ public class CommonDialog extends CommonPriorityDialog
                 return (Builder) redirector.redirect((short) 8, this, str,
                         scaleType, Integer.valueOf(i), scaleType2, Boolean.valueOf(z));
             }
-            DialogController.DialogParams dialogParams = this.params;
+            DialogController2.DialogParams dialogParams = this.params;
             dialogParams.imageUrl = str;
             // A new ImageParams replaces any earlier one, so image settings never carry over
             // between calls.
@@ -1066,7 +1066,7 @@ public class CommonDialog extends CommonPriorityDialog
             }
             // Called from the constructor. The context kept here is the one used for every *Res
             // lookup and for creating the dialog.
-            this.params = new DialogController.DialogParams(context);
+            this.params = new DialogController2.DialogParams(context);
         }
 
         public CommonDialog create() {
@@ -1101,7 +1101,7 @@ public class CommonDialog extends CommonPriorityDialog
             // The manager is told about the dialog only after show() returns, so it is never
             // notified for a dialog that failed to show.
             create.show();
-            CommonDialogManager.getInstance().notifyEvent(create, 0);
+            CommonDialogManager.getInstance().notifyDialogState(create, 0);
             return create;
         }
 
@@ -1120,17 +1120,17 @@ public class CommonDialog extends CommonPriorityDialog
                         Integer.valueOf(i2), onClickListener});
             }
             if (i == -3) {
-                DialogController.DialogParams dialogParams = this.params;
+                DialogController2.DialogParams dialogParams = this.params;
                 // The label is resolved from the resource id now; an unknown id throws here. Other
                 // ids leave the params untouched.
                 dialogParams.neutralText = dialogParams.context.getText(i2);
                 this.params.neutralListener = onClickListener;
             } else if (i == -2) {
-                DialogController.DialogParams dialogParams2 = this.params;
+                DialogController2.DialogParams dialogParams2 = this.params;
                 dialogParams2.negativeText = dialogParams2.context.getText(i2);
                 this.params.negativeListener = onClickListener;
             } else if (i == -1) {
-                DialogController.DialogParams dialogParams3 = this.params;
+                DialogController2.DialogParams dialogParams3 = this.params;
                 dialogParams3.positiveText = dialogParams3.context.getText(i2);
                 this.params.positiveListener = onClickListener;
             }

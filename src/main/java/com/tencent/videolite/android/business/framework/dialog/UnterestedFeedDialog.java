@@ -85,7 +85,7 @@ public class UnterestedFeedDialog extends ReportDialog implements DialogControll
      */
     public ConsumableBackManager.ConsumeListener interceptGravityControlObserver = new ConsumableBackManager.ConsumeListener() {
         @Override
-        public boolean shouldIntercept() {
+        public boolean consume() {
             return isShowing();
         }
     };

@@ -217,7 +217,7 @@ public class CommonFeedFragment extends CommonFragment implements CommonFeedFrag
         // Subclasses returning true handle the configuration change themselves. Otherwise the
         // adapter is refreshed through PlayerLayoutHelper.
         if (!refreshBySelfOnConfigurationChanged()) {
-            PlayerLayoutHelper.refreshRecyclerAdapter(getContext(), swipe_target);
+            PlayerLayoutHelper.refreshRecyclerView(getContext(), swipe_target);
         }
     }
 
@@ -927,15 +927,15 @@ public class CommonFeedFragment extends CommonFragment implements CommonFeedFrag
     public RecyclerView.OnScrollListener listener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-            // Tracking starts when scrolling stops and stops while scrolling.
-            // BannerAdHelper.scrollState is static, so the last feed to scroll sets it for all
+            // The scene runs while scrolling and ends when scrolling stops.
+            // BannerAdHelper.slideState is static, so the last feed to scroll sets it for all
             // feeds.
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                BuildInfoHolder.getInstance().startTrack(CommonFeedFragment.this.getClass().getSimpleName(), 128);
+                BuildInfoHolder.getInfo().endScene(CommonFeedFragment.this.getClass().getSimpleName(), 128);
             } else {
-                BuildInfoHolder.getInstance().stopTrack(CommonFeedFragment.this.getClass().getSimpleName(), 128);
+                BuildInfoHolder.getInfo().beginScene(CommonFeedFragment.this.getClass().getSimpleName(), 128);
             }
-            BannerAdHelper.scrollState = newState;
+            BannerAdHelper.slideState = newState;
 
             CommonFeedFragment.this.onScrollStateChanged(newState);
         }
@@ -1030,7 +1030,7 @@ public class CommonFeedFragment extends CommonFragment implements CommonFeedFrag
             int requestId = mRefreshManager.getRequestId();
             // 取消尚未完成的请求
             if (mRefreshManager.isRequesting() && requestId > 0) {
-                HttpEngine.cancelRequest(requestId);
+                HttpEngine.cancel(requestId);
             }
         }
         // The views are nulled so posted load-more runnables and the callbacks above see null and

@@ -1,7 +1,7 @@
 package com.tencent.videolite.android.business.framework.fragment
 
 import com.tencent.videolite.android.component.log.LogTools
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.HttpUserInterceptor
+import com.tencent.videolite.android.component.refreshmanager.datarefresh.DataParser
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.RefreshManager
 import refresh.ui.api.ObjectCodec
 import app.feed.server.ItemServerInfo
@@ -16,7 +16,7 @@ object CommonFeeds {
     const val EMPTY_TIPS = "暂无数据"
 
     @JvmStatic
-    fun onOriginResponseEmpty(paging: Paging?, mode: Int, result: HttpUserInterceptor.Result,
+    fun onOriginResponseEmpty(paging: Paging?, mode: Int, result: DataParser.ParseResult,
                               emptyTips: String = "暂无数据"): Boolean {
         // An empty response on the last page counts as success; otherwise it becomes error -2000
         // of type 1 carrying the tips text.
@@ -31,7 +31,7 @@ object CommonFeeds {
         return false
     }
 
-    fun onParsedModelsEmpty(paging: Paging?, mode: Int, result: HttpUserInterceptor.Result): Boolean {
+    fun onParsedModelsEmpty(paging: Paging?, mode: Int, result: DataParser.ParseResult): Boolean {
         // Same rule as onOriginResponseEmpty, but the failure code is -2001 and the text is fixed.
         if (onLastPage(paging, mode)) {
             result.success = true
@@ -53,7 +53,7 @@ object CommonFeeds {
      * return true 表示已经处理过了；
      */
     @JvmStatic
-    fun onRequestError(result: HttpUserInterceptor.Result, errorCode: Int, errorMsg: String?): Boolean {
+    fun onRequestError(result: DataParser.ParseResult, errorCode: Int, errorMsg: String?): Boolean {
         // Zero means no business error, so false tells the caller to keep processing; any other
         // code is recorded as an error of type 2.
         return if (errorCode == 0) {

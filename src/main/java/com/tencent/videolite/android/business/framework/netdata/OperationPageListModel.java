@@ -24,7 +24,7 @@ import app.task.registry.HttpEngine;
 import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
-import app.ui.util.ConnectionUpdater;
+import app.ui.util.ServerTimeClock;
 
 /**
  * Drives one program tab. It fetches the nav tabs for pid, then the selected tab's show list, and
@@ -152,7 +152,7 @@ public class OperationPageListModel {
                             logProgramInfo(tvProgramModel);
                             String timestamp = tvProgramModel.mOriginData.timestamp;
                             if (!TextUtils.isEmpty(timestamp)) {
-                                long current = ConnectionUpdater.getSavedTime();
+                                long current = ServerTimeClock.getSavedTime();
                                 long start = Long.parseLong(timestamp);
                                 long now;
                                 // With no saved time, the fallback clock is scaled. start is
@@ -161,7 +161,7 @@ public class OperationPageListModel {
                                 // timestamp "1000" and current 1500000 give start 1000000 and now
                                 // 1500.
                                 if (current == 0) {
-                                    current = ConnectionUpdater.getCurrentTime();
+                                    current = ServerTimeClock.getCurrentTime();
                                     // 单位是ms
                                     now = current / 1000;
                                     start = Long.parseLong(timestamp) * 1000;

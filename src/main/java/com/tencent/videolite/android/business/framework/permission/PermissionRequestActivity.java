@@ -73,7 +73,7 @@ public class PermissionRequestActivity extends Activity {
         // This runs on every destroy, including the early finishes in onCreate, whatever the
         // results were.
         if (PermissionManager.getInstance().getGrantedListener() != null) {
-            PermissionManager.getInstance().getGrantedListener().onPermissionGranted();
+            PermissionManager.getInstance().getGrantedListener().onGranted();
         }
     }
 

@@ -182,7 +182,7 @@ class AccountInfoView : LinearLayout {
             request.setTag(GetCpInfoRequest(mFollowInfoWrapper?.followInfo?.dataKey))
                 .setStatePending()
                 .setCallback(
-                    object : BaseRequest.RequestCallback {
+                    object : BaseRequest.RequestCallback() {
 
                         override fun onSuccess(
                             errorCode: Int,

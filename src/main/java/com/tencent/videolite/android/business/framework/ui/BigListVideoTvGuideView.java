@@ -246,7 +246,7 @@ public class BigListVideoTvGuideView extends LinearLayout implements View.OnClic
     } else {
       params.put("bar_state", "extend");
     }
-    ReportCenter.getReportProvider().resetElement(container);
+    ReportCenter.getReportProvider().setElementParams(container, new HashMap<String, Object>());
     // Uses item directly, so item must be set before this is called.
     ReportCenter.getReportProvider().setElementId(container, item.impression.reportKey);
     ReportCenter.getReportProvider().setElementParams(container, params);
@@ -483,7 +483,7 @@ public class BigListVideoTvGuideView extends LinearLayout implements View.OnClic
   private void jumpByStatus() {
     if (isUpcoming()) {
       String actionUrl = item.subscribeAction.url;
-      String replaceText = FormatUtils.formatRelativeDay(Long.parseLong(item.liveStartTime) * 1000) + "播出";
+      String replaceText = FormatUtils.formatDayLabelTime(Long.parseLong(item.liveStartTime) * 1000) + "播出";
       // Replaces any existing bubble_text value, otherwise appends it with "&". The rewritten URL
       // is stored back into the item, so later clicks start from it.
       if (actionUrl.contains("bubble_text=")) {
@@ -733,7 +733,7 @@ public class BigListVideoTvGuideView extends LinearLayout implements View.OnClic
     }
     HttpEngine.createRequest(JceHttpPostTask.class)
         .setRequest(request)
-        .prepare()
+        .setStatePending()
         .setCallback(new BaseRequest.RequestCallback() {
           @Override
           public void onSuccess(int reqId, RequestData requestData, ResponseData response) {

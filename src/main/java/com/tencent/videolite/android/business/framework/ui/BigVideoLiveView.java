@@ -377,7 +377,7 @@ public class BigVideoLiveView extends LinearLayout {
         }
         ReportCenter.getReportProvider().setElementId(view, "feature_btn");
         ReportCenter.getReportProvider().setElementParams(view, map);
-        ReportCenter.getReportProvider().reportExposure(view);
+        ReportCenter.getReportProvider().bindExposure(view);
 
         if (clckReport) {
             ReportCenter.getReportProvider().reportEvent("clck", view, map);

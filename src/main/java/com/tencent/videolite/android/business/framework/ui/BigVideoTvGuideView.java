@@ -149,7 +149,7 @@ public class BigVideoTvGuideView extends LinearLayout implements View.OnClickLis
         if (styleType == STYLE_VIDEO_DETAIL) {
             if (!TextUtils.isEmpty(matchId)) {
                 if (item.status == STATUS_UPCOMING) {
-                    HashMap<String, String> timeMap = KvConfig.tvGuideShowTime.getMap();
+                    HashMap<String, String> timeMap = KvConfig.tvGuideShowTime.getValue();
                     if (timeMap == null) {
                         timeMap = new HashMap<>();
                     }
@@ -169,7 +169,7 @@ public class BigVideoTvGuideView extends LinearLayout implements View.OnClickLis
                     // The show time is only recorded when the bar is actually shown, so the
                     // one-week window starts from the last real display.
                     timeMap.put(matchId, String.valueOf(System.currentTimeMillis() / 1000));
-                    KvConfig.tvGuideShowTime.saveMap(timeMap);
+                    KvConfig.tvGuideShowTime.writeStored(timeMap);
                 } else if (item.status == STATUS_LIVE) {
                     // For a live item, a repeat call with the same match id hides the bar. The id
                     // is only remembered for live items, never for upcoming ones.
@@ -475,7 +475,7 @@ public class BigVideoTvGuideView extends LinearLayout implements View.OnClickLis
             } else {
                 params.put("live_state", "");
             }
-            ReportCenter.getReportProvider().attachView(container);
+            ReportCenter.getReportProvider().bindExposure(container);
             ReportCenter.getReportProvider().setElementId(container, item.impression.reportKey);
             ReportCenter.getReportProvider().setElementParams(container, params);
         }
@@ -516,7 +516,7 @@ public class BigVideoTvGuideView extends LinearLayout implements View.OnClickLis
             refPage.put("pgid", ReportCenter.getPrePageId());
             currentPage.put("ref_pg", refPage);
             currentPage.put("pg_stp", "" + ReportCenter.getPageDepth());
-            currentPage.put("pgid", ReportCenter.getCurrentPageId());
+            currentPage.put("pgid", ReportCenter.getCurPageId());
             Map<String, Object> udfkv = new HashMap<>();
             udfkv.putAll(p);
             udfkv.put("cur_pg", currentPage);
@@ -596,13 +596,13 @@ public class BigVideoTvGuideView extends LinearLayout implements View.OnClickLis
             // The subtitle text is always overwritten with the formatted start day, so
             // liveStartTime must be numeric whenever a subtitle is present.
             String startTime =
-                    FormatUtils.formatRelativeDay(Long.parseLong(item.liveStartTime) * 1000)
+                    FormatUtils.formatDayLabelTime(Long.parseLong(item.liveStartTime) * 1000)
                             + "播出";
             item.subtitle.text = startTime;
             if (styleType == STYLE_COMPACT) {
-                ONAViewHelper.setTextInfoWithDefaultColor(descriptionView, item.subtitle, R.color.white);
+                ONAViewHelper.bindTextInfoWithColorRes(descriptionView, item.subtitle, R.color.white);
             } else {
-                ONAViewHelper.setTextInfoWithDefaultColor(descriptionView, item.subtitle, R.color.c1);
+                ONAViewHelper.bindTextInfoWithColorRes(descriptionView, item.subtitle, R.color.c1);
             }
             // A custom theme dims the description to 60% alpha. Otherwise it is reset to full,
             // because views can be reused.
@@ -913,7 +913,7 @@ public class BigVideoTvGuideView extends LinearLayout implements View.OnClickLis
                     // The bubble text is the formatted start day plus a fixed suffix.
                     // liveStartTime must be numeric seconds here.
                     String startTime =
-                            FormatUtils.formatRelativeDay(Long.parseLong(item.liveStartTime) * 1000)
+                            FormatUtils.formatDayLabelTime(Long.parseLong(item.liveStartTime) * 1000)
                                     + "播出";
                     String urlString = item.subscribeAction.url;
                     if (urlString.contains("bubble_text=")) {

@@ -327,7 +327,7 @@ public class CircleHomePageTopView extends RelativeLayout implements View.OnClic
         }
 
         // Cleared first so a re-bind replaces the reporting data from the earlier circle.
-        ReportCenter.getReportProvider().resetElement(this.joinButton);
+        ReportCenter.getReportProvider().setElementParams(this.joinButton, new HashMap<String, Object>());
         setJoinElement("circle_join", joinButton);
     }
 

@@ -167,8 +167,8 @@ public class EpisodeItemView extends FrameLayout {
                 // Report tagging failures are logged and swallowed so the click action below still
                 // runs.
                 try {
-                    ReportCenter.getReporter().setElementId(v, interaction.impression.reportKey);
-                    ReportCenter.getReporter().setElementParams(v, ImpressionHelper.parseReportParams(interaction.impression.reportParams));
+                    ReportCenter.getReportProvider().setElementId(v, interaction.impression.reportKey);
+                    ReportCenter.getReportProvider().setElementParams(v, ImpressionHelper.parseReportParams(interaction.impression.reportParams));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -176,7 +176,7 @@ public class EpisodeItemView extends FrameLayout {
                 // EPISODE_NUMBER open the search panel, and any other style just records the
                 // click.
                 if (interaction.hasInteraction == 0) {
-                    ActionUtils.doAction(v.getContext(), interaction.buttonInfo.action);
+                    ActionUtils.dispatchAction(v.getContext(), interaction.buttonInfo.action);
                 } else if (style == STYLE_READ_MORE) {
                     // The panel type is "0" for the read-more entry and "1" for the episode-number
                     // entry, with the string argument as the panel title.
@@ -262,12 +262,12 @@ public class EpisodeItemView extends FrameLayout {
             cur_map.put("ref_pg", ref_map);
             // Page step and id are sent as strings. The referring page id is stored as returned.
             cur_map.put("pg_stp", ReportCenter.getPageDepth() + "");
-            cur_map.put("pgid", ReportCenter.getPageId() + "");
+            cur_map.put("pgid", ReportCenter.getCurPageId() + "");
             udf_kv.put("cur_pg", cur_map);
             values.put("udf_kv", udf_kv);
             // Common params are added last, so any common key named udf_kv replaces the map built
             // above.
-            values.putAll(ReportCenter.getReporter().getCommonParams());
+            values.putAll(ReportCenter.getReportProvider().getCommonParams());
             MTAReport.reportWithKeyValues("imp", values, "");
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,9 @@
 package com.tencent.videolite.android.business.framework.ui;
 
+import app.task.registry.HttpEngine;
+import app.http.task.BaseRequest;
+import app.http.task.RequestData;
+import app.http.task.ResponseData;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -63,10 +67,6 @@ import app.dlna.ServiceRegistry;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 import login.callback.LoginCallback;
-import app.common.shared.base.component.network.builder.HttpRequestBuilder;
-import app.common.shared.base.component.network.http.ChannelError;
-import app.common.shared.base.component.network.http.HttpCallbacks;
-import app.common.shared.base.component.network.http.HttpRequest;
 import app.common.shared.base.component.widget.toast.helper.ToastHelper;
 import app.common.shared.base.gift.GiftConverter;
 import app.common.shared.base.gift.event.GiftEvent;
@@ -573,14 +573,14 @@ public class LiveGiftGridPanelView extends FrameLayout {
         // Always one gift per request.
         request.num = 1;
 
-        HttpRequestBuilder.create(JceHttpPostTask.class)
+        HttpEngine.createRequest(JceHttpPostTask.class)
                 .setRequest(request)
                 .prepare()
-                .setCallback(new HttpCallbacks.HttpCallback() {
+                .setCallback(new BaseRequest.RequestCallback() {
                     @Override
-                    public void onSuccess(int reqId, HttpRequest request, ChannelError error) {
+                    public void onSuccess(int reqId, RequestData request, ResponseData error) {
                         super.onSuccess(reqId, request, error);
-                        SendLiveGiftResponse response = (SendLiveGiftResponse) error.getBody();
+                        SendLiveGiftResponse response = (SendLiveGiftResponse) error.getResult();
                         // A non-zero errCode only shows errMsg; the balance stays as it was.
                         if (response.errCode != 0) {
                             ToastHelper.show(activity, response.errMsg);
@@ -593,7 +593,7 @@ public class LiveGiftGridPanelView extends FrameLayout {
                     }
 
                     @Override
-                    public void onFailure(int reqId, HttpRequest httpRequest, ChannelError channelError, Throwable cause) {
+                    public void onFailure(int reqId, RequestData httpRequest, ResponseData channelError, Throwable cause) {
 
                     }
                 }).send();
@@ -610,14 +610,14 @@ public class LiveGiftGridPanelView extends FrameLayout {
      * to the handler; the balance fields are set directly in the callback.
      */
     private void fetchGiftConfig(GoldCountCallback getGoldCountCallback) {
-        HttpRequestBuilder.create(JceHttpPostTask.class)
+        HttpEngine.createRequest(JceHttpPostTask.class)
                 .setRequest(new GetLiveGiftConfigRequest(pid))
                 .prepare()
-                .setCallback(new HttpCallbacks.HttpCallback() {
+                .setCallback(new BaseRequest.RequestCallback() {
                     @Override
-                    public void onSuccess(int reqId, HttpRequest request, ChannelError error) {
+                    public void onSuccess(int reqId, RequestData request, ResponseData error) {
                         super.onSuccess(reqId, request, error);
-                        GetLiveGiftConfigResponse response = (GetLiveGiftConfigResponse) error.getBody();
+                        GetLiveGiftConfigResponse response = (GetLiveGiftConfigResponse) error.getResult();
                         if (response != null && response.errCode == 0) {
                             balance = response.balance;
                             balanceAction = response.balanceAction;
@@ -710,7 +710,7 @@ public class LiveGiftGridPanelView extends FrameLayout {
                     }
 
                     @Override
-                    public void onFailure(int reqId, HttpRequest request, ChannelError error, Throwable cause) {
+                    public void onFailure(int reqId, RequestData request, ResponseData error, Throwable cause) {
                         // Transport failure: the loading view is replaced by the empty view, whose
                         // click listener reloads.
                         HandlerUtils.post(new Runnable() {

@@ -164,9 +164,9 @@ public class LocalSaveManager implements PopUpOptionDialog.OptionClickListener {
         String id;
         // When nothing is left, the bare hash is used with no extension.
         if (TextUtils.isEmpty(urlIdentify)) {
-            id = HashUtils.hash(downloadPath);
+            id = HashUtils.stringMd5(downloadPath);
         } else {
-            id = HashUtils.hash(downloadPath) + '.' + urlIdentify;
+            id = HashUtils.stringMd5(downloadPath) + '.' + urlIdentify;
         }
 
         File desFile = new File(saveDir, id);
@@ -286,7 +286,7 @@ public class LocalSaveManager implements PopUpOptionDialog.OptionClickListener {
             notifyFailure(CODE_EMPTY_PATH, listener);
             return;
         }
-        String fileName = HashUtils.hash(imageUrl);
+        String fileName = HashUtils.stringMd5(imageUrl);
         // Keyed by the hash of the full imageUrl. An existing file there counts as already saved
         // and is only rescanned.
         File file = new File(AppContextHolder.getContext().getExternalCacheDir(), fileName);
@@ -311,7 +311,7 @@ public class LocalSaveManager implements PopUpOptionDialog.OptionClickListener {
                 if (images != null && images.length > 1) {
                     imageUrl = images[1];
                 }
-                String localfilePath = CutVideoExternalStorageUtil.getImageSavePath();
+                String localfilePath = CutVideoExternalStorageUtil.getDefaultCutImagePath();
                 // If the copy fails or throws, control falls through to the IO-thread path.
                 if (FileUtils2.copyFile(imageUrl, localfilePath)) {
                     scanMediaFile(localfilePath);
@@ -576,11 +576,11 @@ public class LocalSaveManager implements PopUpOptionDialog.OptionClickListener {
             curpg.put("ref_pg", pgInfo);
             curpg.put("pg_stp", "" + ReportCenter.getPageDepth());
             // On these two pages, the page id comes from PageIdProvider instead of ReportCenter.
-            if ("page_circle_510304".equals(ReportCenter.getCurrentPageId()) ||
-                    "page_circle_510302".equals(ReportCenter.getCurrentPageId()))
+            if ("page_circle_510304".equals(ReportCenter.getCurPageId()) ||
+                    "page_circle_510302".equals(ReportCenter.getCurPageId()))
                 curpg.put("pgid", "" + PageIdProvider.getPageId());
             else
-                curpg.put("pgid", "" + ReportCenter.getCurrentPageId());
+                curpg.put("pgid", "" + ReportCenter.getCurPageId());
             udf_kv.put("cur_pg", curpg);
 
 

@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.os.Handler;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -102,6 +103,16 @@ public class PagingScrollHelper {
 
     public void scrollToPage(final int position, Object pageData) {
         scrollToPageWithCallback(position, null, pageData);
+    }
+
+    public void scrollToPageWithOffset(int position, int offset) {
+        if (position < 0 || recyclerView == null) {
+            return;
+        }
+        if (recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+            ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(position, offset);
+        }
+        setCurrentPage(position);
     }
 
     public void setScrollEnabled(boolean scrollEnabled) {

@@ -23,8 +23,8 @@ import com.tencent.videolite.android.business.framework.ui.titlebar.IconBackView
 import com.tencent.videolite.android.business.framework.ui.titlebar.TitleView
 import com.tencent.videolite.android.business.regions.RegionChoiceConfig
 import com.tencent.videolite.android.business.regions.Regions
-import com.tencent.videolite.android.component.network.api.HttpResponse
-import com.tencent.videolite.android.business.framework.ui.HttpUserInterceptor
+import app.http.task.ResponseData
+import app.pagelist.state.DataParser
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.RefreshManager
 import com.tencent.videolite.android.component.refreshmanager.swipetoloadlayout.SwipeToLoadLayout
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel
@@ -50,7 +50,7 @@ class RegionsSelectionView @kotlin.jvm.JvmOverloads constructor(
     private val swipeTargetLLM: LinearLayoutManager =
         LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     private lateinit var titleBar: BaseTitleBar
-    private val httpUserInterceptor = object : HttpUserInterceptor() {
+    private val httpUserInterceptor = object : DataParser() {
         override fun createHttp(requestBuilder: RequestBuilder?, type: Int) {
             val request = DistrictChannelListRequest()
             // Read when each request is built, so the first request (from viewSettings) uses the
@@ -63,7 +63,7 @@ class RegionsSelectionView @kotlin.jvm.JvmOverloads constructor(
             retCode: Int,
             decodedObj: Any?,
             list: MutableList<Any>?,
-            result: HttpUserInterceptor.Result,
+            result: DataParser.ParseResult,
             requestBuilder: RequestBuilder?,
             type: Int
         ): Boolean {
@@ -146,16 +146,16 @@ class RegionsSelectionView @kotlin.jvm.JvmOverloads constructor(
     }
 
     private fun doParseDistrictChannelList(
-        retcode: Int, parseResult: HttpUserInterceptor.Result, obj: Any?
+        retcode: Int, parseResult: DataParser.ParseResult, obj: Any?
     ): Boolean {
         if (retcode != 0) {
             parseResult.success = false
             IccLogger.logInfo(TAG, "do parse for network error : $retcode")
             return false
         }
-        // A zero retcode is taken to mean obj is an HttpResponse holding a
+        // A zero retcode is taken to mean obj is an ResponseData holding a
         // DistrictChannelListResponse; the casts throw if obj is null or another type.
-        val responseData = obj as HttpResponse
+        val responseData = obj as ResponseData
         val districtChannelListResponse = responseData.result as DistrictChannelListResponse
         // Transport success is not enough: the response carries its own errCode, and any non-zero
         // value fails the parse.

@@ -514,7 +514,7 @@ public class TvGuideSmallIconView extends LinearLayout implements View.OnClickLi
                                             // True when notifications are enabled: enabled picks
                                             // book_success, disabled picks simple_book_success and
                                             // later asks for permission.
-                                            boolean suppressed = NotificationPermissionHelper2.isNotificationEnabled();
+                                            boolean suppressed = NotificationPermissionHelper2.isPushGuideSuppressed();
                                             // The toast and permission prompt run only when
                                             // viewStyle is 0, which is neither STYLE_BAR nor
                                             // STYLE_LABEL.
@@ -530,7 +530,7 @@ public class TvGuideSmallIconView extends LinearLayout implements View.OnClickLi
                                                             // The cast requires the view to have been built with
                                                             // an Activity context. It runs 3 s after the toast
                                                             // and only when notifications are off.
-                                                            NotificationPermissionHelper2.requestNotificationPermission((Activity) context, null);
+                                                            NotificationPermissionHelper2.showNotificationPermissionDialog((Activity) context, null);
                                                         }
                                                     }
                                                 }, 3000);
@@ -604,7 +604,7 @@ public class TvGuideSmallIconView extends LinearLayout implements View.OnClickLi
         if (isUpcoming()) {
             // 未开播点击
             String url = guideItem.subscribeAction.url;
-            String bubbleText = FormatUtils.formatRelativeDay(Long.parseLong(guideItem.liveStartTime) * 1000L) + "播出";
+            String bubbleText = FormatUtils.formatDayLabelTime(Long.parseLong(guideItem.liveStartTime) * 1000L) + "播出";
 
             if (url.contains("bubble_text=")) {
                 url = url.replaceAll("bubble_text=[^&]*", "bubble_text=" + bubbleText);
@@ -643,7 +643,7 @@ public class TvGuideSmallIconView extends LinearLayout implements View.OnClickLi
                         // notifications are enabled.
                         sendBookAction();
                         if (viewStyle == STYLE_BAR) {
-                            if (!NotificationPermissionHelper2.isNotificationEnabled()) {
+                            if (!NotificationPermissionHelper2.isPushGuideSuppressed()) {
                                 updateBubbleText("预约成功");
                             } else {
                                 updateBubbleText("预约成功，开始前通知你");
@@ -654,7 +654,7 @@ public class TvGuideSmallIconView extends LinearLayout implements View.OnClickLi
             } else {
                 sendBookAction();
                 if (viewStyle == STYLE_BAR) {
-                    if (!NotificationPermissionHelper2.isNotificationEnabled()) {
+                    if (!NotificationPermissionHelper2.isPushGuideSuppressed()) {
                         updateBubbleText("预约成功");
                     } else {
                         updateBubbleText("预约成功，开始前通知你");
@@ -764,11 +764,11 @@ public class TvGuideSmallIconView extends LinearLayout implements View.OnClickLi
             reportParams.put("bar_state", "fold");
         }
         if (viewStyle == 1) {
-            ReportCenter.getReportProvider().bindElement(container);
+            ReportCenter.getReportProvider().bindExposure(container);
             ReportCenter.getReportProvider().setElementId(container, "tv_guide_bar");
             ReportCenter.getReportProvider().setElementParams(container, reportParams);
         } else {
-            ReportCenter.getReportProvider().bindElement(container);
+            ReportCenter.getReportProvider().bindExposure(container);
             ReportCenter.getReportProvider().setElementId(container, "tv_guide_label");
             ReportCenter.getReportProvider().setElementParams(container, reportParams);
         }

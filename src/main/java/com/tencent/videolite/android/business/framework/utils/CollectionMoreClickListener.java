@@ -51,7 +51,7 @@ public final class CollectionMoreClickListener implements ShareItem2.OnItemClick
 
         // The report is sent before the login check, so it also counts clicks that end in a
         // cancelled login.
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         PlayerReportHelper.portraitMoreDialogClick("collection", playerContext, map);
 
         if (LoginServer.getInstance().isLoggedIn()) {

@@ -39,7 +39,7 @@ public final class DeleteMoreClickListener implements ShareItem2.OnItemClickList
             return;
         }
 
-        HashMap<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         // Reported before the checks below, so the click is counted even when there is nothing to
         // delete.
         PlayerReportHelper.portraitMoreDialogClick("delete", playerContext, map);

@@ -874,7 +874,7 @@ public class MoreUtils {
             IconListView.IconItem iconItem = new IconListView.IconItem();
             iconItem.iconRes = R.drawable.icon_player_pip_entry_full;
             iconItem.title = "";
-            iconItem.id = "";
+            iconItem.key = "";
             arrayList.add(iconItem);
         }
         if (z18) {
@@ -887,7 +887,7 @@ public class MoreUtils {
                 iconItem2.iconRes = R.drawable.detail_more_icon_skip;
             }
             iconItem2.title = StringUtils.getString(R.string.oper_skip);
-            iconItem2.id = "more_skip";
+            iconItem2.key = "more_skip";
             arrayList.add(iconItem2);
         }
         if (z19) {
@@ -908,7 +908,7 @@ public class MoreUtils {
             IconListView.IconItem iconItem3 = new IconListView.TimerStopIconItem();
             iconItem3.iconRes = R.drawable.icon_timer_stop_hollow_default;
             iconItem3.title = "";
-            iconItem3.id = "more_timer_stop";
+            iconItem3.key = "more_timer_stop";
             arrayList.add(iconItem3);
         }
         if (i3 != 2 && playerContext != null && PortraitLiveLayoutUtils.isLandscapeScreenStyle(playerContext) && !playerContext.isCasting() && playerContext.getPlayerInfo() != null && !playerContext.getPlayerInfo().isAudioPlaying() && !playerContext.isVrMode()) {
@@ -918,27 +918,27 @@ public class MoreUtils {
             IconListView.IconItem iconItem5 = new IconListView.IconItem();
             iconItem5.iconRes = R.drawable.icon_clear_mode;
             iconItem5.title = StringUtils.getString(R.string.enter_clear_mode);
-            iconItem5.id = "more_clear_screen";
+            iconItem5.key = "more_clear_screen";
             arrayList.add(iconItem5);
         }
         if (canShowPortraitLwEntry(playerContext)) {
             IconListView.IconItem iconItem6 = new IconListView.IconItem();
             iconItem6.iconRes = R.drawable.icon_projec_dlna_cast;
             iconItem6.title = StringUtils.getString(R.string.enter_dlna);
-            iconItem6.id = "more_dlna_mode";
+            iconItem6.key = "more_dlna_mode";
             arrayList.add(iconItem6);
         }
         if (deleteItem != null && !TextUtils.isEmpty(deleteItem.postID)) {
             IconListView.IconItem iconItem7 = new IconListView.IconItem();
             iconItem7.iconRes = R.drawable.icon_community_del;
             iconItem7.title = StringUtils.getString(R.string.oper_delete);
-            iconItem7.id = "more_delete_post";
+            iconItem7.key = "more_delete_post";
             arrayList.add(iconItem7);
         } else if (reportItem != null && reportItem.report == 1) {
             IconListView.IconItem iconItem8 = new IconListView.IconItem();
             iconItem8.iconRes = R.drawable.detail_more_icon_report_player;
             iconItem8.title = StringUtils.getString(R.string.oper_report);
-            iconItem8.id = "more_report";
+            iconItem8.key = "more_report";
             arrayList.add(iconItem8);
         } else if (reportItem == null) {
             LogTools.logVerbose2(TAG, "full screen reportItem == null");
@@ -1273,7 +1273,7 @@ public class MoreUtils {
             }
             Action action = playerContext.getAction();
             if (action != null && !TextUtils.isEmpty(action.url)) {
-                action.url = ActionUtils.createUrlBuilder(action.url).appendParam("needEnterPip", "true").appendLongParam("playPosition", currentPosition).build();
+                action.url = ActionUtils.createUrlBuilder(action.url).appendParam("needEnterPip", "true").appendParam("playPosition", currentPosition).build();
             } else {
                 action = new Action();
                 action.url = "" + playerContext.getVideoInfo().getVid() + "&needEnterPip=true&playPosition=" + currentPosition;
@@ -1551,7 +1551,7 @@ public class MoreUtils {
                 map.put("item_type", "1");
             }
         }
-        ReportCenter.getReportProvider().bindView(view);
+        ReportCenter.getReportProvider().bindExposure(view);
         ReportCenter.getReportProvider().setElementId(view, "speed");
         ReportCenter.getReportProvider().setElementParams(view, map);
         ReportCenter.getReportProvider().reportSimpleEvent("", map);

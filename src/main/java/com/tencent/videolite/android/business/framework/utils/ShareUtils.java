@@ -307,7 +307,7 @@ public class ShareUtils {
             }
 
         };
-        boolean canShare = ShareManager.getShareApi().isShareEnabled();
+        boolean canShare = ShareManager.getShareApi().isChecked();
         // 来自 h5 的分享始终可分享
         if (!TextUtils.isEmpty(shareItem.shareFrom) && shareItem.shareFrom.equals("h5")) {
             canShare = true;
@@ -456,7 +456,7 @@ public class ShareUtils {
                 }
             }
         };
-        boolean canShare = ShareManager.getShareApi().isShareEnabled();
+        boolean canShare = ShareManager.getShareApi().isChecked();
         // 来自 h5 的分享始终可分享
         if (!TextUtils.isEmpty(shareItem.shareFrom) && shareItem.shareFrom.equals("h5")) {
             canShare = true;
@@ -604,25 +604,25 @@ public class ShareUtils {
         // missing, the user gets a toast and no share is recorded.
         switch (shareType) {
             case TYPE_WEIXIN_FRIENDS:
-                if (!ShareManager.getShareApi().isWeixinInstalled()) {
+                if (!ShareManager.getShareApi().isPortraitEnabled()) {
                     ToastHelper.showShortToastRes(activity, R.string.wx_not_install_tips);
                     return;
                 }
-                ShareManager.getShareApi().shareToWeixinFriends(activity, shareContent, listener);
+                ShareManager.getShareApi().showShareDialog(activity, shareContent, listener);
                 // The share is counted once it is handed to the SDK, not when the listener reports
                 // success. A cancelled share still raises shareNum.
                 postShareResult(shareType, shareItem);
                 break;
             case TYPE_WEIXIN_CIRCLE:
-                if (!ShareManager.getShareApi().isWeixinInstalled()) {
+                if (!ShareManager.getShareApi().isPortraitEnabled()) {
                     ToastHelper.showShortToastRes(activity, R.string.wx_not_install_tips);
                     return;
                 }
-                ShareManager.getShareApi().shareToWeixinCircle(activity, shareContent, listener);
+                ShareManager.getShareApi().showDefinitionDialog(activity, shareContent, listener);
                 postShareResult(shareType, shareItem);
                 break;
             case TYPE_MOBLE_QQ:
-                if (!ShareManager.getShareApi().isQQInstalled()) {
+                if (!ShareManager.getShareApi().isShowing()) {
                     ToastHelper.showShortToastRes(activity, R.string.qq_not_install_tips);
                     return;
                 }
@@ -630,7 +630,7 @@ public class ShareUtils {
                 postShareResult(shareType, shareItem);
                 break;
             case TYPE_QZONE:
-                if (!ShareManager.getShareApi().isQQInstalled()) {
+                if (!ShareManager.getShareApi().isShowing()) {
                     ToastHelper.showShortToastRes(activity, R.string.qq_not_install_tips);
                     return;
                 }
@@ -663,14 +663,14 @@ public class ShareUtils {
                     ToastHelper.showShortToastRes(activity, R.string.copy_url_success);
                 }
                 // Called whether or not anything was copied.
-                ShareManager.getShareApi().onLinkCopied(activity);
+                ShareManager.getShareApi().onCreate(activity);
                 break;
             case TYPE_SINA_WEIBO:
-                if (!ShareManager.getShareApi().isSinaInstalled()) {
+                if (!ShareManager.getShareApi().isAvailable()) {
                     ToastHelper.showShortToastRes(activity, R.string.sina_not_install_tips);
                     return;
                 }
-                ShareManager.getShareApi().shareToSinaWeibo(activity, shareContent, listener);
+                ShareManager.getShareApi().showPortraitDialog(activity, shareContent, listener);
                 postShareResult(shareType, shareItem);
                 break;
 
@@ -749,9 +749,9 @@ public class ShareUtils {
         request.item = shareContent.getShareItem();
         // shareToType is reassigned above, so the anonymous callback needs this final copy.
         final byte finalShareToType = shareToType;
-        HttpEngine.create(JceHttpPostTask.class)
+        HttpEngine.createRequest(JceHttpPostTask.class)
                 .setRequest(request)
-                .prepare()
+                .setStatePending()
                 .setCallback(new BaseRequest.RequestCallback() {
                     @Override
                     public void onSuccess(int errCode, RequestData requestData,
@@ -767,8 +767,8 @@ public class ShareUtils {
                         ShareActionResponse response = null;
                         // If the body is missing or of another type, nothing else happens: no
                         // share and no toast.
-                        if (responseData != null && responseData.getBody() instanceof ShareActionResponse) {
-                            response = (ShareActionResponse) responseData.getBody();
+                        if (responseData != null && responseData.getResult() instanceof ShareActionResponse) {
+                            response = (ShareActionResponse) responseData.getResult();
                             // Circle share (type 5) skips the merge. For every other type, when
                             // the server allows sharing, the request item is updated in place: any
                             // non-empty server field overwrites the local one. That item is the
@@ -861,7 +861,7 @@ public class ShareUtils {
         // Changing one changes where that value arrives. Both objects are handed on before the
         // action is dispatched.
         Action action = new Action();
-        action.url = ActionUtils.createBaseUrlBuilder("ForwardActivity").buildUrl();
+        action.url = ActionUtils.createBaseUrlBuilder("ForwardActivity").build();
         CommunityPost communityPost = new CommunityPost();
         communityPost.title = forwardBean.forwardName;
         communityPost.summary = forwardBean.forwardId;
@@ -930,7 +930,7 @@ public class ShareUtils {
      */
     public static boolean canShareItem(ShareItem shareItem) {
         return shareItem != null &&
-                ShareManager.getShareApi().isShareEnabled() &&
+                ShareManager.getShareApi().isChecked() &&
                 !TextUtils.isEmpty(shareItem.shareId) &&
                 shareItem.canShare;
     }

@@ -1,5 +1,9 @@
 package com.tencent.videolite.android.business.framework.utils;
 
+import app.task.registry.HttpEngine;
+import app.http.task.BaseRequest;
+import app.http.task.RequestData;
+import app.http.task.ResponseData;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -19,11 +23,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-
-import core.lib.shared.android.component.network.api.HttpCallbacks.HttpCallback;
-import core.lib.shared.android.component.network.api.HttpRequest;
-import core.lib.shared.android.component.network.api.ChannelError;
-import core.lib.shared.android.component.network.impl.HttpRequestBuilder;
 
 /**
  * TV Program Polling Manager - 节目数据轮询管理器
@@ -416,8 +415,8 @@ public class TVProgramPollManager {
         requestPollingActive = false;
         handler.removeCallbacks(requestPollRunnable);
         // 取消正在进行的请求
-        if (HttpRequestBuilder.isRunning(requestId)) {
-            HttpRequestBuilder.cancel(requestId);
+        if (HttpEngine.hasTask(requestId)) {
+            HttpEngine.cancel(requestId);
             LogTools.logVerbose2(TAG, "stopRequestPolling: cancel request");
         }
         LogTools.logVerbose2(TAG, "stopRequestPolling: stopped");
@@ -470,12 +469,12 @@ public class TVProgramPollManager {
             return;
         }
         // 如果上一次的请求还在执行，跳过本次请求
-        if (HttpRequestBuilder.isRunning(requestId)) {
+        if (HttpEngine.hasTask(requestId)) {
             LogTools.logVerbose2(TAG, "performRequest: previous request is still running, skip this request");
             return;
         }
         TVProgramRecentListRequest req = new TVProgramRecentListRequest();
-        requestId = HttpRequestBuilder.create(JceHttpPostTask.class).request(req).prepare().callback(new HttpCallback() {
+        requestId = HttpEngine.createRequest(JceHttpPostTask.class).request(req).prepare().callback(new BaseRequest.RequestCallback() {
             {
                 IPatchRedirector redirector2 = PatchRedirectCenter.getRedirector(4962, (short) 1);
                 if (redirector2 != null) {
@@ -484,7 +483,7 @@ public class TVProgramPollManager {
             }
 
             @Override
-            public void onSuccess(int tag, HttpRequest request, ChannelError data) {
+            public void onSuccess(int tag, RequestData request, ResponseData data) {
                 IPatchRedirector redirector2 = PatchRedirectCenter.getRedirector(4962, (short) 3);
                 if (redirector2 != null) {
                     redirector2.redirect((short) 3, new Object[]{this, Integer.valueOf(tag), request, data});
@@ -497,7 +496,7 @@ public class TVProgramPollManager {
                     LogTools.logError(TAG, "performRequest: onSuccess but statusCode=" + tag);
                     return;
                 }
-                TVProgramRecentListResponse response = (TVProgramRecentListResponse) data.getBody();
+                TVProgramRecentListResponse response = (TVProgramRecentListResponse) data.getResult();
                 if (response == null) {
                     LogTools.logError(TAG, "performRequest: response body is null");
                     return;
@@ -522,7 +521,7 @@ public class TVProgramPollManager {
             }
 
             @Override
-            public void onFailure(int error, HttpRequest request, ChannelError data, Throwable e) {
+            public void onFailure(int error, RequestData request, ResponseData data, Throwable e) {
                 IPatchRedirector redirector2 = PatchRedirectCenter.getRedirector(4962, (short) 2);
                 if (redirector2 != null) {
                     redirector2.redirect((short) 2, this, Integer.valueOf(error), request, data, e);

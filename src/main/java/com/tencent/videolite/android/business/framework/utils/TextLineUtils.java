@@ -32,6 +32,14 @@ public class TextLineUtils {
     }
 
     /**
+     * Layout of the text (an empty one for no text) at the given width and size.
+     */
+    public static StaticLayout createStaticLayout(TextInfo textInfo, float width, int textSizeSp) {
+        String text = textInfo == null || textInfo.text == null ? "" : textInfo.text;
+        return layoutOf(text, width, paintOf(textSizeSp, null), 0f);
+    }
+
+    /**
      * Lines of the text at the given width; an empty text takes none.
      */
     public static int getLineCount(TextInfo textInfo, float width, TextPaint paint) {

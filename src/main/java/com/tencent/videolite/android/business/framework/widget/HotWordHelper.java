@@ -1,5 +1,9 @@
 package com.tencent.videolite.android.business.framework.widget;
 
+import app.task.registry.HttpEngine;
+import app.http.task.BaseRequest;
+import app.http.task.RequestData;
+import app.http.task.ResponseData;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -31,10 +35,6 @@ import lib.shared.base.app.business.config.policy.TickerPolicy;
 import lib.shared.base.app.business.report.params.ReportParams;
 import app.route2.ActionUtils;
 import lib.shared.base.app.component.lifecycle.AppLifecycle;
-import lib.shared.base.app.component.network.api.ChannelError;
-import lib.shared.base.app.component.network.api.HttpCallbacks;
-import lib.shared.base.app.component.network.api.HttpRequest;
-import lib.shared.base.app.component.network.builder.HttpRequestBuilder;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 import lib.shared.base.app.search.SearchModeConstants;
 import lib.shared.base.app.utils.thread.TaskExecutor;
@@ -147,13 +147,13 @@ public class HotWordHelper {
 
         LogTools.logVerbose2(TAG, "requestHotWords: 发起请求 tabId=" + request.tabId + " channelId=" + request.channelId + " sceneType=" + sceneType + " cacheKey=" + cacheKey);
 
-        HttpRequestBuilder.create(JceHttpPostTask.class)
+        HttpEngine.createRequest(JceHttpPostTask.class)
                 .body(request)
                 .build()
-                .enqueue(new HttpCallbacks.HttpCallback() {
+                .enqueue(new BaseRequest.RequestCallback() {
 
                     @Override
-                    public void onSuccess(int statusCode, HttpRequest request, ChannelError response) {
+                    public void onSuccess(int statusCode, RequestData request, ResponseData response) {
                         super.onSuccess(statusCode, request, response);
                         // A null response or a body of another type returns before any cache
                         // change, so no refresh event is sent.
@@ -161,12 +161,12 @@ public class HotWordHelper {
                             LogTools.logError(TAG, "requestHotWords onSuccess: response 为 null key=" + cacheKey + " statusCode=" + statusCode);
                             return;
                         }
-                        Object bodyObj = response.getBody();
+                        Object bodyObj = response.getResult();
                         if (!(bodyObj instanceof SearchHotWordsResponse)) {
                             LogTools.logError(TAG, "requestHotWords onSuccess: bodyObj 类型异常 key=" + cacheKey + " bodyObj=" + bodyObj);
                             return;
                         }
-                        SearchHotWordsResponse res = (SearchHotWordsResponse) response.getBody();
+                        SearchHotWordsResponse res = (SearchHotWordsResponse) response.getResult();
                         // A non-zero errCode is only logged. The list in the same response is
                         // still applied to the cache and the refresh event is still sent.
                         if (res.errCode != 0) {
@@ -192,7 +192,7 @@ public class HotWordHelper {
                     }
 
                     @Override
-                    public void onFailure(int errorCode, HttpRequest request, ChannelError response, Throwable throwable) {
+                    public void onFailure(int errorCode, RequestData request, ResponseData response, Throwable throwable) {
                         LogTools.logError(TAG, "requestHotWords onFailure: key=" + cacheKey + " errorCode=" + errorCode + " msg=" + (throwable != null ? throwable.getMessage() : "null"));
                     }
                 })

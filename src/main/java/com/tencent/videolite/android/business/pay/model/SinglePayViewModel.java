@@ -12,11 +12,11 @@ import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask;
 import com.tencent.videolite.android.datamodel.cctvjce.SingleVipContentOrderRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.SingleVipContentOrderResponse;
 
-import app.http.task.RequestCallback;
+import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
-import app.video.lite.core.network.task.manager.NetworkTaskManager;
-import app.video.lite.core.ui.state.result.RequestResult;
+import app.task.registry.HttpEngine;
+import app.pay.state.PayResult;
 
 public class SinglePayViewModel extends ViewModel {
 
@@ -32,14 +32,14 @@ public class SinglePayViewModel extends ViewModel {
         resultMutableLiveData = new MutableLiveData<>();
     }
 
-    public MutableLiveData<RequestResult> resultMutableLiveData;
+    public MutableLiveData<PayResult> resultMutableLiveData;
 
     @SuppressWarnings("unchecked")
     public @NonNull
-    MutableLiveData<RequestResult> getResultMutableLiveData() {
+    MutableLiveData<PayResult> getResultMutableLiveData() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4578, (short) 2);
         if (redirector != null) {
-            return (MutableLiveData<RequestResult>) redirector.redirect((short) 2, this);
+            return (MutableLiveData<PayResult>) redirector.redirect((short) 2, this);
         }
         return resultMutableLiveData;
     }
@@ -53,16 +53,16 @@ public class SinglePayViewModel extends ViewModel {
             redirector.redirect((short) 3, this, request);
             return;
         }
-        if (NetworkTaskManager.isRunning(requestId)) {
+        if (HttpEngine.hasTask(requestId)) {
             return;
         }
 
-        resultMutableLiveData.postValue(new RequestResult(State.START));
+        resultMutableLiveData.postValue(new PayResult(State.START));
 
-        requestId = NetworkTaskManager.create(JceHttpPostTask.class)
-                .request(request)
-                .prepare()
-                .callback(new RequestCallback.Adapter() {
+        requestId = HttpEngine.createRequest(JceHttpPostTask.class)
+                .setRequest(request)
+                .build()
+                .setCallback(new BaseRequest.RequestCallback() {
                     {
                         IPatchRedirector initRedirector = PatchRedirectCenter.getRedirector(4577, (short) 1);
                         if (initRedirector != null) {
@@ -79,15 +79,15 @@ public class SinglePayViewModel extends ViewModel {
                         }
                         super.onSuccess(handleCode, requestData, responseData);
 
-                        if (responseData.getBody() == null) {
-                            resultMutableLiveData.postValue(new RequestResult(State.FAILED, FailedType.RESPONSE_NULL));
+                        if (responseData.getResult() == null) {
+                            resultMutableLiveData.postValue(new PayResult(State.FAILED, FailedType.RESPONSE_NULL));
                             return;
                         }
-                        SingleVipContentOrderResponse response = (SingleVipContentOrderResponse) responseData.getBody();
+                        SingleVipContentOrderResponse response = (SingleVipContentOrderResponse) responseData.getResult();
                         if (response.errCode == 0 || response.errCode == 2004 || response.errCode == 2005) {
-                            resultMutableLiveData.postValue(new RequestResult(State.SUCCESS, response));
+                            resultMutableLiveData.postValue(new PayResult(State.SUCCESS, response));
                         } else {
-                            resultMutableLiveData.postValue(new RequestResult(State.FAILED, FailedType.RESPONSE_ERROR));
+                            resultMutableLiveData.postValue(new PayResult(State.FAILED, FailedType.RESPONSE_ERROR));
                         }
                     }
 
@@ -101,7 +101,7 @@ public class SinglePayViewModel extends ViewModel {
                         super.onFailure(handleCode, requestData, responseData, ex);
 
                         // -800 表示网络错误
-                        resultMutableLiveData.postValue(new RequestResult(State.FAILED, handleCode == -800
+                        resultMutableLiveData.postValue(new PayResult(State.FAILED, handleCode == -800
                                 ? FailedType.NET_ERROR : FailedType.RESPONSE_ERROR));
                     }
                 })

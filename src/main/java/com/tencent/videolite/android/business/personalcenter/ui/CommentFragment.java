@@ -280,11 +280,11 @@ public class CommentFragment extends CommonFragment {
         mapCurPG.put("pg_stp", ReportCenter.getPageDepth() + "");
         mapCurPG.put("pgid", ReportCenter.getCurPageId() + "");
         udfMap.put("cur_pg", mapCurPG);
-        udfMap.put("vuserid", KvConfig.UserInfo2.getValue());
+        udfMap.put("vuserid", KvConfig.userId.getValue());
         udfMap.put("comment_id", commentId);
         udfMap.put("objectId", objectId);
         tempMap.put("udf_kv", udfMap);
-        tempMap.putAll(ReportCenter.getReportProvider().getReportParams());
+        tempMap.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues("clck", tempMap, "");
 
     }

@@ -48,7 +48,7 @@ import app.account.AccountUserInfoObservable;
 import app.activity.util.ActivityMonitor;
 import login.callback.LoginCallback;
 import app.shared.modules.core.cast.OneClickCastOperationEvent;
-import app.shared.modules.core.cast.OneClickCastPanelEvent;
+import report.OneClickCastSettingChangeEvent;
 import report.OneClickCastReporter;
 import app.route2.ActionUtils;
 import app.config.flags.KvConfig;
@@ -184,7 +184,7 @@ public class NewSettingActivity extends TitleBarActivity implements View.OnClick
         // -2 and -1 are the values of BUTTON_NEGATIVE and BUTTON_POSITIVE. Negative logs out and
         // positive keeps the session.
         mLogoutDialog = new CommonDialog.Builder(NewSettingActivity.this)
-                .setMessage(R.string.setting_logout_dialog_tip_str)
+                .setMessageRes(R.string.setting_logout_dialog_tip_str)
                 .setButton(-2, R.string.loginimpl_module_exit_login_str, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -541,7 +541,7 @@ public class NewSettingActivity extends TitleBarActivity implements View.OnClick
                     // 打开一键投屏
                     OneClickCastUtils.oneClickCastEnabled = true;
                     EventBus.getDefault().post(new OneClickCastOperationEvent(false));
-                    EventBus.getDefault().post(new OneClickCastPanelEvent(true));
+                    EventBus.getDefault().post(new OneClickCastSettingChangeEvent(true));
                     // 上报“点击开启”时间
                     OneClickCastReporter.reportClickEvent("oneclick_cast_switch", "clck", "1");
                 }

@@ -145,7 +145,7 @@ public class NotificationSettingActivity extends TitleBarActivity {
         }
         inflateTips();
         // Only status 1 counts as system notifications on. Any other value is treated as off.
-        boolean isEnable = NotificationUtils.getNotificationStatus(this).status == 1;
+        boolean isEnable = NotificationUtils.getNotificationStatus(this).code == 1;
 
         final PlaybackCallback playbackCallback = ServiceRegistry.getInstance(PlaybackCallback.class);
         // The switch and disabled state set here are overwritten by refreshSetting(), which runs
@@ -179,7 +179,7 @@ public class NotificationSettingActivity extends TitleBarActivity {
                 // Only switch rows react. Taps on other view types are ignored.
                 if (viewHolder.getItemViewType() == ItemViewTypes.SWITCH) {
 
-                    boolean isEnable = NotificationUtils.getNotificationStatus(NotificationSettingActivity.this).status == 1;
+                    boolean isEnable = NotificationUtils.getNotificationStatus(NotificationSettingActivity.this).code == 1;
                     // While system notifications are off, a tap never toggles a switch. It tries
                     // to open the system settings and shows the toast only if they could not be
                     // opened.
@@ -223,7 +223,7 @@ public class NotificationSettingActivity extends TitleBarActivity {
         }
         final PlaybackCallback playbackCallback = ServiceRegistry.getInstance(PlaybackCallback.class);
         playbackCallback.release();
-        boolean isEnable = NotificationUtils.getNotificationStatus(this).status == 1;
+        boolean isEnable = NotificationUtils.getNotificationStatus(this).code == 1;
         if (isEnable) {
             // The tips show only while system notifications are off.
             UIHelper.setViewVisibility(tips_root_view, View.GONE);
@@ -244,7 +244,7 @@ public class NotificationSettingActivity extends TitleBarActivity {
         // Shown as on only when both the stored flag and system notifications are on. The stored
         // flag itself is not changed here.
         boolean appDownloadNotificationStatus =
-            KvConfig.appDownloadNotificationOpen.get() && NotificationUtils.getNotificationStatus(this).status == 1;
+            KvConfig.appDownloadNotificationOpen.get() && NotificationUtils.getNotificationStatus(this).code == 1;
         mAppDownloadNotificationModel.switchOn = appDownloadNotificationStatus;
         mAppDownloadNotificationModel.isDisable = !isEnable;
         for (SimpleItem item : mSettingListAdapter.getDataBuilder().getContentItems()) {

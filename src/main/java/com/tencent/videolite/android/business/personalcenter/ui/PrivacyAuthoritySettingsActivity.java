@@ -291,9 +291,9 @@ public class PrivacyAuthoritySettingsActivity extends TitleBarActivity implement
 
     private void showDialog(PrivacySwitchSettingModel model, int pos) {
         CommonDialog.Builder builder = new CommonDialog.Builder(this)
-                .setMessage(R.string.recommend_message)
+                .setMessageRes(R.string.recommend_message)
                 .setDimAmount(15f)
-                .setIcon(R.color.color_1d1b28)
+                .setIcon(getDrawable(R.color.color_1d1b28))
                 .setButton(DialogInterface.BUTTON_POSITIVE, R.string.close_sure, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

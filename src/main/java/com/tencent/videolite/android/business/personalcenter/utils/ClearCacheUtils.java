@@ -7,10 +7,10 @@ import com.tencent.qqlive.tvkplayer.api.TVKSDKMgr;
 import java.io.File;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import shared.image.cache.disk.DiskCacheManager;
-import shared.image.pipeline.core.factory.ImagePipeline;
+import com.facebook.cache.disk.FileCache;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import app.common.AppHolder;
-import shared.app.video.core.common.file.FileUtils;
+import app.ui.util.FileUtils2;
 import app.threading.ThreadDispatcher;
 
 public class ClearCacheUtils {
@@ -118,7 +118,7 @@ public class ClearCacheUtils {
                 if (isClearing.get()) return;
                 isClearing.set(true);
 
-                DiskCacheManager diskCacheConfig = ImagePipeline.getInstance().getDiskCache();
+                FileCache diskCacheConfig = ImagePipelineFactory.getInstance().getMainFileCache();
                 if (diskCacheConfig != null) {
                     diskCacheConfig.clearAll();
                 }
@@ -133,15 +133,15 @@ public class ClearCacheUtils {
                     tbsLogDirPath = ClearCacheUtils.setTbsLogDirPath(file.getAbsolutePath() + "/tbslog");
                     videosDirPath = ClearCacheUtils.setVideosDirPath(file.getAbsolutePath() + "/videos");
                 }
-                if (FileUtils.isValidPath(ClearCacheUtils.getLogDirPath())) {
-                    FileUtils.deleteDir(ClearCacheUtils.getLogDirPath());
+                if (FileUtils2.isValidPath(ClearCacheUtils.getLogDirPath())) {
+                    FileUtils2.deleteDir(ClearCacheUtils.getLogDirPath());
                 }
 
-                if (FileUtils.isValidPath(ClearCacheUtils.getTbsLogDirPath())) {
-                    FileUtils.deleteDir(ClearCacheUtils.getTbsLogDirPath());
+                if (FileUtils2.isValidPath(ClearCacheUtils.getTbsLogDirPath())) {
+                    FileUtils2.deleteDir(ClearCacheUtils.getTbsLogDirPath());
                 }
-                if (FileUtils.isValidPath(ClearCacheUtils.getVideosDirPath())) {
-                    FileUtils.deleteDir(ClearCacheUtils.getVideosDirPath());
+                if (FileUtils2.isValidPath(ClearCacheUtils.getVideosDirPath())) {
+                    FileUtils2.deleteDir(ClearCacheUtils.getVideosDirPath());
                 }
                 TVKSDKMgr.clearAllVideoInfoCache();
                 // The flag is reset only on normal completion; if a step throws, it stays true and
@@ -167,18 +167,18 @@ public class ClearCacheUtils {
         }
 
         long totalSize = 0;
-        if (FileUtils.isValidPath(logDirPath)) {
+        if (FileUtils2.isValidPath(logDirPath)) {
             totalSize = totalSize + getDirSize(new File(logDirPath));
         }
 
-        if (FileUtils.isValidPath(tbsLogDirPath)) {
+        if (FileUtils2.isValidPath(tbsLogDirPath)) {
             totalSize = totalSize + getDirSize(new File(tbsLogDirPath));
         }
-        if (FileUtils.isValidPath(videosDirPath)) {
+        if (FileUtils2.isValidPath(videosDirPath)) {
             totalSize = totalSize + getDirSize(new File(videosDirPath));
         }
         // The total is on-disk bytes: the three folders plus the image disk cache.
-        totalSize = totalSize + ImagePipeline.getInstance().getDiskCache().getSize();
+        totalSize = totalSize + ImagePipelineFactory.getInstance().getMainFileCache().getSize();
         // Picks the largest unit the total reaches. For example, 3,145,728 bytes is at least
         // 1,048,576, so 3145728 / 1048576 = 3 gives "3.0MB". The 1 GB constant, 1,073,741,824,
         // still fits in an int.

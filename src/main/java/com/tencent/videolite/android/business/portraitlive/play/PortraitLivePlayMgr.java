@@ -107,7 +107,7 @@ import java.util.Set;
 import n.z.h0.a.u.x.layer.MultiCameraLayerInjector;
 import app.live.comment.portrait.PortraitLiveHelper;
 import app.live.comment.portrait.PortraitLiveLayoutUtils;
-import app.video.common.core.player.report.reporter.PlayerReporter;
+import app.impression.report.PlayerReporter2;
 import app.watchrecord.WatchRecordFactory;
 import app.livecomment.Refreshable;
 import n.z.h0.a.v2.report.ReportCenter;
@@ -763,7 +763,7 @@ public class PortraitLivePlayMgr {
 
     public void requestPortraitSw() {
         // Ignored while the screen style is locked.
-        if (!PlayerScreenStyleObserver.isScreenStyleLocked() && player != null) {
+        if (player != null && !player.getPlayerContext().getPlayerInfo().isLockState()) {
             player.getPlayerContext().getGlobalEventBus().post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_SW));
         }
     }
@@ -934,7 +934,7 @@ public class PortraitLivePlayMgr {
         if (getPlayerContext() == null || getPlayerContext().getMediaPlayerApi() == null) {
             return;
         }
-        if (PortraitLiveLayoutUtils.shouldSkipAutoResume(getPlayerContext())) {
+        if (PortraitLiveLayoutUtils.hasNoVideoInfo(getPlayerContext())) {
             return;
         }
         if (TextUtils.isEmpty(getPlayerContext().getStreamId())) {
@@ -1259,10 +1259,10 @@ public class PortraitLivePlayMgr {
         return null;
     }
 
-    public PlayerReporter getPlayerReporter() {
+    public PlayerReporter2 getPlayerReporter() {
         PlayerContext playerContext = getPlayerContext();
         // Never returns null; without a context a reporter is built on null.
-        return playerContext == null ? new PlayerReporter(null) : playerContext.getPlayerReporter();
+        return playerContext == null ? new PlayerReporter2(null) : playerContext.getPlayerReporter();
     }
 
     private void reportImpression(final VideoInfo videoInfo) {
@@ -1300,7 +1300,7 @@ public class PortraitLivePlayMgr {
         videoInfo.addPlayerReportParam("state", videoInfo.getLiveStatus() + "");
         videoInfo.addPlayerReportParamMap(PlayReportHelper.getPlayPageUUIDMap(player));
         body.putAll(ReportCenter.getReportProvider().getCommonParams());
-        ReportCenter.getReportProvider().report("imp", body);
+        ReportCenter.getReportProvider().reportSimpleEvent("imp", body);
     }
 
     private void storeWatchHistory(boolean continuePlay) {

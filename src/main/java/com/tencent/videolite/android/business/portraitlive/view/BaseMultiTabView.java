@@ -203,7 +203,7 @@ public abstract class BaseMultiTabView extends ConstraintLayout {
 
     @NonNull
     public PortraitLiveNavTabModel createNavModel(LiveTabInfo tab, boolean isSelected, int tabCount, StringBuilder builder) {
-        return new PortraitLiveNavTabModel(tab, isSelected, tabCount, builder.toString(), this.liveDetailResponse.tabTemp, LiveBackgroundStyle.getBackgroundStyle(mContext, pid));
+        return new PortraitLiveNavTabModel(tab, isSelected, tabCount, builder.toString(), this.liveDetailResponse.tabTemp, LiveBackgroundStyle.getStyle(mContext, pid));
     }
 
     private void initTabList(Fragment mContext, List<LiveTabInfo> tabList, String pid) {
@@ -321,7 +321,7 @@ public abstract class BaseMultiTabView extends ConstraintLayout {
         // A black tint is used only outside PortraitLiveActivity and when the pid is not portrait
         // style; every other case is tinted white.
         if (!(context instanceof PortraitLiveActivity)) { // 竖直类型背景为白底
-            if (!LiveBackgroundStyle.isPortraitStyle(pid)) {
+            if (!LiveBackgroundStyle.isPortrait(pid)) {
                 DrawableUtils.tintDrawable(rvNavTab.getBackground(), "#000000");
                 return;
             }

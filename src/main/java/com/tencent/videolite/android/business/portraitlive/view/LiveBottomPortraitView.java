@@ -192,7 +192,7 @@ public class LiveBottomPortraitView extends RelativeLayout {
         }
         LikeRequestBean likeRequestBean = new LikeRequestBean(liveDetail.likeItem.likeIconInfo.iconId, "vertical_live",
                 likeState, (byte) 0);
-        String url = LikeServiceFactory.getService().getIconUrl(likeRequestBean);
+        String url = LikeServiceFactory.getService().buildCacheKey(likeRequestBean);
         return url;
     }
 
@@ -387,7 +387,7 @@ public class LiveBottomPortraitView extends RelativeLayout {
     };
 
     private void sendLikeRequest() {
-        LikeServiceFactory.getService().sendLike(context, likeState);
+        LikeServiceFactory.getService().like(context, likeState);
     }
 
     /**
@@ -398,7 +398,7 @@ public class LiveBottomPortraitView extends RelativeLayout {
         if (url == null) {
             return;
         }
-        ImageRequestBuilder2.createInstance().loadStringWithScale(likeIv, url, ImageView.ScaleType.FIT_XY)
+        ImageRequestBuilder2.create().loadStringWithScale(likeIv, url, ImageView.ScaleType.FIT_XY)
                 .setError(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
                 .setPlaceholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY).execute();
 
@@ -692,13 +692,13 @@ public class LiveBottomPortraitView extends RelativeLayout {
 
         // The like entry is hidden when the like service is off or the item has no id. In that
         // case no view update, no report and no auto-like happen.
-        if (!LikeServiceFactory.getService().isEnabled() || likeItem == null || TextUtils.isEmpty(likeItem.id)) {
+        if (!LikeServiceFactory.getService().isLikeEnabled() || likeItem == null || TextUtils.isEmpty(likeItem.id)) {
             likeLayout.setVisibility(GONE);
             return;
         }
 
         likeLayout.setVisibility(VISIBLE);
-        LikeServiceFactory.getService().updateLikeState(likeState);
+        LikeServiceFactory.getService().cacheLikeState(likeState);
         updateLikeView(likeState.state, likeState.likeNum, updateLikeNum, likeState.firstValue);
         if (reportParamsFactory != null) {
             ReportCenter.getReportProvider().setElementId(likeLayout, "like");
@@ -958,7 +958,7 @@ public class LiveBottomPortraitView extends RelativeLayout {
         // entry for lastLikeId wins; only without one is likeState compared. The holder is passed
         // on only when the state or the count differs.
         if (!TextUtils.isEmpty(lastLikeId)) {
-            LikeCacheBean cache = LikeServiceFactory.getService().getCacheBean(lastLikeId);
+            LikeCacheBean cache = LikeServiceFactory.getService().loadCacheBean(lastLikeId);
             LikeTextHolder likeTextHolder = new LikeTextHolder();
             likeTextHolder.text = lastLikeId;
             if (cache != null) {

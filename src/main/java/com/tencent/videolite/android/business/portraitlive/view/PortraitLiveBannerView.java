@@ -29,15 +29,15 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.route2.ActionUtils;
-import app.common.framework.base.feature.jump.event.CameraUrlEvent;
-import app.common.framework.base.feature.jump.event.FloatH5UrlEvent;
-import app.common.framework.base.feature.jump.event.TabUrlEvent;
-import app.common.framework.base.feature.jump.util.JumpUrlMatcher;
+import app.video.model.track.UrlHolder;
+import app.video.model.track.FloatLiveInfo;
+import app.video.model.track.TitleHolder;
+import app.live.room.routing.TabSchemeUtils;
 import app.live.comment.portrait.ReportParamsFactory;
 import app.common.framework.base.feature.live.event.CarouselLoopEvent;
-import app.common.framework.base.feature.live.model.MoreLiveItem;
-import app.album.permission.EventReporter;
-import app.common.framework.base.image.loader.ImageLoadManager;
+import app.portrait.live.observer.ClickListenerHolder;
+import app.ai.digest.markdown.PageReporter2;
+import app.image.request.ImageRequestBuilder2;
 import app.ai.digest.markdown.PageIdProvider;
 import app.gesture.TextViewHelper;
 
@@ -118,7 +118,7 @@ public class PortraitLiveBannerView extends ConstraintLayout {
     private void setBannerBg(Object data) {
         String url = getViewBgImgUri(data);
         // The disk cache is disabled, so the background image is not kept on disk between loads.
-        ImageLoadManager.getInstance()
+        ImageRequestBuilder2.create()
                 .loadStringWithScale(livBannerBg, url, ImageView.ScaleType.FIT_XY)
                 .setError(R.drawable.bg_more_live_banner, ImageView.ScaleType.FIT_XY)
                 .setPlaceholder(R.drawable.bg_more_live_banner, ImageView.ScaleType.FIT_XY)
@@ -127,7 +127,7 @@ public class PortraitLiveBannerView extends ConstraintLayout {
     }
 
     private void setBannerHeadPic(Object data) {
-        if (data instanceof MoreLiveItem) {
+        if (data instanceof ClickListenerHolder) {
             livBannerPic.setImageResource(R.drawable.icon_little_planet);
         } else if (data instanceof MoreLiveCarouselInfo) {
             loadHeadPicFromNet((MoreLiveCarouselInfo) data);
@@ -135,7 +135,7 @@ public class PortraitLiveBannerView extends ConstraintLayout {
     }
 
     private void setBannerTitle(Object data) {
-        if (data instanceof MoreLiveItem) {
+        if (data instanceof ClickListenerHolder) {
             TextViewHelper.setTextIfNotEmpty(tvBannerTitle, "更多直播");
         } else if (data instanceof MoreLiveCarouselInfo) {
             MoreLiveCarouselInfo moreLiveCarouselInfo = (MoreLiveCarouselInfo) data;
@@ -148,7 +148,7 @@ public class PortraitLiveBannerView extends ConstraintLayout {
      * attached.
      */
     private void setAction(Object data) {
-        if (data instanceof MoreLiveItem) {
+        if (data instanceof ClickListenerHolder) {
             setOnClickListener(createMoreLiveItemClickListener(data));
         } else if (data instanceof MoreLiveCarouselInfo) {
             setOnClickListener(moreLiveCarouselClickListener);
@@ -162,7 +162,7 @@ public class PortraitLiveBannerView extends ConstraintLayout {
                 // The click is reported before delegating. The delegate receives this banner
                 // rather than the clicked view v.
                 report(false);
-                ((MoreLiveItem) data).getClickListener().onClick(PortraitLiveBannerView.this);
+                ((ClickListenerHolder) data).getClickListener().onClick(PortraitLiveBannerView.this);
                 EventCollector.getInstance().onViewClicked(v);
             }
         };
@@ -171,7 +171,7 @@ public class PortraitLiveBannerView extends ConstraintLayout {
     private void loadHeadPicFromNet(MoreLiveCarouselInfo moreLiveCarouselInfo) {
         // A null entry loads an empty URL rather than throwing.
         String url = moreLiveCarouselInfo == null ? "" : moreLiveCarouselInfo.iconUrl;
-        ImageLoadManager.getInstance()
+        ImageRequestBuilder2.create()
                 .loadStringWithScale(livBannerPic, url, ImageView.ScaleType.FIT_XY)
                 .setError(R.drawable.bg_more_live_banner, ImageView.ScaleType.FIT_XY)
                 .setPlaceholder(R.drawable.bg_more_live_banner, ImageView.ScaleType.FIT_XY)
@@ -234,16 +234,16 @@ public class PortraitLiveBannerView extends ConstraintLayout {
                     if (url > 0 && url < des.length() - 1) {
                         String realUrl = des.substring(url + 1);
                         if (!TextUtils.isEmpty(realUrl))
-                            EventBus.getDefault().post(new FloatH5UrlEvent(realUrl));
+                            EventBus.getDefault().post(new FloatLiveInfo(realUrl));
                     }
                 }
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-        } else if (JumpUrlMatcher.isTabUrl(currUrl)) {
-            EventBus.getDefault().post(new TabUrlEvent(currUrl));
-        } else if (JumpUrlMatcher.isCameraUrl(currUrl)) {
-            EventBus.getDefault().post(new CameraUrlEvent(currUrl));
+        } else if (TabSchemeUtils.isTabUrl(currUrl)) {
+            EventBus.getDefault().post(new TitleHolder(currUrl));
+        } else if (TabSchemeUtils.isCameraUrl(currUrl)) {
+            EventBus.getDefault().post(new UrlHolder(currUrl));
         } else {
             ActionUtils.openUrl(getContext(), currUrl);
         }
@@ -273,7 +273,7 @@ public class PortraitLiveBannerView extends ConstraintLayout {
         Map<String, Object> params = (reportParamsFactory == null) ? new HashMap<>() : reportParamsFactory.createParamsMap();
         params.put("is_carousel", this.isCarouse ? 1 : 0);
         // Data of any other type is reported without an item_id.
-        if (data instanceof MoreLiveItem) {
+        if (data instanceof ClickListenerHolder) {
             params.put("item_id", "more_live");
         } else if (data instanceof MoreLiveCarouselInfo) {
             // For carousel entries, item_id is the Action object itself, not its url string.
@@ -281,7 +281,7 @@ public class PortraitLiveBannerView extends ConstraintLayout {
         }
         params.put("item_type", 13);
 
-        EventReporter.reportEvent(
+        PageReporter2.reportEvent(
                 isExposure ? "imp" : "clck",
                 "more_live",
                 PageIdProvider.getCurPageId(),

@@ -202,7 +202,7 @@ public class PortraitLiveFloatBallView extends RelativeLayout {
 		parentView.setVisibility(VISIBLE);
 		closeView.setVisibility(GONE);
 		if (widthCallback != null) {
-			widthCallback.onBallShown();
+			widthCallback.onWidthChange();
 		}
 	}
 
@@ -348,7 +348,7 @@ public class PortraitLiveFloatBallView extends RelativeLayout {
 						closeView.setVisibility(GONE);
 						parentView.setVisibility(GONE);
 						if (widthCallback != null) {
-							widthCallback.onBallHidden();
+							widthCallback.onWidthReset();
 						}
 					}
 				});
@@ -374,7 +374,7 @@ public class PortraitLiveFloatBallView extends RelativeLayout {
 										public void onAnimationEnd(Animator animation) {
 											parentView.setVisibility(GONE);
 											if (widthCallback != null) {
-												widthCallback.onBallHidden();
+												widthCallback.onWidthReset();
 											}
 										}
 									});
@@ -435,7 +435,7 @@ public class PortraitLiveFloatBallView extends RelativeLayout {
 				public void run() {
 					parentView.setVisibility(VISIBLE);
 					if (widthCallback != null) {
-						widthCallback.onBallShown();
+						widthCallback.onWidthChange();
 					}
 					parentSlideOut =
 							AnimationUtils.translateXDirect(

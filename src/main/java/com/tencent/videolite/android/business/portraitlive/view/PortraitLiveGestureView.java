@@ -113,7 +113,7 @@ public class PortraitLiveGestureView extends LikeView {
         Map<String, Object> params = reportParamsFactory.createParamsMap();
         // 上报双击点赞
         ReportCenter.getReportProvider().setElementId(this, "double_like");
-        ReportCenter.getReportProvider().reportElement(this);
+        ReportCenter.getReportProvider().reportEvent("clck", this, params);
         ReportCenter.getReportProvider().setElementParams(this, params);
     }
 

@@ -131,7 +131,7 @@ public class PortraitLiveHidePublishTouchView extends View {
         // ClassCastException.
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) getLayoutParams();
         // Example: a comment view height of 120 and a bottom offset of 30 give a margin of 150.
-        margin = margin + PortraitLiveLayoutUtils.getBottomOffset(getContext());
+        margin = margin + PortraitLiveLayoutUtils.getProviderHeight(getContext());
         // setLayoutParams requests a new layout, which fires another global layout; skipping an
         // unchanged margin keeps that from repeating every pass.
         if (layoutParams.bottomMargin == margin) {

@@ -155,7 +155,7 @@ public class PortraitLiveMsgCommentLayout extends FrameLayout implements Portrai
         likeLottieView = root.findViewById(R.id.like_lottie_view_anchor);
         publishCommentView = root.findViewById(R.id.live_publish_comment_view);
         reservationView.setOnTimeUpListener(timeUpListener);
-        floatBallView.registerReportParamsCallback(this);
+        floatBallView.setReportParamsFactory(this);
         // A width reset only re-arms the width listener. A width change also rechecks the float
         // ball, which re-arms the listener too.
         interactiveLoopLayout.setWidthCallback(new WidthChangeCallback() {
@@ -322,7 +322,7 @@ public class PortraitLiveMsgCommentLayout extends FrameLayout implements Portrai
         }
         if (pollResponse != null && pollResponse.hoverBall != null && pollResponse.hoverBall.isShow
                 && !TextUtils.isEmpty(pollResponse.hoverBall.openImg)) {
-            floatBallView.setHoverBallInfo(pollResponse.hoverBall);
+            floatBallView.updateBallInfo(pollResponse.hoverBall);
             if (!floatBallHidden) {
                 floatBallView.setVisibility(VISIBLE);
             }
@@ -353,7 +353,7 @@ public class PortraitLiveMsgCommentLayout extends FrameLayout implements Portrai
     }
 
     private void updateFloatBallState() {
-        if (floatBallView.isShowing() && isInteractiveHidden()) {
+        if (!floatBallView.isParentHidden() && isInteractiveHidden()) {
             EventBus.getDefault().post(new EmptyPageHolder());
         }
         // The width listener removes itself once it records a width, so it is added again after
@@ -701,7 +701,7 @@ public class PortraitLiveMsgCommentLayout extends FrameLayout implements Portrai
             publishCommentView.release();
         }
         if (floatBallView != null) {
-            floatBallView.release();
+            floatBallView.clearAnimations();
         }
         if (msgFragment != null) {
             msgFragment.onDestroy();

@@ -660,7 +660,7 @@ public class PortraitLiveReservationView extends ConstraintLayout {
         ref_pg.put("pgid", ReportCenter.getPrePageId());
         cur_pg.put("ref_pg", ref_pg);
         cur_pg.put("pg_stp", ReportCenter.getPageDepth() + "");
-        cur_pg.put("pgid", ReportCenter.getPageId() + "");
+        cur_pg.put("pgid", ReportCenter.getCurPageId() + "");
         udf_kv.put("cur_pg", cur_pg);
 
         params.putAll(ReportCenter.getReportProvider().getCommonParams());
@@ -677,7 +677,7 @@ public class PortraitLiveReservationView extends ConstraintLayout {
         Map<String, Object> params = new HashMap<>();
         params.put("pgid", "page_liveplay");
         params.put("pid", pid);
-        params.put("vuid", AccountManager.getCurrentAccount() != null ? AccountManager.getCurrentAccount().getVuid() : "");
+        params.put("vuid", AccountManager.getInstance().getCurrentUserAccount() != null ? AccountManager.getInstance().getInnerId() : "");
         //设置 eventId
         ReportCenter.getReportProvider().setElementId(exposureView, "purchase_guide");
         //设置 上报参数params
@@ -751,7 +751,7 @@ public class PortraitLiveReservationView extends ConstraintLayout {
                 HandlerUtils.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (AccountManager.getCurrentAccount() != null && AccountManager.getCurrentAccount().isVip()) {
+                        if (AccountManager.getInstance().getCurrentUserAccount() != null && AccountManager.getInstance().isVip()) {
                             UIHelper.setViewVisibility(layerVIP, View.GONE);
                         }
                     }
@@ -772,13 +772,13 @@ public class PortraitLiveReservationView extends ConstraintLayout {
         // The VIP entry is hidden when the tip or the account is missing, and also for VIP users.
         if (liveDetailResponse == null
                 || liveDetailResponse.vipPowerItem == null
-                || AccountManager.getCurrentAccount() == null
+                || AccountManager.getInstance().getCurrentUserAccount() == null
                 || TextUtils.isEmpty(liveDetailResponse.vipPowerItem.vipGuideTip)) {
             UIHelper.setViewVisibility(layerVIP, View.GONE);
             return;
         }
 
-        boolean isVIP = AccountManager.getCurrentAccount().isVip();
+        boolean isVIP = AccountManager.getInstance().isVip();
         int visibility = View.GONE;
         if (!isVIP) {
             visibility = View.VISIBLE;

@@ -167,7 +167,7 @@ public class CosUploadUtils {
         requestTag.fileType = 2;
         requestTag.timeout = 0;
 
-        HttpEngine.create(JceHttpPostTask.class).setTag(requestTag).setStatePending()
+        HttpEngine.createRequest(JceHttpPostTask.class).setTag(requestTag).setStatePending()
                 .setCallback(new BaseRequest.RequestCallback() {
                     {
                         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10638, (short) 1);

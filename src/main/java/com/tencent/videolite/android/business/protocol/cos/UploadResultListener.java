@@ -54,7 +54,7 @@ public final class UploadResultListener implements CosXmlResultListener {//上�
             param.put("reportLogID", params.get("reportLogID"));
             // Mirrors needShowTips: "1" when tips are shown, otherwise "0".
             param.put("initiative", needShowTips ? "1" : "0");
-            ReportCenter.getReportProvider().report("player_log_url", param);
+            ReportCenter.getReportProvider().reportSimpleEvent("player_log_url", param);
         } catch (Exception ignore) {
             //日志上报出错
         }

@@ -77,12 +77,12 @@ public class StandardHttpTask extends AbsOkHttpTask {
     @Override
     public void parseResponse(final RequestData request, final ResponseData response) throws BadHttpException {
         // An empty body fails with -840 before any parse time is recorded.
-        if (response.getBytes() == null || response.getBytes().length == 0) {
+        if (response.getBody() == null || response.getBody().length == 0) {
             throw new HttpParseResponseException(-840, "HttpResponse byte[] is null");
         }
         mTraceInfo.setParseStartTime(System.currentTimeMillis());
         // Decoded with the platform default charset.
-        String resultData = new String(response.getBytes());
+        String resultData = new String(response.getBody());
         response.setResult(resultData);
         mTraceInfo.setParseEndTime(System.currentTimeMillis());
         // The result is already set at this point, but a cancelled request throws -801 here

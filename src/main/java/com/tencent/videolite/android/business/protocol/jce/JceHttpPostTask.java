@@ -91,7 +91,7 @@ public class JceHttpPostTask extends AbsOkHttpTask {
 
     @Override
     public RequestTracer createTraceInfo(final RequestData request) {
-        return new JceTrace(request.getRequestId() + "", sJceImpl.getRequestUrl(request.getRequestObject()));
+        return new JceTrace(request.getRequestId() + "", sJceImpl.getRequestUrl(request.getPayload()));
     }
 
     @Override
@@ -137,8 +137,8 @@ public class JceHttpPostTask extends AbsOkHttpTask {
         // The trace id is sent as the request-id header and also goes into the command built
         // below.
         request.getHeaders().put("request-id", mTraceInfo.getTraceId());
-        if (request.getRequestObject() instanceof FeedListRequest) {
-            FeedListRequest request1 = (FeedListRequest) request.getRequestObject();
+        if (request.getPayload() instanceof FeedListRequest) {
+            FeedListRequest request1 = (FeedListRequest) request.getPayload();
             mTraceInfo.setChannelId(request1.channelId);
         }
         if (sJceImpl == null) {
@@ -149,15 +149,15 @@ public class JceHttpPostTask extends AbsOkHttpTask {
 
         // An empty URL takes the default. A given URL is pushed into the shared sJceImpl.
         if (TextUtils.isEmpty(request.getUrl())) {
-            request.setUrl(sJceImpl.getDefaultUrl());
+            request.url = sJceImpl.getDefaultUrl();
         } else {
             sJceImpl.setUrl(request.getUrl());
         }
         mTraceInfo.setPackageStartTime(System.currentTimeMillis());
-        mJceClazzPath = sJceImpl.getJceClassPath(request.getRequestObject());
-        RequestCommand requestCommand = sJceImpl.createRequestCommand(mTraceInfo.getTraceId(), request.getRequestObject());
+        mJceClazzPath = sJceImpl.getJceClassPath(request.getPayload());
+        RequestCommand requestCommand = sJceImpl.createRequestCommand(mTraceInfo.getTraceId(), request.getPayload());
         if (requestCommand == null) {
-            throw new HttpPackageRequestException(-863, "JceImpl create Command body is null" + request.getRequestObject());
+            throw new HttpPackageRequestException(-863, "JceImpl create Command body is null" + request.getPayload());
         }
         if (requestCommand.head == null) {
             throw new HttpPackageRequestException(-864, "RequestCommand head is null");
@@ -189,7 +189,7 @@ public class JceHttpPostTask extends AbsOkHttpTask {
         // Headers are filled after encoding. The encoded bytes carry the request id passed to
         // encode.
         sJceImpl.fillHeaders(request.getHeaders());
-        request.setRequestBytes(encode);
+        request.setBody(encode);
     }
 
     @Override
@@ -198,11 +198,11 @@ public class JceHttpPostTask extends AbsOkHttpTask {
         if (response.getHeaders() != null && response.getHeaders().containsKey("stgw_request_id")) {
             traceInfo.setServerRequestId(response.getHeaders().get("stgw_request_id"));
         }
-        if (isHtmlPage(response.getContentType())) {
+        if (isHtmlPage(response.getReason())) {
             LogTools.logInfo2(TAG, "isHtmlPage exception headers =" + response.getHeaders());
             throw new HttpParseResponseException(-820, "Receive Html format");
         }
-        if (response.getBytes() == null || response.getBytes().length == 0) {
+        if (response.getBody() == null || response.getBody().length == 0) {
             throw new HttpParseResponseException(-840, "HttpResponse byte[] is null");
         }
         // The decode writes a value into outProtover. When no command comes out, that value
@@ -212,7 +212,7 @@ public class JceHttpPostTask extends AbsOkHttpTask {
         byte[] jceBytes;
         // Any Throwable from decode turns into null bytes instead of propagating.
         try {
-            jceBytes = JceWrapper.decode(response.getBytes(), outProtover);
+            jceBytes = JceWrapper.decode(response.getBody(), outProtover);
         } catch (Throwable t) {
             jceBytes = null;
         }

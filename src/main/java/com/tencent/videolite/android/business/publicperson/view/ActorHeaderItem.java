@@ -272,7 +272,7 @@ public class ActorHeaderItem extends SimpleItem<ActorHeaderModel> {
                 holder.mHeader.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ActionUtils.handleAction(v.getContext(), actorItem.action);
+                        ActionUtils.dispatchAction(v.getContext(), actorItem.action);
                         EventCollector.getInstance().onViewClicked(v);
                     }
                 });
@@ -328,7 +328,7 @@ public class ActorHeaderItem extends SimpleItem<ActorHeaderModel> {
 
             // 分享处理
             if (mModel.shareItem != null && mModel.shareItem.canShare
-                    && ShareManager.getShareApi().isEnabled()) {
+                    && ShareManager.getShareApi().isAvailable()) {
                 UIHelper.setViewVisibility(holder.shareFl, View.VISIBLE);
                 holder.shareFl.setOnClickListener(getOnItemClickListener());
             } else {
@@ -364,7 +364,7 @@ public class ActorHeaderItem extends SimpleItem<ActorHeaderModel> {
                 || mModel.mOriginData.followActorItem.followInfo == null) {
             return;
         }
-        int followState = CacheHolder.getInstance().getFollowState(mModel.mOriginData.followActorItem.followInfo.dataKey);
+        int followState = CacheHolder.getCache().getFollowState(mModel.mOriginData.followActorItem.followInfo.dataKey);
         if (followState != -1) {
             mModel.mOriginData.followActorItem.followInfo.state = followState;
         }
@@ -501,7 +501,7 @@ public class ActorHeaderItem extends SimpleItem<ActorHeaderModel> {
             ReportCenter.getReportProvider()
                     .setElementId(holder.mHeader, mModel.mOriginData.followActorItem.actorItem.impression.reportKey);
             ReportCenter.getReportProvider()
-                    .setElementParams(holder.mHeader, ImpressionHelper.toReportParams(mModel.mOriginData.followActorItem.actorItem.impression.reportParams));
+                    .setElementParams(holder.mHeader, ImpressionHelper.parseReportParams(mModel.mOriginData.followActorItem.actorItem.impression.reportParams));
         } catch (Exception e) {
             //ignore
         }
@@ -615,7 +615,7 @@ public class ActorHeaderItem extends SimpleItem<ActorHeaderModel> {
     private int queryFollowState() {
         if (mModel.mOriginData.followActorItem != null && mModel.mOriginData.followActorItem.followInfo != null) {
             String followDataKey = getFollowDataKey();
-            return CacheHolder.getInstance().getFollowState(followDataKey);
+            return CacheHolder.getCache().getFollowState(followDataKey);
         }
         return 0;
     }

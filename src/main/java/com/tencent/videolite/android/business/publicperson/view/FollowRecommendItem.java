@@ -29,7 +29,7 @@ import java.util.Map;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
-import app.shared.base.core.component.request.data.HttpRequest;
+import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import app.task.registry.HttpEngine;
@@ -217,7 +217,7 @@ public class FollowRecommendItem extends SimpleItem<FollowRecommendModel> {
             redirector.redirect((short) 6, this);
             return;
         }
-        adapter.setOnItemListener(new ItemClickListener(this));
+        adapter.setOnItemListener(new com.tencent.videolite.android.business.publicperson.view.ItemClickListener(this));
     }
 
     /**
@@ -311,7 +311,7 @@ public class FollowRecommendItem extends SimpleItem<FollowRecommendModel> {
         HttpEngine.createRequest(JceHttpPostTask.class)
                 .setTag(request)
                 .setStatePending()
-                .setCallback(new HttpRequest.RequestCallback() {
+                .setCallback(new BaseRequest.RequestCallback() {
                     {
                         IPatchRedirector initRedirector = PatchRedirectCenter.getRedirector(4964, (short) 1);
                         if (initRedirector != null) {

@@ -23,7 +23,7 @@ import app.follow.loop.view.FollowPresenterImpl
 import com.tencent.videolite.android.basicapi.utils.DisplayUtils
 import com.tencent.videolite.android.business.framework.ui.mark.PosterMarkHelper
 import com.tencent.videolite.android.business.framework.report.ReportUtils
-import com.tencent.videolite.android.component.imageloader.ImageLoader
+import app.image.request.ImageRequestBuilder2
 
 class PersonFollowGuideView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attr, defStyleAttr), FollowableView {
     private val followController by lazy {
@@ -138,7 +138,7 @@ class PersonFollowGuideView @JvmOverloads constructor(context: Context, attr: At
     }
 
     fun setAvatar(poster: String?) {
-        val options = ImageLoader.getInstance().newRequest().setCircle(true)
+        val options = ImageRequestBuilder2.create().newRequest().setCircle(true)
                 .setPlaceholder(R.drawable.bg_circle_place_holder, ImageView.ScaleType.FIT_XY)
                 .setError(R.drawable.bg_circle_place_holder, ImageView.ScaleType.FIT_XY)
         options.load(livAvatar, poster).start()

@@ -23,10 +23,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lib.core.video.app.context.ContextHolder;
-import lib.core.video.app.follow.FollowStateManager;
-import lib.core.video.app.follow.listener.FollowListener;
-import lib.core.video.app.follow.listener.FollowListenerObserver;
+import app.config.flags.AppContextHolder;
+import app.follow.CacheHolder;
+import app.follow2.FollowListenerAdapter;
+import app.follow2.WeakFollowListener;
 import app.ui.mark.MarkLabel;
 import app.impression.report.ImpressionHelper;
 import n.z.h0.a.v2.report.ReportCenter;
@@ -38,11 +38,11 @@ public class PersonHeadRecommondItem extends SimpleItem<PersonHeadRecommondModel
     public static final String TAG = "PersonHeadRecommondItem";
 
     /**
-     * Both margins are computed once, when the class is first loaded, so ContextHolder must
+     * Both margins are computed once, when the class is first loaded, so AppContextHolder must
      * already hold a context by then.
      */
-    public static final int edgeMargin = UIHelper.dpToPx(ContextHolder.getContext(), 16.0F);
-    public static final int itemMargin = UIHelper.dpToPx(ContextHolder.getContext(), 4.0F);
+    public static final int edgeMargin = UIHelper.dpToPx(AppContextHolder.getContext(), 16.0F);
+    public static final int itemMargin = UIHelper.dpToPx(AppContextHolder.getContext(), 4.0F);
 
     public ViewHolder viewHolder;
 
@@ -130,13 +130,13 @@ public class PersonHeadRecommondItem extends SimpleItem<PersonHeadRecommondModel
                 int state = mModel.mOriginData.followInfo.state;
                 if (state == 0) {
                     viewHolder.personImgDes.setBackgroundResource(R.drawable.bg_corner2_d7000f_circle);
-                    viewHolder.personImgDes.setText(ContextHolder.getContext().getResources().getString(R.string.follow_unalready));
+                    viewHolder.personImgDes.setText(AppContextHolder.getContext().getResources().getString(R.string.follow_unalready));
                     viewHolder.personImgDes.setTextColor(Color.WHITE);
                 } else if (1 == state) {
                     // 已关注
                     viewHolder.personImgDes.setBackgroundResource(R.drawable.bg_corner2_eff2f6_circle);
-                    viewHolder.personImgDes.setText(ContextHolder.getContext().getResources().getString(R.string.follow_already));
-                    viewHolder.personImgDes.setTextColor(ContextHolder.getContext().getResources().getColor(R.color.c3));
+                    viewHolder.personImgDes.setText(AppContextHolder.getContext().getResources().getString(R.string.follow_already));
+                    viewHolder.personImgDes.setTextColor(AppContextHolder.getContext().getResources().getColor(R.color.c3));
                 } else {
                     LogTools.dispatchAction("SimpleTracer", TAG, "bindView", "state->" + state);
                 }
@@ -171,7 +171,7 @@ public class PersonHeadRecommondItem extends SimpleItem<PersonHeadRecommondModel
         }
     }
 
-    public FollowListener followListener = new FollowListener() {
+    public FollowListenerAdapter followListener = new FollowListenerAdapter() {
 
         @Override
         public void followFail(int operatorType, String videoKey, String dataKey) {
@@ -201,20 +201,20 @@ public class PersonHeadRecommondItem extends SimpleItem<PersonHeadRecommondModel
     private void updateFollowView() {
         if (mModel.mOriginData.followInfo != null) {
             // -1 means no cached follow state for this key
-            int state = FollowStateManager.getInstance().getFollowState(mModel.mOriginData.followInfo.dataKey);
+            int state = CacheHolder.getCache().getFollowState(mModel.mOriginData.followInfo.dataKey);
             if (state != -1) {
                 mModel.mOriginData.followInfo.state = state;
             }
             state = mModel.mOriginData.followInfo.state;
             if (state == 0) {
                 viewHolder.personImgDes.setBackgroundResource(R.drawable.bg_corner2_d7000f_circle);
-                viewHolder.personImgDes.setText(ContextHolder.getContext().getResources().getString(R.string.follow_unalready));
+                viewHolder.personImgDes.setText(AppContextHolder.getContext().getResources().getString(R.string.follow_unalready));
                 viewHolder.personImgDes.setTextColor(Color.WHITE);
             } else if (state == 1) {
                 // 已关注
                 viewHolder.personImgDes.setBackgroundResource(R.drawable.bg_corner2_eff2f6_circle);
-                viewHolder.personImgDes.setText(ContextHolder.getContext().getResources().getString(R.string.follow_already));
-                viewHolder.personImgDes.setTextColor(ContextHolder.getContext().getResources().getColor(R.color.c3));
+                viewHolder.personImgDes.setText(AppContextHolder.getContext().getResources().getString(R.string.follow_already));
+                viewHolder.personImgDes.setTextColor(AppContextHolder.getContext().getResources().getColor(R.color.c3));
             } else {
                 LogTools.dispatchAction("SimpleTracer", TAG, "bindView", "state->" + state);
             }
@@ -225,7 +225,7 @@ public class PersonHeadRecommondItem extends SimpleItem<PersonHeadRecommondModel
     @Override
     public void attached(RecyclerView.ViewHolder holder) {
         super.attached(holder);
-        FollowObserver.getInstance().registerObserver(new FollowListenerObserver(followListener));
+        FollowObserver.getInstance().registerObserver(new WeakFollowListener(followListener));
     }
 
     @Override

@@ -139,7 +139,7 @@ public class QuataVanPlayerView extends FrameLayout {
         int maxWidth = Math.max(screenWidth, width);
 
         // 该屏幕形态下左右两侧各扣除180dp
-        if(DeviceUtils.isWideLandscapeDevice(context)){
+        if(com.tencent.videolite.android.component.player.utils.PlayerScreenObserver.isLandscapeLW(context)){
             // This removes 180dp on each side, e.g. at 3 px per dp, 2400 px becomes 2400 - 540 -
             // 540 = 1320 px.
             maxWidth = maxWidth - AppUtils.dip2px(180f)- AppUtils.dip2px(180f);

@@ -11,7 +11,7 @@ import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import n.z.h0.a.v2.report.k_2;
+import n.z.h0.a.v2.report.ReportCenter;
 
 /**
  * Hosts ActivityHomePageFragment. Intent extras become the fragment's arguments, and the
@@ -115,7 +115,7 @@ public class ActivityHomePageActivity extends CommonActivity {
             Map<String, String> pageParams = new HashMap<>();
             pageParams.put("item_type", "activity_id");
             pageParams.put("item_id", activityId);
-            k_2.k().i(this, pageParams);
+            ReportCenter.getReportProvider().setPageParams(this, pageParams);
         } catch (Exception e) {
         }
     }

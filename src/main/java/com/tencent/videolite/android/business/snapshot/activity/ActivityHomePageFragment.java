@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import org.jetbrains.annotations.NotNull;
 import org.greenrobot.eventbus.EventBus;
-import external.events.core.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ActivityHomePageFragment extends CommonFeedFragment {
     public static final String TAG = "ActivityHomePageFragment";
@@ -190,7 +190,7 @@ public class ActivityHomePageFragment extends CommonFeedFragment {
                 // The share icon appears only when the item allows sharing and the share API
                 // reports sharing enabled.
                 if (shareItem.canShare) {
-                    if (ShareManager.getShareApi().isShareEnabled()) {
+                    if (ShareManager.getShareApi().isAvailable()) {
                         UIHelper.setViewVisibility(shareIconWhite, View.VISIBLE);
                     }
                 }
@@ -437,7 +437,7 @@ public class ActivityHomePageFragment extends CommonFeedFragment {
      * Handles a new draft event on the main thread. Drafts for other activities are ignored, and
      * nothing is inserted while the feed is still empty.
      */
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void insertLocalFreshWaterFallItem(DraftHolder draftHolder) {
         if (draftHolder == null || draftHolder.getDraft() == null) {
             return;
@@ -460,7 +460,7 @@ public class ActivityHomePageFragment extends CommonFeedFragment {
                     }
                     insertIndex++;
                 }
-                WaterFallItemModel model = SnapshotDraftConverter.buildSnapshotItem(draft);
+                WaterFallItemModel model = SnapshotDraftConverter.toWaterFallItem(draft);
                 if (localWaterFallItemModels == null) {
                     localWaterFallItemModels = new ArrayList<>();
                 }
@@ -491,7 +491,7 @@ public class ActivityHomePageFragment extends CommonFeedFragment {
             // This runs even when nothing was inserted. The footer mode is only changed while
             // load-more is off.
             if (!mRefreshManager.isLoadMoreEnabled()) {
-                mRefreshManager.getViewHelper().setLoadingMoreMode(2);
+                mRefreshManager.getViewHelper().updateFooterStatus(2);
             }
         }
     }
@@ -623,9 +623,9 @@ public class ActivityHomePageFragment extends CommonFeedFragment {
             @Override
             public void onScrollStateChanged(@NonNull @NotNull RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    BuildInfoHolder.getInfo().stopMonitor(this.getClass().getSimpleName(), 128);
+                    BuildInfoHolder.getInfo().endScene(this.getClass().getSimpleName(), 128);
                 } else {
-                    BuildInfoHolder.getInfo().startMonitor(this.getClass().getSimpleName(), 128);
+                    BuildInfoHolder.getInfo().beginScene(this.getClass().getSimpleName(), 128);
                 }
                 // When scrolling stops, the publish button is shown again after 2 seconds. Any
                 // later vertical movement cancels this in onScrolled.
@@ -819,7 +819,7 @@ public class ActivityHomePageFragment extends CommonFeedFragment {
             });
             mRefreshManager.showEmptyOrError(parseResult.errorMsg, "", parseResult.errorType);
         } else {
-            mRefreshManager.handleRefreshFailed(helper, addedItems, parseResult, refreshMode);
+            mRefreshManager.handleRefreshFailed(helper, (List<SimpleModel>) addedItems, parseResult, refreshMode);
         }
         return true;
     }
@@ -881,8 +881,8 @@ public class ActivityHomePageFragment extends CommonFeedFragment {
 
         Action action = new Action();
         action.url = ActionUtils.createBaseUrlBuilder("SnapshotPublishActivity")
-                .putParam("activityId", activityId)
-                .putParam("activityName", activityName)
+                .addParam("activityId", activityId)
+                .addParam("activityName", activityName)
                 .build();
 
         circlePageEmptyModel.action = action;
@@ -914,7 +914,7 @@ public class ActivityHomePageFragment extends CommonFeedFragment {
         super.onRefreshManagerCreate();
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRepublishStatus(SnapShotRecord model) {
         // The record's timestamp is matched against each card's draftId.
         if (model != null && model.timestamp != null) {
@@ -922,7 +922,7 @@ public class ActivityHomePageFragment extends CommonFeedFragment {
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPublishStatus(SnapShotInfo model) {
         // The snapshot id is matched against draftId, and the title is passed as the new
         // snapshotId.
@@ -964,7 +964,7 @@ public class ActivityHomePageFragment extends CommonFeedFragment {
     }
 
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void deleteEventMethod(StringHolder stringHolder) {
         if (stringHolder == null) {
             return;

@@ -186,7 +186,7 @@ public class AdPlayMgr {
         this.postId = postId;
         // The seconds are widened to long before multiplying, so a large count cannot overflow
         // int. For example, 15 becomes 15000 ms.
-        adController = adManager.setPostId(postId).setCountdownMillis(colansTime * (long) MILLIS_PER_SECOND).setListener(adEventListener).showVideoAd(videoAd);
+        adController = adManager.setPlacementId(postId).setTimeoutMs(colansTime * (long) MILLIS_PER_SECOND).setConfig(adEventListener).createVideoController(videoAd);
     }
 
     /**
@@ -196,7 +196,7 @@ public class AdPlayMgr {
         release();
         adListener = callback;
         this.postId = postId;
-        adController = adManager.setPostId(postId).setCountdownMillis(countTime * (long) MILLIS_PER_SECOND).setListener(adEventListener).showVerticalAd(verticalVideoAd);
+        adController = adManager.setPlacementId(postId).setTimeoutMs(countTime * (long) MILLIS_PER_SECOND).setConfig(adEventListener).createVerticalVideoController(verticalVideoAd);
     }
 
     /**
@@ -206,7 +206,7 @@ public class AdPlayMgr {
         release();
         adListener = callback;
         this.postId = postId;
-        adController = adManager.setPostId(postId).setCountdownMillis(countTime * (long) MILLIS_PER_SECOND).setListener(adEventListener).showProAd(verticalVideoAd, videoAd, scheduleMin);
+        adController = adManager.setPlacementId(postId).setTimeoutMs(countTime * (long) MILLIS_PER_SECOND).setConfig(adEventListener).createProVideoController(verticalVideoAd, videoAd, scheduleMin);
     }
 
     /**

@@ -405,7 +405,7 @@ public class DetailAdView extends FrameLayout {
         udfKv.put("pid", pid);
         ReportCenter.getReportProvider().setElementId(verticalBackLayout, "live_vertical_ad_back");
         ReportCenter.getReportProvider().setElementParams(verticalBackLayout, udfKv);
-        ReportCenter.getReportProvider().reportElement(verticalBackLayout);
+        ReportCenter.getReportProvider().reportEvent(ReportCenter.CLICK_EVENT, verticalBackLayout, udfKv);
     }
 
     private void initView(Context context) {

@@ -13,19 +13,11 @@ import com.tencent.videolite.android.datamodel.cctvjce.UserLabelItem;
 
 import java.util.ArrayList;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0010\u0010\t\u001a\u00020\n2\b\u0010\u000b\u001a\u0004\u0018\u00010\fR\u0011\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0007\u0010\b\u00a8\u0006\r", d2 = {"Lcom/tencent/videolite/android/business/videodetail/cp/VHCoFollow;",
-        "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "itemView", "Landroid/view/View;",
-        "(Landroid/view/View;)V", "coFollowView",
-        "Lcom/tencent/videolite/android/business/videodetail/cp/CoFollowItemView;", "getCoFollowView",
-        "()Lcom/tencent/videolite/android/business/videodetail/cp/CoFollowItemView;", "updateViewBy", "",
-        "followActorItem", "Lcom/tencent/videolite/android/datamodel/cctvjce/FollowActorItem;", "framework_release"}, k = 1, mv = {1,
-        5, 1}, xi = 48)
 public final class VHCoFollow extends RecyclerView.ViewHolder {
     @NotNull
     public CoFollowItemView coFollowView;

@@ -142,7 +142,7 @@ public class OfflineVideoDataSource {
     }
 
     private void loadWatchRecord(VideoBean videoBean) {
-        WatchRecord record = (WatchRecord) WatchRecordManager.getManager().queryRecord(
+        WatchRecord record = (WatchRecord) WatchRecordManager.getManager().getCachedRecord(
                 WatchRecordFactory.buildVidFirstKey("", videoBean.getCid(), videoBean.getVid(), ""));
         if (record != null &&
                 record.getWatchRecordV1() != null &&
@@ -310,7 +310,7 @@ public class OfflineVideoDataSource {
                         if (callback != null) {
                             VideoCacheSelection videoCacheSelection = GsonUtil.getGson().fromJson(record.getExtData(), VideoCacheSelection.class);
                             if (videoCacheSelection != null) {
-                                videoCacheSelection.setDefinition(record.getDefinition());
+                                videoCacheSelection.setVideoKeyValue(record.getDefinition());
                                 int statusCode = 0;
 
                                 // Any status other than 0 or 5 blocks offline playback

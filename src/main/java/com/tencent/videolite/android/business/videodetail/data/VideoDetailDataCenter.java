@@ -134,7 +134,7 @@ public class VideoDetailDataCenter {
         // Only the context is cleared and the offline source released; currentVideo, the list maps
         // and the listeners are kept.
         context = null;
-        offlineDataSource.release();
+        offlineDataSource.unregisterListener();
     }
 
     public ArrayList<String> playKeyList;
@@ -162,7 +162,7 @@ public class VideoDetailDataCenter {
 
     @Nullable
     private VideoBean getOfflineCurrentVideo() {
-        return offlineDataSource.getOfflineVideo(getCurrentVid(), getCurrentCid());
+        return offlineDataSource.getNextVideo(getCurrentVid(), getCurrentCid());
     }
 
     private VideoBean getNextCoverVideo(String currentPlayKey) {
@@ -266,8 +266,8 @@ public class VideoDetailDataCenter {
      * @param currentVideoBean 当前剧集
      */
     private VideoBean findNextVideo(VideoBean currentVideoBean) {
-        // When NetworkUtil reports no mobile data connection, the result is the offline copy of
-        // the current vid/cid, and the episode lists are not consulted at all.
+        // When NetworkUtil reports no mobile data connection, the result is the offline episode
+        // after the current vid/cid, and the episode lists are not consulted at all.
         if (!NetworkUtil.isMobileDataConnected()) {
             return getOfflineCurrentVideo();
         }
@@ -364,7 +364,7 @@ public class VideoDetailDataCenter {
      * 准备离线视频播放
      */
     public void prepareOfflineVideo(AbstractVideoPresenter presenter) {
-        offlineDataSource.prepareVideo(currentVideo, new OfflineVideoDataSource.PlaybackCallback() {
+        offlineDataSource.queryVInfo(currentVideo, new OfflineVideoDataSource.PlaybackCallback() {
 
             @Override
             public void onFailed() {
@@ -948,10 +948,10 @@ public class VideoDetailDataCenter {
             }
             return;
         }
-        offlineDataSource.checkOfflineVideo(cid, vid, new OfflineVideoDataSource.VipCheckCallback() {
+        offlineDataSource.checkVip(cid, vid, new OfflineVideoDataSource.VipCheckCallback() {
             @Override
 
-            public void onSuccess() {
+            public void onAllowed() {
                 // The current vid is replaced before preparing, because prepareOfflineVideo works
                 // on currentVideo rather than on the vid passed in.
                 setCurrentVid(vid);
@@ -959,7 +959,7 @@ public class VideoDetailDataCenter {
             }
 
             @Override
-            public void onFailed() {
+            public void onDenied() {
                 if (getCurrentVideo() != null) {
                     // Failure marks the current video with isOffline 2; a successful prepare marks
                     // it with 1.
@@ -978,15 +978,15 @@ public class VideoDetailDataCenter {
      * @return 是否存在
      */
     public boolean hasOfflineRecord(String cid, String vid) {
-        return offlineDataSource.findOfflineRecord(cid, vid) != null;
+        return offlineDataSource.findRecord(cid, vid) != null;
     }
 
     public VideoListResult createEpisodeSelector() {
         VideoListResult result = new VideoListResult();
         // Built only from the offline source, independent of the online episode lists.
-        result.groupList = offlineDataSource.getGroupList();
-        result.episodeCount = offlineDataSource.getEpisodeCount();
-        result.title = "选集";
+        result.videos = offlineDataSource.toVideoDataList();
+        result.total = offlineDataSource.getDisplayMode();
+        result.key = "选集";
         return result;
     }
 

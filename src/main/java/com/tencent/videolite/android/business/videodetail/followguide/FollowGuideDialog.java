@@ -432,7 +432,7 @@ public class FollowGuideDialog extends BaseFloatView {
                                         super.onSuccess(type);
                                         // After login succeeds, the follow state for ownerId is
                                         // written to the cache.
-                                        CacheHolder.getCache().updateFollowState(new FollowStateBean(ownerId, 1, false));
+                                        CacheHolder.getCache().updateState(new FollowStateBean(ownerId, 1, false));
                                     }
                                 });
                             }
@@ -440,7 +440,7 @@ public class FollowGuideDialog extends BaseFloatView {
                             // When already logged in, the button switches to followed, the state
                             // is cached and the card hides, in that order.
                             showFollowed();
-                            CacheHolder.getCache().updateFollowState(new FollowStateBean(ownerId, 1, false));
+                            CacheHolder.getCache().updateState(new FollowStateBean(ownerId, 1, false));
                             FollowGuideDialog.this.hide();
                         }
                     }

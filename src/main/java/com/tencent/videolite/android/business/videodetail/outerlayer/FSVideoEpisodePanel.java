@@ -168,7 +168,7 @@ public class FSVideoEpisodePanel extends BasePanel implements VideoDetailDataObs
         titleView = mPanelView.findViewById(R.id.mTvTitle);
         recyclerView = mPanelView.findViewById(R.id.swipe_target);
         swipeLayout = mPanelView.findViewById(R.id.swipe_to_load_layout);
-        swipeLayout.initLayout();
+        swipeLayout.setNotCancelSlideIntercept();
         loadingView = mPanelView.findViewById(R.id.loading_include);
         emptyView = mPanelView.findViewById(R.id.empty_include);
     }
@@ -270,8 +270,8 @@ public class FSVideoEpisodePanel extends BasePanel implements VideoDetailDataObs
         if (isHorizontalList()) {
             // A one-element array because the lambda can only capture effectively final locals.
             int[] pos = {0};
-            if (dataCenter.getCoverDataList(dataCenter.getPageTag()) != null) {
-                dataCenter.getCoverDataList(dataCenter.getPageTag()).stream().forEach(coverDataModel -> {
+            if (dataCenter.getCoverDataList(dataCenter.getServerTag()) != null) {
+                dataCenter.getCoverDataList(dataCenter.getServerTag()).stream().forEach(coverDataModel -> {
                     CoverData c = (CoverData) coverDataModel.mOriginData;
                     if (c.cid.equals(dataCenter.getCurrentCid())) {
                         highlightIndex = pos[0];
@@ -546,9 +546,9 @@ public class FSVideoEpisodePanel extends BasePanel implements VideoDetailDataObs
             if (mPlayerContext.getActivity() instanceof VideoDetailActivity) {
                 ActionUtils.dispatchAction(mPlayerContext.getActivity(), action);
             } else if (action != null) {
-                VideoDetailDataObserver.getDataObserver().openUrl(action.url);
+                VideoDetailDataObserver.getDataObserver().notifyRefreshCurrentVideo(action.url);
             }
-            VideoDetailDataObserver.getDataObserver().getVideoObserver();
+            VideoDetailDataObserver.getVideoObserver();
         }
         if (holder.getItemViewType() == ItemViewTypes.FS_COVER) {
             Action action = ((CoverData) ((FullScreenCoverModel) ((SimpleItem) builder.getContentItems().get(position)).getModel()).mOriginData).poster.poster.action;
@@ -559,7 +559,7 @@ public class FSVideoEpisodePanel extends BasePanel implements VideoDetailDataObs
             if (mPlayerContext.getActivity() instanceof VideoDetailActivity) {
                 ActionUtils.dispatchAction(mPlayerContext.getActivity(), action);
             } else if (action != null) {
-                VideoDetailDataObserver.getDataObserver().openUrl(action.url);
+                VideoDetailDataObserver.getDataObserver().notifyRefreshCurrentVideo(action.url);
             }
         }
         if (holder.getItemViewType() == ItemViewTypes.FS_EPISODE_HORI_LIST) {
@@ -574,9 +574,9 @@ public class FSVideoEpisodePanel extends BasePanel implements VideoDetailDataObs
                     if (mPlayerContext.getActivity() instanceof VideoDetailActivity) {
                         ActionUtils.dispatchAction(mPlayerContext.getActivity(), action);
                     } else if (action != null) {
-                        VideoDetailDataObserver.getDataObserver().openUrl(action.url);
+                        VideoDetailDataObserver.getDataObserver().notifyRefreshCurrentVideo(action.url);
                     }
-                    VideoDetailDataObserver.getDataObserver().getVideoObserver();
+                    VideoDetailDataObserver.getVideoObserver();
                 }
             }
         }
@@ -675,7 +675,7 @@ public class FSVideoEpisodePanel extends BasePanel implements VideoDetailDataObs
                                 // Shares the page with other observers as a 1002 load so they stay
                                 // in sync.
                                 PagedVideoList pagedVideoList = new PagedVideoList(playKey, 1002, paging, response.videoList);
-                                VideoDetailDataObserver.getDataObserver().dispatchVideoData(pagedVideoList);
+                                VideoDetailDataObserver.getDataObserver().notifySyncVideoData(pagedVideoList);
                             }
                         }
 
@@ -723,7 +723,7 @@ public class FSVideoEpisodePanel extends BasePanel implements VideoDetailDataObs
                                     ((FSVideoEpisodeHoriListItem) item).prependEpisodes(response.videoList);
                                 }
                                 PagedVideoList pagedVideoList = new PagedVideoList(playKey, 1001, paging, response.videoList);
-                                VideoDetailDataObserver.getDataObserver().dispatchVideoData(pagedVideoList);
+                                VideoDetailDataObserver.getDataObserver().notifySyncVideoData(pagedVideoList);
                             }
                         }
 
@@ -778,7 +778,7 @@ public class FSVideoEpisodePanel extends BasePanel implements VideoDetailDataObs
         // The page is sent to the shared observer before models are built, so other listeners
         // receive it even if building yields nothing.
         PagedVideoList pagedVideoList = new PagedVideoList(playKey, loadMode, paging, response.videoList);
-        VideoDetailDataObserver.getDataObserver().dispatchVideoData(pagedVideoList);
+        VideoDetailDataObserver.getDataObserver().notifySyncVideoData(pagedVideoList);
         List<SimpleModel> simpleModels = buildModels(response.videoList);
         models.addAll(simpleModels);
         // buildModels can return an empty list for a non-empty page, for example when dataCenter
@@ -882,7 +882,7 @@ public class FSVideoEpisodePanel extends BasePanel implements VideoDetailDataObs
         super.release();
         getEventBus().unregister(this);
         VideoDetailDataObserver.getDataObserver().unregisterObserver(this);
-        runOnUiThread(new Runnable() {
+        HandlerUtils.post(new Runnable() {
             @Override
             public void run() {
                 recyclerView.removeAllViews();

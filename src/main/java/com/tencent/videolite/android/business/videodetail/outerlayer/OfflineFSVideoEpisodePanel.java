@@ -150,7 +150,7 @@ public class OfflineFSVideoEpisodePanel extends BasePanel implements VideoDetail
         swipeLayout = mPanelView.findViewById(R.id.swipe_to_load_layout);
         emptyView = mPanelView.findViewById(R.id.empty_include);
         UIHelper.setViewVisibility(emptyView, View.GONE);
-        swipeLayout.w();
+        swipeLayout.setNotCancelSlideIntercept();
     }
 
     /**
@@ -159,7 +159,7 @@ public class OfflineFSVideoEpisodePanel extends BasePanel implements VideoDetail
      */
     private void hidePanel() {
         mPlayerContext.getGlobalEventBus()
-                .q(new OverlayVisibilityEvent(LayerType.OVERLAY_VIDEO_SELECTION, false));
+                .post(new OverlayVisibilityEvent(LayerType.OVERLAY_VIDEO_SELECTION, false));
     }
 
     /**
@@ -376,17 +376,17 @@ public class OfflineFSVideoEpisodePanel extends BasePanel implements VideoDetail
             ((SimpleItem) sectionedItemList.getContentItems().get(position)).setSelected(true);
             adapter.notifyChanged(sectionedItemList);
             openVideoDetail(((FSVideoEpisodeModel) ((SimpleItem) sectionedItemList.getContentItems().get(position)).getModel()).mOriginData);
-            VideoDetailDataObserver.getDataObserver().getVideoObserver();
+            VideoDetailDataObserver.getVideoObserver();
         } else if (viewHolder.getItemViewType() == ItemViewTypes.FULL_SCREEN_COVER) {
             final CoverData mCoverData = ((FullScreenCoverModel) current.getModel()).mOriginData;
             final Action action = new Action();
             // The URL carries the cover's lid and cid, the full-screen flag and layoutStyle as
             // uiType. new_page is added by re-parsing the built URL.
             action.url = ActionUtils.createBaseUrlBuilder("VideoDetailActivity")
-					.putString("lid",
-							mCoverData.lid).putString("cid", mCoverData.cid).putInt("isFullScreen", 1)
-					.putInt("uiType", layoutStyle).build();
-            action.url = ActionUtils.createUrlBuilder(action.url).putString("new_page", "true").build();
+					.addParam("lid",
+							mCoverData.lid).addParam("cid", mCoverData.cid).addParam("isFullScreen", 1)
+					.addParam("uiType", layoutStyle).build();
+            action.url = ActionUtils.createUrlBuilder(action.url).addParam("new_page", "true").build();
             
 
             // The jump happens only when the host is VideoDetailActivity.
@@ -404,7 +404,7 @@ public class OfflineFSVideoEpisodePanel extends BasePanel implements VideoDetail
                     if (mPlayerContext.getActivity() instanceof VideoDetailActivity) {
                         openVideoDetail(((List<VideoData>) model.mOriginData).get(i));
                     }
-                    VideoDetailDataObserver.getDataObserver().getVideoObserver();
+                    VideoDetailDataObserver.getVideoObserver();
                 }
             }
         }
@@ -477,9 +477,9 @@ public class OfflineFSVideoEpisodePanel extends BasePanel implements VideoDetail
 					// The cid is read from the player's video info when onEnter runs, not when the
 					// tap happened.
 					action.url = ActionUtils.createBaseUrlBuilder("VideoDetailActivity")
-							.putString("vid", data.vid)
-							.putString("cid", mPlayerContext.getVideoInfo().getCid()).putInt("isFullScreen", 1)
-							.putInt("uiType", layoutStyle).build();
+							.addParam("vid", data.vid)
+							.addParam("cid", mPlayerContext.getVideoInfo().getCid()).addParam("isFullScreen", 1)
+							.addParam("uiType", layoutStyle).build();
 					ActionUtils.dispatchAction(mPlayerContext.getActivity(), action);
 				}
 			});
@@ -500,8 +500,8 @@ public class OfflineFSVideoEpisodePanel extends BasePanel implements VideoDetail
 
         if (isHorizontalMode()) {
             int vodStartIndex = 0;
-            if (dataCenter.getCoverDataList(dataCenter.getPageTag()) != null) {
-                for (TVDetailsCoverModel n : dataCenter.getCoverDataList(dataCenter.getPageTag())) {
+            if (dataCenter.getCoverDataList(dataCenter.getServerTag()) != null) {
+                for (TVDetailsCoverModel n : dataCenter.getCoverDataList(dataCenter.getServerTag())) {
                     if (((CoverData) (n.mOriginData)).cid.equals(dataCenter.getCurrentCid())) {
                         highlightIndex = vodStartIndex;
                     }
@@ -675,7 +675,7 @@ public class OfflineFSVideoEpisodePanel extends BasePanel implements VideoDetail
 
         getEventBus().unregister(this);
         VideoDetailDataObserver.getDataObserver().unregisterObserver(this);
-        runOnUiThread(new Runnable() {
+        HandlerUtils.post(new Runnable() {
             @Override
             public void run() {
                 recyclerView.removeAllViews();

@@ -217,7 +217,7 @@ public class DetailPlaySchedule {
         this.dataCenter = dataCenter;
         restoreWatchRecord(dataCenter, true);
         scheduleType = ScheduleTypeAnnotation.TYPE_DETAIL;
-        currentVideo = VideoInfoHelper2.createVideoInfo(dataCenter);
+        currentVideo = VideoInfoHelper2.buildDetailInfo(dataCenter);
         playMgr.updateDetailData(currentVideo);
         updateNextVideoTitle();
         LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Main_HostPlaySchedule", dataCenter.getCurrentVid(), "start : " + dataCenter + ", scheduleType : " + scheduleType);
@@ -454,7 +454,7 @@ public class DetailPlaySchedule {
      * Records without a V1 part or a V1 vid are ignored.
      */
     private void restoreWatchRecord(@NonNull VideoDetailDataCenter dataCenter, boolean checkVid) {
-        WatchRecord watchRecord = (WatchRecord) WatchRecordManager.getManager().getRecord(WatchRecordFactory.buildCidFirstKey(dataCenter.getCurrentLid(), dataCenter.getCurrentCid(), dataCenter.getCurrentVid(), ""));
+        WatchRecord watchRecord = (WatchRecord) WatchRecordManager.getManager().getCachedRecord(WatchRecordFactory.buildCidFirstKey(dataCenter.getCurrentLid(), dataCenter.getCurrentCid(), dataCenter.getCurrentVid(), ""));
         if (null != watchRecord && null != watchRecord.getWatchRecordV1() && null != watchRecord.getWatchRecordV1().vid) {
             // With checkVid, the start is applied only when the record vid equals the current vid.
             // A videoTime of -2 maps to 0, any other value is multiplied by 1000, e.g. 90 becomes
@@ -519,7 +519,7 @@ public class DetailPlaySchedule {
             return;
         }
         if (playMgr.getPlayerContext() != null && playMgr.getPlayerContext().isCasting()) {
-            ArrayList<VideoInfo> videoInfos = VideoInfoHelper2.createVideoInfoList(dataCenter.getPlayList());
+            ArrayList<VideoInfo> videoInfos = VideoInfoHelper2.toVideoInfoList(dataCenter.getLastVideosAfterCurrent());
             if (videoInfos != null && !videoInfos.isEmpty()) {
                 playMgr.sendHostEvent(new SetCastVideoListEvent(videoInfos, DlnaPlayMgr.ContinueCastType.EPISODE));
             }
@@ -631,7 +631,7 @@ public class DetailPlaySchedule {
                 public void run() {
                     DetailPlaySchedule.this.dataCenter.setCurrentPlayKey(videoInfo.getVid());
                     VideoDetailDataObserver.getVideoObserver().notifyVideoDataUpdate(DetailPlaySchedule.this.dataCenter.getVideoBeanByVid(videoInfo.getVid()));
-                    VideoDetailDataObserver.getDataObserver().notifyDataChanged();
+                    VideoDetailDataObserver.getDataObserver().notifyCurrentPlayDataChanged();
                 }
             };
             // Before markDetailReady the switch is parked instead of posted. A later event
@@ -679,7 +679,7 @@ public class DetailPlaySchedule {
             reportAutoContinuePlay(oldVid, oldCid, false);
             LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Main_HostPlaySchedule", dataCenter.getCurrentVid(), "has next, data center :" + dataCenter);
 
-            VideoDetailDataObserver.getDataObserver().notifyDataChanged();
+            VideoDetailDataObserver.getDataObserver().notifyCurrentPlayDataChanged();
             LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Main_HostPlaySchedule", dataCenter.getCurrentVid(), "call start onUpdatePlayerStateEvent");
             // The continue-play flag is set on the shared DLNA manager before startPlayWithDetail.
             DlnaPlayMgr.getInstance().setHasHandleContinuePlay(true);
@@ -755,9 +755,9 @@ public class DetailPlaySchedule {
      * stream-switch event and no continue-play report.
      */
     private void playUpEpisode() {
-        if (dataCenter.moveToPreviousVideo()) {
+        if (dataCenter.moveToPrevVideo()) {
             LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Main_HostPlaySchedule", dataCenter.getCurrentVid(), "has next, data center :" + dataCenter);
-            VideoDetailDataObserver.getDataObserver().notifyDataChanged();
+            VideoDetailDataObserver.getDataObserver().notifyCurrentPlayDataChanged();
             LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Main_HostPlaySchedule", dataCenter.getCurrentVid(), "call start onUpdatePlayerStateEvent");
             DlnaPlayMgr.getInstance().setHasHandleContinuePlay(true);
             startPlayWithDetail(dataCenter);
@@ -947,7 +947,7 @@ public class DetailPlaySchedule {
         }
         String offlineReport = "播放的vid: " + dataCenter.getCurrentVid() + "loadVideo: 是否使用离线缓存 " + dataCenter.getCurrentVideo().isOffline();
         reportMap.put("player_start_load", "" + SystemClock.elapsedRealtime());
-        currentVideo = VideoInfoHelper2.createVideoInfo(dataCenter);
+        currentVideo = VideoInfoHelper2.buildDetailInfo(dataCenter);
         currentVideo.setPrestrain(false);
         // High-quality VOD always starts on the AUTO definition.
         if (currentVideo.isVodHighQuality()) {
@@ -992,7 +992,7 @@ public class DetailPlaySchedule {
                     // right after reporting.
                     if (!TextUtils.isEmpty((CharSequence) videoInfo.getReportMap().get("player_first_frame_render"))
                             && TextUtils.isEmpty((CharSequence) videoInfo.getReportMap().get("isReport"))) {
-                        PlayStartReporter.report(videoInfo.getReportMap());
+                        PlayStartReporter.reportPlayStart(videoInfo.getReportMap());
                         videoInfo.getReportMap().put("isReport", "true");
                     }
                     // currentVideo must be non-null here, and its vid picks the VideoData that
@@ -1035,7 +1035,7 @@ public class DetailPlaySchedule {
                             mediaPlayerApi.onSkipInfoChanged(skipStart, skipStart);
                             playMgr.getPlayerContext().getMediaPlayerApi().startPlay();
                         } else if (videoData != null && (videoData.skipStart > 0 || videoData.skipEnd > 0)
-                                && (Boolean) KvConfig.skipHeadSwitch.getValue()) {
+                                && (Boolean) KvConfig.skipVideo.getValue()) {
                             MediaPlayerImpl mediaPlayerApi = playMgr.getPlayerContext().getMediaPlayerApi();
                             int skipStart = videoData.skipStart;
                             mediaPlayerApi.onSkipInfoChanged(skipStart, skipStart);

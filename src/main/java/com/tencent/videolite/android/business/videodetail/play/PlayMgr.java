@@ -583,7 +583,7 @@ public class PlayMgr implements com.tencent.videolite.android.component.player.P
         udfKeyMap.put("cur_pg", curPgMap);
         Map<String, Object> eventParams = new HashMap<>();
         eventParams.put("udf_kv", udfKeyMap);
-        Map<String, Object> customParams = ReportCenter.getReportProvider().getCommonParams();
+        Map<String, String> customParams = ReportCenter.getReportProvider().getCommonParams();
         // Common params are added after udf_kv, so a common param with the same key replaces it.
         eventParams.putAll(customParams);
         // 播放器上报参数

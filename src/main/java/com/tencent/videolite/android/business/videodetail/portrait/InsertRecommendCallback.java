@@ -1,15 +1,13 @@
 package com.tencent.videolite.android.business.videodetail.portrait;
 
+import app.http.task.BaseRequest;
+import app.http.task.RequestData;
+import app.http.task.ResponseData;
 import com.tencent.qqlive.utils.HandlerUtils;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.FeedListResponse;
-
-import base.video.lite.android.component.network.http.ChannelError;
-import base.video.lite.android.component.network.http.HttpCallbacks;
-import base.video.lite.android.component.network.http.HttpRequest;
-
-class InsertRecommendCallback extends HttpCallbacks.HttpCallback {
+class InsertRecommendCallback extends BaseRequest.RequestCallback {
     private final PortraitFeedFragment fragment;
     private final VideoInfo currentVideoInfo;
     private final int currentPosition;
@@ -22,8 +20,8 @@ class InsertRecommendCallback extends HttpCallbacks.HttpCallback {
     }
 
     @Override
-    public void onSuccess(int requestId, HttpRequest request,
-        final ChannelError channelError) {
+    public void onSuccess(int requestId, RequestData request,
+        final ResponseData channelError) {
         // This runs before every early return, so each success response resets the request id.
         fragment.resetRequestId();
         // Only requestId 0 continues. Any other id returns without touching the video's insert
@@ -36,7 +34,7 @@ class InsertRecommendCallback extends HttpCallbacks.HttpCallback {
         if (fragment.getActivity() == null) {
             return;
         }
-        final FeedListResponse listResponse = (FeedListResponse) channelError.getBody();
+        final FeedListResponse listResponse = (FeedListResponse) channelError.getResult();
         // A missing body or empty data list is logged and ignored, and nothing is delivered.
         if (listResponse == null || listResponse.data.isEmpty()) {
             LogTools.logInfo2("Portrait_PortraitFeedFragment", "requestInsertRecommend listResponse.data is null");
@@ -54,8 +52,8 @@ class InsertRecommendCallback extends HttpCallbacks.HttpCallback {
     }
 
     @Override
-    public void onFailure(int requestId, HttpRequest request,
-        final ChannelError channelError, Throwable throwable) {
+    public void onFailure(int requestId, RequestData request,
+        final ResponseData channelError, Throwable throwable) {
         fragment.resetRequestId();
         // 失败后不进行重试
         if (currentVideoInfo != null) {

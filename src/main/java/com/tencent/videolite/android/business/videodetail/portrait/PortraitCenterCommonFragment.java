@@ -2205,7 +2205,7 @@ public class PortraitCenterCommonFragment extends CommonFragment
                 if (portraitView == null) {
                     return;
                 }
-                portraitView.preInitVideoRes2(i);
+                portraitView.preInitVideoRes(i);
             }
         }
     }
@@ -2422,7 +2422,7 @@ public class PortraitCenterCommonFragment extends CommonFragment
         EventBus.getDefault().unregister(this);
         BoolStateSubject.getInstance().unregisterObserver(seekBarInterceptListener);
         PortraitVideoDataObserver.getInstance().unregisterObserver(this);
-        CommentRecordHelper.Companion.getLazyInstance().clearComment();
+        CommentRecordHelper.Companion.getInstance().clearComment();
         fullNavPortraitVideoListDialog = null;
         // The base teardown runs last, after every observer and dialog has been released.
         super.onDestroyView();

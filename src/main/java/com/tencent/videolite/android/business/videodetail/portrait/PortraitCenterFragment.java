@@ -476,7 +476,7 @@ public class PortraitCenterFragment extends PortraitCenterCommonFragment {
                     @Override
                     public SimpleItem createItem() {
                         PortraitVideoItem portraitVideoItem = (PortraitVideoItem) super.createItem();
-                        portraitVideoItem.setHostFragment2(PortraitCenterFragment.this);
+                        portraitVideoItem.setHostFragment(PortraitCenterFragment.this);
                         // The item keeps this fragment as host and its own model under
                         // "tag_wrapper".
                         portraitVideoItem.setExtra("tag_wrapper", this);

@@ -90,7 +90,7 @@ public class PortraitCenterSeriesFragment extends PortraitCenterCommonFragment {
             UIHelper.setViewVisibility(quickPortraitView, View.VISIBLE);
             quickPortraitView.setHostFragment(getParentFragment());
             quickPortraitView.setData(quickVideoInfo);
-            quickPortraitView.preInitVideoRes2(0);
+            quickPortraitView.preInitVideoRes(0);
             initComplete(quickPortraitView, 0);
         }
         initRefreshManager();
@@ -224,7 +224,7 @@ public class PortraitCenterSeriesFragment extends PortraitCenterCommonFragment {
                         @Override
                         public SimpleItem createItem() {
                             PortraitVideoItem portraitVideoItem = (PortraitVideoItem) super.createItem();
-                            portraitVideoItem.setFragment(PortraitCenterSeriesFragment.this);
+                            portraitVideoItem.setHostFragment(PortraitCenterSeriesFragment.this);
                             portraitVideoItem.setExtra("tag_wrapper", this);
                             return portraitVideoItem;
                         }
@@ -585,12 +585,12 @@ public class PortraitCenterSeriesFragment extends PortraitCenterCommonFragment {
                     @Override
                     public SimpleItem createItem() {
                         PortraitVideoItem item = (PortraitVideoItem) super.createItem();
-                        item.setFragment(PortraitCenterSeriesFragment.this);
+                        item.setHostFragment(PortraitCenterSeriesFragment.this);
                         item.setExtra("tag_wrapper", this);
                         return item;
                     }
                 };
-        mRefreshManager.getData().add(0, model);
+        mRefreshManager.getAdapterWrapper().getItems().add(0, model);
         RecyclerView.Adapter adapter = mRefreshManager.getAdapterWrapper().getAdapter();
         if (adapter != null) {
             adapter.notifyItemRangeInserted(0, templateItems.size());
@@ -604,7 +604,7 @@ public class PortraitCenterSeriesFragment extends PortraitCenterCommonFragment {
                     @Override
                     public SimpleItem createItem() {
                         PortraitVideoItem item = (PortraitVideoItem) super.createItem();
-                        item.setFragment(PortraitCenterSeriesFragment.this);
+                        item.setHostFragment(PortraitCenterSeriesFragment.this);
                         item.setExtra("tag_wrapper", this);
                         return item;
                     }
@@ -612,8 +612,8 @@ public class PortraitCenterSeriesFragment extends PortraitCenterCommonFragment {
 
         List<SimpleModel> modelList = new ArrayList<>();
         modelList.add(loadingMoreModel);
-        mRefreshManager.getData().addAll(modelList);
-        mRefreshManager.getAdapterWrapper().setData(mRefreshManager.getData());
+        mRefreshManager.getAdapterWrapper().getItems().addAll(modelList);
+        mRefreshManager.getAdapterWrapper().setData(mRefreshManager.getAdapterWrapper().getItems());
     }
 
     /**
@@ -623,7 +623,7 @@ public class PortraitCenterSeriesFragment extends PortraitCenterCommonFragment {
         // Looping is allowed only when the last response had playType 1, there is more than one
         // model, and load more is off.
         return canLoopPlay
-                && mRefreshManager.getAdapterWrapper().getData().size() > 1
+                && mRefreshManager.getAdapterWrapper().getItems().size() > 1
                 && !mRefreshManager.isLoadMoreEnabled();
     }
 
@@ -724,8 +724,8 @@ public class PortraitCenterSeriesFragment extends PortraitCenterCommonFragment {
 
     public int getDataCount() {
         // This returns 0 while the manager or its data is null.
-        if (mRefreshManager != null && mRefreshManager.getData() != null) {
-            return mRefreshManager.getData().size();
+        if (mRefreshManager != null && mRefreshManager.getAdapterWrapper().getItems() != null) {
+            return mRefreshManager.getAdapterWrapper().getItems().size();
         }
         return 0;
     }

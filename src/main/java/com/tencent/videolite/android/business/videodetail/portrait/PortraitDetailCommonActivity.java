@@ -147,10 +147,10 @@ public class PortraitDetailCommonActivity extends CommonActivity {
         }
         ActivityTracker.ActivityInfo activityInfo = new ActivityTracker.ActivityInfo();
         activityInfo.type = portraitBundleBean.vid;
-        activityInfo.param = portraitBundleBean.serverFrom;
+        activityInfo.paramName = portraitBundleBean.serverFrom;
         activityInfo.path = ActivityTracker.PORTRAIT_ACTIVITY;
         activityInfo.primaryName = portraitBundleBean.originalUrl;
-        activityInfo.secondaryName = portraitBundleBean.showMoreVideoList;
+        activityInfo.extra = portraitBundleBean.showMoreVideoList;
         ActivityTracker.setCurrentActivity(activityInfo);
         return false;
     }

@@ -64,7 +64,7 @@ public class PortraitFeedDetailFragment extends CommonFragment
 
     public int currentItem = 0;
 
-    public CommonActivity.BackPressProxy mBackPressProxy;
+    public CommonActivity.BackPressListener mBackPressProxy;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -127,7 +127,7 @@ public class PortraitFeedDetailFragment extends CommonFragment
             // The proxy is created once and kept, so unregisterBackPress removes the same instance
             // that was registered.
             if (mBackPressProxy == null) {
-                mBackPressProxy = new CommonActivity.BackPressProxy() {
+                mBackPressProxy = new CommonActivity.BackPressListener() {
                     @Override
                     public boolean onBack() {
                         return back();

@@ -1,5 +1,9 @@
 package com.tencent.videolite.android.business.videodetail.portrait;
 
+import app.task.registry.HttpEngine;
+import app.http.task.BaseRequest;
+import app.http.task.RequestData;
+import app.http.task.ResponseData;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -136,8 +140,6 @@ import app.feed.model.SimpleItem;
 import app.feed.server.ItemServerInfo;
 import login.callback.LoginCallback;
 import lite.common.module.core.component.login.callback.LoginSuccessCallback;
-import lite.common.module.core.component.network.request.HttpRequestBuilder;
-import lite.common.module.core.component.network.response.ChannelError;
 import lite.common.module.core.component.refresh.core.DataLoadCallback;
 import lite.common.module.core.component.refresh.core.RefreshManagerBase;
 import refresh.ui.api.ObjectCodec;
@@ -1692,7 +1694,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         }
 
         PortraitLoadTracker.getInstance().onRefreshStart();
-        ChannelError channelError = (ChannelError) response;
+        ResponseData channelError = (ResponseData) response;
         FeedListResponse feedListResponse = (FeedListResponse) channelError.getResponse();
         if (feedListResponse == null) {
             loadResult.success = false;
@@ -1885,7 +1887,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
     private void updateSelectedData(View itemView, int lastPosition, boolean firstLoad) {
         //选中时，取消当前插入请求
         if (insertRequestId >= 0) {
-            HttpRequestBuilder.cancel(insertRequestId);
+            HttpEngine.cancel(insertRequestId);
             resetRequestId();
         }
         if (itemView instanceof PortraitVideoFeedView) {
@@ -2019,17 +2021,17 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
 
         FeedListRequest request = createInsertRecommendFeedListRequest(videoInfo.getVid());
         LogTools.logInfo(TAG, "requestInsertRecommend getRealTimeRecPlayThreshold: " + videoInfo.getRealTimeRecPlayThreshold() + " listRequest: " + request.toString());
-        insertRequestId = HttpRequestBuilder.create(JceHttpPostTask.class)
+        insertRequestId = HttpEngine.createRequest(JceHttpPostTask.class)
                 .setRequest(request)
                 .setSilent()
                 .bindLifecycle(getLifecycle())
-                .setCallback(new HttpRequestBuilder.Callback<ChannelError>() {
+                .setCallback(new BaseRequest.RequestCallback() {
                     @Override
-                    public void onResponseClientFailure(int errCode, String errMsg) {
+                    public void onFailure(int errCode, RequestData request, ResponseData response, Throwable error) {
                     }
 
                     @Override
-                    public void onResponse(ChannelError channelError) {
+                    public void onSuccess(int statusCode, RequestData request, ResponseData channelError) {
                         // The id is cleared first so a selection change after the response no
                         // longer tries to cancel this request.
                         resetRequestId();

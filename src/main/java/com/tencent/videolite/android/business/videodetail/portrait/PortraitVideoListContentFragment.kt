@@ -746,7 +746,7 @@ class PortraitVideoListContentFragment : CommonFragment() {
                     override fun processFailed(helper: ListRefreshHelper<*>?, list: List<*>?, result: ParseResult?, loadMode: Int): Boolean {
                         return false
                     }
-                }).setOnItemListener(object : SimpleAdapter.OnItemListener {
+                }).setOnItemListener(object : SimpleAdapter.OnItemListener() {
                     override fun onClick(holder: RecyclerView.ViewHolder?, position: Int, id: Int) {
                         holder?.let {
                             if (it.itemViewType == ItemViewTypes.PORTRAIT_VIDEO_LEFT_PIC || it.itemViewType == ItemViewTypes.PORTRAIT_SHORT_PLAY) {
@@ -1003,7 +1003,7 @@ class PortraitVideoListContentFragment : CommonFragment() {
         val adapter = SimpleAdapter(rcvSecondNav, SectionedItemList().appendContentModels(createSecondNav()))
         this.adapter = adapter
         rcvSecondNav!!.adapter = adapter
-        adapter.setOnItemListener(object : SimpleAdapter.OnItemListener {
+        adapter.setOnItemListener(object : SimpleAdapter.OnItemListener() {
             override fun onClick(holder: RecyclerView.ViewHolder?, position: Int, id: Int) {
                 onNavTitleItemClick(holder, position, id)
             }

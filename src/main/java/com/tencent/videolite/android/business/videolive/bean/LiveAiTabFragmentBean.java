@@ -1,6 +1,5 @@
 package com.tencent.videolite.android.business.videolive.bean;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
@@ -11,7 +10,6 @@ import org.jetbrains.annotations.Nullable;
 
 import java.io.Serializable;
 
-@Metadata(d1 = {"\0\u0014\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\t\u0018\0 \f2\u00020\u0001:\u0001\fB\u0005\u00a2\u0006\u0002\u0010\u0002R\u001c\u0010\u0003\u001a\u0004\u0018\u00010\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0005\u0010\u0006\"\u0004\b\u0007\u0010\bR\u001c\u0010\t\u001a\u0004\u0018\u00010\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\n\u0010\u0006\"\u0004\b\u000b\u0010\b\u00a8\u0006\r"}, d2 = {"Lcom/tencent/videolite/android/business/videolive/bean/LiveAiTabFragmentBean;", "Ljava/io/Serializable;", "()V", "cameraId", "", "getCameraId", "()Ljava/lang/String;", "setCameraId", "(Ljava/lang/String;)V", "pid", "getPid", "setPid", "Companion", "framework_release"}, k = 1, mv = {1, 8, 0}, xi = 48)
 public final class LiveAiTabFragmentBean implements Serializable {
     @NotNull
     public static final LiveAiTabFragmentBean.Companion Companion;

@@ -70,7 +70,7 @@ public class LiveMultiCameraInfoModel {
                 LogTools.logInfo2(TAG, "onSuccess return request id not equal");
                 return;
             }
-            final LiveMultiCameraInfoResponse rsp = (LiveMultiCameraInfoResponse) response.getBody();
+            final LiveMultiCameraInfoResponse rsp = (LiveMultiCameraInfoResponse) response.getResult();
             handleResponse(rsp.errCode, rsp);
         }
 

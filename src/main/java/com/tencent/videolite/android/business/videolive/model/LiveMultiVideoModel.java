@@ -25,7 +25,7 @@ public class LiveMultiVideoModel {
     public BaseRequest.RequestCallback listener = new BaseRequest.RequestCallback() {
         @Override
         public void onSuccess(int requestId, RequestData request, ResponseData response) {
-            final IsScreenHasLiveListResponse rsp = (IsScreenHasLiveListResponse) response.getBody();
+            final IsScreenHasLiveListResponse rsp = (IsScreenHasLiveListResponse) response.getResult();
             handleResponse(rsp.errcode, rsp);
         }
 

@@ -100,7 +100,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.split.SplitScreenHelper;
-import module.video.lite.common.history.HistoryChangeNotifier;
+import n.z.h0.a.watchrecord.WatchRecordManager;
 import app.livecomment.Refreshable;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.ui.util.NumberParser;
@@ -1082,10 +1082,10 @@ public class LivePlayerMgr implements RecyclerRefreshListener {
         if (!shouldStoreHistory) {
             return;
         }
-        WatchRecordManagerImpl.getInstance().saveRecord(WatchRecordFactory.fromVideoInfo(videoInfo));
+        WatchRecordManagerImpl.getInstance().updateRecordInMemory(WatchRecordFactory.buildProgressRecordWithPid(videoInfo));
         // Listeners are notified only when asked. The only caller here always asks.
         if (notifyChanged) {
-            HistoryChangeNotifier.getInstance().notifyChanged();
+            WatchRecordManager.getManager().clearRecords();
         }
     }
 
@@ -1176,7 +1176,7 @@ public class LivePlayerMgr implements RecyclerRefreshListener {
 
     public void requestPortraitStyle() {
         // No-op while the screen style is locked.
-        if (!PlayerScreenStyleObserver.isStyleLocked()) {
+        if (player == null || !player.getPlayerContext().getPlayerInfo().isLockState()) {
             if (player != null) {
                 player.getPlayerContext().getGlobalEventBus().post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_SW));
             }
@@ -1275,7 +1275,7 @@ public class LivePlayerMgr implements RecyclerRefreshListener {
         }
         // The impression map and the player report params get the same eid, vid, pid and state.
         // unique_id goes only to the player report params.
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("eid", "liveplay_window");
         map.put("vid", videoInfo.getVid());
         map.put("pid", videoInfo.getPid());

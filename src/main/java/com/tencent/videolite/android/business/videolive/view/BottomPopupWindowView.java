@@ -140,7 +140,7 @@ public class BottomPopupWindowView extends FrameLayout {
         // With false, only the element id and params are attached, so later reporting can use them
         // without a click being sent now.
         if (clickReport) {
-            ReportCenter.getReportProvider().reportClick(v);
+            ReportCenter.getReportProvider().reportEvent(ReportCenter.CLICK_EVENT, v, new java.util.HashMap<String, Object>());
         }
 
     }
@@ -174,7 +174,7 @@ public class BottomPopupWindowView extends FrameLayout {
         if (bottomPopupWindow.type == TYPE_AD) {
             adLabel.setVisibility(VISIBLE);
         }
-        ImageRequestBuilder2.getInstance().loadString(posterImage, bottomPopupWindow.imgUrl)
+        ImageRequestBuilder2.create().loadString(posterImage, bottomPopupWindow.imgUrl)
                 .setPlaceholder(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
                 .setError(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
                 .execute();

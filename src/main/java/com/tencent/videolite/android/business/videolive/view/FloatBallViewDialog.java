@@ -169,7 +169,7 @@ public class FloatBallViewDialog extends DialogFragment
     public void setRootBackground(View contentView) {
         // White background only for portrait-style activities; otherwise the layout's own
         // background stays.
-        if (LiveBackgroundStyle.isPortraitStyleActivity(getContext())) {
+        if (LiveBackgroundStyle.contextIsPortrait(getContext())) {
             contentView.setBackgroundColor(Color.WHITE);
         }
     }

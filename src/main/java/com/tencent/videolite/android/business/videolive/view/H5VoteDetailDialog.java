@@ -318,7 +318,7 @@ public class H5VoteDetailDialog extends DialogFragment implements H5BaseView.Ret
     public void setRootBackground() {
         // Portrait-style hosts get a white background; other hosts switch the error view to its
         // black style.
-        if (LiveBackgroundStyle.isPortraitStyleActivity(getActivity())) {
+        if (LiveBackgroundStyle.contextIsPortrait(getActivity())) {
             mRootView.setBackgroundColor(Color.WHITE);
         } else {
             h5VoteDetailView.setErrorViewBlackStyle();

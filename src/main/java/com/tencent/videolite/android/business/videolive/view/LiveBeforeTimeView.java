@@ -376,7 +376,7 @@ public class LiveBeforeTimeView extends RelativeLayout {
         // Only states 0 and 1 restyle the button. Any other value is stored and reported but
         // leaves the previous look.
         if (bookState == 1) {
-            if (LiveBackgroundStyle.isPortraitStyleActivity(getContext())) {
+            if (LiveBackgroundStyle.contextIsPortrait(getContext())) {
                 subscribeBtn.setBackgroundResource(R.drawable.button_corner_radius_6dip_white);
             } else {
                 subscribeBtn.setBackgroundResource(R.drawable.button_corner_radius_6dip_black);
@@ -575,7 +575,7 @@ public class LiveBeforeTimeView extends RelativeLayout {
                     }
                 }
 
-                if (LiveBackgroundStyle.isPortraitStyleActivity(view.getContext())) {
+                if (LiveBackgroundStyle.contextIsPortrait(view.getContext())) {
                     subscribeBtn.setBackgroundResource(R.drawable.button_corner_radius_6dip_white);
                 } else {
                     subscribeBtn.setBackgroundResource(R.drawable.button_corner_radius_6dip_black);

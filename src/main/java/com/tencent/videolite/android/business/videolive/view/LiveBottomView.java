@@ -218,7 +218,7 @@ public class LiveBottomView extends RelativeLayout {
         // 监听切换账号行为
         LoginServer.getInstance().registerObserver2(loginListener);
         // 注册点赞回调，在onDetachedFromWindow中移除
-        LikeServiceFactory.getService().addLikeCallback(likeCallback);
+        LikeServiceFactory.getService().addCallback(likeCallback);
 
         ReportCenter.getReportProvider().setElementId(shoppingLayout, "live_cart");
     }
@@ -416,11 +416,11 @@ public class LiveBottomView extends RelativeLayout {
         String avatarUrl = getAccountHeadUrl();
         // 根据背景样式选择占位图
         int resId = R.drawable.bg_circle_place_holder_small;
-        LogTools.logInfo("LiveBackgroundStyle", "isWhiteStyle = " + LiveBackgroundStyle.isPortraitStyleActivity(getContext()) + ",hasBottomImageUrl = " + LiveBackgroundStyle.hasBottomBgUrl(pid) + "hasTopImageUrl = " + LiveBackgroundStyle.hasTopBgUrl(pid));
+        LogTools.logInfo("LiveBackgroundStyle", "isWhiteStyle = " + LiveBackgroundStyle.contextIsPortrait(getContext()) + ",hasBottomImageUrl = " + LiveBackgroundStyle.hasBottomBg(pid) + "hasTopImageUrl = " + LiveBackgroundStyle.hasTopBg(pid));
         // Outside the portrait style, a dark placeholder is used, picked by whether a landscape
         // bottom background is present.
-        if (!LiveBackgroundStyle.isPortraitStyleActivity(getContext())) {
-            if (LiveBackgroundStyle.isBottomBgLandscapeActivity(getContext())) {
+        if (!LiveBackgroundStyle.contextIsPortrait(getContext())) {
+            if (LiveBackgroundStyle.contextHasNormalBottomBg(getContext())) {
                 resId = R.drawable.bg_circle_place_holder_black_img_small;
             } else {
                 //默认黑色图
@@ -453,14 +453,14 @@ public class LiveBottomView extends RelativeLayout {
             return;
         }
         boolean canUserComment = liveDetail.publishLiveCommentInfo != null
-                && !LiveCommentGate.isCommentDisabled(liveDetail.publishLiveCommentInfo);
+                && !LiveCommentGate.isPublishCommentDisabled(liveDetail.publishLiveCommentInfo);
         // Comments show only when the server allows publishing and the global switch is on. A null
         // liveDetail leaves the previous value.
         commentVisible = canUserComment && globalSwitch;
     }
 
     private void getGlobalSwitch() {
-        globalSwitch = ApiProvider.getFeatureConfig().isCommentSwitchOn();
+        globalSwitch = ApiProvider.getFeatureConfig().isEnabled();
         // Called from initView before setPid, so the exposure params carry a null pid.
         if (globalSwitch) {
             reportCommentBarExposure();
@@ -502,7 +502,7 @@ public class LiveBottomView extends RelativeLayout {
     }
 
     private void dispatchLikeState(){
-        LikeServiceFactory.getService().toggleLike(liveContext, likeState);
+        LikeServiceFactory.getService().like(liveContext, likeState);
     }
 
     public void setData(LiveDetailResponse liveDetailResponse) {
@@ -518,7 +518,7 @@ public class LiveBottomView extends RelativeLayout {
             }
         }
 
-        if (LiveBackgroundStyle.isPortraitStyleActivity(getContext())) {
+        if (LiveBackgroundStyle.contextIsPortrait(getContext())) {
             shareImg.setImageResource(R.drawable.icon_live_bottom_share_white_bg);
         }
         reportCommentIconExposure();
@@ -585,7 +585,7 @@ public class LiveBottomView extends RelativeLayout {
         }
 
         likeIv.setVisibility(View.VISIBLE);
-        LikeServiceFactory.getService().bindLikeState(likeState);
+        LikeServiceFactory.getService().cacheLikeState(likeState);
 
         updateLikeView(likeState.state, likeState.likeNum, forceShowNum, likeState.firstValue);
 
@@ -691,7 +691,7 @@ public class LiveBottomView extends RelativeLayout {
                     }
                     map.put("state", "1");
                 } else {
-                    if (LiveBackgroundStyle.isPortraitStyleActivity(getContext())) {
+                    if (LiveBackgroundStyle.contextIsPortrait(getContext())) {
                         likeNumTv.setTextColor(liveContext.getResources().getColor(R.color.color_1d1b28));
                     } else {
                         likeNumTv.setTextColor(Color.WHITE);
@@ -699,7 +699,7 @@ public class LiveBottomView extends RelativeLayout {
                     if (num == 0 || !likeState.isShow) {
                         likeNumTv.setVisibility(View.GONE);
                         if (TextUtils.isEmpty(imageUrl)) {
-                            if (LiveBackgroundStyle.isPortraitStyleActivity(getContext())) {
+                            if (LiveBackgroundStyle.contextIsPortrait(getContext())) {
                                 likeIv.setImageResource(R.drawable.icon_live_like_white_bg);
                             } else {
                                 likeIv.setImageResource(R.drawable.icon_live_like_default);
@@ -712,7 +712,7 @@ public class LiveBottomView extends RelativeLayout {
                     } else {
                         likeNumTv.setVisibility(VISIBLE);
                         if (TextUtils.isEmpty(imageUrl)) {
-                            if (LiveBackgroundStyle.isPortraitStyleActivity(getContext())) {
+                            if (LiveBackgroundStyle.contextIsPortrait(getContext())) {
                                 likeIv.setImageResource(R.drawable.icon_live_like_act_white_bg);
                             } else {
                                 likeIv.setImageResource(R.drawable.icon_live_like_act);
@@ -770,7 +770,7 @@ public class LiveBottomView extends RelativeLayout {
         if (liveDetail != null && liveDetail.likeItem != null && liveDetail.likeItem.likeIconInfo != null) {
             LikeIconInfo info = liveDetail.likeItem.likeIconInfo;
             LikeRequestBean requestBean = new LikeRequestBean(info.iconId, info.scene, state, lottieType);
-            return LikeServiceFactory.getService().getLikeIconUrl(requestBean);
+            return LikeServiceFactory.getService().buildCacheKey(requestBean);
         }
         return null;
     }
@@ -783,7 +783,7 @@ public class LiveBottomView extends RelativeLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         LoginServer.getInstance().unregisterObserver2(loginListener);
-        LikeServiceFactory.getService().removeLikeCallback(likeCallback);
+        LikeServiceFactory.getService().removeCallback(likeCallback);
         if (autoLikeTimer != null) {
             autoLikeTimer.stop();
             autoLikeTimer.removeListener(autoLikeTickCallback);
@@ -797,7 +797,7 @@ public class LiveBottomView extends RelativeLayout {
         // first snapshot. The service cache is preferred and the local likeState is the fallback.
         // With an empty likeId nothing is posted.
         if (!TextUtils.isEmpty(likeId)) {
-            LikeCacheBean old = LikeServiceFactory.getService().getLikeCache(likeId);
+            LikeCacheBean old = LikeServiceFactory.getService().loadCacheBean(likeId);
             LikeTextHolder btn = new LikeTextHolder();
             btn.text = likeId;
             if (old != null) {
@@ -853,8 +853,8 @@ public class LiveBottomView extends RelativeLayout {
                     commentText.setText("我来说几句…");
                 }
             }
-            if(LiveBackgroundStyle.isBottomBgVisibleActivity(getContext())){
-                if (LiveBackgroundStyle.isBottomBgPortraitActivity(getContext())){
+            if(LiveBackgroundStyle.contextUsesBottomBg(getContext())){
+                if (LiveBackgroundStyle.contextHasPortraitBottomBg(getContext())){
                     commentLayout.setBackgroundResource(R.drawable.shape_bg_white_image_comment);
                     commentText.setTextColor(AppContextHolder.getAppContext().getResources().getColor(R.color.color_747884));
                 }else {
@@ -897,7 +897,7 @@ public class LiveBottomView extends RelativeLayout {
         }
         AppUIUtils.setVisibility(commentWord, isShow);
         if (isShow) {
-            if (LiveBackgroundStyle.isPortraitStyleActivity(getContext())) {
+            if (LiveBackgroundStyle.contextIsPortrait(getContext())) {
                 commentWord.setImageResource(R.drawable.icon_live_option_comment_black_word);
             } else {
                 commentWord.setImageResource(R.drawable.icon_live_option_comment_word);

@@ -48,7 +48,7 @@ import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import app.config.flags.KvConfig;
 import login.callback.LoginCallback;
-import app.video.base.module.infra.log.Logger;
+import com.tencent.videolite.android.component.log.LogTools;
 import n.z.h0.a.v2.report.ReportCenter;
 
 /**
@@ -322,7 +322,7 @@ public class LiveBuySingleVipView extends RelativeLayout {
                                         return;
                                     }
                                     if (livePaymentInfoResponse.errCode != 0) {
-                                        Logger.log(TAG, "livePaymentInfoResponse is error code: " + livePaymentInfoResponse.errCode);
+                                        LogTools.log(TAG, "livePaymentInfoResponse is error code: " + livePaymentInfoResponse.errCode);
                                         bindVideoInfo(null);
                                         return;
                                     }
@@ -429,7 +429,7 @@ public class LiveBuySingleVipView extends RelativeLayout {
         // appears under udf_kv.
         params.put("cur_pg", refPgData);
 
-        Map<String, Object> commonKey = ReportCenter.getReportProvider().getCommonParams();
+        Map<String, String> commonKey = ReportCenter.getReportProvider().getCommonParams();
         // Common parameters are merged last, so a key with the same name replaces the one set
         // above.
         dtEventParams.putAll(commonKey);

@@ -192,7 +192,7 @@ public class LiveBuyVipView extends RelativeLayout {
                 key.put("page_source", "vod");
                 key.put("item_type", "2");
                 key.put("item_id", getProgramId(LiveBuyVipView.this));
-                String url = SchemeRouter.appendParams((String) KvConfig.PURCHASE_URL.get(), key);
+                String url = SchemeRouter.appendParams((String) KvConfig.vipActionUrl.get(), key);
                 ActionUtils.openUrl(getContext(), url);
                 EventCollector.getInstance().onViewClicked(view);
             }

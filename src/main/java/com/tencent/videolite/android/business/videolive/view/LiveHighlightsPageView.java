@@ -61,13 +61,13 @@ public class LiveHighlightsPageView extends FrameLayout {
     public static final int PAGE_SIZE = 5;
 
     /**
-     * Footer mask colours. createLoadingModel picks black when shareBean.isLoaded is true and
+     * Footer mask colours. createLoadingModel picks black when shareBean.loaded is true and
      * white otherwise.
      */
     public static final String COLOR_MASK_WHITE = "#33FFFFFF";
     public static final String COLOR_MASK_BLACK = "#33000000";
     /**
-     * Empty-tip text colours. addEmptyModel picks the light one when shareBean.isLoaded is true
+     * Empty-tip text colours. addEmptyModel picks the light one when shareBean.loaded is true
      * and the dark one otherwise.
      */
     public static final String EMPTY_TEXT_COLOR_LIGHT = "#747884";
@@ -494,8 +494,8 @@ public class LiveHighlightsPageView extends FrameLayout {
         // setupRefreshManager passes them on. Calling this again replaces the refresh manager with
         // a new one.
         this.shareBean = shareBean;
-        updateEmptyViewColor(shareBean.isLoaded);
-        createLoadingModel(shareBean.isLoaded);
+        updateEmptyViewColor(shareBean.loaded);
+        createLoadingModel(shareBean.loaded);
         setupRefreshManager();
     }
 
@@ -730,7 +730,7 @@ public class LiveHighlightsPageView extends FrameLayout {
         setVideoDataList(videoList);
         List<LiveHighlightsModel> videoModels = new ArrayList<>();
         // Computed once per page and shared by every model built in the loop.
-        CardTextInfo textInfo = LiveHighlightsUIUtils.getCardTextInfo(getContext(), shareBean.uiStyle);
+        CardTextInfo textInfo = LiveHighlightsUIUtils.getCardTextInfo(getContext(), shareBean.tag);
 
         for (VideoData videoData : videoList) {
             // Every model gets the same footer and header objects from shareBean.
@@ -770,7 +770,7 @@ public class LiveHighlightsPageView extends FrameLayout {
         }
 
         IconLabelInfo tipsInfo;
-        if (shareBean.isLoaded) {
+        if (shareBean.loaded) {
             tipsInfo = new IconLabelInfo(EMPTY_TEXT_COLOR_LIGHT, R.drawable.hl_tab_light_empty);
         } else {
             tipsInfo = new IconLabelInfo(EMPTY_TEXT_COLOR_DARK, R.drawable.hl_tab_dark_empty);

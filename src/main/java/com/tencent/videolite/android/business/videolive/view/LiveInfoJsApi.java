@@ -8,18 +8,11 @@ import com.tencent.qqlive.module.jsapi.api.JsApiMethod;
 import com.tencent.qqlive.module.jsapi.api.JsCallback;
 import com.tencent.videolite.android.business.webview.interact.jsapi.BusinessCommonJSApi;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = "\0*\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\u00020\u0001:\u0001\u000eB\u000f\u0012\b\u0010\u0002\u001a\u0004\u0018\u00010\u0003\u00a2\u0006\u0002\u0010\u0004J\b\u0010\u0007\u001a\u0004\u0018\u00010\bJ\u0012\u0010\u0007\u001a\u00020\t2\b\u0010\n\u001a\u0004\u0018\u00010\u000bH\u0007J\b\u0010\f\u001a\u00020\tH\u0016J\u000e\u0010\r\u001a\u00020\t2\u0006\u0010\u0005\u001a\u00020\u0006R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u000f", d2 = {"Lcom/tencent/videolite/android/business/videolive/view/LiveInfoJsApi;",
-        "Lcom/tencent/videolite/android/business/webview/interact/jsapi/BusinessCommonJSApi;", "activity",
-        "Landroid/app/Activity;", "(Landroid/app/Activity;)V", "callBack",
-        "Lcom/tencent/videolite/android/business/videolive/view/LiveInfoJsApi$CallBack;", "getLiveInfo", "", "",
-        "callback", "Lcom/tencent/qqlive/module/jsapi/api/JsCallback;", "onDestroy", "setCallBack", "CallBack",
-        "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class LiveInfoJsApi extends BusinessCommonJSApi {
 
     public interface CallBack {

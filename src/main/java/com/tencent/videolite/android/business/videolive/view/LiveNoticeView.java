@@ -302,8 +302,8 @@ public class LiveNoticeView extends LinearLayout {
             return;
         }
         String backgroundTintColor;
-        if (LiveBackgroundStyle.isPortraitStyleActivity(getContext())) {
-            if (LiveBackgroundStyle.isBottomBgPortraitActivity(getContext())) {
+        if (LiveBackgroundStyle.contextIsPortrait(getContext())) {
+            if (LiveBackgroundStyle.contextHasPortraitBottomBg(getContext())) {
                 backgroundTintColor = "";
                 noticeText.setTextColor(getResources().getColor(R.color.c1));
                 closeIcon.setImageResource(R.drawable.live_white_style_icon_close);
@@ -313,7 +313,7 @@ public class LiveNoticeView extends LinearLayout {
                 closeIcon.setImageResource(R.drawable.live_icon_close);
             }
         } else {
-            if (LiveBackgroundStyle.isBottomBgLandscapeActivity(getContext()) && needChange) {
+            if (LiveBackgroundStyle.contextHasNormalBottomBg(getContext()) && needChange) {
                 //背景
                 backgroundTintColor = "";
             } else {

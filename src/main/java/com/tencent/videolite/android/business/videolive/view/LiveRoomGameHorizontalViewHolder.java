@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.core.base.module.image.loader.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import com.tencent.videolite.android.business.videolive.event.GameItemSelectedEvent;
 import app.core.base.module.live.game.util.PidHelper;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
@@ -215,7 +215,7 @@ public final class LiveRoomGameHorizontalViewHolder extends RecyclerView.ViewHol
             return;
         }
         UIHelper.setViewVisibility(imageView, 0);
-        ImageLoader.getInstance().placeholder(R.drawable.gray_flag, ImageView.ScaleType.FIT_CENTER).error(R.drawable.gray_flag, ImageView.ScaleType.FIT_CENTER).load(imageView, url, ImageView.ScaleType.FIT_CENTER).setAnimated(true).start();
+        ImageRequestBuilder2.create().placeholder(R.drawable.gray_flag, ImageView.ScaleType.FIT_CENTER).error(R.drawable.gray_flag, ImageView.ScaleType.FIT_CENTER).load(imageView, url, ImageView.ScaleType.FIT_CENTER).setAnimated(true).start();
     }
 
     @NotNull

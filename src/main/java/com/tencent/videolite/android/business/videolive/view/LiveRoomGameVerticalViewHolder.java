@@ -39,7 +39,7 @@ import app.base.video.core.business.live.listener.TeamClickListener;
 import com.tencent.videolite.android.business.videolive.event.GameItemSelectedEvent;
 import app.base.video.core.business.live.util.LiveRoomUtils;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
-import app.base.video.core.image.loader.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import app.route2.ActionUtils;
 
 /**
@@ -316,12 +316,12 @@ public final class LiveRoomGameVerticalViewHolder extends RecyclerView.ViewHolde
             UIHelper.setViewVisibility(avatar, 0);
         }
         // The first icon is loaded even when it is empty and the view was just hidden.
-        ImageLoader.getInstance().display(avatar, firstIcon, ImageView.ScaleType.CENTER_INSIDE).placeholder(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).error(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).load();
+        ImageRequestBuilder2.create().display(avatar, firstIcon, ImageView.ScaleType.CENTER_INSIDE).placeholder(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).error(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).load();
         // The small avatar shows only when a second icon exists and differs from the first. An
         // identical pair shows a single avatar.
         if (size > 1 && !TextUtils.equals(firstIcon, icons.get(1))) {
             UIHelper.setViewVisibility(avatarSmall, 0);
-            ImageLoader.getInstance().display(avatarSmall, icons.get(1), ImageView.ScaleType.CENTER_INSIDE).placeholder(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).error(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).load();
+            ImageRequestBuilder2.create().display(avatarSmall, icons.get(1), ImageView.ScaleType.CENTER_INSIDE).placeholder(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).error(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).load();
             return;
         }
         UIHelper.setViewVisibility(avatarSmall, 8);

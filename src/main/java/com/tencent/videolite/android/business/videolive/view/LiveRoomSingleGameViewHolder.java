@@ -26,7 +26,7 @@ import java.util.Map;
 
 import shared.app.lib.base.business.action.ActionUtils;
 import shared.app.lib.base.business.live.helper.PidUtils;
-import shared.app.lib.base.image.loader.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import shared.app.lib.base.report.ReportHelper;
 import com.tencent.videolite.android.basicapi.view.TextMeasureUtils;
 import shared.app.lib.base.utils.time.TimeUtils;
@@ -666,7 +666,7 @@ public final class LiveRoomSingleGameViewHolder extends RecyclerView.ViewHolder 
                 UIHelper.setViewVisibility(avatar, 0);
             }
         }
-        ImageLoader.getInstance().load(avatar, icons.get(0), ImageView.ScaleType.CENTER_INSIDE)
+        ImageRequestBuilder2.create().load(avatar, icons.get(0), ImageView.ScaleType.CENTER_INSIDE)
                 .placeholder(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER)
                 .error(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).start();
         // The small avatar is only shown for a second, different icon
@@ -675,7 +675,7 @@ public final class LiveRoomSingleGameViewHolder extends RecyclerView.ViewHolder 
             return;
         }
         UIHelper.setViewVisibility(avatarSmall, 0);
-        ImageLoader.getInstance().load(avatarSmall, icons.get(1), ImageView.ScaleType.CENTER_INSIDE)
+        ImageRequestBuilder2.create().load(avatarSmall, icons.get(1), ImageView.ScaleType.CENTER_INSIDE)
                 .placeholder(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER)
                 .error(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).start();
     }

@@ -153,7 +153,7 @@ public class LiveStreamOverLookDialog extends ReportDialog implements H5BaseView
             webContainView.setRadius(0);
         }
 
-        if (LiveBackgroundStyle.isPortraitStyleActivity(context)) {
+        if (LiveBackgroundStyle.contextIsPortrait(context)) {
             setHeadSpaceViewColor(Color.WHITE);
         } else {
             setHeadSpaceViewColor(Color.BLACK);

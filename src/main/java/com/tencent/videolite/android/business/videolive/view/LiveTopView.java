@@ -282,7 +282,7 @@ public class LiveTopView extends RelativeLayout {
         if (this.detail != null) {
             // A cached state of -1 means the cache has no entry for this key, so the state from
             // the response is kept.
-            int state = CacheHolder.getCache().getCachedState(this.detail.actorItem.followInfo.dataKey);
+            int state = CacheHolder.getCache().getFollowState(this.detail.actorItem.followInfo.dataKey);
             if (state != -1) {
                 // The cached state overwrites the response state, so later taps in toggleFollow
                 // start from the same value the cache holds.
@@ -313,7 +313,7 @@ public class LiveTopView extends RelativeLayout {
             followIcon.setImageResource(R.drawable.follow_plus);
             // Text colour depends on the top background style registered for pid, so pid must be
             // set before the state is drawn.
-            if (LiveBackgroundStyle.isTopBgLandscape(pid)) {
+            if (LiveBackgroundStyle.hasNormalTopBg(pid)) {
                 followText.setTextColor(getResources().getColor(R.color.c6));
             } else {
                 followText.setTextColor(getResources().getColor(R.color.cb1));
@@ -323,8 +323,8 @@ public class LiveTopView extends RelativeLayout {
         } else if (state == 1) {
             followIcon.setVisibility(VISIBLE);
             followIcon.setImageResource(R.drawable.follow_done);
-            if (LiveBackgroundStyle.hasTopBgUrl(pid)) {
-                if (LiveBackgroundStyle.isTopBgPortrait(pid)) {
+            if (LiveBackgroundStyle.hasTopBg(pid)) {
+                if (LiveBackgroundStyle.hasPortraitTopBg(pid)) {
                     followText.setTextColor(getResources().getColor(R.color.c6));
                 } else {
                     followText.setTextColor(getResources().getColor(R.color.c6_80));
@@ -365,7 +365,7 @@ public class LiveTopView extends RelativeLayout {
         if (detail != null && detail.actorItem != null && detail.actorItem.followInfo != null
                 && !TextUtils.isEmpty(detail.actorItem.followInfo.dataKey)) {
             // 同步缓存中的状态
-            int state = CacheHolder.getCache().getCachedState(detail.actorItem.followInfo.dataKey);
+            int state = CacheHolder.getCache().getFollowState(detail.actorItem.followInfo.dataKey);
             if (state != -1) {
                 detail.actorItem.followInfo.state = state;
             }

@@ -284,7 +284,7 @@ public class LiveVisitTipsView extends LinearLayout {
         // Element id and params are attached to the clicked view before it is reported.
         ReportCenter.getReportProvider().setElementId(v, "user_announce");
         ReportCenter.getReportProvider().setElementParams(v, reportParams);
-        ReportCenter.getReportProvider().reportElement(v);
+        ReportCenter.getReportProvider().reportEvent(ReportCenter.CLICK_EVENT, v, reportParams);
     }
 
 

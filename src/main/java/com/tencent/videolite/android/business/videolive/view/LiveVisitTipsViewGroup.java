@@ -126,8 +126,8 @@ public class LiveVisitTipsViewGroup extends FrameLayout {
     private Runnable moveOffscreenTask =
             () -> {
                 // Both views get the same margins so that either can be the front one.
-                UIHelper.setMargins(shukeTipsView, -100, AppUtils.dip2px(30.0F));
-                UIHelper.setMargins(beitaTipsView, -100, AppUtils.dip2px(30.0F));
+                UIHelper.setMargins(shukeTipsView, -100, AppUtils.dip2px(30.0F), -100, -100);
+                UIHelper.setMargins(beitaTipsView, -100, AppUtils.dip2px(30.0F), -100, -100);
             };
 
     /**
@@ -174,7 +174,7 @@ public class LiveVisitTipsViewGroup extends FrameLayout {
      */
     public void registerMessageCallback() {
         messageServer.setSuccessListener(messageCallback);
-        messageServer.start();
+        messageServer.onPause();
         lastShowTime = 0;
     }
 
@@ -219,7 +219,7 @@ public class LiveVisitTipsViewGroup extends FrameLayout {
     public void stopMessaging() {
         if (null != messageServer) {
             messageServer.setSuccessListener(null);
-            messageServer.stop();
+            messageServer.onResume();
         }
         if (null != messageSender) {
             messageSender.stop();
@@ -239,7 +239,7 @@ public class LiveVisitTipsViewGroup extends FrameLayout {
         // Own message is added to the server's data center, then the pump is started to deliver
         // it.
         List<LiveMsg> pendingMessages = buildVisitMessages();
-        messageServer.getDataCenter().addMessages(pendingMessages);
+        messageServer.addMessages(pendingMessages);
         messageSender.start();
     }
 
@@ -266,7 +266,7 @@ public class LiveVisitTipsViewGroup extends FrameLayout {
     private List<LiveMsg> buildVisitMessages() {
         LiveMsg m = new LiveMsg();
         m.userinfo = new LiveMsgUserInfo();
-        m.userinfo.nickname = AccountManager.getInstance().getNickname();
+        m.userinfo.nickname = AccountManager.getInstance().getNickName();
         m.userinfo.isVip = AccountManager.getInstance().isVip();
         m.userinfo.userAction = buildUserAction();
         m.userinfo.vipAction = buildVipAction();

@@ -180,6 +180,14 @@ public class MultiCameraSelectView extends RecyclerView {
         }
     }
 
+    public LiveStreamInfo getSelectStreamInfo() {
+        return selectedStreamInfo;
+    }
+
+    public ArrayList<LiveCameraInfo> getCameraInfoList() {
+        return cameraList;
+    }
+
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
     }

@@ -404,7 +404,7 @@ public class MultiVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ref_pg.put("pgid", ReportCenter.getPrePageId());
         pathKv.put("ref_pg", ref_pg);
         pathKv.put("pg_stp", "" + ReportCenter.getPageDepth());
-        pathKv.put("pgid", "" + ReportCenter.getPageId());
+        pathKv.put("pgid", "" + ReportCenter.getCurPageId());
         udf_kv.put("cur_pg", pathKv);
 
         Map params = new HashMap<>();
@@ -450,7 +450,7 @@ public class MultiVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ref_pg.put("pgid", ReportCenter.getPrePageId());
         pathKv.put("ref_pg", ref_pg);
         pathKv.put("pg_stp", "" + ReportCenter.getPageDepth());
-        pathKv.put("pgid", "" + ReportCenter.getPageId());
+        pathKv.put("pgid", "" + ReportCenter.getCurPageId());
         udfKv.put("cur_pg", pathKv);
 
         Map params = new HashMap<>();
@@ -472,7 +472,7 @@ public class MultiVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ref_pg.put("pgid", ReportCenter.getPrePageId());
         pathKv.put("ref_pg", ref_pg);
         pathKv.put("pg_stp", "" + ReportCenter.getPageDepth());
-        pathKv.put("pgid", "" + ReportCenter.getPageId());
+        pathKv.put("pgid", "" + ReportCenter.getCurPageId());
         udf_kv.put("cur_pg", pathKv);
         Map params = new HashMap<>();
         params.put("udf_kv", udf_kv);

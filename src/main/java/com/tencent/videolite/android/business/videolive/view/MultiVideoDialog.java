@@ -37,7 +37,7 @@ import com.tencent.videolite.android.basiccomponent.ui.CommonEmptyView;
 import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask;
 import com.tencent.videolite.android.business.videolive.bean.SupportMultiBean;
 import com.tencent.videolite.android.component.mta.MTAReport;
-import com.tencent.videolite.android.component.player.common.ui.DividerItemDecoration;
+import com.tencent.videolite.android.component.publish.common.view.DividerItemDecoration;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveDetailResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.ScreenLiveListItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ScreenLiveListRequest;
@@ -308,10 +308,10 @@ public class MultiVideoDialog extends BaseDialog implements DialogInterface {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // multiListNeedRefresh is a one-shot flag. The first drag after it is set rebinds
+                // defaultDisabled is a one-shot flag. The first drag after it is set rebinds
                 // the whole list once and clears it.
-                if (newState == RecyclerView.SCROLL_STATE_DRAGGING && KvConfig.multiListNeedRefresh) {
-                    KvConfig.multiListNeedRefresh = false;
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING && KvConfig.defaultDisabled) {
+                    KvConfig.defaultDisabled = false;
                     multiVideoAdapter.notifyDataSetChanged();
                 }
             }

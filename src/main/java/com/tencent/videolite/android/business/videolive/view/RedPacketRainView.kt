@@ -69,7 +69,7 @@ open class RedPacketRainView @JvmOverloads constructor(
     private val hasShowDataSet = HashSet<String>()    //展示过的互动信息id的集合，默认为空
     internal var lifecycleOwner: LifecycleOwner? = null
     private var h5View: RedPacketRainH5View? = null
-    private var mBackPressProxy: CommonActivity.BackPressProxy? = null
+    private var mBackPressProxy: CommonActivity.BackPressListener? = null
     private val parentView: ViewGroup  // H5 View 的容器
     private val closeView: View
     /**
@@ -281,7 +281,7 @@ open class RedPacketRainView @JvmOverloads constructor(
         if (mBackPressProxy == null && activity is CommonActivity) {
             // While the rain is showing, back finishes the activity and consumes the press.
             // Otherwise it returns false and normal back handling runs.
-            mBackPressProxy = CommonActivity.BackPressProxy {
+            mBackPressProxy = CommonActivity.BackPressListener {
                 if (isShowing()) {
                     activity.finish()
                     true

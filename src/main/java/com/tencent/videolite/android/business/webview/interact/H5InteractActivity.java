@@ -247,7 +247,7 @@ public class H5InteractActivity extends H5BaseActivity {
             return;
         }
         WebSettings webSettings = getX5WebSettings(h5View.getInnerWebview());
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);// https 页面中允许加载 http 图片等被动内容
+        webSettings.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);// https 页面中允许加载 http 图片等被动内容
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.module.videoreport.inject.fragment.ReportAndroidXFragment;
 
 import app.fragment.lifecycle.FragmentLifecycleRegistry;
-import app.video.lite.component.fragment.lifecycle.visibility.UserVisibilityManager;
+import com.tencent.videolite.android.component.lifecycle.fragment.UserVisibilityManager;
 
 /**
  * Forwards lifecycle and visibility changes to FragmentLifecycleRegistry as numeric event codes.

@@ -356,7 +356,7 @@ public class QQLoginEntity implements LoginHandler {
                     return;
                 }
                 // Set before the loading dialog is shown; the flag is set on LoginHelper.
-                LoginHelper.skipNextRefresh = true;
+                LoginHelper.sIsFirstSwitchFront = true;
                 final OnLoginListener loginListener = this;
                 ThreadDispatcher.getInstance().runOnMainThread(new Runnable() {
                     {

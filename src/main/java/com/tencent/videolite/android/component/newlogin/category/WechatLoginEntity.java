@@ -220,11 +220,11 @@ public class WechatLoginEntity implements LoginHandler {
             account.setExpiresIn(info.stOauthTokenInfo.dwAccesstokenExpireTime * 1000L);
         }
         if (info != null && info.stUserInfo != null) {
-            account.setHeadImgUrl(AccountUtils.getHeadImgUrl(info.stUserInfo.strHead));
+            account.setHeadImgUrl(AccountUtils.getAvatarOrDefault(info.stUserInfo.strHead));
             // Without an inner token, the nickname fallback gets an empty user id.
             String userId = innerToken == null ? "" : String.valueOf(innerToken.lUserid);
-            account.setNickName(AccountUtils.getNickName(info.stUserInfo.strNick, userId));
-            account.setExtentAccountList(AccountUtils.getExtentAccountList(info.stUserInfo));
+            account.setNickName(AccountUtils.getDisplayName(info.stUserInfo.strNick, userId));
+            account.setExtentAccountList(AccountUtils.getAccounts(info.stUserInfo));
         }
         if (innerToken != null) {
             account.setInnerTokenId(String.valueOf(innerToken.lUserid));
@@ -253,7 +253,7 @@ public class WechatLoginEntity implements LoginHandler {
         return new OnLoginListener() {
 
             private void handleLoginResult2(int errCode, final WXUserAccount newAccount) {
-                LoginHelper.skipNextRefresh = true;
+                LoginHelper.sIsFirstSwitchFront = true;
 
                 LoginLog.ddf(TAG, "onSuc handleLoginResult(sso=%s) asMain=%b",
                         newAccount.toString(), params.isMainAccount);
@@ -271,12 +271,12 @@ public class WechatLoginEntity implements LoginHandler {
 
             @Override
             public void onCancel() {
-                LoginHelper.skipNextRefresh = true;
+                LoginHelper.sIsFirstSwitchFront = true;
             }
 
             @Override
             public void onFail(final int errCode, final String errMsg) {
-                LoginHelper.skipNextRefresh = true;
+                LoginHelper.sIsFirstSwitchFront = true;
                 LoginLog.i(TAG, "onFail errCode:" + errCode + "  errMsg:" + errMsg);
                 // The result is shown on the main thread. -2 shows the not-installed dialog, -5
                 // and -6 stop or start image observers, and any other code shows a generic failure

@@ -31,7 +31,7 @@ import java.util.Map;
 import app.threading.ThreadDispatcher;
 import app.ui.util.ServerTimeUtils;
 import app.config.flags.AppContextHolder;
-import app.video.lite.core.login.account.LoginInfoHelper;
+import app.login.account.AccountUtils;
 import app.login.account.LoginStorage;
 import app.login.action.LoginHandler;
 import app.login.action.DoLoginParams;
@@ -87,7 +87,7 @@ public class WeiBoLoginEntity implements LoginHandler {
     private LoginRequestMgr.LoginResultListener createRequestListener() {
         return new LoginRequestMgr.LoginResultListener() {
             @Override
-            public void onLoginFinish(int errCode, UserAccount userAccount, NewLoginResponse r) {
+            public void onLoginResult(int errCode, UserAccount userAccount, NewLoginResponse r) {
                 ThreadDispatcher.getInstance().runOnMainThread(new Runnable() {
                     @Override
                     public void run() {
@@ -136,12 +136,12 @@ public class WeiBoLoginEntity implements LoginHandler {
             }
 
             @Override
-            public void onLogoutFinish(int errCode, UserAccount userAccount) {
+            public void onLogoutResult(int errCode, UserAccount userAccount) {
 
             }
 
             @Override
-            public void onRefreshFinish(int errCode, UserAccount userAccount, NewRefreshTokenResponse r) {
+            public void onRefreshResult(int errCode, UserAccount userAccount, NewRefreshTokenResponse r) {
                 //		刷新后续逻辑
                 refreshRequestId = Integer.MIN_VALUE;
                 // server codes for a lost or expired login are handled as a local token expiry
@@ -189,12 +189,12 @@ public class WeiBoLoginEntity implements LoginHandler {
             tmpAccount.setExpiresIn(loginToken.stOauthTokenInfo.dwAccesstokenExpireTime * 1000L);
         }
         if (loginToken != null && loginToken.stUserInfo != null) {
-            tmpAccount.setHeadImgUrl(LoginInfoHelper.formatHeadUrl(loginToken.stUserInfo.strHead));
+            tmpAccount.setHeadImgUrl(AccountUtils.getAvatarOrDefault(loginToken.stUserInfo.strHead));
             // The nickname fallback uses the inner user id, or an empty string when there is no
             // inner token.
             String openId = tokenInfo == null ? "" : String.valueOf(tokenInfo.lUserid);
-            tmpAccount.setNickName(LoginInfoHelper.formatNickName(loginToken.stUserInfo.strNick, openId));
-            tmpAccount.setExtentAccountList(LoginInfoHelper.buildExtentAccountList(loginToken.stUserInfo));
+            tmpAccount.setNickName(AccountUtils.getDisplayName(loginToken.stUserInfo.strNick, openId));
+            tmpAccount.setExtentAccountList(AccountUtils.getAccounts(loginToken.stUserInfo));
         }
         if (tokenInfo != null) {
             tmpAccount.setInnerTokenId(String.valueOf(tokenInfo.lUserid));
@@ -280,21 +280,21 @@ public class WeiBoLoginEntity implements LoginHandler {
         if (loginRequestId != Integer.MIN_VALUE) {
             requestMgr.cancelRequest(loginRequestId);
         }
-        loginRequestId = requestMgr.sendLoginRequest(buildLoginTokens(account), account, confirmCode);
+        loginRequestId = requestMgr.login2(buildLoginTokens(account), account, confirmCode);
     }
 
     private void requestLogout(WeiBoUserAccount account) {
         if (logoutRequestId != Integer.MIN_VALUE) {
             requestMgr.cancelRequest(logoutRequestId);
         }
-        logoutRequestId = requestMgr.sendLogoutRequest(buildLogoutTokens(account), account);
+        logoutRequestId = requestMgr.logout2(buildLogoutTokens(account), account);
     }
 
     private synchronized void requestRefresh(WeiBoUserAccount account) {
         // Stamped before sending; refreshToken compares against it to decide when a pending
         // refresh may be replaced.
         lastRefreshTime = ServerTimeUtils.currentTimeMillis();
-        refreshRequestId = requestMgr.sendRefreshRequest(buildRefreshTokens(account), account);
+        refreshRequestId = requestMgr.refreshToken(buildRefreshTokens(account), account);
     }
 
     /**
@@ -304,7 +304,7 @@ public class WeiBoLoginEntity implements LoginHandler {
     public boolean isLoggedIn() {
         // A general stored login account, when present, decides the result by itself. Both it and
         // the account need an inner token as well as being logged in.
-        UserAccount userAccount = LoginStorage.getLoginAccount();
+        UserAccount userAccount = LoginStorage.getCachedAccount();
         if(userAccount != null){
             return userAccount.isLogin() && userAccount.hasInnerToken();
         }
@@ -377,12 +377,12 @@ public class WeiBoLoginEntity implements LoginHandler {
             return;
         }
         // Kept on the entity so onLoginFinish knows to send the switch notification.
-        switchLogin = params.switchLogin;
+        switchLogin = params.isSilent;
         WeiBoLoginManager.getInstance().doLogin(params.activity, new OnLoginListener() {
             @Override
             public void onStart() {
                 // Set before the loading dialog, as soon as the login flow starts.
-                LoginHelper.SKIP_NEXT_REFRESH = true;
+                LoginHelper.sIsFirstSwitchFront = true;
                 ThreadDispatcher.getInstance().runOnMainThread(new Runnable() {
 
                     @Override

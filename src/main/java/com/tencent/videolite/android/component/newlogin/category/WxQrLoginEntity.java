@@ -101,7 +101,7 @@ public class WxQrLoginEntity {
                             }
                         });
                     }
-                }).getRequestType().send();
+                }).send();
     }
 
     /**

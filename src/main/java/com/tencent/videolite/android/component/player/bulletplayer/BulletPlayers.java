@@ -1,6 +1,5 @@
 package com.tencent.videolite.android.component.player.bulletplayer;
 
-import kotlin.Metadata;
 import kotlin.jvm.JvmStatic;
 
 import android.content.Context;
@@ -14,7 +13,6 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.WeakHashMap;
 
-@Metadata(d1 = {"\u0000$\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0003\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0014\u0010\u0007\u001a\u0004\u0018\u00010\u00062\b\u0010\b\u001a\u0004\u0018\u00010\u0005H\u0007J\u001c\u0010\t\u001a\u00020\n2\b\u0010\b\u001a\u0004\u0018\u00010\u00052\b\u0010\u000b\u001a\u0004\u0018\u00010\u0006H\u0007J\u0012\u0010\f\u001a\u00020\n2\b\u0010\b\u001a\u0004\u0018\u00010\u0005H\u0007R\u001a\u0010\u0003\u001a\u000e\u0012\u0004\u0012\u00020\u0005\u0012\u0004\u0012\u00020\u00060\u0004X\u0082\u0004\u00a2\u0006\u0002\n\u0000\u00a8\u0006\r"}, d2 = {"Lcom/tencent/videolite/android/component/player/bulletplayer/BulletPlayers;", "", "()V", "bulletPlayers", "Ljava/util/WeakHashMap;", "Landroid/content/Context;", "Lcom/tencent/videolite/android/component/player/bulletplayer/api/BulletPlayerApi;", "getBulletPlayer", "context", "putBulletPlayer", "", "bulletPlayer", "removeBulletPlayer", "framework_release"}, k = 1, mv = {1, 8, 0}, xi = 48)
 public final class BulletPlayers {
     @NotNull
     public static final BulletPlayers INSTANCE;

@@ -179,6 +179,11 @@ public final class PlayerErrorInfo {
     public PlayerState mErrorState;
 
     /**
+     * Set when the error asks for the video to be played again instead of showing the error.
+     */
+    public boolean isRetryPlay;
+
+    /**
      * AppContextHolder must already hold a context. A null or empty tip falls back to the default
      * string resource, and the retry text is always the default resource.
      */

@@ -76,7 +76,7 @@ public class LiveHostLifecycleMgr extends BaseHostLifecycleMgr {
         // Background play keeps the stream running only if the config flag is on, PiP mode is off
         // and the definition is not audio-vivid. Even then, only live status 2 or 5 keeps playing;
         // null video info or any other status pauses.
-        if (KvConfig.LIVE_BACKGROUND_PLAY.get()
+        if (KvConfig.isBackgroundPlay.get()
                 && !PictureInPictureModeObserver.isInPictureInPictureMode()
                 && !DefinitionHelper.isAudioVividDefinition(context)) {
             //如果是直播，需要继续播放
@@ -296,7 +296,7 @@ public class LiveHostLifecycleMgr extends BaseHostLifecycleMgr {
         EventBus.getDefault().post(playNotificationEvent);
         reportLiveSound("1");
 
-        if (KvConfig.LIVE_BACKGROUND_PLAY.get()
+        if (KvConfig.isBackgroundPlay.get()
                 && !PictureInPictureModeObserver.isInPictureInPictureMode()) {
             // With background play on, the player kept running, so only an audio-focus pause is
             // recovered, and only for live status 2.
@@ -359,7 +359,7 @@ public class LiveHostLifecycleMgr extends BaseHostLifecycleMgr {
         // With background play, status 2 or 5 keeps playing and posts the notification event.
         // Without it, live or time-shift streams with any other status are stopped, and
         // onSwitchFront restarts them from STOP_PLAY.
-        if (KvConfig.LIVE_BACKGROUND_PLAY.get() && !PictureInPictureModeObserver.isInPictureInPictureMode()) {
+        if (KvConfig.isBackgroundPlay.get() && !PictureInPictureModeObserver.isInPictureInPictureMode()) {
             VideoInfo videoInfo = mPlayer.getPlayerContext().getVideoInfo();
             if (videoInfo.getLiveStatus() == 2
                     || videoInfo.getLiveStatus() == 5) {

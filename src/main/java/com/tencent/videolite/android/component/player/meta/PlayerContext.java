@@ -880,7 +880,7 @@ public final class PlayerContext {
                 getVideoView().setScaleType(VideoViewScaleType.PLAYER_SCALE_ORIGINAL_RATIO);
             } else if (style == PlayerScreenStyle.PORTRAIT_LW) {
                 PlayerScreenStyleObserver.getInstance().notifyPortraitLw(getActivity());
-                KvConfig.portraitLwFlag = false;
+                KvConfig.scratchFlagThree = false;
                 // 流的宽高比低于配置阈值时铺满显示
                 float stretchThreshold = RemoteConfig.getFloat("portrait_stretch_threshold", "ratio", 0.5F);
                 // The threshold comes from remote config and defaults to 0.5; a value of 0 turns

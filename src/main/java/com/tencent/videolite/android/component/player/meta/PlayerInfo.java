@@ -11,7 +11,7 @@ import com.tencent.videolite.android.component.player.hierarchy.meta.LayerType;
 import com.tencent.videolite.android.component.player.portraitplayer.controller.clear.PortraitClearMode;
 import com.tencent.videolite.android.component.player.portraitplayer.controller.longpress.PortraitLongPressStatus;
 
-import app.core.framework.base.lifecycle.state.ForegroundMonitor;
+import app.activity.util.AppLifecycleNotifier;
 import app.ui.util.DeviceUtils;
 
 /**
@@ -335,7 +335,7 @@ public final class PlayerInfo {
     public boolean isPlayerForeground() {//看当前播放器是否处于前后台，状态正确
         LogTools.logInfo2(TAG, "isPlayerForeground " + isInStatus(2) +
                 "," + PlayerModule.getPlayerInjector().isForeGround());
-        boolean b = ForegroundMonitor.getInstance().isForeground();
+        boolean b = AppLifecycleNotifier.getInstance().isForeground();
         LogTools.logInfo2(TAG, "isPlayerForeground2 " + b +
                 "," + PlayerModule.getPlayerInjector().isForeGround() + "," + DeviceUtils.isYingYongBaoDevice());
         // On YingYongBao devices the ForegroundMonitor result is used. Everywhere else the

@@ -160,6 +160,14 @@ public enum PlayerState {
         return state.isBeforeState(VIDEO_PREPARED);
     }
 
+    public static boolean isAfterPreparingState(PlayerState state) {
+        return state.isAfterState(VIDEO_PREPARING);
+    }
+
+    public static boolean isAfterPreparedState(PlayerState state) {
+        return state.isAfterState(VIDEO_PREPARED);
+    }
+
     public static boolean inADProcess(PlayerState state) {
         // Indexes 2 and 3: the pre-roll ad from preparing to playing.
         return state.isInRange(PRE_AD_PREPARING, PLAYING_AD);

@@ -25,8 +25,6 @@ import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.component.player.portraitplayer.hierarchy.PortraitLiveFeedLayerFactory;
 import com.tencent.videolite.android.component.player.reuse.AbsReusablePlayer;
 
-import lib.common.core.base.log.output.Logger;
-
 public class PortraitFeedLivePlayerImpl extends AbsReusablePlayer {
 
     public static final String TAG = "PortraitFeedLivePlayerImpl";
@@ -92,17 +90,17 @@ public class PortraitFeedLivePlayerImpl extends AbsReusablePlayer {
         }
         // This log runs before the null check. Every field it reads is guarded by a ternary, so it
         // prints "null" instead of throwing.
-        Logger.i(TAG, "loadVideo: videoInfo=" + videoInfo + " playerContext=" + (mPlayerContext != null) + " mediaPlayerApi=" + (mMediaPlayerApi != null) + " isActive=" + (mPlayerContext != null && mPlayerContext.getPlayerInfo() != null ? mPlayerContext.getPlayerInfo().isActive() : "null") + " state=" + (mPlayerContext != null && mPlayerContext.getPlayerInfo() != null ? mPlayerContext.getPlayerInfo().getState() : "null") + " vid=" + (videoInfo != null ? videoInfo.getVid() : "null") + " pid=" + (videoInfo != null ? videoInfo.getPid() : "null"));
+        LogTools.i(TAG, "loadVideo: videoInfo=" + videoInfo + " playerContext=" + (mPlayerContext != null) + " mediaPlayerApi=" + (mMediaPlayerApi != null) + " isActive=" + (mPlayerContext != null && mPlayerContext.getPlayerInfo() != null ? mPlayerContext.getPlayerInfo().isActive() : "null") + " state=" + (mPlayerContext != null && mPlayerContext.getPlayerInfo() != null ? mPlayerContext.getPlayerInfo().getState() : "null") + " vid=" + (videoInfo != null ? videoInfo.getVid() : "null") + " pid=" + (videoInfo != null ? videoInfo.getPid() : "null"));
         // Without both the context and the media player API nothing is loaded. The abort is logged
         // at f level, and the video info is not stored on the context.
         if (mPlayerContext == null || mMediaPlayerApi == null) {
-            Logger.f(TAG, "loadVideo: ABORT - playerContext or mediaPlayerApi is null");
+            LogTools.F(TAG, "loadVideo: ABORT - playerContext or mediaPlayerApi is null");
             return;
         }
         // The context receives the video info before the media player is told to load it.
         mPlayerContext.setVideoInfo(videoInfo);
         mMediaPlayerApi.loadVideo(videoInfo);
-        Logger.i(TAG, "loadVideo: mMediaPlayerApi.loadVideo called, state after=" + mPlayerContext.getPlayerInfo().getState());
+        LogTools.i(TAG, "loadVideo: mMediaPlayerApi.loadVideo called, state after=" + mPlayerContext.getPlayerInfo().getState());
     }
 
     @Override

@@ -17,7 +17,7 @@ public class ReusableMediaPlayerWrapper extends MediaPlayerWrapper {
     public void reBuild(PlayerContext playerContext) {
         this.mPlayerContext = playerContext;
         if (mMediaPlayer == null) return;
-        mVideoTick.addCallback(mTickCallback);
+        mVideoTick.addListener(mTickCallback);
         bindListener();
         mPlayerContext.getGlobalEventBus().register(this);
     }
@@ -29,7 +29,7 @@ public class ReusableMediaPlayerWrapper extends MediaPlayerWrapper {
     public void recycleToPool() {
         unBindListener();
         stopPlay();
-        mVideoTick.removeCallback(mTickCallback);
+        mVideoTick.removeListener(mTickCallback);
         mVideoTick.stop();
         mUiHandler.removeCallbacksAndMessages(null);
         mPlayerContext.getGlobalEventBus().unregister(this);

@@ -18,19 +18,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import lib.common.base.core.config.player.settings.PlayerConfig;
+import app.config.flags.PostConfigDefaults;
 import app.config.flags.RemoteConfig;
 import app.config.flags.KvConfig;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import kotlin.Metadata;
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = {"\u00004\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010 \n\u0002\u0010\b\n\u0002\b\u0005\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\t\n\u0002\u0010\u0002\n\u0002\b\u0002\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010\f\u001a\u00020\r2\b\u0010\u000e\u001a\u0004\u0018\u00010\u000fH\u0007J\b\u0010\u0010\u001a\u00020\rH\u0007J\b\u0010\u0011\u001a\u00020\rH\u0002J\u0012\u0010\u0012\u001a\u00020\r2\b\u0010\u000e\u001a\u0004\u0018\u00010\u000fH\u0007J\u0012\u0010\u0013\u001a\u00020\r2\b\u0010\u000e\u001a\u0004\u0018\u00010\u000fH\u0007J\u0012\u0010\u0014\u001a\u00020\r2\b\u0010\u000e\u001a\u0004\u0018\u00010\u000fH\u0002J\u0012\u0010\u0015\u001a\u00020\r2\b\u0010\u0016\u001a\u0004\u0018\u00010\u0001H\u0003J\u0010\u0010\u0017\u001a\u00020\r2\b\u0010\u000e\u001a\u0004\u0018\u00010\u000fJ\b\u0010\u0018\u001a\u00020\u0019H\u0002J\b\u0010\u001a\u001a\u00020\u0019H\u0007R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R \u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\b\u0010\t\"\u0004\b\n\u0010\u000b\u00a8\u0006\u001b"}, d2 = {"Lcom/tencent/videolite/android/component/player/utils/AutoPlayUtils;", "", "()V", "TAG", "", "channelList", "", "", "getChannelList", "()Ljava/util/List;", "setChannelList", "(Ljava/util/List;)V", "hideFeedVolumeUnit", "", "playerContext", "Lcom/tencent/videolite/android/component/player/meta/PlayerContext;", "isAutoPlayConfigOpen", "isDefaultSoundMute", "isNewAutoPlay", "isNewAutoPlayData", "isSupportCardType", "isSupportPage", "fragment", "isUnSupportFullCardType", "reportDefaultSound", "", "updateDefaultSoundConfig", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class AutoPlayUtils {
 
     @NotNull
@@ -233,7 +231,7 @@ public final class AutoPlayUtils {
         if (redirector != null) {
             return (Boolean) redirector.redirect((short) 13, this);
         }
-        Number defValue = PlayerConfig.DefaultSound.DEF_VALUE;
+        Number defValue = PostConfigDefaults.defaultSound.DEF_VALUE;
         Intrinsics.checkNotNullExpressionValue(defValue, "DEF_VALUE");
         return RemoteConfig.getInt("default_volume", "player_default_sound", defValue.intValue()) == 0;
     }
@@ -244,10 +242,10 @@ public final class AutoPlayUtils {
         if (redirector != null) {
             return (Boolean) redirector.redirect((short) 10);
         }
-        Number defValue = PlayerConfig.NewAutoPlay.DEF_VALUE;
+        Number defValue = PostConfigDefaults.newAutoPlay.DEF_VALUE;
         Intrinsics.checkNotNullExpressionValue(defValue, "DEF_VALUE");
         int value = RemoteConfig.getInt("player_exp", "player_new_open", defValue.intValue());
-        Integer openValue = PlayerConfig.OPEN_VALUE;
+        Integer openValue = PostConfigDefaults.ENABLED_VALUE;
         return openValue != null && value == openValue.intValue();
     }
 
@@ -268,10 +266,10 @@ public final class AutoPlayUtils {
         hashMap.put("state", state);
         HashMap hashMap2 = new HashMap();
         hashMap2.put("udf_kv", hashMap);
-        Map<String, String> allPublicParams = ReportCenter.getCallback().getAllPublicParams();
+        Map<String, String> allPublicParams = ReportCenter.getReportProvider().getCommonParams();
         Intrinsics.checkNotNullExpressionValue(allPublicParams, "getCallback().allPublicParams");
         hashMap2.putAll(allPublicParams);
-        ReportCenter.getCallback().report("clck", hashMap2);
+        ReportCenter.getReportProvider().reportSimpleEvent("clck", hashMap2);
     }
 
     @JvmStatic

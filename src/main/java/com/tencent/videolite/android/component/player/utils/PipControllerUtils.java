@@ -611,7 +611,7 @@ public class PipControllerUtils {
             Activity pipActivity = PictureInPictureModeObserver.getPipActivity();
             // False when no VideoPageHelper service is registered.
             VideoPageHelper pageHelper = ServiceRegistry.getInstance(VideoPageHelper.class);
-            if (pageHelper != null && pageHelper.isHomeActivity(pipActivity)) {
+            if (pageHelper != null && pageHelper.isActivityDestroyed(pipActivity)) {
                 result = true;
             }
         }
@@ -676,7 +676,7 @@ public class PipControllerUtils {
             }
         };
         CommonDialog commonDialog = new CommonDialog.Builder(activity)
-                .setMessage(R.string.no_authority_enter_pip_error_toast)
+                .setMessageRes(R.string.no_authority_enter_pip_error_toast)
                 .setButton(DialogInterface.BUTTON_POSITIVE, R.string.go_setting, onClickListener)
                 .setButton(DialogInterface.BUTTON_NEGATIVE, R.string.cancel, onClickListener)
                 .setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -684,7 +684,7 @@ public class PipControllerUtils {
                     public void onCancel(DialogInterface dialog) {
 
                     }
-                }).setCancelable(true).setCanceledOnTouchOutside(true).setDismissOnClick(true).setHighPriority(true).show();
+                }).setCancelableFlag(true).setCanceledOnTouchOutside(true).setDismissOnClick(true).setFlag(true).show();
         // Both buttons report under the same element id. The state parameter tells them apart: 1
         // for the settings button, 0 for cancel.
         ReportCenter.getReportProvider().setPageId(commonDialog, ReportCenter.getCurPageId());
@@ -693,13 +693,13 @@ public class PipControllerUtils {
         Map<String, String> params = new HashMap<>();
         params.put("state", "1");
         ReportCenter.getReportProvider().setElementParams(button, params);
-        ReportCenter.getReportProvider().bindElement(button);
+        ReportCenter.getReportProvider().bindExposure(button);
         Button button2 = commonDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         ReportCenter.getReportProvider().setElementId(button2, "toast_system_pip");
         Map<String, String> params2 = new HashMap<>();
         params2.put("state", "0");
         ReportCenter.getReportProvider().setElementParams(button2, params2);
-        ReportCenter.getReportProvider().bindElement(button2);
+        ReportCenter.getReportProvider().bindExposure(button2);
         ReportCenter.getReportProvider().setElementId(button.getParent(), "toast_system_pip");
     }
 

@@ -11,7 +11,7 @@ import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.shared.base.common.lifecycle.state.AppForegroundMonitor;
+import app.activity.util.AppLifecycleNotifier;
 import app.account.AccountManager;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 
@@ -124,7 +124,7 @@ public class PipReportHelper {
         }
         PipStatus pipStatusInternal = PipStatus.NONE;
         if (PipControllerUtils.isInPip2(playerContext)) {
-            if (AppForegroundMonitor.getInstance().isForeground()) {
+            if (AppLifecycleNotifier.getInstance().isForeground()) {
                 pipStatusInternal = PipStatus.APP_IN;
             } else {
                 pipStatusInternal = PipStatus.APP_OUT;

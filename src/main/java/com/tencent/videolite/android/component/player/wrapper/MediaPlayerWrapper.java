@@ -34,6 +34,7 @@ import com.tencent.videolite.android.component.player.AESplitPlayerController;
 import com.tencent.videolite.android.component.player.MediaPlayerApi;
 import com.tencent.videolite.android.component.player.PlaySpeedRatioScene;
 import com.tencent.videolite.android.component.player.PlayerConfigMgr;
+import com.tencent.videolite.android.component.player.PlayerUtils;
 import com.tencent.videolite.android.component.player.common.event.playerevents.CheckLoginStateEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.LoadVideoEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.MediaPlayerSwitchEvent;
@@ -270,7 +271,7 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
             // TV live errors with an active network are retried up to 10 times. The player is
             // stopped on the IO thread, then restartPlay runs 1000 ms later on the UI thread. The
             // counter resets when an error falls through to the normal handling below.
-            if (mPlayerContext.getVideoInfo() != null && mPlayerContext.getVideoInfo().isTvLive() && NetworkUtil.isNetworkActive() && liveRetryTimes < 10) {
+            if (mPlayerContext.getVideoInfo() != null && mPlayerContext.getVideoInfo().isTvLive() && NetworkUtil.isNetworkAvailable() && liveRetryTimes < 10) {
                 LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Main_MediaPlayer",
                         getReportEventName(), "onError: liveRetryTimes" + liveRetryTimes);
                 liveRetryTimes++;
@@ -295,11 +296,11 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
             // state.
             PlayerErrorInfo errorInfo = PlayerUtils.handleMedisPlayerError(what, extra, o);
             mPlayerContext.getPlayerInfo().setPlayerErrorInfo(errorInfo);
-            mPlayerContext.getPlayerInfo().setState(errorInfo.errorState);
+            mPlayerContext.getPlayerInfo().setState(errorInfo.mErrorState);
             if (errorInfo.isRetryPlay) {
                 onPlayCompletion();
             } else {
-                mPlayerContext.postPlayerState(errorInfo.errorState);
+                mPlayerContext.postPlayerState(errorInfo.mErrorState);
             }
             return false;
         }
@@ -855,7 +856,7 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
                         }
                     }
                 } else if (mPlayerContext.getVideoView() != null && mPlayerContext.getPlayerStyle() == PlayerStyle.FEED_VIDEO
-                        && PlayerScreenStyleObserver.isFeedScreenMode()) {
+                        && PlayerScreenStyleObserver.isPortraitScreenMode()) {
                     mPlayerContext.getPlayerInfo().setScaleType(VideoViewScaleType.PLAYER_SCALE_ORIGINAL_RATIO);
                     mPlayerContext.getVideoView().setScaleType(VideoViewScaleType.PLAYER_SCALE_ORIGINAL_RATIO);
                 }
@@ -1024,7 +1025,7 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
      * ERROR_NO_NET on both buses.
      */
     public boolean handleByNoNetwork() {
-        if (!NetworkUtil.isNetworkActive()) {
+        if (!NetworkUtil.isNetworkAvailable()) {
             LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Main_MediaPlayer",
                     getReportEventName(), "handleByNoNetwork network not active, show ErrorLayer : " + NetworkUtil.getApn());
             stopTick();

@@ -143,7 +143,7 @@ public class ZalreZoImpl extends AbsReusablePlayer {
         if(FreeCarrierHelper.handleFreeCarrierWhenLoadVideo(mPlayerContext)){
             return false;
         }
-        boolean isMobile = NetworkUtil.isMobileNetwork(mPlayerContext.getContext());
+        boolean isMobile = NetworkUtil.isMobileNetworkType(mPlayerContext.getContext());
         // 是否允许整个 APP 在移动网络下播放视频
         boolean isAllowMobile = PlayerConfigMgr.INSTANCE.isAllowMobile();
         // Off mobile networks, or when the whole app allows mobile playback, nothing is

@@ -77,7 +77,7 @@ public class SimpleAdapter extends RecyclerView.Adapter implements PinnedRecycle
         // set, because RecyclerView rejects the change once observers are registered.
         setHasStableIds(true);
         if (ListenerRegistry.getClickListener() != null) {
-            ListenerRegistry.getClickListener().onAdapterCreated(mRecyclerView, this);
+            ListenerRegistry.getClickListener().onAdapterAttached(mRecyclerView, this);
         }
         this.stableIDMode = stableIDMode;
     }
@@ -249,7 +249,7 @@ public class SimpleAdapter extends RecyclerView.Adapter implements PinnedRecycle
         holder.itemView.setTag(item.mModel);
         item.onBindViewHolder(holder, position, list);
         if (ListenerRegistry.getClickListener() != null) {
-            ListenerRegistry.getClickListener().onViewBound(mRecyclerView, holder, position);
+            ListenerRegistry.getClickListener().onBind(mRecyclerView, holder, position);
         }
         if (AppContextHolder.isDebug()) {
             LogTools.dispatchAction("SimpleTracer", "event_bind_view",
@@ -311,7 +311,7 @@ public class SimpleAdapter extends RecyclerView.Adapter implements PinnedRecycle
             final SimpleItem item = getItem(position);
             if (null != item) {
                 item.attached(holder);
-                ListenerRegistry.getClickListener().onViewAttached(mRecyclerView, holder, item);
+                ListenerRegistry.getClickListener().onItemClick(mRecyclerView, holder, item);
             }
         }
         setStaggeredFullSpan(holder);// 针对瀑布流
@@ -327,7 +327,7 @@ public class SimpleAdapter extends RecyclerView.Adapter implements PinnedRecycle
             final SimpleItem item = getItem(position);
             if (null != item && item.getViewType() == viewType) {
                 item.detached(holder);
-                ListenerRegistry.getClickListener().onViewDetached(mRecyclerView, holder, item);
+                ListenerRegistry.getClickListener().onItemExposed(mRecyclerView, holder, item);
             }
         }
     }

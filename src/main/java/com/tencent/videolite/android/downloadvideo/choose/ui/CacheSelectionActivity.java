@@ -401,9 +401,9 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
         myCacheSelectRecyclerView.setLayoutManager(manager);
         // The bottom bar shows the cached count for the cid before any load finishes.
         cacheBottomView.updateCachedItemNum(bundleBean.cid);
-        ReportCenter.getReportProvider().registerView(llDefinition);
-        ReportCenter.getReportProvider().registerView(tvEdit);
-        ReportCenter.getReportProvider().registerView(cacheBottomView);
+        ReportCenter.getReportProvider().bindExposure(llDefinition);
+        ReportCenter.getReportProvider().bindExposure(tvEdit);
+        ReportCenter.getReportProvider().bindExposure(cacheBottomView);
     }
 
     private void initRefreshManager() {

@@ -283,9 +283,9 @@ public class MyCacheActivity extends CommonActivity
         myCircleRecyclerView.setLayoutManager(linearLayoutManager);
         closeDefaultAnimator();
 
-        ReportCenter.getReportProvider().registerElement(tvEdit);
-        ReportCenter.getReportProvider().registerElement(tvDelete);
-        ReportCenter.getReportProvider().registerElement(tvAllSelect);
+        ReportCenter.getReportProvider().bindExposure(tvEdit);
+        ReportCenter.getReportProvider().bindExposure(tvDelete);
+        ReportCenter.getReportProvider().bindExposure(tvAllSelect);
     }
 
     /**

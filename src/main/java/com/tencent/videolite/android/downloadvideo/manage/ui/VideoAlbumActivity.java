@@ -170,11 +170,11 @@ public class VideoAlbumActivity extends CommonActivity
         myCircleRecyclerView.setLayoutManager(linearLayoutManager);
         closeDefaultAnimator();
         ReportCenter.getReportProvider()
-                    .registerElement(tvEdit);
+                    .bindExposure(tvEdit);
         ReportCenter.getReportProvider()
-                    .registerElement(tvDelete);
+                    .bindExposure(tvDelete);
         ReportCenter.getReportProvider()
-                    .registerElement(tvAllSelect);
+                    .bindExposure(tvAllSelect);
 
         loadingDialog = new LoadingDialog(this);
         loadingDialog.setCanceledOnTouchOutside(false);

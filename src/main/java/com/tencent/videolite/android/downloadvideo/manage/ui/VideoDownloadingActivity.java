@@ -418,9 +418,9 @@ public class VideoDownloadingActivity extends CommonActivity implements OfflineL
         };
         myCircleRecyclerView.setLayoutManager(linearLayoutManager);
         closeDefaultAnimator();
-        ReportCenter.getReportProvider().registerView(tvEdit);
-        ReportCenter.getReportProvider().registerView(tvDelete);
-        ReportCenter.getReportProvider().registerView(tvAllSelect);
+        ReportCenter.getReportProvider().bindExposure(tvEdit);
+        ReportCenter.getReportProvider().bindExposure(tvDelete);
+        ReportCenter.getReportProvider().bindExposure(tvAllSelect);
     }
 
     /**

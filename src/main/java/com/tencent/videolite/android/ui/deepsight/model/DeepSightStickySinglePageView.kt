@@ -30,7 +30,7 @@ import com.tencent.videolite.android.business.framework.ui.sticky.StickyPageBund
 import com.tencent.videolite.android.business.framework.ui.sticky.StickySinglePageView
 import com.tencent.videolite.android.business.deepsight.OnDateSelectedListener
 import ui.sticky.StickyHeaderHelper
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.HttpUserInterceptor
+import com.tencent.videolite.android.component.refreshmanager.datarefresh.DataParser
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
 import refresh.ui.api.ListRefreshHelper
 import com.tencent.videolite.android.datamodel.cctvjce.ModulePageRequest
@@ -176,7 +176,7 @@ class DeepSightStickySinglePageView @JvmOverloads constructor(
         updateStickyViewAfterRefreshSuccess(mode)
     }
 
-    override fun onRefreshMoreFail(mode: Int, result: HttpUserInterceptor.Result?) {
+    override fun onRefreshMoreFail(mode: Int, result: DataParser.ParseResult?) {
         super.onRefreshMoreFail(mode, result)
         request.clientContextMap.remove("filterDate")
         // An errorCode of 1 outside pull mode still shows the sticky bar, using the date

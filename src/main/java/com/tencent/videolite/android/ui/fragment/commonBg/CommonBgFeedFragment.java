@@ -32,13 +32,13 @@ import com.tencent.videolite.android.datamodel.cctvjce.FeedListResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.core.base.framework.item.list.FeedItem;
+import app.feed.model.SimpleItem;
 import app.feed.model.ItemViewTypes;
-import app.common.core.base.framework.request.result.RequestResult;
-import app.common.core.base.home.channel.event.GrayStateEvent;
+import app.http.task.ResponseData;
+import app.home.feed.GrayStateHolder;
 import app.home.cache.FullScreenHelper;
-import app.common.core.base.ui.feed.gray.GrayStateManager;
-import app.common.core.base.ui.feed.gray.GrayViewHelper;
+import app.ai.digest.markdown.GrayManager;
+import app.ai.digest.markdown.ViewThemeSwitcher;
 import app.player.callback.HeaderChangeListener;
 import org.greenrobot.eventbus.EventBus;
 
@@ -138,7 +138,7 @@ public class CommonBgFeedFragment extends ZalreZoFragment implements CommonBgFee
      * Skips leading SpaceItems, unlike realFirstViewIsDefaultLoop, which checks index 0 only.
      */
     public boolean realFirstViewIsLoop() {
-        FeedItem item = getFirstNotSpaceItem();
+        SimpleItem item = getFirstNotSpaceItem();
         if (item instanceof LoopBoardItem) {
             return true;
         }
@@ -151,7 +151,7 @@ public class CommonBgFeedFragment extends ZalreZoFragment implements CommonBgFee
      */
     public boolean realFirstViewIsDefaultLoop() {
         try {
-            FeedItem item = getFirstItem();
+            SimpleItem item = getFirstItem();
             if (!(item instanceof LoopBoardItem)) {
                 return false;
             }
@@ -360,8 +360,8 @@ public class CommonBgFeedFragment extends ZalreZoFragment implements CommonBgFee
      * re-read when the post runs, so a missing bundle or a parent that is not a visible
      * CommonBgTabFragment drops the update.
      */
-    public void handleItemDataKey(RequestResult result) {
-        FeedListResponse response = (FeedListResponse) result.getResponse();
+    public void handleItemDataKey(ResponseData result) {
+        FeedListResponse response = (FeedListResponse) result.getResult();
         if (response == null || response.itemDataKeyMap == null) {
             return;
         }
@@ -399,15 +399,15 @@ public class CommonBgFeedFragment extends ZalreZoFragment implements CommonBgFee
      * The gray state is stored per channel and, while this fragment is visible, also under the
      * visible-channel key before being applied.
      */
-    public void handleGrayThemeForNetWork(String visibleChannelKey, RequestResult result) {
-        FeedListResponse response = (FeedListResponse) result.getResponse();
+    public void handleGrayThemeForNetWork(String visibleChannelKey, ResponseData result) {
+        FeedListResponse response = (FeedListResponse) result.getResult();
         if (response == null || response.itemDataKeyMap == null) {
             return;
         }
         grayStateEnum = GrayStateEnum.getState(response.itemDataKeyMap.get("is_gray"));
-        GrayStateManager.getInstance().saveGrayState(mChannelId, grayStateEnum);
+        GrayManager.getInstance().saveGrayState(mChannelId, grayStateEnum);
         if (mIsFragmentVisibility) {
-            GrayStateManager.getInstance().saveGrayState(visibleChannelKey, grayStateEnum);
+            GrayManager.getInstance().saveGrayState(visibleChannelKey, grayStateEnum);
         }
         doSwitchGray();
     }
@@ -445,12 +445,12 @@ public class CommonBgFeedFragment extends ZalreZoFragment implements CommonBgFee
                                 @Override
                                 public void onViewBound(RecyclerView.ViewHolder holder, int curDispatchSource) {
                                     if (GrayStateEnum.isGlobalGray(grayStateEnum)) {
-                                        GrayViewHelper.setGlobalGray(holder.itemView);
+                                        ViewThemeSwitcher.applyGrayTheme(holder.itemView);
                                     } else if (GrayStateEnum.isFrameworkGray(grayStateEnum)
                                             && holder.getItemViewType() == ItemViewTypes.FRAMEWORK_GRAY) {
-                                        GrayViewHelper.setFrameworkGray(holder.itemView);
+                                        ViewThemeSwitcher.applyGrayThemeIfNotLoopBoard(holder.itemView);
                                     } else {
-                                        GrayViewHelper.clearGray(holder.itemView);
+                                        ViewThemeSwitcher.applyIdentityTheme(holder.itemView);
                                     }
                                 }
                             });
@@ -529,7 +529,7 @@ public class CommonBgFeedFragment extends ZalreZoFragment implements CommonBgFee
      */
     public void doSwitchGray() {
         if (mIsFragmentVisibility) {
-            EventBus.getDefault().post(new GrayStateEvent(grayStateEnum));
+            EventBus.getDefault().post(new GrayStateHolder(grayStateEnum));
         }
         if (swipe_target == null) {
             return;
@@ -542,7 +542,7 @@ public class CommonBgFeedFragment extends ZalreZoFragment implements CommonBgFee
                 final View child = swipe_target.getChildAt(i);
                 ThreadUtils.runOnUiThread(
                         () -> {
-                            GrayViewHelper.setGlobalGray(child);
+                            ViewThemeSwitcher.applyGrayTheme(child);
                         });
             }
         } else {
@@ -550,14 +550,14 @@ public class CommonBgFeedFragment extends ZalreZoFragment implements CommonBgFee
                 final View child = swipe_target.getChildAt(i);
                 ThreadUtils.runOnUiThread(
                         () -> {
-                            GrayViewHelper.clearGray(child);
+                            ViewThemeSwitcher.applyIdentityTheme(child);
                         });
             }
         }
         if (GrayStateEnum.isFrameworkGray(grayStateEnum)) {
-            GrayViewHelper.setFrameworkGray(refreshLinearHeader);
+            ViewThemeSwitcher.applyGrayThemeIfNotLoopBoard(refreshLinearHeader);
         } else {
-            GrayViewHelper.clearGray(refreshLinearHeader);
+            ViewThemeSwitcher.applyIdentityTheme(refreshLinearHeader);
         }
 
         if (loadingMoreModel != null) {
@@ -565,10 +565,10 @@ public class CommonBgFeedFragment extends ZalreZoFragment implements CommonBgFee
         }
     }
 
-    public FeedItem getFirstItem() {
-        ArrayList<FeedItem> feedData = getFeedData();
+    public SimpleItem getFirstItem() {
+        ArrayList<SimpleItem> feedData = getFeedData();
         if (feedData != null && feedData.size() > 0) {
-            FeedItem feedItem = feedData.get(0);
+            SimpleItem feedItem = feedData.get(0);
             return feedItem;
         }
         return null;
@@ -577,12 +577,12 @@ public class CommonBgFeedFragment extends ZalreZoFragment implements CommonBgFee
     /**
      * Returns null when the feed is empty or holds only SpaceItems.
      */
-    public FeedItem getFirstNotSpaceItem() {
-        ArrayList<FeedItem> feedData = getFeedData();
+    public SimpleItem getFirstNotSpaceItem() {
+        ArrayList<SimpleItem> feedData = getFeedData();
         if (feedData == null || feedData.isEmpty()) {
             return null;
         }
-        for (FeedItem feedItem : feedData) {
+        for (SimpleItem feedItem : feedData) {
             if (feedItem instanceof SpaceItem) {
                 continue;
             }

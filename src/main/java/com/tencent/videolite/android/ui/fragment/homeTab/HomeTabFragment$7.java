@@ -58,8 +58,8 @@ public class HomeTabFragment$7 implements LotteryPresenter {
             // its id is read without a check.
             this.this$0.mLotteryTipViewListener.showLotteryTipView(false, this.this$0.mCurrentChannelItem.id);
         }
-        if (HomeTabFragment.access$1900(this.this$0) != null) {
-            HomeTabFragment.access$2000(this.this$0).onDetailExpand();
+        if (this.this$0.searchHotWords != null) {
+            this.this$0.searchHotWords.pauseFlipping();
         }
         // Posts FlagHolder(true) here; onRefresh posts FlagHolder(false).
         org.greenrobot.eventbus.EventBus.getDefault().post(new FlagHolder(true));
@@ -80,8 +80,8 @@ public class HomeTabFragment$7 implements LotteryPresenter {
         if (this.this$0.mLotteryTipViewListener != null) {
             this.this$0.mLotteryTipViewListener.showLotteryTipView(true, this.this$0.mCurrentChannelItem.id);
         }
-        if (HomeTabFragment.access$2100(this.this$0) != null) {
-            HomeTabFragment.access$2200(this.this$0).onDetailCollapse();
+        if (this.this$0.searchHotWords != null) {
+            this.this$0.searchHotWords.resumeFlipping();
         }
         org.greenrobot.eventbus.EventBus.getDefault().post(new FlagHolder(false));
         // Mode 2 only when currentProgress is exactly 1.0f on a channel that is neither follow nor

@@ -74,7 +74,7 @@ import app.dlna.ServiceRegistry;
 import app.dlna.VideoPageHelper;
 import app.videodetail.holder.BareHolder;
 import app.player.model.ChannelList;
-import app.video.lite.base.common.event.HomeUninterestedEvent;
+import model.StateInfo;
 import com.tencent.videolite.android.basicapi.helper.ViewPostUtils;
 import app.net.util.NetworkUtil;
 import app.activity.util.ActivityMonitor;
@@ -166,7 +166,7 @@ public class HomeTabFragment extends CommonBgTabFragment
      */
     private void checkTabRed() {
         TabRedDotManager.getInstance()
-                .requestRedDot(
+                .loadRedDots(
                         map -> {
                             if (getActivity() != null) {
                                 getActivity().runOnUiThread(this::updateTabRed);
@@ -1161,7 +1161,7 @@ public class HomeTabFragment extends CommonBgTabFragment
     public HeaderChangeListener mOnChangeHeaderListener =
             new HeaderChangeListener() {
                 @Override
-                public void onLoopColorChanged(int color) {
+                public void onSelected(int color) {
                     loopBgColor = color;
                     if (needUpdateLoopViewBg()) {
                         setTitleBarColor(color);
@@ -1175,11 +1175,11 @@ public class HomeTabFragment extends CommonBgTabFragment
                 }
 
                 @Override
-                public void onLoopImageChanged(String imageUrl, int titleBarColor, int bgColor) {
+                public void onHeaderTextChanged(String imageUrl, int titleBarColor, int bgColor) {
                     loopBgColor = bgColor;
                     if (needUpdateLoopViewBg()) {
                         setTitleBarColor(titleBarColor);
-                        bitmapBlurModel.blur(imageUrl);
+                        bitmapBlurModel.loadBlurBitmap(imageUrl);
                     } else if (anotherHasBgImg()) {
                         if (UIHelper.isVisible(homeTabBottomBGView)) {
                             showLoopColor(false);
@@ -1190,7 +1190,7 @@ public class HomeTabFragment extends CommonBgTabFragment
                 }
 
                 @Override
-                public void onLoopItemChanged(int position, boolean isLive) {
+                public void onHeaderVisibilityChanged(int position, boolean isLive) {
                     if (mLastIndex != followChannelPosition
                             && mLastIndex != snapShotChannelPosition) {
                         return;
@@ -1199,7 +1199,7 @@ public class HomeTabFragment extends CommonBgTabFragment
                 }
 
                 @Override
-                public void onScrollProgressChanged(float progress, int offset) {
+                public void onHeaderOffsetChanged(float progress, int offset) {
                     updateStatusBarByProgress(progress, currentProgress);
                     currentProgress = progress;
                     updateProgressColor();
@@ -1780,12 +1780,12 @@ public class HomeTabFragment extends CommonBgTabFragment
     }
 
     @Subscribe
-    public void onHomeUninterestedEvent(HomeUninterestedEvent event) {
+    public void onHomeUninterestedEvent(StateInfo event) {
         if (mLastIndex >= 0 && mLastIndex < mFeedAdapter.getCount()) {
             Fragment fragment = mFeedAdapter.getItem(mLastIndex);
             if (fragment instanceof HomeFeedFragment) {
                 ((HomeFeedFragment) fragment)
-                        .removeUninsterestedItem(event.channelId, event.itemId, event.reason);
+                        .removeUninsterestedItem(event.size, event.enabled, event.label);
             }
         }
     }

@@ -1,5 +1,9 @@
 package com.tencent.videolite.android.ui.fragment.persenter;
 
+import app.task.registry.HttpEngine;
+import app.http.task.BaseRequest;
+import app.http.task.RequestData;
+import app.http.task.ResponseData;
 import com.tencent.qqlive.utils.HandlerUtils;
 import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask;
 import com.tencent.videolite.android.component.log.LogTools;
@@ -12,11 +16,6 @@ import java.util.ArrayList;
 import app.ai.digest.markdown.RedDotManager;
 import app.common.GsonUtil;
 import app.config.flags.KvConfig;
-import app.module.core.base.network.http.client.HttpCallbacks;
-import app.module.core.base.network.http.client.HttpRequest;
-import app.module.core.base.network.http.client.HttpResponse;
-import app.module.core.base.network.http.request.HttpRequestBuilder;
-
 /**
  * Polls the message center for unread counts while a user is logged in. Each answer updates the
  * message and interaction counts of RedDotManager, keeps the answer for the message capsule, tells
@@ -50,9 +49,9 @@ public class MsgCenterLooperServer {
         }
     };
 
-    private final HttpCallbacks.HttpCallback pollCallback = new HttpCallbacks.HttpCallback() {
+    private final BaseRequest.RequestCallback pollCallback = new BaseRequest.RequestCallback() {
         @Override
-        public void onFailure(int errorCode, HttpRequest request, HttpResponse response, Throwable throwable) {
+        public void onFailure(int errorCode, RequestData request, ResponseData response, Throwable throwable) {
             if (request.getId() != requestId) {
                 return;
             }
@@ -60,11 +59,11 @@ public class MsgCenterLooperServer {
         }
 
         @Override
-        public void onSuccess(int statusCode, HttpRequest request, HttpResponse response) {
+        public void onSuccess(int statusCode, RequestData request, ResponseData response) {
             if (request.getId() != requestId) {
                 return;
             }
-            onLoadFinish(0, (MsgPollResponse) response.getBody());
+            onLoadFinish(0, (MsgPollResponse) response.getResult());
         }
     };
 
@@ -115,13 +114,13 @@ public class MsgCenterLooperServer {
 
     private void poll() {
         cancelRequest();
-        requestId = HttpRequestBuilder.create(JceHttpPostTask.class).setRequest(new MsgPollRequest())
+        requestId = HttpEngine.createRequest(JceHttpPostTask.class).setRequest(new MsgPollRequest())
                 .prepare().setCallback(pollCallback).send();
     }
 
     private void cancelRequest() {
         if (requestId != 0) {
-            HttpRequestBuilder.cancel(requestId);
+            HttpEngine.cancel(requestId);
         }
         requestId = 0;
     }

@@ -1,5 +1,9 @@
 package com.tencent.videolite.android.ui.fragment.persenter;
 
+import app.task.registry.HttpEngine;
+import app.http.task.BaseRequest;
+import app.http.task.RequestData;
+import app.http.task.ResponseData;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.utils.HandlerUtils;
@@ -13,10 +17,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.module.core.base.business.mine.badge.MyBadgeManager;
-import app.module.core.base.network.http.client.HttpCallbacks;
-import app.module.core.base.network.http.client.HttpRequest;
-import app.module.core.base.network.http.client.HttpResponse;
-import app.module.core.base.network.http.request.HttpRequestBuilder;
 import app.module.core.base.network.state.NetworkStateMonitor;
 import pelmelix.common.gourd.utils.Singleton;
 
@@ -33,7 +33,7 @@ public class MyBadgePollServer {
     public int refreshInterval;
     public int requestId;
     public Runnable pollRunnable;
-    public HttpCallbacks.HttpCallback pollCallback;
+    public BaseRequest.RequestCallback pollCallback;
     public ArrayList<MyBadgePollListener> loadListeners;
 
     public interface MyBadgePollListener {
@@ -119,7 +119,7 @@ public class MyBadgePollServer {
                 }
             }
         };
-        this.pollCallback = new HttpCallbacks.HttpCallback() {
+        this.pollCallback = new BaseRequest.RequestCallback() {
             {
                 IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(17959, (short) 1);
                 if (redirector1 != null) {
@@ -128,7 +128,7 @@ public class MyBadgePollServer {
             }
 
             @Override
-            public void onFailure(int errorCode, HttpRequest request, HttpResponse response, Throwable throwable) {
+            public void onFailure(int errorCode, RequestData request, ResponseData response, Throwable throwable) {
                 IPatchRedirector redirector = PatchRedirectCenter.getRedirector(17959, (short) 3);
                 if (redirector != null) {
                     redirector.redirect((short) 3, this, Integer.valueOf(errorCode), request, response, throwable);
@@ -150,7 +150,7 @@ public class MyBadgePollServer {
             }
 
             @Override
-            public void onSuccess(int statusCode, HttpRequest request, final HttpResponse response) {
+            public void onSuccess(int statusCode, RequestData request, final ResponseData response) {
                 IPatchRedirector redirector = PatchRedirectCenter.getRedirector(17959, (short) 2);
                 if (redirector != null) {
                     redirector.redirect((short) 2, new Object[]{this, Integer.valueOf(statusCode), request, response});
@@ -159,7 +159,7 @@ public class MyBadgePollServer {
                 if (request.getId() != MyBadgePollServer.accessRequestId(MyBadgePollServer.this)) {
                     return;
                 }
-                BadgeRedDotPollResponse pollResponse = (BadgeRedDotPollResponse) response.getBody();
+                BadgeRedDotPollResponse pollResponse = (BadgeRedDotPollResponse) response.getResult();
                 // Returns without rescheduling, so an empty body also ends the chain.
                 if (pollResponse == null) {
                     LogTools.logWarn(TAG, "responseMsg is null");
@@ -180,7 +180,7 @@ public class MyBadgePollServer {
         // 0 means no request is outstanding.
         int currentRequestId = this.requestId;
         if (currentRequestId != 0) {
-            HttpRequestBuilder.cancel(currentRequestId);
+            HttpEngine.cancel(currentRequestId);
         }
         this.requestId = 0;
     }
@@ -278,7 +278,7 @@ public class MyBadgePollServer {
         cancelRequest();
         BadgeRedDotPollRequest request = new BadgeRedDotPollRequest();
         // The id returned by send() is what the callbacks compare against.
-        this.requestId = HttpRequestBuilder.create(JceHttpPostTask.class).setRequest(request).prepare().setCallback(this.pollCallback).send();
+        this.requestId = HttpEngine.createRequest(JceHttpPostTask.class).setRequest(request).prepare().setCallback(this.pollCallback).send();
     }
 
     public void addLoadListener(MyBadgePollListener loadListener) {

@@ -8,10 +8,10 @@ import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity
 import com.tencent.videolite.android.ui.newspaper.TVGuideIntentParams
 import app.config.flags.AppContextHolder
-import shared.module.component.core.feature.tvguide.TVGuideReportHelper
-import shared.module.component.core.statusbar.StatusBarController
-import shared.module.component.core.router.intent.IntentParamsParser
-import shared.module.component.core.report.DataReporter
+import n.z.h0.a.share.report.ShareReporter
+import app.home.cache.FullScreenHelper
+import app.route.SchemeRouter
+import n.z.h0.a.v2.report.ReportCenter
 
 class TVGuideAlbumActivity : CommonActivity() {
 
@@ -33,15 +33,15 @@ class TVGuideAlbumActivity : CommonActivity() {
         bindViews()
         setFullScreenStyle()
 
-        val reporter = DataReporter.getReporter()
+        val reporter = ReportCenter.getReportProvider()
         reporter.setPageId(this, "page_article_album")
         // intentParams is non-null here because parseIntent returns true only after a successful
         // parse.
-        reporter.setPageParams(this, TVGuideReportHelper.buildPageParams(intentParams!!))
+        reporter.setPageParams(this, ShareReporter.buildItemParams(intentParams!!))
     }
 
     private fun parseIntent(): Boolean {
-        intentParams = IntentParamsParser.parse(intent, TVGuideIntentParams::class.java)
+        intentParams = SchemeRouter.parseIntent(intent, TVGuideIntentParams::class.java)
         if (intentParams == null) {
             ToastHelper.showShortToast(this@TVGuideAlbumActivity, "参数错误")
             finish()
@@ -61,7 +61,7 @@ class TVGuideAlbumActivity : CommonActivity() {
     }
 
     private fun setFullScreenStyle() {
-        StatusBarController.getInstance().setStyle(this, 2)
+        FullScreenHelper.getInstance().setTransparentStatusBar(this, 2)
 
         // The top margin equals the status bar height so the page content starts below the status
         // bar.

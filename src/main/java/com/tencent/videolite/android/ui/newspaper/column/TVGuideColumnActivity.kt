@@ -7,10 +7,10 @@ import com.pelvania.yangshipin.app.androidp.R
 import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity
 import com.tencent.videolite.android.ui.newspaper.TVGuideIntentParams
-import shared.module.component.core.router.intent.IntentParamsParser
-import shared.module.component.core.statusbar.StatusBarController
-import shared.module.component.core.report.DataReporter
-import shared.module.component.core.feature.tvguide.TVGuideReportHelper
+import app.route.SchemeRouter
+import app.home.cache.FullScreenHelper
+import n.z.h0.a.v2.report.ReportCenter
+import n.z.h0.a.share.report.ShareReporter
 
 class TVGuideColumnActivity : CommonActivity() {
     private var detailsView: TVGuideColumnDetailsView? = null
@@ -30,9 +30,9 @@ class TVGuideColumnActivity : CommonActivity() {
         bindViews()
         setFullScreenStyle()
 
-        val reporter = DataReporter.getReporter()
+        val reporter = ReportCenter.getReportProvider()
         reporter.setPageId(this, "page_article_column")
-        reporter.setPageParams(this, TVGuideReportHelper.buildPageParams(intentParams!!))
+        reporter.setPageParams(this, ShareReporter.buildItemParams(intentParams!!))
     }
 
     private fun bindViews() {
@@ -47,7 +47,7 @@ class TVGuideColumnActivity : CommonActivity() {
     }
 
     private fun parseIntent(): Boolean {
-        intentParams = IntentParamsParser.parse(intent, TVGuideIntentParams::class.java)
+        intentParams = SchemeRouter.parseIntent(intent, TVGuideIntentParams::class.java)
         if (intentParams == null) {
             ToastHelper.showShortToast(this@TVGuideColumnActivity, "参数错误")
             finish()
@@ -60,7 +60,7 @@ class TVGuideColumnActivity : CommonActivity() {
     }
 
     private fun setFullScreenStyle() {
-        StatusBarController.getInstance().setStyle(this, 2)
+        FullScreenHelper.getInstance().setTransparentStatusBar(this, 2)
 
         // detailsView is assigned in bindViews, so this call requires bindViews to have run first.
         detailsView!!.setFullScreenStyle()

@@ -19,13 +19,11 @@ import com.tencent.videolite.android.ui.topic.view.SinglePodiumRankingView;
 
 import java.util.ArrayList;
 
-import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(d1 = "\u00004\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u001a\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\f2\b\u0010\r\u001a\u0004\u0018\u00010\u000eH\u0002J\u000e\u0010\u000f\u001a\u00020\n2\u0006\u0010\u0010\u001a\u00020\u0011R\u0011\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0007\u0010\b\u00a8\u0006\u0012", d2 = {"Lcom/tencent/videolite/android/ui/topic/model/VHPodiumRanking;", "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "itemView", "Landroid/view/View;", "(Landroid/view/View;)V", "podRankingView", "Lcom/tencent/videolite/android/ui/topic/view/PodiumRankingView;", "getPodRankingView", "()Lcom/tencent/videolite/android/ui/topic/view/PodiumRankingView;", "updateSinglePodium", "", "singlePodiumRankView", "Lcom/tencent/videolite/android/ui/topic/view/SinglePodiumRankingView;", "rankInfo", "Lcom/tencent/videolite/android/datamodel/cctvjce/UserRankInfo;", "updateViewBy", "data", "Lcom/tencent/videolite/android/datamodel/cctvjce/ONAPodiumRanking;", "app__defaultRelease"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class VHPodiumRanking extends RecyclerView.ViewHolder {
     @NotNull
     public PodiumRankingView podRankingView;

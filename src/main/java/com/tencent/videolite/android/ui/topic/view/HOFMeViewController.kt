@@ -35,7 +35,7 @@ class HOFMeViewController(hofMeHonorRollView: HOFMeHonorRollView) : HOFMeHonorIc
 
     private val hofMeHonorRollView: HOFMeHonorRollView = hofMeHonorRollView
 
-    private val loginListener: LoginCallback = object : LoginCallback {
+    private val loginListener: LoginCallback = object : LoginCallback() {
         override fun onLogin(type: LoginType?, i: Int, msg: String?) {
             onLoginSuccess()
         }

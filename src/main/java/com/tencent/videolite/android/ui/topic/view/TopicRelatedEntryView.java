@@ -18,9 +18,8 @@ import app.route2.ActionUtils;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.datamodel.cctvjce.Action;
-import com.tencent.videolite.android.image.request.ImageRequestBuilder;
+import app.image.request.ImageRequestBuilder2;
 
-import kotlin.Metadata;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = "\0R\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0007\u0018\0 #2\u00020\u0001:\u0001#B%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\b\u0010\u0016\u001a\u00020\u0017H\u0002J\u0010\u0010\u0018\u001a\u00020\u00172\u0006\u0010\u0019\u001a\u00020\u001aH\u0002J\u0010\u0010\u001b\u001a\u00020\u00172\b\u0010\u001c\u001a\u0004\u0018\u00010\u001dJ\u0010\u0010\u001e\u001a\u00020\u00172\b\u0010\u001f\u001a\u0004\u0018\u00010\u001dJ\u0010\u0010 \u001a\u00020\u00172\b\u0010!\u001a\u0004\u0018\u00010\u001dJ\b\u0010\"\u001a\u00020\u0017H\u0002R\u001c\u0010\t\u001a\u0004\u0018\u00010\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u000e\u0010\u000f\u001a\u00020\u0010X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0011\u001a\u00020\u0012X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0013\u001a\u00020\u0014X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0015\u001a\u00020\u0014X\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006$", d2 = {"Lcom/tencent/videolite/android/ui/topic/view/TopicRelatedEntryView;", "Landroidx/constraintlayout/widget/ConstraintLayout;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "action", "Lcom/tencent/videolite/android/datamodel/cctvjce/Action;", "getAction", "()Lcom/tencent/videolite/android/datamodel/cctvjce/Action;", "setAction", "(Lcom/tencent/videolite/android/datamodel/cctvjce/Action;)V", "livAvatar", "Lcom/tencent/videolite/android/component/imageloader/LiteImageView;", "onClickListener", "Landroid/view/View$OnClickListener;", "tvSubtitle", "Landroid/widget/TextView;", "tvTitle", "bindViews", "", "jumpToTopic", "view", "Landroid/view/View;", "updateAvatar", "url", "", "updateSubtitle", "subtitle", "updateTitle", "title", "viewSettings", "Companion", "app__defaultRelease"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class TopicRelatedEntryView extends ConstraintLayout {
     @NotNull
     public static TopicRelatedEntryView.Companion Companion;
@@ -148,16 +146,16 @@ public final class TopicRelatedEntryView extends ConstraintLayout {
             return;
         }
 
-        ImageRequestBuilder builder = ImageRequestBuilder.obtain();
+        ImageRequestBuilder2 builder = ImageRequestBuilder2.create();
         LiteImageView avatarView = this.livAvatar;
         if (avatarView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("livAvatar");
             avatarView = null;
         }
 
-        builder.load(avatarView, url, ImageView.ScaleType.CENTER_CROP)
-                .placeholder(com.example.evvivo.R.drawable.bg_place_holder_avatar_3_2, ImageView.ScaleType.CENTER_CROP)
-                .errorImage(com.example.evvivo.R.drawable.bg_place_holder_avatar_3_2, ImageView.ScaleType.CENTER_CROP).start();
+        builder.loadStringWithScale(avatarView, url, ImageView.ScaleType.CENTER_CROP)
+                .setPlaceholder(com.example.evvivo.R.drawable.bg_place_holder_avatar_3_2, ImageView.ScaleType.CENTER_CROP)
+                .setError(com.example.evvivo.R.drawable.bg_place_holder_avatar_3_2, ImageView.ScaleType.CENTER_CROP).execute();
     }
 
     public final void updateSubtitle(@Nullable String subtitle) {

@@ -1,10 +1,31 @@
-// Stand-in for RequestSeekEvent of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for RequestSeekEvent of the player/view module SDK, which is not served: asks the player to seek.
 package com.tencent.qqlive.modules.vb.playerplugin.impl.event.seek;
 
-public class RequestSeekEvent {
-    public java.lang.Object getPosition() { return null; }
-    public long getType() { return 0; }
-    public long isAutoPlay() { return 0; }
+import com.tencent.qqlive.modules.vb.playerplugin.impl.base.BasePlayerIntentEvent;
+
+public class RequestSeekEvent extends BasePlayerIntentEvent {
+    private final long position;
+    private final int type;
+    private final boolean autoPlay;
+
+    public RequestSeekEvent(long position, int type, boolean autoPlay) {
+        this.position = position;
+        this.type = type;
+        this.autoPlay = autoPlay;
+    }
+
+    public long getPosition() {
+        return position;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public boolean isAutoPlay() {
+        return autoPlay;
+    }
+
     @java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
     public static @interface SeekType {
     }

@@ -1,10 +1,17 @@
-// Stand-in for IVMTSplitLayoutInfo of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for IVMTSplitLayoutInfo of the player/view module SDK, which is not served: the shared split-layout state.
 package com.tencent.qqlive.modules.vb.vmtplayer.impl.view.splitlayout;
 
-public class IVMTSplitLayoutInfo {
-    public com.tencent.qqlive.modules.vb.vmtplayer.impl.view.splitlayout.SplitAnimationParams getSplitAnimationParams() { return null; }
-    public com.tencent.qqlive.modules.vb.vmtplayer.impl.infocenter.AbsObservableData<java.lang.Boolean> isAnimating() { return null; }
-    public com.tencent.qqlive.modules.vb.vmtplayer.impl.infocenter.AbsObservableData<java.lang.Boolean> isInSplitLayout() { return null; }
-    public com.tencent.qqlive.modules.vb.vmtplayer.impl.infocenter.AbsObservableData<java.lang.Float> progress() { return null; }
-    public boolean useCustomProgress() { return false; }
+import com.tencent.qqlive.modules.vb.vmtplayer.impl.infocenter.AbsObservableData;
+import com.tencent.qqlive.modules.vb.vmtplayer.impl.plugin.VMTBasePluginInfo;
+
+public abstract class IVMTSplitLayoutInfo extends VMTBasePluginInfo {
+    public abstract SplitAnimationParams getSplitAnimationParams();
+
+    public abstract AbsObservableData<Boolean> isAnimating();
+
+    public abstract AbsObservableData<Boolean> isInSplitLayout();
+
+    public abstract AbsObservableData<Float> progress();
+
+    public abstract boolean useCustomProgress();
 }

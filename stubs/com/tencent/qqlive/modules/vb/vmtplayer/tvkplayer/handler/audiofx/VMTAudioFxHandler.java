@@ -1,7 +1,24 @@
-// Stand-in for VMTAudioFxHandler of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for VMTAudioFxHandler of the player/view module SDK, which is not served: hands audio effects to the player's audio effect processor.
 package com.tencent.qqlive.modules.vb.vmtplayer.tvkplayer.handler.audiofx;
 
-public class VMTAudioFxHandler {
-    public void addAudioFx(com.tencent.qqlive.tvkplayer.api.postprocess.effect.ITVKAudioFx a0, com.tencent.qqlive.modules.vb.playerplugin.impl.event.audiofx.IVMTAudioFxOperateCallback a1) {}
-    public void removeAudioFx(com.tencent.qqlive.tvkplayer.api.postprocess.effect.ITVKAudioFx a0, com.tencent.qqlive.modules.vb.playerplugin.impl.event.audiofx.IVMTAudioFxOperateCallback a1) {}
+import com.tencent.qqlive.modules.vb.playerplugin.impl.event.audiofx.IVMTAudioFxOperateCallback;
+import com.tencent.qqlive.modules.vb.vmtplayer.tvkplayer.handler.VMTBasePlayerPluginHandler;
+import com.tencent.qqlive.tvkplayer.api.postprocess.ITVKAudioFxProcessor;
+import com.tencent.qqlive.tvkplayer.api.postprocess.effect.ITVKAudioFx;
+
+public class VMTAudioFxHandler extends VMTBasePlayerPluginHandler<IVMTPlayerAudioFxOperator> {
+
+    public void addAudioFx(ITVKAudioFx audioFx, IVMTAudioFxOperateCallback callback) {
+        ITVKAudioFxProcessor processor = mOperator == null ? null : mOperator.getAudioFxProcessor();
+        if (processor != null && audioFx != null) {
+            processor.addFxModel(audioFx);
+        }
+    }
+
+    public void removeAudioFx(ITVKAudioFx audioFx, IVMTAudioFxOperateCallback callback) {
+        ITVKAudioFxProcessor processor = mOperator == null ? null : mOperator.getAudioFxProcessor();
+        if (processor != null && audioFx != null) {
+            processor.removeFx(audioFx);
+        }
+    }
 }

@@ -217,10 +217,10 @@ public class GPaiBottomSelectView extends LinearLayout {
         ArrayList<LocalMediaInfoBean> allData = selectedAdapter.getAllData();
         // The strategy returns seconds. Example: a limit of 60 becomes 60000 ms.
         long maxDuration = DelegatingAlbumStrategy.getInstance().getMaxDuration() * 1000;
-        // Over the limit, Next stays enabled. The tip depends on whether MediaDisplayUtils counts
-        // this selection as duration-limited. Only that case hides the total time.
+        // Over the limit, Next stays enabled. The tip depends on whether the selection holds only
+        // videos. Only that case hides the total time.
         if (totalDuration > maxDuration) {
-            if (MediaDisplayUtils.isDurationLimited(allData)) {
+            if (MediaDisplayUtils.hasNoImages(allData)) {
                 tipView.setText(getMaxDurationText());
                 totalTimeView.setVisibility(View.GONE);
             } else {

@@ -1,6 +1,5 @@
 package com.tencent.videolite.android.business.badge.part.model;
 
-import kotlin.Metadata;
 
 import android.view.View;
 
@@ -17,7 +16,6 @@ import com.tencent.videolite.android.business.badge.icc.BadgeDialogEventIcc;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = "\0$\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0010\u0010\u0007\u001a\u00020\b2\b\u0010\t\u001a\u0004\u0018\u00010\nR\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u000b", d2 = {"Lcom/tencent/videolite/android/business/badge/part/model/VHPointExchange;", "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "itemView", "Landroid/view/View;", "(Landroid/view/View;)V", "pointExchangeView", "Lcom/tencent/videolite/android/business/badge/part/model/PointExchangeView;", "updateViewBy", "", "data", "Lcom/tencent/videolite/android/business/badge/part/model/PointExchangeData;", "framework_release"}, k = 1, mv = {1, 8, 0}, xi = 48)
 public final class VHPointExchange extends RecyclerView.ViewHolder {
     @NotNull
     public PointExchangeView pointExchangeView;

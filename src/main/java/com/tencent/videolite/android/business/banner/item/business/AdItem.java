@@ -176,7 +176,7 @@ public class AdItem extends ItemAdapter2<LoopBoard> {
                     super.onNoAD();
                     AdItem.reportImpression(AdItem.this, aDHolder.frameLayout, 0);
                 }
-            }).setPlacementId(((LoopBoard) this.data).externalAdId).loadInto(adView);
+            }).setPlacementId(((LoopBoard) this.data).externalAdId).createAdViewController(adView);
             // The view is cached as soon as loading starts, before the load succeeds or fails.
             // Later binds of this index never request again.
             this.adViews.put(Integer.valueOf(index), adView);
@@ -222,9 +222,9 @@ public class AdItem extends ItemAdapter2<LoopBoard> {
                 // A click always carries ad_succeed 1. The server's element params are added
                 // afterwards, so the same key there would replace it.
                 hashMap.put("ad_succeed", 1);
-                hashMap.putAll(ImpressionHelper.toElementParams(impression.reportParams));
+                hashMap.putAll(ImpressionHelper.parseReportParams(impression.reportParams));
                 ReportCenter.getReportProvider().setElementParams(view, hashMap);
-                ReportCenter.getReportProvider().reportEvent("clck", view, ImpressionHelper.toEventParams(impression.reportParams));
+                ReportCenter.getReportProvider().reportEvent("clck", view, ImpressionHelper.parseReportParamsAsObjects(impression.reportParams));
                 // Clears the element binding so later events on this view do not carry the click's
                 // id and params.
                 ReportCenter.getReportProvider().resetElement(view);
@@ -248,7 +248,7 @@ public class AdItem extends ItemAdapter2<LoopBoard> {
                 // succeed is 1 after a load and 0 when no ad came. The same map is sent as both
                 // element and event params, and the element binding is not reset afterwards.
                 hashMap.put("ad_succeed", Integer.valueOf(succeed));
-                hashMap.putAll(ImpressionHelper.toElementParams(data.poster.impression.reportParams));
+                hashMap.putAll(ImpressionHelper.parseReportParams(data.poster.impression.reportParams));
                 ReportCenter.getReportProvider().setElementParams(view, hashMap);
                 ReportCenter.getReportProvider().reportEvent("imp", view, hashMap);
             }

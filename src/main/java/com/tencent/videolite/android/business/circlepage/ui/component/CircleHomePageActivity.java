@@ -87,7 +87,7 @@ public class CircleHomePageActivity extends CommonActivity {
     Map<String, Object> params = new HashMap<>();
     params.put("item_type", "circle_id");
     params.put("item_id", circleId);
-    ReportCenter.getReportProvider().reportPageParams(this, params);
+    ReportCenter.getReportProvider().setPageParams(this, params);
   }
 
   @Override

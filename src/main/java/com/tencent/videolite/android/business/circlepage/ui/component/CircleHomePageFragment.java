@@ -172,7 +172,7 @@ public class CircleHomePageFragment extends ZalreZoFragment {
                 EventCollector.getInstance().onViewClicked(v);
             }
         });
-        mLinearLayoutManager = new CircleLayoutManager(this, mContext, RecyclerView.VERTICAL, false);
+        mLinearLayoutManager = new CircleHomePageLayoutManager(this, mContext, RecyclerView.VERTICAL, false);
         if (swipe_target != null) {
             swipe_target.setLayoutManager(mLinearLayoutManager);
         }
@@ -197,7 +197,7 @@ public class CircleHomePageFragment extends ZalreZoFragment {
 
         View view = mToolbarView.findViewById(R.id.circle_name);
         if (view != null) {
-            view.setOnClickListener(new ClickListener(this));
+            view.setOnClickListener(new com.tencent.videolite.android.business.circlepage.ui.component.ClickListener(this));
         }
 
     }
@@ -211,7 +211,7 @@ public class CircleHomePageFragment extends ZalreZoFragment {
         if (FullScreens.isFullScreen()) {
             refreshLinearHeader.setVisibility(View.GONE);
             // The hidden refresh header's top margin matches the full-screen toolbar height.
-            refreshLinearHeader.setTopMargin(UIHelper.getStatusBarHeight(getContext()) + AppUIUtils.dip2px(TOP_DEFAULT_HEIGHT));
+            AppUIUtils.setTopMargin(refreshLinearHeader, UIHelper.getStatusBarHeight(getContext()) + AppUIUtils.dip2px(TOP_DEFAULT_HEIGHT));
             swipe_to_load_layout.setClipChildren(false);
         }
         mRefreshManager.setEmptyDrawable(getResources().getDrawable(R.drawable.icon_user_page_empty));
@@ -463,7 +463,7 @@ public class CircleHomePageFragment extends ZalreZoFragment {
 
     private void refreshCardsIfNeeded() {
         if (mRefreshManager == null || mRefreshManager.getListHelper() == null ||
-                mRefreshManager.getListHelper().getAdapter() == null || PlayerLayoutHelper.isScreenStyleActive(getActivity())) {
+                mRefreshManager.getListHelper().getAdapter() == null || PlayerLayoutHelper.isInPlayerScreenStyle(getActivity())) {
             return;
         }
         mRefreshManager.getListHelper().getAdapter().notifyDataSetChanged();
@@ -595,7 +595,7 @@ public class CircleHomePageFragment extends ZalreZoFragment {
         HandlerUtils.post(new Runnable() {
             @Override
             public void run() {
-                mToolbarView.maybeShowJoinTips(finalCurPage);
+                mToolbarView.showTipsOnPage(finalCurPage);
             }
         });
     }
@@ -844,7 +844,7 @@ public class CircleHomePageFragment extends ZalreZoFragment {
         }
         // When an event carries both ids, the upload id wins and the post id is not used.
         if (!TextUtils.isEmpty(event.uploadId)) {
-            UploadApiProvider.getUploadApi().deleteUpload(event.uploadId);
+            UploadApiProvider.getUploadApi().remove(event.uploadId);
             deleteCardByUploadId(event.uploadId);
         } else if (!TextUtils.isEmpty(event.postId)) {
             deleteCardByPostId(event.postId);
@@ -882,7 +882,7 @@ public class CircleHomePageFragment extends ZalreZoFragment {
         if ("transmit".equals(draft.getPostTransType())) {
             insertLocalCard(draft);
             mRefreshManager.getListHelper().getAdapter().notifyItemChanged(0);
-            mToolbarView.syncJoinState();
+            mToolbarView.refreshJoinState();
         } else {
             swipe_target.scrollToPosition(0);
             mRefreshManager.requestWithMode(1001);
@@ -1073,8 +1073,8 @@ public class CircleHomePageFragment extends ZalreZoFragment {
                     contentView.setTranslationY(currentValue * 1F);
                 }
                 int dy = lastValue - ((int) animation.getAnimatedValue());
-                if (mZalreZoApi != null && mZalreZoApi.isPlaying() && mZalreZoApi.getAttachLayer() != null && mZalreZoApi.getAttachLayer().getLayerView() != null) {
-                    mZalreZoApi.getAttachLayer().getLayerView().scrollBy(0, dy);
+                if (mZalreZoApi != null && mZalreZoApi.isPlaying() && mZalreZoApi.getAttachLayer() != null && mZalreZoApi.getAttachLayer().getPlayerView() != null) {
+                    mZalreZoApi.getAttachLayer().getPlayerView().scrollBy(0, dy);
                 }
                 lastValue = (int) animation.getAnimatedValue();
             }

@@ -134,7 +134,7 @@ public class CircleHomePageHelper {
     // event. At that point alpha is at least 1 and clamps to 1.
     if (!isToolBarShown) {
       toolBar.setBgAlpha(Math.min(alpha, 1));
-      toolBar.updateViewsForState();
+      toolBar.updateNavigationState();
       toolBar.setTopViewHeight(topHeight);
     }
     isToolBarShown = true;
@@ -146,7 +146,7 @@ public class CircleHomePageHelper {
       iPatchRedirector.redirect((short) 6, new Object[]{alpha, displayHeight, toolBar});
       return;
     }
-    toolBar.hideJoinAndTitle();
+    toolBar.hideJoinAndName();
     // The top view shrinks as the list scrolls. Example: displayHeight 300 with offset 50 gives
     // 250.
     toolBar.setTopViewHeight((int) (displayHeight - lastScrollOffset));
@@ -176,8 +176,8 @@ public class CircleHomePageHelper {
     }
     // Only a playing player with an attached layer view is moved.
     if (playerApi != null && playerApi.isPlaying()) {
-      if (playerApi.getAttachLayer() != null && playerApi.getAttachLayer().getView() != null) {
-        UIHelper.setMargins(playerApi.getAttachLayer().getView(), 0, offset, 0, 0);
+      if (playerApi.getAttachLayer() != null && playerApi.getAttachLayer().getPlayerView() != null) {
+        UIHelper.setMargins(playerApi.getAttachLayer().getPlayerView(), 0, offset, 0, 0);
       }
     }
   }

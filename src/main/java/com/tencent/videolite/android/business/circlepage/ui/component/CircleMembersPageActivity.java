@@ -244,7 +244,7 @@ public class CircleMembersPageActivity extends CommonActivity {
                     public boolean processFailed(ListRefreshHelper helper, List<?> listData, DataParser.ParseResult result, int flag) {
                         // A 1001 request whose result was empty (reportType 1) drops the rows
                         // already shown, so the empty view replaces stale members.
-                        if (flag == 1001 && result != null && result.reportType == 1) {
+                        if (flag == 1001 && result != null && result.errorType == 1) {
                             listData.clear();
                         }
                         return super.processFailed(helper, listData, result, flag);
@@ -289,7 +289,7 @@ public class CircleMembersPageActivity extends CommonActivity {
         if (response.errCode != 0) {
             parseResult.success = false;
             parseResult.errorCode = response.errCode;
-            parseResult.reportType = 2;
+            parseResult.errorType = 2;
             return false;
         }
          /*重置分页信息*/
@@ -305,8 +305,8 @@ public class CircleMembersPageActivity extends CommonActivity {
             }
             parseResult.success = false;
             parseResult.errorCode = -2000;
-            parseResult.errorMessage = "暂无数据";
-            parseResult.reportType = 1;
+            parseResult.errorMsg = "暂无数据";
+            parseResult.errorType = 1;
             return false;
         }
 
@@ -325,8 +325,8 @@ public class CircleMembersPageActivity extends CommonActivity {
             }
             parseResult.success = false;
             parseResult.errorCode = -2001;
-            parseResult.errorMessage = "暂无数据";
-            parseResult.reportType = 1;
+            parseResult.errorMsg = "暂无数据";
+            parseResult.errorType = 1;
             return false;
         }
         parseResult.success = true;
@@ -380,7 +380,7 @@ public class CircleMembersPageActivity extends CommonActivity {
         // instead of unfollowing.
         if (info.followState == 0) {
             FollowStateBean bean = new FollowStateBean(info.userInfo.userId, info.followState, false);
-            CacheHolder.getCache().follow(bean,info.userInfo.userType);
+            CacheHolder.getCache().requestFollow(bean,info.userInfo.userType);
         } else {
             FollowingRelateInfo responseData = (FollowingRelateInfo)info1.mOriginData;
             ActionUtils.dispatchAction(this, responseData.userInfo.action);

@@ -998,7 +998,7 @@ public class PostDetailFragment extends ZalreZoFragment implements CommentSortIc
             }
             publishCommentView = null;
         }
-        CommentRecordHelper.Companion.getLazyInstance().clearComment();
+        CommentRecordHelper.Companion.getInstance().clearComment();
         LoginServer.getInstance().unregisterObserver2(loginCallback);
         EventBus.getDefault().unregister(this);
     }

@@ -244,7 +244,7 @@ public class CircleInsertData {
             // and the block further down adds a separate title item. If parsing or reading fails,
             // the raw string is shown and snapshotTitleContent stays null, so no title item is
             // added.
-            if (GsonUtil.isJson(content)) {
+            if (GsonUtil.isJsonObject(content)) {
                 try {
                     snapshotTitleContent = (SnapshotTitleContent) GsonUtil.getGson().fromJson(content, SnapshotTitleContent.class);
                     oNACommunityComponentTextItem.content.textInfo.text = snapshotTitleContent.content;

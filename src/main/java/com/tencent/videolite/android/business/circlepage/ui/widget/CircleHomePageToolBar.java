@@ -302,7 +302,7 @@ public class CircleHomePageToolBar extends LinearLayout implements View.OnClickL
         joinStateBean.icon = data.iconUrl;
         JoinCacheBean joinCache = JoinManager.getJoinService().getJoinCache(joinStateBean.id);
         if (joinCache != null) {
-            joinStateBean.iconAction = joinCache.iconAction;
+            joinStateBean.iconAction = joinCache.action;
         } else {
             Action item = new Action();
             item.url = "demovideo://video.example/CircleHomePageActivity?circle_id=" + data.circleId;
@@ -312,7 +312,7 @@ public class CircleHomePageToolBar extends LinearLayout implements View.OnClickL
         forbiddenToast = data.forbiddenToast;
         updateBackground(data.circleBgImg, BG_WIDTH, BG_HEIGHT);
         UIHelper.setViewVisibility(backView, VISIBLE);
-        if (ShareManager.getShareApi().isShareEnabled() && shareItem.canShare) {
+        if (ShareManager.getShareApi().isAvailable() && shareItem.canShare) {
             UIHelper.setViewVisibility(shareView, VISIBLE);
         } else {
             UIHelper.setViewVisibility(shareView, GONE);
@@ -401,7 +401,7 @@ public class CircleHomePageToolBar extends LinearLayout implements View.OnClickL
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        KvConfig.circlePublishLastContent.writeValue("");
+                        KvConfig.circlePublishLastContent.setValue("");
                         goToPublish();
                     }
                 }).show();
@@ -419,7 +419,7 @@ public class CircleHomePageToolBar extends LinearLayout implements View.OnClickL
         }
         if (!KvConfig.circleBubbleShow.getValue() && forbiddenType != FORBIDDEN_HIDE_POST) {
             HandlerUtils.postDelayed(showNewUserTipsRunnable, 1000);
-            KvConfig.circleBubbleShow.writeValue(true);
+            KvConfig.circleBubbleShow.setValue(true);
         }
     }
 
@@ -430,7 +430,7 @@ public class CircleHomePageToolBar extends LinearLayout implements View.OnClickL
         if (getContext() != null) {
             org.greenrobot.eventbus.EventBus.getDefault().postSticky(new TargetPublishEvent("PublishActivity"));
             String url = String.format("demovideo://video.example/PublishActivity?circle_id=%s&circle_name=%s&need_kv_data=%s&source=%s", circleId, circleName, needKvData, "2");
-            ActionUtils.doAction(getContext(), url);
+            ActionUtils.openUrl(getContext(), url);
         }
     }
 
@@ -520,9 +520,9 @@ public class CircleHomePageToolBar extends LinearLayout implements View.OnClickL
         bubbleWindow.showBubble(anchor, 1);
 
         // 多次展示提示计数器 +1
-        KvConfig.circleBubbleShowTimes.writeValue(KvConfig.circleBubbleShowTimes.getValue() + 1);
+        KvConfig.circleBubbleShowTimes.setValue(KvConfig.circleBubbleShowTimes.getValue() + 1);
         // 展示提示的时间
-        KvConfig.circleBubbleShowTime.writeValue(System.currentTimeMillis());
+        KvConfig.circleBubbleShowTime.setValue(System.currentTimeMillis());
 
         // 上报
         reportTipsExposure();
@@ -650,7 +650,7 @@ public class CircleHomePageToolBar extends LinearLayout implements View.OnClickL
         } else if (view.getId() == R.id.circle_share) { // 分享
             if (shareItem != null) {
                 if (getContext() instanceof Activity) {
-                    ShareUtils.showShareDialog((Activity) getContext(), null, shareItem, null);
+                    ShareUtils.shareWithChannels((Activity) getContext(), null, shareItem, null);
                 }
             }
         }

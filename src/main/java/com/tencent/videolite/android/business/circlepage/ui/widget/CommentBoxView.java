@@ -92,28 +92,27 @@ public class CommentBoxView extends LinearLayout {
             redirector.redirect((short) 5, this);
             return;
         }
-        UserAccount account = AccountManager.getInstance().getUserAccount();
+        UserAccount account = AccountManager.getInstance().getCurrentUserAccount();
         if (account != null) {
             // Rounding is set only in the logged-in branch, so an earlier call's 18dp rounding
             // carries over when the account is later null.
             UIHelper.setRoundRectOutline(userIcon, AppUtils.dip2px(18));
             // The placeholder and error image are both the logged-out icon, so a pending or failed
             // avatar looks the same as signed out.
-            ImageRequestBuilder2.getInstance()
+            ImageRequestBuilder2.create()
                     .setPlaceholder(R.drawable.icon_unlogin, ImageView.ScaleType.CENTER_CROP)
-                    .setErrorImage(R.drawable.icon_unlogin, ImageView.ScaleType.CENTER_CROP)
-                    .loadUrl(userIcon, account.getHeadImgUrl())
-                    .applyOptions()
-                    .submit();
+                    .setError(R.drawable.icon_unlogin, ImageView.ScaleType.CENTER_CROP)
+                    .loadString(userIcon, account.getHeadImgUrl())
+                    .execute();
         } else {
             // Signed out, the drawable goes through the image loader as a res: URI whose path is
             // the resource id.
-            ImageRequestBuilder2.getInstance()
+            ImageRequestBuilder2.create()
                     .loadUri(userIcon, new Uri.Builder()
                             .scheme("res")
                             .path((String.valueOf(R.drawable.icon_unlogin)))
                             .build())
-                    .submit();
+                    .execute();
         }
     }
 }

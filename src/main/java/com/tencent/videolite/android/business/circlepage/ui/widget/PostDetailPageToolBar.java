@@ -417,7 +417,7 @@ public class PostDetailPageToolBar extends LinearLayout implements View.OnClickL
         }
         // Passes the state currently held in followInfo. The button is redrawn only when the
         // observer reports success or failure.
-        CacheHolder.getCache().changeFollowState(new FollowStateBean(followActorItem.followInfo.dataKey,
+        CacheHolder.getCache().requestFollow(new FollowStateBean(followActorItem.followInfo.dataKey,
                 followActorItem.followInfo.state,
                 false), followActorItem.followInfo.userType);
     }

@@ -55,7 +55,7 @@ class ChannelsView @JvmOverloads constructor(
         // The element id is set before registering and running exposure, so the menu is reported
         // under EID_MORE.
         ReportCenter.getReportProvider().setElementId(llMenu, EID_MORE)
-        ReportCenter.getReportProvider().registerElement(llMenu)
+        ReportCenter.getReportProvider().bindExposure(llMenu)
         ReportCenter.getReportProvider().traverseExposure()
     }
 

@@ -22,7 +22,7 @@ import com.tencent.videolite.android.business.framework.ui.CommentBgView;
 import com.tencent.videolite.android.business.framework.utils.ONAViewHelper;
 import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask;
 import com.tencent.videolite.android.component.log.LogTools;
-import com.tencent.videolite.android.component.player.common.ui.DividerItemDecoration;
+import com.tencent.videolite.android.component.publish.common.view.DividerItemDecoration;
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.ModulePageRequest;
@@ -265,7 +265,7 @@ public class AtThisMomentListView extends LinearLayout implements DataReceiver {
             if (mModel != null && mModel.mOriginData != null && mModel.mOriginData.action != null) {
                 params = ImpressionHelper.parseReportParams(mModel.mOriginData.action.reportParams);
             }
-            ReportCenter.getReportProvider().registerElement(footer);
+            ReportCenter.getReportProvider().bindExposure(footer);
             ReportCenter.getReportProvider().setElementId(footer, "expand_more_lateral");
             ReportCenter.getReportProvider().setElementParams(footer, params);
         } else {

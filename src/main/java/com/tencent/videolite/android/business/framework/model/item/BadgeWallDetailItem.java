@@ -19,7 +19,7 @@ import app.dialog.SafeClickListener;
 import com.tencent.videolite.android.business.framework.params.ReportDataBuilder;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import com.tencent.videolite.android.business.framework.utils.ONAViewHelper;
-import com.tencent.videolite.android.component.imageloader.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.component.login.LoginServer;
 import com.tencent.videolite.android.component.login.constants.LoginPageType;
@@ -96,7 +96,7 @@ public class BadgeWallDetailItem extends SimpleItem<BadgeWallDetailModel> {
         // The image loads only when one is present. The placeholder also serves as the error
         // image.
         if (mModel.mOriginData.image != null) {
-            ImageLoader.getInstance().placeholder(R.drawable.icon_place_badge, ImageView.ScaleType.FIT_XY)
+            ImageRequestBuilder2.create().placeholder(R.drawable.icon_place_badge, ImageView.ScaleType.FIT_XY)
                 .error(R.drawable.icon_place_badge, ImageView.ScaleType.FIT_XY)
                     .load(vh.ivBadge, mModel.mOriginData.image.url)
                 .async(true).submit();
@@ -216,7 +216,7 @@ public class BadgeWallDetailItem extends SimpleItem<BadgeWallDetailModel> {
                     redirector1.redirect((short) 10, this, event);
                     return;
                 }
-                ImageLoader.getInstance().placeholder(R.drawable.icon_place_badge, ImageView.ScaleType.FIT_XY)
+                ImageRequestBuilder2.create().placeholder(R.drawable.icon_place_badge, ImageView.ScaleType.FIT_XY)
                         .error(R.drawable.icon_place_badge, ImageView.ScaleType.FIT_XY)
                         .load(vh.ivBadge, event.getImage().getUrl())
                         .async(true).submit();

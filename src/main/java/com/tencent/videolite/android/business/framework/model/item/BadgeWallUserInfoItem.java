@@ -33,7 +33,7 @@ import app.dialog.SafeClickListener;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
-import shared.video.lite.app.component.image.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /*
@@ -68,7 +68,7 @@ public class BadgeWallUserInfoItem extends SimpleItem<BadgeWallUserInfoModel> {
                 final int labelWidth = (int) (labelSize * (1f * mModel.mOriginData.userLabel.width / mModel.mOriginData.userLabel.height));
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(labelWidth, labelSize);
                 vh.badgeIv.setLayoutParams(layoutParams);
-                ImageLoader.getInstance()
+                ImageRequestBuilder2.create()
                         .placeholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
                         .error(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
                         .loadImage(vh.badgeIv, mModel.mOriginData.userLabel.url, ImageView.ScaleType.FIT_XY)
@@ -111,7 +111,7 @@ public class BadgeWallUserInfoItem extends SimpleItem<BadgeWallUserInfoModel> {
         vh = (ViewHolder) holder;
         context = vh.itemView.getContext();
         if (mModel.mOriginData.profile != null) {
-            ImageLoader.getInstance()
+            ImageRequestBuilder2.create()
                     .placeholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
                     .error(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
                     .loadImage(vh.ivHead, mModel.mOriginData.profile.url)

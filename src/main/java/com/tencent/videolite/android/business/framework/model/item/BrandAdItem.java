@@ -90,7 +90,7 @@ public class BrandAdItem extends SimpleItem<BrandAdItemModel> {
                     }
                 })
                         .setPlacementId(mModel.mOriginData.adId)
-                        .load(superAdView);
+                        .createSuperAdController(superAdView);
             }
 
             // A view may have only one parent and addView throws otherwise. The ad view can still

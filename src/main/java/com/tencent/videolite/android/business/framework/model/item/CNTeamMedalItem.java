@@ -166,7 +166,7 @@ public class CNTeamMedalItem extends SimpleItem<CNTeamMedalModel> {
         ReportCenter.getReportProvider().setElementId(v, impression.reportKey);
         Map<String, Object> params = ImpressionHelper.parseReportParamsAsObjects(impression.reportParams);
         ReportCenter.getReportProvider().setElementParams(v, params);
-        ReportCenter.getReportProvider().setElementPageParams(v, getPageParams());
+        ReportCenter.getReportProvider().setPageParams(v, getPageParams());
     }
 
     /**
@@ -180,7 +180,7 @@ public class CNTeamMedalItem extends SimpleItem<CNTeamMedalModel> {
         ReportCenter.getReportProvider().setElementId(v, shareAction.reportKey);
         Map<String, Object> params = ImpressionHelper.parseReportParamsAsObjects(shareAction.reportParams);
         ReportCenter.getReportProvider().setElementParams(v, params);
-        ReportCenter.getReportProvider().setElementPageParams(v, getPageParams());
+        ReportCenter.getReportProvider().setPageParams(v, getPageParams());
     }
 
 

@@ -80,7 +80,7 @@ public class CPCircleItem extends SimpleItem<CPCircleItemModel> {
                     if (mModel.isFromVideoPage) {
                         EventBus.getDefault().post(new TextHolder(mModel.mOriginData.tabId));
                     } else if (mModel.mOriginData.action != null) {
-                        ActionUtils.doAction(viewHolder.itemView.getContext(), mModel.mOriginData.action);
+                        ActionUtils.dispatchAction(viewHolder.itemView.getContext(), mModel.mOriginData.action);
                     }
                     EventCollector.getInstance().onViewClicked(v);
                 }

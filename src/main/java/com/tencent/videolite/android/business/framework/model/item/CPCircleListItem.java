@@ -112,11 +112,11 @@ public class CPCircleListItem extends SimpleItem<CPCircleListItemModel> {
             // animations.
             mSwipeTarget.setItemAnimator(null);
             int screenWidth = UIHelper.getContextScreenWidth(view.getContext());
-            pagingScrollHelper.setUpRecycleView(mSwipeTarget);
+            pagingScrollHelper.attachToRecyclerView(mSwipeTarget);
             // The page width is the screen width minus 8dp three times. For example, a 1080px
             // screen at density 3 gives 1080 - 72 = 1008px.
-            pagingScrollHelper.setPageWidth(screenWidth - UIHelper.dpToPx(view.getContext(), 8) * 3);
-            pagingScrollHelper.setOnPageChangeListener(new PagingScrollHelper.OnPageChangeListener() {
+            pagingScrollHelper.setPageSize(screenWidth - UIHelper.dpToPx(view.getContext(), 8) * 3);
+            pagingScrollHelper.setPageChangeListener(new PagingScrollHelper.PageChangeListener() {
                 @Override
                 public void onPageChange(int index, boolean isLoadMore, Object data) {
                     // Only Integer payloads trigger a scroll; other payloads are ignored.

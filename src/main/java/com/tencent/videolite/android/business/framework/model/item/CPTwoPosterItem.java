@@ -191,7 +191,7 @@ public class CPTwoPosterItem extends SimpleItem<CPTwoPosterModel> implements Liv
                             // dispatching. The URL is written back onto the action object itself.
                             leftPosterInfo.action.url = ActionUtils.createUrlBuilder(leftPosterInfo.action.url)
                                     .appendParam(CPTwoPosterModel.FROM_CP_PAGE_KEY, mModel.fromCPPage)
-                                    .appendQueryParam("new_page", "true")
+                                    .appendRawParam("new_page", "true")
                                     .build();
                             ActionUtils.dispatchAction(CPTwoPosterItem.this.viewHolder.itemView.getContext(), leftPosterInfo.action);
                         }
@@ -322,7 +322,7 @@ public class CPTwoPosterItem extends SimpleItem<CPTwoPosterModel> implements Liv
                         // Same URL decoration as the left click handler.
                         rightPosterInfo.action.url = ActionUtils.createUrlBuilder(rightPosterInfo.action.url)
                                 .appendParam(CPTwoPosterModel.FROM_CP_PAGE_KEY, mModel.fromCPPage)
-                                .appendQueryParam("new_page", "true")
+                                .appendRawParam("new_page", "true")
                                 .build();
                         ActionUtils.dispatchAction(CPTwoPosterItem.this.viewHolder.itemView.getContext(), rightPosterInfo.action);
                     }

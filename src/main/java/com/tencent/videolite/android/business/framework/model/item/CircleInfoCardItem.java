@@ -128,7 +128,7 @@ public class CircleInfoCardItem extends SimpleItem<CircleInfoCardItemModel> {
                     ViewHolder holder = (ViewHolder) viewHolder;
                     // Placeholder and error use the same drawable. Icon corners are 6dp here, and
                     // badge corners are 3dp below.
-                    ImageRequestBuilder2.getInstance().setError(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY).setPlaceholder(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY).loadString(holder.ivMyCircleIcon, circleItem.icon).setRoundedCorners(AppUtils.dip2px(6.0f)).execute();
+                    ImageRequestBuilder2.create().setError(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY).setPlaceholder(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY).loadString(holder.ivMyCircleIcon, circleItem.icon).setRoundedCorners(AppUtils.dip2px(6.0f)).execute();
                     holder.tvMyCircleName.setText(circleItem.name);
                     // Update text is hidden (GONE) when missing or empty, so a recycled holder
                     // cannot show the previous circle's text.
@@ -145,7 +145,7 @@ public class CircleInfoCardItem extends SimpleItem<CircleInfoCardItemModel> {
                         UIHelper.setViewVisibility(holder.ivMyCircleNew, 8);
                     } else {
                         UIHelper.setViewVisibility(holder.ivMyCircleNew, 0);
-                        ImageRequestBuilder2.getInstance().setError(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY).setPlaceholder(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY).loadString(holder.ivMyCircleNew, cardItem.badge.get(0)).setRoundedCorners(AppUtils.dip2px(3.0f)).execute();
+                        ImageRequestBuilder2.create().setError(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY).setPlaceholder(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY).loadString(holder.ivMyCircleNew, cardItem.badge.get(0)).setRoundedCorners(AppUtils.dip2px(3.0f)).execute();
                     }
                     report(holder.itemView, cardItem.impression, "circle_bar");
                     // State 0 shows the join button; any other value shows the joined-time view.

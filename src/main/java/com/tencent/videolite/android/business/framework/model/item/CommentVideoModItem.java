@@ -133,7 +133,7 @@ public class CommentVideoModItem
             }
             // firstLine, secondLine and thirdLine must all be non-null, or building this log
             // string throws.
-            LogTools.logVerbose("SimpleTracer", CommentVideoModItem.class.getSimpleName(), TAG,
+            LogTools.dispatchVerboseEvent("SimpleTracer", CommentVideoModItem.class.getSimpleName(), TAG,
                     "mModel = " + mModel.mOriginData.poster.poster.firstLine.text + "-" +
                             mModel.mOriginData.poster.poster.secondLine.text + "-" +
                             mModel.mOriginData.poster.poster.thirdLine.text + "-" + position

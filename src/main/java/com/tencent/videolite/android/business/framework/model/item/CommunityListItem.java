@@ -94,9 +94,9 @@ public class CommunityListItem extends SimpleItem<CommunityListModel> {
          ReportCenter.getReportProvider().setElementId(myViewHolder.rlCommunity, "profile_bar");
          ReportCenter.getReportProvider().setElementParams(myViewHolder.rlCommunity, map);
          ImageRequestBuilder2.create()
-                 .placeholder(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
-                 .errorImage(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY).asCircle().enableFade(true)
-                 .load(myViewHolder.ivIcon, userInfoItem.headUrl).commit();
+                 .setPlaceholder(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
+                 .setError(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY).setCircleCrop()
+                 .loadString(myViewHolder.ivIcon, userInfoItem.headUrl).execute();
          myViewHolder.tvName.setText(userInfoItem.nickName.text);
          if (userInfoItem.introduction != null && !TextUtils.isEmpty(userInfoItem.introduction.text)) {
             myViewHolder.tvInfo.setText(userInfoItem.introduction.text);

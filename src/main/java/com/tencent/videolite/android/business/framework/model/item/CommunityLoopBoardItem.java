@@ -109,7 +109,7 @@ public class CommunityLoopBoardItem extends SimpleViewItem<CommunityLoopBoardMod
          if (map != null && map.size() > 0) {
             ReportCenter.getReportProvider().setElementId(view, impression.reportKey);
             ReportCenter.getReportProvider().setElementParams(view, map);
-            ReportCenter.getReportProvider().report(type, map);
+            ReportCenter.getReportProvider().reportSimpleEvent(type, map);
          }
       }
    }

@@ -41,7 +41,7 @@ public class CubeIconItem extends SimpleViewItem<CubeIconModel> {
     }
 
     @Override
-    public void onViewBind(View view, int position, List<Object> payloads) {
+    public void onViewBind(View view, int position, List payloads) {
         super.onViewBind(view, position, payloads);
         cubeIconView = (CubeIconView) view;
         // Count and first/last flags let the view style itself by position.

@@ -26,7 +26,6 @@ import java.util.List;
 import app.gesture.TextViewExtKt;
 import app.image.request.ImageRequestBuilder2;
 
-import kotlin.Metadata;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.Unit;
@@ -34,53 +33,6 @@ import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(
-        d1 = "\0X\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\b\u0018\0 %2\u00020\u0001:\u0001%B%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\b\u0010\u000b\u001a\u00020\fH\u0002J\u000e\u0010\r\u001a\u00020\f2\u0006\u0010\u000e\u001a\u00020\u0007J\u0010\u0010\u000f\u001a\u00020\f2\b\u0010\u0010\u001a\u0004\u0018\u00010\u0011J\u0016\u0010\u0012\u001a\u00020\f2\u000e\u0010\u0013\u001a\n\u0012\u0004\u0012\u00020\u0015\u0018\u00010\u0014J\u0010\u0010\u0016\u001a\u00020\f2\b\u0010\u0017\u001a\u0004\u0018\u00010\u0018J\u0010\u0010\u0019\u001a\u00020\f2\b\u0010\u001a\u001a\u0004\u0018\u00010\u001bJ\u000e\u0010\u001c\u001a\u00020\f2\u0006\u0010\u001d\u001a\u00020\u001eJ\u0010\u0010\u001f\u001a\u00020\f2\b\u0010 \u001a\u0004\u0018\u00010\u0011J\u0010\u0010!\u001a\u00020\f2\b\u0010\"\u001a\u0004\u0018\u00010\u0011J\u0010\u0010#\u001a\u00020\f2\b\u0010$\u001a\u0004\u0018\u00010\u0011R\u000e\u0010\t\u001a\u00020\nX\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006&", d2 = {
-                "Lcom/tencent/videolite/android/business/framework/model/item/DeepReadingSingleItemView;",
-                "Landroidx/constraintlayout/widget/ConstraintLayout;",
-                "context",
-                "Landroid/content/Context;",
-                "attrs",
-                "Landroid/util/AttributeSet;",
-                "defStyleAttr",
-                "",
-                "(Landroid/content/Context;Landroid/util/AttributeSet;I)V",
-                "binding",
-                "Lcom/pelvania/yangshipin/app/androidp/framework/databinding/DeepReadingSingleItemViewBinding;",
-                "initView",
-                "",
-                "setDividerVisibility",
-                "visibility",
-                "updateCategory",
-                "newCategory",
-                "Lcom/tencent/videolite/android/datamodel/cctvjce/TextInfo;",
-                "updateMarkLabel",
-                "newDecorList",
-                "",
-                "Lcom/tencent/videolite/android/datamodel/cctvjce/Decor;",
-                "updatePoster",
-                "newPoster",
-                "Lcom/tencent/videolite/android/datamodel/cctvjce/PosterInfo;",
-                "updatePosterBottomShadowView",
-                "poster",
-                "Lcom/tencent/videolite/android/datamodel/cctvjce/DecorPoster;",
-                "updateReadStyle",
-                "hasRead",
-                "",
-                "updateSource",
-                "sourceText",
-                "updateSubTitle",
-                "newSubtitle",
-                "updateTitle",
-                "newTitle",
-                "Companion",
-                "framework_release"
-        },
-        k = 1,
-        mv = {1, 5, 1},
-        xi = 48
-
-)
 public final class DeepReadingSingleItemView extends ConstraintLayout {
 
     @NotNull
@@ -293,21 +245,6 @@ public final class DeepReadingSingleItemView extends ConstraintLayout {
         }
     }
 
-    @Metadata(
-            d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u0007\n\u0002\b\u0002\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006",
-            d2 = {
-                    "Lcom/tencent/videolite/android/business/framework/model/item/DeepReadingSingleItemView$Companion;",
-                    "",
-                    "()V",
-                    "ALPHA_READ",
-                    "",
-                    "ALPHA_UNREAD",
-                    "framework_release"
-            },
-            k = 1,
-            mv = {1, 5, 1},
-            xi = 48
-    )
     public static final class Companion {
 
         public Companion() {

@@ -28,7 +28,6 @@ import com.tencent.videolite.android.datamodel.cctvjce.TextInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,28 +40,6 @@ import app.common.module.base.view.gesture.GestureHelper;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(
-   d1 = "\0h\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\b\u0003\n\u0002\b\u0004\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010 \n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u000f\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003*\u0002\u000f\u0012\u0018\0 62\u00020\u00012\u00020\u0002:\u00016B\u000f\u0012\b\u0010\u0003\u001a\u0004\u0018\u00010\u0004\u00a2\u0006\u0002\u0010\u0005J(\u0010\u0015\u001a\u00020\u00162\b\u0010\u0017\u001a\u0004\u0018\u00010\u00182\u0006\u0010\u0019\u001a\u00020\u001a2\f\u0010\u001b\u001a\b\u0012\u0002\b\u0003\u0018\u00010\u001cH\u0014J\b\u0010\u001d\u001a\u00020\u000bH\u0014J\u0012\u0010\u001e\u001a\u00020\u00162\b\u0010\u001f\u001a\u0004\u0018\u00010 H\u0014J\u0010\u0010!\u001a\u00020\u00162\u0006\u0010\"\u001a\u00020\u0007H\u0002J\u0010\u0010#\u001a\u00020\u00162\u0006\u0010$\u001a\u00020\tH\u0016J\u0010\u0010%\u001a\u00020\u00162\u0006\u0010&\u001a\u00020\tH\u0016J\u0010\u0010'\u001a\u00020\u00162\u0006\u0010(\u001a\u00020\u000bH\u0016J\u0018\u0010)\u001a\u00020\u00162\u0006\u0010\"\u001a\u00020\u00072\u0006\u0010*\u001a\u00020\tH\u0002J\u000e\u0010+\u001a\u00020\u00162\u0006\u0010\"\u001a\u00020\u0007J\u0016\u0010,\u001a\u00020\u00162\u0006\u0010\"\u001a\u00020\u00072\u0006\u0010-\u001a\u00020\tJ\u001a\u0010.\u001a\u00020\u00162\b\u0010\"\u001a\u0004\u0018\u00010\u00072\u0006\u0010/\u001a\u000200H\u0014J \u00101\u001a\u00020\u00162\u0006\u0010\"\u001a\u00020\u00072\u0006\u00102\u001a\u00020\u000b2\u0006\u00103\u001a\u000204H\u0002J\u0010\u00105\u001a\u00020\u00162\u0006\u0010\"\u001a\u00020\u0007H\u0002R\u0010\u0010\u0006\u001a\u0004\u0018\u00010\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0016\u0010\n\u001a\u0004\u0018\u00010\u000b8VX\u0096\u0004\u00a2\u0006\u0006\u001a\u0004\b\f\u0010\rR\u0010\u0010\u000e\u001a\u00020\u000fX\u0082\u0004\u00a2\u0006\u0004\n\u0002\u0010\u0010R\u0010\u0010\u0011\u001a\u00020\u0012X\u0082\u0004\u00a2\u0006\u0004\n\u0002\u0010\u0013R\u000e\u0010\u0014\u001a\u00020\u000bX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u00067",
-   d2 = {"Lcom/tencent/videolite/android/business/framework/model/item/DeepSightNewsItemIsTop;",
-        "Lcom/tencent/videolite/android/business/framework/model/item/NewsItemIsTop;",
-        "Lcom/tencent/videolite/android/business/framework/model/deepsight/GroupNewsItem;", "mModel",
-        "Lcom/tencent/videolite/android/business/framework/model/DeepSightNewsModel;",
-        "(Lcom/tencent/videolite/android/business/framework/model/DeepSightNewsModel;)V", "currentVH",
-        "Lcom/tencent/videolite/android/business/framework/model/item/NewsItemIsTop$MyViewHolder;", "isLastInGroup", "",
-        "newsItemId", "", "getNewsItemId", "()Ljava/lang/String;", "queryCallback",
-        "com/tencent/videolite/android/business/framework/model/item/DeepSightNewsItemIsTop$queryCallback$1",
-        "Lcom/tencent/videolite/android/business/framework/model/item/DeepSightNewsItemIsTop$queryCallback$1;",
-        "tagFetcherCb",
-        "com/tencent/videolite/android/business/framework/model/item/DeepSightNewsItemIsTop$tagFetcherCb$1",
-        "Lcom/tencent/videolite/android/business/framework/model/item/DeepSightNewsItemIsTop$tagFetcherCb$1;",
-        "targetId", "bindView", "", "holder", "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "position", "",
-        "payloads", "", "getPageId", "onItemClick", "v", "Landroid/view/View;", "setCurrentItemIsTarget", "vh",
-        "setIsFirstNewsInGroup", "isFirstNews", "setIsLastNewsInGroup", "isLastNews", "setTarget", "itemId",
-        "updateLastStyle", "isLast", "updateNormalStyle", "updateReadStyle", "hasRead", "updateTextArea", "poster",
-        "Lcom/tencent/videolite/android/datamodel/cctvjce/PosterInfo;", "updateTitle", "title", "tagIcon",
-        "Landroid/graphics/drawable/Drawable;", "updateTopMargin", "Companion", "framework_release"},
-   k = 1, mv = {1, 5, 1}, xi = 48
-)
 public final class DeepSightNewsItemIsTop extends NewsItemIsTop implements GroupNewsItem {
    @NotNull
    public static Companion Companion;
@@ -461,13 +438,6 @@ public final class DeepSightNewsItemIsTop extends NewsItemIsTop implements Group
       return "page_deep_vision";
    }
 
-   @Metadata(
-      d1 = "\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0006\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\n",
-      d2 = {"Lcom/tencent/videolite/android/business/framework/model/item/DeepSightNewsItemIsTop$Companion;",
-            "", "()V", "BOTTOM_MARGIN_LAST_ITEM", "", "HEIGHT_TAG", "MARGIN_TAG", "MARGIN_TOP", "TOP_MARGIN_FIRST_ITEM",
-            "WIDTH_TAG", "framework_release"},
-      k = 1, mv = {1, 5, 1}, xi = 48
-   )
    public static final class Companion {
       public Companion() {
          IPatchRedirector redirector = PatchRedirectCenter.getRedirector(2662, (short) 1);

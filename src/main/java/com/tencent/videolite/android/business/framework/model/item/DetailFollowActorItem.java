@@ -243,7 +243,7 @@ public class DetailFollowActorItem extends SimpleItem<DetailFollowActorModel> {
                     // After a successful login from the follow button, this marks the actor as
                     // followed (state 1) in the cache. It does not go through the toggle in
                     // handleFollowClick. Reading followInfo here assumes it is non-null.
-                    CacheHolder.getCache().updateFollowState(new FollowStateBean(((ONADetailFollowActorItem) mModel.mOriginData).followActorItem.followInfo.dataKey, 1, false));
+                    CacheHolder.getCache().updateState(new FollowStateBean(((ONADetailFollowActorItem) mModel.mOriginData).followActorItem.followInfo.dataKey, 1, false));
                 }
             });
         }
@@ -282,7 +282,7 @@ public class DetailFollowActorItem extends SimpleItem<DetailFollowActorModel> {
                 ReportCenter.getReportProvider().setElementParams(viewHolder.followActor, dtParams);
                 // The cache is updated and the button redrawn right away, without waiting for a
                 // follow result. The observer callbacks later redraw again from the cache.
-                CacheHolder.getCache().updateFollowState(new FollowStateBean(((ONADetailFollowActorItem) mModel.mOriginData).followActorItem.followInfo.dataKey, state, false));
+                CacheHolder.getCache().updateState(new FollowStateBean(((ONADetailFollowActorItem) mModel.mOriginData).followActorItem.followInfo.dataKey, state, false));
                 setFollowState(viewHolder, state);
             }
         }

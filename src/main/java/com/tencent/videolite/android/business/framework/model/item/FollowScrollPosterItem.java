@@ -153,7 +153,7 @@ public class FollowScrollPosterItem extends SimpleItem<FollowScrollModel> {
         // value other than 0 or 1, the badge keeps whatever visibility the recycled holder had.
         if (hasRedHot == 1 && bottomTextBar != null && !TextUtils.isEmpty(bottomTextBar.text)) {
             ReportCenter.getReportProvider().setElementId(holder.markText, "follow_dot");
-            ReportCenter.getReportProvider().setElementParams(holder.markText, ImpressionHelper.buildElementParams(((FollowActorItem) mModel.mOriginData).impression.reportParams));
+            ReportCenter.getReportProvider().setElementParams(holder.markText, ImpressionHelper.parseReportParams(((FollowActorItem) mModel.mOriginData).impression.reportParams));
             holder.markText.setVisibility(View.VISIBLE);
             holder.markText.setText(bottomTextBar.text);
         } else if (hasRedHot == 0) {

@@ -73,7 +73,7 @@ public class GShootItem extends SimpleItem<ONAGShootItem> {
             // An empty cover URL skips the load, leaving the image view as it was. Corners are
             // rounded by 6dp converted to pixels.
             if (!TextUtils.isEmpty(coverImageURL)) {
-                ImageRequestBuilder2.getInstance().loadStringWithScale(holder.imageView, coverImageURL, ImageView.ScaleType.CENTER_CROP).setRoundedCorners(AppUtils.dip2px(6.0f)).execute();
+                ImageRequestBuilder2.create().loadStringWithScale(holder.imageView, coverImageURL, ImageView.ScaleType.CENTER_CROP).setRoundedCorners(AppUtils.dip2px(6.0f)).execute();
             }
             holder.itemDetail.setText(((ONAGShootItem) this.mModel).content);
             holder.posterTime.setText(((ONAGShootItem) this.mModel).playDuration);

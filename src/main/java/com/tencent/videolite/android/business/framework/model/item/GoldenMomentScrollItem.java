@@ -89,9 +89,9 @@ public class GoldenMomentScrollItem extends SimpleItem<GoldenMomentScrollSingleM
         UIHelper.setRoundRectOutline(viewHolder.poster_container, AppUtils.dip2px(6));
         // The poster shows the placeholder while it loads and on error. The two background images
         // fall back to their drawables only on error.
-        ImageRequestBuilder2.getInstance().load(viewHolder.scroll_poster_view, mModel.mOriginData.poster.imageUrl, ImageView.ScaleType.CENTER_CROP).placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).error(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).start();
-        ImageRequestBuilder2.getInstance().load(viewHolder.atmosphere_bg_view, mModel.mOriginData.bgUrl, ImageView.ScaleType.CENTER_CROP).error(R.drawable.golden_atmosphere_default, ImageView.ScaleType.FIT_XY).start();
-        ImageRequestBuilder2.getInstance().load(viewHolder.golden_medal_bg_view, mModel.mOriginData.rightBgUrl).error(R.drawable.golden_medal_bg, ImageView.ScaleType.FIT_XY).start();
+        ImageRequestBuilder2.create().loadStringWithScale(viewHolder.scroll_poster_view, mModel.mOriginData.poster.imageUrl, ImageView.ScaleType.CENTER_CROP).setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).setError(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).execute();
+        ImageRequestBuilder2.create().loadStringWithScale(viewHolder.atmosphere_bg_view, mModel.mOriginData.bgUrl, ImageView.ScaleType.CENTER_CROP).setError(R.drawable.golden_atmosphere_default, ImageView.ScaleType.FIT_XY).execute();
+        ImageRequestBuilder2.create().loadString(viewHolder.golden_medal_bg_view, mModel.mOriginData.rightBgUrl).setError(R.drawable.golden_medal_bg, ImageView.ScaleType.FIT_XY).execute();
         // Both colors are needed. If either is null, the fixed pair is used. Both branches set a
         // shader, so a recycled holder never keeps the previous item's gradient.
         if (mModel.mOriginData.beginColor == null || mModel.mOriginData.endColor == null) {
@@ -134,7 +134,7 @@ public class GoldenMomentScrollItem extends SimpleItem<GoldenMomentScrollSingleM
                     redirector.redirect((short) 2, this, view);
                     return;
                 }
-                ActionUtils.doAction(view.getContext(), mModel.mOriginData.shareUrl);
+                ActionUtils.dispatchAction(view.getContext(), mModel.mOriginData.shareUrl);
                 EventCollector.getInstance().onViewClicked(view);
             }
         };

@@ -79,10 +79,10 @@ public class H5CardItem extends SimpleItem<H5CardModel> {
         // and the holder keeps whatever an earlier bind left.
         if (mModel.mOriginData.height != 0 && mModel.mOriginData.width != 0) {
             String bgImage = getBgImage();
-            int bgColor = getBgColor();
+            String bgColor = getBgColor();
             // The card height follows the data's aspect ratio. For example, width 750 and height
             // 375 give a ratio of 2, so a 1000px card width gives a 500px height.
-            ONAViewHelper.setCardBackground((CommentBgView) viewHolder.container, bgImage, bgColor, Color.WHITE);
+            ONAViewHelper.setCommentBackground((CommentBgView) viewHolder.container, bgImage, bgColor, Color.WHITE);
             //宽高比
             float proportion = mModel.mOriginData.width / mModel.mOriginData.height;
             //容器宽度

@@ -31,7 +31,7 @@ import app.impression.report.ImpressionHelper;
 import app.ui.mark.MarkLabel;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.feed.model.SimpleItem;
-import lib.video.base.app.ui.image.ImageRequestBuilder;
+import app.image.request.ImageRequestBuilder2;
 
 public class K4BigPictureItem extends SimpleItem<K4BigPictureModel> {
 
@@ -127,7 +127,7 @@ public class K4BigPictureItem extends SimpleItem<K4BigPictureModel> {
                 if (this.mModel.mOriginData.poster.poster != null
                         && this.mModel.mOriginData.poster.poster.imageUrl != null) {
                     String imageUrl = this.mModel.mOriginData.poster.poster.imageUrl;
-                    ImageRequestBuilder.create().loadString(holder.item_k4_follow_4k_big_picture_bg,
+                    ImageRequestBuilder2.create().loadString(holder.item_k4_follow_4k_big_picture_bg,
                             imageUrl).setRoundedCorners(AppUtils.dip2px(12.0f)).setError(R.drawable.bg_4k_big_picture_no_net_layer_list,
                             ImageView.ScaleType.FIT_XY).setPlaceholder(R.drawable.bg_4k_big_picture_no_net_layer_list, ImageView.ScaleType.FIT_XY).execute();
                     // This sets the 12dp rounded outline. It only crops the view once

@@ -31,7 +31,7 @@ import java.util.Map;
 import app.impression.report.ImpressionHelper;
 import app.ui.mark.MarkLabel;
 import app.feed.model.SimpleItem;
-import shared.lib.video.core.component.image.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import n.z.h0.a.v2.report.ReportCenter;
 
 public class K4TwoPictureItem extends SimpleItem<K4TwoPictureModel> {
@@ -92,7 +92,7 @@ public class K4TwoPictureItem extends SimpleItem<K4TwoPictureModel> {
                 String url = mModel.mOriginData.leftPoster.poster.imageUrl;
                 // Placeholder and error use the same layer-list drawable stretched with FIT_XY, so
                 // a failed load looks the same as a pending one.
-                ImageLoader.create().loadString(viewHolder.item_k4_follow_one_little_picture_bg_left, url).setRoundedCorners(
+                ImageRequestBuilder2.create().loadString(viewHolder.item_k4_follow_one_little_picture_bg_left, url).setRoundedCorners(
                         AppUtils.
                                 dip2px(5f)).setError(R.drawable.bg_4k_two_picture_no_net_layer_list, ImageView.ScaleType.FIT_XY).setPlaceholder(R
                         .drawable.bg_4k_two_picture_no_net_layer_list, ImageView.ScaleType.FIT_XY)
@@ -113,7 +113,7 @@ public class K4TwoPictureItem extends SimpleItem<K4TwoPictureModel> {
 
             if (mModel.mOriginData.rightPoster.poster != null) {
                 String rightUrl = mModel.mOriginData.rightPoster.poster.imageUrl;
-                ImageLoader.create().loadString(viewHolder.item_k4_follow_one_little_picture_bg_right, rightUrl).setRoundedCorners(
+                ImageRequestBuilder2.create().loadString(viewHolder.item_k4_follow_one_little_picture_bg_right, rightUrl).setRoundedCorners(
                         AppUtils.dip2px
                                 (5f)).setError(R.drawable.bg_4k_two_picture_no_net_layer_list, ImageView.ScaleType.FIT_XY).setPlaceholder(R
                         .drawable.bg_4k_two_picture_no_net_layer_list, ImageView.ScaleType.FIT_XY)
@@ -185,7 +185,7 @@ public class K4TwoPictureItem extends SimpleItem<K4TwoPictureModel> {
             return;
         }
         String reportKey = impression.reportKey;
-        Map<String, String> reportParams = ImpressionHelper.parseParams(impression.reportParams);
+        Map<String, String> reportParams = ImpressionHelper.parseReportParams(impression.reportParams);
         ReportCenter.getReportProvider().setElementId(view, reportKey);
         ReportCenter.getReportProvider().setElementParams(view, reportParams);
     }

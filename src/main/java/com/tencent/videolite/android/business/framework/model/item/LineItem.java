@@ -75,7 +75,7 @@ public class LineItem extends SimpleItem<ONALineItem> {
         ONAViewHelper.setBackgroundColorWithFallback(vh.line,"","",
                 !TextUtils.isEmpty(mModel.bgColor) ? ColorUtils.parseColor(mModel.bgColor) : vh.line.getResources().getColor(R.color.c6));
 
-        ONAViewHelper.setCommentBgView(vh.containerBg,getBgImage(),getBgColor(),vh.line.getResources().getColor(R.color.c6));
+        ONAViewHelper.setCommentBackground(vh.containerBg,getBgImage(),getBgColor(),vh.line.getResources().getColor(R.color.c6));
 
         Context context = vh.itemView.getContext();
         // Height is given in dp and converted to pixels. For example, height 1 at density 2.0

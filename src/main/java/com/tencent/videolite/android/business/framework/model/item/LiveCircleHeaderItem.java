@@ -119,14 +119,14 @@ public class LiveCircleHeaderItem extends SimpleItem<LiveCircleHeaderModel> {
             }
         });
         // The report element is the whole row, while clicks are taken only on container.
-        ReportCenter.newReporter().setElementId(viewHolder.itemView, "circle_enter");
+        ReportCenter.getReportProvider().setElementId(viewHolder.itemView, "circle_enter");
         // Params come from the model's own fields, not from the origin data; a null value is
         // stored as is.
         HashMap hashMap = new HashMap();
         hashMap.put("pid", ((LiveCircleHeaderModel) this.mModel).pid);
         hashMap.put("owner_id", ((LiveCircleHeaderModel) this.mModel).ownerId);
         hashMap.put("circle_id", ((LiveCircleHeaderModel) this.mModel).circleId);
-        ReportCenter.newReporter().setElementParams(viewHolder.itemView, hashMap);
+        ReportCenter.getReportProvider().setElementParams(viewHolder.itemView, hashMap);
     }
 
     @Override

@@ -503,7 +503,7 @@ public class MedalTallyItem extends SimpleItem<MedalTallyModel> {
         if (data.impression != null) {
             ReportCenter.getReportProvider().setElementId(holder.itemView, data.impression.reportKey);
             ReportCenter.getReportProvider().setElementParams(holder.itemView, ImpressionHelper.parseReportParams(data.impression.reportParams));
-            ReportCenter.getReportProvider().reportElementExposure(holder.itemView);
+            ReportCenter.getReportProvider().bindExposure(holder.itemView);
         }
     }
 

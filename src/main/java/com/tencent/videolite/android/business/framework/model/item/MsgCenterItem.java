@@ -26,7 +26,7 @@ import java.util.Map;
 import app.impression.report.ImpressionHelper;
 import app.route2.ActionUtils;
 import app.feed.model.SimpleItem;
-import app.base.shared.core.component.image.ImageRequestBuilder;
+import app.image.request.ImageRequestBuilder2;
 import n.z.h0.a.v2.report.ReportCenter;
 
 public class MsgCenterItem extends SimpleItem<MsgItemModel> {
@@ -95,7 +95,7 @@ public class MsgCenterItem extends SimpleItem<MsgItemModel> {
         }
         // The notice icon is used both while loading and on failure, so a missing or broken image
         // URL still shows an icon.
-        ImageRequestBuilder.create().setError(R.drawable.icon_notice, ImageView.ScaleType.FIT_XY).setPlaceholder(R.drawable.icon_notice, ImageView.ScaleType.FIT_XY).loadString(viewHolder2.msgIcon, ((ONAMsgItem) ((MsgItemModel) this.mModel).mOriginData).image).setCircleBorder().execute();
+        ImageRequestBuilder2.create().setError(R.drawable.icon_notice, ImageView.ScaleType.FIT_XY).setPlaceholder(R.drawable.icon_notice, ImageView.ScaleType.FIT_XY).loadString(viewHolder2.msgIcon, ((ONAMsgItem) ((MsgItemModel) this.mModel).mOriginData).image).setCircleBorder().execute();
         // An absent or empty title leaves msgTitle's current text as it is.
         if (((ONAMsgItem) ((MsgItemModel) this.mModel).mOriginData).title != null && !TextUtils.isEmpty(((ONAMsgItem) ((MsgItemModel) this.mModel).mOriginData).title.text)) {
             viewHolder2.msgTitle.setText(((ONAMsgItem) ((MsgItemModel) this.mModel).mOriginData).title.text);

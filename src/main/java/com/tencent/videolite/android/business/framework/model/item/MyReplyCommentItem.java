@@ -139,12 +139,12 @@ public class MyReplyCommentItem extends SimpleItem<MyReplyCommentModel> {
                 }
                 if (userinfo!=null){
                     //头像
-                    ImageRequestBuilder2.getInstance()
-                            .load(viewHolder.headImage, userinfo.headImgUrl)
-                            .placeholder(R.drawable.bg_circle_place_holder, ImageView.ScaleType.FIT_XY)
-                            .error(R.drawable.bg_circle_place_holder, ImageView.ScaleType.FIT_XY)
-                            .circleCrop()
-                            .start();
+                    ImageRequestBuilder2.create()
+                            .loadString(viewHolder.headImage, userinfo.headImgUrl)
+                            .setPlaceholder(R.drawable.bg_circle_place_holder, ImageView.ScaleType.FIT_XY)
+                            .setError(R.drawable.bg_circle_place_holder, ImageView.ScaleType.FIT_XY)
+                            .setCircleCrop()
+                            .execute();
 
                     //用户名
                     if (!TextUtils.isEmpty(userinfo.nickname)) {
@@ -215,7 +215,7 @@ public class MyReplyCommentItem extends SimpleItem<MyReplyCommentModel> {
                 }
 
                 // 评论图片
-                ImageRequestBuilder2.getInstance().load(viewHolder.comment_url, replyComment.image).start();
+                ImageRequestBuilder2.create().loadString(viewHolder.comment_url, replyComment.image).execute();
                 // 评论图片圆角设置
                 float diffRoundRadius = UIHelper.dpToPx(viewHolder.itemView.getContext(), 6.0F);
                 // 6dp, converted to pixels, on the top-left and bottom-left corners only; the

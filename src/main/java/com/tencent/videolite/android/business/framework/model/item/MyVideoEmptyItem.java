@@ -46,9 +46,9 @@ public class MyVideoEmptyItem extends SimpleItem<ONAMyVideoEmptyItem> {
         ViewHolder viewHolder = (ViewHolder) holder;
 
         //中间图片
-        ImageRequestBuilder2.getInstance()
-                .load(viewHolder.top_poster_view, mModel.pic )
-                .start();
+        ImageRequestBuilder2.create()
+                .loadString(viewHolder.top_poster_view, mModel.pic )
+                .execute();
 
         //标题展示
         ONAViewHelper.bindTextInfo(viewHolder.textView1, mModel.desc);

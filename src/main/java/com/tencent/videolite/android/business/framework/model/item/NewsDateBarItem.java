@@ -16,18 +16,10 @@ import com.tencent.videolite.android.datamodel.cctvjce.ONANewsDateBarItem;
 
 import java.util.List;
 
-import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(
-   d1 = "\0Z\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010!\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\t\n\u0002\b\u000b\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u00012\u00020\u0003:\u0001&B\u000f\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0002\u00a2\u0006\u0002\u0010\u0005J,\u0010\u000f\u001a\u00020\u00102\b\u0010\u0011\u001a\u0004\u0018\u00010\u00122\u0006\u0010\u0013\u001a\u00020\u00142\u0010\u0010\u0015\u001a\f\u0012\u0006\u0012\u0004\u0018\u00010\u0017\u0018\u00010\u0016H\u0014J\u0012\u0010\u0018\u001a\u00020\u00122\b\u0010\u0019\u001a\u0004\u0018\u00010\u001aH\u0014J\b\u0010\u001b\u001a\u00020\u001cH\u0016J\b\u0010\u001d\u001a\u00020\u0014H\u0014J\b\u0010\u001e\u001a\u00020\u0014H\u0016J\u0010\u0010\u001f\u001a\u00020\u00102\b\u0010 \u001a\u0004\u0018\u00010\rJ\u0010\u0010!\u001a\u00020\u00102\b\u0010 \u001a\u0004\u0018\u00010\rJ\u000e\u0010\"\u001a\u00020\u00102\u0006\u0010\b\u001a\u00020\tJ\u000e\u0010#\u001a\u00020\u00102\u0006\u0010$\u001a\u00020\u000bJ\u000e\u0010%\u001a\u00020\u00102\u0006\u0010\n\u001a\u00020\u000bR\u0010\u0010\u0006\u001a\u0004\u0018\u00010\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\u000bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\f\u001a\u0004\u0018\u00010\rX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u000e\u001a\u0004\u0018\u00010\rX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006'",
-   d2 = {"Lcom/tencent/videolite/android/business/framework/model/item/NewsDateBarItem;", "Lcom/tencent/videolite/android/component/simperadapter/recycler/SimpleItem;", "Lcom/tencent/videolite/android/business/framework/model/NewsDateBarModel;", "Lcom/tencent/videolite/android/business/framework/model/deepsight/NewsDateBar;", "mModel", "(Lcom/tencent/videolite/android/business/framework/model/NewsDateBarModel;)V", "currentVH", "Lcom/tencent/videolite/android/business/framework/model/item/NewsDateBarItem$VHNewsDateBar;", "filterType", "Lcom/tencent/videolite/android/business/framework/model/deepsight/DeepSightFilterType;", "isTopDateBar", "", "onDateBarClickListener", "Landroid/view/View$OnClickListener;", "onFilterClickListener", "bindView", "", "holder", "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "position", "", "payloads", "", "", "createHolder", "convertView", "Landroid/view/View;", "getDateStamp", "", "getLayoutId", "getViewType", "setDateClickListener", "listener", "setFilterClickListener", "updateFilterType", "updateItemViewVisibility", "isVisible", "updateTopDateBarState", "VHNewsDateBar", "framework_release"},
-   k = 1,
-   mv = {1, 5, 1},
-   xi = 48
-)
 public final class NewsDateBarItem extends SimpleItem<NewsDateBarModel> implements NewsDateBar {
    @Nullable
    public NewsDateBarItem.VHNewsDateBar currentVH;
@@ -196,13 +188,6 @@ public final class NewsDateBarItem extends SimpleItem<NewsDateBarModel> implemen
       this.filterType = DeepSightFilterType.ALL;
    }
 
-   @Metadata(
-      d1 = "\u00000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u000e\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\fJ\u0018\u0010\r\u001a\u00020\n2\b\u0010\u000e\u001a\u0004\u0018\u00010\u000f2\u0006\u0010\u0010\u001a\u00020\fR\u0011\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0007\u0010\b\u00a8\u0006\u0011",
-      d2 = {"Lcom/tencent/videolite/android/business/framework/model/item/NewsDateBarItem$VHNewsDateBar;", "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "itemView", "Landroid/view/View;", "(Landroid/view/View;)V", "newsDateBarItemView", "Lcom/tencent/videolite/android/business/framework/model/item/NewsDateBarItemView;", "getNewsDateBarItemView", "()Lcom/tencent/videolite/android/business/framework/model/item/NewsDateBarItemView;", "setTopDateBarStyle", "", "isTopDateBar", "", "updateViewBy", "data", "Lcom/tencent/videolite/android/datamodel/cctvjce/ONANewsDateBarItem;", "filterable", "framework_release"},
-      k = 1,
-      mv = {1, 5, 1},
-      xi = 48
-   )
    public static final class VHNewsDateBar extends RecyclerView.ViewHolder {
       @NotNull
       public NewsDateBarItemView newsDateBarItemView;

@@ -159,7 +159,7 @@ public class NewsItem extends SimpleItem<NewsModel> {
             // The click is reported only when every link from mOriginData down to impression is
             // non-null. The page id comes from getPageId, so it follows isFromVideoDetail.
             if (((NewsModel)this.mModel).mOriginData != null && ((ONANewsItem)((NewsModel)this.mModel).mOriginData).poster != null && ((ONANewsItem)((NewsModel)this.mModel).mOriginData).poster.poster != null && ((ONANewsItem)((NewsModel)this.mModel).mOriginData).poster.poster.impression != null) {
-                PageReporter2.reportClickWithParams(((ONANewsItem)((NewsModel)this.mModel).mOriginData).poster.poster.impression.reportKey, this.getPageId(), ImpressionHelper.parseReportParams(((ONANewsItem)((NewsModel)this.mModel).mOriginData).poster.poster.impression.reportParams));
+                PageReporter2.reportClickWithParams(((ONANewsItem)((NewsModel)this.mModel).mOriginData).poster.poster.impression.reportKey, this.getPageId(), ImpressionHelper.parseReportParamsAsObjects(((ONANewsItem)((NewsModel)this.mModel).mOriginData).poster.poster.impression.reportParams));
             }
 
         }
@@ -177,12 +177,12 @@ public class NewsItem extends SimpleItem<NewsModel> {
                 // copy of the parsed params to the item view through ReportCenter, then report
                 // that element.
                 if (((NewsModel)this.mModel).isFromVideoDetail) {
-                    PageReporter2.reportImpressionWithParams(((ONANewsItem)((NewsModel)this.mModel).mOriginData).poster.poster.impression.reportKey, "page_player_vertical", ImpressionHelper.parseReportParams(((ONANewsItem)((NewsModel)this.mModel).mOriginData).poster.poster.impression.reportParams));
+                    PageReporter2.reportImpressionWithParams(((ONANewsItem)((NewsModel)this.mModel).mOriginData).poster.poster.impression.reportKey, "page_player_vertical", ImpressionHelper.parseReportParamsAsObjects(((ONANewsItem)((NewsModel)this.mModel).mOriginData).poster.poster.impression.reportParams));
                 } else {
                     ReportCenter.getReportProvider().setElementId(myVH.itemView, ((ONANewsItem)((NewsModel)this.mModel).mOriginData).poster.poster.impression.reportKey);
                     HashMap params = new HashMap(ImpressionHelper.parseReportParams(((ONANewsItem)((NewsModel)this.mModel).mOriginData).poster.poster.impression.reportParams));
                     ReportCenter.getReportProvider().setElementParams(myVH.itemView, params);
-                    ReportCenter.getReportProvider().reportElement(myVH.itemView);
+                    ReportCenter.getReportProvider().bindExposure(myVH.itemView);
                 }
 
             }

@@ -231,7 +231,7 @@ public class NewsItemIsTop extends SimpleItem<NewsModel> {
                 Map<String, Object> reportMap = new HashMap<>(ImpressionHelper.parseReportParamsAsObjects(
                         mModel.mOriginData.poster.poster.impression.reportParams));
                 ReportCenter.getReportProvider().setElementParams(holder.itemView, reportMap);
-                ReportCenter.getReportProvider().reportElement(holder.itemView);
+                ReportCenter.getReportProvider().bindExposure(holder.itemView);
             }
         }
     }

@@ -14,7 +14,7 @@ import com.tencent.videolite.android.basicapi.view.ViewUtils;
 import com.tencent.videolite.android.business.framework.model.SettingModel;
 import com.tencent.videolite.android.business.framework.report.ReportParamsParser;
 import com.tencent.videolite.android.business.framework.resources;
-import com.tencent.videolite.android.component.imageloader.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.datamodel.constants.ViewTypes;
 
@@ -57,7 +57,7 @@ public class NormalSettingItem extends SimpleItem<SettingModel> {
             try{
                 if (!TextUtils.isEmpty(mModel.mOriginData.getPicUrl())) {
                     ViewUtils.setVisibility(viewHolder.setting_pic, View.VISIBLE);
-                    ImageLoader.getInstance().load(viewHolder.setting_pic, mModel.mOriginData.getPicUrl()).display();
+                    ImageRequestBuilder2.create().load(viewHolder.setting_pic, mModel.mOriginData.getPicUrl()).display();
                 } else if (mModel.mOriginData.getPicRes() > 0) {
                     ViewUtils.setVisibility(viewHolder.setting_pic, View.VISIBLE);
                     viewHolder.setting_pic.setImageResource(mModel.mOriginData.getPicRes());

@@ -216,7 +216,7 @@ public class PeltaVioItemView extends LinearLayout {
             map2.put("pgid", ReportCenter.getPrePageId());
             map1.put("ref_pg", map2);
             map1.put("pg_stp", ReportCenter.getPageDepth() + "");
-            map1.put("pgid", ReportCenter.getCurrentPageId() + "");
+            map1.put("pgid", ReportCenter.getCurPageId() + "");
             map1.put("item_id", pageItemId);
             map1.put("item_type", "game_tab");
             map.put("cur_pg", map1);
@@ -246,7 +246,7 @@ public class PeltaVioItemView extends LinearLayout {
             ReportCenter.getReportProvider().setElementId(view, "game_item");
             ReportCenter.getReportProvider().setElementParams(view, map);
             if (exposure) {
-                ReportCenter.getReportProvider().exposeElement(view);
+                ReportCenter.getReportProvider().bindExposure(view);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -319,7 +319,7 @@ public class PeltaVioItemView extends LinearLayout {
         // Only single-title items (combat 2) get the expand arrow after the match name.
         if (item.combat == 2) {
             initSubGameArrow(item, rvOffSet);//赛事名称后添加箭头icon
-            GameItemReporter.reportSubGameArrow(item, false, item.expand, pageItemId, getPageId());
+            GameItemReporter.reportChildFold(item, false, item.expand, pageItemId, getPageId());
         }
 
     }
@@ -344,11 +344,11 @@ public class PeltaVioItemView extends LinearLayout {
         layoutParams
                 .setMargins(0, 0, AppUIUtils.dip2px(2), 0);
         imageView.setLayoutParams(layoutParams);
-        ImageRequestBuilder2.getInstance()
+        ImageRequestBuilder2.create()
                 .setPlaceholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
-                .setErrorImage(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
-                .load(imageView, info.iconUrl, ImageView.ScaleType.FIT_XY)
-                .start();
+                .setError(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
+                .loadStringWithScale(imageView, info.iconUrl, ImageView.ScaleType.FIT_XY)
+                .execute();
 
         return imageView;
     }
@@ -386,7 +386,7 @@ public class PeltaVioItemView extends LinearLayout {
                 if (!TextUtils.isEmpty(info.iconUrl)) {
                     ImageView imageView = getImgTag(info);
                     imageView.setOnClickListener(v -> {
-                        ActionUtils.doAction(v.getContext(), info.action);
+                        ActionUtils.dispatchAction(v.getContext(), info.action);
                         EventCollector.getInstance().onViewClicked(v);
                     });
                     // Each label is exposed as its own "sports_entrance" element.
@@ -462,7 +462,7 @@ public class PeltaVioItemView extends LinearLayout {
                 // fetched the list is kept across later collapses and expands.
                 loadMoreSubGames(rvOffSet);
                 item.expand = !item.expand; //切换状态
-                GameItemReporter.reportSubGameArrow(item, true, item.expand, pageItemId, getPageId());
+                GameItemReporter.reportChildFold(item, true, item.expand, pageItemId, getPageId());
                 //重新更新span
                 CenteredImageSpan imageSpan = getSubGameArrowImageSpan();
                 // getSubGameArrowImageSpan reads item.expand, so it must run after the toggle
@@ -520,15 +520,15 @@ public class PeltaVioItemView extends LinearLayout {
         filter.gameFieldFilter.put("parentGame", categories);
         // The request sends 1 for the single-game page and 0 otherwise, matching getPageId.
         SubGameListRequest request = new SubGameListRequest(filter, isSingle ? 1 : 0, schemeParam);
-        HttpEngine.create(JceHttpPostTask.class)
+        HttpEngine.createRequest(JceHttpPostTask.class)
                 .setRequest(request)
                 .build()
                 .setCallback(new BaseRequest.RequestCallback() {
                     @Override
                     public void onSuccess(int reqId, RequestData requestData, ResponseData responseData) {
                         super.onSuccess(reqId, requestData, responseData);
-                        if (responseData != null && responseData.getBody() instanceof SubGameListResponse) {
-                            SubGameListResponse response = (SubGameListResponse) responseData.getBody();
+                        if (responseData != null && responseData.getResult() instanceof SubGameListResponse) {
+                            SubGameListResponse response = (SubGameListResponse) responseData.getResult();
                             // The UI update is posted to the main thread because the callback
                             // thread is not assumed to be the UI thread.
                             ThreadUtils.runOnUiThread(() -> {
@@ -577,11 +577,11 @@ public class PeltaVioItemView extends LinearLayout {
             if (item.bottomInfo.icon != null && !TextUtils.isEmpty(item.bottomInfo.icon)) {
                 UIHelper.setViewVisibility(matchTipsPlayable, View.VISIBLE);
                 // A failed load shows ic_playable instead of staying blank.
-                ImageRequestBuilder2.getInstance()
+                ImageRequestBuilder2.create()
                         .setPlaceholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
-                        .setErrorImage(R.drawable.ic_playable, ImageView.ScaleType.FIT_XY)
-                        .load(matchTipsPlayable, item.bottomInfo.icon, ImageView.ScaleType.FIT_XY)
-                        .start();
+                        .setError(R.drawable.ic_playable, ImageView.ScaleType.FIT_XY)
+                        .loadStringWithScale(matchTipsPlayable, item.bottomInfo.icon, ImageView.ScaleType.FIT_XY)
+                        .execute();
             } else {
                 UIHelper.setViewVisibility(matchTipsPlayable, View.GONE);
             }
@@ -589,16 +589,16 @@ public class PeltaVioItemView extends LinearLayout {
             // listener is debounced against repeated taps.
             matchTipsBox.setOnClickListener(new DebounceClickListener(view -> {
                 if (item.bottomInfo != null && item.bottomInfo.action != null && !TextUtils.isEmpty(item.bottomInfo.action.url)) {
-                    GameItemReporter.reportBottomTips(item, true, pageItemId, getPageId());
-                    ActionUtils.doAction(view.getContext(), item.bottomInfo.action);
+                    GameItemReporter.reportGameItemText(item, true, pageItemId, getPageId());
+                    ActionUtils.dispatchAction(view.getContext(), item.bottomInfo.action);
                 } else if (item.action != null && !TextUtils.isEmpty(item.action.url)) {
-                    ActionUtils.doAction(view.getContext(), item.action);
+                    ActionUtils.dispatchAction(view.getContext(), item.action);
                 }
                 EventCollector.getInstance().onViewClicked(view);
             }));
             // The exposure of the bottom tip is reported only when it has its own action.
             if (item.bottomInfo != null && item.bottomInfo.action != null && !TextUtils.isEmpty(item.bottomInfo.action.url)) {
-                GameItemReporter.reportBottomTips(item, false, pageItemId, getPageId());
+                GameItemReporter.reportGameItemText(item, false, pageItemId, getPageId());
             }
 
         } else {
@@ -610,11 +610,11 @@ public class PeltaVioItemView extends LinearLayout {
         if (item == null) return;
         if (!Utils.isEmpty(item.leftInfo.decorUrl)) {
             UIHelper.setViewVisibility(matchVIP, VISIBLE);
-            ImageRequestBuilder2.getInstance()
+            ImageRequestBuilder2.create()
                     .setPlaceholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
-                    .setErrorImage(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
-                    .load(matchVIP, item.leftInfo.decorUrl, ImageView.ScaleType.CENTER_INSIDE)
-                    .start();
+                    .setError(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
+                    .loadStringWithScale(matchVIP, item.leftInfo.decorUrl, ImageView.ScaleType.CENTER_INSIDE)
+                    .execute();
         } else {
             UIHelper.setViewVisibility(matchVIP, GONE);
         }
@@ -654,10 +654,10 @@ public class PeltaVioItemView extends LinearLayout {
             if (item.centerInfo.detailAction != null && !TextUtils.isEmpty(item.centerInfo.detailAction.url)) {
                 UIHelper.setViewVisibility(matchGoToDetail, VISIBLE);
                 matchGoToDetail.setOnClickListener(v -> {
-                    ActionUtils.doAction(v.getContext(), item.centerInfo.detailAction);
+                    ActionUtils.dispatchAction(v.getContext(), item.centerInfo.detailAction);
                     EventCollector.getInstance().onViewClicked(v);
                 });
-                UIHelper.expandTouchArea(matchGoToDetail, AppUIUtils.dip2px(2));
+                UIHelper.expandTouchArea(matchGoToDetail, AppUIUtils.dip2px(2), AppUIUtils.dip2px(2), AppUIUtils.dip2px(2), AppUIUtils.dip2px(2));
             } else {
                 UIHelper.setViewVisibility(matchGoToDetail, GONE);
             }
@@ -672,10 +672,10 @@ public class PeltaVioItemView extends LinearLayout {
             // team's own action is used.
             if (team.action != null && TextUtils.isEmpty(team.action.url)) {
                 if (item != null) {
-                    ActionUtils.doAction(v.getContext(), item.action);
+                    ActionUtils.dispatchAction(v.getContext(), item.action);
                 }
             } else {
-                ActionUtils.doAction(v.getContext(), team.action);
+                ActionUtils.dispatchAction(v.getContext(), team.action);
             }
             EventCollector.getInstance().onViewClicked(v);
         };
@@ -755,7 +755,7 @@ public class PeltaVioItemView extends LinearLayout {
                     @Override
                     public void onLiveClick(View v) {
                         report(item, "clck", "first_btn");
-                        ActionUtils.doAction(v.getContext(), item.action);
+                        ActionUtils.dispatchAction(v.getContext(), item.action);
                     }
                 });
                 break;
@@ -812,7 +812,7 @@ public class PeltaVioItemView extends LinearLayout {
                 case 2:
                 case 6:
                     ONAViewHelper.bindButtonInfo(dyBtn, item.entranceInfo.highlightsButton);
-                    UIHelper.expandTouchArea(dyBtn, AppUIUtils.dip2px(4));
+                    UIHelper.expandTouchArea(dyBtn, AppUIUtils.dip2px(4), AppUIUtils.dip2px(4), AppUIUtils.dip2px(4), AppUIUtils.dip2px(4));
                     UIHelper.setViewVisibility(dyBtn, VISIBLE);
                     break;
             }
@@ -852,8 +852,8 @@ public class PeltaVioItemView extends LinearLayout {
         // Booking (status 3) first requires notification permission. If it is off, the permission
         // is requested and nothing is booked, so the user has to tap again. getContext() is cast
         // to Activity here.
-        if (item.entranceInfo.status == 3 && !NotificationPermissionHelper2.isEnabled()) {
-            NotificationPermissionHelper2.requestPermission((Activity) getContext(), null);
+        if (item.entranceInfo.status == 3 && !NotificationPermissionHelper2.isPushGuideSuppressed()) {
+            NotificationPermissionHelper2.showNotificationPermissionDialog((Activity) getContext(), null);
             return;
         }
         // The login dialog is shown only with an Activity context. Otherwise the request goes out
@@ -912,14 +912,14 @@ public class PeltaVioItemView extends LinearLayout {
         request.state = item.entranceInfo.status == 4 ? 0 : 1;
         request.dataKey = item.entranceInfo.reservationInfo.dataKey;
         request.belong_channel = item.entranceInfo.reservationInfo.channel;
-        HttpEngine.create(JceHttpPostTask.class)
+        HttpEngine.createRequest(JceHttpPostTask.class)
                 .setRequest(request).build().setCallback(new BaseRequest.RequestCallback() {
             @Override
             public void onSuccess(int reqId, RequestData requestData, ResponseData responseData) {
                 super.onSuccess(reqId, requestData, responseData);
                 // An errCode other than 0 shows the server's errMsg and leaves the status
                 // untouched.
-                BookActionResponse response = (BookActionResponse) responseData.getBody();
+                BookActionResponse response = (BookActionResponse) responseData.getResult();
                 if (response != null && btn != null) {
                     if (response.errCode != 0) {
                         ToastHelper.showShortToast(btn.getContext(), response.errMsg);
@@ -951,7 +951,7 @@ public class PeltaVioItemView extends LinearLayout {
                         // is also skipped once the view has been bound through the search overload
                         // of setData.
                         if (request.state != 0 && !TextUtils.isEmpty(response.jumpUrl) && !isSearch) {
-                            ActionUtils.doActionUrl(btn.getContext(), response.jumpUrl);
+                            ActionUtils.openUrl(btn.getContext(), response.jumpUrl);
                         }
                     }
                 }
@@ -977,17 +977,17 @@ public class PeltaVioItemView extends LinearLayout {
         report(dyBtn, item, true, "second_btn");
         this.mainClickListener = v -> {
             if (isSearchPeltaVioItem()) {
-                ImpressionHelper.reportClick(container, item.impression);
+                ReportCenter.getReportProvider().reportEvent(ReportCenter.CLICK_EVENT, container, ImpressionHelper.parseReportParamsAsObjects(item.impression.reportParams));
             }
             if (item != null && item.action != null && !TextUtils.isEmpty(item.action.url)) {
-                ActionUtils.doAction(v.getContext(), item.action);
+                ActionUtils.dispatchAction(v.getContext(), item.action);
             }
             EventCollector.getInstance().onViewClicked(v);
         };
         container.setOnClickListener(mainClickListener);
         dyBtn.setOnClickListener(v -> {
             if (item != null && item.entranceInfo != null && item.entranceInfo.highlightsButton != null && !TextUtils.isEmpty(item.entranceInfo.highlightsButton.action.url)) {
-                ActionUtils.doAction(v.getContext(), item.entranceInfo.highlightsButton.action);
+                ActionUtils.dispatchAction(v.getContext(), item.entranceInfo.highlightsButton.action);
             }
             EventCollector.getInstance().onViewClicked(v);
         });
@@ -1069,7 +1069,7 @@ public class PeltaVioItemView extends LinearLayout {
         if (TextUtils.isEmpty(dateTime)) {
             return false;
         }
-        long diff = TimeUtil.parseTime(dateTime, "yy-MM-dd HH:mm:ss") - System.currentTimeMillis();
+        long diff = TimeUtil.parseTimeMillis(dateTime, "yy-MM-dd HH:mm:ss") - System.currentTimeMillis();
         return diff > 0 && diff < MINUTE_5;
     }
 
@@ -1079,12 +1079,12 @@ public class PeltaVioItemView extends LinearLayout {
     public static void showIcon(LiteImageView view, String imagecUrl) {
         if (!TextUtils.isEmpty(imagecUrl)) {
             UIHelper.setViewVisibility(view, View.VISIBLE);
-            ImageRequestBuilder2.getInstance()
+            ImageRequestBuilder2.create()
                     .setPlaceholder(R.drawable.gray_flag, ImageView.ScaleType.FIT_CENTER)
-                    .setErrorImage(R.drawable.gray_flag, ImageView.ScaleType.FIT_CENTER)
-                    .load(view, imagecUrl, ImageView.ScaleType.FIT_CENTER)
-                    .setCircle(true)
-                    .start();
+                    .setError(R.drawable.gray_flag, ImageView.ScaleType.FIT_CENTER)
+                    .loadStringWithScale(view, imagecUrl, ImageView.ScaleType.FIT_CENTER)
+                    .setCircleCrop()
+                    .execute();
         } else {
             UIHelper.setViewVisibility(view, View.GONE);
         }
@@ -1097,11 +1097,11 @@ public class PeltaVioItemView extends LinearLayout {
             // Match-center URLs are not routed. Their query params are posted on EventBus as a
             // ParamsHolder instead. A label without a url does nothing.
             if (gameLabelInfo.action.url.startsWith(MATCH_CENTER_PAGE_ACTION)) {
-                Map<String, String> params = SchemeRouter.parseParams(Uri.parse(gameLabelInfo.action.url));
+                Map<String, String> params = SchemeRouter.parseQueryParams(Uri.parse(gameLabelInfo.action.url));
                 ParamsHolder paramsHolder = new ParamsHolder(params);
                 EventBus.getDefault().post(paramsHolder);
             } else {
-                ActionUtils.doAction(v.getContext(), gameLabelInfo.action);
+                ActionUtils.dispatchAction(v.getContext(), gameLabelInfo.action);
             }
         }
     }

@@ -497,7 +497,7 @@ public class PeltaVioSubGameViewItem extends SimpleItem<PeltaVioSubGameModel> {
                             ToastHelper.showShortToast(btn.getContext(), "网络错误，请检查您的网络");
                         }
                     }
-                }).start();
+                }).getRequestType();
     }
 
     @Override

@@ -76,7 +76,7 @@ public class PersonVideoCommentItem extends SimpleItem<PersonVideoCommentModel> 
         // With no model or data, only the click listeners are set. A recycled holder then keeps
         // the previous row's text and images.
         if (!(this.mModel == null || ((PersonVideoCommentModel) this.mModel).mOriginData == null)) {
-            viewHolder.title_time.setText(TimeUtil.formatTime(((VideoComment) ((PersonVideoCommentModel) this.mModel).mOriginData).time, ((VideoComment) ((PersonVideoCommentModel) this.mModel).mOriginData).serverTime));
+            viewHolder.title_time.setText(TimeUtil.formatRelativeTime(((VideoComment) ((PersonVideoCommentModel) this.mModel).mOriginData).time, ((VideoComment) ((PersonVideoCommentModel) this.mModel).mOriginData).serverTime));
             // A checkStatus of 0 shows the status label. Any other value hides it with INVISIBLE
             // (4) rather than GONE (8), so the title row keeps its layout width.
             if (((VideoComment) ((PersonVideoCommentModel) this.mModel).mOriginData).checkStatus == 0) {

@@ -109,7 +109,7 @@ public class PlayListChooseItem extends SimpleItem<PlayListChooseModel> {
 
             // The two tap targets act the same and differ only in the reported part, btn here and
             // title below.
-            ArticleReporter.reportEvent("clck", position, "btn");
+            ArticleReporter.reportPlaylistItem("clck", position, "btn");
             handleClick(position);
             EventCollector.getInstance().onViewClicked(view);
         });
@@ -121,12 +121,12 @@ public class PlayListChooseItem extends SimpleItem<PlayListChooseModel> {
                 return;
             }
 
-            ArticleReporter.reportEvent("clck", position, "title");
+            ArticleReporter.reportPlaylistItem("clck", position, "title");
             handleClick(position);
             EventCollector.getInstance().onViewClicked(view);
         });
         // An impression is reported on every bind, so rebinding the same row reports it again.
-        ArticleReporter.reportEvent("imp", position, "");
+        ArticleReporter.reportPlaylistItem("imp", position, "");
     }
 
     /**

@@ -114,7 +114,7 @@ public class PublishTopicListItem extends SimpleItem<PublishTopicListModel> {
 
             // Registers the row for exposure reporting under a fixed element id with empty params;
             // exposure is traversed again on every bind.
-            ReportCenter.getReportProvider().registerView(viewHolder.llTopicItem);
+            ReportCenter.getReportProvider().bindExposure(viewHolder.llTopicItem);
             ReportCenter.getReportProvider().setElementId(viewHolder.llTopicItem, "forum_topic_item");
             ReportCenter.getReportProvider().setElementParams(viewHolder.llTopicItem, new HashMap<>());
             ReportCenter.getReportProvider().traverseExposure();

@@ -193,7 +193,7 @@ public class RecommendActorItem extends SimpleItem<RecommendActorModel> {
                             @Override
                             public void onSuccess(LoginType loginType) {
                                 super.onSuccess(loginType);
-                                CacheHolder.getCache().updateFollowState(new FollowStateBean(mModel.mOriginData.followInfo.dataKey,
+                                CacheHolder.getCache().updateState(new FollowStateBean(mModel.mOriginData.followInfo.dataKey,
                                         1, false));
                                 updateState();
                             }
@@ -205,7 +205,7 @@ public class RecommendActorItem extends SimpleItem<RecommendActorModel> {
                         @Override
                         public void onSuccess(LoginType loginType) {
                             super.onSuccess(loginType);
-                            CacheHolder.getCache().updateFollowState(
+                            CacheHolder.getCache().updateState(
                                     new FollowStateBean(mModel.mOriginData.followInfo.dataKey, 1, false));
                             updateState();
                         }
@@ -239,7 +239,7 @@ public class RecommendActorItem extends SimpleItem<RecommendActorModel> {
                 } else if (mModel.mOriginData.followInfo.state == 0) {
                     targetState = 1;
                 }
-                CacheHolder.getCache().updateFollowState(new FollowStateBean(mModel.mOriginData.followInfo.dataKey, targetState, false));
+                CacheHolder.getCache().updateState(new FollowStateBean(mModel.mOriginData.followInfo.dataKey, targetState, false));
                 setFollowState(viewHolder, targetState);
             }
         }

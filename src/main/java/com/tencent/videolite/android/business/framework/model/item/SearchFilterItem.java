@@ -221,7 +221,7 @@ public class SearchFilterItem extends SimpleItem<SearchFilterItemModel> {
                 params.put("udf_kv", udfParams);
                 // Provider parameters are merged after udf_kv, so a provider key with the same
                 // name overwrites it.
-                params.putAll(ReportCenter.getReportProvider().getParams());
+                params.putAll(ReportCenter.getReportProvider().getCommonParams());
                 MTAReport.reportWithKeyValues("clck", params, "");
             } catch (Exception e) {
                 e.printStackTrace();

@@ -327,8 +327,8 @@ public class SearchMatchItem extends SimpleItem<SearchMatchItemModel> {
     }
     // Only booking (status 3) needs notification permission. A cancel goes through without it, and
     // a missing permission returns before any report or request is sent.
-    if (mModel.mOriginData.status == 3 && !NotificationPermissionHelper2.isNotificationEnabled()) {
-      NotificationPermissionHelper2.showPermissionDialog((Activity) matchHolder.matchBookBtn.getContext(), null);
+    if (mModel.mOriginData.status == 3 && !NotificationPermissionHelper2.isPushGuideSuppressed()) {
+      NotificationPermissionHelper2.showNotificationPermissionDialog((Activity) matchHolder.matchBookBtn.getContext(), null);
       return;
     }
 
@@ -340,7 +340,7 @@ public class SearchMatchItem extends SimpleItem<SearchMatchItemModel> {
 
         // Impression params are copied first, so the fixed eid and click_target below overwrite
         // any same-named keys.
-        Map<String, Object> attrMap = ImpressionHelper.parseReportParams(mModel.mOriginData.impression.reportParams);
+        Map<String, Object> attrMap = ImpressionHelper.parseReportParamsAsObjects(mModel.mOriginData.impression.reportParams);
         for (Map.Entry<String, Object> entry : attrMap.entrySet()) {
           udf_kv.put(entry.getKey(), entry.getValue());
         }

@@ -223,7 +223,7 @@ public class SearchMatchScheduleListItem extends SimpleItem<SearchMatchScheduleL
       params.put("udf_kv", udfKV);
       // Provider extra params are merged at the top level after udf_kv. A "udf_kv" key among them
       // would replace the map built above.
-      params.putAll(ReportCenter.getReportProvider().getExtraParams());
+      params.putAll(ReportCenter.getReportProvider().getCommonParams());
       MTAReport.reportWithKeyValues("clck", params, "");
     } catch (Exception e) {
       e.printStackTrace();

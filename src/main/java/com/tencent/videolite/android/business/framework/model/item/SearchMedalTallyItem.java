@@ -313,7 +313,7 @@ public class SearchMedalTallyItem extends SimpleItem<MedalTallyModel> {
             ReportCenter.getReportProvider().setElementId(holder.itemView, medalItem.impression.reportKey);
             ReportCenter.getReportProvider().setElementParams(holder.itemView,
                     ImpressionHelper.parseReportParams(medalItem.impression.reportParams));
-            ReportCenter.getReportProvider().reportElement(holder.itemView);
+            ReportCenter.getReportProvider().bindExposure(holder.itemView);
         }
     }
     public static class ViewHolder extends RecyclerView.ViewHolder {

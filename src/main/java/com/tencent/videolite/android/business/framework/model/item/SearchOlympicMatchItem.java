@@ -515,7 +515,7 @@ public class SearchOlympicMatchItem extends SimpleItem<SearchOlympicMatchItemMod
                 udfKVMap.put("cur_pg", curPage);
                 readMap.put("udf_kv", udfKVMap);
                 // Public params are merged at the top level, next to udf_kv rather than inside it.
-                readMap.putAll(ReportCenter.getReportProvider().getPublicParams());
+                readMap.putAll(ReportCenter.getReportProvider().getCommonParams());
                 MTAReport.reportWithKeyValues("clck", readMap, "");
             } catch (Exception e) {
 

@@ -254,7 +254,7 @@ public class SearchOlympicMatchItemView extends LinearLayout {
                         }
                         // The listener uses the item passed to this call, not the field, so it
                         // opens that item's action even if the card is rebound later.
-                        ActionUtils.doAction(view.getContext(), item.action);
+                        ActionUtils.dispatchAction(view.getContext(), item.action);
                     }
                 });
 
@@ -418,7 +418,7 @@ public class SearchOlympicMatchItemView extends LinearLayout {
                             return;
                         }
                         if (item != null) {
-                            ActionUtils.doAction(v.getContext(), item.detailAction);
+                            ActionUtils.dispatchAction(v.getContext(), item.detailAction);
                         }
                         EventCollector.getInstance().onViewClicked(v);
                     }
@@ -455,10 +455,10 @@ public class SearchOlympicMatchItemView extends LinearLayout {
                 UIHelper.setViewVisibility(tagVerticalDivider, VISIBLE);
                 //加载图片
                 ImageRequestBuilder2.create()
-                        .placeholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
-                        .error(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
-                        .load(tagFlag, item.nationalFlagUrl, ImageView.ScaleType.FIT_XY)
-                        .start();
+                        .setPlaceholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
+                        .setError(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
+                        .loadStringWithScale(tagFlag, item.nationalFlagUrl, ImageView.ScaleType.FIT_XY)
+                        .execute();
             }
             ONAViewHelper.bindTextInfo(tagTitle, item.competitionType);
             ONAViewHelper.bindTextInfo(tagDesc, item.competitionName);
@@ -470,10 +470,10 @@ public class SearchOlympicMatchItemView extends LinearLayout {
             UIHelper.setViewVisibility(matchVIP, VISIBLE);
             //加载图片
             ImageRequestBuilder2.create()
-                    .placeholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
-                    .error(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
-                    .load(matchVIP, item.decors.get(0), ImageView.ScaleType.FIT_XY)
-                    .start();
+                    .setPlaceholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
+                    .setError(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
+                    .loadStringWithScale(matchVIP, item.decors.get(0), ImageView.ScaleType.FIT_XY)
+                    .execute();
         } else {
             UIHelper.setViewVisibility(matchVIP, GONE);
         }
@@ -525,7 +525,7 @@ public class SearchOlympicMatchItemView extends LinearLayout {
                     return redirector1 != null ? (String) redirector1.redirect((short) 2, this) : "GrayMeshPostprocessor";
                 }
             };
-            GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(icon.getResources()).setProgressBarImage(R.drawable.gray_flag, ScalingUtils.ScaleType.FIT_XY).D(R.drawable.gray_flag, ScalingUtils.ScaleType.FIT_XY);
+            GenericDraweeHierarchyBuilder builder = new GenericDraweeHierarchyBuilder(icon.getResources()).setProgressBarImage(R.drawable.gray_flag, ScalingUtils.ScaleType.FIT_XY).setFailureImage(R.drawable.gray_flag, ScalingUtils.ScaleType.FIT_XY);
             builder.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
             icon.setHierarchy(builder.build());
             ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(uri).setPostprocessor(gaussianBlurPostprocessor).build();
@@ -578,7 +578,7 @@ public class SearchOlympicMatchItemView extends LinearLayout {
                         return;
                     }
                     if (item != null && item.operationAction != null && !TextUtils.isEmpty(item.operationAction.url)) {
-                        ActionUtils.doAction(v.getContext(), item.operationAction);
+                        ActionUtils.dispatchAction(v.getContext(), item.operationAction);
                     }
                     EventCollector.getInstance().onViewClicked(v);
                 }
@@ -610,7 +610,7 @@ public class SearchOlympicMatchItemView extends LinearLayout {
                 // The card opens and reports only with a non-empty action url. The click is
                 // recorded in either case.
                 if (item != null && item.action != null && !TextUtils.isEmpty(item.action.url)) {
-                    ActionUtils.doAction(v.getContext(), item.action);
+                    ActionUtils.dispatchAction(v.getContext(), item.action);
                     report(item);
                 }
                 EventCollector.getInstance().onViewClicked(v);
@@ -634,7 +634,7 @@ public class SearchOlympicMatchItemView extends LinearLayout {
                 }
                 // highlightsButton.action must be non-null once highlightsButton is present.
                 if (item != null && item.buttonsInfo != null && item.buttonsInfo.highlightsButton != null && !TextUtils.isEmpty(item.buttonsInfo.highlightsButton.action.url)) {
-                    ActionUtils.doAction(v.getContext(), item.buttonsInfo.highlightsButton.action);
+                    ActionUtils.dispatchAction(v.getContext(), item.buttonsInfo.highlightsButton.action);
                 }
                 EventCollector.getInstance().onViewClicked(v);
             }
@@ -783,7 +783,7 @@ public class SearchOlympicMatchItemView extends LinearLayout {
             return false;
         }
         // The date string must match "yy-MM-dd HH:mm:ss", for example "24-07-27 20:00:00".
-        long startTime = TimeUtil.parseTime(dateStr, "yy-MM-dd HH:mm:ss");
+        long startTime = TimeUtil.parseTimeMillis(dateStr, "yy-MM-dd HH:mm:ss");
         long currentTime = System.currentTimeMillis();
         long timeLeft = startTime - currentTime;
 
@@ -844,8 +844,8 @@ public class SearchOlympicMatchItemView extends LinearLayout {
         // Booking from status 3 needs notification permission. Without it, permission is requested
         // and nothing is booked, so the user must tap again. Cancelling from status 4 skips this
         // check, and this path casts the button's context to Activity.
-        if (item.buttonsInfo.status == 3 && !NotificationPermissionHelper2.isPermissionGranted()) {
-            NotificationPermissionHelper2.requestPermission((Activity) matchBookBtn.getContext(), null);
+        if (item.buttonsInfo.status == 3 && !NotificationPermissionHelper2.isPushGuideSuppressed()) {
+            NotificationPermissionHelper2.showNotificationPermissionDialog((Activity) matchBookBtn.getContext(), null);
             return;
         }
         if (item.buttonsInfo.status == 3 || item.buttonsInfo.status == 4) {
@@ -886,9 +886,9 @@ public class SearchOlympicMatchItemView extends LinearLayout {
         request.dataKey = item.buttonsInfo.reservationInfo.dataKey;
         request.belong_channel = item.buttonsInfo.reservationInfo.channel;
 
-        HttpEngine.newTask(JceHttpPostTask.class)
+        HttpEngine.createRequest(JceHttpPostTask.class)
                 .setRequest(request)
-                .prepare()
+                .setStatePending()
                 .setCallback(new BaseRequest.RequestCallback() {
                     {
                         IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(3032, (short) 1);

@@ -319,7 +319,7 @@ public class SearchTVItem extends SimpleItem<SearchTVItemModel> {
         params.put("udf_kv", report);
         // Provider params are merged last and can replace "udf_kv" if the provider returns that
         // key.
-        params.putAll(ReportCenter.getReportProvider().getReportParams());
+        params.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues("clck", params, "");
         } catch (Exception e) {
             LogTools.logVerbose2(TAG, e.getMessage());

@@ -25,9 +25,9 @@ import com.tencent.videolite.android.business.framework.resources.LayoutRes;
 import com.tencent.videolite.android.business.framework.utils.BookPermissionUtils;
 import com.tencent.videolite.android.business.framework.utils.LabelAttrUtils;
 import com.tencent.videolite.android.business.protocol.jce.JceProtocol;
-import com.tencent.videolite.android.component.imageloader.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
-import com.tencent.videolite.android.component.log.Logger;
+import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.login.LoginManager;
 import com.tencent.videolite.android.component.login.constants.LoginPageType;
 import com.tencent.videolite.android.component.network.NetworkManager;
@@ -118,7 +118,7 @@ public class SearchTVItem_Backup extends SimpleItem<SearchTVItemModel> {
         }
         LabelAttrUtils.setTextInfo(holder.secondLine, mModel.mOriginData.channelInfo);
         LabelAttrUtils.setTextInfo(holder.thirdLine, mModel.mOriginData.timeInfo);
-        ImageLoader.getInstance()
+        ImageRequestBuilder2.create()
                 .placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                 .errorImage(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                 .border(
@@ -244,7 +244,7 @@ public class SearchTVItem_Backup extends SimpleItem<SearchTVItemModel> {
                                 // A nonzero errCode shows the server's errMsg and keeps the old
                                 // status and label.
                                 if (bookActionResponse.errCode != 0 && btn != null) {
-                                    Logger.error(TAG, "BookActionRequest errCode:" + bookActionResponse.errCode);
+                                    LogTools.logError(TAG, "BookActionRequest errCode:" + bookActionResponse.errCode);
                                     ToastUtils.show(btn.getContext(), bookActionResponse.errMsg);
                                     return;
                                 }
@@ -294,17 +294,17 @@ public class SearchTVItem_Backup extends SimpleItem<SearchTVItemModel> {
 
                             @Override
                             public void requestCompleted(ImageRequest request) {
-                                Logger.debug("jdoe", "title is? null:" + (title == null));
+                                LogTools.logDebug("jdoe", "title is? null:" + (title == null));
                                 if (title != null) {
-                                    Logger.debug("jdoe", "title post ---->");
+                                    LogTools.logDebug("jdoe", "title post ---->");
                                     // post() applies the change on the thread that owns the view,
                                     // whatever thread the loader calls back on.
                                     title.post(
                                             new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    Logger.debug("jdoe", "title  .getTag():" + title.getTag());
-                                                    Logger.debug(
+                                                    LogTools.logDebug("jdoe", "title  .getTag():" + title.getTag());
+                                                    LogTools.logDebug(
                                                             "jdoe",
                                                             "request.getUrl():" + request.getUrl());
                                                     // Skipped when the view now belongs to a row with a
@@ -322,11 +322,11 @@ public class SearchTVItem_Backup extends SimpleItem<SearchTVItemModel> {
                                                                                     getDrawable(
                                                                                             String
                                                                                                     source) {
-                                                                                Logger.debug(
+                                                                                LogTools.logDebug(
                                                                                         "jdoe",
                                                                                         "getDrawable():"
                                                                                                 + source);
-                                                                                Logger.debug(
+                                                                                LogTools.logDebug(
                                                                                         "jdoe",
                                                                                         "request.mBitmap:"
                                                                                                 + request
@@ -360,7 +360,7 @@ public class SearchTVItem_Backup extends SimpleItem<SearchTVItemModel> {
                                                                                             imageHeight =
                                                                                                     d
                                                                                                             .getIntrinsicHeight();
-                                                                                    Logger.debug(
+                                                                                    LogTools.logDebug(
                                                                                             "jdoe",
                                                                                             "targetHeight:"
                                                                                                     + targetHpx

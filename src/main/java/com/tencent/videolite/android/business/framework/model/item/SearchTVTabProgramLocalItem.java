@@ -193,7 +193,7 @@ public class SearchTVTabProgramLocalItem extends SimpleItem<SearchTVTabProgramIt
             statusPosition = itemView.findViewById(R.id.status_tv_position);
             liveStatus = itemView.findViewById(R.id.live_status);
             // Enlarges the status button's tap area by 4dp on each side.
-            UIHelper.expandTouchArea(tvStatus, UIHelper.dpToPx(itemView.getContext(), 4.0f));
+            UIHelper.expandTouchArea(tvStatus, UIHelper.dpToPx(itemView.getContext(), 4.0f), UIHelper.dpToPx(itemView.getContext(), 4.0f), UIHelper.dpToPx(itemView.getContext(), 4.0f), UIHelper.dpToPx(itemView.getContext(), 4.0f));
         }
 
     }
@@ -252,7 +252,7 @@ public class SearchTVTabProgramLocalItem extends SimpleItem<SearchTVTabProgramIt
             values.put("udf_kv", map);
             // Provider extra params are merged last at top level, so they override any same-named
             // key, including udf_kv.
-            values.putAll(ReportCenter.getReportProvider().getExtraParams());
+            values.putAll(ReportCenter.getReportProvider().getCommonParams());
             MTAReport.reportWithKeyValues(type, values, "");
 
         } catch (Exception e) {
@@ -349,8 +349,8 @@ public class SearchTVTabProgramLocalItem extends SimpleItem<SearchTVTabProgramIt
 
         // Booking with notifications off only asks for the permission and sends nothing, so the
         // user must tap again after granting it. Cancelling (status 4) skips this check.
-        if (mModel.mOriginData.status == 3 && !NotificationPermissionHelper2.isEnabled()) {
-            NotificationPermissionHelper2.requestPermission((Activity) holder.tvStatus.getContext(), null);
+        if (mModel.mOriginData.status == 3 && !NotificationPermissionHelper2.isPushGuideSuppressed()) {
+            NotificationPermissionHelper2.showNotificationPermissionDialog((Activity) holder.tvStatus.getContext(), null);
             return;
         }
         if (mModel.mOriginData.status == 3 || mModel.mOriginData.status == 4) {
@@ -363,8 +363,8 @@ public class SearchTVTabProgramLocalItem extends SimpleItem<SearchTVTabProgramIt
         request.state = mModel.mOriginData.status == 4 ? 0 : 1;//0表示取消，1表示设置
         request.dataKey = mModel.mOriginData.reservationInfo.dataKey;
         request.belong_channel = mModel.mOriginData.reservationInfo.channel;
-        JceHttpPostTask task = HttpEngine.createRequest(JceHttpPostTask.class);
-        task.setRequestData(request).prepare().setCallback(new BaseRequest.RequestCallback() {
+        BaseRequest task = HttpEngine.createRequest(JceHttpPostTask.class);
+        task.setRequestData(request).setStatePending().setCallback(new BaseRequest.RequestCallback() {
 
             @Override
             public void onSuccess(int retCode, RequestData requestData, ResponseData responseData) {

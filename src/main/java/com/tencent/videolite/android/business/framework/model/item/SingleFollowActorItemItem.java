@@ -130,7 +130,7 @@ public class SingleFollowActorItemItem extends SimpleItem<ONASingleFollowActorIt
                 } else {
                     // A cache result of -1 leaves the model's state as delivered. Any other value
                     // replaces it, so a follow made elsewhere shows on rebind.
-                    int state = CacheHolder.getCache().queryState(mModel.followActorItem.followInfo.dataKey);
+                    int state = CacheHolder.getCache().getFollowState(mModel.followActorItem.followInfo.dataKey);
                     if (state != -1) {
                         mModel.followActorItem.followInfo.state = state;
                     }
@@ -242,7 +242,7 @@ public class SingleFollowActorItemItem extends SimpleItem<ONASingleFollowActorIt
     private void updateFollowActorItem(final TextView followTV) {
         if (followTV != null) {
             if (mModel.followActorItem.followInfo != null && !TextUtils.isEmpty(mModel.followActorItem.followInfo.dataKey)) {
-                int state = CacheHolder.getCache().queryState(mModel.followActorItem.followInfo.dataKey);
+                int state = CacheHolder.getCache().getFollowState(mModel.followActorItem.followInfo.dataKey);
                 if (state != -1) {
                     mModel.followActorItem.followInfo.state = state;
                 }
@@ -337,7 +337,7 @@ public class SingleFollowActorItemItem extends SimpleItem<ONASingleFollowActorIt
                 // Events for other targets are ignored; only this item's dataKey triggers a
                 // refresh.
                 if (targetId.equals(mModel.followActorItem.followInfo.dataKey)) {
-                    int state = CacheHolder.getCache().queryState(mModel.followActorItem.followInfo.dataKey);
+                    int state = CacheHolder.getCache().getFollowState(mModel.followActorItem.followInfo.dataKey);
                     if (state != -1) {
                         mModel.followActorItem.followInfo.state = state;
                     }
@@ -351,7 +351,7 @@ public class SingleFollowActorItemItem extends SimpleItem<ONASingleFollowActorIt
             // On failure the button returns to whatever the cache now holds. If the cache returns
             // -1, the model's previous state is shown instead.
             if (targetID != null && mModel != null && targetID.equals(mModel.followActorItem.followInfo.dataKey)) {
-                int cacheState = CacheHolder.getCache().queryState(mModel.followActorItem.followInfo.dataKey);
+                int cacheState = CacheHolder.getCache().getFollowState(mModel.followActorItem.followInfo.dataKey);
                 if (cacheState != -1) {
                     mModel.followActorItem.followInfo.state = cacheState;
                 }
@@ -364,7 +364,7 @@ public class SingleFollowActorItemItem extends SimpleItem<ONASingleFollowActorIt
             super.loginUpdateSuccess();
             // This runs for every login update, with no target check, and refreshes from the
             // cache.
-            int state = CacheHolder.getCache().queryState(mModel.followActorItem.followInfo.dataKey);
+            int state = CacheHolder.getCache().getFollowState(mModel.followActorItem.followInfo.dataKey);
             if (state != -1) {
                 mModel.followActorItem.followInfo.state = state;
             }

@@ -36,7 +36,7 @@ import app.route2.ActionUtils;
  * Grid card for a sub-feed poster. The card's image height is derived from the model's column type
  * and the screen's short side.
  */
-public class SubFeedItem extends SimpleItem<SubFeedModel<ONASubFeedItem>> {
+public class SubFeedItem extends SimpleItem<SubFeedModel> {
 
     /**
      * Width-to-height ratio, but used as a multiplier in layout type "1", so height = column width
@@ -53,7 +53,7 @@ public class SubFeedItem extends SimpleItem<SubFeedModel<ONASubFeedItem>> {
      */
     public static final float threeProportion = 0.7124183f; //三列宽高比
 
-    public SubFeedItem(SubFeedModel<ONASubFeedItem> model) {
+    public SubFeedItem(SubFeedModel model) {
         super(model);
     }
 

@@ -57,7 +57,7 @@ public class TVBigLiveItem extends SimpleViewItem<ONATVBigLiveItem> implements P
 
     @Override
     public ReportInfo getFeedReportInfo() {
-        return ImpressionHelper.buildFeedReportInfo(mImpression);
+        return ImpressionHelper.createReportEvent(mImpression);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class TVBigLiveItem extends SimpleViewItem<ONATVBigLiveItem> implements P
     private void reportVideoCover() {
         try {
             View view = tvBigLiveView.getBigVideoViewCover();
-            ReportCenter.getReportProvider().setElementParams(view, ImpressionHelper.buildReportParams(mModel.liveStreamInfo.impression.reportParams));
+            ReportCenter.getReportProvider().setElementParams(view, ImpressionHelper.parseReportParams(mModel.liveStreamInfo.impression.reportParams));
         } catch (Exception e) {
         }
 
@@ -102,7 +102,7 @@ public class TVBigLiveItem extends SimpleViewItem<ONATVBigLiveItem> implements P
     private void reportMoreEvent() {
         try {
             ImageView view = tvBigLiveView.getBottomOperationsView().getMoreIv();
-            ReportCenter.getReportProvider().setElementParams(view, ImpressionHelper.buildReportParams(mModel.liveStreamInfo.impression.reportParams));
+            ReportCenter.getReportProvider().setElementParams(view, ImpressionHelper.parseReportParams(mModel.liveStreamInfo.impression.reportParams));
         } catch (Exception e) {
         }
 
@@ -112,7 +112,7 @@ public class TVBigLiveItem extends SimpleViewItem<ONATVBigLiveItem> implements P
     private void reportLikeEvent() {
         try {
             FrameLayout view = tvBigLiveView.getBottomOperationsView().getLikeLl();
-            Map<String, String> reportParams = ImpressionHelper.buildReportParams(mModel.liveStreamInfo.impression.reportParams);
+            Map<String, String> reportParams = ImpressionHelper.parseReportParams(mModel.liveStreamInfo.impression.reportParams);
             // Like state 0 is reported as "1", and any other state as "2".
             reportParams.put("state", tvBigLiveView.getBottomOperationsView().getmLikeStateBean().state == 0 ? "1" : "2");
 

@@ -54,7 +54,7 @@ public class TVBigVideoItem extends SimpleViewItem<ONATVBigVideoItem> implements
     }
 
     @Override
-    public void onViewBind(View view, int position, List<Object> payloads) {
+    public void onViewBind(View view, int position, List payloads) {
         super.onViewBind(view, position, payloads);
         TVBigVideoView boxCardView = (TVBigVideoView) view;
         // A bound view may have been created by another item's onCreateView. Reassigning the field

@@ -121,7 +121,7 @@ public class TVCircleCardItem extends SimpleItem<TVCircleCardModel> {
             }
         }
         viewHolder.containerBg.setLayoutParams(params);
-        ONAViewHelper.loadBackground(viewHolder.containerBg, mModel.mOriginData.bgImageUrl, mModel.mOriginData.bgColor,
+        ONAViewHelper.setCommentBackgroundImage(viewHolder.containerBg, mModel.mOriginData.bgImageUrl, mModel.mOriginData.bgColor,
                 viewHolder.itemView.getResources().getColor(R.color.color_eff2f6), ImageView.ScaleType.CENTER_CROP);
         // 6dp matches the corner radius used for the cover image.
         UIHelper.setRoundRectOutline(viewHolder.containerBg, AppUtils.dip2px(6));
@@ -161,7 +161,7 @@ public class TVCircleCardItem extends SimpleItem<TVCircleCardModel> {
                     viewHolder.tvPostComment.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                         @Override
                         public void onGlobalLayout() {
-                            if (TextViewHelper.isTextOverflow(viewHolder.tvPostComment)) {
+                            if (TextViewHelper.isEllipsized(viewHolder.tvPostComment)) {
                                 UIHelper.setViewVisibility(viewHolder.tvPostComment, View.GONE);
                             }
                             // The listener removes itself whether or not it hid the view, so each
@@ -219,7 +219,7 @@ public class TVCircleCardItem extends SimpleItem<TVCircleCardModel> {
                         if (mModel.mOriginData.circleItem.iconAction != null) {
                             report(mModel.mOriginData.circleItem.iconAction);
                         }
-                        ActionUtils.doAction(v.getContext(), mModel.mOriginData.circleItem.iconAction);
+                        ActionUtils.dispatchAction(v.getContext(), mModel.mOriginData.circleItem.iconAction);
                         EventCollector.getInstance().onViewClicked(v);
                     }
                 });
@@ -261,7 +261,7 @@ public class TVCircleCardItem extends SimpleItem<TVCircleCardModel> {
                         // click is passed to the collector either way.
                         if (communityUserInfoItem.action != null) {
                             report(communityUserInfoItem.action);
-                            ActionUtils.doAction(imageView.getContext(), communityUserInfoItem.action);
+                            ActionUtils.dispatchAction(imageView.getContext(), communityUserInfoItem.action);
                         }
                         EventCollector.getInstance().onViewClicked(v);
                     }

@@ -259,7 +259,7 @@ public class TVDetailsConverItem extends SimpleItem<TVDetailsCoverModel>
             // A long press on either title removes the tip before asking the listener to show the
             // full first line.
             hideCompletedTitleTip();
-            OnEventListener listener = getOnEventListener();
+            ItemEventListener listener = getOnEventListener();
             if (listener != null) {
                 TextInfo firstLine = mModel.mOriginData.poster.poster.firstLine;
                 if (firstLine != null && !TextUtils.isEmpty(firstLine.text)) {
@@ -285,7 +285,7 @@ public class TVDetailsConverItem extends SimpleItem<TVDetailsCoverModel>
         if (MotionEvent.ACTION_UP == event.getAction() || MotionEvent.ACTION_CANCEL == event.getAction() || MotionEvent.ACTION_OUTSIDE == event.getAction()) {
             // Up, cancel or outside ends the press: the listener gets a hide event and this
             // handler detaches itself so later touches are ignored.
-            OnEventListener listener = getOnEventListener();
+            ItemEventListener listener = getOnEventListener();
             if (listener != null) {
                 listener.onEvent(v, new StatusHolder(false));
             }

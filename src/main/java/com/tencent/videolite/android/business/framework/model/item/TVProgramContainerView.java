@@ -20,7 +20,7 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.datamodel.cctvjce.TVChannelInfo;
 
-import shared.video.lite.android.component.image.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 
 /**
  * 电视台图标 + 文本容器
@@ -101,7 +101,7 @@ public class TVProgramContainerView extends LinearLayout {
             // The radius is set again before each load. The same placeholder shows while loading
             // and on failure, and the image is cropped to a circle.
             UIHelper.setRoundRectOutline(tvChannelIcon, AppUIUtils.dip2px((float) ICON_RADIUS_DP));
-            ImageLoader.getInstance().load(tvChannelIcon, tvChannelInfo.imageUrl, ImageView.ScaleType.FIT_XY)
+            ImageRequestBuilder2.create().load(tvChannelIcon, tvChannelInfo.imageUrl, ImageView.ScaleType.FIT_XY)
                     .placeholder(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
                     .error(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
                     .circle(true)

@@ -405,7 +405,7 @@ public class TopPosterListItem extends SimpleItem<ONATopPosterListItem> implemen
                     } else {
                         // Exposure is reported as 1 when z is true and 2 otherwise, using the item
                         // action's report parameters.
-                        ExpandMoreReporter.reportExposure(z ? 1 : 2, ((ONATopPosterListItem) TopPosterListItem.this.mModel).action.reportParams, "", "");
+                        ExpandMoreReporter.reportExpandMoreImpression(z ? 1 : 2, ((ONATopPosterListItem) TopPosterListItem.this.mModel).action.reportParams, "", "");
                     }
                 }
 
@@ -418,7 +418,7 @@ public class TopPosterListItem extends SimpleItem<ONATopPosterListItem> implemen
                     }
                     // The click is reported before the action is dispatched, using the context of
                     // the holder from the latest bind.
-                    ExpandMoreReporter.reportClick(((ONATopPosterListItem) TopPosterListItem.this.mModel).action.reportParams, "", "");
+                    ExpandMoreReporter.reportExpandMoreClick(((ONATopPosterListItem) TopPosterListItem.this.mModel).action.reportParams, "", "");
                     ActionUtils.dispatchAction(TopPosterListItem.this.vh.itemView.getContext(), ((ONATopPosterListItem) TopPosterListItem.this.mModel).action);
                 }
             });

@@ -25,7 +25,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.Impression;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.video.lite.core.ui.image.ImageRequestBuilder;
+import app.image.request.ImageRequestBuilder2;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 import app.ai.digest.markdown.LiveStreamHelper;
@@ -56,7 +56,7 @@ public class TopScrollPosterItem extends SimpleItem<TopScrollSingleModel> implem
             vh.posterMarklabel.setVisibility(View.GONE);
         }
         UIHelper.setRoundRectOutline(vh.posterMarklabel, AppUtils.dip2px(6));
-        ImageRequestBuilder.create()
+        ImageRequestBuilder2.create()
                 .loadStringWithScale(vh.ivPoster, mModel.mOriginData.poster.imageUrl, ImageView.ScaleType.CENTER_CROP)
                 .setError(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                 .setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)

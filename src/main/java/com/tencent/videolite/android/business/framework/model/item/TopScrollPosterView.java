@@ -36,7 +36,7 @@ import com.tencent.videolite.android.feedplayerapi.playerlogic.PlayerRoundInfo;
 import java.util.List;
 
 import common.imaging.pipeline.core.ImageManager;
-import common.app.module.core.image.loader.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import common.app.module.core.image.preload.ImagePreloader;
 import app.player.playable.PlayableCard;
 import common.app.module.core.player.params.PlayerParams;
@@ -257,7 +257,7 @@ public class TopScrollPosterView extends LinearLayout implements PlayableView, P
         }
         // The placeholder is also the failure image. The corner radius is 6dp for rounded cards
         // and 0 otherwise.
-        ImageLoader.getInstance().load(ivPoster, mModel.mOriginData.poster.imageUrl, ImageView.ScaleType.CENTER_CROP)
+        ImageRequestBuilder2.create().load(ivPoster, mModel.mOriginData.poster.imageUrl, ImageView.ScaleType.CENTER_CROP)
                 .placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                 .failureImage(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                 .cornerRadius(AppUtils.dip2px(mModel.roundedCorners ? 6 : 0)).start();

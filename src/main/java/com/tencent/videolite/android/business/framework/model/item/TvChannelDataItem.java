@@ -32,7 +32,7 @@ import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 import app.core.shared.base.component.bitmap.BitmapLoader;
-import app.core.shared.base.component.image.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import com.tencent.videolite.android.reportapi.FontScaleManager;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -202,10 +202,10 @@ public class TvChannelDataItem extends SimpleItem<TvChannelDataModel> {
                 });
 
             } else {
-                // Known image files go through ImageLoader, but only when the poster actually
+                // Known image files go through ImageRequestBuilder2, but only when the poster actually
                 // changed.
                 if (needLoad) {
-                    ImageLoader.getInstance().load(viewHolder.ivPoster, imgUrl, ImageView.ScaleType.CENTER_CROP)
+                    ImageRequestBuilder2.create().load(viewHolder.ivPoster, imgUrl, ImageView.ScaleType.CENTER_CROP)
                             .setAutoPlay(true)
                             .placeholder(R.drawable.icon_tv_channel_noraml, ImageView.ScaleType.FIT_XY)
                             .start();

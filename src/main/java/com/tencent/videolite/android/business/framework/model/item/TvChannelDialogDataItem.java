@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.shared.app.lib.component.image.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 import common.shared.app.lib.feature.dialog.grid.GridConfig;
@@ -68,7 +68,7 @@ public class TvChannelDialogDataItem extends SimpleItem<TvChannelDialogDataModel
         // example, a width of 64 gives 14, and 100 gives 21 because the cast drops the .875.
         UIHelper.setLayoutSize(viewHolder.ivDecor, unitWidth, (int) (unitWidth * 0.21875));
         UIHelper.setRoundRectOutline(viewHolder.llChannelContain, AppUIUtils.dip2px(6));
-        ImageLoader.create()
+        ImageRequestBuilder2.create()
                 .placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                 .errorPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                 .load(viewHolder.ivChannelPoster, mModel.imageUrl)
@@ -79,7 +79,7 @@ public class TvChannelDialogDataItem extends SimpleItem<TvChannelDialogDataModel
         // Otherwise the previous card's decor would stay visible.
         if (!TextUtils.isEmpty(mModel.decorUrl)) {
             UIHelper.setViewVisibility(viewHolder.ivDecor, View.VISIBLE);
-            ImageLoader.create()
+            ImageRequestBuilder2.create()
                     .loadWithScaleType(viewHolder.ivDecor, mModel.decorUrl, ImageView.ScaleType.CENTER_CROP)
                     .start();
         } else {

@@ -256,7 +256,7 @@ public class TvProgramItem extends SimpleItem<TvProgramModel> {
             ReportCenter.getReportProvider().setElementParams(holder.you_huikan,
                     ImpressionHelper.parseReportParams(mModel.mOriginData.impression.reportParams));
 
-            ReportCenter.getReportProvider().reportView(holder.statusTv);
+            ReportCenter.getReportProvider().bindExposure(holder.statusTv);
         }
 
     //会员标识
@@ -308,7 +308,7 @@ public class TvProgramItem extends SimpleItem<TvProgramModel> {
      * exists.
      */
     private void showBubble(ViewHolder holder) {
-        OnEventListener onEventListener = getOnEventListener();
+        ItemEventListener onEventListener = getOnEventListener();
         if (onEventListener != null) {
             TitleFlagHolder model = new TitleFlagHolder();
             onEventListener.onEvent(holder.itemView, model);

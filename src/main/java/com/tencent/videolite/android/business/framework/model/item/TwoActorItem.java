@@ -393,7 +393,7 @@ public class TwoActorItem extends SimpleItem<TwoActorItemModel> {
                             // After a login started from this button, the actor is stored as
                             // followed (1) in the cache only. The button's look changes on the
                             // next bind, which reads the cache.
-                            CacheHolder.getCache().updateFollowState(new FollowStateBean(((ONATwoActorItem) mModel.mOriginData).leftActor.followInfo.dataKey, 1, false));
+                            CacheHolder.getCache().updateState(new FollowStateBean(((ONATwoActorItem) mModel.mOriginData).leftActor.followInfo.dataKey, 1, false));
 
 
                         }
@@ -433,7 +433,7 @@ public class TwoActorItem extends SimpleItem<TwoActorItemModel> {
 
                     // The cache is written before the button is restyled, so the next bind's read
                     // from the cache agrees with what the tap just showed.
-                    CacheHolder.getCache().updateFollowState(new FollowStateBean(((ONATwoActorItem) mModel.mOriginData).leftActor.followInfo.dataKey, currState, false));
+                    CacheHolder.getCache().updateState(new FollowStateBean(((ONATwoActorItem) mModel.mOriginData).leftActor.followInfo.dataKey, currState, false));
                     setLeftFollowState(viewHolder, currState);
                     ReportCenter.getReportProvider().setElementId(v, "follow");
 
@@ -457,7 +457,7 @@ public class TwoActorItem extends SimpleItem<TwoActorItemModel> {
                         @Override
                         public void onSuccess(LoginType loginType) {
                             super.onSuccess(loginType);
-                            CacheHolder.getCache().updateFollowState(new FollowStateBean(((ONATwoActorItem) mModel.mOriginData).rightActor.followInfo.dataKey, 1, false));
+                            CacheHolder.getCache().updateState(new FollowStateBean(((ONATwoActorItem) mModel.mOriginData).rightActor.followInfo.dataKey, 1, false));
                         }
                     });
                     return;
@@ -489,7 +489,7 @@ public class TwoActorItem extends SimpleItem<TwoActorItemModel> {
                         currState = 0;
                         params.put("state", "1");
                     }
-                    CacheHolder.getCache().updateFollowState(new FollowStateBean(((ONATwoActorItem) mModel.mOriginData).rightActor.followInfo.dataKey, currState, false));
+                    CacheHolder.getCache().updateState(new FollowStateBean(((ONATwoActorItem) mModel.mOriginData).rightActor.followInfo.dataKey, currState, false));
                     setRightFollowState(viewHolder, currState);
                     ReportCenter.getReportProvider().setElementId(v, "follow");
                     ReportCenter.getReportProvider().setElementParams(v, params);

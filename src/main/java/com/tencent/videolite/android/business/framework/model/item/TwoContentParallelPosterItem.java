@@ -123,7 +123,7 @@ public class TwoContentParallelPosterItem extends SimpleItem<ONATwoContentParall
                     Map<String, Object> dtParams = new HashMap<>();
                     // The topic's own report params are copied first, so the fixed "eid" and
                     // "click_target" keys put after them win on a clash.
-                    Map<String, ?> impReportParams = ImpressionHelper.toMap(getTopicFeedItem().impression.reportParams);
+                    Map<String, ?> impReportParams = ImpressionHelper.parseReportParams(getTopicFeedItem().impression.reportParams);
                     for (Map.Entry<String, ?> entry : impReportParams.entrySet()) {
                         dtParams.put(entry.getKey(), entry.getValue());
                     }
@@ -144,7 +144,7 @@ public class TwoContentParallelPosterItem extends SimpleItem<ONATwoContentParall
                     // level and would replace a key of the same name, udf_kv included.
                     globalParams.put("udf_kv",dtParams);
                     //注册session公共参数
-                    globalParams.putAll(ReportCenter.getReportProvider().getSessionParams());
+                    globalParams.putAll(ReportCenter.getReportProvider().getCommonParams());
 
                     //This is an exposure event
                     MTAReport.reportWithKeyValues("imp",
@@ -174,7 +174,7 @@ public class TwoContentParallelPosterItem extends SimpleItem<ONATwoContentParall
                     // Same params as the exposure above; only the event name "clck" differs.
                     try {
                         Map<String, Object> dtParams = new HashMap<>();
-                        Map<String, ?> impReportParams = ImpressionHelper.toMap(getTopicFeedItem().impression.reportParams);
+                        Map<String, ?> impReportParams = ImpressionHelper.parseReportParams(getTopicFeedItem().impression.reportParams);
                         for (Map.Entry<String, ?> entry : impReportParams.entrySet()) {
                             dtParams.put(entry.getKey(), entry.getValue());
                         }
@@ -191,7 +191,7 @@ public class TwoContentParallelPosterItem extends SimpleItem<ONATwoContentParall
                         dtParams.put("cur_pg",custom_params);
                         globalParams.put("udf_kv",dtParams);
                         //注册session公共参数
-                        globalParams.putAll(ReportCenter.getReportProvider().getSessionParams());
+                        globalParams.putAll(ReportCenter.getReportProvider().getCommonParams());
 
                         //This is a click event
                         MTAReport.reportWithKeyValues("clck",

@@ -21,7 +21,7 @@ import com.tencent.videolite.android.business.framework.resources.LayoutRes;
 import com.tencent.videolite.android.business.framework.ui.mark.MarkLabelAttr;
 import com.tencent.videolite.android.business.framework.ui.mark.MarkLabelView;
 import com.tencent.videolite.android.business.framework.utils.LabelAttrUtils;
-import com.tencent.videolite.android.component.imageloader.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ONATwoPosterItem;
@@ -64,7 +64,7 @@ public class TwoPosterItem extends SimpleItem<TwoPosterModel> {
         ViewUtils.setSize(holder.mLeft_first_line, (int) width, -100);
         // The placeholder and the error image are the same rounded background stretched to fit.
         // The loaded image is center-cropped and rounded to 6dp to match it.
-        ImageLoader.with()
+        ImageRequestBuilder2.create()
                 .placeholder(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
                 .error(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
                 .load(holder.mLeft_poster, ((ONATwoPosterItem) mModel.mOriginData).leftPoster.imageUrl,
@@ -90,7 +90,7 @@ public class TwoPosterItem extends SimpleItem<TwoPosterModel> {
         ViewUtils.setSize(holder.mRight_poster_layout, (int) width, (int) (width / 168F * 94F));
         // 设置第一行文本的宽度
         ViewUtils.setSize(holder.mRight_first_line, (int) width, -100);
-        ImageLoader.with()
+        ImageRequestBuilder2.create()
                 .placeholder(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
                 .error(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
                 .load(holder.mRight_poster, ((ONATwoPosterItem) mModel.mOriginData).rightPoster.imageUrl,

@@ -119,7 +119,7 @@ public class VipCardItem extends SimpleItem<ONAVipCardItem> {
                 // report provider and both fields stay null.
                 return;
             }
-            ReportCenter.getReportProvider().register(view);
+            ReportCenter.getReportProvider().bindExposure(view);
             this.containerBg = (CommentBgView) view.findViewById(R.id.container_bg);
             this.cardView = (CardView) view.findViewById(R.id.card_view);
         }

@@ -33,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.lite.core.base.component.image.ImageRequestBuilder;
+import app.image.request.ImageRequestBuilder2;
 import app.feed.model.SimpleItem;
 import app.snapshot.SnapPublishManager;
 import app.ui.mark.MarkLabel;
@@ -90,12 +90,12 @@ public class WaterFalIItem extends SimpleItem<WaterFallItemModel> {
                 // height therefore stays between 0.5625x and 1.333x the column width.
                 int height = (int)((float)width / this.mModel.mOriginData.imageRatio);
                 UIHelper.setLayoutSize(this.viewHolder.posterView, width, height);
-                ImageRequestBuilder.newRequest()
-                    .placeholder(R.drawable.bg_radius_place_holder_f9f9fa, ImageView.ScaleType.FIT_XY)
-                    .error(R.drawable.bg_radius_place_holder_f9f9fa, ImageView.ScaleType.FIT_XY)
-                    .load(this.viewHolder.posterView, posterInfo.imageUrl,
+                ImageRequestBuilder2.create()
+                    .setPlaceholder(R.drawable.bg_radius_place_holder_f9f9fa, ImageView.ScaleType.FIT_XY)
+                    .setError(R.drawable.bg_radius_place_holder_f9f9fa, ImageView.ScaleType.FIT_XY)
+                    .loadStringWithScale(this.viewHolder.posterView, posterInfo.imageUrl,
                        ImageView.ScaleType.CENTER_CROP)
-                    .submit();
+                    .execute();
                 if (!Utils.isEmpty(this.mModel.mOriginData.poster.decorList)) {
                     // Decor labels are drawn at a fixed 20dp label height. The label view is
                     // hidden when the list is empty.
@@ -141,15 +141,15 @@ public class WaterFalIItem extends SimpleItem<WaterFallItemModel> {
             }
             if (this.mModel.mOriginData.followItem != null &&
                 this.mModel.mOriginData.followItem.actorItem != null) {
-                ImageRequestBuilder.newRequest()
-                    .load(this.viewHolder.userIcon,
+                ImageRequestBuilder2.create()
+                    .loadStringWithScale(this.viewHolder.userIcon,
                        this.mModel.mOriginData.followItem.actorItem.headUrl,
                        ImageView.ScaleType.CENTER_CROP)
-                    .asCircle()
-                    .setBorderEnabled(true)
-                    .placeholder(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
-                    .error(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
-                    .submit();
+                    .setCircleCrop()
+                    .setCircleBorder()
+                    .setPlaceholder(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
+                    .setError(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
+                    .execute();
                 ONAViewHelper.bindTextInfo(this.viewHolder.userName,
                                            this.mModel.mOriginData.followItem.actorItem.nickName);
 
@@ -200,12 +200,12 @@ public class WaterFalIItem extends SimpleItem<WaterFallItemModel> {
             if (this.mModel.mOriginData.activityInfo != null) {
                 if (!TextUtils.isEmpty(this.mModel.mOriginData.activityInfo.imageUrl)) {
                     UIHelper.setViewVisibility(this.viewHolder.activityIcon, 0);
-                    ImageRequestBuilder.newRequest()
-                        .placeholder(R.drawable.bg_radius_place_holder, ImageView.ScaleType.CENTER_INSIDE)
-                        .error(R.drawable.bg_radius_place_holder, ImageView.ScaleType.CENTER_INSIDE)
-                        .loadDefault(this.viewHolder.activityIcon,
+                    ImageRequestBuilder2.create()
+                        .setPlaceholder(R.drawable.bg_radius_place_holder, ImageView.ScaleType.CENTER_INSIDE)
+                        .setError(R.drawable.bg_radius_place_holder, ImageView.ScaleType.CENTER_INSIDE)
+                        .loadString(this.viewHolder.activityIcon,
                            this.mModel.mOriginData.activityInfo.imageUrl)
-                        .submit();
+                        .execute();
                 } else {
                     UIHelper.setViewVisibility(this.viewHolder.activityIcon, 8);
                 }
@@ -363,17 +363,17 @@ public class WaterFalIItem extends SimpleItem<WaterFallItemModel> {
      * The element id is always set. Params are attached only when the model has impression data.
      */
     private void report(View view, String target, Map<String, String> map) {
-        ReportCenter.getReportApi().setElementId(view, target);
+        ReportCenter.getReportProvider().setElementId(view, target);
         if (mModel != null && mModel.mOriginData != null &&
             mModel.mOriginData.impression != null) {
             if (map == null) {
-                map = ImpressionHelper.parseParams(mModel.mOriginData.impression.reportParams);
+                map = ImpressionHelper.parseReportParams(mModel.mOriginData.impression.reportParams);
             } else {
                 // Parsed impression parameters are added after the caller's entries, so a key
                 // present in both takes the impression value.
-                map.putAll(ImpressionHelper.parseParams(mModel.mOriginData.impression.reportParams));
+                map.putAll(ImpressionHelper.parseReportParams(mModel.mOriginData.impression.reportParams));
             }
-            ReportCenter.getReportApi().setElementParams(view, map);
+            ReportCenter.getReportProvider().setElementParams(view, map);
         }
     }
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import app.route2.ActionUtils;
 import app.activity.util.ActivityMonitor;
-import shared.modules.business.base.framework.image.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import shared.modules.business.base.framework.model.item.BaseModelItem;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 
@@ -104,7 +104,7 @@ public class WebViewCpItem extends BaseModelItem<ONAWebViewCpItem> {
             dip2px = (float)AppUtils.dip2px(6.0F);
          }
 
-         ImageLoader.getInstance().loadString(viewHolder.posterView, ((ONAWebViewCpItem)this.mModel).poster.imageUrl)
+         ImageRequestBuilder2.create().loadString(viewHolder.posterView, ((ONAWebViewCpItem)this.mModel).poster.imageUrl)
           .setError(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
           .setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
           .setRoundedCorners((int)dip2px).execute();

@@ -23,7 +23,7 @@ import app.feed.model.SimpleItem
 import app.feed.server.ItemServerInfo
 import app.http.task.BaseRequest
 import app.http.task.RequestData
-import com.tencent.videolite.android.component.network.api.HttpResponse
+import app.http.task.ResponseData
 import app.task.registry.HttpEngine
 import n.z.h0.a.v2.report.ReportCenter
 
@@ -144,16 +144,16 @@ class News7x24HourListItem(mModel: News7x24HourListModel?) :
     }
 
 
-    private val httpListener: BaseRequest.RequestCallback = object : BaseRequest.RequestCallback {
+    private val httpListener: BaseRequest.RequestCallback = object : BaseRequest.RequestCallback() {
 
-        override fun onFailure(request: Int, requestData: RequestData?, responseData: HttpResponse?, obj: Throwable?) {
+        override fun onFailure(request: Int, requestData: RequestData?, responseData: ResponseData?, obj: Throwable?) {
             if (!isValidPollHttpResponse()) {
                 return
             }
             IccLogger.logInfo(TAG, "poll failed, errorCode: $request")
         }
 
-        override fun onSuccess(request: Int, requestData: RequestData?, responseData: HttpResponse?) {
+        override fun onSuccess(request: Int, requestData: RequestData?, responseData: ResponseData?) {
             if (!isValidPollHttpResponse()) {
                 return
             }
@@ -185,7 +185,7 @@ class News7x24HourListItem(mModel: News7x24HourListModel?) :
     /**
      * 请求轮询结果成功之后的逻辑
      */
-    private fun onPollSuccess(responseData: HttpResponse?, currentModel: News7x24HourListModel?) {
+    private fun onPollSuccess(responseData: ResponseData?, currentModel: News7x24HourListModel?) {
         val data = (responseData?.getResult() as? ModulePageResponse) ?: return
         if (data.errCode != 0) {
             IccLogger.logInfo(TAG, "ERROR CODE " + data.errCode)

@@ -19,13 +19,12 @@ import com.tencent.qqlive.utils.ColorUtils;
 import app.route2.ActionUtils;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.business.framework.utils.ONAViewHelper;
-import com.tencent.videolite.android.component.imageloader.ImageRequestBuilder;
+import app.image.request.ImageRequestBuilder2;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.datamodel.cctvjce.Action;
 import com.tencent.videolite.android.datamodel.cctvjce.ImageInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.TextInfo;
 
-import kotlin.Metadata;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,7 +32,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = {"\0h\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\u0018\0 +2\u00020\u0001:\u0001+B%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\b\u0010\u0018\u001a\u00020\u0019H\u0002J\u0010\u0010\u001a\u001a\u00020\u00192\u0006\u0010\u001b\u001a\u00020\u0017H\u0002J\u000e\u0010\u001c\u001a\u00020\u00192\u0006\u0010\u001d\u001a\u00020\u001eJ\u0010\u0010\u001f\u001a\u00020\u00192\b\u0010 \u001a\u0004\u0018\u00010!J\u0010\u0010\"\u001a\u00020\u00192\b\u0010#\u001a\u0004\u0018\u00010$J\u0010\u0010%\u001a\u00020\u00192\b\u0010&\u001a\u0004\u0018\u00010'J\u0010\u0010(\u001a\u00020\u00192\b\u0010)\u001a\u0004\u0018\u00010'J\b\u0010*\u001a\u00020\u0019H\u0002R\u001c\u0010\t\u001a\u0004\u0018\u00010\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u000e\u0010\u000f\u001a\u00020\u0010X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0011\u001a\u00020\u0012X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0013\u001a\u00020\u0014X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0015\u001a\u00020\u0014X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0016\u001a\u00020\u0017X\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006,"}, d2 = {"Lcom/tencent/videolite/android/business/framework/model/news7x24/News7x24HourSingleItemView;", "Landroidx/constraintlayout/widget/ConstraintLayout;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "action", "Lcom/tencent/videolite/android/datamodel/cctvjce/Action;", "getAction", "()Lcom/tencent/videolite/android/datamodel/cctvjce/Action;", "setAction", "(Lcom/tencent/videolite/android/datamodel/cctvjce/Action;)V", "livTag", "Lcom/tencent/videolite/android/component/imageloader/LiteImageView;", "onClickListener", "Landroid/view/View$OnClickListener;", "tvTime", "Landroid/widget/TextView;", "tvTitle", "vLeftStart", "Landroid/view/View;", "bindViews", "", "onClick", "v", "setPlaceholderStyle", "isPlaceholder", "", "updateDotColor", "colorString", "", "updateTag", "imageInfo", "Lcom/tencent/videolite/android/datamodel/cctvjce/ImageInfo;", "updateTime", "time", "Lcom/tencent/videolite/android/datamodel/cctvjce/TextInfo;", "updateTitle", "title", "viewSettings", "Companion", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class News7x24HourSingleItemView extends ConstraintLayout {
 
     @NotNull
@@ -294,7 +292,7 @@ public final class News7x24HourSingleItemView extends ConstraintLayout {
                     }
                     UIHelper.setLayoutSize(resizedTagView, AppUIUtils.dip2px(imageInfo.width), AppUIUtils.dip2px(height));
                 }
-                ImageRequestBuilder imageRequestBuilder = ImageRequestBuilder.create();
+                ImageRequestBuilder2 imageRequestBuilder = ImageRequestBuilder2.create();
                 LiteImageView targetView = this.livTag;
                 if (targetView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("livTag");
@@ -361,7 +359,6 @@ public final class News7x24HourSingleItemView extends ConstraintLayout {
         }
     }
 
-    @Metadata(d1 = {"\0\u0014\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0006"}, d2 = {"Lcom/tencent/videolite/android/business/framework/model/news7x24/News7x24HourSingleItemView$Companion;", "", "()V", "DP_2", "", "LAYOUT_RES", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
     public static final class Companion {
 
         public Companion() {

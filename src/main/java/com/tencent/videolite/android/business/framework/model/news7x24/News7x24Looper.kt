@@ -243,12 +243,12 @@ class News7x24Looper(
             return
         }
         val totalCount = adapter.getPresentItemCount()
-        indicatorView.setCount(totalCount)
+        indicatorView.count = totalCount
         if (totalCount <= 1) {
             indicatorView.visibility = View.GONE
         } else {
             indicatorView.visibility = View.VISIBLE
-            indicatorView.setCurrentIndex(adapter.getIndicatorIndex(position))
+            indicatorView.currentIndex = adapter.getIndicatorIndex(position)
         }
     }
 

@@ -13,24 +13,12 @@ import com.tencent.videolite.android.datamodel.cctvjce.Impression;
 
 import java.util.List;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = "\0<\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u000e\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\0 \"2\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\"B/\u0012\u0006\u0010\u0003\u001a\u00020\u0004\u0012\f\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006\u0012\b\u0010\b\u001a\u0004\u0018\u00010\t\u0012\b\u0010\n\u001a\u0004\u0018\u00010\u000b\u00a2\u0006\u0002\u0010\fJ\u000e\u0010\u0015\u001a\u00020\u00042\u0006\u0010\u0016\u001a\u00020\u0004J\b\u0010\u0017\u001a\u00020\u0004H\u0016J\u000e\u0010\u0018\u001a\u00020\u00042\u0006\u0010\u0016\u001a\u00020\u0004J\u0018\u0010\u0019\u001a\u00020\u001a2\u0006\u0010\u001b\u001a\u00020\u00022\u0006\u0010\u001c\u001a\u00020\u0004H\u0016J\u0018\u0010\u001d\u001a\u00020\u00022\u0006\u0010\u001e\u001a\u00020\u001f2\u0006\u0010 \u001a\u00020\u0004H\u0016J0\u0010!\u001a\u00020\u001a2\u0006\u0010\u0003\u001a\u00020\u00042\f\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u00062\b\u0010\b\u001a\u0004\u0018\u00010\t2\b\u0010\n\u001a\u0004\u0018\u00010\u000bR\u0010\u0010\b\u001a\u0004\u0018\u00010\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\n\u001a\u0004\u0018\u00010\u000bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0014\u0010\u0005\u001a\b\u0012\u0004\u0012\u00020\u00070\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u001a\u0010\u0003\u001a\u00020\u0004X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\r\u0010\u000e\"\u0004\b\u000f\u0010\u0010R\u0011\u0010\u0011\u001a\u00020\u00048F\u00a2\u0006\u0006\u001a\u0004\b\u0012\u0010\u000eR\u0011\u0010\u0013\u001a\u00020\u00048F\u00a2\u0006\u0006\u001a\u0004\b\u0014\u0010\u000e\u00a8\u0006#", d2 = {"Lcom/tencent/videolite/android/business/framework/model/news7x24/News7x24ViewPagerAdapter;",
-        "Landroidx/recyclerview/widget/RecyclerView$Adapter;",
-        "Lcom/tencent/videolite/android/business/framework/model/news7x24/VHNews7x24HourPage;", "presentItemCount", "",
-        "items", "", "Lcom/tencent/videolite/android/business/framework/model/news7x24/News7x24HourPageItem;", "action",
-        "Lcom/tencent/videolite/android/datamodel/cctvjce/Action;", "impression",
-        "Lcom/tencent/videolite/android/datamodel/cctvjce/Impression;",
-        "(ILjava/util/List;Lcom/tencent/videolite/android/datamodel/cctvjce/Action;Lcom/tencent/videolite/android/datamodel/cctvjce/Impression;)V",
-        "getPresentItemCount", "()I", "setPresentItemCount", "(I)V", "realItemCount", "getRealItemCount",
-        "startItemIndex", "getStartItemIndex", "getIndicatorIndex", "pagerPosition", "getItemCount", "getRealIndex",
-        "onBindViewHolder", "", "holder", "position", "onCreateViewHolder", "parent", "Landroid/view/ViewGroup;",
-        "viewType", "updateAdapter", "Companion", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class News7x24ViewPagerAdapter extends RecyclerView.Adapter<VHNews7x24HourPage> {
     public static final int INCREASE_COUNT = 2;
     @NotNull
@@ -193,8 +181,6 @@ public final class News7x24ViewPagerAdapter extends RecyclerView.Adapter<VHNews7
         this.impression = impression;
     }
 
-    @Metadata(d1 = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0005", d2 = {"Lcom/tencent/videolite/android/business/framework/model/news7x24/News7x24ViewPagerAdapter$Companion;",
-            "", "()V", "INCREASE_COUNT", "", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
     public static final class Companion {
         public Companion() {
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(3375, (short) 1);

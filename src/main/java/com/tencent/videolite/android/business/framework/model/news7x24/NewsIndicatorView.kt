@@ -107,7 +107,7 @@ class NewsIndicatorView : View {
         )
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // The first dot's top lands at DOT_PADDING twice, 2dp, because the draw helpers add the
         // padding again.

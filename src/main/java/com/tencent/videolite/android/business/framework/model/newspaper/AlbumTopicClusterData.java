@@ -7,13 +7,11 @@ import com.tencent.videolite.android.component.simperadapter.recycler.model.Simp
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(d1 = "\0&\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010 \n\0\n\u0002\u0010$\n\u0002\u0010\u000e\n\u0002\u0010\b\n\u0002\b\t\u0018\0 \u00112\u00020\u0001:\u0001\u0011B7\u0012\n\u0010\u0002\u001a\u0006\u0012\u0002\b\u00030\u0003\u0012\u0010\u0010\u0004\u001a\f\u0012\b\u0012\u0006\u0012\u0002\b\u00030\u00030\u0005\u0012\u0012\u0010\u0006\u001a\u000e\u0012\u0004\u0012\u00020\b\u0012\u0004\u0012\u00020\t0\u0007\u00a2\u0006\u0002\u0010\nR\u001b\u0010\u0004\u001a\f\u0012\b\u0012\u0006\u0012\u0002\b\u00030\u00030\u0005\u00a2\u0006\b\n\0\u001a\u0004\b\u000b\u0010\fR\u001d\u0010\u0006\u001a\u000e\u0012\u0004\u0012\u00020\b\u0012\u0004\u0012\u00020\t0\u0007\u00a2\u0006\b\n\0\u001a\u0004\b\r\u0010\u000eR\u0015\u0010\u0002\u001a\u0006\u0012\u0002\b\u00030\u0003\u00a2\u0006\b\n\0\u001a\u0004\b\u000f\u0010\u0010\u00a8\u0006\u0012", d2 = {"Lcom/tencent/videolite/android/business/framework/model/newspaper/AlbumTopicClusterData;", "", "stickyModel", "Lcom/tencent/videolite/android/component/simperadapter/recycler/model/SimpleModel;", "childModels", "", "indexIdToPosition", "", "", "", "(Lcom/tencent/videolite/android/component/simperadapter/recycler/model/SimpleModel;Ljava/util/List;Ljava/util/Map;)V", "getChildModels", "()Ljava/util/List;", "getIndexIdToPosition", "()Ljava/util/Map;", "getStickyModel", "()Lcom/tencent/videolite/android/component/simperadapter/recycler/model/SimpleModel;", "Companion", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class AlbumTopicClusterData {
     public static final int INVALID_POSITION = -1;
     @NotNull
@@ -34,7 +32,6 @@ public final class AlbumTopicClusterData {
         }
     }
 
-    @Metadata(d1 = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0005", d2 = {"Lcom/tencent/videolite/android/business/framework/model/newspaper/AlbumTopicClusterData$Companion;", "", "()V", "INVALID_POSITION", "", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
     public static final class Companion {
         public Companion() {
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(3382, (short) 1);

@@ -13,7 +13,6 @@ import app.feed.model.SimpleItem;
 
 import java.util.List;
 
-import kotlin.Metadata;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -21,7 +20,6 @@ import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = "\u00006\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0010!\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0004\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001:\u0001\u0013B\r\u0012\u0006\u0010\u0003\u001a\u00020\u0002\u00a2\u0006\u0002\u0010\u0004J,\u0010\u0005\u001a\u00020\u00062\b\u0010\u0007\u001a\u0004\u0018\u00010\b2\u0006\u0010\t\u001a\u00020\n2\u0010\u0010\u000b\u001a\f\u0012\u0006\u0012\u0004\u0018\u00010\r\u0018\u00010\fH\u0014J\u0012\u0010\u000e\u001a\u00020\b2\b\u0010\u000f\u001a\u0004\u0018\u00010\u0010H\u0014J\b\u0010\u0011\u001a\u00020\nH\u0014J\b\u0010\u0012\u001a\u00020\nH\u0016\u00a8\u0006\u0014", d2 = {"Lcom/tencent/videolite/android/business/framework/model/newspaper/AlbumTopicClusterItem;", "Lcom/tencent/videolite/android/component/simperadapter/recycler/SimpleItem;", "Lcom/tencent/videolite/android/business/framework/model/newspaper/AlbumTopicClusterModel;", "mModel", "(Lcom/tencent/videolite/android/business/framework/model/newspaper/AlbumTopicClusterModel;)V", "bindView", "", "holder", "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "position", "", "payloads", "", "", "createHolder", "convertView", "Landroid/view/View;", "getLayoutId", "getViewType", "VHAlumTopicCluster", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class AlbumTopicClusterItem extends SimpleItem<AlbumTopicClusterModel> {
     @Override
     public void bindView(@Nullable RecyclerView.ViewHolder holder, int position, @Nullable List<Object> payloads) {
@@ -73,7 +71,6 @@ public final class AlbumTopicClusterItem extends SimpleItem<AlbumTopicClusterMod
         }
     }
 
-    @Metadata(d1 = "\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u001e\u0010\t\u001a\u00020\n2\u0006\u0010\u000b\u001a\u00020\f2\u000e\u0010\r\u001a\n\u0012\u0004\u0012\u00020\n\u0018\u00010\u000eR\u0011\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\b\n\0\u001a\u0004\b\u0007\u0010\b\u00a8\u0006\u000f", d2 = {"Lcom/tencent/videolite/android/business/framework/model/newspaper/AlbumTopicClusterItem$VHAlumTopicCluster;", "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "itemView", "Landroid/view/View;", "(Landroid/view/View;)V", "topicClusterView", "Lcom/tencent/videolite/android/business/framework/model/view/newspaper/TopicClusterView;", "getTopicClusterView", "()Lcom/tencent/videolite/android/business/framework/model/view/newspaper/TopicClusterView;", "setData", "", "data", "Lcom/tencent/videolite/android/business/framework/model/newspaper/AlbumTopicClusterData;", "mockStickyFunc1", "Lkotlin/Function0;", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
     public static final class VHAlumTopicCluster extends RecyclerView.ViewHolder {
         @NotNull
         public TopicClusterView topicClusterView;

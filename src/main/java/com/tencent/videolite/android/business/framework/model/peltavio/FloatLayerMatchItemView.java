@@ -1,5 +1,9 @@
 package com.tencent.videolite.android.business.framework.model.peltavio;
 
+import app.task.registry.HttpEngine;
+import app.http.task.BaseRequest;
+import app.http.task.RequestData;
+import app.http.task.ResponseData;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
@@ -47,12 +51,8 @@ import lite.app.base.core.business.framework.event.MatchLocateEvent;
 import lite.app.base.core.business.framework.privacy.AgreementHelper;
 import lite.app.base.core.business.framework.report.ReportParamUtils;
 import app.activity.util.ActivityMonitor;
-import lite.app.base.core.component.image.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import lite.app.base.core.component.login.callback.LoginCallback;
-import lite.app.base.core.component.network.builder.HttpRequestBuilder;
-import lite.app.base.core.component.network.http.ChannelError;
-import lite.app.base.core.component.network.http.HttpCallbacks;
-import lite.app.base.core.component.network.http.HttpRequest;
 import lite.app.base.core.component.util.UrlParamUtils;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 
@@ -161,7 +161,7 @@ public class FloatLayerMatchItemView extends LinearLayout {
         this.onLocateByStartTimeListener = onLocateByStartTimeListener;
         // Every call of setData reports an exposure for the button with the model's status.
         reportBtn(model.entranceImp, false, model.status);
-        ImageLoader.getInstance().load(img, model.logo, ImageView.ScaleType.CENTER_CROP)
+        ImageRequestBuilder2.create().load(img, model.logo, ImageView.ScaleType.CENTER_CROP)
                 .placeholder(R.drawable.bg_place_holder_match_float, ImageView.ScaleType.FIT_XY)
                 .error(R.drawable.bg_place_holder_match_float, ImageView.ScaleType.FIT_XY)
                 .border(AppUtils.dip2px(6.0f), ColorUtils
@@ -189,13 +189,13 @@ public class FloatLayerMatchItemView extends LinearLayout {
         bookActionRequest.dataKey = mModel.reservationInfo.dataKey;
         // 频道
         bookActionRequest.belong_channel = mModel.reservationInfo.channel;
-        HttpRequestBuilder.forTask(JceHttpPostTask.class)
+        HttpEngine.createRequest(JceHttpPostTask.class)
                 .setRequest(bookActionRequest)
                 .build()
-                .callback(new HttpCallbacks.HttpCallback() {
+                .callback(new BaseRequest.RequestCallback() {
                     @Override
-                    public void onFailure(int statusCode, HttpRequest rawRequest,
-                                          ChannelError channelError,
+                    public void onFailure(int statusCode, RequestData rawRequest,
+                                          ResponseData channelError,
                                           Throwable innerError) {
                         super.onFailure(statusCode, rawRequest, channelError, innerError);
                         // Only -800 gets a toast; other failures leave the status unchanged
@@ -206,8 +206,8 @@ public class FloatLayerMatchItemView extends LinearLayout {
                     }
 
                     @Override
-                    public void onSuccess(int statusCode, HttpRequest rawRequest,
-                                          ChannelError channelError) {
+                    public void onSuccess(int statusCode, RequestData rawRequest,
+                                          ResponseData channelError) {
                         super.onSuccess(statusCode, rawRequest, channelError);
                         BookActionResponse res = (BookActionResponse) channelError.getData();
                         if (res == null) {

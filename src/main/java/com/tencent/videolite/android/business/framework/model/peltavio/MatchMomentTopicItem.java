@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.route2.ActionUtils;
 import app.dialog.SafeClickListener;
-import app.lite.common.core.component.image.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 
@@ -76,7 +76,7 @@ public class MatchMomentTopicItem extends SimpleItem<MatchMomentTopicModel> {
         Context context = holder.itemView.getContext();
         ViewHolder viewHolder = (ViewHolder) holder;
 
-        ImageLoader.getInstance().load(viewHolder.img, mModel.mOriginData.img, ImageView.ScaleType.CENTER_CROP)
+        ImageRequestBuilder2.create().load(viewHolder.img, mModel.mOriginData.img, ImageView.ScaleType.CENTER_CROP)
                 .placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                 .error(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                 .roundedCorners(AppUtils.dip2px(6), context.getResources().getColor(R.color.color_0A1D1B28), AppUtils.dip2px(1))

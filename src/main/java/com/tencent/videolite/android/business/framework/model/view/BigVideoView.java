@@ -44,7 +44,7 @@ import app.vote.proxy.FollowEntry;
 import app.dlna.DlnaController;
 import app.dlna.ServiceRegistry;
 import app.player.playable.PlayableCard;
-import app.video.lite.core.image.loader.ImageRequestBuilder;
+import app.image.request.ImageRequestBuilder2;
 import n.z.h0.a.v2.report.ReportCenter;
 
 public class BigVideoView extends RelativeLayout implements DataReceiver, PlayFollowable {
@@ -474,7 +474,7 @@ public class BigVideoView extends RelativeLayout implements DataReceiver, PlayFo
         // throws here or in the lines below.
         bigVideoItem = (ONABigVideoItem) object;
         // 设置大图图片
-        ImageRequestBuilder.create()
+        ImageRequestBuilder2.create()
             // 设置图片加载失败，图片Drawable
             .setError(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
             // 设置图片加载过程中的占位图片

@@ -29,6 +29,7 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.business.framework.utils.ShareUtils;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.component.login.LoginServer;
+import login.callback.LoginResultCallback;
 import com.tencent.videolite.android.component.login.constants.LoginPageType;
 import com.tencent.videolite.android.component.login.constants.LoginType;
 import com.tencent.videolite.android.component.mta.MTAReport;
@@ -72,7 +73,7 @@ import app.ai.digest.markdown.LikeStateCache;
 import app.config.flags.KvConfig;
 import app.impression.report.ImpressionHelper;
 import app.route2.ActionUtils;
-import lib.core.shared.module.page.PageHelper;
+import n.z.h0.a.v2.report.ReportCenter;
 import org.greenrobot.eventbus.EventBus;
 
 public class BottomCircleView extends LinearLayout implements View.OnClickListener {
@@ -232,7 +233,7 @@ public class BottomCircleView extends LinearLayout implements View.OnClickListen
 
         }
         // Reached only on the state 0 path.
-        ImpressionHelper.bindImpression(this, onaCommunityComponentToolbarItem.impression);
+        ImpressionHelper.bindImpressionToView(this, onaCommunityComponentToolbarItem.impression);
     }
 
     /**
@@ -596,7 +597,7 @@ public class BottomCircleView extends LinearLayout implements View.OnClickListen
 
     /**
      * A showStyle of 1 makes the button inert. Logged in, the like service toggles directly.
-     * Otherwise a login dialog opens, and after a result code of 0 the toggle runs on the main
+     * Otherwise a login dialog opens, and after a successful login the toggle runs on the main
      * thread only if the bean's state is still 0. The click report is sent for every login result.
      */
     private void likeClick() {
@@ -607,22 +608,30 @@ public class BottomCircleView extends LinearLayout implements View.OnClickListen
             return;
         }
         if (LoginServer.getInstance().isLoggedIn()) {
-            LikeServiceFactory.getService().toggleLike(context, mLikeStateBean);
+            LikeServiceFactory.getService().syncState(context, mLikeStateBean);
         } else {
             LoginResultCallback loginResultCallback = new LoginResultCallback() {
                 @Override
-                public void onResult(int i, String s) {
-                    if (i == 0) {
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                if(mLikeStateBean!=null&&mLikeStateBean.state == 0){
-                                    LikeServiceFactory.getService().toggleLike(context, mLikeStateBean);
-                                }
-
+                public void onSuccess(LoginType loginType) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if(mLikeStateBean!=null&&mLikeStateBean.state == 0){
+                                LikeServiceFactory.getService().syncState(context, mLikeStateBean);
                             }
-                        });
-                    }
+
+                        }
+                    });
+                    report("like", "", "", "clk");
+                }
+
+                @Override
+                public void onFailed(LoginType loginType, int code, String msg) {
+                    report("like", "", "", "clk");
+                }
+
+                @Override
+                public void onCancel() {
                     report("like", "", "", "clk");
                 }
             };
@@ -807,7 +816,7 @@ public class BottomCircleView extends LinearLayout implements View.OnClickListen
             return "";
         }
 
-        return LikeServiceFactory.getService().getIconUrl(new LikeRequestBean(this.likeItem.likeIconInfo.iconId, this.likeItem.likeIconInfo.scene, likeServer, (byte) 0));
+        return LikeServiceFactory.getService().buildCacheKey(new LikeRequestBean(this.likeItem.likeIconInfo.iconId, this.likeItem.likeIconInfo.scene, likeServer, (byte) 0));
     }
 
     /**
@@ -890,8 +899,8 @@ public class BottomCircleView extends LinearLayout implements View.OnClickListen
         if (TextUtils.isEmpty(mLikeStateBean.id) || !mLikeStateBean.isShow) {
             return;
         }
-        if (LikeServiceFactory.getService().getCache(mLikeStateBean.id) != null) {
-            LikeCacheBean cacheBean = LikeServiceFactory.getService().getCache(mLikeStateBean.id);
+        if (LikeServiceFactory.getService().loadCacheBean(mLikeStateBean.id) != null) {
+            LikeCacheBean cacheBean = LikeServiceFactory.getService().loadCacheBean(mLikeStateBean.id);
             if (cacheBean != null) {
                 if (cacheBean.state == LikeStateBean.STATE_LIKE) {
                     report("like", "1", "", clk);
@@ -931,8 +940,8 @@ public class BottomCircleView extends LinearLayout implements View.OnClickListen
 
         UIHelper.setViewVisibility(rlLike, View.VISIBLE);
 
-        if (LikeServiceFactory.getService().getCache(mLikeStateBean.id) != null) {
-            LikeCacheBean cacheBean = LikeServiceFactory.getService().getCache(mLikeStateBean.id);
+        if (LikeServiceFactory.getService().loadCacheBean(mLikeStateBean.id) != null) {
+            LikeCacheBean cacheBean = LikeServiceFactory.getService().loadCacheBean(mLikeStateBean.id);
 
             mLikeStateBean.state = cacheBean.state;
             // The cache may raise the count but never lower it, and -1 means the cache has no
@@ -950,7 +959,7 @@ public class BottomCircleView extends LinearLayout implements View.OnClickListen
             updateLikeIconAndNum(R.drawable.like_default, R.color.c1, mLikeStateBean.likeNum, mLikeStateBean.firstValue);
         }
 
-        LikeServiceFactory.getService().saveCache(mLikeStateBean);
+        LikeServiceFactory.getService().cacheLikeState(mLikeStateBean);
     }
 
 
@@ -1058,13 +1067,13 @@ public class BottomCircleView extends LinearLayout implements View.OnClickListen
         reportParams3.putAll(reportParams);
         Map<String, Object> reportParams4 = new HashMap<>();
         Map<String, Object> reportParams5 = new HashMap<>();
-        reportParams5.put("pgid", PageHelper.getPrePageId());
+        reportParams5.put("pgid", ReportCenter.getPrePageId());
         reportParams4.put("ref_pg", reportParams5);
-        reportParams4.put("pg_stp", PageHelper.getPageDepth() + "");
-        reportParams4.put("pgid", PageHelper.getCurPageId() + "");
+        reportParams4.put("pg_stp", ReportCenter.getPageDepth() + "");
+        reportParams4.put("pgid", ReportCenter.getCurPageId() + "");
         reportParams3.put("cur_pg", reportParams4);
         reportParams2.put("udf_kv", reportParams3);
-        reportParams2.putAll(PageHelper.getMtaReportProvider().getCommonParams());
+        reportParams2.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues(clck, reportParams2, "");
     }
 
@@ -1213,7 +1222,7 @@ public class BottomCircleView extends LinearLayout implements View.OnClickListen
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        LikeServiceFactory.getService().registerListener(likeListenerWrapper);
+        LikeServiceFactory.getService().addCallback(likeListenerWrapper);
         updateLikeView();
 
         LoginServer.getInstance().registerObserver2(loginCallback);
@@ -1222,7 +1231,7 @@ public class BottomCircleView extends LinearLayout implements View.OnClickListen
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        LikeServiceFactory.getService().unregisterListener(likeListenerWrapper);
+        LikeServiceFactory.getService().removeCallback(likeListenerWrapper);
 
         LoginServer.getInstance().unregisterObserver2(loginCallback);
     }

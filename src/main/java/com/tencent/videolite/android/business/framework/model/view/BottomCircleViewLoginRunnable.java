@@ -31,7 +31,7 @@ public class BottomCircleViewLoginRunnable implements Runnable {
             return;
         }
         // The cache is looked up by the like model's id. A missing entry counts as not liked.
-        LikeCacheBean likeCacheBean = LikeServiceFactory.getService().getLikeCache(BottomCircleView.getLikeModel(this.callback.bottomCircleView).id);
+        LikeCacheBean likeCacheBean = LikeServiceFactory.getService().loadCacheBean(BottomCircleView.getLikeModel(this.callback.bottomCircleView).id);
         // Only STATE_LIKE counts as liked. A null entry or any other state leads to performLike.
         boolean hasClickLike = likeCacheBean != null && likeCacheBean.state == LikeStateBean.STATE_LIKE;
 
@@ -39,7 +39,7 @@ public class BottomCircleViewLoginRunnable implements Runnable {
             /* 已处于点赞状态时取消点赞 */
             BottomCircleView.cancelLike(this.callback.bottomCircleView);
         } else {
-            LikeServiceFactory.getService().performLike(BottomCircleView.getHostContext(this.callback.bottomCircleView), BottomCircleView.getLikeModel(this.callback.bottomCircleView));
+            LikeServiceFactory.getService().syncState(BottomCircleView.getHostContext(this.callback.bottomCircleView), BottomCircleView.getLikeModel(this.callback.bottomCircleView));
         }
     }
 }

@@ -115,8 +115,8 @@ public class CNTeamMedalInfoView extends FrameLayout {
             return;
         }
 
-        if (!NotificationPermissionHelper2.isNotificationEnabled()) {
-            NotificationPermissionHelper2.requestPermission(ActivityMonitor.getCurrentActivity(), null);
+        if (!NotificationPermissionHelper2.isPushGuideSuppressed()) {
+            NotificationPermissionHelper2.showNotificationPermissionDialog(ActivityMonitor.getCurrentActivity(), null);
             return;
         }
 
@@ -289,12 +289,12 @@ public class CNTeamMedalInfoView extends FrameLayout {
                     @Override
                     public void onSuccess(int code, RequestData request, ResponseData response) {
                         // Only a MedalChangeSubscriptionResponse body is handled.
-                        if (response != null && response.getBody() instanceof MedalChangeSubscriptionResponse) {
+                        if (response != null && response.getResult() instanceof MedalChangeSubscriptionResponse) {
                             // 主线程执行
                             HandlerUtils.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    handleSubscribeResp((MedalChangeSubscriptionResponse) response.getBody());
+                                    handleSubscribeResp((MedalChangeSubscriptionResponse) response.getResult());
                                 }
                             });
                         }

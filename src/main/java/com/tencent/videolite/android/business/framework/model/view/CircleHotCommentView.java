@@ -305,12 +305,11 @@ public class CircleHotCommentView extends LinearLayout implements CommentUserSpa
         }
         if (videoComment.userinfo != null) {
             ImageRequestBuilder2.create()
-                    .placeholder(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
-                    .errorPlaceholder(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
-                    .load(commentAvatar, videoComment.userinfo.headImgUrl)
-                    .circle(true)
-                    .crop()
-                    .submit();
+                    .setPlaceholder(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
+                    .setError(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
+                    .loadString(commentAvatar, videoComment.userinfo.headImgUrl)
+                    .setCircleCrop()
+                    .execute();
             commentAvatar.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -350,11 +349,11 @@ public class CircleHotCommentView extends LinearLayout implements CommentUserSpa
             }
             commentImg.setVisibility(View.VISIBLE);
             ImageRequestBuilder2.create()
-                    .load(commentImg, ic.smallImageStr)
-                    .placeholder(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
-                    .errorPlaceholder(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
-                    .cornerRadius(AppUtils.dip2px(3f))
-                    .submit();
+                    .loadString(commentImg, ic.smallImageStr)
+                    .setPlaceholder(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
+                    .setError(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
+                    .setRoundedCorners(AppUtils.dip2px(3f))
+                    .execute();
             commentImg.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -456,12 +455,11 @@ public class CircleHotCommentView extends LinearLayout implements CommentUserSpa
             ReportCenter.getReportProvider().setElementId(holder.commentAvatar, "comment_user_info");
             ReportCenter.getReportProvider().setElementParams(holder.commentAvatar, getReport(videoComment));
             ImageRequestBuilder2.create()
-                    .placeholder(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
-                    .errorPlaceholder(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
-                    .load(holder.commentAvatar, videoComment.userinfo.headImgUrl)
-                    .circle(true)
-                    .crop()
-                    .submit();
+                    .setPlaceholder(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
+                    .setError(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
+                    .loadString(holder.commentAvatar, videoComment.userinfo.headImgUrl)
+                    .setCircleCrop()
+                    .execute();
             holder.commentAvatar.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -499,11 +497,11 @@ public class CircleHotCommentView extends LinearLayout implements CommentUserSpa
                 }
                 holder.commentImg.setVisibility(View.VISIBLE);
                 ImageRequestBuilder2.create()
-                        .load(holder.commentImg, ic.smallImageStr)
-                        .placeholder(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
-                        .errorPlaceholder(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
-                        .cornerRadius(AppUtils.dip2px(3f))
-                        .submit();
+                        .loadString(holder.commentImg, ic.smallImageStr)
+                        .setPlaceholder(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
+                        .setError(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
+                        .setRoundedCorners(AppUtils.dip2px(3f))
+                        .execute();
                 holder.commentImg.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -27,7 +27,7 @@ import com.tencent.videolite.android.feedplayerapi.playerlogic.PlayerRoundInfo;
 import java.util.HashMap;
 import java.util.List;
 
-import shared.video.lite.app.component.imageloader.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import shared.video.lite.app.feedplayer.FeedPlayerApi;
 import app.player.playable.PlayableCard;
 import app.player.core.PlayerEvent;
@@ -226,7 +226,7 @@ public class CommunityFeedLiveView extends LinearLayout implements CommunityPlay
                 && liveStreamInfo.liveStreamInfo.poster.poster != null) {
             titleMaskView.setTitleAndNormalColor(liveStreamInfo.liveStreamInfo.poster.poster.firstLine,R.color.white);
         }
-        ImageLoader.getInstance().setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).setErrorHolder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).load(posterView, liveStreamInfo.liveStreamInfo.poster.poster.imageUrl, ImageView.ScaleType.CENTER_CROP).commit();
+        ImageRequestBuilder2.create().setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).setErrorHolder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).load(posterView, liveStreamInfo.liveStreamInfo.poster.poster.imageUrl, ImageView.ScaleType.CENTER_CROP).commit();
         updateLayout();
         if (liveStreamInfo.liveStreamInfo.poster.decorList != null && !liveStreamInfo.liveStreamInfo.poster.decorList.isEmpty()) {
             markLabelView.setVisibility(View.VISIBLE);

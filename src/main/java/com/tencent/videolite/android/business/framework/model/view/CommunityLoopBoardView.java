@@ -861,7 +861,7 @@ public class CommunityLoopBoardView extends FrameLayout implements
         Rect rect = new Rect();
         if (isShown()) {
             getGlobalVisibleRect(rect);
-            return ViewVisibilityUtil.getVisiblePercent(rect, this);
+            return ViewVisibilityUtil.visiblePercent(rect, this);
         }
         return 0;
     }

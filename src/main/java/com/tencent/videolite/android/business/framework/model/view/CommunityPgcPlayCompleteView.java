@@ -58,7 +58,7 @@ public class CommunityPgcPlayCompleteView extends RelativeLayout {
      */
     private ArrayList<IconItem> getAllOtherShareIcon() {
         ArrayList<IconItem> shareItemList = new ArrayList<>();
-        if (ShareManager.getShareApi().isWeChatAvailable()) {
+        if (ShareManager.getShareApi().isPortraitEnabled()) {
             IconItem friendIconItem = new IconItem();
             friendIconItem.iconRes = R.drawable.icon_share_wx_friend;
             friendIconItem.key = "friend";
@@ -68,13 +68,13 @@ public class CommunityPgcPlayCompleteView extends RelativeLayout {
             circleIconItem.key = "circle";
             shareItemList.add(circleIconItem);
         }
-        if (ShareManager.getShareApi().isQQAvailable()) {
+        if (ShareManager.getShareApi().isShowing()) {
             IconItem qqIconItem = new IconItem();
             qqIconItem.iconRes = R.drawable.icon_share_qq;
             qqIconItem.key = "qq";
             shareItemList.add(qqIconItem);
         }
-        if (ShareManager.getShareApi().isSinaAvailable()) {
+        if (ShareManager.getShareApi().isAvailable()) {
             IconItem sinaIconItem = new IconItem();
             sinaIconItem.iconRes = R.drawable.icon_share_sina;
             sinaIconItem.key = "sina";
@@ -204,7 +204,7 @@ public class CommunityPgcPlayCompleteView extends RelativeLayout {
         if (iconListView == null) {
             return;
         }
-        if (ShareManager.getShareApi().isShareAvailable()
+        if (ShareManager.getShareApi().isChecked()
                 && shareItem != null
                 && !TextUtils.isEmpty(shareItem.shareId)
                 && shareItem.canShare) {

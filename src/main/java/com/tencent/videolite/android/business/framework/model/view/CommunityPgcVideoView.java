@@ -316,11 +316,11 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
         boolean clickPlay = source == 0;
         // Only a manual start (source 0) ignores the auto-play flag. When refused, the player is
         // untouched and false is returned.
-        if (!clickPlay && !PlayerFlags.isAutoPlayAllowed()) {
+        if (!clickPlay && !PlayerFlags.isPlaybackSuppressed()) {
             return false;
         }
         HashMap<String, Object> cfg = new HashMap<>();
-        PlayerFlags.fillPlayParams(cfg, source, isDetailPage);
+        PlayerFlags.putPlaySource(cfg, source, isDetailPage);
         if (mZalreZoApi != null) {
             // The current item is stopped before this one starts, so only one item plays at a
             // time.
@@ -328,8 +328,8 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
             mZalreZoApi.startPlay(mPlayableItem, cfg);
         }
         if (clickPlay) {
-            // Only a manual start unmutes. Automatic starts keep the mute state.
-            PlayerFlags.setMuted(false);
+            // Only a manual start turns auto play off. Automatic starts keep it.
+            PlayerFlags.setAutoPlayEnabled(false);
         }
         if (playCompleteView != null) {
             playCompleteView.setVisibility(GONE);
@@ -399,13 +399,13 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
     public void launchPlayOnBottomViewClick(int source, boolean isDetailPage) {
         hidePlayFinishView();
         HashMap<String, Object> cfg = new HashMap<>();
-        PlayerFlags.fillPlayParams(cfg, source, isDetailPage);
+        PlayerFlags.putPlaySource(cfg, source, isDetailPage);
         if (mZalreZoApi != null) {
             mZalreZoApi.stopPlay(mZalreZoApi.getCurrentItem());
             mZalreZoApi.startPlay(mPlayableItem, cfg);
         }
         if (source == 0) {
-            PlayerFlags.setMuted(false);
+            PlayerFlags.setAutoPlayEnabled(false);
         }
         if (playCompleteView != null) {
             playCompleteView.setVisibility(GONE);
@@ -447,7 +447,7 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
 
     public void showPlayFinishView() {
         // A non-shareable item gets no overlay, and any overlay already shown is hidden.
-        if (!ShareUtils.isShareable(videoItem.shareItem)) {
+        if (!ShareUtils.canShareItem(videoItem.shareItem)) {
             hidePlayFinishView();
             return;
         }

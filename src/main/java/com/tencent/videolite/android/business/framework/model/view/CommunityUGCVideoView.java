@@ -220,7 +220,7 @@ public class CommunityUGCVideoView extends RelativeLayout implements CommunityPl
         }
         udfKv.put("cur_pg", curPage);
         params.put("udf_kv", udfKv);
-        params.putAll(ReportCenter.getReportProvider().getPublicParams());
+        params.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportUserEvent("clck", params, "");
     }
 
@@ -462,7 +462,7 @@ public class CommunityUGCVideoView extends RelativeLayout implements CommunityPl
         // is true. The method returns true whenever that branch is taken, even with no player set.
         boolean isCompulsory = (source == 0);
         if (isCompulsory || PlayerFlags.isPlaybackSuppressed()) {
-            Map<String, Object> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             PlayerFlags.putPlaySource(params, source, isAutoPlay);
             if (mZalreZoApi != null) {
                 mZalreZoApi.setVisible(false);
@@ -541,7 +541,7 @@ public class CommunityUGCVideoView extends RelativeLayout implements CommunityPl
     }
 
     private void reportView(View view) {
-        Map<String, String> maps = new HashMap<>();
+        Map<String, Object> maps = new HashMap<>();
         maps.put("object_id", "" + mPostId);
         maps.put("vuserid", KvConfig.userId.get());
         if (onaCommunityComponentVideoItem != null && onaCommunityComponentVideoItem.videoInfo != null) {
@@ -550,7 +550,7 @@ public class CommunityUGCVideoView extends RelativeLayout implements CommunityPl
 
         // The player container is shared across cards, so earlier element data is cleared before
         // tagging it with this card.
-        ReportCenter.getReportProvider().clearElement(view);
+        ReportCenter.getReportProvider().setElementParams(view, new HashMap<String, Object>());
         ReportCenter.getReportProvider().setElementId(view, "circle_vid");
         ReportCenter.getReportProvider().reportEvent("clck", view, maps);
     }

@@ -151,7 +151,7 @@ public class CubeIconView extends RelativeLayout
         imageUrl = ((IconItem) iconItem.mOriginData).poster.imageUrl;
         loopCount = ((IconItem) iconItem.mOriginData).loopCount;
         setGitData(imageUrl,loopCount);
-        ONAViewHelper.h(board_image_des, ((IconItem) iconItem.mOriginData).poster.firstLine, R.color.c1);
+        ONAViewHelper.bindTextInfoWithColorRes(board_image_des, ((IconItem) iconItem.mOriginData).poster.firstLine, R.color.c1);
         if(((IconItem) iconItem.mOriginData).isRound){
             UIHelper.setRoundRectOutline(board_image_view, UIHelper.dpToPx(board_image_view.getContext(), 20));
         }else{
@@ -206,9 +206,9 @@ public class CubeIconView extends RelativeLayout
     private void setGitData(String posterUrl,final int loopCount) {
         com.facebook.drawee.generic.GenericDraweeHierarchy hierarchyWrapper = new GenericDraweeHierarchyBuilder(board_image_view.getResources())
                 .setProgressBarImage(R.drawable.bg_place_holder, ScalingUtils.ScaleType.FIT_XY)
-                .B(0)
-                .y(ScalingUtils.ScaleType.CENTER_CROP)
-                .a();
+                .setFadeDuration(0)
+                .setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+                .build();
         AbstractDraweeController controller = ((PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
                 .setUri(Uri.parse(posterUrl))
                 .setAutoPlayAnimations(false))

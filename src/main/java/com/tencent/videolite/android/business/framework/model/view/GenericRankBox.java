@@ -40,6 +40,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.RankGroupItem;
 import com.tencent.videolite.android.datamodel.cctvjce.RankTitleItem;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.route2.ActionUtils;
@@ -615,7 +616,7 @@ public class GenericRankBox extends FrameLayout implements View.OnClickListener 
         if (impression != null) {
             // The element is reset before its id and params are set, so report data from an
             // earlier bind does not carry over.
-            ReportCenter.getReportProvider().resetElement(expandMore);
+            ReportCenter.getReportProvider().setElementParams(expandMore, new HashMap<String, Object>());
             ReportCenter.getReportProvider().setElementId(expandMore, "ranking_board_unfold");
             ReportCenter.getReportProvider().setElementParams(
                     expandMore, ImpressionHelper.parseReportParams(impression.reportParams));
@@ -637,7 +638,7 @@ public class GenericRankBox extends FrameLayout implements View.OnClickListener 
                 && rankItem.groupItems.get(position) != null) {
             // The element is reset before the id and params are set, so a recycled tab view
             // carries no report data from an earlier bind.
-            ReportCenter.getReportProvider().resetElement(holder.itemView);
+            ReportCenter.getReportProvider().setElementParams(holder.itemView, new HashMap<String, Object>());
             Impression impression = rankItem.groupItems.get(position).impression;
             if (impression != null) {
                 ReportCenter.getReportProvider().setElementId(holder.itemView, "ranking_board_field");

@@ -29,6 +29,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.RankRowItem;
 import com.tencent.videolite.android.datamodel.cctvjce.RankTitleColumnItem;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.image.request.ImageRequestBuilder2;
@@ -167,7 +168,7 @@ public class GenericRankRowLinearLayout extends LinearLayout {
         if (action != null) {
             // Params are reset first so values from an earlier report on rootView are not sent
             // again. Then the element id and the action's report params are attached.
-            ReportCenter.getReportProvider().resetElementParams(rootView);
+            ReportCenter.getReportProvider().setElementParams(rootView, new HashMap<String, Object>());
             ReportCenter.getReportProvider().setElementId(rootView, "ranking_board_item");
             ReportCenter.getReportProvider().reportEvent("clck", rootView, ImpressionHelper.parseReportParamsAsObjects(action.reportParams));
         }

@@ -498,7 +498,7 @@ public class HybirdBigPosterView extends RelativeLayout implements DataReceiver,
             return;
         }
         // Reset first so report params from a previous binding do not carry over to this item.
-        ReportCenter.getReportProvider().resetElementParams(bigPosterContainer);
+        ReportCenter.getReportProvider().setElementParams(bigPosterContainer, new HashMap<String, Object>());
         ReportCenter.getReportProvider().setElementId(bigPosterContainer, hybirdBigPosterItem.poster.poster.impression.reportKey);
         ReportCenter.getReportProvider().setElementParams(bigPosterContainer, ImpressionHelper.parseReportParams(hybirdBigPosterItem.poster.poster.impression.reportParams));
     }

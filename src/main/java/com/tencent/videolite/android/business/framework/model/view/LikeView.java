@@ -429,7 +429,7 @@ public class LikeView extends LinearLayout {
             if (LoginServer.getInstance().isLoggedIn()) {
                 // The bean, not the item, is what the like request carries. initLikeStateBean must
                 // have filled it from the item first.
-                LikeServiceFactory.getInstance().like(getContext(), mLikeStateBean);
+                LikeServiceFactory.getService().like(getContext(), mLikeStateBean);
                 return;
             }
             // A logged-out tap opens the login dialog. The like resumes only through
@@ -467,11 +467,11 @@ public class LikeView extends LinearLayout {
                     redirector2.redirect((short) 20, (Object) this);
                     return;
                 }
-                LikeCacheBean likeCacheBean = LikeServiceFactory.getInstance().getLikeCache(mLikeStateBean.id);
+                LikeCacheBean likeCacheBean = LikeServiceFactory.getService().loadCacheBean(mLikeStateBean.id);
                 // The like is sent only if the cache does not already show this item as liked
                 // after login. Otherwise the view is just redrawn, so no second like is sent.
                 if (likeCacheBean == null || likeCacheBean.state != LikeStateBean.STATE_LIKE) {
-                    LikeServiceFactory.getInstance().like(getContext(), mLikeStateBean);
+                    LikeServiceFactory.getService().like(getContext(), mLikeStateBean);
                 } else {
                     updateLikeView();
                 }
@@ -490,8 +490,8 @@ public class LikeView extends LinearLayout {
         } else if (!TextUtils.isEmpty(mLikeStateBean.id)) {
             UIHelper.setViewVisibility(likeNumber, mLikeStateBean.isShow ? VISIBLE : GONE);
             UIHelper.setViewVisibility(this, VISIBLE);
-            if (LikeServiceFactory.getInstance().getLikeCache(mLikeStateBean.id) != null) {
-                LikeCacheBean cacheBean = LikeServiceFactory.getInstance().getLikeCache(mLikeStateBean.id);
+            if (LikeServiceFactory.getService().loadCacheBean(mLikeStateBean.id) != null) {
+                LikeCacheBean cacheBean = LikeServiceFactory.getService().loadCacheBean(mLikeStateBean.id);
                 mLikeStateBean.state = cacheBean.state;
                 // The cache can only raise the count, never lower it, and -1 in the cache means it
                 // holds no count. For example, with an item count of 10, a cached 12 shows 12,
@@ -510,7 +510,7 @@ public class LikeView extends LinearLayout {
             }
             // The bean is passed to the service only after it has been merged with the cache and
             // drawn.
-            LikeServiceFactory.getInstance().syncLikeState(mLikeStateBean);
+            LikeServiceFactory.getService().cacheLikeState(mLikeStateBean);
         } else {
             // With no id the whole view is hidden, and the service is not synced.
             UIHelper.setViewVisibility(this, GONE);
@@ -610,7 +610,7 @@ public class LikeView extends LinearLayout {
         // An empty string means there is no server icon. This happens when there is no item, no
         // icon info, or an empty iconId or scene; callers then fall back to local drawables and
         // the Lottie animation.
-        return (likeItem == null || likeItem.likeIconInfo == null || TextUtils.isEmpty(likeItem.likeIconInfo.iconId) || TextUtils.isEmpty(likeItem.likeIconInfo.scene)) ? "" : LikeServiceFactory.getInstance().getIconUrl(new LikeRequestBean(likeItem.likeIconInfo.iconId, likeItem.likeIconInfo.scene, state, (byte) 0));
+        return (likeItem == null || likeItem.likeIconInfo == null || TextUtils.isEmpty(likeItem.likeIconInfo.iconId) || TextUtils.isEmpty(likeItem.likeIconInfo.scene)) ? "" : LikeServiceFactory.getService().buildCacheKey(new LikeRequestBean(likeItem.likeIconInfo.iconId, likeItem.likeIconInfo.scene, state, (byte) 0));
     }
 
     public String getLikeState() {
@@ -632,7 +632,7 @@ public class LikeView extends LinearLayout {
         }
         super.onAttachedToWindow();
         // The wrapper added here must be the same object that onDetachedFromWindow removes.
-        LikeServiceFactory.getInstance().addLikeListener(likeListenerWrapper);
+        LikeServiceFactory.getService().addCallback(likeListenerWrapper);
     }
 
     // 从窗口移除时注销点赞状态监听
@@ -646,6 +646,6 @@ public class LikeView extends LinearLayout {
         super.onDetachedFromWindow();
         // Events that arrive while the view is detached are not delivered to it. The next
         // setLikeItem rereads the cache instead.
-        LikeServiceFactory.getInstance().removeLikeListener(likeListenerWrapper);
+        LikeServiceFactory.getService().removeCallback(likeListenerWrapper);
     }
 }

@@ -123,11 +123,11 @@ public class LoopBoardHappeningView extends FrameLayout implements PlayerApiRece
         LayoutInflater.from(context).inflate(R.layout.item_loop_board_happening, this, true);
         container = (ViewGroup) findViewById(R.id.container);
         coverViewPager = (ImpressionLoopViewPager) findViewById(R.id.cover_view_pager);
-        coverViewPager.disallowImpress = ChannelUtils.shouldDisallowImpress();
+        coverViewPager.disallowImpress = ChannelUtils.isExempt();
 
         banner_mask_top = (ImageView) findViewById(R.id.banner_mask_top);
         boardRightIndicator = (TextView) findViewById(R.id.board_right_indicator);
-        UIHelper.setLayoutSize(coverViewPager, -100, (int) (ScreenSizeUtil.getScreenWidth(context) * 0.5625f));
+        UIHelper.setLayoutSize(coverViewPager, -100, (int) (ScreenSizeUtil.getFullScreenHeight(context) * 0.5625f));
 
         titleView = findViewById(R.id.title_tv);
     }
@@ -211,7 +211,7 @@ public class LoopBoardHappeningView extends FrameLayout implements PlayerApiRece
     }
 
     public void updateLayout() {
-        final int height = (int) (ScreenSizeUtil.getScreenWidth(getContext()) * 0.5625f);
+        final int height = (int) (ScreenSizeUtil.getFullScreenHeight(getContext()) * 0.5625f);
         UIHelper.setLayoutSize(coverViewPager, -100, height);
 
         updateTitleViewMaxLines();
@@ -333,7 +333,7 @@ public class LoopBoardHappeningView extends FrameLayout implements PlayerApiRece
                         return;
                     }
                     if (item != null && loopBoard != null && mPurePlayerApi != null) {
-                        if (!mPurePlayerApi.isReady()) {
+                        if (!mPurePlayerApi.isEnabled()) {
                             //如果还没初始化好，则延后启动下个轮播任务
                             startLoop(false, LOOP_BOARD_DELAY_TIME / 2);
                             return;
@@ -354,12 +354,12 @@ public class LoopBoardHappeningView extends FrameLayout implements PlayerApiRece
                         FrameLayout playerContainer = hostItemView.findViewById(R.id.pure_player_container);
                         ImageView posterIv = hostItemView.findViewById(R.id.board_image_view);
 
-                        VideoInfoBean bean = PlayerFlags.createVideoBean(loopBoard.info, loopBoard.poster.imageUrl);
+                        VideoInfoBean bean = PlayerFlags.buildPlayParamsFromStream(loopBoard.info, loopBoard.poster.imageUrl);
                         bean.live = true;
                         bean.impression = loopBoard.poster.impression;
                         if (mPurePlayerApi != null) {
-                            mPurePlayerApi.setActive(true);
-                            mPurePlayerApi.startPlay(playerContainer, bean, false, new PlayListener(posterIv, bean, pos));
+                            mPurePlayerApi.setMuted(true);
+                            mPurePlayerApi.play(playerContainer, bean, false, new PlayListener(posterIv, bean, pos));
                         }
                         // Cached so onAttachedToWindow can restart this same video without a new
                         // page selection.
@@ -450,7 +450,7 @@ public class LoopBoardHappeningView extends FrameLayout implements PlayerApiRece
         if (position >= 0 && position < mList.size()) {
             LoopBoard board = mList.get(position);
             if (board != null && board.poster != null && board.poster.action != null) {
-                ActionUtils.doAction(context, board.poster.action);
+                ActionUtils.dispatchAction(context, board.poster.action);
             }
         }
     }
@@ -469,7 +469,7 @@ public class LoopBoardHappeningView extends FrameLayout implements PlayerApiRece
                         UIHelper.setViewVisibility(banner_mask_top, View.VISIBLE);
                         if (!TextUtils.isEmpty(board.topRectBgColor)) {
                             if (mOnLoopBoardColorChange != null) {
-                                mOnLoopBoardColorChange.onHeaderColorChange(ColorUtils.parseColor(board.topRectBgColor, defaultColor), fromLoop);
+                                mOnLoopBoardColorChange.onHeaderVisibilityChanged(ColorUtils.parseColor(board.topRectBgColor, defaultColor), fromLoop);
                             }
                             Drawable drawable = mViewPager.getResources().getDrawable(R.drawable.bg_banner_mask_top);
                             int intColor = ColorUtils.parseColor(board.topRectBgColor, ColorUtils.INVALID);
@@ -521,7 +521,7 @@ public class LoopBoardHappeningView extends FrameLayout implements PlayerApiRece
                 @Override
                 public void onClick(View v) {
                     if (loopBoard != null && loopBoard.poster != null && loopBoard.poster.action != null) {
-                        ActionUtils.doAction(v.getContext(), loopBoard.poster.action);
+                        ActionUtils.dispatchAction(v.getContext(), loopBoard.poster.action);
                     }
                     EventCollector.getInstance().onViewClicked(v);
                 }
@@ -534,7 +534,7 @@ public class LoopBoardHappeningView extends FrameLayout implements PlayerApiRece
      */
     final boolean canPlayVideo(LoopBoard loopBoard) {
         // Playback needs the feature flag on, a non-empty vid, and no picture-in-picture mode.
-        return PlayerFlags.isVideoPlayEnabled()
+        return PlayerFlags.isPlaybackSuppressed()
                 && loopBoard.info != null
                 && !TextUtils.isEmpty(loopBoard.info.vid)
                 && !PictureInPictureModeObserver.isInPictureInPictureMode();
@@ -568,8 +568,8 @@ public class LoopBoardHappeningView extends FrameLayout implements PlayerApiRece
                             HandlerUtils.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    mPurePlayerApi.setActive(true);
-                                    mPurePlayerApi.startPlay(curSelectPlayerContainer, curSelectBean, true, new PlayListener(curSelectPosterIv, curSelectBean, curSelectPos));
+                                    mPurePlayerApi.setMuted(true);
+                                    mPurePlayerApi.play(curSelectPlayerContainer, curSelectBean, true, new PlayListener(curSelectPosterIv, curSelectBean, curSelectPos));
                                 }
                             });
                         }
@@ -593,7 +593,7 @@ public class LoopBoardHappeningView extends FrameLayout implements PlayerApiRece
         // Stops ticking and deactivates the player so nothing runs while detached.
         stopLoop();
         if (mPurePlayerApi != null) {
-            mPurePlayerApi.setActive(false);
+            mPurePlayerApi.setMuted(false);
         }
     }
 
@@ -602,7 +602,7 @@ public class LoopBoardHappeningView extends FrameLayout implements PlayerApiRece
         super.onConfigurationChanged(newConfig);
         // Only adaptive screens resize on configuration change. Both the pager and each child keep
         // a 16:9 height (0.5625 of screen width). For example, 1080 px wide gives 607 px.
-        if (DeviceUtils.isAdaptiveScreen()) {
+        if (DeviceUtils.isTabletOrFold()) {
             if (coverViewPager != null) {
                 updateLayout();
                 for (int i = 0; i < coverViewPager.getChildCount(); i++) {
@@ -617,7 +617,7 @@ public class LoopBoardHappeningView extends FrameLayout implements PlayerApiRece
 
 		MarkLabelView posterMarklabel =  child.findViewById(R.id.poster_marklabel);
 		// Applies the same 16:9 height to already-created pages, which setData does not rebuild.
-		int height = (int) (ScreenSizeUtil.getScreenWidth(child.getContext()) * 0.5625f);
+		int height = (int) (ScreenSizeUtil.getFullScreenHeight(child.getContext()) * 0.5625f);
 		UIHelper.setLayoutSize(pic, -100, height);
 		UIHelper.setLayoutSize(posterMarklabel, -100, height);
 	}
@@ -648,7 +648,7 @@ public class LoopBoardHappeningView extends FrameLayout implements PlayerApiRece
 
         int infoLinesNum = 3;
         try {
-            infoLinesNum = TextLineUtils.getLineCount(textInfo, ScreenSizeUtil.getDisplayWidth(getContext()) - AppUIUtils.dip2px(16.0f) * 2, mTextPaint);
+            infoLinesNum = TextLineUtils.getLineCount(textInfo, ScreenSizeUtil.getUsableHeight(getContext()) - AppUIUtils.dip2px(16.0f) * 2, mTextPaint);
             if (mTextPaint.getFontMetrics() != null) {
                 // lineHeight is bottom - top + leading of the paint used for the count.
                 // setTitleView uses it when it exceeds the TextView's own line height.

@@ -164,7 +164,7 @@ public class LoopBoardView extends FrameLayout
 
     private void updateMoreReport() {
         ReportCenter.getReportProvider().setElementId(ivMore, "deep_reading_entrance");
-        ReportCenter.getReportProvider().bindElement(ivMore);
+        ReportCenter.getReportProvider().bindExposure(ivMore);
         ReportCenter.getReportProvider().traverseExposure();
     }
 
@@ -312,8 +312,8 @@ public class LoopBoardView extends FrameLayout
         coverViewPagerAdapter = new LoopBoardPagerAdapter(mViewPager, mList) {
 
             @Override
-            protected AbstractAdapterItem createPagerView(@NonNull LoopBoard data) {
-                return createAdLoopBoardPager(data);
+            public AbstractAdapterItem convertMapping(Object data) {
+                return createAdLoopBoardPager((LoopBoard) data);
             }
         };
         coverViewPagerAdapter.setOnPageListener(new ViewPagerAdapter.OnPageListener() {
@@ -1096,7 +1096,7 @@ public class LoopBoardView extends FrameLayout
             return 0;
         }
         getGlobalVisibleRect(rect);
-        return ViewVisibilityUtil.getVisiblePercent(rect, this);
+        return ViewVisibilityUtil.visiblePercent(rect, this);
     }
 
     private int convertLoopBoardViewVisibilityPercent(int fromPosition) {

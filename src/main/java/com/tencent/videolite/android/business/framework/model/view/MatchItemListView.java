@@ -20,7 +20,7 @@ import com.tencent.videolite.android.business.framework.ui.CommentBgView;
 import com.tencent.videolite.android.business.videodetail.feed.model.AllMatchItemModel;
 import com.tencent.videolite.android.business.videodetail.feed.model.MatchItemListModel;
 import com.tencent.videolite.android.business.videodetail.feed.model.MatchItemModel;
-import com.tencent.videolite.android.component.player.common.ui.DividerItemDecoration;
+import com.tencent.videolite.android.component.publish.common.view.DividerItemDecoration;
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
 import com.tencent.videolite.android.datamodel.cctvjce.MatchItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ONAMatchItemList;

@@ -16,7 +16,7 @@ import com.tencent.qqlive.utils.AppUtils;
 import com.tencent.videolite.android.business.framework.ui.CommentBgView;
 import com.tencent.videolite.android.business.videodetail.feed.model.OWGGetMedalItemListModel;
 import com.tencent.videolite.android.business.videodetail.feed.model.OWGGetMedalItemModel;
-import com.tencent.videolite.android.component.player.common.ui.DividerItemDecoration;
+import com.tencent.videolite.android.component.publish.common.view.DividerItemDecoration;
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
 import com.tencent.videolite.android.datamodel.cctvjce.ONAOWGGetMedalItemList;
 import com.tencent.videolite.android.datamodel.cctvjce.OWGGetMedalItem;

@@ -48,29 +48,29 @@ public class PlayCompleteView extends RelativeLayout {
      */
     private ArrayList<IconListView.IconItem> getAllOtherShareIcon() {
         ArrayList<IconListView.IconItem> shareList = new ArrayList<>();
-        if (ShareManager.getShareApi().isWeChatShareSupported()) {
+        if (ShareManager.getShareApi().isPortraitEnabled()) {
             IconListView.IconItem friendItem = new IconListView.IconItem();
             friendItem.iconRes = R.drawable.icon_share_wx_friend;
-            friendItem.name = "friend";
+            friendItem.key = "friend";
             shareList.add(friendItem);
 
             IconListView.IconItem circleItem = new IconListView.IconItem();
             circleItem.iconRes = R.drawable.icon_share_wx_circle;
-            circleItem.name = "circle";
+            circleItem.key = "circle";
             shareList.add(circleItem);
         }
 
-        if (ShareManager.getShareApi().isQQShareSupported()) {
+        if (ShareManager.getShareApi().isShowing()) {
             IconListView.IconItem item = new IconListView.IconItem();
             item.iconRes = R.drawable.icon_share_qq;
-            item.name = "qq";
+            item.key = "qq";
             shareList.add(item);
         }
 
-        if (ShareManager.getShareApi().isWeiboShareSupported()) {
+        if (ShareManager.getShareApi().isAvailable()) {
             IconListView.IconItem item = new IconListView.IconItem();
             item.iconRes = R.drawable.icon_share_sina;
-            item.name = "sina";
+            item.key = "sina";
             shareList.add(item);
         }
 
@@ -119,16 +119,16 @@ public class PlayCompleteView extends RelativeLayout {
             @Override
             public void onClick(View view, IconListView.IconItem item) {
                 // The three "more" entries all expand to the full share list instead of sharing.
-                if ("more_favorite".equals(item.name)) {
+                if ("more_favorite".equals(item.key)) {
                     showAllShareList();
-                } else if ("more_report".equals(item.name)) {
+                } else if ("more_report".equals(item.key)) {
                     showAllShareList();
-                } else if ("more".equals(item.name)) {
+                } else if ("more".equals(item.key)) {
                     showAllShareList();
                 } else {
                     // The view's context must be an Activity here, or the cast throws.
                     reportShare(view, item);
-                    ShareUtils.shareByName(((Activity) PlayCompleteView.this.getContext()), item.name, shareItem,true, null);
+                    ShareUtils.shareByName(((Activity) PlayCompleteView.this.getContext()), item.key, shareItem,true, null);
                 }
             }
         });
@@ -220,7 +220,7 @@ public class PlayCompleteView extends RelativeLayout {
         // on, and a shareable item with a non-empty shareId.
         if (isFollowGone()) {
             boolean hasShareIcon = false;
-            if (ShareManager.getShareApi().isShareEnabled()) {
+            if (ShareManager.getShareApi().isChecked()) {
                 if (shareItem != null && !TextUtils.isEmpty(shareItem.shareId) && shareItem.canShare) {
                     hasShareIcon = true;
                 }
@@ -251,7 +251,7 @@ public class PlayCompleteView extends RelativeLayout {
         if (allShareItems.size() <= 2) {
             IconListView.IconItem linkItem = new IconListView.IconItem();
             linkItem.iconRes = R.drawable.icon_share_copy_link;
-            linkItem.name = "copy";
+            linkItem.key = "copy";
             allShareItems.add(linkItem);
             result = allShareItems;
         } else {
@@ -259,9 +259,9 @@ public class PlayCompleteView extends RelativeLayout {
                 result.add(allShareItems.get(i));
             }
             IconListView.IconItem moreItem = new IconListView.IconItem();
-            moreItem.bgRes = R.drawable.circle_white_bg;
+            moreItem.backgroundRes = R.drawable.circle_white_bg;
             moreItem.iconRes = R.drawable.icon_share_more;
-            moreItem.name = "more";
+            moreItem.key = "more";
             result.add(moreItem);
         }
 
@@ -277,7 +277,7 @@ public class PlayCompleteView extends RelativeLayout {
 
         IconListView.IconItem linkItem = new IconListView.IconItem();
         linkItem.iconRes = R.drawable.icon_share_copy_link;
-        linkItem.name = "copy";
+        linkItem.key = "copy";
         allShareItems.add(linkItem);
         iconListView.setIconList(allShareItems);
         reportShare(allShareItems);
@@ -299,7 +299,7 @@ public class PlayCompleteView extends RelativeLayout {
      */
     private void reportShare(View panel, IconListView.IconItem iconItem) {
         if (iconItem != null) {
-            String name = iconItem.name;
+            String name = iconItem.key;
             HashMap<String, String> params = new HashMap<>();
             params.put("scene", "1");
 

@@ -221,7 +221,7 @@ public class PostDetailHeaderView extends LinearLayout implements View.OnClickLi
         // so the cached state is read again here.
         FollowObserver.getInstance().registerObserver(this.iFollowListener);
         if (this.mFollowActorItem != null && this.mFollowActorItem.followInfo != null) {
-            int state = CacheHolder.getInstance().getFollowState(this.mFollowActorItem.followInfo.dataKey);
+            int state = CacheHolder.getCache().getFollowState(this.mFollowActorItem.followInfo.dataKey);
             // A cached value of -1 leaves the item's own state in place. Any other value overrides
             // it.
             if (state != -1) {
@@ -277,7 +277,7 @@ public class PostDetailHeaderView extends LinearLayout implements View.OnClickLi
             this.mFollowActorItem = onaItem.followInfo;
             if (this.mFollowActorItem != null) {
                 if (this.mFollowActorItem.followInfo != null) {
-                    int state = CacheHolder.getInstance().getFollowState(this.mFollowActorItem.followInfo.dataKey);
+                    int state = CacheHolder.getCache().getFollowState(this.mFollowActorItem.followInfo.dataKey);
                     if (state != -1) {
                         this.mFollowActorItem.followInfo.state = state;
                     }
@@ -301,10 +301,10 @@ public class PostDetailHeaderView extends LinearLayout implements View.OnClickLi
             // The follow button and user name are tagged with element ids and parameters, and the
             // post id is the object id. The impressions are bound to the header and the avatar.
             reportData("follow", this.mAttention);
-            ReportCenter.getReportProvider().bindReportView(this);
+            ReportCenter.getReportProvider().bindExposure(this);
             ImpressionHelper.bindImpressionToView(this, onaItem.impression);
             ImpressionHelper.bindImpressionToView(this.mUserIcon, onaItem.accountImpression);
-            ReportCenter.getReportProvider().bindReportElement(this.mUserName);
+            ReportCenter.getReportProvider().bindExposure(this.mUserName);
             reportData("user_account", this.mUserName);
         }
         // Click listeners are set even when onaItem is null. onClick checks each field it uses.
@@ -375,7 +375,7 @@ public class PostDetailHeaderView extends LinearLayout implements View.OnClickLi
         } else if (this.mFollowActorItem != null && this.mFollowActorItem.followInfo != null) {
             // The cache is updated with the current state before the UI changes, so views that
             // read the cache later see this entry.
-            CacheHolder.getInstance().updateFollowState(new FollowStateBean(this.mFollowActorItem.followInfo.dataKey, this.mFollowActorItem.followInfo.state, false), this.mFollowActorItem.followInfo.userType);
+            CacheHolder.getCache().requestFollow(new FollowStateBean(this.mFollowActorItem.followInfo.dataKey, this.mFollowActorItem.followInfo.state, false), this.mFollowActorItem.followInfo.userType);
             this.mAttention.setText("已关注");
             Drawable drawable = getContext().getResources().getDrawable(R.drawable.icon_followed);
             // setCompoundDrawables draws with the drawable's own bounds, so they must be set

@@ -185,7 +185,7 @@ public class SearchBigLiveView extends LinearLayout implements DataReceiver, Pla
             public void onSuccess(int responseCode, RequestData requestData, ResponseData responseData) {
                 super.onSuccess(responseCode, requestData, responseData);
 
-                final SearchVideoListResponse response = (SearchVideoListResponse) responseData.getBody();
+                final SearchVideoListResponse response = (SearchVideoListResponse) responseData.getResult();
                 HandlerUtils.post(() -> {
                     if (response != null) {
                         EpisodeItemView.showSearchPanel(getContext(),

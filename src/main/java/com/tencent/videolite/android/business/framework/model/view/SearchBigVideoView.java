@@ -182,10 +182,10 @@ public class SearchBigVideoView extends LinearLayout implements DataReceiver, Pl
                 UIHelper.setViewVisibility(mIvRightIcon, VISIBLE);
                 UIHelper.setViewVisibility(mEnterBtn, GONE);
                 UIHelper.setViewVisibility(mRightTitle, GONE);
-                ImageRequestBuilder2.create().placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
-                        .errorImage(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
-                        .load(mIvRightIcon, mModel.mOriginData.posterItem.richTitle.rightIconUrl)
-                        .start();
+                ImageRequestBuilder2.create().setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
+                        .setError(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
+                        .loadString(mIvRightIcon, mModel.mOriginData.posterItem.richTitle.rightIconUrl)
+                        .execute();
             }
         } else {
             // INVISIBLE still takes up layout space, so the fixed 16dp height turns the hidden
@@ -295,7 +295,7 @@ public class SearchBigVideoView extends LinearLayout implements DataReceiver, Pl
                 // impression data is still added to the row.
                 try {
                     ReportCenter.getReportProvider().setElementId(itemView, posterListDecorPoster.poster.impression.reportKey);
-                    ReportCenter.getReportProvider().setElementParams(itemView, ImpressionHelper.toReportParams(posterListDecorPoster.poster.impression.reportParams));
+                    ReportCenter.getReportProvider().setElementParams(itemView, ImpressionHelper.parseReportParams(posterListDecorPoster.poster.impression.reportParams));
                 } catch (Exception e) {
                     LogTools.logError(TAG, "Report exception e = " + e);
                 }
@@ -338,7 +338,7 @@ public class SearchBigVideoView extends LinearLayout implements DataReceiver, Pl
             final int topBgColor = ColorUtils.parseColor(mModel.topBgColor);
             // The #1A000000 overlay is black at alpha 0x1A (26 of 255, about 10%) blended over the
             // data colour, which slightly darkens the top background.
-            final int overlayColor = ColorUtils2.blend(topBgColor, Color.parseColor("#1A000000"));
+            final int overlayColor = ColorUtils2.blendColors(topBgColor, Color.parseColor("#1A000000"));
             UIHelper.setBackgroundColor(topContainer, overlayColor);
             GradientDrawable drawable = getGradientDrawable(overlayColor);
             topContainer.setBackground(drawable);
@@ -383,16 +383,16 @@ public class SearchBigVideoView extends LinearLayout implements DataReceiver, Pl
     private void showSearchPanelDialog() {
         SearchVideoListRequest request = new SearchVideoListRequest();
         request.dataKey = mModel.mOriginData.posterItem.dataKey;
-        HttpEngine.createRequest(JceHttpPostTask.class).setRequest(request).prepare().setCallback(new BaseRequest.RequestCallback() {
+        HttpEngine.createRequest(JceHttpPostTask.class).setRequest(request).setStatePending().setCallback(new BaseRequest.RequestCallback() {
             @Override
             public void onSuccess(int index, RequestData requestData, ResponseData responseData) {
                 super.onSuccess(index, requestData, responseData);
-                final SearchVideoListResponse response = (SearchVideoListResponse) responseData.getBody();
+                final SearchVideoListResponse response = (SearchVideoListResponse) responseData.getResult();
                 // The panel is opened in a posted task, not from the network callback directly. A
                 // null response body opens nothing.
                 HandlerUtils.post(() -> {
                     if (response != null)
-                        EpisodeItemView.showEpisodePanel(SearchBigVideoView.this.getContext(), mModel.mOriginData.posterItem.richTitle.leftTitleInfo.text, mModel.mOriginData.posterItem.dataKey, String.valueOf(response.uiType), null, mModel.mOriginData.posterItem.richTitle.impression, null);
+                        EpisodeItemView.showSearchPanel(SearchBigVideoView.this.getContext(), mModel.mOriginData.posterItem.richTitle.leftTitleInfo.text, mModel.mOriginData.posterItem.dataKey, String.valueOf(response.uiType), null, mModel.mOriginData.posterItem.richTitle.impression, null);
                 });
             }
         }).send();
@@ -402,18 +402,18 @@ public class SearchBigVideoView extends LinearLayout implements DataReceiver, Pl
         LinearLayout root = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.item_search_big_poster_list_item, null, false);
         LiteImageView itemImage = root.findViewById(R.id.item_image);
         TextView itemTitle = root.findViewById(R.id.item_title);
-        ImageRequestBuilder2.create().placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
-                .errorImage(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
-                .load(itemImage, posterListDecorPoster.poster.imageUrl)
-                .roundCorner(AppUtils.dip2px(4))
-                .start();
+        ImageRequestBuilder2.create().setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
+                .setError(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
+                .loadString(itemImage, posterListDecorPoster.poster.imageUrl)
+                .setRoundedCorners(AppUtils.dip2px(4))
+                .execute();
         ONAViewHelper.bindTextInfo(itemTitle, posterListDecorPoster.poster.firstLine);
 
         // The click is always passed to EventCollector. The action runs only when the poster is
         // non-null.
         root.setOnClickListener(v -> {
             if (posterListDecorPoster.poster != null)
-                ActionUtils.doAction(v.getContext(), posterListDecorPoster.poster.action);
+                ActionUtils.dispatchAction(v.getContext(), posterListDecorPoster.poster.action);
             EventCollector.getInstance().onViewClicked(v);
         });
         return root;
@@ -441,7 +441,7 @@ public class SearchBigVideoView extends LinearLayout implements DataReceiver, Pl
         }
         // The action is started with the application context from AppContextHolder, not this
         // view's context.
-        ActionUtils.doAction(AppContextHolder.getContext(), mModel.mOriginData.posterItem.poster.poster.action);
+        ActionUtils.dispatchAction(AppContextHolder.getContext(), mModel.mOriginData.posterItem.poster.poster.action);
     }
 
 }

@@ -228,7 +228,7 @@ public class SearchMatchTeamItem extends FrameLayout {
         GenericDraweeHierarchyBuilder builder =
                 new GenericDraweeHierarchyBuilder(teamIcon.getResources())
                         .setProgressBarImage(R.drawable.gray_flag, ScalingUtils.ScaleType.FIT_XY)
-                        .D(R.drawable.gray_flag, ScalingUtils.ScaleType.FIT_XY);
+                        .setFailureImage(R.drawable.gray_flag, ScalingUtils.ScaleType.FIT_XY);
         builder.setActualImageScaleType(ScalingUtils.ScaleType.FIT_XY);
         // A new hierarchy is built and set on every bind, replacing the one from the previous
         // item.
@@ -587,7 +587,7 @@ public class SearchMatchTeamItem extends FrameLayout {
                 // Common params are merged afterwards at the top level, so a common key named
                 // udf_kv would replace it.
                 jsonObj.put("udf_kv", params);
-                final Map<String, Object> commonParams = ReportCenter.getReportProvider().getCommonParams();
+                final Map<String, String> commonParams = ReportCenter.getReportProvider().getCommonParams();
                 jsonObj.putAll(commonParams);
                 MTAReport.reportWithKeyValues("clck", jsonObj, "");
             } catch (Exception e) {

@@ -103,21 +103,21 @@ public class SearchMatchTitleBox extends FrameLayout {
         }
         // The background loads even when bgImageUrl is empty; the transparent placeholder and
         // error image keep the area blank instead of showing a stale or broken image.
-        ImageRequestBuilder2.newBuilder()
-                .placeholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
-                .errorImage(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
-                .load(bgTitle, searchMatchTitle.bgImageUrl, ImageView.ScaleType.FIT_XY)
-                .submit();
+        ImageRequestBuilder2.create()
+                .setPlaceholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
+                .setError(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
+                .loadStringWithScale(bgTitle, searchMatchTitle.bgImageUrl, ImageView.ScaleType.FIT_XY)
+                .execute();
         // A null or empty icon URL hides the icon view so it takes no space.
         if (TextUtils.isEmpty(searchMatchTitle.icon)) {
             UIHelper.setViewVisibility(matchTitleIcon, View.GONE);
         } else {
             UIHelper.setViewVisibility(matchTitleIcon, View.VISIBLE);
-            ImageRequestBuilder2.newBuilder()
-                    .placeholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
-                    .errorImage(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
-                    .load(matchTitleIcon, searchMatchTitle.icon, ImageView.ScaleType.FIT_CENTER)
-                    .submit();
+            ImageRequestBuilder2.create()
+                    .setPlaceholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
+                    .setError(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
+                    .loadStringWithScale(matchTitleIcon, searchMatchTitle.icon, ImageView.ScaleType.FIT_CENTER)
+                    .execute();
         }
         if (!TextUtils.isEmpty(searchMatchTitle.titleRightIcon)) {
             ONAViewHelper.bindTextInfoWithFallbackColor(matchTitleText, searchMatchTitle.title, searchMatchTitle.titleRightIcon);

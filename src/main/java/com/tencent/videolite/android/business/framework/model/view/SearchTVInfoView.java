@@ -158,7 +158,7 @@ public class SearchTVInfoView extends LinearLayout {
                         // for cancelling in case 4.
                         try {
                             Map<String, Object> params = new HashMap<>();
-                            Map<String, Object> reportMap = ImpressionHelper.parseReportParams(searchTVProgramItem.impression.reportParams);
+                            Map<String, Object> reportMap = ImpressionHelper.parseReportParamsAsObjects(searchTVProgramItem.impression.reportParams);
                             Iterator<Map.Entry<String, Object>> iterator = reportMap.entrySet().iterator();
                             while (iterator.hasNext()) {
                                 Map.Entry<String, Object> entry = iterator.next();
@@ -205,7 +205,7 @@ public class SearchTVInfoView extends LinearLayout {
                     public void onClick(View v) {
                         try {
                             Map<String, Object> params = new HashMap<>();
-                            Map<String, Object> reportMap = ImpressionHelper.parseReportParams(searchTVProgramItem.impression.reportParams);
+                            Map<String, Object> reportMap = ImpressionHelper.parseReportParamsAsObjects(searchTVProgramItem.impression.reportParams);
                             Iterator<Map.Entry<String, Object>> iterator = reportMap.entrySet().iterator();
                             while (iterator.hasNext()) {
                                 Map.Entry<String, Object> entry = iterator.next();
@@ -305,7 +305,7 @@ public class SearchTVInfoView extends LinearLayout {
         bookActionRequest.dataKey = item.reservationInfo.dataKey;
         bookActionRequest.belong_channel = item.reservationInfo.channel;
         HttpEngine.createRequest(JceHttpPostTask.class)
-                .setRequest(bookActionRequest).prepare()
+                .setRequest(bookActionRequest).setStatePending()
                 .setCallback(new BaseRequest.RequestCallback() {
                     @Override
                     public void onFailure(int errType, RequestData requestData, ResponseData responseData, Throwable throwable) {
@@ -422,7 +422,7 @@ public class SearchTVInfoView extends LinearLayout {
         }
         searchTVProgramItem = data;
         ONAViewHelper.bindTextInfo(tvTime, data.timeInfo);
-        ONAViewHelper.setVipTextInfo(tvTitle, data.programInfo, data.vipInfo != null && data.vipInfo.isVip);
+        ONAViewHelper.bindTextInfoWithSpanOption(tvTitle, data.programInfo, data.vipInfo != null && data.vipInfo.isVip);
         refreshBtnUI(data);
     }
 

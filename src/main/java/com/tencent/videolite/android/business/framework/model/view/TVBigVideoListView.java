@@ -416,7 +416,7 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
                 }
             });
         } else {
-            OffsetAnimator.animate(0, totalSpace, 200, new OffsetAnimator.OffsetListener() {
+            OffsetAnimator.animateOffset(0, totalSpace, 200, new OffsetAnimator.OffsetListener() {
                 @Override
                 public void onOffSet(int offset) {
                     adjustVideoItemViewLarge(videoItemView, offset, totalSpace);
@@ -639,7 +639,7 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
                 @Override
                 public void doAction() {
                     ExpandMoreReporter.reportExpandMoreClick(videoListItem.action.reportParams, "", "");
-                    ActionUtils.doAction(rebound_layout.getContext(), videoListItem.action);
+                    ActionUtils.dispatchAction(rebound_layout.getContext(), videoListItem.action);
                 }
 
                 @Override
@@ -659,7 +659,7 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
     public void resetCurrent(int x) {
         updateSelectIndex(curSelect);
         pagingScrollHelper.setPageSize(getItemSizeInfo(curSelect).totalWidth);
-        if (SplitScreenHelper.isInSplitScreen(getContext())) {
+        if (SplitScreenHelper.isInSplitMode(getContext())) {
             resetAEPosition();
         } else {
             pagingScrollHelper.scrollToPage(curSelect, null);
@@ -723,7 +723,7 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
                 if (zalreZoApi != null) {
                     zalreZoApi.setCompletionFlag(false);
                 }
-                if (PlayerFlags.isContinuousPlayOn()) {
+                if (PlayerFlags.isPlaybackSuppressed()) {
                     if (zalreZoApi != null && zalreZoApi.isContinuePlayEnabled()) {
                         updateSelectIndex(position + 1);
                         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -853,14 +853,14 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
             HandlerUtils.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    KeyboardUtil.showKeyboard(editText);
+                    KeyboardUtil.focusAndShowKeyboard(editText);
                 }
             }, 200);
         } else {
             editText.post(new Runnable() {
                 @Override
                 public void run() {
-                    KeyboardUtil.showKeyboard(editText);
+                    KeyboardUtil.focusAndShowKeyboard(editText);
                 }
             });
         }
@@ -980,7 +980,7 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
                         && dataList.get(getCurSelectPos()).bigVideoItem.poster.poster.impression != null) {
 
                     Impression impression = dataList.get(getCurSelectPos()).bigVideoItem.poster.poster.impression;
-                    ReportInfo reportInfo = ImpressionHelper.toReportInfo(impression);
+                    ReportInfo reportInfo = ImpressionHelper.createReportEvent(impression);
                     return reportInfo;
                 }
             } catch (Exception e) {
@@ -1016,7 +1016,7 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
             VideoInfoWrapper videoInfo = new VideoInfoWrapper(videoItem);
             // A user click always plays with sound; otherwise the default mute setting applies,
             // and play_act_source is copied only when present and must be an Integer.
-            final boolean isUserClickFlag = PlayerFlags.isUserClick(adsInfo);
+            final boolean isUserClickFlag = PlayerFlags.isPlayFromUser(adsInfo);
             if (adsInfo != null) {
                 Object playActionSourceInfo = adsInfo.get("play_act_source");
                 if (playActionSourceInfo != null) {
@@ -1027,7 +1027,7 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
             if (isUserClickFlag) {
                 videoInfo.mutePlay = false;
             } else {
-                videoInfo.mutePlay = PlayerFlags.isMutePlayDefault();
+                videoInfo.mutePlay = PlayerFlags.isAutoPlayEnabled();
             }
             videoInfo.playableCardType = 0;
 
@@ -1192,7 +1192,7 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
 
     private void resetFooterHeight() {
         // The footer is resized on configuration change only on large screens.
-        if (DeviceUtils.isLargeScreen()) {
+        if (DeviceUtils.isLargeScreenDevice()) {
             float footHeight = ScreenSizeUtil.getVisibleHeight(((Activity) getContext())) / proportion;
             UIHelper.setLayoutSize(footer, -100, (int) footHeight);
         }

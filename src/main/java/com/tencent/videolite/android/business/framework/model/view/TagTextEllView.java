@@ -33,7 +33,7 @@ import n.z.h0.a.v2.report.ReportCenter;
 public class TagTextEllView extends LinearLayout
         implements TagTextView.ShowEllTextListener,
                 TagTextView.SpanClickListener,
-                OnClickListener {
+                View.OnClickListener {
 
     /**
      * These hold color resource ids, not resolved colors. They are set in the static block at the
@@ -134,7 +134,7 @@ public class TagTextEllView extends LinearLayout
         ReportCenter.getReportProvider().setElementId(view, reportKey);
         Map<String, Object> reportParams = new HashMap<>();
         if (mTextItem != null && mTextItem.impression != null) {
-            reportParams = ImpressionHelper.toReportMap(mTextItem.impression.reportParams);
+            reportParams = ImpressionHelper.parseReportParamsAsObjects(mTextItem.impression.reportParams);
 
             ReportCenter.getReportProvider().setElementId(this, mTextItem.impression.reportKey);
 
@@ -158,7 +158,7 @@ public class TagTextEllView extends LinearLayout
         }
         if (reportParams.size() > 0) {
             PageReporter2.reportImpressionWithParams("toast_post_unavailable",
-                    ReportCenter.getCurrentPageId(), reportParams);
+                    ReportCenter.getCurPageId(), reportParams);
         }
     }
 
@@ -191,7 +191,7 @@ public class TagTextEllView extends LinearLayout
         if (!TextUtils.isEmpty(action.reportKey)) {
             ReportCenter.getReportProvider().setElementId(view, action.reportKey);
 
-            Map<String, Object> reportParams = ImpressionHelper.toReportMap(action.reportParams);
+            Map<String, Object> reportParams = ImpressionHelper.parseReportParamsAsObjects(action.reportParams);
             if (reportParams != null) {
                 ReportCenter.getReportProvider().setElementParams(view, reportParams);
             }
@@ -352,7 +352,7 @@ public class TagTextEllView extends LinearLayout
     public void spanClick(TextAttributeInfo attributeInfo, View view) {
 
         // Every span click is traced, including one whose action is missing or has no URL.
-        ReportCenter.getReportProvider().traceClick(view);
+        ReportCenter.getReportProvider().reportEvent(ReportCenter.CLICK_EVENT, view, null);
         if (attributeInfo != null && attributeInfo.action != null && !TextUtils
                 .isEmpty(attributeInfo.action.url)) {
             // Plain web links are wrapped into an H5 action before dispatching
@@ -399,11 +399,11 @@ public class TagTextEllView extends LinearLayout
     private void reportData(TextAttributeInfo attributeInfo, View view) {
         Map<String, Object> params = new HashMap<>();
         if (mTextItem != null && mTextItem.impression != null) {
-            params = ImpressionHelper.toReportMap(mTextItem.impression.reportParams);
+            params = ImpressionHelper.parseReportParamsAsObjects(mTextItem.impression.reportParams);
         }
 
         Map<String, Object> actionParams = ImpressionHelper
-                .toReportMap(attributeInfo.action.reportParams);
+                .parseReportParamsAsObjects(attributeInfo.action.reportParams);
 
         if (actionParams != null) {
             params.putAll(actionParams);
@@ -425,7 +425,7 @@ public class TagTextEllView extends LinearLayout
         // Step and current page id are sent as strings, while the referring page id keeps whatever
         // type getRefPageId returns.
         cur_pg.put("pg_stp", ReportCenter.getPageDepth() + "");
-        cur_pg.put("pgid", ReportCenter.getCurrentPageId() + "");
+        cur_pg.put("pgid", ReportCenter.getCurPageId() + "");
         udfKv.put("cur_pg", cur_pg);
 
         Map<String, Object> param = new HashMap<>();

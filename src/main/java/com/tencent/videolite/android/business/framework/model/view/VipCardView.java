@@ -222,10 +222,10 @@ public class VipCardView extends RelativeLayout implements View.OnClickListener,
             nickname = accountUserInfo.strNick;
             long currentTime = TimeUtils.getServerTimeMillis() / 1000;
             if (accountUserInfo.isVip != 0 && accountUserInfo.vipEndTime >= currentTime) {
-                statusTips = "" + FormatUtils.formatDotDate(accountUserInfo.vipEndTime) + "";
+                statusTips = "" + FormatUtils.formatDotDateFromSeconds(accountUserInfo.vipEndTime) + "";
                 rightOptDefaultStr = "";
             } else if (accountUserInfo.isVip == 0 && accountUserInfo.vipEndTime > 0) {
-                statusTips = FormatUtils.formatDotDate(accountUserInfo.vipEndTime) + "";
+                statusTips = FormatUtils.formatDotDateFromSeconds(accountUserInfo.vipEndTime) + "";
                 rightOptDefaultStr = "";
             } else {
                 statusTips = "您尚未开通VIP会员";

@@ -154,7 +154,7 @@ public final class RegionSwitchDialogView extends ConstraintLayout {
 
     private final void reportClick(View view, int state) {
         // The report tells the buttons apart only by the state value.
-        PageReporter2.reportClickWithParams("dialog_district_switch_prompt", ReportCenter.getReportProvider().getCurrentPageId(), MapsKt.mapOf(TuplesKt.to("state", Integer.valueOf(state))));
+        PageReporter2.reportClickWithParams("dialog_district_switch_prompt", ReportCenter.getReportProvider().getCurPageId(), MapsKt.mapOf(TuplesKt.to("state", Integer.valueOf(state))));
     }
 
     private final boolean toastNoNetworkIfNeeded() {

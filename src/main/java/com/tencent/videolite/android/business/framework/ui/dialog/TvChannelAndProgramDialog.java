@@ -1,5 +1,6 @@
 package com.tencent.videolite.android.business.framework.ui.dialog;
 
+import app.task.registry.HttpEngine;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -60,8 +61,6 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
-import u.y.h0.a.c0.j.c.HttpRequestBuilder;
 import u.y.h0.a.c0.n.c.f.RefreshListener;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
@@ -369,7 +368,7 @@ public class TvChannelAndProgramDialog extends DialogFragment {
     private void loadChannelData() {
         ChannelsWithProgramsRequest request = new ChannelsWithProgramsRequest();
         request.scene = "1";
-        HttpRequestBuilder.create(JceHttpPostTask.class).setRequest(request).build().setCallback(new ChannelDataCallback(this)).send();
+        HttpEngine.createRequest(JceHttpPostTask.class).setRequest(request).build().setCallback(new ChannelDataCallback(this)).send();
     }
 
     /**

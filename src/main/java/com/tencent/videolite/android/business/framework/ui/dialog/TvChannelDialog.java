@@ -1,5 +1,9 @@
 package com.tencent.videolite.android.business.framework.ui.dialog;
 
+import app.task.registry.HttpEngine;
+import app.http.task.BaseRequest;
+import app.http.task.RequestData;
+import app.http.task.ResponseData;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
@@ -74,10 +78,6 @@ import com.tencent.videolite.android.player.event.VolumeKeyEvent;
 import app.ui.util.ServerTimeUtils;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
-import shared.video.lite.android.component.network.builder.HttpRequestBuilder;
-import shared.video.lite.android.component.network.core.ChannelError;
-import shared.video.lite.android.component.network.core.HttpCallbacks;
-import shared.video.lite.android.component.network.core.HttpRequest;
 import refresh.ui.api.RefreshListener;
 import com.tencent.videolite.android.reportapi.FontScaleChangeListener;
 import com.tencent.videolite.android.reportapi.FontScaleManager;
@@ -475,20 +475,20 @@ public class TvChannelDialog extends BaseBottomSheetDialogFragment {
     private void loadChannelData() {
         ChannelsWithProgramsRequest channelsRequest = new ChannelsWithProgramsRequest();
         channelsRequest.scene = "1";
-        HttpRequestBuilder.create(JceHttpPostTask.class).setRequest(channelsRequest).setCallback(new HttpCallbacks.HttpCallback() {
+        HttpEngine.createRequest(JceHttpPostTask.class).setRequest(channelsRequest).setCallback(new BaseRequest.RequestCallback() {
             @Override
-            public void onFailure(int i, HttpRequest httpRequest, ChannelError channelError, Throwable th) {
+            public void onFailure(int i, RequestData httpRequest, ResponseData channelError, Throwable th) {
                 LogTools.logError(TAG, "loadChannelData onFailure");
                 onFail();
             }
 
             @Override
-            public void onSuccess(int code, HttpRequest httpRequest, ChannelError channelError) {
-                if (!(channelError.getBody() instanceof ChannelsWithProgramsResponse)) {
+            public void onSuccess(int code, RequestData httpRequest, ResponseData channelError) {
+                if (!(channelError.getResult() instanceof ChannelsWithProgramsResponse)) {
                     onFail();
                     return;
                 }
-                ChannelsWithProgramsResponse programsResponse = (ChannelsWithProgramsResponse) channelError.getBody();
+                ChannelsWithProgramsResponse programsResponse = (ChannelsWithProgramsResponse) channelError.getResult();
                 initChannelData(programsResponse);
             }
 

@@ -1,5 +1,6 @@
 package com.tencent.videolite.android.business.framework.ui.dialog;
 
+import app.http.task.ResponseData;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.res.Configuration;
@@ -41,8 +42,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
-
-import app.shared.module.base.component.network.model.ChannelError;
 import refresh.ui.api.RefreshListener;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
@@ -411,7 +410,7 @@ public class TvDlnaChannelDialog extends DialogFragment {
 
             // The empty view shows an error, and its refresh button reloads the channel data.
             @Override
-            public void onFail(int code, @Nullable ChannelError result) {
+            public void onFail(int code, @Nullable ResponseData result) {
                 UIHelper.setViewVisibility(commonEmptyView, View.VISIBLE);
                 commonEmptyView.showError();
             }

@@ -765,14 +765,14 @@ public class TvContentInfoFragment extends CommonFragment {
                                 ((TvProgramModel) workModel).isShow = false;
                                 // Each collapsed row is redrawn one by one, including rows that
                                 // were already collapsed.
-                                mRefreshManager.getListProxy().getAdapter().notifyItemChanged(k);
+                                mRefreshManager.getAdapter().notifyItemChanged(k);
                             }
                         }
                     }
                 }
                 TvProgramModel tvProgramModelCurrent = (TvProgramModel) viewHolder.itemView.getTag();
                 tvProgramModelCurrent.isShow = !tvProgramModelCurrent.isShow;
-                mRefreshManager.getListProxy().getAdapter().notifyItemChanged(position);
+                mRefreshManager.getAdapter().notifyItemChanged(position);
                 //点击更多按钮层化上报
                 Impression impression = ((ONATVProgramItem) tvProgramModelCurrent.mOriginData).impression;
                 reportMoreClick(viewHolder.itemView.findViewById(R.id.more_wrap), impression);
@@ -1047,7 +1047,7 @@ public class TvContentInfoFragment extends CommonFragment {
             ReportCenter.getReportProvider().setElementParams(view, params);
             // Reported here only when not inside a TvBottomDialog.
             if (!isParentTvBottomDialog()) {
-                ReportCenter.getReportProvider().reportElement(view);
+                ReportCenter.getReportProvider().bindExposure(view);
             }
         }
     }
@@ -1158,7 +1158,7 @@ public class TvContentInfoFragment extends CommonFragment {
                 }
             }
             // One full refresh after all models are updated, rather than one per row.
-            mRefreshManager.getListProxy().getAdapter().notifyDataSetChanged();
+            mRefreshManager.getAdapter().notifyDataSetChanged();
         }
     }
 

@@ -1,21 +1,19 @@
 package com.tencent.videolite.android.business.framework.ui.fragment;
 
+import app.http.task.BaseRequest;
+import app.http.task.RequestData;
+import app.http.task.ResponseData;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.utils.HandlerUtils;
 import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.datamodel.cctvjce.BookActionResponse;
-
-import lib.app.common.core.network.http.callback.ChannelError;
-import lib.app.common.core.network.http.callback.HttpCallbacks;
-import lib.app.common.core.network.http.callback.HttpRequest;
-
 /**
  * Callback whose log lines name a cancelSubscribe BookActionRequest. It reports server errors or
  * posts a confirmation.
  */
-public class TvProgramFragment$14 extends HttpCallbacks.HttpCallback {
+public class TvProgramFragment$14 extends BaseRequest.RequestCallback {
     public final TvProgramFragment this$0;
 
     public TvProgramFragment$14(TvProgramFragment tvProgramFragment) {
@@ -26,8 +24,8 @@ public class TvProgramFragment$14 extends HttpCallbacks.HttpCallback {
         }
     }
 
-    @Override // lib.app.common.core.network.http.callback.HttpCallbacks.HttpCallback
-    public void onFailure(int errorCode, HttpRequest httpRequest, ChannelError channelError, Throwable throwable) {
+    @Override // lib.app.common.core.network.http.callback.BaseRequest.RequestCallback
+    public void onFailure(int errorCode, RequestData httpRequest, ResponseData channelError, Throwable throwable) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(4573, (short) 3);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 3, this, Integer.valueOf(errorCode), httpRequest, channelError, throwable);
@@ -38,8 +36,8 @@ public class TvProgramFragment$14 extends HttpCallbacks.HttpCallback {
         }
     }
 
-    @Override // lib.app.common.core.network.http.callback.HttpCallbacks.HttpCallback
-    public void onSuccess(int statusCode, HttpRequest httpRequest, ChannelError channelError) {
+    @Override // lib.app.common.core.network.http.callback.BaseRequest.RequestCallback
+    public void onSuccess(int statusCode, RequestData httpRequest, ResponseData channelError) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(4573, (short) 2);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 2, new Object[]{this, Integer.valueOf(statusCode), httpRequest, channelError});
@@ -48,7 +46,7 @@ public class TvProgramFragment$14 extends HttpCallbacks.HttpCallback {
         super.onSuccess(statusCode, httpRequest, channelError);
         // A body that is not a BookActionResponse throws ClassCastException. A null body ends
         // without any log or toast.
-        BookActionResponse bookActionResponse = (BookActionResponse) channelError.getBody();
+        BookActionResponse bookActionResponse = (BookActionResponse) channelError.getResult();
         if (bookActionResponse == null) {
             return;
         }

@@ -1,5 +1,9 @@
 package com.tencent.videolite.android.business.framework.ui.fragment;
 
+import app.task.registry.HttpEngine;
+import app.http.task.BaseRequest;
+import app.http.task.RequestData;
+import app.http.task.ResponseData;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -76,10 +80,6 @@ import app.shared.modules.core.business.widget.bubble.BubbleInfo;
 import app.feed.model.SimpleItem;
 import app.feed.server.ItemServerInfo;
 import app.shared.modules.core.component.login.callback.LoginCallback;
-import app.shared.modules.core.component.network.builder.HttpRequestBuilder;
-import app.shared.modules.core.component.network.http.ChannelError;
-import app.shared.modules.core.component.network.http.HttpCallbacks;
-import app.shared.modules.core.component.network.http.HttpRequest;
 import app.shared.modules.core.component.refresh.list.ListCallbacks;
 import refresh.ui.api.ObjectCodec;
 import app.shared.modules.core.component.refresh.list.support.RefreshListener;
@@ -546,11 +546,11 @@ public class TvProgramFragment extends CommonFragment {
             request.dataKey = tvProgramModel.mOriginData.dataKey;
             request.belong_channel = channelId;
             final BookActionRequest finalRequest = request;
-            HttpRequestBuilder.create(JceHttpPostTask.class).setRequest(request).build().bindLifecycle(getLifecycle()).setCallback(new HttpCallbacks.HttpCallback() {
+            HttpEngine.createRequest(JceHttpPostTask.class).setRequest(request).build().bindLifecycle(getLifecycle()).setCallback(new BaseRequest.RequestCallback() {
                 @Override
-                public void onSuccess(int retCode, HttpRequest httpRequest, ChannelError channelError) {
+                public void onSuccess(int retCode, RequestData httpRequest, ResponseData channelError) {
                     super.onSuccess(retCode, httpRequest, channelError);
-                    final BookActionResponse actionResponse = (BookActionResponse) channelError.getBody();
+                    final BookActionResponse actionResponse = (BookActionResponse) channelError.getResult();
                     if (actionResponse == null) {
                         return;
                     }
@@ -601,7 +601,7 @@ public class TvProgramFragment extends CommonFragment {
                 }
 
                 @Override
-                public void onFailure(int retCode, HttpRequest httpRequest, ChannelError channelError, Throwable exception) {
+                public void onFailure(int retCode, RequestData httpRequest, ResponseData channelError, Throwable exception) {
                     super.onFailure(retCode, httpRequest, channelError, exception);
                 }
             }).send();
@@ -620,18 +620,18 @@ public class TvProgramFragment extends CommonFragment {
         request.state = 0;
         request.dataKey = dataKey;
         request.belong_channel = channelId;
-        HttpRequestBuilder.create(JceHttpPostTask.class).setRequest(request).build().bindLifecycle(getLifecycle()).setCallback(new HttpCallbacks.HttpCallback() {
+        HttpEngine.createRequest(JceHttpPostTask.class).setRequest(request).build().bindLifecycle(getLifecycle()).setCallback(new BaseRequest.RequestCallback() {
             @Override
-            public void onSuccess(int retCode, HttpRequest httpRequest, ChannelError channelError) {
+            public void onSuccess(int retCode, RequestData httpRequest, ResponseData channelError) {
                 super.onSuccess(retCode, httpRequest, channelError);
-                BookActionResponse actionResponse = (BookActionResponse) channelError.getBody();
+                BookActionResponse actionResponse = (BookActionResponse) channelError.getResult();
                 if (actionResponse != null && actionResponse.errCode != 0) {
                     LogTools.logWarn(TAG, "BookActionRequest errCode:" + actionResponse.errCode);
                 }
             }
 
             @Override
-            public void onFailure(int retCode, HttpRequest httpRequest, ChannelError channelError, Throwable exception) {
+            public void onFailure(int retCode, RequestData httpRequest, ResponseData channelError, Throwable exception) {
                 super.onFailure(retCode, httpRequest, channelError, exception);
             }
         }).send();
@@ -737,8 +737,8 @@ public class TvProgramFragment extends CommonFragment {
             parseResult.success = false;
             return false;
         }
-        ChannelError channelResult = (ChannelError) result;
-        OperationPageListResponse response = (OperationPageListResponse) channelResult.getBody();
+        ResponseData channelResult = (ResponseData) result;
+        OperationPageListResponse response = (OperationPageListResponse) channelResult.getResult();
 
         if (response.errCode != 0) {
             parseResult.success = false;

@@ -78,7 +78,7 @@ public class CommonImgPreviewPagerAdapter extends PagerAdapter {
                         }
                         // The position indexes imgUrlList directly, so it must be within that
                         // list's size.
-                        activity.localSaveManager.saveImage(activity, imgUrlList.get(position).getUrl(), postId);
+                        activity.localSaveManager.showSaveDialog(activity, imgUrlList.get(position).getUrl(), postId);
                         return true;
                     }
                 }

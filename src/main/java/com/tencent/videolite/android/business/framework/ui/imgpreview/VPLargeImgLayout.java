@@ -20,7 +20,7 @@ import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
 
 import java.io.File;
 
-import lib.media.viewer.source.ScaleImageSource;
+import com.davemorrissey.labs.subscaleview.ImageSource;
 import app.config.flags.AppContextHolder;
 import app.image.loader.ImageLoader;
 import preview.photo.OnItemInteractListener;
@@ -192,7 +192,7 @@ public class VPLargeImgLayout extends RelativeLayout implements PreviewPageView 
         // Starts at the width-fit scale with the centre at the origin, so the image opens at its
         // top-left rather than its middle.
         final ImageViewState state = new ImageViewState(fitScale, new PointF(0, 0), 0);
-        view.setImage(ScaleImageSource.fromPath(path), state);
+        view.setImage(ImageSource.uri(path), state);
     }
 
     private float getFitScale(String path) {

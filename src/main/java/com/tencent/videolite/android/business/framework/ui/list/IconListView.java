@@ -17,7 +17,7 @@ import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.utils.DpUtils;
 import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.videolite.android.business.framework.resources.LayoutRes;
-import com.tencent.videolite.android.component.imageloader.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 
 import java.util.ArrayList;
@@ -200,26 +200,60 @@ public class IconListView extends RecyclerView {
         public void bind(IconItem item) {
             this.item = item;
             iconView.setBackgroundResource(item.backgroundRes);
-            ImageLoader.getInstance().newRequest().placeholder(item.placeholderRes, ImageView.ScaleType.FIT_XY).into(iconView, item.iconUrl).start();
-            if (TextUtils.isEmpty(item.name)) {
+            // A local icon resource wins; otherwise the icon is loaded from its URL.
+            if (item.iconRes != 0) {
+                iconView.setImageResource(item.iconRes);
+            } else {
+                ImageRequestBuilder2.create().newRequest().placeholder(item.placeholderRes, ImageView.ScaleType.FIT_XY).into(iconView, item.iconUrl).start();
+            }
+            itemView.setSelected(Boolean.TRUE.equals(item.selected));
+            if (TextUtils.isEmpty(item.title)) {
                 nameView.setVisibility(View.GONE);
             } else {
                 nameView.setVisibility(View.VISIBLE);
-                nameView.setText(item.name);
+                nameView.setText(item.title);
             }
         }
     }
     
     
     public static class IconItem {
+        /**
+         * Identifies the entry to click handlers and reports, e.g. "friend" or "more_report".
+         */
+        public String key;
+        public int iconRes;
+        public String title;
+        public String subtitle;
+        public Boolean selected;
         public int backgroundRes;
         public int placeholderRes;
         /**
          * Package-private, unlike the other fields, so only this package can set the URL.
          */
         String iconUrl;
-        public String name;
         public String actionUrl;
+
+        public IconItem() {
+        }
+
+        public IconItem(String key, int iconRes, String title) {
+            this.key = key;
+            this.iconRes = iconRes;
+            this.title = title;
+        }
+
+        public IconItem(String key, int iconRes, String title, String subtitle, Boolean selected) {
+            this(key, iconRes, title);
+            this.subtitle = subtitle;
+            this.selected = selected;
+        }
+    }
+
+    /**
+     * The timer-stop entry of the more panel; its type tells it apart from the other entries.
+     */
+    public static class TimerStopIconItem extends IconItem {
     }
     
     public interface OnItemClickListener {

@@ -184,11 +184,11 @@ public class MarkLabelExpandView extends FrameLayout {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // Type 1 is a text label that needs non-empty text; type 2 is an image. Any other type
         // yields no view and nothing is placed.
-        switch (labelData.getMarkType()) {
+        switch (labelData.getType()) {
             case 1:
                 if (labelData.getTextInfo() != null) {
                     if (!TextUtils.isEmpty(labelData.getTextInfo().text)) {
-                        view = labelFactory.createTextView(labelData, 4, isWhiteStyle, isSupportAutoResize, isForNewsModule, isCornerReverse, 2, false);
+                        view = labelFactory.createTextLabel(labelData, 4, isWhiteStyle, isSupportAutoResize, isForNewsModule, isCornerReverse, 2, false);
                     }
                 }
                 break;
@@ -206,7 +206,7 @@ public class MarkLabelExpandView extends FrameLayout {
                         layoutParams.height = maxTextHeight;
                     } catch (Exception ignored) {
                     }
-                    view = labelFactory.createImageView(labelData);
+                    view = labelFactory.createImageLabel(labelData);
                 } else {
                     view = null;
                 }

@@ -21,6 +21,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.LayoutInfo;
 
 import java.util.ArrayList;
 import app.ui.mark.TextMarkViewFactory;
+import app.ui.mark.MarkDrawer;
 import app.ui.mark.MarkLabel;
 
 /**
@@ -48,7 +49,7 @@ public class MarkLabelView extends FrameLayout {
             redirector.redirect((short) 1, this, context);
             return;
         }
-        rightTopIconTargetHeight = MarkDrawer.RIGHT_TOP_ICON_TARGET_HEIGHT;
+        rightTopIconTargetHeight = MarkDrawer.SIZE_SMALL;
         this.context = context;
         initView();
     }
@@ -60,7 +61,7 @@ public class MarkLabelView extends FrameLayout {
             redirector.redirect((short) 2, this, context, attrs);
             return;
         }
-        rightTopIconTargetHeight = MarkDrawer.RIGHT_TOP_ICON_TARGET_HEIGHT;
+        rightTopIconTargetHeight = MarkDrawer.SIZE_SMALL;
         this.context = context;
         initView();
     }
@@ -72,7 +73,7 @@ public class MarkLabelView extends FrameLayout {
             redirector.redirect((short) 3, this, context, attrs, defStyleAttr);
             return;
         }
-        rightTopIconTargetHeight = MarkDrawer.RIGHT_TOP_ICON_TARGET_HEIGHT;
+        rightTopIconTargetHeight = MarkDrawer.SIZE_SMALL;
         this.context = context;
         initView();
     }

@@ -13,14 +13,12 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import app.image.request.ImageRequestBuilder2;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 
-import kotlin.Metadata;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = {"\08\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0003\u0018\0 \u00122\u00020\u0001:\u0001\u0012B%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\u0016\u0010\r\u001a\u00020\u000e2\u0006\u0010\u000f\u001a\u00020\u00102\u0006\u0010\u0011\u001a\u00020\u0010R\u000e\u0010\t\u001a\u00020\nX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\fX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\u0013"}, d2 = {"Lcom/tencent/videolite/android/business/framework/ui/newspaper/CollectionCardView;", "Landroidx/constraintlayout/widget/ConstraintLayout;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "livPoster", "Lcom/tencent/videolite/android/component/imageloader/LiteImageView;", "tvTitle", "Landroid/widget/TextView;", "updateViewBy", "", "title", "", "posterUrl", "Companion", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class CollectionCardView extends ConstraintLayout {
     @NotNull
     public static final CollectionCardView.Companion Companion;
@@ -89,7 +87,7 @@ public final class CollectionCardView extends ConstraintLayout {
             return;
         }
         tvTitle.setText(title);
-        ImageRequestBuilder2.getInstance().load(livPoster, posterUrl).start();
+        ImageRequestBuilder2.create().loadString(livPoster, posterUrl).execute();
     }
     
     // mask bits 2 and 4 select the default values for attrs and defStyleAttr

@@ -527,7 +527,7 @@ public class NineGridView extends FrameLayout
                 showUploadStateToast(card.state);
             }
             // 点击上报
-            ReportCenter.getReportProvider().reportClick(this);
+            ReportCenter.getReportProvider().reportEvent(ReportCenter.CLICK_EVENT, this, null);
             ImpressionHelper.bindImpressionToView(this, imageItem.impression);
         }
         EventCollector.getInstance().onViewClicked(v);

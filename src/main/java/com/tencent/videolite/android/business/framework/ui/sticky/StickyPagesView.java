@@ -22,7 +22,6 @@ import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 
-import kotlin.Metadata;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,32 +29,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = "\0v\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0010\u000e\n\0\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005*\u0002\n\u0019\b&\u0018\0 92\u00020\u0001:\u00019B%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\b\u0010)\u001a\u00020\u0007H\u0014J\b\u0010*\u001a\u00020+H\u0014J\"\u0010,\u001a\u00020-2\b\u0010.\u001a\u0004\u0018\u00010/2\u0006\u00100\u001a\u00020\u00072\u0006\u00101\u001a\u00020\u0007H\u0002J\u0010\u00102\u001a\u00020-2\u0006\u00100\u001a\u00020\u0007H\u0014J\u0014\u00103\u001a\u00020-2\n\u00104\u001a\u0006\u0012\u0002\b\u000305H&J\u0014\u00106\u001a\u00020-2\n\u00107\u001a\u0006\u0012\u0002\b\u000305H\u0002J\u0014\u00108\u001a\u00020-2\n\u00104\u001a\u0006\u0012\u0002\b\u000305H\u0016R\u0010\u0010\t\u001a\u00020\nX\u0082\u0004\u00a2\u0006\u0004\n\u0002\u0010\u000bR\u0014\u0010\f\u001a\u00020\rX\u0084\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u000e\u0010\u000fR\u0014\u0010\u0010\u001a\u00020\u0011X\u0084\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0012\u0010\u0013R\u0014\u0010\u0014\u001a\u00020\u0015X\u0084\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u0016\u0010\u0017R\u0010\u0010\u0018\u001a\u00020\u0019X\u0082\u0004\u00a2\u0006\u0004\n\u0002\u0010\u001aR\u0014\u0010\u001b\u001a\u00020\u001cX\u0084\u0004\u00a2\u0006\b\n\0\u001a\u0004\b\u001d\u0010\u001eR \u0010\u001f\u001a\b\u0012\u0002\b\u0003\u0018\u00010 X\u0084\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b!\u0010\"\"\u0004\b#\u0010$R\u0014\u0010%\u001a\u00020&X\u0084\u0004\u00a2\u0006\b\n\0\u001a\u0004\b'\u0010(\u00a8\u0006:", d2 = {"Lcom/tencent/videolite/android/business/framework/ui/sticky/StickyPagesView;",
-        "Landroidx/constraintlayout/widget/ConstraintLayout;", "context", "Landroid/content/Context;", "attrs",
-        "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V",
-        "contentsPageChangedListener",
-        "com/tencent/videolite/android/business/framework/ui/sticky/StickyPagesView$contentsPageChangedListener$1",
-        "Lcom/tencent/videolite/android/business/framework/ui/sticky/StickyPagesView$contentsPageChangedListener$1;",
-        "navigationAdapter", "Lcom/tencent/videolite/android/component/simperadapter/recycler/SimpleAdapter;",
-        "getNavigationAdapter", "()Lcom/tencent/videolite/android/component/simperadapter/recycler/SimpleAdapter;",
-        "navigationDataBuilder", "Lcom/tencent/videolite/android/component/simperadapter/recycler/SectionedItemList;",
-        "getNavigationDataBuilder",
-        "()Lcom/tencent/videolite/android/component/simperadapter/recycler/SectionedItemList;", "navigationLLM",
-        "Landroidx/recyclerview/widget/LinearLayoutManager;", "getNavigationLLM",
-        "()Landroidx/recyclerview/widget/LinearLayoutManager;", "onSizerItemClickListener",
-        "com/tencent/videolite/android/business/framework/ui/sticky/StickyPagesView$onSizerItemClickListener$1",
-        "Lcom/tencent/videolite/android/business/framework/ui/sticky/StickyPagesView$onSizerItemClickListener$1;",
-        "rvNavigation", "Landroidx/recyclerview/widget/RecyclerView;", "getRvNavigation",
-        "()Landroidx/recyclerview/widget/RecyclerView;", "stickModelItem",
-        "Lcom/tencent/videolite/android/component/simperadapter/recycler/SimpleItem;", "getStickModelItem",
-        "()Lcom/tencent/videolite/android/component/simperadapter/recycler/SimpleItem;", "setStickModelItem",
-        "(Lcom/tencent/videolite/android/component/simperadapter/recycler/SimpleItem;)V", "vpContents",
-        "Lcom/tencent/videolite/android/basiccomponent/ui/SSViewPager;", "getVpContents",
-        "()Lcom/tencent/videolite/android/basiccomponent/ui/SSViewPager;", "getLayoutRes", "getScene", "",
-        "onNavigationItemClick", "", "h", "Landroidx/recyclerview/widget/RecyclerView$ViewHolder;", "position", "id",
-        "onPageSelected", "updateContents", "stickModel",
-        "Lcom/tencent/videolite/android/component/simperadapter/recycler/model/SimpleModel;", "updateNavigationViewBy",
-        "stickyModel", "updateViewBy", "Companion", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public abstract class StickyPagesView extends ConstraintLayout {
 
     @NotNull

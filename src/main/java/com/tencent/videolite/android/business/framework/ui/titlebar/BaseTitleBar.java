@@ -18,7 +18,6 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper;
 
 import app.gesture.ScreenUtils;
 import ui.header.HeaderViewProvider;
-import ui.header.TitleHeader;
 import ui.header.ToolViewProvider;
 
 /**
@@ -34,7 +33,7 @@ public class BaseTitleBar extends FrameLayout {
     public ViewGroup toolViewContainer;
 
     public HeaderViewProvider backView;
-    public TitleHeader titleView;
+    public ITitleView titleView;
     public ToolViewProvider toolView;
 
     public View titleDivide;
@@ -211,10 +210,10 @@ public class BaseTitleBar extends FrameLayout {
         return titleDivide;
     }
 
-    public TitleHeader getTitleView() {
+    public ITitleView getTitleView() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4287, (short) 10);
         if (redirector != null) {
-            return (TitleHeader) redirector.redirect((short) 10, this);
+            return (ITitleView) redirector.redirect((short) 10, this);
         }
         return titleView;
     }
@@ -263,7 +262,7 @@ public class BaseTitleBar extends FrameLayout {
     /**
      * The title view keeps its own layout params, unlike the back and tool views.
      */
-    public void setTitleView(TitleHeader titleProvider) {
+    public void setTitleView(ITitleView titleProvider) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4287, (short) 16);
         if (redirector != null) {
             redirector.redirect((short) 16, this, titleProvider);

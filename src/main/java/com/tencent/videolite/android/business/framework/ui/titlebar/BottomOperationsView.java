@@ -309,7 +309,7 @@ public class BottomOperationsView extends RelativeLayout {
                 isShow
         );
 
-        return LikeServiceFactory.getService().getIconUrl(requestBean);
+        return LikeServiceFactory.getService().buildCacheKey(requestBean);
     }
 
     /**
@@ -439,7 +439,7 @@ public class BottomOperationsView extends RelativeLayout {
     }
 
     private void performLike() {
-        LikeServiceFactory.getService().performLike(context, likeStateBean);
+        LikeServiceFactory.getService().syncState(context, likeStateBean);
     }
 
     private void onFullVersionClicked() {
@@ -639,9 +639,9 @@ public class BottomOperationsView extends RelativeLayout {
         }
         likeIcon.setVisibility(VISIBLE);
         likeLayout.setVisibility(VISIBLE);
-        // Redraws from the bean after bindState, using its firstValue as the count text when it is
+        // Redraws from the bean after cacheLikeState, using its firstValue as the count text when it is
         // present.
-        LikeServiceFactory.getService().bindState(likeStateBean);
+        LikeServiceFactory.getService().cacheLikeState(likeStateBean);
         updateLikeState(likeStateBean.state, likeStateBean.likeNum, likeStateBean.firstValue);
     }
 
@@ -975,7 +975,7 @@ public class BottomOperationsView extends RelativeLayout {
                 addFollowContainer.setVisibility(GONE);
             } else {
                 if (!TextUtils.isEmpty(followActorItem.followInfo.dataKey)) {
-                    int state = CacheHolder.getCache().getState(followActorItem.followInfo.dataKey);
+                    int state = CacheHolder.getCache().getFollowState(followActorItem.followInfo.dataKey);
                     // A cached state of -1 means there is no cached value, and the item's own
                     // state is kept.
                     if (state != -1) {
@@ -997,7 +997,7 @@ public class BottomOperationsView extends RelativeLayout {
         if (followActorItem == null || followActorItem.followInfo == null || TextUtils.isEmpty(followActorItem.followInfo.dataKey)) {
             return;
         }
-        int state = CacheHolder.getCache().getState(followActorItem.followInfo.dataKey);
+        int state = CacheHolder.getCache().getFollowState(followActorItem.followInfo.dataKey);
         if (state == 1) {
             if (followActorItem.actorItem != null && followActorItem.actorItem.action != null) {
                 String url = followActorItem.actorItem.action.url;
@@ -1505,16 +1505,16 @@ public class BottomOperationsView extends RelativeLayout {
         if (pidList == null || pidList.isEmpty()) {
             return;
         }
-        HomeLiveCardBookRequestUtil.requestProgramBookStatus(pidList, new HomeLiveCardBookRequestUtil.RequestListener() {
+        HomeLiveCardBookRequestUtil.requestProgramBookStatus(pidList, new HomeLiveCardBookRequestUtil.BookStatusCallback() {
             @Override
-            public void dataReady(ArrayList<String> bookPidList) {
+            public void onResult(Map<String, Integer> result) {
                 int status = 0;
-                // Booked (1) only when the first requested program id is in the returned list; a
-                // null list gives 0. The result is applied on the main thread.
-                if (bookPidList != null
+                // The status returned for the first requested program id; a null map or a missing
+                // entry gives 0. The result is applied on the main thread.
+                if (result != null
                         && !TextUtils.isEmpty(pidList.get(0))
-                        && bookPidList.contains(pidList.get(0))) {
-                    status = 1;
+                        && result.get(pidList.get(0)) != null) {
+                    status = result.get(pidList.get(0));
                 }
                 final int bookStatus = status;
                 runOnMain(new Runnable() {
@@ -1523,6 +1523,11 @@ public class BottomOperationsView extends RelativeLayout {
                         tvGuideSmallIconView.setData(tvGuideItem, bookStatus, 1, themeTint, secondaryTheme);
                     }
                 });
+            }
+
+            @Override
+            public void onFail() {
+                // Nothing is changed when the status request fails.
             }
         });
     }

@@ -71,7 +71,7 @@ public class MoreIconView extends AppCompatImageView implements ToolViewProvider
         }
         // Size comes from the app context's density, not the view's. For example, 15 dp at density
         // 2 gives 30 px, and the int cast drops any fraction.
-        int width = (int) UIHelper.dpToPx(AppHolder.getAppContext(), 15.0F);
+        int width = (int) UIHelper.dpToPx(AppHolder.provide(), 15.0F);
         // Gravity only takes effect under a FrameLayout parent. A parent that adds this view with
         // its own params replaces these.
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width, width);

@@ -6,11 +6,13 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.log.LogTools;
 
+import ui.header.HeaderViewProvider;
+
 /**
  * Back button for the title bar drawn as plain text. It hands itself out as the back view and
  * returns the listener stored through setOnBackClickListener.
  */
-public class TextBackView extends androidx.appcompat.widget.AppCompatTextView implements BackViewProvider {
+public class TextBackView extends androidx.appcompat.widget.AppCompatTextView implements HeaderViewProvider {
 
     public java.lang.String TAG;
     public android.view.View.OnClickListener onBackClickListener;

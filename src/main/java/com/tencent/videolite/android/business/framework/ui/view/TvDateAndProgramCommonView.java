@@ -1,5 +1,9 @@
 package com.tencent.videolite.android.business.framework.ui.view;
 
+import app.task.registry.HttpEngine;
+import app.http.task.BaseRequest;
+import app.http.task.RequestData;
+import app.http.task.ResponseData;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -41,10 +45,6 @@ import java.util.Map;
 
 import app.ai.digest.markdown.PageIdProvider;
 import app.feed.model.SectionedItemList;
-import lib.common.support.core.component.network.http.ChannelError;
-import lib.common.support.core.component.network.http.HttpCallbacks;
-import lib.common.support.core.component.network.http.HttpRequest;
-import lib.common.support.core.component.network.request.HttpRequestBuilder;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /**
@@ -180,7 +180,7 @@ public class TvDateAndProgramCommonView extends LinearLayout implements ViewPage
     public void cancelRequest() {
         // requestId is -1 when no request is pending.
         if (requestId > 0) {
-            HttpRequestBuilder.cancel(requestId);
+            HttpEngine.cancel(requestId);
         }
     }
 
@@ -262,12 +262,12 @@ public class TvDateAndProgramCommonView extends LinearLayout implements ViewPage
         operatePageNavRequest.dataKey = "pid=" + pidKey + "&channel_id=" + channelId + "&timestamp=" + mTvLiveTime;
 
 
-        requestId = HttpRequestBuilder.create(JceHttpPostTask.class)
+        requestId = HttpEngine.createRequest(JceHttpPostTask.class)
                 .setRequest(operatePageNavRequest)
                 .build()
-                .setCallback(new HttpCallbacks.HttpCallback() {
+                .setCallback(new BaseRequest.RequestCallback() {
                     @Override
-                    public void onFailure(int statusCode, HttpRequest request, ChannelError response, Throwable throwable) {
+                    public void onFailure(int statusCode, RequestData request, ResponseData response, Throwable throwable) {
                         // Cleared first so a later cancelRequest does not cancel a finished
                         // request.
                         requestId = -1;
@@ -283,7 +283,7 @@ public class TvDateAndProgramCommonView extends LinearLayout implements ViewPage
                     }
 
                     @Override
-                    public void onSuccess(int statusCode, HttpRequest request, ChannelError response) {
+                    public void onSuccess(int statusCode, RequestData request, ResponseData response) {
                         requestId = -1;
                         final OperatePageNavResponse operatePageNavResponse = (OperatePageNavResponse) response.getData();
                         // A null body returns without calling the listener.

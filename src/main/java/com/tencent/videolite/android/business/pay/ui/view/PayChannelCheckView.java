@@ -181,7 +181,7 @@ public class PayChannelCheckView extends LinearLayout implements View.OnClickLis
         ref_pg.put("pgid", ReportCenter.getPrePageId());
         cur_pg.put("ref_pg", ref_pg);
         cur_pg.put("pg_stp", "" + ReportCenter.getPageDepth());
-        cur_pg.put("pgid", "" + ReportCenter.getPageId());
+        cur_pg.put("pgid", "" + ReportCenter.getCurPageId());
         udf_kv.put("cur_pg", cur_pg);
         // `eid` is put first, and reportMap has no `eid` key, so this merge cannot overwrite it.
         udf_kv.putAll(reportMap);

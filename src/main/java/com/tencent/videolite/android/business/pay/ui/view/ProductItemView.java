@@ -183,15 +183,15 @@ public class ProductItemView extends RelativeLayout implements View.OnClickListe
             }
 
             ImageRequestBuilder2.create().loadString(firstImageView, getPosterUrl(item, 0))
-                    .placeholder(R.drawable.default_place_img, ImageView.ScaleType.FIT_XY)
-                    .errorImage(R.drawable.default_place_img, ImageView.ScaleType.FIT_XY)
-                    .roundCorner(AppUIUtils.dip2px(6.0F))
-                    .load();
+                    .setPlaceholder(R.drawable.default_place_img, ImageView.ScaleType.FIT_XY)
+                    .setError(R.drawable.default_place_img, ImageView.ScaleType.FIT_XY)
+                    .setRoundedCorners(AppUIUtils.dip2px(6.0F))
+                    .execute();
             UIHelper.setRoundRectOutline(firstIconContainer, AppUIUtils.dip2px(6.0F));
             UIHelper.setRoundRectOutline(secondIconContainer, AppUIUtils.dip2px(6.0F));
             ImageRequestBuilder2.create().loadString(secondImageView, getPosterUrl(item, 1))
-                    .placeholder(R.drawable.default_place_img, ImageView.ScaleType.FIT_XY)
-                    .roundCorner(AppUIUtils.dip2px(6.0F)).errorImage(R.drawable.default_place_img, ImageView.ScaleType.FIT_XY).load();
+                    .setPlaceholder(R.drawable.default_place_img, ImageView.ScaleType.FIT_XY)
+                    .setRoundedCorners(AppUIUtils.dip2px(6.0F)).setError(R.drawable.default_place_img, ImageView.ScaleType.FIT_XY).execute();
 
 
             // Mark labels come only from the first poster. With no poster or no labels, the view
@@ -265,7 +265,7 @@ public class ProductItemView extends RelativeLayout implements View.OnClickListe
         ref_pg.put("pgid", ReportCenter.getPrePageId());
         cur_pg.put("ref_pg", ref_pg);
         cur_pg.put("pg_stp", "" + ReportCenter.getPageDepth());
-        cur_pg.put("pgid", "" + ReportCenter.getPageId());
+        cur_pg.put("pgid", "" + ReportCenter.getCurPageId());
         udf_kv.put("cur_pg", cur_pg);
         root.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues(actionId, root, "");

@@ -8,7 +8,6 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.business.portraitlive.view.PortraitLiveMsgCommentLayout;
 import com.tencent.videolite.android.business.videolive.view.lottery.LiveInteractiveLoopLayout;
 
-import kotlin.Metadata;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +15,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = "\0,\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\t\u0018\u00002\u00020\u0001B%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\b\u0010\u000b\u001a\u00020\fH\u0016J\b\u0010\r\u001a\u00020\u0007H\u0014J\b\u0010\u000e\u001a\u00020\fH\u0016J\u0010\u0010\u000f\u001a\u00020\f2\u0006\u0010\u0010\u001a\u00020\u0007H\u0014J\u000e\u0010\u0011\u001a\u00020\u00002\u0006\u0010\t\u001a\u00020\nJ\b\u0010\u0012\u001a\u00020\fH\u0016J\r\u0010\u0013\u001a\u00020\fH\u0010\u00a2\u0006\u0002\b\u0014R\u0010\u0010\t\u001a\u0004\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u0015", d2 = {"Lcom/tencent/videolite/android/business/portraitlive/view/lottery/PortraitLiveInteractiveLoopLayout;", "Lcom/tencent/videolite/android/business/videolive/view/lottery/LiveInteractiveLoopLayout;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "widthCallback", "Lcom/tencent/videolite/android/business/portraitlive/view/PortraitLiveMsgCommentLayout$FloatBallAndVoteWidthCallback;", "foldEntryView", "", "getLayoutRes", "release", "setIndicatorBgStyle", "bgStyle", "setWidthCallback", "unfoldEntryView", "updateVisibility", "updateVisibility$framework_release", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class PortraitLiveInteractiveLoopLayout extends LiveInteractiveLoopLayout {
     @Nullable
     public PortraitLiveMsgCommentLayout.WidthChangeCallback widthCallback;

@@ -490,7 +490,7 @@ public class PortraitLiveTopView extends ConstraintLayout {
                 public void onSuccess(LoginType type) {
                     super.onSuccess(type);
                     // 登录后展示为关注状态,不走获取接口
-                    CacheHolder.getCache().updateFollowState(new FollowStateBean(liveDetailResponse.actorItem.followInfo.dataKey, 1, false));
+                    CacheHolder.getCache().updateState(new FollowStateBean(liveDetailResponse.actorItem.followInfo.dataKey, 1, false));
                 }
             });
             return;
@@ -522,7 +522,7 @@ public class PortraitLiveTopView extends ConstraintLayout {
         } else {
             // 未关注，直接请求关注接口；
             final int followState = liveDetailResponse.actorItem.followInfo.state == 0 ? 1 : liveDetailResponse.actorItem.followInfo.state;
-            CacheHolder.getCache().updateFollowState(new FollowStateBean(liveDetailResponse.actorItem.followInfo.dataKey, followState, false));
+            CacheHolder.getCache().updateState(new FollowStateBean(liveDetailResponse.actorItem.followInfo.dataKey, followState, false));
             needOutAnim = true;
             // Makes the state refresh that follows this click skip the follow impression report.
             // followedReport restores the flag to true.
@@ -1078,7 +1078,7 @@ public class PortraitLiveTopView extends ConstraintLayout {
         map.put("state", Integer.toString(state));
         ReportCenter.getReportProvider().setElementId(view, "more_content");
         ReportCenter.getReportProvider().setElementParams(view, map);
-        ReportCenter.getReportProvider().reportClick(view);
+        ReportCenter.getReportProvider().reportEvent("clck", view, map);
     }
 
     private boolean isClearScreenState() {
@@ -1352,7 +1352,7 @@ public class PortraitLiveTopView extends ConstraintLayout {
         boolean result = false;
         //投屏不展示
         PortraitDlnaEntryUnit portraitDlnaEntryUnit = dlnaEntryUnit;
-        if (portraitDlnaEntryUnit != null && portraitDlnaEntryUnit.isCasting()) {
+        if (portraitDlnaEntryUnit != null && portraitDlnaEntryUnit.casting) {
             return false;
         }
 

@@ -80,7 +80,7 @@ import search.tab.report.LlmHostConfig;
 import app.lite.core.modules.business.search.ai.qa.SendLoginCallback;
 import app.lite.core.modules.business.search.ai.qa.VoiceLoginCallback;
 import app.speech.report.SttUtils;
-import app.lite.core.modules.framework.adapter.data.BaseItem;
+import app.feed.model.SimpleItem;
 import app.feed.model.SectionedItemList;
 import app.image.request.ImageRequestBuilder2;
 import login.callback.LoginCallback;
@@ -94,7 +94,7 @@ import n.z.h0.a.v2.report.ReportCenter;
 import app.common.GsonUtil;
 import app.ui.util.KeyboardUtil;
 import app.ui.util.TimeUtils;
-import app.lite.core.modules.utils.common.codec.CryptoUtil;
+import android.util.Base64;
 import app.net.util.NetworkUtil;
 import app.gesture.TextUtil;
 
@@ -544,8 +544,8 @@ public class AIQAActivity extends CommonActivity {
 
     private void handleContentMessage(SseEventBean bean) {
       TemplateItem disTemplate = new TemplateItem();
-      // Content is decoded by CryptoUtil and then read as a JCE TemplateItem with UTF-8 strings.
-      JceInputStream jis = new JceInputStream(CryptoUtil.decode(bean.Content));
+      // Content is Base64-decoded and then read as a JCE TemplateItem with UTF-8 strings.
+      JceInputStream jis = new JceInputStream(Base64.decode(bean.Content, Base64.DEFAULT));
       jis.setServerEncoding("utf-8");
       disTemplate.readFrom(jis);
       if (disTemplate.itemType == 165) {
@@ -678,7 +678,7 @@ public class AIQAActivity extends CommonActivity {
     chatMessageModel.aiState = ChatMessageModel.AIState.ERROR;
     // 向上遍历找到问题
     for (int i = msgAdapter.getItemCount() - 1; i >= 0; i--) {
-      BaseItem item = msgAdapter.getItem(i);
+      SimpleItem item = msgAdapter.getItem(i);
       if (item instanceof ChatMessageItem
           && ((ONAChatMessageItem)
               ((ChatMessageModel) ((ChatMessageItem) item).getModel()).mOriginData).type == 0) {
@@ -706,7 +706,7 @@ public class AIQAActivity extends CommonActivity {
    *
    * @param question 新的提问
    */
-  final void handleNewQuestion(String question) {
+  public final void handleNewQuestion(String question) {
     // The busy check comes before the empty check, so even an empty submit shows the busy toast
     // while an answer is in progress.
     if (isHandlingNewQ) {
@@ -730,7 +730,7 @@ public class AIQAActivity extends CommonActivity {
     // A time label is shown only when more than one hour has passed since the previous message.
     if (this.isOverOneHour(TimeUtils.getServerTimeMillis())) {
       this.curUserMsgModel.time =
-          TimeUtils.formatSmartDate(((ONAChatMessageItem) this.curUserMsgModel.mOriginData).timestamp);
+          TimeUtils.formatDateTime(((ONAChatMessageItem) this.curUserMsgModel.mOriginData).timestamp);
     }
     lastTimeStamp = TimeUtils.getServerTimeMillis();
     HandlerUtils.post(
@@ -905,14 +905,14 @@ public class AIQAActivity extends CommonActivity {
         // than an hour has passed since the previous chat message.
         if (hasHistory) {
           mChatMessageModel.time =
-              TimeUtils.formatSmartDate(
+              TimeUtils.formatDateTime(
                   ((ONAChatMessageItem) mChatMessageModel.mOriginData).timestamp);
           hasHistory = false;
         } else {
           if (this.isOverOneHour(
               ((ONAChatMessageItem) mChatMessageModel.mOriginData).timestamp)) {
             mChatMessageModel.time =
-                TimeUtils.formatSmartDate(
+                TimeUtils.formatDateTime(
                     ((ONAChatMessageItem) mChatMessageModel.mOriginData).timestamp);
           }
         }

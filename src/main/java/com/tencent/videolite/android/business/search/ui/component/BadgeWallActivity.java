@@ -1,5 +1,9 @@
 package com.tencent.videolite.android.business.search.ui.component;
 
+import app.task.registry.HttpEngine;
+import app.http.task.BaseRequest;
+import app.http.task.RequestData;
+import app.http.task.ResponseData;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.graphics.Bitmap;
@@ -57,12 +61,8 @@ import app.shared.video.core.business.feed.item.click.WearingCardClickListener;
 import com.tencent.videolite.android.business.framework.report.ReportParamsParser;
 import app.shared.video.core.business.share.ShareHelper;
 import app.feed.model.SectionedItemList;
-import app.shared.video.core.component.image.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import login.callback.LoginCallback;
-import app.shared.video.core.component.network.http.ChannelError;
-import app.shared.video.core.component.network.http.HttpCallbacks;
-import app.shared.video.core.component.network.http.HttpRequest;
-import app.shared.video.core.component.network.request.HttpRequestBuilder;
 import app.shared.video.core.exchange.BadgeExchangeSuccessEvent;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 import com.tencent.videolite.android.basicapi.net.NetworkUtils;
@@ -317,12 +317,12 @@ public class BadgeWallActivity extends CommonActivity {
         }
 
         // 加载勋章墙数据
-        HttpRequestBuilder.create(JceHttpPostTask.class)
+        HttpEngine.createRequest(JceHttpPostTask.class)
                 .setRequest(createBadgeWallHeadInfoRequest())
                 .build()
-                .enqueue(new HttpCallbacks.HttpCallback() {
+                .enqueue(new BaseRequest.RequestCallback() {
                     @Override
-                    public void onSuccess(int statusCode, HttpRequest request, ChannelError response) {
+                    public void onSuccess(int statusCode, RequestData request, ResponseData response) {
                         // 更新数据
                         headInfoResponse = (BadgeWallHeadInfoResponse) response.getData();
                         if (headInfoResponse == null) {
@@ -362,7 +362,7 @@ public class BadgeWallActivity extends CommonActivity {
                     }
 
                     @Override
-                    public void onFailure(int errorCode, HttpRequest request, ChannelError response, Throwable throwable) {
+                    public void onFailure(int errorCode, RequestData request, ResponseData response, Throwable throwable) {
                         LogTools.logVerbose2(TAG, "onFailure 接口请求错误 errorCode: " + errorCode);
                         LogTools.logVerbose2(TAG, "onFailure 接口请求错误 throwable: " + throwable.toString());
 
@@ -378,12 +378,12 @@ public class BadgeWallActivity extends CommonActivity {
     private void reloadHeadData() {
         if (!NetworkUtils.isNetworkAvailable()) {
         } else {
-            HttpRequestBuilder.create(JceHttpPostTask.class)
+            HttpEngine.createRequest(JceHttpPostTask.class)
                     .setRequest(createBadgeWallHeadInfoRequest())
                     .build()
-                    .enqueue(new HttpCallbacks.HttpCallback() {
+                    .enqueue(new BaseRequest.RequestCallback() {
                         @Override
-                        public void onSuccess(int statusCode, HttpRequest request, ChannelError response) {
+                        public void onSuccess(int statusCode, RequestData request, ResponseData response) {
                             BadgeWallHeadInfoResponse response1 = (BadgeWallHeadInfoResponse) response.getData();
                             if (response1 == null) {
                                 return;
@@ -432,7 +432,7 @@ public class BadgeWallActivity extends CommonActivity {
             }
             LogTools.logVerbose2(TAG, "onGetUserInfoModel isWear: " + model.mOriginData.isWear);
             // 加载勋章
-            ImageLoader.getInstance().placeholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
+            ImageRequestBuilder2.create().placeholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
                     .error(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
                     .into(badgeIv, model.mOriginData.badge.image.url)
                     .setAsync(true)
@@ -464,17 +464,17 @@ public class BadgeWallActivity extends CommonActivity {
      */
     private void setupShineEffect(ONABadgeWallDetailItem detailItem) {
         // 首先加载图片以获取Bitmap
-        ImageLoader.getInstance().placeholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
+        ImageRequestBuilder2.create().placeholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
                 .error(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
                 .into(badgeIv, detailItem.image.url)
                 .setAsync(true)
-                .setCallback(new ImageLoader.ImageLoadCallback() {
+                .setCallback(new ImageRequestBuilder2.ImageLoadCallback() {
                     @Override
-                    public void onStart(String url, ImageLoader.ImageRequestInfo request) {
+                    public void onStart(String url, ImageRequestBuilder2.ImageRequestInfo request) {
                     }
 
                     @Override
-                    public void onSuccess(String url, ImageLoader.ImageRequestInfo request, ImageLoader.ImageResponseInfo response, Bitmap bitmap) {
+                    public void onSuccess(String url, ImageRequestBuilder2.ImageRequestInfo request, ImageRequestBuilder2.ImageResponseInfo response, Bitmap bitmap) {
                         HandlerUtils.post(() -> {
                             // 创建简化的闪光覆盖层
                             currentShineView = BadgeAnimationHelper.createShineOverlay(badgeIv, bitmap);
@@ -498,7 +498,7 @@ public class BadgeWallActivity extends CommonActivity {
                     }
 
                     @Override
-                    public void onFailure(String url, ImageLoader.ImageRequestInfo request, ImageLoader.ImageResponseInfo response) {
+                    public void onFailure(String url, ImageRequestBuilder2.ImageRequestInfo request, ImageRequestBuilder2.ImageResponseInfo response) {
                     }
                 }).load();
 

@@ -197,7 +197,7 @@ public class HotWordHelper {
             params.put("udf_kv", eventValues);
             // Provider params are merged last, so they overwrite any top-level key with the same
             // name, including udf_kv.
-            params.putAll(ReportCenter.getReportProvider().getParams());
+            params.putAll(ReportCenter.getReportProvider().getDefaultParams());
             //MTA进行上报
             MTAReport.reportWithKeyValues("clck", params, "");
         } catch (Exception e) {

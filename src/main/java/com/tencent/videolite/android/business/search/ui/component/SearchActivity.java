@@ -19,10 +19,10 @@ import com.tencent.videolite.android.basicapi.view.ViewUtils;
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
 import com.tencent.videolite.android.business.config.activity.ActivityConfig;
 import com.tencent.videolite.android.business.config.items.AppConfig;
-import com.tencent.videolite.android.business.protocol.jce.JceService;
+import app.core.lib.base.business.search.tab.report.SearchHistoryStore;
 import com.tencent.videolite.android.business.search.R;
 import com.tencent.videolite.android.business.search.ui.widget.SearchInputBox;
-import com.tencent.videolite.android.component.log.Logger;
+import com.tencent.videolite.android.component.log.LogTools;
 import app.task.registry.HttpEngine;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
@@ -54,11 +54,11 @@ public class SearchActivity extends CommonActivity {
     /**
      * 智能键盘
      */
-    private SmartBoxFragment smartBoxFragment;
+    private SearchSmartBoxFragment smartBoxFragment;
     /**
      * 搜索首页
      */
-    private SearchHomeFragment searchHomeFragment;
+    private SearchRankFragment searchHomeFragment;
     /**
      * 搜索结果
      */
@@ -162,7 +162,7 @@ public class SearchActivity extends CommonActivity {
                     if (searchResultFragment == null) {
                         searchResultFragment = new SearchResultFragment();
                     }
-                    searchResultFragment.refresh();
+                    searchResultFragment.clearPageContextAndRefresh();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("key_search_result_bundle_bean", params);
                     searchResultFragment.setArguments(bundle);
@@ -174,17 +174,17 @@ public class SearchActivity extends CommonActivity {
                     break;
                 case -203:
                     if (searchHomeFragment == null) {
-                        searchHomeFragment = SearchHomeFragment.newInstance(params);
+                        searchHomeFragment = SearchRankFragment.newInstance(params);
                     }
                     switchFragment(
                             fragmentTransaction,
-                            SearchHomeFragment.class.getSimpleName(),
+                            SearchRankFragment.class.getSimpleName(),
                             searchHomeFragment);
                     break;
                 case 2:
                     switchFragment(
                             fragmentTransaction,
-                            SmartBoxFragment.class.getSimpleName(),
+                            SearchSmartBoxFragment.class.getSimpleName(),
                             smartBoxFragment);
                     break;
                 default:
@@ -193,7 +193,7 @@ public class SearchActivity extends CommonActivity {
 
             commitFragments(fragmentTransaction);
         } catch (IllegalStateException ex) {
-            Logger.error("SearchActivity", "showCommonFragment " + ex.toString());
+            LogTools.logError("SearchActivity", "showCommonFragment " + ex.toString());
         }
     }
 
@@ -245,7 +245,7 @@ public class SearchActivity extends CommonActivity {
     }
 
     private void switchFragment(FragmentTransaction fragmentTransaction, String tag, Fragment fragment) {
-        if (tag.equals(AlwaysAddedFragment.class.getSimpleName())) {
+        if (tag.equals("AlwaysAddedFragment")) {
             fragmentTransaction.add(
                     R.id.search_container,
                     fragment,
@@ -336,7 +336,7 @@ public class SearchActivity extends CommonActivity {
             if (smartRequestId != -1) {
                 HttpEngine.cancel(smartRequestId);
             }
-            smartBoxFragment.clear();
+            smartBoxFragment.clearSmartBox();
         }
         SearchParams params = new SearchParams();
         params.action = -203;
@@ -374,20 +374,20 @@ public class SearchActivity extends CommonActivity {
         request.keyWord = params.keyWord;
         request.scene = params.scene;
         smartRequestId = HttpEngine.createRequest(com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask.class)
-                .setRequest(request).prepare().setCallback(
+                .setRequest(request).build().setCallback(
                         new BaseRequest.RequestCallback() {
                             @Override
                             public void onSuccess(final int requestId, RequestData info, final ResponseData response) {
                                 if (smartBoxFragment == null) {
-                                    smartBoxFragment = SmartBoxFragment.newInstance();
+                                    smartBoxFragment = SearchSmartBoxFragment.newInstance();
                                 }
 
-                                if (!smartBoxFragment.shouldIgnoreResponse(requestId, (Object) response)) {
+                                if (!smartBoxFragment.isEmptyResponse(0, (Object) response)) {
                                     TaskUtils.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             showFragmentForParams(params);
-                                            smartBoxFragment.onSmartResponse(requestId, response);
+                                            smartBoxFragment.inflateSmartBoxes(0, response);
                                         }
                                     });
                                 }
@@ -451,8 +451,8 @@ public class SearchActivity extends CommonActivity {
                 break;
         }
         searchInputBox.setSearchText(event.searchKeyWord);
-        SearchHistory.add(event.searchKeyWord);
-        searchHomeFragment.refresh();
+        SearchHistoryStore.add(event.searchKeyWord);
+        searchHomeFragment.loadHistoryData();
     }
 
     @Subscribe

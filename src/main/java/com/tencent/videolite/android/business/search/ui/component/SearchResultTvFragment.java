@@ -656,7 +656,7 @@ public class SearchResultTvFragment extends CommonFragment {
         } else if (this.mSearchResponseFromViewPagerFragment == null || !currentTabDataIsViewpageBack()) {
             return false;
         } else {
-            List<Object> list = new ArrayList<>();
+            List<SimpleModel> list = new ArrayList<>();
             for (int i = 0; i < this.mSearchResponseFromViewPagerFragment.data.size(); i++) {
                 TemplateItem templateItem = this.mSearchResponseFromViewPagerFragment.data.get(i);
                 SimpleModel model = (SimpleModel) Jce2ModelUtils.createModel(templateItem, "" + templateItem.itemType);
@@ -849,7 +849,7 @@ public class SearchResultTvFragment extends CommonFragment {
 
             Map<String, Object> strRetainParamsMap = new HashMap<>();
             strRetainParamsMap.put("udf_kv", map);
-            strRetainParamsMap.putAll(ReportCenter.getReportProvider().getReportParams());
+            strRetainParamsMap.putAll(ReportCenter.getReportProvider().getCommonParams());
             MTAReport.reportWithKeyValues("search_request", strRetainParamsMap, "");
         } catch (Exception e) {
             e.printStackTrace();

@@ -65,14 +65,14 @@ import app.ai.digest.markdown.PageIdProvider;
 import app.impression.report.ImpressionHelper;
 import search.tab.report.SearchReporter;
 import app.feed.model.SectionedItemList;
-import app.core.modules.base.component.image.ImageRequestBuilder;
+import app.image.request.ImageRequestBuilder2;
 import app.task.registry.HttpEngine;
 import app.http.task.RequestData;
 import app.http.task.BaseRequest;
 import app.http.task.ResponseData;
 import refresh.ui.api.RefreshListener;
 import n.z.h0.a.v2.report.ReportCenter;
-import app.core.modules.base.utils.color.ColorBlendUtils;
+import app.gesture.ColorUtils2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -165,9 +165,9 @@ public class SearchResultViewPagerFragment extends CommonFragment {
                     lineVisibility = View.VISIBLE;
                     filterBgColor = Color.WHITE;
                 } else {
-                    tabBgColor = ColorBlendUtils.blendColors(color, Color.parseColor("#1A000000"));
+                    tabBgColor = ColorUtils2.blendColors(color, Color.parseColor("#1A000000"));
                     lineVisibility = View.GONE;
-                    filterBgColor = ColorBlendUtils.blendColors(color, Color.parseColor("#1A000000"));
+                    filterBgColor = ColorUtils2.blendColors(color, Color.parseColor("#1A000000"));
                 }
 
                 UIHelper.setBackgroundColorSafe(navContainer, tabBgColor);
@@ -829,7 +829,7 @@ public class SearchResultViewPagerFragment extends CommonFragment {
                         LiteImageView image = (LiteImageView) this.searchTipsBox.findViewById(R.id.empty_image_url);
                         TextView emptyTips = (TextView) this.searchTipsBox.findViewById(R.id.empty_tips);
                         TextView emptySecondTips = (TextView) this.searchTipsBox.findViewById(R.id.empty_second_tips);
-                        ImageRequestBuilder.create().loadString(image, ((ONAEmptyResultItem) emptyModel.mOriginData).emptyImageUrl).execute();
+                        ImageRequestBuilder2.create().loadString(image, ((ONAEmptyResultItem) emptyModel.mOriginData).emptyImageUrl).execute();
                         ONAViewHelper.bindTextInfo(emptyTips, ((ONAEmptyResultItem) emptyModel.mOriginData).emptyTips);
                         ONAViewHelper.bindTextInfo(emptySecondTips, ((ONAEmptyResultItem) emptyModel.mOriginData).emptySecondrayTips);
                         // The tap handler is attached only after the empty view is built, so the

@@ -1,5 +1,9 @@
 package com.tencent.videolite.android.business.search.ui.widget;
 
+import app.task.registry.HttpEngine;
+import app.http.task.BaseRequest;
+import app.http.task.RequestData;
+import app.http.task.ResponseData;
 import android.content.Context;
 import android.graphics.Rect;
 import android.text.TextUtils;
@@ -35,11 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
-import app.shared.lite.core.component.image.ImageLoader;
-import app.shared.lite.core.component.network.api.ChannelError;
-import app.shared.lite.core.component.network.api.HttpCallbacks;
-import app.shared.lite.core.component.network.api.HttpRequest;
-import app.shared.lite.core.component.network.client.HttpRequestBuilder;
+import app.image.request.ImageRequestBuilder2;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /**
@@ -164,7 +164,7 @@ public class GuessYouSearchView extends LinearLayout {
 
                 if (!TextUtils.isEmpty(hotWord.iconUrl)) {
                     iconIv.setVisibility(VISIBLE);
-                    ImageLoader.getInstance().load(iconIv, hotWord.iconUrl).setOption(true).start();
+                    ImageRequestBuilder2.create().load(iconIv, hotWord.iconUrl).setOption(true).start();
                 } else {
                     iconIv.setVisibility(GONE);
                 }
@@ -213,9 +213,9 @@ public class GuessYouSearchView extends LinearLayout {
         req.sceneType = 1;
         req.userSearchHis = HotWordHelper.getRecentSearchHistory();
 
-        HttpRequestBuilder.create(JceHttpPostTask.class).setRequest(req).configure().setCallback(new HttpCallbacks.HttpCallback() {
+        HttpEngine.createRequest(JceHttpPostTask.class).setRequest(req).configure().setCallback(new BaseRequest.RequestCallback() {
             @Override
-            public void onFailure(int errorCode, HttpRequest request, @Nullable ChannelError response, @Nullable Throwable throwable) {
+            public void onFailure(int errorCode, RequestData request, @Nullable ResponseData response, @Nullable Throwable throwable) {
                 LogTools.logError(TAG, "loadAndRefresh onFailure: errorCode=" + errorCode + " msg=" + (throwable != null ? throwable.getMessage() : "null"));
                 // showHotWords touches views, so the update is posted through HandlerUtils instead
                 // of running inside the network callback. A null list hides the panel.
@@ -225,10 +225,10 @@ public class GuessYouSearchView extends LinearLayout {
             }
 
             @Override
-            public void onSuccess(int statusCode, HttpRequest request, @Nullable ChannelError response) {
+            public void onSuccess(int statusCode, RequestData request, @Nullable ResponseData response) {
                 super.onSuccess(statusCode, request, response);
-                if (response != null && response.getBody() instanceof SearchHotWordsResponse) {
-                    final SearchHotWordsResponse rsp = (SearchHotWordsResponse) response.getBody();
+                if (response != null && response.getResult() instanceof SearchHotWordsResponse) {
+                    final SearchHotWordsResponse rsp = (SearchHotWordsResponse) response.getResult();
 
                     // A business error is only logged; any hotWordList in the same response is
                     // still shown.

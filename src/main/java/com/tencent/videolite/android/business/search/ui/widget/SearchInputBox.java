@@ -16,9 +16,9 @@ import android.widget.TextView;
 
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.utils.CollectionUtils;
-import com.tencent.videolite.android.basicapi.view.toast.ToastUtils;
+import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper;
 import com.tencent.videolite.android.business.search.R;
-import com.tencent.videolite.android.component.report.EventReporter;
+import com.tencent.videolite.android.component.mta.MTAReport;
 import com.tencent.videolite.android.datamodel.event.search.SearchCancelEvent;
 import com.tencent.videolite.android.datamodel.event.search.SearchCleanEvent;
 import com.tencent.videolite.android.datamodel.event.search.SearchDoSearchEvent;
@@ -215,12 +215,12 @@ public class SearchInputBox extends RelativeLayout implements View.OnClickListen
                 params.put("", "search_input");
                 reportInfo.put("", params);
                 reportInfo.putAll(PageReportHelper.getInstance().getCommonParams());
-                EventReporter.report("", reportInfo, "");
+                MTAReport.reportWithKeyValues("", reportInfo, "");
             } catch (Exception ignored) {
             }
             result = true;
         } else {
-            ToastUtils.show(getContext(), "");
+            ToastHelper.showShortToast(getContext(), "");
             result = false;
         }
         return result;

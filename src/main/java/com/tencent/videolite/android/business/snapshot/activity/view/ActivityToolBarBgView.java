@@ -380,6 +380,6 @@ public class ActivityToolBarBgView extends AppCompatImageView {
 
                 });
             }
-        }, n.z.h0.a.b0.b.c_2.n().c(1));
+        }, app.threading.ThreadDispatcher.getInstance().getIoExecutor());
     }
 }

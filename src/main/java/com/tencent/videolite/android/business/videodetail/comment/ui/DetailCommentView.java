@@ -168,7 +168,7 @@ public class DetailCommentView extends RelativeLayout {
         HttpEngine
                 .createRequest(JceHttpPostTask.class)
                 .setRequest(request)
-                .prepare()
+                .setStatePending()
                 .setCallback(new BaseRequest.RequestCallback() {
                     @Override
                     public void onSuccess(int errorCode, RequestData requestData, ResponseData attributes) {
@@ -214,7 +214,6 @@ public class DetailCommentView extends RelativeLayout {
                 .setPlaceholder(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
                 .loadString(avatarView, headUrl)
                 .setCacheEnabled(true)
-                .build()
                 .execute();
     }
 

@@ -26,7 +26,7 @@ import app.route2.ActionUtils;
 import shared.lite.common.core.component.feed.item.ItemPayloads;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
-import shared.lite.common.core.component.image.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 import shared.lite.common.core.utils.text.TextMeasure;
 import shared.lite.common.core.utils.time.TimeFormat;
@@ -367,14 +367,14 @@ public class AIGameVerticalItem extends SimpleItem<AIGameVerticalModel> {
         }
 
         // The first icon loads even when empty, so the placeholder fills the view.
-        ImageLoader.getInstance().load(imageView, gameTeamInfo.icons.get(0), ImageView.ScaleType.CENTER_INSIDE)
+        ImageRequestBuilder2.create().load(imageView, gameTeamInfo.icons.get(0), ImageView.ScaleType.CENTER_INSIDE)
                 .placeholder(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER)
                 .error(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).start();
         // The second avatar shows only if its URL differs from the first; equal URLs, including
         // two nulls, hide it.
         if (size > 1 && !TextUtils.equals(gameTeamInfo.icons.get(0), gameTeamInfo.icons.get(1))) {
             UIHelper.setViewVisibility(smallImageView, View.VISIBLE);
-            ImageLoader.getInstance().load(smallImageView, gameTeamInfo.icons.get(1), ImageView.ScaleType.CENTER_INSIDE)
+            ImageRequestBuilder2.create().load(smallImageView, gameTeamInfo.icons.get(1), ImageView.ScaleType.CENTER_INSIDE)
                     .placeholder(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER)
                     .error(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).start();
             return;

@@ -298,7 +298,7 @@ public class AtThisMomentViewItem extends SimpleItem<AtThisMomentSingleModel>
         //扩展字段
         reportMap.putAll(ImpressionHelper.parseReportParams(mModel.mOriginData.poster.poster.action.reportParams));
 
-        ReportCenter.getReportProvider().registerReportView(viewHolder.scroll_poster_layout);
+        ReportCenter.getReportProvider().bindExposure(viewHolder.scroll_poster_layout);
         ReportCenter.getReportProvider().setElementId(viewHolder.scroll_poster_layout, "schedule_card");
         ReportCenter.getReportProvider().setElementParams(viewHolder.scroll_poster_layout, reportMap);
     }

@@ -84,11 +84,11 @@ public class DetailsCoverItem extends SimpleItem<DetailsCoverModel> implements V
         // The full bind reads mOriginData.poster.poster and its secondLine without null checks, so
         // both must be set before binding.
         bindBottomShadow(vh);
-        ImageRequestBuilder2.getInstance().load(vh.poster_view, mModel.mOriginData.poster.poster.imageUrl)
-                .placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
-                .error(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
-                .radius(UIHelper.getDimensionPixelSize(R.dimen.d06))
-                .start();
+        ImageRequestBuilder2.create().loadString(vh.poster_view, mModel.mOriginData.poster.poster.imageUrl)
+                .setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
+                .setError(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
+                .setRoundedCorners(UIHelper.getDimensionPixelSize(R.dimen.d06))
+                .execute();
 
         ONAViewHelper.bindTextInfo(vh.first_line_text_view, mModel.mOriginData.poster.poster.firstLine);
         ONAViewHelper.bindTextInfo(vh.second_line_text_view, mModel.mOriginData.poster.poster.secondLine);

@@ -165,7 +165,7 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
             public void run() {
                 // Writes a followed state of 1 into the shared cache, fades the container back in
                 // with the followed icon, and schedules the reset 1000 ms later.
-                CacheHolder.getCache().updateFollowState(new FollowStateBean(mModel.followActorItem.followInfo.dataKey, 1, false));
+                CacheHolder.getCache().updateState(new FollowStateBean(mModel.followActorItem.followInfo.dataKey, 1, false));
                 AnimationUtils.fadeInWithDuration(holder.followContainer, 0);
                 holder.followIv.setImageResource(R.drawable.detail_follow_act);
                 HandlerUtils.postDelayed(followResetRunnable, 1000L);
@@ -266,7 +266,7 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
             }
         };
         followWrapper = new WeakFollowListener(followListener);
-        LikeServiceFactory.getService().registerCallback(likeWrapper);
+        LikeServiceFactory.getService().addCallback(likeWrapper);
         // This guard prevents registering this item twice on the default bus.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -506,10 +506,10 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
         } else {
             // Any status other than 1 sizes the icon from its title measured at 12, plus 86dp,
             // capped at 156dp, plus the 4dp left padding.
-            iconWidth = ((int) Math.min(TextMeasureUtils.measureTextWidth(bigVideoTvGuideItem.title, 12) + UIHelper.dpToPx(context, 86), UIHelper.dpToPx(context, 156))) + AppUtils.dip2px(4.0f);
+            iconWidth = ((int) Math.min(TextMeasureUtils.measureTextWidth(bigVideoTvGuideItem.title.text, 12) + UIHelper.dpToPx(context, 86), UIHelper.dpToPx(context, 156))) + AppUtils.dip2px(4.0f);
         }
         if (isShowAnimation) {
-            tvGuideSmallIconView.playShowAnimation();
+            tvGuideSmallIconView.playRevealAnimation();
         }
         float lineTop;
         if (width >= iconWidth) {
@@ -980,10 +980,10 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
         if (likeItem != null && likeItem.likeIconInfo != null) {
             LikeIconInfo likeIconInfo = likeItem.likeIconInfo;
             likeIconUrl = LikeServiceFactory.getService()
-                    .getIconUrl(new LikeRequestBean(likeIconInfo.iconId, likeIconInfo.scene, LikeStateBean.STATE_LIKE, (byte) 0));
+                    .buildCacheKey(new LikeRequestBean(likeIconInfo.iconId, likeIconInfo.scene, LikeStateBean.STATE_LIKE, (byte) 0));
             LikeIconInfo likeIconInfo2 = likeItem.likeIconInfo;
             unlikeIconUrl = LikeServiceFactory.getService()
-                    .getIconUrl(new LikeRequestBean(likeIconInfo2.iconId, likeIconInfo2.scene, LikeStateBean.STATE_UNLIKE, (byte) 0));
+                    .buildCacheKey(new LikeRequestBean(likeIconInfo2.iconId, likeIconInfo2.scene, LikeStateBean.STATE_UNLIKE, (byte) 0));
         }
     }
 
@@ -1003,7 +1003,7 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
         // becomes the confirmed baseline in likeStatus.
         if (LikeServiceFactory.getService().isLikeEnabled() && likeItem != null && !TextUtils.isEmpty(likeItem.id)) {
             holder.likeLl.setVisibility(View.VISIBLE);
-            LikeServiceFactory.getService().syncLikeState(likeStateBean);
+            LikeServiceFactory.getService().cacheLikeState(likeStateBean);
             likeStatus = likeStateBean.state;
             updateLikeView(likeStateBean.state, likeStateBean.likeNum, likeStateBean.firstValue, holder);
         } else {
@@ -1079,7 +1079,7 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
         if (!LoginServer.getInstance().isLoggedIn()) {
             LoginServer.getInstance().registerObserver2(loginSuccessWrapper);
         }
-        LikeServiceFactory.getService().toggleLike(context, likeStateBean);
+        LikeServiceFactory.getService().like(context, likeStateBean);
     }
 
     private boolean isGone(View view) {

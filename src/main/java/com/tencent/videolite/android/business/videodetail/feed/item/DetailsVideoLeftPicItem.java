@@ -29,7 +29,7 @@ import app.ui.mark.MarkLabel;
 import app.feed.model.ActionPayload;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
-import app.video.lite.android.component.image.ImageRequestBuilder;
+import app.image.request.ImageRequestBuilder2;
 import n.z.h0.a.v2.report.ReportCenter;
 
 public class DetailsVideoLeftPicItem
@@ -101,7 +101,7 @@ public class DetailsVideoLeftPicItem
         final ViewHolder vh = (ViewHolder) holder;
         // A payload bind only recolours the title for the new selection state and returns, leaving
         // the image, texts, shade and animation from the last full bind.
-        if (ActionPayload.getFirstByType(position, payload) != null) {
+        if (ActionPayload.findFirstOfType(position, payload) != null) {
             if (isSelected()) {
                 vh.first_line_text_view.setTextColor(vh.itemView.getContext().getResources().getColor(R.color.cb1));
             } else {
@@ -110,7 +110,7 @@ public class DetailsVideoLeftPicItem
             return;
         }
         updateShadeView(vh);
-        ImageRequestBuilder.create()
+        ImageRequestBuilder2.create()
                 .loadStringWithScale(vh.poster_view, mModel.mOriginData.poster.poster.imageUrl,
                         ImageView.ScaleType.CENTER_CROP)
                 .setError(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)

@@ -90,7 +90,7 @@ public class DetailsVideoMixTopPicListItem extends SimpleItem<DetailsVideoMixTop
         public ViewHolder(View itemView) {
             super(itemView);
             swipeToLoadLayout = itemView.findViewById(R.id.swipe_to_load_layout);
-            swipeToLoadLayout.setup();
+            swipeToLoadLayout.setNotCancelSlideIntercept();
             loadingInclude = itemView.findViewById(R.id.loading_include);
             emptyInclude = itemView.findViewById(R.id.empty_include);
             swipeTarget = itemView.findViewById(R.id.swipe_target);

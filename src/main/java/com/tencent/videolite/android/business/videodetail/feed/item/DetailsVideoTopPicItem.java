@@ -230,7 +230,7 @@ public class DetailsVideoTopPicItem extends SimpleItem<DetailsVideoTopPicModel> 
     public boolean onLongClick(View v) {
         if (R.id.details_video_top_pic_title == v.getId()) {
             hideCompletedTitleTip();
-            SimpleItem<DetailsVideoTopPicModel>.OnEventListener eventListener = getOnEventListener();
+            SimpleItem<DetailsVideoTopPicModel>.ItemEventListener eventListener = getOnEventListener();
             if (eventListener != null) {
                 TextInfo textInfo = mModel.mOriginData.poster.poster.firstLine;
                 if (textInfo != null && !TextUtils.isEmpty(textInfo.text)) {
@@ -257,7 +257,7 @@ public class DetailsVideoTopPicItem extends SimpleItem<DetailsVideoTopPicModel> 
         if (MotionEvent.ACTION_UP == event.getAction()
                 || MotionEvent.ACTION_CANCEL == event.getAction()
                 || MotionEvent.ACTION_OUTSIDE == event.getAction()) {
-            SimpleItem<DetailsVideoTopPicModel>.OnEventListener eventListener = getOnEventListener();
+            SimpleItem<DetailsVideoTopPicModel>.ItemEventListener eventListener = getOnEventListener();
             if (eventListener != null) {
                 eventListener.onEvent(v, new StatusHolder(false));
             }

@@ -610,7 +610,7 @@ public class DetailsVideoTopPicListItem extends SimpleItem<DetailsVideoTopPicLis
         public ViewHolder(View itemView) {
             super(itemView);
             swipe_to_load_layout = itemView.findViewById(R.id.swipe_to_load_layout);
-            swipe_to_load_layout.setup();
+            swipe_to_load_layout.setNotCancelSlideIntercept();
             loading_include = itemView.findViewById(R.id.loading_include);
             empty_include = itemView.findViewById(R.id.empty_include);
             swipe_target = itemView.findViewById(R.id.swipe_target);

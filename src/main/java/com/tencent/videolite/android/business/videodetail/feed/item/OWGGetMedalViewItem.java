@@ -99,7 +99,7 @@ public class OWGGetMedalViewItem extends SimpleItem<OWGGetMedalItemModel> {
             ONAViewHelper.bindTextInfoWithColorRes(viewHolder.tvTime, medalItem.medalTimeInfo, R.color.color_B29D75);
             // This replaces whatever text setTextInfo applied just above, so the shown time always
             // comes from medalTime.
-            viewHolder.tvTime.setText(TimeUtil.formatTime(medalItem.medalTime, "M\u6708d\u65e5"));
+            viewHolder.tvTime.setText(TimeUtil.formatTimeMillis(medalItem.medalTime, "M\u6708d\u65e5"));
             TextView textView = viewHolder.tvTime;
             String bgColor = getBgColor();
             // A missing background color falls back to white.

@@ -121,7 +121,7 @@ public class TVDetailsCoverListItem extends SimpleItem<TVDetailsCoverListItemMod
             container = itemView.findViewById(R.id.details_video_top_pic_list_container);
             swipeTarget = itemView.findViewById(R.id.swipe_target);
             swipeToLoadLayout = itemView.findViewById(R.id.swipe_to_load_layout);
-            swipeToLoadLayout.init();
+            swipeToLoadLayout.setNotCancelSlideIntercept();
             loadingInclude = itemView.findViewById(R.id.loading_include);
             emptyInclude = itemView.findViewById(R.id.empty_include);
             richTitleView = itemView.findViewById(R.id.rich_title_view);

@@ -163,7 +163,7 @@ public class TVVideoEpisodeListItem
             container = itemView.findViewById(R.id.container);
             swipe_target = itemView.findViewById(R.id.swipe_target);
             swipe_to_load_layout = itemView.findViewById(R.id.swipe_to_load_layout);
-            swipe_to_load_layout.init();
+            swipe_to_load_layout.setNotCancelSlideIntercept();
             loading_include = itemView.findViewById(R.id.loading_include);
             empty_include = itemView.findViewById(R.id.empty_include);
             richTitleView = itemView.findViewById(R.id.rich_title_view);

@@ -297,7 +297,7 @@ public class VideoEpisodeItem extends SimpleItem<VideoEpisodeModel> implements V
             return true;
         }
         hideCompletedTitleTip();
-        SimpleItem<VideoEpisodeModel>.OnEventListener onEventListener = getOnEventListener();
+        SimpleItem<VideoEpisodeModel>.ItemEventListener onEventListener = getOnEventListener();
         if (onEventListener != null) {
             TextInfo firstLine = ((VideoData) ((VideoEpisodeModel) this.mModel).mOriginData).poster.poster.firstLine;
             if (!(firstLine == null || TextUtils.isEmpty(firstLine.text))) {
@@ -324,7 +324,7 @@ public class VideoEpisodeItem extends SimpleItem<VideoEpisodeModel> implements V
         // MotionEvent action 1 is UP, 3 is CANCEL and 4 is OUTSIDE. Any of them ends the press,
         // tells the listener to close the popup and detaches this listener.
         if (1 == event.getAction() || 3 == event.getAction() || 4 == event.getAction()) {
-            SimpleItem<VideoEpisodeModel>.OnEventListener onEventListener = getOnEventListener();
+            SimpleItem<VideoEpisodeModel>.ItemEventListener onEventListener = getOnEventListener();
             if (onEventListener != null) {
                 StatusHolder statusHolder = new StatusHolder(false);
                 onEventListener.onEvent(v, statusHolder);

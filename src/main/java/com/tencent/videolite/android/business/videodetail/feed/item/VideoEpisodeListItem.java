@@ -83,7 +83,7 @@ public class VideoEpisodeListItem extends SimpleItem<VideoEpisodeListModel> impl
             container = view.findViewById(R.id.container);
             swipe_target = view.findViewById(R.id.swipe_target);
             swipe_to_load_layout = view.findViewById(R.id.swipe_to_load_layout);
-            swipe_to_load_layout.setup();
+            swipe_to_load_layout.setNotCancelSlideIntercept();
             loading_include = view.findViewById(R.id.loading_include);
             empty_include = view.findViewById(R.id.empty_include);
             full_version_tv = view.findViewById(R.id.full_version_tv);

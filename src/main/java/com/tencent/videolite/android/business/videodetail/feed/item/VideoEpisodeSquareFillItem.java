@@ -101,7 +101,7 @@ public class VideoEpisodeSquareFillItem extends SimpleItem<VideoEpisodeModel> {
         viewHolder.videoName.setText(((VideoData) ((VideoEpisodeModel) this.mModel).mOriginData).poster.poster.firstLine.text);
         // Unit 1 is TypedValue.COMPLEX_UNIT_SP. Purely numeric titles are drawn at 15sp and any
         // other text at 13sp.
-        if (FormatUtils.isIntegerString(((VideoData) ((VideoEpisodeModel) this.mModel).mOriginData).poster.poster.firstLine.text)) {
+        if (FormatUtils.isInteger(((VideoData) ((VideoEpisodeModel) this.mModel).mOriginData).poster.poster.firstLine.text)) {
             viewHolder.videoName.setTextSize(1, 15.0f);
         } else {
             viewHolder.videoName.setTextSize(1, 13.0f);

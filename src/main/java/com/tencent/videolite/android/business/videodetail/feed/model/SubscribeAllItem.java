@@ -23,6 +23,7 @@ import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 import app.ui.util.UriUtils2;
 import app.ai.digest.markdown.PageReporter2;
+import app.ai.digest.markdown.NotificationPermissionHelper;
 import app.ai.digest.markdown.NotificationPermissionHelper2;
 import app.subscribe.callback.SubscribeAllCallback;
 import app.task.registry.HttpEngine;
@@ -128,12 +129,12 @@ public class SubscribeAllItem extends SimpleItem<SubscribeAllModel> {
     public void bindView(RecyclerView.ViewHolder holder, int position, List list) {
         viewHolder = (ViewHolder) holder;
         refreshView();
-        PageReporter2.reportExposure("reserve_all", "page_AI_chat");
+        PageReporter2.reportImpression("reserve_all", "page_AI_chat");
         viewHolder.subBtn.setOnClickListener(view -> {
             // Without notification permission the tap only asks for it and sends nothing, so the
             // user has to tap again afterwards.
-            if (!NotificationPermissionHelper2.hasPermission()) {
-                NotificationPermissionHelper2.requestPermission(ActivityMonitor.getTopActivity(), null);
+            if (!NotificationPermissionHelper.isNotificationEnabled()) {
+                NotificationPermissionHelper2.showNotificationPermissionDialog(ActivityMonitor.getTopActivity(), null);
                 return;
             }
             PageReporter2.reportClick("reserve_all", "page_AI_chat");
@@ -142,7 +143,7 @@ public class SubscribeAllItem extends SimpleItem<SubscribeAllModel> {
             // The request shares the current matchIds list, which holds only items that were still
             // at matchState 0 at the last refresh.
             request.epgIDs = matchIds;
-            HttpEngine.create(JceHttpPostTask.class).setRequest(request)
+            HttpEngine.createRequest(JceHttpPostTask.class).setRequest(request)
                     .build()
                     .setCallback(new SubscribeAllCallback(this))
                     .send();

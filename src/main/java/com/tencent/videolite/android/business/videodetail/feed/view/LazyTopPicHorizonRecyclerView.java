@@ -313,7 +313,7 @@ public class LazyTopPicHorizonRecyclerView extends FrameLayout implements TitleT
     private void inflateViews() {
         rootView = LayoutInflater.from(getContext()).inflate(R.layout.item_lazy_top_pic_list, this, true);
         swipeToLoadLayout = rootView.findViewById(R.id.swipe_to_load_layout);
-        swipeToLoadLayout.initLayout();
+        swipeToLoadLayout.setNotCancelSlideIntercept();
         loadingView = rootView.findViewById(R.id.loading_include);
         emptyView = rootView.findViewById(R.id.empty_include);
         recyclerView = rootView.findViewById(R.id.recycler_view);

@@ -24,7 +24,6 @@ import com.tencent.videolite.android.datamodel.cctvjce.Impression;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Metadata;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -38,7 +37,6 @@ import app.gesture.TextViewExtKt;
 import n.z.h0.a.v2.report.ViewReportKt;
 import app.icc.IccViewKt;
 
-@Metadata(d1 = {"\0\\\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010 \n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0004\n\u0002\u0010\u000b\n\u0002\b\t\u0018\0 (2\u00020\u0001:\u0001(B%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\b\u0010\u0016\u001a\u00020\u0017H\u0002J\u001a\u0010\u0018\u001a\u00020\u00172\u0006\u0010\u0019\u001a\u00020\u00122\b\u0010\u001a\u001a\u0004\u0018\u00010\u001bH\u0002J\u0012\u0010\u001c\u001a\u00020\u00172\b\u0010\u001d\u001a\u0004\u0018\u00010\u000bH\u0002J \u0010\u001e\u001a\u00020\u00172\u0010\u0010\t\u001a\f\u0012\u0006\u0012\u0004\u0018\u00010\u000b\u0018\u00010\n2\u0006\u0010\u001f\u001a\u00020 J\u0018\u0010!\u001a\u00020\u00172\u000e\u0010\t\u001a\n\u0012\u0006\u0012\u0004\u0018\u00010\u000b0\nH\u0002J\u0012\u0010\"\u001a\u00020\u00172\b\u0010#\u001a\u0004\u0018\u00010\u000bH\u0002J\u0010\u0010$\u001a\u00020\u00172\u0006\u0010\u001f\u001a\u00020 H\u0002J\u0018\u0010%\u001a\u00020\u00172\u0006\u0010\u001f\u001a\u00020 2\u0006\u0010&\u001a\u00020\u0007H\u0002J\b\u0010'\u001a\u00020\u0017H\u0002R\u0018\u0010\t\u001a\f\u0012\u0006\u0012\u0004\u0018\u00010\u000b\u0018\u00010\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\f\u001a\u00020\rX\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u000e\u001a\u00020\rX\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u000f\u001a\u00020\u0010X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0011\u001a\u00020\u0012X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0013\u001a\u00020\u0012X\u0082.\u00a2\u0006\u0002\n\0R\u000e\u0010\u0014\u001a\u00020\u0015X\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006)"}, d2 = {"Lcom/tencent/videolite/android/business/videodetail/feed/view/LongDetailCoActorsView;", "Landroidx/constraintlayout/widget/ConstraintLayout;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "followActors", "", "Lcom/tencent/videolite/android/datamodel/cctvjce/FollowActorItem;", "ivFollowMain", "Lcom/tencent/videolite/android/business/videodetail/feed/view/NormalFollowButton;", "ivFollowSecondary", "layerMore", "Landroidx/constraintlayout/helper/widget/Layer;", "livAvatarMain", "Lcom/tencent/videolite/android/component/imageloader/LiteImageView;", "livAvatarSecondary", "tvCount", "Landroid/widget/TextView;", "bindViews", "", "loadAvatar", "liv", "url", "", "setFirstFollow", "firstFollowActor", "setFollowActors", "isLimit", "", "setMoreReport", "setSecondFollow", "secondFollowActor", "updateFollowActorNumbers", "updateMoreButtonVisibility", "size", "viewSettings", "Companion", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class LongDetailCoActorsView extends ConstraintLayout {
     @NotNull
     public static Companion Companion;
@@ -213,7 +211,7 @@ public final class LongDetailCoActorsView extends ConstraintLayout {
             redirector.redirect((short) 6, this, list);
             return;
         }
-        ViewReportKt.setElementId(this, "more_collab_account");
+        ViewReportKt.bindElementId(this, "more_collab_account");
         FollowActorItem followActorItem = list.get(0);
         Map<String, String> params = null;
         if (followActorItem != null) {
@@ -222,7 +220,7 @@ public final class LongDetailCoActorsView extends ConstraintLayout {
                 params = ImpressionParamsKt.toReportParams(impression);
             }
         }
-        ViewReportKt.setElementParams(this, params);
+        ViewReportKt.bindElementParams(this, params);
     }
 
     private final void updateMoreButtonVisibility(boolean z, int i) {
@@ -280,7 +278,7 @@ public final class LongDetailCoActorsView extends ConstraintLayout {
             redirector.redirect((short) 15, coActorsView, clicked);
             return;
         }
-        CoCreationIcc icc = IccViewKt.findIcc(coActorsView, CoCreationIcc.class);
+        CoCreationIcc icc = IccViewKt.findIccService(coActorsView, CoCreationIcc.class);
         if (icc != null) {
             icc.showCoCreationDialog(coActorsView.followActors);
         }

@@ -199,11 +199,11 @@ public class ModelEpisodeRichTitleView extends FrameLayout {
                 ReportCenter.getReportProvider().setElementId(this.richTitleLayout, impression.reportKey);
                 // A null map becomes empty so "cid" is always attached. put replaces any cid
                 // already present in reportParams.
-                Map<String, Object> paramMap = ImpressionHelper.toParamMap(impression.reportParams);
+                Map<String, Object> paramMap = ImpressionHelper.parseReportParamsAsObjects(impression.reportParams);
                 if (paramMap == null) {
                     paramMap = new HashMap<>();
                 }
-                paramMap.put("cid", ParamCache.getValue(1, "cid"));
+                paramMap.put("cid", ParamCache.getParam(1, "cid"));
                 ReportCenter.getReportProvider().setElementParams(this.richTitleLayout, paramMap);
             } catch (Exception e) {
             }

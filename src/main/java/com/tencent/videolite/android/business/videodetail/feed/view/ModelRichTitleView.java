@@ -180,11 +180,11 @@ public class ModelRichTitleView extends FrameLayout {
         } else {
             try {
                 ReportCenter.getReportProvider().setElementId(this.richTitleLayout, impression.reportKey);
-                Map<String, Object> paramMap = ImpressionHelper.toParamMap(impression.reportParams);
+                Map<String, Object> paramMap = ImpressionHelper.parseReportParamsAsObjects(impression.reportParams);
                 if (paramMap == null) {
                     paramMap = new HashMap<>();
                 }
-                paramMap.put("cid", ParamCache.getValue(1, "cid"));
+                paramMap.put("cid", ParamCache.getParam(1, "cid"));
                 ReportCenter.getReportProvider().setElementParams(this.richTitleLayout, paramMap);
             } catch (Exception e) {
             }

@@ -112,7 +112,7 @@ class FullSecondNavItem(tag: FullSecondNavModel) :
             )
             // No event is sent when the anchor computation returns the fallback value, though the
             // long click is still consumed below.
-            if (offset != ViewHelper.FALLBACK_OFFSET.toInt()) {
+            if (offset != ViewHelper.fallbackOffset) {
                 onEventListener.onEvent(
                     view,
                     StatusHolder(true, offset, mText.let { it.text ?: "" })
@@ -141,7 +141,7 @@ class FullSecondNavItem(tag: FullSecondNavModel) :
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        var tvName: TextView = itemView.findViewById(R.id.tv_name)
+        var tvName: TextView = itemView.findViewById(R.id.tv_name)!!
 
     }
 

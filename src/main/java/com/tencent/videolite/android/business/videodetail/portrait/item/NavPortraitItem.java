@@ -94,11 +94,11 @@ public class NavPortraitItem extends SimpleItem<NavPortraitModel> {
         ViewHolder vh = (ViewHolder) holder;
 
 
-        ImageRequestBuilder2.getInstance().placeholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
-                .error(R.drawable.icon_video_portrait_head, ImageView.ScaleType.FIT_XY)
-                .load(vh.ivHead, mModel.getNavItem().headUrl)
-                .circleCrop()
-                .start();
+        ImageRequestBuilder2.create().setPlaceholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
+                .setError(R.drawable.icon_video_portrait_head, ImageView.ScaleType.FIT_XY)
+                .loadString(vh.ivHead, mModel.getNavItem().headUrl)
+                .setCircleCrop()
+                .execute();
 
         // The 23dp radius matches the 23dp stroke drawable used for the selected state below.
         UIHelper.setRoundRectOutline(vh.flHead, AppUIUtils.dip2px(23));
@@ -116,12 +116,12 @@ public class NavPortraitItem extends SimpleItem<NavPortraitModel> {
         // E6 is about 90% opaque white and 73 about 45%.
         if (mModel.isSelect()) {
             vh.tvName.setTextColor(Color.parseColor("#E6ffffff"));
-            TextViewHelper.setBold(vh.tvName, true);
+            TextViewHelper.setBoldStyle(vh.tvName, true);
             vh.flHead.setForeground(ContextCompat.getDrawable(vh.flHead.getContext(), R.drawable.bg_nav_portrait_stroke_radius23));
             vh.vSelect.setVisibility(View.VISIBLE);
         } else {
             vh.tvName.setTextColor(Color.parseColor("#73ffffff"));
-            TextViewHelper.setBold(vh.tvName, false);
+            TextViewHelper.setBoldStyle(vh.tvName, false);
             vh.flHead.setForeground(null);
             vh.vSelect.setVisibility(View.GONE);
         }
@@ -206,7 +206,7 @@ public class NavPortraitItem extends SimpleItem<NavPortraitModel> {
         if (mModel != null && mModel.getNavItem() != null && mModel.getNavItem().impression != null) {
             // These are added after eid and owner_id, so impression params with the same keys
             // replace them.
-            params.putAll(ImpressionHelper.toReportMap(mModel.getNavItem().impression.reportParams));
+            params.putAll(ImpressionHelper.parseReportParamsAsObjects(mModel.getNavItem().impression.reportParams));
         }
         Map<String, Object> curPage = new HashMap<>();
         Map<String, Object> refPage = new HashMap<>();
@@ -214,13 +214,13 @@ public class NavPortraitItem extends SimpleItem<NavPortraitModel> {
         curPage.put("ref_pg", refPage);
         // The page step is sent as a string.
         curPage.put("pg_stp", "" + ReportCenter.getPageDepth());
-        curPage.put("pgid", ReportCenter.getPageId());
+        curPage.put("pgid", ReportCenter.getCurPageId());
         params.put("cur_pg", curPage);
         Map<String, Object> reportMap = new HashMap<>();
         reportMap.put("udf_kv", params);
         // Current page params are merged last and replace any top-level key of the same name,
         // udf_kv included.
-        reportMap.putAll(ReportCenter.getCurrentPage().getReportParams());
+        reportMap.putAll(ReportCenter.getReportProvider().getCommonParams());
 
         MTAReport.reportUserEvent(eid, reportMap, "");
     }

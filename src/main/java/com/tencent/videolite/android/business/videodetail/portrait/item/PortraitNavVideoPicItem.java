@@ -111,12 +111,12 @@ public class PortraitNavVideoPicItem extends SimpleItem<PortraitNavVideoPicModel
         // The image and title are updated only when poster details exist.
         if (mModel.poster.poster != null) {
             // Corners are rounded to 6dp to match the 6dp selected stroke drawable.
-            ImageRequestBuilder2.getInstance()
-                    .loadScaled(vh.poster, mModel.poster.poster.imageUrl, ImageView.ScaleType.CENTER_CROP)
-                    .placeholder(R.color.transparent, ImageView.ScaleType.FIT_XY)
-                    .error(R.drawable.icon_video_portrait_img, ImageView.ScaleType.FIT_XY)
-                    .roundCorner(AppUIUtils.dip2px(6))
-                    .start();
+            ImageRequestBuilder2.create()
+                    .loadStringWithScale(vh.poster, mModel.poster.poster.imageUrl, ImageView.ScaleType.CENTER_CROP)
+                    .setPlaceholder(R.color.transparent, ImageView.ScaleType.FIT_XY)
+                    .setError(R.drawable.icon_video_portrait_img, ImageView.ScaleType.FIT_XY)
+                    .setRoundedCorners(AppUIUtils.dip2px(6))
+                    .execute();
 
             if (mModel.poster.poster.firstLine != null && !TextUtils.isEmpty(mModel.poster.poster.firstLine.text)) {
                 vh.tvTitle.setText(mModel.poster.poster.firstLine.text);
@@ -231,19 +231,19 @@ public class PortraitNavVideoPicItem extends SimpleItem<PortraitNavVideoPicModel
         if (mModel != null && mModel.poster != null && mModel.poster.poster != null && mModel.poster.poster.impression != null) {
             // Impression params are merged after the fixed keys and override any with the same
             // name.
-            params.putAll(ImpressionHelper.toReportMap(mModel.poster.poster.impression.reportParams));
+            params.putAll(ImpressionHelper.parseReportParamsAsObjects(mModel.poster.poster.impression.reportParams));
         }
         Map<String, Object> curPage = new HashMap<>();
         Map<String, Object> refPage = new HashMap<>();
         refPage.put("pgid", ReportCenter.getPrePageId());
         curPage.put("ref_pg", refPage);
         curPage.put("pg_stp", "" + ReportCenter.getPageDepth());
-        curPage.put("pgid", ReportCenter.getPageId());
+        curPage.put("pgid", ReportCenter.getCurPageId());
         params.put("cur_pg", curPage);
         Map<String, Object> reportMap = new HashMap<>();
         reportMap.put("udf_kv", params);
         // Page-level params go in last at the top level and replace duplicate keys.
-        reportMap.putAll(ReportCenter.getCurrentPage().getReportParams());
+        reportMap.putAll(ReportCenter.getReportProvider().getCommonParams());
 
         MTAReport.reportUserEvent(eid, reportMap, "");
     }

@@ -8,12 +8,10 @@ import com.tencent.videolite.android.component.simperadapter.recycler.model.Simp
 import com.tencent.videolite.android.datamodel.cctvjce.DecorPoster;
 import com.tencent.videolite.android.datamodel.cctvjce.VideoData;
 
-import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = "\u0000$\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\u000e\n\u0002\b\f\n\u0002\u0018\u0002\n\u0000\u0018\u00002\b\u0012\u0004\u0012\u00020\u00020\u0001B#\u0012\b\u0010\u0003\u001a\u0004\u0018\u00010\u0002\u0012\b\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\u0010\u0006\u001a\u0004\u0018\u00010\u0007¢\u0006\u0002\u0010\bJ\f\u0010\u0013\u001a\u0006\u0012\u0002\b\u00030\u0014H\u0016R\u001c\u0010\t\u001a\u0004\u0018\u00010\u0007X\u0086\u000e¢\u0006\u000e\n\u0000\u001a\u0004\b\n\u0010\u000b\"\u0004\b\f\u0010\rR\u0013\u0010\u000e\u001a\u0004\u0018\u00010\u0007¢\u0006\b\n\u0000\u001a\u0004\b\u000f\u0010\u000bR\u0013\u0010\u0010\u001a\u0004\u0018\u00010\u0005¢\u0006\b\n\u0000\u001a\u0004\b\u0011\u0010\u0012¨\u0006\u0015", d2 = {"Lcom/tencent/videolite/android/business/videodetail/portrait/model/PortraitShortPlayModel;", "Lcom/tencent/videolite/android/component/simperadapter/recycler/model/SimpleModel;", "Lcom/tencent/videolite/android/datamodel/cctvjce/VideoData;", "tag", "decorPoster", "Lcom/tencent/videolite/android/datamodel/cctvjce/DecorPoster;", "curVid", "", "(Lcom/tencent/videolite/android/datamodel/cctvjce/VideoData;Lcom/tencent/videolite/android/datamodel/cctvjce/DecorPoster;Ljava/lang/String;)V", "belongSecondNav", "getBelongSecondNav", "()Ljava/lang/String;", "setBelongSecondNav", "(Ljava/lang/String;)V", "currentVid", "getCurrentVid", "title", "getTitle", "()Lcom/tencent/videolite/android/datamodel/cctvjce/DecorPoster;", "createItem", "Lcom/tencent/videolite/android/component/simperadapter/recycler/SimpleItem;", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class PortraitShortPlayModel extends SimpleModel<VideoData> {
     @Nullable
     public String belongSecondNav;

@@ -170,7 +170,7 @@ public class PortraitPlayerMgr implements Player {
 
     private void resetPortraitState() {
         disableVrDualVision();
-        PortraitPlayerHelper.resetPlayer(player);
+        PortraitPlayerHelper.restoreDefinition(player);
         updateLoopback();
         restoreCastingPlayback(); //退出当前投屏视频，切换到正常视频流
     }
@@ -182,7 +182,7 @@ public class PortraitPlayerMgr implements Player {
     private void restoreCastingPlayback() {
         if (player != null && player.getPlayerContext() != null && player.getPlayerContext().isCasting()) {
             loadVideo(player.getPlayerContext().getVideoInfo());
-            PortraitPlayerHelper.setCastMode(player, false);
+            PortraitPlayerHelper.setCenterFragmentFlag(player, false);
             player.getPlayerContext().getMediaPlayerApi().switchVideoMediaPlayer(); //手动切换到Vod
             PortraitPlayerManager.getInstance().setCasting(hostFragment, false);
             if (player.isActive()) {
@@ -302,9 +302,9 @@ public class PortraitPlayerMgr implements Player {
             if (centerFrg != null) {
                 centerFrg.scrollToPositionWithOffset();
             }
-            BoolStateSubject.getInstance().setState(true);
+            BoolStateSubject.getInstance().dispatchState(true);
         } else {
-            BoolStateSubject.getInstance().setState(false);
+            BoolStateSubject.getInstance().dispatchState(false);
         }
     }
 

@@ -332,7 +332,7 @@ public class PortraitGuideView extends FrameLayout {
         KvConfig.verticalCanBack.setValue(Boolean.TRUE);
 
         if (guideListener != null) {
-            guideListener.onResult(false);
+            guideListener.onEnabledChanged(false);
         }
     }
 
@@ -348,7 +348,7 @@ public class PortraitGuideView extends FrameLayout {
         KvConfig.verticalCanBack.setValue(Boolean.FALSE);
 
         if (guideListener != null) {
-            guideListener.onResult(true);
+            guideListener.onEnabledChanged(true);
         }
     }
 

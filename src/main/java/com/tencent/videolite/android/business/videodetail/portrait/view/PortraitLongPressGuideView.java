@@ -407,7 +407,7 @@ public class PortraitLongPressGuideView extends FrameLayout {
         KvConfig.verticalCanBack.setValue(Boolean.TRUE);
         BooleanCallback booleanCallback = this.guideListener;
         if (booleanCallback != null) {
-            booleanCallback.onGuideShowing(false);
+            booleanCallback.onEnabledChanged(false);
         }
     }
 
@@ -423,7 +423,7 @@ public class PortraitLongPressGuideView extends FrameLayout {
         KvConfig.verticalCanBack.setValue(Boolean.FALSE);
         BooleanCallback booleanCallback = this.guideListener;
         if (booleanCallback != null) {
-            booleanCallback.onGuideShowing(true);
+            booleanCallback.onEnabledChanged(true);
         }
     }
 

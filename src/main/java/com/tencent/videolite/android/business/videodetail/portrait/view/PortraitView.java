@@ -235,7 +235,7 @@ public class PortraitView extends RelativeLayout implements DataReceiver {
 
         // Filled before loadVideo so load reports carry this poster's impression. When the poster
         // has none, null is passed.
-        ReportBean.getInstance().fillFromImpression(getVideoElementImpress());
+        ReportBean.obtain().fillFromImpression(getVideoElementImpress());
         // Posted ahead of loadVideo so stream-switch listeners run before the new load begins.
         postSwitchStreamEvent();
         playerMgr.loadVideo(videoInfo);
@@ -544,7 +544,7 @@ public class PortraitView extends RelativeLayout implements DataReceiver {
         Map<String, Object> params = new HashMap<>();
         params.put("page_id", PageIdProvider.getPageId());
         params.put("cancel_mute_method", "1");
-        ReportCenter.getReportProvider().report("cancel_mute_status", params);
+        ReportCenter.getReportProvider().reportSimpleEvent("cancel_mute_status", params);
     }
 
     /**

@@ -3869,7 +3869,7 @@ public class DetailFeedBaseFragment extends CommonFragment
         }
         KvConfig.scratchFlag = false;
 
-        CommentRecordHelper.Companion.getLazyInstance().clearComment();
+        CommentRecordHelper.Companion.getInstance().clearComment();
         release();
         if (mWelsaRenViewHelper != null) {
             mWelsaRenViewHelper.release();
@@ -4197,7 +4197,7 @@ public class DetailFeedBaseFragment extends CommonFragment
             if (VideoListEvent.hasVideoEvent(event)) {
                 // The comment record and ads are cleared first, and the play key is updated before
                 // the click action runs so that the click uses the new source.
-                CommentRecordHelper.Companion.getLazyInstance().clearComment();
+                CommentRecordHelper.Companion.getInstance().clearComment();
                 FreeAdsManager.getInstance().requestHide();
                 //重新设置 DetailPlayKey 切换当前视频来源
                 updatePlayKey(event.listModel);

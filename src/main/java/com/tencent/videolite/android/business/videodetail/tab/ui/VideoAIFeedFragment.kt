@@ -93,7 +93,7 @@ class VideoAIFeedFragment : CommonFragment() {
             ?.setRefreshHeader(RefreshLinearHeader(context))
             ?.setLoadMoreEnabled(false)
             ?.setRefreshCallback(callback)
-            ?.setOnItemListener(object : SimpleAdapter.OnItemListener {
+            ?.setOnItemListener(object : SimpleAdapter.OnItemListener() {
                 override fun onClick(viewHolder: RecyclerView.ViewHolder, pos: Int, type: Int) {
                     onItemClick(viewHolder, pos)
                 }

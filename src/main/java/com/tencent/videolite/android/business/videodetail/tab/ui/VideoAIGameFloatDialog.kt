@@ -21,8 +21,8 @@ import com.tencent.videolite.android.business.videodetail.feed.item.AIGameVertic
 import com.tencent.videolite.android.business.videodetail.feed.model.AIGameVerticalModel
 import com.tencent.videolite.android.business.videolive.view.BaseFloatView
 import com.tencent.videolite.android.business.videolive.event.GameItemSelectedEvent
-import com.tencent.videolite.android.component.network.api.HttpResponse
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.HttpUserInterceptor
+import app.http.task.ResponseData
+import com.tencent.videolite.android.component.refreshmanager.datarefresh.DataParser
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.RefreshManager
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.LocalDataProxy
@@ -168,7 +168,7 @@ class VideoAIGameFloatDialog(
             )
             ?.setPreloadCount(5)
             ?.setAutoRefresh(false)
-            ?.setHttpUserInterceptor(object : HttpUserInterceptor {
+            ?.setHttpUserInterceptor(object : DataParser {
                 override fun createHttp(httpProxy: HttpProxy, loadMode: Int) {
                     // This local paging is the request's own Paging object, not the dialog's
                     // field. Only updateType is set through it.
@@ -204,15 +204,15 @@ class VideoAIGameFloatDialog(
                     httpProxy.sendRequest(request)
                 }
 
-                override fun doParseForLocal(errorCode: Int, any: Any?, list: List<*>?, result: HttpUserInterceptor.Result?, httpProxy: HttpProxy?, loadMode: Int, localDataProxy: LocalDataProxy?): Boolean {
+                override fun doParseForLocal(errorCode: Int, any: Any?, list: List<*>?, result: DataParser.ParseResult?, httpProxy: HttpProxy?, loadMode: Int, localDataProxy: LocalDataProxy?): Boolean {
                     return false
                 }
 
-                override fun doParseForNetWork(errorCode: Int, any: Any?, list: List<*>, result: HttpUserInterceptor.Result, httpProxy: HttpProxy?, loadMode: Int): Boolean {
+                override fun doParseForNetWork(errorCode: Int, any: Any?, list: List<*>, result: DataParser.ParseResult, httpProxy: HttpProxy?, loadMode: Int): Boolean {
                     return doParseForNetWork2(errorCode, any, list, result, httpProxy, loadMode)
                 }
 
-                override fun processFailed(recyclerProxy: ListRefreshHelper<*>?, list: List<*>?, result: HttpUserInterceptor.Result?, loadMode: Int): Boolean {
+                override fun processFailed(recyclerProxy: ListRefreshHelper<*>?, list: List<*>?, result: DataParser.ParseResult?, loadMode: Int): Boolean {
                     return processFail()
                 }
 
@@ -220,7 +220,7 @@ class VideoAIGameFloatDialog(
                     return processSuccess2(recyclerProxy, list, backList, loadMode, refreshCallback)
                 }
             })
-            ?.setOnItemListener(object : SimpleAdapter.OnItemListener {
+            ?.setOnItemListener(object : SimpleAdapter.OnItemListener() {
                 override fun onClick(holder: RecyclerView.ViewHolder, viewId: Int, position: Int) {
                     onItemClick(holder)
                 }
@@ -305,7 +305,7 @@ class VideoAIGameFloatDialog(
         errorCode: Int,
         any: Any?,
         list: List<*>,
-        result: HttpUserInterceptor.Result,
+        result: DataParser.ParseResult,
         httpProxy: HttpProxy?,
         loadMode: Int
     ): Boolean {
@@ -316,7 +316,7 @@ class VideoAIGameFloatDialog(
             return false
         }
 
-        val objectBase = any as HttpResponse
+        val objectBase = any as ResponseData
         val response = objectBase.getBody() as ZKVideoGameListResponse?
         val retCode = response!!.errCode
         if (retCode != 0) {

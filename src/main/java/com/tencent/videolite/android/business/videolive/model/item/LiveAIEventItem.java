@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.shared.lib.core.component.image.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import app.ui.util.UriUtils2;
 import app.feed.model.ItemViewTypes;
 import common.shared.lib.core.component.list.item.ListItemBinder;
@@ -320,7 +320,7 @@ public class LiveAIEventItem extends SimpleItem<LiveAIEventModel> implements Lis
 
         setEventLabel(viewHolder.event, mModel.mOriginData.eventTxt, mModel.mOriginData.eventCategory);
 
-        ImageLoader.getInstance()
+        ImageRequestBuilder2.create()
                 .load(viewHolder.poster, mModel.mOriginData.eventImgURL)
                 .placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                 .error(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)

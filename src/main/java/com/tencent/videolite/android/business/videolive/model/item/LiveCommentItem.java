@@ -538,7 +538,7 @@ public class LiveCommentItem extends SimpleItem<LiveCommentModel> {
 
     public Drawable getAiIcon(Context context) {
         Drawable drawable;
-        if (LiveBackgroundStyle.isPortraitStyle(mModel.mOriginData.pid)) {
+        if (LiveBackgroundStyle.isPortrait(mModel.mOriginData.pid)) {
             drawable = ContextCompat.getDrawable(context, R.drawable.ai_helper_icon_white);
         } else {
             drawable = ContextCompat.getDrawable(context, R.drawable.ai_helper_icon_black);
@@ -557,11 +557,11 @@ public class LiveCommentItem extends SimpleItem<LiveCommentModel> {
 
     public int getCommentBackground() {
         // The first matching style wins; otherwise the optional comment shape is used.
-        if (LiveBackgroundStyle.isBottomBgLandscape(mModel.mOriginData.pid)) {
+        if (LiveBackgroundStyle.hasNormalBottomBg(mModel.mOriginData.pid)) {
             return R.drawable.shape_bg_switch_comment;
-        } else if (LiveBackgroundStyle.isBottomBgPortrait(mModel.mOriginData.pid)) {
+        } else if (LiveBackgroundStyle.hasPortraitBottomBg(mModel.mOriginData.pid)) {
             return R.drawable.shape_bg_white_image_comment;
-        } else if (LiveBackgroundStyle.isPortraitNoBottom(mModel.mOriginData.pid)) {
+        } else if (LiveBackgroundStyle.isPortraitWithoutBottomBg(mModel.mOriginData.pid)) {
             return R.drawable.shape_bg_white_comment;
         }
         return R.drawable.shape_bg_optional_comment;
@@ -570,7 +570,7 @@ public class LiveCommentItem extends SimpleItem<LiveCommentModel> {
 
     public int getNicknameColor() {
         int color;
-        if (LiveBackgroundStyle.isPortraitStyle(mModel.mOriginData.pid)) {
+        if (LiveBackgroundStyle.isPortrait(mModel.mOriginData.pid)) {
             color = AppContextHolder.getAppContext().getResources().getColor(R.color.c1);
         } else {
             color = AppContextHolder.getAppContext().getResources().getColor(R.color.c3);
@@ -610,11 +610,11 @@ public class LiveCommentItem extends SimpleItem<LiveCommentModel> {
 
     public String getDefaultTextColorHex() {
         String textColor;
-        if (LiveBackgroundStyle.isPortraitStyle(mModel.mOriginData.pid)) {
+        if (LiveBackgroundStyle.isPortrait(mModel.mOriginData.pid)) {
             // The portrait and landscape-bottom defaults carry alpha in the leading byte. For
             // example, 80 gives 50% white.
             textColor = "#731D1B28";
-        } else if (LiveBackgroundStyle.isBottomBgLandscape(mModel.mOriginData.pid)) {
+        } else if (LiveBackgroundStyle.hasNormalBottomBg(mModel.mOriginData.pid)) {
             textColor = "#80FFFFFF";
         } else {
             textColor = "#747884";
@@ -624,7 +624,7 @@ public class LiveCommentItem extends SimpleItem<LiveCommentModel> {
 
     public String getAiTextColorHex() {
         String textColor = "#00D7C8";
-        if (LiveBackgroundStyle.isPortraitStyle(mModel.mOriginData.pid)) {
+        if (LiveBackgroundStyle.isPortrait(mModel.mOriginData.pid)) {
             textColor = "#4BC5B6";
         }
         return textColor;

@@ -61,7 +61,7 @@ public class LiveDescItem extends SimpleItem<LiveDescModel> {
      */
     private boolean isDarkStyle() {
         if (descBean != null && descBean.videoLiveBundleBean != null) {
-            return LiveBackgroundStyle.isPortraitStyle(descBean.videoLiveBundleBean.pid);
+            return LiveBackgroundStyle.isPortrait(descBean.videoLiveBundleBean.pid);
         }
         return false;
     }

@@ -83,7 +83,7 @@ public class LiveNavTabItem extends SimpleItem<LiveNavTabModel> {
 
         // There are three colour schemes: portrait style, landscape with bottom background, and
         // default. Only the portrait scheme uses a different divider drawable.
-        if (LiveBackgroundStyle.isPortraitStyle(mModel.pid)) {
+        if (LiveBackgroundStyle.isPortrait(mModel.pid)) {
             if (mModel.isSelected) {
                 viewHolder.tabName.setTextColor(AppContextHolder.getAppContext().getResources().getColor(R.color.color_1d1b28));
             } else {
@@ -91,7 +91,7 @@ public class LiveNavTabItem extends SimpleItem<LiveNavTabModel> {
             }
             viewHolder.divider.setBackgroundResource(R.drawable.shape_nav_tab_divider_black);
         } else {
-            if (LiveBackgroundStyle.isBottomBgLandscape(mModel.pid)) {
+            if (LiveBackgroundStyle.hasNormalBottomBg(mModel.pid)) {
                 if (mModel.isSelected) {
                     viewHolder.tabName.setTextColor(AppContextHolder.getAppContext().getResources().getColor(R.color.c6_80));
                 } else {

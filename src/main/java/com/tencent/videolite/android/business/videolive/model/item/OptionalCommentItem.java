@@ -67,7 +67,7 @@ public class OptionalCommentItem extends SimpleItem<OptionalCommentModel> {
         }
         // Text color is changed only on a light background. On other backgrounds the color is left
         // as the view already has it.
-        if (LiveBackgroundStyle.isLightBackground(mModel.pid)){
+        if (LiveBackgroundStyle.isPortrait(mModel.pid)){
             ((ViewHolder)holder).liveComment.setTextColor(AppContextHolder.getAppContext().getResources().getColor(R.color.color_1d1b28));
         }
     }

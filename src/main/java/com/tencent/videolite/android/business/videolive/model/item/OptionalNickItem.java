@@ -68,7 +68,7 @@ public class OptionalNickItem extends SimpleItem<OptionalNickModel> {
         }
         // Only light backgrounds get the dark text color. Elsewhere the current color is left
         // untouched.
-        if (LiveBackgroundStyle.isLightBackground(mModel.pid)){
+        if (LiveBackgroundStyle.isPortrait(mModel.pid)){
             ((ViewHolder)holder).liveComment.setTextColor(AppContextHolder.getAppContext().getResources().getColor(R.color.color_1d1b28));
         }
     }

@@ -33,7 +33,7 @@ public class VHHighlightEmptyItem extends RecyclerView.ViewHolder {
         }
 
         this.info = info;
-        TextViewHelper.setText(tvEmpty, info.getLabel());
+        TextViewHelper.setTextIfNotEmpty(tvEmpty, info.getLabel());
         ivEmpty.setImageResource(info.getIconRes());
 
     }

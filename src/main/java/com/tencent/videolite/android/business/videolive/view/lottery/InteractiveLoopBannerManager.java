@@ -8,7 +8,6 @@ import com.tencent.videolite.android.business.banner.utils.ScrollSpeedManger;
 import com.tencent.videolite.android.business.videolive.view.lottery.event.InteractiveLoopEnabledEvent;
 import app.ui.util.TickManager;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -17,55 +16,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(
-        d1 = {"\0H\n\u0002\u0018\u0002\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0010\t\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0011\u0018\0 )2\u00020\u0001:\u0002)*B\u001d\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u0012\u0006\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\b\u0010\u0013\u001a\u00020\u0014H\u0002J\b\u0010\u0015\u001a\u00020\u0014H\u0002J\b\u0010\u0016\u001a\u00020\u0014H\u0002J\u0006\u0010\u0017\u001a\u00020\nJ\u0010\u0010\u0018\u001a\u00020\u00142\u0006\u0010\u0019\u001a\u00020\u001aH\u0007J\u0010\u0010\u001b\u001a\u00020\u00142\u0006\u0010\u001c\u001a\u00020\nH\u0002J\u0006\u0010\u001d\u001a\u00020\u0014J\u0006\u0010\u001e\u001a\u00020\u0014J\u0018\u0010\u001f\u001a\u00020\u00142\u0006\u0010 \u001a\u00020\n2\u0006\u0010!\u001a\u00020\fH\u0002J\u000e\u0010\"\u001a\u00020\u00002\u0006\u0010\u000f\u001a\u00020\fJ\b\u0010#\u001a\u00020\u0014H\u0002J\u0006\u0010$\u001a\u00020\u0014J\b\u0010%\u001a\u00020\u0014H\u0002J\u000e\u0010&\u001a\u00020\u00002\u0006\u0010\u0010\u001a\u00020\nJ\u0010\u0010'\u001a\u00020\u00142\u0006\u0010(\u001a\u00020\nH\u0002R\u000e\u0010\u0004\u001a\u00020\u0005X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\r\u001a\u00020\u000eX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000f\u001a\u00020\fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0010\u001a\u00020\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0011\u001a\u00020\u0012X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006+"},
-        d2 = {
-            "Lcom/tencent/videolite/android/business/videolive/view/lottery/InteractiveLoopBannerManager;",
-            "", "loopBannerContainer", "Landroidx/viewpager2/widget/ViewPager2;",
-            "adapter", "Lcom/tencent/videolite/android/business/videolive/view"
-                    + "/lottery/LiveInteractiveLoopAdapter;",
-            "indicatorView",
-            "Lcom/tencent/videolite/android/business/videolive/view"
-                    + "/lottery/LiveBannerIndicatorView;",
-            "(Landroidx/viewpager2/widget/ViewPager2;Lcom/tencent/videolite/android/business/videolive/view"
-                    + "/lottery/LiveInteractiveLoopAdapter;"
-                    + "Lcom/tencent/videolite/android/business/videolive/view/lottery/LiveBannerIndicatorView;)V",
-            "currentItemIndex",
-            "",
-            "isRunning",
-            "",
-            "lastLoopTime",
-            "",
-            "loopEnabled",
-            "loopInterval",
-            "onPageChangeCallback",
-            "Landroidx/viewpager2/widget/ViewPager2$OnPageChangeCallback;",
-            "changeBannerPage",
-            "",
-            "changeIndicator",
-            "changeVP2PositionIfNeeded",
-            "getCurrentItemIndex",
-            "onInteractiveLoopEnabledEvent",
-            "event",
-            "Lcom/tencent/videolite/android/business/videolive/view/lottery/event/InteractiveLoopEnabledEvent;",
-            "onPageScrollStateChanged",
-            "state",
-            "release",
-            "restartLoop",
-            "setCurrentItem",
-            "itemIndex",
-            "isSmooth",
-            "setLoopEnabled",
-            "setStartPosition",
-            "startLoop",
-            "tryChangeBannerPage",
-            "updateLoopInterval",
-            "updateScrollInterval",
-            "interval",
-            "Companion",
-            "LoopTickCallback",
-            "framework_release",},
-        k = 1, mv = {1, 5, 1}, xi = 48)
 public final class InteractiveLoopBannerManager {
 
     public static final int SCROLL_INTERVAL = 300;

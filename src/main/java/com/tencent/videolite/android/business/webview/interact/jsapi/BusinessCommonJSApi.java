@@ -176,7 +176,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
             @Override
             public void onLogin(LoginType type, int errCode, String errMsg) {
                 super.onLogin(type, errCode, errMsg);
-                H5Utils.syncLoginCookie(getActivity(), getMttWebView());
+                H5Utils.syncCookies(getActivity(), getMttWebView());
 
                 publishLoginFinishMessage(type, errCode, errMsg);
             }
@@ -189,14 +189,14 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
             @Override
             public void onLogout(LoginType type, int errCode) {
                 super.onLogout(type, errCode);
-                H5Utils.syncLoginCookie(getActivity(), getMttWebView());
+                H5Utils.syncCookies(getActivity(), getMttWebView());
                 onActionLogoutFinish(type, errCode);
             }
 
             @Override
             public void onRefresh(LoginType type, int errCode) {
                 super.onRefresh(type, errCode);
-                H5Utils.syncLoginCookie(getActivity(), getMttWebView());
+                H5Utils.syncCookies(getActivity(), getMttWebView());
 
                 JsCallback callback = getAndRemoveCallBack("login");
                 JsCallback refreshCallBack = getAndRemoveCallBack("refresh");
@@ -231,7 +231,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
             @Override
             public void onOverdue(LoginType type) {
                 super.onOverdue(type);
-                H5Utils.syncLoginCookie(getActivity(), getMttWebView());
+                H5Utils.syncCookies(getActivity(), getMttWebView());
 
                 JsCallback callback = getAndRemoveCallBack("refresh");
                 if (callback != null) {
@@ -906,7 +906,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
 
             Action action = new Action();
             action.url = ActionUtils.createBaseUrlBuilder("AlbumActivity")
-                    .addValue("", 2)
+                    .addParam("", 2)
                     .addParam("topicId", topicId)
                     .addParam("topicName", topicName)
                     .addParam("jumpUrl", jumpUrl)
@@ -1043,7 +1043,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
             String dataKey = params.getString("dataKey");
             int state = params.getInt("state");
             mJsCallbackMap.put("follow", callback);
-            CacheHolder.getCache().changeFollowState(new FollowStateBean(dataKey, state, false));
+            CacheHolder.getCache().updateState(new FollowStateBean(dataKey, state, false));
         } catch (Exception e) {
             e.printStackTrace();
             callbackToH5(callback, "");
@@ -1076,7 +1076,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
         byte action = likeStateBean.state == 1 ? LikeStateBean.ACTION_UNLIKE : LikeStateBean.ACTION_LIKE;
         byte likeState = likeStateBean.state == 0 ? LikeStateBean.STATE_LIKE : LikeStateBean.STATE_UNLIKE;
         LikeActionRequest likeRequest = new LikeActionRequest(likeStateBean.id, (byte) likeStateBean.type, likeStateBean.from, action);
-        LikeCacheBean cacheBean = LikeServiceFactory.getService().getLikeCache(likeStateBean.id);
+        LikeCacheBean cacheBean = LikeServiceFactory.getService().loadCacheBean(likeStateBean.id);
         HttpEngine.createRequest(JceHttpPostTask.class)
                 .setTag(likeRequest)
                 .setStatePending()
@@ -1089,7 +1089,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
                         LikeActionResponse data = (LikeActionResponse) response.getResult();
                         if (data != null) {
                             if (data.errCode == 1010) {
-                                LikeServiceFactory.getService().updateLikeCache(new LikeCacheBean(likeStateBean.id, likeStateBean.likeNum, likeStateBean.state));
+                                LikeServiceFactory.getService().saveCacheBean(new LikeCacheBean(likeStateBean.id, likeStateBean.likeNum, likeStateBean.state));
                                 callbackToH5(callback, String.format(RESULT, -1, ""));
                             } else {
                                 if (cacheBean != null) {
@@ -1098,7 +1098,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
                                 } else {
                                     likeStateBean.state = likeState;
                                 }
-                                LikeServiceFactory.getService().updateLikeCache(new LikeCacheBean(likeStateBean.id, likeStateBean.likeNum, likeStateBean.state));
+                                LikeServiceFactory.getService().saveCacheBean(new LikeCacheBean(likeStateBean.id, likeStateBean.likeNum, likeStateBean.state));
                                 callbackToH5(callback, String.format(RESULT, 0, ""));
                             }
                         }
@@ -1120,7 +1120,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
         if (TextUtils.isEmpty(wrapper.mobileNumber)) {
             Action action = new Action();
             action.url = ActionUtils.createBaseUrlBuilder("BindCellPhoneActivity")
-                    .addValue("showJump", Boolean.FALSE)
+                    .addParam("showJump", Boolean.FALSE)
                     .build();
             ActionUtils.dispatchAction(getActivity(), action);
         }
@@ -1152,7 +1152,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
     public void clearCookie(JsCallback callback) {
         LogTools.dispatchAction("SimpleTracer", TAG, "", "clearCookie");
         try {
-            H5Utils.clearCookies(getActivity());
+            H5Utils.clearAllCookies(getActivity());
             callbackSuccessToH5(callback);
         } catch (Exception e) {
             callbackToH5(callback, "{\"errCode\":1, \"errMsg\":\"app error\", \"result\":{}}");
@@ -1452,7 +1452,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
         LogTools.dispatchAction("SimpleTracer", TAG, "", "getMarketChannelID");
         try {
             JSONObject jo = new JSONObject();
-            String channel = ChannelConfig.getInstance().getChannelId();
+            String channel = String.valueOf(ChannelConfig.getInstance().getChannelId());
             jo.put("channelID", channel);
             callback.apply(String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", 0, "", jo.toString()));
 
@@ -1472,7 +1472,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
             VideoPageHelper pageHelper = ServiceRegistry.getInstance(VideoPageHelper.class);
             jo.put("pkgName", getActivity().getPackageName());
             jo.put("buildVersion", pageHelper.getPageType());
-            jo.put("version", DeviceUtils.versionName);
+            jo.put("version", DeviceUtils.appVersionName);
             jo.put("installTime", DeviceUtils.getApkModifiedTime());
             AppInfoProvider appInfoProvider = ServiceRegistry.getInstance(AppInfoProvider.class);
             if (appInfoProvider != null) {
@@ -1749,8 +1749,8 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
         try {
             JSONObject jo = new JSONObject();
             jo.put("guid", guid);
-            jo.put("version", DeviceUtils.versionName);
-            jo.put("versionCode", DeviceUtils.versionCode);
+            jo.put("version", DeviceUtils.appVersionName);
+            jo.put("versionCode", DeviceUtils.appVersionCode);
             callback.apply(String.format("{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", 0, "", jo.toString()));
         } catch (Exception e) {
             callbackToH5(callback, "{\"errCode\":1, \"errMsg\":\"app error\", \"result\":{}}");
@@ -1967,7 +1967,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
             Map<String, Boolean> likeStateMap = new HashMap<>();
             JSONArray postIds = params.getJSONArray("postIds");
             for (int i = 0; i < postIds.length(); i++) {
-                LikeCacheBean cacheBean = LikeServiceFactory.getService().getLikeCache(postIds.getString(i));
+                LikeCacheBean cacheBean = LikeServiceFactory.getService().loadCacheBean(postIds.getString(i));
                 if (cacheBean != null) {
                     likeStateMap.put(postIds.getString(i), cacheBean.state == LikeStateBean.STATE_LIKE);
                 } else {

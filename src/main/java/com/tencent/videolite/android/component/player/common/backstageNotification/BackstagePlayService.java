@@ -23,7 +23,7 @@ import com.tencent.videolite.android.ui.ArticleAudioPlayActivity;
 
 import java.lang.ref.WeakReference;
 
-import app.base.framework.common.context.ContextHolder;
+import app.config.flags.AppContextHolder;
 import app.eventbus.index.log.api.LogHelper;
 import app.route.RouterConfig;
 
@@ -83,7 +83,7 @@ public class BackstagePlayService extends Service {
         // Below API 26 no channel, builder or notification is made, so later foreground calls are
         // skipped or return early.
         if (Build.VERSION.SDK_INT >= 26) {
-            mContext = ContextHolder.provide();
+            mContext = AppContextHolder.getContext();
             mNotificationManager =
                     (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
             //设置铃声、震动等，NotificationCompat下面的设置均不会生效

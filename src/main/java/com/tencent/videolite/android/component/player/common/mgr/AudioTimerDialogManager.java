@@ -46,7 +46,7 @@ public class AudioTimerDialogManager {
      * background.
      */
     public AudioTimerDialogManager() {
-        ActivityLifecycleNotifier.getInstance().registerObserver(new ActivityLifecycleNotifier.ActivityObserver() {
+        ActivityLifecycleNotifier.getInstance().registerObserver(new ActivityLifecycleNotifier.ActivityLifecycleObserver() {
             @Override
             public void onResume(Activity activity) {
                 showAudioTimerTimeOut4AppOnFront();
@@ -83,7 +83,7 @@ public class AudioTimerDialogManager {
 
     private void showAudioTimerTimeOutDialog() {
         Activity topActivity = ActivityMonitor.getTopActivity();
-        if (topActivity == null || topActivity.isFinishing() || topActivity.isDestroyed() || !ActivityMonitor.isInForeground()) {
+        if (topActivity == null || topActivity.isFinishing() || topActivity.isDestroyed() || !ActivityMonitor.isAppInForeground()) {
             return;
         }
         try {
@@ -118,7 +118,7 @@ public class AudioTimerDialogManager {
         }
         lastShowTimeMillis = now;
         mTipDialog = new CommonDialog.Builder(topActivity)
-                .setMessage(R.string.audio_timer_end_simple_tip)
+                .setMessageRes(R.string.audio_timer_end_simple_tip)
                 .setButton(
                         DialogInterface.BUTTON_POSITIVE,
                         R.string.audio_timer_i_know,
@@ -176,7 +176,7 @@ public class AudioTimerDialogManager {
         lastShowTimeMillis = now;
 
         (mTipDialog = new CommonDialog.Builder(topActivity)
-                .setMessage(R.string.audio_timer_end_tip)
+                .setMessageRes(R.string.audio_timer_end_tip)
                 .setButton(
                         DialogInterface.BUTTON_POSITIVE,
                         R.string.audio_timer_continue_action,
@@ -291,7 +291,7 @@ public class AudioTimerDialogManager {
         // Playback is paused before deciding how to tell the user, whether the app is in the
         // foreground or not.
         postPauseEvent();
-        if (ActivityMonitor.isInForeground()) {
+        if (ActivityMonitor.isAppInForeground()) {
             // app在前台，弹窗
             showAudioTimerTimeOutDialog();
         } else {

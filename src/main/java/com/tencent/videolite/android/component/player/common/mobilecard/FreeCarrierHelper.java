@@ -16,7 +16,7 @@ import ads.toast.FreeAdsManager;
 import app.jalmerex.TrafficToastHelper;
 import app.jalmerex.service.JalmeRexManager;
 import app.net.util.NetworkUtil;
-import app.core.base.common.utils.ContextHolder;
+import app.config.flags.AppContextHolder;
 
 /**
  * Static helpers that keep a video's free-data status bit in step with the carrier card state and
@@ -43,12 +43,12 @@ public class FreeCarrierHelper {
         // bit is set.
         if (MobileCardMgr.getInstance().isFreeValid() && NetworkUtil.isMobileNetworkType(playerContext.getContext())) {
             LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_FreeCarrier", playerContext.getVid(), "handleFreeCarrierWhenLoadVideo use free carrier");
-            if (JalmeRexManager.getService().isJalmeRexEnabled()
+            if (JalmeRexManager.getService().isJalmeRex()
                     && PlayerConfigMgr.INSTANCE.needShowKingFreeCarrierToast()) {
                 // When ads are suppressed or the video is offline, the toast is skipped and the
                 // flag stays set, so a later load can still show it once.
                 if (!FreeAdsManager.getInstance().isSuppressed() && !isOfflineVideo(playerContext)) {
-                    ToastHelper.showDefaultToastRes(ContextHolder.getContext(), R.string.king_card_toast);
+                    ToastHelper.showDefaultToastRes(AppContextHolder.getContext(), R.string.king_card_toast);
                     TrafficToastHelper.reportToast(2);
                     PlayerConfigMgr.INSTANCE.setNeedShowKingFreeCarrierToast(false);
                 }
@@ -98,10 +98,10 @@ public class FreeCarrierHelper {
             // In the background nothing changes, but true is still returned, so the next call sees
             // the same mismatch again.
             if (appForeground) {
-                if (isFreeCarrier && JalmeRexManager.getService().isJalmeRexEnabled()
+                if (isFreeCarrier && JalmeRexManager.getService().isJalmeRex()
                         && PlayerConfigMgr.INSTANCE.needShowKingFreeCarrierToast()
                         && NetworkUtil.isMobileDataConnected() && !isOfflineVideo(playerContext)) {
-                    ToastHelper.showDefaultToastRes(ContextHolder.getContext(), R.string.king_card_toast);
+                    ToastHelper.showDefaultToastRes(AppContextHolder.getContext(), R.string.king_card_toast);
                     TrafficToastHelper.reportToast(2);
                     PlayerConfigMgr.INSTANCE.setNeedShowKingFreeCarrierToast(false);
                     PlayerConfigMgr.INSTANCE.setAllowMobile(true);
@@ -154,11 +154,11 @@ public class FreeCarrierHelper {
      */
     public static void setPlayerFreeCarrierInfo() {
         // Despite the name, this only checks for a mobile network, not card validity.
-        boolean isFreeCarrier = NetworkUtil.isMobileNetworkType(ContextHolder.getContext());
+        boolean isFreeCarrier = NetworkUtil.isMobileNetworkType(AppContextHolder.getContext());
         LogTools.logInfo2(TAG, "setPlayerFreeCarrierInfo : is wifi = " + NetworkUtil.isWifi() + "\tis mobile network = " + isFreeCarrier);
         // The free upc is used only on a mobile network with the card service enabled; otherwise
         // an empty upc replaces it. The state below is set either way.
-        String upc = isFreeCarrier && JalmeRexManager.getService().isJalmeRexEnabled() ? PLAYER_FREE_CARRIER_UPC : "";
+        String upc = isFreeCarrier && JalmeRexManager.getService().isJalmeRex() ? PLAYER_FREE_CARRIER_UPC : "";
         LogTools.logInfo2(TAG, "setPlayerFreeCarrierInfo : upc = " + upc);
         TVKSDKMgr.setUpc(upc);
         TVKSDKMgr.setUpcState(1);

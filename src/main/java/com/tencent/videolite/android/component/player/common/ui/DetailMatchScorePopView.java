@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.image.request.ImageRequestBuilder2;
-import app.lite.framework.common.report.page.event.PageReporter;
+import app.ai.digest.markdown.PageReporter2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -155,7 +155,7 @@ public class DetailMatchScorePopView extends LinearLayout {
         if (mScoreInfo != null) {
             pageDt.put("epg_id", mScoreInfo.epgId);
         }
-        PageReporter.reportClick("toast_score_close", "page_video_play_long", pageDt);
+        PageReporter2.reportClickWithParams("toast_score_close", "page_video_play_long", pageDt);
     }
 
     /**
@@ -166,7 +166,7 @@ public class DetailMatchScorePopView extends LinearLayout {
         if (mScoreInfo != null) {
             pageDt.put("epg_id", mScoreInfo.epgId);
         }
-        PageReporter.reportExposure("toast_score", "page_video_play_long", pageDt);
+        PageReporter2.reportImpressionWithParams("toast_score", "page_video_play_long", pageDt);
     }
 
     private void setData4View(VideoDetailsScoreInfo scoreInfo) {
@@ -188,7 +188,7 @@ public class DetailMatchScorePopView extends LinearLayout {
     private void setImgLoaderUrl(LiteImageView liteImageView, String url) {
         // Placeholder and error use the same drawable cropped; the loaded logo is centered without
         // cropping.
-        ImageRequestBuilder2.getInstance().setError(R.drawable.bg_place_holder, ImageView.ScaleType.CENTER_CROP)
+        ImageRequestBuilder2.create().setError(R.drawable.bg_place_holder, ImageView.ScaleType.CENTER_CROP)
                 .setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.CENTER_CROP)
                 .loadStringWithScale(liteImageView, url, ImageView.ScaleType.CENTER_INSIDE).execute();
     }

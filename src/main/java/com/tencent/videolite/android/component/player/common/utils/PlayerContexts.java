@@ -6,7 +6,6 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.component.player.smoothplayer.hierarchy.rootlayer.widget.SmoothPlayerRootView;
 
-import kotlin.Metadata;
 import kotlin.jvm.JvmStatic;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,10 +13,6 @@ import org.jetbrains.annotations.Nullable;
 
 import app.follow.loop.view.FollowHelper;
 
-@Metadata(d1 = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0012\u0010\u0003\u001a\u00020\u00042\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006H\u0007J\u0012\u0010\u0007\u001a\u00020\u00042\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006H\u0007\u00a8\u0006\b", d2 = {"Lcom/tencent/videolite/android/component/player/common/utils/PlayerContexts;",
-        "", "()V", "isCoCreationActors", "", "playerContext",
-        "Lcom/tencent/videolite/android/component/player/meta/PlayerContext;", "isSmoothPlayer", "framework_release"}, k = 1, mv = {1,
-        5, 1}, xi = 48)
 public final class PlayerContexts {
     @NotNull
     public static final PlayerContexts INSTANCE;

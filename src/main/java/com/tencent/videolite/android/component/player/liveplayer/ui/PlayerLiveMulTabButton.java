@@ -95,7 +95,7 @@ public class PlayerLiveMulTabButton extends LinearLayout {
                 // The overlay visibility event is posted before the panel event, and the panel
                 // event's second argument is the tab index to open (0 here). Observers receive
                 // them in that order.
-                postEvent(new OverlayVisibilityEvent(LayerType.OVERLAY_MUL_TAB, true));
+                postEvent(new OverlayVisibilityEvent(com.tencent.videolite.android.component.player.hierarchy.meta.LayerType.OVERLAY_MUL_TAB, true));
                 postEvent(new LWMulTabPanelEvent(true, 0));
                 // The click is reported to the collector only after both events are posted. It is
                 // skipped entirely when the click is redirected.
@@ -118,7 +118,7 @@ public class PlayerLiveMulTabButton extends LinearLayout {
                     clickRedirector.redirect((short) 2, this, view);
                     return;
                 }
-                postEvent(new OverlayVisibilityEvent(LayerType.OVERLAY_MUL_TAB, true));
+                postEvent(new OverlayVisibilityEvent(com.tencent.videolite.android.component.player.hierarchy.meta.LayerType.OVERLAY_MUL_TAB, true));
                 postEvent(new LWMulTabPanelEvent(true, 1));
                 EventCollector.getInstance().onViewClicked(view);
             }
@@ -149,7 +149,7 @@ public class PlayerLiveMulTabButton extends LinearLayout {
                     clickRedirector.redirect((short) 2, this, view);
                     return;
                 }
-                postEvent(new OverlayVisibilityEvent(LayerType.OVERLAY_MUL_TAB, true));
+                postEvent(new OverlayVisibilityEvent(com.tencent.videolite.android.component.player.hierarchy.meta.LayerType.OVERLAY_MUL_TAB, true));
                 postEvent(new LWMulTabPanelEvent(true, 0));
                 EventCollector.getInstance().onViewClicked(view);
             }
@@ -169,7 +169,7 @@ public class PlayerLiveMulTabButton extends LinearLayout {
                     clickRedirector.redirect((short) 2, this, view);
                     return;
                 }
-                postEvent(new OverlayVisibilityEvent(LayerType.OVERLAY_MUL_TAB, true));
+                postEvent(new OverlayVisibilityEvent(com.tencent.videolite.android.component.player.hierarchy.meta.LayerType.OVERLAY_MUL_TAB, true));
                 postEvent(new LWMulTabPanelEvent(true, 1));
                 EventCollector.getInstance().onViewClicked(view);
             }
@@ -200,7 +200,7 @@ public class PlayerLiveMulTabButton extends LinearLayout {
                     clickRedirector.redirect((short) 2, this, view);
                     return;
                 }
-                postEvent(new OverlayVisibilityEvent(LayerType.OVERLAY_MUL_TAB, true));
+                postEvent(new OverlayVisibilityEvent(com.tencent.videolite.android.component.player.hierarchy.meta.LayerType.OVERLAY_MUL_TAB, true));
                 postEvent(new LWMulTabPanelEvent(true, 0));
                 EventCollector.getInstance().onViewClicked(view);
             }
@@ -220,7 +220,7 @@ public class PlayerLiveMulTabButton extends LinearLayout {
                     clickRedirector.redirect((short) 2, this, view);
                     return;
                 }
-                postEvent(new OverlayVisibilityEvent(LayerType.OVERLAY_MUL_TAB, true));
+                postEvent(new OverlayVisibilityEvent(com.tencent.videolite.android.component.player.hierarchy.meta.LayerType.OVERLAY_MUL_TAB, true));
                 postEvent(new LWMulTabPanelEvent(true, 1));
                 EventCollector.getInstance().onViewClicked(view);
             }
@@ -334,10 +334,10 @@ public class PlayerLiveMulTabButton extends LinearLayout {
         }
         // The size checks keep get() in range for lists with fewer than two entries.
         if (tabs.size() >= 1) {
-            TextViewHelper.setText(tvTabFirst, tabs.get(0).tabName);
+            TextViewHelper.setTextOrHide(tvTabFirst, tabs.get(0).tabName);
         }
         if (tabs.size() >= 2) {
-            TextViewHelper.setText(tvTabSecond, tabs.get(1).tabName);
+            TextViewHelper.setTextOrHide(tvTabSecond, tabs.get(1).tabName);
         }
         setBtnStyle(visibility, tabFirstVis, tabSecondVis, showMoreVis);
     }

@@ -126,7 +126,7 @@ public class PlayerMulTabView extends BaseMultiTabView {
     @Override
     public void onHideAnimationEnd() {
         super.onHideAnimationEnd();
-        postEvent(new OverlayVisibilityEvent(LayerType.OVERLAY_MUL_TAB, false));
+        postEvent(new OverlayVisibilityEvent(com.tencent.videolite.android.component.player.hierarchy.meta.LayerType.OVERLAY_MUL_TAB, false));
     }
 
     private void postEvent(Object event) {

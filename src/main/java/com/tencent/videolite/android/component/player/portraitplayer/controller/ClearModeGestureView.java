@@ -15,7 +15,6 @@ import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.component.player.portraitplayer.controller.clear.ClearModePanelCallback;
 import com.tencent.videolite.android.component.player.portraitplayer.controller.clear.PortraitClears;
 
-import kotlin.Metadata;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,24 +22,6 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 沉浸模式的手势窗口，对手势进行捕捉
  */
-@Metadata(d1 = "\0X\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0007\u0018\0 12\u00020\u0001:\u00011B\u000f\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004B\u0019\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u00a2\u0006\u0002\u0010\u0007B!\b\u0016\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\b\u0010\u0005\u001a\u0004\u0018\u00010\u0006\u0012\u0006\u0010\b\u001a\u00020\t\u00a2\u0006\u0002\u0010\nJ\u0010\u0010&\u001a\u00020\f2\u0006\u0010'\u001a\u00020(H\u0002J\u0010\u0010)\u001a\u00020\f2\u0006\u0010'\u001a\u00020(H\u0016J\b\u0010*\u001a\u00020+H\u0002J\u0006\u0010,\u001a\u00020\fJ\u0006\u0010-\u001a\u00020\fJ\u0010\u0010.\u001a\u00020\f2\b\u0010'\u001a\u0004\u0018\u00010(J\u0010\u0010/\u001a\u00020\f2\u0006\u00100\u001a\u00020(H\u0016R\u000e\u0010\u000b\u001a\u00020\fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u001c\u0010\r\u001a\u0004\u0018\u00010\u000eX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000f\u0010\u0010\"\u0004\b\u0011\u0010\u0012R\u0011\u0010\u0013\u001a\u00020\f8F\u00a2\u0006\u0006\u001a\u0004\b\u0013\u0010\u0014R\u0010\u0010\u0015\u001a\u0004\u0018\u00010\u0016X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0013\u0010\u0017\u001a\u0004\u0018\u00010\u00168F\u00a2\u0006\u0006\u001a\u0004\b\u0018\u0010\u0019R\u001c\u0010\u001a\u001a\u0004\u0018\u00010\u001bX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u001c\u0010\u001d\"\u0004\b\u001e\u0010\u001fR\u001c\u0010 \u001a\u0004\u0018\u00010!X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\"\u0010#\"\u0004\b$\u0010%\u00a8\u00062", d2 = {"Lcom/tencent/videolite/android/component/player/portraitplayer/controller/ClearModeGestureView;",
-        "Landroid/widget/FrameLayout;", "context", "Landroid/content/Context;", "(Landroid/content/Context;)V", "attrs",
-        "Landroid/util/AttributeSet;", "(Landroid/content/Context;Landroid/util/AttributeSet;)V", "defStyleAttr", "",
-        "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "_isEnterMultiPoints", "", "gestureDetector",
-        "Landroid/view/GestureDetector;", "getGestureDetector", "()Landroid/view/GestureDetector;",
-        "setGestureDetector", "(Landroid/view/GestureDetector;)V", "isEnterMultiPoints", "()Z", "livPoster",
-        "Lcom/tencent/videolite/android/component/imageloader/LiteImageView;", "playerFrameView", "getPlayerFrameView",
-        "()Lcom/tencent/videolite/android/component/imageloader/LiteImageView;", "scaleGestureDetector",
-        "Landroid/view/ScaleGestureDetector;", "getScaleGestureDetector", "()Landroid/view/ScaleGestureDetector;",
-        "setScaleGestureDetector", "(Landroid/view/ScaleGestureDetector;)V", "ugcPanelCallback",
-        "Lcom/tencent/videolite/android/component/player/portraitplayer/controller/clear/ClearModePanelCallback;",
-        "getUgcPanelCallback",
-        "()Lcom/tencent/videolite/android/component/player/portraitplayer/controller/clear/ClearModePanelCallback;",
-        "setUgcPanelCallback",
-        "(Lcom/tencent/videolite/android/component/player/portraitplayer/controller/clear/ClearModePanelCallback;)V",
-        "detectMultiPointsMotion", "ev", "Landroid/view/MotionEvent;", "dispatchTouchEvent", "initView", "",
-        "isClearMode", "isLongPressMode", "needInterceptMultiPointsMotion", "onTouchEvent", "event", "Companion",
-        "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class ClearModeGestureView extends FrameLayout {
     @NotNull
     public static final String TAG = "ClearModeGestureView";
@@ -288,8 +269,6 @@ public final class ClearModeGestureView extends FrameLayout {
         }
     }
 
-    @Metadata(d1 = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0005", d2 = {"Lcom/tencent/videolite/android/component/player/portraitplayer/controller/ClearModeGestureView$Companion;",
-            "", "()V", "TAG", "", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
     public static final class Companion {
 
         public Companion() {

@@ -774,11 +774,11 @@ public class PortraitUGCHelper implements View.OnClickListener {
      */
     private void checkAndDoLike() {
         if (mLikeStateBean == null) return;
-        LikeCacheBean cacheBean = LikeServiceFactory.getService().getLikeCache(mLikeStateBean.id);
+        LikeCacheBean cacheBean = LikeServiceFactory.getService().loadCacheBean(mLikeStateBean.id);
         if (cacheBean != null && cacheBean.state == LikeStateBean.STATE_LIKE) {
             return;
         } else {
-            LikeServiceFactory.getService().toggleLike(getActivity(), mLikeStateBean);
+            LikeServiceFactory.getService().like(getActivity(), mLikeStateBean);
         }
     }
 
@@ -1029,7 +1029,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
             UIHelper.setViewVisibility(llLike, View.VISIBLE);
             UIHelper.setViewVisibility(ivLike, View.VISIBLE);
             UIHelper.setViewVisibility(tvLikeCount, View.VISIBLE);
-            LikeServiceFactory.getService().updateLikeState(mLikeStateBean);
+            LikeServiceFactory.getService().cacheLikeState(mLikeStateBean);
             setLikeState(mLikeStateBean.state, mLikeStateBean.likeNum, likeItem.firstValue);
             if (likeItem != null) {
                 likeView.interceptLikeAnimation(false);
@@ -1095,7 +1095,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
                 entrance = "vertical";
             }
             LikeRequestBean bean = new LikeRequestBean(mLikeItem.likeIconInfo.iconId, entrance, state, (byte) 0);
-            return LikeServiceFactory.getService().getIconUrl(bean);
+            return LikeServiceFactory.getService().buildCacheKey(bean);
         }
         return null;
     }
@@ -1359,7 +1359,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
                 interceptSinglePress = false;
             } else {
                 reportCommentView(llLike, videoInfo,"like");
-                LikeServiceFactory.getService().toggleLike(getActivity(), mLikeStateBean);
+                LikeServiceFactory.getService().like(getActivity(), mLikeStateBean);
             }
         } else if (v == llComment) {
             if (interceptSinglePress) {
@@ -2065,7 +2065,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
 
     public void release() {
         FollowObserver.getInstance().unregisterObserver(followListenerWrapper);
-        LikeServiceFactory.getService().unregisterCallback(likeListenerWrapper);
+        LikeServiceFactory.getService().removeCallback(likeListenerWrapper);
         EventBus.getDefault().unregister(this);
         bottomDialog = null;
         HandlerUtils.removeCallbacks(cpCidRlBgBlur);
@@ -2075,7 +2075,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
         followListenerWrapper = new WeakFollowListener(iFollowListener);
         likeListenerWrapper = new WeakLikeCallback(likeListener);
         FollowObserver.getInstance().registerObserver(followListenerWrapper);
-        LikeServiceFactory.getService().registerCallback(likeListenerWrapper);
+        LikeServiceFactory.getService().addCallback(likeListenerWrapper);
         EventBus.getDefault().register(this);
     }
 

@@ -54,7 +54,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.FollowActorItem;
 
 import java.util.HashMap;
 
-import app.lite.shared.core.global.ContextHolder;
+import app.config.flags.AppContextHolder;
 import app.touch.MissingDataListener;
 import app.touch.MissingDataDispatcher;
 import app.zalrezo.model.PlaybackStateHolder;
@@ -367,7 +367,7 @@ public class PortraitUGCUnit extends BaseUnit {
   private void updateLocation(VideoInfo videoInfo) {
     int statusBarHeight = 0;
     if (PlayerScreenUtils.isFullScreenMobile()) {
-      statusBarHeight = UIHelper.getStatusBarHeight(ContextHolder.get());
+      statusBarHeight = UIHelper.getStatusBarHeight(AppContextHolder.get());
     }
     // The bottom padding is 40dp. The status bar height is added only when the screen is a
     // full-screen mobile and the video is a landscape stream. At density 3 with a 72px status bar

@@ -1,6 +1,5 @@
 package com.tencent.videolite.android.component.player.portraitplayer.event;
 
-import kotlin.Metadata;
 
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
@@ -8,7 +7,6 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 /**
  * 竖屏播放器，平滑隐藏事件
  */
-@Metadata(d1 = {"\0\f\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\u0018\u00002\u00020\u0001B\u0005\u00a2\u0006\u0002\u0010\u0002\u00a8\u0006\u0003"}, d2 = {"Lcom/tencent/videolite/android/component/player/portraitplayer/event/OnSmoothPortraitHideEvent;", "", "()V", "framework_release"}, k = 1, mv = {1, 8, 0}, xi = 48)
 public final class OnSmoothPortraitHideEvent {
     public OnSmoothPortraitHideEvent() {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(8905, (short) 1);

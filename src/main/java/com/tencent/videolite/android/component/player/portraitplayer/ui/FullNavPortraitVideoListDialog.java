@@ -52,7 +52,7 @@ import app.impression.report.ImpressionHelper;
 import app.route2.ActionUtils;
 import app.listener.BooleanCallback;
 import app.feed.model.SectionedItemList;
-import shared.common.video.base.component.image.ImageRequestBuilder;
+import app.image.request.ImageRequestBuilder2;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.gesture.TextViewHelper;
 
@@ -408,7 +408,7 @@ public final class FullNavPortraitVideoListDialog extends BaseFloatView implemen
         reportGuideView(true);
         UIHelper.setViewVisibility(this.guideLayout, 0);
         String imageUrl = poster == null ? null : poster.imageUrl;
-        ImageRequestBuilder builder = ImageRequestBuilder.getInstance();
+        ImageRequestBuilder2 builder = ImageRequestBuilder2.create();
         // The same colour serves as both the placeholder and the error image. Corners are rounded
         // to 4dp, converted to pixels.
         builder.loadString(this.ivAvatar, imageUrl).setCacheEnabled(true).setError(R.color.color_eff2f6, ImageView.ScaleType.FIT_XY).setPlaceholder(R.color.color_eff2f6, ImageView.ScaleType.FIT_XY).setRoundedCorners(AppUIUtils.dip2px(4.0f)).execute();
@@ -498,7 +498,7 @@ public final class FullNavPortraitVideoListDialog extends BaseFloatView implemen
         userParams.put("cur_pg", curPage);
         Map<String, Object> reportMap = new HashMap<>();
         reportMap.put("udf_kv", userParams);
-        Map<String, String> publicParams = ReportCenter.getReportProvider().getAllPublicParams();
+        Map<String, String> publicParams = ReportCenter.getReportProvider().getCommonParams();
         // Public params are merged at the top level, beside udf_kv, not inside it.
         reportMap.putAll(publicParams);
         MTAReport.reportWithKeyValues(eventKey, reportMap, "");

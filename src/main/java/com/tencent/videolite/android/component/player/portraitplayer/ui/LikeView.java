@@ -95,7 +95,7 @@ public class LikeView extends RelativeLayout {
     }
 
     public void onLikeDoubleClick(MotionEvent e) {
-        if (!LikeServiceFactory.getService().isLikeAnimationEnabled()) {
+        if (!LikeServiceFactory.getService().isLikeEnabled()) {
             return;
         }
         // A pending single click is cancelled even when the animation is then skipped.

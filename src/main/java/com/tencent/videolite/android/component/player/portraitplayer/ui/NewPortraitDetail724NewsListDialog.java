@@ -375,7 +375,7 @@ public class NewPortraitDetail724NewsListDialog extends DialogFragment {
 
                     }
                 })
-                .setLoadType(1)
+                .setEmptyType(1)
                 .setAutoLoadMore(true)
                 .setRefreshEnabled(false)
                 .setLoadingMoreModel(loadingMoreModel)
@@ -810,7 +810,7 @@ public class NewPortraitDetail724NewsListDialog extends DialogFragment {
             }
         }
         LogHelper.logDebug(TAG, "News724VideoChangeEvent 切换节目 position" + position);
-        PortraitVideoDataObserver.getInstance().switchItem(
+        PortraitVideoDataObserver.getInstance().notifyVideoData(
                 portraitDetailFragmentHashCode,
                 position,
                 portraitItems, paging);

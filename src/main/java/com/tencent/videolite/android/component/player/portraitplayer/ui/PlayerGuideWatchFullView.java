@@ -21,12 +21,11 @@ import com.tencent.videolite.android.datamodel.cctvjce.Impression;
 import com.tencent.videolite.android.datamodel.cctvjce.PosterInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.TextInfo;
 
-import app.lib.video.common.image.loader.ImageRequestBuilder;
+import app.image.request.ImageRequestBuilder2;
 import app.impression.report.ImpressionParamsKt;
 import app.route2.ActionUtils;
 import n.z.h0.a.v2.report.ViewReportKt;
 
-import kotlin.Metadata;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +33,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = {"\u0000@\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0000\u0018\u00002\u00020\u0001B%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007¢\u0006\u0002\u0010\bJ\b\u0010\u0011\u001a\u00020\u0012H\u0002J\u0010\u0010\u0013\u001a\u00020\u00122\b\u0010\u0014\u001a\u0004\u0018\u00010\u0015R\u0010\u0010\t\u001a\u0004\u0018\u00010\nX\u0082\u000e¢\u0006\u0002\n\u0000R\u000e\u0010\u000b\u001a\u00020\fX\u0082.¢\u0006\u0002\n\u0000R\u000e\u0010\r\u001a\u00020\u000eX\u0082.¢\u0006\u0002\n\u0000R\u000e\u0010\u000f\u001a\u00020\u000eX\u0082.¢\u0006\u0002\n\u0000R\u000e\u0010\u0010\u001a\u00020\u000eX\u0082.¢\u0006\u0002\n\u0000¨\u0006\u0016"}, d2 = {"Lcom/tencent/videolite/android/component/player/portraitplayer/ui/PlayerGuideWatchFullView;", "Landroid/widget/LinearLayout;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "action", "Lcom/tencent/videolite/android/datamodel/cctvjce/Action;", "ivAvatar", "Lcom/tencent/videolite/android/component/imageloader/LiteImageView;", "tvSecondTitle", "Landroid/widget/TextView;", "tvSecondTitleSplit", "tvTitle", "bindViews", "", "setData", "poster", "Lcom/tencent/videolite/android/datamodel/cctvjce/PosterInfo;", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class PlayerGuideWatchFullView extends LinearLayout {
     @Nullable
     public Action action;
@@ -143,14 +141,14 @@ public final class PlayerGuideWatchFullView extends LinearLayout {
             if (!TextUtils.isEmpty(action == null ? null : action.url)) {
                 UIHelper.setViewVisibility(this, 0);
                 String imageUrl = posterInfo.imageUrl;
-                ImageRequestBuilder create = ImageRequestBuilder.create();
+                ImageRequestBuilder2 create = ImageRequestBuilder2.create();
                 LiteImageView liteImageView = this.ivAvatar;
                 TextView textView = null;
                 if (liteImageView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("ivAvatar");
                     liteImageView = null;
                 }
-                ImageRequestBuilder roundedCorners = create.loadString(liteImageView, imageUrl).setCacheEnabled(true).setError(R.color.color_eff2f6, ImageView.ScaleType.FIT_XY).setPlaceholder(R.color.color_eff2f6, ImageView.ScaleType.FIT_XY).setRoundedCorners(AppUIUtils.dip2px(4.0f));
+                ImageRequestBuilder2 roundedCorners = create.loadString(liteImageView, imageUrl).setCacheEnabled(true).setError(R.color.color_eff2f6, ImageView.ScaleType.FIT_XY).setPlaceholder(R.color.color_eff2f6, ImageView.ScaleType.FIT_XY).setRoundedCorners(AppUIUtils.dip2px(4.0f));
                 roundedCorners.execute();
                 TextView textView2 = this.tvTitle;
                 if (textView2 == null) {

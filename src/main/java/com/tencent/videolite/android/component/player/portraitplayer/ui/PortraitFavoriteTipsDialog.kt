@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.route2.ActionUtils
-import app.shared.core.base.util.report.event.PageReporter
+import n.z.h0.a.v2.report.ReportCenter
 import com.tencent.videolite.android.business.framework.report.ReportUtils
 import com.pelvania.yangshipin.app.androidp.framework.R
 import com.tencent.qqlive.module.videoreport.collect.EventCollector
@@ -107,7 +107,7 @@ class PortraitFavoriteTipsDialog : ImmeDialogFragment() {
     private fun onJumpClick(view: View?) {
         // With no view there is no context, so nothing is reported and no page is opened.
         if (view == null) return
-        ReportUtils.reportClick(EID, PageReporter.currentPage(), reportParams)
+        ReportUtils.reportClick(EID, ReportCenter.getCurPageId(), reportParams)
         ActionUtils.dispatchAction(view.context, MY_FAVORITE_ACTION)
     }
 
@@ -131,7 +131,7 @@ class PortraitFavoriteTipsDialog : ImmeDialogFragment() {
             tipsView?.setJumpAreaVisibility(View.VISIBLE)
             // Exposure is reported only in favorite style, the only style that shows the jump area
             // a click can be reported from.
-            ReportUtils.reportExposure(EID, PageReporter.currentPage(), reportParams)
+            ReportUtils.reportExposure(EID, ReportCenter.getCurPageId(), reportParams)
         } else {
             tipsView?.setTips("已取消追剧")
             tipsView?.setJumpAreaVisibility(View.GONE)

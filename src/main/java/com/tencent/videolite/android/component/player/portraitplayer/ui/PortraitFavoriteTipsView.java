@@ -1,6 +1,5 @@
 package com.tencent.videolite.android.component.player.portraitplayer.ui;
 
-import kotlin.Metadata;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -25,13 +24,6 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper;
 
 import common.ui.ext.ViewHelper;
 
-@Metadata(
-   d1 = {"\u0000V\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0007\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u0004\u0018\u0000 &2\u00020\u0001:\u0001&B%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007¢\u0006\u0002\u0010\bJ\b\u0010\u0019\u001a\u00020\u000bH\u0002J\u0006\u0010\u001a\u001a\u00020\u000bJ\u0006\u0010\u001b\u001a\u00020\u000bJ\u000e\u0010\u001c\u001a\u00020\u000b2\u0006\u0010\u001d\u001a\u00020\u0007J\u000e\u0010\u001e\u001a\u00020\u000b2\u0006\u0010\u001f\u001a\u00020 J\u000e\u0010!\u001a\u00020\u000b2\u0006\u0010\"\u001a\u00020#J\u0006\u0010$\u001a\u00020\u000bJ\b\u0010%\u001a\u00020\u000bH\u0002R\"\u0010\t\u001a\n\u0012\u0004\u0012\u00020\u000b\u0018\u00010\nX\u0086\u000e¢\u0006\u000e\n\u0000\u001a\u0004\b\f\u0010\r\"\u0004\b\u000e\u0010\u000fR\u000e\u0010\u0010\u001a\u00020\u0011X\u0082\u0004¢\u0006\u0002\n\u0000R\u000e\u0010\u0012\u001a\u00020\u0013X\u0082.¢\u0006\u0002\n\u0000R\u000e\u0010\u0014\u001a\u00020\u0015X\u0082.¢\u0006\u0002\n\u0000R\u000e\u0010\u0016\u001a\u00020\u0015X\u0082.¢\u0006\u0002\n\u0000R\u000e\u0010\u0017\u001a\u00020\u0018X\u0082.¢\u0006\u0002\n\u0000¨\u0006'"},
-   d2 = {"Lcom/tencent/videolite/android/component/player/portraitplayer/ui/PortraitFavoriteTipsView;", "Landroidx/constraintlayout/widget/ConstraintLayout;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "hideCallback", "Lkotlin/Function0;", "", "getHideCallback", "()Lkotlin/jvm/functions/Function0;", "setHideCallback", "(Lkotlin/jvm/functions/Function0;)V", "hideRunnable", "Ljava/lang/Runnable;", "layerJump", "Landroidx/constraintlayout/helper/widget/Layer;", "tvJump", "Landroid/widget/TextView;", "tvTips", "vJump", "Landroid/view/View;", "bindViews", "hide", "reset", "setJumpAreaVisibility", "visibility", "setJumpClickListener", "listener", "Landroid/view/View$OnClickListener;", "setTips", "tips", "", "show", "viewSettings", "Companion", "framework_release"},
-   k = 1,
-   mv = {1, 8, 0},
-   xi = 48
-)
 public final class PortraitFavoriteTipsView extends ConstraintLayout {
    @NotNull
    public Runnable hideRunnable;
@@ -264,13 +256,6 @@ public final class PortraitFavoriteTipsView extends ConstraintLayout {
       this.postDelayed(this.hideRunnable, 5000L);
    }
 
-   @Metadata(
-      d1 = {"\u0000 \n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0010\t\n\u0000\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0000\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002¢\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082T¢\u0006\u0002\n\u0000R\u000e\u0010\u0005\u001a\u00020\u0006X\u0082\u0004¢\u0006\u0002\n\u0000R\u000e\u0010\u0007\u001a\u00020\u0006X\u0082T¢\u0006\u0002\n\u0000R\u000e\u0010\b\u001a\u00020\tX\u0082T¢\u0006\u0002\n\u0000¨\u0006\n"},
-      d2 = {"Lcom/tencent/videolite/android/component/player/portraitplayer/ui/PortraitFavoriteTipsView$Companion;", "", "()V", "HIDE_DELAY_MS", "", "LAYOUT_RES", "", "PADDING_VERTICAL_NO_JUMP_DP", "TAG", "", "framework_release"},
-      k = 1,
-      mv = {1, 8, 0},
-      xi = 48
-   )
    public static final class Companion {
       public Companion(DefaultConstructorMarker $constructor_marker) {
          this();

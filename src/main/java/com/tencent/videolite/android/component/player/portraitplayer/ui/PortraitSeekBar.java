@@ -408,7 +408,7 @@ public class PortraitSeekBar extends FrameLayout {
 
     private void updateProgressTextView(long position, long duration) {
         if (tvProgress != null) {
-            tvProgress.setText(TimeUtils.formatClockFloat(position) + "/" + TimeUtils.formatClockFloat(duration));
+            tvProgress.setText(TimeUtils.formatClockTruncated(position) + "/" + TimeUtils.formatClockTruncated(duration));
         }
     }
 

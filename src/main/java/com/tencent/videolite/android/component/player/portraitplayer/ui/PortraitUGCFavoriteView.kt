@@ -140,7 +140,7 @@ class PortraitUGCFavoriteView @JvmOverloads constructor(
         updateViewBy(favoriteItem)
     }
 
-    private val loginCallback = object : LoginCallback {
+    private val loginCallback = object : LoginCallback() {
 
         override fun onLogout(type: LoginType?, code: Int) {
             updateViewBy(favoriteItem)

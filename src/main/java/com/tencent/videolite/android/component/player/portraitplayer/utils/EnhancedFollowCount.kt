@@ -1,6 +1,6 @@
 package com.tencent.videolite.android.component.player.portraitplayer.utils
 
-import common.trace.log.TraceLog
+import com.tencent.videolite.android.component.log.LogTools
 
 class EnhancedFollowCount {
     companion object {
@@ -32,11 +32,11 @@ class EnhancedFollowCount {
             return false
         }
         if (noChanceVideos.contains(vid)) {
-            TraceLog.log(TAG, "vid = $vid no chances")
+            LogTools.logInfo2(TAG, "vid = $vid no chances")
             return false
         }
         if (consumeChanceVideos.contains(vid)) {
-            TraceLog.log(TAG, "vid = $vid consumed")
+            LogTools.logInfo2(TAG, "vid = $vid consumed")
             return false
         }
         return true

@@ -7,13 +7,11 @@ import com.tencent.videolite.android.component.player.portraitplayer.event.NewsV
 import app.config.flags.KvConfig;
 import app.common.GsonUtil;
 
-import kotlin.Metadata;
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(d1 = "\0\u0018\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0003\u001a\u00020\u00042\u0006\u0010\u0005\u001a\u00020\u0006H\u0007\u00a8\u0006\u0007", d2 = {"Lcom/tencent/videolite/android/component/player/portraitplayer/utils/PortraitNewsEntries;", "", "()V", "getNewsVerticalBeanByType", "Lcom/tencent/videolite/android/component/player/portraitplayer/event/NewsVerticalBean;", "type", "", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class PortraitNewsEntries {
 
     @NotNull

@@ -174,7 +174,7 @@ public class SimplePlayerImpl implements SimplePlayerApi {
                     public void run() {
                         if (focusChange == AudioManager.AUDIOFOCUS_GAIN) {
                             if (WelsaRenPlayerMgr.getInstance().isCurrentVideoSyncing(mVideoInfo)) {
-                                WelsaRenPlayerMgr.getInstance().checkHeadsetAndPlay();
+                                WelsaRenPlayerMgr.getInstance().startPlay();
                             } else {
                                 startPlay();
                             }

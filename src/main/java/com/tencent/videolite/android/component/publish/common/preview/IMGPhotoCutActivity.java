@@ -35,7 +35,7 @@ import app.album.permission.EventReporter;
 import app.ui.util.DebounceClickListener;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import u.a.a.b_2;
+import me.kareluo.imaging.core.util.IMGUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -127,7 +127,7 @@ public class IMGPhotoCutActivity extends Activity implements View.OnClickListene
         // A new dialog is built on each call and replaces the field that the button handlers
         // dismiss through.
         exitDialog = new CommonDialog.Builder(this)
-                .setMessage(R.string.gpai_edit_cancle_tips)
+                .setMessageRes(R.string.gpai_edit_cancle_tips)
                 .setButton(DialogInterface.BUTTON_NEGATIVE, R.string.loginimpl_module_login_cancle_str, new DialogInterface.OnClickListener() {
                     {
                         IPatchRedirector initRedirector = PatchRedirectCenter.getRedirector(8296, (short) 1);
@@ -210,12 +210,12 @@ public class IMGPhotoCutActivity extends Activity implements View.OnClickListene
                         }
                     }
 
-                    EventBus.getDefault().post(new b_2(path, snapshotView.getImage()));
+                    EventBus.getDefault().post(new PhotoCutEvent(path, snapshotView.getImage()));
                     finish();
                     return;
                 }
             }
-            EventBus.getDefault().post(new b_2(""));
+            EventBus.getDefault().post(new PhotoCutEvent(""));
             finish();
             return;
         }
@@ -258,12 +258,12 @@ public class IMGPhotoCutActivity extends Activity implements View.OnClickListene
         if (options.outWidth > MAX_DECODE_WIDTH) {
             // The bounds pass fills outWidth and outHeight without allocating pixels. For
             // 4000x3000, the width gives round(3.91) = 4 and the height gives round(2.93) = 3,
-            // each passed through k. The larger result is kept.
-            options.inSampleSize = u.a.a.c.h.a_2.k(Math.round(options.outWidth * 1.0f / MAX_DECODE_WIDTH));
+            // each passed through inSampleSize. The larger result is kept.
+            options.inSampleSize = IMGUtils.inSampleSize(Math.round(options.outWidth * 1.0f / MAX_DECODE_WIDTH));
         }
         if (options.outHeight > MAX_DECODE_HEIGHT) {
             options.inSampleSize = Math.max(options.inSampleSize,
-                    u.a.a.c.h.a_2.k(Math.round(options.outHeight * 1.0f / MAX_DECODE_HEIGHT)));
+                    IMGUtils.inSampleSize(Math.round(options.outHeight * 1.0f / MAX_DECODE_HEIGHT)));
         }
         // The second pass decodes pixels with the chosen sample size and returns null for an
         // unreadable file, which onCreate handles by finishing.

@@ -36,7 +36,7 @@ import n.z.h0.a.v2.report.ReportCenter;
 import app.ui.util.DebounceClickListener;
 import app.ui.util.FileUtils2;
 
-import imaging.core.edit.PhotoCutEvent;
+import com.tencent.videolite.android.component.publish.common.preview.PhotoCutEvent;
 import me.kareluo.imaging.core.IMGImage;
 
 import org.greenrobot.eventbus.EventBus;
@@ -415,7 +415,7 @@ public class SnapshotAlbumPicturePreviewActivity extends CommonActivity implemen
         ReportCenter.getReportProvider().setPageId(this, "page_picpreview");
         Map<String, String> pageParams = new HashMap<>();
         pageParams.put("item_type", "snapshot_id");
-        ReportCenter.getReportProvider().reportPageParams(this, pageParams);
+        ReportCenter.getReportProvider().setPageParams(this, pageParams);
     }
 
     //更新预览页面的图片

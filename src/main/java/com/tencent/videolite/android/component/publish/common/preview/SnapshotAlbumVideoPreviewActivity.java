@@ -249,6 +249,6 @@ public class SnapshotAlbumVideoPreviewActivity extends CommonActivity implements
         ReportCenter.getReportProvider().setPageId(this, "page_videopreview");
         Map<String, String> itemMap = new HashMap<>();
         itemMap.put("item_type", "snapshot_id");
-        ReportCenter.getReportProvider().reportExposure(this, itemMap);
+        ReportCenter.getReportProvider().setPageParams(this, itemMap);
     }
 }

@@ -48,7 +48,7 @@ public class ShootingActivity extends CommonActivity {
         setContentView(R.layout.activity_shooting);
         // The intent extras become the arguments of the graph's start destination.
         Navigation.findNavController(this, R.id.nav_host_fragment)
-                .setGraph(R.navigation.nav_shoot, getIntent().getExtras());
+                .setGraph(R.xml.nav_shoot, getIntent().getExtras());
     }
 
     @Override

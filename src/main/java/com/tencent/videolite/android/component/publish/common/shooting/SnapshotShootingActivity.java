@@ -27,7 +27,7 @@ public class SnapshotShootingActivity extends CommonActivity {
         setContentView(R.layout.activity_snapshot_shooting);
         NavController navController = Navigation.findNavController(this, R.id.snapshot_nav_host_fragment);
         // Intent extras become the start destination's arguments.
-        navController.setGraph(R.navigation.snapshot_nav_shoot, getIntent().getExtras());
+        navController.setGraph(R.xml.snapshot_nav_shoot, getIntent().getExtras());
 
         reportPageIn();
     }

@@ -1,5 +1,6 @@
 package com.tencent.videolite.android.component.publish.common.view;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -37,6 +38,13 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         if (redirector != null) {
             redirector.redirect((short) 1, this, drawable, Integer.valueOf(size), Integer.valueOf(decoratePosition));
         }
+    }
+
+    /**
+     * Spacing only: the given sides get size pixels and nothing is painted.
+     */
+    public DividerItemDecoration(Context context, int decoratePosition, int size, int ignoreHeaderDividerCount) {
+        this((Drawable) null, size, decoratePosition, ignoreHeaderDividerCount);
     }
 
     public DividerItemDecoration(Drawable drawable, int size, int decoratePosition, int ignoreHeaderDividerCount) {

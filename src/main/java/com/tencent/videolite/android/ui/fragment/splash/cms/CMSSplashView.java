@@ -226,7 +226,7 @@ public class CMSSplashView extends FrameLayout implements View.OnClickListener, 
         if (timer != null) {
             timer.cancel();
         }
-        foldProxy.unregister();
+        foldProxy.stopListening();
         LogTools.logVerbose2("SPEED_UP_TIME", "CMSSPlashView  onDestroy");
     }
 
@@ -281,7 +281,7 @@ public class CMSSplashView extends FrameLayout implements View.OnClickListener, 
             EventBus.getDefault().register(this);
         }
         foldProxy = new SplashFoldProxy(this::onFoldPostureChanged, getContext());
-        foldProxy.register();
+        foldProxy.startListening();
     }
 
     @Override
@@ -466,7 +466,7 @@ public class CMSSplashView extends FrameLayout implements View.OnClickListener, 
                 startCountdown(3);
                 handler.sendEmptyMessageDelayed(MSG_FINISH, 3000L);
                 LaunchTimeReporter.getInstance()
-                        .putUdfValue("ad_load_time", System.currentTimeMillis() - LaunchTimeReporter.launchStartTime);
+                        .putUdfValue("ad_load_time", System.currentTimeMillis() - LaunchTimeReporter.lastLaunchTime);
             }
         });
         PolicyStorage.splashLastShowTime.set(System.currentTimeMillis());

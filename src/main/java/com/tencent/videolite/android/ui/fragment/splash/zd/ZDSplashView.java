@@ -118,7 +118,7 @@ public class ZDSplashView extends FrameLayout implements SplashView2 {
     @Override
     public void onPause() {
         if(splashController != null){
-            splashController.onPause2();
+            splashController.onPause();
             LogTools.logVerbose2("SPEED_UP_TIME","ZDSPlashView onPause");
         }
     }

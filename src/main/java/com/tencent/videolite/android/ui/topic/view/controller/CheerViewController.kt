@@ -9,13 +9,13 @@ import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper
 import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask
 import login.callback.LoginResultCallback
 import com.tencent.videolite.android.component.account.callback.LoginStateListener
-import com.tencent.videolite.android.component.log.Logger
+import com.tencent.videolite.android.component.log.LogTools
 import com.tencent.videolite.android.component.login.LoginServer
 import com.tencent.videolite.android.component.login.constants.LoginPageType
 import com.tencent.videolite.android.component.login.constants.LoginType
 import com.tencent.videolite.android.component.network.api.HttpCallbacks.HttpCallback
 import com.tencent.videolite.android.component.network.api.HttpRequest
-import com.tencent.videolite.android.component.network.api.HttpResponse
+import app.http.task.ResponseData
 import com.tencent.videolite.android.component.network.builder.HttpRequestBuilder
 import com.tencent.videolite.android.datamodel.cctvjce.CheerActionRequest
 import com.tencent.videolite.android.datamodel.cctvjce.CheerActionResponse
@@ -56,22 +56,22 @@ class CheerViewController(private val cheerLayout: TopicCheerLayout) : CheerIcc 
     init {
         cheerActionHttpListener = object : HttpCallback() {
 
-            override fun onFailure(i: Int, request: HttpRequest<*>?, response: HttpResponse?, e: Throwable?) {
+            override fun onFailure(i: Int, request: HttpRequest<*>?, response: ResponseData?, e: Throwable?) {
                 IccLogger.log(TAG, "on Cheer Action Failure errorCode = $i")
             }
 
-            override fun onSuccess(i: Int, request: HttpRequest<*>?, response: HttpResponse?) {
+            override fun onSuccess(i: Int, request: HttpRequest<*>?, response: ResponseData?) {
                 onCheerHttpSuccess(i, response)
             }
         }
 
         cheerQueryHttpListener = object : HttpCallback() {
 
-            override fun onFailure(i: Int, request: HttpRequest<*>?, response: HttpResponse?, e: Throwable?) {
+            override fun onFailure(i: Int, request: HttpRequest<*>?, response: ResponseData?, e: Throwable?) {
                 IccLogger.log(TAG, "on Cheer Query Failure errorCode = $i")
             }
 
-            override fun onSuccess(i: Int, request: HttpRequest<*>?, response: HttpResponse?) {
+            override fun onSuccess(i: Int, request: HttpRequest<*>?, response: ResponseData?) {
                 onCheerQuerySuccess(i, response)
             }
 
@@ -136,9 +136,9 @@ class CheerViewController(private val cheerLayout: TopicCheerLayout) : CheerIcc 
         }
     }
 
-    private fun onCheerHttpSuccess(code: Int, httpResponse: HttpResponse?) {
+    private fun onCheerHttpSuccess(code: Int, httpResponse: ResponseData?) {
         if (code != 0) {
-            Logger.log(TAG, "onCheerHttpSuccess http statusCode = $code")
+            LogTools.log(TAG, "onCheerHttpSuccess http statusCode = $code")
             return
         }
         val response = httpResponse?.getBody()
@@ -146,13 +146,13 @@ class CheerViewController(private val cheerLayout: TopicCheerLayout) : CheerIcc 
         // null included, makes the method return here.
         val cheerResponse = if (response is CheerActionResponse) response else null ?: return
         if (cheerResponse.errCode != 0) {
-            Logger.log(TAG, "onCheerHttpSuccess cheerResponse.errCode = ${cheerResponse.errCode}, errMsg = ${cheerResponse.errMsg}")
+            LogTools.log(TAG, "onCheerHttpSuccess cheerResponse.errCode = ${cheerResponse.errCode}, errMsg = ${cheerResponse.errMsg}")
             onUsefulErrorState(cheerResponse)
             return
         }
         val cheerData = cheerResponse.cheerData
         if (cheerData == null) {
-            Logger.log(TAG, "onCheerHttpSuccess cheerData is null")
+            LogTools.log(TAG, "onCheerHttpSuccess cheerData is null")
             return
         }
         // The stored data and every view update are queued onto the layout's message queue, so
@@ -167,9 +167,9 @@ class CheerViewController(private val cheerLayout: TopicCheerLayout) : CheerIcc 
         }
     }
 
-    private fun onCheerQuerySuccess(code: Int, httpResponse: HttpResponse?) {
+    private fun onCheerQuerySuccess(code: Int, httpResponse: ResponseData?) {
         if (code != 0) {
-            Logger.log(TAG, "onCheerQuerySuccess http statusCode = $code")
+            LogTools.log(TAG, "onCheerQuerySuccess http statusCode = $code")
             return
         }
         val response = httpResponse?.getBody()
@@ -177,7 +177,7 @@ class CheerViewController(private val cheerLayout: TopicCheerLayout) : CheerIcc 
         // included, returns immediately.
         val cheerQueryResponse = if (response is CheerDataResponse) response else null ?: return
         if (cheerQueryResponse.errCode != 0) {
-            Logger.log(TAG, "onCheerQuerySuccess cheerQueryResponse.errCode = ${cheerQueryResponse.errCode}, errMsg = ${cheerQueryResponse.errMsg}")
+            LogTools.log(TAG, "onCheerQuerySuccess cheerQueryResponse.errCode = ${cheerQueryResponse.errCode}, errMsg = ${cheerQueryResponse.errMsg}")
             return
         }
         // The query fields are copied into a CheerData so query and action results share one

@@ -1,7 +1,22 @@
-// Stand-in for RequestChangeSkipStartAndEndEvent of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for RequestChangeSkipStartAndEndEvent of the player/view module SDK, which is not served: asks the player to skip the head and tail.
 package com.tencent.qqlive.modules.vb.playerplugin.impl.event.core.intent;
 
-public class RequestChangeSkipStartAndEndEvent {
-    public long getSkipEndMs() { return 0; }
-    public java.lang.Object getSkipStartMs() { return null; }
+import com.tencent.qqlive.modules.vb.playerplugin.impl.base.BasePlayerIntentEvent;
+
+public class RequestChangeSkipStartAndEndEvent extends BasePlayerIntentEvent {
+    private final long skipStartMs;
+    private final long skipEndMs;
+
+    public RequestChangeSkipStartAndEndEvent(long skipStartMs, long skipEndMs) {
+        this.skipStartMs = skipStartMs;
+        this.skipEndMs = skipEndMs;
+    }
+
+    public long getSkipStartMs() {
+        return skipStartMs;
+    }
+
+    public long getSkipEndMs() {
+        return skipEndMs;
+    }
 }

@@ -1,9 +1,22 @@
-// Stand-in for OnInfoEvent of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for OnInfoEvent of the player/view module SDK, which is not served: a player info notice (what, extra, when).
 package com.tencent.qqlive.modules.vb.playerplugin.impl.event.core.state;
 
 public class OnInfoEvent extends com.tencent.qqlive.modules.vb.playerplugin.impl.base.BasePlayerStateEvent {
-    public OnInfoEvent(int a0, java.lang.Object a1, long a2) { }
+    private int what;
+    private java.lang.Object extra;
+    private long updateTime;
+
+    public OnInfoEvent(int what, java.lang.Object extra, long updateTime) {
+        this.what = what;
+        this.extra = extra;
+        this.updateTime = updateTime;
+    }
+
     protected OnInfoEvent() { }
-    public int getExtra() { return 0; }
-    public java.lang.Object getWhat() { return null; }
+
+    public int getWhat() { return what; }
+
+    public java.lang.Object getExtra() { return extra; }
+
+    public long getUpdateTime() { return updateTime; }
 }

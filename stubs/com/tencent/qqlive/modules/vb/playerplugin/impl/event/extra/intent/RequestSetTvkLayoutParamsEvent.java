@@ -1,14 +1,28 @@
-// Stand-in for RequestSetTvkLayoutParamsEvent of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for RequestSetTvkLayoutParamsEvent of the player/view module SDK, which is not served: asks the player to lay out its video view; unset sizes stay null.
 package com.tencent.qqlive.modules.vb.playerplugin.impl.event.extra.intent;
 
-public class RequestSetTvkLayoutParamsEvent {
-    public com.tencent.qqlive.modules.vb.playerplugin.impl.event.extra.intent.RequestSetTvkLayoutParamsEvent.VmtTvkLayoutParams layoutParams;
+import com.tencent.qqlive.modules.vb.playerplugin.impl.base.BasePlayerIntentEvent;
+
+public class RequestSetTvkLayoutParamsEvent extends BasePlayerIntentEvent {
+    public VmtTvkLayoutParams layoutParams;
+
+    public RequestSetTvkLayoutParamsEvent(VmtTvkLayoutParams layoutParams) {
+        this.layoutParams = layoutParams;
+    }
+
     public static class VmtTvkLayoutParams {
-        public int getBottomMargin() { return 0; }
-        public int getHeight() { return 0; }
-        public int getLeftMargin() { return 0; }
-        public int getRightMargin() { return 0; }
-        public int getTopMargin() { return 0; }
-        public int getWidth() { return 0; }
+        public Integer width;
+        public Integer height;
+        public Integer leftMargin;
+        public Integer topMargin;
+        public Integer rightMargin;
+        public Integer bottomMargin;
+
+        public Integer getBottomMargin() { return bottomMargin; }
+        public Integer getHeight() { return height; }
+        public Integer getLeftMargin() { return leftMargin; }
+        public Integer getRightMargin() { return rightMargin; }
+        public Integer getTopMargin() { return topMargin; }
+        public Integer getWidth() { return width; }
     }
 }

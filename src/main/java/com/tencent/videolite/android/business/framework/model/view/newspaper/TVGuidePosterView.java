@@ -33,7 +33,6 @@ import app.lottie2.RichTextBuilder;
 import ui.span.ColorSpan;
 import app.impression.report.ImpressionHelper;
 
-import kotlin.Metadata;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +40,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = {"\0R\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0006\u0018\0 &2\u00020\u0001:\u0001&B%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\b\u0010\u001c\u001a\u00020\u001dH\u0002J\b\u0010\u001e\u001a\u00020\u001dH\u0002J\u0010\u0010\u001f\u001a\u00020\u001d2\b\u0010 \u001a\u0004\u0018\u00010!J\u0010\u0010\"\u001a\u00020\u001d2\b\u0010#\u001a\u0004\u0018\u00010!J\u0010\u0010$\u001a\u00020\u001d2\b\u0010%\u001a\u0004\u0018\u00010!R\u001c\u0010\t\u001a\u0004\u0018\u00010\nX\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u000b\u0010\f\"\u0004\b\r\u0010\u000eR\u001c\u0010\u000f\u001a\u0004\u0018\u00010\u0010X\u0086\u000e\u00a2\u0006\u000e\n\0\u001a\u0004\b\u0011\u0010\u0012\"\u0004\b\u0013\u0010\u0014R\u000e\u0010\u0015\u001a\u00020\u0016X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0017\u001a\u00020\u0018X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0019\u001a\u00020\u001aX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u001b\u001a\u00020\u001aX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006'"}, d2 = {"Lcom/tencent/videolite/android/business/framework/model/view/newspaper/TVGuidePosterView;", "Landroidx/constraintlayout/widget/ConstraintLayout;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "action", "Lcom/tencent/videolite/android/datamodel/cctvjce/Action;", "getAction", "()Lcom/tencent/videolite/android/datamodel/cctvjce/Action;", "setAction", "(Lcom/tencent/videolite/android/datamodel/cctvjce/Action;)V", "impression", "Lcom/tencent/videolite/android/datamodel/cctvjce/Impression;", "getImpression", "()Lcom/tencent/videolite/android/datamodel/cctvjce/Impression;", "setImpression", "(Lcom/tencent/videolite/android/datamodel/cctvjce/Impression;)V", "livPoster", "Lcom/tencent/videolite/android/component/imageloader/LiteImageView;", "posterNewDrawable", "Landroid/graphics/drawable/Drawable;", "tvSubtitle", "Landroid/widget/TextView;", "tvTitle", "jumpAlumPage", "", "reportClick", "updatePoster", "posterUrl", "", "updateSubtitle", "subtitle", "updateTitle", "title", "Companion", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class TVGuidePosterView extends ConstraintLayout {
     public static final int LAYOUT_RES;
 
@@ -287,7 +285,6 @@ public final class TVGuidePosterView extends ConstraintLayout {
         EventCollector.getInstance().onViewClicked(view);
     }
 
-    @Metadata(d1 = {"\0\u001c\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0010\u0007\n\u0002\b\u0002\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\u0004X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\n"}, d2 = {"Lcom/tencent/videolite/android/business/framework/model/view/newspaper/TVGuidePosterView$Companion;", "", "()V", "HEIGHT_TAG_NEW", "", "LAYOUT_RES", "MARGIN_TAG", "POSTER_ROUND", "", "WIDTH_TAG_NEW", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
     public static final class Companion {
         public Companion() {
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(3790, (short) 1);

@@ -58,7 +58,7 @@ class TopicClusterView @JvmOverloads constructor(
 
     private var stickyModelItem: SimpleItem<*>? = null
 
-    private val onSizerItemClickListener = object : SimpleAdapter.OnItemListener {
+    private val onSizerItemClickListener = object : SimpleAdapter.OnItemListener() {
         override fun onClick(holder: RecyclerView.ViewHolder?, position: Int, id: Int) {
             onNavigationItemClick(holder, position, id)
         }

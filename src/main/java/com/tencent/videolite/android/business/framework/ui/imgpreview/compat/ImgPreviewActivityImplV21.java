@@ -104,11 +104,11 @@ public class ImgPreviewActivityImplV21 extends BaseImgPreviewActivity {
                 }
                 // Any of the three conditions returns true. A true result also clears
                 // `inDragStatus`, so no drag stays half started.
-                boolean intercept = ImgPreviewActivityImplV21.this.viewpagerScrolling || canImgDrag() || ImgPreviewActivityImplV21.this.localSaveManager.isDialogShow();
+                boolean intercept = ImgPreviewActivityImplV21.this.viewpagerScrolling || canImgDrag() || ImgPreviewActivityImplV21.this.localSaveManager.isDialogShowing();
                 if (intercept) {
                     ImgPreviewActivityImplV21.this.inDragStatus = false;
                 }
-                new StringBuilder().append(" intercept = ").append(intercept).append("viewpagerScrolling = ").append(ImgPreviewActivityImplV21.this.viewpagerScrolling).append(" ").append("canImgDrag() = ").append(canImgDrag()).append("isDialogShow() = ").append(ImgPreviewActivityImplV21.this.localSaveManager.isDialogShow());
+                new StringBuilder().append(" intercept = ").append(intercept).append("viewpagerScrolling = ").append(ImgPreviewActivityImplV21.this.viewpagerScrolling).append(" ").append("canImgDrag() = ").append(canImgDrag()).append("isDialogShow() = ").append(ImgPreviewActivityImplV21.this.localSaveManager.isDialogShowing());
                 return intercept;
             }
 
@@ -235,7 +235,7 @@ public class ImgPreviewActivityImplV21 extends BaseImgPreviewActivity {
         EventBus.getDefault().post(new PlaceholderHolder());
         // In split screen the activity just finishes. The zoom reset and the return transition
         // below are skipped.
-        if (SplitScreenHelper.isInSplitScreen(this) && SplitScreenHelper.isSplitSupported()) {
+        if (SplitScreenHelper.isInSplitMode(this) && SplitScreenHelper.isSplitSupported(this)) {
             finish();
             return;
         }
@@ -304,7 +304,7 @@ public class ImgPreviewActivityImplV21 extends BaseImgPreviewActivity {
         }
         super.onDestroy();
         // The split-task check runs after the base teardown.
-        if (SplitScreenHelper.isSplitTask(this)) {
+        if (SplitScreenHelper.isRegisteredSplitActivity(this)) {
             EventBus.getDefault().post(new SplitSupportTask());
         }
     }

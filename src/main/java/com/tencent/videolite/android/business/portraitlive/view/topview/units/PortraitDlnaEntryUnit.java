@@ -116,7 +116,7 @@ public class PortraitDlnaEntryUnit {
      */
     private boolean shouldShowEntry() {
         if (!casting && playing) {
-            if (topView.getCurLiveStatus() == 3) {
+            if (topView.curLiveStatus == 3) {
                 return false;
             }
             VideoInfo videoInfo = getVideoInfo();

@@ -1,6 +1,5 @@
 package com.tencent.videolite.android.component.player.common.backstageNotification.ui;
 
-import kotlin.Metadata;
 import kotlin.jvm.JvmStatic;
 
 import android.graphics.Bitmap;
@@ -12,7 +11,6 @@ import com.tencent.videolite.android.basicapi.utils.BitmapUtil;
 
 import org.jetbrains.annotations.NotNull;
 
-@Metadata(d1 = {"\u0000\u001c\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0010\u0007\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\b\u00c6\u0002\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002J\u0010\u0010\u0006\u001a\u00020\u00072\u0006\u0010\b\u001a\u00020\u0007H\u0007R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\u0000R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\u0000\u00a8\u0006\t"}, d2 = {"Lcom/tencent/videolite/android/component/player/common/backstageNotification/ui/BackstagePlayBitmaps;", "", "()V", "DEFAULT_HEIGHT", "", "DEFAULT_WIDTH", "getRoundedBitmap", "Landroid/graphics/Bitmap;", "bitmap", "framework_release"}, k = 1, mv = {1, 8, 0}, xi = 48)
 public final class BackstagePlayBitmaps {
     
     public static final float DEFAULT_WIDTH = 80.0F;

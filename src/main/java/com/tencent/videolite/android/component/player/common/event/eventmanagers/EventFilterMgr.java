@@ -34,7 +34,7 @@ public class EventFilterMgr extends BaseEventMgr {
         }
         // Only events with needShow set are checked; all others pass through untouched.
         if (event.needShow() && !mPlayerContext.getPlayerInfo().isCanShowController()) {
-            LogHelper.i(TAG, "onMainControllerVisibilityEvent cancel");
+            LogHelper.logInfo(TAG, "onMainControllerVisibilityEvent cancel");
             mPlayerContext.getGlobalEventBus().cancelEventDelivery(event);
         }
     }

@@ -479,7 +479,7 @@ public class GravityControlMgr extends BaseEventMgr {
                 return;
             }
             //折叠屏状态
-            if (app.main.core.base.page.detail.fold.FoldPostureHelper
+            if (app.detail.fold.FoldPostureHelper
                     .isFoldActive(pageReference.get())) {
                 return;
             }

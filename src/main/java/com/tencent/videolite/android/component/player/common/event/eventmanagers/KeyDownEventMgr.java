@@ -17,7 +17,6 @@ import com.tencent.videolite.android.component.player.meta.PlayerStyle;
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.component.player.utils.PipControllerUtils;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +24,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = "\0R\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000b\n\0\n\u0002\u0010\u0007\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0004\n\u0002\u0010\u0002\n\u0002\b\u0006\n\u0002\u0018\u0002\n\u0002\b\r\n\u0002\u0018\u0002\n\u0002\b\u0003\u0018\0 -2\u00020\u0001:\u0001-B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0010\u0010\u000f\u001a\u00020\n2\u0006\u0010\u0010\u001a\u00020\u0011H\u0002J\b\u0010\u0012\u001a\u00020\nH\u0002J\b\u0010\u0013\u001a\u00020\nH\u0002J\b\u0010\u0014\u001a\u00020\nH\u0002J\b\u0010\u0015\u001a\u00020\u0016H\u0002J\u0010\u0010\u0017\u001a\u00020\u00162\u0006\u0010\u0018\u001a\u00020\u0006H\u0002J\u0010\u0010\u0019\u001a\u00020\u00162\u0006\u0010\u0010\u001a\u00020\u0011H\u0002J\u0010\u0010\u001a\u001a\u00020\u00162\u0006\u0010\u0010\u001a\u00020\u0011H\u0002J\u0018\u0010\u001b\u001a\u00020\n2\u0006\u0010\u001c\u001a\u00020\u001d2\u0006\u0010\u0010\u001a\u00020\u0011H\u0002J\b\u0010\u001e\u001a\u00020\nH\u0014J\b\u0010\u001f\u001a\u00020\u0016H\u0002J\b\u0010 \u001a\u00020\u0016H\u0002J\b\u0010!\u001a\u00020\u0016H\u0002J\b\u0010\"\u001a\u00020\u0016H\u0002J\b\u0010#\u001a\u00020\u0016H\u0002J\b\u0010$\u001a\u00020\u0016H\u0002J\b\u0010%\u001a\u00020\u0016H\u0002J\b\u0010&\u001a\u00020\u0016H\u0002J\b\u0010'\u001a\u00020\u0016H\u0002J\b\u0010(\u001a\u00020\u0016H\u0002J\b\u0010)\u001a\u00020\u0016H\u0002J\u0010\u0010*\u001a\u00020\u00162\u0006\u0010\u0018\u001a\u00020+H\u0007J\b\u0010,\u001a\u00020\u0016H\u0016R\u0010\u0010\u0005\u001a\u0004\u0018\u00010\u0006X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u0004\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\nX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000b\u001a\u00020\fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\r\u001a\u00020\u000eX\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006.", d2 = {"Lcom/tencent/videolite/android/component/player/common/event/eventmanagers/KeyDownEventMgr;", "Lcom/tencent/videolite/android/component/player/event/BaseEventMgr;", "playerContext", "Lcom/tencent/videolite/android/component/player/meta/PlayerContext;", "(Lcom/tencent/videolite/android/component/player/meta/PlayerContext;)V", "curEvent", "Landroid/view/KeyEvent;", "keyDownObserverListener", "Lcom/tencent/videolite/android/basiccomponent/utils/KeyEventDispatcher$OnListener;", "lastIsLongPress", "", "lastSpeedRatio", "", "leftRunnable", "Ljava/lang/Runnable;", "canHandleKeyCode", "keyCode", "", "canHandleKeyLeftOrRightEvent", "canHandleKeySpaceEvent", "canHandleKeyUpOrDownEvent", "cancelKeyLongPress", "", "handleEvent", "event", "handleOnKeyLongPress", "handleOnKeyUpEvent", "interceptHandleKeyEvent", "activity", "Landroid/app/Activity;", "needRegisterEventBus", "onKeyDown", "onKeyLeft", "onKeyLeftLongDownEnd", "onKeyLeftLongDownStart", "onKeyLeftSingleDown", "onKeyRight", "onKeyRightLongDownEnd", "onKeyRightLongDownStart", "onKeyRightSingleDown", "onKeySpace", "onKeyUp", "onLoadVideoEvent", "Lcom/tencent/videolite/android/component/player/common/event/playerevents/LoadVideoEvent;", "release", "Companion", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class KeyDownEventMgr extends BaseEventMgr {
     @Deprecated
     public static final long BACKWARD_INTERNAL = 500;
@@ -49,7 +47,6 @@ public final class KeyDownEventMgr extends BaseEventMgr {
         Companion = new Companion(null);
     }
 
-    @Metadata(d1 = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\t\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\b\u0082\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0007X\u0086T\u00a2\u0006\u0002\n\0\u00a8\u0006\b", d2 = {"Lcom/tencent/videolite/android/component/player/common/event/eventmanagers/KeyDownEventMgr$Companion;", "", "()V", "BACKWARD_INTERNAL", "", "FAST_BACKWARD_STEP", "TAG", "", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
     public static final class Companion {
         public Companion() {
         }
@@ -319,7 +316,7 @@ public final class KeyDownEventMgr extends BaseEventMgr {
     @Subscribe
     public final void onLoadVideoEvent(@NotNull LoadVideoEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        if (this.mPlayerContext.getPlayerInfo().isActive() && DeviceUtils.needRequestPlayerFocus()) {
+        if (this.mPlayerContext.getPlayerInfo().isActive() && DeviceUtils.isTabletOrFold()) {
             UIHelper.focusView(this.mPlayerContext.getPlayerRootView());
         }
     }

@@ -51,7 +51,7 @@ import app.share2.ShareManager;
 import app.share.model.ShareParams;
 import app.share.dialog.ShareEntryClickListener;
 import app.activity.util.ActivityMonitor;
-import app.core.shared.base.util.log.Logger;
+
 import app.config.flags.AppContextHolder;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -330,7 +330,7 @@ public class PipControllerMgr extends BaseEventMgr implements ShareEntryClickLis
     @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         PlayerState newState = event.getPlayerState();
-        Logger.i(TAG, "onUpdatePlayerStateEvent playerState = " + newState);
+        LogTools.i(TAG, "onUpdatePlayerStateEvent playerState = " + newState);
         // Ignored for player styles that do not use PiP.
         if (!PipControllerUtils.needEnterPipModePlayerStyle(mPlayerContext)) {
             return;

@@ -106,7 +106,7 @@ public class PureNetworkEventMgr extends BaseEventMgr {
             // 判断是否在免流范围
             if (MobileCardMgr.getInstance().isFreeValid()) {
                 // 王卡服务可用且需要提示时，提示免流
-                if (JalmeRexManager.getService().isInitSuccess() && PlayerConfigMgr.INSTANCE.needShowKingFreeCarrierToast()) {
+                if (JalmeRexManager.isInitSuccess() && PlayerConfigMgr.INSTANCE.needShowKingFreeCarrierToast()) {
                     // Clearing the flag makes this toast one-shot, and allowing mobile playback
                     // means later changes skip the mobile data toast.
                     ToastHelper.showDefaultToastRes(AppContextHolder.getAppContext(), R.string.king_card_toast);

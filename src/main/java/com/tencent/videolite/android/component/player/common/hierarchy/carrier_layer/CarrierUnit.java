@@ -118,7 +118,7 @@ public class CarrierUnit extends BaseUnit {
                     redirector.redirect((short) 2, this, v);
                     return;
                 }
-                UserCenterItem item = JalmeRexManager.getService().getCardItem();
+                UserCenterItem item = JalmeRexManager.getService().getPrimaryItem();
                 // The card's own action is used only if the item is valid and has an action with a
                 // non-empty url. Otherwise the fixed KingOpenActivity route is opened.
                 if (item != null && item.valid && item.action != null && !TextUtils.isEmpty(item.action.url)) {
@@ -200,7 +200,7 @@ public class CarrierUnit extends BaseUnit {
         long fileSize = (getVideoInfo() != null) ? getVideoInfo().getVideoFileSize() : 0L;
         showMobileNetText(fileSize);
         // 使用免流卡配置项的文案
-        UserCenterItem item = JalmeRexManager.getService().getCardItem();
+        UserCenterItem item = JalmeRexManager.getService().getPrimaryItem();
         // Card text replaces the button label only when the item is valid and the text is
         // non-empty. Otherwise the label is left as it is.
         if (item != null && item.valid && !TextUtils.isEmpty(item.text)) {

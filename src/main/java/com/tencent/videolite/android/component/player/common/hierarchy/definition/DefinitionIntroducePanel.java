@@ -285,7 +285,7 @@ public class DefinitionIntroducePanel extends BasePanel implements View.OnClickL
         udfKv.put("cur_pg", curPg);
         // Common params are added last, so any common key named udf_kv replaces the map built
         // above.
-        params.putAll(ReportCenter.get().getCommonParams());
+        params.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues(isExposure ? "imp" : "clck", params, "");
     }
 

@@ -95,7 +95,7 @@ public class DlnaPlayBtnUnit extends BaseUnit {
         // The starting id "play" matches the starting play drawable. refreshView keeps the two in
         // step afterwards.
         ReportCenter.getReportProvider().setElementId(this.playBtn, "play");
-        ReportCenter.getReportProvider().registerElement(this.playBtn);
+        ReportCenter.getReportProvider().bindExposure(this.playBtn);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class ErrorCodeUnit extends BaseUnit {
                             // otherwise the tap is only reported.
                             if (mPlayerContext.getPlayerStyle() == PlayerStyle.PORTRAIT_VIDEO) {
                                 if (NetworkUtil.isNetworkAvailable()) {
-                                    PortraitPlayerHelper.restartPlay(mPlayerContext);
+                                    PortraitPlayerHelper.startFragmentPlay(mPlayerContext);
                                 }
                             } else {
                                 mPlayerContext.getMediaPlayerApi().restartPlay();

@@ -9,7 +9,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.utils.Utils;
 import com.tencent.videolite.android.component.player.common.event.playeruievents.OverlayVisibilityEvent;
 import com.tencent.videolite.android.component.player.common.report.LivePlayerReporter;
-import com.tencent.videolite.android.component.player.common.ui.DividerItemDecoration;
+import com.tencent.videolite.android.component.publish.common.view.DividerItemDecoration;
 import com.tencent.videolite.android.component.player.hierarchy.base.BasePanel;
 import com.tencent.videolite.android.component.player.hierarchy.meta.Layer;
 import com.tencent.videolite.android.component.player.hierarchy.meta.LayerType;

@@ -32,7 +32,6 @@ import app.login.LoginObservable;
 import app.route.UrlBuilder;
 import app.split.SplitScreenHelper;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,8 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = "\0\\\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0004\n\u0002\u0010\u000b\n\u0002\b\n\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 +2\u00020\u00012\u00020\u0002:\u0001+B!\u0012\b\u0010\u0003\u001a\u0004\u0018\u00010\u0004\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u0012\b\u0010\u0007\u001a\u0004\u0018\u00010\b\u00a2\u0006\u0002\u0010\tJ\u0010\u0010\u0012\u001a\u00020\u00132\u0006\u0010\u0014\u001a\u00020\u0006H\u0016J\b\u0010\u0015\u001a\u00020\u0013H\u0016J\u0018\u0010\u0016\u001a\u00020\u00132\u0006\u0010\u0017\u001a\u00020\u00182\u0006\u0010\u0019\u001a\u00020\u0018H\u0016J\b\u0010\u001a\u001a\u00020\u0013H\u0016J\b\u0010\u001b\u001a\u00020\rH\u0002J\b\u0010\u001c\u001a\u00020\u0013H\u0016J\b\u0010\u001d\u001a\u00020\u0013H\u0002J\u0010\u0010\u001e\u001a\u00020\u00132\u0006\u0010\u001f\u001a\u00020\u0018H\u0016J\u0006\u0010 \u001a\u00020\u0013J\u0010\u0010!\u001a\u00020\u00132\u0006\u0010\"\u001a\u00020#H\u0007J\u0012\u0010$\u001a\u00020\u00132\b\u0010\"\u001a\u0004\u0018\u00010%H\u0007J\b\u0010&\u001a\u00020\u0013H\u0016J\b\u0010'\u001a\u00020\u0013H\u0002J\b\u0010(\u001a\u00020\u0013H\u0016J\u0010\u0010)\u001a\u00020\u00132\u0006\u0010\"\u001a\u00020*H\u0007R\u0010\u0010\n\u001a\u0004\u0018\u00010\u000bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\f\u001a\u00020\rX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000e\u001a\u00020\rX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u000f\u001a\u00020\rX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0010\u001a\u0004\u0018\u00010\u0011X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006,", d2 = {"Lcom/tencent/videolite/android/component/player/common/hierarchy/loginlayer/LoginNewPanel;", "Lcom/tencent/videolite/android/component/player/hierarchy/base/BasePanel;", "Lcom/tencent/videolite/android/loginimpl/ui/LoginCommonView$LoginListener;", "playerContext", "Lcom/tencent/videolite/android/component/player/meta/PlayerContext;", "resId", "", "parentLayer", "Lcom/tencent/videolite/android/component/player/hierarchy/meta/Layer;", "(Lcom/tencent/videolite/android/component/player/meta/PlayerContext;ILcom/tencent/videolite/android/component/player/hierarchy/meta/Layer;)V", "loginLanView", "Lcom/tencent/videolite/android/loginimpl/ui/LoginCommonView;", "mFilePath", "", "mImageUrl", "mNeedKvData", "rlLoginPanel", "Landroid/widget/RelativeLayout;", "cellPhoneBindState", "", "state", "closePage", "doOnLoginPhone", "operator", "", "privacyPolicy", "doWxQrCode", "getActionMessage", "hide", "init", "needBindPhone", "isNeedBindPhone", "onBackPressed", "onCutVideoFilePathEvent", "event", "Lcom/tencent/videolite/android/component/player/liveplayer/event/CutVideoFilePathEvent;", "onPlayerScreenStyleChangedEvent", "Lcom/tencent/videolite/android/component/player/common/event/playeruievents/PlayerScreenStyleChangedEvent;", "release", "shareYYQ", "show", "showCutImageSmallPanel", "Lcom/tencent/videolite/android/component/player/liveplayer/event/ShowCutImageSmallPanelEvent;", "Companion", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
-public final class LoginNewPanel extends BasePanel implements LoginCommonView.LoginListener {
+public final class LoginNewPanel extends BasePanel implements LoginCommonView.OnLoginListener2 {
     @NotNull
     public static final String TAG = "LoginNewPanel";
 
@@ -284,7 +282,7 @@ public final class LoginNewPanel extends BasePanel implements LoginCommonView.Lo
         LoginCommonView loginCommonView1 = this.loginLanView;
         UrlBuilder urlBuilder1 = urlBuilder.appendJsonParam("getOneKeySuccess", (loginCommonView1 == null) ? null : Boolean.valueOf(loginCommonView1.getOneKeySuccess()));
         LoginCommonView loginCommonView2 = this.loginLanView;
-        action.url = urlBuilder1.appendJsonParam("isShowOneKeyLogin", (loginCommonView2 == null) ? null : Boolean.valueOf(loginCommonView2.isShowOneKeyLogin())).getUrl();
+        action.url = urlBuilder1.appendJsonParam("isShowOneKeyLogin", (loginCommonView2 == null) ? null : Boolean.valueOf(loginCommonView2.getOneKeySuccess())).getUrl();
         PlayerContext playerContext = this.mPlayerContext;
         ActionUtils.dispatchAction((playerContext == null) ? null : playerContext.getContext(), action);
     }
@@ -371,7 +369,6 @@ public final class LoginNewPanel extends BasePanel implements LoginCommonView.Lo
         super.release();
     }
 
-    @Metadata(d1 = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0005", d2 = {"Lcom/tencent/videolite/android/component/player/common/hierarchy/loginlayer/LoginNewPanel$Companion;", "", "()V", "TAG", "", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
     public static final class Companion {
         public Companion() {
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6937, (short) 1);

@@ -21,7 +21,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.utils.PipControllerUtils;
 import com.tencent.videolite.android.component.player.utils.PipReportHelper;
 
-import split.temp.change.event.TempSplitChangedEvent;
+import app.split.SplitSupportJob;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -106,7 +106,7 @@ public class PipTvEntryUnit extends BaseUnit {
     }
 
     @Subscribe
-    public void onTempSplitChangedEvent(TempSplitChangedEvent event) {
+    public void onTempSplitChangedEvent(SplitSupportJob event) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6963, (short) 4);
         if (redirector != null) {
             redirector.redirect((short) 4, this, event);

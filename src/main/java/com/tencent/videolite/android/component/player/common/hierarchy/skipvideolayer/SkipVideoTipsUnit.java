@@ -283,7 +283,7 @@ public class SkipVideoTipsUnit extends BaseUnit {
         HandlerUtils.postDelayed(runnable, DIFF);
         HashMap<String, Object> params = new HashMap<>();
         // Exposure is reported every time the tip is shown.
-        ElementReport.reportExposure(tips, "toast_skip_intro", params);
+        ElementReport.reportImpression(tips, "toast_skip_intro", params);
     }
 
     private void showToastTip() {
@@ -304,7 +304,7 @@ public class SkipVideoTipsUnit extends BaseUnit {
         } else {
             params.put("is_skip", "1");
         }
-        ReportCenter.getReportProvider().clearElementParams(v);
+        ReportCenter.getReportProvider().setElementParams(v, new HashMap<String, String>());
         ReportCenter.getReportProvider().setElementId(v, "toast_skip_intro");
         ReportCenter.getReportProvider().setElementParams(v, params);
     }

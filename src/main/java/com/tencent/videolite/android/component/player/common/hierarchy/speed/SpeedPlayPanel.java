@@ -48,7 +48,7 @@ public class SpeedPlayPanel extends BasePanel {
         // With no panel view, choiceView stays null and no listener is attached.
         if (mPanelView != null) {
             choiceView = mPanelView.findViewById(R.id.speed_choice_view);
-            choiceView.setSpeedPlayChoiceChangeListener(new SpeedPlayChoiceView.ISpeedPlayChoiceChangeListener() {
+            choiceView.setSpeedPlayChoiceChangeListener(new SpeedPlayChoiceView.SpeedChangeListener() {
                 {
                     IPatchRedirector initRedirector = PatchRedirectCenter.getRedirector(7201, (short) 1);
                     if (initRedirector != null) {
@@ -57,7 +57,7 @@ public class SpeedPlayPanel extends BasePanel {
                 }
 
                 @Override
-                public void onSpeedPlayChoiceChange(float speedRatio) {
+                public void onSpeedChanged(float speedRatio) {
                     String cid;
                     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7201, (short) 2);
                     if (redirector != null) {

@@ -616,15 +616,15 @@ public class BuyVipUnit extends BaseUnit {
                 vipTipFirst.setText(firstText);
             } else if (isSinglePointVipVideo()) {
                 if (mPlayerContext.getPlayerInfo().isAudioPlaying()) {
-                    vipTipFirst.setText("试听" + TimeUtils.formatChineseDuration(videoInfo.getPrePlayTime()) + "，" + firstText);
+                    vipTipFirst.setText("试听" + TimeUtils.formatDurationText(videoInfo.getPrePlayTime()) + "，" + firstText);
                 } else {
-                    vipTipFirst.setText("试看" + TimeUtils.formatChineseDuration(videoInfo.getPrePlayTime()) + "，" + firstText);
+                    vipTipFirst.setText("试看" + TimeUtils.formatDurationText(videoInfo.getPrePlayTime()) + "，" + firstText);
                 }
             } else {
                 if (mPlayerContext.getPlayerInfo().isAudioPlaying()) {
-                    vipTipFirst.setText("可试听" + TimeUtils.formatChineseDuration(videoInfo.getPrePlayTime()) + "，" + firstText);
+                    vipTipFirst.setText("可试听" + TimeUtils.formatDurationText(videoInfo.getPrePlayTime()) + "，" + firstText);
                 } else {
-                    vipTipFirst.setText("可试看" + TimeUtils.formatChineseDuration(videoInfo.getPrePlayTime()) + "，" + firstText);
+                    vipTipFirst.setText("可试看" + TimeUtils.formatDurationText(videoInfo.getPrePlayTime()) + "，" + firstText);
                 }
             }
             vipTipSecond.setText(secondText);
@@ -655,7 +655,7 @@ public class BuyVipUnit extends BaseUnit {
                         // and VOD. It shows once, then hides after showTime.
                         if (checkVidInfo.isResult() && checkVidInfo.getLeft_duration() > 0 && mPlayerContext.isVod()) {
                             UIHelper.setViewVisibility(vipTipView, View.VISIBLE);
-                            vipTipFirst.setText("购买成功，请在" + TimeUtils.formatChineseDurationCoarse(checkVidInfo.getLeft_duration()) + "内观看");
+                            vipTipFirst.setText("购买成功，请在" + TimeUtils.formatDurationMinutes(checkVidInfo.getLeft_duration()) + "内观看");
                             vipTipSecond.setText("");
                             HandlerUtils.postDelayed(new Runnable() {
                                 @Override
@@ -722,7 +722,7 @@ public class BuyVipUnit extends BaseUnit {
                     if (!tempArray.contains(cid)) {
                         reportFHDRights("fhd_rights", "imp");
                         tempArray.add(cid);
-                        KvConfig.normalUserPlayVipVideo.setList(tempArray);
+                        KvConfig.normalUserPlayVipVideo.set(tempArray);
                         UIHelper.setViewVisibility(vipTipView, View.VISIBLE);
                         vipTipFirst.setText(mPlayerContext.getPlayerInfo().isAudioPlaying() ? "享受更高播放清晰度？" : "享受更高播放清晰度？");
                         vipTipSecond.setText("立即开通会员");

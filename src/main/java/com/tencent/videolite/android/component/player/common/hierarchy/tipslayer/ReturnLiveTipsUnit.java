@@ -1,6 +1,5 @@
 package com.tencent.videolite.android.component.player.common.hierarchy.tipslayer;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.view.View;
@@ -33,7 +32,6 @@ import org.jetbrains.annotations.Nullable;
  * packageName : com.tencent.videolite.android.component.player.common.hierarchy.tipslayer
  * desc : 跳回直播
  */
-@Metadata(d1 = "\0Z\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0015\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0007\u0018\0 #2\u00020\u0001:\u0001#B\u0015\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\u0002\u0010\u0006J\b\u0010\f\u001a\u00020\rH\u0002J\u001e\u0010\u000e\u001a\u00020\r2\b\u0010\u000f\u001a\u0004\u0018\u00010\u00102\n\u0010\u0004\u001a\u00020\u0011\"\u00020\u0005H\u0016J\b\u0010\u0012\u001a\u00020\bH\u0002J\u0010\u0010\u0013\u001a\u00020\r2\u0006\u0010\u0014\u001a\u00020\u0015H\u0007J\u0010\u0010\u0016\u001a\u00020\r2\u0006\u0010\u0014\u001a\u00020\u0017H\u0007J\u0010\u0010\u0018\u001a\u00020\r2\u0006\u0010\u0014\u001a\u00020\u0019H\u0007J\u0010\u0010\u001a\u001a\u00020\r2\u0006\u0010\u0014\u001a\u00020\u001bH\u0007J\u0010\u0010\u001c\u001a\u00020\r2\u0006\u0010\u0014\u001a\u00020\u001dH\u0007J\b\u0010\u001e\u001a\u00020\rH\u0016J\b\u0010\u001f\u001a\u00020\rH\u0016J\b\u0010 \u001a\u00020\rH\u0002J\b\u0010!\u001a\u00020\rH\u0002J\b\u0010\"\u001a\u00020\rH\u0002R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\n\u001a\u00020\u000bX\u0082.\u00a2\u0006\u0002\n\0\u00a8\u0006$", d2 = {"Lcom/tencent/videolite/android/component/player/common/hierarchy/tipslayer/ReturnLiveTipsUnit;", "Lcom/tencent/videolite/android/component/player/hierarchy/base/BaseUnit;", "playerContext", "Lcom/tencent/videolite/android/component/player/meta/PlayerContext;", "resId", "", "(Lcom/tencent/videolite/android/component/player/meta/PlayerContext;I)V", "isFollowGuideVisible", "", "isMainHide", "tvReturnLive", "Landroid/widget/TextView;", "hideReturnLiveTips", "", "initView", "panel", "Lcom/tencent/videolite/android/component/player/hierarchy/meta/Panel;", "", "needShowReturnLiveTips", "onControllerVisibilityEvent", "event", "Lcom/tencent/videolite/android/component/player/common/event/playeruievents/MainControllerVisibilityEvent;", "onFollowGuideVisibilityChangeEvent", "Lcom/tencent/videolite/android/component/player/liveplayer/event/FollowGuideVisibilityChangeEvent;", "onLiveSeekBackStatusChangeEvent", "Lcom/tencent/videolite/android/component/player/liveplayer/event/LiveSeekBackStatusChangeEvent;", "onLockStateChangedEvent", "Lcom/tencent/videolite/android/component/player/common/event/playerevents/PlayerLockStateEvent;", "onPlayerScreenStyleChangedEvent", "Lcom/tencent/videolite/android/component/player/common/event/playeruievents/PlayerScreenStyleChangedEvent;", "release", "reset", "updateMargin", "updateReturnLiveVisibility", "updateReturnStyle", "Companion", "framework_release"}, k = 1, mv = {1, 8, 0}, xi = 48)
 public final class ReturnLiveTipsUnit extends BaseUnit {
     @NotNull
     public static final Companion Companion = new Companion(null);
@@ -192,7 +190,6 @@ public final class ReturnLiveTipsUnit extends BaseUnit {
         hideReturnLiveTips();
     }
 
-    @Metadata(d1 = "\0\u0012\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0005", d2 = {"Lcom/tencent/videolite/android/component/player/common/hierarchy/tipslayer/ReturnLiveTipsUnit$Companion;", "", "()V", "TAG", "", "framework_release"}, k = 1, mv = {1, 8, 0}, xi = 48)
     public static final class Companion {
         public Companion() {
         }

@@ -1,5 +1,6 @@
 package com.tencent.videolite.android.component.player.common.hierarchy.tvchannel;
 
+import app.http.task.ResponseData;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +28,6 @@ import com.tencent.videolite.android.basiccomponent.ui.CommonEmptyView;
 import com.tencent.videolite.android.business.framework.model.item.TvChannelTabModel;
 import com.tencent.videolite.android.business.framework.utils.SourcePlayerType;
 import com.tencent.videolite.android.component.log.LogTools;
-import com.tencent.videolite.android.component.network.error.ChannelError;
 import com.tencent.videolite.android.component.player.common.event.playerevents.TvChannelVisibleChangeEvent;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.utils.PlayerAnimUtils;
@@ -249,7 +249,7 @@ public abstract class TVBaseChannelView extends FrameLayout {
                 }
 
                 @Override
-                public void onFail(int dataSource, @Nullable ChannelError error) {
+                public void onFail(int dataSource, @Nullable ResponseData error) {
                     UIHelper.setViewVisibility(llContent, View.GONE);
                     UIHelper.setViewVisibility(commonEmptyView, View.VISIBLE);
                     showEmpty(3);

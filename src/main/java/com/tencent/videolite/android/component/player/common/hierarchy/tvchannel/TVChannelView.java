@@ -1,6 +1,5 @@
 package com.tencent.videolite.android.component.player.common.hierarchy.tvchannel;
 
-import kotlin.Metadata;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -15,7 +14,6 @@ import com.tencent.videolite.android.business.framework.utils.SourcePlayerType;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = {"\0&\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\u0002\u0018\0 \f2\u00020\u0001:\u0001\fB%\b\u0007\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\b\u0002\u0010\u0004\u001a\u0004\u0018\u00010\u0005\u0012\b\b\u0002\u0010\u0006\u001a\u00020\u0007\u00a2\u0006\u0002\u0010\bJ\b\u0010\t\u001a\u00020\u0007H\u0014J\b\u0010\n\u001a\u00020\u000bH\u0014\u00a8\u0006\r"}, d2 = {"Lcom/tencent/videolite/android/component/player/common/hierarchy/tvchannel/TVChannelView;", "Lcom/tencent/videolite/android/component/player/common/hierarchy/tvchannel/TVBaseChannelView;", "context", "Landroid/content/Context;", "attrs", "Landroid/util/AttributeSet;", "defStyleAttr", "", "(Landroid/content/Context;Landroid/util/AttributeSet;I)V", "getLayoutId", "getSourceType", "Lcom/tencent/videolite/android/business/framework/utils/SourcePlayerType;", "Companion", "framework_release"}, k = 1, mv = {1, 8, 0}, xi = 48)
 public final class TVChannelView extends TVBaseChannelView {
 
     @NotNull
@@ -88,7 +86,6 @@ public final class TVChannelView extends TVBaseChannelView {
         }
     }
 
-    @Metadata(d1 = {"\0\u0012\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0\u00a8\u0006\u0005"}, d2 = {"Lcom/tencent/videolite/android/component/player/common/hierarchy/tvchannel/TVChannelView$Companion;", "", "()V", "TAG", "", "framework_release"}, k = 1, mv = {1, 8, 0}, xi = 48)
     public static final class Companion {
 
         public Companion() {

@@ -34,7 +34,7 @@ import app.ui.util.ServerTimeUtils
 import com.tencent.videolite.android.component.log.LogTools
 import com.tencent.videolite.android.component.network.api.HttpCallbacks
 import com.tencent.videolite.android.component.network.api.HttpRequest
-import com.tencent.videolite.android.component.network.api.HttpResponse
+import app.http.task.ResponseData
 import com.tencent.videolite.android.component.network.impl.HttpRequestBuilder
 import com.tencent.videolite.android.component.player.common.ui.TvChannelAnimationView
 import com.tencent.videolite.android.component.player.common.ui.TvChannelTitlePopView
@@ -106,7 +106,7 @@ class TvBaseChannelContentView @JvmOverloads constructor(
     }
 
     private fun initEvent() {
-        mDataAdapter?.setOnItemListener(object : SimpleAdapter.OnItemListener {
+        mDataAdapter?.setOnItemListener(object : SimpleAdapter.OnItemListener() {
             override fun onClick(holder: RecyclerView.ViewHolder, position: Int, itemId: Int) {
                 if (holder.itemViewType != ItemViewTypes.TV_CHANNEL_DATA) {
                     return
@@ -347,7 +347,7 @@ class TvBaseChannelContentView @JvmOverloads constructor(
                 override fun onSuccess(
                     code: Int,
                     req: HttpRequest,
-                    response: HttpResponse
+                    response: ResponseData
                 ) {
                     val channelsWithProgramsResponse = response.getBody() as ChannelsWithProgramsResponse?
                     if (channelsWithProgramsResponse == null || channelsWithProgramsResponse.CCTVChannels.isEmpty()) {
@@ -363,7 +363,7 @@ class TvBaseChannelContentView @JvmOverloads constructor(
                 override fun onFailure(
                     code: Int,
                     req: HttpRequest,
-                    response: HttpResponse,
+                    response: ResponseData,
                     exception: Throwable
                 ) {
                     LogTools.info(TAG, "loopData  ChannelsWithProgramsRequest onFailure")
@@ -603,7 +603,7 @@ class TvBaseChannelContentView @JvmOverloads constructor(
                 override fun onSuccess(
                     errCode: Int,
                     request: HttpRequest,
-                    response: HttpResponse
+                    response: ResponseData
                 ) {
                     val channelsWithProgramsResponse: ChannelsWithProgramsResponse? = response.getBody() as ChannelsWithProgramsResponse?
                     if (channelsWithProgramsResponse == null || channelsWithProgramsResponse.CCTVChannels.isEmpty()) {
@@ -617,7 +617,7 @@ class TvBaseChannelContentView @JvmOverloads constructor(
                 override fun onFailure(
                     errCode: Int,
                     request: HttpRequest,
-                    response: HttpResponse,
+                    response: ResponseData,
                     exception: Throwable
                 ) {
                     HandlerUtils.post {
@@ -735,7 +735,7 @@ class TvBaseChannelContentView @JvmOverloads constructor(
                 override fun onSuccess(
                     code: Int,
                     req: HttpRequest,
-                    response: HttpResponse
+                    response: ResponseData
                 ) {
                     val getTvLiveProgramInfoResponse =
                         response.getBody() as GetTVProgramInfoResponse?
@@ -784,7 +784,7 @@ class TvBaseChannelContentView @JvmOverloads constructor(
                 override fun onFailure(
                     code: Int,
                     req: HttpRequest,
-                    response: HttpResponse,
+                    response: ResponseData,
                     exception: Throwable
                 ) {
                     getImagePosterFail(tvProgramId, currentPosition, tvChannelDataModel)
@@ -1052,7 +1052,7 @@ class TvBaseChannelContentView @JvmOverloads constructor(
 
         fun onSuccess(channelsWithProgramsResponse: ChannelsWithProgramsResponse)
 
-        fun onFail(errCode: Int, response: HttpResponse?)
+        fun onFail(errCode: Int, response: ResponseData?)
 
         fun updateSelectedTab(channelId: String)
 

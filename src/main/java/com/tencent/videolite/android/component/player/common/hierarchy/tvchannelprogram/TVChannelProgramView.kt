@@ -149,7 +149,7 @@ class TVChannelProgramView @JvmOverloads constructor(
         // This empty listener makes the panel consume clicks, so taps inside it do not reach views
         // underneath.
         rootView?.setOnClickListener { }
-        channelSimpleAdapter?.setOnItemListener(object : SimpleAdapter.OnItemListener {
+        channelSimpleAdapter?.setOnItemListener(object : SimpleAdapter.OnItemListener() {
             override fun onClick(holder: RecyclerView.ViewHolder, position: Int, childIndex: Int) {
                 // Only channel poster rows react to clicks.
                 if (holder.itemViewType != ItemViewTypes.TV_CHANNEL_POSTER) {

@@ -108,7 +108,7 @@ class TVProgramContentView : FrameLayout, ViewPager.OnPageChangeListener {
     }
 
     private fun initEvent() {
-        topSimple!!.setOnItemListener(object : SimpleAdapter.OnItemListener {
+        topSimple!!.setOnItemListener(object : SimpleAdapter.OnItemListener() {
             override fun onClick(
                 viewHolder: RecyclerView.ViewHolder,
                 index: Int,

@@ -17,7 +17,7 @@ import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 import app.route2.ActionUtils;
 import com.tencent.videolite.android.business.framework.FrameworkResources;
 import app.activity.util.ActivityMonitor;
-import com.tencent.videolite.android.component.imageloader.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import com.tencent.videolite.android.component.login.LoginManager;
 import login.callback.LoginCallback;
 import com.tencent.videolite.android.component.login.constants.LoginPageType;
@@ -101,7 +101,7 @@ public class ActorFollowView extends LinearLayout {
       return false;
     }
 
-    ImageLoader.getInstance().load(icon, followItem.actorItem.headUrl).configure().start();
+    ImageRequestBuilder2.create().load(icon, followItem.actorItem.headUrl).configure().start();
 
     if (followItem.actorItem.nickName != null) {
       String name = followItem.actorItem.nickName.text;

@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
-import com.tencent.qqlive.utils.FontUtils;
-import com.tencent.qqlive.utils.ResourceUtils;
+import com.tencent.qqlive.utils.AndroidUtils;
+import com.tencent.qqlive.utils.Utils;
 import com.tencent.videolite.android.component.player.PlayerResources;
 
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public class SpeedPlayChoiceView extends RecyclerView {
 
         // The typeface is loaded before the rebind triggered by setSpeedPlayChoice, so every bound
         // item receives it.
-        typeface = FontUtils.getTypeface(context, "fonts/Oswald-Medium.ttf");
+        typeface = AndroidUtils.createTypeface(context, "fonts/Oswald-Medium.ttf");
 
         setSpeedPlayChoice(1.0f);
     }
@@ -76,18 +76,18 @@ public class SpeedPlayChoiceView extends RecyclerView {
      */
     private void buildChoices() {
         choices.clear();
-        SpeedChoice speedChoice0p5 = new SpeedChoice(0.5F, ResourceUtils.getString(PlayerResources.StringRes.speed_play_0p5x));
+        SpeedChoice speedChoice0p5 = new SpeedChoice(0.5F, Utils.getString(PlayerResources.StringRes.speed_play_0p5x));
         choices.add(speedChoice0p5);
-        SpeedChoice speedChoice0p75 = new SpeedChoice(0.75F, ResourceUtils.getString(PlayerResources.StringRes.speed_play_0p75x));
+        SpeedChoice speedChoice0p75 = new SpeedChoice(0.75F, Utils.getString(PlayerResources.StringRes.speed_play_0p75x));
         choices.add(speedChoice0p75);
-        SpeedChoice speedChoice1 = new SpeedChoice(1.0F, ResourceUtils.getString(PlayerResources.StringRes.speed_play_1x));
+        SpeedChoice speedChoice1 = new SpeedChoice(1.0F, Utils.getString(PlayerResources.StringRes.speed_play_1x));
         choices.add(speedChoice1);
-        SpeedChoice speedChoice1p25 = new SpeedChoice(1.25F, ResourceUtils.getString(PlayerResources.StringRes.speed_play_1_2_5x));
+        SpeedChoice speedChoice1p25 = new SpeedChoice(1.25F, Utils.getString(PlayerResources.StringRes.speed_play_1_2_5x));
         choices.add(speedChoice1p25);
-        SpeedChoice speedChoice1p50 = new SpeedChoice(1.5F, ResourceUtils.getString(PlayerResources.StringRes.speed_play_1_5x));
+        SpeedChoice speedChoice1p50 = new SpeedChoice(1.5F, Utils.getString(PlayerResources.StringRes.speed_play_1_5x));
         choices.add(speedChoice1p50);
         if (supportsDoubleSpeed()) {
-            SpeedChoice speedChoice2 = new SpeedChoice(2.0F, ResourceUtils.getString(PlayerResources.StringRes.speed_play_2x));
+            SpeedChoice speedChoice2 = new SpeedChoice(2.0F, Utils.getString(PlayerResources.StringRes.speed_play_2x));
             choices.add(speedChoice2);
         }
     }

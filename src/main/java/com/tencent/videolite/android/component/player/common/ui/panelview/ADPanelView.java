@@ -404,7 +404,7 @@ public class ADPanelView extends RelativeLayout {
         params.put("udf_kv", ext);
         // Common params are added last, so they replace any same-named key already in params.
         params.putAll(ReportCenter.getReportProvider().getCommonParams());
-        ReportCenter.getReportProvider().reportEvent("imp", params);
+        ReportCenter.getReportProvider().reportSimpleEvent("imp", params);
     }
 
     /**
@@ -418,7 +418,7 @@ public class ADPanelView extends RelativeLayout {
         // 构建 cur_pg, 其中包含 ref_pg
         Map<String, Object> curPg = new HashMap<>();
         Map<String, Object> refPg = new HashMap<>();
-        refPg.put("pgid", ReportCenter.getReportProvider().getRefPageId());
+        refPg.put("pgid", ReportCenter.getReportProvider().getPrePageId());
         curPg.put("ref_pg", refPg);
         // Page depth and page id are sent as strings.
         curPg.put("pg_stp", "" + ReportCenter.getPageDepth());
@@ -429,7 +429,7 @@ public class ADPanelView extends RelativeLayout {
         Map<String, Object> params = new HashMap<>();
         params.put("udf_kv", ext);
         params.putAll(ReportCenter.getReportProvider().getCommonParams());
-        ReportCenter.getReportProvider().reportEvent("clck", params);
+        ReportCenter.getReportProvider().reportSimpleEvent("clck", params);
     }
 
 

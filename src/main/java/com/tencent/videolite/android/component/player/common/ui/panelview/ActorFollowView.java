@@ -149,7 +149,7 @@ public class ActorFollowView extends LinearLayout {
         }
         // A cached state other than -1 overrides the state the item arrived with, so a follow made
         // elsewhere shows up here.
-        int state = CacheHolder.getInstance().getFollowState(followActorItem.followInfo.dataKey);
+        int state = CacheHolder.getCache().getFollowState(followActorItem.followInfo.dataKey);
         if (state != -1) {
             followActorItem.followInfo.state = state;
         }
@@ -198,7 +198,7 @@ public class ActorFollowView extends LinearLayout {
         if (followActorItem == null || followActorItem.followInfo == null || TextUtils.isEmpty(followActorItem.followInfo.dataKey)) {
             return;
         }
-        int state = CacheHolder.getInstance().getFollowState(followActorItem.followInfo.dataKey);
+        int state = CacheHolder.getCache().getFollowState(followActorItem.followInfo.dataKey);
         if (state != -1) {
             followActorItem.followInfo.state = state;
         }
@@ -220,9 +220,9 @@ public class ActorFollowView extends LinearLayout {
         }
         // userType 为 0 时直接以新状态更新关注
         if (followActorItem.followInfo.userType == 0) {
-            CacheHolder.getInstance().changeFollowState(new FollowStateBean(followActorItem.followInfo.dataKey, state, false));
+            CacheHolder.getCache().updateState(new FollowStateBean(followActorItem.followInfo.dataKey, state, false));
         } else {
-            CacheHolder.getInstance().changeFollowStateWithUserType(new FollowStateBean(followActorItem.followInfo.dataKey, followActorItem.followInfo.state, false), followActorItem.followInfo.userType);
+            CacheHolder.getCache().requestFollow(new FollowStateBean(followActorItem.followInfo.dataKey, followActorItem.followInfo.state, false), followActorItem.followInfo.userType);
         }
         // The button is redrawn right away, without waiting for a followSuccess callback.
         setFollowState(state);

@@ -209,7 +209,7 @@ public class DefinitionPanelView extends LinearLayout {
                 }
                 if (bindId == R.id.rl_definition_intro) {
                     mPlayerContext.getMediaPlayerApi().pausePlay(PlayerState.PAUSING_BY_USER);
-                    mPlayerContext.getGlobalEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_DEFINITION_INTRODUCE, true));
+                    mPlayerContext.getGlobalEventBus().post(new OverlayVisibilityEvent(com.tencent.videolite.android.component.player.hierarchy.meta.LayerType.OVERLAY_DEFINITION_INTRODUCE, true));
                 } else {
                     if (!model.mIsSelected) {
                         // In portrait video the choice is also saved to PlayerConfigMgr.
@@ -219,7 +219,7 @@ public class DefinitionPanelView extends LinearLayout {
                         reportDefinitionClick(false, model.mDefinition);
                         switchDefinition(model);
                     }
-                    mPlayerContext.getGlobalEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_DEFINITION, false));
+                    mPlayerContext.getGlobalEventBus().post(new OverlayVisibilityEvent(com.tencent.videolite.android.component.player.hierarchy.meta.LayerType.OVERLAY_DEFINITION, false));
                     // Only the HDR list posts this controller event after closing; the main list
                     // does not.
                     mPlayerContext.getGlobalEventBus().post(new MainControllerVisibilityEvent(2));
@@ -249,7 +249,7 @@ public class DefinitionPanelView extends LinearLayout {
                     reportDefinitionClick(false, model.mDefinition);
                     switchDefinition(model);
                 }
-                mPlayerContext.getGlobalEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_DEFINITION, false));
+                mPlayerContext.getGlobalEventBus().post(new OverlayVisibilityEvent(com.tencent.videolite.android.component.player.hierarchy.meta.LayerType.OVERLAY_DEFINITION, false));
                 if (null != listener) {
                     listener.onDismiss();
                 }
@@ -442,7 +442,7 @@ public class DefinitionPanelView extends LinearLayout {
     @Subscribe
     public void onUpdateSelectCameraEvent(UpdateSelectCameraEvent event) {
         if (mPlayerContext != null && isAttachedToWindow()) {
-            mPlayerContext.getGlobalEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_DEFINITION, false));
+            mPlayerContext.getGlobalEventBus().post(new OverlayVisibilityEvent(com.tencent.videolite.android.component.player.hierarchy.meta.LayerType.OVERLAY_DEFINITION, false));
             if (null != listener) {
                 listener.onDismiss();
             }
@@ -789,7 +789,7 @@ public class DefinitionPanelView extends LinearLayout {
         updateTitleVisible();
         isLandscapeOrientation = event.newPlayerScreenStyle == PlayerScreenStyle.LANDSCAPE_LW;
         if (event.newPlayerScreenStyle != PlayerScreenStyle.LANDSCAPE_LW) {
-            mPlayerContext.getGlobalEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_DEFINITION, false));
+            mPlayerContext.getGlobalEventBus().post(new OverlayVisibilityEvent(com.tencent.videolite.android.component.player.hierarchy.meta.LayerType.OVERLAY_DEFINITION, false));
             if (null != listener) {
                 listener.onDismiss();
             }

@@ -130,7 +130,7 @@ public class PlayerRootView extends ControllerGestureView {
                 } else if (screenStyle == PlayerScreenStyle.PORTRAIT_LW) {
                     Activity lastActivity = ActivityMonitor.getTopActivity();
                     int portraitScreenHeight = UIHelper.getActivityHeight(lastActivity) - 2;
-                    int actualHeight = UIHelper.getActualHeight(this) - 2;
+                    int actualHeight = UIHelper.getVisibleFrameHeight(this) - 2;
                     // 不超过屏幕高度
                     if (actualHeight > AppUtils.getScreenHeight() - 2) {
                         actualHeight = AppUtils.getScreenHeight() - 2;

@@ -16,14 +16,12 @@ import app.account.AccountManager;
 import app.ai.digest.markdown.PageIdProvider;
 import n.z.h0.a.v2.report.ReportCenter;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = {"\u0000\f\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0003\u0018\u0000 \u00032\u00020\u0001:\u0001\u0003B\u0005¢\u0006\u0002\u0010\u0002¨\u0006\u0004"}, d2 = {"Lcom/tencent/videolite/android/component/player/common/ui/util/CutReportUtils;", "", "()V", "Companion", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class CutReportUtils {
     @NotNull
     public static final Companion Companion;
@@ -98,7 +96,6 @@ public final class CutReportUtils {
         }
     }
 
-    @Metadata(d1 = {"\u0000D\n\u0002\u0018\u0002\n\u0002\u0010\u0000\n\u0002\b\u0002\n\u0002\u0010\u000e\n\u0002\b\u001a\n\u0002\u0010\u0002\n\u0000\n\u0002\u0018\u0002\n\u0000\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0010\b\n\u0002\b\u0007\n\u0002\u0010\t\n\u0002\b\n\n\u0002\u0010\u000b\n\u0002\b\u000e\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002¢\u0006\u0002\u0010\u0002J6\u0010\u001e\u001a\u00020\u001f2\b\u0010 \u001a\u0004\u0018\u00010!2\"\u0010\"\u001a\u001e\u0012\u0004\u0012\u00020\u0004\u0012\u0004\u0012\u00020\u00010#j\u000e\u0012\u0004\u0012\u00020\u0004\u0012\u0004\u0012\u00020\u0001`$H\u0002J\u0018\u0010%\u001a\u00020\u001f2\u0006\u0010&\u001a\u00020\u00042\b\u0010 \u001a\u0004\u0018\u00010!J(\u0010'\u001a\u00020\u001f2\u0006\u0010&\u001a\u00020\u00042\u0006\u0010(\u001a\u00020\u00042\u0006\u0010)\u001a\u00020*2\b\u0010 \u001a\u0004\u0018\u00010!J \u0010+\u001a\u00020\u001f2\u0006\u0010&\u001a\u00020\u00042\u0006\u0010(\u001a\u00020\u00042\b\u0010 \u001a\u0004\u0018\u00010!J \u0010,\u001a\u00020\u001f2\u0006\u0010&\u001a\u00020\u00042\u0006\u0010(\u001a\u00020\u00042\b\u0010 \u001a\u0004\u0018\u00010!J\u0018\u0010-\u001a\u00020\u001f2\u0006\u0010&\u001a\u00020\u00042\b\u0010 \u001a\u0004\u0018\u00010!J \u0010.\u001a\u00020\u001f2\u0006\u0010(\u001a\u00020\u00042\u0006\u0010/\u001a\u00020\u00042\b\u0010 \u001a\u0004\u0018\u00010!J \u00100\u001a\u00020\u001f2\u0006\u00101\u001a\u0002022\u0006\u00103\u001a\u0002022\b\u0010 \u001a\u0004\u0018\u00010!J(\u00104\u001a\u00020\u001f2\u0006\u00105\u001a\u00020\u00042\u0006\u00106\u001a\u00020*2\u0006\u00107\u001a\u00020*2\b\u0010 \u001a\u0004\u0018\u00010!J\u001e\u00104\u001a\u00020\u001f2\u0006\u00105\u001a\u00020\u00042\u0006\u00108\u001a\u00020\u00042\u0006\u00109\u001a\u00020\u0004J(\u0010:\u001a\u00020\u001f2\u0006\u0010;\u001a\u00020*2\u0006\u00107\u001a\u00020*2\b\u0010 \u001a\u0004\u0018\u00010!2\u0006\u0010<\u001a\u00020=J(\u0010>\u001a\u00020\u001f2\b\u0010 \u001a\u0004\u0018\u00010!2\u0006\u0010?\u001a\u00020=2\u0006\u0010@\u001a\u0002022\u0006\u0010A\u001a\u000202J8\u0010B\u001a\u00020\u001f2\u0006\u0010&\u001a\u00020\u00042\u0006\u0010(\u001a\u00020\u00042\u0006\u0010C\u001a\u00020\u00042\u0006\u00105\u001a\u00020\u00042\b\u0010 \u001a\u0004\u0018\u00010!2\u0006\u0010D\u001a\u00020=J\u0018\u0010E\u001a\u00020\u001f2\u0006\u0010?\u001a\u00020=2\b\u0010 \u001a\u0004\u0018\u00010!J \u0010F\u001a\u00020\u001f2\u0006\u0010G\u001a\u00020*2\u0006\u00105\u001a\u00020\u00042\b\u0010 \u001a\u0004\u0018\u00010!J \u0010H\u001a\u00020\u001f2\u0006\u0010&\u001a\u00020\u00042\u0006\u0010(\u001a\u00020\u00042\b\u0010 \u001a\u0004\u0018\u00010!J(\u0010I\u001a\u00020\u001f2\u0006\u0010(\u001a\u00020\u00042\u0006\u00101\u001a\u0002022\u0006\u0010J\u001a\u00020\u00042\b\u0010 \u001a\u0004\u0018\u00010!R\u000e\u0010\u0003\u001a\u00020\u0004X\u0086T¢\u0006\u0002\n\u0000R\u000e\u0010\u0005\u001a\u00020\u0004X\u0086T¢\u0006\u0002\n\u0000R\u000e\u0010\u0006\u001a\u00020\u0004X\u0086T¢\u0006\u0002\n\u0000R\u000e\u0010\u0007\u001a\u00020\u0004X\u0086T¢\u0006\u0002\n\u0000R\u000e\u0010\b\u001a\u00020\u0004X\u0086T¢\u0006\u0002\n\u0000R\u000e\u0010\t\u001a\u00020\u0004X\u0086T¢\u0006\u0002\n\u0000R\u000e\u0010\n\u001a\u00020\u0004X\u0086T¢\u0006\u0002\n\u0000R\u000e\u0010\u000b\u001a\u00020\u0004X\u0086T¢\u0006\u0002\n\u0000R\u000e\u0010\f\u001a\u00020\u0004X\u0086T¢\u0006\u0002\n\u0000R\u000e\u0010\r\u001a\u00020\u0004X\u0086T¢\u0006\u0002\n\u0000R\u000e\u0010\u000e\u001a\u00020\u0004X\u0086T¢\u0006\u0002\n\u0000R\u000e\u0010\u000f\u001a\u00020\u0004X\u0086T¢\u0006\u0002\n\u0000R\u000e\u0010\u0010\u001a\u00020\u0004X\u0086T¢\u0006\u0002\n\u0000R\u000e\u0010\u0011\u001a\u00020\u0004X\u0086T¢\u0006\u0002\n\u0000R\u000e\u0010\u0012\u001a\u00020\u0004X\u0086T¢\u0006\u0002\n\u0000R\u000e\u0010\u0013\u001a\u00020\u0004X\u0086T¢\u0006\u0002\n\u0000R\u000e\u0010\u0014\u001a\u00020\u0004X\u0086T¢\u0006\u0002\n\u0000R\u000e\u0010\u0015\u001a\u00020\u0004X\u0086T¢\u0006\u0002\n\u0000R\u000e\u0010\u0016\u001a\u00020\u0004X\u0086T¢\u0006\u0002\n\u0000R\u000e\u0010\u0017\u001a\u00020\u0004X\u0086T¢\u0006\u0002\n\u0000R\u000e\u0010\u0018\u001a\u00020\u0004X\u0086T¢\u0006\u0002\n\u0000R\u000e\u0010\u0019\u001a\u00020\u0004X\u0086T¢\u0006\u0002\n\u0000R\u000e\u0010\u001a\u001a\u00020\u0004X\u0086T¢\u0006\u0002\n\u0000R\u000e\u0010\u001b\u001a\u00020\u0004X\u0086T¢\u0006\u0002\n\u0000R\u000e\u0010\u001c\u001a\u00020\u0004X\u0086T¢\u0006\u0002\n\u0000R\u000e\u0010\u001d\u001a\u00020\u0004X\u0086T¢\u0006\u0002\n\u0000¨\u0006K"}, d2 = {"Lcom/tencent/videolite/android/component/player/common/ui/util/CutReportUtils$Companion;", "", "()V", "CLCK", "", "EID_BACK", "EID_CUT_GENERATE_CLOSE", "EID_CUT_GIF", "EID_CUT_GIF_EDIT", "EID_CUT_GIF_EDIT_SUBFRAME", "EID_CUT_GIF_TAB", "EID_CUT_LONG_PRESS", "EID_CUT_PIC", "EID_CUT_PIC_PREVIEW", "EID_CUT_PIC_WINDOW", "EID_GENERATE_TIME", "EID_SAVEPHOTO", "EID_SAVEPHOTO_TIME", "EID_SUBFRAME_CONFIRM", "EID_TOAST_CUT_GIF", "EID_TOAST_CUT_GIF_ERROR", "GIF", "IMP", "PIC", "QQ", "VIDEO", "WB", "WX", "WXM", "YYQ", "commonMap", "", "mPlayerContext", "Lcom/tencent/videolite/android/component/player/meta/PlayerContext;", "userDef", "Ljava/util/HashMap;", "Lkotlin/collections/HashMap;", "cutImageReportUnit", "key", "cutVideoPanelConfirm", "eid", "state", "", "cutVideoPanelLongPress", "cutVideoPanelSecondEditFrame", "imageSmallReportUnit", "reportBtnClick", "location", "reportDuration", "duration", "", "secondDuration", "reportError", "type", "error", "step", "taskID", "errorMessage", "reportErrorToast", "errCode", "isVideo", "", "reportNextStepClick", "isCutVideoTab", "startTime", "videoLength", "reportShare", "scene", "isScreenShot", "reportTabClick", "reportToast", "rule", "reportUnit", "reportUseTimeClick", "eventKey", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
     public static final class Companion {
         public Companion() {
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7442, (short) 1);
@@ -182,7 +179,7 @@ public final class CutReportUtils {
                 udfMap.put("cur_pg", curPg);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("udf_kv", udfMap);
-                hashMap.putAll(ReportCenter.getReportProvider().getParams());
+                hashMap.putAll(ReportCenter.getReportProvider().getCommonParams());
                 MTAReport.reportWithKeyValues(key, hashMap, "");
             }
         }
@@ -212,7 +209,7 @@ public final class CutReportUtils {
                 udfMap.put("cur_pg", curPg);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("udf_kv", udfMap);
-                hashMap.putAll(ReportCenter.getReportProvider().getParams());
+                hashMap.putAll(ReportCenter.getReportProvider().getCommonParams());
                 MTAReport.reportWithKeyValues(key, hashMap, "");
             }
         }
@@ -241,7 +238,7 @@ public final class CutReportUtils {
                 udfMap.put("cur_pg", curPg);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("udf_kv", udfMap);
-                hashMap.putAll(ReportCenter.getReportProvider().getParams());
+                hashMap.putAll(ReportCenter.getReportProvider().getCommonParams());
                 MTAReport.reportWithKeyValues(key, hashMap, "");
             }
         }
@@ -270,7 +267,7 @@ public final class CutReportUtils {
                 udfMap.put("cur_pg", curPg);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("udf_kv", udfMap);
-                hashMap.putAll(ReportCenter.getReportProvider().getParams());
+                hashMap.putAll(ReportCenter.getReportProvider().getCommonParams());
                 MTAReport.reportWithKeyValues(key, hashMap, "");
             }
         }
@@ -299,7 +296,7 @@ public final class CutReportUtils {
                 udfMap.put("cur_pg", curPg);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("udf_kv", udfMap);
-                hashMap.putAll(ReportCenter.getReportProvider().getParams());
+                hashMap.putAll(ReportCenter.getReportProvider().getCommonParams());
                 MTAReport.reportWithKeyValues(key, hashMap, "");
             }
         }
@@ -331,7 +328,7 @@ public final class CutReportUtils {
                 udfMap.put("cur_pg", curPg);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("udf_kv", udfMap);
-                hashMap.putAll(ReportCenter.getReportProvider().getParams());
+                hashMap.putAll(ReportCenter.getReportProvider().getCommonParams());
                 MTAReport.reportWithKeyValues(CutReportUtils.CLCK, hashMap, "");
             }
         }
@@ -362,7 +359,7 @@ public final class CutReportUtils {
                 udfMap.put("cur_pg", curPg);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("udf_kv", udfMap);
-                hashMap.putAll(ReportCenter.getReportProvider().getParams());
+                hashMap.putAll(ReportCenter.getReportProvider().getCommonParams());
                 MTAReport.reportWithKeyValues("imp", hashMap, "");
             }
         }
@@ -391,7 +388,7 @@ public final class CutReportUtils {
                 udfMap.put("cur_pg", curPg);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("udf_kv", udfMap);
-                hashMap.putAll(ReportCenter.getReportProvider().getParams());
+                hashMap.putAll(ReportCenter.getReportProvider().getCommonParams());
                 MTAReport.reportWithKeyValues(CutReportUtils.IMP, hashMap, "");
             }
         }
@@ -426,7 +423,7 @@ public final class CutReportUtils {
                 udfMap.put("cur_pg", curPg);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("udf_kv", udfMap);
-                hashMap.putAll(ReportCenter.getReportProvider().getParams());
+                hashMap.putAll(ReportCenter.getReportProvider().getCommonParams());
                 MTAReport.reportWithKeyValues(CutReportUtils.IMP, hashMap, "");
             }
         }
@@ -458,7 +455,7 @@ public final class CutReportUtils {
                 udfMap.put("cur_pg", curPg);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("udf_kv", udfMap);
-                hashMap.putAll(ReportCenter.getReportProvider().getParams());
+                hashMap.putAll(ReportCenter.getReportProvider().getCommonParams());
                 MTAReport.reportWithKeyValues(CutReportUtils.CLCK, hashMap, "");
             }
         }
@@ -515,7 +512,7 @@ public final class CutReportUtils {
                 udfMap.put("cur_pg", curPg);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("udf_kv", udfMap);
-                hashMap.putAll(ReportCenter.getReportProvider().getParams());
+                hashMap.putAll(ReportCenter.getReportProvider().getCommonParams());
                 MTAReport.reportWithKeyValues(key, hashMap, "");
             }
         }
@@ -545,7 +542,7 @@ public final class CutReportUtils {
                 udfMap.put("cur_pg", curPg);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("udf_kv", udfMap);
-                hashMap.putAll(ReportCenter.getReportProvider().getParams());
+                hashMap.putAll(ReportCenter.getReportProvider().getCommonParams());
                 MTAReport.reportWithKeyValues(CutReportUtils.CLCK, hashMap, "");
             }
         }
@@ -576,7 +573,7 @@ public final class CutReportUtils {
                 udfMap.put("cur_pg", curPg);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("udf_kv", udfMap);
-                hashMap.putAll(ReportCenter.getReportProvider().getParams());
+                hashMap.putAll(ReportCenter.getReportProvider().getCommonParams());
                 MTAReport.reportWithKeyValues(CutReportUtils.IMP, hashMap, "");
             }
         }
@@ -611,7 +608,7 @@ public final class CutReportUtils {
                 udfMap.put("cur_pg", curPg);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("udf_kv", udfMap);
-                hashMap.putAll(ReportCenter.getReportProvider().getParams());
+                hashMap.putAll(ReportCenter.getReportProvider().getCommonParams());
                 MTAReport.reportWithKeyValues(key, hashMap, "");
             }
         }
@@ -641,7 +638,7 @@ public final class CutReportUtils {
                 udfMap.put("cur_pg", curPg);
                 HashMap<String, Object> hashMap = new HashMap<>();
                 hashMap.put("udf_kv", udfMap);
-                hashMap.putAll(ReportCenter.getReportProvider().getParams());
+                hashMap.putAll(ReportCenter.getReportProvider().getCommonParams());
                 MTAReport.reportWithKeyValues(eventKey, hashMap, "");
             }
         }
@@ -668,7 +665,7 @@ public final class CutReportUtils {
             map.put("cur_pg", curPg);
             HashMap<String, Object> hashMap = new HashMap<>();
             hashMap.put("udf_kv", map);
-            hashMap.putAll(ReportCenter.getReportProvider().getParams());
+            hashMap.putAll(ReportCenter.getReportProvider().getCommonParams());
             MTAReport.reportWithKeyValues(CutReportUtils.CLCK, hashMap, "");
         }
     }

@@ -8,7 +8,7 @@ import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask
 import com.tencent.videolite.android.component.log.LogTools
 import com.tencent.videolite.android.component.network.api.AbsHttpBuilder
 import com.tencent.videolite.android.component.network.api.HttpRequest
-import com.tencent.videolite.android.component.network.api.HttpResponse
+import app.http.task.ResponseData
 import app.task.registry.HttpEngine
 import com.tencent.videolite.android.component.player.common.event.playeruievents.MainControllerVisibilityEvent
 import com.tencent.videolite.android.component.player.liveplayer.event.TargetPublishEvent
@@ -59,7 +59,7 @@ class CutUtils {
                     override fun onSuccess(
                         statusCode: Int,
                         request: HttpRequest,
-                        response: HttpResponse
+                        response: ResponseData
                     ) {
                         // Both callbacks go through HandlerUtils.post, so toasts and navigation
                         // run from that handler's queue.
@@ -105,7 +105,7 @@ class CutUtils {
                     override fun onFailure(
                         errorCode: Int,
                         request: HttpRequest,
-                        response: HttpResponse,
+                        response: ResponseData,
                         throwable: Throwable
                     ) {
                         HandlerUtils.post {

@@ -71,7 +71,7 @@ public class DlnaDefinitionView extends LinearLayout {
                         mPlayerContext.getGlobalEventBus().post(new ShowDefinitionPanelEvent());
                     } else {
                         mPlayerContext.getGlobalEventBus().post(new MainControllerVisibilityEvent(3));
-                        mPlayerContext.getGlobalEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_DEFINITION, true));
+                        mPlayerContext.getGlobalEventBus().post(new OverlayVisibilityEvent(com.tencent.videolite.android.component.player.hierarchy.meta.LayerType.OVERLAY_DEFINITION, true));
                     }
 
                     DLNAReport.reportOperation("SET_CLEAR",

@@ -42,7 +42,7 @@ import app.config.flags.RemoteConfig;
 import lib.common.video.core.module.player.PlayerStyleHelper;
 import lib.common.video.core.module.service.IDlna;
 import app.dlna.ServiceRegistry;
-import lib.common.video.core.report.PageReporter;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /**
  * Status strip for casting: shows the cast state text, the target device name with a rename
@@ -303,14 +303,14 @@ public class DlnaStateView extends LinearLayout {
         params.put("udf_kv", udf_kv);
         Map<String, Object> cur_pg = new HashMap<>();
         Map<String, Object> ref_pg = new HashMap<>();
-        ref_pg.put("pgid", PageReporter.getRefPageId());
+        ref_pg.put("pgid", PageReportHelper.getRefPageId());
         cur_pg.put("ref_pg", ref_pg);
-        cur_pg.put("pg_stp", PageReporter.getPageStep() + "");
-        cur_pg.put("pgid", PageReporter.getPageId());
+        cur_pg.put("pg_stp", PageReportHelper.getPageStep() + "");
+        cur_pg.put("pgid", PageReportHelper.getPageId());
         udf_kv.put("cur_pg", cur_pg);
         // Current page params are added last, so any key they share with params replaces the
         // earlier value.
-        params.putAll(PageReporter.getCurrentPage().getReportParams());
+        params.putAll(PageReportHelper.getCurrentPage().getReportParams());
         MTAReport.reportWithKeyValues(eventId, params, "");
     }
 }

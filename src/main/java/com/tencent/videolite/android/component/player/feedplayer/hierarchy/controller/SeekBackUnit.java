@@ -1,5 +1,7 @@
 package com.tencent.videolite.android.component.player.feedplayer.hierarchy.controller;
 
+import app.http.task.RequestData;
+import app.http.task.ResponseData;
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
@@ -12,8 +14,6 @@ import com.tencent.videolite.android.basicapi.utils.TimeUtils;
 import com.tencent.videolite.android.business.protocol.jce.TvJceService;
 import com.tencent.videolite.android.component.network.NetworkManager;
 import com.tencent.videolite.android.component.network.api.Callbacks;
-import com.tencent.videolite.android.component.network.api.HttpRequest;
-import com.tencent.videolite.android.component.network.api.HttpResponse;
 import com.tencent.videolite.android.component.player.common.event.player_events.CastVideoStateEvent;
 import com.tencent.videolite.android.component.player.common.event.player_events.LoadVideoEvent;
 import com.tencent.videolite.android.component.player.common.event.player_events.PlayerStateEvent;
@@ -119,8 +119,8 @@ public class SeekBackUnit extends BaseUnit {
                 .request(request)
                 .callback(new Callbacks.OnResponseListener() {
                     @Override
-                    public void onSuccess(int requestCode, HttpRequest request, HttpResponse response) {
-                        TVTimeShiftProgramResponse timeShiftProgramResponse = (TVTimeShiftProgramResponse) response.getBody();
+                    public void onSuccess(int requestCode, RequestData request, ResponseData response) {
+                        TVTimeShiftProgramResponse timeShiftProgramResponse = (TVTimeShiftProgramResponse) response.getResult();
                         if (timeShiftProgramResponse == null) {
                             return;
                         }
@@ -142,7 +142,7 @@ public class SeekBackUnit extends BaseUnit {
                     }
 
                     @Override
-                    public void onFailure(int requestCode, HttpRequest request, HttpResponse response, Throwable cause) {
+                    public void onFailure(int requestCode, RequestData request, ResponseData response, Throwable cause) {
                         super.onFailure(requestCode, request, response, cause);
                     }
                 }).send();

@@ -12,7 +12,7 @@ import com.tencent.videolite.android.component.player.AESplitPlayers;
 import com.tencent.videolite.android.component.player.common.event.playerevents.GetVideoInfoEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.SetPlayerRoundRadiusEvent;
 import com.tencent.videolite.android.component.player.common.event.playeruievents.PlayerScreenStyleChangedEvent;
-import com.tencent.videolite.android.component.player.feedplayer.event.SmoothPageEnvChangedEvent;
+import com.tencent.videolite.android.component.player.zalrezo.event.SmoothPageEnvChangedEvent;
 import com.tencent.videolite.android.component.player.hierarchy.base.BaseUnit;
 import com.tencent.videolite.android.component.player.hierarchy.meta.Panel;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;

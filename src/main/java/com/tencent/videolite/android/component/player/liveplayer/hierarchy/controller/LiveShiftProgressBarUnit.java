@@ -89,6 +89,15 @@ public class LiveShiftProgressBarUnit extends BaseUnit implements ControllerGest
 
 
 
+    /**
+     * Listens on the unit's bus again, e.g. after a non-time-shift load unregistered it.
+     */
+    public void setEventBus() {
+        if (!getEventBus().isRegistered(this)) {
+            getEventBus().register(this);
+        }
+    }
+
     public TickTask mTickCallback = new TickTask() {
 
         @Override

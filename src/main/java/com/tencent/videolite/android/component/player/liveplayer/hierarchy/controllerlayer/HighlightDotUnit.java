@@ -15,7 +15,7 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.component.player.common.event.playeruievents.MainControllerVisibilityEvent;
 import com.tencent.videolite.android.component.player.common.hierarchy.highlight.HighLightModel;
 import com.tencent.videolite.android.component.player.common.report.LivePlayerReporter;
-import com.tencent.videolite.android.component.player.common.ui.DividerItemDecoration;
+import com.tencent.videolite.android.component.publish.common.view.DividerItemDecoration;
 import com.tencent.videolite.android.component.player.hierarchy.base.BaseUnit;
 import com.tencent.videolite.android.component.player.hierarchy.meta.Panel;
 import com.tencent.videolite.android.component.player.liveplayer.event.GetLiveHighLightHeightEvent;

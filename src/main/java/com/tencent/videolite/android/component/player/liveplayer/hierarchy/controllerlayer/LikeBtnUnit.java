@@ -128,7 +128,7 @@ public class LikeBtnUnit extends BaseUnit {
                         // In portrait live the empty map is replaced by the player params, and
                         // pid, owner_id and state are added to that map.
                         params = LiveReportHelper.buildPlayerParams(1, mPlayerContext);
-                        ReportCenter.getReportProvider().markElement(likeView);
+                        ReportCenter.getReportProvider().bindExposure(likeView);
                     }
                     params.put("pid", pid);
                     params.put("owner_id", AccountManager.getInstance().getInnerId());
@@ -145,7 +145,7 @@ public class LikeBtnUnit extends BaseUnit {
         // Both registrations made here are undone in release(); a unit that is never released
         // stays registered.
         getEventBus().register(this);
-        LikeServiceFactory.getService().registerLikeListener(likeListenerWrapper);
+        LikeServiceFactory.getService().addCallback(likeListenerWrapper);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class LikeBtnUnit extends BaseUnit {
                     public void onClick(View v) {
                         // The shared bean is passed in; the result comes back through
                         // likeListener.
-                        LikeServiceFactory.getService().clickLike(getActivity(), mLikeStateBean);
+                        LikeServiceFactory.getService().like(getActivity(), mLikeStateBean);
                         mPlayerContext
                                 .getGlobalEventBus()
                                 .post(new LikeBtnClickEvent(false));
@@ -204,7 +204,7 @@ public class LikeBtnUnit extends BaseUnit {
                 likeView.setVisibility(View.VISIBLE);
                 // The sync call comes first, and the redraw is posted later. isShow and pid are
                 // read when the post runs, while state and likeNum are the values captured here.
-                LikeServiceFactory.getService().syncLikeState(mLikeStateBean);
+                LikeServiceFactory.getService().cacheLikeState(mLikeStateBean);
                 setLikeState(
                         mLikeStateBean.state,
                         mLikeStateBean.likeNum,
@@ -285,7 +285,7 @@ public class LikeBtnUnit extends BaseUnit {
                         ReportCenter.getReportProvider().setElementId(likeView, "like");
                         if (PortraitLiveLayoutUtils.isPortraitLiveActivity(mPlayerContext)) {
                             params.putAll(LiveReportHelper.buildPlayerParams(1, mPlayerContext));
-                            ReportCenter.getReportProvider().markElement(likeView);
+                            ReportCenter.getReportProvider().bindExposure(likeView);
                         }
                         ReportCenter.getReportProvider().setElementParams(likeView, params);
                     }
@@ -299,7 +299,7 @@ public class LikeBtnUnit extends BaseUnit {
             String scene = PortraitLiveLayoutUtils.isPortraitLiveActivity(mPlayerContext) ? "vertical_live" : likeItem.likeIconInfo.scene;
             return LikeServiceFactory
                     .getService()
-                    .getLikeIconUrl(new LikeRequestBean(likeItem.likeIconInfo.iconId,
+                    .buildCacheKey(new LikeRequestBean(likeItem.likeIconInfo.iconId,
                                     scene, state, PortraitLiveLayoutUtils.isPortraitLiveActivity(mPlayerContext) ? (byte) 0 : type));
         }
         return null;
@@ -438,6 +438,6 @@ public class LikeBtnUnit extends BaseUnit {
         // callbacks from reaching this unit's views.
         super.release();
         getEventBus().unregister(this);
-        LikeServiceFactory.getService().unregisterLikeListener(likeListenerWrapper);
+        LikeServiceFactory.getService().removeCallback(likeListenerWrapper);
     }
 }

@@ -50,7 +50,7 @@ public class MultiCameraEntryUnit extends BaseUnit {
     }
 
     private void reportPortraitLive(View panel) {
-        ElementReport.reportElement(panel, "more_live", LiveReportHelper.buildPlayerParams(1, mPlayerContext));
+        ElementReport.reportImpression(panel, "more_live", LiveReportHelper.buildPlayerParams(1, mPlayerContext));
     }
 
     @Override

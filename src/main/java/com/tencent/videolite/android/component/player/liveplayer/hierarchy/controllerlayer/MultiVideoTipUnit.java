@@ -64,7 +64,7 @@ public class MultiVideoTipUnit extends BaseUnit {
         if (event.getType() == 1) {
             if (llTip != null) {
                 if (llTip.getVisibility() == View.VISIBLE && curPlayerScreenStyleOperable()) {
-                    mPlayerContext.getPlayerReporter().reportExposure(llTip, "more_live");
+                    mPlayerContext.getPlayerReporter().reportViewImpression(llTip, "more_live");
                 }
             }
         }

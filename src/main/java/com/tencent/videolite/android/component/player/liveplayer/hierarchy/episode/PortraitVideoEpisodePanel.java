@@ -133,7 +133,7 @@ public class PortraitVideoEpisodePanel extends BasePanel {
         mTvTitle = (TextView) mPanelView.findViewById(R.id.mTvTitle);
         swipeTarget = (ImpressionRecyclerView) mPanelView.findViewById(R.id.swipe_target);
         swipeToLoadLayout = (SwipeToLoadLayout) mPanelView.findViewById(R.id.swipe_to_load_layout);
-        swipeToLoadLayout.initLayout();
+        swipeToLoadLayout.setNotCancelSlideIntercept();
         loadingInclude = (LoadingFlashView) mPanelView.findViewById(R.id.loading_include);
         emptyInclude = (CommonEmptyView) mPanelView.findViewById(R.id.empty_include);
     }
@@ -316,7 +316,7 @@ public class PortraitVideoEpisodePanel extends BasePanel {
                                 && mRefreshManager.getRefreshView() != null) {
                             // paging.hasNextPage was already updated by doParseForNetWork before
                             // this runnable runs.
-                            mRefreshManager.getPageState().setHasNext(paging.hasNextPage == 1);
+                            mRefreshManager.setHasNextPage(paging.hasNextPage == 1);
                             handledData();
                         }
                     }
@@ -332,7 +332,7 @@ public class PortraitVideoEpisodePanel extends BasePanel {
                                 && mRefreshManager.getRefreshView() != null) {
                             // paging.hasPrePage was already updated by doParseForNetWork before
                             // this runnable runs.
-                            mRefreshManager.getPageState().setHasPre(paging.hasPrePage == 1);
+                            mRefreshManager.setRefreshEnabled(paging.hasPrePage == 1);
                             handledData();
                         }
                     }
@@ -488,7 +488,7 @@ public class PortraitVideoEpisodePanel extends BasePanel {
                 // The observer receives the whole cached template list converted to portrait
                 // items, together with this panel's paging, not only the clicked item.
                 PortraitVideoDataObserver.getInstance()
-                        .onEpisodeSelected(parentFragmentHashCode, position, portraitItems, paging);
+                        .notifyVideoData(parentFragmentHashCode, position, portraitItems, paging);
             }
 
             hidePanel();
@@ -616,13 +616,13 @@ public class PortraitVideoEpisodePanel extends BasePanel {
                         if (lastItem != null) {
                             ONAPortraitItem onaPortraiItem =
                                     JceBodyEncoder.decode(lastItem.itemInfo, ONAPortraitItem.class);
-                            mRefreshManager.getPageState().setHasPre(onaPortraiItem.videoData.sortItem.identifier != 1);
+                            mRefreshManager.setRefreshEnabled(onaPortraiItem.videoData.sortItem.identifier != 1);
                         }
 
                         if (backWardItem != null) {
                             ONAPortraitItem onaPortraiItem =
                                     JceBodyEncoder.decode(backWardItem.itemInfo, ONAPortraitItem.class);
-                            mRefreshManager.getPageState().setHasNext(onaPortraiItem.videoData.sortItem.identifier != 2);
+                            mRefreshManager.setHasNextPage(onaPortraiItem.videoData.sortItem.identifier != 2);
                             mRefreshManager.setLoadMoreEnabled2(onaPortraiItem.videoData.sortItem.identifier == 2 ? false : true);
                         }
 

@@ -131,6 +131,15 @@ object PortraitClears {
     }
 
 
+    /**
+     * The same check on the player context itself.
+     */
+    @JvmStatic
+    fun isValidPlayState(playerContext: PlayerContext?): Boolean {
+        if (playerContext == null) return false
+        return playerContext.playerInfo?.state != PlayerState.TRY_PLAY_TIMEOUT
+    }
+
     @JvmStatic
     fun interceptPortraitVPScroll(v: View?, intercept: Boolean) {
         // Only the intercept flag is dispatched, through the shared BoolStateSubject instance.

@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.HashMap;
 
 import com.tencent.qqlive.utils.CollectionUtils;
-import app.module.lite.base.component.image.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import app.module.lite.base.component.report.event.video.VideoTextReporter;
 import app.ui.util.DebounceClickListener;
 import app.module.lite.base.ui.view.TextFormatUtils;
@@ -542,7 +542,7 @@ public class PortraitVideoPlayerNormalBottomLeftView extends PortraitVideoPlayer
         if (videoDetailSubtitleInfo != null && !TextUtils.isEmpty(videoDetailSubtitleInfo.text)) {
             UIHelper.setViewVisibility(ivLocation, View.VISIBLE);
             UIHelper.setViewVisibility(tvLocation, View.VISIBLE);
-            ImageLoader.getInstance().placeholder(R.drawable.bg_place_holder_portrait, ImageView.ScaleType.FIT_XY).error(R.drawable.bg_place_holder_portrait, ImageView.ScaleType.FIT_XY).into(ivLocation, videoDetailSubtitleInfo.icon, ImageView.ScaleType.CENTER_CROP).start();
+            ImageRequestBuilder2.create().placeholder(R.drawable.bg_place_holder_portrait, ImageView.ScaleType.FIT_XY).error(R.drawable.bg_place_holder_portrait, ImageView.ScaleType.FIT_XY).into(ivLocation, videoDetailSubtitleInfo.icon, ImageView.ScaleType.CENTER_CROP).start();
             tvLocation.setText(videoDetailSubtitleInfo.text);
         } else {
             UIHelper.setViewVisibility(ivLocation, View.GONE);

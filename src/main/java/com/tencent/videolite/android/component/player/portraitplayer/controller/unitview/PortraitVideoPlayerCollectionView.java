@@ -43,7 +43,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import app.route2.ActionUtils;
 import shared.base.lite.app.business.report.util.ReportParamUtil;
-import shared.base.lite.app.image.loader.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 import app.ui.util.DebounceClickListener;
 
@@ -180,7 +180,7 @@ public class PortraitVideoPlayerCollectionView extends PortraitVideoPlayerBaseUn
         }
         UIHelper.setViewVisibility(cpCidViewGroup, View.VISIBLE);
         // cpIcon
-        ImageLoader.getInstance().placeholder(R.drawable.transparent, ImageView.ScaleType.CENTER_CROP)
+        ImageRequestBuilder2.create().placeholder(R.drawable.transparent, ImageView.ScaleType.CENTER_CROP)
                 .errorImage(R.drawable.transparent, ImageView.ScaleType.CENTER_CROP)
                 .load(cpCidIv, cpCidData.leftIconUrl, ImageView.ScaleType.CENTER_CROP)
                 .start();

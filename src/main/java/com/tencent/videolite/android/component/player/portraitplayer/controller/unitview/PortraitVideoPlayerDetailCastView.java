@@ -175,7 +175,7 @@ public class PortraitVideoPlayerDetailCastView extends PortraitVideoPlayerBaseUn
                 if (getPlayerContext() != null) {
                     // The OVERLAY_MORE overlay is closed before the click is handled in either
                     // direction.
-                    getPlayerContext().getGlobalEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_MORE, false));
+                    getPlayerContext().getGlobalEventBus().post(new OverlayVisibilityEvent(com.tencent.videolite.android.component.player.hierarchy.meta.LayerType.OVERLAY_MORE, false));
                     int position = findDlnaPosition();
                     // A negative position from the fragment lookup also falls back to opening the
                     // cast page.

@@ -258,7 +258,7 @@ class PortraitVideoPlayerFavoriteView  @JvmOverloads constructor(
     /**
      * 登录状态监听器
      */
-    private val loginCallback: LoginCallback = object : LoginCallback {
+    private val loginCallback: LoginCallback = object : LoginCallback() {
         override fun onLogin(loginType: LoginType?, code: Int, error: String?) {}
 
         override fun onLogout(loginType: LoginType?, code: Int) {

@@ -28,7 +28,7 @@ import com.tencent.videolite.android.like.LikeStateBean;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import base.video.lite.android.component.image.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import login.callback.LoginCallback;
 import base.video.lite.android.like.LikeIconRequest;
 import base.video.lite.android.like.LikeInfo;
@@ -147,7 +147,7 @@ public class PortraitVideoPlayerLikeView extends PortraitVideoPlayerBaseUnitView
             if (TextUtils.isEmpty(likeIconUrl)) {
                 likeIconUrl = "res:///" + R.drawable.detail_like_act;
             }
-            ImageLoader.getInstance().placeholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
+            ImageRequestBuilder2.create().placeholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
                     .error(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
                     .load(ivLike, likeIconUrl)
                     .start();
@@ -166,7 +166,7 @@ public class PortraitVideoPlayerLikeView extends PortraitVideoPlayerBaseUnitView
             if (TextUtils.isEmpty(likeIconUrl)) {
                 likeIconUrl = "res:///" + R.drawable.detail_like_def;
             }
-            ImageLoader.getInstance().placeholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
+            ImageRequestBuilder2.create().placeholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
                     .error(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
                     .load(ivLike, likeIconUrl)
                     .start();

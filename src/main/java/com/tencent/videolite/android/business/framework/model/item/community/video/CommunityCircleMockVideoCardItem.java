@@ -151,7 +151,7 @@ public class CommunityCircleMockVideoCardItem extends SimpleViewItem<CommunityCi
     }
 
     @Override
-    public void onViewBind(View v, int position, List<Object> payloads) {
+    public void onViewBind(View v, int position, List payloads) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(3307, (short) 3);
         if (redirector != null) {
             redirector.redirect((short) 3, new Object[]{this, v, Integer.valueOf(position), payloads});

@@ -20,7 +20,6 @@ import com.tencent.videolite.android.component.player.meta.PlayerScreenStyle;
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.datamodel.model.DefinitionBean;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -28,22 +27,6 @@ import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(d1 = "\0R\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0010\u0015\n\u0002\b\u0003\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\u0018\0 \u001f2\u00020\u0001:\u0002\u001f B\u0015\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\u0006\u0010\u0004\u001a\u00020\u0005\u00a2\u0006\u0002\u0010\u0006J\b\u0010\r\u001a\u00020\u000eH\u0002J\b\u0010\u000f\u001a\u00020\u000eH\u0016J\u001e\u0010\u0010\u001a\u00020\u000e2\b\u0010\u0011\u001a\u0004\u0018\u00010\u00122\n\u0010\u0004\u001a\u00020\u0013\"\u00020\u0005H\u0016J\b\u0010\u0014\u001a\u00020\bH\u0002J\u0010\u0010\u0015\u001a\u00020\u000e2\u0006\u0010\u0016\u001a\u00020\u0017H\u0007J\u0010\u0010\u0018\u001a\u00020\u000e2\u0006\u0010\u0016\u001a\u00020\u0019H\u0007J\u0010\u0010\u001a\u001a\u00020\u000e2\u0006\u0010\u0016\u001a\u00020\u001bH\u0007J\b\u0010\u001c\u001a\u00020\u000eH\u0016J\b\u0010\u001d\u001a\u00020\u000eH\u0016J\b\u0010\u001e\u001a\u00020\u000eH\u0016R\u000e\u0010\u0007\u001a\u00020\bX\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\nX\u0082\u0004\u00a2\u0006\u0002\n\0R\u0010\u0010\u000b\u001a\u0004\u0018\u00010\fX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006!", d2 = {"Lcom/tencent/videolite/android/component/player/common/hierarchy/playercontrollerlayer/lock/LockCenterUnit;",
-        "Lcom/tencent/videolite/android/component/player/hierarchy/base/BaseUnit;", "playerContext",
-        "Lcom/tencent/videolite/android/component/player/meta/PlayerContext;", "resId", "",
-        "(Lcom/tencent/videolite/android/component/player/meta/PlayerContext;I)V", "isOrientationTrigger", "",
-        "mLockCenterHandler",
-        "Lcom/tencent/videolite/android/component/player/common/hierarchy/playercontrollerlayer/lock/LockCenterUnit$LockCenterHandler;",
-        "mLockCenterView", "Lcom/tencent/videolite/android/component/player/common/ui/panelview/LockCenterView;",
-        "autoHide", "", "hide", "initView", "panel",
-        "Lcom/tencent/videolite/android/component/player/hierarchy/meta/Panel;", "", "isAudioMode",
-        "onCastVideoStateChangeEvent", "event",
-        "Lcom/tencent/videolite/android/component/player/common/event/playerevents/CastVideoStateChangeEvent;",
-        "onPlayerScreenStyleChangedEvent",
-        "Lcom/tencent/videolite/android/component/player/common/event/playeruievents/PlayerScreenStyleChangedEvent;",
-        "onRequestGravityRotationEvent",
-        "Lcom/tencent/videolite/android/component/player/common/event/playerevents/RequestGravityRotationEvent;",
-        "release", "reset", "show", "Companion", "LockCenterHandler", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class LockCenterUnit extends BaseUnit {
     @NotNull
     public static final Companion Companion;
@@ -69,11 +52,6 @@ public final class LockCenterUnit extends BaseUnit {
         }
     }
 
-    @Metadata(d1 = "\0\u001e\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\0\u0018\u00002\u00020\u0001B\r\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u00a2\u0006\u0002\u0010\u0004J\u0010\u0010\u0005\u001a\u00020\u00062\u0006\u0010\u0007\u001a\u00020\bH\u0016R\u000e\u0010\u0002\u001a\u00020\u0003X\u0082\u0004\u00a2\u0006\u0002\n\0\u00a8\u0006\t", d2 = {"Lcom/tencent/videolite/android/component/player/common/hierarchy/playercontrollerlayer/lock/LockCenterUnit$LockCenterHandler;",
-            "Landroid/os/Handler;", "mLockCenterUnit",
-            "Lcom/tencent/videolite/android/component/player/common/hierarchy/playercontrollerlayer/lock/LockCenterUnit;",
-            "(Lcom/tencent/videolite/android/component/player/common/hierarchy/playercontrollerlayer/lock/LockCenterUnit;)V",
-            "handleMessage", "", "msg", "Landroid/os/Message;", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
     public static final class LockCenterHandler extends Handler {
         @NotNull
         public LockCenterUnit mLockCenterUnit;
@@ -280,9 +258,6 @@ public final class LockCenterUnit extends BaseUnit {
         }
     }
 
-    @Metadata(d1 = "\0\u001c\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\t\n\u0002\b\u0003\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0007X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\b\u001a\u00020\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\t\u001a\u00020\u0004X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\n", d2 = {"Lcom/tencent/videolite/android/component/player/common/hierarchy/playercontrollerlayer/lock/LockCenterUnit$Companion;",
-            "", "()V", "MAX_TIMES", "", "MSG_AUTO_HIDE", "lastShowTime", "", "liveTimes", "videoTimes",
-            "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
     public static final class Companion {
         public Companion() {
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6971, (short) 1);

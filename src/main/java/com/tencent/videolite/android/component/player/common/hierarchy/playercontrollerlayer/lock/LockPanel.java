@@ -239,7 +239,7 @@ public class LockPanel extends BasePanel {
         ref_pg.put("pgid", ReportCenter.getPrePageId());
         cur_pg.put("ref_pg", ref_pg);
         cur_pg.put("pg_stp", "" + ReportCenter.getPageDepth());
-        cur_pg.put("pgid", ReportCenter.getCurrentPageId());
+        cur_pg.put("pgid", ReportCenter.getCurPageId());
         // The page info is nested inside udf_kv, not placed at the top level of param.
         udf_kv.put("cur_pg", cur_pg);
         param.putAll(ReportCenter.getReportProvider().getCommonParams());

@@ -334,7 +334,7 @@ public class AudioPanel extends BasePanel {
                 UIHelper.setViewVisibility(icon, View.GONE);
             } else {
                 UIHelper.setViewVisibility(icon, View.VISIBLE);
-                ImageRequestBuilder2.getInstance().loadString(icon, AudioConfigHelper.getPlayerIcon(mPlayerContext)).setError(R.color.transparent, ImageView.ScaleType.FIT_XY).setPlaceholder(R.color.transparent, ImageView.ScaleType.FIT_XY).execute();
+                ImageRequestBuilder2.create().loadString(icon, AudioConfigHelper.getPlayerIcon(mPlayerContext)).setError(R.color.transparent, ImageView.ScaleType.FIT_XY).setPlaceholder(R.color.transparent, ImageView.ScaleType.FIT_XY).execute();
             }
         }
     }
@@ -460,7 +460,7 @@ public class AudioPanel extends BasePanel {
         // The foreground poster always loads, with a default placeholder. The blurred background
         // is built only for a non-empty URL, and any failure there is logged and leaves the
         // background unchanged.
-        ImageRequestBuilder2.getInstance().loadStringWithScale(posterView, getPosterUrl(), ImageView.ScaleType.FIT_XY).setPlaceholder(R.drawable.icon_audio_default, ImageView.ScaleType.FIT_XY).execute();
+        ImageRequestBuilder2.create().loadStringWithScale(posterView, getPosterUrl(), ImageView.ScaleType.FIT_XY).setPlaceholder(R.drawable.icon_audio_default, ImageView.ScaleType.FIT_XY).execute();
         try {
             if (!TextUtils.isEmpty(getPosterUrl())) {
                 // 用模糊后的封面作为背景
@@ -613,7 +613,7 @@ public class AudioPanel extends BasePanel {
             return;
         }
         ReportCenter.getReportProvider().setElementId(timerStopView, "timer");
-        ReportCenter.getReportProvider().registerElement(timerStopView);
+        ReportCenter.getReportProvider().bindExposure(timerStopView);
         Map<String, Object> params = new HashMap<>();
         params.put("state", AudioTimerManager.getInstance().hasAudioTimerTaskRunning() ? "1" : "0");
         Context context = timerStopView.getContext();

@@ -115,7 +115,7 @@ public class ControllerGesturePanel extends BasePanel {
       // Pinch scaling needs a context, no casting, no audio-only playback, no VR mode, and
       // full-screen mode as PortraitLiveLayoutUtils reports it.
       public boolean canScale() {
-         if(ControllerGesturePanel.this.mPlayerContext != null && !ControllerGesturePanel.this.mPlayerContext.isCasting() && ControllerGesturePanel.this.mPlayerContext.getPlayerInfo() != null && !ControllerGesturePanel.this.mPlayerContext.getPlayerInfo().isAudioPlaying() && !ControllerGesturePanel.this.mPlayerContext.isVrMode() && PortraitLiveLayoutUtils.isFullScreenMode(ControllerGesturePanel.this.mPlayerContext)) {
+         if(ControllerGesturePanel.this.mPlayerContext != null && !ControllerGesturePanel.this.mPlayerContext.isCasting() && ControllerGesturePanel.this.mPlayerContext.getPlayerInfo() != null && !ControllerGesturePanel.this.mPlayerContext.getPlayerInfo().isAudioPlaying() && !ControllerGesturePanel.this.mPlayerContext.isVrMode() && PortraitLiveLayoutUtils.isLandscapeScreenStyle(ControllerGesturePanel.this.mPlayerContext)) {
             return true;
          } else {
             return false;
@@ -453,7 +453,7 @@ public class ControllerGesturePanel extends BasePanel {
          if(ControllerGesturePanel.this.isShowing() && ControllerGesturePanel.this.canRightVertical()) {
             ControllerGesturePanel.this.mGestureAdjustPanel.hide();
             ControllerGesturePanel.this.mVolumeProperty.reset();
-            ElementReport.reportVolumeAdjust(ControllerGesturePanel.this.emptyReportMap);
+            ElementReport.reportPlayerSound(ControllerGesturePanel.this.emptyReportMap);
          }
 
       }
@@ -464,7 +464,7 @@ public class ControllerGesturePanel extends BasePanel {
             // The stored brightness is saved before reset() is called on the control.
             KvConfig.playerBrightness.save(ControllerGesturePanel.this.mBrightnessProperty.getStoredLevel());
             ControllerGesturePanel.this.mBrightnessProperty.reset();
-            ElementReport.reportBrightnessAdjust(ControllerGesturePanel.this.emptyReportMap);
+            ElementReport.reportPlayerLight(ControllerGesturePanel.this.emptyReportMap);
          }
 
       }
@@ -570,7 +570,7 @@ public class ControllerGesturePanel extends BasePanel {
 
    private boolean needInterceptDoubleClick() {
       // Live rooms in full-screen mode may also block double taps.
-      return this.needInterceptGesture() || PortraitLiveLayoutUtils.isLiveRoom(this.mPlayerContext) && PortraitLiveLayoutUtils.isFullScreenMode(this.mPlayerContext) && PortraitLiveLayoutUtils.shouldBlockDoubleClick(this.mPlayerContext);
+      return this.needInterceptGesture() || PortraitLiveLayoutUtils.isPortraitLiveActivity(this.mPlayerContext) && PortraitLiveLayoutUtils.isLandscapeScreenStyle(this.mPlayerContext) && PortraitLiveLayoutUtils.isLikeDisabled(this.mPlayerContext);
    }
 
    private boolean isPortraitLivePortraitStyle() {
@@ -581,7 +581,7 @@ public class ControllerGesturePanel extends BasePanel {
    private boolean isPortraitFeedVideo() {
       boolean isFeedScene = this.mPlayerContext.getPlayerInfo().getSmoothPageEnvType() == SmoothPageEnvType.Feed;
       // This flag is true when not in full-screen mode.
-      boolean isPortraitLiveVideo = !PortraitLiveLayoutUtils.isFullScreenMode(this.mPlayerContext);
+      boolean isPortraitLiveVideo = !PortraitLiveLayoutUtils.isLandscapeScreenStyle(this.mPlayerContext);
       return isFeedScene && isPortraitLiveVideo && this.mPlayerContext.getPlayerInfo().getPlayerStyle() == PlayerStyle.FEED_VIDEO;
    }
 
@@ -904,7 +904,7 @@ public class ControllerGesturePanel extends BasePanel {
    private boolean onTouchEventVrMode(MotionEvent event) {
       // In portrait-stream live rooms, status 4 does not block VR handling; elsewhere it does.
       // Returning false leaves the event unhandled here.
-      if(PortraitLiveLayoutUtils.isLiveRoom(this.mPlayerContext) && PortraitLiveLayoutUtils.isPortraitStream(this.mPlayerContext)) {
+      if(PortraitLiveLayoutUtils.isPortraitLiveActivity(this.mPlayerContext) && PortraitLiveLayoutUtils.isPortraitStream(this.mPlayerContext)) {
          if(!this.mPlayerContext.isVrMode() || this.mPlayerContext.isVipLayer()) {
             return false;
          }
@@ -967,7 +967,7 @@ public class ControllerGesturePanel extends BasePanel {
 
    private void handleClearScreen() {
       if(this.mPlayerContext != null && this.mPlayerContext.getGlobalEventBus() != null) {
-         if(PortraitLiveLayoutUtils.isLiveRoom(this.mPlayerContext) && PortraitLiveLayoutUtils.isPortraitStream(this.mPlayerContext) && !PortraitLiveLayoutUtils.isFullScreenMode(this.mPlayerContext)) {
+         if(PortraitLiveLayoutUtils.isPortraitLiveActivity(this.mPlayerContext) && PortraitLiveLayoutUtils.isPortraitStream(this.mPlayerContext) && !PortraitLiveLayoutUtils.isLandscapeScreenStyle(this.mPlayerContext)) {
             this.mPlayerContext.getGlobalEventBus().post(new ChangeClearScreenModeEvent());
          }
 

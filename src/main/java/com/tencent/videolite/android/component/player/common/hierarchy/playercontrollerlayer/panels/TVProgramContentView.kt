@@ -166,7 +166,7 @@ class TVProgramContentView @JvmOverloads constructor
         if (redirector != null) {
             redirector.redirect(11.toShort(), this)
         } else {
-            topSimple!!.setOnItemListener(object : SimpleAdapter.OnItemListener {
+            topSimple!!.setOnItemListener(object : SimpleAdapter.OnItemListener() {
             init {
                 val initRedirector = PatchRedirectCenter.getRedirector(7028, 1.toShort())
                 if (initRedirector != null) {
@@ -287,7 +287,7 @@ class TVProgramContentView @JvmOverloads constructor
         HttpEngine.createRequest(JceHttpPostTask::class.java)
                 .setTag(operatePageNavRequest)
                 .setStatePending()
-                .setCallback(object : BaseRequest.RequestCallback {
+                .setCallback(object : BaseRequest.RequestCallback() {
                     init {
                         val initRedirector = PatchRedirectCenter.getRedirector(7029, 1.toShort())
                         if (initRedirector != null) {

@@ -229,7 +229,7 @@ public class TvProgramContentFragment extends DialogFragment implements ViewPage
                 .setCallback(new BaseRequest.RequestCallback() {
                     @Override
                     public void onSuccess(int requestType, RequestData data, ResponseData response) {
-                        OperatePageNavResponse navResponse = (OperatePageNavResponse) response.getBody();
+                        OperatePageNavResponse navResponse = (OperatePageNavResponse) response.getResult();
 
                         // A reply with a nonzero errCode is only logged; the tab list and empty
                         // view are not touched.

@@ -62,7 +62,6 @@ import app.ui.util.DebounceClickListener;
 
 import java.util.ArrayList;
 
-import kotlin.Metadata;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.annotations.NotNull;
@@ -71,38 +70,6 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 剪切图片unit
  */
-@Metadata(d1 = "\0\u00a6\u0001\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000b\n\0\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\t\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u0015\n\u0002\b\u0004\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0005\n\u0002\u0018\u0002\n\u0002\b\b\u0018\0 C2\u00020\u00012\u00020\u0002:\u0001CB\u0017\u0012\b\b\u0001\u0010\u0003\u001a\u00020\u0004\u0012\u0006\u0010\u0005\u001a\u00020\u0006\u00a2\u0006\u0002\u0010\u0007J\b\u0010\u0019\u001a\u00020\u001aH\u0002J\u001c\u0010\u001b\u001a\u00020\u001a2\u0006\u0010\u001c\u001a\u00020\u001d2\n\u0010\u0005\u001a\u00020\u001e\"\u00020\u0006H\u0016J\b\u0010\u001f\u001a\u00020\tH\u0002J\b\u0010 \u001a\u00020\tH\u0002J\u0010\u0010!\u001a\u00020\u001a2\u0006\u0010\"\u001a\u00020#H\u0007J\u0012\u0010$\u001a\u00020\u001a2\b\u0010%\u001a\u0004\u0018\u00010&H\u0016J\u0010\u0010'\u001a\u00020\u001a2\u0006\u0010'\u001a\u00020(H\u0007J\u0010\u0010)\u001a\u00020\u001a2\u0006\u0010*\u001a\u00020+H\u0007J\u0010\u0010,\u001a\u00020\u001a2\u0006\u0010*\u001a\u00020-H\u0007J\u0010\u0010.\u001a\u00020\u001a2\u0006\u0010*\u001a\u00020/H\u0007J\u0010\u00100\u001a\u00020\u001a2\u0006\u00101\u001a\u000202H\u0007J\u0010\u00103\u001a\u00020\u001a2\u0006\u0010*\u001a\u000204H\u0007J\u0010\u00105\u001a\u00020\u001a2\u0006\u00105\u001a\u000206H\u0007J\b\u00107\u001a\u00020\u001aH\u0002J\b\u00108\u001a\u00020\u001aH\u0016J\b\u00109\u001a\u00020\u001aH\u0016J\u0010\u0010:\u001a\u00020\u001a2\u0006\u0010;\u001a\u00020<H\u0002J\u0010\u0010=\u001a\u00020\u001a2\u0006\u0010;\u001a\u00020<H\u0002J\b\u0010>\u001a\u00020\u001aH\u0002J\b\u0010?\u001a\u00020\tH\u0002J\b\u0010@\u001a\u00020\tH\u0002J\b\u0010A\u001a\u00020\u001aH\u0002J\b\u0010B\u001a\u00020\tH\u0002R\u000e\u0010\b\u001a\u00020\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0011\u0010\n\u001a\u00020\u000b\u00a2\u0006\b\n\0\u001a\u0004\b\f\u0010\rR\u0014\u0010\u000e\u001a\b\u0012\u0004\u0012\u00020\u00100\u000fX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0011\u001a\u0004\u0018\u00010\u0012X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0013\u001a\u00020\u0014X\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\u0015\u001a\u0004\u0018\u00010\u0016X\u0082\u000e\u00a2\u0006\u0002\n\0R\u000e\u0010\u0017\u001a\u00020\u0018X\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006D", d2 = {"Lcom/tencent/videolite/android/component/player/common/hierarchy/playercontrollerlayer/units/CutImageUnit;",
-        "Lcom/tencent/videolite/android/component/player/hierarchy/base/BaseUnit;",
-        "Landroid/view/View$OnClickListener;", "playerContext",
-        "Lcom/tencent/videolite/android/component/player/meta/PlayerContext;", "resId", "",
-        "(Lcom/tencent/videolite/android/component/player/meta/PlayerContext;I)V", "isScreenShot", "", "listener",
-        "Lcom/tencent/videolite/android/component/player/zalrezo/hierarchy/controller/TvProgramObserver$TvProgramChangeListener;",
-        "getListener",
-        "()Lcom/tencent/videolite/android/component/player/zalrezo/hierarchy/controller/TvProgramObserver$TvProgramChangeListener;",
-        "mCameraInfoList", "Ljava/util/ArrayList;", "Lcom/tencent/videolite/android/datamodel/cctvjce/LiveCameraInfo;",
-        "mIvCutImage", "Landroid/widget/ImageView;", "preMainEventTime", "", "screenShotListenManager",
-        "Lcom/tencent/videolite/android/screenshot/ScreenShotListenManager;", "screenShotListener",
-        "Lcom/tencent/videolite/android/screenshot/ScreenShotListenManager$OnScreenShotListener;", "cutVideo", "",
-        "initView", "panel", "Lcom/tencent/videolite/android/component/player/hierarchy/meta/Panel;", "",
-        "liveSwitchOff", "needHideUnit", "onAudioOrVideoChangeEvent", "audioOrVideoChangeEvent",
-        "Lcom/tencent/videolite/android/business/framework/event/AudioOrVideoChangeEvent;", "onClick", "v",
-        "Landroid/view/View;", "onLoadVideoEvent",
-        "Lcom/tencent/videolite/android/component/player/common/event/playerevents/LoadVideoEvent;",
-        "onMainControllerVisibilityEvent", "event",
-        "Lcom/tencent/videolite/android/component/player/common/event/playeruievents/MainControllerVisibilityEvent;",
-        "onRequestPlayerScreenStyleEvent",
-        "Lcom/tencent/videolite/android/component/player/common/event/playeruievents/RequestPlayerScreenStyleEvent;",
-        "onSwitchDefinitionEvent",
-        "Lcom/tencent/videolite/android/component/player/common/event/playerevents/SwitchDefinitionEvent;",
-        "onSwitchDefinitionFinishEvent", "onSwitchDefFinishEvent",
-        "Lcom/tencent/videolite/android/component/player/common/event/playerevents/SwitchDefFinishEvent;",
-        "onUpdateCameraListEvent",
-        "Lcom/tencent/videolite/android/component/player/liveplayer/event/UpdateCameraListEvent;",
-        "onUpdatePlayerStateEvent",
-        "Lcom/tencent/videolite/android/component/player/common/event/playerevents/UpdatePlayerStateEvent;",
-        "permissionDialog", "release", "reset", "saveImage", "bitmap", "Landroid/graphics/Bitmap;",
-        "saveImageWithPermissionCheck", "screenShot", "timeShiftSwitchOff", "tvSwitchOff", "updateUnitVisible",
-        "vidSwitchOff", "Companion", "framework_release"}, k = 1, mv = {1, 5, 1}, xi = 48)
 public final class CutImageUnit extends BaseUnit implements View.OnClickListener {
     public static final int CLICK_INTERVAL_TIME = 500;
     @NotNull
@@ -123,9 +90,6 @@ public final class CutImageUnit extends BaseUnit implements View.OnClickListener
     @NotNull
     public TvProgramObserver.TvProgramChangeListener listener;
 
-    @Metadata(d1 = "\0\u001a\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\b\u0002\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0010\u000e\n\0\b\u0086\u0003\u0018\u00002\u00020\u0001B\u0007\b\u0002\u00a2\u0006\u0002\u0010\u0002R\u000e\u0010\u0003\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0005\u001a\u00020\u0004X\u0082T\u00a2\u0006\u0002\n\0R\u000e\u0010\u0006\u001a\u00020\u0007X\u0082T\u00a2\u0006\u0002\n\0\u00a8\u0006\b", d2 = {"Lcom/tencent/videolite/android/component/player/common/hierarchy/playercontrollerlayer/units/CutImageUnit$Companion;",
-            "", "()V", "CLICK_INTERVAL_TIME", "", "REPORT_INTERVAL_TIME", "TAG", "", "framework_release"}, k = 1, mv = {1,
-            5, 1}, xi = 48)
     public static final class Companion {
         public Companion() {
         }
@@ -141,7 +105,7 @@ public final class CutImageUnit extends BaseUnit implements View.OnClickListener
 
     private final void handleScreenShot(String imagePath) {
         LogTools.logInfo(TAG, "screenShotListenManager imagePath " + imagePath);
-        if (!(Boolean) KvConfig.screenShotCutImageSwitch.get() || Build.VERSION.SDK_INT < 24) {
+        if (!(Boolean) KvConfig.isAutoShare.get() || Build.VERSION.SDK_INT < 24) {
             return;
         }
         PlayerContext playerContext = this.mPlayerContext;
@@ -157,10 +121,10 @@ public final class CutImageUnit extends BaseUnit implements View.OnClickListener
         if (ActivityMonitor.getTopActivity() == null) {
             return;
         }
-        if (ScreenShotPageConfig.getPageConfig("video_fullScreen") == null) {
+        if (ScreenShotPageConfig.findDataBean("video_fullScreen") == null) {
             return;
         }
-        if (!ShareManager.getInstance().isShareEnabled()) {
+        if (!ShareManager.getShareApi().isAvailable()) {
             return;
         }
         PlayerContext playerContext2 = this.mPlayerContext;
@@ -196,7 +160,7 @@ public final class CutImageUnit extends BaseUnit implements View.OnClickListener
         if (PipControllerUtils.isInPip(this.mPlayerContext)) {
             return;
         }
-        if (AppLifecycleNotifier.getInstance().isActive() && CommonLifeCycle.isAppInForeground()) {
+        if (AppLifecycleNotifier.getInstance().isForeground() && CommonLifeCycle.isAppInForeground()) {
             this.isScreenShot = true;
             cutVideo();
             getEventBus().post(new MainControllerVisibilityEvent(1));
@@ -414,7 +378,7 @@ public final class CutImageUnit extends BaseUnit implements View.OnClickListener
         ScreenShotListenManager manageInstance = ScreenShotListenManager.getInstance(this.mPlayerContext.getActivity());
         this.screenShotListenManager = manageInstance;
         if (manageInstance != null) {
-            manageInstance.registerListener(this.screenShotListener);
+            manageInstance.addListener(this.screenShotListener);
         }
     }
 
@@ -424,7 +388,7 @@ public final class CutImageUnit extends BaseUnit implements View.OnClickListener
         }
         new CommonDialog.Builder(getActivity())
                 .setContentTextRes(R.string.request_permission)
-                .setMessage(R.string.screen_shot_storage_permission_tips)
+                .setMessageRes(R.string.screen_shot_storage_permission_tips)
                 .setButton(-1, R.string.go_setting,
                         (dialog, which) -> PermissionManager.openPermissionSettings(getActivity()))
                 .setButton(-2, R.string.cancel, (dialog, which) -> {
@@ -688,7 +652,7 @@ public final class CutImageUnit extends BaseUnit implements View.OnClickListener
         TvProgramObserver.getInstance().unregisterListener(this.listener);
         ScreenShotListenManager screenShotListenManager = this.screenShotListenManager;
         if (screenShotListenManager != null) {
-            screenShotListenManager.unregisterListener(this.screenShotListener);
+            screenShotListenManager.removeListener(this.screenShotListener);
         }
         UIHelper.setViewVisibility((View) this.mIvCutImage, 8);
         super.release();

@@ -17,10 +17,10 @@ import com.tencent.videolite.android.oneclickcast.OneClickCastUtils;
 import com.tencent.videolite.android.welsaren.WelsaRenPlayerMgr;
 
 import app.welsaren.BoolHolder;
-import app.video.common.module.castevent.ShowAddOneClickCastUnitEvent;
+import com.tencent.videolite.android.component.player.common.hierarchy.playercontrollerlayer.units.ShowAddOneClickCastUnitEvent;
 import app.dlna.DlnaController;
 import app.dlna.ServiceRegistry;
-import app.video.common.module.dlna.config.entries.CastConfig;
+import app.config.flags.KvConfig;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -81,7 +81,7 @@ public class DlnaAddOneClickCastUnit extends BaseUnit {
 
         // Any of these hides the button and overrides every show rule: connect state, casting this
         // video with the one-click flag on, or the switch off.
-        if (DlnaPlayMgr.isConnectState(state) || (OneClickCastUtils.isCastingCurrentVideo() && ((Boolean) CastConfig.oneClickCastFlag.getValue())) || !OneClickCastUtils.isOneClickCastSwitchOn()) {
+        if (DlnaPlayMgr.isConnectState(state) || (OneClickCastUtils.isCastingCurrentVideo() && ((Boolean) KvConfig.oneClickCastSwitch.getValue())) || !OneClickCastUtils.isOneClickCastSwitchOn()) {
             tvAddOneClickCast.setVisibility(View.GONE);
             return;
         }

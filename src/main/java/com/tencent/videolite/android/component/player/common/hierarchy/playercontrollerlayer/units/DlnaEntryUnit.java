@@ -247,7 +247,7 @@ public class DlnaEntryUnit extends BaseUnit {
             // 竖屏直播是不显示气泡的
             return;
         }
-        if (PlayerScreenStyleObserver.isSpecialScreenStyle()) {
+        if (PlayerScreenStyleObserver.isPortraitLW()) {
             return;
         }
         // While the lottie is visible, its own bubble takes the place of the definition bubble.
@@ -275,7 +275,7 @@ public class DlnaEntryUnit extends BaseUnit {
                     event.setHeight(height);
                     // The screen style can change during the delay, so it is checked again before
                     // posting.
-                    if (PlayerScreenStyleObserver.isSpecialScreenStyle()) {
+                    if (PlayerScreenStyleObserver.isPortraitLW()) {
                         return;
                     }
                     mPlayerContext.getGlobalEventBus().post(event);
@@ -297,7 +297,7 @@ public class DlnaEntryUnit extends BaseUnit {
         if (mPlayerContext.getVideoInfo() == null) {
             return;
         }
-        if (PlayerScreenStyleObserver.isSpecialScreenStyle()) {
+        if (PlayerScreenStyleObserver.isPortraitLW()) {
             return;
         }
         // 记录次数加1
@@ -681,7 +681,7 @@ public class DlnaEntryUnit extends BaseUnit {
             @Override
             public void run() {
                 // 气泡跟投屏图标对齐
-                if (PlayerScreenStyleObserver.isSpecialScreenStyle()) {
+                if (PlayerScreenStyleObserver.isPortraitLW()) {
                     return;
                 }
                 if (dlnaEntryLottie != null && iconDlnaEntry != null && iconDlnaEntry.getVisibility() == View.VISIBLE) {

@@ -40,7 +40,7 @@ public class DlnaPlayBtnUnit extends BaseUnit {
                     .getMediaPlayerApi() != null) {
                 PlayerState state = mPlayerContext.getPlayerInfo().getState();
                 PlayerReportHelper.reportClick("play", mPlayerContext);
-                ReportCenter.getReportProvider().reportViewClick(playBtn);
+                ReportCenter.getReportProvider().reportEvent(ReportCenter.CLICK_EVENT, playBtn, null);
                 // Playing pauses with PAUSING_BY_USER. Paused or prepared restarts when a stream
                 // id is set, and starts otherwise. Stopped reloads the current video info. Any
                 // other state restarts.

@@ -178,8 +178,8 @@ public class DlnaStateUnit extends BaseUnit {
         // In every connecting state the device name is shown. In one-click cast the name and UDN
         // come from OneClickCastUtils instead of the play device.
         if (state == 1 || state == 3 || state == 4 || state == 2) {
-            if (OneClickCastUtils.isOneClickCast(mPlayerContext.getPid())) {
-                this.selectedDeviceUdn = OneClickCastUtils.getDeviceUdn();
+            if (OneClickCastUtils.isCurrentPid(mPlayerContext.getPid())) {
+                this.selectedDeviceUdn = OneClickCastUtils.getDeviceUdn2();
                 String deviceNameToShow = OneClickCastUtils.getDeviceName();
                 TextView textView = this.dlna_device_text_view;
                 textView.setText(deviceNameToShow);
@@ -322,7 +322,7 @@ public class DlnaStateUnit extends BaseUnit {
             refPageMap.put("pgid", ReportCenter.getPrePageId());
             curPageMap.put("ref_pg", refPageMap);
             curPageMap.put("pg_stp", ReportCenter.getPageDepth() + "");
-            curPageMap.put("pgid", ReportCenter.getPageId());
+            curPageMap.put("pgid", ReportCenter.getCurPageId());
             udfKv.put("cur_pg", curPageMap);
             // Common params are merged last, so a common key named "udf_kv" would replace the map
             // built above.

@@ -29,20 +29,12 @@ import app.fold.FoldTransitionGuard;
 import app.zalrezo.util.PlayerScreenUtils2;
 import app.route2.ActionUtils;
 
-import kotlin.Metadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-@Metadata(
-   d1 = {"\0F\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\0\n\u0002\u0010\u0015\n\u0002\u0010\b\n\u0002\b\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0010\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0002\n\u0002\u0018\u0002\n\0\n\u0002\u0018\u0002\n\u0002\b\u0006\n\u0002\u0010\u0007\n\0\u0018\u00002\u00020\u0001B\u0019\u0012\u0006\u0010\u0002\u001a\u00020\u0003\u0012\n\u0010\u0004\u001a\u00020\u0005\"\u00020\u0006\u00a2\u0006\u0002\u0010\u0007J\u001e\u0010\u000b\u001a\u00020\f2\b\u0010\r\u001a\u0004\u0018\u00010\u000e2\n\u0010\u0004\u001a\u00020\u0005\"\u00020\u0006H\u0016J\u0012\u0010\u000f\u001a\u00020\f2\b\u0010\u0010\u001a\u0004\u0018\u00010\u0011H\u0007J\u0010\u0010\u0012\u001a\u00020\f2\u0006\u0010\u0010\u001a\u00020\u0013H\u0007J\b\u0010\u0014\u001a\u00020\fH\u0002J\b\u0010\u0015\u001a\u00020\fH\u0016J\b\u0010\u0016\u001a\u00020\fH\u0002J\b\u0010\u0017\u001a\u00020\fH\u0016J\u000e\u0010\u0018\u001a\u00020\f2\u0006\u0010\u0019\u001a\u00020\u001aR\u0010\u0010\b\u001a\u0004\u0018\u00010\tX\u0082\u000e\u00a2\u0006\u0002\n\0R\u0010\u0010\n\u001a\u0004\u0018\u00010\tX\u0082\u000e\u00a2\u0006\u0002\n\0\u00a8\u0006\u001b"},
-   d2 = {"Lcom/tencent/videolite/android/component/player/common/hierarchy/playercontrollerlayer/units/FeedFullScreenClickUnit;", "Lcom/tencent/videolite/android/component/player/hierarchy/base/BaseUnit;", "playerContext", "Lcom/tencent/videolite/android/component/player/meta/PlayerContext;", "resId", "", "", "(Lcom/tencent/videolite/android/component/player/meta/PlayerContext;[I)V", "mFeedControllerBar", "Landroid/view/View;", "mFullView", "initView", "", "panel", "Lcom/tencent/videolite/android/component/player/hierarchy/meta/Panel;", "onLoadVideoEvent", "event", "Lcom/tencent/videolite/android/component/player/common/event/playerevents/LoadVideoEvent;", "onSetPlayerRoundRadiusEvent", "Lcom/tencent/videolite/android/component/player/common/event/playerevents/SetPlayerRoundRadiusEvent;", "refreshVisibility", "release", "requestLandscapeLWScreenStyle", "reset", "updateIcon", "alpha", "", "framework_release"},
-   k = 1,
-   mv = {1, 5, 1},
-   xi = 48
-)
 public final class FeedFullScreenClickUnit extends BaseUnit {
    @Nullable
    public View mFeedControllerBar;

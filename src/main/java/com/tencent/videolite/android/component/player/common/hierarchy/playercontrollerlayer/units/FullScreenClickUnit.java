@@ -131,7 +131,7 @@ public class FullScreenClickUnit extends BaseUnit {
         map.put("page_id", PageIdProvider.getPageId());
         // This is reported on every handled click, whatever screen style was chosen.
         map.put("cancel_mute_method", 2);
-        ReportCenter.getReportProvider().reportEvent("cancel_mute_status", map);
+        ReportCenter.getReportProvider().reportSimpleEvent("cancel_mute_status", map);
     }
 
     private void requestLandscapeLWScreenStyle() {

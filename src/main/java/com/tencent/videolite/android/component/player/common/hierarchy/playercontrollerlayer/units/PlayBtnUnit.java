@@ -239,7 +239,7 @@ public class PlayBtnUnit extends BaseUnit {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7122, (short) 7);
         if (redirector != null) {
             redirector.redirect((short) 7, (Object) this, (Object) playerState);
-        } else if (PortraitLiveLayoutUtils.isPortraitLive(mPlayerContext) && PortraitLiveLayoutUtils.shouldHidePlayBtn(mPlayerContext)) {
+        } else if (PortraitLiveLayoutUtils.isPortraitLiveActivity(mPlayerContext) && PortraitLiveLayoutUtils.isPortraitStream(mPlayerContext)) {
             UIHelper.setViewVisibility(playBtn, View.GONE);
         } else {
             UIHelper.setViewVisibility(playBtn, View.VISIBLE);
@@ -404,7 +404,7 @@ public class PlayBtnUnit extends BaseUnit {
             if (mPlayerContext.getPlayerInfo().isPortraitClearMode()) {
                 params.put("state", "clear_screen");
             }
-            ElementReport.reportClick(view, params);
+            ElementReport.reportElementEvent(ReportCenter.CLICK_EVENT, view, "play", params);
         }
     }
 }

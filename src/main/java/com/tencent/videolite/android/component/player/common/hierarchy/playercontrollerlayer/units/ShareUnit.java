@@ -60,7 +60,7 @@ public class ShareUnit extends BaseUnit {
         }
         this.isSmallScreen = isSmallScreen;
         //全局分享开关
-        shareGlobalSwitch = ShareManager.getShareApi().isShareEnabled();
+        shareGlobalSwitch = ShareManager.getShareApi().isAvailable();
     }
 
     private boolean isLiveSw() {
@@ -305,7 +305,7 @@ public class ShareUnit extends BaseUnit {
             return;
         }
         ElementReport.reportImpression(view, "share", LiveReportHelper.buildPlayerParams(1, mPlayerContext));
-        ReportCenter.getReportProvider().bindReportElement(view);
+        ReportCenter.getReportProvider().bindExposure(view);
     }
 
 

@@ -98,7 +98,7 @@ public class ShoppingEntranceUnit extends BaseUnit {
         }
     }
 
-    private class ShoppingTickCallback implements TickTask {
+    private class ShoppingTickCallback extends TickTask {
         ShoppingTickCallback() {
             IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(7142, (short) 1);
             if (iPatchRedirector != null) {

@@ -45,7 +45,7 @@ public class TVFeedShareUnit extends BaseUnit {
     public TVFeedShareUnit(@NonNull PlayerContext playerContext, int... controlEvents) {
         super(playerContext, controlEvents);
         forceShow = false;
-        shareGlobalSwitch = ShareManager.getShareApi().isShareEnabled();
+        shareGlobalSwitch = ShareManager.getShareApi().isAvailable();
     }
 
     @Override

@@ -158,7 +158,7 @@ public class TopicEntryUnit extends BaseUnit {
                     videoInfo.getTopicPlayerItem() == null) {
                 return;
             }
-            Map<String, String> reportMap = ImpressionHelper.toParamsMap(videoInfo.getTopicPlayerItem().impression.reportParams);
+            Map<String, String> reportMap = ImpressionHelper.parseReportParams(videoInfo.getTopicPlayerItem().impression.reportParams);
             reportTopicFeedView("act_player_mark", mTopicPlayerEntryView, reportMap);
         } else {
             UIHelper.setViewVisibility(mTopicPlayerEntryView, View.GONE);

@@ -120,7 +120,7 @@ public class TvVolumeUnit extends BaseUnit {
     private void updateConfigKV(boolean isSilent) {
         if (mPlayerContext.isSearchTvLive()) {
             //直播源
-            KvConfig.defaultFalseValue = isSilent;
+            KvConfig.cachedFalseFlag = isSilent;
         } else {
             KvConfig.cachedTrueValue = isSilent;
         }
@@ -179,7 +179,7 @@ public class TvVolumeUnit extends BaseUnit {
             mPlayerContext.getVideoInfo();
             if (isTvLive()) {
                 // 每次视频准备好时重置该标记
-                KvConfig.defaultTrueValue = Boolean.FALSE;
+                KvConfig.cachedTrueFlag = Boolean.FALSE;
                 // Re-applies the stored mute choice only when the prepare was not marked by an HDR
                 // switch. The flag is restored either way, so the skip lasts for one prepare.
                 if (isNormalHand) {
@@ -187,7 +187,7 @@ public class TvVolumeUnit extends BaseUnit {
                     setPlayerSilent(isSilent);
                 }
                 isNormalHand = true;
-                LogHelper.i(TAG,"onUpdatePlayerStateEvent-----------------" + isSilent);
+                LogHelper.logInfo(TAG,"onUpdatePlayerStateEvent-----------------" + isSilent);
             }
         }
         if (PlayerState.isPlayingState(event.getPlayerState())) {
@@ -244,7 +244,7 @@ public class TvVolumeUnit extends BaseUnit {
      */
     private boolean isMuteConfig() {
         if (mPlayerContext.isSearchTvLive()) {
-            return KvConfig.defaultFalseValue;
+            return KvConfig.cachedFalseFlag;
         } else {
             return KvConfig.cachedTrueValue;
         }

@@ -16,7 +16,7 @@ import com.tencent.videolite.android.component.player.meta.VideoInfo;
 
 import org.greenrobot.eventbus.Subscribe;
 import app.eventbus.index.log.api.LogHelper;
-import lib.base.core.common.player.utils.PlayerUtils;
+import app.live.comment.portrait.PortraitLiveLayoutUtils;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.threading.ThreadDispatcher;
 
@@ -161,7 +161,7 @@ public class VodLogicImpl extends CommonSeekUnitLogic {
     }
 
     private void setTotalTimeOnPortraitActivity() {
-        if (!PlayerUtils.isPortraitActivity(mPlayerContext)) {
+        if (!PortraitLiveLayoutUtils.isPortraitLiveActivity(mPlayerContext)) {
             return;
         }
         long totalTime = mPlayerContext.getMediaPlayerApi().getDuration();

@@ -25,7 +25,7 @@ import app.split.SplitScreenHelper;
 import app.fold.WindowBoundsUtils;
 import app.activity.util.ActivityMonitor;
 import com.tencent.videolite.android.basicapi.view.MotionEventUtils;
-import app.core.base.common.player.gesture.PlayerMotionHelper;
+import app.gesture.ScrollGestureDetector;
 import app.ui.util.ContextUtil;
 
 /**
@@ -48,7 +48,7 @@ public class SmoothControllerGestureView extends RelativeLayout implements ICont
 
     public GestureDetector mGestureDetector;
     public ScaleGestureDetector mScaleGestureDetector;
-    public PlayerMotionHelper mPlayerMotionHelper;
+    public ScrollGestureDetector mPlayerMotionHelper;
     public DoubleManager mDoubleManager;
 
     public OnGestureEventListener mOnGestureEventListener;
@@ -87,7 +87,7 @@ public class SmoothControllerGestureView extends RelativeLayout implements ICont
     }
 
     private void init(Context context) {
-        mPlayerMotionHelper = new PlayerMotionHelper(context);
+        mPlayerMotionHelper = new ScrollGestureDetector(context);
         mTouchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
         (mDoubleManager = new DoubleManager(200)).setListener(new DoubleManager.DoublePressListener() {
             @Override
@@ -382,7 +382,7 @@ public class SmoothControllerGestureView extends RelativeLayout implements ICont
         // getGlobalVisibleRect is relative to the window. The window's left bound is therefore
         // subtracted as well. Only x is adjusted.
         if (mCompetitionView != null && SplitScreenHelper.isInSplitMode(mCompetitionView.getContext())) {
-            Activity activity = ContextUtil.getActivity(mCompetitionView.getContext());
+            Activity activity = ContextUtil.findActivity(mCompetitionView.getContext());
             if (activity == null) {
                 activity = ActivityMonitor.getTopActivity();
             }

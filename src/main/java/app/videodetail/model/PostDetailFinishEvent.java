@@ -1,0 +1,7 @@
+package app.videodetail.model;
+
+/**
+ * Posted when the post detail page finishes.
+ */
+public class PostDetailFinishEvent {
+}

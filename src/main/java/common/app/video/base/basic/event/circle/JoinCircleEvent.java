@@ -1,0 +1,7 @@
+package common.app.video.base.basic.event.circle;
+
+/**
+ * Posted on EventBus after the user joins a circle from the circle home page.
+ */
+public class JoinCircleEvent {
+}
