@@ -32,7 +32,7 @@ public class AppInitializer {
         JceHttpPostTask.init(JceRequestProvider.getInstance());
         // Each getter calls AccountManager when it is invoked instead of holding values, so the
         // ids follow the current account rather than the one at init time.
-        HttpTaskInitializer.init(AppHolder.provide(), new ReportUserProvider() {
+        HttpTaskInitializer.initialize(AppHolder.provide(), new ReportUserProvider() {
             {
                 // This hook does not skip anything; construction goes on whether or not a
                 // redirector exists.

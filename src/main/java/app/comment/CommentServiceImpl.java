@@ -15,7 +15,7 @@ public class CommentServiceImpl implements FeatureGate {
             return (Boolean) redirector.redirect((short) 2, this);
         } else {
             // Reads the global switch on every call. This object caches no value.
-            return CommentModule.globalSwitch.fetchGlobalSwitch();
+            return CommentModule.globalSwitch.readBoolean();
         }
     }
 

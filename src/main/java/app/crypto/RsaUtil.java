@@ -18,6 +18,8 @@ import java.security.spec.X509EncodedKeySpec;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.lcm.util.Base64Codec;
+
 import javax.crypto.Cipher;
 
 public class RsaUtil {
@@ -61,8 +63,8 @@ public class RsaUtil {
         RSAPublicKey publicKey = (RSAPublicKey) keyPair.getPublic();
 
         Map<String, String> keyMap = new HashMap();
-        keyMap.put("public", EncodingUtil.encode(publicKey.getEncoded()));
-        keyMap.put("private", EncodingUtil.encode(privateKey.getEncoded()));
+        keyMap.put("public", Base64Codec.encode(publicKey.getEncoded()));
+        keyMap.put("private", Base64Codec.encode(privateKey.getEncoded()));
 
         return keyMap;
     }

@@ -46,13 +46,13 @@ public final class DistrictSwitchTracker {
     }
 
     /**
-     * Sets the element id and a one-entry type map on v before reporting the element.
+     * Sets the element id and a one-entry type map on v, then binds it for exposure reporting.
      */
     public final void setModuleElement(@NotNull View v, @NotNull String type) {
         Intrinsics.checkNotNullParameter(v, "v");
         Intrinsics.checkNotNullParameter(type, "type");
         ReportCenter.getReportProvider().setElementId(v, "district_switch_module");
         ReportCenter.getReportProvider().setElementParams(v, MapsKt.mapOf(TuplesKt.to("type", type)));
-        ReportCenter.getReportProvider().reportElement(v);
+        ReportCenter.getReportProvider().bindExposure(v);
     }
 }

@@ -90,7 +90,7 @@ public class ShareApiImpl implements ShareDelegate {
     }
 
     @Override
-    public boolean isChecked() {
+    public boolean isShareEnabled() {
         return ShareApi.getEnabledChecker().isChecked();
     }
 

@@ -16,7 +16,7 @@ public interface ShareDelegate {
 
     void addShareEntryClickListener(ShareEntryClickListener listener);
 
-    boolean isChecked();
+    boolean isShareEnabled();
 
     boolean isPortraitEnabled();
 

@@ -82,7 +82,7 @@ public class SnapPublishManager {
             return;
         }
         SnapshotParams params = (SnapshotParams) editor;
-        submitUpload(editor.getIdString(), SnapShots.buildUploadTasks(params.draft), createUploadListener(params.draft), new SnapshotDraftNotifier(params));
+        submitUpload(editor.getIdString(), SnapShots.buildDraftTasks(params.draft), createUploadListener(params.draft), new SnapshotDraftNotifier(params));
     }
 
     public int getPendingCount() {
@@ -125,13 +125,13 @@ public class SnapPublishManager {
             return;
         }
         SnapShots.logDraft(TAG, draft);
-        if (SnapShots.isPendingUpload(draft.getStatus())) { // 待上传
+        if (SnapShots.isPendingStatus(draft.getStatus())) { // 待上传
             uploadDraft(draft);
-        } else if (SnapShots.isPendingPublish(draft.getStatus())) { // 已上传，等待发布
+        } else if (SnapShots.isSucceededStatus(draft.getStatus())) { // 已上传，等待发布
             publishDraft(draft);
-        } else if (SnapShots.isLocalDataMissing(draft.getStatus())) { // 本地数据不存在
+        } else if (SnapShots.isDeletedStatus(draft.getStatus())) { // 本地数据不存在
             handleMissingLocalData(hasCache);
-        } else if (SnapShots.isPosted(draft.getStatus())) {
+        } else if (SnapShots.isPublishedStatus(draft.getStatus())) {
             // Posted drafts need no upload or publish, so only their cached status and post id are
             // refreshed.
             GoShootDraftCache.saveDraftStatus(draft, draft.getStatus(), draft.getPostId());
@@ -139,14 +139,14 @@ public class SnapPublishManager {
     }
 
     /**
-     * With a cache the user is told the local data is gone; without one only the local-data state
-     * flag is cleared.
+     * With a cache the user is told the local data is gone; without one only a failed publish
+     * result is posted.
      */
     private void handleMissingLocalData(boolean hasCache) {
         if (hasCache) {
             ToastHelper.showDefaultToastRes(AppContextHolder.getContext(), R.string.local_data_not_exist);
         } else {
-            SnapShots.updateLocalDataState(false);
+            SnapShots.publishResult(false);
         }
     }
 
@@ -155,7 +155,7 @@ public class SnapPublishManager {
     }
 
     private void uploadDraft(@NonNull GoShootDraft draft) {
-        submitUpload(String.valueOf(draft.getId()), SnapShots.buildUploadTasks(draft), createUploadListener(draft), new SnapshotDraftNotifier(draft));
+        submitUpload(String.valueOf(draft.getId()), SnapShots.buildDraftTasks(draft), createUploadListener(draft), new SnapshotDraftNotifier(draft));
     }
 
     private void submitUpload(String draftDesc, List<UploadTask> tasks, SnapShotUploader2.UploadCallback callback, SnapshotDraftNotifier notifier) {
@@ -191,7 +191,7 @@ public class SnapPublishManager {
      * notifier bound to this draft.
      */
     private void publishDraft(@NonNull GoShootDraft draft) {
-        SnapShotUploader.UploadCallback callback = SnapShots.isVideoDraft(draft)
+        SnapShotUploader.UploadCallback callback = SnapShots.hasNoImages(draft)
                 ? createVideoCallback(draft) : createImageCallback(draft);
         SnapShotUploader uploader = new SnapShotUploader(callback);
         uploader.uploadDraft(draft);
@@ -210,13 +210,13 @@ public class SnapPublishManager {
      * then inserted or updated.
      */
     private void saveUploadResult(UploadRecord record, GoShootDraft draft) {
-        if (SnapShots.isVideoDraft(draft)) {
-            String video = SnapShots.getVideoCos(record.getTaskList());
-            String image = SnapShots.getVideoCoverCos(record.getTaskList());
+        if (SnapShots.hasNoImages(draft)) {
+            String video = SnapShots.getVideoUrl(record.getTaskList());
+            String image = SnapShots.getVideoCoverUrl(record.getTaskList());
             draft.setVideoCOS(video);
             draft.setVideoCoverCOS(image);
         } else {
-            String images = SnapShots.getImageListCos(record.getTaskList());
+            List<String> images = SnapShots.getUrls(record.getTaskList());
             draft.setImageListCOS(images);
         }
         DBManager.getInstance().insertOrUpdateGoShoot(draft);

@@ -12,6 +12,7 @@ import java.util.List;
 
 import app.threading.ThreadDispatcher;
 import app.upload.UploadApiProvider;
+import upload.task.UploadTask2;
 import upload.listener.UploadListener;
 
 /**
@@ -104,7 +105,7 @@ public class SnapShotUploader2 {
      */
     private void notifyCompleted(@NonNull UploadRecord record) {
         // 移除上传监听
-        UploadApiProvider.getUploadApi().removeUploadListener(record.getUniqueKey(), uploadListener);
+        UploadApiProvider.getUploadApi().removeListener(record.getUniqueKey(), uploadListener);
         // The result listener hears 1000 before the callback runs.
         notifyResult(1000);
         if (callback != null) {
@@ -140,9 +141,9 @@ public class SnapShotUploader2 {
      */
     private void startUpload() {
         // 注册上传监听
-        UploadApiProvider.getUploadApi().addUploadListener(uploadKey, uploadListener);
+        UploadApiProvider.getUploadApi().addListener(uploadKey, uploadListener);
         // The listener is added before start so an early FINISH is not missed.
-        UploadApiProvider.getUploadApi().newTask().setUniqueKey(uploadKey).setTasks(tasks).start();
+        UploadTask2.create().setTaskName(uploadKey).setSubTasks(tasks).submit();
     }
 
     /**

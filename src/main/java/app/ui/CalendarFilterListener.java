@@ -50,7 +50,7 @@ public class CalendarFilterListener implements DateCallback {
             redirector.redirect((short)2, this, date);
         } else {
             // Hands the picked date and both lists to the fragment.
-            PeltaVioContentListFragment.access$4400(this.fragment, date, this.primaryList,
+            this.fragment.preLoadIfNecessary(date, this.primaryList,
                     this.secondaryList);
         }
     }
@@ -62,13 +62,13 @@ public class CalendarFilterListener implements DateCallback {
             redirector.redirect((short)3, this, dateSelection);
         } else {
             // The dialog is dismissed first, so a null selection only closes it.
-            PeltaVioContentListFragment.access$4500(this.fragment).dismiss();
+            this.fragment.calendarDialog.dismiss();
             if (dateSelection != null) {
                 // The date string becomes epoch milliseconds. It is stored on the fragment and the
                 // flag is set before onTimeFilterChange2TimeLineClick runs.
                 long timeStamp = DateUtils.parseDate(dateSelection.date).getTime();
                 this.fragment.mFilterTimeStampFromCalendarDialog = timeStamp;
-                PeltaVioContentListFragment.access$4602(this.fragment, true);
+                this.fragment.isDialogDateFilter = true;
                 this.fragment.onTimeFilterChange2TimeLineClick(timeStamp);
             }
 

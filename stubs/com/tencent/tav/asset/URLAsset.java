@@ -5,5 +5,4 @@ public class URLAsset extends com.tencent.tav.asset.Asset {
     public URLAsset(java.lang.Object a0) { }
     public URLAsset(java.lang.String a0) { }
     protected URLAsset() { }
-    public java.lang.Object getNaturalSize() { return null; }
 }

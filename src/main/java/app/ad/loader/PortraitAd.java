@@ -5,13 +5,13 @@ import org.json.JSONObject;
 /**竖屏广告
  */
 public class PortraitAd {
-    public AdBean bean;
+    public AdBean adBean;
 
     static public PortraitAd create(JSONObject j) {
         if (j != null) {
             PortraitAd portrait = new PortraitAd();
-            portrait.bean = new AdBean();
-            portrait.bean.fillFromJson(j);
+            portrait.adBean = new AdBean();
+            portrait.adBean.fillFromJson(j);
             return portrait;
         }
         return null;

@@ -153,7 +153,7 @@ public class CameraAudioPermission extends BasePermissionChecker {
         return;
       }
       CameraDialogClickListener cameraDialogClickListener = new CameraDialogClickListener(this);
-      new CommonDialog.Builder(this.activity).setContentTextRes(R.string.request_permission).setMessage(R.string.record_video_permission_tips).setButton(-1, R.string.go_setting, cameraDialogClickListener).setButton(-2, R.string.cancel, cameraDialogClickListener).show();
+      new CommonDialog.Builder(this.activity).setContentTextRes(R.string.request_permission).setMessageRes(R.string.record_video_permission_tips).setButton(-1, R.string.go_setting, cameraDialogClickListener).setButton(-2, R.string.cancel, cameraDialogClickListener).show();
       // Set only after show() returns.
       CameraAudioPermission.isDialogShowing = true;
     }

@@ -131,7 +131,7 @@ public class StoragePermission {
             // When the request is not granted, a dialog offers the settings screen or cancel. Both
             // buttons share one listener.
             DialogClickListener dialogClickListener = new DialogClickListener(this);
-            new CommonDialog.Builder(this.activity).setContentTextRes(R.string.request_permission).setMessage(R.string.read_photo_storage_permission_deny_tips).setButton(-1, R.string.go_setting, dialogClickListener).setButton(-2, R.string.cancel, dialogClickListener).show();
+            new CommonDialog.Builder(this.activity).setContentTextRes(R.string.request_permission).setMessageRes(R.string.read_photo_storage_permission_deny_tips).setButton(-1, R.string.go_setting, dialogClickListener).setButton(-2, R.string.cancel, dialogClickListener).show();
         }
     }
 

@@ -19,13 +19,13 @@ import app.dlna.AppInfoProvider;
 import app.dlna.ServiceRegistry;
 import n.z.h0.a.config.enums.ProtoEnum;
 import app.eventbus.index.SingletonFactory;
-import app.network.jce.IJceRequestProvider;
+import app.core.base.common.protocol.impl.jce.JceService;
 
 /**
  * Supplies the JCE request layer with app id, client type, version, user id, a per-thread god id
  * header and the server URL.
  */
-public class JceRequestProvider implements IJceRequestProvider {
+public class JceRequestProvider implements JceService {
 
     public static SingletonFactory<JceRequestProvider> factory =
             new SingletonFactory<JceRequestProvider>() {
@@ -52,7 +52,6 @@ public class JceRequestProvider implements IJceRequestProvider {
         this.godId = new ThreadLocal<>();
     }
 
-    @Override
     public int getAppId() {
         // With no AppInfoProvider registered, the stored KvConfig value is used instead.
         AppInfoProvider appInfoProvider = ServiceRegistry.getInstance(AppInfoProvider.class);
@@ -62,7 +61,6 @@ public class JceRequestProvider implements IJceRequestProvider {
         return appInfoProvider.getScreenWidth();
     }
 
-    @Override
     public byte getClientType() {
         AppInfoProvider appInfoProvider = ServiceRegistry.getInstance(AppInfoProvider.class);
         if (appInfoProvider == null) {
@@ -71,12 +69,10 @@ public class JceRequestProvider implements IJceRequestProvider {
         return appInfoProvider.getNetworkType();
     }
 
-    @Override
     public int getVersionCode() {
         return AppUtils.getAppVersionCode();
     }
 
-    @Override
     public long getUserId() {
         // 获取用户登录id,解析失败返回0
         try {
@@ -88,7 +84,7 @@ public class JceRequestProvider implements IJceRequestProvider {
     }
 
     @Override
-    public boolean setGodId(int godId) {
+    public boolean isLegalCmd(int godId) {
         // Only ids that ProtoEnum recognises are kept. An unknown id clears this thread's earlier
         // value, so no header is sent.
         boolean isValid = ProtoEnum.fromValue(godId) != null;
@@ -101,13 +97,13 @@ public class JceRequestProvider implements IJceRequestProvider {
     }
 
     @Override
-    public String getGodIdName(int id) {
+    public String getResponseClassName(int id) {
         ProtoEnum protoEnum = ProtoEnum.fromValue(id);
         return protoEnum != null ? protoEnum.toString() : "";
     }
 
     @Override
-    public String getJcePackageName(Object object) throws HttpPackageRequestException {
+    public String getJceClassPath(Object object) throws HttpPackageRequestException {
         if (object instanceof JceStruct) {
             return ((JceStruct) object).getClass().getPackage().getName();
         } else if (object instanceof CommandEnvelope) {
@@ -121,7 +117,7 @@ public class JceRequestProvider implements IJceRequestProvider {
     }
 
     @Override
-    public RequestCommand buildRequestCommand(String packageName, Object request)
+    public RequestCommand createRequestCommand(String packageName, Object request)
             throws BadHttpException {
         // Stays null for requests that are neither a JceStruct nor a CommandEnvelope.
         RequestCommand command = null;
@@ -147,11 +143,11 @@ public class JceRequestProvider implements IJceRequestProvider {
     }
 
     @Override
-    public void onStruct(@NonNull JceStruct jceStruct) {
+    public void onResponse(@NonNull JceStruct jceStruct) {
     }
 
     @Override
-    public void putGodIdHeader(Map<String, String> heads) {
+    public void fillHeaders(Map<String, String> heads) {
         // No header is added when this thread has no valid god id.
         if (godId.get() != null) {
             heads.put("JceGodId", godId.get().toString());
@@ -159,12 +155,12 @@ public class JceRequestProvider implements IJceRequestProvider {
     }
 
     @Override
-    public void setServerUrl(String url) {
+    public void setUrl(String url) {
         this.serverUrl = url;
     }
 
     @Override
-    public String getServerUrl() {
+    public String getDefaultUrl() {
         // A null or empty URL falls back to the current environment's server URL.
         if (TextUtils.isEmpty(this.serverUrl)) {
             return ServerEnvMgr.INSTANCE.getServerUrl();
@@ -173,7 +169,7 @@ public class JceRequestProvider implements IJceRequestProvider {
     }
 
     @Override
-    public String getStructName(Object structWrapper) {
+    public String getRequestUrl(Object structWrapper) {
         if (structWrapper instanceof JceStruct) {
             return ((JceStruct) structWrapper).getClass().getSimpleName();
         }

@@ -31,6 +31,7 @@ import app.account.AccountManager;
 import app.startup2.BaseStartupTask;
 import app.net.util.NetworkUtil;
 import app.ui.util.DeviceUtils;
+import com.tencent.qqlive.utils.AppUtils;
 import app.identity.QimeiManager;
 import com.tencent.videolite.android.business.protocol.jce.JceBodyEncoder;
 import app.dlna.AppInfoProvider;
@@ -150,11 +151,11 @@ public class RequestBuilder {
             return (QUA) redirector.redirect((short) 6, clientKey);
         }
         QUA qua = new QUA();
-        qua.platformVersion = DeviceUtils.platformVersion;
-        qua.screenWidth = DeviceUtils.screenWidth;
-        qua.screenHeight = DeviceUtils.screenHeight;
-        qua.versionCode = DeviceUtils.versionCode;
-        qua.versionName = DeviceUtils.versionName;
+        qua.platformVersion = DeviceUtils.deviceSignature;
+        qua.screenWidth = DeviceUtils.getScreenShortSide();
+        qua.screenHeight = DeviceUtils.getScreenLongSide();
+        qua.versionCode = AppUtils.getAppVersionCode();
+        qua.versionName = DeviceUtils.appVersionName;
         qua.platform = 3;
         qua.markerId = 1;
         qua.clientKey = clientKey;

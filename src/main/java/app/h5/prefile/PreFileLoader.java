@@ -21,7 +21,7 @@ import app.preload.download.PreloadManifest;
 import app.h5.preload.H5PreloadConfig;
 import app.h5.preload.PreloadConverter;
 import app.task.registry.HttpEngine;
-import app.http.task.HttpCallback.RequestCallback;
+import app.http.task.BaseRequest.RequestCallback;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
 

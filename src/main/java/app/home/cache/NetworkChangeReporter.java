@@ -78,7 +78,7 @@ public class NetworkChangeReporter {
         if (NetworkUtil.listener == null) {
             NetworkUtil.listener = new NetworkUtil.NetworkChangeListener() {
                 @Override
-                public void onNetworkChanged(int status) {
+                public void onNetworkTypeChanged(int status) {
                     try {
                         NetworkChangeReporter.onNetworkChanged(status);
                     } catch (Exception e) {
@@ -98,7 +98,7 @@ public class NetworkChangeReporter {
         Map params = new HashMap<>();
         params.put("net_before", "" + lastNetType);
         params.put("net_after", "" + currentNetType);
-        params.put("mobile_operator", "" + NetworkUtil.getSimOperatorType(NetworkUtil.cachedNetInfo.simOperator));
+        params.put("mobile_operator", "" + NetworkUtil.getSimOperatorType(NetworkUtil.cachedNetInfo.extraInfo));
         params.put("is_smooth", NetworkUtil.isMobileDataConnected() ? "1" : "0");
         // status goes in as an Integer, while every other value is a String.
         params.put("status", status);

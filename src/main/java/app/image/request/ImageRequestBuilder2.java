@@ -394,6 +394,25 @@ public abstract class ImageRequestBuilder2 {
         return this;
     }
 
+    public ImageRequestBuilder2 configure() {
+        return this;
+    }
+
+    public ImageRequestBuilder2 into(ImageView view, String url, ImageView.ScaleType scaleType) {
+        return loadStringWithScale(view, url, scaleType);
+    }
+
+    public void commit() {
+        execute();
+    }
+
+    /**
+     * Ends a chain whose view and url were given earlier.
+     */
+    public void loadString() {
+        execute();
+    }
+
     public void display() {
         execute();
     }

@@ -79,7 +79,7 @@ public class NineGridPreviewStrategyV21 implements ImagePreviewNavigator, Previe
         if (hostRef != null) {
             ViewHost viewHost = hostRef.get();
             if (viewHost != null) {
-                ImageView draweeView = (SimpleDraweeView) viewHost.findViewById(position);
+                ImageView draweeView = (SimpleDraweeView) viewHost.findViewById2(position);
                 if (draweeView != null) {
                     draweeView.setAlpha(1.0f);
                 }
@@ -116,7 +116,7 @@ public class NineGridPreviewStrategyV21 implements ImagePreviewNavigator, Previe
             public void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
                 super.onMapSharedElements(names, sharedElements);
                 //用当前下标对应的view作为共享元素
-                View view = viewHost.findViewById(NineGridPreviewStrategyV21.getCurrentIndex());
+                View view = viewHost.findViewById2(NineGridPreviewStrategyV21.getCurrentIndex());
                 if (view != null) {
                     // Must match the name passed to makeSceneTransitionAnimation below.
                     sharedElements.put("share_photo", view);
@@ -146,7 +146,7 @@ public class NineGridPreviewStrategyV21 implements ImagePreviewNavigator, Previe
             }
         });
 
-        SimpleDraweeView draweeView = (SimpleDraweeView) viewHost.findViewById(index);
+        SimpleDraweeView draweeView = (SimpleDraweeView) viewHost.findViewById2(index);
         // The exit callback is already installed at this point, but with no source view no preview
         // is opened.
         if (draweeView == null) {

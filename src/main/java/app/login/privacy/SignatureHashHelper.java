@@ -36,7 +36,7 @@ public class SignatureHashHelper {
         }
         try {
             PackageInfo packageInfo;
-            packageInfo = context.getPackageManager().getPackageInfo(DeviceInfo2.getInstance().getPackageName(context), PackageManager.GET_SIGNATURES);
+            packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
 
             Signature[] signs = packageInfo.signatures;
             if (signs != null && signs.length > 0) {

@@ -40,15 +40,15 @@ public class DownloadVideoInfoConverter {
             videoCacheSelectionBean.setScale(tdDownloadRecord.getFileSize() == 0 ? 0 :
                     tdDownloadRecord.getCompletedSize() * 1F / tdDownloadRecord.getFileSize() * 100);
             videoCacheSelectionBean.setPageIndex(tdDownloadRecord.getState());
-            videoCacheSelectionBean.setDefinition(tdDownloadRecord.getDefinition());
+            videoCacheSelectionBean.setVideoKeyValue(tdDownloadRecord.getDefinition());
             videoCacheSelectionBean.setTimestamp(tdDownloadRecord.getLastModifiedTimeMs());
             // Watch history is keyed by name and url here. No match leaves the watch time at 0.
-            WatchRecord watchRecord = WatchRecordFactory.createWatchRecord("", videoCacheSelectionBean.getName(), videoCacheSelectionBean.getUrl(), "");
-            WatchRecord record = (WatchRecord) WatchRecordManager.getInstance().getRecord(watchRecord);
+            String watchRecordKey = WatchRecordFactory.buildCidFirstKey("", videoCacheSelectionBean.getName(), videoCacheSelectionBean.getUrl(), "");
+            WatchRecord record = (WatchRecord) WatchRecordManager.getManager().getCachedRecord(watchRecordKey);
             if (record != null && record.getWatchRecordV1() != null) {
-                videoCacheSelectionBean.setTotalWatchTime(record.getWatchRecordV1().totalWatchTime);
+                videoCacheSelectionBean.setLastUpdated(record.getWatchRecordV1().totalWatchTime);
             } else {
-                videoCacheSelectionBean.setTotalWatchTime(0);
+                videoCacheSelectionBean.setLastUpdated(0);
             }
             LogTools.v("OfflineVideo_RecordToDownloadVideoInfoBeanUtil", "downloadVideoInfoBean" + new Gson().toJson(videoCacheSelectionBean));
             return videoCacheSelectionBean;
@@ -79,8 +79,8 @@ public class DownloadVideoInfoConverter {
             // A null or empty record list leaves the watched count at 0.
             if (tdDownloadRecordList != null && tdDownloadRecordList.size() > 0) {
                 for (int i = 0; i < tdDownloadRecordList.size(); i++) {
-                    WatchRecord watchRecord = WatchRecordFactory.createWatchRecord("", offlineAlbumInfo.getGroupId(), tdDownloadRecordList.get(i).getVid(), "");
-                    WatchRecord record = (WatchRecord) WatchRecordManager.getInstance().getRecord(watchRecord);
+                    String watchRecordKey = WatchRecordFactory.buildCidFirstKey("", offlineAlbumInfo.getGroupId(), tdDownloadRecordList.get(i).getVid(), "");
+                    WatchRecord record = (WatchRecord) WatchRecordManager.getManager().getCachedRecord(watchRecordKey);
                     // Here the key is group id plus vid. A record counts as watched only with a
                     // total watch time of at least 1.
                     if (record != null && record.getWatchRecordV1() != null && record.getWatchRecordV1().totalWatchTime >= 1) {

@@ -1,8 +1,8 @@
 package app.player.callback;
 
 /**
- * Receives data of any type, passed as an untyped Object.
+ * Receives data of type T; raw implementations take it as an untyped Object.
  */
-public interface DataReceiver {
-    void setData(Object data);
+public interface DataReceiver<T> {
+    void setData(T data);
 }

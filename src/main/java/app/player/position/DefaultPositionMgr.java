@@ -139,7 +139,7 @@ public class DefaultPositionMgr implements PlayableCardManager {
      * Neither the card is played nor loadDataTask run when no redirector is present.
      */
     @Override
-    public void playCardWithCallback(PlayableCard card, Runnable loadDataTask) {
+    public void playCard(PlayableCard card, Runnable loadDataTask) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8860, (short) 12);
         if (redirector != null) {
             redirector.redirect((short) 12, this, card, loadDataTask);

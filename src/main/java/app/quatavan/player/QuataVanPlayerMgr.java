@@ -46,7 +46,7 @@ import app.quatavan.slot.LiveSlot;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.split.SplitScreenHelper;
 
-import event.dispatch.core.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 
 public class QuataVanPlayerMgr {
@@ -956,7 +956,7 @@ public class QuataVanPlayerMgr {
      *
      * @param event event
      */
-    @EventHandler
+    @Subscribe
     public void onAEMutePlayerEvent(AEMutePlayerEvent event) {
         if (!SplitScreenHelper.isSplitSupported(fragment.getActivity())) {
             return;

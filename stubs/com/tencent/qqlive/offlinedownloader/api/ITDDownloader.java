@@ -5,6 +5,7 @@ public interface ITDDownloader {
     default java.lang.String createDownloadTask(com.tencent.qqlive.offlinedownloader.api.TDDownloadParam a0) { return null; }
     default void pushEvent(int a0) {}
     default void registerDownloadListener(com.tencent.qqlive.offlinedownloader.api.ITDDownloadTaskListener a0) {}
+    default void unregisterDownloadListener(com.tencent.qqlive.offlinedownloader.api.ITDDownloadTaskListener a0) {}
     default void removeDownloadTask(java.lang.String a0) {}
     default void setOptionalParam(com.tencent.qqlive.offlinedownloader.api.TDOptionalParam a0) {}
     default void startAllDownloadTasks() {}

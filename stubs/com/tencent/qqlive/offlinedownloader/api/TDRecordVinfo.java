@@ -1,14 +1,51 @@
-// Stand-in for TDRecordVinfo of the offline download SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for TDRecordVinfo of the offline download SDK, which is not served: the saved playback info of one record, carried across processes as a Parcelable.
 package com.tencent.qqlive.offlinedownloader.api;
 
-public class TDRecordVinfo {
-    public static final int CREATOR = 42001;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class TDRecordVinfo implements Parcelable {
     private int mErrorCode;
-    private java.lang.String mVinfo;
+    private String mVinfo;
+    private String mVinfoType;
+
+    public TDRecordVinfo() {
+    }
+
+    protected TDRecordVinfo(Parcel in) {
+        mErrorCode = in.readInt();
+        mVinfo = in.readString();
+        mVinfoType = in.readString();
+    }
+
+    public static final Creator<TDRecordVinfo> CREATOR = new Creator<TDRecordVinfo>() {
+        @Override
+        public TDRecordVinfo createFromParcel(Parcel in) {
+            return new TDRecordVinfo(in);
+        }
+
+        @Override
+        public TDRecordVinfo[] newArray(int size) {
+            return new TDRecordVinfo[size];
+        }
+    };
+
     public int getErrorCode() { return mErrorCode; }
-    public java.lang.String getVinfo() { return mVinfo; }
-    public void setErrorCode(int a0) { mErrorCode = a0; }
-    public void setVinfo(java.lang.String a0) { mVinfo = a0; }
-    public void setVinfoType(java.lang.String a0) {}
-    public void writeToParcel(android.os.Parcel a0, int a1) {}
+    public String getVinfo() { return mVinfo; }
+    public String getVinfoType() { return mVinfoType; }
+    public void setErrorCode(int value) { mErrorCode = value; }
+    public void setVinfo(String value) { mVinfo = value; }
+    public void setVinfoType(String value) { mVinfoType = value; }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(mErrorCode);
+        dest.writeString(mVinfo);
+        dest.writeString(mVinfoType);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
 }

@@ -1,14 +1,63 @@
-// Stand-in for TDDatabaseUtil of the offline download SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for TDDatabaseUtil of the offline download SDK, which is not served: plain SQLite helpers; a failed call answers -1 (or null for open/query).
 package com.tencent.qqlive.offlinedownloader.utils;
 
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
 public class TDDatabaseUtil {
-    public static void closeDB(android.database.sqlite.SQLiteDatabase a0) {}
-    public static android.database.sqlite.SQLiteDatabase createDB(java.lang.String a0) { return null; }
-    public static boolean createTable(android.database.sqlite.SQLiteDatabase a0, java.lang.String a1) { return false; }
-    public static long deleteToDB(android.database.sqlite.SQLiteDatabase a0, java.lang.String a1, java.lang.String a2, java.lang.String[] a3) { return 0; }
-    public static long insertToDB(android.database.sqlite.SQLiteDatabase a0, java.lang.Object a1, java.lang.Object a2, android.content.ContentValues a3) { return 0; }
-    public static android.database.Cursor queryToDB(android.database.sqlite.SQLiteDatabase a0, java.lang.String a1, java.lang.String[] a2, java.lang.Object a3, java.lang.Object a4) { return null; }
-    public static android.database.Cursor queryToDB(android.database.sqlite.SQLiteDatabase a0, java.lang.String a1, java.lang.String[] a2, java.lang.String a3, java.lang.String[] a4) { return null; }
-    public static long updateToDB(android.database.sqlite.SQLiteDatabase a0, java.lang.Object a1, android.content.ContentValues a2, java.lang.String a3, java.lang.String[] a4) { return 0; }
-    public static long updateToDB(android.database.sqlite.SQLiteDatabase a0, java.lang.String a1, android.content.ContentValues a2, java.lang.String a3, java.lang.String[] a4) { return 0; }
+    public static SQLiteDatabase createDB(String path) {
+        try {
+            return SQLiteDatabase.openOrCreateDatabase(path, null);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static void closeDB(SQLiteDatabase db) {
+        if (db != null && db.isOpen()) {
+            db.close();
+        }
+    }
+
+    public static int createTable(SQLiteDatabase db, String sql) {
+        try {
+            db.execSQL(sql);
+            return 0;
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    public static long insertToDB(SQLiteDatabase db, String table, String nullColumnHack, ContentValues values) {
+        try {
+            return db.insert(table, nullColumnHack, values);
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    public static long updateToDB(SQLiteDatabase db, String table, ContentValues values, String whereClause, String[] whereArgs) {
+        try {
+            return db.update(table, values, whereClause, whereArgs);
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    public static long deleteToDB(SQLiteDatabase db, String table, String whereClause, String[] whereArgs) {
+        try {
+            return db.delete(table, whereClause, whereArgs);
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    public static Cursor queryToDB(SQLiteDatabase db, String table, String[] columns, String selection, String[] selectionArgs) {
+        try {
+            return db.query(table, columns, selection, selectionArgs, null, null, null);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

@@ -3,62 +3,65 @@ package com.tencent.qqlive.offlinedownloader.core.data;
 
 public class TDRecordInfo {
     private int mAccelerateSpeed;
+    private int mCanPlayDuration;
+    private int mCharge;
+    private int mDuration;
     private int mBitrate;
     private java.lang.String mCoverId;
     private long mCreateTime;
     private long mCurrentSize;
-    private java.lang.Object mData;
+    private java.lang.String mData;
     private java.lang.String mDefinition;
     private int mDownloadType;
     private int mEncrypt;
     private int mErrCode;
     private java.lang.String mExt1;
-    private java.lang.Object mExt2;
+    private java.lang.String mExt2;
     private java.lang.String mFileId;
     private long mFileSize;
     private long mLastModifiedTime;
     private java.lang.String mRecordId;
     private int mState;
-    private java.lang.Object mStorageId;
+    private java.lang.String mStorageId;
     private java.lang.String mVid;
     private java.lang.String mVideoName;
     public int getAccelerateSpeed() { return mAccelerateSpeed; }
     public int getBitrate() { return mBitrate; }
-    public long getCanPlayDuration() { return 0; }
+    public long getCanPlayDuration() { return mCanPlayDuration; }
     public java.lang.String getCoverId() { return mCoverId; }
     public long getCreateTime() { return mCreateTime; }
     public long getCurrentSize() { return mCurrentSize; }
-    public java.lang.Object getData() { return mData; }
+    public java.lang.String getData() { return mData; }
     public java.lang.String getDefinition() { return mDefinition; }
     public int getDownloadSpeedKBPS() { return 0; }
     public int getDownloadType() { return mDownloadType; }
-    public long getDuration() { return 0; }
+    public int getDuration() { return mDuration; }
     public int getEncrypt() { return mEncrypt; }
     public int getErrCode() { return mErrCode; }
     public java.lang.String getExt1() { return mExt1; }
-    public java.lang.Object getExt2() { return mExt2; }
+    public java.lang.String getExt2() { return mExt2; }
     public java.util.Map<? extends java.lang.String,? extends java.lang.String> getExtraInfoMap() { return null; }
     public java.lang.String getFileId() { return mFileId; }
     public long getFileSize() { return mFileSize; }
     public long getLastModifiedTime() { return mLastModifiedTime; }
     public java.lang.String getRecordId() { return mRecordId; }
     public int getState() { return mState; }
-    public java.lang.Object getStorageId() { return mStorageId; }
+    public java.lang.String getStorageId() { return mStorageId; }
     public java.lang.String getVid() { return mVid; }
     public java.lang.String getVideoName() { return mVideoName; }
-    public boolean isCharge() { return false; }
+    public int isCharge() { return mCharge; }
     public boolean isDrm() { return false; }
     public void setAccelerateSpeed(int a0) { mAccelerateSpeed = a0; }
     public void setBitrate(int a0) { mBitrate = a0; }
-    public void setCanPlayDuration(int a0) {}
-    public void setCharge(int a0) {}
+    public void setCanPlayDuration(int a0) { mCanPlayDuration = a0; }
+    public void setCharge(int a0) { mCharge = a0; }
     public void setCoverId(java.lang.String a0) { mCoverId = a0; }
     public void setCreateTime(long a0) { mCreateTime = a0; }
     public void setCurrentSize(long a0) { mCurrentSize = a0; }
     public void setData(java.lang.String a0) { mData = a0; }
     public void setDefinition(java.lang.String a0) { mDefinition = a0; }
     public void setDownloadType(int a0) { mDownloadType = a0; }
-    public void setDuration(int a0) {}
+    public void setDuration(int a0) { mDuration = a0; }
     public void setEncrypt(int a0) { mEncrypt = a0; }
     public void setErrCode(int a0) { mErrCode = a0; }
     public void setExt1(java.lang.String a0) { mExt1 = a0; }

@@ -97,7 +97,7 @@ public class ProVerticalVideoAd extends VideoAd {
     public void setAdBean(AdBean bean) {
         PortraitAd portrait = bean.portrait;
         if (portrait != null) {
-            AdBean adBean = portrait.bean;
+            AdBean adBean = portrait.adBean;
             // Prefer a locally cached copy of the video when one exists
             String requestPath = CMGADManager.getInstance().getFilesDir() + ClearScreenModel.sha256Hex(adBean.encodeUrl);
             // The cache file name is the files directory followed by the SHA-256 hex of encodeUrl.

@@ -17,7 +17,7 @@ import com.pelvania.yangshipin.app.androidp.R;
 import com.tencent.videolite.android.basicapi.BasicApplication;
 import com.tencent.videolite.android.basicapi.log.LogUtils;
 import com.tencent.videolite.android.component.log.LogTools;
-import com.tencent.videolite.android.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import com.tencent.videolite.android.ui.HomeActivity;
 
 /**
@@ -136,14 +136,14 @@ public class BackstagePlayService extends Service {
                 // The notification is shown at once without the cover. If the bitmap loads, it is
                 // shown again with the cover. A failed or cancelled load leaves the first
                 // notification in place.
-                ImageLoader.loadBitmap(imgUrl, new ImageLoader.ImageLoadListener() {
+                ImageLoader.loadUrl(imgUrl, new ImageLoader.ResultCallback() {
                     @Override
-                    public void onLoadFailed(String imageUrl) {
+                    public void onFail(String imageUrl) {
 
                     }
 
                     @Override
-                    public void onLoadSuccess(Bitmap bitmap, String imageUrl) {
+                    public void onSuccess(Bitmap bitmap, String imageUrl) {
                         if (bitmap != null) {
                             remoteViews.setImageViewBitmap(R.id.play_notification_icon, bitmap);
                             showForegroundNotification(context, notificationBuilder, remoteViews);
@@ -151,7 +151,7 @@ public class BackstagePlayService extends Service {
                     }
 
                     @Override
-                    public void onLoadCanceled(String imageUrl) {
+                    public void onCancel(String imageUrl) {
 
                     }
                 });

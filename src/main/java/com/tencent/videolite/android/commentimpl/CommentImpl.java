@@ -36,7 +36,7 @@ import app.comment.request.CommentRequestParams;
 import app.comment3.LikeStateDataCenter;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
-import app.video.lite.base.network.task.callback.TaskListener;
+import app.http.task.BaseRequest;
 import app.task.registry.HttpEngine;
 import app.config.flags.AppContextHolder;
 
@@ -132,7 +132,7 @@ public class CommentImpl extends CommentService {
         request.objectType = objectType;
         request.listType = listType;
         request.vid = vid;
-        HttpEngine.createRequest(JceHttpPostTask.class).setTag(request).setStatePending().setCallback(new TaskListener.RequestCallback() {
+        HttpEngine.createRequest(JceHttpPostTask.class).setTag(request).setStatePending().setCallback(new BaseRequest.RequestCallback() {
             {
                 IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(6476, (short) 1);
                 if (redirector1 != null) {
@@ -222,7 +222,7 @@ public class CommentImpl extends CommentService {
         LogTools.logInfo2(CommentImpl.logTag,
                 "publishVideoCommentRequest vid:  " + request.vid + " targetId: " + request.targetId + " tabId: "
                 + request.tabId + " objectId: " + request.objectId + " objectType: " + request.objectType);
-        HttpEngine.createRequest(JceHttpPostTask.class).setTag(request).setStatePending().setCallback(new TaskListener.RequestCallback() {
+        HttpEngine.createRequest(JceHttpPostTask.class).setTag(request).setStatePending().setCallback(new BaseRequest.RequestCallback() {
             {
                 IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(6474, (short) 1);
                 if (redirector1 != null) {
@@ -297,7 +297,7 @@ public class CommentImpl extends CommentService {
         request.imageStr = reply.imageStr;
         request.objectId = reply.objectId;
         request.objectType = reply.objectType;
-        HttpEngine.createRequest(JceHttpPostTask.class).setTag(request).setStatePending().setCallback(new TaskListener.RequestCallback() {
+        HttpEngine.createRequest(JceHttpPostTask.class).setTag(request).setStatePending().setCallback(new BaseRequest.RequestCallback() {
             {
                 IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(6479, (short) 1);
                 if (redirector1 != null) {
@@ -363,7 +363,7 @@ public class CommentImpl extends CommentService {
             likeRequest.objectId = comment.objectId;
             likeRequest.objectType = comment.objectType;
 
-            HttpEngine.createRequest(JceHttpPostTask.class).setTag(likeRequest).setStatePending().setCallback(new TaskListener.RequestCallback() {
+            HttpEngine.createRequest(JceHttpPostTask.class).setTag(likeRequest).setStatePending().setCallback(new BaseRequest.RequestCallback() {
                 {
                     IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(6477, (short) 1);
                     if (redirector1 != null) {
@@ -438,7 +438,7 @@ public class CommentImpl extends CommentService {
         request.objectType = objectType;
         request.commentId = commentId;
         request.listType = listType;
-        HttpEngine.createRequest(JceHttpPostTask.class).setTag(request).setStatePending().setCallback(new TaskListener.RequestCallback() {
+        HttpEngine.createRequest(JceHttpPostTask.class).setTag(request).setStatePending().setCallback(new BaseRequest.RequestCallback() {
             {
                 IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(6475, (short) 1);
                 if (redirector1 != null) {

@@ -244,7 +244,7 @@ public class LikeApiImpl implements LikeService {
             LikeObserver.getInstance().notifySyncUpdate(likeStateBean.type, likeStateBean.id, temp, LikeStateBean.STATE_LIKE);
             // The server call is handed to LikeBackgroundThread after the cache and views have
             // already been updated.
-            LikeBackgroundThread.post(likeStateBean, new LikeBackgroundThread.ResultCallback() {
+            LikeBackgroundThread.post(likeStateBean, new LikeBackgroundThread.LikeResultCallback() {
                 @Override
                 public void onLikeResult(LikeStateBean likeStateBean) {
                     dispatchLikeRequest(likeStateBean);
@@ -277,7 +277,7 @@ public class LikeApiImpl implements LikeService {
 
         LikeServiceFactory.getService().saveCacheBean(new LikeCacheBean(likeStateBean.id, temp, state));
         LikeObserver.getInstance().notifySyncUpdate(likeStateBean.type, likeStateBean.id, temp, state);
-        LikeBackgroundThread.post(likeStateBean, new LikeBackgroundThread.ResultCallback() {
+        LikeBackgroundThread.post(likeStateBean, new LikeBackgroundThread.LikeResultCallback() {
             @Override
             public void onLikeResult(LikeStateBean likeStateBean) {
                 dispatchLikeRequest(likeStateBean);
@@ -317,7 +317,7 @@ public class LikeApiImpl implements LikeService {
         if (state == LikeStateBean.STATE_LIKE) {
             EventBus.getDefault().post(new RefreshPlaceholder());
         }
-        LikeBackgroundThread.post(likeStateBean, new LikeBackgroundThread.ResultCallback() {
+        LikeBackgroundThread.post(likeStateBean, new LikeBackgroundThread.LikeResultCallback() {
             @Override
             public void onLikeResult(LikeStateBean likeStateBean) {
                 dispatchLikeRequest(likeStateBean);

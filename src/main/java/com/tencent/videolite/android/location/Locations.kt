@@ -9,8 +9,8 @@ import com.tencent.map.geolocation.TencentLocationManager
 import com.tencent.tencentmap.mapsdk.maps.TencentMapInitializer
 import com.tencent.videolite.android.aop.DeviceInfoHook
 import app.config.flags.AppContextHolder
-import com.tencent.videolite.android.basic.permission.dialog.PermissionDialogHelper
-import com.tencent.videolite.android.comment_on.util.PermissionUtils
+import app.ai.digest.markdown.NotificationPermissionHelper2
+import app.comment2.PermissionHelper
 
 object Locations {
     /**
@@ -30,14 +30,14 @@ object Locations {
      * Only fine location counts; coarse permission alone reads as false.
      */
     val hasLocationPermission: Boolean
-        get() = PermissionUtils.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
+        get() = PermissionHelper.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
 
     const val TO_SETTINGS = 4
 
     @JvmStatic
     fun isRequestLocationPermissionDialogShowing(context: Context): Boolean {
         // A non-Activity context always gives false.
-        return context is Activity && PermissionDialogHelper.getActivityTag(context) == Manifest.permission.ACCESS_FINE_LOCATION
+        return context is Activity && NotificationPermissionHelper2.getActivityTag(context) == Manifest.permission.ACCESS_FINE_LOCATION
     }
 
     @JvmStatic
@@ -47,15 +47,15 @@ object Locations {
     }
 
     @JvmStatic
-    fun showLocationSettingDialog(msg: Int, activity: Activity?, listener: PermissionUtils.Listener?) {
+    fun showLocationSettingDialog(msg: Int, activity: Activity?, listener: PermissionHelper.PermissionCallback?) {
         // Without an activity nothing is requested and the listener is never called.
         if (activity == null) {
             return
         }
-        PermissionUtils.requestPermissions(
+        PermissionHelper.requestPermissions(
             activity, msg,
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-            PermissionUtils.policyAlways,
+            PermissionHelper.policyAlways,
             listener
         )
     }

@@ -290,7 +290,7 @@ public class LoginRequestMgr {
 
             // Set on every login failure, before and independent of whether a listener is
             // registered.
-            LoginHelper.skipNextRefresh = true;
+            LoginHelper.sIsFirstSwitchFront = true;
             if (null != listener) {
                 handler.post(new Runnable() {
                     @Override

@@ -298,7 +298,7 @@ public class SnapShots {
 
     public static void clearDraftCache(long draftId) {
         // Uploads are keyed by the draft id as a decimal string, e.g. 42 becomes "42".
-        UploadApiProvider.getUploadApi().cancelUpload(String.valueOf(draftId));
+        UploadApiProvider.getUploadApi().cancel(String.valueOf(draftId));
         cancelUploadTask(draftId);
     }
 

@@ -79,7 +79,7 @@ public class FavoriteOperationSubscribePageFragment extends OperationPageFragmen
         BatchUnsubscribeRequest request = new BatchUnsubscribeRequest();
         request.pids = pids;
 
-        HttpEngine.create(JceHttpPostTask.class).setRequest(request).build().setCallback(new BaseRequest.RequestCallback() {
+        HttpEngine.createRequest(JceHttpPostTask.class).setRequest(request).build().setCallback(new BaseRequest.RequestCallback() {
             {
                 // In this initializer, and in the constructor, the redirector is called without
                 // returning. Any code that follows still runs.

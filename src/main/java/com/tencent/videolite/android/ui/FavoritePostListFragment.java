@@ -351,7 +351,7 @@ public class FavoritePostListFragment extends ZalreZoFragment implements StringC
         }
         // 需要做两段删除,先根据postId删除,如果没有删除成功,再根据uploadId删除
         if (TextUtils.isEmpty(deleteEvent.postId)) {
-            UploadApiProvider.getUploadApi().cancelUpload(deleteEvent.uploadId);
+            UploadApiProvider.getUploadApi().cancel(deleteEvent.uploadId);
             deleteCardByUploadId(deleteEvent.uploadId);
         } else if (!deleteCardByPostId(deleteEvent.postId)) {
             deleteCardByUploadId(deleteEvent.uploadId);

@@ -245,7 +245,7 @@ public class MyCircleFragment extends CommonFragment {
                     public void refreshMoreSuccess(List dataList) {
                         // After a successful refresh, the current items are submitted to the
                         // adapter again.
-                        refreshManager.submitItems(refreshManager.getItems());
+                        refreshManager.getAdapter().notifyChanged(refreshManager.getDataSource());
                     }
 
                     @Override
@@ -493,7 +493,7 @@ public class MyCircleFragment extends CommonFragment {
             Map<String, Object> hashMap = new HashMap<>();
             hashMap.put("udf_kv", udfKv);
             // Provider params are merged last, so they override any same-named key built above.
-            hashMap.putAll(ReportCenter.getReportProvider().getReportParams());
+            hashMap.putAll(ReportCenter.getReportProvider().getCommonParams());
             MTAReport.reportWithKeyValues("imp", hashMap, "");
         }
     }
@@ -516,7 +516,7 @@ public class MyCircleFragment extends CommonFragment {
             udfKv.put("cur_pg", curPg);
 
             hashMap.put("udf_kv", udfKv);
-            hashMap.putAll(ReportCenter.getReportProvider().getReportParams());
+            hashMap.putAll(ReportCenter.getReportProvider().getCommonParams());
             MTAReport.reportWithKeyValues("clck", hashMap, "");
         }
     }

@@ -169,7 +169,7 @@ public class UserHomePageFragment extends ZalreZoFragment {
             String userId = AccountManager.getInstance().getUserId();
             // Snapshot drafts are only added when the page belongs to the signed-in account.
             if (TextUtils.equals(mUserId, userId)) {
-                List<CommunityDraft> snapshotDrafts = SnapshotDraftConverter.loadDrafts();
+                List<CommunityDraft> snapshotDrafts = SnapshotDraftConverter.getCommunityDrafts();
                 List<ItemServerInfo> simpleModels = getCardItemModelsByUserId(models, snapshotDrafts, 1);
                 itemServerInfos.addAll(simpleModels);
             }
@@ -735,7 +735,7 @@ public class UserHomePageFragment extends ZalreZoFragment {
             return;
         }
         if (TextUtils.isEmpty(event.postId)) {
-            UploadApiProvider.getUploadApi().cancelUpload(event.uploadId);
+            UploadApiProvider.getUploadApi().cancel(event.uploadId);
             deleteCardByUploadId(event.uploadId);
         } else {
             if (!deleteCardByPostId(event.postId)) {
@@ -814,7 +814,7 @@ public class UserHomePageFragment extends ZalreZoFragment {
                 }
             }
             if (needPlay) {
-                ObserverHub.obtain().addObserver(new ObserverHub.Observer() {
+                ObserverHub.obtain().addObserver(new ObserverHub.Observer2() {
 
                     @Override
                     public void onDeactivated() {
@@ -1127,13 +1127,13 @@ public class UserHomePageFragment extends ZalreZoFragment {
     @Override
     public void onRefreshManagerCreate() {
         super.onRefreshManagerCreate();
-        swipe_to_load_layout.w();
+        swipe_to_load_layout.setNotCancelSlideIntercept();
         swipe_to_load_layout.setReleaseToRefreshingScrollingDuration(450);
         refreshLinearHeader.setVisibility(View.INVISIBLE);
 
         if (FullScreens.isEnabled()) {
             refreshLinearHeader.setVisibility(View.GONE);
-            refreshLinearHeader.setTopOffset(UIHelper.getStatusBarHeight(getContext()) + AppUIUtils.dip2px(TOP_DEFAULT_HEIGHT));
+            refreshLinearHeader.setOffset(UIHelper.getStatusBarHeight(getContext()) + AppUIUtils.dip2px(TOP_DEFAULT_HEIGHT));
             // Children may draw outside the layout's bounds while the header is offset in full
             // screen.
             swipe_to_load_layout.setClipChildren(false);

@@ -13,15 +13,15 @@ import java.util.concurrent.TimeUnit;
 
 import n.z.h0.a.watchrecord.WatchRecordLogic;
 import n.z.h0.a.watchrecord.TriggerCallback;
-import common.core.base.app.login.LoginManager;
+import com.tencent.videolite.android.component.login.LoginServer;
 import app.watchrecord.WatchRecordSupplement;
 import app.tick.TickTask;
-import common.core.base.app.scheduler.tick.TickTimer;
-import common.core.base.app.scheduler.tick.TickTimerFactory;
-import common.core.base.app.ui.event.login.LoginObserverAdapter;
+import app.tick.TickScheduler;
+import app.tick.TickFactory;
+import login.callback.LoginCallback;
 import app.activity.util.ActivityMonitor;
-import common.core.base.app.ui.lifecycle.AppLifecycleMonitor;
-import pelmelix.common.gourd.utils.Singleton;
+import app.activity.util.AppLifecycleNotifier;
+import app.eventbus.index.SingletonFactory;
 
 /**
  * Every method first asks PatchRedirectCenter for a redirector under 9833 and a per-method index.
@@ -29,10 +29,10 @@ import pelmelix.common.gourd.utils.Singleton;
  * getRedirector always matches the one given to redirect.
  */
 public class HistoryTriggerImpl extends TriggerCallback {
-    public static Singleton<HistoryTriggerImpl> instanceFactory;
+    public static SingletonFactory<HistoryTriggerImpl> instanceFactory;
     public long refreshIntervalMs;
-    public HashMap<Integer, AppLifecycleMonitor.AppStateObserver> loginObservers;
-    public HashMap<Integer, TickTimer> tickTimers;
+    public HashMap<Integer, AppLifecycleNotifier.AppLifecycleObserver> loginObservers;
+    public HashMap<Integer, TickScheduler> tickTimers;
 
     static {
         // instanceFactory is assigned only on the local path. If this block is redirected it stays
@@ -41,7 +41,7 @@ public class HistoryTriggerImpl extends TriggerCallback {
         if (patchRedirector != null) {
             patchRedirector.redirect((short) 12);
         } else {
-            instanceFactory = new Singleton() {
+            instanceFactory = new SingletonFactory<HistoryTriggerImpl>() {
                 {
                     IPatchRedirector patchRedirector2 = PatchRedirectCenter.getRedirector(9828, (short) 1);
                     if (patchRedirector2 != null) {
@@ -56,9 +56,9 @@ public class HistoryTriggerImpl extends TriggerCallback {
                 }
 
                 @Override
-                public Object create(Object[] args) {
+                public HistoryTriggerImpl create(Object[] args) {
                     IPatchRedirector patchRedirector2 = PatchRedirectCenter.getRedirector(9828, (short) 3);
-                    return patchRedirector2 != null ? patchRedirector2.redirect((short) 3, this, args) : newInstance(args);
+                    return patchRedirector2 != null ? (HistoryTriggerImpl) patchRedirector2.redirect((short) 3, this, args) : newInstance(args);
                 }
             };
         }
@@ -106,7 +106,7 @@ public class HistoryTriggerImpl extends TriggerCallback {
         }
         // One lifecycle observer is created per id and kept in loginObservers, so onRecordRemoved
         // can unregister that same instance later.
-        AppLifecycleMonitor.AppStateObserver backgroundObserver = new AppLifecycleMonitor.AppStateObserver() {
+        AppLifecycleNotifier.AppLifecycleObserver backgroundObserver = new AppLifecycleNotifier.AppLifecycleObserver() {
             {
                 IPatchRedirector patchRedirector2 = PatchRedirectCenter.getRedirector(9832, (short) 1);
                 if (patchRedirector2 != null) {
@@ -125,7 +125,7 @@ public class HistoryTriggerImpl extends TriggerCallback {
             }
         };
         this.loginObservers.put(Integer.valueOf(id), backgroundObserver);
-        AppLifecycleMonitor.getInstance().registerObserver(backgroundObserver);
+        AppLifecycleNotifier.getInstance().registerObserver(backgroundObserver);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class HistoryTriggerImpl extends TriggerCallback {
         if (patchRedirector != null) {
             patchRedirector.redirect((short) 3, this);
         } else {
-            LoginManager.getInstance().registerObserver(new LoginObserverAdapter() {
+            LoginServer.getInstance().registerObserver2(new LoginCallback() {
                 {
                     IPatchRedirector patchRedirector2 = PatchRedirectCenter.getRedirector(9830, (short) 1);
                     if (patchRedirector2 != null) {
@@ -153,7 +153,7 @@ public class HistoryTriggerImpl extends TriggerCallback {
                     LogTools.logInfo2("WatchRecordLogic", "loadWatchRecord when login");
                     // Inside the Runnable below, this refers to the Runnable, so the observer is
                     // captured here and handed to the Runnable's redirector.
-                    final LoginObserverAdapter loginObserver = this;
+                    final LoginCallback loginObserver = this;
                     // The load runs 500 ms after the login callback rather than inside it.
                     HandlerUtils.postDelayed(new Runnable() {
                         {
@@ -215,7 +215,7 @@ public class HistoryTriggerImpl extends TriggerCallback {
         }
         // Each id gets its own timer in tickTimers, so onProgressChanged can stop exactly that
         // timer.
-        TickTimer newScheduledTick = TickTimerFactory.newScheduledTick();
+        TickScheduler newScheduledTick = TickFactory.newScheduledTick();
         this.tickTimers.put(Integer.valueOf(id), newScheduledTick);
         newScheduledTick.addListener(new TickTask() {
             {
@@ -250,7 +250,7 @@ public class HistoryTriggerImpl extends TriggerCallback {
             return;
         }
         // An unknown id is tolerated: no timer is stopped, and the remove does nothing.
-        TickTimer tickTimer = this.tickTimers.get(Integer.valueOf(id));
+        TickScheduler tickTimer = this.tickTimers.get(Integer.valueOf(id));
         if (tickTimer != null) {
             tickTimer.stop();
         }
@@ -267,7 +267,7 @@ public class HistoryTriggerImpl extends TriggerCallback {
         // An unknown id is tolerated here too: nothing is unregistered, and the remove does
         // nothing.
         if (this.loginObservers.get(Integer.valueOf(id)) != null) {
-            AppLifecycleMonitor.getInstance().unregisterObserver(this.loginObservers.get(Integer.valueOf(id)));
+            AppLifecycleNotifier.getInstance().unregisterObserver(this.loginObservers.get(Integer.valueOf(id)));
         }
         this.loginObservers.remove(Integer.valueOf(id));
     }

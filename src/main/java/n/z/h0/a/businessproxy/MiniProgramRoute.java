@@ -135,7 +135,7 @@ public final class MiniProgramRoute implements UriHandler {
         public final String getWxAppId() {
             // Read from the registry on every call, with nothing cached. The null check throws if
             // the provider returns a null id.
-            String wxAppId = ServiceRegistry.getInstance(AppInfoProvider.class).getWxAppId();
+            String wxAppId = ServiceRegistry.getInstance(AppInfoProvider.class).getSystemVersion();
             Intrinsics.checkNotNullExpressionValue(wxAppId, "businessConfig.wxAppId");
             return wxAppId;
         }

@@ -144,20 +144,20 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
                 // On HomeActivity the page's own share item is used only if every share condition
                 // holds. The listed tab url falls back to getShareItem, which shows the plain
                 // dialog when it is null and nothing when it cannot be shared.
-                if (isSmoothPage() && ShareManager.getShareApi().isItemShareEnabled() && mShareItem != null && mShareItem.canShare && !TextUtils.isEmpty(mShareItem.shareId)) {
+                if (isSmoothPage() && ShareManager.getShareApi().isShareEnabled() && mShareItem != null && mShareItem.canShare && !TextUtils.isEmpty(mShareItem.shareId)) {
                   showScreenShotDialog(buildPageUrl, imagePath, true, mShareItem);
                 } else if (buildPageUrl.contains("appvideo://app.example/HomeActivity?switch_tab=tv")) {
                   ShareItem shareItem = getShareItem();
                   if (shareItem == null) {
                     showScreenShotDialog(buildPageUrl, imagePath, false, null);
-                  } else if (ShareManager.getShareApi().isItemShareEnabled() && shareItem.canShare && !TextUtils.isEmpty(shareItem.shareId)) {
+                  } else if (ShareManager.getShareApi().isShareEnabled() && shareItem.canShare && !TextUtils.isEmpty(shareItem.shareId)) {
                     showScreenShotDialog(buildPageUrl, imagePath, true, shareItem);
                   }
                 } else {
                   showScreenShotDialog(buildPageUrl, imagePath, false, null);
                 }
               } else if (ScreenShotShareHelper.isListedActivity(simpleName)) {
-                if (ShareManager.getShareApi().isItemShareEnabled() && mShareItem != null && mShareItem.canShare && !TextUtils.isEmpty(mShareItem.shareId)) {
+                if (ShareManager.getShareApi().isShareEnabled() && mShareItem != null && mShareItem.canShare && !TextUtils.isEmpty(mShareItem.shareId)) {
                   showScreenShotDialog(buildPageUrl, imagePath, true, mShareItem);
                 }
               } else {
@@ -862,7 +862,7 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
   private void showScreenShotDialog(String pageUrl, String imageUrl, boolean isShowPYQ, ShareItem shareItem) {
     // Nothing is shown when image, link and general sharing are all off. Any open dialog is
     // dismissed before a new one is made, and the dialog is attached to the topmost activity.
-    if (!ShareManager.getShareApi().isShareEnabled() && !ShareManager.getShareApi().isImageShareEnabled() && !ShareManager.getShareApi().isLinkShareEnabled()) {
+    if (!ShareManager.getShareApi().isShareEnabled()) {
       return;
     }
     LogTools.logVerbose(ScreenShotShareHelper.filePrefix + TAG, "activity url: " + pageUrl + " imageUrl: " + imageUrl);

@@ -68,6 +68,7 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.business.portraitlive.view.HeightProvider;
 import com.tencent.videolite.android.business.videolive.bean.LiveFloatType;
 import com.tencent.videolite.android.business.videolive.view.SubscribeShareApi;
+import app.route.SchemeRouter;
 import app.route.UrlBuilder;
 import app.video.model.track.FloatLiveInfo;
 import app.live.room.routing.LiveRoomRouter;
@@ -3694,6 +3695,27 @@ public class PortraitLiveFragment
         // The bottom shade gets the landscape flag. The final visibility also depends on the
         // player manager and the clear-screen state.
         PortraitLiveLayoutUtils.setViewVisibilityByState(bottomViewContainerShade, newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE, livePlayerMgr, clearScreenModel);
+    }
+
+    public static final String KEY_ACTION_URL = "action_url";
+
+    /**
+     * One page of the portrait live pager, opened from the live room's action url.
+     */
+    public static PortraitLiveFragment newInstance(String actionUrl) {
+        PortraitLiveFragment fragment = new PortraitLiveFragment();
+        Bundle args = new Bundle();
+        args.putString(KEY_ACTION_URL, actionUrl);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * The action url's query parameters fill bundleBean the same way an activity intent does.
+     */
+    private void parseBundleArgs() {
+        String actionUrl = getArguments() == null ? null : getArguments().getString(KEY_ACTION_URL);
+        bundleBean = SchemeRouter.parseIntent(SchemeRouter.createJumpIntent(getContext(), actionUrl), VideoLiveBundleBean.class);
     }
 
     @Override

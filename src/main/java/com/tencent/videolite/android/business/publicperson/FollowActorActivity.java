@@ -7,21 +7,20 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
-import com.tencent.videolite.android.basicapi.log.LogUtils;
 import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 import com.tencent.qqlive.utils.ThreadManager;
-import com.tencent.videolite.android.basicapi.view.toast.ToastUtils;
+import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper;
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
 import com.tencent.videolite.android.basiccomponent.ui.CommonTipsView;
 import com.tencent.videolite.android.business.config.base.AppConfig;
 import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask;
-import com.tencent.videolite.android.component.literoute.LiteRouteHelper;
+import app.route.SchemeRouter;
 import com.tencent.videolite.android.component.log.LogTools;
 import app.task.registry.HttpEngine;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import app.http.task.BaseRequest;
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.callback.OnRefreshCall;
+import refresh.ui.api.RefreshListener;
 import com.tencent.videolite.android.datamodel.cctvjce.FollowActorTabPageRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.FollowActorTabPageResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.Paging;
@@ -52,7 +51,7 @@ public class FollowActorActivity  extends CommonActivity {
         // Set before the request, so the trace already holds "4" when loading starts.
         AppConfig.SOURCE_TRACE.setValue("4");
         //解析PageBundle
-        pageBundle = LiteRouteHelper.getBundleBean(getIntent(), OperationPageBundleBean.class);
+        pageBundle = SchemeRouter.parseIntent(getIntent(), OperationPageBundleBean.class);
         // With a missing or invalid bundle the views are never looked up. The screen only shows a
         // toast and finishes, so loadContent must not run on that path.
         if (pageBundle != null && pageBundle.isValid()) {
@@ -82,7 +81,7 @@ public class FollowActorActivity  extends CommonActivity {
             loadContent();
 
             //重新加载内容
-            tipsView.setOnRefreshCall(new OnRefreshCall() {
+            tipsView.setOnRefreshCall(new RefreshListener() {
                 @Override
                 public void onRefresh(int type) {
                     loadContent();
@@ -90,7 +89,7 @@ public class FollowActorActivity  extends CommonActivity {
             });
 
         } else {
-            ToastUtils.show(FollowActorActivity.this, "参数错误");
+            ToastHelper.showShortToast(FollowActorActivity.this, "参数错误");
             finish();
         }
     }
@@ -111,10 +110,10 @@ public class FollowActorActivity  extends CommonActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         // resume sourcetrace
         super.onResume();
-        LogUtils.log("SourceTrace", "--------------------" + AppConfig.SOURCE_TRACE.getValue());
+        LogTools.logInfo2("SourceTrace", "--------------------" + AppConfig.SOURCE_TRACE.getValue());
     }
 
     /**
@@ -137,7 +136,7 @@ public class FollowActorActivity  extends CommonActivity {
                         .setCallback(new BaseRequest.RequestCallback() {
                             @Override
                             public void onSuccess(int requestId, RequestData netRequest, ResponseData netResponse) {
-                                FollowActorTabPageResponse recResponse = (FollowActorTabPageResponse) netResponse.getBody();
+                                FollowActorTabPageResponse recResponse = (FollowActorTabPageResponse) netResponse.getResult();
                                 LogTools.logInfo("FollowActorActivity", "onSuccess recResponse == ");
                                 // A null body changes nothing: the content area stays visible and
                                 // no tip is shown.

@@ -326,7 +326,7 @@ public class VideoDetailCastView extends FrameLayout {
                 }
                 // The controller is read through the static accessor, so a redirector for index 12
                 // also applies here. The analytics report runs after the click has been handled.
-                getCastController(VideoDetailCastView.this).handleCastClick(getContext());
+                getCastController(VideoDetailCastView.this).searchDevices(getContext());
                 EventCollector.getInstance().onViewClicked(v);
             }
         });

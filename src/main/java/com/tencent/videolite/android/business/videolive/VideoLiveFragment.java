@@ -282,6 +282,18 @@ public class VideoLiveFragment extends CommonFragment
     public LiveMultiCameraInfoModel liveMultiCameraInfoModel;
     public View h5MultiCameraEnterView;
 
+    public LiveDetailResponse getLiveDetail() {
+        return liveDetailResponse;
+    }
+
+    public LivePlayerMgr getLivePlayerMgr() {
+        return livePlayerMgr;
+    }
+
+    public LiveDetailAd getLiveDetailAd() {
+        return liveAdMgr;
+    }
+
     /**
      * Each accessor uses a different short index, and the index is the only thing that tells the
      * redirector which method is being called. Reusing or swapping an index would route this call
@@ -2934,17 +2946,17 @@ public class VideoLiveFragment extends CommonFragment
         }
         ImageRequestBuilder2.create().loadString(backgroundView, bgUrl).setListener(new ImageRequestBuilder2.ImageLoadListener() {
             @Override
-            public void onStart(String key, ImageRequestBuilder2.ImageRequest request) {
+            public void onStart(String key, ImageRequestBuilder2.ImageLoadRequest request) {
 
             }
 
             @Override
-            public void onSuccess(String key, ImageRequestBuilder2.ImageRequest request, ImageRequestBuilder2.LoadResult result, Bitmap bitmap) {
+            public void onSuccess(String key, ImageRequestBuilder2.ImageLoadRequest request, ImageRequestBuilder2.LoadResult result, Bitmap bitmap) {
 
             }
 
             @Override
-            public void onFailure(String key, ImageRequestBuilder2.ImageRequest request, ImageRequestBuilder2.LoadResult result) {
+            public void onFailure(String key, ImageRequestBuilder2.ImageLoadRequest request, ImageRequestBuilder2.LoadResult result) {
 
             }
         }).execute();

@@ -70,7 +70,7 @@ import app.commentsort.CommentSortListener;
 import app.comment.CommentService;
 import app.listener.BooleanCallback;
 import app.config.flags.AppContextHolder;
-import app.core.framework.base.player.view.statusbar.PlayerBackgroundUtils;
+import app.home.cache.FullScreenHelper;
 import app.feed.model.ItemViewTypes;
 import app.image.request.ImageRequestBuilder2;
 import app.pagelist.state.DataParser;
@@ -172,7 +172,7 @@ public class VideoCommentDialog extends BottomSheetDialogFragment {
 
     mRootView = View.inflate(activity, R.layout.dialog_video_comment, null);
     if (!FullScreens.isEnabled()) {
-      PlayerBackgroundUtils.setStatusBarColor(activity, Color.BLACK);
+      FullScreenHelper.getInstance().setBlackStatusBar(activity);
     }
 
         // Both request models must exist before initLocalRequest fills them and before
@@ -314,7 +314,7 @@ public class VideoCommentDialog extends BottomSheetDialogFragment {
               // The footer shows only when the last response's paging had hasPrePage == 1.
               mRefreshManager.getFooter().setFooterVisible(mPaging.hasPrePage == 1);
             }
-            mRefreshManager.notifyDataChanged(mRefreshManager.getAdapter());
+            mRefreshManager.notifyDataChanged(mRefreshManager.getDataSource());
           }
         })
         .setParser(new DataParser() {
@@ -450,7 +450,7 @@ public class VideoCommentDialog extends BottomSheetDialogFragment {
             videoCommentListDataModel.pageNum = mode;
             if (mode == 1001) {
                 // A refresh with rows already loaded and no refreshContext builds no payload.
-                if (mRefreshManager != null && mRefreshManager.getAdapter() != null && mRefreshManager.getAdapter().getDataCount() > 0 && TextUtils.isEmpty(refreshContext)) {
+                if (mRefreshManager != null && mRefreshManager.getAdapter() != null && mRefreshManager.getAdapter().getDataBuilder().getDataCount() > 0 && TextUtils.isEmpty(refreshContext)) {
                     builder.setPayload(null);
                     return;
                 }

@@ -11,7 +11,7 @@ public enum DlnaConfigMgr {
   INSTANCE;
 
   public DefinitionBean getDefinition(VideoInfo videoInfo) {
-    DefinitionBean definition = videoInfo != null ? videoInfo.getCurrentDefinition() : null;
+    DefinitionBean definition = videoInfo != null ? videoInfo.mCurrentDefinition : null;
     if (definition == null || DefinitionBean.AUDIO.equals(definition)) {
       definition = PlayerConfigMgr.INSTANCE.getDefinition();
     }

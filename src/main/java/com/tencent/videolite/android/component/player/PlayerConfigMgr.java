@@ -6,7 +6,7 @@ import com.tencent.qqlive.downloadproxy.tvkhttpproxy.utils.TVKDownloadEventChang
 import com.tencent.qqlive.utils.TaskUtils;
 import app.config.flags.AppContextHolder;
 import com.tencent.videolite.android.basicapi.net.APN;
-import com.tencent.videolite.android.basicapi.net.NetworkMonitor;
+import app.net.util.ApnNotifier;
 import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 import com.tencent.videolite.android.business.config.data.AppConfig;
 import com.tencent.videolite.android.component.player.log.PlayerLogger;
@@ -25,7 +25,7 @@ public enum PlayerConfigMgr {
   private PlayerConfigMgr() {
     // Field initializers, including the listener declared below, run before this body. So the
     // listener registered here is never null.
-    NetworkMonitor.getInstance().register(mConnectivityChangeListener);
+    ApnNotifier.getInstance().addListener(mConnectivityChangeListener);
     this.mLastApn = NetworkUtils.getCurrentApn();
   }
 
@@ -169,7 +169,7 @@ public enum PlayerConfigMgr {
     }
   }
 
-  private NetworkMonitor.NetworkChangeListener mConnectivityChangeListener = new NetworkMonitor.NetworkChangeListener() {
+  private ApnNotifier.ApnListener mConnectivityChangeListener = new ApnNotifier.ApnListener() {
     @Override
     public void onConnected(final APN apn) {
       TaskUtils.runOnUiThread(new Runnable() {

@@ -92,7 +92,7 @@ public class DordaRelService extends Service {
     };
     public WatchRecordObserver<WatchRecord, WatchRecordSupplement> uploadListener = new WatchRecordObserver<WatchRecord, WatchRecordSupplement>() {
         @Override
-        public void onUpload() {
+        public void onCleared() {
             LogTools.logInfo2(TAG, "onUpload: ");
             uploadRecords();
         }

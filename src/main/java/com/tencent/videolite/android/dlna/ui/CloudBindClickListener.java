@@ -13,7 +13,7 @@ import com.tencent.videolite.android.component.login.constants.LoginPageType;
 import com.tencent.videolite.android.dlna.oneclickcast.OneClickCastVideoShortCutView;
 import com.tencent.videolite.android.tvcloud.BindCloudDeviceActivity;
 
-import app.common.module.core.account.AccountHelper;
+import app.account.AccountManager;
 
 /**
  * Opens the cloud device binding screen, asking for login first when needed; blocked while
@@ -42,7 +42,7 @@ public class CloudBindClickListener implements View.OnClickListener {
         if (OneClickCastVideoShortCutView.isOneClickCastShowing()) {
             ToastHelper.showShortToast(this.fragment.activity, "\u4e00\u952e\u6295\u5c4f\u6682\u65e0\u6cd5\u5207\u6362\u8fdc\u7a0b\u8bbe\u5907");
         } else {
-            InnerAccount account = AccountHelper.getInstance().getInnerAccount();
+            InnerAccount account = AccountManager.getInstance().getInnerAccount();
             // Both checks must pass: being logged in without an inner account still goes through
             // login.
             if (!LoginServer.getInstance().isLoggedIn() || account == null) {

@@ -407,7 +407,7 @@ public class DlnaDeviceSelecteStateItem extends SimpleItem<DlnaDeviceWrapperMode
         // cur_pg is nested inside udf_kv, not at the top level.
         udfKvParams.put("cur_pg", curPgParams);
 
-        Map<String, Object> commonParams = ReportCenter.getReportProvider().getCommonParams();
+        Map<String, String> commonParams = ReportCenter.getReportProvider().getCommonParams();
         // Common params are merged last, so any common key named "udf_kv" would replace the map
         // built above.
         reportMapParams.putAll(commonParams);
@@ -450,7 +450,7 @@ public class DlnaDeviceSelecteStateItem extends SimpleItem<DlnaDeviceWrapperMode
         curPgParams.put("pgid", pageId);
         udfKvParams.put("cur_pg", curPgParams);
 
-        Map<String, Object> commonParams = ReportCenter.getReportProvider().getCommonParams();
+        Map<String, String> commonParams = ReportCenter.getReportProvider().getCommonParams();
         reportMapParams.putAll(commonParams);
         MTAReport.reportWithKeyValues(eid, reportMapParams, "");
     }

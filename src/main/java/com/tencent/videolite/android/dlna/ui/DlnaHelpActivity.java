@@ -106,8 +106,8 @@ public class DlnaHelpActivity extends TitleBarActivity implements View.OnClickLi
         mTutorialView.setImageResource(R.drawable.project_tutorial);
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.project_tutorial)
-                .g0(R.drawable.project_tutorial)
-                .J(R.drawable.project_tutorial);
+                .error(R.drawable.project_tutorial)
+                .fallback(R.drawable.project_tutorial);
         Glide.with(this).setDefaultRequestOptions(options)
                 .load(RemoteConfig.getStringOr("cast_screen_instruction", "instruction_pic",
                         "https://static.example/pics/20240903_las0res6fil.png"))
@@ -316,7 +316,7 @@ public class DlnaHelpActivity extends TitleBarActivity implements View.OnClickLi
         udfKv.put("cur_pg", curPg);
         // Provider parameters are merged last, so any key they share with this map replaces the
         // value set above.
-        map.putAll(ReportCenter.getReportProvider().getParams());
+        map.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues(etype, map, "");
     }
 

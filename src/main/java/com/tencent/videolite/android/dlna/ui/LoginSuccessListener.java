@@ -7,14 +7,12 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.login.constants.LoginType;
 import com.tencent.videolite.android.tvcloud.BindCloudDeviceActivity;
 
-import login.callback.LoginCallback;
-
 /**
  * Created by CloudBindClickListener when a login is needed; on success it opens
  * BindCloudDeviceActivity, the same screen a logged-in click opens directly. Only onSuccess is
  * handled.
  */
-public class LoginSuccessListener extends LoginCallback {
+public class LoginSuccessListener extends login.callback.LoginResultCallback {
     public final CloudBindClickListener clickListener;
 
     public LoginSuccessListener(CloudBindClickListener this$1) {
@@ -25,7 +23,7 @@ public class LoginSuccessListener extends LoginCallback {
         }
     }
 
-    @Override // login.callback.LoginCallback
+    @Override
     public void onSuccess(LoginType type) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(879, (short) 2);
         if (redirector != null) {

@@ -35,7 +35,7 @@ import com.tencent.videolite.android.util.FullScreens;
 
 import java.util.HashMap;
 
-import app.video.lite.common.config.CommonConfigProvider;
+import app.home.cache.FullScreenHelper;
 import app.ai.digest.markdown.PageIdProvider;
 import app.feed.player.detail.ZalreZoApi;
 import app.player.core.PlayerEvent;
@@ -187,7 +187,7 @@ public class AttachLayerLiteImpl extends BaseAttachLayer {
                         View view = cu.getPlayView(feedRootView);
                         if (view != null) {
                             view.getGlobalVisibleRect(visibleRect);
-                            int visibleArea = ViewVisibilityUtil.getVisibleArea(visibleRect, view);
+                            int visibleArea = ViewVisibilityUtil.visiblePercent(visibleRect, view);
                             // Auto-replay starts only when the play view's visible area from
                             // ViewVisibilityUtil is above 55.
                             if (visibleArea > 0.55f * 100) {
@@ -385,8 +385,8 @@ public class AttachLayerLiteImpl extends BaseAttachLayer {
                     // With offsetY 0, screenY 400 and a 60 px bar, immersive runs 60 to 400 and
                     // non-immersive runs 0 to 340.
                     PropertyValuesHolder holder = PropertyValuesHolder.ofFloat("translationY",
-                            CommonConfigProvider.getInstance().isImmersiveStatusBar() ? offsetY + UIHelper.getStatusBarHeight(getContext()) : offsetY,
-                            CommonConfigProvider.getInstance().isImmersiveStatusBar() ? screenY : screenY - UIHelper.getStatusBarHeight(getContext())
+                            FullScreenHelper.getInstance().isTransparentStatusBar() ? offsetY + UIHelper.getStatusBarHeight(getContext()) : offsetY,
+                            FullScreenHelper.getInstance().isTransparentStatusBar() ? screenY : screenY - UIHelper.getStatusBarHeight(getContext())
                     );
                     ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(topLayout, holder);
                     animator.setDuration(finalDuration);
@@ -462,7 +462,7 @@ public class AttachLayerLiteImpl extends BaseAttachLayer {
             if (playerController.isReady()) {
                 return;
             }
-            pageId2 = ReportCenter.getReportProvider().getPageId();
+            pageId2 = ReportCenter.getReportProvider().getCurPageId();
             playerController.stop();
         }
 

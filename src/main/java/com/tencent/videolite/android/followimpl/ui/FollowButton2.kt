@@ -264,7 +264,7 @@ class FollowButton2 : ConstraintLayout, FollowableView {
             // Start in the not-followed style until the controller pushes a real state.
             setNotFollowStyle()
             // RADIUS_DP is converted from dp to pixels for the current screen density.
-            UIHelper.setRoundCorner(this, DensityUtils.dp2px(RADIUS_DP))
+            UIHelper.setRoundCorner(this, DensityUtils.dp2px(RADIUS_DP).toFloat())
         }
     }
 

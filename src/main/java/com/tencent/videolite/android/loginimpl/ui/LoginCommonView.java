@@ -353,7 +353,7 @@ public class LoginCommonView extends RelativeLayout implements View.OnClickListe
         // Only login style 1 highlights a favourite entry. Types 1–4 map to WeChat, QQ, Weibo and
         // mobile. Any other value leaves reportState as it was.
         if (LoginConfigHelper.getLoginStyle() == 1) {
-            int favouriteType = LoginConfigHelper.getFavouriteType();
+            int favouriteType = LoginConfigHelper.getCommonLoginType();
             switch (favouriteType) {
                 case 4:
                     reportState = "favourite_mobile";
@@ -413,14 +413,14 @@ public class LoginCommonView extends RelativeLayout implements View.OnClickListe
         // The stored local number is handed to the panel only when all four conditions hold.
         // Otherwise it gets an empty number, and the tips bar follows isLocalNumber in both
         // branches.
-        if (LoginConfigHelper.getLastLoginInfo() != null
-                && LoginConfigHelper.getLastLoginInfo().loginType == 4
-                && LoginConfigHelper.isOneKeyEnabled()
+        if (LoginConfigHelper.getUserInfo() != null
+                && LoginConfigHelper.getUserInfo().loginType == 4
+                && LoginConfigHelper.getNewClickLoginEnabled()
                 && LoginConfigHelper.isVipEnabled()) {
-            vipUserInfoWidget.setUserInfo(LoginConfigHelper.getLastLoginInfo(), LoginConfigHelper.getLocalNumber());
+            vipUserInfoWidget.setUserInfo(LoginConfigHelper.getUserInfo(), LoginConfigHelper.getPhoneNumber());
             tipsView.onVisibilityChanged(vipUserInfoWidget.isLocalNumber() ? VISIBLE : GONE);
         } else {
-            vipUserInfoWidget.setUserInfo(LoginConfigHelper.getLastLoginInfo(), "");
+            vipUserInfoWidget.setUserInfo(LoginConfigHelper.getUserInfo(), "");
             tipsView.onVisibilityChanged(vipUserInfoWidget.isLocalNumber() ? VISIBLE : GONE);
         }
     }
@@ -503,7 +503,7 @@ public class LoginCommonView extends RelativeLayout implements View.OnClickListe
             LogTools.dispatchAction("SimpleTracer", "LoginImpl_Dialog", "", "do login : " + LoginType.WX);
             if (vipUserInfoWidget.getLoginType() != LoginType.NONE) {
                 if (vipUserInfoWidget.getLoginType() == LoginType.MOBILE) {
-                    if (vipUserInfoWidget.isLocalNumber() && LoginConfigHelper.isOneKeyAvailable()) {
+                    if (vipUserInfoWidget.isLocalNumber() && LoginConfigHelper.hasPhoneNumber()) {
                         OneKeyLoginServer.getInstance().openAuthPage(null);
                         if (loginListener != null) {
                             loginListener.closePage();
@@ -535,7 +535,7 @@ public class LoginCommonView extends RelativeLayout implements View.OnClickListe
         // This is cleared before each attempt, so a result from an earlier fetch is not reported
         // through getOneKeySuccess.
         oneKeySuccess = false;
-        if (!LoginConfigHelper.isOneKeyEnabled() || !LoginConfigHelper.isOneKeyAvailable()) {
+        if (!LoginConfigHelper.getNewClickLoginEnabled() || !LoginConfigHelper.hasPhoneNumber()) {
             if (loginListener != null) {
                 loginListener.doOnLoginPhone(tipsView.checkPassed, tipsView.checkedState);
             }
@@ -646,7 +646,7 @@ public class LoginCommonView extends RelativeLayout implements View.OnClickListe
      */
     public boolean canProceedLogin() {
         if (phoneVerifyRequired) {
-            String number = LoginConfigHelper.getLocalNumber();
+            String number = LoginConfigHelper.getPhoneNumber();
             return !LoginConfigHelper.isNumberAllowed(number);
         }
         return UIHelper.isVisible(oneKeyView) || vipUserInfoWidget.isLocalNumber();

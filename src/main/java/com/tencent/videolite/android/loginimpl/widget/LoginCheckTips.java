@@ -80,7 +80,7 @@ public class LoginCheckTips extends LinearLayout implements View.OnClickListener
 
     public String getText() {
         if (null != tipsText) {
-            return tipsText.getTextString();
+            return tipsText.getAdapterText();
         }
         return "";
     }
@@ -110,7 +110,7 @@ public class LoginCheckTips extends LinearLayout implements View.OnClickListener
         result.put("udf_kv", params);
         // Common params go in after udf_kv, so a common key with the same name would replace it.
         result.putAll(ReportCenter.getReportProvider().getCommonParams());
-        ReportCenter.getReportProvider().reportUserEvent("clck", result);
+        ReportCenter.getReportProvider().reportSimpleEvent("clck", result);
     }
 
     @Override

@@ -116,7 +116,7 @@ public class LoginTopTipsView extends LinearLayout implements View.OnClickListen
         Map<String, Object> result = new HashMap<>();
         result.put("udf_kv", params);
         result.putAll(ReportCenter.getReportProvider().getCommonParams());
-        ReportCenter.getReportProvider().reportUserEvent("clck", result);
+        ReportCenter.getReportProvider().reportSimpleEvent("clck", result);
     }
 
     public boolean isOneKeyTipVisible() {

@@ -26,7 +26,7 @@ import com.tencent.videolite.android.business.framework.model.deepsight.ReadingN
 import com.tencent.videolite.android.business.framework.model.deepsight.SequenceNewsItem
 import com.tencent.videolite.android.component.log.LogTools
 import app.http.task.ResponseData
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.DataParser
+import app.pagelist.state.DataParser
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
 import refresh.ui.api.ListRefreshHelper
 import app.feed.model.SimpleItem

@@ -21,7 +21,7 @@ import com.tencent.videolite.android.business.framework.ui.NestedRecycleView
 import com.tencent.videolite.android.business.framework.ui.sticky.NestedStickyParentIcc
 import com.tencent.videolite.android.business.framework.utils.GrayStateEnum
 import app.http.task.ResponseData
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.DataParser
+import app.pagelist.state.DataParser
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel

@@ -65,8 +65,8 @@ class FloatSubFeedFragment : CommonFeedFragment() {
         super.onConfigurationChanged(newConfig)
         // Rebinds all items after a configuration change unless the player's screen style is
         // active.
-        if (!PlayerLayoutHelper.isScreenStyleActive(activity)) {
-            mRefreshManager?.listRefreshHelper?.adapter?.notifyDataSetChanged()
+        if (!PlayerLayoutHelper.isInPlayerScreenStyle(activity)) {
+            mRefreshManager?.contentProxy?.adapter?.notifyDataSetChanged()
         }
     }
 
@@ -144,7 +144,7 @@ class FloatSubFeedFragment : CommonFeedFragment() {
     }
 
 
-    override fun doParseForNetWork(code: Int, data: Any?, dataList: MutableList<Any>, resultParse: DataParser.ParseResult, requestBuilder: RequestBuilder<*>?, mode: Int): Boolean {
+    override fun doParseForNetWork(code: Int, data: Any?, dataList: MutableList<Any?>, resultParse: DataParser.ParseResult, requestBuilder: RequestBuilder?, mode: Int): Boolean {
         // 失败
         if (code != 0) {
             resultParse.success = false
@@ -177,11 +177,11 @@ class FloatSubFeedFragment : CommonFeedFragment() {
         // createCustomFeedRequest.
         pageRequest.businessContextMap = modulePageResponse.businessContextMap
         // Load-more stays on only while the server reports hasNextPage == 1.
-        mRefreshManager.setLoadMoreEnabled2(modulePageResponse.paging.hasNextPage == 1)
+        mRefreshManager.setLoadMoreEnabled2(modulePageResponse.paging.hasNextPage.toInt() == 1)
         if (Utils.isEmpty(modulePageResponse.data)) {
             // An empty page on load-more (1002) with hasNextPage 0 is the end of the list, so it
             // counts as success; any other empty response is an error.
-            if ((modulePageResponse.paging.hasNextPage == 0) && mode == 1002) {
+            if ((modulePageResponse.paging.hasNextPage.toInt() == 0) && mode == 1002) {
                 resultParse.success = true
                 return true
             }
@@ -217,7 +217,7 @@ class FloatSubFeedFragment : CommonFeedFragment() {
         // The server sent items but doParseItem rejected all of them; -2001 keeps this apart from
         // the -2000 empty-response case.
         if (dataList.size == 0) {
-            if ((modulePageResponse.paging.hasNextPage == 0) && mode == 1002) {
+            if ((modulePageResponse.paging.hasNextPage.toInt() == 0) && mode == 1002) {
                 resultParse.success = true
                 return true
             }

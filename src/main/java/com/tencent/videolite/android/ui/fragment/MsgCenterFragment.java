@@ -47,6 +47,7 @@ import com.tencent.videolite.android.follow.FollowStateBean;
 import com.tencent.videolite.android.ui.NotificationCenterActivity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -346,7 +347,7 @@ public class MsgCenterFragment extends CommonFragment {
                         return;
                     }
                     SimpleAdapter adapter = (SimpleAdapter) mRefreshManager.getAdapterHolder().getAdapter();
-                    SectionedItemList<SimpleItem> dataBuilder = adapter.getDataBuilder();
+                    SectionedItemList dataBuilder = adapter.getDataBuilder();
                     // The position is checked against the adapter's current item count before it
                     // is used, because the list may have changed since the click.
                     if (dataBuilder.getTotalCount() > position) {
@@ -363,7 +364,7 @@ public class MsgCenterFragment extends CommonFragment {
                 } else {
                     if (((ONAFollowMsgItem) model.mOriginData).followItem.followInfo.state == 1 || ((ONAFollowMsgItem) model.mOriginData).followItem.followInfo.state == 3) {
                         if (((ONAFollowMsgItem) model.mOriginData).followItem.impression != null) {
-                            ReportCenter.getReportProvider().reportClick(viewById);
+                            ReportCenter.getReportProvider().reportEvent(ReportCenter.CLICK_EVENT, viewById, new HashMap<String, Object>());
                             reportView(viewById, "followed", ((ONAFollowMsgItem) model.mOriginData).followItem.impression, "2");
                         }
                         if (((ONAFollowMsgItem) model.mOriginData).followItem.actorItem != null) {
@@ -411,7 +412,7 @@ public class MsgCenterFragment extends CommonFragment {
         }
         if (id == R.id.container) {
             reportView(viewById, "interaction_item_news_area", ((ONAInteractiveMsgItem) model.mOriginData).impression);
-            ReportCenter.getReportProvider().reportClick(viewById);
+            ReportCenter.getReportProvider().reportEvent(ReportCenter.CLICK_EVENT, viewById, new HashMap<String, Object>());
             // A deleted message still reports the click. It then shows the server-provided toast
             // instead of running the action.
             if (((ONAInteractiveMsgItem) model.mOriginData).isMsgDeleted) {

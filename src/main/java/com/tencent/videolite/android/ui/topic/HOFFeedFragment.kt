@@ -9,7 +9,7 @@ import com.tencent.videolite.android.business.framework.fragment.CommonFeedFragm
 import com.tencent.videolite.android.business.framework.fragment.CommonFeeds
 import com.tencent.videolite.android.business.framework.model.LoadingMoreModel
 import app.http.task.ResponseData
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.DataParser
+import app.pagelist.state.DataParser
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
 import com.tencent.videolite.android.datamodel.cctvjce.ModulePageRequest
 import com.tencent.videolite.android.datamodel.cctvjce.ModulePageResponse

@@ -27,7 +27,7 @@ import app.common.ObserverHub
 import com.tencent.videolite.android.component.log.LogTools
 import app.eventbus.index.log.api.LogHelper
 import app.http.task.ResponseData
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.DataParser
+import app.pagelist.state.DataParser
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter
 import app.feed.model.SectionedItemList

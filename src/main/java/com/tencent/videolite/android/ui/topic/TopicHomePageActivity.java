@@ -207,7 +207,7 @@ public class TopicHomePageActivity extends CommonActivity implements TopicHomePa
         TopicPageBundleBean topicPageBundleBean = this.bundleBean;
         pairArr[0] = TuplesKt.to("item_id", topicPageBundleBean == null ? null : topicPageBundleBean.getTopicId());
         pairArr[1] = TuplesKt.to("item_type", "forum_topic_id");
-        reportProvider.setExtraParams(this, MapsKt.mapOf(pairArr));
+        reportProvider.setPageParams(this, MapsKt.mapOf(pairArr));
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.tencent.videolite.android.business.framework.model.SubChannelListMode
 import com.tencent.videolite.android.business.framework.model.view.newspaper.TopSmoothScroller
 import com.tencent.videolite.android.component.log.LogTools
 import app.http.task.ResponseData
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.DataParser
+import app.pagelist.state.DataParser
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
 import refresh.ui.api.ListRefreshHelper
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel

@@ -190,7 +190,7 @@ public class NewLoginView extends RelativeLayout {
             map.put("label", "vip");
             ReportCenter.getReportProvider().setElementId(vipTag, "my_label");
             ReportCenter.getReportProvider().setElementParams(vipTag, map);
-            ReportCenter.getReportProvider().reportExposure(vipTag);
+            ReportCenter.getReportProvider().bindExposure(vipTag);
 
         } else {
             ImageRequestBuilder2.create().loadStringWithScale(headImage, headUrl, ImageView.ScaleType.CENTER_CROP)
@@ -254,7 +254,7 @@ public class NewLoginView extends RelativeLayout {
         map.put("label", "medal");
         ReportCenter.getReportProvider().setElementId(labelImage, "my_label");
         ReportCenter.getReportProvider().setElementParams(labelImage, map);
-        ReportCenter.getReportProvider().reportExposure(labelImage);
+        ReportCenter.getReportProvider().bindExposure(labelImage);
     }
 
     private void updateSexAndAge(String sex, String age) {

@@ -1,5 +1,6 @@
 package app.core.base.common.protocol.impl.jce;
 
+import com.tencent.videolite.android.component.network.api.BadHttpException;
 import com.qq.taf.jce.JceStruct;
 import com.tencent.videolite.android.datamodel.cctvjce.RequestCommand;
 
@@ -20,9 +21,9 @@ public interface JceService {
     /**
      * Package of the request object's struct classes; the response struct is looked up in it.
      */
-    String getJceClassPath(Object requestObject);
+    String getJceClassPath(Object requestObject) throws BadHttpException;
 
-    RequestCommand createRequestCommand(String traceId, Object requestObject);
+    RequestCommand createRequestCommand(String traceId, Object requestObject) throws BadHttpException;
 
     boolean isLegalCmd(int cmdId);
 

@@ -352,7 +352,7 @@ public class AlbumListFragment extends CommonFragment implements View.OnClickLis
             mGPaiBottomSelectView.setOnInteractListener(new GPaiBottomSelectView.OnInteractListener() {
 
                 @Override
-                public void onConfirm(View view, ArrayList<LocalMediaInfoBean> selectedMediaInfos) {
+                public void onClickNext(View view, ArrayList<LocalMediaInfoBean> selectedMediaInfos) {
                     DelegatingAlbumStrategy.getInstance().onConfirm(view,selectedMediaInfos,getArguments());
                 }
 

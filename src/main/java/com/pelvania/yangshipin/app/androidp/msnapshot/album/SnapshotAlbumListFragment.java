@@ -323,11 +323,11 @@ public class SnapshotAlbumListFragment extends CommonFragment implements View.On
                 ArrayList<LocalMediaInfoBean> selectedList = AlbumSelectionManager.getInstance().getSelectedList();
                 for (int i = 0; i < selectedList.size(); i++) {
                     LocalMediaInfoBean musicInfoBean = selectedList.get(i);
-                    // Only items with a non-empty mPrePath get updatePath called, before the
+                    // Only items with a non-empty mPrePath are added to the media store, before the
                     // confirm is reported and forwarded.
                     if (musicInfoBean != null && !TextUtils.isEmpty(musicInfoBean.getmPrePath()))
                     {
-                        CutVideoExternalStorageUtil.updatePath(musicInfoBean.getPath(), "");
+                        CutVideoExternalStorageUtil.notifyFileAdded(musicInfoBean.getPath(), "");
                     }
                 }
                 // 选中数量，时长和
@@ -353,10 +353,10 @@ public class SnapshotAlbumListFragment extends CommonFragment implements View.On
     }
 
     private void initAlbumListPopWindow() {
-        albumListPopWindow = AlbumListPopWindow.buildPopWindow(getContext(), selectorConfig);
+        albumListPopWindow = AlbumListPopWindow.create(getContext(), selectorConfig);
         albumListPopWindow.setOnPopStateListener(new AlbumListPopWindow.OnPopStateListener() {
             @Override
-            public void onShowPop() {
+            public void onShow() {
                 // The arrow flips up while the pop window is open, unless the config disables
                 // rotation.
                 if (!selectorConfig.disableArrowRotate) {
@@ -365,13 +365,13 @@ public class SnapshotAlbumListFragment extends CommonFragment implements View.On
             }
 
             @Override
-            public void onDismissPop() {
+            public void onDismiss() {
                 if (!selectorConfig.disableArrowRotate) {
                     setArrowDown();
                 }
             }
         });
-        albumListPopWindow.setOnFolderSelectedListener((position, folder) -> {
+        albumListPopWindow.setOnFolderSelectListener((position, folder) -> {
             PageReporter2.reportClick("select_folder", "page_selectvideo");
             // curFolder must be set before refreshData, because getCurBucketId reads it. curFolder
             // is assigned only here, so loads that run before a folder is picked get an empty id.
@@ -459,7 +459,7 @@ public class SnapshotAlbumListFragment extends CommonFragment implements View.On
 
     public void loadAllAlbumData() {
         setPreLoadData();
-        albumDataFolderMgr.u(list -> handleAllAlbumData(list));
+        albumDataFolderMgr.loadAllFolders(list -> handleAllAlbumData(list));
     }
 
     private void setPreLoadData() {

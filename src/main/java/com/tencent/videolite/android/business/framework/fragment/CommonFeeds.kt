@@ -1,7 +1,7 @@
 package com.tencent.videolite.android.business.framework.fragment
 
 import com.tencent.videolite.android.component.log.LogTools
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.DataParser
+import app.pagelist.state.DataParser
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.RefreshManager
 import refresh.ui.api.ObjectCodec
 import app.feed.server.ItemServerInfo

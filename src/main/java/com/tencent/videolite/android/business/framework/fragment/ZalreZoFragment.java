@@ -517,7 +517,7 @@ public abstract class ZalreZoFragment extends CommonFeedFragment {
         rebuildZalreZoApi();
         // After a refresh, a player that is still playing has onDestroy2 called on it.
         if (mZalreZoApi != null && mZalreZoApi.isPlaying()) {
-            mZalreZoApi.onDestroy2();
+            mZalreZoApi.onDestroy();
         }
     }
 
@@ -612,7 +612,7 @@ public abstract class ZalreZoFragment extends CommonFeedFragment {
         // change comes from a new intent and the current context is TV live, the player is kept.
         if (fromViewPagerVisibilityChange && (!fromNewIntent || mZalreZoApi == null || !mZalreZoApi.getPlayerContext().isTvLive())) {
             if (mZalreZoApi != null) {
-                mZalreZoApi.onDestroy2();
+                mZalreZoApi.onDestroy();
             }
         }
         if (mPurePlayerApi != null) {
@@ -636,7 +636,7 @@ public abstract class ZalreZoFragment extends CommonFeedFragment {
         // Selection through the ViewPager calls onDestroy2 on the feed player.
         if (selected) {
             if (mZalreZoApi != null) {
-                mZalreZoApi.onDestroy2();
+                mZalreZoApi.onDestroy();
             }
         }
     }

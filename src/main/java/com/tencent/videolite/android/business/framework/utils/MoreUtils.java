@@ -882,7 +882,7 @@ public class MoreUtils {
             if (KvConfig.skipVideo.get().booleanValue()) {
                 iconItem2.iconRes = R.drawable.detail_more_icon_skip_selected;
                 iconItem2.subtitle = "";
-                iconItem2.selected = Boolean.TRUE;
+                iconItem2.checked = true;
             } else {
                 iconItem2.iconRes = R.drawable.detail_more_icon_skip;
             }

@@ -307,7 +307,7 @@ public class ShareUtils {
             }
 
         };
-        boolean canShare = ShareManager.getShareApi().isChecked();
+        boolean canShare = ShareManager.getShareApi().isShareEnabled();
         // 来自 h5 的分享始终可分享
         if (!TextUtils.isEmpty(shareItem.shareFrom) && shareItem.shareFrom.equals("h5")) {
             canShare = true;
@@ -456,7 +456,7 @@ public class ShareUtils {
                 }
             }
         };
-        boolean canShare = ShareManager.getShareApi().isChecked();
+        boolean canShare = ShareManager.getShareApi().isShareEnabled();
         // 来自 h5 的分享始终可分享
         if (!TextUtils.isEmpty(shareItem.shareFrom) && shareItem.shareFrom.equals("h5")) {
             canShare = true;
@@ -626,7 +626,7 @@ public class ShareUtils {
                     ToastHelper.showShortToastRes(activity, R.string.qq_not_install_tips);
                     return;
                 }
-                ShareManager.getShareApi().shareToQQ(activity, shareContent, listener);
+                ShareManager.getShareApi().showLandscapeDialog(activity, shareContent, listener);
                 postShareResult(shareType, shareItem);
                 break;
             case TYPE_QZONE:
@@ -634,7 +634,7 @@ public class ShareUtils {
                     ToastHelper.showShortToastRes(activity, R.string.qq_not_install_tips);
                     return;
                 }
-                ShareManager.getShareApi().shareToQzone(activity, shareContent, listener);
+                ShareManager.getShareApi().showMoreDialog(activity, shareContent, listener);
                 postShareResult(shareType, shareItem);
                 break;
             // Copy prefers shareCopyContent and falls back to the URL. It never calls
@@ -930,7 +930,7 @@ public class ShareUtils {
      */
     public static boolean canShareItem(ShareItem shareItem) {
         return shareItem != null &&
-                ShareManager.getShareApi().isChecked() &&
+                ShareManager.getShareApi().isShareEnabled() &&
                 !TextUtils.isEmpty(shareItem.shareId) &&
                 shareItem.canShare;
     }

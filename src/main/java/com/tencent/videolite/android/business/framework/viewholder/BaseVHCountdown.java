@@ -118,7 +118,7 @@ public abstract class BaseVHCountdown extends RecyclerView.ViewHolder {
         ObserverRegistry.getInstance().addObserver(createOnGetNtpTimeListener(this));
     }
 
-    private ObserverRegistry.Observer2 createOnGetNtpTimeListener(BaseVHCountdown bh) {
+    private ObserverRegistry.Observer createOnGetNtpTimeListener(BaseVHCountdown bh) {
         return new MyOnGetNtpTimeListener(bh);
     }
 
@@ -126,7 +126,7 @@ public abstract class BaseVHCountdown extends RecyclerView.ViewHolder {
      * Holds the holder weakly, so a pending NTP sync does not keep a recycled or detached holder
      * alive.
      */
-    public static class MyOnGetNtpTimeListener implements ObserverRegistry.Observer2 {
+    public static class MyOnGetNtpTimeListener implements ObserverRegistry.Observer {
         public WeakReference<BaseVHCountdown> countdownRef;
 
         public MyOnGetNtpTimeListener(BaseVHCountdown countdownRef) {

@@ -726,12 +726,12 @@ public class PortraitCenterCommonFragment extends CommonFragment
                 if (hasPrePage == 1) {
                     r2 = true;
                 }
-                refreshManager.getTopLoadHelper().setEnabled(r2);
+                refreshManager.setRefreshEnabled(r2);
             }
             // Both the simple adapter and the refresh manager's adapter are notified, since each
             // holds its own view of the data.
             adapter.notifyChanged(adapter.getDataBuilder());
-            mRefreshManager.getDataHolder().getAdapter().notifyDataSetChanged();
+            mRefreshManager.getAdapter().notifyDataSetChanged();
             // Scrolling happens only after notifying the adapters, so the target position exists
             // in the new list.
             if (needScroll()) {
@@ -1775,7 +1775,7 @@ public class PortraitCenterCommonFragment extends CommonFragment
 
         // Auto refresh is off, so no load starts until one is triggered. A threshold of 1 starts
         // load-more when one item remains before the end.
-        mRefreshManager.withHost(null).setRecyclerView(recyclerView).setSwipeToLoadLayout(swipeToLoadLayout).setLoadingView(getLoadingView()).setRefreshHeader(header).setEmptyView(emptyView).setPullRefreshEnabled(true).setLoadingMoreModel(loadingMoreModel).setLoadMoreThreshold(1).setLoadCallback(loadCallback).setLoadMoreEnabled(true).setAutoRefresh(false).setErrorDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.error_dark, null)).setNoNetDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.no_net_dark, null)).setDataParser(new DataParser() {
+        mRefreshManager.setRecyclerView(recyclerView).setSwipeToLoadLayout(swipeToLoadLayout).setLoadingView(getLoadingView()).setRefreshHeader(header).setEmptyView(emptyView).setPullRefreshEnabled(true).setLoadingMoreModel(loadingMoreModel).setLoadMoreThreshold(1).setLoadCallback(loadCallback).setLoadMoreEnabled(true).setAutoRefresh(false).setErrorDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.error_dark, null)).setNoNetDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.no_net_dark, null)).setDataParser(new DataParser() {
 
             @Override
             public boolean doParseForNetWork(int requestMode, Object resultList, List sourceData, ParseResult parseResult, RequestBuilder requestBuilder, int mode) {
@@ -1972,10 +1972,10 @@ public class PortraitCenterCommonFragment extends CommonFragment
         if (info != null) {
             mBundleVid = info.type;
             mFrom = info.path;
-            mPlayableCardType = info.level;
+            mPlayableCardType = info.secondaryName;
             mUrl = info.primaryName;
-            showMoreVideoList = info.secondaryName;
-            requestServerFrom = info.param;
+            showMoreVideoList = info.extra;
+            requestServerFrom = info.paramName;
         }
         mExpansionMap = UriUtils2.parseUrlQuery(mUrl);
         // The URL query is read only while the TBean flag is still false. Because of that, the
@@ -2248,7 +2248,7 @@ public class PortraitCenterCommonFragment extends CommonFragment
         }
         // Cast mode is set on the player manager before the return page is changed, in both
         // directions.
-        PortraitPlayerManager.getInstance().setCastMode(this, isCasting);
+        PortraitPlayerManager.getInstance().setCasting(this, isCasting);
         if (isCasting) {
             // 投屏时记录返回的竖屏详情页信息
             VideoDetailBundleBean bean = new VideoDetailBundleBean();
@@ -2263,12 +2263,12 @@ public class PortraitCenterCommonFragment extends CommonFragment
             if (TextUtils.isEmpty(bean.vid)) {
                 LogTools.logError(TAG, "onCastVideoMode vid is empty expansion " + portraitBundleBean.expansion);
             }
-            DlnaController.ReturnPageInfo pageInfo = new DlnaController.ReturnPageInfo(4, PortraitDetailActivity.class, bean);
-            ServiceRegistry.getInstance(DlnaController.class).setReturnPage(pageInfo);
+            DlnaController.PageJumpInfo pageInfo = new DlnaController.PageJumpInfo(4, PortraitDetailActivity.class, bean);
+            ServiceRegistry.getInstance(DlnaController.class).setJumpInfo(pageInfo);
         } else {
             // When casting stops, the return page is cleared so that ending the cast no longer
             // leads back here.
-            ServiceRegistry.getInstance(DlnaController.class).setReturnPage(null);
+            ServiceRegistry.getInstance(DlnaController.class).setJumpInfo(null);
         }
     }
 
@@ -3370,7 +3370,7 @@ public class PortraitCenterCommonFragment extends CommonFragment
         }
         // New models are appended after the existing ones, then the adapter is notified before
         // paging is updated and the page data is handled.
-        mRefreshManager.getDataHolder().getModelList().addModels(list);
+        mRefreshManager.getDataHolder().addModels(list);
         recyclerView.getAdapter().notifyDataSetChanged();
         updatePaging(paging);
         handlePortraitData(pageType, true);

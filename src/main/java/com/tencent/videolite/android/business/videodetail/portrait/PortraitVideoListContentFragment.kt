@@ -55,6 +55,7 @@ import refresh.ui.api.ObjectCodec
 import refresh.ui.api.RequestBuilder
 import app.feed.model.ItemViewTypes
 import app.feed.model.SectionedItemList
+import app.feed.model.SimpleItem
 import app.http.task.ResponseData
 import app.ui.util.UriUtils2
 import app.feed.preload.PreloadStrategy
@@ -163,7 +164,7 @@ class PortraitVideoListContentFragment : CommonFragment() {
             if (serializable is NavPortraitFragmentBundleBean) {
                 bundleBean = serializable
                 navItem = bundleBean!!.navItem
-                isShortPlayType = navItem != null && navItem?.uiType == 1
+                isShortPlayType = navItem != null && navItem?.uiType?.toInt() == 1
                 pageContext = navItem?.pageContext
                 portraitDialogData = bundleBean!!.portraitDialogData
                 cpCidData = bundleBean!!.cpCidData
@@ -294,7 +295,7 @@ class PortraitVideoListContentFragment : CommonFragment() {
             result.success = false
             return false
         }
-        val responseData = response as ResponseData<*>
+        val responseData = response as ResponseData
         val portraitVideoListResponse = responseData.result as PortraitVideoListResponse
         val errCode = portraitVideoListResponse.errCode
         if (errCode != 0) {
@@ -304,8 +305,8 @@ class PortraitVideoListContentFragment : CommonFragment() {
             result.errorType = 2
             return false
         }
-        val refreshAdapter = refreshManager?.data
-        val adapterItems = refreshAdapter?.items
+        val refreshAdapter = refreshManager?.dataSource
+        val adapterItems = refreshAdapter?.getItems<SimpleItem<*>>()
         // Captured before the response is merged into dataBean, so it reflects what was on screen
         // before this page.
         val isAdapterNotEmpty = adapterItems != null && !adapterItems.isEmpty()
@@ -331,8 +332,8 @@ class PortraitVideoListContentFragment : CommonFragment() {
                 paging!!.hasNextPage = portraitVideoListResponse.paging.hasNextPage
             }
         }
-        hasPrePage = paging!!.hasPrePage == 1
-        hasNextPage = paging!!.hasNextPage == 1
+        hasPrePage = paging!!.hasPrePage.toInt() == 1
+        hasNextPage = paging!!.hasNextPage.toInt() == 1
         LogTools.logInfo2(TAG, "doParseForNetWork, " + (if (navItem != null) navItem?.name?.text else null) + "," + hasPrePage + "," + hasNextPage)
         dataBean?.let {
             it.paging = paging
@@ -466,7 +467,7 @@ class PortraitVideoListContentFragment : CommonFragment() {
      */
     private fun getHalfItemHeight(): Int {
         val data = (swipeTarget?.adapter as SimpleAdapter).getDataBuilder()
-        val list = data?.items
+        val list = data?.getItems<SimpleItem<*>>()
         val simpleItem = list?.get(highlightPos)
         if (simpleItem != null) {
             if (simpleItem.getViewType() == ItemViewTypes.PORTRAIT_VIDEO_LEFT_PIC) {
@@ -483,7 +484,7 @@ class PortraitVideoListContentFragment : CommonFragment() {
     private fun getHighlightPos(adapter: SimpleAdapter?): Int {
         if (adapter != null) {
             val data = adapter.getDataBuilder()
-            val list = data?.items
+            val list = data?.getItems<SimpleItem<*>>()
             if (list != null) {
                 for ((index, simpleItem) in list.withIndex()) {
                     if (simpleItem.getViewType() == ItemViewTypes.PORTRAIT_VIDEO_LEFT_PIC) {
@@ -533,9 +534,9 @@ class PortraitVideoListContentFragment : CommonFragment() {
     }
 
     private fun getVidByPos(pos: Int): String {
-        val data = refreshManager?.data
+        val data = refreshManager?.dataSource
         var vid = ""
-        val list = data?.items
+        val list = data?.getItems<SimpleItem<*>>()
         val simpleItem = list?.get(pos)
         if (simpleItem != null) {
             if (simpleItem.getViewType() == ItemViewTypes.PORTRAIT_VIDEO_LEFT_PIC) {
@@ -560,7 +561,7 @@ class PortraitVideoListContentFragment : CommonFragment() {
         refreshManager?.getListProxy()?.setLoadMoreEnabled(hasNextPage)
         refreshManager?.setLoadMoreEnabled2(hasNextPage)
         if (!refreshManager!!.isLoadMoreEnabled()) {
-            refreshManager!!.data.clearFooter()
+            refreshManager!!.dataSource.clearFooter()
         }
     }
 
@@ -594,7 +595,7 @@ class PortraitVideoListContentFragment : CommonFragment() {
     private fun highlightSelectedPos(adapter: SimpleAdapter?) {
         if (adapter != null) {
             val data = adapter.getDataBuilder()
-            val list = data?.items
+            val list = data?.getItems<SimpleItem<*>>()
             if (list != null) {
                 for ((index, simpleItem) in list.withIndex()) {
                     if (simpleItem.getViewType() == ItemViewTypes.PORTRAIT_VIDEO_LEFT_PIC) {
@@ -632,8 +633,8 @@ class PortraitVideoListContentFragment : CommonFragment() {
             paging!!.hasNextPage = cachePaging.hasNextPage
             paging!!.refreshTips = cachePaging.refreshTips
             paging!!.layoutType = cachePaging.layoutType
-            hasPrePage = cachePaging.hasPrePage == 1
-            hasNextPage = cachePaging.hasNextPage == 1
+            hasPrePage = cachePaging.hasPrePage.toInt() == 1
+            hasNextPage = cachePaging.hasNextPage.toInt() == 1
         } else {
             LogTools.logVerbose2(TAG, "cachePaging is null")
             // Without cached paging the list cannot continue paging from the player's state, so
@@ -699,7 +700,7 @@ class PortraitVideoListContentFragment : CommonFragment() {
                             1001 -> {
                                 // A previous-page pull with no previous page sets a null payload
                                 // instead of a request.
-                                if (paging!!.hasPrePage == 0) {
+                                if (paging!!.hasPrePage.toInt() == 0) {
                                     proxy.setPayload(null)
                                     return
                                 }
@@ -733,7 +734,7 @@ class PortraitVideoListContentFragment : CommonFragment() {
                         handleHeaderVisibility()
                         handleFooterVisibility()
                         updateTargetPosOnPullMode(loadMode, oldItems, newItems)
-                        helper?.submitItems(newItems)
+                        helper?.setContentList(newItems)
                         if (loadMode != 1001) {
                             updateTargetPos()
                         }
@@ -759,7 +760,7 @@ class PortraitVideoListContentFragment : CommonFragment() {
                                 // announced, so listeners reading the page state see the same
                                 // items and paging passed here.
                                 PortraitVideoDataCenter.getInstance().putPageState(cacheKey, dataBean)
-                                PortraitVideoDataObserver.getInstance().notifyVideoSelected(cacheKey, relPos, items, paging)
+                                PortraitVideoDataObserver.getInstance().notifyVideoData(cacheKey, relPos, items, paging)
                             }
                         }
                     }
@@ -771,7 +772,7 @@ class PortraitVideoListContentFragment : CommonFragment() {
         // above stays partly visible. Scroll callbacks are suppressed while that jump happens.
         initialData()
         highlightSelectedPos(swipeTarget!!.adapter as SimpleAdapter?)
-        refreshManager!!.notifyDataChanged(refreshManager!!.data)
+        refreshManager!!.notifyDataChanged(refreshManager!!.dataSource)
         listLayoutManager.scrollToPositionWithOffset(highlightPos, 0)
         if (isSelectFirstNav()) {
             interceptScrollTab()
@@ -796,7 +797,7 @@ class PortraitVideoListContentFragment : CommonFragment() {
         if (portraitItems == null || portraitItems.isEmpty()) {
             return
         }
-        refreshManager?.data?.appendContentModels(buildModelList(portraitItems))
+        refreshManager?.dataSource?.appendContentModels(buildModelList(portraitItems))
         handleHeaderVisibility()
         handleFooterVisibility()
     }
@@ -847,8 +848,8 @@ class PortraitVideoListContentFragment : CommonFragment() {
     private fun needRefreshSecondTabRequest(fullSecondNavModel: FullSecondNavModel?): Boolean {
         if (fullSecondNavModel == null) return true
         val targetIndex = findTargetIndex(fullSecondNavModel)
-        val data = refreshManager?.data
-        val list = if (data != null) data.items else null
+        val data = refreshManager?.dataSource
+        val list = if (data != null) data.getItems<SimpleItem<*>>() else null
         if (list == null || list.isEmpty() || targetIndex == null) return true
         for (i in list.indices) {
             val item = list[i]
@@ -909,8 +910,8 @@ class PortraitVideoListContentFragment : CommonFragment() {
     private fun onNavTitleItemClick(holder: RecyclerView.ViewHolder?, position: Int, id: Int) {
         if (holder!!.itemViewType != ItemViewTypes.FULL_SECOND_NAV) return
         val tag = holder.itemView.tag as FullSecondNavModel
-        val model = adapter?.getDataBuilder()?.items
-        if (model == null || (adapter?.getDataBuilder()?.items?.size == 0)) return
+        val model = adapter?.getDataBuilder()?.getItems<SimpleItem<*>>()
+        if (model == null || (adapter?.getDataBuilder()?.getItems<SimpleItem<*>>()?.size == 0)) return
         interceptScrollTab()
         if (!tag.isSelect) {
             // switchIndicator moves the selection and updates currentIndex; the list is only
@@ -927,7 +928,7 @@ class PortraitVideoListContentFragment : CommonFragment() {
             var firstVisibleItemPos = -1
             val linearLayoutManager = swipeTarget!!.layoutManager as LinearLayoutManager
             firstVisibleItemPos = linearLayoutManager.findFirstVisibleItemPosition()
-            val swipeAdapter = refreshManager!!.data
+            val swipeAdapter = refreshManager!!.dataSource
             if (firstVisibleItemPos < 0 || firstVisibleItemPos >= swipeAdapter.size()) return
             var realFirstVisiblePos = -1
             if (firstVisibleItemPos >= 0) {
@@ -939,7 +940,7 @@ class PortraitVideoListContentFragment : CommonFragment() {
             // without one ends the scan with no event.
             while (true) {
                 val realPos = realFirstVisiblePos - 1
-                val item = refreshManager!!.data.get(realFirstVisiblePos)
+                val item = refreshManager!!.dataSource.getItem(realFirstVisiblePos)
                 if (isShortPlayType) {
                     if (item is PortraitShortPlayItem) {
                         val portraitShortPlayItem = item
@@ -980,7 +981,7 @@ class PortraitVideoListContentFragment : CommonFragment() {
         // and the other parameters are written back as parsed.
         val params = UriUtils2.parseUrlQuery(pageContext)
         params!!["vid"] = currentPlayVid
-        return UriUtils2.mapToString(params)
+        return UriUtils2.buildQueryString(params)
     }
 
     /**
@@ -1018,10 +1019,10 @@ class PortraitVideoListContentFragment : CommonFragment() {
         // A single second nav is not shown; notifyVideoListOnTabChanged then does nothing because
         // the bar is GONE.
         if (secondNavModelList!!.size > 1) { // 当二级导航有至少2个时，再显示出来
-            UIHelper.setVisibility(rcvSecondNav, View.VISIBLE)
+            UIHelper.setViewVisibility(rcvSecondNav, View.VISIBLE)
             rcvSecondNav?.scrollToPosition(currentIndex)
         } else {
-            UIHelper.setVisibility(rcvSecondNav, View.GONE)
+            UIHelper.setViewVisibility(rcvSecondNav, View.GONE)
         }
     }
 
@@ -1072,8 +1073,8 @@ class PortraitVideoListContentFragment : CommonFragment() {
         if (curVidIndex != null && curVidIndex != -1) { //当前vid和当前tab对应且数据存在
             scrollToPos = getHighlightPos(swipeTarget?.adapter as SimpleAdapter?)
         } else { // 否则定位到属于当前二级导航的第一项
-            val data = refreshManager?.data
-            val models = if (data != null) data.items else null
+            val data = refreshManager?.dataSource
+            val models = if (data != null) data.getItems<SimpleItem<*>>() else null
             if (models == null || models.isEmpty()) return
             for (i in models.indices) {
                 val item = models[i]
@@ -1140,7 +1141,7 @@ class PortraitVideoListContentFragment : CommonFragment() {
             if (highlightPos != -1) {
                 (swipeTarget?.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(highlightPos, 0)
             }
-            refreshManager!!.notifyDataChanged(refreshManager!!.data)
+            refreshManager!!.notifyDataChanged(refreshManager!!.dataSource)
         })
     }
 

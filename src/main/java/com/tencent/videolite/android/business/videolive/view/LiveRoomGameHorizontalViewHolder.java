@@ -215,7 +215,7 @@ public final class LiveRoomGameHorizontalViewHolder extends RecyclerView.ViewHol
             return;
         }
         UIHelper.setViewVisibility(imageView, 0);
-        ImageRequestBuilder2.create().placeholder(R.drawable.gray_flag, ImageView.ScaleType.FIT_CENTER).error(R.drawable.gray_flag, ImageView.ScaleType.FIT_CENTER).load(imageView, url, ImageView.ScaleType.FIT_CENTER).setAnimated(true).start();
+        ImageRequestBuilder2.create().setPlaceholder(R.drawable.gray_flag, ImageView.ScaleType.FIT_CENTER).setError(R.drawable.gray_flag, ImageView.ScaleType.FIT_CENTER).loadStringWithScale(imageView, url, ImageView.ScaleType.FIT_CENTER).setAnimated(true).execute();
     }
 
     @NotNull

@@ -316,12 +316,12 @@ public final class LiveRoomGameVerticalViewHolder extends RecyclerView.ViewHolde
             UIHelper.setViewVisibility(avatar, 0);
         }
         // The first icon is loaded even when it is empty and the view was just hidden.
-        ImageRequestBuilder2.create().display(avatar, firstIcon, ImageView.ScaleType.CENTER_INSIDE).placeholder(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).error(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).load();
+        ImageRequestBuilder2.create().display(avatar, firstIcon, ImageView.ScaleType.CENTER_INSIDE).setPlaceholder(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).setError(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).loadString();
         // The small avatar shows only when a second icon exists and differs from the first. An
         // identical pair shows a single avatar.
         if (size > 1 && !TextUtils.equals(firstIcon, icons.get(1))) {
             UIHelper.setViewVisibility(avatarSmall, 0);
-            ImageRequestBuilder2.create().display(avatarSmall, icons.get(1), ImageView.ScaleType.CENTER_INSIDE).placeholder(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).error(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).load();
+            ImageRequestBuilder2.create().display(avatarSmall, icons.get(1), ImageView.ScaleType.CENTER_INSIDE).setPlaceholder(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).setError(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).loadString();
             return;
         }
         UIHelper.setViewVisibility(avatarSmall, 8);

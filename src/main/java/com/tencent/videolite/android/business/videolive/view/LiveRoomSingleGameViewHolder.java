@@ -666,18 +666,18 @@ public final class LiveRoomSingleGameViewHolder extends RecyclerView.ViewHolder 
                 UIHelper.setViewVisibility(avatar, 0);
             }
         }
-        ImageRequestBuilder2.create().load(avatar, icons.get(0), ImageView.ScaleType.CENTER_INSIDE)
-                .placeholder(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER)
-                .error(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).start();
+        ImageRequestBuilder2.create().loadStringWithScale(avatar, icons.get(0), ImageView.ScaleType.CENTER_INSIDE)
+                .setPlaceholder(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER)
+                .setError(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).execute();
         // The small avatar is only shown for a second, different icon
         if (size <= 1 || TextUtils.equals(icons.get(0), icons.get(1))) {
             UIHelper.setViewVisibility(avatarSmall, 8);
             return;
         }
         UIHelper.setViewVisibility(avatarSmall, 0);
-        ImageRequestBuilder2.create().load(avatarSmall, icons.get(1), ImageView.ScaleType.CENTER_INSIDE)
-                .placeholder(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER)
-                .error(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).start();
+        ImageRequestBuilder2.create().loadStringWithScale(avatarSmall, icons.get(1), ImageView.ScaleType.CENTER_INSIDE)
+                .setPlaceholder(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER)
+                .setError(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).execute();
     }
 
     /**

@@ -22,7 +22,7 @@ import com.tencent.videolite.android.business.videolive.R;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveCameraInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveStreamInfo;
-import com.tencent.videolite.android.image.ImageLoader;
+import app.image.loader.ImageLoader;
 import com.tencent.videolite.android.reportapi.ReportApi;
 
 import java.util.ArrayList;
@@ -307,9 +307,9 @@ public class MultiCameraSelectView extends RecyclerView {
                 posterView.setImageResource(R.drawable.default_poster_bg);
             }
 
-            ImageLoader.loadBitmap(imgUrl, new ImageLoader.ImageLoadListener() {
+            ImageLoader.loadUrl(imgUrl, new ImageLoader.ResultCallback() {
                 @Override
-                public void onLoadSuccess(final Bitmap bitmap, final String url) {
+                public void onSuccess(final Bitmap bitmap, final String url) {
                     TaskUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -328,11 +328,11 @@ public class MultiCameraSelectView extends RecyclerView {
                 }
 
                 @Override
-                public void onLoadFailed(String url) {
+                public void onFail(String url) {
                 }
 
                 @Override
-                public void onLoadCancelled(String url) {
+                public void onCancel(String url) {
                 }
             });
 

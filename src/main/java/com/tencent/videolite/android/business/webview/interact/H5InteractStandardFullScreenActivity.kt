@@ -26,7 +26,7 @@ class H5InteractStandardFullScreenActivity : H5InteractStandardActivity() {
         // switches it to the empty state.
         errorView = findViewById(R.id.full_screen_loading_view)
         errorView?.visibility = View.VISIBLE
-        errorView?.setClickListener(object : H5ErrorView.H5ErrorClickListener {
+        errorView?.setClickListener(object : H5ErrorView.ErrorClickListener {
             init {
                 val initRedirector = PatchRedirectCenter.getRedirector(6303, 1.toShort())
                 if (initRedirector != null) {
@@ -77,7 +77,7 @@ class H5InteractStandardFullScreenActivity : H5InteractStandardActivity() {
         return R.layout.layout_full_scren_interact_h5
     }
 
-    protected override fun interceptAppendParams(originUrl: String): String {
+    override fun interceptAppendParams(originUrl: String): String {
         val redirector = PatchRedirectCenter.getRedirector(6304, 4.toShort())
         if (redirector != null) {
             return redirector.redirect(4.toShort(), this, originUrl) as String

@@ -948,7 +948,7 @@ public class MyCacheActivity extends CommonActivity
         // The cache manager, pay notifier and info loop are singletons. Removing this activity
         // from them stops them holding it and calling into it after destroy.
         if (refreshManager != null) {
-            refreshManager.release();
+            refreshManager.cancelRequest();
         }
         if (offlineCacheManager != null) {
             offlineCacheManager.removeListener(this);
@@ -1038,7 +1038,7 @@ public class MyCacheActivity extends CommonActivity
         // inserted as a single video.
         VideoCacheSelection videoCacheSelection;
         if (!TextUtils.isEmpty(downloadRecord.getCid())) {
-            DownloadGroup downloadGroup = OfflineCacheManager.getInstance().getDownloadGroup(downloadRecord.getCid());
+            DownloadGroup downloadGroup = OfflineCacheManager.getInstance().getFinishedGroup(downloadRecord.getCid());
             // A missing group or a failed conversion drops the update.
             if (downloadGroup == null) {
                 return;

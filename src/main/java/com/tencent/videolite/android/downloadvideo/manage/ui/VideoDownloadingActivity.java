@@ -77,7 +77,7 @@ import video.offline.download.DownloadVideoInfoLoop;
 import app.cache.selection.VideoCacheSelection;
 import app.offline.ui.listener.OfflineListCallback;
 import app.offline.datamodel.DownloadingVideoDataModel;
-import app.common.video.base.offline.math.IntMathUtilHolder;
+import app.offline.util.IntMathUtil;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.ui.util.DebounceClickListener;
 import app.net.util.NetworkUtil;
@@ -639,10 +639,10 @@ public class VideoDownloadingActivity extends CommonActivity implements OfflineL
                 return;
             }
             if (model.isSelected()) {
-                mHasSelectNum = IntMathUtilHolder.subtractClamped(mHasSelectNum, model.getInnerNum());
+                mHasSelectNum = IntMathUtil.subtractClamped(mHasSelectNum, model.getInnerNum());
                 model.setSelected(false);
             } else {
-                mHasSelectNum = IntMathUtilHolder.add(mHasSelectNum, model.getInnerNum());
+                mHasSelectNum = IntMathUtil.add(mHasSelectNum, model.getInnerNum());
                 model.setSelected(true);
             }
             refreshManager.getAdapterHolder().getAdapter().notifyItemChanged(item1.getPos());
@@ -964,7 +964,7 @@ public class VideoDownloadingActivity extends CommonActivity implements OfflineL
     @Override
     public void onDestroy() {
         if (refreshManager != null) {
-            refreshManager.destroy();
+            refreshManager.cancelRequest();
         }
         if (offlineCacheManager != null) {
             offlineCacheManager.removeListener(this);
@@ -1203,6 +1203,6 @@ public class VideoDownloadingActivity extends CommonActivity implements OfflineL
         Map<String, Object> mapReport = new HashMap<>();
         mapReport.put("udf_kv", mapTotal);
         mapReport.putAll(ReportCenter.getReportProvider().getCommonParams());
-        ReportCenter.getReportProvider().reportEvent("clck", mapReport);
+        ReportCenter.getReportProvider().reportSimpleEvent("clck", mapReport);
     }
 }

@@ -10,7 +10,9 @@ public enum SimpleShareItemType {
     TYPE_MOBLE_QQ(3),
     TYPE_SINA_WEIBO(8),
     TYPE_COPY(7),
-    TYPE_REFRESH(9);
+    TYPE_REFRESH(9),
+    TYPE_CIRCLE_SHARE(10),
+    TYPE_POSTER(11);
 
     public int mItemType;
 

@@ -30,7 +30,7 @@ import com.tencent.videolite.android.business.framework.ui.sticky.StickyPageBund
 import com.tencent.videolite.android.business.framework.ui.sticky.StickySinglePageView
 import com.tencent.videolite.android.business.deepsight.OnDateSelectedListener
 import ui.sticky.StickyHeaderHelper
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.DataParser
+import app.pagelist.state.DataParser
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
 import refresh.ui.api.ListRefreshHelper
 import com.tencent.videolite.android.datamodel.cctvjce.ModulePageRequest

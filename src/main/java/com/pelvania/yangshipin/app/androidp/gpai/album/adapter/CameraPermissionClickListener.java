@@ -38,7 +38,7 @@ public class CameraPermissionClickListener implements View.OnClickListener {
         // When no more items can be added, the tap only gets reported below.
         if (DelegatingAlbumStrategy.getInstance().canAddMore()) {
             PermissionHelper.requestPermissions(
-                    AlbumListAdapter.access$000(holder.this$0).getActivity(), R.string.record_video_permission_tips,
+                    holder.adapter.getFragment().getActivity(), R.string.record_video_permission_tips,
                     new String[]{"android.permission.CAMERA"},
                     PermissionHelper.policyAlways,
                     new CameraPermissionCallback(this)

@@ -96,10 +96,10 @@ public class BadgeWallDetailItem extends SimpleItem<BadgeWallDetailModel> {
         // The image loads only when one is present. The placeholder also serves as the error
         // image.
         if (mModel.mOriginData.image != null) {
-            ImageRequestBuilder2.create().placeholder(R.drawable.icon_place_badge, ImageView.ScaleType.FIT_XY)
-                .error(R.drawable.icon_place_badge, ImageView.ScaleType.FIT_XY)
-                    .load(vh.ivBadge, mModel.mOriginData.image.url)
-                .async(true).submit();
+            ImageRequestBuilder2.create().setPlaceholder(R.drawable.icon_place_badge, ImageView.ScaleType.FIT_XY)
+                .setError(R.drawable.icon_place_badge, ImageView.ScaleType.FIT_XY)
+                    .loadString(vh.ivBadge, mModel.mOriginData.image.url)
+                .execute();
         }
         ONAViewHelper.bindTextInfo(vh.tvBadgeName,
                 mModel.mOriginData.title);
@@ -216,10 +216,10 @@ public class BadgeWallDetailItem extends SimpleItem<BadgeWallDetailModel> {
                     redirector1.redirect((short) 10, this, event);
                     return;
                 }
-                ImageRequestBuilder2.create().placeholder(R.drawable.icon_place_badge, ImageView.ScaleType.FIT_XY)
-                        .error(R.drawable.icon_place_badge, ImageView.ScaleType.FIT_XY)
-                        .load(vh.ivBadge, event.getImage().getUrl())
-                        .async(true).submit();
+                ImageRequestBuilder2.create().setPlaceholder(R.drawable.icon_place_badge, ImageView.ScaleType.FIT_XY)
+                        .setError(R.drawable.icon_place_badge, ImageView.ScaleType.FIT_XY)
+                        .loadString(vh.ivBadge, event.getImage().getUrl())
+                        .execute();
             });
         }
     }

@@ -69,10 +69,10 @@ public class BadgeWallUserInfoItem extends SimpleItem<BadgeWallUserInfoModel> {
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(labelWidth, labelSize);
                 vh.badgeIv.setLayoutParams(layoutParams);
                 ImageRequestBuilder2.create()
-                        .placeholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
-                        .error(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
-                        .loadImage(vh.badgeIv, mModel.mOriginData.userLabel.url, ImageView.ScaleType.FIT_XY)
-                        .load();
+                        .setPlaceholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
+                        .setError(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
+                        .loadStringWithScale(vh.badgeIv, mModel.mOriginData.userLabel.url, ImageView.ScaleType.FIT_XY)
+                        .execute();
                 UIHelper.setViewVisibility(vh.badgeIv, View.VISIBLE);
                 UIHelper.setViewVisibility(vh.wearTip, View.GONE);
                 // The label is read at click time, so a click after updateBadge opens the newly
@@ -112,11 +112,11 @@ public class BadgeWallUserInfoItem extends SimpleItem<BadgeWallUserInfoModel> {
         context = vh.itemView.getContext();
         if (mModel.mOriginData.profile != null) {
             ImageRequestBuilder2.create()
-                    .placeholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
-                    .error(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
-                    .loadImage(vh.ivHead, mModel.mOriginData.profile.url)
+                    .setPlaceholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
+                    .setError(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
+                    .loadString(vh.ivHead, mModel.mOriginData.profile.url)
                     .border(Color.parseColor("#33FFFFFF"), AppUIUtils.dip2px(1)).circle(true)
-                    .load();
+                    .execute();
         }
         ONAViewHelper.bindTextInfo(vh.tvUserName, mModel.mOriginData.name);
         setUpBadge();

@@ -201,7 +201,7 @@ public final class DeepSightNewsItemIsTop extends NewsItemIsTop implements Group
    }
 
    @Override
-   public void bindView(@Nullable RecyclerView.ViewHolder holder, int position, @Nullable List<?> payloads) {
+   public void bindView(@Nullable RecyclerView.ViewHolder holder, int position, List payloads) {
       IPatchRedirector redirector = PatchRedirectCenter.getRedirector(2665, (short) 2);
       if (redirector != null) {
          redirector.redirect((short) 2, new Object[]{this, holder, Integer.valueOf(position), payloads});

@@ -57,7 +57,7 @@ public class NormalSettingItem extends SimpleItem<SettingModel> {
             try{
                 if (!TextUtils.isEmpty(mModel.mOriginData.getPicUrl())) {
                     ViewUtils.setVisibility(viewHolder.setting_pic, View.VISIBLE);
-                    ImageRequestBuilder2.create().load(viewHolder.setting_pic, mModel.mOriginData.getPicUrl()).display();
+                    ImageRequestBuilder2.create().loadString(viewHolder.setting_pic, mModel.mOriginData.getPicUrl()).execute();
                 } else if (mModel.mOriginData.getPicRes() > 0) {
                     ViewUtils.setVisibility(viewHolder.setting_pic, View.VISIBLE);
                     viewHolder.setting_pic.setImageResource(mModel.mOriginData.getPicRes());

@@ -119,12 +119,12 @@ public class SearchTVItem_Backup extends SimpleItem<SearchTVItemModel> {
         LabelAttrUtils.setTextInfo(holder.secondLine, mModel.mOriginData.channelInfo);
         LabelAttrUtils.setTextInfo(holder.thirdLine, mModel.mOriginData.timeInfo);
         ImageRequestBuilder2.create()
-                .placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
-                .errorImage(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
+                .setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
+                .setError(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                 .border(
                         Color.parseColor("#ffe6e6e6"),
                         ViewUtils.dpToPx(holder.poster.getContext(), 1.0f))
-                .into(holder.poster, mModel.mOriginData.channelImageUrl)
+                .loadString(holder.poster, mModel.mOriginData.channelImageUrl)
                 .execute();
         // This runs before the listener is attached, so the label already matches the status the
         // click will act on.

@@ -783,7 +783,7 @@ public class TVBigLiveView extends LinearLayout implements DataReceiver, PlayFol
         // when no player api is set.
         PlayerRoundInfo roundInfo = new PlayerRoundInfo(mPosterRoundRadius, isOnlyTopRound);
         if (mZalreZoApi != null) {
-            mZalreZoApi.sendCommand(PlayerCommand.obtain(16, roundInfo));
+            mZalreZoApi.setFeedCallback(PlayerCommand.obtain(16, roundInfo));
         }
         return true;
     }

@@ -101,12 +101,11 @@ public class TVProgramContainerView extends LinearLayout {
             // The radius is set again before each load. The same placeholder shows while loading
             // and on failure, and the image is cropped to a circle.
             UIHelper.setRoundRectOutline(tvChannelIcon, AppUIUtils.dip2px((float) ICON_RADIUS_DP));
-            ImageRequestBuilder2.create().load(tvChannelIcon, tvChannelInfo.imageUrl, ImageView.ScaleType.FIT_XY)
-                    .placeholder(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
-                    .error(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
+            ImageRequestBuilder2.create().loadStringWithScale(tvChannelIcon, tvChannelInfo.imageUrl, ImageView.ScaleType.FIT_XY)
+                    .setPlaceholder(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
+                    .setError(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
                     .circle(true)
-                    .fade(true)
-                    .submit();
+                    .execute();
             tvChannelName.setText(tvChannelInfo.channelName);
         }
     }

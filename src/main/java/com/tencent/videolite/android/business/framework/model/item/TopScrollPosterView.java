@@ -257,10 +257,10 @@ public class TopScrollPosterView extends LinearLayout implements PlayableView, P
         }
         // The placeholder is also the failure image. The corner radius is 6dp for rounded cards
         // and 0 otherwise.
-        ImageRequestBuilder2.create().load(ivPoster, mModel.mOriginData.poster.imageUrl, ImageView.ScaleType.CENTER_CROP)
-                .placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
-                .failureImage(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
-                .cornerRadius(AppUtils.dip2px(mModel.roundedCorners ? 6 : 0)).start();
+        ImageRequestBuilder2.create().loadStringWithScale(ivPoster, mModel.mOriginData.poster.imageUrl, ImageView.ScaleType.CENTER_CROP)
+                .setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
+                .setError(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
+                .setRoundedCorners(AppUtils.dip2px(mModel.roundedCorners ? 6 : 0)).execute();
         UIHelper.setRoundRectOutline(ivPoster, AppUtils.dip2px(mModel.roundedCorners ? 6 : 0));
         ONAViewHelper.bindTextInfo(title, mModel.mOriginData.poster.firstLine, R.color.black);
         title.setIncludeFontPadding(true);

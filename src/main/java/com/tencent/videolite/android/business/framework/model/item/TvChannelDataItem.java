@@ -205,10 +205,10 @@ public class TvChannelDataItem extends SimpleItem<TvChannelDataModel> {
                 // Known image files go through ImageRequestBuilder2, but only when the poster actually
                 // changed.
                 if (needLoad) {
-                    ImageRequestBuilder2.create().load(viewHolder.ivPoster, imgUrl, ImageView.ScaleType.CENTER_CROP)
+                    ImageRequestBuilder2.create().loadStringWithScale(viewHolder.ivPoster, imgUrl, ImageView.ScaleType.CENTER_CROP)
                             .setAutoPlay(true)
-                            .placeholder(R.drawable.icon_tv_channel_noraml, ImageView.ScaleType.FIT_XY)
-                            .start();
+                            .setPlaceholder(R.drawable.icon_tv_channel_noraml, ImageView.ScaleType.FIT_XY)
+                            .execute();
                 }
             }
             // The tag is set after the load is issued and records which poster this holder

@@ -69,19 +69,18 @@ public class TvChannelDialogDataItem extends SimpleItem<TvChannelDialogDataModel
         UIHelper.setLayoutSize(viewHolder.ivDecor, unitWidth, (int) (unitWidth * 0.21875));
         UIHelper.setRoundRectOutline(viewHolder.llChannelContain, AppUIUtils.dip2px(6));
         ImageRequestBuilder2.create()
-                .placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
-                .errorPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
-                .load(viewHolder.ivChannelPoster, mModel.imageUrl)
-                .prepare()
-                .start();
+                .setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
+                .setError(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
+                .loadString(viewHolder.ivChannelPoster, mModel.imageUrl)
+                .execute();
         UIHelper.setRoundRectOutline(viewHolder.ivChannelPoster, AppUIUtils.dip2px(32));
         // Holders are recycled, so the decor must be hidden when decorUrl is null or empty.
         // Otherwise the previous card's decor would stay visible.
         if (!TextUtils.isEmpty(mModel.decorUrl)) {
             UIHelper.setViewVisibility(viewHolder.ivDecor, View.VISIBLE);
             ImageRequestBuilder2.create()
-                    .loadWithScaleType(viewHolder.ivDecor, mModel.decorUrl, ImageView.ScaleType.CENTER_CROP)
-                    .start();
+                    .loadStringWithScale(viewHolder.ivDecor, mModel.decorUrl, ImageView.ScaleType.CENTER_CROP)
+                    .execute();
         } else {
             UIHelper.setViewVisibility(viewHolder.ivDecor, View.GONE);
         }

@@ -65,12 +65,12 @@ public class TwoPosterItem extends SimpleItem<TwoPosterModel> {
         // The placeholder and the error image are the same rounded background stretched to fit.
         // The loaded image is center-cropped and rounded to 6dp to match it.
         ImageRequestBuilder2.create()
-                .placeholder(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
-                .error(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
-                .load(holder.mLeft_poster, ((ONATwoPosterItem) mModel.mOriginData).leftPoster.imageUrl,
+                .setPlaceholder(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
+                .setError(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
+                .loadStringWithScale(holder.mLeft_poster, ((ONATwoPosterItem) mModel.mOriginData).leftPoster.imageUrl,
                         ImageView.ScaleType.CENTER_CROP)
-                .roundCorners(DpUtils.dp2px(6F))
-                .show();
+                .setRoundedCorners(DpUtils.dp2px(6F))
+                .execute();
         // 解析角标并进行显示
         if (ListUtils.size(((ONATwoPosterItem) mModel.mOriginData).leftDecorList) == 0) {
             // Visibility is set on both branches because the holder is recycled, so a label from
@@ -91,12 +91,12 @@ public class TwoPosterItem extends SimpleItem<TwoPosterModel> {
         // 设置第一行文本的宽度
         ViewUtils.setSize(holder.mRight_first_line, (int) width, -100);
         ImageRequestBuilder2.create()
-                .placeholder(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
-                .error(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
-                .load(holder.mRight_poster, ((ONATwoPosterItem) mModel.mOriginData).rightPoster.imageUrl,
+                .setPlaceholder(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
+                .setError(R.drawable.bg_radius_place_holder, ImageView.ScaleType.FIT_XY)
+                .loadStringWithScale(holder.mRight_poster, ((ONATwoPosterItem) mModel.mOriginData).rightPoster.imageUrl,
                         ImageView.ScaleType.CENTER_CROP)
-                .roundCorners(DpUtils.dp2px(6F))
-                .show();
+                .setRoundedCorners(DpUtils.dp2px(6F))
+                .execute();
         // 解析角标并进行显示
         if (ListUtils.size(((ONATwoPosterItem) mModel.mOriginData).rightDecorList) == 0) {
             ViewUtils.setVisibility(holder.mRight_poster_marklabel, View.GONE);

@@ -37,7 +37,7 @@ import app.image.request.ImageRequestBuilder2;
 import app.feed.model.SimpleItem;
 import app.snapshot.SnapPublishManager;
 import app.ui.mark.MarkLabel;
-import app.lite.core.base.business.framework.report.PageReporter;
+import app.ai.digest.markdown.PageReporter2;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.dialog.SafeClickListener;
 import app.impression.report.ImpressionHelper;
@@ -256,7 +256,7 @@ public class WaterFalIItem extends SimpleItem<WaterFallItemModel> {
             ToastHelper.showShortToast(viewHolder.posterView.getContext(), "正在上传中，暂不可预览");
             data.put("state", "uploading");
         }
-        PageReporter.reportEvent("toast_post_unavailable", ReportCenter.getCurrentPage(), data);
+        PageReporter2.reportImpressionWithParams("toast_post_unavailable", ReportCenter.getCurPageId(), data);
     }
 
     private void setRePublishClickListener() {

@@ -44,7 +44,7 @@ object News7x24Hours {
         // 标题高度
         val height = CctvTextUtils.getTextHeight(
             textInfo,
-            UIHelper.getContextScreenWidth(AppContextHolder.getAppContext()),
+            UIHelper.getContextScreenWidth(AppContextHolder.getAppContext()).toFloat(),
             14,
             1
         )

@@ -161,13 +161,13 @@ public class FloatLayerMatchItemView extends LinearLayout {
         this.onLocateByStartTimeListener = onLocateByStartTimeListener;
         // Every call of setData reports an exposure for the button with the model's status.
         reportBtn(model.entranceImp, false, model.status);
-        ImageRequestBuilder2.create().load(img, model.logo, ImageView.ScaleType.CENTER_CROP)
-                .placeholder(R.drawable.bg_place_holder_match_float, ImageView.ScaleType.FIT_XY)
-                .error(R.drawable.bg_place_holder_match_float, ImageView.ScaleType.FIT_XY)
+        ImageRequestBuilder2.create().loadStringWithScale(img, model.logo, ImageView.ScaleType.CENTER_CROP)
+                .setPlaceholder(R.drawable.bg_place_holder_match_float, ImageView.ScaleType.FIT_XY)
+                .setError(R.drawable.bg_place_holder_match_float, ImageView.ScaleType.FIT_XY)
                 .border(AppUtils.dip2px(6.0f), ColorUtils
                                 .getColor(!TextUtils.isEmpty(model.logo) ? R.color.color_e6e6e6
                                         : R.color.transparent),
-                        AppUtils.dip2px(!TextUtils.isEmpty(model.logo) ? 0.5f : 0.0f)).display();
+                        AppUtils.dip2px(!TextUtils.isEmpty(model.logo) ? 0.5f : 0.0f)).execute();
         ONAViewHelper.bindTextInfo(title, model.title);
         ONAViewHelper.bindTextInfo(subtitle, model.subTitle);
         // An empty label text hides the label so it takes no space.

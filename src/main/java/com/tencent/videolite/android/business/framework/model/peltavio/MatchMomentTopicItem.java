@@ -76,11 +76,11 @@ public class MatchMomentTopicItem extends SimpleItem<MatchMomentTopicModel> {
         Context context = holder.itemView.getContext();
         ViewHolder viewHolder = (ViewHolder) holder;
 
-        ImageRequestBuilder2.create().load(viewHolder.img, mModel.mOriginData.img, ImageView.ScaleType.CENTER_CROP)
-                .placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
-                .error(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
+        ImageRequestBuilder2.create().loadStringWithScale(viewHolder.img, mModel.mOriginData.img, ImageView.ScaleType.CENTER_CROP)
+                .setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
+                .setError(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                 .roundedCorners(AppUtils.dip2px(6), context.getResources().getColor(R.color.color_0A1D1B28), AppUtils.dip2px(1))
-                .start();
+                .execute();
 
         ONAViewHelper.bindTextInfo(viewHolder.title, mModel.mOriginData.title);
         ONAViewHelper.bindTextInfo(viewHolder.visitCount, mModel.mOriginData.visitCount);

@@ -158,7 +158,7 @@ public class CommunityFeedLiveView extends LinearLayout implements CommunityPlay
         FeedPlayHelper.fillPlayParams(options, autoPlayType, isFullScreen);
         if (mZalreZoApi != null) {
             mZalreZoApi.setAutoPlay(false);
-            mZalreZoApi.startPlay(mPlayableItem, options);
+            mZalreZoApi.playWithParams(mPlayableItem, options);
         }
         if (auto) {
             // Only an auto launch clears the pending auto-play flag.
@@ -226,7 +226,7 @@ public class CommunityFeedLiveView extends LinearLayout implements CommunityPlay
                 && liveStreamInfo.liveStreamInfo.poster.poster != null) {
             titleMaskView.setTitleAndNormalColor(liveStreamInfo.liveStreamInfo.poster.poster.firstLine,R.color.white);
         }
-        ImageRequestBuilder2.create().setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).setErrorHolder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).load(posterView, liveStreamInfo.liveStreamInfo.poster.poster.imageUrl, ImageView.ScaleType.CENTER_CROP).commit();
+        ImageRequestBuilder2.create().setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).setError(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY).loadStringWithScale(posterView, liveStreamInfo.liveStreamInfo.poster.poster.imageUrl, ImageView.ScaleType.CENTER_CROP).execute();
         updateLayout();
         if (liveStreamInfo.liveStreamInfo.poster.decorList != null && !liveStreamInfo.liveStreamInfo.poster.decorList.isEmpty()) {
             markLabelView.setVisibility(View.VISIBLE);

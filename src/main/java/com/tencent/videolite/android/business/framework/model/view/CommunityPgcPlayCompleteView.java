@@ -204,7 +204,7 @@ public class CommunityPgcPlayCompleteView extends RelativeLayout {
         if (iconListView == null) {
             return;
         }
-        if (ShareManager.getShareApi().isChecked()
+        if (ShareManager.getShareApi().isShareEnabled()
                 && shareItem != null
                 && !TextUtils.isEmpty(shareItem.shareId)
                 && shareItem.canShare) {

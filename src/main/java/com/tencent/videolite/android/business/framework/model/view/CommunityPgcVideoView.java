@@ -100,7 +100,7 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
             if (canClick()) {
                 // A click starts playback only when this item is not already the current one.
                 // Clicking the playing item does nothing here.
-                if (mZalreZoApi != null && !mZalreZoApi.isCurrentItem(mPlayableItem)) {
+                if (mZalreZoApi != null && !mZalreZoApi.isSameSource(mPlayableItem)) {
                     launchPlay(0, false);
                     reportVolumeSclient();
                     if (mOnPlayClickListener != null) {
@@ -250,8 +250,8 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
         bundle.putSerializable("VideoDetailBundleBean", bean);
         bundle.putBundle("VideoDetailBundle", intent.getExtras());
         // 进入详情页
-        if (mZalreZoApi.getDetailFragment() != null) {
-            mZalreZoApi.getDetailFragment().setArguments(bundle);
+        if (mZalreZoApi.getFragment() != null) {
+            mZalreZoApi.getFragment().setArguments(bundle);
             mZalreZoApi.expandDetailFragment();
             // Cleared only after a successful expand, so a later event cannot expand again. If
             // there is no detail fragment, the flag stays set.
@@ -325,7 +325,7 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
             // The current item is stopped before this one starts, so only one item plays at a
             // time.
             mZalreZoApi.stopPlay(mZalreZoApi.getCurrentItem());
-            mZalreZoApi.startPlay(mPlayableItem, cfg);
+            mZalreZoApi.playWithParams(mPlayableItem, cfg);
         }
         if (clickPlay) {
             // Only a manual start turns auto play off. Automatic starts keep it.
@@ -338,7 +338,7 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
             // The detail page gets command 4 with 0F. The feed gets the poster radius through
             // setPlayerVideoRound instead.
             if (isDetailPage) {
-                mZalreZoApi.sendCommand(PlayerCommand.obtain(4, 0F));
+                mZalreZoApi.setFeedCallback(PlayerCommand.obtain(4, 0F));
             } else {
                 setPlayerVideoRound();
             }
@@ -356,7 +356,7 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
         // For the portrait detail URL, the click pauses this item when it is current and playing
         // or paused. Otherwise it starts it manually.
         if (!TextUtils.isEmpty(url) && url.startsWith("examplevideo://video.example/PortraitDetailActivity")) {
-            if (mZalreZoApi != null && mZalreZoApi.getPlayerController() != null && mZalreZoApi.isCurrentItem(mPlayableItem) && (mZalreZoApi.getPlayerController().isPausing() || mZalreZoApi.getPlayerController().isPlaying())) {
+            if (mZalreZoApi != null && mZalreZoApi.getPlayerController() != null && mZalreZoApi.isSameSource(mPlayableItem) && (mZalreZoApi.getPlayerController().isPausing() || mZalreZoApi.getPlayerController().isPlaying())) {
                 mZalreZoApi.getPlayerController().pause();
             } else {
                 launchPlay(0, false);
@@ -377,11 +377,11 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
                 }
             }
             return true;
-        } else if (mZalreZoApi != null && mZalreZoApi.getDetailFragment() != null) {
+        } else if (mZalreZoApi != null && mZalreZoApi.getFragment() != null) {
             // Set before playback starts so the later type 13 event performs the expand. If this
             // item is already current, the expand runs right away.
             needExpandDetail = true;
-            if (!mZalreZoApi.isCurrentItem(mPlayableItem)) {
+            if (!mZalreZoApi.isSameSource(mPlayableItem)) {
                 launchPlayOnBottomViewClick(0, true);
             } else { // 直接跳转详情页
                 handleExpandDetailFragment();
@@ -402,7 +402,7 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
         PlayerFlags.putPlaySource(cfg, source, isDetailPage);
         if (mZalreZoApi != null) {
             mZalreZoApi.stopPlay(mZalreZoApi.getCurrentItem());
-            mZalreZoApi.startPlay(mPlayableItem, cfg);
+            mZalreZoApi.playWithParams(mPlayableItem, cfg);
         }
         if (source == 0) {
             PlayerFlags.setAutoPlayEnabled(false);
@@ -412,7 +412,7 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
         }
         if (mZalreZoApi != null) {
             if (isDetailPage) {
-                mZalreZoApi.sendCommand(PlayerCommand.obtain(4, 0F));
+                mZalreZoApi.setFeedCallback(PlayerCommand.obtain(4, 0F));
             } else {
                 setPlayerVideoRound();
             }
@@ -421,7 +421,7 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
 
     public void setPlayerVideoRound() {
         if (mZalreZoApi != null) {
-            mZalreZoApi.sendCommand(PlayerCommand.obtain(16, new PlayerRoundInfo(mPosterRoundRadius, false)));
+            mZalreZoApi.setFeedCallback(PlayerCommand.obtain(16, new PlayerRoundInfo(mPosterRoundRadius, false)));
         }
     }
 
@@ -429,7 +429,7 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
     public void onPlayStart() {
         if (mZalreZoApi != null) {
             // Uses the same command as the detail page, but with the poster radius instead of 0F.
-            mZalreZoApi.sendCommand(PlayerCommand.obtain(4, mPosterRoundRadius));
+            mZalreZoApi.setFeedCallback(PlayerCommand.obtain(4, mPosterRoundRadius));
         }
     }
 
@@ -481,7 +481,7 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
     public void showFollowActor() {
         // Nothing is sent when the item has no followItem.
         if (mZalreZoApi != null && videoItem.followItem != null) {
-            mZalreZoApi.sendCommand(PlayerCommand.obtain(8, videoItem.followItem));
+            mZalreZoApi.setFeedCallback(PlayerCommand.obtain(8, videoItem.followItem));
         }
     }
 

@@ -220,7 +220,7 @@ public class PlayCompleteView extends RelativeLayout {
         // on, and a shareable item with a non-empty shareId.
         if (isFollowGone()) {
             boolean hasShareIcon = false;
-            if (ShareManager.getShareApi().isChecked()) {
+            if (ShareManager.getShareApi().isShareEnabled()) {
                 if (shareItem != null && !TextUtils.isEmpty(shareItem.shareId) && shareItem.canShare) {
                     hasShareIcon = true;
                 }

@@ -331,11 +331,11 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
                     videoItemView.tvBigVideoView.setPlayerVideoRound();
                 } else {
                     PlayerCommand command = PlayerCommand.obtain(4, 0f);
-                    zalreZoApi.sendCommand(command);
+                    zalreZoApi.setFeedCallback(command);
                 }
             } else {
                 PlayerCommand command = PlayerCommand.obtain(4, 0f);
-                zalreZoApi.sendCommand(command);
+                zalreZoApi.setFeedCallback(command);
             }
         }
         // In big mode the footer height uses the whole visible value with no spacing subtracted,

@@ -887,7 +887,7 @@ public class TVBigVideoView extends LinearLayout implements DataReceiver, PlayFo
         }
         boolean showedShareTips = false;
         boolean showedFavoriteTips = false;
-        if (ShareManager.getShareApi().isChecked()
+        if (ShareManager.getShareApi().isShareEnabled()
                 && onaTVBigVideoItem != null
                 && ShareUtils.canShareItem(onaTVBigVideoItem.shareItem)) {
             bottomOperationsView.animateMoreIcon();

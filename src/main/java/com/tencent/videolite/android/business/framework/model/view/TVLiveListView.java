@@ -417,7 +417,7 @@ public class TVLiveListView extends LinearLayout implements DataReceiver, PlayFo
         if (!isCurItemPlaying()) {
             playItem(pos);
         } else if (Math.abs(pagingScrollHelper.getCurrentPage() - pos) >= 2) {
-            zalreZoApi.onDestroy2();
+            zalreZoApi.onDestroy();
         }
     }
 
@@ -615,7 +615,7 @@ public class TVLiveListView extends LinearLayout implements DataReceiver, PlayFo
         // A visible card that is moving to a channel other than curSelectIndex drops the old
         // player first.
         if (isPosterViewVisible() && pos != tvLiveListModel.curSelectIndex) {
-            zalreZoApi.onDestroy2();
+            zalreZoApi.onDestroy();
         }
         HashMap<String, Object> extra = new HashMap<>();
         extra.put("need_resume_cast", needResumeCast);
@@ -643,11 +643,11 @@ public class TVLiveListView extends LinearLayout implements DataReceiver, PlayFo
                 if (isPosterViewVisible() && !videoPageHelper.isEmpty()) {
                     zalreZoApi.playWithParams(playViewItem, extra);
                     updateShowText(tvLiveListModel.curSelectIndex);
-                    zalreZoApi.sendCommand(PlayerCommand.obtain(4, (float) AppUtils.dip2px(6)));
+                    zalreZoApi.setFeedCallback(PlayerCommand.obtain(4, (float) AppUtils.dip2px(6)));
                     if (!TextUtils.isEmpty(finalTime) && zalreZoApi != null) {
                         // seeBackTimestamp must be a decimal long, because Long.parseLong throws
                         // on any other text.
-                        zalreZoApi.sendCommand(PlayerCommand.obtain(15, Long.parseLong(finalTime)));
+                        zalreZoApi.setFeedCallback(PlayerCommand.obtain(15, Long.parseLong(finalTime)));
                     }
                     LogTools.logInfo2(TAG, "do playItem: pos" + pos);
                 }
@@ -967,7 +967,7 @@ public class TVLiveListView extends LinearLayout implements DataReceiver, PlayFo
         }
         scrollPostion(boardBottom, pos);
         if (isCurItemPlaying()) {
-            zalreZoApi.onDestroy2();
+            zalreZoApi.onDestroy();
         }
         updateRedWithPlay(pos);
         updateShowText(pos);

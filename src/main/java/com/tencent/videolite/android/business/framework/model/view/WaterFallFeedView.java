@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.framework.feed.waterfall.pager.page.event.PageSelectedEvent;
+import app.feed.model2.IndexHolder;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -235,8 +235,8 @@ public class WaterFallFeedView extends LinearLayout implements ViewPager.OnPageC
             redirector.redirect((short) 12, this, position);
             return;
         }
-        // Each page change is published as a PageSelectedEvent carrying the adapter position.
-        EventBus.getDefault().post(new PageSelectedEvent(position));
+        // Each page change is published as an IndexHolder carrying the adapter position.
+        EventBus.getDefault().post(new IndexHolder(position));
     }
 
     @Override

@@ -367,10 +367,10 @@ public class SearchPanelCustomDialog extends BottomSheetDialogFragment {
                         }
                     }
                 })
-                .setOnItemEventListener((holder, position, viewId, param) -> {
+                .setItemLongClickListener((holder, position, viewId, param) -> {
                 });
         // The first request shows the full loading view instead of the footer.
-        mRefreshManager.setShowLoadingOnStart(true);
+        mRefreshManager.initComponents(false);
         mRefreshManager.requestWithMode(1003);
     }
 

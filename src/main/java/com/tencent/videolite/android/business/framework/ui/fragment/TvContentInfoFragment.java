@@ -723,7 +723,7 @@ public class TvContentInfoFragment extends CommonFragment {
 
         ZalreZoApi zalreZoApi = tvBottomDialog.getZalreZoApi();
         if (zalreZoApi != null) {
-            zalreZoApi.sendCommand(PlayerCommand.obtain(
+            zalreZoApi.setFeedCallback(PlayerCommand.obtain(
                     15,
                     Long.parseLong(mSeeBackTimestamp)));
         }
@@ -978,7 +978,7 @@ public class TvContentInfoFragment extends CommonFragment {
             }
             // Command 9 carries the program start in seconds. The dialog is closed after the seek
             // is sent, and the title event is posted last.
-            zalreZoApi.sendCommand(
+            zalreZoApi.setFeedCallback(
                     PlayerCommand.obtain(9, startTime));
             tvBottomDialog.dismissAllowingStateLoss();
             EventBus.getDefault()
@@ -998,7 +998,7 @@ public class TvContentInfoFragment extends CommonFragment {
             // Here the dialog is closed before command 104 is sent, the reverse of the replay
             // order.
             tvBottomDialog.dismissAllowingStateLoss();
-            zalreZoApi.sendCommand(PlayerCommand.obtain(104, null));
+            zalreZoApi.setFeedCallback(PlayerCommand.obtain(104, null));
         }
     }
 

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.lib.shared.core.business.feed.config.FeedViewConfig;
+import app.feed.preload.PreloadStrategy;
 import app.feed.model2.CountHolder;
 import app.feed.model2.SnapShotRecord;
 import app.dlna.ServiceRegistry;
@@ -633,7 +633,7 @@ public class WaterFallFeedFragment extends CommonFeedFragment {
         // same snapshotId are skipped, and to the front of the shown list. Only the waterfall view
         // type accepts it.
         if (holder != null && holder.getDraft() != null && fallFeedBundleBean.subChannelItem.viewType == WaterFallFeedFragment.WaterFallFeedType) {
-            WaterFallItemModel itemModel = SnapshotDraftConverter.buildSnapshotItem(holder.getDraft());
+            WaterFallItemModel itemModel = SnapshotDraftConverter.toWaterFallItem(holder.getDraft());
             if (localWaterFallItemModels == null) {
                 localWaterFallItemModels = new ArrayList<>();
             }
@@ -650,7 +650,7 @@ public class WaterFallFeedFragment extends CommonFeedFragment {
             return;
         }
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-        List normalViews = FeedViewConfig.getNormalViews();
+        List normalViews = PreloadStrategy.createStrategies();
         if (layoutManager instanceof LinearLayoutManager) {
             FeedScrollListener listener = new FeedScrollListener((LinearLayoutManager) layoutManager, normalViews, 150L) {
                 @Override

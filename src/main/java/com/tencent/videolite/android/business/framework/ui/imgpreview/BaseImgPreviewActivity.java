@@ -147,8 +147,15 @@ public abstract class BaseImgPreviewActivity extends CommonActivity {
             }
         });
         if (imgPathList == null || imgPathList.size() == 0) {
-            CircleIndicator indicator = (CircleIndicator) findViewById(R.id.indicator);
-            indicator.setViewPager(viewPager);
+            final CircleIndicator indicator = (CircleIndicator) findViewById(R.id.indicator);
+            // The indicator shows one dot per image and follows the selected page.
+            indicator.setPageProgress(imgUrlList.size(), index);
+            viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageSelected(int position) {
+                    indicator.onPageSelected(position);
+                }
+            });
             indicator.setVisibility(imgUrlList.size() > 1 ? View.VISIBLE : View.INVISIBLE);
             // In URL mode the intent index is used directly as the pager item.
             viewPager.setCurrentItem(index);

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.tencent.videolite.android.component.player.common.event.playerevents.TimerStopTaskCountDownEvent;
+
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.utils.DpUtils;
 import com.pelvania.yangshipin.app.androidp.framework.R;
@@ -204,9 +206,11 @@ public class IconListView extends RecyclerView {
             if (item.iconRes != 0) {
                 iconView.setImageResource(item.iconRes);
             } else {
-                ImageRequestBuilder2.create().newRequest().placeholder(item.placeholderRes, ImageView.ScaleType.FIT_XY).into(iconView, item.iconUrl).start();
+                ImageRequestBuilder2.create().setPlaceholder(item.placeholderRes, ImageView.ScaleType.FIT_XY).loadString(iconView, item.iconUrl).execute();
             }
-            itemView.setSelected(Boolean.TRUE.equals(item.selected));
+            itemView.setSelected(item.checked);
+            // Only the timer-stop entry is tagged, so timer events find its view among the children.
+            itemView.setTag(item instanceof TimerStopIconItem ? new ItemTag(item) : null);
             if (TextUtils.isEmpty(item.title)) {
                 nameView.setVisibility(View.GONE);
             } else {
@@ -225,7 +229,7 @@ public class IconListView extends RecyclerView {
         public int iconRes;
         public String title;
         public String subtitle;
-        public Boolean selected;
+        public boolean checked;
         public int backgroundRes;
         public int placeholderRes;
         /**
@@ -243,10 +247,10 @@ public class IconListView extends RecyclerView {
             this.title = title;
         }
 
-        public IconItem(String key, int iconRes, String title, String subtitle, Boolean selected) {
+        public IconItem(String key, int iconRes, String title, String subtitle, boolean checked) {
             this(key, iconRes, title);
             this.subtitle = subtitle;
-            this.selected = selected;
+            this.checked = checked;
         }
     }
 
@@ -254,6 +258,45 @@ public class IconListView extends RecyclerView {
      * The timer-stop entry of the more panel; its type tells it apart from the other entries.
      */
     public static class TimerStopIconItem extends IconItem {
+    }
+
+    /**
+     * Tag on the view of a timer-stop entry, holding the entry it shows.
+     */
+    public static class ItemTag {
+        public final IconItem item;
+
+        public ItemTag(IconItem item) {
+            this.item = item;
+        }
+    }
+
+    /**
+     * Shows the remaining time of the stop timer as the entry's label.
+     */
+    public void onTimerStopTaskCountDownEvent(View itemView, TimerStopTaskCountDownEvent event) {
+        TextView nameView = itemView.findViewById(R.id.icon_name);
+        if (nameView == null || event == null || TextUtils.isEmpty(event.countDownTime)) {
+            return;
+        }
+        nameView.setVisibility(View.VISIBLE);
+        nameView.setText(event.countDownTime);
+    }
+
+    /**
+     * The timer ran out or was cancelled: the entry shows its own title again.
+     */
+    public void onTimerStopTaskExecuteEvent(View itemView, ItemTag itemTag) {
+        TextView nameView = itemView.findViewById(R.id.icon_name);
+        if (nameView == null || itemTag == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(itemTag.item.title)) {
+            nameView.setVisibility(View.GONE);
+        } else {
+            nameView.setVisibility(View.VISIBLE);
+            nameView.setText(itemTag.item.title);
+        }
     }
     
     public interface OnItemClickListener {

@@ -255,7 +255,7 @@ public class SearchRankFragment extends CommonFragment {
         // data is non-null here because onSuccess checks it before posting this call.
         for (int i = 0; i < response.data.size(); i++) {
             TemplateItem templateItem = response.data.get(i);
-            SimpleModel simpleModel = Jce2ModelUtils.createModel(templateItem, templateItem.itemType + "");
+            SimpleModel simpleModel = (SimpleModel) Jce2ModelUtils.createModel(templateItem, templateItem.itemType + "");
 
             if (simpleModel != null) {
                 rankModels.add(simpleModel);

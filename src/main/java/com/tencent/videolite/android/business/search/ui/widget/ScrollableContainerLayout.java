@@ -20,7 +20,7 @@ import com.tencent.videolite.android.business.framework.ui.ScrollableHelper;
 /**
  * 用于特定ScrollableChild使用
  */
-public class ScrollableContainerLayout extends LinearLayout implements ScrollableHelper.ScrollableChild {
+public class ScrollableContainerLayout extends LinearLayout implements ScrollableHelper.ScrollableContainer {
 
     /**
      * Set through setScrollableView. Only a RecyclerView here can make canScrollDown return true.
@@ -54,7 +54,7 @@ public class ScrollableContainerLayout extends LinearLayout implements Scrollabl
     }
 
     @Override
-    public boolean canScrollDown() {
+    public boolean isLastItemClipped() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(128, (short) 7);
         if (redirector != null) {
             return (Boolean) redirector.redirect((short) 7, this);

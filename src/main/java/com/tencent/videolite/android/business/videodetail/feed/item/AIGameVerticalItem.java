@@ -367,16 +367,16 @@ public class AIGameVerticalItem extends SimpleItem<AIGameVerticalModel> {
         }
 
         // The first icon loads even when empty, so the placeholder fills the view.
-        ImageRequestBuilder2.create().load(imageView, gameTeamInfo.icons.get(0), ImageView.ScaleType.CENTER_INSIDE)
-                .placeholder(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER)
-                .error(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).start();
+        ImageRequestBuilder2.create().loadStringWithScale(imageView, gameTeamInfo.icons.get(0), ImageView.ScaleType.CENTER_INSIDE)
+                .setPlaceholder(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER)
+                .setError(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).execute();
         // The second avatar shows only if its URL differs from the first; equal URLs, including
         // two nulls, hide it.
         if (size > 1 && !TextUtils.equals(gameTeamInfo.icons.get(0), gameTeamInfo.icons.get(1))) {
             UIHelper.setViewVisibility(smallImageView, View.VISIBLE);
-            ImageRequestBuilder2.create().load(smallImageView, gameTeamInfo.icons.get(1), ImageView.ScaleType.CENTER_INSIDE)
-                    .placeholder(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER)
-                    .error(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).start();
+            ImageRequestBuilder2.create().loadStringWithScale(smallImageView, gameTeamInfo.icons.get(1), ImageView.ScaleType.CENTER_INSIDE)
+                    .setPlaceholder(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER)
+                    .setError(R.drawable.bg_ai_match_place_holder, ImageView.ScaleType.FIT_CENTER).execute();
             return;
         }
         UIHelper.setViewVisibility(smallImageView, View.GONE);

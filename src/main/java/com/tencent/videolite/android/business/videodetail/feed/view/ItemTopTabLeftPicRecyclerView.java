@@ -310,7 +310,6 @@ public class ItemTopTabLeftPicRecyclerView extends ImpressionRecyclerView {
         return mCurrentDataProvider == null ? null : mCurrentDataProvider.provideVid();
     }
 
-    @Override
     public void show() {
         highlightPlayingVideo(getCurrentPlayVid());
     }

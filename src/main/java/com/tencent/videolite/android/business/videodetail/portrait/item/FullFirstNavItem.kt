@@ -208,8 +208,8 @@ class FullFirstNavItem(tag: FullFirstNavModel) : SimpleItem<FullFirstNavModel>(t
             if (!TextUtils.isEmpty(name.text)) {
                 val offset =
                     ViewHelper.computeAnchorX(view, VideoCompletedTitlePopView.getSafeMinimumWidth())
-                // LEFT_RES_OFFSET means no usable anchor position, so no show event is sent.
-                if (ViewHelper.LEFT_RES_OFFSET != offset) {
+                // fallbackOffset means no usable anchor position, so no show event is sent.
+                if (ViewHelper.fallbackOffset != offset) {
                     val data = StatusHolder(true, offset, name.text)
                     onEventListener.onEvent(view, data)
                 }

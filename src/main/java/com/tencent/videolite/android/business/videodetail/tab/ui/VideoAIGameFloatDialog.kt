@@ -22,7 +22,7 @@ import com.tencent.videolite.android.business.videodetail.feed.model.AIGameVerti
 import com.tencent.videolite.android.business.videolive.view.BaseFloatView
 import com.tencent.videolite.android.business.videolive.event.GameItemSelectedEvent
 import app.http.task.ResponseData
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.DataParser
+import app.pagelist.state.DataParser
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.RefreshManager
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.LocalDataProxy

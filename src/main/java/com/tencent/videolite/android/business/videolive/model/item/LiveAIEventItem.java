@@ -321,10 +321,10 @@ public class LiveAIEventItem extends SimpleItem<LiveAIEventModel> implements Lis
         setEventLabel(viewHolder.event, mModel.mOriginData.eventTxt, mModel.mOriginData.eventCategory);
 
         ImageRequestBuilder2.create()
-                .load(viewHolder.poster, mModel.mOriginData.eventImgURL)
-                .placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
-                .error(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
-                .start();
+                .loadString(viewHolder.poster, mModel.mOriginData.eventImgURL)
+                .setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
+                .setError(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
+                .execute();
         //设置时间轴线条样式（虚线样式）
         viewHolder.topLine.setDashColor(AppContextHolder.getContext().getResources().getColor(R.color.color_d7000f_30));
         viewHolder.topLine.setDashGap(AppUtils.dip2px(2));

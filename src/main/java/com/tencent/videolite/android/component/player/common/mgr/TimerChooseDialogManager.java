@@ -12,7 +12,7 @@ import com.tencent.qqlive.utils.HandlerUtils;
 import com.tencent.videolite.android.business.framework.ui.DefaultTimerChoose4LandDialog;
 import com.tencent.videolite.android.business.framework.ui.DefaultTimerChooseDialog;
 
-import lib.picker.core.listener.CustomLayoutListener;
+import com.bigkoo.pickerview.listener.CustomListener;
 import lib.player.component.timer.dialog.custom.picker.TimerPickerHelper;
 import lib.player.component.timer.dialog.custom.picker.widget.view.TimePickerView;
 
@@ -205,8 +205,8 @@ public class TimerChooseDialogManager {
         });
     }
 
-    private CustomLayoutListener getCustomListener() {
-        return new CustomLayoutListener() {
+    private CustomListener getCustomListener() {
+        return new CustomListener() {
             @Override
             public void customLayout(View v) {
                 // The custom layout must contain both submit and cancel views, or this call throws

@@ -215,7 +215,7 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
             boolean isShow = event.isNeedShow();
             // In LANDSCAPE_LW the value is always true, whatever the event asks for.
             isShow = mPlayerContext.getPlayerInfo().getPlayerScreenStyle() == PlayerScreenStyle.LANDSCAPE_LW || isShow;
-            BoolStateSubject.a().b(isShow);
+            BoolStateSubject.getInstance().dispatchState(isShow);
         }
     }
 
@@ -405,8 +405,8 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
             if ((downPointX >= LEFT_DISTANCE && downPointX <= RIGHT_DISTANCE)) {
                 return;
             }
-            BoolStateSubject.a().b(true);
-            VibrationHelper.b();
+            BoolStateSubject.getInstance().dispatchState(true);
+            VibrationHelper.vibrateShort();
             isLongPress = true;
             pressPosition = downPointX < LEFT_DISTANCE ? PortraitLongPressPosition.LEFT : PortraitLongPressPosition.RIGHT;
             // 点击的时候设置isPreLongPressBackWord
@@ -480,7 +480,7 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
             }
             isLongPress = false;
             pressPosition = PortraitLongPressPosition.NONE;
-            BoolStateSubject.a().b(false);
+            BoolStateSubject.getInstance().dispatchState(false);
         }
     }
 
@@ -489,7 +489,7 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
         // Only entering LONG_PRESS_MOVE_DOWN vibrates.
         if (status != mPlayerContext.getPlayerInfo().getPortraitLongPressStatus()) {
             if (status == PortraitLongPressStatus.LONG_PRESS_MOVE_DOWN) {
-                VibrationHelper.b();
+                VibrationHelper.vibrateShort();
             }
             mPlayerContext.getPlayerInfo().setPortraitLongPressStatus(status);
             mPlayerContext.getGlobalEventBus().post(new PlayNextSwitchChangeEvent());
@@ -524,13 +524,13 @@ public class PortraitUGCPanel extends BaseMainControllerPanel implements LongPre
 
         Map<String, Object> curPgMap = new HashMap<>();
         Map<String, Object> refPgMap = new HashMap<>();
-        refPgMap.put("pgid", ReportCenter.q());
+        refPgMap.put("pgid", ReportCenter.getLastPageId());
         curPgMap.put("ref_pg", refPgMap);
-        curPgMap.put("pg_stp", "" + ReportCenter.p());
-        curPgMap.put("pgid", ReportCenter.l());
+        curPgMap.put("pg_stp", "" + ReportCenter.getPageDepth());
+        curPgMap.put("pgid", ReportCenter.getCurPageId());
         // cur_pg is nested inside udf_kv, not placed at the top level of param.
         udfKvMap.put("cur_pg", curPgMap);
-        param.putAll(ReportCenter.k().c());
+        param.putAll(ReportCenter.getReportProvider().getCommonParams());
         // 上报
         MTAReport.reportWithKeyValues("clck", param, "");
     }

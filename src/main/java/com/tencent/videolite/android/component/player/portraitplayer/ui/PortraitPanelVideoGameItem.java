@@ -124,21 +124,21 @@ public class PortraitPanelVideoGameItem extends LinearLayout {
                 // null, that view keeps the visibility and text left by the previous bind.
                 if (videoGameItem.centerInfo.firstTeamInfo != null) {
                     UIHelper.setViewVisibility(tv_video_game_item_country_one, VISIBLE);
-                    ONAViewHelper.bindText(tv_video_game_item_country_one, videoGameItem.centerInfo.firstTeamInfo.name);
+                    ONAViewHelper.bindTextInfo(tv_video_game_item_country_one, videoGameItem.centerInfo.firstTeamInfo.name);
                 }
                 if (videoGameItem.centerInfo.secondTeamInfo != null) {
                     UIHelper.setViewVisibility(tv_video_game_item_country_two, VISIBLE);
-                    ONAViewHelper.bindText(tv_video_game_item_country_two, videoGameItem.centerInfo.secondTeamInfo.name);
+                    ONAViewHelper.bindTextInfo(tv_video_game_item_country_two, videoGameItem.centerInfo.secondTeamInfo.name);
                 }
                 if (videoGameItem.centerInfo.vsInfo != null) {
                     UIHelper.setViewVisibility(tv_video_game_item_vs, VISIBLE);
-                    ONAViewHelper.bindText(tv_video_game_item_vs, videoGameItem.centerInfo.vsInfo);
+                    ONAViewHelper.bindTextInfo(tv_video_game_item_vs, videoGameItem.centerInfo.vsInfo);
                 }
             } else {
                 UIHelper.setViewVisibility(tv_video_game_item_country_one, VISIBLE);
                 UIHelper.setViewVisibility(tv_video_game_item_vs, GONE);
                 UIHelper.setViewVisibility(tv_video_game_item_country_two, GONE);
-                ONAViewHelper.bindText(tv_video_game_item_country_one, videoGameItem.centerInfo.matchTitle);
+                ONAViewHelper.bindTextInfo(tv_video_game_item_country_one, videoGameItem.centerInfo.matchTitle);
             }
         } else {
             UIHelper.setViewVisibility(tv_video_game_item_country_one, GONE);
@@ -150,7 +150,7 @@ public class PortraitPanelVideoGameItem extends LinearLayout {
             UIHelper.setViewVisibility(tv_video_game_item_time, GONE);
         } else {
             UIHelper.setViewVisibility(tv_video_game_item_time, VISIBLE);
-            ONAViewHelper.bindText(tv_video_game_item_time, videoGameItem.playTimeInfo);
+            ONAViewHelper.bindTextInfo(tv_video_game_item_time, videoGameItem.playTimeInfo);
         }
 
         //刷右面按钮
@@ -168,7 +168,7 @@ public class PortraitPanelVideoGameItem extends LinearLayout {
                 if (videoGameItem.action != null) {
                     //点击上报
                     reportItem(videoGameItem, "clck");
-                    ActionUtils.doAction(getContext(), videoGameItem.action);
+                    ActionUtils.dispatchAction(getContext(), videoGameItem.action);
                 }
             }
         });
@@ -215,7 +215,7 @@ public class PortraitPanelVideoGameItem extends LinearLayout {
                         default:
                             if (videoGameItem.action != null) {
                                 reportItem(videoGameItem, "clck");
-                                ActionUtils.doAction(getContext(), videoGameItem.action);
+                                ActionUtils.dispatchAction(getContext(), videoGameItem.action);
                             }
                             break;
                     }
@@ -236,7 +236,7 @@ public class PortraitPanelVideoGameItem extends LinearLayout {
         // The "eid" entry inside udf_kv comes from the impression's reportKey and is set only when
         // reportParams is non-empty. The eid argument is the event name passed to MTAReport.
         if (item != null && item.impression != null && !TextUtils.isEmpty(item.impression.reportParams)) {
-            Map <String, String> map = ImpressionHelper.parseParams(item.impression.reportParams);
+            Map <String, String> map = ImpressionHelper.parseReportParams(item.impression.reportParams);
             udf.putAll(map);
             udf.put("eid", item.impression.reportKey);
         }
@@ -247,7 +247,7 @@ public class PortraitPanelVideoGameItem extends LinearLayout {
         pageDate.put("ref_pg", refPgData);
         // The page step is stored as a string, so a step of 3 is sent as "3".
         pageDate.put("pg_stp", "" + ReportCenter.getPageDepth());
-        pageDate.put("pgid", ReportCenter.getPageId());
+        pageDate.put("pgid", ReportCenter.getCurPageId());
         udf.put("cur_pg", pageDate);
 
         Map<String, Object> reportMap = new HashMap<>();
@@ -272,9 +272,9 @@ public class PortraitPanelVideoGameItem extends LinearLayout {
         request.dataKey = item.entranceInfo.reservationInfo.dataKey;
         request.state = state;
         request.type = 0;
-        HttpEngine.create(JceHttpPostTask.class)
-                .setRequest(request)
-                .prepare()
+        HttpEngine.createRequest(JceHttpPostTask.class)
+                .setTag(request)
+                .setStatePending()
                 .setCallback(new RequestCallback() {
                     @Override
                     public void onFailure(final int errorCode, RequestData requestData, ResponseData responseData, Throwable throwable) {
@@ -342,7 +342,7 @@ public class PortraitPanelVideoGameItem extends LinearLayout {
     private void reportBook(final VideoGameItem item, final int state, String eid) {
         Map<String, Object> udf = new HashMap<>();
         if (item != null && item.impression != null && !TextUtils.isEmpty(item.impression.reportParams)) {
-            Map<String, String> map = ImpressionHelper.parseParams(item.impression.reportParams);
+            Map<String, String> map = ImpressionHelper.parseReportParams(item.impression.reportParams);
             udf.putAll(map);
         }
         // Unlike reportItem, the event id inside udf_kv is fixed here and does not come from the
@@ -355,7 +355,7 @@ public class PortraitPanelVideoGameItem extends LinearLayout {
         refPgData.put("pgid", ReportCenter.getPrePageId());
         pageDate.put("ref_pg", refPgData);
         pageDate.put("pg_stp", "" + ReportCenter.getPageDepth());
-        pageDate.put("pgid", ReportCenter.getPageId());
+        pageDate.put("pgid", ReportCenter.getCurPageId());
         udf.put("cur_pg", pageDate);
         Map<String, Object> reportMap = new HashMap<>();
         reportMap.put("udf_kv", udf);
@@ -388,7 +388,7 @@ public class PortraitPanelVideoGameItem extends LinearLayout {
             iv_video_game_item_btn.setController(controller);
             tv_video_game_item_btn.setText("直播中");
             tv_video_game_item_btn.setTextColor(getResources().getColor(R.color.white));
-            TextViewHelper.setBold(tv_video_game_item_btn, true);
+            TextViewHelper.setBoldStyle(tv_video_game_item_btn, true);
             ll_video_game_item_btn.setBackgroundResource(R.drawable.bg_corner4_d7000f_circle);
         } else if (status == 3) {
             UIHelper.setViewVisibility(iv_video_game_item_btn, VISIBLE);
@@ -399,13 +399,13 @@ public class PortraitPanelVideoGameItem extends LinearLayout {
             iv_video_game_item_btn.setImageResource(R.drawable.icon_portrait_video_game_yuyue);
             tv_video_game_item_btn.setText("预约");
             tv_video_game_item_btn.setTextColor(getResources().getColor(R.color.white));
-            TextViewHelper.setBold(tv_video_game_item_btn, true);
+            TextViewHelper.setBoldStyle(tv_video_game_item_btn, true);
             ll_video_game_item_btn.setBackgroundResource(R.drawable.bg_corner4_d7000f_circle);
         } else if (status == 4) {
             UIHelper.setViewVisibility(iv_video_game_item_btn, GONE);
             tv_video_game_item_btn.setText("已预约");
             tv_video_game_item_btn.setTextColor(getResources().getColor(R.color.c6_65));
-            TextViewHelper.setBold(tv_video_game_item_btn, false);
+            TextViewHelper.setBoldStyle(tv_video_game_item_btn, false);
             ll_video_game_item_btn.setBackgroundResource(R.drawable.bg_album_community_select_btn_disable);
         }
 

@@ -34,7 +34,7 @@ import com.tencent.videolite.android.component.player.portraitplayer.event.OnPor
 import app.config.flags.AppContextHolder;
 import app.touch.BoolStateSubject;
 import app.ui.util.TimeUtils;
-import base.core.module.app.config.remote.keys.RemoteConfigKeys;
+import app.config.flags.KvConfig;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -280,7 +280,7 @@ public class PortraitSeekBar extends FrameLayout {
         try {
             // Only JSONException is caught; a config value that is not a String would throw from
             // the cast.
-            JSONObject jsonObject = new JSONObject((String) RemoteConfigKeys.LONG_VIDEO_THRESHOLD.getValue());
+            JSONObject jsonObject = new JSONObject((String) KvConfig.verticalProgressbarShowTime.getValue());
             limit = jsonObject.optLong("time");
         } catch (JSONException e) {
         }

@@ -104,7 +104,7 @@ public class ImgPreviewActivityImplV21 extends BaseImgPreviewActivity {
                 }
                 // Any of the three conditions returns true. A true result also clears
                 // `inDragStatus`, so no drag stays half started.
-                boolean intercept = ImgPreviewActivityImplV21.this.viewpagerScrolling || canImgDrag() || ImgPreviewActivityImplV21.this.localSaveManager.isDialogShowing();
+                boolean intercept = ImgPreviewActivityImplV21.this.viewpagerScrolling || !canImgDrag() || ImgPreviewActivityImplV21.this.localSaveManager.isDialogShowing();
                 if (intercept) {
                     ImgPreviewActivityImplV21.this.inDragStatus = false;
                 }

@@ -55,7 +55,7 @@ class FreeViewPlayerGuideUnit(playerContext: PlayerContext, resId: Int) : BaseUn
     @Subscribe
     fun onLoadVideoEvent(event: LoadVideoEvent) {
         if (!mPlayerContext.isFreeViewPlayer) {
-            UIHelper.setVisibility(freeViewPlayerGuideView, View.GONE)
+            UIHelper.setViewVisibility(freeViewPlayerGuideView, View.GONE)
         }
     }
 
@@ -69,7 +69,7 @@ class FreeViewPlayerGuideUnit(playerContext: PlayerContext, resId: Int) : BaseUn
         if (KvKeys.KV_NEED_SHOW_FREE_VIEW.get() && mPlayerContext.isFreeViewPlayer && event.playerState == PlayerState.PLAYING) {
             // A ViewStub can be inflated only once, so the inflated view is cached and reused.
             initFreeViewPlayerGuideView()
-            UIHelper.setVisibility(freeViewPlayerGuideView, View.VISIBLE)
+            UIHelper.setViewVisibility(freeViewPlayerGuideView, View.VISIBLE)
             // Screen-style events that arrived before inflation found no view to update, so the
             // current style is applied now.
             updatePlayerScreenStyle(

@@ -118,9 +118,9 @@ class GiftAnimatedPanel(playerContext: PlayerContext?, resId: Int, parentLayer: 
     fun onPictureInPictureModeChangeEvent(event: PictureInPictureModeChangeEvent) {
         if (event.isInPictureInPictureMode()) {
             // This only hides the view; playback is not stopped.
-            UIHelper.setVisibility(mAnimatedGitViewContainer, View.GONE);
+            UIHelper.setViewVisibility(mAnimatedGitViewContainer, View.GONE);
         } else {
-            UIHelper.setVisibility(mAnimatedGitViewContainer, View.VISIBLE);
+            UIHelper.setViewVisibility(mAnimatedGitViewContainer, View.VISIBLE);
         }
     }
 

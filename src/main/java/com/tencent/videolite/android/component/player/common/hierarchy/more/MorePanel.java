@@ -57,7 +57,7 @@ import app.split.SplitScreenHelper;
 import app.account.AccountManager;
 import app.forward.builder.ForwardBeanFactory;
 import app.live.room.routing.AiShareManager;
-import app.core.video.base.player.portrait.state.PortraitPlayerState;
+import app.config.flags.KvConfig;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.share2.ShareManager;
 import app.welsaren.WelsaRenHelper;
@@ -222,7 +222,7 @@ public class MorePanel extends BasePanel {
         // Portrait players turn default mute off when leaving fullscreen (on when entering) and
         // post the current cid. Other styles store the scale type in player info instead.
         if (mPlayerStyle == PlayerStyle.PORTRAIT_VIDEO) {
-            PortraitPlayerState.defaultMuted = false;
+            KvConfig.defaultMuted = false;
             if (mPlayerContext.getVideoInfo() != null
                     && mPlayerContext.getGlobalEventBus() != null) {
                 mPlayerContext.getGlobalEventBus().post(new PortraitPlayerLastVideoInfoEvent(mPlayerContext.getVideoInfo().getCid()));
@@ -239,7 +239,7 @@ public class MorePanel extends BasePanel {
         mPlayerContext.getVideoView().setScaleType(VideoViewScaleType.PLAYER_SCALE_ORIGINAL_FULLSCREEN);
         setVideoPosterScaleType(ImageView.ScaleType.CENTER_CROP, mPlayerContext.getVideoInfo());
         if (mPlayerStyle == PlayerStyle.PORTRAIT_VIDEO) {
-            PortraitPlayerState.defaultMuted = true;
+            KvConfig.defaultMuted = true;
             if (mPlayerContext.getVideoInfo() != null
                     && mPlayerContext.getGlobalEventBus() != null) {
                 mPlayerContext.getGlobalEventBus().post(new PortraitPlayerLastVideoInfoEvent(mPlayerContext.getVideoInfo().getCid()));
@@ -310,7 +310,7 @@ public class MorePanel extends BasePanel {
         cur_pg.put("ref_pg", ref_pg);
         // The page step is sent as a string, for example 3 becomes "3".
         cur_pg.put("pg_stp", ReportCenter.getPageDepth() + "");
-        cur_pg.put("pgid", ReportCenter.getPageId());
+        cur_pg.put("pgid", ReportCenter.getCurPageId());
         udf_kv.put("cur_pg", cur_pg);
         clkMap.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues("clck", clkMap, "");
@@ -396,7 +396,7 @@ public class MorePanel extends BasePanel {
         }
         map.put("location", "2");
         ReportCenter.getReportProvider().setElementParams(view, map);
-        ReportCenter.getReportProvider().reportClick(view);
+        ReportCenter.getReportProvider().reportEvent(ReportCenter.CLICK_EVENT, view, null);
     }
 
     /**

@@ -90,10 +90,10 @@ public class SharePanel extends BasePanel {
               }
               // Must match the id set in addSharePoster. Every other id is handed to ShareUtils by
               // name.
-              if (item.id.equals("poster")) {
+              if (item.key.equals("poster")) {
                 sharePoster();
               } else {
-                ShareUtils.shareByName(mPlayerContext.getActivity(), item.id, shareItem, true, forwardBean);
+                ShareUtils.shareByName(mPlayerContext.getActivity(), item.key, shareItem, true, forwardBean);
               }
             }
             mPlayerContext
@@ -124,13 +124,13 @@ public class SharePanel extends BasePanel {
       item1.iconRes = R.drawable.icon_share_wx_friend;
       // These ids are matched in reportShare and passed to ShareUtils by name, so renaming one
       // affects both.
-      item1.id = "friend";
+      item1.key = "friend";
       item1.title = StringUtils.getString(R.string.share_wx);
       iconList.add(item1);
 
       IconListView.IconItem item2 = new IconListView.IconItem();
       item2.iconRes = R.drawable.icon_share_wx_circle;
-      item2.id = "circle";
+      item2.key = "circle";
       item2.title = StringUtils.getString(R.string.share_wx_timeline);
       iconList.add(item2);
     }
@@ -138,7 +138,7 @@ public class SharePanel extends BasePanel {
     if (ShareManager.getShareApi().isQqEnabled()) {
       IconListView.IconItem item = new IconListView.IconItem();
       item.iconRes = R.drawable.icon_share_qq;
-      item.id = "qq";
+      item.key = "qq";
       item.title = StringUtils.getString(R.string.share_qq);
       iconList.add(item);
     }
@@ -146,7 +146,7 @@ public class SharePanel extends BasePanel {
     if (ShareManager.getShareApi().isWeiboEnabled()) {
       IconListView.IconItem item = new IconListView.IconItem();
       item.iconRes = R.drawable.icon_share_sina;
-      item.id = "sina";
+      item.key = "sina";
       item.title = StringUtils.getString(R.string.share_sina_weibo);
       iconList.add(item);
     }
@@ -156,7 +156,7 @@ public class SharePanel extends BasePanel {
     // Copy link needs no platform check and appears whenever the share switch passes.
     IconListView.IconItem item = new IconListView.IconItem();
     item.iconRes = R.drawable.icon_share_copy_link;
-    item.id = "copy";
+    item.key = "copy";
     item.title = StringUtils.getString(R.string.share_copylink);
     iconList.add(item);
   }
@@ -168,13 +168,13 @@ public class SharePanel extends BasePanel {
       return;
     }
     // Poster sharing is decided per pid from the player context.
-    boolean isEnable = AiShareManager.isPosterShareEnabled(mPlayerContext.getPid());
+    boolean isEnable = AiShareManager.isPidRegistered(mPlayerContext.getPid());
     if (isEnable == false) {
       return;
     }
     IconListView.IconItem item = new IconListView.IconItem();
     item.iconRes = R.drawable.icon_share_poster;
-    item.id = "poster";
+    item.key = "poster";
     item.title = StringUtils.getString(R.string.share_poster);
     iconList.add(item);
   }
@@ -283,7 +283,7 @@ public class SharePanel extends BasePanel {
         // 分享转发
         IconListView.IconItem item = new IconListView.IconItem();
         item.iconRes = R.drawable.more_icon_forward;
-        item.id = "share_circle";
+        item.key = "share_circle";
         item.title = StringUtils.getString(R.string.share_circle);
         iconList.add(item);
       }
@@ -370,7 +370,7 @@ public class SharePanel extends BasePanel {
     if (iconItem == null) {
       return;
     }
-    String id = iconItem.id;
+    String id = iconItem.key;
     VideoInfo videoInfo = mPlayerContext.getVideoInfo();
     // Params stay empty when there is no video info, but the report still goes out.
     Map<String, Object> params = new HashMap();
@@ -437,7 +437,7 @@ public class SharePanel extends BasePanel {
     if (iconItem == null) {
       return;
     }
-    String id = iconItem.id;
+    String id = iconItem.key;
     VideoInfo videoInfo = mPlayerContext.getVideoInfo();
     Map<String, Object> params = new HashMap();
     if (videoInfo != null) {

@@ -36,7 +36,7 @@ import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdap
 import app.feed.model.SectionedItemList;
 import com.tencent.videolite.android.datamodel.cctvjce.ChannelsWithProgramsResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.ONATVLiveStreamInfo;
-import com.tencent.videolite.android.feedplayerapi.ZalreZoApi;
+import app.feed.player.detail.ZalreZoApi;
 import app.ai.digest.markdown.PageIdProvider;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import com.tencent.videolite.android.reportapi.FontScaleChangeListener;

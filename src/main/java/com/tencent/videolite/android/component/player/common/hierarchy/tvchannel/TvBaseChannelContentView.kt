@@ -175,7 +175,7 @@ class TvBaseChannelContentView @JvmOverloads constructor(
                 mDataLinearLayoutManager?.setCanScroll(false)
                 // The popup is made INVISIBLE rather than GONE and given its text first, so it is
                 // laid out with the new text before the posted block reads measuredHeight.
-                UIHelper.setVisibility(tvChannelTitlePop, View.INVISIBLE)
+                UIHelper.setViewVisibility(tvChannelTitlePop, View.INVISIBLE)
                 tvChannelTitlePop?.setText(mDataModeList[position].des)
                 val itemView = mDataLinearLayoutManager?.findViewByPosition(position)
                 if (itemView != null) {

@@ -1,7 +1,7 @@
 package com.tencent.videolite.android.component.player.common.hierarchy.tvchannel
 
 import com.tencent.videolite.android.business.framework.bean.TvProgramDataBean
-import com.tencent.videolite.android.feedplayerapi.ZalreZoApi
+import app.feed.player.detail.ZalreZoApi
 
 internal class TvChannelBridge(private val bean : TvProgramDataBean?,
                       private val panel : TVChannelPanel

@@ -18,7 +18,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext
 import com.tencent.videolite.android.component.player.meta.PlayerScreenStyle
 import com.tencent.videolite.android.component.player.meta.PlayerState
 import com.tencent.videolite.android.component.player.utils.PictureInPictureModeObserver
-import com.tencent.videolite.android.feedplayerapi.ZalreZoApi
+import app.feed.player.detail.ZalreZoApi
 import org.greenrobot.eventbus.Subscribe
 
 class TVChannelProgramPanel(playerContext: PlayerContext?, resId: Int, parentLayer: Layer?) :
@@ -112,8 +112,8 @@ class TVChannelProgramPanel(playerContext: PlayerContext?, resId: Int, parentLay
             // The panel is hidden and the background restored only in the animation callback;
             // super.hide() below runs without waiting for it.
             programView.hideWithAnimation {
-                UIHelper.setVisibility(mPanelView, 8)
-                UIHelper.setVisibility(tvQuiteFullscreen, 8)
+                UIHelper.setViewVisibility(mPanelView, 8)
+                UIHelper.setViewVisibility(tvQuiteFullscreen, 8)
                 val resources = mPlayerContext?.context?.resources
                 if (resources != null) {
                     val color = resources.getColor(R.color.transparent)
@@ -183,7 +183,7 @@ class TVChannelProgramPanel(playerContext: PlayerContext?, resId: Int, parentLay
         if (!inTvProgramMode) {
             val inTvChannelMode = mPlayerContext?.playerInfo?.isEnterTvChannelMode == true
             if (!inTvChannelMode) {
-                UIHelper.setVisibility(tvQuiteFullscreen, 8)
+                UIHelper.setViewVisibility(tvQuiteFullscreen, 8)
                 return
             }
         }
@@ -194,10 +194,10 @@ class TVChannelProgramPanel(playerContext: PlayerContext?, resId: Int, parentLay
         // view's back control is shown instead.
         if (PlayerState.inADProcess(event.playerState)) {
             reportQuite(true)
-            UIHelper.setVisibility(tvQuiteFullscreen, 0)
+            UIHelper.setViewVisibility(tvQuiteFullscreen, 0)
             tvChannelProgramView?.updateBackVisible(8)
         } else {
-            UIHelper.setVisibility(tvQuiteFullscreen, 8)
+            UIHelper.setViewVisibility(tvQuiteFullscreen, 8)
             tvChannelProgramView?.updateBackVisible(0)
         }
     }
@@ -222,7 +222,7 @@ class TVChannelProgramPanel(playerContext: PlayerContext?, resId: Int, parentLay
     override fun show() {
         // The container turns black while the list shows; hide() sets it back to transparent.
         super.show()
-        UIHelper.setVisibility(mPanelView, 0)
+        UIHelper.setViewVisibility(mPanelView, 0)
         val resources = mPlayerContext?.context?.resources
         if (resources != null) {
             val color = resources.getColor(R.color.black)

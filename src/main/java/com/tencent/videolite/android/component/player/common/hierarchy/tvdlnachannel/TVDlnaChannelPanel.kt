@@ -22,7 +22,7 @@ import com.tencent.videolite.android.component.player.meta.PlayerContext
 import com.tencent.videolite.android.component.player.meta.PlayerScreenStyle
 import com.tencent.videolite.android.component.player.utils.PictureInPictureModeObserver
 
-import com.tencent.videolite.android.feedplayerapi.ZalreZoApi
+import app.feed.player.detail.ZalreZoApi
 
 class TVDlnaChannelPanel(
     playerContext: PlayerContext?,
@@ -87,7 +87,7 @@ class TVDlnaChannelPanel(
 
     override fun show() {
         super.show()
-        UIHelper.setVisibility(mPanelView, View.VISIBLE)
+        UIHelper.setViewVisibility(mPanelView, View.VISIBLE)
     }
 
     override fun hide() {
@@ -95,7 +95,7 @@ class TVDlnaChannelPanel(
         // and the main controller visibility event posted. super.hide() runs straight away, so
         // isShowing turns false before the view disappears.
         tvDlnaChannelView?.hideWithAnimation {
-            UIHelper.setVisibility(mPanelView, View.GONE)
+            UIHelper.setViewVisibility(mPanelView, View.GONE)
             mPlayerContext?.globalEventBus?.post(MainControllerVisibilityEvent(1))
         }
         super.hide()
@@ -146,8 +146,9 @@ class TVDlnaChannelPanel(
             it.channelId = programDataBean?.zalreZoApi?.playerContext?.videoInfo?.channelId
             it.pid = programDataBean?.zalreZoApi?.playerContext?.videoInfo?.pid
             it.setBridge(object : TVBaseChannelView.Bridge {
-                override val zalreZoApi: ZalreZoApi?
-                    get() = programDataBean?.zalreZoApi
+                override fun getZalreZoApi(): ZalreZoApi? {
+                    return programDataBean?.zalreZoApi
+                }
 
                 override fun showTvChannelProgram() {
                     show()

@@ -44,7 +44,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.NavTabInfo
 import com.tencent.videolite.android.datamodel.cctvjce.OperatePageNavRequest
 import com.tencent.videolite.android.datamodel.cctvjce.OperatePageNavResponse
 import com.tencent.videolite.android.datamodel.model.OperationPageFragmentBundleBean
-import com.tencent.videolite.android.feedplayerapi.ZalreZoApi
+import app.feed.player.detail.ZalreZoApi
 import com.tencent.videolite.android.reportapi.ConfigurationFontScaleChangeListener
 import com.tencent.videolite.android.reportapi.FontScaleManager
 import com.tencent.videolite.android.reportapi.PageReportHelper
@@ -276,7 +276,7 @@ class TVProgramContentView : FrameLayout, ViewPager.OnPageChangeListener {
                     // View changes are handed to HandlerUtils.post instead of running inside the
                     // network callback.
                     HandlerUtils.post {
-                        UIHelper.setVisibility(commonEmptyView, View.VISIBLE)
+                        UIHelper.setViewVisibility(commonEmptyView, View.VISIBLE)
                         // The empty view is made visible first and then filled with the no-network
                         // icon and text.
                         showEmpty(3)
@@ -291,7 +291,7 @@ class TVProgramContentView : FrameLayout, ViewPager.OnPageChangeListener {
                     val data = response.getBody() as OperatePageNavResponse?
                     if (data != null && data.errCode == 0) {
                         HandlerUtils.post {
-                            UIHelper.setVisibility(commonEmptyView, View.GONE)
+                            UIHelper.setViewVisibility(commonEmptyView, View.GONE)
                             initNavTabData(data)
                         }
                     } else {

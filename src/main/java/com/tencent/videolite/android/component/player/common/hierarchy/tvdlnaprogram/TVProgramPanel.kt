@@ -18,7 +18,7 @@ import com.tencent.videolite.android.component.player.hierarchy.base.BasePanel
 import com.tencent.videolite.android.component.player.hierarchy.meta.Layer
 import com.tencent.videolite.android.component.player.meta.PlayerContext
 import com.tencent.videolite.android.component.player.meta.PlayerScreenStyle
-import com.tencent.videolite.android.feedplayerapi.ZalreZoApi
+import app.feed.player.detail.ZalreZoApi
 
 import org.greenrobot.eventbus.Subscribe
 
@@ -71,9 +71,8 @@ class TVProgramPanel(playerContext: PlayerContext?, resId: Int, parentLayer: Lay
 
         tvProgramContentView.setActivity(fragmentActivity)
         tvProgramContentView.setBridge(object : TVProgramContentView.Bridge {
-            override fun getZalreZoApi(): ZalreZoApi? {
-                return bean.zalreZoApi
-            }
+            override val zalreZoApi: ZalreZoApi?
+                get() = bean.zalreZoApi
 
             override fun hideTvProgram() {
                 hide()
@@ -87,7 +86,7 @@ class TVProgramPanel(playerContext: PlayerContext?, resId: Int, parentLayer: Lay
 
             override fun onAnimationStart(animation: Animator, isReverse: Boolean) {
                 // Made visible when the animation starts so the slide-in can be seen.
-                UIHelper.setVisibility(tvProgramContentView, View.VISIBLE)
+                UIHelper.setViewVisibility(tvProgramContentView, View.VISIBLE)
             }
         })
     }
@@ -97,7 +96,7 @@ class TVProgramPanel(playerContext: PlayerContext?, resId: Int, parentLayer: Lay
         // The panel view is set to GONE only once the hide animation finishes, so the slide-out
         // stays visible.
         tvProgramContentView.hideWithAnimation{
-            UIHelper.setVisibility(mPanelView, View.GONE)
+            UIHelper.setViewVisibility(mPanelView, View.GONE)
         }
     }
 
@@ -130,6 +129,6 @@ class TVProgramPanel(playerContext: PlayerContext?, resId: Int, parentLayer: Lay
 
     override fun show() {
         super.show()
-        UIHelper.setVisibility(mPanelView, View.VISIBLE)
+        UIHelper.setViewVisibility(mPanelView, View.VISIBLE)
     }
 }

@@ -83,24 +83,23 @@ class TVProgramPanel : BasePanel {
         // data.
         val context = if (it is FragmentActivity) it else return
         tvProgramContentView.apply {
-            setActivity(context)
-            setBridge(object : TVProgramContentView.Bridge {
+            activity = context
+            bridge = object : TVProgramContentView.Bridge {
 
-                override fun getZalreZoApi(): ZalreZoApi? {
-                    return tvProgramDataBean.zalreZoApi
-                }
+                override val zalreZoApi: ZalreZoApi?
+                    get() = tvProgramDataBean.zalreZoApi
 
                 override fun hideTvProgram() {
                     hide()
                 }
-            })
+            }
             showWithAnimation(object : AnimatorListenerAdapter() {
 
                 override fun onAnimationStart(
                     animation: android.animation.Animator,
                     isReverse: Boolean
                 ) {
-                    UIHelper.setVisibility(this@apply, View.VISIBLE)
+                    UIHelper.setViewVisibility(this@apply, View.VISIBLE)
                 }
 
                 override fun onAnimationEnd(animation: android.animation.Animator) {
@@ -118,14 +117,14 @@ class TVProgramPanel : BasePanel {
 
     override fun show() {
         super.show()
-        UIHelper.setVisibility(mPanelView, View.VISIBLE)
+        UIHelper.setViewVisibility(mPanelView, View.VISIBLE)
     }
 
     override fun hide() {
         super.hide()
         // The panel view stays visible until the content's hide animation completes.
         tvProgramContentView.hideWithAnimation {
-            UIHelper.setVisibility(mPanelView, View.GONE)
+            UIHelper.setViewVisibility(mPanelView, View.GONE)
         }
     }
 

@@ -30,10 +30,10 @@ import java.util.Map;
 
 import app.route2.ActionUtils;
 import app.shared.core.base.module.config.player.CarrierConfig;
-import app.shared.core.base.module.feed.scene.ScenesHelper;
+import app.ai.digest.markdown.PageIdProvider;
 import n.z.h0.a.v2.report.ElementReport;
 import n.z.h0.a.v2.report.ReportCenter;
-import app.minetab.usercenter.UserCenterManager;
+import app.jalmerex.service.JalmeRexManager;
 
 public class FeedCarrierUnit extends BaseUnit {
 
@@ -93,14 +93,14 @@ public class FeedCarrierUnit extends BaseUnit {
         super.show();
         // 展示UserCenterItem 带返回的文本
         showMobileNetText(getVideoInfo() != null ? getVideoInfo().getVideoFileSize() : 0);
-        UserCenterItem userCenterItem = UserCenterManager.getInstance().getUserCenterItem();
+        UserCenterItem userCenterItem = JalmeRexManager.getService().getPrimaryItem();
         if (userCenterItem != null && userCenterItem.valid && !TextUtils.isEmpty(userCenterItem.text)) {
             // Trimmed so that padding in the configured text does not shift the button label.
             tvGoFree.setText(userCenterItem.text.trim());
         }
 
         Map<String, Object> params = new HashMap<>();
-        params.put("scenes_id", ScenesHelper.getScenesId());
+        params.put("scenes_id", PageIdProvider.getPageId());
 
         ElementReport.reportImpression(tvGoPlay,"resume_play",params);
         ElementReport.reportImpression(tvGoFree,"phone_card",params);
@@ -191,7 +191,7 @@ public class FeedCarrierUnit extends BaseUnit {
 
                 ReportCenter.getReportProvider().setElementId(v,"resume_play");
                 Map<String, Object> params = new HashMap<>();
-                params.put("scenes_id", ScenesHelper.getScenesId());
+                params.put("scenes_id", PageIdProvider.getPageId());
                 ReportCenter.getReportProvider().setElementParams(v,params);
             }
             // Recorded for every click, even when no player is available.
@@ -202,7 +202,7 @@ public class FeedCarrierUnit extends BaseUnit {
     public View.OnClickListener mFreeListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            UserCenterItem userCenterItem = UserCenterManager.getInstance().getUserCenterItem();
+            UserCenterItem userCenterItem = JalmeRexManager.getService().getPrimaryItem();
 
             // The user-center action is used only when it is valid and has a non-empty url;
             // otherwise a fixed fallback page opens.
@@ -216,7 +216,7 @@ public class FeedCarrierUnit extends BaseUnit {
 
             ReportCenter.getReportProvider().setElementId(v,"phone_card");
             Map<String, Object> params = new HashMap<>();
-            params.put("scenes_id", ScenesHelper.getScenesId());
+            params.put("scenes_id", PageIdProvider.getPageId());
             ReportCenter.getReportProvider().setElementParams(v,params);
             EventCollector.getInstance().onViewClicked(v);
         }

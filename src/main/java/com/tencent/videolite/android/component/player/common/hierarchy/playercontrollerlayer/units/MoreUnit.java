@@ -92,12 +92,12 @@ public class MoreUnit extends BaseUnit {
         if (mPlayerContext != null && mPlayerContext.getPlayerInfo() != null
                 && mPlayerContext.getPlayerInfo().getPlayerScreenStyle() != null
                 && mPlayerContext.getPlayerInfo().getPlayerScreenStyle() == PlayerScreenStyle.PORTRAIT_SW) {
-            if (!PortraitLiveLayoutUtils.isPortraitLayout(mPlayerContext)
+            if (!PortraitLiveLayoutUtils.isPortraitLiveActivity(mPlayerContext)
                     && !DefinitionHelper2.isDefinitionGuideAvailable(mPlayerContext)) {
                 return;
             }
         }
-        DefinitionGuideBubbleLayoutParams params = DefinitionGuideBubbleFactory.createLayoutParams();
+        DefinitionGuideBubbleLayoutParams params = DefinitionGuideBubbleFactory.createDefaultBubbleParams();
         ShowDefinitionGuideEvent event = new ShowDefinitionGuideEvent(true, PlayerScreenStyle.PORTRAIT_SW,
                 params);
         getEventBus().post(event);

@@ -10,7 +10,7 @@ import com.tencent.videolite.android.component.player.hierarchy.base.BaseUnit;
 import com.tencent.videolite.android.component.player.hierarchy.meta.Panel;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 
-import app.video.shared.core.media.volume.VolumeHelper;
+import com.tencent.videolite.android.component.player.common.hierarchy.playercontrollerlayer.units.VolumeHelper;
 
 /**
  * Shows the volume adjust view and passes swipe deltas on to it.

@@ -17,7 +17,7 @@ import com.tencent.videolite.android.component.player.meta.SmoothPageEnvType;
 import com.tencent.videolite.android.component.player.smoothplayer.hierarchy.rootlayer.widget.SmoothPlayerRootView;
 import com.tencent.videolite.android.component.player.utils.PipControllerUtils;
 
-import event.bus.annotation.EventHandler;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Binds the layer's SmoothPlayerRootView to the player: answers its screen-style and PiP queries,
@@ -48,7 +48,7 @@ public class SmoothPlayerRootViewPanel extends BasePanel implements PlayerRootVi
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onSmoothPageEnvChangedEvent(SmoothPageEnvChangedEvent event) {
         if (event.newSmoothPageEnvType == SmoothPageEnvType.Detail) {
             mLogicWrapper.switchDetailImpl();
@@ -57,7 +57,7 @@ public class SmoothPlayerRootViewPanel extends BasePanel implements PlayerRootVi
         }
     }
 
-    @EventHandler
+    @Subscribe
     public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent event) {
         PlayerState state = event.getPlayerState();
         // Only these three states change the flag; any other state leaves the previous

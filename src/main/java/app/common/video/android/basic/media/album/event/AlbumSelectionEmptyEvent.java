@@ -1,0 +1,7 @@
+package app.common.video.android.basic.media.album.event;
+
+/**
+ * Posted when the album selection has become empty.
+ */
+public class AlbumSelectionEmptyEvent {
+}
