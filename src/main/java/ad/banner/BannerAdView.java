@@ -89,7 +89,7 @@ public class BannerAdView implements AdSlot, AdLoadListener {
             timer = null;
         }
         if (null != videoView) {
-            videoView.n();
+            videoView.release();
             videoView = null;
         }
         container.removeAllViews();
@@ -184,7 +184,7 @@ public class BannerAdView implements AdSlot, AdLoadListener {
 
             videoView.setUrl(finalUrl);
 
-            videoView.d();
+            videoView.start();
 
             TextUtils.isEmpty(adInfo.getLinkUrl());
             ClearScreenModel.addCornerAdView(container.getContext(), container, adInfo.getAdSource(), adInfo.isShowFlagValid(),

@@ -32,7 +32,7 @@ import app.ad.loader.AdLoadListener;
 import app.ad.loader.AdLoadable;
 import app.ad.loader.AdLoader;
 import app.ad.loader.AdReporter;
-import app.ads.player.listener.PlayerStateListener;
+import com.dalvofen.comm.player.player.PlayerStateListener;
 import ad.sdk.core.util.ClearScreenModel;
 import app.ads.view.AdContainer;
 
@@ -223,7 +223,7 @@ public class SplashAdView extends FrameLayout implements AdContainer, AdLoadList
         //显示图片和显示视频开屏分开处理
         //显示视频 这里需要拿到全局变量中进行记录保存,后续要进行释放
         if (adInfo.matType != 305000) {
-            videoView = new VideoView<>(getContext(), null);
+            videoView = new VideoView(getContext(), null);
             videoView.setScreenScaleType(5);
             AdVideoController controller = new AdVideoController(getContext(),statReporter,adInfo.adPositionId);
             videoView.setVideoController(controller);
@@ -261,7 +261,7 @@ public class SplashAdView extends FrameLayout implements AdContainer, AdLoadList
 
             videoView.setVideoViewPlayerState(new PlayerStateListener() {
                 @Override
-                public void onComplete() {
+                public void onPlayComplete() {
                     //播放完毕响应处理
                     adListener.onADEvent(new AdEvent(1));
                     if (countdownTimer != null) countdownTimer.cancelTimer();

@@ -34,7 +34,7 @@ import ad.sdk.core.util.ClearScreenModel;
 import ad.util2.AbstractCountdown;
 import ad.util2.ClickThrottle;
 import ad.video.AdVideoController;
-import app.ads.base.player.state.PlayerStateListener;
+import com.dalvofen.comm.player.player.PlayerStateListener;
 import splash.ad.view.VideoMuteListener;
 
 import java.io.File;

@@ -39,7 +39,7 @@ import app.ad.loader.AdLoadListener;
 import app.ad.loader.AdLoadable;
 import app.ad.loader.AdLoader;
 import app.ad.loader.AdReporter;
-import sdk.ad.core.player.state.PlayerStateListener;
+import com.dalvofen.comm.player.player.PlayerStateListener;
 import ad.sdk.core.util.ClearScreenModel;
 
 import java.io.File;
@@ -763,7 +763,7 @@ public class AdOverlay implements AdLoadListener {
                         for (int i = 0; i < current.adInfo.matInfoList.size(); i++) {
                             // 当前广告时长
                             final long lastStartPoint = time == 0 ? 0 : (time + 1000);
-                            time += (current.adInfo.matInfoList.get(i).duration * 1000);
+                            time += (current.adInfo.matInfoList.get(i).sliceTime * 1000);
                             long currentEndPoint = time - 1000;
                             // A click counts for a segment only strictly inside it, one second in
                             // from each end. With durations 5 and 10 the windows are (0, 4000) and
@@ -773,7 +773,7 @@ public class AdOverlay implements AdLoadListener {
                                 linkUrl = current.adInfo.matInfoList.get(i).linkUrl;
                                 // The chosen segment's isAppLinkUrl overwrites the bean's flag, so
                                 // the branch below follows the segment, not the ad.
-                                current.adInfo.isAppLinkUrl = current.adInfo.matInfoList.get(i).isAppLinkUrl;
+                                current.adInfo.isAppLinkUrl = current.adInfo.matInfoList.get(i).appLinkUrl;
                                 break;
                             }
                         }

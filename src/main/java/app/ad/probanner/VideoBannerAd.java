@@ -212,7 +212,7 @@ public class VideoBannerAd implements BannerAdData, AdLoadListener {
                 // The player is built once per instance. Later getAdView calls reuse it, detach it
                 // from its old parent and add it to the new container. The placeholder below is
                 // applied again on each call.
-                videoView = new VideoView<>(context, null);
+                videoView = new VideoView(context, null);
                 videoView.setBackgroundColor(Color.TRANSPARENT); // 透明背景
                 videoView.setLooping(true); // 循环播放
                 videoView.setScreenScaleType(5);

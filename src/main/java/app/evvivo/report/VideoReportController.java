@@ -243,9 +243,9 @@ public class VideoReportController extends HippyCustomPropsController {
         }
         if (ViewCompat.isAttachedToWindow(view)) {
             if (enable) {
-                ReportCenter.getReportProvider().enableExposure(view);
+                ReportCenter.getReportProvider().bindExposure(view);
             } else {
-                ReportCenter.getReportProvider().enableInteract(view);
+                ReportCenter.getReportProvider().bindMaximization(view);
             }
         } else {
             view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
@@ -264,9 +264,9 @@ public class VideoReportController extends HippyCustomPropsController {
                         return;
                     }
                     if (enable) {
-                        ReportCenter.getReportProvider().enableExposure(v);
+                        ReportCenter.getReportProvider().bindExposure(v);
                     } else {
-                        ReportCenter.getReportProvider().enableInteract(v);
+                        ReportCenter.getReportProvider().bindMaximization(v);
                     }
                 }
 
@@ -293,9 +293,9 @@ public class VideoReportController extends HippyCustomPropsController {
             return;
         }
         if (enable) {
-            ReportCenter.getReportProvider().enableInteract(view);
+            ReportCenter.getReportProvider().bindMaximization(view);
         } else {
-            ReportCenter.getReportProvider().enableExposure(view);
+            ReportCenter.getReportProvider().bindExposure(view);
         }
     }
 

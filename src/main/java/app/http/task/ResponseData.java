@@ -78,10 +78,6 @@ public class ResponseData implements Releasable {
         return this.statusCode;
     }
 
-    /**
-     * Null until setResult is called. The caller must know the runtime type to cast it.
-     */
-    @Nullable
     // Forms the callers use for the decoded result.
     public Object getData() {
         return getResult();
@@ -95,6 +91,10 @@ public class ResponseData implements Releasable {
         return getResult();
     }
 
+    /**
+     * Null until setResult is called. The caller must know the runtime type to cast it.
+     */
+    @Nullable
     public Object getResult() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10472, (short) 12);
         if (redirector != null) {

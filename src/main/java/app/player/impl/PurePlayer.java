@@ -141,14 +141,14 @@ public class PurePlayer implements ExtendedPlayerProxy {
     }
 
     @Override
-    public void d(boolean isDisplay) {
+    public void setMuted(boolean isDisplay) {
         // This flag is read on each tick to decide whether a hidden root view should pause
         // playback.
         isLoopViewVisible = isDisplay;
     }
 
     @Override
-    public void a() {
+    public void prepare() {
         if (null != pagePlugin) {
             pagePlugin.resume();
         }
@@ -256,7 +256,7 @@ public class PurePlayer implements ExtendedPlayerProxy {
     }
 
     @Override
-    public boolean c() {
+    public boolean isEnabled() {
         return false;
     }
 
@@ -270,7 +270,7 @@ public class PurePlayer implements ExtendedPlayerProxy {
     }
 
     @Override
-    public void b(ViewGroup playerContainer, VideoInfoBean videoInfo, boolean resumeOnlyWhenPause, VideoPlayer.PlaybackListener playbackListener) {
+    public void play(ViewGroup playerContainer, VideoInfoBean videoInfo, boolean resumeOnlyWhenPause, VideoPlayer.PlaybackListener playbackListener) {
         initPlayer(playerContainer.getContext());
         // A true result means playback is skipped: on a mobile network with operator auto play
         // off, nothing is attached, loaded or resumed.

@@ -24,7 +24,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import http.RequestUrl;
+import okhttp3.HttpUrl;
 
 import com.dalvofen.R;
 import com.dalvofen.ads.LogoPostion;
@@ -763,12 +763,12 @@ public class ClearScreenModel {
         }
     }
 
-    public static String buildUrl(RequestUrl url) {
+    public static String buildUrl(HttpUrl url) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(13152, (short)38);
         if (redirector != null) {
             return (String)redirector.redirect((short)38, new Object[]{url});
         } else {
-            String path = url.path();
+            String path = url.encodedPath();
             String query = url.query();
             // A non-null query is always joined with "?", even when it is empty. A null query
             // returns the path alone.

@@ -9,7 +9,7 @@ import com.dalvofen.comm.player.player.VideoView;
 
 import app.ads.event.AdEvent;
 import app.ads.event.AdEventListener;
-import app.ads.sdk.controller.AdSlot;
+import app.ads.sdk.slot.AdSlot;
 import ad.banner.BannerAdView;
 import ad.util2.AbstractCountdown;
 

@@ -382,8 +382,8 @@ public class SplashProAD implements AdEventListener
             //广告logo
             LogoPostion logoPosition = new LogoPostion(LogoPostion.Gravity.LEFT_BOTTOM,
                     coverView.radiusBanner ? 8 : 16, 0, 0, 8);
-            ClearScreenModel.addLogo(coverView.getContext(), coverView, coverView.adBean.getLogoUrl(),
-                    coverView.adBean.isLogoVisible(), coverView.adBean.isAdMarkVisible(), logoPosition);
+            ClearScreenModel.addLogoView(coverView.getContext(), coverView, coverView.adBean.getAdSource(),
+                    coverView.adBean.isShowFlagValid(), coverView.adBean.isShowSourceValid(), logoPosition);
         }
         // The cover takes the splash's mute state before the splash is muted; swapping these two
         // lines would always start the cover muted.
@@ -423,11 +423,11 @@ public class SplashProAD implements AdEventListener
             case 2: {
                 if (listener != null) {
                     String posId = null;
-                    if (splashI.getAdBean() != null && splashI.getAdBean().proAdInfo != null
-                            && splashI.getAdBean().proAdInfo.adBean != null) {
+                    if (splashI.getAdBean() != null && splashI.getAdBean().landscape != null
+                            && splashI.getAdBean().landscape.ad != null) {
                         // posId passed to onADLoaded is null whenever the ad carries no attached
                         // ad.
-                        posId = splashI.getAdBean().proAdInfo.adBean.getHex();
+                        posId = splashI.getAdBean().landscape.ad.getHex();
                     }
                     listener.onADLoaded(posId);
                 }
@@ -435,16 +435,16 @@ public class SplashProAD implements AdEventListener
                 // exit animation.
                 proAnimType = 0;
                 //获取动画类型
-                if (splashI.getAdBean() != null && splashI.getAdBean().proAdInfo != null) {
-                    proAnimType = splashI.getAdBean().proAdInfo.animType;
+                if (splashI.getAdBean() != null && splashI.getAdBean().landscape != null) {
+                    proAnimType = splashI.getAdBean().landscape.upProCode;
                 }
-                if (splashI.getAdBean().proAdInfo != null) {
+                if (splashI.getAdBean().landscape != null) {
                     // 509001 and 509002 build a pop-up interstitial; every other value, including
                     // 0, builds the small-screen cover view.
                     if (proAnimType == 509001 || proAnimType == 509002) {
                         splashPopAdView = new InterstitialAdView(proAnimType);
                         splashPopAdView.adListener = this;
-                        AdBean bean = splashI.getAdBean().proAdInfo.adBean;
+                        AdBean bean = splashI.getAdBean().landscape.ad;
                         splashPopAdView.adData = bean;
 
                         AdReportSender report = new AdReportSender(bean.adPositionId);
@@ -457,7 +457,7 @@ public class SplashProAD implements AdEventListener
 
                     } else {
                         splashAdCoverView = new SplashAdCoverView(splashI.getContext(), null);
-                        splashAdCoverView.setAdBean(splashI.getAdBean().proAdInfo.adBean);
+                        splashAdCoverView.setAdBean(splashI.getAdBean().landscape.ad);
                         Context context = splashI.getContext();
                         splashAdCoverView.adListener = listener;
                         splashAdCoverView.setOnClickListener(new SplashAdClickListener(splashAdCoverView));
@@ -477,7 +477,7 @@ public class SplashProAD implements AdEventListener
 
                             //视频播放
                         } else {
-                            splashAdCoverView.videoView = new VideoView<>(context, null);
+                            splashAdCoverView.videoView = new VideoView(context, null);
                             splashAdCoverView.videoView.setBackgroundColor(Color.TRANSPARENT);
                             //设置视频不循环播放
                             splashAdCoverView.videoView.setLooping(false);
@@ -560,7 +560,7 @@ public class SplashProAD implements AdEventListener
                     } else {
                         // The small-screen path needs both setProAdPosition (for animCoverView)
                         // and a cover view built on load. proAnimType stays 0 when the ad has no
-                        // proAdInfo, so it lands here with a null cover and dismisses directly.
+                        // landscape ad, so it lands here with a null cover and dismisses directly.
                         if (animCoverView != null && splashAdCoverView != null) {
                             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                             splashAdCoverView.setRadiusBanner(isRadiusBanner);

@@ -261,7 +261,7 @@ public class VideoAd extends FrameLayout implements AdEventListener {
 
         int sdk = Build.VERSION.SDK_INT;
         if (sdk == 21 || sdk == 22) {
-            videoI.playerController.fullScreenToggled = true;
+            videoI.videoController.fullScreenToggled = true;
         }
     }
 
@@ -286,7 +286,7 @@ public class VideoAd extends FrameLayout implements AdEventListener {
 
         int sdk = Build.VERSION.SDK_INT;
         if (sdk == 21 || sdk == 22) {
-            videoI.playerController.fullScreenToggled = true;
+            videoI.videoController.fullScreenToggled = true;
         }
     }
 }

@@ -21,6 +21,8 @@ import com.tencent.videolite.android.aop.NetWorkInfoHook;
 
 import com.tencent.videolite.android.basicapi.net.APN;
 
+import app.net.util.ApnNotifier;
+
 import java.util.List;
 
 public class AppNetworkUtils {
@@ -533,20 +535,20 @@ public class AppNetworkUtils {
         if (lastApn != netInfo.apn) {
             if (lastApn == APN.NO_NETWORK) {
                 // 从无网络到有网络通知
-                NetworkMonitor.getInstance().notifyConnected(netInfo.apn);
+                ApnNotifier.getInstance().notifyConnected(netInfo.apn);
             } else if (netInfo.apn == APN.NO_NETWORK) {
                 // 从有网络到无网络，断网通知
-                NetworkMonitor.getInstance().notifyDisconnected(lastApn);
+                ApnNotifier.getInstance().notifyDisconnected(lastApn);
             } else {
                 // 网络切换通知  apn变了
-                NetworkMonitor.getInstance().notifyChanged(lastApn, netInfo.apn);
+                ApnNotifier.getInstance().notifyConnectivityChanged(lastApn, netInfo.apn);
             }
         } else if (lastApn == APN.WIFI
                 && netInfo.apn == APN.WIFI
                 && !TextUtils.isEmpty(lastSSID)
                 && !lastSSID.equals(netInfo.ssid)) {
             // 网络切换通知  wifi 的 ssid 变了
-            NetworkMonitor.getInstance().notifyChanged(lastApn, netInfo.apn);
+            ApnNotifier.getInstance().notifyConnectivityChanged(lastApn, netInfo.apn);
         }
     }
 

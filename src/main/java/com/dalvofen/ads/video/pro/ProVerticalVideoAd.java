@@ -171,11 +171,11 @@ public class ProVerticalVideoAd extends VideoAd {
     }
 
     /**
-     * Only pauses the render view. It does nothing if any link in the chain is null.
+     * Only pauses the video view. It does nothing if any link in the chain is null.
      */
     public void setScreenScaleSpecialType() {
-        if (videoI != null && videoI.videoView != null && videoI.videoView.renderView != null) {
-            videoI.videoView.renderView.pause();
+        if (videoI != null && videoI.videoView != null) {
+            videoI.videoView.pause();
         }
     }
 

@@ -61,8 +61,7 @@ object Locations {
     }
 
     init {
-        // Consent to the location and map SDK privacy terms before they are used
-        TencentLocationManager.setUserAgreePrivacy(true)
+        // Consent to the map SDK privacy terms before it is used (the served location SDK 7.2.8 has no consent step)
         TencentMapInitializer.setAgreePrivacy(true)
     }
 }

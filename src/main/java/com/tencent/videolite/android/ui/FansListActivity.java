@@ -39,7 +39,7 @@ import java.util.List;
 import app.account.AccountManager;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
-import login.callback.LoginCallback;
+import login.callback.LoginResultCallback;
 import app.http.task.ResponseData;
 import app.pagelist.state.DataParser;
 import refresh.ui.api.ListRefreshHelper;
@@ -378,7 +378,7 @@ public class FansListActivity extends CommonActivity {
                 if (LoginServer.getInstance().isLoggedIn()) {
                     action(info, mm);
                 } else {
-                    LoginCallback callback = new LoginCallback() {
+                    LoginResultCallback callback = new LoginResultCallback() {
                         @Override
                         public void onSuccess(LoginType loginType) {
                             isRequestLogin = true;

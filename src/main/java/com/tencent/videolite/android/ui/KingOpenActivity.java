@@ -113,7 +113,7 @@ public class KingOpenActivity extends TitleBarActivity implements H5BaseView.Ret
                 mApplyUrl = mApplyUrl.trim();
             }
             h5View.loadUrl(mApplyUrl);
-            LogHelper.logInfo(TAG, "Url-------------" + mApplyUrl + "type------------" + JalmeRexManager.getService().getType());
+            LogHelper.logInfo(TAG, "Url-------------" + mApplyUrl + "type------------" + JalmeRexManager.getService().isJalmeRex());
         }
     }
 

@@ -81,6 +81,15 @@ public class PlayerScreenStyleObserver extends ObservableBase<PlayerScreenStyleO
         addListener(listener);
     }
 
+    /**
+     * A host screen registers itself: the style starts from its current orientation.
+     */
+    public void register(Context context) {
+        currentStyle = context != null && context.getResources().getConfiguration().orientation
+                == android.content.res.Configuration.ORIENTATION_LANDSCAPE
+                ? PlayerScreenStyle.LANDSCAPE_LW : PlayerScreenStyle.PORTRAIT_SW;
+    }
+
     public void unregister(PlayerScreenStyleListener listener) {
         removeListener(listener);
     }

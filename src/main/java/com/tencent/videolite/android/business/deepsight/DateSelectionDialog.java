@@ -464,7 +464,7 @@ public final class DateSelectionDialog extends BottomSheetDialogFragment {
         }
         super.onDismiss(dialogInterface);
         // Pairs with addDialog in Builder.show, so DialogManager can allow the next dialog.
-        DialogManager.instance.removeDialog(getContext(), this.simpleDialogInfo);
+        DialogManager.INSTANCE.removeDialog(getContext(), this.simpleDialogInfo);
     }
 
     @Override
@@ -591,12 +591,12 @@ public final class DateSelectionDialog extends BottomSheetDialogFragment {
                 DateSelectionDialog dateSelectionDialog = new DateSelectionDialog();
                 // DialogManager may refuse the dialog. In that case it is never registered or
                 // shown, and only a log line is written.
-                if (!DialogManager.instance.canShowDialog(this.context, dateSelectionDialog.getSimpleDialogInfo$framework_release())) {
+                if (!DialogManager.INSTANCE.canShowDialog(this.context, dateSelectionDialog.getSimpleDialogInfo$framework_release())) {
                     IccLogger.logInfo(DateSelectionDialog.TAG, "can't show dialog");
                     return;
                 }
                 // The dialog is registered before show, and onDismiss removes the same DialogInfo.
-                DialogManager.instance.addDialog(this.context, dateSelectionDialog.getSimpleDialogInfo$framework_release());
+                DialogManager.INSTANCE.addDialog(this.context, dateSelectionDialog.getSimpleDialogInfo$framework_release());
                 // These setters run before show, so onCreateView sees dates, dateStamp and the
                 // listener. Null dates gives an empty picker map.
                 dateSelectionDialog.setOnDateSelectedListener$framework_release(this.onDateSelectedListener);

@@ -12,7 +12,7 @@ import app.feed.model.SimpleItem
 import com.tencent.videolite.android.datamodel.cctvjce.Action
 import com.tencent.videolite.android.datamodel.cctvjce.ONANewsAnnualDates
 import com.tencent.videolite.android.datamodel.cctvjce.ONANewsDateBarItem
-import com.tencent.videolite.android.kv.config.KVBool
+import app.obmetec.typed.KvBoolean
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -38,7 +38,7 @@ object DeepSights {
 
     // 是否引导过深视号的用户
     private const val KEY_DS_GUIDED = "ds_guided"
-    private val KV_DS_GUIDED = KVBool(KEY_DS_GUIDED, false)
+    private val KV_DS_GUIDED = KvBoolean(KEY_DS_GUIDED, false)
 
     // 目前深视仅支持的内容过滤器
     val SUPPORTED_FILTERS = setOf(

@@ -218,7 +218,7 @@ public class FollowActorFeedFragment extends ZalreZoFragment {
         HashMap<String, String> reportMap = new HashMap<>();
         reportMap.put("item_type", "cpid");
         reportMap.put("item_id", mDataKey);
-        ReportCenter.getReportProvider().reportExposure(mRootView, reportMap);
+        ReportCenter.getReportProvider().reportEvent("imp", mRootView, new HashMap<String, Object>(reportMap));
     }
 
     public void beginPlay(long delay) {

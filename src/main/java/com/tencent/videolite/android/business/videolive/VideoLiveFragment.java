@@ -96,7 +96,7 @@ import com.tencent.videolite.android.component.player.CheckVidInfo;
 import com.tencent.videolite.android.component.player.utils.PlayerScreenUtils;
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
 import java.util.Map;
-import lib.shared.core.app.feature.page.tips.refresh.RefreshCallback;
+import refresh.ui.api.RefreshListener;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
 import app.config.flags.AppContextHolder;
@@ -208,7 +208,7 @@ import base.common.video.app.business.multi.event.JumpNewLivePageEvent;
 import base.common.video.app.business.player.event.ClearScreenEvent;
 import app.pridaza.PridaZaFetcher;
 import app.activity.ConsumableBackManager;
-import base.common.video.app.event.live.LeaveStopLiveEvent;
+import model.Slider;
 import app.home.cache.FullScreenHelper;
 import android.content.pm.ActivityInfo;
 import com.tencent.videolite.android.business.videolive.utils.RedPacketRainUtils;
@@ -1839,7 +1839,7 @@ public class VideoLiveFragment extends CommonFragment
         });
         liveBuyVipView = view.findViewById(R.id.live_buy_vip_view);
         commonTipsView = view.findViewById(R.id.common_tips_view);
-        commonTipsView.setOnRefreshCall(new RefreshCallback() {
+        commonTipsView.setOnRefreshCall(new RefreshListener() {
             {
                 IPatchRedirector redirector2 = PatchRedirectCenter.getRedirector(5834, (short) 1);
                 if (redirector2 != null) {
@@ -5462,7 +5462,7 @@ public class VideoLiveFragment extends CommonFragment
     }
 
     @Subscribe
-    public void onLeaveStopLiveEvent(LeaveStopLiveEvent event) {
+    public void onLeaveStopLiveEvent(Slider event) {
         // In picture-in-picture mode the event is ignored, so playback continues in the small
         // window.
         if (PipControllerUtils.isInPip(getActivity())) {

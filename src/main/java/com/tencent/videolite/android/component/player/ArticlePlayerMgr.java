@@ -54,6 +54,12 @@ public class ArticlePlayerMgr {
 
     public interface ArticleAudioListener {
         void onStatusChanged(State status);
+
+        void setCurrentTime(long currentTime);
+
+        void setTotalTime(long totalTime);
+
+        void setSpeed(String speed);
     }
 
     /**
@@ -79,6 +85,11 @@ public class ArticlePlayerMgr {
         public void run() {
             if (floatView != null && prepared) {
                 floatView.setCurrentTime(getCurrentPosition());
+            }
+            if (prepared) {
+                for (ArticleAudioListener listener : listeners) {
+                    listener.setCurrentTime(getCurrentPosition());
+                }
             }
             if (state == State.PLAYING) {
                 mainHandler.postDelayed(this, TICK_MS);
@@ -180,6 +191,9 @@ public class ArticlePlayerMgr {
                 prepared = true;
                 if (floatView != null) {
                     floatView.setTotalTime(getDuration());
+                }
+                for (ArticleAudioListener listener : listeners) {
+                    listener.setTotalTime(getDuration());
                 }
                 if (playWhenPrepared) {
                     startPlayer();
@@ -351,6 +365,9 @@ public class ArticlePlayerMgr {
         if (floatView != null) {
             floatView.setCurrentTime(target);
         }
+        for (ArticleAudioListener listener : listeners) {
+            listener.setCurrentTime(target);
+        }
     }
 
     private void setSpeed(float newSpeed) {
@@ -361,6 +378,9 @@ public class ArticlePlayerMgr {
         applySpeed();
         if (floatView != null) {
             floatView.setSpeed();
+        }
+        for (ArticleAudioListener listener : listeners) {
+            listener.setSpeed(speed + "X");
         }
     }
 

@@ -8,7 +8,7 @@ import app.config.flags.AppContextHolder;
 import com.tencent.videolite.android.basicapi.net.APN;
 import app.net.util.ApnNotifier;
 import com.tencent.videolite.android.basicapi.net.NetworkUtils;
-import com.tencent.videolite.android.business.config.data.AppConfig;
+import app.config.flags.KvConfig;
 import com.tencent.videolite.android.component.player.log.PlayerLogger;
 import com.tencent.videolite.android.datamodel.model.DefinitionBean;
 import app.obmetec.typed.KvString;
@@ -64,7 +64,7 @@ public enum PlayerConfigMgr {
   }
 
   public boolean isAllowAutoPlayInMobile() {
-    return (Boolean) AppConfig.ALLOW_AUTO_PLAY_IN_MOBILE.get();
+    return (Boolean) KvConfig.operatorAutoPlayStatus.get();
   }
 
   /**

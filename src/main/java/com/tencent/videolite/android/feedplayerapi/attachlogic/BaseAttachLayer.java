@@ -1024,6 +1024,12 @@ public abstract class BaseAttachLayer implements ZalreZoView {
         Math.abs(layoutParams.bottomMargin - rect.bottom) <= 1;
   }
 
+  public void setVisible(boolean visible) {
+    if (containerLayout != null) {
+      containerLayout.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+    }
+  }
+
   public void updateTouchConsumeState(boolean isTouchConsumed) {
     if (rootLayout == null) {
       return;

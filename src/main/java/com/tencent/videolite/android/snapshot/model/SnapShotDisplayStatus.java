@@ -8,7 +8,8 @@ public enum SnapShotDisplayStatus {
     NONE,
     UPLOADING,
     REVIEWING,
-    UPLOADED_FAIL;
+    UPLOADED_FAIL,
+    RESOURCE_LOST;
 
     /**
      * Maps an upload/publish result code: 1000, 1001 and 2001 are still on the way, 2000 is

@@ -317,6 +317,18 @@ public class HomeFeedFragment extends CommonBgFeedFragment {
         updateVipCard();
     }
 
+    public String getLogTag() {
+        return TAG;
+    }
+
+    /**
+     * The key under which this page's gray state is also stored while it is visible.
+     */
+    @NonNull
+    public String getGrayConfigKey() {
+        return "TAB_HOME";
+    }
+
     @NonNull
     public FeedsCacheSource createCacheProxy(String channelId) {
         return new HomeFeedCacheProxy(this, mRefreshManager, channelId);
@@ -866,7 +878,7 @@ public class HomeFeedFragment extends CommonBgFeedFragment {
                 }
                 ResponseData resp = (ResponseData) response;
                 handleItemDataKey(resp);
-                handleGrayThemeForNetWork("TAB_HOME", resp);
+                handleGrayThemeForNetWork(getGrayConfigKey(), resp);
             }
             GrayItemHelper.applyGrayState(adapterData, grayStateEnum);
         }

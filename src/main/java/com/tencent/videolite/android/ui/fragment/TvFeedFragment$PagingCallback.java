@@ -35,7 +35,7 @@ public class TvFeedFragment$PagingCallback extends FeedCache {
         }
         // Both values are passed as given, even null ones. Each call overwrites what the previous
         // page set.
-        TvFeedFragment.access$502(this.this$0, paging.refreshContext);
-        TvFeedFragment.access$602(this.this$0, paging.pageContext);
+        this.this$0.refreshContext = paging.refreshContext;
+        this.this$0.pageContext = paging.pageContext;
     }
 }

@@ -436,7 +436,7 @@ public class TvFeedFragment extends CommonBgFeedFragment {
         super.initRefreshManager();
         if (mFeedFragmentBundleBean.channelItem != null &&
                 !TextUtils.isEmpty(mFeedFragmentBundleBean.channelItem.id) && mRefreshManager != null) {
-            mRefreshManager.setPagingCallback(new PagingCallback(mRefreshManager, mFeedFragmentBundleBean.channelItem.id));
+            mRefreshManager.setCacheProxy(new TvFeedFragment$PagingCallback(this, mRefreshManager, mFeedFragmentBundleBean.channelItem.id));
 
         }
 
@@ -2346,28 +2346,6 @@ public class TvFeedFragment extends CommonBgFeedFragment {
         }
         updateBookStatus2LiveCard();
         TickManager.register(livetickCallback);
-    }
-
-    /**
-     * A weak reference, so this callback does not keep the refresh manager alive.
-     */
-    private class PagingCallback implements ListRefreshHelper.PagingCallback {
-
-        private WeakReference<RefreshManager> mManagerWeakReference;
-        private String mChannelId;
-
-        public PagingCallback(RefreshManager manager, String channelId) {
-            mManagerWeakReference = new WeakReference<>(manager);
-            mChannelId = channelId;
-        }
-
-        @Override
-        public void onPaged(Map<String, String> extraParams) {
-        }
-
-        @Override
-        public void onFilter(int count, List<SimpleModel> duplicatedModelList) {
-        }
     }
 
     public interface OnLoadFinishListener {

@@ -138,7 +138,7 @@ public class MomentIndicatorItem extends SimpleItem<MomentIndicatorModel> {
         }
         // Holders are reused, so element info from an earlier binding is cleared before the new id
         // and params are set.
-        ReportCenter.getReportProvider().clearElementInfo(indicatorHolder.container);
+        ReportCenter.getReportProvider().setElementParams(indicatorHolder.container, new HashMap<String, Object>());
         ReportCenter.getReportProvider().setElementId(indicatorHolder.container, "sub_tab_bar");
         ReportCenter.getReportProvider().setElementParams(indicatorHolder.container, params);
     }

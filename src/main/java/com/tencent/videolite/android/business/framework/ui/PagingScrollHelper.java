@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.tencent.qqlive.log.LogUtils;
+import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.qqlive.utils.TaskUtils;
 
 /**
@@ -127,7 +127,7 @@ public class PagingScrollHelper {
     public void scrollToPageWithCallback(final int position, PositionListener listener, Object pageData) {
         flinging = false;
         this.pageData = pageData;
-        LogUtils.i("PagingScrollHelper", "setPosition position:" + position);
+        LogTools.logInfo2("PagingScrollHelper", "setPosition position:" + position);
         positionListener = listener;
         recyclerView.stopScroll();
         scrollEnabled = false;
@@ -171,7 +171,7 @@ public class PagingScrollHelper {
     public void smoothScrollToPage(final int position, long duration, Object pageData) {
         flinging = false;
         this.pageData = pageData;
-        LogUtils.i("PagingScrollHelper", "scrollToPosition position:" + position);
+        LogTools.logInfo2("PagingScrollHelper", "scrollToPosition position:" + position);
         int oldValue = orientation == ORIENTATION.VERTICAL ? offsetY : offsetX;
         int newValue = orientation == ORIENTATION.VERTICAL ? getPageStep() * position : getPageStep() * position;
         if (oldValue != newValue) {
@@ -312,7 +312,7 @@ public class PagingScrollHelper {
         flinging = true;
         scrollEnabled = false;
         int oldPos = calculateTouchPage();
-        LogUtils.d("PagingScrollHelper", "fling start page:" + oldPos + " velocityX:" + velocityX + " velocityY:" + velocityY);
+        LogTools.logDebug2("PagingScrollHelper", "fling start page:" + oldPos + " velocityX:" + velocityX + " velocityY:" + velocityY);
         int oldValue;
         int newValue;
 
@@ -347,7 +347,7 @@ public class PagingScrollHelper {
         }
 
         int endPoint = getPageStep() * newValue;
-        LogUtils.d("PagingScrollHelper", "fling velocityX:" + velocityX + "  velocityY:" + velocityY + "  oldPage:" + oldPos + " newPage:" + newValue + " endPoint:" + endPoint);
+        LogTools.logDebug2("PagingScrollHelper", "fling velocityX:" + velocityX + "  velocityY:" + velocityY + "  oldPage:" + oldPos + " newPage:" + newValue + " endPoint:" + endPoint);
         if (scrollAnimator == null) {
             initScrollAnimator(scrollDuration);
         } else {
@@ -454,7 +454,7 @@ public class PagingScrollHelper {
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             int velocityX = 0;
             int velocityY = 0;
-            LogUtils.d("PagingScrollHelper", "onScrollStateChanged newState:" + newState);
+            LogTools.logDebug2("PagingScrollHelper", "onScrollStateChanged newState:" + newState);
             // A drag of more than half a page becomes a synthetic ±1000 velocity. Otherwise 0
             // snaps back. With a step of 1080, a 600px drag turns the page.
             if (newState == RecyclerView.SCROLL_STATE_IDLE && orientation != ORIENTATION.NULL) {
@@ -475,7 +475,7 @@ public class PagingScrollHelper {
                         }
                     }
                 }
-                LogUtils.d("PagingScrollHelper", "onScrollStateChanged isFling:" + flingInProgress);
+                LogTools.logDebug2("PagingScrollHelper", "onScrollStateChanged isFling:" + flingInProgress);
                 if (!flingInProgress) {
                     handleFling(velocityX, velocityY);
                 }
@@ -488,7 +488,7 @@ public class PagingScrollHelper {
             // the only position source.
             offsetY += dy;
             offsetX += dx;
-            LogUtils.d("PagingScrollHelper", "onScrolled offsetY:" + offsetY + "  offsetX:" + offsetX + " pageStep:" + getPageStep());
+            LogTools.logDebug2("PagingScrollHelper", "onScrolled offsetY:" + offsetY + "  offsetX:" + offsetX + " pageStep:" + getPageStep());
         }
     }
 
@@ -496,7 +496,7 @@ public class PagingScrollHelper {
 
         @Override
         public boolean onFling(int velocityX, int velocityY) {
-            LogUtils.d("PagingScrollHelper", "onFling");
+            LogTools.logDebug2("PagingScrollHelper", "onFling");
             // Set before handleFling so that the idle state which follows does not trigger a
             // second snap. Returning true consumes the fling so RecyclerView does not fling on its
             // own.
@@ -516,7 +516,7 @@ public class PagingScrollHelper {
                 touchIdle = false;
                 touchStartY = offsetY;
                 touchStartX = offsetX;
-                LogUtils.d("PagingScrollHelper", "touch startX:" + touchStartX + " startY:" + touchStartY);
+                LogTools.logDebug2("PagingScrollHelper", "touch startX:" + touchStartX + " startY:" + touchStartY);
             }
             if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 touchIdle = true;

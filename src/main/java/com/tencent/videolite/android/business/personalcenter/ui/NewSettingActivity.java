@@ -416,7 +416,7 @@ public class NewSettingActivity extends TitleBarActivity implements View.OnClick
             UIHelper.setViewVisibility(btLogout, View.GONE);
         }
         //下载设置
-        ReportCenter.getReportProvider().traceElement(downloadSetting);
+        ReportCenter.getReportProvider().bindMaximization(downloadSetting);
     }
 
     private void showAccountLogOffEntry() {
@@ -589,7 +589,7 @@ public class NewSettingActivity extends TitleBarActivity implements View.OnClick
             map.put("state", "1");
         }
         ReportCenter.getReportProvider().setElementParams(view, map);
-        ReportCenter.getReportProvider().traceElement(view);
+        ReportCenter.getReportProvider().bindMaximization(view);
     }
 
     private void reportSkipClick(View view, boolean switchOn) {

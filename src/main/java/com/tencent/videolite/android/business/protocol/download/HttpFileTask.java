@@ -30,7 +30,7 @@ public class HttpFileTask extends StandardHttpTask {
 
     @Override
     public void readResponse(RequestData request, ResponseData response, ResponseBody body) throws IOException {
-        String path = request.getSavePath();
+        String path = request.getMethod();
         boolean success = true;
         Exception exception = null;
         FileOutputStream os = null;

@@ -86,8 +86,8 @@ class PersonFollowGuideView @JvmOverloads constructor(context: Context, attr: At
     }
 
     private fun viewSettings() {
-        UIHelper.setRoundCorner(vBg, DisplayUtils.dp2px(RADIUS_BG_DP))
-        UIHelper.setRoundCorner(clFollow, DisplayUtils.dp2px(RADIUS_FOLLOW_DP))
+        UIHelper.setRoundCorner(vBg, DisplayUtils.dp2px(RADIUS_BG_DP).toFloat())
+        UIHelper.setRoundCorner(clFollow, DisplayUtils.dp2px(RADIUS_FOLLOW_DP).toFloat())
         clFollow.setOnClickListener {
             onFollowClick(it)
             EventCollector.getInstance().onViewClicked(it)

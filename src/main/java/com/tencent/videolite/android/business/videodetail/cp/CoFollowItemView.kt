@@ -35,7 +35,7 @@ import app.follow.loop.view.FollowPresenterImpl
 import app.image.request.ImageRequestBuilder2
 import app.impression.report.toReportParams
 import app.route2.ActionUtils
-import app.base.shared.core.business.framework.ui.mark.bindDecor
+import app.ui.mark.MarkLabelViewKt
 
 class CoFollowItemView @JvmOverloads constructor(
     context: Context,
@@ -84,7 +84,7 @@ class CoFollowItemView @JvmOverloads constructor(
     private fun addSingleTag(labelItem: UserLabelItem) {
         val imageView = LiteImageView(context)
         val layoutParams =
-            LinearLayout.LayoutParams(AppUIUtils.dip2px(labelItem.width), AppUIUtils.dip2px(labelItem.height))
+            LinearLayout.LayoutParams(AppUIUtils.dip2px(labelItem.width.toFloat()), AppUIUtils.dip2px(labelItem.height.toFloat()))
         // Every tag gets the 4 dp start gap, the first one included.
         layoutParams.marginStart = TAG_GAP
         imageView.layoutParams = layoutParams
@@ -173,7 +173,7 @@ class CoFollowItemView @JvmOverloads constructor(
             jumpCpHomePage()
             EventCollector.getInstance().onViewClicked(it)
         }
-        UIHelper.setRoundRectOutline(tvFollow, AppUIUtils.dip2px(4.0f))
+        UIHelper.setRoundRectOutline(tvFollow, AppUIUtils.dip2px(4.0f).toFloat())
     }
 
     override fun onAttachedToWindow() {
@@ -230,7 +230,7 @@ class CoFollowItemView @JvmOverloads constructor(
     }
 
     fun setMarkLabel(decorPoster: DecorPoster?) {
-        mlvMarkLabel.bindDecor(decorPoster, SIZE_MARK_LABEL)
+        MarkLabelViewKt.bindDecor(mlvMarkLabel, decorPoster, SIZE_MARK_LABEL)
     }
 
     fun setName(nameTextInfo: TextInfo?) {

@@ -367,6 +367,13 @@ public class PlayMgr implements com.tencent.videolite.android.component.player.P
         return player.isActive();
     }
 
+    public boolean isPlayerStopped() {
+        if (player == null || player.getPlayerContext() == null || player.getPlayerContext().getPlayerInfo() == null) {
+            return true;
+        }
+        return PlayerState.isStopState(player.getPlayerContext().getPlayerInfo().getState());
+    }
+
     @Override
     public void setActive(boolean b) {
         if (player != null) {

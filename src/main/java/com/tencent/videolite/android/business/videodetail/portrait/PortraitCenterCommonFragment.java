@@ -183,7 +183,7 @@ import app.account.AccountManager;
 import n.z.h0.a.watchrecord.WatchRecordLogic;
 
 public class PortraitCenterCommonFragment extends CommonFragment
-        implements PortraitVideoDataObserver.VideoDataListener, CoCreationIcc {
+        implements PortraitVideoDataObserver.VideoDataListener, CoCreationIcc, PortraitPagerListener {
 
     public static String TAG;
 
@@ -1589,7 +1589,7 @@ public class PortraitCenterCommonFragment extends CommonFragment
         // The player is switched only when the view allows it and has video info, and either
         // nothing is casting or the cast is playing a different non-empty vid. Switching is
         // skipped while this same vid is on the cast device.
-        if (this.currentPortraitView.canSwitchMediaPlayer() && this.currentPortraitView.getPlayContext() != null && this.currentPortraitView.getPlayContext().getVideoInfo() != null && (!DlnaPlayMgr.getInstance().isCasting() || (DlnaPlayMgr.getInstance().isCasting() && DlnaPlayMgr.getInstance().getCurVideoInfo() != null && !TextUtils.isEmpty(DlnaPlayMgr.getInstance().getCurVideoInfo().getVid()) && !DlnaPlayMgr.getInstance().getCurVideoInfo().getVid().equals(this.currentPortraitView.getPlayContext().getVid())))) {
+        if (this.currentPortraitView.isCasting() && this.currentPortraitView.getPlayContext() != null && this.currentPortraitView.getPlayContext().getVideoInfo() != null && (!DlnaPlayMgr.getInstance().isCasting() || (DlnaPlayMgr.getInstance().isCasting() && DlnaPlayMgr.getInstance().getCurVideoInfo() != null && !TextUtils.isEmpty(DlnaPlayMgr.getInstance().getCurVideoInfo().getVid()) && !DlnaPlayMgr.getInstance().getCurVideoInfo().getVid().equals(this.currentPortraitView.getPlayContext().getVid())))) {
             this.currentPortraitView.getPlayContext().getMediaPlayerApi().switchVideoMediaPlayer();
             // A positive lastUpdateTime is written into the video info before startLoadVideo, so
             // loading resumes from it. For example, a saved 12000 becomes the current position and
@@ -1775,7 +1775,7 @@ public class PortraitCenterCommonFragment extends CommonFragment
 
         // Auto refresh is off, so no load starts until one is triggered. A threshold of 1 starts
         // load-more when one item remains before the end.
-        mRefreshManager.setRecyclerView(recyclerView).setSwipeToLoadLayout(swipeToLoadLayout).setLoadingView(getLoadingView()).setRefreshHeader(header).setEmptyView(emptyView).setPullRefreshEnabled(true).setLoadingMoreModel(loadingMoreModel).setLoadMoreThreshold(1).setLoadCallback(loadCallback).setLoadMoreEnabled(true).setAutoRefresh(false).setErrorDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.error_dark, null)).setNoNetDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.no_net_dark, null)).setDataParser(new DataParser() {
+        mRefreshManager.setRecyclerView(recyclerView).setSwipeToLoadLayout(swipeToLoadLayout).setLoadingView(getLoadingView()).setRefreshHeader(header).setEmptyView(emptyView).setPullRefreshEnabled(true).setLoadingMoreModel(loadingMoreModel).setPreloadThreshold(1).setLoadCallback(loadCallback).setLoadMoreEnabled(true).setAutoRefresh(false).setErrorIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.error_dark, null)).setNoNetIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.no_net_dark, null)).setDataParser(new DataParser() {
 
             @Override
             public boolean doParseForNetWork(int requestMode, Object resultList, List sourceData, ParseResult parseResult, RequestBuilder requestBuilder, int mode) {
@@ -2945,7 +2945,7 @@ public class PortraitCenterCommonFragment extends CommonFragment
             reportPlayFinish(currentPortraitView);
             ReportBean.obtain().fillFromImpression(currentPortraitView.getVideoElementImpress());
         }
-        if (PlayerScreenStyleObserver.isScreenStyleChanged()) {
+        if (PlayerScreenStyleObserver.isFullScreen()) {
             scrollToPositionWithOffset();
         }
         // This also runs when view is not a PortraitView, using the previous currentPortraitView.
@@ -3390,7 +3390,7 @@ public class PortraitCenterCommonFragment extends CommonFragment
             hasPrePage = paging.hasPrePage;
         }
         if (mRefreshManager != null && mRefreshManager.getContentProxy() != null) {
-            mRefreshManager.getPrePageLoader().setHasMore(hasPrePage == 1);
+            mRefreshManager.setRefreshEnabled(hasPrePage == 1);
             // Mode 1001 leaves load-more untouched; any other mode enables load-more only when
             // paging.hasNextPage == 1.
             if (paging != null && currentMode != 1001) {
@@ -3551,7 +3551,7 @@ public class PortraitCenterCommonFragment extends CommonFragment
             if (currentPortraitView != null && !isFirstFeedVideoShow
                     && !isShowingCutImage(currentPortraitView.getPlayContext())
                     && !isShowingCutVideo(currentPortraitView.getPlayContext())) {
-                if (isLoginChange && currentPortraitView.isVipVideo2()) {
+                if (isLoginChange && currentPortraitView.isVipVideo()) {
                     // After a login change, VIP videos wait 1000 ms before resuming so the VIP
                     // layer can react to the new account state.
                     HandlerUtils.postDelayed(new Runnable() {

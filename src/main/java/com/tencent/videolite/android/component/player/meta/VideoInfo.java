@@ -323,6 +323,10 @@ public final class VideoInfo implements Cloneable {
         this.followActorItem = followActorItem;
     }
 
+    public String getPortraitDataKey() {
+        return followActorItem == null || followActorItem.followInfo == null ? "" : followActorItem.followInfo.dataKey;
+    }
+
     public String getHistoryVid() {
         return Utils.emptyAs(mHistoryVid, "");
     }

@@ -6,7 +6,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.common.util.support.base.pool.NetworkSwitchManager;
+import androidx.core.util.Pools;
 
 public class MappingPools {
 
@@ -23,7 +23,7 @@ public class MappingPools {
      */
     public static class SimpleMappingPool<T> implements MappingPool<T> {
 
-        public Map<String, NetworkSwitchManager.BoundedPool<T>> mPool;
+        public Map<String, Pools.SimplePool<T>> mPool;
         public int mMaxSizePerKey;
         public int mMaxPoolSize;
         /**
@@ -56,7 +56,7 @@ public class MappingPools {
             }
             // An unknown key returns null without creating a sub-pool; sub-pools are only created
             // on release.
-            NetworkSwitchManager.BoundedPool<T> subPools = mPool.get(key);
+            Pools.SimplePool<T> subPools = mPool.get(key);
             if (subPools == null) {
                 return null;
             }
@@ -78,9 +78,9 @@ public class MappingPools {
             // returns false even for a key whose sub-pool has room.
             if (mCurrentSize < mMaxPoolSize) {
 
-                NetworkSwitchManager.BoundedPool<T> subPool = mPool.get(key);
+                Pools.SimplePool<T> subPool = mPool.get(key);
                 if (subPool == null) {
-                    subPool = new NetworkSwitchManager.BoundedPool<>(mMaxSizePerKey);
+                    subPool = new Pools.SimplePool<>(mMaxSizePerKey);
                     mPool.put(key, subPool);
                 }
                 boolean result = subPool.release(instance);

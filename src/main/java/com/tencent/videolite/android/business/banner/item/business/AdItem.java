@@ -227,7 +227,7 @@ public class AdItem extends ItemAdapter2<LoopBoard> {
                 ReportCenter.getReportProvider().reportEvent("clck", view, ImpressionHelper.parseReportParamsAsObjects(impression.reportParams));
                 // Clears the element binding so later events on this view do not carry the click's
                 // id and params.
-                ReportCenter.getReportProvider().resetElement(view);
+                ReportCenter.getReportProvider().setElementId(view, "");
             }
         }
     }

@@ -19,7 +19,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.FollowInfo
 import com.tencent.videolite.android.datamodel.cctvjce.Impression
 import com.tencent.videolite.android.follow.FollowStateBean
 import com.tencent.videolite.android.followimpl.helper.FollowableView
-import app.ui.mark.bindDecor
+import app.ui.mark.MarkLabelViewKt
 import app.follow.loop.view.FollowPresenterImpl
 import app.follow.loop.view.FollowHelper
 import app.image.request.ImageRequestBuilder2
@@ -35,7 +35,7 @@ class SingleActorFollowingView @JvmOverloads constructor(
         private val LAYOUT_RES: Int =
             R.layout.single_actor_following_view
 
-        private val FOLLOW_RADIUS: Float = AppUIUtils.dip2px(4f)
+        private val FOLLOW_RADIUS: Float = AppUIUtils.dip2px(4f).toFloat()
 
         private const val MAX_LENGTH_ACTOR_NAME = 4
     }
@@ -180,7 +180,7 @@ class SingleActorFollowingView @JvmOverloads constructor(
     }
 
     fun setMarkLabel(poster: DecorPoster?) {
-        mlvMarkLabel.bindDecor(poster)
+        MarkLabelViewKt.bindDecor(mlvMarkLabel, poster, MarkLabelViewKt.DEFAULT_LABEL_SIZE)
     }
 
     fun setReportBy(obj: Impression?) {

@@ -91,7 +91,7 @@ public final class DeepReadingSingleItem extends SimpleItem<DeepReadingSingleMod
             this.currentVH = vh;
             NewsWatchRecords.INSTANCE.bindNewsIdOnView(vh.itemView, ((DeepReadingSingleModel)this.getModel()).mOriginData.itemId);
             vh.updateViewBy(((DeepReadingSingleModel)this.getModel()).mOriginData);
-            boolean hasRead = NewsWatchRecords.isNewsRead$default(NewsWatchRecords.INSTANCE, ((DeepReadingSingleModel)this.mModel).mOriginData.itemId, (Long)null, 2, (Object)null);
+            boolean hasRead = NewsWatchRecords.INSTANCE.queryRecordExist(((DeepReadingSingleModel)this.mModel).mOriginData.itemId);
             vh.updateReadStyle(hasRead);
             NewsWatchRecords.INSTANCE.queryRecordExistAsync(((DeepReadingSingleModel)this.getModel()).mOriginData.itemId, ((DeepReadingSingleModel)this.getModel()).mOriginData.dateStamp, this.queryCallback);
             vh.updateDividerVisibility(!((DeepReadingSingleModel)this.getModel()).isFirstNews());

@@ -334,7 +334,7 @@ public final class DeepSightNewsItemIsTop extends NewsItemIsTop implements Group
       Context context = vh.itemView.getContext();
       vh.tvDate.setTextColor(ContextCompat.getColor(context, R.color.color_731D1B28));
       vh.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.color_731D1B28));
-      this.updateReadStyle(vh, NewsWatchRecords.queryRecordExist$default(NewsWatchRecords.INSTANCE, ((ONANewsItem)((NewsModel)this.mModel).mOriginData).itemId, null, 2, null));
+      this.updateReadStyle(vh, NewsWatchRecords.INSTANCE.queryRecordExist(((ONANewsItem)((NewsModel)this.mModel).mOriginData).itemId));
       vh.tvContent.requestLayout();
    }
 
@@ -408,7 +408,7 @@ public final class DeepSightNewsItemIsTop extends NewsItemIsTop implements Group
             if (markImageUrl == null) {
                return;
             }
-            ImageLoader.loadImage(markImageUrl, this.tagFetcherCb);
+            ImageLoader.loadUrl(markImageUrl, this.tagFetcherCb);
             return;
          }
       }

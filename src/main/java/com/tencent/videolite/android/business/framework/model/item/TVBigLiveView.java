@@ -344,7 +344,7 @@ public class TVBigLiveView extends LinearLayout implements DataReceiver, PlayFol
                 bottomOperationsView.setThemeAndBg(((SimpleViewItem) mPlayableItem).getTintColor(), ((SimpleViewItem) mPlayableItem).getBgImage(), ((SimpleViewItem) mPlayableItem).getBgColor());
             }
             bottomOperationsView.setFollowActionData(onatvBigLiveItem.liveStreamInfo.liveStreamInfo.followActorItem);
-            bottomOperationsView.refreshOperations();
+            bottomOperationsView.hideCommentLayout();
             bottomOperationsView.setDetailAction(onatvBigLiveItem.liveStreamInfo.action);
             bottomOperationsView.setBottomOperationsViewListener(operationsClickListener);
             bottomOperationsView.setLikeActionData(onatvBigLiveItem.liveStreamInfo.likeItem);

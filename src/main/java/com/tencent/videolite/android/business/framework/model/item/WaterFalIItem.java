@@ -42,7 +42,6 @@ import n.z.h0.a.v2.report.ReportCenter;
 import app.dialog.SafeClickListener;
 import app.impression.report.ImpressionHelper;
 import app.route2.ActionUtils;
-import app.lite.core.base.component.feed.ImpressionReporter;
 
 public class WaterFalIItem extends SimpleItem<WaterFallItemModel> {
     public static final float MAX_ASPECT_RATIO = 1.7777778f;
@@ -272,7 +271,7 @@ public class WaterFalIItem extends SimpleItem<WaterFallItemModel> {
                     // after. A second tap then fails the UPLOADED_FAIL check.
                     mModel.publishingStatus = SnapShotDisplayStatus.UPLOADING;
                     GoShootDraft goShootDraft = DBManager.getInstance().queryGoShootDraftById(mModel.draftId);
-                    SnapPublishManager.getInstance().publishDraft(goShootDraft, true);
+                    SnapPublishManager.getInstance().enqueueDraft(goShootDraft, true);
                     updatePublishingStatus(mModel.publishingStatus);
                 }
             }
@@ -339,8 +338,7 @@ public class WaterFalIItem extends SimpleItem<WaterFallItemModel> {
                     // Append the item's real position in the list to the impression parameters
                     mModel.mOriginData.impression.reportParams =
                             mModel.mOriginData.impression.reportParams + "&realIndex=" + realIndex;
-                    ImpressionReporter.getInstance()
-                        .reportImpression(mElementMap, holder.posterView, mModel.mOriginData.impression);
+                    ImpressionHelper.bindImpressionToView(holder.posterView, mModel.mOriginData.impression);
                 }
             }
             // The like element is reported with its current like state merged into the impression

@@ -89,13 +89,13 @@ class News7x24HourListItem(mModel: News7x24HourListModel?) :
             this.holder = holder
             // Marks the holder as owned by this item so later poll callbacks can check that it
             // hasn't been rebound elsewhere.
-            holder.listView.setBindHolderHashCode(hashCode())
+            holder.listView.bindHolderHashCode = hashCode()
             bindPollService(holder)
-            UIHelper.setLayoutSize(holder.itemView, -100, News7x24Hours.getListViewHeight())
+            UIHelper.setLayoutSize(holder.itemView, -100, News7x24Hours.listViewHeight)
             UIHelper.setLayoutSize(
                 holder.itemView.findViewById(R.id.cl_container),
                 -100,
-                News7x24Hours.getListViewHeight()
+                News7x24Hours.listViewHeight
             )
             updateHolder(holder, mModel.mOriginData)
             ReportCenter.getReportProvider().traverseExposure()
@@ -167,7 +167,7 @@ class News7x24HourListItem(mModel: News7x24HourListModel?) :
     private fun isValidPollHttpResponse(): Boolean {
         // A recycled holder may now show another item, so callbacks and ticks count only while the
         // list view still carries this item's hash.
-        return holder?.listView?.getBindHolderHashCode() == this.hashCode()
+        return holder?.listView?.bindHolderHashCode == this.hashCode()
     }
 
     /**
@@ -229,7 +229,7 @@ class News7x24HourListItem(mModel: News7x24HourListModel?) :
         currentModel?.dataKeyMap = newModel.dataKeyMap
         currentModel?.mOriginData = newModel.mOriginData
         // When the list has a single page it is updated at once instead of waiting for onLoopEnd.
-        val validDataExist = holder?.listView?.getOnlyOnePage()
+        val validDataExist = holder?.listView?.onlyOnePage
         if (validDataExist == true) {
             //列表只有一页时直接更新
             updateHolder(holder!!, pollData,true)

@@ -204,13 +204,13 @@ class News7x24HourListView : ConstraintLayout {
                 }
             }
         } else {
-            looper?.setAdapter(adapter)
+            looper?.adapter = adapter
         }
 
         startLoopIfNeed(byPoll)
     }
 
-    private val loopListener = object : News7x24LoopListener() {
+    private val loopListener = object : News7x24LoopListener {
         override fun onLoopEnd() {
             onLoopEndFunc?.invoke()
         }
@@ -260,7 +260,7 @@ class News7x24HourListView : ConstraintLayout {
         byPoll: Boolean
     ) {
         createOrUpdatePageAdapter(pageCount, pageItems)
-        vIndicator.setCount(pageCount)
+        vIndicator.count = pageCount
         // The adapter was just created or updated above, so it is non-null here. The looper must
         // get the new adapter before the pager is given it or notified.
         updateLooper(adapter!!, byPoll)
@@ -284,7 +284,7 @@ class News7x24HourListView : ConstraintLayout {
                 downY = ev.y
                 letParentDisallowInterceptTouchEvent(true)
                 // Looping is told the user is touching from down until up or cancel.
-                looper?.setUserTouching(true)
+                looper?.isUserTouching = true
             }
             ACTION_MOVE -> {
                 val ax = ev.x
@@ -301,7 +301,7 @@ class News7x24HourListView : ConstraintLayout {
             }
             ACTION_UP, ACTION_CANCEL -> {
                 letParentDisallowInterceptTouchEvent(true)
-                looper?.setUserTouching(false)
+                looper?.isUserTouching = false
             }
             else -> {}
         }
@@ -313,14 +313,14 @@ class News7x24HourListView : ConstraintLayout {
         // EventBus registration is paired with attach and detach, so go-home events only reach
         // attached views.
         EventBus.getDefault().register(this)
-        looper?.setLoopEnabled(true)
+        looper?.isLoopEnabled = true
         startLoopIfNeed(false)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         EventBus.getDefault().unregister(this)
-        looper?.setLoopEnabled(false)
+        looper?.isLoopEnabled = false
         // The loop-end callback is dropped on detach and must be set again after reattaching.
         onLoopEndFunc = null
     }

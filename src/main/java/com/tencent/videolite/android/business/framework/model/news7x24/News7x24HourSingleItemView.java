@@ -140,7 +140,7 @@ public final class News7x24HourSingleItemView extends ConstraintLayout {
         if (this.action == null) {
             return;
         }
-        ActionUtils.handleAction(getContext(), this.action);
+        ActionUtils.dispatchAction(getContext(), this.action);
     }
 
     @Nullable

@@ -252,7 +252,7 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
         // 进入详情页
         if (mZalreZoApi.getFragment() != null) {
             mZalreZoApi.getFragment().setArguments(bundle);
-            mZalreZoApi.expandDetailFragment();
+            mZalreZoApi.resetPlayer();
             // Cleared only after a successful expand, so a later event cannot expand again. If
             // there is no detail fragment, the flag stays set.
             needExpandDetail = false;// 必须置空
@@ -324,7 +324,7 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
         if (mZalreZoApi != null) {
             // The current item is stopped before this one starts, so only one item plays at a
             // time.
-            mZalreZoApi.stopPlay(mZalreZoApi.getCurrentItem());
+            mZalreZoApi.stopPlay();
             mZalreZoApi.playWithParams(mPlayableItem, cfg);
         }
         if (clickPlay) {
@@ -356,21 +356,21 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
         // For the portrait detail URL, the click pauses this item when it is current and playing
         // or paused. Otherwise it starts it manually.
         if (!TextUtils.isEmpty(url) && url.startsWith("examplevideo://video.example/PortraitDetailActivity")) {
-            if (mZalreZoApi != null && mZalreZoApi.getPlayerController() != null && mZalreZoApi.isSameSource(mPlayableItem) && (mZalreZoApi.getPlayerController().isPausing() || mZalreZoApi.getPlayerController().isPlaying())) {
-                mZalreZoApi.getPlayerController().pause();
+            if (mZalreZoApi != null && mZalreZoApi.getPlaySession() != null && mZalreZoApi.isSameSource(mPlayableItem) && (mZalreZoApi.getPlaySession().isPausing() || mZalreZoApi.getPlaySession().isPlaying())) {
+                mZalreZoApi.getPlaySession().pausePlay();
             } else {
                 launchPlay(0, false);
             }
             if (delayResume) {
-                if (mZalreZoApi != null && mZalreZoApi.getPlayerController() != null) {
+                if (mZalreZoApi != null && mZalreZoApi.getPlaySession() != null) {
                     // Resumes after 500 ms whether the branch above paused or launched.
                     HandlerUtils.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // Checked again because the player API may have been replaced or
                             // cleared during the delay.
-                            if (mZalreZoApi != null && mZalreZoApi.getPlayerController() != null) {
-                                mZalreZoApi.getPlayerController().resume();
+                            if (mZalreZoApi != null && mZalreZoApi.getPlaySession() != null) {
+                                mZalreZoApi.getPlaySession().initPlayer();
                             }
                         }
                     }, 500);
@@ -401,7 +401,7 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
         HashMap<String, Object> cfg = new HashMap<>();
         PlayerFlags.putPlaySource(cfg, source, isDetailPage);
         if (mZalreZoApi != null) {
-            mZalreZoApi.stopPlay(mZalreZoApi.getCurrentItem());
+            mZalreZoApi.stopPlay();
             mZalreZoApi.playWithParams(mPlayableItem, cfg);
         }
         if (source == 0) {
@@ -474,7 +474,7 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
 
     public void showPortraitDetailFragment() {
         if (mZalreZoApi != null) {
-            mZalreZoApi.showPortraitDetailFragment();
+            mZalreZoApi.clearPlayerView();
         }
     }
 

@@ -604,10 +604,10 @@ public class CommunityUGCVideoView extends RelativeLayout implements CommunityPl
                     }
                 }
             }
-            // The same source is already playing or paused, so the running session is rebuilt in
-            // place rather than restarted. Any serverFrom copied above is carried into the rebuilt
+            // The same source is already playing or paused, so the running session is switched to
+            // vertical in place rather than restarted. Any serverFrom copied above is carried into the rebuilt
             // session.
-            mZalreZoApi.getPlaySession().rebuild();
+            mZalreZoApi.getPlaySession().syncPlayerState();
         } else {
             launchPlay(0, false);
         }

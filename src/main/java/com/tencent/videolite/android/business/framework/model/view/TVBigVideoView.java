@@ -322,16 +322,16 @@ public class TVBigVideoView extends LinearLayout implements DataReceiver, PlayFo
         if (!TextUtils.isEmpty(url) && url.startsWith("zalnetia://pelvania.com/PortraitDetailActivity")) {
             if (mZalreZoApi != null && mZalreZoApi.getPlaySession() != null && mZalreZoApi.isSameSource(mPlayableItem)
                     && (mZalreZoApi.getPlaySession().isPausing() || mZalreZoApi.getPlaySession().isPlaying())) {
-                mZalreZoApi.getPlaySession().switchToVertical();
+                mZalreZoApi.getPlaySession().syncPlayerState();
             } else {
                 launchPlay(0, false);
                 if (needRestartPlay) {
                     if (mZalreZoApi != null && mZalreZoApi.getPlaySession() != null) {
-                        mZalreZoApi.getPlaySession().switchToVertical();
+                        mZalreZoApi.getPlaySession().syncPlayerState();
                     }
                 }
             }
-            // afterSwitchToVertical runs 500 ms after the switch. It checks the API and session
+            // The player is resumed 500 ms after the switch. It checks the API and session
             // again because either may be gone by then.
             if (needRestartPlay) {
                 if (mZalreZoApi != null && mZalreZoApi.getPlaySession() != null) {
@@ -339,7 +339,7 @@ public class TVBigVideoView extends LinearLayout implements DataReceiver, PlayFo
                         @Override
                         public void run() {
                             if (mZalreZoApi != null && mZalreZoApi.getPlaySession() != null) {
-                                mZalreZoApi.getPlaySession().afterSwitchToVertical();
+                                mZalreZoApi.getPlaySession().initPlayer();
                             }
                         }
                     }, 500);
@@ -862,7 +862,7 @@ public class TVBigVideoView extends LinearLayout implements DataReceiver, PlayFo
     }
 
     public void hidePortraitDetailFragment() {
-        mZalreZoApi.hidePortraitDetail();
+        mZalreZoApi.hideCover();
     }
 
     public void showPortraitDetailFragment() {
@@ -968,7 +968,7 @@ public class TVBigVideoView extends LinearLayout implements DataReceiver, PlayFo
     public void verticalClick() {
         if (mZalreZoApi != null && mZalreZoApi.getPlaySession() != null && mZalreZoApi.isSameSource(mPlayableItem)
                 && (mZalreZoApi.getPlaySession().isPausing() || mZalreZoApi.getPlaySession().isPlaying())) {
-            mZalreZoApi.getPlaySession().switchToVertical();
+            mZalreZoApi.getPlaySession().syncPlayerState();
         } else {
             launchPlay(0, false);
         }

@@ -192,7 +192,7 @@ public final class RegionSwitchDialogView extends ConstraintLayout {
             Intrinsics.throwUninitializedPropertyAccessException("tvTipsContent");
             textView4 = null;
         }
-        textView4.setText(RegionPopupConfig.getTipsContent() + userRegionLocalName);
+        textView4.setText(RegionPopupConfig.getTitle() + userRegionLocalName);
 
 
         TextView textView5 = this.tvSwitchTo;

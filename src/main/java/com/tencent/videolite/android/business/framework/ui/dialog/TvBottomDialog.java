@@ -145,6 +145,16 @@ public class TvBottomDialog extends DialogFragment implements ViewPager.OnPageCh
         this.mZalreZoApi = mZalreZoApi;
     }
 
+    /**
+     * The schema's tab, timestamps and bubble select the page; a null schema clears them.
+     */
+    public void setTvSchemaBean(com.tencent.videolite.android.datamodel.model.TvSchemaBean bean) {
+        mTabDataKey = bean == null ? null : bean.tabDataKey;
+        mTimestamp = bean == null ? null : bean.timestamp;
+        mSeeBackTimestamp = bean == null ? null : bean.seeBackTimestamp;
+        mBubbleText = bean == null ? null : bean.bubbleText;
+    }
+
     public ZalreZoApi getZalreZoApi() {
         return mZalreZoApi;
     }

@@ -18,7 +18,6 @@ import com.tencent.qqlive.utils.TaskUtils;
 import com.tencent.videolite.android.basicapi.view.ViewUtils;
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
 import com.tencent.videolite.android.business.config.activity.ActivityConfig;
-import com.tencent.videolite.android.business.config.items.AppConfig;
 import app.core.lib.base.business.search.tab.report.SearchHistoryStore;
 import com.tencent.videolite.android.business.search.R;
 import com.tencent.videolite.android.business.search.ui.widget.SearchInputBox;
@@ -109,7 +108,7 @@ public class SearchActivity extends CommonActivity {
             scene = intent.getStringExtra("scene");
             hint = intent.getStringExtra("hint");
             if (TextUtils.isEmpty(hint)) {
-                SearchHotWord searchHotWord = AppConfig.SEARCH_HOT_WORD.get();
+                SearchHotWord searchHotWord = HotWordHelper.lastHotWord;
                 if (searchHotWord != null && searchHotWord.text != null) {
                     if (!TextUtils.isEmpty(searchHotWord.text.text)) {
                         hint = searchHotWord.text.text;
@@ -475,4 +474,10 @@ public class SearchActivity extends CommonActivity {
         finish();
     }
 
+    public void setLoadingFlashViewGone() {
+        View loadingFlashView = findViewById(R.id.loading_flash_view);
+        if (loadingFlashView != null) {
+            loadingFlashView.setVisibility(View.GONE);
+        }
+    }
 }

@@ -665,9 +665,9 @@ public class SearchResultFragment extends ZalreZoFragment {
         if (mZalreZoApi != null) {
             mZalreZoApi.setMuteState(!event.isShow);
             if (event.isShow) {
-                mZalreZoApi.onDestroy2();
+                mZalreZoApi.pausePlay();
             } else {
-                mZalreZoApi.onHotHidden();
+                mZalreZoApi.resumePlayback();
             }
         }
     }

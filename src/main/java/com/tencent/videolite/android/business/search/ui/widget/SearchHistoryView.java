@@ -190,7 +190,7 @@ public class SearchHistoryView extends RelativeLayout {
             UIHelper.setViewVisibility(clearHistoryBtn, VISIBLE);
 
             if (adapter != null) {
-                adapter.setData(words);
+                adapter.setData2(words);
                 adapter.notifyDataChanged();
             }
         } else {

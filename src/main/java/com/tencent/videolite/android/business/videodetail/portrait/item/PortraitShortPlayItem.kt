@@ -36,12 +36,12 @@ class PortraitShortPlayItem : SimpleItem<PortraitShortPlayModel> {
         return tmpHeight
     }
 
-    protected override fun createHolder(view: View?): RecyclerView.ViewHolder {
+    override fun createHolder(view: View?): RecyclerView.ViewHolder {
         // Throws if the view is null.
         return ViewHolder(view!!)
     }
 
-    protected override fun getLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.portrait_short_play_layout
     }
 
@@ -49,7 +49,7 @@ class PortraitShortPlayItem : SimpleItem<PortraitShortPlayModel> {
         return ItemViewTypes.PORTRAIT_SHORT_PLAY
     }
 
-    protected override fun bindView(
+    override fun bindView(
         viewHolder: RecyclerView.ViewHolder?,
         position: Int,
         payloads: MutableList<Any?>?
@@ -58,7 +58,7 @@ class PortraitShortPlayItem : SimpleItem<PortraitShortPlayModel> {
         val context = holder.itemView.getContext()
         holder.shortPlayVideoView.setText(mModel?.title?.poster?.firstLine?.text)
         updateMarkLabel(holder, mModel.title?.decorList)
-        UIHelper.setRoundRectOutline(holder.itemView, AppUIUtils.dip2px(6.0f))
+        UIHelper.setRoundRectOutline(holder.itemView, AppUIUtils.dip2px(6.0f).toFloat())
         // Regular weight by default and bold when selected, so the chosen entry stands out along
         // with its colours.
         var typeface: Typeface? =
@@ -90,7 +90,7 @@ class PortraitShortPlayItem : SimpleItem<PortraitShortPlayModel> {
         // is passed on as the element params.
         var params: MutableMap<String, String>? =
             mModel.title?.poster?.impression?.let { toReportParams(it) }?.toMutableMap()
-        params?.put("video_id", mModel.currentVid)
+        params?.put("video_id", mModel.currentVid ?: "")
         ReportCenter.getReportProvider().setElementParams(holder.itemView, params)
     }
 

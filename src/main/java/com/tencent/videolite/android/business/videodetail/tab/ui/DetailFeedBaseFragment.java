@@ -80,7 +80,6 @@ import com.tencent.videolite.android.datamodel.cctvjce.PosterInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.VideoData;
 import com.tencent.videolite.android.datamodel.model.WatchRecord;
 import java.util.Iterator;
-import app.AppConfig;
 import app.http.task.ResponseData;
 import app.player.videoinfo.ActionUrlHelper;
 import app.pagelist.state.DataParser;
@@ -163,6 +162,7 @@ import java.util.HashMap;
 import app.ai.digest.markdown.IndexedIdList;
 import app.impression.report.ImpressionHelper;
 import app.feed.model.ActionPayload;
+import app.albedor.TargetHolder;
 import app.feed.model.ItemListProvider;
 import n.z.h0.a.v2.report.ParamCache;
 import n.z.h0.a.v2.report.ReportCenter;
@@ -177,7 +177,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import app.eventbus.index.FavoriteManager;
 import app.threading.ThreadDispatcher;
 import app.player.videoinfo.VisibleTitleTips;
-import app.component.simple.item.VideoListItem;
 import app.zalrezo.model.PlayerInfoHolder;
 import org.greenrobot.eventbus.EventBus;
 import androidx.fragment.app.FragmentActivity;
@@ -438,7 +437,7 @@ public class DetailFeedBaseFragment extends CommonFragment
         public void onStart() {
             if (playerContainer != null) {
                 playerContainer.setPortraitScrollObserver(false);
-                playerContainer.exitPortraitMode();
+                playerContainer.detachObserver();
 
                 // Reset to the origin so an offset applied by iScrollListener in portrait mode
                 // does not carry over.
@@ -493,7 +492,7 @@ public class DetailFeedBaseFragment extends CommonFragment
                 }else if (getDisPlayModeType() == 1 || getDisPlayModeType() == -1) {
                     playerContainer.setPortraitScrollObserver(false);
                 }
-                playerContainer.enterPortraitMode();
+                playerContainer.attachObserver();
             }
             // These two registrations pair with the unregistrations in onStart. Keep them
             // balanced, or listeners stay attached or are registered twice.
@@ -591,12 +590,12 @@ public class DetailFeedBaseFragment extends CommonFragment
     public DetailCommentView.DetailCommentListener detailCommentListener = new DetailCommentView.DetailCommentListener() {
         @Override
         public void onCommentIconClick() {
-            onCommentShow(null);
+            onClickVideoCommentExpand(null);
         }
 
         @Override
         public void onAddCommentClick() {
-            onAddComment();
+            onClickPublishVideoCommentExpand();
         }
     };
 
@@ -614,7 +613,7 @@ public class DetailFeedBaseFragment extends CommonFragment
             }
             // When showDetailPageAd(false) is true, the already loaded player is just started.
             // Otherwise the detail is loaded and played from scratch.
-            if (showDetailPageAd(false)) {
+            if (needShowAdView()) {
                 if (mDetailPlaySchedule.getPlayerController() != null && mDetailPlaySchedule.getPlayerController().getPlayerContext() != null && mDetailPlaySchedule.getPlayerController().getPlayerContext().getMediaPlayerApi() != null) {
                     mDetailPlaySchedule.getPlayerController().getPlayerContext().getMediaPlayerApi().startPlay();
                 }
@@ -765,7 +764,7 @@ public class DetailFeedBaseFragment extends CommonFragment
         this.mVideoDetailsRequest.dataKey = this.dataKey;
         // historyVid comes from the watch record keyed by the current lid, cid and vid, and is
         // empty when no record exists.
-        WatchRecord watchRecord = (WatchRecord) WatchRecordManager.getManager().getRecord(WatchRecordFactory.buildCidFirstKey(this.mVideoDetailDataCenter.getCurrentLid(), this.mVideoDetailDataCenter.getCurrentCid(), this.mVideoDetailDataCenter.getCurrentVid(), ""));
+        WatchRecord watchRecord = (WatchRecord) WatchRecordManager.getManager().getCachedRecord(WatchRecordFactory.buildCidFirstKey(this.mVideoDetailDataCenter.getCurrentLid(), this.mVideoDetailDataCenter.getCurrentCid(), this.mVideoDetailDataCenter.getCurrentVid(), ""));
         if (watchRecord != null) {
             this.mVideoDetailsRequest.historyVid = watchRecord.getWatchRecordV1().vid;
         } else {
@@ -1044,7 +1043,7 @@ public class DetailFeedBaseFragment extends CommonFragment
             return (Boolean) redirector.redirect((short) 89, this, commentIconInfo);
         }
         // Comments show only when the feature is on and the icon info names a non-empty targetId.
-        return AppConfig.getFeatureConfig().isCommentEnabled() && commentIconInfo != null && !TextUtils.isEmpty(commentIconInfo.targetId);
+        return ApiProvider.getFeatureConfig().isEnabled() && commentIconInfo != null && !TextUtils.isEmpty(commentIconInfo.targetId);
     }
 
     private void getDataFromResponse(int mode) {
@@ -1143,7 +1142,7 @@ public class DetailFeedBaseFragment extends CommonFragment
     private void getGlobalSwitch() {
 
         // 关闭评论
-        if (!ApiProvider.getFeatureConfig().isCommentEnabled()) {
+        if (!ApiProvider.getFeatureConfig().isEnabled()) {
             // 没有评论
             commentView.setVisibility(View.GONE);
             commentShade.setVisibility(View.GONE);
@@ -1202,14 +1201,14 @@ public class DetailFeedBaseFragment extends CommonFragment
                                     mVideoDetailBundleBean.actionType,
                                     "0");
 
-                    jumpComment(jumpCommentBean);
+                    onClickVideoCommentExpand(jumpCommentBean);
                 }
             }, 300);
         } else if (!TextUtils.isEmpty(mVideoDetailBundleBean.commentClick)) {
             HandlerUtils.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    jumpComment(null);
+                    onClickVideoCommentExpand(null);
                 }
             }, 300);
         }
@@ -1657,7 +1656,7 @@ public class DetailFeedBaseFragment extends CommonFragment
             }
         } else {
             LogTools.logVerbose2(eventName, "bundle is illegal");
-            if (AppContextHolder.isAvailable()) {
+            if (AppContextHolder.isReady()) {
                 ToastHelper.showShortToast(AppContextHolder.getAppContext(), "参数错误");
             }
             if (getActivity() != null && !getActivity().isFinishing()) {
@@ -1775,7 +1774,7 @@ public class DetailFeedBaseFragment extends CommonFragment
                         playerReportMap.put("detail_request_start", SystemClock.elapsedRealtime() + "");
                         // The request object is rebuilt for this mode before it becomes the
                         // payload. The call is bound to the fragment lifecycle.
-                        initVideoDetailRequestDataByMode(mode);
+                        createRequest(mode);
                         builder.setPayload(mVideoDetailsRequest);
                         builder.setLifecycle(DetailFeedBaseFragment.this.getLifecycle());
                     }
@@ -1819,7 +1818,7 @@ public class DetailFeedBaseFragment extends CommonFragment
                             return;
                         }
                         // A failed refresh goes to the all-fail handler.
-                        DetailFeedBaseFragment.this.onAllFail();
+                        DetailFeedBaseFragment.this.refreshMoreFail();
                     }
 
                     @Override
@@ -1831,10 +1830,10 @@ public class DetailFeedBaseFragment extends CommonFragment
                         }
                         // Order on refresh: success state, subclass handling of the new items,
                         // list refill, then page reporting.
-                        DetailFeedBaseFragment.this.onSuccess();
+                        DetailFeedBaseFragment.this.inCastVideoByRefresh();
                         DetailFeedBaseFragment.this.refreshMoreSuccess(arg0);
                         fillDetailFeedVideoList(DetailFeedBaseFragment.this.mRefreshManager);
-                        DetailFeedBaseFragment.this.onPage();
+                        DetailFeedBaseFragment.this.reportData();
                     }
                 });
         // Components are initialised before the first request, which uses mode 1003.
@@ -1936,7 +1935,7 @@ public class DetailFeedBaseFragment extends CommonFragment
             }
 
             @Override
-            public void onHideModeChange(boolean hideMode) {
+            public void onHideModeChanged(boolean hideMode) {
                 IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5756, (short) 2);
                 if(redirector != null) {
                     redirector.redirect((short) 2, this, hideMode);
@@ -2102,13 +2101,13 @@ public class DetailFeedBaseFragment extends CommonFragment
                 // An ad is requested only when isNeedLoadAd is false. The start time is recorded
                 // in playerReportMap as a string of elapsedRealtime, a monotonic clock that sleep
                 // and wall-clock changes do not affect. The ad view is sized to the player height.
-                if (isNeedLoadAd(DetailFeedBaseFragment.this)) {
-                    setNeedLoadAd(DetailFeedBaseFragment.this, true);
+                if (DetailFeedBaseFragment.this.needLoadAd) {
+                    DetailFeedBaseFragment.this.needLoadAd = true;
                 } else {
-                    setNeedLoadAd(DetailFeedBaseFragment.this, false);
+                    DetailFeedBaseFragment.this.needLoadAd = false;
                     playerReportMap.put("detail_ad_start", SystemClock.elapsedRealtime() + "");
                     UIHelper.setLayoutSize(detailAdView, -1, playerHeight);
-                    detailAdView.setDetailAdListener(getDetailAdListener(DetailFeedBaseFragment.this));
+                    detailAdView.setDetailAdListener(DetailFeedBaseFragment.this.detailAdListener);
 
                     // Without a data center the listener and size are still set, but no ad load is
                     // started.
@@ -2190,7 +2189,7 @@ public class DetailFeedBaseFragment extends CommonFragment
             redirector.redirect((short) 132, this, pagedVideoList);
             return;
         }
-        mRefreshManager.getDataSource().addFilter(new ItemFilter() {
+        mRefreshManager.getDataSource().filterItems(new ItemFilter() {
             {
                 IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5751, (short) 1);
                 if(redirector != null) {
@@ -2361,9 +2360,9 @@ public class DetailFeedBaseFragment extends CommonFragment
 
             setPublishCommentDismissedListener();
 
-            publishCommentPopupWindow.setCommentSwitchListener(new PublishCommentViewFragment.ICommentSwitch() {
+            publishCommentPopupWindow.setCommentSwitchListener(new PublishCommentViewFragment.CommentSwitchListener() {
                 @Override
-                public void onExitVideoPager() {
+                public void onCommentSwitch(boolean open) {
                 }
             });
             // Without an activity or FragmentManager, nothing is shown, although
@@ -2395,7 +2394,7 @@ public class DetailFeedBaseFragment extends CommonFragment
         }
 
         detailSpotLightListDialog = new SpotlightDetailDialog(getActivity(), getFloatViewContainer(), ((ONADetailsSpotlightListItem) model.mOriginData).paging, mVideoDetailDataCenter, ((ONADetailsSpotlightListItem) model.mOriginData).dataKey);
-        detailSpotLightListDialog.setFloatMode(isFloatFragment);
+        detailSpotLightListDialog.setSinglePlayMode(isFloatFragment);
         detailSpotLightListDialog.show();
     }
 
@@ -2523,7 +2522,7 @@ public class DetailFeedBaseFragment extends CommonFragment
         }
 
         detailVideoLeftPicListDialog = new TopPicListDialog(getActivity(), getFloatViewContainer(), ((ONADetailsVideoTopPicListItem) model.mOriginData).paging, mVideoDetailDataCenter, ((ONADetailsVideoTopPicListItem) model.mOriginData).dataKey);
-        detailVideoLeftPicListDialog.setFloatMode(isFloatFragment);
+        detailVideoLeftPicListDialog.setSinglePlayMode(isFloatFragment);
         detailVideoLeftPicListDialog.show();
     }
 
@@ -2542,7 +2541,7 @@ public class DetailFeedBaseFragment extends CommonFragment
         }
 
         detailVideoLeftPicMixEpisodeListDialog = new MixTopPicListDialog(getActivity(), getFloatViewContainer(), ((ONADetailsVideoMixTopPicListItem) model.mOriginData).paging, mVideoDetailDataCenter, ((ONADetailsVideoMixTopPicListItem) model.mOriginData).dataKey);
-        detailVideoLeftPicMixEpisodeListDialog.setFloatMode(isFloatFragment);
+        detailVideoLeftPicMixEpisodeListDialog.setSinglePlayMode(isFloatFragment);
         detailVideoLeftPicMixEpisodeListDialog.show();
     }
 
@@ -2649,9 +2648,9 @@ public class DetailFeedBaseFragment extends CommonFragment
 
         publishCommentPopupWindow = new PublishCommentViewFragment(commentDetail, "page_videoplay", null);
         setPublishCommentDismissedListener();
-        publishCommentPopupWindow.setCommentSwitchListener(new PublishCommentViewFragment.ICommentSwitch() {
+        publishCommentPopupWindow.setCommentSwitchListener(new PublishCommentViewFragment.CommentSwitchListener() {
             @Override
-            public void onExitVideoPager() {
+            public void onCommentSwitch(boolean open) {
             }
         });
         if (getActivity() == null || getActivity().isFinishing()) {
@@ -2687,7 +2686,7 @@ public class DetailFeedBaseFragment extends CommonFragment
         } else if (!TextUtils.isEmpty(mVideoDetailBundleBean.cid)) {
             // The record key is built from the cid alone, with the other key parts empty.
             String primaryKey = WatchRecordFactory.buildCidFirstKey("", mVideoDetailBundleBean.cid, "", "");
-            WatchRecord record = (WatchRecord) WatchRecordManager.getManager().getRecord(primaryKey);
+            WatchRecord record = (WatchRecord) WatchRecordManager.getManager().getCachedRecord(primaryKey);
             if (record != null && record.getWatchRecordV1() != null && !TextUtils.isEmpty(record.getWatchRecordV1().vid)) {
                 mVideoDetailBundleBean.quickVid = record.getWatchRecordV1().vid;
             }
@@ -2714,6 +2713,23 @@ public class DetailFeedBaseFragment extends CommonFragment
                 }
             }
         }
+    }
+
+    private void scrollTopIfNeedInPost() {
+        // Runs inside a post already, so the scroll for the last request mode happens at once.
+        if (requestMode == 1004 && isRelatedItem() && swipeTarget != null) {
+            swipeTarget.scrollToPosition(0);
+        }
+    }
+
+    /**
+     * 1 on a long video page, 2 on a short video page, -1 before the page type is known.
+     */
+    private int getDisPlayModeType() {
+        if (isLongVideoTypePage == null) {
+            return -1;
+        }
+        return isLongVideoTypePage ? 1 : 2;
     }
 
     private void scrollTopIfNeed(int changedPosition) {
@@ -2932,11 +2948,11 @@ public class DetailFeedBaseFragment extends CommonFragment
     private void setPageIdAndParams(boolean isRecommendTab) {
         if (isRecommendTab) {
             ReportCenter.getReportProvider().setPageId(getView(), "page_videoplay_long");
-            ReportCenter.getReportProvider().setExtraParams(getView(), getExtraParams());
+            ReportCenter.getReportProvider().setPageParams(getView(), getExtraParams());
             PageIdProvider.setCurrentPageId("page_videoplay_long");
         } else {
             ReportCenter.getReportProvider().setPageId(getView(), "page_videoplay");
-            ReportCenter.getReportProvider().setExtraParams(getView(), getExtraParams());
+            ReportCenter.getReportProvider().setPageParams(getView(), getExtraParams());
             PageIdProvider.setCurrentPageId("page_videoplay");
         }
     }
@@ -3019,7 +3035,7 @@ public class DetailFeedBaseFragment extends CommonFragment
 
                     // The loop index from the data builder's list is used as the adapter position,
                     // so both lists must stay in the same order.
-                    mRefreshManager.getListProxy().getAdapter().notifyItemChanged(index);
+                    mRefreshManager.getContentProxy().getAdapter().notifyItemChanged(index);
                     // Only the first DetailsIntroductionItem in the list is refreshed.
                     break;
                 }
@@ -3050,8 +3066,8 @@ public class DetailFeedBaseFragment extends CommonFragment
         // here.
         try {
             if (mRefreshManager != null
-                    && mRefreshManager.getListProxy() != null) {
-                SimpleAdapter adapter = (SimpleAdapter) mRefreshManager.getListProxy()
+                    && mRefreshManager.getContentProxy() != null) {
+                SimpleAdapter adapter = (SimpleAdapter) mRefreshManager.getContentProxy()
                         .getAdapter();
 
                 if (adapter != null && adapter.getDataBuilder() != null
@@ -3156,7 +3172,7 @@ public class DetailFeedBaseFragment extends CommonFragment
 
             if (detailFeedFloatFragment.mPrePageZalreZoApi != null
                     && detailFeedFloatFragment.mPrePageZalreZoApi.getAttachLayer() != null) {
-                detailFeedFloatFragment.mPrePageZalreZoApi.getAttachLayer().setNeedConsumeTouchEvent(false);
+                detailFeedFloatFragment.mPrePageZalreZoApi.getAttachLayer().updateTouchConsumeState(false);
             }
         }
 
@@ -3173,7 +3189,7 @@ public class DetailFeedBaseFragment extends CommonFragment
         // item.
         if (isLongVideoDetailPage() && !hasRecommendItem()) {
             if (mRefreshManager != null && mRefreshManager.getRecyclerHelper() != null) {
-                mRefreshManager.getRecyclerHelper().updateLoadingMore();
+                mRefreshManager.getRecyclerHelper().setHasMoreData(mRefreshManager.isLoadMoreEnabled());
             }
         }
     }
@@ -3253,7 +3269,6 @@ public class DetailFeedBaseFragment extends CommonFragment
         }
     }
 
-    @Override
     public boolean canScrollUp() {
         // Scrolling up is allowed only while playback is paused or ended, the player is not in
         // hide mode and no ad is visible. Any null in the controller chain blocks it.
@@ -3300,7 +3315,7 @@ public class DetailFeedBaseFragment extends CommonFragment
                 int j = 0;
                 ONATVDetailsVideoSquareListItem model = (ONATVDetailsVideoSquareListItem) ((TVVideoEpisodeListModel) item.getModel()).mOriginData;
                 for (VideoData videoData : model.videoList) {
-                    selectCurrentItem((VideoListItem) item, i, j, videoData);
+                    selectCurrentItem((ItemListProvider) item, i, j, videoData);
                     j++;
                 }
             }
@@ -3309,7 +3324,7 @@ public class DetailFeedBaseFragment extends CommonFragment
                 int j = 0;
                 ONADetailsVideoTopPicListItem model = (ONADetailsVideoTopPicListItem) ((DetailsVideoTopPicListModel) item.getModel()).mOriginData;
                 for (VideoData videoData : model.videoList) {
-                    selectCurrentItem((VideoListItem) item, i, j, videoData);
+                    selectCurrentItem((ItemListProvider) item, i, j, videoData);
                     j++;
                 }
             }
@@ -3318,7 +3333,7 @@ public class DetailFeedBaseFragment extends CommonFragment
                 int j = 0;
                 ONADetailsVideoMixTopPicListItem model = (ONADetailsVideoMixTopPicListItem) ((DetailsVideoMixTopPicListModel) item.getModel()).mOriginData;
                 for (VideoData videoData : model.videoList) {
-                    selectCurrentItem((VideoListItem) item, i, j, videoData);
+                    selectCurrentItem((ItemListProvider) item, i, j, videoData);
                     j++;
                 }
             }
@@ -3328,21 +3343,21 @@ public class DetailFeedBaseFragment extends CommonFragment
                 DetailsSpotLightListModel model = (DetailsSpotLightListModel) item.getModel();
                 ONADetailsSpotlightListItem data = (ONADetailsSpotlightListItem) model.mOriginData;
                 for (VideoData videoData : data.videoList) {
-                    selectCurrentItem((VideoListItem) item, i, j, videoData);
+                    selectCurrentItem((ItemListProvider) item, i, j, videoData);
                     j++;
                 }
             }
             if (item.getViewType() == 116) {
                 // indexOfVid gives -1 when the current vid is not in this item. If several items
                 // match, the last one scanned sets lastPos and lastSubPos.
-                int j = ((DetailsVideoTopTabLeftPicListItem) item).indexOfVid(mVideoDetailDataCenter.getCurrentVid());
+                int j = ((DetailsVideoTopTabLeftPicListItem) item).resolveIndex(mVideoDetailDataCenter.getCurrentVid());
                 if (j > -1) {
                     lastPos = i;
                     lastSubPos = j;
                 }
             }
             if (item.getViewType() == 119) {
-                int j = ((TopTabTopPicHorizonListItem) item).indexOfVid(mVideoDetailDataCenter.getCurrentVid());
+                int j = ((TopTabTopPicHorizonListItem) item).resolveIndex(mVideoDetailDataCenter.getCurrentVid());
                 if (j > -1) {
                     lastPos = i;
                     lastSubPos = j;
@@ -3385,7 +3400,6 @@ public class DetailFeedBaseFragment extends CommonFragment
         return false;
     }
 
-    @Override
     public boolean isLongVideoDetailPage() {
         // A detail response with a non-empty cid or lid marks a long video page. A null response
         // means it is not one.
@@ -3765,7 +3779,7 @@ public class DetailFeedBaseFragment extends CommonFragment
         // The feed and the sync-listen view redraw for the new configuration before the
         // orientation-specific handling.
         if (mRefreshManager != null) {
-            mRefreshManager.onConfigurationChanged();
+            mRefreshManager.getContentProxy().refresh();
         }
         if (mWelsaRenViewHelper != null) {
             mWelsaRenViewHelper.refresh();
@@ -3905,7 +3919,7 @@ public class DetailFeedBaseFragment extends CommonFragment
     }
 
     @Subscribe
-    public void onCommentReplyPublishClick(ActionPayload lightActionPayload) {
+    public void onCommentReplyPublishClick(TargetHolder lightActionPayload) {
         // Reply input is not opened while the activity is in picture-in-picture.
         if (PipControllerUtils.isInPip(getActivity())) {
             return;
@@ -4017,7 +4031,7 @@ public class DetailFeedBaseFragment extends CommonFragment
             return;
         }
         // 遍历刷新分享数
-        ArrayList<SimpleItem> items = mRefreshManager.getAdapter().getItems();
+        ArrayList<SimpleItem> items = mRefreshManager.getAdapter().getDataBuilder().getItems();
         if (items != null && items.size() > 0) {
             for (int i = 0; i < items.size(); i++) {
                 SimpleItem item = items.get(i);
@@ -4044,7 +4058,7 @@ public class DetailFeedBaseFragment extends CommonFragment
         if (recordIdsInfo == null || Utils.isEmpty(recordIdsInfo.ids)) {
             return;
         }
-        ArrayList<SimpleItem> items = mRefreshManager.getAdapter().getItems();
+        ArrayList<SimpleItem> items = mRefreshManager.getAdapter().getDataBuilder().getItems();
         if (Utils.isEmpty(items)) {
             return;
         }

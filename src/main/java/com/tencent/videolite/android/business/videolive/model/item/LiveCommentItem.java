@@ -713,7 +713,7 @@ public class LiveCommentItem extends SimpleItem<LiveCommentModel> {
         }
         ReportCenter.getReportProvider().setElementParams(textView, params);
         ReportCenter.getReportProvider().reportEvent("clck", textView, params);
-        ReportCenter.getReportProvider().finishElementReport(textView);
+        ReportCenter.getReportProvider().setElementId(textView, "");
     }
 
     private String getAtmosphereColor() {

@@ -72,15 +72,23 @@ public class ImageCacheManager {
         });
     }
 
-    public void getBitmap2(Context context, String url, Callback callback) {
+    /**
+     * Cached under the context's cache dir; with readCache false the stored file is not used and
+     * the download refreshes it.
+     */
+    public void getBitmap2(Context context, String url, Callback callback, boolean readCache) {
         String cacheDir = context == null ? null : new File(context.getCacheDir(), "image").getAbsolutePath();
-        getBitmap(cacheDir, url, callback);
+        load(cacheDir, url, callback, readCache);
     }
 
     /**
      * The file cached in cacheDir when there is one, else the download, which is then cached.
      */
-    public void getBitmap(final String cacheDir, final String url, final Callback callback) {
+    public void getBitmap(String cacheDir, String url, Callback callback) {
+        load(cacheDir, url, callback, true);
+    }
+
+    private void load(final String cacheDir, final String url, final Callback callback, final boolean readCache) {
         if (TextUtils.isEmpty(url)) {
             if (callback != null) {
                 callback.onFailed();
@@ -101,7 +109,7 @@ public class ImageCacheManager {
                         file = new File(dir, String.valueOf(url.hashCode()));
                     }
                 }
-                if (file != null && file.isFile()) {
+                if (readCache && file != null && file.isFile()) {
                     bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
                 }
                 if (bitmap == null) {

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import app.base.module.core.like.LikeManager;
+import app.like.core.LikeServiceFactory;
 import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 
 /**
@@ -55,7 +55,7 @@ public class PortraitLikeView extends FrameLayout {
      * tap is silently ignored and no toast is shown.
      */
     public void likeClick(MotionEvent event) {
-        if (!LikeManager.getInstance().isLikeEnabled()) {
+        if (!LikeServiceFactory.getService().isLikeEnabled()) {
             return;
         }
         // 无网络情况不可点赞

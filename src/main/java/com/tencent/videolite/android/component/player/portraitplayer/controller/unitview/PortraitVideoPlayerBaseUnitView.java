@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.tencent.videolite.android.reportapi.PageReportHelper;
-import common.shared.module.base.support.tracking.page.CurrentPageHelper;
+import app.ai.digest.markdown.PageIdProvider;
 
 /**
  * Base for the portrait player's unit views. Subclasses supply a layout, find their child views
@@ -271,7 +271,7 @@ public class PortraitVideoPlayerBaseUnitView extends LinearLayout {
         // The "" + concatenation turns the page step and page id into strings. Example: cur_pg =
         // {ref_pg: {pgid: ...}, pg_stp: "3", pgid: "..."}.
         curPg.put("pg_stp", "" + PageReportHelper.getPageStep());
-        curPg.put("pgid", "" + CurrentPageHelper.getPageId());
+        curPg.put("pgid", "" + PageIdProvider.getPageId());
         map.put("cur_pg", curPg);
 
         params.put("udf_kv", map);

@@ -87,8 +87,8 @@ public class PortraitVideoPlayerBgImageView extends PortraitVideoPlayerBaseUnitV
             // The same placeholder drawable is passed to all three options.
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(R.drawable.bg_place_holder_portrait)
-                    .g0(R.drawable.bg_place_holder_portrait)
-                    .J(R.drawable.bg_place_holder_portrait);
+                    .error(R.drawable.bg_place_holder_portrait)
+                    .fallback(R.drawable.bg_place_holder_portrait);
             // 视频流比例低于配置阈值时换用另一种缩放方式
             if (stretch_threshold != 0 && videoInfo.getStreamRatio() < stretch_threshold) {
                 Glide.with(this)

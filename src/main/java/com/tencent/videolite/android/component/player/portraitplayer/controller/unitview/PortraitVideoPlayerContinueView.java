@@ -73,9 +73,9 @@ public class PortraitVideoPlayerContinueView extends PortraitVideoPlayerBaseUnit
                         boolean state = ConfigKeys.AUTO_PLAY_NEXT.get();
                         ConfigKeys.AUTO_PLAY_NEXT.set(!state);
                         if (state) {
-                            ToastManager.show(context, "已关闭自动连播");
+                            ToastManager.showShortToast(context, "已关闭自动连播");
                         } else {
-                            ToastManager.show(context, "已开启自动连播");
+                            ToastManager.showShortToast(context, "已开启自动连播");
                         }
                         // Without a player context there is no event bus, so the icon is redrawn
                         // here. Otherwise the posted event comes back through

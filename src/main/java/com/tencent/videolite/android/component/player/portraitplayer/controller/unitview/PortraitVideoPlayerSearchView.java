@@ -17,7 +17,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.Action;
 import java.util.HashMap;
 
 import app.ui.util.DebounceClickListener;
-import app.common.lib.core.business.action.ActionNavigator;
+import app.route2.ActionUtils;
 
 /**
  * Portrait-player search button. A tap opens the search page by action URL and reports
@@ -101,7 +101,7 @@ public class PortraitVideoPlayerSearchView extends PortraitVideoPlayerBaseUnitVi
                 // This URL string alone names the destination. ActionNavigator resolves it with
                 // this view's context.
                 action.url = "zalnetia://pelvania.com/SearchActivity";
-                ActionNavigator.doAction(getContext(), action);
+                ActionUtils.dispatchAction(getContext(), action);
 
                 // Unlike the more button, the click is reported without checking for a player
                 // context.
