@@ -156,7 +156,7 @@ public class ShareImplModule {
      */
     public interface ShareConfigProvider {
 
-        void setUploadLogPath(String logPath);
+        void preloadImage(String imageUrl);
 
         String getWxAppId();
 

@@ -72,7 +72,7 @@ public class AppBootstrap {
                 }
 
                 @Override
-                public void setUploadLogPath(String uploadLogPath) {
+                public void preloadImage(String uploadLogPath) {
                     // Without a redirector the path is ignored.
                     IPatchRedirector redirector2 = PatchRedirectCenter.getRedirector(16319, (short) 2);
                     if (redirector2 != null) {

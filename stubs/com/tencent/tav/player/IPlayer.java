@@ -7,7 +7,7 @@ public class IPlayer {
         default void onStatusChanged(com.tencent.tav.player.IPlayer.PlayerStatus a0) {}
     }
     public static enum PlayerStatus {
-        ERROR, FINISHED;
+        ERROR, FINISHED, PAUSED;
         PlayerStatus() { }
     }
 }

@@ -9,6 +9,8 @@ public class TAVComposition {
     private com.tencent.tav.coremedia.CGSize mRenderSize;
     public void addAudioChannel(java.util.List a0) {}
     public com.tencent.tav.coremedia.CGSize getRenderSize() { return mRenderSize; }
-    public void setRenderLayoutMode(java.lang.Object a0) {}
+    private com.tencent.tav.core.composition.VideoComposition.RenderLayoutMode mRenderLayoutMode = com.tencent.tav.core.composition.VideoComposition.RenderLayoutMode.aspectFit;
+    public com.tencent.tav.core.composition.VideoComposition.RenderLayoutMode getRenderLayoutMode() { return mRenderLayoutMode; }
+    public void setRenderLayoutMode(com.tencent.tav.core.composition.VideoComposition.RenderLayoutMode a0) { mRenderLayoutMode = a0; }
     public void setRenderSize(com.tencent.tav.coremedia.CGSize a0) { mRenderSize = a0; }
 }

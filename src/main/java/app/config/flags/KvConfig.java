@@ -517,6 +517,8 @@ public class KvConfig {
 
     public static KvObject<HashMap<String, String>> tvGuideShowTime;
 
+    public static HashMap<String, Boolean> tvGuideClosedMap = new HashMap<>();
+
     public static HashMap<String, Boolean> boolCache;
 
     // Names some callers use for the properties above (the same objects, assigned at the end of the static block).

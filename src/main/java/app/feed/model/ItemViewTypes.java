@@ -242,6 +242,11 @@ public final class ItemViewTypes {
     public static final int MINE_TAB_WATCH_RECORD = 1230;
     public static final int PORTRAIT_ACTOR = 1231;
     public static final int PORTRAIT_ACTOR_MORE = 1232;
+    public static final int SINGLE_CHANNEL = 1233;
+    public static final int CURRENT_REGION = 1234;
+    public static final int COLUMNS_COLLECTION_CLUSTER = 1235;
+    public static final int MEDAL_DATA_INFO = 1236;
+    public static final int PORTRAIT_LIVE_FEED = 1237;
 
     // Other names of the row kinds above.
     public static final int AT_THIS_MOMENT_ITEM = VIEW_TYPE_AT_THIS_MOMENT;

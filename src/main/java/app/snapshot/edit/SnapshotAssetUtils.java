@@ -173,11 +173,11 @@ public final class SnapshotAssetUtils {
                 // The portrait result is kept only if width ≤ getSmallerParam and height ≤
                 // getLargerParam; otherwise both sides snap to the limits. With limits 720 and
                 // 1280, 1080×1920 becomes 720×1280, while 640×960 is kept.
-                CGSize size = width <= SnapshotVideoEditActivity.Companion.getSizeParams().getSmallerParam()
-                        && height <= SnapshotVideoEditActivity.Companion.getSizeParams().getLargerParam()
+                CGSize size = width <= SnapshotVideoEditActivity.Companion.getMaxLimitVideoDefinition().getSmallerParam()
+                        && height <= SnapshotVideoEditActivity.Companion.getMaxLimitVideoDefinition().getLargerParam()
                         ? new CGSize(width, height)
-                        : new CGSize(SnapshotVideoEditActivity.Companion.getSizeParams().getSmallerParam(),
-                        SnapshotVideoEditActivity.Companion.getSizeParams().getLargerParam());
+                        : new CGSize(SnapshotVideoEditActivity.Companion.getMaxLimitVideoDefinition().getSmallerParam(),
+                        SnapshotVideoEditActivity.Companion.getMaxLimitVideoDefinition().getLargerParam());
                 // Wrapped in Value so the branch below can tell a portrait result from Empty.
                 value = new Value<>(size);
             } else {
@@ -204,14 +204,14 @@ public final class SnapshotAssetUtils {
                 // against getSmallerParam. If exceeded, equal sides give a smaller-by-smaller
                 // square, else larger by smaller. With limits 720 and 1280, 1920×1080 gives
                 // 1280×720 and 2000×2000 gives 720×720.
-                canvasSize = f <= SnapshotVideoEditActivity.Companion.getSizeParams().getLargerParam()
-                        && f2 <= SnapshotVideoEditActivity.Companion.getSizeParams().getSmallerParam()
+                canvasSize = f <= SnapshotVideoEditActivity.Companion.getMaxLimitVideoDefinition().getLargerParam()
+                        && f2 <= SnapshotVideoEditActivity.Companion.getMaxLimitVideoDefinition().getSmallerParam()
                         ? new CGSize(f, f2)
                         : f == f2
-                        ? new CGSize(SnapshotVideoEditActivity.Companion.getSizeParams().getSmallerParam(),
-                        SnapshotVideoEditActivity.Companion.getSizeParams().getSmallerParam())
-                        : new CGSize(SnapshotVideoEditActivity.Companion.getSizeParams().getLargerParam(),
-                        SnapshotVideoEditActivity.Companion.getSizeParams().getSmallerParam());
+                        ? new CGSize(SnapshotVideoEditActivity.Companion.getMaxLimitVideoDefinition().getSmallerParam(),
+                        SnapshotVideoEditActivity.Companion.getMaxLimitVideoDefinition().getSmallerParam())
+                        : new CGSize(SnapshotVideoEditActivity.Companion.getMaxLimitVideoDefinition().getLargerParam(),
+                        SnapshotVideoEditActivity.Companion.getMaxLimitVideoDefinition().getSmallerParam());
             } else {
                 // value is only ever Value or Empty here, so this throw is reached only if another
                 // result type is added.

@@ -2,7 +2,5 @@
 package com.tencent.tav.core.composition;
 
 public class VideoComposition {
-    public static class RenderLayoutMode {
-        public static final java.lang.Object aspectFill = null;
-    }
+    public enum RenderLayoutMode { aspectFit, aspectFill }
 }

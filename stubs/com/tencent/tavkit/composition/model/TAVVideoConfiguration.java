@@ -2,8 +2,8 @@
 package com.tencent.tavkit.composition.model;
 
 public class TAVVideoConfiguration {
-    public void setContentMode(java.lang.Object a0) {}
-    public static class TAVVideoConfigurationContentMode {
-        public static final java.lang.Object aspectFit = null;
-    }
+    private TAVVideoConfigurationContentMode contentMode = TAVVideoConfigurationContentMode.aspectFit;
+    public TAVVideoConfigurationContentMode getContentMode() { return contentMode; }
+    public void setContentMode(TAVVideoConfigurationContentMode a0) { contentMode = a0; }
+    public enum TAVVideoConfigurationContentMode { aspectFit }
 }

@@ -189,19 +189,19 @@ public class LiveDetailAd {
 
     public void pauseAd() {
         if (adView != null) {
-            adView.release();
+            adView.pauseAd();
         }
     }
 
     public void resumeAd() {
         if (adView != null) {
-            adView.pauseAd();
+            adView.onResume();
         }
     }
 
     public void stopAd() {
         if (adView != null) {
-            adView.onResume();
+            adView.release();
         }
     }
 

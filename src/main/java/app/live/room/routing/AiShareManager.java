@@ -57,7 +57,7 @@ public final class AiShareManager {
 
         // A fresh fetcher replaces any existing session for the pid. The old session has its
         // callback cleared before it is overwritten.
-        AiShareCopyFetcher aiShareCopyFetcher = new AiShareCopyFetcher(new AIShareCopyParams(false, str, null, null, null, 29, null), null, null, 6, null);
+        AiShareCopyFetcher aiShareCopyFetcher = new AiShareCopyFetcher(new AIShareCopyParams(false, str));
         idToPid.put(id, str);
         if (shareSessions.containsKey(str)) {
             AiShareCopyFetcher aiShareCopyFetcher2 = shareSessions.get(str);

@@ -57,9 +57,9 @@ import app.route.SchemeRouter;
 import app.config.flags.AppContextHolder;
 import app.route2.ActionUtils;
 import app.config.flags.KvConfig;
-import app.main.lib.base.player.event.LiveStatusChangeEvent;
+import app.live.player.LivePlaceholder;
 import app.video.model.track.ShareTracker;
-import app.main.lib.base.player.support.definition.DefinitionTipHelper;
+import app.ai.digest.markdown.DefinitionHelper2;
 import app.impression.report.PlayerReporter;
 import app.pay.result.PayResultNotifier;
 
@@ -241,7 +241,7 @@ public class VideoDefinitionBottomDialog extends BottomSheetDialogFragment {
                 }
                 if (playerContext != null && !playerContext.isCasting()) {
                     // 显示toast提示，标识将要切换的清晰度
-                    ToastHelper.showTextToast(currentContext, DefinitionTipHelper.getSwitchTip(playerContext, definitionInfo.mDefinition));
+                    ToastHelper.showTextToast(currentContext, DefinitionHelper2.getDefinitionToastText(playerContext, definitionInfo.mDefinition));
                 }
             }
 
@@ -358,7 +358,7 @@ public class VideoDefinitionBottomDialog extends BottomSheetDialogFragment {
     }
 
     @Subscribe
-    public void onLiveStatusChangeEvent(LiveStatusChangeEvent liveStatusChangeEvent) {
+    public void onLiveStatusChangeEvent(LivePlaceholder livePlaceholder) {
         // Any live status change closes the sheet.
         dismissAllowingStateLoss();
     }

@@ -34,7 +34,7 @@ public class PdfDownloadManager {
 
     static {
         // Computed once at class load. The trailing slash lets a file name be appended directly.
-        downloadDir = DownloadEnvironmentProvider.getEnvironment().getDownloadPath() + "/";
+        downloadDir = DownloadEnvironmentProvider.getEnvironment().getCacheDir() + "/";
     }
 
     public static String getDownloadDir() {
@@ -190,9 +190,9 @@ public class PdfDownloadManager {
             //开启下载
             final int ret = DownloadTaskProvider.getTask()
                     .createRequest(this.url)
-                    .setFileName("投屏教程.pdf")
+                    .setName("投屏教程.pdf")
                     .setLevel(Level.ALL)
-                    .start();
+                    .dispatch();
             checkResult(ret);
         }
 

@@ -1234,7 +1234,7 @@ public class ZalreZoApiImpl implements ZalreZoApi {
         if (d == null) {
             PlayableCard finalItem = playbackController.getPreviousCard();
             if (finalItem != null) {
-                playbackController.playCardWithCallback(finalItem, new Runnable() {
+                playbackController.playCard(finalItem, new Runnable() {
                     @Override
                     public void run() {
                         finalItem.onPlayEvent(PlayerEvent.obtain(8, null));
@@ -1288,7 +1288,7 @@ public class ZalreZoApiImpl implements ZalreZoApi {
         if (zalreZo != null) {
             zalreZo.stopPlay();
         }
-        playbackController.playCardWithCallback(next, new Runnable() {
+        playbackController.playCard(next, new Runnable() {
             @Override
             public void run() {
                 next.onPlayEvent(PlayerEvent.obtain(8, null));

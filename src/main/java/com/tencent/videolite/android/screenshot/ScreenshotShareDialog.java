@@ -150,7 +150,7 @@ public class ScreenshotShareDialog extends ReportDialog implements View.OnClickL
     }
 
     private void updateVisible() {
-        if (ShareManager.getShareApi().isWXAvailable()) {
+        if (ShareManager.getShareApi().isPortraitEnabled()) {
             UIHelper.setViewVisibility(llWX, View.VISIBLE);
             UIHelper.setViewVisibility(llWXCircle, View.VISIBLE);
             report("share_wechat",true);
@@ -159,13 +159,13 @@ public class ScreenshotShareDialog extends ReportDialog implements View.OnClickL
             UIHelper.setViewVisibility(llWX, View.GONE);
             UIHelper.setViewVisibility(llWXCircle, View.GONE);
         }
-        if (ShareManager.getShareApi().isQQAvailable()) {
+        if (ShareManager.getShareApi().isShowing()) {
             UIHelper.setViewVisibility(llQQ, View.VISIBLE);
             report("share_qq",true);
         } else {
             UIHelper.setViewVisibility(llQQ, View.GONE);
         }
-        if (ShareManager.getShareApi().isWeiboAvailable()) {
+        if (ShareManager.getShareApi().isAvailable()) {
             UIHelper.setViewVisibility(llWeiBo, View.VISIBLE);
             report("share_weibo",true);
         } else {
@@ -226,18 +226,18 @@ public class ScreenshotShareDialog extends ReportDialog implements View.OnClickL
         // Availability is checked again at click time, since an app may have been removed after
         // the dialog was shown. The shareTo calls cast mContext to Activity, so share clicks need
         // an Activity context.
-        if (shareType == ShareType.QQ && ShareManager.getShareApi().isQQAvailable()) {
+        if (shareType == ShareType.QQ && ShareManager.getShareApi().isShowing()) {
             report("share_qq",false);
-            ShareManager.getShareApi().shareToQQ((Activity) mContext, shareParams, null);
-        } else if (shareType == ShareType.WX && ShareManager.getShareApi().isWXAvailable()) {
+            ShareManager.getShareApi().showLandscapeDialog((Activity) mContext, shareParams, null);
+        } else if (shareType == ShareType.WX && ShareManager.getShareApi().isPortraitEnabled()) {
             report("share_wechat",false);
-            ShareManager.getShareApi().shareToWX((Activity) mContext, shareParams, null);
-        } else if (shareType == ShareType.WXM && ShareManager.getShareApi().isWXAvailable()) {
+            ShareManager.getShareApi().showShareDialog((Activity) mContext, shareParams, null);
+        } else if (shareType == ShareType.WXM && ShareManager.getShareApi().isPortraitEnabled()) {
             report("share_wechat_moments",false);
-            ShareManager.getShareApi().shareToWXMoments((Activity) mContext, shareParams, null);
-        } else if (shareType == ShareType.WeiBo && ShareManager.getShareApi().isWeiboAvailable()) {
+            ShareManager.getShareApi().showDefinitionDialog((Activity) mContext, shareParams, null);
+        } else if (shareType == ShareType.WeiBo && ShareManager.getShareApi().isAvailable()) {
             report("share_weibo",false);
-            ShareManager.getShareApi().shareToWeibo((Activity) mContext, shareParams, null);
+            ShareManager.getShareApi().showPortraitDialog((Activity) mContext, shareParams, null);
         }
     }
 

@@ -328,7 +328,7 @@ public class BasePublishActivity extends CommonActivity implements View.OnClickL
             redirector.redirect((short) 9, this, eid, map);
             return;
         }
-        ReportCenter.getReportProvider().reportEvent(eid, map);
+        ReportCenter.getReportProvider().reportSimpleEvent(eid, map);
     }
 
     public void reportDataAbs(String reportData, String ele) {

@@ -1013,7 +1013,7 @@ public class CutPublishActivity extends BasePublishActivity {
         udfKv.put("pgid", "page_edit_original");
         extraMap.put("cur_pg", udfKv);
         params.put("udf_kv", extraMap);
-        params.putAll(ReportCenter.getReportProvider().getParams());
+        params.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues("imp", params, "");
     }
 
@@ -1031,7 +1031,7 @@ public class CutPublishActivity extends BasePublishActivity {
         extraMap.put("cur_pg", udfKv);
 
         params.put("udf_kv", extraMap);
-        params.putAll(ReportCenter.getReportProvider().getParams());
+        params.putAll(ReportCenter.getReportProvider().getCommonParams());
 
         MTAReport.reportWithKeyValues(showEvent ? "imp" : "clck", params, "");
     }

@@ -35,7 +35,7 @@ class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
         // With select-all, an empty list and the flag true are passed, so the selected items are
         // not read.
         if (callback.activity.mEditPresenter.isSelectAllData()) {
-            WatchRecordManager.getManager().deleteRecords(new ArrayList<WatchRecord>(),
+            WatchRecordManager.getManager().setRecords(new ArrayList<WatchRecord>(),
                     callback.activity.mEditPresenter.isSelectAllData());
         } else {
             List<WatchRecord> records = new ArrayList<>();
@@ -49,7 +49,7 @@ class DeleteConfirmClickListener implements DialogInterface.OnClickListener {
                 }
             }
             // The flag is false here, so only the listed records are deleted.
-            WatchRecordManager.getManager().deleteRecords(records, false);
+            WatchRecordManager.getManager().setRecords(records, false);
         }
     }
 }

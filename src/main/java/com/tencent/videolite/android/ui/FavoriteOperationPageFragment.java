@@ -69,7 +69,7 @@ public class FavoriteOperationPageFragment extends OperationPageFragment {
                         // same refresh mode as onFavoriteResultEvent.
                         HandlerUtils.postDelayed(
                                 () -> {
-                                    mRefreshManager.showLoading(loadingInclude);
+                                    mRefreshManager.showLoading();
                                     mRefreshManager.refresh(1001);
                                 }, 200L);
                     }
@@ -288,7 +288,7 @@ public class FavoriteOperationPageFragment extends OperationPageFragment {
         }
         mIsEditMode = editMode;
         // The list proxy is disabled while editing and re-enabled on exit.
-        pageBuilder.getListProxy().setEnabled(!editMode);
+        pageBuilder.getListProxy().setRefreshEnabled(!editMode);
         int dataSumNum = 0;
         // The count is reset and the listener notified before the data checks below, so the bottom
         // bar resets even when there is no list.

@@ -397,7 +397,7 @@ public class FavoritePostListFragment extends ZalreZoFragment implements StringC
      */
     private int getPositionByPostId(SectionedItemList simpleDataBuilder, String postId) {
         for (int i = 0; i < simpleDataBuilder.getContentItems().size(); i++) {
-            SimpleItem<SimpleModel> item = simpleDataBuilder.getItem(i);
+            SimpleItem item = simpleDataBuilder.getItem(i);
             if (item instanceof CommunityCircleVideoCardItem) {
                 if (((CommunityCircleVideoCardItemModel) item.getModel()).mOriginData.content.postId.equals(postId)) {
                     return i;
@@ -416,7 +416,7 @@ public class FavoritePostListFragment extends ZalreZoFragment implements StringC
      */
     private int getPositionByUploadId(SectionedItemList simpleDataBuilder, String uploadId) {
         for (int i = 0; i < simpleDataBuilder.getContentItems().size(); i++) {
-            SimpleItem<SimpleModel> item = simpleDataBuilder.getItem(i);
+            SimpleItem item = simpleDataBuilder.getItem(i);
             if (item instanceof CommunityCircleVideoCardItem) {
                 CommunityCircleVideoCardItemModel model = (CommunityCircleVideoCardItemModel) item.getModel();
                 if (!TextUtils.isEmpty(model.getUploadId()) && model.getUploadId().equals(uploadId)) {

@@ -133,7 +133,7 @@ public class MatchDigestTextView extends TextView {
     }
 
     private String getHighLightTvColor() {
-        String config = RemoteConfig.getString("ai_config", "ai_summary_text_colour", "#3983DC");
+        String config = RemoteConfig.getStringOr("ai_config", "ai_summary_text_colour", "#3983DC");
         return config;
     }
 

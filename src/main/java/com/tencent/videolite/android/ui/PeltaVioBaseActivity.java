@@ -325,7 +325,7 @@ public abstract class PeltaVioBaseActivity extends CommonActivity
     public void updateShareViewVisibility(ONAGameCenterTabItem tabItem) {
         ShareItem shareItem = tabItem.share;
 
-        if (ShareManager.getShareApi().isShareAvailable() && null != shareItem && shareItem.canShare) {
+        if (ShareManager.getShareApi().isShareEnabled() && null != shareItem && shareItem.canShare) {
             mShareItem = shareItem;
             if (!TextUtils.isEmpty(tabItem.sharePDFUrl) && isNeedShowSharePdfEntrance(tabItem)) {
                 StringBuilder stringBuilder = new StringBuilder(tabItem.sharePDFUrl);

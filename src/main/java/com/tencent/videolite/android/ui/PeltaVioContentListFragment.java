@@ -80,6 +80,7 @@ import java.util.Set;
 
 import app.dialog.SafeClickListener;
 import app.feed.preload.PreloadStrategy;
+import com.tencent.videolite.android.business.framework.feed.FeedScrollListener;
 import app.ai.digest.markdown.NotificationPermissionHelper;
 import app.ai.digest.markdown.PageReporter2;
 import app.feed.model.SectionedItemList;
@@ -173,7 +174,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
     @Override
     public void onDestroyView() {
         if (this.mLoginCallback != null) {
-            LoginServer.getInstance().unregisterCallback(this.mLoginCallback);
+            LoginServer.getInstance().unregisterObserver2(this.mLoginCallback);
         }
         GameFilterNotifier.getInstance().unregisterObserver(this);
         super.onDestroyView();
@@ -292,6 +293,13 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
         this.empty_include.setIcon(com.example.evvivo.R.drawable.empty_white);
     }
 
+    /**
+     * How far the list has scrolled from its top, in pixels; 0 before the list exists.
+     */
+    public int getCurScrollHeight() {
+        return swipe_target == null ? 0 : swipe_target.computeVerticalScrollOffset();
+    }
+
     @Override
     public void setPreloadListener() {
         RecyclerView recyclerView = this.swipe_target;
@@ -299,7 +307,12 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             List<PreloadStrategy> strategies = PreloadStrategy.createStrategies();
             // When scrolling stops with the list at offset 0, the activity's app bar expands.
-            RecyclerView.OnScrollListener scrollListener = new OnImageListScrollListener(layoutManager, strategies, new RateLimiter(10L)) {
+            RecyclerView.OnScrollListener scrollListener = new FeedScrollListener(layoutManager, strategies, new RateLimiter(10L)) {
+                // The match list pages through its refresh manager; this listener only preloads.
+                @Override
+                public void onLoadMore() {
+                }
+
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
@@ -406,7 +419,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
                 PeltaVioContentListFragment.this.showLoginLayout();
             }
         };
-        LoginServer.getInstance().registerCallback(this.mLoginCallback);
+        LoginServer.getInstance().registerObserver2(this.mLoginCallback);
     }
 
     private void callLoginPage() {
@@ -443,7 +456,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
             showDateFilterDialog(matchIds, gameNumRequestSportIds);
         } else {
             MatchFilterDialog dialog = MatchFilterDialog.newInstance(filterTabItem != null ? filterTabItem.type : "", matchIds, this.pageItemId);
-            dialog.setActivitySeq(this.activitySeq);
+            dialog.activitySeq = this.activitySeq;
             dialog.show(getParentFragmentManager(), "match_filter_dialog");
         }
     }
@@ -454,7 +467,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
      * paging, so the next dialog starts a fresh range.
      */
     private void showDateFilterDialog(final ArrayList<String> matchIds, final ArrayList<String> gameNumRequestSportIds) {
-        MatchDataRepository.getInstance().requestGameNum(matchIds, gameNumRequestSportIds, (response, code) -> {
+        MatchDataRepository.getInstance().fetchGameNumsDefault(matchIds, gameNumRequestSportIds, (response, code) -> {
             this.gameNumPaging = response.paging;
             this.startDate = response.startDate;
             this.endDate = response.endDate;
@@ -482,7 +495,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
         } else {
             return;
         }
-        MatchDataRepository.getInstance().requestGameNumPage(matchIds, gameNumRequestSportIds, this.gameNumPaging, mode, (response, resultMode) -> {
+        MatchDataRepository.getInstance().fetchGameNums(matchIds, gameNumRequestSportIds, this.gameNumPaging, mode, (response, resultMode) -> {
             if (resultMode == 1001) {
                 this.gameNumPaging.refreshContext = response.paging.refreshContext;
                 this.gameNumPaging.hasPrePage = response.paging.hasPrePage;
@@ -538,7 +551,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
             return false;
         }
         ArrayList<String> matchIds = getMatchIds();
-        boolean hasChinaTeamDialogFilter = MatchDataRepository.getInstance().hasChinaTeamFilter(matchIds);
+        boolean hasChinaTeamDialogFilter = MatchDataRepository.getInstance().hasChnTeam(matchIds);
         boolean hasChinaTeamMainFilter = !TextUtils.isEmpty(getChinaTeamId(this.mMainFilterItems));
         if (hasChinaTeamDialogFilter && !hasChinaTeamMainFilter && allMainFilterItems != null) {
             for (ONAGameFilterItem item : allMainFilterItems) {
@@ -572,15 +585,15 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
             return;
         }
         ArrayList<String> matchIds = getMatchIds();
-        boolean hasChinaTeamDialogFilter = MatchDataRepository.getInstance().hasChinaTeamFilter(matchIds);
+        boolean hasChinaTeamDialogFilter = MatchDataRepository.getInstance().hasChnTeam(matchIds);
         boolean hasChinaTeamMainFilter = !TextUtils.isEmpty(getChinaTeamId(newMainFilterItems));
         if (hasChinaTeamMainFilter && !hasChinaTeamDialogFilter) {
-            MatchDataRepository.getInstance().addTeamFilter(matchIds, chinaTeamId);
-            this.mDialogFilterMap = MatchDataRepository.getInstance().getDialogFilterMap(matchIds);
+            MatchDataRepository.getInstance().addTeamMember(matchIds, chinaTeamId);
+            this.mDialogFilterMap = MatchDataRepository.getInstance().getTabSelections(matchIds);
             syncDialogFilter2CommonMatch();
         } else if (!hasChinaTeamMainFilter && hasChinaTeamDialogFilter) {
-            MatchDataRepository.getInstance().removeTeamFilter(matchIds, chinaTeamId);
-            this.mDialogFilterMap = MatchDataRepository.getInstance().getDialogFilterMap(matchIds);
+            MatchDataRepository.getInstance().removeTeamMember(matchIds, chinaTeamId);
+            this.mDialogFilterMap = MatchDataRepository.getInstance().getTabSelections(matchIds);
             syncDialogFilter2CommonMatch();
         }
     }
@@ -1032,7 +1045,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
             SimpleItem item = this.mRefreshManager.getDataSource().getItem(position);
             if (item instanceof PeltaVioTopItem) {
                 long firstTimestamp = ((PeltaVioTopModel) ((PeltaVioTopItem) item).getModel()).firstTimestamp;
-                GameFilterNotifier.getInstance().notifyTimeFilterChange(this.activitySeq, this.currMatchTag, firstTimestamp);
+                GameFilterNotifier.getInstance().notifyTimeLineByMatchListScroll(this.activitySeq, this.currMatchTag, firstTimestamp);
                 return;
             }
         }
@@ -1289,8 +1302,8 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
                 GameFilterNotifier.getInstance().notifyDialogFilterChange(this.activitySeq, deTeamFilterMap);
                 ArrayList<String> matchIds = new ArrayList<>();
                 matchIds.add(this.matchID);
-                MatchDataRepository.getInstance().putFilter(matchIds, "team", teamId, null);
-                MatchDataRepository.getInstance().saveFilters();
+                MatchDataRepository.getInstance().addSelection(matchIds, "team", teamId, null);
+                MatchDataRepository.getInstance().backupSelections();
                 initMainFilter(this.mFirstTabItem, teamId);
                 UiUpdateDispatcher.getInstance().dispatchUpdate(getActivity().hashCode(), getFilterCondition());
             }
@@ -1417,7 +1430,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
         if (LoginServer.getInstance().isLoggedIn()) {
             showSubscribeAllMatchDialog(count);
         } else {
-            LoginServer.getInstance().loginWithCallback(getActivity(), "", 1, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
+            LoginServer.getInstance().login(getActivity(), "", 1, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
                 @Override
                 public void onSuccess(LoginType eLoginType) {
                     PeltaVioContentListFragment.this.showSubscribeAllMatchDialog(count);
@@ -1436,7 +1449,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
                 Map<String, Object> params = new HashMap<>();
                 params.put("item_id", PeltaVioContentListFragment.this.pageItemId);
                 params.put("item_type", "game_tab");
-                ReserveReport.reportDialogButtonClick(0, PeltaVioContentListFragment.this.isSingle, params);
+                ReserveReport.reportToastReserveShow(0, PeltaVioContentListFragment.this.isSingle, params);
             }
         }).setButton(-1, "一键预约", new DialogInterface.OnClickListener() {
             @Override
@@ -1444,7 +1457,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
                 Map<String, Object> params = new HashMap<>();
                 params.put("item_id", PeltaVioContentListFragment.this.pageItemId);
                 params.put("item_type", "game_tab");
-                ReserveReport.reportDialogButtonClick(1, PeltaVioContentListFragment.this.isSingle, params);
+                ReserveReport.reportToastReserveShow(1, PeltaVioContentListFragment.this.isSingle, params);
                 PeltaVioRequestManager.requestBatchSubscribe(PeltaVioContentListFragment.this, PeltaVioContentListFragment.this.mFirstTabItem, PeltaVioContentListFragment.this.mSecondTabItem, PeltaVioContentListFragment.this.mMainFilterItems, PeltaVioContentListFragment.this.mDialogFilterMap, PeltaVioContentListFragment.this.getMatchIds(), PeltaVioContentListFragment.this.isSingle);
             }
         });
@@ -1452,7 +1465,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
         Map<String, Object> params = new HashMap<>();
         params.put("item_id", this.pageItemId);
         params.put("item_type", "game_tab");
-        ReserveReport.reportDialogExpose(this.isSingle, params);
+        ReserveReport.reportToastReserveClick(this.isSingle, params);
     }
 
     /**
@@ -1507,7 +1520,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
                 Map<String, Object> eventData = new HashMap<>();
                 eventData.put("item_id", this.pageItemId);
                 eventData.put("item_type", "game_tab");
-                ReserveReport.reportReserveAllExpose(this.isSingle, eventData);
+                ReserveReport.reportReserveAllShow(this.isSingle, eventData);
                 this.batchSubscribeMatchBtn.setVisibility(0);
             }
         } else {

@@ -113,14 +113,14 @@ public class ReadPaperFloatView extends FrameLayout {
         closeButton.setOnClickListener(v -> {
             if (readBean != null) {
                 EventBus.getDefault().post(new ArticlePlayControlEvent(ArticlePlayerMgr.ControlType.RELEASE));
-                ListenCapsuleReporter.reportClose(readBean.getCurrentArticleId());
+                ListenCapsuleReporter.reportCapsuleClose(readBean.getCurrentArticleId());
             }
             EventCollector.getInstance().onViewClicked(v);
         });
         controlButton.setOnClickListener(v -> {
             if (readBean != null) {
                 EventBus.getDefault().post(new ArticlePlayControlEvent(ArticlePlayerMgr.ControlType.PLAY_OR_PAUSE));
-                ListenCapsuleReporter.reportPlayPause(readBean.getCurrentArticleId());
+                ListenCapsuleReporter.reportCapsulePlay(readBean.getCurrentArticleId());
             }
             EventCollector.getInstance().onViewClicked(v);
         });
@@ -129,10 +129,10 @@ public class ReadPaperFloatView extends FrameLayout {
                 // When collapsed, a tap on the left part only expands the capsule. When expanded,
                 // it opens the audio page, just as a tap on the container does.
                 if (collapsed) {
-                    ListenCapsuleReporter.reportClick(readBean.getArticleId(), true);
+                    ListenCapsuleReporter.reportCapsuleStyle(readBean.getArticleId(), true);
                     expandView();
                 } else {
-                    ListenCapsuleReporter.reportClick(readBean.getArticleId(), false);
+                    ListenCapsuleReporter.reportCapsuleStyle(readBean.getArticleId(), false);
                     openArticleAudio();
                 }
             }
@@ -140,7 +140,7 @@ public class ReadPaperFloatView extends FrameLayout {
         });
         container.setOnClickListener(v -> {
             if (readBean != null) {
-                ListenCapsuleReporter.reportClick(readBean.getArticleId(), false);
+                ListenCapsuleReporter.reportCapsuleStyle(readBean.getArticleId(), false);
                 openArticleAudio();
             }
             EventCollector.getInstance().onViewClicked(v);
@@ -218,7 +218,7 @@ public class ReadPaperFloatView extends FrameLayout {
         // animation is rejected by the guard above.
         collapsed = true;
         if (readBean != null) {
-            ListenCapsuleReporter.reportCollapse(readBean.getArticleId(), userAction);
+            ListenCapsuleReporter.reportCapsuleFold(readBean.getArticleId(), userAction);
         }
     }
 
@@ -320,7 +320,7 @@ public class ReadPaperFloatView extends FrameLayout {
         if (progressView != null) {
             // The ring resumes from currentTime out of totalTime at the player's current speed, so
             // both times should be set before switching to play mode.
-            progressView.startProgress(totalTime, currentTime, ArticlePlayerMgr.getInstance().speed);
+            progressView.animateProgress(totalTime, currentTime, ArticlePlayerMgr.getInstance().speed);
         }
         playing = true;
     }
@@ -356,7 +356,7 @@ public class ReadPaperFloatView extends FrameLayout {
         // position. Otherwise the speed is applied on the next showPlayMode.
         if (playing && progressView != null) {
             progressView.pauseAnimation();
-            progressView.startProgress(totalTime, currentTime, ArticlePlayerMgr.getInstance().speed);
+            progressView.animateProgress(totalTime, currentTime, ArticlePlayerMgr.getInstance().speed);
         }
     }
 

@@ -115,8 +115,8 @@ public class TopicListActivity extends TitleBarActivity {
                 .setEmptyHint("")
                 .setEmptyText("暂无相关话题")
                 .setNeedPullRefresh(true)//是否需要下拉刷新
-                .setNeedPreload(false)//是否预加载刷新
-                .setNeedLoadMore(true)//是否需要上拉加载
+                .setAutoLoadMore(false)//是否预加载刷新
+                .setLoadMoreEnabled(true)//是否需要上拉加载
                 .setPageSize(5)//记录条数
                 .setLoadingMoreModel(new LoadingMoreModel(getString(R.string.refresh_footer_refreshing),//上拉加载状态文案
                         getString(R.string.refresh_footer_empty),//上拉拉不动状态文案
@@ -189,7 +189,7 @@ public class TopicListActivity extends TitleBarActivity {
                     }
 
                 })
-                .setOnItemClickListener(new SimpleAdapter.SimpleOnItemListener() {
+                .setOnItemClickListener(new SimpleAdapter.OnItemListener() {
                     @Override
                     public void onClick(RecyclerView.ViewHolder holder, int itemType, int actionId) {
                         // Clicks that arrive after a result has been set and finish() called are
@@ -200,7 +200,7 @@ public class TopicListActivity extends TitleBarActivity {
                         onItemClick(holder, itemType, actionId);
                     }
                 });
-        refreshManager.setup();
+        refreshManager.build();
         // The first load runs in mode 1003, the same mode the text watcher uses for a new search.
         refreshManager.requestWithMode(1003);
     }

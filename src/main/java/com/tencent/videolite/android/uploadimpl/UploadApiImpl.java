@@ -31,7 +31,7 @@ extends UploadManager {
             return (UploadJob)patchRedirector.redirect((short)3, (Object)this, (Object)task);
         }
         // The new record takes the sub-tasks, extras and name from the task and starts WAITING.
-        return UploadFactory.getInstance().createJob(new UploadRecord(task));
+        return UploadFactory.getCreator().createTask(new UploadRecord(task));
     }
 
     @Override
@@ -91,7 +91,22 @@ extends UploadManager {
         UploadObserver.getInstance().register(key, listener);
     }
 
+    /**
+     * A deleted upload: its job is cancelled and dropped from the registry. An unknown key is only
+     * logged.
+     */
     @Override
+    public void remove(@NonNull String key) {
+        UploadJob task = TaskRegistry.getTask(key);
+        if (task == null) {
+            LogTools.dispatchVerboseEvent("SimpleTracer", "UploadImpl_Api", "", "remove, no task");
+            return;
+        }
+        LogTools.dispatchVerboseEvent("SimpleTracer", "UploadImpl_Api", "", new StringBuilder().append("remove : ").append(task.getRecord()).toString());
+        task.cancel();
+        TaskRegistry.getAllTasks().remove(key);
+    }
+
     public void resume(@NonNull String key) {
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector(12793, (short) 5);
         if (patchRedirector != null) {

@@ -109,10 +109,10 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
         // the view is hidden, loadStartTime stays set.
         if (state != WelsaRenPlayerState.LOADING_VIDEO && loadStartTime != 0l) {
             long dt = System.currentTimeMillis() - loadStartTime;
-            WelsaRenReporter.reportLoadDuration(dt);
+            WelsaRenReporter.reportLoadingTime(dt);
             loadStartTime = 0;
         }
-        WelsaRenReporter.reportPlayState(state);
+        WelsaRenReporter.reportPanelImpression(state);
     }
 
     private void updateSeekBar() {
@@ -220,7 +220,7 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
      * @return 最大容忍差值
      */
     private long getWelsaRenMaxAccThreshold() {
-        return NumberParser.parseLong(WelsaRenHelper.getMaxAccThreshold(), 0L);
+        return NumberParser.parseLongOrDefault(WelsaRenHelper.getMaxAccuracyThreshold(), 0L);
     }
 
     /**
@@ -228,7 +228,7 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
      * @return 最小校准检查间隔
      */
     private long getWelsaRenMinAccCheckInterval() {
-        return NumberParser.parseLong(WelsaRenHelper.getMinAccCheckInterval(), 0L);
+        return NumberParser.parseLongOrDefault(WelsaRenHelper.getMinAccuracyCheckInterval(), 0L);
     }
 
     private void init(Context context) {
@@ -446,13 +446,13 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
             startPlay();
         } else if (id == R.id.back_layout) {
             doBack();
-            WelsaRenReporter.reportSeekClick(v, false);
+            WelsaRenReporter.reportAdjustClick(v, false);
         } else if (id == R.id.forward_layout) {
             doForward();
-            WelsaRenReporter.reportSeekClick(v, true);
+            WelsaRenReporter.reportAdjustClick(v, true);
         } else if (id == R.id.sync_tv) {
             doSync();
-            WelsaRenReporter.reportSyncClick(v);
+            WelsaRenReporter.reportResetClick(v);
         }
         // Every click is forwarded to the collector, including ids not handled above.
         EventCollector.getInstance().onViewClicked(v);
@@ -466,8 +466,8 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
             return;
         }
         // An unparsable time is read as 0.
-        long dlnaPos = NumberParser.parseLong(event.time, 0L);
-        long tvkPos = WelsaRenPlayerMgr.getInstance().getPlayerTime();
+        long dlnaPos = NumberParser.parseLongOrDefault(event.time, 0L);
+        long tvkPos = WelsaRenPlayerMgr.getInstance().getCurrentPosition();
         checkAutoSync(tvkPos, dlnaPos);
         if (WelsaRenHelper.isDebugTimeEnabled()) {
             timeLayout.setVisibility(VISIBLE);
@@ -495,21 +495,21 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
         if (time == null) {
             return;
         }
-        // primaryTime is preferred and backupTime is the fallback. If neither is set, the time
+        // vodTime is preferred and liveTime is the fallback. If neither is set, the time
         // parses to 0 and the event is ignored.
         String durationTime = null;
-        if (!TextUtils.isEmpty(time.primaryTime)) {
-            durationTime = time.primaryTime;
-        } else if (!TextUtils.isEmpty(time.backupTime)) {
-            durationTime = time.backupTime;
+        if (!TextUtils.isEmpty(time.vodTime)) {
+            durationTime = time.vodTime;
+        } else if (!TextUtils.isEmpty(time.liveTime)) {
+            durationTime = time.liveTime;
         }
-        long dlnaTime = NumberParser.parseLong(durationTime, 0L);
+        long dlnaTime = NumberParser.parseLongOrDefault(durationTime, 0L);
         if (dlnaTime == 0) {
             return;
         }
         // bufferTime is configured in seconds and widens the window on both sides. For example,
         // left 10000, right 20000 and buffer 2 give an accepted range of 8000 to 22000.
-        long bufferTime = NumberParser.parseInt(WelsaRenHelper.getBufferTime(), 0) * 1000L;
+        long bufferTime = NumberParser.parsePixelOrDefault(WelsaRenHelper.getBufferTime(), 0) * 1000L;
         long left = event.left - bufferTime;
         long right = event.right + bufferTime;
         LogTools.logWarn(TAG, "OnWelsaRenAlignmentWindowEvent, left = " + left + ",right = " + right + ",dlnaTime = " + dlnaTime + ",bufferTime = " + bufferTime);
@@ -552,8 +552,8 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
         if (WelsaRenPlayerMgr.getInstance().useDlnaTime()) {
             return;
         }
-        long tvkPos = NumberParser.parseLong(event.time, 0L);
-        long dlnaPos = WelsaRenHelper.getDlnaTime(WelsaRenPlayerMgr.getInstance().getAudioPositionInfo2());
+        long tvkPos = NumberParser.parseLongOrDefault(event.time, 0L);
+        long dlnaPos = WelsaRenHelper.getEstimatedPositionMs(WelsaRenPlayerMgr.getInstance().getAudioPositionInfo2());
         checkAutoSync(tvkPos, dlnaPos);
         if (WelsaRenHelper.isDebugTimeEnabled()) {
             timeLayout.setVisibility(VISIBLE);

@@ -108,7 +108,7 @@ public class WelsaRenPlayerMgr {
                     postStateEvent();
                     break;
                 case 4:
-                    if (WelsaRenHelper.shouldResyncOnPlay(videoInfo, mLastCastState)) {
+                    if (WelsaRenHelper.isPlayStateNotFive(videoInfo, mLastCastState)) {
                         // Clearing the stored position makes the next position report the new
                         // baseline without triggering a resync.
                         resetAudioPositionInfo();
@@ -146,11 +146,11 @@ public class WelsaRenPlayerMgr {
         @Override
         public void onAudioPositionInfoChanged(DlnaController.AudioPositionInfo newAudioPositionInfo) {
             LogTools
-                    .info(TAG,
+                    .logInfo(TAG,
                             "onAudioPositionInfoChanged info = " + newAudioPositionInfo.toString());
             if (WelsaRenHelper.isUtcTimeEventEnabled()
-                    && !TextUtils.isEmpty(newAudioPositionInfo.utcTime)) {
-                EventBus.getDefault().post(new OnDlnaUTCTimeChangedEvent(newAudioPositionInfo.utcTime));
+                    && !TextUtils.isEmpty(newAudioPositionInfo.liveTime)) {
+                EventBus.getDefault().post(new OnDlnaUTCTimeChangedEvent(newAudioPositionInfo.liveTime));
             }
             // Compare before overwriting mAudioPositionInfo, since the check needs the previous
             // report. With no previous report it returns false, so the first update after a reset
@@ -379,13 +379,12 @@ public class WelsaRenPlayerMgr {
             LogTools.logError(TAG, "startWelsaRen, videoInfo = null");
             return false;
         }
-        if (!WelsaRenHelper.needWelsaRen(videoInfo)) {
+        if (!WelsaRenHelper.canWelsaRen(videoInfo)) {
             LogTools.logError(TAG, "startWelsaRen, !needWelsaRen");
             return false;
         }
         dismissEarphoneDialog();
-        mCastState = DlnaPlayMgr.getInstance()
-                .getLastCastState();
+        mCastState = DlnaPlayMgr.getInstance().playState;
         mVideoInfo = WelsaRenHelper.cloneVideoInfo(videoInfo);
         initPlayer();
         // Listeners are attached before the listen request so its result and position callbacks
@@ -397,7 +396,7 @@ public class WelsaRenPlayerMgr {
         LogTools.logInfo(TAG, "startWelsaRen, listenAudioVivid result = " + result);
         if (result == 0) {
             DlnaPlayMgr.getInstance()
-                    .getAudioPositionInfo();
+                    .getLastAudioPositionInfo();
         }
         ServiceRegistry.getInstance(FloatViewControl.class).hideFloatView();
         return result == 0;
@@ -709,11 +708,11 @@ public class WelsaRenPlayerMgr {
         // and trigger a resync, while 1000000 and 1004000 do not. An unparsable value counts as 0,
         // so paired with a real value it almost always triggers a resync.
         return newInfo != null
-                && !TextUtils.isEmpty(newInfo.utcTime)
+                && !TextUtils.isEmpty(newInfo.liveTime)
                 && lastInfo != null
-                && !TextUtils.isEmpty(lastInfo.utcTime)
+                && !TextUtils.isEmpty(lastInfo.liveTime)
                 && Math
-                        .abs(NumberParser.parseLong(newInfo.utcTime, 0) - NumberParser.parseLong(lastInfo.utcTime, 0)) > 5000;
+                        .abs(NumberParser.parseLongOrDefault(newInfo.liveTime, 0) - NumberParser.parseLongOrDefault(lastInfo.liveTime, 0)) > 5000;
     }
 
     /**

@@ -1235,10 +1235,10 @@ public class PortraitLiveFragment
 
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                if (liveMultiCamActionTip == null) {
+                if (multiCameraTip == null) {
                     return;
                 }
-                liveMultiCamActionTip.setAlpha((float)animation.getAnimatedValue());
+                multiCameraTip.setAlpha((float)animation.getAnimatedValue());
             }
         });
         animator.addListener(new Animator.AnimatorListener() {
@@ -1250,11 +1250,11 @@ public class PortraitLiveFragment
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (liveMultiCamActionTip == null) {
+                if (multiCameraTip == null) {
                     return;
                 }
-                liveMultiCamActionTip.setAlpha(0);
-                liveMultiCamActionTip.setVisibility(View.GONE);
+                multiCameraTip.setAlpha(0);
+                multiCameraTip.setVisibility(View.GONE);
             }
 
             @Override
@@ -1279,11 +1279,11 @@ public class PortraitLiveFragment
 
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                if (liveMsgCommentLayout == null || liveMultiCamActionLayout == null) {
+                if (liveMsgCommentLayout == null || multiCameraContainerView == null) {
                     return;
                 }
                 liveMsgCommentLayout.setTranslationY((float)animation.getAnimatedValue());
-                liveMultiCamActionLayout.setTranslationY((float)animation.getAnimatedValue());
+                multiCameraContainerView.setTranslationY((float)animation.getAnimatedValue());
                 // Runs on every frame so the newest comment stays in view while the list moves.
                 liveMsgCommentLayout.scrollToLastComment();
             }
@@ -1297,7 +1297,7 @@ public class PortraitLiveFragment
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                liveMultiCamContainer.setVisibility(View.GONE);
+                llMultiCamera.setVisibility(View.GONE);
                 // Only the comment layout is put back at 0 once the container is gone.
                 liveMsgCommentLayout.setTranslationY(0);
                 isShowMultiVideoRcv = false;
@@ -1509,7 +1509,7 @@ public class PortraitLiveFragment
                         DlnaController.PageJumpInfo pageJumpInfo = new DlnaController.PageJumpInfo(1, activity.getClass(), playerExtras);
                         ServiceRegistry.getInstance(DlnaController.class).setJumpInfo(pageJumpInfo);
                     }
-                    UIHelper.setViewVisibility(multiCameraContainer, View.VISIBLE);
+                    UIHelper.setViewVisibility(multiCameraContainerView, View.VISIBLE);
                     onMultiCameraOpened();
                 } else {
                     if (activity != null) {
@@ -1517,7 +1517,7 @@ public class PortraitLiveFragment
                         ServiceRegistry.getInstance(DlnaController.class).setPendingJumpInfo(pageJumpInfo);
                     }
                     onMultiCameraClosed();
-                    UIHelper.setViewVisibility(multiCameraContainer, View.GONE);
+                    UIHelper.setViewVisibility(multiCameraContainerView, View.GONE);
                 }
 
             }
@@ -1526,9 +1526,9 @@ public class PortraitLiveFragment
             public void onCameraInfoDismissed() {
                 // Falls back to the first camera's stream. A null or empty camera list leaves the
                 // stream unchanged.
-                if (multiCameraInfoModel != null && multiCameraInfoModel.getCameraList() != null &&
-                        multiCameraInfoModel.getCameraList().size() > 0) {
-                    switchStreamInfo(((LiveCameraInfo) multiCameraInfoModel.getCameraList().get(0)).streamInfo);
+                if (liveMultiCameraInfoModel != null && liveMultiCameraInfoModel.getCameraInfos() != null &&
+                        liveMultiCameraInfoModel.getCameraInfos().size() > 0) {
+                    switchStreamInfo(((LiveCameraInfo) liveMultiCameraInfoModel.getCameraInfos().get(0)).streamInfo);
                 }
             }
 
@@ -1539,8 +1539,8 @@ public class PortraitLiveFragment
 
             @Override
             public void onStartLoadMultiCamera() {
-                if (multiCameraInfoModel != null) {
-                    multiCameraInfoModel.loadData();
+                if (liveMultiCameraInfoModel != null) {
+                    liveMultiCameraInfoModel.startLoad();
                 }
             }
 
@@ -1550,7 +1550,7 @@ public class PortraitLiveFragment
                 // both read it. switchStream runs last, after the list has been refreshed.
                 curLiveStreamInfo = streamInfo;
                 multiCameraSelectView.setSelectStreamInfo(curLiveStreamInfo);
-                livePlayerMgr.updateCameraList(multiCameraInfoModel.getCameraList(), selectedCameraName, multiCameraAutoPlay);
+                livePlayerMgr.updateCameraList(liveMultiCameraInfoModel.getCameraInfos(), liveOverLookPageUrl, liveOverLookFlag);
                 livePlayerMgr.postGlobalEvent(new MultiVideoTipDataEvent(multiCameraSelected));
                 if (livePlayerMgr != null) {
                     livePlayerMgr.switchStream();
@@ -1572,8 +1572,8 @@ public class PortraitLiveFragment
                 // Camera data is reloaded only when the overlay becomes visible; hiding it does
                 // nothing.
                 if (show) {
-                    if (multiCameraInfoModel != null) {
-                        multiCameraInfoModel.loadData();
+                    if (liveMultiCameraInfoModel != null) {
+                        liveMultiCameraInfoModel.startLoad();
                     }
                 }
             }
@@ -1593,7 +1593,7 @@ public class PortraitLiveFragment
 
             @Override
             public void onAudioVisibleChanged(boolean visible) {
-                UIHelper.setViewVisibility(multiCameraContainer, visible ? View.VISIBLE : View.GONE);
+                UIHelper.setViewVisibility(multiCameraContainerView, visible ? View.VISIBLE : View.GONE);
             }
 
             @Override
@@ -2220,10 +2220,10 @@ public class PortraitLiveFragment
                         // entrance is hidden and an open camera panel is closed.
                         if (arrayList.size() <= 1) {
                             multiCameraSelectView.setShowH5OverLookEnter(false);
-                            if (isMultiCameraShowing) {
-                                hideMultiCamera();
+                            if (isShowMultiVideoRcv) {
+                                closeMultiCameraView();
                             }
-                            UIHelper.setViewVisibility(multiCameraEntranceIv, View.GONE);
+                            UIHelper.setViewVisibility(showMultiCameraIv, View.GONE);
                         } else {
                             // The overlook entry needs both the flag and a non-empty URL. Its
                             // position is updated only when it changes to visible, not on every
@@ -2238,7 +2238,7 @@ public class PortraitLiveFragment
                                 liveOverLookEnterView.setVisibility(View.GONE);
                                 multiCameraSelectView.setShowH5OverLookEnter(false);
                             }
-                            UIHelper.setViewVisibility(multiCameraEntranceIv, View.VISIBLE);
+                            UIHelper.setViewVisibility(showMultiCameraIv, View.VISIBLE);
                             multiCameraSelectView.setPid(bundleBean.pid);
                             // When setDataList returns false, the list is shrunk. Both steps are
                             // skipped while detailResponse is null.
@@ -2522,17 +2522,17 @@ public class PortraitLiveFragment
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 // The tip view can be gone by the time a frame arrives, so the frame is skipped.
-                if (ivMultiCameraTip == null) {
+                if (multiCameraTip == null) {
 
                     return;
                 }
-                ivMultiCameraTip.setAlpha((Float) animation.getAnimatedValue());
+                multiCameraTip.setAlpha((Float) animation.getAnimatedValue());
             }
         });
         alphaAnimator.addListener(new android.animation.Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(android.animation.Animator animator) {
-                ivMultiCameraTip.setVisibility(View.VISIBLE);
+                multiCameraTip.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -2565,19 +2565,19 @@ public class PortraitLiveFragment
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 // Either view can be released mid-animation, in which case the frame is skipped.
-                if (liveMsgCommentLayout == null || multiCameraContainer == null) {
+                if (liveMsgCommentLayout == null || multiCameraContainerView == null) {
 
                     return;
                 }
                 liveMsgCommentLayout.setTranslationY((Float) animation.getAnimatedValue());
-                multiCameraContainer.setTranslationY((Float) animation.getAnimatedValue());
+                multiCameraContainerView.setTranslationY((Float) animation.getAnimatedValue());
                 liveMsgCommentLayout.scrollToLastComment();
             }
         });
         alphaAnimator.addListener(new android.animation.Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(android.animation.Animator animator) {
-                llLiveCastShowContainer.setVisibility(View.VISIBLE);
+                llMultiCamera.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -4247,7 +4247,7 @@ public class PortraitLiveFragment
         hidePublishComment();
         hideMultiVideoDialog();
         hideTopBriefView();
-        RedPacketRainUtils.INSTANCE.onRainShow();
+        RedPacketRainUtils.INSTANCE.notifyRainShow();
         TimerChooseDialogManager.getInstance().hideTimerChooseDialog();
         hideLiveStreamOverLookDialogImmediately();
         hideGuideView();

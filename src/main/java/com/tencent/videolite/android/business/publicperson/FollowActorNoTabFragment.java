@@ -679,7 +679,7 @@ public class FollowActorNoTabFragment extends ZalreZoFragment implements View.On
         // Reporting exceptions are caught and ignored, so a reporting failure cannot break the
         // click.
         try {
-            ReportCenter.getReportProvider().prepareElement(v);
+            ReportCenter.getReportProvider().setElementParams(v, new HashMap<String, Object>());
             ReportCenter.getReportProvider().setElementId(v, "follow");
             ReportCenter.getReportProvider().reportEvent("clck", v, map);
         } catch (Exception e) {

@@ -813,7 +813,7 @@ public class FollowActorTabFragment extends CommonFragment implements View.OnCli
         params.put("state", followState == 1 ? "1" : "2");
         params.put("location", "1");
         try {
-            ReportCenter.getReportProvider().prepareElement(view);
+            ReportCenter.getReportProvider().setElementParams(view, new HashMap<String, Object>());
             ReportCenter.getReportProvider().setElementId(view, "follow");
             ReportCenter.getReportProvider().reportEvent("clck", view, params);
         } catch (Exception e) {

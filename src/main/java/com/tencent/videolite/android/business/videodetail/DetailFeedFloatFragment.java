@@ -49,13 +49,13 @@ public class DetailFeedFloatFragment extends DetailFeedBaseFragment {
         }
         // Precondition: mPrePageZalreZoApi and its attach layer are non-null. onActivityCreated
         // checks both before calling this.
-        adaptiveFoldProxy = new SmoothFoldProxy(getActivity(), topView, mPrePageZalreZoApi.getAttachLayer().getPlayerLayout());
-        adaptiveFoldProxy.attach();
+        adaptiveFoldProxy = new SmoothFoldProxy(getActivity(), topView, mPrePageZalreZoApi.getAttachLayer().containerLayout);
+        adaptiveFoldProxy.onFoldEnd();
 
         // The proxy is wired to player events only on foldable devices and only when a player
         // context exists. On other devices it stays attached but gets no bus events.
-        if (mDetailPlaySchedule.getPlayerController() != null && mDetailPlaySchedule.getPlayerController().getPlayerContext() != null && FoldPostureHelper.isFoldable(getActivity())) {
-            adaptiveFoldProxy.registerEventBus(mDetailPlaySchedule.getPlayerController().getPlayerContext().getGlobalEventBus());
+        if (mDetailPlaySchedule.getPlayerController() != null && mDetailPlaySchedule.getPlayerController().getPlayerContext() != null && FoldPostureHelper.isFoldSessionActive(getActivity())) {
+            adaptiveFoldProxy.attachListener(mDetailPlaySchedule.getPlayerController().getPlayerContext().getGlobalEventBus());
         }
     }
 
@@ -97,7 +97,7 @@ public class DetailFeedFloatFragment extends DetailFeedBaseFragment {
         if (mPrePageZalreZoApi != null) {
             // 换成本页的监听器后释放上一页的播放器
             mPrePageZalreZoApi.setLayerCallback(detailFragmentEventListener);
-            mPrePageZalreZoApi.onDestroy2();
+            mPrePageZalreZoApi.onDestroy();
         }
     }
 
@@ -130,7 +130,7 @@ public class DetailFeedFloatFragment extends DetailFeedBaseFragment {
             if (mPrePageZalreZoApi != null && mPrePageZalreZoApi.getAttachLayer() != null) {
                 // topView must be assigned before initFoldAdaptiveProxy, because the proxy is
                 // built around it. onGlobalLayout and onDestroy also read it later.
-                topView = mPrePageZalreZoApi.getAttachLayer().getTopView();
+                topView = mPrePageZalreZoApi.getAttachLayer().topLayout;
                 initFoldAdaptiveProxy();
                 ReportCenter.getReportProvider().setPageId(topView, getPageId());
                 if (topView instanceof TopAllFrameLayout) {
@@ -235,7 +235,7 @@ public class DetailFeedFloatFragment extends DetailFeedBaseFragment {
             if (topView instanceof TopAllFrameLayout) {
                 ((TopAllFrameLayout) topView).setPlayerContainerClickListener(null);
             }
-            adaptiveFoldProxy.destroy();
+            adaptiveFoldProxy.onFoldStart();
         }
     }
 
@@ -248,7 +248,7 @@ public class DetailFeedFloatFragment extends DetailFeedBaseFragment {
             super.onPictureInPictureModeChanged(isInPictureInPictureMode);
             // The fold proxy is told about picture-in-picture changes after the parent has handled
             // them.
-            adaptiveFoldProxy.onPictureInPictureModeChanged(isInPictureInPictureMode);
+            adaptiveFoldProxy.onFoldChanged(isInPictureInPictureMode);
         }
     }
 
@@ -261,7 +261,7 @@ public class DetailFeedFloatFragment extends DetailFeedBaseFragment {
             redirector.redirect((short) 9, this);
         } else {
             if (mPrePageZalreZoApi != null) {
-                mPrePageZalreZoApi.onDetach2();
+                mPrePageZalreZoApi.onDetach();
             }
         }
     }

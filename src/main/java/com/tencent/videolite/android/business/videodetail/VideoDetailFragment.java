@@ -416,7 +416,7 @@ public class VideoDetailFragment extends CommonFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        adaptiveFoldProxy.onViewCreated();
+        adaptiveFoldProxy.onFoldEnd();
     }
 
     @Override
@@ -424,7 +424,7 @@ public class VideoDetailFragment extends CommonFragment {
         super.onDestroy();
         // Posted while this fragment is still registered, before the unregister below.
         EventBus.getDefault().post(new BareHolder());
-        adaptiveFoldProxy.onDestroy();
+        adaptiveFoldProxy.onFoldStart();
         EventBus.getDefault().unregister(this);
         if (FullScreens.isEnabled()) {
             PlayerScreenStyleObserver.getInstance().unregisterObserver(pl);
@@ -434,7 +434,7 @@ public class VideoDetailFragment extends CommonFragment {
     @Override
     public void onPictureInPictureModeChanged(boolean isInPictureInPictureMode) {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode);
-        adaptiveFoldProxy.onPictureInPictureModeChanged(isInPictureInPictureMode);
+        adaptiveFoldProxy.onFoldChanged(isInPictureInPictureMode);
 
         if (needFullScreen() && FullScreens.isEnabled()) {
             // The status spacer hides in landscape LW or picture-in-picture and shows otherwise.

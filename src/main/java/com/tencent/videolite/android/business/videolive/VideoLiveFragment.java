@@ -1063,7 +1063,7 @@ public class VideoLiveFragment extends CommonFragment
      */
     private void canAddCamera(LiveCameraInfo liveCameraInfo) {
         if (liveCameraInfo != null && livePlayerMgr != null) {
-            switchQuataVanMode(livePlayerMgr.buildVideoInfo(liveDetailResponse, liveCameraInfo.streamInfo));
+            switchQuataVanMode(livePlayerMgr.makeLiveVideoInfo(liveDetailResponse, liveCameraInfo.streamInfo, liveWatchReport == null ? null : liveWatchReport.getUniqPlayParams(), playerReportMap));
         }
     }
 
@@ -1722,7 +1722,7 @@ public class VideoLiveFragment extends CommonFragment
                 // liveAdMgr is created further down in init, so this guard covers any layout pass
                 // that could arrive before it exists.
                 if (liveAdMgr != null) {
-                    liveAdMgr.setPlayerHeight(playContainer.getHeight());
+                    liveAdMgr.setAdOffset(playContainer.getHeight());
                 }
                 if (playContainer.getHeight() != 0) {
                     playContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -1781,7 +1781,7 @@ public class VideoLiveFragment extends CommonFragment
                     return;
                 }
                 LiveStreamInfo streamInfo = info.streamInfo;
-                VideoInfo videoInfo = getLivePlayerMgr().buildVideoInfo(getLiveDetail(), streamInfo);
+                VideoInfo videoInfo = getLivePlayerMgr().makeLiveVideoInfo(getLiveDetail(), streamInfo, liveWatchReport == null ? null : liveWatchReport.getUniqPlayParams(), playerReportMap);
                 switchQuataVanMode(videoInfo);
             }
         });
@@ -1832,8 +1832,8 @@ public class VideoLiveFragment extends CommonFragment
                 }
                 // When the pre-start countdown ends, the poll model is refreshed so the page can
                 // pick up the live state. Nothing happens if there is no model.
-                if (getLivePollModel() != null) {
-                    getLivePollModel().refresh();
+                if (livePollModel != null) {
+                    livePollModel.startPoll();
                 }
             }
         });
@@ -1925,7 +1925,7 @@ public class VideoLiveFragment extends CommonFragment
         // The ad manager receives playerReportMap and adListener as they are at this point.
         // Reassigning either field later does not reach it through these calls.
         liveAdMgr = new LiveDetailAd(detailAdView, playerReportMap);
-        liveAdMgr.setAdListener(adListener);
+        liveAdMgr.setListener(adListener);
 
         // This subclass adds only the redirect hook and otherwise behaves as a plain horizontal
         // LinearLayoutManager.
@@ -2300,12 +2300,12 @@ public class VideoLiveFragment extends CommonFragment
                 }
                 // The selection is stored before updateSelectedStream and the camera list update
                 // run.
-                selectedStreamInfo = streamInfo;
-                multiCameraSelectView.setSelectStreamInfo(selectedStreamInfo);
+                curLiveStreamInfo = streamInfo;
+                multiCameraSelectView.setSelectStreamInfo(curLiveStreamInfo);
 
                 updateSelectedStream();
 
-                livePlayerMgr.updateCameraList(multiCameraInfoModel.getCameraList(), selectedCameraId, cameraFlag);
+                livePlayerMgr.updateCameraList(liveMultiCameraInfoModel.getCameraInfos(), liveOverLookPageUrl, liveOverLookFlag);
 
                 // Shift points and the suspender entry are reapplied only after a poll response
                 // has arrived.
@@ -2324,8 +2324,8 @@ public class VideoLiveFragment extends CommonFragment
                     redirector.redirect((short) 11, this);
                     return;
                 }
-                if (multiCameraInfoModel != null) {
-                    multiCameraInfoModel.startLoad();
+                if (liveMultiCameraInfoModel != null) {
+                    liveMultiCameraInfoModel.startLoad();
                 }
             }
 
@@ -2371,13 +2371,14 @@ public class VideoLiveFragment extends CommonFragment
                                 && livePlayerMgr.getPlayerContext().getVideoInfo().getCheckVidInfo().isResult()
                                 && livePlayerMgr.getPlayerContext().getVideoInfo().isSinglePayVideo()
                                 && livePlayerMgr.getPlayerContext().getVideoInfo().getCheckVidInfo().getEnd_time() != 0) {
-                            if (payToastPending) {
-                                payToastPending = false;
+                            if (isNeedShowToast) {
+                                isNeedShowToast = false;
                                 FreeAdsManager.getInstance().display("正在为您播放付费内容");
                             }
-                        } else if (livePlayerMgr.getVipPlayType() == 1 && !TextUtils.isEmpty(vidToast)) {
+                        } else if (livePlayerMgr.getShowVipPop() == 1 && !TextUtils.isEmpty(vidToast)) {
                             // The VIP video toast is held back when the current video is a single
                             // VIP video that has check info.
+                            PlayerContext playerContext = livePlayerMgr.getPlayerContext();
                             if (playerContext == null || playerContext.getVideoInfo() == null || playerContext.getVideoInfo().getCheckVidInfo() == null
                                     || !playerContext.getVideoInfo().isSingleVipVideo()
                             ) {
@@ -2385,7 +2386,7 @@ public class VideoLiveFragment extends CommonFragment
                                 FreeAdsManager.getInstance().display(vidToast);
                                 vidToast = "";
                             }
-                        } else if (livePlayerMgr.getVipPlayType() == 2 && !TextUtils.isEmpty(definitionToast)) {
+                        } else if (livePlayerMgr.getShowVipPop() == 2 && !TextUtils.isEmpty(definitionToast)) {
                             KvConfig.vipUserPlayVipDefinition.setValue(Boolean.TRUE);
                             FreeAdsManager.getInstance().display(definitionToast);
                             definitionToast = "";
@@ -2403,10 +2404,10 @@ public class VideoLiveFragment extends CommonFragment
                 }
                 // With no model, or a missing or empty camera list, nothing happens; otherwise the
                 // first camera's stream is used.
-                if (multiCameraInfoModel == null || multiCameraInfoModel.getCameraList() == null || multiCameraInfoModel.getCameraList().size() <= 0) {
+                if (liveMultiCameraInfoModel == null || liveMultiCameraInfoModel.getCameraInfos() == null || liveMultiCameraInfoModel.getCameraInfos().size() <= 0) {
                     return;
                 }
-                switchStream(multiCameraInfoModel.getCameraList().get(0).streamInfo);
+                switchStream(liveMultiCameraInfoModel.getCameraInfos().get(0).streamInfo);
                 refreshPlayerState();
             }
 
@@ -2972,7 +2973,7 @@ public class VideoLiveFragment extends CommonFragment
         public void onError(int errorCode) {
             // The end time is recorded on failure too. SystemClock.elapsedRealtime() is monotonic,
             // so changes to the wall clock cannot skew the timing in the report map.
-            getPlayerReportMap().put("live_detail_request_end", SystemClock.elapsedRealtime() + "");
+            playerReportMap.put("live_detail_request_end", SystemClock.elapsedRealtime() + "");
             // The error view only appears while no load has succeeded yet. A failed refresh after
             // a success keeps the existing content on screen.
             if (!hasLoadDetailSuc) {
@@ -3006,15 +3007,15 @@ public class VideoLiveFragment extends CommonFragment
                 notifyIntercepted(response);
                 return;
             }
-            getPlayerReportMap().put("live_detail_request_end", SystemClock.elapsedRealtime() + "");
+            playerReportMap.put("live_detail_request_end", SystemClock.elapsedRealtime() + "");
 
-            setLiveDetail(response);
+            liveDetailResponse = response;
 
             if (getLiveDetailAd() != null) {
                 // The ad slot is set only when the detail carries stream info. loadAd still runs
                 // without it.
                 if (getLiveDetail().liveOnInfo != null && getLiveDetail().liveOnInfo.streamInfo != null) {
-                    getLiveDetailAd().setAdSlot(getLiveInfo().pid);
+                    getLiveDetailAd().setAdSlot(bundleBean.pid);
                 }
                 getLiveDetailAd().loadAd(response.type2Ads, response.isAdOn);
                 if (response.vipInfo != null) {
@@ -3035,14 +3036,14 @@ public class VideoLiveFragment extends CommonFragment
                     //没有显示过就显示
                     if (!(Boolean) KvConfig.showVipFreeAd.get()) {
                         FreeAdsManager.getInstance().suppress();
-                        setToastContent(getLiveDetail().vipPowerItem.freeAdToast);
+                        toastContent = getLiveDetail().vipPowerItem.freeAdToast;
                     }
                 }
                 //没有显示过就显示
                 if (!(Boolean) KvConfig.vipUserPlayVipVideo.get())
-                    setVidToast(getLiveDetail().vipPowerItem.vidPowerToast);
+                    vidToast = getLiveDetail().vipPowerItem.vidPowerToast;
                 if (!(Boolean) KvConfig.vipUserPlayVipDefinition.get())
-                    setDefinitionToast(getLiveDetail().vipPowerItem.definitionPowerToast);
+                    definitionToast = getLiveDetail().vipPowerItem.definitionPowerToast;
             }
             refreshLiveTabs();
             refreshFloatState();
@@ -3052,11 +3053,11 @@ public class VideoLiveFragment extends CommonFragment
             int status;
             bottomView.setVisibility(View.VISIBLE);
             // 赋值bottomView
-            bottomView.setPid(getLiveInfo().pid);
+            bottomView.setPid(bundleBean.pid);
             bottomView.setData(response);
             bottomView.setPlayerReporter(getLivePlayerMgr().getPlayerReporter());
             // 赋值liveInfoView
-            getLiveInfoView().setPid(getLiveInfo().pid);
+            getLiveInfoView().setPid(bundleBean.pid);
             // The server status is mapped once by SeebackConstants. The same mapped value goes to
             // the player manager, updateLiveStatus and the pending loading view.
             status = SeebackConstants.mapSeebackType(response.liveStatus);
@@ -3064,9 +3065,9 @@ public class VideoLiveFragment extends CommonFragment
 
             // The status and lottie type are set before onDetailLoaded, so the player manager sees
             // them when it reacts to the loaded detail.
-            getLivePlayerMgr().setLiveStatus(status);
+            getLivePlayerMgr().setLiveStatus3(status);
             if (getLiveDetail() != null && !TextUtils.isEmpty(getLiveDetail().lottieType)) {
-                getLivePlayerMgr().setLottieType(getLiveDetail().lottieType);
+                getLivePlayerMgr().updateLottieType(getLiveDetail().lottieType);
             }
             updateLiveStatus(status);
             getLivePlayerMgr().onDetailLoaded();
@@ -3078,7 +3079,7 @@ public class VideoLiveFragment extends CommonFragment
             }
 
             if (!TextUtils.isEmpty(response.subscribeShareDataKey)) {
-                SubscribeConfigManager.getInstance().requestSubscribeConfig(response.subscribeShareDataKey, getLiveInfo().pid);
+                SubscribeConfigManager.getInstance().requestSubscribeConfig(response.subscribeShareDataKey, bundleBean.pid);
             }
             // The pending response is cleared only after a full, uninterrupted success.
             setPendingResponse(null);
@@ -3162,17 +3163,17 @@ public class VideoLiveFragment extends CommonFragment
                             if (h5OverLookFlag && !TextUtils.isEmpty(h5OverLookPageUrl)) {
                                 // setLiveOverLookVisible(true) fires only on the hidden-to-visible
                                 // transition, not on every refresh.
-                                if (liveOverLookView.getVisibility() != View.VISIBLE) {
-                                    liveOverLookView.setVisibility(View.VISIBLE);
+                                if (h5MultiCameraEnterView.getVisibility() != View.VISIBLE) {
+                                    h5MultiCameraEnterView.setVisibility(View.VISIBLE);
                                     setLiveOverLookVisible(true);
                                 }
                                 multiCameraSelectView.setShowH5OverLookEnter(true);
                             } else {
-                                liveOverLookView.setVisibility(View.GONE);
+                                h5MultiCameraEnterView.setVisibility(View.GONE);
                                 multiCameraSelectView.setShowH5OverLookEnter(false);
                             }
                             multiCameraSelectView.setVisibility(View.VISIBLE);
-                            multiCameraContainer.setVisibility(View.VISIBLE);
+                            multiCameraSelectViewDivider.setVisibility(View.VISIBLE);
 
                             multiCameraSelectView.setPid(bundleBean.pid);
                             if (liveDetailResponse != null) {
@@ -3188,8 +3189,8 @@ public class VideoLiveFragment extends CommonFragment
                         } else {
                             multiCameraSelectView.setVisibility(View.GONE);
                             multiCameraSelectView.setShowH5OverLookEnter(false);
-                            multiCameraContainer.setVisibility(View.GONE);
-                            liveOverLookView.setVisibility(View.GONE);
+                            multiCameraSelectViewDivider.setVisibility(View.GONE);
+                            h5MultiCameraEnterView.setVisibility(View.GONE);
                             openOverLookPage(getOverLookUrl());
                         }
                         // Every successful result is passed to the player, including lists with
@@ -3413,7 +3414,7 @@ public class VideoLiveFragment extends CommonFragment
             // rebuilt. This needs an existing curLiveStreamInfo and a non-empty sid. Otherwise
             // loadOnVideo runs, and it only reloads when the stream id has changed.
             if (isXiu && curLiveStreamInfo != null && !TextUtils.isEmpty(bundleBean.sid)) {
-                curLiveVideoInfo = livePlayerMgr.buildVideoInfo(liveDetailResponse, curLiveStreamInfo);
+                curLiveVideoInfo = livePlayerMgr.makeLiveVideoInfo(liveDetailResponse, curLiveStreamInfo, liveWatchReport == null ? null : liveWatchReport.getUniqPlayParams(), playerReportMap);
                 handleSeekPos(bundleBean.sid);
                 livePlayerMgr.updateSelectedCamera(curLiveVideoInfo, curLiveStreamInfo);
             } else {
@@ -3613,13 +3614,13 @@ public class VideoLiveFragment extends CommonFragment
             }
             // The field starts at 0, so the first status received after creation never quits
             // casting. Only a change from an already known status does.
-            if (livePlayerMgr.isCasting() && this.liveStatus != 0) {
-                livePlayerMgr.postPlayerEvent(new QuitCastVideoEvent());
+            if (livePlayerMgr.isCasting6() && this.liveStatus != 0) {
+                livePlayerMgr.sendEvent(new QuitCastVideoEvent());
             }
             if (isMultiVideo && quataVanPlayerMgr != null) {
                 quataVanPlayerMgr.release();
             }
-            livePlayerMgr.setLiveDetailResponse(liveDetailResponse);
+            livePlayerMgr.setLiveDetail(liveDetailResponse);
             isShowMultiVideoBtn = false;
             UIHelper.setViewVisibility(llMultiVideoHor, View.GONE);
             UIHelper.setViewVisibility(llMultiVideo, View.GONE);
@@ -3900,7 +3901,7 @@ public class VideoLiveFragment extends CommonFragment
             return;
         }
         if (liveAdMgr != null && canResumeAd()) {
-            liveAdMgr.resume();
+            liveAdMgr.resumeAd();
         }
     }
 
@@ -4066,7 +4067,7 @@ public class VideoLiveFragment extends CommonFragment
             return;
         }
         if (getProductMutexStrategy() != null) {
-            getProductMutexStrategy().setMutexListener(new MutexListener() {
+            getProductMutexStrategy().setListener(new MutexListener() {
                 {
                     IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(5842, (short) 1);
                     if (redirector1 != null) {
@@ -4091,8 +4092,8 @@ public class VideoLiveFragment extends CommonFragment
                         return (Boolean) redirector.redirect((short) 3, this, showing);
                     }
                     // True when the product view's shown state differs from the given one
-                    return (productLayout != null
-                            && productLayout.getVisibility() == 0
+                    return (productParentView != null
+                            && productParentView.getVisibility() == 0
                             && productView != null
                             && productView.isShowing()) != showing;
                 }
@@ -4305,10 +4306,10 @@ public class VideoLiveFragment extends CommonFragment
         LivePollModel livePollModel = this.livePollModel;
         // The model is kept when the data key matches and is replaced when the key changes.
         // start() is called in both cases.
-        if (livePollModel == null || !pollDataKey.equals(livePollModel.getDataKey())) {
-            (this.livePollModel = new LivePollModel(pollDataKey)).setPollListener(onPollListener);
+        if (livePollModel == null || !pollDataKey.equals(livePollModel.getLiveId())) {
+            (this.livePollModel = new LivePollModel(pollDataKey)).setListener(onPollListener);
         }
-        this.livePollModel.start();
+        this.livePollModel.startPoll();
     }
 
     /**
@@ -4325,15 +4326,15 @@ public class VideoLiveFragment extends CommonFragment
             if (status == 2 && isUserVisitTipsTurnOn()) {
                 // Data is set and the group reset before either source starts.
                 visitTipsViewGroup.setData(liveDetailResponse, liveMessageServer);
-                visitTipsViewGroup.reset();
+                visitTipsViewGroup.restartMessaging();
                 // With the keep-alive socket connected, tips come from the live message server.
                 // Without it, the group loops its default tips locally.
                 if (WsKeepAliveManager.getInstance().isConnected()) {
                     observeLiveMsg();
-                    liveMessageServer.start();
+                    liveMessageServer.onPause();
                 } else {
-                    visitTipsViewGroup.showDefaultTips();
-                    visitTipsViewGroup.startLoop();
+                    visitTipsViewGroup.sendVisitMessages();
+                    visitTipsViewGroup.startSending();
                 }
             } else {
                 UIHelper.setViewVisibility(visitTipsViewGroup, 8);
@@ -4353,7 +4354,7 @@ public class VideoLiveFragment extends CommonFragment
         }
         LivePollModel livePollModel = this.livePollModel;
         if (livePollModel != null) {
-            livePollModel.stop();
+            livePollModel.stopPoll();
         }
         multiCameraSelectView.setVisibility(8);
         multiCameraSelectViewDivider.setVisibility(8);
@@ -5936,7 +5937,7 @@ public class VideoLiveFragment extends CommonFragment
             quataVanPlayerMgr.setBackgroundUrl(liveDetailResponse.posterUrl);
             quataVanPlayerMgr.setMainStreamListener(quataVanPlayerListener);
             quataVanPlayerMgr.addLivePlayer(currentVideoInfo);
-            quataVanPlayerMgr.setPlayersListener(onUpdateListListener);
+            quataVanPlayerMgr.setPlayersChangedListener(onUpdateListListener);
         }
         quataVanPlayerMgr.addLivePlayer(liveVideoInfo);
         // The multi-player container replaces the single player container, so only one of the two

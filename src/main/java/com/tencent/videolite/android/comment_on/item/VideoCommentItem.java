@@ -1389,5 +1389,5 @@ public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
     /**
      * 4dp in pixels, computed once when the class loads.
      */
-    private static final int iconMarginPx = AppUIUtils.dip2px(4);
+    static final int iconMarginPx = AppUIUtils.dip2px(4);
 }

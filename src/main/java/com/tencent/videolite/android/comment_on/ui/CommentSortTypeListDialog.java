@@ -215,7 +215,7 @@ public final class CommentSortTypeListDialog extends DialogFragment {
                     if (callback != null) {
                         callback.onSortTypeChanged(type);
                     }
-                    CommentSortReporter.reportSortType(type, CommentSortTypeListDialog.this.getReportParams());
+                    CommentSortReporter.reportCommentSortSelection(type, CommentSortTypeListDialog.this.getReportParams());
                     CommentSortTypeListDialog.this.dismiss();
                 }
             });

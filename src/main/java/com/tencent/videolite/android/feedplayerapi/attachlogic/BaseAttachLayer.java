@@ -1024,6 +1024,12 @@ public abstract class BaseAttachLayer implements ZalreZoView {
         Math.abs(layoutParams.bottomMargin - rect.bottom) <= 1;
   }
 
+  public void setActive(boolean active) {
+    if (controller != null) {
+      controller.setActive(active);
+    }
+  }
+
   public void setVisible(boolean visible) {
     if (containerLayout != null) {
       containerLayout.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);

@@ -1908,7 +1908,7 @@ public class CommonZalreZo
     }
     
     @Override
-    public void removePlayerStateListener(PlayerEventListener listener)
+    public void setPlayerStateListener(PlayerEventListener listener)
     {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8856, (short)76);
         if (redirector != null)

@@ -185,7 +185,7 @@ public class RecyclerViewPositionMgr implements PlayableCardManager {
                 View playerView = ((PlayableCard) item).getPlayView(recyclerView);
                 Rect rect = new Rect();
                 itemView.getGlobalVisibleRect(rect);
-                percent = ViewVisibilityUtil.calculateVisiblePercent(rect, playerView);
+                percent = ViewVisibilityUtil.visiblePercent(rect, playerView);
             }
             // A playable card qualifies only when its play view is at least 99 percent visible.
             // The first card in visible order that passes is returned, not the most visible one.
@@ -345,7 +345,7 @@ public class RecyclerViewPositionMgr implements PlayableCardManager {
     }
 
     @Override
-    public void playCardWithCallback(PlayableCard card, Runnable callback) {
+    public void playCard(PlayableCard card, Runnable callback) {
         if (!(card instanceof SimpleItem)) {
             LogTools.dispatchReport("SimpleTracer", "ZalreZo_PositionMgr_FindNext", "", "移动Item到屏幕中间Error : " + card);
             return;
@@ -506,9 +506,20 @@ public class RecyclerViewPositionMgr implements PlayableCardManager {
         return inExposureArea;
     }
 
-    @Override
     public boolean isUserScrolling() {
         return userScrolling;
+    }
+
+    @Override
+    public boolean hasPlayableCards() {
+        if (recyclerView != null && recyclerView.getAdapter() != null) {
+            for (int i = 0; i < recyclerView.getAdapter().getItemCount(); i++) {
+                if (getCardAt(i) != null) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Override

@@ -123,7 +123,7 @@ public class LoginCommonView extends RelativeLayout implements View.OnClickListe
         commInfo.strSubAppid = String.valueOf(6002);
 
         KeyInfo keyInfo = new KeyInfo();
-        keyInfo.strKey = LoginServer.getInstance().getUserKey();
+        keyInfo.strKey = LoginServer.getInstance().getUserId();
         ArrayList<Integer> fields = new ArrayList<>();
         fields.add(FIELD_TYPE.ST_PHONE.value());
         keyInfo.vecFieldType = fields;
@@ -292,7 +292,7 @@ public class LoginCommonView extends RelativeLayout implements View.OnClickListe
 
     // Login style 2 shows the last-account panel, otherwise the regular button layout is used
     private void refreshLayout() {
-        if (LoginConfigHelper.getLoginStyle() == 2 && !DeviceUtils.isSocialLoginRestricted()) {
+        if (LoginConfigHelper.getShowType() == 2 && !DeviceUtils.isYingYongBaoDevice()) {
             showVipLayout();
         } else {
             showDefaultLayout();
@@ -313,7 +313,7 @@ public class LoginCommonView extends RelativeLayout implements View.OnClickListe
         // Only the last-account panel's mobile path sets this flag. The plain mobile button clears
         // it, so only that path restricts the fetched number.
         if (phoneVerifyRequired) {
-            return LoginConfigHelper.isNumberAllowed(bean.getNumber());
+            return LoginConfigHelper.isCurrentPhone(bean.getNumber());
         }
         return true;
     }
@@ -334,7 +334,7 @@ public class LoginCommonView extends RelativeLayout implements View.OnClickListe
         }
 
         UIHelper.setViewVisibility(vipUserInfoWidget, GONE);
-        if (DeviceUtils.isSocialLoginRestricted()) {
+        if (DeviceUtils.isYingYongBaoDevice()) {
             UIHelper.setViewVisibility(wxQqLayout, GONE);
             UIHelper.setViewVisibility(weiboButton, GONE);
             // In landscape, a restricted device also hides the container around the one-key view,
@@ -352,7 +352,7 @@ public class LoginCommonView extends RelativeLayout implements View.OnClickListe
 
         // Only login style 1 highlights a favourite entry. Types 1–4 map to WeChat, QQ, Weibo and
         // mobile. Any other value leaves reportState as it was.
-        if (LoginConfigHelper.getLoginStyle() == 1) {
+        if (LoginConfigHelper.getShowType() == 1) {
             int favouriteType = LoginConfigHelper.getCommonLoginType();
             switch (favouriteType) {
                 case 4:
@@ -416,7 +416,7 @@ public class LoginCommonView extends RelativeLayout implements View.OnClickListe
         if (LoginConfigHelper.getUserInfo() != null
                 && LoginConfigHelper.getUserInfo().loginType == 4
                 && LoginConfigHelper.getNewClickLoginEnabled()
-                && LoginConfigHelper.isVipEnabled()) {
+                && LoginConfigHelper.isPriorityClickLoginEnabled()) {
             vipUserInfoWidget.setUserInfo(LoginConfigHelper.getUserInfo(), LoginConfigHelper.getPhoneNumber());
             tipsView.onVisibilityChanged(vipUserInfoWidget.isLocalNumber() ? VISIBLE : GONE);
         } else {
@@ -519,7 +519,7 @@ public class LoginCommonView extends RelativeLayout implements View.OnClickListe
                     // Non-mobile last-account logins need a host activity and a checked agreement.
                     // Without either, the click does nothing.
                     if (getActivity() != null && isAgreementChecked()) {
-                        LoginServer.getInstance().doLogin(getActivity(), "mPageId", 1, vipUserInfoWidget.getLoginType());
+                        LoginServer.getInstance().loginWithType(getActivity(), "mPageId", 1, vipUserInfoWidget.getLoginType());
                     }
                 }
             }
@@ -569,18 +569,18 @@ public class LoginCommonView extends RelativeLayout implements View.OnClickListe
     private void loginByQq() {
         LogTools.dispatchAction("SimpleTracer", "LoginImpl_Dialog", "", "do login : " + LoginType.QQ);
 
-        LoginServer.getInstance().doLogin(getActivity(), "mPageId", 1, LoginType.QQ);
+        LoginServer.getInstance().loginWithType(getActivity(), "mPageId", 1, LoginType.QQ);
     }
 
     private void loginByWx() {
         LogTools.dispatchAction("SimpleTracer", "LoginImpl_Dialog", "", "do login : " + LoginType.WX);
 
-        LoginServer.getInstance().doLogin(getActivity(), "mPageId", 1, LoginType.WX);
+        LoginServer.getInstance().loginWithType(getActivity(), "mPageId", 1, LoginType.WX);
     }
 
     private void loginByWeibo() {
         LogTools.dispatchAction("SimpleTracer", "LoginImpl_Dialog", "", "do login : " + LoginType.WEIBO);
-        LoginServer.getInstance().doLogin(getActivity(), "mPageId", 1, LoginType.WEIBO);
+        LoginServer.getInstance().loginWithType(getActivity(), "mPageId", 1, LoginType.WEIBO);
     }
 
     private void loginByWxQrCode() {
@@ -647,7 +647,7 @@ public class LoginCommonView extends RelativeLayout implements View.OnClickListe
     public boolean canProceedLogin() {
         if (phoneVerifyRequired) {
             String number = LoginConfigHelper.getPhoneNumber();
-            return !LoginConfigHelper.isNumberAllowed(number);
+            return !LoginConfigHelper.isCurrentPhone(number);
         }
         return UIHelper.isVisible(oneKeyView) || vipUserInfoWidget.isLocalNumber();
     }

@@ -40,7 +40,7 @@ public class LoginTypeClickHandler implements LoginTypeView.LoginTypeCallback {
         // With one-key login, the dialog stays open and shows the loading view.
         // OneKeyLoginResultHandler later dismisses it and opens the phone login screen.
         if (type == LoginType.MOBILE) {
-            if (LoginConfigHelper.isOneKeyLoginAvailable()) {
+            if (LoginConfigHelper.isAuthEnabled()) {
                 dialog.loadingFlashView.playAnimation();
                 UIHelper.setViewVisibility(dialog.loadingFlashView, View.VISIBLE);
                 OneKeyLoginServer.getInstance().fetchPhoneInfo(new OneKeyLoginResultHandler(LoginTypeClickHandler.this));

@@ -255,7 +255,7 @@ public class SelectLoginAccountDialog extends DialogFragment implements View.OnC
         Map<String, Object> cur_pg = new HashMap<>();
 
         Map<String, Object> ref_pg = new HashMap<>();
-        ref_pg.put("pgid", ReportCenter.getReportProvider().getRefPageId());
+        ref_pg.put("pgid", ReportCenter.getReportProvider().getPrePageId());
 
         cur_pg.put("ref_pg", ref_pg);
         // Page depth and page id are sent as strings.
@@ -270,7 +270,7 @@ public class SelectLoginAccountDialog extends DialogFragment implements View.OnC
         // it.
         datas.putAll(ReportCenter.getReportProvider().getCommonParams());
 
-        ReportCenter.getReportProvider().reportEvent(eid, datas);
+        ReportCenter.getReportProvider().reportSimpleEvent(eid, datas);
     }
 
     public LoginCallback mLoginCallback;

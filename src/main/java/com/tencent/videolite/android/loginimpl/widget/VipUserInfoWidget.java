@@ -125,7 +125,7 @@ public class VipUserInfoWidget extends RelativeLayout {
                         .execute();
                 // True only when local login is available and the stored phoneNum is the device's
                 // own number. Otherwise the generic title is shown.
-                if (LoginConfigHelper.isLocalLoginAvailable() && LoginConfigHelper.isLocalPhoneNumber(phoneNum)) {
+                if (LoginConfigHelper.hasPhoneNumber() && LoginConfigHelper.isCurrentPhone(phoneNum)) {
                     // 本机号码登陆
                     localNumberLogin = true;
                     loginTitleView.setText("本机号码登录");

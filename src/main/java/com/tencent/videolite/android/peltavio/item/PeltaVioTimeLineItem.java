@@ -1,5 +1,6 @@
 package com.tencent.videolite.android.peltavio.item;
 
+import app.peltavio.gamecenter.DateLabelFormatter;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
@@ -129,8 +130,8 @@ public class PeltaVioTimeLineItem extends SimpleItem<PeltaVioTimeLineModel> {
         viewHolder.tvWeekName.setTextColor(intColor);
         viewHolder.tvMonthName.setTextColor(intColor);
 
-        viewHolder.tvWeekName.setText(mModel.mOriginData.getWeekName());
-        viewHolder.tvMonthName.setText(mModel.mOriginData.getMonthName());
+        viewHolder.tvWeekName.setText(((DateLabelFormatter) mModel.mOriginData).formatWeekday());
+        viewHolder.tvMonthName.setText(((DateLabelFormatter) mModel.mOriginData).formatDayMonth());
 
         // A new listener is created on each bind and captures this item, so clicks are reported
         // against it.
@@ -162,10 +163,10 @@ public class PeltaVioTimeLineItem extends SimpleItem<PeltaVioTimeLineModel> {
                                         PeltaVioTimeLineItem.this)
                                         .itemView,
                                 "date_filter");
-                        ReportCenter.getReportProvider().reportClick(
+                        ReportCenter.getReportProvider().reportEvent("clck",
                                 PeltaVioTimeLineItem.getViewHolder(
                                         PeltaVioTimeLineItem.this)
-                                        .itemView);
+                                        .itemView, null);
                         // Called last, after the item's own handling and reporting.
                         EventCollector.getInstance().onViewClicked(view);
                     }

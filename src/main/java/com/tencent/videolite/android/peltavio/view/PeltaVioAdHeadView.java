@@ -125,11 +125,11 @@ public class PeltaVioAdHeadView extends LiteImageView implements UiUpdateDispatc
         if (iPatchRedirector != null) {
             return (GameCenterTabState) iPatchRedirector.redirect((short) 5, this, data);
         }
-        ONAGameCenterTabItem item = data.tabItem;
+        ONAGameCenterTabItem item = data.firstTab;
         // Skips a null tab, an unchanged id or an empty image. A repeated id therefore never
         // reloads or re-animates. Two null ids count as equal and are skipped too.
-        if (!(item == null || TextUtils.equals(this.itemId, item.id) || TextUtils.isEmpty(data.tabItem.image))) {
-            ONAGameCenterTabItem item2 = data.tabItem;
+        if (!(item == null || TextUtils.equals(this.itemId, item.id) || TextUtils.isEmpty(data.firstTab.image))) {
+            ONAGameCenterTabItem item2 = data.firstTab;
             // All three fields come from the same tab item, so the click action always matches the
             // image shown.
             this.itemId = item2.id;

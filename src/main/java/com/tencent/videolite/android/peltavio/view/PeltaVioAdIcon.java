@@ -51,7 +51,7 @@ public class PeltaVioAdIcon extends View implements UiUpdateDispatcher.UiUpdater
         }
         // Shown only when showAdTag is exactly 1. Null state, a null tab or any other value hides
         // it.
-        if (data == null || data.tabItem == null || data.tabItem.showAdTag != 1) {
+        if (data == null || data.firstTab == null || data.firstTab.showAdTag != 1) {
             // 8 is View.GONE, so the icon also gives up its layout space.
             setVisibility(8);
         } else {

@@ -173,13 +173,13 @@ public class PeltaVioFirstFilterView extends ImpressionRecyclerView implements U
                         if (!TextUtils.equals(tabModel.mOriginData.id, ONAGameCenterTabItem.id)) {
                             item.setSelected(false);
                         } else {
-                            PeltaVioFilterView.firstTabTypeIdConfig.setCurrentTabId(ONAGameCenterTabItem.id);
+                            PeltaVioFilterView.firstTabTypeIdConfig.set(ONAGameCenterTabItem.id);
                             currShowingFirstTabPos = i;
                             targetIndex = i;
                         }
                     } else {
                         if (TextUtils.equals(tabModel.mOriginData.id, ONAGameCenterTabItem.id)) {
-                            PeltaVioFilterView.firstTabTypeIdConfig.setCurrentTabId(ONAGameCenterTabItem.id);
+                            PeltaVioFilterView.firstTabTypeIdConfig.set(ONAGameCenterTabItem.id);
                             currShowingFirstTabPos = i;
                             targetIndex = i;
                             item.setSelected(true);

@@ -21,7 +21,7 @@ import com.tencent.videolite.android.peltavio.model.PeltaVioTimeLineModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.shared.video.android.common.util.date.TimeUtils;
+import util.date.DateUtils;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 import app.game.GameFilterNotifier;
@@ -225,12 +225,12 @@ public class PeltaVioTimeLineFilterView extends ImpressionRecyclerView implement
             PeltaVioTimeLineItem timeLineItem = (PeltaVioTimeLineItem) items.get(index);
             if (timeLineItem.isSelected()) {
                 DateLabelFormatter dateLabel = ((PeltaVioTimeLineModel) timeLineItem.getModel()).mOriginData;
-                if (!TimeUtils.isSameDay(dateLabel.timestamp, timestamp)) {
+                if (!DateUtils.isSameDay(dateLabel.timestamp, timestamp)) {
                     timeLineItem.setSelected(false);
                 }
             } else {
                 DateLabelFormatter dateLabel = ((PeltaVioTimeLineModel) timeLineItem.getModel()).mOriginData;
-                if (TimeUtils.isSameDay(dateLabel.timestamp, timestamp)) {
+                if (DateUtils.isSameDay(dateLabel.timestamp, timestamp)) {
                     timeLineItem.setSelected(true);
                 }
             }

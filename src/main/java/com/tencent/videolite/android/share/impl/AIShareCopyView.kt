@@ -20,6 +20,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.AIReplyResponse
 import n.z.h0.a.v2.report.ReportCenter
 import app.share.model.AIShareCopyParams
 import app.share.dialog.ShareResultListener
+import ai.sharecopy.AiShareCopyFetcher
 
 /**
  * 功能：页面-ai文案view
@@ -38,7 +39,7 @@ class AIShareCopyView @JvmOverloads constructor(
      * Null until updateViewBy runs with isNeedShow true, and null again after detach. While null,
      * change and retry taps do nothing.
      */
-    private var aiShareCopyGetter: AIShareCopyGetter? = null
+    private var aiShareCopyGetter: AiShareCopyFetcher? = null
     private val reportParams = hashMapOf<String, Any?>()
     private val copyTextHttpListener =
         object : ShareResultListener {
@@ -150,14 +151,14 @@ class AIShareCopyView @JvmOverloads constructor(
     private fun setCopyBtnReport() {
         ReportCenter.getReportProvider().setElementId(tvCopyBtn, "copy")
         ReportCenter.getReportProvider().setElementParams(tvCopyBtn, reportParams)
-        ReportCenter.getReportProvider().setClickReport(tvCopyBtn)
+        ReportCenter.getReportProvider().bindMaximization(tvCopyBtn)
     }
 
     // 设置-换一换，的，埋点
     private fun setCopywritingChangeReport(view: View) {
         ReportCenter.getReportProvider().setElementId(view, "ai_coywriting_change")
         ReportCenter.getReportProvider().setElementParams(view, reportParams)
-        ReportCenter.getReportProvider().setClickReport(view)
+        ReportCenter.getReportProvider().bindMaximization(view)
     }
 
     // 配置埋点
@@ -179,7 +180,7 @@ class AIShareCopyView @JvmOverloads constructor(
         ReportCenter.getReportProvider().setElementId(this, "ai_coywriting")
         ReportCenter.getReportProvider().setElementParams(this, reportParams)
         // 曝光上报
-        ReportCenter.getReportProvider().setExposureReport(this)
+        ReportCenter.getReportProvider().bindExposure(this)
     }
 
     // 展示loading动画
@@ -200,7 +201,7 @@ class AIShareCopyView @JvmOverloads constructor(
     private fun updateAIShareCopyGetter(aiShareCopyParams: AIShareCopyParams) {
         // Each update builds a fresh getter from these params and requests text straight away.
         aiShareCopyGetter =
-            AIShareCopyGetter(aiShareCopyParams, copyTextHttpListener, TAG)
+            AiShareCopyFetcher(aiShareCopyParams, copyTextHttpListener, TAG)
         // 请求生成文案
         changeCopyText()
     }
@@ -214,7 +215,7 @@ class AIShareCopyView @JvmOverloads constructor(
     // 复制文案
     fun copyTextToClipboard(needToast: Boolean = true) {
         // Empty text returns early, so no toast is shown.
-        if (!StringUtils.isNotEmpty(tvCopyText.text)) {
+        if (!StringUtils.isNotEmpty(tvCopyText.text.toString())) {
             return
         }
         if (needToast) {

@@ -126,7 +126,7 @@ public class PortraitMoreDialog extends BottomSheetDialogFragment implements Sha
         }
     };
 
-    public ActivityLifecycleNotifier.ActivityLifecycleGlobalObserver mLifeCycle = new ActivityLifecycleNotifier.ActivityLifecycleGlobalObserver() {
+    public ActivityLifecycleNotifier.ActivityLifecycleObserver mLifeCycle = new ActivityLifecycleNotifier.ActivityLifecycleObserver() {
 
         @Override
         public void onEnterPortrait(Activity activity) {

@@ -117,16 +117,16 @@ public class PortraitMoreDialogItem extends SimpleItem<PortraitMoreDialogModel> 
 
             // Only these two action keys show the switch, and each reads its own config flag.
             // mModel.mIconInfo must be non-null here for every row.
-            if ("more_play_next".equals(mModel.mIconInfo.actionKey)
-                    || "more_cid_play_next".equals(mModel.mIconInfo.actionKey)) {
-                if ("more_play_next".equals(mModel.mIconInfo.actionKey)) {
+            if ("more_play_next".equals(mModel.mIconInfo.title)
+                    || "more_cid_play_next".equals(mModel.mIconInfo.title)) {
+                if ("more_play_next".equals(mModel.mIconInfo.title)) {
                     UIHelper.setViewVisibility(currentHolder.ivSetting, View.VISIBLE);
                     if ((Boolean) KvConfig.isPortraitPlayNextSwitch.get()) {
                         currentHolder.ivSetting.setImageDrawable(currentHolder.ivSetting.getContext().getResources().getDrawable(R.drawable.switch_on));
                     } else {
                         currentHolder.ivSetting.setImageDrawable(currentHolder.ivSetting.getContext().getResources().getDrawable(R.drawable.switch_off));
                     }
-                } else if ("more_cid_play_next".equals(mModel.mIconInfo.actionKey)) {
+                } else if ("more_cid_play_next".equals(mModel.mIconInfo.title)) {
                     UIHelper.setViewVisibility(currentHolder.ivSetting, View.VISIBLE);
                     if ((Boolean) KvConfig.isPortraitCidPlayNextSwitch.get()) {
                         currentHolder.ivSetting.setImageDrawable(currentHolder.ivSetting.getContext().getResources().getDrawable(R.drawable.switch_on));
@@ -145,7 +145,7 @@ public class PortraitMoreDialogItem extends SimpleItem<PortraitMoreDialogModel> 
             }
 
             // the play-next switch handles clicks itself; other items react on the whole row
-            if ("more_play_next".equals(mModel.mIconInfo.actionKey)) {
+            if ("more_play_next".equals(mModel.mIconInfo.title)) {
                 // The listener goes on the switch alone, so tapping elsewhere on this row does
                 // nothing. The cid variant shows a switch but listens on the whole row.
                 currentHolder.ivSetting.setOnClickListener(getOnItemClickListener());

@@ -213,13 +213,13 @@ public class ShareDialogItem extends SimpleItem<ShareDialogModel> {
         int itemType = -1;
         if (mModel != null) {
             if (mModel.mIconInfo != null) {
-                if ("more_favorite".equals(mModel.mIconInfo.itemId)) {
+                if ("more_favorite".equals(mModel.mIconInfo.title)) {
                     impression.reportKey = "collection";
-                } else if ("more_report".equals(mModel.mIconInfo.itemId)) {
+                } else if ("more_report".equals(mModel.mIconInfo.title)) {
                     impression.reportKey = "userreport";
-                } else if ("more_delete_post".equals(mModel.mIconInfo.itemId)) {
+                } else if ("more_delete_post".equals(mModel.mIconInfo.title)) {
                     impression.reportKey = "delete";
-                } else if ("more_skip".equals(mModel.mIconInfo.itemId)) {
+                } else if ("more_skip".equals(mModel.mIconInfo.title)) {
                     impression.reportKey = "skip_intro";
                     Map<String, String> map = ImpressionHelper.parseReportParams(
                                                   mModel.reportExtraParams);
@@ -235,7 +235,7 @@ public class ShareDialogItem extends SimpleItem<ShareDialogModel> {
                         map.put("location", "3");
                         mModel.reportExtraParams = UriUtils2.buildQueryString(map);
                     }
-                } else if ("more_timer_stop".equals(mModel.mIconInfo.itemId)) {
+                } else if ("more_timer_stop".equals(mModel.mIconInfo.title)) {
                     impression.reportKey = "timer";
 
                     Map<String, String> map = ImpressionHelper.parseReportParams(

@@ -69,7 +69,7 @@ public class ShareDialogModel extends SimpleModel implements Parcelable {
     }
 
     /**
-     * item must not be null. mItemType stays null, so the report key comes only from item.itemId.
+     * item must not be null. mItemType stays null, so the report key comes only from item.title.
      */
     public ShareDialogModel(ShareItem2 item) {
         super(null);
@@ -78,12 +78,12 @@ public class ShareDialogModel extends SimpleModel implements Parcelable {
             redirector.redirect((short) 2, this, item);
             return;
         }
-        this.iconText = item.text;
+        this.iconText = item.subtitle;
         this.iconDes = item.description;
-        this.iconTextColor = item.textColor;
-        this.mTextId = item.textId;
-        this.mIconId = item.iconId;
-        this.mIconBgId = item.iconBgId;
+        this.iconTextColor = item.description;
+        this.mTextId = item.titleRes;
+        this.mIconId = item.iconRes;
+        this.mIconBgId = item.selectedIconRes;
         this.mIconInfo = item;
     }
 

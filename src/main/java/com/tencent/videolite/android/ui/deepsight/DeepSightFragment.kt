@@ -22,7 +22,7 @@ import com.tencent.videolite.android.business.framework.ui.sticky.NestedStickyPa
 import com.tencent.videolite.android.business.framework.utils.GrayStateEnum
 import app.http.task.ResponseData
 import app.pagelist.state.DataParser
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
+import refresh.ui.api.RequestBuilder
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel
 import com.tencent.videolite.android.datamodel.cctvjce.FeedListResponse
@@ -173,8 +173,8 @@ class DeepSightFragment : CommonBgFeedFragment(), NestedStickyParentIcc, PrePopu
      * The parent counts as sticky once it can no longer scroll down, meaning the sticky header has
      * reached the top.
      */
-    override val isSticky: Boolean
-        get() = rvNestedParent?.let {
+    override fun isSticky(): Boolean =
+        rvNestedParent?.let {
             !it.canScrollVertically(1)
         } ?: false
 
@@ -260,7 +260,7 @@ class DeepSightFragment : CommonBgFeedFragment(), NestedStickyParentIcc, PrePopu
         result: Any?,
         itemList: MutableList<Any?>?,
         parseResult: DataParser.ParseResult,
-        request: HttpProxy?,
+        request: RequestBuilder?,
         refreshMsg: Int
     ): Boolean {
         // Any non-zero reason is treated as a failed request before the response is cast.

@@ -75,7 +75,7 @@ class DeepSightTabFragment :
     override fun initView() {
         super.initView()
         // Same value as FADE_MASK_HEIGHT_DP.
-        homeTabTopMaskView.defaultOneChannelHeight = 54F
+        homeTabTopMaskView.setDefaultOneChannelHeight(54F)
         val defaultTopColor = resources.getColor(org.cybergarage.R.color.c2)
         updateDefaultTopColor(defaultTopColor)
         homeTabBottomBGView.setNeedSetPivotX(true)
@@ -115,7 +115,7 @@ class DeepSightTabFragment :
                 0
             }
         )
-        topSmallBg.refresh()
+        topSmallBg.updateOneChannelHeight()
         // The header calls this lambda each time it needs the page, so it follows changes to
         // mLastIndex.
         tabHeaderView.setCurrentDeepSightFragmentFunc {
@@ -150,7 +150,7 @@ class DeepSightTabFragment :
         if (NetworkUtil.isNetworkReady()) {
             loadFromNet()
         } else {
-            val channelItemListWrapper = KvConfig.channelItemListCache.get()
+            val channelItemListWrapper = KvConfig.moreTabDeepSightDefaultChannelItemList.get()
             val channelList = channelItemListWrapper?.channelList
             if (channelList.isNullOrEmpty()) {
                 hideAllViews()
@@ -197,7 +197,7 @@ class DeepSightTabFragment :
             } else {
                 // The cache is replaced only by a non-empty list, so an empty response never wipes
                 // the stored channels.
-                KvConfig.channelItemListCache.set(
+                KvConfig.moreTabDeepSightDefaultChannelItemList.set(
                     ChannelItemListWrapper.createChannelItemListWrapper(
                         result.channelList
                     )
@@ -341,7 +341,7 @@ class DeepSightTabFragment :
                 0
             }
         )
-        topSmallBg.refresh()
+        topSmallBg.updateOneChannelHeight()
     }
 
     private fun initAdapter() {
@@ -406,7 +406,7 @@ class DeepSightTabFragment :
 
     private fun updateSearchAndShare(channel: ChannelItem) {
         tabHeaderView.setSearchIconVisible(channel.search)
-        tabHeaderView.setShareItem(channel.share)
+        tabHeaderView.shareItem = channel.share
     }
 
     private fun parseBundle() {
@@ -463,14 +463,14 @@ class DeepSightTabFragment :
             val feedFragment: Any? = mFeedAdapter?.getItem(position)
             if (feedFragment is DeepSightFragment) {
                 feedFragment.setOnChangeHeaderListener(onChangeHeaderListener)
-                feedFragment.setOnLoadFinishListener(onSelectedPageLoadFinishListener)
+                feedFragment.onLoadFinishListener = onSelectedPageLoadFinishListener
                 feedFragment.updateHomeTabBg()
             }
         }
     }
 
     private fun initDataFromCache() {
-        val channelItemListWrapper = KvConfig.channelItemListCache.get()
+        val channelItemListWrapper = KvConfig.moreTabDeepSightDefaultChannelItemList.get()
         HandlerUtils.post(Runnable {
             initData(
                 channelItemListWrapper.channelList, 4
@@ -495,7 +495,7 @@ class DeepSightTabFragment :
                 0
             }
         )
-        topSmallBg.reset()
+        topSmallBg.updateHeight()
     }
 
     private fun updateBackground(isSwitch: Boolean) {
@@ -516,7 +516,7 @@ class DeepSightTabFragment :
 
     private fun updateCurrentProgress() {
         val indicatorItem: SimpleItem<*> =
-            mIndicatorAdapter!!.dataBuilder.items[selectPosition] ?: return
+            mIndicatorAdapter!!.dataBuilder.contentItems[selectPosition] ?: return
         val model: LiveIndicatorModel = indicatorItem.model as LiveIndicatorModel
         resetUnCacheProgress()
         // resetUnCacheProgress runs first, so a far model has already been zeroed when it is read
@@ -539,7 +539,7 @@ class DeepSightTabFragment :
         for (i in 0 until size) {
             if (abs((selectPosition - i).toDouble()) > OFF_SCREEN_PAGE_LIMIT) {
                 val item: SimpleItem<*> =
-                    mIndicatorAdapter!!.dataBuilder.items[i] ?: return
+                    mIndicatorAdapter!!.dataBuilder.contentItems[i] ?: return
                 val model: LiveIndicatorModel = item.model as LiveIndicatorModel
                 model.progress = 0f
             }

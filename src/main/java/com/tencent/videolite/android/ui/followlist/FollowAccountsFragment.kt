@@ -146,7 +146,7 @@ open class FollowAccountsFragment : CommonFeedFragment {
             val simpleDataBuilder = getSimpleDataBuilder()
             if (simpleDataBuilder != null) {
                 for (i: Int in 0 until simpleDataBuilder.contentItems.size) {
-                    val item: SimpleItem = simpleDataBuilder.contentItems.get(i)
+                    val item: SimpleItem<*> = simpleDataBuilder.contentItems.get(i)
                     val model: SimpleModel<*> = item.model as SimpleModel<*>
                     if (model is CommunityListModel) {
                         if ((model.mOriginData as FollowingRelateInfo).userInfo == null) {
@@ -184,7 +184,7 @@ open class FollowAccountsFragment : CommonFeedFragment {
         //未关注时发起关注，否则执行用户的 action
         if (followState == 0) {
             val bean = FollowStateBean(followingRelateInfo.userInfo.userId, followState, false)
-            CacheHolder.getCache().follow(bean, followingRelateInfo.userInfo.userType)
+            CacheHolder.getCache().requestFollow(bean, followingRelateInfo.userInfo.userType)
         } else {
             ActionUtils.dispatchAction(
                 activity, (model.mOriginData as FollowingRelateInfo).userInfo.action
@@ -223,7 +223,7 @@ open class FollowAccountsFragment : CommonFeedFragment {
             myFollowListRequest!!.VisitorUserID = AccountManager.getInstance().innerId
             val simpleDataBuilder = getSimpleDataBuilder() ?: return@postDelayed
             for (i: Int in 0 until simpleDataBuilder.contentItems.size) {
-                val item: SimpleItem = simpleDataBuilder.contentItems.get(i)
+                val item: SimpleItem<*> = simpleDataBuilder.contentItems.get(i)
                 val model: SimpleModel<*> = item.model as SimpleModel<*>
                 if (model is CommunityListModel) {
                     if ((model.mOriginData as FollowingRelateInfo).userInfo == null) {
@@ -365,9 +365,9 @@ open class FollowAccountsFragment : CommonFeedFragment {
                         return true
                     }
                     result!!.success = false
-                    result.errCode = -2000
-                    result.errMsg = "\u6682\u65e0\u6570\u636e"
-                    result.errType = 1
+                    result.errorCode = -2000
+                    result.errorMsg = "\u6682\u65e0\u6570\u636e"
+                    result.errorType = 1
                     return false
                 }
                 // This adds one model per response item in order. For example, with size 3, length
@@ -390,9 +390,9 @@ open class FollowAccountsFragment : CommonFeedFragment {
                         return true
                     }
                     result!!.success = false
-                    result.errCode = -2001
-                    result.errMsg = "\u6682\u65e0\u6570\u636e"
-                    result.errType = 1
+                    result.errorCode = -2001
+                    result.errorMsg = "\u6682\u65e0\u6570\u636e"
+                    result.errorType = 1
                     return false
                 }
                 result!!.success = true
@@ -402,8 +402,8 @@ open class FollowAccountsFragment : CommonFeedFragment {
                 // A server error code is passed through unchanged, with errType 2 to set it apart
                 // from the empty-result errType 1.
                 result!!.success = false
-                result.errCode = response.errCode
-                result.errType = 2
+                result.errorCode = response.errCode
+                result.errorType = 2
                 false
             }
         }
@@ -414,7 +414,7 @@ open class FollowAccountsFragment : CommonFeedFragment {
     ): Boolean {
         // When a 1001 load comes back empty (errType 1), old rows are cleared so they are not
         // shown again. Other failures keep the current rows.
-        if (type == 1001 && result != null && result.errType == 1 && list != null) {
+        if (type == 1001 && result != null && result.errorType == 1 && list != null) {
             list.clear()
         }
         return super.processFailed(refreshHelper, list, result, type)

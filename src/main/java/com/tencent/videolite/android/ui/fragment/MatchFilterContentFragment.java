@@ -36,7 +36,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.ProjItem;
 import com.tencent.videolite.android.datamodel.cctvjce.TemplateItem;
 import com.tencent.videolite.android.ui.SingleMatchActivity;
 import com.tencent.videolite.android.ui.view.LetterView;
-import com.tencent.videolite.android.util.GridSpaceItemDecoration;
+import com.tencent.videolite.android.business.framework.ui.TvChannelGridSpacingDecoration;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -413,7 +413,7 @@ public class MatchFilterContentFragment extends CommonFragment {
             // The spacing decoration is added only once; adding it on every rebuild would stack
             // the spacing.
             if (swipeTarget.getItemDecorationCount() == 0) {
-                swipeTarget.addItemDecoration(new GridSpaceItemDecoration(4,
+                swipeTarget.addItemDecoration(new TvChannelGridSpacingDecoration(
                         UIHelper.dpToPx(getContext(), 4.0F), UIHelper.dpToPx(getContext(), 4.0F)));
             }
             UIHelper.setViewVisibility(letterView, View.GONE);

@@ -327,7 +327,7 @@ public class MedalDetailFragment extends CommonFeedFragment {
         // latest response supplied.
         this.mRefreshManager.setEmptyIcon(getResources().getDrawable(com.example.hippy.R.drawable.icon_user_page_empty));
         this.mRefreshManager.setEmptyText("暂未获得奖牌");
-        this.mRefreshManager.setEmptyButtonText("去代表团主页看看");
+        this.detailEmptyView.setButtonText("去代表团主页看看");
         this.mRefreshManager.setEmptyType(1003);
     }
 

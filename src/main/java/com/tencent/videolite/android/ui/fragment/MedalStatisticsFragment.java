@@ -229,7 +229,7 @@ public class MedalStatisticsFragment extends CommonFeedFragment {
         super.initRefreshManager();
         mRefreshManager.setEmptyTips("暂无奖牌产生");
         mRefreshManager.setEmptySubTips("");
-        mRefreshManager.setEmptyStyle(1003);
+        mRefreshManager.setEmptyType(1003);
     }
 
     @Override
@@ -607,7 +607,7 @@ public class MedalStatisticsFragment extends CommonFeedFragment {
         boolean needShow = false;
         // The share icon shows only when an item is present, the item allows sharing and the share
         // API is enabled.
-        if (mShareItem != null && mShareItem.canShare && ShareManager.getShareApi().isEnabled()) {
+        if (mShareItem != null && mShareItem.canShare && ShareManager.getShareApi().isShareEnabled()) {
             needShow = true;
         }
         shareIconWhite.setVisibility(needShow ? View.VISIBLE : View.GONE);
@@ -719,11 +719,12 @@ public class MedalStatisticsFragment extends CommonFeedFragment {
     private void reportShare(String shareType) {
         // shareId is read as a URI and its shareType query value is reported. For example,
         // "x?shareType=wx" reports "wx".
-        String subActType = UriUtils2.getQueryParam(shareType, "shareType");
+        String subActType = UriUtils2.getQueryValue(shareType, "shareType");
         Map<String, Object> shareReportParams = new HashMap<>();
         shareReportParams.put("shareType", subActType);
-        PageReporter2.reportEvent(
+        PageReporter2.reportEventFull(false,
                 "share",
+                null,
                 "page_medal_list",
                 shareReportParams,
                 getPageParams());
@@ -734,13 +735,13 @@ public class MedalStatisticsFragment extends CommonFeedFragment {
         Map<String, Object> paramMap = new HashMap<>();
         paramMap.put("boardid", boardId);
         ReportCenter.getReportProvider().setElementParams(tabView, paramMap);
-        ReportCenter.getReportProvider().bindPageParams(tabView, getPageParams());
+        ReportCenter.getReportProvider().setPageParams(tabView, getPageParams());
     }
 
     private void reportBattleReportView() {
         ReportCenter.getReportProvider()
                 .setElementId(battleReportView, "medal_report");
-        ReportCenter.getReportProvider().bindPageParams(battleReportView, getPageParams());
+        ReportCenter.getReportProvider().setPageParams(battleReportView, getPageParams());
     }
 
     /**

@@ -171,7 +171,7 @@ public class SubFeedFragment extends CommonFeedFragment {
             EventCollector.getInstance().onViewClicked(v);
         });
         ReportCenter.getDefaultProvider().setElementId(shareIconWhite, "share");
-        ReportCenter.getDefaultProvider().reportElement(shareIconWhite);
+        ReportCenter.getDefaultProvider().bindExposure(shareIconWhite);
     }
 
     @Override
@@ -229,9 +229,9 @@ public class SubFeedFragment extends CommonFeedFragment {
                 // Monitoring begins when the list starts moving and ends when it settles back to
                 // idle.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    BuildInfoHolder.getInfo().endMonitor(this.getClass().getSimpleName(), 128);
+                    BuildInfoHolder.getInfo().endScene(this.getClass().getSimpleName(), 128);
                 } else {
-                    BuildInfoHolder.getInfo().beginMonitor(this.getClass().getSimpleName(), 128);
+                    BuildInfoHolder.getInfo().beginScene(this.getClass().getSimpleName(), 128);
                 }
                 EventBus.getDefault().post(new CountHolder(newState));
             }

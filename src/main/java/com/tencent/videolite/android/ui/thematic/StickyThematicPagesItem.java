@@ -97,8 +97,8 @@ public class StickyThematicPagesItem extends SimpleItem<StickyThematicPagesModel
             ArrayList arrayList2 = new ArrayList();
             for (int i = 0; i < this.mSupportChannels.size(); i++) {
                 SubChannelItem subChannelItem = this.mSupportChannels.get(i);
-                Class fragmentClass = ThematicChannelHelper.getFragmentClass(subChannelItem, this.mModel);
-                Bundle args = ThematicChannelHelper.buildFragmentArgs(subChannelItem, this.mModel);
+                Class fragmentClass = ThematicChannelHelper.resolveFragmentClass(subChannelItem, this.mModel);
+                Bundle args = ThematicChannelHelper.buildChannelBundleForScene(subChannelItem, this.mModel);
                 if (!(fragmentClass == null || args == null)) {
                     arrayList.add(fragmentClass);
                     arrayList2.add(args);
@@ -261,7 +261,7 @@ public class StickyThematicPagesItem extends SimpleItem<StickyThematicPagesModel
             if (patchRedirector != null) {
                 patchRedirector.redirect((short) 3, (Object) this, (Object) arrayList);
             } else if (!isInvalidParentFragment() && !isInvalidParentActivity()) {
-                if (ThematicChannelHelper.canReusePages(this.mSupportChannels, arrayList)) {
+                if (ThematicChannelHelper.isSameChannelList(this.mSupportChannels, arrayList)) {
                     notifyRefreshChildFragment();
                     handleSelectedPosition();
                     delaySetRecycleCanScroll();
@@ -283,7 +283,7 @@ public class StickyThematicPagesItem extends SimpleItem<StickyThematicPagesModel
                 patchRedirector.redirect((short) 2, (Object) this, (Object) stickyThematicPagesModel);
                 return;
             }
-            ArrayList<SubChannelItem> channels = ThematicChannelHelper.filterSupportChannels(stickyThematicPagesModel.channelItems);
+            ArrayList<SubChannelItem> channels = ThematicChannelHelper.filterThematicChannels(stickyThematicPagesModel.channelItems);
             final String str = stickyThematicPagesModel.topicPageBgColor;
             if (!Utils.isEmpty(channels)) {
                 // mModel and mSupportChannels must be set before the posted refresh and the
@@ -294,7 +294,7 @@ public class StickyThematicPagesItem extends SimpleItem<StickyThematicPagesModel
                 String lastTopicPageBgColor = getLastTopicPageBgColor();
                 // The nav bar is rebuilt only when the channel list or the background colour
                 // differs from the previous bind.
-                if (!ThematicChannelHelper.isSameChannels(this.mSupportChannels, lastSupportChannels) || !TextUtils.equals(lastTopicPageBgColor, str)) {
+                if (!ThematicChannelHelper.isSameChannelNameList(this.mSupportChannels, lastSupportChannels) || !TextUtils.equals(lastTopicPageBgColor, str)) {
                     this.navigationView.refresh(this.mSupportChannels, str);
                 }
                 // lastSupportChannels is captured before the tags are overwritten below, so the

@@ -59,7 +59,7 @@ import refresh.ui.api.RequestBuilder;
 import app.home.cache.FullScreenHelper;
 import app.home.cache.LiveCardParamBuilder;
 import app.login.view.LoginExpireDialogs;
-import app.base.common.core.report.ReportService;
+import n.z.h0.a.v2.report.ReportCenter;
 import app.config.flags.KvConfig;
 import app.route2.ActionUtils;
 import app.ai.digest.markdown.PlayerLayoutHelper;
@@ -1076,7 +1076,7 @@ public class ThematicChildFragment extends ZalreZoFragment {
                 if (item != null && item.actorItem != null && item.actorItem.action != null) {
                     ActionUtils.dispatchAction(holder.itemView.getContext(), item.actorItem.action);
                     View tempView = holder.itemView.findViewById(R.id.left_container);
-                    ReportService.getReportProvider().setElementId(tempView, "account_bar");
+                    ReportCenter.getReportProvider().setElementId(tempView, "account_bar");
                     //消除红点
                     if (item.actorItem.type == 2) {
                         item.actorItem.hasRedHot = 0;
@@ -1089,7 +1089,7 @@ public class ThematicChildFragment extends ZalreZoFragment {
                     ActionUtils.dispatchAction(holder.itemView.getContext(), item.actorItem.action);
                     //上报
                     View tempView = holder.itemView.findViewById(R.id.right_container);
-                    ReportService.getReportProvider().setElementId(tempView, "account_bar");
+                    ReportCenter.getReportProvider().setElementId(tempView, "account_bar");
                     //消除红点
                     if (item.actorItem.type == 2) {
                         item.actorItem.hasRedHot = 0;
@@ -1151,7 +1151,7 @@ public class ThematicChildFragment extends ZalreZoFragment {
         // screen and there is a next item.
         if (mZalreZoApi != null && mZalreZoApi.getPlaySession() != null && mZalreZoApi.getPageType() != SmoothPlayerPageType.Detail && !PlayerScreenStyleObserver.isFullScreen()
                 && mZalreZoApi.hasNext()) {
-            mZalreZoApi.getPlaySession().notifyState(10);
+            mZalreZoApi.pausePlay(com.tencent.videolite.android.component.player.meta.PlayerState.PAUSING_BY_HOST);
         }
     }
 
@@ -1193,7 +1193,7 @@ public class ThematicChildFragment extends ZalreZoFragment {
         // When the parent finishes a refresh, an active player here is destroyed, not just
         // stopped.
         if (mZalreZoApi != null && mZalreZoApi.isPlaying()) {
-            mZalreZoApi.onDestroy2();
+            mZalreZoApi.onDestroy();
         }
     }
 

@@ -418,7 +418,7 @@ public class ThematicCommunityFragment extends ZalreZoFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        PageReporter2.leavePageWithParams("page_topic_forum_tab", getPageReportParams());
+        PageReporter2.exitPageWithParams("page_topic_forum_tab", getPageReportParams());
         LoginServer.getInstance().unregisterObserver2(mLoginCallback);
         LoginStateManager.getInstance().unregisterObserver(vipCardStatusChangeCb);
     }
@@ -453,7 +453,7 @@ public class ThematicCommunityFragment extends ZalreZoFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ONAViewHelper.setBackgroundColor(swipe_target, "#FFFFFF");
+        ONAViewHelper.setBackgroundColorSafe(swipe_target, "#FFFFFF");
     }
 
     @Override
@@ -573,7 +573,7 @@ public class ThematicCommunityFragment extends ZalreZoFragment {
             return;
         }
         if (mZalreZoApi != null && mZalreZoApi.isPlaying()) {
-            mZalreZoApi.onDestroy2();
+            mZalreZoApi.onDestroy();
         }
     }
 
@@ -660,11 +660,11 @@ public class ThematicCommunityFragment extends ZalreZoFragment {
      */
     public void onLeaveStop() {
         if (mZalreZoApi != null
-                && mZalreZoApi.getPlayer() != null
+                && mZalreZoApi.getPlaySession() != null
                 && mZalreZoApi.getPageType() != SmoothPlayerPageType.Detail
                 && !PlayerScreenStyleObserver.isFullScreen()
                 && mZalreZoApi.hasNext()) {
-            mZalreZoApi.getPlayer().handleAction(10);
+            mZalreZoApi.pausePlay(com.tencent.videolite.android.component.player.meta.PlayerState.PAUSING_BY_HOST);
         }
     }
 
@@ -999,10 +999,10 @@ public class ThematicCommunityFragment extends ZalreZoFragment {
         if (mZalreZoApi != null) {
             if (mZalreZoApi.isPlaying()
                     && !TextUtils.isEmpty(vid)
-                    && mZalreZoApi.getPlayer() != null
-                    && mZalreZoApi.getPlayer().getPlayerInfo() != null
-                    && !TextUtils.isEmpty(mZalreZoApi.getPlayer().getPlayerInfo().vid)
-                    && vid.equals(mZalreZoApi.getPlayer().getPlayerInfo().vid)) {
+                    && mZalreZoApi.getPlaySession() != null
+                    && mZalreZoApi.getPlaySession().getPlayerInfo() != null
+                    && !TextUtils.isEmpty(mZalreZoApi.getPlaySession().getPlayerInfo().vid)
+                    && vid.equals(mZalreZoApi.getPlaySession().getPlayerInfo().vid)) {
                 // This one-shot observer removes itself on its first deactivation, so seekTo runs
                 // once per deletion even if the hub deactivates again later.
                 ObserverHub.obtain()

@@ -935,7 +935,7 @@ public class ThematicFragment extends ZalreZoFragment {
                 @Override
                 public void run() {
                     if (mRefreshManager != null) {
-                        mRefreshManager.refreshViewState();
+                        mRefreshManager.getAdapter().notifyDataSetChanged();
                     }
                 }
             }, 100L);
@@ -1044,7 +1044,7 @@ public class ThematicFragment extends ZalreZoFragment {
         // item exists.
         if (mZalreZoApi != null && mZalreZoApi.getPlaySession() != null && mZalreZoApi.getPageType() != SmoothPlayerPageType.Detail
                 && !PlayerScreenStyleObserver.isFullScreen() && mZalreZoApi.hasNext()) {
-            mZalreZoApi.getPlaySession().stop(10);
+            mZalreZoApi.pausePlay(com.tencent.videolite.android.component.player.meta.PlayerState.PAUSING_BY_HOST);
         }
     }
 

@@ -28,7 +28,7 @@ import com.tencent.videolite.android.component.log.LogTools
 import app.eventbus.index.log.api.LogHelper
 import app.http.task.ResponseData
 import app.pagelist.state.DataParser
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
+import refresh.ui.api.RequestBuilder
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter
 import app.feed.model.SectionedItemList
 import com.tencent.videolite.android.datamodel.cctvjce.ModulePageRequest
@@ -232,7 +232,7 @@ open class TopicFeedFragment : ZalreZoFragment, RefreshableFragment {
 
     override fun doParseForNetWork(
         code: Int, httpResponse: Any?, dst: MutableList<Any?>,
-        errorInfo: DataParser.ParseResult, secondRequestInfo: HttpProxy?,
+        errorInfo: DataParser.ParseResult, secondRequestInfo: RequestBuilder?,
         refreshMode: Int
     ): Boolean {
         if (code != 0) {
@@ -286,7 +286,7 @@ open class TopicFeedFragment : ZalreZoFragment, RefreshableFragment {
         businessContextMap = response.businessContextMap
 
         // Load-more stays off unless paging exists and hasNextPage is exactly 1.
-        mRefreshManager!!.setLoadMoreEnabled2(if (response?.paging == null) false else (response?.paging?.hasNextPage == 1))
+        mRefreshManager!!.setLoadMoreEnabled2(if (response?.paging == null) false else (response?.paging?.hasNextPage?.toInt() == 1))
         val logBuilder = StringBuilder()
         val itemList = response.data
         if (itemList != null && itemList.size > 0) {
@@ -443,10 +443,10 @@ open class TopicFeedFragment : ZalreZoFragment, RefreshableFragment {
 
     private fun registerTopicIcc(rootView: View) {
         IccProvider.getInstance()
-            .getRegistryForView(rootView, TopicHomePageFragmentIcc::class.java)
-            .addObserver(OnHeaderOffsetChangedEvent::class.java, parentHeaderOffsetObserver)
-            .addObserver(OnScrolledEvent::class.java, parentOnScrolledObserver)
-            .addNoStickyObserver(OnClearPageEvent::class.java, onClearPageObserver)
+            .getBusForView(rootView, TopicHomePageFragmentIcc::class.java)
+            .observeSticky(OnHeaderOffsetChangedEvent::class.java, parentHeaderOffsetObserver)
+            .observeSticky(OnScrolledEvent::class.java, parentOnScrolledObserver)
+            .observeNonSticky(OnClearPageEvent::class.java, onClearPageObserver)
     }
 
     private val parentHeaderOffsetObserver =
@@ -464,13 +464,13 @@ open class TopicFeedFragment : ZalreZoFragment, RefreshableFragment {
     private fun setPageReportParams(rootView: View) {
         IccProvider.getInstance()
             .binderFor(rootView, TopicHomePageActivityIcc::class.java)
-            .onBind {
+            .onEvent {
                 val reportParams = mapOf(
                     "item_id" to it.getTopicId(),
                     "item_type" to "forum_topic_id"
                 )
                 ReportCenter.getReportProvider().setPageId(rootView, pageId)
-                ReportCenter.getReportProvider().setParams(rootView, reportParams)
+                ReportCenter.getReportProvider().setPageParams(rootView, reportParams)
             }.run()
     }
 
@@ -518,7 +518,7 @@ open class TopicFeedFragment : ZalreZoFragment, RefreshableFragment {
     ): Boolean {
         // True only for load-more (1002) with paging present and hasNextPage == 0. Empty pull-down
         // and initial loads are always errors.
-        return response.paging != null && response.paging.hasNextPage == 0
+        return response.paging != null && response.paging.hasNextPage.toInt() == 0
                 && refreshMode == 1002
     }
 
@@ -788,8 +788,8 @@ open class TopicFeedFragment : ZalreZoFragment, RefreshableFragment {
                         when (val component: Any? =
                             videoInfoCardItem.componentListJavaObj[componentKey]) {
                             is ONACommunityComponentHeaderItem -> {
-                                if (KvConfig.KV_USER_ID.get().isNotEmpty()) {
-                                    if (KvConfig.KV_USER_ID.get() == component.personId) {
+                                if (KvConfig.userId.get().isNotEmpty()) {
+                                    if (KvConfig.userId.get() == component.personId) {
                                         val userLabelItems = component.userLabelItems
                                         // The labels are replaced, not appended: afterwards the
                                         // header holds exactly the one new label.
@@ -817,8 +817,8 @@ open class TopicFeedFragment : ZalreZoFragment, RefreshableFragment {
                         when (val component: Any? =
                             imageInfoCardItem.componentListJavaObj[componentKey]) {
                             is ONACommunityComponentHeaderItem -> {
-                                if (KvConfig.KV_USER_ID.get().isNotEmpty()) {
-                                    if (KvConfig.KV_USER_ID.get() == component.personId) {
+                                if (KvConfig.userId.get().isNotEmpty()) {
+                                    if (KvConfig.userId.get() == component.personId) {
                                         val userLabelItems = component.userLabelItems
                                         if (userLabelItems == null) {
                                             component.userLabelItems = ArrayList()
@@ -842,8 +842,8 @@ open class TopicFeedFragment : ZalreZoFragment, RefreshableFragment {
                         when (val component: Any? =
                             mockVideoInfoCardItem.componentListJavaObj[componentKey]) {
                             is ONACommunityComponentHeaderItem -> {
-                                if (KvConfig.KV_USER_ID.get().isNotEmpty()) {
-                                    if (KvConfig.KV_USER_ID.get() == component.personId) {
+                                if (KvConfig.userId.get().isNotEmpty()) {
+                                    if (KvConfig.userId.get() == component.personId) {
                                         val userLabelItems = component.userLabelItems
                                         if (userLabelItems == null) {
                                             component.userLabelItems = ArrayList()

@@ -14,6 +14,7 @@ import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper;
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
 import com.tencent.videolite.android.business.framework.utils.ShareUtils;
 import com.tencent.videolite.android.datamodel.cctvjce.ShareItem;
+import com.tencent.videolite.android.ui.topic.icc.CommonActIcc;
 import com.tencent.videolite.android.ui.topic.icc.TopicHomePageActivityIcc;
 import com.tencent.videolite.android.ui.topic.icc.TopicPublishEntryIcc;
 import com.tencent.videolite.android.ui.topic.view.TopicPagePublishEntryView;
@@ -46,7 +47,7 @@ import org.jetbrains.annotations.Nullable;
  * Topic page that hosts TopicHomePageFragment and a floating publish entry, and returns itself as
  * its own ICC event service.
  */
-public class TopicHomePageActivity extends CommonActivity implements TopicHomePageActivityIcc {
+public class TopicHomePageActivity extends CommonActivity implements TopicHomePageActivityIcc, CommonActIcc {
     @Nullable
     public TopicPageBundleBean bundleBean;
     /**

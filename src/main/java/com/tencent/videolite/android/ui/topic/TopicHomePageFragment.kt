@@ -18,7 +18,7 @@ import com.tencent.videolite.android.business.framework.model.view.newspaper.Top
 import com.tencent.videolite.android.component.log.LogTools
 import app.http.task.ResponseData
 import app.pagelist.state.DataParser
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
+import refresh.ui.api.RequestBuilder
 import refresh.ui.api.ListRefreshHelper
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel
 import com.tencent.videolite.android.datamodel.cctvjce.Paging
@@ -41,6 +41,7 @@ import com.tencent.videolite.android.ui.topic.model.TopicPageStickyModel
 import com.tencent.videolite.android.ui.topic.view.HOFMeHonorRollView
 import com.tencent.videolite.android.ui.topic.view.HOFMeViewController
 import com.tencent.videolite.android.ui.topic.view.TopicFeedTitleBarView
+import n.z.h0.a.f3.topic.TopicPageHelper
 import app.home.cache.FullScreenHelper
 import app.icc.IccProvider
 import app.icc.binding.PayloadMarker
@@ -130,7 +131,7 @@ class TopicHomePageFragment :
             // The tab id from the arguments is applied only once, then cleared. Later refreshes
             // keep the tab chosen through onTabPageChanged. An empty id leaves currentTabItem
             // unchanged.
-            currentTabItem = TopicPageHelper.indexOfTopicTab(sticky, oldTabId)
+            currentTabItem = TopicPageHelper.INSTANCE.indexOfTopicTab(sticky, oldTabId)
             schemaTabId = null
         }
         val stickyState = StickyModelHolder(sticky, currentTabItem)
@@ -149,7 +150,7 @@ class TopicHomePageFragment :
         // Both the events and the clearing of contentItems are posted to the handler rather than
         // run inside the parse call.
         HandlerUtils.post {
-            IccProvider.getInstance().findRegistry(this@TopicHomePageFragment)?.let { registry ->
+            IccProvider.getInstance().findEventBus(this@TopicHomePageFragment)?.let { registry ->
                 registry.post(OnClearPageEvent())
                 registry.post(RequestTopMaskBgVisibilityEvent(false))
             }
@@ -175,7 +176,7 @@ class TopicHomePageFragment :
         val stickyEnable = isSticky
         if (_isSticky != stickyEnable) {
             _isSticky = stickyEnable
-            IccProvider.getInstance().findRegistry(this)?.post(OnTopicStickyChangedEvent(_isSticky))
+            IccProvider.getInstance().findEventBus(this)?.post(OnTopicStickyChangedEvent(_isSticky))
         }
     }
 
@@ -183,7 +184,7 @@ class TopicHomePageFragment :
      * True only when paging reports no next page and mode is 1002. A null paging gives false.
      */
     private fun onLastPage(paging: Paging?, mode: Int): Boolean {
-        return paging?.hasNextPage == 0 && mode == 1002
+        return paging?.hasNextPage?.toInt() == 0 && mode == 1002
     }
 
     /**
@@ -272,7 +273,7 @@ class TopicHomePageFragment :
      * status. Header info is posted only after all of them pass, so an invalid topic never updates
      * the header.
      */
-    override fun doParseForNetWork(code: Int, response: Any?, data: MutableList<Any?>?, parseResult: DataParser.ParseResult, requestBuilder: HttpProxy?, mode: Int): Boolean {
+    override fun doParseForNetWork(code: Int, response: Any?, data: MutableList<Any?>?, parseResult: DataParser.ParseResult, requestBuilder: RequestBuilder?, mode: Int): Boolean {
         if (code != 0) {
             parseResult.success = false
             LogTools.logVerbose2(TAG, "do parse for network error : $code")
@@ -362,7 +363,7 @@ class TopicHomePageFragment :
 
     override fun onHeaderOffset(offset: Int) {
         super.onHeaderOffset(offset)
-        IccProvider.getInstance().findRegistry(this)?.post(OnHeaderOffsetChangedEvent(offset))
+        IccProvider.getInstance().findEventBus(this)?.post(OnHeaderOffsetChangedEvent(offset))
     }
 
     override fun onPause() {
@@ -416,7 +417,7 @@ class TopicHomePageFragment :
 
     override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
-        IccProvider.getInstance().findRegistry(this)?.post(OnScrolledEvent(recyclerView, dx, dy))
+        IccProvider.getInstance().findEventBus(this)?.post(OnScrolledEvent(recyclerView, dx, dy))
         notifyStickyStateChanged()
     }
 
@@ -459,7 +460,7 @@ class TopicHomePageFragment :
     private fun updatePageInfo(topicHomePageItem: TopicHomeInfoItem?) {
         if (topicHomePageItem == null) return
 
-        IccProvider.getInstance().getRegistryForView(fRootView, TopicHomePageFragmentIcc::class.java).post(UpdateTopicHomeInfoItemEvent(topicHomePageItem))
+        IccProvider.getInstance().getBusForView(fRootView, TopicHomePageFragmentIcc::class.java).post(UpdateTopicHomeInfoItemEvent(topicHomePageItem))
         publishEntryIcc?.run {
             setForbiddenTypeAndToast(topicHomePageItem.isForbidden, topicHomePageItem.forbiddenToast)
             setVisible(topicHomePageItem.isForbidden == 1)

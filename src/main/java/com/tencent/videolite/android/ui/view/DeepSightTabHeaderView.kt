@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.Group
 import app.ai.digest.markdown.ColorBlender
 import app.ai.digest.markdown.PageReporter2
 import app.home.cache.ImageSizeCache
-import vendor.icc.service.findIccService
+import app.icc.IccViewKt.findIccService
 import app.image.request.ImageRequestBuilder2
-import app.image.request.ImageRequestBuilder2.ImageRequest
+import app.image.request.ImageRequestBuilder2.ImageLoadRequest
 import app.image.request.ImageRequestBuilder2.LoadResult
 import app.route2.ActionUtils
 import com.pelvania.yangshipin.app.androidp.R
@@ -134,7 +134,7 @@ class DeepSightTabHeaderView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     private fun onLogoRequestSuccess(
-        requestInfo: ImageRequest?,
+        requestInfo: ImageLoadRequest?,
         responseInfo: LoadResult?
     ) {
         if (responseInfo == null) {
@@ -283,7 +283,7 @@ class DeepSightTabHeaderView @JvmOverloads constructor(context: Context, attrs: 
     }
 
     inner class LogoImageLoadListener: ImageRequestBuilder2.ImageLoadListener {
-        override fun onStart(url: String?, requestInfo: ImageRequest?) {
+        override fun onStart(url: String?, requestInfo: ImageLoadRequest?) {
         }
 
         /**
@@ -291,7 +291,7 @@ class DeepSightTabHeaderView @JvmOverloads constructor(context: Context, attrs: 
          */
         override fun onSuccess(
             url: String?,
-            requestInfo: ImageRequest?,
+            requestInfo: ImageLoadRequest?,
             responseInfo: LoadResult?,
             resource: Bitmap?
         ) {
@@ -307,7 +307,7 @@ class DeepSightTabHeaderView @JvmOverloads constructor(context: Context, attrs: 
          */
         override fun onFailure(
             url: String?,
-            requestInfo: ImageRequest?,
+            requestInfo: ImageLoadRequest?,
             responseInfo: LoadResult?
         ) {
             post {
@@ -319,7 +319,7 @@ class DeepSightTabHeaderView @JvmOverloads constructor(context: Context, attrs: 
             view.onLogoRequestFailure()
         }
 
-        private fun notifyLogoRequestSuccess(view: DeepSightTabHeaderView, requestInfo: ImageRequest?, responseInfo: LoadResult?) {
+        private fun notifyLogoRequestSuccess(view: DeepSightTabHeaderView, requestInfo: ImageLoadRequest?, responseInfo: LoadResult?) {
             view.onLogoRequestSuccess(requestInfo, responseInfo)
         }
     }

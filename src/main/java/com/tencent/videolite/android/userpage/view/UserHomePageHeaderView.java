@@ -622,7 +622,7 @@ public class UserHomePageHeaderView extends RelativeLayout implements View.OnCli
      */
     private void requestFollow() {
         FollowStateBean stateBean = new FollowStateBean(getPersonId(), getFollowState(), false);
-        CacheHolder.getCache().changeFollowState(stateBean, 2);
+        CacheHolder.getCache().requestFollow(stateBean, 2);
     }
 
     /**
@@ -792,7 +792,7 @@ public class UserHomePageHeaderView extends RelativeLayout implements View.OnCli
         Map<String, Object> param = new HashMap<>();
         param.put(KEY_PROFILE_OWNER, getUserId());
         reportElementExposure(iconView, REPORT_ELEMENT_AVATAR_ID, param);
-        ReportCenter.getReportProvider().refreshElement(iconView);
+        ReportCenter.getReportProvider().bindExposure(iconView);
     }
 
     private void reportProfileHeaderExposure() {

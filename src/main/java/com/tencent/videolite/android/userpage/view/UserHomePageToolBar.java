@@ -344,7 +344,7 @@ public class UserHomePageToolBar extends LinearLayout implements View.OnClickLis
 
         String personId = getPersonId();
         if (!TextUtils.isEmpty(personId)) {
-            int cacheFollow = CacheHolder.getCache().getCachedFollowState(personId);
+            int cacheFollow = CacheHolder.getCache().getFollowState(personId);
 
             if (cacheFollow != -1) {
                 followState = cacheFollow;
@@ -418,7 +418,7 @@ public class UserHomePageToolBar extends LinearLayout implements View.OnClickLis
         String personId = getPersonId();
         int followState = getFollowState();
         if (!TextUtils.isEmpty(personId)) {
-            int cacheFollow = CacheHolder.getCache().getCachedFollowState(personId);
+            int cacheFollow = CacheHolder.getCache().getFollowState(personId);
             followState = cacheFollow != -1 ? cacheFollow : followState;
             setFollowState(followState);
         }

@@ -1,5 +1,7 @@
 package com.pelvania.yangshipin.app.androidp.gpai.edit
 
+import app.publish.gpai.VideoPublishLauncher
+
 /**
  * Each invoke() builds a new VideoPublishLauncher; none is shared.
  */

@@ -35,11 +35,15 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper
 import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity
 import com.tencent.videolite.android.business.framework.dialog.CommonDialog
-import app.activity.util.ActivityMonitor
 import app.activity.util.AppLifecycleNotifier
 import com.tencent.videolite.android.component.log.LogTools
 import com.tencent.videolite.android.component.player.liveplayer.event.TargetPublishEvent
 import app.album.strategy.DelegatingAlbumStrategy
+import app.publish.gpai.VideoPublishLauncher
+import app.snapshot.edit.SnapshotAssetUtils
+import android.widget.ImageView
+import android.widget.TextView
+import com.tencent.videolite.android.component.publish.common.edit.widget.GPlayerLayout
 import video.export.ClickReporter
 import video.export.ClipCutter
 import com.tencent.videolite.android.component.publish.common.edit.EditLoadingDialog
@@ -55,7 +59,6 @@ import app.album.permission.MediaPreviewLauncher
 import app.route.SchemeRouter
 import app.ui.util.DebounceClickListener
 import com.tencent.videolite.android.util.FullScreens
-import kotlinx.android.synthetic.main.activity_video_edit.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import kotlin.math.roundToInt
@@ -65,9 +68,16 @@ class VideoEditActivity : CommonActivity(), TAVExporter.ExportListener {
     private val mPlayer : GPaiPlayer by lazy {
         GPaiPlayer(mPlayerContainer)
     }
-    private val mPubDataHelper : PubDataHelper by lazy {
-        PubDataHelper()
+    private val mPubDataHelper : VideoPublishLauncher by lazy {
+        PubDataHelperFactory()
     }
+    private val mPlayerContainer by lazy { findViewById<GPlayerLayout>(R.id.mPlayerContainer) }
+    private val mTopView by lazy { findViewById<View>(R.id.mTopView) }
+    private val mTimeLineView by lazy { findViewById<TAVTimelineRangeView>(R.id.mTimeLineView) }
+    private val mBtnEditCancle by lazy { findViewById<ImageView>(R.id.mBtnEditCancle) }
+    private val mBtnEditOk by lazy { findViewById<ImageView>(R.id.mBtnEditOk) }
+    private val mBtnPlay by lazy { findViewById<ImageView>(R.id.mBtnPlay) }
+    private val mTvTime by lazy { findViewById<TextView>(R.id.mTvTime) }
 
     val TAG = "VideoEditActivity"
 
@@ -186,7 +196,7 @@ class VideoEditActivity : CommonActivity(), TAVExporter.ExportListener {
      * block is skipped if this activity is finishing by then.
      */
     private fun ensureExecuteOnAppForeground(block: () -> Unit) {
-        if (ActivityMonitor.isInForeground()) {
+        if (AppLifecycleNotifier.getInstance().isForeground) {
             block()
         } else {
             AppLifecycleNotifier.getInstance().registerObserver(object :
@@ -208,7 +218,7 @@ class VideoEditActivity : CommonActivity(), TAVExporter.ExportListener {
         // The player is released before sending, and a poster frame fills the container in its
         // place.
         if(mServerMessenger != null){
-            mPlayer.release3()
+            mPlayer.release()
             displayPoster()
             LogTools.v(VIDEO_EDIT_FLOW, "exportVideo sendCutVideoMsg")
             mServerMessenger?.send(buildCutVideoMsg())
@@ -278,7 +288,7 @@ class VideoEditActivity : CommonActivity(), TAVExporter.ExportListener {
                 }
         }, 2000))
 
-        mTimeLineView.setListener(mTimeRangeSliderBarViewListener)
+        mTimeLineView.listener = mTimeRangeSliderBarViewListener
         mTimeLineView.setPlayer(mPlayer)
     }
 
@@ -287,7 +297,7 @@ class VideoEditActivity : CommonActivity(), TAVExporter.ExportListener {
     //取消弹窗
     private val mCancelDialog by lazy {
         CommonDialog.Builder(this)
-            .setMessage(R.string.gpai_edit_cancle_tips)
+            .setMessageRes(R.string.gpai_edit_cancle_tips)
             .setButton(DialogInterface.BUTTON_NEGATIVE, R.string.gpai_btn_cancle_txt, DialogInterface.OnClickListener { dialog, _ ->
                 dialog.dismiss()
             })
@@ -342,7 +352,7 @@ class VideoEditActivity : CommonActivity(), TAVExporter.ExportListener {
                 clip.videoConfiguration.contentMode = TAVVideoConfiguration.TAVVideoConfigurationContentMode.aspectFit
                 tavClipList.add(clip)
             }
-            val inputRawTimeRange = VideoSizeUtils.computeTotalRange(tavClipList)
+            val inputRawTimeRange = SnapshotAssetUtils.calculateTotalTimeRange(tavClipList)
             // maxDuration is in seconds and is scaled to microseconds. For example, 60 becomes
             // 60,000,000 us.
             val maxDurationRange = CMTimeRange.fromUs(0, DelegatingAlbumStrategy.getInstance().maxDuration * 1000000L)
@@ -357,7 +367,7 @@ class VideoEditActivity : CommonActivity(), TAVExporter.ExportListener {
 
             // The render size is computed from every input asset, including any whose clips were
             // cut away.
-            mRenderSize = VideoSizeUtils.computeCanvasSize(assetList)
+            mRenderSize = SnapshotAssetUtils.computeCanvasSize(assetList)
 
             updateTavComposition()
             LogTools.v(VIDEO_EDIT_FLOW, "parseDataFromIntent success")
@@ -369,20 +379,20 @@ class VideoEditActivity : CommonActivity(), TAVExporter.ExportListener {
     }
 
     private fun pauseVideo(){
-        if(mPlayer.isReleased2) {
+        if(mPlayer.isReleased) {
             return
         }
         if (mPlayer.isPlaying) {
-            mPlayer.pause2()
+            mPlayer.pause()
         }
     }
 
     private fun playVideo(){
-        if(mPlayer.isReleased2) {
+        if(mPlayer.isReleased) {
             return
         }
         if(!mPlayer.isPlaying){
-            mPlayer.play2()
+            mPlayer.play()
         }
     }
 
@@ -433,7 +443,7 @@ class VideoEditActivity : CommonActivity(), TAVExporter.ExportListener {
         tavComposition.renderLayoutMode = VideoComposition.RenderLayoutMode.aspectFit
         mPlayer.setComposition(tavComposition, true)
 
-        mTimeLineView.timeRange = VideoSizeUtils.computeTotalRange(mOriginTavClipList)
+        mTimeLineView.timeRange = SnapshotAssetUtils.calculateTotalTimeRange(mOriginTavClipList)
         updateSelectTime(mTimeLineView.timeRange)
         mTimeLineView.tavSource = TAVCompositionBuilder(tavComposition).buildSource()
         mTimeLineView.setNeedsSetup()
@@ -505,7 +515,7 @@ class VideoEditActivity : CommonActivity(), TAVExporter.ExportListener {
         // Progress updates are dropped while the app is in the background. The flag is set again
         // in case a progress update arrives before onExportStart.
         isExporting = true
-        if (!ActivityMonitor.isInForeground()) {
+        if (!AppLifecycleNotifier.getInstance().isForeground) {
             return
         }
         HandlerUtils.post {

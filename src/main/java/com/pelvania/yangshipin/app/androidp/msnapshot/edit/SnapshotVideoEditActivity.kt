@@ -101,7 +101,7 @@ class SnapshotVideoEditActivity : CommonActivity(), TAVExporter.ExportListener, 
 
     private val mCancelDialog by lazy {
         CommonDialog.Builder(this@SnapshotVideoEditActivity)
-            .setMessage(R.string.snapshot_edit_video_cancle_tips) // 取消
+            .setMessageRes(R.string.snapshot_edit_video_cancle_tips) // 取消
             .setButton(DialogInterface.BUTTON_NEGATIVE, R.string.gpai_btn_cancle_txt) { dialog, which ->
                 val params = hashMapOf<String, Any>()
                 // A state of "0" means the user stays on the edit page. "1", sent by the confirm
@@ -137,7 +137,7 @@ class SnapshotVideoEditActivity : CommonActivity(), TAVExporter.ExportListener, 
                 status == IPlayer.PlayerStatus.PAUSED
             ) {
                 val curTime = mPlayer.position.timeUs
-                val endTime = mTimeLineView?.timeRange?.end?.timeUs
+                val endTime = mTimeLineView?.getTimeRange()?.end?.timeUs
 
                 if (curTime >= endTime!!) {
                     playVideo()
@@ -267,7 +267,7 @@ class SnapshotVideoEditActivity : CommonActivity(), TAVExporter.ExportListener, 
         isExporting = true
         // Progress is dropped while the app is in the background. isExporting is still set,
         // because progress may arrive without onExportStart.
-        if (!ActivityMonitor.isInForeground()) {
+        if (!AppLifecycleNotifier.getInstance().isForeground) {
             return
         }
 
@@ -452,11 +452,11 @@ class SnapshotVideoEditActivity : CommonActivity(), TAVExporter.ExportListener, 
     }
 
     private fun reportPageIn() {
-        ReportCenter.getInstance().setPageId(this, getPageId())
+        ReportCenter.getReportProvider().setPageId(this, getPageId())
 
         val params = hashMapOf<String, Any?>()
         params["item_type"] = "snapshot_id"
-        ReportCenter.getInstance().reportPageActionIn(this, params)
+        ReportCenter.getReportProvider().setPageParams(this, params)
     }
     private fun updateSelectTime(timeRange: CMTimeRange) {
         // Microseconds are rounded to whole seconds. 90,400,000 µs gives 90 and shows "01:30".
@@ -502,7 +502,7 @@ class SnapshotVideoEditActivity : CommonActivity(), TAVExporter.ExportListener, 
 
         mTimeLineView?.setTimeRange(SnapshotAssetUtils.calculateTotalTimeRange(mOriginTavClipList))
         // This relies on setTimeRange just above, so the label matches the newly set range.
-        updateSelectTime(mTimeLineView?.timeRange!!)
+        updateSelectTime(mTimeLineView?.getTimeRange()!!)
 
         (mTimeLineView as SnapshotTAVTimelineView?)?.setTavSource(TAVCompositionBuilder(composition).buildSource())
 
@@ -510,7 +510,7 @@ class SnapshotVideoEditActivity : CommonActivity(), TAVExporter.ExportListener, 
     }
 
     private fun reInitPlayer() {
-        mPlayerContainer?.reset()
+        mPlayerContainer?.removePoster()
 
         mPlayer.resetSurface(false)
     }
@@ -639,7 +639,7 @@ class SnapshotVideoEditActivity : CommonActivity(), TAVExporter.ExportListener, 
         }
 
         // stop player and display poster
-        mPlayer.release3()
+        mPlayer.release()
         displayPoster()
 
         // send message
@@ -650,8 +650,8 @@ class SnapshotVideoEditActivity : CommonActivity(), TAVExporter.ExportListener, 
         val videoCutBean = VideoCutBean()
         // Start and duration are in microseconds, taken from the current timeline selection. The
         // !! throws if the timeline has no range.
-        videoCutBean.startTime = mTimeLineView?.timeRange?.startUs!!
-        videoCutBean.duration = mTimeLineView?.timeRange?.durationUs!!
+        videoCutBean.startTime = mTimeLineView?.getTimeRange()?.startUs!!
+        videoCutBean.duration = mTimeLineView?.getTimeRange()?.durationUs!!
 
         // Target size comes from the render size computed over all input videos, with fractions
         // dropped by toInt.
@@ -706,7 +706,7 @@ class SnapshotVideoEditActivity : CommonActivity(), TAVExporter.ExportListener, 
      * 应用在前台时立即执行，否则等应用回到前台后再执行
      */
     private fun ensureExecuteOnAppForeground(b: () -> Unit) {
-        if (ActivityMonitor.isInForeground()) {
+        if (AppLifecycleNotifier.getInstance().isForeground) {
             b.invoke()
         } else {
             AppLifecycleNotifier.getInstance().registerObserver(object : AppLifecycleNotifier.AppLifecycleObserver() {

@@ -128,7 +128,7 @@ open class SnapshotDragView : ConstraintLayout, GestureDetector.OnGestureListene
             val isLeft = currentSideView == leftSideView
             dragViewMoveListener?.onDragStart(this, isLeft)
             val type = if (isLeft) "start" else "end"
-            val params: MutableMap<String, Any?> = HashMap()
+            val params = HashMap<String, Any>()
             params["type"] = type
             EventReporter.reportEvent("video_clip", "clck", params, "page_editvideo")
             return true

@@ -132,18 +132,17 @@ open class SnapshotVideoEditRangeView : SnapshotTAVTimelineView, SnapshotDragVie
 
         with(this.dragView) {
             setVisibility(View.VISIBLE)
-            setMinRangeX(getContentPaddingLeft())
-            setMaxRangeRight(getContentWidth() + getContentPaddingLeft())
+            minRangeX = getContentPaddingLeft().toFloat()
+            maxRangeRight = (getContentWidth() + getContentPaddingLeft()).toFloat()
             // Adding 0.49 before roundToInt rounds up any fraction of 0.01 or more, so 12.05 px
             // becomes 13. This keeps a limit from being drawn narrower than its duration.
-            setMinRangeWidth((getItemWidth() * minRangePercent + 0.49).roundToInt())
-            setMaxRangeWidth((getItemWidth() * maxRangePercent + 0.49).roundToInt())
-            setRangeWidth(
+            minRangeWidth = (getItemWidth() * minRangePercent + 0.49).roundToInt()
+            maxRangeWidth = (getItemWidth() * maxRangePercent + 0.49).roundToInt()
+            rangeWidth =
                 min((getContentWidth() * durationPercent).roundToInt(), this.maxRangeWidth)
-            )
             // Subtracting the scroll offset turns a content position into a position in the
             // visible view. It is the inverse of the mapping in syncTimeRangeFromDragView.
-            setRangeX(getContentPaddingLeft() + getContentWidth() * startPercent - getOffsetX())
+            rangeX = getContentPaddingLeft() + getContentWidth() * startPercent - getOffsetX()
         }
     }
 
@@ -170,7 +169,7 @@ open class SnapshotVideoEditRangeView : SnapshotTAVTimelineView, SnapshotDragVie
             // so no gap is left.
             val rightWidth =
                 getContentWidth() + getContentPaddingLeft() + getContentPaddingRight() - rightMaskView.x -
-                        dragView.getSlideViewImgWidth()
+                        dragView.slideViewImgWidth
             if (rightWidth <= 0f) {
                 rightMaskView.visibility = View.GONE
             } else {
@@ -218,10 +217,10 @@ open class SnapshotVideoEditRangeView : SnapshotTAVTimelineView, SnapshotDragVie
         }
         if (playInTimeRange) {
             // The play range is set before seeking, so the seek lands inside the new range.
-            mPlayer?.setPlayRange2(timeRange)
-            mPlayer?.seekToTime2(timeRange.start)
+            mPlayer?.setPlayRange(timeRange)
+            mPlayer?.seekToTime(timeRange.start)
         } else {
-            mPlayer?.setPlayRange2(null)
+            mPlayer?.setPlayRange(null)
         }
 
         // An invalid range hides the drag frame and both masks instead of laying them out with
@@ -261,7 +260,7 @@ open class SnapshotVideoEditRangeView : SnapshotTAVTimelineView, SnapshotDragVie
             return
         }
         if (!playInTimeRange) return
-        mPlayer?.setPlayRange2(timeRange)
+        mPlayer?.setPlayRange(timeRange)
     }
 
     private val dragView: SnapshotDragView
@@ -359,8 +358,8 @@ open class SnapshotVideoEditRangeView : SnapshotTAVTimelineView, SnapshotDragVie
         }
         this.scrollView = scrollView
 
-        dragView?.scrollView = scrollView
-        indicatorView?.scrollview = scrollView
+        dragView.setScrollView(scrollView)
+        indicatorView.setScrollview(scrollView)
         setScrollview(scrollView)
     }
 
@@ -594,7 +593,7 @@ open class SnapshotVideoEditRangeView : SnapshotTAVTimelineView, SnapshotDragVie
         }
         super.release()
         // The play-range restriction is cleared on the player, so it does not outlive this view.
-        mPlayer?.setPlayRange2(null)
+        mPlayer?.setPlayRange(null)
     }
 
     /**

@@ -5,8 +5,8 @@ import android.app.Application
 import android.os.Build
 import android.provider.Settings
 import com.tencent.qqlive.utils.UtilsConfig
-import player.sdk.kit.base.device.util.DeviceHelper
-import player.sdk.kit.base.log.impl.PlayerLog
+import app.ui.util.DeviceUtils
+import app.eventbus.index.log.api.LogHelper
 
 object HonorHelper {
     const val FOLD_SCREEN_STATE_KEY = "hn_fold_screen_state"
@@ -65,7 +65,7 @@ object HonorHelper {
 
     @JvmStatic
     fun isHonorInFlatMode(): Boolean {
-        if (!DeviceHelper.isFoldDevice()) return false
+        if (!DeviceUtils.isFoldDevice()) return false
         // Reads the current state, unlike the two checks below, which read the prepare state.
         val currentFoldState = getFoldState()
         return !isFold(currentFoldState)
@@ -129,7 +129,7 @@ object HonorHelper {
             //调用静态方法时第一个参数传null，如果调用普通方法则传实例对象
             setFlipExtDisplayRegionMode.invoke(thisObj, activity, mode)
         } catch (e: NoSuchMethodException) {
-            PlayerLog.i(TAG, "Honor set mode error :" + e.message)
+            LogHelper.logInfo(TAG, "Honor set mode error :" + e.message)
         }
     }
 

@@ -46,7 +46,7 @@ object CommonFeeds {
 
     @JvmStatic
     fun onLastPage(paging: Paging?, mode: Int): Boolean =
-            paging?.hasNextPage == 0 && mode == 1002
+            paging?.hasNextPage?.toInt() == 0 && mode == 1002
 
     /**
      * 处理请求的网络业务错误；
@@ -99,7 +99,7 @@ object CommonFeeds {
                 logBuilder.append(index)
                         .append("-").append(bean.itemType).append(" | ")
                 itemData.serverId = bean.groupId
-                itemData.allowDuplicate = bean.duplicate == 1
+                itemData.isAllowDuplicate = bean.duplicate.toInt() == 1
                 // Only the first sticky item is recorded; later ones keep the earlier index.
                 if (isStickyModel?.invoke(itemData) == true && parentIndex == INVALID_NESTED_CHILD_POSITION) {
                     parentIndex = index
@@ -120,7 +120,7 @@ object CommonFeeds {
         // Any parse exception, a null result or a non-ItemServerInfo result lands in the catch and
         // yields null, so that item is skipped.
         try {
-            val itemData = dataParserProxy.parse(templateItem, "" + templateItem.itemType)
+            val itemData = dataParserProxy.decode(templateItem, "" + templateItem.itemType)
             return itemData as ItemServerInfo
         } catch (e: Throwable) {
             LogTools.logVerbose2(tag, "parse error  itemType = ${templateItem.itemType}")

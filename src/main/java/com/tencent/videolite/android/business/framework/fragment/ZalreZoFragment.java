@@ -59,13 +59,13 @@ import app.videoplayer.PlayerBuilder;
 import app.ui.util.TextFormatUtils;
 import app.feed.player.detail.ZalreZoApi;
 import app.feed.player.detail.ZalreZoApiBuilder;
-import app.shared.video.android.zalrezo.ZalreZoCallback;
+import app.feed.player.detail.PlayerCondition;
 import app.feed.player.detail.VideoLayoutListener;
 import app.feed.player.detail.VideoLayoutDispatcher;
 import app.player.core.PlayerEvent;
 import app.player.core.PlayerCommand;
 import app.player.core.PlayerEventCardListener;
-import app.shared.video.android.zalrezo.core.ZalreZoStateController;
+import app.player.core.PlayerStateController;
 import app.player.core.Player2;
 import app.player.playable.PlayableCard;
 import app.config.flags.KvConfig;
@@ -274,7 +274,7 @@ public abstract class ZalreZoFragment extends CommonFeedFragment {
      * and pauses dynamic feed. start ends the expand. resume starts the collapse and unpauses
      * dynamic feed. pause ends the collapse.
      */
-    public ZalreZoStateController detailFragmentEventListener = new ZalreZoStateController() {
+    public PlayerStateController detailFragmentEventListener = new PlayerStateController() {
         @Override
         public void start() {
             onDetailFragmentExpandEnd();
@@ -471,7 +471,7 @@ public abstract class ZalreZoFragment extends CommonFeedFragment {
                 .setFloatMode(true)
                 .setMuted(useGenerateViewId)
                 .setReportPageId(mChannelId)
-                .setCallback(new ZalreZoCallback() {
+                .setCallback(new PlayerCondition() {
                     @Override
                     public boolean canPlay() {
                         return interceptAutoPlay();

@@ -14,8 +14,8 @@ import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 
 import app.fold.WindowBoundsUtils;
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.LoadingProxy;
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.OnRefreshCall;
+import refresh.ui.api.RefreshableView;
+import refresh.ui.api.RefreshListener;
 
 import kotlin.jvm.JvmOverloads;
 
@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 地区选择页面加载时显示的图片占位
  */
-public final class RegionSelectionLoadingPlaceHolderView extends ConstraintLayout implements LoadingProxy {
+public final class RegionSelectionLoadingPlaceHolderView extends ConstraintLayout implements RefreshableView {
     /**
      * All constructors chain to the three-argument one, so inflation and sizing run once per
      * instance.
@@ -76,18 +76,18 @@ public final class RegionSelectionLoadingPlaceHolderView extends ConstraintLayou
     }
 
     /**
-     * {@link com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.LoadingProxy#setOnRefreshListener(OnRefreshCall)}
+     * {@link refresh.ui.api.RefreshableView#setOnRefreshListener(RefreshListener)}
      */
     @Nullable
-    public OnRefreshCall onRefreshCall;
+    public RefreshListener onRefreshCall;
 
     @Override
-    public void setOnRefreshListener(@Nullable OnRefreshCall callback) {
+    public void setOnRefreshListener(@Nullable RefreshListener callback) {
         this.onRefreshCall = callback;
     }
 
     /**
-     * {@link com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.LoadingProxy#setRefreshing}
+     * {@link refresh.ui.api.RefreshableView#setRefreshing}
      */
     @Override
     public void setRefreshing(boolean refreshing, int type) {
@@ -103,7 +103,7 @@ public final class RegionSelectionLoadingPlaceHolderView extends ConstraintLayou
     }
 
     /**
-     * {@link com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.LoadingProxy#setVisible}
+     * {@link refresh.ui.api.RefreshableView#setVisible}
      */
     @Override
     public void setVisible(boolean visible) {
@@ -111,7 +111,7 @@ public final class RegionSelectionLoadingPlaceHolderView extends ConstraintLayou
     }
 
     /**
-     * {@link com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.LoadingProxy#canBeSeen}
+     * {@link refresh.ui.api.RefreshableView#canBeSeen}
      */
     @Override
     public boolean canBeSeen() {

@@ -218,7 +218,7 @@ public class ShareUtils {
                 .setShareItemTypes(itemShareTypes)
                 .setChannels(itemShareChannels)
                 .setSourceTag(UriUtils2.buildQueryString(reportMap))
-                .build();
+                .create();
         // The dialog is built either way but shown only if it has at least one type or channel.
         // Otherwise the user gets a toast.
         if (itemShareTypes.size() > 0 ||
@@ -249,7 +249,7 @@ public class ShareUtils {
                 .setListener(presenter)
                 .setShareItemTypes(itemShareTypes)
                 .setChannels(itemShareChannels)
-                .build();
+                .create();
         // Unlike the item variant, an empty dialog here is only logged; the user gets no toast.
         if (itemShareTypes.size() > 0 ||
                 (itemShareChannels != null && itemShareChannels.size() > 0)) {
@@ -337,7 +337,7 @@ public class ShareUtils {
                 .setSecondRow(bottomExtraInfoList)
                 .setExtraInfo(extraInfo)
                 .setSourceTag(UriUtils2.buildQueryString(reportMap))
-                .buildPortrait();
+                .createMoreDialog();
         // Only the middle row counts toward showing. A dialog with just bottom-row items stays
         // hidden.
         if (shareItemTypes.size() > 0 ||
@@ -482,7 +482,7 @@ public class ShareUtils {
                 .setChannels(itemShareChannels)
                 .setExtraInfo(extraInfo)
                 .setSourceTag(UriUtils2.buildQueryString(reportMap))
-                .build();
+                .create();
         if (shareItemTypes.size() > 0 ||
                 (itemShareChannels != null && itemShareChannels.size() > 0)) {
             shareDialog.show();
@@ -566,8 +566,8 @@ public class ShareUtils {
         // Content counts as empty only if url, text and image URL are all empty. LocalImage
         // content always passes this check, which is how shareByNameWithContent gets through
         // without a URL.
-        if (TextUtils.isEmpty(shareContent.getUrl()) &&
-                TextUtils.isEmpty(shareContent.getContent()) &&
+        if (TextUtils.isEmpty(shareContent.getQrCode()) &&
+                TextUtils.isEmpty(shareContent.getShareItem().shareContent) &&
                 TextUtils.isEmpty(shareContent.getImageUrl()) &&
                 (shareContent.getContentType() != ShareContent.ShareContentType.LocalImage)) {
             ToastHelper.showShortToastRes(activity, R.string.share_content_null);
@@ -583,7 +583,7 @@ public class ShareUtils {
             }
 
             @Override
-            public void onShareCanceled(SimpleShareItemType shareType) {
+            public void onShareStart(SimpleShareItemType shareType) {
                 LogTools.dispatchAction(
                         "SimpleTracer",
                         LOG_TAG,
@@ -642,7 +642,7 @@ public class ShareUtils {
             case TYPE_COPY:
                 String url = shareContent.getShareItem().shareCopyContent;
                 if (TextUtils.isEmpty(url)) {
-                    url = shareContent.getUrl();
+                    url = shareContent.getQrCode();
                 }
                 if (TextUtils.isEmpty(url)) {
                     ToastHelper.showShortToastRes(activity, R.string.copy_url_fail);
@@ -940,12 +940,10 @@ public class ShareUtils {
         content.setShareItem(shareItem);
         content.setTitle(shareItem.shareTitle);
         content.setSubtitle(shareItem.shareSubtitle);
-        content.setSingleTitle(shareItem.shareSingleTitle);
-        content.setContent(shareItem.shareContent);
-        content.setContentTail(shareItem.shareContentTail);
-        content.setUrl(shareItem.shareUrl);
+        content.setLink(shareItem.shareSingleTitle);
+        content.setDesc(shareItem.shareContentTail);
+        content.setQrCode(shareItem.shareUrl);
         content.setImageUrl(shareItem.shareImgUrl);
-        content.setCopyContent(shareItem.shareCopyContent);
         return content;
     }
 

@@ -290,7 +290,7 @@ public class LiveBottomPortraitView extends RelativeLayout {
                     if (reportParamsFactory != null) {
                         LiveReportHelper.reportElement(shareIv, "share", reportParamsFactory);
                     }
-                    ShareUtils.showShareDialog((Activity) getContext(), item, extraInfo);
+                    ShareUtils.shareWithExtraInfo((Activity) getContext(), item, extraInfo);
                 }
                 EventCollector.getInstance().onViewClicked(view);
             }

@@ -21,7 +21,7 @@ import com.tencent.videolite.android.followimpl.helper.FollowableView
 import app.follow.loop.view.FollowPresenterImpl
 
 import com.tencent.videolite.android.basicapi.utils.DisplayUtils
-import com.tencent.videolite.android.business.framework.ui.mark.PosterMarkHelper
+import app.ui.mark.MarkLabelHelper
 import com.tencent.videolite.android.business.framework.report.ReportUtils
 import app.image.request.ImageRequestBuilder2
 
@@ -138,7 +138,7 @@ class PersonFollowGuideView @JvmOverloads constructor(context: Context, attr: At
     }
 
     fun setAvatar(poster: String?) {
-        val options = ImageRequestBuilder2.create().newRequest().setCircle(true)
+        val options = ImageRequestBuilder2.create().newRequest().setCircleCrop()
                 .setPlaceholder(R.drawable.bg_circle_place_holder, ImageView.ScaleType.FIT_XY)
                 .setError(R.drawable.bg_circle_place_holder, ImageView.ScaleType.FIT_XY)
         options.load(livAvatar, poster).start()
@@ -169,7 +169,7 @@ class PersonFollowGuideView @JvmOverloads constructor(context: Context, attr: At
     }
 
     fun setMarkLabel(poster: DecorPoster?) {
-        PosterMarkHelper.bindMarkLabel(mlvPoster, poster)
+        MarkLabelHelper.bindDecorWithDefaults(mlvPoster, poster, 0f, 4, null)
     }
 
     fun setOnCloseClickListener(listener: OnClickListener?) {

@@ -20,6 +20,7 @@ import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.qqlive.module.videoreport.inject.fragment.FragmentCollector;
 import com.tencent.qqlive.utils.HandlerUtils;
 import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.component.player.utils.PipControllerUtils;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.basicapi.observer.TBean;
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
@@ -289,13 +290,13 @@ public class PortraitDetailCommonFragment extends CommonFragment implements Port
             int size = TouchEventSubject.getInstance().getObservers().size();
             if (TextUtils.equals(ActivityTracker.OLD_VIDEO_ACTIVITY, mFrom) || isLongVideoType) {
                 if (mZalreZoApi != null) {
-                    mZalreZoApi.exitPortraitPage();
+                    mZalreZoApi.onDetach();
                 }
                 EventBus.getDefault().post(new Transition());
             } else if (TextUtils.equals(ActivityTracker.PORTRAIT_ACTIVITY, mFrom)) {
                 if (hasMorePortraitFragment()) {
                     if (mZalreZoApi != null) {
-                        mZalreZoApi.exitPortraitPage();
+                        mZalreZoApi.onDetach();
                     }
                 } else {
                     // Opened from the portrait activity with no portrait page beneath: the
@@ -308,7 +309,7 @@ public class PortraitDetailCommonFragment extends CommonFragment implements Port
                 }
             } else {
                 if (mZalreZoApi != null) {
-                    mZalreZoApi.exitPortraitPage();
+                    mZalreZoApi.onDetach();
                 }
             }
             // Posted so it runs after the current message, once the exit and finish calls above
@@ -316,7 +317,7 @@ public class PortraitDetailCommonFragment extends CommonFragment implements Port
             HandlerUtils.post(new Runnable() {
                 @Override
                 public void run() {
-                    PlayerScreenStyleObserver.getInstance().leavePortraitCenter(getContext());
+                    PlayerScreenStyleObserver.getInstance().notifyPortraitSw(getContext());
                 }
             });
             popPortraitDetailFragment();
@@ -343,7 +344,7 @@ public class PortraitDetailCommonFragment extends CommonFragment implements Port
                     fragment.tryPlayVideoOnPageVisible();
                 }
             }
-            PlayerScreenStyleObserver.getInstance().enterPortraitCenter(getContext());
+            PlayerScreenStyleObserver.getInstance().notifyPortraitLw(getContext());
 
             releaseFollowFragmentPlayer();
 
@@ -356,7 +357,7 @@ public class PortraitDetailCommonFragment extends CommonFragment implements Port
                 VisibilityDispatcher.getInstance().dispatchVisibility(true);
             }
             PlayerDispatcher.getInstance().dispatchFullscreen(true, false);
-            PlayerScreenStyleObserver.getInstance().leavePortraitCenter(getContext());
+            PlayerScreenStyleObserver.getInstance().notifyPortraitSw(getContext());
         }
 
         TitleHolder titleHolder = new TitleHolder();
@@ -735,8 +736,8 @@ public class PortraitDetailCommonFragment extends CommonFragment implements Port
         // Short-circuit: the second command is sent only if the first was handled, and the back
         // event is consumed only if both report handled.
         return mZalreZoApi != null
-                && mZalreZoApi.handleCommand(PlayerCommand.obtain(105, null))
-                && mZalreZoApi.handleCommand(PlayerCommand.obtain(3, null));
+                && mZalreZoApi.setFeedCallback(PlayerCommand.obtain(105, null))
+                && mZalreZoApi.setFeedCallback(PlayerCommand.obtain(3, null));
     }
 
     private boolean isPortraitDetailFragment() {
@@ -802,7 +803,7 @@ public class PortraitDetailCommonFragment extends CommonFragment implements Port
                 // The player is released through the other instance's feed API before its center
                 // page is removed.
                 if (PortraitDetailCommonFragment.mZalreZoApi != null) {
-                    PortraitDetailCommonFragment.mZalreZoApi.releasePlayer();
+                    PortraitDetailCommonFragment.mZalreZoApi.release();
                 }
                 childFragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
             }
@@ -1033,7 +1034,7 @@ public class PortraitDetailCommonFragment extends CommonFragment implements Port
     public void onNewIntentEvent(Tween tween) {
         // Handled only in picture-in-picture and when visible. The pip-back flag is raised just
         // for the exit through page 0 and then cleared along with the pip state.
-        if (PlayerScreenStyleObserver.isInPipMode()) {
+        if (PipControllerUtils.isInPip(getActivity())) {
             if (getUserVisibleHint()) {
                 if (mZalreZoApi != null) {
                     mZalreZoApi.setPipBack(true);
@@ -1151,7 +1152,7 @@ public class PortraitDetailCommonFragment extends CommonFragment implements Port
         // Position 2 from a CP page is decided against the activity that was paused beneath this
         // one.
         if (entry.position == 2 && isFromCPPage()) {
-            Activity activity = ActivityMonitor.getPausedActivity();
+            Activity activity = ActivityMonitor.getPreviousActivity();
 
             FragmentManager fragmentManager = null;
             if (activity instanceof FragmentActivity) {
@@ -1275,8 +1276,8 @@ public class PortraitDetailCommonFragment extends CommonFragment implements Port
      * Null when there is no feed API, no wrapper, or no player.
      */
     public PlayerContext getZalreZoContext() {
-        if (mZalreZoApi != null && mZalreZoApi.getPlayerWrapper() != null) {
-            Player player = (Player) mZalreZoApi.getPlayerWrapper().getPlayer();
+        if (mZalreZoApi != null && mZalreZoApi.getPlaySession() != null) {
+            Player player = (Player) mZalreZoApi.getPlaySession().getPlayer();
             if (player == null) {
                 return null;
             }

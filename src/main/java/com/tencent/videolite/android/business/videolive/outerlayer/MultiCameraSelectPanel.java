@@ -125,7 +125,7 @@ public class MultiCameraSelectPanel extends BasePanel {
 
             }
         });
-        cameraSelectView.setItemSize(AppUtils.dip2px(160), AppUtils.dip2px(98));
+        cameraSelectView.setPosterSize(AppUtils.dip2px(160), AppUtils.dip2px(98));
         cameraSelectView.setFirstEndPadding(AppUtils.dip2px(44));
 
         overLookEnterView = mPanelView.findViewById(R.id.over_look_enter_view);
@@ -149,7 +149,7 @@ public class MultiCameraSelectPanel extends BasePanel {
         liveOverLookPageUrl = event.getLiveOverLookPageUrl();
         liveOverLookFlag = event.isLiveOverLookFlag();
         if (isShowing()) {
-            cameraSelectView.setDataList(cameraInfoList, false);
+            cameraSelectView.setDataList(cameraInfoList);
             updateEnterViewVisibility();
         }
     }
@@ -191,7 +191,7 @@ public class MultiCameraSelectPanel extends BasePanel {
         }
         // Reapply the cached list and selection on every show, since they may have changed while
         // hidden.
-        cameraSelectView.setDataList(cameraInfoList, false);
+        cameraSelectView.setDataList(cameraInfoList);
         cameraSelectView.setSelectStreamInfo(selectedStreamInfo);
         cameraSelectView.post(new Runnable() {
             @Override

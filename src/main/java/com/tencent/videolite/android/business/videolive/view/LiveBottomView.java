@@ -170,7 +170,7 @@ public class LiveBottomView extends RelativeLayout {
                         // 创建分享实体
                         ShareExtraInfo shareExtraInfo = AiShareManager.buildShareExtraInfo(pid);
                         // getContext() must be an Activity, or the cast throws.
-                        ShareUtils.showShareDialog((Activity)getContext(), shareItem, shareExtraInfo);
+                        ShareUtils.shareWithExtraInfo((Activity) getContext(), shareItem, shareExtraInfo);
                     }
                 }
             }

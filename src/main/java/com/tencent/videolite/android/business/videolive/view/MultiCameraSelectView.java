@@ -17,13 +17,13 @@ import com.tencent.qqlive.utils.TaskUtils;
 import app.account.AccountManager;
 import com.tencent.videolite.android.basicapi.view.ViewUtils;
 import com.tencent.videolite.android.business.framework.ui.mark.MarkLabelView;
-import com.tencent.videolite.android.business.framework.utils.LabelAttrUtils;
+import com.tencent.videolite.android.business.framework.utils.ONAViewHelper;
 import com.tencent.videolite.android.business.videolive.R;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveCameraInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveStreamInfo;
 import app.image.loader.ImageLoader;
-import com.tencent.videolite.android.reportapi.ReportApi;
+import n.z.h0.a.v2.report.ElementReport;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,6 +65,8 @@ public class MultiCameraSelectView extends RecyclerView {
      * first items are created.
      */
     private String pid;     //页面id
+
+    private ScreenMode screenMode = ScreenMode.HOR_SMALL;
 
     public MultiCameraSelectView(Context context) {
         super(context);
@@ -196,6 +198,35 @@ public class MultiCameraSelectView extends RecyclerView {
         public void onItemClick(View view, LiveCameraInfo cameraInfo);
     }
 
+    /**
+     * A click listener that is also told when an item is shown and when it is long-pressed.
+     */
+    public interface CameraItemClickListener extends OnItemClickListener {
+        void onItemExposure(View view, LiveCameraInfo cameraInfo);
+
+        void onItemLongClick(View view, LiveCameraInfo cameraInfo);
+    }
+
+    /**
+     * The page layout the list is shown in.
+     */
+    public void setScreenMode(ScreenMode screenMode) {
+        this.screenMode = screenMode;
+    }
+
+    public ScreenMode getScreenMode() {
+        return screenMode;
+    }
+
+    /**
+     * Scrolls the list so the selected item is in view; nothing happens with no selection.
+     */
+    public void moveToSelectPosition() {
+        if (selectedIndex >= 0 && selectedIndex < cameraList.size()) {
+            scrollToPosition(selectedIndex);
+        }
+    }
+
 
     class CameraListAdapter extends Adapter<CameraViewHolder> {
         @Override
@@ -250,7 +281,7 @@ public class MultiCameraSelectView extends RecyclerView {
             Map<String, Object> params = new HashMap<>();
             params.put("pid", pid);
             params.put("owner_id", AccountManager.getInstance().getUserId());
-            ReportApi.setElementInfo(itemView, "multiview", params);
+            ElementReport.bindElement(itemView, params, "multiview");
             posterView = itemView.findViewById(R.id.poster_iv);
             markLabelView = itemView.findViewById(R.id.markLabelView);
             if (posterWidth > 0) {
@@ -280,6 +311,16 @@ public class MultiCameraSelectView extends RecyclerView {
                     EventCollector.getInstance().onViewClicked(v);
                 }
             });
+            itemView.setOnLongClickListener(new OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    if (onItemClickListener instanceof CameraItemClickListener) {
+                        ((CameraItemClickListener) onItemClickListener).onItemLongClick(itemView, cameraInfo);
+                        return true;
+                    }
+                    return false;
+                }
+            });
         }
 
         public void setItemPadding(int leftPadding, int rightPadding) {
@@ -288,6 +329,9 @@ public class MultiCameraSelectView extends RecyclerView {
 
         public void bind(LiveCameraInfo cameraInfo) {
             this.cameraInfo = cameraInfo;
+            if (onItemClickListener instanceof CameraItemClickListener) {
+                ((CameraItemClickListener) onItemClickListener).onItemExposure(itemView, cameraInfo);
+            }
             String imgUrl = cameraInfo.picUrl;
             // Adds a time parameter so every bind asks for a fresh image. Example: "a.jpg" becomes
             // "a.jpg?&time=<millis>", and "a.jpg?x=1" becomes "a.jpg?x=1&time=<millis>".
@@ -342,7 +386,7 @@ public class MultiCameraSelectView extends RecyclerView {
 
             if (cameraInfo.decorList != null && cameraInfo.decorList.size() > 0) {
                 markLabelView.setVisibility(VISIBLE);
-                markLabelView.setLabelAttr(LabelAttrUtils.toLabelAttr(cameraInfo.decorList));
+                markLabelView.setLabelAttr(ONAViewHelper.buildDecorList(cameraInfo.decorList));
                 ViewUtils.setRoundCorner(markLabelView, DpUtils.dp2px(6.0F));
             } else {
                 // Hidden explicitly because recycled holders keep the visibility from their

@@ -199,7 +199,7 @@ public class ListDialogModel extends SimpleModel {
         @ColorRes
         public int borderColorRes;
         @ColorRes
-        public int backgroundColorRes;
+        public int cancelTextColorRes;
         public int margin;
         @ColorRes
         public int pressedColorRes;
@@ -224,7 +224,7 @@ public class ListDialogModel extends SimpleModel {
             this.textSize = builder.dividerHeight;
             this.padding = builder.offset;
             this.borderColorRes = builder.dividerColor;
-            this.backgroundColorRes = builder.cancelTextColor;
+            this.cancelTextColorRes = builder.cancelTextColor;
             this.margin = builder.textSize;
             this.pressedColorRes = builder.titleColor;
             this.disabledColorRes = builder.itemPressedColor;

@@ -1061,7 +1061,7 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
 
         Map<String, Object> dataMap = new HashMap<>();
         dataMap.put("udf_kv", udf_kv);
-        dataMap.putAll(ReportCenter.getReportProvider().getPublicParams());
+        dataMap.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues("clck", dataMap, "");
     }
 
@@ -1101,7 +1101,7 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
 
         Map<String, Object> dataMap = new HashMap<>();
         dataMap.put("udf_kv", udf_kv);
-        dataMap.putAll(ReportCenter.getReportProvider().getPublicParams());
+        dataMap.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues(eid, dataMap, "");
     }
 
@@ -1136,7 +1136,7 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
 
         Map<String, Object> dataMap = new HashMap<>();
         dataMap.put("udf_kv", udf_kv);
-        dataMap.putAll(ReportCenter.getReportProvider().getPublicParams());
+        dataMap.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues("clck", dataMap, "");
     }
 
@@ -1165,7 +1165,7 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
 
         Map<String, Object> dataMap = new HashMap<>();
         dataMap.put("udf_kv", udf_kv);
-        dataMap.putAll(ReportCenter.getReportProvider().getPublicParams());
+        dataMap.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues("clck", dataMap, "");
     }
 
@@ -1188,7 +1188,7 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
 
         Map<String, Object> dataMap = new HashMap<>();
         dataMap.put("udf_kv", udf_kv);
-        dataMap.putAll(ReportCenter.getReportProvider().getPublicParams());
+        dataMap.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues("imp", dataMap, "");
     }
 

@@ -237,7 +237,7 @@ public class DownloadVideoItem extends SimpleItem<DownloadVideoModel> {
             ReportCenter.getReportProvider().setElementId(holder.rlDownload, "cache_cover");
 
         } else {
-            ReportCenter.getReportProvider().clearElement(holder.rlDownload);
+            ReportCenter.getReportProvider().setElementParams(holder.rlDownload, new HashMap<String, Object>());
             ReportCenter.getReportProvider().setElementId(holder.rlDownload, "cache_finished_video");
         }
         ReportCenter.getReportProvider().setElementParams(holder.rlDownload, params);

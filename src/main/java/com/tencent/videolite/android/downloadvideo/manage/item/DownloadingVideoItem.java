@@ -218,7 +218,7 @@ public class DownloadingVideoItem extends SimpleItem<DownloadingVideoModel> {
         map.put("item_id", mModel.mOriginData.getUrl());
         // Reset clears element data left on the recycled view before the new id and params are
         // set.
-        ReportCenter.getReportProvider().resetElement(holder.rlDownload);
+        ReportCenter.getReportProvider().setElementParams(holder.rlDownload, new HashMap<String, Object>());
         ReportCenter.getReportProvider().setElementId(holder.rlDownload, "cache_processing_video");
         ReportCenter.getReportProvider().setElementParams(holder.rlDownload, map);
 

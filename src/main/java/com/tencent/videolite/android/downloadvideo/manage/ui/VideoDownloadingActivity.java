@@ -441,6 +441,7 @@ public class VideoDownloadingActivity extends CommonActivity implements OfflineL
     private void initRefreshManager() {
         RefreshLinearHeader refreshLinearHeader = new RefreshLinearHeader(this);
         refreshManager = new RefreshManager();
+        refreshManager.firstRequest = true;
         refreshManager.setRecyclerView(myCircleRecyclerView)
                 .setSwipeLayout(myCircleSwipe)
                 .setHeaderView(refreshLinearHeader)
@@ -451,8 +452,7 @@ public class VideoDownloadingActivity extends CommonActivity implements OfflineL
                 .setEmptyMessage("没有正在缓存的视频")
                 .setRefreshEnabled(false)
                 .setLoadMoreEnabled(false)
-                .setFirstRequest(true)
-                .setRefreshListener(new LoadCallbackAdapter() {
+                .setLoadCallback(new LoadCallbackAdapter() {
                     @Override
                     public void refreshMoreSuccess(List list) {
 

@@ -127,7 +127,7 @@ class DeepReadingHeaderView : ConstraintLayout {
 		}
 		// The element id is set before reportElement so the report carries it.
 		ReportCenter.getReportProvider().setElementId(ivShare, EID_SHARE)
-		ReportCenter.getReportProvider().reportElement(ivShare)
+		ReportCenter.getReportProvider().bindExposure(ivShare)
 
 
 	}

@@ -19,4 +19,6 @@ public interface TopicPublishEntryIcc extends PayloadMarker {
     void setTopicId(String topicId);
 
     void setVisible(boolean visible);
+
+    void setPageError(boolean pageError);
 }

@@ -23,14 +23,14 @@ class VHHonorRoll(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // The bottom divider is hidden only on the last entry.
         honorRollView.setBottomDividerVisible(!isLast)
         honorRollView.setFollowActorItem(userRankInfo.followItem)
-        honorRollView.setAction(userRankInfo.followItem?.actorItem?.action)
+        honorRollView.action = userRankInfo.followItem?.actorItem?.action
         honorRollView.setName(userRankInfo.followItem?.actorItem?.nickName)
         honorRollView.setIntro(userRankInfo.followItem?.actorItem?.introduction)
         honorRollView.setAvatar(userRankInfo.followItem?.actorItem?.headUrl)
         honorRollView.setRankScore(data.rankInfo.score)
         honorRollView.setRank(userRankInfo.rank)
         honorRollView.setRankTrend(userRankInfo.trendDirection)
-        honorRollView.setTags(TopicPageHelper.buildUserLabels(userRankInfo))
+        honorRollView.setTags(TopicPageHelper.INSTANCE.buildUserLabels(userRankInfo))
         // followItem may be absent; only report the impression when it exists
         userRankInfo.followItem?.let { honorRollView.setFollowImpression(it.impression) }
     }

@@ -20,7 +20,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.Action;
 import com.tencent.videolite.android.datamodel.cctvjce.TextInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.UserLabelItem;
 import app.route2.ActionUtils;
-import com.tencent.videolite.android.ui.topic.utils.PodiumUIConfig;
+import app.topic.rank.style.PodiumRankStyle;
 
 import java.util.ArrayList;
 
@@ -88,14 +88,14 @@ public final class HOFMeHonorRollView extends ConstraintLayout {
         setRankTrend("");
     }
 
-    private final void setUIConfig(PodiumUIConfig config) {
+    private final void setUIConfig(PodiumRankStyle config) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(16876, (short) 20);
         if (redirector != null) {
             redirector.redirect((short) 20, this, config);
             return;
         }
         if (config != null) {
-            this.avatarBorderColor = config.getAvatarBorderColor();
+            this.avatarBorderColor = config.getBadgeColor();
         }
         Integer configRankColor = config == null ? null : config.getTextColor();
         int rankTextColor = configRankColor == null ? ColorUtils.getColor(org.cybergarage.R.color.color_c2c4cb) : configRankColor.intValue();
@@ -237,13 +237,13 @@ public final class HOFMeHonorRollView extends ConstraintLayout {
                 this.hofHonorRollView.setInRankStyle(true);
                 switch (str) {
                     case "1":
-                        setUIConfig(PodiumUIConfig.Companion.getMe_Rank1_Style());
+                        setUIConfig(PodiumRankStyle.meRank1Style);
                         break;
                     case "2":
-                        setUIConfig(PodiumUIConfig.Companion.getMe_Rank2_Style());
+                        setUIConfig(PodiumRankStyle.meRank2Style);
                         break;
                     case "3":
-                        setUIConfig(PodiumUIConfig.Companion.getMe_Rank3_Style());
+                        setUIConfig(PodiumRankStyle.meRank3Style);
                         break;
                     default:
                         setUIConfig(null);

@@ -163,7 +163,7 @@ class HOFMeViewController(hofMeHonorRollView: HOFMeHonorRollView) : HOFMeHonorIc
         hofMeHonorRollView.setAvatar(info.followItem?.actorItem?.headUrl)
         hofMeHonorRollView.setRankScore(info.score)
         hofMeHonorRollView.setRankTrend(info.trendDirection)
-        hofMeHonorRollView.setTags(TopicPageHelper.buildUserLabels(info))
+        hofMeHonorRollView.setTags(TopicPageHelper.INSTANCE.buildUserLabels(info))
     }
 
     fun onAttach() {

@@ -92,7 +92,7 @@ public final class PodiumRankingView extends ConstraintLayout {
             redirector.redirect((short) 13, this);
             return;
         }
-        RankReporter.Companion.reportRankInfo();
+        RankReporter.instance.reportRankInfo();
         TopicPageHelper.INSTANCE.showIntroDialog(getContext(), this.desc);
     }
 
@@ -102,9 +102,9 @@ public final class PodiumRankingView extends ConstraintLayout {
             redirector.redirect((short) 12, this);
             return;
         }
-        getPrvRank1().updateUIStyleBy(PodiumRankStyle.Companion.getRank1Style());
-        getPrvRank2().updateUIStyleBy(PodiumRankStyle.Companion.getRank2Style());
-        getPrvRank3().updateUIStyleBy(PodiumRankStyle.Companion.getRank3Style());
+        getPrvRank1().updateUIStyleBy(PodiumRankStyle.rank1Style);
+        getPrvRank2().updateUIStyleBy(PodiumRankStyle.rank2Style);
+        getPrvRank3().updateUIStyleBy(PodiumRankStyle.rank3Style);
         Layer layer = this.layerSortDesc;
         if (layer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("layerSortDesc");

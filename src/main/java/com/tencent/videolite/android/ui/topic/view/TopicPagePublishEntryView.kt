@@ -64,12 +64,16 @@ class TopicPagePublishEntryView @JvmOverloads constructor(
     private var _isExpanded = false
 
     // 是否在通用 feed 中（否则不显示）
-    override var isInCommonFeeds = true
+    var isInCommonFeeds = true
 
     // 页面是否出错（出错时不显示）
-    override var isPageError = false
+    private var isPageError = false
 
-    override val isExpanded: Boolean
+    override fun setPageError(pageError: Boolean) {
+        isPageError = pageError
+    }
+
+    val isExpanded: Boolean
         get() = _isExpanded
 
     // 禁言状态
@@ -200,7 +204,7 @@ class TopicPagePublishEntryView @JvmOverloads constructor(
      */
     private fun openPublishPage() {
         // Reported before the forbidden check, so blocked taps are still reported.
-        TopicPageHelper.reportTabClick(isExpanded)
+        TopicPageHelper.INSTANCE.reportTabClick(isExpanded)
 
         // -2 keeps the entry visible but blocks publishing with a toast. -1 hides the entry
         // instead.
@@ -236,7 +240,7 @@ class TopicPagePublishEntryView @JvmOverloads constructor(
      */
     private fun viewSettings() {
         // 圆形 outline
-        UIHelper.setRoundRectOutline(this, AppUIUtils.dip2px(27f))
+        UIHelper.setRoundRectOutline(this, AppUIUtils.dip2px(27f).toFloat())
 
         setOnClickListener {
             onClick()
@@ -255,7 +259,7 @@ class TopicPagePublishEntryView @JvmOverloads constructor(
             .bindViewEvent(this, TopicHomePageActivityIcc::class.java, this)
         IccProvider.getInstance()
             .binderFor(this, TopicHomePageActivityIcc::class.java)
-            .withIcc {
+            .onEvent {
                 originalUrl = it.getOriginActionUrl()
             }
             .run()

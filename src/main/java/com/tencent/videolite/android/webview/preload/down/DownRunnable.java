@@ -157,11 +157,11 @@ public class DownRunnable implements Runnable {
         String abUrl = dataBean.getUrl();
         // Registered before start() so an early state change is not missed.
         DownloadTaskProvider.getTask().registerListener(abUrl, downloadCallback);
-        DownloadCodes download =
+        int download =
                 DownloadTaskProvider.getTask().createRequest(abUrl)
-                        .setFileName(HashUtils.stringMd5(dataBean.getDownloadUrl()) + "." + MimeTypeMap.getFileExtensionFromUrl(abUrl))
+                        .setName(HashUtils.stringMd5(dataBean.getDownloadUrl()) + "." + MimeTypeMap.getFileExtensionFromUrl(abUrl))
                         .setLevel(Level.ALL)
-                        .start();
+                        .dispatch();
 
         // Any code other than codeZero counts as a failed start.
         if (download != DownloadCodes.codeZero) {

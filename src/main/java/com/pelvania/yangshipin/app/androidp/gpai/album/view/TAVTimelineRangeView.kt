@@ -200,10 +200,10 @@ open class TAVTimelineRangeView : TAVTimelineView, DragView.DragViewMoveListener
         // In range mode the player is limited to the range and starts at its start. Otherwise any
         // earlier limit is cleared.
         if (playInTimeRange) {
-            player?.playRange2 = timeRange
-            player?.seekToTime2(timeRange.start)
+            player?.playRange = timeRange
+            player?.seekToTime(timeRange.start)
         } else {
-            player?.playRange2 = null
+            player?.playRange = null
         }
         // An invalid range hides the handles, masks and label, but the indicator bounds are still
         // updated below.
@@ -362,7 +362,7 @@ open class TAVTimelineRangeView : TAVTimelineView, DragView.DragViewMoveListener
         if (!playInTimeRange) {
             return
         }
-        player?.playRange2 = timeRange
+        player?.playRange = timeRange
     }
 
     private fun notifyTimeRangeWillChange() {
@@ -488,7 +488,7 @@ open class TAVTimelineRangeView : TAVTimelineView, DragView.DragViewMoveListener
     override fun release() {
         super.release()
         // Clears the limit so the player is not left restricted to this range after release.
-        player?.playRange2 = null
+        player?.playRange = null
     }
 
     override fun onPositionChanged(position: CMTime?) {

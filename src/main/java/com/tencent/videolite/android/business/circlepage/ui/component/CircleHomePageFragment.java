@@ -206,7 +206,7 @@ public class CircleHomePageFragment extends ZalreZoFragment {
     public void onRefreshManagerCreate() {
         super.onRefreshManagerCreate();
         mRefreshManager.enableRefresh(true);
-        swipe_to_load_layout.initRefreshStyle();
+        swipe_to_load_layout.setNotCancelSlideIntercept();
         swipe_to_load_layout.setReleaseToRefreshingScrollingDuration(450);
         if (FullScreens.isFullScreen()) {
             refreshLinearHeader.setVisibility(View.GONE);

@@ -54,11 +54,11 @@ public class ClickListener implements View.OnClickListener {
           if (fragment.mZalreZoApi != null) {
             fragment.mZalreZoApi.stopPlay();
           }
-          if (fragment.mRecyclerView != null) {
-            fragment.mRecyclerView.scrollToPosition(0);
+          if (fragment.swipe_target != null) {
+            fragment.swipe_target.scrollToPosition(0);
           }
-          CircleHomePageHelper.stopAndReset(fragment.getOffsetDistance(), fragment.toolBar,
-              fragment.mZalreZoApi, fragment.swipeToLoadLayout);
+          CircleHomePageHelper.stopAndReset(fragment.mToolBarStartHeight, fragment.mToolbarView,
+              fragment.mZalreZoApi, fragment.swipe_to_load_layout);
         }
 
         @Override

@@ -326,13 +326,13 @@ public class CircleHomePageToolBar extends LinearLayout implements View.OnClickL
             }
         });
 
-        ReportCenter.getReportProvider().resetElement(joinView);
+        ReportCenter.getReportProvider().setElementParams(joinView, new java.util.HashMap<String, Object>());
         setElementReport("circle_join", joinView);
 
-        ReportCenter.getReportProvider().resetElement(postView);
+        ReportCenter.getReportProvider().setElementParams(postView, new java.util.HashMap<String, Object>());
         setElementReport("circle_post", postView);
 
-        ReportCenter.getReportProvider().resetElement(shareView);
+        ReportCenter.getReportProvider().setElementParams(shareView, new java.util.HashMap<String, Object>());
 
         setShareReport();
     }

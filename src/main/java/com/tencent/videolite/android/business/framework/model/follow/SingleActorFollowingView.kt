@@ -123,7 +123,7 @@ class SingleActorFollowingView @JvmOverloads constructor(
         // Names longer than 4 characters are shortened by FollowHelper.ellipsize; names of exactly
         // 4 are shown as they are.
         if (name.length > MAX_LENGTH_ACTOR_NAME) {
-            tvActorName.text = FollowHelper.ellipsize(name)
+            tvActorName.text = FollowHelper.ellipsize(name, MAX_LENGTH_ACTOR_NAME)
         } else {
             tvActorName.text = name
         }
@@ -176,7 +176,7 @@ class SingleActorFollowingView @JvmOverloads constructor(
         }
         // Runs on every state change, so the report id always matches the button's current state.
         // Impression stays null until setReportBy receives a non-null value.
-        CoFollows.reportFollow(clFollow, clickReportId, "collab_slide_item", impression)
+        CoFollows.INSTANCE.reportFollow(clFollow, clickReportId, "collab_slide_item", impression)
     }
 
     fun setMarkLabel(poster: DecorPoster?) {
@@ -188,7 +188,7 @@ class SingleActorFollowingView @JvmOverloads constructor(
         // still carry it.
         val impression = obj ?:return
         this.impression = impression
-        CoFollows.reportAccountBar(this, "collab_slide_item", impression)
+        CoFollows.INSTANCE.reportAccountBar(this, "collab_slide_item", impression)
     }
 
 }

@@ -19,7 +19,7 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 
-import shared.video.lite.android.business.adapter.view.ItemView;
+import app.player.callback.DataReceiver;
 import shared.video.lite.android.business.player.vod.control.VodPlayerController;
 
 /**
@@ -84,10 +84,10 @@ public class PortraitVideoFeedItem extends SimpleViewItem<VideoInfo> {
     }
 
     @Override
-    public ItemView onCreateView(ViewGroup parent) {
+    public DataReceiver onCreateView(ViewGroup parent) {
         IPatchRedirector redirector = (IPatchRedirector) PatchRedirectCenter.getRedirector(3229, (short) 2);
         if (redirector != null) {
-            return (ItemView) redirector.redirect((short) 2, this, parent);
+            return (DataReceiver) redirector.redirect((short) 2, this, parent);
         }
         long t0 = SystemClock.elapsedRealtime();
         if (parent instanceof RecyclerView) {

@@ -14,7 +14,7 @@ import app.commentsort.CommentSortListener;
 import com.tencent.videolite.android.comment_on.data.CommentListSortType;
 import com.tencent.videolite.android.comment_on.icc.CommentSortIcc;
 import com.tencent.videolite.android.comment_on.ui.CommentSortTypeView;
-import com.tencent.videolite.android.component.simperadapter.recycler.ONAFeedCommentType;
+import com.tencent.videolite.android.datamodel.cctvjce.EONAViewType;
 import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ONAPostDetailCommentItem;
 
@@ -94,8 +94,7 @@ public final class PostCommentTitleItem extends SimpleItem<PostCommentTitleItemM
                         lifecycleView,
                         CommentSortIcc.class
                 )
-                .query()
-                .forEach(icc -> {
+                .onEvent(icc -> {
                     IPatchRedirector redirector_in = PatchRedirectCenter.getRedirector(2912, (short) 15);
                     if (redirector_in != null) {
                         redirector_in.redirect((short) 15, this, icc);
@@ -190,11 +189,11 @@ public final class PostCommentTitleItem extends SimpleItem<PostCommentTitleItemM
         if (redirector != null) {
             return (int) (redirector.redirect((short) 11, this));
         }
-        return ONAFeedCommentType._FEED_COMMENT_TITLE;
+        return EONAViewType._EnumONAPostDetailCommentItem;
     }
 
     @Override
-    public void bindView(@NotNull RecyclerView.ViewHolder holder, int position, @Nullable List<?> payloads) {
+    public void bindView(@NotNull RecyclerView.ViewHolder holder, int position, @Nullable List<Object> payloads) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(2912, (short) 8);
         if (redirector != null) {
             redirector.redirect((short) 8, new Object[]{this, holder, Integer.valueOf(position), payloads});
@@ -241,8 +240,7 @@ public final class PostCommentTitleItem extends SimpleItem<PostCommentTitleItemM
                         lifecycleView,
                         CommentSortIcc.class
                 )
-                .query()
-                .forEach(icc -> {
+                .onEvent(icc -> {
                     IPatchRedirector redirector_in = PatchRedirectCenter.getRedirector(2912, (short) 14);
                     if (redirector_in != null) {
                         redirector_in.redirect((short) 14, this, icc);

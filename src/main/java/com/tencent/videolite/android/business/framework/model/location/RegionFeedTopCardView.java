@@ -66,7 +66,7 @@ public final class RegionFeedTopCardView extends ConstraintLayout {
     }
 
     private final void updateCurrentRegion() {
-        this.tvLocation.setText(Regions.getUserRegion().getName());
+        this.tvLocation.setText(Regions.getUserRegion().getDistrictName());
     }
 
     private final void viewSettings() {

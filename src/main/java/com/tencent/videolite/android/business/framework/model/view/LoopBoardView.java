@@ -219,10 +219,12 @@ public class LoopBoardView extends FrameLayout
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
         adjustViewPagerHeight(getContext());
+        // The loop stopped in onDetachedFromWindow starts again, as in CommunityLoopBoardView.
+        // mHandler uses the main looper, so startLoop is safe from the IO thread.
         ThreadManager.getInstance().execIo(new Runnable() {
             @Override
             public void run() {
-                LoopHelper.loadPageShowToast();
+                startLoop(false);
             }
         });
     }

@@ -30,18 +30,18 @@ import java.util.Map;
 
 import app.config.flags.AppContextHolder;
 import com.tencent.videolite.android.basicapi.helper.TextStyleHelper;
-import app.lite.base.core.feed.item.view.IFeedItemView;
-import app.lite.base.core.feed.item.listener.ClickListener;
-import app.lite.base.core.feed.item.report.ReportHelper;
+import app.player.callback.DataReceiver;
+import app.dialog.SafeClickListener;
+import app.impression.report.ImpressionHelper;
 import app.route2.ActionUtils;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
-import app.lite.base.core.log.util.LogUtil;
+import com.tencent.videolite.android.component.log.LogTools;
 
 /**
  * Feed item that shows a portrait live stream with its player slot, blurred poster background,
  * creator name, title, live badge and mark labels.
  */
-public class PortraitLiveFeedView extends FrameLayout implements IFeedItemView {
+public class PortraitLiveFeedView extends FrameLayout implements DataReceiver {
     public static final String TAG = "Portrait_LiveFeedView";
     public TextView tvName;
     public TextView tvTitle;
@@ -93,7 +93,7 @@ public class PortraitLiveFeedView extends FrameLayout implements IFeedItemView {
         vBottom = findViewById(R.id.v_bottom);
         // A click listener makes the name view clickable, so a tap on it consumes the touch and
         // runs the creator action instead of the whole-item action below.
-        tvName.setOnClickListener(new ClickListener() {
+        tvName.setOnClickListener(new SafeClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 if (videoInfo != null
@@ -104,7 +104,7 @@ public class PortraitLiveFeedView extends FrameLayout implements IFeedItemView {
                 }
             }
         });
-        setOnClickListener(new ClickListener() {
+        setOnClickListener(new SafeClickListener() {
             @Override
             public void onNoDoubleClick(View v) {
                 if (videoInfo != null) {
@@ -115,7 +115,7 @@ public class PortraitLiveFeedView extends FrameLayout implements IFeedItemView {
     }
 
     @Override
-    public void setData(Object data, int position, List payloads) {
+    public void setData(Object data) {
         // Data of any other type keeps the previous videoInfo, and every step below re-renders
         // from it; when none was ever set, each step falls back to its empty state.
         if (data instanceof VideoInfo) {
@@ -134,7 +134,7 @@ public class PortraitLiveFeedView extends FrameLayout implements IFeedItemView {
         if (videoInfo != null && videoInfo.getPosterInfo() != null) {
             Impression impression = videoInfo.getPosterInfo().impression;
             if (impression != null) {
-                return ReportHelper.parseReportParams(impression.reportParams);
+                return ImpressionHelper.parseReportParamsAsObjects(impression.reportParams);
             }
         }
         return null;
@@ -149,7 +149,7 @@ public class PortraitLiveFeedView extends FrameLayout implements IFeedItemView {
         if (videoInfo != null && videoInfo.getPosterInfo() != null) {
             Impression impression = videoInfo.getPosterInfo().impression;
             if (impression != null) {
-                Map<String, Object> map = ReportHelper.parseReportParams(impression.reportParams);
+                Map<String, Object> map = ImpressionHelper.parseReportParamsAsObjects(impression.reportParams);
                 PageReportHelper.getInstance().setElementId(PortraitLiveFeedView.this, impression.reportKey);
                 PageReportHelper.getInstance().setElementParams(PortraitLiveFeedView.this, map);
             }
@@ -169,7 +169,7 @@ public class PortraitLiveFeedView extends FrameLayout implements IFeedItemView {
         FrameLayout targetContainer = isVertical ? playerContainerFull : playerContainerHorizontal;
         FrameLayout otherContainer = isVertical ? playerContainerHorizontal : playerContainerFull;
         if (targetContainer == null || otherContainer == null) {
-            LogUtil.warn(TAG, "selectPlayerContainerByRatio: container is null, target=" + targetContainer
+            LogTools.logInfo2(TAG, "selectPlayerContainerByRatio: container is null, target=" + targetContainer
                     + ", other=" + otherContainer);
             return;
         }
@@ -211,7 +211,7 @@ public class PortraitLiveFeedView extends FrameLayout implements IFeedItemView {
         }
 
         // Logged after the move, so previousChildCount is 0 whenever reparented is true.
-        LogUtil.info(TAG, "selectPlayerContainerByRatio: streamRatio=" + streamRatio
+        LogTools.logInfo2(TAG, "selectPlayerContainerByRatio: streamRatio=" + streamRatio
                 + ", isVertical=" + isVertical
                 + ", target=" + (isVertical ? "fl_player_full" : "fl_player")
                 + ", reparented=" + reparented
@@ -285,22 +285,22 @@ public class PortraitLiveFeedView extends FrameLayout implements IFeedItemView {
         // The blur model and its listener are created once per view and reused on later binds.
         if (null == bitmapBlurModel) {
             bitmapBlurModel = new BitmapBlurModel();
-            bitmapBlurModel.setBlurRadius(25);
-            bitmapBlurModel.setBlurListener(bitmap -> {
+            bitmapBlurModel.setRadius(25);
+            bitmapBlurModel.setCallback(bitmap -> {
                 if (ivBlurBG == null) {
                     return;
                 }
                 ivBlurBG.setImageBitmap(bitmap);
             });
         }
-        bitmapBlurModel.startBlur(videoInfo.getPosterUrl());
+        bitmapBlurModel.loadBlurBitmap(videoInfo.getPosterUrl());
     }
 
     /**
      * Returns whichever slot the last ratio selection picked, so callers should ask after setData.
      */
     public ViewGroup getPlayerContainer() {
-        LogUtil.info(TAG, "getPlayerContainer: container=" + (playerContainer == playerContainerFull ? "fl_player_full"
+        LogTools.logInfo2(TAG, "getPlayerContainer: container=" + (playerContainer == playerContainerFull ? "fl_player_full"
                 : (playerContainer == playerContainerHorizontal ? "fl_player" : "unknown"))
                 + ", videoInfo=" + (videoInfo == null ? "null" : "set")
                 + ", streamRatio=" + (videoInfo == null ? -1f : videoInfo.getStreamRatio()));

@@ -125,7 +125,7 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
         @Override
         public void run() {
             if (isCurItemPlaying() && zalreZoApi != null) {
-                zalreZoApi.refreshPlayerLayout();
+                zalreZoApi.onPageUnselected();
             }
         }
     };
@@ -163,8 +163,8 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
             @Override
             public void onScroll() {
                 if (zalreZoApi != null) {
-                    zalreZoApi.onContainerScroll();
-                    zalreZoApi.refreshPlayerLayout();
+                    zalreZoApi.showCover();
+                    zalreZoApi.onPageUnselected();
                 }
             }
         });
@@ -230,7 +230,7 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
                 updateSelectIndex(focusIndex);
                 PlayViewItem playViewItem = playableItemList.get(focusIndex);
                 if (zalreZoApi != null) {
-                    isCurrentPlay = zalreZoApi.isPlaying(playViewItem);
+                    isCurrentPlay = zalreZoApi.isSameSource(playViewItem);
                 }
                 // 滑动中进行大小转换需要停止
                 largeAniDelayHandler.removeCallbacksAndMessages(null);
@@ -256,7 +256,7 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 if (isCurItemPlaying()) {
                     if (zalreZoApi != null) {
-                        zalreZoApi.notifyScrolling(true);
+                        zalreZoApi.setScrollable(true);
                     }
                 }
             }
@@ -278,7 +278,7 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
         videoItemView.setShowWidth(smallStyleItemSizeInfo.showWidth + offset);
         if (isCurItemPlaying()) {
             if (zalreZoApi != null) {
-                zalreZoApi.refreshPlayerLayout();
+                zalreZoApi.onPageUnselected();
             }
         }
         float prop = (float) offset / (float) totalSize;
@@ -292,12 +292,12 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
      */
     private boolean isCurItemPlaying() {
         if (zalreZoApi != null) {
-            if (zalreZoApi.isPlaying(parentPlayItem)) {
+            if (zalreZoApi.isSameSource(parentPlayItem)) {
                 return true;
             }
             for (int i = 0; i < playableItemList.size(); i++) {
                 PlayViewItem playableCard = playableItemList.get(i);
-                if (zalreZoApi.isPlaying(playableCard)) {
+                if (zalreZoApi.isSameSource(playableCard)) {
                     return true;
                 }
 
@@ -447,7 +447,7 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
                 @Override
                 public void run() {
                     if (zalreZoApi != null) {
-                        zalreZoApi.refreshPlayerLayout();
+                        zalreZoApi.onPageUnselected();
                     }
                 }
             });
@@ -584,7 +584,7 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
             public void run() {
                 if (isCurItemPlaying()) {
                     if (zalreZoApi != null) {
-                        zalreZoApi.refreshPlayerLayout();
+                        zalreZoApi.onPageUnselected();
                     }
                 }
             }
@@ -597,7 +597,7 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
         if (changed) {
             if (isCurItemPlaying()) {
                 if (zalreZoApi != null) {
-                    zalreZoApi.refreshPlayerLayout();
+                    zalreZoApi.onPageUnselected();
                 }
             }
         }
@@ -721,10 +721,10 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
             playViewItem.playComplete = true;
             if (position < totalCard - 1) {
                 if (zalreZoApi != null) {
-                    zalreZoApi.setCompletionFlag(false);
+                    zalreZoApi.setVisible(false);
                 }
                 if (PlayerFlags.isPlaybackSuppressed()) {
-                    if (zalreZoApi != null && zalreZoApi.isContinuePlayEnabled()) {
+                    if (zalreZoApi != null && zalreZoApi.isCompleted()) {
                         updateSelectIndex(position + 1);
                         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                             pagingScrollHelper.scrollToPage(curSelect, null);
@@ -754,7 +754,7 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
 
 
                 if (zalreZoApi != null) {
-                    zalreZoApi.setCompletionFlag(zalreZoApi.isContinuePlayEnabled());
+                    zalreZoApi.setVisible(zalreZoApi.isCompleted());
                 }
             }
 
@@ -788,7 +788,7 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
             playViewItem.playComplete = false;
             List<PlayableCard> cards = findNextPlayItem(position);
             if (zalreZoApi != null) {
-                zalreZoApi.setNextPlayItems(cards);
+                zalreZoApi.setPlayList(cards);
             }
 
             checkDelayShowLargeAnimation(videoItemView);
@@ -849,7 +849,7 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
     }
 
     private void showKeyBoard(EditText editText) {
-        if (DeviceUtils.needDelayShowKeyboard()) {
+        if (DeviceUtils.isMi9Transparent()) {
             HandlerUtils.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -873,7 +873,7 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
         }
         if (curSelectView.launchPlay(playMode, false)) {
             if (zalreZoApi != null) {
-                zalreZoApi.setCompletionFlag(false);
+                zalreZoApi.setVisible(false);
             }
         }
     }
@@ -1117,7 +1117,7 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
                 public void onClick() {
                     checkDelayShowLargeAnimation(videoItemView);
                     if (zalreZoApi != null) {
-                        zalreZoApi.setCompletionFlag(false);
+                        zalreZoApi.setVisible(false);
                     }
                 }
 
@@ -1216,24 +1216,37 @@ public class TVBigVideoListView extends RoofSlideLinearLayout implements DataRec
      * Registered on a shared observer, so both views are held weakly and the listener does not
      * keep them alive.
      */
-    private class PlayFinishScreenListener extends PlayerScreenStyleObserver.OnOpenFullScreenListener {
+    private class PlayFinishScreenListener extends PlayerScreenStyleObserver.PlayerScreenStyleListener {
 
         private WeakReference<View> weakItemView;
         private WeakReference<TVBigVideoListView> weakViewList;
 
         public PlayFinishScreenListener(TVBigVideoListView tvBigVideoListView, @NonNull View itemView) {
-            super(tvBigVideoListView.getContext());
             this.weakViewList = new WeakReference<>(tvBigVideoListView);
             this.weakItemView = new WeakReference<>(itemView);
         }
 
         @Override
-        public void onScreenStyleChanged(int state) {
+        public void enterPortraitSW(Context context) {
+            onScreenStyleChanged(true);
+        }
+
+        @Override
+        public void enterPortraitLW(Context context) {
+            onScreenStyleChanged(false);
+        }
+
+        @Override
+        public void enterLandscapeLW(Context context) {
+            onScreenStyleChanged(false);
+        }
+
+        private void onScreenStyleChanged(boolean vertical) {
             if (weakViewList != null && weakViewList.get() != null) {
                 // Roof sliding is allowed only in the vertical state, and the finish view appears
                 // on returning to it.
-                weakViewList.get().setRoofSlideEnable(state == PlayerScreenStyleObserver.STATE_VERTICAL);
-                if (state == PlayerScreenStyleObserver.STATE_VERTICAL) {
+                weakViewList.get().setRoofSlideEnable(vertical);
+                if (vertical) {
                     if (weakItemView != null && weakItemView.get() != null) {
                         if (weakItemView.get() instanceof FrameLayout) {
                             ((VideoItemView) weakItemView.get()).tvBigVideoView.showPlayFinishView();

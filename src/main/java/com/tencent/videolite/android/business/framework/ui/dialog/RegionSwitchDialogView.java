@@ -184,7 +184,7 @@ public final class RegionSwitchDialogView extends ConstraintLayout {
         textView3.setOnClickListener(this.onKeepClickListener);
         // The local region name appears in both the tips text and the switch button; the keep
         // button shows the current region name instead.
-        String userRegionLocalName = Regions.getUserRegion().getLocalRegionName();
+        String userRegionLocalName = Regions.getUserRegion().getAreaName();
 
 
         TextView textView4 = this.tvTipsContent;
@@ -209,7 +209,7 @@ public final class RegionSwitchDialogView extends ConstraintLayout {
         } else {
             textView2 = textView6;
         }
-        textView2.setText(StringUtils.getString(R.string.keep_region, Regions.getUserRegion().getCurrentRegionName()));
+        textView2.setText(StringUtils.getString(R.string.keep_region, Regions.getUserRegion().getDistrictName()));
         // An impression is reported each time this view is constructed, because viewSettings runs
         // in the constructor.
         setImplReport();

@@ -11,7 +11,7 @@ import com.tencent.videolite.android.component.player.common.hierarchy.playercon
 import com.tencent.videolite.android.component.player.zalrezo.event.UpdateTvTitleNameEvent;
 import com.tencent.videolite.android.datamodel.cctvjce.ONATVProgramItem;
 
-import lib.event.bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import app.config.flags.RemoteConfig;
 import app.feed.player.detail.ZalreZoApi;
 import app.player.core.PlayerCommand;
@@ -124,7 +124,7 @@ public class PlayerTVContentInfoFragment extends TvContentInfoFragment {
             // model.mOriginData has to be an ONATVProgramItem with a titleInfo, because the posted
             // event carries the new program's title text.
             ONATVProgramItem programItem = (ONATVProgramItem) model.mOriginData;
-            MessageBus.getDefault().post(new UpdateTvTitleNameEvent(programItem.titleInfo.text));
+            EventBus.getDefault().post(new UpdateTvTitleNameEvent(programItem.titleInfo.text));
         }
     }
 

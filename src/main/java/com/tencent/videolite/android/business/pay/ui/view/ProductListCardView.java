@@ -272,6 +272,18 @@ public class ProductListCardView extends LinearLayout {
         }
     }
 
+    /**
+     * Gives every row's price the VIP colour, as rows built for a VIP order get it.
+     */
+    public void applyVipStyle() {
+        for (int i = 0; i < itemContainer.getChildCount(); i++) {
+            View child = itemContainer.getChildAt(i);
+            if (child instanceof ProductItemView) {
+                ((ProductItemView) child).priceView.updateVipStyle();
+            }
+        }
+    }
+
     public void markSkipLayout() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4607, (short) 15);
         if (redirector != null) {

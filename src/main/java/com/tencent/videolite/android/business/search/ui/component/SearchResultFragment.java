@@ -665,7 +665,7 @@ public class SearchResultFragment extends ZalreZoFragment {
         if (mZalreZoApi != null) {
             mZalreZoApi.setMuteState(!event.isShow);
             if (event.isShow) {
-                mZalreZoApi.pausePlay();
+                mZalreZoApi.onDestroy();
             } else {
                 mZalreZoApi.resumePlayback();
             }

@@ -24,22 +24,22 @@ import com.tencent.videolite.android.datamodel.cctvjce.VideoNavigationItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.tencent.videolite.android.component.listadapter.model.Exposureable;
+import app.feed.model.ItemListProvider;
 import app.feed.model.SimpleItem;
-import com.tencent.videolite.android.component.listadapter.model.SimpleItemFactory;
-import com.tencent.videolite.android.detail.feed.VideoListItem;
+import app.feed.model.SectionedItemList;
+import app.videodetail.item.ItemCallback;
 import app.videodetail.holder.ListModelEvent;
 import app.videodetail.holder.VideoListEvent;
-import com.tencent.videolite.android.detail.feed.event.SyncVideoDataEvent;
-import com.tencent.videolite.android.detail.feed.event.TabPosChangedEvent;
-import com.tencent.videolite.android.detail.feed.ui.item.DetailFeedItem;
-import com.tencent.videolite.android.detail.feed.ui.listener.OnVideoPlayListener;
+import app.videodetail.model.PagedVideoList;
+import app.videodetail.model.NamedCount;
+import app.video.datamodel.VideoDataListener;
+import app.player.videoinfo.TitleTipShower;
 
 /**
  * 多Tab、TopPic、title、横向list 综合体 Item
  */
 public class TopTabTopPicHorizonListItem extends SimpleItem<TopTabTopPicHorizonListModel>
-        implements Exposureable, DetailFeedItem, VideoListItem {
+        implements ItemListProvider, ItemCallback, TitleTipShower {
     /**
      * Multiplier for global positions (tab index * BIG_NUMBER + index inside that tab's list).
      * resolveIndex and the play listener must both use it.
@@ -120,9 +120,9 @@ public class TopTabTopPicHorizonListItem extends SimpleItem<TopTabTopPicHorizonL
                                                                          final int currItemPos,
                                                                          VideoNavigationItem item) {
         LazyTopPicHorizonRecyclerView rv = new LazyTopPicHorizonRecyclerView(context);
-        rv.setInitialDataAndListener(item, mModel.provider, new OnVideoPlayListener() {
+        rv.setInitialDataAndListener(item, mModel.provider, new VideoDataListener() {
             @Override
-            public void onPlayVideo(VideoData videoData, int playingRecyclerViewPos) {
+            public void onVideoDataResult(VideoData videoData, int playingRecyclerViewPos) {
                 // The playing tab becomes the option tab. currShowingTabPos is left alone, so the
                 // user can view one tab while another one plays.
                 mModel.currOptionTabPos = currItemPos;
@@ -181,7 +181,7 @@ public class TopTabTopPicHorizonListItem extends SimpleItem<TopTabTopPicHorizonL
         CenterLayoutManager layoutManager = new CenterLayoutManager(viewHolder.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
         viewHolder.indicatorRecyclerView.setLayoutManager(layoutManager);
         viewHolder.indicatorRecyclerView.setItemAnimator(null);
-        viewHolder.indicatorAdapter = new SimpleAdapter(viewHolder.indicatorRecyclerView, new SimpleItemFactory());
+        viewHolder.indicatorAdapter = new SimpleAdapter(viewHolder.indicatorRecyclerView, new SectionedItemList());
         viewHolder.indicatorAdapter.setOnItemListener(new SimpleAdapter.OnItemListener() {
             @Override
             public void onClick(RecyclerView.ViewHolder holder, int position, int subPosition) {
@@ -233,7 +233,7 @@ public class TopTabTopPicHorizonListItem extends SimpleItem<TopTabTopPicHorizonL
             models.get(i).setSelected(i == tabPos);
         }
         viewHolder.indicatorAdapter.notifyDataSetChanged();
-        RecyclerHelper.scrollToCenterIfLinear(viewHolder.indicatorRecyclerView, tabPos, 100);
+        RecyclerHelper.scrollToCenter(viewHolder.indicatorRecyclerView, tabPos, 100);
     }
 
     private void updateShowingContentView(int tabPos) {
@@ -306,13 +306,13 @@ public class TopTabTopPicHorizonListItem extends SimpleItem<TopTabTopPicHorizonL
     }
     // endregion 重要动作 E
 
-    public void onTabPosChanged(TabPosChangedEvent event) {
+    public void onTabPosChanged(NamedCount event) {
         // The event count is used directly as the tab index.
         setupCurrShowTabPos(event.count);
     }
 
     @Override
-    public void onItemSelected(SyncVideoDataEvent event) {
+    public void onItemSelected(PagedVideoList event) {
         // An unknown dataKey gives -1. findChildCurrentShowing then returns null and the event is
         // dropped.
         LazyTopPicHorizonRecyclerView rv = findChildCurrentShowing(findTabPosByDataKey(event.name));

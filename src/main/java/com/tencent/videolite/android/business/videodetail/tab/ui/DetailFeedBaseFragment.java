@@ -730,6 +730,8 @@ public class DetailFeedBaseFragment extends CommonFragment
 
     public boolean isLandscape4UserRequest;
     public boolean isRefreshMoreSuccess;
+    // Set when the last video of the list has played and the ad or the next page is started.
+    public boolean isPlayEnd;
     /**
      * Null until assigned, like mExpansionMap.
      */
@@ -1944,24 +1946,8 @@ public class DetailFeedBaseFragment extends CommonFragment
                 onPlayerHideModeChange(hideMode);
             }
         });
-        // These schedule callbacks do nothing on start, end, error or next video.
-        mDetailPlaySchedule.setScheduleCallback(new DetailPlaySchedule.ScheduleCallback() {
-            @Override
-            public void onStartPlay() {
-            }
-
-            @Override
-            public void onPlayEnd(String vid) {
-            }
-
-            @Override
-            public void onPlayError(String msg) {
-            }
-
-            @Override
-            public void onNextVideo(String vid, String cid) {
-            }
-        });
+        // Ads, casting, play-end and toast callbacks of the schedule are handled by FeedPlayScheduleCallback.
+        mDetailPlaySchedule.setScheduleCallback(new FeedPlayScheduleCallback(this));
     }
 
     private boolean isActiveActivity() {
@@ -3396,6 +3382,14 @@ public class DetailFeedBaseFragment extends CommonFragment
         // Returns false whenever the schedule, controller or player context is missing.
         if (mDetailPlaySchedule != null && mDetailPlaySchedule.getPlayerController() != null && mDetailPlaySchedule.getPlayerController().getPlayerContext() != null) {
             return mDetailPlaySchedule.getPlayerController().getPlayerContext().getPlayerInfo().isHideMode();
+        }
+        return false;
+    }
+
+    public boolean isFullScreenMode() {
+        // False whenever the schedule, controller or player context is missing.
+        if (mDetailPlaySchedule != null && mDetailPlaySchedule.getPlayerController() != null && mDetailPlaySchedule.getPlayerController().getPlayerContext() != null) {
+            return mDetailPlaySchedule.getPlayerController().getPlayerContext().getPlayerInfo().isFullScreen();
         }
         return false;
     }

@@ -22,7 +22,7 @@ import app.ui.util.DeviceUtils;
 import app.config.flags.KvConfig;
 import app.dlna.DlnaController;
 import app.dlna.ServiceRegistry;
-import app.video.lite.core.module.ui.util.DateTimeUtil;
+import app.ui.util.TimeUtils;
 import app.feed.player.detail.PlayerBase;
 import ads.toast.FreeAdsManager;
 
@@ -50,15 +50,15 @@ public class FeedPlayScheduleCallback implements DetailPlaySchedule.PlaySchedule
         } else {
             // With an empty cast list the manager's continue-cast state and the casting flag stay
             // untouched.
-            if (DetailFeedBaseFragment.getCastVideoList(host).isEmpty()) {
+            if (host.mDetailFeedVideoList.isEmpty()) {
                 return;
             }
             // Old continue-cast data is cleared first so the new feed list does not mix with a
             // previous session.
             DlnaPlayMgr.getInstance().clearContinueCastData();
-            DlnaPlayMgr.getInstance().setVideoList(DetailFeedBaseFragment.getCastVideoList(host),
+            DlnaPlayMgr.getInstance().setVideoList(host.mDetailFeedVideoList,
                     DlnaPlayMgr.ContinueCastType.FEED);
-            DetailFeedBaseFragment.setCastingFlag(host, true);
+            host.isCastPage = true;
             VideoDetailsRequest request = new VideoDetailsRequest();
             request.refreshContext = "";
             request.pageContext = host.pageContext;
@@ -91,12 +91,12 @@ public class FeedPlayScheduleCallback implements DetailPlaySchedule.PlaySchedule
             // data and resets the casting flag.
             ServiceRegistry.getInstance(DlnaController.class).setJumpInfo((DlnaController.PageJumpInfo) null);
             DlnaPlayMgr.getInstance().clearContinueCastData();
-            DetailFeedBaseFragment.setCastingFlag(host, false);
+            host.isCastPage = false;
         }
     }
 
     @Override
-    public void onHideModeChanged(boolean isOutAppShow) {
+    public void onPlayerHideModeChanged(boolean isOutAppShow) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5759, (short) 7);
         if (redirector != null) {
             redirector.redirect((short) 7, this, isOutAppShow);
@@ -122,8 +122,7 @@ public class FeedPlayScheduleCallback implements DetailPlaySchedule.PlaySchedule
             // Casting is enabled only when the cast list is non-empty and the cast view exists. In
             // every other case, including a non-empty list with no cast view, a hide event is
             // posted instead.
-            if (DetailFeedBaseFragment.getCastVideoList(host) != null && !DetailFeedBaseFragment.getCastVideoList(
-                    host).isEmpty() && host.mVideoDetailCastView != null) {
+            if (host.mDetailFeedVideoList != null && !host.mDetailFeedVideoList.isEmpty() && host.mVideoDetailCastView != null) {
                 host.mVideoDetailCastView.setCastEnabled(true);
             } else {
                 EventBus.getDefault().post(new VideoDetailCastView.CastHideEvent());
@@ -156,7 +155,7 @@ public class FeedPlayScheduleCallback implements DetailPlaySchedule.PlaySchedule
                 DlnaController.PageJumpInfo pageJumpInfo;
                 // If the class lookup fails, que stays null and the jump info is still set with
                 // it. The failure is only logged at debug level.
-                if (DetailFeedBaseFragment.isNeedVideoDetailActivity(host)) {
+                if (host.isFloatFragment) {
                     Class que = null;
                     try {
                         que = Class.forName("com.tencent.videolite.android.business" + ".videodetail.VideoDetailActivity");
@@ -187,9 +186,9 @@ public class FeedPlayScheduleCallback implements DetailPlaySchedule.PlaySchedule
                 // In picture-in-picture the end of the list is only logged, and nothing plays
                 // next.
                 if (PipControllerUtils.isInPip(host.getActivity())) {
-                    LogTools.logInfo2(DetailFeedBaseFragment.getLogTag(), "onVideoListPlayEnd isInPip");
+                    LogTools.logInfo2(DetailFeedBaseFragment.eventName, "onVideoListPlayEnd isInPip");
                 } else {
-                    LogTools.logInfo2(DetailFeedBaseFragment.getLogTag(), "onVideoListPlayEnd mIsFragmentVisibility " + "= " +
+                    LogTools.logInfo2(DetailFeedBaseFragment.eventName, "onVideoListPlayEnd mIsFragmentVisibility " + "= " +
                             host.mIsFragmentVisibility);
                     if (!host.mIsFragmentVisibility) {
                         return;
@@ -197,8 +196,7 @@ public class FeedPlayScheduleCallback implements DetailPlaySchedule.PlaySchedule
 
                     // Any fullscreen style is switched back to portrait before the next item
                     // starts.
-                    if (PlayerScreenStyleObserver.isFullScreenLandscape() || PlayerScreenStyleObserver.isFullScreenPortrait() || DetailFeedBaseFragment.isFullScreenMode(
-                            host)) {
+                    if (PlayerScreenStyleObserver.isFullScreenLandscape() || PlayerScreenStyleObserver.isFullScreenPortrait() || host.isFullScreenMode()) {
                         host.mDetailPlaySchedule.getPlayerController().sendHostEvent(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.PORTRAIT_SW));
                     }
 
@@ -208,12 +206,12 @@ public class FeedPlayScheduleCallback implements DetailPlaySchedule.PlaySchedule
                     HandlerUtils.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (!host.mIsFragmentVisibility || !DetailFeedBaseFragment.isSupportAutoPlayNext(host)) {
+                            if (!host.mIsFragmentVisibility || !host.mRefreshManager.isLoadMoreEnabled()) {
                                 return;
                             }
                             host.isPlayEnd = true;
-                            if (DetailFeedBaseFragment.canShowAdOnPlay(host)) {
-                                DetailFeedBaseFragment.startAdPlayback(host);
+                            if (host.needShowAdView()) {
+                                host.loadAd();
                             } else {
                                 host.mRefreshManager.loadNext();
                             }
@@ -239,7 +237,7 @@ public class FeedPlayScheduleCallback implements DetailPlaySchedule.PlaySchedule
                         .getCurrentVideoDataByVid())) {
                     return false;
                 }
-                return DetailFeedBaseFragment.canShowAdOnPlay(host);
+                return host.needShowAdView();
             } else {
                 return false;
             }
@@ -256,12 +254,12 @@ public class FeedPlayScheduleCallback implements DetailPlaySchedule.PlaySchedule
     }
 
     @Override
-    public void onShowAd() {
+    public void showAd() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5759, (short) 9);
         if (redirector != null) {
             redirector.redirect((short) 9, this);
         } else {
-            DetailFeedBaseFragment.startAdPlayback(host);
+            host.loadAd();
         }
     }
 
@@ -272,15 +270,15 @@ public class FeedPlayScheduleCallback implements DetailPlaySchedule.PlaySchedule
             redirector.redirect((short) 11, this, state);
         } else if (state == DefinitionAnimationEvent.AnimationState.END && host.mDetailPlaySchedule != null && !host
                 .mDetailPlaySchedule.isOfflinePlay()) {
-            if (!TextUtils.isEmpty(DetailFeedBaseFragment.getPendingLoginToast(host))) {
+            if (!TextUtils.isEmpty(host.toastContent)) {
                 // The login toast is cleared only after it has been displayed. If the activity is
                 // gone, it stays pending for a later animation end.
                 if (host.getActivity() != null && !host.getActivity().isFinishing() && !host.getActivity()
                         .isDestroyed()) {
                     KvConfig.showVipFreeAd.setValue(true);
-                    FreeAdsManager.getInstance().display(DetailFeedBaseFragment.getPendingLoginToast(host));
-                    DetailFeedBaseFragment.notifyLoginRequired(host);
-                    DetailFeedBaseFragment.setPendingLoginToast(host, "");
+                    FreeAdsManager.getInstance().display(host.toastContent);
+                    host.reportFreeAds();
+                    host.toastContent = "";
                 }
             } else if (host.mDetailPlaySchedule != null) {
                 // The single-pay tip needs a successful vid check, a single-pay video and a
@@ -295,14 +293,14 @@ public class FeedPlayScheduleCallback implements DetailPlaySchedule.PlaySchedule
                         .getPlayerContext().getVideoInfo().getCheckVidInfo().getEnd_time() != 0L) {
                     // The flag is cleared before display so the tip shows once. The message states
                     // the formatted end time.
-                    if (DetailFeedBaseFragment.isPendingSinglePayTip(host)) {
-                        DetailFeedBaseFragment.setPendingSinglePayTip(host, false);
-                        FreeAdsManager.getInstance().display("当前付费内容请在" + DateTimeUtil.formatDateTime(host.mDetailPlaySchedule
+                    if (host.isNeedShowToast) {
+                        host.isNeedShowToast = false;
+                        FreeAdsManager.getInstance().display("当前付费内容请在" + TimeUtils.formatDateTime(host.mDetailPlaySchedule
                                 .getPlayerController().getPlayerContext().getVideoInfo().getCheckVidInfo()
                                 .getEnd_time()) + "前观看");
                     }
                 } else if (host.mDetailPlaySchedule.getVipPopState() == 1 && !TextUtils.isEmpty(
-                        DetailFeedBaseFragment.getPendingVipToast(host))) {
+                        host.vidToast)) {
                     // For a single-VIP video the toast is neither shown nor cleared, so it stays
                     // pending.
                     if (host.mDetailPlaySchedule.getPlayerController() != null && host.mDetailPlaySchedule
@@ -317,14 +315,14 @@ public class FeedPlayScheduleCallback implements DetailPlaySchedule.PlaySchedule
                     // The config flag is set before the toast shows. Clearing the pending text
                     // afterwards keeps it from repeating.
                     KvConfig.vipUserPlayVipVideo.setValue(Boolean.TRUE);
-                    FreeAdsManager.getInstance().display(DetailFeedBaseFragment.getPendingVipToast(host));
-                    DetailFeedBaseFragment.setPendingVipToast(host, "");
+                    FreeAdsManager.getInstance().display(host.vidToast);
+                    host.vidToast = "";
                 } else if (host.mDetailPlaySchedule.getVipPopState() == 2 && !TextUtils.isEmpty(
-                        DetailFeedBaseFragment.getPendingVipFreeToast(host))) {
+                        host.definitionToast)) {
                     // Pop state 2 shows the VIP-free toast once and sets its own config flag.
                     KvConfig.vipUserPlayVipDefinition.setValue(Boolean.TRUE);
-                    FreeAdsManager.getInstance().display(DetailFeedBaseFragment.getPendingVipFreeToast(host));
-                    DetailFeedBaseFragment.setPendingVipFreeToast(host, "");
+                    FreeAdsManager.getInstance().display(host.definitionToast);
+                    host.definitionToast = "";
                 }
             }
         }

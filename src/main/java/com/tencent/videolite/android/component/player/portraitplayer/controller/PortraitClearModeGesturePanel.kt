@@ -136,7 +136,7 @@ class PortraitClearModeGesturePanel(
         }
         playerInfo.currentPortraitClearMode = mode
         eventBus.post(OnEnterPortraitClearModeEvent(mode))
-        PortraitClearModeObserver.notifyChanged(mPlayerContext.activity, mode)
+        PortraitClearModeObserver.INSTANCE.notifyChanged(mPlayerContext.activity, mode)
     }
 
     override fun exitClearMode(justChangeState: Boolean) {
@@ -146,7 +146,7 @@ class PortraitClearModeGesturePanel(
         if (justChangeState) return
         eventBus.post(OnExitPortraitClearModeEvent())
         PortraitClears.performClearModeHapticFeedBack(playerView)
-        PortraitClearModeObserver.notifyChanged(mPlayerContext.activity, PortraitClearMode.NONE)
+        PortraitClearModeObserver.INSTANCE.notifyChanged(mPlayerContext.activity, PortraitClearMode.NONE)
         PortraitClears.interceptPortraitVPScroll(gestureView, false)
     }
 

@@ -133,7 +133,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.shared.video.lite.CommentConfig;
+import app.eventbus.index.ApiProvider;
 import app.account.AccountManager;
 import app.activity.util.ActivityMonitor;
 import app.image.request.ImageRequestBuilder2;
@@ -154,7 +154,7 @@ import app.impression.report.ImpressionHelper;
 import app.route2.ActionUtils;
 import app.videodetail.portrait.PortraitVideoDataCenter;
 import n.z.h0.a.v2.report.ReportCenter;
-import app.shared.video.lite.share.config.ShareConfig;
+import app.share2.ShareManager;
 import app.follow.loop.view.FollowHelper;
 import app.net.util.NetworkUtil;
 import app.touch.TouchEventSubject;
@@ -416,7 +416,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
         int homeHeight = UIHelper.getActivityHeight(ActivityMonitor.getTopActivity());
         int bottomDistance = homeHeight;
         if (playerContext != null && playerContext.getPlayerRootView() != null) {
-            bottomDistance = UIHelper.getViewHeight(playerContext.getPlayerRootView());
+            bottomDistance = playerContext.getPlayerRootView().getHeight();
         }
         float ratio = 16f / 9f;
         if (videoInfo.getStreamRatio() != 0) {
@@ -663,7 +663,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
             tvContent.requestLayout();
 
             if (playerContext != null && playerContext.getVideoInfo() != null && videoInfo.getObjectType() == 6) {
-                Map<String, Object> params = new HashMap<>();
+                HashMap<String, Object> params = new HashMap<>();
                 params.put("video_id", playerContext.getVid());
                 params.put("snapshot_id", playerContext.getVideoInfo().getObjectId());
                 if (videoInfo.getTopicPlayerItem() != null) {
@@ -723,7 +723,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
     }
 
     private boolean getShareSwitch() {
-        boolean switchUgc = isPosterType() || ShareConfig.getInstance().isUgcShareEnabled();
+        boolean switchUgc = isPosterType() || ShareManager.getShareApi().isShareEnabled();
         return switchUgc && shareItem != null && !TextUtils.isEmpty(shareItem.shareId) && shareItem.canShare;
     }
 
@@ -750,7 +750,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
     }
 
     public void initComment(CommentIconInfo commentIconInfo) {
-        if (tvCommentCount == null || !CommentConfig.getInstance().isCommentEnabled() || commentIconInfo == null || TextUtils.isEmpty(commentIconInfo.targetId)) {
+        if (tvCommentCount == null || !ApiProvider.getFeatureConfig().isEnabled() || commentIconInfo == null || TextUtils.isEmpty(commentIconInfo.targetId)) {
             UIHelper.setViewVisibility(llComment, View.GONE);
             UIHelper.setViewVisibility(tvBottomComment, View.GONE);
             return;
@@ -1314,7 +1314,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
                     }
                     if (bottomDialog.getDialog() == null || !bottomDialog.getDialog().isShowing()) {
                         if (playerContext != null && playerContext.getVideoInfo() != null && playerContext.getVideoInfo().getObjectType() == 6) {
-                            Map<String, Object> params = new HashMap<>();
+                            HashMap<String, Object> params = new HashMap<>();
                             params.put("video_id", playerContext.getVid());
                             params.put("snapshot_id", playerContext.getVideoInfo().getObjectId());
                             if (videoInfo.getTopicPlayerItem() != null) {
@@ -1654,7 +1654,7 @@ public class PortraitUGCHelper implements View.OnClickListener {
         map.put("cur_pg", property);
         Map<String, Object> param = new HashMap<>();
         param.put("", map);
-        param.putAll(ReportCenter.getReportProvider().getPublicParams());
+        param.putAll(ReportCenter.getReportProvider().getCommonParams());
         MTAReport.reportWithKeyValues(cardId, param, "");
     }
 

@@ -40,7 +40,7 @@ class PortraitUGCTopicEntryUnit(
      * Gravity control is intercepted only while the shopping dialog is showing.
      */
     private val gravityInterceptListener = GravityControlManager.GravityControlObserver {
-        return@OnListener dialog?.isVisible == true
+        return@GravityControlObserver dialog?.isVisible == true
     }
 
     /**
@@ -54,8 +54,8 @@ class PortraitUGCTopicEntryUnit(
         val url = action?.url ?: return
         // Float H5 URLs open in an in-page dialog with the extracted inner URL; if extraction
         // yields null, the tap does nothing.
-        if (LiveRoomRouter.isFloatH5Url(url)) {
-            val jumpUrl = LiveRoomRouter.extractUrlParam(url) ?: return
+        if (LiveRoomRouter.INSTANCE.isFloatH5Url(url)) {
+            val jumpUrl = LiveRoomRouter.INSTANCE.extractUrlParam(url) ?: return
             openH5Dialog(jumpUrl)
         } else {
             ActionUtils.openUrl(activity, url)
@@ -97,7 +97,7 @@ class PortraitUGCTopicEntryUnit(
     }
 
     private fun reportClick() {
-        mPlayerContext.playerReporter.report(eid, reportParams)
+        mPlayerContext.playerReporter.reportClickWithParams(eid, reportParams)
     }
 
     private fun setCommonTopicReportParams(item: TopicPlayerItem) {
@@ -106,7 +106,7 @@ class PortraitUGCTopicEntryUnit(
 
     private fun setECReportParams(item: TopicPlayerItem) {
         reportParams["product_id"] = item.id ?: ""
-        reportParams["product_url"] = LiveRoomRouter.extractUrlParam(item.action.url) ?: ""
+        reportParams["product_url"] = LiveRoomRouter.INSTANCE.extractUrlParam(item.action.url) ?: ""
     }
 
     private fun setReportParams(item: TopicPlayerItem?) {
@@ -135,7 +135,7 @@ class PortraitUGCTopicEntryUnit(
         PlayerReportHelper.addPlayerOnlyParams(mPlayerContext, reportParams)
         ReportCenter.getReportProvider().setElementId(entryView, eid)
         ReportCenter.getReportProvider().setElementParams(entryView, reportParams)
-        ReportCenter.getReportProvider().refreshElement(entryView)
+        ReportCenter.getReportProvider().bindExposure(entryView)
     }
 
     private fun setSnapshotReportParams(item: TopicPlayerItem?) {

@@ -22,7 +22,8 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 
-import common.ui.ext.ViewHelper;
+import com.tencent.videolite.android.basicapi.helper.TextStyleHelper;
+import com.tencent.videolite.android.basicapi.view.ViewUtils;
 
 public final class PortraitFavoriteTipsView extends ConstraintLayout {
    @NotNull
@@ -134,15 +135,15 @@ public final class PortraitFavoriteTipsView extends ConstraintLayout {
          textView = null;
       }
 
-      ViewHelper.setFontWeight(textView, 400, false, 2, (Object)null);
+      TextStyleHelper.setFontWeight(textView, 400);
       textView = this.tvJump;
       if (textView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("tvJump");
          textView = unset;
       }
 
-      ViewHelper.setFontWeight(textView, 600, false, 2, (Object)null);
-      UIHelper.setRoundCorner((View)this, ViewHelper.dp2px(6));
+      TextStyleHelper.setFontWeight(textView, 600);
+      UIHelper.setRoundCorner((View)this, ViewUtils.dp2px(6));
    }
 
    @Nullable
@@ -203,11 +204,11 @@ public final class PortraitFavoriteTipsView extends ConstraintLayout {
       layer.setVisibility(visibility);
       if (visibility == 0) {
          view = (View)this;
-         int padding = UIHelper.commonPadding;
+         int padding = UIHelper.SMALL_MARGIN;
          UIHelper.setPadding(view, -100, padding, -100, padding);
-         UIHelper.setLayoutSize(view, ViewHelper.dp2px(240.0F), -100);
+         UIHelper.setLayoutSize(view, ViewUtils.dp2px(240.0F), -100);
       } else {
-         UIHelper.setPadding((View)this, -100, ViewHelper.dp2px(13), -100, ViewHelper.dp2px(13));
+         UIHelper.setPadding((View)this, -100, ViewUtils.dp2px(13), -100, ViewUtils.dp2px(13));
          UIHelper.setLayoutSize((View)this, -2, -100);
       }
 

@@ -64,8 +64,8 @@ class PortraitUGCFavoriteView @JvmOverloads constructor(
         // Without isShow or a record id, the default label is shown instead of the count.
         return if (isShow && recordId != null) {
             val cid = FavoriteManager.getInstance().normalizeRecordId(recordId)
-            val favCount = FavoriteCountCache.getFavoriteCount(cid)
-            FavoriteManager.getFavoriteNumWithString(favCount)
+            val favCount = FavoriteCountCache.getFavoriteCount(cid, 0)
+            FavoriteManager.getFavoriteLabel(favCount)
         } else {
             context.getString(R.string.favorite_default)
         }
@@ -88,7 +88,7 @@ class PortraitUGCFavoriteView @JvmOverloads constructor(
         ReportCenter.getReportProvider().setElementId(this, EID)
         ReportCenter.getReportProvider().setElementParams(this, commentReportParams)
 
-        ReportCenter.getReportProvider().registerElement(this)
+        ReportCenter.getReportProvider().bindExposure(this)
     }
 
     /**
@@ -240,7 +240,7 @@ class PortraitUGCFavoriteView @JvmOverloads constructor(
     }
 
     @Subscribe
-    fun onFetchFavoriteIdsEvent(event: FavoriteManager.FetchFavoriteIdsEvent) {
+    fun onFetchFavoriteIdsEvent(event: FavoriteManager.FavoriteListEvent) {
         // Only forced refreshes update the view and send a request left pending by a click made
         // while logged out.
         if (!event.forceRefresh) {

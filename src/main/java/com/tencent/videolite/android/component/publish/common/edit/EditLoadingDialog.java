@@ -251,6 +251,11 @@ public final class EditLoadingDialog extends DialogFragment implements DialogInt
         return keyCode == 4;
     }
 
+    @Nullable
+    public static EditLoadingDialog show(@NotNull FragmentManager manager) {
+        return Companion.show(manager);
+    }
+
     public static final class Companion {
         @Nullable
         public final EditLoadingDialog show(@NotNull FragmentManager manager) {

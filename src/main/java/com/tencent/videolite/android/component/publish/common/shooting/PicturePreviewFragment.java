@@ -109,7 +109,7 @@ public class PicturePreviewFragment extends CommonFragment implements PreviewBot
         if (getArguments() != null) {
             mShootingDataBean = (ShootingDataBean) getArguments().getSerializable(ShootingActivity.SHOOT_DATA_KEY);
         }
-        mCancelTipDialog = new CommonDialog.Builder(getActivity()).setMessage(R.string.gpai_pictures_preview_cancle_tips).setButton(DialogInterface.BUTTON_NEGATIVE, R.string.gpai_btn_cancle_txt, new DialogInterface.OnClickListener() {
+        mCancelTipDialog = new CommonDialog.Builder(getActivity()).setMessageRes(R.string.gpai_pictures_preview_cancle_tips).setButton(DialogInterface.BUTTON_NEGATIVE, R.string.gpai_btn_cancle_txt, new DialogInterface.OnClickListener() {
             {
                 IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8322, (short) 1);
                 if (redirector != null) {
@@ -248,7 +248,7 @@ public class PicturePreviewFragment extends CommonFragment implements PreviewBot
                 }
                 // Giving the real pixel size lets the view scale the picture to its true aspect
                 // ratio.
-                mImgContainer.setImageSize(imageInfo.getWidth(), imageInfo.getHeight());
+                mImgContainer.updateImageSize(imageInfo.getWidth(), imageInfo.getHeight());
                 LogTools.logVerbose2("TAKE_PHOTO_FLOW", "displayImg success");
             }
         });

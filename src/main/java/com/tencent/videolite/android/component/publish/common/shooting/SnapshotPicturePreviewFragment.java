@@ -94,7 +94,7 @@ public class SnapshotPicturePreviewFragment extends CommonFragment implements Pr
         }
         // Built once per onCreate and tied to the activity available at that point.
         mCancelTipDialog = new CommonDialog.Builder(getActivity())
-                .setMessage(R.string.gpai_pictures_preview_cancle_tips)
+                .setMessageRes(R.string.gpai_pictures_preview_cancle_tips)
                 .setButton(DialogInterface.BUTTON_NEGATIVE, R.string.gpai_btn_cancle_txt, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -142,7 +142,7 @@ public class SnapshotPicturePreviewFragment extends CommonFragment implements Pr
                     return;
                 }
                 //适应自定义view
-                mImgContainer.update(imageInfo.getWidth(), imageInfo.getHeight());
+                mImgContainer.updateImageSize(imageInfo.getWidth(), imageInfo.getHeight());
 
             }
         });

@@ -14,7 +14,6 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.business.deepsight.DeepSights;
 import com.tencent.videolite.android.business.framework.ui.pickerview.PickerTextUtils;
 import com.tencent.videolite.android.business.framework.ui.pickerview.adapter.DatePickerAdapter;
-import com.tencent.videolite.android.business.framework.ui.pickerview.adapter.PickerWheelAdapter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -24,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.picker.adapter.ArrayWheelAdapter;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -74,11 +74,11 @@ public final class DatePickerView extends ConstraintLayout {
     @NotNull
     public Map<Integer, List<List<Integer>>> yearToMonthsMap;
     @NotNull
-    public PickerWheelAdapter yearAdapter;
+    public ArrayWheelAdapter<String> yearAdapter;
     @NotNull
-    public PickerWheelAdapter monthAdapter;
+    public ArrayWheelAdapter<String> monthAdapter;
     @NotNull
-    public PickerWheelAdapter dayAdapter;
+    public ArrayWheelAdapter<String> dayAdapter;
     public boolean needHideYearPickerWhenSizeOne;
 
     static {
@@ -242,9 +242,9 @@ public final class DatePickerView extends ConstraintLayout {
         // The wheel adapters wrap these exact list instances, so the lists are only ever cleared
         // and refilled in place. Assigning a new list to a field would leave the wheels showing
         // the old one.
-        this.yearAdapter = new PickerWheelAdapter(this.pickerPresentYears);
-        this.monthAdapter = new PickerWheelAdapter(this.pickerPresentMonths);
-        this.dayAdapter = new PickerWheelAdapter(this.pickerPresentDays);
+        this.yearAdapter = new ArrayWheelAdapter<>(this.pickerPresentYears);
+        this.monthAdapter = new ArrayWheelAdapter<>(this.pickerPresentMonths);
+        this.dayAdapter = new ArrayWheelAdapter<>(this.pickerPresentDays);
         this.needHideYearPickerWhenSizeOne = true;
         // Inflating must come before initViews, because findViewById only finds the wheels once
         // the layout's children exist.
@@ -485,7 +485,7 @@ public final class DatePickerView extends ConstraintLayout {
         this.currentDay = getDayNumberFromIndex(this.indexPickerDay);
     }
 
-    private final void updatePicker(WheelView picker, PickerWheelAdapter adapter, int index) {
+    private final void updatePicker(WheelView picker, ArrayWheelAdapter<String> adapter, int index) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4267, (short) 25);
         if (redirector != null) {
             redirector.redirect((short) 25, new Object[]{this, picker, adapter, Integer.valueOf(index)});

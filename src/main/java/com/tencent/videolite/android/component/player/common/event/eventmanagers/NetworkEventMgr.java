@@ -31,7 +31,7 @@ import app.config.flags.AppContextHolder;
 import app.common.AppHolder;
 import app.net.util.ApnNotifier;
 import app.net.util.NetworkUtil;
-import app.module.shared.base.feature.config.flags.BuildConfig;
+import app.config.flags.KvConfig;
 import portrait.player.PortraitPlayerHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -205,7 +205,7 @@ public class NetworkEventMgr extends BaseEventMgr {
                 } else if (mPlayerContext.getPlayerInfo().getState() == PlayerState.PAUSING_BY_CARRIER) {
                     mPlayerContext.getMediaPlayerApi().startPlay();
                 }
-                if (BuildConfig.NEED_SCRATCH) {
+                if (KvConfig.scratchFlag) {
                     // Argument 1 is posted when data is connected and 2 when it is not;
                     // TvNetworkChangeEvent follows the same rule.
                     mPlayerContext.getGlobalEventBus().post(new NetworkChangeEvent(1));
@@ -214,7 +214,7 @@ public class NetworkEventMgr extends BaseEventMgr {
                 // 给TV直播使用的
                 mPlayerContext.getGlobalEventBus().post(new TvNetworkChangeEvent(1));
             } else {
-                if (BuildConfig.NEED_SCRATCH) {
+                if (KvConfig.scratchFlag) {
                     mPlayerContext.getGlobalEventBus().post(new NetworkChangeEvent(2));
                 }
 

@@ -156,7 +156,7 @@ public class PureNetworkEventPluginReceiver extends VMTBasePluginReceiver<PureNe
                     // With a valid free-data card only the king card branch can run, so the plain
                     // mobile data toast never appears in that case.
                     if (MobileCardMgr.getInstance().isFreeValid()) {
-                        if (JalmeRexManager.getService().isInitSuccess()
+                        if (JalmeRexManager.isInitSuccess()
                                 && PlayerConfigMgr.INSTANCE.needShowKingFreeCarrierToast()) {
                             ToastHelper.showDefaultToastRes(
                                     AppContextHolder.getAppContext(),

@@ -663,7 +663,7 @@ public class MorePanel extends BasePanel {
         if (!getShareSwitch()) {
             return;
         }
-        if (ShareManager.getShareApi().isWeChatEnabled()) {
+        if (ShareManager.getShareApi().isPortraitEnabled()) {
             IconListView.IconItem iconItem = new IconListView.IconItem();
             iconItem.iconRes = R.drawable.icon_share_wx_friend;
             iconItem.key = "friend";
@@ -675,14 +675,14 @@ public class MorePanel extends BasePanel {
             iconItemx.title = StringUtils.getString(R.string.share_wx_timeline);
             moreItems.add(iconItemx);
         }
-        if (ShareManager.getShareApi().isQQEnabled()) {
+        if (ShareManager.getShareApi().isShowing()) {
             IconListView.IconItem iconItemx = new IconListView.IconItem();
             iconItemx.iconRes = R.drawable.icon_share_qq;
             iconItemx.key = "qq";
             iconItemx.title = StringUtils.getString(R.string.share_qq);
             moreItems.add(iconItemx);
         }
-        if (ShareManager.getShareApi().isWeiboEnabled()) {
+        if (ShareManager.getShareApi().isAvailable()) {
             IconListView.IconItem iconItemx = new IconListView.IconItem();
             iconItemx.iconRes = R.drawable.icon_share_sina;
             iconItemx.key = "sina";

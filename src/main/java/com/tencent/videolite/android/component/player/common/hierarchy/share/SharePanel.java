@@ -119,7 +119,7 @@ public class SharePanel extends BasePanel {
     }
     // Add order is display order: WeChat friend, WeChat moments, QQ, Weibo, poster, then copy link
     // last.
-    if (ShareManager.getShareApi().isWeChatEnabled()) {
+    if (ShareManager.getShareApi().isPortraitEnabled()) {
       IconListView.IconItem item1 = new IconListView.IconItem();
       item1.iconRes = R.drawable.icon_share_wx_friend;
       // These ids are matched in reportShare and passed to ShareUtils by name, so renaming one
@@ -135,7 +135,7 @@ public class SharePanel extends BasePanel {
       iconList.add(item2);
     }
 
-    if (ShareManager.getShareApi().isQqEnabled()) {
+    if (ShareManager.getShareApi().isShowing()) {
       IconListView.IconItem item = new IconListView.IconItem();
       item.iconRes = R.drawable.icon_share_qq;
       item.key = "qq";
@@ -143,7 +143,7 @@ public class SharePanel extends BasePanel {
       iconList.add(item);
     }
 
-    if (ShareManager.getShareApi().isWeiboEnabled()) {
+    if (ShareManager.getShareApi().isAvailable()) {
       IconListView.IconItem item = new IconListView.IconItem();
       item.iconRes = R.drawable.icon_share_sina;
       item.key = "sina";

@@ -196,8 +196,8 @@ public class ToastTipsUnit extends BaseUnit {
 
   @Subscribe
   public void onToastTipsEvent(ItemSpec event) {
-    if (event.show) {
-      showTips(event.text, event.position, event.animationStyle, event.iconUrl);
+    if (event.valid) {
+      showTips(event.name, event.width, event.height, event.url);
     } else {
       reset();
     }

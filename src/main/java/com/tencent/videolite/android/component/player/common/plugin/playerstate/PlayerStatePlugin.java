@@ -5,7 +5,9 @@ import androidx.annotation.Nullable;
 
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
+import com.tencent.qqlive.modules.vb.vmtplayer.export.plugin.IVMTPluginDataSource;
 import com.tencent.qqlive.modules.vb.vmtplayer.export.plugin.VMTPluginReuseLevel;
+import com.tencent.qqlive.modules.vb.vmtplayer.export.view.VMTBasePluginViewConfig;
 import com.tencent.qqlive.modules.vb.vmtplayer.impl.plugin.VMTBasePlugin;
 import com.tencent.qqlive.modules.vb.vmtplayer.impl.plugin.VMTBasePluginReceiver;
 import com.tencent.videolite.android.component.player.meta.PlayerState;
@@ -14,7 +16,8 @@ import com.tencent.videolite.android.component.player.meta.PlayerState;
  * Plugin that owns a PlayerStateInfoImpl and hands it out as its shared info. It names
  * PlayerStatePluginReceiver as its default receiver.
  */
-public class PlayerStatePlugin extends VMTBasePlugin {
+public class PlayerStatePlugin
+        extends VMTBasePlugin<IVMTPluginDataSource, IPlayerStateInfo, VMTBasePluginViewConfig> {
     public PlayerStateInfoImpl mPlayerStateInfo;
 
     public PlayerStatePlugin() {

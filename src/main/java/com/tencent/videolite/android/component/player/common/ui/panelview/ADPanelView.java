@@ -147,7 +147,7 @@ public class ADPanelView extends RelativeLayout {
                 .setTimeoutMs(adOverTime * 1000L)
                 .setPlacementId(postId)
                 .setConfig(zAdListener)
-                .load(videoAd);
+                .createVideoController(videoAd);
         LogTools.logDebug2(TAG, "loadAd: ");
         // postId is stored only after load. Posted timeout and no-ad reports read this field when
         // they run, not when the event fires.
@@ -275,7 +275,7 @@ public class ADPanelView extends RelativeLayout {
         if (ad == null) {
             return false;
         }
-        return ad.hasDismissed();
+        return ad.getState() == AbstractAdController.STATE_CLOSED;
 
     }
 

@@ -6,8 +6,8 @@ import com.tencent.qqlive.utils.HandlerUtils
 import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper
 import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask
 import com.tencent.videolite.android.component.log.LogTools
-import com.tencent.videolite.android.component.network.api.AbsHttpBuilder
-import com.tencent.videolite.android.component.network.api.HttpRequest
+import app.http.task.BaseRequest
+import app.http.task.RequestData
 import app.http.task.ResponseData
 import app.task.registry.HttpEngine
 import com.tencent.videolite.android.component.player.common.event.playeruievents.MainControllerVisibilityEvent
@@ -54,11 +54,11 @@ class CutUtils {
             HttpEngine.createRequest(JceHttpPostTask::class.java)
                 .setStatePending()
                 .setTag(request)
-                .setCallback(object : AbsHttpBuilder.AbsHttpListener() {
+                .setCallback(object : BaseRequest.RequestCallback() {
 
                     override fun onSuccess(
                         statusCode: Int,
-                        request: HttpRequest,
+                        request: RequestData,
                         response: ResponseData
                     ) {
                         // Both callbacks go through HandlerUtils.post, so toasts and navigation
@@ -104,7 +104,7 @@ class CutUtils {
 
                     override fun onFailure(
                         errorCode: Int,
-                        request: HttpRequest,
+                        request: RequestData,
                         response: ResponseData,
                         throwable: Throwable
                     ) {

@@ -207,7 +207,7 @@ public class DlnaStateView extends LinearLayout {
         } else if (state == 8) {
             text = "投放完成";
         } else if (state == 12) {
-            text = RemoteConfig.getString("drm_popup", "panel_content", "由于版权限制，需再电视端安装「云帆电视投屏助手」后投屏观看");
+            text = RemoteConfig.getStringOr("drm_popup", "panel_content", "由于版权限制，需再电视端安装「云帆电视投屏助手」后投屏观看");
             dlnaStateTextView.setTextColor(getContext().getResources().getColor(R.color.color_99989E));
         } else if (state == 14) {
             mPlayerContext.getGlobalEventBus().post(new QuitCastVideoEvent(true));

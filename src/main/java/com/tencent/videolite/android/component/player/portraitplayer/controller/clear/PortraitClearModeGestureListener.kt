@@ -111,11 +111,11 @@ open class PortraitClearModeGestureListener(private val bridge: ClearModeScaleGe
                 exitClearMode()
             }
             spanEnd = 0f
-        } else if (bridge.isClearMode()) {
+        } else if (bridge.isClearMode) {
             bridge.reportEnterClearMode(true)
         }
         // Checked again because the branch above may have just left clear mode.
-        if (bridge.isClearMode()) {
+        if (bridge.isClearMode) {
             bridge.enterClearMode(mode = PortraitClearMode.IDLE, force = true)
         }
     }
@@ -126,8 +126,8 @@ open class PortraitClearModeGestureListener(private val bridge: ClearModeScaleGe
     private fun onClearModeScrollChanged(distanceX: Float, distanceY: Float) {
         // distanceX and distanceY are the previous position minus the current one, so they are
         // negated to follow the finger.
-        onScrollView(bridge.getPlayerView(), -distanceX, -distanceY)
-        onScrollView(bridge.getPlayerFrameView(), -distanceX, -distanceY)
+        onScrollView(bridge.playerView, -distanceX, -distanceY)
+        onScrollView(bridge.playerFrameView, -distanceX, -distanceY)
     }
 
 
@@ -177,7 +177,7 @@ open class PortraitClearModeGestureListener(private val bridge: ClearModeScaleGe
         detector ?: return false
         // Jitter smaller than the touch slop scales the views without switching to MOTION.
         if (abs(spanBegin - detector.currentSpan) >= SLOP) {
-            if (bridge.getCurrentClearMode() != PortraitClearMode.MOTION) {
+            if (bridge.currentClearMode != PortraitClearMode.MOTION) {
                 bridge.enterClearMode(mode  = PortraitClearMode.MOTION, force = true)
             }
         }
@@ -185,10 +185,10 @@ open class PortraitClearModeGestureListener(private val bridge: ClearModeScaleGe
         // zoom; e.g. 1.0 × 1.2 × 1.5 = 1.8, then kept within 0.1..10.
         scaleFactor *= detector.scaleFactor
         scaleFactor = scaleFactor.coerceAtMost(MAX_SCALE_FACTOR).coerceAtLeast(MIN_SCALE_FACTOR)
-        scaleView(bridge.getPlayerView(), detector)
-        scaleView(bridge.getPlayerFrameView(), detector)
-        scrollOnScale(bridge.getPlayerView(), detector)
-        scrollOnScale(bridge.getPlayerFrameView(), detector)
+        scaleView(bridge.playerView, detector)
+        scaleView(bridge.playerFrameView, detector)
+        scrollOnScale(bridge.playerView, detector)
+        scrollOnScale(bridge.playerFrameView, detector)
         return true
     }
 
@@ -205,8 +205,8 @@ open class PortraitClearModeGestureListener(private val bridge: ClearModeScaleGe
         focusYBegin = detector.focusY
         // Once in MOTION the earlier value is kept, so a pinch after a two-finger drag keeps the
         // starting state.
-        if (bridge.getCurrentClearMode() != PortraitClearMode.MOTION)  {
-            isClearModeBegin = bridge.isClearMode()
+        if (bridge.currentClearMode != PortraitClearMode.MOTION)  {
+            isClearModeBegin = bridge.isClearMode
         }
         return true
     }
@@ -218,9 +218,9 @@ open class PortraitClearModeGestureListener(private val bridge: ClearModeScaleGe
     }
 
     override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
-        if (bridge.isEnterMultiPoints()) {
-            if (bridge.getCurrentClearMode() != PortraitClearMode.MOTION) {
-                isClearModeBegin = bridge.isClearMode()
+        if (bridge.isEnterMultiPoints) {
+            if (bridge.currentClearMode != PortraitClearMode.MOTION) {
+                isClearModeBegin = bridge.isClearMode
                 bridge.enterClearMode(mode  = PortraitClearMode.MOTION, force = true)
             }
             // Dragging moves the views only after the pinch ends, so it does not fight
@@ -228,7 +228,7 @@ open class PortraitClearModeGestureListener(private val bridge: ClearModeScaleGe
             if (isScaleEnd) {
                 onClearModeScrollChanged(distanceX, distanceY)
             }
-        } else if(bridge.isClearMode() && !bridge.isLongPressMode()){
+        } else if(bridge.isClearMode && !bridge.isLongPressMode){
             // Each scroll restarts the delay, so the exit runs 100 ms after the last scroll event.
             HandlerUtils.removeCallbacks(scrollToExitRunnable)
             HandlerUtils.postDelayed(scrollToExitRunnable, DURATION_RESTORE/2)
@@ -237,10 +237,10 @@ open class PortraitClearModeGestureListener(private val bridge: ClearModeScaleGe
     }
 
     fun onTouchEventUpOrCancel() {
-        val playerView = bridge.getPlayerView() ?: return
+        val playerView = bridge.playerView ?: return
         // 清屏模式下，需要将view恢复到中心
         playRestoreAnimation(playerView, restoreAnimationSet)
-        val frameView = bridge.getPlayerFrameView()
+        val frameView = bridge.playerFrameView
         if (frameView?.visibility == View.VISIBLE){
             // The frame set has no listener, so the idle handler runs once, from the player view's
             // animation.

@@ -232,7 +232,7 @@ public class PortraitVideoPlayerClearView extends ConstraintLayout {
         if (mPlayerContext.getPlayerInfo().isPortraitClearMode()) {
             pgin.put("state", "clear_screen");
         }
-        mPlayerContext.getPlayerReporter().reportEvent(eid, pgin);
+        mPlayerContext.getPlayerReporter().reportClickWithParams(eid, pgin);
     }
 
     @Subscribe

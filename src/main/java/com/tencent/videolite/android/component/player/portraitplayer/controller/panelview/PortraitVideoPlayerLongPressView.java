@@ -32,8 +32,8 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.shared.player.base.device.haptic.LongPressHaptics;
-import app.shared.player.base.component.portrait.speed.event.LongPressSpeedEvent;
+import app.player.util.VibrationHelper;
+import videodetail.portrait.state.ToggleState;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 public class PortraitVideoPlayerLongPressView extends LinearLayout {
@@ -145,18 +145,18 @@ public class PortraitVideoPlayerLongPressView extends LinearLayout {
                 PortraitLongPressStatus.LONG_PRESS_ING) {
             if (pressPosition == PortraitLongPressPosition.LEFT) {
                 if (!isPreLongPressBackWord) {
-                    // Pairs with the LongPressSpeedEvent(false) that onLongPressHandle posted for
+                    // Pairs with the ToggleState(false) that onLongPressHandle posted for
                     // a left press when the player was not already going backward.
-                    mPlayerContext.getGlobalEventBus().post(new LongPressSpeedEvent(true));
+                    mPlayerContext.getGlobalEventBus().post(new ToggleState(true));
                     setPlaySpeedRatio(prePlayerSpeedRatio, null);
                 }
             } else if (pressPosition == PortraitLongPressPosition.RIGHT) {
                 if (isPreLongPressBackWord) {
                     // A right press over an existing backward mode posted
-                    // LongPressSpeedEvent(true), so release sends the opposite event and returns
+                    // ToggleState(true), so release sends the opposite event and returns
                     // to 1x.
                     setPlaySpeedRatio(1, PlaySpeedRatioScene.LONG_PRESS);
-                    mPlayerContext.getGlobalEventBus().post(new LongPressSpeedEvent(false));
+                    mPlayerContext.getGlobalEventBus().post(new ToggleState(false));
                 } else {
                     setPlaySpeedRatio(prePlayerSpeedRatio, null);
                 }
@@ -168,7 +168,7 @@ public class PortraitVideoPlayerLongPressView extends LinearLayout {
                 // Locking on the left while already going backward cancels that mode and returns
                 // to the reset ratio.
                 if (isPreLongPressBackWord) {
-                    mPlayerContext.getGlobalEventBus().post(new LongPressSpeedEvent(true));
+                    mPlayerContext.getGlobalEventBus().post(new ToggleState(true));
                     setPlaySpeedRatio(mPlayerContext.getPlayerInfo().getResetSpeedPlayRatio(), null);
                 }
             } else if (pressPosition == PortraitLongPressPosition.RIGHT) {
@@ -217,7 +217,7 @@ public class PortraitVideoPlayerLongPressView extends LinearLayout {
     private void updatePlayerPortraitLongPressStatus(PortraitLongPressStatus nextPlayerStatus) {
         if (nextPlayerStatus != mPlayerContext.getPlayerInfo().getPortraitLongPressStatus()) {
             if (nextPlayerStatus == PortraitLongPressStatus.LONG_PRESS_MOVE_DOWN) {
-                LongPressHaptics.vibrate();
+                VibrationHelper.vibrateShort();
             }
             mPlayerContext.getPlayerInfo().setPortraitLongPressStatus(nextPlayerStatus);
             /*业务侧通知器 通知事件改变消息*/
@@ -308,18 +308,18 @@ public class PortraitVideoPlayerLongPressView extends LinearLayout {
                 PortraitLongPressStatus.LONG_PRESS_LOCKED) {
             if (portraitLongPressPosition == PortraitLongPressPosition.LEFT) {
                 if (isPreLongPressBackWord) {
-                    ToastManager.show(mPlayerContext.getContext(), "已取消 3倍 " + title + "播放");
+                    ToastManager.showShortToast(mPlayerContext.getContext(), "已取消 3倍 " + title + "播放");
                     reportLongPress("speed_locked", portraitLongPressPosition,0);
                 } else {
-                    ToastManager.show(mPlayerContext.getContext(), "已锁定 长按左侧边缘下滑取消快退播放");
+                    ToastManager.showShortToast(mPlayerContext.getContext(), "已锁定 长按左侧边缘下滑取消快退播放");
                     reportLongPress("speed_locked", portraitLongPressPosition,1);
                 }
             } else if (portraitLongPressPosition == PortraitLongPressPosition.RIGHT) {
                 if (isThreeSpeedRatio(prePlayerSpeedRatio)) {
-                    ToastManager.show(mPlayerContext.getContext(), "已取消 3倍 " + title + "播放");
+                    ToastManager.showShortToast(mPlayerContext.getContext(), "已取消 3倍 " + title + "播放");
                     reportLongPress("speed_locked", portraitLongPressPosition,0);
                 } else {
-                    ToastManager.show(mPlayerContext.getContext(), "已锁定 长按右侧边缘下滑取消快进播放");
+                    ToastManager.showShortToast(mPlayerContext.getContext(), "已锁定 长按右侧边缘下滑取消快进播放");
                     reportLongPress("speed_locked", portraitLongPressPosition,1);
                 }
             }
@@ -374,7 +374,7 @@ public class PortraitVideoPlayerLongPressView extends LinearLayout {
                 if (!(downPointX >= LEFT_DISTANCE && downPointX <= RIGHT_DISTANCE)) {
                     //进入长按模式
                     PortraitClears.interceptPortraitVPScroll(this, true);
-                    LongPressHaptics.vibrate();
+                    VibrationHelper.vibrateShort();
                     pressPosition = downPointX < LEFT_DISTANCE ?
                             PortraitLongPressPosition.LEFT : PortraitLongPressPosition.RIGHT;
                     // Snapshots the pre-press state before any speed change below, so
@@ -393,11 +393,11 @@ public class PortraitVideoPlayerLongPressView extends LinearLayout {
                         // right press plays at 3x.
                         setPlaySpeedRatio(1, PlaySpeedRatioScene.LONG_PRESS);
                         if (!isPreLongPressBackWord) {
-                            mPlayerContext.getGlobalEventBus().post(new LongPressSpeedEvent(false));
+                            mPlayerContext.getGlobalEventBus().post(new ToggleState(false));
                         }
                     } else if (pressPosition == PortraitLongPressPosition.RIGHT) {
                         if(isPreLongPressBackWord){
-                            mPlayerContext.getGlobalEventBus().post(new LongPressSpeedEvent(true));
+                            mPlayerContext.getGlobalEventBus().post(new ToggleState(true));
                         }
                         setPlaySpeedRatio(3, PlaySpeedRatioScene.LONG_PRESS);
                     }

@@ -52,10 +52,10 @@ import java.util.HashMap;
 
 import com.tencent.qqlive.utils.CollectionUtils;
 import app.image.request.ImageRequestBuilder2;
-import app.module.lite.base.component.report.event.video.VideoTextReporter;
+import app.album.permission.EventReporter;
 import app.ui.util.DebounceClickListener;
-import app.module.lite.base.ui.view.TextFormatUtils;
-import app.module.lite.base.event.click.UiClickEvent;
+import app.ui.util.TextFormatUtils;
+import app.zalrezo.model.FollowActorEntry;
 
 public class PortraitVideoPlayerNormalBottomLeftView extends PortraitVideoPlayerBasePanelView {
 
@@ -123,7 +123,7 @@ public class PortraitVideoPlayerNormalBottomLeftView extends PortraitVideoPlayer
         tvName.setOnClickListener(new DebounceClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().post(new UiClickEvent(2));
+                EventBus.getDefault().post(new FollowActorEntry(2));
                 com.tencent.qqlive.module.videoreport.collect.EventCollector.getInstance().onViewClicked(v);
             }
         }));
@@ -313,7 +313,7 @@ public class PortraitVideoPlayerNormalBottomLeftView extends PortraitVideoPlayer
             UIHelper.setViewVisibility(tvName, View.VISIBLE);
             // The nickname is shown with an "@" prefix, and only when the full chain down to a
             // non-empty nickname text exists.
-            tvName.setText(TextFormatUtils.toSpanned("@" + getVideoInfo().getFollowActorItem().actorItem.nickName.text));
+            tvName.setText(TextFormatUtils.normalizeDirection("@" + getVideoInfo().getFollowActorItem().actorItem.nickName.text));
             reportCommentView(tvName, "account_mention_entry", getCommonReportParams());
         } else {
             UIHelper.setViewVisibility(tvName, View.GONE);
@@ -417,7 +417,7 @@ public class PortraitVideoPlayerNormalBottomLeftView extends PortraitVideoPlayer
             if (getVideoInfo().getTopicPlayerItem() != null) {
                 reportPrams.put("activity_id", getVideoInfo().getTopicPlayerItem().id);
             }
-            VideoTextReporter.report("video_text", "imp", reportPrams, "page_player_vertical");
+            EventReporter.reportEvent("video_text", "imp", reportPrams, "page_player_vertical");
         }
     }
 
@@ -477,8 +477,8 @@ public class PortraitVideoPlayerNormalBottomLeftView extends PortraitVideoPlayer
             if (getVideoInfo().getTopicPlayerItem() != null) {
                 reportPrams.put("activity_id", getVideoInfo().getTopicPlayerItem().id);
             }
-            VideoTextReporter.report("video_text", "clck", reportPrams, "page_player_vertical");
-            VideoTextReporter.report("video_text_full", "imp", reportPrams, "page_player_vertical");
+            EventReporter.reportEvent("video_text", "clck", reportPrams, "page_player_vertical");
+            EventReporter.reportEvent("video_text_full", "imp", reportPrams, "page_player_vertical");
         }
         bottomDialog.setData(getVideoInfo().getPortraitTitleRichTextInfo(), getVideoInfo().getPortraitBriefRichTextInfo(), getVideoInfo().getSubTitle());
         CommonFragment fragment = (CommonFragment) (getPlayerContext().getHost().getFragment());

@@ -42,7 +42,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import app.route2.ActionUtils;
-import shared.base.lite.app.business.report.util.ReportParamUtil;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import app.image.request.ImageRequestBuilder2;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 import app.ui.util.DebounceClickListener;
@@ -185,7 +185,7 @@ public class PortraitVideoPlayerCollectionView extends PortraitVideoPlayerBaseUn
                 .load(cpCidIv, cpCidData.leftIconUrl, ImageView.ScaleType.CENTER_CROP)
                 .start();
         // cpName
-        ONAViewHelper.setTextInfo(cpCidName, cpCidData.name);
+        ONAViewHelper.bindTextInfo(cpCidName, cpCidData.name);
         // arrow
         if (isCidAction(cpCidData)) {// 向右箭头
             cpCidArrow.setImageResource(R.drawable.follow_arrow_right);
@@ -197,7 +197,7 @@ public class PortraitVideoPlayerCollectionView extends PortraitVideoPlayerBaseUn
                 cpAiNext.setVisibility(View.VISIBLE);
                 PageReportHelper.getInstance().setElementId(cpAiNext, "next_hightlights");
                 if (cpCidData.impression != null) {
-                    Map<String, Object> map = ReportParamUtil.parseParams(cpCidData.impression.reportParams);
+                    Map<String, Object> map = ReportUtils.toReportParams(cpCidData.impression.reportParams);
                     PageReportHelper.getInstance().setElementParams(cpAiNext, map);
                 }
             } else {
@@ -210,7 +210,7 @@ public class PortraitVideoPlayerCollectionView extends PortraitVideoPlayerBaseUn
         }
         // 上报
         if (cpCidData.impression != null) {
-            cpCidMap = ReportParamUtil.parseParams(cpCidData.impression.reportParams);
+            cpCidMap = ReportUtils.toReportParams(cpCidData.impression.reportParams);
             // Writing the default key back into the data means a later call with the same data
             // skips the three extra params below. call_type is 2 for a navigating entry and 1 for
             // a dialog entry.

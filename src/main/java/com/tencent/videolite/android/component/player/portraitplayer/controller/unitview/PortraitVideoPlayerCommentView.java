@@ -22,9 +22,9 @@ import com.tencent.videolite.android.datamodel.cctvjce.VideoData;
 
 import org.greenrobot.eventbus.EventBus;
 
-import common.shared.module.base.AppConfig;
+import app.eventbus.index.ApiProvider;
 import app.ui.util.DebounceClickListener;
-import common.shared.module.base.util.view.CountFormatter;
+import app.ui.util.FormatUtils;
 
 /**
  * Comment entry of the portrait player: an icon with a count, which opens the comment list when
@@ -145,7 +145,7 @@ public class PortraitVideoPlayerCommentView extends PortraitVideoPlayerBaseUnitV
             return;
         }
         CommentIconInfo commentInfo = getVideoInfo().getCommentInfo();
-        if (!AppConfig.get().isCommentEnabled() || commentInfo == null || TextUtils.isEmpty(commentInfo.targetId)) {
+        if (!ApiProvider.getFeatureConfig().isEnabled() || commentInfo == null || TextUtils.isEmpty(commentInfo.targetId)) {
             UIHelper.setViewVisibility(this, View.GONE);
             return;
         }
@@ -154,7 +154,7 @@ public class PortraitVideoPlayerCommentView extends PortraitVideoPlayerBaseUnitV
         // Only a positive count is shown, formatted by CountFormatter. A count of zero or less
         // shows the fixed label instead.
         if (commentCount > 0) {
-            tvCommentCount.setText(CountFormatter.format(commentCount));
+            tvCommentCount.setText(FormatUtils.formatCountShort(commentCount));
         } else {
             tvCommentCount.setText("\u8bc4\u8bba");
         }

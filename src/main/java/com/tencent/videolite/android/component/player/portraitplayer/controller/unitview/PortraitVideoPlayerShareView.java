@@ -23,7 +23,7 @@ import com.tencent.videolite.android.component.player.portraitplayer.event.ShowP
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import app.common.lib.core.share.config.ShareConfig;
+import app.share2.ShareManager;
 import app.ui.util.DebounceClickListener;
 
 /**
@@ -154,8 +154,8 @@ public class PortraitVideoPlayerShareView extends PortraitVideoPlayerBaseUnitVie
             }
             return false;
         } else {
-            // Only non-poster videos are gated by the global ShareConfig switch.
-            if (!ShareConfig.getInstance().isEnabled()) {
+            // Only non-poster videos are gated by the global share switch.
+            if (!ShareManager.getShareApi().isShareEnabled()) {
                 return false;
             }
             if (getVideoInfo().getShareItem() != null
@@ -196,7 +196,7 @@ public class PortraitVideoPlayerShareView extends PortraitVideoPlayerBaseUnitVie
             UIHelper.setViewVisibility(this, VISIBLE);
             // Skipped when the layout has no tv_share_count.
             if (tvShareCount != null) {
-                tvShareCount.setText(ShareUtils.getShareCountText(getVideoInfo().getShareItem()));
+                tvShareCount.setText(ShareUtils.shareCountText(getVideoInfo().getShareItem()));
             }
         } else {
             UIHelper.setViewVisibility(this, GONE);
@@ -244,7 +244,7 @@ public class PortraitVideoPlayerShareView extends PortraitVideoPlayerBaseUnitVie
         if (tvShareCount == null) {
             return;
         }
-        if (getVideoInfo() != null && getVideoInfo().getShareItem() != null && ShareUtils.isSameShareItem(event, getVideoInfo().getShareItem())) {
+        if (getVideoInfo() != null && getVideoInfo().getShareItem() != null && ShareUtils.isSameShareEvent(event, getVideoInfo().getShareItem())) {
             // This writes the new count into the share item held by the VideoInfo, so any other
             // reader of that item sees it too.
             getVideoInfo().getShareItem().shareNum = event.shareItem.shareNum;

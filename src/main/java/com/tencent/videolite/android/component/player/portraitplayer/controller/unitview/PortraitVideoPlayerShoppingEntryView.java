@@ -35,9 +35,8 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import common.utils.android.device.DeviceUtils;
-import common.videolite.framework.core.base.image.ImageLoaderManager;
-import common.videolite.framework.core.base.url.UrlParamParser;
+import app.image.request.ImageRequestBuilder2;
+import app.ui.util.UriUtils2;
 import app.ui.util.DebounceClickListener;
 import com.tencent.videolite.android.basiccomponent.utils.GravityControlManager;
 import app.route2.ActionUtils;
@@ -124,7 +123,7 @@ public class PortraitVideoPlayerShoppingEntryView extends PortraitVideoPlayerBas
                 ActionUtils.dispatchAction(getPlayerContext().getActivity(), action);
             }
             // 此处上报点击
-            getPlayerContext().getPlayerReporter().reportClick(eid, reportParams);
+            getPlayerContext().getPlayerReporter().reportClickWithParams(eid, reportParams);
         }
     }
 
@@ -133,7 +132,7 @@ public class PortraitVideoPlayerShoppingEntryView extends PortraitVideoPlayerBas
         if (jumpUrl.contains("FloatH5InteractActivity")) {
             // The real H5 address travels in the "url" query parameter of the wrapper link.
             // Without it, nothing opens.
-            String url = UrlParamParser.parseParams(Uri.parse(jumpUrl)).get("url");
+            String url = UriUtils2.getQueryParams(Uri.parse(jumpUrl)).get("url");
             if (url == null) {
                 return;
             }
@@ -167,7 +166,7 @@ public class PortraitVideoPlayerShoppingEntryView extends PortraitVideoPlayerBas
         portraitShoppingDialog.setListener(((CommonFragment) fragment).portraitDialogViewListener);
         Bundle bundle = new Bundle();
         // The dialog height is 70% of the screen height. For example, 2400 px × 0.7 gives 1680.
-        bundle.putInt("live_ball_window", (int) (DeviceUtils.getScreenHeight(activity) * HEIGHT_RATIO));
+        bundle.putInt("live_ball_window", (int) (UIHelper.getScreenHeight(activity) * HEIGHT_RATIO));
         bundle.putString("ball_jump_url", url);
         bundle.putSerializable("LiveFloatType", LiveFloatType.Type.PRODUCT);
         portraitShoppingDialog.setArguments(bundle);
@@ -208,10 +207,10 @@ public class PortraitVideoPlayerShoppingEntryView extends PortraitVideoPlayerBas
 
         UIHelper.setViewVisibility(this, View.VISIBLE);
 
-        ImageLoaderManager.getInstance().display(ivTopic, topicItem.url)
+        ImageRequestBuilder2.create().load(ivTopic, topicItem.url)
                 .placeholder(R.drawable.transparent, ImageView.ScaleType.CENTER_CROP)
                 .errorImage(R.drawable.transparent, ImageView.ScaleType.CENTER_CROP)
-                .load();
+                .start();
 
         tvTopic.setText(topicItem.content.text);
         // If bgColor does not yield a color, DEFAULT_BG_COLOR is used.
@@ -242,7 +241,7 @@ public class PortraitVideoPlayerShoppingEntryView extends PortraitVideoPlayerBas
             // A null product id is reported as an empty string, so the key is always present.
             reportParams.put(KEY_PRODUCT_ID, (topicItem.id == null) ? "" : topicItem.id);
 
-            String url = UrlParamParser.parseParams(Uri.parse(topicItem.action.url)).get("url");
+            String url = UriUtils2.getQueryParams(Uri.parse(topicItem.action.url)).get("url");
             reportParams.put(KEY_PRODUCT_URL, (url == null) ? "" : url);
         }
 

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.follow.loop.view.FollowHelper
-import base.app.core.lib.gesture.util.px
 import app.image.request.ImageRequestBuilder2
 import app.route2.ActionUtils
 import com.pelvania.yangshipin.app.androidp.framework.R
@@ -66,9 +65,9 @@ class PortraitActorView @JvmOverloads constructor(
             ivFollow.getHitRect(expandRect)
             // Widens the left and right sides by 10dp each and the bottom by 2dp. The top edge
             // stays where it is.
-            expandRect.left -= HOR_EXPAND_DP.px
-            expandRect.right += HOR_EXPAND_DP.px
-            expandRect.bottom += BOTTOM_EXPAND_DP.px
+            expandRect.left -= AppUIUtils.dip2px(HOR_EXPAND_DP)
+            expandRect.right += AppUIUtils.dip2px(HOR_EXPAND_DP)
+            expandRect.bottom += AppUIUtils.dip2px(BOTTOM_EXPAND_DP)
             // A parent holds a single TouchDelegate, so this replaces any delegate already set on
             // ivFollow's parent.
             parentView.touchDelegate = TouchDelegate(expandRect, ivFollow)
@@ -106,7 +105,7 @@ class PortraitActorView @JvmOverloads constructor(
         // Names longer than four characters are ellipsized. Names of four or fewer are shown
         // whole.
         if (name.length > MAX_LENGTH_ACTOR_NAME) {
-            tvName.text = FollowHelper.ellipsize(name)
+            tvName.text = FollowHelper.ellipsize(name, MAX_LENGTH_ACTOR_NAME)
         } else {
             tvName.text = name
         }
@@ -115,14 +114,9 @@ class PortraitActorView @JvmOverloads constructor(
     fun setReportBy(impression: Impression?) {
         // Without an impression, no reporting is set up.
         impression ?: return
-        with(CoFollows) {
+        with(CoFollows.INSTANCE) {
             reportAccountBar(this@PortraitActorView, "collab_slide_item", impression)
-            reportFollow(
-                ivFollow,
-                btnType = "follow",
-                eventName = "collab_slide_item",
-                reportByParent = impression
-            )
+            reportFollow(ivFollow, "follow", "collab_slide_item", impression)
         }
     }
 }

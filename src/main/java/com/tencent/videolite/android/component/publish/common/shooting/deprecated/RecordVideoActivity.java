@@ -168,7 +168,7 @@ public class RecordVideoActivity extends CommonActivity implements View.OnClickL
             file.mkdir();
         }
 
-        recordApi.initPreview(surfaceView, this);
+        recordApi.attachSurface(surfaceView, this);
         // The preview starts with these flag values: front camera, flash off.
         isCameraFront = true;
         mRecord_id_flash_iv.setImageResource(R.drawable.icon_camear_light_def);
@@ -208,7 +208,7 @@ public class RecordVideoActivity extends CommonActivity implements View.OnClickL
                 // starting another segment.
                 if (recordedVideoTime >= defMaxTime * 10) {
                     if (recordApi != null) {
-                        recordApi.goNext();
+                        recordApi.releaseCamera();
                     }
                 } else {
                     clickRecord();
@@ -239,8 +239,8 @@ public class RecordVideoActivity extends CommonActivity implements View.OnClickL
                 stopTimerSaveData();
                 stopAnimation();
                 if (recordApi != null) {
-                    recordApi.stopRecord();
-                    recordApi.goNext();
+                    recordApi.resumePreview();
+                    recordApi.releaseCamera();
                 }
             }
         }
@@ -270,7 +270,7 @@ public class RecordVideoActivity extends CommonActivity implements View.OnClickL
             stopTimerSaveData();
 
             if (recordApi != null) {
-                recordApi.stopRecord();
+                recordApi.resumePreview();
             }
 
             // The delete button depends on the count of started segments and the next button on
@@ -310,7 +310,7 @@ public class RecordVideoActivity extends CommonActivity implements View.OnClickL
             isLightStatus = true;
         }
         if (recordApi != null) {
-            recordApi.setFlashLight(isLightStatus);
+            recordApi.setAudioEnabled(isLightStatus);
         }
     }
 
@@ -323,8 +323,8 @@ public class RecordVideoActivity extends CommonActivity implements View.OnClickL
         animator.setDuration(1000).start();
 
         if (recordApi != null) {
-            recordApi.switchCamera();
-            recordApi.setFlashLight(false);
+            recordApi.startRecording();
+            recordApi.setAudioEnabled(false);
             mRecord_id_flash_iv.setImageResource(R.drawable.icon_camear_light_def);
             isLightStatus = false;
         }
@@ -408,7 +408,7 @@ public class RecordVideoActivity extends CommonActivity implements View.OnClickL
         // 正在录制视频，开启记录时长
         startTimerTask();
         if (recordApi != null) {
-            recordApi.startRecord();
+            recordApi.stopRecording();
         }
     }
 
@@ -433,7 +433,7 @@ public class RecordVideoActivity extends CommonActivity implements View.OnClickL
                             recordingDurationTime++;
                             recordedVideoTime++;
 
-                            progressBar.setProgress(recordedVideoTime);
+                            progressBar.setRecordDuration(recordedVideoTime);
                             mRecord_id_time.setText(String.format("%dms", recordedVideoTime));
                             recordSegments.setText(String.valueOf(recordedVideoCount));
 
@@ -454,8 +454,8 @@ public class RecordVideoActivity extends CommonActivity implements View.OnClickL
                                 stopTimerSaveData();
 
                                 if (recordApi != null) {
-                                    recordApi.stopRecord();
-                                    recordApi.goNext();
+                                    recordApi.resumePreview();
+                                    recordApi.releaseCamera();
                                 }
                             }
                         }
@@ -534,7 +534,7 @@ public class RecordVideoActivity extends CommonActivity implements View.OnClickL
 
     private void openAlbum() {
         if (recordApi != null) {
-            recordApi.openAlbum();
+            recordApi.flushFrames();
         }
     }
 
@@ -585,7 +585,7 @@ public class RecordVideoActivity extends CommonActivity implements View.OnClickL
         progressBar.setSegments(segmentsTimeMap, recordedVideoTime);
 
         if (recordApi != null) {
-            recordApi.deleteLastSegment();
+            recordApi.pausePreview();
         }
 
         // Never goes below zero, even when the map and the count have drifted apart.
@@ -668,7 +668,7 @@ public class RecordVideoActivity extends CommonActivity implements View.OnClickL
             // After resuming, the flags and the flash icon are reset to front camera with the
             // flash off, and the flash is turned off in the recorder.
             isCameraFront = true;
-            recordApi.setFlashLight(false);
+            recordApi.setAudioEnabled(false);
             mRecord_id_flash_iv.setImageResource(R.drawable.icon_camear_light_def);
             isLightStatus = false;
         }

@@ -556,7 +556,7 @@ public final class CutVideoUnit extends BaseUnit implements View.OnClickListener
                 || (getVideoInfo().isLive() && liveSwitchOff())
                 || (getVideoInfo().isTimeShift() && timeShiftSwitchOff())
                 || (getVideoInfo().isVod() && vidSwitchOff())
-                || (getVideoInfo().isOffline() && (KvConfig.offlineCutOff || vidSwitchOff()));
+                || (getVideoInfo().isOffline() && (KvConfig.scratchFlag || vidSwitchOff()));
     }
 
     @Subscribe

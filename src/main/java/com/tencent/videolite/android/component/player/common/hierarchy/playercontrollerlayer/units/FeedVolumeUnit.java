@@ -90,9 +90,9 @@ public final class FeedVolumeUnit extends BaseUnit {
                 easyImageView2.setImageDrawable(getContext().getResources().getDrawable(R.drawable.player_module_icon_feed_volume_on));
             }
         }
-        // The cache mirrors the stored flag only while KV_TV_FIRST_VISIBLE is true, and it reads
+        // The cache mirrors the stored flag only while cachedTrueFlag is true, and it reads
         // the flag, not the silent argument.
-        if (KvConfig.KV_TV_FIRST_VISIBLE.booleanValue()) {
+        if (KvConfig.cachedTrueFlag.booleanValue()) {
             KvConfig.cachedTrueValue = (Boolean) KvConfig.KV_NEW_FEED_VOLUME.get();
         }
     }

@@ -100,7 +100,7 @@ public class VipMoreUnit extends BaseUnit {
                         itemBean.setForwardBean(ForwardBeanFactory.buildForwardBeanFromData(videoData, mPlayerContext.getVideoInfo().getVideoTitle(), forwardBean, mPlayerContext.getVideoInfo().getFollowActorItem()));
                     }
                     // The audio and picture-in-picture callbacks do nothing here.
-                    MoreUtils.showPortraitMoreDialog(mPlayerContext.getActivity(),
+                    MoreUtils.sharePortraitPanel(mPlayerContext.getActivity(),
                             itemBean, new MoreUtils.PortraitMoreListener() {
                                 @Override
                                 public void onAudioClick() {
