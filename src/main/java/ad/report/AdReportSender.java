@@ -13,7 +13,7 @@ import com.tencent.videolite.android.aop.ThreadHooker;
 import app.ads.AdUrls;
 import app.ad.loader.AdListRequest;
 import app.ad.loader.AdReporter;
-import app.ad.loader.ReportUploadTask;
+import app.ad.loader.AdListRequestCallback;
 import ad.util.AdRequestParams;
 import ad.util.ReportResponseHandler;
 import ad.util2.Base642;
@@ -85,8 +85,8 @@ public class AdReportSender implements AdReporter {
                         reportData = Base642.encode(encryptedByte);
                         AdListRequest adRequest = new AdListRequest(AdUrls.getReportUrl(),
                                 new ReportResponseHandler(params));
-                        adRequest.request.params("reportData", reportData, new boolean[0]);
-                        adRequest.request.execute(new ReportUploadTask(adRequest));
+                        adRequest.httpRequest.params("reportData", reportData, new boolean[0]);
+                        adRequest.httpRequest.execute(new AdListRequestCallback(adRequest));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

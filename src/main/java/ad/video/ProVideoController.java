@@ -95,35 +95,35 @@ public class ProVideoController extends BaseVideoController {
             startProgress();
             if((null!=listener) && !startReported){
                 startReported = true;
-                AdOverlay overlay = ((ProVideoAdListener) listener).this$0;
-                AdOverlay.setVideoPlaying(overlay, true);
-                ImageView coverImage = overlay.coverImage;
+                AdOverlay overlay = ((ProVideoAdListener) listener).overlay;
+                AdOverlay.setPositionTracked(overlay, true);
+                ImageView coverImage = overlay.splashImage;
                 if (coverImage != null) {
                     coverImage.setVisibility(View.GONE);
                 }
-                LinearLayout bottomBar = overlay.bottomBar;
+                LinearLayout bottomBar = overlay.skipLayout;
                 if (bottomBar != null) {
                     bottomBar.setVisibility(View.VISIBLE);
                 }
-                ImageView iconButton = overlay.iconButton;
+                ImageView iconButton = overlay.muteButton;
                 if (iconButton != null) {
-                    iconButton.setVisibility(overlay.iconButtonVisibility);
+                    iconButton.setVisibility(overlay.muteVisibility);
                 }
-                View infoView = overlay.infoView;
+                View infoView = overlay.adContentView;
                 if (infoView != null) {
                     infoView.setVisibility(View.VISIBLE);
                 }
-                if (!overlay.playEnabled) {
-                    overlay.pausedOnStart = true;
+                if (!overlay.resumeEnabled) {
+                    overlay.paused = true;
                     overlay.videoView.pause();
                 }
             }
         } else if (playState == 5) {
             if (null != listener) {
-                AdOverlay overlay = ((ProVideoAdListener) listener).this$0;
-                if (!overlay.completed) {
-                    AdOverlay.setPlayFinished(overlay, true);
-                    overlay.remainingTime = 0;
+                AdOverlay overlay = ((ProVideoAdListener) listener).overlay;
+                if (!overlay.finished) {
+                    AdOverlay.setFinished(overlay, true);
+                    overlay.remainSeconds = 0;
                     overlay.adListener.onADEvent(new AdEvent(1));
                 }
             }
@@ -134,30 +134,30 @@ public class ProVideoController extends BaseVideoController {
         } else if(playState == 2){
             startReported = false;
             if (null != listener) {
-                AdOverlay overlay = ((ProVideoAdListener) listener).this$0;
+                AdOverlay overlay = ((ProVideoAdListener) listener).overlay;
                 overlay.resetViews();
-                overlay.elapsedTime = 0;
-                overlay.handler.removeCallbacksAndMessages(null);
-                overlay.adView.setVisibility(View.VISIBLE);
-                ImageView coverImage = overlay.coverImage;
+                overlay.totalSeconds = 0;
+                overlay.timerHandler.removeCallbacksAndMessages(null);
+                overlay.container.setVisibility(View.VISIBLE);
+                ImageView coverImage = overlay.splashImage;
                 if (coverImage != null) {
                     coverImage.setVisibility(View.GONE);
                 }
-                if (overlay.adView instanceof ProVerticalVideoAd) {
-                    AbstractCountdown countdown = overlay.countdown;
+                if (overlay.container instanceof ProVerticalVideoAd) {
+                    AbstractCountdown countdown = overlay.adCallback;
                     if (countdown != null) {
                         countdown.cancelTimer();
                     }
-                    (overlay.countdown = new AdCountdownTimer(overlay, 3000L, 1000L)).timer.start();
+                    (overlay.adCallback = new AdCountdownTimer(overlay, 3000L, 1000L)).timer.start();
                 }
             }
         } else if (playState == 6) {
             if (null != listener) {
-                ((ProVideoAdListener) listener).this$0.handler.sendEmptyMessageDelayed(0, 3000L);
+                ((ProVideoAdListener) listener).overlay.timerHandler.sendEmptyMessageDelayed(0, 3000L);
             }
         } else if (playState == 7) {
             if (null != listener) {
-                ((ProVideoAdListener) listener).this$0.handler.removeCallbacksAndMessages(null);
+                ((ProVideoAdListener) listener).overlay.timerHandler.removeCallbacksAndMessages(null);
             }
         }
     }
@@ -174,8 +174,8 @@ public class ProVideoController extends BaseVideoController {
         int percent = 0;
         String text = ":duration:" + 0.9f * duration + ";position:" + position;
         if (listener != null) {
-            AdOverlay overlay = ((ProVideoAdListener) listener).this$0;
-            if (!(overlay.adView instanceof ProVerticalVideoAd)) {
+            AdOverlay overlay = ((ProVideoAdListener) listener).overlay;
+            if (!(overlay.container instanceof ProVerticalVideoAd)) {
                 long remaining = overlay.videoView.getDuration() - (long) position;
                 AdOverlay.updateCountdown(overlay, remaining);
             }

@@ -43,7 +43,7 @@ public class FileUtils2 {
                 Log2.warn(info, e);
                 IllegalParamException ex = new IllegalParamException(817, info);
                 ex.setSourceThrowable(e);
-                TaskRunner.post(new ErrorReport(AlveRexManager.getContext(), ex, OmgIdCache.instance));
+                TaskRunner.post(new ErrorReport(AlveRexManager.getAppContext(), ex, OmgIdCache.instance));
             } finally {
                 CommonUtils.closeQuietly(fis);
                 CommonUtils.closeQuietly(bis);
@@ -83,7 +83,7 @@ public class FileUtils2 {
             Log2.warn(info, e);
             IllegalParamException ex = new IllegalParamException(817, info);
             ex.setSourceThrowable(e);
-            TaskRunner.post(new ErrorReport(AlveRexManager.getContext(), ex, OmgIdCache.instance));
+            TaskRunner.post(new ErrorReport(AlveRexManager.getAppContext(), ex, OmgIdCache.instance));
         } finally {
             CommonUtils.closeQuietly(fos);
             CommonUtils.closeQuietly(bos);
@@ -102,7 +102,7 @@ public class FileUtils2 {
             Log2.warn(info, e);
             IllegalParamException ex = new IllegalParamException(817, info);
             ex.setSourceThrowable(e);
-            TaskRunner.post(new ErrorReport(AlveRexManager.getContext(), ex, OmgIdCache.instance));
+            TaskRunner.post(new ErrorReport(AlveRexManager.getAppContext(), ex, OmgIdCache.instance));
             return false;
         }
     }
@@ -119,7 +119,7 @@ public class FileUtils2 {
             Log2.warn(info, e);
             IllegalParamException ex = new IllegalParamException(817, info);
             ex.setSourceThrowable(e);
-            TaskRunner.post(new ErrorReport(AlveRexManager.getContext(), ex, OmgIdCache.instance));
+            TaskRunner.post(new ErrorReport(AlveRexManager.getAppContext(), ex, OmgIdCache.instance));
         }
         return path;
     }

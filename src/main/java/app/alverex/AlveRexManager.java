@@ -32,9 +32,9 @@ import alverex.storage.AlveRexStore;
 import telemetry.task.SlotCallback;
 import telemetry.task.TaskRunner;
 import alverex.sdk.core.util.CommonUtils;
-import app.sdk.alverex.util.DeviceUtils;
+import app.device.ReportCollector;
 import alverex.sdk.core.util.Log2;
-import app.sdk.alverex.util.NetworkChecker;
+import com.tencent.qqlive.utils.AppNetworkUtils;
 
 /**
  * Singleton driving the alverex lifecycle through state, whose values 0 to 6 are named in
@@ -140,7 +140,7 @@ public class AlveRexManager {
         new StringBuilder().append("get alverex ").append((result == true ? "successful" : "failed")).toString();
         Log2.debug("onResult " + result + " state = " + stateToString(state.get()));
         if (result) {
-            String currentDevicesId = DeviceUtils.getDeviceId(appContext);
+            String currentDevicesId = ReportCollector.getDeviceId(appContext);
             if (!devicesId.equals(currentDevicesId)) {
                 Log2.debug("devices id not equals last  :" + devicesId + " , now : " + currentDevicesId);
                 devicesId = currentDevicesId;
@@ -169,7 +169,7 @@ public class AlveRexManager {
                     return;
                 }
                 // Without a network no retry is scheduled, and state stays at 2.
-                if (!NetworkChecker.isNetworkAvailable(appContext)) {
+                if (!AppNetworkUtils.isNetworkConnected(appContext)) {
                     return;
                 }
                 // The retry runs on the main looper, not on the executor.
@@ -285,7 +285,7 @@ public class AlveRexManager {
      * and refreshes. State 2 moves to 3 and fetches. State 4 reports the local id, then moves 4 to
      * 5 and refreshes. Any other state, or a lost compareAndSet race, is reported as error 818.
      */
-    private void doGetAlveRex(String planKey) {
+    public void doGetAlveRex(String planKey) {
         if (state.get() == 6) {
             notifyCallBackLocal();
             if (CommonUtils.isToday(lastCheckTime.get())) {
@@ -317,7 +317,7 @@ public class AlveRexManager {
         TaskRunner.post(new ErrorReport(appContext, exception, OmgIdCache.instance));
     }
 
-    private void loadLocalAlveRex(boolean isForce) {
+    public void loadLocalAlveRex(boolean isForce) {
         if (OmgIdCache.instance != null) {
             return;
         }

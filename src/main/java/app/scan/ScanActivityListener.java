@@ -5,11 +5,10 @@ import com.tencent.videolite.android.scan.ScanActivity;
 
 import java.util.List;
 
-import camera.barcode.decode.DecodedBarcode;
-import camera.barcode.decode.ScanResultCallback;
-import camera.barcode.decode.ScanResultCallbackDefaults;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeCallback;
 
-public final class ScanActivityListener implements ScanResultCallback {
+public final class ScanActivityListener implements BarcodeCallback {
     public final ScanActivity scanActivity;
 
     public ScanActivityListener(ScanActivity scanActivity) {
@@ -17,13 +16,13 @@ public final class ScanActivityListener implements ScanResultCallback {
     }
 
     @Override
-    public void onResultPoints(List<ResultPoint> resultPoints) {
+    public void possibleResultPoints(List<ResultPoint> resultPoints) {
         // 候选点使用回调接口的默认处理
-        ScanResultCallbackDefaults.onResultPoints(this, resultPoints);
+        BarcodeCallback.super.possibleResultPoints(resultPoints);
     }
 
     @Override
-    public final void onScanResult(DecodedBarcode rawResult) {
+    public final void barcodeResult(BarcodeResult rawResult) {
         scanActivity.onDecodedBarcode(rawResult);
     }
 }

@@ -5,7 +5,6 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.joinimpl.JoinImpl;
 
 import app.eventbus.index.SingletonFactory;
-import app.video.feature.module.join.service.JoinService;
 
 /**
  * Gives access to the join service through a static factory set up in the class initializer.
@@ -49,10 +48,10 @@ public class JoinManager {
         }
     }
 
-    public static JoinService getJoinService() {
+    public static app.join.listener.JoinManager getJoinService() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(9011, (short) 2);
         if (redirector != null) {
-            return (JoinService) redirector.redirect((short) 2);
+            return (app.join.listener.JoinManager) redirector.redirect((short) 2);
         }
         // The JoinImpl is returned as a JoinService. Whether the same instance comes back again is
         // up to SingletonFactory.get.

@@ -191,7 +191,7 @@ public class SimplePushContext {
             if (sLoginInfo == null) {
                 return "";
             }
-            return sLoginInfo.getCountry();
+            return sLoginInfo.getPageName();
         }
 
         @Override
@@ -201,12 +201,12 @@ public class SimplePushContext {
 
         @Override
         public String getToken() {
-            return DeviceUtils.getDeviceToken();
+            return DeviceUtils.getSerial();
         }
 
         @Override
         public String getPackageName() {
-            return DeviceUtils.getDeviceIdentifier();
+            return DeviceUtils.getAndroidId();
         }
 
         @Override

@@ -168,7 +168,7 @@ public class ShareDialogBuilder {
         }
         // Passes channels but not firstRow or secondRow; those two rows only reach
         // createMoreDialog.
-        return ShareApi.getDialogFactory().createShareDialog(activity, fullScreen, shareItemTypes, channels, title, listener, config, sourceTag, extraInfo);
+        return ShareApi.getDialogFactory().createDialog(activity, fullScreen, shareItemTypes, channels, title, listener, config, sourceTag, extraInfo);
     }
 
     public PortraitMoreDialog createMoreDialog() {
@@ -178,7 +178,7 @@ public class ShareDialogBuilder {
         }
         // Passes the two extra rows and leaves out channels. The remaining options match those
         // given to create.
-        return ShareApi.getDialogFactory().createMoreDialog(activity, fullScreen, shareItemTypes, firstRow, secondRow, title, listener, config, sourceTag, extraInfo);
+        return ShareApi.getDialogFactory().createPortraitDialog(activity, fullScreen, shareItemTypes, firstRow, secondRow, title, listener, config, sourceTag, extraInfo);
 
     }
 

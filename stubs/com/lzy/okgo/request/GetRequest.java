@@ -34,7 +34,7 @@ public class GetRequest<T> {
         return this;
     }
 
-    public GetRequest<T> params(String key, String value) {
+    public GetRequest<T> params(String key, String value, boolean... isReplace) {
         params.put(key, value);
         return this;
     }

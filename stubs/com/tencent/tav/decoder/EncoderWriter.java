@@ -3,10 +3,10 @@ package com.tencent.tav.decoder;
 
 public class EncoderWriter {
     public static class OutputConfig {
-        public static final int AUDIO_BIT_RATE = 23001;
-        public static final int VIDEO_BIT_RATE = 23002;
-        public static final int VIDEO_FRAME_RATE = 23003;
-        public static final int VIDEO_TARGET_HEIGHT = 23004;
-        public static final int VIDEO_TARGET_WIDTH = 23005;
+        public int AUDIO_BIT_RATE;
+        public int VIDEO_BIT_RATE;
+        public int VIDEO_FRAME_RATE;
+        public int VIDEO_TARGET_HEIGHT;
+        public int VIDEO_TARGET_WIDTH;
     }
 }

@@ -334,8 +334,7 @@ public class AdOverlay implements AdLoadListener {
                 videoView.setScreenScaleType(5);
                 videoController = new ProVideoController(this.container.getContext(), reporter, adInfo.adPositionId);
                 videoView.setVideoController(videoController);
-                videoController.setListener(new ProVideoController.ProPlayStateListener() {
-                });
+                videoController.setListener(new ProVideoAdListener(this));
                 FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 // Added at index 0 so the skip layout and other overlays added earlier stay above
                 // the video.
@@ -503,6 +502,26 @@ public class AdOverlay implements AdLoadListener {
         ((AdReportSender) reporter).reportEventAsync("2", "");
         // The loader's code is dropped; resource failures always report -1002.
         adListener.onADEvent(new AdEvent(-1002));
+    }
+
+    /**
+     * The video is prepared: the loading animation goes.
+     */
+    public void resetViews() {
+        if (loadingGif != null) {
+            loadingGif.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Lets the video controller reach this overlay on play-state changes.
+     */
+    public static class ProVideoAdListener implements ProVideoController.ProPlayStateListener {
+        public final AdOverlay overlay;
+
+        public ProVideoAdListener(AdOverlay overlay) {
+            this.overlay = overlay;
+        }
     }
 
     public void showLoadingGif() {

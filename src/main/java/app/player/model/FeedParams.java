@@ -3,29 +3,29 @@ package app.player.model;
 import java.util.ArrayList;
 
 /**
- * One match-filter chip click, posted on the event bus. The values list is stored by reference,
- * so later changes by the caller show here.
+ * Plain holder for one feed entry. The tags list is stored by reference, so later changes by the
+ * caller show here.
  */
 public class FeedParams {
 
-    public String filterUi;
-    public String tabKey;
+    public String title;
+    public String subtitle;
 
-    public String name;
-    public String id;
-    public ArrayList<String> values;
+    public String coverUrl;
+    public String videoId;
+    public ArrayList<String> tags;
 
-    public boolean selected;
-    public boolean skipSave;
+    public boolean isLive;
+    public boolean isVip;
 
-    public FeedParams(String filterUi, String tabKey, String name, String id,
-            ArrayList<String> values, boolean selected, boolean skipSave) {
-        this.filterUi = filterUi;
-        this.tabKey = tabKey;
-        this.name = name;
-        this.id = id;
-        this.values = values;
-        this.selected = selected;
-        this.skipSave = skipSave;
+    public FeedParams(String title, String subtitle, String coverUrl, String videoId,
+            ArrayList<String> tags, boolean isLive, boolean isVip) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.coverUrl = coverUrl;
+        this.videoId = videoId;
+        this.tags = tags;
+        this.isLive = isLive;
+        this.isVip = isVip;
     }
 }

@@ -11,7 +11,8 @@ public class ITVKDownloadFacade {
     public void pushEvent(int a0) {}
     public boolean removeDownloadRecord(java.lang.String a0) { return false; }
     public void removeVideoStorage(java.lang.String a0) {}
-    public boolean resumeDownload(java.lang.String a0, java.lang.Object a1) { return false; }
+    public boolean resumeDownload(java.lang.String a0, java.lang.String a1) { return false; }
+    public boolean startDownload(java.lang.String globalId, java.lang.String vid, java.lang.String format, boolean charge, boolean drm, int defineLabel, java.lang.String recordId, int recordType) { return false; }
     public void setCookie(java.lang.String a0) {}
     public static void setDownloadListener(com.tencent.qqlive.downloadproxy.tvkhttpproxy.middleproxy.ITVKDownloadListenerProxy a0) {}
     public void setFileDownloadListener(com.tencent.qqlive.downloadproxy.tvkhttpproxy.api.ITVKFileDownloadListener a0) {}

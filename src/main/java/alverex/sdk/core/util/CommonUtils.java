@@ -85,7 +85,7 @@ public class CommonUtils {
         }
     }
 
-    public static byte[] encodeBody(String body) {
+    public static byte[] encodeBody(String body) throws IOException {
         return body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
     }
 

@@ -28,7 +28,7 @@ import telemetry.task.SlotCheck;
 import telemetry.task.TaskRunner;
 import alverex.sdk.core.util.CommonUtils;
 import alverex.sdk.core.util.Log2;
-import app.alverex.sdk.util.NetworkChecker;
+import com.tencent.qqlive.utils.AppNetworkUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -80,7 +80,7 @@ public class AlveRexFetcher implements Runnable {
     public void run() {
         final long startTime = System.nanoTime();
         try {
-            boolean netAvailable = NetworkChecker.isNetworkAvailable(context);
+            boolean netAvailable = AppNetworkUtils.isNetworkConnected(context);
             if (!netAvailable) {
                 callback.onResult(false);
                 return;
@@ -403,7 +403,7 @@ public class AlveRexFetcher implements Runnable {
 
         ex.setSourceThrowable(t);
 
-        sdk.reportException(ex);
+        sdk.reportError(ex);
 
         stats.errorCode = code;
         stats.errorMsg = msg;
@@ -456,7 +456,7 @@ public class AlveRexFetcher implements Runnable {
             } else {
                 cache.previous = alverex;
             }
-            AlveRexStore.getInstance(AlveRexManager.getContext()).saveAlveRex(alverex);
+            AlveRexStore.getInstance(AlveRexManager.getAppContext()).saveAlveRex(alverex);
             return true;
         }
         return false;

@@ -20,11 +20,10 @@ public class NetworkMonitorReceiver extends BroadcastReceiver
 				if (ConnectivityManager.CONNECTIVITY_ACTION.equals(action)) {
 					final NetworkInfo netinfo =
 						intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
-					// Broadcasts without network info are ignored; the refresh always runs before
-					// the notification.
+					// Broadcasts without network info are ignored; the refresh notifies the
+					// ApnNotifier listeners of a change.
 					if (netinfo != null) {
 						AppNetworkUtils.refreshNetwork();
-						NetworkMonitor.getInstance().notifyConnectivityReceived(context, intent);
 					}
 				}
 			}

@@ -2,10 +2,10 @@
 package com.tencent.qqlive.downloadproxy.tvkhttpproxy.api;
 
 public class ITVKDownloadRecord {
-    public java.lang.Object getCurrentSize() { return null; }
-    public java.lang.Object getErrorCode() { return null; }
-    public boolean getFileSize() { return false; }
+    public long getCurrentSize() { return 0; }
+    public int getErrorCode() { return 0; }
+    public long getFileSize() { return 0; }
     public java.lang.String getFormat() { return null; }
-    public java.lang.Object getRecordId() { return null; }
-    public boolean getState() { return false; }
+    public java.lang.String getRecordId() { return null; }
+    public int getState() { return 0; }
 }

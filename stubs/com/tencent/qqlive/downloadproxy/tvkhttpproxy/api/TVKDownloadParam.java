@@ -3,10 +3,10 @@ package com.tencent.qqlive.downloadproxy.tvkhttpproxy.api;
 
 public class TVKDownloadParam {
     public java.lang.String getFormat() { return null; }
-    public java.lang.Object getGlobalId() { return null; }
-    public java.lang.Object getRecordType() { return null; }
+    public java.lang.String getGlobalId() { return null; }
+    public int getRecordType() { return 0; }
     public java.util.Map<java.lang.String, java.lang.String> getRequestExtParamMap() { return null; }
-    public java.lang.Object getVid() { return null; }
-    public java.lang.Object isCharge() { return null; }
+    public java.lang.String getVid() { return null; }
+    public boolean isCharge() { return false; }
     public boolean isDrm() { return false; }
 }

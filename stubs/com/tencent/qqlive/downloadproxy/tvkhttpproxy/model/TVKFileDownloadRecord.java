@@ -2,6 +2,6 @@
 package com.tencent.qqlive.downloadproxy.tvkhttpproxy.model;
 
 public class TVKFileDownloadRecord {
-    public TVKFileDownloadRecord(java.lang.Object a0, java.lang.Object a1, boolean a2, java.lang.Object a3, java.lang.Object a4, java.lang.Object a5) { }
+    public TVKFileDownloadRecord(java.lang.String a0, java.lang.String a1, int a2, long a3, int a4, long a5) { }
     protected TVKFileDownloadRecord() { }
 }

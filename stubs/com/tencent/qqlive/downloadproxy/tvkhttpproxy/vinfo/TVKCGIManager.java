@@ -1,6 +1,10 @@
-// Stand-in for TVKCGIManager of the download proxy SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for TVKCGIManager of the download proxy SDK, which is not served: no video-info requests run, so there is none to stop.
 package com.tencent.qqlive.downloadproxy.tvkhttpproxy.vinfo;
 
 public class TVKCGIManager {
-    public static java.lang.Object getInstance() { return null; }
+    private static final TVKCGIManager INSTANCE = new TVKCGIManager();
+
+    public static TVKCGIManager getInstance() { return INSTANCE; }
+
+    public void stopCgiRequest(java.lang.String recordId) {}
 }

@@ -1,6 +1,10 @@
-// Stand-in for GaussianBlurOverlayManager of the player SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for GaussianBlurOverlayManager of the player SDK, which is not served: there is no render engine behind it, so the blur overlay is not offered.
 package com.tencent.qqlive.tvkplayer.postprocess.effect;
 
 public class GaussianBlurOverlayManager {
-    public static java.lang.Object getInstance() { return null; }
+    private static final GaussianBlurOverlayManager INSTANCE = new GaussianBlurOverlayManager();
+
+    public static GaussianBlurOverlayManager getInstance() { return INSTANCE; }
+
+    public boolean isGaussianBlurSupported() { return false; }
 }

@@ -232,14 +232,14 @@ public class SnapShots {
 
     public static UploadRecord buildUploadRecord(@NonNull ImageSnapShotEditor imageSnapShotEditor) {
         UploadRecord uploadRecord = new UploadRecord();
-        uploadRecord.setUniqueKey(imageSnapShotEditor.getUniqueKey());
+        uploadRecord.setUniqueKey(imageSnapShotEditor.getIdString());
         uploadRecord.setTaskList(buildImageTasks(imageSnapShotEditor));
         return uploadRecord;
     }
 
     public static UploadRecord buildUploadRecordFromDraft(@NonNull VideoSnapShotEditor videoSnapShotEditor) {
         UploadRecord uploadRecord = new UploadRecord();
-        uploadRecord.setUniqueKey(videoSnapShotEditor.getUniqueKey());
+        uploadRecord.setUniqueKey(videoSnapShotEditor.getIdString());
         uploadRecord.setTaskList(buildVideoTasks(videoSnapShotEditor));
         return uploadRecord;
     }
@@ -267,7 +267,7 @@ public class SnapShots {
         if (imageSnapShotEditor == null) {
             return arrayList;
         }
-        for (String str : imageSnapShotEditor.getImagePaths()) {
+        for (String str : imageSnapShotEditor.getImageList()) {
             addImageTask(arrayList, str, 13);
         }
         return arrayList;
@@ -279,8 +279,8 @@ public class SnapShots {
         if (videoSnapShotEditor == null) {
             return arrayList;
         }
-        addVideoTask(arrayList, videoSnapShotEditor.getVideoPath());
-        addImageTask(arrayList, videoSnapShotEditor.getCoverPath(), 15);
+        addVideoTask(arrayList, videoSnapShotEditor.getVideo3());
+        addImageTask(arrayList, videoSnapShotEditor.getVideoCover(), 15);
         return arrayList;
     }
 

@@ -469,7 +469,7 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
         long dlnaPos = NumberParser.parseLongOrDefault(event.time, 0L);
         long tvkPos = WelsaRenPlayerMgr.getInstance().getCurrentPosition();
         checkAutoSync(tvkPos, dlnaPos);
-        if (WelsaRenHelper.isDebugTimeEnabled()) {
+        if (WelsaRenHelper.isWelsaRenSwitchOn()) {
             timeLayout.setVisibility(VISIBLE);
             dlnaTimeText.setText(dlnaPos + "");
             playerTimeText.setText(tvkPos + "");
@@ -555,7 +555,7 @@ public class WelsaRenOperateView extends LinearLayout implements View.OnClickLis
         long tvkPos = NumberParser.parseLongOrDefault(event.time, 0L);
         long dlnaPos = WelsaRenHelper.getEstimatedPositionMs(WelsaRenPlayerMgr.getInstance().getAudioPositionInfo2());
         checkAutoSync(tvkPos, dlnaPos);
-        if (WelsaRenHelper.isDebugTimeEnabled()) {
+        if (WelsaRenHelper.isWelsaRenSwitchOn()) {
             timeLayout.setVisibility(VISIBLE);
             playerTimeText.setText(tvkPos + "");
             dlnaTimeText.setText(dlnaPos + "");

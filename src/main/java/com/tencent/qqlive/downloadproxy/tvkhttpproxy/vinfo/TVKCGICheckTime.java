@@ -9,7 +9,7 @@ import com.tencent.qqlive.downloadproxy.tvkhttpproxy.utils.TVKErrorCodeUtil;
 import com.tencent.qqlive.downloadproxy.tvkhttpproxy.utils.TVKUtils;
 import com.tencent.qqlive.multimedia.tvkcommon.thirdparties.http.VolleyError;
 import com.tencent.qqlive.multimedia.tvkcommon.thirdparties.http.h;
-import com.tencent.qqlive.multimedia.tvkcommon.thirdparties.http.j;
+import com.tencent.qqlive.multimedia.tvkcommon.thirdparties.http.Response;
 
 import java.io.StringReader;
 import java.util.HashMap;
@@ -59,7 +59,7 @@ public class TVKCGICheckTime {
 
     private int mCurrentHostUrlRetryCount = 0;
 
-    private j.b_2<String> mResponse = new j.b_2<String>() {
+    private Response.Listener<String> mResponse = new Response.Listener<String>() {
         @Override
         public void onResponse(String response) {
             // An empty body or unusable XML is reported with error code 15 and starts another
@@ -86,7 +86,7 @@ public class TVKCGICheckTime {
         }
     };
 
-    private j.a_2 mErrorResponse = new j.a_2() {
+    private Response.ErrorListener mErrorResponse = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
             int nReason = 0;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.tencent.qqlive.downloadproxy.tvkhttpproxy.TVKUserDataManager;
 import com.tencent.qqlive.downloadproxy.tvkhttpproxy.utils.TVKUtils;
-import com.tencent.qqlive.multimedia.tvkcommon.utils.q;
+import com.tencent.qqlive.tvkplayer.report.odk.StatTracker;
 
 import java.util.Properties;
 
@@ -71,7 +71,7 @@ public class TVKCGIReport {
             properties.put (FIELD_TYPE, type);
             // A null context skips sending, though the properties are still built.
             if (context != null) {
-                q.a (context, BOSS_CMD_CGIRequest, properties);
+                StatTracker.trackEvent(context, BOSS_CMD_CGIRequest, properties);
                 TVKUtils.printTag (FILE_NAME, 0, 4, TAG, "[MTAReport]CGI reported!");
             }
         } catch (Exception e) {
@@ -107,7 +107,7 @@ public class TVKCGIReport {
         // A null context skips sending. Only the send itself is guarded against exceptions.
         if (context != null) {
             try {
-                q.a (context, BOSS_CMD_CGIRequest, properties);
+                StatTracker.trackEvent(context, BOSS_CMD_CGIRequest, properties);
                 TVKUtils.printTag (FILE_NAME, 0, 4, TAG, "[MTAReport]CGI reported!");
             } catch (Exception e) {
                 e.printStackTrace ();

@@ -130,6 +130,14 @@ class DatesManager(
             .requestType
     }
 
+    /**
+     * Drops the loaded dates, so the next use requests them again.
+     */
+    fun clearDates() {
+        dates = null
+        isSuccess = false
+    }
+
     interface OnRequestResultCallback {
         fun onSuccess()
         fun onFailure()

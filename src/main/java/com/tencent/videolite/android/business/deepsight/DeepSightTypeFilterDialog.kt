@@ -19,7 +19,7 @@ import com.tencent.videolite.android.business.framework.model.deepsight.DeepSigh
 import com.tencent.videolite.android.business.framework.model.deepsight.DeepSightFilterType
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter
 import app.icc.IccLogger
-import com.tencent.videolite.android.util.SimpleDialogInfo
+import app.home.cache.DialogInfo
 import app.home.cache.DialogManager
 import app.ai.digest.markdown.PageReporter2
 import app.feed.model.SectionedItemList
@@ -33,7 +33,7 @@ class DeepSightTypeFilterDialog : BottomSheetDialogFragment() {
 
     private var rootView: View? = null
 
-    internal var simpleDialogInfo: SimpleDialogInfo
+    internal var simpleDialogInfo: DialogInfo
 
     private var rvFilters: RecyclerView? = null
     private var cancelButton: View? = null
@@ -45,7 +45,7 @@ class DeepSightTypeFilterDialog : BottomSheetDialogFragment() {
     internal var onFilterChangedCallback: OnFilterChangedCallback? = null
 
     init {
-        simpleDialogInfo = SimpleDialogInfo(TAG)
+        simpleDialogInfo = DialogInfo(TAG)
     }
 
     private fun initContent() {
@@ -56,7 +56,7 @@ class DeepSightTypeFilterDialog : BottomSheetDialogFragment() {
         rvFilters?.adapter = adapter
 
         val list = mutableListOf<DeepSightFilterModel>()
-        DeepSights.getSupportedFilters().forEach {
+        DeepSights.SUPPORTED_FILTERS.forEach {
             val model = DeepSightFilterModel(it)
             // Only the model equal to the current filter starts selected. If no supported filter
             // matches, none is marked.
@@ -130,7 +130,7 @@ class DeepSightTypeFilterDialog : BottomSheetDialogFragment() {
         super.onDismiss(dialog)
 
         // Releases the slot taken in Builder.show, so canShowDialog can admit the next dialog.
-        DialogManager.removeDialog(context, simpleDialogInfo)
+        DialogManager.INSTANCE.removeDialog(context, simpleDialogInfo)
     }
 
     override fun onStart() {
@@ -222,11 +222,11 @@ class DeepSightTypeFilterDialog : BottomSheetDialogFragment() {
             // One DialogManager slot is keyed by simpleDialogInfo. It is registered here and
             // released in onDismiss, so a refused or early-returned show leaves nothing
             // registered.
-            if (!DialogManager.canShowDialog(context, dialog.simpleDialogInfo)) {
+            if (!DialogManager.INSTANCE.canShowDialog(context, dialog.simpleDialogInfo)) {
                 IccLogger.logInfo(tag, "Another Dialog is showing")
                 return
             }
-            DialogManager.addDialog(context, dialog.simpleDialogInfo)
+            DialogManager.INSTANCE.addDialog(context, dialog.simpleDialogInfo)
 
             // Set before show() so the fields are in place when onCreateView builds the list.
             dialog.currentFilterType = filterType

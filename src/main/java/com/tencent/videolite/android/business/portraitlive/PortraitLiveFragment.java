@@ -11,6 +11,7 @@ import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObser
 import com.tencent.videolite.android.basiccomponent.fragment.CommonFragment;
 import com.tencent.videolite.android.basiccomponent.utils.BitmapBlurModel;
 import com.tencent.videolite.android.business.belmevo.jce.GroupInfo;
+import com.tencent.videolite.android.business.instantmsg.data.BusinessGroup;
 import com.tencent.videolite.android.business.portraitlive.play.PortraitLivePlayMgr;
 import com.tencent.videolite.android.business.portraitlive.view.LiveBottomPortraitView;
 import com.tencent.videolite.android.business.portraitlive.view.PortraitLiveBubbleView;
@@ -164,6 +165,12 @@ import com.tencent.videolite.android.business.videolive.utils.RedPacketRainUtils
 import com.tencent.videolite.android.component.player.common.hierarchy.playercontrollerlayer.units.DlnaDeviceRenameEvent;
 import com.tencent.videolite.android.component.player.common.mgr.TimerChooseDialogManager;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveComment;
+import login.callback.LoginResultCallback;
+import com.tencent.videolite.android.component.login.constants.LoginType;
+import com.tencent.videolite.android.component.login.constants.LoginPageType;
+import com.tencent.videolite.android.datamodel.cctvjce.TextInfo;
+import com.tencent.videolite.android.component.login.LoginServer;
+import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import org.greenrobot.eventbus.Subscribe;
 import player.event.BooleanValue;
 import app.live.room.routing.TabSchemeUtils;
@@ -1017,7 +1024,7 @@ public class PortraitLiveFragment
      */
     private void doOnSelected(boolean selected) {
         if (liveAdMgr.canShowAd()) {
-            liveAdMgr.showAd();
+            liveAdMgr.startAd();
             return;
         } else {
             observeLiveMsg();
@@ -1051,7 +1058,7 @@ public class PortraitLiveFragment
         // 显示主view
         PortraitLiveHelper.showLiveViews(detailResponse, liveTopView, bottomViewContainer, liveLikeLottieView);
         PortraitLiveHelper.initGuideBubble(detailResponse, clearScreenModel, defGuideBubbleView, getPlayerContext());
-        PortraitLiveHelper.onLiveStateChanged(curLiveStatus, PortraitLiveHelper.getFragmentPosition(this));
+        PortraitLiveHelper.postSelectedEventIfNeeded(curLiveStatus, PortraitLiveHelper.getFragmentPosition(this));
         liveTopView.adaptiveAnchorNameWidth();
     }
 
@@ -1457,7 +1464,7 @@ public class PortraitLiveFragment
                     if (!TextUtils.isEmpty(toastContent)) {
                         KvConfig.showVipFreeAd.set(true);
                         FreeAdsManager.getInstance().display(toastContent);
-                        showPendingToast();
+                        reportFreeAds();
                         toastContent = "";
                     } else {
                         // 按付费、会员状态弹出对应提示
@@ -1502,21 +1509,21 @@ public class PortraitLiveFragment
             public void onCastStateChanged(boolean isCasting) {
                 FragmentActivity activity = getActivity();
                 // Casting stores the jump info as current, while stopping stores it as pending.
-                // Both use type 1, this activity's class and playerExtras. The container is shown
-                // before onMultiCameraOpened and hidden only after onMultiCameraClosed.
+                // Both use type 1, this activity's class and bundleBean. The camera info is loaded
+                // once the container shows; its poll stops before the container hides.
                 if (isCasting) {
                     if (activity != null) {
-                        DlnaController.PageJumpInfo pageJumpInfo = new DlnaController.PageJumpInfo(1, activity.getClass(), playerExtras);
+                        DlnaController.PageJumpInfo pageJumpInfo = new DlnaController.PageJumpInfo(1, activity.getClass(), bundleBean);
                         ServiceRegistry.getInstance(DlnaController.class).setJumpInfo(pageJumpInfo);
                     }
                     UIHelper.setViewVisibility(multiCameraContainerView, View.VISIBLE);
-                    onMultiCameraOpened();
+                    tryLoadMultiCameraInfo();
                 } else {
                     if (activity != null) {
-                        DlnaController.PageJumpInfo pageJumpInfo = new DlnaController.PageJumpInfo(1, activity.getClass(), playerExtras);
+                        DlnaController.PageJumpInfo pageJumpInfo = new DlnaController.PageJumpInfo(1, activity.getClass(), bundleBean);
                         ServiceRegistry.getInstance(DlnaController.class).setPendingJumpInfo(pageJumpInfo);
                     }
-                    onMultiCameraClosed();
+                    stopMultiCameraPoll();
                     UIHelper.setViewVisibility(multiCameraContainerView, View.GONE);
                 }
 
@@ -1528,7 +1535,7 @@ public class PortraitLiveFragment
                 // stream unchanged.
                 if (liveMultiCameraInfoModel != null && liveMultiCameraInfoModel.getCameraInfos() != null &&
                         liveMultiCameraInfoModel.getCameraInfos().size() > 0) {
-                    switchStreamInfo(((LiveCameraInfo) liveMultiCameraInfoModel.getCameraInfos().get(0)).streamInfo);
+                    clearSwitchLiveStream(((LiveCameraInfo) liveMultiCameraInfoModel.getCameraInfos().get(0)).streamInfo);
                 }
             }
 
@@ -1551,7 +1558,7 @@ public class PortraitLiveFragment
                 curLiveStreamInfo = streamInfo;
                 multiCameraSelectView.setSelectStreamInfo(curLiveStreamInfo);
                 livePlayerMgr.updateCameraList(liveMultiCameraInfoModel.getCameraInfos(), liveOverLookPageUrl, liveOverLookFlag);
-                livePlayerMgr.postGlobalEvent(new MultiVideoTipDataEvent(multiCameraSelected));
+                livePlayerMgr.postGlobalEvent(new MultiVideoTipDataEvent(isShowMultiVideoBtn));
                 if (livePlayerMgr != null) {
                     livePlayerMgr.switchStream();
                 }
@@ -1564,7 +1571,7 @@ public class PortraitLiveFragment
 
             @Override
             public void onRequestSharePoster() {
-                subscribeShare(SubscribeShareApi.Source.SHARE);
+                showSharePoster(SubscribeShareApi.Source.SHARE);
             }
 
             @Override
@@ -1580,15 +1587,17 @@ public class PortraitLiveFragment
 
             @Override
             public void onClearModeChanged() {
-                refreshMultiCameraTip();
+                showMultiCamTip();
             }
 
             @Override
             public void onLoadVideo() {
-                // Loading a video always leaves clear-screen mode before the multi-camera UI is
-                // reopened.
-                setClearScreenFlag(false);
-                onMultiCameraOpened();
+                // Loading a video always leaves clear-screen mode before the camera info is
+                // loaded again.
+                if (clearScreenModel != null && clearScreenModel.isClearScreen()) {
+                    clearScreenModel.toggleClearScreen();
+                }
+                tryLoadMultiCameraInfo();
             }
 
             @Override
@@ -1667,29 +1676,26 @@ public class PortraitLiveFragment
         playContainer = rootView.findViewById(R.id.player_container_view);
         likeView = rootView.findViewById(R.id.like_view);
         // While the publish layout is open, a double tap only closes it and no like is sent.
-        // Otherwise the like is sent first and then the animation is played.
+        // Otherwise the like is sent; the like view plays its own animation.
         likeView.setOnClickListener(new LikeView.LikeClickCallBack() {
             @Override
             public void doubleClick() {
                 // 双击事件
-                if (isPublishLayoutShowing()) {
+                if (isPublishCommentVisible) {
                     hidePublishComment();
                 } else {
-                    liveBottomPortraitView.performLike();
-                    if (likeView != null) {
-                        likeView.showLikeAnimation();
-                    }
+                    liveBottomPortraitView.performLikeClick();
                 }
             }
 
             @Override
             public void oneClick() {
-                onPlayerSingleTap();
+                likeViewOnClick();
             }
         });
         likeView.setGestureListener(new PortraitLiveGestureView.GestureListener() {
             @Override
-            public void onSlideLeft() {
+            public void onSwipeLeft() {
                 if (liveTopView != null) {
                     liveTopView.clickMoreLive(likeView, true);
                 }
@@ -1717,7 +1723,7 @@ public class PortraitLiveFragment
         liveTipsView.setOnRefreshCall(new RefreshListener() {
             @Override
             public void onRefresh(int refreshType) {
-                refreshLivePlayView();
+                loadDetailData();
             }
         });
 
@@ -1737,26 +1743,18 @@ public class PortraitLiveFragment
         isShowMultiVideoRcv = false;
         multiCameraSelectView = liveBottomPortraitView.findViewById(R.id.multi_camera_select_portrait);
         multiCameraSelectView.setScreenMode(ScreenMode.PORTRAIT);
-        multiCameraSelectView.setItemSize(MULTI_CAM_ITEM_WIDTH_PX, MULTI_CAM_ITEM_HEIGHT_PX);
+        multiCameraSelectView.setPosterSize(MULTI_CAM_ITEM_WIDTH_PX, MULTI_CAM_ITEM_HEIGHT_PX);
         multiCameraSelectView.setOnItemClickListener(new MultiCameraSelectView.OnItemClickListener() {
             @Override
             public void onItemClick(View view, LiveCameraInfo info) {
                 // The new stream is applied first, then the play manager is told (when there is
                 // one), and only then is the click reported under "multiview".
-                onCameraStreamSelected(info.streamInfo);
-                if (portraitLivePlayMgr != null) {
-                    portraitLivePlayMgr.onStreamSwitched();
+                switchLiveStream(info.streamInfo);
+                if (livePlayerMgr != null) {
+                    livePlayerMgr.switchStream();
                 }
                 ReportCenter.getReportProvider().reportEvent(ReportCenter.CLICK_EVENT, view, new java.util.HashMap<String, Object>());
-                LiveReportHelper.setViewReport(view, "multiview", PortraitLiveFragment.this);
-            }
-
-            @Override
-            public void onItemBind(View view, LiveCameraInfo info) {
-            }
-
-            @Override
-            public void onItemUnbind(View view, LiveCameraInfo info) {
+                LiveReportHelper.reportElement(view, "multiview", PortraitLiveFragment.this);
             }
         });
 
@@ -1765,11 +1763,11 @@ public class PortraitLiveFragment
         liveTopView.setClearScreenModel(clearScreenModel);
         ((PlayerContainerView) playContainer).setPlayerContainerClickListener(new PlayerContainerView.PlayerTouchListener() {
             @Override
-            public void onPlayerClick() {
+            public void onContainerTap() {
                 // Taps can still arrive after the fragment is detached or while the activity is
                 // finishing, so in those cases nothing is done.
                 if (getActivity() != null && !getActivity().isFinishing()) {
-                    if (liveMsgCommentLayout.isCommentPanelShown()) {
+                    if (liveMsgCommentLayout.isPublishCommentVisible()) {
                         hidePublishComment();
                     }
                 }
@@ -1787,8 +1785,8 @@ public class PortraitLiveFragment
                 if (isH5MultiCameraDialogShowing()) {
                     return;
                 }
-                onH5MultiCameraEnterClick();
-                showLiveStreamOverLookDialog(false);
+                reportH5MultiCameraEnterView(false);
+                showH5MultiCameraDialog();
             }
         });
         // This lets the overlook page switch the stream and close its own dialog.
@@ -1796,7 +1794,7 @@ public class PortraitLiveFragment
             @Override
             public void switchLiveStream(String streamId,
                                          LiveOverLookJsApi.SwitchResultCallback switchResultCallback) {
-                onSwitchLiveStream(streamId, switchResultCallback);
+                switchLiveByStreamId(streamId, switchResultCallback);
             }
 
             @Override
@@ -1809,7 +1807,7 @@ public class PortraitLiveFragment
         // The current values of playerReportMap and adListener are handed over here. Reassigning
         // these fields afterwards does not change what the manager was given.
         liveAdMgr = new PortraitLiveAdMgr(detailAdView, playerReportMap);
-        liveAdMgr.setAdListener(adListener);
+        liveAdMgr.setListener(adListener);
 
         hidePublishTouchView.setOnHidePublishTouchListener(() -> {
             hidePublishComment();
@@ -1821,10 +1819,10 @@ public class PortraitLiveFragment
         liveOptionCommentView.setLiveOptionCommentListener(new LiveOptionCommentView.OptionClickListener() {
             @Override
             public void onOptionClick(View view, PresetCommentItem presetCommentItem) {
-                handleOptionCommentClick(presetCommentItem);
-                // The preset comment is handled first, then the panel is shown anchored to the
-                // tapped option view.
-                showOptionCommentPanel(view, presetCommentItem);
+                publishOptionComment(presetCommentItem);
+                // The preset comment is sent first, then the click is reported on the tapped
+                // option view.
+                reportOptionCommentClick(view, presetCommentItem);
             }
         });
         productView = rootView.findViewById(R.id.product_view);
@@ -1832,7 +1830,7 @@ public class PortraitLiveFragment
         productView.setUniqueKey(getUniqueKey());
         liveSmallScreenVip.setListener(new LiveBuySingleVipView.SingleProductListener() {
             @Override
-            public void onSingleProductResult(boolean z, CheckVidInfo.SingleProduct singleProduct) {
+            public void onResult(boolean z, CheckVidInfo.SingleProduct singleProduct) {
                 // Only the product is forwarded to the reservation view. The boolean result is not
                 // used.
                 liveReservationView.setSingleProduct(singleProduct);
@@ -1966,7 +1964,7 @@ public class PortraitLiveFragment
         livePlayerMgr.hideMultiCameraList();
         UIHelper.setViewVisibility(llMultiCamera, View.GONE);
         downBottomContainer();
-        PortraitLiveLayoutUtils.resetBottomLayout(getContext(), bottomViewContainer, liveMsgCommentLayout,
+        PortraitLiveLayoutUtils.adjustCommentLayoutWithVisibility(getContext(), bottomViewContainer, liveMsgCommentLayout,
                 dlnaBackground, 0);
         if (liveTopView != null) {
             liveTopView.hideAudio();
@@ -2100,6 +2098,280 @@ public class PortraitLiveFragment
         }
     }
 
+    /**
+     * Loads the video of the current live status (1 preview, 2 live, 3 ended, 4 review, 5 time
+     * shift); any other status loads nothing.
+     */
+    private void loadVideo() {
+        if (curLiveStatus == 1) {
+            loadBeforeVideo();
+        } else if (curLiveStatus == 2) {
+            loadOnVideo();
+        } else if (curLiveStatus == 3) {
+            loadAfterVideo();
+        } else if (curLiveStatus == 4) {
+            loadReviewVideo();
+        } else if (curLiveStatus == 5) {
+            loadTimeShiftVideo();
+        }
+    }
+
+    /**
+     * Plays the live stream: the one already selected, else the stream of the live-on info.
+     */
+    private void loadOnVideo() {
+        if (detailResponse == null || livePlayerMgr == null || detailResponse.liveOnInfo == null) {
+            return;
+        }
+        LiveStreamInfo streamInfo = curLiveStreamInfo != null ? curLiveStreamInfo : detailResponse.liveOnInfo.streamInfo;
+        if (streamInfo == null || streamInfo.streamId == null) {
+            return;
+        }
+        playerReportMap.put("live_type", "1");
+        playerReportMap.put("live_pid", bundleBean.pid);
+        playerReportMap.put("live_stream_id", streamInfo.streamId);
+        curLiveVideoInfo = livePlayerMgr.buildVideoInfo(detailResponse, streamInfo,
+                liveWatchReport == null ? null : liveWatchReport.getUniqPlayParams(), playerReportMap);
+        curLiveStreamInfo = livePlayerMgr.selectStreamInfo(curLiveVideoInfo, streamInfo);
+        multiCameraSelectView.setSelectStreamInfo(curLiveStreamInfo);
+    }
+
+    private void loadReviewVideo() {
+        if (detailResponse == null || livePlayerMgr == null || detailResponse.liveReviewInfo == null) {
+            return;
+        }
+        playerReportMap.put("live_type", "4");
+        playerReportMap.put("live_pid", bundleBean.pid);
+        livePlayerMgr.playVodPlayback(detailResponse, bundleBean.pid, detailResponse.liveReviewInfo.vid,
+                detailResponse.liveReviewInfo.videoInfo, detailResponse.screenFlag, detailResponse.shareItem,
+                detailResponse.posterUrl, detailResponse.favoriteItem, detailResponse.reportItem, playerReportMap);
+    }
+
+    private void loadTimeShiftVideo() {
+        if (detailResponse == null || livePlayerMgr == null || detailResponse.liveShiftInfo == null
+                || detailResponse.liveShiftInfo.streamInfo == null || detailResponse.liveShiftInfo.streamInfo.streamId == null) {
+            return;
+        }
+        playerReportMap.put("live_type", "3");
+        playerReportMap.put("live_pid", bundleBean.pid);
+        // curLiveStreamInfo now holds the time-shift stream, so a later live load restarts playback.
+        curLiveStreamInfo = livePlayerMgr.playTimeShift(detailResponse, bundleBean.pid, detailResponse.liveShiftInfo,
+                detailResponse.screenFlag, detailResponse.shareItem, detailResponse.favoriteItem,
+                detailResponse.reportItem, liveWatchReport == null ? null : liveWatchReport.getUniqPlayParams(),
+                playerReportMap);
+    }
+
+    private void pauseAd() {
+        if (liveAdMgr != null) {
+            liveAdMgr.pauseAd();
+        }
+    }
+
+    /**
+     * Forwarded by PortraitHeightListener: a keyboard that closes (height 0) also closes the
+     * publish panel it served.
+     */
+    public static void accessHeightChanged(PortraitLiveFragment fragment, int height) {
+        fragment.onKeyboardHeightChanged(height);
+    }
+
+    private void onKeyboardHeightChanged(int height) {
+        if (height <= 0 && liveMsgCommentLayout != null && liveMsgCommentLayout.isPublishCommentVisible()) {
+            hidePublishComment();
+        }
+    }
+
+    private void observeLiveMsg() {
+        // The group is keyed by the live-message business value and this page's pid.
+        groupInfo = new GroupInfo(BusinessGroup.LIVE_MSG.getValue(), bundleBean.pid);
+        WsMessageDispatcher.getInstance().addObserver(groupInfo, wsMsgReceiver);
+    }
+
+    private void reportFreeAds() {
+        // Builds the nested payload: udf_kv holds eid, scene "0" and cur_pg. cur_pg holds ref_pg,
+        // the page depth as a string, and pgid.
+        Map<String, Object> params = new HashMap<>();
+        Map<String, Object> udfKv = new HashMap<>();
+        udfKv.put("eid", "toast_vip");
+        udfKv.put("scene", String.valueOf(0));
+        Map<String, Object> curPG = new HashMap<>();
+        Map<String, Object> refPG = new HashMap<>();
+        refPG.put("pgid", ReportCenter.getPrePageId());
+        curPG.put("ref_pg", refPG);
+        curPG.put("pg_stp", "" + ReportCenter.getPageDepth());
+        curPG.put("pgid", "page_liveplay");
+        udfKv.put("cur_pg", curPG);
+        params.put("udf_kv", udfKv);
+        params.putAll(ReportCenter.getReportProvider().getCommonParams());
+        MTAReport.reportWithKeyValues("imp", params, "");
+    }
+
+    /**
+     * Sends a preset comment in the viewer's name; a logged-out viewer is asked to log in first.
+     */
+    private void publishOptionComment(PresetCommentItem item) {
+        if (item == null || liveMsgCommentLayout == null) {
+            return;
+        }
+        if (!LoginServer.getInstance().isLoggedIn()) {
+            // After a successful login the same preset comment is sent.
+            LoginServer.getInstance().login(getActivity(), "", 2, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
+                @Override
+                public void onSuccess(LoginType loginType) {
+                    super.onSuccess(loginType);
+                    publishOptionComment(item);
+                }
+            });
+            return;
+        }
+        LiveComment liveComment = new LiveComment();
+        liveComment.content = new TextInfo();
+        liveComment.content.text = item.text;
+        if (detailResponse != null && detailResponse.publishLiveCommentInfo != null) {
+            liveComment.targetId = detailResponse.publishLiveCommentInfo.commentId;
+        }
+        onPublishOptionComment(liveComment);
+        showOptionCommentPanel(false);
+    }
+
+    /**
+     * Channel id of the camera whose stream is selected in the picker, or null.
+     */
+    private String getSelectCameraId() {
+        LiveStreamInfo selected = multiCameraSelectView == null ? null : multiCameraSelectView.getSelectStreamInfo();
+        if (selected == null || multiCameraSelectView.getCameraInfoList() == null) {
+            return null;
+        }
+        for (LiveCameraInfo info : multiCameraSelectView.getCameraInfoList()) {
+            if (info != null && info.streamInfo != null && TextUtils.equals(info.streamInfo.streamId, selected.streamId)) {
+                return info.chid;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * True only when the bundle's sid matches a camera chid and no camera switch has happened yet.
+     * While an ad can show, the matched stream is only preselected and the switch waits.
+     */
+    private boolean needSwitchCamera(ArrayList<LiveCameraInfo> cameraList) {
+        if (TextUtils.isEmpty(bundleBean.sid) || cameraList == null || hasSwitchCamera) {
+            return false;
+        }
+        for (LiveCameraInfo cameraInfo : cameraList) {
+            if (TextUtils.equals(cameraInfo.chid, bundleBean.sid)) {
+                if (liveAdMgr != null && liveAdMgr.canShowAd()) {
+                    if (multiCameraSelectView != null && detailResponse != null && detailResponse.liveOnInfo != null) {
+                        curLiveStreamInfo = cameraInfo.streamInfo;
+                        multiCameraSelectView.setSelectStreamInfo(curLiveStreamInfo);
+                    }
+                    return false;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The seek-back position is applied only before the first camera switch, and only when the
+     * bundle carries a seek-back timestamp.
+     */
+    private boolean needUpdateSeekPosOfCameraChanged() {
+        return !hasSwitchCamera && bundleBean != null && !TextUtils.isEmpty(bundleBean.seeback_timestamp);
+    }
+
+    /**
+     * The camera list leaves room at its end for the H5 overlook entry that sits over it.
+     */
+    private void setShowH5OverLookEnter(boolean show) {
+        if (multiCameraSelectView == null) {
+            return;
+        }
+        int end = show && h5MultiCameraEnterView != null ? h5MultiCameraEnterView.getWidth() : 0;
+        multiCameraSelectView.setPadding(multiCameraSelectView.getPaddingLeft(), multiCameraSelectView.getPaddingTop(),
+                end, multiCameraSelectView.getPaddingBottom());
+    }
+
+    private boolean isPlayerPaused() {
+        return livePlayerMgr != null && livePlayerMgr.getPlayerState() != null
+                && livePlayerMgr.getPlayerState().name().startsWith("PAUSING");
+    }
+
+    private void registerEventBus() {
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        }
+    }
+
+    /**
+     * Counterpart of unregisterObservers: ad listener by this fragment's unique key, the detail and
+     * poll observers, the gravity interceptor and the subscribe config.
+     */
+    private void registerObservers() {
+        getAdObserver().addListener(getUniqueKey(), this);
+        getDetailObserver().registerObserver(this);
+        getPollObserver().registerObserver(this);
+        getPollObserver().setStatusProvider(this);
+        ConsumableBackManager.getInstance().registerObserver(interceptGravityControlObserver);
+        SubscribeConfigManager.getInstance().registerObserver(this);
+    }
+
+    /**
+     * Views that hold listeners or timers let them go when the fragment's views are torn down.
+     */
+    private void releaseViews() {
+        if (liveMsgCommentLayout != null) {
+            liveMsgCommentLayout.destroy();
+        }
+        if (joinLotteryView != null) {
+            joinLotteryView.hide();
+        }
+        if (productView != null) {
+            productView.hide();
+        }
+    }
+
+    /**
+     * Applies the live status of the latest detail: it is mapped once, and the status handlers run
+     * only when it differs from the current one.
+     */
+    private void onDetailLiveStatusChange() {
+        if (detailResponse == null) {
+            return;
+        }
+        int status = SeebackConstants.mapSeebackType(detailResponse.liveStatus);
+        if (status == curLiveStatus) {
+            return;
+        }
+        curLiveStatus = status;
+        if (status == 1) {
+            liveBeforeStatusChanged();
+        } else if (status == 2) {
+            liveOnStatusChanged();
+        } else if (status == 3) {
+            liveAfterStatusChanged();
+        } else if (status == 4) {
+            liveReviewStatusChanged();
+        } else if (status == 5) {
+            liveTimeShiftStatusChanged();
+        }
+    }
+
+    /**
+     * The poll's data type names the live status the room is in (1 to 5). When it differs from the
+     * status on screen, the detail is loaded again.
+     */
+    private void reloadDetail4PollLiveStatusChange(int dataType) {
+        if (dataType >= 1 && dataType <= 5 && curLiveStatus != 0 && dataType != curLiveStatus) {
+            loadDetailData();
+        }
+    }
+
+    private void pauseLivePoll() {
+        getPollObserver().pausePolling();
+    }
+
     private void loadBeforeVideo() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4659, (short) 69);
         if (redirector != null) {
@@ -2161,9 +2433,9 @@ public class PortraitLiveFragment
             redirector.redirect((short) 59, this);
             return;
         }
-        // The tab strip and the player's tab view are shown only when hasMultiTab accepts the tab
+        // The tab strip and the player's tab view are shown only when containsSpecialTab accepts the tab
         // list. Otherwise nothing is hidden or changed.
-        if (PortraitLiveLayoutUtils.hasMultiTab(detailResponse.tabList)) {
+        if (PortraitLiveLayoutUtils.containsSpecialTab(detailResponse.tabList)) {
             liveBottomPortraitView.setMultiTabVisibility(View.VISIBLE);
             livePlayerMgr.updateMulTab(this, detailResponse, bundleBean.pid);
         }
@@ -2219,34 +2491,36 @@ public class PortraitLiveFragment
                         // With zero or one camera there is nothing to switch between, so the
                         // entrance is hidden and an open camera panel is closed.
                         if (arrayList.size() <= 1) {
-                            multiCameraSelectView.setShowH5OverLookEnter(false);
+                            setShowH5OverLookEnter(false);
                             if (isShowMultiVideoRcv) {
                                 closeMultiCameraView();
                             }
                             UIHelper.setViewVisibility(showMultiCameraIv, View.GONE);
                         } else {
                             // The overlook entry needs both the flag and a non-empty URL. Its
-                            // position is updated only when it changes to visible, not on every
+                            // exposure is reported only when it changes to visible, not on every
                             // callback.
                             if (liveOverLookFlag && !TextUtils.isEmpty(liveOverLookPageUrl)) {
-                                if (liveOverLookEnterView.getVisibility() != View.VISIBLE) {
-                                    liveOverLookEnterView.setVisibility(View.VISIBLE);
-                                    updateLiveOverLookPos(true);
+                                if (h5MultiCameraEnterView.getVisibility() != View.VISIBLE) {
+                                    h5MultiCameraEnterView.setVisibility(View.VISIBLE);
+                                    reportH5MultiCameraEnterView(true);
                                 }
-                                multiCameraSelectView.setShowH5OverLookEnter(true);
+                                setShowH5OverLookEnter(true);
                             } else {
-                                liveOverLookEnterView.setVisibility(View.GONE);
-                                multiCameraSelectView.setShowH5OverLookEnter(false);
+                                h5MultiCameraEnterView.setVisibility(View.GONE);
+                                setShowH5OverLookEnter(false);
                             }
                             UIHelper.setViewVisibility(showMultiCameraIv, View.VISIBLE);
                             multiCameraSelectView.setPid(bundleBean.pid);
-                            // When setDataList returns false, the list is shrunk. Both steps are
-                            // skipped while detailResponse is null.
-                            if (detailResponse != null
-                                    && !multiCameraSelectView.setDataList(arrayList, detailResponse.quataVanFlag)) {
-                                shrinkMultiCameraList();
+                            // When the list is not on screen after the update, an open camera panel
+                            // is closed. Both steps are skipped while detailResponse is null.
+                            if (detailResponse != null) {
+                                multiCameraSelectView.setDataList(arrayList);
+                                if (!multiCameraSelectView.isShown() && isShowMultiVideoRcv) {
+                                    closeMultiCameraView();
+                                }
                             }
-                            addMultiCameraListListener(arrayList);
+                            switchCameraIfNeed(arrayList);
                             showMultiCamGuide();
                         }
                         // The player's camera list is updated on every successful result,
@@ -2322,14 +2596,14 @@ public class PortraitLiveFragment
     private void reportOptionCommentClick(View view, PresetCommentItem optionItem) {
         Map commentParams = new HashMap<>();
         commentParams.put("pid", bundleBean.pid);
-        // Element id and params must be set on the view before reportElementClick so the click
+        // Element id and params must be set on the view before the click is collected so the click
         // event carries them.
         ReportCenter.getReportProvider().setElementId(view, "preset_comment");
         if (optionItem != null) {
             commentParams.put("content", optionItem.text);
         }
         ReportCenter.getReportProvider().setElementParams(view,commentParams);
-        ReportCenter.getReportProvider().reportElementClick(view);
+        EventCollector.getInstance().onViewClicked(view);
     }
 
     /**
@@ -2390,7 +2664,7 @@ public class PortraitLiveFragment
     }
 
     private void setFullScreenStyle() {
-        FullScreenHelper.getInstance().setScreenStyle(getActivity(), 1);
+        FullScreenHelper.getInstance().setTransparentStatusBar(getActivity(), 1);
     }
 
     private void setLiveBackgroundStyle() {
@@ -2736,7 +3010,7 @@ public class PortraitLiveFragment
         }
 
         // Picking the camera that is already playing only shows a toast and switches nothing.
-        String curPlaying = multiCameraSelectView.getSelectCameraId();
+        String curPlaying = getSelectCameraId();
         if (curPlaying != null && TextUtils.equals(chId, curPlaying)) {
             ToastHelper.showShortToast(getContext(), "当前机位正在播放中");
             return;
@@ -3003,10 +3277,10 @@ public class PortraitLiveFragment
                     }
                     // The image target may be gone by the time blurring finishes, so the bitmap is
                     // dropped in that case.
-                    if (PortraitLiveFragment.access$5200(PortraitLiveFragment.this) == null) {
+                    if (ivBlurBG == null) {
                         return;
                     }
-                    PortraitLiveFragment.access$5200(PortraitLiveFragment.this).setImageBitmap(bitmap);
+                    ivBlurBG.setImageBitmap(bitmap);
                 }
             });
         }
@@ -3089,7 +3363,7 @@ public class PortraitLiveFragment
                     redirector.redirect((short) 2, this);
                     return;
                 }
-                PortraitLiveFragment.access$5300(PortraitLiveFragment.this);
+                updateProductParentViewVisible();
             }
         }, 100);
     }
@@ -3129,8 +3403,8 @@ public class PortraitLiveFragment
         // livePlayerMgr.
         PortraitLiveLayoutUtils.relayoutWithResponse(livePlayerMgr, playContainer, liveSmallScreenVip, detailResponse,
                 isRequestMultiCam);
-        PortraitLiveLayoutUtils.updateBottomViewsLayout(livePlayerMgr, bottomViewContainer, bottomViewContainerShade,
-                liveLikeLottieView);
+        PortraitLiveLayoutUtils.updateBottomMarginForState(livePlayerMgr, bottomViewContainer,
+                PlayerScreenStyleObserver.isFullScreen());
         PortraitLiveLayoutUtils.interceptLikeAnimation(livePlayerMgr, likeView);
     }
 
@@ -3217,7 +3491,7 @@ public class PortraitLiveFragment
             redirector.redirect((short) 19, this, fullScreen);
             return;
         }
-        PortraitLiveLayoutUtils.updateSeekBarVisibility(livePlayerMgr, fullScreen);
+        PortraitLiveLayoutUtils.updateClearScreenMode(livePlayerMgr, fullScreen);
     }
 
     private void updateWatchNum(String num) {
@@ -3582,7 +3856,7 @@ public class PortraitLiveFragment
         // When an ad can show, the tips view is hidden and the background refreshed. Polling then
         // starts with the response's poll key. liveTipsView must be non-null here.
         if (needShowAd()) {
-            liveTipsView.hide();
+            liveTipsView.hideView();
             updateLiveBg();
             startLivePoll(detailResponse.pollDataKey);
             // The ad itself starts only for the selected page. An unselected page still prepares
@@ -3891,7 +4165,7 @@ public class PortraitLiveFragment
         // success keeps the content already on screen.
         if (!hasLoadDetailSuc) {
             liveTipsView.setTextBlackStyle();
-            liveTipsView.showFailTips();
+            liveTipsView.showErrorOrNoNet(false);
             UIHelper.setViewVisibility(liveTopView, View.VISIBLE);
             liveTopView.bringToFront();
         }
@@ -3924,7 +4198,7 @@ public class PortraitLiveFragment
         if (!hasLoadDetailSuc) {
             hasLoadDetailSuc = true;
         }
-        liveTipsView.hideTips();
+        liveTipsView.hideView();
 
         updateLiveBg();
 
@@ -4380,7 +4654,7 @@ public class PortraitLiveFragment
         unObserveLiveMsg();
         isSelected = false;
         liveAdMgr.stopAd();
-        liveAdMgr.resetAd();
+        liveAdMgr.resetState();
         livePlayerMgr.setActive(false);
         // Position goes back to 0, so the next selection does not resume at the old position.
         livePlayerMgr.setCurrentPosition2(0);
@@ -4518,20 +4792,20 @@ public class PortraitLiveFragment
             @Override
             public void run() {
                 if (liveBottomPortraitView != null) {
-                    liveBottomPortraitView.showMultiCamTip();
+                    showMultiCamTip();
                 }
             }
         }, 200);
 
-        // The second tip, at 5.4 s, appears only if isPauseStatus holds and no H5 multi-camera
+        // The second tip, at 5.4 s, appears only if the player is paused and no H5 multi-camera
         // dialog is showing at that moment.
         HandlerUtils.postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (liveBottomPortraitView == null || !isPauseStatus || isH5MultiCameraDialogShowing()) {
+                if (liveBottomPortraitView == null || !isPlayerPaused() || isH5MultiCameraDialogShowing()) {
                     return;
                 }
-                liveBottomPortraitView.showMultiCamTip();
+                showMultiCamTip();
             }
         }, 5400);
         needShowMultiCamGuide = false;
@@ -4635,7 +4909,7 @@ public class PortraitLiveFragment
             redirector.redirect((short) 156, this);
         } else if (this.livePollResponse == null || this.livePollResponse.sellingInfo == null || this.livePollResponse.sellingInfo.actionUrl == null) {
         } else {
-            LiveRoomRouter.LiveShoppingLauncher.openPageWithType(getContext(), this.livePollResponse.sellingInfo.actionUrl.url, LiveFloatType.Type.PRODUCT);
+            LiveRoomRouter.INSTANCE.openPageWithType(getContext(), this.livePollResponse.sellingInfo.actionUrl.url, LiveFloatType.Type.PRODUCT);
         }
     }
 
@@ -4819,88 +5093,55 @@ public class PortraitLiveFragment
                 // The default portrait handling runs before the fragment-specific step. The
                 // listener then removes itself, so later portrait switches do not reach it.
                 super.enterPortraitSW(context);
-                PortraitLiveFragment.access$000(PortraitLiveFragment.this);
+                loadAfterVideo();
                 // one-shot listener: unregister after the first switch back to portrait
                 PlayerScreenStyleObserver.getInstance().removeListener(this);
             }
         };
-        adListener = new LiveDetailAd.AdCallback() {
-            {
-                IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(4621, (short) 1);
-                if (redirector1 != null) {
-                    redirector1.redirect((short) 1, this, PortraitLiveFragment.this);
+        adListener = new LiveDetailAd.LiveAdListener() {
+            @Override
+            public void onAdResumed() {
+                // A vertical ad went away: the live picks up again.
+                if (livePlayerMgr != null) {
+                    livePlayerMgr.resume();
                 }
             }
 
             @Override
-            public void onAdShown() {
-                IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4621, (short) 5);
-                if (redirector != null) {
-                    redirector.redirect((short) 5, this);
-                    return;
-                }
-                // The accessor is checked for null before refresh, so an ad shown before that
-                // object exists is ignored.
-                if (PortraitLiveFragment.access$2200(PortraitLiveFragment.this) != null) {
-                    PortraitLiveFragment.access$2200(PortraitLiveFragment.this).refresh();
+            public void onAdPaused() {
+                // The ad is loading: the live player holds while it plays.
+                if (livePlayerMgr != null) {
+                    livePlayerMgr.pause(PlayerState.PAUSING_BY_HOST);
                 }
             }
 
             @Override
-            public void onAdComplete() {
-                IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4621, (short) 2);
-                if (redirector != null) {
-                    redirector.redirect((short) 2, this);
-                    return;
-                }
-                // Playback resumes after the ad only if the play manager is present.
-                if (PortraitLiveFragment.access$1100(PortraitLiveFragment.this) != null) {
-                    PortraitLiveFragment.access$1100(PortraitLiveFragment.this).resumePlay();
+            public void onAdEnd() {
+                if (liveAdMgr != null) {
+                    liveAdMgr.markSkipped();
                 }
             }
 
             @Override
-            public void onAdSkipped() {
-                IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4621, (short) 3);
-                if (redirector != null) {
-                    redirector.redirect((short) 3, this);
-                    return;
-                }
-                PortraitLiveFragment.access$1900(PortraitLiveFragment.this);
+            public void onLiveRestore() {
+                loadVideo();
             }
 
             @Override
-            public void onSwitchStream(LiveStreamInfo info) {
-                IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4621, (short) 4);
-                if (redirector != null) {
-                    redirector.redirect((short) 4, this, info);
-                    return;
+            public void onLiveJump(LiveStreamInfo info) {
+                // The ad's pending stream is dropped before the stream it asked for is played.
+                if (liveAdMgr != null) {
+                    liveAdMgr.setLiveStreamInfo(null);
                 }
-                PortraitLiveFragment.access$2002(PortraitLiveFragment.this, null);
-                PortraitLiveFragment.access$2100(PortraitLiveFragment.this, info);
+                switchLiveStream(info);
             }
 
             @Override
-            public void onExitRequested() {
-                IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4621, (short) 6);
-                if (redirector != null) {
-                    redirector.redirect((short) 6, this);
-                    return;
-                }
+            public void onAdBack() {
                 // Finishes only when an activity is attached and not already finishing, so
                 // repeated exit requests do not call finish twice.
-                if (PortraitLiveFragment.this.getActivity() != null
-                        && !PortraitLiveFragment.this.getActivity().isFinishing()) {
-                    PortraitLiveFragment.this.getActivity().finish();
-                }
-            }
-
-            // No local body; a click does nothing unless a redirector is present.
-            @Override
-            public void onAdClicked() {
-                IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4621, (short) 7);
-                if (redirector != null) {
-                    redirector.redirect((short) 7, this);
+                if (getActivity() != null && !getActivity().isFinishing()) {
+                    getActivity().finish();
                 }
             }
         };
@@ -4919,11 +5160,11 @@ public class PortraitLiveFragment
                     redirector.redirect((short) 2, this);
                     return;
                 }
-                // The float-ball reference is cleared before the event is posted and the layout is
-                // told the ball is gone.
-                PortraitLiveFragment.access$6002(PortraitLiveFragment.this, null);
+                // The float-ball reference is cleared before the event is posted, then the live
+                // resumes if the ball paused it.
+                floatBallViewDialog = null;
                 org.greenrobot.eventbus.EventBus.getDefault().post(new FloatBallEvent(true));
-                PortraitLiveLayoutUtils.onFloatBallDestroyed(PortraitLiveFragment.this.getPlayerContext());
+                PortraitLiveLayoutUtils.resumeLivePlayIfPaused(PortraitLiveFragment.this.getPlayerContext());
             }
         };
         // gravity-driven rotation is blocked while any overlay is on screen
@@ -4939,59 +5180,28 @@ public class PortraitLiveFragment
                     || isRedPacketRainShowing();
         };
         wsMsgReceiver = new JceMessageReceiver(LiveMsgReadResponse.class) {
-            {
-                IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(4651, (short) 1);
-                if (redirector1 != null) {
-                    redirector1.redirect((short) 1, this, PortraitLiveFragment.this, LiveMsgReadResponse.class);
-                }
-            }
-
             @Override
-            public void onReceive(Object message) {
-                IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4651, (short) 5);
-                if (redirector != null) {
-                    redirector.redirect((short) 5, this, message);
-                    return;
-                }
+            public void deliver(Object message) {
                 // The cast relies on incoming messages being of the class passed to the receiver's
                 // constructor.
-                handleResponse((LiveMsgReadResponse) message);
-            }
-
-            @Override
-            public void onConnected() {
-                IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4651, (short) 3);
-                if (redirector != null) {
-                    redirector.redirect((short) 3, this);
-                    return;
-                }
-                if (PortraitLiveFragment.access$1200(PortraitLiveFragment.this) != null) {
-                    PortraitLiveFragment.access$1200(PortraitLiveFragment.this).onSocketConnected();
+                if (liveMessageServer != null) {
+                    liveMessageServer.applyResponse((LiveMsgReadResponse) message);
                 }
             }
 
             @Override
-            public void onDisconnected() {
-                IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4651, (short) 4);
-                if (redirector != null) {
-                    redirector.redirect((short) 4, this);
-                    return;
-                }
-                if (PortraitLiveFragment.access$6100(PortraitLiveFragment.this) != null) {
-                    PortraitLiveFragment.access$6100(PortraitLiveFragment.this).onSocketDisconnected();
+            public void onOpen() {
+                // With the keep-alive socket connected, messages come from the live message server.
+                if (liveMessageServer != null) {
+                    liveMessageServer.onPause();
                 }
             }
 
-            public void handleResponse(LiveMsgReadResponse response) {
-                IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4651, (short) 2);
-                if (redirector != null) {
-                    redirector.redirect((short) 2, this, response);
-                    return;
-                }
-                // Messages that arrive while the handler accessor returns null are dropped, not
-                // queued.
-                if (PortraitLiveFragment.access$6100(PortraitLiveFragment.this) != null) {
-                    PortraitLiveFragment.access$6100(PortraitLiveFragment.this).handleMessage(response);
+            @Override
+            public void onClose() {
+                // Without the socket the message server stops.
+                if (liveMessageServer != null) {
+                    liveMessageServer.onResume();
                 }
             }
         };

@@ -46,7 +46,8 @@ import app.account.AccountManager;
 import app.player.videoinfo.FloatH5Dialog;
 import app.live.detail.ad.LiveDetailAd;
 import app.video.model.track.FloatLiveInfo;
-import app.video.core.base.feature.live.launch.LiveLauncher;
+import app.live.room.routing.LiveRoomRouter;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 import app.live.room.routing.MultiScreenExitDialog;
 import app.quatavan.player.QuataVanPlayerMgr;
 import app.operation.SubscribeConfigManager;
@@ -177,7 +178,6 @@ import app.videolive.mutex.MutexListener;
 import app.live.comment.ui.LiveRoomStyler;
 import app.live.comment.ui.LiveViewStyler;
 import lib.video.live.core.business.videolive.vote.card.event.VoteDialogEvent;
-import lib.video.live.core.theme.ThemeModeManager;
 import android.content.res.Configuration;
 import com.tencent.videolite.android.basicapi.helper.RecyclerHelper;
 import com.tencent.videolite.android.component.player.common.mgr.AudioTimerDialogManager;
@@ -200,7 +200,7 @@ import com.tencent.videolite.android.comment_on.util.CommentRecordHelper;
 import com.tencent.videolite.android.component.player.common.mgr.TimerChooseDialogManager;
 import com.tencent.videolite.android.component.player.meta.PlayerState;
 import org.greenrobot.eventbus.Subscribe;
-import base.common.video.app.business.live.notice.CloseNoticeEvent;
+import app.video.model.track.ExposureTracker;
 import app.live.comment.ui.SeebackConstants;
 import app.live.room.routing.LiveCommentExposure;
 import app.live.room.routing.LiveTabLayoutHelper;
@@ -224,7 +224,7 @@ import app.video.model.track.EmptyMarker;
 import app.video.model.track.PlaybackTracker;
 import app.video.model.track.TitleHolder;
 import app.video.model.track.UrlHolder;
-import app.live.room.routing.LiveShoppingLauncher;
+
 import app.live.comment.ui2.OptionalCommentDialog;
 import android.content.Context;
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
@@ -1159,7 +1159,7 @@ public class VideoLiveFragment extends CommonFragment
                     EventBus.getDefault().post(new FloatLiveInfo(bundleBean.OpenHalfUrl, LiveFloatType.Type.PRODUCT));
                 } else if (TextUtils.equals("1", bundleBean.OnlineShoppingHalf)) {
                     String url = livePollResponse.sellingInfo.actionUrl.url;
-                    LiveLauncher.Companion.openPageWithType(getContext(), url, LiveFloatType.Type.PRODUCT);
+                    LiveRoomRouter.INSTANCE.openPageWithType(getContext(), url, LiveFloatType.Type.PRODUCT);
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
@@ -1224,8 +1224,8 @@ public class VideoLiveFragment extends CommonFragment
     public Runnable autoHideOptionCommentRunnable = new Runnable() {
         @Override
         public void run() {
-            if (getOptionCommentPanel() != null && bottomView != null) {
-                getOptionCommentPanel().showOptionCommentPanel(false);
+            if (liveCommentTabFragment != null && bottomView != null) {
+                liveCommentTabFragment.showOptionCommentPanel(false);
                 bottomView.setCommentWordAlpha(false);
             }
         }
@@ -1438,6 +1438,15 @@ public class VideoLiveFragment extends CommonFragment
         }
     }
 
+    /**
+     * A tap on either player container closes the comment input, as long as the page is alive.
+     */
+    private void onPlayerContainerTap() {
+        if (getActivity() != null && !getActivity().isFinishing()) {
+            hideCommentDialog();
+        }
+    }
+
     private void hideCommentDialogImmediately() {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(5862, (short) 179);
         if (iPatchRedirector != null) {
@@ -1591,27 +1600,30 @@ public class VideoLiveFragment extends CommonFragment
 
         @Override
         public void onAdPaused() {
+            // The ad is loading: the live player holds while it plays.
             if (getLivePlayerMgr() != null) {
-                getLivePlayerMgr().handleAdPause();
+                getLivePlayerMgr().pause(PlayerState.PAUSING_BY_HOST);
             }
         }
 
         @Override
         public void onLiveRestore() {
-            // If an ad is pending when the live stream restores, that ad is resumed instead of
-            // just being made visible.
-            if (isAdPending()) {
-                resumePendingAd();
+            // When the live went from preview to live while the ad played, the page is rebuilt
+            // from the newer detail; otherwise the video of the current status loads.
+            if (needNotifyUiOnAdDismiss()) {
+                notifyUiOnAdDismiss();
             } else {
-                setAdVisible(true);
+                loadVideo(false);
             }
         }
 
         @Override
         public void onLiveJump(LiveStreamInfo info) {
             // 切换直播间，清除广告页的请求与标识
-            setPendingAdInfo(null);
-            switchLive(info, false);
+            if (liveAdMgr != null) {
+                liveAdMgr.setLiveStreamInfo(null);
+            }
+            switchLiveStream(info, true);
         }
 
         @Override
@@ -1626,7 +1638,9 @@ public class VideoLiveFragment extends CommonFragment
 
         @Override
         public void onAdResumed() {
-            onAdResumedInternal();
+            if (getLivePlayerMgr() != null) {
+                getLivePlayerMgr().resume();
+            }
         }
 
         @Override
@@ -1731,10 +1745,9 @@ public class VideoLiveFragment extends CommonFragment
         });
         multiCameraSelectView = view.findViewById(R.id.multi_camera_select_view);
         multiCameraSelectViewDivider = view.findViewById(R.id.multi_camera_select_view_divider);
-        // The camera picker starts in the small horizontal mode, and llTip is handed to it as its
-        // tip view.
+        // The camera picker starts in the small horizontal mode; llTip is its tip row, hidden
+        // with it.
         multiCameraSelectView.setScreenMode(ScreenMode.HOR_SMALL);
-        multiCameraSelectView.setTipView(llTip);
         multiCameraSelectView.setOnItemClickListener(new MultiCameraSelectView.CameraItemClickListener() {
             {
                 IPatchRedirector redirector2 = PatchRedirectCenter.getRedirector(5830, (short) 1);
@@ -1752,41 +1765,40 @@ public class VideoLiveFragment extends CommonFragment
                 }
                 // A click with no camera info is ignored.
                 if (info != null) {
-                    onCameraSelected(info);
+                    switchLive(info, null);
                 }
             }
 
             @Override
-            public void onItemSwitch(View view, LiveCameraInfo info) {
+            public void onItemExposure(View view, LiveCameraInfo info) {
                 IPatchRedirector redirector2 = PatchRedirectCenter.getRedirector(5830, (short) 2);
                 if (redirector2 != null) {
                     redirector2.redirect((short) 2, this, view, info);
                     return;
                 }
-                // Unlike a click, a switch forwards info as it arrives, and no second argument is
-                // given.
-                switchCameraStream(info, null);
+                // Each shown camera item is bound for the element exposure report.
+                if (info != null && info.streamInfo != null && bundleBean != null) {
+                    PageReportHelper.getInstance().setElementId(view, "multiview");
+                    PageReportHelper.getInstance().bindElement(view);
+                    PageReportHelper.getInstance().setElementParams(view,
+                            LiveReportHelper.buildLiveParams(0, bundleBean.pid, liveDetailResponse));
+                }
             }
 
             @Override
-            public void onItemQuataVan(View view, LiveCameraInfo info) {
+            public void onItemLongClick(View view, LiveCameraInfo info) {
                 IPatchRedirector redirector2 = PatchRedirectCenter.getRedirector(5830, (short) 3);
                 if (redirector2 != null) {
                     redirector2.redirect((short) 3, this, view, info);
                     return;
                 }
-                // Multi-live mode needs both the camera info and a live player manager. Without
-                // either, the item does nothing.
-                if (info == null || getLivePlayerMgr() == null) {
-                    return;
-                }
-                LiveStreamInfo streamInfo = info.streamInfo;
-                VideoInfo videoInfo = getLivePlayerMgr().makeLiveVideoInfo(getLiveDetail(), streamInfo, liveWatchReport == null ? null : liveWatchReport.getUniqPlayParams(), playerReportMap);
-                switchQuataVanMode(videoInfo);
+                // A long press adds the camera to the multi-view players; the tip row has done its job.
+                UIHelper.setViewVisibility(llTip, View.GONE);
+                addCamera(info);
             }
         });
         // 96 × 54 dp thumbnails keep the 16:9 ratio of the player (96 × 9 / 16 = 54).
-        multiCameraSelectView.setItemSize(AppUtils.dip2px(96.0F), AppUtils.dip2px(54));
+        multiCameraSelectView.setPosterSize(AppUtils.dip2px(96.0F), AppUtils.dip2px(54));
         h5MultiCameraEnterView = view.findViewById(R.id.h5_multi_camera_enter);
         h5MultiCameraEnterViewIcon = view.findViewById(R.id.h5_multi_camera_enter_icon);
         h5MultiCameraEnterViewTv = view.findViewById(R.id.h5_multi_camera_enter_tv);
@@ -1810,8 +1822,8 @@ public class VideoLiveFragment extends CommonFragment
                 if (isH5MultiCameraDialogShowing()) {
                     return;
                 }
-                setRecommendVisible(false);
-                showH5MultiCamera();
+                hideMoreVideoDialog();
+                showLiveOverLookDialog();
             }
         });
         liveBeforeTimeView = view.findViewById(R.id.live_before_time_view);
@@ -1856,7 +1868,7 @@ public class VideoLiveFragment extends CommonFragment
                 }
                 // errorType is not used here, so every error kind retries with the same full
                 // refresh.
-                requestRefresh();
+                loadDetailData();
             }
         });
 
@@ -1903,10 +1915,10 @@ public class VideoLiveFragment extends CommonFragment
                     redirector2.redirect((short) 2, this, view);
                     return;
                 }
-                // The element id and report flag are set before the click is handed to the
+                // The element id and params are set before the click is handed to the
                 // collector at the end, so the click is recorded with them.
                 ReportCenter.getReportProvider().setElementId(view, "live_banner_close");
-                ReportCenter.getReportProvider().setReportFlag(true);
+                ReportCenter.getReportProvider().setElementParams(view, createParamsMap());
                 bannerLayout.setVisibility(View.GONE);
                 EventCollector.getInstance().onViewClicked(view);
             }
@@ -1954,7 +1966,7 @@ public class VideoLiveFragment extends CommonFragment
         // No item animator, so tab updates are redrawn without add, remove or change animations.
         tabRecycleView.setItemAnimator(null);
         // The tab strip's width is fixed to the display width.
-        UIHelper.setLayoutSize(tabRecycleView, UIHelper.getDisplayWidth(getContext()), -100);
+        UIHelper.setLayoutSize(tabRecycleView, UIHelper.getDisplayWidth(getActivity()), -100);
         tabSimpleAdapter.setOnItemListener(new SimpleAdapter.OnItemListener() {
             {
                 IPatchRedirector redirector2 = PatchRedirectCenter.getRedirector(5837, (short) 1);
@@ -1975,7 +1987,7 @@ public class VideoLiveFragment extends CommonFragment
                 if (holder.getItemViewType() != ItemViewTypes.TYPE_LIVE_TAB) {
                     return;
                 }
-                onTabItemClick(position, false);
+                switchNavTab(position, false);
             }
         });
 
@@ -2005,8 +2017,8 @@ public class VideoLiveFragment extends CommonFragment
                 }
                 // The horizontal button switches to full screen and reports 1. The other button
                 // returns to the small horizontal mode and reports 0.
-                setScreenMode(ScreenMode.FULL_SCREEN);
-                reportScreenModeClick(1, "clck");
+                showMultiVideoDialog(ScreenMode.FULL_SCREEN);
+                reportMoreLive(1, "clck");
                 EventCollector.getInstance().onViewClicked(v);
             }
         });
@@ -2025,8 +2037,8 @@ public class VideoLiveFragment extends CommonFragment
                     redirector2.redirect((short) 2, this, v);
                     return;
                 }
-                setScreenMode(ScreenMode.HOR_SMALL);
-                reportScreenModeClick(0, "clck");
+                showMultiVideoDialog(ScreenMode.HOR_SMALL);
+                reportMoreLive(0, "clck");
                 EventCollector.getInstance().onViewClicked(v);
             }
         });
@@ -2047,7 +2059,7 @@ public class VideoLiveFragment extends CommonFragment
                     redirector2.redirect((short) 2, this, uId, cb);
                     return;
                 }
-                doSwitchLiveStream(uId, cb);
+                switchLiveByStreamId(uId, cb);
             }
 
             @Override
@@ -2064,7 +2076,7 @@ public class VideoLiveFragment extends CommonFragment
         webViewViewStub = rootView.findViewById(R.id.webView_view_stub);
         // The host header is bound after it has been hidden above, so binding does not depend on
         // it being visible.
-        hostTopView.bindFragment(this);
+        hostTopView.setReportParamsProvider(this);
         liveVip.setListener(new LiveBuySingleVipView.SingleProductListener() {
             {
                 IPatchRedirector redirector2 = PatchRedirectCenter.getRedirector(5841, (short) 1);
@@ -2090,21 +2102,21 @@ public class VideoLiveFragment extends CommonFragment
         @Override
         public void showVoteDialog(@Nullable String voteId) {
             org.greenrobot.eventbus.EventBus.getDefault().post(new FlagHolder(false));
-            VideoLiveFragment.this.openVoteDialog(voteId);
+            VideoLiveFragment.this.showVoteDetail(voteId);
         }
 
         @Override
         public void enterUnfoldState() {
             // The call does nothing when no interactive banner exists.
-            if (getInteractiveBanner() == null) {
+            if (liveInteractiveLoopLayout == null) {
                 return;
             }
-            VideoLiveFragment.this.getInteractiveBanner().unfoldEntryView();
+            liveInteractiveLoopLayout.unfoldEntryView();
         }
 
         @Override
         public void updateJoinLotteryViewFromLocation(@NonNull WindowRect location) {
-            getJoinLotteryView().setEntryViewLocation(location);
+            getJoinLotteryViewSafely().setEntryViewLocation(location);
         }
     };
 
@@ -2278,8 +2290,8 @@ public class VideoLiveFragment extends CommonFragment
                         ServiceRegistry.getInstance(DlnaController.class).setJumpInfo(jumpInfo);
                     }
                 } else {
-                    resetCastState();
-                    refreshPlayerState();
+                    livePlayerMgr.resumeCastMode();
+                    livePlayerMgr.switchStream();
                     ServiceRegistry.getInstance(DlnaController.class).setJumpInfo(null);
                 }
             }
@@ -2291,19 +2303,12 @@ public class VideoLiveFragment extends CommonFragment
                     redirector.redirect((short) 2, this, streamInfo);
                     return;
                 }
-                // The new stream is set on clearScreenModel before it is reset.
-                if (clearScreenModel != null) {
-                    clearScreenModel.setStreamInfo(streamInfo);
-                }
-                if (clearScreenModel != null) {
-                    clearScreenModel.reset();
-                }
-                // The selection is stored before updateSelectedStream and the camera list update
-                // run.
-                curLiveStreamInfo = streamInfo;
+                // The selection is stored (picker, overlook page) before the H5 tab and the camera
+                // list update run.
+                clearSwitchLiveStream(streamInfo);
                 multiCameraSelectView.setSelectStreamInfo(curLiveStreamInfo);
 
-                updateSelectedStream();
+                notifySelectStreamIdChanged();
 
                 livePlayerMgr.updateCameraList(liveMultiCameraInfoModel.getCameraInfos(), liveOverLookPageUrl, liveOverLookFlag);
 
@@ -2314,7 +2319,7 @@ public class VideoLiveFragment extends CommonFragment
                     livePlayerMgr.setSuspenderEntry(livePollResponse.liveSuspenderEntryInfo);
                 }
 
-                refreshPlayerState();
+                livePlayerMgr.switchStream();
             }
 
             @Override
@@ -2359,7 +2364,7 @@ public class VideoLiveFragment extends CommonFragment
                     if (!TextUtils.isEmpty(toastContent)) {
                         KvConfig.showVipFreeAd.setValue(Boolean.TRUE);
                         FreeAdsManager.getInstance().display(toastContent);
-                        dismissDefinitionHint();
+                        reportFreeAds();
                         // Each toast text is cleared after it is shown, so it appears once.
                         toastContent = "";
                     } else if (livePlayerMgr != null) {
@@ -2407,8 +2412,8 @@ public class VideoLiveFragment extends CommonFragment
                 if (liveMultiCameraInfoModel == null || liveMultiCameraInfoModel.getCameraInfos() == null || liveMultiCameraInfoModel.getCameraInfos().size() <= 0) {
                     return;
                 }
-                switchStream(liveMultiCameraInfoModel.getCameraInfos().get(0).streamInfo);
-                refreshPlayerState();
+                clearSwitchLiveStream(liveMultiCameraInfoModel.getCameraInfos().get(0).streamInfo);
+                livePlayerMgr.switchStream();
             }
 
             @Override
@@ -2418,7 +2423,7 @@ public class VideoLiveFragment extends CommonFragment
                     redirector.redirect((short) 9, this);
                     return;
                 }
-                applyScreenMode(ScreenMode.FULL_SCREEN);
+                showMultiVideoDialog(ScreenMode.FULL_SCREEN);
             }
 
             @Override
@@ -2438,7 +2443,7 @@ public class VideoLiveFragment extends CommonFragment
                     redirector.redirect((short) 13, this);
                     return;
                 }
-                shareSubscribe(SubscribeShareApi.Source.SHARE);
+                showSharePoster(SubscribeShareApi.Source.SHARE);
             }
         });
 
@@ -2571,7 +2576,9 @@ public class VideoLiveFragment extends CommonFragment
         @Override
         public void enterPortraitSW(Context context) {
             super.enterPortraitSW(context);
-            handlePortraitEntered(VideoLiveFragment.this);
+            // The end-state video waits for the portrait style (see liveAfterStatusChanged).
+            playerReportMap.put("ad_state", String.valueOf(1));
+            loadAfterVideo();
             // 返回竖屏后移除监听
             PlayerScreenStyleObserver.getInstance().removeListener(this);
         }
@@ -2585,15 +2592,16 @@ public class VideoLiveFragment extends CommonFragment
 
         @Override
         public void onPageSelected(int position) {
-            selectTab(position, false);
+            switchNavTab(position, true);
         }
 
         @Override
         public void onPageScrollStateChanged(int state) {
-            // onTabSettled fires only when scrolling goes idle on the target tab. Pages passed
-            // during a multi-page jump do not trigger it.
-            if (state == ViewPager.SCROLL_STATE_IDLE && currentTabIndex == targetTabIndex) {
-                onTabSettled();
+            // When a swipe settles on another tab, the tab strip selects it. Pages passed during
+            // a multi-page jump do not trigger it.
+            if (state == ViewPager.SCROLL_STATE_IDLE && tabViewPager != null
+                    && tabViewPager.getCurrentItem() != lastTabIndex) {
+                switchNavTab(tabViewPager.getCurrentItem(), false);
             }
         }
     };
@@ -2980,12 +2988,6 @@ public class VideoLiveFragment extends CommonFragment
                 commonTipsView.setTextBlackStyle();
                 commonTipsView.showErrorOrNoNet(!LiveBackgroundStyle.contextIsPortrait(getContext()));
             }
-            // The pending first-show loading view is dismissed on both the error and success
-            // paths, so it never stays up after a request finishes.
-            if (isPendingFirstShow() && getPendingLoadingView() != null) {
-                getPendingLoadingView().dismiss();
-                setPendingFirstShow(false);
-            }
         }
 
         @Override
@@ -2995,16 +2997,16 @@ public class VideoLiveFragment extends CommonFragment
             // leave the visible content as it is.
             if (!hasLoadDetailSuc) {
                 commonTipsView.hideView();
-                getContentView().setVisibility(View.VISIBLE);
+                UIHelper.setViewVisibility(liveRootView, View.VISIBLE);
                 hasLoadDetailSuc = true;
             }
 
             // An intercepted response stops here, before the request end time is recorded, the
             // detail is stored or the pending response is cleared. The tips view is already hidden
             // by then, so the content shows even when the UI update is held back.
-            if (shouldInterceptNotify(response)) {
+            if (interceptNotifyUi(response)) {
                 LogTools.logInfo2("VideoLiveFragment", "interceptNotifyUi: ");
-                notifyIntercepted(response);
+                saveLiveOnDetailResponse(response);
                 return;
             }
             playerReportMap.put("live_detail_request_end", SystemClock.elapsedRealtime() + "");
@@ -3022,7 +3024,7 @@ public class VideoLiveFragment extends CommonFragment
                     getLiveDetailAd().setSuppressed(response.vipInfo.isVip);
                 }
                 getLiveDetailAd().setLiveStreamInfo(null);
-                getLiveDetailAd().setAdDisabled(getLivePlayerMgr().isAdDisabled());
+                getLiveDetailAd().setAdDisabled(getLivePlayerMgr().isCasting6());
             }
 
             if (getLiveDetail() != null && getLiveDetail().vipPowerItem != null) {
@@ -3045,9 +3047,11 @@ public class VideoLiveFragment extends CommonFragment
                 if (!(Boolean) KvConfig.vipUserPlayVipDefinition.get())
                     definitionToast = getLiveDetail().vipPowerItem.definitionPowerToast;
             }
-            refreshLiveTabs();
-            refreshFloatState();
-            refreshAdState();
+            // Room style, top image, overlook entry style and vote card follow the new detail.
+            setBackgroundStyle();
+            loadTopImgBg();
+            setH5MultiCameraEnterStyle();
+            setVoteData(response);
 
 
             int status;
@@ -3057,32 +3061,26 @@ public class VideoLiveFragment extends CommonFragment
             bottomView.setData(response);
             bottomView.setPlayerReporter(getLivePlayerMgr().getPlayerReporter());
             // 赋值liveInfoView
-            getLiveInfoView().setPid(bundleBean.pid);
+            topView.setPid(bundleBean.pid);
             // The server status is mapped once by SeebackConstants. The same mapped value goes to
-            // the player manager, updateLiveStatus and the pending loading view.
+            // the player manager and onLiveStatusChange.
             status = SeebackConstants.mapSeebackType(response.liveStatus);
-            getLiveInfoView().setData(response);
+            topView.setData(response);
 
-            // The status and lottie type are set before onDetailLoaded, so the player manager sees
-            // them when it reacts to the loaded detail.
+            // The status and lottie type are set before the status handlers run, so the player
+            // manager sees them when it reacts to the loaded detail.
             getLivePlayerMgr().setLiveStatus3(status);
             if (getLiveDetail() != null && !TextUtils.isEmpty(getLiveDetail().lottieType)) {
                 getLivePlayerMgr().updateLottieType(getLiveDetail().lottieType);
             }
-            updateLiveStatus(status);
-            getLivePlayerMgr().onDetailLoaded();
-            updatePlayerDetail(getLiveDetail());
-            if (isPendingFirstShow() && getPendingLoadingView() != null) {
-                getPendingLoadingView().setStatus(status);
-                getPendingLoadingView().dismiss();
-                setPendingFirstShow(false);
-            }
+            onLiveStatusChange(status);
+            getLivePlayerMgr().setLiveDetail(getLiveDetail());
 
             if (!TextUtils.isEmpty(response.subscribeShareDataKey)) {
                 SubscribeConfigManager.getInstance().requestSubscribeConfig(response.subscribeShareDataKey, bundleBean.pid);
             }
             // The pending response is cleared only after a full, uninterrupted success.
-            setPendingResponse(null);
+            saveLiveOnDetailResponse(null);
         }
     };
     public boolean isFirst = true;
@@ -3165,12 +3163,12 @@ public class VideoLiveFragment extends CommonFragment
                                 // transition, not on every refresh.
                                 if (h5MultiCameraEnterView.getVisibility() != View.VISIBLE) {
                                     h5MultiCameraEnterView.setVisibility(View.VISIBLE);
-                                    setLiveOverLookVisible(true);
+                                    reportH5MultiCameraEnterView(true);
                                 }
-                                multiCameraSelectView.setShowH5OverLookEnter(true);
+                                setShowH5OverLookEnter(true);
                             } else {
                                 h5MultiCameraEnterView.setVisibility(View.GONE);
-                                multiCameraSelectView.setShowH5OverLookEnter(false);
+                                setShowH5OverLookEnter(false);
                             }
                             multiCameraSelectView.setVisibility(View.VISIBLE);
                             multiCameraSelectViewDivider.setVisibility(View.VISIBLE);
@@ -3180,18 +3178,20 @@ public class VideoLiveFragment extends CommonFragment
                                 // If the selector reports it is not shown, the overlook page opens
                                 // instead. This step is skipped entirely while liveDetailResponse
                                 // is null.
-                                boolean multiIsShow = multiCameraSelectView.setDataList(cameraInfoList, liveDetailResponse.quataVanFlag);
+                                multiCameraSelectView.setDataList(cameraInfoList);
+                                boolean multiIsShow = multiCameraSelectView.isShown();
                                 if (!multiIsShow) {
-                                    openOverLookPage(getOverLookUrl());
+                                    refreshLiveOverLookPage(createOverLookPageUrl());
                                 }
                             }
-                            onCameraListUpdated(cameraInfoList);
+                            switchCameraIfNeed(cameraInfoList);
                         } else {
                             multiCameraSelectView.setVisibility(View.GONE);
-                            multiCameraSelectView.setShowH5OverLookEnter(false);
+                            UIHelper.setViewVisibility(llTip, View.GONE);
+                            setShowH5OverLookEnter(false);
                             multiCameraSelectViewDivider.setVisibility(View.GONE);
                             h5MultiCameraEnterView.setVisibility(View.GONE);
-                            openOverLookPage(getOverLookUrl());
+                            refreshLiveOverLookPage(createOverLookPageUrl());
                         }
                         // Every successful result is passed to the player, including lists with
                         // zero or one camera.
@@ -3484,26 +3484,32 @@ public class VideoLiveFragment extends CommonFragment
     public JceMessageReceiver wsMsgReceiver = new JceMessageReceiver<LiveMsgReadResponse>(LiveMsgReadResponse.class) {
         @Override
         public void onOpen() {
-            if (getLiveMsgManager() != null) {
-                getLiveMsgManager().onConnected();
+            // With the keep-alive socket connected, tips come from the live message server.
+            if (liveMessageServer != null) {
+                liveMessageServer.onPause();
             }
         }
 
         @Override
         public void onClose() {
-            if (getLiveMsgHelper() != null) {
-                getLiveMsgHelper().onDisconnected();
+            // Without the socket the server stops and the tips group loops its default tips.
+            if (liveMessageServer != null) {
+                liveMessageServer.onResume();
+            }
+            if (visitTipsViewGroup != null) {
+                visitTipsViewGroup.sendVisitMessages();
+                visitTipsViewGroup.startSending();
             }
         }
 
         @Override
-        public void deliver(LiveMsgReadResponse msg) {
-            onMsgRead(msg);
+        public void deliver(Object msg) {
+            onMsgRead((LiveMsgReadResponse) msg);
         }
 
         public void onMsgRead(LiveMsgReadResponse msg) {
-            if (getLiveMsgHelper() != null) {
-                getLiveMsgHelper().onMsgRead(msg);
+            if (liveMessageServer != null) {
+                liveMessageServer.applyResponse(msg);
             }
         }
     };
@@ -3511,6 +3517,8 @@ public class VideoLiveFragment extends CommonFragment
     public GroupInfo groupInfo;
 
     public boolean isClickNoticeClose = true;
+    // Set when onPause stopped the live message server, so onResume starts it again.
+    public boolean msgServerPaused;
      //多机位直播状态
     public boolean isMultiVideo = false;
 
@@ -3520,7 +3528,7 @@ public class VideoLiveFragment extends CommonFragment
     private void notifyUiOnAdDismiss() {
         LogTools.logInfo2("VideoLiveFragment", "notifyUiOnAdDismiss: ");
 
-        onDetailLoadListener.onSuccess4(liveOnDetailResponse);
+        onDetailLoadListener.onSuccess(liveOnDetailResponse);
     }
 
     /**
@@ -3590,7 +3598,7 @@ public class VideoLiveFragment extends CommonFragment
         liveBeforeTimeView.setVisibility(View.GONE);
         UIHelper.setViewVisibility(liveBuyVipView, View.GONE);
         startLivePoll(liveDetailResponse.pollDataKey);
-        livePlayerMgr.updateActorItem(liveDetailResponse.actorItem);
+        livePlayerMgr.setActorFollowInfo(liveDetailResponse.actorItem);
         loadTabView();
         startCommentLoop();
         loadBannerView();
@@ -3599,7 +3607,7 @@ public class VideoLiveFragment extends CommonFragment
         h5MultiCameraEnterView.setVisibility(View.GONE);
         multiCameraSelectViewDivider.setVisibility(View.GONE);
         hideLiveStreamOverLookDialogImmediately();
-        livePlayerMgr.handleLiveAfter();
+        livePlayerMgr.hideMultiCameraList();
     }
 
     /**
@@ -3675,8 +3683,8 @@ public class VideoLiveFragment extends CommonFragment
     private void onUpdateCameraList(List<String> streamIds, List<String> pidList) {
         // Each target is updated only if it exists. A missing selector does not stop the dialog
         // update.
-        if (multiCameraSelectView != null) {
-            multiCameraSelectView.setStreamIds(streamIds);
+        if (multiCameraSelectView != null && quataVanPlayerMgr != null) {
+            selectCameraByStreamId(quataVanPlayerMgr.getMainPlayerStreamId());
         }
         if (multiVideoDialog != null) {
             multiVideoDialog.updatePidList(pidList);
@@ -3725,7 +3733,7 @@ public class VideoLiveFragment extends CommonFragment
 
     private void pauseAd() {
         if (liveAdMgr != null) {
-            liveAdMgr.resumeAd();
+            liveAdMgr.pauseAd();
         }
     }
 
@@ -3733,7 +3741,7 @@ public class VideoLiveFragment extends CommonFragment
         // Preloading needs a non-empty stream_id. Without one, nothing is preloaded and playback
         // starts on the normal path.
         if (livePlayerMgr != null && bundleBean != null && !TextUtils.isEmpty(bundleBean.stream_id)) {
-            livePlayerMgr.preloadVideo(bundleBean.pid, bundleBean.stream_id);
+            livePlayerMgr.loadMaskVideo(bundleBean.pid, bundleBean.stream_id);
         }
     }
 
@@ -3955,17 +3963,17 @@ public class VideoLiveFragment extends CommonFragment
         // Light style always restyles the whole room. Otherwise restyling happens only for image
         // backgrounds, but the theme mode is applied either way.
         if (LiveBackgroundStyle.isPortrait(bundleBean.pid)) {
-            new LiveRoomStyler(rootView, bundleBean.pid).apply();
-            ThemeModeManager.getInstance().applyMode(getActivity(), 2);
+            new LiveRoomStyler(rootView, bundleBean.pid).applyLightTheme();
+            FullScreenHelper.getInstance().setTransparentStatusBar(getActivity(), 2);
         } else {
             if (isImageStyleBackground()) {
                 new LiveViewStyler(rootView, bundleBean.pid).apply();
             }
-            ThemeModeManager.getInstance().applyMode(getActivity(), 1);
+            FullScreenHelper.getInstance().setTransparentStatusBar(getActivity(), 1);
         }
         LiveAdaptiveFoldProxy liveAdaptiveFoldProxy = this.liveAdaptiveFoldProxy;
         if (liveAdaptiveFoldProxy != null) {
-            liveAdaptiveFoldProxy.refreshStyle();
+            liveAdaptiveFoldProxy.updateTabletopLayout();
         }
     }
 
@@ -4076,7 +4084,7 @@ public class VideoLiveFragment extends CommonFragment
                 }
 
                 @Override
-                public void onMutexChanged(boolean mutex) {
+                public void onMutexViewVisibilityChanged(boolean mutex) {
                     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5842, (short) 2);
                     if (redirector != null) {
                         redirector.redirect((short) 2, this, mutex);
@@ -4086,7 +4094,7 @@ public class VideoLiveFragment extends CommonFragment
                 }
 
                 @Override
-                public boolean isVisibilityChanged(boolean showing) {
+                public boolean interceptVisibilityChange(boolean showing) {
                     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5842, (short) 3);
                     if (redirector != null) {
                         return (Boolean) redirector.redirect((short) 3, this, showing);
@@ -4188,7 +4196,7 @@ public class VideoLiveFragment extends CommonFragment
                 }
 
                 @Override
-                public void onJumpPage() {
+                public void onAddCameraClick() {
                     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5843, (short) 3);
                     if (redirector != null) {
                         redirector.redirect((short) 3, this);
@@ -4196,19 +4204,19 @@ public class VideoLiveFragment extends CommonFragment
                     }
                     // In split screen the split players leave full screen before another page
                     // opens.
-                    if (SplitScreenHelper.isSplitScreen(VideoLiveFragment.this.getActivity())) {
-                        AESplitPlayers.exitFullScreenWhenJumpPage(playerContext);
+                    if (SplitScreenHelper.isSplitActivity(VideoLiveFragment.this.getActivity())) {
+                        AESplitPlayers.exitFullScreenWhenJumpPage(getPlayerContext());
                     }
                 }
 
                 @Override
-                public void onAddCamera(ScreenLiveListItem item) {
+                public void onCameraItemClick(ScreenLiveListItem item) {
                     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(5843, (short) 2);
                     if (redirector != null) {
                         redirector.redirect((short) 2, this, item);
                         return;
                     }
-                    addMultiCamera(item);
+                    addStream(item);
                 }
             });
             this.multiVideoDialog.show();
@@ -4223,7 +4231,7 @@ public class VideoLiveFragment extends CommonFragment
         }
         SubscribeShareView subscribeShareView = this.subscribeShareView;
         if (subscribeShareView != null) {
-            subscribeShareView.showSharePoster(source);
+            subscribeShareView.showWithSource(source);
         }
     }
 
@@ -4441,7 +4449,26 @@ public class VideoLiveFragment extends CommonFragment
         // In multi-camera mode the user must first leave multi-screen: cancel switches and reports
         // 0, confirm keeps multi-screen and reports 4.
         if (isMultiVideo) {
-            MultiScreenExitDialog.showExitMultiScreenDialog(getActivity(), new MultiScreenExitDialog.CancelCallback() {
+            MultiScreenExitDialog.showExitMultiScreenDialog(getActivity(), new MultiScreenExitDialog.ConfirmCallback() {
+                {
+                    IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(5849, (short) 1);
+                    if (redirector1 != null) {
+                        redirector1.redirect((short) 1, this, VideoLiveFragment.this, callback);
+                    }
+                }
+
+                @Override
+                public void onConfirm() {
+                    IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(5849, (short) 2);
+                    if (redirector1 != null) {
+                        redirector1.redirect((short) 2, this);
+                        return;
+                    }
+                    if (callback != null) {
+                        callback.onResult(4);
+                    }
+                }
+            }, new MultiScreenExitDialog.CancelCallback() {
                 {
                     // Inside an initializer the redirect cannot skip construction, so it is only
                     // notified and construction continues.
@@ -4470,28 +4497,9 @@ public class VideoLiveFragment extends CommonFragment
                         quataVanPlayerMgr.release();
                     }
 
-                    onStreamSelected(streamId);
+                    switchSingleLiveMode(streamId);
                     if (callback != null) {
                         callback.onResult(0);
-                    }
-                }
-            }, new MultiScreenExitDialog.ConfirmCallback() {
-                {
-                    IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(5849, (short) 1);
-                    if (redirector1 != null) {
-                        redirector1.redirect((short) 1, this, VideoLiveFragment.this, callback);
-                    }
-                }
-
-                @Override
-                public void onConfirm() {
-                    IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(5849, (short) 2);
-                    if (redirector1 != null) {
-                        redirector1.redirect((short) 2, this);
-                        return;
-                    }
-                    if (callback != null) {
-                        callback.onResult(4);
                     }
                 }
             });
@@ -4612,7 +4620,7 @@ public class VideoLiveFragment extends CommonFragment
             return;
         }
         // Picking the camera already playing only shows a toast and changes nothing.
-        String mId = multiCameraSelectView.getSelectCameraId();
+        String mId = getSelectCameraId();
         if (mId != null && TextUtils.equals(camId, mId)) {
             ToastHelper.showShortToast(getContext(), "当前机位正在播放中");
             return;
@@ -5074,10 +5082,39 @@ public class VideoLiveFragment extends CommonFragment
         return bundleBean.pid;
     }
 
+    /**
+     * Marks the camera of the given stream as selected in the picker; an unknown or empty id
+     * changes nothing.
+     */
+    private void selectCameraByStreamId(String streamId) {
+        if (multiCameraSelectView == null || TextUtils.isEmpty(streamId)) {
+            return;
+        }
+        for (LiveCameraInfo info : multiCameraSelectView.getCameraInfoList()) {
+            if (info != null && info.streamInfo != null && streamId.equals(info.streamInfo.streamId)) {
+                curLiveStreamInfo = info.streamInfo;
+                multiCameraSelectView.setSelectStreamInfo(curLiveStreamInfo);
+                return;
+            }
+        }
+    }
+
+    /**
+     * The camera list leaves room at its end for the H5 overlook entry that sits over it.
+     */
+    private void setShowH5OverLookEnter(boolean show) {
+        if (multiCameraSelectView == null) {
+            return;
+        }
+        int end = show && h5MultiCameraEnterView != null ? h5MultiCameraEnterView.getWidth() : 0;
+        multiCameraSelectView.setPadding(multiCameraSelectView.getPaddingLeft(), multiCameraSelectView.getPaddingTop(),
+                end, multiCameraSelectView.getPaddingBottom());
+    }
+
     public String getSelectCameraId() {
         // This is null when there is no camera selector.
-        if (multiCameraSelectView != null) {
-            return multiCameraSelectView.getSelectCameraId();
+        if (multiCameraSelectView != null && multiCameraSelectView.getSelectStreamInfo() != null) {
+            return multiCameraSelectView.getSelectStreamInfo().streamId;
         }
         return null;
     }
@@ -5256,7 +5293,7 @@ public class VideoLiveFragment extends CommonFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        liveAdaptiveFoldProxy.release();
+        liveAdaptiveFoldProxy.onFoldStart();
         FollowGuideMgr.getInstance().destroy();
         noticeView.stop();
         liveVip.onDetach();
@@ -5296,7 +5333,7 @@ public class VideoLiveFragment extends CommonFragment
             floatH5Dialog.onDestroy();
         }
         if (publishLiveCommentDialog != null) {
-            publishLiveCommentDialog.release();
+            publishLiveCommentDialog.detachListener();
         }
         if (multiPlayerContainer != null) {
             multiPlayerContainer.removeAllViews();
@@ -5323,7 +5360,7 @@ public class VideoLiveFragment extends CommonFragment
         EventBus.getDefault().unregister(this);
         SubscribeConfigManager.getInstance().unregisterObserver(this);
         ConsumableBackManager.getInstance().unregisterObserver(onListener);
-        AiShareManager.unregister(hashCode());
+        AiShareManager.unbind(hashCode());
     }
 
     @Override
@@ -5342,11 +5379,14 @@ public class VideoLiveFragment extends CommonFragment
 
         pauseAd();
         if (floatH5Dialog != null) {
-            floatH5Dialog.onPause();
+            floatH5Dialog.pauseWeb();
         }
         hideCommentDialogImmediately();
         // Receiving Jce messages is paused while the fragment is not in the foreground.
-        JceMessageReceiver.getInstance().pause();
+        if (liveMessageServer != null && wsMsgReceiver != null) {
+            liveMessageServer.onResume();
+            msgServerPaused = true;
+        }
     }
 
     @Override
@@ -5355,7 +5395,7 @@ public class VideoLiveFragment extends CommonFragment
         if (isInPictureInPictureMode) {
             hideProductView();
         }
-        liveAdaptiveFoldProxy.onPictureInPictureModeChanged(isInPictureInPictureMode);
+        liveAdaptiveFoldProxy.onFoldChanged(isInPictureInPictureMode);
     }
 
     @Override
@@ -5413,8 +5453,8 @@ public class VideoLiveFragment extends CommonFragment
                     // The runnable can run after the fragment is gone, so it checks availability
                     // first. Style 2 is used for pids with a portrait background style, and style
                     // 1 is used otherwise.
-                    if (!isFragmentUnavailable(VideoLiveFragment.this)) {
-                        if (getBundleBean(VideoLiveFragment.this) != null && LiveBackgroundStyle.isPortrait(getBundleBean(VideoLiveFragment.this).pid)) {
+                    if (isAdded() && getActivity() != null) {
+                        if (bundleBean != null && LiveBackgroundStyle.isPortrait(bundleBean.pid)) {
                             FullScreenHelper.getInstance().setTransparentStatusBar(getActivity(), 2);
                         } else {
                             FullScreenHelper.getInstance().setTransparentStatusBar(getActivity(), 1);
@@ -5522,7 +5562,7 @@ public class VideoLiveFragment extends CommonFragment
     }
 
     @Subscribe
-    public void onCloseNotice(CloseNoticeEvent event) {
+    public void onCloseNotice(ExposureTracker event) {
         isClickNoticeClose = false;
     }
     public EditDlnaDeviceNameDialog editDlnaDeviceNameDialog;
@@ -5531,11 +5571,11 @@ public class VideoLiveFragment extends CommonFragment
         public void destroy() {
             // The dialog reference is dropped when the dialog releases itself, so a destroyed
             // instance is not reused.
-            floatH5DialogIns = null;
+            floatH5Dialog = null;
         }
     };
-    public QuataVanPlayerMgr.OnPlayersChangedListener onUpdateListListener = this::dispatchPlayersChanged;
-    public QuataVanPlayerMgr.OnMainStreamChangedListener quataVanPlayerListener = this::dispatchMainStreamChanged;
+    public QuataVanPlayerMgr.OnPlayersChangedListener onUpdateListListener = this::onUpdateCameraList;
+    public QuataVanPlayerMgr.OnMainStreamChangedListener quataVanPlayerListener = this::selectCameraByStreamId;
 
     public void onRedPacketRainShow() {
         // When a redirector is registered for this method id, the call is handed to it and the
@@ -5576,12 +5616,17 @@ public class VideoLiveFragment extends CommonFragment
         // Multi-players are resumed only when the manager reports that it is reloading.
         if (isMultiVideo && quataVanPlayerMgr != null) {
             if (quataVanPlayerMgr.isReloading()) {
-                quataVanPlayerMgr.resumePlayback();
+                quataVanPlayerMgr.reloadPlayer();
             }
         }
 
         if (floatH5Dialog != null) {
             floatH5Dialog.resumeWeb();
+        }
+        // Receiving resumes where onPause stopped it.
+        if (msgServerPaused && liveMessageServer != null) {
+            msgServerPaused = false;
+            liveMessageServer.onPause();
         }
 
         recallSoftKeyboard();
@@ -5758,7 +5803,7 @@ public class VideoLiveFragment extends CommonFragment
         UIHelper.setMargins(topView, -100, marginTop, -100, -100);
         // livePlayerMgr and liveAdaptiveFoldProxy must already be set when the view is created.
         livePlayerMgr.setAdView3(detailAdView);
-        liveAdaptiveFoldProxy.bindFoldListener();
+        liveAdaptiveFoldProxy.onFoldEnd();
     }
 
     @org.greenrobot.eventbus.Subscribe
@@ -5900,7 +5945,7 @@ public class VideoLiveFragment extends CommonFragment
         if (livePollResponse != null
                 && livePollResponse.sellingInfo != null
                 && livePollResponse.sellingInfo.actionUrl != null) {
-            LiveShoppingLauncher.INSTANCE.openPageWithType(getContext(),
+            LiveRoomRouter.INSTANCE.openPageWithType(getContext(),
                     livePollResponse.sellingInfo.actionUrl.url, LiveFloatType.Type.PRODUCT);
         }
     }

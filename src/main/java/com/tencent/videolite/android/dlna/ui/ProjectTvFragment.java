@@ -187,7 +187,7 @@ public class ProjectTvFragment extends CommonFragment {
         if (titleBar.getTitleView() == null) {
             titleBar.setTitleView(
                     new TitleView(getContext())
-                            .withTitleText("投电视")
+                            .setTitleText("投电视")
             );
         }
         if (titleBar.getBackView() == null) {

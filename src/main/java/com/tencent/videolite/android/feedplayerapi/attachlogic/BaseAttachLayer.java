@@ -395,7 +395,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
 
       View itemView = item.getPlayView(this.feedRootView);
       if (itemView != null) {
-        if (SplitScreenHelper.isSplitScreen(rootLayout.getContext())) {
+        if (SplitScreenHelper.isSplitWindow(rootLayout.getContext())) {
           PlayerLayoutHelper.resizeForSplitScreen(containerLayout, itemView.getHeight(), itemView.getWidth());
         } else {
           UIHelper.setLayoutSize(containerLayout, itemView.getWidth(), itemView.getHeight());
@@ -417,7 +417,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
       Rect rect = new Rect();
       int[] position = new int[2];
       // 获取当前RootContainer坐标
-      ViewLocationUtils.getRelativePosition(position, contentView, feedRootContainer);
+      ViewLocationUtils.getOffsetBetween(position, contentView, feedRootContainer);
       // -1 from getRelativePosition is treated as "position unknown" and replaced by a fixed 100dp
       // top margin.
       if (position[1] == -1) {
@@ -429,7 +429,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
       // getBottomDistance writes into the same array.
       rect.top = position[1];
       // 获取当前RootContainer到底部的距离
-      ViewLocationUtils.getBottomDistance(position, contentView, feedRootContainer);
+      ViewLocationUtils.getOffsetFromRoot(position, contentView, feedRootContainer);
       rect.right = 0;
       rect.bottom = -position[1];
       return rect;
@@ -453,7 +453,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
       Rect rect = new Rect();
       moveView.getGlobalVisibleRect(rect);
       // 可见百分比
-      int percent = ViewVisibilityUtil.getVisiblePercent(rect, moveView);
+      int percent = ViewVisibilityUtil.visiblePercent(rect, moveView);
       // The gap between 50 and 90 percent is a hysteresis band. A percent inside it leaves
       // itemScrolledOut as it is, so small jitters around one threshold do not toggle out/back
       // callbacks. The flag makes each callback fire once per crossing. It only changes when
@@ -474,11 +474,11 @@ public abstract class BaseAttachLayer implements ZalreZoView {
 
     // 计算ItemView相对RootContainer的坐标
     int[] itemViewPosition = new int[2];
-    ViewLocationUtils.getRelativePosition(itemViewPosition, feedRootContainer, moveView);
+    ViewLocationUtils.getOffsetBetween(itemViewPosition, feedRootContainer, moveView);
 
     // 计算RootContainer相对内容根布局的坐标
     int[] containPosition = new int[2];
-    ViewLocationUtils.getRelativePosition(containPosition, contentView, feedRootContainer);
+    ViewLocationUtils.getOffsetBetween(containPosition, contentView, feedRootContainer);
 
     // Negative scroll moves the root's content right and down, placing the player over the item.
     // Vertically, rootLayout's top margin already equals the container's offset, so only the
@@ -545,7 +545,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
         KvConfig.portraitItemFirstPlay.set(false);
       }
     }
-    ActivityTracker.setLastInfo(activityInfo);
+    ActivityTracker.setCurrentActivity(activityInfo);
     ReportCenter.getReportProvider().setPageId(this, "page_player_vertical");
     // The first detail fragment gets the FIRST tag whenever no fragment with either FIRST tag
     // exists. Later ones use the plain tag. Both go on the back stack, so a back press pops them.
@@ -610,7 +610,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
       containerLayout.unregisterScrollCallback();
       containerLayout.scrollTo(0, 0);
     }
-    ActivityTracker.ActivityInfo lastActivityInfo = ActivityTracker.getLastInfo();
+    ActivityTracker.ActivityInfo lastActivityInfo = ActivityTracker.getCurrentActivity();
     if (lastActivityInfo != null && lastActivityInfo.type
         .equals(ActivityTracker.PORTRAIT_ACTIVITY)) {
       KvConfig.portraitItemFirstPlay.set(true);
@@ -762,7 +762,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
       // 根据ItemView的坐标滚动根布局
       int[] itemViewPosition = new int[2];
       // 获取ItemView的坐标
-      ViewLocationUtils.getRelativePosition(itemViewPosition, feedRootContainer, itemSimpleView);
+      ViewLocationUtils.getOffsetBetween(itemViewPosition, feedRootContainer, itemSimpleView);
       // Only the item offset is used here, with no container offset added, unlike
       // updatePlayerScroll.
       this.rootLayout.scrollTo(-itemViewPosition[0], -itemViewPosition[1]);

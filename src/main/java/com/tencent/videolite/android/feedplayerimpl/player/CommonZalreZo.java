@@ -1696,7 +1696,7 @@ public class CommonZalreZo
             
             moreItemBean.setShowWelsaRen(WelsaRenHelper.isWelsaRenAvailable(this.player.getPlayerContext()));
             
-            MoreUtils.showMoreDialog(this.player.getPlayerContext().getActivity(), moreItemBean, this.player.getPlayerContext());
+            MoreUtils.shareWithPlayer(this.player.getPlayerContext().getActivity(), moreItemBean, this.player.getPlayerContext());
         }
     }
     

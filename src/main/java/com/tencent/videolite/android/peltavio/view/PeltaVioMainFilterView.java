@@ -21,13 +21,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import base.common.video.app.component.list.model.ItemDataBuilder;
-import base.common.video.app.component.list.model.SelectableItem;
-import base.common.video.app.matchcenter.MatchFilterManager;
-import base.common.video.app.matchcenter.data.MatchCenterData;
-import base.common.video.app.matchcenter.ui.MatchCenterUIDispatcher;
+import app.feed.model.SectionedItemList;
+import app.feed.model.SimpleItem;
+import app.game.GameFilterNotifier;
+import app.peltavio.gamecenter.GameCenterTabState;
+import app.ui.update.UiUpdateDispatcher;
 
-public class PeltaVioMainFilterView extends ImpressionRecyclerView implements MatchCenterUIDispatcher.UIUpdater {
+public class PeltaVioMainFilterView extends ImpressionRecyclerView implements UiUpdateDispatcher.UiUpdater {
     public long lastCLickedTimestamp;
 
     public SimpleAdapter adapter;
@@ -82,7 +82,7 @@ public class PeltaVioMainFilterView extends ImpressionRecyclerView implements Ma
         }
         // Orientation 0 is horizontal, and the layout is not reversed.
         setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
-        adapter = new SimpleAdapter(this, new ItemDataBuilder());
+        adapter = new SimpleAdapter(this, new SectionedItemList());
         setAdapter(adapter);
         adapter.setOnItemListener(new SimpleAdapter.OnItemListener() {
             {
@@ -112,12 +112,12 @@ public class PeltaVioMainFilterView extends ImpressionRecyclerView implements Ma
                     // told even when the result is empty. Every content item must be a
                     // PeltaVioMainFilterItem backed by a PeltaVioMainFilterModel, or the
                     // casts throw.
-                    for (SelectableItem contentItem : PeltaVioMainFilterView.this.adapter.getDataBuilder().getContentItems()) {
+                    for (SimpleItem contentItem : PeltaVioMainFilterView.this.adapter.getDataBuilder().getContentItems()) {
                         if (contentItem.isSelected()) {
                             arrayList.add(((PeltaVioMainFilterModel) ((PeltaVioMainFilterItem) contentItem).getModel()).mOriginData);
                         }
                     }
-                    MatchFilterManager.getInstance().notifyMainFilterChange(PeltaVioMainFilterView.this.activitySeq, arrayList);
+                    GameFilterNotifier.getInstance().notifyMainFilterChange(PeltaVioMainFilterView.this.activitySeq, arrayList);
                 }
             }
         });
@@ -150,7 +150,7 @@ public class PeltaVioMainFilterView extends ImpressionRecyclerView implements Ma
             iPatchRedirector.redirect((short) 11, (Object) this, (Object) list);
             return;
         }
-        List<SelectableItem> contentItems = this.adapter.getDataBuilder().getContentItems();
+        List<SimpleItem> contentItems = this.adapter.getDataBuilder().getContentItems();
         if (contentItems != null && contentItems.size() != 0) {
             for (int i = 0; i < contentItems.size(); i++) {
                 PeltaVioMainFilterItem peltaVioMainFilterItem = (PeltaVioMainFilterItem) contentItems.get(i);
@@ -249,10 +249,10 @@ public class PeltaVioMainFilterView extends ImpressionRecyclerView implements Ma
     }
 
     @Override
-    public MatchCenterData updateUI(MatchCenterData data) {
+    public GameCenterTabState updateUI(GameCenterTabState data) {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(16394, (short) 10);
         if (iPatchRedirector != null) {
-            return (MatchCenterData) iPatchRedirector.redirect((short) 10, (Object) this, (Object) data);
+            return (GameCenterTabState) iPatchRedirector.redirect((short) 10, (Object) this, (Object) data);
         }
         if (data != null) {
             ONAGameCenterTabItem oNAGameCenterTabItem = data.firstTab;

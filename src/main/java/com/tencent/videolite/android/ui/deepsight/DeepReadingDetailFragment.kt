@@ -1,5 +1,6 @@
 package com.tencent.videolite.android.ui.deepsight
 
+import com.example.evvivo.R as EvvivoR
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -27,9 +28,11 @@ import com.tencent.videolite.android.business.framework.model.deepsight.Sequence
 import com.tencent.videolite.android.component.log.LogTools
 import app.http.task.ResponseData
 import app.pagelist.state.DataParser
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
+import refresh.ui.api.RequestBuilder
 import refresh.ui.api.ListRefreshHelper
 import app.feed.model.SimpleItem
+import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel
+import com.tencent.videolite.android.datamodel.cctvjce.ONANewsAnnualDates
 import com.tencent.videolite.android.datamodel.cctvjce.ONANewsDateBarItem
 import com.tencent.videolite.android.datamodel.cctvjce.Paging
 import com.tencent.videolite.android.datamodel.cctvjce.PosterInfo
@@ -42,7 +45,6 @@ import ui.sticky.StickyHeaderHelper
 import app.home.cache.FullScreenHelper
 import com.tencent.videolite.android.ui.deepsight.view.DateRequestLoadingView
 import com.tencent.videolite.android.ui.deepsight.view.DeepReadingHeaderView
-import com.tencent.videolite.android.ui.deepsight.view.DeepReadingRefreshLinearHeader
 import com.tencent.videolite.android.ui.view.DeepReadingTopBgView
 import java.lang.ref.WeakReference
 
@@ -86,14 +88,14 @@ class DeepReadingDetailFragment : CommonFeedFragment() {
 
     override fun findView() {
         super.findView()
-        titleBar = mRootView?.findViewById(com.example.evvivo.R.id.title_bar)
+        titleBar = mRootView?.findViewById(EvvivoR.id.title_bar)
         livHeaderBg = mRootView?.findViewById(R.id.liv_header)
         stickyDateBar = mRootView?.findViewById(R.id.sticky_date_bar)
         dateRequestLoadingView = mRootView?.findViewById(R.id.date_request_loading_view)
     }
 
     override fun getRefreshLinearHeader(): RefreshLinearHeader {
-        return DeepReadingRefreshLinearHeader(activity)
+        return RefreshLinearHeader(activity)
     }
 
     override fun initView() {
@@ -106,7 +108,7 @@ class DeepReadingDetailFragment : CommonFeedFragment() {
         setFullScreenStyle()
         // The sticky bar is hidden while a pull is being prepared, so it does not overlap the
         // refresh header.
-        swipe_to_load_layout.setOnPrepareListener {
+        swipe_to_load_layout.setOnPullListener {
             stickyDateBar?.visibility = View.GONE
         }
         // Once the pull resets, sticky visibility and position are recomputed as if after a
@@ -166,9 +168,9 @@ class DeepReadingDetailFragment : CommonFeedFragment() {
     override fun doParseForNetWork(
         requestType: Int,
         response: Any?,
-        list: MutableList<Any>?,
+        list: MutableList<Any?>?,
         parseSupport: DataParser.ParseResult,
-        requestBuilder: HttpProxy?,
+        requestBuilder: RequestBuilder?,
         mode: Int
     ): Boolean {
         // Any non-zero requestType marks the parse as failed and adds nothing to the list.
@@ -227,7 +229,7 @@ class DeepReadingDetailFragment : CommonFeedFragment() {
                 renderList.removeAt(0)
             }
             // 将前一页数据插入到集合顶部
-            mRefreshManager.dataProvider.insertAll(0, originList)
+            mRefreshManager.itemList.insertAll(0, originList)
             mRefreshManager.showFooterNoMore()
             // RecyclerView throws if the adapter is notified while it is computing a layout, so
             // the prepend notification is retried after 100 ms in that case.
@@ -245,11 +247,11 @@ class DeepReadingDetailFragment : CommonFeedFragment() {
 
     override fun loadMoreSuccess(
         mode: Int,
-        activateItems: MutableList<Any>?,
-        originList: MutableList<Any>?
+        activateItems: MutableList<Any?>?,
+        originList: MutableList<Any?>?
     ) {
         if (originList.isNullOrEmpty() || activateItems.isNullOrEmpty()) return
-        val allData = mRefreshManager.dataModel.allData
+        val allData = mRefreshManager.itemList.contentItems
         // New items sit at the tail of originList. With 30 items in originList and 10 activated,
         // firstIdx is 20, so the item at 19, the old tail, loses its last-item flag. If firstIdx
         // is 0, there is no old tail to clear.
@@ -269,11 +271,11 @@ class DeepReadingDetailFragment : CommonFeedFragment() {
         DeepSights.setNewsItemIsLast(allData.last(), true)
     }
 
-    override fun refreshMoreSuccess(mode: Int, originList: MutableList<Any>?) {
+    override fun refreshMoreSuccess(mode: Int, originList: MutableList<Any?>?) {
         // filterDate only applies to the one request started from the date dialog. It is dropped
         // on both success and failure, so later refreshes are unfiltered.
         feedRequest.clientContextMap.remove("filterDate")
-        val data = mRefreshManager.dataModel.allData
+        val data = mRefreshManager.itemList.contentItems
         val size = originList!!.size
         var hasSetBar = false
         // Refreshed items are read from the head of allData. Only the first date bar among them
@@ -299,14 +301,15 @@ class DeepReadingDetailFragment : CommonFeedFragment() {
         if (renderList == null || originList == null) return
         // With 5 prepended items and a renderList of 8, this refreshes positions 4 to 7: the last
         // prepended item and the rows after it, whose first/last styling may have changed.
-        mRefreshManager.dataProvider.adapter.notifyItemRangeChanged(
+        mRefreshManager.adapter.notifyItemRangeChanged(
             originList.size - 1,
             renderList.size - originList.size + 1
         )
         // 成功添加了前一页数据
+        @Suppress("UNCHECKED_CAST")
         mRefreshManager.notifyMoreSuccess(
-            renderList,
-            originList,
+            renderList as List<SimpleModel<*>>,
+            originList as List<SimpleModel<*>>,
             1001
         )
         // 滚动到最近一条新增的新闻
@@ -406,14 +409,14 @@ class DeepReadingDetailFragment : CommonFeedFragment() {
     private fun updatePrePage(paging: Paging) {
         // Only a value of exactly 1 enables a previous page; any other value disables
         // pull-to-prepend.
-        hasPrePage = paging.hasPrePage == 1
+        hasPrePage = paging.hasPrePage.toInt() == 1
         refreshContext = paging.refreshContext
     }
 
     // 刷新下一页数据信息
     private fun updateNextPage(paging: Paging) {
         pageContext = paging.pageContext
-        mRefreshManager?.setLoadMoreEnabled2(paging.hasNextPage == 1)
+        mRefreshManager?.setLoadMoreEnabled2(paging.hasNextPage.toInt() == 1)
     }
 
     // 分享数据
@@ -477,7 +480,7 @@ class DeepReadingDetailFragment : CommonFeedFragment() {
         PageReporter2.reportDefaultClick("date_filter")
         // The dialog opens at once only when dates are already loaded. Otherwise the dates are
         // requested and the callback opens it, or just hides the loading view on failure.
-        if (!dateManager.isRequesting() && dateManager.isSuccess()) {
+        if (!dateManager.isRequesting && dateManager.isSuccess) {
             // 如果不在请求中，且请求成功，直接打开dialog
             openDateDialog(dateStamp)
         } else {
@@ -502,7 +505,7 @@ class DeepReadingDetailFragment : CommonFeedFragment() {
 
     // 弹窗
     private fun openDateDialog(dateStamp: Long) {
-        var dates = dateManager.getDates()
+        var dates: List<ONANewsAnnualDates>? = dateManager.dates
         // With no dates loaded, the dialog falls back to dates built from the sticky bar's stamp,
         // or from 0 if there is no sticky bar.
         if (dates.isNullOrEmpty()) {
@@ -515,11 +518,13 @@ class DeepReadingDetailFragment : CommonFeedFragment() {
             IccLogger.logInfo(TAG, "onDateClick fm is null")
             return
         }
-        DateSelectionDialog.Builder.newBuilder().dates(dates)
-            .context(requireContext()).dateStamp(dateStamp)
-            .onDateSelectedListener(onDateSelectedListener)
-            .fragmentManager(fm)
-            .show()
+        DateSelectionDialog.Builder.create().apply {
+            this.dates = dates
+            this.context = requireContext()
+            this.dateStamp = dateStamp
+            this.onDateSelectedListener = this@DeepReadingDetailFragment.onDateSelectedListener
+            this.fragmentManager = fm
+        }.show()
     }
 
     private val onDateSelectedListener = object : OnDateSelectedListener {
@@ -547,7 +552,7 @@ class DeepReadingDetailFragment : CommonFeedFragment() {
             mRecyclerLinearLayoutManager,
             186
         )
-        StickyHeaderHelper.updateStickyOffset(topView, stickyDateBar!!)
+        StickyHeaderHelper.INSTANCE.updateStickyOffset(topView, stickyDateBar!!)
     }
 
     // 设置顶部日期条

@@ -11,7 +11,7 @@ import app.icc.IccLogger
 import com.tencent.qqlive.utils.AppUIUtils
 import com.tencent.videolite.android.basicapi.helper.UIHelper
 import com.tencent.videolite.android.business.deepsight.DeepSightGuideView
-import com.tencent.videolite.android.business.framework.feed.PrePopulatedData
+import app.feed.preload.PagedModels
 import com.tencent.videolite.android.business.framework.feed.PrePopulatedModelsIcc
 import com.tencent.videolite.android.business.framework.fragment.CommonFeeds
 import app.player.callback.HeaderChangeHost
@@ -36,7 +36,7 @@ class DeepSightFragment : CommonBgFeedFragment(), NestedStickyParentIcc, PrePopu
     DSGuideIcc {
     private var childModelHeadIndex = -1
     private var newsId: String? = ""
-    private var prePopulatedData: PrePopulatedData? = null
+    private var prePopulatedData: PagedModels? = null
     private var needStickyByOutside = false
 
     private var deepSightBundle: DeepSightBundleBean? = null
@@ -298,7 +298,7 @@ class DeepSightFragment : CommonBgFeedFragment(), NestedStickyParentIcc, PrePopu
                 val remainModels = parsedModels.slice((childModelHeadIndex + 1) until parsedModels.size)
 
                 // 吸顶模型之后的数据作为预填充数据保存
-                prePopulatedData = PrePopulatedData(remainModels, response.paging, newsId = newsId)
+                prePopulatedData = PagedModels(remainModels, response.paging, newsId)
             } else {
                 itemList!!.addAll(parsedModels)
             }
@@ -310,7 +310,7 @@ class DeepSightFragment : CommonBgFeedFragment(), NestedStickyParentIcc, PrePopu
                 try {
                     // The cast throws if itemList is not an ArrayList; that is only logged, and
                     // handleItemDataKey still runs.
-                    this.firstPageItems = itemList as ArrayList<Any?>
+                    this.firstPageItems = itemList as ArrayList<SimpleModel<*>>
                 } catch (e: Exception) {
                     IccLogger.logInfo(TAG, "findFirstPageItems ${e.message}")
                 }
@@ -350,7 +350,7 @@ class DeepSightFragment : CommonBgFeedFragment(), NestedStickyParentIcc, PrePopu
         return mFeedListRequest!!
     }
 
-    override fun getPrePopulatedData(): PrePopulatedData? {
+    override fun getPrePopulatedData(): PagedModels? {
         return prePopulatedData
     }
 
@@ -358,7 +358,7 @@ class DeepSightFragment : CommonBgFeedFragment(), NestedStickyParentIcc, PrePopu
      * Hands out the held-back models only once; later calls return null, while getPrePopulatedData
      * keeps returning them.
      */
-    override fun popPrePopulatedData(): PrePopulatedData? {
+    override fun popPrePopulatedData(): PagedModels? {
         if (hasPopped) return null
         hasPopped = true
         return prePopulatedData

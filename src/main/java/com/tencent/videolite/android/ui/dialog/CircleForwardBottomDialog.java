@@ -54,7 +54,7 @@ import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
 import app.config.flags.AppContextHolder;
 import model.Blinker;
-import app.core.common.module.service.account.login.AccountManager;
+import app.account.AccountManager;
 import app.ai.digest.markdown.PageIdProvider;
 import com.tencent.videolite.android.business.framework.report.ReportParamsParser;
 import n.z.h0.a.v2.report.ReportCenter;
@@ -227,7 +227,7 @@ public class CircleForwardBottomDialog extends DialogFragment {
                                 public void run() {
                                     //显示网络异常提示
                                     UIHelper.setViewVisibility(commonTipsView, View.VISIBLE);
-                                    commonTipsView.showError();
+                                    commonTipsView.showDefaultError();
                                 }
                             });
                         }
@@ -399,7 +399,7 @@ public class CircleForwardBottomDialog extends DialogFragment {
         curPgMap.put("pgid", "" + ReportCenter.getCurPageId());
         dataMap.put("cur_pg", curPgMap);
         //Udf
-        dataMap.put("vuserid", AccountManager.INSTANCE.getVuserId());
+        dataMap.put("vuserid", AccountManager.getInstance().getInnerId());
         Map<String, Object> ext = new HashMap<>();
         // Business fields are nested under "udf_kv", while common params sit at the top level of
         // the report.

@@ -558,10 +558,10 @@ public class MatchFilterDialog extends DialogFragment {
         // Selections reach the dialog as FeedParams events. A chip click also posts one with
         // selected false, which comes back here to remove the chip and the stored selection.
         if (null != filterResultBox) {
-            if (feedParams.selected) {
+            if (feedParams.isLive) {
                 reportData("match_selection", "clck",
-                        "filter_id=" + feedParams.id
-                                + "&filter_ui=" + feedParams.filterUi);
+                        "filter_id=" + feedParams.videoId
+                                + "&filter_ui=" + feedParams.title);
 
                 //添加已选筛选项UI
                 View oldView = null;
@@ -571,15 +571,15 @@ public class MatchFilterDialog extends DialogFragment {
                 for (int i = 0; i < filterResultBox.getChildCount(); i++) {
                     oldView = filterResultBox.getChildAt(i);
                     if (oldView.getTag() instanceof String && ((String) oldView.getTag())
-                            .equals(feedParams.id)) {
+                            .equals(feedParams.videoId)) {
                         hasSameId = true;
                         break;
                     }
                 }
                 if (!hasSameId) {
                     filterResultBox.addView(
-                            initSelectedView(feedParams.filterUi, feedParams.tabKey, feedParams.name, feedParams.id,
-                                    feedParams.values));
+                            initSelectedView(feedParams.title, feedParams.subtitle, feedParams.coverUrl, feedParams.videoId,
+                                    feedParams.tags));
                 }
                 // The scroll is delayed 32 ms so it runs after the new chip is laid out and
                 // fullScroll can reach the new right edge.
@@ -592,23 +592,23 @@ public class MatchFilterDialog extends DialogFragment {
                     }
                 }, 32);
                 //存放筛选过滤数据
-                if (!feedParams.skipSave) {
+                if (!feedParams.isVip) {
                     MatchDataRepository.getInstance()
-                            .addSelection(sessionIdList, feedParams.tabKey, feedParams.id, feedParams.values);
+                            .addSelection(sessionIdList, feedParams.subtitle, feedParams.videoId, feedParams.tags);
                 }
             } else {
                 View oldView = null;
                 for (int i = 0; i < filterResultBox.getChildCount(); i++) {
                     oldView = filterResultBox.getChildAt(i);
                     if (oldView.getTag() instanceof String && ((String) oldView.getTag())
-                            .equals(feedParams.id)) {
+                            .equals(feedParams.videoId)) {
                         break;
                     }
                 }
                 if (oldView != null) {
                     filterResultBox.removeView(oldView);
                 }
-                MatchDataRepository.getInstance().removeSelection(sessionIdList, feedParams.tabKey, feedParams.id);
+                MatchDataRepository.getInstance().removeSelection(sessionIdList, feedParams.subtitle, feedParams.videoId);
             }
         }
         // Counts are refreshed for every event, even if no chip changed.

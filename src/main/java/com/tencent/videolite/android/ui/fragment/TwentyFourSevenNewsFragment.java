@@ -703,14 +703,14 @@ public class TwentyFourSevenNewsFragment extends CommonFeedFragment {
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Reloading the background re-derives its height from the new view width. relayout follows
+        // Reloading the background re-derives its height from the new view width. The list is rebound
         // after 100 ms.
         HandlerUtils.post(()->{
             showBg(bgImageUrl);
         });
         HandlerUtils.postDelayed(() -> {
             if (mRefreshManager != null) {
-                mRefreshManager.relayout();
+                mRefreshManager.getAdapter().notifyDataSetChanged();
             }
         }, 100L);
     }

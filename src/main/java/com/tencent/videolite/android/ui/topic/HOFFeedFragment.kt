@@ -2,7 +2,7 @@ package com.tencent.videolite.android.ui.topic
 
 import android.os.Bundle
 import android.view.View
-import app.icc.findIccService
+import app.icc.IccViewKt
 import com.example.hippy.R
 import com.tencent.qqlive.utils.HandlerUtils
 import com.tencent.videolite.android.business.framework.fragment.CommonFeedFragment
@@ -10,13 +10,14 @@ import com.tencent.videolite.android.business.framework.fragment.CommonFeeds
 import com.tencent.videolite.android.business.framework.model.LoadingMoreModel
 import app.http.task.ResponseData
 import app.pagelist.state.DataParser
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
+import refresh.ui.api.RequestBuilder
 import com.tencent.videolite.android.datamodel.cctvjce.ModulePageRequest
 import com.tencent.videolite.android.datamodel.cctvjce.ModulePageResponse
 import com.tencent.videolite.android.datamodel.cctvjce.Paging
 import com.tencent.videolite.android.ui.topic.icc.HOFMeHonorIcc
+import n.z.h0.a.f3.topic.Refreshable
 
-class HOFFeedFragment : CommonFeedFragment(), RefreshableFragment {
+class HOFFeedFragment : CommonFeedFragment(), Refreshable {
 
     private var bundleBean: HOFBundleBean? = null
     private var businessContextMap: MutableMap<String?, String?>? = null
@@ -56,7 +57,7 @@ class HOFFeedFragment : CommonFeedFragment(), RefreshableFragment {
             this.mRefreshManager?.run {
                 itemList?.clearContent()
                 // hand the cleared list back to the manager
-                itemList = itemList
+                listHelper.itemList = itemList
                 showEmptyOrError(result.errorMsg, "", result.errorType)
             }
         }
@@ -77,7 +78,7 @@ class HOFFeedFragment : CommonFeedFragment(), RefreshableFragment {
         // The honor header reloads on every mode except load-more.
         if (dispatchMode != 1002) {
             view?.run {
-                findIccService(this, HOFMeHonorIcc::class.java)?.refresh()
+                IccViewKt.findIccService(this, HOFMeHonorIcc::class.java)?.refresh()
             }
         }
     }
@@ -85,7 +86,7 @@ class HOFFeedFragment : CommonFeedFragment(), RefreshableFragment {
     private fun updateNextPage(paging: Paging) {
         this.pageContext = paging.pageContext
         // Load more stays enabled only while hasNextPage is exactly 1.
-        mRefreshManager.setLoadMoreEnabled2(paging.hasNextPage == 1)
+        mRefreshManager.setLoadMoreEnabled2(paging.hasNextPage.toInt() == 1)
     }
 
     private fun updatePaging(dispatchMode: Int, paging: Paging?) {
@@ -106,7 +107,7 @@ class HOFFeedFragment : CommonFeedFragment(), RefreshableFragment {
     }
 
     private fun updatePrePage(paging: Paging) {
-        this.hasPrePage = paging.hasPrePage == 1
+        this.hasPrePage = paging.hasPrePage.toInt() == 1
         this.refreshContext = paging.refreshContext
     }
 
@@ -121,7 +122,7 @@ class HOFFeedFragment : CommonFeedFragment(), RefreshableFragment {
         }
     }
 
-    override fun doParseForNetWork(code: Int, response: Any?, modelList: MutableList<Any?>?, parseResult: DataParser.ParseResult, proxy: HttpProxy?, refreshMode: Int): Boolean {
+    override fun doParseForNetWork(code: Int, response: Any?, modelList: MutableList<Any?>?, parseResult: DataParser.ParseResult, proxy: RequestBuilder?, refreshMode: Int): Boolean {
         if (code != 0) {
             parseResult.success = false
             return false

@@ -13,7 +13,7 @@ import com.tencent.qqlive.utils.Utils
 import com.tencent.videolite.android.basicapi.helper.UIHelper
 import com.tencent.videolite.android.business.circlepage.ui.util.CircleInsertData
 import app.config.flags.KvConfig
-import com.tencent.videolite.android.business.framework.event.UpdateUserLabelItemEvent
+import app.feed.model2.UserLabelHolder
 import com.tencent.videolite.android.business.framework.fragment.ZalreZoFragment
 import com.tencent.videolite.android.business.framework.model.item.community.image.CommunityCircleImageCardItem
 import com.tencent.videolite.android.business.framework.model.item.community.image.CommunityCircleImageCardItemModel
@@ -39,7 +39,8 @@ import com.tencent.videolite.android.datamodel.cctvjce.ONACommunityComponentHead
 import com.tencent.videolite.android.datamodel.cctvjce.UserLabelItem
 import com.tencent.videolite.android.datamodel.model.TopicFeedPageBundleBean
 import app.player.playable.PlayableCard
-import com.tencent.videolite.android.feedplayerapi.playerlogic.ZalreZoEvent
+import app.player.core.PlayerEvent
+import n.z.h0.a.f3.topic.Refreshable
 import n.z.h0.a.v2.report.ReportCenter
 import com.tencent.videolite.android.ui.topic.icc.OnClearPageEvent
 import com.tencent.videolite.android.ui.topic.icc.OnHeaderOffsetChangedEvent
@@ -57,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * Function: 话题页内的feed流
  */
-open class TopicFeedFragment : ZalreZoFragment, RefreshableFragment {
+open class TopicFeedFragment : ZalreZoFragment, Refreshable {
 
     companion object {
         const val TAG = "TopicFeedFragment"
@@ -562,7 +563,7 @@ open class TopicFeedFragment : ZalreZoFragment, RefreshableFragment {
     protected open fun insertLocalPosts(dst: MutableList<Any?>) {
     }
 
-    override fun onPlayerEvent(event: ZalreZoEvent?, playableCard: PlayableCard?) {
+    override fun onPlayerEvent(event: PlayerEvent?, playableCard: PlayableCard?) {
         super.onPlayerEvent(event, playableCard)
     }
 
@@ -629,13 +630,13 @@ open class TopicFeedFragment : ZalreZoFragment, RefreshableFragment {
             ) {
                 //先停播，播放结束后，再删除
                 val observer2 = object : ObserverHub.Observer2 {
-                    override fun onPlayerStopped() {
+                    override fun onActivated() {
                         ObserverHub.obtain().removeObserver(this)
                         mZalreZoApi?.seekTo(position)
                         setEmptyPageIfNeeded()
                     }
 
-                    override fun onPlayerStarted() {
+                    override fun onDeactivated() {
                     }
                 }
                 ObserverHub.obtain().addObserver(observer2)
@@ -750,7 +751,7 @@ open class TopicFeedFragment : ZalreZoFragment, RefreshableFragment {
         // removed.
         if (!uploadId.isNullOrEmpty()) {
             // 取消该帖子仍在进行的上传
-            UploadApiProvider.getUploadApi().cancelUpload(uploadId)
+            UploadApiProvider.getUploadApi().cancel(uploadId)
             deleteCardByUploadId(uploadId)
             return
         }
@@ -762,11 +763,11 @@ open class TopicFeedFragment : ZalreZoFragment, RefreshableFragment {
     }
 
     @Subscribe
-    fun onUpdateUserLabelItemEvent(updateUserLabelItemEvent: UpdateUserLabelItemEvent?) {
+    fun onUpdateUserLabelItemEvent(updateUserLabelItemEvent: UserLabelHolder?) {
         // Posted so the adapter is changed on the handler's thread. A null event or item does
         // nothing.
         HandlerUtils.post {
-            val item: UserLabelItem? = updateUserLabelItemEvent?.userLabelItem
+            val item: UserLabelItem? = updateUserLabelItemEvent?.label
             if (item != null) {
                 updateUserLabelData(item)
             }

@@ -16,7 +16,7 @@ import com.tencent.qqlive.utils.HandlerUtils
 import com.tencent.videolite.android.basicapi.helper.UIHelper
 import com.tencent.videolite.android.business.videodetail.tab.ui.DetailH5Fragment
 import com.tencent.videolite.android.ui.topic.icc.TopicHomePageActivityIcc
-import com.tencent.videolite.android.ui.topic.view.TopicWebView
+import com.tencent.videolite.android.business.webview.interact.H5InteractView
 
 /**
  * 话题主页详情h5
@@ -25,7 +25,7 @@ class TopicH5Fragment : DetailH5Fragment() {
     private var bundleBean: TopicH5BundleBean? = null
 
     private fun addNewWebView() {
-        webView = TopicWebView(context).apply {
+        webView = H5InteractView(context).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
@@ -91,7 +91,7 @@ class TopicH5Fragment : DetailH5Fragment() {
 
     private fun setPageReportParams(view: View) {
         IccProvider.getInstance().binderFor(view, TopicHomePageActivityIcc::class.java)
-            .ifPresent { icc: TopicHomePageActivityIcc ->
+            .onEvent { icc: TopicHomePageActivityIcc ->
                 val map = mapOf(
                     "item_id" to icc.topicId,
                     "item_type" to "forum_topic_id"

@@ -11,7 +11,7 @@ import com.example.hippy.R
 import com.tencent.qqlive.utils.HandlerUtils
 import com.tencent.qqlive.utils.Utils
 import com.tencent.videolite.android.basicapi.helper.UIHelper
-import com.tencent.videolite.android.business.circlepage.ui.event.PublishExitActivityEvent
+import app.circle.base.CircleBase
 import com.tencent.videolite.android.business.framework.fragment.CommonFeedFragment
 import com.tencent.videolite.android.business.framework.model.SubChannelListModel
 import com.tencent.videolite.android.business.framework.model.view.newspaper.TopSmoothScroller
@@ -142,7 +142,7 @@ class TopicHomePageFragment :
         this.fRootView = fRootView
         titleBar = fRootView.findViewById(R.id.title_bar)
         hofMeHonorView = fRootView.findViewById(com.pelvania.yangshipin.app.androidp.R.id.hof_me)
-        hofMeVc = HOFMeViewController.Companion.build(hofMeHonorView)
+        hofMeVc = HOFMeViewController(hofMeHonorView)
         hofMeVc?.onAttach()
     }
 
@@ -280,7 +280,7 @@ class TopicHomePageFragment :
             return false
         }
 
-        val topicHomePageResponse = (response as ResponseData<*>).result as TopicHomePageResponse
+        val topicHomePageResponse = (response as ResponseData).result as TopicHomePageResponse
 
         // error
         if (onRequestError(topicHomePageResponse, parseResult)) return false
@@ -333,14 +333,14 @@ class TopicHomePageFragment :
     /**
      * Sticky means the list cannot scroll further down.
      */
-    override val isSticky: Boolean
+    val isSticky: Boolean
         get() = !swipe_target.canScrollVertically(1)
 
     /**
      * If the list is already sticky, the callback runs at once. Otherwise it runs when the smooth
      * scroll to the sticky head stops.
      */
-    override fun mockSticky(onStopFunction: (() -> Unit)?) {
+    fun mockSticky(onStopFunction: (() -> Unit)?) {
         if (isSticky) {
             onStopFunction?.invoke()
             return
@@ -374,7 +374,7 @@ class TopicHomePageFragment :
      * 发布页面退出事件
      */
     @Subscribe
-    fun onPublishExitActivityEvent(event: PublishExitActivityEvent) {
+    fun onPublishExitActivityEvent(event: CircleBase) {
         // A draft for this topic selects the newest tab right away if the fragment is resumed.
         // Otherwise the selection is deferred to onResume.
         if (bundleBean?.getTopicId().isNullOrEmpty()) return
@@ -409,10 +409,10 @@ class TopicHomePageFragment :
     }
 
     private fun selectNewestTab() {
-        IccProvider.getInstance().binderFor(view, TopicPagesIcc::class.java).whenBound { it.selectNewestTab() }.run()
+        IccProvider.getInstance().binderFor(view, TopicPagesIcc::class.java).onEvent { it.selectNewestTab() }.run()
     }
 
-    override val currentTopicTabId: String
+    val currentTopicTabId: String
         get() = topicTabId
 
     override fun onScrolled(recyclerView: RecyclerView?, dx: Int, dy: Int) {

@@ -6,7 +6,7 @@ import com.pelvania.yangshipin.app.androidp.db.community.CommunityDraft
 import app.icc.IccProvider
 import com.tencent.qqlive.utils.Utils
 import com.tencent.videolite.android.business.circlepage.ui.component.CircleHomePageHelper
-import com.tencent.videolite.android.business.circlepage.ui.event.PublishOutDataBean
+import app.circle.base.CircleDraftCache
 import com.tencent.videolite.android.business.circlepage.ui.util.CircleInsertData
 import com.tencent.videolite.android.business.framework.model.item.CommunityCircleHomeHeaderItem
 import com.tencent.videolite.android.business.framework.model.item.community.image.CommunityCircleImageCardItem
@@ -44,7 +44,7 @@ class TopicNewestFeedFragment : TopicFeedFragment() {
             }
             swipe_target.scrollToPosition(0)
             swipe_to_load_layout?.setRefreshEnabled(true)
-            mRefreshManager.refreshByState(1004)
+            mRefreshManager.refresh(1004)
         }
     }
 
@@ -85,7 +85,7 @@ class TopicNewestFeedFragment : TopicFeedFragment() {
             simpleModel = doParseItem(mRefreshManager.pageConfig, tmp) as SimpleModel<*>
             simpleModel.setServerId(tmp.groupId)
             // Duplicates are allowed only when the item's flag is exactly 1.
-            simpleModel.setAllowDuplicate(tmp.duplicate == 1)
+            simpleModel.setAllowDuplicate(tmp.duplicate.toInt() == 1)
         }
         return simpleModel
     }
@@ -100,7 +100,7 @@ class TopicNewestFeedFragment : TopicFeedFragment() {
         if (!TopicPageHelper.isTopicInDraft(communityDraft, getTopicId())) {
             return
         }
-        val builder = simpleDataBuilder ?: return
+        val builder = getSimpleDataBuilder() ?: return
 
         // A card already in the list only has its state refreshed, instead of a second copy being
         // inserted.
@@ -118,7 +118,7 @@ class TopicNewestFeedFragment : TopicFeedFragment() {
     private fun insertModel(builder: SectionedItemList, model: SimpleModel<*>?) {
         val ds = builder.getContentItems()
         for (i in ds.indices) {
-            val simpleItem: SimpleItem = ds[i]
+            val simpleItem: SimpleItem<*> = ds[i]
             if (simpleItem is CommunityCircleHomeHeaderItem) { 
                 builder.insertContentModel(i + 1, model)
                 mRefreshManager.loadData(builder)
@@ -147,7 +147,7 @@ class TopicNewestFeedFragment : TopicFeedFragment() {
     }
 
     private fun notifyState(draft: CommunityDraft) {
-        val dataBuilder = simpleDataBuilder ?: return
+        val dataBuilder = getSimpleDataBuilder() ?: return
         updateCardState(draft, dataBuilder)
     }
 
@@ -214,7 +214,7 @@ class TopicNewestFeedFragment : TopicFeedFragment() {
     }
 
     @Subscribe
-    fun onPublishOutDataBeanEvent(event: PublishOutDataBean) {
+    fun onPublishOutDataBeanEvent(event: CircleDraftCache) {
         // Events before the first refresh are ignored, as the list is not yet built.
         if (!hasRefreshed) return
         if (Utils.isEmpty(event.drafts)) {

@@ -77,7 +77,7 @@ public final class ShareReporter {
         Map reportParams = new HashMap();
         reportParams.put("udf_kv", udfKv);
         // Public params are merged after udf_kv, so a public key with the same name replaces it.
-        reportParams.putAll(ReportCenter.getCallback().getAllPublicParams());
+        reportParams.putAll(ReportCenter.getReportProvider().getDefaultParams());
         // The event is "imp" when isExposure is true and "clck" otherwise.
         MTAReport.reportWithKeyValues(isExposure ? "imp" : "clck", reportParams, "");
     }

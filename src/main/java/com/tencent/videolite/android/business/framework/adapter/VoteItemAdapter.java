@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.common.AppHolder;
-import lib.core.common.app.basic.network.NetworkHelper;
+import app.net.util.NetworkUtil;
 import app.route2.ActionUtils;
 import app.impression.report.ImpressionHelper;
 import login.callback.LoginResultCallback;
@@ -188,7 +188,7 @@ public class VoteItemAdapter extends RecyclerView.Adapter<VoteItemAdapter.MyView
          this.onExpandClick(v);
          this.reportVotePickClick();
       } else {
-         if (NetworkHelper.isNetworkAvailable()) {
+         if (NetworkUtil.isNetworkAvailable()) {
             if (LoginServer.getInstance().isLoggedIn()) {
                // The toast only informs. onVoteClicked is still called in every vote state.
                this.voteToast(v.getContext());

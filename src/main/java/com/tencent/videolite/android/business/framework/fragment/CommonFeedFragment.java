@@ -888,7 +888,7 @@ public class CommonFeedFragment extends CommonFragment implements CommonFeedFrag
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 JoinStateBean stateBean = new JoinStateBean(item.cirlceItem.circleId, JoinStateBean.STATE_JOIN, item.cirlceItem.name, item.cirlceItem.icon, item.iconAction, item.cirlceItem.joinTimestampNum);
-                JoinManager.getJoinService().updateJoinState(getContext(), stateBean);
+                JoinManager.getJoinService().startJoin(getContext(), stateBean);
             }
         };
         View button = new CommonDialog.Builder(getContext())
@@ -905,7 +905,7 @@ public class CommonFeedFragment extends CommonFragment implements CommonFeedFrag
 
     private void joinCircle(ONACircleInfoCardItem item) {
         JoinStateBean stateBean = new JoinStateBean(item.cirlceItem.circleId, JoinStateBean.UNJOIN, item.cirlceItem.name, item.cirlceItem.icon, item.iconAction, 0L);
-        JoinManager.getJoinService().updateJoinState(getContext(), stateBean);
+        JoinManager.getJoinService().startJoin(getContext(), stateBean);
     }
 
 

@@ -192,7 +192,7 @@ public class CircleHomePageTopView extends RelativeLayout implements View.OnClic
      */
     private void refreshJoinState() {
         if (!TextUtils.isEmpty(joinState.id)) {
-            JoinManager.getJoinService().syncState(joinState);
+            JoinManager.getJoinService().updateState(joinState);
             updateJoinState(joinState.state);
         }
     }
@@ -241,13 +241,13 @@ public class CircleHomePageTopView extends RelativeLayout implements View.OnClic
         // Updates sent while detached are missed because the listener is unregistered, so the
         // state is re-synced before registering again.
         refreshJoinState();
-        JoinManager.getJoinService().registerListener(joinHelper);
+        JoinManager.getJoinService().addListener(joinHelper);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        JoinManager.getJoinService().unregisterListener(joinHelper);
+        JoinManager.getJoinService().removeListener(joinHelper);
     }
 
     /**
@@ -284,7 +284,7 @@ public class CircleHomePageTopView extends RelativeLayout implements View.OnClic
         circleId = item.circleId;
 
         joinState.id = item.circleId;
-        JoinCacheBean cacheBean = JoinManager.getJoinService().getJoinCache(joinState.id);
+        JoinCacheBean cacheBean = JoinManager.getJoinService().findEntry(joinState.id);
         if (cacheBean != null) {
             joinState.iconAction = cacheBean.action;
         } else {
@@ -366,14 +366,14 @@ public class CircleHomePageTopView extends RelativeLayout implements View.OnClic
         // context, nothing happens.
         if (v.getId() == R.id.join_circle) {
             if (LoginServer.getInstance().isLoggedIn()) {
-                JoinManager.getJoinService().join(getContext(), joinState);
+                JoinManager.getJoinService().startJoin(getContext(), joinState);
             } else {
                 LoginResultCallback loginResultCallback = new LoginResultCallback() {
                     @Override
                     public void onSuccess(LoginType accountType) {
                         joinedText.setText("已加入");
                         EventBus.getDefault().post(new JoinCircleEvent());
-                        JoinManager.getJoinService().join(getContext(), joinState);
+                        JoinManager.getJoinService().startJoin(getContext(), joinState);
                     }
                 };
                 if (getContext() != null) {

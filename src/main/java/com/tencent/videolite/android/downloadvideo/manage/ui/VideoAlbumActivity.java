@@ -676,7 +676,7 @@ public class VideoAlbumActivity extends CommonActivity
                       .setEmptyText("没有缓存的视频")
                       .setRefreshEnabled(false)
                       .setLoadMoreEnabled(false)
-                      .setLocalOnly(true)
+                      .setAutoLoad(true)
                       .setLoadCallback(new LoadCallbackAdapter() {
                           @Override
                           public void refreshMoreFail() {

@@ -3,6 +3,7 @@ package com.tencent.videolite.android.ui.deepsight.model;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import app.feed.model.SimpleItem;
+import app.sticky.model.StickyModelHolder;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 
 import org.jetbrains.annotations.NotNull;

@@ -3,12 +3,13 @@ package com.tencent.videolite.android.ui.topic.model;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import app.feed.model.SimpleItem;
+import app.topic.rank.adapter.StickyModelHolder;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class TopicPageStickyModel extends SimpleModel<TopicPageStickyData> {
+public final class TopicPageStickyModel extends SimpleModel<StickyModelHolder> {
 
     /**
      * The sticky row is drawn by a TopicPageStickyItem; a redirector registered under id 16902,
@@ -24,7 +25,7 @@ public final class TopicPageStickyModel extends SimpleModel<TopicPageStickyData>
         return new TopicPageStickyItem(this);
     }
 
-    public TopicPageStickyModel(@Nullable TopicPageStickyData topicPageStickyData) {
+    public TopicPageStickyModel(@Nullable StickyModelHolder topicPageStickyData) {
         super(topicPageStickyData);
         // The sticky data may be null. SimpleModel stores it first, so a redirector for index 1
         // runs afterwards and cannot skip that.

@@ -24,10 +24,9 @@ import com.tencent.videolite.android.datamodel.cctvjce.FollowActorItem
 import com.tencent.videolite.android.datamodel.cctvjce.Impression
 import com.tencent.videolite.android.datamodel.cctvjce.TextInfo
 import com.tencent.videolite.android.datamodel.cctvjce.UserLabelItem
-import com.tencent.videolite.android.followimpl.ui.FollowImageView
+import com.tencent.videolite.android.business.videodetail.feed.view.NormalFollowButton
 import java.util.ArrayList
-import app.base.common.lib.report.bindElementId
-import app.base.common.lib.report.bindElementParams
+import n.z.h0.a.v2.report.ViewReportKt
 
 open class HOFHonorRollView @JvmOverloads constructor(
     context: Context,
@@ -57,7 +56,7 @@ open class HOFHonorRollView @JvmOverloads constructor(
     internal lateinit var livRankTrend: LiteImageView
     internal lateinit var livAvatar: LiteImageView
     internal lateinit var llTags: LinearLayout
-    internal lateinit var ivFollow: FollowImageView
+    internal lateinit var ivFollow: NormalFollowButton
     internal lateinit var vBottomDivider: View
     internal lateinit var tvNotInRank: TextView
     var action: Action? = null
@@ -174,10 +173,10 @@ open class HOFHonorRollView @JvmOverloads constructor(
     fun setFollowImpression(impression: Impression?) {
         // A null impression leaves any earlier report bindings in place.
         impression?.let { impressionItem ->
-            ivFollow.bindElementId(impressionItem.reportKey)
-            ivFollow.bindElementParams(impressionItem.toReportParams())
-            livAvatar.bindElementId("user_account")
-            livAvatar.bindElementParams(impressionItem.toReportParams())
+            ViewReportKt.bindElementId(ivFollow, impressionItem.reportKey)
+            ViewReportKt.bindElementParams(ivFollow, impressionItem.toReportParams())
+            ViewReportKt.bindElementId(livAvatar, "user_account")
+            ViewReportKt.bindElementParams(livAvatar, impressionItem.toReportParams())
         }
     }
 

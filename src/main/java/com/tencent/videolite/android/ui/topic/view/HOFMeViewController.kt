@@ -19,12 +19,12 @@ import app.icc.IccProvider
 import app.icc.IccViewKt
 import app.task.registry.HttpEngine
 import app.http.task.BaseRequest
-import lib.video.client.android.component.http.task.RequestTask
+import app.http.task.RequestData
 import app.http.task.ResponseData
 import app.feed.server.ItemServerInfo
 import login.callback.LoginCallback
 import login.callback.LoginResultCallback
-import video.export.ClickReporter
+import com.tencent.videolite.android.business.framework.report.ReportUtils
 import n.z.h0.a.f3.topic.TopicPageHelper
 
 class HOFMeViewController(hofMeHonorRollView: HOFMeHonorRollView) : HOFMeHonorIcc {
@@ -48,14 +48,16 @@ class HOFMeViewController(hofMeHonorRollView: HOFMeHonorRollView) : HOFMeHonorIc
     private val onLoginClickListener: View.OnClickListener = View.OnClickListener { v ->
         LoginServer.getInstance().login(
             v.context, "", 0, LoginPageType.LOGIN_DIALOG,
-            LoginResultCallback {
-                onLoginSuccess()
+            object : LoginResultCallback() {
+                override fun onSuccess(loginType: LoginType?) {
+                    onLoginSuccess()
+                }
             })
-        ClickReporter.reportClick("login_bar")
+        ReportUtils.reportClick("login_bar")
     }
 
-    private val httpListener: RequestTask.RequestCallback = object : RequestTask.RequestCallback {
-        override fun onSuccess(i: Int, baseRequest: BaseRequest?, responseData: ResponseData?) {
+    private val httpListener: BaseRequest.RequestCallback = object : BaseRequest.RequestCallback() {
+        override fun onSuccess(i: Int, baseRequest: RequestData?, responseData: ResponseData?) {
             // A null or non-ModulePageResponse result is ignored without logging.
             val response = responseData?.result as? ModulePageResponse ?: return
             when (response.errCode) {
@@ -110,7 +112,7 @@ class HOFMeViewController(hofMeHonorRollView: HOFMeHonorRollView) : HOFMeHonorIc
 
         override fun onFailure(
             i: Int,
-            baseRequest: BaseRequest?,
+            baseRequest: RequestData?,
             responseData: ResponseData?,
             throwable: Throwable?,
         ) {
@@ -139,8 +141,8 @@ class HOFMeViewController(hofMeHonorRollView: HOFMeHonorRollView) : HOFMeHonorIc
         request.channelId = channelId
         request.modId = modId
         request.scene = scene
-        HttpEngine.create(JceHttpPostTask::class.java)
-            .setRequest(request)
+        HttpEngine.createRequest(JceHttpPostTask::class.java)
+            .setTag(request)
             .applyDefaults()
             .setCallback(httpListener)
             .execute()

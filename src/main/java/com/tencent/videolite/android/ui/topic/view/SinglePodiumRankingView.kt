@@ -1,5 +1,6 @@
 package com.tencent.videolite.android.ui.topic.view
 
+import com.example.evvivo.R as EvvivoR
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -18,9 +19,8 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper
 import com.tencent.videolite.android.component.imageloader.LiteImageView
 import com.tencent.videolite.android.datamodel.cctvjce.Action
 import com.tencent.videolite.android.datamodel.cctvjce.FollowActorItem
-import com.tencent.videolite.android.followimpl.ui.FollowImageView
-import app.shared.video.core.tracking.bindElementId
-import app.shared.video.core.tracking.bindElementParams
+import com.tencent.videolite.android.business.videodetail.feed.view.NormalFollowButton
+import n.z.h0.a.v2.report.ViewReportKt
 
 /**
  * 单个领奖台视图
@@ -46,7 +46,7 @@ class SinglePodiumRankingView @JvmOverloads constructor(
     private lateinit var vAvatarBg: View                // 头像背景
     private lateinit var livAvatar: LiteImageView       // 头像
     private lateinit var ivRank: ImageView              // 排名标识
-    private lateinit var ivFollow: FollowImageView      // 关注按钮
+    private lateinit var ivFollow: NormalFollowButton      // 关注按钮
     private lateinit var tvName: TextView               // 名称
     private lateinit var tvScore: TextView              // 分数
     private lateinit var livTag: LiteImageView          // 用户标签
@@ -67,12 +67,12 @@ class SinglePodiumRankingView @JvmOverloads constructor(
 
     private fun bindViews() {
         glBgTop = findViewById(R.id.gl_bg_top)
-        vBg = findViewById(com.example.evvivo.R.id.v_bg)
+        vBg = findViewById(EvvivoR.id.v_bg)
         ivRank = findViewById(R.id.iv_rank)
-        livAvatar = findViewById(com.example.evvivo.R.id.liv_avatar)
-        ivFollow = findViewById(com.example.evvivo.R.id.iv_follow)
-        tvName = findViewById(com.example.evvivo.R.id.tv_name)
-        livTag = findViewById(com.example.evvivo.R.id.liv_tag)
+        livAvatar = findViewById(EvvivoR.id.liv_avatar)
+        ivFollow = findViewById(EvvivoR.id.iv_follow)
+        tvName = findViewById(EvvivoR.id.tv_name)
+        livTag = findViewById(EvvivoR.id.liv_tag)
         tvScore = findViewById(R.id.tv_score)
         vAvatarBg = findViewById(R.id.v_avatar_bg)
     }
@@ -84,10 +84,10 @@ class SinglePodiumRankingView @JvmOverloads constructor(
     private fun setImpression(item: FollowActorItem?) {
         // A null item keeps whatever report bindings were set before.
         item ?: return
-        ivFollow.bindElementId(item.impression?.reportKey)
-        ivFollow.bindElementParams(item.impression.toReportParams())
-        livAvatar.bindElementId(item.actorItem?.impression?.reportKey)
-        livAvatar.bindElementParams(item.actorItem?.impression.toReportParams())
+        ViewReportKt.bindElementId(ivFollow, item.impression?.reportKey)
+        ViewReportKt.bindElementParams(ivFollow, item.impression.toReportParams())
+        ViewReportKt.bindElementId(livAvatar, item.actorItem?.impression?.reportKey)
+        ViewReportKt.bindElementParams(livAvatar, item.actorItem?.impression.toReportParams())
     }
 
     private fun viewSettings() {
@@ -113,8 +113,8 @@ class SinglePodiumRankingView @JvmOverloads constructor(
             .loadString(livAvatar, url)
             .setCircleSize(avatarBorderColor, AVATAR_BORDER)
             .setCacheEnabled(true)
-            .setError(com.example.evvivo.R.drawable.bg_place_holder_avatar_podium, ImageView.ScaleType.FIT_XY)
-            .setPlaceholder(com.example.evvivo.R.drawable.bg_place_holder_avatar_podium, ImageView.ScaleType.FIT_XY)
+            .setError(EvvivoR.drawable.bg_place_holder_avatar_podium, ImageView.ScaleType.FIT_XY)
+            .setPlaceholder(EvvivoR.drawable.bg_place_holder_avatar_podium, ImageView.ScaleType.FIT_XY)
             .execute()
     }
 

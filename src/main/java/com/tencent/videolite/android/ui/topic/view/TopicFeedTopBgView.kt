@@ -1,5 +1,6 @@
 package com.tencent.videolite.android.ui.topic.view
 
+import com.example.evvivo.R as EvvivoR
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -70,7 +71,7 @@ class TopicFeedTopBgView @JvmOverloads constructor(
         visibility = if (it.visible) View.VISIBLE else View.GONE
     }
 
-    private val fetcherCb = object : ImageLoader.FetchCallback {
+    private val fetcherCb = object : ImageLoader.ResultCallback {
         override fun onCancel(url: String?) {
             // post moves the image update onto the main thread, whichever thread delivers the
             // callback.
@@ -101,12 +102,12 @@ class TopicFeedTopBgView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        IccProvider.getInstance().getRegistryForView(this, TopicHomePageFragmentIcc::class.java)
-            .observe(UpdateTopicHomeInfoItemEvent::class.java, topicInfoObserver)
-            .observe(OnHeaderHeightChangedEvent::class.java, headerItemHeightObserver)
-            .observe(OnHeaderOffsetChangedEvent::class.java, headerOffsetObserver)
-            .observe(OnScrolledEvent::class.java, onScrollObserver)
-            .observe(RequestTopMaskBgVisibilityEvent::class.java, onVisibilityObserver)
+        IccProvider.getInstance().getBusForView(this, TopicHomePageFragmentIcc::class.java)
+            .observeSticky(UpdateTopicHomeInfoItemEvent::class.java, topicInfoObserver)
+            .observeSticky(OnHeaderHeightChangedEvent::class.java, headerItemHeightObserver)
+            .observeSticky(OnHeaderOffsetChangedEvent::class.java, headerOffsetObserver)
+            .observeSticky(OnScrolledEvent::class.java, onScrollObserver)
+            .observeSticky(RequestTopMaskBgVisibilityEvent::class.java, onVisibilityObserver)
     }
 
     private fun addBgImageView() {
@@ -150,7 +151,7 @@ class TopicFeedTopBgView @JvmOverloads constructor(
 
     private fun setDefaultBlurBitmap() {
         val bitmap = BitmapBlurUtil.blurWithRenderScript(
-            BitmapFactory.decodeResource(resources, com.example.evvivo.R.drawable.bg_place_holder_topic),
+            BitmapFactory.decodeResource(resources, EvvivoR.drawable.bg_place_holder_topic),
             BLUR_RADIUS
         )
         ivImageBg.setImageBitmap(bitmap)

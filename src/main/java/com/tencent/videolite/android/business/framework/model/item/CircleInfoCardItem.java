@@ -122,8 +122,8 @@ public class CircleInfoCardItem extends SimpleItem<CircleInfoCardItemModel> {
                     this.mJoinStateBean.id = circleItem.circleId;
                     this.mJoinStateBean.state = circleItem.joined;
                     // A locally cached join state overrides the one sent by the server.
-                    if (JoinManager.getJoinService().getJoinInfo(this.mJoinStateBean.id) != null) {
-                        this.mJoinStateBean.state = JoinManager.getJoinService().getJoinInfo(this.mJoinStateBean.id).state;
+                    if (JoinManager.getJoinService().findEntry(this.mJoinStateBean.id) != null) {
+                        this.mJoinStateBean.state = JoinManager.getJoinService().findEntry(this.mJoinStateBean.id).state;
                     }
                     ViewHolder holder = (ViewHolder) viewHolder;
                     // Placeholder and error use the same drawable. Icon corners are 6dp here, and

@@ -200,8 +200,8 @@ public class CircleHeadView extends LinearLayout implements View.OnClickListener
         this.forwardItem = this.communityComponentHeader.forwardItem;
         // A cached join state from the join service replaces the circleState sent with the item,
         // so a join made elsewhere still shows after the view is rebound.
-        if (JoinManager.getJoinService().getJoinState(mJoinStateBean.id) != null) {
-            mJoinStateBean.state = JoinManager.getJoinService().getJoinState(mJoinStateBean.id).state;
+        if (JoinManager.getJoinService().findEntry(mJoinStateBean.id) != null) {
+            mJoinStateBean.state = JoinManager.getJoinService().findEntry(mJoinStateBean.id).state;
         }
         //设置类型，圈子 or 用户
         isCircleOrFollow(state);//主要用来判断，圈子所属CCTV，用户所属IP，否则显示【圈子】类型
@@ -582,13 +582,13 @@ public class CircleHeadView extends LinearLayout implements View.OnClickListener
                 @Override
                 public void onSuccess(LoginType loginType) {
                     super.onSuccess(loginType);
-                    JoinManager.getJoinService().changeJoinState(context, new JoinStateBean(communityComponentHeader.circleId, JoinStateBean.UNJOIN,
+                    JoinManager.getJoinService().startJoin(context, new JoinStateBean(communityComponentHeader.circleId, JoinStateBean.UNJOIN,
                             communityComponentHeader.name, communityComponentHeader.iconUrl, communityComponentHeader.iconAction, 0L));
                 }
             });
             return;
         }
-        JoinManager.getJoinService().changeJoinState(context, new JoinStateBean(communityComponentHeader.circleId, JoinStateBean.UNJOIN,
+        JoinManager.getJoinService().startJoin(context, new JoinStateBean(communityComponentHeader.circleId, JoinStateBean.UNJOIN,
                 communityComponentHeader.name, communityComponentHeader.iconUrl, communityComponentHeader.iconAction, 0L));
     }
 
@@ -784,7 +784,7 @@ public class CircleHeadView extends LinearLayout implements View.OnClickListener
         super.onAttachedToWindow();
         // Refreshing from the cache on attach picks up join changes made while the view was
         // detached or bound elsewhere.
-        JoinManager.getJoinService().registerJoinListener(joinListenerWrapper);
+        JoinManager.getJoinService().addListener(joinListenerWrapper);
         updateJoinView();
         LoginServer.getInstance().registerObserver2(loginCallback);
     }
@@ -792,7 +792,7 @@ public class CircleHeadView extends LinearLayout implements View.OnClickListener
     @Override
     public void onDetachedFromWindow() {
         // The listeners are removed before super so they are gone by the time detach completes.
-        JoinManager.getJoinService().unregisterJoinListener(joinListenerWrapper);
+        JoinManager.getJoinService().removeListener(joinListenerWrapper);
         LoginServer.getInstance().unregisterObserver2(loginCallback);
         super.onDetachedFromWindow();
     }
@@ -801,7 +801,7 @@ public class CircleHeadView extends LinearLayout implements View.OnClickListener
         if (mJoinStateBean == null || TextUtils.isEmpty(mJoinStateBean.id)) {
             return;
         }
-        JoinCacheBean cacheBean = JoinManager.getJoinService().getJoinState(mJoinStateBean.id);
+        JoinCacheBean cacheBean = JoinManager.getJoinService().findEntry(mJoinStateBean.id);
         // With no cache entry the current state and button are left as they are.
         if (cacheBean != null) {
             mJoinStateBean.state = cacheBean.state;
@@ -817,7 +817,7 @@ public class CircleHeadView extends LinearLayout implements View.OnClickListener
         if (mJoinStateBean == null || TextUtils.isEmpty(mJoinStateBean.id)) {
             return;
         }
-        JoinCacheBean cacheBean = JoinManager.getJoinService().getJoinState(mJoinStateBean.id);
+        JoinCacheBean cacheBean = JoinManager.getJoinService().findEntry(mJoinStateBean.id);
         if (cacheBean != null) {
             mJoinStateBean.state = cacheBean.state;
             updateJoinSate(mJoinStateBean.state, false);

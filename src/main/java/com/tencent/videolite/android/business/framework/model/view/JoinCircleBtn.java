@@ -217,7 +217,7 @@ public class JoinCircleBtn extends AppCompatTextView {
         // arrives. Each registration here is paired with the unregistration in
         // onDetachedFromWindow.
         updateJoinView();
-        JoinManager.getJoinService().registerJoinListener(joinListenerWrapper);
+        JoinManager.getJoinService().addListener(joinListenerWrapper);
         LoginServer.getInstance().registerObserver2(loginCallback);
     }
 
@@ -229,7 +229,7 @@ public class JoinCircleBtn extends AppCompatTextView {
             return;
         }
         super.onDetachedFromWindow();
-        JoinManager.getJoinService().unregisterJoinListener(joinListenerWrapper);
+        JoinManager.getJoinService().removeListener(joinListenerWrapper);
         LoginServer.getInstance().unregisterObserver2(loginCallback);
     }
 
@@ -262,7 +262,7 @@ public class JoinCircleBtn extends AppCompatTextView {
         }
         // With no bound id, or no cache entry for it, the view keeps its current state.
         if (!TextUtils.isEmpty(mJoinStateBean.id)) {
-            JoinCacheBean joinCacheBean = JoinManager.getJoinService().getJoinCache(mJoinStateBean.id);
+            JoinCacheBean joinCacheBean = JoinManager.getJoinService().findEntry(mJoinStateBean.id);
             if (joinCacheBean != null) {
                 mJoinStateBean.state = joinCacheBean.state;
                 updateJoinSate(joinCacheBean.state);
@@ -326,13 +326,13 @@ public class JoinCircleBtn extends AppCompatTextView {
         // when the cache has an entry. Otherwise the bean keeps the values from any earlier fill.
         mJoinStateBean.id = circleId;
         mJoinStateBean.state = JoinStateBean.UNJOIN;
-        JoinCacheBean joinCacheBean = JoinManager.getJoinService().getJoinCache(circleId);
+        JoinCacheBean joinCacheBean = JoinManager.getJoinService().findEntry(circleId);
         if (joinCacheBean != null) {
             mJoinStateBean.name = joinCacheBean.payload;
             mJoinStateBean.icon = joinCacheBean.extra;
             mJoinStateBean.iconAction = joinCacheBean.action;
             mJoinStateBean.joinTimestampNum = joinCacheBean.timestamp;
         }
-        JoinManager.getJoinService().join(getContext(), mJoinStateBean);
+        JoinManager.getJoinService().startJoin(getContext(), mJoinStateBean);
     }
 }

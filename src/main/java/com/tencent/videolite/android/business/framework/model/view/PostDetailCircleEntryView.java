@@ -130,13 +130,13 @@ public class PostDetailCircleEntryView extends LinearLayout implements View.OnCl
         super.onAttachedToWindow();
         // Callbacks arrive only while attached; setData reads the manager's cached state, so a
         // view bound while detached still starts out correct.
-        JoinManager.getJoinService().registerListener(wrapper);
+        JoinManager.getJoinService().addListener(wrapper);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        JoinManager.getJoinService().unregisterListener(wrapper);
+        JoinManager.getJoinService().removeListener(wrapper);
     }
 
     public void setData(ONACommunityComponentEntryCircleItem data) {
@@ -164,8 +164,8 @@ public class PostDetailCircleEntryView extends LinearLayout implements View.OnCl
         mJoinStateBean.iconAction = data.action;
         mJoinStateBean.joinTimestampNum = 0;
         // A locally cached join state takes precedence over the item's state
-        if (JoinManager.getJoinService().getJoinState(mJoinStateBean.id) != null) {
-            mJoinStateBean.state = JoinManager.getJoinService().getJoinState(mJoinStateBean.id).state;
+        if (JoinManager.getJoinService().findEntry(mJoinStateBean.id) != null) {
+            mJoinStateBean.state = JoinManager.getJoinService().findEntry(mJoinStateBean.id).state;
         }
         // Every state other than UNJOIN shows the arrow, without animation.
         if (mJoinStateBean.state == JoinStateBean.UNJOIN) {
@@ -188,7 +188,7 @@ public class PostDetailCircleEntryView extends LinearLayout implements View.OnCl
             // is still reported below.
             if (mJoinStateBean.state == JoinStateBean.UNJOIN) {
                 if (LoginServer.getInstance().isLoggedIn()) {
-                    JoinManager.getJoinService().join(getContext(), mJoinStateBean);
+                    JoinManager.getJoinService().startJoin(getContext(), mJoinStateBean);
                 } else {
                     LoginResultCallback loginResultCallback = new LoginResultCallback() {
                         @Override
@@ -200,7 +200,7 @@ public class PostDetailCircleEntryView extends LinearLayout implements View.OnCl
                             } else {
                                 showJump(false);
                             }
-                            JoinManager.getJoinService().join(getContext(), mJoinStateBean);
+                            JoinManager.getJoinService().startJoin(getContext(), mJoinStateBean);
                         }
                     };
                     LoginServer.getInstance().login(getContext(), "",

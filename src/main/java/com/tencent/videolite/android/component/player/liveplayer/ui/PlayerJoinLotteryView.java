@@ -111,7 +111,6 @@ public final class PlayerJoinLotteryView
     }
   }
   
-  @Override
   public void _$_clearFindViewByIdCache()
   {
     IPatchRedirector localIPatchRedirector = PatchRedirectCenter.getRedirector(7731, (short)13);

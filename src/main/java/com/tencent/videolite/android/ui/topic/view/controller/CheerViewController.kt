@@ -1,5 +1,6 @@
 package com.tencent.videolite.android.ui.topic.view.controller
 
+import com.example.evvivo.R as EvvivoR
 import android.content.Context
 import android.os.SystemClock
 import android.view.HapticFeedbackConstants
@@ -313,7 +314,7 @@ class CheerViewController(private val cheerLayout: TopicCheerLayout) : CheerIcc 
         // Checks run in a fixed order: network first, then login, then the known cheer limit, and
         // only then the request.
         if (NetworkUtils.isNetworkUnavailable()) {
-            ToastHelper.showShortToast(cheerLayout.context, com.example.evvivo.R.string.no_net_error_tips)
+            ToastHelper.showShortToast(cheerLayout.context, EvvivoR.string.no_net_error_tips)
             return
         }
         val isLogin = LoginServer.getInstance().isLogin()

@@ -51,7 +51,7 @@ public class WelsaRenUnit extends BaseUnit {
         mOperateView = (WelsaRenPlayerView) mView.findViewById(R.id.sync_listen_operate_view);
         // The operate view keeps its own bus registration, which release() undoes through
         // unregisterEventBus().
-        mOperateView.registerEventBus();
+        mOperateView.register();
         mCollapseIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -113,7 +113,7 @@ public class WelsaRenUnit extends BaseUnit {
             return;
         }
         int playerWindowType = SyncSession.getInstance()
-                .getPlayerWindowType();
+                .getCount();
         // The IntPair tags the window type with this unit's hashCode.
         EventBus.getDefault()
                 .post(new IntPair(hashCode(), playerWindowType));
@@ -141,7 +141,7 @@ public class WelsaRenUnit extends BaseUnit {
                 .unregister(this);
         getEventBus().unregister(this);
         if (mOperateView != null) {
-            mOperateView.unregisterEventBus();
+            mOperateView.unregister();
         }
     }
 

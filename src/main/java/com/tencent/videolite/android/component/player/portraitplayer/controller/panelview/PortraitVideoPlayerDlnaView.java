@@ -20,7 +20,9 @@ import com.tencent.videolite.android.component.player.common.ui.view.DlnaDefinit
 import com.tencent.videolite.android.component.player.common.ui.view.DlnaPortraitStopView;
 import com.tencent.videolite.android.component.player.common.ui.view.PortraitLargeDlnaStateView;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
-import com.tencent.videolite.android.component.player.portraitplayer.ui.DefinitionPanelDialog;
+import androidx.fragment.app.FragmentActivity;
+
+import com.tencent.videolite.android.business.VideoDefinitionBottomDialog;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -162,10 +164,9 @@ public class PortraitVideoPlayerDlnaView extends RelativeLayout {
             redirector.redirect((short) 10, this, showDefinitionPanelEvent);
             return;
         }
-        if (mPlayerContext != null && mPlayerContext.getActivity() != null) {
-            DefinitionPanelDialog definitionPanelDialog = new DefinitionPanelDialog(mPlayerContext.getActivity());
-            definitionPanelDialog.setPlayerContext(mPlayerContext);
-            definitionPanelDialog.show();
+        if (mPlayerContext != null && mPlayerContext.getActivity() instanceof FragmentActivity) {
+            new VideoDefinitionBottomDialog(mPlayerContext.getActivity(), mPlayerContext)
+                    .show(((FragmentActivity) mPlayerContext.getActivity()).getSupportFragmentManager(), "VideoDefinitionBottomDialog");
         }
     }
 

@@ -237,7 +237,7 @@ public class PortraitVideoPlayerNormalBottomLeftView extends PortraitVideoPlayer
     private void initVideoGameData(VideoGameItem videoGameItem) {
         if (videoGameItem != null && getVideoInfo() != null) {
             UIHelper.setViewVisibility(videoGameItemView, View.VISIBLE);
-            videoGameItemView.setData(videoGameItem, getVideoInfo().getVid());
+            videoGameItemView.setData(videoGameItem);
         } else {
             UIHelper.setViewVisibility(videoGameItemView, View.GONE);
         }
@@ -246,7 +246,7 @@ public class PortraitVideoPlayerNormalBottomLeftView extends PortraitVideoPlayer
     private void initTvGuideData(BigVideoTvGuideItem bigVideoTvGuideItem) {
         if (bigVideoTvGuideItem != null && bigVideoTvGuideItem.status != 0 && getVideoInfo() != null) {
             UIHelper.setViewVisibility(bigVideoTvGuideView, View.VISIBLE);
-            bigVideoTvGuideView.setData("", getVideoInfo().getVid(), bigVideoTvGuideItem, 3);
+            bigVideoTvGuideView.setData("", bigVideoTvGuideItem, 3);
         } else {
             UIHelper.setViewVisibility(bigVideoTvGuideView, View.GONE);
         }

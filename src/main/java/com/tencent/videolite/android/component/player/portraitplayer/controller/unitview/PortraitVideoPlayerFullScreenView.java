@@ -27,7 +27,7 @@ import com.tencent.videolite.android.component.player.utils.PipControllerUtils;
 
 import java.util.HashMap;
 
-import base.core.module.common.utils.screen.ScreenHelper;
+import app.config.flags.AppContextHolder;
 import app.activity.util.ActivityMonitor;
 import base.core.module.common.player.portrait.layout.offset.PortraitLayoutHelper;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
@@ -61,8 +61,8 @@ public class PortraitVideoPlayerFullScreenView extends PortraitVideoPlayerBaseUn
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) PortraitVideoPlayerFullScreenView.this.getLayoutParams();
             LinearLayout.LayoutParams fullParams = (LinearLayout.LayoutParams) fullScreen.getLayoutParams();
             if (params != null && fullParams != null) {
-                int screenWidth = UIHelper.getContextScreenWidth(ScreenHelper.getContext());
-                int screenHeight = UIHelper.getContextScreenHeight(ScreenHelper.getContext());
+                int screenWidth = UIHelper.getContextScreenWidth(AppContextHolder.getContext());
+                int screenHeight = UIHelper.getContextScreenHeight(AppContextHolder.getContext());
                 int playerHeight = context.getPlayerRootView().getMeasuredHeight();
                 int bottomMargin = PortraitLayoutHelper.getBottomOffset(getContext(), PortraitVideoPlayerFullScreenView.this.getVideoInfo());
                 // Assumes the player is centred vertically on the screen. For example,

@@ -44,6 +44,7 @@ import com.tencent.videolite.android.datamodel.model.OperationPageFragmentBundle
 import app.feed.player.detail.ZalreZoApi
 import app.config.flags.AppContextHolder
 import n.z.h0.a.v2.report.ReportCenter
+import com.tencent.videolite.android.reportapi.PageReportHelper
 import n.z.h0.a.share.ScreenShotShareHelper
 import app.ai.digest.markdown.PageIdProvider
 
@@ -245,7 +246,7 @@ class TVProgramContentView @JvmOverloads constructor
                 mtaMap["udf_kv"] = udfKV
                 // The public params are merged after udf_kv is set, so a public key with the same
                 // name would replace it.
-                val providerMap: Map<String, String> = ReportCenter.getCallback().getAllPublicParams()
+                val providerMap: Map<String, String> = PageReportHelper.getCallback().getAllPublicParams()
                 mtaMap.putAll(providerMap)
                 // Sends the event as a "clck" report with an empty third argument.
                 MTAReport.reportWithKeyValues("clck", mtaMap, "")
@@ -410,7 +411,7 @@ class TVProgramContentView @JvmOverloads constructor
         } else {
             mFragmentClassList.clear()
             // 用简单适配器
-            val contentItems = topSimple!!.getDataBuilder().getData()
+            val contentItems = topSimple!!.getDataBuilder().getContentItems()
             // Adds one fragment class per tab, so page i always belongs to tab i.
             for (i in contentItems!!.indices) {
                 mFragmentClassList.add(PlayerTVContentInfoFragment::class.java)
