@@ -110,7 +110,7 @@ def run_kotlinc(fs, tag):
     with open(argf, 'w') as fh:
         for f in list(fs) + gen:
             fh.write(f + '\n')
-    p = subprocess.run(['java', '-Xmx12g', '-cp', KCP, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+    p = subprocess.run(['java', '-Xmx8g', '-cp', KCP, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
                         '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn', '-Xnullability-annotations=@android.annotation:warn', '-d', kout, '-cp', CP,
                         '@' + argf], capture_output=True, text=True)
     with open(os.path.join(OUT, 'kerrors-%s.txt' % tag), 'w') as fh:
@@ -131,7 +131,7 @@ def run_javac(fs, tag):
     outdir = os.path.join(OUT, 'classes')
     subprocess.run(['rm', '-rf', outdir])
     os.makedirs(outdir)
-    p = subprocess.run(['javac', '-J-Xmx12g', '-nowarn', '-proc:none', '-encoding', 'UTF-8', '-Xmaxerrs', '10000000',
+    p = subprocess.run(['javac', '-J-Xmx8g', '-nowarn', '-proc:none', '-encoding', 'UTF-8', '-Xmaxerrs', '10000000',
                         '-implicit:none', '-sourcepath', '', '-d', outdir, '-cp', CP + ':' + os.path.join(OUT, 'kclasses'), '@' + argf],
                        capture_output=True, text=True)
     with open(os.path.join(OUT, 'errors-%s.txt' % tag), 'w') as fh:
@@ -139,6 +139,13 @@ def run_javac(fs, tag):
     return set(err_file_re.findall(p.stderr)), p.returncode, p.stderr
 
 included = set(files)
+# files left out on purpose (a second copy of a class, pieces whose work stands inline in their outer class)
+_op = os.path.join(ROOT, 'scripts/left-out/on-purpose.txt')
+if os.path.exists(_op):
+    for _l in open(_op):
+        _l = _l.split('#')[0].strip()
+        if _l:
+            included -= {f for f in files if os.path.relpath(f, ROOT).startswith(_l)}
 rounds = 0
 while True:
     rounds += 1

@@ -32,7 +32,7 @@ import alverex.storage.AlveRexStore;
 import telemetry.task.SlotCallback;
 import telemetry.task.TaskRunner;
 import alverex.sdk.core.util.CommonUtils;
-import app.device.ReportCollector;
+import com.tencent.qqlive.offlinedownloader.utils.TDUtils;
 import alverex.sdk.core.util.Log2;
 import com.tencent.qqlive.utils.AppNetworkUtils;
 
@@ -140,7 +140,7 @@ public class AlveRexManager {
         new StringBuilder().append("get alverex ").append((result == true ? "successful" : "failed")).toString();
         Log2.debug("onResult " + result + " state = " + stateToString(state.get()));
         if (result) {
-            String currentDevicesId = ReportCollector.getDeviceId(appContext);
+            String currentDevicesId = TDUtils.getDeviceId(appContext);
             if (!devicesId.equals(currentDevicesId)) {
                 Log2.debug("devices id not equals last  :" + devicesId + " , now : " + currentDevicesId);
                 devicesId = currentDevicesId;

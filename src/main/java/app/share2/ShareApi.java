@@ -1,5 +1,6 @@
 package app.share2;
 
+import com.tencent.videolite.android.datamodel.model.DefinitionBean;
 import android.app.Activity;
 import android.content.Context;
 
@@ -168,7 +169,7 @@ public class ShareApi {
                             // both becomes a DefinitionShareDialogModel. Every other item becomes
                             // a plain ShareDialogModel.
                             if (item instanceof DefinitionItem) {
-                                String definition = ((DefinitionItem)item).definition;
+                                DefinitionBean definition = ((DefinitionItem)item).definition;
                                 genericShareDialogModel = new  DefinitionShareDialogModel(item, definition);
                             }else if(item instanceof ExtraShareItem){
                                 genericShareDialogModel = new  PortraitMoreDialogModel(item);

@@ -155,6 +155,7 @@ public class KvConfig {
     public static KvString lastestCreditCompletedTime;
     public static KvString latestConfigCreditNologin;
     public static KvString latestConfigCreditFollow;
+    public static KvString FOLLOW_GUIDE_VOD_SWITCH, FOLLOW_GUIDE_LIVE_SWITCH, FOLLOW_GUIDE_VOD_DIALOG_VALUE, FOLLOW_GUIDE_LIVE_DIALOG_VALUE, FOLLOW_GUIDE_VOD_PLAY_SECONDS, FOLLOW_GUIDE_LIVE_PLAY_SECONDS, FOLLOW_GUIDE_VOD_MAX_COUNT, FOLLOW_GUIDE_LIVE_MAX_COUNT;
 
     public static KvFloat playerSpeed;
 
@@ -685,6 +686,14 @@ public class KvConfig {
             lastestCreditCompletedTime = new KvString("kv_lastest_credit_completed_time", "");
             latestConfigCreditNologin = new KvString("kv_latest_config_credit_nologin", "");
             latestConfigCreditFollow = new KvString("kv_latest_config_credit_follow", "");
+            FOLLOW_GUIDE_VOD_SWITCH = new KvString("kv_follow_guide_vod_switch", "");
+            FOLLOW_GUIDE_LIVE_SWITCH = new KvString("kv_follow_guide_live_switch", "");
+            FOLLOW_GUIDE_VOD_DIALOG_VALUE = new KvString("kv_follow_guide_vod_dialog_value", "");
+            FOLLOW_GUIDE_LIVE_DIALOG_VALUE = new KvString("kv_follow_guide_live_dialog_value", "");
+            FOLLOW_GUIDE_VOD_PLAY_SECONDS = new KvString("kv_follow_guide_vod_play_seconds", "");
+            FOLLOW_GUIDE_LIVE_PLAY_SECONDS = new KvString("kv_follow_guide_live_play_seconds", "");
+            FOLLOW_GUIDE_VOD_MAX_COUNT = new KvString("kv_follow_guide_vod_max_count", "");
+            FOLLOW_GUIDE_LIVE_MAX_COUNT = new KvString("kv_follow_guide_live_max_count", "");
             // 1.0f is normal playback speed.
             playerSpeed = new KvFloat("kv_player_speed", 1.0f);
             freeFlowTrace = new KvString("kv_free_flow_trace", "page_channel_510104");

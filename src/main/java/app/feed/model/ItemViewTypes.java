@@ -247,6 +247,9 @@ public final class ItemViewTypes {
     public static final int COLUMNS_COLLECTION_CLUSTER = 1235;
     public static final int MEDAL_DATA_INFO = 1236;
     public static final int PORTRAIT_LIVE_FEED = 1237;
+    public static final int ACTIVATED_REGIONS = 1238;
+    public static final int NOT_ACTIVATED_REGIONS = 1239;
+    public static final int SINGLE_CHANNEL_CELL = 1240;
 
     // Other names of the row kinds above.
     public static final int AT_THIS_MOMENT_ITEM = VIEW_TYPE_AT_THIS_MOMENT;

@@ -122,7 +122,7 @@ public class JoinedCircleMerger {
         
         // Iterating a CopyOnWriteArrayList reads a snapshot, so cache changes during the loop do
         // not affect this merge.
-        CopyOnWriteArrayList<JoinCacheBean> allJoinCaches = JoinManager.getJoinService().getJoinCaches();
+        CopyOnWriteArrayList<JoinCacheBean> allJoinCaches = JoinManager.getJoinService().getEntries();
         
         Map<String, JoinCacheBean> stateMap = new HashMap<>(); // 状态为 1 (已加入)
         Map<String, JoinCacheBean> removedMap = new HashMap<>(); // 状态为非已加入

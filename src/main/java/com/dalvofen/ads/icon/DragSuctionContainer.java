@@ -17,6 +17,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.customview.widget.ViewDragHelper;
+
 import com.dalvofen.ads.CallbackBean;
 import com.dalvofen.ads.ad.AdViewListener;
 

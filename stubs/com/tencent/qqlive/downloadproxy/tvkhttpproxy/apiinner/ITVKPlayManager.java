@@ -61,10 +61,11 @@ public interface ITVKPlayManager {
     void setUpcState(int a0);
     void setUpdateModuleServerConfig(java.lang.String a0);
     void setUserData(java.util.Map<java.lang.String, java.lang.Object> a0);
-    java.lang.String startAdvPlay(java.lang.String a0);
+    java.lang.String startAdvPlay(java.lang.String a0) throws Exception;
     int startLivePlay(java.lang.String a0, java.lang.String a1, java.lang.String a2, int a3, java.lang.String a4);
-    int startOnlineOrOfflinePlay(android.content.Context a0, int a1, java.lang.String a2, java.lang.String a3, java.lang.String a4, boolean a5, boolean a6, int a7, com.tencent.qqlive.downloadproxy.tvkhttpproxy.apiinner.ITVKPlayListener a8, java.util.Map<java.lang.String, java.lang.String> a9, java.util.Map<java.lang.String, java.lang.String> a10);
+    int startOnlineOrOfflinePlay(android.content.Context a0, int a1, java.lang.String a2, java.lang.String a3, java.lang.String a4, boolean a5, boolean a6, int a7, com.tencent.qqlive.downloadproxy.tvkhttpproxy.apiinner.ITVKPlayListener a8, java.util.Map<java.lang.String, java.lang.String> a9, java.util.Map<java.lang.String, java.lang.String> a10) throws Throwable;
     int startPlayByVinfo(android.content.Context a0, int a1, int a2, java.lang.String a3, java.lang.String a4, java.lang.String a5, com.tencent.qqlive.downloadproxy.tvkhttpproxy.apiinner.ITVKPlayListener a6, java.util.Map<java.lang.String, java.lang.String> a7, java.lang.String a8);
+    int startDownloadUrlByProxy(android.content.Context a0, int a1, int a2, int a3, java.lang.String a4, java.lang.String a5, com.tencent.qqlive.downloadproxy.tvkhttpproxy.apiinner.ITVKPlayListener a6, java.util.Map<java.lang.String, java.lang.String> a7);
     void stopAllPlay();
     void stopLivePlay(int a0);
     void stopPlay(int a0);

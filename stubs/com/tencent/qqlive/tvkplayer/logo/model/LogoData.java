@@ -3,7 +3,7 @@ package com.tencent.qqlive.tvkplayer.logo.model;
 
 public class LogoData {
     public static class LogoInfo {
-        public java.lang.CharSequence dynamicUrl;
-        public boolean staticLogo;
+        public java.lang.String dynamicUrl;
+        public java.lang.Object staticLogo;
     }
 }

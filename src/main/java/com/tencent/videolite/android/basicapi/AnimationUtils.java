@@ -32,6 +32,13 @@ public class AnimationUtils {
      */
     public static final Interpolator DEFAULT_INTERPOLATOR = new DecelerateInterpolator();
 
+    /** Animates the view's background colour from one colour to another. */
+    public static Animator createBackgroundColorAnimator(View target, int fromColor, int toColor, long duration) {
+        ObjectAnimator animator = ObjectAnimator.ofArgb(target, "backgroundColor", fromColor, toColor);
+        animator.setDuration(duration);
+        return animator;
+    }
+
     public static Animator fadeIn(View target) {
         return fadeInWithListener(target, null);
     }

@@ -182,7 +182,6 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Privacy consent is set before the location manager is obtained and used below.
-        TencentLocationManager.setUserAgreePrivacy(true);
         TencentMapInitializer.setAgreePrivacy(true);
         mLocationManager = TencentLocationManager.getInstance(getApplicationContext());
         mLocationManager.setDeviceID(this, DeviceInfoHook.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
@@ -401,7 +400,7 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
             @Override
             public void run() {
                 if (addressAdapter == null) {
-                    addressAdapter = new AddressAdapter(SelectLocationActivity.this, addressItems);
+                    addressAdapter = new AddressAdapter(addressItems, title, address);
                 } else {
                     // 已有adapter时只刷新数据
                     addressAdapter.notifyDataSetChanged();
@@ -483,7 +482,7 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
             addressAdapter.setHasMoreData(0);
             LogTools.logVerbose2(TAG, "suggestion: 此时由周边位置数据转为关键词数据 需要将 addressPageIndex 重置");
         }
-        TencentSearch tencentSearch = new TencentSearch(this, API_KEY, SECRET_KEY);
+        TencentSearch tencentSearch = new TencentSearch(this);
         SuggestionParam suggestionParam = new SuggestionParam(key, city);
         suggestionParam.pageIndex(suggestionPageIndex);
         suggestionParam.pageSize(PAGE_SIZE);
@@ -529,7 +528,7 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
                         // address are skipped and take no slot.
                         if (addressItems.size() < Math.min(API_MAX_RESPONSE, resultObject.count)) {
                             if (!TextUtils.isEmpty(address)) {
-                                addressItems.add(new PoiInfo(suggestionDataList.get(k).title, suggestionDataList.get(k).address, suggestionDataList.get(k).location.getLat(), suggestionDataList.get(k).location.getLng()));
+                                addressItems.add(new PoiInfo(suggestionDataList.get(k).title, suggestionDataList.get(k).address, suggestionDataList.get(k).latLng.getLatitude(), suggestionDataList.get(k).latLng.getLongitude()));
                                 LogTools.logVerbose2(TAG, "suggestion: 获取到位置加入列表 " + suggestionDataList.get(k).title + "     " + suggestionDataList.get(k).address);
                             }
                         } else {

@@ -172,11 +172,11 @@ public class MineTabGridItem extends SimpleItem<MineTabGridItemModel> {
             redDotKey = "";
         }
 
-        redDotInfo = RedDotManager.getInstance().getRedDotInfo(redDotKey);
+        redDotInfo = RedDotManager.getInstance().getDotInfo(redDotKey);
 
         // Both red-dot views are made visible first. updateRedDotView then hides the one its dot
         // type does not use.
-        if (RedDotManager.getInstance().hasRedDot(redDotKey)) {
+        if (RedDotManager.getInstance().isDotVisible(redDotKey)) {
             UIHelper.setViewVisibility(ViewHolder.getGridRedDot(viewHolder), View.VISIBLE);
             UIHelper.setViewVisibility(ViewHolder.getGridRedDotIcon(viewHolder), View.VISIBLE);
             updateRedDotView(ViewHolder.getGridRedDot(viewHolder), ViewHolder.getGridRedDotIcon(viewHolder));
@@ -265,7 +265,7 @@ public class MineTabGridItem extends SimpleItem<MineTabGridItemModel> {
         }
 
         if (LoginServer.getInstance().isLoggedIn()) {
-            AccountUserInfoWrapper accountUserInfoWrapper = AccountManager.getInstance().getAccountUserInfoWrapper();
+            AccountUserInfoWrapper accountUserInfoWrapper = AccountManager.getInstance().getAccountUserInfo();
 
             String vuid;
             // If the user is logged in but has no account user info, nothing happens: there is no
@@ -309,7 +309,7 @@ public class MineTabGridItem extends SimpleItem<MineTabGridItemModel> {
         if (LoginServer.getInstance().isLoggedIn()) {
             // Clearing the dot comes after navigation and only when logged in. A user sent to the
             // login dialog keeps the G shot dot.
-            ActionUtils.dispatchAction(context, new Action(ActionUtils.newUrlBuilder("DraftsActivity").build()));
+            ActionUtils.dispatchAction(context, new Action(ActionUtils.createBaseUrlBuilder("DraftsActivity").build()));
             clearRedDot();
         } else {
             LoginServer.getInstance().login(context, "", 1, LoginPageType.LOGIN_DIALOG);
@@ -333,7 +333,7 @@ public class MineTabGridItem extends SimpleItem<MineTabGridItemModel> {
             // This is the only entry that resumes after login. onSuccess opens favorites with the
             // same URL as the logged-in branch, so the two strings must stay in sync. The other
             // login-gated entries only show the dialog.
-            LoginServer.getInstance().loginWithCallback(
+            LoginServer.getInstance().login(
                     context,
                     "",
                     1,
@@ -391,19 +391,19 @@ public class MineTabGridItem extends SimpleItem<MineTabGridItemModel> {
         if (redDotInfo != null) {
             if (redDotInfo.reddotType == RedDotManager.TYPE_RED) {
                 // The plain red dot uses size 26, and the number, text and icon variants use 19.
-                RedDotManager.getInstance().showDot(tvRedDot, 26, 0);
+                RedDotManager.getInstance().showRedDot(tvRedDot, 26, 0);
                 reportDotExposure(redDotInfo, "red", tvRedDot);
 
                 UIHelper.setViewVisibility(tvRedDot, View.VISIBLE);
                 UIHelper.setViewVisibility(ivRedDot, View.GONE);
             } else if (redDotInfo.reddotType == RedDotManager.TYPE_NUMBER) {
-                RedDotManager.getInstance().showNumber(tvRedDot, redDotInfo.num, 19, 0);
+                RedDotManager.getInstance().showCountBadge(tvRedDot, redDotInfo.num, 19, 0);
                 reportDotExposure(redDotInfo, "number", tvRedDot);
 
                 UIHelper.setViewVisibility(tvRedDot, View.VISIBLE);
                 UIHelper.setViewVisibility(ivRedDot, View.GONE);
             } else if (redDotInfo.reddotType == RedDotManager.TYPE_TEXT) {
-                RedDotManager.getInstance().showText(tvRedDot, redDotInfo.text, 19, 0);
+                RedDotManager.getInstance().showTextDot(tvRedDot, redDotInfo.text, 19, 0);
                 // Text and icon dots are reported only when they carry content. Red and number
                 // dots are always reported.
                 if (!TextUtils.isEmpty(redDotInfo.text)) {
@@ -413,7 +413,7 @@ public class MineTabGridItem extends SimpleItem<MineTabGridItemModel> {
                 UIHelper.setViewVisibility(tvRedDot, View.VISIBLE);
                 UIHelper.setViewVisibility(ivRedDot, View.GONE);
             } else if (redDotInfo.reddotType == RedDotManager.TYPE_ICON) {
-                RedDotManager.getInstance().showIcon(ivRedDot, redDotInfo.imageUrl, 19, 0);
+                RedDotManager.getInstance().showImageDot(ivRedDot, redDotInfo.imageUrl, 19, 0);
                 if (!TextUtils.isEmpty(redDotInfo.imageUrl)) {
                     reportDotExposure(redDotInfo, "icon", ivRedDot);
                 }
@@ -432,9 +432,9 @@ public class MineTabGridItem extends SimpleItem<MineTabGridItemModel> {
         }
         // After consuming, redDotInfo is re-read, so a later updateRedDotView sees the state after
         // consumption. Only the text dot view is passed to consumeRedDot, not the icon view.
-        if (RedDotManager.getInstance().hasRedDot(redDotKey)) {
-            RedDotManager.getInstance().consumeRedDot(redDotKey, ViewHolder.getGridRedDot(viewHolder));
-            redDotInfo = RedDotManager.getInstance().getRedDotInfo(redDotKey);
+        if (RedDotManager.getInstance().isDotVisible(redDotKey)) {
+            RedDotManager.getInstance().onDotClickedById(redDotKey, ViewHolder.getGridRedDot(viewHolder));
+            redDotInfo = RedDotManager.getInstance().getDotInfo(redDotKey);
         }
     }
 

@@ -89,8 +89,8 @@ public class MineTabRectangleItem extends SimpleItem<MineTabRectangleItemModel> 
         RedDotInfo dotInfo = redDotInfo;
         if (dotInfo != null) {
             int dotType = dotInfo.reddotType;
-            if (dotType == RedDotManager.TYPE_DOT) {
-                RedDotManager.getInstance().showDotView(holder.tvGridRedDotOnlyDot, 0, 0);
+            if (dotType == RedDotManager.TYPE_RED) {
+                RedDotManager.getInstance().showRedDot(holder.tvGridRedDotOnlyDot, 0, 0);
                 bindDotReport(redDotInfo, "red", holder.tvGridRedDotOnlyDot);
                 UIHelper.setViewVisibility(holder.ivGridRedDot, 8);
                 UIHelper.setViewVisibility(holder.tvGridRedDotOnlyDot, 0);
@@ -99,13 +99,13 @@ public class MineTabRectangleItem extends SimpleItem<MineTabRectangleItemModel> 
                 if (dotType == RedDotManager.TYPE_NUMBER) {
                     // Number and text share one TextView, so the two branches differ only in what
                     // they write into it and in the report type.
-                    RedDotManager.getInstance().showNumberView(holder.tvGridRedDotNumAndText, redDotInfo.num, 2, 0);
+                    RedDotManager.getInstance().showCountBadge(holder.tvGridRedDotNumAndText, redDotInfo.num, 2, 0);
                     bindDotReport(redDotInfo, "number", holder.tvGridRedDotNumAndText);
                     UIHelper.setViewVisibility(holder.ivGridRedDot, 8);
                     UIHelper.setViewVisibility(holder.tvGridRedDotOnlyDot, 8);
                     UIHelper.setViewVisibility(holder.tvGridRedDotNumAndText, 0);
                 } else if (dotType == RedDotManager.TYPE_TEXT) {
-                    RedDotManager.getInstance().showTextView(holder.tvGridRedDotNumAndText, redDotInfo.text, 2, 0);
+                    RedDotManager.getInstance().showTextDot(holder.tvGridRedDotNumAndText, redDotInfo.text, 2, 0);
                     // The view is shown even for empty text, but it is only tagged for reporting
                     // when there is something in it.
                     if (!TextUtils.isEmpty(redDotInfo.text)) {
@@ -114,8 +114,8 @@ public class MineTabRectangleItem extends SimpleItem<MineTabRectangleItemModel> 
                     UIHelper.setViewVisibility(holder.ivGridRedDot, 8);
                     UIHelper.setViewVisibility(holder.tvGridRedDotOnlyDot, 8);
                     UIHelper.setViewVisibility(holder.tvGridRedDotNumAndText, 0);
-                } else if (dotType == RedDotManager.TYPE_IMAGE) {
-                    RedDotManager.getInstance().showImageView(holder.ivGridRedDot, redDotInfo.imageUrl, 2, 0);
+                } else if (dotType == RedDotManager.TYPE_ICON) {
+                    RedDotManager.getInstance().showImageDot(holder.ivGridRedDot, redDotInfo.imageUrl, 2, 0);
                     // Same rule as text: an empty image URL still shows the image view but is not
                     // reported.
                     if (!TextUtils.isEmpty(redDotInfo.imageUrl)) {
@@ -139,9 +139,9 @@ public class MineTabRectangleItem extends SimpleItem<MineTabRectangleItemModel> 
             redirector.redirect((short) 5, this);
             return;
         }
-        if (RedDotManager.getInstance().hasRedDot(tabKey)) {
-            RedDotManager.getInstance().onRedDotClick(tabKey, holder.tvGridRedDotOnlyDot);
-            redDotInfo = RedDotManager.getInstance().getRedDotInfo(tabKey);
+        if (RedDotManager.getInstance().isDotVisible(tabKey)) {
+            RedDotManager.getInstance().onDotClickedById(tabKey, holder.tvGridRedDotOnlyDot);
+            redDotInfo = RedDotManager.getInstance().getDotInfo(tabKey);
         }
     }
 
@@ -240,22 +240,22 @@ public class MineTabRectangleItem extends SimpleItem<MineTabRectangleItemModel> 
                 holder.tvPoints.setText(String.valueOf(userInfoWrapper.integralCount));
             } else {
                 UIHelper.setViewVisibility(holder.tvPoints, 8);
-                ONAViewHelper.setText(holder.tvFirstLine, ((MineRectangleItem) ((MineTabRectangleItemModel) this.mModel).mOriginData).poster.firstLine);
+                ONAViewHelper.bindTextInfo(holder.tvFirstLine, ((MineRectangleItem) ((MineTabRectangleItemModel) this.mModel).mOriginData).poster.firstLine);
                 // Signed out, the title may be long, so it is held to its constraints and
                 // truncated at the end.
                 layoutParams.constrainedWidth = true;
                 holder.tvFirstLine.setEllipsize(TextUtils.TruncateAt.END);
             }
-            ONAViewHelper.setText(holder.tvSecondLine, ((MineRectangleItem) ((MineTabRectangleItemModel) this.mModel).mOriginData).poster.secondLine);
+            ONAViewHelper.bindTextInfo(holder.tvSecondLine, ((MineRectangleItem) ((MineTabRectangleItemModel) this.mModel).mOriginData).poster.secondLine);
         } else {
             layoutParams.constrainedWidth = true;
             UIHelper.setViewVisibility(holder.tvPoints, 8);
-            ONAViewHelper.setText(holder.tvFirstLine, ((MineRectangleItem) ((MineTabRectangleItemModel) this.mModel).mOriginData).poster.firstLine);
+            ONAViewHelper.bindTextInfo(holder.tvFirstLine, ((MineRectangleItem) ((MineTabRectangleItemModel) this.mModel).mOriginData).poster.firstLine);
             holder.tvFirstLine.setEllipsize(TextUtils.TruncateAt.END);
-            ONAViewHelper.setText(holder.tvSecondLine, ((MineRectangleItem) ((MineTabRectangleItemModel) this.mModel).mOriginData).poster.secondLine);
+            ONAViewHelper.bindTextInfo(holder.tvSecondLine, ((MineRectangleItem) ((MineTabRectangleItemModel) this.mModel).mOriginData).poster.secondLine);
         }
         // The first line is always drawn at weight 600, whatever branch set its text.
-        TextViewHelper.setFontWeight(holder.tvFirstLine, 600);
+        TextViewHelper.setBoldWeight(holder.tvFirstLine, 600);
         holder.tvFirstLine.setLayoutParams(layoutParams);
         holder.tvFirstLine.requestLayout();
         // Local items use bundled drawables, and only the two points types get one. Remote items
@@ -288,8 +288,8 @@ public class MineTabRectangleItem extends SimpleItem<MineTabRectangleItemModel> 
         }
         // Fetched before the hasRedDot check, so redDotInfo is refreshed on every bind even when
         // no dot is shown.
-        redDotInfo = RedDotManager.getInstance().getRedDotInfo(tabKey);
-        if (RedDotManager.getInstance().hasRedDot(tabKey)) {
+        redDotInfo = RedDotManager.getInstance().getDotInfo(tabKey);
+        if (RedDotManager.getInstance().isDotVisible(tabKey)) {
             showRedDotOfType();
         } else {
             UIHelper.setViewVisibility(holder.tvGridRedDotOnlyDot, 8);
@@ -324,7 +324,7 @@ public class MineTabRectangleItem extends SimpleItem<MineTabRectangleItemModel> 
         // view keeps whatever element id an earlier binding set.
         if (!(((MineRectangleItem) ((MineTabRectangleItemModel) this.mModel).mOriginData).poster == null || ((MineRectangleItem) ((MineTabRectangleItemModel) this.mModel).mOriginData).poster.impression == null)) {
             ReportCenter.getReportProvider().setElementId(this.holder.itemView, ((MineRectangleItem) ((MineTabRectangleItemModel) this.mModel).mOriginData).poster.impression.reportKey);
-            ReportCenter.getReportProvider().setElementParams(this.holder.itemView, ImpressionHelper.convertParams(((MineRectangleItem) ((MineTabRectangleItemModel) this.mModel).mOriginData).poster.impression.reportParams));
+            ReportCenter.getReportProvider().setElementParams(this.holder.itemView, ImpressionHelper.parseReportParams(((MineRectangleItem) ((MineTabRectangleItemModel) this.mModel).mOriginData).poster.impression.reportParams));
         }
     }
 

@@ -436,7 +436,7 @@ public class SnapShots {
     public static void postPublishResult(final boolean success, String str) {
         // publishResult passes null here.
         final PostPublishResult postPublishResult = new PostPublishResult(PostPublishResult.PostType.SNAP_SHOT, str);
-        HandlerUtils.post(() -> CreditTipPopup.getInstance().onPublishResult(success, postPublishResult));
+        HandlerUtils.post(() -> CreditTipPopup.getInstance().scheduleTip(success, postPublishResult));
     }
 
     public static void publishResult(boolean success) {

@@ -399,7 +399,7 @@ public class CutPublishActivity extends BasePublishActivity {
         mRecycler.setAdapter(adapter);
         adapter.setOnMoveListener(new PhotoSelectAdapter.OnMoveListener() {
             @Override
-            public void onMoveEnd() {
+            public void onMove() {
                 UIHelper.setViewVisibility(llEditTip, View.GONE);
             }
         });
@@ -535,7 +535,7 @@ public class CutPublishActivity extends BasePublishActivity {
                     if (adapter.getMediaType() == 2) {
                         Action action = new Action();
                         action.url = ActionUtils.createBaseUrlBuilder("VideoPreviewActivity")
-                                .putString("url", mSavePath)
+                                .addParam("url", mSavePath)
                                 .build();
                         ActionUtils.dispatchAction(mContext, action);
                         reportDataAbs("selected_video", "clck");
@@ -733,10 +733,10 @@ public class CutPublishActivity extends BasePublishActivity {
         int outSideMediaType = mImageList.size() > 0 ? currentMediaType : 0;
         Action action = new Action();
         action.url = ActionUtils.createBaseUrlBuilder("AlbumActivity")
-                .putInt("buzEnv", 3)
-                .putInt("selectCountLimit", limit)
-                .putInt("mediaType", outSideMediaType)
-                .putString("activity_name", "CutPublishActivity")
+                .addParam("buzEnv", 3)
+                .addParam("selectCountLimit", limit)
+                .addParam("mediaType", outSideMediaType)
+                .addParam("activity_name", "CutPublishActivity")
                 .build();
         ActionUtils.dispatchAction(this, action);
     }
@@ -910,14 +910,14 @@ public class CutPublishActivity extends BasePublishActivity {
                 JoinStateBean joinStateBean = new JoinStateBean();
                 joinStateBean.id = circleId;
                 joinStateBean.state = JoinStateBean.UNJOIN;
-                JoinCacheBean joinCacheBean = JoinManager.getJoinService().getJoinCacheBean(circleId);
+                JoinCacheBean joinCacheBean = JoinManager.getJoinService().findEntry(circleId);
                 if (joinCacheBean != null) {
                     joinStateBean.name = joinCacheBean.payload;
                     joinStateBean.icon = joinCacheBean.extra;
                     joinStateBean.iconAction = joinCacheBean.action;
                     joinStateBean.joinTimestampNum = joinCacheBean.timestamp;
                 }
-                JoinManager.getJoinService().updateJoinState(this, joinStateBean);
+                JoinManager.getJoinService().startJoin(this, joinStateBean);
             }
         }
         KvConfig.circlePublishLastContent.set("");

@@ -879,14 +879,14 @@ public class ForwardActivity extends BasePublishActivity {
                 // The selected circle is pushed as JoinStateBean.UNJOIN, with name, icon and time
                 // filled from cached join info when present.
                 joinStateBean.state = JoinStateBean.UNJOIN;
-                JoinCacheBean joinCacheBean = JoinManager.getJoinService().getJoinInfo(circleId);
+                JoinCacheBean joinCacheBean = JoinManager.getJoinService().findEntry(circleId);
                 if (joinCacheBean != null) {
                     joinStateBean.name = joinCacheBean.payload;
                     joinStateBean.icon = joinCacheBean.extra;
                     joinStateBean.iconAction = joinCacheBean.action;
                     joinStateBean.joinTimestampNum = joinCacheBean.timestamp;
                 }
-                JoinManager.getJoinService().updateJoinState(this, joinStateBean);
+                JoinManager.getJoinService().startJoin(this, joinStateBean);
             }
         }
         ShareUtils.postShareResult(SimpleShareItemType.TYPE_CIRCLE_SHARE, originShareItem);

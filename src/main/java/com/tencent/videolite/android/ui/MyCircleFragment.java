@@ -138,7 +138,7 @@ public class MyCircleFragment extends CommonFragment {
         // These registrations are paired with the unregister calls in onDestroyView, so each new
         // view registers once. EventBus throws if the same subscriber is registered twice.
         EventBus.getDefault().register(this);//eventBus注册
-        JoinManager.getJoinService().registerListener(joinListenerWrapper);
+        JoinManager.getJoinService().addListener(joinListenerWrapper);
         mRootView = inflater.inflate(com.pelvania.yangshipin.app.androidp.R.layout.fragment_my_circle, container, false);
         initView();
         FragmentCollector.onAndroidXFragmentViewCreated(this, mRootView);
@@ -148,7 +148,7 @@ public class MyCircleFragment extends CommonFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        JoinManager.getJoinService().unregisterListener(joinListenerWrapper);
+        JoinManager.getJoinService().removeListener(joinListenerWrapper);
         EventBus.getDefault().unregister(this);
     }
 
@@ -452,7 +452,7 @@ public class MyCircleFragment extends CommonFragment {
     }
 
     private void joinCircle(ONACircleInfoCardItem circleItem) {
-        JoinManager.getJoinService().changeJoinState(getContext(), new JoinStateBean(circleItem.cirlceItem.circleId, JoinStateBean.UNJOIN, circleItem.cirlceItem.name,
+        JoinManager.getJoinService().startJoin(getContext(), new JoinStateBean(circleItem.cirlceItem.circleId, JoinStateBean.UNJOIN, circleItem.cirlceItem.name,
                 circleItem.cirlceItem.icon, circleItem.cirlceItem.iconAction, circleItem.cirlceItem.joinTimestampNum));
     }
 
@@ -464,7 +464,7 @@ public class MyCircleFragment extends CommonFragment {
                     // The negative "退出" button quits, reported as is_quited = "1". The positive
                     // "不退出" button keeps membership, reported as "0".
                     report(((CommonDialog) dialog).getButton(which), circleItem.impression, "circle_quit_popup", "1");
-                    JoinManager.getJoinService().changeJoinState(getContext(), new JoinStateBean(circleItem.cirlceItem.circleId, JoinStateBean.STATE_JOIN, circleItem.cirlceItem.name,
+                    JoinManager.getJoinService().startJoin(getContext(), new JoinStateBean(circleItem.cirlceItem.circleId, JoinStateBean.STATE_JOIN, circleItem.cirlceItem.name,
                             circleItem.cirlceItem.icon, circleItem.cirlceItem.iconAction, circleItem.cirlceItem.joinTimestampNum));
                     dialog.dismiss();
                 })
@@ -542,7 +542,7 @@ public class MyCircleFragment extends CommonFragment {
                 if (!TextUtils.isEmpty(circleId) && circleId.equals(dataCircleId)) {
                     JoinCacheBean bean;
                     int state;
-                    bean = JoinManager.getJoinService().getJoinCache(circleId);
+                    bean = JoinManager.getJoinService().findEntry(circleId);
                     if (bean != null) {
                         state = bean.state;
                         ((ONACircleInfoCardItem) myCircleModel.mOriginData).cirlceItem.joined = state;
@@ -617,7 +617,7 @@ public class MyCircleFragment extends CommonFragment {
                         return;
                     }
 
-                    JoinCacheBean bean = JoinManager.getJoinService().getJoinCache(((ONACircleInfoCardItem) myCircleModel.mOriginData).cirlceItem.circleId);
+                    JoinCacheBean bean = JoinManager.getJoinService().findEntry(((ONACircleInfoCardItem) myCircleModel.mOriginData).cirlceItem.circleId);
                     if (bean != null) {
                         int state = bean.state;
                         ((ONACircleInfoCardItem) myCircleModel.mOriginData).cirlceItem.joined = state;

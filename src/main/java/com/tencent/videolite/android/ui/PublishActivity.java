@@ -346,7 +346,7 @@ public class PublishActivity extends BasePublishActivity {
                 } else if (adapter.getMediaType() == 2) {
                     Action action = new Action();
                     action.url = ActionUtils.createUrlBuilder("VideoPreviewActivity")
-                            .putString("url", videoPath)
+                            .addParam("url", videoPath)
                             .build();
                     ActionUtils.dispatchAction(mContext, action);
                     reportDataAbs("selected_video", "clck");
@@ -399,7 +399,7 @@ public class PublishActivity extends BasePublishActivity {
     }
 
     private void checkBindPhoneView() {
-        PhoneBindChecker.check((errorCode, bind) -> {
+        PhoneBindChecker.checkPhoneBound((errorCode, bind) -> {
             HandlerUtils.post(new Runnable() {
                 @Override
                 public void run() {
@@ -547,7 +547,7 @@ public class PublishActivity extends BasePublishActivity {
                 //获取标签
                 PublishTagBean publishTagBean = localPublishBean.publishTagBeans.get(i);
                 if (null!=publishTagBean.getRange()){
-                    mContent.insertTag(publishTagBean.getRange().from, publishTagBean.getId(),
+                    mContent.updateTagSpans(publishTagBean.getRange().from, publishTagBean.getId(),
                             publishTagBean.getName(), publishTagBean.getScheme(), publishTagBean.getType(),true,false);
                 }
             }
@@ -1037,14 +1037,14 @@ public class PublishActivity extends BasePublishActivity {
                 JoinStateBean joinStateBean = new JoinStateBean();
                 joinStateBean.id = circleId;
                 joinStateBean.state = JoinStateBean.UNJOIN;
-                JoinCacheBean joinCacheBean = JoinManager.getJoinService().getCache(circleId);
+                JoinCacheBean joinCacheBean = JoinManager.getJoinService().findEntry(circleId);
                 if (joinCacheBean != null) {
                     joinStateBean.name = joinCacheBean.payload;
                     joinStateBean.icon = joinCacheBean.extra;
                     joinStateBean.iconAction = joinCacheBean.action;
                     joinStateBean.joinTimestampNum = joinCacheBean.timestamp;
                 }
-                JoinManager.getJoinService().saveJoinState(this, joinStateBean);
+                JoinManager.getJoinService().startJoin(this, joinStateBean);
             }
         }
 
@@ -1180,10 +1180,10 @@ public class PublishActivity extends BasePublishActivity {
 
         Action action = new Action();
         action.url = ActionUtils.createUrlBuilder("AlbumActivity")
-                .putInt("buzEnv", 3)
-                .putInt("selectCountLimit", limit)
-                .putInt("mediaType", albumModel)
-                .putString("activity_name", "PublishActivity")
+                .addParam("buzEnv", 3)
+                .addParam("selectCountLimit", limit)
+                .addParam("mediaType", albumModel)
+                .addParam("activity_name", "PublishActivity")
                 .build();
         ActionUtils.dispatchAction(this, action);
     }

@@ -15,14 +15,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.activity.util.ActivityMonitor;
-import app.shared.module.core.base.upgrade.entity.IUpgradeInfo;
+import app.upgrade.callback.UpgradeStatusProvider;
 import app.shared.module.core.common.config.mode.AppMode;
 import app.config.flags.AppPrefs;
 import app.ai.digest.markdown.PageIdProvider;
 import app.config.flags.AppContextHolder;
-import app.shared.module.core.download.DownloadManager;
+import app.download.DownloadTaskProvider;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
-import app.shared.module.core.upgrade.UpdateDialogHelper;
+import n.z.h0.a.upgrade2.UpdateDialogBuilder;
 import com.tencent.videolite.android.upgradeimpl.UpgradeConstants;
 import app.shared.module.core.upgrade.UpgradeEvents;
 import n.z.h0.a.upgrade2.UpgradeInfo;
@@ -42,7 +42,7 @@ public class UpgradeImplPresenter {
     /**
      * 是否展示升级弹框
      */
-    public static boolean shouldShowUpgrade(IUpgradeInfo upgradeInfo) {
+    public static boolean shouldShowUpgrade(UpgradeStatusProvider upgradeInfo) {
         if (upgradeInfo.getSourceType() == SourceType.ABOUT) {
             return true;
         }
@@ -71,7 +71,7 @@ public class UpgradeImplPresenter {
             dialogState = STATE_DISMISSED;
         } else {
             // 强制升级时弹框不关闭，重复点击只提示等待
-            if (DownloadManager.getInstance().isDownloading(upgradeInfo.downloadUrl)) {
+            if (DownloadTaskProvider.getTask().isDownloading(upgradeInfo.downloadUrl)) {
                 ToastHelper.h(AppContextHolder.getAppContext(),
                         R.string.update_downloading_pleasewait_tips);
                 return;
@@ -84,7 +84,7 @@ public class UpgradeImplPresenter {
     /**
      * 处理升级状态
      */
-    public static void handleUpgradeStatus(IUpgradeInfo iUpgradeInfo) {
+    public static void handleUpgradeStatus(UpgradeStatusProvider iUpgradeInfo) {
         // The new-version flags are set to true even when shouldShowUpgrade then rejects the
         // dialog. Any status other than these two leaves the flags unchanged.
         if (iUpgradeInfo.getStatus() == Status.SHOWDIALOG && iUpgradeInfo instanceof UpgradeInfo) {
@@ -168,9 +168,9 @@ public class UpgradeImplPresenter {
      * Closes the upgrade dialog and opens the network tips dialog, whose buttons go to
      * neutralListener.
      */
-    public static void dismissAndCancel(UpdateDialogHelper updateDialogHelper, DialogInterface dialog, UpgradeInfo upgradeInfo) {
+    public static void dismissAndCancel(UpdateDialogBuilder updateDialogHelper, DialogInterface dialog, UpgradeInfo upgradeInfo) {
         dialog.dismiss();
-        updateDialogHelper.showNetworkTips();
+        updateDialogHelper.show();
     }
 
     /**
@@ -182,8 +182,8 @@ public class UpgradeImplPresenter {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        final UpdateDialogHelper updateDialogHelper = new UpdateDialogHelper(ActivityMonitor.getTopActivity());
-        updateDialogHelper.setUpgradeInfo(iUpgradeInfo);
+        final UpdateDialogBuilder updateDialogHelper = new UpdateDialogBuilder(ActivityMonitor.getTopActivity());
+        updateDialogHelper.setUpdateInfo(iUpgradeInfo);
 
         final DialogInterface.OnClickListener listener = (dialog, which) -> {
             switch (which) {
@@ -214,7 +214,7 @@ public class UpgradeImplPresenter {
                 case DialogInterface.BUTTON_NEGATIVE:
                     dialog.dismiss();
                     dialogState = STATE_DISMISSED;
-                    updateDialogHelper.show(showAgain);
+                    updateDialogHelper.showIfNeeded(showAgain);
                     break;
                 case DialogInterface.BUTTON_POSITIVE:
                     handleDownloadClick(dialog, iUpgradeInfo);
@@ -224,8 +224,8 @@ public class UpgradeImplPresenter {
             }
         };
 
-        updateDialogHelper.setUpgradeListener(listener);
-        updateDialogHelper.setNetworkTipsListener(neutralListener);
+        updateDialogHelper.setPositiveListener(listener);
+        updateDialogHelper.setNegativeListener(neutralListener);
 
         // dialogState follows show's return value, so a show that does not display a dialog leaves
         // the state DISMISSED.
@@ -233,7 +233,7 @@ public class UpgradeImplPresenter {
             @Override
             public void run() {
                 LogTools.dispatchVerboseEvent("SimpleTracer", UpgradeConstants.LOG_TAG, "", "upgrade show dialog" + " upgrade iUpgradeInfo.update_type is " + iUpgradeInfo.updateType);
-                boolean show = updateDialogHelper.show(showAgain);
+                boolean show = updateDialogHelper.showIfNeeded(showAgain);
                 dialogState = show ? STATE_SHOWN : STATE_DISMISSED;
             }
         });

@@ -13,6 +13,8 @@ import java.net.URL;
 
 import javax.net.ssl.HttpsURLConnection;
 
+import com.tencent.qqlive.tvkplayer.tools.utils.FileUtils2;
+
 import org.apache.http.conn.ssl.SSLSocketFactory;
 
 /**
@@ -80,7 +82,7 @@ public class TVKDownloadFile extends AsyncTask<String, Void, Boolean> {
         HttpsURLConnection connHttps = null;
         try {
             File file = new File(strPath);
-            if (true == TVKIOUtil.createFile(file)) {
+            if (true == FileUtils2.ensureFileExists(file)) {
                 URL url = new URL(strUrl);
                 // The connection type is chosen by whether "https" appears anywhere in the string.
                 if (strUrl.contains("https")) {

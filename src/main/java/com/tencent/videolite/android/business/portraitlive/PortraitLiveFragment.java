@@ -165,6 +165,7 @@ import com.tencent.videolite.android.business.videolive.utils.RedPacketRainUtils
 import com.tencent.videolite.android.component.player.common.hierarchy.playercontrollerlayer.units.DlnaDeviceRenameEvent;
 import com.tencent.videolite.android.component.player.common.mgr.TimerChooseDialogManager;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveComment;
+import com.tencent.videolite.android.business.videolive.view.H5VoteDetailView;
 import login.callback.LoginResultCallback;
 import com.tencent.videolite.android.component.login.constants.LoginType;
 import com.tencent.videolite.android.component.login.constants.LoginPageType;
@@ -2372,6 +2373,13 @@ public class PortraitLiveFragment
         getPollObserver().pausePolling();
     }
 
+    private void notifyOptionCommentView() {
+        if (liveOptionCommentView == null) {
+            return;
+        }
+        liveOptionCommentView.setData(optionComments);
+    }
+
     private void loadBeforeVideo() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(4659, (short) 69);
         if (redirector != null) {
@@ -2752,19 +2760,29 @@ public class PortraitLiveFragment
         args.putString("jump_url", jumpUrl);
         args.putInt("view_height", h);
         h5VoteDetailDialog.setArguments(args);
-        h5VoteDetailDialog.setCloseVoteH5Listener(new PortraitLiveH5VoteDetailDialog.closeWebDialogListener() {
+        h5VoteDetailDialog.setCloseVoteH5Listener(new H5VoteDetailView.VoteCloseListener() {
             @Override
-            public void onCloseDialog(boolean isShowEmotionList, String pid) {
+            public void onVoteClosed(String optionId) {
                 // This callback can fire after the host is gone, so it repeats the same lifecycle
-                // guard before creating any fragment.
+                // guard before touching any dialog.
                 if (getActivity() == null || getActivity().isFinishing()
                         || getFragmentManager() == null || getFragmentManager().isStateSaved()) {
                     return;
                 }
-                PortraitLiveEmotionFragment emotionListFragment = new PortraitLiveEmotionFragment();
-                Bundle bundle = new Bundle();
-                bundle.putString("pid", pid);
-                emotionListFragment.setArguments(bundle);
+                // The vote page closed after a vote: the dialog goes and the comment panel opens
+                // with the vote tip; a logged-out viewer logs in first.
+                hideH5VoteDetailDialog();
+                if (LoginServer.getInstance().isLoggedIn()) {
+                    voteSuccessShowDialog(optionId);
+                    return;
+                }
+                LoginServer.getInstance().login(getActivity(), "", 2, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
+                    @Override
+                    public void onSuccess(LoginType loginType) {
+                        super.onSuccess(loginType);
+                        voteSuccessShowDialog(optionId);
+                    }
+                });
             }
         });
         // DialogFragment.show after the state has been saved throws IllegalStateException, so the
@@ -4590,7 +4608,7 @@ public class PortraitLiveFragment
             HandlerUtils.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    showHitReviewLiveTip();
+                    showMultiCamTip();
                 }
             }, 200);
         }
@@ -4658,7 +4676,11 @@ public class PortraitLiveFragment
         livePlayerMgr.setActive(false);
         // Position goes back to 0, so the next selection does not resume at the old position.
         livePlayerMgr.setCurrentPosition2(0);
-        PortraitLiveHelper.resetTopView(liveTopView, getPlayerContext());
+        // The top view goes back to its folded brief without the audio mark.
+        if (liveTopView != null) {
+            liveTopView.foldBriefContentView();
+            liveTopView.hideAudio();
+        }
         // While casting, playback is left running; only local playback is paused.
         if (!livePlayerMgr.isCasting()) {
             livePlayerMgr.pauseByUser();
@@ -4702,7 +4724,8 @@ public class PortraitLiveFragment
     }
 
     public void resetShowSoftKeyboard() {
-        liveMsgCommentLayout.resetShowSoftKeyboard();
+        // The publish panel, and with it the soft keyboard it opened, is closed and reset.
+        liveMsgCommentLayout.hidePublishComment();
     }
 
     @Override

@@ -69,7 +69,7 @@ import app.video.model.track.EmptyPageHolder;
 import app.video.model.track.ExposureTracker;
 import app.live.comment.ui.CommentKeys;
 import app.live.comment.ui2.LiveCommentFloatView;
-import app.platform.framework.shared.business.network.socket.WsKeepAliveManager;
+import app.ws.keepalive.WsKeepAliveManager;
 import app.live.comment.portrait.ReportParamsFactory;
 import app.route2.ActionUtils;
 import app.livecomment.CommentView;

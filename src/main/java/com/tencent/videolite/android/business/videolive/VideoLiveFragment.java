@@ -172,7 +172,7 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import com.tencent.videolite.android.component.player.AESplitPlayers;
 import app.split.SplitScreenHelper;
 import com.tencent.videolite.android.basicapi.utils.ObjectUtils;
-import lib.video.live.core.business.message.ws.WsKeepAliveManager;
+import app.ws.keepalive.WsKeepAliveManager;
 import app.live.fold.LiveAdaptiveFoldProxy;
 import app.videolive.mutex.MutexListener;
 import app.live.comment.ui.LiveRoomStyler;

@@ -7,7 +7,7 @@ import com.tencent.videolite.android.business.belmevo.jce.WsMessage;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.common.main.core.instantmsg.ws.connection.WsKeepAliveManager;
+import app.ws.keepalive.WsKeepAliveManager;
 import app.belmevo.group.GroupSessionCallback;
 import app.eventbus.index.log.api.LogHelper;
 

@@ -6,7 +6,7 @@ import com.tencent.videolite.android.business.belmevo.jce.WsMessage;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.core.shared.base.business.message.socket.WsKeepAliveManager;
+import app.ws.keepalive.WsKeepAliveManager;
 
 /**
  * Process-wide liveness probe for the socket. It sends a check every CHECK_INTERVAL_MS until any

@@ -33,7 +33,7 @@ import com.tencent.videolite.android.follow.FollowObserver
 import com.tencent.videolite.android.follow.FollowStateBean
 import app.config.flags.KvConfig
 import app.ui.mark.MarkLabel
-import com.tencent.videolite.android.business.framework.wrapper.FollowInfoWrapper
+import app.vote.proxy.FollowEntry as FollowInfoWrapper
 import app.route2.ActionUtils
 import app.net.util.NetworkUtil
 import app.ui.util.NumberParser
@@ -131,7 +131,7 @@ class AccountInfoView : LinearLayout {
                 // throws.
                 LoginServer.getInstance()
                     .login(context as FragmentActivity, "", 0, LoginPageType.LOGIN_DIALOG, object :
-                        LoginResultCallback {
+                        LoginResultCallback() {
 
                         override fun onFailed(
                             type: LoginType,
@@ -160,7 +160,7 @@ class AccountInfoView : LinearLayout {
             // login completes.
             val followReport = HashMap<String, String>()
             followReport["owner_id"] = mFollowInfoWrapper?.followInfo?.dataKey ?: ""
-            followReport["owner_id"] = mFollowInfoWrapper?.ownerId ?: ""
+            followReport["owner_id"] = mFollowInfoWrapper?.key ?: ""
             report(mFollowView, "player_follow", followReport)
             EventCollector.getInstance().onViewClicked(it)
         }
@@ -201,7 +201,7 @@ class AccountInfoView : LinearLayout {
                                         ActionUtils.dispatchAction(context, obj.action)
                                         val clickReport = HashMap<String, String>()
                                         clickReport["owner_id"] = mFollowInfoWrapper?.followInfo?.dataKey ?: ""
-                                        clickReport["owner_id"] = mFollowInfoWrapper?.ownerId ?: ""
+                                        clickReport["owner_id"] = mFollowInfoWrapper?.key ?: ""
                                         report(mAccountContain, "player_account", clickReport)
                                         EventCollector.getInstance().onViewClicked(it)
                                     }
@@ -277,7 +277,7 @@ class AccountInfoView : LinearLayout {
             .execute()
 
         // 设置圆角
-        UIHelper.setRoundRectOutline(mAccountIconView, AppUtils.dip2px(12f))
+        UIHelper.setRoundRectOutline(mAccountIconView, AppUtils.dip2px(12f).toFloat())
 
         // Mark labels show only when the decor poster has a non-empty decor list.
         if (decorPoster == null || Utils.isEmpty(decorPoster.decorList)) {

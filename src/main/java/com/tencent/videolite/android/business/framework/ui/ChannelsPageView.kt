@@ -64,8 +64,10 @@ class ChannelsPageView @JvmOverloads constructor(
     private val dataBuilder = SectionedItemList()
 
     private val onItemListener: SimpleAdapter.OnItemListener =
-        SimpleAdapter.OnItemListener { holder, position, extra ->
-            onItemClick(holder, position)
+        object : SimpleAdapter.OnItemListener() {
+            override fun onClick(holder: RecyclerView.ViewHolder, position: Int, extra: Int) {
+                onItemClick(holder, position)
+            }
         }
 
     init {

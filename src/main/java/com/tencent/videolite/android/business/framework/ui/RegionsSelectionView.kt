@@ -62,7 +62,7 @@ class RegionsSelectionView @kotlin.jvm.JvmOverloads constructor(
         override fun doParseForNetWork(
             retCode: Int,
             decodedObj: Any?,
-            list: MutableList<Any>?,
+            list: MutableList<Any?>?,
             result: DataParser.ParseResult,
             requestBuilder: RequestBuilder?,
             type: Int
@@ -101,7 +101,7 @@ class RegionsSelectionView @kotlin.jvm.JvmOverloads constructor(
                 }
                 // Falls back to an empty code when no location is given; a new request is sent
                 // either way.
-                adCode = location?.getadCode()?:""
+                adCode = location?.cityCode?:""
                 requestData()
             }
 
@@ -140,7 +140,7 @@ class RegionsSelectionView @kotlin.jvm.JvmOverloads constructor(
     ) {
         // The not-activated section appears only when the config allows it and the list has
         // entries.
-        if (RegionChoiceConfig.getNotActivatedRegionValid() && notActivatedDistrictList.isNotEmpty()) {
+        if (RegionChoiceConfig.notActivatedRegionValid && notActivatedDistrictList.isNotEmpty()) {
             models.add(NotActivatedRegionsModel(notActivatedDistrictList))
         }
     }
@@ -201,9 +201,9 @@ class RegionsSelectionView @kotlin.jvm.JvmOverloads constructor(
         refreshManager.setLoadMoreEnabled(false)
         refreshManager.setEmptyView(emptyInclude)
         refreshManager.setRefreshEnabled(true)
-        refreshManager.isShowEmpty = (false)
-        refreshManager.isAutoLoadMore = (true)
-        refreshManager.setHttpUserInterceptor(httpUserInterceptor)
+        refreshManager.setShowEmpty(false)
+        refreshManager.setAutoLoadMore(true)
+        refreshManager.setDataParser(httpUserInterceptor)
         refreshManager.initComponents(false)
         this.refreshManager = refreshManager
     }

@@ -127,9 +127,9 @@ public class FollowGuideMgr {
         if (playType == DIRECTOR_TYPE_VID) {
             // The switch counts as on only when its value parses to exactly 1; any other playType
             // gives false.
-            result = NumberParser.toInt((CharSequence) KvConfig.FOLLOW_GUIDE_VOD_SWITCH.getValue()) == 1;
+            result = NumberParser.parseIntOrZero((CharSequence) KvConfig.FOLLOW_GUIDE_VOD_SWITCH.getValue()) == 1;
         } else if (playType == DIRECTOR_TYPE_PID) {
-            result = NumberParser.toInt((CharSequence) KvConfig.FOLLOW_GUIDE_LIVE_SWITCH.getValue()) == 1;
+            result = NumberParser.parseIntOrZero((CharSequence) KvConfig.FOLLOW_GUIDE_LIVE_SWITCH.getValue()) == 1;
         }
         return result;
     }
@@ -251,9 +251,9 @@ public class FollowGuideMgr {
      */
     private void loadDialogConfig() {
         if (playType == DIRECTOR_TYPE_VID) {
-            dialogConfigValue = NumberParser.toLong((String) KvConfig.FOLLOW_GUIDE_VOD_DIALOG_VALUE.getValue(), 0L);
+            dialogConfigValue = NumberParser.parseLongOrDefault((String) KvConfig.FOLLOW_GUIDE_VOD_DIALOG_VALUE.getValue(), 0L);
         } else if (playType == DIRECTOR_TYPE_PID) {
-            dialogConfigValue = NumberParser.toLong((String) KvConfig.FOLLOW_GUIDE_LIVE_DIALOG_VALUE.getValue(), 0L);
+            dialogConfigValue = NumberParser.parseLongOrDefault((String) KvConfig.FOLLOW_GUIDE_LIVE_DIALOG_VALUE.getValue(), 0L);
         }
     }
 
@@ -262,17 +262,17 @@ public class FollowGuideMgr {
      */
     private void loadPlayThreshold() {
         if (playType == DIRECTOR_TYPE_VID) {
-            requiredPlaySeconds = NumberParser.toLong((String) KvConfig.FOLLOW_GUIDE_VOD_PLAY_SECONDS.getValue(), 0L);
+            requiredPlaySeconds = NumberParser.parseLongOrDefault((String) KvConfig.FOLLOW_GUIDE_VOD_PLAY_SECONDS.getValue(), 0L);
         } else if (playType == DIRECTOR_TYPE_PID) {
-            requiredPlaySeconds = NumberParser.toLong((String) KvConfig.FOLLOW_GUIDE_LIVE_PLAY_SECONDS.getValue(), 0L);
+            requiredPlaySeconds = NumberParser.parseLongOrDefault((String) KvConfig.FOLLOW_GUIDE_LIVE_PLAY_SECONDS.getValue(), 0L);
         }
     }
 
     private void loadMaxShowCount() {
         if (playType == DIRECTOR_TYPE_VID) {
-            maxShowCount = NumberParser.toInt((CharSequence) KvConfig.FOLLOW_GUIDE_VOD_MAX_COUNT.getValue());
+            maxShowCount = NumberParser.parseIntOrZero((CharSequence) KvConfig.FOLLOW_GUIDE_VOD_MAX_COUNT.getValue());
         } else if (playType == DIRECTOR_TYPE_PID) {
-            maxShowCount = NumberParser.toInt((CharSequence) KvConfig.FOLLOW_GUIDE_LIVE_MAX_COUNT.getValue());
+            maxShowCount = NumberParser.parseIntOrZero((CharSequence) KvConfig.FOLLOW_GUIDE_LIVE_MAX_COUNT.getValue());
         }
         // 未配置次数上限时不再接收事件
         if (maxShowCount <= 0) {

@@ -96,12 +96,14 @@ import app.gesture.TextUtil;
 import app.net.util.NetworkUtil;
 import app.pagelist.state.DataParser;
 import app.pay.result.PayResultNotifier;
+import com.pelvania.yangshipin.app.androidp.pay.data.PayResultBean;
 import app.pay.ui.PayManager;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.route.SchemeRouter;
 import app.route2.ActionUtils;
 import app.task.registry.HttpEngine;
 import app.ui.util.DebounceClickListener;
+import com.tencent.videolite.android.component.login.constants.LoginType;
 import login.callback.LoginCallback;
 import refresh.ui.api.ListRefreshHelper;
 import refresh.ui.api.LoadCallbackAdapter;
@@ -178,7 +180,7 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_video_download_layout);
-        MAX_CACHE_NUM = KvConfig.SCRATCH_INT_TWO;
+        MAX_CACHE_NUM = KvConfig.CACHE_LIMIT;
         bundleBean = SchemeRouter.parseIntent(getIntent(), ChooseVideoBundleBean.class);
         // Without a bundle nothing below runs: no views are bound, no listeners are registered and
         // no load starts.
@@ -210,7 +212,16 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
      */
     public LoginCallback loginCallback = new LoginCallback() {
         @Override
-        public void onLoginSucc() {
+        public void onLogin(LoginType loginType, int code, String msg) {
+            if (code != 0 || isFinishing())
+                return;
+            if (cacheVideoListResponse != null && !Utils.isEmpty(cacheVideoListResponse.videoList)) {
+                refreshManager.startLoad(1003);
+            }
+        }
+
+        @Override
+        public void onLogout(LoginType loginType, int code) {
             if (isFinishing())
                 return;
             if (cacheVideoListResponse != null && !Utils.isEmpty(cacheVideoListResponse.videoList)) {
@@ -219,37 +230,18 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
         }
 
         @Override
-        public void onLoginFailure() {
-
-        }
-
-        @Override
-        public void onLogoutSucc() {
-            if (isFinishing())
-                return;
-            if (cacheVideoListResponse != null && !Utils.isEmpty(cacheVideoListResponse.videoList)) {
-                refreshManager.startLoad(1003);
-            }
-        }
-
-        @Override
-        public void onCookieOverdue() {
+        public void onOverdue(LoginType loginType) {
         }
     };
 
 
     public PayResultNotifier.PayResultObserver result = new PayResultNotifier.PayResultObserver() {
 
-        @Override
-        public void onPayFailure(SinglePayData data, String merchantId) {
-
-        }
-
         // After a purchase the list is fully reloaded, so payment-gated items are rebuilt from the
         // new response.
         @Override
-        public void onPaySuccess(SinglePayData data, String merchantId) {
-            if (isFinishing())
+        public void result(PayResultBean resultBean) {
+            if (resultBean == null || resultBean.getResultCode() != 0 || isFinishing())
                 return;
             if (cacheVideoListResponse != null && !Utils.isEmpty(cacheVideoListResponse.videoList)) {
                 refreshManager.startLoad(1003);
@@ -439,12 +431,12 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
 
         final LoadCallbackAdapter loadCallback = new LoadCallbackAdapter() {
             @Override
-            public void refreshMoreSuccess(List<SimpleModel> list) {
+            public void refreshMoreSuccess(List list) {
                 // on the first load pick the default definition and scroll to the playing video
                 if (isFirst) {
                     isFirst = false;
                     tvDefinition.setText(getDefaultSelectDefinition(definitionInfoList));
-                    highlightSelectedPos(refreshManager.getAdapterProxy().getAdapter());
+                    highlightSelectedPos(refreshManager.getAdapter());
                 }
             }
         };
@@ -945,7 +937,7 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
                 ActionUtils.dispatchAction(CacheSelectionActivity.this, action);
             }
         };
-        new CommonDialog.Builder(this).setPriority(6).setMessage("当前设置仅可Wi-Fi下缓存，如仍需缓存请到设置中开启").setButton(DialogInterface.BUTTON_NEGATIVE, "仅Wi-Fi缓存", null).setButton(DialogInterface.BUTTON_POSITIVE, "去设置", listener).setIcon(1).setButtonTextSize(DialogInterface.BUTTON_POSITIVE, 1).setButtonTextSize(DialogInterface.BUTTON_NEGATIVE, 1).show();
+        new CommonDialog.Builder(this).setPriority(6).setMessage("当前设置仅可Wi-Fi下缓存，如仍需缓存请到设置中开启").setButton(DialogInterface.BUTTON_NEGATIVE, "仅Wi-Fi缓存", null).setButton(DialogInterface.BUTTON_POSITIVE, "去设置", listener).setWindowAnimations(1).setButtonTextSize(DialogInterface.BUTTON_POSITIVE, 1).setButtonTextSize(DialogInterface.BUTTON_NEGATIVE, 1).show();
     }
 
     /**
@@ -979,7 +971,7 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
                         updateNumber(mHasSelectNum, refreshManager.getDataSource().getContentCount());
                     }
                 }
-            }).setButton(DialogInterface.BUTTON_POSITIVE, "立即开通", listener).setIcon(1).setButtonTextSize(DialogInterface.BUTTON_POSITIVE, 1).setButtonTextSize(DialogInterface.BUTTON_NEGATIVE, 1).show();
+            }).setButton(DialogInterface.BUTTON_POSITIVE, "立即开通", listener).setWindowAnimations(1).setButtonTextSize(DialogInterface.BUTTON_POSITIVE, 1).setButtonTextSize(DialogInterface.BUTTON_NEGATIVE, 1).show();
             // Reported after the dialog is shown. Status -1 means the status key is omitted.
             reportBuyVip("imp", vids, -1);
         } else if (itemModel.mOriginData.paymentType == 2 || itemModel.mOriginData.paymentType == 3) {
@@ -1334,7 +1326,7 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
             for (int j = 0; j < sizeInfoList.size(); j++) {
                 if (sizeInfoList.get(j).resolutionType == DefinitionBean.getBeanFromLNames(tvDefinition.getText().toString())) {
                     _def = sizeInfoList.get(j).resolutionName;
-                    video.setFileSize(sizeInfoList.get(j).fileSize);
+                    video.setDuration(sizeInfoList.get(j).fileSize);
                     reallyCacheSize = reallyCacheSize + sizeInfoList.get(j).fileSize;
                     FileEntry bean = new FileEntry();
                     bean.setName(cacheVideoInfo.vid);
@@ -1345,7 +1337,7 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
             }
             if (TextUtils.isEmpty(_def)) {
                 _def = sizeInfoList.get(0).resolutionName;
-                video.setFileSize(sizeInfoList.get(0).fileSize);
+                video.setDuration(sizeInfoList.get(0).fileSize);
                 reallyCacheSize = reallyCacheSize + sizeInfoList.get(0).fileSize;
                 FileEntry bean = new FileEntry();
                 bean.setName(cacheVideoInfo.vid);
@@ -1461,7 +1453,7 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
                 ActionUtils.dispatchAction(CacheSelectionActivity.this, action);
             }
         };
-        new CommonDialog.Builder(this).setPriority(6).setMessage("已缓存视频达到上限，需要清理历史视频才能继续缓存，请到视频缓存列表中清理。").setButton(DialogInterface.BUTTON_NEGATIVE, "以后再说", null).setButton(DialogInterface.BUTTON_POSITIVE, "去清理", listener).setIcon(1).setButtonTextSize(DialogInterface.BUTTON_POSITIVE, 1).setButtonTextSize(DialogInterface.BUTTON_NEGATIVE, 1).setButtonBackgroundColor(DialogInterface.BUTTON_POSITIVE, Color.RED).show();
+        new CommonDialog.Builder(this).setPriority(6).setMessage("已缓存视频达到上限，需要清理历史视频才能继续缓存，请到视频缓存列表中清理。").setButton(DialogInterface.BUTTON_NEGATIVE, "以后再说", null).setButton(DialogInterface.BUTTON_POSITIVE, "去清理", listener).setWindowAnimations(1).setButtonTextSize(DialogInterface.BUTTON_POSITIVE, 1).setButtonTextSize(DialogInterface.BUTTON_NEGATIVE, 1).setButtonBackgroundColor(DialogInterface.BUTTON_POSITIVE, Color.RED).show();
     }
 
     private void edit() {
@@ -1769,7 +1761,7 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
                         }
 
                     }
-                }).create().show();
+                }).build().show();
         ReportCenter.getReportProvider().setElementId(llDefinition, "clear");
 
         Map<String, Object> dataMap = new HashMap<>();

@@ -83,22 +83,22 @@ public class DownloadVideoFolderItem extends SimpleItem<DownloadVideoFolderModel
                     .setError(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                     .setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                     .setRoundedCorners(AppUtils.dip2px(6f))
-                    .loadString(videoHolder.ivCover, mModel.mOriginData.getCoverUrl())
+                    .loadString(videoHolder.ivCover, mModel.mOriginData.getCoverImage())
                     .execute();
 
-            videoHolder.tvDownloadTitle.setText(mModel.mOriginData.getTitle());
+            videoHolder.tvDownloadTitle.setText(mModel.mOriginData.getVideoKey());
             // Zero watched is tested first, so an empty folder (0 videos, 0 watched) reads
             // "0个视频-未观看", not "已看完". With 5 videos: 0 watched gives "5个视频-未观看", 5 watched gives
             // "已看完", and 2 watched gives "5个视频-2个已观看".
-            if (mModel.mOriginData.getWatchedCount() == 0) {
-                videoHolder.tvDownloadState.setText(mModel.mOriginData.getVideoCount() + "个视频-未观看");
-            } else if (mModel.mOriginData.getVideoCount() == mModel.mOriginData.getWatchedCount()) {
+            if (mModel.mOriginData.getStatus() == 0) {
+                videoHolder.tvDownloadState.setText(mModel.mOriginData.getRetryCount() + "个视频-未观看");
+            } else if (mModel.mOriginData.getRetryCount() == mModel.mOriginData.getStatus()) {
                 videoHolder.tvDownloadState.setText("已看完");
             } else {
-                videoHolder.tvDownloadState.setText(mModel.mOriginData.getVideoCount() + "个视频-" + mModel.mOriginData.getWatchedCount() + "个已观看");
+                videoHolder.tvDownloadState.setText(mModel.mOriginData.getRetryCount() + "个视频-" + mModel.mOriginData.getStatus() + "个已观看");
             }
 
-            videoHolder.tvDownloadSize.setText(StorageUtils.formatSize(mModel.mOriginData.getTotalSize()));
+            videoHolder.tvDownloadSize.setText(StorageUtils.formatSize(mModel.mOriginData.getDuration()));
             // mOriginData must be a VideoCacheSelection here. Any other type throws
             // ClassCastException.
             bindMarkLabel(videoHolder, ((VideoCacheSelection) mModel.mOriginData).getExtraDecors());
@@ -116,7 +116,7 @@ public class DownloadVideoFolderItem extends SimpleItem<DownloadVideoFolderModel
             // element id "cache_cover".
             Map<String, Object> params = new HashMap<>();
             params.put("item_type", 3);
-            params.put("item_id", mModel.mOriginData.getId());
+            params.put("item_id", mModel.mOriginData.getName());
             ReportCenter.getReportProvider().setElementId(videoHolder.rlDownload, "cache_cover");
             ReportCenter.getReportProvider().setElementParams(videoHolder.rlDownload, params);
         }

@@ -64,6 +64,14 @@ public final class TopicFeedFollowButton extends TextView {
         }
     }
 
+    /**
+     * The two looks of the button: followed, or inviting to follow.
+     */
+    public enum FollowStyle {
+        FOLLOWED,
+        NOT_FOLLOW
+    }
+
     public static final class Companion {
         public final int dimBackgroundColor() {
             IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(16868, (short) 3);
@@ -191,7 +199,7 @@ public final class TopicFeedFollowButton extends TextView {
                 callLoginPage();
                 return;
             }
-            int cachedState = CacheHolder.getCache().queryFollowState(this.topicId);
+            int cachedState = CacheHolder.getCache().getFollowState(this.topicId);
             if (cachedState != -1) {
                 setFollowState(cachedState);
             }
@@ -253,7 +261,7 @@ public final class TopicFeedFollowButton extends TextView {
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 19, this);
         } else if (this.topicId.length() != 0) {
-            int cachedState = CacheHolder.getCache().queryFollowState(this.topicId);
+            int cachedState = CacheHolder.getCache().getFollowState(this.topicId);
             if (cachedState != -1) {
                 setFollowState(cachedState);
             }
@@ -265,7 +273,7 @@ public final class TopicFeedFollowButton extends TextView {
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 18, this, i2);
         } else {
-            CacheHolder.getCache().updateFollowState(new FollowStateBean(this.topicId, i2, false), 3);
+            CacheHolder.getCache().requestFollow(new FollowStateBean(this.topicId, i2, false), 3);
         }
     }
 

@@ -22,15 +22,15 @@ import com.pelvania.yangshipin.app.androidp.R;
 import app.icc.IccProvider;
 import com.tencent.qqlive.utils.AppUIUtils;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
-import com.tencent.videolite.android.component.bitmap.BitmapFetcher;
 import app.image.loader.ImageLoader;
+import app.image.request.ImageRequestBuilder2;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
 import app.feed.model.SectionedItemList;
 import com.tencent.videolite.android.datamodel.cctvjce.TopicHomeIntroduceItem;
 import com.tencent.videolite.android.datamodel.cctvjce.TopicHomeLoopBoardItem;
 import app.lottie2.RichTextBuilder;
-import com.tencent.videolite.android.text.span.style.MarginSpan;
+import ui.span.ColorSpan;
 import com.tencent.videolite.android.ui.topic.icc.OnHeaderHeightChangedEvent;
 import com.tencent.videolite.android.ui.topic.icc.TopicHomePageFragmentIcc;
 import com.tencent.videolite.android.ui.topic.model.TopicRelatedEntryModel;
@@ -75,7 +75,7 @@ public final class TopicPageHeaderView extends ConstraintLayout {
     @NotNull
     public Drawable lastDrawable;
     @NotNull
-    public BitmapFetcher.Callback leftIconFetcherCb;
+    public ImageLoader.ResultCallback leftIconFetcherCb;
 
     private void bindViews() {
         tvTitle = (TextView) findViewById(R.id.tv_title);
@@ -96,8 +96,8 @@ public final class TopicPageHeaderView extends ConstraintLayout {
             return;
         }
         layoutHeight = height;
-        IccProvider.getInstance().from(this, TopicHomePageFragmentIcc.class)
-                .onHeaderHeightChanged(new OnHeaderHeightChangedEvent(layoutHeight));
+        IccProvider.getInstance().getBusForView(this, TopicHomePageFragmentIcc.class)
+                .post(new OnHeaderHeightChangedEvent(layoutHeight));
     }
 
     private void safePost(Runnable runnable) {
@@ -138,7 +138,7 @@ public final class TopicPageHeaderView extends ConstraintLayout {
     }
 
     public final void updateAvatar(@Nullable String url) {
-        ImageLoader.getInstance().load(livAvatar, url)
+        ImageRequestBuilder2.create().load(livAvatar, url)
                 .placeholder(R.drawable.bg_place_holder_page_avatar, ImageView.ScaleType.CENTER_CROP)
                 .error(R.drawable.bg_place_holder_page_avatar, ImageView.ScaleType.CENTER_CROP).start();
     }
@@ -200,7 +200,7 @@ public final class TopicPageHeaderView extends ConstraintLayout {
         }
         this.titleText = title;
         updateTitle(title, lastDrawable);
-        BitmapFetcher.fetch(titleIconUrl, leftIconFetcherCb);
+        ImageLoader.loadUrl(titleIconUrl, leftIconFetcherCb);
     }
 
     /**
@@ -213,9 +213,9 @@ public final class TopicPageHeaderView extends ConstraintLayout {
         RichTextBuilder richTextBuilder = new RichTextBuilder(builder, tvTitle);
         // A slot of WIDTH_TAG by HEIGHT_TAG is inserted even when the icon is the transparent
         // placeholder.
-        richTextBuilder.insertImage(leftIcon, 0, WIDTH_TAG, HEIGHT_TAG, null);
-        richTextBuilder.insertSpan(new MarginSpan(MARGIN_TAG), 1);
-        richTextBuilder.apply();
+        richTextBuilder.insertDrawableWithSpan(leftIcon, 0, WIDTH_TAG, HEIGHT_TAG, null);
+        richTextBuilder.insertSpan(new ColorSpan(MARGIN_TAG), 1);
+        richTextBuilder.disableTextViewInteraction();
         tvTitle.setText(builder);
     }
 
@@ -228,7 +228,7 @@ public final class TopicPageHeaderView extends ConstraintLayout {
         defaultTagDrawable = Objects.requireNonNull(ContextCompat.getDrawable(context, R.drawable.tag_topic_title));
         // A transparent placeholder icon, shown until the first fetch result.
         lastDrawable = new ColorDrawable(0);
-        leftIconFetcherCb = new BitmapFetcher.Callback() {
+        leftIconFetcherCb = new ImageLoader.ResultCallback() {
             @Override
             public void onFail(@Nullable String url) {
                 // On failure the default tag icon is used. A cancelled fetch leaves the title as

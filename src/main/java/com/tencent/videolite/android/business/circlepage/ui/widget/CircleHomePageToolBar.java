@@ -300,7 +300,7 @@ public class CircleHomePageToolBar extends LinearLayout implements View.OnClickL
         joinStateBean.state = data.circleState;
         joinStateBean.name = data.name;
         joinStateBean.icon = data.iconUrl;
-        JoinCacheBean joinCache = JoinManager.getJoinService().getJoinCache(joinStateBean.id);
+        JoinCacheBean joinCache = JoinManager.getJoinService().findEntry(joinStateBean.id);
         if (joinCache != null) {
             joinStateBean.iconAction = joinCache.action;
         } else {
@@ -485,7 +485,7 @@ public class CircleHomePageToolBar extends LinearLayout implements View.OnClickL
      */
     public void refreshJoinState() {
         if (!TextUtils.isEmpty(joinStateBean.id)) {
-            JoinManager.getJoinService().syncJoinState(joinStateBean);
+            JoinManager.getJoinService().updateState(joinStateBean);
             onJoinStateChanged(joinStateBean.state);
         }
     }
@@ -631,7 +631,7 @@ public class CircleHomePageToolBar extends LinearLayout implements View.OnClickL
         if (view.getId() == R.id.join_circle) { // 申请加入
             setElementReport("circle_join", joinView);
             isJoinClicked = true;
-            JoinManager.getJoinService().join(getContext(), joinStateBean);
+            JoinManager.getJoinService().startJoin(getContext(), joinStateBean);
         } else if (view.getId() == R.id.circle_photo) { // 去发帖
             setElementReport("circle_post", postView);
             if (forbiddenType == FORBIDDEN_MUTED) {

@@ -78,7 +78,7 @@ public final class InteractiveLoopBannerManager {
     }
 
     private final void updateScrollInterval(int interval) {
-        ScrollSpeedManger.Companion.setScrollInterval(this.loopBannerContainer, interval);
+        ScrollSpeedManger.Companion.setScrollSpeed(this.loopBannerContainer, interval);
     }
 
     private final void setStartPosition() {

@@ -19,11 +19,12 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper
 import app.ui.util.DebounceClickListener
 import app.ui.util.TickManager
 import app.ui.util.TimeUtils
-import com.tencent.videolite.android.business.framework.report.PlayerReporter
+import app.impression.report.PlayerReporter2
 import app.live.room.routing.LiveLotteryHelper
 import app.live.room.routing.LiveRoomRouter
 import com.tencent.videolite.android.business.videolive.view.lottery.animator.FoldAnimator
-import com.tencent.videolite.android.business.videolive.view.lottery.data.ViewLocation
+import live.detail.report.unfold.UnfoldViewCallback as InteractiveBannerBridge
+import app.live.interactive.WindowRect as ViewLocation
 import com.tencent.videolite.android.business.videolive.view.lottery.state.FoldState
 import app.image.request.ImageRequestBuilder2
 import com.tencent.videolite.android.component.imageloader.LiteImageView
@@ -48,7 +49,7 @@ open class LiveLotteryEntryView @JvmOverloads constructor(
     /**
      * Reused on every tick, so splitting the countdown does not allocate a new bean each time.
      */
-    private val countdownTimeBean: TimeUtils.TimeBean by lazy(LazyThreadSafetyMode.NONE) { TimeUtils.TimeBean() }
+    private val countdownTimeBean: TimeUtils.TimeSpan by lazy(LazyThreadSafetyMode.NONE) { TimeUtils.TimeSpan() }
     private var lifecycleOwner: LifecycleOwner? = null
     private var bannerBridge: InteractiveBannerBridge? = null
     private var jumpUrl: String? = null
@@ -70,7 +71,7 @@ open class LiveLotteryEntryView @JvmOverloads constructor(
     private val unfoldAnimatorListener = UnfoldAnimatorListener()
     private val showFoldAnimatorListener = ShowFoldAnimatorListener()
 
-    protected var reporter: PlayerReporter? = null
+    protected var reporter: PlayerReporter2? = null
     var pid: String? = null
 
     // ---- View组件 ------
@@ -111,7 +112,7 @@ open class LiveLotteryEntryView @JvmOverloads constructor(
         registerTickMission()
     }
 
-    fun setPlayerReporter(playerReporter: PlayerReporter?) {
+    fun setPlayerReporter(playerReporter: PlayerReporter2?) {
         // A null reporter keeps the previous one. Only release() clears it.
         if (playerReporter != null) {
             this.reporter = playerReporter
@@ -138,8 +139,8 @@ open class LiveLotteryEntryView @JvmOverloads constructor(
     }
 
     private fun viewSettings() {
-        UIHelper.setRoundRectOutline(clUnfold, AppUtils.dip2px(ICON_ROUND_CORNER))
-        UIHelper.setRoundRectOutlineExtendRight(livFoldIcon, AppUtils.dip2px(ICON_ROUND_CORNER))
+        UIHelper.setRoundRectOutline(clUnfold, AppUtils.dip2px(ICON_ROUND_CORNER).toFloat())
+        UIHelper.setRoundRectOutlineExtendRight(livFoldIcon, AppUtils.dip2px(ICON_ROUND_CORNER).toFloat())
         livEntryIcon.setOnClickListener(entryClickListener)
         tvCountdown.setOnClickListener(entryClickListener)
         livFoldIcon.setOnClickListener(unfoldClickListener)
@@ -183,7 +184,7 @@ open class LiveLotteryEntryView @JvmOverloads constructor(
         if (!needUpdateLocation) {
             return
         }
-        val location = ViewLocation.fromView(this)
+        val location = ViewLocation.ofView(this)
         // If the view has not been measured yet, retry once on the next frame. The second read is
         // passed on without checking its size again.
         if (LiveLotteryHelper.isSizeInvalid(location)) {
@@ -203,7 +204,7 @@ open class LiveLotteryEntryView @JvmOverloads constructor(
     }
 
     private fun updateLocationWithBridge() {
-        updateLocationWithBridge(ViewLocation.fromView(this))
+        updateLocationWithBridge(ViewLocation.ofView(this))
     }
 
     /**
@@ -216,7 +217,7 @@ open class LiveLotteryEntryView @JvmOverloads constructor(
     }
 
     protected open fun onEntryClick(v: View) {
-        LiveRoomRouter.openPage(context, jumpUrl)
+        LiveRoomRouter.INSTANCE.openPage(context, jumpUrl)
         reportEntrance(1, false)
     }
 

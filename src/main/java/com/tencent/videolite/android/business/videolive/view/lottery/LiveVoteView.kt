@@ -26,10 +26,11 @@ import com.tencent.videolite.android.datamodel.cctvjce.Action
 import com.tencent.videolite.android.datamodel.cctvjce.VoteDataInfo
 import com.tencent.videolite.android.reportapi.EventActivity
 import kotlin.LazyThreadSafetyMode
-import com.tencent.videolite.android.business.framework.report.PlayerReporter
+import app.impression.report.PlayerReporter2
 import com.tencent.videolite.android.business.videolive.view.lottery.animator.FoldAnimator
+import live.detail.report.unfold.UnfoldViewCallback as InteractiveBannerBridge
 import app.account.AccountManager
-import com.tencent.videolite.android.account.AccountObserver
+import app.account.AccountUserInfoObservable as AccountObserver
 import app.ui.util.ClickThrottle
 import app.config.flags.KvConfig
 import app.image.request.ImageRequestBuilder2
@@ -67,7 +68,7 @@ class LiveVoteView : RelativeLayout, LifecycleEventObserver {
     private var voteId = ""
     private var pid = ""
     private var bannerBridge: InteractiveBannerBridge? = null
-    private var playerReporter: PlayerReporter? = null
+    private var playerReporter: PlayerReporter2? = null
     private var goBindStatus: Boolean = true
 
     //流程：初次曝光，初次点击展开，重复点击展开收起，退出
@@ -330,7 +331,7 @@ class LiveVoteView : RelativeLayout, LifecycleEventObserver {
         this.backgroundStyle = backgroundStyle
     }
 
-    fun setPlayerReporter(playerReporter: PlayerReporter?) {
+    fun setPlayerReporter(playerReporter: PlayerReporter2?) {
         this.playerReporter = playerReporter
     }
 
@@ -387,7 +388,7 @@ class LiveVoteView : RelativeLayout, LifecycleEventObserver {
         val LEFT_RADIUS = AppUtils.dip2px(6f).toFloat()
     }
 
-    private val accountListener = AccountObserver.AccountListener { accountUserInfoWrapper ->
+    private val accountListener = AccountObserver.AccountUserInfoObserver { accountUserInfoWrapper ->
         val loginType = LoginServer.getInstance().majorLoginType
         // Only these login types lead to the phone-number check; other types ignore account
         // changes.

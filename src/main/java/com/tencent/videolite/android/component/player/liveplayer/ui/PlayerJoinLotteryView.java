@@ -106,7 +106,7 @@ public final class PlayerJoinLotteryView
     {
       EventBus localEventBus = localPlayerContext.getGlobalEventBus();
       if (localEventBus != null) {
-        localEventBus.post(new OverlayVisibilityEvent(LayerType.OVERLAY_JOIN_LOTTERY, false));
+        localEventBus.post(new OverlayVisibilityEvent(com.tencent.videolite.android.component.player.hierarchy.meta.LayerType.OVERLAY_JOIN_LOTTERY, false));
       }
     }
   }

@@ -55,6 +55,7 @@ import com.tencent.videolite.android.business.videodetail.portrait.PortraitDetai
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.component.log.LogTools;
 import login.callback.LoginResultCallback;
+import com.tencent.videolite.android.component.login.constants.LoginType;
 import com.tencent.videolite.android.component.login.LoginServer;
 import com.tencent.videolite.android.component.login.constants.LoginPageType;
 import com.tencent.videolite.android.component.mta.MTAReport;
@@ -1417,38 +1418,13 @@ public class PortraitUGCHelper implements View.OnClickListener {
 
     public FollowListenerAdapter iFollowListener = new FollowListenerAdapter() {
         @Override
-        public void setForbidInside(boolean forbidInside) {
+        public void followSuccess(String dataKey, int state, int type) {
+            setFollowState(ivFollow, state, isNeedAnimation);
+            isNeedAnimation = false;
         }
 
         @Override
-        public void unfollowSuccess(int statusCode, FollowStateBean followStateBean) {
-            if (followStateBean != null) {
-                setFollowState(ivFollow, followStateBean.followState, false);
-            }
-        }
-
-        @Override
-        public void unfollowFail(int statusCode, String msg) {
-            ToastHelper.showShortToast(context, msg);
-        }
-
-        @Override
-        public void syncUpdateUI(int statusCode, FollowStateBean followStateBean) {
-            if (followStateBean != null) {
-                setFollowState(ivFollow, followStateBean.followState, false);
-            }
-        }
-
-        @Override
-        public void followSuccess(int statusCode, FollowStateBean followStateBean) {
-            if (followStateBean != null) {
-                setFollowState(ivFollow, followStateBean.followState, isNeedAnimation);
-                isNeedAnimation = false;
-            }
-        }
-
-        @Override
-        public void followFail(int statusCode, String msg) {
+        public void followFail(int statusCode, String msg, String dataKey) {
             isNeedAnimation = false;
             ToastHelper.showShortToast(context, msg);
         }
@@ -1500,17 +1476,12 @@ public class PortraitUGCHelper implements View.OnClickListener {
             LoginServer.getInstance().login((FragmentActivity) getActivity(), "",
                     1, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
                         @Override
-                        public void onLoginSuccess() {
+                        public void onSuccess(LoginType loginType) {
                             checkAndDoLike();
                             if (!NetworkUtil.isNetworkReady()) {
                                 return;
                             }
                             updateFollowActorItem(view);
-                        }
-
-                        @Override
-                        public void onLoginFailed(int i, String s) {
-
                         }
                     });
         } else {

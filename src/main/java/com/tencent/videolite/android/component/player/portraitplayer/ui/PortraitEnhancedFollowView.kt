@@ -25,7 +25,7 @@ import com.tencent.videolite.android.business.framework.report.SReporter
 import com.tencent.videolite.android.basicapi.utils.DensityUtils
 import com.tencent.videolite.android.datamodel.cctvjce.FollowInfo
 import com.tencent.videolite.android.follow.FollowStateBean
-import com.tencent.videolite.android.followimpl.helper.FollowHelper
+import com.tencent.videolite.android.followimpl.helper.FollowableViewHelper
 import com.tencent.videolite.android.followimpl.helper.FollowableView
 import app.follow.loop.view.FollowPresenterImpl
 
@@ -184,8 +184,8 @@ class PortraitEnhancedFollowView @JvmOverloads constructor(
     private fun viewSettings() {
         // only the top margin is set, -100 leaves the others unchanged
         UIHelper.setMargins(this, -100, DensityUtils.dp2px(PADDING_TOP_DP), -100, -100)
-        UIHelper.setRoundRadius(tvFollow, DensityUtils.dp2px(RADIUS_DP))
-        UIHelper.setRoundRadius(vBg, DensityUtils.dp2px(RADIUS_DP))
+        UIHelper.setRoundRadius(tvFollow, DensityUtils.dp2px(RADIUS_DP).toFloat())
+        UIHelper.setRoundRadius(vBg, DensityUtils.dp2px(RADIUS_DP).toFloat())
         setOnClickListener {
             onClick()
             EventCollector.getInstance().onViewClicked(it)
@@ -270,7 +270,7 @@ class PortraitEnhancedFollowView @JvmOverloads constructor(
     }
 
     override fun onFollow(info: FollowInfo?, followState: Int) {
-        FollowHelper.onFollow(info, followState)
+        FollowableViewHelper.handleFollow(info, followState)
     }
 
     /**

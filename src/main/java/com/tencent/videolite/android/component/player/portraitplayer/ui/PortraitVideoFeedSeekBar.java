@@ -30,7 +30,7 @@ import com.tencent.videolite.android.component.player.portraitplayer.controller.
 import com.tencent.videolite.android.component.player.portraitplayer.event.OnPortraitSeekingEvent;
 import com.tencent.videolite.android.component.player.portraitplayer.utils.PortraitSeekBarSeekStateListener;
 
-import u.y.h0.a.t.o.s_2;
+import app.touch.BoolStateSubject;
 
 /**
  * Two stacked bars share one scale of 0..PROGRESS_MAX_LENGTH and are kept in step. playingSeekBar
@@ -183,7 +183,7 @@ public class PortraitVideoFeedSeekBar extends FrameLayout {
             if (!needOnTouch()) {
                 return;
             }
-            s_2.a().b(true);
+            BoolStateSubject.getInstance().dispatchState(true);
             startTrack();
             seekingAndPauseSeekBar.setProgress(seekBar.getProgress());
             if (playerContext != null && playerContext.getMediaPlayerApi() != null) {
@@ -202,7 +202,7 @@ public class PortraitVideoFeedSeekBar extends FrameLayout {
             // skipped.
             if (playerContext != null) {
                 if (!playerContext.getPlayerInfo().isPortraitClearMode()) {
-                    s_2.a().b(false);
+                    BoolStateSubject.getInstance().dispatchState(false);
                 }
                 int progress = 0;
                 // VideoInfo's duration wins when it is positive. Otherwise the value shown in the

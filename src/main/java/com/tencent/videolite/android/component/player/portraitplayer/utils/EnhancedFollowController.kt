@@ -4,7 +4,7 @@ import android.view.View
 import base.app.module.common.actor.util.ActorItemUtils
 import base.app.module.common.component.config.remote.RemoteConfigKeys
 import base.app.module.common.component.page.portrait.util.PortraitFragmentUtils
-import base.app.module.common.component.report.player.ViewReporter
+import com.tencent.videolite.android.business.framework.report.SReporter as ViewReporter
 import base.app.module.common.follow.FollowStateStore
 import base.app.module.common.util.convert.NumberUtils
 import base.log.core.Logger
@@ -212,7 +212,7 @@ class EnhancedFollowController(private val enhancedFollowView: PortraitEnhancedF
         }
     }
 
-    private lateinit var hideCallbackFunc: Function0<Unit>
+    private lateinit var hideCallbackFunc: () -> Unit
 
     private lateinit var reporter: ViewReporter
 
@@ -227,8 +227,8 @@ class EnhancedFollowController(private val enhancedFollowView: PortraitEnhancedF
             }
         }
 
-        enhancedFollowView.setHideCallbackFunction(hideCallbackFunc)
-        enhancedFollowView.setReporter(reporter)
+        enhancedFollowView.hideCallbackFunction = hideCallbackFunc
+        enhancedFollowView.reporter = reporter
     }
 
     private fun updateFullscreenStyle() {

@@ -112,11 +112,10 @@ class ColumnCollectionPageView @JvmOverloads constructor(
             setPreloadCount(5)
             setLoadingMoreModel(createLoadingMoreModel())
             setEmptyView(emptyInclude)
-            setLoadingViewEnabled(true)
             setEmptyViewEnabled(true)
             setFooterEnabled(true)
             setRefreshCallback(refreshCallback)
-            setHttpUserInterceptor(httpUserInterceptor)
+            setDataParser(httpUserInterceptor)
             // No automatic first load; the list loads only when updateData is called.
             setAutoRefresh(false)
         }
@@ -165,7 +164,7 @@ class ColumnCollectionPageView @JvmOverloads constructor(
             result.success = false
             return false
         }
-        val data = (response as ResponseData<*>).result as ModulePageResponse
+        val data = (response as ResponseData).result as ModulePageResponse
         if (onRequestError(data, result)) {
             return false
         }
@@ -183,7 +182,7 @@ class ColumnCollectionPageView @JvmOverloads constructor(
             }
         }
         // A missing paging block counts as no next page, so load-more is switched off.
-        val hasNextPage = data.paging?.hasNextPage == 1
+        val hasNextPage = data.paging?.hasNextPage == 1.toByte()
         refreshManager!!.setLoadMoreEnabled(hasNextPage)
 
         if (data.data.isNullOrEmpty()) {
@@ -246,7 +245,7 @@ class ColumnCollectionPageView @JvmOverloads constructor(
      * error.
      */
     private fun onLastPage(response: ModulePageResponse, mode: Int): Boolean {
-        return response.paging != null && response.paging.hasNextPage == 0 && mode == 1002
+        return response.paging != null && response.paging.hasNextPage == 0.toByte() && mode == 1002
     }
 
     /**

@@ -3,7 +3,7 @@ package com.tencent.videolite.android.business.videolive.view.lottery.animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
-import com.tencent.videolite.android.business.videolive.view.lottery.data.ViewLocation
+import app.live.interactive.WindowRect as ViewLocation
 import com.tencent.videolite.android.component.imageloader.LiteImageView
 
 class JoinLotteryViewAnimator(

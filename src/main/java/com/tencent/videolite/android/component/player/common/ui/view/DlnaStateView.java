@@ -39,8 +39,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.util.DebounceClickListener;
 import app.config.flags.RemoteConfig;
-import lib.common.video.core.module.player.PlayerStyleHelper;
-import lib.common.video.core.module.service.IDlna;
+import app.live.comment.portrait.PortraitLiveLayoutUtils;
+import app.dlna.DlnaController;
 import app.dlna.ServiceRegistry;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 
@@ -58,7 +58,7 @@ public class DlnaStateView extends LinearLayout {
     public View                                   dlnaSecondLayout;
     public LinearLayout                           dlnaDeviceConnectRefresh;
     public                       PlayerContext       mPlayerContext;
-    public                       IDlna               mIDlna;
+    public                       DlnaController      mIDlna;
     public                       String              selectedDeviceUdn;
     public                       AbsDlnaDevice       absDlnaDevice;
 
@@ -124,7 +124,7 @@ public class DlnaStateView extends LinearLayout {
                 // mIDlna is assigned together with mPlayerContext in setPlayerContext, so checking
                 // the context is enough here.
                 if (mPlayerContext != null) {
-                    if (mIDlna.getCastState() == 9) {
+                    if (mIDlna.getPlayState() == 9) {
                         mPlayerContext.getGlobalEventBus().post(new ChangeCastDeviceClickEvent(mPlayerContext.isTvLive()));
                     } else {
                         mPlayerContext.getGlobalEventBus().post(new StartCastVideoEvent(2));
@@ -142,7 +142,7 @@ public class DlnaStateView extends LinearLayout {
      */
     public void setPlayerContext(PlayerContext pPlayerContext) {
         this.mPlayerContext = pPlayerContext;
-        mIDlna = ServiceRegistry.getInstance(IDlna.class);
+        mIDlna = ServiceRegistry.getInstance(DlnaController.class);
         if (mPlayerContext != null && !mPlayerContext.getGlobalEventBus().isRegistered(this)) {
             mPlayerContext.getGlobalEventBus().register(this);
         }
@@ -164,7 +164,7 @@ public class DlnaStateView extends LinearLayout {
         absDlnaDevice = DlnaPlayMgr.getInstance().getPlayDevice();
         // Text color is chosen before the state branches, so state 12 can override it below.
         if (mPlayerContext != null
-                && (PlayerStyleHelper.isPortraitStyle(mPlayerContext)
+                && (PortraitLiveLayoutUtils.isPortraitLiveActivity(mPlayerContext)
                 || mPlayerContext.getPlayerStyle() == PlayerStyle.PORTRAIT_VIDEO
                 || mPlayerContext.getPlayerInfo().getPlayerScreenStyle() == PlayerScreenStyle.PORTRAIT_LW)) {
             dlnaStateTextView.setTextColor(getContext().getResources().getColor(R.color.white));
@@ -177,8 +177,8 @@ public class DlnaStateView extends LinearLayout {
                 || state == 3
                 || state == 4
                 || state == 2) {
-            if (OneClickCastUtils.isOneClickCast(mPlayerContext.getPid())) {
-                selectedDeviceUdn = OneClickCastUtils.getDeviceUdn();
+            if (OneClickCastUtils.isCurrentPid(mPlayerContext.getPid())) {
+                selectedDeviceUdn = OneClickCastUtils.getDeviceUdn2();
                 String castName = OneClickCastUtils.getDeviceName();
                 dlnaDeviceTextView.setText(castName);
             } else {

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.HashMap;
 
 import app.ui.util.DebounceClickListener;
-import lib.shared.video.common.player.check.PlayerCheckUtils;
+import app.live.comment.portrait.PortraitLiveLayoutUtils;
 import app.ai.digest.markdown.PageIdProvider;
 
 /**
@@ -130,7 +130,7 @@ public class PortraitVideoPlayerClearView extends ConstraintLayout {
                 PlayerState playerState = mPlayerContext.getPlayerInfo().getState();
                 //同步播放
                 if (!PlayerState.isPlayingState(playerState)) {
-                    WelsaRenPlayerMgr.getInstance().setUserClickPlay(true);
+                    WelsaRenPlayerMgr.getInstance().setPaused(true);
                 }
 
                 //更改播放状态
@@ -209,7 +209,7 @@ public class PortraitVideoPlayerClearView extends ConstraintLayout {
         }
         // The button is hidden only when both the scene check and the state check hold. Otherwise
         // it shows pause while playing and play in every other state.
-        if (PlayerCheckUtils.isPlayBtnHideScene(mPlayerContext) && PlayerCheckUtils.isPlayBtnHideState(mPlayerContext)) {
+        if (PortraitLiveLayoutUtils.isPortraitLiveActivity(mPlayerContext) && PortraitLiveLayoutUtils.isPortraitStream(mPlayerContext)) {
             UIHelper.setViewVisibility(playBtn, View.GONE);
         } else {
             UIHelper.setViewVisibility(playBtn, View.VISIBLE);

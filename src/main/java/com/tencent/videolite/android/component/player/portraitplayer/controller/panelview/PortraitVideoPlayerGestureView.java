@@ -31,7 +31,7 @@ import com.tencent.videolite.android.component.player.portraitplayer.event.Reque
 
 import org.greenrobot.eventbus.Subscribe;
 
-import player.ui.touch.gesture.motion.helper.PlayerMotionHelper;
+import app.gesture.ScrollGestureDetector;
 
 /**
  * Touch layer over the portrait player. It turns taps, double taps, long presses at the sides,
@@ -41,7 +41,7 @@ import player.ui.touch.gesture.motion.helper.PlayerMotionHelper;
 public class PortraitVideoPlayerGestureView extends FrameLayout implements ClearModeScaleGestureBridge {
 
     public PortraitGestureBridge portraitGestureBridge; //onTouch 事件流转
-    public PlayerMotionHelper mPlayerMotionHelper;
+    public ScrollGestureDetector mPlayerMotionHelper;
     public boolean mSelfTouchConsumed; //自己是否消耗事件
     public Context context;
     public PortraitDoubleManager mDoubleManager;
@@ -86,7 +86,7 @@ public class PortraitVideoPlayerGestureView extends FrameLayout implements Clear
     }
 
     private void initOnTouch() {
-        mPlayerMotionHelper = new PlayerMotionHelper(context);
+        mPlayerMotionHelper = new ScrollGestureDetector(context);
 
         mDoubleManager = new PortraitDoubleManager();
         mDoubleManager.setOnPressListener(new PortraitDoubleManager.OnPressListener() {
@@ -121,13 +121,13 @@ public class PortraitVideoPlayerGestureView extends FrameLayout implements Clear
                             return false;
                         }
                         // only start scaling while no other motion type has been recognised
-                        if (mPlayerMotionHelper.getMotionType() != 0) {
+                        if (mPlayerMotionHelper.getDirection() != 0) {
                             return false;
                         }
                         onClearModeGestureListener.onScaleBegin(detector);
                         // Marks scaling so that long press, MOVE handling and the UP branches
                         // treat this gesture as a scale.
-                        mPlayerMotionHelper.setScaling(true);
+                        mPlayerMotionHelper.setLocked(true);
                         return true;
                     }
 
@@ -168,7 +168,7 @@ public class PortraitVideoPlayerGestureView extends FrameLayout implements Clear
                         && getCurrentClearMode() == PortraitClearMode.MOTION
                         && !isLongPressMode()
                         && !isScaling
-                        && !mPlayerMotionHelper.isLongPressing()) {
+                        && !mPlayerMotionHelper.isIntercepted()) {
                     // GestureDetector reports distance as previous minus current position, so it
                     // is negated to follow the finger. A 30px drag to the right arrives as
                     // distanceX -30 and moves the player view by +30.
@@ -184,7 +184,7 @@ public class PortraitVideoPlayerGestureView extends FrameLayout implements Clear
                     return;
                 }
                 // A gesture that is already scaling never becomes a long press.
-                if (mPlayerMotionHelper.isScaling()) {
+                if (mPlayerMotionHelper.isLocked()) {
                     return;
                 }
                 float x = e.getRawX();
@@ -195,7 +195,7 @@ public class PortraitVideoPlayerGestureView extends FrameLayout implements Clear
                 }
                 // Set before forwarding, so the following MOVE events go to onLongTouchMove and UP
                 // or CANCEL goes to onLongTouchEnd.
-                mPlayerMotionHelper.setLongPressing(true);
+                mPlayerMotionHelper.setIntercepted(true);
                 PortraitVideoPlayerGestureView.this.onLongPressHandle();
             }
 
@@ -240,12 +240,12 @@ public class PortraitVideoPlayerGestureView extends FrameLayout implements Clear
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        mPlayerMotionHelper.handleTouchEvent(ev);
+        mPlayerMotionHelper.onTouchEvent(ev);
         boolean dispatchTouchEvent = super.dispatchTouchEvent(ev);
         if (dispatchTouchEvent && !mSelfTouchConsumed) {
             if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
-                mPlayerMotionHelper.setLongPressing(false);
-                mPlayerMotionHelper.setScaling(false);
+                mPlayerMotionHelper.setIntercepted(false);
+                mPlayerMotionHelper.setLocked(false);
             }
             return true;
         }
@@ -263,13 +263,13 @@ public class PortraitVideoPlayerGestureView extends FrameLayout implements Clear
                 break;
             case MotionEvent.ACTION_MOVE:
                 // MOVE is dropped while scaling or when the motion type is 1.
-                if (mPlayerMotionHelper.isScaling()) {
+                if (mPlayerMotionHelper.isLocked()) {
                     return;
                 }
-                if (mPlayerMotionHelper.getMotionType() == 1) {
+                if (mPlayerMotionHelper.getDirection() == 1) {
                     return;
                 }
-                if (mPlayerMotionHelper.isLongPressing()) {
+                if (mPlayerMotionHelper.isIntercepted()) {
                     onLongTouchMove(e.getRawY());
                 }
                 break;
@@ -279,27 +279,27 @@ public class PortraitVideoPlayerGestureView extends FrameLayout implements Clear
                 // clear mode, and that over motion type 4. Each branch releases the VP scroll
                 // interception unless clear mode is still on. A click in a clear mode other than
                 // MOTION exits it and releases unconditionally.
-                if (mPlayerMotionHelper.isLongPressing()) {
+                if (mPlayerMotionHelper.isIntercepted()) {
                     // 说明手动触发了长按事件
                     onLongTouchEnd();
-                    mPlayerMotionHelper.setLongPressing(false);
+                    mPlayerMotionHelper.setIntercepted(false);
                     if (getPlayerContext() != null && !getPlayerContext().getPlayerInfo().isPortraitClearMode()) {
                         PortraitClears.interceptPortraitVPScroll(this, false);
                     }
-                } else if (mPlayerMotionHelper.isScaling()) {
-                    mPlayerMotionHelper.setScaling(false);
+                } else if (mPlayerMotionHelper.isLocked()) {
+                    mPlayerMotionHelper.setLocked(false);
                     onClearModeGestureListener.onTouchEventUpOrCancel();
                     if (getPlayerContext() != null && !getPlayerContext().getPlayerInfo().isPortraitClearMode()) {
                         PortraitClears.interceptPortraitVPScroll(this, false);
                     }
-                } else if (mPlayerMotionHelper.isClick() && isClearMode()) {
+                } else if (mPlayerMotionHelper.getDirection() == 4 && isClearMode()) {
                     if (getCurrentClearMode() == PortraitClearMode.MOTION) {
                         onClearModeGestureListener.onTouchEventUpOrCancel();
                     } else {
                         onExitClick();
                         PortraitClears.interceptPortraitVPScroll(this, false);
                     }
-                } else if (mPlayerMotionHelper.getMotionType() == 4) {
+                } else if (mPlayerMotionHelper.getDirection() == 4) {
                     mDoubleManager.onTouchUp(e);
                     if (getPlayerContext() != null && !getPlayerContext().getPlayerInfo().isPortraitClearMode()) {
                         PortraitClears.interceptPortraitVPScroll(this, false);

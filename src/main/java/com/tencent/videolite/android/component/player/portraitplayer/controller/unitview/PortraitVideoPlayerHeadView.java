@@ -26,9 +26,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.Map;
 
-import app.video.lite.android.image.loader.ImageLoadHelper;
+import app.image.request.ImageRequestBuilder2;
 import com.tencent.videolite.android.basicapi.net.NetworkUtils;
-import app.video.lite.android.follow.event.FollowHeadClickEvent;
+import app.zalrezo.model.FollowActorEntry;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /**
@@ -149,8 +149,8 @@ public class PortraitVideoPlayerHeadView extends PortraitVideoPlayerBaseUnitView
         }
 
         UIHelper.setViewVisibility(this, VISIBLE);
-        ImageLoadHelper.getInstance().load(ivHead, followActorItem.actorItem.headUrl)
-                .border(Color.parseColor("#F9F9F9"), AppUtils.dip2px(0.5f)).start();
+        ImageRequestBuilder2.create().load(ivHead, followActorItem.actorItem.headUrl)
+                .setCircleSize(Color.parseColor("#F9F9F9"), AppUtils.dip2px(0.5f)).start();
         followButton.setFollowInfo(followActorItem.followInfo);
         UIHelper.setSize(followButton, AppUtils.dip2px(38), -100);
 
@@ -172,7 +172,7 @@ public class PortraitVideoPlayerHeadView extends PortraitVideoPlayerBaseUnitView
         if (getVideoInfo() != null) {
             vid = getVideoInfo().getVid();
         }
-        EventBus.getDefault().post(new FollowHeadClickEvent(2, getVideoInfo().getFollowActorItem(), vid));
+        EventBus.getDefault().post(new FollowActorEntry(2, getVideoInfo().getFollowActorItem(), vid));
     }
 
     private void ivHeadDoubleClick() {

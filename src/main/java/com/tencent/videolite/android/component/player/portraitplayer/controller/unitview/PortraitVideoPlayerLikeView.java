@@ -30,11 +30,11 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.image.request.ImageRequestBuilder2;
 import login.callback.LoginCallback;
-import base.video.lite.android.like.LikeIconRequest;
-import base.video.lite.android.like.LikeInfo;
-import base.video.lite.android.like.LikeListener;
-import base.video.lite.android.like.LikeListenerWrapper;
-import base.video.lite.android.like.LikeManager;
+import app.like.core.LikeRequestBean;
+import app.like.core.LikeCacheBean;
+import app.like.core.LikeCallback;
+import app.like.core.WeakLikeCallback;
+import app.like.core.LikeServiceFactory;
 import app.ui.util.FormatUtils;
 
 public class PortraitVideoPlayerLikeView extends PortraitVideoPlayerBaseUnitView {
@@ -42,7 +42,7 @@ public class PortraitVideoPlayerLikeView extends PortraitVideoPlayerBaseUnitView
     public LiteImageView ivLike;
     public TextView tvLikeCount;
     public LottieAnimationView lvLike;
-    public LikeListenerWrapper likeListenerWrapper;
+    public WeakLikeCallback likeListenerWrapper;
 
     public LikeStateBean mLikeStateBean;
     public boolean isLikeNumShow;
@@ -85,7 +85,7 @@ public class PortraitVideoPlayerLikeView extends PortraitVideoPlayerBaseUnitView
                 // The like action runs only with a player context and like data. The click is
                 // reported in every case.
                 if (getPlayerContext() != null && mLikeStateBean != null) {
-                    LikeManager.getInstance().openLikeAction(getPlayerContext().getActivity(), mLikeStateBean);
+                    LikeServiceFactory.getService().like(getPlayerContext().getActivity(), mLikeStateBean);
                 }
                 EventCollector.getInstance().onViewClicked(v);
             }
@@ -99,8 +99,8 @@ public class PortraitVideoPlayerLikeView extends PortraitVideoPlayerBaseUnitView
         // the view before mLikeStateBean is set for the new context.
         initLikeActionData();
         reportCommentView(llLike, "like");
-        likeListenerWrapper = new LikeListenerWrapper(likeListener);
-        LikeManager.getInstance().addLikeListener(likeListenerWrapper);
+        likeListenerWrapper = new WeakLikeCallback(likeListener);
+        LikeServiceFactory.getService().addCallback(likeListenerWrapper);
         LoginServer.getInstance().registerObserver2(mLoginCallback);
     }
 
@@ -114,7 +114,7 @@ public class PortraitVideoPlayerLikeView extends PortraitVideoPlayerBaseUnitView
             UIHelper.setViewVisibility(this, View.GONE);
             return;
         }
-        if (!LikeManager.getInstance().isLikeEnabled()) {
+        if (!LikeServiceFactory.getService().isLikeEnabled()) {
             UIHelper.setViewVisibility(this, View.GONE);
             return;
         }
@@ -131,9 +131,9 @@ public class PortraitVideoPlayerLikeView extends PortraitVideoPlayerBaseUnitView
         mLikeStateBean.type = likeItem.type;
         mLikeStateBean.id = likeItem.id;
         mLikeStateBean.firstValue = likeItem.firstValue;
-        // The state is registered with LikeManager before it is drawn, so later getLikeInfo
+        // The state is cached with the like service before it is drawn, so later loadCacheBean
         // lookups and broadcasts can find this id.
-        LikeManager.getInstance().registerLikeState(mLikeStateBean);
+        LikeServiceFactory.getService().cacheLikeState(mLikeStateBean);
         setLikeState(mLikeStateBean.state, mLikeStateBean.likeNum, likeItem.firstValue);
         UIHelper.setViewVisibility(this, View.VISIBLE);
     }
@@ -200,8 +200,8 @@ public class PortraitVideoPlayerLikeView extends PortraitVideoPlayerBaseUnitView
             if (!TextUtils.isEmpty(getVideoInfo().getLikeItem().likeIconInfo.scene)) {
                 scene = "vertical";
             }
-            LikeIconRequest likeIconRequest = new LikeIconRequest(getVideoInfo().getLikeItem().likeIconInfo.iconId, scene, state, (byte) 0);
-            selectUrl = LikeManager.getInstance().getIconUrl(likeIconRequest);
+            LikeRequestBean likeIconRequest = new LikeRequestBean(getVideoInfo().getLikeItem().likeIconInfo.iconId, scene, state, (byte) 0);
+            selectUrl = LikeServiceFactory.getService().buildCacheKey(likeIconRequest);
         }
         return selectUrl;
     }
@@ -221,7 +221,7 @@ public class PortraitVideoPlayerLikeView extends PortraitVideoPlayerBaseUnitView
         // never unlike. It goes through performClick so the normal click handler and its click
         // report run.
         if (mLikeStateBean == null) return;
-        LikeInfo likeInfo = LikeManager.getInstance().getLikeInfo(mLikeStateBean.id);
+        LikeCacheBean likeInfo = LikeServiceFactory.getService().loadCacheBean(mLikeStateBean.id);
         if (likeInfo == null || likeInfo.state != LikeStateBean.STATE_LIKE) {
             llLike.performClick();
         }
@@ -231,7 +231,7 @@ public class PortraitVideoPlayerLikeView extends PortraitVideoPlayerBaseUnitView
     public void release() {
         super.release();
         // These removals match the registrations in setPlayerContext.
-        LikeManager.getInstance().removeLikeListener(likeListenerWrapper);
+        LikeServiceFactory.getService().removeCallback(likeListenerWrapper);
         LoginServer.getInstance().unregisterObserver2(mLoginCallback);
     }
 
@@ -277,7 +277,7 @@ public class PortraitVideoPlayerLikeView extends PortraitVideoPlayerBaseUnitView
         });
     }
 
-    public LikeListener likeListener = new LikeListener() {
+    public LikeCallback likeListener = new LikeCallback() {
         @Override
         public void likeSuccess(int likeType, String id, long likeNum, byte state) {
             if (!isCurLikeListener(id)) return;
@@ -309,11 +309,11 @@ public class PortraitVideoPlayerLikeView extends PortraitVideoPlayerBaseUnitView
         @Override
         public void onLogin(LoginType loginType, int errCode, String errMsg) {
             // A failed login (non-zero errCode) leaves the display unchanged. On success, the
-            // state comes from LikeManager but the count stays the locally stored one.
+            // state comes from the like service but the count stays the locally stored one.
             if (errCode != 0) {
                 return;
             } else if (mLikeStateBean != null) {
-                LikeInfo likeInfo = LikeManager.getInstance().getLikeInfo(mLikeStateBean.id);
+                LikeCacheBean likeInfo = LikeServiceFactory.getService().loadCacheBean(mLikeStateBean.id);
                 if (likeInfo == null) return;
                 setLikeState(likeInfo.state, mLikeStateBean.likeNum, mLikeStateBean.firstValue);
             }

@@ -29,7 +29,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.route2.ActionUtils;
-import app.shared.core.base.module.config.player.CarrierConfig;
 import app.ai.digest.markdown.PageIdProvider;
 import n.z.h0.a.v2.report.ElementReport;
 import n.z.h0.a.v2.report.ReportCenter;
@@ -186,7 +185,7 @@ public class FeedCarrierUnit extends BaseUnit {
                         mPlayerContext.getMediaPlayerApi().loadVideo(mPlayerContext.getVideoInfo());
                     }
                     // The carrier tip is turned off only on the reload path.
-                    CarrierConfig.CARRIER_TIPS_ENABLED.set(false);
+                    PlayerConfigMgr.INSTANCE.setNeedShowFreeCarrierToast(false);
                 }
 
                 ReportCenter.getReportProvider().setElementId(v,"resume_play");
