@@ -7,7 +7,7 @@ graph_src = src[src.index('def java_files'):src.index("err_file_re")]
 ROOT = '/work/main'; GEN = '/work/main/target/generated-sources/r'
 exec(graph_src.replace("src = java_files(ROOT + '/src/main/java')", "src = java_files(ROOT + '/src/main/java')"), globals())
 errs = collections.Counter()
-for l in open('/work/notes/census/files.txt'):
+for l in open(os.environ.get('ERRFILES', '/work/notes/census/files.txt')):
     c, f = l.split(); errs['/work/main/' + f] = int(c)
 kbad = set()
 for f in sys.argv_saved[1:]:

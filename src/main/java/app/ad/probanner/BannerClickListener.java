@@ -35,7 +35,7 @@ public class BannerClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        ClearScreenModel clearScreenModel;
+        VideoBannerAd clearScreenModel;
         // When a redirector is registered for this method, it handles the click and the body below
         // is skipped.
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(13236, (short) 2);

@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * on the material's focusType.
  */
 public class BannerView2 implements AdResourceCache.ImageLoadCallback {
-    public ClearScreenModel presenter;
+    public VideoBannerAd presenter;
     public View rootView;
     public ImageView imageView;
     public AdBean ad;
@@ -46,7 +46,7 @@ public class BannerView2 implements AdResourceCache.ImageLoadCallback {
     public int paddingTop;
 
 
-    public BannerView2(ClearScreenModel presenter) {
+    public BannerView2(VideoBannerAd presenter) {
         // If redirected, presenter stays null, and BannerClickListener then ignores clicks.
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(13238, (short) 1);
         if (iPatchRedirector != null) {

@@ -19,7 +19,7 @@ import app.account.AccountManager;
 import app.ui.util.DeviceUtils;
 import app.dlna.DlnaController.AudioPositionInfo;
 import app.dlna.DlnaController.PlayStateInfo;
-import com.example.video.android.screencast.device.CloudTvDevice;
+import app.dlna.device.CctvDevice;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -241,7 +241,7 @@ public class DlnaConverter {
         if (redirector != null) {
             return (AbsDlnaDevice) redirector.redirect((short) 9, deviceInfo);
         }
-        return new CloudTvDevice(deviceInfo);
+        return new CctvDevice(deviceInfo);
     }
 
     public static AbsDlnaDevice toDlnaDevice(DeviceInfo deviceInfo) {

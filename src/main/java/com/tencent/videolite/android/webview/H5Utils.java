@@ -102,7 +102,7 @@ public class H5Utils {
     }
 
     public static String getBaseCookie() {
-        return "video_alverex=" + X5Environment.getHostCallbacks().getAlveRex() + ";"
+        return "video_alverex=" + X5Environment.getHostCallbacks().getChannelId() + ";"
                 + "guid=" + X5Environment.getHostCallbacks().getGuid() + ";";
     }
 

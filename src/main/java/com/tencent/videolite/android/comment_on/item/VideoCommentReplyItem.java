@@ -519,7 +519,7 @@ public class VideoCommentReplyItem extends SimpleItem<VideoCommentReplyModel> {
         // setLikeIcon fall back to the bundled drawable.
         if (likeIconInfo != null && !TextUtils.isEmpty(likeIconInfo.iconId) && !TextUtils.isEmpty(likeIconInfo.scene)) {
             return LikeServiceFactory.getService()
-                    .getIconUrl(new LikeRequestBean(likeIconInfo.iconId, likeIconInfo.scene, likeState, (byte) 0));
+                    .buildCacheKey(new LikeRequestBean(likeIconInfo.iconId, likeIconInfo.scene, likeState, (byte) 0));
         }
         return "";
     }

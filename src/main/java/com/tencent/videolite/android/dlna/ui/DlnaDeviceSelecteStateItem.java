@@ -30,7 +30,7 @@ import java.util.Map;
 
 import app.account.AccountManager;
 import app.dialog.SafeClickListener;
-import app.dlna.device.CloudDevice;
+import app.dlna.device.CctvDevice;
 import app.dlna.pair.KeyValuePair;
 import app.dlna.pair.ValuePair;
 import app.feed.model.SimpleItem;
@@ -106,7 +106,7 @@ public class DlnaDeviceSelecteStateItem extends SimpleItem<DlnaDeviceWrapperMode
     @Override
     public void bindView(RecyclerView.ViewHolder holder, int position, List payloads) {
         ViewHolder viewHolder = (ViewHolder)holder;
-        boolean isCloudDevice = mModel.mOriginData instanceof CloudDevice;
+        boolean isCloudDevice = mModel.mOriginData instanceof CctvDevice;
         String moduleType;
         if (isCloudDevice) {
             moduleType = "cloud";
@@ -114,7 +114,7 @@ public class DlnaDeviceSelecteStateItem extends SimpleItem<DlnaDeviceWrapperMode
             moduleType = "local_network";
         }
         if (isCloudDevice) {
-            CloudDevice cloudDevice = (CloudDevice)mModel.mOriginData;
+            CctvDevice cloudDevice = (CctvDevice)mModel.mOriginData;
             // A cloud rename is looked up by TV device ID. A null or empty result falls back to
             // the TV device name.
             String renameDevice = CloudDeviceNameUtil.getDeviceRename(cloudDevice.getDeviceInfo().getTVDeviceID());
