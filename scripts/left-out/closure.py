@@ -111,7 +111,7 @@ def run_kotlinc(fs, tag):
         for f in list(fs) + gen:
             fh.write(f + '\n')
     p = subprocess.run(['java', '-Xmx8g', '-cp', KCP, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
-                        '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn', '-Xnullability-annotations=@android.annotation:warn', '-d', kout, '-cp', CP,
+                        '-no-stdlib', '-no-reflect', '-jvm-target', '17', '-module-name', 'framework_release', '-nowarn', '-Xnullability-annotations=@android.annotation:warn', '-d', kout, '-cp', CP,
                         '@' + argf], capture_output=True, text=True)
     with open(os.path.join(OUT, 'kerrors-%s.txt' % tag), 'w') as fh:
         fh.write(p.stdout + p.stderr)

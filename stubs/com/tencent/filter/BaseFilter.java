@@ -6,6 +6,12 @@ public class BaseFilter {
     protected BaseFilter() { }
     public void ClearGLSL() {}
     public void RenderProcess(int a0, int a1, int a2, int a3, double a4, com.tencent.aekit.openrender.internal.Frame a5) {}
+    public com.tencent.aekit.openrender.internal.Frame RenderProcess(int texture, int width, int height) {
+        com.tencent.aekit.openrender.internal.Frame frame = new com.tencent.aekit.openrender.internal.Frame();
+        frame.width = width;
+        frame.height = height;
+        return frame;
+    }
     public void addParam(com.tencent.aekit.openrender.UniformParam.FloatUniform a0) {}
     public void addParam(com.tencent.aekit.openrender.UniformParam.IntUniform a0) {}
     public void addParam(com.tencent.aekit.openrender.UniformParam a0) {}

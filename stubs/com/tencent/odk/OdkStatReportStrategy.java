@@ -2,6 +2,6 @@
 package com.tencent.odk;
 
 public enum OdkStatReportStrategy {
-    APP_LAUNCH, INSTANT;
+    APP_LAUNCH, INSTANT, BATCH, ONLY_WIFI;
     OdkStatReportStrategy() { }
 }

@@ -8,7 +8,7 @@ public class StatConfig {
     private static int mMaxReportEventLength;
     private static java.lang.Object mStatReportUrl;
     public static java.lang.String getAppVersion() { return mAppVersion; }
-    public static java.lang.Object getBatchSendCycle() { return null; }
+    public static long getBatchSendCycle() { return 0L; }
     public static java.lang.String getBossReportUrl() { return mBossReportUrl; }
     private static java.util.concurrent.ScheduledExecutorService sGetCheckOperatorExecutor;
     public static synchronized java.util.concurrent.ScheduledExecutorService getCheckOperatorExecutor() { if (sGetCheckOperatorExecutor == null) { sGetCheckOperatorExecutor = java.util.concurrent.Executors.newSingleThreadScheduledExecutor(); } return sGetCheckOperatorExecutor; }
@@ -22,9 +22,9 @@ public class StatConfig {
     public static com.tencent.odk.OdkStatReportStrategy getReportStrategy(android.content.Context a0) { return null; }
     private static java.util.concurrent.ExecutorService sGetSendDataThreadPool;
     public static synchronized java.util.concurrent.ExecutorService getSendDataThreadPool() { if (sGetSendDataThreadPool == null) { sGetSendDataThreadPool = java.util.concurrent.Executors.newSingleThreadExecutor(); } return sGetSendDataThreadPool; }
-    public static long getSendThreadPoolSize() { return 0; }
+    public static int getSendThreadPoolSize() { return 0; }
     public static java.lang.Object getStatReportUrl() { return mStatReportUrl; }
-    public static java.lang.Object getStatisticsCycle() { return null; }
+    public static long getStatisticsCycle() { return 0L; }
     public static int getStatisticsScale() { return 0; }
     public static boolean isAutoExceptionCaught() { return false; }
     public static void isDebugEnable() {}

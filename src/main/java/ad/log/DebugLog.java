@@ -30,4 +30,8 @@ public final class DebugLog {
         }
         if (!enabled) return;
     }
+
+    public static void log(String tag, String message) {
+        log(tag + ": " + message);
+    }
 }

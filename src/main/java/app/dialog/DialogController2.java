@@ -1843,6 +1843,11 @@ public class DialogController2 implements RoundRelativeLayout.ConfigurationChang
         public boolean enterPipDismiss;
         public boolean interceptPausePlayOnShow;
         public boolean dismissOnSwitchBackground;
+        public int style;
+        public int buttonLayout = 1;
+        public int positiveTypeface = -1;
+        public int negativeTypeface = -1;
+        public int neutralTypeface = -1;
         public CharSequence positiveText;
         public CharSequence negativeText;
         public CharSequence neutralText;
@@ -1931,6 +1936,10 @@ public class DialogController2 implements RoundRelativeLayout.ConfigurationChang
             controller.positiveBackgroundColor = positiveBgColor;
             controller.negativeBackgroundColor = negativeBgColor;
             controller.neutralBackgroundColor = neutralBgColor;
+            controller.buttonLayout = buttonLayout;
+            controller.positiveTypeface = positiveTypeface;
+            controller.negativeTypeface = negativeTypeface;
+            controller.neutralTypeface = neutralTypeface;
             controller.setImageButton(-4, customButton4IconRes, customButton4Icon, customButton4ImageUrl, customButton4ImageParams, customButton4Listener, null);
             controller.setImageButton(-5, customButton5IconRes, customButton5Icon, customButton5ImageUrl, customButton5ImageParams, customButton5Listener, null);
             controller.setImageButton(-6, customButton6IconRes, customButton6Icon, customButton6ImageUrl, customButton6ImageParams, customButton6Listener, null);

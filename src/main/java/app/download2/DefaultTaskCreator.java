@@ -2,8 +2,6 @@ package app.download2;
 
 import androidx.annotation.NonNull;
 
-import app.video.client.core.download.http.HttpTask;
-import app.video.client.core.download.system.SystemTask;
 import app.download.task.DownloadTask;
 import app.download.task2.HttpDownloadTask;
 import app.download.task2.P2pDownloadTask;
@@ -52,7 +50,7 @@ public class DefaultTaskCreator implements DownloadTaskFactory.TaskCreator {
     @NonNull
     @Override
     public DownloadTask createHttpTask(HttpDownloadTask httpDownloadTask) {
-        return new HttpTask(httpDownloadTask);
+        return new app.media.client.core.download.impl.HttpDownloadTask(httpDownloadTask);
     }
 
     /**
@@ -64,7 +62,7 @@ public class DefaultTaskCreator implements DownloadTaskFactory.TaskCreator {
     @NonNull
     @Override
     public DownloadTask createSystemTask(SystemDownloadTask httpDownloadTask) {
-        return new SystemTask(httpDownloadTask);
+        return new app.download.system.SystemDownloadTask(httpDownloadTask);
     }
 
     public DefaultTaskCreator(TaskCreatorProvider owner) {

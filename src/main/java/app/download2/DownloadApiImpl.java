@@ -78,7 +78,7 @@ public class DownloadApiImpl extends DownloadController {
         if (downloadTask != null) { // the same url task is running
             LogTools.dispatchAction("SimpleTracer", "DownloadImpl_Api", "", "get running task : " + downloadTask.getInfo());
             downloadTask.getInfo().copyFrom(request);
-            return downloadTask.getProgress();
+            return downloadTask.start();
         }
 
         DownloadTask task = null;
@@ -103,7 +103,7 @@ public class DownloadApiImpl extends DownloadController {
         // Later pause, resume, cancel and isDownloading find the task only through this url entry.
         DownloadTaskRegistry.putTask(request.getUrl(), task);
         LogTools.dispatchEventWithId("SimpleTracer", "DownloadImpl_Api", "", "start");
-        return task.getProgress();
+        return task.start();
     }
 
     /**

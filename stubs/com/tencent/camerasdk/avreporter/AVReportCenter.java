@@ -12,6 +12,13 @@ public class AVReportCenter {
         return INSTANCE;
     }
 
+    public static AVReportCenter n() {
+        return INSTANCE;
+    }
+
+    public void r(android.content.Context context) {
+    }
+
     public synchronized void report(Object event) {
         pending.add(event);
     }

@@ -22,6 +22,8 @@ public class CameraCaptureView extends FrameLayout {
 
     public void changeCamera() {}
 
+    public void setZoom(int zoomStep) {}
+
     public void capturePhoto(String photoPath, int orientation) {}
 
     public void requestCameraFocus(int orientation, float x, float y) {}

@@ -23,5 +23,7 @@ public class IQAdManager {
     public void updateFrameAdViewGroup(android.view.ViewGroup a0) {}
     public void updateHLSAdList(java.util.List a0) {}
     public void updatePlayerView(android.view.ViewGroup a0) {}
+    public void updateDefinition(java.lang.String a0) {}
+    public void updateUserInfo(com.tencent.qqlive.playerinterface.QAdUserInfo a0) {}
     public void updateVideoInfo(com.tencent.qqlive.playerinterface.QAdVideoInfo a0) {}
 }

@@ -1,7 +1,8 @@
-// Stand-in for IQAdPlayerView of the player interface SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for IQAdPlayerView of the player interface SDK, which is not served: the ad player's view and its render target.
 package com.tencent.qqlive.playerinterface;
 
-public class IQAdPlayerView {
-    public boolean getRender() { return false; }
-    public boolean isPlayerViewReady() { return false; }
+public interface IQAdPlayerView {
+    Object getRender();
+
+    boolean isPlayerViewReady();
 }

@@ -2,7 +2,7 @@
 package com.tencent.qqlive.playerinterface;
 
 public class QAdCommonInfo {
-    public static void setFreeNetFlowRequestMap(boolean a0) {}
+    public static void setFreeNetFlowRequestMap(java.util.Map<java.lang.String, java.lang.String> a0) {}
     public void setMid(java.lang.String a0) {}
     public static void setPlatform(java.lang.Object a0) {}
     public static void setPlayerLevel(java.lang.Object a0) {}

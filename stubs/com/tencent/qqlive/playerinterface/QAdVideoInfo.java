@@ -12,6 +12,8 @@ public class QAdVideoInfo {
     public void setPlayType(int a0) {}
     public void setSecondPlayVid(java.lang.String a0) {}
     public void setSessionId(java.lang.String a0) {}
+    public void setSkipEndMilsec(long a0) {}
+    public void setFlowId(java.lang.String a0) {}
     public void setVid(java.lang.Object a0) {}
     public void setVideoDuration(java.lang.Object a0) {}
 }

@@ -3,5 +3,6 @@ package com.tencent.tavkit.ciimage;
 
 public class CIImage {
     public CIImage(com.tencent.tav.coremedia.TextureInfo a0) { }
+    public CIImage(String imagePath, com.tencent.tav.coremedia.CGSize renderSize) { }
     protected CIImage() { }
 }

@@ -10,6 +10,7 @@ public class TAVClip implements Cloneable {
     private com.tencent.tavkit.composition.model.TAVVideoConfiguration videoConfiguration = new com.tencent.tavkit.composition.model.TAVVideoConfiguration();
     private com.tencent.tavkit.composition.model.TAVAudioConfiguration audioConfiguration;
     public TAVClip(com.tencent.tav.asset.URLAsset a0) { resource = new Resource(a0); }
+    public TAVClip(com.tencent.tavkit.ciimage.CIImage a0, CMTime a1) { duration = a1; resource.setSourceTimeRange(new CMTimeRange(CMTime.CMTimeZero, a1)); }
     protected TAVClip() { }
     /** The explicit duration when one is set, else the length of the source time range. */
     public CMTime getDuration() { return duration != null ? duration : resource.getSourceTimeRange().getDuration(); }

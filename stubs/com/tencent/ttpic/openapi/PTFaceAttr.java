@@ -4,7 +4,7 @@ package com.tencent.ttpic.openapi;
 public class PTFaceAttr {
     public java.lang.Object getAllFaceAngles() { return null; }
     public java.lang.Object getAllFacePoints() { return null; }
-    public boolean getFaceCount() { return false; }
+    public int getFaceCount() { return 0; }
     public int getFaceDetectScale() { return 0; }
     public java.lang.Object getRotation() { return null; }
     public static class PTExpression {

@@ -2,5 +2,7 @@
 package com.tencent.ttpic.util;
 
 public class VideoGlobalContext {
-    public static java.lang.Object getContext() { return null; }
+    private static android.content.Context context;
+    public static void setContext(android.content.Context c) { context = c; }
+    public static android.content.Context getContext() { return context; }
 }

@@ -1,6 +1,6 @@
 package app.ad.probanner;
 
-import lib.ad.base.image.BitmapReceiver;
+import app.ads.cache.AdResourceCache;
 import ad.report.AdReportSender;
 import ad.video.AdVideoController;
 
@@ -399,8 +399,8 @@ public class VideoBannerAd implements BannerAdData, AdLoadListener {
             popup.imageView = (ImageView) (popup.rootView = LayoutInflater.from(host).inflate(R.layout.view_pro_banner_ad, null))
                     .findViewById(R.id.proAdImg);
             (popup.overlay = popup.rootView.findViewById(R.id.adContainer))
-                    .setOnClickListener(new AdContainerClickListener(popup, data));
-            popup.rootView.setOnClickListener(new RootViewClickListener(popup));
+                    .setOnClickListener(new BannerClickListener(popup, data));
+            popup.rootView.setOnClickListener(new BannerCloseListener(popup));
             if (data.bannerMat != null) {
                 // 优先使用本地缓存的图片，否则下载
                 WeakReference reference = new WeakReference<>(popup);
@@ -414,7 +414,7 @@ public class VideoBannerAd implements BannerAdData, AdLoadListener {
                     Bitmap bitmap = ClearScreenModel.decodeBitmapFile(dir + ClearScreenModel.toCacheFileName(mat.matUrl));
                     // A cached file that fails to decode falls through to a fresh download.
                     if (bitmap != null) {
-                        ((BitmapReceiver) reference.get()).onBitmapLoaded(bitmap, true);
+                        ((AdResourceCache.ImageLoadCallback) reference.get()).onImageLoaded(bitmap, true);
                         // A cache hit returns without any network call.
                         return true;
                     }

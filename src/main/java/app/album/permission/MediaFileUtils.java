@@ -39,7 +39,11 @@ public class MediaFileUtils {
     } catch (Exception e) {
       e.printStackTrace();
     } finally {
-      retriever.release();
+      try {
+        retriever.release();
+      } catch (java.io.IOException e) {
+        e.printStackTrace();
+      }
     }
     return duration;
   }
@@ -106,7 +110,11 @@ public class MediaFileUtils {
       if (bitmap != null) {
         bitmap.recycle();
       }
-      retriever.release();
+      try {
+        retriever.release();
+      } catch (java.io.IOException e) {
+        e.printStackTrace();
+      }
     }
   }
 

@@ -43,6 +43,11 @@ public class KvConfig {
     public static KvLong newVersion;
     public static KvString newVersionTips;
     public static KvBoolean hasNewVersion;
+    public static KvInteger muteMode;
+    public static boolean muteOn;
+    public static boolean autoMute;
+    public static boolean muteSyncEnabled;
+    public static boolean syncedMute;
     public static KvBoolean outLinkActHasDone;
     public static KvBoolean donotGetAlveRex;
     public static KvBoolean donotGetGuid;
@@ -583,6 +588,7 @@ public class KvConfig {
             newVersion = new KvLong("kv_new_version", 0L);
             newVersionTips = new KvString("kv_new_version_tips", "当前已是最新版");
             hasNewVersion = new KvBoolean("kv_has_new_version", false);
+            muteMode = new KvInteger("kv_mute_mode", 0);
             outLinkActHasDone = new KvBoolean("kv_out_link_act_has_done", false);
             donotGetAlveRex = new KvBoolean("kv_donot_get_omg_id", false);
             donotGetGuid = new KvBoolean("kv_donot_get_guid", false);

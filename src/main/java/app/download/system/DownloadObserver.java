@@ -77,12 +77,12 @@ public class DownloadObserver extends ContentObserver {
         long totalBytes = data[1];
         int state = data[2];
 
-        DownloadRecord record = (DownloadRecord) task.getInfo();
+        app.download.task2.DownloadTask record = task.info;
         DownloadState dstate = toDownloadState(state);
 
-        if (currentBytes != record.getDownloadedSize() || (totalBytes != -1 && totalBytes != record.getTotalSize())) {
-            record.setDownloadedSize(currentBytes);
-            record.setTotalSize(totalBytes);
+        if (currentBytes != record.getDownloadedBytes() || (totalBytes != -1 && totalBytes != record.getTotalBytes())) {
+            record.setDownloadedBytes(currentBytes);
+            record.setTotalBytes(totalBytes);
             DownloadManager2.getInstance().dispatchProgressChange(record.getUrl(), currentBytes, totalBytes, record);
         }
         if (record.getState() != dstate || record.getState().reason != dstate.reason) {

@@ -25,14 +25,13 @@ import download.file.DownloadFileUtils;
 import app.net.util.NetworkUtil;
 import app.threading.ThreadDispatcher;
 import app.media.client.core.download.record.DownloadRecord;
-import app.client.media.core.download.model.DownloadTaskInfo;
-import app.client.media.core.download.task.DownloadTask;
+import app.download.task.DownloadTask;
 
 public class SystemDownloadTask extends DownloadTask {
     public DownloadManagerWrapper manager;
     public DownloadObserver observer;
     public long downloadId;
-    public DownloadRecord info;
+    public app.download.task2.DownloadTask info;
     public static RequestConfigurer configurer;
 
     static {
@@ -128,11 +127,11 @@ public class SystemDownloadTask extends DownloadTask {
         } catch (Exception e) {
             LogTools.T("SimpleTracer", "DownloadImpl_Task_System", "", "cancel error : " + e.getMessage());
         }
-        close();
+        stop();
     }
 
     @Override
-    public void close() {
+    public void stop() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10445, (short) 7);
         if (redirector != null) {
             redirector.redirect((short) 7, this);
@@ -145,10 +144,10 @@ public class SystemDownloadTask extends DownloadTask {
     }
 
     @Override
-    public DownloadTaskInfo getInfo() {
+    public DownloadRecord getInfo() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10445, (short) 8);
         if (redirector != null) {
-            return (DownloadTaskInfo) redirector.redirect((short) 8, this);
+            return (DownloadRecord) redirector.redirect((short) 8, this);
         }
         return info;
     }
@@ -174,7 +173,7 @@ public class SystemDownloadTask extends DownloadTask {
     }
 
 
-    public SystemDownloadTask(DownloadRecord info) {
+    public SystemDownloadTask(app.download.task2.DownloadTask info) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10445, (short) 1);
         if (redirector != null) {
             redirector.redirect((short) 1, this, info);
@@ -199,13 +198,13 @@ public class SystemDownloadTask extends DownloadTask {
         }
         LogTools.V("SimpleTracer", "DownloadImpl_Task_System", "", "call start");
         if (!isSystemDownloadEnabled()) {
-            return DownloadCodes.RESULT_ERROR;
+            return DownloadCodes.codeThree;
         }
 
         if (info.getState() == DownloadState.DOWNLOADING) {
             LogTools.V("SimpleTracer", "DownloadImpl_Task_System", "",
                     "is downloading ignore");
-            return DownloadCodes.RESULT_OK;
+            return DownloadCodes.codeZero;
         }
         if (info.getLevel() == Level.WIFI_ONLY && !NetworkUtil.isWifi()) {
             LogTools.V("SimpleTracer", "DownloadImpl_Task_System", "",
@@ -214,7 +213,7 @@ public class SystemDownloadTask extends DownloadTask {
             state.reason = 201;
             info.setState(state);
             DownloadManager2.getInstance().dispatchStateChange(info.getUrl(), state, info);
-            return DownloadCodes.RESULT_OK;
+            return DownloadCodes.codeZero;
         }
         if (downloadId != 0) {
             LogTools.V("SimpleTracer", "DownloadImpl_Task_System", "",
@@ -224,10 +223,10 @@ public class SystemDownloadTask extends DownloadTask {
 
         if (startInner()) {
             LogTools.V("SimpleTracer", "DownloadImpl_Task_System", "", "start success");
-            return DownloadCodes.RESULT_OK;
+            return DownloadCodes.codeZero;
         } else {
             LogTools.V("SimpleTracer", "DownloadImpl_Task_System", "", "start failed");
-            return DownloadCodes.RESULT_ERROR;
+            return DownloadCodes.codeThree;
         }
     }
 

@@ -17,7 +17,7 @@ public abstract class DownloadTask {
         }
     }
 
-    public abstract void start();
+    public abstract int start();
 
     public abstract void stop();
 
@@ -25,7 +25,7 @@ public abstract class DownloadTask {
 
     public abstract void resume();
 
-    public abstract int getProgress();
+    public abstract void cancel();
 
     public abstract DownloadRecord getInfo();
 }

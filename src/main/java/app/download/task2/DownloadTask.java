@@ -11,6 +11,7 @@ import com.tencent.videolite.android.download.meta.TransportType;
 
 import app.media.client.core.download.record.DownloadRecord;
 import app.download.task.DownloadRequest;
+import download.file.DownloadFileUtils;
 
 /**
  * Base for transport-specific tasks. Each accessor returns the redirector's result when one is
@@ -24,6 +25,37 @@ public abstract class DownloadTask extends DownloadRecord {
     public String url2;
     public long downloadedBytes;
     public long totalBytes2;
+    public final long startTime = System.currentTimeMillis();
+    public String savePath;
+
+    @Override
+    public long getTaskId() {
+        return getUrl().hashCode();
+    }
+
+    @Override
+    public @NonNull String getFileName() {
+        return DownloadFileUtils.getFilePath(this);
+    }
+
+    @Override
+    public long getFileSize() {
+        return getTotalBytes();
+    }
+
+    @Override
+    public long getStartTime() {
+        return startTime;
+    }
+
+    @Override
+    public @Nullable String getSavePath() {
+        return savePath != null ? savePath : DownloadFileUtils.getSavePath(this);
+    }
+
+    public void setSavePath(String savePath) {
+        this.savePath = savePath;
+    }
 
     @Override
     public long getDownloadedBytes() {

@@ -250,6 +250,7 @@ public final class ItemViewTypes {
     public static final int ACTIVATED_REGIONS = 1238;
     public static final int NOT_ACTIVATED_REGIONS = 1239;
     public static final int SINGLE_CHANNEL_CELL = 1240;
+    public static final int REGION_FEED_TOP_CARD = 1241;
 
     // Other names of the row kinds above.
     public static final int AT_THIS_MOMENT_ITEM = VIEW_TYPE_AT_THIS_MOMENT;

@@ -526,6 +526,34 @@ public abstract class PageBuilder {
         return setRefreshEnabled(refreshEnabled);
     }
 
+    public boolean needRetry;
+
+    public boolean needBack;
+
+    public boolean scrollAfterRefresh;
+
+    public PageBuilder setNeedRetry(boolean needRetry) {
+        this.needRetry = needRetry;
+        return this;
+    }
+
+    public PageBuilder setNeedBack(boolean needBack) {
+        this.needBack = needBack;
+        return this;
+    }
+
+    public PageBuilder setScrollAfterRefresh(boolean scrollAfterRefresh) {
+        this.scrollAfterRefresh = scrollAfterRefresh;
+        return this;
+    }
+
+    public boolean handleExtData = true;
+
+    public PageBuilder setHandleExtData(boolean handleExtData) {
+        this.handleExtData = handleExtData;
+        return this;
+    }
+
     public PageBuilder enablePullRefresh(boolean refreshEnabled) {
         return setRefreshEnabled(refreshEnabled);
     }

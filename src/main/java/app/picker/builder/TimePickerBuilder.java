@@ -12,6 +12,7 @@ import java.util.Calendar;
 
 import app.picker.config.PickerConfig;
 import app.picker.listener.OnTimeSelectChangeListener;
+import com.bigkoo.pickerview.listener.CustomListener;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.contrarywind.listener.OnItemSelectedListener;
 import app.picker.view.TimePickerView;
@@ -56,6 +57,11 @@ public class TimePickerBuilder {
         return this;
     }
 
+    public TimePickerBuilder setLayoutRes(int res, CustomListener customListener) {
+        config.layoutRes = res;
+        config.customListener = customListener;
+        return this;
+    }
 
     /**
      * 点击外部取消
@@ -460,6 +466,26 @@ public class TimePickerBuilder {
      */
     public TimePickerBuilder setTextColorHighlight(@ColorInt int textColor0) {
         config.textColorHighlight = textColor0;
+        return this;
+    }
+
+    public TimePickerBuilder isDialog(boolean isDialog) {
+        config.isDialog = isDialog;
+        return this;
+    }
+
+    public TimePickerBuilder isAlphaGradient(boolean isAlphaGradient) {
+        config.isAlphaGradient = isAlphaGradient;
+        return this;
+    }
+
+    public TimePickerBuilder setSubCalSize(int textSizeSubmitCancel) {
+        config.textSizeSubmitCancel = textSizeSubmitCancel;
+        return this;
+    }
+
+    public TimePickerBuilder setContentTextSize(int textSizeContent) {
+        config.textSizeContent = textSizeContent;
         return this;
     }
 

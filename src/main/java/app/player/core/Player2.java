@@ -240,4 +240,16 @@ public interface Player2 {
      */
     void setPlayerData(Object data);
 
+    default void pauseForLeave(int pauseReason) {
+        if (isPlaying()) {
+            pausePlay();
+        }
+    }
+
+    default boolean shouldKeepPlaying() {
+        PlayerContext playerContext = getPlayerContext();
+        return playerContext != null && (playerContext.isCasting()
+                || (playerContext.getPlayerInfo() != null && playerContext.getPlayerInfo().isInPip()));
+    }
+
 }

@@ -527,4 +527,89 @@ public class DelegatingVideoPlayer implements ZalreZoApi {
             delegate.resumePlayback();
         }
     }
+
+    @Override
+    public Player2 getPlayer() {
+        return delegate.getPlayer();
+    }
+
+    @Override
+    public Player2 getCurrentPlayer() {
+        return delegate.getCurrentPlayer();
+    }
+
+    @Override
+    public boolean isFeedPage() {
+        return delegate.isFeedPage();
+    }
+
+    @Override
+    public boolean hasPlayedBefore() {
+        return delegate.hasPlayedBefore();
+    }
+
+    @Override
+    public void setPageActive(boolean active) {
+        delegate.setPageActive(active);
+    }
+
+    @Override
+    public void setPlayerEventCallback(PlayerEventCardListener listener) {
+        delegate.setPlayerEventCallback(listener);
+    }
+
+    @Override
+    public void setDetailFragmentEventListener(PlayerStateController controller) {
+        delegate.setDetailFragmentEventListener(controller);
+    }
+
+    @Override
+    public void startAutoPlay() {
+        delegate.startAutoPlay();
+    }
+
+    @Override
+    public void startPlay() {
+        delegate.startPlay();
+    }
+
+    @Override
+    public void playNext() {
+        delegate.playNext();
+    }
+
+    @Override
+    public void setPipBack(boolean pipBack) {
+        delegate.setPipBack(pipBack);
+    }
+
+    @Override
+    public void releasePipState() {
+        delegate.releasePipState();
+    }
+
+    @Override
+    public void removeCard(int index) {
+        delegate.removeCard(index);
+    }
+
+    @Override
+    public void move(int duration, int leftMargin) {
+        delegate.move(duration, leftMargin);
+    }
+
+    @Override
+    public void hide(int duration) {
+        delegate.hide(duration);
+    }
+
+    @Override
+    public void onParentRefreshSuccess() {
+        delegate.onParentRefreshSuccess();
+    }
+
+    @Override
+    public void updateTopMargin() {
+        delegate.updateTopMargin();
+    }
 }

@@ -7,7 +7,7 @@ import com.tencent.ttpic.baseutils.log.LogUtils;
 
 import java.util.List;
 
-import app.camera.engine.render.glsl.GlslRenderer;
+import com.tencent.aekit.render.glsl.GlslRenderer;
 
 /**
  * Crops the input so its height-to-width ratio matches the one set by setSize, then renders it at
@@ -38,25 +38,25 @@ public class AspectFitFilter extends Filter {
     }
 
     /**
-     * Nulling renderer makes y pass frames through until x runs again.
+     * Nulling renderer makes onRender pass frames through until onInit runs again.
      */
     @Override
-    public void w() {
-        LogUtils.d(a, "onClear");
+    public void onClear() {
+        LogUtils.d(tag, "onClear");
         renderer.clearGLSLSelf();
         renderer = null;
     }
 
     @Override
-    public void x() {
-        LogUtils.d(a, "onInit");
+    public void onInit() {
+        LogUtils.d(tag, "onInit");
 
         renderer = new GlslRenderer();
         renderer.ApplyGLSLFilter();
     }
 
     @Override
-    public Frame y(List<Frame> frames, long timestampMicro) {
+    public Frame onRender(List<Frame> frames, long timestampMicro) {
         Frame input = frames.get(0);
 
         if (renderer == null) {
@@ -99,7 +99,7 @@ public class AspectFitFilter extends Filter {
 
         renderer.RenderProcess(input.i(), width, height, 0, 0.0, frame);
 
-        b.B();
+        context.swapBuffer();
         return input;
     }
 }

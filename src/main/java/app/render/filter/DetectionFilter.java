@@ -44,15 +44,15 @@ public class DetectionFilter extends Filter {
      * Only face state is reset here; the hand and body fields keep their values.
      */
     @Override
-    public void w() {
-        LogUtils.d(a, "onClear");
+    public void onClear() {
+        LogUtils.d(tag, "onClear");
         faceDetected = false;
         outputFrame.d();
     }
 
     @Override
-    public void x() {
-        LogUtils.d(a, "onInit");
+    public void onInit() {
+        LogUtils.d(tag, "onInit");
     }
 
     private void updateDetection(ResultHolder holder) {
@@ -69,7 +69,7 @@ public class DetectionFilter extends Filter {
         }
 
         // When this check is false, hand state is not read and handDetected keeps its last value.
-        if (CameraKit.g.d()) {
+        if (CameraKit.INSTANCE.getHasHandDetector()) {
             HandDetectResult result = (HandDetectResult) holder.getResult(PTHandDetector.TAG);
             if (result != null) {
                 List<PointF> points = result.getPoints();
@@ -95,7 +95,7 @@ public class DetectionFilter extends Filter {
         }
 
         // A null or empty list counts as no body present.
-        if (CameraKit.g.c()) {
+        if (CameraKit.INSTANCE.getHasBodyDetector()) {
             List result = (List) holder.getResult(PTBodyDetector.TAG);
             boolean bodyState = result != null && result.size() > 0;
             if (bodyState != bodyDetected) {
@@ -109,32 +109,32 @@ public class DetectionFilter extends Filter {
     }
 
     /**
-     * If this.b.u() is false the frame passes through without detection and all states keep their
+     * If context.isDetecting() is false the frame passes through without detection and all states keep their
      * values.
      */
     @Override
-    public Frame y(List<Frame> frames, long timestampMicro) {
+    public Frame onRender(List<Frame> frames, long timestampMicro) {
         Frame input = frames.get(0);
 
-        if (this.b.b == null) {
+        if (context.aiDetector == null) {
             return input;
         }
 
-        if (!this.b.u()) {
+        if (!context.isDetecting()) {
             updateDetection(null);
             return input;
         }
 
-        if (this.b.b != null) {
-            int newAngle = VideoFilterUtil.get4DirectionAngle(this.b.b.getRotation());
-            this.b.d.setFrameInfo(input.i, input.j, newAngle);
+        if (context.aiDetector != null) {
+            int newAngle = VideoFilterUtil.get4DirectionAngle(context.aiDetector.getRotation());
+            context.effectParams.setFrameInfo(input.i, input.j, newAngle);
 
-            int frameId = this.b.b.detectFrame(input.i(), this.b.c, this.b.d, this.b.e);
-            updateDetection(this.b.c);
+            int frameId = context.aiDetector.detectFrame(input.i(), context.config, context.effectParams, context.aiCtrl);
+            updateDetection(context.config);
 
             // Output size comes from getOutTextureSize, or from the input's i and j when that is
             // null.
-            TextureSize size = this.b.b.getOutTextureSize();
+            TextureSize size = context.aiDetector.getOutTextureSize();
             int width, height;
 
             if (size != null) {
@@ -154,7 +154,7 @@ public class DetectionFilter extends Filter {
 
             return input;
         } else {
-            updateDetection(this.b.c);
+            updateDetection(context.config);
             return input;
         }
     }

@@ -19,7 +19,7 @@ import java.io.IOException;
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.GuardedBy;
 
-import app.image.animation.core.backend.AnimationBackend;
+import com.facebook.fresco.animation.backend.AnimationBackend;
 
 /**
  * Renders frames of a WebPImage into one reused bitmap, scaled from the image's intrinsic size to

@@ -2,4 +2,5 @@
 package com.tencent.aekit.api.standard;
 
 public class AEModule {
+    public static void initialize(android.content.Context context, AEModuleConfig config) {}
 }

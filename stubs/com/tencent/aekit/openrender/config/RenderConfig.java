@@ -3,5 +3,5 @@ package com.tencent.aekit.openrender.config;
 
 public class RenderConfig {
     public static final java.lang.Object TEX_COORDS = null;
-    public static final java.lang.Object h = null;
+    public static final float[] h = {0.0f, 1.0f, 0.0f, 0.0f, 1.0f, 0.0f, 1.0f, 1.0f};
 }

@@ -1,5 +1,7 @@
-// Stand-in for Sentence of the camera SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for Sentence of the camera SDK, which is not served: one lyric line and when it starts, in milliseconds.
 package com.tencent.camerasdk.lyric.data;
 
 public class Sentence {
+    public String mText;
+    public long startTime;
 }

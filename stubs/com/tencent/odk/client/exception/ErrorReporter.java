@@ -6,7 +6,7 @@ public class ErrorReporter {
     public void flush() {}
     public static com.tencent.odk.client.exception.ErrorReporter getInstance(android.content.Context a0) { return null; }
     public static void report(java.lang.Exception a0, int a1, java.lang.String a2) {}
-    public static void report(java.lang.Object a0, int a1, java.lang.String a2, int a3) {}
+    public static void report(java.lang.Object a0, int a1, java.lang.String a2, long a3) {}
     public static void report(java.lang.Throwable a0, int a1, java.lang.String a2) {}
     public void save(com.tencent.odk.client.exception.StoredException a0) {}
 }

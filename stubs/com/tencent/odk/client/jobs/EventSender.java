@@ -8,15 +8,15 @@ public class EventSender {
     public static void deleteDatabase(com.tencent.odk.client.jobs.EventSender a0, java.lang.Object a1) {}
     public static void flushEvents(com.tencent.odk.client.jobs.EventSender a0) {}
     public static android.content.Context getContext(com.tencent.odk.client.jobs.EventSender a0) { return null; }
-    public static boolean getDatabase(com.tencent.odk.client.jobs.EventSender a0) { return false; }
+    public static android.database.sqlite.SQLiteDatabase getDatabase(com.tencent.odk.client.jobs.EventSender a0) { return null; }
     public static java.lang.Object getEventCount() { return null; }
-    public static java.lang.Object getIndexMap(com.tencent.odk.client.jobs.EventSender a0) { return null; }
+    public static java.util.Map<java.lang.Integer, java.lang.Long> getIndexMap(com.tencent.odk.client.jobs.EventSender a0) { return new java.util.HashMap<>(); }
     public static com.tencent.odk.client.jobs.EventSender getInstance(android.content.Context a0) { return null; }
     public static com.tencent.odk.client.service.core.BatchSendTask getIoStatCallback(com.tencent.odk.client.jobs.EventSender a0) { return null; }
-    public static boolean getIoStatCount(com.tencent.odk.client.jobs.EventSender a0) { return false; }
-    public static java.lang.String getSendingCount(com.tencent.odk.client.jobs.EventSender a0) { return null; }
-    public static java.lang.Object getStatusValues(com.tencent.odk.client.jobs.EventSender a0) { return null; }
-    public static java.lang.Object getTotalCount(com.tencent.odk.client.jobs.EventSender a0) { return null; }
+    public static int getIoStatCount(com.tencent.odk.client.jobs.EventSender a0) { return 0; }
+    public static java.util.concurrent.atomic.AtomicInteger getSendingCount(com.tencent.odk.client.jobs.EventSender a0) { return new java.util.concurrent.atomic.AtomicInteger(); }
+    public static android.content.ContentValues getStatusValues(com.tencent.odk.client.jobs.EventSender a0) { return new android.content.ContentValues(); }
+    public static java.util.concurrent.atomic.AtomicLong getTotalCount(com.tencent.odk.client.jobs.EventSender a0) { return new java.util.concurrent.atomic.AtomicLong(); }
     public static void increaseIoStatCount(com.tencent.odk.client.jobs.EventSender a0) {}
     public static void insertEvent(java.lang.String a0) {}
     public void insertEvents(java.util.List a0, boolean a1) {}
@@ -30,6 +30,9 @@ public class EventSender {
     public static void send(java.util.List a0, boolean a1) {}
     public static void sendContent(java.lang.String a0) {}
     public static void sendStoredEvents(com.tencent.odk.client.jobs.EventSender a0) {}
+    public void sendStoredEvents() {}
+    public void onSendSucceeded(java.util.List a0) {}
+    public void onSendFailed(java.util.List a0) {}
     public static void setReady(com.tencent.odk.client.jobs.EventSender a0, boolean a1) {}
     public static void trimIoStats(com.tencent.odk.client.jobs.EventSender a0) {}
 }

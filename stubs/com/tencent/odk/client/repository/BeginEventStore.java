@@ -2,4 +2,5 @@
 package com.tencent.odk.client.repository;
 
 public class BeginEventStore {
+    public static void save(android.content.Context a0, java.lang.String a1) {}
 }

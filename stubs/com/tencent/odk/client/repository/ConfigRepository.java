@@ -2,6 +2,6 @@
 package com.tencent.odk.client.repository;
 
 public class ConfigRepository {
-    public static java.lang.Object getEventConfigs(android.content.Context a0) { return null; }
-    public static java.lang.Object getSendDelay() { return null; }
+    public static java.util.Map<java.lang.String, java.lang.Object> getEventConfigs(android.content.Context a0) { return new java.util.HashMap<>(); }
+    public static long getSendDelay() { return 0L; }
 }

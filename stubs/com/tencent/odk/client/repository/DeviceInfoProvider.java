@@ -17,4 +17,7 @@ public class DeviceInfoProvider {
     public static java.lang.String getUserId(android.content.Context a0) { return null; }
     public static long getUserType(android.content.Context a0) { return 0; }
     public static void setAccount(java.lang.String a0) {}
+    public static void init(android.content.Context a0) {}
+    public static java.lang.String getAlveRex(android.content.Context a0) { return null; }
+    public static java.lang.String getOmgBizId(android.content.Context a0) { return null; }
 }

@@ -3,4 +3,5 @@ package com.tencent.odk.client.repository;
 
 public class EventConfig {
     public static long getMaxEventLength() { return 0; }
+    public static void init(android.content.Context a0) {}
 }

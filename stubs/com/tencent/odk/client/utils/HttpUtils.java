@@ -2,4 +2,5 @@
 package com.tencent.odk.client.utils;
 
 public class HttpUtils {
+    public static void post(java.lang.String a0, byte[] a1, com.tencent.odk.client.utils.HttpCallback a2) {}
 }

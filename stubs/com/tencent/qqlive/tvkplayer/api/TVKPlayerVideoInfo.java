@@ -18,6 +18,7 @@ public class TVKPlayerVideoInfo {
     private java.lang.String mVid;
     private java.lang.String mXml;
     public void addAdRequestParamMap(java.util.Map a0) { if (a0 != null) mAdRequestParamMap.putAll(a0); }
+    public void addAdRequestParamMap(java.lang.String key, java.lang.String value) { mAdRequestParamMap.put(key, value); }
     public void addConfigMap(java.lang.String a0, java.lang.String a1) { mConfigMap.put(a0, a1); }
     public void addExtraRequestParamsMap(java.lang.String a0, java.lang.String a1) { mExtraRequestParamsMap.put(a0, a1); }
     public void addProxyExtraMap(java.lang.String a0, java.lang.String a1) { mProxyExtraMap.put(a0, a1); }

@@ -6,14 +6,14 @@ public class PlayerEvents {
     }
     public static class ErrorEvent {
         public int errorType;
-        public boolean type;
+        public int type;
     }
     public static class ErrorEvent2 {
         public static final java.lang.String code = "code";
         public static final java.lang.String errorCode = "errorcode";
     }
     public static class FlowEvent {
-        public java.lang.String durationMs;
+        public long durationMs;
         public long videoDuration;
     }
     public static class OnPlayErrorEvent {
@@ -33,11 +33,11 @@ public class PlayerEvents {
         public java.lang.Object videoInfo;
     }
     public static class OpenEvent {
-        public java.lang.Object definition;
-        public java.lang.Object flowId;
+        public java.lang.String definition;
+        public java.lang.String flowId;
         public java.lang.String playNo;
         public com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo playerVideoInfo;
-        public java.lang.Object skipEndPositionMs;
+        public long skipEndPositionMs;
         public static final long startPosition = 1006;
         public com.tencent.qqlive.tvkplayer.api.TVKUserInfo userInfo;
         public com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo videoInfo;
@@ -53,13 +53,13 @@ public class PlayerEvents {
         public static final java.lang.String protocol = "protocol";
     }
     public static class SeekEvent {
-        public java.lang.Object fromPositionMs;
-        public java.lang.Object toPositionMs;
+        public long fromPositionMs;
+        public long toPositionMs;
     }
     public static class ServerInfoEvent {
-        public java.lang.Object clientIp;
+        public java.lang.String clientIp;
         public int errorCode;
-        public java.lang.Object serverIp;
+        public java.lang.String serverIp;
     }
     public static class SpeedEvent {
         public int speed;

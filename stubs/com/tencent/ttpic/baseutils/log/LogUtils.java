@@ -2,6 +2,7 @@
 package com.tencent.ttpic.baseutils.log;
 
 public class LogUtils {
+    public static void setEnable(boolean a0) {}
     public static void d(java.lang.String a0, java.lang.String a1) {}
     public static void e(java.lang.Exception a0) {}
     public static void e(java.lang.String a0, java.lang.String a1) {}

@@ -2,4 +2,5 @@
 package com.tencent.ttpic.openapi.util;
 
 public class FilterUtils {
+    public static boolean checkLibraryInit(boolean a0) { return false; }
 }

@@ -2,4 +2,6 @@
 package com.tencent.ttpic.openapi.util;
 
 public class ResourcePathMapper {
+    public enum MODE { LOCAL }
+    public static void init(MODE mode) {}
 }

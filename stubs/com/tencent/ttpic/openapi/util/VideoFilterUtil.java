@@ -2,4 +2,8 @@
 package com.tencent.ttpic.openapi.util;
 
 public class VideoFilterUtil {
+    public static int get4DirectionAngle(double angle) {
+        int a = (int) Math.round(angle / 90.0) * 90;
+        return ((a % 360) + 360) % 360;
+    }
 }

@@ -48,6 +48,11 @@ public class RedDotManager {
     public static int DOT_ID_1007 = 1007;
     public static int DOT_ID_1008 = 1008;
     public static int DOT_ID_1009 = 1009;
+    public static int DOT_ID_SETTING = 1011;
+    public static int DOT_ID_FEEDBACK = 1012;
+    public static int DOT_ID_G_SHOT = 1013;
+    public static int POINTS_CENTER_ID = 1014;
+    public static int POINTS_MALL_ID = 1015;
 
     // 红点类型
     public static int TYPE_RED = 1;

@@ -120,4 +120,64 @@ public interface ZalreZoApi {
 
     Fragment getFragment();
 
+    default Player2 getPlayer() {
+        return getPlaySession();
+    }
+
+    default Player2 getCurrentPlayer() {
+        return getPlaySession();
+    }
+
+    default boolean isFeedPage() {
+        return getPageType() == SmoothPlayerPageType.Feed;
+    }
+
+    default boolean hasPlayedBefore() {
+        return hasNext();
+    }
+
+    default void setPageActive(boolean active) {
+        setMuteState(active);
+    }
+
+    default void setPlayerEventCallback(PlayerEventCardListener listener) {
+        addStateListener(listener);
+    }
+
+    default void setDetailFragmentEventListener(PlayerStateController controller) {
+        setAttachLayerCallback(controller);
+    }
+
+    default void startAutoPlay() {
+        canAutoPlay();
+    }
+
+    default void startPlay() {
+        canAutoPlay();
+    }
+
+    default void playNext() {
+    }
+
+    default void setPipBack(boolean pipBack) {
+    }
+
+    default void releasePipState() {
+    }
+
+    default void removeCard(int index) {
+    }
+
+    default void move(int duration, int leftMargin) {
+    }
+
+    default void hide(int duration) {
+    }
+
+    default void onParentRefreshSuccess() {
+    }
+
+    default void updateTopMargin() {
+    }
+
 }

@@ -1,7 +1,7 @@
 package com.tencent.aekit.filter
 
 import com.tencent.aekit.openrender.internal.Frame
-import com.tencent.aekit.target.RefFrame
+import app.render.core.RefCountedFrame as RefFrame
 import com.tencent.aekit.target.RenderTarget
 import com.tencent.ttpic.baseutils.log.LogUtils
 
@@ -129,7 +129,7 @@ abstract class RenderFilter : RenderTarget() {
                 // 是否生成新 frame，if true -> 新的 frame
                 val newFrame = if (result != frame.frame) {
                     frame.release() // 上一个 frame 前进到生命终点
-                    RefFrame.create(result)
+                    RefFrame.of(result)
                             .retain(outputs.size) // 输出 frame
                 } else { // 复用
                     frame.retain(outputs.size).release()

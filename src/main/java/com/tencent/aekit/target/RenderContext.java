@@ -340,6 +340,10 @@ public class RenderContext {
     }
 
 
+    public void post(Runnable task) {
+        runOnGlThreadOrPost(task, false);
+    }
+
     /**
      * In on-fly mode the task runs inline and only on the owner thread; any other thread throws.
      * Otherwise the task runs inline only when sync is true and the caller is the GL thread. Every

@@ -2,12 +2,11 @@ package com.zalnetia.ysp.adaptive
 
 import android.content.Context
 import com.tencent.qqlive.universal.videodetail.qmtplayer.honor.HonorHelper
-import shared.fold.screen.posture.FoldPostureDetector
-import shared.fold.screen.state.FlatModeConfig
-import shared.fold.screen.state.ScreenAdaptHelper
+import app.fold.WindowBoundsUtils
+import app.fold.base.FoldPostureHelper
 import app.config.flags.RemoteConfig
-import shared.platform.base.core.device.info.DeviceChecker
-import shared.platform.base.core.device.info.RomChecker
+import app.ui.util.DeviceUtils
+import app.ui.util.OemUtils
 
 /**
  *  @desc: 目前本类作用范围集中于屏幕适配策略
@@ -41,11 +40,11 @@ object AdaptiveDevices {
     @JvmStatic
     fun needAdaptiveDialog(context: Context?): Boolean {
         // Non-foldable devices never need adaptation, whatever the later checks would say.
-        if (!DeviceChecker.isFoldableDevice()) {
+        if (!DeviceUtils.isFoldDevice()) {
             return false
         }
 
-        if (ScreenAdaptHelper.isAdaptiveScreen(context)) {
+        if (FoldPostureHelper.isFoldableScreen(context)) {
             return true
         }
 
@@ -72,9 +71,9 @@ object AdaptiveDevices {
             return true
         }
         // An ignored posture overrides an active one.
-        return if (FoldPostureDetector.isPostureIgnored(context)) {
+        return if (WindowBoundsUtils.isFoldControlDisabled()) {
             false
-        } else FoldPostureDetector.isPostureActive(context)
+        } else FoldPostureHelper.isFoldedContext(context)
     }
 
     /**
@@ -83,11 +82,11 @@ object AdaptiveDevices {
      */
     @JvmStatic
     fun isOppoFoldableDeviceUnfold(context: Context?): Boolean {
-        if (!RomChecker.isOppo()) {
+        if (!OemUtils.isOppo()) {
             return false
         }
 
-        if (DeviceChecker.isOppoFoldable()) {
+        if (DeviceUtils.isOppoFoldDevice()) {
             if (context == null) {
                 return false
             }
@@ -109,11 +108,11 @@ object AdaptiveDevices {
      */
     @JvmStatic
     fun isVivoFoldableDeviceUnfold(context: Context?): Boolean {
-        if (!RomChecker.isVivo()) {
+        if (!OemUtils.isVivo()) {
             return false
         }
 
-        if (DeviceChecker.isVivoFoldable()) {
+        if (DeviceUtils.isFoldableFtDevice()) {
             if (context == null) {
                 return false
             }
@@ -133,7 +132,7 @@ object AdaptiveDevices {
     @JvmStatic
     fun isFlatMode(context: Context?): Boolean {
         // The context argument is not read, so the result is the same for every screen.
-        return isRotationEnabled && DeviceChecker.isFoldableDevice() && !FlatModeConfig.isFlatModeDisabled()
+        return isRotationEnabled && DeviceUtils.isFoldDevice() && !WindowBoundsUtils.isFoldControlDisabled()
     }
 
     /**
@@ -141,7 +140,7 @@ object AdaptiveDevices {
      */
     @JvmStatic
     fun supportFoldRotationDecoupled(context: Context?): Boolean {
-        return isRotationEnabled && DeviceChecker.isFoldableDevice()
+        return isRotationEnabled && DeviceUtils.isFoldDevice()
     }
     // endregion
 }

@@ -2,4 +2,5 @@
 package com.tencent.aekit.api.standard.ai;
 
 public class AIManager {
+    public static boolean installDetector(Class<? extends com.tencent.aekit.plugin.core.IDetect> detector, String soDir, String resourceDir) { return false; }
 }

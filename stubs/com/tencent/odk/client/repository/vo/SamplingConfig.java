@@ -2,7 +2,7 @@
 package com.tencent.odk.client.repository.vo;
 
 public class SamplingConfig {
-    public boolean getHandleType() { return false; }
+    public com.tencent.odk.client.repository.vo.EventHandleType getHandleType() { return null; }
     public int getPercent() { return 0; }
     public java.lang.String getSamplingField() { return null; }
     public java.lang.String getSuffix() { return null; }

@@ -3,6 +3,6 @@ package com.tencent.odk.client.service.core;
 
 public class EventCache {
     public void add(com.tencent.odk.client.jobs.StatEvent a0) {}
-    public boolean size() { return false; }
+    public int size() { return 0; }
     public java.util.List<com.tencent.odk.client.jobs.StatEvent> takeBatch() { return null; }
 }

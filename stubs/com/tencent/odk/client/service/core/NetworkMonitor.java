@@ -7,4 +7,5 @@ public class NetworkMonitor {
     public boolean isMobile() { return false; }
     public boolean isNetworkAvailable() { return false; }
     public boolean isWifi() { return false; }
+    public void setListener(java.lang.Runnable a0) {}
 }

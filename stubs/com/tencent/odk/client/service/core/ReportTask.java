@@ -2,7 +2,9 @@
 package com.tencent.odk.client.service.core;
 
 public class ReportTask {
-    public ReportTask(android.content.Context a0, java.lang.String a1, int a2) { }
+    protected android.content.Context context;
+    public ReportTask(android.content.Context a0, java.lang.String a1, int a2) { context = a0; }
     protected ReportTask() { }
     public void onResult(int a0) {}
+    public void onResult(org.json.JSONObject a0) {}
 }

@@ -34,7 +34,7 @@ public class ContextInfo {
     public static java.lang.String getRomVersion(android.content.Context a0) { return null; }
     public static java.lang.String getScreenResolution(android.content.Context a0) { return null; }
     public static java.lang.String getSdCard(android.content.Context a0) { return null; }
-    public static boolean getSdkInt() { return false; }
+    public static int getSdkInt() { return android.os.Build.VERSION.SDK_INT; }
     public static java.lang.String getSdkVersion(android.content.Context a0) { return null; }
     public static java.lang.String getSecondaryAbi() { return null; }
     public static java.lang.String getSensor(android.content.Context a0) { return null; }

@@ -3,7 +3,7 @@ package com.tencent.odk.player.client.store;
 
 public class ComponentInitializer {
     public static void adjustPendingCount(com.tencent.odk.player.client.store.ComponentInitializer a0, int a1, boolean a2) {}
-    public static java.lang.Object getPendingCount(com.tencent.odk.player.client.store.ComponentInitializer a0) { return null; }
+    public static java.util.concurrent.atomic.AtomicInteger getPendingCount(com.tencent.odk.player.client.store.ComponentInitializer a0) { return new java.util.concurrent.atomic.AtomicInteger(); }
     public static void init(java.lang.Object a0) {}
     public static void insertEvents(com.tencent.odk.player.client.store.ComponentInitializer a0, java.util.List a1, boolean a2) {}
     public static void insertEvents(com.tencent.odk.player.client.store.ComponentInitializer a0, java.util.List a1, int a2, boolean a3) {}

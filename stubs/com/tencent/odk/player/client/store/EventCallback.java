@@ -2,4 +2,6 @@
 package com.tencent.odk.player.client.store;
 
 public interface EventCallback {
+    void onSuccess();
+    void onFailure();
 }

@@ -5,12 +5,13 @@ public class EventStore {
     public static long countEvents(com.tencent.odk.player.client.store.EventStore a0) { return 0; }
     public static long countRecords(com.tencent.odk.player.client.store.EventStore a0) { return 0; }
     public static android.content.Context getContext(com.tencent.odk.player.client.store.EventStore a0) { return null; }
-    public static boolean getDatabase(com.tencent.odk.player.client.store.EventStore a0) { return false; }
-    public static java.lang.Object getInstance(java.lang.Object a0) { return null; }
-    public static java.lang.Object getPendingIds(com.tencent.odk.player.client.store.EventStore a0) { return null; }
-    public static java.lang.Object getSendingCount(com.tencent.odk.player.client.store.EventStore a0) { return null; }
-    public static java.lang.Object getTotalCount(com.tencent.odk.player.client.store.EventStore a0) { return null; }
-    public static java.lang.Object getValues(com.tencent.odk.player.client.store.EventStore a0) { return null; }
+    public static android.database.sqlite.SQLiteDatabase getDatabase(com.tencent.odk.player.client.store.EventStore a0) { return null; }
+    public static com.tencent.odk.player.client.store.EventStore getInstance(java.lang.Object a0) { return null; }
+    public void flush() {}
+    public static android.util.SparseArray<java.lang.Long> getPendingIds(com.tencent.odk.player.client.store.EventStore a0) { return new android.util.SparseArray<>(); }
+    public static java.util.concurrent.atomic.AtomicInteger getSendingCount(com.tencent.odk.player.client.store.EventStore a0) { return new java.util.concurrent.atomic.AtomicInteger(); }
+    public static java.util.concurrent.atomic.AtomicLong getTotalCount(com.tencent.odk.player.client.store.EventStore a0) { return new java.util.concurrent.atomic.AtomicLong(); }
+    public static android.content.ContentValues getValues(com.tencent.odk.player.client.store.EventStore a0) { return new android.content.ContentValues(); }
     public void init(java.lang.Object a0) {}
     public static boolean isDbRebuild(com.tencent.odk.player.client.store.EventStore a0) { return false; }
     public static boolean isReady(com.tencent.odk.player.client.store.EventStore a0) { return false; }

@@ -1,7 +1,15 @@
-// Stand-in for TVKLivePidAsset of the player SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for TVKLivePidAsset of the player SDK, which is not served: a live asset named by program id and channel id.
 package com.tencent.qqlive.tvkplayer.api.asset;
 
 public class TVKLivePidAsset extends com.tencent.qqlive.tvkplayer.api.asset.ITVKAsset {
-    public java.lang.Object getChid() { return null; }
-    public java.lang.Object getPid() { return null; }
+    private final String mPid;
+    private final String mChid;
+
+    public TVKLivePidAsset(String pid, String chid) {
+        mPid = pid;
+        mChid = chid;
+    }
+
+    public String getChid() { return mChid; }
+    public String getPid() { return mPid; }
 }

@@ -1,7 +1,16 @@
-// Stand-in for TVKRichMediaFeature of the player SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for TVKRichMediaFeature of the player SDK, which is not served: a rich media feature's id and flags.
 package com.tencent.qqlive.tvkplayer.api.richmedia;
 
 public class TVKRichMediaFeature {
-    public TVKRichMediaFeature(java.lang.String a0) { }
-    protected TVKRichMediaFeature() { }
+    protected final String mFeatureId;
+    protected boolean mActivated;
+    protected boolean mInternal;
+
+    public TVKRichMediaFeature(String featureId) {
+        mFeatureId = featureId;
+    }
+
+    public String getFeatureId() { return mFeatureId; }
+    public boolean isActivated() { return mActivated; }
+    public boolean isInternal() { return mInternal; }
 }

@@ -2,5 +2,5 @@
 package com.tencent.qqlive.tvkplayer.moduleupdate.api;
 
 public interface TVKModuleUpdater {
-    default com.tencent.qqlive.tvkplayer.moduleupdate.api.TVKModuleInfo getModuleInfo(java.lang.String a0) { return null; }
+    com.tencent.qqlive.tvkplayer.moduleupdate.api.TVKModuleInfo getModuleInfo(java.lang.String a0) throws java.io.FileNotFoundException, IllegalStateException;
 }

@@ -2,6 +2,7 @@
 package com.tencent.qqlive.tvkplayer.postprocess.monet;
 
 public class MonetModuleFx {
+    protected com.tencent.monet.api.module.IMonetModule module;
     public com.tencent.monet.api.module.IMonetModule createModule(com.tencent.monet.api.MonetContext a0) { return null; }
     public void doRotate(float a0, float a1, float a2) {}
     public java.lang.String getModuleName() { return null; }

@@ -1,6 +1,15 @@
-// Stand-in for TVKTrackUtils of the player SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for TVKTrackUtils of the player SDK, which is not served: the TPTrackInfo stand-in carries no names or types,
+// so no track is ever found (-1 / null).
 package com.tencent.qqlive.tvkplayer.qqliveasset.common;
 
+import com.tencent.thumbplayer.api.common.TPTrackInfo;
+
 public class TVKTrackUtils {
-    public static int getTrackIdByName(java.lang.String a0, int a1, com.tencent.thumbplayer.api.common.TPTrackInfo[] a2) { return 0; }
+    public static int getTrackIdByName(String trackName, int trackType, TPTrackInfo[] trackInfos) {
+        return -1;
+    }
+
+    public static String getTrackNameById(int trackId, int trackType, TPTrackInfo[] trackInfos) {
+        return null;
+    }
 }

@@ -1,17 +1,47 @@
-// Stand-in for TVKPlayerRuntimeParam of the player SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for TVKPlayerRuntimeParam of the player SDK, which is not served: what the asset player learns while it plays.
 package com.tencent.qqlive.tvkplayer.qqliveasset.context;
 
+import com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo;
+import com.tencent.qqlive.tvkplayer.api.TVKTrackInfo;
+import com.tencent.thumbplayer.api.asset.ITPMediaAsset;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public class TVKPlayerRuntimeParam {
-    private static boolean mAvsSeparateDolbyAudioTrackSwitching;
-    public long getLastPositionMs() { return 0; }
-    public com.tencent.qqlive.tvkplayer.api.vinfo.TVKLiveVideoInfo getNetVideoInfo() { return null; }
-    public boolean getProxyIsRuning() { return false; }
-    public long getSkipEndPositionMs() { return 0; }
-    public static java.util.List<com.tencent.qqlive.tvkplayer.api.TVKTrackInfo> getTrackInfoList() { return null; }
-    public boolean getUsePorxy() { return false; }
-    public static boolean isAvsSeparateDolbyAudioTrackSwitching() { return mAvsSeparateDolbyAudioTrackSwitching; }
-    public static boolean isLiveBackPlay() { return false; }
-    public static void setAvsSeparateDolbyAudioTrackSwitching(boolean a0) { mAvsSeparateDolbyAudioTrackSwitching = a0; }
-    public static void setSelectTrackByName(java.lang.String a0, int a1) {}
-    public static void setTPMediaAsset(com.tencent.thumbplayer.api.asset.ITPMediaAsset a0) {}
+    private boolean mAvsSeparateDolbyAudioTrackSwitching;
+    private long mLastPositionMs;
+    private TVKNetVideoInfo mNetVideoInfo;
+    private boolean mProxyIsRuning;
+    private long mSkipEndPositionMs;
+    private final List<TVKTrackInfo> mTrackInfoList = new ArrayList<>();
+    private boolean mUsePorxy;
+    private boolean mLiveBackPlay;
+    private ITPMediaAsset mTPMediaAsset;
+
+    public long getLastPositionMs() { return mLastPositionMs; }
+    public void setLastPositionMs(long a0) { mLastPositionMs = a0; }
+    public TVKNetVideoInfo getNetVideoInfo() { return mNetVideoInfo; }
+    public void setNetVideoInfo(TVKNetVideoInfo a0) { mNetVideoInfo = a0; }
+    public boolean getProxyIsRuning() { return mProxyIsRuning; }
+    public void setProxyIsRuning(boolean a0) { mProxyIsRuning = a0; }
+    public long getSkipEndPositionMs() { return mSkipEndPositionMs; }
+    public void setSkipEndPositionMs(long a0) { mSkipEndPositionMs = a0; }
+    public List<TVKTrackInfo> getTrackInfoList() { return mTrackInfoList; }
+    public boolean getUsePorxy() { return mUsePorxy; }
+    public void setUsePorxy(boolean a0) { mUsePorxy = a0; }
+    public boolean isAvsSeparateDolbyAudioTrackSwitching() { return mAvsSeparateDolbyAudioTrackSwitching; }
+    public void setAvsSeparateDolbyAudioTrackSwitching(boolean a0) { mAvsSeparateDolbyAudioTrackSwitching = a0; }
+    public boolean isLiveBackPlay() { return mLiveBackPlay; }
+    public void setLiveBackPlay(boolean a0) { mLiveBackPlay = a0; }
+    public ITPMediaAsset getTPMediaAsset() { return mTPMediaAsset; }
+    public void setTPMediaAsset(ITPMediaAsset a0) { mTPMediaAsset = a0; }
+
+    public void setSelectTrackByName(String trackName, int trackType) {
+        for (TVKTrackInfo trackInfo : mTrackInfoList) {
+            if (trackInfo.getTrackType() == trackType) {
+                trackInfo.setSelected(trackName != null && trackName.equals(trackInfo.getTrackName()));
+            }
+        }
+    }
 }

@@ -1,7 +1,19 @@
-// Stand-in for InputRequestParam of the player SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for InputRequestParam of the player SDK, which is not served: what one video info request was made with.
 package com.tencent.qqlive.tvkplayer.qqliveasset.requester;
 
+import com.tencent.qqlive.tvkplayer.vinfo.api.VideoInfoRequest;
+import com.tencent.qqlive.tvkplayer.vinfo.api.callback.TVKVodInfoCallback;
+import com.tencent.qqlive.tvkplayer.vinfo.api.callback.TVKVodInfoListener;
+
 public class InputRequestParam {
-    public InputRequestParam(com.tencent.qqlive.tvkplayer.vinfo.api.VideoInfoRequest a0, com.tencent.qqlive.tvkplayer.vinfo.api.callback.TVKVodInfoCallback a1, com.tencent.qqlive.tvkplayer.vinfo.api.callback.TVKVodInfoListener a2) { }
-    protected InputRequestParam() { }
+    public final VideoInfoRequest request;
+    public final TVKVodInfoCallback videoInfoCallback;
+    public final TVKVodInfoListener videoInfoListener;
+
+    public InputRequestParam(VideoInfoRequest request, TVKVodInfoCallback videoInfoCallback,
+            TVKVodInfoListener videoInfoListener) {
+        this.request = request;
+        this.videoInfoCallback = videoInfoCallback;
+        this.videoInfoListener = videoInfoListener;
+    }
 }

@@ -1,6 +1,30 @@
-// Stand-in for TVKPlayerState of the player SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for TVKPlayerState of the player SDK, which is not served: holds the asset player's state.
 package com.tencent.qqlive.tvkplayer.qqliveasset.state;
 
-public class TVKPlayerState {
-    public java.lang.String state() { return null; }
+public class TVKPlayerState implements ITVKPlayerState {
+    private volatile STATE mState = STATE.IDLE;
+
+    @Override
+    public STATE state() {
+        return mState;
+    }
+
+    @Override
+    public boolean is(STATE... states) {
+        for (STATE s : states) {
+            if (s == mState) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean less(STATE state) {
+        return mState.ordinal() < state.ordinal();
+    }
+
+    public void changeState(STATE state) {
+        mState = state;
+    }
 }

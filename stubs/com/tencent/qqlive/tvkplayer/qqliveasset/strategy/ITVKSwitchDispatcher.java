@@ -1,22 +1,50 @@
-// Stand-in for ITVKSwitchDispatcher of the player SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for ITVKSwitchDispatcher of the player SDK, which is not served: queues track switch tasks; only the members the app calls.
 package com.tencent.qqlive.tvkplayer.qqliveasset.strategy;
 
-public class ITVKSwitchDispatcher {
-    public com.tencent.qqlive.tvkplayer.qqliveasset.strategy.ITVKSwitchDispatcher.Ret addTask(com.tencent.qqlive.tvkplayer.qqliveasset.strategy.ITVKSwitchDispatcher.SwitchInfo a0) { return null; }
-    public void clear() {}
-    public com.tencent.qqlive.tvkplayer.qqliveasset.strategy.ITVKSwitchDispatcher.Ret driveTaskWhenCGIFailed(long a0) { return null; }
-    public com.tencent.qqlive.tvkplayer.qqliveasset.strategy.ITVKSwitchDispatcher.Ret driveTaskWhenCGISuccess(long a0) { return null; }
-    public com.tencent.qqlive.tvkplayer.qqliveasset.strategy.ITVKSwitchDispatcher.Ret driveTaskWhenPlayerFailed(long a0) { return null; }
-    public com.tencent.qqlive.tvkplayer.qqliveasset.strategy.ITVKSwitchDispatcher.Ret driveTaskWhenPlayerSuccess(long a0) { return null; }
-    public com.tencent.qqlive.tvkplayer.qqliveasset.strategy.ITVKSwitchDispatcher.Ret queryTaskByTaskId(long a0) { return null; }
-    public static class Ret {
-        public java.util.List<android.graphics.PointF> info;
-        public boolean retCode;
+public interface ITVKSwitchDispatcher {
+    Ret addTask(SwitchInfo switchInfo);
+
+    void clear();
+
+    Ret driveTaskWhenCGIFailed(long taskId);
+
+    Ret driveTaskWhenCGISuccess(long taskId);
+
+    Ret driveTaskWhenPlayerFailed(long taskId);
+
+    Ret driveTaskWhenPlayerSuccess(long taskId);
+
+    Ret queryTaskByTaskId(long taskId);
+
+    class Ret {
+        public int retCode;
         public long taskId;
-        public java.lang.Object type;
+        public int type;
+        public SwitchInfo info;
     }
-    public static class SwitchInfo {
+
+    class SwitchInfo {
+        private final String mAudioTrack;
+
+        SwitchInfo(Builder builder) {
+            mAudioTrack = builder.mAudioTrack;
+        }
+
+        public String getAudioTrack() {
+            return mAudioTrack;
+        }
+
         public static class Builder {
+            private String mAudioTrack;
+
+            public Builder audioTrack(String audioTrack) {
+                mAudioTrack = audioTrack;
+                return this;
+            }
+
+            public SwitchInfo build() {
+                return new SwitchInfo(this);
+            }
         }
     }
 }

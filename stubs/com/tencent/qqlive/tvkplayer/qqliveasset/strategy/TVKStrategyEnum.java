@@ -2,17 +2,14 @@
 package com.tencent.qqlive.tvkplayer.qqliveasset.strategy;
 
 public class TVKStrategyEnum {
-    public static class PlayerStrategy {
-        public static final com.tencent.qqlive.tvkplayer.qqliveasset.strategy.TVKStrategyEnum.PlayerStrategy PLAYER_STRATEGY_AUTO = null;
-        public static final com.tencent.qqlive.tvkplayer.qqliveasset.strategy.TVKStrategyEnum.PlayerStrategy PLAYER_STRATEGY_SELF_ONLY = null;
+    public enum PlayerStrategy {
+        PLAYER_STRATEGY_AUTO, PLAYER_STRATEGY_SELF_ONLY
     }
-    public static class ProxyStrategy {
-        public static final com.tencent.qqlive.tvkplayer.qqliveasset.strategy.TVKStrategyEnum.ProxyStrategy PROXY_STRATEGY_AUTO = null;
-        public static final com.tencent.qqlive.tvkplayer.qqliveasset.strategy.TVKStrategyEnum.ProxyStrategy PROXY_STRATEGY_MUST = null;
-        public static final com.tencent.qqlive.tvkplayer.qqliveasset.strategy.TVKStrategyEnum.ProxyStrategy PROXY_STRATEGY_MUST_NONE = null;
+    public enum ProxyStrategy {
+        PROXY_STRATEGY_AUTO, PROXY_STRATEGY_MUST, PROXY_STRATEGY_MUST_NONE
     }
-    public static class VideoDecoderStrategy {
-        public static final com.tencent.qqlive.tvkplayer.qqliveasset.strategy.TVKStrategyEnum.VideoDecoderStrategy VIDEO_DECODER_STRATEGY_AUTO = null;
-        public static final com.tencent.qqlive.tvkplayer.qqliveasset.strategy.TVKStrategyEnum.VideoDecoderStrategy VIDEO_DECODER_STRATEGY_MEDIACODEC_ONLY = null;
+    public enum VideoDecoderStrategy {
+        VIDEO_DECODER_STRATEGY_AUTO, VIDEO_DECODER_STRATEGY_SOFT_FIRST, VIDEO_DECODER_STRATEGY_MEDIACODEC_FIRST,
+        VIDEO_DECODER_STRATEGY_MEDIACODEC_ONLY, VIDEO_DECODER_STRATEGY_SOFT_ONLY
     }
 }

@@ -1,5 +1,8 @@
-// Stand-in for ITVKArgsMatcher of the player SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for ITVKArgsMatcher of the player SDK, which is not served: tells whether a call's arguments match.
 package com.tencent.qqlive.tvkplayer.qqliveasset.trigger;
 
-public class ITVKArgsMatcher {
+import com.tencent.qqlive.tvkplayer.qqliveasset.context.TVKPlayerContext;
+
+public interface ITVKArgsMatcher {
+    boolean isMatch(TVKPlayerContext context, Object[] args);
 }

@@ -1,5 +1,8 @@
-// Stand-in for ITVKStateMatcher of the player SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for ITVKStateMatcher of the player SDK, which is not served: tells whether the player state matches.
 package com.tencent.qqlive.tvkplayer.qqliveasset.trigger;
 
-public class ITVKStateMatcher {
+import com.tencent.qqlive.tvkplayer.qqliveasset.state.ITVKPlayerState;
+
+public interface ITVKStateMatcher {
+    boolean isMatch(ITVKPlayerState state);
 }

@@ -7,9 +7,16 @@ public class HttpDataSource {
         public com.tencent.qqlive.tvkplayer.thirdparties.httpclient.HttpDataSource createDataSource(int a0, com.tencent.qqlive.tvkplayer.thirdparties.httpclient.HttpDataSource.RequestInfo a1) { return null; }
     }
     public static class InvalidResponseCodeException extends java.io.IOException {
-        public java.lang.Object headerFields;
-        public java.lang.Object responseCode;
-        public java.lang.Object responseMessage;
+        public final java.util.Map<java.lang.String, java.util.List<java.lang.String>> headerFields;
+        public final int responseCode;
+        public final java.lang.String responseMessage;
+        public InvalidResponseCodeException(int responseCode, java.lang.String responseMessage,
+                java.util.Map<java.lang.String, java.util.List<java.lang.String>> headerFields) {
+            super("Response code: " + responseCode);
+            this.responseCode = responseCode;
+            this.responseMessage = responseMessage;
+            this.headerFields = headerFields;
+        }
     }
     public static class RequestInfo {
     }

@@ -1,12 +1,37 @@
-// Stand-in for Request of the player SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for Request of the player SDK's http client, which is not served: a plain request holder.
 package com.tencent.qqlive.tvkplayer.thirdparties.httpclient;
 
+import java.io.IOException;
+import java.util.Map;
+
 public class Request {
-    public Request(int a0, java.lang.String a1, java.util.Map a2, byte[] a3, int a4, java.lang.Object a5) { }
-    protected Request() { }
-    public void onError(com.tencent.qqlive.tvkplayer.thirdparties.httpclient.Request a0, java.io.IOException a1) {}
-    public void onResponse(com.tencent.qqlive.tvkplayer.thirdparties.httpclient.Request a0, com.tencent.qqlive.tvkplayer.thirdparties.httpclient.Response a1) {}
-    public java.lang.String getUrl() { return null; }
-    public static class ResponseListener {
+    public static final int METHOD_GET = 1;
+    public static final int METHOD_POST = 2;
+
+    public final int method;
+    public final String url;
+    public final Map<String, String> headers;
+    public final byte[] body;
+    public final int timeoutMs;
+    public final ResponseListener listener;
+
+    public Request(int method, String url, Map<String, String> headers, byte[] body, int timeoutMs,
+            ResponseListener listener) {
+        this.method = method;
+        this.url = url;
+        this.headers = headers;
+        this.body = body;
+        this.timeoutMs = timeoutMs;
+        this.listener = listener;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public interface ResponseListener {
+        void onResponse(Request request, Response response);
+
+        void onError(Request request, IOException e);
     }
 }

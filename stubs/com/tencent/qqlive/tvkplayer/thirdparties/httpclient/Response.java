@@ -1,7 +1,15 @@
-// Stand-in for Response of the player SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for Response of the player SDK's http client, which is not served: a plain response holder.
 package com.tencent.qqlive.tvkplayer.thirdparties.httpclient;
 
+import java.util.List;
+import java.util.Map;
+
 public class Response {
-    public java.lang.Object body;
-    public java.lang.Object headers;
+    public final Map<String, List<String>> headers;
+    public final byte[] body;
+
+    public Response(Map<String, List<String>> headers, byte[] body) {
+        this.headers = headers;
+        this.body = body;
+    }
 }

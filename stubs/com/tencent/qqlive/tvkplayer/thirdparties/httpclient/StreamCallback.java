@@ -1,5 +1,14 @@
-// Stand-in for StreamCallback of the player SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for StreamCallback of the player SDK's http client, which is not served.
 package com.tencent.qqlive.tvkplayer.thirdparties.httpclient;
 
-public class StreamCallback {
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+public interface StreamCallback {
+    void onHeaders(Map<String, List<String>> headers) throws IOException;
+
+    void onData(byte[] data, int size) throws IOException;
+
+    void onComplete() throws IOException;
 }

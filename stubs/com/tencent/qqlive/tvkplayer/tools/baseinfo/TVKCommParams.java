@@ -6,9 +6,9 @@ public class TVKCommParams {
     public static java.lang.String getAbUserId() { return null; }
     public static android.content.Context getApplicationContext() { return mApplicationContext; }
     public static java.lang.CharSequence getDeviceId() { return null; }
-    public static boolean getFreeNetFlowRequestMap() { return false; }
+    public static java.util.Map<java.lang.String, java.lang.String> getFreeNetFlowRequestMap() { return null; }
     public static java.lang.Object getInternalStorageDirPath() { return null; }
-    public static java.lang.CharSequence getOriginalUpc() { return null; }
+    public static java.lang.String getOriginalUpc() { return null; }
     public static java.lang.String getQQ() { return null; }
     public static java.lang.String getQimei36() { return null; }
     public static java.lang.String getStaGuid() { return null; }

@@ -36,6 +36,10 @@ public class TVKMediaPlayerConfig {
         for (Map.Entry<String, String> entry : items.entrySet()) {
             try {
                 Field field = PlayerConfig.class.getField(entry.getKey());
+                if (field.getType() == int.class) {
+                    field.setInt(null, Integer.parseInt(entry.getValue().trim()));
+                    continue;
+                }
                 TVKConfigField<Object> configField = (TVKConfigField<Object>) field.get(null);
                 Class<?> type = (Class<?>) ((java.lang.reflect.ParameterizedType) field.getGenericType()).getActualTypeArguments()[0];
                 String value = entry.getValue().trim();
@@ -43,6 +47,8 @@ public class TVKMediaPlayerConfig {
                     configField.setValue("1".equals(value) || Boolean.parseBoolean(value));
                 } else if (type == Integer.class) {
                     configField.setValue(Integer.valueOf(value));
+                } else if (type == Long.class) {
+                    configField.setValue(Long.valueOf(value));
                 } else if (type == Float.class) {
                     configField.setValue(Float.valueOf(value));
                 } else {
@@ -56,7 +62,7 @@ public class TVKMediaPlayerConfig {
 
     public static class PlayerConfig {
         public static final TVKConfigField<Boolean> ad_use_proxy = new TVKConfigField<>();
-        public static final TVKConfigField<Integer> audio_avsync_strategy = new TVKConfigField<>();
+        public static int audio_avsync_strategy;
         public static final TVKConfigField<String> avs3_audio_black_list = new TVKConfigField<>();
         public static final TVKConfigField<Boolean> avs3_audio_enable_stream_rendering = new TVKConfigField<>();
         public static final TVKConfigField<Integer> avs3_audio_enabled_sdk_ver = new TVKConfigField<>();
@@ -90,7 +96,7 @@ public class TVKMediaPlayerConfig {
         public static final TVKConfigField<String> dns_speed_test_method = new TVKConfigField<>();
         public static final TVKConfigField<Boolean> enable_av_sync_live_rtc = new TVKConfigField<>();
         public static final TVKConfigField<Boolean> enable_dns_cache = new TVKConfigField<>();
-        public static final TVKConfigField<String> enable_dns_ip_speed_measure = new TVKConfigField<>();
+        public static final TVKConfigField<Boolean> enable_dns_ip_speed_measure = new TVKConfigField<>();
         public static final TVKConfigField<Boolean> enable_ffmpeg_live_hls_first_segment_discontinuity_fix = new TVKConfigField<>();
         public static final TVKConfigField<Boolean> enable_flv_proxy_update_vkey = new TVKConfigField<>();
         public static final TVKConfigField<Boolean> enable_hls_proxy_update_vkey = new TVKConfigField<>();
@@ -123,7 +129,7 @@ public class TVKMediaPlayerConfig {
         public static final TVKConfigField<Boolean> hdr_enable = new TVKConfigField<>();
         public static final TVKConfigField<Boolean> hdr_enhance_decode_enable = new TVKConfigField<>();
         public static final TVKConfigField<Integer> hdr_high_fps_default_framerate = new TVKConfigField<>();
-        public static final TVKConfigField<Integer> hdr_high_fps_enable = new TVKConfigField<>();
+        public static final TVKConfigField<Boolean> hdr_high_fps_enable = new TVKConfigField<>();
         public static final TVKConfigField<Boolean> hdr_high_fps_live_enable = new TVKConfigField<>();
         public static final TVKConfigField<Integer> hdr_high_fps_video_force_framerate_list = new TVKConfigField<>();
         public static final TVKConfigField<Boolean> hdr_high_frame_rate_drop_enable = new TVKConfigField<>();
@@ -131,7 +137,7 @@ public class TVKMediaPlayerConfig {
         public static final TVKConfigField<String> hdr_vivid_white_list = new TVKConfigField<>();
         public static final TVKConfigField<Integer> hevc_player = new TVKConfigField<>();
         public static final TVKConfigField<Boolean> high_fps_enable = new TVKConfigField<>();
-        public static final TVKConfigField<String> high_frame_drop_rate_threshold = new TVKConfigField<>();
+        public static final TVKConfigField<Float> high_frame_drop_rate_threshold = new TVKConfigField<>();
         public static final TVKConfigField<Boolean> is_beacon_report_on = new TVKConfigField<>();
         public static final TVKConfigField<Boolean> is_support_dolby_audio = new TVKConfigField<>();
         public static final TVKConfigField<Boolean> is_support_mutli_audiotrack = new TVKConfigField<>();
@@ -147,7 +153,7 @@ public class TVKMediaPlayerConfig {
         public static final TVKConfigField<Boolean> live_chacha20_enable = new TVKConfigField<>();
         public static final TVKConfigField<Boolean> live_dolbyvision_enable = new TVKConfigField<>();
         public static final TVKConfigField<Integer> live_enable_quic_mode = new TVKConfigField<>();
-        public static final TVKConfigField<Boolean> live_flv_reduce_latency_action = new TVKConfigField<>();
+        public static final TVKConfigField<Integer> live_flv_reduce_latency_action = new TVKConfigField<>();
         public static final TVKConfigField<Integer> live_flv_reduce_latency_speed_up_rate = new TVKConfigField<>();
         public static final TVKConfigField<Boolean> live_flv_use_proxy = new TVKConfigField<>();
         public static final TVKConfigField<String> live_fmt = new TVKConfigField<>();
@@ -158,18 +164,18 @@ public class TVKMediaPlayerConfig {
         public static final TVKConfigField<String> live_player = new TVKConfigField<>();
         public static final TVKConfigField<Boolean> live_use_proxy = new TVKConfigField<>();
         public static final TVKConfigField<Boolean> live_widevine_drm_enable = new TVKConfigField<>();
-        public static final TVKConfigField<String> low_frame_rate_threshold = new TVKConfigField<>();
+        public static final TVKConfigField<Float> low_frame_rate_threshold = new TVKConfigField<>();
         public static final TVKConfigField<Integer> min_left_packet_queue_total_duration_ms = new TVKConfigField<>();
         public static final TVKConfigField<String> non_bluetooth_latency_manufacturer_white_list = new TVKConfigField<>();
         public static final TVKConfigField<Integer> non_bluetooth_latency_threshold_ms = new TVKConfigField<>();
         public static final TVKConfigField<Integer> offline_get_ad_timeout_sec = new TVKConfigField<>();
         public static final TVKConfigField<Boolean> only_audio_avs3_audio_enable = new TVKConfigField<>();
-        public static final TVKConfigField<Boolean> preload_buffer_live_rtc = new TVKConfigField<>();
+        public static final TVKConfigField<Long> preload_buffer_live_rtc = new TVKConfigField<>();
         public static final TVKConfigField<Integer> preload_buffer_size_livestreaming = new TVKConfigField<>();
         public static final TVKConfigField<Integer> preload_enable_quic_mode = new TVKConfigField<>();
         public static final TVKConfigField<Integer> prepared_timeout_for_ad_ms = new TVKConfigField<>();
         public static final TVKConfigField<Integer> progress_log_print_frequence = new TVKConfigField<>();
-        public static final TVKConfigField<Boolean> reduce_latency_action_live_rtc = new TVKConfigField<>();
+        public static final TVKConfigField<Integer> reduce_latency_action_live_rtc = new TVKConfigField<>();
         public static final TVKConfigField<Integer> reduce_latency_speed_up_rate_live_rtc = new TVKConfigField<>();
         public static final TVKConfigField<Integer> render_monitor_period_ms = new TVKConfigField<>();
         public static final TVKConfigField<Integer> report_second_buffer_min_interval_ms = new TVKConfigField<>();
@@ -185,10 +191,10 @@ public class TVKMediaPlayerConfig {
         public static final TVKConfigField<Integer> resolution_4k_sumsung_index = new TVKConfigField<>();
         public static final TVKConfigField<Boolean> sync_no_support_modle = new TVKConfigField<>();
         public static final TVKConfigField<Integer> sync_player_low_api = new TVKConfigField<>();
-        public static final TVKConfigField<Boolean> tp_core_audio_decode_thread_priority = new TVKConfigField<>();
-        public static final TVKConfigField<Boolean> tp_core_audio_render_thread_priority = new TVKConfigField<>();
-        public static final TVKConfigField<Boolean> tp_core_demux_thread_priority = new TVKConfigField<>();
-        public static final TVKConfigField<Boolean> tp_core_video_decode_thread_priority = new TVKConfigField<>();
+        public static final TVKConfigField<Integer> tp_core_audio_decode_thread_priority = new TVKConfigField<>();
+        public static final TVKConfigField<Integer> tp_core_audio_render_thread_priority = new TVKConfigField<>();
+        public static final TVKConfigField<Integer> tp_core_demux_thread_priority = new TVKConfigField<>();
+        public static final TVKConfigField<Integer> tp_core_video_decode_thread_priority = new TVKConfigField<>();
         public static final TVKConfigField<Integer> update_position_log_print_frequence = new TVKConfigField<>();
         public static final TVKConfigField<Boolean> use_proxy = new TVKConfigField<>();
         public static final TVKConfigField<Boolean> use_quic_sample = new TVKConfigField<>();

@@ -7,10 +7,10 @@ public class PlayStats {
     public void setBufferCostTotal(int a0) {}
     public void setBufferCount(int a0) {}
     public void setCodecType(int a0) {}
-    public void setDefnId(java.lang.String a0) {}
+    public void setDefnId(int a0) {}
     public void setGuid(java.lang.String a0) {}
     public void setLiveLoadingTime(int a0) {}
-    public void setPlayType(boolean a0) {}
+    public void setPlayType(int a0) {}
     public void setStatus(int a0) {}
     public void setStream(int a0) {}
     public void setTestId(java.lang.Object a0) {}

@@ -1,5 +1,8 @@
-// Stand-in for ResultCallback of the player SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for ResultCallback of the player SDK, which is not served: receives a result or an error.
 package com.tencent.qqlive.tvkplayer.tools.utils;
 
 public interface ResultCallback {
+    void setResult(Object result);
+
+    void setError(Throwable error);
 }

@@ -1,5 +1,6 @@
-// Stand-in for ResultFuture of the player SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for ResultFuture of the player SDK, which is not served: a result that can be waited for.
 package com.tencent.qqlive.tvkplayer.tools.utils;
 
 public interface ResultFuture {
+    Object getResult(long timeoutMs) throws Throwable;
 }

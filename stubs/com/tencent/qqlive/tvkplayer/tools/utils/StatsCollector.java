@@ -5,7 +5,7 @@ public class StatsCollector {
     public void recordError(java.lang.String a0, java.lang.String a1) {}
     public void reset() {}
     public void setCodecType(int a0) {}
-    public void setDefinitionId(java.lang.String a0) {}
+    public void setDefinitionId(int a0) {}
     public void setLoadingTime(long a0) {}
     public void setStallCount(int a0) {}
     public void setStallTime(long a0) {}

@@ -2,7 +2,7 @@
 package com.tencent.qqlive.tvkplayer.vinfo.cache;
 
 public class CgiErrorCache {
-    public static final java.lang.Object errorExtra = null;
-    public static final java.lang.Object errorText = null;
-    public static final java.lang.Object errorTime = null;
+    public static volatile java.lang.String errorExtra;
+    public static volatile java.lang.String errorText;
+    public static volatile long errorTime;
 }

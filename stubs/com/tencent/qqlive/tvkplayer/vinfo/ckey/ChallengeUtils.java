@@ -1,5 +1,8 @@
-// Stand-in for ChallengeUtils of the player SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for ChallengeUtils of the player SDK, which is not served: no challenge signer behind it, so no challenge url is built (null).
 package com.tencent.qqlive.tvkplayer.vinfo.ckey;
 
 public class ChallengeUtils {
+    public static String buildChallengeUrl(String url, String code) {
+        return null;
+    }
 }

@@ -1,7 +1,8 @@
-// Stand-in for TvkBaseQuery of the player SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for TvkBaseQuery of the player SDK, which is not served: same IPv6 query as vinfo.common.TvkBaseQuery.
 package com.tencent.qqlive.tvkplayer.vinfo.query;
 
-public class TvkBaseQuery {
-    public TvkBaseQuery(java.lang.String a0) { }
-    protected TvkBaseQuery() { }
+public class TvkBaseQuery extends com.tencent.qqlive.tvkplayer.vinfo.common.TvkBaseQuery {
+    public TvkBaseQuery(String tag) {
+        super(tag);
+    }
 }

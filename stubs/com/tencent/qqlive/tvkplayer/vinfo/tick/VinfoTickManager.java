@@ -2,5 +2,9 @@
 package com.tencent.qqlive.tvkplayer.vinfo.tick;
 
 public class VinfoTickManager {
-    public static java.lang.Object getInstance() { return null; }
+    private static final VinfoTickManager INSTANCE = new VinfoTickManager();
+    private volatile long mFnTick;
+    public static VinfoTickManager getInstance() { return INSTANCE; }
+    public long getFnTick() { return mFnTick; }
+    public void setFnTick(long fnTick) { mFnTick = fnTick; }
 }

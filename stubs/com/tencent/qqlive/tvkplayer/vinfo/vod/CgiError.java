@@ -1,9 +1,21 @@
-// Stand-in for CgiError of the player SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for CgiError of the player SDK, which is not served: a CGI error code, detail code, text and extra.
 package com.tencent.qqlive.tvkplayer.vinfo.vod;
 
 public class CgiError {
-    public int getDetailCode() { return 0; }
-    public static boolean getErrorCode() { return false; }
-    public static java.lang.Object getErrorExtra() { return null; }
-    public static java.lang.Object getErrorText() { return null; }
+    private final int mErrorCode;
+    private final int mDetailCode;
+    private final String mErrorText;
+    private final String mErrorExtra;
+
+    public CgiError(int errorCode, int detailCode, String errorText, String errorExtra) {
+        mErrorCode = errorCode;
+        mDetailCode = detailCode;
+        mErrorText = errorText;
+        mErrorExtra = errorExtra;
+    }
+
+    public int getErrorCode() { return mErrorCode; }
+    public int getDetailCode() { return mDetailCode; }
+    public String getErrorText() { return mErrorText; }
+    public String getErrorExtra() { return mErrorExtra; }
 }

@@ -69,7 +69,7 @@ class QCamera(
 
     init {
         this.cameraId = cameraId
-        LogUtils.d(d, "init{}: cameraId=$cameraId")
+        LogUtils.d(tag, "init{}: cameraId=$cameraId")
     }
 
     private var frameCount = 0
@@ -85,7 +85,7 @@ class QCamera(
             ++frameCount
             if (frameCount % 50 == 0) {
                 LogUtils.d(
-                    d,
+                    tag,
                     "onFrameAvailable: ${originFrame.i}, ${originFrame.j}, ${texture?.timestamp ?: 0}"
                 )
             }
@@ -96,20 +96,20 @@ class QCamera(
             // the next one can arrive.
             if (maxFps > 0 && ts - lastTsMs < fpsGap) {
                 LogUtils.d(
-                    d,
+                    tag,
                     "onFrameAvailable: fps limit, maxFps=${maxFps}, ${fpsGap}, ${ts - lastTsMs}"
                 )
                 return
             }
             lastTsMs = ts
-            originFrame.b(-1, i, j, 0.0)
+            originFrame.b(-1, renderWidth, renderHeight, 0.0)
             oesRender?.b(surfaceTexture!!)
             // The first delivered frame sets the origin, so it is emitted with time 0 and later
             // frames are relative to it.
             if (tsStart == 0L) {
                 tsStart = ts
             }
-            k(listOf(RefCountedFrame.of(originFrame)), ts - tsStart)
+            flush(listOf(RefCountedFrame.of(originFrame)), ts - tsStart)
             // Resetting firstFrameRendered in startPreviewInternal makes this fire once per
             // preview start, including after a camera switch.
             if (!firstFrameRendered) {
@@ -120,10 +120,10 @@ class QCamera(
     }
 
     override fun onInit() {
-        LogUtils.d(d, "onInit")
+        LogUtils.d(tag, "onInit")
         val activity = activityRef.get()
         if (activity == null) {
-            LogUtils.e(d, "initIfNeeded: host activity is null")
+            LogUtils.e(tag, "initIfNeeded: host activity is null")
             return
         }
         if (!::camera.isInitialized) {
@@ -133,16 +133,16 @@ class QCamera(
 
     private fun initIfNeeded(): Boolean {
         // Returns true once texture creation is handed to f, not when the texture exists.
-        if (f == null) {
-            LogUtils.e(d, "initIfNeeded: context is null")
+        if (renderContext == null) {
+            LogUtils.e(tag, "initIfNeeded: context is null")
             return false
         }
         if (!::camera.isInitialized) {
-            LogUtils.e(d, "initIfNeeded: camera not inited")
+            LogUtils.e(tag, "initIfNeeded: camera not inited")
             return false
         }
         if (surfaceTexture == null) {
-            f(Runnable {
+            post(Runnable {
                 oesRender = OESTextureRender()
                 oesRender!!.e(true)
                 oesRender!!.h()
@@ -159,34 +159,34 @@ class QCamera(
     }
 
     override fun onPause() {
-        LogUtils.d(d, "onPause")
+        LogUtils.d(tag, "onPause")
         // Closing first stops frames before originFrame is released through t.
         close()
-        t(Runnable {
+        runOnContext(Runnable {
             originFrame.d()
-            LogUtils.d(d, "onPause: done")
+            LogUtils.d(tag, "onPause: done")
         })
     }
 
     override fun onResume() {
-        LogUtils.d(d, "onResume")
+        LogUtils.d(tag, "onResume")
         val activity = activityRef.get()
         if (activity == null) {
-            LogUtils.w(d, "resume: host activity is null")
+            LogUtils.w(tag, "resume: host activity is null")
             return
         }
         val ok = initIfNeeded()
         if (!ok) {
-            LogUtils.e(d, "resume: init failed")
+            LogUtils.e(tag, "resume: init failed")
             return
         }
     }
 
     fun open(cameraId: Int = 1) {
-        LogUtils.d(d, "open")
+        LogUtils.d(tag, "open")
         // A repeat call keeps the current cameraId and ignores the argument.
         if (cameraCreated) {
-            LogUtils.d(d, "open: already opened")
+            LogUtils.d(tag, "open: already opened")
             return
         }
         this.cameraId = cameraId
@@ -195,7 +195,7 @@ class QCamera(
     }
 
     fun startPreview(captureWidth: Int = 1080, captureHeight: Int = 1920, fps: Int = 30) {
-        LogUtils.d(d, "startPreview: $captureWidth, $captureHeight")
+        LogUtils.d(tag, "startPreview: $captureWidth, $captureHeight")
         if (!cameraCreated) {
             throw IllegalStateException("camera not opened")
         }
@@ -208,7 +208,7 @@ class QCamera(
     private fun startPreviewInternal() {
         firstFrameRendered = false
         val t = System.currentTimeMillis()
-        f(Runnable {
+        post(Runnable {
             // The old texture is released and its listener dropped before a new one is built, so
             // only one SurfaceTexture feeds onFrameAvailable.
             surfaceTexture?.release()
@@ -222,7 +222,7 @@ class QCamera(
                 it.setOnFrameAvailableListener(this@QCamera)
             }
         })
-        LogUtils.d(d, "startPreviewInternal: cost ${System.currentTimeMillis() - t}")
+        LogUtils.d(tag, "startPreviewInternal: cost ${System.currentTimeMillis() - t}")
         camera.w(true)
         // Height goes first, so the defaults give PreviewSize(1920, 1080).
         camera.A(PreviewSize(captureHeight, captureWidth), fps)
@@ -231,16 +231,16 @@ class QCamera(
     }
 
     fun close() {
-        LogUtils.d(d, "close")
+        LogUtils.d(tag, "close")
         if (!cameraCreated) {
-            LogUtils.w(d, "close: camera not created")
+            LogUtils.w(tag, "close: camera not created")
             return
         }
         if (previewStarted) {
             camera.H(true)
             previewStarted = false
 
-            f(Runnable {
+            post(Runnable {
                 surfaceTexture?.release()
                 surfaceTexture?.setOnFrameAvailableListener(null)
                 surfaceTexture = null
@@ -253,13 +253,13 @@ class QCamera(
     }
 
     fun switchCamera(cameraId: Int) {
-        LogUtils.d(d, "switchCamera: $cameraId")
+        LogUtils.d(tag, "switchCamera: $cameraId")
         if (!::camera.isInitialized) {
-            LogUtils.w(d, "switchCamera: not init yet")
+            LogUtils.w(tag, "switchCamera: not init yet")
             return
         }
         if (cameraId == this.cameraId) {
-            LogUtils.w(d, "switchCamera: $cameraId -> ${this.cameraId}, ignore")
+            LogUtils.w(tag, "switchCamera: $cameraId -> ${this.cameraId}, ignore")
             return
         }
         // 2 is the back camera, 1 the front camera
@@ -275,7 +275,7 @@ class QCamera(
     }
 
     fun toggleCamera() {
-        LogUtils.d(d, "toggleCamera")
+        LogUtils.d(tag, "toggleCamera")
         // Any id other than 2 switches to 2.
         if (cameraId == 2) {
             switchCamera(1)

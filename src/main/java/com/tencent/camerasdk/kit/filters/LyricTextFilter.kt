@@ -79,7 +79,7 @@ class LyricTextFilter : Filter() {
             // Random.nextInt() % 2 gives -1, 0 or 1, so abs always yields a valid index into the
             // two-entry demoAnimations array.
             animation = demoAnimations[Math.abs(Random.nextInt() % 2)]
-            LogUtils.d(a, "onRender: ${sentence?.mText}")
+            LogUtils.d(tag, "onRender: ${sentence?.mText}")
         }
         if (currentSentence != null) {
             // The animation gets milliseconds since the sentence started, using the same offset as

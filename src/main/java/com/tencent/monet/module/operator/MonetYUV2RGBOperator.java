@@ -22,7 +22,7 @@ public class MonetYUV2RGBOperator extends MonetOperator {
         ArrayList<MonetOperatorData> output = new ArrayList<>();
         // Type plus hashCode keeps output names distinct per instance; the suffix marks output
         // index 0.
-        String name = getType() + "_" + hashCode() + "_output_0";
+        String name = OP_TYPE_NAME + "_" + hashCode() + "_output_0";
         MonetOperatorData overData = new MonetOperatorData(name, 12);
         output.add(overData);
         return output;

@@ -105,7 +105,7 @@ public class DelayedLoadJob extends BaseJob {
 		}
 		StatEngine engine = StatEngine.getInstance(EventSender.getContext(eventSender));
 		// Stored events are sent even after a rebuild, as long as reporting is enabled.
-		if (engine.isReportEnabled()) {
+		if (engine.isEventReportEnabled()) {
 			EventSender.sendStoredEvents(eventSender);
 		}
 	}

@@ -41,7 +41,7 @@ public class SendIoStatJob extends BaseJob {
 				String content = cursor.getString(cursor.getColumnIndex("content"));
 				EventSender.decreaseIoStatCount(eventSender);
 				StatEngine engine = StatEngine.getInstance((Context) null);
-	            if (engine.isReportEnabled()) {
+	            if (engine.isEventReportEnabled()) {
 	            	HttpSender.send(StatConfig.getBossReportUrl(),
 							content.getBytes(), EventSender.getIoStatCallback(eventSender));
 	            }

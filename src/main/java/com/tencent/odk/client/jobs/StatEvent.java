@@ -77,4 +77,10 @@ public class StatEvent {
 	public void setRecordId(long recordId) {
 		this.recordId = recordId;
 	}
+
+	private long duration;
+
+	public void setDuration(long duration) {
+		this.duration = duration;
+	}
 }

@@ -23,7 +23,7 @@ public class EventReportSender implements Runnable {
             // The engine is checked again at send time. If it was disabled after the query was
             // built, the report is dropped while the counters stay reset.
             if (StatEngine.getInstance((Context) null)
-                    .isEnabled()) {
+                    .isEventReportEnabled()) {
                 HttpClient.post(StatConfig.getBossReportUrl(), body.getBytes(), task.owner.getCallback());
             }
         } catch (Throwable e) {

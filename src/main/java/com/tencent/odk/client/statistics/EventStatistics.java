@@ -131,7 +131,7 @@ public class EventStatistics {
      * time are lost, not deferred.
      */
     public static void recordEventCount(Context context, int count) {
-        if (StatEngine.getInstance(context).isEnabled()) {
+        if (StatEngine.getInstance(context).isEventReportEnabled()) {
             getInstance(context).recordEventCount(count);
         }
     }
@@ -150,7 +150,7 @@ public class EventStatistics {
     }
 
     public static void recordUploadOk(Context context, int count, int time) {
-        if (StatEngine.getInstance(context).isEnabled()) {
+        if (StatEngine.getInstance(context).isEventReportEnabled()) {
             getInstance(context).recordUploadOk(count, time);
         }
     }
@@ -160,7 +160,7 @@ public class EventStatistics {
     }
 
     public static void recordUploadFailed(Context context, int count, int code, int time) {
-        if (StatEngine.getInstance(context).isEnabled()) {
+        if (StatEngine.getInstance(context).isEventReportEnabled()) {
             getInstance(context).recordUploadFailed(count, code, time);
         }
     }
@@ -173,7 +173,7 @@ public class EventStatistics {
     }
 
     public static void recordBathUploadOk(Context context, int count, int time) {
-        if (StatEngine.getInstance(context).isEnabled()) {
+        if (StatEngine.getInstance(context).isEventReportEnabled()) {
             getInstance(context).recordBathUploadOk(count, time);
         }
     }
@@ -183,7 +183,7 @@ public class EventStatistics {
     }
 
     public static void recordBathUploadFailed(Context context, int count, int code, int time) {
-        if (StatEngine.getInstance(context).isEnabled()) {
+        if (StatEngine.getInstance(context).isEventReportEnabled()) {
             getInstance(context).recordBathUploadFailed(count, code, time);
         }
     }

@@ -18,7 +18,7 @@ public class SettingsStorage extends BaseStorage {
         if (Build.VERSION.SDK_INT >= 23) {
             return false;
         }
-        return NetworkSwitchManager.hasPermission(context, "android.permission.WRITE_SETTINGS");
+        return com.tencent.odk.client.repository.DeviceInfoCollector.checkPermission2(context, "android.permission.WRITE_SETTINGS");
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.tencent.odk.client.utils;
 
+import com.tencent.odk.player.client.util.Compression;
+
 /**
  * RC4算法加密/解密
  *
@@ -77,13 +79,13 @@ public class Rc4Cipher {
     public static String encodeBody(String header, byte[] data) {
         if (header != null) {
             if (header.equalsIgnoreCase("gzip,rc4")) {
-                data = GzipUtils.decompress(data);
+                data = Compression.decompress(data);
                 data = Rc4Cipher.rc4DecryptKeyB(data);
             } else if (header.equalsIgnoreCase("rc4,gzip")) {
                 data = Rc4Cipher.rc4DecryptKeyB(data);
-                data = GzipUtils.decompress(data);
+                data = Compression.decompress(data);
             } else if (header.equalsIgnoreCase("gzip")) {
-                data = GzipUtils.decompress(data);
+                data = Compression.decompress(data);
             } else if (header.equalsIgnoreCase("rc4")) {
                 data = Rc4Cipher.rc4DecryptKeyB(data);
             }
@@ -94,13 +96,13 @@ public class Rc4Cipher {
     public static String decodeBody(String header, byte[] data) {
         if (header != null) {
             if (header.equalsIgnoreCase("gzip,rc4")) {
-                data = GzipUtils.decompress(data);
+                data = Compression.decompress(data);
                 data = Rc4Cipher.rc4DecryptKeyA(data);
             } else if (header.equalsIgnoreCase("rc4,gzip")) {
                 data = Rc4Cipher.rc4DecryptKeyA(data);
-                data = GzipUtils.decompress(data);
+                data = Compression.decompress(data);
             } else if (header.equalsIgnoreCase("gzip")) {
-                data = GzipUtils.decompress(data);
+                data = Compression.decompress(data);
             } else if (header.equalsIgnoreCase("rc4")) {
                 data = Rc4Cipher.rc4DecryptKeyA(data);
             }

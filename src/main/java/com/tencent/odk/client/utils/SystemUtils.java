@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import com.tencent.odk.StatConfig;
 import com.tencent.odk.client.repository.DeviceInfoProvider;
 import com.tencent.odk.client.exception.ErrorReporter;
+import com.tencent.odk.player.client.util.Compression;
 
 import java.io.BufferedReader;
 import java.io.Closeable;
@@ -121,7 +122,7 @@ public class SystemUtils {
      * gzip压缩在对数据rc4加密（key b）
      */
     public static byte[] gzipRc4EncodeKeyB(String content) {
-        return Rc4Cipher.rc4EncryptKeyB(GzipUtils.compress(content.getBytes()));
+        return Rc4Cipher.rc4EncryptKeyB(Compression.compress(content.getBytes()));
     }
 
     /**
@@ -204,7 +205,7 @@ public class SystemUtils {
      * gzip压缩在对数据rc4加密（key a）
      */
     public static byte[] gzipRc4EncodeKeyA(String content) {
-        return Rc4Cipher.rc4EncryptKeyA(GzipUtils.compress(content.getBytes()));
+        return Rc4Cipher.rc4EncryptKeyA(Compression.compress(content.getBytes()));
     }
 
     public static String buildReportUrl(final Context ctx, int type) {

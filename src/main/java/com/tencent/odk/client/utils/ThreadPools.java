@@ -33,7 +33,7 @@ public class ThreadPools {
         if (sendDataThreadPool != null) {
             sendDataExecutor = sendDataThreadPool;
         } else {
-            sendDataExecutor = newThreadPool(StatConfig.getSendThreadPoolSize(), StatConfig.getSendThreadPoolSize(), Integer.MAX_VALUE, "odk_send_data_task", false);
+            sendDataExecutor = newThreadPool((int) StatConfig.getSendThreadPoolSize(), (int) StatConfig.getSendThreadPoolSize(), Integer.MAX_VALUE, "odk_send_data_task", false);
         }
 
         // 新建操作数据库线程池

@@ -95,7 +95,7 @@ public class SimpleImageCache {
 			NotifyResult.notifyCompleted(listener, bitmap, url);
 			return;
 		}
-		SimpleImageManager.getInstance().getThumbnail(url, new ImageCacheRequestListener() {
+		ImageCacheManager.getInstance().getThumbnail(url, new ImageCacheRequestListener() {
 			@Override
 			public void requestCancelled(String result) {
 				NotifyResult.notifyCancel(listener, result);

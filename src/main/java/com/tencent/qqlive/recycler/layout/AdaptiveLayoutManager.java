@@ -1043,6 +1043,14 @@ public class AdaptiveLayoutManager extends AdaptiveExposeLayoutManager implement
     }
 
     @Override
+    public View getView(int position, int viewType) {
+        RecyclerView.Adapter adapter = mRecyclerView.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(mRecyclerView, viewType);
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    @Override
     public void recycler(View view) {
     }
 

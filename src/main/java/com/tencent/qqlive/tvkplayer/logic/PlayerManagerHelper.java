@@ -31,7 +31,7 @@ public class PlayerManagerHelper {
         logConfigMap("### AdReportInfo:", videoInfo.getAdReportInfoMap());
         logConfigMap("### ProxyExtra:", videoInfo.getProxyExtraMap());
         logConfigMap("### AdRequestParamMap:", videoInfo.getAdRequestParamMap());
-        logConfigMap("### ReportInfoProperties:", videoInfo.getReportInfoProperties());
+        logProperties("### ReportInfoProperties:", videoInfo.getReportInfoProperties());
     }
 
     /**

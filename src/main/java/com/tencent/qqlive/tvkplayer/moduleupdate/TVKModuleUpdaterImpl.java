@@ -157,7 +157,7 @@ public final class TVKModuleUpdaterImpl implements ITVKModuleUpdater, TVKModuleU
                     moduleUpdateMgr =
                             new ModuleUpdateManager(new ModuleUpdateManager.ModuleUpdateListener() {
                                 @Override
-                                public void onModuleInfoUpdate(String moduleName, TVKModuleInfo tvkModuleInfo) {
+                                public void onModuleUpdated(String moduleName, TVKModuleInfo tvkModuleInfo) {
                                     synchronized (lock) {
                                         moduleInfos.put(moduleName, tvkModuleInfo);
                                     }

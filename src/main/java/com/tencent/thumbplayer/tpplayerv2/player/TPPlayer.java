@@ -1051,6 +1051,8 @@ public class TPPlayer implements ITPPlayer {
 
     private native int native_deselectTrackAsync(int trackIndex, long asyncWaitTimeoutMs);
 
+    private native int native_seekToAsync(long msec, int seekMode, long asyncWaitTimeoutMs);
+
     private native int native_removeTrack(int trackIndex);
     private native int native_switchDataSourceAsync(ITPMediaAsset mediaAsset, int trackSelectIndex, long srcStartTs);
     private native int native_switchDataSourceAndSelectTrackAsync(ITPMediaAsset mediaAsset, int selectTrackIndex,

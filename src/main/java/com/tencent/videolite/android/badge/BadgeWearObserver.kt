@@ -1,6 +1,8 @@
 package com.tencent.videolite.android.badge
 
 import java.lang.ref.WeakReference
+import shared.video.lite.app.badge.BadgeWearInfo
+import shared.video.lite.app.badge.BadgeWearListener
 
 object BadgeWearObserver {
     // Held weakly so listeners can be collected without unregistering.

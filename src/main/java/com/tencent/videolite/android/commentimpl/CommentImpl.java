@@ -203,7 +203,7 @@ public class CommentImpl extends CommentService {
      * also shown as a toast with the server's message.
      */
     @Override
-    public void publishVideoComment(final Callback2<PublishVideoCommentResponse> callback, String targetId, String content, String vid, String tabId,
+    public void requestPublish(final Callback2<PublishVideoCommentResponse> callback, String targetId, String content, String vid, String tabId,
             String imageStr, String objectId, int objectType) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6480, (short) 2);
         if (redirector != null) {
@@ -277,7 +277,7 @@ public class CommentImpl extends CommentService {
      * outcome is visible only as a toast on error.
      */
     @Override
-    public void publishCommentReply(CommentReply reply) {
+    public void setListener(CommentDetail reply) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6480, (short) 7);
         if (redirector != null) {
             redirector.redirect((short) 7, this, reply);
@@ -288,15 +288,15 @@ public class CommentImpl extends CommentService {
             return;
         }
         PublishVideoReplyCommentRequest request = new PublishVideoReplyCommentRequest();
-        request.targetId = reply.targetId;
-        request.content = reply.content;
-        request.vid = reply.vid;
-        request.tabId = reply.tabId;
-        request.parentId = reply.parentId;
-        request.rootId = reply.rootId;
-        request.imageStr = reply.imageStr;
-        request.objectId = reply.objectId;
-        request.objectType = reply.objectType;
+        request.targetId = reply.commentId;
+        request.content = reply.replyId;
+        request.vid = reply.content;
+        request.tabId = reply.nickname;
+        request.parentId = reply.avatarUrl;
+        request.rootId = reply.createTime;
+        request.imageStr = reply.extra;
+        request.objectId = reply.extraJson;
+        request.objectType = reply.likeCount;
         HttpEngine.createRequest(JceHttpPostTask.class).setTag(request).setStatePending().setCallback(new BaseRequest.RequestCallback() {
             {
                 IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(6479, (short) 1);
@@ -346,7 +346,7 @@ public class CommentImpl extends CommentService {
      * schedules the delayed login event.
      */
     @Override
-    public void likeComment(CommentEventListener listener, CommentDetail comment, final boolean isLogin) {
+    public void registerObserver(CommentEventListener listener, CommentReply comment, final boolean isLogin) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6480, (short) 5);
         if (redirector != null) {
             redirector.redirect((short) 5, new Object[]{this, listener, comment, Boolean.valueOf(isLogin)});
@@ -355,13 +355,13 @@ public class CommentImpl extends CommentService {
         // A null comment sends no request and schedules no login event.
         if (comment != null) {
             VideoCommentLikeRequest likeRequest = new VideoCommentLikeRequest();
-            likeRequest.targetId = comment.targetId;
-            likeRequest.commentId = comment.commentId;
-            likeRequest.likeFlag = comment.likeFlag;
-            likeRequest.vid = comment.vid;
-            likeRequest.dataKey = comment.dataKey;
-            likeRequest.objectId = comment.objectId;
-            likeRequest.objectType = comment.objectType;
+            likeRequest.targetId = comment.commentId;
+            likeRequest.commentId = comment.parentId;
+            likeRequest.likeFlag = comment.type;
+            likeRequest.vid = comment.content;
+            likeRequest.dataKey = comment.createTime;
+            likeRequest.objectId = comment.extra;
+            likeRequest.objectType = comment.count;
 
             HttpEngine.createRequest(JceHttpPostTask.class).setTag(likeRequest).setStatePending().setCallback(new BaseRequest.RequestCallback() {
                 {

@@ -126,6 +126,7 @@ public class ZalreZoApiImpl implements ZalreZoApi {
     public PlayerEventCardListener secondaryEventHandler;
     public long lastScrollTime;
     public boolean pageVisible = true;
+    public boolean pipBack;
     /**
      * Progress of each video, keyed by vid and shared with the player through setPlayerInfoCache.
      * LruCache counts entries here, so storing a 21st distinct vid evicts the least recently used
@@ -174,7 +175,7 @@ public class ZalreZoApiImpl implements ZalreZoApi {
                     // non-null, so the zalreZo call below cannot see null.
                     if (getPageType() == SmoothPlayerPageType.Detail
                             && PipControllerUtils.isCurrentActivity(zalreZo.getPlayerContext(), activity)) {
-                        attachLayer.onPipModeChanged(isInPip);
+                        attachLayer.updateScreenMode(isInPip, currentItem);
                     }
                 }
 
@@ -346,11 +347,11 @@ public class ZalreZoApiImpl implements ZalreZoApi {
             int type = event.getType();
             if (type == 104) {
                 if (attachLayer != null) {
-                    attachLayer.onPageUnselected();
+                    attachLayer.clearPlayer();
                     zalreZo.getPlayerContext().getGlobalEventBus().post(new PlayNextSwitchChangeEvent());
                 }
             } else if (type == 105 && attachLayer != null) {
-                attachLayer.canAutoPlay();
+                attachLayer.onVideoSwitched(currentItem);
                 // For type 105, loopback is turned off except for card type 3.
                 if (currentItem != null && currentItem.getPlayableCardType() != 3) {
                     zalreZo.setLoopback(false);
@@ -372,58 +373,58 @@ public class ZalreZoApiImpl implements ZalreZoApi {
         // The page type is set on attachLayer and zalreZo before listeners run, so listeners
         // querying getPageType() already get Detail.
         @Override
-        public void onDetailEnter() {
+        public void stop() {
             if (attachLayer != null) {
                 attachLayer.setPageType(SmoothPlayerPageType.Detail);
             }
             if (zalreZo != null) {
-                zalreZo.setSmoothPlayerPageType(SmoothPlayerPageType.Detail);
+                zalreZo.setSmoothPageType(SmoothPlayerPageType.Detail);
             }
             for (PlayerStateController listener : lifecycleListeners) {
                 if (listener != null) {
-                    listener.onDetailEnter();
+                    listener.stop();
                 }
             }
         }
 
         @Override
-        public void onDetailEnterEnd() {
+        public void start() {
             for (PlayerStateController listener : lifecycleListeners) {
                 if (listener != null) {
-                    listener.onDetailEnterEnd();
+                    listener.start();
                 }
             }
         }
 
         @Override
-        public void onDetailExit() {
+        public void resume() {
             if (attachLayer != null) {
                 attachLayer.setPageType(SmoothPlayerPageType.Feed);
                 attachLayer.setInDetail(false);
             }
             if (zalreZo != null) {
-                zalreZo.setSmoothPlayerPageType(SmoothPlayerPageType.Feed);
+                zalreZo.setSmoothPageType(SmoothPlayerPageType.Feed);
             }
             for (PlayerStateController listener : lifecycleListeners) {
                 if (listener != null) {
-                    listener.onDetailExit();
+                    listener.resume();
                 }
             }
         }
 
         @Override
-        public void onDetailExitEnd() {
+        public void pause() {
             for (PlayerStateController listener : lifecycleListeners) {
                 if (listener != null) {
-                    listener.onDetailExitEnd();
+                    listener.pause();
                 }
             }
         }
 
         @Override
-        public boolean onBackPressed() {
+        public boolean isReady() {
             for (PlayerStateController listener : lifecycleListeners) {
-                if (listener.onBackPressed()) {
+                if (listener.isReady()) {
                     return true;
                 }
             }
@@ -437,9 +438,9 @@ public class ZalreZoApiImpl implements ZalreZoApi {
      */
     public VisibilityListener activityStateListener = new VisibilityListener() {
         @Override
-        public void onCoverChanged(boolean covered) {
+        public void onVisibilityChanged(boolean visible) {
             if (hostObject != null) {
-                if (covered) {
+                if (!visible) {
                     pageVisible = false;
                 } else {
                     pageVisible = true;
@@ -465,7 +466,7 @@ public class ZalreZoApiImpl implements ZalreZoApi {
         videoType = builder.layoutMode;
         hostObject = builder.tag;
         pageTag = builder.reportPageId;
-        useDetailSmooth = hostObject.getClass() == ZalreZoRegistry.getFirstPageHostClass() || builder.muted;
+        useDetailSmooth = hostObject.getClass() == ZalreZoRegistry.getFirstPageClass() || builder.muted;
         pageStateChecker = builder.callback;
         viewPager = builder.viewPager;
         sourceType = builder.minDuration;
@@ -673,13 +674,13 @@ public class ZalreZoApiImpl implements ZalreZoApi {
      * changed since this call.
      */
     private void registerFragmentListener() {
-        IccProvider.getInstance().binderFor(feedView, CommonFragmentIcc.class).then(simpleFragmentIcc -> {
+        IccProvider.getInstance().binderFor(feedView, CommonFragmentIcc.class).onEvent(simpleFragmentIcc -> {
             simpleFragmentIcc.addFragmentEventListener(fragmentListener);
         }).run();
     }
 
     private void unregisterFragmentListener() {
-        IccProvider.getInstance().binderFor(feedView, CommonFragmentIcc.class).then(simpleFragmentIcc -> {
+        IccProvider.getInstance().binderFor(feedView, CommonFragmentIcc.class).onEvent(simpleFragmentIcc -> {
             simpleFragmentIcc.removeFragmentEventListener(fragmentListener);
         }).run();
     }
@@ -737,7 +738,7 @@ public class ZalreZoApiImpl implements ZalreZoApi {
             // releases it and nulls zalreZo, so a fresh one is built below.
             if (!PlayerScreenUtils2.isSamePlayerStyle(previousItem, d)) {
                 if (zalreZo.isPlayerReady()) {
-                    onDestroy2();
+                    onDestroy();
                 } else {
                     stopPlay();
                 }
@@ -788,7 +789,7 @@ public class ZalreZoApiImpl implements ZalreZoApi {
                     .setContainerView(bindContainer)
                     .build();
             zalreZo.addPlayerEventListener(defaultEventCallback);
-            zalreZo.addFullScreenEventListener(fullScreenEventCallback);
+            zalreZo.addPlayerEventListener(fullScreenEventCallback);
             zalreZo.setPlayerInfoCache(mPlayerInfoCache);
         } else if (playerBuilder != null && playerBuilder.isFullScreen() != isTvLive) {
             ITVKProxyFactory proxyFactory = TVKSDKMgr.getProxyFactory();
@@ -814,23 +815,23 @@ public class ZalreZoApiImpl implements ZalreZoApi {
             params = new HashMap<>();
             if (d instanceof FeedReportProvider) {
                 ReportInfo reportInfo = ((FeedReportProvider) d).getFeedReportInfo();
-                ReportBean.obtainInstance().copyFrom(reportInfo);
+                ReportBean.obtain().copyFrom(reportInfo);
             }
         } else {
             ReportInfo reportInfo = (ReportInfo) params.get("REPORT_BEAN");
             if (reportInfo == null) {
                 if (d instanceof FeedReportProvider) {
                     reportInfo = ((FeedReportProvider) d).getFeedReportInfo();
-                    ReportBean.obtainInstance().copyFrom(reportInfo);
+                    ReportBean.obtain().copyFrom(reportInfo);
                 }
             } else {
-                ReportBean.obtainInstance().copyFrom(reportInfo);
+                ReportBean.obtain().copyFrom(reportInfo);
             }
         }
         zalreZo.startPlayCard(currentItem, params);
         // Registered on each successful play; onDestroy2 removes all three.
-        ZalreZoRegistry.getOrientationRegistry().addActivityLifecycleListener(orientationCallback);
-        ZalreZoRegistry.getConfigurationRegistry().addConfigurationListener(orientationListener);
+        ZalreZoRegistry.getFeedCallback().addActivityLifecycleListener(orientationCallback);
+        ZalreZoRegistry.getLayerCallback().addConfigurationListener(orientationListener);
         PictureInPictureModeObserver.register(pipListener);
         return true;
     }
@@ -924,7 +925,7 @@ public class ZalreZoApiImpl implements ZalreZoApi {
     }
 
     private void createPlaybackController() {
-        playbackController = ZalreZoRegistry.getCardManagerFactory().createCardManager(feedView, playerContainer, viewPager);
+        playbackController = ZalreZoRegistry.getViewHolder().createCardManager(feedView, playerContainer, viewPager);
         playbackController.addPlayStateListener(scrollListener);
     }
 
@@ -954,7 +955,7 @@ public class ZalreZoApiImpl implements ZalreZoApi {
             // but FullScreens does not.
             if (hostActivity.getClass() != null && !TextUtils.isEmpty(hostActivity.getClass().getName())
                     && hostActivity.getClass().getName().contains("HomeActivity")
-                    && FullScreenHelper.getInstance().isFullScreen()
+                    && FullScreenHelper.getInstance().isTransparentStatusBar()
                     && !FullScreens.isFullScreen()) {
                 return;
             }
@@ -988,7 +989,7 @@ public class ZalreZoApiImpl implements ZalreZoApi {
     private void setFullScreenState(boolean fullScreen) {
         fullScreenActive = fullScreen;
         if (attachLayer != null) {
-            attachLayer.setFullScreen(fullScreen);
+            attachLayer.setMuted(fullScreen);
         }
     }
 
@@ -999,7 +1000,7 @@ public class ZalreZoApiImpl implements ZalreZoApi {
     private void modifyPlayerContainerSizeIfNeed(int oldOrientation, int newOrientation) {
         LogTools.dispatchAction("SimpleTracer", "ZalreZo_ApiImpl", "",
                 "modifyPlayerContainerSizeIfNeed oldOrientation = " + oldOrientation + ",newOrientation = " + newOrientation);
-        if ((DeviceUtils.isFoldDevice() || DeviceUtils.isPadDevice()) && attachLayer != null && currentItem != null
+        if ((DeviceUtils.isFoldDevice() || DeviceUtils.isTabletScreen()) && attachLayer != null && currentItem != null
                 && !fullScreenActive && isPageVisibleNow()) {
             attachLayer.pausePlayback();
             attachLayer.bindPlayer(currentItem, true);
@@ -1040,7 +1041,7 @@ public class ZalreZoApiImpl implements ZalreZoApi {
      */
     private void createPrePageApi() {
         try {
-            prePageApi = (FirstPagePlayerHost) ZalreZoRegistry.getFirstPageHostClass().newInstance();
+            prePageApi = (FirstPagePlayerHost) ZalreZoRegistry.getFirstPageClass().newInstance();
             prePageApi.setPrePageZalreZoApi(this);
             prePageApi.setFirstZalreZoApi(this);
         } catch (Exception e) {
@@ -1048,7 +1049,6 @@ public class ZalreZoApiImpl implements ZalreZoApi {
         }
     }
 
-    @Override
     public void onAttachDetail() {
         PipControllerUtils.exitPip();
         if (attachLayer != null && prePageApi != null) {
@@ -1068,7 +1068,7 @@ public class ZalreZoApiImpl implements ZalreZoApi {
         try {
             // The portrait fragment starts only when the player already has player info to hand
             // over.
-            prePagePortraitApi = (PortraitPlayerHost) ZalreZoRegistry.getPortraitHostClass().newInstance();
+            prePagePortraitApi = (PortraitPlayerHost) ZalreZoRegistry.getPortraitPageClass().newInstance();
             prePagePortraitApi.setPrePagePortraitZalreZoApi(this);
             if (attachLayer != null && prePagePortraitApi != null && prePagePortraitApi.getFragment() != null) {
                 if (zalreZo != null && zalreZo.getPlayerInfo() != null) {
@@ -1150,7 +1150,6 @@ public class ZalreZoApiImpl implements ZalreZoApi {
         }
     }
 
-    @Override
     public void reattach() {
         setupAttachLayer();
         onPageUnselected();
@@ -1262,7 +1261,6 @@ public class ZalreZoApiImpl implements ZalreZoApi {
         return true;
     }
 
-    @Override
     public boolean replayCurrentPosition() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("play_act_source", 1);
@@ -1276,7 +1274,6 @@ public class ZalreZoApiImpl implements ZalreZoApi {
     /**
      * A null next card, or one of type -1 or 5, ends playback instead of advancing.
      */
-    @Override
     public void playNext(PlayableCard item) {
         PlayableCard next = playbackController.getNextCard(item);
         if (!isPlayableItem(next)) {
@@ -1296,26 +1293,68 @@ public class ZalreZoApiImpl implements ZalreZoApi {
         });
     }
 
-    @Override
     public void setEventHandler(PlayerEventCardListener handler) {
         this.eventHandler = handler;
     }
 
-    @Override
     public void setSecondaryEventHandler(PlayerEventCardListener handler) {
         this.secondaryEventHandler = handler;
     }
 
-    @Override
     public void setPlayerActive(boolean active) {
         if (zalreZo != null) {
             zalreZo.setActive(active);
         }
     }
 
-    @Override
     public void setAutoPlayNext(boolean autoPlayNext) {
         this.autoPlayNext = autoPlayNext;
+    }
+
+    @Override
+    public void addStateListener(PlayerEventCardListener listener) {
+        setEventHandler(listener);
+    }
+
+    @Override
+    public void removeStateListener(PlayerEventCardListener listener) {
+        if (eventHandler == listener) {
+            setEventHandler(null);
+        }
+    }
+
+    @Override
+    public void setVisible(boolean visible) {
+        landscapeEnabled = visible;
+    }
+
+    @Override
+    public boolean isFullScreen() {
+        return fullScreenActive;
+    }
+
+    @Override
+    public void setFullScreen(boolean isFullScreen) {
+        setFullScreenState(isFullScreen);
+    }
+
+    @Override
+    public void setPlayData(PlayableCard feedData2) {
+        currentItem = feedData2;
+    }
+
+    @Override
+    public void resetPlayer() {
+        if (zalreZo != null) {
+            zalreZo.resetPlayer();
+        }
+    }
+
+    @Override
+    public void clearPlayerView() {
+        if (zalreZo != null) {
+            zalreZo.clearPlayerView();
+        }
     }
 
     @Override
@@ -1544,7 +1583,7 @@ public class ZalreZoApiImpl implements ZalreZoApi {
                                     currentItem = null;
                                 }
 
-                                ZalreZoRegistry.getOrientationRegistry().removeActivityLifecycleListener(orientationCallback);
+                                ZalreZoRegistry.getFeedCallback().removeActivityLifecycleListener(orientationCallback);
                             }
                         }
                     }
@@ -1566,7 +1605,7 @@ public class ZalreZoApiImpl implements ZalreZoApi {
         preloadManager.requestStopPreload();
         // Cleared last, because the steps above still report against the bound card.
         currentItem = null;
-        ZalreZoRegistry.getOrientationRegistry().removeActivityLifecycleListener(orientationCallback);
+        ZalreZoRegistry.getFeedCallback().removeActivityLifecycleListener(orientationCallback);
     }
 
     /**
@@ -1657,7 +1696,7 @@ public class ZalreZoApiImpl implements ZalreZoApi {
         hideCover();
         // In full screen, onDestroy2 only schedules its teardown, which then runs when event 102
         // arrives.
-        onDestroy2();
+        onDestroy();
         playbackController.removePlayStateListener(scrollListener);
         // Runs while feedView is still set, so the same binder is reached as at registration.
         unregisterFragmentListener();
@@ -1674,9 +1713,9 @@ public class ZalreZoApiImpl implements ZalreZoApi {
      * feedPositionUpdated, set by a FooterModel2 event, is consumed here and reset on every call.
      */
     @Override
-    public void onDetach2() {
+    public void onDetach() {
         if (attachLayer != null && prePageApi != null) {
-            attachLayer.detachFragment(prePageApi.getFragment(), lifecycleListener, currentItem, feedPositionUpdated);
+            attachLayer.detachFragment(prePageApi.getFragment(), lifecycleListener, currentItem);
             if (feedPositionUpdated) {
                 org.greenrobot.eventbus.EventBus.getDefault().post(new LoadingModel());
             }
@@ -1690,7 +1729,7 @@ public class ZalreZoApiImpl implements ZalreZoApi {
      * and configuration listeners that playWithParams added.
      */
     @Override
-    public void onDestroy2() {
+    public void onDestroy() {
         LogTools.dispatchAction("SimpleTracer", "ZalreZo_ApiImpl", "", "停止当前播 isFullScreen:" + fullScreenActive);
         if (this.zalreZo != null) {
             cachePlayerInfo(zalreZo.getPlayerInfo());
@@ -1728,7 +1767,7 @@ public class ZalreZoApiImpl implements ZalreZoApi {
                                     currentItem = null;
                                 }
 
-                                ZalreZoRegistry.getOrientationRegistry().removeActivityLifecycleListener(orientationCallback);
+                                ZalreZoRegistry.getFeedCallback().removeActivityLifecycleListener(orientationCallback);
                             }
                         }
                     }
@@ -1744,16 +1783,16 @@ public class ZalreZoApiImpl implements ZalreZoApi {
             }
             zalreZo.setActive(false);
             zalreZo.release();
-            zalreZo.removeFullScreenEventListener(fullScreenEventCallback);
+            zalreZo.removePlayerEventListener(fullScreenEventCallback);
             zalreZo.removePlayerEventListener(defaultEventCallback);
             zalreZo = null;
         }
         attachLayer.stopPlayback();
         preloadManager.requestStopPreload();
         currentItem = null;
-        ZalreZoRegistry.getOrientationRegistry().removeActivityLifecycleListener(orientationCallback);
+        ZalreZoRegistry.getFeedCallback().removeActivityLifecycleListener(orientationCallback);
         PictureInPictureModeObserver.unRegister(pipListener);
-        ZalreZoRegistry.getConfigurationRegistry().removeConfigurationListener(orientationListener);
+        ZalreZoRegistry.getLayerCallback().removeConfigurationListener(orientationListener);
     }
 
     /**
@@ -1823,6 +1862,54 @@ public class ZalreZoApiImpl implements ZalreZoApi {
     @org.greenrobot.eventbus.Subscribe
     public void onUpdateFeedPositionEvent(FooterModel2 event) {
         feedPositionUpdated = true;
+    }
+
+    @Override
+    public void playNext() {
+        playNext(currentItem);
+    }
+
+    @Override
+    public void setPipBack(boolean pipBack) {
+        this.pipBack = pipBack;
+    }
+
+    @Override
+    public void releasePipState() {
+        pipBack = false;
+        if (attachLayer != null && currentItem != null) {
+            attachLayer.updateScreenMode(false, currentItem);
+        }
+    }
+
+    @Override
+    public void removeCard(int index) {
+        playbackController.onListChanged(index, null);
+    }
+
+    @Override
+    public void move(int duration, int leftMargin) {
+        View playerView = attachLayer == null ? null : attachLayer.getPlayerView();
+        if (playerView != null) {
+            playerView.animate().translationX(leftMargin).setDuration(duration).start();
+        }
+    }
+
+    @Override
+    public void hide(int duration) {
+        move(duration, 0);
+    }
+
+    @Override
+    public void onParentRefreshSuccess() {
+        updateTopMargin();
+    }
+
+    @Override
+    public void updateTopMargin() {
+        if (attachLayer != null && currentItem != null) {
+            attachLayer.bindPlayer(currentItem, false);
+        }
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.tencent.videolite.android.mission
 
 import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask
 import com.tencent.videolite.android.component.log.LogTools
-import com.tencent.videolite.android.component.network.api.AbsHttpBuilder
-import com.tencent.videolite.android.component.network.api.HttpRequest
+import app.http.task.BaseRequest
+import app.http.task.RequestData
 import app.http.task.ResponseData
-import com.tencent.videolite.android.component.network.impl.HttpRequestBuilder
+import app.task.registry.HttpEngine
 import com.tencent.videolite.android.datamodel.cctvjce.TaskReportConfigRequest
 import com.tencent.videolite.android.datamodel.cctvjce.TaskReportConfigResponse
 
-object TaskReportConfigFetcher : AbsHttpBuilder.AbsHttpListener() {
+object TaskReportConfigFetcher : BaseRequest.RequestCallback() {
     private const val TAG = "CCTVTaskListFetcher"
 
     /**
@@ -20,22 +20,21 @@ object TaskReportConfigFetcher : AbsHttpBuilder.AbsHttpListener() {
     private fun getRequest(): TaskReportConfigRequest = requestDelegate.value
 
     fun fetchTaskReportConfig() {
-        HttpRequestBuilder
-            .create(JceHttpPostTask::class.java)
-            .setListener(this)
-            .setRequestData(getRequest())
-            .build()
+        HttpEngine
+            .createRequest(JceHttpPostTask::class.java)
+            .setCallback(this)
+            .setTag(getRequest())
             .execute()
     }
 
-    override fun onSuccess(statusCode: Int, request: HttpRequest?, response: ResponseData?) {
+    override fun onSuccess(statusCode: Int, request: RequestData?, response: ResponseData?) {
         // A nonzero status is treated as a failure here, so no config is applied.
         if (statusCode != 0) {
             LogTools.logError(TAG, "fetchTaskList failed, statusCode: $statusCode")
             return
         }
         // A missing body or one of another type returns without logging.
-        val configResponse = response?.body as? TaskReportConfigResponse ?: return
+        val configResponse = response?.result as? TaskReportConfigResponse ?: return
         if (configResponse.errCode != 0) {
             LogTools.logError(TAG, "fetchTaskList failed, retCode: ${configResponse.errCode} , errMsg: ${configResponse.errMsg}")
             return
@@ -43,11 +42,11 @@ object TaskReportConfigFetcher : AbsHttpBuilder.AbsHttpListener() {
         // Config, poll interval and visitor limits are set only after both checks pass; on any
         // failure they are left untouched.
         TaskReportConfigManager.setReportConfig(configResponse.configList)
-        TaskTicker.setIntervalFetchTaskList(configResponse.pollTime)
+        TaskTicker.intervalFetchTaskList = configResponse.pollTime
         TaskReportConfigManager.setVisitorFreqLimits(configResponse.visitorFreqLimit)
     }
 
-    override fun onFailure(errorCode: Int, request: HttpRequest?, response: ResponseData?, throwable: Throwable?) {
+    override fun onFailure(errorCode: Int, request: RequestData?, response: ResponseData?, throwable: Throwable?) {
         LogTools.logError(TAG, "fetchTaskList failed, errorCode: $errorCode")
     }
 

@@ -1,9 +1,9 @@
 package com.tencent.videolite.android.mission
 
 import com.google.gson.reflect.TypeToken
-import com.tencent.videolite.android.basicapi.GsonUtils
+import app.common.GsonUtil
 import com.tencent.videolite.android.component.log.LogTools
-import com.tencent.videolite.android.config.cloud.store.CloudConfig
+import app.config.flags.RemoteConfig
 import com.tencent.videolite.android.datamodel.cctvjce.TaskReportConfig
 
 typealias OriginTasksReportConfigMap = Map<String, Map<String, TaskReportConfig?>>
@@ -15,7 +15,7 @@ typealias TaskReportConfigMap = MutableMap<String, TaskReportConfig?>
  * ticks, so it is in seconds.
  */
 internal val POLL_INTERVAL by lazy {
-    CloudConfig.getInt("task_report_config", "poll_time", DEFAULT_INTERVAL_SEC)
+    RemoteConfig.getInt("task_report_config", "poll_time", DEFAULT_INTERVAL_SEC)
 }
 
 internal val SCENE_MAPPING by lazy {
@@ -31,14 +31,14 @@ internal fun getSceneConfigKey(action: String, type: Int): String {
 
 private fun getSceneMapFromCloud(): MutableMap<String, CloudSceneConfig> {
     val cloudJson =
-        CloudConfig.getString(
+        RemoteConfig.getStringOr(
             "task_report_config",
             "scene_mapping",
             "{\n  \"scene_mapping\": {\n    \"like\": [\n      {\n        \"action\": \"like\",\n        \"subject\": \"pid\",\n        \"value\": \"1\"\n      },\n      {\n        \"action\": \"like\",\n        \"subject\": \"video\",\n        \"value\": \"2\"\n      },\n      {\n        \"action\": \"like\",\n        \"subject\": \"forum\",\n        \"value\": \"3\"\n      }\n    ],\n    \"follow\": [\n      {\n        \"action\": \"follow\",\n        \"subject\": \"ucreate\",\n        \"value\": \"1\"\n      },\n      {\n        \"action\": \"follow\",\n        \"subject\": \"topic\",\n        \"value\": \"3\"\n      }\n    ]\n  },\n  \"poll_time\": \"300\",\n  \"visitor_freq_limit\": \"300\"\n}"
         )
     LogTools.logInfo2("CCTVTaskConfigs", "getSceneMapFromCloud: $cloudJson")
     val result: Map<String, List<CloudSceneConfig>>? =
-        GsonUtils.getGson().fromJson<Map<String, List<CloudSceneConfig>>>(
+        GsonUtil.getGson().fromJson<Map<String, List<CloudSceneConfig>>>(
             cloudJson,
             object : TypeToken<Map<String, List<CloudSceneConfig>>>() {}.type
         )

@@ -1,7 +1,7 @@
 package com.tencent.videolite.android.mission
 
 import app.tick.TickTask
-import com.tencent.videolite.android.basicapi.tick.TickFactory
+import app.tick.TickFactory
 import com.tencent.videolite.android.report.TaskReportUploader
 import java.util.concurrent.TimeUnit
 
@@ -21,7 +21,7 @@ object TaskTicker: TickTask() {
     var intervalFetchTaskList = POLL_INTERVAL
 
     private val timer by lazy {
-        TickFactory.createTick()
+        TickFactory.newScheduledTick()
     }
 
     private fun onFetchTaskListTick() {
@@ -41,9 +41,9 @@ object TaskTicker: TickTask() {
     }
 
     internal fun start() {
-        timer.addTickCallback(this)
+        timer.addListener(this)
         // There is no initial delay, and each tick is one second.
-        timer.start(0, 1000, TimeUnit.MILLISECONDS)
+        timer.schedule(0, 1000, TimeUnit.MILLISECONDS)
     }
 
     /**

@@ -1,8 +1,7 @@
 package com.tencent.videolite.android.rmp
 
 import android.os.Build
-import app.core.video.base.log.proxy.LogProxy
-import app.core.video.base.report.EventReporter
+import com.tencent.videolite.android.component.mta.MTAReport
 import com.pelvania.rmp.ILog
 import com.tencent.videolite.android.component.log.LogTools
 import java.util.concurrent.Executors
@@ -39,9 +38,9 @@ private const val LOG_ERROR_EVENT = "longchain_rmp_log_error"
  */
 private fun reportLogError(level: String, error: String) {
     val arguments = mapOf("level" to level, "error" to error)
-    EventReporter.report(
-        eventId = LOG_ERROR_EVENT,
-        params = arguments
+    MTAReport.reportMap(
+        LOG_ERROR_EVENT,
+        arguments
     )
 }
 
@@ -84,7 +83,7 @@ private class AsyncLogger : ILog {
     private fun logWarn(tag: String, msg: String) {
         try {
             if (isSwitchOn) {
-                LogProxy.warn(tag, msg)
+                LogTools.logError(tag, msg)
             }
         } catch (e: Exception) {
             reportLogError("warn", e.toString())
@@ -132,7 +131,7 @@ private class AsyncLogger : ILog {
     override fun verbose(tag: String, msg: String) {
         // Unlike the other levels, verbose ignores the log switch, never uses the executor and has
         // no try/catch.
-        LogProxy.verbose(tag, msg)
+        LogTools.logVerbose2(tag, msg)
     }
 
     override fun warn(tag: String, msg: String) {

@@ -330,7 +330,7 @@ public class SnapShots {
 
     public static void deleteRemotePostRequest(String str) {
         // The post is marked as deleting before the request is sent.
-        GoShootDraftCache.markDeleting(str);
+        GoShootDraftCache.forgetPost(str);
         HttpEngine.createRequest(JceHttpPostTask.class).setTag(new SnapshotDelRequest(str)).setCallback(newDeleteCallback(str)).getRequestType();
     }
 

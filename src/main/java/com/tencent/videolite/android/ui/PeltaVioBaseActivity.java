@@ -79,6 +79,8 @@ public abstract class PeltaVioBaseActivity extends CommonActivity
 
     public String mSharePDFUrl;
 
+    public boolean appBarLayoutExpand4List = true;
+
     public abstract boolean isClicked4ShowDialogFilter(ONAGameCenterTabItem itemData);
 
     public abstract void switchMatchListFragment(ONAGameCenterTabItem itemData);
@@ -584,6 +586,10 @@ public abstract class PeltaVioBaseActivity extends CommonActivity
             filterView.playAiLogoAnimation();
         }
 
+    }
+
+    public void setAppBarLayoutExpand4List(boolean expand) {
+        appBarLayoutExpand4List = expand;
     }
 
     /**

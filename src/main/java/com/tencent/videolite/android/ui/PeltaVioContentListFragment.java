@@ -760,7 +760,7 @@ public class PeltaVioContentListFragment extends PeltaVioParamsFragment implemen
     private void notifyDataChanged(int mode, List allGameItems, List<ONAMatchGameListItem> matchGameLists) {
         this.isLoadedData4OnCreate = true;
         if (!Utils.isEmpty(matchGameLists)) {
-            HandlerUtils.post(() -> this.mRefreshManager.onDataLoaded());
+            HandlerUtils.post(() -> this.mRefreshManager.hideEmptyView());
             if (this.isLoaded4TimeSelected) {
                 processTimeFilterResponse(matchGameLists);
             }

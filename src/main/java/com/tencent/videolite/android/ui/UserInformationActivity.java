@@ -30,7 +30,7 @@ import androidx.annotation.Nullable;
 
 import app.picker.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.bigkoo.pickerview.view.TimePickerView;
+import app.picker.view.TimePickerView;
 import com.example.hippy.R;
 import com.tencent.qqlive.module.videoreport.VideoReport;
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
@@ -376,18 +376,18 @@ public class UserInformationActivity extends CommonActivity implements View.OnCl
                 .setLayoutRes(com.pelvania.yangshipin.app.androidp.R.layout.pickerview_custom_time,
                         new UserInformationActivity$CustomTimeLayout(this))
                 .setType(new boolean[]{true, true, true, false, false, false})
-                .f(true)
-                .q(7)
+                .isDialog(true)
+                .setOutSideVisibleCount(7)
                 .setLineSpacingMultiplier(2f)
-                .c(true)
-                .e(true)
-                .i(-14869720)
-                .z(-14869720)
-                .y(16)
-                .k(22)
-                .B(-14869720)
+                .isAlphaGradient(true)
+                .setCyclic(true)
+                .setCancelColor(-14869720)
+                .setSubmitColor(-14869720)
+                .setSubCalSize(16)
+                .setContentTextSize(22)
+                .setTextColorCenter(-14869720)
                 .setDate(dateCurrent)
-                .setLabel("", "", "", "", "", "")
+                .setLabels("", "", "", "", "", "")
                 .build();
 
         //底部弹窗风格

@@ -19,16 +19,16 @@ import java.io.File;
 import app.activity.util.ActivityMonitor;
 import app.config.flags.AppPrefs;
 import app.config.flags.AppContextHolder;
-import app.shared.module.core.download.DownloadManager;
-import app.shared.module.core.download.listener.DownloadListener;
+import app.download.DownloadTaskProvider;
+import n.z.h0.a.l0.listener.DownloadListener2;
 import app.media.client.core.download.record.DownloadRecord;
-import app.shared.module.core.downloader.result.DownloadResult;
-import app.shared.module.core.notification.UpgradeNotificationHelper;
+import app.download.constants.DownloadCodes;
+import n.z.h0.a.notification.NotificationHelperSwitch;
 import com.tencent.videolite.android.upgradeimpl.UpgradeConstants;
 import n.z.h0.a.upgrade2.UpgradeInfo;
-import app.shared.module.core.util.common.FileUriUtils;
-import app.shared.module.core.util.common.Md5Utils;
-import app.shared.module.core.util.common.NetworkTypeHelper;
+import app.ui.util.FileUtils2;
+import app.ui.util.HashUtils;
+import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 
 /**
  * 封装了下载升级包，及根据下载状态刷新ui组件的工具类。
@@ -47,7 +47,7 @@ public class DownloadNotificationHelper {
         final Intent installIntent = new Intent(Intent.ACTION_VIEW);
         installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         installIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        Uri uri = FileUriUtils.getUri(AppContextHolder.getAppContext(), new File(filePath));
+        Uri uri = FileUtils2.getUriForFile(AppContextHolder.getAppContext(), new File(filePath));
         installIntent.setDataAndType(uri, "application/vnd.android.package-archive");
 
         // startActivity is posted through HandlerUtils, not called inline, because install is also
@@ -72,14 +72,14 @@ public class DownloadNotificationHelper {
         final int app_name = R.string.app_name;
         final int update_fail = R.string.update_fail;
 
-        final UpgradeNotificationHelper notificationHelper = new UpgradeNotificationHelper();
+        final NotificationHelperSwitch notificationHelper = new NotificationHelperSwitch();
         notificationHelper.init(AppContextHolder.getAppContext());
 
         // 网络类型为 1 时才在通知栏展示进度
-        final boolean showProgress = AppPrefs.SHOW_UPGRADE_NOTIFICATION.get() && NetworkTypeHelper.get(AppContextHolder.getAppContext()).type == 1;
+        final boolean showProgress = AppPrefs.SHOW_UPGRADE_NOTIFICATION.get() && NetworkUtils.isWifiConnected(AppContextHolder.getAppContext());
         // The listener stays registered through WAITING, PAUSE and DOWNLOADING. It is removed only
         // on FINISH, or below when start does not return SUCCESS.
-        final DownloadListener listener = new DownloadListener() {
+        final DownloadListener2 listener = new DownloadListener2() {
 
             @Override
             public void onStateChanged(@NonNull DownloadState state, DownloadRecord record) {
@@ -104,7 +104,7 @@ public class DownloadNotificationHelper {
                                         // equalsIgnoreCase check in UpgradeImplPresenter. A
                                         // mismatch or an exception only logs; nothing is installed
                                         // or retried.
-                                        if (Md5Utils.fileMd5(file).equals(upgradeInfo.md5)) {
+                                        if (HashUtils.fileMd5(file).equals(upgradeInfo.md5)) {
                                             LogTools.dispatchVerboseEvent("SimpleTracer", UpgradeConstants.LOG_TAG, "", "start install");
 
                                             DownloadNotificationHelper.install(record.getFilePath());
@@ -124,7 +124,7 @@ public class DownloadNotificationHelper {
 
                         // Here "this" is the listener itself, so no further callbacks reach it for
                         // this URL.
-                        DownloadManager.getInstance().removeListener(upgradeInfo.downloadUrl, this);
+                        DownloadTaskProvider.getTask().unregisterListener(upgradeInfo.downloadUrl, this);
                         break;
                     case DOWNLOADING:
                         LogTools.dispatchVerboseEvent("SimpleTracer", UpgradeConstants.LOG_TAG, "", "download callback downloading");
@@ -143,24 +143,24 @@ public class DownloadNotificationHelper {
                 if (showProgress) {
                     // Float division before the cast truncates, e.g. 512 of 2048 gives 25, and
                     // 2047 of 2048 gives 99.
-                    notificationHelper.updateProgress(ic_launcher, app_name, (int) ((((float) downloaded) / total) * 100));
+                    notificationHelper.show(ic_launcher, app_name, (int) ((((float) downloaded) / total) * 100));
                 }
             }
         };
 
         LogTools.dispatchVerboseEvent("SimpleTracer", UpgradeConstants.LOG_TAG, "", "call download");
         // The listener is added before start so that callbacks fired during start are not missed.
-        DownloadManager.getInstance().addListener(upgradeInfo.downloadUrl, listener);
-        if (DownloadManager.getInstance().newRequest(upgradeInfo.downloadUrl)
-                .savePath(upgradeInfo.savePath)
-                .level(Level.ALL)
-                .start() != DownloadResult.SUCCESS) {
+        DownloadTaskProvider.getTask().registerListener(upgradeInfo.downloadUrl, listener);
+        if (DownloadTaskProvider.getTask().createRequest(upgradeInfo.downloadUrl)
+                .setSavePath(upgradeInfo.savePath)
+                .setLevel(Level.ALL)
+                .dispatch() != DownloadCodes.codeZero) {
             LogTools.dispatchVerboseEvent("SimpleTracer", UpgradeConstants.LOG_TAG, "", "call download fail");
 
             ToastHelper.showShortToast(ActivityMonitor.getTopActivity(), ActivityMonitor.getTopActivity()
                     .getResources()
                     .getString(update_fail));
-            DownloadManager.getInstance().removeListener(upgradeInfo.downloadUrl, listener);
+            DownloadTaskProvider.getTask().unregisterListener(upgradeInfo.downloadUrl, listener);
         }
     }
 }

@@ -24,6 +24,7 @@ import app.common.AppInitializer;
 import app.net.util.NetworkUtil;
 import app.ui.util.NumberParser;
 import app.config.flags.AppContextHolder;
+import app.config.flags.RemoteConfig;
 import app.dlna.DlnaController;
 import app.dlna.FloatViewControl;
 import app.dlna.ServiceRegistry;
@@ -148,7 +149,7 @@ public class WelsaRenPlayerMgr {
             LogTools
                     .logInfo(TAG,
                             "onAudioPositionInfoChanged info = " + newAudioPositionInfo.toString());
-            if (WelsaRenHelper.isUtcTimeEventEnabled()
+            if (useDlnaTime()
                     && !TextUtils.isEmpty(newAudioPositionInfo.liveTime)) {
                 EventBus.getDefault().post(new OnDlnaUTCTimeChangedEvent(newAudioPositionInfo.liveTime));
             }
@@ -310,6 +311,17 @@ public class WelsaRenPlayerMgr {
         pausePlay();
         HandlerUtils.removeCallbacks(mSeekBackRunnable);
         HandlerUtils.postDelayed(mSeekBackRunnable, stepTimeMs);
+    }
+
+    public void resetSeekOffset() {
+        HandlerUtils.removeCallbacks(mSeekBackRunnable);
+        if (!mIsPaused) {
+            resumeLocalPlay();
+        }
+    }
+
+    public boolean useDlnaTime() {
+        return "1".equals(RemoteConfig.getNonEmptyString("cast_listen_switch", "use_dlna_time", "0"));
     }
 
     public void seekForward(int intervalMs) {

@@ -100,7 +100,7 @@ public class UpdateDialogBuilder {
                 .setWindowAnimations(1)
                 .setButtonTextSize(DialogInterface.BUTTON_POSITIVE, 1)
                 .setButtonTextSize(DialogInterface.BUTTON_POSITIVE, 1)
-                .setFlagX0(true)
+                .setFlag(true)
                 .setCustomView(createMessageView())
                 .show();
     }
@@ -125,7 +125,7 @@ public class UpdateDialogBuilder {
                     .setButton(DialogInterface.BUTTON_POSITIVE, StringUtils.getString(R.string.update_agree), positiveListener)
                     .setWindowAnimations(1)
                     .setButtonTextSize(DialogInterface.BUTTON_POSITIVE, 1)
-                    .setFlagX0(true)
+                    .setFlag(true)
                     .setCustomView(createMessageViewWithContent())
                     .show();
             reportExposure("upgrade_force");
@@ -137,7 +137,7 @@ public class UpdateDialogBuilder {
                     .setWindowAnimations(1)
                     .setButtonTextSize(DialogInterface.BUTTON_NEGATIVE, 1)
                     .setButtonTextSize(DialogInterface.BUTTON_POSITIVE, 1)
-                    .setFlagX0(true)
+                    .setFlag(true)
                     .setCustomView(createMessageViewWithContent())
                     .show();
             reportExposure("upgrade_cancel");

@@ -18,6 +18,7 @@ public class UpgradeInfo implements UpgradeStatusProvider {
    public long versionCode;
    public long timestamp;
    public String md5;
+   public String savePath;
    public String updateTitle;
    public String tips;
    public String updateDesc;

@@ -7,5 +7,6 @@ public class PeriodicReporter {
     public long getPeriodicValue() { return 0; }
     public void onResume(java.lang.String a0, long a1) {}
     public void start() {}
+    public void trackEvent(java.lang.String a0, long a1, java.util.Map a2) {}
     public void startNewSession(boolean a0, long a1) {}
 }

@@ -5,7 +5,8 @@ public class PlayerService {
     public static java.lang.Object createDispatchTask(com.tencent.odk.player.client.service.task.PlayerService a0) { return null; }
     public static java.lang.Object getCallback(com.tencent.odk.player.client.service.task.PlayerService a0) { return null; }
     public static android.content.Context getContext() { return null; }
-    public static java.lang.Object getInstance(java.lang.Object a0) { return null; }
+    public static com.tencent.odk.player.client.service.task.PlayerService getInstance(java.lang.Object a0) { return null; }
+    public void updateEventCount(long a0) {}
     public static long getSessionId() { return 0; }
     public static long getSessionSeq() { return 0; }
     public static void setPreferences(com.tencent.odk.player.client.service.task.PlayerService a0, android.content.SharedPreferences a1) {}

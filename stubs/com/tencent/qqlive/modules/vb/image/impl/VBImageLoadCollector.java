@@ -2,6 +2,8 @@
 package com.tencent.qqlive.modules.vb.image.impl;
 
 public class VBImageLoadCollector implements com.facebook.drawee.controller.ControllerListener {
+    public VBImageLoadCollector(boolean needStat, com.tencent.qqlive.modules.vb.image.export.listeners.IVBImageLoadListener loadListener) { }
+    protected VBImageLoadCollector() { }
     public void onFailure(java.lang.String a0, java.lang.Throwable a1) {}
     public void onFinalImageSet(java.lang.String a0, java.lang.Object a1, android.graphics.drawable.Animatable a2) {}
     public void onIntermediateImageFailed(java.lang.String a0, java.lang.Throwable a1) {}

@@ -2,9 +2,11 @@
 package com.tencent.qqlive.tvkplayer.qqliveasset.feature.verfigy;
 
 public class TVKSigResult {
-    public TVKSigResult(int a0, java.lang.String a1) { }
+    private java.lang.String mMessage;
+    private int mRetCode;
+    public TVKSigResult(int a0, java.lang.String a1) { mRetCode = a0; mMessage = a1; }
     protected TVKSigResult() { }
-    public boolean getRetCode() { return false; }
-    public void setMessage(java.lang.String a0) {}
-    public void setRetCode(int a0) {}
+    public int getRetCode() { return mRetCode; }
+    public void setMessage(java.lang.String a0) { mMessage = a0; }
+    public void setRetCode(int a0) { mRetCode = a0; }
 }

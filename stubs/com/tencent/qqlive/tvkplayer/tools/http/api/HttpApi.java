@@ -1,11 +1,18 @@
 // Stand-in for HttpApi of the player SDK, which is not served: only the members the app calls, no engine behind them.
 package com.tencent.qqlive.tvkplayer.tools.http.api;
 
-public class HttpApi implements com.tencent.qqlive.tvkplayer.tools.http.api.ITVKHttpProcessor {
-    public static void execute(com.tencent.qqlive.tvkplayer.tools.http.api.ITVKHttpProcessor.TVKHttpRequest a0, com.tencent.qqlive.tvkplayer.tools.http.api.HttpApi.Callback a1) {}
-    public static class Callback {
-        public void onFailure(java.io.IOException a0) {}
-        public void onFinish() {}
-        public void onResponse(java.util.Map<java.lang.String, java.util.List<java.lang.String>> a0, byte[] a1, int a2) {}
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+public abstract class HttpApi implements com.tencent.qqlive.tvkplayer.tools.http.api.ITVKHttpProcessor {
+    public abstract void execute(ITVKHttpProcessor.TVKHttpRequest request, Callback callback) throws IOException;
+
+    public interface Callback {
+        void onResponse(Map<String, List<String>> headers, byte[] buffer, int readSize) throws IOException;
+
+        void onFailure(IOException e);
+
+        void onFinish();
     }
 }

@@ -2,6 +2,6 @@
 package com.tencent.qqlive.tvkplayer.vinfo.api.feature;
 
 public class TVKVodInfoCallback {
-    public java.lang.Object getLiveFeatureList() { return null; }
-    public java.lang.Object getVodFeatureList() { return null; }
+    public java.util.List<com.tencent.qqlive.tvkplayer.vinfo.api.feature.LiveCgiResponseListener> getLiveFeatureList() { return null; }
+    public java.util.List<com.tencent.qqlive.tvkplayer.vinfo.api.feature.VodFeature2> getVodFeatureList() { return null; }
 }

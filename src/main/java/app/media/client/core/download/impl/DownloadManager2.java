@@ -6,10 +6,8 @@ import com.tencent.videolite.android.download.meta.DownloadState;
 
 import app.eventbus.index.SingletonFactory;
 import app.media.client.core.download.record.DownloadRecord;
-import app.media.client.core.download.task.DownloadTask;
+import app.download.task.DownloadTask;
 import app.download.task.DownloadTaskRegistry;
-import app.media.client.core.downloader.entity.DownloadRecordImpl;
-import app.media.client.core.downloader.manager.DownloadManager;
 
 /**
  * Process-wide singleton that turns HTTP download callbacks into record state changes and
@@ -40,12 +38,12 @@ public class DownloadManager2 {
         // else is ignored without notice.
         DownloadTask denpendencyTask = DownloadTaskRegistry.getTask(url);
         if (denpendencyTask != null && denpendencyTask instanceof HttpDownloadTask) {
-            DownloadRecordImpl downloadTask = (DownloadRecordImpl) denpendencyTask
+            app.download.task2.DownloadTask downloadTask = (app.download.task2.DownloadTask) denpendencyTask
                     .getInfo();
             DownloadState downloadState = DownloadState.PAUSE;
             downloadState.reason = 202;
             downloadTask.setState(downloadState);
-            DownloadManager.getInstance().dispatchStateChange(downloadTask.getUrl(),
+            app.download.manager.DownloadManager2.getInstance().dispatchStateChange(downloadTask.getUrl(),
                     downloadTask.getState(), downloadTask);
         }
     }
@@ -54,8 +52,8 @@ public class DownloadManager2 {
      * 更新进度
      */
     public void updateProgress(long progress, long count, DownloadRecord baseDownloadTask) {
-        ((DownloadRecordImpl) baseDownloadTask).setState(DownloadState.DOWNLOADING);
-        DownloadManager
+        ((app.download.task2.DownloadTask) baseDownloadTask).setState(DownloadState.DOWNLOADING);
+        app.download.manager.DownloadManager2
                 .getInstance()
                 .dispatchProgressChange(baseDownloadTask.getUrl(), progress, count, baseDownloadTask);
     }
@@ -70,13 +68,13 @@ public class DownloadManager2 {
         }
         DownloadTask denpendencyTask = DownloadTaskRegistry.getTask(url);
         if (denpendencyTask != null && denpendencyTask instanceof HttpDownloadTask) {
-            DownloadRecordImpl downloadTask = (DownloadRecordImpl) denpendencyTask
+            app.download.task2.DownloadTask downloadTask = (app.download.task2.DownloadTask) denpendencyTask
                     .getInfo();
             // The state and save path are set before dispatch, so listeners read the final file
             // path.
             downloadTask.setState(DownloadState.FINISH);
             downloadTask.setSavePath(filePath);
-            DownloadManager.getInstance().dispatchStateChange(downloadTask.getUrl(),
+            app.download.manager.DownloadManager2.getInstance().dispatchStateChange(downloadTask.getUrl(),
                     downloadTask.getState(), downloadTask);
         }
     }

@@ -7,10 +7,8 @@ import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.download.meta.DownloadState;
 
 import app.media.client.core.download.record.DownloadRecord;
-import app.media.client.core.download.task.DownloadTask;
+import app.download.task.DownloadTask;
 import app.download.constants.DownloadCodes;
-import app.media.client.core.downloader.entity.DownloadRecordImpl;
-import app.media.client.core.downloader.manager.DownloadManager;
 import download.file.DownloadFileUtils;
 import app.task.registry.HttpEngine;
 import app.http.task.BaseRequest;
@@ -23,11 +21,11 @@ import app.ui.util.FileUtils2;
  */
 public class HttpDownloadTask extends DownloadTask {
 
-    private DownloadRecordImpl downloadTask;
+    private app.download.task2.DownloadTask downloadTask;
 
     private int taskId;
 
-    public HttpDownloadTask(DownloadRecordImpl task) {
+    public HttpDownloadTask(app.download.task2.DownloadTask task) {
         downloadTask = task;
         LogTools.V("SimpleTracer", "DownloadImpl_Task_Http", "", "http DownloadManager is enable");
     }
@@ -35,7 +33,7 @@ public class HttpDownloadTask extends DownloadTask {
     /**
      * Lets the anonymous progress and result callbacks below reach this task's record.
      */
-    private static DownloadRecordImpl recordOf(HttpDownloadTask downloadTask) {
+    private static app.download.task2.DownloadTask recordOf(HttpDownloadTask downloadTask) {
         return downloadTask.downloadTask;
     }
 
@@ -43,7 +41,7 @@ public class HttpDownloadTask extends DownloadTask {
     public int start() {
         // An empty URL is rejected before any state check or request is made.
         if (TextUtils.isEmpty(downloadTask.getUrl())) {
-            return DownloadCodes.INVALID_URL;
+            return DownloadCodes.codeOne;
         }
         //文件可能已下载
         if (FileUtils2.exists(downloadTask.getSavePath()) && downloadTask.getState() == DownloadState.FINISH) {
@@ -52,8 +50,8 @@ public class HttpDownloadTask extends DownloadTask {
             // WAITING so the download runs again.
             if (FileUtils2.getFileLength(downloadTask.getSavePath()) > 0) {
                 LogTools.V("SimpleTracer", "DownloadImpl_Task_Http", "", "call start  finish");
-                DownloadManager.getInstance().dispatchStateChange(downloadTask.getUrl(), DownloadState.FINISH, downloadTask);
-                return DownloadCodes.SUCCESS;
+                app.download.manager.DownloadManager2.getInstance().dispatchStateChange(downloadTask.getUrl(), DownloadState.FINISH, downloadTask);
+                return DownloadCodes.codeZero;
             } else {
                 //文件为空时重置为等待状态
                 downloadTask.setState(DownloadState.WAITING);
@@ -114,7 +112,7 @@ public class HttpDownloadTask extends DownloadTask {
                         }
                     }
                 }).getRequestType();
-        return DownloadCodes.SUCCESS;
+        return DownloadCodes.codeZero;
     }
 
     @Override

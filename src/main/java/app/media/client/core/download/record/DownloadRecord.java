@@ -19,7 +19,7 @@ public abstract class DownloadRecord {
     /**
      * 默认是""
      */
-    String tag = "";
+    protected String tag = "";
 
     private Level level;
 
@@ -59,6 +59,13 @@ public abstract class DownloadRecord {
     }
 
     public abstract TransportType getTransportType();
+
+    public abstract long getDownloadedBytes();
+
+    public abstract long getExtraValue();
+
+    @NonNull
+    public abstract String getExtraInfo();
 
     @NonNull
     public Level getLevel() {

@@ -16,7 +16,7 @@ import com.pelvania.yangshipin.app.androidp.R;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
-import com.tencent.videolite.android.followimpl.ui.FollowImageView;
+import com.tencent.videolite.android.business.videodetail.feed.view.NormalFollowButton;
 
 /**
  * Holds the thirteen child views of R.layout.hof_honor_roll_view. The two Barrier fields are found
@@ -35,7 +35,7 @@ public final class HofHonorRollViewBinding implements ViewBinding {
   public Barrier brLeft;
 
   @NonNull
-  public FollowImageView ivFollow;
+  public NormalFollowButton ivFollow;
 
   @NonNull
   public LiteImageView livAvatar;
@@ -68,7 +68,7 @@ public final class HofHonorRollViewBinding implements ViewBinding {
   public View vBottomDivider;
 
   public HofHonorRollViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Barrier brAvatarRight, @NonNull Barrier brLeft, @NonNull FollowImageView ivFollow,
+      @NonNull Barrier brAvatarRight, @NonNull Barrier brLeft, @NonNull NormalFollowButton ivFollow,
       @NonNull LiteImageView livAvatar, @NonNull LiteImageView livRankTrend,
       @NonNull LinearLayout llTags, @NonNull TextView tvIntro, @NonNull TextView tvName,
       @NonNull TextView tvNotInRank, @NonNull TextView tvRank, @NonNull TextView tvRankScore,
@@ -160,7 +160,7 @@ public final class HofHonorRollViewBinding implements ViewBinding {
       }
 
       id = R.id.iv_follow;
-      FollowImageView ivFollow = rootView.findViewById(id);
+      NormalFollowButton ivFollow = rootView.findViewById(id);
       if (ivFollow == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.pelvania.yangshipin.app.androidp.R;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
-import com.tencent.videolite.android.followimpl.ui.FollowImageView;
+import com.tencent.videolite.android.business.videodetail.feed.view.NormalFollowButton;
 
 /**
  * Holds the views of the single_pod_ranking_view layout, found once in bind. Each method first
@@ -35,7 +35,7 @@ public final class SinglePodRankingViewBinding implements ViewBinding {
   public Guideline glBgTop;
 
   @NonNull
-  public FollowImageView ivFollow;
+  public NormalFollowButton ivFollow;
 
   @NonNull
   public ImageView ivRank;
@@ -60,7 +60,7 @@ public final class SinglePodRankingViewBinding implements ViewBinding {
 
   public SinglePodRankingViewBinding(@NonNull ConstraintLayout rootView,
       @NonNull Barrier brAvatarBottom, @NonNull Guideline glBgTop,
-      @NonNull FollowImageView ivFollow, @NonNull ImageView ivRank,
+      @NonNull NormalFollowButton ivFollow, @NonNull ImageView ivRank,
       @NonNull LiteImageView livAvatar, @NonNull LiteImageView livTag, @NonNull TextView tvName,
       @NonNull TextView tvScore, @NonNull View vAvatarBg, @NonNull View vBg) {
     // A redirected call returns before any field is assigned.
@@ -154,7 +154,7 @@ public final class SinglePodRankingViewBinding implements ViewBinding {
       }
 
       id = R.id.iv_follow;
-      FollowImageView ivFollow = rootView.findViewById(id);
+      NormalFollowButton ivFollow = rootView.findViewById(id);
       if (ivFollow == null) {
         break missingId;
       }

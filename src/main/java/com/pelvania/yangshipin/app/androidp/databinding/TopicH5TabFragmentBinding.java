@@ -12,7 +12,7 @@ import com.pelvania.yangshipin.app.androidp.R;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.refreshmanager.swipetoloadlayout.SwipeToLoadLayout;
-import com.tencent.videolite.android.ui.topic.view.TopicWebView;
+import com.tencent.videolite.android.business.webview.interact.H5InteractView;
 
 /**
  * Holds the views of the topic_h5_tab_fragment layout. Each method first asks PatchRedirectCenter
@@ -29,11 +29,11 @@ public final class TopicH5TabFragmentBinding implements ViewBinding {
   public SwipeToLoadLayout root;
 
   @NonNull
-  public TopicWebView swipeTarget;
+  public H5InteractView swipeTarget;
 
   public TopicH5TabFragmentBinding(@NonNull SwipeToLoadLayout rootView,
       @NonNull View headerSpaceView, @NonNull SwipeToLoadLayout root,
-      @NonNull TopicWebView swipeTarget) {
+      @NonNull H5InteractView swipeTarget) {
     // If redirected, these fields are left unassigned here.
     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(16708, (short) 1);
     if (redirector != null) {
@@ -112,7 +112,7 @@ public final class TopicH5TabFragmentBinding implements ViewBinding {
       SwipeToLoadLayout root = (SwipeToLoadLayout) rootView;
 
       id = R.id.swipe_target;
-      TopicWebView swipeTarget = rootView.findViewById(id);
+      H5InteractView swipeTarget = rootView.findViewById(id);
       if (swipeTarget == null) {
         break missingId;
       }

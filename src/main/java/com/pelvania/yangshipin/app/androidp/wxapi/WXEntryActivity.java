@@ -20,8 +20,8 @@ import com.tencent.qqlive.share.wx.WXShareManager;
 import com.tencent.videolite.android.component.log.LogTools;
 
 import app.config.flags.AppContextHolder;
-import app.core.lite.base.config.provider.BusinessConfig;
-import app.core.lite.base.config.provider.ConfigProvider;
+import app.dlna.AppInfoProvider;
+import app.dlna.ServiceRegistry;
 
 /**
  * Receives WeChat requests and responses through WXFastLoginManager.handleIntent and finishes
@@ -75,10 +75,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
         if (TextUtils.isEmpty(LoginConfig.getWXAppID())) {
             LogTools.logInfo2("WXEntryActivity", "initWXAppID wXAppID is empty");
-            BusinessConfig businessConfig = ConfigProvider.get(BusinessConfig.class);
+            AppInfoProvider businessConfig = ServiceRegistry.getInstance(AppInfoProvider.class);
             if (businessConfig != null) {
-                LogTools.logInfo2("WXEntryActivity", "initWXAppID from businessConfig.getWXAppId() = " + businessConfig.getWXAppId());
-                LoginConfig.initWXAppID(businessConfig.getWXAppId());
+                LogTools.logInfo2("WXEntryActivity", "initWXAppID from businessConfig.getWXAppId() = " + businessConfig.getSystemVersion());
+                LoginConfig.initWXAppID(businessConfig.getSystemVersion());
             }
         }
 

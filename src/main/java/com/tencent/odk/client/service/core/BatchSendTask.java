@@ -23,14 +23,14 @@ public class BatchSendTask extends ReportTask {
     public void onResult(JSONObject data) {
         // Elapsed nanoseconds narrowed to int milliseconds; for example, 1,500,000,000 ns gives
         // 1500.
-        int costTime = (int) com.tencent.odk.client.utils.SystemUtils.nanosToMillis(System.nanoTime() - startTime);
+        int costTime = (int) com.tencent.odk.client.utils.SystemUtils.scaleDownMillion(System.nanoTime() - startTime);
         com.tencent.odk.client.statistics.EventStatistics.recordBathUploadOk(context, events.size(), costTime);
         com.tencent.odk.client.jobs.EventSender.getInstance(context).onSendSucceeded(events);
     }
 
     @Override
     public void onResult(int errorCode) {
-        int costTime = (int) com.tencent.odk.client.utils.SystemUtils.nanosToMillis(System.nanoTime() - startTime);
+        int costTime = (int) com.tencent.odk.client.utils.SystemUtils.scaleDownMillion(System.nanoTime() - startTime);
         com.tencent.odk.client.statistics.EventStatistics.recordBathUploadFailed(context, events.size(), errorCode, costTime);
         com.tencent.odk.client.jobs.EventSender.getInstance(context).onSendFailed(events);
     }

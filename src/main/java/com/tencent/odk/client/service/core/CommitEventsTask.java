@@ -12,7 +12,7 @@ public class CommitEventsTask implements Runnable {
         try {
             // With nothing cached there is nothing to send, but the commit must still be marked
             // finished.
-            if (StatEngine.getEventCache(service).getCount() == 0) {
+            if (StatEngine.getEventCache(service).size() == 0) {
                 StatEngine.finishCommit(service);
                 return;
             }

@@ -33,7 +33,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             if (StatConfig.isAutoExceptionCaught()) {
                 try {
                     ErrorEvent event = new ErrorEvent(context, ErrorType.AUTO_EXCEPTION, ex.getMessage(), ex, thread);
-                    String eventPackage = event.toEventPackage();
+                    String eventPackage = event.toJsonString();
                     // Inserted into the sender's storage instead of being reported through the
                     // engine.
                     EventSender.getInstance(context).insertEvent(eventPackage);

@@ -61,14 +61,14 @@ public class EventFlushTask implements Runnable {
         StringBuilder builder = new StringBuilder(1000);
         builder.append("[");
         for (com.tencent.odk.client.jobs.StatEvent e : (List<com.tencent.odk.client.jobs.StatEvent>)pendingEvents) {
-            builder.append(com.tencent.odk.client.utils.SystemUtils.convertContent(e.getContent(), 0));
+            builder.append(com.tencent.odk.client.utils.SystemUtils.appendRstField(e.getContent(), 0));
             builder.append(',');
         }
         builder.deleteCharAt(builder.length() - 1);
         builder.append("]");
-        byte[] data = com.tencent.odk.client.utils.SystemUtils.encodeBody(builder.toString());
+        byte[] data = com.tencent.odk.client.utils.SystemUtils.gzipRc4EncodeKeyA(builder.toString());
         // The target depends on the event count; the outcome arrives through timeoutTimer.
-        HttpUtils.post(com.tencent.odk.client.utils.SystemUtils.getReportTarget(context, eventCount), data, timeoutTimer);
+        HttpUtils.post(com.tencent.odk.client.utils.SystemUtils.buildReportUrl(context, eventCount), data, timeoutTimer);
     }
 
     private void insertEvents(boolean realtime) {

@@ -98,20 +98,20 @@ public class InitTask implements Runnable {
             networkMonitor.setListener(StatEngine.getNetworkListener(service));
 
             // get current mobile flow and wififlow.
-            StatEngine.setMobileFlow(service, SystemUtils.getMobileFlow(StatEngine.appContext));
-            StatEngine.setWifiFlow(service, SystemUtils.getWifiFlow(StatEngine.appContext));
+            StatEngine.setMobileFlow(service, SystemUtils.getMobileTotalFlow(StatEngine.appContext));
+            StatEngine.setWifiFlow(service, SystemUtils.getTotalFlow(StatEngine.appContext));
 
             OdkLogger.logDebug("app start total mobile flow is " + StatEngine.getMobileFlow(service) + " wififlow is " + StatEngine.getWifiFlow(service));
 
             DeviceInfoProvider.init(StatEngine.appContext);
-            DeviceInfoCollector.init(StatEngine.appContext);
+            DeviceInfoCollector.cacheMacAddress(StatEngine.appContext);
             com.tencent.odk.client.repository.EventConfig.init(StatEngine.appContext);
 
             // Runs the startup task inline on this thread, after device info and event config are
             // initialized.
             StatEngine.getStartupTask(service).run();
 
-            StatEngine.getEventManager(service).updateSession(false, System.currentTimeMillis());
+            StatEngine.getEventManager(service).startNewSession(false, System.currentTimeMillis());
 
             OdkLogger
                     .logInfo("init completed, appkey is " + DeviceInfoProvider.getAppKey(StatEngine.appContext) + " channel is "

@@ -30,8 +30,8 @@ public class ReportAccountTask implements Runnable {
 
             AdditionEvent event = new AdditionEvent(StatEngine.appContext);
 
-            String eventPackage = event.toEventPackage();
-            service.reportEvent(eventPackage, event.getTimestamp());
+            String eventPackage = event.toJsonString();
+            service.trackEvent(eventPackage, event.timestampMs);
 
         } catch (Throwable e) {
             // The account string is repeated in the error message.

@@ -21,8 +21,8 @@ public class ReportAppMonitorTask implements Runnable {
         try {
             // No size check is made before reporting, unlike the custom and error event tasks.
             AppMonitorEvent event = new AppMonitorEvent(StatEngine.appContext, monitor);
-            String eventPackage = event.toEventPackage();
-            service.reportEvent(eventPackage, event.getTimestamp());
+            String eventPackage = event.toJsonString();
+            service.trackEvent(eventPackage, event.timestampMs);
         } catch (Throwable e) {
             com.tencent.odk.client.utils.OdkLogger.logErrorWithThrowable("reportAppMonitorStat", e);
             com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.appContext).report(e, 8001, "reportAppMonitorStat " + monitor.getInterfaceName() + e.toString());

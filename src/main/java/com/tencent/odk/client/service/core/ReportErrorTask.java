@@ -25,7 +25,7 @@ public class ReportErrorTask implements Runnable {
             ErrorEvent event = new ErrorEvent(StatEngine.appContext, ErrorType.USER_MSG, message, null, null);
             // Length is compared in default-charset bytes, not characters, so multi-byte messages
             // hit the limit sooner.
-            String eventPackage = event.toEventPackage();
+            String eventPackage = event.toJsonString();
 
             // the event is larger than the size limit
             if (eventPackage.getBytes().length > com.tencent.odk.client.repository.EventConfig.getMaxEventLength())
@@ -36,7 +36,7 @@ public class ReportErrorTask implements Runnable {
                 com.tencent.odk.client.exception.ErrorReporter.getInstance(StatEngine.appContext).report(null, 3001, "reportError too long " + message.substring(0, 100));
 
             } else {
-                service.reportEvent(eventPackage, event.getTimestamp());
+                service.trackEvent(eventPackage, event.timestampMs);
 
             }
         } catch (Throwable e) {

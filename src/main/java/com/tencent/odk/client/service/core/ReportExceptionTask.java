@@ -27,7 +27,7 @@ public class ReportExceptionTask implements Runnable {
                     throwable, null);
             // Size is measured in bytes of the default charset, so multi-byte text reaches the
             // limit sooner than its character count suggests.
-            String eventPackage = event.toEventPackage();
+            String eventPackage = event.toJsonString();
 
             // the event is larger than the size limit
             if (eventPackage.getBytes().length > com.tencent.odk.client.repository.EventConfig.getMaxEventLength())
@@ -39,7 +39,7 @@ public class ReportExceptionTask implements Runnable {
                         "reportException too long " + throwable.toString() + " msg:" + throwable.getMessage());
 
             } else {
-                service.reportEvent(eventPackage, event.getTimestamp());
+                service.trackEvent(eventPackage, event.timestampMs);
 
             }
         } catch (Throwable e) {

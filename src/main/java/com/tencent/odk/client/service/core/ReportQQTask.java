@@ -25,8 +25,8 @@ public class ReportQQTask implements Runnable {
             DeviceInfoProvider.setAccount(qq);
 
             AdditionEvent event = new AdditionEvent(StatEngine.appContext);
-            String eventPackage = event.toEventPackage();
-            service.reportEvent(eventPackage, event.getTimestamp());
+            String eventPackage = event.toJsonString();
+            service.trackEvent(eventPackage, event.timestampMs);
 
         } catch (Throwable e) {
             com.tencent.odk.client.utils.OdkLogger.logErrorWithThrowable("reportQQ", e);

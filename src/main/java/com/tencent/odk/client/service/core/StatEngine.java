@@ -54,6 +54,9 @@ public class StatEngine {
 	/** cfg content key */
 	private static final String PREFS_KEY_CFG_CONTENT = "cfg_content";
 
+	/** statistics sampling day key */
+	private static final String PREFS_KEY_STAT_DAY = "stat_day";
+
 	/** single instance */
 	private static volatile StatEngine instance;
 
@@ -99,10 +102,126 @@ public class StatEngine {
 
 	PeriodicReporter periodicReporter;
 	/** crash flag */
-	private volatile boolean crashed = false;
+	public volatile boolean crashing = false;
 
 	public boolean isReady() {
 		return ready.get();
+	}
+
+	private volatile String alveRex = "";
+	private volatile String omgBizId = "";
+	private long storedEventCount = 0L;
+	private Runnable networkListener = new FlushCacheTask(this);
+
+	public static AtomicBoolean getInitialized(StatEngine engine) {
+		return engine.ready;
+	}
+
+	public static SharedPreferences getPrivatePreferences(StatEngine engine) {
+		return engine.prefs;
+	}
+
+	public static void setPrivatePreferences(StatEngine engine, SharedPreferences prefs) {
+		engine.prefs = prefs;
+	}
+
+	public static boolean isNewDay(StatEngine engine) {
+		if (SystemUtils.isSameDay(engine.prefs.getLong(PREFS_KEY_STAT_DAY, 0))) {
+			return false;
+		}
+		engine.prefs.edit().putLong(PREFS_KEY_STAT_DAY, System.currentTimeMillis()).commit();
+		return true;
+	}
+
+	public static void setStatisticsEnabled(StatEngine engine, boolean enabled) {
+		engine.statisticsEnabled = enabled;
+	}
+
+	public static Runnable getNetworkListener(StatEngine engine) {
+		return engine.networkListener;
+	}
+
+	public static void setMobileFlow(StatEngine engine, long flow) {
+		synchronized (engine) {
+			engine.mobileFlowBaseline = flow;
+		}
+	}
+
+	public static void setWifiFlow(StatEngine engine, long flow) {
+		synchronized (engine) {
+			engine.totalFlowBaseline = flow;
+		}
+	}
+
+	public static long getMobileFlow(StatEngine engine) {
+		return engine.mobileFlowBaseline;
+	}
+
+	public static long getWifiFlow(StatEngine engine) {
+		return engine.totalFlowBaseline;
+	}
+
+	public static Runnable getStartupTask(StatEngine engine) {
+		return engine.alveRexTask;
+	}
+
+	public static PeriodicReporter getEventManager(StatEngine engine) {
+		return engine.periodicReporter;
+	}
+
+	public static EventCache getEventCache(StatEngine engine) {
+		return engine.eventCache;
+	}
+
+	public static void finishCommit(StatEngine engine) {
+		engine.notifyCommitFinished();
+	}
+
+	public static void sendCachedEvents(StatEngine engine) {
+		engine.drainSendQueue();
+	}
+
+	public static void saveCachedEvents(StatEngine engine) {
+		while (true) {
+			List<StatEvent> events = engine.eventCache.takeBatch();
+			if (events == null) {
+				break;
+			}
+			EventSender.getInstance(appContext).insertEvents(events, false);
+		}
+	}
+
+	public static boolean canReportEvent(StatEngine engine, String eventId, CustomEvent event) {
+		return engine.canReportThisEvent(eventId, event);
+	}
+
+	public static AtomicBoolean getAlveRexLoading(StatEngine engine) {
+		return engine.alveRexRequested;
+	}
+
+	public static void setAlveRex(StatEngine engine, String value) {
+		engine.alveRex = value;
+	}
+
+	public static void setOmgBizId(StatEngine engine, String value) {
+		engine.omgBizId = value;
+	}
+
+	public String getAlveRex() {
+		return alveRex;
+	}
+
+	public String getOmgBizId() {
+		return omgBizId;
+	}
+
+	public void setStoredEventCount(long count) {
+		storedEventCount = count;
+	}
+
+	public void onHandleFinished() {
+		releaseConnection();
+		notifyCommitFinished();
 	}
 
 	private AtomicBoolean alveRexRequested = new AtomicBoolean(false);
@@ -267,7 +386,7 @@ public class StatEngine {
 
 		} else {
 			// Set before sending, so the flag is raised even if the send fails.
-			crashed = true;
+			crashing = true;
 			try {
 				ErrorEvent errorEvent = new ErrorEvent(context, ErrorType.AUTO_EXCEPTION, throwable.getMessage(), throwable, thread);
 				String event_content = errorEvent.toJsonString();
@@ -788,7 +907,7 @@ public class StatEngine {
 			}
 			return isSampledByField(eventId, event, config);
 		} catch (Exception err) {
-			OdkLogger.logError("canReportThisEvent", err);
+			OdkLogger.logErrorWithThrowable("canReportThisEvent", err);
 			ErrorReporter.getInstance(appContext).report(err, 8001, "canReportThisEvent e error : " + err.toString());
 			return true;
 		}
@@ -800,7 +919,7 @@ public class StatEngine {
 	 * caller.
 	 */
 	public boolean isSampledByField(String eventId, CustomEvent event, SamplingConfig config) throws JSONException {
-		JSONObject json = event.toJson();
+		JSONObject json = event.toJsonObject();
 		String suffix = config.getSuffix();
 		String field = config.getSamplingField();
 		if (json.has(field)) {

@@ -37,7 +37,7 @@ public class TrackEndEventTask implements Runnable {
                 return;
             }
 
-            eventPackage = event.buildEventPackage();
+            eventPackage = event.toJsonString();
 
             byte[] eventBytes = eventPackage.getBytes();
 
@@ -50,7 +50,7 @@ public class TrackEndEventTask implements Runnable {
                 return;
             }
 
-            service.reportEvent(eventPackage, event.getTimestamp());
+            service.trackEvent(eventPackage, event.timestampMs);
 
         } catch (Throwable e) {
             // Logged under the exception's own message, which may be null.

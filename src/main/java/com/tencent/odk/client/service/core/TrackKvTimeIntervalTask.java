@@ -30,13 +30,13 @@ public class TrackKvTimeIntervalTask implements Runnable {
             // Labels are null, so only the properties describe this event. The count is set before
             // canReportEvent, so the check sees the complete event.
             event = new CustomEvent(StatEngine.appContext, eventId, null, properties);
-            event.setCount(count);
+            event.setDuration(count);
             // Events rejected by the engine's check are dropped without any log.
             if (!StatEngine.canReportEvent(service, eventId, event)) {
                 return;
             }
 
-            String eventPackage = event.buildEventPackage();
+            String eventPackage = event.toJsonString();
 
             byte[] eventBytes = eventPackage.getBytes();
 
@@ -48,7 +48,7 @@ public class TrackKvTimeIntervalTask implements Runnable {
                         "trackCustomKVTimeIntervalEvent " + eventId + " too long, length = " + eventBytes.length);
                 return;
             }
-            service.reportEvent(eventPackage, event.getTimestamp());
+            service.trackEvent(eventPackage, event.timestampMs);
 
         } catch (Throwable e) {
             // Catches Throwable, so no failure escapes to the thread running the task.

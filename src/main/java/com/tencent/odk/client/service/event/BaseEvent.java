@@ -168,7 +168,7 @@ public abstract class BaseEvent {
         appKey = DeviceInfoProvider.getAppKey(context);
         userId = DeviceInfoProvider.getUserId(context);
         macAddress = DeviceInfoCollector.getMacAddressValue(context);
-        sessionId = StatEngine.getInstance(context).getSessionId(context);
+        sessionId = StatEngine.getInstance(context).getPeriodicValue(context);
         // This is a second clock read, so it can differ from timestampMs by the time between the
         // two calls.
         timestampSec = System.currentTimeMillis() / 1000;

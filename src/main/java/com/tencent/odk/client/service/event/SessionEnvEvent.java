@@ -60,8 +60,8 @@ public class SessionEnvEvent extends BaseEvent {
         StatEngine statEngine = StatEngine.getInstance(context);
         // When timeMark2 is 1, both first-launch counts stay 0 and are sent as 0.
         if (timeMark2 != 1) {
-            mobileFirstCount = statEngine.getMobileFirstCount();
-            wifiFirstCount = statEngine.getWifiFirstCount();
+            mobileFirstCount = statEngine.getMobileFlow();
+            wifiFirstCount = statEngine.getTotalFlow();
         }
     }
 

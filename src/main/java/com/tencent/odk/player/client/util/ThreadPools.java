@@ -40,7 +40,7 @@ public class ThreadPools {
         if(null != customCheckExecutor){
             checkOperatorExecutor = customCheckExecutor;
         } else {
-            checkOperatorExecutor = new ScheduledThreadPoolExecutor(1, new SchedulerThreadFactory());
+            checkOperatorExecutor = new ScheduledThreadPoolExecutor(1, new NamedThreadFactory("player_odk_check_timeout"));
         }
     }
 

@@ -313,9 +313,9 @@ public class TVKHookAdListener implements AdPlayerController {
     }
 
     @Override
-    public void setListener(int what) {
+    public void enableFeature(int what) {
         if (delegateListener != null) {
-            delegateListener.setListener(what);
+            delegateListener.enableFeature(what);
         }
     }
 

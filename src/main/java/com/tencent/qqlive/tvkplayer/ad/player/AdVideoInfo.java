@@ -166,7 +166,7 @@ public class AdVideoInfo {
             adItemInfo2.duration = item.getDuration();
             adItemInfo2.encodeFormat =item.getEncodeFormat();
             adItemInfo2.cachePath = item.getCachePath();
-            adItemInfo2.fileSize = item.getFileSize();
+            adItemInfo2.fileSize = (int) item.getFileSize();
             adItemInfo2.playUrl = item.getPlayUrl();
             adItemInfo2.cached = item.isCached();
             adItemInfo2.playId = item.getPlayId();

@@ -82,9 +82,9 @@ public class TVKVerifyLiveInfo {
         }
         // 构造VideoInfoRequest请求参数
         VideoInfoRequest videoInfoRequest = new VideoInfoRequest.VideoInfoRequestBuilder(mContext, videoInfo, userInfo)
-                .setDefinition(mPlayerContext.getInputParam().getDefinition())
-                .setFormatId(TVKFormatIDChooser.chooseFormatID(videoInfo))
-                .setFlowId(mPlayerContext.getInputParam().getFlowId()).setVerifyLiveInfo(true).build();
+                .setUserAgent(mPlayerContext.getInputParam().getDefinition())
+                .setRequestType(TVKFormatIDChooser.chooseFormatID(videoInfo))
+                .setCookieString(mPlayerContext.getInputParam().getFlowId()).setVerifyLiveInfo(true).build();
         TVKFeatureParamGroup featureParamGroup = TVKFeatureFactory.createFeatureParamGroup(
                 mPlayerContext.getInputParam(), mPlayerContext.getRuntimeParam());
 

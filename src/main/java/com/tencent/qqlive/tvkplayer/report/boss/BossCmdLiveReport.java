@@ -28,7 +28,7 @@ public final class BossCmdLiveReport extends BossCmdReportBase {
      */
     public BossCmdLiveReport(Context context) {
         super(context, "boss_cmd_live");
-        mIsReady = true;
+        isReady = true;
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class BossCmdLoopReport extends BossCmdReportBase {
      */
     public BossCmdLoopReport(Context context) {
         super(context, "boss_cmd_loop_quality");
-        mIsReady = true;
+        isReady = true;
     }
 
     @Override

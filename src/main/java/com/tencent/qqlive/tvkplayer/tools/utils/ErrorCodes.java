@@ -15,6 +15,16 @@ public class ErrorCodes
         return addErrorBase(paramInt);
     }
 
+    public static final class ErrorModule
+    {
+        public static final int PLAYER_MODULE = 111;
+    }
+
+    public static final class TVKPlayerErrorTypeCode
+    {
+        public static final int NPF_CALL_PLAYER_START_ERROR_TYPE = 1;
+    }
+
     public static final class ErrorCodeValues
     {
         /**

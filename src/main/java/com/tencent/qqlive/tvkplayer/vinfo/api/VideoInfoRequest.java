@@ -53,6 +53,8 @@ public class VideoInfoRequest {
      */
     public final boolean allowCache;
 
+    public final boolean verifyLiveInfo;
+
     /**
      * Copies builder values at build time. Referenced objects such as Context and userInfo are
      * shared with the builder, not copied.
@@ -66,6 +68,7 @@ public class VideoInfoRequest {
         this.playerVideoInfo = builder.playerVideoInfo;
         this.forceRefresh = builder.forceRefresh;
         this.allowCache = builder.allowCache;
+        this.verifyLiveInfo = builder.verifyLiveInfo;
     }
 
     /**
@@ -99,6 +102,8 @@ public class VideoInfoRequest {
 
         public boolean allowCache;
 
+        public boolean verifyLiveInfo;
+
         public VideoInfoRequestBuilder(@NonNull Context context,
                                        @NonNull TVKPlayerVideoInfo playerVideoInfo,
                                        @NonNull TVKUserInfo userInfo) {
@@ -124,6 +129,11 @@ public class VideoInfoRequest {
 
         public VideoInfoRequestBuilder setAllowCache(boolean allowCache) {
             this.allowCache = allowCache;
+            return this;
+        }
+
+        public VideoInfoRequestBuilder setVerifyLiveInfo(boolean verifyLiveInfo) {
+            this.verifyLiveInfo = verifyLiveInfo;
             return this;
         }
 

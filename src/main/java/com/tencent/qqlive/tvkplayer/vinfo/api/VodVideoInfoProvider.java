@@ -34,7 +34,7 @@ public interface VodVideoInfoProvider {
      *
      * @param context
      */
-    void setCallback(@NonNull PlayerContext2 context);
+    void setContext(@NonNull PlayerContext2 context);
 
 
     /**

@@ -1859,4 +1859,20 @@ public class UIHelper {
             view.setLayoutParams(lp);
         }
     }
+
+    /**
+     * Has the view laid out before a player attaches to it, so the player gets its size at once.
+     */
+    public static void prepareViewForPlay(android.view.View view) {
+        if (view != null && !view.isLaidOut()) {
+            view.requestLayout();
+        }
+    }
+
+    /**
+     * The side padding of page content: 16dp, the margin most pages use.
+     */
+    public static int getHorizontalPadding() {
+        return (int) (16 * android.content.res.Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
 }

@@ -212,6 +212,14 @@ public class CommonEmptyView extends SimpleEmptyView implements EmptyStateView {
         3);
   }
 
+  public void setFirstTipTextColor(int color) {
+    tipText.setTextColor(color);
+  }
+
+  public void setCustomEmptySize(int size) {
+    UIHelper.setLayoutSize(iconView, size, size);
+  }
+
   public void setFirstTipTextSize(int sp) {
     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(10028, (short) 17);
     if (redirector != null) {

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.basiccomponent.R;
 
-import app.common.module.core.ui.feedback.ReleaseFeedback;
+import app.player.util.VibrationHelper;
 
 /**
  * Footer panel. It shows see_more until the drag passes the release boundary, then shows
@@ -95,7 +95,7 @@ public class ReboundBothFooter extends LinearLayout implements ReboundBothLayout
         }
         tipsView.setText(tipsView.getContext().getString(R.string.release_to_enter));
         isSeeMore = false;
-        ReleaseFeedback.trigger();
+        VibrationHelper.vibrateShort();
         reportBottomExposure();
     }
 

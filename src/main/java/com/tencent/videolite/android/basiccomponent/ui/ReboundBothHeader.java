@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.basiccomponent.R;
 
-import app.common.module.core.ui.feedback.ReleaseFeedback;
+import app.player.util.VibrationHelper;
 
 /**
  * Header panel that mirrors the footer. It shows see_more until the drag passes the boundary, then
@@ -96,7 +96,7 @@ public class ReboundBothHeader extends LinearLayout implements ReboundBothLayout
         }
         titleView.setText(titleView.getContext().getString(R.string.release_to_enter));
         isSeeMore = false;
-        ReleaseFeedback.trigger();
+        VibrationHelper.vibrateShort();
         reportBottomExposure();
     }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.qqlive.utils.AppUIUtils;
 import com.tencent.videolite.android.basiccomponent.R;
 
-import app.common.module.core.tools.log.LogUtil;
+import com.tencent.videolite.android.component.log.LogTools;
 import app.common.module.core.ui.touch.TouchTracker;
 
 /**
@@ -295,7 +295,7 @@ public class ReboundBothLayout extends LinearLayout implements NestedScrollingPa
                 int diffX = Math.abs(eventX - mLastX);
                 float diffY = Math.abs(eventY - mLastY);
                 if (getOrientation() == HORIZONTAL) {
-                    LogUtil.log(TAG, "dispatchTouchEvent: diffY " + diffY + " diffX " + diffX + " mTouchSlop " + mTouchSlop);
+                    LogTools.log(TAG, "dispatchTouchEvent: diffY " + diffY + " diffX " + diffX + " mTouchSlop " + mTouchSlop);
                     if (diffY > diffX && diffY > mTouchSlop) {
                         requestDisallowInterceptTouchEvent(false);
                     }
@@ -366,7 +366,7 @@ public class ReboundBothLayout extends LinearLayout implements NestedScrollingPa
             boolean hiddenRight = dx < 0 && getScrollX() > 0
                     && target.canScrollHorizontally(1);
             boolean showRight = dx > 0 && !target.canScrollHorizontally(1);
-            LogUtil.log(TAG, "onNestedPreScroll: hiddenLeft " + hiddenLeft + "  showLeft: " + showLeft
+            LogTools.log(TAG, "onNestedPreScroll: hiddenLeft " + hiddenLeft + "  showLeft: " + showLeft
                      + "hiddenRight " + hiddenRight + "showRight:  " + showRight);
             if (hiddenLeft || showLeft || showRight || hiddenRight) {
                 // Only dx / mDrag is applied, but the full dx is reported as consumed so the child

@@ -130,6 +130,31 @@ public class PlayerScreenStyleObserver extends ObservableBase<PlayerScreenStyleO
         notifyLandscapeLw(context);
     }
 
+    /**
+     * On once a host screen has registered itself or a style has been switched to.
+     */
+    public static boolean isEnabled() {
+        return currentStyle != null;
+    }
+
+    /**
+     * A feed player may go to the portrait full screen while the observer is on.
+     */
+    public static boolean isFeedPortraitEnabled() {
+        return isEnabled();
+    }
+
+    /**
+     * Turns the activity to the orientation of the current style.
+     */
+    public void applyOrientation(android.app.Activity activity) {
+        if (activity != null) {
+            activity.setRequestedOrientation(isLandscapeLW()
+                    ? android.content.pm.ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                    : android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
+    }
+
     public static boolean isLandscapeLW() {
         if (currentStyle == PlayerScreenStyle.LANDSCAPE_LW) {
             return true;

@@ -7,7 +7,7 @@ import com.tencent.videolite.android.business.badge.icc.BadgeDetailReportIcc
 import com.tencent.videolite.android.business.badge.part.model.UITaskState
 import com.tencent.videolite.android.business.framework.dialog.CommonDialog
 import com.tencent.videolite.android.datamodel.cctvjce.ImageInfo
-import common.base.library.android.utils.activity.ActivityUtils
+import ad.sdk.core.util.ClearScreenModel
 
 object Badges {
 
@@ -68,7 +68,7 @@ object Badges {
         // activity can be resolved.
         if (context == null) return
         if (info.isNullOrEmpty()) return
-        val activity = ActivityUtils.getActivity(context) ?: return
+        val activity = ClearScreenModel.getActivity(context) ?: return
         val dialogClick = DialogInterface.OnClickListener { dialog, which ->
                 if (which == DialogInterface.BUTTON_POSITIVE) {
                     dialog.dismiss()
@@ -90,7 +90,7 @@ object Badges {
         onExchangeProcessCallback: OnExchangeProcessCallback
     ) {
         if (context == null) return
-        val activity = ActivityUtils.getActivity(context) ?: return
+        val activity = ClearScreenModel.getActivity(context) ?: return
         // The triple holds the message, the positive button label, and its action, all picked by
         // whether cost exceeds total.
         val (dialogMessage, buttonTextString, buttonClickAction) = buildDialogMessageAndAction(cost, total, context, onExchangeProcessCallback)
@@ -107,7 +107,7 @@ object Badges {
         // Both buttons share one listener. Negative always dismisses and reports a cancel with the
         // lack flag. Positive dismisses first, then runs the chosen action.
         val dialogClick = createDialogClickListener(buttonClickAction, isPointsInsufficient, onExchangeProcessCallback)
-        builder.setTitle(R.string.exchange_dialog_title)
+        builder.setTitleRes(R.string.exchange_dialog_title)
             .setMessage(dialogMessage)
             .setButton(DialogInterface.BUTTON_NEGATIVE, "取消", dialogClick) // Negative button listener
             .setButton(DialogInterface.BUTTON_POSITIVE, buttonTextString, dialogClick) // Positive button listener

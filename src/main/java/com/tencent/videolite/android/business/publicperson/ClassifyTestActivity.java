@@ -25,7 +25,7 @@ public class ClassifyTestActivity extends CommonActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         // resume sourcetrace
         super.onResume();
         // Logs the trace on every resume, which shows whether another screen has overwritten it.

@@ -221,8 +221,6 @@ public abstract class DetailBaseExpendDialog extends BaseFloatView implements Vi
                 .setEmptyView(emptyView) // 空数据视图
                 .setLoadCallback(loadCallback) // 数据加载回调
                 .setPreloadDistance(5) // 预加载距离
-                .setStickyEnabled(true) // sticker组合布局的支持开关
-                .setViewPoolEnabled(false) // item 缓存池配置开关
                 .setDataParser(new DataParser() {
                     @Override
                     public void createHttp(RequestBuilder builder, int mode) {

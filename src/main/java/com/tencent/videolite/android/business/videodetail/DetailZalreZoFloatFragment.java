@@ -27,21 +27,21 @@ import com.tencent.videolite.android.feedplayerapi.attachlogic.BaseAttachLayer;
 import java.util.HashMap;
 import java.util.List;
 
-import app.shared.modules.android.common.player.ChangeAttachLayerPositionEvent;
-import app.shared.modules.android.common.player.ZalreZoApiWrapper;
-import app.shared.modules.android.common.ui.util.FeedPlayConfig;
+import app.player.videoinfo.TextHolder;
+import app.player.videoinfo.DelegatingVideoPlayer;
+import app.ai.digest.markdown.PlayerFlags;
 import app.ai.digest.markdown.PageIdProvider;
-import app.shared.modules.android.common.ui.view.PlayerApiView;
-import app.shared.modules.android.zalrezo.FeedPlayCondition;
+import app.player.callback.PlayFollowable;
+import app.feed.player.detail.PlayerCondition;
 import app.feed.player.detail.ZalreZoApi;
 import app.feed.player.detail.ZalreZoApiBuilder;
-import app.shared.modules.android.zalrezo.bus.PopOtherDetailFragmentEvent;
-import app.shared.modules.android.zalrezo.callback.DetailFragmentEventListener;
-import app.shared.modules.android.zalrezo.callback.ZalreZoCommand;
-import app.shared.modules.android.zalrezo.callback.ZalreZoEvent;
-import app.shared.modules.android.zalrezo.callback.PlayerEventCallback;
+import app.zalrezo.model.PlayerEventHolder;
+import app.player.core.PlayerStateController;
+import app.player.core.PlayerCommand;
+import app.player.core.PlayerEvent;
+import app.player.core.PlayerEventCardListener;
 import app.player.playable.PlayableCard;
-import app.shared.modules.android.report.EventReporter;
+import n.z.h0.a.v2.report.ReportCenter;
 
 public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
     public static final int CLICK_TIME = 200;
@@ -54,7 +54,7 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
     public int useFeedViewFlag;
     public PlayableCard playableItem;
 
-    public DetailFragmentEventListener detailFragmentEventListener = new DetailFragmentEventListener() {
+    public PlayerStateController detailFragmentEventListener = new PlayerStateController() {
         @Override
         public boolean isReady() {
             return false;
@@ -82,16 +82,16 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
         }
     };
 
-    public PlayerEventCallback mPlayerEventCallback = new PlayerEventCallback() {
+    public PlayerEventCardListener mPlayerEventCallback = new PlayerEventCardListener() {
         @Override
-        public void onPlayerEvent(ZalreZoEvent event, PlayableCard playable) {
+        public void onPlayerEvent(PlayerEvent event, PlayableCard playable) {
             // Type 1 is ignored. Type 6 with sound state 0 turns off autoplay globally. Type 102
             // schedules the next item after 500 ms, matching PLAY_NEXT_DELAY_TIME.
             if (event.getType() != 1) {
                 if (event.getType() == 6) {
                     VideoSoundBean videoSoundBean = (VideoSoundBean) event.getData();
                     if (videoSoundBean.soundState == 0) {
-                        FeedPlayConfig.setAutoPlayEnabled(false);
+                        PlayerFlags.setAutoPlayEnabled(false);
                     }
                 } else if (event.getType() == 102) {
                     HandlerUtils.postDelayed(new Runnable() {
@@ -100,7 +100,7 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
                             // The proxy is nulled in onDestroy, so delayed tasks check it before
                             // use.
                             if (mZalreZoApiProxy != null) {
-                                mZalreZoApiProxy.autoPlayNext();
+                                mZalreZoApiProxy.playNext();
                             }
                         }
                     }, 500L);
@@ -123,18 +123,18 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
                 break;
             }
         }
-        mRealPlayerApi = ZalreZoApiBuilder.newBuilder()
-                .setHost(host)
+        mRealPlayerApi = ZalreZoApiBuilder.create()
+                .setTag(host)
                 .setViewPager(parentViewPager)
-                .setRecyclerView(swipeTarget)
-                .setRefreshLayout(swipeToLoadLayout)
-                .setLoadMoreLayout(swipeToLoadLayout)
+                .setParentContainer(swipeTarget)
+                .setFullscreenContainer(swipeToLoadLayout)
+                .setFloatContainer(swipeToLoadLayout)
                 .setAutoPlay(true)
-                .setClickTime(CLICK_TIME)
-                .setPlayNextDelay(PLAY_NEXT_DELAY_TIME)
-                .setPreloadNum(PRELOAD_VIDEO_NUM)
-                .setContinuousPlay(true)
-                .setPlayCondition(new FeedPlayCondition() {
+                .setMinDuration(CLICK_TIME)
+                .setMaxDuration(PLAY_NEXT_DELAY_TIME)
+                .setPosition(PRELOAD_VIDEO_NUM)
+                .setFloatMode(true)
+                .setCallback(new PlayerCondition() {
                     @Override
                     public boolean canPlay() {
                         // Feed autoplay is allowed only while the previous page's current player
@@ -146,13 +146,13 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
                         return mPrePageZalreZoApi.getCurrentPlayer().isPlaying();
                     }
                 })
-                .setAttachEnabled(true)
+                .setNeedReport(true)
                 .build();
 
         ZalreZoApi zalreZoApi = mRealPlayerApi;
         mZalreZoApiProxy = new ZalreZoApiProxy(zalreZoApi);
         mZalreZoApiProxy.setPlayerEventCallback(mPlayerEventCallback);
-        mZalreZoApiProxy.addDetailFragmentEventListener(detailFragmentEventListener);
+        mZalreZoApiProxy.setDetailFragmentEventListener(detailFragmentEventListener);
     }
 
     @Override
@@ -163,8 +163,8 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
             public void onViewCreated(RecyclerView.ViewHolder vh, int viewType) {
                 View itemView = vh.itemView;
                 // Item views get the proxy that is set when they are created.
-                if (itemView instanceof PlayerApiView) {
-                    ((PlayerApiView) itemView).setPlayerApi(mZalreZoApiProxy);
+                if (itemView instanceof PlayFollowable) {
+                    ((PlayFollowable) itemView).setPlayerApi(mZalreZoApiProxy);
                 }
             }
 
@@ -194,7 +194,7 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
         HashMap<String, Object> map = new HashMap<>();
         map.put("page_id", PageIdProvider.getCurrentPageId());
         map.put("cancel_mute_method", 3);
-        EventReporter.getInstance().report("cancel_mute_status", map);
+        ReportCenter.getReportProvider().reportSimpleEvent("cancel_mute_status", map);
     }
 
     @Override
@@ -215,7 +215,7 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
                 @Override
                 public void run() {
                     if (mZalreZoApiProxy != null) {
-                        mZalreZoApiProxy.refreshPlayerState();
+                        mZalreZoApiProxy.showCover();
                     }
                 }
             }, 300);
@@ -233,7 +233,7 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
 
         pausePlayer();
         if (mDetailPlaySchedule != null) {
-            mDetailPlaySchedule.onHostDestroyView();
+            mDetailPlaySchedule.setScheduleCallback(null);
         }
 
         removeDetailFragment();
@@ -253,7 +253,7 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
                     layer1.animState = useFeedViewFlag;
                 }
                 if (mZalreZoApiProxy != null && mZalreZoApiProxy.getAttachLayer() != null) {
-                    View view = mZalreZoApiProxy.getAttachLayer().getAttachView();
+                    View view = mZalreZoApiProxy.getAttachLayer().getPlayerView();
                     // A screen offset is recorded only when this page was the one playing (2).
                     // Like animState, it is written only while still 0.
                     if (useFeedViewFlag == 2 && view != null) {
@@ -282,7 +282,7 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
         // The listener is removed before release, and the field is nulled so pending delayed tasks
         // become no-ops.
         if (mZalreZoApiProxy != null) {
-            mZalreZoApiProxy.removeDetailFragmentEventListener(detailFragmentEventListener);
+            mZalreZoApiProxy.setLayerCallback(detailFragmentEventListener);
             mZalreZoApiProxy.release();
             mZalreZoApiProxy = null;
         }
@@ -305,7 +305,7 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
         if (mDetailPlaySchedule != null && mDetailPlaySchedule.getPlayerController() != null && mDetailPlaySchedule.getPlayerController().getPlayerContext() != null &&
                 mDetailPlaySchedule.getPlayerController().getPlayerContext().getPlayerInfo() != null && !mDetailPlaySchedule.getPlayerController().getPlayerContext().getPlayerInfo().isHideMode()) {
             mDetailPlaySchedule.getPlayerController().pause();
-            mDetailPlaySchedule.setHideMode(true);
+            mDetailPlaySchedule.setPlayerHideMode(true);
             return true;
         }
         return false;
@@ -334,12 +334,12 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
         if (!isHideMode) {
             mZalreZoApiProxy.stopPlay();
         }
-        mZalreZoApiProxy.refreshPlayerState();
-        mZalreZoApiProxy.setPlayable(!isHideMode);
+        mZalreZoApiProxy.showCover();
+        mZalreZoApiProxy.setFullScreen(!isHideMode);
     }
 
     @org.greenrobot.eventbus.Subscribe
-    public void onPopOtherDetailFragmentEvent(PopOtherDetailFragmentEvent event) {
+    public void onPopOtherDetailFragmentEvent(PlayerEventHolder event) {
         playLastPlayableItem();
     }
 
@@ -354,20 +354,20 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
                 && mDetailPlaySchedule.getPlayerController().getPlayerContext() != null
                 && mDetailPlaySchedule.getPlayerController().getPlayerContext().getGlobalEventBus() != null) {
             mDetailPlaySchedule.getPlayerController().getPlayerContext().getGlobalEventBus().post(new MainControllerVisibilityEvent(1));
-            mZalreZoApiProxy.refreshPlayerState();
+            mZalreZoApiProxy.showCover();
         }
     }
 
     @org.greenrobot.eventbus.Subscribe
-    public void onChangeAttachLayerPositionEvent(ChangeAttachLayerPositionEvent changeEvent) {
+    public void onChangeAttachLayerPositionEvent(TextHolder changeEvent) {
         if (!isTopDetailFragment()) {
             return;
         }
         if (mZalreZoApiProxy != null && changeEvent != null) {
             // The attach position is updated only when the item last requested through the proxy
             // is the current one.
-            if (mZalreZoApiProxy.isCurrentPlayable(playableItem)) {
-                mZalreZoApiProxy.updateAttachPosition(true);
+            if (mZalreZoApiProxy.isSameSource(playableItem)) {
+                mZalreZoApiProxy.setScrollable(true);
             }
         }
     }
@@ -381,13 +381,13 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
             }
             if (mZalreZoApiProxy != null) {
                 mZalreZoApiProxy.setPageActive(true);
-                mZalreZoApiProxy.restoreAttachLayer();
+                mZalreZoApiProxy.onPageSelected();
                 // The last item resumes 50 ms after the attach layer is restored.
                 HandlerUtils.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (mZalreZoApiProxy != null) {
-                            mZalreZoApiProxy.resumeLastPlayable();
+                            mZalreZoApiProxy.isFullScreen();
                         }
                     }
                 }, 50);
@@ -410,8 +410,8 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
             isPlayInFeedView = 2;
         } else if (mZalreZoApiProxy != null && mZalreZoApiProxy.isPlaying()) {
             isPlayInFeedView = 2;
-        } else if (mPrePageZalreZoApi != null && mPrePageZalreZoApi.isPlaying() && mPrePageZalreZoApi.getAttachLayer() != null && mPrePageZalreZoApi.getAttachLayer().getAttachView() != null) {
-            if (mPrePageZalreZoApi.getAttachLayer().getAttachView().getHeight() > AppUIUtils.dpToPx(getContext(), 80)) {
+        } else if (mPrePageZalreZoApi != null && mPrePageZalreZoApi.isPlaying() && mPrePageZalreZoApi.getAttachLayer() != null && mPrePageZalreZoApi.getAttachLayer().getPlayerView() != null) {
+            if (mPrePageZalreZoApi.getAttachLayer().getPlayerView().getHeight() > AppUIUtils.dpToPx(getContext(), 80)) {
                 isPlayInFeedView = 1;
             }
         }
@@ -423,7 +423,7 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
      */
     private void rebuildZalreZoApi() {
         if (mRealPlayerApi != null) {
-            mRealPlayerApi = ZalreZoApiBuilder.newBuilder().setAutoPlay(true).rebuild(mRealPlayerApi);
+            mRealPlayerApi = ZalreZoApiBuilder.create().setAutoPlay(true).buildOrReuse(mRealPlayerApi);
         }
     }
 
@@ -471,7 +471,7 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
                         if (AttachLayerLiteImpl.isAnimating) {
                             return false;
                         }
-                        return mZalreZoApiProxy.handleCommand(ZalreZoCommand.obtain(3, null));
+                        return mZalreZoApiProxy.setFeedCallback(PlayerCommand.obtain(3, null));
                     }
                 };
             }
@@ -521,7 +521,7 @@ public class DetailZalreZoFloatFragment extends DetailFeedFloatFragment {
      * Wraps the real feed player so that every play request from the list passes through
      * onFeedPlayItem, which can first put the detail player into hide mode.
      */
-    public class ZalreZoApiProxy extends ZalreZoApiWrapper {
+    public class ZalreZoApiProxy extends DelegatingVideoPlayer {
         public ZalreZoApiProxy(ZalreZoApi delegate) {
             super(delegate);
         }

@@ -65,11 +65,11 @@ import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 import app.video.lite.android.business.live.commentary.CommentaryDialogManager;
-import app.video.lite.android.business.live.commentary.StyleUtils;
+import app.live.comment.ui.LiveBackgroundStyle;
 import app.dialog.SafeClickListener;
 import app.ai.digest.markdown.PageIdProvider;
 import app.video.lite.android.business.framework.ui.sticky.StickyUtils;
-import app.video.lite.android.business.fragment.ViewPageAware;
+import app.live.comment.portrait.ReportParamsFactory;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /**
@@ -80,7 +80,7 @@ import com.tencent.videolite.android.reportapi.PageReportHelper;
  * - 初始化定位器，定位器确定了滚动tab列表时，ai标题的位置
  * - 根据滚动事件，定位器的轮廓来更新 sticky item
  */
-public class LiveAICommentTabFragment extends CommonFragment implements ViewPageAware {
+public class LiveAICommentTabFragment extends CommonFragment implements ReportParamsFactory {
     public static final String TAG = "LiveAICommentTabFragment";
 
     public static final String PID_KEY = "pid_key";
@@ -206,7 +206,7 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
             CommentaryDialogManager.getInstance().showPositionDialog(getActivity(), positionModels);
         });
 
-        if(StyleUtils.isWhiteStyle(pid)){
+        if(LiveBackgroundStyle.isPortrait(pid)){
             rootContainer.setBackgroundColor(ContextCompat.getColor(root.getContext(), R.color.white));
             bgLayer.setBackgroundResource(R.drawable.transparent);
             fakeRightBg.setImageResource(R.drawable.ai_comment_fake_bg_white);
@@ -230,7 +230,7 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
         });
         UIHelper.setRoundRectOutline(newDataTip, AppUIUtils.dip2px(12.0f));
 
-        if(StyleUtils.isWhiteStyle(pid)){
+        if(LiveBackgroundStyle.isPortrait(pid)){
             newDataTip.setBackgroundColor(Color.parseColor("#EB3E3E3E"));
         } else{
             newDataTip.setBackgroundColor(Color.parseColor("#EB3E3E3E"));
@@ -512,9 +512,9 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
         for (int i1 = 0; i1 < models.size(); i1++) {
             SimpleModel model = models.get(i1);
             if (model instanceof GameCommentaryEventModel) {
-                ((GameCommentaryEventModel) model).isWhiteStyle = StyleUtils.isWhiteStyle(pid);
+                ((GameCommentaryEventModel) model).isWhiteStyle = LiveBackgroundStyle.isPortrait(pid);
             } else if (model instanceof GameCommentaryTabModel) {
-                ((GameCommentaryTabModel) model).isWhiteStyle = StyleUtils.isWhiteStyle(pid);
+                ((GameCommentaryTabModel) model).isWhiteStyle = LiveBackgroundStyle.isPortrait(pid);
                 ((GameCommentaryTabModel) model).gameStatus = gameStatus;
                 ((GameCommentaryTabModel) model).pid = pid;
                 ((GameCommentaryTabModel) model).streamId = streamId;
@@ -540,7 +540,7 @@ public class LiveAICommentTabFragment extends CommonFragment implements ViewPage
             return;
         }
         AIGeneratedDisclaimerModel disclaimerModel = new AIGeneratedDisclaimerModel();
-        disclaimerModel.isWhiteStyle = StyleUtils.isWhiteStyle(pid);
+        disclaimerModel.isWhiteStyle = LiveBackgroundStyle.isPortrait(pid);
         msgDataBuilder.add(msgDataBuilder.getItems().size(), disclaimerModel);
         hasAppendedDisclaimer = true;
     }

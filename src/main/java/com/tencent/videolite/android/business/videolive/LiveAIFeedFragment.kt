@@ -29,11 +29,11 @@ import com.tencent.videolite.android.business.ai.event.LiveAIEventHelper
 import com.tencent.videolite.android.business.framework.ui.ImpressionRecyclerView
 import com.tencent.videolite.android.business.videolive.model.LiveAIEventModel
 import com.tencent.videolite.android.business.videolive.model.LiveAIEventsListPollModel
-import com.tencent.videolite.android.business.videolive.model.LiveAIThemeUtils
+import app.live.comment.ui.LiveBackgroundStyle
 import com.tencent.videolite.android.business.videolive.model.item.LiveAIEventItem
 import com.tencent.videolite.android.component.log.LogTools
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.RefreshManager
-import com.tencent.videolite.android.ui.RefreshCallback
+import refresh.ui.api.LoadCallbackAdapter
 import com.tencent.videolite.android.component.refreshmanager.swipetoloadlayout.ChildScrollUpCallback
 import com.tencent.videolite.android.component.refreshmanager.swipetoloadlayout.SwipeToLoadLayout
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter
@@ -89,7 +89,7 @@ class LiveAIFeedFragment : CommonFragment() {
                     }
                 }
                 //刷新UI
-                refreshManager?.getDataHolder()?.addDataList(0, modelList)
+                refreshManager?.getDataHolder()?.insertContentModels(0, modelList)
                 swipeTarget?.getAdapter()?.notifyItemRangeInserted(0, modelList.size)
                 swipeTarget?.adapter?.notifyItemRangeInserted(0, modelList.size)
                 // stopLoop is set by the touch and scroll listeners while the user drags or
@@ -117,7 +117,7 @@ class LiveAIFeedFragment : CommonFragment() {
      * Pull-to-refresh polls again through the poll model. It does nothing before the first visible
      * call creates that model.
      */
-    private val callback: RefreshCallback = object : RefreshCallback() {
+    private val callback: LoadCallbackAdapter = object : LoadCallbackAdapter() {
         override fun onRefreshMoreLoading() {
             super.onRefreshMoreLoading()
             pollModel?.refresh()
@@ -170,8 +170,8 @@ class LiveAIFeedFragment : CommonFragment() {
             }
             // Only the first LiveAIEventItem in the list is told about visibility.
             val anyItem =
-                refreshManager?.getDataHolder()?.getDataList()?.filterIsInstance<LiveAIEventItem>()?.firstOrNull()
-            anyItem?.onFragmentVisible()
+                refreshManager?.getDataHolder()?.contentItems?.filterIsInstance<LiveAIEventItem>()?.firstOrNull()
+            anyItem?.refreshGuide()
         } else {
             pollModel?.stop()
         }
@@ -220,7 +220,7 @@ class LiveAIFeedFragment : CommonFragment() {
                             this@LiveAIFeedFragment.onItemLongClick(holder, position)
                         }
                     }
-                )?.setDataProcessor(LiveAIFeedRefreshCallback())
+                )?.setDataParser(LiveAIFeedRefreshCallback())
         }
 
         // Auto-refresh is off, so the list gets data only from the poll listener.
@@ -254,7 +254,7 @@ class LiveAIFeedFragment : CommonFragment() {
         processStopShow()
         // The background follows the theme chosen for this pid: a light colour for the light
         // theme, transparent otherwise.
-        if (LiveAIThemeUtils.isLightTheme(pid)) {
+        if (LiveBackgroundStyle.isPortrait(pid)) {
             view?.setBackgroundColor(ColorUtils.getColor(R.color.color_f1f1f2))
         } else {
             view?.setBackgroundColor(ColorUtils.getColor(R.color.transparent))
@@ -266,7 +266,7 @@ class LiveAIFeedFragment : CommonFragment() {
     }
 
     private fun isEmptyData(): Boolean {
-        val modelList = refreshManager?.getDataHolder()?.getDataList()
+        val modelList = refreshManager?.getDataHolder()?.contentItems
         return modelList != null && modelList.isEmpty()
     }
 
@@ -283,9 +283,9 @@ class LiveAIFeedFragment : CommonFragment() {
             return
         }
         VideoLiveSeekHelper.getInstance().onSeekSuccess()
-        val size = refreshManager?.getDataHolder()?.getDataList()?.size ?: 0
+        val size = refreshManager?.getDataHolder()?.contentItems?.size ?: 0
         for (i in 0 until size) {
-            refreshManager?.getDataHolder()?.getDataList()?.get(i)?.let {
+            refreshManager?.getDataHolder()?.contentItems?.get(i)?.let {
                 val model = it!!.model as LiveAIEventModel
                 model.isSelected = false
             }
@@ -295,10 +295,10 @@ class LiveAIFeedFragment : CommonFragment() {
     }
 
     private fun onItemClick(holder: RecyclerView.ViewHolder, position: Int) {
-        LogTools.info(
+        LogTools.logInfo2(
             TAG,
             "onClick: " + position + ",lastSelectPos: " + lastSelectPos + ",size = "
-                + refreshManager?.getDataHolder()?.getDataList()?.size
+                + refreshManager?.getDataHolder()?.contentItems?.size
         )
         // Offline taps show a toast and never reach seek or navigation.
         if (!NetworkUtils.isNetworkAvailable()) {
@@ -319,10 +319,10 @@ class LiveAIFeedFragment : CommonFragment() {
     }
 
     private fun onItemLongClick(holder: RecyclerView.ViewHolder, position: Int) {
-        LogTools.info(
+        LogTools.logInfo2(
             TAG,
             "onLongClick: " + position + ",lastSelectPos: " + lastSelectPos + ",size = "
-                + refreshManager?.getDataHolder()?.getDataList()?.size
+                + refreshManager?.getDataHolder()?.contentItems?.size
         )
         val mModel = holder.itemView.tag as LiveAIEventModel
         val eventItem = (mModel.mOriginData as EventItem)
@@ -348,7 +348,7 @@ class LiveAIFeedFragment : CommonFragment() {
         chid = arguments.getString(CHID, "")
         gameId = arguments.getString(EPG_ID, "")
         eventType = arguments.getInt(EVENT_TYPE, 0)
-        LogTools.info(TAG, "parseArguments: $gameId, $eventType")
+        LogTools.logInfo2(TAG, "parseArguments: $gameId, $eventType")
         if (pid == null || gameId == null || eventType == null) {
         }
     }
@@ -409,7 +409,7 @@ class LiveAIFeedFragment : CommonFragment() {
                     mode = 3
                 }
                 0 -> {
-                    icon = if (LiveAIThemeUtils.isLightTheme(pid)) R.drawable.icon_empty_small_white else R.drawable.icon_empty_small_dark
+                    icon = if (LiveBackgroundStyle.isPortrait(pid)) R.drawable.icon_empty_small_white else R.drawable.icon_empty_small_dark
                     firstTip = ""
                     secondTip = resources.getString(R.string.no_more_event_title)
                     mode = 1

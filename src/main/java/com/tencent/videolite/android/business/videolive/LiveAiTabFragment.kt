@@ -28,7 +28,7 @@ import com.tencent.videolite.android.basiccomponent.ui.LiveAIGameEmptyView
 import com.tencent.videolite.android.business.videolive.bean.LiveAiTabFragmentBean
 import com.tencent.videolite.android.business.videolive.event.GameItemSelectedEvent
 import com.tencent.videolite.android.business.videolive.model.LiveAINavTabModel
-import com.tencent.videolite.android.business.videolive.model.LiveAIStyleUtils
+import app.live.comment.ui.LiveBackgroundStyle
 import com.tencent.videolite.android.business.videolive.model.LiveAITabPollModel
 import com.tencent.videolite.android.business.videolive.model.LiveRoomGameListPollModel
 import com.tencent.videolite.android.business.videolive.view.LiveRoomGameListView
@@ -95,7 +95,7 @@ class LiveAiTabFragment : CommonFragment() {
         cameraId = liveAiTabFragmentBean.cameraId
 
         // Computed here because initView, called from onCreateView, reads it to choose colours.
-        isWhiteStyle = LiveAIStyleUtils.isWhiteStyle(pid)
+        isWhiteStyle = LiveBackgroundStyle.isPortrait(pid)
     }
 
     override fun isViewPageFragment(): Boolean {
@@ -387,7 +387,7 @@ class LiveAiTabFragment : CommonFragment() {
         gameListView?.clearData()
         lastTabIndex = 0
         navTabModelList.clear()
-        simpleDataBuilder?.dataList?.clear()
+        simpleDataBuilder?.contentItems?.clear()
         simpleAdapter?.notifyDataSetChanged()
         pagerAdapter?.destroy()
         navTab?.adapter = null
@@ -696,13 +696,13 @@ class LiveAiTabFragment : CommonFragment() {
         val eventCategory = newDate!![i]
         val model = LiveAINavTabModel(eventCategory, false, pid)
         navTabModelList.add(i, model)
-        simpleDataBuilder?.addData(i, model)
+        simpleDataBuilder?.addItem(i, model)
         handleShowNavTab()
 
         val liveAIFeedFragment = LiveAIFeedFragment()
         liveAIFeedFragment.setOnCallBack(seekCallBack)
         liveAIFeedFragment.arguments = getBundle(eventCategory)
-        pagerAdapter?.insertFragment(eventCategory.eventType, liveAIFeedFragment, "", i)
+        pagerAdapter?.insertFragment(eventCategory.eventType.toLong(), liveAIFeedFragment, "", i)
         simpleAdapter?.notifyDataSetChanged()
     }
 
@@ -717,14 +717,14 @@ class LiveAiTabFragment : CommonFragment() {
             val category = newDate[i]
             val model = LiveAINavTabModel(category, false, pid)
             navTabModelList.add(model)
-            simpleDataBuilder?.addData(i, model)
+            simpleDataBuilder?.addItem(i, model)
             simpleAdapter?.notifyItemInserted(i)
 
             val liveAIFeedFragment = LiveAIFeedFragment()
 
             liveAIFeedFragment.setOnCallBack(seekCallBack)
             liveAIFeedFragment.arguments = getBundle(category)
-            pagerAdapter?.addFragment(category.eventType, liveAIFeedFragment, "")
+            pagerAdapter?.addFragment(category.eventType.toLong(), liveAIFeedFragment, "")
             i++
         }
         handleShowNavTab()
@@ -740,7 +740,7 @@ class LiveAiTabFragment : CommonFragment() {
             navTabModelList.add(model)
         }
         simpleDataBuilder = SectionedItemList()
-        simpleDataBuilder!!.setModelList(navTabModelList)
+        simpleDataBuilder!!.setModels(navTabModelList)
         simpleAdapter = SimpleAdapter(navTab, simpleDataBuilder)
         navTab?.adapter = simpleAdapter
         handleShowNavTab()
@@ -809,7 +809,7 @@ class LiveAiTabFragment : CommonFragment() {
             val liveAIFeedFragment = LiveAIFeedFragment()
             liveAIFeedFragment.setOnCallBack(seekCallBack)
             liveAIFeedFragment.arguments = getBundle(eventCategory)
-            pagerAdapter?.addFragment(eventCategory.eventType, liveAIFeedFragment, "")
+            pagerAdapter?.addFragment(eventCategory.eventType.toLong(), liveAIFeedFragment, "")
         }
         viewPager?.currentItem = lastTabIndex
     }
@@ -862,7 +862,7 @@ class LiveAiTabFragment : CommonFragment() {
     private fun resetNavTabAndPager() {
         lastTabIndex = 0
         navTabModelList.clear()
-        simpleDataBuilder?.dataList?.clear()
+        simpleDataBuilder?.contentItems?.clear()
         simpleAdapter?.notifyDataSetChanged()
         pagerAdapter?.destroy()
         navTab?.visibility = View.GONE

@@ -241,7 +241,7 @@ public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
             EventCollector.getInstance().onViewClicked(v);
         }));
 
-        CommentItem commentItem = CommentParser.parse(mModel.mOriginData);
+        CommentItem commentItem = CommentParser.parseComment(mModel.mOriginData);
         // The image is hidden first so that text and unsupported comments do not show an image
         // from a recycled holder. bindCommentContent shows it again for image comments.
         holder.commentImg.setVisibility(View.GONE);
@@ -502,7 +502,7 @@ public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
         long likingCount = 0;
         SessionKey data = likeCache.findComment(model.mOriginData.targetId, model.mOriginData.commentId);
         if (data != null) {
-            likingCount = data.count;
+            likingCount = data.timestamp;
             LogTools.logVerbose2(TAG, "onLikeClick: 点赞优化  获取缓存点赞数 " + likingCount);
         } else {
             likingCount = model.mOriginData.up;
@@ -627,7 +627,7 @@ public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
         if (iconID == null || TextUtils.isEmpty(iconID.iconId) || TextUtils.isEmpty(iconID.scene)) {
             return "";
         }
-        return LikeServiceFactory.getService().getIconUrl(new LikeRequestBean(iconID.iconId, iconID.scene, state, (byte) 0));
+        return LikeServiceFactory.getService().buildCacheKey(new LikeRequestBean(iconID.iconId, iconID.scene, state, (byte) 0));
     }
 
     /**
@@ -853,9 +853,9 @@ public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
         // After a click, the count is taken only from the cache entry that doLike just wrote. A
         // count of zero clears the text.
         if (isClick) {
-            if (item != null && item.count > 0) {
-                updateLikeNumText(holder, FormatUtils.formatCountShort(item.count));
-                LogTools.logVerbose2(TAG, "updateLikeText: 点赞优化 点击 - 更新点赞数 获取缓存数目 " + item.count);
+            if (item != null && item.timestamp > 0) {
+                updateLikeNumText(holder, FormatUtils.formatCountShort(item.timestamp));
+                LogTools.logVerbose2(TAG, "updateLikeText: 点赞优化 点击 - 更新点赞数 获取缓存数目 " + item.timestamp);
             } else {
                 updateLikeNumText(holder, "");
                 LogTools.logVerbose2(TAG, "updateLikeText: 点赞优化 点击 - 更新点赞数 空");
@@ -910,14 +910,14 @@ public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
     private long updateLikeCount(SessionKey item, RecyclerView.ViewHolder holder, long likeCount, String likeNumValue) {
         long updateCount;
         if (item != null) {
-            LogTools.logVerbose2(TAG, "updateLikeText: 点赞优化 绑定 * 更新点赞数 缓存数 " + item.count);
+            LogTools.logVerbose2(TAG, "updateLikeText: 点赞优化 绑定 * 更新点赞数 缓存数 " + item.timestamp);
         } else {
             LogTools.logVerbose2(TAG, "updateLikeText: 点赞优化 绑定 * 更新点赞数 下发数 " + likeCount);
         }
         // The cached count wins only when it is positive and strictly greater than the server
         // count; otherwise the server count is shown. For example, cache 12 and server 10 shows
         // 12, while cache 8 and server 10 shows 10.
-        if ((item == null || item.count <= 0 || item.count <= likeCount)) {
+        if ((item == null || item.timestamp <= 0 || item.timestamp <= likeCount)) {
             if (likeCount > 0) {
                 if (holder instanceof ViewHolder) {
                     if (TextUtils.isEmpty(likeNumValue)) {
@@ -950,9 +950,9 @@ public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
                 LogTools.logVerbose2(TAG, "updateLikeText: 点赞优化 绑定 * 更新点赞数 空 ");
             }
         } else {
-            updateLikeNumText(holder, FormatUtils.formatCountShort(item.count));
-            updateCount = item.count;
-            LogTools.logVerbose2(TAG, "updateLikeText: 点赞优化 绑定 * 更新点赞数 缓存数大于下发数 " + item.count);
+            updateLikeNumText(holder, FormatUtils.formatCountShort(item.timestamp));
+            updateCount = item.timestamp;
+            LogTools.logVerbose2(TAG, "updateLikeText: 点赞优化 绑定 * 更新点赞数 缓存数大于下发数 " + item.timestamp);
         }
         return updateCount;
     }
@@ -1018,7 +1018,8 @@ public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
         // hold 5 items, pull and auto load-more are off, and more replies load only through the
         // expand row.
         refreshManager = new RefreshManager();
-        refreshManager.setRecyclerView(holder.swipeTarget).setSwipeLayout(holder.swipeToLoadLayout).setLoadingView(holder.loadingInclude).setEmptyView(holder.emptyInclude).setPageSize(5).setPullEnabled(false).setScrollListener(scrollListener).setAutoLoadMore(false).setParser(new DataParser() {
+        holder.swipeTarget.addOnScrollListener(scrollListener);
+        refreshManager.setRecyclerView(holder.swipeTarget).setSwipeLayout(holder.swipeToLoadLayout).setLoadingView(holder.loadingInclude).setEmptyView(holder.emptyInclude).setPageSize(5).setPullEnabled(false).setAutoLoadMore(false).setParser(new DataParser() {
 
             @Override
             public void createHttp(RequestBuilder requestBuilder, int mode) {
@@ -1202,7 +1203,7 @@ public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
         } else if (expandState == 2) {
             syncPagingState();
             refreshManager.setLoadMoreEnabled2(hasNextPage == 1);
-            refreshManager.getDataSource().getPageModel().setData(getReplyModels());
+            refreshManager.getDataSource().setData(getReplyModels());
             showExpandHint(holder);
             refreshManager.setDataSource(refreshManager.getDataSource());
 
@@ -1354,7 +1355,7 @@ public class VideoCommentItem extends SimpleItem<VideoCommentModel> {
 
             swipeToLoadLayout = view.findViewById(R.id.swipe_to_load_layout);
             // init runs once per holder, before any bind uses the layout.
-            swipeToLoadLayout.init();
+            swipeToLoadLayout.disableSwipe();
             loadingInclude = view.findViewById(R.id.loading_include);
             emptyInclude = view.findViewById(R.id.empty_include);
             swipeTarget = view.findViewById(R.id.swipe_target);

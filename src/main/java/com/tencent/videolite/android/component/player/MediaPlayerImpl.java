@@ -29,6 +29,7 @@ public class MediaPlayerImpl implements MediaPlayerApi {
     public MediaPlayerApi curMediaPlayerApi;
     public MediaPlayerApi dlnaMediaPlayer;
     public MediaPlayerApi videoMediaPlayer;
+    public MediaPlayerApi freeViewMediaPlayer;
 
     public MediaPlayerImpl() {
         // No fields are assigned here, so all three players start as null whether or not a
@@ -126,10 +127,27 @@ public class MediaPlayerImpl implements MediaPlayerApi {
         MediaPlayerApi mediaPlayerApi = this.curMediaPlayerApi;
         // onClearSwitched() is called only when DLNA is the current player. A null current player,
         // or one that is already the video player, skips the clear.
-        if (mediaPlayerApi != null && mediaPlayerApi == this.dlnaMediaPlayer) {
+        if (mediaPlayerApi != null && (mediaPlayerApi == this.dlnaMediaPlayer || mediaPlayerApi == this.freeViewMediaPlayer)) {
             onClearSwitched();
         }
         this.curMediaPlayerApi = this.videoMediaPlayer;
+        onSwitched();
+    }
+
+    public boolean isFreeViewMediaPlayer() {
+        return this.curMediaPlayerApi == this.freeViewMediaPlayer && this.freeViewMediaPlayer != null;
+    }
+
+    public void setFreeViewMediaPlayer(MediaPlayerApi mediaPlayerApi) {
+        this.freeViewMediaPlayer = mediaPlayerApi;
+    }
+
+    public void switchFreeVideoMediaPlayer() {
+        MediaPlayerApi mediaPlayerApi = this.curMediaPlayerApi;
+        if (mediaPlayerApi != null && mediaPlayerApi != this.freeViewMediaPlayer) {
+            onClearSwitched();
+        }
+        this.curMediaPlayerApi = this.freeViewMediaPlayer;
         onSwitched();
     }
 

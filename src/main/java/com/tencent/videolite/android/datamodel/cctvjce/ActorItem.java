@@ -34,6 +34,7 @@ public final class ActorItem extends JceStruct {
     public DecorPoster decorPoster;
     public Impression impression;
     public ArrayList<UserLabelItem> userLabel;
+    public int cpCategory;
 
     public ActorItem() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11813, (short) 1);
@@ -109,6 +110,7 @@ public final class ActorItem extends JceStruct {
         this.decorPoster = (DecorPoster) jceInputStream.read(cache_decorPoster, 8, false);
         this.impression = (Impression) jceInputStream.read(cache_impression, 9, false);
         this.userLabel = (ArrayList) jceInputStream.read(cache_userLabel, 10, false);
+        this.cpCategory = jceInputStream.read(this.cpCategory, 11, false);
     }
 
     @Override
@@ -156,6 +158,7 @@ public final class ActorItem extends JceStruct {
         if (userLabel != null) {
             jceOutputStream.write(userLabel, 10);
         }
+        jceOutputStream.write(this.cpCategory, 11);
     }
 
     static {

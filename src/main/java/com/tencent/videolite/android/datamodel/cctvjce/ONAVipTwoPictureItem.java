@@ -23,6 +23,8 @@ public final class ONAVipTwoPictureItem extends JceStruct {
 
     public static OperationBar cache_rightOperationBar;
 
+    public static ArrayList<TVChannelInfo> cache_tvChannelInfo;
+
 
     /**
      * 海报
@@ -47,6 +49,8 @@ public final class ONAVipTwoPictureItem extends JceStruct {
      */
     public int showMaxSize;
 
+    public ArrayList<TVChannelInfo> tvChannelInfo;
+
 
     @Override
     public void readFrom(JceInputStream jceInputStream) {
@@ -63,6 +67,7 @@ public final class ONAVipTwoPictureItem extends JceStruct {
         // The current value is the default, so a missing tag 3 leaves showMaxSize unchanged, which
         // is 0 on a fresh instance.
         this.showMaxSize = jceInputStream.read(this.showMaxSize, 3, false);
+        this.tvChannelInfo = (ArrayList) jceInputStream.read(cache_tvChannelInfo, 4, false);
     }
 
     @Override
@@ -78,6 +83,9 @@ public final class ONAVipTwoPictureItem extends JceStruct {
         jceOutputStream.write(this.rightOperationBar, 2);
         // Always written, even as 0, though readers treat tag 3 as optional.
         jceOutputStream.write(this.showMaxSize, 3);
+        if (this.tvChannelInfo != null) {
+            jceOutputStream.write(this.tvChannelInfo, 4);
+        }
     }
 
     public ONAVipTwoPictureItem() {
@@ -121,6 +129,8 @@ public final class ONAVipTwoPictureItem extends JceStruct {
             cache_poster.add(new VipDecorPoster());
             cache_leftOperationBar = new OperationBar();
             cache_rightOperationBar = new OperationBar();
+            cache_tvChannelInfo = new ArrayList();
+            cache_tvChannelInfo.add(new TVChannelInfo());
         }
     }
 }

@@ -20,6 +20,7 @@ public final class PosterInfo extends JceStruct {
     public static TextInfo cache_secondLine;
     public static TextInfo cache_thirdLine;
     public static TextInfo cache_fourthLine;
+    public static ItemInfo cache_itemInfo;
     public String imageUrl;
     public TextInfo firstLine;
     public TextInfo secondLine;
@@ -28,6 +29,7 @@ public final class PosterInfo extends JceStruct {
     public Action action;
     public Impression impression;
     public float aspectRatio;
+    public ItemInfo itemInfo;
 
     static {
         // When a redirector is registered, it replaces this setup and the prototypes stay unset.
@@ -41,6 +43,7 @@ public final class PosterInfo extends JceStruct {
             cache_fourthLine = new TextInfo();
             cache_action = new Action();
             cache_impression = new Impression();
+            cache_itemInfo = new ItemInfo();
         }
     }
 
@@ -80,6 +83,9 @@ public final class PosterInfo extends JceStruct {
         // aspectRatio is always written. When tag 7 is absent on read, the current value is kept,
         // which is 0.0f by default.
         stream.write(this.aspectRatio, 7);
+        if (this.itemInfo != null) {
+            stream.write(this.itemInfo, 8);
+        }
     }
 
     public PosterInfo() {
@@ -139,5 +145,6 @@ public final class PosterInfo extends JceStruct {
         this.action = (Action) stream.read(cache_action, 5, false);
         this.impression = (Impression) stream.read(cache_impression, 6, false);
         this.aspectRatio = stream.read(this.aspectRatio, 7, false);
+        this.itemInfo = (ItemInfo) stream.read(cache_itemInfo, 8, false);
     }
 }

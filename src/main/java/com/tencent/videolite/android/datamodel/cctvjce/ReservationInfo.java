@@ -13,6 +13,7 @@ public final class ReservationInfo extends JceStruct {
     public String dataKey;
     public Impression impression;
     public int type;
+    public String extraDataKey = "";
 
     public ReservationInfo() {
         this.dataKey = "";
@@ -40,6 +41,7 @@ public final class ReservationInfo extends JceStruct {
         this.type = jceInputStream.read(this.type, 1, true);
         this.channel = jceInputStream.readString(2, true);
         this.impression = (Impression) jceInputStream.read((JceStruct) cache_impression, 3, false);
+        this.extraDataKey = jceInputStream.readString(4, false);
     }
 
     @Override // com.qq.taf.jce.JceStruct
@@ -51,6 +53,9 @@ public final class ReservationInfo extends JceStruct {
         Impression impression = this.impression;
         if (impression != null) {
             jceOutputStream.write((JceStruct) impression, 3);
+        }
+        if (this.extraDataKey != null) {
+            jceOutputStream.write(this.extraDataKey, 4);
         }
     }
 }

@@ -59,8 +59,9 @@ import app.dlna.DlnaController;
 import app.dlna.ServiceRegistry;
 import n.z.h0.a.v2.report.ReportCenter;
 import app.account.AccountManager;
-import lib.media.common.app.cloud.CloudDeviceManager;
-import lib.media.common.app.cloud.device.CloudTvDevice;
+import com.pelvania.tvclould.manager.CCTVCloudDVManager;
+import com.pelvania.tvclould.result.BaseCallback;
+import app.dlna.device.CctvDevice;
 import app.config.flags.AppContextHolder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -968,19 +969,14 @@ public class ProjectTvFragment extends CommonFragment {
             this.updateRecentlyAndOftenUsed();
             return;
         }
-        CloudDeviceManager.getInstance().queryBoundDevices(account.getId(), new HttpCallback.IHttpCallback<DeviceInfoWrapper>() {
+        CCTVCloudDVManager.getInstance().getBindList(account.getId(), new BaseCallback<List<com.pelvania.tvclould.param.DeviceInfo>>() {
             @Override
-            public void onSuccess(DeviceInfoWrapper deviceWrapper) {
-                if (deviceWrapper.success()) {
-                    updateCloudDeviceListView(deviceWrapper.getDeviceList());
-                } else {
-                    updateCloudDeviceViews(false);
-                    updateRecentlyAndOftenUsed();
-                }
+            public void onSuccess(List<com.pelvania.tvclould.param.DeviceInfo> deviceList) {
+                updateCloudDeviceListView(deviceList);
             }
 
             @Override
-            public void onFailure(InterfaceTools.NetworkError error) {
+            public void onError(int code, String message) {
                 // Skips the update if the cloud adapter was never built.
                 if (cloudDeviceAdapter != null) {
                     updateCloudDeviceViews(false);
@@ -1017,7 +1013,7 @@ public class ProjectTvFragment extends CommonFragment {
         Iterator<com.pelvania.tvclould.param.DeviceInfo> iterator = deviceInfoList.iterator();
         while (iterator.hasNext()) {
             com.pelvania.tvclould.param.DeviceInfo deviceWrapper = iterator.next();
-            CloudTvDevice cloudTvDevice = new CloudTvDevice(deviceWrapper);
+            CctvDevice cloudTvDevice = new CctvDevice(deviceWrapper);
             cloudTvDeviceWrappers.add(cloudTvDevice);
             DlnaDeviceWrapperModel dlnaDeviceWrapperModel = new DlnaDeviceWrapperModel(cloudTvDevice, getPageId());
             // Computed before the ids are added below, so a device is flagged only the first time

@@ -48,6 +48,7 @@ public class AttachLayerLiteImpl extends BaseAttachLayer {
 
     public static final String           TAG3     = "AttachLayerLiteImpl";
     public static       boolean          isAnimating;
+    public static       boolean          isAttachLayerActive;
     public              int              originTop;
     public              float            screenY;
     public              float            offsetY;
@@ -349,6 +350,7 @@ public class AttachLayerLiteImpl extends BaseAttachLayer {
         }
 
         paused = false;
+        isAttachLayerActive = false;
 
         // A fragment hosted by an activity whose class name contains VideoDetailActivity closes
         // that activity instead of animating back.
@@ -470,6 +472,7 @@ public class AttachLayerLiteImpl extends BaseAttachLayer {
         // margins are cleared, the entry animation uses those captured values, and the fragment is
         // added last.
         paused = true;
+        isAttachLayerActive = true;
         updateTouchConsumeState(true);
         setFragmentBoxTouchable(true);
         captureOriginalPosition();

@@ -136,7 +136,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
     }
     scrollObserver = new PositionListener() {
       @Override
-      public void onScroll(int hashcode, final float scrollX, final float scrollY, final boolean isVertical) {
+      public void onPositionChanged(int hashcode, final float scrollX, final float scrollY, final boolean isVertical) {
         if (contentView == null) {
           return;
         }
@@ -161,21 +161,21 @@ public abstract class BaseAttachLayer implements ZalreZoView {
     playerObserver = new PlayerListener() {
 
       @Override
-      public void onPlayerData(Object extra) {
+      public void onData(Object extra) {
         if (BaseAttachLayer.this.controller != null) {
           BaseAttachLayer.this.controller.setPlayerData(extra);
         }
       }
 
       @Override
-      public void onResetSpeed() {
+      public void onPrepared() {
         if (BaseAttachLayer.this.controller != null) {
           BaseAttachLayer.this.controller.setPlaySpeedRatio(1.0f);
         }
       }
 
       @Override
-      public void onReset() {
+      public void onPaused() {
         resetPlayerState();
       }
 
@@ -188,7 +188,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
       }
 
       @Override
-      public void onResume() {
+      public void onPlaying() {
         if (BaseAttachLayer.this.controller != null) {
           if (contentView == null) {
             return;
@@ -204,7 +204,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
       }
 
       @Override
-      public void onVisibilityChanged(final boolean value, boolean type) {
+      public void onFullscreenChanged(final boolean value, boolean type) {
         if (contentView == null) {
           return;
         }
@@ -375,6 +375,10 @@ public abstract class BaseAttachLayer implements ZalreZoView {
     this.pageType = pageType;
   }
 
+  public void setInDetail(boolean inDetail) {
+    this.attached = inDetail;
+  }
+
   @Override
   public void bindPlayer(PlayableCard item, boolean itemScroll) {
     if (item == null) {
@@ -396,7 +400,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
       View itemView = item.getPlayView(this.feedRootView);
       if (itemView != null) {
         if (SplitScreenHelper.isSplitWindow(rootLayout.getContext())) {
-          PlayerLayoutHelper.resizeForSplitScreen(containerLayout, itemView.getHeight(), itemView.getWidth());
+          PlayerLayoutHelper.setViewSize(containerLayout, itemView.getHeight(), itemView.getWidth());
         } else {
           UIHelper.setLayoutSize(containerLayout, itemView.getWidth(), itemView.getHeight());
         }
@@ -446,7 +450,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
         // (itemScroll true). Programmatic rebinds pass false and leave the state alone.
         if (itemScroll && pageListener != null && !itemScrolledOut) {
           itemScrolledOut = true;
-          pageListener.onItemScrolledOut();
+          pageListener.onHide();
         }
         return;
       }
@@ -461,13 +465,13 @@ public abstract class BaseAttachLayer implements ZalreZoView {
       if (percent < TOP_THRESHOLD && !itemScrolledOut) {
         if (pageListener != null) {
           itemScrolledOut = true;
-          pageListener.onItemScrolledOut();
+          pageListener.onHide();
         }
       }
       if (percent > BOTTOM_THRESHOLD && itemScrolledOut) {
         if (pageListener != null) {
           itemScrolledOut = false;
-          pageListener.onItemScrolledBack();
+          pageListener.onShow();
         }
       }
     }
@@ -513,23 +517,23 @@ public abstract class BaseAttachLayer implements ZalreZoView {
     }
     // The current page id must be saved before setPageId overwrites it with the player page id.
     // resumePlayback posts a task that restores the saved id.
-    pageId = ReportCenter.getReportProvider().getPageId();
+    pageId = ReportCenter.getReportProvider().getCurPageId();
     UIHelper.setViewVisibility(portraitBoxView, View.VISIBLE);
     if (containerLayout != null) {
       containerLayout.setPortraitScrollObserver(true);
-      containerLayout.registerScrollCallback();
+      containerLayout.registerScrollObserver();
     }
     // Observers registered here are unregistered in resumePlayback. Each startPlayerFragment
     // should be paired with one resumePlayback.
     PositionDispatcher.getInstance().registerObserver(scrollObserver);
     PlayerDispatcher.getInstance().registerObserver(playerObserver);
     ActivityTracker.ActivityInfo activityInfo = new ActivityTracker.ActivityInfo();
-    activityInfo.vid = playerInfoBean.vid;
-    activityInfo.from = fromPage;
+    activityInfo.type = playerInfoBean.vid;
+    activityInfo.path = fromPage;
     if (playerInfoBean.action != null) {
-      activityInfo.url = playerInfoBean.action.url;
+      activityInfo.primaryName = playerInfoBean.action.url;
     }
-    activityInfo.cardType = playerInfoBean.playableCardType;
+    activityInfo.secondaryName = playerInfoBean.playableCardType;
     if (ActivityMonitor.getTopActivity() != null && ActivityMonitor.getTopActivity().getClass().getName() != null) {
       String activity = ActivityMonitor.getTopActivity().getClass().getName();
       if (activity.contains("VideoDetailActivity")) {
@@ -607,11 +611,11 @@ public abstract class BaseAttachLayer implements ZalreZoView {
     UIHelper.setViewVisibility(portraitBoxView, View.INVISIBLE);
     if (containerLayout != null) {
       containerLayout.setPortraitScrollObserver(false);
-      containerLayout.unregisterScrollCallback();
+      containerLayout.unregisterScrollObserver();
       containerLayout.scrollTo(0, 0);
     }
     ActivityTracker.ActivityInfo lastActivityInfo = ActivityTracker.getCurrentActivity();
-    if (lastActivityInfo != null && lastActivityInfo.type
+    if (lastActivityInfo != null && lastActivityInfo.path
         .equals(ActivityTracker.PORTRAIT_ACTIVITY)) {
       KvConfig.portraitItemFirstPlay.set(true);
     }
@@ -1071,7 +1075,7 @@ public abstract class BaseAttachLayer implements ZalreZoView {
       return;
     }
     int heightFrom = containerLayout.getHeight();
-    int heightTo = UIHelper.getViewHeight(rootLayout);
+    int heightTo = rootLayout.getHeight();
     ValueAnimator valueAnimator = ValueAnimator.ofInt(heightFrom, heightTo);
     valueAnimator.setDuration(200);
 

@@ -1742,7 +1742,7 @@ public class CommonZalreZo
         videoData.streamRatio = videoInfo.getStreamRatio();
         ForwardItem forwardItem = event.getForwardItem();
         
-        ShareUtils.showShareDialog(this.player.getPlayerContext().getActivity(), shareItem, ForwardBeanFactory.buildForwardBeanFromData(videoData, videoInfo.getVideoTitle(), forwardItem, videoInfo.getFollowActorItem()));
+        ShareUtils.shareWithChannels(this.player.getPlayerContext().getActivity(), ForwardBeanFactory.buildForwardBeanFromData(videoData, videoInfo.getVideoTitle(), forwardItem, videoInfo.getFollowActorItem()), shareItem, null);
     }
     
     @Subscribe
@@ -1764,7 +1764,7 @@ public class CommonZalreZo
             // Completion outside PORTRAIT_LW, and outside LANDSCAPE_LW when the screen-style
             // observer is enabled, reports event 4 and saves a live record with clearing. It then
             // returns before the VOD save at the end of the method.
-            if ((this.player.getPlayerContext().getPlayerInfo().getPlayerScreenStyle() != PlayerScreenStyle.PORTRAIT_LW) && ((this.player.getPlayerContext().getPlayerInfo().getPlayerScreenStyle() != PlayerScreenStyle.LANDSCAPE_LW) || (!PlayerScreenStyleObserver.isEnabled())))
+            if ((this.player.getPlayerContext().getPlayerInfo().getPlayerScreenStyle() != PlayerScreenStyle.PORTRAIT_LW) && ((this.player.getPlayerContext().getPlayerInfo().getPlayerScreenStyle() != PlayerScreenStyle.LANDSCAPE_LW) || (!PlayerScreenStyleObserver.isLandscapeLW())))
             {
                 dispatchPlayerEvent(PlayerEvent.obtain(4, null));
                 trySaveLiveWatchRecord(true);

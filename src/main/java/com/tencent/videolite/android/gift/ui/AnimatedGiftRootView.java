@@ -148,7 +148,7 @@ public final class AnimatedGiftRootView extends RelativeLayout {
       if (redirector != null) {
          return (Integer) redirector.redirect((short) 13, this);
       }
-      return ScreenUtils.getScreenHeight(this.curActivity) / 2;
+      return UIHelper.getScreenHeight(this.curActivity) / 2;
    }
 
    private final int getMaxFoldWidthOnPortrait() {

@@ -2,14 +2,14 @@ package com.tencent.videolite.android.gift.ui
 
 import android.app.Activity
 import com.tencent.videolite.android.component.player.bulletplayer.BulletPlayers
-import com.tencent.videolite.android.kv.config.KVBool
-import com.tencent.videolite.android.kv.config.KVString
+import app.obmetec.typed.KvBoolean
+import app.obmetec.typed.KvString
 import kotlin.jvm.JvmStatic
 
 object GiftTips {
 
-    private val tipsLiveRoomsKV = KVString("tipsLiveRooms", "")
-    private val hasMoreGiftEffectClicked = KVBool("hasMoreGiftEffectClicked", false)
+    private val tipsLiveRoomsKV = KvString("tipsLiveRooms", "")
+    private val hasMoreGiftEffectClicked = KvBoolean("hasMoreGiftEffectClicked", false)
     private const val MAX_TIPS_LIVE_ROOMS = 3
 
     /**

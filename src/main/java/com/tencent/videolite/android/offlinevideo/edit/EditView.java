@@ -7,17 +7,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
-import app.gesture.ScreenUtils;
-import com.tencent.videolite.android.basicapi.view.ViewStateUtil;
-import com.tencent.videolite.android.business.framework.ui.titlebar.TitleBarToolView;
+import com.tencent.qqlive.utils.AppUIUtils;
 import com.tencent.videolite.android.offlinevideo.R;
+
+import ui.header.ToolViewProvider;
 
 /**
  * 编辑 view
  * <p>
  */
 
-public class EditView extends TextView implements TitleBarToolView, Editable {
+public class EditView extends TextView implements ToolViewProvider, Editable {
     private static final int editTextRes = R.string.offline_module_edit_str;
     private static final int cancelEditTextRes = R.string.offline_module_cancel_edit_str;
 
@@ -59,12 +59,12 @@ public class EditView extends TextView implements TitleBarToolView, Editable {
     private void initView() {
         setTextColor(getResources().getColor(R.color.c1));
         setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.d16));
-        ViewStateUtil.setClickable(this, false);
+        setClickable(false);
     }
 
     @Override
     public void setEnable(boolean enable) {
-        ScreenUtils.setViewEnabled(this, enable);
+        AppUIUtils.setEnabled(this, enable);
     }
 
     /**
@@ -91,12 +91,12 @@ public class EditView extends TextView implements TitleBarToolView, Editable {
      * Returns the reporting wrapper, not the listener passed to setClickListener.
      */
     @Override
-    public OnClickListener getClickListener() {
+    public OnClickListener provideEventListener() {
         return reportingClickListener;
     }
 
     @Override
-    public View getView() {
+    public View provideToolView() {
         return this;
     }
 }

@@ -32,10 +32,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.video.app.base.component.image.ImageLoaderManager;
+import app.image.request.ImageRequestBuilder2;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
-import common.video.app.base.ui.span.DrawableSpan;
+import android.text.style.ImageSpan;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 public class AIGameSharePosterItem extends SimpleItem<AIGameSharePosterModel> {
@@ -92,11 +92,11 @@ public class AIGameSharePosterItem extends SimpleItem<AIGameSharePosterModel> {
             UIHelper.setMargins(this.holder.container, AppUtils.dip2px(8f), 0, 0, 0);
         }
         bindEventLabel(this.holder.title, mModel.mOriginData.title, mModel.mOriginData.eventCategory);
-        ImageLoaderManager.getInstance().displayImage(this.holder.poster, mModel.mOriginData.url)
-                .cornerRadius(AppUtils.dip2px(6f))
+        ImageRequestBuilder2.create().loadString(this.holder.poster, mModel.mOriginData.url)
+                .setRoundedCorners(AppUtils.dip2px(6f))
                 .placeholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                 .errorImage(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
-                .load();
+                .commit();
         // The listener comes from the item on each bind, so a recycled view never keeps another
         // row's click handler.
         this.holder.itemView.setOnClickListener(getOnItemClickListener());
@@ -216,7 +216,7 @@ public class AIGameSharePosterItem extends SimpleItem<AIGameSharePosterModel> {
             // the title text.
             bd.setBounds(0, 0, bitmap.getWidth() + marginRight, bitmap.getHeight());
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(newStr);
-            DrawableSpan imageSpan = new DrawableSpan(bd);
+            ImageSpan imageSpan = new ImageSpan(bd);
             // EXCLUSIVE_INCLUSIVE makes text inserted right after the label join the span.
             spannableStringBuilder.setSpan(imageSpan, 0, eventName.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             title.setText(spannableStringBuilder);

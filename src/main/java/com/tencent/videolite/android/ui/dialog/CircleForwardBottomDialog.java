@@ -52,7 +52,7 @@ import app.task.registry.HttpEngine;
 import refresh.ui.api.RefreshListener;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
-import app.config.flags.AppContextHolder;
+import app.activity.util.ActivityMonitor;
 import model.Blinker;
 import app.account.AccountManager;
 import app.ai.digest.markdown.PageIdProvider;
@@ -221,7 +221,7 @@ public class CircleForwardBottomDialog extends DialogFragment {
                                           Throwable throwable) {
                         // The error view is only shown while the app is active; otherwise the
                         // failure is dropped.
-                        if (AppContextHolder.isActive()) {
+                        if (ActivityMonitor.isAppInForeground()) {
                             HandlerUtils.post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -353,7 +353,6 @@ public class CircleForwardBottomDialog extends DialogFragment {
     public void onStart() {
         super.onStart();
         if (getDialog().getWindow() != null) {
-            UIHelper.initScreenSize(mContext);
             // Window height is the screen height minus 30% of the display height. With both at
             // 2000 px, 600 px is cut and the dialog is 1400 px tall, anchored at the bottom.
             int height = (int) ((UIHelper.getDisplayHeight(mContext)) * 0.3);

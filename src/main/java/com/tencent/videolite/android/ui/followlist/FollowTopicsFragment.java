@@ -32,7 +32,6 @@ public final class FollowTopicsFragment extends FollowAccountsFragment {
         }
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(16815, (short) 8);
         if (redirector != null) {

@@ -162,7 +162,7 @@ public class TopicHomePageActivity extends CommonActivity implements TopicHomePa
             return;
         }
         ViewGroup viewGroup = (ViewGroup) findViewById(16908290);
-        TopicPagePublishEntryView topicPagePublishEntryView = new TopicPagePublishEntryView(this, null, 0, 6, null);
+        TopicPagePublishEntryView topicPagePublishEntryView = new TopicPagePublishEntryView(this);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
         layoutParams.gravity = 85;
         // Only the right margin (16dp through UIHelper.DIP_16_PX) and the bottom margin (24dp) are

@@ -1,6 +1,8 @@
-// Stand-in for VBImageLoadOption of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for VBImageLoadOption of the VB image library, which is not served: options of one image load.
 package com.tencent.qqlive.modules.vb.image.export.config;
 
 public class VBImageLoadOption {
-    public void setResizeOption(com.tencent.qqlive.modules.vb.image.export.config.VBImageResizeOption a0) {}
+    private VBImageResizeOption mResizeOption;
+    public VBImageResizeOption getResizeOption() { return mResizeOption; }
+    public void setResizeOption(VBImageResizeOption a0) { mResizeOption = a0; }
 }

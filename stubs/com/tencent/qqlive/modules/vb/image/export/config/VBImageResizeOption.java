@@ -1,7 +1,16 @@
-// Stand-in for VBImageResizeOption of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for VBImageResizeOption of the VB image library, which is not served: the size a loaded image is decoded to.
 package com.tencent.qqlive.modules.vb.image.export.config;
 
 public class VBImageResizeOption {
-    public VBImageResizeOption(int a0, int a1, float a2, float a3) { }
-    protected VBImageResizeOption() { }
+    public final int width;
+    public final int height;
+    public final float maxBitmapSize;
+    public final float roundUpFraction;
+
+    public VBImageResizeOption(int width, int height, float maxBitmapSize, float roundUpFraction) {
+        this.width = width;
+        this.height = height;
+        this.maxBitmapSize = maxBitmapSize;
+        this.roundUpFraction = roundUpFraction;
+    }
 }

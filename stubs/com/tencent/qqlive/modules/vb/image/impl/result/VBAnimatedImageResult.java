@@ -1,6 +1,17 @@
-// Stand-in for VBAnimatedImageResult of the player/view module SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for VBAnimatedImageResult of the VB image library, which is not served: an animated image result.
 package com.tencent.qqlive.modules.vb.image.impl.result;
 
-public class VBAnimatedImageResult extends com.tencent.qqlive.modules.vb.image.export.IVBImageResult {
-    public static com.facebook.imagepipeline.animated.base.AnimatedImageResult getAnimatedImageResult() { return null; }
+import com.facebook.imagepipeline.animated.base.AnimatedImageResult;
+import com.tencent.qqlive.modules.vb.image.export.IVBImageResult;
+import com.tencent.qqlive.modules.vb.image.export.enums.VBImageType;
+
+public class VBAnimatedImageResult extends IVBImageResult {
+    private final AnimatedImageResult mAnimatedImageResult;
+
+    public VBAnimatedImageResult(AnimatedImageResult animatedImageResult, android.graphics.Bitmap previewBitmap) {
+        super(VBImageType.ANIMATED, previewBitmap);
+        mAnimatedImageResult = animatedImageResult;
+    }
+
+    public AnimatedImageResult getAnimatedImageResult() { return mAnimatedImageResult; }
 }

@@ -15,7 +15,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.utils.HandlerUtils;
 
 import com.tencent.videolite.android.component.player.common.ui.CoverListener;
-import com.app.video.android.component.publish.common.edit.cover.CoverProvider;
+import com.tencent.videolite.android.component.publish.common.edit.cover.CoverProvider;
 
 /**
  * Adapter with one cover image per item, read from coverProvider. It is also the CoverListener, so

@@ -732,8 +732,9 @@ public class  LivePeriodQualityReport implements EventListener2 {
                     String key = null;
                     String parValue = null;
                     int pos = 0;
+                    int j;
                     do {
-                        int j = url.indexOf('&', pos) + 1;
+                        j = url.indexOf('&', pos) + 1;
                         String str = null;
                         if (j > 0) {
                             str = url.substring(pos, j - 1);

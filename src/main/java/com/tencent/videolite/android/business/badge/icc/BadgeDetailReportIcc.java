@@ -15,7 +15,11 @@ public interface BadgeDetailReportIcc extends PayloadMarker {
 
     void reportExchangeBtnImp(boolean canExchange);
 
+    void reportPointsLackDialogImp();
+
     void reportPointsLackDialogClick(boolean confirm);
+
+    void reportRedemptionDialogImp();
 
     void reportRedemptionDialogClick(boolean confirm);
 }

@@ -2,6 +2,7 @@ package com.tencent.videolite.android.business.framework.bean;
 
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
+import com.tencent.videolite.android.datamodel.cctvjce.TVChannelInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.VipDecorPoster;
 
 import java.io.Serializable;
@@ -15,6 +16,8 @@ public class VipPictureItemBean implements Serializable {
 
     public int lineCount;
 
+    public TVChannelInfo tvChannelInfo;
+
     /**
      * A redirected constructor returns before either assignment, leaving poster null and lineCount
      * 0.
@@ -27,6 +30,11 @@ public class VipPictureItemBean implements Serializable {
         }
         this.lineCount = lineCount;
         this.poster = poster;
+    }
+
+    public VipPictureItemBean(VipDecorPoster poster, int lineCount, TVChannelInfo tvChannelInfo) {
+        this(poster, lineCount);
+        this.tvChannelInfo = tvChannelInfo;
     }
 
     public VipDecorPoster getPoster() {

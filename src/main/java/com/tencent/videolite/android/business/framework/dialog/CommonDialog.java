@@ -693,6 +693,27 @@ public class CommonDialog extends CommonPriorityDialog
             return this;
         }
 
+        public Builder setStyle(int style) {
+            this.params.style = style;
+            return this;
+        }
+
+        public Builder setButtonOrientation(int buttonLayout) {
+            this.params.buttonLayout = buttonLayout;
+            return this;
+        }
+
+        public Builder setButtonTextStyle(int which, int typeface) {
+            if (which == DialogInterface.BUTTON_POSITIVE) {
+                this.params.positiveTypeface = typeface;
+            } else if (which == DialogInterface.BUTTON_NEGATIVE) {
+                this.params.negativeTypeface = typeface;
+            } else if (which == DialogInterface.BUTTON_NEUTRAL) {
+                this.params.neutralTypeface = typeface;
+            }
+            return this;
+        }
+
         public Builder setContentText(CharSequence charSequence) {
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(2276, (short) 3);
             if (redirector != null) {

@@ -253,6 +253,16 @@ public abstract class ZalreZoFragment extends CommonFeedFragment {
      * inSmoothPage stays true from expand start until collapse end. While it is true, the touch
      * listener on swipe_target consumes every touch.
      */
+    /**
+     * The id of the detail page that this feed's player opened, or null when there is none.
+     */
+    public Integer getDetailFragmentId() {
+        if (mZalreZoApi == null || mZalreZoApi.getFragment() == null) {
+            return null;
+        }
+        return mZalreZoApi.getFragment().hashCode();
+    }
+
     public void onDetailFragmentExpandStart() {
         inSmoothPage = true;
     }

@@ -16,7 +16,7 @@ import com.tencent.videolite.android.component.player.utils.PlayerScreenObserver
 
 import app.video.core.common.autoplay.AutoPlayInterceptor;
 import app.video.core.common.base.config.remote.RemoteConfig;
-import app.video.core.common.base.service.ModuleService;
+import shared.video.lite.android.business.service.ModuleService;
 import app.dlna.ServiceRegistry;
 import app.video.core.common.zalrezo.FeedSmallPlayerApi;
 import app.video.core.common.zalrezo.PlayerApiBuilder;

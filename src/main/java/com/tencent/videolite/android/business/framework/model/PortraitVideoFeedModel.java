@@ -8,7 +8,7 @@ import com.tencent.videolite.android.business.framework.model.item.PortraitVideo
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 
-import common.video.lite.android.business.player.controller.vod.VodPlayerController;
+import core.shared.video.android.business.feed.portrait.player.VodPlayerController;
 import app.feed.model.SimpleItem;
 
 public class PortraitVideoFeedModel extends SimpleModel<VideoInfo> {

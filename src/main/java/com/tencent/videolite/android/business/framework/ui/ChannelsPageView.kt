@@ -153,7 +153,7 @@ class ChannelsPageView @JvmOverloads constructor(
 
         (context as? Activity)?.finish()
 
-        EventBus.getDefault().post(SubChannelHolder(receiverHashCode, position))
+        EventBus.getDefault().post(SubChannelHolder(receiverHashCode, position, null))
         // The holder is built from receiverHashCode before Channels.removeChannel drops that same
         // key.
         Channels.removeChannel(receiverHashCode)

@@ -62,7 +62,7 @@ import app.route2.ActionUtils;
 import app.dialog.SafeClickListener;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import app.live.comment.portrait.ReportParamsFactory;
-import app.common.shared.base.business.service.ModuleService;
+import shared.video.lite.android.business.service.ModuleService;
 import app.dlna.ServiceRegistry;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;

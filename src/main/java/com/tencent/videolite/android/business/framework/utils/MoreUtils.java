@@ -334,6 +334,10 @@ public class MoreUtils {
             redirector.redirect((short) 4, new Object[]{favoriteItem, Byte.valueOf(b16)});
             return;
         }
+        doFavorite(favoriteItem, b16, true);
+    }
+
+    public static void doFavorite(FavoriteItem favoriteItem, byte b16, boolean showTips) {
         if (favoriteItem == null) {
             return;
         }
@@ -362,7 +366,7 @@ public class MoreUtils {
                 }
                 LogTools.dispatchAction("SimpleTracer", TAG, "", "onFailure");
                 th5.printStackTrace();
-                if (b16 == 0) {
+                if (b16 == 0 && showTips) {
                     ToastHelper.showShortToast(AppContextHolder.getContext(), "");
                 }
             }
@@ -378,10 +382,14 @@ public class MoreUtils {
                 MoreUtils.updateFavoriteCache(b16, arrayList);
                 byte b17 = b16;
                 if (b17 == 0) {
-                    ToastHelper.showShortToast(AppContextHolder.getContext(), "\u5df2\u6536\u85cf\uff0c\u53ef\u5728\u6211\u7684\u6536\u85cf\u4e2d\u67e5\u770b");
+                    if (showTips) {
+                        ToastHelper.showShortToast(AppContextHolder.getContext(), "\u5df2\u6536\u85cf\uff0c\u53ef\u5728\u6211\u7684\u6536\u85cf\u4e2d\u67e5\u770b");
+                    }
                     FavoriteManager.getInstance().addFavorite(str2);
                 } else if (b17 == 1) {
-                    ToastHelper.showShortToast(AppContextHolder.getContext(), "\u4f60\u5df2\u53d6\u6d88\u6536\u85cf");
+                    if (showTips) {
+                        ToastHelper.showShortToast(AppContextHolder.getContext(), "\u4f60\u5df2\u53d6\u6d88\u6536\u85cf");
+                    }
                     FavoriteManager.getInstance().removeFavorite(str2);
                 }
                 FavoriteObserver.getInstance().notifySuccess(str2);

@@ -461,7 +461,7 @@ public class CommentFragment extends CommonFragment {
                 .setHandleExtData(true)
                 //添加自动加载更多
                 .setLoadingMoreModel(new LoadingMoreModel(getString(R.string.refresh_footer_refreshing), getString(R.string.refresh_footer_empty), getString(R.string.refresh_footer_retry), 1)).setPageSize(5)
-                .LoadCallback(new LoadCallbackAdapter() {
+                .setLoadCallback(new LoadCallbackAdapter() {
                     @Override
                     public void loadMoreSuccess(List data) {
 
@@ -476,7 +476,7 @@ public class CommentFragment extends CommonFragment {
                     public void refreshMoreFail() {
 
                     }
-                }).setShowLoadingMore(true).setRefreshEnabled(true)
+                }).setFooterEnabled(true).setRefreshEnabled(true)
                 //设置网络解析回调
                 .setDataParser(new DataParser() {
                     @Override

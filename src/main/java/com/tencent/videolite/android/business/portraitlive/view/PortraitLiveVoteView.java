@@ -205,7 +205,7 @@ public class PortraitLiveVoteView extends RelativeLayout {
                                     @Override // java.lang.Runnable
                                     public void run() {
                                         Action action = new Action();
-                                        action.url = ActionUtils.createBaseUrlBuilder("BindCellPhoneActivity").appendParam("showJump", false).buildUrl();
+                                        action.url = ActionUtils.createBaseUrlBuilder("BindCellPhoneActivity").appendParam("showJump", false).build();
                                         ActionUtils.dispatchAction(PortraitLiveVoteView.this.context, action);
                                     }
                                 }, 1000L);
@@ -520,7 +520,7 @@ public class PortraitLiveVoteView extends RelativeLayout {
                         public void run() {
                             PortraitLiveVoteView.this.canPromptBind = true;
                             Action action = new Action();
-                            action.url = ActionUtils.createBaseUrlBuilder("BindCellPhoneActivity").appendParam("showJump", false).buildUrl();
+                            action.url = ActionUtils.createBaseUrlBuilder("BindCellPhoneActivity").appendParam("showJump", false).build();
                             ActionUtils.dispatchAction(PortraitLiveVoteView.this.context, action);
                         }
                     }, 2000L);
@@ -590,12 +590,12 @@ public class PortraitLiveVoteView extends RelativeLayout {
         StringBuilder urlSb = new StringBuilder();
         // The test page is used only when the debug switch is 1 and the build is a debug build.
         // voteId and pid fill the two %s slots in that order.
-        String app = ((Integer) KvConfig.DebugSwitches.getValue()).intValue() == 1 && AppContextHolder.isDebug() ? "https://m.livevote.example/static/anode_test/vote.html?voteId=%s&pid=%s&backgroundStyle=1&test=on" : "https://m.livevote.example/static/vote.html?voteId=%s&pid=%s&backgroundStyle=1";
+        String app = ((Integer) KvConfig.kvEnv.getValue()).intValue() == 1 && AppContextHolder.isDebug() ? "https://m.livevote.example/static/anode_test/vote.html?voteId=%s&pid=%s&backgroundStyle=1&test=on" : "https://m.livevote.example/static/vote.html?voteId=%s&pid=%s&backgroundStyle=1";
         urlSb.append(String.format(app, this.voteId, this.pid));
         VideoLiveFragment.ResultCallback resultCallback = this.voteListener;
         // Without a callback from requestVoteData, opening the page does nothing.
         if (resultCallback != null) {
-            resultCallback.onResult2(urlSb.toString());
+            resultCallback.onResult(urlSb.toString());
         }
     }
 

@@ -11,7 +11,7 @@ import com.tencent.qqlive.module.videoreport.collect.EventCollector
 import com.tencent.videolite.android.basicapi.helper.UIHelper
 import com.tencent.videolite.android.datamodel.cctvjce.FollowActorItem
 import com.tencent.videolite.android.follow.FollowStateBean
-import lib.video.android.base.follow.FollowStateManager
+import com.tencent.videolite.android.followimpl.FollowDataCenter
 import com.tencent.videolite.android.basicapi.utils.DisplayUtils
 import lib.video.android.base.util.follow.isDisabledFollowGuide
 
@@ -133,7 +133,7 @@ class PersonFollowGuideViewController {
         }
 
         if (FollowStateBean.isFollowState(
-                FollowStateManager.getInstance().getFollowState(
+                FollowDataCenter.getInstance().getFollowState(
                     followActorItemDataKey
                 )
             )

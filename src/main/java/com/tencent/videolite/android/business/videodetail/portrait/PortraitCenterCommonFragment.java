@@ -616,9 +616,6 @@ public class PortraitCenterCommonFragment extends CommonFragment
                 if (mRefreshManager.getDataHolder().getDataBuilder().getItemList() != null) {
                     mRefreshManager.getDataHolder().getDataBuilder().getItemList().clear();
                 }
-                if (mRefreshManager.getDataHolder().getPagingCache() != null) {
-                    mRefreshManager.getDataHolder().getPagingCache().clear();
-                }
             }
             refreshContext = portraitVideoListResponse.paging.refreshContext;
             pageContext = portraitVideoListResponse.paging.pageContext;
@@ -1775,7 +1772,8 @@ public class PortraitCenterCommonFragment extends CommonFragment
 
         // Auto refresh is off, so no load starts until one is triggered. A threshold of 1 starts
         // load-more when one item remains before the end.
-        mRefreshManager.setRecyclerView(recyclerView).setSwipeToLoadLayout(swipeToLoadLayout).setLoadingView(getLoadingView()).setRefreshHeader(header).setEmptyView(emptyView).setPullRefreshEnabled(true).setLoadingMoreModel(loadingMoreModel).setPreloadThreshold(1).setLoadCallback(loadCallback).setLoadMoreEnabled(true).setAutoRefresh(false).setErrorIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.error_dark, null)).setNoNetIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.no_net_dark, null)).setDataParser(new DataParser() {
+        mRefreshManager.setAutoRefresh(false);
+        mRefreshManager.setRecyclerView(recyclerView).setSwipeToLoadLayout(swipeToLoadLayout).setLoadingView(getLoadingView()).setRefreshHeader(header).setEmptyView(emptyView).setPullRefreshEnabled(true).setLoadingMoreModel(loadingMoreModel).setPreloadThreshold(1).setLoadCallback(loadCallback).setLoadMoreEnabled(true).setErrorIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.error_dark, null)).setNoNetIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.no_net_dark, null)).setDataParser(new DataParser() {
 
             @Override
             public boolean doParseForNetWork(int requestMode, Object resultList, List sourceData, ParseResult parseResult, RequestBuilder requestBuilder, int mode) {

@@ -35,17 +35,17 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.tencent.videolite.android.player.seekbar.SeekBarInterceptListener;
-import com.tencent.videolite.android.player.seekbar.SeekBarInterceptManager;
-import com.tencent.videolite.android.feedplayer.FeedPlayerApi;
-import com.tencent.videolite.android.feedplayer.PortraitFeedPage;
+import app.touch.ToggleListener;
+import app.touch.BoolStateSubject;
+import app.feed.player.detail.ZalreZoApi;
+import app.feed.player.detail.PortraitPlayerHost;
 import com.tencent.videolite.android.feedplayer.event.PortraitPageSelectEvent;
-import com.tencent.videolite.android.feedplayer.command.FeedPlayerCommands;
+import app.player.core.PlayerCommand;
 import com.tencent.videolite.android.portrait.feed.event.PortraitBottomBarAlphaEvent;
 import com.tencent.videolite.android.portrait.feed.event.PortraitTabSelectEvent;
 
 public class PortraitFeedDetailFragment extends CommonFragment
-        implements PortraitFeedPage {
+        implements PortraitPlayerHost {
 
     public View mRootView;
 
@@ -54,7 +54,7 @@ public class PortraitFeedDetailFragment extends CommonFragment
     public List<Class<? extends Fragment>> mFeedFragmentClassList = new ArrayList<>();
     public List<Bundle> bundles = new ArrayList<>();
 
-    public FeedPlayerApi mZalreZoApi;
+    public ZalreZoApi mZalreZoApi;
 
     public FeedFragmentBundleBean mFeedFragmentBundleBean;
 
@@ -117,7 +117,7 @@ public class PortraitFeedDetailFragment extends CommonFragment
         registerBackPress();
         // These registrations are undone in onDestroyView and must stay paired with it.
         EventBus.getDefault().register(this);
-        SeekBarInterceptManager.getInstance().registerObserver(seekBarInterceptListener);
+        BoolStateSubject.getInstance().registerObserver(seekBarInterceptListener);
     }
 
     // 注册返回键
@@ -142,7 +142,6 @@ public class PortraitFeedDetailFragment extends CommonFragment
 
     }
 
-    @Override
     public boolean isViewPageFragment() {
         return true;
     }
@@ -153,7 +152,7 @@ public class PortraitFeedDetailFragment extends CommonFragment
     }
 
     @Override
-    public void setPrePagePortraitZalreZoApi(FeedPlayerApi playerApi) {
+    public void setPrePagePortraitZalreZoApi(ZalreZoApi playerApi) {
         this.mZalreZoApi = playerApi;
     }
 
@@ -162,7 +161,6 @@ public class PortraitFeedDetailFragment extends CommonFragment
         return ssViewPager;
     }
 
-    @Override
     public void onActiveRefresh() {
         if (getFeedFragment() != null) {
             getFeedFragment().onActiveRefresh();
@@ -182,16 +180,16 @@ public class PortraitFeedDetailFragment extends CommonFragment
         unregisterBackPress();
         // Resets the bottom bar alpha so the bar is not left faded after this view is gone.
         EventBus.getDefault().post(new PortraitBottomBarAlphaEvent(0f));
-        SeekBarInterceptManager.getInstance().unregisterObserver(seekBarInterceptListener);
+        BoolStateSubject.getInstance().unregisterObserver(seekBarInterceptListener);
         EventBus.getDefault().unregister(this);
         if (ssViewPager != null) {
             ssViewPager.removeOnPageChangeListener(onPageChangeListener);
         }
     }
 
-    public SeekBarInterceptListener seekBarInterceptListener = new SeekBarInterceptListener() {
+    public ToggleListener seekBarInterceptListener = new ToggleListener() {
         @Override
-        public void onIntercept(boolean intercept) {
+        public void onEnabledChanged(boolean intercept) {
             if (ssViewPager != null) {
                 // While the seek bar intercepts touches, the pager ignores touches, so seek drags
                 // do not swipe pages.
@@ -299,15 +297,15 @@ public class PortraitFeedDetailFragment extends CommonFragment
 
     private boolean needConsumeBackEvent() {
         // Back is consumed only when the player holds both commands.
-        if (mZalreZoApi != null && mZalreZoApi.hasCommand(FeedPlayerCommands.commandOf(105, null))
-                && mZalreZoApi.hasCommand(FeedPlayerCommands.commandOf(3, null))) {
+        if (mZalreZoApi != null && mZalreZoApi.setFeedCallback(PlayerCommand.obtain(105, null))
+                && mZalreZoApi.setFeedCallback(PlayerCommand.obtain(3, null))) {
             return true;
         }
         return false;
     }
 
     private boolean isFeedPortraitClearMode() {
-        FeedPlayerApi zalreZoApi = this.mZalreZoApi;
+        ZalreZoApi zalreZoApi = this.mZalreZoApi;
         if (zalreZoApi != null && zalreZoApi.getPlayerContext() != null) {
             return PortraitClears.exitIfInPortraitClearMode(this.mZalreZoApi.getPlayerContext(), false);
         }
@@ -394,8 +392,8 @@ public class PortraitFeedDetailFragment extends CommonFragment
     }
 
     public PlayerContext getZalreZoContext() {
-        if (mZalreZoApi != null && mZalreZoApi.getPlayerHolder() != null) {
-            Player player = (Player) mZalreZoApi.getPlayerHolder().getPlayer();
+        if (mZalreZoApi != null && mZalreZoApi.getPlaySession() != null) {
+            Player player = (Player) mZalreZoApi.getPlaySession().getPlayer();
             if (player == null) {
                 return null;
             }

@@ -34,7 +34,7 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.basiccomponent.fragment.CommonFragment;
 import com.tencent.videolite.android.basiccomponent.ui.CommonEmptyView;
 import com.tencent.videolite.android.basiccomponent.ui.loading.BlackLoadingView;
-import com.tencent.videolite.android.basiccomponent.ui.swipetoloadlayout.header.PortraitFeedRefreshHeader;
+import com.tencent.videolite.android.basiccomponent.ui.swipetoloadlayout.header.RefreshLinearHeader;
 import com.tencent.videolite.android.business.framework.bean.MoreItemBean;
 import com.tencent.videolite.android.business.framework.feed.PortraitFeedScrollListener;
 import com.tencent.videolite.android.business.framework.model.LoadingMoreModel;
@@ -51,7 +51,7 @@ import com.tencent.videolite.android.business.videodetail.portrait.player.Portra
 import com.tencent.videolite.android.business.videodetail.portrait.view.PortraitClearModeGuideView;
 import com.tencent.videolite.android.business.videodetail.portrait.view.PortraitGuideView;
 import com.tencent.videolite.android.business.videodetail.portrait.view.PortraitLongPressGuideView;
-import com.tencent.videolite.android.business.videodetail.portrait.widget.PortraitFeedLayoutManager;
+import com.tencent.videolite.android.business.videodetail.portrait.widget.PortraitLayoutManager;
 import com.tencent.videolite.android.business.videodetail.tab.icc.CoCreationIcc;
 import com.tencent.videolite.android.comment_on.ui.PublishCommentViewFragment;
 import com.tencent.videolite.android.comment_on.ui.VideoCommentDialog;
@@ -115,42 +115,41 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.config.flags.AppContextHolder;
-import com.tencent.videolite.android.player.seekbar.SeekBarInterceptListener;
-import lite.common.module.core.basic.observer.SeekBarObserverManager;
-import lite.common.module.core.basic.utils.DeviceUtils;
+import app.touch.ToggleListener;
+import app.touch.BoolStateSubject;
+import app.ui.util.DeviceUtils;
 import app.ui.util.ServerTimeUtils;
-import lite.common.module.core.business.config.switches.PortraitGuideConfig;
-import lite.common.module.core.business.framework.feed.PortraitFeedScrollListProvider;
+import app.config.flags.KvConfig;
+import app.feed.preload.PreloadStrategy;
 import com.tencent.videolite.android.business.framework.report.ReportParamsParser;
-import lite.common.module.core.business.framework.report.PageVisitReporter;
+import app.account.AccountManager;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
-import lite.common.module.core.business.service.CastRouteService;
+import app.dlna.DlnaController;
 import app.dlna.ServiceRegistry;
-import lite.common.module.core.business.videodetail.event.PortraitGestureEvent;
+import app.videodetail.holder.TitleHolder;
 import lite.common.module.core.business.videodetail.portrait.PortraitCacheManager;
 import lite.common.module.core.business.videodetail.portrait.PortraitLoadTracker;
-import lite.common.module.core.business.videodetail.portrait.cast.PortraitCastController;
-import lite.common.module.core.business.videodetail.portrait.listener.PortraitPageScrollListener;
-import lite.common.module.core.business.videodetail.portrait.utils.PortraitPlayerUtils;
+import videodetail.portrait.player.PortraitPlayerManager;
+import app.video.preload.PortraitPreloadListener;
+import portrait.player.PortraitPlayerUtils;
 import lite.common.module.core.business.videodetail.portrait.utils.PortraitReporter;
 import lite.common.module.core.business.videodetail.portrait.utils.VideoInfoFactory;
-import lite.common.module.core.comment.bean.CommentReplyBean;
+import app.model.comment.CommentDetail;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 import app.feed.server.ItemServerInfo;
 import login.callback.LoginCallback;
-import lite.common.module.core.component.login.callback.LoginSuccessCallback;
-import lite.common.module.core.component.refresh.core.DataLoadCallback;
-import lite.common.module.core.component.refresh.core.RefreshManagerBase;
+import login.callback.LoginResultCallback;
+import app.pagelist.state.DataParser;
+import refresh.ui.api.LoadCallbackAdapter;
 import refresh.ui.api.ObjectCodec;
 import refresh.ui.api.ListRefreshHelper;
-import lite.common.module.core.component.refresh.core.proxy.RefreshStateListener;
-import lite.common.module.core.component.refresh.core.proxy.RequestProxy;
+import refresh.ui.api.RequestBuilder;
+import portrait.player.PortraitPlayerHelper;
 import app.albedor.TargetHolder;
 import com.tencent.videolite.android.business.framework.event.LoginRefreshEvent;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
-import lite.common.module.core.share.forward.ShareBeanFactory;
-import lite.common.module.core.vip.VipHelper;
+import app.forward.builder.ForwardBeanFactory;
 
 public class PortraitFeedFragment extends CommonFragment implements CoCreationIcc {
 
@@ -190,7 +189,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
     public Activity mActivity;
 
     public ViewGroup mActivityContentView;
-    public PortraitFeedLayoutManager portraitLayoutManager;
+    public PortraitLayoutManager portraitLayoutManager;
     public List<TemplateItem> portraitVideoTemplateItems = new ArrayList<>();
     //预下发的vid和pid集合
     public VideoInfo pendingCacheVideoInfo;
@@ -230,28 +229,28 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
      * While the seek bar is dragged (intercept true), list paging and pull-to-refresh touches are
      * both disabled so the drag does not move the feed. Both come back when intercept is false.
      */
-    public SeekBarInterceptListener seekBarInterceptListener = new SeekBarInterceptListener() {
+    public ToggleListener seekBarInterceptListener = new ToggleListener() {
         @Override
-        public void onIntercept(boolean intercept) {
+        public void onEnabledChanged(boolean intercept) {
             //拖动进度条时，禁止列表滑动
             if (portraitLayoutManager != null) {
                 portraitLayoutManager.setCanVerticalScroll(!intercept);
             }
-            mRefreshManager.getTouchManager().setTouchEnabled(!intercept);
+            mRefreshManager.getRefreshLayout().setRefreshEnabled(!intercept);
             LogTools.logInfo(TAG, "seekBarInterceptListener: " + !intercept + " stackTrace = " + Log.getStackTraceString(new Throwable()));
         }
     };
 
-    public PortraitPageScrollListener onPageScrollListener = new PortraitPageScrollListener() {
+    public PortraitPreloadListener onPageScrollListener = new PortraitPreloadListener() {
 
         @Override
-        public void onScrollStateDragging() {
+        public void onReset() {
             // Every drag counts as manual. Only onAutoScroll switches the state to "auto", and it
             // stays that way until the next drag.
             pageSelectedState = "mannual";
             if (playerManager != null) {
                 long startTime = SystemClock.elapsedRealtime();
-                playerManager.onScrollStateDragging();
+                playerManager.onScrollStart();
                 PortraitReporter.traceCost("playerManager.onScrollStateDragging", startTime);
                 if (playerManager.getPlayerContext() != null
                         && playerManager.getPlayerContext().getPlayerInfo() != null) {
@@ -264,7 +263,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         }
 
         @Override
-        public void onPageRelease(int position, View view) {
+        public void onItemAttached(int position, View view) {
             if (playerManager != null) {
                 updateTopIconRelease();
                 // If the page is casting, the video player is switched back before this page's
@@ -275,7 +274,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         }
 
         @Override
-        public void onSamePageSelected(int position, View view) {
+        public void onItemDetached(int position, View view) {
             LogTools.logInfo(TAG, "onSamePageSelected: " + position);
             if (playerManager != null) {
                 playerManager.onPageSelected(position);
@@ -283,9 +282,9 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         }
 
         @Override
-        public void onScrollStateIdle() {
+        public void onRelease() {
             if (playerManager != null) {
-                playerManager.onScrollStateIdle();
+                playerManager.onScrollIdle();
                 if (playerManager.getPlayerContext() != null
                         && playerManager.getPlayerContext().getPlayerInfo() != null) {
                     playerManager.getPlayerContext().getPlayerInfo().setPortraitScrollDragging(false);
@@ -295,27 +294,27 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         }
 
         @Override
-        public void onInitPageSelected(View view, int position) {
+        public void onItemClick(View view, int position) {
             // lastPosition is set before updateSelectedData. Here the current position is passed
             // with firstLoad true, so nothing is reported for this first page.
             lastPosition = position;
             if (playerManager != null) {
                 PlayerContext prevPlayerContext = playerManager.getPlayerContext();
                 playerManager.onPageSelected(position);
-                PortraitPlayerUtils.onPlayerContextChanged(prevPlayerContext, playerManager.getPlayerContext());
+                PortraitPlayerUtils.postFullScreenEvent(playerManager.getPlayerContext());
             }
             updateSelectedData(view, position, true);
         }
 
         @Override
-        public void onAutoScroll() {
+        public void onItemSelected(int position) {
             pageSelectedState = "auto";
         }
 
         // Selecting the position that is already selected is ignored. After a refresh or removal,
         // lastPosition is -1, so the next selection is always handled.
         @Override
-        public void onPageSelected(int position, boolean isBottom, View view) {
+        public void onItemFocusChanged(int position, boolean isBottom, View view) {
             LogTools.logInfo(TAG, "onPageSelected: " + position);
             if (position == lastPosition) {
                 return;
@@ -330,7 +329,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
                 // both the old and the new context.
                 PlayerContext prevPlayerContext = playerManager.getPlayerContext();
                 playerManager.onPageSelected(position);
-                PortraitPlayerUtils.onPlayerContextChanged(prevPlayerContext, playerManager.getPlayerContext());
+                PortraitPlayerUtils.postFullScreenEvent(playerManager.getPlayerContext());
             }
             PortraitReporter.onPlayerSwitched(position);
             PortraitReporter.recordSelectedPosition(position);
@@ -339,7 +338,6 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
             PortraitReporter.onPageChanged(prevPosition, position);
         }
 
-        @Override
         public void onPageScroll(int position) {
 
         }
@@ -352,7 +350,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
     private void setPreloadListener() {
 
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-        List list = PortraitFeedScrollListProvider.getList();
+        List list = PreloadStrategy.createStrategies();
         PortraitFeedScrollListener portraitFeedScrollListener = new PortraitFeedScrollListener(layoutManager, list) {
 
             @Override
@@ -540,7 +538,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         //初始化竖版关注引导
         PortraitFollowGuideMgr.getInstance().initPortraitFollowGuide();
         //进度条拖动事件
-        SeekBarObserverManager.getInstance().registerObserver(seekBarInterceptListener);
+        BoolStateSubject.getInstance().registerObserver(seekBarInterceptListener);
     }
 
     /**
@@ -561,7 +559,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
                     return;
                 }
                 if (playerManager != null) {
-                    playerManager.prepareRefresh();
+                    playerManager.pauseAll();
                 }
                 if (mRefreshManager != null) {
                     mRefreshManager.load(1001);
@@ -646,7 +644,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
     }
 
     private boolean isVerticalGuideViewShowing() {
-        return guideView == null ? false : guideView.isShowing();
+        return guideView == null ? false : guideView.isGuideAnimating();
     }
 
     //是否需要显示竖版引导UI，公用条件判断
@@ -665,7 +663,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
             return;
         }
 
-        if (PortraitPlayerUtils.isPlayerBusy(playerManager.getPlayerContext())) {
+        if (PortraitPlayerUtils.isOverlayShowing(playerManager.getPlayerContext())) {
             return;
         }
 
@@ -674,10 +672,10 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
             return;
         }
 
-        Boolean isShowCommonGuide = (Boolean) PortraitGuideConfig.commonGuideSwitch.getValue();
-        Boolean isShowClearModeGuide = (Boolean) PortraitGuideConfig.clearModeGuideSwitch.getValue();
+        Boolean isShowCommonGuide = (Boolean) KvConfig.verticalScrollFlag.getValue();
+        Boolean isShowClearModeGuide = (Boolean) KvConfig.portraitClearModeFlag.getValue();
 
-        boolean showed = playLongPressGuide((Boolean) PortraitGuideConfig.longPressGuideSwitch.getValue(),
+        boolean showed = playLongPressGuide((Boolean) KvConfig.portraitLongPressModeFlag.getValue(),
                 isShowClearModeGuide, isShowCommonGuide);
         if (showed) {
             return;
@@ -705,8 +703,8 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
             mActivityContentView.addView(guideView);
             reportGuideView();
             // This makes the clear-mode and long-press guides skip their next checks.
-            PortraitGuideConfig.isAnyGuideShown = true;
-            guideView.show();
+            KvConfig.scratchFlagSix = true;
+            guideView.showGuide();
         }
     }
 
@@ -719,15 +717,15 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
             return false;
         }
         if (isShowClearModeGuide && !isShowCommonGuide && isResumed() &&
-                !PortraitGuideConfig.isAnyGuideShown && !isVerticalGuideViewShowing() && isValidShowPosition()
+                !KvConfig.scratchFlagSix && !isVerticalGuideViewShowing() && isValidShowPosition()
                 && PortraitClears.isValidPlayState(playerManager.getPlayerContext())) {
             if (getActivity() != null && !PipControllerUtils.isInPip(getActivity())) {
-                PortraitGuideConfig.isAnyGuideShown = true;
+                KvConfig.scratchFlagSix = true;
                 portraitClearModeGuideView = new PortraitClearModeGuideView(getActivity());
                 portraitClearModeGuideView.setPortraitGuideListener(portraitDialogViewListener);
                 mActivityContentView = getActivity().findViewById(android.R.id.content);
                 mActivityContentView.addView(portraitClearModeGuideView);
-                portraitClearModeGuideView.show();
+                portraitClearModeGuideView.showGuideIfAllowed();
             }
             return true;
         }
@@ -744,7 +742,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
 
 
         if (isShowLongPressModeGuide && !isShowClearModeGuide && !isShowCommonGuide && isResumed() &&
-                !PortraitGuideConfig.isAnyGuideShown && isValidShowPosition()) {
+                !KvConfig.scratchFlagSix && isValidShowPosition()) {
             if (playerManager == null || !PortraitClears.isValidPlayState(playerManager.getPlayerContext())) {
                 return false;
             }
@@ -753,7 +751,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
                 portraitLongPressGuideView.setPortraitGuideListener(portraitDialogViewListener);
                 mActivityContentView = getActivity().findViewById(android.R.id.content);
                 mActivityContentView.addView(portraitLongPressGuideView);
-                portraitLongPressGuideView.show();
+                portraitLongPressGuideView.showGuideIfAllowed();
             }
             return true;
         }
@@ -764,7 +762,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
      * Needs a visible page, a live activity and a reply bean. Login comes first when the user is
      * logged out, and the reply popup opens only after a successful login.
      */
-    private void onClickPublishReplyCommentExpand(final CommentReplyBean commentReplyBean) {
+    private void onClickPublishReplyCommentExpand(final CommentDetail commentReplyBean) {
         if (!isPageReallyVisible()) {
             return;
         }
@@ -773,7 +771,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         }
         if (!LoginServer.getInstance().isLoggedIn()) {
             LoginServer.getInstance().login(mActivity, "",
-                    2, LoginPageType.LOGIN_DIALOG, new LoginSuccessCallback() {
+                    2, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
                         @Override
                         public void onSuccess(LoginType loginType) {
                             if (commentReplyBean != null) {
@@ -793,7 +791,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         }
         if (!LoginServer.getInstance().isLoggedIn()) {
             LoginServer.getInstance().login(mActivity, "",
-                    2, LoginPageType.LOGIN_DIALOG, new LoginSuccessCallback() {
+                    2, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
                         @Override
                         public void onSuccess(LoginType loginType) {
                             onClickPublishVideoCommentExpand(videoData, serverFrom);
@@ -819,10 +817,10 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
     }
 
     /*发表评论内容*/
-    private void publishReplyCommentPopup(CommentReplyBean commentReplyBean) {
+    private void publishReplyCommentPopup(CommentDetail commentReplyBean) {
 
         if (currentVideoData != null && !TextUtils.isEmpty(currentVideoData.vid)) {
-            commentReplyBean.vid = currentVideoData.vid;
+            commentReplyBean.content = currentVideoData.vid;
         }
         publishCommentPopupWindow = new PublishCommentViewFragment(commentReplyBean,
                 "page_player_vertical", portraitDialogViewListener);
@@ -902,14 +900,14 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
                 "", null, currentVideoData.commentIconInfo.canComment,
                 portraitDialogViewListener, true);
         videoCommentDialog.setVid(playerManager.getPlayerContext().getVid());
-        videoCommentDialog.setPublishCommentDialogShowListener(new VideoCommentDialog.PublishCommentDialogShowListener() {
+        videoCommentDialog.setPublishCommentDialogShowListener(new VideoCommentDialog.PublishCommentListener() {
             @Override
-            public void onPublishClick() {
+            public void onPublishClicked() {
                 onClickPublishVideoCommentExpand(currentVideoData, serverFrom);
             }
 
             @Override
-            public void onDismiss() {
+            public void onDialogDestroyed() {
                 dismissVideoCommentDialog();
             }
         });
@@ -963,7 +961,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
                 videoData.streamRatio = playerManager.getPlayerContext().getVideoInfo().getStreamRatio();
                 // 创建ForwardBean
                 ForwardItem forwardItem = playerManager.getPlayerContext().getVideoInfo().getForwardItem();
-                bean.setForwardBean(ShareBeanFactory.createForwardBean(videoData, playerManager.getPlayerContext().getVideoInfo().getVideoTitle(), forwardItem,
+                bean.setForwardBean(ForwardBeanFactory.buildForwardBeanFromData(videoData, playerManager.getPlayerContext().getVideoInfo().getVideoTitle(), forwardItem,
                         playerManager.getPlayerContext().getVideoInfo().getFollowActorItem()));
             }
             MoreUtils.PortraitMoreListener moreActionListener = new MoreUtils.PortraitMoreListener() {
@@ -977,7 +975,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
 
                 }
             };
-            MoreUtils.showMoreDialog(getActivity(), bean, moreActionListener, playerManager.getPlayerContext(), portraitDialogViewListener);
+            MoreUtils.sharePortraitPanel(getActivity(), bean, moreActionListener, playerManager.getPlayerContext(), portraitDialogViewListener);
 
         } else {
             VideoData videoData = new VideoData();
@@ -992,7 +990,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
             videoData.streamRatio = playerManager.getPlayerContext().getVideoInfo().getStreamRatio();
             // 创建ForwardBean
             ForwardItem forwardItem = playerManager.getPlayerContext().getVideoInfo().getForwardItem();
-            ShareUtils.showShareDialog(getActivity(), playerManager.getPlayerContext().getVideoInfo().getShareItem(), ShareBeanFactory.createForwardBean(videoData, playerManager.getPlayerContext().getVideoInfo().getVideoTitle(), forwardItem,
+            ShareUtils.shareWithForwardListener(getActivity(), playerManager.getPlayerContext().getVideoInfo().getShareItem(), ForwardBeanFactory.buildForwardBeanFromData(videoData, playerManager.getPlayerContext().getVideoInfo().getVideoTitle(), forwardItem,
                     playerManager.getPlayerContext().getVideoInfo().getFollowActorItem()), portraitDialogViewListener);
         }
     }
@@ -1103,7 +1101,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
             return;
         }
         playerContext.getGlobalEventBus().post(new ResumeCastVideoModeEvent(false));
-        playerContext.getGlobalEventBus().post(new NewContinueCastBeginEvent(NewContinueCastBeginEvent.ContinueCastType.PortraitFeedVideo));
+        playerContext.getGlobalEventBus().post(new NewContinueCastBeginEvent(true));
     }
 
     /**
@@ -1273,7 +1271,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         //释放引导
         PortraitFollowGuideMgr.getInstance().releasePortraitFollowGuide();
         // 释放进度条
-        SeekBarObserverManager.getInstance().unregisterObserver(seekBarInterceptListener);
+        BoolStateSubject.getInstance().unregisterObserver(seekBarInterceptListener);
     }
 
     @Override
@@ -1292,7 +1290,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
 
         LogTools.logInfo(TAG, "onFragmentVisible: " + getPageId());
         if (mFeedFragmentBundleBean != null && mFeedFragmentBundleBean.channelItem != null) {
-            PageVisitReporter.report(getPageId());
+            PageReportHelper.getReporter().setPageId(this, getPageId());
         }
 
         if (playerManager != null) {
@@ -1301,7 +1299,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
                 HandlerUtils.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (playerManager != null && (VipHelper.getInstance().isVip() || !isVipLayer())) {
+                        if (playerManager != null && (AccountManager.getInstance().isVip() || !isVipLayer())) {
                             playerManager.onStart();
                         }
                     }
@@ -1334,10 +1332,10 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
     private void stopGuideAnimation() {
         //切到其他界面时，强行停止引导动画
         if (portraitClearModeGuideView != null) {
-            portraitClearModeGuideView.stopAnimation();
+            portraitClearModeGuideView.postHideGuide();
         }
         if (guideView != null) {
-            guideView.stopAnimation();
+            guideView.postHideGuide();
         }
     }
 
@@ -1422,7 +1420,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
      * mActivity must already be set by onActivityCreated.
      */
     public void initRefreshManager() {
-        portraitLayoutManager = new PortraitFeedLayoutManager(mActivity);
+        portraitLayoutManager = new PortraitLayoutManager(mActivity, hashCode());
         portraitLayoutManager.setCanVerticalScroll(true);
         portraitLayoutManager.setOnPageScrollListener(onPageScrollListener);
         recyclerView.setLayoutManager(portraitLayoutManager);
@@ -1439,7 +1437,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
                 mActivity.getString(R.string.refresh_footer_empty),
                 mActivity.getString(R.string.refresh_footer_retry),
                 1, getResources().getColor(R.color.black));
-        RefreshStateListener refreshStateListener = new RefreshStateListener() {
+        LoadCallbackAdapter refreshStateListener = new LoadCallbackAdapter() {
             @Override
             public void loadMoreSuccess(List list) {
                 super.loadMoreSuccess(list);
@@ -1476,27 +1474,27 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
                 triggerFirstPagePlayAfterRefresh();
             }
         };
-        PortraitFeedRefreshHeader commonHeader = new PortraitFeedRefreshHeader(getActivity());
-        mRefreshManager.setHeaderCallback(null).setRecyclerView(recyclerView)
+        RefreshLinearHeader commonHeader = new RefreshLinearHeader(getActivity());
+        mRefreshManager.setRecyclerView(recyclerView)
                 .setSwipeLayout(swipeToLoadLayout).setLoadingView(loadingView)
                 .setHeader(commonHeader)
                 .setEmptyView(emptyView)
                 .setPullEnabled(true)
                 .setLoadingMoreModel(loadingMoreModel)
-                .setLoadMode(1)
-                .setRefreshStateListener(refreshStateListener)
+                .setPreloadThreshold(1)
+                .setLoadCallback(refreshStateListener)
                 .setRefreshEnabled(true)
                 .setFooterEnabled(true)
-                .setErrorDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.error_dark, null))
-                .setNoNetDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.no_net_dark, null))
-                .setDataLoadCallback(new DataLoadCallback() {
+                .setErrorIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.error_dark, null))
+                .setNoNetIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.no_net_dark, null))
+                .setDataParser(new DataParser() {
                     @Override
-                    public void createHttp(RequestProxy requestProxy, int mode) {
-                        requestProxy.sendRequest(createCustomFeedRequest(mode));
+                    public void createHttp(RequestBuilder requestProxy, int mode) {
+                        requestProxy.setPayload(createCustomFeedRequest(mode));
                     }
 
                     @Override
-                    public boolean doParseForNetWork(int code, Object response, List newModels, DataLoadCallback.LoadResult result, RequestProxy requestProxy, int mode) {
+                    public boolean doParseForNetWork(int code, Object response, List newModels, ParseResult result, RequestBuilder requestProxy, int mode) {
                         return PortraitFeedFragment.this.doParseForNetWork(code, response, newModels, result, mode);
                     }
 
@@ -1510,7 +1508,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
                         // from index curItems.size(), after them. The preload state is then
                         // cleared so a later 1004 refresh takes the default path.
                         if (mode == 1004 && prependPreloadModelsIfNeeded()) {
-                            recyclerProxy.replaceItems(curItems.size(), newModels);
+                            recyclerProxy.insertItems(curItems.size(), newModels);
                             clearPreloadCacheState();
                             return true;
                         }
@@ -1518,7 +1516,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
                     }
 
                     @Override
-                    public boolean processFailed(ListRefreshHelper recyclerProxy, List<?> curItems, DataLoadCallback.LoadResult loadResult, int mode) {
+                    public boolean processFailed(ListRefreshHelper recyclerProxy, List<?> curItems, ParseResult loadResult, int mode) {
                         return super.processFailed(recyclerProxy, curItems, loadResult, mode);
                     }
                 });
@@ -1650,7 +1648,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
      * after load more or an insertion.
      */
     private ItemServerInfo createVideoPlayerModel(TemplateItem item) {
-        VideoInfo videoInfo = VideoInfoFactory.createVideoInfo(item, false, false);
+        VideoInfo videoInfo = PortraitPlayerHelper.templateToVideoInfo(item);
         if (videoInfo == null) {
             return null;
         }
@@ -1687,7 +1685,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
      * loadResult.success is true. A non-zero code, a null response or a non-zero errCode fails the
      * load. When a server error is reported, errorType is 2.
      */
-    private boolean doParseForNetWork(int code, Object response, List newModels, DataLoadCallback.LoadResult loadResult, int loadMode) {
+    private boolean doParseForNetWork(int code, Object response, List newModels, DataParser.ParseResult loadResult, int loadMode) {
         if (code != 0 || mRefreshManager == null) {
             loadResult.success = false;
             return false;
@@ -1703,7 +1701,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         if (feedListResponse.errCode != 0) {
             loadResult.success = false;
             loadResult.errorCode = feedListResponse.errCode;
-            loadResult.errorMessage = feedListResponse.errMsg + " errorcode=" + loadResult.errorCode;
+            loadResult.errorMsg = feedListResponse.errMsg + " errorcode=" + loadResult.errorCode;
             loadResult.errorType = 2;
             return false;
         }
@@ -1725,7 +1723,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
             }
             loadResult.success = false;
             loadResult.errorCode = -2000;
-            loadResult.errorMessage = "暂无数据";
+            loadResult.errorMsg = "暂无数据";
             loadResult.errorType = 1;
             return false;
         } else {
@@ -1786,7 +1784,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
                 }
                 loadResult.success = false;
                 loadResult.errorCode = -2001;
-                loadResult.errorMessage = "暂无数据";
+                loadResult.errorMsg = "暂无数据";
                 loadResult.errorType = 1;
                 return false;
             } else {
@@ -1898,7 +1896,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
             portraitVideoFeedView.setGenerateExtraParams(generateExtraParams());
             currentPortraitLiveFeedView = null;
 
-            if (VideoInfoFactory.isCastingVid(portraitVideoFeedView.getCurrentVid())) {
+            if (PortraitPlayerHelper.isCastingVid(portraitVideoFeedView.getCurrentVid())) {
                 //切换到DLNA播放器
                 switchPlayerToDlna(portraitVideoFeedView.getPlayerContext());
             }
@@ -2074,7 +2072,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         List newModels = new ArrayList<>();
 
         for (TemplateItem item : response.data) {
-            VideoInfo videoInfo = VideoInfoFactory.createInsertInfo(item);
+            VideoInfo videoInfo = PortraitPlayerHelper.templateToVideoInfo(item);
 
             if (videoInfo == null) {
                 continue;
@@ -2116,7 +2114,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
         if (newModels.isEmpty()) {
             currentVideoInfo.setInsertState(VideoInfo.PORTRAIT_INSERT_STATE.IDLE);
             if (AppContextHolder.isDebug()) {
-                ToastManager.show(getContext(), "返回数据为重复数据");
+                ToastManager.showShortToast(getContext(), "返回数据为重复数据");
             }
             LogTools.logInfo(TAG, "handleInsertData newModels is null");
             return;
@@ -2155,7 +2153,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
             }
         }
         if (AppContextHolder.isDebug()) {
-            ToastManager.show(getContext(), "插入推荐数据成功,插入" + newModels.size() + "条数据");
+            ToastManager.showShortToast(getContext(), "插入推荐数据成功,插入" + newModels.size() + "条数据");
         }
         //刷新后最后一位为无下一个
         updateVideoInfoHasNextInfo();
@@ -2234,8 +2232,8 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
     }
 
     @Subscribe
-    public void onLeftAndRightEvent(PortraitGestureEvent event) {
-        reportGestureVertical(getVideoInfo(), event.direction, "mannual", lastPosition);
+    public void onLeftAndRightEvent(TitleHolder event) {
+        reportGestureVertical(getVideoInfo(), event.title, "mannual", lastPosition);
     }
 
     /**
@@ -2272,7 +2270,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
     @Subscribe
     public void SearchBookStateChangedEvent(SearchBookStateChangedEvent event) {
 
-        RefreshManagerBase refreshManager = this.mRefreshManager;
+        RefreshManager refreshManager = this.mRefreshManager;
         if (refreshManager == null || refreshManager.getRecyclerProxy() == null || refreshManager.getRecyclerProxy().getItems() == null) {
             return;
         }
@@ -2351,7 +2349,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
             return;
         }
         if (recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() > pos) {
-            portraitLayoutManager.scrollToPos(pos);
+            portraitLayoutManager.scrollToPosition(pos);
         }
     }
 
@@ -2486,7 +2484,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
             return;
         }
         lastPosition = -1;
-        portraitLayoutManager.onItemRemoved(removedPosition);
+        portraitLayoutManager.onPageSelected(removedPosition);
     }
 
     /**
@@ -2494,16 +2492,16 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
      * is current. Disabling clears it.
      */
     public void onCastVideoMode(boolean enable) {
-        PortraitCastController.getInstance().setCastVideoMode(this, enable);
+        PortraitPlayerManager.getInstance().setCasting(this, enable);
         if (enable) {
             VideoDetailBundleBean bean = new VideoDetailBundleBean();
             if (currentPortraitVideoFeedView != null) {
                 bean.vid = currentPortraitVideoFeedView.getCurrentVid();
             }
-            CastRouteService.CastPageInfo castPageInfo = new CastRouteService.CastPageInfo(4, PortraitDetailActivity.class, bean);
-            ServiceRegistry.getInstance(CastRouteService.class).setCastPage(castPageInfo);
+            DlnaController.PageJumpInfo castPageInfo = new DlnaController.PageJumpInfo(4, PortraitDetailActivity.class, bean);
+            ServiceRegistry.getInstance(DlnaController.class).setJumpInfo(castPageInfo);
         } else {
-            ServiceRegistry.getInstance(CastRouteService.class).setCastPage(null);
+            ServiceRegistry.getInstance(DlnaController.class).setJumpInfo(null);
         }
     }
 
@@ -2610,7 +2608,7 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
             publishCommentPopupWindow.dismiss();
         }
         //平板、折叠屏，横竖屏切换后刷新布局
-        if (DeviceUtils.isPad() || DeviceUtils.isFoldable()) {
+        if (DeviceUtils.isFoldDevice() || DeviceUtils.isLargeScreenDevice()) {
             HandlerUtils.post(() -> {
                 refreshOnScreenChanged();
             });

@@ -32,11 +32,11 @@ import java.util.Map;
 
 import app.activity.util.ActivityMonitor;
 import app.dialog.SafeClickListener;
-import app.shared.common.core.component.framework.report.ReportHelper;
+import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import app.ai.digest.markdown.PageIdProvider;
 import app.shared.common.core.component.live.event.OpenLiveOverLookEvent;
-import app.shared.common.core.component.live.config.LiveStyleHelper;
-import app.shared.common.core.component.live.stats.LiveReportParamsHelper;
+import app.live.comment.ui.LiveBackgroundStyle;
+import app.live.comment.ui2.LiveReportHelper;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -115,7 +115,7 @@ public class MultiCameraSelectPanel extends BasePanel {
                 if(mPlayerContext.getActivity() != null && mPlayerContext.getActivity().getClass().equals(PortraitLiveFragment.class)){
                     PageReportHelper.getInstance().setElementId(view, "multiview");
                     PageReportHelper.getInstance().bindElement(view);
-                    Map<String, Object> p = LiveReportParamsHelper.buildParams(0, mPlayerContext);
+                    Map<String, Object> p = LiveReportHelper.buildPlayerParams(0, mPlayerContext);
                     PageReportHelper.getInstance().setElementParams(view, p);
                 }
             }
@@ -228,9 +228,9 @@ public class MultiCameraSelectPanel extends BasePanel {
         // Always 1, since this panel is only used in full screen.
         reportParams.put("is_fullscr", 1);
         if (isOut) {
-            ReportHelper.reportExposure("aerial_view", PageIdProvider.getCurrentPage(), reportParams);
+            ReportUtils.reportExposure("aerial_view", PageIdProvider.getCurrentPage(), reportParams);
         } else {
-            ReportHelper.reportClick("aerial_view", PageIdProvider.getCurrentPage(), reportParams);
+            ReportUtils.reportClick("aerial_view", PageIdProvider.getCurrentPage(), reportParams);
         }
     }
 
@@ -245,7 +245,7 @@ public class MultiCameraSelectPanel extends BasePanel {
             // and text keep their layout values; any other host always gets the dark background,
             // this icon and white text.
             if (ActivityMonitor.getTopActivity() instanceof VideoLiveActivity) {
-                if(LiveStyleHelper.isDefaultStyle(mPlayerContext.getPid())){
+                if(LiveBackgroundStyle.getStyleForPid(mPlayerContext.getPid()) == LiveBackgroundStyle.StyleType.STYLE_DEFAULT){
                     overLookEnterView.setBackground(overLookEnterView.getResources().getDrawable(R.drawable.bg_enter_live_over_look_4_land));
                 } else {
                     overLookEnterView.setBackground(overLookEnterView.getResources().getDrawable(R.drawable.bg_enter_live_over_look_4_land_black));

@@ -28,9 +28,9 @@ import java.util.Map;
 
 import app.image.request.ImageRequestBuilder2;
 import com.tencent.videolite.android.business.videolive.event.GameItemSelectedEvent;
-import app.core.base.module.live.game.util.PidHelper;
+import app.live.comment.ui.LiveBackgroundStyle;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
-import app.core.base.module.tools.layout.TextWidthHelper;
+import com.tencent.videolite.android.basicapi.view.TextMeasureUtils;
 import app.core.base.module.tools.time.TimeFormatter;
 
 public final class LiveRoomGameHorizontalViewHolder extends RecyclerView.ViewHolder {
@@ -180,13 +180,13 @@ public final class LiveRoomGameHorizontalViewHolder extends RecyclerView.ViewHol
         ONAViewHelper.bindTextInfo(teamNameDouble, secondName);
         // Names of up to three characters get their measured width, longer ones wrap or share the row by weight.
         if (firstName.text.length() <= 3 && secondName.text.length() <= 3) {
-            UIHelper.setLayoutSize(teamName, (int) TextWidthHelper.measureTextWidth(teamName, firstName.text), -100);
-            UIHelper.setLayoutSize(teamNameDouble, (int) TextWidthHelper.measureTextWidth(teamNameDouble, secondName.text), -100);
+            UIHelper.setLayoutSize(teamName, (int) TextMeasureUtils.measureTextWidth(teamName, firstName.text), -100);
+            UIHelper.setLayoutSize(teamNameDouble, (int) TextMeasureUtils.measureTextWidth(teamNameDouble, secondName.text), -100);
         } else if (firstName.text.length() > 3 && secondName.text.length() <= 3) {
             UIHelper.setLayoutSize(teamName, -2, -100);
-            UIHelper.setLayoutSize(teamNameDouble, (int) TextWidthHelper.measureTextWidth(teamNameDouble, secondName.text), -100);
+            UIHelper.setLayoutSize(teamNameDouble, (int) TextMeasureUtils.measureTextWidth(teamNameDouble, secondName.text), -100);
         } else if (firstName.text.length() <= 3 && secondName.text.length() > 3) {
-            UIHelper.setLayoutSize(teamName, (int) TextWidthHelper.measureTextWidth(teamName, firstName.text), -100);
+            UIHelper.setLayoutSize(teamName, (int) TextMeasureUtils.measureTextWidth(teamName, firstName.text), -100);
             UIHelper.setLayoutSize(teamNameDouble, -2, -100);
         } else {
             UIHelper.setLayoutSize(teamName, 0, -100);
@@ -215,7 +215,7 @@ public final class LiveRoomGameHorizontalViewHolder extends RecyclerView.ViewHol
             return;
         }
         UIHelper.setViewVisibility(imageView, 0);
-        ImageRequestBuilder2.create().setPlaceholder(R.drawable.gray_flag, ImageView.ScaleType.FIT_CENTER).setError(R.drawable.gray_flag, ImageView.ScaleType.FIT_CENTER).loadStringWithScale(imageView, url, ImageView.ScaleType.FIT_CENTER).setAnimated(true).execute();
+        ImageRequestBuilder2.create().setPlaceholder(R.drawable.gray_flag, ImageView.ScaleType.FIT_CENTER).setError(R.drawable.gray_flag, ImageView.ScaleType.FIT_CENTER).loadStringWithScale(imageView, url, ImageView.ScaleType.FIT_CENTER).setFadeIn(true).execute();
     }
 
     @NotNull
@@ -332,7 +332,7 @@ public final class LiveRoomGameHorizontalViewHolder extends RecyclerView.ViewHol
         Context context = this.itemView.getContext();
         // The white arrow goes with the light palette, the plain arrow with the dark one. The same
         // check decides the text colors further down.
-        if (isVideoType() || PidHelper.isLightStyle(this.pid)) {
+        if (isVideoType() || LiveBackgroundStyle.isPortrait(this.pid)) {
             this.arrow.setImageResource(R.drawable.icon_ai_tab_top_arrow_white);
         } else {
             this.arrow.setImageResource(R.drawable.icon_ai_tab_top_arrow);
@@ -376,7 +376,7 @@ public final class LiveRoomGameHorizontalViewHolder extends RecyclerView.ViewHol
         TextView secondTeamPointsScore2 = this.secondTeamPointsScore2;
         GameTeamInfo secondTeamInfo = item.secondTeamInfo;
         initRivalTeamInfo(secondTeamIcon, secondTeamName, secondTeamIconDouble, secondTeamNameDouble, secondTeamPointsScore2, secondTeamInfo);
-        if (isVideoType() || PidHelper.isLightStyle(this.pid)) {
+        if (isVideoType() || LiveBackgroundStyle.isPortrait(this.pid)) {
             this.time.setTextColor(context.getResources().getColor(R.color.color_1d1b28));
             this.state.setTextColor(context.getResources().getColor(R.color.color_868994));
             this.firstTeamName.setTextColor(context.getResources().getColor(R.color.color_1d1b28));
@@ -404,7 +404,7 @@ public final class LiveRoomGameHorizontalViewHolder extends RecyclerView.ViewHol
         if (winingSide == 1) {
             // In the light palette the winner's scores turn dark. The return ends setData, since
             // nothing follows the branches.
-            if (isVideoType() || PidHelper.isLightStyle(this.pid)) {
+            if (isVideoType() || LiveBackgroundStyle.isPortrait(this.pid)) {
                 this.firstTeamPointsScore1.setTextColor(context.getResources().getColor(R.color.color_1d1b28));
                 this.firstTeamPointsScore2.setTextColor(context.getResources().getColor(R.color.color_1d1b28));
                 return;
@@ -412,14 +412,14 @@ public final class LiveRoomGameHorizontalViewHolder extends RecyclerView.ViewHol
             this.firstTeamPointsScore1.setTextColor(context.getResources().getColor(R.color.c6));
             this.firstTeamPointsScore2.setTextColor(context.getResources().getColor(R.color.c6));
         } else if (winingSide == 2) {
-            if (isVideoType() || PidHelper.isLightStyle(this.pid)) {
+            if (isVideoType() || LiveBackgroundStyle.isPortrait(this.pid)) {
                 this.secondTeamPointsScore1.setTextColor(context.getResources().getColor(R.color.color_1d1b28));
                 this.secondTeamPointsScore2.setTextColor(context.getResources().getColor(R.color.color_1d1b28));
                 return;
             }
             this.secondTeamPointsScore1.setTextColor(context.getResources().getColor(R.color.c6));
             this.secondTeamPointsScore2.setTextColor(context.getResources().getColor(R.color.c6));
-        } else if (isVideoType() || PidHelper.isLightStyle(this.pid)) {
+        } else if (isVideoType() || LiveBackgroundStyle.isPortrait(this.pid)) {
             this.firstTeamPointsScore1.setTextColor(context.getResources().getColor(R.color.color_1d1b28));
             this.firstTeamPointsScore2.setTextColor(context.getResources().getColor(R.color.color_1d1b28));
             this.secondTeamPointsScore1.setTextColor(context.getResources().getColor(R.color.color_1d1b28));
@@ -440,7 +440,7 @@ public final class LiveRoomGameHorizontalViewHolder extends RecyclerView.ViewHol
     public final void setSelect(boolean select) {
         this.isSelected = select;
         if (select) {
-            if (isVideoType() || PidHelper.isLightStyle(this.pid)) {
+            if (isVideoType() || LiveBackgroundStyle.isPortrait(this.pid)) {
                 this.container.setBackgroundColor(this.context.getResources().getColor(R.color.c6));
             } else {
                 this.container.setBackgroundColor(this.context.getResources().getColor(R.color.c6_30));
@@ -448,7 +448,7 @@ public final class LiveRoomGameHorizontalViewHolder extends RecyclerView.ViewHol
             UIHelper.setViewVisibility(this.arrow, 0);
             return;
         }
-        if (isVideoType() || PidHelper.isLightStyle(this.pid)) {
+        if (isVideoType() || LiveBackgroundStyle.isPortrait(this.pid)) {
             this.container.setBackgroundColor(this.context.getResources().getColor(R.color.black_5));
         } else {
             this.container.setBackgroundColor(this.context.getResources().getColor(R.color.c6_10));

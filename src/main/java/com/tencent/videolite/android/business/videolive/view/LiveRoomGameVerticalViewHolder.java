@@ -35,9 +35,8 @@ import java.util.Map;
 
 import com.tencent.videolite.android.basicapi.view.TextMeasureUtils;
 import app.base.video.core.util.time.TimeFormatUtils;
-import app.base.video.core.business.live.listener.TeamClickListener;
 import com.tencent.videolite.android.business.videolive.event.GameItemSelectedEvent;
-import app.base.video.core.business.live.util.LiveRoomUtils;
+import app.live.comment.ui.LiveBackgroundStyle;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 import app.image.request.ImageRequestBuilder2;
 import app.route2.ActionUtils;
@@ -908,7 +907,7 @@ public final class LiveRoomGameVerticalViewHolder extends RecyclerView.ViewHolde
                 && firstUrl.length() != 0) {
             report("imp", getReportLeftParams("game_data_card_list_order", item, position, chid));
             PageReportHelper.getCallback().bindReportView(this.leftContainer);
-            this.leftContainer.setOnClickListener(new TeamClickListener(vid, this, item, position, chid, cid));
+            this.leftContainer.setOnClickListener(view -> setData$lambda$2(vid, this, item, position, chid, cid, view));
         }
         Action secondAction;
         CharSequence secondUrl;
@@ -921,7 +920,7 @@ public final class LiveRoomGameVerticalViewHolder extends RecyclerView.ViewHolde
         // Dark scheme applies to a live page (non-null pid) that LiveRoomUtils does not treat as
         // light style. Everything else uses the light scheme below, where date, time and stage
         // share the main text colour instead of a dimmer one.
-        if (!isVideoType() && !LiveRoomUtils.isLightStyle(this.pid)) {
+        if (!isVideoType() && !LiveBackgroundStyle.isPortrait(this.pid)) {
             this.gameState.setBackgroundColor(this.context.getResources().getColor(R.color.black_45));
             if (isAfterStatus(status)) {
                 this.gameState.setTextColor(this.context.getResources().getColor(R.color.c6_45));
@@ -983,7 +982,7 @@ public final class LiveRoomGameVerticalViewHolder extends RecyclerView.ViewHolde
         }
         this.isSelected = select;
         if (select) {
-            if (isVideoType() || LiveRoomUtils.isLightStyle(this.pid)) {
+            if (isVideoType() || LiveBackgroundStyle.isPortrait(this.pid)) {
                 this.container.setBackgroundColor(this.context.getResources().getColor(R.color.c6));
                 return;
             } else {
@@ -991,7 +990,7 @@ public final class LiveRoomGameVerticalViewHolder extends RecyclerView.ViewHolde
                 return;
             }
         }
-        if (isVideoType() || LiveRoomUtils.isLightStyle(this.pid)) {
+        if (isVideoType() || LiveBackgroundStyle.isPortrait(this.pid)) {
             this.container.setBackgroundColor(this.context.getResources().getColor(R.color.c1_4));
         } else {
             this.container.setBackgroundColor(this.context.getResources().getColor(R.color.c6_8));

@@ -24,10 +24,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import shared.app.lib.base.business.action.ActionUtils;
-import shared.app.lib.base.business.live.helper.PidUtils;
+import app.route2.ActionUtils;
+import app.live.comment.ui.LiveBackgroundStyle;
 import app.image.request.ImageRequestBuilder2;
-import shared.app.lib.base.report.ReportHelper;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
 import com.tencent.videolite.android.basicapi.view.TextMeasureUtils;
 import shared.app.lib.base.utils.time.TimeUtils;
 
@@ -411,9 +411,9 @@ public final class LiveRoomSingleGameViewHolder extends RecyclerView.ViewHolder 
         // Must be assigned before the handle* calls, which all read this.item rather than the
         // argument.
         this.item = item;
-        ReportHelper.getInstance().setElementId(this.itemView, "game_data_card_single");
-        ReportHelper.getInstance().setElementParams(this.itemView, getReportParams(item, chid, vid, cid));
-        ReportHelper.getInstance().refreshElement(this.itemView);
+        PageReportHelper.getInstance().setElementId(this.itemView, "game_data_card_single");
+        PageReportHelper.getInstance().setElementParams(this.itemView, getReportParams(item, chid, vid, cid));
+        PageReportHelper.getInstance().exposeElement(this.itemView);
         handleScoreWidth();
         UIHelper.setRoundRectOutline(this.container, AppUtils.dip2px(6.0f));
         handleLeftContainer();
@@ -431,11 +431,11 @@ public final class LiveRoomSingleGameViewHolder extends RecyclerView.ViewHolder 
                 clickRedirector.redirect((short) 43, this, item, chid, vid, cid, view);
                 return;
             }
-            ReportHelper.getInstance().reportEvent("clck", this.leftContainer, getReportParams(item, chid, vid, cid));
+            PageReportHelper.getInstance().reportEvent("clck", this.leftContainer, getReportParams(item, chid, vid, cid));
             GameTeamInfo firstTeamInfo = item.firstTeamInfo;
             // A missing team passes a null action on to ActionUtils. The click is still reported
             // before that.
-            ActionUtils.doAction(this.context, firstTeamInfo != null ? firstTeamInfo.action : null);
+            ActionUtils.dispatchAction(this.context, firstTeamInfo != null ? firstTeamInfo.action : null);
             EventCollector.getInstance().onViewClicked(view);
         });
         this.rightContainer.setOnClickListener(view -> {
@@ -444,9 +444,9 @@ public final class LiveRoomSingleGameViewHolder extends RecyclerView.ViewHolder 
                 clickRedirector.redirect((short) 44, this, item, chid, vid, cid, view);
                 return;
             }
-            ReportHelper.getInstance().reportEvent("clck", this.rightContainer, getReportParams(item, chid, vid, cid));
+            PageReportHelper.getInstance().reportEvent("clck", this.rightContainer, getReportParams(item, chid, vid, cid));
             GameTeamInfo secondTeamInfo = item.secondTeamInfo;
-            ActionUtils.doAction(this.context, secondTeamInfo != null ? secondTeamInfo.action : null);
+            ActionUtils.dispatchAction(this.context, secondTeamInfo != null ? secondTeamInfo.action : null);
             EventCollector.getInstance().onViewClicked(view);
         });
     }
@@ -549,7 +549,7 @@ public final class LiveRoomSingleGameViewHolder extends RecyclerView.ViewHolder 
             redirector.redirect((short) 40, this);
             return;
         }
-        if (isVideoType() || PidUtils.isSpecialPid(this.pid)) {
+        if (isVideoType() || LiveBackgroundStyle.isPortrait(this.pid)) {
             this.scoreFirst.setTextColor(this.context.getResources().getColor(R.color.color_1d1b28));
             this.scoreSecond.setTextColor(this.context.getResources().getColor(R.color.color_1d1b28));
             this.scoreSplit.setTextColor(this.context.getResources().getColor(R.color.color_1d1b28));
@@ -823,12 +823,12 @@ public final class LiveRoomSingleGameViewHolder extends RecyclerView.ViewHolder 
         }
         this.isSelected = select;
         if (select) {
-            if (isVideoType() || PidUtils.isSpecialPid(this.pid)) {
+            if (isVideoType() || LiveBackgroundStyle.isPortrait(this.pid)) {
                 this.container.setBackgroundColor(this.context.getResources().getColor(R.color.c6));
             } else {
                 this.container.setBackgroundColor(this.context.getResources().getColor(R.color.color_14F0F0F0));
             }
-        } else if (isVideoType() || PidUtils.isSpecialPid(this.pid)) {
+        } else if (isVideoType() || LiveBackgroundStyle.isPortrait(this.pid)) {
             this.container.setBackgroundColor(this.context.getResources().getColor(R.color.c1_4));
         } else {
             this.container.setBackgroundColor(this.context.getResources().getColor(R.color.c6_8));

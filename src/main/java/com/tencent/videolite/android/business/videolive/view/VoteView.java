@@ -110,7 +110,7 @@ public class VoteView extends RelativeLayout {
         } else {
             url = "https://m.yangshipin.cn/static/vote.html?voteId=" + voteId + "&pid=" + pid + "&backgroundStyle=" + backgroundStyle;
         }
-        callback.onResult2(url);
+        callback.onResult(url);
     }
 
     /**

@@ -515,6 +515,10 @@ public final class PlayerContext {
         return mediaPlayerApi.isDlnaMediaPlayer();
     }
 
+    public boolean isFreeViewPlayer() {
+        return mediaPlayerApi.isFreeViewMediaPlayer();
+    }
+
     public boolean isVipLayer() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(7771, (short) 50);
         if (redirector != null) {

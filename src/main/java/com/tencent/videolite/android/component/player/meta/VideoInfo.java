@@ -2044,4 +2044,81 @@ public final class VideoInfo implements Cloneable {
     public void setPrePlayTime(long time) {
         this.mPrePlayTime = time;
     }
+
+    public enum PORTRAIT_INSERT_STATE {
+        IDLE, REQUESTING, INSERTED
+    }
+
+    public boolean canRealTimeRec;
+    public float realTimeRecPlayThreshold;
+    public PORTRAIT_INSERT_STATE insertState = PORTRAIT_INSERT_STATE.IDLE;
+    public boolean isInsert;
+    public int insertIndex;
+    public long portraitRestPosition;
+    public int portraitFollowType;
+    public long videoType;
+
+    public boolean isCanRealTimeRec() {
+        return canRealTimeRec;
+    }
+
+    public void setCanRealTimeRec(boolean canRealTimeRec) {
+        this.canRealTimeRec = canRealTimeRec;
+    }
+
+    public float getRealTimeRecPlayThreshold() {
+        return realTimeRecPlayThreshold;
+    }
+
+    public void setRealTimeRecPlayThreshold(float realTimeRecPlayThreshold) {
+        this.realTimeRecPlayThreshold = realTimeRecPlayThreshold;
+    }
+
+    public PORTRAIT_INSERT_STATE getInsertState() {
+        return insertState;
+    }
+
+    public void setInsertState(PORTRAIT_INSERT_STATE insertState) {
+        this.insertState = insertState;
+    }
+
+    public boolean isInsert() {
+        return isInsert;
+    }
+
+    public void setInsert(boolean insert) {
+        this.isInsert = insert;
+    }
+
+    public int getInsertIndex() {
+        return insertIndex;
+    }
+
+    public void setInsertIndex(int insertIndex) {
+        this.insertIndex = insertIndex;
+    }
+
+    public long getPortraitRestPosition() {
+        return portraitRestPosition;
+    }
+
+    public void setPortraitRestPosition(long portraitRestPosition) {
+        this.portraitRestPosition = portraitRestPosition;
+    }
+
+    public int getPortraitFollowType() {
+        return portraitFollowType;
+    }
+
+    public void setPortraitFollowType(int portraitFollowType) {
+        this.portraitFollowType = portraitFollowType;
+    }
+
+    public long getVideoType() {
+        return videoType;
+    }
+
+    public void setVideoType(long videoType) {
+        this.videoType = videoType;
+    }
 }

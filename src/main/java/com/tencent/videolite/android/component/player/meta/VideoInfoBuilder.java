@@ -11,13 +11,18 @@ import com.tencent.videolite.android.datamodel.cctvjce.AdItem;
 import com.tencent.videolite.android.datamodel.cctvjce.DecorPoster;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveShiftInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveStreamInfo;
+import com.tencent.videolite.android.datamodel.cctvjce.ONATVLiveStreamInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.PosterInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.TopicEntryItem;
+import com.tencent.videolite.android.datamodel.cctvjce.TopicPlayerItem;
 import com.tencent.videolite.android.datamodel.cctvjce.VideoData;
 import com.tencent.videolite.android.datamodel.cctvjce.VideoStreamInfo;
+import com.tencent.videolite.android.datamodel.model.AdItemInfo;
 import com.tencent.videolite.android.datamodel.model.VideoBean;
+import com.tencent.videolite.android.datamodel.model.VideoInfoWrapper;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -271,6 +276,30 @@ public class VideoInfoBuilder {
         videoInfo.setSeekBackPos(liveShiftInfo.startTime);
         videoInfo.setPlayType(PlayType.ONLINE_TIMESHIFT);
         videoInfo.setEncrypt(liveStreamInfo.encrypt);
+        return videoInfo;
+    }
+
+    /**
+     * Wraps a TV channel's live stream for playback, as the TV live list does. Returns null when the
+     * stream has no id.
+     */
+    public static VideoInfoWrapper makeTvLiveInfo(ONATVLiveStreamInfo info, AdItemInfo adItemInfo, AdItem pauseAdItem,
+            HashMap<String, Object> extraParams, String channelId) {
+        if (info == null || info.streamInfo == null || TextUtils.isEmpty(info.streamInfo.streamId)) {
+            return null;
+        }
+        TopicPlayerItem topicPlayerItem = null;
+        if (info.topicEntryItemList != null && info.topicEntryItemList.size() > 0 && info.topicEntryItemList.get(0) != null) {
+            topicPlayerItem = info.topicEntryItemList.get(0).topicPlayerItem;
+        }
+        VideoInfoWrapper videoInfo = new VideoInfoWrapper(info.pid, info.streamInfo, info.poster != null ? info.poster.poster : null, true,
+                info.shareItem, info.favoriteItem, info.reportItem, info.followActorItem, null, topicPlayerItem, info.castItem,
+                adItemInfo, pauseAdItem, info.audioPosterUrl, info.vipPowerItem, channelId);
+        videoInfo.needAudioPlay = true;
+        videoInfo.playableCardType = 1;
+        if (extraParams != null && extraParams.get("play_act_source") instanceof Integer) {
+            videoInfo.playActSource = (Integer) extraParams.get("play_act_source");
+        }
         return videoInfo;
     }
 }

@@ -172,7 +172,7 @@ public class RefreshManager extends PageBuilder {
                     curMode = (int) request.getTag();
                 }
                 // 解析网络数据
-                boolean isProcessed = parser.parseCustom(retcode, data, allNewModels, finalResult, curMode);
+                boolean isProcessed = handleExtData && parser.parseCustom(retcode, data, allNewModels, finalResult, curMode);
                 if (!isProcessed) {
                     isProcessed = parseResponse(retcode, data, allNewModels, finalResult, request, curMode);
                 }
@@ -413,6 +413,16 @@ public class RefreshManager extends PageBuilder {
 
     public void hideEmptyView() {
         emptyProxy.hide();
+    }
+
+    public void applyEmptyConfig() {
+        emptyProxy = sProvider.createEmptyProxy(emptyView);
+        if (emptyIcon != null) {
+            emptyProxy.setIcon(emptyIcon);
+        }
+        if (refreshListener != null) {
+            emptyProxy.setOnRefreshListener(refreshListener);
+        }
     }
 
     private void setupListeners() {
@@ -992,6 +1002,10 @@ public class RefreshManager extends PageBuilder {
 
     public ListRefreshHelper getRecyclerProxy() {
         return getContentProxy();
+    }
+
+    public void updateData(List curItems, List allNewModels, int curMode) {
+        notifyMoreSuccess(curItems, allNewModels, curMode);
     }
 
     public void updateData(SectionedItemList items) {

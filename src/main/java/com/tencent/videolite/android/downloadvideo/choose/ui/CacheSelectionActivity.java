@@ -783,8 +783,8 @@ public class CacheSelectionActivity extends CommonActivity implements OfflineLis
                 .setMaxScrollDistance(16.0F)
                 .setTopOffset(1.0F)
                 .setBottomOffset(1.0F)
-                .setHotspotHeight(AppUtils.dip2px(30.0F))
-                .withSelectListener(dragSelectionProcessor)
+                .setAutoScrollDistance(AppUtils.dip2px(30.0F))
+                .setOnSelectListener(dragSelectionProcessor)
                 .build();
     }
 

@@ -3,7 +3,7 @@ package com.tencent.videolite.android.offlinevideo.impl.storage;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.tencent.videolite.android.basicapi.utils.SizeUtil;
+import app.ui.util.StorageUtils;
 
 /**
  * Describes one storage volume. The Parcel read order in the constructor must match writeToParcel
@@ -64,7 +64,7 @@ public class StorageDevice implements Parcelable {
      * Queried from the path on every call and not cached, so toString also hits the file system.
      */
     public long getAvailableSize() {
-        return SizeUtil.getAvailableSize(path);
+        return StorageUtils.getAvailableBytes(path);
     }
 
     public String toString() {

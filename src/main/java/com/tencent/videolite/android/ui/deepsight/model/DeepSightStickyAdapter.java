@@ -38,7 +38,7 @@ public final class DeepSightStickyAdapter extends StickyPageAdapter {
             // Builds a new page on every call, using the container's context so the page takes
             // that context's theme and resources.
             Context context = container.getContext();
-            return new DeepSightStickySinglePageView(context, null, 0, 6, null);
+            return new DeepSightStickySinglePageView(context);
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvania.yangshipin.app.androidp.R
 import app.icc.IccLogger
-import com.icc.core.findIccService
+import app.icc.IccViewKt.findIccService
 import com.tencent.qqlive.module.videoreport.collect.EventCollector
 import com.tencent.qqlive.utils.AppUIUtils
 import com.tencent.qqlive.utils.StringUtils
@@ -31,7 +31,9 @@ import com.tencent.videolite.android.business.framework.ui.sticky.StickySinglePa
 import com.tencent.videolite.android.business.deepsight.OnDateSelectedListener
 import ui.sticky.StickyHeaderHelper
 import app.pagelist.state.DataParser
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
+import refresh.ui.api.RequestBuilder
+import app.feed.model.SimpleItem
+import com.tencent.videolite.android.datamodel.cctvjce.ONANewsAnnualDates
 import refresh.ui.api.ListRefreshHelper
 import com.tencent.videolite.android.datamodel.cctvjce.ModulePageRequest
 import com.tencent.videolite.android.datamodel.cctvjce.TextInfo
@@ -104,12 +106,15 @@ class DeepSightStickySinglePageView @JvmOverloads constructor(
         }
     }
 
+    private var dateRequestLoadingView: DateRequestLoadingView? = null
+
     init {
         addView(stickyView)
 
         dateRequestLoadingView = findViewById<DateRequestLoadingView>(R.id.lfv_date)
 
         swipeTarget.addOnScrollListener(onStickyScrollListener)
+        header = refreshManager.errorView as? DeepSightRefreshHeader
         header?.setOnRefreshStateCallback(onRefreshStateCallback)
     }
 
@@ -145,8 +150,8 @@ class DeepSightStickySinglePageView @JvmOverloads constructor(
                 DeepSights.setNewsItemIsFirst(list[1], false)
                 list.removeAt(0)
             }
-            refreshManager.listHelper.insertData(0, list1)
-            refreshManager.notifyDataChanged()
+            refreshManager.listHelper.insertModels(0, list1)
+            refreshManager.listHelper.notifyDataChanged()
 
             // RecyclerView rejects adapter updates while it computes layout. In that case the pull
             // handling is retried 100 ms later instead.
@@ -187,7 +192,7 @@ class DeepSightStickySinglePageView @JvmOverloads constructor(
     }
 
     private fun groupNews(list: MutableList<Any?>?, mode: Int) {
-        val items = refreshManager.data.data
+        val items = refreshManager.dataSource.getItems<SimpleItem<Any>>()
         // The first adapter item is always flagged as the first item.
         DeepSights.setNewsItemIsFirst(items.firstOrNull(), true)
         var handled = false
@@ -242,7 +247,7 @@ class DeepSightStickySinglePageView @JvmOverloads constructor(
     override fun onLoadMoreSuccess(mode: Int, newModels: MutableList<Any?>?, curItems: MutableList<Any?>?) {
         if (curItems.isNullOrEmpty() || newModels.isNullOrEmpty()) return
 
-        val items = refreshManager.data.data
+        val items = refreshManager.dataSource.getItems<SimpleItem<Any>>()
         // This is the index where the new page starts. With 25 items after appending 10, it is 15,
         // so item 14 loses its last-item flag.
         val curLastIndex = curItems.size - newModels.size
@@ -295,7 +300,7 @@ class DeepSightStickySinglePageView @JvmOverloads constructor(
         request.clientContextMap["topDate"] = DeepSights.getDateClientValue(topDate)
     }
 
-    override fun createHttp(proxy: HttpProxy, mode: Int) {
+    override fun createHttp(proxy: RequestBuilder, mode: Int) {
         super.createHttp(proxy, mode)
 
         // Every mode except 1002 re-requests the available dates.
@@ -368,7 +373,7 @@ class DeepSightStickySinglePageView @JvmOverloads constructor(
         contextMap["filterDate"] = DeepSights.getDateClientValue(dateTime)
 
         // Dates are re-requested for the new content type before the list refresh.
-        dateManager?.setContentType(DeepSights.getDateRequestContentType(type))
+        dateManager?.contentType = DeepSights.getDateRequestContentType(type)
         dateManager?.requestDates()
 
         // 刷新数据
@@ -395,7 +400,7 @@ class DeepSightStickySinglePageView @JvmOverloads constructor(
      */
     private fun updateStickyViewContent() {
         val firstVisibleIndex = swipeTargetLLM.findFirstVisibleItemPosition()
-        val item = refreshManager.data.getItem(firstVisibleIndex)
+        val item = refreshManager.dataSource.getItem(firstVisibleIndex)
         when (item) {
             is NewsDateBarItem -> {
                 updateStickyView(
@@ -417,7 +422,7 @@ class DeepSightStickySinglePageView @JvmOverloads constructor(
         // found in the list.
         val item =
             StickyHeaderHelper.findFirstViewOfType(swipeTarget, swipeTargetLLM, 186)
-        StickyHeaderHelper.updateStickyOffset(item, stickyView)
+        StickyHeaderHelper.INSTANCE.updateStickyOffset(item, stickyView)
     }
 
     private fun updateStickyViewWhenDataEmpty() {
@@ -442,7 +447,7 @@ class DeepSightStickySinglePageView @JvmOverloads constructor(
         if (dateText == null) return
 
         with(stickyView) {
-            updateDateText(dateText)
+            updateDateText(TextInfo().apply { text = dateText })
             updateAllExcludeText(this, dateStamp)
         }
     }
@@ -465,7 +470,7 @@ class DeepSightStickySinglePageView @JvmOverloads constructor(
             return
         }
 
-        DeepSightTypeFilterDialog.Builder.newBuilder()
+        DeepSightTypeFilterDialog.Builder.createBuilder()
             .setFilterType(DeepSights.getFilterTypeByTab(context, modId))
             .setFragmentManager(fm)
             .setContext(context)
@@ -476,7 +481,7 @@ class DeepSightStickySinglePageView @JvmOverloads constructor(
     private fun openDateDialog(dateStamp: Long) {
         // Without fetched dates, the dialog gets dates generated from the stamp the sticky view
         // shows.
-        var dates = dateManager?.dates
+        var dates: List<ONANewsAnnualDates>? = dateManager?.dates
         if (dates.isNullOrEmpty()) {
             dates = DeepSights.mockNewsAnnualDates(stickyView.dateStamp)
         }
@@ -485,7 +490,7 @@ class DeepSightStickySinglePageView @JvmOverloads constructor(
             IccLogger.logInfo(TAG, "onDateClick fm is null")
             return
         }
-        DateSelectionDialog.Builder.newBuilder()
+        DateSelectionDialog.Builder.create()
             .dates(dates)
             .context(context)
             .dateStamp(dateStamp)
@@ -511,8 +516,6 @@ class DeepSightStickySinglePageView @JvmOverloads constructor(
             requestDates(createRequestCallback(dateStamp))
         }
     }
-
-    private var dateRequestLoadingView: DateRequestLoadingView? = null
 
     private fun createRequestCallback(dateStamp: Long): DatesManager.OnRequestResultCallback {
         return object : DatesManager.OnRequestResultCallback {
@@ -666,7 +669,7 @@ class DeepSightStickySinglePageView @JvmOverloads constructor(
             // target was found.
             if (mode != 1004) return
 
-            val items = refreshManager.data.data
+            val items = refreshManager.dataSource.getItems<SimpleItem<Any>>()
             if (items.isNotEmpty()) {
                 swipeTarget.scrollToPosition(0)
             }

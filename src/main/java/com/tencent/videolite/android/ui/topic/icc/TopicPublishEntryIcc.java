@@ -21,4 +21,6 @@ public interface TopicPublishEntryIcc extends PayloadMarker {
     void setVisible(boolean visible);
 
     void setPageError(boolean pageError);
+
+    void setInCommonFeeds(boolean inCommonFeeds);
 }

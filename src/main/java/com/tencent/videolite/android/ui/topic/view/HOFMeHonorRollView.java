@@ -101,8 +101,8 @@ public final class HOFMeHonorRollView extends ConstraintLayout {
         int rankTextColor = configRankColor == null ? ColorUtils.getColor(org.cybergarage.R.color.color_c2c4cb) : configRankColor.intValue();
         Integer configScoreColor = config == null ? null : config.getTextColor();
         int scoreTextColor = configScoreColor == null ? ColorUtils.getColor(org.cybergarage.R.color.color_1d1b28) : configScoreColor.intValue();
-        this.hofHonorRollView.getTvRank$app__defaultRelease().setTextColor(rankTextColor);
-        this.hofHonorRollView.getTvRankScore$app__defaultRelease().setTextColor(scoreTextColor);
+        this.hofHonorRollView.getTvRank$framework_release().setTextColor(rankTextColor);
+        this.hofHonorRollView.getTvRankScore$framework_release().setTextColor(scoreTextColor);
         if (config != null) {
             this.hofHonorRollView.setBackgroundResource(config.getBackgroundRes());
         } else {

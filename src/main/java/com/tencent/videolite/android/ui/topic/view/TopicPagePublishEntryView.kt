@@ -64,7 +64,11 @@ class TopicPagePublishEntryView @JvmOverloads constructor(
     private var _isExpanded = false
 
     // 是否在通用 feed 中（否则不显示）
-    var isInCommonFeeds = true
+    private var isInCommonFeeds = true
+
+    override fun setInCommonFeeds(inCommonFeeds: Boolean) {
+        isInCommonFeeds = inCommonFeeds
+    }
 
     // 页面是否出错（出错时不显示）
     private var isPageError = false

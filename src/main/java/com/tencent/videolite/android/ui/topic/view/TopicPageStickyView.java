@@ -130,8 +130,8 @@ public final class TopicPageStickyView extends StickyPagesView implements TopicP
         this.fragments.add(HOFFeedFragment.class);
         // The HOF module parameters are passed on only if a HOFMeHonorIcc is found when the
         // promise runs.
-        IccViewKt.getIccPromise(this, HOFMeHonorIcc.class)
-                .whenFound(icc -> ((HOFMeHonorIcc) icc).setModulePageParams(bundleBean.getChannelId(), "hof_single", bundleBean.getScene()))
+        IccViewKt.getIccPromise2(this, HOFMeHonorIcc.class)
+                .onEvent(icc -> ((HOFMeHonorIcc) icc).setModulePageParams(bundleBean.getChannelId(), "hof_single", bundleBean.getScene()))
                 .run();
     }
     
@@ -340,7 +340,7 @@ public final class TopicPageStickyView extends StickyPagesView implements TopicP
                 // H5 pages switch off vertical scrolling in the host, and every other page type
                 // switches it back on.
                 final boolean disableVerticalScroll = isH5;
-                IccProvider.getInstance().binderFor(this, TopicHomePageFragmentIcc.class).whenFound(icc -> {
+                IccProvider.getInstance().binderFor(this, TopicHomePageFragmentIcc.class).onEvent(icc -> {
                     TopicHomePageFragmentIcc topicHomePageFragmentIcc = (TopicHomePageFragmentIcc) icc;
                     topicHomePageFragmentIcc.onTabPageChanged(position, subChannelItem.topicTabId);
                     if (disableVerticalScroll) {
@@ -396,8 +396,8 @@ public final class TopicPageStickyView extends StickyPagesView implements TopicP
             // The adapter needs the host fragment. If no TopicHomePageFragmentIcc is bound, no
             // adapter is set.
             IccProvider.getInstance().binderFor(this, TopicHomePageFragmentIcc.class)
-                    .whenFound(icc -> setAdapterForVp(((TopicHomePageFragmentIcc) icc).getFragment()))
-                    .whenMissing(() -> {
+                    .onEvent(icc -> setAdapterForVp(((TopicHomePageFragmentIcc) icc).getFragment()))
+                    .onComplete(() -> {
                         // nothing to do without a home page fragment
                     })
                     .run();

@@ -4,7 +4,9 @@ package com.tencent.qqlive.modules.vb.image.impl.firstframe.drawee;
 public class VBDraweeFirstFrameImageDelegate {
     public void bindImageRequestView(com.tencent.qqlive.imagelib.view.TXImageView a0) {}
     public void bindImageSchedule(com.tencent.qqlive.modules.vb.image.impl.firstframe.drawee.VBDraweeFirstFrameTaskScheduleMgr a0) {}
-    public boolean getControllerDelegate() { return false; }
+    private com.facebook.drawee.controller.ControllerListener mControllerDelegate;
+    public com.facebook.drawee.controller.ControllerListener getControllerDelegate() { return mControllerDelegate; }
+    public void setControllerDelegate(com.facebook.drawee.controller.ControllerListener a0) { mControllerDelegate = a0; }
     public void loadFirstFrameImg(java.lang.String a0, java.lang.Object a1) {}
     public void loadFullImg(java.lang.String a0, java.lang.Object a1) {}
     public boolean onAttachInternal() { return false; }

@@ -460,8 +460,8 @@ public class LocalClusterPhotoListFragment extends CommonFragment
 
         Action action = new Action();
         action.url = ActionUtils.createUrlBuilder("VideoEditActivity")
-                .putList("videoList", videoPathList).putList("videoTopicList", liveTopic)
-                .putList("videoTopicIdList", liveTopicId).putString("videoJumpUrl", jumpUrl)
+                .addParam("videoList", videoPathList).addParam("videoTopicList", liveTopic)
+                .addParam("videoTopicIdList", liveTopicId).addParam("videoJumpUrl", jumpUrl)
                 .build();
         ActionUtils.dispatchAction(getContext(), action);
     }
@@ -479,7 +479,7 @@ public class LocalClusterPhotoListFragment extends CommonFragment
             Action action = new Action();
             action.url = ActionUtils
                     .createUrlBuilder("VideoPreviewActivity")
-                    .putString("url", itemData.mPath)
+                    .addParam("url", itemData.mPath)
                     .build();
             ActionUtils.dispatchAction(getContext(), action);
             

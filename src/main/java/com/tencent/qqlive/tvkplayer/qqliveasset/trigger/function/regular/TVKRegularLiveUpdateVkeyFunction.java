@@ -229,8 +229,8 @@ public class TVKRegularLiveUpdateVkeyFunction extends TVKBaseAccompanyFunction {
         VideoInfoRequest netRequest = new VideoInfoRequest.VideoInfoRequestBuilder(
             inputParam.getContext(), inputParam.getPlayerVideoInfo(), inputParam.getUserInfo())
             .setUserAgent(definition)
-            .setRequestType(inputParam.getFlowId())
-            .setCookieString(TVKFormatIDChooser.chooseFormatID(inputParam.getPlayerVideoInfo()))
+            .setRequestType(TVKFormatIDChooser.chooseFormatID(inputParam.getPlayerVideoInfo()))
+            .setCookieString(inputParam.getFlowId())
             .build();
         TVKFeatureParamGroup featureParamGroup =
             TVKFeatureFactory.createFeatureParamGroup(inputParam, mPlayerContext.getRuntimeParam());

@@ -103,6 +103,11 @@ public class TVKUniversalLiveUpdateVkeyFunction extends TVKBaseUniversalInterrup
 
     @NonNull
     @Override
+    public List<TVKMethodMatcher> getTakeOverMethodMatcherList() {
+        return sTakeOverMethodMatcherList;
+    }
+
+    @Override
     public List<TVKMethodMatcher> getNotificationMatcherList() {
         return Collections.emptyList();
     }
@@ -200,7 +205,7 @@ public class TVKUniversalLiveUpdateVkeyFunction extends TVKBaseUniversalInterrup
                 mLogger.info("onPrepared, call player.start");
                 mPlayerContext.getPlayer().start();
             } catch (IllegalStateException e) {
-                mLogger.printException(e);
+                mLogger.logException(e);
                 processPlayerErrorAndFinishFunction(ErrorCodes.TVKPlayerErrorTypeCode.NPF_CALL_PLAYER_START_ERROR_TYPE,
                         111003,
                         "getPlayer().start() has a IllegalStateException");

@@ -154,7 +154,7 @@ public class TVKUniversalRefreshPlayerFunction extends TVKBaseUniversalInterrupt
             pause();
             return null;
         }
-        mLogger.d(
+        mLogger.warn(
                 new StringBuilder()
                         .append("takeOverMethod unhandled!, method name=")
                         .append(oldMethod.getName())

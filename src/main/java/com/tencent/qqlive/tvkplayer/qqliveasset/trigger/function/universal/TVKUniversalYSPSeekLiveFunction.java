@@ -76,7 +76,7 @@ public class TVKUniversalYSPSeekLiveFunction extends TVKBaseUniversalInterruptFu
         // A zero position completes the function at once, without touching the player or the
         // stored position.
         if (positionMs == 0L) {
-            mLogger.d("api call: seekForLive, positionMs == 0L, should not seekForLive");
+            mLogger.warn("api call: seekForLive, positionMs == 0L, should not seekForLive");
             mOnFunctionCompleteListener.onComplete(this);
             return null;
         }
@@ -87,7 +87,7 @@ public class TVKUniversalYSPSeekLiveFunction extends TVKBaseUniversalInterruptFu
 
     private void seekForLive(long positionMs) {
 
-        mLogger.b("api call: seekForLive, positionMs=" + positionMs);
+        mLogger.info("api call: seekForLive, positionMs=" + positionMs);
 
         long normalizedPositionMs = TimestampUtils.normalizeTimestamp(positionMs);
         boolean isLiveBackPlay = mPlayerContext.getRuntimeParam().isLiveBackPlay();
@@ -97,12 +97,12 @@ public class TVKUniversalYSPSeekLiveFunction extends TVKBaseUniversalInterruptFu
         boolean isLivePlayBackToNormal = normalizedPositionMs == -1 && isLiveBackPlay;
         boolean isNormalToLivePlayBack = normalizedPositionMs != -1;
         if (!isLivePlayBackToNormal && !isNormalToLivePlayBack) {
-            mLogger.c("api call: seekForLive , error state or error params");
+            mLogger.error("api call: seekForLive , error state or error params");
             mOnFunctionCompleteListener.onComplete(this);
             return;
         }
 
-        mLogger.b("api call: seekForLive, isLivePlayBackToNormal:" + isLivePlayBackToNormal + ", isNormalToLivePlayBack:" + isNormalToLivePlayBack);
+        mLogger.info("api call: seekForLive, isLivePlayBackToNormal:" + isLivePlayBackToNormal + ", isNormalToLivePlayBack:" + isNormalToLivePlayBack);
 
         // Written before the player is stopped and rebooted, so the new request reads it; on the
         // return path this stores -1.
@@ -141,7 +141,7 @@ public class TVKUniversalYSPSeekLiveFunction extends TVKBaseUniversalInterruptFu
 
     @Override
     public Object takeOverMethod(@NonNull Method method, Object... args) {
-        mLogger.b("takeOverMethod, method:" + method.getName());
+        mLogger.info("takeOverMethod, method:" + method.getName());
 
         // 处理onPrepared
         if (TVKMethodMatcher.isSameMethod(sTakeOverMethodOnPrepared, method)) {
@@ -176,7 +176,7 @@ public class TVKUniversalYSPSeekLiveFunction extends TVKBaseUniversalInterruptFu
     public void processWhenPlayerPrepareAsync() {
         ITVKQQLiveAssetPlayer.ITVKQQLiveAssetPlayerListener wrapperListener = mPlayerContext.getAssetPlayerListener();
         if (wrapperListener == null) {
-            mLogger.d("wrapperListener == null, cannot notify onPrepared");
+            mLogger.warn("wrapperListener == null, cannot notify onPrepared");
             return;
         }
         wrapperListener.onVideoPreparing();

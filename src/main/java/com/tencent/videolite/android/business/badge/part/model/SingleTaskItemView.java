@@ -24,10 +24,10 @@ import kotlin.jvm.JvmOverloads;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import lib.base.common.core.image.loader.ImageLoader;
-import lib.base.common.core.text.span.SpanBuilder;
-import lib.base.common.core.text.span.style.MarginSpan;
-import lib.base.common.core.view.thread.UiThreadUtils;
+import app.image.loader.ImageLoader;
+import app.lottie2.RichTextBuilder;
+import ui.span.ColorSpan;
+import com.tencent.qqlive.utils.TaskUtils;
 import com.tencent.videolite.android.basicapi.utils.DensityUtils;
 import com.tencent.videolite.android.basicapi.view.ViewUtils;
 
@@ -132,7 +132,7 @@ public final class SingleTaskItemView extends ConstraintLayout {
         }
         // Posted through UiThreadUtils, so spans and text are built on the UI thread whatever
         // thread the loader calls back on.
-        UiThreadUtils.runOnUiThread(this, () -> updateTime(this.timeText, new BitmapDrawable(context.getResources(), bitmap)));
+        TaskUtils.runOnUiThread(() -> updateTime(this.timeText, new BitmapDrawable(context.getResources(), bitmap)));
     }
 
     private final void setActiveCompletedStyle() {
@@ -233,18 +233,15 @@ public final class SingleTaskItemView extends ConstraintLayout {
             Intrinsics.throwUninitializedPropertyAccessException("tvTaskTime");
             textView = null;
         }
-        SpanBuilder imageSpanBuilder = new SpanBuilder(spannableStringBuilder, textView);
+        RichTextBuilder imageSpanBuilder = new RichTextBuilder(spannableStringBuilder, textView);
         ImageInfo imageInfo = this.timeTag;
         Number valueOf = imageInfo != null ? (Number) Integer.valueOf(imageInfo.width) : Float.valueOf(DEFAULT_TAG_WIDTH);
         ImageInfo imageInfo2 = this.timeTag;
         // The icon goes at index 0, sized from timeTag in dp. For example, a 20 x 12 tag gives a
         // 20 x 12 dp icon. With no tag it falls back to 28 x 16 dp.
-        imageSpanBuilder.insertImage(bitmapDrawable, 0, DensityUtils.dp2px(valueOf), DensityUtils.dp2px(imageInfo2 != null ? (Number) Integer.valueOf(imageInfo2.height) : Float.valueOf(DEFAULT_TAG_HEIGHT)), null);
+        imageSpanBuilder.insertDrawableWithSpan(bitmapDrawable, 0, DensityUtils.dp2px(valueOf), DensityUtils.dp2px(imageInfo2 != null ? (Number) Integer.valueOf(imageInfo2.height) : Float.valueOf(DEFAULT_TAG_HEIGHT)), null);
         // A MARGIN_TAG_DP (2 dp) margin span at position 1, just past the icon inserted at 0.
-        imageSpanBuilder.setSpan(new MarginSpan(DensityUtils.dp2px(MARGIN_TAG_DP)), 1);
-        // apply() runs before setText, so the text view receives the builder with its spans in
-        // place.
-        imageSpanBuilder.apply();
+        imageSpanBuilder.insertSpan(new ColorSpan(DensityUtils.dp2px(MARGIN_TAG_DP)), 1);
         TextView textView2 = this.tvTaskTime;
         if (textView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvTaskTime");
@@ -445,11 +442,11 @@ public final class SingleTaskItemView extends ConstraintLayout {
         // first, so the text lays out at its final width. The loaded bitmap then replaces it
         // through imageFetcher. A tag that fails isImageInfoValid gets plain text, and no load is
         // started.
-        if (Badges.instance.isImageInfoValid(timeTag)) {
+        if (Badges.INSTANCE.isImageInfoValid(timeTag)) {
             // Throws if isImageInfoValid ever accepts a null tag.
             Intrinsics.checkNotNull(timeTag);
             updateTime(timeText, buildPlaceholderDrawable(timeTag));
-            ImageLoader.loadBitmap(timeTag.url, imageFetcher);
+            ImageLoader.loadUrl(timeTag.url, imageFetcher);
             return;
         }
         TextView textView4 = this.tvTaskTime;
@@ -497,7 +494,7 @@ public final class SingleTaskItemView extends ConstraintLayout {
     }
 
     // Loads the time tag icon and falls back to the plain time text on failure.
-    private final class ImageFetchCallback implements ImageLoader.Callback {
+    private final class ImageFetchCallback implements ImageLoader.ResultCallback {
 
         final Context context;
 
@@ -529,7 +526,7 @@ public final class SingleTaskItemView extends ConstraintLayout {
             }
             SingleTaskItemView singleTaskItemView = SingleTaskItemView.this;
             // Rewrites the plain timeText on the UI thread, dropping the placeholder icon.
-            UiThreadUtils.runOnUiThread(singleTaskItemView, () -> refreshTimeText(singleTaskItemView));
+            TaskUtils.runOnUiThread(() -> refreshTimeText(singleTaskItemView));
         }
 
         @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvania.yangshipin.app.androidp.framework.R;
-import com.icc.lookup.IccFinder;
+import app.icc.IccViewKt;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
@@ -33,8 +33,8 @@ public final class VHPointExchange extends RecyclerView.ViewHolder {
             pointExchangeView.setTaskName(string);
             pointExchangeView.setExchangeClickListener(view -> updateViewBy$lambda$2$lambda$0(pointExchangeData, canExchange, view));
             pointExchangeView.setCanExchangeStyle(canExchange);
-            IccFinder.with(pointExchangeView, BadgeDetailReportIcc.class).prepare()
-                    .then(icc -> updateViewBy$lambda$2$lambda$1(canExchange, (BadgeDetailReportIcc) icc)).run();
+            IccViewKt.getIccPromise2(pointExchangeView, BadgeDetailReportIcc.class)
+                    .onEvent(icc -> updateViewBy$lambda$2$lambda$1(canExchange, (BadgeDetailReportIcc) icc)).run();
         }
     }
 
@@ -44,11 +44,11 @@ public final class VHPointExchange extends RecyclerView.ViewHolder {
             iPatchRedirector.redirect((short) 3, new Object[]{pointExchangeData, Boolean.valueOf(canExchange), view});
             return;
         }
-        BadgeDialogEventIcc badgeDialogEventIcc = IccFinder.find(view, BadgeDialogEventIcc.class);
+        BadgeDialogEventIcc badgeDialogEventIcc = IccViewKt.findIccService(view, BadgeDialogEventIcc.class);
         if (badgeDialogEventIcc != null) {
             badgeDialogEventIcc.exchangeBadge(pointExchangeData.getNum());
         }
-        BadgeDetailReportIcc badgeDetailReportIcc = IccFinder.find(view, BadgeDetailReportIcc.class);
+        BadgeDetailReportIcc badgeDetailReportIcc = IccViewKt.findIccService(view, BadgeDetailReportIcc.class);
         if (badgeDetailReportIcc != null) {
             badgeDetailReportIcc.reportExchangeBtnClick(canExchange);
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvania.yangshipin.app.androidp.framework.R;
-import com.icc.lookup.IccFinder;
+import app.icc.IccViewKt;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
@@ -42,8 +42,8 @@ public final class VHReissuePoint extends RecyclerView.ViewHolder {
             pointExchangeView.setTaskTime(str);
             pointExchangeView.setExchangeClickListener(view -> updateViewBy$lambda$2$lambda$0(reissuePointData, canExchange, view));
             pointExchangeView.setCanExchangeStyle(canExchange);
-            IccFinder.with(pointExchangeView, BadgeDetailReportIcc.class).prepare()
-                    .then(icc -> updateViewBy$lambda$2$lambda$1(canExchange, (BadgeDetailReportIcc) icc)).run();
+            IccViewKt.getIccPromise2(pointExchangeView, BadgeDetailReportIcc.class)
+                    .onEvent(icc -> updateViewBy$lambda$2$lambda$1(canExchange, (BadgeDetailReportIcc) icc)).run();
         }
     }
 
@@ -53,11 +53,11 @@ public final class VHReissuePoint extends RecyclerView.ViewHolder {
             iPatchRedirector.redirect((short) 3, new Object[]{reissuePointData, Boolean.valueOf(canExchange), view});
             return;
         }
-        BadgeDialogEventIcc badgeDialogEventIcc = IccFinder.find(view, BadgeDialogEventIcc.class);
+        BadgeDialogEventIcc badgeDialogEventIcc = IccViewKt.findIccService(view, BadgeDialogEventIcc.class);
         if (badgeDialogEventIcc != null) {
             badgeDialogEventIcc.exchangeBadge(reissuePointData.getTaskBadgeInfo().supplementIntegral);
         }
-        BadgeDetailReportIcc badgeDetailReportIcc = IccFinder.find(view, BadgeDetailReportIcc.class);
+        BadgeDetailReportIcc badgeDetailReportIcc = IccViewKt.findIccService(view, BadgeDetailReportIcc.class);
         if (badgeDetailReportIcc != null) {
             badgeDetailReportIcc.reportExchangeBtnClick(canExchange);
         }

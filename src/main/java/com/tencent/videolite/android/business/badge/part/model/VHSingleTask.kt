@@ -10,7 +10,7 @@ import com.tencent.videolite.android.business.badge.icc.BadgeDetailReportIcc
 import com.tencent.videolite.android.business.badge.icc.BadgeDialogEventIcc
 import com.tencent.videolite.android.datamodel.cctvjce.BadgeTaskInfo
 import app.route2.ActionUtils
-import framework.icc.lookup.IccLookup
+import app.icc.IccViewKt
 
 class VHSingleTask : RecyclerView.ViewHolder {
     lateinit var singleItemView: SingleTaskItemView
@@ -52,8 +52,8 @@ class VHSingleTask : RecyclerView.ViewHolder {
             ActionUtils.dispatchAction(singleItemView.context, info.buttonAction)
             // Both lookups start from the clicked view. If no handler is found, that step is
             // skipped and the rest still run.
-            IccLookup.find(it, BadgeDialogEventIcc::class.java)?.closeDialog()
-            IccLookup.find(it, BadgeDetailReportIcc::class.java)?.reportTaskBtnClick(position)
+            IccViewKt.findIccService(it, BadgeDialogEventIcc::class.java)?.closeDialog()
+            IccViewKt.findIccService(it, BadgeDetailReportIcc::class.java)?.reportTaskBtnClick(position)
             EventCollector.getInstance().onViewClicked(it)
         })
         // The impression is reported on every bind, so rebinding the same position reports it
@@ -71,11 +71,11 @@ class VHSingleTask : RecyclerView.ViewHolder {
         }
         // Every registered BadgeDetailReportIcc receives the impression. A patched lambda skips
         // only the current receiver.
-        IccLookup.request(view, BadgeDetailReportIcc::class.java).all().forEach { f ->
+        IccViewKt.getIccPromise2(view, BadgeDetailReportIcc::class.java).onEvent { f ->
             val lambdaRedirector: IPatchRedirector? = PatchRedirectCenter.getRedirector(2253, 9.toShort())
             if (lambdaRedirector != null) {
                 lambdaRedirector.redirect(9.toShort(), position, f)
-                return@forEach
+                return@onEvent
             }
             f.reportTaskBtnImp(position)
         }.run()
@@ -103,7 +103,7 @@ class VHSingleTask : RecyclerView.ViewHolder {
             redirector.redirect(6.toShort(), this, state, userTaskStatus)
             return
         }
-        val uiTaskState = Badges.instance.getUITaskState(state, userTaskStatus)
+        val uiTaskState = Badges.getUITaskState(state, userTaskStatus)
         singleItemView.setState(uiTaskState)
     }
 

@@ -33,7 +33,7 @@ public class PostDetailFragment$CommentClickListener$LoginSuccessCallback extend
         PostDetailFragment.performCommentAction(this.parent.owner);
         // This popup refresh runs at once, with no delay and no check of the controller or the
         // activity.
-        PostDetailFragment.getPopupController(this.parent.owner).refresh();
+        this.parent.owner.mCommentBoxView.loadUserIcon();
         // A new StatsHelper event is posted on every successful login through this path.
         EventBus.getDefault().post(new StatsHelper());
     }

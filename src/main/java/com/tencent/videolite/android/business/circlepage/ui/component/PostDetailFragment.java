@@ -38,7 +38,6 @@ import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.login.LoginServer;
 import com.tencent.videolite.android.component.login.constants.LoginPageType;
 import com.tencent.videolite.android.component.login.constants.LoginType;
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.RefreshCallback;
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.ArticleInfo;
@@ -63,10 +62,12 @@ import java.util.Map;
 
 import login.callback.LoginCallback;
 import login.callback.LoginResultCallback;
+import app.http.task.BaseRequest;
+import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import app.feed.model.SimpleItem;
 import app.ui.util.UriUtils2;
-import app.shared.lib.common.business.circle.support.CommentPublishEvent;
+import lib.core.shared.module.business.feed.community.CommentClickEvent;
 import app.ai.digest.markdown.DeleteEvent;
 import app.ai.digest.markdown.PageIdProvider;
 import n.z.h0.a.v2.report.ReportCenter;
@@ -75,6 +76,7 @@ import app.task.registry.HttpEngine;
 import app.pagelist.state.DataParser;
 import refresh.ui.api.RequestBuilder;
 import refresh.ui.api.ListRefreshHelper;
+import refresh.ui.api.LoadCallbackAdapter;
 import app.feed.server.ItemServerInfo;
 import app.account.AccountManager;
 import app.config.flags.KvConfig;
@@ -145,9 +147,9 @@ public class PostDetailFragment extends ZalreZoFragment implements CommentSortIc
         };
         loginCallback = new LoginCallback() {
             @Override
-            public void onLoginSuccess(LoginType loginType) {
+            public void onLogin(LoginType loginType, int code, String msg) {
                 //登录框页面成功后刷新论页面详情
-                if (getView() == null) {
+                if (getView() == null || code != 0) {
                     return;
                 }
                 HandlerUtils.post(new Runnable() {
@@ -156,13 +158,13 @@ public class PostDetailFragment extends ZalreZoFragment implements CommentSortIc
                         if (mRefreshManager == null) {
                             return;
                         }
-                        refreshPageList();
+                        mRefreshManager.requestWithMode(1001);
                     }
                 });
             }
 
             @Override
-            public void onLogoutSuccess(LoginType loginType) {
+            public void onLogout(LoginType loginType, int code) {
                 if (getView() == null) {
                     return;
                 }
@@ -172,7 +174,7 @@ public class PostDetailFragment extends ZalreZoFragment implements CommentSortIc
                         if (mRefreshManager == null) {
                             return;
                         }
-                        refreshPageList();
+                        mRefreshManager.requestWithMode(1001);
                     }
                 });
             }
@@ -652,7 +654,7 @@ public class PostDetailFragment extends ZalreZoFragment implements CommentSortIc
         // findView, so these ids are already set.
         publishCommentView = new PublishCommentViewFragment(mTargetId, "", serverFrom, mPostId, 2, "page_object_detail", null);
         publishCommentView.setDismissListener(dismissListener);
-        mCommentBoxView.setAddCommentClickListener(new AddCommentClickListener(this));
+        mCommentBoxView.setAddCommentClickListener(new PostDetailFragment$CommentClickListener(this));
         mToolBar.setBackClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -754,10 +756,15 @@ public class PostDetailFragment extends ZalreZoFragment implements CommentSortIc
                 .setRequest(postDetailRequest)
                 .configure()
                 .bindLifecycle(getLifecycle())
-                .setCallback(new DataParser<PostDetailRequest, ResponseData, SimpleModel>() {
+                .setCallback(new BaseRequest.RequestCallback() {
                     @Override
-                    protected ParseData<SimpleModel> doParseData(int reqType, int errorCode, Object request, ResponseData requestResponseData, ParseResult parseResult, boolean isLoadedDiskCache) {
-                        boolean success = errorCode == 0;
+                    public void onFailure(int reqType, RequestData request, ResponseData requestResponseData, Throwable error) {
+                        isLoadComment = true;
+                    }
+
+                    @Override
+                    public void onSuccess(int reqType, RequestData request, ResponseData requestResponseData) {
+                        boolean success = true;
                         if (requestResponseData != null && requestResponseData.getResult() instanceof PostDetailResponse) {
                             PostDetailResponse postDetailResponse = (PostDetailResponse) requestResponseData.getResult();
                             if (postDetailResponse.errCode != 0 ||
@@ -798,7 +805,6 @@ public class PostDetailFragment extends ZalreZoFragment implements CommentSortIc
                         } else {
                             isLoadComment = true;
                         }
-                        return null;
                     }
                 })
                 .execute();
@@ -843,7 +849,7 @@ public class PostDetailFragment extends ZalreZoFragment implements CommentSortIc
 
 
     @Subscribe
-    public void onCommentPublish(CommentPublishEvent commentPublishEvent) {
+    public void onCommentPublish(CommentClickEvent commentPublishEvent) {
         loginShowCommentView();
     }
 
@@ -886,6 +892,10 @@ public class PostDetailFragment extends ZalreZoFragment implements CommentSortIc
 
     }
 
+    static void performCommentAction(PostDetailFragment fragment) {
+        fragment.showCommentView();
+    }
+
     final boolean isLiving() {
         Activity a = getActivity();
         return a != null && !a.isFinishing();
@@ -924,21 +934,34 @@ public class PostDetailFragment extends ZalreZoFragment implements CommentSortIc
         // The first request uses 1003, which falls to the default branch and therefore loads the
         // post detail.
         mRefreshManager.requestWithMode(1003);
-        mRefreshManager.requesting2(new RefreshCallback() {
+        final LoadCallbackAdapter baseCallback = mRefreshManager.pageCallback;
+        mRefreshManager.requesting2(new LoadCallbackAdapter() {
             @Override
-            public void onStart(int requestType, boolean isBackStageReq, boolean isLoadedDiskCache) {
-
+            public void onRefreshMoreLoading() {
+                baseCallback.onRefreshMoreLoading();
             }
 
             @Override
-            public void onSuccess(int requestType, boolean isBackStageReq, boolean isLoadedDiskCache, boolean successHasNextPage, boolean isNeedReqMore) {
+            public void refreshMoreSuccess(int requestType, List successItems) {
+                baseCallback.refreshMoreSuccess(requestType, successItems);
                 // Every successful request shows the comment box again.
                 updateCommentBox(COMMENT_VISIBLE);
             }
 
             @Override
-            public void onFailed(int requestType, boolean isBackStageReq, boolean isLoadedDiskCache, int errType, int errCode, String errMsg) {
+            public void loadMoreSuccess(int requestType, List successItems, List allItems) {
+                baseCallback.loadMoreSuccess(requestType, successItems, allItems);
+                updateCommentBox(COMMENT_VISIBLE);
+            }
 
+            @Override
+            public void refreshMoreFail() {
+                baseCallback.refreshMoreFail();
+            }
+
+            @Override
+            public void refreshMoreFail(int requestType, DataParser.ParseResult parseResult) {
+                baseCallback.refreshMoreFail(requestType, parseResult);
             }
         });
     }

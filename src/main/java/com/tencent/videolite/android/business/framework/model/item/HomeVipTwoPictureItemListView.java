@@ -31,20 +31,21 @@ import com.tencent.videolite.android.datamodel.cctvjce.TVChannelInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.VipDecorPoster;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
 
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.basicapi.view.ViewUtils;
-import com.tencent.videolite.android.player.item.SmallPlayableItem;
+import app.player.playable.PlayableCard;
 import app.player.core.PlayerEvent;
-import com.tencent.videolite.android.business.framework.play.PlayableItemHost;
+import app.player.callback.PlayFollowable;
 import app.gesture.ScreenUtils;
-import com.tencent.videolite.android.feedplayer.FeedSmallPlayerApi;
-import app.player.callback.PlayerApiReceiver;
+import app.feed.player.detail.ZalreZoApi;
+import shared.common.base.module.feature.list.item.DataBindView;
 
-public class HomeVipTwoPictureItemListView extends FrameLayout implements PlayableItemHost, PlayerApiReceiver {
+public class HomeVipTwoPictureItemListView extends FrameLayout implements PlayFollowable, DataBindView {
     public static final int MAX_SHOW_SIZE = 6;
     public static final String TAG = "HomeVipTwoPictureItemListView";
 
@@ -53,10 +54,10 @@ public class HomeVipTwoPictureItemListView extends FrameLayout implements Playab
 
     public CommentBgView containerBg;
     public RecyclerView rv;
-    public FeedSmallPlayerApi feedSmallPlayerApi;
+    public ZalreZoApi feedSmallPlayerApi;
     public HomeVipTwoPictureItemListModel mModel;
     public SimpleAdapter adapter;
-    public SmallPlayableItem curSmallItem;
+    public PlayableCard curSmallItem;
     public HomeVipMoreAndReplaceView moreAndReplace;
     public int spanCount = 2;
     public int rowSpacing = AppUtils.dip2px(8);
@@ -266,17 +267,17 @@ public class HomeVipTwoPictureItemListView extends FrameLayout implements Playab
         Context context = containerBg.getContext();
         // The player API is read when each holder is created. setPlayerApi must therefore run
         // before the adapter creates its item views, or those views receive null.
-        adapter.addOnViewHolderListener(new SimpleAdapter.OnViewHolderListener() {
+        adapter.addOnViewHolderListener(new SimpleAdapter.ViewHolderListener() {
             @Override
-            public void onViewHolderCreated(RecyclerView.ViewHolder holder, int viewType) {
+            public void onViewCreated(RecyclerView.ViewHolder holder, int viewType) {
                 View itemView = holder.itemView;
-                if (itemView instanceof PlayerApiReceiver) {
-                    ((PlayerApiReceiver) itemView).setPlayerApi(feedSmallPlayerApi);
+                if (itemView instanceof PlayFollowable) {
+                    ((PlayFollowable) itemView).setPlayerApi(feedSmallPlayerApi);
                 }
             }
 
             @Override
-            public void onViewHolderBound(RecyclerView.ViewHolder holder, int position) {
+            public void onViewBound(RecyclerView.ViewHolder holder, int position) {
             }
         });
         if (mModel != null && mModel.mOriginData != null) {
@@ -307,12 +308,12 @@ public class HomeVipTwoPictureItemListView extends FrameLayout implements Playab
                     }
                     // Only a playing current item is stopped and re-picked. resume still runs 300
                     // ms later in either case.
-                    if (feedSmallPlayerApi.isPlaying() && feedSmallPlayerApi.isPlayingItem(curSmallItem)) {
+                    if (feedSmallPlayerApi.isPlaying() && feedSmallPlayerApi.isSameSource(curSmallItem)) {
                         feedSmallPlayerApi.stopPlay();
                         curSmallItem = findFirstPlayableItem();
                     }
                     HandlerUtils.postDelayed(() -> {
-                        feedSmallPlayerApi.resume();
+                        feedSmallPlayerApi.resumePlayback();
                     }, 300);
                 });
             }
@@ -352,12 +353,12 @@ public class HomeVipTwoPictureItemListView extends FrameLayout implements Playab
     }
 
     @Override
-    public void setPlayerApi(FeedSmallPlayerApi api) {
+    public void setPlayerApi(ZalreZoApi api) {
         feedSmallPlayerApi = api;
     }
 
     @Override
-    public void setPlayableItem(SmallPlayableItem item) {
+    public void setPlayableItem(PlayableCard item) {
 
     }
 
@@ -366,13 +367,13 @@ public class HomeVipTwoPictureItemListView extends FrameLayout implements Playab
         // Every call re-picks curSmallItem, so later play events go to whichever item this finds.
         curSmallItem = findFirstPlayableItem();
         if (curSmallItem != null) {
-            return curSmallItem.getPlayView();
+            return curSmallItem.getPlayView(rv);
         }
         LogTools.logInfo2(TAG, "getPlayFollowView curSmallItem == null");
         return null;
     }
 
-    private SmallPlayableItem findFirstPlayableItem() {
+    private PlayableCard findFirstPlayableItem() {
         LogTools.logVerbose2(TAG, "findFirstPlayableItem");
         if(rv == null) return null;
         // The cast holds because GridLayoutManager extends LinearLayoutManager.
@@ -401,9 +402,9 @@ public class HomeVipTwoPictureItemListView extends FrameLayout implements Playab
             // is recorded on it before it is returned.
             if (visibility >= 99) {
                 SimpleItem item = simpleAdapter.getItem(i);
-                if (item instanceof SmallPlayableItem) {
-                    SmallPlayableItem smallPlayableItem = (SmallPlayableItem) item;
-                    if (smallPlayableItem.hasLiveData()) {
+                if (item instanceof PlayableCard) {
+                    PlayableCard smallPlayableItem = (PlayableCard) item;
+                    if (smallPlayableItem.getVideoInfo(new HashMap<>()) != null) {
                         item.setPos(i);
                         LogTools.logVerbose2(TAG, "找到了第一个可播放Item :"+item);
                         return smallPlayableItem;

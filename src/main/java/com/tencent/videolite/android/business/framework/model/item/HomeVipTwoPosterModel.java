@@ -1,6 +1,7 @@
 package com.tencent.videolite.android.business.framework.model.item;
 
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
+import com.tencent.videolite.android.datamodel.cctvjce.TVChannelInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.VipDecorPoster;
 
 import app.feed.model.SimpleItem;
@@ -10,8 +11,15 @@ import app.feed.model.SimpleItem;
  */
 public class HomeVipTwoPosterModel extends SimpleModel<VipDecorPoster> {
 
+    public TVChannelInfo tvChannelInfo;
+
     public HomeVipTwoPosterModel(VipDecorPoster data) {
         super(data);
+    }
+
+    public HomeVipTwoPosterModel(VipDecorPoster data, TVChannelInfo tvChannelInfo) {
+        super(data);
+        this.tvChannelInfo = tvChannelInfo;
     }
 
     /**

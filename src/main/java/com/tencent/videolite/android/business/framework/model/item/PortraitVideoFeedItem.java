@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.player.callback.DataReceiver;
-import shared.video.lite.android.business.player.vod.control.VodPlayerController;
+import core.shared.video.android.business.feed.portrait.player.VodPlayerController;
 
 /**
  * List item that shows one VideoInfo in a PortraitVideoFeedView. Each method first asks

@@ -658,7 +658,7 @@ public class TVBigLiveListView extends RoofSlideLinearLayout implements DataRece
                     videoItemView.tvBigLiveView.showPlayFinishView();
                 }
             } else {
-                if (PlayerScreenStyleObserver.isAvailable()) {
+                if (PlayerScreenStyleObserver.isEnabled()) {
                     PlayerScreenStyleObserver.getInstance().addListener(new PlayerScreenStyleObserver.PlayerScreenStyleListener() {
                         @Override
                         public void enterPortraitSW(Context mActivity) {

@@ -104,7 +104,7 @@ public class TVProgramContainerView extends LinearLayout {
             ImageRequestBuilder2.create().loadStringWithScale(tvChannelIcon, tvChannelInfo.imageUrl, ImageView.ScaleType.FIT_XY)
                     .setPlaceholder(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
                     .setError(R.drawable.bg_circle_place_holder_small, ImageView.ScaleType.FIT_XY)
-                    .circle(true)
+                    .setCircleCrop()
                     .execute();
             tvChannelName.setText(tvChannelInfo.channelName);
         }

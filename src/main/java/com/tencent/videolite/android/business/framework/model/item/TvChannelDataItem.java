@@ -27,11 +27,11 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.List;
 
-import app.core.shared.base.business.report.event.FullScreenPageHelper;
+import app.ai.digest.markdown.PageIdProvider;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
-import app.core.shared.base.component.bitmap.BitmapLoader;
+import app.image.loader.ImageLoader;
 import app.image.request.ImageRequestBuilder2;
 import com.tencent.videolite.android.reportapi.FontScaleManager;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
@@ -133,7 +133,7 @@ public class TvChannelDataItem extends SimpleItem<TvChannelDataModel> {
                 // For example, "a/b/snap" becomes "a/b/snap?&time=<current millis>", and
                 // "a/b/snap?x=1" becomes "a/b/snap?x=1&time=<current millis>".
                 imgUrl = imgUrl + "&time="+System.currentTimeMillis();
-                BitmapLoader.loadBitmap(imgUrl, new BitmapLoader.Callback() {
+                ImageLoader.loadUrl(imgUrl, new ImageLoader.ResultCallback() {
                     {
                         IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(3561, (short) 1);
                         if (redirector1 != null) {
@@ -148,7 +148,7 @@ public class TvChannelDataItem extends SimpleItem<TvChannelDataModel> {
                             redirector1.redirect((short) 2, this, bitmap, url);
                             return;
                         }
-                        final BitmapLoader.Callback callback = this;
+                        final ImageLoader.ResultCallback callback = this;
                         // The result is posted to the handler before it touches the view. The tag
                         // is assigned further down in bindView, so it is already set by the time
                         // run() reads it.
@@ -206,7 +206,7 @@ public class TvChannelDataItem extends SimpleItem<TvChannelDataModel> {
                 // changed.
                 if (needLoad) {
                     ImageRequestBuilder2.create().loadStringWithScale(viewHolder.ivPoster, imgUrl, ImageView.ScaleType.CENTER_CROP)
-                            .setAutoPlay(true)
+                            .setAutoRotate(true)
                             .setPlaceholder(R.drawable.icon_tv_channel_noraml, ImageView.ScaleType.FIT_XY)
                             .execute();
                 }
@@ -355,7 +355,7 @@ public class TvChannelDataItem extends SimpleItem<TvChannelDataModel> {
             // regular page info. The model defaults to 1.
             if(mModel.playerScreenStyle == 1){
                 params.put("is_fullscr", "1");
-                ReportUtils.reportEvent("change_channel_bar", FullScreenPageHelper.getPageInfo(), params);
+                ReportUtils.reportEvent("change_channel_bar", PageIdProvider.getPageInfo(), params);
             }else{
                 params.put("is_fullscr", "0");
                 ReportUtils.reportEvent("change_channel_bar", PageReportHelper.getPageInfo(), params);

@@ -24,7 +24,7 @@ import java.util.Map;
 import app.image.request.ImageRequestBuilder2;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
-import common.shared.app.lib.feature.dialog.grid.GridConfig;
+import shared.video.lite.android.business.ui.layout.GridConfig;
 import com.tencent.videolite.android.reportapi.FontScaleManager;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 
@@ -58,10 +58,10 @@ public class TvChannelDialogDataItem extends SimpleItem<TvChannelDialogDataModel
             return;
         }
         // The poster is square, and every size set below comes from the shared grid poster size.
-        int unitWidth = GridConfig.posterSize;
+        int unitWidth = GridConfig.itemWidth;
         ViewHolder viewHolder = (ViewHolder) holder;
         UIHelper.setLayoutSize(viewHolder.llChannelContain, this.mModel.dataItemSize, -100);
-        UIHelper.setPaddingIfChanged(viewHolder.llChannelPoster, -100, GridConfig.posterPadding, -100, GridConfig.posterPadding);
+        UIHelper.setPaddingIfChanged(viewHolder.llChannelPoster, -100, GridConfig.itemMargin, -100, GridConfig.itemMargin);
         UIHelper.setLayoutSize(viewHolder.rlChannelPoster, unitWidth, unitWidth);
         UIHelper.setLayoutSize(viewHolder.ivChannelPoster, unitWidth, unitWidth);
         // The decor strip matches the poster width, and its height is 0.21875 of that width. For

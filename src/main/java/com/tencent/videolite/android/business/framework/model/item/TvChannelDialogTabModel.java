@@ -30,7 +30,6 @@ public class TvChannelDialogTabModel extends SimpleModel {
     /**
      * Returns the channelId passed to the constructor, overriding the SimpleModel accessor.
      */
-    @Override
     public String getChannelId() {
         return channelId;
     }

@@ -27,7 +27,7 @@ import java.util.Map;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 import shared.app.video.android.component.image.ImageLoadManager;
-import shared.app.video.android.report.tracking.helper.CurrentPageProvider;
+import app.ai.digest.markdown.PageIdProvider;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import com.tencent.videolite.android.reportapi.FontScaleManager;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
@@ -310,7 +310,7 @@ public class TvChannelPosterItem extends SimpleItem<TvChannelPosterModel> {
         dtReport.put("refer_pid", mModel.playingPid);
         dtReport.put("is_fullscr", "1");
 
-        ReportUtils.reportEvent("change_channel_columnlist", CurrentPageProvider.getCurrentPage(), dtReport);
+        ReportUtils.reportEvent("change_channel_columnlist", PageIdProvider.getCurrentPage(), dtReport);
     }
 
     @Override

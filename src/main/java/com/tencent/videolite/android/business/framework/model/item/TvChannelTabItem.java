@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
-import shared.app.video.android.report.tracking.helper.CurrentPageProvider;
+import app.ai.digest.markdown.PageIdProvider;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import com.tencent.videolite.android.basicapi.helper.TextStyleHelper;
 import com.tencent.videolite.android.reportapi.FontScaleManager;
@@ -90,7 +90,7 @@ public class TvChannelTabItem extends SimpleItem<TvChannelTabModel> {
         map.put("item_id", mModel.getPlayingId());
         map.put("is_fullscr", "1");
         map.put("tab_name", mModel.getText());
-        ReportUtils.reportEvent("change_channel_tab", CurrentPageProvider.getCurrentPage(), map);
+        ReportUtils.reportEvent("change_channel_tab", PageIdProvider.getCurrentPage(), map);
     }
 
     /**

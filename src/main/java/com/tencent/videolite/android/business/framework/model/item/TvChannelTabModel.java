@@ -40,7 +40,6 @@ public class TvChannelTabModel extends SimpleModel {
         this.isSelected = isSelected;
     }
 
-    @Override
     public String getChannelId() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(3581, (short) 2);
         if (redirector != null) {

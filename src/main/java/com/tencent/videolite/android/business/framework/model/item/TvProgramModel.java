@@ -16,6 +16,8 @@ public class TvProgramModel extends SimpleModel<ONATVProgramItem> {
     public boolean isAnchorFromSearch;
     public boolean isShow;
     public boolean isTvShowChoose;
+    public int sourceType;
+    public String pid;
 
     public TvProgramModel(ONATVProgramItem originData) {
         super(originData);

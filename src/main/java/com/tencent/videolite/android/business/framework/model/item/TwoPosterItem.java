@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.utils.DpUtils;
-import com.tencent.qqlive.utils.ListUtils;
+import com.tencent.qqlive.utils.CollectionUtils;
 import app.gesture.ScreenUtils;
 import com.tencent.videolite.android.basicapi.view.ViewUtils;
 import app.route2.ActionUtils;
@@ -18,9 +18,9 @@ import com.tencent.videolite.android.business.framework.model.TwoPosterModel;
 import com.tencent.videolite.android.business.framework.report.ReportParamsParser;
 import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.videolite.android.business.framework.resources.LayoutRes;
-import com.tencent.videolite.android.business.framework.ui.mark.MarkLabelAttr;
+import app.ui.mark.MarkLabel;
 import com.tencent.videolite.android.business.framework.ui.mark.MarkLabelView;
-import com.tencent.videolite.android.business.framework.utils.LabelAttrUtils;
+import com.tencent.videolite.android.business.framework.utils.ONAViewHelper;
 import app.image.request.ImageRequestBuilder2;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import app.feed.model.SimpleItem;
@@ -54,7 +54,7 @@ public class TwoPosterItem extends SimpleItem<TwoPosterModel> {
     public void bindView(RecyclerView.ViewHolder viewHolder, int position, List payloads) {
         ViewHolder holder = (ViewHolder) viewHolder;
         // 计算海报的宽度
-        float width = (ScreenUtils.getScreenWidth() - ScreenUtils.dp2px(16) * 2 - ScreenUtils.dp2px(7)) / 2F;
+        float width = (ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(16) * 2 - ScreenUtils.dpToPx(7)) / 2F;
 
         // Each poster gets half the screen width minus 16dp margins on both sides and a 7dp gap,
         // and keeps a 168:94 ratio. For example, on a 1080px screen at density 3: (1080 - 96 - 21)
@@ -72,20 +72,20 @@ public class TwoPosterItem extends SimpleItem<TwoPosterModel> {
                 .setRoundedCorners(DpUtils.dp2px(6F))
                 .execute();
         // 解析角标并进行显示
-        if (ListUtils.size(((ONATwoPosterItem) mModel.mOriginData).leftDecorList) == 0) {
+        if (CollectionUtils.size(((ONATwoPosterItem) mModel.mOriginData).leftDecorList) == 0) {
             // Visibility is set on both branches because the holder is recycled, so a label from
             // an earlier binding would otherwise stay visible.
             ViewUtils.setVisibility(holder.mLeft_poster_marklabel, View.GONE);
         } else {
             ViewUtils.setVisibility(holder.mLeft_poster_marklabel, View.VISIBLE);
-            ArrayList<MarkLabelAttr> left_markLabelAttrs = LabelAttrUtils.parse(((ONATwoPosterItem) mModel.mOriginData).leftDecorList);
+            ArrayList<MarkLabel> left_markLabelAttrs = ONAViewHelper.buildDecorList(((ONATwoPosterItem) mModel.mOriginData).leftDecorList);
             holder.mLeft_poster_marklabel.setLabelAttr(left_markLabelAttrs);
             // The label's corner radius matches the 6dp rounding of the poster image.
             ViewUtils.setRadius(holder.mLeft_poster_marklabel, DpUtils.dp2px(6F));
         }
 
         // 显示第一行文本
-        LabelAttrUtils.setFirstLine(holder.mLeft_first_line, ((ONATwoPosterItem) mModel.mOriginData).leftPoster.firstLine);
+        ONAViewHelper.bindTextInfo(holder.mLeft_first_line, ((ONATwoPosterItem) mModel.mOriginData).leftPoster.firstLine);
 
         ViewUtils.setSize(holder.mRight_poster_layout, (int) width, (int) (width / 168F * 94F));
         // 设置第一行文本的宽度
@@ -98,16 +98,16 @@ public class TwoPosterItem extends SimpleItem<TwoPosterModel> {
                 .setRoundedCorners(DpUtils.dp2px(6F))
                 .execute();
         // 解析角标并进行显示
-        if (ListUtils.size(((ONATwoPosterItem) mModel.mOriginData).rightDecorList) == 0) {
+        if (CollectionUtils.size(((ONATwoPosterItem) mModel.mOriginData).rightDecorList) == 0) {
             ViewUtils.setVisibility(holder.mRight_poster_marklabel, View.GONE);
         } else {
             ViewUtils.setVisibility(holder.mRight_poster_marklabel, View.VISIBLE);
-            ArrayList<MarkLabelAttr> right_markLabelAttrs = LabelAttrUtils.parse(((ONATwoPosterItem) mModel.mOriginData).rightDecorList);
+            ArrayList<MarkLabel> right_markLabelAttrs = ONAViewHelper.buildDecorList(((ONATwoPosterItem) mModel.mOriginData).rightDecorList);
             holder.mRight_poster_marklabel.setLabelAttr(right_markLabelAttrs);
             ViewUtils.setRadius(holder.mRight_poster_marklabel, DpUtils.dp2px(6F));
         }
         // 显示第一行文本
-        LabelAttrUtils.setFirstLine(holder.mRight_first_line, ((ONATwoPosterItem) mModel.mOriginData).rightPoster.firstLine);
+        ONAViewHelper.bindTextInfo(holder.mRight_first_line, ((ONATwoPosterItem) mModel.mOriginData).rightPoster.firstLine);
 
         // 隐藏可能为空的区域
         if (mModel.mOriginData != null

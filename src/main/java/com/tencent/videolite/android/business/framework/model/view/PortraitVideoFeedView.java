@@ -43,14 +43,14 @@ import java.util.Map;
 import shared.common.base.module.config.switches.FeatureSwitch;
 import shared.common.base.module.exposure.tracker.ImpressionTracker;
 import shared.common.base.module.feature.list.item.DataBindView;
-import shared.common.base.module.feature.list.page.PageIdHolder;
-import shared.common.base.module.feature.list.report.ReportParamsUtil;
-import shared.common.base.module.feature.portrait.player.control.PortraitVodPlayerController;
+import com.tencent.videolite.android.reportapi.PageReportHelper;
+import com.tencent.videolite.android.business.framework.report.ReportParamsParser;
+import core.shared.video.android.business.feed.portrait.player.VodPlayerController;
 import shared.common.base.module.feature.portrait.player.layout.PortraitBindTracer;
-import shared.common.base.module.feature.portrait.player.layout.PortraitLayoutHelper;
+import base.core.module.common.player.portrait.layout.offset.PortraitLayoutHelper;
 import shared.common.base.module.feature.portrait.player.layout.PortraitVideoCacheData;
 import app.eventbus.index.log.api.LogHelper;
-import shared.common.base.module.report.PageReportManager;
+import n.z.h0.a.v2.report.ReportCenter;
 
 /**
  * Feed item that hosts a player view owned by a PortraitFeedVodPlayerMgr. The player's container
@@ -67,7 +67,7 @@ public class PortraitVideoFeedView extends RelativeLayout implements DataBindVie
     public PortraitVideoPlayerGestureView videoPlayerGestureView;
     public View vBottom;
     public Fragment hostFragment;
-    public PortraitVodPlayerController vodPlayerController;
+    public VodPlayerController vodPlayerController;
     public PortraitFeedVodPlayerMgr portraitPlayerMgr;
     public VideoInfo mVideoInfo;
     public HashMap<String, String> generateExtraParams = new HashMap<>();
@@ -76,7 +76,7 @@ public class PortraitVideoFeedView extends RelativeLayout implements DataBindVie
         this.hostFragment = hostFragment;
     }
 
-    public void setVodPlayerController(PortraitVodPlayerController controller) {
+    public void setVodPlayerController(VodPlayerController controller) {
         this.vodPlayerController = controller;
     }
 
@@ -167,7 +167,7 @@ public class PortraitVideoFeedView extends RelativeLayout implements DataBindVie
     private void updatePlayerLocation() {
         // Only the last margin is derived. The background image and play button use the same
         // offset, so they line up with the player.
-        UIHelper.setMargins(playerContainer, -100, -100, -100, PortraitLayoutHelper.getPlayerOffset(getContext(), mVideoInfo));
+        UIHelper.setMargins(playerContainer, -100, -100, -100, PortraitLayoutHelper.getBottomOffset(getContext(), mVideoInfo));
     }
 
     private void updateBgImageAndPlayBtnViewLocation() {
@@ -175,8 +175,8 @@ public class PortraitVideoFeedView extends RelativeLayout implements DataBindVie
         // Example: screen width 1080 gives 540. With a player offset of 200, the play button goes
         // at 740. A width of 0 or less is passed on unchanged.
         int halfScreenWidth = screenWidth > 0 ? screenWidth / 2 : screenWidth;
-        UIHelper.setMargins(portraitVideoBgImageView, -100, -100, -100, PortraitLayoutHelper.getPlayerOffset(getContext(), mVideoInfo));
-        portraitVideoPlayerPanelView.updatePlayBtnLocation(PortraitLayoutHelper.getPlayerOffset(getContext(), mVideoInfo)
+        UIHelper.setMargins(portraitVideoBgImageView, -100, -100, -100, PortraitLayoutHelper.getBottomOffset(getContext(), mVideoInfo));
+        portraitVideoPlayerPanelView.updatePlayBtnLocation(PortraitLayoutHelper.getBottomOffset(getContext(), mVideoInfo)
                 + halfScreenWidth);
     }
 
@@ -414,7 +414,7 @@ public class PortraitVideoFeedView extends RelativeLayout implements DataBindVie
         if (mVideoInfo != null && mVideoInfo.getPosterInfo() != null) {
             Impression impression = mVideoInfo.getPosterInfo().impression;
             String eid = impression.reportKey;
-            Map<String, Object> thisReportMap = ReportParamsUtil.toMap(impression.reportParams);
+            Map<String, Object> thisReportMap = ReportParamsParser.toMap(impression.reportParams);
 
             Map<String, Object> reportMap = new HashMap<>();
 
@@ -425,10 +425,10 @@ public class PortraitVideoFeedView extends RelativeLayout implements DataBindVie
 
             Map<String, Object> thisPageUdf = new HashMap<>();
             Map<String, Object> refPg = new HashMap<>();
-            refPg.put("pgid", PageReportManager.getRefPageId());
+            refPg.put("pgid", PageReportHelper.getRefPageId());
             thisPageUdf.put("ref_pg", refPg);
-            thisPageUdf.put("pg_stp", "" + PageReportManager.getPageStep());
-            thisPageUdf.put("pgid", "" + PageIdHolder.getCurrentPageId());
+            thisPageUdf.put("pg_stp", "" + PageReportHelper.getPageStep());
+            thisPageUdf.put("pgid", "" + PageReportHelper.getCurrentPageId());
             // Extra params are merged last. A key named ref_pg, pg_stp or pgid in them replaces
             // the value set above.
             thisPageUdf.putAll(generateExtraParams);
@@ -436,7 +436,7 @@ public class PortraitVideoFeedView extends RelativeLayout implements DataBindVie
             // report.
             udf.put("cur_pg", thisPageUdf);
 
-            Map common = PageReportManager.getInstance().getCommonParams();
+            Map common = ReportCenter.getReportProvider().getCommonParams();
             // Common params are merged after udf_kv, so a common key with the same name replaces
             // it.
             reportMap.putAll(common);
@@ -539,7 +539,7 @@ public class PortraitVideoFeedView extends RelativeLayout implements DataBindVie
 
     public void modifyPlayerScreenStyle(PlayerScreenStyle playerScreenStyle) {
         if (portraitPlayerMgr != null) {
-            portraitPlayerMgr.modifyPlayerScreenStyle(playerScreenStyle);
+            portraitPlayerMgr.requestScreenStyle(playerScreenStyle);
         }
     }
 

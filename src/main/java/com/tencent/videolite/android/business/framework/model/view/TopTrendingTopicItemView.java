@@ -75,7 +75,7 @@ public final class TopTrendingTopicItemView extends ConstraintLayout {
         if (action == null) {
             return;
         }
-        ActionUtils.handleAction(getContext(), action);
+        ActionUtils.dispatchAction(getContext(), action);
     }
 
     // on API 23 and below a detached view runs the runnable once it is attached
@@ -174,7 +174,7 @@ public final class TopTrendingTopicItemView extends ConstraintLayout {
             livRightIcon.setVisibility(8);
             return;
         }
-        ImageLoader.loadImage(url, imageListener);
+        ImageLoader.loadUrl(url, imageListener);
     }
 
     public final void updateTitle(@Nullable String title) {

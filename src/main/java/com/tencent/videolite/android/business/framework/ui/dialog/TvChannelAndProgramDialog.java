@@ -61,18 +61,18 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import u.y.h0.a.c0.n.c.f.RefreshListener;
+import refresh.ui.api.RefreshListener;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SectionedItemList;
 import n.z.h0.a.share.ScreenShotShareHelper;
 import com.tencent.videolite.android.player.event.VolumeKeyEvent;
-import u.y.h0.a.t.l.FontWeightUtils;
+import com.tencent.videolite.android.basicapi.helper.TextStyleHelper;
 import app.ui.util.ServerTimeUtils;
 import com.tencent.videolite.android.basiccomponent.utils.GravityControlManager;
 import app.video.model.track.ShareTracker;
 import app.ai.digest.markdown.PageIdProvider;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
-import u.y.h0.a.v.s.ModuleService;
+import shared.video.lite.android.business.service.ModuleService;
 import app.dlna.ServiceRegistry;
 import com.tencent.videolite.android.reportapi.FontScaleChangeListener;
 import com.tencent.videolite.android.reportapi.FontScaleManager;
@@ -278,7 +278,7 @@ public class TvChannelAndProgramDialog extends DialogFragment {
         channelSimpleAdapter.notifyChanged(channelSimpleDataBuilder);
         RecyclerView.LayoutManager lm = rcvChannel.getLayoutManager();
         if (lm instanceof LinearLayoutManager) {
-            ((LinearLayoutManager) lm).scrollToPositionWithOffset(lastIndex, (UIHelper.getDisplayWidth(mContext) - AppUIUtils.dip2px(CHANNEL_ITEM_OFFSET_DP)) / 2);
+            ((LinearLayoutManager) lm).scrollToPositionWithOffset(lastIndex, (UIHelper.getContextScreenWidth(mContext) - AppUIUtils.dip2px(CHANNEL_ITEM_OFFSET_DP)) / 2);
         }
         updateProgress();
     }
@@ -420,7 +420,7 @@ public class TvChannelAndProgramDialog extends DialogFragment {
         channelSimpleAdapter = new SimpleAdapter(rcvChannel, channelSimpleDataBuilder);
         rcvChannel.setAdapter(channelSimpleAdapter);
 
-        FontWeightUtils.setFontWeight(tvProgramTitle, 600);
+        TextStyleHelper.setFontWeight(tvProgramTitle, 600);
         FontScaleManager.getInstance().setTextSize(tvProgramTitle, TITLE_SIZE);
         updateTitle(programName);
     }

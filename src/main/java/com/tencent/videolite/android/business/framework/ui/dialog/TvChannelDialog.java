@@ -68,7 +68,6 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 
-import shared.device.adapt.util.DeviceUtils;
 import app.video.model.track.ShareTracker;
 import shared.video.lite.android.business.service.ModuleService;
 import app.dlna.ServiceRegistry;
@@ -714,7 +713,7 @@ public class TvChannelDialog extends BaseBottomSheetDialogFragment {
         transaction.add(this, tag);
         mAdding = true;
         transaction.commitAllowingStateLoss();
-        ServiceRegistry.getInstance(ModuleService.class).notifyDialogShown();
+        ServiceRegistry.getInstance(ModuleService.class).onDialogShow();
     }
 
     /**
@@ -774,7 +773,7 @@ public class TvChannelDialog extends BaseBottomSheetDialogFragment {
             if (bottomSheet != null) {
                 ViewGroup.MarginLayoutParams dialogParams = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
                 // 两边写死边界，长度按照9:16
-                int screenWidth = ScreenUtils.getDisplayWidth(mContext) - AppUtils.dip2px(HORIZONTAL_SPACE) * 2;
+                int screenWidth = UIHelper.getDisplayWidth(mContext) - AppUtils.dip2px(HORIZONTAL_SPACE) * 2;
                 int videoPlayHeight = (int) (screenWidth * 0.5625f);
                 int mPanelTopHeight = videoPlayHeight + AppUIUtils.dip2px(36) + AppUtils.dip2px(TOP_MARGIN);
                 int realPeekHeight;
@@ -786,7 +785,7 @@ public class TvChannelDialog extends BaseBottomSheetDialogFragment {
                         // devices use the visible display frame, but only when it has a positive
                         // height.
                         if (AdaptiveDevices.supportFoldRotationDecoupled(getActivity())) {
-                            realScreenHeight = DeviceUtils.getRealScreenHeight(getActivity());
+                            realScreenHeight = UIHelper.getRealScreenHeight(getActivity());
                         }
                         getActivity().getWindow().getDecorView().getWindowVisibleDisplayFrame(outRect);
                     }

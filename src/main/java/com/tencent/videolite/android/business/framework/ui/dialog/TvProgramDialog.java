@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.zalnetia.ysp.adaptive.AdaptiveDevices;
-import com.screen.fold.util.FoldScreenUtils;
+import app.fold.WindowBoundsUtils;
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.module.videoreport.inject.fragment.FragmentCollector;
 import com.tencent.qqlive.utils.AppUIUtils;
@@ -420,7 +420,7 @@ public class TvProgramDialog extends DialogFragment {
         // On fold devices whose rotation is decoupled, the width comes from the fold screen rather
         // than the plain screen width.
         if (AdaptiveDevices.supportFoldRotationDecoupled(getContext())){
-            deviceWidth = FoldScreenUtils.getFoldScreenWidth(mContext);
+            deviceWidth = WindowBoundsUtils.getWindowWidth(getActivity());
         }else {
             deviceWidth = UIHelper.getContextScreenWidth(mContext);
         }

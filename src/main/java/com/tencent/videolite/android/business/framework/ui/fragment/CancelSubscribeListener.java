@@ -33,7 +33,7 @@ public class CancelSubscribeListener implements DialogInterface.OnClickListener 
         TvProgramFragment$13 task = this.this$1;
         // Hands the fragment and the booking code captured by the runnable to access$1800. This
         // call runs before the report.
-        TvProgramFragment.access$1800(task.this$0, task.val$bookCode);
+        task.this$0.cancelSubscribe(task.val$bookCode);
         HashMap<String, Object> hashMap = new HashMap<>();
         // "0" marks cancel, as opposed to "1" in SubscribeOkListener for the same event.
         hashMap.put("state", "0");

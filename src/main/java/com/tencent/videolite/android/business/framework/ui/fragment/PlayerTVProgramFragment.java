@@ -9,8 +9,8 @@ import com.tencent.videolite.android.component.player.DlnaPlayMgr;
 import com.tencent.videolite.android.component.player.common.hierarchy.tvdlnaprogram.TVProgramContentView;
 
 import app.feed.player.detail.ZalreZoApi;
-import app.base.common.core.player.command.PlayerCommand;
-import app.base.common.core.config.remote.text.TextHelper;
+import app.player.core.PlayerCommand;
+import app.config.flags.RemoteConfig;
 
 /**
  * Full-screen program list that reaches the player through the Bridge held in the parent view's
@@ -45,13 +45,13 @@ public class PlayerTVProgramFragment extends TvProgramFragment {
                 && playerApi.getPlayerContext().getVideoInfo().isDRM()
                 && !DlnaPlayMgr.getInstance().getPlayDevice().isCCTVDevice()) {
             // 如果播放的是drm的视频，提示不能投屏
-            ToastHelper.showShortToast(getActivity(), TextHelper.getConfigText(
+            ToastHelper.showShortToast(getActivity(), RemoteConfig.getStringOr(
                     "drm_popup"
                     , "cast_screen_toast"
                     , "由于版权限制，请使用「央视频电视投屏助手」投屏"));
         } else {
             // The seek goes to the player first, then the list is hidden.
-            playerApi.dispatch(PlayerCommand.create(9, seekTs));
+            playerApi.setFeedCallback(PlayerCommand.obtain(9, seekTs));
             bridge.hideTvProgram();
         }
     }
@@ -69,7 +69,7 @@ public class PlayerTVProgramFragment extends TvProgramFragment {
         if (playerApi == null) {
             return;
         }
-        playerApi.dispatch(PlayerCommand.create(104, null));
+        playerApi.setFeedCallback(PlayerCommand.obtain(104, null));
         bridge.hideTvProgram();
     }
 
@@ -84,7 +84,7 @@ public class PlayerTVProgramFragment extends TvProgramFragment {
             return;
         }
         // mSeeBackTimestamp must hold a decimal long, or Long.parseLong throws.
-        playerApi.dispatch(PlayerCommand.create(15, Long.parseLong(mSeeBackTimestamp)));
+        playerApi.setFeedCallback(PlayerCommand.obtain(15, Long.parseLong(mSeeBackTimestamp)));
     }
 
     @Override

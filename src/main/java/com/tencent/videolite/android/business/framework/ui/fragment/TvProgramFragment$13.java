@@ -49,7 +49,7 @@ public class TvProgramFragment$13 implements Runnable {
             if (!TextUtils.isEmpty(this.val$bookCode) && !TextUtils.isEmpty(this.val$bookTxt) && this.this$0.getActivity() != null) {
                 // -2 and -1 are DialogInterface's negative and positive button ids. 8388611 is
                 // Gravity.START.
-                new CommonDialog.Builder(this.this$0.getActivity()).setStyle(6).setMessage(this.val$bookTxt).setMessageGravity(8388611).setButton(-2, R.string.tv_program_subscribe_cancel, new CancelSubscribeListener(this)).setButton(-1, R.string.tv_program_subscribe_ok, new SubscribeOkListener(this)).setButtonLayout(1).setButtonTextStyle(-1, 1).setButtonTextStyle(-2, 1).show();
+                new CommonDialog.Builder(this.this$0.getActivity()).setStyle(6).setMessage(this.val$bookTxt).setContentGravity(8388611).setButton(-2, R.string.tv_program_subscribe_cancel, new CancelSubscribeListener(this)).setButton(-1, R.string.tv_program_subscribe_ok, new SubscribeOkListener(this)).setButtonOrientation(1).setButtonTextStyle(-1, 1).setButtonTextStyle(-2, 1).show();
                 ReportUtils.reportExposure("dialog_subscribe");
                 // Returning here means a booked program shows either the dialog or the toast,
                 // never both.
@@ -57,10 +57,10 @@ public class TvProgramFragment$13 implements Runnable {
             }
             // Reached when the booking code or text is empty, or getActivity() is null because the
             // fragment is detached. Duration 1 is Toast.LENGTH_LONG.
-            Toast.makeText(TvProgramFragment.access$1500(this.this$0), StringUtils.getString(R.string.book_success), 1).show();
+            Toast.makeText(this.this$0.mContext, StringUtils.getString(R.string.book_success), 1).show();
             return;
         }
-        Toast.makeText(TvProgramFragment.access$1500(this.this$0), StringUtils.getString(R.string.book_cancel), 1).show();
+        Toast.makeText(this.this$0.mContext, StringUtils.getString(R.string.book_cancel), 1).show();
         this.val$statusTv.setText(StringUtils.getString(R.string.subscribe));
     }
 }

@@ -27,10 +27,10 @@ public class TvProgramFragment$14$1 implements Runnable {
         } else {
             // access$1500 serves as the Toast context. The task runs after posting, so it is
             // checked again here, and null skips the toast.
-            if (TvProgramFragment.access$1500(this.this$1.this$0) == null) {
+            if (this.this$1.this$0.mContext == null) {
                 return;
             }
-            Toast.makeText(TvProgramFragment.access$1500(this.this$1.this$0), "\u8ba2\u9605\u5df2\u53d6\u6d88", 1).show();
+            Toast.makeText(this.this$1.this$0.mContext, "\u8ba2\u9605\u5df2\u53d6\u6d88", 1).show();
         }
     }
 }

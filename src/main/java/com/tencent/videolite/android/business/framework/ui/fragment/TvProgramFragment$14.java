@@ -52,14 +52,14 @@ public class TvProgramFragment$14 extends BaseRequest.RequestCallback {
         }
         // Checked before errCode because both the error toast and the posted success toast need
         // this context.
-        if (TvProgramFragment.access$1500(this.this$0) == null) {
+        if (this.this$0.mContext == null) {
             LogTools.logError("TvProgramFragment", "BookActionRequest cancelSubscribe: mContext is null or holder is null");
             return;
         }
         // A non-zero errCode shows the server's errMsg and skips the success toast.
         if (bookActionResponse.errCode != 0) {
             LogTools.logError("TvProgramFragment", "BookActionRequest cancelSubscribe errCode:" + bookActionResponse.errCode);
-            ToastHelper.showShortToast(TvProgramFragment.access$1500(this.this$0), bookActionResponse.errMsg);
+            ToastHelper.showShortToast(this.this$0.mContext, bookActionResponse.errMsg);
             return;
         }
         // The success toast is posted, not shown inline. The posted task rechecks the context.

@@ -73,18 +73,18 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 import app.ui.util.ServerTimeUtils;
-import app.shared.modules.core.business.helper.account.AccountUtils;
-import app.shared.modules.core.business.helper.params.ParamsUtils;
-import app.shared.modules.core.business.storage.prefs.AppPreferences;
-import app.shared.modules.core.business.widget.bubble.BubbleInfo;
+import app.ai.digest.markdown.NotificationPermissionHelper2;
+import app.impression.report.ImpressionHelper;
+import app.config.flags.KvConfig;
+import app.videodetail.holder.TitleFlagHolder;
 import app.feed.model.SimpleItem;
 import app.feed.server.ItemServerInfo;
-import app.shared.modules.core.component.login.callback.LoginCallback;
-import app.shared.modules.core.component.refresh.list.ListCallbacks;
+import login.callback.LoginResultCallback;
+import app.pagelist.state.DataParser;
 import refresh.ui.api.ObjectCodec;
-import app.shared.modules.core.component.refresh.list.support.RefreshListener;
-import app.shared.modules.core.component.refresh.list.support.RefreshMoreListener;
-import app.shared.modules.core.component.refresh.list.support.RequestProxy;
+import refresh.ui.api.PrepareListener;
+import refresh.ui.api.LoadCallbackAdapter;
+import refresh.ui.api.RequestBuilder;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 public class TvProgramFragment extends CommonFragment {
@@ -222,7 +222,7 @@ public class TvProgramFragment extends CommonFragment {
             emptyInclude.setBackgroundColor(getResources().getColor(R.color.black));
             emptyInclude.setIconSize(180);
             emptyInclude.setTextBlackStyle();
-            loadingInclude.setLoadingDrawable(R.drawable.loading_gray_bg);
+            loadingInclude.setImageResource(R.drawable.loading_gray_bg);
         } else {
             swipeTarget.setBackgroundColor(getResources().getColor(R.color.white));
             emptyInclude.setBackgroundColor(getResources().getColor(R.color.white));
@@ -269,9 +269,9 @@ public class TvProgramFragment extends CommonFragment {
 
         RefreshLinearHeader headerView = new RefreshLinearHeader(getActivity());
 
-        RefreshListener refreshListener = new RefreshListener() {
+        PrepareListener refreshListener = new PrepareListener() {
             @Override
-            public void onHeaderOffset(int offset) {
+            public void onProgress(int offset) {
                 headerOffset(offset);
             }
 
@@ -281,7 +281,7 @@ public class TvProgramFragment extends CommonFragment {
             }
         };
 
-        (mRefreshManager = new RefreshManager()).setRefreshListener(refreshListener).setRecyclerView(swipeTarget).setSwipeToLoadLayout(swipeToLoadLayout).setHeaderView(headerView).setLoadingView(loadingInclude).setEmptyView(emptyInclude).setEmptyEnabled(true).setRefreshMoreListener(new RefreshMoreListener() {
+        (mRefreshManager = new RefreshManager()).setPullListener(refreshListener).setRecyclerView(swipeTarget).setSwipeToLoadLayout(swipeToLoadLayout).setHeaderView(headerView).setLoadingView(loadingInclude).setEmptyView(emptyInclude).setShowEmpty(true).setPageCallback(new LoadCallbackAdapter() {
             @Override
             public void refreshMoreSuccess(int mode, List list) {
                 // This scrolls only after the initial refresh (1003) or the refresh from onResume
@@ -302,13 +302,13 @@ public class TvProgramFragment extends CommonFragment {
             public void refreshMoreFail() {
 
             }
-        }).setLoadMoreEnabled(true).setRefreshEnabled(true).setListCallbacks(new ListCallbacks() {
+        }).setLoadMoreEnabled(true).setRefreshEnabled(true).setParser(new DataParser() {
             @Override
             public void onSetRequestingCallback(boolean isRequesting) {
             }
 
             @Override
-            public void createHttp(RequestProxy requestProxy, int requestMode) {
+            public void createHttp(RequestBuilder requestProxy, int requestMode) {
                 if (operationPageListRequest == null) {
                     operationPageListRequest = createOperationPageListRequest();
                 }
@@ -322,12 +322,12 @@ public class TvProgramFragment extends CommonFragment {
             }
 
             @Override
-            public boolean doParseForNetWork(int retCode, Object result, List list, ListCallbacks.ParseResult parseResult, RequestProxy requestProxy, int requestMode) {
+            public boolean doParseForNetWork(int retCode, Object result, List list, DataParser.ParseResult parseResult, RequestBuilder requestProxy, int requestMode) {
                 return TvProgramFragment.this.doParseForNetWork(retCode, result, list, parseResult, requestProxy, requestMode);
             }
 
             @Override
-            public boolean doParseForLocal(int retCode, Object result, List list, ListCallbacks.ParseResult parseResult, RequestProxy requestProxy, int requestMode, ObjectCodec dataParserProxy) {
+            public boolean doParseForLocal(int retCode, Object result, List list, DataParser.ParseResult parseResult, RequestBuilder requestProxy, int requestMode, ObjectCodec dataParserProxy) {
                 return false;
             }
         }).setOnItemListener(new SimpleAdapter.OnItemListener() {
@@ -347,13 +347,13 @@ public class TvProgramFragment extends CommonFragment {
                 if (holder == null) {
                     return;
                 }
-                if (!(object instanceof BubbleInfo)) {
+                if (!(object instanceof TitleFlagHolder)) {
                     return;
                 }
                 if (TextUtils.isEmpty(bubbleText)) {
                     return;
                 }
-                ((BubbleInfo) object).bubbleText = bubbleText;
+                ((TitleFlagHolder) object).title = bubbleText;
                 // The bubble is placed 500 ms later, once the target row has been laid out.
                 // bubbleText is cleared even if the row is not found, so the bubble is shown at
                 // most once per fragment.
@@ -379,14 +379,14 @@ public class TvProgramFragment extends CommonFragment {
                     // rows put it 20dp above. isTop tells the bubble which way to point.
                     if (targetPosition == 0) {
                         layoutParams.topMargin = locationItem[1] - location[1] + AppUtils.dip2px(46);
-                        ((BubbleInfo) object).isTop = true;
+                        ((TitleFlagHolder) object).selected = true;
                     } else {
                         layoutParams.topMargin = locationItem[1] - location[1] - AppUtils.dip2px(20);
-                        ((BubbleInfo) object).isTop = false;
+                        ((TitleFlagHolder) object).selected = false;
                     }
 
                     programBookPopView.setLayoutParams(layoutParams);
-                    programBookPopView.showBubble((BubbleInfo) object);
+                    programBookPopView.show((TitleFlagHolder) object);
                 }, 500);
             }
         });
@@ -520,7 +520,7 @@ public class TvProgramFragment extends CommonFragment {
             // the same holder, model and position.
             if (localBookState == 2) {
                 if (!isLogin) {
-                    LoginServer.getInstance().login(getActivity(), "", 1, LoginPageType.LOGIN_DIALOG, new LoginCallback() {
+                    LoginServer.getInstance().login(getActivity(), "", 1, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
                         @Override
                         public void onSuccess(LoginType loginType) {
                             super.onSuccess(loginType);
@@ -529,9 +529,9 @@ public class TvProgramFragment extends CommonFragment {
                     });
                     return;
                 }
-                if (!AccountUtils.isAccountBound()) {
+                if (!NotificationPermissionHelper2.isPushGuideSuppressed()) {
                     if (getActivity() != null) {
-                        AccountUtils.bindAccount(getActivity(), null);
+                        NotificationPermissionHelper2.showNotificationPermissionDialog(getActivity(), null);
                     }
                     return;
                 }
@@ -576,7 +576,7 @@ public class TvProgramFragment extends CommonFragment {
                         event.dataKey = finalRequest.dataKey;
 
                         if (!TextUtils.isEmpty(event.dataKey) && event.dataKey.contains("program_id")) {
-                            Map<String, String> params = ParamsUtils.parseParams(finalRequest.dataKey);
+                            Map<String, String> params = ImpressionHelper.parseReportParams(finalRequest.dataKey);
                             if (params != null)
                                 event.extraDataKey = params.get("program_id");
                         }
@@ -704,7 +704,7 @@ public class TvProgramFragment extends CommonFragment {
 
             // The reported column_state is swapped relative to the status: status 2 reports "3"
             // and status 3 reports "2".
-            Map<String, String> params = ParamsUtils.parseParams(impression.reportParams);
+            Map<String, String> params = ImpressionHelper.parseReportParams(impression.reportParams);
             if (params != null) {
                 if (buttonStatus == 2) {
                     params.put("column_state", "3");
@@ -728,7 +728,7 @@ public class TvProgramFragment extends CommonFragment {
         return request;
     }
 
-    public boolean doParseForNetWork(int retCode, Object result, List list, ListCallbacks.ParseResult parseResult, RequestProxy requestProxy, int requestMode) {
+    public boolean doParseForNetWork(int retCode, Object result, List list, DataParser.ParseResult parseResult, RequestBuilder requestProxy, int requestMode) {
         // Cleared on every parse, so only the recommendations from the latest page are handed to
         // the parent.
         recommendActorListModels.clear();
@@ -742,8 +742,8 @@ public class TvProgramFragment extends CommonFragment {
 
         if (response.errCode != 0) {
             parseResult.success = false;
-            parseResult.errCode = response.errCode;
-            parseResult.resultType = 2;
+            parseResult.errorCode = response.errCode;
+            parseResult.errorType = 2;
             return false;
         }
 
@@ -769,9 +769,9 @@ public class TvProgramFragment extends CommonFragment {
                 return true;
             } else {
                 parseResult.success = false;
-                parseResult.errCode = -2000;
-                parseResult.errMsg = "暂无数据";
-                parseResult.resultType = 1;
+                parseResult.errorCode = -2000;
+                parseResult.errorMsg = "暂无数据";
+                parseResult.errorType = 1;
                 return false;
             }
         }
@@ -827,9 +827,9 @@ public class TvProgramFragment extends CommonFragment {
                 return true;
             } else {
                 parseResult.success = false;
-                parseResult.errCode = -2001;
-                parseResult.errMsg = "暂无数据";
-                parseResult.resultType = 1;
+                parseResult.errorCode = -2001;
+                parseResult.errorMsg = "暂无数据";
+                parseResult.errorType = 1;
                 return false;
             }
         }
@@ -845,7 +845,7 @@ public class TvProgramFragment extends CommonFragment {
     public ItemServerInfo doParseItem(ObjectCodec dataPaser, TemplateItem item) {
         ItemServerInfo itemModel = null;
         try {
-            itemModel = (ItemServerInfo) dataPaser.parse(item, item.itemType);
+            itemModel = (ItemServerInfo) dataPaser.decode(item, "" + item.itemType);
         } catch (Throwable thr) {
             LogTools.logError(TAG, "parse error  itemType = " + item.itemType);
         }
@@ -892,7 +892,7 @@ public class TvProgramFragment extends CommonFragment {
     public void onResume() {
         super.onResume();
         // 获取缓存时间戳，如果当前时间比缓存时间多5分钟以上，则重新刷新
-        String time = (String) AppPreferences.seekBackTimeCache.get();
+        String time = (String) KvConfig.REFRESH_TIMESTAMP.get();
         if (!TextUtils.isEmpty(time)) {
             try {
                 long seekBackTime = Long.parseLong(time);
@@ -907,7 +907,7 @@ public class TvProgramFragment extends CommonFragment {
                     }
                     // The cache is cleared after the check, so a stale timestamp triggers at most
                     // one refresh.
-                    AppPreferences.seekBackTimeCache.put("");
+                    KvConfig.REFRESH_TIMESTAMP.put("");
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -918,7 +918,7 @@ public class TvProgramFragment extends CommonFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onProgramChangeEvent(ProgramChangeEvent event) {
         if (event != null) {
-            notifyState(event.getStartTime());
+            notifyState(event.time);
         }
 
     }
@@ -1203,7 +1203,7 @@ public class TvProgramFragment extends CommonFragment {
         // Data is cleared and the adapter notified so the list holds no items after the view is
         // gone.
         if (mRefreshManager != null) {
-            mRefreshManager.release();
+            mRefreshManager.cancelRequest();
             if (mRefreshManager.getDataHolder() != null) {
                 mRefreshManager.getDataHolder().clear();
             }

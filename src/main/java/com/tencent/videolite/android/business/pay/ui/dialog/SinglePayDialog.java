@@ -220,15 +220,15 @@ public class SinglePayDialog extends DialogFragment implements View.OnClickListe
         new CommonDialog.Builder(getActivity())
                 .setStyle(6)
                 .setTitle("确认开通")
-                .setMessageOne("我已阅读并同意《付费服务协议》\n确认开通该套餐")
-                .setButtonText(DialogInterface.BUTTON_NEGATIVE, "取消", new DialogInterface.OnClickListener() {
+                .setContentText("我已阅读并同意《付费服务协议》\n确认开通该套餐")
+                .setButton(DialogInterface.BUTTON_NEGATIVE, "取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         reportCheck("clck", "0", "dialog_pay_view_protocol");
                     }
                 })
-                .setButtonText(DialogInterface.BUTTON_POSITIVE, "继续开通", new DialogInterface.OnClickListener() {
+                .setButton(DialogInterface.BUTTON_POSITIVE, "继续开通", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         //同意协议后直接支付

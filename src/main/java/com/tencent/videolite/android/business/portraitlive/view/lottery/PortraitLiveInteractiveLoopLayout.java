@@ -101,20 +101,19 @@ public final class PortraitLiveInteractiveLoopLayout extends LiveInteractiveLoop
     }
 
     @Override
-    public void updateVisibility$framework_release() {
+    public void updateVisibility() {
         PortraitLiveMsgCommentLayout.WidthChangeCallback widthChangeCallback;
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(4873, (short) 8);
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 8, this);
             return;
         }
-        super.updateVisibility$framework_release();
-        if (getBannerItems$framework_release().isEmpty() && (widthChangeCallback = this.widthCallback) != null) {
+        super.updateVisibility();
+        if (getBannerItems().isEmpty() && (widthChangeCallback = this.widthCallback) != null) {
             widthChangeCallback.onWidthChange();
         }
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         IPatchRedirector iPatchRedirector = PatchRedirectCenter.getRedirector(4873, (short) 10);
         if (iPatchRedirector == null) {

@@ -870,7 +870,7 @@ public class DetailsIntroductionItem extends SimpleItem<DetailsIntroductionModel
     }
 
     private void addTitleIcon(Context context) {
-        DetailsIntroductionItem$7 titleIconClickListener = new DetailsIntroductionItem$7(this, context);
+        DetailsIntroductionItem$TitleIconClickSpan titleIconClickListener = new DetailsIntroductionItem$TitleIconClickSpan(this, context);
         hasTitleIcon = true;
         // word joiner keeps the arrow on the same line as the last word
         titleText.append('\u2060');

@@ -35,31 +35,31 @@ import java.util.Collections;
 import java.util.List;
 
 import app.config.flags.AppContextHolder;
-import core.common.lite.android.business.detail.TitleTipHelper;
-import core.common.lite.android.business.detail.TitleTipSupport;
-import core.common.lite.android.business.detail.action.TitleClickHandler;
-import core.common.lite.android.business.detail.action.TitleTipEvent;
-import core.common.lite.android.business.detail.action.VideoClickHandler;
+import app.player.videoinfo.VisibleTitleTips;
+import app.player.videoinfo.TitleTipShower;
+import app.videodetail.holder.ListModelEvent;
+import app.videodetail.holder.StatusHolder;
 import app.videodetail.holder.VideoListEvent;
-import core.common.lite.android.business.detail.feed.listener.VideoListListener;
-import core.common.lite.android.business.ui.text.TextLineHelper;
-import core.common.lite.android.component.network.response.ResponseWrapper;
+import app.videodetail.item.ItemCallback;
+import app.videodetail.model.PagedVideoList;
+import com.tencent.videolite.android.business.framework.utils.TextLineUtils;
+import app.http.task.ResponseData;
 import app.pagelist.state.DataParser;
-import core.common.lite.android.component.refresh.data.support.CacheCodec;
-import core.common.lite.android.component.refresh.data.support.LoadCallback;
+import refresh.ui.api.ObjectCodec;
+import refresh.ui.api.LoadCallbackAdapter;
 import refresh.ui.api.RequestBuilder;
-import core.common.lite.android.component.refresh.data.support.RequestHelper;
-import core.common.lite.android.component.simpleadapter.item.DataBuilder;
+import refresh.ui.api.ListRefreshHelper;
+import app.feed.model.SectionedItemList;
 import app.feed.model.ItemListProvider;
 import app.feed.model.SimpleItem;
-import core.common.lite.android.component.simpleadapter.item.UpdatePayload;
+import app.feed.model.ActionPayload;
 import com.tencent.videolite.android.datamodel.constants.ViewTypes;
 
 /**
  * 详情页横向滑动的视频图片列表，支持向前、向后分页加载
  */
 public class DetailsVideoMixTopPicListItem extends SimpleItem<DetailsVideoMixTopPicListModel>
-        implements ItemListProvider, VideoListListener, TitleTipSupport {
+        implements ItemListProvider, ItemCallback, TitleTipShower {
 
     public static final String TAG = "DetailsVideoMixTopPicListItem";
     public ArrayList<SimpleItem> itemList;
@@ -127,10 +127,10 @@ public class DetailsVideoMixTopPicListItem extends SimpleItem<DetailsVideoMixTop
     }
 
     private void bindTitleView(ViewHolder viewHolder) {
-        viewHolder.richTitleView.bindTitle(mModel.mOriginData.title, true, new View.OnClickListener() {
+        viewHolder.richTitleView.bindTitleItem(mModel.mOriginData.title, true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TitleClickHandler.onTitleClick(mModel);
+                ListModelEvent.postListModel(mModel);
                 EventCollector.getInstance().onViewClicked(v);
             }
         });
@@ -138,7 +138,7 @@ public class DetailsVideoMixTopPicListItem extends SimpleItem<DetailsVideoMixTop
 
     @Override
     public void findChildAndShowCompletedTitleTip() {
-        TitleTipHelper.showCompletedTitleTip(layoutManager, refreshManager);
+        VisibleTitleTips.showVisibleTitleTips(layoutManager, refreshManager);
     }
 
     /**
@@ -159,7 +159,7 @@ public class DetailsVideoMixTopPicListItem extends SimpleItem<DetailsVideoMixTop
                     return maxLine;
                 }
                 TextInfo temp = mModel.mOriginData.videoList.get(i).poster.poster.firstLine;
-                int tempMaxLine = TextLineHelper.getLineCount(temp, width, 14);
+                int tempMaxLine = TextLineUtils.measureLineCount(temp, width, 14);
                 long maxLines = temp.maxLines;
                 // A positive server maxLines caps the measured count: measured 3 with maxLines 2
                 // gives 2, while maxLines 0 keeps the measured 3. maxLine only ever grows,
@@ -201,7 +201,7 @@ public class DetailsVideoMixTopPicListItem extends SimpleItem<DetailsVideoMixTop
         // not animated.
         viewHolder.swipeTarget.setItemAnimator(null);
 
-        LoadCallback loadCallback = new LoadCallback() {
+        LoadCallbackAdapter loadCallback = new LoadCallbackAdapter() {
 
             @Override
             public void loadMoreSuccess(List list) {
@@ -263,13 +263,13 @@ public class DetailsVideoMixTopPicListItem extends SimpleItem<DetailsVideoMixTop
                     }
 
                     @Override
-                    public boolean doParseForLocal(int mode, Object localObj, List adapterDataList, ParseResult info, RequestBuilder builder, int reqCount, CacheCodec cacheCodec) {
+                    public boolean doParseForLocal(int mode, Object localObj, List adapterDataList, ParseResult info, RequestBuilder builder, int reqCount, ObjectCodec cacheCodec) {
 
                         return false;
                     }
 
                     @Override
-                    public boolean processSuccess(RequestHelper requestHelper, List<?> oldDataList, List<?> newDataList, int mode) {
+                    public boolean processSuccess(ListRefreshHelper requestHelper, List<?> oldDataList, List<?> newDataList, int mode) {
 
                         if (1001 == mode) {
                             //加载上一页
@@ -294,12 +294,12 @@ public class DetailsVideoMixTopPicListItem extends SimpleItem<DetailsVideoMixTop
                     }
 
                     @Override
-                    public boolean processFailed(RequestHelper requestHelper, List<?> oldDataList, ParseResult info, int mode) {
+                    public boolean processFailed(ListRefreshHelper requestHelper, List<?> oldDataList, ParseResult info, int mode) {
 
                         return true;
                     }
                 })
-                .setOnItemClickListener(new SimpleAdapter.OnItemClickListener() {
+                .setOnItemClickListener(new SimpleAdapter.OnItemListener() {
                     @Override
                     public void onClick(RecyclerView.ViewHolder holder, int dataPosition, int viewId) {
                         // dataPosition indexes the data builder; only DetailsVideoTopPicItem
@@ -307,18 +307,18 @@ public class DetailsVideoMixTopPicListItem extends SimpleItem<DetailsVideoMixTop
                         SimpleItem builder = refreshManager.getDataBuilder().getItem(dataPosition);
                         if (builder instanceof DetailsVideoTopPicItem) {
                             DetailsVideoTopPicModel topPicModel = ((DetailsVideoTopPicItem) builder).getModel();
-                            VideoClickHandler.onVideoClick(topPicModel.mOriginData, mModel, getPos(), dataPosition);
+                            VideoListEvent.postVideoEvent(topPicModel.mOriginData, mModel, getPos(), dataPosition);
                         }
                     }
                 })
-                .setOnItemEventListener(new SimpleAdapter.OnItemEventListener() {
+                .setOnEventListener(new SimpleAdapter.OnEventListener() {
                     @Override
                     public void onEvent(RecyclerView.ViewHolder holder, int dataPos, int event, Object data) {
                         if (null == viewHolder) {
                             return;
                         }
-                        if (data instanceof TitleTipEvent) {
-                            onTitleTipEvent(viewHolder, (TitleTipEvent) data);
+                        if (data instanceof StatusHolder) {
+                            onTitleTipEvent(viewHolder, (StatusHolder) data);
                         }
                     }
                 });
@@ -376,7 +376,7 @@ public class DetailsVideoMixTopPicListItem extends SimpleItem<DetailsVideoMixTop
      * @param viewHolder holder 数据
      * @param data       标题提示事件
      */
-    private void onTitleTipEvent(ViewHolder viewHolder, TitleTipEvent data) {
+    private void onTitleTipEvent(ViewHolder viewHolder, StatusHolder data) {
         if (data.visible) {
             viewHolder.canScrollHorizontally = false;
             viewHolder.completedTitlePopView.show(data);
@@ -398,7 +398,7 @@ public class DetailsVideoMixTopPicListItem extends SimpleItem<DetailsVideoMixTop
             // 未正确设置adapter
             return -1;
         }
-        DataBuilder refreshDataBuilder = adapter.getDataBuilder();
+        SectionedItemList refreshDataBuilder = adapter.getDataBuilder();
 
         if (refreshDataBuilder == null) {
             // 未正确设置数据源
@@ -442,12 +442,12 @@ public class DetailsVideoMixTopPicListItem extends SimpleItem<DetailsVideoMixTop
             info.success = false;
             return false;
         }
-        DetailVideoListResponse res = (DetailVideoListResponse) ((ResponseWrapper) response).getBody();
+        DetailVideoListResponse res = (DetailVideoListResponse) ((ResponseData) response).getResult();
         if (res.errCode != 0) {
             //失败或者无数据了
             info.success = false;
             info.errorCode = res.errCode;
-            info.errorMessage = res.errMsg + " errorcode=" + info.errorCode;
+            info.errorMsg = res.errMsg + " errorcode=" + info.errorCode;
             info.errorType = 2;
             return false;
         }
@@ -473,7 +473,7 @@ public class DetailsVideoMixTopPicListItem extends SimpleItem<DetailsVideoMixTop
             }
             info.success = false;
             info.errorCode = -2000;
-            info.errorMessage = "\u6682\u65e0\u6570\u636e";
+            info.errorMsg = "\u6682\u65e0\u6570\u636e";
             info.errorType = 1;
             return false;
         }
@@ -506,7 +506,7 @@ public class DetailsVideoMixTopPicListItem extends SimpleItem<DetailsVideoMixTop
             }
             info.success = false;
             info.errorCode = -2001;
-            info.errorMessage = "\u6682\u65e0\u6570\u636e";
+            info.errorMsg = "\u6682\u65e0\u6570\u636e";
             info.errorType = 1;
             return false;
         }
@@ -539,16 +539,16 @@ public class DetailsVideoMixTopPicListItem extends SimpleItem<DetailsVideoMixTop
         // Payload path: each payload carries the highlight position as its first value, and null
         // means position 0. This path returns before the title and refresh manager are set up
         // again.
-        List<UpdatePayload> list = UpdatePayload.parse(position, payload);
+        List<ActionPayload> list = ActionPayload.filterByType(position, payload);
         if (!list.isEmpty()) {
             // 批量处理
-            for (UpdatePayload embrasureUpdatePayload : list) {
+            for (ActionPayload embrasureUpdatePayload : list) {
                 // 处理高亮
                 int highlightPosition;
-                if (embrasureUpdatePayload.get(0) == null) {
+                if (embrasureUpdatePayload.getItem(0) == null) {
                     highlightPosition = 0;
                 } else {
-                    highlightPosition = (Integer) embrasureUpdatePayload.get(0);
+                    highlightPosition = (Integer) embrasureUpdatePayload.getItem(0);
                 }
                 // Scrolls only when the card at that index is already selected; setSubPos records
                 // that index.
@@ -557,7 +557,7 @@ public class DetailsVideoMixTopPicListItem extends SimpleItem<DetailsVideoMixTop
                     RecyclerHelper.smoothScrollToPosition(viewHolder.swipeTarget, highlightPosition, 100);
                     setSubPos(highlightPosition);
                 }
-                UpdatePayload embrasureUpdatePayload1 = UpdatePayload.create(highlightPosition, 0);
+                ActionPayload embrasureUpdatePayload1 = ActionPayload.create(highlightPosition, 0);
                 // Passes a payload to the child at that position so only that card rebinds.
                 viewHolder.swipeTarget.getAdapter().notifyItemChanged(highlightPosition, embrasureUpdatePayload1);
             }
@@ -571,13 +571,13 @@ public class DetailsVideoMixTopPicListItem extends SimpleItem<DetailsVideoMixTop
     }
 
     @Override
-    public int indexOfVid(String vid) {
+    public int resolveIndex(String vid) {
         // Always returns 0 whatever the vid.
         return 0;
     }
 
     @Override
-    public void onVideoListChanged(VideoListEvent videos) {
+    public void onItemSelected(PagedVideoList videos) {
         // Does nothing until bindView has run and the refresh manager exists.
         if (boundHolder == null || boundHolder.swipeTarget == null) {
             return;
@@ -589,10 +589,10 @@ public class DetailsVideoMixTopPicListItem extends SimpleItem<DetailsVideoMixTop
             return;
         }
 
-        List<DetailsVideoTopPicModel> topPicModelList = toTopPicModels(videos.videoList);
+        List<DetailsVideoTopPicModel> topPicModelList = toTopPicModels(videos.videos);
         // Mode 1002 appends with a ranged insert; any other mode prepends and refreshes the whole
         // list.
-        if (videos.mode == 1002) {
+        if (videos.total == 1002) {
             int currentSize = adapter.getItemCount();
             refreshManager.getDataBuilder().addModels(topPicModelList);
             adapter.notifyItemRangeInserted(currentSize, topPicModelList.size());
@@ -617,7 +617,7 @@ public class DetailsVideoMixTopPicListItem extends SimpleItem<DetailsVideoMixTop
     }
 
     @Override
-    public ArrayList<SimpleItem> getItemList() {
+    public ArrayList<SimpleItem> getItems() {
         return itemList;
     }
 

@@ -37,27 +37,28 @@ import com.tencent.videolite.android.datamodel.cctvjce.VideoNavigationItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.lib.core.application.VideoLiteApplication;
-import app.base.lib.core.business.common.utils.PagingUtils;
+import app.config.flags.AppContextHolder;
+import app.config.flags.PagingCopier;
 import app.route2.ActionUtils;
-import app.base.lib.core.business.detail.payload.PlayingPosPayload;
-import app.base.lib.core.business.detail.payload.TopTabSelectedPayload;
-import app.base.lib.core.business.detail.payload.VideoDataPayload;
-import app.base.lib.core.component.adapter.item.CommonViewType;
-import app.base.lib.core.component.adapter.item.FeedAdapterItem;
-import app.base.lib.core.component.network.response.ResponseWrapper;
+import app.videodetail.model.IndexedTag;
+import app.videodetail.model.NamedCount;
+import app.videodetail.model.PagedVideoList;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SimpleItem;
+import app.http.task.ResponseData;
 import app.pagelist.state.DataParser;
-import app.base.lib.core.component.refresh.parser.model.CacheResult;
-import app.base.lib.core.component.refresh.parser.model.NetworkRequester;
-import app.base.lib.core.component.refresh.parser.model.RefreshConfig;
-import app.base.lib.core.component.refresh.parser.model.ResponseInfo;
+import refresh.ui.api.ObjectCodec;
+import refresh.ui.api.RequestBuilder;
+import refresh.ui.api.LoadCallbackAdapter;
+import refresh.ui.api.ListRefreshHelper;
+import app.player.videoinfo.ActionUrlHelper;
 
 /**
  * Lazily built video list. Views and the RefreshManager are created only on the first lazyInit, so
  * setInitialData must run before it: setCommonFeature seeds the list from mlistModel and paging
  * reads mPaging and mDataKey.
  */
-public class LazyLeftPicVerticalRecyclerView extends FrameLayout implements VideoDetailDataObserver.DataListener {
+public class LazyLeftPicVerticalRecyclerView extends FrameLayout implements VideoDetailDataObserver.DataObserverListener {
 
     @NonNull
     public ImpressionRecyclerView recyclerView;
@@ -136,27 +137,27 @@ public class LazyLeftPicVerticalRecyclerView extends FrameLayout implements Vide
         mRefreshManager.setRecyclerView(recyclerView)
                 .setSwipeToLoadLayout(swipeToLoadLayout)
                 .setLoadingView(loadingView)
-                .setRefreshHeader(new NoAnimHeader(VideoLiteApplication.getAppContext()))
+                .setRefreshHeader(new NoAnimHeader(AppContextHolder.getContext()))
                 .setEmptyView(emptyView)
-                .setRefreshConfig(new RefreshConfig() {
+                .setLoadCallback(new LoadCallbackAdapter() {
                 })
                 .setPreloadCount(5)
                 .setLoadMoreEnabled(true)
                 .setRefreshEnabled(false)
                 .setDataParser(new DataParser() {
                     @Override
-                    public boolean doParseForNetWork(int code, Object data, List isLocalCache, DataParser.ParseResult isSuccess, NetworkRequester netWork, int refreshMode) {
+                    public boolean doParseForNetWork(int code, Object data, List isLocalCache, DataParser.ParseResult isSuccess, RequestBuilder netWork, int refreshMode) {
                         return LazyLeftPicVerticalRecyclerView.this.parseNetworkData(code, data, isLocalCache, isSuccess, netWork, refreshMode);
                     }
 
                     @Override
-                    public boolean doParseForLocal(int code, Object data, List isLocalCache, DataParser.ParseResult isSuccess, NetworkRequester netWork, int refreshMode, CacheResult result) {
+                    public boolean doParseForLocal(int code, Object data, List isLocalCache, DataParser.ParseResult isSuccess, RequestBuilder netWork, int refreshMode, ObjectCodec result) {
                         return false;
                     }
 
                     // 1002：上拉加载下一页；1001：加载上一页
                     @Override
-                    public void createHttp(NetworkRequester network, int refreshMode) {
+                    public void createHttp(RequestBuilder network, int refreshMode) {
                         // The next page is requested with pageContext and the previous page with
                         // refreshContext. No request is sent when that direction has no page.
                         if (refreshMode == 1002) {
@@ -165,7 +166,7 @@ public class LazyLeftPicVerticalRecyclerView extends FrameLayout implements Vide
                                 req.dataKey = mDataKey;
                                 req.pageContext = mPaging.pageContext;
 
-                                network.send(req);
+                                network.setPayload(req);
                             }
                         } else if (refreshMode == 1001) {
                             if (mPaging == null || mPaging.hasPrePage != 1) {
@@ -175,12 +176,12 @@ public class LazyLeftPicVerticalRecyclerView extends FrameLayout implements Vide
                             req.dataKey = mDataKey;
                             req.pageContext = mPaging.refreshContext;
 
-                            network.send(req);
+                            network.setPayload(req);
                         }
                     }
 
                     @Override
-                    public boolean processSuccess(ResponseInfo result, List<?> old, List<?> isLocalCache, int refreshMode) {
+                    public boolean processSuccess(ListRefreshHelper result, List<?> old, List<?> isLocalCache, int refreshMode) {
                         // Rows from a previous page go in at index 0, which shifts every position,
                         // so the whole adapter is notified. Scrolling by the inserted count keeps
                         // the old first row in view: with 10 new rows, old row 0 is now row 10.
@@ -201,17 +202,17 @@ public class LazyLeftPicVerticalRecyclerView extends FrameLayout implements Vide
                     }
 
                     @Override
-                    public boolean processFailed(ResponseInfo errorObject, List<?> isLocalCache, DataParser.ParseResult isSuccess, int refreshMode) {
+                    public boolean processFailed(ListRefreshHelper errorObject, List<?> isLocalCache, DataParser.ParseResult isSuccess, int refreshMode) {
                         return true;
                     }
-                }).setOnItemClickListener(new SimpleAdapter.OnItemClickListener() {
+                }).setOnItemListener(new SimpleAdapter.OnItemListener() {
             @Override
             public void onClick(RecyclerView.ViewHolder holder, int index, int sectionIndex) {
                 LazyLeftPicVerticalRecyclerView.this.onItemClick(holder, index);
             }
         });
         // The list is seeded with the models built in setInitialData.
-        mRefreshManager.setAheadLoadEnabled(false);
+        mRefreshManager.setFirstLoadEnabled(false);
         mRefreshManager.getDataBuilder().setModels(mlistModel);
         mRefreshManager.bindDataBuilder(mRefreshManager.getDataBuilder());
     }
@@ -219,7 +220,7 @@ public class LazyLeftPicVerticalRecyclerView extends FrameLayout implements Vide
     private void bindView() {
         rootView = LayoutInflater.from(getContext()).inflate(R.layout.detail_lazy_left_pic_vertical_recycler, this, true);
         swipeToLoadLayout = rootView.findViewById(R.id.swipe_to_load_layout);
-        swipeToLoadLayout.resetState();
+        swipeToLoadLayout.setNotCancelSlideIntercept();
 
         loadingView = rootView.findViewById(R.id.loading_include);
         emptyView = rootView.findViewById(R.id.empty_include);
@@ -231,25 +232,25 @@ public class LazyLeftPicVerticalRecyclerView extends FrameLayout implements Vide
 
     private void onItemClick(RecyclerView.ViewHolder holder, int index) {
         // Only VIDEO_3_4 rows react to clicks, and clicking the row already playing does nothing.
-        if (holder.getItemViewType() == CommonViewType.VIDEO_3_4) {
+        if (holder.getItemViewType() == ItemViewTypes.VIDEO_LEFT_PIC) {
             if (isCurrentPlaying(index)) {
                 return;
             }
-            PlayingPosPayload payload = new PlayingPosPayload(mModuleId, mModuleType, index);
-            VideoDetailDataObserver.getInstance().notifyPlayingPosChange(payload);
-            List<FeedAdapterItem> oldList = ((SimpleAdapter) recyclerView.getAdapter()).getDataBuilder().getItems();
+            IndexedTag payload = new IndexedTag(mModuleId, mModuleType, index);
+            VideoDetailDataObserver.getDataObserver().notifySyncPlayingPos(payload);
+            List<SimpleItem> oldList = ((SimpleAdapter) recyclerView.getAdapter()).getDataBuilder().getItems();
             // Every selection is cleared before the clicked row is marked, so at most one row is
             // selected.
-            for (FeedAdapterItem feedAdapterItem : oldList) {
+            for (SimpleItem feedAdapterItem : oldList) {
                 feedAdapterItem.setSelected(false);
             }
-            FeedAdapterItem oldFeedAdapterItem = ((SimpleAdapter) recyclerView.getAdapter()).getDataBuilder().getItem(index);
-            oldFeedAdapterItem.setSelected(true);
+            SimpleItem oldSimpleItem = ((SimpleAdapter) recyclerView.getAdapter()).getDataBuilder().getItem(index);
+            oldSimpleItem.setSelected(true);
             recyclerView.getAdapter().notifyDataSetChanged();
 
             SimpleModel model = (HalfScrVideoLeftPicModel) holder.itemView.getTag();
             // The data key is appended to the poster action before it is handled.
-            Action action = ActionUtils.appendDataKey(((VideoData) model.mOriginData).poster.poster.action, mDataKey);
+            Action action = ActionUrlHelper.appendPlayKey(((VideoData) model.mOriginData).poster.poster.action, mDataKey);
             handleAction(recyclerView.getContext(), action);
 
         }
@@ -259,18 +260,18 @@ public class LazyLeftPicVerticalRecyclerView extends FrameLayout implements Vide
         // In sync mode the current video is refreshed by the action url instead of dispatching the
         // action. A null action does nothing.
         if (isDataSync && action != null) {
-            VideoDetailDataObserver.getInstance().notifyRefreshCurrentVideo(action.url);
+            VideoDetailDataObserver.getDataObserver().notifyRefreshCurrentVideo(action.url);
         } else if (action != null) {
             ActionUtils.dispatchAction(context, action);
         }
     }
 
     private boolean isCurrentPlaying(int index) {
-        FeedAdapterItem simpleFeedAdapterItem = mRefreshManager.getDataBuilder().getItem(index);
+        SimpleItem simpleSimpleItem = mRefreshManager.getDataBuilder().getItem(index);
 
         // 点击的是视频时，判断是否为当前正在播放的视频
-        if (simpleFeedAdapterItem.getModel() instanceof HalfScrVideoLeftPicModel) {
-            HalfScrVideoLeftPicModel mHalfScrModel = (HalfScrVideoLeftPicModel) simpleFeedAdapterItem.getModel();
+        if (simpleSimpleItem.getModel() instanceof HalfScrVideoLeftPicModel) {
+            HalfScrVideoLeftPicModel mHalfScrModel = (HalfScrVideoLeftPicModel) simpleSimpleItem.getModel();
             String currentPlayVid = getCurrentPlayVid();
             // An empty playing vid never matches any row.
             if (!TextUtils.isEmpty(currentPlayVid) && TextUtils.equals(currentPlayVid, ((VideoData) mHalfScrModel.mOriginData).vid)) {
@@ -281,18 +282,18 @@ public class LazyLeftPicVerticalRecyclerView extends FrameLayout implements Vide
         return false;
     }
 
-    private boolean parseNetworkData(int code, Object data, List cacheData, DataParser.ParseResult isSuccess, NetworkRequester network, int refreshMode) {
+    private boolean parseNetworkData(int code, Object data, List cacheData, DataParser.ParseResult isSuccess, RequestBuilder network, int refreshMode) {
         // A nonzero code fails before the body is read. A nonzero errCode from the server fails
         // with errorType 2 and its own message.
         if (code != 0) {
             isSuccess.success = false;
             return false;
         } else {
-            DetailVideoListResponse response = (DetailVideoListResponse) ((ResponseWrapper) data).getBody();
+            DetailVideoListResponse response = (DetailVideoListResponse) ((ResponseData) data).getResult();
             if (response.errCode != 0) {
                 isSuccess.success = false;
                 isSuccess.errorCode = response.errCode;
-                isSuccess.errorMessage = response.errMsg + " errorcode=" + isSuccess.errorCode;
+                isSuccess.errorMsg = response.errMsg + " errorcode=" + isSuccess.errorCode;
                 isSuccess.errorType = 2;
                 return false;
             } else if (Utils.isEmpty(response.videoList)) {
@@ -304,7 +305,7 @@ public class LazyLeftPicVerticalRecyclerView extends FrameLayout implements Vide
 
                 isSuccess.success = false;
                 isSuccess.errorCode = -2000;
-                isSuccess.errorMessage = "暂无数据";
+                isSuccess.errorMsg = "暂无数据";
                 isSuccess.errorType = 1;
                 return false;
             } else {
@@ -331,8 +332,8 @@ public class LazyLeftPicVerticalRecyclerView extends FrameLayout implements Vide
 
                 // The page is broadcast with its refresh mode and paging so other observers can
                 // mirror it.
-                VideoDataPayload videoAppendPayload = new VideoDataPayload(mDataKey, refreshMode, response.paging, response.videoList);
-                VideoDetailDataObserver.getInstance().notifyVideoData(videoAppendPayload);
+                PagedVideoList videoAppendPayload = new PagedVideoList(mDataKey, refreshMode, response.paging, response.videoList);
+                VideoDetailDataObserver.getDataObserver().notifySyncVideoData(videoAppendPayload);
                 isSuccess.success = true;
                 return true;
             }
@@ -378,10 +379,10 @@ public class LazyLeftPicVerticalRecyclerView extends FrameLayout implements Vide
         if (recyclerView != null && recyclerView.getAdapter() != null) {
             SimpleAdapter adapter = (SimpleAdapter) recyclerView.getAdapter();
             if (adapter.getDataBuilder() != null && adapter.getDataBuilder().getItems() != null) {
-                ArrayList<FeedAdapterItem> oldList = adapter.getDataBuilder().getItems();
+                ArrayList<SimpleItem> oldList = adapter.getDataBuilder().getItems();
                 boolean isPlaying;
                 for (int i = 0; i < oldList.size(); i++) {
-                    FeedAdapterItem feedAdapterItem = oldList.get(i);
+                    SimpleItem feedAdapterItem = oldList.get(i);
                     SimpleModel tmpModel = ((HalfScrVideoLeftPicModel) feedAdapterItem.getModel());
                     isPlaying = !TextUtils.isEmpty(playingVid) && TextUtils.equals(((VideoData) tmpModel.mOriginData).vid, playingVid);
                     if (feedAdapterItem.isSelected() != isPlaying) {
@@ -400,7 +401,7 @@ public class LazyLeftPicVerticalRecyclerView extends FrameLayout implements Vide
     @Nullable
     private String getCurrentPlayVid() {
         // Null until a data center has been set.
-        return mVideoDetailDataCenter == null ? null : mVideoDetailDataCenter.getCurrentPlayVid();
+        return mVideoDetailDataCenter == null ? null : mVideoDetailDataCenter.getCurrentVid();
     }
 
     /**
@@ -422,7 +423,7 @@ public class LazyLeftPicVerticalRecyclerView extends FrameLayout implements Vide
         // When moduleData is null, the data key and paging keep their previous values.
         if (moduleData != null) {
             mDataKey = moduleData.dataKey;
-            mPaging = PagingUtils.copy(moduleData.paging);
+            mPaging = PagingCopier.copy(moduleData.paging);
         }
 
         initModels(moduleData);
@@ -432,7 +433,7 @@ public class LazyLeftPicVerticalRecyclerView extends FrameLayout implements Vide
         // Out-of-range indexes, including -1, are ignored. The target row is placed 100 px from
         // the top.
         if (position >= 0 && position < recyclerView.getAdapter().getItemCount()) {
-            RecyclerHelper.scrollToPositionWithOffset(recyclerView, position, 100);
+            linearLayoutManager.scrollToPositionWithOffset(position, 100);
         }
     }
 
@@ -444,17 +445,17 @@ public class LazyLeftPicVerticalRecyclerView extends FrameLayout implements Vide
     }
 
     @Override
-    public void syncVideoData(VideoDataPayload payload) {
+    public void syncVideoData(PagedVideoList payload) {
 
     }
 
     @Override
-    public void syncPlayingPosChange(PlayingPosPayload payload) {
+    public void syncPlayingPosChange(IndexedTag payload) {
 
     }
 
     @Override
-    public void syncTopTabSelectedChange(TopTabSelectedPayload payload) {
+    public void syncTopTabSelectedChange(NamedCount payload) {
 
     }
 

@@ -58,21 +58,20 @@ import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
-import app.shared.base.core.debug.DebugSwitch;
-import app.shared.base.core.event.page.PortraitBackEvent;
-import app.shared.base.core.log.output.AppLogger;
-import app.shared.base.core.player.config.remote.RemoteSwitches;
+import app.config.flags.AppContextHolder;
+import app.zalrezo.model.IndexHolder;
+import app.config.flags.KvConfig;
+import portrait.player.PortraitPlayerHelper;
 import videodetail.portrait.state.ToggleState;
-import app.shared.base.core.player.portrait.feature.cast.CastHelper;
-import app.shared.base.core.player.portrait.feature.speed.PlaySpeedStore;
-import app.shared.base.core.player.portrait.layer.PortraitLayerInjector;
+import videodetail.portrait.player.PlayerSpeedCache;
+import app.videodetail.layer.VideoSelectionLayerInjector;
+import app.ai.digest.markdown.PlayStartReporter;
 import com.tencent.videolite.android.business.framework.report.ReportParamsParser;
-import app.shared.base.core.player.report.play.PlayStateReporter;
-import app.shared.base.core.record.WatchRecordFactory;
-import app.shared.base.core.screen.pip.PipSwitch;
-import app.shared.base.core.screen.state.LandscapeState;
-import app.shared.base.core.sync.WatchRecordUploader;
-import app.ui.window.util.WindowModeUtils;
+import n.z.h0.a.watchrecord.WatchRecordManager;
+import app.watchrecord.WatchRecordFactory;
+import app.ui.util.OemUtils;
+import app.touch.BoolStateSubject;
+import app.split.SplitScreenHelper;
 
 public class PortraitFeedVodPlayerMgr implements Player {
    public static final String TAG = "Portrait_PortraitPlayerMgr";
@@ -229,9 +228,9 @@ public class PortraitFeedVodPlayerMgr implements Player {
 
                // Debug-only toast, shown once per resetFlags cycle. It can appear before the
                // threshold is reached.
-               if (DebugSwitch.isOn() && this.shouldShowRecommendToast) {
+               if (AppContextHolder.isDebug() && this.shouldShowRecommendToast) {
                   this.shouldShowRecommendToast = false;
-                  ToastManager.show(this.hostFragment.getContext(), "可以请求推荐数据，请等待播放比例为：" + this.getPlayerContext().getVideoInfo().getRealTimeRecPlayThreshold());
+                  ToastManager.showShortToast(this.hostFragment.getContext(), "可以请求推荐数据，请等待播放比例为：" + this.getPlayerContext().getVideoInfo().getRealTimeRecPlayThreshold());
                }
             }
          }
@@ -276,7 +275,7 @@ public class PortraitFeedVodPlayerMgr implements Player {
             // In portrait, loop the current video whenever something blocks moving to the next
             // item: dialogs, clear mode, PiP, bar seeking, scroll dragging, long press, auto-play
             // switched off, or no next data. Requires the host to be a CommonFragment.
-            needLoopback = ((CommonFragment)this.hostFragment).getFloatViewAndDialogCount() > 0 || PortraitClears.isClearMode(this.player.getPlayerContext()) || PipControllerUtils.isInPip(this.player.getPlayerContext()) || this.player.getPlayerContext().getVideoInfo() != null && this.player.getPlayerContext().getVideoInfo().isPortraitBarIsSeeking() || this.player.getPlayerContext().getPlayerInfo().isPortraitScrollDragging() || PortraitLongPressStatus.isLongPressIng(this.player.getPlayerContext().getPlayerInfo().getPortraitLongPressStatus()) || !(Boolean)RemoteSwitches.AUTO_PLAY_NEXT.get() || this.player == null || this.player.getPlayerContext() == null || this.player.getPlayerContext().getVideoInfo() == null || !this.player.getPlayerContext().getVideoInfo().isHasNextData();
+            needLoopback = ((CommonFragment)this.hostFragment).getFloatViewAndDialogCount() > 0 || PortraitClears.isClearMode(this.player.getPlayerContext()) || PipControllerUtils.isInPip(this.player.getPlayerContext()) || this.player.getPlayerContext().getVideoInfo() != null && this.player.getPlayerContext().getVideoInfo().isPortraitBarIsSeeking() || this.player.getPlayerContext().getPlayerInfo().isPortraitScrollDragging() || PortraitLongPressStatus.isLongPressIng(this.player.getPlayerContext().getPlayerInfo().getPortraitLongPressStatus()) || !(Boolean)KvConfig.isPortraitPlayNextSwitch.getValue() || this.player == null || this.player.getPlayerContext() == null || this.player.getPlayerContext().getVideoInfo() == null || !this.player.getPlayerContext().getVideoInfo().isHasNextData();
          } else {
             // In landscape, loop only when there is no next video.
             needLoopback = !this.hasNextVideo2();
@@ -311,9 +310,9 @@ public class PortraitFeedVodPlayerMgr implements Player {
    private void storeFinishedHistory(boolean isFinish, VideoInfo videoInfo) {
       if (videoInfo != null && !videoInfo.isLive() && !videoInfo.isTimeShift()) {
          if (this.canReportWatchRecord(videoInfo)) {
-            WatchRecordManagerImpl.getInstance().addRecord(WatchRecordFactory.createCompleted(videoInfo));
+            WatchRecordManagerImpl.getInstance().addRecord(WatchRecordFactory.buildProgressRecord(videoInfo));
             if (isFinish) {
-               WatchRecordUploader.getInstance().upload();
+               WatchRecordManager.getManager().clearRecords();
             }
 
          }
@@ -327,9 +326,9 @@ public class PortraitFeedVodPlayerMgr implements Player {
          boolean shouldStoreHistory = this.canReportWatchRecord(videoInfo);
          LogTools.logInfo("WatchRecordLogic", "store history, ShouldStoreHistory=" + shouldStoreHistory + ", videoInfo= " + videoInfo);
          if (shouldStoreHistory) {
-            WatchRecordManagerImpl.getInstance().addRecord(WatchRecordFactory.create(videoInfo));
+            WatchRecordManagerImpl.getInstance().addRecord(WatchRecordFactory.buildStartRecordWithPid(videoInfo));
             if (isFinish) {
-               WatchRecordUploader.getInstance().upload();
+               WatchRecordManager.getManager().clearRecords();
             }
 
          }
@@ -355,7 +354,7 @@ public class PortraitFeedVodPlayerMgr implements Player {
    private void syncScreenStyle() {
       if (this.getPlayerContext() != null && this.getPlayerContext().getPlayerInfo() != null) {
          Activity activity = this.getPlayerContext().getActivity();
-         if ((WindowModeUtils.isMultiWindow(activity) || PipSwitch.isEnabled()) && PipControllerUtils.isInPip(activity)) {
+         if ((SplitScreenHelper.isSplitSupported(activity) || OemUtils.isGoogleDevice()) && PipControllerUtils.isInPip(activity)) {
             return;
          }
 
@@ -368,8 +367,8 @@ public class PortraitFeedVodPlayerMgr implements Player {
             currentScreenStyle = PlayerScreenStyle.LANDSCAPE_LW;
          }
 
-         if (this.getPlayerContext().getPlayerInfo().getPlayerScreenStyle() == PlayerScreenStyle.LANDSCAPE_LW && PlayerScreenStyleObserver.isLandscapeLocked()) {
-            PlayerScreenStyleObserver.getInstance().restoreLandscape(this.getPlayerContext().getActivity());
+         if (this.getPlayerContext().getPlayerInfo().getPlayerScreenStyle() == PlayerScreenStyle.LANDSCAPE_LW && PlayerScreenStyleObserver.isEnabled()) {
+            PlayerScreenStyleObserver.getInstance().applyOrientation(this.getPlayerContext().getActivity());
             currentScreenStyle = PlayerScreenStyle.LANDSCAPE_LW;
          }
 
@@ -406,9 +405,9 @@ public class PortraitFeedVodPlayerMgr implements Player {
                fragment.scrollToPositionWithOffset();
             }
 
-            LandscapeState.getInstance().setLandscape(true);
+            BoolStateSubject.getInstance().dispatchState(true);
          } else {
-            LandscapeState.getInstance().setLandscape(false);
+            BoolStateSubject.getInstance().dispatchState(false);
          }
 
       }
@@ -420,7 +419,7 @@ public class PortraitFeedVodPlayerMgr implements Player {
     */
    private void resetCastState() {
       this.clearVrDualVision();
-      CastHelper.resetCast(this.player);
+      PortraitPlayerHelper.restoreDefinition(this.player);
       this.updateLoopback();
       this.restoreCastPlayback();
    }
@@ -432,7 +431,7 @@ public class PortraitFeedVodPlayerMgr implements Player {
    private void restoreCastPlayback() {
       if (this.player != null && this.player.getPlayerContext() != null && this.player.getPlayerContext().isCasting()) {
          this.loadVideo(this.player.getPlayerContext().getVideoInfo());
-         CastHelper.setCasting(this.player, false);
+         PortraitPlayerHelper.setCenterFragmentFlag(this.player, false);
          this.player.getPlayerContext().getMediaPlayerApi().switchVideoMediaPlayer();
          if (this.player.isActive()) {
             this.loadVideo(this.player.getPlayerContext().getVideoInfo());
@@ -465,9 +464,9 @@ public class PortraitFeedVodPlayerMgr implements Player {
     * Earlier continue-cast data is always cleared. New feed data is handed over only for
     * PortraitFeedVideo casts from a host that has a parent fragment.
     */
-   private void handleContinueCast(NewContinueCastBeginEvent.ContinueCastType type) {
+   private void handleContinueCast(boolean isVideoPortrait) {
       DlnaPlayMgr.getInstance().clearContinueCastData();
-      if (type == NewContinueCastBeginEvent.ContinueCastType.PortraitFeedVideo && this.player != null && this.hostFragment != null && this.hostFragment.getParentFragment() != null) {
+      if (isVideoPortrait && this.player != null && this.hostFragment != null && this.hostFragment.getParentFragment() != null) {
          PortraitFeedFragment fragment = this.getPortraitFragment();
          if (fragment != null) {
             DlnaPlayMgr.getInstance().portraitFeedDlnaNextListData(fragment.getCustomFeedRequest(), fragment.getPortraitVideoFeedList());
@@ -481,11 +480,11 @@ public class PortraitFeedVodPlayerMgr implements Player {
     * keyed by this object's hash, the same key release removes.
     */
    private void initPlayer(ViewGroup container, Fragment fragment) {
-      this.player = PlayerBuilder.newBuilder().host(fragment).container(container).style(PlayerStyle.PORTRAIT_FEED_VIDEO).playerLayerType(PlayerLayerType.SURFACE_VIEW).addLayerInjector(new PortraitLayerInjector()).playerScreenStyle(PlayerScreenStyle.PORTRAIT_LW).cache(false).build();
+      this.player = PlayerBuilder.newBuilder().host(fragment).container(container).style(PlayerStyle.PORTRAIT_FEED_VIDEO).playerLayerType(PlayerLayerType.SURFACE_VIEW).addLayerInjector(new VideoSelectionLayerInjector()).playerScreenStyle(PlayerScreenStyle.PORTRAIT_LW).cache(false).build();
       this.player.setActive(false);
       this.player.registerPlayerEventBus(this);
-      HistoryTriggerImpl.getInstance().addHost(this.hashCode());
-      HistoryTriggerImpl.getInstance().startTrigger(this.hashCode());
+      HistoryTriggerImpl.getInstance().onPositionChanged(this.hashCode());
+      HistoryTriggerImpl.getInstance().onCountChanged(this.hashCode());
       this.syncScreenStyle();
       this.notifyScreenStyleChanged();
    }
@@ -562,7 +561,7 @@ public class PortraitFeedVodPlayerMgr implements Player {
                this.player.getPlayerContext().getMediaPlayerApi().setOutputMute(true);
             }
 
-            AppLogger.i("Portrait_PortraitPlayerMgr", "loadVideoForPreload: vid=" + videoInfo.getVid() + " prestrain=true, mute=true");
+            LogTools.logInfo("Portrait_PortraitPlayerMgr", "loadVideoForPreload: vid=" + videoInfo.getVid() + " prestrain=true, mute=true");
          }
 
       }
@@ -583,7 +582,7 @@ public class PortraitFeedVodPlayerMgr implements Player {
                this.player.getPlayerContext().getMediaPlayerApi().setOutputMute(false);
             }
 
-            AppLogger.i("Portrait_PortraitPlayerMgr", "consumePreloadAndStart: hasPrepared=" + this.hasPrepared + " vid=" + this.player.getPlayerContext().getVideoInfo().getVid());
+            LogTools.logInfo("Portrait_PortraitPlayerMgr", "consumePreloadAndStart: hasPrepared=" + this.hasPrepared + " vid=" + this.player.getPlayerContext().getVideoInfo().getVid());
          }
       }
 
@@ -602,7 +601,7 @@ public class PortraitFeedVodPlayerMgr implements Player {
       }
 
       long t2 = SystemClock.elapsedRealtime();
-      AppLogger.i("Portrait_PortraitPlayerMgr", "consumePreloadAndStart timing: setup=" + (t1 - t0) + "ms startPlay=" + (t2 - t1) + "ms total=" + (t2 - t0) + "ms");
+      LogTools.logInfo("Portrait_PortraitPlayerMgr", "consumePreloadAndStart timing: setup=" + (t1 - t0) + "ms startPlay=" + (t2 - t1) + "ms total=" + (t2 - t0) + "ms");
    }
 
    @Override
@@ -689,7 +688,7 @@ public class PortraitFeedVodPlayerMgr implements Player {
 
          // Speed is applied after any reload because loadVideo resets the ratio to 1.0. It is read
          // per host fragment hash. Zero or negative stored speeds fall back to 1.0.
-         float speedRatio = this.hostFragment instanceof PortraitFeedFragment ? PlaySpeedStore.getInstance().getSpeed(this.hostFragment.hashCode()) : 1.0F;
+         float speedRatio = this.hostFragment instanceof PortraitFeedFragment ? PlayerSpeedCache.getInstance().getSpeed(this.hostFragment.hashCode()) : 1.0F;
          this.setPlaySpeed(speedRatio > 0.0F ? speedRatio : 1.0F);
       }
 
@@ -766,8 +765,8 @@ public class PortraitFeedVodPlayerMgr implements Player {
       HandlerUtils.removeCallbacks(this.checkPreparedTask);
       this.stopFastBackward();
       LogTools.logInfo("WatchRecordLogic", "uploadWatchRecord when video back");
-      HistoryTriggerImpl.getInstance().removeHost(this.hashCode());
-      HistoryTriggerImpl.getInstance().stopTrigger(this.hashCode());
+      HistoryTriggerImpl.getInstance().onRecordRemoved(this.hashCode());
+      HistoryTriggerImpl.getInstance().onProgressChanged(this.hashCode());
       if (this.player != null) {
          this.player.setActive(false);
          this.player.unregisterPlayerEventBus(this);
@@ -851,12 +850,12 @@ public class PortraitFeedVodPlayerMgr implements Player {
 
    @Subscribe
    public void onUserClickCastVideo(NewContinueCastBeginEvent event) {
-      this.handleContinueCast(event.getContinueCastType());
+      this.handleContinueCast(event.isVideoPortrait());
    }
 
    @Subscribe
    public void onBackClickEvent(BackClickEvent event) {
-      EventBus.getDefault().post(new PortraitBackEvent());
+      EventBus.getDefault().post(new IndexHolder());
    }
 
    @Subscribe
@@ -919,7 +918,7 @@ public class PortraitFeedVodPlayerMgr implements Player {
                      // suppresses later PLAYING events.
                      if (TextUtils.isEmpty((CharSequence)videoInfo.getReportMap().get("isReport"))) {
                         videoInfo.getReportMap().put("play_state", "1");
-                        PlayStateReporter.report(videoInfo.getReportMap());
+                        PlayStartReporter.reportPlayStart(videoInfo.getReportMap());
                      }
 
                      videoInfo.getReportMap().put("isReport", "true");
@@ -928,7 +927,7 @@ public class PortraitFeedVodPlayerMgr implements Player {
                      }
                   }
 
-                  if (DebugSwitch.isOn() && this.shouldShowSkipToast) {
+                  if (AppContextHolder.isDebug() && this.shouldShowSkipToast) {
                      this.shouldShowSkipToast = false;
                      if (playerContext.getVideoInfo().isInsert()) {
                         ToastHelper.showShortToast(this.hostFragment.getContext(), "正在播放推荐的第" + playerContext.getVideoInfo().getInsertIndex() + "条视频 , 跳过片头时间为： " + (float)playerContext.getVideoInfo().getVideoSkipStart() * 1.0F / 1000.0F + "秒");
@@ -943,7 +942,7 @@ public class PortraitFeedVodPlayerMgr implements Player {
                      // AUTO_PLAY_NEXT on, not in PiP, and no float views or dialogs. Otherwise the
                      // video stays put, and a casting session is told the cast completed and may
                      // be reloaded.
-                     if (!(this.hostFragment instanceof PortraitFeedFragment) || !(Boolean)RemoteSwitches.AUTO_PLAY_NEXT.get() || PipControllerUtils.isInPip(this.player.getPlayerContext()) || ((CommonFragment)this.hostFragment).getFloatViewAndDialogCount() != 0) {
+                     if (!(this.hostFragment instanceof PortraitFeedFragment) || !(Boolean)KvConfig.isPortraitPlayNextSwitch.getValue() || PipControllerUtils.isInPip(this.player.getPlayerContext()) || ((CommonFragment)this.hostFragment).getFloatViewAndDialogCount() != 0) {
                         if (playerContext.isCasting()) {
                            PortraitFeedFragment fragment = (PortraitFeedFragment)this.hostFragment;
                            if (fragment != null) {

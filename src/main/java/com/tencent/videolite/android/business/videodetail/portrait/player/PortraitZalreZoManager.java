@@ -21,7 +21,7 @@ import com.tencent.videolite.android.component.simperadapter.recycler.model.Simp
 import java.util.ArrayList;
 import java.util.List;
 
-import core.shared.video.android.business.feed.portrait.player.LivePlayer;
+import app.video.lite.base.business.detail.live.player.LivePlayer;
 import core.shared.video.android.business.feed.portrait.player.VodPlayerController;
 import core.shared.video.android.business.feed.portrait.trace.PreloadTracer;
 import app.feed.model.SimpleItem;
@@ -176,7 +176,7 @@ public class PortraitZalreZoManager {
         if (model instanceof PortraitVideoFeedModel) {
             vodController.prepareAt(position);
         } else if (model instanceof PortraitLiveFeedModel) {
-            liveController.prepareAt(position);
+            liveController.preload(position, collectLiveModelAt(position));
         }
         long preCost = SystemClock.elapsedRealtime() - preStart;
     }
@@ -222,6 +222,15 @@ public class PortraitZalreZoManager {
         }
     }
 
+    public void onPageRelease(int position) {
+        SimpleModel model = findModelAt(position);
+        if (model instanceof PortraitVideoFeedModel) {
+            vodController.onPageDeselected(position);
+        } else if (model instanceof PortraitLiveFeedModel) {
+            liveController.onPageRelease(position);
+        }
+    }
+
     public void pauseAll() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6260, (short) 9);
         if (redirector != null) {
@@ -242,7 +251,7 @@ public class PortraitZalreZoManager {
         }
         // currentPosition can be -1 here if nothing was selected or it was reset.
         vodController.startAt(currentPosition);
-        liveController.startAt(currentPosition);
+        liveController.onResume(currentPosition);
     }
 
     public void onScrollStart() {
@@ -400,7 +409,7 @@ public class PortraitZalreZoManager {
         }
         // Both controllers receive the same position whatever its type, and it may be -1.
         vodController.stopAt(currentPosition);
-        liveController.stopAt(currentPosition);
+        liveController.onPageStop(currentPosition);
     }
 
     public void release() {
@@ -481,7 +490,7 @@ public class PortraitZalreZoManager {
         List<SimpleModel> modelList = collectVodModels(currentIndex);
         vodController.setPreloadWindow(currentIndex, modelList);
         List<SimpleModel> liveModelList = collectLiveModelAt(currentIndex);
-        liveController.onViewBound(currentIndex, liveModelList);
+        liveController.preload(currentIndex, liveModelList);
     }
 
     private List<SimpleModel> collectVodModels(int currentIndex) {

@@ -22,11 +22,11 @@ import com.tencent.videolite.android.business.framework.ui.ImpressionRecyclerVie
 import com.tencent.videolite.android.business.player.PlayerManager
 import com.tencent.videolite.android.business.videolive.model.LiveAIEventModel
 import com.tencent.videolite.android.component.log.LogTools
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.HttpCallback
+import app.pagelist.state.DataParser
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.RefreshManager
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpRequest
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpResponse
-import com.tencent.videolite.android.ui.RefreshCallback
+import refresh.ui.api.RequestBuilder
+import refresh.ui.api.ListRefreshHelper
+import refresh.ui.api.LoadCallbackAdapter
 import com.tencent.videolite.android.component.refreshmanager.swipetoloadlayout.ChildScrollUpCallback
 import com.tencent.videolite.android.component.refreshmanager.swipetoloadlayout.SwipeToLoadLayout
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter
@@ -97,19 +97,20 @@ class VideoAIFeedFragment : CommonFragment() {
                 override fun onClick(viewHolder: RecyclerView.ViewHolder, pos: Int, type: Int) {
                     onItemClick(viewHolder, pos)
                 }
-            })?.setHttpRefreshCallback(object : HttpCallback() {
-                override fun createHttp(request: HttpRequest?, type: Int) {
-                    request?.setListener(null)
+            })?.setDataParser(object : DataParser() {
+                override fun createHttp(request: RequestBuilder?, type: Int) {
+                    request?.setPayload(null)
                 }
 
-                override fun processFailed(response: HttpResponse<*>?, list: List<*>?, listener: HttpCallback.Listener?, showTips: Int): Boolean {
+                override fun processFailed(response: ListRefreshHelper<*>?, list: List<*>?, listener: DataParser.ParseResult?, showTips: Int): Boolean {
                     return true
                 }
             })
         refreshManager?.setAutoLoad(true)
-        refreshManager?.setNeedLoadingView(false)
+        loadingInclude?.visibility = View.GONE
+        refreshManager?.initComponents(false)
         // The builder is given modelList itself, the same list setData appends to.
-        refreshManager?.dataBuilder?.setList(modelList)
+        refreshManager?.dataBuilder?.appendContentModels(modelList)
     }
 
     /**
@@ -159,7 +160,7 @@ class VideoAIFeedFragment : CommonFragment() {
     fun updateStatus(status: Int) {
     }
 
-    private var callback: RefreshCallback = object : RefreshCallback() {
+    private var callback: LoadCallbackAdapter = object : LoadCallbackAdapter() {
         override fun onRefreshMoreLoading() {
             super.onRefreshMoreLoading()
         }
@@ -170,7 +171,7 @@ class VideoAIFeedFragment : CommonFragment() {
      * on errCode.
      */
     private fun isEmptyData(): Boolean {
-        return refreshManager?.dataBuilder?.list?.let {
+        return refreshManager?.dataBuilder?.contentItems?.let {
             it.isEmpty()
         } ?: false
     }
@@ -181,7 +182,7 @@ class VideoAIFeedFragment : CommonFragment() {
     }
 
     private fun onItemClick(viewHolder: RecyclerView.ViewHolder, pos: Int) {
-        LogTools.log(TAG, "onClick: " + pos + ",lastSelectPos: " + lastSelectPos + ",size = " + refreshManager?.dataBuilder?.list?.size)
+        LogTools.log(TAG, "onClick: " + pos + ",lastSelectPos: " + lastSelectPos + ",size = " + refreshManager?.dataBuilder?.contentItems?.size)
         // Offline clicks stop here with a toast, and no seek or action is attempted.
         if (!NetworkUtils.isConnected()) {
             ToastHelper.showToast(context, "当前网络异常，请稍后再试")
@@ -209,9 +210,9 @@ class VideoAIFeedFragment : CommonFragment() {
         model?.let {
             // The player is told about the seek before the row highlight changes.
             PlayerManager.getInstance().onSeekSuccess()
-            refreshManager?.dataBuilder?.list?.let { list ->
+            refreshManager?.dataBuilder?.contentItems?.let { list ->
                 for (i in 0 until list.size) {
-                    refreshManager?.dataBuilder?.list?.get(i)?.let { item ->
+                    refreshManager?.dataBuilder?.contentItems?.get(i)?.let { item ->
                         (item.model as LiveAIEventModel).isSelected = false
                     }
                 }

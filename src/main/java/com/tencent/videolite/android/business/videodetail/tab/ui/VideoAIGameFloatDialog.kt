@@ -24,10 +24,10 @@ import com.tencent.videolite.android.business.videolive.event.GameItemSelectedEv
 import app.http.task.ResponseData
 import app.pagelist.state.DataParser
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.RefreshManager
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.HttpProxy
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.proxy.LocalDataProxy
+import refresh.ui.api.RequestBuilder
+import refresh.ui.api.ObjectCodec
 import refresh.ui.api.ListRefreshHelper
-import com.tencent.videolite.android.ui.RefreshCallback
+import refresh.ui.api.LoadCallbackAdapter
 import com.tencent.videolite.android.component.refreshmanager.swipetoloadlayout.SwipeToLoadLayout
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter
 import app.feed.model.SimpleItem
@@ -44,13 +44,9 @@ class VideoAIGameFloatDialog(
     isShowAnimation: Boolean
 ) : BaseFloatView(activity, rootViewGroup) {
 
-    @JvmField
     private var cid: String? = null
-    @JvmField
     private var vid: String? = null
-    @JvmField
     private var pid: String? = null
-    @JvmField
     private var offset = 0
 
     private var rootView: View? = null
@@ -82,9 +78,9 @@ class VideoAIGameFloatDialog(
         rootView?.setBackgroundResource(R.drawable.bg_corner12_1d1b28_circle)
         setContentView(rootView)
         if (isShowAnimation) {
-            setInAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.fade_in_from_bottom))
+            setEnterAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.fade_in_from_bottom))
         }
-        setOutAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.fade_out_from_top))
+        setExitAnimation(AnimationUtils.loadAnimation(this.activity, R.anim.fade_out_from_top))
         initView()
     }
 
@@ -92,13 +88,13 @@ class VideoAIGameFloatDialog(
         downImg = rootView?.findViewById(R.id.down_img) as View?
         container = rootView?.findViewById(R.id.container) as View?
         swipeTarget = rootView?.findViewById(R.id.swipe_target) as ImpressionRecyclerView?
-        swipeTarget!!.setLayoutManager(LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false))
+        swipeTarget!!.setLayoutManager(LinearLayoutManager(getHostContext(), RecyclerView.VERTICAL, false))
         swipeToLoadLayout = rootView?.findViewById(R.id.swipe_to_load_layout) as SwipeToLoadLayout?
         loadingInclude = rootView?.findViewById(R.id.loading_include) as LoadingFlashView?
         emptyInclude = rootView?.findViewById(R.id.empty_include) as CommonEmptyView?
 
         downImg?.setOnClickListener { v ->
-            hide()
+            dismiss()
             EventCollector.getInstance().onViewClicked(v)
         }
 
@@ -124,14 +120,14 @@ class VideoAIGameFloatDialog(
 
                 override fun onLoadMore() {
                     // Forward loading happens only while the last paging reports a next page.
-                    if (paging?.hasNextPage == 1) {
+                    if (paging?.hasNextPage?.toInt() == 1) {
                         mRefreshManager?.refresh(1002)
                     }
                 }
 
                 override fun onLoadLastPage() {
                     if (lastDy < 0) {
-                        if (paging?.hasPrePage == 1) { // 向上加载更多
+                        if (paging?.hasPrePage?.toInt() == 1) { // 向上加载更多
                             mRefreshManager?.refresh(1001)
                         }
                     }
@@ -140,7 +136,7 @@ class VideoAIGameFloatDialog(
         }
         // With no item animator, rows inserted at the head appear without an animation.
         swipeTarget?.setItemAnimator(null)
-        val refreshCallback: RefreshCallback = object : RefreshCallback {
+        val refreshCallback: LoadCallbackAdapter = object : LoadCallbackAdapter() {
             override fun refreshMoreSuccess(list: List<*>?) {
                 this@VideoAIGameFloatDialog.notifyRefreshMoreSuccess(list)
             }
@@ -150,7 +146,7 @@ class VideoAIGameFloatDialog(
             }
         }
         mRefreshManager = RefreshManager()
-        val header = RefreshLinearHeader(getContext())
+        val header = RefreshLinearHeader(getHostContext())
         mRefreshManager
             ?.setRecyclerView(swipeTarget as RecyclerView?)
             ?.setSwipeToLoadLayout(swipeToLoadLayout)
@@ -167,9 +163,9 @@ class VideoAIGameFloatDialog(
                 )
             )
             ?.setPreloadCount(5)
-            ?.setAutoRefresh(false)
-            ?.setHttpUserInterceptor(object : DataParser {
-                override fun createHttp(httpProxy: HttpProxy, loadMode: Int) {
+            ?.setAutoLoadMore(false)
+            ?.setDataParser(object : DataParser() {
+                override fun createHttp(httpProxy: RequestBuilder, loadMode: Int) {
                     // This local paging is the request's own Paging object, not the dialog's
                     // field. Only updateType is set through it.
                     var paging: Paging?
@@ -178,8 +174,8 @@ class VideoAIGameFloatDialog(
                             // Once the server has reported no earlier page, the prepared request
                             // is not sent for 1001 and null goes to the proxy instead. A null
                             // dialog paging still lets the request go out.
-                            if (this@VideoAIGameFloatDialog.paging != null && this@VideoAIGameFloatDialog.paging?.hasPrePage == 0) {
-                                httpProxy.sendRequest(null)
+                            if (this@VideoAIGameFloatDialog.paging != null && this@VideoAIGameFloatDialog.paging?.hasPrePage?.toInt() == 0) {
+                                httpProxy.setPayload(null)
                                 return
                             }
                             // The cursor is copied from the dialog's paging, which doNetWork
@@ -201,14 +197,14 @@ class VideoAIGameFloatDialog(
                     }
                     // The same request object is reused and mutated for every load. Modes other
                     // than 1001 and 1002 send it unchanged.
-                    httpProxy.sendRequest(request)
+                    httpProxy.setPayload(request)
                 }
 
-                override fun doParseForLocal(errorCode: Int, any: Any?, list: List<*>?, result: DataParser.ParseResult?, httpProxy: HttpProxy?, loadMode: Int, localDataProxy: LocalDataProxy?): Boolean {
+                override fun doParseForLocal(errorCode: Int, any: Any?, list: List<*>?, result: DataParser.ParseResult?, httpProxy: RequestBuilder?, loadMode: Int, localDataProxy: ObjectCodec?): Boolean {
                     return false
                 }
 
-                override fun doParseForNetWork(errorCode: Int, any: Any?, list: List<*>, result: DataParser.ParseResult, httpProxy: HttpProxy?, loadMode: Int): Boolean {
+                override fun doParseForNetWork(errorCode: Int, any: Any?, list: List<*>, result: DataParser.ParseResult, httpProxy: RequestBuilder?, loadMode: Int): Boolean {
                     return doParseForNetWork2(errorCode, any, list, result, httpProxy, loadMode)
                 }
 
@@ -240,7 +236,7 @@ class VideoAIGameFloatDialog(
         val deduplicatedIDs = ArrayList<String>()
         val hasReadList = ArrayList<String>()
         //先拿已经加载的数据
-        val data: ArrayList<SimpleItem>? = mRefreshManager?.getSimpleDataBuilder()?.getItemList()
+        val data: ArrayList<SimpleItem<*>>? = mRefreshManager?.getDataBuilder()?.getItemList()
         if (data == null || data.isEmpty()) return deduplicatedIDs
         for (index in data.indices) {
             val simpleDataItem = data[index]
@@ -270,8 +266,8 @@ class VideoAIGameFloatDialog(
     private fun processFail(): Boolean {
         // A failed page restores both directions' flags from the last known paging, so further
         // loads stay possible where the server allowed them.
-        mRefreshManager?.getSwipeProxy()?.setHasPrePage(paging?.hasPrePage == 1)
-        mRefreshManager?.getSwipeProxy()?.setHasNextPage(paging?.hasNextPage == 1)
+        mRefreshManager?.getSwipeHelper()?.setRefreshEnabled(paging?.hasPrePage?.toInt() == 1)
+        mRefreshManager?.setHasNextPage(paging?.hasNextPage?.toInt() == 1)
         return false
     }
 
@@ -280,16 +276,16 @@ class VideoAIGameFloatDialog(
      * index 0. Next pages go in at inList.size: with inList.size 20 and 10 new models, the adapter
      * is told of positions 20 to 29.
      */
-    private fun processSuccess2(recyclerProxy: ListRefreshHelper<*>?, inList: List<*>, backList: List<*>, loadMode: Int, refreshCallback: RefreshCallback): Boolean {
-        mRefreshManager?.getSwipeProxy()?.setHasPrePage(paging?.hasPrePage == 1)
-        mRefreshManager?.getSwipeProxy()?.setHasNextPage(paging?.hasNextPage == 1)
+    private fun processSuccess2(recyclerProxy: ListRefreshHelper<*>?, inList: List<*>, backList: List<*>, loadMode: Int, refreshCallback: LoadCallbackAdapter): Boolean {
+        mRefreshManager?.getSwipeHelper()?.setRefreshEnabled(paging?.hasPrePage?.toInt() == 1)
+        mRefreshManager?.setHasNextPage(paging?.hasNextPage?.toInt() == 1)
         if (1001 == loadMode) {
             // 向前加载，将数据放在数据集合的前面
-            mRefreshManager?.getSimpleDataBuilder()?.insertModels(0, backList as MutableList<Any?>)
+            mRefreshManager?.getDataBuilder()?.insertModels(0, backList as MutableList<Any?>)
             swipeTarget?.adapter?.notifyItemRangeInserted(0, backList.size)
         } else if (1002 == loadMode) {
             // 加载下一页，将数据放在数据集合的后面
-            mRefreshManager?.getSimpleDataBuilder()?.insertModels(inList.size, backList as MutableList<Any?>)
+            mRefreshManager?.getDataBuilder()?.insertModels(inList.size, backList as MutableList<Any?>)
             swipeTarget?.adapter?.notifyItemRangeInserted(inList.size, backList.size)
         }
         // 1003 takes the same callback path as loading earlier pages.
@@ -306,7 +302,7 @@ class VideoAIGameFloatDialog(
         any: Any?,
         list: List<*>,
         result: DataParser.ParseResult,
-        httpProxy: HttpProxy?,
+        httpProxy: RequestBuilder?,
         loadMode: Int
     ): Boolean {
         // A transport error fails before the body is read. A null body throws on the next line,
@@ -344,11 +340,11 @@ class VideoAIGameFloatDialog(
                 paging = response.paging
             }
         }
-        mRefreshManager?.setLoadMoreEnabled(paging?.hasNextPage == 1)
+        mRefreshManager?.setLoadMoreEnabled(paging?.hasNextPage?.toInt() == 1)
         // An empty page while loading forward with no next page means the end was reached, so it
         // counts as success. Every other empty page fails with -2000.
         if (Utils.isEmpty(response.gameList)) {
-            if (response.paging.hasNextPage == 0 && loadMode == 1002) {
+            if (response.paging.hasNextPage.toInt() == 0 && loadMode == 1002) {
                 result.success = true
                 return true
             }
@@ -370,7 +366,7 @@ class VideoAIGameFloatDialog(
             (list as MutableList<Any?>).add(model)
         }
         if (list.isEmpty()) {
-            if (response.paging.hasNextPage == 0 && loadMode == 1002) {
+            if (response.paging.hasNextPage.toInt() == 0 && loadMode == 1002) {
                 result.success = true
                 return true
             }
@@ -404,8 +400,8 @@ class VideoAIGameFloatDialog(
             override fun run() {
                 val adapter = swipeTarget?.adapter as SimpleAdapter?
                 adapter?.let {
-                    if (paging?.hasNextPage != 1) {
-                        mRefreshManager?.getRecyclerProxy()?.setFooterState(2)
+                    if (paging?.hasNextPage?.toInt() != 1) {
+                        mRefreshManager?.getContentProxy()?.setFooterStatus(2)
                     }
                     it.notifyChanged(it.getDataBuilder())
                 }
@@ -419,8 +415,8 @@ class VideoAIGameFloatDialog(
                 swipeTarget?.let { target ->
                     val adapter = target.adapter as SimpleAdapter?
                     adapter?.let {
-                        if (paging?.hasNextPage != 1) {
-                            mRefreshManager?.getRecyclerProxy()?.setFooterState(2)
+                        if (paging?.hasNextPage?.toInt() != 1) {
+                            mRefreshManager?.getContentProxy()?.setFooterStatus(2)
                         }
                         it.notifyChanged(it.getDataBuilder())
                     }
@@ -441,22 +437,22 @@ class VideoAIGameFloatDialog(
         this.cid = cid
         this.offset = offset
         request = ZKVideoGameListRequest(vid, cid, offset, paging, null)
-        mRefreshManager?.getSwipeProxy()?.setHasPrePage(paging?.hasPrePage == 1)
-        mRefreshManager?.setLoadMoreEnabled(paging?.hasNextPage == 1)
-        mRefreshManager?.getSwipeProxy()?.setHasNextPage(paging?.hasNextPage == 1)
+        mRefreshManager?.getSwipeHelper()?.setRefreshEnabled(paging?.hasPrePage?.toInt() == 1)
+        mRefreshManager?.setLoadMoreEnabled(paging?.hasNextPage?.toInt() == 1)
+        mRefreshManager?.setHasNextPage(paging?.hasNextPage?.toInt() == 1)
         container?.setBackgroundColor(ColorUtils.getColor(R.color.color_f1f1f2))
         val initialData = getInitialData()
         // Null or empty data leaves the list as it was. Nothing is fetched from the network here.
         if (initialData != null && initialData.isNotEmpty()) {
-            mRefreshManager?.getSimpleDataBuilder()?.setModels(initialData)
-            mRefreshManager?.notifyDataChanged(mRefreshManager?.getSimpleDataBuilder())
-            if (paging?.hasNextPage != 1) {
-                mRefreshManager?.getRecyclerProxy()?.setFooterState(2)
+            mRefreshManager?.getDataBuilder()?.setModels(initialData)
+            mRefreshManager?.notifyDataChanged(mRefreshManager?.getDataBuilder())
+            if (paging?.hasNextPage?.toInt() != 1) {
+                mRefreshManager?.getContentProxy()?.setFooterStatus(2)
             }
             // 滚动到选中位置
             scrollToSelectedPosition(initialData)
             // 如果还有下一页，检查屏幕是否填满，否则继续加载
-            if (paging?.hasNextPage == 1) {
+            if (paging?.hasNextPage?.toInt() == 1) {
                 // Posting waits for layout, so the visible positions are measured after the new
                 // rows are placed.
                 swipeTarget?.post {
@@ -488,7 +484,7 @@ class VideoAIGameFloatDialog(
      */
     private fun checkAndAutoLoadMore() {
         val target = swipeTarget ?: return
-        if (paging?.hasNextPage != 1) return
+        if (paging?.hasNextPage?.toInt() != 1) return
         val lm = target.getLayoutManager() as? LinearLayoutManager ?: return
         val itemCount = target.adapter?.itemCount ?: 0
         if (itemCount <= 1) return
@@ -534,8 +530,8 @@ class VideoAIGameFloatDialog(
      * Only the given list is dropped. The rows stay in the refresh manager, so show can find the
      * selected one again.
      */
-    override fun hide() {
-        super.hide()
+    override fun dismiss() {
+        super.dismiss()
         dataList = null
     }
 
@@ -543,7 +539,7 @@ class VideoAIGameFloatDialog(
         super.show()
 
         //显示的时候，要滚动到正确位置
-        val simpleDataItems: ArrayList<SimpleItem>? = mRefreshManager?.getSimpleDataBuilder()?.getItemList()
+        val simpleDataItems: ArrayList<SimpleItem<*>>? = mRefreshManager?.getDataBuilder()?.getItemList()
         var selectedIndex = -1
         if (simpleDataItems != null) {
             for (index in simpleDataItems.indices) {

@@ -49,19 +49,19 @@ import java.util.Map;
 import app.image.request.ImageRequestBuilder2;
 import app.ui.util.UriUtils2;
 import app.feed.model.ItemViewTypes;
-import common.shared.lib.core.component.list.item.ListItemBinder;
+import app.feed.model.ItemIdentifiable;
 import app.feed.model.SimpleItem;
 import app.config.flags.AppContextHolder;
-import common.shared.lib.core.json.JsonUtils;
-import common.shared.lib.core.ui.span.VerticalAlignImageSpan;
-import common.shared.lib.core.business.live.util.PidUtils;
+import app.common.GsonUtil;
+import app.lottie2.VerticalImageSpan;
+import app.live.comment.ui.LiveBackgroundStyle;
 import common.shared.lib.core.business.config.pref.GuideConfig;
-import common.shared.lib.core.business.config.pref.SpHelper;
+import app.config.flags.RemoteConfig;
 import app.dialog.SafeClickListener;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 // 直播AI事件列表条目。//
-public class LiveAIEventItem extends SimpleItem<LiveAIEventModel> implements ListItemBinder {
+public class LiveAIEventItem extends SimpleItem<LiveAIEventModel> implements ItemIdentifiable {
 
     public static final String DEFAULT_EVENT_COLOR = "#4BC5B6";
     public static final int SELECT_RESET_DELAY_MS = 3000;
@@ -189,7 +189,7 @@ public class LiveAIEventItem extends SimpleItem<LiveAIEventModel> implements Lis
         int h = b.getHeight();
         bd.setBounds(0, 0, w, h);
         SpannableStringBuilder ssb = new SpannableStringBuilder(text);
-        VerticalAlignImageSpan imgSpan = new VerticalAlignImageSpan(bd);
+        VerticalImageSpan imgSpan = new VerticalImageSpan(bd);
         // The image replaces the first eventName.length() characters. For example, with eventName
         // "进球" and title " 1-0", characters 0–2 draw as the pill and " 1-0" follows as text.
         ssb.setSpan(imgSpan, 0, eventName.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
@@ -208,7 +208,7 @@ public class LiveAIEventItem extends SimpleItem<LiveAIEventModel> implements Lis
         //设置渐变背景（从右侧深色向左侧渐变至透明）
         final int[] colors;
         int c;
-        if (PidUtils.isSpecialPid(((LiveAIEventModel) getModel()).pid)) {
+        if (LiveBackgroundStyle.isPortrait(((LiveAIEventModel) getModel()).pid)) {
             c = ColorUtils.getColor(R.color.color_C2C4CB);
             colors = new int[]{
                     ColorUtils.getColorWithAlpha(0.9f, c), ColorUtils.getColorWithAlpha(0.9f, c),
@@ -310,7 +310,7 @@ public class LiveAIEventItem extends SimpleItem<LiveAIEventModel> implements Lis
             HandlerUtils.postDelayed(hideGuideRunnable, SHOW_DELAY_MS);
 
         // Items with an empty or special pid use dark text. Other items use light text.
-        if (isPidEmpty() || PidUtils.isSpecialPid(((LiveAIEventModel) getModel()).pid)) {
+        if (isPidEmpty() || LiveBackgroundStyle.isPortrait(((LiveAIEventModel) getModel()).pid)) {
             viewHolder.title.setTextColor(ColorUtils.getColor(R.color.color_731D1B28));
             viewHolder.event.setTextColor(ColorUtils.getColor(R.color.color_1d1b28));
         } else {
@@ -417,8 +417,8 @@ public class LiveAIEventItem extends SimpleItem<LiveAIEventModel> implements Lis
     private boolean isKandianConfigOn() {
         boolean result = false;
         try {
-            String aiKanDianConfig = SpHelper.getString("ai_config", "ai_kandian_config", "");
-            AiKanDianBean aiKanDianBean = JsonUtils.fromJson(aiKanDianConfig, AiKanDianBean.class, "");
+            String aiKanDianConfig = RemoteConfig.getStringOr("ai_config", "ai_kandian_config", "");
+            AiKanDianBean aiKanDianBean = GsonUtil.fromJsonOrDefault(aiKanDianConfig, AiKanDianBean.class, "");
             // A missing preference (default "") or any parse failure counts as off.
             if (aiKanDianBean != null && aiKanDianBean.isKandianConfigOn())
                 result = true;
@@ -590,7 +590,7 @@ public class LiveAIEventItem extends SimpleItem<LiveAIEventModel> implements Lis
      */
     private void updateUnselectedBackground() {
         // Empty or special pid items get the white card. Other items get the 10%-white card.
-        if (isPidEmpty() || PidUtils.isSpecialPid(((LiveAIEventModel) getModel()).pid)) {
+        if (isPidEmpty() || LiveBackgroundStyle.isPortrait(((LiveAIEventModel) getModel()).pid)) {
             viewHolder.contentContainer.setBackgroundResource(R.drawable.bg_corner6_ffffff_circle);
         } else {
             viewHolder.contentContainer.setBackgroundResource(R.drawable.bg_corner6_ffffff_10_circle);
@@ -606,7 +606,7 @@ public class LiveAIEventItem extends SimpleItem<LiveAIEventModel> implements Lis
         if (selected) {
             // Selecting always schedules the automatic deselect 3000 ms later.
             HandlerUtils.postDelayed(deselectRunnable, SELECT_RESET_DELAY_MS);
-            if (isPidEmpty() || PidUtils.isSpecialPid(((LiveAIEventModel) getModel()).pid)) {
+            if (isPidEmpty() || LiveBackgroundStyle.isPortrait(((LiveAIEventModel) getModel()).pid)) {
                 viewHolder.contentContainer.setBackgroundResource(R.drawable.bg_corner6_d7000f_10per);
             } else {
                 viewHolder.contentContainer.setBackgroundResource(R.drawable.bg_corner6_d7000f_20_circle);

@@ -65,7 +65,7 @@ open class LiveInteractiveLoopLayout @JvmOverloads constructor(
     // 是否展示互斥锁, true: 自身控件无互斥, 可以展示
     private var visible = false
 
-    internal val bannerItems: MutableList<BannerContract> = mutableListOf()
+    val bannerItems: MutableList<BannerContract> = mutableListOf()
 
     internal var lifecycleOwner: LifecycleOwner? = null
 
@@ -310,7 +310,7 @@ open class LiveInteractiveLoopLayout @JvmOverloads constructor(
         loopBannerManager.setLoopEnabled(true)
     }
 
-    internal open fun updateVisibility() = run {
+    open fun updateVisibility() = run {
         // Visible only when there is at least one banner item and the external flag allows it.
         UIHelper.setViewVisibility(this, if (bannerItems.isNotEmpty() && userVisible) VISIBLE else GONE)
     }

@@ -2,6 +2,7 @@ package com.tencent.videolite.android.business.webview.interact.jsapi;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -18,7 +19,9 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.Gson;
 import com.pelvania.watermark.WatermarkDetectorHelper;
+import com.pelvania.watermark.detector.DetectResult;
 import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.pelvania.yangshipin.app.androidp.pay.data.BuyType;
 import com.pelvania.yangshipin.app.androidp.pay.data.PayResultBean;
@@ -36,7 +39,7 @@ import com.tencent.roc.weaver.base.Scope;
 import com.tencent.videolite.android.account.data.AccountUserInfoDataCenter;
 import com.tencent.videolite.android.account.wrapper.AccountUserInfoWrapper;
 import com.tencent.videolite.android.aop.WebViewHooker;
-import com.tencent.videolite.android.basicapi.helper.DialogUtils2;
+import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
 import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper;
 import com.tencent.videolite.android.basicapi.utils.BitmapUtil;
@@ -83,6 +86,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.Map;
 
 import app.pay.api.MidasPayHolder;
@@ -94,7 +98,7 @@ import app.account.AccountManager;
 import app.account.AccountUserInfoObservable;
 import app.config.flags.KvConfig;
 import app.identity.guid.GuidManager;
-import lib.video.lite.core.business.framework.event.UserLabelSyncEvent;
+import app.feed.model2.UserLabelHolder;
 import app.timer.dialog.MediaScanHelper;
 import permission.PermissionManager;
 import app.ai.digest.markdown.ExternalStorageUtil;
@@ -112,6 +116,7 @@ import app.common.GsonUtil;
 import app.net.util.NetworkUtil;
 import app.threading.ThreadDispatcher;
 import app.ui.util.DeviceUtils;
+import app.ui.util.NotificationUtils;
 import app.ui.util.FileUtils2;
 import app.ui.util.HashUtils;
 import app.ui.util.StreamUtils;
@@ -129,7 +134,7 @@ import app.follow2.FollowListenerAdapter;
 import app.like.core.LikeCacheBean;
 import app.like.core.LikeServiceFactory;
 import app.login.LoginObservable;
-import app.share2.ShareManager;
+import com.tencent.qqlive.share.ShareTool;
 import app.share.dialog.ShareDialogPresenter;
 import app.touch2.TouchState;
 import app.comment2.PermissionHelper;
@@ -850,15 +855,14 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
         HandlerUtils.post(new Runnable() {
             @Override
             public void run() {
-                DialogUtils2.Builder builder = new DialogUtils2.Builder(getActivity())
+                CommonDialog.Builder builder = new CommonDialog.Builder(getActivity())
                         .setMessage(AppContextHolder.getContext().getResources().getText(R.string.notification_open_guide) + "<br/>"
                                 + AppContextHolder.getContext().getResources().getText(R.string.notification_open_guide_tips) + "")
-                        .setNegativeButton(R.string.notification_open_guide_cancel, null)
-                        .setPositiveButton(R.string.notification_open_guide_ok, new DialogUtils2.OnClickListener() {
+                        .setButton(DialogInterface.BUTTON_NEGATIVE, R.string.notification_open_guide_cancel, null)
+                        .setButton(DialogInterface.BUTTON_POSITIVE, R.string.notification_open_guide_ok, new DialogInterface.OnClickListener() {
                             @Override
-                            public boolean onClick(DialogUtils2.Builder builder, View view, androidx.appcompat.app.AlertDialog dialog, DialogUtils2.DialogBtnType btn) {
-                                ActionUtils.goToSettings(getActivity());
-                                return true;
+                            public void onClick(DialogInterface dialog, int which) {
+                                NotificationUtils.openNotificationSettings(getActivity());
                             }
                         });
 
@@ -926,7 +930,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
         }
         UserLabelItem labelItem = buildUserLabelItem(params);
         if (labelItem != null) {
-            EventBus.getDefault().post(new UserLabelSyncEvent(labelItem));
+            EventBus.getDefault().post(new UserLabelHolder(labelItem));
         }
     }
 
@@ -1355,9 +1359,9 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
         JSONObject result = new JSONObject();
 
         try {
-            result.put("", ShareManager.getShareApi().isDefaultPlatformInstalled() ? 1 : 0);
-            result.put("Sina", ShareManager.getShareApi().isSinaInstalled() ? 1 : 0);
-            result.put("QQ", ShareManager.getShareApi().isQQInstalled() ? 1 : 0);
+            result.put("", ShareTool.isWXInstalled() ? 1 : 0);
+            result.put("Sina", ShareTool.isSinaInstalled() ? 1 : 0);
+            result.put("QQ", ShareTool.isQQInstalled() ? 1 : 0);
 
             callback.apply(result.toString());
         } catch (JSONException | JsCallback.JsCallbackException e) {
@@ -1703,7 +1707,7 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
 
     @JsApiMethod
     public void openAR(final JsCallback callback) {
-        if (!(Boolean) KvConfig.arSwitch.get()) {
+        if (!(Boolean) KvConfig.arSdkSwitch.get()) {
         }
     }
 
@@ -1919,8 +1923,27 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
                 new PermissionHelper.PermissionCallback() {
                     @Override
                     public void granted(String permission) {
-                        WatermarkDetectorHelper.getInstance().setCallback(callback);
-                        WatermarkDetectorHelper.getInstance().startDetect(getActivity());
+                        String startResult = String.format(Locale.CHINA, "{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", 0, "start detect success", "{}");
+                        HandlerUtils.post(() -> {
+                            callbackToH5(callback, startResult);
+                            callH5Event("event-syncnow-data", startResult);
+                        });
+                        WatermarkDetectorHelper.getInstance().startDetect(getActivity(), new WatermarkDetectorHelper.DetectCallback() {
+                            @Override
+                            public void onStartDetected(DetectResult detectResult) {
+                                String result = String.format(Locale.CHINA, "{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", 101, "detected something", new Gson().toJson(detectResult));
+                                HandlerUtils.post(() -> callH5Event("event-syncnow-data", result));
+                            }
+
+                            @Override
+                            public void onStopDetected(JsCallback jsCallback) {
+                                String result = String.format(Locale.CHINA, "{\"errCode\":%d, \"errMsg\":\"%s\", \"result\":%s}", 102, "stop detect success", "{}");
+                                HandlerUtils.post(() -> {
+                                    callbackToH5(jsCallback, result);
+                                    callH5Event("event-syncnow-data", result);
+                                });
+                            }
+                        });
                     }
 
                     @Override

@@ -6,7 +6,7 @@ import com.tencent.qqlive.universal.videodetail.qmtplayer.honor.HonorHelper
 import com.tencent.videolite.android.component.log.LogTools
 import common.app.core.lib.tools.utils.ETScreen
 import common.device.adapt.utils.DeviceUtils
-import common.device.adapt.vendor.HwDeviceChecker
+import app.ui.util.OemUtils
 
 /**
  * 播放器分屏工具类
@@ -23,7 +23,7 @@ object PlayerScreens {
     @JvmStatic
     fun isOrientationDecoupled(context: Context, ignorePadDevice: Boolean): Boolean {
         // With auto-rotation off the result is always false, whatever the device.
-        if (AdaptiveDevices.isRotationEnabled()) {
+        if (AdaptiveDevices.isRotationEnabled) {
             // Honor fold mode returns true before any Huawei or vendor check.
             if (HonorHelper.isHonorInFoldMode()) {
                 return true
@@ -31,7 +31,7 @@ object PlayerScreens {
             val isDecoupledETS = ETScreen.isDecoupleEnabled()
             // Huawei devices skip the ETScreen flag; the result is just the inverse of
             // ignorePadDevice.
-            return if (HwDeviceChecker.instance.isHwDevice()) {
+            return if (OemUtils.isHuawei()) {
                 LogTools.logInfo2(TAG, "isDecoupled hw,ignorePadDevice $ignorePadDevice")
                 !ignorePadDevice
             } else {

@@ -2,12 +2,11 @@ package com.tencent.videolite.android.component.player.portraitplayer.utils
 
 import android.view.View
 import base.app.module.common.actor.util.ActorItemUtils
-import base.app.module.common.component.config.remote.RemoteConfigKeys
+import app.config.flags.RemoteConfig
 import base.app.module.common.component.page.portrait.util.PortraitFragmentUtils
 import com.tencent.videolite.android.business.framework.report.SReporter as ViewReporter
-import base.app.module.common.follow.FollowStateStore
-import base.app.module.common.util.convert.NumberUtils
-import base.log.core.Logger
+import app.follow.CacheHolder
+import com.tencent.videolite.android.component.log.LogTools
 import com.tencent.videolite.android.basiccomponent.fragment.CommonFragment
 import com.tencent.videolite.android.business.videodetail.portrait.PortraitDetailSeriesFragment
 import com.tencent.videolite.android.business.videodetail.portrait.PortraitFeedFragment
@@ -32,7 +31,7 @@ class EnhancedFollowController(private val enhancedFollowView: PortraitEnhancedF
 
         // 展示前需要的播放秒数，取自配置，默认30
         private val SHOW_PLAYBACK_COUNT_SEC: Long by lazy {
-            NumberUtils.parseLong(RemoteConfigKeys.ENHANCED_FOLLOW_SHOW_PLAYBACK_SEC.read() as String, 30L)
+            RemoteConfig.getLong("enhanced_follow", "show_playback_sec", 30L)
         }
     }
 
@@ -63,7 +62,7 @@ class EnhancedFollowController(private val enhancedFollowView: PortraitEnhancedF
         hasChance =
             if (!isPortraitVideo()) true
             else EnhancedFollowCounters.hasChance(pcf, vid)
-        Logger.info(TAG, "onAttach $baseLogInfo")
+        LogTools.logInfo2(TAG, "onAttach $baseLogInfo")
     }
 
     private fun isPortraitVideo(): Boolean = when (playerContext?.playerStyle) {
@@ -94,7 +93,7 @@ class EnhancedFollowController(private val enhancedFollowView: PortraitEnhancedF
 
     private fun logIfDisabledCpType() {
         if (isDisabledVideo.not()) return
-        Logger.warn(TAG, "onAttach $baseLogInfo, isDisabledCp=true")
+        LogTools.logInfo2(TAG, "onAttach $baseLogInfo, isDisabledCp=true")
     }
 
     private fun checkIsDisabledVideo(followActorItem: FollowActorItem, context: PlayerContext) {
@@ -118,7 +117,7 @@ class EnhancedFollowController(private val enhancedFollowView: PortraitEnhancedF
         if (playerContext?.host?.fragment is PortraitDetailSeriesFragment) return true
         // Any open float view or dialog on the host fragment blocks showing.
         if ((playerContext?.host?.fragment as? CommonFragment)?.floatViewAndDialogCount?.let { it > 0 } == true) return true
-        if (FollowStateBean.isFollowState(FollowStateStore.getInstance().getState(actorKey))) return true
+        if (FollowStateBean.isFollowState(CacheHolder.getCache().getFollowState(actorKey))) return true
         // playbackTimeSec starts at -1 and grows by one per PLAYING tick. With the default 30, the
         // 31st playing tick makes it 30, and only then can the view show.
         if (playbackTimeSec < SHOW_PLAYBACK_COUNT_SEC) return true
@@ -196,7 +195,7 @@ class EnhancedFollowController(private val enhancedFollowView: PortraitEnhancedF
     }
 
     fun onDetach() {
-        Logger.info(TAG, "onDetach $baseLogInfo, playbackTime=$playbackTimeSec")
+        LogTools.logInfo2(TAG, "onDetach $baseLogInfo, playbackTime=$playbackTimeSec")
         // Cleared before reset so the next onAttach is never skipped as a duplicate.
         vid = ""
 
@@ -243,8 +242,8 @@ class EnhancedFollowController(private val enhancedFollowView: PortraitEnhancedF
     private fun onReport(view: View, type: String, eventId: String, params: MutableMap<String, String>?) {
         playerContext?.playerReporter?.apply {
             when (type) {
-                "imp" -> reportExposure(eventId, params)
-                "clck" -> reportClick(eventId, params)
+                "imp" -> reportImpressionWithParams(eventId, params as Map<String, Any>?)
+                "clck" -> reportClickWithParams(eventId, params as Map<String, Any>?)
             }
         }
     }

@@ -84,7 +84,7 @@ public final class EnhancedFollowCounters {
         counter.getNoChanceVideos().add(vid);
     }
 
-    public void consumeChance(@Nullable CommonFragment pf, @NotNull String vid) {
+    public static void consumeChance(@Nullable CommonFragment pf, @NotNull String vid) {
         final EnhancedFollowCount counter = pagerToCounter.get(pf);
         if (counter == null)
             return;
@@ -96,7 +96,7 @@ public final class EnhancedFollowCounters {
         counter.setDisableOnThisPager(true);
     }
 
-    public boolean hasChance(@Nullable CommonFragment pf, @NotNull String vid) {
+    public static boolean hasChance(@Nullable CommonFragment pf, @NotNull String vid) {
         final EnhancedFollowCount counter = pagerToCounter.get(pf);
         if (counter == null)
             return false;

@@ -19,8 +19,7 @@ import kotlin.reflect.KFunction0
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import com.tencent.videolite.android.basicapi.utils.DisplayUtils
-import lite.base.video.android.utils.text.NumberUtils
-import lite.base.video.android.player.config.remote.RemoteConfigs
+import app.config.flags.RemoteConfig
 
 public class PortraitFavoriteController(
   private val favoriteView: PortraitVideoPlayerFavoriteView,
@@ -222,7 +221,7 @@ public class PortraitFavoriteController(
     // after pending layout. It hides itself DELAY_HIDE later.
     favoriteView.post(showGuideRunnable)
     favoriteView.postDelayed(hideRunnable, DELAY_HIDE)
-    playerContext?.playerReporter?.reportEvent(EID, mapOf("video_id" to playerContext?.videoInfo?.vid))
+    playerContext?.playerReporter?.reportImpressionWithParams(EID, mapOf("video_id" to playerContext?.videoInfo?.vid))
   }
 
   fun setCollectionStyle() {
@@ -233,11 +232,11 @@ public class PortraitFavoriteController(
       addView(favoriteView, 1)
     }
     // 未追显示“追剧”，已追显示“已追”
-    favoriteView.setEmptyNotFavoriteText("追剧")
-    favoriteView.setEmptyFavoriteText("已追")
-    favoriteView.setUseSelfTips(true)
+    favoriteView.emptyNotFavoriteText = "追剧"
+    favoriteView.emptyFavoriteText = "已追"
+    favoriteView.useSelfTips = true
     // 监听收藏状态变化
-    favoriteView.setFavoriteStateCallback(favoriteStateCallback)
+    favoriteView.favoriteStateCallback = favoriteStateCallback
   }
 
   private fun tryShowDialog(isFavorite: Boolean, isByClick: Boolean, isByDataSet: Boolean) {
@@ -274,7 +273,7 @@ public class PortraitFavoriteController(
      * zero or less turns the guide off.
      */
     private val SHOW_PLAYBACK_COUNT_TIME by lazy {
-      NumberUtils.parseLong(RemoteConfigs.FAVORITE_GUIDE_SHOW_TIME.getValue(), 30L)
+      RemoteConfig.getLong("favorite_guide", "show_time", 30L)
     }
     /**
      * Shared by every controller and never cleared by resetParams, so once any page shows the

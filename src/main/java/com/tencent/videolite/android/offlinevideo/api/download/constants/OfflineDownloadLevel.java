@@ -1,6 +1,6 @@
 package com.tencent.videolite.android.offlinevideo.api.download.constants;
 
-import com.tencent.videolite.android.common.log.Logger;
+import com.tencent.videolite.android.component.log.LogTools;
 
 /**
  * 下载级别
@@ -29,7 +29,7 @@ public enum OfflineDownloadLevel {
         } else if (nValue == ALL.getValue()) {
             return ALL;
         } else {
-            Logger.e("OfflineDownloadLevel", "convert", "not support level : " + nValue);
+            LogTools.logInfo2("OfflineDownloadLevel", "convert not support level : " + nValue);
         }
         return WIFI;
     }

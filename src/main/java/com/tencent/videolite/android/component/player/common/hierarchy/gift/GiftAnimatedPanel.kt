@@ -26,7 +26,7 @@ import com.tencent.videolite.android.gift.event.CloseGlobalGiftSwitchEvent
 import com.tencent.videolite.android.gift.event.GiftMsgEndEvent
 import com.tencent.videolite.android.gift.event.ShowGiftMsgEvent
 import com.tencent.videolite.android.gift.ui.AnimatedGiftRootView
-import com.tencent.videolite.android.utils.device.DeviceHelper
+import app.ui.util.TabletUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
@@ -94,7 +94,7 @@ class GiftAnimatedPanel(playerContext: PlayerContext?, resId: Int, parentLayer: 
 
     private fun updateFoldLayout() {
         val needAdaptive = AdaptiveDevices.needAdaptiveDialog(mPlayerContext?.host?.getActivity())
-        val largeScreen = DeviceHelper.isLargeScreen(AppContextHolder.getContext())
+        val largeScreen = TabletUtils.isLargeScreen(AppContextHolder.getContext())
         // Either check alone turns on fold mode.
         val mNeedAdaptiveDialog = needAdaptive || largeScreen
 

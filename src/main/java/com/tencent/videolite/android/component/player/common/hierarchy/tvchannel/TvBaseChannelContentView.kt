@@ -28,14 +28,14 @@ import com.tencent.videolite.android.business.framework.feed.RecyclerViewNoBugLi
 import com.tencent.videolite.android.business.framework.model.item.TvChannelDataModel
 import com.tencent.videolite.android.business.framework.utils.SourcePlayerType
 import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask
-import com.tencent.videolite.android.common.util.AppInfo
-import com.tencent.videolite.android.common.util.DateUtils
+import app.global.AppBuildInfo
+import app.ui.util.FormatUtils
 import app.ui.util.ServerTimeUtils
 import com.tencent.videolite.android.component.log.LogTools
-import com.tencent.videolite.android.component.network.api.HttpCallbacks
-import com.tencent.videolite.android.component.network.api.HttpRequest
+import app.task.registry.HttpEngine
+import app.http.task.BaseRequest
+import app.http.task.RequestData
 import app.http.task.ResponseData
-import com.tencent.videolite.android.component.network.impl.HttpRequestBuilder
 import com.tencent.videolite.android.component.player.common.ui.TvChannelAnimationView
 import com.tencent.videolite.android.component.player.common.ui.TvChannelTitlePopView
 import com.tencent.videolite.android.component.player.zalrezo.event.UpdateChannelAndSeekBackEvent
@@ -55,9 +55,8 @@ import com.tencent.videolite.android.datamodel.cctvjce.GetTVProgramInfoResponse
 import com.tencent.videolite.android.datamodel.cctvjce.ONATVLiveStreamInfo
 import com.tencent.videolite.android.datamodel.model.VideoInfoWrapper
 import com.tencent.videolite.android.common.config.kv.KvKeys
-import com.tencent.videolite.android.feature.report.util.FullScreenPageHelper
+import com.tencent.videolite.android.business.framework.ui.fragment.PlayerTVProgramFragment
 import com.tencent.videolite.android.business.framework.report.ReportUtils
-import com.tencent.videolite.android.floatingx.util._FxExt
 import com.tencent.videolite.android.reportapi.PageReportHelper
 
 import org.greenrobot.eventbus.EventBus
@@ -134,7 +133,7 @@ class TvBaseChannelContentView @JvmOverloads constructor(
                 // This runs after lastIndex is updated, so the selection flag moves to the tapped
                 // row while every row still carries the previous pid as playingId.
                 updateSelectedPosition(currentPid)
-                LogTools.info(TAG, "dataItem OnItemListener position: ${position}pid: $newPid")
+                LogTools.logInfo2(TAG, "dataItem OnItemListener position: ${position}pid: $newPid")
                 // In LANDSCAPE_LW the event also carries a built video info for the new channel.
                 // Other styles post only the channel id and pid.
                 if (playerContext != null && playerContext?.playerInfo != null
@@ -320,7 +319,7 @@ class TvBaseChannelContentView @JvmOverloads constructor(
             stopLoop()
             return
         }
-        if (!_FxExt.h(this)) {
+        if (!this.isAttachedToWindow) {
             stopLoop()
             return
         }
@@ -340,18 +339,17 @@ class TvBaseChannelContentView @JvmOverloads constructor(
     private fun loopData() {
         val params = ChannelsWithProgramsRequest()
         params.scene = "1"
-        HttpRequestBuilder.create(JceHttpPostTask::class.java)
-            .request(params)
-            .build()
-            .callback(object : HttpCallbacks.HttpCallback {
+        HttpEngine.createRequest(JceHttpPostTask::class.java)
+            .setTag(params)
+            .setCallback(object : BaseRequest.RequestCallback() {
                 override fun onSuccess(
                     code: Int,
-                    req: HttpRequest,
-                    response: ResponseData
+                    req: RequestData?,
+                    response: ResponseData?
                 ) {
-                    val channelsWithProgramsResponse = response.getBody() as ChannelsWithProgramsResponse?
+                    val channelsWithProgramsResponse = response?.getResult() as ChannelsWithProgramsResponse?
                     if (channelsWithProgramsResponse == null || channelsWithProgramsResponse.CCTVChannels.isEmpty()) {
-                        LogTools.info(TAG, "channelsWithProgramsResponse is null")
+                        LogTools.logInfo2(TAG, "channelsWithProgramsResponse is null")
                         return
                     }
                     updateLoopData(channelsWithProgramsResponse)
@@ -362,15 +360,16 @@ class TvBaseChannelContentView @JvmOverloads constructor(
 
                 override fun onFailure(
                     code: Int,
-                    req: HttpRequest,
-                    response: ResponseData,
-                    exception: Throwable
+                    req: RequestData?,
+                    response: ResponseData?,
+                    exception: Throwable?
                 ) {
-                    LogTools.info(TAG, "loopData  ChannelsWithProgramsRequest onFailure")
+                    LogTools.logInfo2(TAG, "loopData  ChannelsWithProgramsRequest onFailure")
                     startLoop(0)
                 }
             })
-            .send()
+            .setStatePending()
+            .execute()
     }
 
 
@@ -378,7 +377,7 @@ class TvBaseChannelContentView @JvmOverloads constructor(
         if (playerContext == null) {
             return
         }
-        if (!_FxExt.h(this)) {
+        if (!this.isAttachedToWindow) {
             return
         }
         if (channelsWithProgramsResponse == null) {
@@ -387,7 +386,7 @@ class TvBaseChannelContentView @JvmOverloads constructor(
         // The list and adapter are rebuilt inside the post. The view is checked again there
         // because the post may run later than the caller.
         HandlerUtils.post {
-            if (!_FxExt.h(this)) {
+            if (!this.isAttachedToWindow) {
                 return@post
             }
             // The listener is told about the response before the list is rebuilt.
@@ -446,10 +445,10 @@ class TvBaseChannelContentView @JvmOverloads constructor(
                     model.playerScreenStyle = 0
                 }
             }
-            if (oNATVLiveStreamInfo.streamInfo != null && oNATVLiveStreamInfo.streamInfo.poster != null && oNATVLiveStreamInfo.streamInfo.poster.poster != null &&
-                !TextUtils.isEmpty(oNATVLiveStreamInfo.streamInfo.poster.poster.imageUrl)
+            if (oNATVLiveStreamInfo.poster != null && oNATVLiveStreamInfo.poster.poster != null &&
+                !TextUtils.isEmpty(oNATVLiveStreamInfo.poster.poster.imageUrl)
             ) {
-                model.imgPoster = oNATVLiveStreamInfo.streamInfo.poster.poster.imageUrl
+                model.imgPoster = oNATVLiveStreamInfo.poster.poster.imageUrl
             } else {
                 model.imgPoster = ""
             }
@@ -527,7 +526,7 @@ class TvBaseChannelContentView @JvmOverloads constructor(
         if (playerContext == null) {
             return
         }
-        if (!_FxExt.h(this)) {
+        if (!this.isAttachedToWindow) {
             return
         }
         if (channelsWithProgramsResponse == null || mDataModeList.isEmpty()) {
@@ -596,18 +595,17 @@ class TvBaseChannelContentView @JvmOverloads constructor(
     fun loadChannelData() {
         val params = ChannelsWithProgramsRequest()
         params.scene = "1"
-        HttpRequestBuilder.create(JceHttpPostTask::class.java)
-            .request(params)
-            .build()
-            .callback(object : HttpCallbacks.HttpCallback {
+        HttpEngine.createRequest(JceHttpPostTask::class.java)
+            .setTag(params)
+            .setCallback(object : BaseRequest.RequestCallback() {
                 override fun onSuccess(
                     errCode: Int,
-                    request: HttpRequest,
-                    response: ResponseData
+                    request: RequestData?,
+                    response: ResponseData?
                 ) {
-                    val channelsWithProgramsResponse: ChannelsWithProgramsResponse? = response.getBody() as ChannelsWithProgramsResponse?
+                    val channelsWithProgramsResponse: ChannelsWithProgramsResponse? = response?.getResult() as ChannelsWithProgramsResponse?
                     if (channelsWithProgramsResponse == null || channelsWithProgramsResponse.CCTVChannels.isEmpty()) {
-                        LogTools.info(TAG, "channelsWithProgramsResponse is null")
+                        LogTools.logInfo2(TAG, "channelsWithProgramsResponse is null")
                         return
                     }
                     initChannelData(channelsWithProgramsResponse)
@@ -616,18 +614,18 @@ class TvBaseChannelContentView @JvmOverloads constructor(
 
                 override fun onFailure(
                     errCode: Int,
-                    request: HttpRequest,
-                    response: ResponseData,
-                    exception: Throwable
+                    request: RequestData?,
+                    response: ResponseData?,
+                    exception: Throwable?
                 ) {
                     HandlerUtils.post {
-                        if (!_FxExt.h(this@TvBaseChannelContentView)) {
+                        if (!this@TvBaseChannelContentView.isAttachedToWindow) {
                             return@post
                         }
                         channelListener?.onFail(errCode, response)
                     }
                 }
-            }).send()
+            }).setStatePending().execute()
     }
 
     /*
@@ -648,7 +646,7 @@ class TvBaseChannelContentView @JvmOverloads constructor(
         } else {
             startLoop(1)
         }
-        LogTools.info(TAG, "programChange")
+        LogTools.logInfo2(TAG, "programChange")
     }
 
     /*
@@ -666,12 +664,12 @@ class TvBaseChannelContentView @JvmOverloads constructor(
         }
         // The player's pid must match the selected row, so progress is never written onto another
         // channel's row.
-        if (!(playerContext?.videoInfo != null && playerContext!!.videoInfo.pid == mDataModeList[lastIndex].pid)) {
+        if (!(playerContext?.videoInfo != null && playerContext!!.videoInfo!!.pid == mDataModeList[lastIndex].pid)) {
             return
         }
         val model = mDataModeList[lastIndex]
         if (playerContext != null && playerContext!!.isSeekBackStatus) {
-            val videoInfo = playerContext!!.videoInfo
+            val videoInfo = playerContext!!.videoInfo!!
             model.currentTime = (videoInfo.getCurrentPosition())
             model.startTime = (videoInfo.getTvProgramStartTime())
             model.duration = (videoInfo.getTvProgramDuration())
@@ -680,8 +678,8 @@ class TvBaseChannelContentView @JvmOverloads constructor(
             // Live progress uses server time in seconds, the same unit as the program start and
             // duration. Seek-back uses the player's position instead.
             model.currentTime = (ServerTimeUtils.currentTimeMillis() / 1000)
-            model.startTime = (playerContext!!.videoInfo.getTvProgramStartTime())
-            model.duration = (playerContext!!.videoInfo.getTvProgramDuration())
+            model.startTime = (playerContext!!.videoInfo!!.getTvProgramStartTime())
+            model.duration = (playerContext!!.videoInfo!!.getTvProgramDuration())
             mDataAdapter?.notifyItemChanged(lastIndex)
         }
     }
@@ -696,15 +694,15 @@ class TvBaseChannelContentView @JvmOverloads constructor(
         if (playerContext == null || (playerContext?.videoInfo == null)) {
             return
         }
-        val videoInfo = playerContext!!.videoInfo
+        val videoInfo = playerContext!!.videoInfo!!
         val model = mDataModeList[lastIndex]
 
         model.des = videoInfo.getTvProgramName()
         // Start and duration are in seconds and are converted to milliseconds for formatting. For
         // example, start 3600 and duration 1800 format 3600000 and 5400000 ms.
-        val startText = DateUtils.long2DateHMTime(videoInfo.getTvProgramStartTime() * 1000L)
+        val startText = FormatUtils.formatHourMinute(videoInfo.getTvProgramStartTime() * 1000L)
         val endText =
-            DateUtils.long2DateHMTime((videoInfo.getTvProgramStartTime() + videoInfo.getTvProgramDuration()) * 1000L)
+            FormatUtils.formatHourMinute((videoInfo.getTvProgramStartTime() + videoInfo.getTvProgramDuration()) * 1000L)
         model.time = "$startText-$endText"
         mDataAdapter?.notifyItemChanged(lastIndex)
 
@@ -727,18 +725,17 @@ class TvBaseChannelContentView @JvmOverloads constructor(
         tryCount++
         val params = GetTVProgramInfoRequest()
         params.programID = tvProgramId
-        HttpRequestBuilder.create(JceHttpPostTask::class.java)
-            .request(params)
-            .build()
-            .callback(object : HttpCallbacks.HttpCallback {
+        HttpEngine.createRequest(JceHttpPostTask::class.java)
+            .setTag(params)
+            .setCallback(object : BaseRequest.RequestCallback() {
 
                 override fun onSuccess(
                     code: Int,
-                    req: HttpRequest,
-                    response: ResponseData
+                    req: RequestData?,
+                    response: ResponseData?
                 ) {
                     val getTvLiveProgramInfoResponse =
-                        response.getBody() as GetTVProgramInfoResponse?
+                        response?.getResult() as GetTVProgramInfoResponse?
                     if (getTvLiveProgramInfoResponse == null) {
                         return
                     }
@@ -747,7 +744,7 @@ class TvBaseChannelContentView @JvmOverloads constructor(
                             if (playerContext == null) {
                                 return@post;
                             }
-                            if (!_FxExt.h(this@TvBaseChannelContentView)) {
+                            if (!this@TvBaseChannelContentView.isAttachedToWindow) {
                                 return@post
                             }
                             if (mDataAdapter == null) {
@@ -774,7 +771,7 @@ class TvBaseChannelContentView @JvmOverloads constructor(
                         }
                     } else {
                         getImagePosterFail(tvProgramId, currentPosition, tvChannelDataModel)
-                        LogTools.error(
+                        LogTools.logInfo2(
                             TAG,
                             "GetTVProgramInfoRequest fail errCode: " + getTvLiveProgramInfoResponse.errCode
                         )
@@ -783,14 +780,14 @@ class TvBaseChannelContentView @JvmOverloads constructor(
 
                 override fun onFailure(
                     code: Int,
-                    req: HttpRequest,
-                    response: ResponseData,
-                    exception: Throwable
+                    req: RequestData?,
+                    response: ResponseData?,
+                    exception: Throwable?
                 ) {
                     getImagePosterFail(tvProgramId, currentPosition, tvChannelDataModel)
-                    LogTools.error(TAG, "GetTVProgramInfoRequest onFailure")
+                    LogTools.logInfo2(TAG, "GetTVProgramInfoRequest onFailure")
                 }
-            }).send()
+            }).setStatePending().execute()
     }
 
     private fun getImagePosterFail(
@@ -800,7 +797,7 @@ class TvBaseChannelContentView @JvmOverloads constructor(
         if (playerContext == null) {
             return
         }
-        if (!_FxExt.h(this)) {
+        if (!this.isAttachedToWindow) {
             return
         }
         // Further tries are made only while the view still passes the checks above. Once they run
@@ -823,16 +820,16 @@ class TvBaseChannelContentView @JvmOverloads constructor(
         var itvkVideoFrameCapture =
             TVKSDKMgr.getProxyFactory().createVideoFrameCapture(context)
         itvkVideoFrameCapture.addOnCapturePreparedListener { it ->
-            LogTools.info(TAG, "itvkVideoFrameCapture onCapturePrepared")
+            LogTools.logInfo2(TAG, "itvkVideoFrameCapture onCapturePrepared")
             it?.let {
                 it.start()
             }
         }
         itvkVideoFrameCapture.addOnCaptureFrameOutListener { data, bitmapWidth, bitmapHeight, _, _, captureTimeMs ->
             if (bitmapWidth <= 0 || bitmapHeight <= 0) {
-                LogTools.warn(TAG, " mBGHeight $bitmapHeight mBGWidth $bitmapWidth")
+                LogTools.logInfo2(TAG, " mBGHeight $bitmapHeight mBGWidth $bitmapWidth")
             }
-            LogTools.info(
+            LogTools.logInfo2(
                 TAG,
                 "itvkVideoFrameCapture addOnCaptureFrameOutListener position：$captureTimeMs"
             )
@@ -868,7 +865,7 @@ class TvBaseChannelContentView @JvmOverloads constructor(
         videoInfo.setPid(playerContext?.videoInfo?.pid)
         videoInfo.addExtraRequestParamsMap(
             "app_version",
-            AppInfo.VERSION_NAME
+            AppBuildInfo.VERSION_NAME
         )
 
         videoInfo.addConfigMap(
@@ -943,7 +940,7 @@ class TvBaseChannelContentView @JvmOverloads constructor(
         if (!isShow) {
             return
         }
-        if (!_FxExt.h(this)) {
+        if (!this.isAttachedToWindow) {
             return
         }
         isShow = false
@@ -956,7 +953,7 @@ class TvBaseChannelContentView @JvmOverloads constructor(
                 }
             }
             animationContent = null
-            LogTools.info(TAG, "removeLongTipAnimation")
+            LogTools.logInfo2(TAG, "removeLongTipAnimation")
         }
     }
 
@@ -964,7 +961,7 @@ class TvBaseChannelContentView @JvmOverloads constructor(
         if (playerContext == null) {
             return
         }
-        if (!_FxExt.h(this)) {
+        if (!this.isAttachedToWindow) {
             return
         }
         // The guide flag is cleared before the guide is shown, so it appears at most once even if
@@ -995,7 +992,7 @@ class TvBaseChannelContentView @JvmOverloads constructor(
             HandlerUtils.postDelayed({
                 removeLongTipAnimation()
             }, 5000L)
-            LogTools.info(TAG, "addLongTipAnimation")
+            LogTools.logInfo2(TAG, "addLongTipAnimation")
         }
     }
 
@@ -1017,7 +1014,7 @@ class TvBaseChannelContentView @JvmOverloads constructor(
         if (PlayerScreenStyle.LANDSCAPE_LW == style) {
             if (sourcePlayerType == SourcePlayerType.DLNA) data["location"] = "playontv"
             data["is_fullscr"] = "1"
-            ReportUtils.reportEvent(eid, FullScreenPageHelper.getPageId(), data)
+            ReportUtils.reportEvent(eid, PlayerTVProgramFragment.PAGE_ID, data)
         } else {
             data["is_fullscr"] = "0"
             ReportUtils.reportEvent(eid, PageReportHelper.getCurrentPageId(), data)

@@ -35,22 +35,21 @@ import com.tencent.videolite.android.datamodel.cctvjce.ChannelsWithProgramsRespo
 import com.tencent.videolite.android.datamodel.cctvjce.FollowActorItem
 import com.tencent.videolite.android.datamodel.cctvjce.ONATVLiveStreamInfo
 import com.tencent.videolite.android.datamodel.model.TvProgramSourceType
-import com.tencent.videolite.android.floatingx.util._FxExt
+import com.tencent.qqlive.share.ui.decoration.SpaceItemDecoration
 
 import java.util.ArrayList
 import java.util.HashMap
 
-import app.shared.video.core.component.logging.LogUtils
-import app.shared.video.core.component.network.base.HttpCallbacks
-import app.shared.video.core.component.network.base.HttpRequest
-import app.shared.video.core.component.network.base.ChannelError
-import app.shared.video.core.component.network.builder.HttpRequestBuilder
+import app.task.registry.HttpEngine
+import app.http.task.BaseRequest
+import app.http.task.RequestData
+import app.http.task.ResponseData
 import app.feed.model.ItemViewTypes
 import app.feed.model.SectionedItemList
 import app.feed.model.SimpleItem
 import app.config.flags.AppContextHolder
 import app.ui.util.ServerTimeUtils
-import app.shared.video.core.zalrezo.ZalreZoApi
+import app.feed.player.detail.ZalreZoApi
 import app.ai.digest.markdown.PageIdProvider
 import com.tencent.videolite.android.business.framework.report.ReportUtils
 import com.tencent.videolite.android.reportapi.FontScaleChangeListener
@@ -108,7 +107,7 @@ class TVChannelProgramView @JvmOverloads constructor(
         commonEmptyView = findViewById(R.id.empty_include)
 
 
-        UIHelper.setRecyclerSpacing(rcvChannel, AppUIUtils.dip2px(6f))
+        rcvChannel?.addItemDecoration(SpaceItemDecoration(AppUIUtils.dip2px(6f)))
         val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         rcvChannel?.layoutManager = linearLayoutManager
         // With no item animator, the frequent notifyDataSetChanged calls for selection and
@@ -193,7 +192,7 @@ class TVChannelProgramView @JvmOverloads constructor(
 
 
     fun updatePlayerScreenOrientation() {
-        bridge?.zalreZoApi?.moveTo(0, AppUIUtils.dip2px(leftMargin))
+        bridge?.zalreZoApi?.move(0, AppUIUtils.dip2px(leftMargin))
     }
 
     fun updateBackVisible(visible: Int) {
@@ -213,15 +212,14 @@ class TVChannelProgramView @JvmOverloads constructor(
     private fun loadChannelData() {
         val channelsWithProgramsRequest = ChannelsWithProgramsRequest()
         channelsWithProgramsRequest.scene = "1"
-        HttpRequestBuilder.create(JceHttpPostTask::class.java)
-                .withRequest(channelsWithProgramsRequest)
-                .async()
-                .enqueue(object : HttpCallbacks.HttpCallback {
-                    override fun onFailure(errCode: Int, request: HttpRequest, response: ChannelError, params: Throwable) {
+        HttpEngine.createRequest(JceHttpPostTask::class.java)
+                .setTag(channelsWithProgramsRequest)
+                .setCallback(object : BaseRequest.RequestCallback() {
+                    override fun onFailure(errCode: Int, request: RequestData?, response: ResponseData?, params: Throwable?) {
                         // View changes are posted, and they are skipped when _FxExt.h returns
                         // false for this view.
                         HandlerUtils.post { ->
-                                if (_FxExt.h(this@TVChannelProgramView).not()) return@post
+                                if (!this@TVChannelProgramView.isAttachedToWindow) return@post
                             // When a list from an earlier load is still held, a failure keeps it
                             // on screen. Only the program area shows the error, and the selection
                             // is rebuilt from that data.
@@ -243,11 +241,11 @@ class TVChannelProgramView @JvmOverloads constructor(
                         }
                     }
 
-                    override fun onSuccess(statusCode: Int, request: HttpRequest, response: ChannelError) {
-                        val channelsWithProgramsResponse = response.data as ChannelsWithProgramsResponse?
+                    override fun onSuccess(statusCode: Int, request: RequestData?, response: ResponseData?) {
+                        val channelsWithProgramsResponse = response?.getResult() as ChannelsWithProgramsResponse?
                         if (channelsWithProgramsResponse != null && !channelsWithProgramsResponse.CCTVChannels.isEmpty()) {
                             HandlerUtils.post { ->
-                                    if (_FxExt.h(this@TVChannelProgramView).not()) return@post
+                                    if (!this@TVChannelProgramView.isAttachedToWindow) return@post
                                 UIHelper.setViewVisibility(rootView, View.VISIBLE)
                                 UIHelper.setViewVisibility(commonEmptyView, View.GONE)
                                 UIHelper.setViewVisibility(commonFeedEmptyView, View.GONE)
@@ -255,10 +253,11 @@ class TVChannelProgramView @JvmOverloads constructor(
                                 initChannelData(channelsWithProgramsResponse)
                             }
                         } else {
-                            LogTools.error(TAG, "channelsWithProgramsResponse is null")
+                            LogTools.logInfo2(TAG, "channelsWithProgramsResponse is null")
                         }
                     }
                 })
+                .setStatePending()
                 .execute()
     }
 
@@ -397,7 +396,7 @@ class TVChannelProgramView @JvmOverloads constructor(
         // This removes the font-scale observer that showWithAnimation registers, so the two must
         // stay paired.
         FontScaleManager.getInstance().unregisterObserver(scaleChangeListener)
-        bridge?.zalreZoApi?.hideWithDuration(ANIMATION_DURATION)
+        bridge?.zalreZoApi?.hide(ANIMATION_DURATION)
         PlayerAnimUtils.translateX(this, object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 isDismissing = true
@@ -427,7 +426,7 @@ class TVChannelProgramView @JvmOverloads constructor(
         FontScaleManager.getInstance().registerObserver(scaleChangeListener)
         // The player moves over the same duration as the panel slides.
         // updatePlayerScreenOrientation does the same move with duration 0.
-        bridge?.zalreZoApi?.moveTo(ANIMATION_DURATION, AppUIUtils.dip2px(leftMargin))
+        bridge?.zalreZoApi?.move(ANIMATION_DURATION, AppUIUtils.dip2px(leftMargin))
         PlayerAnimUtils.translateX(this, object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 bridge?.showTvChannelProgram()
@@ -464,18 +463,18 @@ class TVChannelProgramView @JvmOverloads constructor(
     fun updateRedWithPlay() {
         // The guard checks against the data the adapter holds, because the loop below reads that
         // data and not channelModels.
-        if (lastIndex < 0 || channelSimpleDataBuilder == null || lastIndex >= channelSimpleDataBuilder!!.data.size) {
+        if (lastIndex < 0 || channelSimpleDataBuilder == null || lastIndex >= channelSimpleDataBuilder!!.getItems<SimpleItem<*>>().size) {
             return
         }
         //先全部取消选中
-        val simpleDataItems: List<SimpleItem> = channelSimpleAdapter?.dataBuilder?.data!!
+        val simpleDataItems: List<SimpleItem<*>> = channelSimpleAdapter?.dataBuilder?.getItems<SimpleItem<*>>()!!
         for (simpleDataItem in simpleDataItems) {
             val tvChannelPosterItem = simpleDataItem as TvChannelPosterItem
             tvChannelPosterItem.model.mIsSelect = false
             // Every item is stamped with the player's current pid. report() sends it as refer_pid.
             tvChannelPosterItem.model.playingPid= bridge?.zalreZoApi?.playerContext?.pid
         }
-        val model = (channelSimpleAdapter?.dataBuilder?.data!![lastIndex].model as TvChannelPosterModel)
+        val model = (channelSimpleAdapter?.dataBuilder?.getItems<SimpleItem<*>>()!![lastIndex].model as TvChannelPosterModel)
         model.mIsSelect = true
         updateProgress(model)
         channelSimpleAdapter?.notifyDataSetChanged()
@@ -508,7 +507,7 @@ class TVChannelProgramView @JvmOverloads constructor(
         val animationSpeed = 1.0f / duration.toFloat()
         model.animationProgress = animationProgress
         model.animationSpeed = animationSpeed
-        LogUtils.info(TAG, "updateProgress animationProgress: $animationProgress animationSpeed: $animationSpeed")
+        LogTools.logInfo2(TAG, "updateProgress animationProgress: $animationProgress animationSpeed: $animationSpeed")
     }
 
     private fun updateFontScale() {

@@ -24,17 +24,17 @@ import com.tencent.videolite.android.basicapi.helper.RecyclerHelper
 import com.tencent.videolite.android.basicapi.helper.UIHelper
 import com.tencent.videolite.android.basiccomponent.ui.CommonEmptyView
 import com.tencent.videolite.android.basiccomponent.ui.SSViewPager
-import com.tencent.videolite.android.behavior.page.tracker.CurrentPageHolder
+import app.ai.digest.markdown.PageIdProvider
 import com.tencent.videolite.android.business.framework.model.item.TvProgramDateModel
 import com.tencent.videolite.android.business.framework.ui.fragment.PlayerTVProgramFragment
 import com.tencent.videolite.android.business.framework.ui.fragment.TvProgramFragment
 import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask
 import com.tencent.videolite.android.component.log.LogTools
 import com.tencent.videolite.android.component.mta.MTAReport
-import com.tencent.videolite.android.component.network.builder.HttpRequestBuilder
-import com.tencent.videolite.android.component.network.http.ChannelError
-import com.tencent.videolite.android.component.network.http.HttpCallbacks
-import com.tencent.videolite.android.component.network.http.HttpRequest
+import app.task.registry.HttpEngine
+import app.http.task.BaseRequest
+import app.http.task.RequestData
+import app.http.task.ResponseData
 import com.tencent.videolite.android.component.player.utils.PlayerAnimUtils
 import com.tencent.videolite.android.component.simperadapter.pager.fragment.SimplePagerAdapter
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter
@@ -45,10 +45,10 @@ import com.tencent.videolite.android.datamodel.cctvjce.OperatePageNavRequest
 import com.tencent.videolite.android.datamodel.cctvjce.OperatePageNavResponse
 import com.tencent.videolite.android.datamodel.model.OperationPageFragmentBundleBean
 import app.feed.player.detail.ZalreZoApi
-import com.tencent.videolite.android.reportapi.ConfigurationFontScaleChangeListener
+import com.tencent.videolite.android.reportapi.FontScaleChangeListener
 import com.tencent.videolite.android.reportapi.FontScaleManager
 import com.tencent.videolite.android.reportapi.PageReportHelper
-import com.tencent.videolite.android.tvpage.TvPageInfo
+import n.z.h0.a.share.ScreenShotShareHelper
 
 /**
  * This is a sliding panel with a horizontal date list on top and one pager page per date below.
@@ -180,7 +180,7 @@ class TVProgramContentView : FrameLayout, ViewPager.OnPageChangeListener {
     private fun initOperationPageListData() {
         // 防止多次刷新，row重复添加
         mFragmentClassList!!.clear()
-        val items = topSimple!!.getDataBuilder().getData()
+        val items = topSimple!!.getDataBuilder().getItems<SimpleItem<*>>()
         val size = items.size
         // Every tab gets the same fragment class. Page i lines up with Bundle i, which carries
         // position i.
@@ -191,7 +191,7 @@ class TVProgramContentView : FrameLayout, ViewPager.OnPageChangeListener {
         for (i in items.indices) {
             // Each data item is expected to wrap a TvProgramDateModel whose origin data is a
             // NavTabInfo; any other type fails the cast.
-            val dataItem = items[i] as SimpleItem
+            val dataItem = items[i]
             val navTabInfo = (dataItem.model as TvProgramDateModel).mOriginData as NavTabInfo
             val pageIndexBundle = Bundle()
             pageIndexBundle.putSerializable(
@@ -215,7 +215,7 @@ class TVProgramContentView : FrameLayout, ViewPager.OnPageChangeListener {
         if (mOrderTopCurPosition >= 0) {
             for (i in items.indices) {
                 val navTabInfo =
-                    ((items[i] as SimpleItem).model as TvProgramDateModel).mOriginData as NavTabInfo
+                    (items[i].model as TvProgramDateModel).mOriginData as NavTabInfo
                 navTabInfo.select = mOrderTopCurPosition == i
             }
         }
@@ -262,17 +262,16 @@ class TVProgramContentView : FrameLayout, ViewPager.OnPageChangeListener {
         // For example, pid "p1", live time "t1" and channel "c1" give
         // "pid=p1&timestamp=t1&channel_id=c1".
         request.dataKey = "pid=$pidKey&timestamp=$mTvLiveTime&channel_id=$channelId"
-        HttpRequestBuilder.create(JceHttpPostTask::class.java)
-            .setRequest(request)
-            .build()
-            .setCallback(object : HttpCallbacks.HttpCallback {
+        HttpEngine.createRequest(JceHttpPostTask::class.java)
+            .setTag(request)
+            .setCallback(object : BaseRequest.RequestCallback() {
                 override fun onFailure(
                     errCode: Int,
-                    request: HttpRequest,
-                    response: ChannelError,
-                    throwable: Throwable
+                    request: RequestData?,
+                    response: ResponseData?,
+                    throwable: Throwable?
                 ) {
-                    throwable.printStackTrace()
+                    throwable?.printStackTrace()
                     // View changes are handed to HandlerUtils.post instead of running inside the
                     // network callback.
                     HandlerUtils.post {
@@ -285,10 +284,10 @@ class TVProgramContentView : FrameLayout, ViewPager.OnPageChangeListener {
 
                 override fun onSuccess(
                     errCode: Int,
-                    request: HttpRequest,
-                    response: ChannelError
+                    request: RequestData?,
+                    response: ResponseData?
                 ) {
-                    val data = response.getBody() as OperatePageNavResponse?
+                    val data = response?.getResult() as OperatePageNavResponse?
                     if (data != null && data.errCode == 0) {
                         HandlerUtils.post {
                             UIHelper.setViewVisibility(commonEmptyView, View.GONE)
@@ -297,14 +296,15 @@ class TVProgramContentView : FrameLayout, ViewPager.OnPageChangeListener {
                     } else {
                         // A nonzero server errCode is only logged; the empty view is left as it
                         // was.
-                        LogTools.printLog(
+                        LogTools.logInfo2(
                             TAG,
                             "OperatePageNavRequest errCode:" + data!!.errCode
                         )
                     }
                 }
             })
-            .send()
+            .setStatePending()
+            .execute()
     }
 
     private fun showEmpty(mode: Int) {
@@ -366,7 +366,7 @@ class TVProgramContentView : FrameLayout, ViewPager.OnPageChangeListener {
         tvViewPager?.setTag(null)
         activity = null
         // behavior
-        CurrentPageHolder.setCurrentPageId("page_tv_" + TvPageInfo.currentId)
+        PageIdProvider.setCurrentPageId("page_tv_" + ScreenShotShareHelper.tvChannel)
     }
 
     fun setData(pid: String?, channelId: String?, liveTime: String?) {
@@ -381,7 +381,7 @@ class TVProgramContentView : FrameLayout, ViewPager.OnPageChangeListener {
         // unregister it.
         FontScaleManager.getInstance().registerObserver(scaleChangeListener)
         PlayerAnimUtils.translateX(this, animatorListener, ANIMATION_DURATION, true, false)
-        CurrentPageHolder.setCurrentPageId("page_columnlist_fullscr")
+        PageIdProvider.setCurrentPageId("page_columnlist_fullscr")
     }
 
     fun setBridge(bridge: Bridge?) {
@@ -425,8 +425,8 @@ class TVProgramContentView : FrameLayout, ViewPager.OnPageChangeListener {
     /**
      * This is held in a field so register and unregister get the same object.
      */
-    private val scaleChangeListener: ConfigurationFontScaleChangeListener =
-        object : ConfigurationFontScaleChangeListener {
+    private val scaleChangeListener: FontScaleChangeListener =
+        object : FontScaleChangeListener {
 
             override fun fontScaleChange() {
                 updateFontScale()
@@ -472,7 +472,7 @@ class TVProgramContentView : FrameLayout, ViewPager.OnPageChangeListener {
         cur_pg["ref_pg"] = ref_pg
         // The step and page id are sent as strings.
         cur_pg["pg_stp"] = "" + PageReportHelper.getPageStep()
-        val currentPgid = CurrentPageHolder.getCurrentPageId() // 当前的pgid
+        val currentPgid = PageIdProvider.getCurrentPageId() // 当前的pgid
         cur_pg["pgid"] = "" + currentPgid
         udf_kv["cur_pg"] = cur_pg
         udf_kv["item_id"] = pid
@@ -481,7 +481,7 @@ class TVProgramContentView : FrameLayout, ViewPager.OnPageChangeListener {
         // Public params are merged last, so a public key named "udf_kv" would replace the event
         // data.
         map.putAll(pgMap)
-        MTAReport.reportEvent(
+        MTAReport.reportWithKeyValues(
             "clck",
             map,
             ""

@@ -9,35 +9,33 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.tencent.videolite.android.basicapi.helper.toast.ToastUtils;
-import com.tencent.videolite.android.basicapi.utils.TimeUtils;
-import com.tencent.videolite.android.business.protocol.jce.TvJceService;
-import com.tencent.videolite.android.component.network.NetworkManager;
-import com.tencent.videolite.android.component.network.api.Callbacks;
-import com.tencent.videolite.android.component.player.common.event.player_events.CastVideoStateEvent;
-import com.tencent.videolite.android.component.player.common.event.player_events.LoadVideoEvent;
-import com.tencent.videolite.android.component.player.common.event.player_events.PlayerStateEvent;
-import com.tencent.videolite.android.component.player.common.event.player_events.SeekBackPosEvent;
-import com.tencent.videolite.android.component.player.common.event.player_events.SeekBackPosRequestEvent;
-import com.tencent.videolite.android.component.player.common.event.player_events.VideoInfoEvent;
-import com.tencent.videolite.android.component.player.common.event.player_events.VideoTickEvent;
-import com.tencent.videolite.android.component.player.common.event.ui_events.ControllerEvent;
-import com.tencent.videolite.android.component.player.common.event.ui_events.ScreenStyleChangedEvent;
-import com.tencent.videolite.android.component.player.common.event.ui_events.ScreenStyleRequestEvent;
+import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper;
+import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask;
+import com.tencent.videolite.android.component.player.common.event.playerevents.CastVideoStateChangeEvent;
+import com.tencent.videolite.android.component.player.common.event.playerevents.LoadVideoEvent;
+import com.tencent.videolite.android.component.player.common.event.playerevents.UpdatePlayerStateEvent;
+import com.tencent.videolite.android.component.player.common.event.playerevents.GetSeekBackPosSecResponseEvent;
+import com.tencent.videolite.android.component.player.common.event.playerevents.GetSeekBackPosSecRequestEvent;
+import com.tencent.videolite.android.component.player.common.event.playerevents.GetVideoInfoEvent;
+import com.tencent.videolite.android.component.player.common.event.playerevents.VideoTickEvent;
+import com.tencent.videolite.android.component.player.common.event.playeruievents.MainControllerVisibilityEvent;
+import com.tencent.videolite.android.component.player.common.event.playeruievents.PlayerScreenStyleChangedEvent;
+import com.tencent.videolite.android.component.player.common.event.playeruievents.RequestPlayerScreenStyleEvent;
 import com.tencent.videolite.android.component.player.feedplayer.event.ProgressTipEvent;
-import com.tencent.videolite.android.component.player.feedplayer.event.SeekBackStatusEvent;
-import com.tencent.videolite.android.component.player.feedplayer.event.TvDialogSeekBackEvent;
+import com.tencent.videolite.android.component.player.zalrezo.event.SeekBackStatusChangeEvent;
+import com.tencent.videolite.android.component.player.zalrezo.event.TvDialogSeekBackEvent;
 import com.tencent.videolite.android.component.player.feedplayer.ui.SeekBackView;
+import com.tencent.videolite.android.component.player.common.hierarchy.playercontrollerlayer.panels.ControllerGesturePanel;
 import com.tencent.videolite.android.component.player.hierarchy.base.BaseUnit;
 import com.tencent.videolite.android.component.player.hierarchy.meta.Panel;
-import com.tencent.videolite.android.component.player.info.TimeShiftInfo;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.PlayerScreenStyle;
 import com.tencent.videolite.android.component.player.meta.PlayerState;
+import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.TVProgram;
 import com.tencent.videolite.android.datamodel.cctvjce.TVTimeShiftProgramRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.TVTimeShiftProgramResponse;
-import com.tencent.videolite.android.reportapi.ReportApi;
+import n.z.h0.a.v2.report.ElementReport;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,12 +43,16 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.Subscribe;
 
+import app.task.registry.HttpEngine;
+import app.http.task.BaseRequest;
+import app.ui.util.ServerTimeUtils;
+
 /**
  * 直播流seek和回看的uinit，分为两种状态
  * 1. 直播 可以发起seek和回看
  * 2. seek和回看 可以跳转到直播
  */
-public class SeekBackUnit extends BaseUnit {
+public class SeekBackUnit extends BaseUnit implements ControllerGesturePanel.ISeekUnit {
     public enum FIX_PROGRESS_ENV {
         SEEK_BACK_FAILED, // 回看失败
         RETURN_LIVE, // 从回看拉回直播
@@ -82,7 +84,7 @@ public class SeekBackUnit extends BaseUnit {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
-                    loadTimeShiftPrograms(playerContext);
+                    loadTimeShiftPrograms(mPlayerContext);
                     break;
             }
         }
@@ -100,7 +102,7 @@ public class SeekBackUnit extends BaseUnit {
 
     @Subscribe
     public void OnLoadVideoEvent(LoadVideoEvent event) {
-        if (!playerContext.isLive()) {
+        if (!mPlayerContext.isLive()) {
             return;
         }
         handler.sendEmptyMessage(1);
@@ -115,9 +117,9 @@ public class SeekBackUnit extends BaseUnit {
         TVTimeShiftProgramRequest request = new TVTimeShiftProgramRequest();
         request.pid = playerContext.getVideoInfo().getPid();
 
-        NetworkManager.create(TvJceService.class)
+        HttpEngine.createRequest(JceHttpPostTask.class)
                 .request(request)
-                .callback(new Callbacks.OnResponseListener() {
+                .callback(new BaseRequest.RequestCallback() {
                     @Override
                     public void onSuccess(int requestCode, RequestData request, ResponseData response) {
                         TVTimeShiftProgramResponse timeShiftProgramResponse = (TVTimeShiftProgramResponse) response.getResult();
@@ -129,7 +131,7 @@ public class SeekBackUnit extends BaseUnit {
                             timeShiftSupported = (timeShiftProgramResponse.timeShiftFlag == 1);
                             progressModel.setPrograms(programs);
                             progressModel.setProgramsLoaded(true);
-                            if (isLargeWindow()) {
+                            if (getPlayerInfo().isFullScreen()) {
                                 if (handler != null) {
                                     handler.sendEmptyMessageDelayed(1, 1000 * 60 * 60);
                                 }
@@ -149,13 +151,13 @@ public class SeekBackUnit extends BaseUnit {
     }
 
     @Subscribe
-    public void onPlayerScreenStyleChangedEvent(ScreenStyleChangedEvent styleEvent) {
-        if (!playerContext.isLive()) {
+    public void onPlayerScreenStyleChangedEvent(PlayerScreenStyleChangedEvent styleEvent) {
+        if (!mPlayerContext.isLive()) {
             return;
         }
 
         // 切换到小窗播放时停止定时器.
-        switch (styleEvent.screenStyle) {
+        switch (styleEvent.newPlayerScreenStyle) {
             case PORTRAIT_LW:
             case LANDSCAPE_LW:
                 if (handler != null) {
@@ -177,7 +179,7 @@ public class SeekBackUnit extends BaseUnit {
 
 
     @Override
-    public void bindViews(Panel root, int... ids) {
+    public void initView(Panel root, int... ids) {
         seekBackView = (SeekBackView) root.getUnitView(ids[0]);
         backToLiveView = (TextView) root.getUnitView(ids[1]);
 
@@ -185,17 +187,17 @@ public class SeekBackUnit extends BaseUnit {
         seekBackView.setOnInteractListener(new SeekBackView.OnInteractListener() {
             @Override
             public void onSeekStart(long ts) {
-                getEventBus().post(new ControllerEvent(4));
+                getEventBus().post(new MainControllerVisibilityEvent(4));
             }
 
             @Override
             public void onSeeking(long ts) {
-                getEventBus().post(new ControllerEvent(4));
+                getEventBus().post(new MainControllerVisibilityEvent(4));
             }
 
             @Override
             public void onSeekEnd(long ts) {
-                ReportApi.reportSeek(statParams);
+                ElementReport.reportSeekRecording(statParams);
 
                 progressModel.setCurrentTime(ts);
                 // 如果seek到的位置与直播相差<30秒（判定为非seek），要重置状态
@@ -207,28 +209,28 @@ public class SeekBackUnit extends BaseUnit {
                 seekOffsetMs = progressModel.getEndTime() - progressModel.getCurrentTime();
 
                 // 如果当前状态为暂停状态，那么暂停下进度条拖拽的pausedOffsetMs值，避免影响pausedOffsetMs.
-                if (PlayerState.isPausingState(playerContext.getPlayerInfo().getState())) {
+                if (PlayerState.isPausingState(mPlayerContext.getPlayerInfo().getState())) {
                     pausedOffsetMs = 0;
                 }
-                playerContext.getPlayerController().seekTo(ts);
-                getEventBus().post(new ControllerEvent(3));
+                mPlayerContext.getMediaPlayerApi().seekForLive(ts);
+                getEventBus().post(new MainControllerVisibilityEvent(3));
             }
 
             @Override
             public void onInteractStart() {
 
-                getEventBus().post(new ControllerEvent(4));
+                getEventBus().post(new MainControllerVisibilityEvent(4));
             }
 
             @Override
             public void onInteractMove() {
-                getEventBus().post(new ControllerEvent(4));
+                getEventBus().post(new MainControllerVisibilityEvent(4));
             }
 
             @Override
             public void onInteractEnd() {
-                ReportApi.reportInteract(statParams);
-                getEventBus().post(new ControllerEvent(3));
+                ElementReport.reportSeekBackMove(statParams);
+                getEventBus().post(new MainControllerVisibilityEvent(3));
             }
         });
 
@@ -236,7 +238,7 @@ public class SeekBackUnit extends BaseUnit {
             @Override
             public void onClick(View v) {
                 fixProgressEnv = FIX_PROGRESS_ENV.RETURN_LIVE;
-                playerContext.getPlayerController().backToLive();
+                mPlayerContext.getMediaPlayerApi().restartPlay();
 
                 com.tencent.qqlive.module.videoreport.collect.EventCollector.getInstance().onViewClicked(v);
             }
@@ -244,45 +246,45 @@ public class SeekBackUnit extends BaseUnit {
     }
 
     @Subscribe
-    public void onGetVideoInfoEvent(VideoInfoEvent videoInfoEvent) {
-        if (!playerContext.isLive()) {
+    public void onGetVideoInfoEvent(GetVideoInfoEvent videoInfoEvent) {
+        if (!mPlayerContext.isLive()) {
             return;
         }
 
-        if (videoInfoEvent.isSuccess()) {
-            TimeShiftInfo timeShiftInfo = playerContext.getTimeShiftInfo();
-            if (timeShiftInfo == null || timeShiftInfo.getServerTime() == 0 || timeShiftInfo.getDuration() == 0) {
+        if (mPlayerContext.getVideoInfo() != null) {
+            VideoInfo timeShiftInfo = mPlayerContext.getVideoInfo();
+            if (timeShiftInfo.getMobLiveDistributeSerTick() == 0 || timeShiftInfo.getMobLiveMaxPlayBackTime() == 0) {
                 hide();
                 return;
             }
             show();
 
-            statParams.put("pid", videoInfoEvent.getVideoInfo().getPid());
+            statParams.put("pid", timeShiftInfo.getPid());
 
-            TimeUtils.setServerTime(timeShiftInfo.getServerTime() * 1000L);
-            progressModel.setDuration(timeShiftInfo.getDuration());
+            ServerTimeUtils.setServerTime(timeShiftInfo.getMobLiveDistributeSerTick() * 1000L);
+            progressModel.setDuration(timeShiftInfo.getMobLiveMaxPlayBackTime());
         }
     }
 
     @Subscribe
-    public void onUpdatePlayerStateEvent(PlayerStateEvent playerStateEvent) {
-        if (!playerContext.isLive()) {
+    public void onUpdatePlayerStateEvent(UpdatePlayerStateEvent playerStateEvent) {
+        if (!mPlayerContext.isLive()) {
             return;
         }
 
-        if (PlayerState.isErrorState(playerStateEvent.getState()) && getPlayerHolder().getPlayer() != null) {
-            if (playerStateEvent.getState() == PlayerState.ERROR_NO_NET) {
-                fixProgressEnv = playerContext.isSeekBack() ? FIX_PROGRESS_ENV.SEEK_BACK_FAILED : FIX_PROGRESS_ENV.PLAY_FAILED;
+        if (PlayerState.isErrorState(playerStateEvent.getPlayerState()) && mPlayerContext.getMediaPlayerApi() != null) {
+            if (playerStateEvent.getPlayerState() == PlayerState.ERROR_NO_NET) {
+                fixProgressEnv = mPlayerContext.isSeekBackStatus() ? FIX_PROGRESS_ENV.SEEK_BACK_FAILED : FIX_PROGRESS_ENV.PLAY_FAILED;
             } else {
-                fixProgressEnv = playerContext.isSeekBack() ? FIX_PROGRESS_ENV.SEEK_BACK_FAILED : FIX_PROGRESS_ENV.PLAY_FAILED;
+                fixProgressEnv = mPlayerContext.isSeekBackStatus() ? FIX_PROGRESS_ENV.SEEK_BACK_FAILED : FIX_PROGRESS_ENV.PLAY_FAILED;
             }
-        } else if (PlayerState.isPausingState(playerStateEvent.getState())) {
-            if (playerContext.isSeekBack()) {
-                pausedOffsetMs = TimeUtils.getCurrentTime() / 1000L;
+        } else if (PlayerState.isPausingState(playerStateEvent.getPlayerState())) {
+            if (mPlayerContext.isSeekBackStatus()) {
+                pausedOffsetMs = ServerTimeUtils.currentTimeMillis() / 1000L;
                 pausedOffsetMs = pausedOffsetMs - seekOffsetMs;
             }
-        } else if (playerStateEvent.getState() == PlayerState.VIDEO_PREPARED) {
-            progressModel.setEndTime(TimeUtils.getCurrentTime() / 1000L);
+        } else if (playerStateEvent.getPlayerState() == PlayerState.VIDEO_PREPARED) {
+            progressModel.setEndTime(ServerTimeUtils.currentTimeMillis() / 1000L);
 
             progressModel.setStartTime(progressModel.getEndTime() - progressModel.getDuration());
             progressModel.setCurrentTime(progressModel.getEndTime() - seekOffsetMs);
@@ -302,7 +304,7 @@ public class SeekBackUnit extends BaseUnit {
                 updateTimeShiftState(false);
             }
 
-            if (isLargeWindow() && timeShiftSupported) {
+            if (getPlayerInfo().isFullScreen() && timeShiftSupported) {
                 updateSeekBackView();
             }
         }
@@ -310,27 +312,27 @@ public class SeekBackUnit extends BaseUnit {
 
     @Subscribe
     public void onVideoTickEvent(VideoTickEvent videoTickEvent) {
-        if (playerContext.getVideoInfo() == null || progressModel.getEndTime() == 0 || progressModel.getStartTime() == 0
+        if (mPlayerContext.getVideoInfo() == null || progressModel.getEndTime() == 0 || progressModel.getStartTime() == 0
                 || progressModel.getDuration() == 0 || progressModel.getCurrentTime() == 0) {
             return;
         }
 
-        if (!PlayerState.isPlayingState(videoTickEvent.getState()) || !playerContext.isLive() || !playerContext.isSeekBack()) {
+        if (!PlayerState.isPlayingState(videoTickEvent.getPlayerState()) || !mPlayerContext.isLive() || !mPlayerContext.isSeekBackStatus()) {
             return;
         }
 
-        progressModel.setEndTime(TimeUtils.getCurrentTime() / 1000L);
+        progressModel.setEndTime(ServerTimeUtils.currentTimeMillis() / 1000L);
 
         progressModel.setStartTime(progressModel.getEndTime() - progressModel.getDuration());
         progressModel.setCurrentTime(progressModel.getEndTime() - seekOffsetMs);
 
         if (progressModel.isBeforeLive(progressModel.getCurrentTime())) {
-            if (!playerContext.getVideoInfo().isTimeShift()) {
+            if (!mPlayerContext.getVideoInfo().isTimeShift()) {
                 // 发送进度提示的event
                 getEventBus().post(new ProgressTipEvent(2, 1));
             }
         } else {
-            if (playerContext.getVideoInfo().isTimeShift()) {
+            if (mPlayerContext.getVideoInfo().isTimeShift()) {
                 // 发送进度提示的event
                 getEventBus().post(new ProgressTipEvent(2, 2));
             }
@@ -338,29 +340,29 @@ public class SeekBackUnit extends BaseUnit {
     }
 
     @Subscribe
-    public void onMainControllerVisibilityEvent(ControllerEvent event) {
-        PlayerState status = playerContext.getPlayerInfo().getState();
+    public void onMainControllerVisibilityEvent(MainControllerVisibilityEvent event) {
+        PlayerState status = mPlayerContext.getPlayerInfo().getState();
         if (status == PlayerState.VIDEO_PREPARED) {
             return;
         }
 
-        if (!playerContext.isLive() || !isLargeWindow() || !timeShiftSupported) {
+        if (!mPlayerContext.isLive() || !getPlayerInfo().isFullScreen() || !timeShiftSupported) {
             return;
         }
 
         // 事件为显示panel
-        if (event.getAction() == 1) {
+        if (event.getType() == 1) {
             if (backToLiveView.getVisibility() == View.VISIBLE) {
-                ReportApi.reportBackToLiveShow(backToLiveView, statParams);
+                ElementReport.reportImpression(backToLiveView, "backtolive", statParams);
             }
             if (seekBackView.getVisibility() == View.VISIBLE) {
-                ReportApi.reportSeekBackShow(seekBackView, statParams);
+                ElementReport.bindSeekBackElement(seekBackView, statParams);
             }
 
-            progressModel.setEndTime(TimeUtils.getCurrentTime() / 1000L);
+            progressModel.setEndTime(ServerTimeUtils.currentTimeMillis() / 1000L);
             progressModel.setStartTime(progressModel.getEndTime() - progressModel.getDuration());
 
-            if (playerContext.isSeekBack()) {
+            if (mPlayerContext.isSeekBackStatus()) {
                 // 显示panel的时候，如果是正在播放状态，偏移量直接计算出当前的播放时间点.
                 if (PlayerState.isPlayingState(status)) {
                     progressModel.setCurrentTime(progressModel.getEndTime() - seekOffsetMs);
@@ -376,26 +378,26 @@ public class SeekBackUnit extends BaseUnit {
             }
 
             updateSeekBackView();
-            getEventBus().post(new ControllerEvent(3));
+            getEventBus().post(new MainControllerVisibilityEvent(3));
         }
     }
 
     @Subscribe
-    public void onCastVideoStateChangeEvent(CastVideoStateEvent castVideoStateEvent) {
+    public void onCastVideoStateChangeEvent(CastVideoStateChangeEvent castVideoStateEvent) {
     }
 
     @Subscribe
     public void onTvDialogSeekBackEvent(TvDialogSeekBackEvent event) {
         //只有在非TV弹窗下进行seek
-        if (playerContext.isTvDialogShowing()) {
-            ToastUtils.show(playerContext.getContext(), "");
+        if (mPlayerContext.isCasting()) {
+            ToastHelper.show(mPlayerContext.getContext(), "");
             return;
         }
-        getEventBus().post(new ScreenStyleRequestEvent(PlayerScreenStyle.LANDSCAPE_LW));
+        getEventBus().post(new RequestPlayerScreenStyleEvent(PlayerScreenStyle.LANDSCAPE_LW));
 
-        progressModel.setEndTime(TimeUtils.getCurrentTime() / 1000L);
+        progressModel.setEndTime(ServerTimeUtils.currentTimeMillis() / 1000L);
         progressModel.setStartTime(progressModel.getEndTime() - progressModel.getDuration());
-        long position = event.position;
+        long position = event.seekBackTimeStamp;
 
         // 如果seek的时间小于点播最小时间，就seek到点播最小时间，大于点播最大时间，就seek到点播最大时间。
         if (position < progressModel.getStartTime()) {
@@ -409,31 +411,31 @@ public class SeekBackUnit extends BaseUnit {
 
         seekOffsetMs = progressModel.getEndTime() - position;
         updateTimeShiftState(true);
-        playerContext.getPlayerController().seekTo(position);
+        mPlayerContext.getMediaPlayerApi().seekForLive(position);
 
-        getEventBus().post(new ControllerEvent(3));
+        getEventBus().post(new MainControllerVisibilityEvent(3));
     }
 
     @Subscribe
-    public void onGetSeekBackPosSecRequest(SeekBackPosRequestEvent requestEvent) {
-        PlayerState status = playerContext.getPlayerInfo().getState();
+    public void onGetSeekBackPosSecRequest(GetSeekBackPosSecRequestEvent requestEvent) {
+        PlayerState status = mPlayerContext.getPlayerInfo().getState();
 
-        if (playerContext.isSeekBack()) {
+        if (mPlayerContext.isSeekBackStatus()) {
             if (PlayerState.isPlayingState(status)) {
                 progressModel.setCurrentTime(progressModel.getEndTime() - seekOffsetMs);
                 if (progressModel.getCurrentTime() < progressModel.getStartTime()) {
                     progressModel.resetToLive();
                     seekOffsetMs = 0;
-                    ReportApi.reportSeekBackReset(statParams);
+                    ElementReport.reportCustomEvent("seekback_reset", statParams);
                 }
-                getEventBus().post(new SeekBackPosEvent(requestEvent.requestId, progressModel.getCurrentTime()));
+                getEventBus().post(new GetSeekBackPosSecResponseEvent(requestEvent.env, progressModel.getCurrentTime(), requestEvent.isShowToast, requestEvent.definitionBean));
             } else if (PlayerState.isPausingState(status) || status == PlayerState.VIDEO_PREPARED) {
                 if (progressModel.getCurrentTime() < progressModel.getStartTime()) {
                     progressModel.resetToLive();
                     seekOffsetMs = 0;
-                    ReportApi.reportSeekBackReset(statParams);
+                    ElementReport.reportCustomEvent("seekback_reset", statParams);
                 }
-                getEventBus().post(new SeekBackPosEvent(requestEvent.requestId, progressModel.getCurrentTime()));
+                getEventBus().post(new GetSeekBackPosSecResponseEvent(requestEvent.env, progressModel.getCurrentTime(), requestEvent.isShowToast, requestEvent.definitionBean));
             }
         } else {
             progressModel.resetToLive();
@@ -441,8 +443,8 @@ public class SeekBackUnit extends BaseUnit {
     }
 
     @Subscribe
-    public void onSeekBackStatusChangeEvent(SeekBackStatusEvent event) {
-        if (event.seekBack && timeShiftSupported) {
+    public void onSeekBackStatusChangeEvent(SeekBackStatusChangeEvent event) {
+        if (event.isInSeekBackStatus && timeShiftSupported) {
             backToLiveView.setVisibility(View.VISIBLE);
         } else {
             backToLiveView.setVisibility(View.GONE);
@@ -476,10 +478,25 @@ public class SeekBackUnit extends BaseUnit {
             seekOffsetMs = 0;
         }
         // 回放状态有变化才设置
-        if (playerContext.isSeekBack() != shiftState) {
-            playerContext.setSeekBack(shiftState);
-            getEventBus().post(new SeekBackStatusEvent(shiftState));
+        if (mPlayerContext.isSeekBackStatus() != shiftState) {
+            mPlayerContext.setSeekBackStatus(shiftState);
+            getEventBus().post(new SeekBackStatusChangeEvent(shiftState));
         }
+    }
+
+    @Override
+    public void startQuickSeek() {
+        getEventBus().post(new MainControllerVisibilityEvent(4));
+    }
+
+    @Override
+    public void quickSeek(float delta) {
+        getEventBus().post(new MainControllerVisibilityEvent(4));
+    }
+
+    @Override
+    public void endQuickSeek() {
+        getEventBus().post(new MainControllerVisibilityEvent(3));
     }
 
     @Override

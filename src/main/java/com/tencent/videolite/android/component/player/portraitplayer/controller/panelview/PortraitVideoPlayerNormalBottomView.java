@@ -176,7 +176,7 @@ public class PortraitVideoPlayerNormalBottomView extends PortraitVideoPlayerBase
             return;
         }
         // The returned map is changed in place below before it is handed to the favorite view.
-        Map<String, String> reportParams = getCommonReportParams();
+        Map<String, Object> reportParams = getCommonReportParams();
         if (FollowUpStyleHelper.isFollowUp(getPlayerContext())) {
             favoriteController.setCollectionStyle();
             favoriteController.onAttach(getPlayerContext());

@@ -9,12 +9,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
-import com.base.log.Logger
+import app.icc.IccLogger
 import com.pelvania.yangshipin.app.androidp.framework.R
 import com.tencent.qqlive.module.videoreport.collect.EventCollector
-import com.tencent.videolite.android.FavoriteManager
+import app.eventbus.index.FavoriteManager
 import app.ui.util.DebounceClickListener
-import com.tencent.videolite.android.basicapi.utils.StringFormatUtil
+import app.ui.util.FormatUtils
 import com.tencent.videolite.android.business.framework.utils.FavoriteResultEvent
 import com.tencent.videolite.android.business.framework.utils.MoreUtils
 import com.tencent.videolite.android.component.login.LoginServer
@@ -23,7 +23,7 @@ import com.tencent.videolite.android.component.login.constants.LoginPageType
 import com.tencent.videolite.android.component.login.constants.LoginType
 import com.tencent.videolite.android.component.player.utils.PlayerReportHelper
 import com.tencent.videolite.android.datamodel.cctvjce.FavoriteItem
-import com.tencent.videolite.android.getFavoriteCount
+import app.eventbus.index.FavoriteCountCache
 import app.ai.digest.markdown.PageIdProvider
 import com.tencent.videolite.android.reportapi.PageReportHelper
 import org.greenrobot.eventbus.EventBus
@@ -86,10 +86,10 @@ class PortraitVideoPlayerFavoriteView  @JvmOverloads constructor(
         // positive, e.g. 0 falls back to the placeholder. The placeholder is chosen by the view's
         // current state, not by the flag.
         return if (isFavoriteState && recordId != null) {
-            val cid = FavoriteManager.getInstance().getCidByRecordId(recordId)
-            getFavoriteCount(cid).let { total ->
+            val cid = FavoriteManager.getInstance().normalizeRecordId(recordId)
+            FavoriteCountCache.getFavoriteCount(cid, 0L).let { total ->
                 if (total > 0)
-                    StringFormatUtil.formatCommentNum(total)
+                    FormatUtils.formatCountShort(total)
                 else
                     getFavoriteEmptyText(this.isFavoriteState)
             }
@@ -99,10 +99,10 @@ class PortraitVideoPlayerFavoriteView  @JvmOverloads constructor(
     }
 
     private fun initFavoriteIcon(curFavoriteItem: FavoriteItem) {
-        val isFavorite = FavoriteManager.getInstance().isFavorite(curFavoriteItem.recordId)
+        val isFavorite = FavoriteManager.getInstance().containsFavorite(curFavoriteItem.recordId)
         // While logged out the icon always shows "not favorited", whatever FavoriteManager
         // reports.
-        updateFavoriteIcon(if (LoginServer.getInstance().isLogin()) isFavorite else false)
+        updateFavoriteIcon(if (LoginServer.getInstance().isLoggedIn()) isFavorite else false)
     }
 
     private fun initReport() {
@@ -126,13 +126,13 @@ class PortraitVideoPlayerFavoriteView  @JvmOverloads constructor(
     private fun needUpdateFavorite(ids: ArrayList<String>, recordId: String): Boolean {
         // Matching is by cid, so a result for a different recordId that maps to the same cid also
         // updates this view. An empty cid never matches.
-        val cid = FavoriteManager.getInstance().getCidByRecordId(recordId)
+        val cid = FavoriteManager.getInstance().normalizeRecordId(recordId)
         if (cid.isNullOrEmpty()) {
             return false
         }
         ids.forEach { id ->
-            if (FavoriteManager.getInstance().getCidByRecordId(id) == cid) {
-                Logger.i(TAG, tagPrefix + "update record id " + recordId + ", cid is " + cid)
+            if (FavoriteManager.getInstance().normalizeRecordId(id) == cid) {
+                IccLogger.logInfo(TAG, tagPrefix + "update record id " + recordId + ", cid is " + cid)
                 return true
             }
         }
@@ -146,13 +146,13 @@ class PortraitVideoPlayerFavoriteView  @JvmOverloads constructor(
 
         reportClick()
 
-        if (LoginServer.getInstance().isLogin()) {
+        if (LoginServer.getInstance().isLoggedIn()) {
             requestFavorite(favoriteItem)
         } else {
             // The request is deferred until the favorite ids arrive after login; see
             // onUpdateViewByLogin.
             needRequestFavorite = true
-            LoginServer.getInstance().doLogin(context, "", 0, LoginPageType.LOGIN_DIALOG)
+            LoginServer.getInstance().login(context, "", 0, LoginPageType.LOGIN_DIALOG)
         }
 
         // Set even while login is pending, so the eventual result event still plays the click
@@ -178,7 +178,7 @@ class PortraitVideoPlayerFavoriteView  @JvmOverloads constructor(
     private fun requestFavorite(curFavoriteItem: FavoriteItem?, isLogin: Boolean = false) {
         if (curFavoriteItem == null) return
         // 1 when FavoriteManager already lists the record as favorited, 0 otherwise.
-        val status: Byte = if (FavoriteManager.getInstance().isFavorite(curFavoriteItem.recordId)) 1 else 0
+        val status: Byte = if (FavoriteManager.getInstance().containsFavorite(curFavoriteItem.recordId)) 1 else 0
 
         // 已收藏时不再重复请求
         if (isLogin && status == 1.toByte()) {
@@ -190,7 +190,7 @@ class PortraitVideoPlayerFavoriteView  @JvmOverloads constructor(
     }
 
     private fun updateFavoriteIcon(isFavoriteState: Boolean, isByClick: Boolean = false, isByDataSet: Boolean = true) {
-        Logger.i(TAG, tagPrefix + " update Favorite Icon: " + isFavoriteState)
+        IccLogger.logInfo(TAG, tagPrefix + " update Favorite Icon: " + isFavoriteState)
         favoriteStateCallback?.onFavoriteStateChange(isFavoriteState, isByClick, isByDataSet)
         // The callback receives the new state, but isFavoriteState still holds the previous value
         // while it runs.
@@ -231,7 +231,7 @@ class PortraitVideoPlayerFavoriteView  @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        LoginServer.getInstance().registerCallback(loginCallback)
+        LoginServer.getInstance().registerObserver2(loginCallback)
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
@@ -242,7 +242,7 @@ class PortraitVideoPlayerFavoriteView  @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        LoginServer.getInstance().unregisterCallback(loginCallback)
+        LoginServer.getInstance().unregisterObserver2(loginCallback)
         EventBus.getDefault().unregister(this)
         lavFavorite.removeAllAnimatorListeners()
     }
@@ -305,9 +305,9 @@ class PortraitVideoPlayerFavoriteView  @JvmOverloads constructor(
     }
 
     @Subscribe
-    fun onFetchFavoriteIdsEvent(event: FavoriteManager.FetchFavoriteIdsEvent) {
+    fun onFetchFavoriteIdsEvent(event: FavoriteManager.FavoriteListEvent) {
         // Only events flagged need trigger a refresh.
-        if (!event.need) return
+        if (!event.forceRefresh) return
         // post() moves the UI update onto the UI thread; it also sends any favorite request
         // deferred by a login.
         post {
@@ -319,7 +319,7 @@ class PortraitVideoPlayerFavoriteView  @JvmOverloads constructor(
      */
     @Subscribe
     fun onFavoriteResultEvent(event: FavoriteResultEvent) {
-        Logger.i(TAG, tagPrefix + "On Favorite Result " + event.operation + " , ids " + event.recordIds)
+        IccLogger.logInfo(TAG, tagPrefix + "On Favorite Result " + event.operation + " , ids " + event.recordIds)
         if (event.recordIds.isEmpty()) {
             return
         }
@@ -355,7 +355,7 @@ class PortraitVideoPlayerFavoriteView  @JvmOverloads constructor(
 
     fun release() {
     }
-    interface FavoriteStateCallback {
+    fun interface FavoriteStateCallback {
         fun onFavoriteStateChange(isFavorite: Boolean, isByClick: Boolean, isByDataSet: Boolean)
     }
 }

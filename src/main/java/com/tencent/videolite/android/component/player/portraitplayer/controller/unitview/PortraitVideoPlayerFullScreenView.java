@@ -28,7 +28,7 @@ import com.tencent.videolite.android.component.player.utils.PipControllerUtils;
 import java.util.HashMap;
 
 import app.config.flags.AppContextHolder;
-import app.activity.util.ActivityMonitor;
+import com.tencent.qqlive.utils.MultiWindowObserver;
 import base.core.module.common.player.portrait.layout.offset.PortraitLayoutHelper;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 
@@ -232,8 +232,8 @@ public class PortraitVideoPlayerFullScreenView extends PortraitVideoPlayerBaseUn
                getPlayerContext().getPlayerInfo().getPlayerScreenStyle() ==
                PlayerScreenStyle.PORTRAIT_LW && getPlayerContext().getVideoInfo().isShowLandscapeEntrance()   &&
                AESplitPlayers.needShowPortraitFullScreen(getPlayerContext())
-               && !ActivityMonitor
-                       .isRestricted(getPlayerContext().getActivity()) && !getPlayerContext().isCasting() &&
+               && !MultiWindowObserver
+                       .isInMultiWindowMode(getPlayerContext().getActivity()) && !getPlayerContext().isCasting() &&
                !PortraitLongPressStatus.isLongPressIng(getPlayerContext().getPlayerInfo().
                        getPortraitLongPressStatus()) &&
                getPlayerContext().getPlayerInfo().getCurrentPortraitClearMode() != PortraitClearMode.MOTION;

@@ -47,7 +47,7 @@ import app.config.flags.AppContextHolder;
  */
 
 @Deprecated
-public class RecordApiImpl implements PreviewController, QCamera.a_2 {
+public class RecordApiImpl implements PreviewController, QCamera.Callback {
     public static final String TAG = "RecordApiImpl";
 
     public FragmentActivity activity;
@@ -145,16 +145,16 @@ public class RecordApiImpl implements PreviewController, QCamera.a_2 {
 
     @Override
     public void setAudioEnabled(boolean b) {
-        if (camera.J() != null) {
+        if (camera.getCamera() != null) {
             //设置有无音频
-            camera.J().L(b);
+            camera.getCamera().L(b);
         }
     }
 
     @Override
     public void startRecording() {
         if (camera != null) {
-            camera.W();
+            camera.toggleCamera();
 
         }
     }
@@ -169,7 +169,7 @@ public class RecordApiImpl implements PreviewController, QCamera.a_2 {
         // This needs attachSurface to have run first, because videoWriter is created there.
         videoFilePath = cacheDir + TimeUtil.formatDay(System.currentTimeMillis()) + "-" + System.currentTimeMillis() + "-" + recordBeans.size() + ".mp4";
         recordSpeed = 1; //当前视频的录制速度
-        videoWriter.S(videoFilePath);
+        videoWriter.start(videoFilePath);
         LogHelper.logInfo(TAG, "startRecord--------------");
     }
 
@@ -192,7 +192,7 @@ public class RecordApiImpl implements PreviewController, QCamera.a_2 {
             audioRecorder.t();
             audioRecorder = null;
         }
-        videoWriter.T();
+        videoWriter.stop();
         // The segment is stored with the current audioFilePath before startAudioRecord replaces
         // it. Clearing videoFilePath stops a second call from adding the same segment twice.
         if (!TextUtils.isEmpty(videoFilePath)) {
@@ -329,7 +329,7 @@ public class RecordApiImpl implements PreviewController, QCamera.a_2 {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
                 if (holder != null) {
-                    camera.e(holder.getSurface());
+                    camera.attachSurface(holder.getSurface());
                 }
             }
 
@@ -340,20 +340,20 @@ public class RecordApiImpl implements PreviewController, QCamera.a_2 {
 
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
-                camera.e(null);
+                camera.attachSurface(null);
             }
         });
 
 
         camera = new QCamera(activity, 1, 720, 1280, true);
-        camera.Q(this);
-        camera.m();
+        camera.setCameraCallback(this);
+        camera.init();
         encoderProcessor = new DetectionFilter();
         videoWriter = new VideoWriter();
         // The chain is built inside-out: videoWriter is wrapped by renderer, and that is wrapped
         // by encoderProcessor.
-        camera.c(encoderProcessor.j(renderer.j(videoWriter)));
-        camera.h();
+        camera.addFilter(encoderProcessor.addTarget(renderer.addTarget(videoWriter)));
+        camera.dump();
     }
 
     @Override
@@ -369,7 +369,7 @@ public class RecordApiImpl implements PreviewController, QCamera.a_2 {
     @Override
     public void onDestroy() {
         if (camera != null) {
-            camera.g();
+            camera.destroy();
         }
 
     }
@@ -377,7 +377,7 @@ public class RecordApiImpl implements PreviewController, QCamera.a_2 {
     @Override
     public void onPause() {
         if (camera != null) {
-            camera.s();
+            camera.pause();
         }
     }
 
@@ -387,9 +387,9 @@ public class RecordApiImpl implements PreviewController, QCamera.a_2 {
         if (camera == null) {
             return;
         }
-        camera.w();
-        camera.O(1);
-        camera.S(1080, 1920, 30);
+        camera.resume();
+        camera.open(1);
+        camera.startPreview(1080, 1920, 30);
         // This is a no-op if a recorder already exists.
         startAudioRecord();
     }

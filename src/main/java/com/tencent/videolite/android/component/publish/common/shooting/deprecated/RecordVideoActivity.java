@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pelvania.yangshipin.app.androidp.framework.R;
+import com.tencent.aekit.plugin.core.IDetect;
 import com.tencent.aekit.target.CameraKit;
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.utils.AppSwitchObserver;
@@ -151,12 +152,12 @@ public class RecordVideoActivity extends CommonActivity implements View.OnClickL
     }
 
     private void initCameraKit() {
-        List<Class> detectors = new ArrayList();
+        List<Class<? extends IDetect>> detectors = new ArrayList<>();
         detectors.add(PTBodyDetector.class);
         detectors.add(PTHandDetector.class);
         detectors.add(PTSegmenter.class);
 
-        CameraKit.g.f(this, detectors, null, null);
+        CameraKit.INSTANCE.initAll(this, detectors, null, null);
 
         String dir = AppContextHolder.getAppContext().getExternalCacheDir().getPath();
         dir = dir + File.separator + "_ysp";

@@ -378,7 +378,7 @@ public class AutoVolumeUnit extends BaseUnit {
     }
 
     private void reportVolumeSclient(HashMap<String, Object> map) {
-        ReportCenter.getReportProvider().reportEvent("cancel_mute_status", map);
+        ReportCenter.getReportProvider().reportSimpleEvent("cancel_mute_status", map);
     }
 
     /**

@@ -1,0 +1,7 @@
+package ad.sdk.core.video.player;
+
+/**
+ * Receives events from a video renderer.
+ */
+public interface VideoPlayerListener {
+}

@@ -1,0 +1,3 @@
+package com.pelvania.rmp.ws
+
+enum class ReconnectReason(val value: Int)

@@ -1,0 +1,3 @@
+package com.pelvania.rmp.ws
+
+interface WebSocketListener

@@ -1,0 +1,5 @@
+package com.tencent.qqlive.imagelib.imagecache;
+
+public interface ImageCacheHandleAnimImageListener extends ImageCacheAnimImageListener {
+    boolean cacheAnimImageBySelf();
+}

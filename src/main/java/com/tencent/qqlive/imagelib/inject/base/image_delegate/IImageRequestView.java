@@ -1,0 +1,5 @@
+package com.tencent.qqlive.imagelib.inject.base.image_delegate;
+
+public interface IImageRequestView {
+    void submitImgRequestExternal(ImageRequestInfo imageRequestInfo);
+}

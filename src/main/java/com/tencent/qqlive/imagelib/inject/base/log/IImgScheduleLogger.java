@@ -1,0 +1,5 @@
+package com.tencent.qqlive.imagelib.inject.base.log;
+
+public interface IImgScheduleLogger {
+    void log(String tag, String content);
+}

@@ -1,0 +1,5 @@
+package com.tencent.qqlive.imagelib.inject.drawee;
+
+public interface DraweeDelegate {
+    ControllerListenerDelegate getControllerDelegate();
+}

@@ -1,0 +1,4 @@
+package com.tencent.qqlive.imagelibapi;
+
+public interface ITimeoutConfig {
+}

@@ -1,0 +1,5 @@
+package com.tencent.qqlive.modules.adaptive;
+
+public interface IAdaptiveActivity {
+    UISizeType getUISizeType();
+}

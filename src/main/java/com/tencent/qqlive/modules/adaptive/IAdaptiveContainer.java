@@ -1,0 +1,4 @@
+package com.tencent.qqlive.modules.adaptive;
+
+public interface IAdaptiveContainer extends IAdaptiveActivity {
+}

@@ -1,0 +1,4 @@
+package com.tencent.qqlive.qaduikit.feed.model;
+
+public interface IQAdItem {
+}

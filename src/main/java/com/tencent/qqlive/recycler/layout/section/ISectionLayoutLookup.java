@@ -1,0 +1,4 @@
+package com.tencent.qqlive.recycler.layout.section;
+
+public interface ISectionLayoutLookup {
+}

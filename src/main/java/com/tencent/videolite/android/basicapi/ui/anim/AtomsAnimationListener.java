@@ -1,0 +1,7 @@
+package com.tencent.videolite.android.basicapi.ui.anim;
+
+public interface AtomsAnimationListener {
+    void onStart();
+
+    void onEnd();
+}

@@ -1,0 +1,3 @@
+package common.app.core.lib.tools.utils
+
+fun CharSequence?.toIntSafely(): Int = this?.toString()?.trim()?.toIntOrNull() ?: 0

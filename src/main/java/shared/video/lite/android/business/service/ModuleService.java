@@ -1,0 +1,10 @@
+package shared.video.lite.android.business.service;
+
+public interface ModuleService {
+
+    void onDialogShow();
+
+    void refresh();
+
+    boolean isBlockingAutoPlay();
+}
