@@ -3,6 +3,7 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -13,7 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -25,26 +28,41 @@ import java.io.FileOutputStream;
  * screen that shows and saves a PNG of it under target/.
  */
 @RunWith(StartRunner.class)
+@Config(shadows = ShadowMMKV.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProgramStart {
 
     @Test
     public void start() throws Exception {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> launcher =
-                (Class<? extends Activity>) Class.forName(StartRunner.START_CHAIN[3]);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher).setup();
-        Activity shown = controller.get();
-        Intent next = shadowOf(shown).getNextStartedActivity();
-        if (next != null) {
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> nextClass =
-                    (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            shown = Robolectric.buildActivity(nextClass, next).setup().get();
+        // Each screen is created; one that finishes in onCreate hands on to the screen it started,
+        // as the system would, and the first that stays is taken through to visible.
+        Class<? extends Activity> screen = activityClass(StartRunner.START_CHAIN[3]);
+        Intent intent = null;
+        Activity shown = null;
+        for (int hop = 0; hop < 5 && shown == null; hop++) {
+            ActivityController<? extends Activity> controller = intent == null
+                    ? Robolectric.buildActivity(screen) : Robolectric.buildActivity(screen, intent);
+            Activity activity = controller.create().get();
+            System.out.println("Created: " + activity.getClass().getName());
+            if (!activity.isFinishing()) {
+                controller.start().postCreate(null).resume().visible();
+                shown = activity;
+            } else {
+                intent = shadowOf(activity).getNextStartedActivity();
+                if (intent == null) {
+                    throw new AssertionError(activity.getClass().getName() + " finished and opened nothing");
+                }
+                screen = activityClass(intent.getComponent().getClassName());
+            }
         }
         ShadowLooper.idleMainLooper();
-        View root = shown.getWindow().getDecorView();
-        System.out.println("Screen: " + shown.getClass().getName());
+        // A dialog that the screen shows at once (the privacy agreement on a first start) is
+        // what the user sees: its window is printed and drawn instead of the screen's.
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View root = dialog != null && dialog.isShowing()
+                ? dialog.getWindow().getDecorView() : shown.getWindow().getDecorView();
+        System.out.println("Screen: " + shown.getClass().getName()
+                + (root == shown.getWindow().getDecorView() ? "" : " with " + dialog.getClass().getName()));
         print(root, "");
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -56,6 +74,11 @@ public class ProgramStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved " + png.getAbsolutePath());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> activityClass(String name) throws ClassNotFoundException {
+        return (Class<? extends Activity>) Class.forName(name);
     }
 
     private static void print(View view, String indent) {

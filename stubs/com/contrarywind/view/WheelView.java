@@ -34,6 +34,7 @@ public class WheelView extends View {
     /** Scroll offset in pixels; item i is centred at offset i * itemHeight. */
     private float offset;
     private int selected;
+    private boolean alphaGradient;
 
     public WheelView(Context context) {
         this(context, null);
@@ -94,6 +95,19 @@ public class WheelView extends View {
         // an odd count keeps the selection in the middle
         visibleCount = count % 2 == 0 ? count + 1 : count;
         requestLayout();
+    }
+
+    public void setTextSize(float size) {
+        if (size > 0) {
+            paint.setTextSize(getResources().getDisplayMetrics().density * size);
+            requestLayout();
+            invalidate();
+        }
+    }
+
+    public void setAlphaGradient(boolean alphaGradient) {
+        this.alphaGradient = alphaGradient;
+        invalidate();
     }
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
@@ -186,6 +200,10 @@ public class WheelView extends View {
             Object item = adapter.getItem(Math.floorMod(i, n));
             float y = centerY + i * ih - offset;
             paint.setColor(Math.abs(y - centerY) < ih / 2f ? textColorCenter : textColorOut);
+            if (alphaGradient && Math.abs(y - centerY) >= ih / 2f) {
+                float fade = 1f - Math.min(1f, Math.abs(y - centerY) / (ih * (visibleCount / 2 + 1)));
+                paint.setAlpha((int) (255 * fade));
+            }
             canvas.drawText(String.valueOf(item), getWidth() / 2f, y - (fm.ascent + fm.descent) / 2f, paint);
         }
     }

@@ -310,7 +310,7 @@ public class AuthDialogManager {
                 paddingTop).setButton(DialogInterface.BUTTON_NEGATIVE, certainString, diaClickListener).setButton(
                         DialogInterface.BUTTON_POSITIVE, cancelString, diaClickListener)
                 .setButtonTextColor(DialogInterface.BUTTON_NEGATIVE, R.color.account_module_selected_color)
-                .setBottomVisible(true).show();
+                .show();
         // 提示框显示成功后，记录显示日期
         String currentDateString = AppUtils.dataFormat(new Date(System.currentTimeMillis()));
         // Runs after show() and overwrites the stored value each time; nothing is written when

@@ -16,24 +16,24 @@ public final class LoopFilter extends Filter {
 
     @NotNull
     public final Frame applyLoop(@NotNull Frame frame, long timeUs) {
-        // Called synchronously, once per y() call, before the frame is returned.
+        // Called synchronously, once per onRender() call, before the frame is returned.
         callback.onFrame(frame.i());
         return frame;
     }
 
     @Override
-    public void w() {
-        LogUtils.d(a, "onClear");
+    public void onClear() {
+        LogUtils.d(tag, "onClear");
     }
 
     @Override
-    public void x() {
-        LogUtils.d(a, "onInit");
+    public void onInit() {
+        LogUtils.d(tag, "onInit");
     }
 
     @Override
     @NotNull
-    public Frame y(@NotNull List<? extends Frame> inputs, long timeUs) {
+    public Frame onRender(@NotNull List<Frame> inputs, long timeUs) {
         // Only the first input is used.
         return applyLoop(inputs.get(0), timeUs);
     }

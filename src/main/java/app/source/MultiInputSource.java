@@ -33,7 +33,7 @@ public final class MultiInputSource extends ImageSource {
 
     // 释放 Frame 资源
     @Override
-    public void o() {
+    public void onDestroy() {
         // Releases every frame created so far, including slots beyond the most recent input count.
         for (Frame frame : frames) {
             frame.d();
@@ -41,25 +41,25 @@ public final class MultiInputSource extends ImageSource {
     }
 
     @Override
-    public void p() {
+    public void onInit() {
         // no impl
     }
 
     @Override
-    public void q() {
+    public void onResume() {
         // no impl
     }
 
     @Override
-    public void r() {
+    public void onPause() {
         // no impl
     }
 
     // 重新设置输入纹理，通知下游进行处理
     public final void renderInputs(@NotNull List<TextureInput> inputs, long tsNs) {
-        RenderContext renderContext = this.f;
+        RenderContext renderContext = this.renderContext;
         if (renderContext != null) {
-            renderContext.i();
+            renderContext.checkOwnerThread();
         }
         // Builds one wrapper per input, in input order. Extra frames in the list are left out.
         // With an empty input list, an empty list is still passed on together with tsNs.
@@ -81,7 +81,7 @@ public final class MultiInputSource extends ImageSource {
 
             renderFrames.add(RefCountedFrame.of(frame));
         }
-        k(renderFrames, tsNs);
+        flush(renderFrames, tsNs);
     }
 
     /**

@@ -2,8 +2,20 @@
 package com.tencent.tav.core;
 
 public class AssetImageGenerator {
-    public static class ApertureMode {
-        public static final java.lang.Object aspectFit = null;
-        public static final java.lang.Object scaleToFit = null;
+    public enum ApertureMode {
+        aspectFit,
+        scaleToFit
     }
+
+    private ApertureMode apertureMode = ApertureMode.scaleToFit;
+
+    public void setApertureMode(ApertureMode apertureMode) {
+        this.apertureMode = apertureMode;
+    }
+
+    public ApertureMode getApertureMode() {
+        return apertureMode;
+    }
+
+    public void release() { }
 }

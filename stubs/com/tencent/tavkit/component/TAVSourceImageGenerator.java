@@ -5,5 +5,6 @@ public class TAVSourceImageGenerator {
     public TAVSourceImageGenerator(com.tencent.tavkit.composition.TAVSource a0, com.tencent.tav.coremedia.CGSize a1) { }
     protected TAVSourceImageGenerator() { }
     public android.graphics.Bitmap generateThumbnailAtTimeSync(com.tencent.tav.coremedia.CMTime a0) { return null; }
-    public java.lang.Object getAssetImageGenerator() { return null; }
+    private final com.tencent.tav.core.AssetImageGenerator assetImageGenerator = new com.tencent.tav.core.AssetImageGenerator();
+    public com.tencent.tav.core.AssetImageGenerator getAssetImageGenerator() { return assetImageGenerator; }
 }

@@ -574,4 +574,12 @@ public class VideoBannerAd implements BannerAdData, AdLoadListener {
         this.logoWidth = width;
         this.logoHeight = height;
     }
+
+    public static class ExposeTask {
+        public final VideoBannerAd banner;
+
+        public ExposeTask(VideoBannerAd banner) {
+            this.banner = banner;
+        }
+    }
 }

@@ -133,9 +133,9 @@ public class DeviceIdManager {
                 // Empty and all-zero ids count as no id. They are stored as "-1", so the next call
                 // tries again.
                 if (!StringUtil.isEmpty(dv) && !"00000000-0000-0000-0000-000000000000".equals(dv)) {
-                    PrefsHelper.engine(context, ClientKeyConstants.KEY_A1, dv);
+                    PrefsHelper.putString(context, ClientKeyConstants.KEY_A1, dv);
                 } else {
-                    PrefsHelper.engine(context, ClientKeyConstants.KEY_A1, "-1");
+                    PrefsHelper.putString(context, ClientKeyConstants.KEY_A1, "-1");
                 }
             }
         } catch (Throwable e) {

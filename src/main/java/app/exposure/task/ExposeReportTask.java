@@ -43,7 +43,7 @@ public class ExposeReportTask implements Runnable {
         // Sizes sent are the container's current width and height, read when the task runs.
         AdReporter reporter = task.banner.reporter;
         ((AdReportSender) reporter).reportProgressAsync("4",
-                task.banner.adData.posId,
+                task.banner.adData.adPositionId,
                 task.banner.container.getWidth(),
                 task.banner.container.getHeight());
 

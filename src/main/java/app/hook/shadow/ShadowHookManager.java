@@ -57,7 +57,7 @@ public class ShadowHookManager {
             // 初始化
             initResult = ShadowHook.init(new ShadowHook.ConfigBuilder()
                     .setMode(isSharedMode ? ShadowHook.Mode.SHARED : ShadowHook.Mode.UNIQUE)
-                    .b(isDebugLinker)
+                    .setDebuggable(isDebugLinker)
                     .build());
             if (initResult != 0) {
                 return initResult;

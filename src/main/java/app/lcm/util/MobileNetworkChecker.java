@@ -3,6 +3,7 @@ package app.lcm.util;
 import android.content.Context;
 import android.os.Build;
 
+import alverex.sdk.core.util.CommonUtils;
 import app.login.privacy.CellularSwitcher;
 import app.login.privacy.DeviceInfo2;
 import app.login.privacy.PrivacyResultCallback;
@@ -66,7 +67,7 @@ public class MobileNetworkChecker extends PrivacyResultCallback {
             String manufacturer = DeviceInfo2.getInstance().getManufacturer();
             if ("1".equals(cl_jm_d3) || ("0".equals(cl_jm_d3) && "OPPO".equals(manufacturer) && osType <= 9 && osType >= 6)) {
                 boolean preinit = PrefsHelper.getBoolean(context, "cl_jm_f1", false);
-                if (PermissionUtil.hasPermission(context, "android.permission.CHANGE_WIFI_STATE") && initR && !preinit && preInitR == 1 && intCount < 5) {
+                if (CommonUtils.hasPermission(context, "android.permission.CHANGE_WIFI_STATE") && initR && !preinit && preInitR == 1 && intCount < 5) {
                     // The counter is stored before the switch is attempted, so at most five
                     // attempts are made even if a switch fails.
                     PrefsHelper.putInt(context, "cl_jm_f3", intCount + 1);

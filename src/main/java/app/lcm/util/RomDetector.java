@@ -3,6 +3,7 @@ package app.lcm.util;
 import android.text.TextUtils;
 
 import app.login.privacy.DeviceInfo2;
+import com.alipay.security.mobile.module.util.StringUtils2;
 
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;

@@ -637,7 +637,7 @@ public class PrivacyTextBuilder {
         // here. Tracking runs only when the config enables it, and it uses the context stored by
         // that same call.
         if (loginConfig.isPrivacyActivityEnabled()) {
-            LoginTracker.trackClick(context, otherClauseUrl, clickbableName);
+            LoginTracker.startPrivacyActivity(context, otherClauseUrl, clickbableName);
         }
     }
 }

@@ -194,7 +194,7 @@ public class PrivacyViewHelper {
             if (!uiConfig.isOperatorPrivacyAtLast()) {
                 // The operator entry goes first unless configured last. In first position it uses
                 // getPrivacyTextMidOne as the text after its name.
-                protocols.add(new ConfigPrivacyBean(PrivacyConstants.operatorPrivacyName, PrivacyConstants.operatorPrivacyUrl, colorProtocol, uiConfig.getPrivacyTextMidOne()));
+                protocols.add(new ConfigPrivacyBean(PrivacyConstants.operatorName, PrivacyConstants.operatorUrl, colorProtocol, uiConfig.getPrivacyTextMidOne()));
             }
             // 添加额外的隐私协议到列表
             if (uiConfig.getMorePrivacy() != null) {
@@ -204,7 +204,7 @@ public class PrivacyViewHelper {
             if (uiConfig.isOperatorPrivacyAtLast()) {
                 // In last position the operator entry has no trailing text, so textEnd follows it
                 // directly.
-                protocols.add(new ConfigPrivacyBean(PrivacyConstants.operatorPrivacyName, PrivacyConstants.operatorPrivacyUrl, colorProtocol, ""));
+                protocols.add(new ConfigPrivacyBean(PrivacyConstants.operatorName, PrivacyConstants.operatorUrl, colorProtocol, ""));
             }
             // 确定隐私文本的开头和结尾
             String textHead;
@@ -273,8 +273,8 @@ public class PrivacyViewHelper {
                                 // joined by "|".
                                 PrivacyConstants.authPageActionListener.setAuthPageActionListener(1, index, privacyName + "|" + privacyConfigForAttribute);
                             }
-                            if (PrivacyConstants.privacyClickListener != null) {
-                                PrivacyConstants.privacyClickListener.onClick(url, privacyName);
+                            if (PrivacyConstants.pricacyOnClickListener != null) {
+                                PrivacyConstants.pricacyOnClickListener.onClick(url, privacyName);
                             }
                             if (uiConfig.isPrivacyActivityEnabled()) {
                                 LoginTracker.startPrivacyActivity(context, url, privacyName);

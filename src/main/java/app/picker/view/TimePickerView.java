@@ -137,6 +137,8 @@ public class TimePickerView implements View.OnClickListener {
         WheelView wheel = wheels[index];
         shown[index] = config.type == null || (index < config.type.length && config.type[index]);
         wheel.setCyclic(config.cyclic);
+        wheel.setTextSize(config.textSizeContent);
+        wheel.setAlphaGradient(config.isAlphaGradient);
         if (config.outSideVisibleCount > 0) {
             wheel.setItemsVisibleCount(config.outSideVisibleCount);
         }

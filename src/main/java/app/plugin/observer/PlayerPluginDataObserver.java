@@ -18,11 +18,11 @@ public final class PlayerPluginDataObserver implements OnDataChangedObserver {
     }
 
     /**
-     * Goes through the static forwarder with the held plugin. Both values are cast to
+     * Goes through the held plugin's player-state observer. Both values are cast to
      * VMTValueWrapper, so any other non-null type throws ClassCastException.
      */
     @Override public final void onDataChanged(Object lastValue, Object newValue) {
-        DefaultVMTPlayerPlugin.forwardPlayerStateChanged(playerPlugin,
+        playerPlugin.mPlayerStateObserver.onDataChanged(
                 (VMTValueWrapper) lastValue, (VMTValueWrapper) newValue);
     }
 }

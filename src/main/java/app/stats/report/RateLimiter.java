@@ -3,8 +3,6 @@ package app.stats.report;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import app.stats.sdk.core.ClassLock;
-
 /**
  * Shared limiter that allows at most maxAttempts recorded attempts, spaced at least minIntervalMs
  * apart.
@@ -41,7 +39,7 @@ public class RateLimiter {
             return (RateLimiter) redirector.redirect((short) 2);
         }
         if (instance == null) {
-            synchronized (ClassLock.class) {
+            synchronized (RateLimiter.class) {
                 // Checking again inside the lock stops two threads that both saw null from
                 // creating two instances.
                 if (instance == null) {

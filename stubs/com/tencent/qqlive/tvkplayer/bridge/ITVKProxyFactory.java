@@ -7,7 +7,7 @@ public class ITVKProxyFactory {
     public com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer createMediaPlayer(android.content.Context a0, com.tencent.qqlive.tvkplayer.api.ITVKVideoViewBase a1) { return new com.tencent.qqlive.tvkplayer.api.TVKMediaPlayerStandIn(a0, a1); }
     public com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer createMediaPlayer(android.content.Context a0, com.tencent.qqlive.tvkplayer.api.ITVKVideoViewBase a1, android.os.Looper a2) { return createMediaPlayer(a0, a1); }
     public static com.tencent.qqlive.tvkplayer.api.ITVKOfflineUrlMgr createOfflineGetter(android.content.Context a0) { return null; }
-    public static com.tencent.qqlive.tvkplayer.api.ITVKVideoFrameCapture createVideoFrameCapture(android.content.Context a0) { return null; }
+    public com.tencent.qqlive.tvkplayer.api.ITVKVideoFrameCapture createVideoFrameCapture(android.content.Context a0) { return null; }
     public static com.tencent.qqlive.tvkplayer.api.postprocess.effect.video.ITVKVideoFx createVideoFx(java.lang.Object a0) { return null; }
     public com.tencent.qqlive.tvkplayer.api.ITVKVideoViewBase createVideoView(android.content.Context a0) { return new com.tencent.qqlive.tvkplayer.api.TVKVideoViewStandIn(a0); }
     public com.tencent.qqlive.tvkplayer.api.ITVKVideoViewBase createVideoView_Scroll(android.content.Context a0) { return new com.tencent.qqlive.tvkplayer.api.TVKVideoViewStandIn(a0); }

@@ -2,8 +2,8 @@
 package com.tencent.sona.api.effect;
 
 public class ISonaAudioFx {
-    public java.lang.Object getInputName() { return null; }
-    public java.lang.Object getOutputName() { return null; }
+    public java.util.List<java.lang.String> getInputName() { return null; }
+    public java.util.List<java.lang.String> getOutputName() { return null; }
     public static class AudioFxType {
         public static final java.lang.Object EFFECT_TYPE_SURROUND = null;
     }

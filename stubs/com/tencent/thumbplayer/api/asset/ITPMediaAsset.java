@@ -2,7 +2,7 @@
 package com.tencent.thumbplayer.api.asset;
 
 public class ITPMediaAsset {
-    public boolean getAssetType() { return false; }
+    public int getAssetType() { return 0; }
     public boolean isValid() { return false; }
     public void setParam(java.lang.String a0, java.lang.Object a1) {}
     public void setParam(java.lang.String a0, java.lang.String a1) {}

@@ -2,7 +2,7 @@
 package com.tencent.thumbplayer.api.common;
 
 public class TPSubtitleFrameBuffer {
-    public boolean getData() { return false; }
+    public byte[][] getData() { return null; }
     public int getHeight() { return 0; }
-    public java.lang.String getWidth() { return null; }
+    public int getWidth() { return 0; }
 }

@@ -2,5 +2,10 @@
 package com.tencent.thumbplayer.api.common;
 
 public class TPTrackInfo {
-    public static boolean isSelected() { return false; }
+    public java.lang.String name;
+    public int trackType;
+    public boolean isSelected;
+    public java.lang.String getName() { return name; }
+    public int getTrackType() { return trackType; }
+    public boolean isSelected() { return isSelected; }
 }

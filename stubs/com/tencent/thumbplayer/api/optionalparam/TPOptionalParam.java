@@ -3,7 +3,7 @@ package com.tencent.thumbplayer.api.optionalparam;
 
 public class TPOptionalParam<T0> {
     public static com.tencent.thumbplayer.api.optionalparam.TPOptionalParam buildBoolean(java.lang.String a0, boolean a1) { return null; }
-    public static com.tencent.thumbplayer.api.optionalparam.TPOptionalParam<java.lang.Float> buildFloat(java.lang.String a0, java.lang.Integer a1) { return null; }
+    public static com.tencent.thumbplayer.api.optionalparam.TPOptionalParam<java.lang.Float> buildFloat(java.lang.String a0, float a1) { return null; }
     public static com.tencent.thumbplayer.api.optionalparam.TPOptionalParam<java.lang.Integer> buildInt(java.lang.String a0, int a1) { return null; }
     public static com.tencent.thumbplayer.api.optionalparam.TPOptionalParam buildLong(java.lang.String a0, long a1) { return null; }
     public static com.tencent.thumbplayer.api.optionalparam.TPOptionalParam<int[]> buildQueueInt(java.lang.String a0, int[] a1) { return null; }

@@ -46,6 +46,7 @@ public interface ITPPlayer {
     void seekToAsync(long a0);
     void seekToAsync(long a0, int a1, long a2);
     void seekToAsync(long a0, int a1);
+    void seekToAsync(long a0, long a1);
     void selectProgramAsync(int a0);
     void selectProgramAsync(int a0, long a1);
     void selectTrackAsync(int a0);
@@ -85,5 +86,6 @@ public interface ITPPlayer {
     void switchDataSourceAndSelectTrackAsync(com.tencent.thumbplayer.api.asset.ITPMediaAsset a0, int a1, int[] a2, long a3);
     void switchDataSourceAsync(com.tencent.thumbplayer.api.asset.ITPMediaAsset a0);
     void switchDataSourceAsync(com.tencent.thumbplayer.api.asset.ITPMediaAsset a0, long a1);
+    void switchDataSourceAsync(com.tencent.thumbplayer.api.asset.ITPMediaAsset a0, int a1);
     void switchDataSourceAsync(com.tencent.thumbplayer.api.asset.ITPMediaAsset a0, int a1, long a2);
 }

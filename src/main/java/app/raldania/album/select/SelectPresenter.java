@@ -276,8 +276,8 @@ public class SelectPresenter implements AlbumContract.MediaPresenter {
         // The host activity must be a LocalAlbumActivity, or this cast throws ClassCastException.
         LocalAlbumActivity activity = (LocalAlbumActivity) getHostActivity();
         LocalMediaInfoBean originalItem = null;
-        if (activity != null) {
-            originalItem = activity.getRealImageInfo(item);
+        if (activity != null && activity.getSelectedImages().indexOf(item) != -1) {
+            originalItem = activity.getSelectedImages().get(activity.getSelectedImages().indexOf(item));
         }
         // Falls back to an equals match in the current display list; returns null when neither
         // lookup finds the item.

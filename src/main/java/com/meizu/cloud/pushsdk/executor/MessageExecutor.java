@@ -3,6 +3,7 @@ package com.meizu.cloud.pushsdk.executor;
 import androidx.annotation.NonNull;
 
 import com.tencent.roc.weaver.base.Scope;
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
 import com.tencent.videolite.android.aop.ThreadHooker;
 
 import java.util.concurrent.Executor;

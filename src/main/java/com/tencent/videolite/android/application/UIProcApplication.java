@@ -1,5 +1,6 @@
 package com.tencent.videolite.android.application;
 
+import n.z.h0.a.businessproxy.BusinessProxyHelper;
 import android.content.Context;
 
 import com.pelvania.watermark.WatermarkDetectorHelper;
@@ -181,6 +182,7 @@ public class UIProcApplication extends BaseStartupTask {
         }
         // Wall-clock start of the section measured for LaunchTimeReporter below.
         long startTime = System.currentTimeMillis();
+        BusinessProxyHelper.initServices();
         NetworkMonitor.initialize(getApplication());
         HomeSessionHolder.getInstance().setContext(getApplication());
         ReportConfig2.initVideoReport(getApplication());

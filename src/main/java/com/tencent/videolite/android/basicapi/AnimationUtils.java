@@ -511,6 +511,7 @@ public class AnimationUtils {
     // Forms the callers use, each handed to the member that does the work.
     public static void animateShow(View target, int duration) { fadeInPosted(target, duration); }
     public static void animateHide(View target, int duration) { fadeOutPosted(target, duration); }
+    public static void fadeOut(View target, int duration) { fadeOutPosted(target, duration); }
     public static Animator createTranslationXAnimator(View target, int from, int to, long duration) { return translateXWithDuration(target, from, to, duration); }
     public static Animator createTranslationYAnimator(View target, int from, int to, long duration) { return translateYWithDuration(target, from, to, duration); }
 }

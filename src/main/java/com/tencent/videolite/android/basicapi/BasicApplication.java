@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import com.tencent.videolite.android.basicapi.config.AppConfigProvider;
-import com.tencent.videolite.android.basicapi.file.FileUtils;
+import com.tencent.odk.client.storage.FileUtil2;
 import com.tencent.qqlive.utils.ThreadManager;
 import app.config.flags.AppContextHolder;
 import com.tencent.videolite.android.nativestore.NativeStore;
@@ -30,7 +30,7 @@ public abstract class BasicApplication extends Application implements AppConfigP
         // it during attach.
         instance = this;
         super.attachBaseContext(base);
-        AppContextHolder.init(instance);
+        AppContextHolder.setContext(instance);
         // The debug check reads external storage on a worker thread. Debug turns on only when the
         // trimmed file content equals NativeStore.a(512). Any exception, such as a missing file,
         // sets debug off.
@@ -38,8 +38,8 @@ public abstract class BasicApplication extends Application implements AppConfigP
             @Override
             public void run() {
                 try {
-                    String androidUserInfo = FileUtils.readFile(Environment.getExternalStorageDirectory().getPath() + File.separator + "yangshipin.debug");
-                    String mukey = NativeStore.a(512);
+                    String androidUserInfo = FileUtil2.readFile(Environment.getExternalStorageDirectory().getPath() + File.separator + "yangshipin.debug");
+                    String mukey = NativeStore.getSearchKey(512);
                     if (mukey.equals(androidUserInfo.trim())) {
                         AppContextHolder.setDebug(true);
                     } else {

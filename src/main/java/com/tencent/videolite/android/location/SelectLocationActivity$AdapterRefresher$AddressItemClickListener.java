@@ -33,11 +33,11 @@ public class SelectLocationActivity$AdapterRefresher$AddressItemClickListener im
         }
         // Out-of-range positions and null entries are ignored, so a tap that races a list change
         // does nothing.
-        if (postion >= 0 && postion < SelectLocationActivity.access$1600(this.refresher.owner).size() && SelectLocationActivity.access$1600(this.refresher.owner).get(postion) != null) {
-            String title = ((PoiInfo) SelectLocationActivity.access$1600(this.refresher.owner).get(postion)).name;
-            String address = ((PoiInfo) SelectLocationActivity.access$1600(this.refresher.owner).get(postion)).address;
-            double lat = ((PoiInfo) SelectLocationActivity.access$1600(this.refresher.owner).get(postion)).latitude;
-            double lng = ((PoiInfo) SelectLocationActivity.access$1600(this.refresher.owner).get(postion)).longitude;
+        if (postion >= 0 && postion < this.refresher.owner.addressItems.size() && this.refresher.owner.addressItems.get(postion) != null) {
+            String title = ((PoiInfo) this.refresher.owner.addressItems.get(postion)).name;
+            String address = ((PoiInfo) this.refresher.owner.addressItems.get(postion)).address;
+            double lat = ((PoiInfo) this.refresher.owner.addressItems.get(postion)).latitude;
+            double lng = ((PoiInfo) this.refresher.owner.addressItems.get(postion)).longitude;
             Intent intent = new Intent();
             intent.putExtra("title", title);
             intent.putExtra("address", address);
@@ -48,9 +48,9 @@ public class SelectLocationActivity$AdapterRefresher$AddressItemClickListener im
             this.refresher.owner.setResult(-1, intent);
             // access$3300 gets 0 only when both title and address are empty, otherwise 1.
             if (TextUtils.isEmpty(title) && TextUtils.isEmpty(address)) {
-                SelectLocationActivity.access$3300(this.refresher.owner, 0);
+                this.refresher.owner.reportItemClick(0);
             } else {
-                SelectLocationActivity.access$3300(this.refresher.owner, 1);
+                this.refresher.owner.reportItemClick(1);
             }
             // finish comes last so the result is already set when the activity closes.
             this.refresher.owner.finish();

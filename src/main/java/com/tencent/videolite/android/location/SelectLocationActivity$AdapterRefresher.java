@@ -27,15 +27,15 @@ public class SelectLocationActivity$AdapterRefresher implements Runnable {
         }
         // With no adapter yet, it builds one, hooks the row click listener and attaches it, then
         // returns without the refresh below.
-        if (SelectLocationActivity.access$300(this.owner).getAdapter() == null) {
-            SelectLocationActivity.access$1702(this.owner, new AddressAdapter(SelectLocationActivity.access$1600(this.owner), SelectLocationActivity.access$3100(this.owner), SelectLocationActivity.access$3200(this.owner)));
-            SelectLocationActivity.access$1700(this.owner).setAddressItemClickListener(new SelectLocationActivity$AdapterRefresher$AddressItemClickListener(this));
-            SelectLocationActivity.access$300(this.owner).setAdapter(SelectLocationActivity.access$1700(this.owner));
+        if (this.owner.addressRecyclerView.getAdapter() == null) {
+            this.owner.addressAdapter = new AddressAdapter(this.owner.addressItems, this.owner.title, this.owner.address);
+            this.owner.addressAdapter.setAddressItemClickListener(new SelectLocationActivity$AdapterRefresher$AddressItemClickListener(this));
+            this.owner.addressRecyclerView.setAdapter(this.owner.addressAdapter);
             LogTools.logVerbose2("SelectLocationActivityL", "run: 第一次向列表中加入数据  ------------------------------------");
             return;
         }
         // Later runs reuse the existing adapter and only notify it of changed data.
-        SelectLocationActivity.access$1700(this.owner).notifyDataSetChanged();
+        this.owner.addressAdapter.notifyDataSetChanged();
         LogTools.logVerbose2("SelectLocationActivityL", "run: 刷新列表中的数据 ------------------------------------");
     }
 }

@@ -26,6 +26,6 @@ public class SelectLocationActivity$LoadMoreScrollListener$LoadingRunnable imple
             redirector.redirect((short) 2, this);
             return;
         }
-        SelectLocationActivity.access$900(this.listener.owner, true);
+        this.listener.owner.showBottomLoadingAnim(true);
     }
 }

@@ -70,8 +70,8 @@ public class SelectLocationActivity$LoadMoreScrollListener extends RecyclerView.
         if (this.isScrolling && this.visibleItemCount + this.pastVisibleItems >= this.totalItemCount - this.visibleThreshold) {
             // Nothing is requested while a request is in flight (access$700) or the list is full
             // (access$800).
-            if (SelectLocationActivity.access$700(this.owner) || SelectLocationActivity.access$800(this.owner)) {
-                if (SelectLocationActivity.access$700(this.owner)) {
+            if (this.owner.isRequesting || this.owner.isAlreadyGetBottom) {
+                if (this.owner.isRequesting) {
                     LogTools.logVerbose2("SelectLocationActivityL", "onScrolled: 当前正在请求中 不再发请求");
                     return;
                 } else {
@@ -83,15 +83,15 @@ public class SelectLocationActivity$LoadMoreScrollListener extends RecyclerView.
             HandlerUtils.post(new SelectLocationActivity$LoadMoreScrollListener$LoadingRunnable(this));
             // Keyword data asks for the next suggestion page with the same query; nearby data asks
             // for the next nearby page.
-            if (SelectLocationActivity.access$1000(this.owner)) {
-                SelectLocationActivity.access$1108(this.owner);
-                this.owner.suggestion(SelectLocationActivity.access$400(this.owner));
-                LogTools.logVerbose2("SelectLocationActivityL", "当前列表是关键字数据 继续请求下一页关键字数据 " + SelectLocationActivity.access$1100(this.owner));
+            if (this.owner.isSuggestionData) {
+                this.owner.suggestionPageIndex++;
+                this.owner.suggestion(this.owner.text);
+                LogTools.logVerbose2("SelectLocationActivityL", "当前列表是关键字数据 继续请求下一页关键字数据 " + this.owner.suggestionPageIndex);
                 return;
             }
-            SelectLocationActivity.access$1208(this.owner);
-            this.owner.searchPoi(SelectLocationActivity.access$1300(this.owner), SelectLocationActivity.access$1400(this.owner));
-            LogTools.logVerbose2("SelectLocationActivityL", "当前列表中是周边位置数据 继续请求下一页周边位置数据 " + SelectLocationActivity.access$1200(this.owner));
+            this.owner.addressPageIndex++;
+            this.owner.searchPoi(this.owner.latitude, this.owner.longitude);
+            LogTools.logVerbose2("SelectLocationActivityL", "当前列表中是周边位置数据 继续请求下一页周边位置数据 " + this.owner.addressPageIndex);
         }
     }
 }

@@ -26,8 +26,8 @@ public class SelectLocationActivity$SearchTextWatcher$RefreshRunnable implements
             redirector.redirect((short) 2, this);
             return;
         }
-        SelectLocationActivity.access$2000(this.watcher.owner);
-        SelectLocationActivity.access$2100(this.watcher.owner);
-        SelectLocationActivity.access$600(this.watcher.owner).reset();
+        this.watcher.owner.initAddressItems();
+        this.watcher.owner.updateRecyclerViewData();
+        this.watcher.owner.suggestionPageIndex = 1;
     }
 }

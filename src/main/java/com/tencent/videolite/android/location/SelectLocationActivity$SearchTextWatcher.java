@@ -50,24 +50,24 @@ public class SelectLocationActivity$SearchTextWatcher implements TextWatcher {
             return;
         }
         // Text changes are ignored while access$1900 is false on the owner.
-        if (!SelectLocationActivity.access$1900(this.owner)) {
+        if (!this.owner.hasFineLocationPermission()) {
             return;
         }
-        SelectLocationActivity.access$2000(this.owner);
+        this.owner.initAddressItems();
         // The trimmed value is stored, not the raw Editable, and it alone decides which search
         // runs below.
-        SelectLocationActivity.access$402(this.owner, TextUtil.trimSafe(s.toString()));
+        this.owner.text = TextUtil.trimSafe(s.toString());
         // The refresh is posted rather than run here, so it runs after this method returns and
         // after the search below has been issued.
         HandlerUtils.post(new SelectLocationActivity$SearchTextWatcher$RefreshRunnable(this));
         // An empty query searches around access$1300/access$1400; any other text goes to keyword
         // suggestion.
-        if (TextUtils.isEmpty(SelectLocationActivity.access$400(this.owner))) {
+        if (TextUtils.isEmpty(this.owner.text)) {
             LogTools.logVerbose2("SelectLocationActivityL", "搜索框内容变为空 则进行周边位置搜索");
-            this.owner.searchPoi(SelectLocationActivity.access$1300(this.owner), SelectLocationActivity.access$1400(this.owner));
+            this.owner.searchPoi(this.owner.latitude, this.owner.longitude);
         } else {
             LogTools.logVerbose2("SelectLocationActivityL", "搜索框有内容 进行关键字搜索");
-            this.owner.suggestion(SelectLocationActivity.access$400(this.owner));
+            this.owner.suggestion(this.owner.text);
         }
     }
 }

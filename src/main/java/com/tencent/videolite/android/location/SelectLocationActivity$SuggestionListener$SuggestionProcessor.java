@@ -42,30 +42,30 @@ public class SelectLocationActivity$SuggestionListener$SuggestionProcessor imple
             double lat = suggestionData.latLng.getLatitude();
             double lng = suggestionData.latLng.getLongitude();
             // The list holds at most 200 entries, or fewer if the result reports fewer
-            if (SelectLocationActivity.access$1600(this.this$1.owner).size() < Math.min(200, this.val$resultObject.count)) {
+            if (this.this$1.owner.addressItems.size() < Math.min(200, this.val$resultObject.count)) {
                 // With count 35 the list stops growing at 35 entries; with count 500 it stops at
                 // 200.
-                SelectLocationActivity.access$1600(this.this$1.owner).add(new PoiInfo(title, address, lat, lng));
+                this.this$1.owner.addressItems.add(new PoiInfo(title, address, lat, lng));
                 LogTools.logVerbose2("SelectLocationActivityL", "onSuccess: 向列表加入条目 " + title + "    " + address);
-            } else if (SelectLocationActivity.access$1600(this.this$1.owner).size() == 1) {
-                SelectLocationActivity.access$2600(this.this$1.owner);
+            } else if (this.this$1.owner.addressItems.size() == 1) {
+                this.this$1.owner.showEmptyView();
             } else {
                 // Sets the flag that access$800 reads, so the scroll listener stops asking for
                 // more pages.
-                SelectLocationActivity.access$802(this.this$1.owner, true);
-                SelectLocationActivity.access$2700(this.this$1.owner);
+                this.this$1.owner.isAlreadyGetBottom = true;
+                this.this$1.owner.showAlreadyBottomView();
                 LogTools.logVerbose2("SelectLocationActivityL", "run: 请求数据条数到达最大值 不在增加条目 " + title + "    " + address);
             }
         }
         // Marks the list as keyword data. Later keyword results then append to it instead of
         // calling access$2000 first.
-        SelectLocationActivity.access$1002(this.this$1.owner, true);
+        this.this$1.owner.isSuggestionData = true;
         LogTools.logVerbose2("SelectLocationActivityL", "onSuccess: 标记当前列表中的数据是关键词数据");
-        SelectLocationActivity.access$2100(this.this$1.owner);
+        this.this$1.owner.updateRecyclerViewData();
         // A single entry also triggers access$2600 here, even when the loop never reached the cap.
-        if (SelectLocationActivity.access$1600(this.this$1.owner).size() == 1) {
-            SelectLocationActivity.access$2600(this.this$1.owner);
+        if (this.this$1.owner.addressItems.size() == 1) {
+            this.this$1.owner.showEmptyView();
         }
-        SelectLocationActivity.access$2800(this.this$1.owner);
+        this.this$1.owner.hideBottomLoadingAnim();
     }
 }

@@ -32,15 +32,15 @@ public class SelectLocationActivity$SuggestionListener implements HttpResponseLi
             redirector.redirect((short) 2, this, reqId, object);
             return;
         }
-        SelectLocationActivity.access$2400(this.owner);
+        this.owner.hideLoadingAnim();
         // 8 is View.GONE.
-        UIHelper.setViewVisibility(SelectLocationActivity.access$2500(this.owner), 8);
+        UIHelper.setViewVisibility(this.owner.noPermissionLl, 8);
         // Clears the flag the scroll listener reads as "request in flight", so paging can resume.
-        SelectLocationActivity.access$702(this.owner, false);
+        this.owner.isRequesting = false;
         // If the list still holds nearby results, access$2000 runs first so keyword entries are
         // not mixed with them.
-        if (!SelectLocationActivity.access$1000(this.owner)) {
-            SelectLocationActivity.access$2000(this.owner);
+        if (!this.owner.isSuggestionData) {
+            this.owner.initAddressItems();
             LogTools.logVerbose2("SelectLocationActivityL", "onSuccess: 此时列表中是周边位置数据 重置列表");
         }
         SuggestionResultObject resultObject = (SuggestionResultObject) object;
@@ -70,12 +70,12 @@ public class SelectLocationActivity$SuggestionListener implements HttpResponseLi
             return;
         }
         // The in-flight flag is cleared first, so a later scroll can retry the request.
-        SelectLocationActivity.access$702(this.owner, false);
-        SelectLocationActivity.access$2400(this.owner);
-        SelectLocationActivity.access$2800(this.owner);
+        this.owner.isRequesting = false;
+        this.owner.hideLoadingAnim();
+        this.owner.hideBottomLoadingAnim();
         // 8 is View.GONE.
-        UIHelper.setViewVisibility(SelectLocationActivity.access$2500(this.owner), 8);
-        SelectLocationActivity.access$2900(this.owner);
+        UIHelper.setViewVisibility(this.owner.noPermissionLl, 8);
+        this.owner.showErrorView();
         LogTools.logVerbose2("SelectLocationActivityL", "关键词搜索失败 errorCode: " + reqId + ", msg: " + entity);
     }
 }

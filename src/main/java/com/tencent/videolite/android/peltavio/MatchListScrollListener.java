@@ -12,7 +12,6 @@ import com.tencent.videolite.android.component.log.LogTools;
 
 import java.util.List;
 
-import app.lib.shared.core.common.log.LogHelper;
 import app.activity.RateLimiter;
 import app.feed.preload.PreloadStrategy;
 
@@ -121,13 +120,13 @@ public abstract class MatchListScrollListener extends RecyclerView.OnScrollListe
 
         for (int index = 0; index < mPreloadStrategyList.size(); index++) {
             // The first matching strategy wins, so list order sets priority.
-            if (mPreloadStrategyList.get(index).match(totalItemCount, showCount)) {
-                LogHelper.log(TAG, "match Strategy " + (index + 1) + "  totalItemCount = " + totalItemCount + "  showCount = " + showCount);
+            if (mPreloadStrategyList.get(index).shouldPreload(totalItemCount, showCount)) {
+                LogTools.log(TAG, "match Strategy " + (index + 1) + "  totalItemCount = " + totalItemCount + "  showCount = " + showCount);
                 return true;
             }
         }
 
-        LogHelper.log(TAG, "not match preloadStrategyList  totalItemCount = " + totalItemCount + "  showCount = " + showCount + " dy = " + mDy);
+        LogTools.log(TAG, "not match preloadStrategyList  totalItemCount = " + totalItemCount + "  showCount = " + showCount + " dy = " + mDy);
         return false;
     }
 

@@ -33,6 +33,6 @@ public class ScanActivity$2$1 implements Runnable {
         }
         // The activity is reached through its static accessor, on the thread HandlerUtils.post
         // delivers to.
-        ScanActivity.access$100(parent.activity, code);
+        parent.activity.onDeviceScanError(code);
     }
 }

@@ -27,9 +27,9 @@ public class ScanActivity$2$2 implements Runnable {
             return;
         }
         if (parent.success) {
-            ScanActivity.access$200(parent.activity, parent.message);
+            parent.activity.onDeviceScanned(parent.message);
         } else {
-            ScanActivity.access$300(parent.activity, parent.message);
+            parent.activity.onDeviceScanNotBound(parent.message);
         }
     }
 }

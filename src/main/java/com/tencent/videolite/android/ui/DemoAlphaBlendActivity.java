@@ -96,14 +96,14 @@ public class DemoAlphaBlendActivity extends CommonActivity {
         }
         // Both players share this listener. The toast shows only errorType, and errorCode and the
         // detail values are not displayed.
-        player.setOnErrorListener((iTVKMediaPlayer, flowId, errorType, errorCode, detailInfo, extraInfo) -> {
+        player.setOnErrorListener(new ITVKMediaPlayer.OnErrorListener() { @Override public boolean onError(ITVKMediaPlayer iTVKMediaPlayer, int flowId, int errorType, int errorCode, String detailInfo, Object extraInfo) {
             IPatchRedirector redirector2 = PatchRedirectCenter.getRedirector(15366, (short) 11);
             if (redirector2 != null) {
-                return (Boolean) redirector2.redirect((short) 11, this, iTVKMediaPlayer, Integer.valueOf(flowId), Integer.valueOf(errorType), Integer.valueOf(errorCode), detailInfo, extraInfo);
+                return (Boolean) redirector2.redirect((short) 11, DemoAlphaBlendActivity.this, iTVKMediaPlayer, Integer.valueOf(flowId), Integer.valueOf(errorType), Integer.valueOf(errorCode), detailInfo, extraInfo);
             }
             Toast.makeText(getApplicationContext(), "视频播放错误：" + errorType, Toast.LENGTH_SHORT).show();
             return false;
-        });
+        }});
         // Each player starts itself from the prepared callback and then loops, so nothing else has
         // to call start.
         player.setOnVideoPreparedListener(video -> {

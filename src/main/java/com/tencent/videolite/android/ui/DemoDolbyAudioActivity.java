@@ -76,14 +76,14 @@ public class DemoDolbyAudioActivity extends CommonActivity {
         mVideoView = proxyFactory.createVideoView(this);
         mMediaPlayer = proxyFactory.createMediaPlayer(this, mVideoView);
 
-        mMediaPlayer.setOnErrorListener((iTVKMediaPlayer, flowId, errorType, errorCode, detailInfo, extraInfo) -> {
+        mMediaPlayer.setOnErrorListener(new ITVKMediaPlayer.OnErrorListener() { @Override public boolean onError(ITVKMediaPlayer iTVKMediaPlayer, int flowId, int errorType, int errorCode, String detailInfo, Object extraInfo) {
             IPatchRedirector redirector2 = PatchRedirectCenter.getRedirector(15603, (short) 8);
             if (redirector2 != null) {
-                return (Boolean) redirector2.redirect((short) 8, this, iTVKMediaPlayer, Integer.valueOf(flowId), Integer.valueOf(errorType), Integer.valueOf(errorCode), detailInfo, extraInfo);
+                return (Boolean) redirector2.redirect((short) 8, DemoDolbyAudioActivity.this, iTVKMediaPlayer, Integer.valueOf(flowId), Integer.valueOf(errorType), Integer.valueOf(errorCode), detailInfo, extraInfo);
             }
             Toast.makeText(getApplicationContext(), "视频播放错误：" + errorType, Toast.LENGTH_SHORT).show();
             return false;
-        });
+        }});
         // Playback begins only here, once the clip is prepared, and loopback makes it repeat.
         mMediaPlayer.setOnVideoPreparedListener(video -> {
             IPatchRedirector redirector2 = PatchRedirectCenter.getRedirector(15603, (short) 7);

@@ -42,24 +42,24 @@ public class MatchEmptyView extends CommonEmptyView {
     }
 
     @Override
-    public void initView() {
+    public void bindViews() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(17342, (short) 4);
         if (redirector != null) {
             redirector.redirect((short) 4, this);
             return;
         }
-        super.initView();
+        super.bindViews();
         // Without a retry view, no click handling is attached.
-        if (retryView != null) {
-            retryView.setOnClickListener(v -> {
+        if (centerLayout != null) {
+            centerLayout.setOnClickListener(v -> {
                 IPatchRedirector clickRedirector = PatchRedirectCenter.getRedirector(17342, (short) 5);
                 if (clickRedirector != null) {
                     clickRedirector.redirect((short) 5, this, v);
                     return;
                 }
                 // No retry is sent while state is 1.
-                if (listener != null && state != 1) {
-                    listener.onRetry(1003);
+                if (refreshListener != null && mode != 1) {
+                    refreshListener.onRefresh(1003);
                 }
 
                 // The click is reported even when no retry is sent.

@@ -9,7 +9,7 @@ import com.tencent.videolite.android.component.log.LogTools;
 
 import java.util.List;
 
-import core.app.main.base.feed.adapter.FeedAdapter;
+import app.activity.RateLimiter;
 
 /**
  * Loads the next page when the feed scrolls near its end. It does nothing when there is no more
@@ -18,7 +18,7 @@ import core.app.main.base.feed.adapter.FeedAdapter;
 public class PeltaVioContentListFragment$15 extends FeedScrollListener {
     public final PeltaVioContentListFragment this$0;
 
-    public PeltaVioContentListFragment$15(PeltaVioContentListFragment fragment, LinearLayoutManager layoutManager, List list, FeedAdapter adapter) {
+    public PeltaVioContentListFragment$15(PeltaVioContentListFragment fragment, LinearLayoutManager layoutManager, List list, RateLimiter adapter) {
         super(layoutManager, list, adapter);
         this.this$0 = fragment;
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector(16043, (short) 1);
@@ -37,11 +37,11 @@ public class PeltaVioContentListFragment$15 extends FeedScrollListener {
             return;}
         // Each failed check only logs under the PreloadStrategy tag and returns. A skipped load is
         // visible in the tracer but is never retried from this method.
-        if (PeltaVioContentListFragment.access$2000(this.this$0) != null) {
-            if (PeltaVioContentListFragment.access$2100(this.this$0).isDataHasMore()) {
-                if (!PeltaVioContentListFragment.access$2200(this.this$0).isRequesting()) {
+        if (this.this$0.mRefreshManager != null) {
+            if (this.this$0.mRefreshManager.isDataHasMore()) {
+                if (!this.this$0.mRefreshManager.isRequesting()) {
                     LogTools.dispatchAction("SimpleTracer", "PreloadStrategy", "", "************startRefresh************\n\n\n");
-                    PeltaVioContentListFragment.access$2300(this.this$0).startRefresh(1002);
+                    this.this$0.mRefreshManager.requestWithMode(1002);
                 } else {
                     LogTools.dispatchAction("SimpleTracer", "PreloadStrategy", "", "mRefreshManager is in requesting");
                 }

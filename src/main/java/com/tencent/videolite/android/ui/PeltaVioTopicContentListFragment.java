@@ -19,6 +19,7 @@ import com.tencent.videolite.android.basiccomponent.ui.swipetoloadlayout.header.
 import com.tencent.videolite.android.business.framework.model.LoadingMoreModel;
 import com.tencent.videolite.android.business.framework.model.peltavio.MatchMomentTopicListModel;
 import com.tencent.videolite.android.component.refreshmanager.swipetoloadlayout.SwipeToLoadLayout;
+import com.tencent.videolite.android.datamodel.cctvjce.MatchMomentTabDataRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.MatchMomentTabDataResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.Paging;
 import com.tencent.videolite.android.datamodel.cctvjce.SubChannelItem;
@@ -30,9 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.video.lite.core.business.event.ChannelEvent;
-import app.video.lite.core.component.refresh.data.DataProcessor.ParseResult;
+import app.pagelist.state.DataParser.ParseResult;
 import refresh.ui.api.ListRefreshHelper;
-import app.video.lite.core.component.refresh.data.proxy.RequestProxy;
 import refresh.ui.api.RequestBuilder;
 import org.greenrobot.eventbus.EventBus;
 
@@ -112,7 +112,7 @@ public class PeltaVioTopicContentListFragment extends PeltaVioParamsFragment {
                             new Object[]{this, recyclerView, Integer.valueOf(dx), Integer.valueOf(dy)});
                     return;
                 }
-                EventBus.getDefault().post(new ThematicFragment.ScrollEvent());
+                EventBus.getDefault().post(new ThematicFragment.HeaderScrollEvent());
             }
         });
 
@@ -131,7 +131,7 @@ public class PeltaVioTopicContentListFragment extends PeltaVioParamsFragment {
                     redirector.redirect((short) 2, new Object[]{this, Float.valueOf(yDiff)});
                     return;
                 }
-                EventBus.getDefault().post(new ThematicFragment.ScrollEvent());
+                EventBus.getDefault().post(new ThematicFragment.HeaderScrollEvent());
             }
         });
     }
@@ -208,14 +208,14 @@ public class PeltaVioTopicContentListFragment extends PeltaVioParamsFragment {
         if (redirector != null) {
             return redirector.redirect((short) 8, this, type);
         }
-        return RequestBuilder.build(mFirstTabItem, mSecondTabItem);
+        return new MatchMomentTabDataRequest(getMatchIds(), getGameNumRequestSportIds());
     }
 
     /**
      * 解析响应包
      */
     @Override
-    public boolean doParseForNetWork(int type, final Object response, List list, ParseResult result, RequestProxy request, int requestType) {
+    public boolean doParseForNetWork(int type, final Object response, List list, ParseResult result, RequestBuilder request, int requestType) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(18035, (short) 11);
         if (redirector != null) {
             return (Boolean) redirector.redirect((short) 11, this, Integer.valueOf(type), response, list, result, request,
@@ -254,8 +254,8 @@ public class PeltaVioTopicContentListFragment extends PeltaVioParamsFragment {
         if (errcode != 0) {
             result.success = false;
             result.errorCode = errcode;
-            result.errorMessage = oData.errMsg + " errorcode=" + result.errorCode;
-            result.tipType = 2;
+            result.errorMsg = oData.errMsg + " errorcode=" + result.errorCode;
+            result.errorType = 2;
             return false;
         }
         // paging must be present. It is dereferenced here without a null check.
@@ -285,7 +285,7 @@ public class PeltaVioTopicContentListFragment extends PeltaVioParamsFragment {
             if (oChannelItems != null && !oChannelItems.isEmpty()) {
                 // The sticky pages model gets this fragment, the paging, the layout manager and
                 // the whole response.
-                topicPagesModel = new StickyThematicPagesModel(new StickyThematicPagesModel.Builder());
+                topicPagesModel = new StickyThematicPagesModel(new StickyThematicPagesModel.Config());
                 topicPagesModel.parentFragment = this;
                 topicPagesModel.channelItems = oData.momentModule.filerItems;
                 topicPagesModel.topicPagePaging = oData.paging;
@@ -314,15 +314,15 @@ public class PeltaVioTopicContentListFragment extends PeltaVioParamsFragment {
         if (list.isEmpty()) {
             result.success = true;
             result.errorCode = -2001;
-            result.errorMessage = "暂无数据";
-            result.tipType = 1;
+            result.errorMsg = "暂无数据";
+            result.errorType = 1;
             HandlerUtils.post(() -> {
                 IPatchRedirector postRedirector = PatchRedirectCenter.getRedirector(18035, (short) 20);
                 if (postRedirector != null) {
                     postRedirector.redirect((short) 20, this);
                     return;
                 }
-                empty_include.showEmpty();
+                empty_include.setText(result.errorMsg, null, result.errorType);
                 UIHelper.setViewVisibility(empty_include, View.VISIBLE);
             });
             return true;

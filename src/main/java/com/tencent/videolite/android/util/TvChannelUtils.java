@@ -29,8 +29,8 @@ import java.util.List;
 import app.image.loader.ImageLoader;
 import app.shared.lib.core.permission.PermissionSettingPage;
 import app.shared.lib.core.permission.ShortcutPermission;
-import app.shared.lib.core.util.common.AppStateUtils;
-import app.shared.lib.core.util.common.FileNameUtils;
+import com.tencent.qqlive.utils.AppUtils;
+import com.tencent.qqlive.share.util.ImageDownloader;
 
 /**
  * Static helpers that pin a TV channel as a launcher shortcut on Android O and later. The pending
@@ -143,7 +143,7 @@ public class TvChannelUtils {
                         redirector.redirect((short) 2, this, bitmap, decorUrl);
                         return;
                     }
-                    String params = FileNameUtils.fromUrl(decorUrl);
+                    String params = ImageDownloader.getFileName(decorUrl);
                     // Without an external cache dir the method returns before pinning, so no
                     // shortcut is requested and no message is shown.
                     File defaultFile = context.getExternalCacheDir();
@@ -263,12 +263,12 @@ public class TvChannelUtils {
                     new PermissionSettingPage(context).open(TvChannelUtils.REQUEST_CODE);
                 }
             })
-            .setButtonMode(1)
-            .setButtonStyle(DialogInterface.BUTTON_POSITIVE, 1)
-            .setButtonStyle(DialogInterface.BUTTON_NEGATIVE, 1)
-            .setCancelable(true)
+            .setButtonOrientation(1)
+            .setButtonTextStyle(DialogInterface.BUTTON_POSITIVE, 1)
+            .setButtonTextStyle(DialogInterface.BUTTON_NEGATIVE, 1)
+            .setCancelableFlag(true)
             .setCanceledOnTouchOutside(true)
-            .setAutoDismiss(true)
+            .setDismissOnClick(true)
             .show();
     }
 
@@ -371,7 +371,7 @@ public class TvChannelUtils {
                             redirector.redirect((short) 2, this);
                             return;
                         }
-                        if (isSuccess && appContext != null && !AppStateUtils.isInBackground()) {
+                        if (isSuccess && appContext != null && AppUtils.isAppForeground()) {
                             ToastHelper.showShortToast(appContext.getApplicationContext(), "已为您创建" + title + "桌面入口");
                         }
                     }

@@ -25,6 +25,6 @@ implements Runnable {
         }
         // Runs on the thread chosen by ThreadManager.execIo in SelectCoverActivity$2, not the main
         // thread.
-        SelectCoverActivity.access$100(this.this$1.this$0);
+        this.this$1.this$0.confirm();
     }
 }

@@ -55,7 +55,7 @@ import java.util.Map;
 import app.eventbus.index.ConfigUpdater;
 import app.account.AccountManager;
 import app.activity.util.ActivityMonitor;
-import app.base.network.request.NetworkCallbacks;
+import app.http.task.BaseRequest;
 import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import app.task.registry.HttpEngine;
@@ -471,7 +471,7 @@ public class EvvivoNatvieFunctionModule extends HippyNativeModuleBase {
 		} else {
 			WebGetCodeRequest webGetCodeRequest = new WebGetCodeRequest();
 			webGetCodeRequest.query = string;
-			HttpEngine.createRequest(JceHttpPostTask.class).setTag(webGetCodeRequest).setCallback(new NetworkCallbacks.RequestCallback() {
+			HttpEngine.createRequest(JceHttpPostTask.class).setTag(webGetCodeRequest).setCallback(new BaseRequest.RequestCallback() {
 				{
 					IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(636, (short) 1);
 					if (redirector1 != null) {
@@ -923,7 +923,7 @@ public class EvvivoNatvieFunctionModule extends HippyNativeModuleBase {
 					String str = (String) eventId.get("event");
 					HippyMap evvivoMap = (HippyMap) eventId.get("args");
 					HashMap<String, Object> hashMap = new HashMap<>();
-					hashMap.putAll(ReportCenter.getReportProvider().getParams());
+					hashMap.putAll(ReportCenter.getReportProvider().getCommonParams());
 					hashMap.putAll(convertToMap(evvivoMap));
 					MTAReport.reportWithKeyValues(str, hashMap, "");
 				} catch (Exception e) {

@@ -139,7 +139,7 @@ public class TvkUrlGetter {
                     return;
                 }
                 if (onGetPlayUrlListener != null) {
-                    onGetPlayUrlListener.onGetFail();
+                    onGetPlayUrlListener.onGetFail(i1, i2);
                 }
             }
         });
@@ -182,11 +182,19 @@ public class TvkUrlGetter {
     }
 
 
+    public void release() {
+        onGetPlayUrlListener = null;
+    }
+
     public interface OnGetPlayUrlListener {
 
         void onGetSuc(String url, List<DefinitionBean> tips, DefinitionBean currentDefinition);
 
         void onGetFail();
+
+        default void onGetFail(int ret, int errorCode) {
+            onGetFail();
+        }
 
     }
 }

@@ -35,7 +35,7 @@ import java.util.HashMap;
 import app.threading.ThreadDispatcher;
 import app.ui.util.DeviceUtils;
 import app.ui.util.FileUtils2;
-import app.base.lib.core.media.download.DownloadCallback;
+import app.codec.callback.DecodeCallback;
 import player.ui.PlayerWrapper;
 
 public class CutVideoPlayerMgr {
@@ -404,7 +404,7 @@ public class CutVideoPlayerMgr {
             }
         });
         TVKPlayerVideoInfo videoInfo = new TVKPlayerVideoInfo(PlayType.ONLINE_VOD.getValue(), vid, "");
-        videoInfo.addExtraRequestParamsMap("app_version", DeviceUtils.appVersion);
+        videoInfo.addExtraRequestParamsMap("app_version", DeviceUtils.appVersionName);
         mainCapture.captureVideoByVid(context, TVKPlayerVideoInfoHelper.createUserInfo(), videoInfo, "hd", 0, 0);
     }
 
@@ -570,7 +570,7 @@ public class CutVideoPlayerMgr {
         });
         TVKPlayerVideoInfo seekInfo = new TVKPlayerVideoInfo();
         seekInfo.addConfigMap("video_capture_use_proxy", "true");
-        mainInfo.addExtraRequestParamsMap("app_version", DeviceUtils.appVersion);
+        mainInfo.addExtraRequestParamsMap("app_version", DeviceUtils.appVersionName);
         seekCapture.captureVideoByUrl(context, seekPreviewUrl, 0, 0, new TVKUserInfo(), seekInfo);
     }
 
@@ -606,7 +606,7 @@ public class CutVideoPlayerMgr {
             }
             startOffsets.add(clipOffset);
             final int index = i;
-            VideoDownManager.getInstance().asyncDownloadFile(urls.get(i), CutVideoExternalStorageUtil.getTsFilePath(), new DownloadCallback() {
+            VideoDownManager.getInstance().asyncDownloadFile(urls.get(i), CutVideoExternalStorageUtil.getTsFilePath(), new DecodeCallback() {
                 @Override
                 public void onSuccess(String path) {
                     // Downloads finish in any order, so paths are keyed by segment index. A failed

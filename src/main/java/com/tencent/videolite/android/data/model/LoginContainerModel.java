@@ -4,6 +4,8 @@ import com.tencent.videolite.android.component.login.constants.LoginType;
 import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.data.model.item.LoginContainerItem;
+import com.tencent.videolite.android.datamodel.cctvjce.DecorPoster;
+import com.tencent.videolite.android.datamodel.cctvjce.PointEnterCfg;
 
 public class LoginContainerModel extends SimpleModel {
 
@@ -20,6 +22,13 @@ public class LoginContainerModel extends SimpleModel {
     public boolean lottery; //是否有抽奖机会
     public String pageId;
     public LoginType loginType;
+    public DecorPoster decorPoster;
+    public boolean isVip;
+    public String strSex;
+    public String age;
+    public long fansCount = -1;
+    public PointEnterCfg pointEnterCfg;
+    public String pointText;
 
     public LoginContainerModel() {
         // No backing data object is passed; state lives in the public fields below.

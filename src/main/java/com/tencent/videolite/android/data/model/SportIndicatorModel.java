@@ -5,7 +5,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.datamodel.cctvjce.ChannelItem;
 
 import app.feed.model.SimpleItem;
-import common.ui.list.feed.indicator.sport.item.SportIndicatorItem;
+import com.tencent.videolite.android.data.model.item.IndicatorItem;
 
 /**
  * Indicator model whose list item is the sport-specific SportIndicatorItem. All arguments pass
@@ -31,6 +31,6 @@ public class SportIndicatorModel extends IndicatorModel {
             return (SimpleItem) redirector.redirect((short) 2, this);
         }
         // Each call builds a new item bound to this model.
-        return new SportIndicatorItem(this);
+        return new IndicatorItem(this);
     }
 }

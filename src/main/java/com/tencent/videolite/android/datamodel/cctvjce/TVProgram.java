@@ -12,6 +12,7 @@ public final class TVProgram extends JceStruct {
     public String epg_time = "";
     public long start_time_stamp;
     public long duration;
+    public String image = "";
 
     @Override
     public void readFrom(JceInputStream _is) {
@@ -19,6 +20,7 @@ public final class TVProgram extends JceStruct {
         this.epg_time = _is.readString(1, false);
         this.start_time_stamp = _is.read(this.start_time_stamp, 2, false);
         this.duration = _is.read(this.duration, 3, false);
+        this.image = _is.readString(4, false);
     }
 
     @Override
@@ -31,5 +33,8 @@ public final class TVProgram extends JceStruct {
         }
         _os.write(this.start_time_stamp, 2);
         _os.write(this.duration, 3);
+        if (this.image != null) {
+            _os.write(this.image, 4);
+        }
     }
 }

@@ -38,23 +38,23 @@ public class CastGuideAnimatorUpdateListener implements ValueAnimator.AnimatorUp
         // The animated value must be an Integer, and the check below needs one frame to report
         // exactly targetDp.
         int progress = (Integer) animation.getAnimatedValue();
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) OneClickCastVideoShortCutView.getExpandLayout(view).getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.infoCard.getLayoutParams();
         // Weight is cleared so the explicit width below sets the size instead of the LinearLayout
         // sharing out space.
         layoutParams.weight = 0;
         layoutParams.width = AppUIUtils.dip2px(progress);
-        OneClickCastVideoShortCutView.getExpandLayout(view).setLayoutParams(layoutParams);
+        view.infoCard.setLayoutParams(layoutParams);
         // Once fully expanded, flip to the hint and slide it out again after a delay
         if (progress == targetDp && showHint) {
             // Both slides travel the flipper's height as measured at this moment; a flipper not
             // yet laid out gives 0.
-            TranslateAnimation outAnima = new TranslateAnimation(0, 0, 0, -OneClickCastVideoShortCutView.getHintFlipper(view).getHeight());
+            TranslateAnimation outAnima = new TranslateAnimation(0, 0, 0, -view.infoFlipper.getHeight());
             outAnima.setDuration(1000);
-            final TranslateAnimation layoutInAnim = new TranslateAnimation(0, 0, OneClickCastVideoShortCutView.getHintFlipper(view).getHeight(), 0);
+            final TranslateAnimation layoutInAnim = new TranslateAnimation(0, 0, view.infoFlipper.getHeight(), 0);
             layoutInAnim.setDuration(1000);
             outAnima.setAnimationListener(new SlideInAnimationListener(this, layoutInAnim));
             layoutInAnim.setAnimationListener(new SwitchBackAnimationListener(this));
-            OneClickCastVideoShortCutView.getHintFlipper(view).setDisplayedChild(1);
+            view.infoFlipper.setDisplayedChild(1);
             // Child 1 shows for 3000 ms before the slide-out starts; each slide lasts 1000 ms.
             HandlerUtils.postDelayed(new DelayedSlideOutRunnable(this, outAnima), 3000);
         }

@@ -29,7 +29,7 @@ public class DelayedSlideOutRunnable implements Runnable {
         if (redirector != null) {
             redirector.redirect((short) 2, this);
         } else {
-            OneClickCastVideoShortCutView.getSlideOutLayout(this.owner.view).startAnimation(this.layoutOutAnim);
+            this.owner.view.bindSuccessLayout.startAnimation(this.layoutOutAnim);
         }
     }
 }

@@ -235,7 +235,7 @@ public class ProgramListView extends FrameLayout {
 
         // The text width comes from the screen, not from this view's measured size, so it can be
         // computed before layout.
-        int containerWidth = ScreenUtils.getScreenWidth(AppContextHolder.getAppContext());
+        int containerWidth = UIHelper.getScreenWidth(AppContextHolder.getAppContext());
         int materialPosterWidth = AppUIUtils.dip2px(50.0F);
         // Screen width minus two 12 dp margins, two 16 dp margins and the 50 dp poster, 106 dp in
         // all. At 1080 px and density 3 that leaves about 1080 - 318 = 762 px.

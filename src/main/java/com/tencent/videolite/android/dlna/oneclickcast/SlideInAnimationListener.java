@@ -34,7 +34,7 @@ public class SlideInAnimationListener implements Animation.AnimationListener {
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 2, this, animation);
         } else {
-            OneClickCastVideoShortCutView.getSlideInLayout(owner.view).startAnimation(nextAnim);
+            owner.view.infoLayout.startAnimation(nextAnim);
         }
     }
     

@@ -36,7 +36,7 @@ public class SwitchBackAnimationListener implements Animation.AnimationListener 
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 3, this, animation);
         } else {
-            OneClickCastVideoShortCutView.getHintFlipper(owner.view).setDisplayedChild(0);
+            owner.view.infoFlipper.setDisplayedChild(0);
         }
     }
     

@@ -100,7 +100,7 @@ public abstract class DLNATitleBarActivity extends CommonActivity {
       }
     if (titleBar.getTitleView() == null) {
       // The title text comes from the subclass through getPageName().
-      TitleView titleView = new TitleView(this).applyTitleText(getPageName());
+      TitleView titleView = new TitleView(this).setTitleText(getPageName());
       titleBar.setTitleView(titleView);
     }
 

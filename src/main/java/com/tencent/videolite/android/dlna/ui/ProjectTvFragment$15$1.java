@@ -25,7 +25,7 @@ public class ProjectTvFragment$15$1 implements Runnable {
             redirector.redirect((short) 2, (Object) this);
             return;
         }
-        ProjectTvFragment.access$2200(this.callback.fragment, false);
-        ProjectTvFragment.access$2300(this.callback.fragment);
+        this.callback.fragment.updateCloudDeviceViews(false);
+        this.callback.fragment.updateRecentlyAndOftenUsed();
     }
 }

@@ -30,6 +30,6 @@ public class ProjectTvFragment$15$2 implements Runnable {
             return;
         }
         // The list is passed exactly as received and may be null or empty.
-        ProjectTvFragment.access$2400(this.callback.fragment, this.val$result);
+        this.callback.fragment.updateCloudDeviceListView(this.val$result);
     }
 }

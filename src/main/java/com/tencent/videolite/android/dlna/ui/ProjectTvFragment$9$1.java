@@ -5,7 +5,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.dlna.R;
 
-import app.common.module.core.utils.network.NetworkHelper;
+import app.net.util.NetworkUtil;
 
 /**
  * Runs 5 seconds after a retry click, posted by ProjectTvFragment$9.
@@ -30,13 +30,13 @@ public class ProjectTvFragment$9$1 implements Runnable {
         }
         // Acts on mobile data or no network at all; on Wi-Fi nothing changes and the views stay as
         // the retry click set them.
-        if (NetworkHelper.isMobileNetworkType(this.callback.fragment.getContext().getApplicationContext()) || !NetworkHelper.isNetworkReady()) {
+        if (NetworkUtil.isMobileNetworkType(this.callback.fragment.getContext().getApplicationContext()) || !NetworkUtil.isNetworkReady()) {
             LogTools.logVerbose2("ProjectTvFragment", "\u5f53\u524d\u4e3a\u65e0\u7f51\u6216\u8005\u79fb\u52a8\u7f51\u7edc\uff0c\u70b9\u51fb\u91cd\u8bd5 5\u79d2\u52a8\u753b\u6d88\u5931");
             // 8 is View.GONE and 0 is View.VISIBLE: the view the click showed is hidden again and
             // the one it hid returns, now with the Wi-Fi hint.
-            ProjectTvFragment.access$1000(this.callback.fragment).setVisibility(8);
-            ProjectTvFragment.access$1300(this.callback.fragment).setText(R.string.dlna_ensure_phone_use_wifi);
-            ProjectTvFragment.access$1100(this.callback.fragment).setVisibility(0);
+            this.callback.fragment.mLayoutSearchDeviceView.setVisibility(8);
+            this.callback.fragment.tvNoDeviceDetected.setText(R.string.dlna_ensure_phone_use_wifi);
+            this.callback.fragment.mLayoutNoDeviceDetected.setVisibility(0);
         }
     }
 }

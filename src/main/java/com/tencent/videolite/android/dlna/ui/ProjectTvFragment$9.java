@@ -30,12 +30,12 @@ public class ProjectTvFragment$9 implements View.OnClickListener {
             return;
         }
         LogTools.logVerbose2("ProjectTvFragment", "\u53ef\u6295\u653e\u8bbe\u5907\u4e3a\u7a7a\uff0c\u70b9\u51fb\u91cd\u8bd5");
-        ProjectTvFragment.access$600(this.fragment).startDeviceSearch(this.fragment.getContext().getApplicationContext());
+        this.fragment.mIDlna.startDeviceSearch(this.fragment.getContext().getApplicationContext());
         // 0 is View.VISIBLE and 8 is View.GONE, so the access$1000 view shows during the search
         // while the access$1100 view hides.
-        ProjectTvFragment.access$1000(this.fragment).setVisibility(0);
-        ProjectTvFragment.access$1100(this.fragment).setVisibility(8);
-        ProjectTvFragment.access$1200(this.fragment, "retry", "clck");
+        this.fragment.mLayoutSearchDeviceView.setVisibility(0);
+        this.fragment.mLayoutNoDeviceDetected.setVisibility(8);
+        this.fragment.reportBtn("retry", "clck");
         // Re-check the network once the retry animation has run for 5 seconds
         HandlerUtils.postDelayed(new ProjectTvFragment$9$1(this), 5000L);
         // Reported after the click's own work, once the delayed check is already scheduled.

@@ -138,7 +138,7 @@ public class TestActivity extends TitleBarActivity implements View.OnClickListen
         // Built once and reused. The positive button only dismisses it; the negative button starts
         // the bind.
         mTipDialog = new CommonDialog.Builder(this)
-                .setMessage(R.string.loginimpl_module_login_unbind_and_bind_cellphone_dialog_tip)
+                .setMessage(getString(R.string.loginimpl_module_login_unbind_and_bind_cellphone_dialog_tip))
                 .setButton(DialogInterface.BUTTON_POSITIVE, R.string.loginimpl_module_login_cancle_str, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -38,7 +38,7 @@ import app.image.request.ImageRequestBuilder2;
 import app.activity.util.ActivityMonitor;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
-import app.lib.shared.core.ui.click.ClickChecker;
+import app.player.util.ClickThrottle;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
 
 public class MatchMomentMatchListItem extends SimpleItem<MatchMomentMatchListModel> {
@@ -157,7 +157,7 @@ public class MatchMomentMatchListItem extends SimpleItem<MatchMomentMatchListMod
         viewHolder.titleLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ClickChecker.isFastClick()) {
+                if (!ClickThrottle.isFastClick()) {
                     openBottomFloatDialog(MatchMomentMatchListItem.this);
                 }
                 EventCollector.getInstance().onViewClicked(v);
@@ -170,7 +170,7 @@ public class MatchMomentMatchListItem extends SimpleItem<MatchMomentMatchListMod
                 // The more button reports before the fast-click check, so every tap is reported
                 // even when no dialog opens. Title taps are never reported.
                 reportMoreClick(MatchMomentMatchListItem.this, TYPE_MORE);
-                if (!ClickChecker.isFastClick()) {
+                if (!ClickThrottle.isFastClick()) {
                     openBottomFloatDialog(MatchMomentMatchListItem.this);
                 }
                 EventCollector.getInstance().onViewClicked(v);

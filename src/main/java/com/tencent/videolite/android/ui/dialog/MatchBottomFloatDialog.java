@@ -65,7 +65,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.route2.ActionUtils;
-import app.video.lite.base.business.framework.event.PeltaVioEvent;
+import com.tencent.videolite.android.business.framework.event.MatchCenterJumpEvent;
 import app.video.lite.base.business.framework.event.MatchFloatDismissEvent;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import com.tencent.videolite.android.basicapi.net.NetworkUtils;
@@ -461,7 +461,7 @@ public class MatchBottomFloatDialog extends BaseBottomSheetDialogFragment {
 			Uri uri = Uri.parse(action.url);
 			Map<String, String> map = UriUtils2.getQueryParams(uri);
 			map.put("startTime", String.valueOf(((ONAFloatLayerMatchItem) floatLayerMatchListModel.mOriginData).startTime));
-			EventBus.getDefault().post(new PeltaVioEvent(map));
+			EventBus.getDefault().post(new MatchCenterJumpEvent(map));
 			dismiss();
 		} else {
 			// For any other action the dialog stays open.
@@ -628,7 +628,7 @@ public class MatchBottomFloatDialog extends BaseBottomSheetDialogFragment {
 			return;
 		}
 		if (response.title != null) {
-			ONAViewHelper.setTextInfo(title, response.title, org.cybergarage.R.color.c1);
+			ONAViewHelper.bindTextInfoWithColorRes(title, response.title, org.cybergarage.R.color.c1);
 		}
 		// 清除数据.
 		floatLayerMatchListModels.clear();

@@ -284,7 +284,7 @@ public class CommonFeedWithSearchFragment extends CommonFeedFragment {
         }
         String p2 = ((ONASignInItem) signInModel.mOriginData).reportKey;
         if (!TextUtils.isEmpty(p2)) {
-            MTAReport.reportUserEvent("common_button_item_click", p2, p1);
+            MTAReport.reportKeyValues("common_button_item_click", "reportKey", p2, "reportParams", p1);
         }
     }
 

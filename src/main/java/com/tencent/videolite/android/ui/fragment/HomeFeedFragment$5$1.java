@@ -17,7 +17,7 @@ public class HomeFeedFragment$5$1 implements Runnable {
         } else {
             // Hands the booking result to the fragment; it is the same map object the callback
             // received.
-            HomeFeedFragment.access$1600(this.outer.fragment, this.result);
+            this.outer.fragment.dispatchBookStatus2LiveCard(this.result);
         }
     }
 

@@ -25,8 +25,8 @@ public class HomeFeedFragment$PagingCache extends FeedCache {
             return;
         }
         // Store the paging contexts in the fragment for the next request
-        HomeFeedFragment.access$1702(this.fragment, paging.refreshContext);
-        HomeFeedFragment.access$1802(this.fragment, paging.pageContext);
+        this.fragment.refreshContext = paging.refreshContext;
+        this.fragment.pageContext = paging.pageContext;
     }
 
     public HomeFeedFragment$PagingCache(HomeFeedFragment this$0, RefreshManager manager, String cacheKey) {

@@ -30,19 +30,19 @@ implements Runnable {
         }
         // The cast relies on the instanceof check made before posting. The child must still be a
         // TvFeedFragment when this runs.
-        TVLiveListItem tVLiveListItem = ((TvFeedFragment)TVTabFragment.access$3400(this.this$1.this$0)).getTVLiveListItem();
+        TVLiveListItem tVLiveListItem = ((TvFeedFragment)this.this$1.this$0.lastFragment).getTVLiveListItem();
         if (tVLiveListItem != null) {
             // A value of 2 selects updatePosition, and any other value resizes the player
             // container. It is reset to 0 afterwards so it is applied once. If the item is null,
             // the value stays set.
-            if (TVTabFragment.access$3500(this.this$1.this$0) == 2) {
+            if (this.this$1.this$0.isNeedUpdatePosition == 2) {
                 tVLiveListItem.updatePosition();
                 LogTools.logInfo2("TVTabFragment", "updatePosition");
             } else {
                 tVLiveListItem.updatePlayerContainerSize();
                 LogTools.logInfo2("TVTabFragment", "updatePlayerContainerSize");
             }
-            TVTabFragment.access$3502(this.this$1.this$0, 0);
+            this.this$1.this$0.isNeedUpdatePosition = 0;
         }
     }
 }

@@ -33,18 +33,18 @@ implements Runnable {
             iPatchRedirector.redirect((short)2, (Object)this);
             return;
         }
-        int n2 = TVTabFragment.access$3200(this.this$0, this.val$channelId);
+        int n2 = this.this$0.indexOfIndicatorList(this.val$channelId);
         // A negative index means no tab matched the channel id. Nothing is switched and the
         // arguments are dropped.
         if (n2 >= 0) {
-            TVTabFragment.access$3300(this.this$0, n2, false);
+            this.this$0.switchIndicator(n2, false);
             // Only CommonFragment children receive onNewArguments. Other children are switched to
             // but get no arguments.
-            if (TVTabFragment.access$3400(this.this$0) instanceof CommonFragment) {
-                ((CommonFragment)TVTabFragment.access$3400(this.this$0)).onNewArguments(this.val$args);
+            if (this.this$0.lastFragment instanceof CommonFragment) {
+                ((CommonFragment)this.this$0.lastFragment).onNewArguments(this.val$args);
                 // The 200 ms follow-up is scheduled only for a TvFeedFragment with a non-zero
                 // pending value. The follow-up resets that value to 0.
-                if (TVTabFragment.access$3400(this.this$0) instanceof TvFeedFragment && TVTabFragment.access$3500(this.this$0) != 0) {
+                if (this.this$0.lastFragment instanceof TvFeedFragment && this.this$0.isNeedUpdatePosition != 0) {
                     HandlerUtils.postDelayed(new TVTabFragment$15$1(this), 200L);
                 }
             }

@@ -27,6 +27,6 @@ public class TvFeedFragment$10$1 implements Runnable {
             return;
         }
         // This undoes the true passed at the start of TvFeedFragment$10.run.
-        TvFeedFragment.access$202(this.this$1.this$0, false);
+        this.this$1.this$0.interceptEnterDetailPage = false;
     }
 }

@@ -36,16 +36,16 @@ public class TvFeedFragment$10 implements Runnable {
         try {
             // This is set before the null and -1 checks. Only the scrolled branch queues the reset
             // to false.
-            TvFeedFragment.access$202(this.this$0, true);
+            this.this$0.interceptEnterDetailPage = true;
             final TVLiveListItem item = this.this$0.getTVLiveListItem();
             if (item != null) {
                 final int pos = item.getPos();
                 if (pos != -1) {
-                    ((RecyclerView) TvFeedFragment.access$2500(this.this$0).getRefreshView().getContentView()).smoothScrollToPosition(pos);
-                    item.selectPid(this.val$value, TvFeedFragment.access$2600(this.this$0));
+                    ((RecyclerView) this.this$0.swipe_target).smoothScrollToPosition(pos);
+                    item.selectPid(this.val$value, this.this$0.pipSeekBackTime);
                     // The value read through access$2600 is cleared after use, so selectPid sees
                     // it once.
-                    TvFeedFragment.access$2602(this.this$0, "");
+                    this.this$0.pipSeekBackTime = "";
                     HandlerUtils.postDelayed(new TvFeedFragment$10$1(this), 800L);
                 }
             }

@@ -30,6 +30,6 @@ public class TvFeedFragment$15$1 implements Runnable {
         }
         // Only reached when errCode is 0 and data is non-null. firstValue and secondValue pass
         // through unchanged.
-        TvFeedFragment.access$3000(this.this$1.this$0, this.val$tvCircleCardListResponse, this.this$1.firstValue, this.this$1.secondValue);
+        this.this$1.this$0.updateCircleCardList(this.val$tvCircleCardListResponse, this.this$1.firstValue, this.this$1.secondValue);
     }
 }

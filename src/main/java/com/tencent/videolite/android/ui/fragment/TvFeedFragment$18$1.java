@@ -29,6 +29,6 @@ public class TvFeedFragment$18$1 implements Runnable {
             return;
         }
         // This runs without repeating the detached and finishing checks made before posting.
-        TvFeedFragment.access$3300(this.this$1.this$0, this.val$result);
+        this.this$1.this$0.dispatchBookStatus2LiveCard(this.val$result);
     }
 }

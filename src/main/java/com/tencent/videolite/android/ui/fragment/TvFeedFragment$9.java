@@ -28,20 +28,20 @@ public class TvFeedFragment$9 implements ViewTreeObserver.OnGlobalLayoutListener
             return;
         }
         // When access$2000 gives null, the call is deferred by 50 ms instead of running now.
-        if (TvFeedFragment.access$2000(this.this$0) == null) {
+        if (this.this$0.getPlayView() == null) {
             HandlerUtils.postDelayed(new TvFeedFragment$9$1(this), 50L);
             // This checks access$2100 but unregisters from access$2200. If the check fails, the
             // listener stays and fires again on the next layout.
-            if (TvFeedFragment.access$2100(this.this$0) != null) {
-                TvFeedFragment.access$2200(this.this$0).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+            if (this.this$0.swipe_target != null) {
+                this.this$0.swipe_target.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
             return;
         }
         this.this$0.changePipMode(false);
         // The null check and the view unregistered from come from different accessors, access$2300
         // and access$2400.
-        if (TvFeedFragment.access$2300(this.this$0) != null) {
-            TvFeedFragment.access$2400(this.this$0).getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        if (this.this$0.swipe_target != null) {
+            this.this$0.swipe_target.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }
     }
 }

@@ -12,10 +12,10 @@ import app.dialog.SafeClickListener;
  * reported on click never changes after the entry is rebound.
  */
 public class IndexClickListener extends SafeClickListener {
-    public final StickyThematicNavView.NavClickHandler navClickHandler;
+    public final StickyThematicNavView navClickHandler;
     public final int index;
 
-    public IndexClickListener(StickyThematicNavView.NavClickHandler navClickHandler, int index) {
+    public IndexClickListener(StickyThematicNavView navClickHandler, int index) {
         this.navClickHandler = navClickHandler;
         this.index = index;
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector(16077, (short) 1);
@@ -29,8 +29,8 @@ public class IndexClickListener extends SafeClickListener {
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector(16077, (short) 2);
         if (patchRedirector != null) {
             patchRedirector.redirect((short) 2, (Object) this, (Object) view);
-        } else if (StickyThematicNavView.getIndexListener(this.navClickHandler.this$0) != null) {
-            StickyThematicNavView.getIndexListener(this.navClickHandler.this$0).onIndexClick(this.index);
+        } else if (this.navClickHandler.getNavClickListener() != null) {
+            this.navClickHandler.getNavClickListener().onNavClick(this.index);
         }
     }
 }

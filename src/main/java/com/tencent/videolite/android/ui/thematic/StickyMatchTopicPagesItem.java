@@ -30,8 +30,8 @@ import java.util.List;
 
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
-import app.base.module.common.feature.thematic.ChannelUtils;
-import app.base.module.common.feature.thematic.ThematicChannelEvent;
+import n.z.h0.a.f3.thematic.ThematicChannelHelper;
+import app.video.lite.core.business.event.ChannelEvent;
 
 /**
  * 社区页面
@@ -63,7 +63,7 @@ public class StickyMatchTopicPagesItem extends SimpleItem<StickyThematicPagesMod
             navigationView = itemView.findViewById(R.id.rv_navigation_bar);
             TextView tvTitle = itemView.findViewById(R.id.tv_title);
             viewPager = itemView.findViewById(R.id.vp_contents);
-            UIHelper.y0(tvTitle, UIHelper.d(itemView.getContext(), 12));
+            UIHelper.setRoundRectOutlineExtendBottom(tvTitle, UIHelper.dpToPx(itemView.getContext(), 12));
             setListener();
         }
 
@@ -153,7 +153,7 @@ public class StickyMatchTopicPagesItem extends SimpleItem<StickyThematicPagesMod
             }
             // An empty filtered list returns before mModel and mSupportChannels are touched. The
             // holder then keeps showing its previous data.
-            ArrayList<SubChannelItem> list = ChannelUtils.filterChannels(model.channelItems);
+            ArrayList<SubChannelItem> list = ThematicChannelHelper.filterThematicChannels(model.channelItems);
 
             if (Utils.isEmpty(list)) {
                 return;
@@ -165,7 +165,7 @@ public class StickyMatchTopicPagesItem extends SimpleItem<StickyThematicPagesMod
             // old list, not the one stored in the tag.
             ArrayList<SubChannelItem> lastSupportChannels = getLastSupportChannels();
             // 刷新导航栏
-            if (!ChannelUtils.isSameChannelList(mSupportChannels, lastSupportChannels)) {
+            if (!ThematicChannelHelper.isSameChannelList(mSupportChannels, lastSupportChannels)) {
                 navigationView.refresh(mSupportChannels);
             }
             // The fragment refresh is posted, so the navigation refresh and the new tag are in
@@ -234,7 +234,7 @@ public class StickyMatchTopicPagesItem extends SimpleItem<StickyThematicPagesMod
             }
             // With the same channels the adapter is kept. Otherwise a new one is built. Both paths
             // reselect the page and unlock the outer list.
-            if (ChannelUtils.isSameChannels(mSupportChannels, lastSupportChannels)) {
+            if (ThematicChannelHelper.isSameChannelList(mSupportChannels, lastSupportChannels)) {
                 notifyRefreshChildFragment();
                 handleSelectedPosition();
                 delaySetRecycleCanScroll();
@@ -256,7 +256,7 @@ public class StickyMatchTopicPagesItem extends SimpleItem<StickyThematicPagesMod
             // bundle for the second, the adapter has 2 pages, and the third channel sits at page
             // 1.
             for (int index = 0; index < mSupportChannels.size(); index++) {
-                Bundle mArguments = ChannelUtils.createChildBundle(mSupportChannels.get(index), mModel);
+                Bundle mArguments = ThematicChannelHelper.buildChannelBundleForScene(mSupportChannels.get(index), mModel);
                 // Only the first channel receives the parent's paging context and response.
                 if (index == 0 && mArguments != null) {
                     if (mModel.topicPagePaging != null) {
@@ -390,7 +390,7 @@ public class StickyMatchTopicPagesItem extends SimpleItem<StickyThematicPagesMod
                 Fragment fragment = ((SimplePagerAdapter) adapter).getItem(pos);
                 if (fragment instanceof ThematicCommunityMatchFragment) {
                     ThematicCommunityMatchFragment matchFragment = (ThematicCommunityMatchFragment) fragment;
-                    ThematicChannelEvent event = new ThematicChannelEvent(true, matchFragment.getThematicChannelId(), matchFragment.getThematicChannelTitle());
+                    ChannelEvent event = new ChannelEvent(true, matchFragment.getThematicChannelId(), matchFragment.getThematicChannelTitle());
                     org.greenrobot.eventbus.EventBus.getDefault().post(event);
                 }
             }

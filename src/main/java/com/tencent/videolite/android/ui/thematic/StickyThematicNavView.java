@@ -58,6 +58,10 @@ public class StickyThematicNavView extends HorizontalScrollView {
         this.navClickListener = navClickListener;
     }
 
+    public NavClickListener getNavClickListener() {
+        return navClickListener;
+    }
+
     /**
      * Rebuilds the tabs from the channel names and paints the bar with bgColor (white when it
      * does not parse). The current selection index is kept.

@@ -6,6 +6,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.videolite.android.business.framework.feed.RecyclerViewNoBugLinearLayoutManager;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
+import com.tencent.videolite.android.datamodel.cctvjce.MatchMomentTabDataResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.Paging;
 import com.tencent.videolite.android.datamodel.cctvjce.SubChannelItem;
 
@@ -36,6 +37,8 @@ public class StickyThematicPagesModel extends SimpleModel<StickyThematicPagesMod
      * time the selection is recomputed.
      */
     public String initPageChannelId;
+    public boolean isMatch;
+    public MatchMomentTabDataResponse response;
 
     public static class Config {
         public Config() {

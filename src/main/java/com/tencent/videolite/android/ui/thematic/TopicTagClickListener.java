@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.dialog.SafeClickListener;
-import app.base.module.common.ui.view.report.ReportHelper;
+import app.ai.digest.markdown.PageReporter2;
 
 /**
  * 话题标签点击：回调导航点击并上报
@@ -50,7 +50,7 @@ public class TopicTagClickListener extends SafeClickListener {
 
         // The title is read before the listener check result is used, so a model with no origin
         // data fails here, not earlier.
-        ReportHelper.reportClick("topic_tag", "page_game", pageParams);
+        PageReporter2.reportClickWithParams("topic_tag", "page_game", pageParams);
     }
 
     /**

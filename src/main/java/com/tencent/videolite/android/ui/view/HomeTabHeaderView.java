@@ -71,10 +71,10 @@ public class HomeTabHeaderView extends LinearLayout {
     public HomeTabHeaderView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        initView(context);
+        inflateViews(context);
     }
 
-    private void initView(Context context) {
+    public void inflateViews(Context context) {
         // Registration happens once, at construction, and is paired with the unregister in
         // onDetachedFromWindow.
         EventBus.getDefault().register(this);
@@ -206,6 +206,10 @@ public class HomeTabHeaderView extends LinearLayout {
                 }
             });
         }
+    }
+
+    public void setLogoNameVisible(boolean isVisible) {
+        UIHelper.setViewVisibility(logoIvName, isVisible ? VISIBLE : GONE);
     }
 
     public ImageView getLogoIv() {

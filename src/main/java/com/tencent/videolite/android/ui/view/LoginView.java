@@ -13,16 +13,16 @@ import android.widget.TextView;
 import com.pelvania.yangshipin.app.androidp.R;
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
 import com.tencent.qqlive.utils.TaskUtils;
-import com.tencent.videolite.android.account.AccountInfoObservable;
+import app.account.AccountUserInfoObservable;
 import app.account.AccountManager;
 import com.tencent.videolite.android.account.wrapper.AccountUserInfoWrapper;
 import com.tencent.videolite.android.basicapi.view.ViewUtils;
 import app.route2.ActionUtils;
-import com.tencent.videolite.android.business.config.prefs.AppConfig;
+import app.config.flags.KvConfig;
 import app.image.request.ImageRequestBuilder2;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.component.login.constants.LoginType;
-import com.tencent.videolite.android.config.ConfigManager;
+import app.signin.SignInConfigHelper;
 import com.tencent.videolite.android.datamodel.cctvjce.Action;
 import com.tencent.videolite.android.datamodel.cctvjce.SignInConfigResponse;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
@@ -51,9 +51,9 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
     private TextView signInText;
     SignInConfigResponse signInConfig;
 
-    private AccountInfoObservable.AccountInfoListener accountListener = new AccountInfoObservable.AccountInfoListener() {
+    private AccountUserInfoObservable.AccountUserInfoObserver accountListener = new AccountUserInfoObservable.AccountUserInfoObserver() {
         @Override
-        public void onAccountInfoChanged(final AccountUserInfoWrapper userInfo) {
+        public void onAccountUserInfoChange(final AccountUserInfoWrapper userInfo) {
             // updateUserInfo touches views, so the change is posted to the UI thread.
             TaskUtils.runOnUiThread(new Runnable() {
                 @Override
@@ -84,13 +84,13 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
         super.onAttachedToWindow();
         // Paired with the unregister in onDetachedFromWindow, so the shared observable stops
         // calling this view once it is detached.
-        AccountInfoObservable.getInstance().registerListener(accountListener);
+        AccountUserInfoObservable.getInstance().registerObserver(accountListener);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        AccountInfoObservable.getInstance().unregisterListener(accountListener);
+        AccountUserInfoObservable.getInstance().unregisterObserver(accountListener);
     }
 
     private void initView(Context context) {
@@ -111,7 +111,7 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
 
         // The config is read only once, here. getSignInConfig and onClick both use this snapshot,
         // so later config changes are not seen by this view.
-        signInConfig = ConfigManager.getSignInConfigResponse();
+        signInConfig = SignInConfigHelper.getConfig();
         signInBadge = findViewById(R.id.signin_badge);
         signInImage = (LiteImageView) findViewById(R.id.signin_img);
         signInText = (TextView) findViewById(R.id.signin_text);
@@ -239,8 +239,8 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
                     Activity activity = (Activity) getContext();
                     if (!activity.isFinishing()) {
                         // 点击后，本地存一个时间戳，作为签到角标的判断条件
-                        AppConfig.LAST_SIGN_IN_CLICK_TIME.set(System.currentTimeMillis());
-                        ActionUtils.dispatchAction(activity, ActionUtils.createAction(userInfo.lotteryUrl));
+                        KvConfig.signinEnterTime.set(System.currentTimeMillis());
+                        ActionUtils.openUrl(activity, userInfo.lotteryUrl);
                     }
                 }
             }
@@ -263,6 +263,6 @@ public class LoginView extends RelativeLayout implements View.OnClickListener {
      */
     private static boolean isSignInBadgeDue() {
         // 距离上次点击签到超过一天时显示角标
-        return System.currentTimeMillis() - (long) AppConfig.LAST_SIGN_IN_CLICK_TIME.get() > 24 * 60 * 60 * 1000;
+        return System.currentTimeMillis() - (long) KvConfig.signinEnterTime.get() > 24 * 60 * 60 * 1000;
     }
 }

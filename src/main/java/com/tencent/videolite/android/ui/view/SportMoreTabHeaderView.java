@@ -5,9 +5,10 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.home.header.helper.TabHeaderHelper;
+import app.ui.theme.ThemeColorHelper;
 
 import com.pelvania.yangshipin.app.androidp.R;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
@@ -24,6 +25,7 @@ import org.jetbrains.annotations.Nullable;
 public final class SportMoreTabHeaderView extends HomeTabHeaderView {
 
     public TextView titleView;
+    public LinearLayout optInfoContainer;
 
     public SportMoreTabHeaderView(@NotNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -45,31 +47,31 @@ public final class SportMoreTabHeaderView extends HomeTabHeaderView {
         View view = LayoutInflater.from(context).inflate(R.layout.view_sport_tab_header, this, true);
         titleView = view.findViewById(R.id.head_title);
         // These two ids come from the R class of com.example.evvivo, not the app's.
-        searchHomeContainer = view.findViewById(com.example.evvivo.R.id.search_home_container);
+        searchContainer = view.findViewById(com.example.evvivo.R.id.search_home_container);
         topContainer = view.findViewById(com.example.evvivo.R.id.top_container);
-        logoView = view.findViewById(R.id.logo_iv);
+        logoIv = view.findViewById(R.id.logo_iv);
         // 占位的 Logo 名称视图，默认隐藏
         ImageView fakeLogoName  = new ImageView(context);
         fakeLogoName.setVisibility(GONE);
         // logoNameView is never null here, but this view is never attached to the layout, so it
         // never shows.
-        logoNameView = fakeLogoName;
-        specialLogoView = view.findViewById(R.id.iv_special_logo);
-        searchHomeIcon = view.findViewById(R.id.search_home_iv);
+        logoIvName = fakeLogoName;
+        specialLogoIv = view.findViewById(R.id.iv_special_logo);
+        searchIv = view.findViewById(R.id.search_home_iv);
         optInfoContainer = view.findViewById(R.id.opt_info_container);
-        searchHomeContainer.setOnClickListener(v -> {
+        searchContainer.setOnClickListener(v -> {
             IPatchRedirector clickRedirector = PatchRedirectCenter.getRedirector(18590, (short) 7);
             if (clickRedirector != null) {
                 clickRedirector.redirect((short) 7, this, v);
                 return;
             }
             // The click is always reported to EventCollector, even when no search listener is set.
-            if (searchClickListener != null) {
-                searchClickListener.onSearchClick();
+            if (listener != null) {
+                listener.onSearchClick();
             }
             EventCollector.getInstance().onViewClicked(v);
         });
-        headerHelper = new TabHeaderHelper(getContext());
+        colorHelper = new ThemeColorHelper(getContext());
     }
 
     @Override

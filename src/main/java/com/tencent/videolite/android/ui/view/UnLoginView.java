@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.pelvania.yangshipin.app.androidp.R;
 import com.tencent.qqlive.module.videoreport.collect.EventCollector;
-import com.tencent.videolite.android.component.login.LoginManager;
+import com.tencent.videolite.android.component.login.LoginServer;
 import com.tencent.videolite.android.component.login.constants.LoginPageType;
 import com.tencent.videolite.android.reportapi.EventActivity;
 
@@ -54,7 +54,7 @@ public class UnLoginView extends RelativeLayout implements View.OnClickListener 
 		// on that host also being one; any other host does nothing.
 		if (v == rootView && getContext() instanceof EventActivity) {
 			// pageId is whatever setPageId last stored, or null if it was never called.
-			LoginManager.getInstance().login((FragmentActivity) getContext(), pageId, 2,
+			LoginServer.getInstance().login((FragmentActivity) getContext(), pageId, 2,
 					LoginPageType.LOGIN_DIALOG);
 
 		}

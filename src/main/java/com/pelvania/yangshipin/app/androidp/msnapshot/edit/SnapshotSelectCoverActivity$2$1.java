@@ -33,6 +33,6 @@ public class SnapshotSelectCoverActivity$2$1 implements Runnable {
         }
         // The event is reported before the activity call, so it is sent even if that call throws.
         EventReporter.reportEvent("confirm", "clck", new HashMap<>(), "page_selectcover");
-        SnapshotSelectCoverActivity.access$100(this.this$1.this$0);
+        this.this$1.this$0.confirm();
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
-import core.ui.helper.base.widget.listener.visibility.ClearScreenModel;
+import app.touch.VisibilityListener;
 
 /**
  * Tracks whether a view is actually visible on screen and reports changes to a listener.
@@ -31,7 +31,7 @@ public class ViewVisibilityHelper
   public boolean listening;
   public int minVisibleRatio;
   public boolean paused;
-  public ClearScreenModel visibilityListener = null;
+  public VisibilityListener visibilityListener = null;
   public ViewTreeObserver.OnScrollChangedListener scrollListener;
   public int screenHeight;
   public int screenWidth;
@@ -314,7 +314,7 @@ public class ViewVisibilityHelper
     if (!shouldCheck()) {
       return;
     }
-    ClearScreenModel listener = this.visibilityListener;
+    VisibilityListener listener = this.visibilityListener;
     if (listener != null) {
       listener.onVisibilityChanged(visible);
     }
@@ -566,7 +566,7 @@ public class ViewVisibilityHelper
     this.minVisibleRatio = Math.min(1, Math.max(0, ratio));
   }
 
-  public void setVisibilityListener(ClearScreenModel listener)
+  public void setVisibilityListener(VisibilityListener listener)
   {
     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(11558, (short) 7);
     if (redirector != null) {

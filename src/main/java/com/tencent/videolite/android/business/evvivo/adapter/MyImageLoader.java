@@ -16,11 +16,11 @@ import com.tencent.qqlive.utils.HandlerUtils;
 
 import java.util.Timer;
 
-import ext.imaging.common.references.CloseableReference;
-import ext.imaging.core.datasource.BitmapDataSubscriber;
-import ext.imaging.core.image.CloseableImage;
-import ext.imaging.datasource.DataSource;
-import ext.imaging.view.backends.pipeline.ImagePipeline;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.datasource.DataSource;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import app.image.request.ImageRequestBuilder2;
 
 /**
@@ -55,8 +55,8 @@ public class MyImageLoader extends HippyImageLoader {
 
     public void loadImage(String uri, final Callback callback, final Object info) {
         ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(uri)).build();
-        DataSource<CloseableReference<CloseableImage>> dataSource = ImagePipeline.getInstance().fetchDecodedImage(imageRequest, null);
-        dataSource.subscribe(new BitmapDataSubscriber() {
+        DataSource<CloseableReference<CloseableImage>> dataSource = Fresco.getImagePipeline().fetchDecodedImage(imageRequest, null);
+        dataSource.subscribe(new BaseBitmapDataSubscriber() {
             @Override
             public void onNewResultImpl(@Nullable final Bitmap bitmap) {
                 // A null or recycled bitmap counts as a failure, and it is reported directly on

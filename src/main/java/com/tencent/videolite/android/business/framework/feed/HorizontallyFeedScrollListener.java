@@ -11,8 +11,8 @@ import com.tencent.videolite.android.component.log.LogTools;
 
 import java.util.List;
 
-import app.common.module.core.feed.preload.strategy.PreloadStrategy;
-import app.common.module.core.log.trace.TraceLog;
+import app.feed.preload.PreloadStrategy;
+import com.tencent.videolite.android.component.log.LogTools;
 import app.activity.RateLimiter;
 
 /**
@@ -94,7 +94,7 @@ public abstract class HorizontallyFeedScrollListener extends RecyclerView.OnScro
         int visibleItemCount = recyclerView.getChildCount();
         int showCount = firstVisibleItem + visibleItemCount;
 
-        TraceLog.print(TAG, "checkCondition firstVisibleItem = " + firstVisibleItem + " totalItemCount = " + totalItemCount +
+        LogTools.logVerbose2(TAG, "checkCondition firstVisibleItem = " + firstVisibleItem + " totalItemCount = " + totalItemCount +
                 " visibleItemCount = " + visibleItemCount + " showCount = " + showCount);
         int firstLeft = 0;
         // With no children firstLeft stays 0. A child whose layout params are not
@@ -130,7 +130,7 @@ public abstract class HorizontallyFeedScrollListener extends RecyclerView.OnScro
             return false;
         }
         for (int i = 0; i < mPreloadStrategyList.size(); i++) {
-            if (mPreloadStrategyList.get(i).match(totalItemCount, showCount)) {
+            if (mPreloadStrategyList.get(i).shouldPreload(totalItemCount, showCount)) {
 
                 LogTools.dispatchVerboseEvent("SimpleTracer", TAG, "", "match Strategy " + (i + 1) + "  totalItemCount = " + totalItemCount + "  showCount = " + showCount);
                 return true;

@@ -7,17 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.videolite.android.basiccomponent.ui.ReboundLayout;
+import com.tencent.videolite.android.basiccomponent.ui.ReboundBothLayout;
 
 import java.util.List;
 
-import app.common.module.core.feed.preload.strategy.PreloadStrategy;
+import app.feed.preload.PreloadStrategy;
 
 /**
  * Horizontal list that installs its own preload listener while attached and forwards load-more and
  * rebound decisions to callBack.
  */
-public class HorizontallyFilePagerRecycleView extends RecyclerView implements ReboundLayout.ReboundCondition {
+public class HorizontallyFilePagerRecycleView extends RecyclerView implements ReboundBothLayout.Reboundable {
 
     public static final String TAG = "HorizontallyFilePagerRecycleView";
     public HorizontallyFeedScrollListener singleFeedScrollListener;
@@ -54,7 +54,7 @@ public class HorizontallyFilePagerRecycleView extends RecyclerView implements Re
 
     private void setPreloadListener() {
 
-        List<PreloadStrategy> preloadStrategyList = PreloadStrategy.defaultList();
+        List<PreloadStrategy> preloadStrategyList = PreloadStrategy.createStrategies();
 
         // 300L goes to TimeChecker as the gate between repeated threshold-triggered loads.
         singleFeedScrollListener = new HorizontallyFeedScrollListener(preloadStrategyList, 300L) {

@@ -13,7 +13,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.utils.AppUIUtils;
 
-import u.y.h0.a.c0.f.a_2;
+import com.tencent.videolite.android.component.log.LogTools;
 
 /**
  * Snaps the item's start edge to the list's start padding plus mStartPadding. The final adapter
@@ -181,7 +181,7 @@ public class StartSnapHelper extends LinearSnapHelper {
                     // density 3 is 48, and 10 < 48, so the last item is the target. A fully shown
                     // item has a negative width and also qualifies.
                     isLastItem = invisibleWidth < AppUIUtils.dip2px(mEndPadding);
-                    a_2.c(TAG," decoratedEnd="+decoratedEnd+", helperEnd="+helperEnd+", invisibleWidth="+invisibleWidth +", isLastItem="+isLastItem);
+                    LogTools.logInfo2(TAG," decoratedEnd="+decoratedEnd+", helperEnd="+helperEnd+", invisibleWidth="+invisibleWidth +", isLastItem="+isLastItem);
                 }
             }
 

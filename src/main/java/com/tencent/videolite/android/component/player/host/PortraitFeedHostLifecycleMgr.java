@@ -31,13 +31,13 @@ public class PortraitFeedHostLifecycleMgr extends BaseHostLifecycleMgr {
                     }
                 }
 
-                // Builds the instance on the first get(). The args are ignored unless this call is
+                // Builds the instance on the first get(), unless this call is
                 // redirected.
                 @Override
-                public PortraitFeedHostLifecycleMgr create(Object... args) {
+                public PortraitFeedHostLifecycleMgr create() {
                     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8499, (short) 2);
                     if (redirector != null) {
-                        return (PortraitFeedHostLifecycleMgr) redirector.redirect((short) 2, this, args);
+                        return (PortraitFeedHostLifecycleMgr) redirector.redirect((short) 2, this);
                     }
                     return new PortraitFeedHostLifecycleMgr();
                 }

@@ -236,6 +236,10 @@ public final class VideoInfo implements Cloneable {
     public boolean mIsTvLive;
     public String audioPosterUrl;
     public String mTvTitle;
+    public long tvProgramStartTime;
+    public long tvProgramDuration;
+    public String tvProgramName;
+    public String tvProgramId;
 
     /**
      * Created once, then refreshed from this object through updateInfo on every call, so callers
@@ -297,6 +301,38 @@ public final class VideoInfo implements Cloneable {
         }else{
             mDefinitionSource = 3;
         }
+    }
+
+    public long getTvProgramStartTime() {
+        return tvProgramStartTime;
+    }
+
+    public void setTvProgramStartTime(long tvProgramStartTime) {
+        this.tvProgramStartTime = tvProgramStartTime;
+    }
+
+    public long getTvProgramDuration() {
+        return tvProgramDuration;
+    }
+
+    public void setTvProgramDuration(long tvProgramDuration) {
+        this.tvProgramDuration = tvProgramDuration;
+    }
+
+    public String getTvProgramName() {
+        return tvProgramName;
+    }
+
+    public void setTvProgramName(String tvProgramName) {
+        this.tvProgramName = tvProgramName;
+    }
+
+    public String getTvProgramId() {
+        return tvProgramId;
+    }
+
+    public void setTvProgramId(String tvProgramId) {
+        this.tvProgramId = tvProgramId;
     }
 
     public ReportItem getReportItem() {

@@ -12,7 +12,7 @@ import com.tencent.videolite.android.component.player.wrapper.TVKPlayerVideoInfo
 
 import app.config.flags.AppContextHolder;
 import pelmelix.common.gourd.utils.Singleton;
-import app.shared.lib.core.common.config.AppInfo;
+import app.ui.util.DeviceUtils;
 
 public class PortraitVideoPreloadMgr {
 
@@ -29,7 +29,7 @@ public class PortraitVideoPreloadMgr {
     public static final Singleton<PortraitVideoPreloadMgr> sInstance =
             new Singleton<PortraitVideoPreloadMgr>() {
                 @Override
-                public PortraitVideoPreloadMgr create(Object... params) {
+                public PortraitVideoPreloadMgr create() {
                     return new PortraitVideoPreloadMgr();
                 }
             };
@@ -76,7 +76,7 @@ public class PortraitVideoPreloadMgr {
         TVKPlayerVideoInfo videoInfo_ = new TVKPlayerVideoInfo();
         videoInfo_.setVid(videoInfo.getVid());
         videoInfo_.setPlayType(videoInfo.getPlayType().getValue());
-        videoInfo_.addExtraRequestParamsMap("app_version", AppInfo.appVersion);
+        videoInfo_.addExtraRequestParamsMap("app_version", DeviceUtils.appVersionCode);
         videoInfo_.addExtraRequestParamsMap("adjust", String.valueOf(1));
 
 

@@ -21,7 +21,7 @@ import com.tencent.videolite.android.component.player.utils.PipControllerUtils;
 
 import app.config.flags.AppContextHolder;
 import com.tencent.videolite.android.basicapi.net.NetworkUtils;
-import common.shared.module.core.report.player.event.PlayReporter;
+import app.ai.digest.markdown.PlayStartReporter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -51,7 +51,7 @@ public class ErrorListener implements ITVKMediaPlayer.OnErrorListener {
         else {
             // In an end state the error is only logged: no report, no state change and no message.
             boolean endState = PlayerState.isEndState(wrapper.mPlayerContext.getPlayerInfo().getState());
-            LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", wrapper.getTag(), "onError: model : " + model + ", what : " + what + detail + " isEndState:" + endState + ", videoInfo : " + wrapper.mPlayerContext.getVideoInfo() + " " + wrapper);
+            LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", wrapper.TAG, "onError: model : " + model + ", what : " + what + detail + " isEndState:" + endState + ", videoInfo : " + wrapper.mPlayerContext.getVideoInfo() + " " + wrapper);
             if (endState) {
                 return false;
             }
@@ -76,7 +76,7 @@ public class ErrorListener implements ITVKMediaPlayer.OnErrorListener {
                             else if (wrapper.mPlayerContext != null && wrapper.mPlayerContext.getVideoInfo() != null && wrapper.mPlayerContext.getVideoInfo().getReportMap() != null) {
                                 wrapper.mPlayerContext.getVideoInfo().getReportMap().put("play_state", "2");
                                 if (TextUtils.isEmpty((CharSequence) wrapper.mPlayerContext.getVideoInfo().getReportMap().get("isReport"))) {
-                                    PlayReporter.reportPlayStart(wrapper.mPlayerContext.getVideoInfo().getReportMap());
+                                    PlayStartReporter.reportPlayStart(wrapper.mPlayerContext.getVideoInfo().getReportMap());
                                 }
 
                                 // Set even when the report was skipped, so later errors on the
@@ -207,7 +207,7 @@ public class ErrorListener implements ITVKMediaPlayer.OnErrorListener {
                         }
                     }
                     else {
-                        LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", wrapper.getTag(), "onError extraInfo is null");
+                        LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", wrapper.TAG, "onError extraInfo is null");
                     }
                 }
 
@@ -238,7 +238,7 @@ public class ErrorListener implements ITVKMediaPlayer.OnErrorListener {
                         PipControllerUtils.exitPip();
                     }
                     else {
-                        wrapper.getPlayerEventListener().onPermissionTimeout(wrapper.mMediaPlayer);
+                        wrapper.mOnPermissionTimeoutListener.onPermissionTimeout(wrapper.mMediaPlayer);
                     }
 
                     return false;
@@ -285,7 +285,7 @@ public class ErrorListener implements ITVKMediaPlayer.OnErrorListener {
                         EventBus.getDefault().post(new PlayerStateEvent(wrapper.mPlayerContext.getPlayerInfo().getState()));
                     }
                     else {
-                        wrapper.getPlayerEventListener().onPermissionTimeout(wrapper.mMediaPlayer);
+                        wrapper.mOnPermissionTimeoutListener.onPermissionTimeout(wrapper.mMediaPlayer);
                     }
 
                     return false;
@@ -336,7 +336,7 @@ public class ErrorListener implements ITVKMediaPlayer.OnErrorListener {
                         }
 
                         if (wrapper.mPlayerContext.getVideoInfo().getPlayableCardType() != 3 && wrapper.mPlayerContext.getVideoInfo().getPlayableCardType() != 5 && wrapper.mPlayerContext.getVideoInfo().getPlayableCardType() != 4) {
-                            wrapper.getPlayerEventListener().onPermissionTimeout(wrapper.mMediaPlayer);
+                            wrapper.mOnPermissionTimeoutListener.onPermissionTimeout(wrapper.mMediaPlayer);
                         }
                         else {
                             if (!PlayerState.isStopState(wrapper.mPlayerContext.getPlayerInfo().getState())) {

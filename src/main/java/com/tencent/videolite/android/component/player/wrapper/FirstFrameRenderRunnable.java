@@ -52,7 +52,7 @@ public class FirstFrameRenderRunnable implements Runnable {
             // start_play_time is already set, and that value is then overwritten.
             if (this.listener.wrapper.mPlayerContext.getPlayerInfo().getPlayerStyle() != PlayerStyle.PORTRAIT_VIDEO && ((!videoInfo.isPrestrain() || (videoInfo.isPrestrain() && !TextUtils.isEmpty((CharSequence) videoInfo.getReportMap().get("start_play_time")))) && TextUtils.isEmpty((CharSequence) videoInfo.getReportMap().get("isReport")))) {
                 videoInfo.getReportMap().put("start_play_time", SystemClock.elapsedRealtime() + "");
-                PlayStartReporter.report(videoInfo.getReportMap());
+                PlayStartReporter.reportPlayStart(videoInfo.getReportMap());
                 videoInfo.getReportMap().put("isReport", "true");
             }
         }

@@ -17,7 +17,7 @@ import com.tencent.qqlive.tvkplayer.api.postprocess.ITVKPostProcessor
 import com.tencent.qqlive.tvkplayer.api.postprocess.ITVKVideoFxProcessor
 import com.tencent.qqlive.utils.HandlerUtils
 import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper
-import com.tencent.videolite.android.basicapi.tick.ITick
+import app.tick.TickScheduler
 import app.tick.TickTask
 import com.tencent.videolite.android.component.log.LogTools
 import com.tencent.videolite.android.component.player.MediaPlayerApi
@@ -47,10 +47,10 @@ import org.greenrobot.eventbus.EventBus
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
-import com.tencent.videolite.android.traffic.MobileTrafficManager
+import ads.toast.FreeAdsManager
 import app.config.flags.AppContextHolder
 import com.tencent.videolite.android.basicapi.net.NetworkUtils
-import com.tencent.videolite.android.basicapi.tick.TickManager
+import app.tick.TickFactory
 
 /**
  * 全景播放器代理包装类
@@ -74,7 +74,7 @@ class FreeViewPlayerWrapper(
     private var mAudioFocusChangeManager: AudioFocusChangeManager? = null
     private var mLastAudioFocusChange = AudioManager.AUDIOFOCUS_GAIN
     private var mTickCallback: TickTask
-    private var mVideoTick: ITick? = null
+    private var mVideoTick: TickScheduler? = null
     private var mPlayerContext: PlayerContext? = null
     private var mPlayer: IMFreeViewPlayer? = null
 
@@ -103,16 +103,14 @@ class FreeViewPlayerWrapper(
                 EventBus.getDefault().post(
                     VideoTickSecondEvent(
                         mPlayerContext?.playerInfo?.state,
-                        mPlayerContext?.videoInfo,
-                        mPlayerContext?.playerStyle,
-                        mPlayerContext?.playerInfo?.playerScreenStyle
+                        mPlayerContext?.videoInfo
                     )
                 )
             }
         }
         mPlayerContext = playerContext
-        mVideoTick = TickManager.getInstance()
-        mVideoTick?.addCallback(mTickCallback)
+        mVideoTick = TickFactory.newFallbackTick()
+        mVideoTick?.addListener(mTickCallback)
         mAudioFocusChangeManager = AudioFocusChangeManager.getInstance(playerContext.context)
     }
 
@@ -171,7 +169,7 @@ class FreeViewPlayerWrapper(
                 //开始缓冲
                 701 -> mPlayerContext?.postPlayerState(PlayerState.PLAYING_BUFFERING)
                 //缓冲结束
-                702 -> mPlayerContext?.postPlayerState(PlayerState.PLAYING_BUFFERING_END)
+                702 -> mPlayerContext?.postPlayerState(PlayerState.PLAYING)
             }
             false
         }
@@ -320,6 +318,8 @@ class FreeViewPlayerWrapper(
                 override fun onGetFail(ret: Int, errorCode: Int) {
                     handleErrorState(errorCode, ret)
                 }
+
+                override fun onGetFail() = onGetFail(0, 0)
             })
     }
 
@@ -384,18 +384,18 @@ class FreeViewPlayerWrapper(
             return false
         }
         val is4GNetWork: Boolean = NetworkUtils.isMobileNetwork(mPlayerContext?.context)
-        val allow4Gplay: Boolean = PlayerConfigMgr.isAllowMobile()
+        val allow4Gplay: Boolean = PlayerConfigMgr.INSTANCE.isAllowMobile()
         var handleByCarrier = false
         if (is4GNetWork && !allow4Gplay) {
-            if (PlayerConfigMgr.isAllowAutoPlayInMobile()) {
-                if (PlayerConfigMgr.needShow4GPlayToast() && !MobileTrafficManager.getInstance().isTrafficPlaying()) {
+            if (PlayerConfigMgr.INSTANCE.isAllowAutoPlayInMobile()) {
+                if (PlayerConfigMgr.INSTANCE.needShow4GPlayToast() && !FreeAdsManager.getInstance().isSuppressed()) {
                     LogTools.v(TAG, "您正在使用移动流量播放")
                     ToastHelper.i(mPlayerContext?.context, "您正在使用移动流量播放")
-                    PlayerConfigMgr.setNeedShow4GPlayToast(false)
+                    PlayerConfigMgr.INSTANCE.setNeedShow4GPlayToast(false)
                 }
             } else {
                 LogTools.F(TAG, "handleByCarrier show carrier layer")
-                if (PlayerConfigMgr.isShowFreeUITips()) {
+                if (PlayerConfigMgr.INSTANCE.isShowFreeUITips()) {
                     // True only when the carrier layer is shown and playback is paused. The
                     // auto-play-on-mobile branch plays on, with at most a single toast.
                     handleByCarrier = true
@@ -443,7 +443,7 @@ class FreeViewPlayerWrapper(
                     UpdatePlayerStateEvent(PlayerState.ERROR_PLAYER_INNER)
                 )
             }
-            EventBus.getDefault().post(PlayerStateEvent.build(mPlayerContext))
+            EventBus.getDefault().post(PlayerStateEvent(mPlayerContext?.playerInfo?.state))
         }
     }
 
@@ -459,7 +459,7 @@ class FreeViewPlayerWrapper(
         var info = PlayerErrorInfo(30001, 100001, state, errMsg)
         mPlayerContext?.playerInfo?.playerErrorInfo = info
         mPlayerContext?.globalEventBus?.post(UpdatePlayerStateEvent(state))
-        EventBus.getDefault().post(PlayerStateEvent.build(mPlayerContext))
+        EventBus.getDefault().post(PlayerStateEvent(mPlayerContext?.playerInfo?.state))
     }
 
     private fun checkAutoGetUrl(): Boolean {
@@ -512,7 +512,7 @@ class FreeViewPlayerWrapper(
      */
     override fun startTick() {
         // The tick period is VIDEO_TICK_PERIOD, in seconds.
-        mVideoTick?.start(0L, VIDEO_TICK_PERIOD.toLong(), TimeUnit.SECONDS)
+        mVideoTick?.schedule(0L, VIDEO_TICK_PERIOD.toLong(), TimeUnit.SECONDS)
     }
 
     /**
@@ -568,6 +568,8 @@ class FreeViewPlayerWrapper(
                     LogTools.F(TAG, "onGetFail: ")
                     handleErrorState(ret, errorCode)
                 }
+
+                override fun onGetFail() = onGetFail(0, 0)
             })
 
     }
@@ -680,7 +682,7 @@ class FreeViewPlayerWrapper(
         HandlerUtils.removeCallbacks(autoGetUrlRunnable)
 
         //定时器释放
-        mVideoTick?.removeCallback(mTickCallback)
+        mVideoTick?.removeListener(mTickCallback)
         mVideoTick?.stop()
 
         mPlayer?.pause()
@@ -765,7 +767,7 @@ class FreeViewPlayerWrapper(
     /**
      * 将触摸事件交给全景播放器处理
      */
-    override fun handleOnTouchEvent(event: MotionEvent?) {
+    fun handleOnTouchEvent(event: MotionEvent?) {
         mPlayer?.handleOnTouch(view, event)
     }
 
@@ -793,7 +795,7 @@ class FreeViewPlayerWrapper(
         mPlayer?.setSpeed(ratio)
     }
 
-    override fun refreshPlayer() {
+    fun refreshPlayer() {
 
     }
 
@@ -810,6 +812,10 @@ class FreeViewPlayerWrapper(
     }
 
     override fun pauseDownload() {
+
+    }
+
+    override fun resumeDownload() {
 
     }
 

@@ -261,6 +261,42 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
      * Consecutive TV live error retries, capped at 10.
      */
     public int liveRetryTimes = 0;
+    public int retryCount = 0;
+
+    public int getRetryCount() {
+        return retryCount;
+    }
+
+    public void increaseRetryCount() {
+        retryCount++;
+    }
+
+    /**
+     * Epoch milliseconds of an #EXT-X-PROGRAM-DATE-TIME:yyyy-MM-ddTHH:mm:ss+hh:mm tag, read in the
+     * device's time zone with any +offset cut off; 0 when the tag is empty, malformed or unparsable.
+     */
+    public long getTimeWithAdd(String tag) {
+        String startMark = "#EXT-X-PROGRAM-DATE-TIME:";
+        if (TextUtils.isEmpty(tag) || !tag.startsWith(startMark)) {
+            return 0;
+        }
+        String dataTimeFirst = tag.substring(startMark.length());
+        int zoneIndex = dataTimeFirst.indexOf('+');
+        String dataTime = (zoneIndex >= 0 ? dataTimeFirst.substring(0, zoneIndex) : dataTimeFirst).replace('T', ' ');
+        if (TextUtils.isEmpty(dataTime)) {
+            return 0;
+        }
+        try {
+            Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dataTime);
+            if (date != null) {
+                return date.getTime();
+            }
+        } catch (Exception e) {
+            LogTools.logVerbose2(TAG, "getTimeWithAdd failed: " + e);
+        }
+        return 0;
+    }
+
 
     public ITVKMediaPlayer.OnErrorListener mOnErrorListener = new ITVKMediaPlayer.OnErrorListener() {
         @Override

@@ -56,10 +56,10 @@ public class VideoPreparingListener implements ITVKMediaPlayer.OnVideoPreparingL
                         // A late preparing callback must not roll the state back once it is past
                         // TRY_PLAY_TIMEOUT.
                         if (wrapper.mPlayerContext.getPlayerInfo().getState().isAfterState(PlayerState.TRY_PLAY_TIMEOUT)) {
-                            LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", wrapper.getTag(), "ignore onVideoPreparing, currentState = " + wrapper.mPlayerContext.getPlayerInfo().getState() + " " + wrapper);
+                            LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", wrapper.TAG, "ignore onVideoPreparing, currentState = " + wrapper.mPlayerContext.getPlayerInfo().getState() + " " + wrapper);
                             return;
                         }
-                        LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", wrapper.getTag(), "onVideoPreparing  " + wrapper);
+                        LogTools.dispatchVerboseEvent("PlayerTracer", "PlayerTrace_Main_MediaPlayer", wrapper.TAG, "onVideoPreparing  " + wrapper);
                         wrapper.mPlayerContext.postPlayerState(PlayerState.VIDEO_PREPARING);
                         if (wrapper.mPlayerContext.getVideoInfo() != null && wrapper.mPlayerContext.getVideoInfo().getReportMap() != null) {
                             // Stored as a decimal string of elapsedRealtime milliseconds, for

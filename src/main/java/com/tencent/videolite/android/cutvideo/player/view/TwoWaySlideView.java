@@ -203,7 +203,7 @@ public class TwoWaySlideView extends View {
         // In full-screen, fullScreenInset is reserved on both sides, and every pixel formula in
         // this class subtracts it together with horizontalPadding.
         if (PlayerScreenUtils.isFullScreenMobile()) {
-            fullScreenInset = UIHelper.X(getContext());
+            fullScreenInset = UIHelper.getStatusBarHeight(getContext());
         } else {
             fullScreenInset = 0;
         }

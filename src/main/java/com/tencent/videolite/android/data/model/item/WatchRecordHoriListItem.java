@@ -20,10 +20,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.base.shared.common.list.recycler.item.DefaultItemFactory;
+import app.feed.model.SectionedItemList;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
-import app.base.shared.common.report.ReportHelper;
+import n.z.h0.a.v2.report.ReportCenter;
 
 public class WatchRecordHoriListItem extends SimpleItem<WatchRecordHoriListModel> {
 
@@ -136,8 +136,8 @@ public class WatchRecordHoriListItem extends SimpleItem<WatchRecordHoriListModel
         }
         // Tags the row for reporting with element id "history_item" and an empty parameter map,
         // reapplied on every bind.
-        ReportHelper.getInstance().setElementId(view, "history_item");
-        ReportHelper.getInstance().setElementParams(view, new HashMap<>());
+        ReportCenter.getReportProvider().setElementId(view, "history_item");
+        ReportCenter.getReportProvider().setElementParams(view, new HashMap<>());
     }
 
     @Override
@@ -181,7 +181,7 @@ public class WatchRecordHoriListItem extends SimpleItem<WatchRecordHoriListModel
             swipe_target = view.findViewById(com.example.evvivo.R.id.swipe_target);
             // Horizontal and not reversed, so cells run left to right in parse order.
             swipe_target.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false));
-            adapter = new SimpleAdapter(swipe_target, new DefaultItemFactory());
+            adapter = new SimpleAdapter(swipe_target, new SectionedItemList());
             swipe_target.setAdapter(adapter);
             // With no item animator, the full replace on each bind redraws without change
             // animations.

@@ -28,8 +28,8 @@ public class CacheSelectionActivity$4 extends LinearOnScrollListener {
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector(8641, (short) 3);
         if (patchRedirector != null) {
             patchRedirector.redirect((short) 3, (Object) this);
-        } else if (CacheSelectionActivity.getPresenter(this.activity) != null && CacheSelectionActivity.getPageInfo(this.activity).hasPrePage == 1) {
-            CacheSelectionActivity.getPresenter(this.activity).loadPage(1001);
+        } else if (this.activity.refreshManager != null && this.activity.paging.hasPrePage == 1) {
+            this.activity.refreshManager.requestWithMode(1001);
         }
     }
 
@@ -38,8 +38,8 @@ public class CacheSelectionActivity$4 extends LinearOnScrollListener {
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector(8641, (short) 2);
         if (patchRedirector != null) {
             patchRedirector.redirect((short) 2, (Object) this);
-        } else if (CacheSelectionActivity.getPresenter(this.activity) != null && CacheSelectionActivity.getPageInfo(this.activity).hasNextPage == 1) {
-            CacheSelectionActivity.getPresenter(this.activity).loadPage(1002);
+        } else if (this.activity.refreshManager != null && this.activity.paging.hasNextPage == 1) {
+            this.activity.refreshManager.requestWithMode(1002);
         }
     }
 
@@ -53,8 +53,8 @@ public class CacheSelectionActivity$4 extends LinearOnScrollListener {
         super.onScrolled(recyclerView, i2, i3);
         // Checked on every scroll callback, so loadPage(1002) can be called many times during one
         // scroll. canScrollVertically(-1) is true only when the list is not at its top.
-        if (CacheSelectionActivity.getRequestManager(this.activity).isActive() && CacheSelectionActivity.getPageInfo(this.activity).hasNextPage == 1 && recyclerView.canScrollVertically(-1)) {
-            CacheSelectionActivity.getPresenter(this.activity).loadPage(1002);
+        if (this.activity.refreshManager.isLoadMoreEnabled() && this.activity.paging.hasNextPage == 1 && recyclerView.canScrollVertically(-1)) {
+            this.activity.refreshManager.requestWithMode(1002);
         }
     }
 }

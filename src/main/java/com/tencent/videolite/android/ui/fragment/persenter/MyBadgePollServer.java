@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.module.core.base.business.mine.badge.MyBadgeManager;
-import app.module.core.base.network.state.NetworkStateMonitor;
+import app.net.util.NetworkUtil;
 import pelmelix.common.gourd.utils.Singleton;
 
 /**
@@ -70,12 +70,12 @@ public class MyBadgePollServer {
         }
 
         @Override
-        public Object create(Object[] args) {
+        public Object create() {
             IPatchRedirector redirector = PatchRedirectCenter.getRedirector(17958, (short) 3);
             if (redirector != null) {
-                return redirector.redirect((short) 3, this, args);
+                return redirector.redirect((short) 3, this);
             }
-            return createInstance(args);
+            return createInstance();
         }
     }
 
@@ -109,7 +109,7 @@ public class MyBadgePollServer {
                         + " refreshInterval:" + MyBadgePollServer.accessRefreshInterval(MyBadgePollServer.this));
                 if (MyBadgePollServer.accessPollEnable(MyBadgePollServer.this)) {
                     // poll only while the network is available, otherwise retry in 10 seconds
-                    if (NetworkStateMonitor.getInstance().isNetworkAvailable()) {
+                    if (NetworkUtil.isNetworkAvailable()) {
                         MyBadgePollServer.accessPoll(MyBadgePollServer.this);
                     } else {
                         // Offline passes send nothing and recheck every 10 seconds for as long as

@@ -31,9 +31,9 @@ import com.elvomex.icc.event.IccObserver;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import lib.icc.binding.IccBinder;
+import app.icc.IccProvider;
 import com.tencent.videolite.android.basicapi.utils.DensityUtils;
-import lib.app.base.core.view.ViewKeyHelper;
+import n.z.h0.a.v2.report.ReportCenter;
 
 public final class TopicCheerCardView extends ConstraintLayout {
     public static final float BORDER_WIDTH_CHEER_DP = 1.0f;
@@ -259,14 +259,14 @@ public final class TopicCheerCardView extends ConstraintLayout {
             Intrinsics.throwUninitializedPropertyAccessException("tvCheer");
             cheerView = null;
         }
-        ViewKeyHelper.setKey(cheerView, "cheer_up");
+        ReportCenter.getReportProvider().setElementId(cheerView, "cheer_up");
         TextView contributionView = this.tvMyContribution;
         if (contributionView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("tvMyContribution");
         } else {
             checkedContributionView = contributionView;
         }
-        ViewKeyHelper.setKey(checkedContributionView, "login_cheer_up");
+        ReportCenter.getReportProvider().setElementId(checkedContributionView, "login_cheer_up");
     }
 
     @Override // android.view.View
@@ -277,7 +277,7 @@ public final class TopicCheerCardView extends ConstraintLayout {
             return;
         }
         super.onAttachedToWindow();
-        IccBinder.bind(this, EventIccService.class).observe(OnCheerUpEnabledEvent.class, this.onCheerUpEnabledEventObserver).observe(OnSetHotValueEvent.class, this.onSetHotValueEvent).observe(OnSetMyContributionEvent.class, this.onSetMyContributionEventObserver).observe(OnUpdateHotResEvent.class, this.onUpdateHotResEventObserver).observe(OnCheerTrendUpdateEvent.class, this.onTrendStyleEventObserver);
+        IccProvider.getInstance().getBusForView(this, EventIccService.class).observeSticky(OnCheerUpEnabledEvent.class, this.onCheerUpEnabledEventObserver).observeSticky(OnSetHotValueEvent.class, this.onSetHotValueEvent).observeSticky(OnSetMyContributionEvent.class, this.onSetMyContributionEventObserver).observeSticky(OnUpdateHotResEvent.class, this.onUpdateHotResEventObserver).observeSticky(OnCheerTrendUpdateEvent.class, this.onTrendStyleEventObserver);
     }
 
     public final void setCheerUpEnabled(boolean isEnabled) {

@@ -115,7 +115,7 @@ public class BadgeWallUserInfoItem extends SimpleItem<BadgeWallUserInfoModel> {
                     .setPlaceholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
                     .setError(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
                     .loadString(vh.ivHead, mModel.mOriginData.profile.url)
-                    .border(Color.parseColor("#33FFFFFF"), AppUIUtils.dip2px(1)).circle(true)
+                    .setCircleSize(Color.parseColor("#33FFFFFF"), AppUIUtils.dip2px(1))
                     .execute();
         }
         ONAViewHelper.bindTextInfo(vh.tvUserName, mModel.mOriginData.name);

@@ -22,13 +22,13 @@ import java.util.List;
 
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
-import common.ui.list.recycler.adapter.simple.item.LastPositionAware;
+import app.feed.model.ItemIdentifiable;
 
 /**
  * One commentary event on a timeline: a text bubble, a red dot and dashed lines above and below it
  * that join events within a group.
  */
-public class GameCommentaryEventItem extends SimpleItem<GameCommentaryEventModel> implements LastPositionAware {
+public class GameCommentaryEventItem extends SimpleItem<GameCommentaryEventModel> implements ItemIdentifiable {
     public static final String TAG = "GameCommentaryEventItem";
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

@@ -9,7 +9,7 @@ import com.pelvania.yangshipin.app.androidp.framework.R;
 
 import java.util.List;
 
-import app.shared.core.base.adapter.recycler.item.ItemDelegate;
+import app.feed.model.ItemIdentifiable;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 
@@ -17,7 +17,7 @@ import app.feed.model.SimpleItem;
  * Recycler item for one commentary tab; all drawing and click handling is delegated to
  * GameCommentaryTabItemView.
  */
-public class GameCommentaryTabItem extends SimpleItem<GameCommentaryTabModel> implements ItemDelegate {
+public class GameCommentaryTabItem extends SimpleItem<GameCommentaryTabModel> implements ItemIdentifiable {
     public static final String TAG = "GameCommentaryEventItem";
 
     public GameCommentaryTabItem(GameCommentaryTabModel model) {

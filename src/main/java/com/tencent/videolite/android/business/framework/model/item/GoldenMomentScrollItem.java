@@ -113,8 +113,8 @@ public class GoldenMomentScrollItem extends SimpleItem<GoldenMomentScrollSingleM
         viewHolder.golden_medal_view.setBackgroundColor(Color.parseColor("#00000000"));
         viewHolder.medal_number_view.setText(mModel.mOriginData.rank);
 
-        ONAViewHelper.bindTextLine(viewHolder.first_text_view, mModel.mOriginData.poster.firstLine, R.color.color_3E1504);
-        ONAViewHelper.bindTextLine(viewHolder.second_text_view, mModel.mOriginData.poster.secondLine, R.color.color_B23E1504);
+        ONAViewHelper.bindTextInfoWithColorRes(viewHolder.first_text_view, mModel.mOriginData.poster.firstLine, R.color.color_3E1504);
+        ONAViewHelper.bindTextInfoWithColorRes(viewHolder.second_text_view, mModel.mOriginData.poster.secondLine, R.color.color_B23E1504);
 
 
         // A tap on share runs the item's shareUrl as an app action and then reports the click. The
@@ -134,7 +134,7 @@ public class GoldenMomentScrollItem extends SimpleItem<GoldenMomentScrollSingleM
                     redirector.redirect((short) 2, this, view);
                     return;
                 }
-                ActionUtils.dispatchAction(view.getContext(), mModel.mOriginData.shareUrl);
+                ActionUtils.openUrl(view.getContext(), mModel.mOriginData.shareUrl);
                 EventCollector.getInstance().onViewClicked(view);
             }
         };

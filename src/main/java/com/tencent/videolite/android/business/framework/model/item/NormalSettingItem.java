@@ -36,13 +36,13 @@ public class NormalSettingItem extends SimpleItem<SettingModel> {
     }
 
     @Override
-    public RecyclerView.v createHolder(View view) {
+    public RecyclerView.ViewHolder createHolder(View view) {
         return new ViewHolder(view);
     }
 
 
     @Override
-    public void bindView(RecyclerView.v holder,
+    public void bindView(RecyclerView.ViewHolder holder,
                             int position,
                             List payloads) {
         ViewHolder viewHolder = (ViewHolder) holder;
@@ -149,7 +149,7 @@ public class NormalSettingItem extends SimpleItem<SettingModel> {
         return null;
     }
 
-    public static class ViewHolder extends RecyclerView.v {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         ViewGroup container;
         TextView setting_title;
         ImageView setting_red_dot;

@@ -92,7 +92,7 @@ public class TVTopTitleBigVideoItem extends SimpleViewItem<ONATVTopTitleBigVideo
         if (playByUser) {
             infoWrapper.mutePlay = false;
         } else {
-            infoWrapper.mutePlay = PlayerFlags.isAutoPlayMuted();
+            infoWrapper.mutePlay = PlayerFlags.isAutoPlayEnabled();
         }
         infoWrapper.videoStreamInfo.streamRatio = mModel.tvBigVideoItem.bigVideoItem.info.streamRatio;
         infoWrapper.notShowSmallTitle = true;

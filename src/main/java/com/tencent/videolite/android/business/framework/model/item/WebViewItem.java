@@ -97,7 +97,7 @@ public class WebViewItem extends SimpleItem<ONAWebViewItem> {
                 } else {
                     holder.webViewAd.setVisibility(View.GONE);
                 }
-                ONAViewHelper.bindTextInfo(holder.webViewTitle, mModel.poster.firstLine, R.color.c1);
+                ONAViewHelper.bindTextInfoWithColorRes(holder.webViewTitle, mModel.poster.firstLine, R.color.c1);
                 if (holder.webViewImg != null) {
                     holder.webViewImg.setImageResource(R.drawable.icon_bt_enter);
                     // The icon is set again on every bind because holders are reused. The branches
@@ -112,7 +112,7 @@ public class WebViewItem extends SimpleItem<ONAWebViewItem> {
                 } else if (mModel.poster.secondLine != null && !TextUtils.isEmpty(mModel.poster.secondLine.textColor)) {
                     UIHelper.setTintColorHex(holder.webViewImg, mModel.poster.secondLine.textColor);
                     if (!TextUtils.isEmpty(mModel.poster.secondLine.text))
-                        ONAViewHelper.bindTextInfo(holder.webViewSubTitle, mModel.poster.secondLine, R.color.color_d7000f);
+                        ONAViewHelper.bindTextInfoWithColorRes(holder.webViewSubTitle, mModel.poster.secondLine, R.color.color_d7000f);
                 }
 
                 int itemWidth = UIHelper.getContextScreenWidth(context);

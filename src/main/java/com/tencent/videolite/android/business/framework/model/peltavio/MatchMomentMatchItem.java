@@ -29,8 +29,8 @@ import app.dialog.SafeClickListener;
 import com.tencent.videolite.android.business.framework.event.MatchCenterJumpEvent;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
-import lib.app.base.core.component.uri.UriParamUtils;
-import lib.app.base.core.tools.text.TextViewUtils;
+import app.ui.util.UriUtils2;
+import app.gesture.TextViewHelper;
 
 /**
  * @Package com.tencent.videolite.android.business.framework.model.peltavio
@@ -76,23 +76,23 @@ public class MatchMomentMatchItem extends SimpleItem<MatchMomentMatchModel> {
         }
         // Rounds the label corners with a 2dp radius, reapplied on every bind.
         UIHelper.setRoundRectOutline(viewHolder.status, AppUtils.dip2px(2.0f));
-        TextViewUtils.setAnimDuration(viewHolder.status, 500);
+        TextViewHelper.setBoldWeight(viewHolder.status, 500);
         switch (mModel.mOriginData.status) {
             case STATE_NOT_STARTED: {
                 viewHolder.status.setText("未开始");
-                TextViewUtils.setTextColor(viewHolder.status, ColorUtils.getColor(R.color.color_d7000f));
+                TextViewHelper.setTextColorSafe(viewHolder.status, ColorUtils.getColor(R.color.color_d7000f));
                 viewHolder.status.setBackgroundColor(ColorUtils.getColor(R.color.color_FFE8E9));
                 break;
             }
             case STATE_IS_LIVING: {
                 viewHolder.status.setText("进行中");
-                TextViewUtils.setTextColor(viewHolder.status, ColorUtils.getColor(R.color.color_FFFFFF));
+                TextViewHelper.setTextColorSafe(viewHolder.status, ColorUtils.getColor(R.color.color_FFFFFF));
                 viewHolder.status.setBackgroundColor(ColorUtils.getColor(R.color.color_d7000f));
                 break;
             }
             case STATE_IS_OVER: {
                 viewHolder.status.setText("已结束");
-                TextViewUtils.setTextColor(viewHolder.status, ColorUtils.getColor(R.color.color_757885));
+                TextViewHelper.setTextColorSafe(viewHolder.status, ColorUtils.getColor(R.color.color_757885));
                 viewHolder.status.setBackgroundColor(ColorUtils.getColor(R.color.color_FFFFFF));
                 break;
             }
@@ -193,7 +193,7 @@ public class MatchMomentMatchItem extends SimpleItem<MatchMomentMatchModel> {
                     // other urls go through ActionUtils.
                     if (action.url.startsWith(MATCH_CENTER_PAGE_ACTION)) {
                         Uri uri = Uri.parse(action.url);
-                        Map<String, String> params = UriParamUtils.parseUriParams(uri);
+                        Map<String, String> params = UriUtils2.getQueryParams(uri);
                         EventBus.getDefault().post(new MatchCenterJumpEvent(params));
                     } else {
                         ActionUtils.dispatchAction(viewHolder.container.getContext(), mModel.mOriginData.action);

@@ -79,7 +79,7 @@ public class MatchMomentTopicItem extends SimpleItem<MatchMomentTopicModel> {
         ImageRequestBuilder2.create().loadStringWithScale(viewHolder.img, mModel.mOriginData.img, ImageView.ScaleType.CENTER_CROP)
                 .setPlaceholder(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
                 .setError(R.drawable.bg_place_holder, ImageView.ScaleType.FIT_XY)
-                .roundedCorners(AppUtils.dip2px(6), context.getResources().getColor(R.color.color_0A1D1B28), AppUtils.dip2px(1))
+                .setCornerRadius(AppUtils.dip2px(6), context.getResources().getColor(R.color.color_0A1D1B28), AppUtils.dip2px(1))
                 .execute();
 
         ONAViewHelper.bindTextInfo(viewHolder.title, mModel.mOriginData.title);

@@ -18,7 +18,7 @@ import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.qqlive.utils.AppUtils;
 
 import app.lottie2.VerticalImageSpan;
-import n.lite.base.app.ui.widget.util.TextTruncateUtils;
+import app.ai.digest.markdown.CctvTextUtils;
 
 /**
  * Text view that appends the tag_img image after its text, truncating with "... " when text plus
@@ -97,7 +97,7 @@ public class FollowTagTextView extends AppCompatTextView {
                 float fIndexW = pointF.measureText(DEFAULT_STRING_FULL_TEXT);
                 // Truncation leaves space for both the image and "... ".
                 int nInterVal = (int) (nImgW + fIndexW);
-                result = TextTruncateUtils.c(getPaint(), nFontPx, result, getMaxLines(), getMeasuredWidth(),nInterVal);
+                result = CctvTextUtils.truncateToLines(getPaint(), nFontPx, result, getMaxLines(), getMeasuredWidth(),nInterVal);
                 return getSpannableString(result +DEFAULT_STRING_FULL_TEXT);
             }
             // When the text leaves a gap narrower than the image, e.g. 260 px of text in 300 px

@@ -162,9 +162,9 @@ public class SearchCubeIconView extends RelativeLayout implements DataReceiver {
 
     private void setGitData(final String imageUrl, final int loopCount) {
         GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(board_image_view.getResources()).setProgressBarImage(R.drawable.bg_place_holder,
-                ScalingUtils.ScaleType.FIT_XY).B(0)
-                .y(ScalingUtils.ScaleType.FIT_CENTER)
-                .a();
+                ScalingUtils.ScaleType.FIT_XY).setFadeDuration(0)
+                .setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
+                .build();
         com.facebook.drawee.controller.AbstractDraweeController controller = ((PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setUri(Uri.parse(imageUrl))
                 .setAutoPlayAnimations(false))
                 .setControllerListener(new com.facebook.drawee.controller.BaseControllerListener<ImageInfo>() {

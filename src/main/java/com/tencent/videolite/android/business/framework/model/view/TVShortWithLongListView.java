@@ -296,6 +296,10 @@ public class TVShortWithLongListView extends LinearLayout
         animator.start();
     }
 
+    public void launchPlay(int playActSource) {
+        startPlay(playActSource, false);
+    }
+
     final void startPlay(int playActSource, boolean fromExpand) {
         if (zalreZoApi == null) {
             return;
@@ -615,7 +619,7 @@ public class TVShortWithLongListView extends LinearLayout
                             && (zalreZoApi.getPlaySession().isPausing()
                             || zalreZoApi.getPlaySession().isPlaying())) {
                         // 播放器播放暂停切换
-                        zalreZoApi.getPlaySession().togglePlay();
+                        zalreZoApi.getPlaySession().syncPlayerState();
                     } else {
                         startPlay(0, false);
                     }
@@ -625,7 +629,7 @@ public class TVShortWithLongListView extends LinearLayout
                             HandlerUtils.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    zalreZoApi.getPlaySession().showPortraitDetail();
+                                    zalreZoApi.getPlaySession().initPlayer();
                                 }
                             }, 500);
                         }
@@ -816,13 +820,13 @@ public class TVShortWithLongListView extends LinearLayout
                         && (zalreZoApi.getPlaySession().isPausing()
                         || zalreZoApi.getPlaySession().isPlaying())) {
                     // 播放器播放暂停切换
-                    zalreZoApi.getPlaySession().togglePlay();
+                    zalreZoApi.getPlaySession().syncPlayerState();
                 } else {
                     startPlay(0, false);
                 }
 
                 if (zalreZoApi != null && zalreZoApi.getPlaySession() != null) {
-                    zalreZoApi.getPlaySession().showPortraitDetail();
+                    zalreZoApi.getPlaySession().initPlayer();
                 }
             } else {
                 onaData.commentInfo.action.url = ActionUtils.createUrlBuilder(onaData.commentInfo.action.url)

@@ -110,7 +110,7 @@ public class TVTopTitleBigVideoView extends LinearLayout implements DataReceiver
                         // The url stored on the item is overwritten with new_page=true added.
                         // Later clicks and any other reader of this action start from the
                         // rewritten url.
-                        item.tvBigVideoItem.bigVideoItem.poster.poster.action.url = ActionUtils.createUrlBuilder(item.tvBigVideoItem.bigVideoItem.poster.poster.action.url).addQueryParam(
+                        item.tvBigVideoItem.bigVideoItem.poster.poster.action.url = ActionUtils.createUrlBuilder(item.tvBigVideoItem.bigVideoItem.poster.poster.action.url).addParam(
                                 "new_page", "true").build();
                         ActionUtils.dispatchAction(getContext(), item.tvBigVideoItem.bigVideoItem.poster.poster.action);
                     }

@@ -31,8 +31,8 @@ public class HeadsetReceiver extends BroadcastReceiver {
         } else {
           PlayerLogger.debug("PlayerTrace_Main_Headset", "", "get right state, notifyChanged : true");
           // A poll only ever reports connected; a disconnect is reported from onReceive instead.
-          HeadsetNotifier.getInstance().getListener()
-              .notifyChanged(1, true);
+          HeadsetManager.getInstance().getHeadsetObserver()
+              .notifyChanged(HeadsetManager.HeadsetType.HEADSET_BLUETOOTH);
         }
       }
     }
@@ -40,11 +40,11 @@ public class HeadsetReceiver extends BroadcastReceiver {
 
   @Override
   public void onReceive(Context context, Intent intent) {
-    if (HeadsetUtils.isHeadsetIntent(intent)) {
+    if (HeadsetIntentUtils.isHeadSetAction(intent)) {
       PlayerLogger.debug("PlayerTrace_Main_Headset", "", String.format("onReceive action: %s", intent.getAction()));
-      if (HeadsetUtils.isBluetoothIntent(intent)) {
+      if (HeadsetIntentUtils.isBluetoothHeadSetIntent(intent)) {
         PlayerLogger.debug("PlayerTrace_Main_Headset", "", "isBluetooth");
-        boolean isConnected = HeadsetUtils.isBluetoothConnected(intent);
+        boolean isConnected = HeadsetIntentUtils.isBluetoothHeadSetPlugged(intent);
         if (isConnected) {
           if (!CollectionUtils.isBluetoothHeadsetOn()) {
             // 尚未获取到蓝牙耳机状态，延迟再查
@@ -53,8 +53,8 @@ public class HeadsetReceiver extends BroadcastReceiver {
             handler.sendEmptyMessageDelayed(1, 500);
           } else {
             PlayerLogger.debug("PlayerTrace_Main_Headset", "", "notifyChanged : " + isConnected);
-            HeadsetNotifier.getInstance().getListener()
-                .notifyChanged(1, isConnected);
+            HeadsetManager.getInstance().getHeadsetObserver()
+                .notifyChanged(isConnected ? HeadsetManager.HeadsetType.HEADSET_BLUETOOTH : HeadsetManager.HeadsetType.HEADSET_NONE);
 
             // Drops any queued re-check, so a stale poll cannot send a second connected report
             // after this one.
@@ -62,22 +62,22 @@ public class HeadsetReceiver extends BroadcastReceiver {
           }
         } else {
           PlayerLogger.debug("PlayerTrace_Main_Headset", "", "notifyChanged : " + isConnected);
-          HeadsetNotifier.getInstance().getListener()
-              .notifyChanged(1, isConnected);
+          HeadsetManager.getInstance().getHeadsetObserver()
+              .notifyChanged(isConnected ? HeadsetManager.HeadsetType.HEADSET_BLUETOOTH : HeadsetManager.HeadsetType.HEADSET_NONE);
 
           // A disconnect also cancels the pending poll; otherwise a later poll could report
           // connected again.
           handler.removeMessages(1);
         }
       }
-      if (HeadsetUtils.isWiredIntent(intent)) {
+      if (HeadsetIntentUtils.isWireHeadSetIntent(intent)) {
         // Any wired event cancels a pending Bluetooth re-check before the wired state is reported.
         handler.removeMessages(1);
         PlayerLogger.debug("PlayerTrace_Main_Headset", "", "isWire");
-        boolean isConnected = HeadsetUtils.isWiredConnected(intent);
+        boolean isConnected = HeadsetIntentUtils.isWireHeadSetPlugged(intent);
         PlayerLogger.debug("PlayerTrace_Main_Headset", "", "notifyChanged : " + isConnected);
-        HeadsetNotifier.getInstance().getListener()
-            .notifyChanged(2, isConnected);
+        HeadsetManager.getInstance().getHeadsetObserver()
+            .notifyChanged(isConnected ? HeadsetManager.HeadsetType.HEADSET_WIRE : HeadsetManager.HeadsetType.HEADSET_NONE);
       }
     }
   }

@@ -17,7 +17,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 import com.tencent.qqlive.utils.AppUIUtils;
 import com.tencent.videolite.android.business.framework.utils.SourcePlayerType;
 
-import com.tencent.videolite.android.basicapi.view.TextWidthUtils;
+import com.tencent.videolite.android.basicapi.view.TextMeasureUtils;
 import shared.common.ui.utils.popup.control.PopupUtils;
 import com.tencent.videolite.android.reportapi.FontScaleManager;
 
@@ -79,7 +79,7 @@ public class TvChannelTitlePopView extends RelativeLayout {
         // The width comes from the text currently shown, so the text must be set before this runs.
         // Example at density 1 (width 342, safeMargin 16, halfAnchorWidth 6) with text 100 wide:
         // locationX 200 centers to 200-50-8=142.
-        int textWidth = (int) TextWidthUtils.getTextWidth((float) titleTvSize, this.tvChannelDes.getText().toString());
+        int textWidth = (int) TextMeasureUtils.getTextWidth((float) titleTvSize, this.tvChannelDes.getText().toString());
         int screenWidth = safeScreenWidth;
         // Stays 0 in three cases: when half the text would reach past the left of locationX, when
         // a computed margin is negative, or when the text is at least as wide as safeScreenWidth.

@@ -38,8 +38,8 @@ public final class BackstagePlayBitmaps {
             return (Bitmap) redirector.redirect((short) 2, bitmap);
         }
         // scale to 80dp, then round the corners with a 10dp radius
-        Bitmap roundedBitmap = BitmapUtil.getRoundCornerBitmap(
-                BitmapUtil.scaleBitmap(bitmap, AppUIUtils.dip2px(80.0F), true), AppUIUtils.dip2px(10.0F));
+        Bitmap roundedBitmap = BitmapUtil.toRoundedCorners(
+                BitmapUtil.scaleBitmap(bitmap, AppUIUtils.dip2px(80.0F), AppUIUtils.dip2px(80.0F)), AppUIUtils.dip2px(10.0F));
         return roundedBitmap;
     }
     

@@ -68,7 +68,7 @@ public class PortraitSWDlnaRootPannel extends BasePanel {
     }
     // Any failing condition hides the panel even if isShow is true. A screen-style change re-runs
     // this test with the flag unchanged.
-    if (isShow && curPlayerScreenStyleOperable() && DlnaPlayMgr.getInstance().isCasting() && OneClickCastUtils.canShowCastPanel(mPlayerContext)) {
+    if (isShow && curPlayerScreenStyleOperable() && DlnaPlayMgr.getInstance().isCasting() && OneClickCastUtils.isSameAsCastingVideo(mPlayerContext)) {
       show();
       UIHelper.setViewVisibility(getPanelView(), View.VISIBLE);
     } else {

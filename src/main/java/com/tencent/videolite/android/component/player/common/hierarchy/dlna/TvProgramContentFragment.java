@@ -292,8 +292,7 @@ public class TvProgramContentFragment extends DialogFragment implements ViewPage
         // "pid=abc&timestamp=100&channel_id=5". A null value is written as the text "null".
         request.dataKey = "pid=" + pidKey + "&timestamp=" + mTvLiveTime + "&channel_id=" + channelId;
         HttpEngine.createRequest(JceHttpPostTask.class)
-                .withRequest(request)
-                .build()
+                .setTag(request).setStatePending()
                 .setCallback(new BaseRequest.RequestCallback() {
 
                     @Override
@@ -320,7 +319,7 @@ public class TvProgramContentFragment extends DialogFragment implements ViewPage
                     public void onFailure(int statusCode, RequestData request, ResponseData response, Throwable error) {
                         error.printStackTrace();
                     }
-                }).execute();
+                }).getRequestType();
     }
 
     /**

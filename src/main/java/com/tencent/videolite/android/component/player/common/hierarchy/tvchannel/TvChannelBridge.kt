@@ -2,10 +2,12 @@ package com.tencent.videolite.android.component.player.common.hierarchy.tvchanne
 
 import com.tencent.videolite.android.business.framework.bean.TvProgramDataBean
 import app.feed.player.detail.ZalreZoApi
+import com.tencent.videolite.android.component.player.common.hierarchy.tvchannelprogram.TVChannelProgramPanel
+import com.tencent.videolite.android.component.player.common.hierarchy.tvchannelprogram.TVChannelProgramView
 
 internal class TvChannelBridge(private val bean : TvProgramDataBean?,
-                      private val panel : TVChannelPanel
-                      ) : TVBaseChannelView.Bridge {
+                      private val panel : TVChannelProgramPanel
+                      ) : TVChannelProgramView.Bridge {
     /**
      * Read from the bean on every access; null whenever bean is null.
      */

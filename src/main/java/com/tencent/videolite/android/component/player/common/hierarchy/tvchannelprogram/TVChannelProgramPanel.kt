@@ -27,7 +27,7 @@ class TVChannelProgramPanel(playerContext: PlayerContext?, resId: Int, parentLay
     private val tvChannelProgramView: TVChannelProgramView? =
         parentLayer?.getPanelView(R.id.tv_channel_program_view) as TVChannelProgramView?
 
-    private var channelId: String = ""
+    internal var channelId: String = ""
 
     private var isNeedUpdate = false
 

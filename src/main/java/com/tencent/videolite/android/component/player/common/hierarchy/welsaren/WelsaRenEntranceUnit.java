@@ -104,12 +104,12 @@ public class WelsaRenEntranceUnit extends BaseUnit {
                 if (curPlayerScreenStyleOperable()
                         && hasPositionInfo()
                         && HeadsetManager.getInstance().isHeadsetOn()
-                        && WelsaRenHelper.canAutoStart(mPlayerContext)) {
+                        && WelsaRenHelper.shouldAutoStartWelsaRen(mPlayerContext)) {
                     WelsaRenPlayerMgr.getInstance().startWelsaRen(mPlayerContext.getVideoInfo());
                 } else {
                     LogTools.logInfo2(TAG, "onAudioPositionInfoChanged: " + (HeadsetManager.getInstance().isHeadsetOn())
                             + "," + hasPositionInfo()
-                            + "," + WelsaRenHelper.canAutoStart(mPlayerContext));
+                            + "," + WelsaRenHelper.shouldAutoStartWelsaRen(mPlayerContext));
                 }
                 mIDlna.removeAudioPositionListener(this);
             }
@@ -145,7 +145,7 @@ public class WelsaRenEntranceUnit extends BaseUnit {
         if (hasPositionInfo()) {
             boolean syncing = WelsaRenPlayerMgr.getInstance().isCurrentVideoSyncing(getVideoInfo());
             if (syncing) {
-                WelsaRenHelper.stopWelsaRen();
+                WelsaRenPlayerMgr.getInstance().stopWelsaRen("manual");
             } else if (WelsaRenPlayerMgr.getInstance().startWelsaRen(mPlayerContext.getVideoInfo())) {
                 ToastHelper.showShortToast(AppContextHolder.getAppContext(), "开启中");
                 // The on icon is set only when the start call returns true. Otherwise the icon is
@@ -185,12 +185,12 @@ public class WelsaRenEntranceUnit extends BaseUnit {
         if (!DlnaPlayMgr.getInstance().isStartPlayState()) {
             return false;
         }
-        return WelsaRenHelper.hasAudioPositionInfo(videoInfo);
+        return WelsaRenHelper.isLastAudioPositionMatching(videoInfo);
     }
 
     private boolean needShow() {
         return mPlayerContext != null
-                && WelsaRenHelper.isSupported(mPlayerContext.getVideoInfo())
+                && WelsaRenHelper.isWelsaRenReady(mPlayerContext.getVideoInfo())
                 && mPlayerContext.isCasting();
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.tencent.videolite.android.component.player.PlayerResources;
-import com.tencent.videolite.android.component.player.helper.PlayerViewHelper;
+import com.tencent.videolite.android.component.player.utils.PlayerScreenUtils;
 
 /**
  * Landscape DLNA root panel. All of its children come from the layout inflated in initView.
@@ -30,10 +30,10 @@ public class LandscapeLWDlnaRootView extends RelativeLayout {
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(PlayerResources.LayoutRes.player_module_player_landscape_lw_dlna_root_view, this);
         // This lookup only works because the inflate above has already attached the layout to this
-        // view. The top-state adjustment runs only when PlayerViewHelper reports enabled.
-        if (PlayerViewHelper.isEnabled()) {
+        // view. The top-state adjustment runs only when PlayerScreenUtils reports enabled.
+        if (PlayerScreenUtils.isFullScreenMobile()) {
             View topView = findViewById(PlayerResources.IdRes.layout_top_state);
-            PlayerViewHelper.applyTopState(topView);
+            PlayerScreenUtils.adjustFullScreen(topView);
         }
     }
 }

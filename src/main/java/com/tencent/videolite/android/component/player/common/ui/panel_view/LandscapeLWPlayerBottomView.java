@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.tencent.videolite.android.component.player.PlayerResources;
-import com.tencent.videolite.android.component.player.helper.PlayerViewHelper;
+import com.tencent.videolite.android.component.player.utils.PlayerScreenUtils;
 
 /**
  * Landscape bottom bar. All of its children come from the layout inflated in initView.
@@ -30,10 +30,10 @@ public class LandscapeLWPlayerBottomView extends RelativeLayout {
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(PlayerResources.LayoutRes.player_module_player_lwbottom_view, this);
         // lw_bottom_container can only be found after the inflate above has attached the layout.
-        // The top-state adjustment is skipped entirely when PlayerViewHelper is disabled.
-        if (PlayerViewHelper.isEnabled()) {
+        // The top-state adjustment is skipped entirely when PlayerScreenUtils is disabled.
+        if (PlayerScreenUtils.isFullScreenMobile()) {
             View topView = findViewById(PlayerResources.IdRes.lw_bottom_container);
-            PlayerViewHelper.applyTopState(topView);
+            PlayerScreenUtils.adjustFullScreen(topView);
         }
     }
 }

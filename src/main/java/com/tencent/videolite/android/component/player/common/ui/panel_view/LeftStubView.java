@@ -5,10 +5,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.tencent.videolite.android.component.player.helper.PlayerViewHelper;
+import com.tencent.videolite.android.component.player.utils.PlayerScreenUtils;
 
 /**
- * Empty view whose own layout is adjusted by PlayerViewHelper on the first global layout pass, and
+ * Empty view whose own layout is adjusted by PlayerScreenUtils on the first global layout pass, and
  * only when the helper is enabled.
  */
 public class LeftStubView extends View {
@@ -30,8 +30,8 @@ public class LeftStubView extends View {
         getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                if (PlayerViewHelper.isEnabled()) {
-                    PlayerViewHelper.applyStubLayout(LeftStubView.this);
+                if (PlayerScreenUtils.isFullScreenMobile()) {
+                    PlayerScreenUtils.adjustFullScreenByMargin(LeftStubView.this);
                 }
                 // The listener removes itself whether or not the helper is enabled, so later
                 // layout passes never apply the stub layout again.

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
-import app.gesture.ScreenUtils;
+import com.tencent.qqlive.utils.AppUIUtils;
 import com.tencent.videolite.android.basicapi.view.ViewUtils;
 import app.config.flags.AppContextHolder;
 import com.tencent.videolite.android.component.player.PlayerResources;
@@ -28,10 +28,10 @@ public class PortraitLWPlayerBottomView extends RelativeLayout {
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(PlayerResources.LayoutRes.player_module_player_portrait_lw_bottom_view, this);
         // The tablet check uses the application context. On tablets, only the bottom padding is
-        // replaced, with the value of getStatusBarHeight(context, true). Otherwise, system window
+        // replaced, with the value of getNavigationBarHeight(context, true). Otherwise, system window
         // insets are applied through fitsSystemWindows.
         if (ViewUtils.isTablet(AppContextHolder.getAppContext())) {
-            int navigationBarHeight = ScreenUtils.getStatusBarHeight(context, true);
+            int navigationBarHeight = AppUIUtils.getNavigationBarHeight(context, true);
             setPadding(this.getPaddingLeft(), this.getPaddingTop(), this.getPaddingRight(), navigationBarHeight);
         } else {
             setFitsSystemWindows(true);

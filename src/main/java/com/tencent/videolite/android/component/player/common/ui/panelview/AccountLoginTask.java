@@ -2,7 +2,7 @@ package com.tencent.videolite.android.component.player.common.ui.panelview;
 
 import com.tencent.qqlive.utils.HandlerUtils;
 
-import app.account.LoginStateManager;
+import app.account.AccountManager;
 
 /**
  * When logged in, it switches to the stored VIP definition immediately if the player is in the
@@ -17,8 +17,8 @@ public class AccountLoginTask implements Runnable {
 
     @Override
     public void run() {
-        LoginStateManager loginStateManager = LoginStateManager.getInstance();
-        if (loginStateManager != null && loginStateManager.isLogin()) {
+        AccountManager accountManager = AccountManager.getInstance();
+        if (accountManager != null && accountManager.isLoggedIn()) {
             // 播放器在前台则立即切换，否则延迟后切换
             if (listener.panelView.mPlayerContext != null && listener.panelView.mPlayerContext.getPlayerInfo()
                     .isPlayerForeground()) {

@@ -53,8 +53,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import shared.pay.sdk.core.api.result.helper.PayResultHelper;
-import shared.app.lite.base.common.context.ContextHelper;
+import app.pay.result.PayResultNotifier;
+import app.activity.util.ActivityMonitor;
 import app.ui.util.UriUtils2;
 import login.callback.LoginCallback;
 import app.feed.model.ItemViewTypes;
@@ -62,12 +62,12 @@ import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 import app.config.flags.AppContextHolder;
 import app.account.AccountManager;
-import app.account.LoginStateManager;
-import shared.app.lite.base.player.config.vip.VipConfig;
-import shared.app.lite.base.player.definition.report.DefinitionReporter;
-import shared.app.lite.base.player.definition.text.DefinitionTextHelper;
-import shared.app.lite.base.player.check.PlayerCheckUtils;
-import shared.app.lite.base.player.navigation.PageNavigator;
+import app.account.AccountUserInfoObservable;
+import app.config.flags.KvConfig;
+import app.impression.report.PlayerReporter;
+import app.ai.digest.markdown.DefinitionHelper2;
+import app.live.comment.portrait.PortraitLiveLayoutUtils;
+import app.route2.ActionUtils;
 import app.player.util.DefinitionConfigMgr;
 
 /**
@@ -101,9 +101,9 @@ public class DefinitionPanelView extends LinearLayout {
      */
     public boolean isLoginNeedRefresh = false;
     public View titleView;
-    public PayResultHelper.PayResultListener result;
+    public PayResultNotifier.PayResultObserver result;
     public LoginCallback mLoginCallback;
-    public AccountManager.AccountObserver accountListener;
+    public AccountUserInfoObservable.AccountUserInfoObserver accountListener;
     public Runnable portraitStyleRunnable;
 
     public DefinitionPanelView(Context context) {
@@ -161,12 +161,12 @@ public class DefinitionPanelView extends LinearLayout {
         if (mPlayerContext != null) {
             mPlayerContext.getGlobalEventBus().register(this);
         }
-        isFromPortraitLive = PlayerCheckUtils.isPortraitLive(playerContext);
+        isFromPortraitLive = PortraitLiveLayoutUtils.isPortraitLiveActivity(playerContext);
         isVideoPortraitLW = mPlayerContext.getPlayerInfo().getPlayerScreenStyle() == PlayerScreenStyle.PORTRAIT_LW;
 
-        PayResultHelper.getInstance().registerListener(result);
+        PayResultNotifier.getInstance().addObserver(result);
         LoginServer.getInstance().registerObserver2(mLoginCallback);
-        AccountManager.getInstance().registerObserver(accountListener);
+        AccountUserInfoObservable.getInstance().registerObserver(accountListener);
     }
 
     private void initView(Context context) {
@@ -311,7 +311,7 @@ public class DefinitionPanelView extends LinearLayout {
             if (null != toSwitchDefinitionModel && null != toSwitchDefinitionModel.mDefinition && !toSwitchDefinitionModel.mDefinition
                     .isAudioVivid() && !toSwitchDefinitionModel.mDefinition.isHDR() && !toSwitchDefinitionModel.mDefinition
                     .isHDRFakeAudioVivid() && !toSwitchDefinitionModel.mDefinition.isHDRAudioVivid()) {
-                showToast(DefinitionTextHelper.getToastText(mPlayerContext, toSwitchDefinitionModel.mDefinition));
+                showToast(DefinitionHelper2.getDefinitionDisplayName(mPlayerContext, toSwitchDefinitionModel.mDefinition));
             }
             toSwitchDefinitionModel.mIsSelected = true;
             if (null != toSwitchDefinitionModel.mDefinition) {
@@ -328,7 +328,7 @@ public class DefinitionPanelView extends LinearLayout {
             if (!event.definitionBean.isAudioVivid() && !event.definitionBean.isHDR() && !event.definitionBean.isHDRFakeAudioVivid
                     () && !event.definitionBean.isHDRAudioVivid()) {
 
-                showToast(DefinitionTextHelper.getToastText(mPlayerContext, event.definitionBean));
+                showToast(DefinitionHelper2.getDefinitionDisplayName(mPlayerContext, event.definitionBean));
             }
 
             mPlayerContext.getMediaPlayerApi().switchDefinition(event.definitionBean);
@@ -369,7 +369,7 @@ public class DefinitionPanelView extends LinearLayout {
             if (null != toSwitchDefinitionModel && null != toSwitchDefinitionModel.mDefinition && !toSwitchDefinitionModel.mDefinition
                     .isAudioVivid() && !toSwitchDefinitionModel.mDefinition.isHDR() && !toSwitchDefinitionModel.mDefinition
                     .isHDRFakeAudioVivid() && !toSwitchDefinitionModel.mDefinition.isHDRAudioVivid()) {
-                showToast(DefinitionTextHelper.getToastText(mPlayerContext, toSwitchDefinitionModel.mDefinition));
+                showToast(DefinitionHelper2.getDefinitionDisplayName(mPlayerContext, toSwitchDefinitionModel.mDefinition));
             }
             toSwitchDefinitionModel.mIsSelected = true;
             if (null != toSwitchDefinitionModel.mDefinition) {
@@ -385,7 +385,7 @@ public class DefinitionPanelView extends LinearLayout {
             if (!event.definitionBean.isAudioVivid() && !event.definitionBean.isHDR() && !event.definitionBean.isHDRFakeAudioVivid
                     () && !event.definitionBean.isHDRAudioVivid()) {
 
-                showToast(DefinitionTextHelper.getToastText(mPlayerContext, event.definitionBean));
+                showToast(DefinitionHelper2.getDefinitionDisplayName(mPlayerContext, event.definitionBean));
             }
 
             // Unlike the seek-back handler, the position is also attached on this path.
@@ -498,9 +498,9 @@ public class DefinitionPanelView extends LinearLayout {
         // Detaches the adapter and unregisters everything added in setPlayerContext.
         recycler_view.setAdapter(null);
         recycler_view.removeAllViews();
-        PayResultHelper.getInstance().unregisterListener(result);
+        PayResultNotifier.getInstance().removeObserver(result);
         LoginServer.getInstance().unregisterObserver2(mLoginCallback);
-        AccountManager.getInstance().unregisterObserver(accountListener);
+        AccountUserInfoObservable.getInstance().unregisterObserver(accountListener);
         if (mPlayerContext != null) {
             mPlayerContext.getGlobalEventBus().unregister(this);
         }
@@ -524,7 +524,7 @@ public class DefinitionPanelView extends LinearLayout {
         }
         boolean isPlaying = mPlayerContext.getPlayerInfo().getState() == PlayerState.PLAYING;
         //是否开启智能选择码率。
-        boolean isMobileAutoDefinition = LoginStateManager.getInstance().isAutoDefinitionEnabled();
+        boolean isMobileAutoDefinition = AccountManager.getInstance().isReportEnabled();
         if (isPlaying && isMobileAutoDefinition) {
             for (SimpleItem simpleDataItem : mAdapter.getDataBuilder().getDataList()) {
                 DefinitionModel model = (DefinitionModel) simpleDataItem.getModel();
@@ -649,7 +649,7 @@ public class DefinitionPanelView extends LinearLayout {
     }
 
     private void reportDefinitionClick(boolean isBeginShow, DefinitionBean mDefinition) {
-        DefinitionReporter.reportDefinition(mPlayerContext, isBeginShow, mDefinition);
+        PlayerReporter.reportClearSetting(mPlayerContext, isBeginShow, mDefinition);
     }
 
     /**
@@ -668,10 +668,10 @@ public class DefinitionPanelView extends LinearLayout {
                 changeDefinition(model);
                 mTargetDefinition = DefinitionBean.AUTO;
             } else {
-                ToastHelper.showShortToast(mPlayerContext.getContext(), R.string.buy_single_vip_toast);
+                ToastHelper.showShortToastRes(mPlayerContext.getContext(), R.string.buy_single_vip_toast);
             }
         } else {
-            if (model.isVip && !LoginStateManager.getInstance().isLogin()) {
+            if (model.isVip && !AccountManager.getInstance().isLoggedIn()) {
                 mPlayerContext.setHandleLogin(true);
                 buyVip(model);
             } else {
@@ -703,7 +703,7 @@ public class DefinitionPanelView extends LinearLayout {
         if (null != model && null != model.mDefinition && !model.mDefinition.isHDRAudioVivid() && !model.mDefinition.isHDRFakeAudioVivid() && !model
                 .mDefinition.isHDR() && !model.mDefinition
                 .isAudioVivid()) {
-            showToast(DefinitionTextHelper.getToastText(mPlayerContext, model.mDefinition));
+            showToast(DefinitionHelper2.getDefinitionDisplayName(mPlayerContext, model.mDefinition));
         }
 
         // Clear the selection across the main list, then mark the chosen model selected before
@@ -728,7 +728,7 @@ public class DefinitionPanelView extends LinearLayout {
         }
 
         // 取不到当前Context时，使用应用Context
-        Context context = ContextHelper.getContext();
+        Context context = ActivityMonitor.getTopActivity();
         if (context == null) {
             context = AppContextHolder.get();
         }
@@ -761,8 +761,8 @@ public class DefinitionPanelView extends LinearLayout {
             }
         }
         params.put("page_source", "vod");
-        String url = UriUtils2.appendParams(VipConfig.buyVipUrl.get(), params);
-        PageNavigator.openUrl(mPlayerContext.getActivity(), url);
+        String url = UriUtils2.appendParams((String) KvConfig.vipActionUrl.getValue(), params);
+        ActionUtils.openUrl(mPlayerContext.getActivity(), url);
     }
 
     /**

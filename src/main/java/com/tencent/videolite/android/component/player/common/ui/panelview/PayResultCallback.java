@@ -3,14 +3,14 @@ package com.tencent.videolite.android.component.player.common.ui.panelview;
 import com.pelvania.yangshipin.app.androidp.pay.data.PayResultBean;
 import com.tencent.qqlive.utils.HandlerUtils;
 
-import shared.pay.sdk.core.api.result.helper.PayResultHelper;
+import app.pay.result.PayResultNotifier;
 
 /**
  * Pay listener for the panel. On result code 0 it switches to the stored VIP definition right away
  * if the player is in the foreground; otherwise it switches once after 600 ms without checking the
  * foreground again.
  */
-public class PayResultCallback implements PayResultHelper.PayResultListener {
+public class PayResultCallback implements PayResultNotifier.PayResultObserver {
     public final DefinitionPanelView panelView;
 
     public PayResultCallback(DefinitionPanelView panelView) {

@@ -132,7 +132,7 @@ public final class TopicPlayerEntryView extends LinearLayout {
                 if ((actionItem == null ? null : actionItem.action) != null) {
                     String reportKey = null;
                     Impression impression;
-                    Map<String, String> map = ImpressionHelper.parseParams((topicPlayerItem == null || (impression = topicPlayerItem.impression) == null) ? null : impression.reportParams);
+                    Map<String, String> map = ImpressionHelper.parseReportParams((topicPlayerItem == null || (impression = topicPlayerItem.impression) == null) ? null : impression.reportParams);
                     if (topicPlayerItem != null && (impression = topicPlayerItem.impression) != null) {
                         reportKey = impression.reportKey;
                     }

@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 import app.ui.util.DebounceClickListener;
-import app.video.lite.android.player.config.flag.PlayerFlags;
+import app.config.flags.KvConfig;
 
 /**
  * Portrait-only cast entry. It is visible only in the PORTRAIT_LW screen style. It stays hidden
@@ -127,7 +127,7 @@ public class PortraitVideoPlayerDlnaEntryView extends PortraitVideoPlayerBaseUni
     }
 
     private boolean isOffline() {
-        if (PlayerFlags.offlineCheckEnabled) {
+        if (KvConfig.scratchFlag) {
             return !NetworkUtils.isNetworkConnected();
         }
         return false;

@@ -14,7 +14,7 @@ import com.tencent.videolite.android.component.player.hierarchy.meta.Panel;
 import com.tencent.videolite.android.component.player.meta.PlayerContext;
 import com.tencent.videolite.android.component.player.meta.PlayerState;
 
-import app.threading.a_2;
+import app.threading.ThreadDispatcher;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -50,7 +50,7 @@ public class FeedBottomProgressUnit extends BaseUnit {
             }
         }
 
-        a_2.e().h(new Runnable() {
+        ThreadDispatcher.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 // Returns without touching the seek bar once the unit is released or the player

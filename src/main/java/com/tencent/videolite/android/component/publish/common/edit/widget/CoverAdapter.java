@@ -20,7 +20,7 @@ import com.tencent.videolite.android.component.publish.common.edit.cover.CoverPr
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public final class CoverAdapter extends RecyclerView.Adapter<ViewHolder> implements CoverListener {
+public final class CoverAdapter extends RecyclerView.Adapter<CoverAdapter.ViewHolder> implements CoverListener {
     public int contentWidth;
     @NotNull
     public Context ctx;
@@ -202,5 +202,20 @@ public final class CoverAdapter extends RecyclerView.Adapter<ViewHolder> impleme
             return;
         }
         this.lastItemWidth = lastItemWidth;
+    }
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        @NotNull
+        public final ImageView imageView;
+
+        public ViewHolder(@NotNull ImageView imageView) {
+            super(imageView);
+            this.imageView = imageView;
+        }
+
+        @NotNull
+        public final ImageView getImageView() {
+            return this.imageView;
+        }
     }
 }

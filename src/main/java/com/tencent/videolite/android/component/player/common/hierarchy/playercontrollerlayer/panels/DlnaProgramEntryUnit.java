@@ -20,7 +20,7 @@ import com.tencent.videolite.android.component.player.utils.PlayerReportHelper;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.dialog.e;
+import app.dialog.SafeClickListener;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -60,7 +60,7 @@ public class DlnaProgramEntryUnit extends BaseUnit {
         // casting as well.
         UIHelper.setViewVisibility(mTextView, mPlayerContext.isTvLive() ? View.VISIBLE : View.GONE);
         mTextView.setOnClickListener(
-                new e() {
+                new SafeClickListener() {
                     {
                         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(6993, (short) 1);
                         if (redirector != null) {

@@ -142,7 +142,7 @@ public class FeedEarlyMarkLabelUnit extends BaseUnit {
 
         AppUIUtils.setVisibility(markLabelView, true);
 
-        markLabelView.setLabelAttr(ONAViewHelper.toLabelAttr(decorList));
+        markLabelView.setLabelAttr(ONAViewHelper.buildDecorList(decorList));
 
 
     }

@@ -1,0 +1,5 @@
+package com.alipay.sdk.widget;
+
+public interface Task2 {
+    void cancel();
+}

@@ -1,0 +1,5 @@
+package com.bun.miitmdid.a;
+
+public interface ScreenCleaner {
+    String a();
+}

@@ -1,0 +1,21 @@
+package com.tencent.videolite.android.component.player.feedplayer.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.tencent.videolite.android.component.player.common.ui.panelview.LandscapeLWPlayerBottomView;
+
+public class FeedLandscapeLWBottomView extends LandscapeLWPlayerBottomView {
+
+    public FeedLandscapeLWBottomView(Context context) {
+        super(context);
+    }
+
+    public FeedLandscapeLWBottomView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public FeedLandscapeLWBottomView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
