@@ -6,10 +6,13 @@ import com.tencent.mmkv.MMKV;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.Resetter;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -19,7 +22,22 @@ import java.util.Map;
 @Implements(MMKV.class)
 public class ShadowMMKV {
     private static final Map<String, MMKV> OPENED = new HashMap<>();
+    private static final List<ShadowMMKV> ALL = new ArrayList<>();
     private final Map<String, Object> values = new HashMap<>();
+
+    {
+        ALL.add(this);
+    }
+
+    /** Each test starts on a fresh install: no values kept from the test before. */
+    @Resetter
+    public static void reset() {
+        for (ShadowMMKV kv : ALL) {
+            kv.values.clear();
+        }
+        ALL.clear();
+        OPENED.clear();
+    }
 
     @Implementation
     protected static void __staticInitializer__() {

@@ -187,6 +187,13 @@ public final class SplitScreenHelper {
     }
 
     @JvmStatic
+    public static boolean isFoldVertical(@Nullable Context context) {
+        // A foldable device held in portrait.
+        return context != null && app.ui.util.DeviceUtils.isFoldDevice()
+                && context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
+    }
+
+    @JvmStatic
     public static boolean isInSplitMode(@Nullable Context context) {
         // Null gives false; any single check passing is enough.
         return context != null && (isActivitySplit(context) || isSplitNotFullscreen(context) || MagicWindowHelper.isMultiWindow(context));

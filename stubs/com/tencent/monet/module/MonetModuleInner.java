@@ -7,6 +7,8 @@ public class MonetModuleInner {
     public java.util.ArrayList<com.tencent.monet.module.operator.common.MonetOperator> build() { return null; }
     public void enableLut(boolean a0) {}
     public java.util.ArrayList<com.tencent.monet.process.core.MonetProcessParams> getModuleProcessParams() { return null; }
+    public java.util.ArrayList<com.tencent.monet.process.core.MonetProcessParams> parseParameters(java.util.Map<java.lang.String, java.lang.String> a0) { return null; }
+    public void moduleWillRemove() {}
     public java.lang.String getModuleType() { return null; }
     public void setImageSharpness(float a0) {}
     public void setIntensity(float a0) {}

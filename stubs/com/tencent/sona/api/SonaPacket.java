@@ -1,10 +1,22 @@
-// Stand-in for SonaPacket of the audio SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for SonaPacket of the audio SDK, which is not served: a named frame of one data type, no engine behind it.
 package com.tencent.sona.api;
 
 public class SonaPacket {
-    public static java.lang.Object getFrame() { return null; }
-    public static java.lang.Object getName() { return null; }
-    public static class SonaDataType {
-        public static final java.lang.Object AUDIO_DATA = null;
+    private final String name;
+    private final Object frame;
+    private final SonaDataType dataType;
+
+    public SonaPacket(String name, Object frame, SonaDataType dataType) {
+        this.name = name;
+        this.frame = frame;
+        this.dataType = dataType;
+    }
+
+    public String getName() { return name; }
+
+    public Object getFrame() { return frame; }
+
+    public enum SonaDataType {
+        AUDIO_DATA
     }
 }

@@ -2,5 +2,5 @@
 package com.tencent.thumbplayer.connection;
 
 public class Config {
-    public boolean offsetMs;
+    public long offsetMs;
 }

@@ -3,8 +3,8 @@ package com.tencent.ttpic.facedetect;
 
 public class FaceStatus {
     public float pitch;
-    public int roll;
+    public float roll;
     public float tx;
     public float ty;
-    public int yaw;
+    public float yaw;
 }

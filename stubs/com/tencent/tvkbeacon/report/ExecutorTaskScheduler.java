@@ -12,5 +12,6 @@ public class ExecutorTaskScheduler extends com.tencent.tvkbeacon.report.ClearScr
     public void setEnabled(boolean a0) {}
     public void setQueueLimit(int a0, int a1) {}
     public void setTaskEnabled(int a0, boolean a1) {}
-    public static java.lang.Object getErrorCounter() { return null; }
+    private static final java.util.concurrent.atomic.AtomicInteger ERROR_COUNTER = new java.util.concurrent.atomic.AtomicInteger();
+    public static java.util.concurrent.atomic.AtomicInteger getErrorCounter() { return ERROR_COUNTER; }
 }

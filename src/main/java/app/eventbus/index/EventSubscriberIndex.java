@@ -68,6 +68,7 @@ import app.circle.base.CircleBase;
 import app.circle.base.CircleDraftCache;
 import app.ai.digest.markdown.DeleteEvent;
 import com.tencent.videolite.android.business.framework.utils.FavoriteResultEvent;
+import app.ai.digest.markdown.IndexedIdList;
 import app.timer.dialog.SubChannelHolder;
 import app.feed.model2.ChannelRegionState;
 import app.feed.model2.CommunityPost;
@@ -166,7 +167,7 @@ public class EventSubscriberIndex implements SubscriberInfoIndex {
             }));
 
             register(new SimpleSubscriberInfo(FavoriteOperationPageFragment.class, true, new SubscriberMethodInfo[] {
-                new SubscriberMethodInfo("onFavoriteResultEvent", FavoriteResultEvent.class),
+                new SubscriberMethodInfo("onFavoriteResultEvent", IndexedIdList.class),
             }));
 
             register(new SimpleSubscriberInfo(DeepSightStickyView.class, true, new SubscriberMethodInfo[] {

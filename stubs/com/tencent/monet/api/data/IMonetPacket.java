@@ -5,7 +5,7 @@ public interface IMonetPacket {
     int format();
     java.util.Map<java.lang.String, java.lang.String> getPacketParameter();
     int height();
-    java.lang.Object packetType();
+    int packetType();
     void setPacketParameter(java.lang.String a0, java.lang.String a1);
     int width();
 }

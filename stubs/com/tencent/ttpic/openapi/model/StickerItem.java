@@ -48,7 +48,7 @@ public class StickerItem {
     public int getTriggerTypeInt() { return 0; }
     public java.lang.String getTriggerTypeString() { return null; }
     public static class ValueRange {
-        public java.lang.Object max;
-        public java.lang.Object min;
+        public float max;
+        public float min;
     }
 }

@@ -7,7 +7,7 @@ import com.alipay.security.mobile.module.storage.SdCardUtils;
 import com.alipay.security.mobile.module.storage.SharedPrefsHelper;
 import com.alipay.security.mobile.module.storage.SystemConfigPath;
 import com.alipay.security.mobile.module.util.StringUtils2;
-import com.alipay.security.mobile.module.common.crypto.CipherUtils;
+import com.alipay.security.mobile.module.util.crypto.CipherUtils;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 

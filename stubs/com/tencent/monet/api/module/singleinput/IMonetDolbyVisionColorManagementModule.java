@@ -2,4 +2,7 @@
 package com.tencent.monet.api.module.singleinput;
 
 public interface IMonetDolbyVisionColorManagementModule {
+    void setup(String license, String configBuffer, int pqMode);
+    int getPQMode();
+    void setPQMode(int pqMode);
 }

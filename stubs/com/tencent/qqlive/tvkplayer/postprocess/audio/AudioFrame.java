@@ -10,7 +10,7 @@ public class AudioFrame {
     public java.lang.Object lineSize;
     public java.lang.Object nbSamples;
     public java.lang.Object perfData;
-    public int pts;
+    public long pts;
     public java.lang.Object ptsUs;
     public java.lang.Object sampleRate;
 }

@@ -1139,7 +1139,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
     }
 
     public boolean isAttached() {
-        return mDraweeHolder.isAttached();
+        return isAttachedToWindow();
     }
 
     public String getImageUrlString() {
@@ -1147,7 +1147,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
     }
 
     public void ensureHolderAttached() {
-        mDraweeHolder.ensureHolderAttached();
+        onAttach();
     }
 
     /**
@@ -1242,7 +1242,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
     }
 
     private void setAntiAlias(com.facebook.drawee.generic.GenericDraweeHierarchy hierarchy) {
-        hierarchy.setAntiAlias(mAntiAlias);
+        hierarchy.getTopLevelDrawable().setFilterBitmap(mAntiAlias);
     }
 
     @Override
@@ -1388,7 +1388,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
      */
     public Bitmap copyActualImageBitmap() {
         final com.facebook.drawee.generic.GenericDraweeHierarchy holder = (com.facebook.drawee.generic.GenericDraweeHierarchy) getHierarchy();
-        Drawable drawable = holder.getActualImageDrawable();
+        Drawable drawable = holder.getTopLevelDrawable();
         if (drawable == null) {
             return null;
         }
@@ -1421,7 +1421,7 @@ public class TXImageView extends SimpleDraweeView implements VBDraweeImageView {
     public Drawable copyActualImageDrawable() {
         final com.facebook.drawee.generic.GenericDraweeHierarchy holder = (com.facebook.drawee.generic.GenericDraweeHierarchy) getHierarchy();
 
-        Drawable drawable = holder.getActualImageDrawable();
+        Drawable drawable = holder.getTopLevelDrawable();
         if (drawable == null) {
             return null;
         }

@@ -216,16 +216,16 @@ public class FollowActorActivity  extends CommonActivity {
             Bundle bundle = new Bundle();
             // The receiving fragment reads these values back under the same bundle keys, so
             // renaming a key in only one place loses the value.
-            bundle.putSerializable("Response", recResponse);
-            bundle.putSerializable("DATA_KEY", dataKey);
+            bundle.putSerializable(FollowActorTabFragment.DATA, recResponse);
+            bundle.putSerializable("dataKey", dataKey);
             listFragment.setArguments(bundle);
             fragmentManager.add(R.id.feed_fragment, listFragment);
             fragmentManager.commitAllowingStateLoss();
         } else {
             //防止没有TAB 显示空布局
-            FollowActorEmptyFragment listFragment = new FollowActorEmptyFragment();
+            FollowActorNoTabFragment listFragment = new FollowActorNoTabFragment();
             Bundle bundle = new Bundle();
-            bundle.putSerializable("DATA_KEY", dataKey);
+            bundle.putSerializable("dataKey", dataKey);
             listFragment.setArguments(bundle);
             fragmentManager.add(R.id.feed_fragment, listFragment);
             fragmentManager.commitAllowingStateLoss();

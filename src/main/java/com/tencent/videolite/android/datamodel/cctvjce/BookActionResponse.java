@@ -11,6 +11,8 @@ public final class BookActionResponse extends JceStruct {
     public String errMsg;
     public String dataKey;
     public String jumpUrl;
+    public String bookCode;
+    public String bookTxt;
 
     @Override
     public void readFrom(JceInputStream _ios) {
@@ -25,6 +27,8 @@ public final class BookActionResponse extends JceStruct {
         this.errMsg = _ios.readString(1, false);
         this.dataKey = _ios.readString(2, false);
         this.jumpUrl = _ios.readString(3, false);
+        this.bookCode = _ios.readString(4, false);
+        this.bookTxt = _ios.readString(5, false);
     }
 
     @Override
@@ -45,6 +49,12 @@ public final class BookActionResponse extends JceStruct {
         }
         if (this.jumpUrl != null) {
             _os.write(this.jumpUrl, 3);
+        }
+        if (this.bookCode != null) {
+            _os.write(this.bookCode, 4);
+        }
+        if (this.bookTxt != null) {
+            _os.write(this.bookTxt, 5);
         }
     }
 

@@ -31,6 +31,7 @@ public final class OperatePageNavResponse extends JceStruct {
     public int                    errCode;
     public ArrayList<NavTabInfo> tabList;
     public String                 title;
+    public String                 toast;
 
     public OperatePageNavResponse() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12408, (short) 1);
@@ -69,6 +70,7 @@ public final class OperatePageNavResponse extends JceStruct {
         errCode = jceInputStream.read(errCode, 0, true);
         tabList = (ArrayList<NavTabInfo>) jceInputStream.read(cache_tabList, 1, true);
         title = jceInputStream.readString(2, false);
+        toast = jceInputStream.readString(3, false);
     }
 
     @Override
@@ -84,6 +86,9 @@ public final class OperatePageNavResponse extends JceStruct {
         jceOutputStream.write(tabList, 1);
         if (title != null) {
             jceOutputStream.write(title, 2);
+        }
+        if (toast != null) {
+            jceOutputStream.write(toast, 3);
         }
     }
 

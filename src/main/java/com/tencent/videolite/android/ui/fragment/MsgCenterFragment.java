@@ -204,7 +204,7 @@ public class MsgCenterFragment extends CommonFragment {
         int emptyType = isInteractiveMsg() ? 5 : 10;
         mEmptyInclude.setButtonText("");
         mEmptyInclude.setFirstTextVisibility(View.GONE);
-        mRefreshManager.setListView(mSwipeTarget).setContentView(mSwipeToLoadLayout).setRefreshHeader(refreshTtHeader).setLoadingView(mLoadingInclude).setEmptyView(mEmptyInclude)
+        mRefreshManager.setContentView(mSwipeTarget).setListView(mSwipeToLoadLayout).setRefreshHeader(refreshTtHeader).setLoadingView(mLoadingInclude).setEmptyView(mEmptyInclude)
                 .setEmptyTitle("暂无通知")
                 .setEmptyIcon(getResources().getDrawable(com.example.evvivo.R.drawable.icon_user_page_empty))
                 .setPageModel(new LoadingMoreModel(mContext.getString(com.example.evvivo.R.string.refresh_footer_refreshing), mContext.getString(com.example.evvivo.R.string.refresh_footer_empty), mContext.getString(com.example.evvivo.R.string.refresh_footer_retry),

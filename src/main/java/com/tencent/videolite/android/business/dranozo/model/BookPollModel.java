@@ -151,7 +151,7 @@ public class BookPollModel {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.onResponse(errCode, response);
+                    listener.onResult(errCode, response);
 
                 }
             }

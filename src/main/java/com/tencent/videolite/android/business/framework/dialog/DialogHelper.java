@@ -196,7 +196,12 @@ public final class DialogHelper {
         View contentView = LayoutInflater.from(activity).inflate(R.layout.layout_loading_dialog, null);
         loadingDialog.setContentView(contentView);
         View loadingSpinner = loadingDialog.findViewById(R.id.loading_anim);
-        loadingSpinner.startAnimation(null);
+        android.view.animation.RotateAnimation spin = new android.view.animation.RotateAnimation(0f, 360f,
+                android.view.animation.Animation.RELATIVE_TO_SELF, 0.5f, android.view.animation.Animation.RELATIVE_TO_SELF, 0.5f);
+        spin.setDuration(1000);
+        spin.setRepeatCount(android.view.animation.Animation.INFINITE);
+        spin.setInterpolator(new android.view.animation.LinearInterpolator());
+        loadingSpinner.startAnimation(spin);
         // The tip is shown only for a non-empty notice. Null or empty text hides the tip view.
         if (!TextUtils.isEmpty(notice)) {
             AppUIUtils.setVisibility(loadingDialog.findViewById(R.id.loading_tip), true);

@@ -16,7 +16,7 @@ import com.tencent.videolite.android.basicapi.helper.UIHelper;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.datamodel.cctvjce.BadgeBean;
 
-import u.y.h0.a.c0.b.c_2;
+import app.image.request.ImageRequestBuilder2;
 
 /**
  * 徽章墙入口
@@ -88,9 +88,9 @@ public class BadgeEntranceView extends LinearLayout {
             UIHelper.setViewVisibility(this, VISIBLE);
             UIHelper.setViewVisibility(badgeIcon, VISIBLE);
             UIHelper.setViewVisibility(badgeText, VISIBLE);
-            c_2.h().t(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
-                    .F(badgeIcon, badge.getIconRed(), ImageView.ScaleType.FIT_XY)
-                    .p(true).k(true).c();
+            ImageRequestBuilder2.create().placeholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
+                    .into(badgeIcon, badge.getIconRed(), ImageView.ScaleType.FIT_XY)
+                    .start();
             if (badgeNum > 0){
                 badgeText.setText("勋章·" + badgeNum);
             } else {

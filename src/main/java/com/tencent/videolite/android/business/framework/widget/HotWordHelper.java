@@ -32,12 +32,13 @@ import java.util.concurrent.TimeUnit;
 
 import lib.shared.base.app.business.config.items.SearchConfig;
 import lib.shared.base.app.business.config.policy.TickerPolicy;
-import lib.shared.base.app.business.report.params.ReportParams;
+import com.tencent.videolite.android.business.framework.report.ReportParamsParser;
 import app.route2.ActionUtils;
-import lib.shared.base.app.component.lifecycle.AppLifecycle;
+import app.activity.util.AppLifecycleNotifier;
+import app.config.flags.KvConfig;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 import lib.shared.base.app.search.SearchModeConstants;
-import lib.shared.base.app.utils.thread.TaskExecutor;
+import app.threading.ThreadDispatcher;
 import app.tick.TickTask;
 import app.tick.TickScheduler;
 import app.tick.TickFactory;
@@ -150,7 +151,7 @@ public class HotWordHelper {
         HttpEngine.createRequest(JceHttpPostTask.class)
                 .body(request)
                 .build()
-                .enqueue(new BaseRequest.RequestCallback() {
+                .callback(new BaseRequest.RequestCallback() {
 
                     @Override
                     public void onSuccess(int statusCode, RequestData request, ResponseData response) {
@@ -223,7 +224,7 @@ public class HotWordHelper {
      * 数据来源：内存缓存（应用生命周期内）或磁盘恢复的缓存
      */
     public static void readFromCacheAsync(final String tabId, final String channelId, final int sceneType, final int type, final HotWordHelper.ResultListener listener) {
-        TaskExecutor.getInstance().execute(() -> {
+        ThreadDispatcher.getInstance().execute(() -> {
             try {
                 List<SearchHotWord> cacheList = readFromCache(tabId, channelId, sceneType);
                 // A null cache result passes through filterByType as null. In that case the
@@ -326,7 +327,7 @@ public class HotWordHelper {
         try {
             Map<String, Object> udf_kv = new HashMap<>();
             if (hotWord != null && hotWord.impression != null) {
-                udf_kv.putAll(ReportParams.toMap(hotWord.impression.reportParams));
+                udf_kv.putAll(ReportParamsParser.toMap(hotWord.impression.reportParams));
                 udf_kv.put("keyword", hotWord.text.text);
             } else {
                 udf_kv.put("keyword", "");
@@ -392,7 +393,7 @@ public class HotWordHelper {
             }
             String json = gson.toJson(jsonMap);
             LogTools.logVerbose2(TAG, "writeToDiskCache: json size=" + json.length() + " bytes, keys=" + jsonMap.size());
-            SearchConfig.hotWordCache.set(json);
+            KvConfig.searchHotWordJsonCache.set(json);
         } catch (Exception e) {
             LogTools.logError(TAG, "writeToDiskCache error: " + e.getMessage());
         }
@@ -400,7 +401,7 @@ public class HotWordHelper {
 
     public static void scheduleCacheWrite() {
         // 在异步线程中写入磁盘缓存，避免阻塞主线程
-        TaskExecutor.getInstance().execute(HotWordHelper::writeToDiskCache);
+        ThreadDispatcher.getInstance().execute(HotWordHelper::writeToDiskCache);
     }
 
     public static String getSearchModeKey() {
@@ -461,7 +462,7 @@ public class HotWordHelper {
         restoreFromDiskCache();
 
         // 1. 注册生命周期监听：退后台/退出时写入磁盘
-        AppLifecycle.getInstance().registerObserver(new AppLifecycle.AppStateListener() {
+        AppLifecycleNotifier.getInstance().registerObserver(new AppLifecycleNotifier.AppLifecycleObserver() {
             @Override
             public void onAppBackground(Activity activity) {
                 flushCache();
@@ -490,7 +491,7 @@ public class HotWordHelper {
             int mInterval = 120;
             try {
                 // A non-numeric value keeps the default of 120 seconds.
-                mInterval = Integer.parseInt((String) SearchConfig.searchIntervalConfig.get());
+                mInterval = Integer.parseInt(KvConfig.searchHotwordsRequestInterval.get());
             } catch (NumberFormatException e) {
                 LogTools.logError(TAG, "init: mInterval NumberFormatException");
             }
@@ -536,7 +537,7 @@ public class HotWordHelper {
      */
     public static void restoreFromDiskCache() {
         try {
-            String json = SearchConfig.hotWordCache.get();
+            String json = KvConfig.searchHotWordJsonCache.get();
             if (TextUtils.isEmpty(json)) {
                 return;
             }

@@ -65,9 +65,9 @@ class PersonFollowGuideViewController {
             it.id = GUIDE_VIEW_ID
             it.visibility = View.GONE
             it.setPadding(
-                UIHelper.horizontalPadding,
+                UIHelper.getHorizontalPadding(),
                 0,
-                UIHelper.horizontalPadding,
+                UIHelper.getHorizontalPadding(),
                 DisplayUtils.dpToPx(34),
             )
             it.bringToFront()

@@ -174,7 +174,7 @@ public class PortraitTabFragment
             mIndicatorModelList.add(new PortraitTabIndicatorModel(mChannelList.get(i), isSelected, mChannelList.size(),mChannelList.get(selectPosition).id));
         }
 
-        mIndicatorAdapter = new SimpleAdapter(indicatorRecyclerView, new SectionedItemList().build(mIndicatorModelList));
+        mIndicatorAdapter = new SimpleAdapter(indicatorRecyclerView, new SectionedItemList().appendContentModels(mIndicatorModelList));
         mIndicatorAdapter.setOnItemListener(itemListener);
         indicatorRecyclerView.setAdapter(mIndicatorAdapter);
         // With zero or one channel there is nothing to switch between, so the indicator row is

@@ -20,7 +20,7 @@ import app.config.flags.AppContextHolder;
 import app.tick.TickFactory;
 import app.tick.TickScheduler;
 import app.tick.TickTask;
-import app.core.base.common.support.util.ActivityViewHelper;
+import app.ui.util.ViewTreeUtils;
 
 /**
  * 签到工具场景View
@@ -162,7 +162,7 @@ public class H5SignInView extends H5BaseView implements SignInJsApi.JsApiOperati
             LogTools.dispatchReport("SimpleTracer", TAG, "", "getContext must instanceof Activity");
             return;
         }
-        ActivityViewHelper.showView(this, (Activity) getContext());
+        ViewTreeUtils.reattachToTop(this, (Activity) getContext());
     }
 
     @Override
@@ -197,7 +197,7 @@ public class H5SignInView extends H5BaseView implements SignInJsApi.JsApiOperati
         }
         // The view is closed first and then destroyed. With a non-Activity context, neither
         // happens.
-        ActivityViewHelper.closeView(this, (Activity) getContext());
+        ViewTreeUtils.removeFromActivity(this, (Activity) getContext());
         destroy();
     }
 }

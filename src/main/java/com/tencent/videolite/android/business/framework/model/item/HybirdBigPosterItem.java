@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.impression.report.ImpressionHelper;
 import app.ai.digest.markdown.PlayerFlags;
-import app.video.lite.core.common.feed.view.BaseItemView;
+import app.player.callback.DataReceiver;
 import app.player.core.PlayerEvent;
 import n.z.h0.a.t0.report.FeedReportProvider;
 import n.z.h0.a.t0.report.ReportInfo;
@@ -66,10 +66,10 @@ public class HybirdBigPosterItem extends SimpleViewItem<ONAHybirdBigPosterItem>
     }
 
     @Override
-    public BaseItemView onCreateView(ViewGroup parent) {
+    public DataReceiver onCreateView(ViewGroup parent) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(2749, (short) 7);
         if (redirector != null) {
-            return (BaseItemView) redirector.redirect((short) 7, this, parent);
+            return (DataReceiver) redirector.redirect((short) 7, this, parent);
         }
         return new HybirdBigPosterView(parent.getContext());
     }

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
-import shared.app.video.android.component.image.ImageLoadManager;
+import app.image.request.ImageRequestBuilder2;
 import app.ai.digest.markdown.PageIdProvider;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
 import com.tencent.videolite.android.reportapi.FontScaleManager;
@@ -119,7 +119,7 @@ public class TvChannelPosterItem extends SimpleItem<TvChannelPosterModel> {
             UIHelper.setRoundRectOutline(viewHolder.rl_item_bottom_img, rectWidth / 2.0f);
             if (!TextUtils.isEmpty(mModel.actorDecorUrl)) {
                 UIHelper.setViewVisibility(viewHolder.livIcon, View.VISIBLE);
-                ImageLoadManager.getInstance().load(
+                ImageRequestBuilder2.create().loadStringWithScale(
                         viewHolder.livIcon,
                         mModel.actorDecorUrl,
                         ImageView.ScaleType.CENTER_CROP)
@@ -135,26 +135,24 @@ public class TvChannelPosterItem extends SimpleItem<TvChannelPosterModel> {
             if (mModel.mIsSelect) {
 
                 if (mModel.sourceType == TvChannelPosterModel.SourceType.TV_LANDSCAPE) {
-                    ImageLoadManager.getInstance().load(
+                    ImageRequestBuilder2.create().loadStringWithScale(
                             viewHolder.tv_item_bottom_img,
                             ((FollowActorItem) mModel.mOriginData)
                                     .actorItem.headUrl,
                             ImageView.ScaleType.CENTER_CROP)
-                            .landscapeSelectedStyle()
-                            .circleCrop(true)
+                            .setCircleCrop()
                             .start();
 
                     // 选中边框
                     viewHolder.tv_item_bottom_contain.setBackgroundColor(
                             viewHolder.itemView.getResources().getColor(R.color.black));
                 } else {
-                    ImageLoadManager.getInstance().load(
+                    ImageRequestBuilder2.create().loadStringWithScale(
                             viewHolder.tv_item_bottom_img,
                             ((FollowActorItem) mModel.mOriginData)
                                     .actorItem.headUrl,
                             ImageView.ScaleType.CENTER_CROP)
-                            .portraitSelectedStyle()
-                            .circleCrop(true)
+                            .setCircleCrop()
                             .start();
                     // 选中角标
                     if (mModel.sourceType == TvChannelPosterModel.SourceType.TV_PORTRAIT_DIALOG) {
@@ -189,13 +187,12 @@ public class TvChannelPosterItem extends SimpleItem<TvChannelPosterModel> {
                     e.printStackTrace();
                 }
             } else {
-                ImageLoadManager.getInstance().load(
+                ImageRequestBuilder2.create().loadStringWithScale(
                         viewHolder.tv_item_bottom_img,
                         ((FollowActorItem) mModel.mOriginData)
                                 .actorItem.headUrl,
                         ImageView.ScaleType.CENTER_CROP)
-                        .border(Color.parseColor("#E6E6E6"), AppUIUtils.dip2px(0.5f))
-                        .circleCrop(true)
+                        .setCircleBorder()
                         .start();
                 // Unselected items stop and hide the Lottie view, so a recycled view does not keep
                 // playing an earlier selection.

@@ -6,6 +6,7 @@ import app.http.task.RequestData;
 import app.http.task.ResponseData;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -43,17 +44,16 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.HashMap;
 import java.util.Map;
 
-import lite.app.base.core.basic.util.UrlHelper;
-import lite.app.base.core.basic.view.TextStyles;
+import app.ui.util.UriUtils2;
 import app.route2.ActionUtils;
 import com.tencent.videolite.android.business.framework.event.MatchCenterJumpEvent;
 import lite.app.base.core.business.framework.event.MatchLocateEvent;
-import lite.app.base.core.business.framework.privacy.AgreementHelper;
-import lite.app.base.core.business.framework.report.ReportParamUtils;
+import app.identity.channel.ChannelUtils;
+import com.tencent.videolite.android.ui.huawei.AgreementActivity;
+import com.tencent.videolite.android.business.framework.report.ReportParamsParser;
 import app.activity.util.ActivityMonitor;
 import app.image.request.ImageRequestBuilder2;
-import lite.app.base.core.component.login.callback.LoginCallback;
-import lite.app.base.core.component.util.UrlParamUtils;
+import login.callback.LoginResultCallback;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 public class FloatLayerMatchItemView extends LinearLayout {
@@ -110,7 +110,7 @@ public class FloatLayerMatchItemView extends LinearLayout {
         if (event == null || TextUtils.isEmpty(event.dataKey)) {
             return;
         }
-        final String id = UrlHelper.getParam(event.dataKey.toLowerCase(), "matchid");
+        final String id = UriUtils2.getQueryValue(event.dataKey.toLowerCase(), "matchid");
         // Both keys are lowercased before matching, so "MatchId=12&x=1" yields "12". Only the
         // first matchid= pair counts; with none, finalProgramId stays null and no update happens.
         String[] split = mModel.reservationInfo.dataKey.toLowerCase().split("&");
@@ -164,10 +164,7 @@ public class FloatLayerMatchItemView extends LinearLayout {
         ImageRequestBuilder2.create().loadStringWithScale(img, model.logo, ImageView.ScaleType.CENTER_CROP)
                 .setPlaceholder(R.drawable.bg_place_holder_match_float, ImageView.ScaleType.FIT_XY)
                 .setError(R.drawable.bg_place_holder_match_float, ImageView.ScaleType.FIT_XY)
-                .border(AppUtils.dip2px(6.0f), ColorUtils
-                                .getColor(!TextUtils.isEmpty(model.logo) ? R.color.color_e6e6e6
-                                        : R.color.transparent),
-                        AppUtils.dip2px(!TextUtils.isEmpty(model.logo) ? 0.5f : 0.0f)).execute();
+                .setRoundedCorners(AppUtils.dip2px(6.0f)).execute();
         ONAViewHelper.bindTextInfo(title, model.title);
         ONAViewHelper.bindTextInfo(subtitle, model.subTitle);
         // An empty label text hides the label so it takes no space.
@@ -251,7 +248,7 @@ public class FloatLayerMatchItemView extends LinearLayout {
         switch (mModel.status) {
             case STATE_NOT_RESERVED:
                 icon.setText("预约");
-                TextStyles.setTextColor(icon, ColorUtils.getColor(R.color.color_FFFFFF));
+                icon.setTextColor(ColorUtils.getColor(R.color.color_FFFFFF));
                 icon.setBackgroundColor(ColorUtils.getColor(R.color.color_d7000f));
                 icon.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -266,7 +263,7 @@ public class FloatLayerMatchItemView extends LinearLayout {
                 break;
             case STATE_RESERVED:
                 icon.setText("已预约");
-                TextStyles.setTextColor(icon, ColorUtils.getColor(R.color.c2));
+                icon.setTextColor(ColorUtils.getColor(R.color.c2));
                 icon.setBackgroundColor(ColorUtils.getColor(R.color.color_f5f6f9));
                 icon.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -279,7 +276,7 @@ public class FloatLayerMatchItemView extends LinearLayout {
                 break;
             case STATE_IS_LIVING:
                 icon.setText("进行中");
-                TextStyles.setTextColor(icon, ColorUtils.getColor(R.color.color_d7000f));
+                icon.setTextColor(ColorUtils.getColor(R.color.color_d7000f));
                 icon.setBackgroundColor(ColorUtils.getColor(R.color.color_f5f6f9));
                 icon.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -292,7 +289,7 @@ public class FloatLayerMatchItemView extends LinearLayout {
                 break;
             case STATE_IS_OVER:
                 icon.setText("查看");
-                TextStyles.setTextColor(icon, ColorUtils.getColor(R.color.c1));
+                icon.setTextColor(ColorUtils.getColor(R.color.c1));
                 icon.setBackgroundColor(ColorUtils.getColor(R.color.color_f5f6f9));
                 icon.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -309,13 +306,13 @@ public class FloatLayerMatchItemView extends LinearLayout {
     private void bookClickLogic() {
         // Without agreement the tap only opens the agreement page; the user has to tap again to
         // book.
-        if (!AgreementHelper.isAgreed()) {
+        if (!ChannelUtils.isPrivacyAgreedEvenChanged()) {
             if (mContext instanceof Activity) {
-                AgreementHelper.showAgreement((Activity) mContext, null);
+                mContext.startActivity(new Intent(mContext, AgreementActivity.class));
             } else {
                 // A non-Activity context cannot host the agreement, so the top activity of the
                 // stack is used.
-                AgreementHelper.showAgreement(ActivityMonitor.getTopActivity(), null);
+                ActivityMonitor.getTopActivity().startActivity(new Intent(ActivityMonitor.getTopActivity(), AgreementActivity.class));
             }
             return;
         }
@@ -323,8 +320,8 @@ public class FloatLayerMatchItemView extends LinearLayout {
         if (!loginServer.isLoggedIn()) {
             // When this check fails, a login dialog is shown and book() runs only from its success
             // callback; a cancelled login books nothing.
-            loginServer.b(getContext(), "", 2, LoginPageType.LOGIN_DIALOG,
-                          new LoginCallback() {
+            loginServer.login(getContext(), "", 2, LoginPageType.LOGIN_DIALOG,
+                          new LoginResultCallback() {
                               @Override
                               public void onSuccess(LoginType type) {
                                   book();
@@ -347,7 +344,7 @@ public class FloatLayerMatchItemView extends LinearLayout {
         // Prefix match, so any query string after the match center address is accepted.
         if (action.url.startsWith(MATCH_CENTER_PAGE_ACTION)) {
             Uri uri = Uri.parse(action.url);
-            Map<String, String> map = UrlParamUtils.parseParams(uri);
+            Map<String, String> map = UriUtils2.getQueryParams(uri);
             // Overwrites any startTime already in the URL, e.g. "...PeltaVioActivity?tab=1"
             // with startTime 1700 gives {tab=1, startTime=1700}.
             map.put("startTime", String.valueOf(mModel.startTime));
@@ -366,7 +363,7 @@ public class FloatLayerMatchItemView extends LinearLayout {
     private void reportBtn(Impression impression, boolean click, int state) {
         // Without an impression nothing is reported, neither exposure nor click.
         if (impression != null) {
-            Map<String, Object> param = ReportParamUtils.toMap(impression.reportParams);
+            Map<String, Object> param = ReportParamsParser.toMap(impression.reportParams);
             param.put("eid", "match_card_list_btn");
             param.put("state", state);
             Map<String, Object> absCurPageInfo = new HashMap<>();

@@ -22,7 +22,7 @@ import java.util.Map;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 import app.config.flags.AppContextHolder;
-import common.app.core.base.live.tab.helper.LiveTabPidHelper;
+import app.live.comment.ui.LiveBackgroundStyle;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /**
@@ -102,8 +102,8 @@ public class LiveAINavTabItem extends SimpleItem<LiveAINavTabModel> {
 
         // Light colours for a set, non-default pid. The dimmed style selects c6_80 instead of full
         // c6. Unselected is c6_45 in both styles.
-        if (!isPidEmpty() && !LiveTabPidHelper.isDefaultStylePid(mModel.pid)) {
-            if (LiveTabPidHelper.isDimmedStylePid(mModel.pid)) {
+        if (!isPidEmpty() && !LiveBackgroundStyle.isPortrait(mModel.pid)) {
+            if (LiveBackgroundStyle.hasNormalBottomBg(mModel.pid)) {
                 if (mModel.isSelected) {
                     vh.tabName.setTextColor(AppContextHolder.getContext().getResources().getColor(R.color.c6_80));
                 } else {

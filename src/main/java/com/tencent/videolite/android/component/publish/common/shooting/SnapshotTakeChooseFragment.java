@@ -67,7 +67,7 @@ public class SnapshotTakeChooseFragment extends CommonFragment {
         // The bean is parsed from the fragment arguments. If it is missing, the host activity is
         // closed. The view is still created afterwards, but initView skips the indicator setup
         // when the bean is null.
-        shootingDataBean = SchemeRouter.parseBean(getArguments(), ShootingDataBean.class);
+        shootingDataBean = SchemeRouter.parseBundle(getArguments(), ShootingDataBean.class);
         if (shootingDataBean == null) {
             if (getActivity() != null) {
                 getActivity().finish();
@@ -113,7 +113,7 @@ public class SnapshotTakeChooseFragment extends CommonFragment {
                     }
 
                     @Override
-                    public void onSwipeToPicture() {
+                    public void onSwipeRight() {
                         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8334, (short) 2);
                         if (redirector != null) {
                             redirector.redirect((short) 2, this);
@@ -168,7 +168,7 @@ public class SnapshotTakeChooseFragment extends CommonFragment {
                     }
 
                     @Override
-                    public void onSwipeToVideo() {
+                    public void onSwipeLeft() {
                         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8334, (short) 3);
                         if (redirector != null) {
                             redirector.redirect((short) 3, this);

@@ -161,7 +161,7 @@ public class SnapshotTakeVideoFragment extends CommonFragment implements View.On
             redirector.redirect((short) 7, this);
             return;
         }
-        CameraKit.g.f(getActivity(), null, null, null);
+        CameraKit.INSTANCE.initAll(getActivity(), null, null, null);
         // The "_ysp" folder under external storage is created when missing; the mkdir result is
         // not checked.
         String waterMarkDir = Environment.getExternalStorageDirectory().getPath()
@@ -214,7 +214,7 @@ public class SnapshotTakeVideoFragment extends CommonFragment implements View.On
             }
 
             @Override
-            public void onSecTick(int progress) {
+            public void onProgress(int progress) {
                 IPatchRedirector redirector = PatchRedirectCenter.getRedirector(8342, (short) 2);
                 if (redirector != null) {
                     redirector.redirect((short) 2, this, progress);
@@ -671,8 +671,8 @@ public class SnapshotTakeVideoFragment extends CommonFragment implements View.On
                 fragment.mTakeVideoLottieView.cancelAnimation();
                 fragment.mTakeVideoLottieView.setVisibility(View.GONE);
                 fragment.mBtnTakeVideo.setImageResource(R.drawable.icon_camera_off);
-                fragment.mRecordProgressView.stopTick();
-                fragment.mRecordProgressView.resetTick();
+                fragment.mRecordProgressView.pause();
+                fragment.mRecordProgressView.reset();
 
                 UIHelper.setViewVisibility(fragment.mRecordProgressView, View.INVISIBLE);
                 UIHelper.setViewVisibility(fragment.mTvSec, View.INVISIBLE);
@@ -697,7 +697,7 @@ public class SnapshotTakeVideoFragment extends CommonFragment implements View.On
                 fragment.showIndicatorTxt(false);
                 if (fragment.recordApi != null) {
                     fragment.recordApi.startRecord();
-                    fragment.mRecordProgressView.startTick();
+                    fragment.mRecordProgressView.start();
                 }
             } else if (newState == STATE_COMPLETE_SHOOTING) {
                 //完成录制
@@ -707,9 +707,9 @@ public class SnapshotTakeVideoFragment extends CommonFragment implements View.On
                 fragment.mBtnTakeVideo.setVisibility(View.VISIBLE);
                 // Ticking stops before stopRecord. Export starts only after stopRecord reports
                 // completion.
-                fragment.mRecordProgressView.stopTick();
+                fragment.mRecordProgressView.pause();
                 if (fragment.recordApi != null) {
-                    fragment.recordApi.stopRecord(new VideoWriter.b_2() {
+                    fragment.recordApi.stopRecord(new VideoWriter.Callback() {
                         {
                             IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(8344, (short) 1);
                             if (redirector1 != null) {

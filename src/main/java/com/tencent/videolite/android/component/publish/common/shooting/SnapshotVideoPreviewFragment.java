@@ -249,8 +249,8 @@ public class SnapshotVideoPreviewFragment extends CommonFragment implements Prev
         }
         // onPause and onStop both call this. The guard skips pause2 once the player is released or
         // not playing.
-        if (!mGPaiPlayer.isReleased2() && mGPaiPlayer.isPlaying()) {
-            mGPaiPlayer.pause2();
+        if (!mGPaiPlayer.isReleased() && mGPaiPlayer.isPlaying()) {
+            mGPaiPlayer.pause();
         }
     }
 
@@ -260,8 +260,8 @@ public class SnapshotVideoPreviewFragment extends CommonFragment implements Prev
             redirector.redirect((short) 13, this);
             return;
         }
-        if (!mGPaiPlayer.isReleased2() && !mGPaiPlayer.isPlaying()) {
-            mGPaiPlayer.play2();
+        if (!mGPaiPlayer.isReleased() && !mGPaiPlayer.isPlaying()) {
+            mGPaiPlayer.play();
         }
     }
 

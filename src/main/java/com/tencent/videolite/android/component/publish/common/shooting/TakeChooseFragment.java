@@ -69,7 +69,7 @@ public class TakeChooseFragment extends CommonFragment {
             }
 
             @Override
-            public void onScrollToPicture() {
+            public void onSwipeRight() {
                 IPatchRedirector scrollRedirector = PatchRedirectCenter.getRedirector(8354, (short) 2);
                 if (scrollRedirector != null) {
                     scrollRedirector.redirect((short) 2, this);
@@ -116,7 +116,7 @@ public class TakeChooseFragment extends CommonFragment {
             }
 
             @Override
-            public void onScrollToVideo() {
+            public void onSwipeLeft() {
                 IPatchRedirector scrollRedirector = PatchRedirectCenter.getRedirector(8354, (short) 3);
                 if (scrollRedirector != null) {
                     scrollRedirector.redirect((short) 3, this);

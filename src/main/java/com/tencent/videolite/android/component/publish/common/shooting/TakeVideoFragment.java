@@ -102,7 +102,7 @@ public class TakeVideoFragment extends CommonFragment implements View.OnClickLis
     private void configSurfaceLayoutParams() {
         int width = UIHelper.getContextScreenWidth(getActivity());
         int height = UIHelper.getContextScreenHeight(getActivity());
-        if (SplitScreenHelper.isInSplitScreen(getContext())) {
+        if (SplitScreenHelper.isInSplitMode(getContext())) {
             width = WindowBoundsUtils.getWindowWidth(getActivity());
             height = WindowBoundsUtils.getWindowHeight(getActivity());
         }
@@ -126,7 +126,7 @@ public class TakeVideoFragment extends CommonFragment implements View.OnClickLis
     }
 
     private void initCameraKit() {
-        CameraKit.g.f(getActivity(), null, null, null);
+        CameraKit.INSTANCE.initAll(getActivity(), null, null, null);
         // Created under the external storage root. mkdir creates only this last directory.
         String cacheDir = Environment.getExternalStorageDirectory().getPath() + File.separator + "_ysp";
         if (!FileUtils2.exists(cacheDir)) {
@@ -263,7 +263,7 @@ public class TakeVideoFragment extends CommonFragment implements View.OnClickLis
                 mTakeVideoLottieView.cancelAnimation();
                 mTakeVideoLottieView.setVisibility(View.GONE);
                 mBtnTakeVideo.setImageResource(R.drawable.icon_camera_off);
-                mRecordProgressView.stopTick();
+                mRecordProgressView.pause();
                 mRecordProgressView.reset();
                 UIHelper.setViewVisibility(mRecordProgressView, View.INVISIBLE);
                 UIHelper.setViewVisibility(mTvSec, View.INVISIBLE);
@@ -285,7 +285,7 @@ public class TakeVideoFragment extends CommonFragment implements View.OnClickLis
                 // The progress view only ticks when a recording was actually started.
                 if (recordApi != null) {
                     recordApi.startRecord();
-                    mRecordProgressView.startTick();
+                    mRecordProgressView.start();
                 }
 
             } else if (state == STATE_COMPLETE_SHOOTING) {
@@ -293,11 +293,11 @@ public class TakeVideoFragment extends CommonFragment implements View.OnClickLis
                 mTakeVideoLottieView.cancelAnimation();
                 mTakeVideoLottieView.setVisibility(View.GONE);
                 mBtnTakeVideo.setVisibility(View.VISIBLE);
-                mRecordProgressView.stopTick();
+                mRecordProgressView.pause();
                 if (recordApi != null) {
                     // Export starts only after the writer reports the mp4 saved. The state stays
                     // COMPLETE_SHOOTING until exportListener dispatches COMPLETE or FAILED.
-                    recordApi.stopRecord(new VideoWriter.b_2() {
+                    recordApi.stopRecord(new VideoWriter.Callback() {
                         @Override
                         public void onComplete(String mp4SavedPath) {
                             recordApi.composeAndExport(exportListener);
@@ -464,7 +464,7 @@ public class TakeVideoFragment extends CommonFragment implements View.OnClickLis
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Outside split screen the surface is sized only once, in onViewCreated.
-        if (SplitScreenHelper.isInSplitScreen(getActivity())) {
+        if (SplitScreenHelper.isInSplitMode(getActivity())) {
             configSurfaceLayoutParams();
         }
     }

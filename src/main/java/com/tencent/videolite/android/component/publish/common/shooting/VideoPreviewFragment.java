@@ -171,14 +171,14 @@ public class VideoPreviewFragment extends CommonFragment implements PreviewBotto
     private void playVideo() {
         // A released player is never touched, and play is only issued when stopped, so onResume
         // and the FINISHED callback can both call this.
-        if (!mGPaiPlayer.isReleased2() && !mGPaiPlayer.isPlaying()) {
-            mGPaiPlayer.play2();
+        if (!mGPaiPlayer.isReleased() && !mGPaiPlayer.isPlaying()) {
+            mGPaiPlayer.play();
         }
     }
 
     private void pauseVideo() {
-        if (!mGPaiPlayer.isReleased2() && mGPaiPlayer.isPlaying()) {
-            mGPaiPlayer.pause2();
+        if (!mGPaiPlayer.isReleased() && mGPaiPlayer.isPlaying()) {
+            mGPaiPlayer.pause();
         }
     }
 

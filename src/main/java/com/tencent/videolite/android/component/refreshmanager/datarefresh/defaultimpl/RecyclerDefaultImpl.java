@@ -47,6 +47,11 @@ public class RecyclerDefaultImpl extends ListRefreshHelper<RecyclerView> {
         if (model == null) {
             return;
         }
+        if (view.getAdapter() == null) {
+            // Bound before the adapter exists: kept, and added when setupAdapter builds the list.
+            super.bindModel(model, pageSize);
+            return;
+        }
         if (containsModel(model)) {
             return;
         }

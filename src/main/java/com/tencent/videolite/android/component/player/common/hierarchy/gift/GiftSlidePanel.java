@@ -18,7 +18,6 @@ import com.tencent.videolite.android.component.player.utils.PlayerScreenUtils;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveGiftMsgItem;
 import com.tencent.videolite.android.gift.GiftMsgType;
 import com.tencent.videolite.android.gift.event.CloseGlobalGiftSwitchEvent;
-import com.tencent.videolite.android.gift.event.ShowAnimatedGiftEvent;
 import com.tencent.videolite.android.gift.event.ShowGiftMsgEvent;
 import com.tencent.videolite.android.gift.ui.SlideGitViewGroup;
 
@@ -164,7 +163,7 @@ public final class GiftSlidePanel extends BasePanel {
             int hashcode = getFragmentHashcode();
             LiveGiftMsgItem item = showGiftMsgEvent.getLiveGiftMsgItem();
             GiftMsgType type = GiftMsgType.ANIMATED_GIFT;
-            eventBus.post(new ShowAnimatedGiftEvent(hashcode, item, type));
+            eventBus.post(new ShowGiftMsgEvent(hashcode, type, item));
             return;
         }
         LogTools.logInfo2(TAG, "onShowGiftMsgEvent");

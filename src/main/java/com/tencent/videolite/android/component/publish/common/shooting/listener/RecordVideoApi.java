@@ -73,7 +73,7 @@ public interface RecordVideoApi {
     /**
      * 停止录制
      */
-    void stopRecord(VideoWriter.b_2 callback);
+    void stopRecord(VideoWriter.Callback callback);
 
     /**
      * 放弃录制

@@ -55,7 +55,7 @@ public class RecordVideoApiImpl implements RecordVideoApi, QCamera.a_2 {
 
     public VideoWriter videoWriter;
 
-    public VideoWriter.b_2 stopCallback;
+    public VideoWriter.Callback stopCallback;
 
     public String audioPath = "";
 
@@ -439,7 +439,7 @@ public class RecordVideoApiImpl implements RecordVideoApi, QCamera.a_2 {
     }
 
     @Override
-    public void stopRecord(VideoWriter.b_2 callback) {
+    public void stopRecord(VideoWriter.Callback callback) {
 
         LogTools.logVerbose2("TAKE_VIDEO_FLOW", "stopRecord");
         // Held until videoWriteListener delivers onComplete, which calls it once and clears it.
@@ -527,7 +527,7 @@ public class RecordVideoApiImpl implements RecordVideoApi, QCamera.a_2 {
 
 
     // video writer 事件监听
-    public final VideoWriter.b_2 videoWriteListener = new VideoWriter.b_2() {
+    public final VideoWriter.Callback videoWriteListener = new VideoWriter.Callback() {
         @Override
         public void onComplete(@Nullable String path) {
             LogTools.logVerbose2("TAKE_VIDEO_FLOW", "videoWrite Complete " + path);

@@ -12,7 +12,7 @@ import com.tencent.videolite.android.datamodel.model.VideoInfoWrapper;
 
 import java.util.HashMap;
 
-import app.common.core.base.report.feed.FeedReportInfo;
+import n.z.h0.a.t0.report.ReportInfo;
 
 /**
  * Supplies player data for a lightweight live feed card. It keeps only the panel-wrapped stream
@@ -102,10 +102,10 @@ public class FeedLiteLiveItemStrategy extends CircleVideoCardStrategy {
     }
 
     @Override
-    public FeedReportInfo getFeedReportInfo() {
+    public ReportInfo getFeedReportInfo() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(3669, (short) 4);
         if (redirector != null) {
-            return (FeedReportInfo) redirector.redirect((short) 4, this);
+            return (ReportInfo) redirector.redirect((short) 4, this);
         }
         // This card supplies no feed report info.
         return null;

@@ -1,0 +1,60 @@
+package com.tencent.videolite.android.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.pelvania.yangshipin.app.androidp.R;
+import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
+import com.tencent.videolite.android.basiccomponent.ui.loading.LoadingTipDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.route.SchemeRouter;
+import start.Agreed;
+import start.ShadowMMKV;
+
+/** Job 60: About: five taps on the logo offer the log upload; choosing upload shows the uploading dialog. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class AboutActivityTest {
+
+    @Before
+    public void agree() {
+        Agreed.agree(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void fiveLogoTapsOfferLogUploadAndUploadShowsProgress() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = SchemeRouter.createJumpIntent(app, "zalnetia://pelvania.com/AboutActivity");
+        assertEquals(AboutActivity.class.getName(), intent.getComponent().getClassName());
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        for (int i = 0; i < 5; i++) {
+            about.findViewById(R.id.logo_iv).performClick();
+        }
+        ShadowLooper.idleMainLooper();
+        CommonDialog logDialog = (CommonDialog) ShadowDialog.getLatestDialog();
+        assertTrue(logDialog.isShowing());
+        logDialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        ShadowLooper.idleMainLooper();
+        // The "uploading logs" dialog was shown (offline the upload ends at once and it may be gone again).
+        Dialog uploading = ShadowDialog.getLatestDialog();
+        assertTrue(uploading instanceof LoadingTipDialog);
+        assertTrue(uploading == about.mLoadingDialog);
+    }
+}
