@@ -30,7 +30,7 @@ public class LifecycleDispatcher {
         resumed = false;
         paused = false;
 
-        listeners = new ArrayList<>();
+        listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
     }
 
     public static LifecycleDispatcher getInstance() {

@@ -273,7 +273,8 @@ public class RequestData implements Releasable {
         this.maxRetries = request.getMaxRetries();
         this.callback = request.getCallback();
         this.listener = request.getProgressListener();
-        this.payload = request.getUserData();
+        // Callers hand the request struct over as the tag (setTag/setRequest) or as user data.
+        this.payload = request.getUserData() != null ? request.getUserData() : request.getTag();
         // Must follow the url assignment; placed earlier, the cache key would start as null.
         // Example: url "a/b" gives cacheKey "a/b" until setCacheKey is called.
         this.cacheKey = this.url;

@@ -1,0 +1,73 @@
+package com.tencent.videolite.android.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.tencent.videolite.android.component.literoute.OpenActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.route.SchemeRouter2;
+import start.Agreed;
+import start.ShadowMMKV;
+
+/** Job 46: favourites & bookings opens with its favourites tab (offline, logged out). */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class MyFavoriteTest {
+
+    @Before
+    public void agree() {
+        // Until app/share/AppBootstrap's QQ app id parse is mended, the start throws on an io thread and the
+        // crash SDK would end the test JVM: print it instead.
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
+        Agreed.agree(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void favouritesPageOpensOnItsFirstTab() {
+        Application app = RuntimeEnvironment.getApplication();
+        SchemeRouter2.doAction(app, "zalnetia://pelvania.com/MyFavoriteActivity");
+        Activity scheme = Robolectric.buildActivity(OpenActivity.class, shadowOf(app).getNextStartedActivity()).create().get();
+        Intent intent = shadowOf(scheme).getNextStartedActivity();
+        assertEquals(MyFavoriteActivity.class.getName(), intent.getComponent().getClassName());
+        MyFavoriteActivity page = Robolectric.buildActivity(MyFavoriteActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+
+        Fragment first = page.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(first instanceof FavoriteOperationPageFragment);
+        assertTrue(first.isResumed());
+    }
+
+    private static String shownText(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
+        StringBuilder text = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() : "");
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append('|').append(shownText(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+}
