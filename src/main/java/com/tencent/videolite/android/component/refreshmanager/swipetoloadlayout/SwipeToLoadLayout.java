@@ -28,7 +28,7 @@ import refresh.ui.api.PrepareListener;
  * load-more footer (the child after the swipe_target). The header and footer move with the
  * content; their callbacks go through SwipeRefreshListener and SwipeLoadMoreListener.
  */
-public class SwipeToLoadLayout extends ViewGroup {
+public class SwipeToLoadLayout extends android.widget.FrameLayout {
 
     private static final float DRAG_RATIO = 0.5f;
     private static final int DEFAULT_DURATION = 300;
@@ -322,6 +322,8 @@ public class SwipeToLoadLayout extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        // Other children (a player laid over the list) are placed as a FrameLayout places them.
+        super.onLayout(changed, l, t, r, b);
         int left = getPaddingLeft();
         int top = getPaddingTop();
         int bottom = getMeasuredHeight() - getPaddingBottom();
