@@ -26,6 +26,7 @@ import com.tencent.videolite.android.util.ChannelAdUtil;
 import com.tencent.videolite.android.util.FullScreens;
 
 import app.config.flags.KvConfig;
+import app.home.feed.ChannelListMerger;
 import app.player.model.ChannelList;
 
 import java.util.ArrayList;
@@ -84,6 +85,7 @@ public class ChannelActivity extends CommonActivity {
         // can send it as "edit_before". Numbers are 1-based: index 0 becomes number 1, and lock
         // true becomes is_lock 1.
         ArrayList<ChannelItem> arrayList = KvConfig.defaultChannelItemList.get().channelList;
+        this.preChannelList = arrayList;
         HashMap hashMap = new HashMap();
         ArrayList arrayList2 = new ArrayList();
         for (int i = 0; i < arrayList.size(); i++) {
@@ -288,7 +290,7 @@ public class ChannelActivity extends CommonActivity {
             iPatchRedirector.redirect((short) 6, (Object) this);
             return;
         }
-        ArrayList<ChannelItem> arrayList = KvConfig.defaultChannelItemList.get().channelList;
+        ArrayList<ChannelItem> arrayList = this.preChannelList;
         int i = this.selectPosition;
         // Out-of-range positions, including the initial -1, keep the previously open channel
         // selected.
@@ -304,6 +306,10 @@ public class ChannelActivity extends CommonActivity {
             }
             arrayList.get(this.selectPosition).isSelect = true;
             reportClick(arrayList.get(this.selectPosition), this.selectPosition);
+        }
+        if (isEdit == 1) {
+            KvConfig.isChannelEdit.set(true);
+            ChannelListMerger.updateChannelList(arrayList);
         }
         // Listeners get the list after the selection flags are updated.
         EventBus.getDefault().post(new ChannelList(arrayList, 0));

@@ -312,7 +312,7 @@ public class UserInformationActivity extends CommonActivity implements View.OnCl
 
     private void initHeadImage() {
         AccountUserInfoWrapper wrapper = AccountManager.getInstance().getUserInfoWrapper();
-        if (wrapper != null) {
+        if (wrapper != null && wrapper.accountUserInfo != null) {
             headUrl = wrapper.accountUserInfo.strHead;
         } else {
             UserAccount account = AccountManager.getInstance().getCurrentUserAccount();

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvania.yangshipin.app.androidp.R;
 import com.tencent.videolite.android.channel.helper.ItemDragHelperCallback;
 import com.tencent.videolite.android.datamodel.cctvjce.ChannelItem;
+import com.tencent.videolite.android.datamodel.model.ChannelItemListWrapper;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -85,5 +86,30 @@ public class ChannelActivityTest {
         for (int i = 0; i < channels.size(); i++) {
             assertEquals(i == 2, channels.get(i).isSelect);
         }
+    }
+
+    @Test
+    public void draggedOrderIsStoredAndReadBackOnTheNextOpen() {
+        ChannelItemListWrapper stored = ChannelItemListWrapper.createLocalHomeChannelItemListWrapper();
+        for (ChannelItem item : stored.channelList) {
+            item.lock = false;
+        }
+        KvConfig.defaultChannelItemList.set(stored);
+        String secondId = stored.channelList.get(1).id;
+        String thirdId = stored.channelList.get(2).id;
+        Intent intent = SchemeRouter.createJumpIntent(RuntimeEnvironment.getApplication(), "zalnetia://pelvania.com/ChannelActivity");
+        ActivityController<ChannelActivity> controller = Robolectric.buildActivity(ChannelActivity.class, intent).setup();
+        ChannelActivity screen = controller.get();
+        screen.findViewById(com.example.evvivo.R.id.tv_edit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(new ItemDragHelperCallback().onMove(screen.mRecy,
+                screen.mRecy.findViewHolderForAdapterPosition(1), screen.mRecy.findViewHolderForAdapterPosition(2)));
+        screen.findViewById(R.id.iv_edit_back).performClick();
+        controller.pause().stop().destroy();
+
+        assertTrue(KvConfig.isChannelEdit.get());
+        ChannelActivity reopened = Robolectric.buildActivity(ChannelActivity.class, intent).setup().get();
+        assertEquals(thirdId, reopened.preChannelList.get(1).id);
+        assertEquals(secondId, reopened.preChannelList.get(2).id);
     }
 }

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.airbnb.lottie.LottieAnimationView
 import com.pelvania.yangshipin.app.androidp.framework.R
-import com.icc.core.IccManager
+import app.icc.IccProvider
 import com.tencent.qqlive.module.videoreport.collect.EventCollector
 import com.tencent.qqlive.module.videoreport.inject.fragment.FragmentCollector
 import com.tencent.qqlive.utils.HandlerUtils
@@ -23,10 +23,10 @@ import com.tencent.videolite.android.business.badge.icc.BadgeDialogEventIcc
 import com.tencent.videolite.android.business.framework.dialog.FullScreenDialogFragment
 import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask
 import com.tencent.videolite.android.component.log.LogTools
-import com.tencent.videolite.android.component.network.api.HttpCallbacks
-import com.tencent.videolite.android.component.network.api.HttpRequest
+import app.http.task.BaseRequest
+import app.http.task.RequestData
 import app.http.task.ResponseData
-import com.tencent.videolite.android.component.network.impl.HttpRequestBuilder
+import app.task.registry.HttpEngine
 import com.tencent.videolite.android.datamodel.cctvjce.Action
 import com.tencent.videolite.android.datamodel.cctvjce.BadgeDetailRequest
 import com.tencent.videolite.android.datamodel.cctvjce.BadgeDetailResponse
@@ -249,25 +249,25 @@ class BadgeDetailDialog private constructor() : FullScreenDialogFragment() {
     //-- http请求 -- //
 
     private fun request() {
-        HttpRequestBuilder.create(JceHttpPostTask::class.java)
+        HttpEngine.createRequest(JceHttpPostTask::class.java)
                 .setRequest(createRequest())
                 .build()
                 .setCallback(httpListener)
                 .send()
     }
 
-    private val httpListener = object : HttpCallbacks.HttpCallback() {
-        override fun onSuccess(code: Int, request: HttpRequest?, response: ResponseData?) {
+    private val httpListener = object : BaseRequest.RequestCallback() {
+        override fun onSuccess(code: Int, request: RequestData?, response: ResponseData?) {
             onHttpSuccess(code, response)
         }
 
-        override fun onFailure(code: Int, request: HttpRequest?, response: ResponseData?, exception: Throwable?) {
+        override fun onFailure(code: Int, request: RequestData?, response: ResponseData?, exception: Throwable?) {
             onHttpFailure(code, response)
         }
     }
 
     private fun onHttpFailure(errorCode: Int, response: ResponseData?) {
-        LogTools.error(TAG, "onHttpFailure: $errorCode")
+        LogTools.logError(TAG, "onHttpFailure: $errorCode")
         onResponseError()
     }
 
@@ -276,7 +276,7 @@ class BadgeDetailDialog private constructor() : FullScreenDialogFragment() {
         // with errCode 0, so a null body, another type or a nonzero errCode all end in the error
         // toast and close.
         if (statusCode == 0) {
-            val bean: BadgeDetailResponse? = response?.body as? BadgeDetailResponse
+            val bean: BadgeDetailResponse? = response?.responseBody as? BadgeDetailResponse
             if (bean == null || bean.errCode != 0) {
                 onResponseError()
                 return
@@ -307,7 +307,7 @@ class BadgeDetailDialog private constructor() : FullScreenDialogFragment() {
             //展开动画
             detailShowAnimation.start()
         } catch (e: IllegalArgumentException) {
-            LogTools.error(TAG, "onResponseSuccess: $e")
+            LogTools.logError(TAG, "onResponseSuccess: $e")
             closeDialog()
 
         }
@@ -353,7 +353,7 @@ class BadgeDetailDialog private constructor() : FullScreenDialogFragment() {
     //-- Icc -- //
 
     private fun registerIcc(view: View) {
-        IccManager.getInstance().bind(this, view, BadgeDetailDialogEventIccImpl(this))
-        IccManager.getInstance().register(view, BadgeDialogEventIcc::class.java, BadgeDetailReportIccImpl(this))
+        IccProvider.getInstance().bindOwnerView(this, view, BadgeDetailDialogEventIccImpl(this))
+        IccProvider.getInstance().bindViewEvent(view, BadgeDialogEventIcc::class.java, BadgeDetailReportIccImpl(this))
     }
 }

@@ -20,8 +20,8 @@ import com.tencent.videolite.android.business.badge.event.BadgeActionEvent;
 import com.tencent.videolite.android.business.badge.icc.BadgeDetailReportIcc;
 import com.tencent.videolite.android.business.badge.icc.BadgeDialogEventIcc;
 import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask;
-import com.tencent.videolite.android.business.share.ShareHelper;
-import com.tencent.videolite.android.common.utils.ContextUtils;
+import app.route2.ActionUtils;
+import ad.sdk.core.util.ClearScreenModel;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.datamodel.cctvjce.Action;
 import com.tencent.videolite.android.datamodel.cctvjce.BadgeActionRequest;
@@ -33,7 +33,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.GetUserBalanceResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.UserLabelItem;
 import com.tencent.videolite.android.event.BadgeExchangeEvent;
 import com.tencent.videolite.android.event.BadgeWearEvent;
-import com.elvomex.icc.ComponentFinder;
+import app.icc.IccProvider;
 import app.icc.binding.PayloadMarker;
 
 import org.greenrobot.eventbus.EventBus;
@@ -350,7 +350,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
         }
         View view = this.dialog.getView();
         if (view != null) {
-            return ComponentFinder.find(view, BadgeDetailReportIcc.class);
+            return IccProvider.getInstance().findEvent(view, BadgeDetailReportIcc.class);
         }
         return null;
     }
@@ -393,7 +393,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
             return;
         }
         BadgeDialogUtils.hideDialog(this.dialog);
-        Badges.instance.showExchangeDialog(this.dialog.getContext(), this.currentCost, getUserBalanceResponse.integral, getReportIcc(), this);
+        Badges.INSTANCE.showExchangeBadgeDialog(this.dialog.getContext(), this.currentCost, getUserBalanceResponse.integral, getReportIcc(), this);
     }
 
     private final void onExchangeFailure(int errorCode) {
@@ -403,7 +403,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
             return;
         }
         BadgeDialogUtils.restoreDialog(this.dialog);
-        ToastHelper.showLongToast(this.dialog.getContext(), R.string.badge_net_error);
+        ToastHelper.showLongToastRes(this.dialog.getContext(), R.string.badge_net_error);
         LogTools.logInfo(TAG, "onExchangeFailure: " + errorCode);
     }
 
@@ -599,7 +599,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
         if (integralCenterAction == null) {
             return;
         }
-        ShareHelper.doAction(this.dialog.getContext(), integralCenterAction);
+        ActionUtils.dispatchAction(this.dialog.getContext(), integralCenterAction);
         this.dialog.closeDialog$framework_release();
     }
 
@@ -646,7 +646,7 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
         if (iPatchRedirector != null) {
             iPatchRedirector.redirect((short) 10, this, info);
         } else {
-            Badges.instance.showInfoDialog(this.dialog.getContext(), info, getReportIcc(),
+            Badges.INSTANCE.showInfoDialog(this.dialog.getContext(), info, getReportIcc(),
                     dialogInterface -> showInfoDialog$lambda$0(this, dialogInterface),
                     dialogInterface -> showInfoDialog$lambda$1(this, dialogInterface));
         }
@@ -682,11 +682,11 @@ public final class BadgeDetailDialogEventIccImpl implements BadgeDialogEventIcc,
         if (shareAction == null) {
             return;
         }
-        Activity activity = ContextUtils.findActivity(this.dialog.getContext());
+        Activity activity = ClearScreenModel.getActivity(this.dialog.getContext());
         if (activity == null) {
             return;
         }
-        ShareHelper.doAction(activity, shareAction);
+        ActionUtils.dispatchAction(activity, shareAction);
         this.dialog.closeDialog$framework_release();
     }
 

@@ -7,7 +7,7 @@ import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 /**
- * One hot search word. Every tag from 0 to 4 is optional on both read and write, so any field may
+ * One hot search word. Every tag from 0 to 5 is optional on both read and write, so any field may
  * come back unset.
  */
 public final class SearchHotWord extends JceStruct {
@@ -24,6 +24,7 @@ public final class SearchHotWord extends JceStruct {
     public Action action;
     public TextInfo tipsText;
     public int type;
+    public String iconUrl = "";
 
     public SearchHotWord() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12473, (short) 1);
@@ -88,6 +89,7 @@ public final class SearchHotWord extends JceStruct {
         // A missing tag 4 keeps the current type value, which is 0 for a default-constructed
         // object.
         this.type = jceInputStream.read(this.type, 4, false);
+        this.iconUrl = jceInputStream.readString(5, false);
     }
 
     @Override
@@ -111,5 +113,8 @@ public final class SearchHotWord extends JceStruct {
             jceOutputStream.write(this.tipsText, 3);
         }
         jceOutputStream.write(this.type, 4);
+        if (this.iconUrl != null) {
+            jceOutputStream.write(this.iconUrl, 5);
+        }
     }
 }

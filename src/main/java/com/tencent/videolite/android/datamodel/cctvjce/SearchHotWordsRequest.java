@@ -6,11 +6,22 @@ import com.qq.taf.jce.JceStruct;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
+import java.util.ArrayList;
+
 /**
- * Request for hot search words. It carries only channelId, at tag 0.
+ * Request for hot search words: channelId at tag 0, tabId at 1, sceneType at 2 and the recent
+ * search history at 3.
  */
 public final class SearchHotWordsRequest extends JceStruct {
+    public static ArrayList<String> cache_userSearchHis = new ArrayList<>();
     public String channelId;
+    public String tabId = "";
+    public int sceneType;
+    public ArrayList<String> userSearchHis;
+
+    static {
+        cache_userSearchHis.add("");
+    }
 
     public SearchHotWordsRequest() {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(12474, (short) 1);
@@ -41,6 +52,9 @@ public final class SearchHotWordsRequest extends JceStruct {
         }
         // Optional, so the request decodes even when tag 0 is absent.
         this.channelId = jceInputStream.readString(0, false);
+        this.tabId = jceInputStream.readString(1, false);
+        this.sceneType = jceInputStream.read(this.sceneType, 2, false);
+        this.userSearchHis = (ArrayList<String>) jceInputStream.read(cache_userSearchHis, 3, false);
     }
 
     @Override
@@ -53,6 +67,13 @@ public final class SearchHotWordsRequest extends JceStruct {
         // A null channelId leaves tag 0 out of the stream entirely.
         if (this.channelId != null) {
             jceOutputStream.write(this.channelId, 0);
+        }
+        if (this.tabId != null) {
+            jceOutputStream.write(this.tabId, 1);
+        }
+        jceOutputStream.write(this.sceneType, 2);
+        if (this.userSearchHis != null) {
+            jceOutputStream.write(this.userSearchHis, 3);
         }
     }
 }

@@ -230,6 +230,7 @@ public class MedalStatisticsFragment extends CommonFeedFragment {
         mRefreshManager.setEmptyTips("暂无奖牌产生");
         mRefreshManager.setEmptySubTips("");
         mRefreshManager.setEmptyType(1003);
+        mRefreshManager.requestWithMode(1003);
     }
 
     @Override

@@ -481,7 +481,7 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
         mIndicatorAdapter.setOnItemListener(new SimpleAdapter.OnItemListener() {
             @Override
             public void onClick(RecyclerView.ViewHolder viewHolder, int itemViewPosition, int position) {
-                if (viewHolder.getItemViewType() != ItemViewTypes.VIEW_TYPE_INDICATOR) {
+                if (viewHolder.getItemViewType() != ItemViewTypes.TV_INDICATOR) {
                     return;
                 }
                 // A tap on the tab that is already selected refreshes it instead of switching.

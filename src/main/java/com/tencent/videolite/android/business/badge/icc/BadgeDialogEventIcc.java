@@ -2,12 +2,12 @@ package com.tencent.videolite.android.business.badge.icc;
 
 import com.tencent.videolite.android.datamodel.cctvjce.Action;
 
-import app.icc.binding.PayloadMarker;
+import com.elvomex.icc.event.EventIccService;
 
 /**
  * Actions the parts of the badge detail dialog ask the dialog for.
  */
-public interface BadgeDialogEventIcc extends PayloadMarker {
+public interface BadgeDialogEventIcc extends EventIccService {
 
     void closeDialog();
 

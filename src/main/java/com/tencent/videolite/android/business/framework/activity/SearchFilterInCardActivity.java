@@ -76,6 +76,7 @@ public class SearchFilterInCardActivity extends TitleBarActivity {
                 FragmentHelper.addFragmentToActivity(this, R.id.container, SearchFilterInCardFragment.class, this.getIntent().getExtras(), null);
                 this.reportPageIn(bean);
             } else {
+                super.onCreate(savedInstanceState);
                 ToastHelper.showShortToast(this.getApplicationContext(), this.getString(R.string.wrong_params));
                 this.finish();
             }

@@ -55,15 +55,15 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.shared.video.core.business.badge.BadgeDetailDialogEvent;
-import app.shared.video.core.business.badge.wear.WearBadgeEvent;
+import com.tencent.videolite.android.business.badge.BadgeDialogStateEvent;
+import com.tencent.videolite.android.business.badge.event.BadgeActionEvent;
 import app.shared.video.core.business.feed.item.click.WearingCardClickListener;
 import com.tencent.videolite.android.business.framework.report.ReportParamsParser;
-import app.shared.video.core.business.share.ShareHelper;
+import app.route2.ActionUtils;
 import app.feed.model.SectionedItemList;
 import app.image.request.ImageRequestBuilder2;
 import login.callback.LoginCallback;
-import app.shared.video.core.exchange.BadgeExchangeSuccessEvent;
+import com.tencent.videolite.android.event.BadgeExchangeEvent;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 
@@ -261,7 +261,7 @@ public class BadgeWallActivity extends CommonActivity {
                     ToastHelper.showShortToast(this, "暂无勋章可分享");
                 } else {
                     // 分享
-                    ShareHelper.share(this, shareItem);
+                    ActionUtils.dispatchAction(this, shareItem);
                 }
             }
             EventCollector.getInstance().onViewClicked(v);
@@ -368,7 +368,7 @@ public class BadgeWallActivity extends CommonActivity {
 
                         showError();
                     }
-                }).execute();
+                });
     }
 
     /**
@@ -398,7 +398,7 @@ public class BadgeWallActivity extends CommonActivity {
                                 }
                             }
                         }
-                    }).execute();
+                    });
         }
     }
 
@@ -435,8 +435,7 @@ public class BadgeWallActivity extends CommonActivity {
             ImageRequestBuilder2.create().placeholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
                     .error(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
                     .into(badgeIv, model.mOriginData.badge.image.url)
-                    .setAsync(true)
-                    .load();
+                    .execute();
 
             // 清理之前的闪光效果
             cleanupShineEffect();
@@ -467,14 +466,13 @@ public class BadgeWallActivity extends CommonActivity {
         ImageRequestBuilder2.create().placeholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
                 .error(R.drawable.transparent, ImageView.ScaleType.FIT_XY)
                 .into(badgeIv, detailItem.image.url)
-                .setAsync(true)
-                .setCallback(new ImageRequestBuilder2.ImageLoadCallback() {
+                .setListener(new ImageRequestBuilder2.ImageLoadListener() {
                     @Override
-                    public void onStart(String url, ImageRequestBuilder2.ImageRequestInfo request) {
+                    public void onStart(String url, ImageRequestBuilder2.ImageLoadRequest request) {
                     }
 
                     @Override
-                    public void onSuccess(String url, ImageRequestBuilder2.ImageRequestInfo request, ImageRequestBuilder2.ImageResponseInfo response, Bitmap bitmap) {
+                    public void onSuccess(String url, ImageRequestBuilder2.ImageLoadRequest request, ImageRequestBuilder2.LoadResult response, Bitmap bitmap) {
                         HandlerUtils.post(() -> {
                             // 创建简化的闪光覆盖层
                             currentShineView = BadgeAnimationHelper.createShineOverlay(badgeIv, bitmap);
@@ -498,9 +496,9 @@ public class BadgeWallActivity extends CommonActivity {
                     }
 
                     @Override
-                    public void onFailure(String url, ImageRequestBuilder2.ImageRequestInfo request, ImageRequestBuilder2.ImageResponseInfo response) {
+                    public void onFailure(String url, ImageRequestBuilder2.ImageLoadRequest request, ImageRequestBuilder2.LoadResult response) {
                     }
-                }).load();
+                }).execute();
 
         // 开始勋章上下抖动动画
         currentFloatAnimator = BadgeAnimationHelper.startBounceAnimation(badgeContainer);
@@ -537,7 +535,7 @@ public class BadgeWallActivity extends CommonActivity {
     }
 
     @Subscribe
-    public void onBadgeDetailDialogShowEvent(BadgeDetailDialogEvent event) {
+    public void onBadgeDetailDialogShowEvent(BadgeDialogStateEvent event) {
         if (event.isShowing()) {
             pauseAni();
         } else {
@@ -581,13 +579,13 @@ public class BadgeWallActivity extends CommonActivity {
     }
 
     @Subscribe
-    public void onWearBadgeEvent(WearBadgeEvent event) {
+    public void onWearBadgeEvent(BadgeActionEvent event) {
         // 重新加载头部数据
         reloadHeadData();
     }
 
     @Subscribe
-    public void onOnBadgeExchangeSuccessEvent(BadgeExchangeSuccessEvent event) {
+    public void onOnBadgeExchangeSuccessEvent(BadgeExchangeEvent event) {
         // A successful exchange reloads the whole page after 300 ms.
         HandlerUtils.postDelayed(() -> {
             loadData();

@@ -61,7 +61,7 @@ public class SearchActivity extends CommonActivity {
     /**
      * 搜索结果
      */
-    private SearchResultFragment searchResultFragment;
+    private SearchResultViewPagerFragment searchResultFragment;
 
     private FragmentManager fragmentManager;
 
@@ -159,16 +159,16 @@ public class SearchActivity extends CommonActivity {
                         ViewUtils.setVisibility(searchInputBoxLine, View.GONE);
                     }
                     if (searchResultFragment == null) {
-                        searchResultFragment = new SearchResultFragment();
+                        searchResultFragment = new SearchResultViewPagerFragment();
                     }
-                    searchResultFragment.clearPageContextAndRefresh();
+                    searchResultFragment.clearData();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("key_search_result_bundle_bean", params);
                     searchResultFragment.setArguments(bundle);
 
                     switchFragment(
                             fragmentTransaction,
-                            SearchResultFragment.class.getSimpleName(),
+                            SearchResultViewPagerFragment.class.getSimpleName(),
                             searchResultFragment);
                     break;
                 case -203:

@@ -1,0 +1,52 @@
+package com.tencent.videolite.android.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import app.config.flags.PolicyStorage;
+import start.Agreed;
+
+/** Job 2: on a later start with no start-up picture or ad config stored, the splash closes and home shows. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeSplashTest {
+
+    @Before
+    public void setUp() {
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+        Agreed.agree(RuntimeEnvironment.getApplication());
+        // The first-run guide has been seen (GuidePageActivity stores this).
+        PolicyStorage.firstGuide.setValue(false);
+    }
+
+    @Test
+    public void splashWithoutConfigClosesAndShowsHome() {
+        Activity launcher = Robolectric.buildActivity(SplashActivity.class).create().get();
+        Intent intent = shadowOf(launcher).getNextStartedActivity();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        // The cached config is read on the io thread; at the latest the 500 ms wait for it ends the splash.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        assertFalse(home.isSplashNewMode);
+        assertTrue(home.splashView.released);
+        assertEquals(View.GONE, home.splashView.getVisibility());
+        assertEquals(View.GONE, home.homeMainMask.getVisibility());
+        assertFalse(home.isSplashShowing());
+        assertEquals(-1L, (long) (Long) PolicyStorage.splashLastShowTime.getValue());
+    }
+}

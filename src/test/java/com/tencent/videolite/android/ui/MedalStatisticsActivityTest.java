@@ -1,0 +1,52 @@
+package com.tencent.videolite.android.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.pelvania.yangshipin.app.androidp.R;
+import com.tencent.videolite.android.datamodel.cctvjce.MedalStatisticsRequest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.route.SchemeRouter;
+import start.Agreed;
+import start.ShadowMMKV;
+
+/** Job 27: the medal table asks for the route's match and board; offline it shows its empty view. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowMMKV.class)
+public class MedalStatisticsActivityTest {
+
+    @Before
+    public void agree() {
+        Agreed.agree(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void medalListRequestCarriesRouteIdsAndOfflineShowsEmpty() {
+        Intent intent = SchemeRouter.createJumpIntent(RuntimeEnvironment.getApplication(),
+                "zalnetia://pelvania.com/MedalStatisticsActivity?matchID=m100&boardID=b7");
+        assertEquals(MedalStatisticsActivity.class.getName(), intent.getComponent().getClassName());
+        MedalStatisticsActivity page = Robolectric.buildActivity(MedalStatisticsActivity.class, intent).setup().get();
+        View header = page.findViewById(R.id.statistics_header);
+        // The offline failure comes back from the http pool thread.
+        for (long end = System.currentTimeMillis() + 10_000; header.getVisibility() != View.GONE && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+        }
+
+        MedalStatisticsRequest request = (MedalStatisticsRequest) page.medalStatisticsFragment.createCustomFeedRequest(1003);
+        assertEquals("m100", request.matchID);
+        assertEquals("b7", request.boardID);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.empty_include).getVisibility());
+        assertEquals(View.GONE, header.getVisibility());
+    }
+}
