@@ -94,6 +94,8 @@ import com.tencent.videolite.android.ui.FansListActivity;
 import com.tencent.videolite.android.ui.FeedBackActivity;
 import com.tencent.videolite.android.ui.FloatSubFeedActivity;
 import com.tencent.videolite.android.ui.FollowActorActivity;
+import com.tencent.videolite.android.business.evvivo.activity.EvvivoBusinessActivity;
+import com.tencent.videolite.android.business.evvivo.activity.EvvivoLocalActivity;
 import com.tencent.videolite.android.ui.FollowListActivity;
 import com.tencent.videolite.android.ui.ForwardActivity;
 import com.tencent.videolite.android.ui.HomeActivity;
@@ -213,6 +215,8 @@ public class RouteHelper {
         activitySimpleClassNames.put("CellphoneLoginDialogActivity", CellphoneLoginDialogActivity.class);
         activitySimpleClassNames.put("BindCellPhoneResultActivity", BindCellPhoneResultActivity.class);
         activitySimpleClassNames.put("FollowActorPage", FollowActorActivity.class);
+        activitySimpleClassNames.put("EvvivoBusinessActivity", EvvivoBusinessActivity.class);
+        activitySimpleClassNames.put("EvvivoLocalActivity", EvvivoLocalActivity.class);
         activitySimpleClassNames.put("ProjectTvActivity", ProjectTvActivity.class);
         activitySimpleClassNames.put("BindCloudDeviceActivity", BindCloudDeviceActivity.class);
         activitySimpleClassNames.put("BindCloudDeviceResultActivity", BindCloudDeviceResultActivity.class);

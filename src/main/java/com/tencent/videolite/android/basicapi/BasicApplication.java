@@ -50,9 +50,8 @@ public abstract class BasicApplication extends Application implements AppConfigP
                 }
             }
         });
-        // Release mode is always set. Debug is set off here, and only the file check above sets it
-        // on.
-        AppContextHolder.setReleaseMode(true);
+        // Release mode is debug off (AppContextHolder.isReleaseBuild), and only the file check above
+        // sets it on.
         AppContextHolder.setDebug(false);
         BasicConfig.init(
                 instance,

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.pelvania.yangshipin.app.androidp.R;
+import com.tencent.videolite.android.datamodel.cctvjce.MedalDetailsRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.MedalStatisticsRequest;
 
 import org.junit.Before;
@@ -21,7 +22,7 @@ import app.route.SchemeRouter;
 import start.Agreed;
 import start.ShadowMMKV;
 
-/** Job 27: the medal table asks for the route's match and board; offline it shows its empty view. */
+/** Job 27: the medal table and a team's medal details ask for the route's ids; offline they show their empty view. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class MedalStatisticsActivityTest {
@@ -48,5 +49,22 @@ public class MedalStatisticsActivityTest {
         assertEquals("b7", request.boardID);
         assertEquals(View.VISIBLE, page.findViewById(R.id.empty_include).getVisibility());
         assertEquals(View.GONE, header.getVisibility());
+    }
+
+    @Test
+    public void teamMedalDetailsRequestCarriesRouteIds() {
+        Intent intent = SchemeRouter.createJumpIntent(RuntimeEnvironment.getApplication(),
+                "zalnetia://pelvania.com/MedalDetailActivity?matchID=m100&teamID=CHN&scoreID=s3");
+        MedalDetailActivity page = Robolectric.buildActivity(MedalDetailActivity.class, intent).setup().get();
+        View empty = page.findViewById(R.id.empty_include);
+        for (long end = System.currentTimeMillis() + 10_000; empty.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+        }
+
+        MedalDetailsRequest request = (MedalDetailsRequest) page.medalDetailFragment.createCustomFeedRequest(1003);
+        assertEquals("m100", request.matchID);
+        assertEquals("CHN", request.teamID);
+        assertEquals("s3", request.scoreID);
+        assertEquals(View.VISIBLE, empty.getVisibility());
     }
 }

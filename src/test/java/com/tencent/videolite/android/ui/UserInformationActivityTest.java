@@ -3,11 +3,15 @@ package com.tencent.videolite.android.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 
 import com.pelvania.yangshipin.app.androidp.R;
 import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
+import com.tencent.videolite.android.ui.view.CircleShadowView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,18 +20,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
+import app.photo.PhotoUtils;
 import app.route.SchemeRouter;
 import start.Agreed;
 import start.ShadowMMKV;
 
-/** Job 43: edit profile, not logged in: the empty user info reads as "under review", so editing the nickname is refused with a hint. */
+/** Job 43: edit profile, not logged in: the empty user info reads as "under review", so editing the nickname is refused with a hint; the crop screen the page starts returns the cropped photo. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShadowMMKV.class)
 public class UserInformationActivityTest {
 
@@ -50,5 +59,25 @@ public class UserInformationActivityTest {
         ShadowLooper.idleMainLooper();
         CommonDialog hint = (CommonDialog) ShadowDialog.getLatestDialog();
         assertTrue(hint.isShowing());
+    }
+
+    @Test
+    public void cropScreenWritesTheCroppedPhotoAndReturnsIt() throws Exception {
+        Intent intent = SchemeRouter.createJumpIntent(RuntimeEnvironment.getApplication(), "zalnetia://pelvania.com/UserInformationActivity");
+        UserInformationActivity page = Robolectric.buildActivity(UserInformationActivity.class, intent).setup().get();
+        File photo = new File(page.getCacheDir(), "photo.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        File cropped = new File(page.getCacheDir(), "photoCore.jpg");
+        PhotoUtils.startCropActivity(page, photo.getPath(), cropped.getPath(), 1, 1, 480, 480,
+                CircleShadowView.ShadowShape.SHAPE_CIRCLE, UserInformationActivity.CODE_RESULT_REQUEST);
+        Intent crop = shadowOf(page).getNextStartedActivityForResult().intent;
+        PhotoSimpleCropActivity cropPage = Robolectric.buildActivity(PhotoSimpleCropActivity.class, crop).setup().visible().get();
+        ShadowLooper.idleMainLooper();
+        cropPage.findViewById(R.id.crop_photo_pick).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Activity.RESULT_OK, shadowOf(cropPage).getResultCode());
+        assertTrue(cropped.length() > 0);
     }
 }

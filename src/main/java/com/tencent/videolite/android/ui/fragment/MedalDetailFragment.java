@@ -329,6 +329,7 @@ public class MedalDetailFragment extends CommonFeedFragment {
         this.mRefreshManager.setEmptyText("暂未获得奖牌");
         this.detailEmptyView.setButtonText("去代表团主页看看");
         this.mRefreshManager.setEmptyType(1003);
+        this.mRefreshManager.requestWithMode(1003);
     }
 
     @Override

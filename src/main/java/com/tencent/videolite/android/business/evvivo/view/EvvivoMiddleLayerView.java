@@ -97,7 +97,7 @@ public abstract class EvvivoMiddleLayerView extends EvvivoBaseView implements Bu
             @Override
             public void run() {
                 if (progress == 100 && errorView != null) {
-                    errorView.showError();
+                    errorView.showErrorState();
                 }
                 //加载动画还没有到100，本层无需处理
                 LogTools.logVerbose2("EVVIVO_LOAD_PROCESS", "run:  downError" + (progress == 200 ? "不更新UI" : "更新UI"));
@@ -144,7 +144,7 @@ public abstract class EvvivoMiddleLayerView extends EvvivoBaseView implements Bu
             @Override
             public void run() {
                 if (errorView != null) {
-                    errorView.showError();
+                    errorView.showErrorState();
                 }
             }
         });

@@ -392,6 +392,7 @@ public class TvProgramFragment extends CommonFragment {
         });
         mRefreshManager.setFooterEnabled(false);
 
+        mRefreshManager.initComponents(false);
         mRefreshManager.refresh(1003);
     }
 

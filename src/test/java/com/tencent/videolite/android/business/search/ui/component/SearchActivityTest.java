@@ -61,4 +61,22 @@ public class SearchActivityTest {
         assertEquals("home", results.mSearchRequest.scene);
         assertEquals(View.VISIBLE, results.commonTipsView.getVisibility());
     }
+
+    @Test
+    public void emptySearchLooksUpTheHotWordGivenAsHint() {
+        // The home search bar opens the page with its current hot word as the hint.
+        Intent intent = SchemeRouter.createJumpIntent(RuntimeEnvironment.getApplication(),
+                "zalnetia://pelvania.com/SearchActivity?scene=1&hint=奥运会");
+        SearchActivity page = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        EditText editor = page.findViewById(R.id.search_input);
+        assertEquals("奥运会", editor.getHint().toString());
+        editor.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+
+        SearchResultViewPagerFragment results = (SearchResultViewPagerFragment) page.getSupportFragmentManager()
+                .findFragmentByTag(SearchResultViewPagerFragment.class.getSimpleName());
+        assertEquals("奥运会", results.mSearchRequest.keyWord);
+    }
 }
