@@ -10,4 +10,5 @@ public class CameraProxy {
     public void H(boolean a0) {}
     public void c(boolean a0) {}
     public void L(boolean a0) {}
+    public void F(int a0) {}
 }

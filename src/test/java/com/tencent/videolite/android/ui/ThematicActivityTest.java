@@ -1,6 +1,7 @@
 package com.tencent.videolite.android.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -46,6 +47,14 @@ public class ThematicActivityTest {
         ThematicFragment topic = (ThematicFragment) page.getSupportFragmentManager().findFragmentById(R.id.thematic_content_layout);
         assertEquals("t42", ((TopicRequest) topic.createCustomFeedRequest(1003)).topicId);
         assertEquals(View.VISIBLE, page.findViewById(R.id.empty_include).getVisibility());
+    }
+
+    @Test
+    public void thematicRouteWithoutTopicClosesThePage() {
+        Intent intent = SchemeRouter.createJumpIntent(RuntimeEnvironment.getApplication(), "zalnetia://pelvania.com/TopicActivity");
+        ThematicActivity page = Robolectric.buildActivity(ThematicActivity.class, intent).setup().get();
+
+        assertTrue(page.isFinishing());
     }
 
     @Test

@@ -324,7 +324,7 @@ public class CircleTabFragment extends BaseTabFragment {
                 mIndicatorAdapter = new SimpleAdapter(indicatorRecyclerView, new SectionedItemList().appendContentModels(mIndicatorModelList));
                 mIndicatorAdapter.setOnItemListener(new SimpleAdapter.OnItemListener() {
                     @Override public void onClick(RecyclerView.ViewHolder holder, int adapterPosition, int id) {
-                        if (holder.getItemViewType() == ItemViewTypes.ITEM_VIEW_TYPE_INDICATOR) {
+                        if (holder.getItemViewType() == ItemViewTypes.COMMUNITY_TAB_INDICATOR) {
                             // Tapping the tab that is already selected refreshes its feed instead
                             // of switching.
                             if (adapterPosition == selectPosition) {

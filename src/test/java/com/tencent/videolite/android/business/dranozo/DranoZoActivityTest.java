@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.tencent.videolite.android.basiccomponent.R;
-import com.tencent.videolite.android.business.videolive.ShadowPlayerWithoutLayers;
+import com.tencent.videolite.android.component.network.api.AbsHttpTask;
 import com.tencent.videolite.android.datamodel.cctvjce.ATMNavRequest;
 
 import org.junit.Before;
@@ -16,25 +16,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import app.http.task.RequestData;
 import app.http.task.RequestFilter;
 import app.route.SchemeRouter;
-import com.tencent.videolite.android.component.network.api.AbsHttpTask;
 import app.task.registry.HttpEngine;
 import start.Agreed;
 
-/** Job 12: the moment-live page asks for its schedule navigation with the route's tab and program ids; offline its empty view retries. */
+/** Job 12: the moment-live page asks for its schedule navigation with the route's tab and program ids; offline its empty view retries, and a new route relocates it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowPlayerWithoutLayers.class)
 public class DranoZoActivityTest {
 
     private final List<Object> sent = new ArrayList<>();
@@ -56,7 +53,8 @@ public class DranoZoActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = SchemeRouter.createJumpIntent(app, "zalnetia://pelvania.com/DranoZoActivity?defaultTabID=tab2&locateProgramID=prog7");
         assertEquals(DranoZoActivity.class.getName(), intent.getComponent().getClassName());
-        DranoZoActivity page = Robolectric.buildActivity(DranoZoActivity.class, intent).setup().get();
+        ActivityController<DranoZoActivity> controller = Robolectric.buildActivity(DranoZoActivity.class, intent).setup();
+        DranoZoActivity page = controller.get();
         ShadowLooper.idleMainLooper();
 
         List<ATMNavRequest> navs = navRequests();
@@ -71,6 +69,10 @@ public class DranoZoActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(2, navRequests().size());
         assertEquals("prog7", navRequests().get(1).locateProgramID);
+        // The page is single-instance: a second route to it asks for the newly located program.
+        controller.newIntent(SchemeRouter.createJumpIntent(app, "zalnetia://pelvania.com/DranoZoActivity?locateProgramID=prog8"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("prog8", navRequests().get(2).locateProgramID);
     }
 
     private List<ATMNavRequest> navRequests() {

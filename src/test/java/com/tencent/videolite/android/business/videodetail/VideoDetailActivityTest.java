@@ -29,6 +29,8 @@ import java.time.Duration;
 
 import app.route.SchemeRouter;
 import start.Agreed;
+import app.task.registry.HttpGlobalConfig;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Job 13: a video's detail page asks for the video's details, builds its player, and offline offers a retry;
@@ -44,7 +46,7 @@ public class VideoDetailActivityTest {
     }
 
     @Test
-    public void detailPageRequestsTheVideoBuildsThePlayerAndOfflineOffersRetry() throws InterruptedException {
+    public void detailPageRequestsTheVideoBuildsThePlayerAndOfflineOffersRetry() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = SchemeRouter.createJumpIntent(app, "zalnetia://pelvania.com/VideoDetailActivity?vid=v0012abcd&cid=c01");
         assertEquals(VideoDetailActivity.class.getName(), intent.getComponent().getClassName());
@@ -59,12 +61,14 @@ public class VideoDetailActivityTest {
         assertTrue(player.getPlayerContext().getPlayerHierarchy().getLayer(LayerType.CONTROLLER) != null);
         assertFalse(player.isPlaying());
 
+        settle();
         View empty = detail.getView().findViewById(R.id.empty_include);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals("加载失败，点击重试", ((TextView) empty.findViewById(R.id.text_tip_2)).getText().toString());
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         empty.findViewById(R.id.center_layout).performClick();
         ShadowLooper.idleMainLooper();
+        settle();
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertFalse(activity.isFinishing());
 
@@ -86,5 +90,11 @@ public class VideoDetailActivityTest {
                 thread.join();
             }
         }
+    }
+
+    /** A failed request comes back from the request pool (one worker, first in first out). */
+    private static void settle() throws Exception {
+        HttpGlobalConfig.getExecutor().submit(() -> { }).get(10, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.tencent.videolite.android.basiccomponent.R;
+import com.tencent.videolite.android.component.network.api.AbsHttpTask;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveDetailRequest;
 
 import org.junit.Before;
@@ -15,25 +16,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import app.http.task.RequestData;
 import app.http.task.RequestFilter;
 import app.route.SchemeRouter;
-import com.tencent.videolite.android.component.network.api.AbsHttpTask;
 import app.task.registry.HttpEngine;
 import start.Agreed;
 
 /** Job 10: the live room asks for the live detail of the route's pid; offline its tips view shows the error, whose tap asks again. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowPlayerWithoutLayers.class)
 public class VideoLiveActivityTest {
 
     private final List<Object> sent = new ArrayList<>();

@@ -27,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.config.flags.PolicyStorage;
 import start.Agreed;
+import app.task.registry.HttpGlobalConfig;
 
 /** Job 9: the Live tab shows the built-in live channel, asks for its event list and, offline, offers a retry. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +41,7 @@ public class LiveMoreTabTest {
     }
 
     @Test
-    public void liveTabRequestsTheLiveListAndOffersRetryOffline() {
+    public void liveTabRequestsTheLiveListAndOffersRetryOffline() throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
         Intent home = shadowOf(splash).getNextStartedActivity();
         HomeActivity page = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
@@ -55,6 +56,9 @@ public class LiveMoreTabTest {
         assertEquals("直播", tab.mIndicatorModelList.get(0).mOriginData.title);
         LiveFeedFragment feed = (LiveFeedFragment) tab.getChildFragmentManager().getFragments().get(0);
         assertEquals("500103", feed.mFeedListRequest.channelId);
+        // The failed request comes back from the request pool (one worker, first in first out).
+        HttpGlobalConfig.getExecutor().submit(() -> { }).get(10, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
         assertEquals(View.VISIBLE, feed.empty_include.getVisibility());
         assertEquals("加载失败，点击重试", ((TextView) feed.empty_include.findViewById(R.id.text_tip_2)).getText().toString());
     }

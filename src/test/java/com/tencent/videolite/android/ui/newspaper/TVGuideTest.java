@@ -26,6 +26,8 @@ import java.time.Duration;
 
 import app.route.SchemeRouter;
 import start.Agreed;
+import app.task.registry.HttpGlobalConfig;
+import java.util.concurrent.TimeUnit;
 
 /** Job 8: the TV-guide album and column routes open their pages, which load the guide feed and, offline, offer a retry; back closes. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +40,7 @@ public class TVGuideTest {
     }
 
     @Test
-    public void albumAndColumnPagesOfferRetryOfflineAndBackCloses() {
+    public void albumAndColumnPagesOfferRetryOfflineAndBackCloses() throws Exception {
         Activity album = open("TVGuideAlbumActivity", TVGuideAlbumActivity.class);
         Activity column = open("TVGuideSectionActivity", TVGuideColumnActivity.class);
         assertEquals(View.VISIBLE, column.findViewById(R.id.column_view).getVisibility());
@@ -49,10 +51,13 @@ public class TVGuideTest {
         assertTrue(album.isFinishing());
     }
 
-    private static Activity open(String key, Class<? extends Activity> page) {
+    private static Activity open(String key, Class<? extends Activity> page) throws Exception {
         Intent intent = SchemeRouter.createJumpIntent(RuntimeEnvironment.getApplication(), "zalnetia://pelvania.com/" + key + "?dataKey=guide1");
         assertEquals(page.getName(), intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(page, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        // The failed request comes back from the request pool (one worker, first in first out).
+        HttpGlobalConfig.getExecutor().submit(() -> { }).get(10, TimeUnit.SECONDS);
         ShadowLooper.idleMainLooper();
         assertFalse(activity.isFinishing());
         View empty = activity.findViewById(R.id.empty_include);

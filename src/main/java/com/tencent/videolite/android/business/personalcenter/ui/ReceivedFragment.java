@@ -202,7 +202,7 @@ public class ReceivedFragment extends CommonFragment {
         });
 
         mRefreshManager = new RefreshManager();
-        mRefreshManager.setListView(mRecyclerView)
+        mRefreshManager.setRecyclerView(mRecyclerView)
                 .setSwipeLayout(mSwipeToLoadLayout)
                 .setHeader(refreshLinearHeader)
                 .setLoadingView(mLoadingPlaceHolderView)

@@ -336,7 +336,7 @@ public class TvContentInfoFragment extends CommonFragment {
         };
         mRefreshManager = new RefreshManager();
         mRefreshManager.setPullListener(pullListener)
-                .setListView(swipeTarget)
+                .setRecyclerView(swipeTarget)
                 .setRefreshLayout(swipeToLoadLayout)
                 .setHeader(header)
                 .setLoadingView(loadingInclude)

@@ -3,6 +3,8 @@ package com.tencent.videolite.android.component.player.feedplayer.ui;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.pelvania.yangshipin.app.androidp.framework.R;
+
 import com.tencent.videolite.android.component.player.common.ui.panelview.LandscapeLWPlayerBottomView;
 
 public class FeedLandscapeLWBottomView extends LandscapeLWPlayerBottomView {
@@ -17,5 +19,10 @@ public class FeedLandscapeLWBottomView extends LandscapeLWPlayerBottomView {
 
     public FeedLandscapeLWBottomView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.player_module_feed_player_lw_bottom_view;
     }
 }

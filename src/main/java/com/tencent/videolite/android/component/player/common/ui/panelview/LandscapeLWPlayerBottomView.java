@@ -49,11 +49,14 @@ public class LandscapeLWPlayerBottomView extends RelativeLayout {
             return;
         }
         // Inflated with this view as root, so the layout's children attach directly to it.
-        LayoutInflater.from(context).inflate(R.layout.player_module_player_lwbottom_view, this);
+        LayoutInflater.from(context).inflate(getLayoutId(), this);
         //全面屏
         if (PlayerScreenUtils.isFullScreenMobile()) {
             PlayerScreenUtils.adjustFullScreen(findViewById(R.id.lw_bottom_container));
         }
     }
 
+    protected int getLayoutId() {
+        return R.layout.player_module_player_lwbottom_view;
+    }
 }

@@ -22,7 +22,7 @@ public class PortraitSWPlayerTitleView extends FrameLayout {
         } else {
             // Inflates the title layout into this FrameLayout. The step is skipped when index 4 is
             // redirected.
-            LayoutInflater.from(context).inflate(R.layout.player_module_player_portrait_sw_title_view, this);
+            LayoutInflater.from(context).inflate(getLayoutId(), this);
         }
     }
 
@@ -53,5 +53,9 @@ public class PortraitSWPlayerTitleView extends FrameLayout {
             // Only reached without an index 3 redirector; otherwise the view has no children.
             initView(context);
         }
+    }
+
+    protected int getLayoutId() {
+        return R.layout.player_module_player_portrait_sw_title_view;
     }
 }

@@ -41,7 +41,7 @@ import app.ai.digest.markdown.TimeUtil;
  * Records a sequence of segments: each stopRecord appends one RecordBean, and composeAndExport
  * joins them in recording order.
  */
-public class RecordVideoApiImpl implements RecordVideoApi, QCamera.a_2 {
+public class RecordVideoApiImpl implements RecordVideoApi, QCamera.Callback {
 
     public static final String TAG = "RecordApiImpl";
 
@@ -189,18 +189,18 @@ public class RecordVideoApiImpl implements RecordVideoApi, QCamera.a_2 {
 
     @Override
     public void setFlashEnabled(boolean flashLightOn) {
-        if (camera.J() != null) {
-            camera.J().L(flashLightOn);
+        if (camera.getCamera() != null) {
+            camera.getCamera().L(flashLightOn);
         }
     }
 
     @Override
     public void switchCamera() {
         if (camera != null) {
-            camera.W();
+            camera.toggleCamera();
             // The id is read back from the camera after the switch; 1 maps to FRONT and anything
             // else to BACK.
-            cameraId = (camera.L() == 1 ? CameraID.FRONT : CameraID.BACK);
+            cameraId = (camera.getCameraId() == 1 ? CameraID.FRONT : CameraID.BACK);
         }
 
     }
@@ -222,7 +222,7 @@ public class RecordVideoApiImpl implements RecordVideoApi, QCamera.a_2 {
             clipSpeed = 1.0f;
 
             // resume video
-            videoWriter.S(videoPath);
+            videoWriter.start(videoPath);
 
             LogTools.logVerbose2("TAKE_VIDEO_FLOW", "startRecord success");
         } catch (Exception e) {
@@ -371,14 +371,14 @@ public class RecordVideoApiImpl implements RecordVideoApi, QCamera.a_2 {
         // and 2 for back.
         if (cameraId == CameraID.FRONT) {
             // 前置
-            if (camera.L() != 1) {
-                camera.V(1);
+            if (camera.getCameraId() != 1) {
+                camera.switchCamera(1);
             }
         } else if (cameraId == CameraID.BACK) {
 
             // 后置
-            if (camera.L() != 2) {
-                camera.V(2);
+            if (camera.getCameraId() != 2) {
+                camera.switchCamera(2);
             }
 
         }
@@ -397,7 +397,7 @@ public class RecordVideoApiImpl implements RecordVideoApi, QCamera.a_2 {
             public void surfaceCreated(SurfaceHolder surfaceHolder) {
 
                 if (surfaceHolder != null) {
-                    camera.e(surfaceHolder.getSurface());
+                    camera.attachSurface(surfaceHolder.getSurface());
                 }
             }
 
@@ -408,7 +408,7 @@ public class RecordVideoApiImpl implements RecordVideoApi, QCamera.a_2 {
 
             @Override
             public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-                camera.e(null);
+                camera.attachSurface(null);
             }
         });
 
@@ -420,21 +420,21 @@ public class RecordVideoApiImpl implements RecordVideoApi, QCamera.a_2 {
                 activity,
                 cameraId == CameraID.FRONT ? 1 : 2,
                 720, 1280, true);
-        camera.Q(this);
-        camera.m();
+        camera.setCameraCallback(this);
+        camera.init();
         videoWriter = new VideoWriter();
 
-        videoWriter.R(videoWriteListener);
+        videoWriter.setDebugCallback(videoWriteListener);
 
-        camera.c(renderer.attachWriter(videoWriter));
-        camera.h();
+        camera.addFilter(renderer.addTarget(videoWriter));
+        camera.dump();
     }
 
     /**
-     * Required by QCamera.a_2; nothing is done here.
+     * Required by QCamera.Callback; nothing is done here.
      */
     @Override
-    public void f() {
+    public void onFirstFrame() {
 
     }
 
@@ -457,7 +457,7 @@ public class RecordVideoApiImpl implements RecordVideoApi, QCamera.a_2 {
             audioRecorder = null;
         }
 
-        videoWriter.T();
+        videoWriter.stop();
 
         LogTools.logVerbose2("TAKE_VIDEO_FLOW", "videoWriter.stop()");
 
@@ -485,7 +485,7 @@ public class RecordVideoApiImpl implements RecordVideoApi, QCamera.a_2 {
             audioRecorder = null;
         }
 
-        videoWriter.T();
+        videoWriter.stop();
 
         // Drops every recorded segment, not only the one in progress.
         clips.clear();
@@ -497,14 +497,14 @@ public class RecordVideoApiImpl implements RecordVideoApi, QCamera.a_2 {
     @Override
     public void onDestroy() {
         if (camera != null) {
-            camera.g();
+            camera.destroy();
         }
     }
 
     @Override
     public void onPause() {
         if (camera != null) {
-            camera.s();
+            camera.pause();
         }
     }
 
@@ -515,10 +515,10 @@ public class RecordVideoApiImpl implements RecordVideoApi, QCamera.a_2 {
             return;
         }
         // Reopens with the stored cameraId, so a switch made before pausing is kept.
-        camera.w();
+        camera.resume();
         // 摄像头打开
-        camera.O((cameraId == CameraID.FRONT ? 1 : 2));
-        camera.S(1080, 1920, 30);
+        camera.open((cameraId == CameraID.FRONT ? 1 : 2));
+        camera.startPreview(1080, 1920, 30);
 
         // Creates a recorder only if none exists, so resuming does not replace one already
         // prepared.
@@ -550,15 +550,15 @@ public class RecordVideoApiImpl implements RecordVideoApi, QCamera.a_2 {
         @Override
         public void onZoom(int i, int i1) {
 
-            if (camera != null && camera.J() != null) {
+            if (camera != null && camera.getCamera() != null) {
 
                 // 前置摄像头不缩放
-                if (camera.L() == 1) {
+                if (camera.getCameraId() == 1) {
                     return;
                 }
 
 
-                camera.J().F(i1);
+                camera.getCamera().F(i1);
             }
 
         }
