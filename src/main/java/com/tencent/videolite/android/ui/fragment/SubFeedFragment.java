@@ -218,7 +218,7 @@ public class SubFeedFragment extends CommonFeedFragment {
         super.onRefreshManagerCreate();
         // The first request uses 1003, which after a successful parse stores both the refresh and
         // page contexts.
-        mRefreshManager.refreshMode = 1003;
+        mRefreshManager.requestWithMode(1003);
     }
 
     @Override

@@ -1770,7 +1770,9 @@ public class PortraitCenterCommonFragment extends CommonFragment
             }
         };
 
-        // A threshold of 1 starts load-more when one item remains before the end.
+        // Auto refresh is off, so no load starts until one is triggered. A threshold of 1 starts
+        // load-more when one item remains before the end.
+        mRefreshManager.setAutoRefresh(false);
         mRefreshManager.setRecyclerView(recyclerView).setSwipeToLoadLayout(swipeToLoadLayout).setLoadingView(getLoadingView()).setRefreshHeader(header).setEmptyView(emptyView).setPullRefreshEnabled(true).setLoadingMoreModel(loadingMoreModel).setPreloadThreshold(1).setLoadCallback(loadCallback).setLoadMoreEnabled(true).setErrorIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.error_dark, null)).setNoNetIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.no_net_dark, null)).setDataParser(new DataParser() {
 
             @Override

@@ -1167,7 +1167,11 @@ public class RefreshManager extends PageBuilder {
     }
 
     public void setAutoRefresh(boolean enabled) {
-        initComponents(enabled);
+        // Called before the list views are set, it only leaves the first load to the caller, whose
+        // own initComponents builds the list later.
+        if (contentView != null) {
+            initComponents(enabled);
+        }
     }
 
     public int getRequestId() {
