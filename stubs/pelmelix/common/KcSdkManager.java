@@ -1,17 +1,21 @@
-// Stand-in for the carrier free-data card SDK's entry point (not served): it answers as when the SDK is absent, so init fails and there is no card manager.
+// Stand-in for the carrier free-data card SDK's entry point (not served): init fails, as the carrier's service is not part of this build; the card manager answers no King card.
 package pelmelix.common;
 
 import android.content.Context;
 
 import dualsim.common.IKingCardInterface;
 import dualsim.common.ILogPrint;
+import dualsim.common.KingCardManager;
 import dualsim.common.PhoneInfoBridge;
+
+import shark.ApplyUrlProvider;
 
 public class KcSdkManager {
     private static final KcSdkManager INSTANCE = new KcSdkManager();
 
     private boolean logEnable;
     private ILogPrint logPrint;
+    private IKingCardInterface cardManager;
 
     public static KcSdkManager getInstance() {
         return INSTANCE;
@@ -32,18 +36,19 @@ public class KcSdkManager {
     }
 
     /**
-     * The SDK is not part of this build, so it never initialises.
+     * The carrier's service is not part of this build, so the SDK never initialises.
      */
     public boolean init(Context context, boolean hasPermission, PhoneInfoBridge phoneInfoBridge) {
         log("KcSdkManager init: card SDK not available");
         return false;
     }
 
-    /**
-     * No card manager without an initialised SDK.
-     */
-    public IKingCardInterface getJalmeRexManager(Context context) {
-        return null;
+    public synchronized IKingCardInterface getJalmeRexManager(Context context) {
+        ApplyUrlProvider.setContext(context);
+        if (cardManager == null) {
+            cardManager = new KingCardManager();
+        }
+        return cardManager;
     }
 
     public void release() {

@@ -35,7 +35,7 @@ public final class JsBridge {
     public Map<String, Object> extras;
     public Handler workHandler;
     public HandlerThread workThread;
-    public WebViewWrapper webView;
+    public UrlCallback webView;
     public ReportManager serviceListener;
 
     // Every member first hands over to an installed hotfix patch, if there is one.
@@ -56,10 +56,10 @@ public final class JsBridge {
         return jsBridge.mainHandler;
     }
 
-    public static WebViewWrapper getWebView(JsBridge jsBridge) {
+    public static UrlCallback getWebView(JsBridge jsBridge) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(13930, (short) 12);
         if (redirector != null) {
-            return (WebViewWrapper) redirector.redirect((short) 12, jsBridge);
+            return (UrlCallback) redirector.redirect((short) 12, jsBridge);
         }
         return jsBridge.webView;
     }
@@ -72,7 +72,7 @@ public final class JsBridge {
         return buildApiIds();
     }
 
-    public JsBridge(Context context, WebViewWrapper webView) {
+    public JsBridge(Context context, UrlCallback webView) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(13930, (short) 1);
         if (redirector != null) {
             redirector.redirect((short) 1, this, context, webView);
@@ -272,7 +272,7 @@ public final class JsBridge {
                         e.printStackTrace();
                     }
                     String jsExec = String.format("javascript:handleMessageFromTcs('onCallback', %s)", JSONObject.quote(callbackInfo.toString()));
-                    getWebView(JsBridge.this).evaluate(jsExec);
+                    getWebView(JsBridge.this).onUrlReady(jsExec);
                     try {
                         String temp = "callbackId = " + callbackId + " content = " + jsExec;
                         ErrorLogger.log("js_test", "[doCallback Object]" + TextCodec.encode(TextUtil.transform(temp).getBytes()));
@@ -321,7 +321,7 @@ public final class JsBridge {
                         e.printStackTrace();
                     }
                     String jsExec = String.format("javascript:handleMessageFromTcs('onCallback', %s)", JSONObject.quote(callbackInfo.toString()));
-                    getWebView(JsBridge.this).evaluate(jsExec);
+                    getWebView(JsBridge.this).onUrlReady(jsExec);
                     try {
                         String temp = "callbackId = " + callbackId + " content = " + jsExec;
                         ErrorLogger.log("js_test", "[doCallback Object]" + TextCodec.encode(TextUtil.transform(temp).getBytes()));
@@ -362,7 +362,7 @@ public final class JsBridge {
                     callbackInfo.put("callbackId", "" + callbackId);
                     callbackInfo.put("err_msg", "" + errMsg);
                     callbackInfo.put("ret", "-1");
-                    getWebView(JsBridge.this).evaluate(String.format("javascript:handleMessageFromTcs('onCallback', %s)", JSONObject.quote(callbackInfo.toString())));
+                    getWebView(JsBridge.this).onUrlReady(String.format("javascript:handleMessageFromTcs('onCallback', %s)", JSONObject.quote(callbackInfo.toString())));
                     ErrorLogger.log("js_test", "doCallbackError = " + callbackInfo.toString());
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -135,7 +135,7 @@ public class KcConfig {
                                             try {
                                                 long lv = Long.parseLong(value);
                                                 if (checkValueType(s, key, 4)) {
-                                                    s.put(key, lv);
+                                                    s.putLong(key, lv);
                                                     break;
                                                 } else {
                                                     break;
@@ -148,7 +148,7 @@ public class KcConfig {
                                             try {
                                                 float fv = Float.parseFloat(value);
                                                 if (checkValueType(s, key, 5)) {
-                                                    s.put(key, fv);
+                                                    s.putFloat(key, fv);
                                                     break;
                                                 } else {
                                                     break;
@@ -163,7 +163,7 @@ public class KcConfig {
                                                 // other than "true" in any case stores false.
                                                 boolean bv = Boolean.parseBoolean(value);
                                                 if (checkValueType(s, key, 6)) {
-                                                    s.put(key, bv);
+                                                    s.putBoolean(key, bv);
                                                     break;
                                                 } else {
                                                     break;
@@ -196,7 +196,7 @@ public class KcConfig {
             return (String) redirector.redirect((short) 6, key);
         }
         try {
-            return getStore("kc_com").get(key, (String) null);
+            return getStore("kc_com").getString(key, (String) null);
         } catch (Throwable th) {
             ErrorLogger.logCaught();
             return null;
@@ -212,7 +212,7 @@ public class KcConfig {
             return ((Integer) redirector.redirect((short) 5, key)).intValue();
         }
         try {
-            return getStore("kc_com").get(key, 0);
+            return getStore("kc_com").getInt(key, 0);
         } catch (Throwable th) {
             ErrorLogger.logCaught();
             return 0;
@@ -258,22 +258,22 @@ public class KcConfig {
             // Type 2 and unknown types always pass.
             switch (valueType) {
                 case 1:
-                    s.get(key, (String) null);
+                    s.getString(key, (String) null);
                     return true;
                 case 2:
                 default:
                     return true;
                 case 3:
-                    s.get(key, 0);
+                    s.getInt(key, 0);
                     return true;
                 case 4:
-                    s.get(key, 0L);
+                    s.getLong(key, 0L);
                     return true;
                 case 5:
-                    s.get(key, 0.0f);
+                    s.getFloat(key, 0.0f);
                     return true;
                 case 6:
-                    s.get(key, false);
+                    s.getBoolean(key, false);
                     return true;
             }
         } catch (ClassCastException e) {
@@ -294,7 +294,7 @@ public class KcConfig {
         }
         try {
             if (checkValueType(s, key, 1)) {
-                s.put(key, value);
+                s.putString(key, value);
             }
         } catch (Throwable th) {
             ErrorLogger.logCaught();
@@ -313,7 +313,7 @@ public class KcConfig {
         }
         try {
             if (checkValueType(s, key, 3)) {
-                s.put(key, value);
+                s.putInt(key, value);
             }
         } catch (Throwable th) {
             ErrorLogger.logCaught();

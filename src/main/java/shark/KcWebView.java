@@ -77,7 +77,7 @@ public class KcWebView extends WebView {
 
             this.urlLoader = new JsBridge(this.context, new UrlCallback() {
                 @Override
-                public final void onLoadUrl(final String url) {
+                public final void onUrlReady(final String url) {
                     KcWebView.this.loadUrl(url);
                 }
             });
@@ -106,7 +106,7 @@ public class KcWebView extends WebView {
         }
     }
 
-    private JsBridge urlLoader;
+    JsBridge urlLoader;
     private boolean zoomEnabled = true;
     private WebViewEventDispatcher dispatcher;
     private Context context;

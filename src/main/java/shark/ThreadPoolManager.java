@@ -147,7 +147,7 @@ public class ThreadPoolManager implements LooperProvider, HookedThreadPool.Befor
         if (redirector != null) {
             return ((Boolean) redirector.redirect((short) 5, this, r, name)).booleanValue();
         }
-        return this.commonExecutor.post(new PriorityTask(r, name, false));
+        return this.commonExecutor.tryExecute(new PriorityTask(r, name, false));
     }
 
     @Override // shark.LooperProvider
@@ -159,7 +159,7 @@ public class ThreadPoolManager implements LooperProvider, HookedThreadPool.Befor
         // Priority 1 is Thread.MIN_PRIORITY.
         PriorityTask pt = new PriorityTask(r, name, false);
         PriorityTask.getInfo(pt).priority = 1;
-        return this.commonExecutor.post(pt);
+        return this.commonExecutor.tryExecute(pt);
     }
 
     @Override // shark.LooperProvider
@@ -171,7 +171,7 @@ public class ThreadPoolManager implements LooperProvider, HookedThreadPool.Befor
         // Priority 10 is Thread.MAX_PRIORITY.
         PriorityTask pt = new PriorityTask(r, name, false);
         PriorityTask.getInfo(pt).priority = 10;
-        return this.commonExecutor.post(pt);
+        return this.commonExecutor.tryExecute(pt);
     }
 
     @Override // shark.LooperProvider
@@ -182,7 +182,7 @@ public class ThreadPoolManager implements LooperProvider, HookedThreadPool.Befor
         }
         // A special task catches and reports its own Throwable instead of letting it reach the
         // pool thread.
-        return this.commonExecutor.post(new PriorityTask(r, name, true));
+        return this.commonExecutor.tryExecute(new PriorityTask(r, name, true));
     }
 
     @Override // shark.LooperProvider

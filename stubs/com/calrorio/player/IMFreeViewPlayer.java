@@ -11,7 +11,7 @@ import com.calrorio.freeview.player.FVMediaPlayer;
 import com.calrorio.freeview.player.IFVMediaPlayer;
 
 public class IMFreeViewPlayer {
-    public enum FVVideoType { FV_VIDEO_VR, FV_VIDEO_RECT }
+    public enum FVVideoType { FV_VIDEO_VR, FV_VIDEO_RECT, FV_VIDEO_IBR_MULTIPLY_STREAMS, FV_VIDEO_IBR_AI, FV_VIDEO_GENERAL }
 
     public interface OnSurfaceListener {
         void onSurfaceReady(Surface surface);

@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.video.render.shader.UniformParam;
+import com.tencent.aekit.openrender.UniformParam;
 import app.video.render.shader.program.GlslProgram;
 
 /**
@@ -26,7 +26,7 @@ public final class AnimationFilter extends Filter {
     public final boolean loop;
     public final List<Animation2> animations;
     /**
-     * Null until x() builds it and again after w(). While it is null, frames pass through
+     * Null until onInit() builds it and again after onClear(). While it is null, frames pass through
      * untouched.
      */
     public GlslProgram glslFilter;
@@ -91,7 +91,7 @@ public final class AnimationFilter extends Filter {
     }
 
     /**
-     * Registers each param at 0 if the program already exists. Otherwise x() registers them later
+     * Registers each param at 0 if the program already exists. Otherwise onInit() registers them later
      * from the stored list. The animations are stored either way.
      */
     public final void addAnimations(@NotNull List<Animation2> list) {
@@ -107,7 +107,7 @@ public final class AnimationFilter extends Filter {
     }
 
     @Override
-    public void w() {
+    public void onClear() {
         if (glslFilter != null) {
             glslFilter.clearGLSLSelf();
         }
@@ -115,7 +115,7 @@ public final class AnimationFilter extends Filter {
     }
 
     @Override
-    public void x() {
+    public void onInit() {
         // Each call builds a fresh program and registers every stored param at 0.
         GlslProgram newMusicFilter = new GlslProgram(shaderSource);
         newMusicFilter.ApplyGLSLFilter();
@@ -129,7 +129,7 @@ public final class AnimationFilter extends Filter {
 
     @Override
     @NotNull
-    public Frame y(@NotNull List<? extends Frame> inputs, long tsMs) {
+    public Frame onRender(@NotNull List<Frame> inputs, long tsMs) {
         // Only the first input is used.
         return renderFrame(inputs.get(0), tsMs);
     }

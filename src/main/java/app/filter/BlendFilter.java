@@ -51,7 +51,7 @@ public final class BlendFilter extends Filter {
 
     @NotNull
     public final Frame applyBlend(@NotNull Frame frame, long timeUs) {
-        // Passes frames through until x() has uploaded the bitmap.
+        // Passes frames through until onInit() has uploaded the bitmap.
         if (this.blendFrame == null) {
             return frame;
         }
@@ -70,8 +70,8 @@ public final class BlendFilter extends Filter {
     }
 
     @Override
-    public void w() {
-        // Releases the program and the texture. The next x() rebuilds both and re-uploads the
+    public void onClear() {
+        // Releases the program and the texture. The next onInit() rebuilds both and re-uploads the
         // bitmap.
         if (this.glslFilter != null) {
             this.glslFilter.clearGLSLSelf();
@@ -84,7 +84,7 @@ public final class BlendFilter extends Filter {
     }
 
     @Override
-    public void x() {
+    public void onInit() {
         // Only creates what is missing. The vertex shader comes from assets and must supply
         // textureCoordinate for the fragment stage.
         if (this.glslFilter == null) {
@@ -106,7 +106,7 @@ public final class BlendFilter extends Filter {
 
     @Override
     @NotNull
-    public Frame y(@NotNull List<? extends Frame> inputs, long timeUs) {
+    public Frame onRender(@NotNull List<Frame> inputs, long timeUs) {
         // Only the first input is used.
         return applyBlend(inputs.get(0), timeUs);
     }

@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
-import app.video.render.core.draw.GlslRenderer;
+import com.tencent.aekit.render.glsl.GlslRenderer;
 import app.render.gl.GlTextureIO;
 
 /**
@@ -33,7 +33,7 @@ public final class MaskFilter extends Filter {
 
     @NotNull
     public final Frame applyMask(@NotNull Frame frame, long timeUs) {
-        // Passes frames through until x() has uploaded the mask.
+        // Passes frames through until onInit() has uploaded the mask.
         if (this.maskFrame == null) {
             return frame;
         }
@@ -59,7 +59,7 @@ public final class MaskFilter extends Filter {
     }
 
     @Override
-    public void w() {
+    public void onClear() {
         if (glslFilter != null) {
             glslFilter.clearGLSLSelf();
         }
@@ -71,7 +71,7 @@ public final class MaskFilter extends Filter {
     }
 
     @Override
-    public void x() {
+    public void onInit() {
         // Only creates what is missing, so repeated calls keep the existing program and texture.
         if (glslFilter == null) {
             GlslRenderer renderer = new GlslRenderer();
@@ -82,7 +82,7 @@ public final class MaskFilter extends Filter {
         if (maskFrame == null) {
             Frame frame = new Frame();
             // The texture takes the bitmap's size. The bitmap is uploaded once, so later changes
-            // to it show only after w() and then x().
+            // to it show only after onClear() and then onInit().
             frame.b(-1, maskBitmap.getWidth(), maskBitmap.getHeight(), 0.0);
             GlTextureIO.uploadBitmap(frame.i(), maskBitmap);
             maskFrame = frame;
@@ -91,7 +91,7 @@ public final class MaskFilter extends Filter {
 
     @Override
     @NotNull
-    public Frame y(@NotNull List<? extends Frame> inputs, long timeUs) {
+    public Frame onRender(@NotNull List<Frame> inputs, long timeUs) {
         return applyMask(inputs.get(0), timeUs);
     }
 }

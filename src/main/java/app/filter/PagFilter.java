@@ -60,7 +60,7 @@ public final class PagFilter
     }
 
     @Override
-    public void w() {
+    public void onClear() {
         // Each resource is released and its field is then set to null, so a second call does not
         // release the same object again.
         PagPlayer pagPlayer = this.pagDecoder;
@@ -85,7 +85,7 @@ public final class PagFilter
     }
 
     @Override
-    public void x() {
+    public void onInit() {
     }
 
     @NotNull
@@ -97,7 +97,7 @@ public final class PagFilter
 
     @Override
     @NotNull
-    public Frame y(@NotNull List<? extends Frame> inputs, long timestamp) {
+    public Frame onRender(@NotNull List<Frame> inputs, long timestamp) {
         Intrinsics.checkParameterIsNotNull(inputs, "inputs");
         // Only the first input is used. An empty list throws IndexOutOfBoundsException.
         Frame renderFrame = renderFrame(inputs.get(0), timestamp);

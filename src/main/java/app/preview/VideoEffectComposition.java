@@ -14,7 +14,7 @@ import com.tencent.tavkit.composition.video.TAVVideoEffect;
 import app.render.base.RenderManager;
 import app.render.base.Renderer;
 import app.render.filter.DetectionFilter;
-import app.render.glsl.GlslRenderer;
+import com.tencent.aekit.render.glsl.GlslRenderer;
 import app.source.MultiInputSource;
 import app.filter.LoopFilter;
 

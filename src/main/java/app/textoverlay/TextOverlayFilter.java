@@ -7,9 +7,9 @@ import com.tencent.ttpic.baseutils.io.FileUtils;
 import com.tencent.ttpic.util.VideoGlobalContext;
 
 import app.video.render.shader.GlShaderFilter;
-import app.video.render.shader.UniformParam.FloatUniform;
-import app.video.render.shader.UniformParam.IntUniform;
-import app.video.render.shader.UniformParam.TextureUniform;
+import com.tencent.aekit.openrender.UniformParam.FloatUniform;
+import com.tencent.aekit.openrender.UniformParam.IntUniform;
+import com.tencent.aekit.openrender.UniformParam.TextureUniform;
 
 /**
  * 文字叠加

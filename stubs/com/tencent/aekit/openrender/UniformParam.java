@@ -14,6 +14,10 @@ public class UniformParam {
         public Int1sUniform(java.lang.Object a0, int[] a1) { }
         protected Int1sUniform() { }
     }
+    public static class TextureUniform {
+        public TextureUniform(java.lang.String name, int texture, int textureUnit) { }
+        protected TextureUniform() { }
+    }
     public static class IntUniform {
         public IntUniform(java.lang.String a0, int a1) { }
         protected IntUniform() { }

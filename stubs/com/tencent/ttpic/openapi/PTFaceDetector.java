@@ -2,5 +2,5 @@
 package com.tencent.ttpic.openapi;
 
 public class PTFaceDetector {
-    public boolean getFaceDetector() { return false; }
+    public java.lang.Object getFaceDetector() { return null; }
 }

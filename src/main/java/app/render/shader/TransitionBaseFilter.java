@@ -4,12 +4,12 @@ import android.opengl.GLES20;
 
 import com.tencent.aekit.openrender.internal.Frame;
 
-import app.media.gl.program.uniform.FloatArrayUniform;
-import app.media.gl.program.uniform.FloatUniform;
-import app.media.gl.program.uniform.TextureUniform;
-import app.media.gl.program.uniform.Vec2Uniform;
-import app.media.gl.program.uniform.Vec3Uniform;
-import app.media.gl.program.uniform.Vec4Uniform;
+import com.tencent.render.gles.param.FloatArrayUniform;
+import com.tencent.render.gles.param.FloatUniform;
+import com.tencent.render.gles.param.TextureUniform;
+import com.tencent.render.gles.param.Vec2Uniform;
+import com.tencent.render.gles.param.Vec3Uniform;
+import com.tencent.render.gles.param.Vec4Uniform;
 import app.media.video.render.GLFilter;
 
 /**

@@ -4,6 +4,8 @@ package com.tencent.aekit.render.glsl;
 public class GlslRenderer {
     public void clearGLSLSelf() {}
     public void ApplyGLSLFilter() {}
+    public void OnDrawFrameGLSL() {}
+    public void renderTexture(int texId, int width, int height) {}
     public void setTexCords(float[] texCoords) {}
     public void RenderProcess(int texId, int width, int height, int outTexId, double timestamp, com.tencent.aekit.openrender.internal.Frame frame) {}
     public com.tencent.aekit.openrender.internal.Frame render(java.lang.Object a0) { return null; }

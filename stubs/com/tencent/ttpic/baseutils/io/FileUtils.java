@@ -2,5 +2,10 @@
 package com.tencent.ttpic.baseutils.io;
 
 public class FileUtils {
-    public static java.lang.Object load(java.lang.Object a0, java.lang.String a1) { return null; }
+    public static java.lang.String readTextFileFromRaw(android.content.Context context, int resId) {
+        try (java.util.Scanner scanner = new java.util.Scanner(context.getResources().openRawResource(resId), "UTF-8").useDelimiter("\\A")) {
+            return scanner.hasNext() ? scanner.next() : "";
+        }
+    }
+    public static java.lang.String load(java.lang.Object a0, java.lang.String a1) { return null; }
 }

@@ -3,6 +3,6 @@ package com.tencent.ttpic.openapi.model;
 
 public class VideoMaterial {
     public java.lang.String getId() { return null; }
-    public java.lang.Object getTipsText() { return null; }
+    public java.lang.String getTipsText() { return null; }
     public boolean needFaceInfo() { return false; }
 }

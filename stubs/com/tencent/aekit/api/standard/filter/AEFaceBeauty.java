@@ -9,4 +9,5 @@ public class AEFaceBeauty {
     public void setFaceBeautyLevel(com.tencent.ttpic.openapi.config.BeautyRealConfig.TYPE a0, java.lang.Integer a1) {}
     public void setFaceStatus(java.lang.Object a0, java.lang.Object a1, int a2, java.lang.Object a3) {}
     public void setRenderMode(int a0) {}
+    public void setVideoSize(int width, int height, float detectScale) {}
 }

@@ -9,4 +9,5 @@ public class AEFaceTransform {
     public void setFaceTransformLevel(com.tencent.ttpic.openapi.config.BeautyRealConfig.TYPE a0, int a1) {}
     public void setFaceTransformLevel(com.tencent.ttpic.openapi.config.BeautyRealConfig.TYPE a0, java.lang.Integer a1) {}
     public void setRenderMode(int a0) {}
+    public void setVideoSize(int width, int height, float detectScale) {}
 }

@@ -9,4 +9,5 @@ public class AESmooth {
     public void setRenderMode(int a0) {}
     public void setSharpenSize(java.lang.Object a0, java.lang.Object a1) {}
     public void setSmoothLevel(int a0) {}
+    public void setFaceStatus(java.lang.Object facePoints, int faceWidth, int faceHeight, int rotation) {}
 }

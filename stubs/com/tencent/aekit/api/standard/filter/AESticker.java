@@ -2,13 +2,24 @@
 package com.tencent.aekit.api.standard.filter;
 
 public class AESticker {
-    public static final int STICKER_TYPE = 23001;
-    public AESticker(com.tencent.ttpic.openapi.model.VideoMaterial a0, boolean a1) { }
+    public enum STICKER_TYPE {
+        NORMAL_STICKER,
+        SEGMENT_STICKER
+    }
+
+    // The sticker's pre- and post-transform render passes.
+    public interface TransFilter {
+        com.tencent.aekit.openrender.internal.Frame render(com.tencent.aekit.openrender.internal.Frame frame);
+    }
+
+    public AESticker(com.tencent.ttpic.openapi.model.VideoMaterial a0, java.lang.Object faceDetector) { }
     protected AESticker() { }
     public void apply() {}
     public void clear() {}
-    public java.lang.Object getAfterTransFilter() { return null; }
-    public java.lang.Object getBeforeTransFilter() { return null; }
+    public TransFilter getAfterTransFilter() { return null; }
+    public TransFilter getBeforeTransFilter() { return null; }
+    public void setAIAttr(app.detect.model.ResultHolder aiAttr) {}
+    public boolean checkStickerType(STICKER_TYPE type) { return false; }
     public void setFaceAttr(com.tencent.ttpic.openapi.PTFaceAttr a0) {}
     public void setMuteState(boolean a0) {}
     public void setRatio(float a0) {}

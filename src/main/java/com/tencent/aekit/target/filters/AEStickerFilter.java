@@ -149,12 +149,12 @@ public class AEStickerFilter extends Filter {
         if (sticker == null || context == null) {
             return texture;
         }
-        sticker.setAIAttr(context.aiAttr);
+        sticker.setAIAttr(context.config);
         if (sticker.checkStickerType(AESticker.STICKER_TYPE.SEGMENT_STICKER)) {
-            sticker.setSegAttr((PTSegAttr) context.aiAttr.getData(PTSegmenter.TAG));
+            sticker.setSegAttr((PTSegAttr) context.config.getResult(PTSegmenter.TAG));
         }
         // With no face data for this frame, the input is returned and the sticker is not drawn.
-        PTFaceAttr ptFaceAttr = (PTFaceAttr) context.aiAttr.getFaceAttr();
+        PTFaceAttr ptFaceAttr = (PTFaceAttr) context.config.getResult("videoFaceDetect");
         if (ptFaceAttr == null) {
             return texture;
         }

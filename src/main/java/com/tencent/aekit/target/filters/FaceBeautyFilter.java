@@ -76,7 +76,7 @@ public class FaceBeautyFilter extends Filter {
         // attributes.
         faceBeauty.setVideoSize(inputTexture.width, inputTexture.height,
                 context.effectParams.getScale("videoFaceDetect").floatValue());
-        PTFaceAttr faceAttr = (PTFaceAttr) context.aiAttr.getFaceAttr();
+        PTFaceAttr faceAttr = (PTFaceAttr) context.config.getResult("videoFaceDetect");
         // Rendering still happens without face data. Only the face status update is skipped for
         // that frame.
         if (faceAttr != null) {

@@ -68,7 +68,7 @@ public class FaceTransformFilter extends Filter {
     @Override
     public Frame onRender(List<Frame> textures, long timestampUs) {
         Frame inputTexture = textures.get(0);
-        PTFaceAttr faceAttr = (PTFaceAttr) context.aiAttr.getFaceAttr();
+        PTFaceAttr faceAttr = (PTFaceAttr) context.config.getResult("videoFaceDetect");
         // The transform is skipped entirely when there is no face data, not just the status
         // update.
         if (faceTransform == null || faceAttr == null) {

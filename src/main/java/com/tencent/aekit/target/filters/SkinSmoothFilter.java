@@ -63,7 +63,7 @@ public class SkinSmoothFilter extends Filter {
     @Override
     public Frame onRender(List<Frame> textures, long timestampUs) {
         Frame inputTexture = textures.get(0);
-        PTFaceAttr faceAttr = (PTFaceAttr) context.aiAttr.getFaceAttr();
+        PTFaceAttr faceAttr = (PTFaceAttr) context.config.getResult("videoFaceDetect");
         // Without face data the input is returned unsmoothed.
         if (smooth == null || faceAttr == null) {
             return inputTexture;

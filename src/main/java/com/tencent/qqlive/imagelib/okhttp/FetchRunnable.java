@@ -5,7 +5,8 @@ import android.os.SystemClock;
 import java.io.IOException;
 
 import vendor.imaging.common.logging.ClearScreenModel;
-import vendor.imaging.pipeline.producers.Fetcher;
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher;
+import com.facebook.imagepipeline.producers.NetworkFetcher;
 
 import okhttp3.Call;
 import okhttp3.HttpUrl;
@@ -21,13 +22,13 @@ public class FetchRunnable implements Runnable {
 
     public ImageLibDispatcher mImageLibDispatcher;
     public Call                mCall;
-    public OkHttpNetworkFetcherEx.OkHttpNetworkFetchState mOkHttpNetworkFetchState;
-    public Fetcher.Callback    mCallback;
+    public OkHttpNetworkFetcher.OkHttpNetworkFetchState mOkHttpNetworkFetchState;
+    public NetworkFetcher.Callback    mCallback;
 
     public FetchRunnable(ImageLibDispatcher imageLibDispatcher,
                          Call call,
-                         OkHttpNetworkFetcherEx.OkHttpNetworkFetchState okHttpNetworkFetchState,
-                         Fetcher.Callback callback){
+                         OkHttpNetworkFetcher.OkHttpNetworkFetchState okHttpNetworkFetchState,
+                         NetworkFetcher.Callback callback){
         mImageLibDispatcher = imageLibDispatcher;
         mCall = call;
         mOkHttpNetworkFetchState = okHttpNetworkFetchState;
@@ -38,7 +39,7 @@ public class FetchRunnable implements Runnable {
      * A cancelled call reports cancellation rather than failure, so callers can tell a cancel
      * apart from a network error.
      */
-    private void handleException(Call call, Exception e, Fetcher.Callback callback) {
+    private void handleException(Call call, Exception e, NetworkFetcher.Callback callback) {
         if (call.isCanceled()) {
             callback.onCancellation();
         } else {
@@ -47,8 +48,8 @@ public class FetchRunnable implements Runnable {
     }
 
     private void syncFetch(Call call,
-                           final OkHttpNetworkFetcherEx.OkHttpNetworkFetchState okHttpNetworkFetchState,
-                           final Fetcher.Callback callback) {
+                           final OkHttpNetworkFetcher.OkHttpNetworkFetchState okHttpNetworkFetchState,
+                           final NetworkFetcher.Callback callback) {
         okHttpNetworkFetchState.getContext().notifyFetchStart();
         try {
             final Response response = call.execute();

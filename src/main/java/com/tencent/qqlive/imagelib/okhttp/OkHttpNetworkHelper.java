@@ -15,6 +15,8 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher;
+
 import okhttp3.OkHttpClient;
 
 /**
@@ -122,8 +124,8 @@ public final class OkHttpNetworkHelper {
      * Every call builds a new OkHttpClient, so fetchers from separate calls share no connection
      * pool.
      */
-    public static OkHttpNetworkFetcherEx createFetcher() {
-        return new OkHttpNetworkFetcherEx(getOkHttpClient());
+    public static OkHttpNetworkFetcher createFetcher() {
+        return new OkHttpNetworkFetcher(getOkHttpClient());
     }
 
     public static OkHttpClient getOkHttpClient() {

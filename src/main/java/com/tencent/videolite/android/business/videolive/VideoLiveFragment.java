@@ -129,6 +129,8 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import androidx.viewpager.widget.ViewPager;
 import com.tencent.videolite.android.basiccomponent.utils.PlayerScreenStyleObserver;
+import com.tencent.videolite.android.business.videolive.bean.LiveAiTabFragmentBean;
+import com.tencent.videolite.android.business.videolive.event.OnLiveStatusChangedEvent;
 import com.tencent.videolite.android.business.videolive.bean.LiveDescTabFragmentBean;
 import com.tencent.videolite.android.business.videolive.bean.LiveTabInfoBean;
 import com.tencent.videolite.android.component.player.hierarchy.meta.LayerType;
@@ -2609,7 +2611,7 @@ public class VideoLiveFragment extends CommonFragment
     /**
      * Rebuilds the tab pager from the server tab list. A null list returns early and keeps the
      * current tabs. Every handled tabType adds exactly one fragment class and one Bundle, so both
-     * lists stay index-aligned. Unhandled types, such as 5, add neither.
+     * lists stay index-aligned. Unhandled types add neither.
      */
     private void initTabList(List<LiveTabInfo> liveTabInfos) {
         if (liveTabInfos == null)
@@ -2666,6 +2668,15 @@ public class VideoLiveFragment extends CommonFragment
                         circleBundle.putString("owner_id", followInfo.dataKey);
                     }
                     bundleList.add(circleBundle);
+                    break;
+                case 5:
+                    fragmentClassList.add(LiveAiTabFragment.class);
+                    LiveAiTabFragmentBean aiTabBean = new LiveAiTabFragmentBean();
+                    aiTabBean.pid = this.bundleBean.pid;
+                    aiTabBean.cameraId = curLiveStreamInfo != null ? curLiveStreamInfo.streamId : null;
+                    Bundle aiBundle = new Bundle();
+                    aiBundle.putSerializable(LiveAiTabFragmentBean.KEY, aiTabBean);
+                    bundleList.add(aiBundle);
                     break;
                 case 6:
                     fragmentClassList.add(LiveHighlightsTabFragment.class);
@@ -3641,6 +3652,7 @@ public class VideoLiveFragment extends CommonFragment
             this.liveStatus = liveStatus;
             LogTools.logInfo2("VideoLiveFragment",
                     "onLiveStatusChange live status change liveStatus:" + this.liveStatus);
+            EventBus.getDefault().post(new OnLiveStatusChangedEvent(bundleBean.pid, liveStatus));
             // 1: before, 2: on air, 3: after, 4: review, 5: time shift
             if (liveStatus == 1) {
                 liveBeforeStatusChanged();
@@ -3665,11 +3677,15 @@ public class VideoLiveFragment extends CommonFragment
     }
 
     private void notifySelectStreamIdChanged() {
-        // Only the H5 tab at the last selected index is told. Other H5 tabs keep their old live
+        // Only the H5 or AI tab at the last selected index is told. Other tabs keep their old live
         // info until reloaded.
         LiveH5TabFragment h5TabFragment = getH5TabFragment(lastTabIndex);
         if (h5TabFragment != null) {
             h5TabFragment.notifyH5LiveInfoChange();
+        }
+        if (pagerAdapter != null && curLiveStreamInfo != null && lastTabIndex < pagerAdapter.getCount()
+                && pagerAdapter.getItem(lastTabIndex) instanceof LiveAiTabFragment) {
+            ((LiveAiTabFragment) pagerAdapter.getItem(lastTabIndex)).updateCameraId(curLiveStreamInfo.streamId, false);
         }
     }
 
@@ -5170,6 +5186,23 @@ public class VideoLiveFragment extends CommonFragment
 
     public boolean isPublishCommentShowing() {
         return publishLiveCommentDialog != null && publishLiveCommentDialog.isShowing();
+    }
+
+    public void handleSeekAiPos(String seekUrl, LiveAIFeedFragment.OnHandleSeekPosCallback callback) {
+        // The AI event's url is a live-room url of this pid: sid and seeback_timestamp (seconds).
+        Map<String, String> params = UriUtils2.getQueryParams(seekUrl);
+        String streamId = params.get("sid");
+        if (TextUtils.isEmpty(streamId) && curLiveStreamInfo != null) {
+            streamId = curLiveStreamInfo.streamId;
+        }
+        long position = NumberParser.parseLongOrDefault(params.get("seeback_timestamp"), 0L) * 1000;
+        boolean success = position > 0 && !isMultiVideo && liveStatus == 2 && curLiveStreamInfo != null
+                && TextUtils.equals(streamId, curLiveStreamInfo.streamId) && hasShiftInfo(streamId, position)
+                && livePlayerMgr != null && livePlayerMgr.getGlobalEventBus2() != null;
+        if (success) {
+            livePlayerMgr.getGlobalEventBus2().post(new LiveCallBackToPositionEvent(position));
+        }
+        callback.onSeekResult(success);
     }
 
     @Override

@@ -17,7 +17,9 @@ import com.tencent.videolite.android.component.player.meta.PlayerStyle;
 import com.tencent.videolite.android.component.player.momentliveplayer.DranoZoPlayerImpl;
 import com.tencent.videolite.android.component.player.multiliveplayer.QuataVanPlayerImpl;
 import com.tencent.videolite.android.component.player.portraitliveplayer.PortraitLivePlayerImpl;
+import com.tencent.videolite.android.component.player.portraitplayer.PortraitFeedLivePlayerImpl;
 import com.tencent.videolite.android.component.player.portraitplayer.PortraitPlayerImpl;
+import com.tencent.videolite.android.component.player.portraitplayer.PortraitZalreZoImpl;
 import com.tencent.videolite.android.component.player.pureplayer.PurePlayerImpl;
 import com.tencent.videolite.android.component.player.utils.PictureInPictureModeObserver;
 
@@ -291,6 +293,10 @@ public final class PlayerBuilder {
                 return new LivePlayerImpl(this);
             case PORTRAIT_VIDEO:
                 return new PortraitPlayerImpl(this);
+            case PORTRAIT_FEED_VIDEO:
+                return new PortraitZalreZoImpl(this);
+            case PORTRAIT_FEED_LIVE_VIDEO:
+                return new PortraitFeedLivePlayerImpl(this);
             case MULTI_LIVE_VIDEO:
                 return new QuataVanPlayerImpl(this);
             case PURE_VIDEO:

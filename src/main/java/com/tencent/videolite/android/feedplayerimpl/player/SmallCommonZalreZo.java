@@ -111,13 +111,13 @@ import app.shared.video.core.basic.util.NumberUtils;
 import app.shared.video.core.zalrezo.api.ZalreZoConfig;
 import app.shared.video.core.zalrezo.api.HostEvent;
 import app.shared.video.core.zalrezo.api.IZalreZo;
-import app.shared.video.core.zalrezo.api.PlayerEvent;
+import app.player.core.PlayerEvent;
 import app.player.core.PlayerEventListener;
 import app.shared.video.core.zalrezo.api.VideoInfoConverter;
 import app.shared.video.core.zalrezo.item.FeedPlayableItem;
 import app.player.playable.PlayableCard;
-import app.shared.video.core.forward.bean.ForwardBeanFactory;
-import app.shared.video.core.history.WatchRecordFactory;
+import app.forward.builder.ForwardBeanFactory;
+import app.watchrecord.WatchRecordFactory;
 import app.shared.video.core.module.config.keys.AppConfigs;
 import app.shared.video.core.module.pip.util.PipExtraChecker;
 import app.shared.video.core.module.player.feed.IZalreZoExtension;
@@ -126,7 +126,7 @@ import videodetail.portrait.state.ToggleState;
 import app.shared.video.core.module.player.portrait.helper.PortraitLwHelper;
 import app.shared.video.core.module.service.DetailPageService;
 import app.dlna.ServiceRegistry;
-import app.shared.video.core.welsaren.WelsaRenHelper;
+import app.welsaren.WelsaRenHelper;
 import app.shared.video.core.watchrecord.WatchRecordStore;
 
 /**

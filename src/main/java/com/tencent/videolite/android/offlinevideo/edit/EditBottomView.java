@@ -33,7 +33,7 @@ public class EditBottomView extends ConstraintLayout implements EditBottom {
      * The action button comes from the delete_view id in the layout.
      */
     private void initView(Context context) {
-        LayoutInflater.from(context).inflate(R.layout.offline_module_edit_bottom_view, this);
+        LayoutInflater.from(context).inflate(R.layout.offline_module_layout_edit_bottom, this);
         selectAllView = findViewById(R.id.select_all_view);
         actionView = findViewById(R.id.delete_view);
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.tencent.videolite.android.basicapi.utils.SizeUtil;
+import app.ui.util.StorageUtils;
 import com.tencent.videolite.android.offlinevideo.R;
 
 /**
@@ -44,8 +44,8 @@ public class BottomStorageView extends ConstraintLayout implements StorageView {
      */
     @Override
     public void updateStorage(long usedStorage, long totalStorage) {
-        String usedStorageStr = SizeUtil.formatSize(usedStorage);
-        String totalStorageStr = SizeUtil.formatSize(totalStorage);
+        String usedStorageStr = StorageUtils.formatSize(usedStorage);
+        String totalStorageStr = StorageUtils.formatSize(totalStorage);
 
         leftTipView.setText(getResources().getString(R.string.offline_module_cache_storage_str, usedStorageStr, totalStorageStr));
         int progress;

@@ -8,7 +8,7 @@ import com.tencent.qqlive.utils.CollectionUtils;
 import app.config.flags.AppContextHolder;
 import com.tencent.videolite.android.basiccomponent.ui.CommonEmptyView;
 import com.tencent.videolite.android.basiccomponent.ui.loading.LoadingFlashView;
-import com.tencent.videolite.android.basiccomponent.ui.swipetoloadlayout.header.ListHeaderView;
+import com.tencent.videolite.android.basiccomponent.ui.swipetoloadlayout.header.RefreshLinearHeader;
 import com.tencent.videolite.android.business.framework.activity.TitleBarActivity;
 import com.tencent.videolite.android.business.framework.ui.ImpressionRecyclerView;
 import app.route2.ActionUtils;
@@ -102,7 +102,7 @@ public class OfflineVideoMgrActivity extends TitleBarActivity {
     private void initTitleEdit() {
         EditView editView = new EditView(OfflineVideoMgrActivity.this);
         titleBar.setToolView(editView);
-        titleBar.setToolViewVisible(true);
+        titleBar.showToolView();
     }
 
     private void initViews() {
@@ -111,7 +111,7 @@ public class OfflineVideoMgrActivity extends TitleBarActivity {
         recyclerView = findViewById(R.id.swipe_target);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         swipeLayout = findViewById(R.id.swipe_to_load_layout);
-        swipeLayout.init();
+        swipeLayout.disableSwipe();
         loadingView = findViewById(R.id.loading_include);
         emptyView = findViewById(R.id.empty_include);
 
@@ -127,7 +127,7 @@ public class OfflineVideoMgrActivity extends TitleBarActivity {
         refreshHelper = new DataRefreshHelper();
         refreshHelper.setRecyclerView(recyclerView)
                 .setSwipeLayout(swipeLayout)
-                .setHeader(new ListHeaderView(AppContextHolder.getAppContext()))
+                .setHeader(new RefreshLinearHeader(AppContextHolder.getAppContext()))
                 .setLoadingView(loadingView)
                 .setEmptyView(emptyView)
                 .setRefreshEnabled(false)
@@ -181,7 +181,7 @@ public class OfflineVideoMgrActivity extends TitleBarActivity {
                         return true;
                     }
                 })
-                .setItemClickListener(new SimpleAdapter.OnItemClickListener() {
+                .setItemClickListener(new SimpleAdapter.OnItemListener() {
                     @Override
                     public void onClick(RecyclerView.ViewHolder holder, int pos, int viewId) {
                         // Clicks are ignored while there is no data.
@@ -206,7 +206,7 @@ public class OfflineVideoMgrActivity extends TitleBarActivity {
                             CacheAlbumModel cacheAlbumModel = (CacheAlbumModel) holder.itemView.getTag();
                             if (cacheAlbumModel.mOriginData != null) {
                                 Action action = new Action();
-                                action.url = ActionUtils.createBaseUrlBuilder("OfflineAlbumActivity").param("groupId", ((CacheAlbumInfo) cacheAlbumModel.mOriginData).groupId).param("albumName", ((CacheAlbumInfo) cacheAlbumModel.mOriginData).albumName).build();
+                                action.url = ActionUtils.createBaseUrlBuilder("OfflineAlbumActivity").addParam("groupId", ((CacheAlbumInfo) cacheAlbumModel.mOriginData).groupId).addParam("albumName", ((CacheAlbumInfo) cacheAlbumModel.mOriginData).albumName).build();
                                 ActionUtils.dispatchAction(OfflineVideoMgrActivity.this, action);
                             }
                         } else if (holder.getItemViewType() == ItemViewTypes.TYPE_CACHE_VIDEO) {
@@ -215,8 +215,8 @@ public class OfflineVideoMgrActivity extends TitleBarActivity {
                             if (cacheVideoModel.mOriginData != null) {
                                 Action action = new Action();
                                 action.url = ActionUtils.createBaseUrlBuilder("PlayOfflineVideoActivity")
-                                        .param("vid", ((CacheVideoInfo) cacheVideoModel.mOriginData).vid)
-                                        .param("groupId", ((CacheVideoInfo) cacheVideoModel.mOriginData).groupId)
+                                        .addParam("vid", ((CacheVideoInfo) cacheVideoModel.mOriginData).vid)
+                                        .addParam("groupId", ((CacheVideoInfo) cacheVideoModel.mOriginData).groupId)
                                         .build();
                                 ActionUtils.dispatchAction(OfflineVideoMgrActivity.this, action);
                             }

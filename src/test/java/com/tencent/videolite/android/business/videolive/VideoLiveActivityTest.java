@@ -1,6 +1,7 @@
 package com.tencent.videolite.android.business.videolive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
@@ -9,6 +10,9 @@ import android.view.View;
 import com.tencent.videolite.android.basiccomponent.R;
 import com.tencent.videolite.android.component.network.api.AbsHttpTask;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveDetailRequest;
+import com.tencent.videolite.android.datamodel.cctvjce.LiveDetailResponse;
+import com.tencent.videolite.android.datamodel.cctvjce.LiveRoomGameListRequest;
+import com.tencent.videolite.android.datamodel.cctvjce.LiveTabInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +69,26 @@ public class VideoLiveActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(2, detailRequests().size());
         assertEquals("live42", detailRequests().get(1).pid);
+    }
+
+    @Test
+    public void aiTabOfTheDetailOpensLiveAiTabThatAsksForTheGames() {
+        Intent intent = SchemeRouter.createJumpIntent(RuntimeEnvironment.getApplication(), "zalnetia://pelvania.com/VideoLiveActivity?pid=live42");
+        VideoLiveActivity page = Robolectric.buildActivity(VideoLiveActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        LiveDetailResponse detail = new LiveDetailResponse();
+        detail.liveStatus = 1;
+        detail.tabList = new ArrayList<>();
+        detail.tabList.add(new LiveTabInfo("AI", 5, true, "", null, "", "", ""));
+        page.videoLiveFragment.onDetailLoadListener.onSuccess(detail);
+        ShadowLooper.idleMainLooper();
+
+        assertTrue(page.videoLiveFragment.pagerAdapter.getItem(0) instanceof LiveAiTabFragment);
+        boolean askedGames = false;
+        for (Object tag : sent) {
+            askedGames |= tag instanceof LiveRoomGameListRequest && "live42".equals(((LiveRoomGameListRequest) tag).pid);
+        }
+        assertTrue(askedGames);
     }
 
     private List<LiveDetailRequest> detailRequests() {

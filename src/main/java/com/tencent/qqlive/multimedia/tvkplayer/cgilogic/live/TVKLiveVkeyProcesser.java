@@ -3,7 +3,7 @@ package com.tencent.qqlive.multimedia.tvkplayer.cgilogic.live;
 import android.net.ParseException;
 import android.text.TextUtils;
 
-import com.tencent.qqlive.ck.CKeyFacade;
+import com.tencent.qqlive.tvkplayer.vinfo.ckey.CKeyFacade;
 import com.tencent.qqlive.downloadproxy.tvkhttpproxy.apiinner.TVKFactoryManager;
 import com.tencent.qqlive.multimedia.tvkcommon.baseinfo.TVKCommParams;
 import com.tencent.qqlive.multimedia.tvkcommon.baseinfo.TVKVersion;

@@ -3,13 +3,13 @@ package com.tencent.videolite.android.business.framework.ui;
 import com.tencent.videolite.android.account.wrapper.AccountUserInfoWrapper;
 import com.tencent.videolite.android.business.framework.model.item.LiveGiftGridItem;
 
-import app.account.AccountManager;
+import com.tencent.videolite.android.account.data.AccountUserInfoDataCenter;
 
 /**
  * One-shot observer: on an account info change while the panel is alive, refreshes the balance and
  * then buys the saved item.
  */
-public class GiftAccountObserver implements AccountManager.AccountUserInfoObserver {
+public class GiftAccountObserver implements AccountUserInfoDataCenter.AccountUserInfoListener {
     public final GiftLoginCallback giftLoginCallback;
 
     public GiftAccountObserver(GiftLoginCallback callback) {
@@ -17,7 +17,7 @@ public class GiftAccountObserver implements AccountManager.AccountUserInfoObserv
     }
 
     @Override
-    public void onAccountUserInfoChange(AccountUserInfoWrapper userInfo) {
+    public void onAccountUserInfo(AccountUserInfoWrapper userInfo) {
         if (!LiveGiftGridPanelView.isAttached(giftLoginCallback.panelView)) {
             return;
         }
@@ -30,8 +30,5 @@ public class GiftAccountObserver implements AccountManager.AccountUserInfoObserv
                 LiveGiftGridPanelView.sendGiftItem(giftLoginCallback.panelView, item);
             }
         });
-
-        // Unregistered once the request has started, not after it completes.
-        AccountManager.getInstance().unregisterObserver(this);
     }
 }

@@ -8,12 +8,12 @@ import com.tencent.videolite.android.component.login.constants.LoginType;
 
 import app.account.AccountManager;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
-import app.common.shared.base.component.login.callback.LoginCallback;
+import login.callback.LoginResultCallback;
 
 /**
  * Resumes a gift purchase that was started while logged out.
  */
-public class GiftLoginCallback extends LoginCallback {
+public class GiftLoginCallback extends LoginResultCallback {
     public final LiveGiftGridPanelView panelView;
     public final LiveGiftGridItem giftItem;
 
@@ -36,6 +36,6 @@ public class GiftLoginCallback extends LoginCallback {
 
         // The purchase waits for the account user info to change, not only for login.
         GiftAccountObserver accountObserver = new GiftAccountObserver(this);
-        AccountManager.getInstance().registerObserver(accountObserver);
+        AccountManager.getInstance().userInfoDataCenter.requestUserInfo(accountObserver);
     }
 }

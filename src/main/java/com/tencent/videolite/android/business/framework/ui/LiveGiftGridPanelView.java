@@ -52,6 +52,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.LiveGiftItem;
 import com.tencent.videolite.android.datamodel.cctvjce.SendLiveGiftRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.SendLiveGiftResponse;
 import com.tencent.videolite.android.gift.GiftMsgType;
+import com.tencent.videolite.android.gift.event.ShowGiftMsgEvent;
 import com.tencent.videolite.android.offline.ToastManager;
 
 import java.util.ArrayList;
@@ -67,9 +68,8 @@ import app.dlna.ServiceRegistry;
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 import login.callback.LoginCallback;
-import app.common.shared.base.component.widget.toast.helper.ToastHelper;
+import com.tencent.videolite.android.basicapi.helper.toast.ToastHelper;
 import app.common.shared.base.gift.GiftConverter;
-import app.common.shared.base.gift.event.GiftEvent;
 import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 
 /**
@@ -552,7 +552,7 @@ public class LiveGiftGridPanelView extends FrameLayout {
     private void buyGift(int position) {
         // Network is checked before login, so an offline tap neither opens login nor buys.
         if (!NetworkUtils.isNetworkAvailable()) {
-            ToastManager.showToast(getContext(), "网络错误，请检查您的网络");
+            ToastManager.showShortToast(getContext(), "网络错误，请检查您的网络");
             return;
         }
 
@@ -601,7 +601,7 @@ public class LiveGiftGridPanelView extends FrameLayout {
 
     private void postGiftEvent(LiveGiftItem liveGiftItem) {
         // Tagged with the factory hash and posted before the server confirms the send.
-        EventBus.getDefault().post(new GiftEvent(factoryHash, GiftConverter.convert(liveGiftItem), GiftMsgType.SLIDE_GIFT));
+        EventBus.getDefault().post(new ShowGiftMsgEvent(factoryHash, GiftMsgType.SLIDE_GIFT, GiftConverter.convert(liveGiftItem)));
     }
 
     /**
@@ -685,7 +685,7 @@ public class LiveGiftGridPanelView extends FrameLayout {
                                                 if (getRecyclerView(LiveGiftGridPanelView.this) != null && isAttached(LiveGiftGridPanelView.this)) {
                                                     // Offset 0 puts the selected gift at the top of the
                                                     // list; this runs 100ms after the data change.
-                                                    RecyclerHelper.scrollToPositionWithOffset(getRecyclerView(LiveGiftGridPanelView.this), finalIndexSelected, 0);
+                                                    ((StaggeredGridLayoutManager) getRecyclerView(LiveGiftGridPanelView.this).getLayoutManager()).scrollToPositionWithOffset(finalIndexSelected, 0);
                                                 }
                                             }
                                         }, 100);

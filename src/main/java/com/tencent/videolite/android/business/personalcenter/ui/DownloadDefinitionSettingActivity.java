@@ -17,7 +17,7 @@ import app.config.flags.AppContextHolder;
 import com.tencent.videolite.android.basicapi.view.TextMeasureUtils;
 import com.tencent.videolite.android.business.framework.activity.TitleBarActivity;
 import com.tencent.videolite.android.business.personalcenter.R;
-import com.tencent.videolite.android.component.simperadapter.recycler.DataSource;
+import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
@@ -46,7 +46,7 @@ public class DownloadDefinitionSettingActivity extends TitleBarActivity {
     }
 
     private void setupViews() {
-        titleBar.setBackEnabled(true);
+        titleBar.backViewContainer.setEnabled(true);
         setupList();
         setupTips();
     }
@@ -58,9 +58,9 @@ public class DownloadDefinitionSettingActivity extends TitleBarActivity {
             models.add(new DefinitionChooseModel(b));
         }
         definitionsView.setLayoutManager(new LinearLayoutManager(getBaseContext()));
-        final SimpleAdapter adapter = new SimpleAdapter(definitionsView, new DataSource()
-                .addModels(models));
-        adapter.setOnItemClickListener(new SimpleAdapter.OnItemClickListener() {
+        final SimpleAdapter adapter = new SimpleAdapter(definitionsView, new SectionedItemList()
+                .appendContentModels(models));
+        adapter.setOnItemListener(new SimpleAdapter.OnItemListener() {
             @Override
             public void onClick(RecyclerView.ViewHolder holder, int position, int subPosition) {
                 super.onClick(holder, position, subPosition);
@@ -69,14 +69,14 @@ public class DownloadDefinitionSettingActivity extends TitleBarActivity {
                     DefinitionChooseModel item = (DefinitionChooseModel) adapter.getItem(position).getModel();
                     // A non-VIP tap on BD is dropped with no feedback, and the stored definition
                     // stays unchanged.
-                    if (!com.tencent.qqlive.paylogic.VipManager.getInstance().isVip() && item.mOriginData.equals(DefinitionBean.BD)) {
+                    if (!app.account.AccountManager.getInstance().isVip() && item.mOriginData.equals(DefinitionBean.FHD)) {
                         // 非VIP用户不支持蓝光
                         return;
                     }
                     com.tencent.videolite.android.offlinevideo.OfflineDefinitionManager.setDefinition(item.mOriginData);
                     // Setting the same data source again makes every row rebind, so each row
                     // re-reads the stored definition and moves the selection mark.
-                    adapter.setDataSource(adapter.getDataSource());
+                    adapter.notifyChanged(adapter.getDataBuilder());
                 }
             }
         });
@@ -86,15 +86,15 @@ public class DownloadDefinitionSettingActivity extends TitleBarActivity {
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // 12dp is added below every row, including the last.
-                outRect.bottom = ScreenUtils.dp2px(12.0F);
+                outRect.bottom = ScreenUtils.dpToPx(12.0F);
             }
         });
     }
 
     private void setupTips() {
         // Width is that of "小贴士" at 13dp text plus 4dp. Height is that of 9dp text.
-        int width = (int) TextMeasureUtils.getTextWidth(ScreenUtils.dp2px(13.0F), "小贴士") + ScreenUtils.dp2px(4.0F);
-        int height = (int) TextMeasureUtils.getTextHeight(ScreenUtils.dp2px(9.0F));
+        int width = (int) TextMeasureUtils.getTextWidth(ScreenUtils.dpToPx(13.0F), "小贴士") + ScreenUtils.dpToPx(4.0F);
+        int height = (int) app.gesture.TextViewHelper.measureLineHeight(ScreenUtils.dpToPx(9.0F));
         ColorDrawable colorDrawable = new ColorDrawable();
         // Colour 0 is fully transparent, so the span only takes up space.
         colorDrawable.setColor(0);
@@ -108,7 +108,7 @@ public class DownloadDefinitionSettingActivity extends TitleBarActivity {
         //"-" 一个字符长度
         sb.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         //设置复合图片与文本之间的间隔
-        tipsView.setCompoundDrawablePadding(ScreenUtils.dp2px(0.0F));
+        tipsView.setCompoundDrawablePadding(ScreenUtils.dpToPx(0.0F));
         tipsView.setText(sb);
     }
 
@@ -118,17 +118,17 @@ public class DownloadDefinitionSettingActivity extends TitleBarActivity {
     }
 
     @Override
-    protected int getLayoutResId() {
+    public int getLayoutId() {
         return R.layout.layout_download_definition_setting;
     }
 
     @Override
-    protected boolean isTitleBarVisible() {
+    public boolean isNeedTitleBar() {
         return true;
     }
 
     @Override
-    protected String getTitleText() {
+    public String getPageName() {
         return "缓存清晰度";
     }
 
@@ -162,7 +162,7 @@ public class DownloadDefinitionSettingActivity extends TitleBarActivity {
         @Override
         public void bindView(RecyclerView.ViewHolder viewHolder, int position, List list) {
             DefinitionViewHolder holder = (DefinitionViewHolder) viewHolder;
-            holder.nameView.setText(mModel.mOriginData.getLName());
+            holder.nameView.setText(mModel.mOriginData.getDefinitionName());
             // Selection comes from the stored definition on every bind, not from the last tap.
             setSelected(com.tencent.videolite.android.offlinevideo.OfflineDefinitionManager.getDefinition().equals(mModel.mOriginData));
             holder.selectIcon.setSelected(isSelected());

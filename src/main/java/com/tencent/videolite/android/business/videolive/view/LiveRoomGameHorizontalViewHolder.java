@@ -31,7 +31,7 @@ import com.tencent.videolite.android.business.videolive.event.GameItemSelectedEv
 import app.live.comment.ui.LiveBackgroundStyle;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 import com.tencent.videolite.android.basicapi.view.TextMeasureUtils;
-import app.core.base.module.tools.time.TimeFormatter;
+import app.ui.util.FormatUtils;
 
 public final class LiveRoomGameHorizontalViewHolder extends RecyclerView.ViewHolder {
 
@@ -340,7 +340,7 @@ public final class LiveRoomGameHorizontalViewHolder extends RecyclerView.ViewHol
         // Corners are rounded by 8dp, converted to px the same way.
         UIHelper.setRoundRectOutline(this.container, AppUtils.dip2px(8.0f));
         TextView timeView = this.time;
-        timeView.setText(TimeFormatter.format(item.playTime));
+        timeView.setText(FormatUtils.formatMonthDayTime(item.playTime));
         TextView stateView = this.state;
         TextInfo statusName = item.statusName;
         String emptyText = "";

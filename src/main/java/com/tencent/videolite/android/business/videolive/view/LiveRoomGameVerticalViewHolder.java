@@ -34,7 +34,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.tencent.videolite.android.basicapi.view.TextMeasureUtils;
-import app.base.video.core.util.time.TimeFormatUtils;
+import app.ui.util.FormatUtils;
 import com.tencent.videolite.android.business.videolive.event.GameItemSelectedEvent;
 import app.live.comment.ui.LiveBackgroundStyle;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
@@ -806,7 +806,7 @@ public final class LiveRoomGameVerticalViewHolder extends RecyclerView.ViewHolde
             UIHelper.setViewVisibility(this.nameFirstSmall, 8);
             this.nameFirst.setMaxLines(2);
         }
-        this.date.setText(TimeFormatUtils.formatDate(item.playTime));
+        this.date.setText(FormatUtils.formatDate(item.playTime, "M月d日"));
         TextInfo gameStageInfo = item.gameStage;
         String gameStageText;
         if (gameStageInfo == null || (gameStageText = gameStageInfo.text) == null) {
@@ -821,14 +821,14 @@ public final class LiveRoomGameVerticalViewHolder extends RecyclerView.ViewHolde
             UIHelper.setViewVisibility(this.gameStageContainer, 8);
             UIHelper.setViewVisibility(this.gameState, 8);
             if (isSubscribeStatus(status)) {
-                this.time.setText(TimeFormatUtils.formatTime(item.playTime));
+                this.time.setText(FormatUtils.formatHourMinute(item.playTime));
             } else {
                 TextInfo statusName = item.statusName;
                 // statusName may be null, so the time text can be set to null.
                 this.time.setText(statusName != null ? statusName.text : null);
             }
         } else {
-            this.time.setText(TimeFormatUtils.formatTime(item.playTime));
+            this.time.setText(FormatUtils.formatHourMinute(item.playTime));
             UIHelper.setViewVisibility(this.subscribeContainer, 8);
             UIHelper.setViewVisibility(this.gameStageContainer, 0);
             UIHelper.setViewVisibility(this.gameState, 0);

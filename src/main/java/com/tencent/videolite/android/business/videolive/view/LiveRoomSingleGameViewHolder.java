@@ -29,7 +29,7 @@ import app.live.comment.ui.LiveBackgroundStyle;
 import app.image.request.ImageRequestBuilder2;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 import com.tencent.videolite.android.basicapi.view.TextMeasureUtils;
-import shared.app.lib.base.utils.time.TimeUtils;
+import app.ui.util.FormatUtils;
 
 /**
  * Card for one game between two teams, with a left and right team container and the scores between
@@ -788,7 +788,7 @@ public final class LiveRoomSingleGameViewHolder extends RecyclerView.ViewHolder 
             // play time. The date line always comes from playTime. Keep this in step with the
             // status checks in handleFirstLine.
             boolean showStatus = status == 5 || status == 7;
-            this.date.setText(TimeUtils.formatDate(item.playTime));
+            this.date.setText(FormatUtils.formatDate(item.playTime, "M月d日"));
             TextInfo stageInfo = item.gameStage;
             String stage = stageInfo != null ? stageInfo.text : null;
             if (stage == null) {
@@ -806,7 +806,7 @@ public final class LiveRoomSingleGameViewHolder extends RecyclerView.ViewHolder 
                 }
                 this.time.setText(statusText);
             } else {
-                this.time.setText(TimeUtils.formatTime(item.playTime));
+                this.time.setText(FormatUtils.formatHourMinute(item.playTime));
             }
         }
     }

@@ -38,6 +38,7 @@ import com.tencent.aop.weaver.base.annotations.HookPoint
 import com.tencent.aop.weaver.base.annotations.HookTarget
 import com.tencent.aop.weaver.base.annotations.HookWhitelist
 import org.greenrobot.eventbus.EventBus
+import com.tencent.videolite.android.business.videolive.event.OnLiveRedPacketShowEvent
 
 /**
  * 红包雨 H5 容器 View
@@ -468,6 +469,7 @@ open class RedPacketRainView @JvmOverloads constructor(
         // isShowing reads this visibility, so from here on hide and the back-press proxy treat the
         // view as shown.
         this.visibility = View.VISIBLE
+        EventBus.getDefault().post(OnLiveRedPacketShowEvent(pid))
         validInteractInfo?.id?.let { hasShowDataSet.add(it) }
 
         if (isVideoLivePage()) {

@@ -37,8 +37,8 @@ import com.tencent.videolite.android.component.player.reuse.AbsReusablePlayer;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import app.base.module.core.player.feature.control.cast.CastManager;
-import app.base.module.core.player.feature.control.limit.VideoLimitHelper;
+import videodetail.portrait.player.PortraitPlayerManager;
+import portrait.player.PortraitPlayerHelper;
 
 public class PortraitZalreZoImpl extends AbsReusablePlayer {
 
@@ -133,15 +133,15 @@ public class PortraitZalreZoImpl extends AbsReusablePlayer {
                 Fragment fragment = (Fragment) mPlayerContext.getHost().getFragment();
                 // Casting takes over only in portrait. It posts StartCastVideoEvent and returns
                 // without loading the video into the local player.
-                if (CastManager.getInstance().isCastable(fragment) && PlayerScreenStyleObserver.isPortraitScreen()) {
-                    CastManager.getInstance().startCast(fragment);
+                if (PortraitPlayerManager.getInstance().isCastingFlagged(fragment) && PlayerScreenStyleObserver.isPortraitScreen()) {
+                    PortraitPlayerManager.getInstance().quitCasting(fragment);
                     mPlayerContext.getGlobalEventBus().post(new StartCastVideoEvent(1));
                     return;
                 }
             }
 
             // 拦截播放
-            if (VideoLimitHelper.isLimited(videoInfo.getVid())) {
+            if (PortraitPlayerHelper.isCastingVid(videoInfo.getVid())) {
                 return;
             }
 

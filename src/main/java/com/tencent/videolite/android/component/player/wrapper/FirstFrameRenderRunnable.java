@@ -38,7 +38,7 @@ public class FirstFrameRenderRunnable implements Runnable {
         }
         this.listener.wrapper.mPlayerContext.getGlobalEventBus().post(new FirstFrameStartRenderEvent());
         // The pause is requested after the first-frame event has been posted.
-        if (WelsaRenHelper.shouldPauseOnFirstFrame(this.listener.wrapper.mPlayerContext)) {
+        if (WelsaRenHelper.isWelsaRenEligible(this.listener.wrapper.mPlayerContext)) {
             this.listener.wrapper.mPlayerContext.postPlayerState(PlayerState.PAUSING_BY_USER);
         }
         if (this.listener.wrapper.mPlayerContext.getVideoInfo() != null && this.listener.wrapper.mPlayerContext.getVideoInfo().getReportMap() != null) {

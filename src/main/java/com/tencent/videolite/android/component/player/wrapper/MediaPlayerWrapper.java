@@ -160,7 +160,7 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
         mMediaPlayer.setOnVideoPreparedListener(mVideoPreparedListener);
         mMediaPlayer.setOnCompletionListener(mCompletionListener);
         mMediaPlayer.setOnErrorListener(mOnErrorListener);
-        mMediaPlayer.setOnInfoListener(mOnInfoListener);
+        mMediaPlayer.setOnInfoListener(new PlayerInfoListener(this));
         mMediaPlayer.setOnNetVideoInfoListener(mOnNetVideoInfoListener);
         mMediaPlayer.setOnSeekCompleteListener(mOnSeekCompleteListener);
         mMediaPlayer.setOnVideoSizeChangedListener(mOnVideoSizeChangedListener);

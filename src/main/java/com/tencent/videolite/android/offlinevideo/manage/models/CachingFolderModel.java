@@ -6,7 +6,7 @@ import app.route2.ActionUtils;
 import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.cctvjce.Action;
-import com.tencent.videolite.android.offlinevideo.api.cache.model.CacheVideoInfo;
+import com.tencent.videolite.android.offlinevideo.api.model.cache.CacheVideoInfo;
 import com.tencent.videolite.android.offlinevideo.api.download.constants.OfflineDownloadState;
 import com.tencent.videolite.android.business.framework.model.edit.IEditModel;
 import com.tencent.videolite.android.offlinevideo.manage.items.CachingFolderItem;
@@ -33,7 +33,7 @@ public class CachingFolderModel extends SimpleModel<List<CacheVideoInfo>> implem
     public CachingFolderModel(List<CacheVideoInfo> originData) {
         super(originData);
         // The route is built once, so getAction always returns this same Action instance.
-        mAction.url = ActionUtils.from("OfflineDownloadingActivity").build();
+        mAction.url = ActionUtils.createBaseUrlBuilder("OfflineDownloadingActivity").build();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class CachingFolderModel extends SimpleModel<List<CacheVideoInfo>> implem
                 return null;
             }
             for (CacheVideoInfo videoInfo : mOriginData) {
-                if (StringUtil.isEqual(videoInfo.albumId, groupId) && StringUtil.isEqual(videoInfo.videoId, cid)) {
+                if (StringUtil.isEqual(videoInfo.groupId, groupId) && StringUtil.isEqual(videoInfo.vid, cid)) {
                     return videoInfo;
                 }
             }
@@ -105,7 +105,7 @@ public class CachingFolderModel extends SimpleModel<List<CacheVideoInfo>> implem
             Iterator<CacheVideoInfo> itr = mOriginData.iterator();
             while (itr.hasNext()) {
                 CacheVideoInfo item = itr.next();
-                if (StringUtil.isEqual(item.albumId, groupId) && StringUtil.isEqual(item.videoId, cid)) {
+                if (StringUtil.isEqual(item.groupId, groupId) && StringUtil.isEqual(item.vid, cid)) {
                     itr.remove();
                     break;
                 }

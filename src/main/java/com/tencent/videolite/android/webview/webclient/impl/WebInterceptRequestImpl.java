@@ -123,15 +123,8 @@ public class WebInterceptRequestImpl implements IWebInterceptRequestCallback {
         try {
             String path = preloadFile.getFilePath();
             File file = new File(path);
-            // A mime type stored with the preload entry wins. Otherwise it is guessed from the
-            // path suffix.
-            String fileMimeType = preloadFile.getMimeType();
-            String mimeType;
-            if (TextUtils.isEmpty(fileMimeType)) {
-                mimeType = getMimeType(path);
-            } else {
-                mimeType = fileMimeType;
-            }
+            // The mime type is guessed from the path suffix.
+            String mimeType = getMimeType(path);
             // If the file is missing, the result is null and the request falls back to the
             // network.
             if (file.exists()) {
@@ -177,7 +170,7 @@ public class WebInterceptRequestImpl implements IWebInterceptRequestCallback {
             URL urlConn = new URL(url);
             URLConnection openConnection = urlConn.openConnection();
             InputStream is = openConnection.getInputStream();
-            String html = StreamUtils.readString(is);
+            String html = StreamUtils.readAll(is);
 
             Pattern pattern = Pattern.compile(VERSION_PATTERN);
             Matcher matcher = pattern.matcher(html);

@@ -53,8 +53,8 @@ import java.util.Map;
 
 import app.route2.ActionUtils;
 import lite.app.core.framework.business.layout.adapt.SidePaddingHelper;
-import lite.app.core.framework.business.view.item.DataBindView;
-import lite.app.core.framework.business.view.mark.label.MarkLabel;
+import shared.common.base.module.feature.list.item.DataBindView;
+import app.ui.mark.MarkLabel;
 import com.tencent.videolite.android.business.framework.report.ReportParamsParser;
 import lite.app.core.framework.business.view.utils.LiveBookUtils;
 import app.gesture.ScreenUtils;

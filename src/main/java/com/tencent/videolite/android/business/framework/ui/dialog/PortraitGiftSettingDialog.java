@@ -28,15 +28,16 @@ import org.jetbrains.annotations.Nullable;
 
 import java.util.Map;
 
-import com.tencent.videolite.android.settings.Config;
+import com.tencent.videolite.android.gift.GiftGlobalSwitchHelper;
 import app.config.flags.AppContextHolder;
-import com.tencent.videolite.android.component.utils.UiUtils;
+import com.tencent.qqlive.utils.AppUtils;
+import com.tencent.videolite.android.basicapi.helper.TextStyleHelper;
 import app.ui.util.DebounceClickListener;
 import com.tencent.videolite.android.basiccomponent.utils.GravityControlManager;
 import com.tencent.videolite.android.business.videolive.event.OnLiveRedPacketShowEvent;
 import com.tencent.videolite.android.business.videolive.event.OnLiveStatusChangedEvent;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
-import com.tencent.videolite.android.business.portraitlive.LiveReportParamsFactory;
+import app.live.comment.portrait.ReportParamsFactory;
 
 /**
  * 竖屏直播界面礼物特效开关设置的弹窗
@@ -48,7 +49,7 @@ public class PortraitGiftSettingDialog extends FullScreenDialogFragment {
     public static final PortraitGiftSettingDialog.Companion Companion;
 
     @Nullable
-    public LiveReportParamsFactory reportParamsFactory;
+    public ReportParamsFactory reportParamsFactory;
 
     @Nullable
     public TextView tvTitle;
@@ -97,15 +98,15 @@ public class PortraitGiftSettingDialog extends FullScreenDialogFragment {
     }
 
     @Nullable
-    public final LiveReportParamsFactory getReportParamsFactory() {
+    public final ReportParamsFactory getReportParamsFactory() {
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector(4483, (short) 2);
         if (patchRedirector != null) {
-            return (LiveReportParamsFactory) patchRedirector.redirect((short) 2, (Object) this);
+            return (ReportParamsFactory) patchRedirector.redirect((short) 2, (Object) this);
         }
         return this.reportParamsFactory;
     }
 
-    public final void setReportParamsFactory(@Nullable LiveReportParamsFactory liveReportParamsFactory) {
+    public final void setReportParamsFactory(@Nullable ReportParamsFactory liveReportParamsFactory) {
         IPatchRedirector patchRedirector = PatchRedirectCenter.getRedirector(4483, (short) 3);
         if (patchRedirector != null) {
             patchRedirector.redirect((short) 3, (Object) this, (Object) liveReportParamsFactory);
@@ -243,7 +244,7 @@ public class PortraitGiftSettingDialog extends FullScreenDialogFragment {
         TextView textView = this.tvTitle;
         if (textView != null) {
             // Sets the title to weight 600.
-            UiUtils.setFontWeight(textView, 600, false, 2, null);
+            TextStyleHelper.setFontWeight(textView, 600);
         }
         // A null listener still leaves these views clickable. Taps on the content or the title are
         // therefore consumed and do not reach root's dismiss listener.
@@ -315,10 +316,10 @@ public class PortraitGiftSettingDialog extends FullScreenDialogFragment {
         // This report runs before the toggle, so its "state" is the value before the click.
         // Turning the effect on reports "off".
         reportGiftEffectSwitch(false);
-        // The setting is flipped in Config first, then the icon is refreshed from Config. The icon
+        // The stored switch is flipped first, then the icon is refreshed from it. The icon
         // therefore never shows a value that was not stored.
-        boolean enabled = !Config.isGiftEffectEnabled();
-        Config.setGiftEffectEnabled(enabled);
+        boolean enabled = !GiftGlobalSwitchHelper.isGiftGlobalSwitchOn();
+        GiftGlobalSwitchHelper.setGiftGlobalSwitchOn(enabled);
         updateGiftEffectSwitchState();
         // The toast text follows the new value: the open tip when enabled, the close tip when
         // disabled.
@@ -338,7 +339,7 @@ public class PortraitGiftSettingDialog extends FullScreenDialogFragment {
             patchRedirector.redirect((short) 14, (Object) this);
         } else {
             // Rounds the title view with a 10dp radius.
-            UIHelper.setRoundRectOutline(this.tvTitle, UiUtils.dpToPx(10));
+            UIHelper.setRoundRectOutline(this.tvTitle, AppUtils.dip2px(10));
         }
     }
 
@@ -350,7 +351,7 @@ public class PortraitGiftSettingDialog extends FullScreenDialogFragment {
         }
         // The icon always mirrors the stored setting rather than a local flag. It is safe to call
         // again after any change.
-        boolean isOn = Config.isGiftEffectEnabled();
+        boolean isOn = GiftGlobalSwitchHelper.isGiftGlobalSwitchOn();
         ImageView imageView = this.ivGiftEffect;
         if (imageView != null) {
             imageView.setImageResource(isOn ? R.drawable.switch_on : R.drawable.switch_off);
@@ -364,14 +365,14 @@ public class PortraitGiftSettingDialog extends FullScreenDialogFragment {
             patchRedirector.redirect((short) 17, (Object) this, (Object) Boolean.valueOf(isImpl));
             return;
         }
-        LiveReportParamsFactory liveReportParamsFactory = this.reportParamsFactory;
+        ReportParamsFactory liveReportParamsFactory = this.reportParamsFactory;
         // params is null when no factory is set or the factory returns no map. The event is still
         // reported, just without parameters.
         if (liveReportParamsFactory == null || (params = liveReportParamsFactory.createParamsMap()) == null) {
             params = null;
         } else {
             // These two keys are added to the factory's map. "scene" is always 1 in this dialog.
-            params.put("state", Config.isGiftEffectEnabled() ? "on" : "off");
+            params.put("state", GiftGlobalSwitchHelper.isGiftGlobalSwitchOn() ? "on" : "off");
             params.put("scene", 1);
         }
         // true is passed when the view is created and goes to reportEventOn. false is passed from

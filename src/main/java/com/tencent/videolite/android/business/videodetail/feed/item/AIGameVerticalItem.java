@@ -23,13 +23,12 @@ import java.util.List;
 import java.util.Map;
 
 import app.route2.ActionUtils;
-import shared.lite.common.core.component.feed.item.ItemPayloads;
 import app.feed.model.ItemViewTypes;
 import app.feed.model.SimpleItem;
 import app.image.request.ImageRequestBuilder2;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
-import shared.lite.common.core.utils.text.TextMeasure;
-import shared.lite.common.core.utils.time.TimeFormat;
+import com.tencent.videolite.android.basicapi.view.TextMeasureUtils;
+import app.ui.util.FormatUtils;
 
 /**
  * Card for one match in a vertical game list: two team columns around a centre score, with either
@@ -121,7 +120,7 @@ public class AIGameVerticalItem extends SimpleItem<AIGameVerticalModel> {
         final ViewHolder vh = (ViewHolder) holder;
         // Any payload counts as a partial update and skips the rebind, so only a full bind with no
         // payload refreshes the card.
-        Object payload = ItemPayloads.getPayload(position, payloads);
+        Object payload = payloads == null || payloads.isEmpty() ? null : payloads.get(0);
         if (payload != null) {
             return;
         }
@@ -167,7 +166,7 @@ public class AIGameVerticalItem extends SimpleItem<AIGameVerticalModel> {
         }
 
         // Date
-        vh.date.setText(TimeFormat.formatDate(gameItem.playTime));
+        vh.date.setText(FormatUtils.formatDate(gameItem.playTime, "M月d日"));
 
         // Stage
         String gameStage = gameItem.gameStage != null
@@ -185,14 +184,14 @@ public class AIGameVerticalItem extends SimpleItem<AIGameVerticalModel> {
             // Only status 1 shows the formatted start time here; 5 and 7 show the server's status
             // text in the time slot.
             if (isScheduledStatus(status)) {
-                vh.time.setText(TimeFormat.formatTime(gameItem.playTime));
+                vh.time.setText(FormatUtils.formatHourMinute(gameItem.playTime));
             } else {
                 String timeText = gameItem.statusName != null
                         ? gameItem.statusName.text : "";
                 vh.time.setText(timeText != null ? timeText : "");
             }
         } else {
-            vh.time.setText(TimeFormat.formatTime(gameItem.playTime));
+            vh.time.setText(FormatUtils.formatHourMinute(gameItem.playTime));
             UIHelper.setViewVisibility(vh.subscribeContainer, View.GONE);
             UIHelper.setViewVisibility(vh.gameStageContainer, View.VISIBLE);
             UIHelper.setViewVisibility(vh.gameState, View.VISIBLE);
@@ -403,13 +402,13 @@ public class AIGameVerticalItem extends SimpleItem<AIGameVerticalModel> {
                 ? gameItem.secondTeamInfo.score2.text : null;
 
         // The dash is measured in the split view's own font so the total matches what is drawn.
-        float scoreSplitWidth = TextMeasure.measureTextWidth(vh.scoreSplit, "-");
+        float scoreSplitWidth = TextMeasureUtils.measureTextWidth(vh.scoreSplit, "-");
         // Besides the four score texts and the dash, this adds 2*1dp dividers, 2*8dp margins and
         // 2*4dp, which is 26 px at density 1.
-        float scoresTotal = TextMeasure.measureTextWidth(vh.scoreFirst, s1 == null ? "" : s1)
-                + TextMeasure.measureTextWidth(vh.scoreSecond, s2 == null ? "" : s2)
-                + TextMeasure.measureTextWidth(vh.scoreFirstSmall, score1_2)
-                + TextMeasure.measureTextWidth(vh.scoreSecondSmall, score2_2)
+        float scoresTotal = TextMeasureUtils.measureTextWidth(vh.scoreFirst, s1 == null ? "" : s1)
+                + TextMeasureUtils.measureTextWidth(vh.scoreSecond, s2 == null ? "" : s2)
+                + TextMeasureUtils.measureTextWidth(vh.scoreFirstSmall, score1_2)
+                + TextMeasureUtils.measureTextWidth(vh.scoreSecondSmall, score2_2)
                 + scoreSplitWidth
                 + (2 * AppUtils.dip2px(DIVIDER_WIDTH))
                 + 2 * AppUtils.dip2px(MARGIN_SMALL)

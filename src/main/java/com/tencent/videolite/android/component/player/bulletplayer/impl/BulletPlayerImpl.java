@@ -23,7 +23,8 @@ import com.tencent.videolite.android.component.player.wrapper.TVKPlayerVideoInfo
 import org.greenrobot.eventbus.EventBus;
 
 import shared.common.core.base.cache.VideoCacheHelper;
-import shared.common.core.base.config.remote.switches.ConfigReader;
+import app.config.flags.RemoteConfig;
+import app.threading.ThreadDispatcher;
 import shared.common.core.base.config.remote.switches.ConfigSwitch;
 import com.tencent.videolite.android.basicapi.net.NetworkUtils;
 import shared.common.core.base.util.url.UrlHelper;
@@ -172,14 +173,14 @@ public class BulletPlayerImpl implements BulletPlayerApi {
             if (isSilent) {
                 // The mute change runs on ThreadExecutor, so this method returns before the change
                 // takes effect.
-                shared.common.core.base.util.thread.ThreadExecutor.getInstance().execute(new Runnable() {
+                ThreadDispatcher.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
                         mPlayer.setOutputMute(true);
                     }
                 });
             } else {
-                shared.common.core.base.util.thread.ThreadExecutor.getInstance().execute(new Runnable() {
+                ThreadDispatcher.getInstance().execute(new Runnable() {
                     @Override
                     public void run() {
                         mPlayer.setOutputMute(false);
@@ -246,7 +247,7 @@ public class BulletPlayerImpl implements BulletPlayerApi {
      * reads as 0 and is compared against ConfigSwitch.ON.
      */
     private String isReportEnable() {
-        return ConfigReader.getInt("gift_play_report", "is_report",0) == ConfigSwitch.ON ? "true" : "false";
+        return RemoteConfig.getInt("gift_play_report", "is_report",0) == ConfigSwitch.ON ? "true" : "false";
     }
 
 

@@ -1,6 +1,6 @@
 package com.tencent.videolite.android.component.player.common.hierarchy.cutvideolayer
 
-import com.tencent.videolite.android.business.framework.permission.PermissionManager
+import permission.PermissionManager
 
 /**
  * 申请权限的结果回调

@@ -34,6 +34,7 @@ import app.welsaren.WelsaRenReporter;
 import n.z.h0.a.draft.ResultCallback;
 import app.config.flags.AppContextHolder;
 import n.z.h0.a.v2.report.ElementReport;
+import n.z.h0.a.v2.report.ReportCenter;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -41,7 +42,7 @@ import org.greenrobot.eventbus.EventBus;
  * Dispatches taps in the more panel by item key. Each comparison calls equals on the literal, so a
  * null key matches no branch and does nothing instead of throwing.
  */
-public class MorePanelItemClickListener implements IconListView.OnIconClickListener {
+public class MorePanelItemClickListener implements IconListView.OnItemClickListener {
     final MorePanel panel;
 
     @Override
@@ -63,7 +64,7 @@ public class MorePanelItemClickListener implements IconListView.OnIconClickListe
                 ReportActionHelper.openReportPage(MorePanel.access$1200(this.panel).getActivity(), mVideoInfo.getVid(), mVideoInfo.getReportItem().reportId);
             }
         } else if ("more_speed".equals(item.key)) {
-            ElementReport.reportSpeedClick(view);
+            ElementReport.reportElementEvent(ReportCenter.CLICK_EVENT, view, "speed", ElementReport.defaultParams);
             MorePanel.access$1300(this.panel).getGlobalEventBus().post(new OverlayVisibilityEvent(LayerType.OVERLAY_SPEED_PLAY, true));
         } else if ("more_definition".equals(item.key)) {
             // With no video info or an empty definition list, return before reporting. No click is
@@ -71,7 +72,7 @@ public class MorePanelItemClickListener implements IconListView.OnIconClickListe
             if (MorePanel.access$1400(this.panel).getVideoInfo() == null || Utils.isEmpty(MorePanel.access$1500(this.panel).getVideoInfo().getSupportedDefinitions())) {
                 return;
             }
-            ElementReport.reportDefinitionClick(view);
+            ElementReport.reportElementEvent(ReportCenter.CLICK_EVENT, view, "definition", ElementReport.defaultParams);
             // The controller visibility event is posted before the definition overlay is asked to
             // open.
             MorePanel.access$1600(this.panel).getGlobalEventBus().post(new MainControllerVisibilityEvent(3));

@@ -25,19 +25,19 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import com.tencent.videolite.android.timer.tick.GiftTick;
-import com.tencent.videolite.android.timer.tick.GiftTickCallback;
-import com.tencent.videolite.android.timer.tick.GiftTickFactory;
+import app.tick.TickFactory;
+import app.tick.TickScheduler;
+import app.tick.TickTask;
 import app.dialog.SafeClickListener;
 
 public class LiveGiftUnit extends BaseUnit {
     public RelativeLayout giftRl;
     public LottieAnimationView giftLottieView;
     public boolean canPlayGiftLottie = false;
-    public GiftTick giftTick = null;
+    public TickScheduler giftTick = null;
 
-    public GiftTickCallback giftTickCallback =
-            new GiftTickCallback() {
+    public TickTask giftTickCallback =
+            new TickTask() {
                 @Override
                 public void onTick() {
                     // View work runs through HandlerUtils.post instead of touching the views
@@ -128,10 +128,10 @@ public class LiveGiftUnit extends BaseUnit {
             // Created lazily and kept across toggles; stop() on hide does not drop it, so showing
             // again restarts the same tick.
             if (giftTick == null) {
-                giftTick = GiftTickFactory.create();
+                giftTick = TickFactory.newScheduledTick();
             }
-            giftTick.addCallback(giftTickCallback);
-            giftTick.start(0L, 1L, TimeUnit.MINUTES);
+            giftTick.addListener(giftTickCallback);
+            giftTick.schedule(0L, 1L, TimeUnit.MINUTES);
         }
     }
 
@@ -146,7 +146,7 @@ public class LiveGiftUnit extends BaseUnit {
         // The callback is removed before stopping so no later tick reaches the views. Only the
         // player bus is unregistered, matching the constructor.
         if (giftTick != null) {
-            giftTick.removeCallback(giftTickCallback);
+            giftTick.removeListener(giftTickCallback);
             giftTick.stop();
         }
         getEventBus().unregister(this);
