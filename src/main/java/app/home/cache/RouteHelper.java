@@ -31,6 +31,7 @@ import com.tencent.videolite.android.business.framework.activity.RegionSelection
 import com.tencent.videolite.android.business.framework.activity.SearchFilterInCardActivity;
 import com.tencent.videolite.android.business.framework.activity.SecondaryFeedActivity;
 import com.tencent.videolite.android.business.dranozo.DranoZoActivity;
+import com.tencent.videolite.android.business.personalcenter.ui.DownloadDefinitionSettingActivity;
 import com.tencent.videolite.android.business.personalcenter.ui.FeedbackAndHelpActivity;
 import com.tencent.videolite.android.business.personalcenter.ui.MyFollowActivity;
 import com.tencent.videolite.android.business.personalcenter.ui.NewSettingActivity;
@@ -67,6 +68,9 @@ import com.tencent.videolite.android.dlna.ui.ProjectTvActivity;
 import com.tencent.videolite.android.downloadvideo.choose.ui.CacheSelectionActivity;
 import com.tencent.videolite.android.downloadvideo.manage.ui.MyCacheActivity;
 import com.tencent.videolite.android.downloadvideo.manage.ui.VideoAlbumActivity;
+import com.tencent.videolite.android.offlinevideo.manage.OfflineVideoMgrActivity;
+import com.tencent.videolite.android.offlinevideo.manage.album.OfflineAlbumActivity;
+import com.tencent.videolite.android.offlinevideo.manage.downloading.OfflineDownloadingActivity;
 import com.tencent.videolite.android.downloadvideo.manage.ui.VideoDownloadingActivity;
 import com.tencent.videolite.android.filter.FilterPageActivity;
 import com.tencent.videolite.android.location.AddLocationActivity;
@@ -296,6 +300,10 @@ public class RouteHelper {
         activitySimpleClassNames.put("DeepReadingActivity", DeepReadingDetailActivity.class);
         activitySimpleClassNames.put("DeepSightActivity", DeepSightActivity.class);
         activitySimpleClassNames.put("ChannelsActivity", ChannelsActivity.class);
+        activitySimpleClassNames.put("OfflineVideoMgrActivity", OfflineVideoMgrActivity.class);
+        activitySimpleClassNames.put("OfflineAlbumActivity", OfflineAlbumActivity.class);
+        activitySimpleClassNames.put("OfflineDownloadingActivity", OfflineDownloadingActivity.class);
+        activitySimpleClassNames.put("DownloadDefinitionSettingActivity", DownloadDefinitionSettingActivity.class);
 
         JumpDispatcher.dispatchJump(
                 SCHEME, HOST,

@@ -38,13 +38,13 @@ public class PlayerEvents {
         public java.lang.String playNo;
         public com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo playerVideoInfo;
         public long skipEndPositionMs;
-        public static final long startPosition = 1006;
+        public long startPosition;
         public com.tencent.qqlive.tvkplayer.api.TVKUserInfo userInfo;
         public com.tencent.qqlive.tvkplayer.api.TVKPlayerVideoInfo videoInfo;
     }
     public static class PlayAdEvent {
         public float playAd;
-        public static final double speed = 0;
+        public double speed;
     }
     public static class PrepareEvent {
     }

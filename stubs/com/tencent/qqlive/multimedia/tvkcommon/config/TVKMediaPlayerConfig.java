@@ -4,7 +4,7 @@ package com.tencent.qqlive.multimedia.tvkcommon.config;
 public class TVKMediaPlayerConfig {
     public static class CkeyState {
         public static final java.lang.Object ckeyExtra = null;
-        public static final long serverTick = 44002;
+        public static long serverTick;
     }
     public static class PlayerConfig {
         public static final java.lang.Object encrypt_ver = null;

@@ -442,6 +442,7 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
 
   @Override
   public void startActivity(Intent intent, @Nullable Bundle options) {
+    StartRouteObservable.INSTANCE.notifyStartRoute(this, intent);
     super.startActivity(intent, options);
     // The transition is set after launching because it applies to the start just issued.
     playActivityEnterAnimation(intent);

@@ -2673,7 +2673,7 @@ public class VideoLiveFragment extends CommonFragment
                     fragmentClassList.add(LiveAiTabFragment.class);
                     LiveAiTabFragmentBean aiTabBean = new LiveAiTabFragmentBean();
                     aiTabBean.pid = this.bundleBean.pid;
-                    aiTabBean.cameraId = curLiveStreamInfo != null ? curLiveStreamInfo.streamId : null;
+                    aiTabBean.cameraId = getCurCameraChid();
                     Bundle aiBundle = new Bundle();
                     aiBundle.putSerializable(LiveAiTabFragmentBean.KEY, aiTabBean);
                     bundleList.add(aiBundle);
@@ -3683,9 +3683,9 @@ public class VideoLiveFragment extends CommonFragment
         if (h5TabFragment != null) {
             h5TabFragment.notifyH5LiveInfoChange();
         }
-        if (pagerAdapter != null && curLiveStreamInfo != null && lastTabIndex < pagerAdapter.getCount()
+        if (pagerAdapter != null && getCurCameraChid() != null && lastTabIndex < pagerAdapter.getCount()
                 && pagerAdapter.getItem(lastTabIndex) instanceof LiveAiTabFragment) {
-            ((LiveAiTabFragment) pagerAdapter.getItem(lastTabIndex)).updateCameraId(curLiveStreamInfo.streamId, false);
+            ((LiveAiTabFragment) pagerAdapter.getItem(lastTabIndex)).updateCameraId(getCurCameraChid(), false);
         }
     }
 
@@ -5189,20 +5189,31 @@ public class VideoLiveFragment extends CommonFragment
     }
 
     public void handleSeekAiPos(String seekUrl, LiveAIFeedFragment.OnHandleSeekPosCallback callback) {
-        // The AI event's url is a live-room url of this pid: sid and seeback_timestamp (seconds).
+        // The AI event's url is a live-room url of this pid: sid (the camera's chid) and
+        // seeback_timestamp (seconds). Only a seek within the camera on air is made here.
         Map<String, String> params = UriUtils2.getQueryParams(seekUrl);
-        String streamId = params.get("sid");
-        if (TextUtils.isEmpty(streamId) && curLiveStreamInfo != null) {
-            streamId = curLiveStreamInfo.streamId;
-        }
+        String chid = params.get("sid");
         long position = NumberParser.parseLongOrDefault(params.get("seeback_timestamp"), 0L) * 1000;
-        boolean success = position > 0 && !isMultiVideo && liveStatus == 2 && curLiveStreamInfo != null
-                && TextUtils.equals(streamId, curLiveStreamInfo.streamId) && hasShiftInfo(streamId, position)
-                && livePlayerMgr != null && livePlayerMgr.getGlobalEventBus2() != null;
+        String streamId = curLiveStreamInfo != null ? curLiveStreamInfo.streamId : null;
+        boolean success = position > 0 && !isMultiVideo && liveStatus == 2 && streamId != null
+                && (TextUtils.isEmpty(chid) || TextUtils.equals(chid, getCurCameraChid()))
+                && hasShiftInfo(streamId, position) && livePlayerMgr != null && livePlayerMgr.getGlobalEventBus2() != null;
         if (success) {
             livePlayerMgr.getGlobalEventBus2().post(new LiveCallBackToPositionEvent(position));
         }
         callback.onSeekResult(success);
+    }
+
+    private String getCurCameraChid() {
+        // The camera whose stream is on air; before the camera list loads, the detail's chid.
+        if (multiCameraSelectView != null && multiCameraSelectView.getCameraInfoList() != null && curLiveStreamInfo != null) {
+            for (LiveCameraInfo cameraInfo : multiCameraSelectView.getCameraInfoList()) {
+                if (cameraInfo.streamInfo != null && TextUtils.equals(cameraInfo.streamInfo.streamId, curLiveStreamInfo.streamId)) {
+                    return cameraInfo.chid;
+                }
+            }
+        }
+        return liveDetailResponse != null && liveDetailResponse.liveOnInfo != null ? liveDetailResponse.liveOnInfo.chid : null;
     }
 
     @Override

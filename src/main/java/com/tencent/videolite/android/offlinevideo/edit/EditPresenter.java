@@ -22,6 +22,9 @@ public class EditPresenter {
         void onDelete(List<SimpleItem> selectedItems);
     }
 
+    public interface OnDeleteListener extends SelectionListener {
+    }
+
     private DataRefreshHelper refreshHelper;
     private Editable editable;
     private EditBottom editBottom;
@@ -30,6 +33,14 @@ public class EditPresenter {
 
     public void bindHelper(DataRefreshHelper refreshHelper) {
         this.refreshHelper = refreshHelper;
+    }
+
+    public void bindRefreshManager(DataRefreshHelper refreshHelper) {
+        bindHelper(refreshHelper);
+    }
+
+    public void bindViews(Editable editable, EditBottom editBottom) {
+        bind(editable, editBottom);
     }
 
     public void bind(Editable editable, EditBottom editBottom) {
@@ -67,8 +78,16 @@ public class EditPresenter {
         this.selectionListener = selectionListener;
     }
 
+    public void setOnDeleteListener(OnDeleteListener listener) {
+        setSelectionListener(listener);
+    }
+
     public boolean isEditing() {
         return editing;
+    }
+
+    public boolean isEditMode() {
+        return isEditing();
     }
 
     public void toggleSelection(SimpleItem item) {
@@ -85,6 +104,14 @@ public class EditPresenter {
         setEditing(false);
     }
 
+    public void exitEditMode() {
+        exitEdit();
+    }
+
+    public void updateState() {
+        refresh();
+    }
+
     /**
      * After a load: leaves edit mode and enables the edit button only when some row can be edited.
      */
@@ -93,6 +120,10 @@ public class EditPresenter {
         if (editable != null) {
             editable.setEnable(!getEditModels().isEmpty());
         }
+    }
+
+    public void release() {
+        selectionListener = null;
     }
 
     private void enterEdit() {

@@ -20,6 +20,10 @@ public class StoragePresenter {
     }
 
     public void refresh() {
+        updateStorage();
+    }
+
+    public void updateStorage() {
         if (storageView == null) {
             return;
         }

@@ -48,9 +48,10 @@ public class OfflineVideoMgrActivityTest {
         assertEquals(View.GONE, page.findViewById(R.id.loading_include).getVisibility());
         TextView editButton = (TextView) page.titleBar.getToolView().provideToolView();
         assertEquals(page.getString(R.string.offline_module_edit_str), editButton.getText().toString());
+        assertFalse(editButton.isEnabled());
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        editButton.performClick();
+        page.titleBar.toolViewContainer.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(page.getString(R.string.offline_module_edit_str), editButton.getText().toString());
         assertEquals(View.GONE, page.findViewById(R.id.edit_action_container).getVisibility());

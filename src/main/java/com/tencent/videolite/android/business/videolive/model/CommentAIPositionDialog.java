@@ -34,19 +34,19 @@ import java.util.Map;
 
 import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
-import app.lib.video.common.component.screen.ScreenOrientationObservable;
-import app.lib.video.common.report.event.util.ReportParams;
+import app.activity.util.ActivityLifecycleNotifier;
+import app.ai.digest.markdown.PageIdProvider;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
-import app.lib.video.common.ui.dialog.base.DialogContract;
+import share.dialog.ShareDialog2;
 
-public class CommentAIPositionDialog extends ReportDialog implements DialogContract {
+public class CommentAIPositionDialog extends ReportDialog implements ShareDialog2 {
 
     public static final String TAG = "CommentAIPositionDialog";
 
     public static final int SLIDE_ANIMATION_DURATION = 200;
 
     public Context mContext;
-    public ScreenOrientationObservable.OrientationObserver mLifeCycle;
+    public ActivityLifecycleNotifier.ActivityLifecycleObserver mLifeCycle;
     public RecyclerView actionRecyclerView;
     public LinearLayout dialogLayout;
     public List<GameCommentaryTabPositionModel> mActionModels;
@@ -73,7 +73,7 @@ public class CommentAIPositionDialog extends ReportDialog implements DialogContr
 
             }
         };
-        mLifeCycle = new ScreenOrientationObservable.OrientationObserver() {
+        mLifeCycle = new ActivityLifecycleNotifier.ActivityLifecycleObserver() {
             @Override
             public void onEnterLandScape(Activity activity) {
                 dismiss();
@@ -89,7 +89,7 @@ public class CommentAIPositionDialog extends ReportDialog implements DialogContr
         // adapter need both the views and the copied data, so this order matters.
         initWindow();
         mContext = context;
-        ScreenOrientationObservable.getInstance().registerObserver(mLifeCycle);
+        ActivityLifecycleNotifier.getInstance().registerObserver(mLifeCycle);
         PictureInPictureModeObserver.register(pictureInPictureListener);
         initView();
         setData(data);
@@ -109,7 +109,7 @@ public class CommentAIPositionDialog extends ReportDialog implements DialogContr
     }
 
     private void initActionRecycleView() {
-        final SimpleAdapter adapter = new SimpleAdapter(actionRecyclerView, new SectionedItemList().build(mActionModels));
+        final SimpleAdapter adapter = new SimpleAdapter(actionRecyclerView, new SectionedItemList().addModels(mActionModels));
         adapter.setOnItemListener(new SimpleAdapter.OnItemListener() {
             @Override
             public void onClick(RecyclerView.ViewHolder holder, int position, int viewId) {
@@ -122,7 +122,7 @@ public class CommentAIPositionDialog extends ReportDialog implements DialogContr
                     map.put("pid", model.pid);
                     map.put("stream_id", model.streamId);
                     map.put("is_fullscr", PlayerScreenStyleObserver.isFullScreen() ? 1 : 0);
-                    ReportUtils.reportEvent("AI_comment_bot_selection", ReportParams.create(), map);
+                    ReportUtils.reportEvent("AI_comment_bot_selection", PageIdProvider.current(), map);
                 }
                 CommentAIPositionDialog.this.dismiss();
                 // The selection is read from the adapter at the clicked position, not from the
@@ -176,7 +176,7 @@ public class CommentAIPositionDialog extends ReportDialog implements DialogContr
     public void dismiss() {
         // Observers are detached before any early return, so every dismiss call stops the
         // orientation and picture-in-picture callbacks.
-        ScreenOrientationObservable.getInstance().unregisterObserver(mLifeCycle);
+        ActivityLifecycleNotifier.getInstance().unregisterObserver(mLifeCycle);
         PictureInPictureModeObserver.unRegister(pictureInPictureListener);
         if (!(mContext instanceof Activity)) {
             return;

@@ -32,17 +32,17 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 import app.feed.model.SectionedItemList;
-import common.shared.support.core.component.orientation.OrientationLifecycle;
+import app.activity.util.ActivityLifecycleNotifier;
 import app.ai.digest.markdown.PageIdProvider;
 import com.tencent.videolite.android.business.framework.report.ReportUtils;
-import common.shared.support.core.ui.dialog.base.ManagedDialog;
+import share.dialog.ShareDialog2;
 
 /**
  * Right-side panel for landscape that lists the commentary positions. Any orientation change or
  * entering picture-in-picture closes it, and picking a row reports the choice and posts a position
  * event.
  */
-public class CommentAIPositionDialogForLand extends ReportDialog implements ManagedDialog {
+public class CommentAIPositionDialogForLand extends ReportDialog implements ShareDialog2 {
     public static final String TAG = "CommentAIPositionDialogForLand";
     public Context mContext;
     public List<GameCommentaryTabPositionModel> mActionModels;
@@ -51,7 +51,7 @@ public class CommentAIPositionDialogForLand extends ReportDialog implements Mana
     public static final int SLIDE_ANIMATION_DURATION = 200;
     public ObjectAnimator mSlideAnimator;
     public PictureInPictureModeObserver.IOnPictureInPictureListener pictureInPictureListener;
-    public OrientationLifecycle.OrientationCallback mLifeCycle;
+    public ActivityLifecycleNotifier.ActivityLifecycleObserver mLifeCycle;
 
     public CommentAIPositionDialogForLand(Context context, ArrayList<GameCommentaryTabPositionModel> data) {
         super(context, R.style.dialog_login_privacy);
@@ -101,7 +101,7 @@ public class CommentAIPositionDialogForLand extends ReportDialog implements Mana
             }
         };
         // Both callbacks dismiss, so a turn to either portrait or landscape closes the panel.
-        this.mLifeCycle = new OrientationLifecycle.OrientationCallback() {
+        this.mLifeCycle = new ActivityLifecycleNotifier.ActivityLifecycleObserver() {
             {
                 IPatchRedirector redirector1 = PatchRedirectCenter.getRedirector(6579, (short) 1);
                 if (redirector1 != null) {
@@ -134,7 +134,7 @@ public class CommentAIPositionDialogForLand extends ReportDialog implements Mana
         initWindow();
         this.mContext = context;
         // Both observers stay registered until dismiss() removes them.
-        OrientationLifecycle.observers().registerObserver(this.mLifeCycle);
+        ActivityLifecycleNotifier.getInstance().registerObserver(this.mLifeCycle);
         PictureInPictureModeObserver.register(this.pictureInPictureListener);
         initView();
         setData(data);
@@ -272,7 +272,7 @@ public class CommentAIPositionDialogForLand extends ReportDialog implements Mana
         }
         // Unregistered on every call, before the checks below, so the callbacks stop even when no
         // slide-out runs.
-        OrientationLifecycle.observers().unregisterObserver(this.mLifeCycle);
+        ActivityLifecycleNotifier.getInstance().unregisterObserver(this.mLifeCycle);
         PictureInPictureModeObserver.unRegister(this.pictureInPictureListener);
         // The slide-out runs only while the owning activity is alive, the dialog is showing, and
         // both the layout and an animator exist. The first animator comes from the slide-in.

@@ -8,15 +8,18 @@ import com.tencent.qqlive.utils.HandlerUtils;
 import com.tencent.videolite.android.basiccomponent.ui.CommonEmptyView;
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.core.DataHolder;
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.core.RefreshCallback;
+import com.tencent.videolite.android.component.refreshmanager.datarefresh.loader.DataLoader;
+import com.tencent.videolite.android.component.refreshmanager.datarefresh.loader.OnDataLoadListener;
 import com.tencent.videolite.android.component.refreshmanager.swipetoloadlayout.SwipeToLoadLayout;
+import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerAdapter;
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binds a RecyclerView to a DataSource: loads a page, lets the RefreshAdapter parse the response,
- * and shows the rows, the loading view or the empty view.
+ * Binds a RecyclerView to a DataSource: loads a page, lets the RefreshAdapter (or a
+ * RefreshDataHandler) parse the response, and shows the rows, the loading view or the empty view.
  */
 public class DataRefreshHelper {
 
@@ -33,20 +36,19 @@ public class DataRefreshHelper {
 
     private RecyclerView recyclerView;
     private SwipeToLoadLayout swipeLayout;
-    private View header;
     private View loadingView;
     private CommonEmptyView emptyView;
-    private boolean refreshEnabled = true;
-    private boolean loadMoreEnabled = true;
     private boolean noMoreEnabled = true;
     private boolean autoLoad = true;
     private RefreshCallback dataCallback;
     private RefreshAdapter itemBinder;
+    private RefreshDataHandler dataHandler;
+    private OnDataLoadListener dataLoadListener;
     private SimpleAdapter.OnItemListener itemClickListener;
     private DataSource dataSource;
     private final DataHolder dataHolder = new DataHolder();
     private final List modelList = new ArrayList();
-    private SimpleAdapter adapter;
+    private RecyclerAdapter adapter;
     private int pageId;
     private int requestId;
     private boolean released;
@@ -62,7 +64,6 @@ public class DataRefreshHelper {
     }
 
     public DataRefreshHelper setHeader(View header) {
-        this.header = header;
         if (swipeLayout != null) {
             swipeLayout.setHeaderView(header);
         }
@@ -80,7 +81,6 @@ public class DataRefreshHelper {
     }
 
     public DataRefreshHelper setRefreshEnabled(boolean enabled) {
-        this.refreshEnabled = enabled;
         if (swipeLayout != null) {
             swipeLayout.setRefreshEnabled(enabled);
         }
@@ -88,7 +88,6 @@ public class DataRefreshHelper {
     }
 
     public DataRefreshHelper setLoadMoreEnabled(boolean enabled) {
-        this.loadMoreEnabled = enabled;
         if (swipeLayout != null) {
             swipeLayout.setLoadMoreEnabled(enabled);
         }
@@ -108,6 +107,40 @@ public class DataRefreshHelper {
     public DataRefreshHelper setItemBinder(RefreshAdapter binder) {
         this.itemBinder = binder;
         return this;
+    }
+
+    public DataRefreshHelper setRefreshHeader(View header) {
+        return setHeader(header);
+    }
+
+    public DataRefreshHelper setPullToRefreshEnabled(boolean enabled) {
+        return setRefreshEnabled(enabled);
+    }
+
+    public DataRefreshHelper setAutoLoadMoreEnabled(boolean enabled) {
+        return setNoMoreEnabled(enabled);
+    }
+
+    public DataRefreshHelper setDataLoadListener(OnDataLoadListener listener) {
+        this.dataLoadListener = listener;
+        return this;
+    }
+
+    public DataRefreshHelper setDataHandler(RefreshDataHandler handler) {
+        this.dataHandler = handler;
+        return this;
+    }
+
+    public DataRefreshHelper setOnItemClickListener(SimpleAdapter.OnItemListener listener) {
+        return setItemClickListener(listener);
+    }
+
+    public void setFirstLoadEnabled(boolean enabled) {
+        setAutoLoad(enabled);
+    }
+
+    public void refresh(int pageId) {
+        setPageId(pageId);
     }
 
     public DataRefreshHelper setItemClickListener(SimpleAdapter.OnItemListener listener) {
@@ -137,7 +170,7 @@ public class DataRefreshHelper {
         return dataHolder;
     }
 
-    public SimpleAdapter getAdapter() {
+    public RecyclerAdapter getAdapter() {
         return adapter;
     }
 
@@ -147,21 +180,30 @@ public class DataRefreshHelper {
      */
     public void setPageId(int pageId) {
         this.pageId = pageId;
-        if (dataSource == null || released) {
+        if (released) {
+            return;
+        }
+        final DataLoader loader = new DataLoader();
+        loader.setDataSource(dataSource);
+        if (dataHandler != null) {
+            dataHandler.onPrepareLoad(loader, pageId);
+        }
+        DataSource source = loader.getDataSource();
+        if (source == null) {
             return;
         }
         final int curRequest = ++requestId;
         if (dataHolder.getList().isEmpty() && loadingView != null) {
             loadingView.setVisibility(View.VISIBLE);
         }
-        dataSource.load(pageId, new LoadCallback() {
+        source.load(pageId, new LoadCallback() {
             @Override
             public void onLoaded(final Object response) {
                 HandlerUtils.post(new Runnable() {
                     @Override
                     public void run() {
                         if (!released && curRequest == requestId) {
-                            onResponse(response, curRequest);
+                            onResponse(response, loader, curRequest);
                         }
                     }
                 });
@@ -173,19 +215,18 @@ public class DataRefreshHelper {
         setPageId(pageId);
     }
 
-    private void onResponse(Object response, int curRequest) {
+    private void onResponse(Object response, DataLoader loader, int curRequest) {
         if (loadingView != null) {
             loadingView.setVisibility(View.GONE);
         }
         RefreshAdapter.ParseResult result = new RefreshAdapter.ParseResult();
-        boolean parsed = itemBinder != null && itemBinder.parseData(pageId, response, modelList, result, dataHolder, curRequest);
+        boolean parsed = itemBinder != null ? itemBinder.parseData(pageId, response, modelList, result, dataHolder, curRequest)
+                : dataHandler != null && parseWithHandler(response, loader, result);
         if (!parsed) {
             if (dataHolder.getList().isEmpty()) {
                 showEmpty(result);
             }
-            if (dataCallback != null) {
-                dataCallback.onDataFailed();
-            }
+            notifyFailed();
             return;
         }
         if (itemBinder != null) {
@@ -201,11 +242,39 @@ public class DataRefreshHelper {
             if (dataCallback != null) {
                 dataCallback.onDataLoaded(dataHolder.getList());
             }
+            if (dataLoadListener != null) {
+                dataLoadListener.onLoadFinished(dataHolder.getList());
+            }
         } else {
             showEmpty(result);
-            if (dataCallback != null) {
-                dataCallback.onDataFailed();
-            }
+            notifyFailed();
+        }
+    }
+
+    /**
+     * The handler fills a fresh list, which then replaces the shown models.
+     */
+    private boolean parseWithHandler(Object response, DataLoader loader, RefreshAdapter.ParseResult result) {
+        List newModels = new ArrayList();
+        RefreshDataHandler.LoadResult loadResult = new RefreshDataHandler.LoadResult();
+        if (!dataHandler.onParseResponse(pageId, response, newModels, loadResult, loader, pageId)) {
+            return false;
+        }
+        modelList.clear();
+        modelList.addAll(newModels);
+        result.hasData = loadResult.success;
+        result.errorCode = loadResult.errorCode;
+        result.tip = loadResult.errorMessage;
+        result.emptyType = loadResult.errorType;
+        return true;
+    }
+
+    private void notifyFailed() {
+        if (dataCallback != null) {
+            dataCallback.onDataFailed();
+        }
+        if (dataLoadListener != null) {
+            dataLoadListener.onLoadError();
         }
     }
 
@@ -221,7 +290,7 @@ public class DataRefreshHelper {
         if (adapter != null || recyclerView == null) {
             return;
         }
-        adapter = new SimpleAdapter(recyclerView, dataHolder.getItemList());
+        adapter = new RecyclerAdapter(recyclerView, dataHolder.getItemList());
         if (itemClickListener != null) {
             adapter.setOnItemListener(itemClickListener);
         }
@@ -232,5 +301,6 @@ public class DataRefreshHelper {
         released = true;
         dataSource = null;
         dataCallback = null;
+        dataLoadListener = null;
     }
 }

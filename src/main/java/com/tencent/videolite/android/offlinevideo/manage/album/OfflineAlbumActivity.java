@@ -7,16 +7,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.qqlive.utils.CollectionUtils;
 import app.config.flags.AppContextHolder;
 import com.tencent.videolite.android.basicapi.utils.StringUtil;
-import com.tencent.videolite.android.basicapi.utils.toast.ToastUtils;
+import app.album.permission.ToastUtils;
 import com.tencent.videolite.android.basiccomponent.ui.CommonEmptyView;
 import com.tencent.videolite.android.basiccomponent.ui.loading.LoadingFlashView;
 import com.tencent.videolite.android.basiccomponent.ui.swipetoloadlayout.header.RefreshLinearHeader;
 import app.route2.ActionUtils;
 import com.tencent.videolite.android.business.framework.activity.TitleBarActivity;
 import com.tencent.videolite.android.business.framework.ui.ImpressionRecyclerView;
-import com.tencent.videolite.android.component.literoute.LiteRouteHelper;
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.RefreshDataHandler;
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.RefreshManager;
+import com.tencent.videolite.android.component.refreshmanager.datarefresh.DataRefreshHelper;
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.loader.DataLoader;
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.loader.OnDataLoadListener;
 import com.tencent.videolite.android.component.refreshmanager.swipetoloadlayout.SwipeToLoadLayout;
@@ -28,13 +27,13 @@ import com.tencent.videolite.android.datamodel.constants.ViewTypeConstants;
 import com.tencent.videolite.android.datamodel.model.CacheAlbumBundleBean;
 import com.tencent.videolite.android.datamodel.model.LocalResponse;
 import com.tencent.videolite.android.offlinevideo.R;
-import com.tencent.videolite.android.offlinevideo.api.data.entity.CacheVideoInfo;
+import com.tencent.videolite.android.offlinevideo.api.model.cache.CacheVideoInfo;
 import com.tencent.videolite.android.offlinevideo.api.download.constants.OfflineDownloadBatchAction;
 import com.tencent.videolite.android.offlinevideo.batch.BatchActionListener;
 import com.tencent.videolite.android.offlinevideo.batch.BatchActionManager;
 import com.tencent.videolite.android.offlinevideo.edit.EditBottomView;
 import com.tencent.videolite.android.offlinevideo.edit.EditPresenter;
-import com.tencent.videolite.android.offlinevideo.edit.EditToolView;
+import com.tencent.videolite.android.offlinevideo.edit.Editable;
 import com.tencent.videolite.android.offlinevideo.edit.EditView;
 import com.tencent.videolite.android.business.framework.model.edit.IEditModel;
 import com.tencent.videolite.android.offlinevideo.manage.BottomStorageView;
@@ -60,15 +59,15 @@ public class OfflineAlbumActivity extends TitleBarActivity {
     private AlbumPresenter albumPresenter;
     private StoragePresenter storagePresenter;
     private EditPresenter editPresenter;
-    private RefreshManager refreshManager;
+    private DataRefreshHelper refreshManager;
     private AlbumDataSource albumDataSource;
     private BatchActionManager batchActionManager;
 
     private BatchActionListener actionListener = new BatchActionListener() {
         @Override
-        public void onResult(int actionID, Object data) {
+        public void onResult(OfflineDownloadBatchAction actionID, Object data) {
             switch (actionID) {
-                case OfflineDownloadBatchAction.BATCH_DELETE:
+                case BATCH_DELETE:
                     // For BATCH_DELETE the result data is the set of adapter positions that were
                     // deleted. This cast fails if the action reports any other type.
                     removeDeletedModels((Set<Integer>) data);
@@ -106,12 +105,14 @@ public class OfflineAlbumActivity extends TitleBarActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bundleBean = LiteRouteHelper.parseBundle(getIntent(), CacheAlbumBundleBean.class);
+        bundleBean = new CacheAlbumBundleBean();
+        bundleBean.groupId = getIntent().getStringExtra("groupId");
+        bundleBean.albumName = getIntent().getStringExtra("albumName");
         // On a missing or invalid bundle the activity finishes before any setup, so every field
         // stays null. Android skips onResume after finish() in onCreate, and the null checks in
         // onDestroy cover the rest.
         if (bundleBean == null || !bundleBean.isValid()) {
-            ToastUtils.showToast(getApplicationContext(), getString(R.string.wrong_params));
+            ToastUtils.showTextToast(getApplicationContext(), getString(R.string.wrong_params));
             finish();
             return;
         }
@@ -120,7 +121,7 @@ public class OfflineAlbumActivity extends TitleBarActivity {
         // Order matters here. initPageTitleBar installs the EditView that initPresenters casts to
         // EditToolView. initPresenters runs after initRefresh, and no load can reach editPresenter
         // first because the first load is disabled.
-        initPage();
+        initTitleBar();
         initPageTitleBar();
         initViews();
         initRefresh();
@@ -139,10 +140,10 @@ public class OfflineAlbumActivity extends TitleBarActivity {
     private void initPageTitleBar() {
         EditView editView = new EditView(this);
         titleBar.setToolView(editView);
-        titleBar.setTitleAlignLeft(true);
+        ((android.widget.FrameLayout.LayoutParams) titleBar.getTitleView().provideTitleView().getLayoutParams()).gravity = android.view.Gravity.START | android.view.Gravity.CENTER_VERTICAL;
         // The album name comes from the bundle, since getPageName returns an empty string; a null
         // name shows as empty.
-        titleBar.getTitleView().setTitle(StringUtil.nullToEmpty(bundleBean.albumName));
+        titleBar.getTitleView().setTitleText(StringUtil.nullToEmpty(bundleBean.albumName));
     }
 
 
@@ -164,7 +165,7 @@ public class OfflineAlbumActivity extends TitleBarActivity {
         // No item animator: deletions and refreshes redraw the whole list through
         // notifyDataSetChanged.
         recyclerView.setItemAnimator(null);
-        refreshManager = new RefreshManager();
+        refreshManager = new DataRefreshHelper();
         refreshManager.setRecyclerView(recyclerView).setSwipeLayout(swipeLayout)
                 .setRefreshHeader(new RefreshLinearHeader(AppContextHolder.getAppContext())).setLoadingView(loadingView)
                 .setEmptyView(emptyView)
@@ -264,7 +265,7 @@ public class OfflineAlbumActivity extends TitleBarActivity {
         storagePresenter.updateStorage();
         editPresenter = new EditPresenter();
         editPresenter.bindRefreshManager(refreshManager);
-        editPresenter.bindViews((EditToolView) titleBar.getToolView(), editBottomView);
+        editPresenter.bindViews((Editable) titleBar.getToolView(), editBottomView);
         editPresenter.setOnDeleteListener(new EditPresenter.OnDeleteListener() {
             @Override
             public void onDelete(List<SimpleItem> selectItems) {

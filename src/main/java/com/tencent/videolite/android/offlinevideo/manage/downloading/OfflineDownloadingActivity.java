@@ -13,7 +13,7 @@ import com.tencent.videolite.android.business.framework.activity.TitleBarActivit
 import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
 import com.tencent.videolite.android.business.framework.ui.ImpressionRecyclerView;
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.RefreshDataHandler;
-import com.tencent.videolite.android.component.refreshmanager.datarefresh.RefreshManager;
+import com.tencent.videolite.android.component.refreshmanager.datarefresh.DataRefreshHelper;
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.loader.DataLoader;
 import com.tencent.videolite.android.component.refreshmanager.datarefresh.loader.OnDataLoadListener;
 import com.tencent.videolite.android.component.refreshmanager.swipetoloadlayout.SwipeToLoadLayout;
@@ -24,7 +24,7 @@ import com.tencent.videolite.android.datamodel.constants.ViewTypeConstants;
 import com.tencent.videolite.android.datamodel.model.LocalResponse;
 import com.tencent.videolite.android.offlinevideo.R;
 import com.tencent.videolite.android.offlinevideo.api.OfflineDownloadManager;
-import com.tencent.videolite.android.offlinevideo.api.data.entity.CacheVideoInfo;
+import com.tencent.videolite.android.offlinevideo.api.model.cache.CacheVideoInfo;
 import com.tencent.videolite.android.offlinevideo.api.download.DownloadRequest;
 import com.tencent.videolite.android.offlinevideo.api.download.constants.OfflineDownloadBatchAction;
 import com.tencent.videolite.android.offlinevideo.api.download.constants.OfflineDownloadState;
@@ -32,7 +32,7 @@ import com.tencent.videolite.android.offlinevideo.batch.BatchActionListener;
 import com.tencent.videolite.android.offlinevideo.batch.BatchActionManager;
 import com.tencent.videolite.android.offlinevideo.edit.EditBottomView;
 import com.tencent.videolite.android.offlinevideo.edit.EditPresenter;
-import com.tencent.videolite.android.offlinevideo.edit.EditToolView;
+import com.tencent.videolite.android.offlinevideo.edit.Editable;
 import com.tencent.videolite.android.offlinevideo.edit.EditView;
 import com.tencent.videolite.android.business.framework.model.edit.IEditModel;
 import com.tencent.videolite.android.offlinevideo.manage.BottomStorageView;
@@ -40,7 +40,7 @@ import com.tencent.videolite.android.offlinevideo.manage.StoragePresenter;
 import com.tencent.videolite.android.offlinevideo.manage.downloading.allaction.AllActionPresenter;
 import com.tencent.videolite.android.offlinevideo.manage.downloading.allaction.AllActionView;
 import com.tencent.videolite.android.offlinevideo.manage.downloading.models.DownloadingVideoModel;
-import com.tencent.videolite.android.offlinevideo.util.VideoUtil;
+import com.tencent.videolite.android.offlinevideo.utils.VideoUtil;
 import com.tencent.videolite.android.videostate.OfflineVideoStateListener;
 import com.tencent.videolite.android.videostate.OfflineVideoStateManager;
 
@@ -64,7 +64,7 @@ public class OfflineDownloadingActivity extends TitleBarActivity {
     private StoragePresenter storagePresenter;
     private EditPresenter editPresenter;
     private AllActionPresenter allActionPresenter;
-    private RefreshManager refreshManager;
+    private DataRefreshHelper refreshManager;
     /**
      * Created with the field so it is ready when onPrepareLoad first runs.
      */
@@ -74,9 +74,9 @@ public class OfflineDownloadingActivity extends TitleBarActivity {
 
     private BatchActionListener actionListener = new BatchActionListener() {
         @Override
-        public void onResult(int actionID, Object data) {
+        public void onResult(OfflineDownloadBatchAction actionID, Object data) {
             switch (actionID) {
-                case OfflineDownloadBatchAction.BATCH_DELETE:
+                case BATCH_DELETE:
                     // The data is the set of deleted adapter positions. Storage is not updated
                     // here; the state listener recomputes it when the deletion changes video
                     // state.
@@ -145,7 +145,7 @@ public class OfflineDownloadingActivity extends TitleBarActivity {
         EditView view = new EditView(this);
         titleBar.setToolView(view);
         //需要将title居左对齐
-        titleBar.setTitleAlignLeft(true);
+        ((android.widget.FrameLayout.LayoutParams) titleBar.getTitleView().provideTitleView().getLayoutParams()).gravity = android.view.Gravity.START | android.view.Gravity.CENTER_VERTICAL;
     }
 
     private void initViews() {
@@ -167,7 +167,7 @@ public class OfflineDownloadingActivity extends TitleBarActivity {
         // Without an item animator, the frequent full refreshes from state changes redraw rows
         // without animation.
         recyclerView.setItemAnimator(null);
-        refreshManager = new RefreshManager();
+        refreshManager = new DataRefreshHelper();
         refreshManager.setRecyclerView(recyclerView).setSwipeLayout(swipeLayout)
                 .setRefreshHeader(new RefreshLinearHeader(AppContextHolder.getAppContext())).setLoadingView(loadingView)
                 .setEmptyView(emptyView)
@@ -283,7 +283,7 @@ public class OfflineDownloadingActivity extends TitleBarActivity {
         storagePresenter.updateStorage();
         editPresenter = new EditPresenter();
         editPresenter.bindRefreshManager(refreshManager);
-        editPresenter.bindViews((EditToolView) titleBar.getToolView(), editBottomView);
+        editPresenter.bindViews((Editable) titleBar.getToolView(), editBottomView);
         editPresenter.setOnDeleteListener(new EditPresenter.OnDeleteListener() {
             @Override
             public void onDelete(List<SimpleItem> selectItems) {

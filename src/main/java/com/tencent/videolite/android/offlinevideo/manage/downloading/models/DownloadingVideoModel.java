@@ -2,7 +2,7 @@ package com.tencent.videolite.android.offlinevideo.manage.downloading.models;
 
 import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
-import com.tencent.videolite.android.offlinevideo.api.cache.model.CacheVideoInfo;
+import com.tencent.videolite.android.offlinevideo.api.model.cache.CacheVideoInfo;
 import com.tencent.videolite.android.business.framework.model.edit.IEditModel;
 import com.tencent.videolite.android.offlinevideo.manage.downloading.items.DownloadingVideoItem;
 

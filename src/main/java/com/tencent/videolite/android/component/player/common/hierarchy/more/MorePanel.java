@@ -866,53 +866,7 @@ public class MorePanel extends BasePanel {
         getEventBus().post(new EnterPictureInPictureModeEvent());
     }
 
-    static void access$600(MorePanel panel, IconListView.IconItem item, View view) { panel.reportMoreList(item, view); }
-    static void access$1800(MorePanel panel, View view, boolean skip) { panel.reportSkipClick(view, skip); }
-    static void access$2000(MorePanel panel, IconListView.IconItem item) { panel.isFullScreen(item); }
-    static void access$2700(MorePanel panel) { panel.tvPipEntry(); }
-    static boolean access$2800(MorePanel panel) { return panel.isPortraitType(); }
-    static boolean access$3000(MorePanel panel) { return panel.isDetailSmoothType(); }
-    static EventBus access$5100(Object panel) { return ((MorePanel) panel).mPlayerContext.getGlobalEventBus(); }
-    static EventBus access$5200(Object panel) { return ((MorePanel) panel).mPlayerContext.getGlobalEventBus(); }
-    static PlayerContext access$700(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$800(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$900(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$1000(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$1100(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$1200(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$1300(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$1400(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$1500(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$1600(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$1700(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$1900(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$2100(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$2200(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$2300(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$2400(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$2500(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$2600(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$2900(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$3100(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$3200(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$3300(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$3400(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$3500(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$3600(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$3700(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$3800(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$3900(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$4000(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$4100(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$4200(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$4300(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$4400(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$4500(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$4600(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$4700(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$4800(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$4900(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$5000(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$5300(Object panel) { return ((MorePanel) panel).mPlayerContext; }
-    static PlayerContext access$5400(Object panel) { return ((MorePanel) panel).mPlayerContext; }
+    PlayerContext playerContext() {
+        return mPlayerContext;
+    }
 }
