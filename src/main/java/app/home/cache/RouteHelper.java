@@ -68,9 +68,11 @@ import com.tencent.videolite.android.dlna.ui.ProjectTvActivity;
 import com.tencent.videolite.android.downloadvideo.choose.ui.CacheSelectionActivity;
 import com.tencent.videolite.android.downloadvideo.manage.ui.MyCacheActivity;
 import com.tencent.videolite.android.downloadvideo.manage.ui.VideoAlbumActivity;
+import com.tencent.videolite.android.offlinevideo.choose.ChooseOfflineVideoActivity;
 import com.tencent.videolite.android.offlinevideo.manage.OfflineVideoMgrActivity;
 import com.tencent.videolite.android.offlinevideo.manage.album.OfflineAlbumActivity;
 import com.tencent.videolite.android.offlinevideo.manage.downloading.OfflineDownloadingActivity;
+import com.tencent.videolite.android.offlinevideo.player.PlayOfflineVideoActivity;
 import com.tencent.videolite.android.downloadvideo.manage.ui.VideoDownloadingActivity;
 import com.tencent.videolite.android.filter.FilterPageActivity;
 import com.tencent.videolite.android.location.AddLocationActivity;
@@ -303,6 +305,8 @@ public class RouteHelper {
         activitySimpleClassNames.put("OfflineVideoMgrActivity", OfflineVideoMgrActivity.class);
         activitySimpleClassNames.put("OfflineAlbumActivity", OfflineAlbumActivity.class);
         activitySimpleClassNames.put("OfflineDownloadingActivity", OfflineDownloadingActivity.class);
+        activitySimpleClassNames.put("ChooseOfflineVideoActivity", ChooseOfflineVideoActivity.class);
+        activitySimpleClassNames.put("PlayOfflineVideoActivity", PlayOfflineVideoActivity.class);
         activitySimpleClassNames.put("DownloadDefinitionSettingActivity", DownloadDefinitionSettingActivity.class);
 
         JumpDispatcher.dispatchJump(

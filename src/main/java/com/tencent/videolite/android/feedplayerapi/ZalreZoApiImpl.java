@@ -325,13 +325,32 @@ public class ZalreZoApiImpl implements ZalreZoApi {
 
     /**
      * Forwards every player event together with the card bound at that moment, which is null after
-     * stopPlay or onDestroy2.
+     * stopPlay or onDestroy2. A started video preloads the cards after it; a finished one plays the
+     * next playable card when auto-play-next is on.
      */
     public PlayerEventListener defaultEventCallback = new PlayerEventListener() {
         @Override
         public void onPlayerEvent(PlayerEvent event) {
             if (eventHandler != null) {
                 eventHandler.onPlayerEvent(event, currentItem);
+            }
+            if (event.getType() == 1) {
+                List<PlayableCard> list = playbackController.getPlayableCardsAround(currentItem, maxPreloadNum);
+                if (KvConfig.scratchFlagThree) {
+                    preloadManager.requestPreload(list);
+                }
+            } else if (event.getType() == 4) {
+                if (zalreZo != null) {
+                    cachePlayerInfo(zalreZo.getPlayerInfo());
+                }
+                // Without auto-play-next, playback stops only outside full screen.
+                if (!autoPlayNext) {
+                    if (!fullScreenActive) {
+                        stopPlay();
+                    }
+                    return;
+                }
+                playNext(currentItem);
             }
         }
     };

@@ -1,5 +1,6 @@
 package com.tencent.videolite.android.offlinevideo.api;
 
+import com.tencent.qqlive.offlinedownloader.api.TDDownloadParam;
 import com.tencent.qqlive.offlinedownloader.api.TDDownloadRecord;
 import com.tencent.videolite.android.offlinevideo.api.download.DownloadRequest;
 
@@ -23,7 +24,8 @@ public class OfflineDownloadManager {
     }
 
     /**
-     * Restarts the existing task of the requested video; a video without a task is left alone.
+     * Restarts the existing task of the requested video; a video without a task gets a new one in
+     * the requested definition, under its album.
      */
     public void startDownload(DownloadRequest.Params params) {
         if (params == null) {
@@ -32,6 +34,12 @@ public class OfflineDownloadManager {
         TDDownloadRecord record = OfflineCacheManager.getInstance().findRecordByVid(params.vid);
         if (record != null) {
             OfflineCacheManager.getInstance().resumeTask(record.getTaskId());
+        } else {
+            OfflineCacheManager.getInstance().getDownloadPath(new TDDownloadParam.Builder()
+                    .setVid(params.vid)
+                    .setCid(params.groupId)
+                    .setDefinition(params.format)
+                    .build());
         }
     }
 }

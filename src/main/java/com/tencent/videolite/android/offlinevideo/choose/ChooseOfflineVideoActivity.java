@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import com.tencent.videolite.android.business.framework.activity.TitleBarActivity;
-import com.tencent.videolite.android.component.literoute.RouteBundleHelper;
+import com.tencent.videolite.android.component.literoute.LiteRouteHelper;
 import com.tencent.videolite.android.datamodel.model.ChooseOfflineVideoBundleBean;
 import com.tencent.videolite.android.offlinevideo.R;
 
@@ -18,14 +18,12 @@ public class ChooseOfflineVideoActivity extends TitleBarActivity {
     // Entry slides in from the bottom; finish() plays the matching exit animation.
     overridePendingTransition(R.anim.activity_enter_in_from_bottom, R.anim.activity_enter_out_from_bottom);
     choosePanel = new ChooseOfflineVideoPanel();
-    ChooseOfflineVideoBundleBean bundleBean = RouteBundleHelper.getBundleBean(getIntent(),
+    ChooseOfflineVideoBundleBean bundleBean = LiteRouteHelper.getBundleBean(getIntent(),
         ChooseOfflineVideoBundleBean.class);
     choosePanel.attach(this, (ViewGroup) findViewById(R.id.choose_panel_container), bundleBean);
   }
 
-  @Override
   protected void releaseResources() {
-    super.releaseResources();
     // Clears ChooseOfflineVideoState along with the activity's resources.
     ChooseOfflineVideoState.release();
   }
@@ -65,5 +63,6 @@ public class ChooseOfflineVideoActivity extends TitleBarActivity {
     super.onDestroy();
     // Releases the panel attached in onCreate.
     choosePanel.release();
+    releaseResources();
   }
 }

@@ -4,13 +4,14 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
-import com.tencent.videolite.android.basicapi.view.FragmentUtils;
-import com.tencent.videolite.android.basicapi.view.toast.ToastUtils;
 import com.tencent.videolite.android.basiccomponent.activity.CommonActivity;
 import com.tencent.videolite.android.component.literoute.LiteRouteHelper;
 import com.tencent.videolite.android.datamodel.model.OfflineVideoBundleBean;
-import com.tencent.videolite.android.log.core.Logger;
+import com.tencent.videolite.android.component.player.log.PlayerLogger;
 import com.tencent.videolite.android.offlinevideo.R;
+
+import app.album.permission.ToastUtils;
+import app.gesture.FragmentHelper;
 
 /**
  * Plays a downloaded video in landscape. The route's bundle bean is handed to the fragment under
@@ -28,7 +29,7 @@ public class PlayOfflineVideoActivity extends CommonActivity {
         // A missing or invalid bean shows a toast and finishes before any fragment is added, so
         // offlineVideoFragment stays null.
         if (data == null || !data.isValid()) {
-            ToastUtils.showToast(getApplicationContext(), getString(R.string.wrong_params));
+            ToastUtils.showTextToast(getApplicationContext(), getString(R.string.wrong_params));
             finish();
             return;
         }
@@ -36,7 +37,7 @@ public class PlayOfflineVideoActivity extends CommonActivity {
         Bundle bundle = new Bundle();
         bundle.putSerializable("VideoDetailBundleBean", data);
         offlineVideoFragment =
-                FragmentUtils.addFragment(this, R.id.player_container, OfflineVideoPlayFragment.class, bundle,
+                FragmentHelper.addFragmentToActivity(this, R.id.player_container, OfflineVideoPlayFragment.class, bundle,
                         null);
     }
 
@@ -51,15 +52,15 @@ public class PlayOfflineVideoActivity extends CommonActivity {
                 LiteRouteHelper.getBundleBean(getIntent(), OfflineVideoBundleBean.class);
 
         if (offlineVideoFragment == null) {
-            Logger.error("PlayOfflineVideoActivity", "onNewIntent", "onNewIntent error : fragment null");
+            PlayerLogger.error("PlayOfflineVideoActivity", "onNewIntent", "onNewIntent error : fragment null");
             return;
         }
         // Unlike onCreate, a bad new intent only shows a toast. The activity stays open and the
         // current fragment is left untouched.
         if (detailData == null || !detailData.isValid()) {
-            Logger.error("PlayOfflineVideoActivity", "onNewIntent", "onNewIntent error : "
+            PlayerLogger.error("PlayOfflineVideoActivity", "onNewIntent", "onNewIntent error : "
                     + detailData);
-            ToastUtils.showToast(getApplicationContext(), getString(R.string.wrong_params));
+            ToastUtils.showTextToast(getApplicationContext(), getString(R.string.wrong_params));
             return;
         }
         offlineVideoFragment.updateVideo(detailData);

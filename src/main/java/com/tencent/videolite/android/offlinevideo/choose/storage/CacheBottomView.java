@@ -12,10 +12,10 @@ import android.widget.TextView;
 
 import com.tencent.qqlive.utils.ColorUtils;
 import app.config.flags.AppContextHolder;
-import com.tencent.videolite.android.basicapi.ThemeManager;
-import com.tencent.videolite.android.basicapi.utils.FileSizeUtils;
 import com.tencent.videolite.android.offlinevideo.R;
 import com.tencent.videolite.android.offlinevideo.manage.NoTouchSeekBar;
+
+import app.ui.util.StorageUtils;
 
 /**
  * Bottom bar of the cache chooser. It shows the free-space text, the cached-file count, and a
@@ -56,16 +56,16 @@ public class CacheBottomView extends ConstraintLayout implements CacheStorageVie
 
     @Override
     public void updateStorage(final long leftStorage, final long cacheStorage, final long deviceStorage) {
-        String cacheStr = FileSizeUtils.format(leftStorage);
+        String cacheStr = StorageUtils.formatSize(leftStorage);
         // The total shown is device storage minus cache storage.
-        String totalStr = FileSizeUtils.format(deviceStorage - cacheStorage);
+        String totalStr = StorageUtils.formatSize(deviceStorage - cacheStorage);
         // With no space left, show the plain message without a highlighted size.
         if (leftStorage <= 0L) {
             storageTextView
                     .setText(AppContextHolder.getAppContext().getString(R.string.offline_module_left_storage_str, totalStr));
         } else {
             int highLightColor = ColorUtils
-                    .getColor(R.color.c4, ThemeManager.getCurrentTheme());
+                    .getColor(R.color.c4, getContext());
             SpannableString spannableString = new SpannableString(getResources()
                     .getString(R.string.offline_module_add_cache_storage_str, cacheStr, totalStr));
             // The highlight starts at index 2, which assumes the formatted resource string puts
@@ -101,7 +101,7 @@ public class CacheBottomView extends ConstraintLayout implements CacheStorageVie
     public void updateCacheCount(final int cacheNum) {
         String word = cacheNum + "";
         int highLightColor = ColorUtils
-                .getColor(R.color.c4, ThemeManager.getCurrentTheme());
+                .getColor(R.color.c4, getContext());
         SpannableString spannableString = new SpannableString(getResources()
                 .getString(R.string.offline_module_has_cache_file_str, word));
         // Highlights the last word.length() characters, which assumes the number ends the

@@ -5,6 +5,7 @@ import com.tencent.videolite.android.component.refreshmanager.datarefresh.DataRe
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
 import com.tencent.videolite.android.datamodel.model.LocalResponse;
 import com.tencent.videolite.android.offlinevideo.api.model.cache.CacheVideoInfo;
+import com.tencent.videolite.android.offlinevideo.manage.models.CacheMoreVideoModel;
 import com.tencent.videolite.android.offlinevideo.manage.models.CacheVideoModel;
 
 import java.util.ArrayList;
@@ -30,6 +31,7 @@ public class AlbumDataSource implements DataRefreshHelper.DataSource {
             for (TDDownloadRecord record : group.getRecords()) {
                 models.add(new CacheVideoModel(CacheVideoInfo.fromRecord(record, true)));
             }
+            models.add(0, new CacheMoreVideoModel(groupId));
         }
         LocalResponse response = new LocalResponse();
         response.mObject = models;

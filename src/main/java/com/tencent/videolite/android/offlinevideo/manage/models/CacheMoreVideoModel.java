@@ -3,13 +3,13 @@ package com.tencent.videolite.android.offlinevideo.manage.models;
 import com.tencent.videolite.android.basicapi.utils.StringUtil;
 import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
-import com.tencent.videolite.android.offlinevideo.edit.SelectableHeader;
+import com.tencent.videolite.android.business.framework.model.edit.IEditHideModel;
 import com.tencent.videolite.android.offlinevideo.manage.items.CacheMoreVideoItem;
 
 /**
  * Header row for a group of episodes. It carries no data of its own, only the group id.
  */
-public class CacheMoreVideoModel extends SimpleModel<String> implements SelectableHeader {
+public class CacheMoreVideoModel extends SimpleModel<String> implements IEditHideModel {
 
     // 分集管理分组的id
     private String mGroupId;
