@@ -1,9 +1,12 @@
 // Stand-in for the player SDK's media player (not served): keeps the state the app drives and calls its listeners on the main looper; decodes and renders nothing.
+// A media source's duration is read from its container; while playing, the position follows the clock, and completion is reported at the end.
 package com.tencent.qqlive.tvkplayer.api;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.media.MediaMetadataRetriever;
 
 import com.tencent.qqlive.tvkplayer.tools.config.UrlConfig;
 
@@ -20,6 +23,8 @@ public class TVKMediaPlayerStandIn implements ITVKMediaPlayer {
     private int mOpenSerial;
     private long mPosition;
     private long mDuration;
+    private long mPlayStartedAt;
+    private final Runnable mCompletion = this::complete;
     private String mDefinition;
     private boolean mOutputMute;
     private boolean mLoopback;
@@ -47,19 +52,19 @@ public class TVKMediaPlayerStandIn implements ITVKMediaPlayer {
         String host = UrlConfig.getUrl("vinfo_cgi_host");
         String vid = videoInfo == null ? null : videoInfo.getVid();
         String url = host.isEmpty() || vid == null ? "" : host + (host.contains("?") ? "&" : "?") + "vid=" + encode(vid) + (definition == null ? "" : "&defn=" + encode(definition));
-        open(url, startPosition);
+        open(url, startPosition, false);
     }
 
     @Override
     public void openMediaPlayerByUrl(Context context, String url, String fileId, long startPosition, long skipEndPosition) {
-        open(url, startPosition);
+        open(url, startPosition, true);
     }
 
     @Override
     public void openMediaPlayerByUrl(Context context, String url, String fileId, long startPosition, long skipEndPosition, TVKUserInfo userInfo, TVKPlayerVideoInfo videoInfo) {
         mUserInfo = userInfo;
         mPlayerVideoInfo = videoInfo;
-        open(url, startPosition);
+        open(url, startPosition, true);
     }
 
     @Override
@@ -68,7 +73,7 @@ public class TVKMediaPlayerStandIn implements ITVKMediaPlayer {
         if (pfd == null) {
             fail(serial, "no file descriptor");
         } else {
-            prepared(serial);
+            prepared(serial, readDuration(null, pfd));
         }
     }
 
@@ -86,7 +91,7 @@ public class TVKMediaPlayerStandIn implements ITVKMediaPlayer {
     }
 
     /** Asks the source (stream or video-info server) whether it answers; prepared when it does, an error when not. */
-    private void open(final String url, long startPosition) {
+    private void open(final String url, long startPosition, final boolean media) {
         final int serial = beginOpen(startPosition);
         if (url == null || url.isEmpty()) {
             fail(serial, "no url");
@@ -100,7 +105,7 @@ public class TVKMediaPlayerStandIn implements ITVKMediaPlayer {
                 conn.setReadTimeout(10000);
                 int code = conn.getResponseCode();
                 if (code >= 200 && code < 300) {
-                    prepared(serial);
+                    prepared(serial, media ? readDuration(url, null) : 0);
                 } else {
                     fail(serial, "http " + code);
                 }
@@ -114,12 +119,13 @@ public class TVKMediaPlayerStandIn implements ITVKMediaPlayer {
         }, "TVKStandInOpen").start();
     }
 
-    private void prepared(final int serial) {
+    private void prepared(final int serial, final long duration) {
         mMainHandler.post(() -> {
             if (serial != mOpenSerial || mState != PREPARING) {
                 return;
             }
             mState = PREPARED;
+            mDuration = duration;
             if (mPreparedListener != null) {
                 mPreparedListener.onVideoPrepared(this);
             }
@@ -138,6 +144,61 @@ public class TVKMediaPlayerStandIn implements ITVKMediaPlayer {
         });
     }
 
+    /** The media's duration as its container states it, 0 when it can't be read. */
+    private static long readDuration(String url, android.os.ParcelFileDescriptor pfd) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            if (pfd != null) {
+                retriever.setDataSource(pfd.getFileDescriptor());
+            } else {
+                retriever.setDataSource(url, new java.util.HashMap<>());
+            }
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return duration == null ? 0 : Long.parseLong(duration);
+        } catch (Exception e) {
+            return 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+                // nothing to free
+            }
+        }
+    }
+
+    /** Moves the position on by the time played since the last step (a known duration only). */
+    private void syncPosition() {
+        long now = SystemClock.uptimeMillis();
+        if (mState == PLAYING && mDuration > 0) {
+            mPosition = Math.min(mDuration, mPosition + (long) ((now - mPlayStartedAt) * mSpeedRatio));
+        }
+        mPlayStartedAt = now;
+    }
+
+    private void scheduleCompletion() {
+        mMainHandler.removeCallbacks(mCompletion);
+        if (mState == PLAYING && mDuration > 0 && mSpeedRatio > 0) {
+            mMainHandler.postDelayed(mCompletion, (long) (Math.max(0, mDuration - mPosition) / mSpeedRatio));
+        }
+    }
+
+    private void complete() {
+        if (mState != PLAYING) {
+            return;
+        }
+        if (mLoopback) {
+            mPosition = 0;
+            mPlayStartedAt = SystemClock.uptimeMillis();
+            scheduleCompletion();
+            return;
+        }
+        mPosition = mDuration;
+        mState = COMPLETE;
+        if (mCompletionListener != null) {
+            mCompletionListener.onCompletion(this);
+        }
+    }
+
     private static String encode(String s) {
         try {
             return URLEncoder.encode(s, "UTF-8");
@@ -150,14 +211,21 @@ public class TVKMediaPlayerStandIn implements ITVKMediaPlayer {
     @Override
     public void start() {
         if (mState == PREPARED || mState == PAUSED || mState == COMPLETE) {
+            if (mState == COMPLETE) {
+                mPosition = 0;
+            }
             mState = PLAYING;
+            mPlayStartedAt = SystemClock.uptimeMillis();
+            scheduleCompletion();
         }
     }
 
     @Override
     public void pause() {
         if (mState == PLAYING) {
+            syncPosition();
             mState = PAUSED;
+            mMainHandler.removeCallbacks(mCompletion);
         }
     }
 
@@ -165,6 +233,7 @@ public class TVKMediaPlayerStandIn implements ITVKMediaPlayer {
     public void stop() {
         mOpenSerial++;
         mState = STOPPED;
+        mMainHandler.removeCallbacks(mCompletion);
     }
 
     @Override
@@ -194,6 +263,8 @@ public class TVKMediaPlayerStandIn implements ITVKMediaPlayer {
             return;
         }
         mPosition = Math.max(0, position);
+        mPlayStartedAt = SystemClock.uptimeMillis();
+        scheduleCompletion();
         mMainHandler.post(() -> {
             if (mSeekCompleteListener != null) {
                 mSeekCompleteListener.onSeekComplete(this);
@@ -213,6 +284,7 @@ public class TVKMediaPlayerStandIn implements ITVKMediaPlayer {
 
     @Override
     public long getCurrentPosition() {
+        syncPosition();
         return mPosition;
     }
 
@@ -281,7 +353,9 @@ public class TVKMediaPlayerStandIn implements ITVKMediaPlayer {
 
     @Override
     public void setPlaySpeedRatio(float ratio) {
+        syncPosition();
         mSpeedRatio = ratio;
+        scheduleCompletion();
     }
 
     // ---------------------------------------------------------------- listeners

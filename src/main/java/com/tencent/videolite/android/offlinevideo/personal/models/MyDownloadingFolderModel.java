@@ -1,7 +1,7 @@
 package com.tencent.videolite.android.offlinevideo.personal.models;
 
 import app.feed.model.SimpleItem;
-import com.tencent.videolite.android.offlinevideo.api.cache.model.CacheVideoInfo;
+import com.tencent.videolite.android.offlinevideo.api.model.cache.CacheVideoInfo;
 import com.tencent.videolite.android.offlinevideo.manage.models.CachingFolderModel;
 import com.tencent.videolite.android.offlinevideo.personal.items.MyDownloadingFolderItem;
 

@@ -1,7 +1,7 @@
 package com.tencent.videolite.android.offlinevideo.personal.models;
 
 import app.feed.model.SimpleItem;
-import com.tencent.videolite.android.offlinevideo.api.cache.model.CacheAlbumInfo;
+import com.tencent.videolite.android.offlinevideo.api.model.cache.CacheAlbumInfo;
 import com.tencent.videolite.android.offlinevideo.manage.models.CacheAlbumModel;
 import com.tencent.videolite.android.offlinevideo.personal.items.MyOfflineAlbumItem;
 

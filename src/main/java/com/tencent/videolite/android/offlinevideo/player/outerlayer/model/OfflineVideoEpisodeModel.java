@@ -2,7 +2,7 @@ package com.tencent.videolite.android.offlinevideo.player.outerlayer.model;
 
 import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
-import com.tencent.videolite.android.offlinevideo.api.model.bean.CacheVideoInfo;
+import com.tencent.videolite.android.offlinevideo.api.model.cache.CacheVideoInfo;
 import com.tencent.videolite.android.offlinevideo.player.outerlayer.item.OfflineVideoEpisodeItem;
 
 /**
