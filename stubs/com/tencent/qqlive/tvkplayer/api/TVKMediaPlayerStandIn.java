@@ -129,6 +129,10 @@ public class TVKMediaPlayerStandIn implements ITVKMediaPlayer {
             if (mPreparedListener != null) {
                 mPreparedListener.onVideoPrepared(this);
             }
+            // Info 26: the video's duration in seconds, sent only when the container stated one.
+            if (duration > 0 && mInfoListener != null) {
+                mInfoListener.onInfo(this, 26, (int) (duration / 1000));
+            }
         });
     }
 
