@@ -1,12 +1,17 @@
 package shark;
 
+import com.qq.taf.jce.JceDisplayer;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+import com.qq.taf.jce.JceUtil;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 /**
  * Jce-style message with busiType under tag 0 and dataContext under tag 1.
  */
-public final class DataPacket extends BaseMessage implements Cloneable {
+public final class DataPacket extends JceStruct implements Cloneable {
     private static boolean assertionsDisabled;
     public static int defaultInt;
     public static byte[] emptyBytes;
@@ -34,7 +39,7 @@ public final class DataPacket extends BaseMessage implements Cloneable {
             return;
         }
         // dataContext stays null until it is assigned or read from a stream.
-        this.busiType = ProtocolConstants.b.a;
+        this.busiType = defaultInt;
         this.dataContext = null;
     }
 
@@ -64,8 +69,8 @@ public final class DataPacket extends BaseMessage implements Cloneable {
             return;
         }
         JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
-        jceDisplayer.a(this.busiType, "busiType");
-        jceDisplayer.a(this.dataContext, "dataContext");
+        jceDisplayer.display(this.busiType, "busiType");
+        jceDisplayer.display(this.dataContext, "dataContext");
     }
 
     public final void displaySimple(StringBuilder sb, int i) {
@@ -75,8 +80,8 @@ public final class DataPacket extends BaseMessage implements Cloneable {
             return;
         }
         JceDisplayer jceDisplayer = new JceDisplayer(sb, i);
-        jceDisplayer.a(this.busiType, true);
-        jceDisplayer.a(this.dataContext, false);
+        jceDisplayer.displaySimple(this.busiType, true);
+        jceDisplayer.displaySimple(this.dataContext, false);
     }
 
     /**
@@ -92,7 +97,7 @@ public final class DataPacket extends BaseMessage implements Cloneable {
             return false;
         }
         DataPacket dataPacket = (DataPacket) obj;
-        return JceUtil.a(this.busiType, dataPacket.busiType) && JceUtil.a(this.dataContext, dataPacket.dataContext);
+        return JceUtil.equals(this.busiType, dataPacket.busiType) && JceUtil.equals(this.dataContext, dataPacket.dataContext);
     }
 
     /**
@@ -114,30 +119,30 @@ public final class DataPacket extends BaseMessage implements Cloneable {
     /**
      * Reads tag 0 and then tag 1, the same tags writeTo uses.
      */
-    public final void readFrom(JceInputStream2 jceInputStream2) {
+    public final void readFrom(JceInputStream jceInputStream2) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(13829, (short) 6);
         if (redirector != null) {
             redirector.redirect((short) 6, this, jceInputStream2);
             return;
         }
-        this.busiType = jceInputStream2.a(this.busiType, 0, false);
-        this.dataContext = jceInputStream2.c(1, false);
+        this.busiType = jceInputStream2.read(this.busiType, 0, false);
+        this.dataContext = jceInputStream2.read(emptyBytes, 1, false);
     }
 
     /**
      * busiType is always written. Tag 1 is written only for a non-null dataContext, so a null
      * array is encoded as an absent field.
      */
-    public final void writeTo(JceOutputStream2 jceOutputStream2) {
+    public final void writeTo(JceOutputStream jceOutputStream2) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(13829, (short) 5);
         if (redirector != null) {
             redirector.redirect((short) 5, this, jceOutputStream2);
             return;
         }
-        jceOutputStream2.a(this.busiType, 0);
+        jceOutputStream2.write(this.busiType, 0);
         byte[] bArr = this.dataContext;
         if (bArr != null) {
-            jceOutputStream2.a(bArr, 1);
+            jceOutputStream2.write(bArr, 1);
         }
     }
 }

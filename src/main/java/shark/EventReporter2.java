@@ -30,8 +30,8 @@ public final class EventReporter2 {
         this.pending = new ArrayList();
         // A failure here is only printed, so handler then stays null.
         try {
-            LooperProvider provider = ServiceLocator.a(LooperProvider.class);
-            this.handler = new QueueHandler(this, provider.a());
+            LooperProvider provider = ServiceLocator.get(LooperProvider.class);
+            this.handler = new QueueHandler(this, provider.getLooper());
         } catch (Throwable th) {
             th.printStackTrace();
         }
@@ -69,13 +69,13 @@ public final class EventReporter2 {
                     batch.a.add(it.next());
                 }
                 if (batch.a.size() > 0) {
-                    NetworkSender sender = ServiceLocator.a(NetworkSender.class);
+                    NetworkSender sender = ServiceLocator.get(NetworkSender.class);
                     if (sender == null) {
                         return;
                     }
                     // Nothing is removed from pending here. Removal waits until SendCallback runs
                     // the flush callback.
-                    sender.a(3651, batch, null, new SendCallback(reporter2, callback), 10000L);
+                    sender.sendRequestWithTimeout(3651, batch, null, new SendCallback(reporter2, callback), 10000L);
                 }
             }
         } catch (Throwable th) {

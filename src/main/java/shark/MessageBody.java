@@ -1,12 +1,15 @@
 package shark;
 
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
 /**
  * Message with an optional byte payload at tag 0 and an optional extension at tag 1.
  */
-public final class MessageBody extends BaseMessage {
+public final class MessageBody extends JceStruct {
 	public static byte[] zeroByte;
 	public static MessageExtension defaultInstance;
 	public byte[] payload;
@@ -23,16 +26,16 @@ public final class MessageBody extends BaseMessage {
 	}
 
 	@Override
-	public final BaseMessage newInit() {
+	public final JceStruct newInit() {
 		IPatchRedirector redirector = PatchRedirectCenter.getRedirector(14174, (short) 2);
 		if (redirector != null) {
-			return (BaseMessage) redirector.redirect((short) 2, this);
+			return (JceStruct) redirector.redirect((short) 2, this);
 		}
 		return new MessageBody();
 	}
 
 	@Override
-	public final void readFrom(JceInputStream2 paramInputStream2) {
+	public final void readFrom(JceInputStream paramInputStream2) {
 		IPatchRedirector redirector = PatchRedirectCenter.getRedirector(14174, (short) 4);
 		if (redirector != null) {
 			redirector.redirect((short) 4, this, paramInputStream2);
@@ -40,12 +43,12 @@ public final class MessageBody extends BaseMessage {
 		}
 		// Both tags are read as not required. defaultInstance is the template that tells the
 		// stream which type to build for tag 1.
-		payload = paramInputStream2.readBytes(0, false);
+		payload = paramInputStream2.read(zeroByte, 0, false);
 		extension = (MessageExtension) paramInputStream2.read(defaultInstance, 1, false);
 	}
 
 	@Override
-	public final void writeTo(JceOutputStream2 paramOutputStream2) {
+	public final void writeTo(JceOutputStream paramOutputStream2) {
 		IPatchRedirector redirector = PatchRedirectCenter.getRedirector(14174, (short) 3);
 		if (redirector != null) {
 			redirector.redirect((short) 3, this, paramOutputStream2);

@@ -1,5 +1,10 @@
 package shark;
 
+import com.qq.taf.jce.JceDisplayer;
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
+import com.qq.taf.jce.JceUtil;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
@@ -7,7 +12,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
  * Serialized struct with pluginName under tag 0 and closePlugin under tag 1. writeTo and readFrom
  * must keep these tags in step.
  */
-public final class PluginConfig extends BaseMessage implements Cloneable {
+public final class PluginConfig extends JceStruct implements Cloneable {
     private static boolean assertionsDisabled;
     public String pluginName;
     public boolean closePlugin;
@@ -23,57 +28,55 @@ public final class PluginConfig extends BaseMessage implements Cloneable {
     }
 
     @Override
-    public final void writeTo(StructOutputStream out) {
+    public final void writeTo(JceOutputStream out) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(14073, (short)5);
         if (redirector != null) {
             redirector.redirect((short)5, this, out);
         } else {
             // A null pluginName leaves tag 0 out of the output entirely.
             if (this.pluginName != null) {
-                out.writeString((String)this.pluginName, 0);
+                out.write((String)this.pluginName, 0);
             }
 
-            out.writeBoolean(this.closePlugin, (int)1);
+            out.write(this.closePlugin, (int)1);
         }
     }
 
     @Override
-    public final void readFrom(StructInputStream in) {
+    public final void readFrom(JceInputStream in) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(14073, (short)6);
         if (redirector != null) {
             redirector.redirect((short)6, this, in);
         } else {
             this.pluginName = in.readString(0, false);
-            this.closePlugin = in.readBoolean(1, false);
+            this.closePlugin = in.read(this.closePlugin, 1, false);
         }
     }
 
-    @Override
     public final void display(StringBuilder builder, int level) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(14073, (short)7);
         if (redirector != null) {
             redirector.redirect((short)7, this, builder, level);
         } else {
-            StructDisplayer displayer = new StructDisplayer(builder, level);
+            JceDisplayer displayer = new JceDisplayer(builder, level);
             displayer.display(this.pluginName, "plugin");
             displayer.display(this.closePlugin, "closePlugin");
         }
     }
 
-    @Override
     public final void displaySimple(StringBuilder builder, int level) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(14073, (short)8);
         if (redirector != null) {
             redirector.redirect((short)8, this, builder, level);
         } else {
-            StructDisplayer displayer = new StructDisplayer(builder, level);
+            JceDisplayer displayer = new JceDisplayer(builder, level);
             displayer.displaySimple(this.pluginName, true);
             displayer.displaySimple(this.closePlugin, false);
         }
     }
 
     /**
-     * null never compares equal. Otherwise both fields are compared with StructUtil.isEqual.
+     * null never compares equal. Otherwise both fields are compared with JceUtil.equals.
      */
     @Override
     public final boolean equals(Object other) {
@@ -84,7 +87,7 @@ public final class PluginConfig extends BaseMessage implements Cloneable {
             return false;
         } else {
             PluginConfig config = (PluginConfig)other;
-            return StructUtil.isEqual(this.pluginName, config.pluginName) && StructUtil.isEqual(this.closePlugin, config.closePlugin);
+            return JceUtil.equals(this.pluginName, config.pluginName) && JceUtil.equals(this.closePlugin, config.closePlugin);
         }
     }
 

@@ -1,5 +1,8 @@
 package shark;
 
+import com.qq.taf.jce.JceInputStream;
+import com.qq.taf.jce.JceOutputStream;
+import com.qq.taf.jce.JceStruct;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
@@ -8,7 +11,7 @@ import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
  * agree on these tags.
  */
 public final class ProtoPayload
-  extends BaseMessage
+  extends JceStruct
 {
   public static byte[] defaultPayload;
   public static BlobField defaultExtra;
@@ -44,17 +47,17 @@ public final class ProtoPayload
   }
   
   @Override
-  public final BaseMessage newInit()
+  public final JceStruct newInit()
   {
     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(14160, (short)2);
     if (redirector != null) {
-      return (BaseMessage)redirector.redirect((short)2, this);
+      return (JceStruct)redirector.redirect((short)2, this);
     }
     return new ProtoPayload();
   }
   
   @Override
-  public final void readFrom(JceInputStream2 input)
+  public final void readFrom(JceInputStream input)
   {
     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(14160, (short)4);
     if (redirector != null)
@@ -64,13 +67,13 @@ public final class ProtoPayload
     }
     // All three tags are read as optional. defaultExtra serves as the template struct, and flags
     // passes its current value as the default.
-    this.payload = input.readBytes(0, false);
-    this.extra = ((BlobField)input.readStruct(defaultExtra, 1, false));
-    this.flags = input.readInt(this.flags, 2, false);
+    this.payload = input.read(defaultPayload, 0, false);
+    this.extra = ((BlobField)input.read(defaultExtra, 1, false));
+    this.flags = input.read(this.flags, 2, false);
   }
   
   @Override
-  public final void writeTo(JceOutputStream2 output)
+  public final void writeTo(JceOutputStream output)
   {
     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(14160, (short)3);
     if (redirector != null)
@@ -81,15 +84,15 @@ public final class ProtoPayload
     // Null fields and zero flags are not written, so a reader falls back to its defaults for them.
     byte[] payload = this.payload;
     if (payload != null) {
-      output.writeBytes(payload, 0);
+      output.write(payload, 0);
     }
     BlobField extra = this.extra;
     if (extra != null) {
-      output.writeStruct(extra, 1);
+      output.write(extra, 1);
     }
     int flags = this.flags;
     if (flags != 0) {
-      output.writeInt(flags, 2);
+      output.write(flags, 2);
     }
   }
 }

@@ -1,5 +1,6 @@
 package shark;
 
+import com.qq.taf.jce.JceStruct;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
@@ -20,7 +21,7 @@ public final class SendCallback implements ResponseCallback {
     }
 
     @Override // shark.ResponseCallback
-    public final void onResponse(int i, int i2, int i3, BaseMessage baseMessage) {
+    public final void onResponse(int i, int i2, int i3, JceStruct baseMessage) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(13825, (short) 2);
         if (redirector != null) {
             redirector.redirect((short) 2, this, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3), baseMessage);

@@ -1,5 +1,6 @@
 package shark;
 
+import com.qq.taf.jce.JceStruct;
 import com.tencent.mobileqq.qfix.redirect.IPatchRedirector;
 import com.tencent.mobileqq.qfix.redirect.PatchRedirectCenter;
 
@@ -109,7 +110,7 @@ public final class SharkPushBridge implements NetworkSender {
      * sendShark throws, the error is logged and swallowed, so callback never fires.
      */
     @Override
-    public final void sendRequestWithTimeout(int cmdId, BaseMessage request, final BaseMessage responseType, final ResponseCallback callback, long timeout) {
+    public final void sendRequestWithTimeout(int cmdId, JceStruct request, final JceStruct responseType, final ResponseCallback callback, long timeout) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(14068, (short)6);
         if (redirector != null) {
             redirector.redirect((short)6, this, cmdId, request, responseType, callback, timeout);
@@ -139,14 +140,14 @@ public final class SharkPushBridge implements NetworkSender {
                             // message stays null when response is null, responseType is null, or
                             // decoding throws. callback is still invoked with the codes, so
                             // callers must expect a null message.
-                            BaseMessage message = null;
+                            JceStruct message = null;
                             if (response != null) {
-                                BaseMessage type = responseType;
+                                JceStruct type = responseType;
                                 if (type != null) {
                                     try {
                                         message = MessageCodec.decode(response, type);
                                     } catch (Throwable e) {
-                                        ErrorLogger.log();
+                                        ErrorLogger.logCaught();
                                     }
                                 }
                             }
@@ -178,7 +179,7 @@ public final class SharkPushBridge implements NetworkSender {
                     }
                 }, timeout);
             } catch (Throwable e) {
-                ErrorLogger.log();
+                ErrorLogger.logCaught();
             }
         }
 
@@ -189,7 +190,7 @@ public final class SharkPushBridge implements NetworkSender {
      * caller's flags and no timeout. As a result, sendRaw's own redirector also applies.
      */
     @Override
-    public final void sendRequest(int cmdId, BaseMessage request, final BaseMessage responseType, int flags, final ResponseCallback callback) {
+    public final void sendRequest(int cmdId, JceStruct request, final JceStruct responseType, int flags, final ResponseCallback callback) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(14068, (short)11);
         if (redirector != null) {
             redirector.redirect((short)11, this, cmdId, request, responseType, flags, callback);
@@ -214,14 +215,14 @@ public final class SharkPushBridge implements NetworkSender {
                                 return;
                             }
 
-                            BaseMessage message = null;
+                            JceStruct message = null;
                             if (response != null) {
-                                BaseMessage type = responseType;
+                                JceStruct type = responseType;
                                 if (type != null) {
                                     try {
                                         message = MessageCodec.decode(response, type);
                                     } catch (Throwable e) {
-                                        ErrorLogger.log();
+                                        ErrorLogger.logCaught();
                                     }
                                 }
                             }
@@ -231,7 +232,7 @@ public final class SharkPushBridge implements NetworkSender {
                     }
                 });
             } catch (Throwable e) {
-                ErrorLogger.log();
+                ErrorLogger.logCaught();
             }
         }
 
@@ -241,7 +242,7 @@ public final class SharkPushBridge implements NetworkSender {
      * Listens for push command 10010 with flags 2 and decodes each payload into messageType.
      */
     @Override
-    public final void requestCommand(final BaseMessage messageType, final CommandCallback callback) {
+    public final void requestCommand(final JceStruct messageType, final CommandCallback callback) {
         IPatchRedirector redirector = PatchRedirectCenter.getRedirector(14068, (short)12);
         if (redirector != null) {
             redirector.redirect((short)12, this, messageType, callback);
@@ -265,14 +266,14 @@ public final class SharkPushBridge implements NetworkSender {
                         } else if (callback == null) {
                             return null;
                         } else {
-                            BaseMessage message = null;
+                            JceStruct message = null;
                             if (data != null) {
-                                BaseMessage type = messageType;
+                                JceStruct type = messageType;
                                 if (type != null) {
                                     try {
                                         message = MessageCodec.decode(data, type);
                                     } catch (Throwable e) {
-                                        ErrorLogger.log();
+                                        ErrorLogger.logCaught();
                                     }
                                 }
                             }
@@ -289,7 +290,7 @@ public final class SharkPushBridge implements NetworkSender {
                     }
                 });
             } catch (Throwable e) {
-                ErrorLogger.log();
+                ErrorLogger.logCaught();
             }
         }
 

@@ -27,9 +27,9 @@ public final class TuringSdkBridge implements ITuringSdkProxy {
         try {
             // Any Throwable, including one caused by a missing service, is caught here and not
             // rethrown.
-            ServiceLocator.a(IdentityService.class).b();
+            ServiceLocator.get(IdentityService.class).notifyData();
         } catch (Throwable th) {
-            ErrorLogger.c();
+            ErrorLogger.logCaught();
         }
     }
 
@@ -43,7 +43,7 @@ public final class TuringSdkBridge implements ITuringSdkProxy {
         try {
             // The callback keeps sdk and reads the open-id ticket and OAID from it on every call,
             // so values are not cached. Each setImpl call creates a new callback.
-            ServiceLocator.a(IdentityService.class).a(new IdentityCallback() {
+            ServiceLocator.get(IdentityService.class).setCallback(new IdentityCallback() {
                 {
                     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(13847, (short) 1);
                     if (redirector != null) {
@@ -52,7 +52,7 @@ public final class TuringSdkBridge implements ITuringSdkProxy {
                 }
 
                 @Override // shark.IdentityCallback
-                public final String a() {
+                public final String getOpenIdTicket() {
                     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(13847, (short) 2);
                     if (redirector != null) {
                         return (String) redirector.redirect((short) 2, this);
@@ -61,7 +61,7 @@ public final class TuringSdkBridge implements ITuringSdkProxy {
                 }
 
                 @Override // shark.IdentityCallback
-                public final String b() {
+                public final String getOaid() {
                     IPatchRedirector redirector = PatchRedirectCenter.getRedirector(13847, (short) 3);
                     if (redirector != null) {
                         return (String) redirector.redirect((short) 3, this);
@@ -70,7 +70,7 @@ public final class TuringSdkBridge implements ITuringSdkProxy {
                 }
             });
         } catch (Throwable th) {
-            ErrorLogger.c();
+            ErrorLogger.logCaught();
         }
     }
 }

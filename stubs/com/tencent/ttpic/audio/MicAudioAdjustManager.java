@@ -1,6 +1,21 @@
-// Stand-in for MicAudioAdjustManager of the camera effects SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for MicAudioAdjustManager of the camera effects SDK, which is not served: corrects a microphone decibel
+// level by the device's calibration offset.
 package com.tencent.ttpic.audio;
 
 public class MicAudioAdjustManager {
-    public static java.lang.Object getInstance() { return null; }
+    private static final MicAudioAdjustManager INSTANCE = new MicAudioAdjustManager();
+
+    private volatile int offset;
+
+    public static MicAudioAdjustManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void setOffset(int offset) {
+        this.offset = offset;
+    }
+
+    public int adjustDecibel(int decibel) {
+        return decibel + offset;
+    }
 }

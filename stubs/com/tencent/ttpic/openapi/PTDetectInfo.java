@@ -4,9 +4,9 @@ package com.tencent.ttpic.openapi;
 public class PTDetectInfo {
     public app.detect.model.ResultHolder aiAttr;
     public java.util.List<android.graphics.PointF> bodyPoints;
-    public java.lang.Object faceActionCounter;
+    public java.util.Map<java.lang.Integer, app.sticker.trigger.FaceActionInfo> faceActionCounter;
     public float[] faceAngles;
-    public java.lang.Object faceDetector;
+    public app.face.action.ActionCounter faceDetector;
     public java.util.List<android.graphics.PointF> facePoints;
     public java.util.Map<java.lang.Integer, java.lang.Integer> handActionCounter;
     public java.util.List<android.graphics.PointF> handPoints;

@@ -7,8 +7,15 @@ public class PTFaceAttr {
     public int getFaceCount() { return 0; }
     public int getFaceDetectScale() { return 0; }
     public java.lang.Object getRotation() { return null; }
-    public static class PTExpression {
-        public static final int ALWAYS = 28001;
-        public static final int FACE_DETECT = 28002;
+    /** Trigger expressions; value is the code a material's trigger fields carry. */
+    public enum PTExpression {
+        ALWAYS(28001),
+        FACE_DETECT(28002);
+
+        public final int value;
+
+        PTExpression(int value) {
+            this.value = value;
+        }
     }
 }

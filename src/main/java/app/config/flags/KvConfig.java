@@ -60,6 +60,7 @@ public class KvConfig {
     public static KvInteger businessConfigQmfPlatform;
     public static KvObject<ChannelItemListWrapper> defaultChannelItemList;
     public static KvBoolean homeEditBtn;
+    public static KvBoolean definitionAdjusted;
     public static KvObject<ChannelItemListWrapper> tvDefaultChannelItemList;
     public static KvObject<ChannelItemListWrapper>  moreTabLiveDefaultChannelItemList;
     public static KvObject<ChannelItemListWrapper>  circleTabLiveDefaultChannelItemList;
@@ -604,6 +605,7 @@ public class KvConfig {
             // or 0 rather than the default.
             defaultChannelItemList = new KvObject<>("business_config_default_channel_item_list", ChannelItemListWrapper.createLocalHomeChannelItemListWrapper());
             homeEditBtn = new KvBoolean("kv_home_edit_btn", false);
+            definitionAdjusted = new KvBoolean("kv_definition_adjusted", false);
             tvDefaultChannelItemList = new KvObject<>("business_tv_default_channel_item_list", ChannelItemListWrapper.createLocalTvChannelItemListWrapper());
             moreTabLiveDefaultChannelItemList = new KvObject<>("kv_more_tab_live_default_channel_item_list", ChannelItemListWrapper.createLiveDefaultChannelItemListWrapper());
             circleTabLiveDefaultChannelItemList = new KvObject<>("kv_circle_tab_live_default_channel_item_list", ChannelItemListWrapper.createCircleDefaultChannelItemListWrapper());

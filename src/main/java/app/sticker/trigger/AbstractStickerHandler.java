@@ -283,13 +283,13 @@ public abstract class AbstractStickerHandler {
                             if (VideoMaterialUtil.isFaceTriggerType(sticker.countTriggerType)) {
                                 detectInfo.faceDetector.lockActionCounter();
                             } else {
-                                AIActionCounter.f(AIActionCounter.AI_TYPE.HAND);
+                                AIActionCounter.stopByType(AIActionCounter.AI_TYPE.HAND);
                             }
                         } else if (sticker.playCount > 0) {
                             if (VideoMaterialUtil.isFaceTriggerType(sticker.countTriggerType)) {
                                 detectInfo.faceDetector.clearActionCounter();
                             } else {
-                                AIActionCounter.b(AIActionCounter.AI_TYPE.HAND);
+                                AIActionCounter.resetByType(AIActionCounter.AI_TYPE.HAND);
                             }
                         }
                     }

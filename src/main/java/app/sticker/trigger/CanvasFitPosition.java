@@ -226,7 +226,7 @@ public class CanvasFitPosition extends AbstractStickerHandler {
                             previewWidth, previewHeight);
                     // A nonzero scaleDirection rescales the quad by the current audio scale around
                     // anchorPointAudio.
-                    stateData.positions = AlgoUtils.adjustPositionTriangles(tmpPos, (float) triggerState.getAudioScale(), sticker.anchorPointAudio,
+                    stateData.positions = AlgoUtils.adjustPositionTriangles(tmpPos, (float) triggerState.getVolume(), sticker.anchorPointAudio,
                             sticker.scaleDirection);
                 }
             } else {
@@ -242,7 +242,7 @@ public class CanvasFitPosition extends AbstractStickerHandler {
                     // 计算缩放因素
                     float[] tmpPos = AlgoUtils.calPositionsTriangles(offsetX, offsetY + stickerHeight * previewScale, offsetX + stickerWidth * previewScale, offsetY,
                             previewWidth, previewHeight);
-                    stateData.positions = AlgoUtils.adjustPositionTriangles(tmpPos, (float) triggerState.getAudioScale(), sticker.anchorPointAudio,
+                    stateData.positions = AlgoUtils.adjustPositionTriangles(tmpPos, (float) triggerState.getVolume(), sticker.anchorPointAudio,
                             sticker.scaleDirection);
                 }
             }
@@ -261,7 +261,7 @@ public class CanvasFitPosition extends AbstractStickerHandler {
                     // 计算缩放因素
                     float[] tmpPos = AlgoUtils.calPositionsTriangles(offsetX, (float) (offsetY + stickerHeight * previewScale), (float) (offsetX + stickerWidth * previewScale), offsetY,
                             previewWidth, previewHeight);
-                    stateData.positions = AlgoUtils.adjustPositionTriangles(tmpPos, (float) triggerState.getAudioScale(), sticker.anchorPointAudio,
+                    stateData.positions = AlgoUtils.adjustPositionTriangles(tmpPos, (float) triggerState.getVolume(), sticker.anchorPointAudio,
                             sticker.scaleDirection);
                 }
             } else {
@@ -277,7 +277,7 @@ public class CanvasFitPosition extends AbstractStickerHandler {
                     // 计算缩放因素
                     float[] tmpPos = AlgoUtils.calPositionsTriangles(offsetX, (float) (offsetY + stickerHeight * previewScale), (float) (offsetX + stickerWidth * previewScale), offsetY,
                             previewWidth, previewHeight);
-                    stateData.positions = AlgoUtils.adjustPositionTriangles(tmpPos, (float) triggerState.getAudioScale(), sticker.anchorPointAudio,
+                    stateData.positions = AlgoUtils.adjustPositionTriangles(tmpPos, (float) triggerState.getVolume(), sticker.anchorPointAudio,
                             sticker.scaleDirection);
                 }
             }

@@ -235,13 +235,13 @@ public class StickerTriggerState {
                             if (faceTrigger) {
                                 detectInfo.faceDetector.lockActionCounter();
                             } else {
-                                AIActionCounter.f(AIActionCounter.AI_TYPE.HAND);
+                                AIActionCounter.stopByType(AIActionCounter.AI_TYPE.HAND);
                             }
                         } else if (config.playCount > 0) {
                             if (faceTrigger) {
                                 detectInfo.faceDetector.clearActionCounter();
                             } else {
-                                AIActionCounter.b(AIActionCounter.AI_TYPE.HAND);
+                                AIActionCounter.resetByType(AIActionCounter.AI_TYPE.HAND);
                             }
                         }
                     }

@@ -57,6 +57,12 @@ public class TriggerConfig {
 
     public int playCount;
 
+    /**
+     * 绑定的人脸序号，0 表示任何人
+     */
+    public int personId;
+    public boolean audioMuted;
+
     public StickerItem sticker;
 
     public void setPattern(String pat) {
@@ -74,6 +80,17 @@ public class TriggerConfig {
 
     public boolean isTriggered() {
         return triggered;
+    }
+
+    public void setAudioMuted(boolean muted) {
+        this.audioMuted = muted;
+    }
+
+    /**
+     * A config can be evaluated once it knows its trigger type.
+     */
+    public boolean isReady() {
+        return triggerTypeString != null;
     }
 
     /**

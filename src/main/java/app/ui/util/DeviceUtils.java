@@ -728,6 +728,10 @@ public class DeviceUtils {
         return false;
     }
 
+    public static boolean isFoldAdaptEnabled() {
+        return !app.fold.WindowBoundsUtils.isFoldControlDisabled();
+    }
+
     /**
      * 是否是平板屏幕或者折叠屏设备
      */

@@ -5,12 +5,13 @@ public class FaceItem {
     public int activateTriggerCount;
     public int activateTriggerTotalCount;
     public boolean alwaysTriggered;
-    public java.lang.Object charmRange;
+    public app.sticker.trigger.CharmRange charmRange;
     public int countTriggerType;
     public double frameDuration;
     public int frames;
     public int playCount;
     public int preTriggerType;
     public int randomGroupNum;
-    public java.lang.String getTriggerTypeString() { return null; }
+    public java.lang.String triggerType;
+    public java.lang.String getTriggerTypeString() { return triggerType; }
 }

@@ -1,52 +1,79 @@
-// Stand-in for StickerItem of the camera effects SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for StickerItem of the camera effects SDK, which is not served: the sticker description parsed from a
+// material's params file (trigger, timing, audio, layout); plain fields only, nothing computed.
 package com.tencent.ttpic.openapi.model;
 
+import app.sticker.trigger.AgeRange;
+import app.sticker.trigger.CharmRange;
+import app.sticker.trigger.CpRange;
+import app.sticker.trigger.GenderRange;
+import app.sticker.trigger.PopularRange;
+
+import com.tencent.ttpic.openapi.util.VideoMaterialUtil;
+
 public class StickerItem {
+    public String id;
+    public String subFolder;
+    public VideoMaterialUtil.ITEM_SOURCE_TYPE sourceType = VideoMaterialUtil.ITEM_SOURCE_TYPE.IMAGE;
+    public int type;
+    public int personID = -1;
+    public int frames;
+    public double frameDuration;
+    public int playCount;
+    public int width;
+    public int height;
+    public int support3D;
+    public boolean orienting;
+
+    public String trigger;
+    public boolean alwaysTriggered;
+    public int preTriggerType;
+    public int countTriggerType;
     public int activateTriggerCount;
     public int activateTriggerTotalCount;
-    public boolean ageRange;
-    public boolean alignFacePoints;
-    public boolean alwaysTriggered;
-    public boolean anchorPoint;
-    public java.lang.Object anchorPointAudio;
-    public int angle;
-    public java.lang.CharSequence audio;
-    public boolean audioLoopCount;
-    public boolean audioNeedAdjust;
-    public java.util.List<android.util.Pair<java.lang.Float, java.lang.Double>> audioScaleFactorMap;
-    public int audioTriggerType;
-    public com.tencent.ttpic.openapi.model.StickerItem.ValueRange audioValueRange;
-    public int bodyTriggerDirection;
-    public int bodyTriggerDistance;
-    public int bodyTriggerPoint;
-    public double bodyTriggerTimeGap;
-    public boolean charmRange;
-    public int countTriggerType;
-    public boolean cpRange;
-    public double frameDuration;
-    public int frames;
-    public boolean genderRange;
-    public int height;
-    public java.lang.CharSequence id;
     public int lockTriggerCountUntilFail;
-    public boolean orienting;
-    public boolean personID;
-    public int playCount;
-    public boolean popularRange;
-    public boolean position;
-    public int preTriggerType;
     public int randomGroupNum;
-    public boolean relativeScaleType;
-    public boolean scaleDirection;
+
+    public String audio;
+    public int audioLoopCount;
+    public int audioTriggerType;
+    public boolean audioNeedAdjust;
+    public ValueRange audioValueRange;
+    public java.util.List<android.util.Pair<Float, Double>> audioScaleFactorMap;
+
+    public int bodyTriggerPoint;
+    public int bodyTriggerDistance;
+    public int bodyTriggerDirection;
+    public double bodyTriggerTimeGap;
+
+    public CharmRange charmRange;
+    public AgeRange ageRange;
+    public GenderRange genderRange;
+    public PopularRange popularRange;
+    public CpRange cpRange;
+
+    public float[] position;
+    public int[] alignFacePoints;
+    public int[] anchorPoint;
+    public int[] scalePivots;
     public int scaleFactor;
-    public boolean scalePivots;
-    public boolean sourceType;
-    public int subFolder;
-    public boolean support3D;
-    public boolean type;
-    public int width;
-    public int getTriggerTypeInt() { return 0; }
-    public java.lang.String getTriggerTypeString() { return null; }
+    public float angle;
+    public int relativeScaleType;
+    public int scaleDirection;
+    public float[] anchorPointAudio;
+
+    /** The trigger as a number; a trigger that is no number (a classifier "name-index") gives -1. */
+    public int getTriggerTypeInt() {
+        try {
+            return Integer.parseInt(trigger);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    public String getTriggerTypeString() {
+        return trigger;
+    }
+
     public static class ValueRange {
         public float max;
         public float min;

@@ -2,7 +2,12 @@
 package com.tencent.ttpic.openapi.util;
 
 public class VideoMaterialUtil {
-    public static final int ITEM_SOURCE_TYPE = 16001;
+    /** Where a sticker's frames come from: numbered image files or one video file. */
+    public enum ITEM_SOURCE_TYPE {
+        IMAGE,
+        VIDEO
+    }
+
     public static boolean isAudioTextTriggerType(int a0) { return false; }
     public static boolean isBodyDetectItem(com.tencent.ttpic.openapi.model.StickerItem a0) { return false; }
     public static boolean isBodyDetectMaterial(com.tencent.ttpic.openapi.model.VideoMaterial a0) { return false; }

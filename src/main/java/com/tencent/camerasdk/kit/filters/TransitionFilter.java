@@ -2,8 +2,8 @@ package com.tencent.camerasdk.kit.filters;
 
 import com.tencent.aekit.openrender.internal.Frame;
 import com.tencent.aekit.target.Filter;
-import com.tencent.qqfilter.library.transition.TransitionConfig;
 import app.render.shader.TransitionRender;
+import app.render.shader.TransitionShaders;
 import com.tencent.ttpic.baseutils.log.LogUtils;
 
 import java.util.Iterator;
@@ -19,7 +19,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class TransitionFilter extends Filter{
     
-    public TransitionFilter(@Nullable List<Long> transitionPoints, @Nullable List<? extends TransitionConfig.ConfigData> configs) {
+    public TransitionFilter(@Nullable List<Long> transitionPoints, @Nullable List<? extends TransitionShaders.ShaderConfig> configs) {
         this.transitionPoints = transitionPoints;
         this.configs = configs;
     }
@@ -33,7 +33,7 @@ public final class TransitionFilter extends Filter{
         this(null, null, 3, null);
     }
     public List<Long> transitionPoints;
-    public List<? extends TransitionConfig.ConfigData> configs;
+    public List<? extends TransitionShaders.ShaderConfig> configs;
     public TransitionRender transitionRender;
 
     private final void _applyTransition() {
@@ -51,7 +51,7 @@ public final class TransitionFilter extends Filter{
 
             while (iterator.hasNext()) {
                 Object element = iterator.next();
-                TransitionConfig.ConfigData config = (TransitionConfig.ConfigData) element;
+                TransitionShaders.ShaderConfig config = (TransitionShaders.ShaderConfig) element;
                 tr.addStep(config);
             }
         }
@@ -61,7 +61,7 @@ public final class TransitionFilter extends Filter{
         transitionRender = tr;
     }
 
-    public final void applyTransition(@NotNull final List<? extends TransitionConfig.ConfigData> cfg, @NotNull final List<Long> points) {
+    public final void applyTransition(@NotNull final List<? extends TransitionShaders.ShaderConfig> cfg, @NotNull final List<Long> points) {
         LogUtils.d(tag, "applyTransition: " + cfg + ", " + points);
         post(new Runnable() {
             @Override

@@ -996,12 +996,20 @@ public class DlnaPlayManager {
         mThreadHandler.post(new Runnable() {
             @Override
             public void run() {
-                // On success this restarts the position loop and the ticker, but the state is not
-                // changed here; polling reports PLAYING later.
-                int ret = DlnaHelper.getMediaController().l1(deviceInfo.getDevice());
+                int ret = doPlay(deviceInfo);
                 if (ret == 0) {
+                    notifyPlayStateChange(4);
+                    mIsPauseByUser = false;
+                    mLastQueryPos = -1;
                     startAutoQueryPosition();
                     startProgressTimer();
+                    mThreadHandler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            mLastQueryPos = -1;
+                            doQueryPosition(deviceInfo, mCurPlayId);
+                        }
+                    }, 1000);
                 }
             }
         });
@@ -1041,6 +1049,16 @@ public class DlnaPlayManager {
         mThreadHandler.post(new Runnable() {
             @Override
             public void run() {
+                CloudDlnaPlayManager.getInstance().resume(new CloudBaseCallback<PSBean>() {
+                    @Override
+                    public void onSuccess(PSBean psBean) {
+                        notifyPlayStateChange(4);
+                    }
+
+                    @Override
+                    public void onError(int i, String s) {
+                    }
+                });
             }
         });
 
@@ -1341,12 +1359,13 @@ public class DlnaPlayManager {
                 @Override
                 public void onSuccess(PSBean psBean) {
                     DlnaLog.i(TAG, "startListenAudioVivid isStartOrStop: " + isStartOrStop);
+                    notifyListenAudioResult(0, isStartOrStop);
                 }
 
                 @Override
                 public void onError(int i, String s) {
                     DlnaLog.i(TAG, "startListenAudioVivid error: " + s);
-
+                    notifyListenAudioResult(2, isStartOrStop);
                 }
             });
         } else {
@@ -1354,17 +1373,32 @@ public class DlnaPlayManager {
                 @Override
                 public void onSuccess(PSBean psBean) {
                     DlnaLog.i(TAG, "closeListenAudioVivid isStartOrStop: " + isStartOrStop);
+                    notifyListenAudioResult(0, true);
                 }
 
                 @Override
                 public void onError(int i, String s) {
                     DlnaLog.i(TAG, "closeListenAudioVivid error: " + s);
-
+                    notifyListenAudioResult(2, isStartOrStop);
                 }
             });
         }
 
         return 0;
+    }
+
+    private void notifyListenAudioResult(final int resultCode, final boolean isAudioModel) {
+        mUiHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                mPlayListenerMgr.startNotify(new ListenerMgr.INotifyCallback<DlnaPlayListener>() {
+                    @Override
+                    public void onNotify(DlnaPlayListener listener) {
+                        listener.onListenAudioResultChange(mVideoInfo, resultCode, isAudioModel);
+                    }
+                });
+            }
+        });
     }
 
     public int listenAudioVivid(CastExtraInfo castExtraInfo, boolean openOrNot, boolean isStartOrStop) {

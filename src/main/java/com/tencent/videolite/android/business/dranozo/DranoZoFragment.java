@@ -258,13 +258,19 @@ public class DranoZoFragment extends CommonFragment implements View.OnClickListe
         @Override
         public void enterPortraitSW(android.content.Context context) {
             // 横屏时切换的节目位置，回到竖屏后再同步到列表
-            if (isNeedResetPosition && mFeedAdapter != null) {
-                // Cleared before switching, so a later portrait event does not apply the same
-                // index twice.
-                isNeedResetPosition = false;
-                ((DranoZoTabFragment) mFeedAdapter.getItem(lastSelectPosition)).switchViewPager(timeTabPosition);
-                playerCenterScrollToPosition(lastSelectPosition);
-            }
+            playerCenterScrollToPosition(lastSelectPosition);
+            HandlerUtils.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    if (isDetached() || isRemoving() || getActivity() == null || getActivity().isFinishing()) {
+                        return;
+                    }
+                    if (isNeedResetPosition && mFeedAdapter != null) {
+                        ((DranoZoTabFragment) mFeedAdapter.getItem(lastSelectPosition)).switchViewPager(timeTabPosition);
+                    }
+                    isNeedResetPosition = false;
+                }
+            }, 500L);
         }
     };
 

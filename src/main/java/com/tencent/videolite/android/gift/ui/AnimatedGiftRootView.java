@@ -28,7 +28,7 @@ import com.tencent.videolite.android.component.log.LogTools;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import lib.video.common.core.config.switches.FoldConfig;
+import app.ui.util.DeviceUtils;
 import app.gesture.ScreenUtils;
 
 /**
@@ -258,7 +258,7 @@ public final class AnimatedGiftRootView extends RelativeLayout {
          return;
       }
       super.onConfigurationChanged(newConfig);
-      if (FoldConfig.isFoldAdaptEnabled()) {
+      if (DeviceUtils.isFoldAdaptEnabled()) {
          this.setFoldMode(AdaptiveDevices.needAdaptiveDialog(this.getContext()));
       }
 

@@ -46,7 +46,7 @@ public class ChooseOfflineVideoDialog extends BaseDialog {
     stubView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        DialogHelper.dismiss(ChooseOfflineVideoDialog.this);
+        DialogHelper.dismissDialog(ChooseOfflineVideoDialog.this);
         EventCollector.getInstance().onViewClicked(v);
       }
     });

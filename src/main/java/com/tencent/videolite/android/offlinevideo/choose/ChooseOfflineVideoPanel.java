@@ -17,6 +17,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.CheckDownloadCopyrightRes
 import com.tencent.videolite.android.datamodel.cctvjce.GetCacheListRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.GetCacheListResponse;
 import com.tencent.videolite.android.datamodel.model.ChooseOfflineVideoBundleBean;
+import com.tencent.videolite.android.datamodel.model.VideoBean;
 import com.tencent.videolite.android.offline.ToastManager;
 import com.tencent.videolite.android.offlinevideo.R;
 import com.tencent.videolite.android.offlinevideo.api.OfflineDownloadManager;
@@ -208,6 +209,21 @@ public class ChooseOfflineVideoPanel {
                 .build());
         ToastManager.showShortToast(mActivity, mActivity.getString(R.string.offline_module_added_to_cache));
         refreshDownloadStates();
+    }
+
+    /**
+     * Follows the detail page to another video: its episode becomes the one marked playing.
+     */
+    public void updateVideo(VideoBean videoBean) {
+        if (mAdapter == null) {
+            return;
+        }
+        mBundleBean.vid = videoBean.mVid;
+        for (SimpleItem item : mItemList.getContentItems()) {
+            ChooseCacheItemModel model = (ChooseCacheItemModel) item.getModel();
+            model.setItemPlaying(!TextUtils.isEmpty(mBundleBean.vid) && mBundleBean.vid.equals(model.mOriginData.vid));
+        }
+        mAdapter.notifyChanged(mItemList);
     }
 
     public void onResume() {

@@ -49,6 +49,8 @@ import com.tencent.videolite.android.business.search.ui.widget.SearchHotWordsVie
 import com.tencent.videolite.android.business.videodetail.portrait.PortraitDetailFragment;
 import com.tencent.videolite.android.component.imageloader.LiteImageView;
 import com.tencent.videolite.android.component.log.LogTools;
+import com.tencent.videolite.android.basiccomponent.fragment.CommonFragment;
+import com.tencent.videolite.android.business.framework.model.item.TVLiveListItem;
 import com.tencent.videolite.android.component.player.EnterPipCloseDialogEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.TimerPlayEvent;
 import com.tencent.videolite.android.component.player.common.hierarchy.playercontrollerlayer.units.DlnaDeviceRenameEvent;
@@ -1399,8 +1401,26 @@ public class TVTabFragment extends CommonBgTabFragment implements ViewPager.OnPa
                         return;
                     }
                     switchIndicator(index, false);
-                    if (lastFragment instanceof TvFeedFragment) {
-                        ((TvFeedFragment) lastFragment).onNewArguments(bundle);
+                    if (lastFragment instanceof CommonFragment) {
+                        ((CommonFragment) lastFragment).onNewArguments(bundle);
+                        if (lastFragment instanceof TvFeedFragment && isNeedUpdatePosition != 0) {
+                            HandlerUtils.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    TVLiveListItem item = ((TvFeedFragment) lastFragment).getTVLiveListItem();
+                                    if (item != null) {
+                                        if (isNeedUpdatePosition == 2) {
+                                            item.updatePosition();
+                                            LogTools.logInfo2(TAG, "updatePosition");
+                                        } else {
+                                            item.updatePlayerContainerSize();
+                                            LogTools.logInfo2(TAG, "updatePlayerContainerSize");
+                                        }
+                                        isNeedUpdatePosition = 0;
+                                    }
+                                }
+                            }, 200L);
+                        }
                     }
                 }
             };

@@ -420,7 +420,7 @@ public final class VvReporter extends BossCmdReportBase {
             ReportParams.setDrmVideo(this.params, 0);
         }
 
-        ReportParams.setPayType(this.params, this.getPlayTypeCode(vodInfo));
+        ReportParams.setPayType(this.params, this.getVodPayState(vodInfo));
         TVKNetVideoInfo.DefnInfo definition = vodInfo.getCurDefinition();
         // Without a current definition, vodf stays 0 and defn stays "".
         if (definition != null) {
@@ -437,7 +437,7 @@ public final class VvReporter extends BossCmdReportBase {
     private void fillLiveInfo(Object videoInfo) {
         TVKLiveVideoInfo liveInfo = (TVKLiveVideoInfo)videoInfo;
         ReportParams.setCdnId(this.params, liveInfo.getCdnId());
-        ReportParams.setPayType(this.params, this.getPlayTypeCode(liveInfo));
+        ReportParams.setPayType(this.params, this.getLivePayState(liveInfo));
         TVKNetVideoInfo.DefnInfo definition = liveInfo.getCurDefinition();
         if (definition != null) {
             ReportParams.setVodf(this.params, definition.getDefnId());
@@ -615,7 +615,7 @@ public final class VvReporter extends BossCmdReportBase {
     private void reportInBackground(final Context context, final TVKProperties params, final String eventName) {
         executeHooked(ThreadManager2.getInstance().getExecutor(), new Runnable() {
             public void run() {
-                VvReporter.this.appendCommonParams(params);
+                VvReporter.this.fillNetworkParams(params);
                 VvReporter.this.putPlayInfo(params);
                 // Kept in the store until the business side marks the report as ready.
                 if (params.has("is_biz_report_ready") && params.getProperties().getProperty("is_biz_report_ready").equalsIgnoreCase("0")) {
@@ -654,7 +654,7 @@ public final class VvReporter extends BossCmdReportBase {
         Map reportData;
         try {
             // If reading the cache fails, the error is logged and nothing is sent.
-            reportData = BossCmdReportBase.reportCache.getAll();
+            reportData = BossCmdReportBase.reportCache.getAllAsMap();
             this.logger2.debug("vv reportStoreEvent: boss_cmd_vv, size=" + reportData.size());
         } catch (Exception e) {
             this.logger2.logException(e);
@@ -713,7 +713,7 @@ public final class VvReporter extends BossCmdReportBase {
         this.fillBaseParams(properties);
         executeHooked(ThreadManager2.getInstance().getExecutor(), new Runnable() {
             public void run() {
-                VvReporter.this.appendCommonParams(properties);
+                VvReporter.this.fillNetworkParams(properties);
                 VvReporter.this.putPlayInfo(properties);
                 properties.put("report_event_id", "boss_cmd_vv");
                 VvReporter.this.logger2.debug("save report message, key:" + VvReporter.this.savedKey + ", event id:" + "boss_cmd_vv");

@@ -2026,6 +2026,10 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
                 .setCallback(new BaseRequest.RequestCallback() {
                     @Override
                     public void onFailure(int errCode, RequestData request, ResponseData response, Throwable error) {
+                        resetRequestId();
+                        // 失败后不进行重试
+                        videoInfo.setInsertState(VideoInfo.PORTRAIT_INSERT_STATE.IDLE);
+                        LogTools.logInfo2(TAG, "requestInsertRecommend response is Failure " + " errorCode： " + errCode);
                     }
 
                     @Override
@@ -2034,16 +2038,22 @@ public class PortraitFeedFragment extends CommonFragment implements CoCreationIc
                         // longer tries to cancel this request.
                         resetRequestId();
 
-                        if (channelError == null) {
+                        if (statusCode != 0 || getActivity() == null || channelError == null) {
                             return;
                         }
 
                         FeedListResponse response = (FeedListResponse) channelError.getResponse();
 
                         if (response == null || response.data == null || response.data.isEmpty()) {
+                            LogTools.logInfo2(TAG, "requestInsertRecommend listResponse.data is null");
                             return;
                         }
-                        handleInsertData(videoInfo, requestPosition, response);
+                        HandlerUtils.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                handleInsertData(videoInfo, requestPosition, response);
+                            }
+                        });
                     }
                 })
                 .start();

@@ -14,6 +14,9 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.pelvania.yangshipin.app.androidp.framework.R;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.tencent.qqlive.tvkplayer.api.ITVKCGIErrorInfo;
 import com.tencent.qqlive.tvkplayer.api.ITVKMediaPlayer;
 import com.tencent.qqlive.tvkplayer.api.ITVKVideoViewBase;
 import com.tencent.qqlive.tvkplayer.api.TVKNetVideoInfo;
@@ -31,11 +34,15 @@ import com.tencent.videolite.android.business.videodetail.portrait.PortraitCente
 import com.tencent.videolite.android.business.videodetail.portrait.PortraitDetailSeriesFragment;
 import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.component.player.AESplitPlayerController;
+import com.tencent.videolite.android.component.player.CheckVidInfo;
 import com.tencent.videolite.android.component.player.MediaPlayerApi;
 import com.tencent.videolite.android.component.player.PlaySpeedRatioScene;
 import com.tencent.videolite.android.component.player.PlayerConfigMgr;
+import com.tencent.videolite.android.component.player.PlayerExtraInfoBean;
 import com.tencent.videolite.android.component.player.PlayerUtils;
 import com.tencent.videolite.android.component.player.common.event.playerevents.CheckLoginStateEvent;
+import com.tencent.videolite.android.component.player.common.event.playerevents.GetVideoInfoEvent;
+import com.tencent.videolite.android.component.player.common.event.playerevents.GetVideoSizeEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.LoadVideoEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.MediaPlayerSwitchEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.PlaySpeedRatioChangedEvent;
@@ -54,6 +61,7 @@ import com.tencent.videolite.android.component.player.common.event.playeruievent
 import com.tencent.videolite.android.component.player.common.event.playeruievents.SetTopicPlayerEvent;
 import com.tencent.videolite.android.component.player.common.hierarchy.more.PortraitPlayerLastVideoInfoEvent;
 import com.tencent.videolite.android.component.player.common.hierarchy.speed.SpeedPlaySelectedEvent;
+import com.tencent.videolite.android.component.player.common.mgr.IntervalImgPreviewBean;
 import com.tencent.videolite.android.component.player.common.mobilecard.FreeCarrierHelper;
 import com.tencent.videolite.android.component.player.common.mobilecard.MobileCardMgr;
 import com.tencent.videolite.android.component.player.error.PlayerErrorInfo;
@@ -68,6 +76,7 @@ import com.tencent.videolite.android.component.player.meta.SmoothPageEnvType;
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.component.player.meta.VideoViewScaleType;
 import com.tencent.videolite.android.component.player.utils.AutoPlayUtils;
+import com.tencent.videolite.android.component.player.utils.DefinitionHelper;
 import com.tencent.videolite.android.component.player.utils.PipControllerUtils;
 import com.tencent.videolite.android.component.player.utils.PipReportHelper;
 import com.tencent.videolite.android.component.player.utils.PlayerObserver;
@@ -78,11 +87,13 @@ import com.tencent.videolite.android.welsaren.WelsaRenPlayerMgr;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.account.AccountManager;
 import app.activity.util.ActivityMonitor;
+import app.activity.util.AppLifecycleNotifier;
 import ads.toast.FreeAdsManager;
 import app.cloudconfig.CloudConfig;
 import app.common.AppHolder;
@@ -373,6 +384,131 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
         public void onNetVideoInfo(ITVKMediaPlayer iTVKMediaPlayer, TVKNetVideoInfo netVideoInfo) {
             LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Main_MediaPlayer",
                     getReportEventName(), "onNetVideoInfo: " + netVideoInfo);
+            mUiHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    VideoInfo videoInfo = mPlayerContext.getVideoInfo();
+                    if (videoInfo == null) {
+                        return;
+                    }
+                    videoInfo.setPrePlayTime(netVideoInfo.getPreviewDurationSec());
+                    if (netVideoInfo.getCurDefinition() != null) {
+                        videoInfo.getReportMap().put("definition", netVideoInfo.getCurDefinition().getDefn());
+                    }
+                    videoInfo.setVipVideo(!("0".equals(netVideoInfo.getPaytype()) || "879".equals(netVideoInfo.getPaytype())));
+                    videoInfo.setLogin(!"0".equals(netVideoInfo.getSignstatus()));
+                    videoInfo.setVip(!"1".equals(netVideoInfo.getPlayMode()));
+                    videoInfo.setShowTimeout(videoInfo.isVod());
+                    String previewImageInfo = netVideoInfo.getPreviewImageInfo();
+                    try {
+                        if (!TextUtils.isEmpty(previewImageInfo)) {
+                            List<IntervalImgPreviewBean> list = new Gson().fromJson(previewImageInfo, new TypeToken<List<IntervalImgPreviewBean>>() {
+                            }.getType());
+                            if (list != null) {
+                                videoInfo.setIntervalImgPreviewBeanList(list);
+                            }
+                        }
+                    } catch (Exception e) {
+                        videoInfo.setIntervalImgPreviewBeanList(null);
+                    }
+                    videoInfo.setTryPlayTime(netVideoInfo.getPreviewDurationSec());
+                    if (netVideoInfo.getSt() == 2) {
+                        videoInfo.setCharged(true);
+                    } else if (netVideoInfo.getPreviewDurationSec() > 0) {
+                        videoInfo.setTryPlaying(true);
+                    }
+                    mPlayerContext.setCoreNetVideoInfoWrapper(new CoreNetVideoInfoWrapper(netVideoInfo));
+                    DefinitionHelper.parseDefinition(netVideoInfo, videoInfo, false);
+                    if (videoInfo.getCurrentDefinition() != null) {
+                        videoInfo.setVideoFileSize(videoInfo.getCurrentDefinition().getFileSize());
+                    }
+                    String exInfo = netVideoInfo.getExInfo();
+                    if (!TextUtils.isEmpty(exInfo)) {
+                        try {
+                            PlayerExtraInfoBean playerExtraInfoBean = new Gson().fromJson(exInfo, PlayerExtraInfoBean.class);
+                            if (playerExtraInfoBean != null) {
+                                videoInfo.setAdjustResult(playerExtraInfoBean.getAdjust_result());
+                                if (playerExtraInfoBean.getAdjust_result() == 2) {
+                                    PlayerConfigMgr.INSTANCE.setDefinition(mPlayerContext.getVideoInfo().getCurrentDefinition());
+                                    KvConfig.definitionAdjusted.set(Boolean.TRUE);
+                                }
+                            }
+                            if (!TextUtils.isEmpty(playerExtraInfoBean.getPay_type())) {
+                                videoInfo.setVipVideo(!("0".equals(playerExtraInfoBean.getPay_type()) || "879".equals(playerExtraInfoBean.getPay_type())));
+                            }
+                            if (!TextUtils.isEmpty(playerExtraInfoBean.getVip_info())) {
+                                videoInfo.setCheckVidInfo(new Gson().fromJson(playerExtraInfoBean.getVip_info(), CheckVidInfo.class));
+                            } else {
+                                videoInfo.setCheckVidInfo(null);
+                            }
+                        } catch (Exception e) {
+                            LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Main_MediaPlayer", getReportEventName(), "PlayerExInfoBean  " + e.getMessage());
+                        }
+                    }
+                    if (TextUtils.isEmpty(videoInfo.getVid()) && !videoInfo.isLive()) {
+                        videoInfo.setVid(netVideoInfo.getVid());
+                    }
+                    mPlayerContext.getGlobalEventBus().post(new GetVideoInfoEvent(videoInfo));
+                    if (videoInfo.isQuickStart()) {
+                        videoInfo.setStatusIn(4);
+                    } else {
+                        mPlayerContext.getGlobalEventBus().post(new CheckPayStateEvent());
+                    }
+                    if (videoInfo.isVipVideo() && (!videoInfo.isLogin() || !videoInfo.isVip())) {
+                        int cardType = mPlayerContext.getVideoInfo().getPlayableCardType();
+                        if (cardType == 3 || cardType == 5 || cardType == 4) {
+                            if (!PlayerState.isStopState(mPlayerContext.getPlayerInfo().getState())) {
+                                mPlayerContext.getMediaPlayerApi().stopPlay();
+                            }
+                            PlayerState playerState = PlayerState.ERROR_PLAYER_CLIENT;
+                            String string = AppContextHolder.getAppContext().getString(R.string.player_module_cur_play_not_normal);
+                            if (videoInfo.getCheckVidInfo() != null && "1464".equals(videoInfo.getCheckVidInfo().getPay_type())) {
+                                string = AppContextHolder.getAppContext().getString(R.string.player_module_cur_play_not_normal_single);
+                            }
+                            mPlayerContext.getPlayerInfo().setState(playerState);
+                            mPlayerContext.getPlayerInfo().setPlayerErrorInfo(new PlayerErrorInfo(0, 0, playerState, string, ""));
+                            mPlayerContext.getGlobalEventBus().post(new UpdatePlayerStateEvent(playerState));
+                            org.greenrobot.eventbus.EventBus.getDefault().post(new PlayerStateEvent(mPlayerContext.getPlayerInfo().getState()));
+                        }
+                    }
+                    if (mPlayerContext.getPlayerInfo().isAudioPlaying() && !videoInfo.getSupportedDefinitions().contains(DefinitionBean.AUDIO)
+                            && !AppLifecycleNotifier.getInstance().isForeground() && !PlayerState.isStopState(mPlayerContext.getPlayerInfo().getState())) {
+                        mPlayerContext.getMediaPlayerApi().stopPlay();
+                    }
+                }
+            });
+        }
+
+        @Override
+        public void onNetVideoInfoFailed(ITVKMediaPlayer iTVKMediaPlayer, ITVKCGIErrorInfo errorInfo) {
+            if (mPlayerContext != null && mPlayerContext.getPlayerInfo() != null) {
+                mPlayerContext.getPlayerInfo().setTVKCGIErrorInfo(errorInfo);
+            }
+            mUiHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    LogTools.logVerbose2("PLAY_LIMIT_FLOW", "onNetVideoInfofailed enter");
+                    if (errorInfo.getErrModule() == 10104 && errorInfo.getErrCode() == 130005) {
+                        LogTools.logVerbose2("PLAY_LIMIT_FLOW", "onNetVideoInfofailed 当前节目不可播");
+                        if (!PlayerState.isStopState(mPlayerContext.getPlayerInfo().getState())) {
+                            mPlayerContext.getMediaPlayerApi().stopPlay();
+                        }
+                        PlayerState playerState = PlayerState.ERROR_PLAYER_CLIENT;
+                        String noCopyright = AppContextHolder.getAppContext().getString(R.string.player_module_cur_play_has_no_copyright);
+                        PlayerErrorInfo playerErrorInfo = mPlayerContext.isSeekBackStatus()
+                                ? new PlayerErrorInfo(10200, 130005, playerState, noCopyright, AppContextHolder.getAppContext().getString(R.string.player_module_error_return_to_live))
+                                : new PlayerErrorInfo(10200, 130005, playerState, noCopyright);
+                        mPlayerContext.getPlayerInfo().setState(playerState);
+                        if (PipControllerUtils.isInPip(mPlayerContext) && mPlayerContext.isTvLive()) {
+                            PipControllerUtils.exitPip();
+                            return;
+                        }
+                        mPlayerContext.getPlayerInfo().setPlayerErrorInfo(playerErrorInfo);
+                        mPlayerContext.getGlobalEventBus().post(new UpdatePlayerStateEvent(playerState));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new PlayerStateEvent(mPlayerContext.getPlayerInfo().getState()));
+                    }
+                }
+            });
         }
     };
 
@@ -382,6 +518,12 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
             if (mPlayerContext == null || mPlayerContext.getPlayerInfo() == null) {
                 return;
             }
+            mUiHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    mPlayerContext.getGlobalEventBus().post(new GetVideoSizeEvent(width, height));
+                }
+            });
             // Repeated callbacks with an unchanged size are dropped, so VIDEO_SIZE_CHANGED is
             // posted only when width or height actually differs.
             if (mPlayerContext.getPlayerInfo().getVideoWidth() == width && mPlayerContext.getPlayerInfo().getVideoHeight() == height) {
@@ -401,6 +543,12 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
         public void onSeekComplete(ITVKMediaPlayer iTVKMediaPlayer) {
             LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Main_MediaPlayer",
                     getReportEventName(), "onSeekComplete");
+            mUiHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    mPlayerContext.getPlayerInfo().setStatusOut(1);
+                }
+            });
             // A paused CUT_VIDEO stays paused after a seek. The tick is not restarted and no
             // SEEK_COMPLETION is posted.
             if (mPlayerContext.getPlayerInfo().getPlayerStyle() == PlayerStyle.CUT_VIDEO && mPlayerContext.getPlayerInfo().getState() == PlayerState.PAUSING) {
@@ -438,6 +586,54 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
             LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Main_MediaPlayer",
                     getReportEventName(), "preAdStart ,prepare ad view");
 
+        }
+
+        @Override
+        public void onPreAdPreparing(ITVKMediaPlayer iTVKMediaPlayer) {
+            LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Main_MediaPlayer",
+                    getReportEventName(), "onInfo: onPreAdPreparing");
+            mUiHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (mPlayerContext.getPlayerInfo().getState() == PlayerState.PAUSING_AD) {
+                        return;
+                    }
+                    if (mPlayerContext.getPlayerInfo().getState().isAfterState(PlayerState.TRY_PLAY_TIMEOUT)) {
+                        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Main_MediaPlayer",
+                                getReportEventName(), "ignore onPreAdPreparing, currentState = " + mPlayerContext.getPlayerInfo().getState());
+                        return;
+                    }
+                    mPlayerContext.postPlayerState(PlayerState.PRE_AD_PREPARING);
+                }
+            });
+        }
+
+        @Override
+        public void onPreAdPrepared(ITVKMediaPlayer iTVKMediaPlayer, long adDuration) {
+            mUiHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (mPlayerContext.getPlayerInfo().getState() == PlayerState.PAUSING_AD) {
+                        return;
+                    }
+                    if (mPlayerContext.getPlayerInfo().getState().isAfterState(PlayerState.TRY_PLAY_TIMEOUT)) {
+                        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Main_MediaPlayer",
+                                getReportEventName(), "ignore onPreAdPrepared, current state = " + mPlayerContext.getPlayerInfo().getState());
+                        return;
+                    }
+                    if (!mPlayerContext.getPlayerInfo().isPlayerForeground()) {
+                        LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Main_MediaPlayer", getReportEventName(),
+                                "onInfo: onPreAdPrepared, pause play : state=" + mPlayerContext.getPlayerInfo().getState() + ", isForeground=" + mPlayerContext.getPlayerInfo().isPlayerForeground());
+                        mPlayerContext.postPlayerState(PlayerState.INTERCEPT_START_PLAY_AD_BY_BACKGROUND);
+                        return;
+                    }
+                    mPlayerContext.postPlayerState(PlayerState.PRE_AD_PREPARED);
+                    LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Main_MediaPlayer",
+                            getReportEventName(), "onInfo: onPreAdPrepared, start play AD, adDuration : " + adDuration);
+                    mMediaPlayer.onRealTimeInfoChange(4, Boolean.TRUE);
+                    doStartPlay();
+                }
+            });
         }
 
         @Override

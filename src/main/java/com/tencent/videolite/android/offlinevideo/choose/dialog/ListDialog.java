@@ -10,10 +10,10 @@ import android.view.WindowManager;
 
 import com.tencent.qqlive.utils.CollectionUtils;
 import com.tencent.videolite.android.basiccomponent.ui.BaseDialog;
-import com.tencent.videolite.android.component.simperadapter.recycler.ItemDataSet;
+import app.feed.model.ItemViewTypes;
+import app.feed.model.SectionedItemList;
 import app.feed.model.SimpleItem;
-import com.tencent.videolite.android.component.simperadapter.recycler.SimpleRecyclerAdapter;
-import com.tencent.videolite.android.datamodel.ModelConst;
+import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerAdapter;
 import com.tencent.videolite.android.offlinevideo.R;
 
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class ListDialog extends BaseDialog {
     private View                   mRootView;
     private RecyclerView           mRecyclerView;
     private List<ListDialogModel>  mListDialogModels;
-    private SimpleRecyclerAdapter  mAdapter;
+    private RecyclerAdapter        mAdapter;
     private boolean                mDismissWhenClick;
     private ItemSelectCallback     mItemSelectCallback;
 
@@ -89,23 +89,23 @@ public class ListDialog extends BaseDialog {
 
     private void initRecyclerView() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        ItemDataSet itemDataSet = new ItemDataSet();
-        itemDataSet.setData(mListDialogModels);
-        mAdapter = new SimpleRecyclerAdapter(mRecyclerView, itemDataSet);
+        SectionedItemList itemDataSet = new SectionedItemList();
+        itemDataSet.appendContentModels(mListDialogModels);
+        mAdapter = new RecyclerAdapter(mRecyclerView, itemDataSet);
         mRecyclerView.setAdapter(mAdapter);
     }
 
     private void setItemClickListener() {
-        mAdapter.setOnItemClickListener(new SimpleRecyclerAdapter.OnItemClickListener() {
+        mAdapter.setOnItemListener(new RecyclerAdapter.OnItemClickListener() {
             @Override
             public void onClick(final RecyclerView.ViewHolder holder, final int pos, final int itemViewType) {
                 // Clicks on any other item type are ignored. The tag cast below assumes a
                 // LIST_DIALOG row.
-                if (holder.getItemViewType() != ModelConst.ItemType.LIST_DIALOG) {
+                if (holder.getItemViewType() != ItemViewTypes.LIST_DIALOG_ITEM) {
                     return;
                 }
                 ListDialogModel model = (ListDialogModel) holder.itemView.getTag();
-                if (mAdapter.getDataSet().getItems() == null || mAdapter.getDataSet().getItems().size() == 0) {
+                if (mAdapter.getDataList() == null || mAdapter.getDataList().size() == 0) {
                     return;
                 }
                 //如果是取消按钮
@@ -120,7 +120,7 @@ public class ListDialog extends BaseDialog {
                 }
                 //如果是普通的item
                 if (!model.isSelected()) {
-                    for (SimpleItem item : mAdapter.getDataSet().getItems()) {
+                    for (SimpleItem item : mAdapter.getDataList()) {
                         ListDialogModel m = (ListDialogModel) item.getModel();
                         m.setSelected(false);
                     }

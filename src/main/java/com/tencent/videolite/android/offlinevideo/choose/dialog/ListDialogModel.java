@@ -2,7 +2,6 @@ package com.tencent.videolite.android.offlinevideo.choose.dialog;
 
 import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.component.simperadapter.recycler.model.SimpleModel;
-import com.tencent.videolite.android.downloadvideo.choose.dialog.ListDialogItem;
 
 /**
  * One row of ListDialog, holding an action id, a display text and a selected flag.

@@ -138,7 +138,9 @@ public class TwoPosterItem extends SimpleItem<TwoPosterModel> {
                 // The listener is replaced on every bind and reads mModel at click time. Report
                 // key and params are set again before reportClick so that the click report on this
                 // container carries the current item's values.
-                ActionUtils.dispatchAction(holder.itemView.getContext(), ((ONATwoPosterItem) mModel.mOriginData).leftPoster.action);
+                if (getOnItemClickListener() != null && mModel.mOriginData != null && ((ONATwoPosterItem) mModel.mOriginData).leftPoster != null) {
+                    ActionUtils.dispatchAction(holder.itemView.getContext(), ((ONATwoPosterItem) mModel.mOriginData).leftPoster.action);
+                }
                 reportLeft(holder);
                 // 上报
                 EventCollector.getInstance().onViewClicked(v);
@@ -148,7 +150,9 @@ public class TwoPosterItem extends SimpleItem<TwoPosterModel> {
         holder.mRight_container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActionUtils.dispatchAction(holder.itemView.getContext(), ((ONATwoPosterItem) mModel.mOriginData).rightPoster.action);
+                if (getOnItemClickListener() != null && mModel.mOriginData != null && ((ONATwoPosterItem) mModel.mOriginData).rightPoster != null) {
+                    ActionUtils.dispatchAction(holder.itemView.getContext(), ((ONATwoPosterItem) mModel.mOriginData).rightPoster.action);
+                }
                 reportRight(holder);
                 // 上报
                 EventCollector.getInstance().onViewClicked(v);

@@ -26,14 +26,14 @@ import java.util.List;
 import app.route2.ActionUtils;
 import app.activity.util.ActivityMonitor;
 import app.image.request.ImageRequestBuilder2;
-import shared.modules.business.base.framework.model.item.BaseModelItem;
+import app.feed.model.SimpleItem;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /**
  * Card that shows the model's poster image with a title overlay and a bottom operations bar. When
  * the poster is null, bind sets only the backgrounds.
  */
-public class WebViewCpItem extends BaseModelItem<ONAWebViewCpItem> {
+public class WebViewCpItem extends SimpleItem<ONAWebViewCpItem> {
    public static final String TAG = "WebViewCpItem";
    public Context mContext;
    public BottomOperationsView.BottomOperationsListener operationsClickListener;

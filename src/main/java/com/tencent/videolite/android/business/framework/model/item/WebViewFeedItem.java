@@ -20,13 +20,13 @@ import com.tencent.aop.weaver.base.annotations.HookInsert;
 import com.tencent.aop.weaver.base.annotations.HookPoint;
 import com.tencent.aop.weaver.base.annotations.HookTarget;
 import com.tencent.aop.weaver.base.annotations.HookWhitelist;
-import shared.modules.business.base.framework.model.item.BaseModelItem;
+import app.feed.model.SimpleItem;
 import app.feed.model.ItemViewTypes;
 
 /**
  * Feed item that hosts an X5 web view and loads the model's mOriginData as a URL on every bind.
  */
-public class WebViewFeedItem extends BaseModelItem<WebViewFeedModel> {
+public class WebViewFeedItem extends SimpleItem<WebViewFeedModel> {
    public static final String TAG = "WebViewFeedItem";
    public CustomMttWebView mCustomMttWebView;
 

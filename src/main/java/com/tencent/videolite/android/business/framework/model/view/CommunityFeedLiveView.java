@@ -28,13 +28,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.image.request.ImageRequestBuilder2;
-import shared.video.lite.app.feedplayer.FeedPlayerApi;
+import app.feed.player.detail.ZalreZoApi;
 import app.player.playable.PlayableCard;
 import app.player.core.PlayerEvent;
-import shared.video.lite.app.feedplayer.event.PlayerMessageBuilder;
+import app.player.core.PlayerCommand;
 import app.dialog.SafeClickListener;
-import shared.video.lite.app.business.framework.utils.DeviceHelper;
-import shared.video.lite.app.business.framework.utils.FeedPlayHelper;
+import app.fold.base.FoldPostureHelper;
+import app.ai.digest.markdown.PlayerFlags;
 import app.gesture.ScreenUtils;
 import app.route2.ActionUtils;
 
@@ -61,7 +61,7 @@ public class CommunityFeedLiveView extends LinearLayout implements CommunityPlay
      */
     public static final int       ROUND_RADIUS = AppUtils.dip2px(6.0f);
 
-    public FeedPlayerApi          mZalreZoApi;
+    public ZalreZoApi             mZalreZoApi;
 
     public PlayableCard           mPlayableItem;
 
@@ -130,10 +130,9 @@ public class CommunityFeedLiveView extends LinearLayout implements CommunityPlay
     }
 
     private void updatePlayerSize() {
-        // Refreshing is skipped until the player exists and reports ready.
-        if (mZalreZoApi != null && mZalreZoApi.isReady()) {
-            mZalreZoApi.refreshView();
-            mZalreZoApi.relayout();
+        // Refreshing is skipped until the player exists and is attached to a card on screen.
+        if (mZalreZoApi != null && mZalreZoApi.isAttached()) {
+            mZalreZoApi.updateTopMargin();
         }
     }
 
@@ -149,28 +148,28 @@ public class CommunityFeedLiveView extends LinearLayout implements CommunityPlay
 
     public boolean launchPlay(int autoPlayType, boolean isFullScreen) {
         boolean auto = autoPlayType == 0;
-        // Type 0 skips the FeedPlayHelper.canPlay() check. Any other type returns false without
+        // Type 0 skips the PlayerFlags.isPlaybackSuppressed() check. Any other type returns false without
         // touching the player when canPlay() says no.
-        if (!(auto || FeedPlayHelper.canPlay())) {
+        if (!(auto || PlayerFlags.isPlaybackSuppressed())) {
             return false;
         }
         HashMap<String, Object> options = new HashMap<>();
-        FeedPlayHelper.fillPlayParams(options, autoPlayType, isFullScreen);
+        PlayerFlags.putPlaySource(options, autoPlayType, isFullScreen);
         if (mZalreZoApi != null) {
-            mZalreZoApi.setAutoPlay(false);
+            mZalreZoApi.setVisible(false);
             mZalreZoApi.playWithParams(mPlayableItem, options);
         }
         if (auto) {
             // Only an auto launch clears the pending auto-play flag.
-            FeedPlayHelper.setAutoPlayPending(false);
+            PlayerFlags.setAutoPlayEnabled(false);
         }
         // The player gets the same ROUND_RADIUS as the poster and label, so its corners match
         // them. This is sent after startPlay, on every launch.
         PlayerRoundInfo playerRoundInfo = new PlayerRoundInfo(ROUND_RADIUS, false);
         if (mZalreZoApi != null) {
-            mZalreZoApi.sendMessage(PlayerMessageBuilder.build(16, playerRoundInfo));
+            mZalreZoApi.setFeedCallback(PlayerCommand.obtain(16, playerRoundInfo));
         }
-        // True only means the check above passed. Nothing was started if no FeedPlayerApi has been
+        // True only means the check above passed. Nothing was started if no ZalreZoApi has been
         // set.
         return true;
     }
@@ -178,8 +177,8 @@ public class CommunityFeedLiveView extends LinearLayout implements CommunityPlay
     @Override
     public void onConfigurationChanged(final Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // The container is not resized while DeviceHelper reports a folded state.
-        if (!DeviceHelper.isFoldState(getContext())) {
+        // The container is not resized while FoldPostureHelper reports a folded state.
+        if (!FoldPostureHelper.isFoldedContext(getContext())) {
             updateLayout();
         }
         if (AdaptiveDevices.supportFoldRotationDecoupled(getContext())) {
@@ -208,7 +207,7 @@ public class CommunityFeedLiveView extends LinearLayout implements CommunityPlay
     }
 
     @Override
-    public void setData(Object data, int position, List payloads) {
+    public void setData(Object data) {
         // The data must be an ONACommunityComponentFeedLiteLiveItem, otherwise the cast throws.
         ONACommunityComponentFeedLiteLiveItem feedLiveModel = (ONACommunityComponentFeedLiteLiveItem) data;
         // This returns before the field is assigned, so a reused view keeps the previous item's
@@ -253,7 +252,7 @@ public class CommunityFeedLiveView extends LinearLayout implements CommunityPlay
     }
 
     @Override
-    public void setPlayerApi(FeedPlayerApi zalreZoApi) {
+    public void setPlayerApi(ZalreZoApi zalreZoApi) {
         mZalreZoApi = zalreZoApi;
     }
 

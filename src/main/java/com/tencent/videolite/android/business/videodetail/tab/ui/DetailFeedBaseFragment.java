@@ -2349,6 +2349,19 @@ public class DetailFeedBaseFragment extends CommonFragment
             publishCommentPopupWindow.setCommentSwitchListener(new PublishCommentViewFragment.CommentSwitchListener() {
                 @Override
                 public void onCommentSwitch(boolean open) {
+                    if (!open) {
+                        HandlerUtils.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (commentView != null) {
+                                    commentView.setVisibility(View.GONE);
+                                }
+                                if (commentShade != null) {
+                                    commentShade.setVisibility(View.GONE);
+                                }
+                            }
+                        });
+                    }
                 }
             });
             // Without an activity or FragmentManager, nothing is shown, although
@@ -2637,6 +2650,17 @@ public class DetailFeedBaseFragment extends CommonFragment
         publishCommentPopupWindow.setCommentSwitchListener(new PublishCommentViewFragment.CommentSwitchListener() {
             @Override
             public void onCommentSwitch(boolean open) {
+                if (!open) {
+                    HandlerUtils.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (commentView != null && commentShade != null) {
+                                commentView.setVisibility(View.GONE);
+                                commentShade.setVisibility(View.GONE);
+                            }
+                        }
+                    });
+                }
             }
         });
         if (getActivity() == null || getActivity().isFinishing()) {

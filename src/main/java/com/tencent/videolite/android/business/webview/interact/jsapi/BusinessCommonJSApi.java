@@ -47,6 +47,8 @@ import com.tencent.videolite.android.business.config.channel.ChannelConfig;
 import com.tencent.videolite.android.business.framework.activity.H5BaseActivity;
 import com.tencent.videolite.android.business.framework.ui.imgpreview.ImagePreviewActivity;
 import com.tencent.videolite.android.business.framework.ui.imgpreview.PreviewImgInfo;
+import preview.photo.PreviewDataSource;
+import preview.photo.PreviewLauncher;
 import com.tencent.videolite.android.business.framework.utils.ShareUtils;
 import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask;
 import com.tencent.videolite.android.component.log.LogTools;
@@ -1849,7 +1851,22 @@ public class BusinessCommonJSApi extends H5CommonJsApi {
             HandlerUtils.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    previewImg(activity, preview, startIndex, urlListJSONArray);
+                    PreviewLauncher.getInstance().openPreview(activity, preview, startIndex, new PreviewDataSource() {
+                        @Override
+                        public ArrayList<PreviewImgInfo> getUrlList() {
+                            return getPreviewImgInfo(urlListJSONArray);
+                        }
+
+                        @Override
+                        public ArrayList<String> getPathList() {
+                            return getImgSavePath(urlListJSONArray, activity.getH5View());
+                        }
+
+                        @Override
+                        public String getPostId() {
+                            return "";
+                        }
+                    });
                 }
             }, ANIMATION_DELAY);
         }

@@ -1477,11 +1477,19 @@ public class PortraitUGCHelper implements View.OnClickListener {
                     1, LoginPageType.LOGIN_DIALOG, new LoginResultCallback() {
                         @Override
                         public void onSuccess(LoginType loginType) {
+                            super.onSuccess(loginType);
                             checkAndDoLike();
                             if (!NetworkUtil.isNetworkReady()) {
                                 return;
                             }
-                            updateFollowActorItem(view);
+                            HandlerUtils.postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    if (view != null) {
+                                        updateFollowActorItem(view);
+                                    }
+                                }
+                            }, 1000L);
                         }
                     });
         } else {
@@ -1562,9 +1570,14 @@ public class PortraitUGCHelper implements View.OnClickListener {
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                ivLike.setImageAlpha(255);
-                lvLike.cancelAnimation();
-                lvLike.setVisibility(View.GONE);
+                HandlerUtils.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        ivLike.setImageAlpha(255);
+                        lvLike.cancelAnimation();
+                        lvLike.setVisibility(View.GONE);
+                    }
+                });
             }
 
             @Override

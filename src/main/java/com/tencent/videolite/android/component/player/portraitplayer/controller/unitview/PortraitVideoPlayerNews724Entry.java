@@ -28,9 +28,9 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import app.common.lib.core.image.loader.ImageLoaderManager;
+import app.image.request.ImageRequestBuilder2;
 import app.ui.util.DebounceClickListener;
-import app.common.lib.core.business.detail.portrait.cache.PortraitNewsCache;
+import app.videodetail.portrait.PortraitVideoDataCenter;
 import com.tencent.videolite.android.reportapi.PageReportHelper;
 
 /**
@@ -153,7 +153,7 @@ public class PortraitVideoPlayerNews724Entry extends PortraitVideoPlayerBaseUnit
         }
         // The cache is keyed by the fragment's hashCode(). A response stored under a different
         // fragment instance, or none at all, gives null.
-        PortraitVideoListResponse response = PortraitNewsCache.getInstance().getNewsResponse(fragment.hashCode());
+        PortraitVideoListResponse response = PortraitVideoDataCenter.getInstance().getVideoListResponse(fragment.hashCode());
         if (response == null){
             return;
         }
@@ -163,14 +163,14 @@ public class PortraitVideoPlayerNews724Entry extends PortraitVideoPlayerBaseUnit
         news724EntryIcon = news724Entry.findViewById(R.id.news_724_entry_icon);
         // While loading, a transparent FIT_XY placeholder shows. On failure, icon_724_entry shows.
         // A loaded image uses CENTER_CROP.
-        ImageLoaderManager.getInstance().load(news724EntryIcon, response.newsTitleImage, ImageView.ScaleType.CENTER_CROP)
+        ImageRequestBuilder2.create().loadStringWithScale(news724EntryIcon, response.newsTitleImage, ImageView.ScaleType.CENTER_CROP)
                 .placeholder(R.drawable.transparent, ImageView.ScaleType.FIT_XY).error(R.drawable.icon_724_entry, ImageView.ScaleType.FIT_XY).show();
 
 
 
         // Same as the icon: the text view must be a descendant of news_724_entry.
         news724EntryText = news724Entry.findViewById(R.id.news_724_entry_text);
-        ONAViewHelper.setText(news724EntryText, response.newsTitle);
+        ONAViewHelper.bindTextInfo(news724EntryText, response.newsTitle);
 
         // Visibility depends on the poster's first-line text, not on the cached response. This
         // requires poster, poster.poster and firstLine to be non-null.

@@ -1,0 +1,19 @@
+package app.sticker.trigger;
+
+/**
+ * The gender score range a sticker requires of the detected face: min..max, both inclusive, against the
+ * latest detected value.
+ */
+public class GenderRange {
+    public float min;
+    public float max;
+    public float value;
+
+    public void setValue(float value) {
+        this.value = value;
+    }
+
+    public boolean isInRange() {
+        return value >= min && value <= max;
+    }
+}
