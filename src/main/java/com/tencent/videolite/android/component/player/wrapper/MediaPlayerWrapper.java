@@ -515,9 +515,14 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
     public ITVKMediaPlayer.OnVideoSizeChangedListener mOnVideoSizeChangedListener = new ITVKMediaPlayer.OnVideoSizeChangedListener() {
         @Override
         public void onVideoSizeChanged(ITVKMediaPlayer iTVKMediaPlayer, int width, int height) {
+            LogTools.dispatchAction("PlayerTracer", "PlayerTrace_Main_MediaPlayer",
+                    getReportEventName(), "onVideoSizeChanged : width = " + width + ", height = " + height);
             if (mPlayerContext == null || mPlayerContext.getPlayerInfo() == null) {
                 return;
             }
+            boolean sizeUnchanged = mPlayerContext.getPlayerInfo().getVideoWidth() == width && mPlayerContext.getPlayerInfo().getVideoHeight() == height;
+            mPlayerContext.getPlayerInfo().setVideoWidth(width);
+            mPlayerContext.getPlayerInfo().setVideoHeight(height);
             mUiHandler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -526,12 +531,10 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
             });
             // Repeated callbacks with an unchanged size are dropped, so VIDEO_SIZE_CHANGED is
             // posted only when width or height actually differs.
-            if (mPlayerContext.getPlayerInfo().getVideoWidth() == width && mPlayerContext.getPlayerInfo().getVideoHeight() == height) {
+            if (sizeUnchanged) {
                 //只需回调一次即可
                 return;
             }
-            mPlayerContext.getPlayerInfo().setVideoWidth(width);
-            mPlayerContext.getPlayerInfo().setVideoHeight(height);
             mPlayerContext.getPlayerInfo().setVideoPlayWidth(width);
             mPlayerContext.getPlayerInfo().setVideoPlayHeight(height);
             mPlayerContext.postPlayerState(PlayerState.VIDEO_SIZE_CHANGED);
