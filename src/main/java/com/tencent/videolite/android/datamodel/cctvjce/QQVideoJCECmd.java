@@ -8,11 +8,12 @@ import java.io.Serializable;
  * server's own numbering is not part of this tree, so the table is made from the request structs
  * of this package: each request gets the command named as RequestBuilder.getCommandId looks it up
  * (its simple name without "Request"), and its response the command named after the response
- * struct, which JceHttpPostTask decodes by that name. Values follow the names' order.
+ * struct, which JceHttpPostTask decodes by that name. Values follow the names' order; the requests
+ * of the other packages that the code sends (login codes, phone binding, live messages) follow them.
  */
 public final class QQVideoJCECmd implements Serializable {
     private static boolean assertionsOff = !QQVideoJCECmd.class.desiredAssertionStatus();
-    public static QQVideoJCECmd[] __values = new QQVideoJCECmd[454];
+    public static QQVideoJCECmd[] __values = new QQVideoJCECmd[470];
     public static final QQVideoJCECmd AIGameSharePoster = new QQVideoJCECmd(0, 1, "AIGameSharePoster");
     public static final QQVideoJCECmd AIGameSharePosterResponse = new QQVideoJCECmd(1, 2, "AIGameSharePosterResponse");
     public static final QQVideoJCECmd AIReply = new QQVideoJCECmd(2, 3, "AIReply");
@@ -467,6 +468,22 @@ public final class QQVideoJCECmd implements Serializable {
     public static final QQVideoJCECmd WatchRecordUploadV1Response = new QQVideoJCECmd(451, 452, "WatchRecordUploadV1Response");
     public static final QQVideoJCECmd ZKVideoGameList = new QQVideoJCECmd(452, 453, "ZKVideoGameList");
     public static final QQVideoJCECmd ZKVideoGameListResponse = new QQVideoJCECmd(453, 454, "ZKVideoGameListResponse");
+    public static final QQVideoJCECmd BindCellphone = new QQVideoJCECmd(454, 455, "BindCellphone");
+    public static final QQVideoJCECmd BindCellphoneResponse = new QQVideoJCECmd(455, 456, "BindCellphoneResponse");
+    public static final QQVideoJCECmd CheckBindReadForward = new QQVideoJCECmd(456, 457, "CheckBindReadForward");
+    public static final QQVideoJCECmd CheckBindReadForwardResponse = new QQVideoJCECmd(457, 458, "CheckBindReadForwardResponse");
+    public static final QQVideoJCECmd CheckBindReadReverse = new QQVideoJCECmd(458, 459, "CheckBindReadReverse");
+    public static final QQVideoJCECmd CheckBindReadReverseResponse = new QQVideoJCECmd(459, 460, "CheckBindReadReverseResponse");
+    public static final QQVideoJCECmd CheckCode = new QQVideoJCECmd(460, 461, "CheckCode");
+    public static final QQVideoJCECmd CheckCodeResponse = new QQVideoJCECmd(461, 462, "CheckCodeResponse");
+    public static final QQVideoJCECmd GetCode = new QQVideoJCECmd(462, 463, "GetCode");
+    public static final QQVideoJCECmd GetCodeResponse = new QQVideoJCECmd(463, 464, "GetCodeResponse");
+    public static final QQVideoJCECmd GetWSAuthCode = new QQVideoJCECmd(464, 465, "GetWSAuthCode");
+    public static final QQVideoJCECmd GetWSAuthCodeResponse = new QQVideoJCECmd(465, 466, "GetWSAuthCodeResponse");
+    public static final QQVideoJCECmd WebGetCode = new QQVideoJCECmd(466, 467, "WebGetCode");
+    public static final QQVideoJCECmd WebGetCodeResponse = new QQVideoJCECmd(467, 468, "WebGetCodeResponse");
+    public static final QQVideoJCECmd WsPollingMsg = new QQVideoJCECmd(468, 469, "WsPollingMsg");
+    public static final QQVideoJCECmd WsPollingMsgResponse = new QQVideoJCECmd(469, 470, "WsPollingMsgResponse");
     public String __T;
     public int __value;
 

@@ -51,9 +51,10 @@ public abstract class AbsRouteTask extends AbsHttpTask {
             throw new HttpCancelException(-801, "HttpRequest has canceled");
         }
 
-        // An empty cache key falls back to the global base URL, which setHttpUrl then parses.
+        // An empty cache key takes the URL set while packaging the request (a JCE command's server),
+        // else the global base URL, which setHttpUrl then parses.
         if (TextUtils.isEmpty(request.getCacheKey())) {
-            request.setCacheKey(HttpGlobalConfig.getBaseUrl());
+            request.setCacheKey(TextUtils.isEmpty(request.getUrl()) ? HttpGlobalConfig.getBaseUrl() : request.getUrl());
         }
 
         // Records the address on every attempt, including retries.
