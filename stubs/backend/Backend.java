@@ -35,6 +35,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 import backend.account.AccountHandlers;
+import backend.community.CommunityHandlers;
 import backend.feed.FeedHandlers;
 import backend.live.LiveHandlers;
 import backend.video.VideoHandlers;
@@ -64,6 +65,8 @@ public final class Backend {
         LiveHandlers.register();
         VideoHandlers.register();
         AccountHandlers.register();
+        CommunityHandlers.register();
+        route("/img/", Backend::image);
         InetAddress address = InetAddress.getByName(JCE_HOST);
         ExecutorService pool = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend");
@@ -139,6 +142,18 @@ public final class Backend {
     public static byte[] body(HttpExchange exchange) throws IOException {
         try (InputStream in = exchange.getRequestBody()) {
             return in.readAllBytes();
+        }
+    }
+
+    /** The pictures that the data's URLs name (http://api.video.example/img/NAME), from data/img. */
+    private static void image(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/img/".length());
+        try (InputStream in = name.contains("/") ? null : Backend.class.getResourceAsStream("/backend/data/img/" + name)) {
+            if (in == null) {
+                reply(exchange, 404, "text/plain", "no picture " + name);
+            } else {
+                reply(exchange, 200, "image/png", in.readAllBytes());
+            }
         }
     }
 

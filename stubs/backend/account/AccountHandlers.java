@@ -1,6 +1,6 @@
 package backend.account;
 
-/** The backend stand-in's commands of account and community (jobs 30-63). */
+/** The backend stand-in's commands of login, mine tab, profile, follows, favourites, history, comments, messages, badges and rewards (jobs 30, 40-50). */
 public final class AccountHandlers {
 
     private AccountHandlers() {

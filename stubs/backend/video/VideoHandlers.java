@@ -1,6 +1,6 @@
 package backend.video;
 
-/** The backend stand-in's commands of video detail, search and reading (jobs 13-29). */
+/** The backend stand-in's commands of video detail, pay, search, AI assistant, filters, news, topics, reading, match centre, medals and region (jobs 13-28). */
 public final class VideoHandlers {
 
     private VideoHandlers() {
