@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,10 @@ import java.io.FileOutputStream;
 @Config(shadows = ShadowMMKV.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProgramStart {
+
+    /** The backend stand-in answers on this machine before the first screen asks it. */
+    @Rule
+    public final WithBackend backend = new WithBackend();
 
     @Test
     public void start() throws Exception {
