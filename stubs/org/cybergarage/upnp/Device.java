@@ -1,6 +1,8 @@
 // Stand-in for the CyberGarage UPnP library's device (a forked, partly obfuscated build): a renderer found on the LAN and its description.
 package org.cybergarage.upnp;
 
+import org.cybergarage.upnp.std.av.controller.MediaController;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,9 +30,10 @@ public class Device {
     private final String tags;
     private final Properties properties = new Properties();
     private final long expiresAt;
+    private final MediaController controller;
 
     public Device(String udn, String friendlyName, String manufacturer, String modelName, String modelNumber,
-            String deviceId, String locationUrl, String tags, long leaseMillis) {
+            String deviceId, String locationUrl, String tags, long leaseMillis, MediaController controller) {
         this.udn = udn;
         this.friendlyName = friendlyName;
         this.manufacturer = manufacturer;
@@ -40,6 +43,12 @@ public class Device {
         this.locationUrl = locationUrl;
         this.tags = tags;
         this.expiresAt = System.currentTimeMillis() + leaseMillis;
+        this.controller = controller;
+    }
+
+    /** The control point that found the device. */
+    public MediaController getController() {
+        return controller;
     }
 
     public String getUdn() {

@@ -117,6 +117,40 @@ public class ItemNode {
         addResource(url, protocolInfo, attributes);
     }
 
+    /** The media address: the URL set, else the first resource's; null when the item has neither. */
+    public String getResourceUrl() {
+        return url != null || resources.isEmpty() ? url : resources.get(0).url;
+    }
+
+    /** The item as DIDL-Lite metadata, as a renderer reads it with the media address. */
+    public String toDidlLite() {
+        StringBuilder xml = new StringBuilder("<DIDL-Lite xmlns=\"urn:schemas-upnp-org:metadata-1-0/DIDL-Lite/\""
+                + " xmlns:dc=\"http://purl.org/dc/elements/1.1/\" xmlns:upnp=\"urn:schemas-upnp-org:metadata-1-0/upnp/\">");
+        xml.append("<item id=\"").append(escape(id)).append("\" parentID=\"").append(escape(parentId)).append('"');
+        for (Map.Entry<String, String> attribute : attributes.entrySet()) {
+            xml.append(' ').append(attribute.getKey()).append("=\"").append(escape(attribute.getValue())).append('"');
+        }
+        xml.append('>');
+        for (Map.Entry<String, String> property : properties.entrySet()) {
+            xml.append('<').append(property.getKey()).append('>').append(escape(property.getValue()))
+                    .append("</").append(property.getKey()).append('>');
+        }
+        for (Resource resource : resources) {
+            xml.append("<res protocolInfo=\"").append(escape(resource.protocolInfo)).append('"');
+            if (resource.attributes != null) {
+                for (Map.Entry<String, String> attribute : resource.attributes) {
+                    xml.append(' ').append(attribute.getKey()).append("=\"").append(escape(attribute.getValue())).append('"');
+                }
+            }
+            xml.append('>').append(escape(resource.url)).append("</res>");
+        }
+        return xml.append("</item></DIDL-Lite>").toString();
+    }
+
+    private static String escape(String text) {
+        return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
     @Override
     public String toString() {
         return "ItemNode{id=" + id + ", parentId=" + parentId + ", url=" + url + ", properties=" + properties + "}";
