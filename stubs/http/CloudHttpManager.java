@@ -1,7 +1,10 @@
-// Stand-in for the cloud-TV SDK's casting HTTP client (not served): no cloud-TV server here, so every request fails.
+// Stand-in for the cloud-TV SDK's casting HTTP client (not served): each request is answered by the cloud-TV
+// server's stand-in records (request.CloudTvDevices) on the caller's thread.
 package http;
 
 import callback.ClearScreenModel;
+
+import request.RequestClient;
 
 public class CloudHttpManager {
     public static final int ERROR_NO_SERVER = -1;
@@ -12,9 +15,7 @@ public class CloudHttpManager {
     }
 
     public void post(String path, String json, ClearScreenModel callback) {
-        if (callback != null) {
-            callback.onFailure(ERROR_NO_SERVER, "cloud-TV server unavailable: " + path);
-        }
+        RequestClient.getInstance().post(path, json, callback);
     }
 
     public void release() {

@@ -1,7 +1,10 @@
-// Stand-in for the cloud-TV SDK's device-binding HTTP client (not served): no cloud-TV server here, so every request fails.
+// Stand-in for the cloud-TV SDK's device-binding HTTP client (not served): each request is answered by the
+// cloud-TV server's stand-in records (CloudTvDevices) on the caller's thread.
 package request;
 
 import callback.ClearScreenModel;
+
+import org.json.JSONException;
 
 public class RequestClient {
     public static final int ERROR_NO_SERVER = -1;
@@ -12,8 +15,17 @@ public class RequestClient {
     }
 
     public void post(String path, String json, ClearScreenModel callback) {
+        String answer;
+        try {
+            answer = CloudTvDevices.answer(path, json);
+        } catch (JSONException e) {
+            if (callback != null) {
+                callback.onFailure(ERROR_NO_SERVER, "bad request to " + path + ": " + e.getMessage());
+            }
+            return;
+        }
         if (callback != null) {
-            callback.onFailure(ERROR_NO_SERVER, "cloud-TV server unavailable: " + path);
+            callback.onResponse(answer);
         }
     }
 

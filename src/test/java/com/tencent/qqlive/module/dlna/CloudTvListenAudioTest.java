@@ -24,8 +24,9 @@ import app.dlna.device.CctvDevice;
 import start.Agreed;
 
 /**
- * Job 52: while a video is cast to a cloud TV, turning listen-on-phone on or off asks the cloud-TV server; with
- * no server answering, each refusal (code 2, with the switch it was for) reaches the listen-result observers.
+ * Job 52: while a video is cast to a cloud TV, turning listen-on-phone on or off asks the cloud-TV server; for a
+ * TV bound to no signed-in user the server refuses, and each refusal (code 2, with the switch it was for) reaches
+ * the listen-result observers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudTvListenAudioTest {
