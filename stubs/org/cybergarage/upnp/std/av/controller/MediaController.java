@@ -178,7 +178,7 @@ public class MediaController {
     private final DeviceList devices = new DeviceList();
     private final Map<Device, RemoteDevice> remotes = new WeakHashMap<>();
     private final List<DeviceChangeListener> listeners = new CopyOnWriteArrayList<>();
-    private UpnpService upnpService;
+    private volatile UpnpService upnpService;
 
     /** Vendor form of setting the media to play: the renderer gets the standard SetAVTransportURI. */
     public static int setHighAVTransportURI(Device device, ItemNode item, List<ClientItemNode> extraItems, DeviceType type) {
@@ -204,9 +204,13 @@ public class MediaController {
     }
 
     /** Starts the control point (obfuscated name Z). */
-    public synchronized void Z() {
+    public void Z() {
+        controlPoint();
+    }
+
+    private synchronized UpnpService controlPoint() {
         if (upnpService != null) {
-            return;
+            return upnpService;
         }
         upnpService = new UpnpServiceImpl(new Configuration(null));
         upnpService.startup();
@@ -223,6 +227,7 @@ public class MediaController {
                 removed(remote.getIdentity().getUdn().toString());
             }
         });
+        return upnpService;
     }
 
     /** Stops the control point (obfuscated name B0). */
@@ -253,14 +258,12 @@ public class MediaController {
 
     /** Searches for all devices (obfuscated name l0): an SSDP search for ssdp:all. */
     public void l0() {
-        Z();
-        upnpService.getControlPoint().search(new STAllHeader());
+        controlPoint().getControlPoint().search(new STAllHeader());
     }
 
     /** Searches for devices of one service type (obfuscated name m0). */
     public void m0(String searchTarget) {
-        Z();
-        upnpService.getControlPoint().search(UpnpHeader.newInstance(UpnpHeader.Type.ST, searchTarget));
+        controlPoint().getControlPoint().search(UpnpHeader.newInstance(UpnpHeader.Type.ST, searchTarget));
     }
 
     /** The devices found (obfuscated name f1). */
