@@ -505,7 +505,7 @@ public class RatingManager {
                     LogTools.logDebug2(TAG, "Negative click");
                     reportDialogClick("feedback");
                     Action action = new Action();
-                    action.url = "videoapp://app.example/FeedBackActivity";
+                    action.url = "zalnetia://pelvania.com/FeedBackActivity";
                     ActionUtils.dispatchAction(activity, action);
                 })
                 .setCancelButton((dialog, which) -> {

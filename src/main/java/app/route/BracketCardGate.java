@@ -12,7 +12,7 @@ public class BracketCardGate {
     public static final String KEY_CARD_TYPE = "dordarel_card_type";
 
     // 该作品已下架的页面
-    public static final String OVERDUE_URL = "appvideo://video.example/VideoDetailActivity?lid=10492&from=third_news_overdue";
+    public static final String OVERDUE_URL = "zalnetia://pelvania.com/VideoDetailActivity?lid=10492&from=third_news_overdue";
 
     public BracketCardGate() {
     }

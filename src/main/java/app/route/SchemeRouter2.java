@@ -55,12 +55,12 @@ public class SchemeRouter2 {
         }
 
         // series links open the series page instead of the detail page
-        String replaceAction = "videoapp://media.example/PortraitDetailActivity";
+        String replaceAction = "zalnetia://pelvania.com/PortraitDetailActivity";
         // Only the prefix is swapped and the query is kept. For example,
         // ".../PortraitDetailActivity?id=1&redirect=series" becomes
         // ".../PortraitVideoSeriesActivity?id=1&redirect=series".
         if (!TextUtils.isEmpty(url) && url.startsWith(replaceAction) && url.contains("redirect=series")) {
-            String seriesAction = "videoapp://media.example/PortraitVideoSeriesActivity";
+            String seriesAction = "zalnetia://pelvania.com/PortraitVideoSeriesActivity";
             url = url.replace(replaceAction, seriesAction);
         }
 
@@ -108,9 +108,9 @@ public class SchemeRouter2 {
             return false;
         }
         // Same series rewrite as doAction, so outside launches also open the series page.
-        String replaceAction = "videoapp://media.example/PortraitDetailActivity";
+        String replaceAction = "zalnetia://pelvania.com/PortraitDetailActivity";
         if (!TextUtils.isEmpty(url) && url.startsWith(replaceAction) && url.contains("redirect=series")) {
-            String seriesAction = "videoapp://media.example/PortraitVideoSeriesActivity";
+            String seriesAction = "zalnetia://pelvania.com/PortraitVideoSeriesActivity";
             url = url.replace(replaceAction, seriesAction);
         }
 

@@ -33,7 +33,7 @@ public class ScanUtil {
 
     public static final String TAG = "ScanUtil";
     public static final String DOWNLOAD_URL_PREFIX = "https://download.app.example/?url=";
-    public static final String APP_SCHEME = "appvideo://app.example";
+    public static final String APP_SCHEME = "zalnetia://pelvania.com";
 
     //生成Result[]
     public static Result[] decodeBarcodes(Bitmap bitmap) {

@@ -826,7 +826,7 @@ public class KvConfig {
             verticalCanBack = new KvBoolean("kv_vertical_can_back", true);
             portraitItemFirstPlay = new KvBoolean("kv_portrait_item_first_play", true);
             backgroundAudioOpen = new KvString("background_audio_open", "1");
-            indexScan = new KvString("index_scan", "{\"icon\":\"https://wimg.video.example/pics/20230906_jvtdcehj02k.png\",\"scheme\":\"cctvvideo://cctv.com/ScanActivity\",\"valid\":\"0\"}");
+            indexScan = new KvString("index_scan", "{\"icon\":\"https://wimg.video.example/pics/20230906_jvtdcehj02k.png\",\"scheme\":\"zalnetia://pelvania.com/ScanActivity\",\"valid\":\"0\"}");
             // Background play and auto share default on, while download defaults off.
             isBackgroundPlay = new KvBoolean("kv_is_background_play", true);
             isAutoShare = new KvBoolean("kv_is_auto_share", true);

@@ -498,7 +498,7 @@ public class OfflineCacheManager implements DownloadManager2 {
     }
 
     public PendingIntent buildContentIntent() {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("videoapp://videoapp.example/MyCacheActivity"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("zalnetia://pelvania.com/MyCacheActivity"));
         return PendingIntent.getActivity(AppContextHolder.getContext(), 0, intent, 0);
     }
 

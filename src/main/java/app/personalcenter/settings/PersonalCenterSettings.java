@@ -76,23 +76,23 @@ public class PersonalCenterSettings {
                 PermissionManager.getInstance().hasPermission(AppContextHolder.getContext(), Manifest.permission.CAMERA),
                 CAMERA_PERMISSION_TYPE,
                 "相机权限的使用规则",
-                "demoapp://app.example/H5InteractActivity?url=https://m.media.example/static/camera_privacy.html");
+                "zalnetia://pelvania.com/H5InteractActivity?url=https://m.media.example/static/camera_privacy.html");
         // The album row's state comes from WRITE_EXTERNAL_STORAGE.
         PermissionSettingModel permissionSetting2 = new PermissionSettingModel("允许青橙访问相册权限",
                 PermissionManager.getInstance().hasPermission(AppContextHolder.getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 ALBUM_PERMISSION_TYPE,
                 "相册权限的使用规则",
-                "demoapp://app.example/H5InteractActivity?url=https://m.media.example/static/photo_privacy.html");
+                "zalnetia://pelvania.com/H5InteractActivity?url=https://m.media.example/static/photo_privacy.html");
         PermissionSettingModel permissionSetting3 = new PermissionSettingModel("允许青橙访问位置信息",
                 PermissionManager.getInstance().hasPermission(AppContextHolder.getContext(), Manifest.permission.ACCESS_FINE_LOCATION),
                 LOCATION_PERMISSION_TYPE,
                 "位置信息的使用规则",
-                "demoapp://app.example/H5InteractActivity?url=https://m.media.example/static/GPS_privacy.html");
+                "zalnetia://pelvania.com/H5InteractActivity?url=https://m.media.example/static/GPS_privacy.html");
         PermissionSettingModel permissionSetting4 = new PermissionSettingModel("允许青橙访问麦克风权限",
                 PermissionManager.getInstance().hasPermission(AppContextHolder.getContext(), Manifest.permission.RECORD_AUDIO),
                 MICROPHONE_PERMISSION_TYPE,
                 "麦克风权限的使用规则",
-                "demoapp://app.example/H5InteractActivity?url=https://m.media.example/static/microphone_privacy.html");
+                "zalnetia://pelvania.com/H5InteractActivity?url=https://m.media.example/static/microphone_privacy.html");
 
         TitleSettingModel infoAndMngTitle = new TitleSettingModel("个人信息查阅和管理");
 
@@ -100,11 +100,11 @@ public class PersonalCenterSettings {
         // removal moves to a test path that also ends in ?test=on. Any other value uses the plain
         // pages.
         int flag = (int) KvConfig.kvEnv.getValue();
-        String personalInfoSettingJumpPath = "demoapp://app.example/H5InteractActivity?url=" +
+        String personalInfoSettingJumpPath = "zalnetia://pelvania.com/H5InteractActivity?url=" +
                 "https://m.media.example/static/user.html" + (flag == 1 ? "?test=on" : "");
         InfoSettingModel personalInfoSetting = new InfoSettingModel("个人信息", personalInfoSettingJumpPath, 0);
 
-        String historySettingJumpPath = "demoapp://app.example/WatchRecordListActivity";
+        String historySettingJumpPath = "zalnetia://pelvania.com/WatchRecordListActivity";
         InfoSettingModel historySetting = new InfoSettingModel("观看历史", historySettingJumpPath, 0);
 
         String searchHistorySettingJumpPath = "";
@@ -121,7 +121,7 @@ public class PersonalCenterSettings {
         String fanListSettingJumpPath = "";
         InfoSettingModel fanListSetting = new InfoSettingModel("粉丝列表", fanListSettingJumpPath, FANS_LIST_TYPE);
 
-        String accountRemovalSettingJumpPath = "demoapp://app.example/H5InteractActivity?url=" +
+        String accountRemovalSettingJumpPath = "zalnetia://pelvania.com/H5InteractActivity?url=" +
                 "https://m.media.example/static/" +
                 (flag == 1 ? "anode_test/account_remove.html?test=on" : "account_remove.html");
         InfoSettingModel accountRemovalSetting = new InfoSettingModel("注销账号", accountRemovalSettingJumpPath,

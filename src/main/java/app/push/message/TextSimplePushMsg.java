@@ -70,7 +70,7 @@ public class TextSimplePushMsg extends PushMsgBase {
      */
     public static boolean needsDecode(String url) {
         // 站内 scheme 链接不需要解码
-        if (url != null && url.startsWith("videoapp://video.example/")) {
+        if (url != null && url.startsWith("zalnetia://pelvania.com/")) {
             return false;
         }
         // 筛选功能的这条

@@ -28,7 +28,7 @@ public class H5ShareExtraInfo extends ShareExtraInfo {
             PageRequestCache.refreshRequestJson();
             Action action = new Action();
             // h5Url is appended to the query exactly as stored.
-            action.url = "videoapp://video.example/H5BaseActivity?url=" + this.h5Url;
+            action.url = "zalnetia://pelvania.com/H5BaseActivity?url=" + this.h5Url;
             ActionUtils.dispatchAction(AppHolder.provide(), action);
         }
     }

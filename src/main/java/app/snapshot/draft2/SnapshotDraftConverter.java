@@ -145,7 +145,7 @@ public class SnapshotDraftConverter {
         // Only image drafts with a non-empty post id get a detail link on the card; video cards
         // keep an empty Action.
         if (!isVideoSnapshot && !TextUtils.isEmpty(waterItem.snapshotId)) {
-            waterItem.action.url = "videoapp://app.example/SnapShotDetailActivity?isMock=1&snapshotId=" + waterItem.snapshotId;
+            waterItem.action.url = "zalnetia://pelvania.com/SnapShotDetailActivity?isMock=1&snapshotId=" + waterItem.snapshotId;
         }
         waterItem.activityInfo = new PosterInfo();
         waterItem.impression = new Impression();
@@ -160,7 +160,7 @@ public class SnapshotDraftConverter {
         AccountUserInfo userInfo = userInfoWrapper == null ? null : userInfoWrapper.accountUserInfo;
         if(null != userInfo) {
             long userId = userInfo.vuid;
-            waterItem.followItem.actorItem.action.url = "videoapp://app.example/UserHomePageActivity?dataKey=" + userId;
+            waterItem.followItem.actorItem.action.url = "zalnetia://pelvania.com/UserHomePageActivity?dataKey=" + userId;
         }
         if(isVideoSnapshot) {
             waterItem.poster.poster = new PosterInfo();
@@ -177,7 +177,7 @@ public class SnapshotDraftConverter {
                 waterItem.imageRatio = imageBounds.outWidth * 1f / imageBounds.outHeight;
                 waterItem.poster.poster.action = new Action();
                 if (!TextUtils.isEmpty(waterItem.snapshotId)) {
-                    waterItem.poster.poster.action.url = "videoapp://app.example/SnapShotDetailActivity?isMock=1&snapshotId=" + waterItem.snapshotId;
+                    waterItem.poster.poster.action.url = "zalnetia://pelvania.com/SnapShotDetailActivity?isMock=1&snapshotId=" + waterItem.snapshotId;
                 }
             }
         }

@@ -52,7 +52,7 @@ public class DemoTemplateProvider {
         videoData1.poster.poster.firstLine = new TextInfo();
         videoData1.poster.poster.firstLine.text = "《国家孩子》第1集";
         videoData1.poster.poster.action = new Action();
-        videoData1.poster.poster.action.url = "videoapp://detail.example/VideoDetailActivity?isAutoPlay=0&vid=a000012qfv3";
+        videoData1.poster.poster.action.url = "zalnetia://pelvania.com/VideoDetailActivity?isAutoPlay=0&vid=a000012qfv3";
         item.videoList.add(videoData1);
 
         VideoData videoData2 = new VideoData();
@@ -63,7 +63,7 @@ public class DemoTemplateProvider {
         videoData2.poster.poster.firstLine = new TextInfo();
         videoData2.poster.poster.firstLine.text = "鲁小忠成为内蒙古到上海寻亲团一员";
         videoData2.poster.poster.action = new Action();
-        videoData2.poster.poster.action.url = "videoapp://detail.example/VideoDetailActivity?isAutoPlay=0&vid=z000031ki2h";
+        videoData2.poster.poster.action.url = "zalnetia://pelvania.com/VideoDetailActivity?isAutoPlay=0&vid=z000031ki2h";
         item.videoList.add(videoData2);
         VideoData videoData3 = new VideoData();
         videoData3.vid = "h000037afas";
@@ -73,7 +73,7 @@ public class DemoTemplateProvider {
         videoData3.poster.poster.firstLine = new TextInfo();
         videoData3.poster.poster.firstLine.text = "鲁小忠和鲁小鱼被送到内蒙古 水土不服";
         videoData3.poster.poster.action = new Action();
-        videoData3.poster.poster.action.url = "videoapp://detail.example/VideoDetailActivity?isAutoPlay=0&vid=h000037afas";
+        videoData3.poster.poster.action.url = "zalnetia://pelvania.com/VideoDetailActivity?isAutoPlay=0&vid=h000037afas";
         item.videoList.add(videoData3);
 
         // The list item goes in as serialized bytes in itemInfo, not as an object. itemType is the

@@ -33,7 +33,7 @@ public class ReportActionHelper {
         } else {
             guid = "";
         }
-        String baseUrl = "videoapp://video.example/ReportActivity?url=" + (((Integer) KvConfig.kvEnv.getValue()).intValue() == 0
+        String baseUrl = "zalnetia://pelvania.com/ReportActivity?url=" + (((Integer) KvConfig.kvEnv.getValue()).intValue() == 0
                 ? "https://m.player.example/static/app_complain.html?"
                 : "https://m.player.example/static/anode_test/app_complain.html?test=on::");
         StringBuilder sb = new StringBuilder(baseUrl);

@@ -8,7 +8,7 @@ public class TvHomeLinkBuilder {
      * Arguments are appended without URL encoding; null becomes the text "null".
      */
     public static String buildTvHomeLink(String channelId, String pid) {
-        return "appvideo://media.example/HomeActivity?home_tab_index="
+        return "zalnetia://pelvania.com/HomeActivity?home_tab_index="
                 + HomeActivityConstants.TAB_TV_INDEX
                 + "&switch_tab=tv"
                 + "&channel=" + channelId

@@ -132,7 +132,7 @@ public class LiveDemoData {
         Action action = new Action();
         // The expansion value is percent-encoded, so its inner '=' is not read as a separate query
         // parameter.
-        action.url = "demovideo://video.example/VideoDetailActivity?expansion=jump_from%3djimu"
+        action.url = "zalnetia://pelvania.com/VideoDetailActivity?expansion=jump_from%3djimu"
                 + "&isAutoPlay=0"
                 + "&isFullScreen=0"
                 + "&vid=f0857g28p48"

@@ -36,7 +36,7 @@ public class TabSchemeUtils {
      * The two undo each other only when the input has no prefixed occurrence yet; adding twice
      * leaves one extra prefix after a single remove.
      */
-    public static final String APP_SCHEME_PREFIX = "appvideo://video.example//";
+    public static final String APP_SCHEME_PREFIX = "zalnetia://pelvania.com//";
 
     //解析切换机位scheme的参数
     public static Map<String, String> parseCameraParams(String schemeStr) {

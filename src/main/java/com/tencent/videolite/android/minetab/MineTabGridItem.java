@@ -206,16 +206,16 @@ public class MineTabGridItem extends SimpleItem<MineTabGridItemModel> {
                 // mModel unless redirected, so every test compares the same type string, and the
                 // first match wins. Any type not listed falls through to the model's own action.
                 if (TextUtils.equals(((MineTabGridItemModel) modelForSetting(MineTabGridItem.this)).mOriginData.type, MineTabGridListModel.TYPE_SETTING)) {
-                    ActionUtils.dispatchAction(context, new Action("videoapp://videoapp.example/NewSettingActivity"));
+                    ActionUtils.dispatchAction(context, new Action("zalnetia://pelvania.com/NewSettingActivity"));
                     // Only setting and feedback clear their dot right after navigating. G shot
                     // clears inside openDrafts, and only on the logged-in path.
                     clearRedDotForItem(MineTabGridItem.this);
                 } else if (TextUtils.equals(((MineTabGridItemModel) modelForFeedback(MineTabGridItem.this)).mOriginData.type, MineTabGridListModel.TYPE_FEEDBACK)) {
-                    ActionUtils.dispatchAction(context, new Action("videoapp://videoapp.example/FeedBackActivity"));
+                    ActionUtils.dispatchAction(context, new Action("zalnetia://pelvania.com/FeedBackActivity"));
                     clearRedDotForItem(MineTabGridItem.this);
                 } else if (TextUtils.equals(((MineTabGridItemModel) modelForComments(MineTabGridItem.this)).mOriginData.type, MineTabGridListModel.TYPE_COMMENTS)) {
                     if (LoginServer.getInstance().isLoggedIn()) {
-                        ActionUtils.dispatchAction(context, new Action("videoapp://videoapp.example/PersonCommentActivity"));
+                        ActionUtils.dispatchAction(context, new Action("zalnetia://pelvania.com/PersonCommentActivity"));
                     } else {
                         LoginServer.getInstance().login(context, "", 1, LoginPageType.LOGIN_DIALOG);
                     }
@@ -223,7 +223,7 @@ public class MineTabGridItem extends SimpleItem<MineTabGridItemModel> {
                     if (LoginServer.getInstance().isLoggedIn()) {
                         // The follow list is keyed by the user id stored in KvConfig, not by the
                         // account wrapper that openMyCircle uses.
-                        ActionUtils.dispatchAction(context, new Action("videoapp://videoapp.example/FollowListActivity?vuid=" + KvConfig.userId.get()));
+                        ActionUtils.dispatchAction(context, new Action("zalnetia://pelvania.com/FollowListActivity?vuid=" + KvConfig.userId.get()));
                     } else {
                         LoginServer.getInstance().login(context, "", 1, LoginPageType.LOGIN_DIALOG);
                     }
@@ -276,7 +276,7 @@ public class MineTabGridItem extends SimpleItem<MineTabGridItemModel> {
                 Action action = new Action();
                 // vuid goes into the query as is, and pageId is always 1. For example, vuid 123
                 // yields "?vuid=123&pageId=1".
-                action.url = "videoapp://videoapp.example/CircleActivity" +
+                action.url = "zalnetia://pelvania.com/CircleActivity" +
                         "?vuid=" + vuid +
                         "&pageId=1";
                 ActionUtils.dispatchAction(context, action);
@@ -293,7 +293,7 @@ public class MineTabGridItem extends SimpleItem<MineTabGridItemModel> {
             return;
         }
         Action action = new Action();
-        action.url = "videoapp://videoapp.example/MyCacheActivity";
+        action.url = "zalnetia://pelvania.com/MyCacheActivity";
         ActionUtils.dispatchAction(context, action);
     }
 
@@ -327,7 +327,7 @@ public class MineTabGridItem extends SimpleItem<MineTabGridItemModel> {
         }
         if (LoginServer.getInstance().isLoggedIn()) {
             Action action = new Action();
-            action.url = "videoapp://videoapp.example/MyFavoriteActivity";
+            action.url = "zalnetia://pelvania.com/MyFavoriteActivity";
             ActionUtils.dispatchAction(context, action);
         } else {
             // This is the only entry that resumes after login. onSuccess opens favorites with the
@@ -354,7 +354,7 @@ public class MineTabGridItem extends SimpleItem<MineTabGridItemModel> {
                                 return;
                             }
                             Action action = new Action();
-                            action.url = "videoapp://videoapp.example/MyFavoriteActivity";
+                            action.url = "zalnetia://pelvania.com/MyFavoriteActivity";
                             ActionUtils.dispatchAction(context, action);
                         }
                     });

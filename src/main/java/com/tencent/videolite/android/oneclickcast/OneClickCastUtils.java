@@ -99,7 +99,7 @@ public class OneClickCastUtils {
     public static final String CCTV_LIST_CACHE_KEY = "kv_tv_live_list";
     public static final String WEI_LIST_CACHE_KEY = "kv_wei_live_list";
     public static final String HOME_SHORTCUT_URL =
-            "appvideo://app.example/HomeActivity?home_tab_index=1&switch_tab=tv&isShortCutJump=true&channel_origin=live_shortcut";
+            "zalnetia://pelvania.com/HomeActivity?home_tab_index=1&switch_tab=tv&isShortCutJump=true&channel_origin=live_shortcut";
     public static final int REQUEST_CODE = 12112;
     /**
      * These statics are process-wide and shared by all callers without synchronisation.

@@ -94,7 +94,7 @@ public class ArticleActivity extends CommonActivity implements H5BaseView.LifeCy
     public static final String IMG_SCHEME = "articleimages";
     public static final String IMAGE_DOWNLOADED = "imageDownloaded"; // 渲染图片事件
     public static final String PREVIEW_IMAGES_FINISHED = "previewImagesFinished";
-    public static final String PREFIX_OF_ACTION_LINK = "zalnetia://videoapp.example/H5InteractActivity?url=";
+    public static final String PREFIX_OF_ACTION_LINK = "zalnetia://pelvania.com/H5InteractActivity?url=";
     public static final String FRONT_ADJUST = "fontAdjust";
     public static final String FRONT_ADJUST_PARAM_NAME = "multiple";
     /**

@@ -67,7 +67,7 @@ public class CircleTestActivity extends CommonActivity {
         CommunityUserInfoItem communityUserInfoItem = new CommunityUserInfoItem();
         communityUserInfoItem.headUrl = "https://static.videoapp.example/VideoApp/VideoAppAssets/v10/images/www/icon_feature_live.png";
         Action action = new Action();
-        action.url = "videoapp://videoapp.example/CircleActivity";
+        action.url = "zalnetia://pelvania.com/CircleActivity";
         communityUserInfoItem.action = action;
 
         CommunityToolBarLikeUsersItem communityToolBarLikeUsersItem = new CommunityToolBarLikeUsersItem();
@@ -90,7 +90,7 @@ public class CircleTestActivity extends CommonActivity {
         commentIconInfo.count = 123445;
 
         Action commentAction = new Action();
-        commentAction.url = "videoapp://videoapp.example/CircleActivity";
+        commentAction.url = "zalnetia://pelvania.com/CircleActivity";
         commentIconInfo.action = commentAction;
         communityComponentToolbarItem.commentIconInfo = commentIconInfo;
 
@@ -128,14 +128,14 @@ public class CircleTestActivity extends CommonActivity {
         communityComponentHeaderItem.iconUrl = "https://static.videoapp.example/VideoApp/VideoAppAssets/v10/images/www/icon_feature_live.png";
 
         Action iconAction = new Action();
-        iconAction.url = "videoapp://videoapp.example/CircleActivity";
+        iconAction.url = "zalnetia://pelvania.com/CircleActivity";
         communityComponentHeaderItem.iconAction = iconAction;
 
         communityComponentHeaderItem.name = "中国军事";
         communityComponentHeaderItem.subtitle = "icon是央视频网站扒的";
 
         Action subtitleAction = new Action();
-        subtitleAction.url = "videoapp://videoapp.example/CircleActivity";
+        subtitleAction.url = "zalnetia://pelvania.com/CircleActivity";
         communityComponentHeaderItem.subtitleAction = subtitleAction;
 
         communityComponentHeaderItem.publishTimestamp = 1423333333L;
@@ -169,7 +169,7 @@ public class CircleTestActivity extends CommonActivity {
         communityComponentCircleEntranceItem.circleName = "中国军事";
 
         Action action1 = new Action();
-        action1.url = "videoapp://videoapp.example/CircleActivity";
+        action1.url = "zalnetia://pelvania.com/CircleActivity";
         communityComponentCircleEntranceItem.action = action1;
 
         // Only the entrance item is supplied; the first argument is null.

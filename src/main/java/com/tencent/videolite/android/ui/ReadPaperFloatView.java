@@ -157,7 +157,7 @@ public class ReadPaperFloatView extends FrameLayout {
 
     private void openArticleAudio() {
         Action action = new Action();
-        action.url = "examplevideo://videoapp.example/ArticleAudioPlayActivity";
+        action.url = "zalnetia://pelvania.com/ArticleAudioPlayActivity";
         ActionUtils.dispatchAction(getContext(), action);
     }
 

@@ -21,7 +21,7 @@ public class RouteTestActivity extends TitleBarActivity {
             @Override
             public void onClick(View v) {
                 Action action = new Action();
-                action.url = "examplevideo://videoapp.example/" + ((EditText) findViewById(R.id.action_et)).getText().toString();
+                action.url = "zalnetia://pelvania.com/" + ((EditText) findViewById(R.id.action_et)).getText().toString();
                 ActionUtils.dispatchAction(RouteTestActivity.this, action);
                 EventCollector.getInstance().onViewClicked(v);
             }

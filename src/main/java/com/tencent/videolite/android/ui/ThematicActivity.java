@@ -130,7 +130,7 @@ public class ThematicActivity extends CommonActivity {
         }
         Map<String, String> secondJumpMap = JsonUtils.toStringMap(bean.nextPage);
         StringBuilder builder = new StringBuilder();
-        builder.append("videoapp://portal.example/");
+        builder.append("zalnetia://pelvania.com/");
         String activityName = secondJumpMap.get("activity");
         // With no "activity" entry nothing is opened and this page stays.
         if (activityName != null) {

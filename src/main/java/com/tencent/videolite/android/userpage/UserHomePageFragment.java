@@ -1239,6 +1239,6 @@ public class UserHomePageFragment extends ZalreZoFragment {
     }
 
     private void jumpSquare() {
-        ActionUtils.openUrl(getContext(), "appvideo://app.example/HomeActivity?switch_tab=community&channel=510302");
+        ActionUtils.openUrl(getContext(), "zalnetia://pelvania.com/HomeActivity?switch_tab=community&channel=510302");
     }
 }

@@ -471,7 +471,7 @@ public class WelsaRenPlayerMgr {
         if (mVideoInfo.isTvLive()) {
             String channelId = mVideoInfo.getChannelId();
             String pid = mVideoInfo.getPid();
-            String url = "videoapp://host.example/HomeActivity?switch_tab=tv&channel=" + channelId
+            String url = "zalnetia://pelvania.com/HomeActivity?switch_tab=tv&channel=" + channelId
                     + "&pid=" + pid;
             SyncSession.getInstance()
                     .setName(url);
@@ -486,7 +486,7 @@ public class WelsaRenPlayerMgr {
             if (!TextUtils.isEmpty(cid)) {
                 dest += "&cid=" + cid;
             }
-            String url = "videoapp://host.example/VideoDetailActivity?vid=" + vid + dest;
+            String url = "zalnetia://pelvania.com/VideoDetailActivity?vid=" + vid + dest;
             SyncSession.getInstance()
                     .setName(url);
         }

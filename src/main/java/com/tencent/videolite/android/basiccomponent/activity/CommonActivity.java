@@ -146,7 +146,7 @@ public class CommonActivity extends EventActivity implements CommonActivityIcc {
                 // dialog when it is null and nothing when it cannot be shared.
                 if (isSmoothPage() && ShareManager.getShareApi().isShareEnabled() && mShareItem != null && mShareItem.canShare && !TextUtils.isEmpty(mShareItem.shareId)) {
                   showScreenShotDialog(buildPageUrl, imagePath, true, mShareItem);
-                } else if (buildPageUrl.contains("appvideo://app.example/HomeActivity?switch_tab=tv")) {
+                } else if (buildPageUrl.contains("zalnetia://pelvania.com/HomeActivity?switch_tab=tv")) {
                   ShareItem shareItem = getShareItem();
                   if (shareItem == null) {
                     showScreenShotDialog(buildPageUrl, imagePath, false, null);

@@ -23,7 +23,7 @@ public class SnapshotPicTxtDetailActivity extends CommonActivity {
      * The snapshot id is appended to the end of this string. The isMock=1 query key matches
      * IS_MOCK_KEY.
      */
-    public static final String MOCK_SCHEME = "videoapp://app.example/SnapShotDetailActivity?isMock=1&snapshotId=";
+    public static final String MOCK_SCHEME = "zalnetia://pelvania.com/SnapShotDetailActivity?isMock=1&snapshotId=";
 
     public SnapshotPicTxtDetailFragment snapshotPicTxtDetailFragment;
 

@@ -177,7 +177,7 @@ public class SnapshotPicTxtDetailBottomView extends FrameLayout {
                 } else {
                     AccountUserInfoWrapper user = AccountManager.getInstance().getUserInfoWrapper();
                     if (user != null && user.accountUserInfo != null) {
-                        String url = String.format("appvideo://video.example/UserHomePageActivity?dataKey=%s", user.accountUserInfo.vuid);
+                        String url = String.format("zalnetia://pelvania.com/UserHomePageActivity?dataKey=%s", user.accountUserInfo.vuid);
                         ActionUtils.openUrl(getContext(), url);
                     }
                 }

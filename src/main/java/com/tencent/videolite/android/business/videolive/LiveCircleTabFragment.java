@@ -80,7 +80,7 @@ public class LiveCircleTabFragment extends ZalreZoFragment {
         }
         CirclePageEmptyModel mModels = new CirclePageEmptyModel("");
         Action action = new Action();
-        action.url = "videoapp://portal.example/CircleActivity?vuid=" + KvConfig.userId.getValue();
+        action.url = "zalnetia://pelvania.com/CircleActivity?vuid=" + KvConfig.userId.getValue();
         mModels.action = action;
         mModels.buttonTitle = "发现更多圈子";
         mModels.title = "暂无内容";
@@ -188,7 +188,7 @@ public class LiveCircleTabFragment extends ZalreZoFragment {
                 // dispatched then.
                 if (!(getActivity() == null || getActivity().isFinishing())) {
                     Action action = new Action();
-                    action.url = "videoapp://portal.example/CircleActivity?vuid=" + KvConfig.userId.getValue();
+                    action.url = "zalnetia://pelvania.com/CircleActivity?vuid=" + KvConfig.userId.getValue();
                     ActionUtils.dispatchAction(getActivity(), action);
                 }
             });

@@ -524,7 +524,7 @@ public class OfflinePlayMgr {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Action action = new Action();
-                action.url = "videoapp://media.example/NewSettingActivity";
+                action.url = "zalnetia://pelvania.com/NewSettingActivity";
                 ActionUtils.dispatchAction(activity, action);
             }
         };

@@ -159,7 +159,7 @@ public class MessageView extends LinearLayout implements View.OnClickListener {
         if (notificationData == null) {
             // fall back to the default notification center entry
             notificationData = new NotificationData();
-            NotificationData.NotificationBean notificationBean = new NotificationData.NotificationBean("https://img.example/pics/20210427_5y46n5x9v342x.png", "appvideo://app.example/NotificationCenterActivity");
+            NotificationData.NotificationBean notificationBean = new NotificationData.NotificationBean("https://img.example/pics/20210427_5y46n5x9v342x.png", "zalnetia://pelvania.com/NotificationCenterActivity");
             notificationData.setData(notificationBean);
         }
         NotificationData.NotificationBean message = notificationData.getData();
@@ -441,7 +441,7 @@ public class MessageView extends LinearLayout implements View.OnClickListener {
 
     private void openNotificationCenter() {
         Action action = new Action();
-        action.url = "appvideo://app.example/NotificationCenterActivity";
+        action.url = "zalnetia://pelvania.com/NotificationCenterActivity";
         ActionUtils.dispatchAction(getContext(), action);
     }
 

@@ -88,7 +88,7 @@ public class SnapshotPublishActivity extends CommonActivity {
             @Override
             public void onAddClick() {
                 Action action = new Action();
-                action.url = ActionUtils.createBaseUrlBuilder("SnapshotAlbumActivity").build();
+                action.url = ActionUtils.createBaseUrlBuilder("SnapshotAlbumActivity").addParam("buzEnv", 5).addParam("selectCountLimit", currentMaxSelectNum).build();
                 ActionUtils.dispatchAction(SnapshotPublishActivity.this, action);
             }
 

@@ -265,9 +265,9 @@ public class H5InteractActivity extends H5BaseActivity {
         // The page URL is encoded so its own query does not mix with this one. Only the
         // full-screen style is carried over; the transparency and status bar extras are not.
         if (isFullScreen) {
-            return "appvideo://video.example/H5InteractActivity?url=" + URLEncoder.encode(getmSchemeUrl()) + "&" + H5StyleHelper.STYLE_KEY + "=" + H5StyleHelper.FULL_SCREEN_VALUE;
+            return "zalnetia://pelvania.com/H5InteractActivity?url=" + URLEncoder.encode(getmSchemeUrl()) + "&" + H5StyleHelper.STYLE_KEY + "=" + H5StyleHelper.FULL_SCREEN_VALUE;
         }
-        return "appvideo://video.example/H5InteractActivity?url=" + URLEncoder.encode(getmSchemeUrl());
+        return "zalnetia://pelvania.com/H5InteractActivity?url=" + URLEncoder.encode(getmSchemeUrl());
     }
 
 

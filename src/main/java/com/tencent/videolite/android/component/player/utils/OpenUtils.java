@@ -20,7 +20,7 @@ import app.route2.ActionUtils;
  */
 public final class OpenUtils {
     public static final String FROM_LITE = "videolite";
-    public static final String LITE_H5_ROUTE = "mediavideo://media.example/H5BaseActivity?url=";
+    public static final String LITE_H5_ROUTE = "zalnetia://pelvania.com/H5BaseActivity?url=";
     public static final String QQLIVE_PKG_NAME = "com.tencent.qqlive";
     public static final String QQLIVE_DOWNLOAD_PAGE = "http://m.video.example/activity/downapp_activity.html?cid=sx5xljydk45g1pp&channel=51";
     public static final String QQLIVE_DETAIL_PAGE_ROUTE = "txvideo://video.example/VideoDetailActivity?";
@@ -45,7 +45,7 @@ public final class OpenUtils {
             } catch (Exception e) {
                 // No market app available: open the download page in the H5 container instead
                 Action action = new Action();
-                action.url = "mediavideo://media.example/H5BaseActivity?url=" + "http://m.video.example/activity/downapp_activity.html?cid=sx5xljydk45g1pp&channel=51";
+                action.url = "zalnetia://pelvania.com/H5BaseActivity?url=" + "http://m.video.example/activity/downapp_activity.html?cid=sx5xljydk45g1pp&channel=51";
                 ActionUtils.dispatchAction(context, action);
             }
 

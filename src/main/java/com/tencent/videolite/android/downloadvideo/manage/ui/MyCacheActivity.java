@@ -755,9 +755,9 @@ public class MyCacheActivity extends CommonActivity
             DownloadVideoFolderModel downloadVideoFolderModel = (DownloadVideoFolderModel) model;
             if (downloadVideoFolderModel.mOriginData != null) {
                 StringBuilder schemeBuilder = new StringBuilder();
-                schemeBuilder.append("videoapp");
+                schemeBuilder.append("zalnetia");
                 schemeBuilder.append("://");
-                schemeBuilder.append("video.example");
+                schemeBuilder.append("pelvania.com");
                 schemeBuilder.append("/");
                 schemeBuilder.append("VideoAlbumActivity");
                 schemeBuilder.append("?");
@@ -772,9 +772,9 @@ public class MyCacheActivity extends CommonActivity
             }
         } else if (model instanceof DownloadingVideoFolderModel) {
             StringBuilder schemeBuilder = new StringBuilder();
-            schemeBuilder.append("videoapp");
+            schemeBuilder.append("zalnetia");
             schemeBuilder.append("://");
-            schemeBuilder.append("video.example");
+            schemeBuilder.append("pelvania.com");
             schemeBuilder.append("/");
             schemeBuilder.append("VideoDownloadingActivity");
             ActionUtils.openUrl(this, schemeBuilder.toString());

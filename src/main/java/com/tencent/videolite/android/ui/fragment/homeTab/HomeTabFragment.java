@@ -248,7 +248,7 @@ public class HomeTabFragment extends CommonBgTabFragment
                 v -> {
                     Action action = new Action();
                     action.url =
-                            "appvideo://app.example/ChannelActivity?id="
+                            "zalnetia://pelvania.com/ChannelActivity?id="
                                     + channelList.get(mCurrentIndex).id;
                     ActionUtils.dispatchAction(getActivity(), action);
                     EventCollector.getInstance().onViewClicked(v);

@@ -153,7 +153,7 @@ public class CircleInsertData {
         // inner id.
         if (pageType == 0) {
             Action action = new Action();
-            action.url = "mediaapp://host.example/UserHomePageActivity?dataKey=" + AccountManager.getInstance().getInnerId();
+            action.url = "zalnetia://pelvania.com/UserHomePageActivity?dataKey=" + AccountManager.getInstance().getInnerId();
             oNACommunityComponentHeaderItem.iconAction = action;
         }
         oNACommunityComponentHeaderItem.subtitleAction = new Action();

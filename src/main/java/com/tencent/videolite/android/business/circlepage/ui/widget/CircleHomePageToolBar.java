@@ -305,7 +305,7 @@ public class CircleHomePageToolBar extends LinearLayout implements View.OnClickL
             joinStateBean.iconAction = joinCache.action;
         } else {
             Action item = new Action();
-            item.url = "demovideo://video.example/CircleHomePageActivity?circle_id=" + data.circleId;
+            item.url = "zalnetia://pelvania.com/CircleHomePageActivity?circle_id=" + data.circleId;
             joinStateBean.iconAction = item;
         }
         joinStateBean.joinTimestampNum = 0L;
@@ -429,7 +429,7 @@ public class CircleHomePageToolBar extends LinearLayout implements View.OnClickL
     private void goToPublish() {
         if (getContext() != null) {
             org.greenrobot.eventbus.EventBus.getDefault().postSticky(new TargetPublishEvent("PublishActivity"));
-            String url = String.format("demovideo://video.example/PublishActivity?circle_id=%s&circle_name=%s&need_kv_data=%s&source=%s", circleId, circleName, needKvData, "2");
+            String url = String.format("zalnetia://pelvania.com/PublishActivity?circle_id=%s&circle_name=%s&need_kv_data=%s&source=%s", circleId, circleName, needKvData, "2");
             ActionUtils.openUrl(getContext(), url);
         }
     }

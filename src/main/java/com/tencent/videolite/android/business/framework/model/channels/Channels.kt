@@ -17,7 +17,7 @@ object Channels {
     val TAB_SPACE = AppUIUtils.dip2px(20.0f) // 每个tab间的最小间距
     val MARGIN = AppUIUtils.dip2px(16.0f) // 组件左右的边距
     val SPACE = AppUIUtils.dip2px(20.0f) // 子频道间距
-    const val CHANNELS_PAGE_ROUTE = "videoapp://media.example/ChannelsActivity"
+    const val CHANNELS_PAGE_ROUTE = "zalnetia://pelvania.com/ChannelsActivity"
 
     /**
      * Entries stay until removeChannel is called for the key.

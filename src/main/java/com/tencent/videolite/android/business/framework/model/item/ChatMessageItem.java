@@ -183,7 +183,7 @@ public class ChatMessageItem extends SimpleItem<ChatMessageModel> {
                     return;
                 }
                 // Opens the home page of the signed-in account, whatever message the row shows.
-                ActionUtils.openUrl(vh.usrIconContainer.getContext(),"videoapp://app.example/UserHomePageActivity?dataKey=" + AccountManager.getInstance().getInnerId());
+                ActionUtils.openUrl(vh.usrIconContainer.getContext(),"zalnetia://pelvania.com/UserHomePageActivity?dataKey=" + AccountManager.getInstance().getInnerId());
                 EventCollector.getInstance().onViewClicked(v);
             });
         } else if (mModel.mOriginData.type == 1) {

@@ -133,7 +133,7 @@ public class MsgCenterItem extends SimpleItem<MsgItemModel> {
                 Action actionBuild = new Action();
                 // Web links are opened in the in-app H5 page
                 if (str2.startsWith("http") || str2.startsWith("https")) {
-                    actionBuild.url = "videoapp://app.example/H5InteractActivity?url=" + URLEncoder.encode(str2) + "&amp;from=third_h5";
+                    actionBuild.url = "zalnetia://pelvania.com/H5InteractActivity?url=" + URLEncoder.encode(str2) + "&amp;from=third_h5";
                 } else {
                     // Any other string is dispatched unchanged as an action URL.
                     actionBuild.url = str2;

@@ -1090,7 +1090,7 @@ public class PeltaVioItemView extends LinearLayout {
         }
     }
 
-    public static final String MATCH_CENTER_PAGE_ACTION = "videoapp://videoapp.example/PeltaVioActivity";
+    public static final String MATCH_CENTER_PAGE_ACTION = "zalnetia://pelvania.com/PeltaVioActivity";
 
     public static void jump(View v, GameLabelInfo gameLabelInfo) {
         if (gameLabelInfo.action != null && !TextUtils.isEmpty(gameLabelInfo.action.url)) {

@@ -355,7 +355,7 @@ public class CommunityPgcVideoView extends RelativeLayout implements CommunityPl
         }
         // For the portrait detail URL, the click pauses this item when it is current and playing
         // or paused. Otherwise it starts it manually.
-        if (!TextUtils.isEmpty(url) && url.startsWith("examplevideo://video.example/PortraitDetailActivity")) {
+        if (!TextUtils.isEmpty(url) && url.startsWith("zalnetia://pelvania.com/PortraitDetailActivity")) {
             if (mZalreZoApi != null && mZalreZoApi.getPlaySession() != null && mZalreZoApi.isSameSource(mPlayableItem) && (mZalreZoApi.getPlaySession().isPausing() || mZalreZoApi.getPlaySession().isPlaying())) {
                 mZalreZoApi.getPlaySession().pausePlay();
             } else {

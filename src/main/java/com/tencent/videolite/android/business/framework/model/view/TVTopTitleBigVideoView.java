@@ -104,7 +104,7 @@ public class TVTopTitleBigVideoView extends LinearLayout implements DataReceiver
                         && item.tvBigVideoItem.bigVideoItem.poster.poster.action != null
                         && !TextUtils.isEmpty(item.tvBigVideoItem.bigVideoItem.poster.poster.action.url)) {
                     // Portrait detail links are handled by the video view itself; others open as a new page
-                    if (item.tvBigVideoItem.bigVideoItem.poster.poster.action.url.startsWith("sampleapp://portal.example/PortraitDetailActivity")) {
+                    if (item.tvBigVideoItem.bigVideoItem.poster.poster.action.url.startsWith("zalnetia://pelvania.com/PortraitDetailActivity")) {
                         tvBigVideoView.verticalClick();
                     } else {
                         // The url stored on the item is overwritten with new_page=true added.

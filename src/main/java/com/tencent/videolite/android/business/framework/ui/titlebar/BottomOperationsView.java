@@ -457,7 +457,7 @@ public class BottomOperationsView extends RelativeLayout {
         }
         // Portrait detail URLs go to the item click listener with isJumpLiveLongList true instead
         // of to onCommentClick, and no fragment is popped.
-        if (detailAction != null && !TextUtils.isEmpty(detailAction.url) && detailAction.url.startsWith("appvideo://video.example/PortraitDetailActivity")) {
+        if (detailAction != null && !TextUtils.isEmpty(detailAction.url) && detailAction.url.startsWith("zalnetia://pelvania.com/PortraitDetailActivity")) {
             itemClickListener.onClick(detailAction.url, true);
             return;
         }

@@ -154,7 +154,7 @@ public class HotWordHelper {
         // With no word or no action, search opens with an empty hint.
         if (searchHotWord == null || searchHotWord.action == null) {
             Action action = new Action();
-            action.url = "videoapp://app.example/SearchActivity?scene=" + scene + "&hint=";
+            action.url = "zalnetia://pelvania.com/SearchActivity?scene=" + scene + "&hint=";
             ActionUtils.dispatchAction(view.getContext(), action);
         } else {
             // The word's own action URL wins. Otherwise search opens with the word text as hint,
@@ -164,7 +164,7 @@ public class HotWordHelper {
                 ActionUtils.dispatchAction(view.getContext(), searchHotWord.action);
             } else {
                 Action action = new Action();
-                action.url = "videoapp://app.example/SearchActivity?scene=" + scene + "&hint=" + (searchHotWord.text != null ? searchHotWord.text.text : "");
+                action.url = "zalnetia://pelvania.com/SearchActivity?scene=" + scene + "&hint=" + (searchHotWord.text != null ? searchHotWord.text.text : "");
                 ActionUtils.dispatchAction(view.getContext(), action);
             }
         }

@@ -48,7 +48,7 @@ public class PortraitSeekBar extends FrameLayout {
      * The listeners and tick handlers divide by a literal 1000, so this must stay 1000.
      */
     public static final int PROGRESS_MAX_LENGTH = 1000;
-    private static final String SCHEME_DATA_KEY = "videoapp://app.example/FollowActorPage?dataKey=";
+    private static final String SCHEME_DATA_KEY = "zalnetia://pelvania.com/FollowActorPage?dataKey=";
 
     public AppCompatSeekBar actSeekBar;
     @Nullable

@@ -407,7 +407,7 @@ public class PlayerScreenStyleEventMgr extends BaseEventMgr {
         return mPlayerContext != null && mPlayerContext.getVideoInfo() != null
                 && mPlayerContext.getVideoInfo().getAction() != null
                 && !TextUtils.isEmpty(mPlayerContext.getVideoInfo().getAction().url)
-                && ((mPlayerContext.getVideoInfo().getAction().url.startsWith("examplevideo://app.example/VideoDetailActivity")
+                && ((mPlayerContext.getVideoInfo().getAction().url.startsWith("zalnetia://pelvania.com/VideoDetailActivity")
                 && !mPlayerContext.getVideoInfo().isLandscapeStreamRatio())
                 || mPlayerContext.getVideoInfo().isPortraitVideo())
                 && mPlayerContext.getPlayerStyle() == PlayerStyle.FEED_VIDEO;

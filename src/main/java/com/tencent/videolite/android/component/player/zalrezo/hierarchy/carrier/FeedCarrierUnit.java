@@ -209,7 +209,7 @@ public class FeedCarrierUnit extends BaseUnit {
                 ActionUtils.dispatchAction(getActivity(), userCenterItem.action);
             } else {
                 Action action = new Action();
-                action.url = "examplevideo://app.example/KingOpenActivity";
+                action.url = "zalnetia://pelvania.com/KingOpenActivity";
                 ActionUtils.dispatchAction(getActivity(), action);
             }
 
