@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -11,8 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvania.yangshipin.app.androidp.R;
 import com.tencent.videolite.android.channel.helper.ItemDragHelperCallback;
+import com.tencent.videolite.android.component.literoute.OpenActivity;
 import com.tencent.videolite.android.datamodel.cctvjce.ChannelItem;
 import com.tencent.videolite.android.datamodel.model.ChannelItemListWrapper;
+import com.tencent.videolite.android.ui.HomeActivity;
+import com.tencent.videolite.android.ui.SplashActivity;
+import com.tencent.videolite.android.ui.fragment.homeTab.HomeTabFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -29,12 +36,13 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 import app.config.flags.KvConfig;
+import app.config.flags.PolicyStorage;
 import app.player.model.ChannelList;
 import app.route.SchemeRouter;
 import start.Agreed;
 import start.ShadowMMKV;
 
-/** Job 4: the channel edit screen: edit mode holds locked channels in place; a tapped channel is selected and posted. */
+/** Job 4: the home tab's edit button opens the channel edit screen on the current channel; edit mode holds locked channels in place; a tapped channel is selected and posted. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class ChannelActivityTest {
@@ -111,5 +119,31 @@ public class ChannelActivityTest {
         ChannelActivity reopened = Robolectric.buildActivity(ChannelActivity.class, intent).setup().get();
         assertEquals(thirdId, reopened.preChannelList.get(1).id);
         assertEquals(secondId, reopened.preChannelList.get(2).id);
+    }
+
+    @Test
+    public void homeEditButtonOpensChannelEditOnTheCurrentChannel() {
+        PolicyStorage.firstGuide.setValue(false);
+        Activity launcher = Robolectric.buildActivity(SplashActivity.class).create().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        HomeTabFragment homeTab = (HomeTabFragment) home.mFragmentArray[0];
+        String current = homeTab.channelList.get(homeTab.mCurrentIndex).id;
+
+        homeTab.llEdit.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        Intent intent = shadowOf(Robolectric.buildActivity(OpenActivity.class, open).create().get()).getNextStartedActivity();
+        assertEquals(ChannelActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(current, intent.getStringExtra("id"));
+
+        // leaving without picking a channel keeps the current one selected
+        EventBus.getDefault().register(this);
+        Robolectric.buildActivity(ChannelActivity.class, intent).setup().pause().stop().destroy();
+        EventBus.getDefault().unregister(this);
+        for (ChannelItem item : posted.channels) {
+            assertEquals(item.id.equals(current), item.isSelect);
+        }
     }
 }

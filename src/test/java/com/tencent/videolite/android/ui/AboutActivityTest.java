@@ -1,6 +1,7 @@
 package com.tencent.videolite.android.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -9,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.pelvania.yangshipin.app.androidp.R;
+import com.tencent.videolite.android.component.log.LogTools;
 import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
 import com.tencent.videolite.android.basiccomponent.ui.loading.LoadingTipDialog;
 
@@ -21,12 +23,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.zip.ZipFile;
+
+import app.eventbus.index.log.impl.LogWriterImpl;
 
 import app.route.SchemeRouter;
 import start.Agreed;
 import start.ShadowMMKV;
 
-/** Job 60: About: five taps on the logo offer the log upload; choosing upload shows the uploading dialog. */
+/** Job 60: About: five taps on the logo offer the log upload; choosing upload shows the uploading dialog and packs the app's log files. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class AboutActivityTest {
@@ -37,7 +48,7 @@ public class AboutActivityTest {
     }
 
     @Test
-    public void fiveLogoTapsOfferLogUploadAndUploadShowsProgress() {
+    public void fiveLogoTapsOfferLogUploadAndUploadShowsProgress() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = SchemeRouter.createJumpIntent(app, "zalnetia://pelvania.com/AboutActivity");
         assertEquals(AboutActivity.class.getName(), intent.getComponent().getClassName());
@@ -56,5 +67,18 @@ public class AboutActivityTest {
         Dialog uploading = ShadowDialog.getLatestDialog();
         assertTrue(uploading instanceof LoadingTipDialog);
         assertTrue(uploading == about.mLoadingDialog);
+
+        // The app's log files are packed into log.zip, which the upload then sends.
+        File zip = new File(LogTools.getTempLogDir(app), "log.zip");
+        for (int i = 0; i < 200 && !zip.exists(); i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        List<String> names = new ArrayList<>();
+        try (ZipFile packed = new ZipFile(zip)) {
+            Collections.list(packed.entries()).forEach(e -> names.add(e.getName()));
+        }
+        assertTrue(names.toString(), names.stream().anyMatch(n -> n.startsWith(LogWriterImpl.LOG_PREFIX) && n.endsWith(".xlog")));
+        assertNotEquals("压缩失败", ShadowToast.getTextOfLatestToast());
     }
 }

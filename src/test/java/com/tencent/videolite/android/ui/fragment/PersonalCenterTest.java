@@ -2,6 +2,7 @@ package com.tencent.videolite.android.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.view.ViewGroup;
+
 import com.pelvania.yangshipin.app.androidp.R;
+import com.tencent.videolite.android.business.personalcenter.ui.NewSettingActivity;
+import com.tencent.videolite.android.component.literoute.OpenActivity;
+import com.tencent.videolite.android.downloadvideo.manage.ui.MyCacheActivity;
+import com.tencent.videolite.android.ui.FeedBackActivity;
 import com.tencent.videolite.android.loginimpl.ui.LoginDialogActivity;
 import com.tencent.videolite.android.ui.HomeActivity;
 import com.tencent.videolite.android.ui.SplashActivity;
@@ -31,7 +38,7 @@ import java.time.Duration;
 import app.config.flags.PolicyStorage;
 import start.Agreed;
 
-/** Job 42: the mine tab shows a guest the not-logged-in header, whose tap opens the login popup. */
+/** Job 42: the mine tab shows a guest the not-logged-in header, whose tap opens the login popup; its tiles open their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterTest {
 
@@ -66,5 +73,62 @@ public class PersonalCenterTest {
         ShadowLooper.idleMainLooper();
         Intent login = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginDialogActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    @Test
+    public void tilesOpenCacheSettingsAndFeedback() {
+        Activity launcher = Robolectric.buildActivity(SplashActivity.class).create().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ((RecyclerView) home.findViewById(R.id.home_tab_recycler_view)).getChildAt(4).performClick();
+        ShadowLooper.idleMainLooper();
+        View page = ((PersonalCenterFragment) home.mFragmentArray[4]).getView();
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        View cache = tile(page, "我的缓存");
+        cache.performClick();
+        assertEquals(MyCacheActivity.class.getName(), opened(home).getComponent().getClassName());
+        // a second tap at once is taken as the same tap: nothing more opens
+        cache.performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        tile(page, "设置").performClick();
+        assertEquals(NewSettingActivity.class.getName(), opened(home).getComponent().getClassName());
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        tile(page, "用户反馈").performClick();
+        assertEquals(FeedBackActivity.class.getName(), opened(home).getComponent().getClassName());
+    }
+
+    /** The clickable tile that shows this title. */
+    private static View tile(View root, String title) {
+        if (root instanceof TextView && title.equals(((TextView) root).getText().toString())) {
+            View v = root;
+            while (!v.hasOnClickListeners()) {
+                v = (View) v.getParent();
+            }
+            return v;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = tile(((ViewGroup) root).getChildAt(i), title);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The screen that a link opened from this activity lands on (through the link router's activity). */
+    private static Intent opened(Activity from) {
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (OpenActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(Robolectric.buildActivity(OpenActivity.class, next).create().get()).getNextStartedActivity();
+        }
+        return next;
     }
 }

@@ -27,7 +27,7 @@ import app.route.SchemeRouter;
 import start.Agreed;
 import start.ShadowMMKV;
 
-/** Job 59: settings: autoplay on mobile data needs a confirmation; background play switches off at once. */
+/** Job 59: settings: autoplay on mobile data needs a confirmation, given by the button that names it; background play switches off at once. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class NewSettingActivityTest {
@@ -50,6 +50,15 @@ public class NewSettingActivityTest {
         CommonDialog dialog = (CommonDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertFalse(KvConfig.operatorAutoPlayStatus.get());
+        assertEquals("仅WiFi下", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        assertEquals("WiFi和移动网络", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+        // "WiFi only" leaves autoplay on mobile data off
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(KvConfig.operatorAutoPlayStatus.get());
+
+        settings.findViewById(R.id.setting_auto_play_switch).performClick();
+        ShadowLooper.idleMainLooper();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(KvConfig.operatorAutoPlayStatus.get());
