@@ -14,6 +14,8 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import com.pelvania.yangshipin.app.androidp.R;
+import com.tencent.videolite.android.component.literoute.OpenActivity;
+import com.tencent.videolite.android.ui.AboutActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,12 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.route.SchemeRouter;
 import start.Agreed;
 import start.ShadowMMKV;
 
-/** Job 54: a scanned barcode's text is shown on the result page, which copies it to the clipboard. */
+/** Job 54: a scanned barcode's text is shown on the result page, which copies it to the clipboard; a scanned app link opens its page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class ScanActivityTest {
@@ -59,5 +62,27 @@ public class ScanActivityTest {
         ShadowLooper.idleMainLooper();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("6901234567892", clipboard.getText().toString());
+    }
+
+    @Test
+    public void scannedAppLinkOpensItsPage() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        Intent intent = SchemeRouter.createJumpIntent(app, "zalnetia://pelvania.com/ScanActivity");
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
+        scan.onDecodedBarcode(new BarcodeResult(new Result(
+                "zalnetia://pelvania.com/HomeActivity?url=zalnetia%3A%2F%2Fpelvania.com%2FAboutActivity", null, null, BarcodeFormat.QR_CODE), null));
+        ShadowLooper.idleMainLooper();
+        assertTrue(scan.isFinishing());
+        Intent open = shadowOf(scan).getNextStartedActivity();
+        Intent page = shadowOf(Robolectric.buildActivity(OpenActivity.class, open).create().get()).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), page.getComponent().getClassName());
+
+        // an app link that names no page only says so
+        ScanActivity again = Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
+        again.onDecodedBarcode(new BarcodeResult(new Result("zalnetia://pelvania.com/HomeActivity", null, null, BarcodeFormat.QR_CODE), null));
+        ShadowLooper.idleMainLooper();
+        assertEquals(app.getString(R.string.scheme_not_found_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(again).getNextStartedActivity());
     }
 }
