@@ -7,5 +7,8 @@ public final class VideoHandlers {
     }
 
     public static void register() {
+        Detail.register();
+        Comments.register();
+        VideoInfo.register();
     }
 }

@@ -300,6 +300,7 @@ public class VideoDetailFragment extends CommonFragment {
             divider.setVisibility(View.GONE);
         }
         fragmentClassList.clear();
+        fragmentClassList.add(detailFragment);
         pagerAdapter.setList(fragmentClassList);
         pagerAdapter.notifyChangeWithoutPosition(0);
     }
@@ -514,8 +515,8 @@ public class VideoDetailFragment extends CommonFragment {
 
     public void onTabListChanged(ArrayList<DetailTabInfo> tabList, int identifyType, String detailUrl) {
         ReportCenter.getReportProvider().setPageId(tabRecycleView, detailUrl);
-        // Needs more than one tab after filtering. Otherwise every page is dropped, the feed
-        // fragment included.
+        // Needs more than one tab after filtering. Otherwise the tab bar hides and the feed
+        // fragment stays the only page.
         ArrayList<DetailTabInfo> finalTabList = filterErrorTabList(tabList);
         if (finalTabList.size() > 1) {
             initNavTab(finalTabList, identifyType);

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Pager adapter that remembers the fragment shown at each position and can drop and rebuild the
- * pages from a given position on after the list changed.
+ * pages but one after the list changed.
  */
 public abstract class BaseFragmentPagerAdapter extends FragmentStatePagerAdapter {
     private final SparseArray<Fragment> fragments = new SparseArray<>();
@@ -44,7 +44,7 @@ public abstract class BaseFragmentPagerAdapter extends FragmentStatePagerAdapter
     public int getItemPosition(@NonNull Object object) {
         if (refreshFrom >= 0) {
             int index = fragments.indexOfValue((Fragment) object);
-            if (index < 0 || fragments.keyAt(index) >= refreshFrom) {
+            if (index < 0 || fragments.keyAt(index) != refreshFrom) {
                 return POSITION_NONE;
             }
         }
@@ -52,7 +52,7 @@ public abstract class BaseFragmentPagerAdapter extends FragmentStatePagerAdapter
     }
 
     /**
-     * Rebuilds every page at or after position; pages before it keep their fragments.
+     * Rebuilds every page but the one at position, which keeps its fragment.
      */
     public void notifyChangeWithoutPosition(int position) {
         refreshFrom = position;

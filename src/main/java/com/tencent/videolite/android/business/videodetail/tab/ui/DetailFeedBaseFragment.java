@@ -3199,7 +3199,9 @@ public class DetailFeedBaseFragment extends CommonFragment
         // item.
         if (isLongVideoDetailPage() && !hasRecommendItem()) {
             if (mRefreshManager != null && mRefreshManager.getRecyclerHelper() != null) {
-                mRefreshManager.getRecyclerHelper().setHasMoreData(mRefreshManager.isLoadMoreEnabled());
+                // called while the answer is parsed, on the request's thread: the list changes on the main thread
+                final boolean hasMore = mRefreshManager.isLoadMoreEnabled();
+                HandlerUtils.post(() -> mRefreshManager.getRecyclerHelper().setHasMoreData(hasMore));
             }
         }
     }
