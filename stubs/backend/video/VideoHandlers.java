@@ -10,5 +10,6 @@ public final class VideoHandlers {
         Detail.register();
         Comments.register();
         VideoInfo.register();
+        Search.register();
     }
 }
