@@ -11,5 +11,6 @@ public final class VideoHandlers {
         Comments.register();
         VideoInfo.register();
         Search.register();
+        Filters.register();
     }
 }

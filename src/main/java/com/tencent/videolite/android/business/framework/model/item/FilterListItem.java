@@ -243,6 +243,6 @@ public class FilterListItem extends SimpleItem<FilterListModel> {
 
     @Override
     public int getViewType() {
-        return ItemViewTypes.FILTER_LIST;
+        return ItemViewTypes.FILTER_TYPE;
     }
 }
