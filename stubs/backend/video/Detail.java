@@ -5,7 +5,10 @@ import com.tencent.videolite.android.datamodel.cctvjce.DetailVideoListRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.DetailVideoListResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.ONADetailsIntroduction;
 import com.tencent.videolite.android.datamodel.cctvjce.ONADetailsVideoLeftPicList;
+import com.tencent.videolite.android.datamodel.cctvjce.ONAPortraitItem;
 import com.tencent.videolite.android.datamodel.cctvjce.Paging;
+import com.tencent.videolite.android.datamodel.cctvjce.PortraitVideoListRequest;
+import com.tencent.videolite.android.datamodel.cctvjce.PortraitVideoListResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.TemplateItem;
 import com.tencent.videolite.android.datamodel.cctvjce.VideoDetailsRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.VideoDetailsResponse;
@@ -19,7 +22,7 @@ import backend.Feeds;
 import backend.Refused;
 
 /**
- * Job 13, the landscape detail page: a video's details (its introduction, the episodes of its cover,
+ * Jobs 13 and 14, the landscape and portrait detail pages: a video's details (its introduction, the episodes of its cover,
  * the related videos of its channel) and the video lists those panels page through. A list is named
  * by its data key: "cid=<cover>" for a cover's episodes, "channel=<channel>" for a channel's videos.
  */
@@ -33,6 +36,7 @@ final class Detail {
 
     static void register() {
         Backend.register("VideoDetails", (request, head) -> details((VideoDetailsRequest) request));
+        Backend.register("PortraitVideoList", (request, head) -> portrait((PortraitVideoListRequest) request));
         Backend.register("DetailVideoList", (request, head) -> {
             DetailVideoListRequest list = (DetailVideoListRequest) request;
             DetailVideoListResponse response = new DetailVideoListResponse();
@@ -52,6 +56,38 @@ final class Detail {
             }
         }
         throw new Refused(NO_VIDEO, "no videos of key " + dataKey);
+    }
+
+    /**
+     * Job 14, the portrait feed: the video asked for and the catalogue's videos after it (those of
+     * its cover when only a cover is named), paged; swiping goes down this list.
+     */
+    private static PortraitVideoListResponse portrait(PortraitVideoListRequest request) throws Refused {
+        List<JsonObject> videos;
+        if (request.vid != null && !request.vid.isEmpty()) {
+            JsonObject video = Videos.find(request.vid);
+            if (video == null) {
+                throw new Refused(NO_VIDEO, "no video " + request.vid);
+            }
+            List<JsonObject> all = Videos.all();
+            int at = all.indexOf(video);
+            videos = new ArrayList<>(all.subList(at, all.size()));
+            videos.addAll(all.subList(0, at));
+        } else {
+            videos = list("cid=" + request.cid);
+        }
+        PortraitVideoListResponse response = new PortraitVideoListResponse();
+        response.paging = Wire.paging();
+        response.autoPlayNextVideo = true;
+        response.data = new ArrayList<>();
+        for (JsonObject video : Feeds.page(videos, request.pageContext, PAGE, response.paging)) {
+            ONAPortraitItem item = new ONAPortraitItem();
+            item.videoData = Videos.videoData(video);
+            item.cid = Data.string(video, "cid");
+            item.dataKey = "cid=" + item.cid;
+            response.data.add(Wire.item(64, item, Videos.vid(video)));
+        }
+        return Wire.complete(response);
     }
 
     private static VideoDetailsResponse details(VideoDetailsRequest request) throws Refused {

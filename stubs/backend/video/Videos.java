@@ -5,6 +5,7 @@ import com.google.gson.JsonObject;
 import com.tencent.videolite.android.datamodel.cctvjce.Action;
 import com.tencent.videolite.android.datamodel.cctvjce.CommentIconInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.DecorPoster;
+import com.tencent.videolite.android.datamodel.cctvjce.Impression;
 import com.tencent.videolite.android.datamodel.cctvjce.PosterInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.ShareItem;
 import com.tencent.videolite.android.datamodel.cctvjce.TextInfo;
@@ -77,6 +78,14 @@ final class Videos {
         return info;
     }
 
+    /** What the app reports of the video's poster when it is shown. */
+    static Impression impression(JsonObject video) {
+        Impression impression = new Impression();
+        impression.reportKey = "poster";
+        impression.reportParams = "vid=" + vid(video) + "&cid=" + Data.string(video, "cid");
+        return impression;
+    }
+
     /** The video's poster: its picture, title, duration, opening its detail page. */
     static DecorPoster poster(JsonObject video) {
         PosterInfo poster = new PosterInfo();
@@ -84,6 +93,7 @@ final class Videos {
         poster.firstLine = text(title(video));
         poster.secondLine = text(duration(video));
         poster.action = action(video);
+        poster.impression = impression(video);
         DecorPoster decor = new DecorPoster();
         decor.poster = poster;
         return decor;

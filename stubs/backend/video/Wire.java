@@ -15,9 +15,10 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The video part's answers on the wire: a struct's required members (those its writeTo writes with
- * no null check, as its readFrom requires them) get their empty value when the answer leaves them
- * unset, as a server's encoder would write them; feed items carry their nested struct encoded.
+ * The video part's answers on the wire, as a server's encoder writes them: unset strings, lists and
+ * maps go out empty, and unset nested structs that are required (those writeTo writes with no null
+ * check, as readFrom requires them) go out as empty structs; feed items carry their nested struct
+ * encoded.
  */
 final class Wire {
 
@@ -63,7 +64,8 @@ final class Wire {
         try {
             for (Field field : fields(struct.getClass())) {
                 Object value = field.get(struct);
-                if (value == null && required(struct.getClass()).contains(field.getName())) {
+                if (value == null && (!JceStruct.class.isAssignableFrom(field.getType())
+                        || required(struct.getClass()).contains(field.getName()))) {
                     value = empty(field.getType());
                     field.set(struct, value);
                 }
