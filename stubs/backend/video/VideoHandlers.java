@@ -12,5 +12,6 @@ public final class VideoHandlers {
         VideoInfo.register();
         Search.register();
         Filters.register();
+        Reading.register();
     }
 }
