@@ -13,5 +13,6 @@ public final class VideoHandlers {
         Search.register();
         Filters.register();
         Reading.register();
+        Sports.register();
     }
 }

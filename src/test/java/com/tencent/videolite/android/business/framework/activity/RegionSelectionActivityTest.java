@@ -9,8 +9,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pelvania.yangshipin.app.androidp.R;
+import com.tencent.videolite.android.business.regions.Regions;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,14 +21,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
 import app.route.SchemeRouter;
+import app.task.registry.HttpGlobalConfig;
 import start.Agreed;
 import start.ShadowMMKV;
+import start.WithBackend;
 
-/** Job 28: the region picker asks for the district list; offline it shows the retry view, and back closes it. */
+/** Job 28: the region picker shows the backend's regions; choosing one makes it the user's region and closes the picker. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@Config(shadows = ShadowMMKV.class, qualifiers = "w360dp-h1600dp")
 public class RegionSelectionActivityTest {
+
+    @Rule
+    public final WithBackend backend = new WithBackend();
 
     @Before
     public void agree() {
@@ -34,22 +43,41 @@ public class RegionSelectionActivityTest {
     }
 
     @Test
-    public void offlineShowsRetryAndBackCloses() {
+    public void choosingARegionMakesItTheUsersRegion() throws Exception {
         Intent intent = SchemeRouter.createJumpIntent(RuntimeEnvironment.getApplication(),
                 "zalnetia://pelvania.com/RegionSelectionActivity");
         assertEquals(RegionSelectionActivity.class.getName(), intent.getComponent().getClassName());
         RegionSelectionActivity activity = Robolectric.buildActivity(RegionSelectionActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-
-        View empty = activity.findViewById(R.id.empty_include);
-        assertEquals(View.VISIBLE, empty.getVisibility());
-        assertEquals("加载失败，点击重试", ((TextView) empty.findViewById(R.id.text_tip_2)).getText().toString());
-        assertEquals(View.GONE, activity.findViewById(R.id.loading_include).getVisibility());
+        for (int i = 0; i < 3; i++) {
+            HttpGlobalConfig.getExecutor().submit(() -> { }).get(10, TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
         ViewGroup title = activity.findViewById(R.id.title_view_container);
         assertEquals("选择地区", ((TextView) title.getChildAt(0)).getText().toString());
+        View root = activity.getWindow().getDecorView();
+        assertTrue(find(root, "北京") != null);
+        View shanghai = find(root, "上海");
+        while (!shanghai.hasOnClickListeners()) {
+            shanghai = (View) shanghai.getParent();
+        }
 
-        activity.findViewById(R.id.back_view_container).performClick();
+        shanghai.performClick();
         ShadowLooper.idleMainLooper();
+        assertTrue(Regions.isCurrentRegion("310000"));
         assertTrue(activity.isFinishing());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
