@@ -14,5 +14,6 @@ public final class VideoHandlers {
         Filters.register();
         Reading.register();
         Sports.register();
+        Matches.register();
     }
 }
