@@ -15,5 +15,6 @@ public final class VideoHandlers {
         Reading.register();
         Sports.register();
         Matches.register();
+        Assistant.register();
     }
 }
