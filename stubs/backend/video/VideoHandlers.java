@@ -16,5 +16,6 @@ public final class VideoHandlers {
         Sports.register();
         Matches.register();
         Assistant.register();
+        Pay.register();
     }
 }
