@@ -289,12 +289,18 @@ final class Comments {
         return info;
     }
 
-    /** The user id of the caller; Refused when its head names none (not logged in). */
+    /**
+     * The user id of the caller: the user of data/users.json whose number (its id's digits) the
+     * head's login token carries; Refused when it carries none (not logged in).
+     */
     static String caller(RequestHead head) throws Refused {
         if (head != null && head.token != null) {
             for (LoginToken token : head.token) {
-                if (token.TokenUin != null && !token.TokenUin.isEmpty()) {
-                    return token.TokenUin;
+                for (JsonElement element : Data.array("users")) {
+                    String userId = Data.string(element.getAsJsonObject(), "userId");
+                    if (userId.replaceAll("\\D", "").equals(token.TokenUin)) {
+                        return userId;
+                    }
                 }
             }
         }

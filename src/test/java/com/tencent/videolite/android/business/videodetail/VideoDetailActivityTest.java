@@ -42,8 +42,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Job 13: a video's detail page shows the backend's details of the video (its introduction, the
- * episodes of its cover, its comment count) and plays it through the video-info server; a vid the
- * backend doesn't know shows the page's retry view.
+ * episodes of its cover, its comment count and comments) and plays it through the video-info server;
+ * a vid the backend doesn't know shows the page's retry view.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -71,8 +71,14 @@ public class VideoDetailActivityTest {
         List<String> texts = texts(detail.getView());
         assertTrue(texts.toString(), texts.contains("城市夜景延时摄影"));
         assertTrue(texts.toString(), texts.contains("城市早高峰纪实"));
-        // two comments of the data and one reply
+        // two comments of the data and one reply, which the comment panel lists
         assertEquals("3", detail.commentView.commentNumView.getText().toString());
+        detail.commentView.commentLayout.performClick();
+        settle();
+        texts = texts(detail.videoCommentNewDialog.getDialog().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("夜景拍得真美"));
+        assertTrue(texts.toString(), texts.contains("同感，灯光很漂亮"));
+        assertTrue(texts.toString(), texts.contains("这是哪座城市？"));
 
         PlayMgr player = detail.mDetailPlaySchedule.getPlayerController();
         awaitPlayerOpen();
