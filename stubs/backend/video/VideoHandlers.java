@@ -7,5 +7,15 @@ public final class VideoHandlers {
     }
 
     public static void register() {
+        Detail.register();
+        Comments.register();
+        VideoInfo.register();
+        Search.register();
+        Filters.register();
+        Reading.register();
+        Sports.register();
+        Matches.register();
+        Assistant.register();
+        Pay.register();
     }
 }
