@@ -7,5 +7,6 @@ public final class AccountHandlers {
     }
 
     public static void register() {
+        Login.register();
     }
 }
