@@ -7,5 +7,7 @@ public final class CommunityHandlers {
     }
 
     public static void register() {
+        Circles.register();
+        Posts.register();
     }
 }
