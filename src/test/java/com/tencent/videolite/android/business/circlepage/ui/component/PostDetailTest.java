@@ -2,6 +2,7 @@ package com.tencent.videolite.android.business.circlepage.ui.component;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,21 +11,29 @@ import android.content.Intent;
 import com.tencent.videolite.android.component.literoute.OpenActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
 
 import app.route.SchemeRouter2;
+import backend.community.Shown;
+import start.LoggedIn;
 import start.ShadowMMKV;
+import start.WithBackend;
 
-/** Job 32 (pending a mend): a post's detail page opens for the post id. */
+/** Job 32: a post's page shows the post and its comments from the backend; an unknown post shows the error view. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class PostDetailTest {
+
+    @Rule
+    public final WithBackend backend = new WithBackend();
 
     @Before
     public void setUp() {
@@ -34,19 +43,32 @@ public class PostDetailTest {
         start.Agreed.agree(RuntimeEnvironment.getApplication());
     }
 
-    @Test
-    public void routedPageOpensOffline() {
+    private PostDetailActivity open(String postId) throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SchemeRouter2.doAction(host, "zalnetia://pelvania.com/PostDetailActivity?post_id=p1");
+        SchemeRouter2.doAction(host, "zalnetia://pelvania.com/PostDetailActivity?post_id=" + postId);
         Intent open = shadowOf(host).getNextStartedActivity();
         Activity router = Robolectric.buildActivity(OpenActivity.class, open).create().get();
         Intent screen = shadowOf(router).getNextStartedActivity();
         assertEquals(PostDetailActivity.class.getName(), screen.getComponent().getClassName());
-
         PostDetailActivity page = Robolectric.buildActivity(PostDetailActivity.class, screen).setup().get();
-        ShadowLooper.idleMainLooper();
+        LoggedIn.settle();
+        return page;
+    }
 
-        assertFalse(page.isFinishing());
+    @Test
+    public void postAndCommentsShow() throws Exception {
+        PostDetailActivity page = open("p5000001");
+        List<String> texts = Shown.texts(page.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("今晚江边的灯光特别亮"));
+        assertTrue(texts.toString(), texts.contains("拍得真好看"));
+        assertTrue(texts.toString(), texts.contains("谢谢，在桥上拍的"));
+    }
 
+    @Test
+    public void unknownPostShowsError() throws Exception {
+        PostDetailActivity page = open("nothere");
+        List<String> texts = Shown.texts(page.getWindow().getDecorView());
+        assertFalse(texts.toString(), texts.contains("今晚江边的灯光特别亮"));
+        assertTrue(texts.toString(), page.findViewById(com.pelvania.yangshipin.app.androidp.R.id.empty_include).getVisibility() == android.view.View.VISIBLE);
     }
 }
