@@ -44,6 +44,9 @@ final class Community {
     static final int HEADER = 79;
     static final int TEXT = 81;
     static final int TOOLBAR = 82;
+    /** LikeItem.state as LikeStateBean names it. */
+    static final byte LIKED = 2;
+    static final byte NOT_LIKED = 3;
 
     private Community() {
     }
@@ -235,13 +238,13 @@ final class Community {
         toolbar.likeItem = new LikeItem();
         toolbar.likeItem.id = postId;
         toolbar.likeItem.likeNum = likers.size();
-        toolbar.likeItem.firstValue = String.valueOf(likers.size());
-        toolbar.likeItem.state = (byte) (likers.contains(viewer) ? 1 : 0);
+        toolbar.likeItem.firstValue = "";
+        toolbar.likeItem.state = likers.contains(viewer) ? LIKED : NOT_LIKED;
         toolbar.likeItem.isShow = true;
         toolbar.commentIconInfo = new CommentIconInfo();
         toolbar.commentIconInfo.targetId = postId;
         toolbar.commentIconInfo.count = comments(post).size();
-        toolbar.commentIconInfo.firstValue = String.valueOf(toolbar.commentIconInfo.count);
+        toolbar.commentIconInfo.firstValue = "";
         toolbar.commentIconInfo.isShow = true;
         toolbar.commentIconInfo.canComment = true;
 

@@ -9,5 +9,6 @@ public final class CommunityHandlers {
     public static void register() {
         Circles.register();
         Posts.register();
+        Likes.register();
     }
 }
