@@ -10,5 +10,6 @@ public final class CommunityHandlers {
         Circles.register();
         Posts.register();
         Likes.register();
+        AppCommands.register();
     }
 }

@@ -2,17 +2,22 @@ package com.tencent.videolite.android.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.pelvania.yangshipin.app.androidp.R;
 import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
 import com.tencent.videolite.android.basiccomponent.ui.loading.LoadingTipDialog;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,12 +29,20 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.route.SchemeRouter;
 import start.Agreed;
-import start.ShadowMMKV;
+import java.util.Collections;
 
-/** Job 60: About: five taps on the logo offer the log upload; choosing upload shows the uploading dialog. */
+import backend.community.Shown;
+import start.LoggedIn;
+import start.ShadowMMKV;
+import start.WithBackend;
+
+/** Job 60: About: a newer release of the backend's data is offered as an upgrade; five taps on the logo offer the log upload; choosing upload shows the uploading dialog. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class AboutActivityTest {
+
+    @Rule
+    public final WithBackend backend = new WithBackend();
 
     @Before
     public void agree() {
@@ -56,5 +69,25 @@ public class AboutActivityTest {
         Dialog uploading = ShadowDialog.getLatestDialog();
         assertTrue(uploading instanceof LoadingTipDialog);
         assertTrue(uploading == about.mLoadingDialog);
+    }
+
+    @Test
+    public void newerReleaseIsOfferedAsUpgrade() throws Exception {
+        Intent intent = SchemeRouter.createJumpIntent(RuntimeEnvironment.getApplication(), "zalnetia://pelvania.com/AboutActivity");
+        // The app is in the foreground, as the device's task list tells (the upgrade offers its dialog only then).
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = intent.getComponent();
+        ActivityManager manager = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(manager).setTasks(Collections.singletonList(task));
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
+        LoggedIn.settle();
+        assertEquals("发现新版本3.1.2", ((TextView) about.findViewById(R.id.mTvUpgradeContent)).getText().toString());
+
+        about.findViewById(R.id.mRlUpgrade).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog upgrade = ShadowDialog.getLatestDialog();
+        assertTrue(upgrade.isShowing());
+        String shown = Shown.texts(upgrade.getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("新版本3.1.2上线") && shown.contains("修复了已知问题，播放更流畅"));
     }
 }
