@@ -11,8 +11,13 @@ import android.content.Intent;
 
 import com.pelvania.yangshipin.app.androidp.R;
 import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
+import com.tencent.videolite.android.business.personalcenter.simpledata.PrivacySwitchSettingModel;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,12 +30,19 @@ import org.robolectric.shadows.ShadowLooper;
 import app.config.flags.KvConfig;
 import app.route.SchemeRouter;
 import start.Agreed;
-import start.ShadowMMKV;
+import java.util.concurrent.TimeUnit;
 
-/** Job 59: settings: autoplay on mobile data needs a confirmation; background play switches off at once. */
+import start.LoggedIn;
+import start.ShadowMMKV;
+import start.WithBackend;
+
+/** Job 59: settings: autoplay on mobile data needs a confirmation; background play switches off at once; a privacy switch turned off is kept on the backend for the user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class NewSettingActivityTest {
+
+    @Rule
+    public final WithBackend backend = new WithBackend();
 
     @Before
     public void agree() {
@@ -59,5 +71,41 @@ public class NewSettingActivityTest {
         settings.findViewById(R.id.setting_background_play_switch).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(KvConfig.isBackgroundPlay.get());
+    }
+
+    /** The row of the privacy page's list that shows the switch of that type, laid out. */
+    private static RecyclerView.ViewHolder privacyRow(Activity page, int type) {
+        RecyclerView list = page.findViewById(R.id.root);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
+            if (row != null && row.itemView.getTag() instanceof PrivacySwitchSettingModel
+                    && ((PrivacySwitchSettingModel) row.itemView.getTag()).type == type) {
+                return row;
+            }
+        }
+        throw new AssertionError("no privacy switch of type " + type);
+    }
+
+    @Test
+    public void privacySwitchTurnedOffIsKeptForTheUser() throws Exception {
+        LoggedIn.asUser(Robolectric.buildActivity(FragmentActivity.class).setup().get(), "13800000001");
+        Intent intent = SchemeRouter.createJumpIntent(RuntimeEnvironment.getApplication(), "zalnetia://pelvania.com/PrivacyAuthoritySettingsActivity");
+        Activity privacy = Robolectric.buildActivity(PrivacyAuthoritySettingsActivity.class, intent).setup().get();
+        LoggedIn.settle();
+        RecyclerView.ViewHolder recommend = privacyRow(privacy, 1);
+        assertTrue(((PrivacySwitchSettingModel) recommend.itemView.getTag()).switchOn);
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        recommend.itemView.findViewById(R.id.setting_switch).performClick();
+        ShadowLooper.idleMainLooper();
+        ((CommonDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        LoggedIn.settle();
+
+        Activity again = Robolectric.buildActivity(PrivacyAuthoritySettingsActivity.class, intent).setup().get();
+        LoggedIn.settle();
+        assertFalse(((PrivacySwitchSettingModel) privacyRow(again, 1).itemView.getTag()).switchOn);
     }
 }
