@@ -11,5 +11,6 @@ public final class CommunityHandlers {
         Posts.register();
         Likes.register();
         AppCommands.register();
+        Publish.register();
     }
 }

@@ -1,0 +1,117 @@
+package backend.community;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.tencent.videolite.android.datamodel.cctvjce.CommunityMuteInfoRequest;
+import com.tencent.videolite.android.datamodel.cctvjce.CommunityMuteInfoResponse;
+import com.tencent.videolite.android.datamodel.cctvjce.CreatePostRequest;
+import com.tencent.videolite.android.datamodel.cctvjce.CreatePostResponse;
+import com.tencent.videolite.android.datamodel.cctvjce.DeletePostRequest;
+import com.tencent.videolite.android.datamodel.cctvjce.DeletePostResponse;
+import com.tencent.videolite.android.datamodel.cctvjce.ForwardPostRequest;
+import com.tencent.videolite.android.datamodel.cctvjce.ForwardPostResponse;
+import com.tencent.videolite.android.datamodel.cctvjce.RequestHead;
+import com.tencent.videolite.android.datamodel.cctvjce.TopicsMutedRequest;
+import com.tencent.videolite.android.datamodel.cctvjce.TopicsMutedResponse;
+
+import java.util.ArrayList;
+
+import backend.Backend;
+import backend.Data;
+import backend.Refused;
+import backend.Store;
+
+/**
+ * Job 33: writing, forwarding and deleting a post. A post written or forwarded is kept for the run
+ * (Store "community/posts") and lists in its circle; the mutes are those of
+ * data/community/circles.json ("muted": user ids of a circle, "mutedTopics").
+ */
+final class Publish {
+
+    private Publish() {
+    }
+
+    static void register() {
+        Backend.register("CommunityMuteInfo", (request, head) -> mute((CommunityMuteInfoRequest) request, head));
+        Backend.register("TopicsMuted", (request, head) -> topics((TopicsMutedRequest) request));
+        Backend.register("CreatePost", (request, head) -> create((CreatePostRequest) request, head));
+        Backend.register("ForwardPost", (request, head) -> forward((ForwardPostRequest) request, head));
+        Backend.register("DeletePost", (request, head) -> delete((DeletePostRequest) request, head));
+    }
+
+    private static CommunityMuteInfoResponse mute(CommunityMuteInfoRequest request, RequestHead head) throws Refused {
+        String userId = Community.caller(head);
+        CommunityMuteInfoResponse response = new CommunityMuteInfoResponse();
+        response.muteReason = "";
+        if (request.circleId != null && !request.circleId.isEmpty()) {
+            JsonArray muted = Community.circle(request.circleId).getAsJsonArray("muted");
+            response.isMute = muted != null && muted.contains(new com.google.gson.JsonPrimitive(userId));
+            response.muteReason = response.isMute ? "你已被该圈子禁言" : "";
+        }
+        return response;
+    }
+
+    private static TopicsMutedResponse topics(TopicsMutedRequest request) {
+        TopicsMutedResponse response = new TopicsMutedResponse();
+        response.mutedIDs = new ArrayList<>();
+        JsonArray muted = Community.data().getAsJsonArray("mutedTopics");
+        if (request.ids != null && muted != null) {
+            for (String id : request.ids) {
+                if (muted.contains(new com.google.gson.JsonPrimitive(id))) {
+                    response.mutedIDs.add(id);
+                }
+            }
+        }
+        response.reasion = response.mutedIDs.isEmpty() ? "" : "话题已禁言";
+        return response;
+    }
+
+    /** Keeps a new post of the caller in the circle; its id follows the posts written so far. */
+    private static String keep(String userId, String circleId, String text, String forwardId) throws Refused {
+        if (circleId != null && !circleId.isEmpty()) {
+            Community.circle(circleId);
+        }
+        if (text == null || text.trim().isEmpty()) {
+            throw new Refused(Community.BAD_REQUEST, "empty post");
+        }
+        JsonObject post = new JsonObject();
+        synchronized (Store.of("community/posts")) {
+            post.addProperty("postId", "p59" + String.format("%05d", Store.of("community/posts").size() + 1));
+            post.addProperty("circleId", circleId == null ? "" : circleId);
+            post.addProperty("userId", userId);
+            post.addProperty("time", System.currentTimeMillis() / 1000);
+            post.addProperty("text", text);
+            post.addProperty("forwardId", forwardId);
+            post.add("likes", new JsonArray());
+            post.add("comments", new JsonArray());
+            Store.<JsonObject>of("community/posts").add(post);
+        }
+        return Data.string(post, "postId");
+    }
+
+    private static CreatePostResponse create(CreatePostRequest request, RequestHead head) throws Refused {
+        CreatePostResponse response = new CreatePostResponse();
+        response.postId = keep(Community.caller(head), request.circleId, request.content, "");
+        return response;
+    }
+
+    private static ForwardPostResponse forward(ForwardPostRequest request, RequestHead head) throws Refused {
+        if ("object_id".equals(request.forwardType)) {
+            Community.post(request.forwardId);
+        }
+        ForwardPostResponse response = new ForwardPostResponse();
+        response.postId = keep(Community.caller(head), request.circleId, request.content, request.forwardId);
+        return response;
+    }
+
+    /** Only the writer deletes a post. */
+    private static DeletePostResponse delete(DeletePostRequest request, RequestHead head) throws Refused {
+        String userId = Community.caller(head);
+        JsonObject post = Community.post(request.postId);
+        if (!Data.string(post, "userId").equals(userId)) {
+            throw new Refused(Community.BAD_REQUEST, "not the writer of " + request.postId);
+        }
+        Store.<String>of("community/deleted").add(request.postId);
+        return new DeletePostResponse();
+    }
+}
