@@ -12,5 +12,6 @@ public final class CommunityHandlers {
         Likes.register();
         AppCommands.register();
         Publish.register();
+        Caches.register();
     }
 }

@@ -2,6 +2,9 @@ package backend.community;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.videolite.android.datamodel.AccountRead.CheckBindReadForwardRequest;
+import com.tencent.videolite.android.datamodel.AccountRead.CheckBindReadForwardResponse;
+import com.tencent.videolite.android.datamodel.AccountRead.FIELD_TYPE;
 import com.tencent.videolite.android.datamodel.cctvjce.CommunityMuteInfoRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.CommunityMuteInfoResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.CreatePostRequest;
@@ -15,11 +18,13 @@ import com.tencent.videolite.android.datamodel.cctvjce.TopicsMutedRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.TopicsMutedResponse;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import backend.Backend;
 import backend.Data;
 import backend.Refused;
 import backend.Store;
+import backend.account.Accounts;
 
 /**
  * Job 33: writing, forwarding and deleting a post. A post written or forwarded is kept for the run
@@ -37,6 +42,23 @@ final class Publish {
         Backend.register("CreatePost", (request, head) -> create((CreatePostRequest) request, head));
         Backend.register("ForwardPost", (request, head) -> forward((ForwardPostRequest) request, head));
         Backend.register("DeletePost", (request, head) -> delete((DeletePostRequest) request, head));
+        Backend.register("CheckBindReadForward", (request, head) -> phoneBound((CheckBindReadForwardRequest) request, head));
+    }
+
+    /**
+     * Whether the caller has a phone bound (the publish pages ask before posting): the phone of the
+     * user as the account part keeps it. The key names the caller's number.
+     */
+    private static CheckBindReadForwardResponse phoneBound(CheckBindReadForwardRequest request, RequestHead head) throws Refused {
+        JsonObject user = Accounts.user(head);
+        if (user == null || request.stKey == null || !String.valueOf(Accounts.number(user)).equals(request.stKey.strKey)) {
+            throw new Refused(Community.NOT_LOGGED_IN, "not the caller's key");
+        }
+        CheckBindReadForwardResponse response = new CheckBindReadForwardResponse();
+        response.strMsg = "";
+        response.mapFieldBind = new HashMap<>();
+        response.mapFieldBind.put(FIELD_TYPE._ST_PHONE, !Data.string(user, "phone").isEmpty());
+        return response;
     }
 
     private static CommunityMuteInfoResponse mute(CommunityMuteInfoRequest request, RequestHead head) throws Refused {

@@ -9,6 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.Backend;
+import start.LoggedIn;
+
 /**
  * Test host: the texts a screen shows (the visible TextViews under a view, in tree order). A list
  * shows each of its rows as its adapter binds it, also those below the test window's fold.
@@ -16,6 +19,32 @@ import java.util.List;
 public final class Shown {
 
     private Shown() {
+    }
+
+    /**
+     * Waits (10 s at most) until the backend stand-in has answered the command after the log's
+     * entry from (Backend.LOG.size() before the step), then lets the app take the answer.
+     */
+    public static void await(int from, String command) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            synchronized (Backend.LOG) {
+                for (int i = from; i < Backend.LOG.size(); i++) {
+                    String line = Backend.LOG.get(i);
+                    if (line.equals(command) || line.startsWith(command + " ")) {
+                        from = -1;
+                        break;
+                    }
+                }
+            }
+            if (from < 0) {
+                LoggedIn.settle();
+                return;
+            }
+            LoggedIn.settle();
+            Thread.sleep(20);
+        }
+        throw new AssertionError("the backend never answered " + command + ": " + Backend.LOG);
     }
 
     public static List<String> texts(View view) {

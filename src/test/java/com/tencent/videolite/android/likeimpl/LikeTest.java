@@ -31,6 +31,7 @@ import java.util.List;
 
 import app.like.core.LikeServiceFactory;
 import app.route.SchemeRouter2;
+import backend.Backend;
 import backend.community.Shown;
 import start.LoggedIn;
 import start.ShadowMMKV;
@@ -66,11 +67,12 @@ public class LikeTest {
     }
 
     private PostDetailActivity openPost(String postId) throws Exception {
+        int mark = Backend.LOG.size();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SchemeRouter2.doAction(host, "zalnetia://pelvania.com/PostDetailActivity?post_id=" + postId);
         Activity router = Robolectric.buildActivity(OpenActivity.class, shadowOf(host).getNextStartedActivity()).create().get();
         PostDetailActivity page = Robolectric.buildActivity(PostDetailActivity.class, shadowOf(router).getNextStartedActivity()).setup().get();
-        LoggedIn.settle();
+        Shown.await(mark, "MomentCommentList");
         return page;
     }
 
@@ -81,9 +83,9 @@ public class LikeTest {
         List<String> before = Shown.texts(page.getWindow().getDecorView());
         assertTrue(before.toString(), before.contains("2"));
 
+        int mark = Backend.LOG.size();
         page.findViewById(R.id.bottom_circle_like_rl).performClick();
-        LoggedIn.settle();
-        LoggedIn.settle();
+        Shown.await(mark, "LikeAction");
 
         List<String> after = Shown.texts(openPost("p5000003").getWindow().getDecorView());
         assertTrue(after.toString(), after.contains("3"));

@@ -31,8 +31,8 @@ import app.route.SchemeRouter;
 import start.Agreed;
 import java.util.Collections;
 
+import backend.Backend;
 import backend.community.Shown;
-import start.LoggedIn;
 import start.ShadowMMKV;
 import start.WithBackend;
 
@@ -79,8 +79,9 @@ public class AboutActivityTest {
         task.topActivity = intent.getComponent();
         ActivityManager manager = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(manager).setTasks(Collections.singletonList(task));
+        int mark = Backend.LOG.size();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
-        LoggedIn.settle();
+        Shown.await(mark, "AppUpdate");
         assertEquals("发现新版本3.1.2", ((TextView) about.findViewById(R.id.mTvUpgradeContent)).getText().toString());
 
         about.findViewById(R.id.mRlUpgrade).performClick();

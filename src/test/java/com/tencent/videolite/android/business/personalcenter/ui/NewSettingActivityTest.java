@@ -32,6 +32,8 @@ import app.route.SchemeRouter;
 import start.Agreed;
 import java.util.concurrent.TimeUnit;
 
+import backend.Backend;
+import backend.community.Shown;
 import start.LoggedIn;
 import start.ShadowMMKV;
 import start.WithBackend;
@@ -93,19 +95,22 @@ public class NewSettingActivityTest {
     public void privacySwitchTurnedOffIsKeptForTheUser() throws Exception {
         LoggedIn.asUser(Robolectric.buildActivity(FragmentActivity.class).setup().get(), "13800000001");
         Intent intent = SchemeRouter.createJumpIntent(RuntimeEnvironment.getApplication(), "zalnetia://pelvania.com/PrivacyAuthoritySettingsActivity");
+        int mark = Backend.LOG.size();
         Activity privacy = Robolectric.buildActivity(PrivacyAuthoritySettingsActivity.class, intent).setup().get();
-        LoggedIn.settle();
+        Shown.await(mark, "PersonalConf");
         RecyclerView.ViewHolder recommend = privacyRow(privacy, 1);
         assertTrue(((PrivacySwitchSettingModel) recommend.itemView.getTag()).switchOn);
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         recommend.itemView.findViewById(R.id.setting_switch).performClick();
         ShadowLooper.idleMainLooper();
+        mark = Backend.LOG.size();
         ((CommonDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        LoggedIn.settle();
+        Shown.await(mark, "PersonalConfFix");
 
+        mark = Backend.LOG.size();
         Activity again = Robolectric.buildActivity(PrivacyAuthoritySettingsActivity.class, intent).setup().get();
-        LoggedIn.settle();
+        Shown.await(mark, "PersonalConf");
         assertFalse(((PrivacySwitchSettingModel) privacyRow(again, 1).itemView.getTag()).switchOn);
     }
 }

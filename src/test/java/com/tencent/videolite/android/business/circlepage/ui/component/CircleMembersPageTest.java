@@ -22,8 +22,8 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import app.route.SchemeRouter2;
+import backend.Backend;
 import backend.community.Shown;
-import start.LoggedIn;
 import start.ShadowMMKV;
 import start.WithBackend;
 
@@ -44,6 +44,7 @@ public class CircleMembersPageTest {
     }
 
     private CircleMembersPageActivity open(String circleId) throws Exception {
+        int mark = Backend.LOG.size();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SchemeRouter2.doAction(host, "zalnetia://pelvania.com/CircleMembersPageActivity?circleId=" + circleId);
         Intent open = shadowOf(host).getNextStartedActivity();
@@ -51,7 +52,7 @@ public class CircleMembersPageTest {
         Intent screen = shadowOf(router).getNextStartedActivity();
         assertEquals(CircleMembersPageActivity.class.getName(), screen.getComponent().getClassName());
         CircleMembersPageActivity page = Robolectric.buildActivity(CircleMembersPageActivity.class, screen).setup().get();
-        LoggedIn.settle();
+        Shown.await(mark, "CircleUserList");
         return page;
     }
 

@@ -22,8 +22,8 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import app.route.SchemeRouter2;
+import backend.Backend;
 import backend.community.Shown;
-import start.LoggedIn;
 import start.ShadowMMKV;
 import start.WithBackend;
 
@@ -43,7 +43,8 @@ public class PostDetailTest {
         start.Agreed.agree(RuntimeEnvironment.getApplication());
     }
 
-    private PostDetailActivity open(String postId) throws Exception {
+    private PostDetailActivity open(String postId, String lastCommand) throws Exception {
+        int mark = Backend.LOG.size();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         SchemeRouter2.doAction(host, "zalnetia://pelvania.com/PostDetailActivity?post_id=" + postId);
         Intent open = shadowOf(host).getNextStartedActivity();
@@ -51,13 +52,13 @@ public class PostDetailTest {
         Intent screen = shadowOf(router).getNextStartedActivity();
         assertEquals(PostDetailActivity.class.getName(), screen.getComponent().getClassName());
         PostDetailActivity page = Robolectric.buildActivity(PostDetailActivity.class, screen).setup().get();
-        LoggedIn.settle();
+        Shown.await(mark, lastCommand);
         return page;
     }
 
     @Test
     public void postAndCommentsShow() throws Exception {
-        PostDetailActivity page = open("p5000001");
+        PostDetailActivity page = open("p5000001", "MomentCommentList");
         List<String> texts = Shown.texts(page.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("今晚江边的灯光特别亮"));
         assertTrue(texts.toString(), texts.contains("拍得真好看"));
@@ -66,7 +67,7 @@ public class PostDetailTest {
 
     @Test
     public void unknownPostShowsError() throws Exception {
-        PostDetailActivity page = open("nothere");
+        PostDetailActivity page = open("nothere", "PostDetail");
         List<String> texts = Shown.texts(page.getWindow().getDecorView());
         assertFalse(texts.toString(), texts.contains("今晚江边的灯光特别亮"));
         assertTrue(texts.toString(), page.findViewById(com.pelvania.yangshipin.app.androidp.R.id.empty_include).getVisibility() == android.view.View.VISIBLE);
