@@ -54,19 +54,33 @@ final class AppCommands {
         return null;
     }
 
-    /** The shared item filled from the catalogue's video that its shareId names; an unknown one can't be shared. */
+    /**
+     * The shared item filled from what its shareId names: a post (its text and link) or a video of
+     * the catalogue (its title, poster and link); an unknown one can't be shared.
+     */
     private static ShareActionResponse share(ShareActionRequest request) {
         ShareItem item = request.item == null ? new ShareItem() : request.item;
         String id = item.shareId == null ? "" : item.shareId;
         JsonObject video = video(id);
+        JsonObject post = null;
+        try {
+            post = Community.post(id);
+        } catch (Refused refused) {
+            // not a post
+        }
         ShareActionResponse response = new ShareActionResponse();
         response.item = item;
-        item.canShare = video != null;
+        item.canShare = video != null || post != null;
         if (video != null) {
-            Store.<String>of("community/shares").add(id);
             item.shareTitle = Data.string(video, "title");
             item.shareImgUrl = Data.string(video, "poster");
-            item.shareUrl = "http://api.video.example/share/" + id;
+            item.shareUrl = "http://api.video.example/share/video/" + id;
+        } else if (post != null) {
+            item.shareTitle = Data.string(post, "text");
+            item.shareUrl = "http://api.video.example/share/post/" + id;
+        }
+        if (item.canShare) {
+            Store.<String>of("community/shares").add(id);
             item.shareNum = Store.<String>of("community/shares").stream().filter(id::equals).count();
         }
         return response;

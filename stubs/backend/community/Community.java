@@ -16,6 +16,8 @@ import com.tencent.videolite.android.datamodel.cctvjce.ONACommunityComponentTool
 import com.tencent.videolite.android.datamodel.cctvjce.CommentIconInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.RequestHead;
 import com.tencent.videolite.android.datamodel.cctvjce.RichTextInfo;
+import com.tencent.videolite.android.datamodel.cctvjce.ShareIconInfo;
+import com.tencent.videolite.android.datamodel.cctvjce.ShareItem;
 import com.tencent.videolite.android.datamodel.cctvjce.TemplateItem;
 import com.tencent.videolite.android.datamodel.cctvjce.TextInfo;
 
@@ -241,6 +243,15 @@ final class Community {
         toolbar.likeItem.firstValue = "";
         toolbar.likeItem.state = likers.contains(viewer) ? LIKED : NOT_LIKED;
         toolbar.likeItem.isShow = true;
+        toolbar.shareItem = new ShareItem();
+        toolbar.shareItem.shareId = postId;
+        toolbar.shareItem.shareTitle = Data.string(post, "text");
+        toolbar.shareItem.canShare = true;
+        toolbar.shareItem.isShow = true;
+        toolbar.shareIconInfo = new ShareIconInfo();
+        toolbar.shareIconInfo.isShow = true;
+        toolbar.shareIconInfo.count = (int) Store.<String>of("community/shares").stream().filter(postId::equals).count();
+        toolbar.shareIconInfo.firstValue = "";
         toolbar.commentIconInfo = new CommentIconInfo();
         toolbar.commentIconInfo.targetId = postId;
         toolbar.commentIconInfo.count = comments(post).size();

@@ -8,6 +8,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.LikeActionResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.LikeGlobalSwitchResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.LikeListResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.RequestHead;
+import com.tencent.videolite.android.datamodel.cctvjce.ShareGlobalSwitchResponse;
 
 import java.util.ArrayList;
 
@@ -18,7 +19,7 @@ import backend.Store;
 
 /**
  * Job 35: likes of posts, comments and videos (LikeAction, LikeList) and the global switches of
- * likes and comments (data/community/switches.json).
+ * likes, comments and shares (data/community/switches.json).
  */
 final class Likes {
 
@@ -35,6 +36,11 @@ final class Likes {
         Backend.register("LikeGlobalSwitch", (request, head) -> {
             LikeGlobalSwitchResponse response = new LikeGlobalSwitchResponse();
             response.state = Data.object("community/switches").get("like").getAsBoolean();
+            return response;
+        });
+        Backend.register("ShareGlobalSwitch", (request, head) -> {
+            ShareGlobalSwitchResponse response = new ShareGlobalSwitchResponse();
+            response.state = Data.object("community/switches").get("share").getAsBoolean();
             return response;
         });
         Backend.register("CommentGlobalSwitch", (request, head) -> {
