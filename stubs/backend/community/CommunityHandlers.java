@@ -13,5 +13,6 @@ public final class CommunityHandlers {
         AppCommands.register();
         Publish.register();
         Caches.register();
+        Uploads.register();
     }
 }
