@@ -28,8 +28,8 @@ import backend.account.Accounts;
 final class Posts {
 
     static final int PAGE = 10;
-    /** The post's state as PostStatePoller reads it: published. */
-    static final int PUBLISHED = 1;
+    /** The post's state as UploadMediaManager reads it: reviewed (1 would keep the client polling). */
+    static final int PUBLISHED = 2;
 
     private Posts() {
     }

@@ -47,8 +47,8 @@ final class Uploads {
 
     static final int PAGE = 10;
     static final int SHOOT_ITEM = 56;
-    /** PostInfo.state of a published snapshot, as ReviewPollServer reads it. */
-    static final int PUBLISHED = 1;
+    /** PostInfo.state of a published snapshot, as ReviewPollServer reads it: reviewed (1 would keep it polling). */
+    static final int PUBLISHED = 2;
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private Uploads() {
