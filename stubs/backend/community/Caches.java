@@ -34,13 +34,16 @@ import backend.Refused;
  * Job 51: the videos of an album that can be cached (both download implementations: CacheVideoList,
  * GetCacheList), their download right and the info of cached videos (CheckDownloadCopyright,
  * CachedVideoInfo, CheckVidInfo), over the catalogue data/videos.json and the definitions of
- * data/community/cache.json (a video's size is its duration times the definition's bytes a second).
+ * data/community/cache.json (a video's size is its duration times the definition's bytes a second;
+ * its charged videos may not be downloaded).
  */
 final class Caches {
 
     static final int PAGE = 30;
     /** CheckDownloadCopyrightResponse.downloadState: may be downloaded. */
     static final int ALLOWED = 1;
+    /** CheckDownloadCopyrightResponse.errCode of a charged video that can't be downloaded. */
+    static final int NO_DOWNLOAD = 1001;
 
     private Caches() {
     }
@@ -70,6 +73,12 @@ final class Caches {
             throw new Refused(Community.NO_SUCH, "no album of " + cid + "/" + vid);
         }
         return videos;
+    }
+
+    /** Why the charged video may not be downloaded ("" when it is free): data/community/cache.json's "charged". */
+    static String charged(String vid) {
+        JsonObject charged = Data.object("community/cache").getAsJsonObject("charged");
+        return charged == null || vid == null || !charged.has(vid) ? "" : charged.get(vid).getAsString();
     }
 
     private static ArrayList<CacheVideoFileSizeInfo> sizes(JsonObject video) {
@@ -143,6 +152,7 @@ final class Caches {
             item.poster.poster.firstLine = Community.text(item.videoName);
             item.albumPoster = item.poster;
             item.downloadCopyright = ALLOWED;
+            item.isCharge = charged(item.vid).isEmpty() ? 0 : 1;
             item.fileSize = sizes(video).get(0).fileSize;
             item.index = i + 1;
             item.expansion = "";
@@ -166,8 +176,9 @@ final class Caches {
         response.lid = request.lid;
         response.cid = Data.string(video, "cid");
         response.vid = request.vid;
-        response.downloadState = ALLOWED;
-        response.detailTips = "";
+        response.detailTips = charged(request.vid);
+        response.downloadState = response.detailTips.isEmpty() ? ALLOWED : 0;
+        response.errCode = response.detailTips.isEmpty() ? 0 : NO_DOWNLOAD;
         return response;
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.qqlive.utils.HandlerUtils;
 import com.tencent.qqlive.offlinedownloader.api.TDDownloadRecord;
 import com.tencent.videolite.android.business.protocol.jce.JceHttpPostTask;
 import com.tencent.videolite.android.component.simperadapter.recycler.RecyclerAdapter;
@@ -97,7 +98,7 @@ public class ChooseOfflineVideoPanel {
             @Override
             public void onSuccess(int resultCode, RequestData requestData, ResponseData responseData) {
                 if (resultCode == 0 && responseData.getResult() instanceof GetCacheListResponse) {
-                    onCacheListLoaded((GetCacheListResponse) responseData.getResult());
+                    HandlerUtils.post(() -> onCacheListLoaded((GetCacheListResponse) responseData.getResult()));
                 }
             }
 
@@ -185,7 +186,7 @@ public class ChooseOfflineVideoPanel {
                 }
                 CheckDownloadCopyrightResponse response = resultCode == 0 ? (CheckDownloadCopyrightResponse) responseData.getResult() : null;
                 if (response != null && response.errCode == 0) {
-                    startDownload(model);
+                    HandlerUtils.post(() -> startDownload(model));
                 } else {
                     ToastManager.showShortToast(mActivity, response != null && !TextUtils.isEmpty(response.detailTips)
                             ? response.detailTips : mActivity.getString(R.string.offline_module_copyright_check_failed));

@@ -7,11 +7,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.videolite.android.datamodel.cctvjce.CacheItem;
-import com.tencent.videolite.android.datamodel.cctvjce.GetCacheListResponse;
 import com.tencent.videolite.android.offlinevideo.R;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,17 +22,20 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 
-import app.task.registry.HttpGlobalConfig;
+import backend.Backend;
+import backend.community.Shown;
 import start.Agreed;
 import start.ShadowMMKV;
+import start.WithBackend;
 
-/** Job 51 (implementation B): the picker asks for the album's episodes and lists them; a tapped free episode is queued, a charged one only after the copyright check (refused offline). */
+/** Job 51 (implementation B): the picker lists the album's episodes from the backend; a tapped free episode is queued, a charged one only after the copyright check (which the backend refuses with its tips). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class ChooseOfflineVideoActivityTest {
+
+    @Rule
+    public final WithBackend backend = new WithBackend();
 
     @Before
     public void agree() {
@@ -43,25 +45,12 @@ public class ChooseOfflineVideoActivityTest {
     @Test
     public void listsTheAlbumsEpisodesAndQueuesFreeOnesButChecksCopyrightOfChargedOnes() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseOfflineVideoActivity.class)
-                .putExtra("groupId", "album7").putExtra("scenes", "0");
+                .putExtra("groupId", "c2000002").putExtra("scenes", "0");
+        int mark = Backend.LOG.size();
         ChooseOfflineVideoActivity picker = Robolectric.buildActivity(ChooseOfflineVideoActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        assertEquals("album7", picker.choosePanel.mCacheListRequest.cid);
+        Shown.await(mark, "GetCacheList");
 
-        // The backend's answer to that request: a free and a charged episode of the album.
-        GetCacheListResponse response = new GetCacheListResponse();
-        response.cacheList = new ArrayList<>();
-        for (int i = 1; i <= 2; i++) {
-            CacheItem episode = new CacheItem();
-            episode.cid = "album7";
-            episode.vid = "ep" + i;
-            episode.index = i;
-            episode.isCharge = i - 1;
-            response.cacheList.add(episode);
-        }
-        picker.choosePanel.onCacheListLoaded(response);
-        ShadowLooper.idleMainLooper();
-
+        // The album's two episodes of the backend's data: a free one and a charged one.
         RecyclerView list = picker.findViewById(R.id.choose_panel_list);
         assertEquals(2, list.getChildCount());
         assertEquals("第2集", ((TextView) list.getChildAt(1).findViewById(R.id.offline_row_title)).getText().toString());
@@ -73,11 +62,11 @@ public class ChooseOfflineVideoActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(picker.getString(R.string.offline_module_added_to_cache), ShadowToast.getTextOfLatestToast());
 
-        // A charged one needs the download copyright check first, which is refused offline.
+        // A charged one needs the download copyright check first, which the backend refuses with its tips.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        mark = Backend.LOG.size();
         list.getChildAt(1).performClick();
-        HttpGlobalConfig.getExecutor().submit(() -> { }).get(10, TimeUnit.SECONDS);
-        ShadowLooper.idleMainLooper();
-        assertEquals(picker.getString(R.string.offline_module_copyright_check_failed), ShadowToast.getTextOfLatestToast());
+        Shown.await(mark, "CheckDownloadCopyright");
+        assertEquals("付费内容暂不支持缓存", ShadowToast.getTextOfLatestToast());
     }
 }
