@@ -5,6 +5,8 @@ import com.google.gson.JsonObject;
 import com.tencent.videolite.android.datamodel.AccountRead.CheckBindReadForwardRequest;
 import com.tencent.videolite.android.datamodel.AccountRead.CheckBindReadForwardResponse;
 import com.tencent.videolite.android.datamodel.AccountRead.FIELD_TYPE;
+import com.tencent.videolite.android.datamodel.cctvjce.ActInfo;
+import com.tencent.videolite.android.datamodel.cctvjce.CircleInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.CommunityMuteInfoRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.CommunityMuteInfoResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.CreatePostRequest;
@@ -13,6 +15,9 @@ import com.tencent.videolite.android.datamodel.cctvjce.DeletePostRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.DeletePostResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.ForwardPostRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.ForwardPostResponse;
+import com.tencent.videolite.android.datamodel.cctvjce.GetCircleInfoRequest;
+import com.tencent.videolite.android.datamodel.cctvjce.GetCircleInfoResponse;
+import com.tencent.videolite.android.datamodel.cctvjce.SnapshotActListResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.RequestHead;
 import com.tencent.videolite.android.datamodel.cctvjce.TopicsMutedRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.TopicsMutedResponse;
@@ -29,7 +34,9 @@ import backend.account.Accounts;
 /**
  * Job 33: writing, forwarding and deleting a post. A post written or forwarded is kept for the run
  * (Store "community/posts") and lists in its circle; the mutes are those of
- * data/community/circles.json ("muted": user ids of a circle, "mutedTopics").
+ * data/community/circles.json ("muted": user ids of a circle, "mutedTopics"), a clip's circle is
+ * the one of its video's channel ("channels", "defaultCircle"), the snapshot activities those of
+ * data/community/uploads.json ("acts").
  */
 final class Publish {
 
@@ -42,6 +49,12 @@ final class Publish {
         Backend.register("CreatePost", (request, head) -> create((CreatePostRequest) request, head));
         Backend.register("ForwardPost", (request, head) -> forward((ForwardPostRequest) request, head));
         Backend.register("DeletePost", (request, head) -> delete((DeletePostRequest) request, head));
+        Backend.register("GetCircleInfo", (request, head) -> circleOf((GetCircleInfoRequest) request));
+        Backend.register("SnapshotActList", (request, head) -> {
+            SnapshotActListResponse response = new SnapshotActListResponse();
+            response.actList = Data.structs(Data.object("community/uploads").getAsJsonArray("acts"), ActInfo.class);
+            return response;
+        });
         Backend.register("CheckBindReadForward", (request, head) -> phoneBound((CheckBindReadForwardRequest) request, head));
     }
 
@@ -86,6 +99,31 @@ final class Publish {
         }
         response.reasion = response.mutedIDs.isEmpty() ? "" : "话题已禁言";
         return response;
+    }
+
+    /** The circle a clip of the video goes to: the one of the video's channel; the data's default one besides. */
+    private static GetCircleInfoResponse circleOf(GetCircleInfoRequest request) throws Refused {
+        JsonObject video = AppCommands.video(request.vid);
+        if (video == null) {
+            throw new Refused(Community.NO_SUCH, "no video " + request.vid);
+        }
+        GetCircleInfoResponse response = new GetCircleInfoResponse();
+        for (JsonObject circle : Community.circles()) {
+            JsonArray channels = circle.getAsJsonArray("channels");
+            if (response.circleInfo == null && channels != null && channels.contains(new com.google.gson.JsonPrimitive(Data.string(video, "channel")))) {
+                response.circleInfo = circleInfo(circle, false);
+            }
+        }
+        response.defaultCircleInfo = circleInfo(Community.circle(Data.string(Community.data(), "defaultCircle")), true);
+        return response;
+    }
+
+    private static CircleInfo circleInfo(JsonObject circle, boolean isDefault) {
+        CircleInfo info = new CircleInfo();
+        info.circleId = Data.string(circle, "circleId");
+        info.name = Data.string(circle, "name");
+        info.isDefault = isDefault;
+        return info;
     }
 
     /** Keeps a new post of the caller in the circle; its id follows the posts written so far. */
