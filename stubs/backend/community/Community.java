@@ -127,10 +127,29 @@ final class Community {
         return all;
     }
 
+    /** The snapshots: those posted in this run, newest first, then the data's; deleted ones left out. */
+    static List<JsonObject> snapshots() {
+        List<JsonObject> all = new ArrayList<>();
+        synchronized (Store.of("community/snapshots")) {
+            for (JsonObject snapshot : Store.<JsonObject>of("community/snapshots")) {
+                all.add(0, snapshot);
+            }
+        }
+        data().getAsJsonArray("snapshots").forEach(element -> all.add(element.getAsJsonObject()));
+        all.removeIf(snapshot -> Store.of("community/deleted").contains(Data.string(snapshot, "postId")));
+        return all;
+    }
+
+    /** The post or snapshot of that id (comments and likes are kept alike for both). */
     static JsonObject post(String postId) throws Refused {
         for (JsonObject post : posts()) {
             if (Data.string(post, "postId").equals(postId)) {
                 return post;
+            }
+        }
+        for (JsonObject snapshot : snapshots()) {
+            if (Data.string(snapshot, "postId").equals(postId)) {
+                return snapshot;
             }
         }
         throw new Refused(NO_SUCH, "no post " + postId);
@@ -212,29 +231,9 @@ final class Community {
         return out.toByteArray();
     }
 
-    /** A post as the client's card shows it: its writer and circle, its text, its likes and comments. */
-    static TemplateItem card(JsonObject post, String viewer) {
+    /** The likes, comments and shares of a post or snapshot as its toolbar shows them. */
+    static ONACommunityComponentToolbarItem toolbar(JsonObject post, String viewer) {
         String postId = Data.string(post, "postId");
-        JsonObject writer = user(Data.string(post, "userId"));
-        String circleName = "";
-        try {
-            circleName = Data.string(circle(Data.string(post, "circleId")), "name");
-        } catch (Refused refused) {
-            // a post outside the circles keeps no circle name
-        }
-        ONACommunityComponentHeaderItem header = new ONACommunityComponentHeaderItem();
-        header.circleId = Data.string(post, "circleId");
-        header.personId = Data.string(post, "userId");
-        header.name = writer == null ? "" : Data.string(writer, "nick");
-        header.iconUrl = writer == null ? "" : Data.string(writer, "avatar");
-        header.subtitle = circleName;
-        header.publishTimestamp = post.get("time").getAsLong();
-        header.postId = postId;
-
-        ONACommunityComponentTextItem text = new ONACommunityComponentTextItem();
-        text.content = new RichTextInfo();
-        text.content.textInfo = text(Data.string(post, "text"));
-
         List<String> likers = likes(postId, post.getAsJsonArray("likes"));
         ONACommunityComponentToolbarItem toolbar = new ONACommunityComponentToolbarItem();
         toolbar.likeItem = new LikeItem();
@@ -258,6 +257,33 @@ final class Community {
         toolbar.commentIconInfo.firstValue = "";
         toolbar.commentIconInfo.isShow = true;
         toolbar.commentIconInfo.canComment = true;
+        return toolbar;
+    }
+
+    /** A post as the client's card shows it: its writer and circle, its text, its likes and comments. */
+    static TemplateItem card(JsonObject post, String viewer) {
+        String postId = Data.string(post, "postId");
+        JsonObject writer = user(Data.string(post, "userId"));
+        String circleName = "";
+        try {
+            circleName = Data.string(circle(Data.string(post, "circleId")), "name");
+        } catch (Refused refused) {
+            // a post outside the circles keeps no circle name
+        }
+        ONACommunityComponentHeaderItem header = new ONACommunityComponentHeaderItem();
+        header.circleId = Data.string(post, "circleId");
+        header.personId = Data.string(post, "userId");
+        header.name = writer == null ? "" : Data.string(writer, "nick");
+        header.iconUrl = writer == null ? "" : Data.string(writer, "avatar");
+        header.subtitle = circleName;
+        header.publishTimestamp = post.get("time").getAsLong();
+        header.postId = postId;
+
+        ONACommunityComponentTextItem text = new ONACommunityComponentTextItem();
+        text.content = new RichTextInfo();
+        text.content.textInfo = text(Data.string(post, "text"));
+
+        ONACommunityComponentToolbarItem toolbar = toolbar(post, viewer);
 
         CommonCommunityCard content = new CommonCommunityCard();
         content.postId = postId;

@@ -1,8 +1,11 @@
 package backend.community;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.videolite.android.datamodel.cctvjce.CommentUserInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.GetPostInfoRequest;
+import com.tencent.videolite.android.datamodel.cctvjce.GetSnapshotDetailRequest;
+import com.tencent.videolite.android.datamodel.cctvjce.GetSnapshotDetailResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.GetPostInfoResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.MomentCommentListRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.MomentCommentListResponse;
@@ -11,6 +14,8 @@ import com.tencent.videolite.android.datamodel.cctvjce.PostDetailRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.PostDetailResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.PostInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.RequestHead;
+import com.tencent.videolite.android.datamodel.cctvjce.RichTextInfo;
+import com.tencent.videolite.android.datamodel.cctvjce.SnapshotPhotoItem;
 import com.tencent.videolite.android.datamodel.cctvjce.VideoComment;
 
 import java.nio.charset.StandardCharsets;
@@ -24,7 +29,7 @@ import backend.Feeds;
 import backend.Refused;
 import backend.account.Accounts;
 
-/** Job 32: a post, its comments, and the state of posts written in this run. */
+/** Job 32: a post or snapshot, its comments, and the state of posts written in this run. */
 final class Posts {
 
     static final int PAGE = 10;
@@ -38,6 +43,7 @@ final class Posts {
         Backend.register("PostDetail", (request, head) -> detail((PostDetailRequest) request, head));
         Backend.register("MomentCommentList", (request, head) -> comments((MomentCommentListRequest) request, head));
         Backend.register("GetPostInfo", (request, head) -> states((GetPostInfoRequest) request));
+        Backend.register("GetSnapshotDetail", (request, head) -> snapshot((GetSnapshotDetailRequest) request, head));
     }
 
     private static PostDetailResponse detail(PostDetailRequest request, RequestHead head) throws Refused {
@@ -46,6 +52,40 @@ final class Posts {
         response.data = new ArrayList<>();
         response.data.add(Community.card(post, Community.callerOrNone(head)));
         response.personId = Data.string(post, "userId");
+        return response;
+    }
+
+    private static RichTextInfo richText(String text) {
+        RichTextInfo info = new RichTextInfo();
+        info.textInfo = Community.text(text);
+        info.attributeList = new ArrayList<>();
+        return info;
+    }
+
+    /** A snapshot: its pictures, title, text and date, its writer, its likes and comments. */
+    private static GetSnapshotDetailResponse snapshot(GetSnapshotDetailRequest request, RequestHead head) throws Refused {
+        JsonObject snapshot = null;
+        for (JsonObject candidate : Community.snapshots()) {
+            if (Data.string(candidate, "postId").equals(request.snapshotId)) {
+                snapshot = candidate;
+            }
+        }
+        if (snapshot == null) {
+            throw new Refused(Community.NO_SUCH, "no snapshot " + request.snapshotId);
+        }
+        GetSnapshotDetailResponse response = new GetSnapshotDetailResponse();
+        response.imgData = new ArrayList<>();
+        for (JsonElement image : snapshot.getAsJsonArray("images")) {
+            SnapshotPhotoItem photo = Data.struct(image, SnapshotPhotoItem.class);
+            photo.photoParam = photo.photoParam == null ? "" : photo.photoParam;
+            response.imgData.add(photo);
+        }
+        response.imgCnt = response.imgData.size();
+        response.title = richText(Data.string(snapshot, "title"));
+        response.text = richText(Data.string(snapshot, "text"));
+        response.date = richText(Data.string(snapshot, "date"));
+        response.personId = Data.string(snapshot, "userId");
+        response.toolbarItem = Community.toolbar(snapshot, Community.callerOrNone(head));
         return response;
     }
 

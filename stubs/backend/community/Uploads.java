@@ -1,5 +1,6 @@
 package backend.community;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.videolite.android.datamodel.cctvjce.Credentials;
@@ -178,8 +179,21 @@ final class Uploads {
         synchronized (Store.of("community/snapshots")) {
             snapshot.addProperty("postId", "s" + (Store.of("community/snapshots").size() + 1));
             snapshot.addProperty("userId", userId);
-            snapshot.addProperty("content", request.content == null ? "" : request.content);
+            snapshot.addProperty("title", request.title == null ? "" : request.title);
+            snapshot.addProperty("text", request.content == null ? "" : request.content);
+            snapshot.addProperty("time", System.currentTimeMillis() / 1000);
             snapshot.addProperty("actId", request.actID == null ? "" : request.actID);
+            JsonArray images = new JsonArray();
+            if (request.images != null) {
+                for (String url : request.images) {
+                    JsonObject image = new JsonObject();
+                    image.addProperty("imageUrl", url);
+                    images.add(image);
+                }
+            }
+            snapshot.add("images", images);
+            snapshot.add("likes", new JsonArray());
+            snapshot.add("comments", new JsonArray());
             Store.<JsonObject>of("community/snapshots").add(snapshot);
         }
         SnapshotCreateResponse response = new SnapshotCreateResponse();
@@ -188,14 +202,9 @@ final class Uploads {
     }
 
     private static JsonObject snapshot(String postId) {
-        if (Store.<String>of("community/deleted").contains(postId)) {
-            return null;
-        }
-        synchronized (Store.of("community/snapshots")) {
-            for (JsonObject snapshot : Store.<JsonObject>of("community/snapshots")) {
-                if (Data.string(snapshot, "postId").equals(postId)) {
-                    return snapshot;
-                }
+        for (JsonObject snapshot : Community.snapshots()) {
+            if (Data.string(snapshot, "postId").equals(postId)) {
+                return snapshot;
             }
         }
         return null;
