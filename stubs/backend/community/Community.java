@@ -30,9 +30,10 @@ import backend.Store;
 import backend.account.Accounts;
 
 /**
- * The community of the backend stand-in: the circles and posts of data/community/circles.json, the
- * users of data/users.json, and what the run wrote over them (Store kinds "community/joins",
- * "community/posts", "community/deleted", "community/likes", "community/comments").
+ * The community of the backend stand-in: the circles, posts and snapshots of
+ * data/community/circles.json, the users of data/users.json, and what the run wrote over them
+ * (Store kinds "community/joins", "community/posts", "community/snapshots", "community/deleted",
+ * "community/likes", "community/comments", "community/shares").
  */
 final class Community {
 
