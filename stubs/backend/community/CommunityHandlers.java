@@ -7,5 +7,12 @@ public final class CommunityHandlers {
     }
 
     public static void register() {
+        Circles.register();
+        Posts.register();
+        Likes.register();
+        AppCommands.register();
+        Publish.register();
+        Caches.register();
+        Uploads.register();
     }
 }

@@ -3,11 +3,15 @@ package com.tencent.videolite.android.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.pelvania.yangshipin.app.androidp.R;
 import com.tencent.videolite.android.component.log.LogTools;
@@ -15,6 +19,7 @@ import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
 import com.tencent.videolite.android.basiccomponent.ui.loading.LoadingTipDialog;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,12 +40,20 @@ import app.eventbus.index.log.impl.LogWriterImpl;
 
 import app.route.SchemeRouter;
 import start.Agreed;
-import start.ShadowMMKV;
+import java.util.Collections;
 
-/** Job 60: About: five taps on the logo offer the log upload; choosing upload shows the uploading dialog and packs the app's log files. */
+import backend.Backend;
+import backend.community.Shown;
+import start.ShadowMMKV;
+import start.WithBackend;
+
+/** Job 60: About: a newer release of the backend's data is offered as an upgrade; five taps on the logo offer the log upload; choosing upload shows the uploading dialog and packs the app's log files. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class AboutActivityTest {
+
+    @Rule
+    public final WithBackend backend = new WithBackend();
 
     @Before
     public void agree() {
@@ -80,5 +93,26 @@ public class AboutActivityTest {
         }
         assertTrue(names.toString(), names.stream().anyMatch(n -> n.startsWith(LogWriterImpl.LOG_PREFIX) && n.endsWith(".xlog")));
         assertNotEquals("压缩失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void newerReleaseIsOfferedAsUpgrade() throws Exception {
+        Intent intent = SchemeRouter.createJumpIntent(RuntimeEnvironment.getApplication(), "zalnetia://pelvania.com/AboutActivity");
+        // The app is in the foreground, as the device's task list tells (the upgrade offers its dialog only then).
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = intent.getComponent();
+        ActivityManager manager = (ActivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(manager).setTasks(Collections.singletonList(task));
+        int mark = Backend.LOG.size();
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
+        Shown.await(mark, "AppUpdate");
+        assertEquals("发现新版本3.1.2", ((TextView) about.findViewById(R.id.mTvUpgradeContent)).getText().toString());
+
+        about.findViewById(R.id.mRlUpgrade).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog upgrade = ShadowDialog.getLatestDialog();
+        assertTrue(upgrade.isShowing());
+        String shown = Shown.texts(upgrade.getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("新版本3.1.2上线") && shown.contains("修复了已知问题，播放更流畅"));
     }
 }
