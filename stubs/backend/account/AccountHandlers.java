@@ -8,5 +8,6 @@ public final class AccountHandlers {
 
     public static void register() {
         Login.register();
+        Profile.register();
     }
 }

@@ -19,8 +19,9 @@ import backend.Store;
  * Who calls the backend stand-in: the users of data/users.json, the SMS codes it "sends" (written to
  * its log, the phone's inbox stand-in), and the sessions NewLogin opens. A session's token is the
  * pair the client sends back in each request head's token list (LoginToken{9, TokenUin = the user's
- * number, TokenValue = the video token}). A user's profile changes of the run (Store "account/profile")
- * stand over the data's values.
+ * number, TokenValue = the video token}). A user is its object of users.json with its entry of
+ * account/profiles.json (age, sex, birthday, description, cover, follows) and its profile changes of
+ * the run (Store "account/profile") over them.
  */
 public final class Accounts {
 
@@ -95,6 +96,12 @@ public final class Accounts {
 
     private static JsonObject withChanges(JsonObject user) {
         JsonObject copy = user.deepCopy();
+        JsonElement profile = Data.object("account/profiles").get(Data.string(user, "userId"));
+        if (profile != null) {
+            for (Map.Entry<String, JsonElement> field : profile.getAsJsonObject().entrySet()) {
+                copy.add(field.getKey(), field.getValue().deepCopy());
+            }
+        }
         synchronized (Store.of("account/profile")) {
             for (Object change : Store.<Object>of("account/profile")) {
                 JsonObject record = (JsonObject) change;

@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.widget.TextView;
 
 import com.pelvania.yangshipin.app.androidp.R;
 import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
 import com.tencent.videolite.android.ui.view.CircleShadowView;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,21 +26,32 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.photo.PhotoUtils;
+import backend.Backend;
 import app.route.SchemeRouter;
 import start.Agreed;
+import start.LoggedIn;
+import start.WithBackend;
 import start.ShadowMMKV;
 
-/** Job 43: edit profile, not logged in: the empty user info reads as "under review", so editing the nickname is refused with a hint; the crop screen the page starts returns the cropped photo. */
+/**
+ * Job 43: edit profile, not logged in: the empty user info reads as "under review", so editing the nickname is
+ * refused with a hint; logged in, an empty nickname is not sent and a new one is saved and shows on the mine tab;
+ * the crop screen the page starts returns the cropped photo.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = ShadowMMKV.class)
 public class UserInformationActivityTest {
+
+    @Rule
+    public final WithBackend backend = new WithBackend();
 
     @Before
     public void agree() {
@@ -79,5 +92,39 @@ public class UserInformationActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Activity.RESULT_OK, shadowOf(cropPage).getResultCode());
         assertTrue(cropped.length() > 0);
+    }
+
+    @Test
+    public void newNicknameIsSavedAndShowsOnTheMineTab() throws Exception {
+        Activity launcher = Robolectric.buildActivity(SplashActivity.class).create().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        LoggedIn.asUser(home, "13800000003");
+        Intent intent = SchemeRouter.createJumpIntent(RuntimeEnvironment.getApplication(), "zalnetia://pelvania.com/UserInformationActivity");
+        UserInformationActivity page = Robolectric.buildActivity(UserInformationActivity.class, intent).setup().get();
+        LoggedIn.settle();
+        assertEquals("小溪", page.nick.getText().toString());
+
+        page.nick.setText("  ");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        page.saveButton.performClick();
+        LoggedIn.settle();
+        assertFalse(Backend.LOG.contains("ModifyUserInfo"));
+        assertFalse(page.isFinishing());
+
+        page.nick.setText("溪水长流");
+        // The save button takes no second tap within half a second (by the wall clock).
+        Thread.sleep(600);
+        page.saveButton.performClick();
+        LoggedIn.settle();
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(page.isFinishing());
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.home_tab_recycler_view)).getChildAt(4).performClick();
+        LoggedIn.settle();
+        com.tencent.videolite.android.ui.fragment.PersonalCenterFragment mine =
+                (com.tencent.videolite.android.ui.fragment.PersonalCenterFragment) home.mFragmentArray[4];
+        assertEquals("溪水长流", ((TextView) mine.getView().findViewById(R.id.login_nickname_tv)).getText().toString());
+        assertEquals("22岁", ((TextView) mine.getView().findViewById(R.id.login_user_age)).getText().toString());
     }
 }

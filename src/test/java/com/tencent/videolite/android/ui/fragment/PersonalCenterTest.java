@@ -18,6 +18,7 @@ import com.tencent.videolite.android.ui.HomeActivity;
 import com.tencent.videolite.android.ui.SplashActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,10 +31,15 @@ import java.time.Duration;
 
 import app.config.flags.PolicyStorage;
 import start.Agreed;
+import start.LoggedIn;
+import start.WithBackend;
 
-/** Job 42: the mine tab shows a guest the not-logged-in header, whose tap opens the login popup. */
+/** Job 42: the mine tab shows a guest the not-logged-in header, whose tap opens the login popup; a user logged in by phone sees their name and age. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterTest {
+
+    @Rule
+    public final WithBackend backend = new WithBackend();
 
     @Before
     public void setUp() {
@@ -66,5 +72,25 @@ public class PersonalCenterTest {
         ShadowLooper.idleMainLooper();
         Intent login = shadowOf(home).getNextStartedActivity();
         assertEquals(LoginDialogActivity.class.getName(), login.getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedInUserSeesTheirNameAndAge() throws Exception {
+        Activity launcher = Robolectric.buildActivity(SplashActivity.class).create().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().get();
+        LoggedIn.asUser(home, "13800000001");
+        RecyclerView tabs = home.findViewById(R.id.home_tab_recycler_view);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        tabs.getChildAt(4).performClick();
+        LoggedIn.settle();
+
+        PersonalCenterFragment mine = (PersonalCenterFragment) home.mFragmentArray[4];
+        assertTrue(mine.mMineTabLoginModel.isLogin);
+        View page = mine.getView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.login_view).getVisibility());
+        assertEquals("晨光", ((TextView) mine.mineTabTopView.findViewById(R.id.user_name)).getText().toString());
+        assertEquals("晨光", ((TextView) page.findViewById(R.id.login_nickname_tv)).getText().toString());
+        assertEquals("27岁", ((TextView) page.findViewById(R.id.login_user_age)).getText().toString());
     }
 }
