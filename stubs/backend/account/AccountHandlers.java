@@ -9,5 +9,6 @@ public final class AccountHandlers {
     public static void register() {
         Login.register();
         Profile.register();
+        Bind.register();
     }
 }

@@ -79,14 +79,26 @@ public final class Accounts {
         return null;
     }
 
+    /** The user whose phone (as bound now) is that one, or null. */
     static JsonObject byPhone(String phone) {
         for (JsonElement element : Data.array("users")) {
-            JsonObject user = element.getAsJsonObject();
-            if (Data.string(user, "phone").equals(phone)) {
-                return withChanges(user);
+            JsonObject user = withChanges(element.getAsJsonObject());
+            if (phone != null && !phone.isEmpty() && Data.string(user, "phone").equals(phone)) {
+                return user;
             }
         }
         return null;
+    }
+
+    /** The phone number as the client shows it (138****0001), "" when none is bound. */
+    static String masked(String phone) {
+        return phone.length() < 7 ? "" : phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
+    }
+
+    /** Keeps a change of the user's profile fields for the run. */
+    static void change(JsonObject user, JsonObject fields) {
+        fields.addProperty("userId", Data.string(user, "userId"));
+        Store.of("account/profile").add(fields);
     }
 
     /** The user's number (the digits of its id), the account id the client keeps (innerToken.lUserid, vuid). */

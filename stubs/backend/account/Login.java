@@ -151,10 +151,9 @@ final class Login {
             }
             JsonObject user = last == null ? null : Accounts.byId(Data.string(last, "userId"));
             if (user != null) {
-                String phone = Data.string(user, "phone");
                 response.commonLoginType = 1;
                 response.userInfo = new LatelyLoginUserInfo(0, Data.string(user, "avatar"), Data.string(user, "nick"), 5,
-                        phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4));
+                        Accounts.masked(Data.string(user, "phone")));
             }
             return response;
         });

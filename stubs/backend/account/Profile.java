@@ -12,7 +12,6 @@ import com.tencent.videolite.android.datamodel.cctvjce.UcenterCfgResponse;
 
 import backend.Backend;
 import backend.Data;
-import backend.Store;
 
 /**
  * Jobs 42, 43, the mine tab and the profile: AccountUserInfo answers the caller's profile (the
@@ -31,8 +30,7 @@ final class Profile {
             AccountUserInfoResponse response = new AccountUserInfoResponse();
             response.errMsg = "";
             response.checkStatus = 1;
-            String phone = Data.string(user, "phone");
-            response.mobileNumber = phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
+            response.mobileNumber = Accounts.masked(Data.string(user, "phone"));
             response.followCount = Follows.following(Data.string(user, "userId")).size();
             response.fansCount = Follows.fans(Data.string(user, "userId")).size();
             response.lotteryUrl = "";
@@ -44,7 +42,6 @@ final class Profile {
             ModifyUserInfoRequest modify = (ModifyUserInfoRequest) request;
             ModifyUserInfoResponse response = new ModifyUserInfoResponse();
             JsonObject change = new JsonObject();
-            change.addProperty("userId", Data.string(user, "userId"));
             if (modify.modifyField != null) {
                 for (String field : modify.modifyField) {
                     if ("nick".equals(field)) {
@@ -68,7 +65,7 @@ final class Profile {
             if (modify.sex != 0) {
                 change.addProperty("sex", String.valueOf(modify.sex));
             }
-            Store.of("account/profile").add(change);
+            Accounts.change(user, change);
             response.errMsg = "修改成功";
             return response;
         });
