@@ -93,6 +93,11 @@ public final class Backend {
         HANDLERS.put(command, handler);
     }
 
+    /** The handler registered for that command, or null: a part may hand on the requests of a shared command that it doesn't serve itself. */
+    public static Handler handler(String command) {
+        return HANDLERS.get(command);
+    }
+
     /** Serves the requests whose path starts with pathPrefix, on any host. */
     public static void route(String pathPrefix, HttpHandler handler) {
         ROUTES.put(pathPrefix, handler);

@@ -10,5 +10,7 @@ public final class AccountHandlers {
         Login.register();
         Profile.register();
         Bind.register();
+        Follow.register();
+        Favorites.register();
     }
 }

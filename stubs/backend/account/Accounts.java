@@ -101,6 +101,17 @@ public final class Accounts {
         Store.of("account/profile").add(fields);
     }
 
+    /** The user of that number (the id the client knows it by), or null. */
+    public static JsonObject byNumber(String number) {
+        for (JsonElement element : Data.array("users")) {
+            JsonObject user = element.getAsJsonObject();
+            if (String.valueOf(number(user)).equals(number)) {
+                return withChanges(user);
+            }
+        }
+        return null;
+    }
+
     /** The user's number (the digits of its id), the account id the client keeps (innerToken.lUserid, vuid). */
     public static long number(JsonObject user) {
         return Long.parseLong(Data.string(user, "userId").replaceAll("\\D", ""));

@@ -12,61 +12,68 @@ import backend.Data;
 import backend.Store;
 
 /**
- * Who follows whom: each user's "follows" of account/profiles.json (user ids and actor ids), then the
- * follows and unfollows of the run (Store "account/follows": {user, target, follow}), latest first.
+ * Who follows whom, by the keys the client sends (a user's number, an actor's id of
+ * account/actors.json): each user's "follows" of account/profiles.json, then the follows and
+ * unfollows of the run (Store "account/follows": {user, key, follow}).
  */
 final class Follows {
 
     private Follows() {
     }
 
-    /** The ids that user follows, the latest followed first. */
-    static List<String> following(String userId) {
-        LinkedHashSet<String> ids = new LinkedHashSet<>();
-        JsonObject user = Accounts.byId(userId);
-        if (user != null && user.has("follows")) {
-            for (JsonElement id : user.getAsJsonArray("follows")) {
-                ids.add(id.getAsString());
+    /** The keys that user follows, the latest followed first. */
+    static List<String> following(JsonObject user) {
+        LinkedHashSet<String> keys = new LinkedHashSet<>();
+        if (user.has("follows")) {
+            for (JsonElement key : user.getAsJsonArray("follows")) {
+                keys.add(key.getAsString());
             }
         }
+        String userId = Data.string(user, "userId");
         synchronized (Store.of("account/follows")) {
             for (Object change : Store.of("account/follows")) {
                 JsonObject record = (JsonObject) change;
                 if (Data.string(record, "user").equals(userId)) {
-                    String target = Data.string(record, "target");
-                    ids.remove(target);
+                    String key = Data.string(record, "key");
+                    keys.remove(key);
                     if (record.get("follow").getAsBoolean()) {
-                        ids.add(target);
+                        keys.add(key);
                     }
                 }
             }
         }
-        List<String> latestFirst = new ArrayList<>(ids);
+        List<String> latestFirst = new ArrayList<>(keys);
         Collections.reverse(latestFirst);
         return latestFirst;
     }
 
-    /** The users that follow that id. */
-    static List<String> fans(String targetId) {
-        List<String> fans = new ArrayList<>();
+    /** The users that follow that key, in the data's order. */
+    static List<JsonObject> fans(String key) {
+        List<JsonObject> fans = new ArrayList<>();
         for (JsonElement element : Data.array("users")) {
-            String userId = Data.string(element.getAsJsonObject(), "userId");
-            if (following(userId).contains(targetId)) {
-                fans.add(userId);
+            JsonObject user = Accounts.byId(Data.string(element.getAsJsonObject(), "userId"));
+            if (following(user).contains(key)) {
+                fans.add(user);
             }
         }
         return fans;
     }
 
-    static boolean follows(String userId, String targetId) {
-        return userId != null && following(userId).contains(targetId);
+    /** Whether that user (null: nobody logged in) follows that key. */
+    static boolean follows(JsonObject user, String key) {
+        return user != null && following(user).contains(key);
     }
 
-    static void set(String userId, String targetId, boolean follow) {
+    static void set(JsonObject user, String key, boolean follow) {
         JsonObject record = new JsonObject();
-        record.addProperty("user", userId);
-        record.addProperty("target", targetId);
+        record.addProperty("user", Data.string(user, "userId"));
+        record.addProperty("key", key);
         record.addProperty("follow", follow);
         Store.of("account/follows").add(record);
+    }
+
+    /** The user's key: its number. */
+    static String key(JsonObject user) {
+        return String.valueOf(Accounts.number(user));
     }
 }

@@ -31,8 +31,8 @@ final class Profile {
             response.errMsg = "";
             response.checkStatus = 1;
             response.mobileNumber = Accounts.masked(Data.string(user, "phone"));
-            response.followCount = Follows.following(Data.string(user, "userId")).size();
-            response.fansCount = Follows.fans(Data.string(user, "userId")).size();
+            response.followCount = Follows.following(user).size();
+            response.fansCount = Follows.fans(Follows.key(user)).size();
             response.lotteryUrl = "";
             response.userInfo = userInfo(user);
             return response;

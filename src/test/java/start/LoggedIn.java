@@ -55,11 +55,12 @@ public final class LoggedIn {
         throw new AssertionError("no code sent to " + phone);
     }
 
-    /** Lets the request pool finish what was queued, then runs what it posted back. */
+    /** Lets the request pool finish what was queued, then runs what it posted back and draws a frame. */
     public static void settle() throws Exception {
         for (int i = 0; i < 3; i++) {
             HttpGlobalConfig.getExecutor().submit(() -> { }).get(10, TimeUnit.SECONDS);
             ShadowLooper.idleMainLooper();
         }
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
     }
 }

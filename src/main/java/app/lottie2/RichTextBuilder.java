@@ -68,11 +68,11 @@ public class RichTextBuilder {
         // measure and layout with UNSPECIFIED let the view take its own wrap size, so the measured
         // width and height used for the bitmap and the span bounds are set. If either is 0,
         // Bitmap.createBitmap throws IllegalArgumentException, which setViewSpan catches.
-        view.setDrawingCacheEnabled(true);
-        view.buildDrawingCache();
         view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        view.setDrawingCacheEnabled(true);
+        view.buildDrawingCache();
         Bitmap viewBitmap = Bitmap.createBitmap(view.getDrawingCache(), 0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         view.setDrawingCacheEnabled(false);
         view.destroyDrawingCache();
