@@ -12,5 +12,6 @@ public final class AccountHandlers {
         Bind.register();
         Follow.register();
         Favorites.register();
+        History.register();
     }
 }
