@@ -13,5 +13,6 @@ public final class AccountHandlers {
         Follow.register();
         Favorites.register();
         History.register();
+        Comments.register();
     }
 }

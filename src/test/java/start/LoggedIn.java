@@ -10,7 +10,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.account.AccountManager;
 import app.http.task.BaseRequest;
+import app.login.account.LoginStorage;
 import app.task.registry.HttpGlobalConfig;
 import app.task.registry.HttpEngine;
 import backend.Backend;
@@ -40,6 +42,15 @@ public final class LoggedIn {
         if (!LoginServer.getInstance().isLoggedIn()) {
             throw new AssertionError("not logged in as " + phone + ": " + Backend.LOG);
         }
+    }
+
+    /**
+     * Test host: forgets the session, as a fresh install would have none (the key-value store is reset
+     * between tests, the account the login storage keeps in memory and the account info are not).
+     */
+    public static void forget() {
+        LoginStorage.cachedAccount = null;
+        AccountManager.getInstance().clearUserInfo();
     }
 
     /** The code the stand-in last "sent" to that phone. */

@@ -53,6 +53,11 @@ public class FollowActorActivityTest {
     @Rule
     public final WithBackend backend = new WithBackend();
 
+    @After
+    public void forgetTheSession() {
+        LoggedIn.forget();
+    }
+
     private final RequestFilter engineFilter = HttpEngine.getInterceptor();
 
     @Before

@@ -14,6 +14,7 @@ import com.pelvania.yangshipin.app.androidp.R;
 import com.tencent.videolite.android.business.framework.dialog.CommonDialog;
 import com.tencent.videolite.android.ui.view.CircleShadowView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -52,6 +53,11 @@ public class UserInformationActivityTest {
 
     @Rule
     public final WithBackend backend = new WithBackend();
+
+    @After
+    public void forgetTheSession() {
+        LoggedIn.forget();
+    }
 
     @Before
     public void agree() {

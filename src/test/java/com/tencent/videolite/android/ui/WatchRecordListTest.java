@@ -14,6 +14,7 @@ import com.tencent.videolite.android.component.literoute.OpenActivity;
 import com.tencent.videolite.android.component.simperadapter.recycler.SimpleAdapter;
 import com.tencent.videolite.android.data.model.WatchRecordModel;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,6 +45,11 @@ public class WatchRecordListTest {
 
     @Rule
     public final WithBackend backend = new WithBackend();
+
+    @After
+    public void forgetTheSession() {
+        LoggedIn.forget();
+    }
 
     @Before
     public void agree() {

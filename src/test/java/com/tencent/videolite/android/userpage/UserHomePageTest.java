@@ -24,6 +24,7 @@ import com.tencent.videolite.android.userpage.view.UserHomePageHeaderView;
 
 import com.tencent.videolite.android.component.literoute.OpenActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,6 +56,11 @@ public class UserHomePageTest {
 
     @Rule
     public final WithBackend backend = new WithBackend();
+
+    @After
+    public void forgetTheSession() {
+        LoggedIn.forget();
+    }
 
     @Before
     public void agree() {

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import com.pelvania.yangshipin.app.androidp.framework.R;
 import com.tencent.videolite.android.component.literoute.OpenActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,6 +43,11 @@ public class BindCellPhoneTest {
 
     @Rule
     public final WithBackend backend = new WithBackend();
+
+    @After
+    public void forgetTheSession() {
+        LoggedIn.forget();
+    }
 
     @Before
     public void agree() {

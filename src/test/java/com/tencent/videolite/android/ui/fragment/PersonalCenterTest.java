@@ -17,6 +17,7 @@ import com.tencent.videolite.android.loginimpl.ui.LoginDialogActivity;
 import com.tencent.videolite.android.ui.HomeActivity;
 import com.tencent.videolite.android.ui.SplashActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,6 +41,11 @@ public class PersonalCenterTest {
 
     @Rule
     public final WithBackend backend = new WithBackend();
+
+    @After
+    public void forgetTheSession() {
+        LoggedIn.forget();
+    }
 
     @Before
     public void setUp() {
