@@ -14,5 +14,6 @@ public final class AccountHandlers {
         Favorites.register();
         History.register();
         Comments.register();
+        Messages.register();
     }
 }

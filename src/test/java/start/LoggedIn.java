@@ -45,11 +45,12 @@ public final class LoggedIn {
     }
 
     /**
-     * Test host: forgets the session, as a fresh install would have none (the key-value store is reset
-     * between tests, the account the login storage keeps in memory and the account info are not).
+     * Test host: forgets the session, as a fresh install has none (the login storage and the account
+     * info outlive a test in the process): the stored account goes as the app drops an expired one.
      */
     public static void forget() {
-        LoginStorage.cachedAccount = null;
+        LoginStorage.saveMajorLoginType(0);
+        LoginStorage.saveCellphoneAccount(null);
         AccountManager.getInstance().clearUserInfo();
     }
 

@@ -19,10 +19,8 @@ import com.tencent.videolite.android.datamodel.cctvjce.MyCommentListRequest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
-import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -52,8 +50,6 @@ import start.ShadowMMKV;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
-// The logged-out case first: after a logged-in test of this class, the page's first list request was not sent.
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PersonCommentActivityTest {
     @Rule
     public final WithBackend backend = new WithBackend();
