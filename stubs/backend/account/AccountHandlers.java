@@ -15,5 +15,7 @@ public final class AccountHandlers {
         History.register();
         Comments.register();
         Messages.register();
+        Badges.register();
+        Rewards.register();
     }
 }
