@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
 
 import com.tencent.videolite.android.datamodel.cctvjce.Task;
+import com.tencent.videolite.android.ui.HomeActivity;
+import com.tencent.videolite.android.ui.SplashActivity;
 
+import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,14 +27,28 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import app.config.flags.AppPrefs;
+import start.LoggedIn;
 import start.ShadowMMKV;
+import start.WithBackend;
 
-/** Job 30: earn rewards — a guest finishing a credit task sees the reward tip once a day, asking to log in to claim. */
+/**
+ * Job 30: earn rewards — a logged-in user's task done shows its reward tip and then shows done, and is not rewarded
+ * twice; a guest finishing a credit task sees the reward tip once a day, asking to log in to claim.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class CreditTipTest {
+
+    @Rule
+    public final WithBackend backend = new WithBackend();
+
+    @After
+    public void forgetTheSession() {
+        LoggedIn.forget();
+    }
 
     @Before
     public void setUp() {
@@ -65,6 +84,42 @@ public class CreditTipTest {
 
         CreditTaskManager.getInstance().completeTask(watch);
         ShadowLooper.idleMainLooper();
+        assertNull(CreditManager.getInstance().getCreditAccount());
+    }
+
+    @Test
+    public void userTaskDoneShowsItsRewardThenShowsDone() throws Exception {
+        Activity launcher = Robolectric.buildActivity(SplashActivity.class).create().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        LoggedIn.asUser(home, "13800000002");
+        // What the home screen does once shown: the user's points and tasks are loaded.
+        CreditManager.getInstance().reload();
+        LoggedIn.settle();
+        List<Task> tasks = CreditTaskManager.getInstance().getTaskList();
+        assertEquals(Arrays.asList("看一个视频", "关注一位创作者"), Arrays.asList(tasks.get(0).name, tasks.get(1).name));
+        assertEquals(0, tasks.get(1).status);
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout anchor = new FrameLayout(page);
+        page.setContentView(anchor);
+        CreditManager.getInstance().attachView(page, anchor);
+
+        CreditTaskManager.getInstance().completeTask(tasks.get(1));
+        LoggedIn.settle();
+        CreditTipPopup tip = CreditManager.getInstance().getCreditAccount();
+        assertTrue(tip.isShowing());
+        assertEquals("关注创作者 +20积分", tip.titleText.getText().toString());
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertFalse(tip.isShowing());
+
+        CreditTaskManager.getInstance().refreshTasks();
+        LoggedIn.settle();
+        Task done = CreditTaskManager.getInstance().getTaskList().get(1);
+        assertEquals(1, done.status);
+        assertEquals(1, done.completedCount);
+        assertEquals(0, CreditTaskManager.getInstance().getTaskList().get(0).status);
+
+        CreditTaskManager.getInstance().completeTask(done);
+        LoggedIn.settle();
         assertNull(CreditManager.getInstance().getCreditAccount());
     }
 }
