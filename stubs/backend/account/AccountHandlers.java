@@ -8,5 +8,14 @@ public final class AccountHandlers {
 
     public static void register() {
         Login.register();
+        Profile.register();
+        Bind.register();
+        Follow.register();
+        Favorites.register();
+        History.register();
+        Comments.register();
+        Messages.register();
+        Badges.register();
+        Rewards.register();
     }
 }

@@ -19,8 +19,9 @@ import backend.Store;
  * Who calls the backend stand-in: the users of data/users.json, the SMS codes it "sends" (written to
  * its log, the phone's inbox stand-in), and the sessions NewLogin opens. A session's token is the
  * pair the client sends back in each request head's token list (LoginToken{9, TokenUin = the user's
- * number, TokenValue = the video token}). A user's profile changes of the run (Store "account/profile")
- * stand over the data's values.
+ * number, TokenValue = the video token}). A user is its object of users.json with its entry of
+ * account/profiles.json (age, sex, birthday, description, cover, follows) and its profile changes of
+ * the run (Store "account/profile") over them.
  */
 public final class Accounts {
 
@@ -78,10 +79,33 @@ public final class Accounts {
         return null;
     }
 
+    /** The user whose phone (as bound now) is that one, or null. */
     static JsonObject byPhone(String phone) {
         for (JsonElement element : Data.array("users")) {
+            JsonObject user = withChanges(element.getAsJsonObject());
+            if (phone != null && !phone.isEmpty() && Data.string(user, "phone").equals(phone)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The phone number as the client shows it (138****0001), "" when none is bound. */
+    static String masked(String phone) {
+        return phone.length() < 7 ? "" : phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4);
+    }
+
+    /** Keeps a change of the user's profile fields for the run. */
+    static void change(JsonObject user, JsonObject fields) {
+        fields.addProperty("userId", Data.string(user, "userId"));
+        Store.of("account/profile").add(fields);
+    }
+
+    /** The user of that number (the id the client knows it by), or null. */
+    public static JsonObject byNumber(String number) {
+        for (JsonElement element : Data.array("users")) {
             JsonObject user = element.getAsJsonObject();
-            if (Data.string(user, "phone").equals(phone)) {
+            if (String.valueOf(number(user)).equals(number)) {
                 return withChanges(user);
             }
         }
@@ -95,6 +119,12 @@ public final class Accounts {
 
     private static JsonObject withChanges(JsonObject user) {
         JsonObject copy = user.deepCopy();
+        JsonElement profile = Data.object("account/profiles").get(Data.string(user, "userId"));
+        if (profile != null) {
+            for (Map.Entry<String, JsonElement> field : profile.getAsJsonObject().entrySet()) {
+                copy.add(field.getKey(), field.getValue().deepCopy());
+            }
+        }
         synchronized (Store.of("account/profile")) {
             for (Object change : Store.<Object>of("account/profile")) {
                 JsonObject record = (JsonObject) change;

@@ -10,7 +10,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.account.AccountManager;
 import app.http.task.BaseRequest;
+import app.login.account.LoginStorage;
 import app.task.registry.HttpGlobalConfig;
 import app.task.registry.HttpEngine;
 import backend.Backend;
@@ -42,6 +44,16 @@ public final class LoggedIn {
         }
     }
 
+    /**
+     * Test host: forgets the session, as a fresh install has none (the login storage and the account
+     * info outlive a test in the process): the stored account goes as the app drops an expired one.
+     */
+    public static void forget() {
+        LoginStorage.saveMajorLoginType(0);
+        LoginStorage.saveCellphoneAccount(null);
+        AccountManager.getInstance().clearUserInfo();
+    }
+
     /** The code the stand-in last "sent" to that phone. */
     public static String code(String phone) {
         String prefix = "SMS to " + phone + ": code ";
@@ -55,11 +67,12 @@ public final class LoggedIn {
         throw new AssertionError("no code sent to " + phone);
     }
 
-    /** Lets the request pool finish what was queued, then runs what it posted back. */
+    /** Lets the request pool finish what was queued, then runs what it posted back and draws a frame. */
     public static void settle() throws Exception {
         for (int i = 0; i < 3; i++) {
             HttpGlobalConfig.getExecutor().submit(() -> { }).get(10, TimeUnit.SECONDS);
             ShadowLooper.idleMainLooper();
         }
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
     }
 }
