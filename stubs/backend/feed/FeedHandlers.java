@@ -1,15 +1,28 @@
 package backend.feed;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.tencent.videolite.android.datamodel.cctvjce.ChannelItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ChannelListRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.ChannelListResponse;
+import com.tencent.videolite.android.datamodel.cctvjce.FeedListRequest;
+import com.tencent.videolite.android.datamodel.cctvjce.FeedListResponse;
+import com.tencent.videolite.android.datamodel.cctvjce.Paging;
+
+import java.util.HashMap;
+import java.util.List;
 
 import backend.Backend;
 import backend.Data;
+import backend.Feeds;
 import backend.Refused;
 
-/** The backend stand-in's commands of the start-up config, splash picture, channels and feeds (jobs 1-4, 21, 29). */
+/**
+ * The backend stand-in's commands of the start-up config, splash picture, channels and feeds (jobs 1-4, 21, 29):
+ * the channel lists and the home feeds here, the start-up and home-page requests in StartupHandlers, the pages a
+ * card opens (sub, operation, secondary and campaign feeds) in PageHandlers.
+ */
 public final class FeedHandlers {
 
     private FeedHandlers() {
@@ -29,5 +42,46 @@ public final class FeedHandlers {
             response.errMsg = "";
             return response;
         });
+        // feed/feeds.json: each channel's feed items, paged by pageContext.
+        Backend.register("FeedList", (request, head) -> {
+            FeedListRequest feed = (FeedListRequest) request;
+            JsonObject data = Data.object("feed/feeds");
+            FeedListResponse response = new FeedListResponse();
+            JsonObject channels = data.getAsJsonObject("channels");
+            response.paging = new Paging();
+            response.data = Feeds.items(page(data, channels, feed.channelId, feed.pageContext, response.paging));
+            response.itemDataKeyMap = keyMap(channels.getAsJsonObject(feed.channelId));
+            response.businessContextMap = new HashMap<>();
+            response.errMsg = "";
+            return response;
+        });
+        StartupHandlers.register();
+        PageHandlers.register();
+    }
+
+    /** The entry's "itemDataKeyMap" (the page-wide keys its readers look up: is_gray, show_type...), else empty. */
+    static HashMap<String, String> keyMap(JsonObject entry) {
+        HashMap<String, String> map = new HashMap<>();
+        JsonObject keys = entry == null ? null : entry.getAsJsonObject("itemDataKeyMap");
+        if (keys != null) {
+            keys.entrySet().forEach(e -> map.put(e.getKey(), e.getValue().getAsString()));
+        }
+        return map;
+    }
+
+    /**
+     * The page that pageContext names of the items array of that key (a member of items, or its "items" member
+     * when it is an object), file.pageSize items a page; Refused when the key has no items.
+     */
+    static List<JsonElement> page(JsonObject file, JsonObject items, String key, String pageContext, Paging paging)
+            throws Refused {
+        JsonElement entry = key == null || items == null ? null : items.get(key);
+        if (entry != null && entry.isJsonObject()) {
+            entry = entry.getAsJsonObject().get("items");
+        }
+        if (entry == null || !entry.isJsonArray()) {
+            throw new Refused(404, "no items of " + key);
+        }
+        return Feeds.page(Feeds.list(entry.getAsJsonArray()), pageContext, file.get("pageSize").getAsInt(), paging);
     }
 }

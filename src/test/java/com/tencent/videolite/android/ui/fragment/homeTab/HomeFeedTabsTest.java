@@ -4,17 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelvania.yangshipin.app.androidp.R;
+import com.tencent.videolite.android.business.framework.activity.SecondaryFeedActivity;
+import com.tencent.videolite.android.component.literoute.OpenActivity;
+import com.tencent.videolite.android.datamodel.cctvjce.ChannelItem;
 import com.tencent.videolite.android.ui.HomeActivity;
 import com.tencent.videolite.android.ui.SplashActivity;
 import com.tencent.videolite.android.ui.fragment.HomeFeedFragment;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,15 +29,25 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.config.flags.PolicyStorage;
 import app.task.registry.HttpGlobalConfig;
 import start.Agreed;
+import start.WithBackend;
 
-/** Job 3: tapping a channel of the home tab shows its feed, which asks for that channel's list; offline it shows the retry view. */
+/**
+ * Job 3: the home tab shows the channels of the backend's channel list, each channel's feed shows its cards
+ * page by page, and a card opens the page its action names.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTabsTest {
+
+    @Rule
+    public final WithBackend backend = new WithBackend();
 
     @Before
     public void setUp() {
@@ -42,13 +57,22 @@ public class HomeFeedTabsTest {
     }
 
     @Test
-    public void tappedChannelRequestsItsFeedAndShowsRetryOffline() throws Exception {
+    public void channelsShowTheirCardsPageByPageAndACardOpensItsPage() throws Exception {
         Activity launcher = Robolectric.buildActivity(SplashActivity.class).create().get();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 shadowOf(launcher).getNextStartedActivity()).setup().get();
         settle();
         HomeTabFragment homeTab = (HomeTabFragment) home.mFragmentArray[0];
-        assertEquals(0, home.mLastTabIndex);
+        List<String> titles = new ArrayList<>();
+        for (ChannelItem channel : homeTab.channelList) {
+            titles.add(channel.title);
+        }
+        assertEquals(Arrays.asList("推荐", "热点", "体育"), titles);
+
+        // The first channel's two pages: the list's preloading asks for the second page itself.
+        HomeFeedFragment first = (HomeFeedFragment) homeTab.mFeedAdapter.getItem(0);
+        assertEquals(Arrays.asList("城市夜景延时摄影", "城市影像合集", "山区茶园春采", "春日专题", "城市早高峰纪实", "随手拍活动"),
+                posterTitles(first.swipe_target));
 
         RecyclerView channels = homeTab.indicatorRecyclerView;
         channels.scrollToPosition(2);
@@ -56,14 +80,40 @@ public class HomeFeedTabsTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         channels.findViewHolderForAdapterPosition(2).itemView.performClick();
         settle();
-
         assertEquals(2, homeTab.feedViewPager.getCurrentItem());
-        HomeFeedFragment feed = (HomeFeedFragment) homeTab.mFeedAdapter.getItem(2);
-        assertEquals(homeTab.channelList.get(2).id, feed.mFeedListRequest.channelId);
-        assertEquals("init_loading", feed.mFeedListRequest.clientContextMap.get("refresh_type"));
-        assertEquals(View.VISIBLE, feed.empty_include.getVisibility());
-        assertEquals("加载失败，点击重试",
-                ((TextView) feed.empty_include.findViewById(R.id.text_tip_2)).getText().toString());
+        HomeFeedFragment sport = (HomeFeedFragment) homeTab.mFeedAdapter.getItem(2);
+        assertEquals("100103", sport.mFeedListRequest.channelId);
+        assertEquals(Arrays.asList("足球联赛第十轮集锦", "篮球决赛精彩回放", "赛事栏目", "体育精选"),
+                posterTitles(sport.swipe_target));
+
+        // A card's poster opens the page its action names.
+        sport.swipe_target.scrollToPosition(1);
+        ShadowLooper.idleMainLooper();
+        sport.swipe_target.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.right_container).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity router = Robolectric.buildActivity(OpenActivity.class, shadowOf(home).getNextStartedActivity()).create().get();
+        Intent opened = shadowOf(router).getNextStartedActivity();
+        assertEquals(SecondaryFeedActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("sport", opened.getStringExtra("type"));
+    }
+
+    /** The first lines of the posters the feed list shows, top to bottom, left before right. */
+    private static List<String> posterTitles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            ShadowLooper.idleMainLooper();
+            View card = list.findViewHolderForAdapterPosition(i).itemView;
+            for (int id : new int[] {R.id.left_first_line, R.id.right_first_line}) {
+                TextView line = card.findViewById(id);
+                if (line != null && line.isShown()) {
+                    titles.add(line.getText().toString());
+                }
+            }
+        }
+        list.scrollToPosition(0);
+        ShadowLooper.idleMainLooper();
+        return titles;
     }
 
     /** Lets the request pool (one worker, first in first out) finish what the screen queued, then runs what it posted back. */

@@ -1,0 +1,10 @@
+package backend.feed;
+
+final class PageHandlers {
+
+    private PageHandlers() {
+    }
+
+    static void register() {
+    }
+}

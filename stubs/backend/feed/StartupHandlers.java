@@ -1,0 +1,10 @@
+package backend.feed;
+
+final class StartupHandlers {
+
+    private StartupHandlers() {
+    }
+
+    static void register() {
+    }
+}
