@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,11 +21,19 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import app.config.flags.PolicyStorage;
+import app.task.registry.HttpGlobalConfig;
 import start.Agreed;
+import start.WithBackend;
 
-/** Job 2: on a later start with no start-up picture or ad config stored, the splash closes and home shows. */
+/**
+ * Job 2: on a later start with no start-up picture or ad config stored, the splash closes and home shows; the
+ * start-up picture config it asked for is kept, and the next start shows the picture the answer names.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSplashTest {
+
+    @Rule
+    public final WithBackend backend = new WithBackend();
 
     @Before
     public void setUp() {
@@ -35,7 +44,7 @@ public class HomeSplashTest {
     }
 
     @Test
-    public void splashWithoutConfigClosesAndShowsHome() {
+    public void splashWithoutConfigClosesAndTheNextStartShowsTheAnsweredPicture() throws Exception {
         Activity launcher = Robolectric.buildActivity(SplashActivity.class).create().get();
         Intent intent = shadowOf(launcher).getNextStartedActivity();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
@@ -48,5 +57,23 @@ public class HomeSplashTest {
         assertEquals(View.GONE, home.homeMainMask.getVisibility());
         assertFalse(home.isSplashShowing());
         assertEquals(-1L, (long) (Long) PolicyStorage.splashLastShowTime.getValue());
+
+        // That start asked for the start-up pictures; the next start shows the one the answer names.
+        settle();
+        HomeActivity next = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertTrue(next.isSplashShowing());
+        View picture = next.splashView.splashImage;
+        assertEquals(View.VISIBLE, picture.getVisibility());
+        assertEquals("http://api.video.example/img/splash.png",
+                picture.getTag(com.tencent.videolite.android.component.imageloader.R.id.image_loader_source_id));
+    }
+
+    /** Lets the request pool finish what the screen queued, then runs what it posted back. */
+    private static void settle() throws Exception {
+        for (int i = 0; i < 3; i++) {
+            HttpGlobalConfig.getExecutor().submit(() -> { }).get(10, TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper();
+        }
     }
 }
