@@ -17,6 +17,7 @@ import backend.Backend;
 import backend.Data;
 import backend.Feeds;
 import backend.Refused;
+import backend.Store;
 
 /**
  * The backend stand-in's commands of the start-up config, splash picture, channels and feeds (jobs 1-4, 21, 29):
@@ -49,7 +50,7 @@ public final class FeedHandlers {
             FeedListResponse response = new FeedListResponse();
             JsonObject channels = data.getAsJsonObject("channels");
             response.paging = new Paging();
-            response.data = Feeds.items(page(data, channels, feed.channelId, feed.pageContext, response.paging));
+            response.data = Feeds.items(interesting(page(data, channels, feed.channelId, feed.pageContext, response.paging)));
             response.itemDataKeyMap = keyMap(channels.getAsJsonObject(feed.channelId));
             response.businessContextMap = new HashMap<>();
             response.errMsg = "";
@@ -57,6 +58,19 @@ public final class FeedHandlers {
         });
         StartupHandlers.register();
         PageHandlers.register();
+    }
+
+    /** The items less those the user marked "not interested" (their report params start a kept report). */
+    static List<JsonElement> interesting(List<JsonElement> items) {
+        List<String> reports = Store.of(StartupHandlers.UNINTERESTED);
+        items.removeIf(item -> {
+            JsonObject impression = item.getAsJsonObject().getAsJsonObject("item").getAsJsonObject("impression");
+            String params = impression == null ? "" : Data.string(impression, "reportParams");
+            synchronized (reports) {
+                return !params.isEmpty() && reports.stream().anyMatch(report -> report.startsWith(params));
+            }
+        });
+        return items;
     }
 
     /** The entry's "itemDataKeyMap" (the page-wide keys its readers look up: is_gray, show_type...), else empty. */

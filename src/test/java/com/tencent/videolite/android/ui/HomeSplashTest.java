@@ -21,8 +21,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 import app.config.flags.PolicyStorage;
-import app.task.registry.HttpGlobalConfig;
 import start.Agreed;
+import start.FeedView;
 import start.WithBackend;
 
 /**
@@ -59,7 +59,7 @@ public class HomeSplashTest {
         assertEquals(-1L, (long) (Long) PolicyStorage.splashLastShowTime.getValue());
 
         // That start asked for the start-up pictures; the next start shows the one the answer names.
-        settle();
+        FeedView.settle();
         HomeActivity next = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
         assertTrue(next.isSplashShowing());
@@ -67,13 +67,5 @@ public class HomeSplashTest {
         assertEquals(View.VISIBLE, picture.getVisibility());
         assertEquals("http://api.video.example/img/splash.png",
                 picture.getTag(com.tencent.videolite.android.component.imageloader.R.id.image_loader_source_id));
-    }
-
-    /** Lets the request pool finish what the screen queued, then runs what it posted back. */
-    private static void settle() throws Exception {
-        for (int i = 0; i < 3; i++) {
-            HttpGlobalConfig.getExecutor().submit(() -> { }).get(10, TimeUnit.SECONDS);
-            ShadowLooper.idleMainLooper();
-        }
     }
 }

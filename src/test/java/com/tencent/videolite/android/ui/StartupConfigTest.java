@@ -18,16 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import app.config.flags.PolicyStorage;
-import app.task.registry.HttpGlobalConfig;
 import start.Agreed;
+import start.FeedView;
 import start.WithBackend;
 
 /** Job 1: the start-up config the program asks for at its start names the home screen's bottom tabs and their colours. */
@@ -49,10 +47,7 @@ public class StartupConfigTest {
         Activity launcher = Robolectric.buildActivity(SplashActivity.class).create().get();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 shadowOf(launcher).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 3; i++) {
-            HttpGlobalConfig.getExecutor().submit(() -> { }).get(10, TimeUnit.SECONDS);
-            ShadowLooper.idleMainLooper();
-        }
+        FeedView.settle();
 
         RecyclerView tabs = home.homeTabRecyclerView;
         List<String> names = new ArrayList<>();

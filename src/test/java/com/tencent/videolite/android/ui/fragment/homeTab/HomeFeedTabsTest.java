@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,11 +30,10 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import app.config.flags.PolicyStorage;
-import app.task.registry.HttpGlobalConfig;
 import start.Agreed;
+import start.FeedView;
 import start.WithBackend;
 
 /**
@@ -61,7 +58,7 @@ public class HomeFeedTabsTest {
         Activity launcher = Robolectric.buildActivity(SplashActivity.class).create().get();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
                 shadowOf(launcher).getNextStartedActivity()).setup().get();
-        settle();
+        FeedView.settle();
         HomeTabFragment homeTab = (HomeTabFragment) home.mFragmentArray[0];
         List<String> titles = new ArrayList<>();
         for (ChannelItem channel : homeTab.channelList) {
@@ -72,19 +69,19 @@ public class HomeFeedTabsTest {
         // The first channel's two pages: the list's preloading asks for the second page itself.
         HomeFeedFragment first = (HomeFeedFragment) homeTab.mFeedAdapter.getItem(0);
         assertEquals(Arrays.asList("城市夜景延时摄影", "城市影像合集", "山区茶园春采", "春日专题", "城市早高峰纪实", "随手拍活动"),
-                posterTitles(first.swipe_target));
+                FeedView.posterTitles(first.swipe_target));
 
         RecyclerView channels = homeTab.indicatorRecyclerView;
         channels.scrollToPosition(2);
         ShadowLooper.idleMainLooper();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         channels.findViewHolderForAdapterPosition(2).itemView.performClick();
-        settle();
+        FeedView.settle();
         assertEquals(2, homeTab.feedViewPager.getCurrentItem());
         HomeFeedFragment sport = (HomeFeedFragment) homeTab.mFeedAdapter.getItem(2);
         assertEquals("100103", sport.mFeedListRequest.channelId);
         assertEquals(Arrays.asList("足球联赛第十轮集锦", "篮球决赛精彩回放", "赛事栏目", "体育精选"),
-                posterTitles(sport.swipe_target));
+                FeedView.posterTitles(sport.swipe_target));
 
         // A card's poster opens the page its action names.
         sport.swipe_target.scrollToPosition(1);
@@ -95,32 +92,5 @@ public class HomeFeedTabsTest {
         Intent opened = shadowOf(router).getNextStartedActivity();
         assertEquals(SecondaryFeedActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("sport", opened.getStringExtra("type"));
-    }
-
-    /** The first lines of the posters the feed list shows, top to bottom, left before right. */
-    private static List<String> posterTitles(RecyclerView list) {
-        List<String> titles = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            ShadowLooper.idleMainLooper();
-            View card = list.findViewHolderForAdapterPosition(i).itemView;
-            for (int id : new int[] {R.id.left_first_line, R.id.right_first_line}) {
-                TextView line = card.findViewById(id);
-                if (line != null && line.isShown()) {
-                    titles.add(line.getText().toString());
-                }
-            }
-        }
-        list.scrollToPosition(0);
-        ShadowLooper.idleMainLooper();
-        return titles;
-    }
-
-    /** Lets the request pool (one worker, first in first out) finish what the screen queued, then runs what it posted back. */
-    private static void settle() throws Exception {
-        for (int i = 0; i < 3; i++) {
-            HttpGlobalConfig.getExecutor().submit(() -> { }).get(10, TimeUnit.SECONDS);
-            ShadowLooper.idleMainLooper();
-        }
     }
 }
