@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelvania.yangshipin.app.androidp.R;
 import com.tencent.videolite.android.business.framework.activity.SecondaryFeedActivity;
 import com.tencent.videolite.android.component.literoute.OpenActivity;
+import com.tencent.videolite.android.data.model.IndicatorModel;
 import com.tencent.videolite.android.datamodel.cctvjce.ChannelItem;
 import com.tencent.videolite.android.ui.HomeActivity;
 import com.tencent.videolite.android.ui.SplashActivity;
@@ -32,13 +33,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.config.flags.PolicyStorage;
+import app.feed.model.SimpleItem;
 import start.Agreed;
 import start.FeedView;
 import start.WithBackend;
 
 /**
- * Job 3: the home tab shows the channels of the backend's channel list, each channel's feed shows its cards
- * page by page, and a card opens the page its action names.
+ * Job 3: the home tab shows the channels of the backend's channel list with their red dots, each channel's feed
+ * shows its cards page by page, and a card opens the page its action names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTabsTest {
@@ -71,7 +73,21 @@ public class HomeFeedTabsTest {
         assertEquals(Arrays.asList("城市夜景延时摄影", "城市影像合集", "山区茶园春采", "春日专题", "城市早高峰纪实", "随手拍活动"),
                 FeedView.posterTitles(first.swipe_target));
 
+        // The channels' red dots come a second after the start: the second channel has one; tapping the
+        // channel erases it, and the next answer leaves it off.
         RecyclerView channels = homeTab.indicatorRecyclerView;
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ShadowLooper.idleMainLooper();
+        FeedView.settle();
+        assertEquals(Arrays.asList(false, true, false), redDots(homeTab));
+        channels.findViewHolderForAdapterPosition(1).itemView.performClick();
+        FeedView.settle();
+        assertEquals(Arrays.asList(false, false, false), redDots(homeTab));
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(30));
+        ShadowLooper.idleMainLooper();
+        FeedView.settle();
+        assertEquals(Arrays.asList(false, false, false), redDots(homeTab));
+
         channels.scrollToPosition(2);
         ShadowLooper.idleMainLooper();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
@@ -92,5 +108,13 @@ public class HomeFeedTabsTest {
         Intent opened = shadowOf(router).getNextStartedActivity();
         assertEquals(SecondaryFeedActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("sport", opened.getStringExtra("type"));
+    }
+
+    private static List<Boolean> redDots(HomeTabFragment homeTab) {
+        List<Boolean> dots = new ArrayList<>();
+        for (SimpleItem item : homeTab.mIndicatorAdapter.getDataBuilder().getContentItems()) {
+            dots.add(((IndicatorModel) item.getModel()).isShowRedDot);
+        }
+        return dots;
     }
 }
