@@ -8,7 +8,6 @@ import com.tencent.videolite.android.datamodel.cctvjce.CommentCountResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.CommentUserInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.JumpVideoCommentListRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.JumpVideoCommentListResponse;
-import com.tencent.videolite.android.datamodel.cctvjce.LoginToken;
 import com.tencent.videolite.android.datamodel.cctvjce.Paging;
 import com.tencent.videolite.android.datamodel.cctvjce.PublishVideoCommentRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.PublishVideoCommentResponse;
@@ -35,6 +34,7 @@ import backend.Data;
 import backend.Feeds;
 import backend.Refused;
 import backend.Store;
+import backend.account.Accounts;
 
 /**
  * Job 13's comments of a video: those of data/video/comments.json ({vid: [comment]}, a comment
@@ -294,16 +294,6 @@ final class Comments {
      * head's login token carries; Refused when it carries none (not logged in).
      */
     static String caller(RequestHead head) throws Refused {
-        if (head != null && head.token != null) {
-            for (LoginToken token : head.token) {
-                for (JsonElement element : Data.array("users")) {
-                    String userId = Data.string(element.getAsJsonObject(), "userId");
-                    if (userId.replaceAll("\\D", "").equals(token.TokenUin)) {
-                        return userId;
-                    }
-                }
-            }
-        }
-        throw new Refused(NOT_LOGGED_IN, "not logged in");
+        return Data.string(Accounts.caller(head), "userId");
     }
 }

@@ -22,9 +22,11 @@ import com.tencent.videolite.android.ui.fragment.homeTab.HomeTabFragment;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +54,9 @@ import start.WithBackend;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
+// The app keeps the channel list it was answered for the rest of the process: the test of the local
+// default (editMode...) runs first, before the others start home.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ChannelActivityTest {
     @Rule
     public final WithBackend backend = new WithBackend();

@@ -126,6 +126,7 @@ public class UserInformationActivityTest {
         assertTrue(page.isFinishing());
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ShadowLooper.idleMainLooper();
         ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.home_tab_recycler_view)).getChildAt(4).performClick();
         LoggedIn.settle();
         com.tencent.videolite.android.ui.fragment.PersonalCenterFragment mine =
