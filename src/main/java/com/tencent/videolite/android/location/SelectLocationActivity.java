@@ -360,8 +360,10 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
                 int childCount = recyclerView.getChildCount();
                 // Example: 21 items, 10 attached children, last fully visible position 11 gives 21
                 // - 11 - 10 = 0, so the next page loads. isRequesting keeps repeated scroll events
-                // from firing a second request while one is in flight.
-                if (totalItemCount - lastVisibleItem - childCount <= LOADING_THRESHOLD && !isRequesting) {
+                // from firing a second request while one is in flight. Layout passes, which call
+                // onScrolled while the list is idle, never load.
+                if (recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE
+                        && totalItemCount - lastVisibleItem - childCount <= LOADING_THRESHOLD && !isRequesting) {
                     // Below the cap, a loading footer is added and the page index of the current
                     // mode is advanced. At the cap, the bottom marker is set once, guarded by
                     // isAlreadyGetBottom.
@@ -401,6 +403,7 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
             public void run() {
                 if (addressAdapter == null) {
                     addressAdapter = new AddressAdapter(addressItems, title, address);
+                    addressAdapter.setAddressItemClickListener(new SelectLocationActivity$AdapterRefresher$AddressItemClickListener(new SelectLocationActivity$AdapterRefresher(SelectLocationActivity.this)));
                 } else {
                     // 已有adapter时只刷新数据
                     addressAdapter.notifyDataSetChanged();
@@ -523,10 +526,10 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
                     LogTools.logVerbose2(TAG, "suggestion: 获取关键词位置列表长度 " + suggestionDataList.size());
                     for (int k = 0; k < suggestionDataList.size(); k++) {
                         String address = suggestionDataList.get(k).address;
-                        // Limit is min(200, count). Example: count 35 stops the list at 35
-                        // entries, that is 34 results plus the placeholder. Entries without an
-                        // address are skipped and take no slot.
-                        if (addressItems.size() < Math.min(API_MAX_RESPONSE, resultObject.count)) {
+                        // Limit is min(200, count + 1): the placeholder takes a row of its own.
+                        // Example: count 35 stops the list at 36 entries, the 35 results plus the
+                        // placeholder. Entries without an address are skipped and take no slot.
+                        if (addressItems.size() < Math.min(API_MAX_RESPONSE, resultObject.count + 1)) {
                             if (!TextUtils.isEmpty(address)) {
                                 addressItems.add(new PoiInfo(suggestionDataList.get(k).title, suggestionDataList.get(k).address, suggestionDataList.get(k).latLng.getLatitude(), suggestionDataList.get(k).latLng.getLongitude()));
                                 LogTools.logVerbose2(TAG, "suggestion: 获取到位置加入列表 " + suggestionDataList.get(k).title + "     " + suggestionDataList.get(k).address);
@@ -700,10 +703,11 @@ public class SelectLocationActivity extends TitleBarActivity implements TencentL
                                         JsonObject location = element.getAsJsonObject().get("location").getAsJsonObject();
                                         double lat = location.get("lat").getAsDouble();
                                         double lng = location.get("lng").getAsDouble();
-                                        // Limit is min(200, count). If the limit is hit with only
-                                        // the placeholder in the list, the empty view is shown;
+                                        // Limit is min(200, count + 1), the placeholder taking a
+                                        // row of its own. If the limit is hit with only the
+                                        // placeholder in the list, the empty view is shown;
                                         // otherwise the bottom marker is shown.
-                                        if (addressItems.size() < Math.min(API_MAX_RESPONSE, Integer.parseInt(jsonObject.get("count").toString()))) {
+                                        if (addressItems.size() < Math.min(API_MAX_RESPONSE, Integer.parseInt(jsonObject.get("count").toString()) + 1)) {
                                             addressItems.add(new PoiInfo(title, address, lat, lng));
                                             LogTools.logVerbose2(TAG, "searchPoi: 获取到位置加入列表 " + title + "     " + address);
                                         } else {
