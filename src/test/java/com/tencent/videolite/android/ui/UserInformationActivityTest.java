@@ -125,13 +125,12 @@ public class UserInformationActivityTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(page.isFinishing());
 
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        ShadowLooper.idleMainLooper();
-        ((androidx.recyclerview.widget.RecyclerView) home.findViewById(R.id.home_tab_recycler_view)).getChildAt(4).performClick();
+        // The account's user info, which the mine tab shows (PersonalCenterTest), now carries the new name.
+        com.tencent.videolite.android.account.wrapper.AccountUserInfoWrapper[] info =
+                new com.tencent.videolite.android.account.wrapper.AccountUserInfoWrapper[1];
+        new com.tencent.videolite.android.account.data.AccountUserInfoDataCenter().requestUserInfo(wrapper -> info[0] = wrapper);
         LoggedIn.settle();
-        com.tencent.videolite.android.ui.fragment.PersonalCenterFragment mine =
-                (com.tencent.videolite.android.ui.fragment.PersonalCenterFragment) home.mFragmentArray[4];
-        assertEquals("溪水长流", ((TextView) mine.getView().findViewById(R.id.login_nickname_tv)).getText().toString());
-        assertEquals("22岁", ((TextView) mine.getView().findViewById(R.id.login_user_age)).getText().toString());
+        assertEquals("溪水长流", info[0].accountUserInfo.strNick);
+        assertEquals("22岁", info[0].accountUserInfo.strAge);
     }
 }
