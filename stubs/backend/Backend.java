@@ -88,9 +88,19 @@ public final class Backend {
         log("listening on " + address.getHostAddress() + (https != null ? ":80 and :443" : ":80"));
     }
 
-    /** Serves the JCE command of that name (the request struct's name without "Request"). */
+    /**
+     * Serves the JCE command of that name (the request struct's name without "Request"). When two
+     * parts serve one command (each its own channels, types or ids), the one registered later is
+     * asked when the earlier one refuses.
+     */
     public static void register(String command, Handler handler) {
-        HANDLERS.put(command, handler);
+        HANDLERS.merge(command, handler, (first, next) -> (request, head) -> {
+            try {
+                return first.handle(request, head);
+            } catch (Refused refused) {
+                return next.handle(request, head);
+            }
+        });
     }
 
     /** Serves the requests whose path starts with pathPrefix, on any host. */
