@@ -181,6 +181,7 @@ public class TvFeedFragment extends CommonBgFeedFragment {
     public Bundle bundleTitle = new Bundle();
     public HashMap<String, String> saveMap = new HashMap<>();
     public Runnable pendingRunnable = null;
+    public Runnable postedRunnable = null;
     public boolean changeToMedia;
     public AdLoaderProxy tvAdPresenter;
     public long startTimeStamp;
@@ -1442,6 +1443,7 @@ public class TvFeedFragment extends CommonBgFeedFragment {
         if (pendingRunnable != null) {
             interceptEnterDetailPage = true;
             HandlerUtils.postDelayed(pendingRunnable, 1000);
+            postedRunnable = pendingRunnable;
             pendingRunnable = null;
         }
         onLoopItemViewVisible();
@@ -2175,6 +2177,10 @@ public class TvFeedFragment extends CommonBgFeedFragment {
     public void onDestroy() {
         super.onDestroy();
         HandlerUtils.removeCallbacks(pendingRunnable);
+        // The deferred selection needs this page's view: it is dropped with the page, whether
+        // posted by refreshMoreSuccess already or still waiting for a response that comes later.
+        HandlerUtils.removeCallbacks(postedRunnable);
+        pendingRunnable = null;
         if (iTick != null) {
             // The tick listener is removed before stopping, so no tick reaches a destroyed
             // fragment.

@@ -10,10 +10,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelvania.yangshipin.app.androidp.R;
+import com.tencent.videolite.android.business.framework.model.item.TvProgramModel;
 import com.tencent.videolite.android.datamodel.cctvjce.NavTabInfo;
+import com.tencent.videolite.android.datamodel.cctvjce.ONATVProgramItem;
 import com.tencent.videolite.android.datamodel.model.OperationPageFragmentBundleBean;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,10 +28,14 @@ import java.util.concurrent.TimeUnit;
 
 import app.task.registry.HttpGlobalConfig;
 import start.Agreed;
+import start.WithBackend;
 
-/** Job 6: the guide's pages, given the bundle their pagers build for a tab, ask for that tab's programmes and, offline, offer a retry. */
+/** Job 6: the guide's pages, given the bundle their pagers build for a tab, show that tab's programmes; a station the backend doesn't know gets the retry view. */
 @RunWith(RobolectricTestRunner.class)
 public class TvProgramFragmentTest {
+
+    @Rule
+    public final WithBackend backend = new WithBackend();
 
     @Before
     public void agree() {
@@ -37,15 +44,18 @@ public class TvProgramFragmentTest {
     }
 
     @Test
-    public void guidePagesRequestTheirTabsProgrammes() throws Exception {
-        TvProgramFragment datePage = host(new TvProgramFragment(), "pid=600001859&date=20261215");
-        assertEquals("pid=600001859&date=20261215", datePage.operationPageListRequest.dataKey);
-        assertEquals("cctv_tv_tab_program", datePage.operationPageListRequest.type);
-        assertRetryShown(datePage.emptyInclude);
+    public void guidePagesShowTheirTabsProgrammesAndRefuseAnUnknownStation() throws Exception {
+        TvProgramFragment datePage = host(new TvProgramFragment(), "pid=600002309&date=20261215");
+        assertEquals("pid=600002309&date=20261215", datePage.operationPageListRequest.dataKey);
+        settle();
+        assertEquals(3, datePage.mRefreshManager.getDataSource().getItems().size());
+        assertEquals("看东方", ((ONATVProgramItem) ((TvProgramModel) datePage.mRefreshManager.getDataSource().getItem(1).getModel()).mOriginData).titleInfo.text);
 
-        TvContentInfoFragment sheetPage = host(new TvContentInfoFragment(), "pid=600001859");
-        assertEquals("pid=600001859", sheetPage.operationPageListRequest.dataKey);
-        assertRetryShown(sheetPage.emptyInclude);
+        TvContentInfoFragment unknown = host(new TvContentInfoFragment(), "pid=600009999&date=20261215");
+        assertEquals("pid=600009999&date=20261215", unknown.operationPageListRequest.dataKey);
+        settle();
+        assertEquals(View.VISIBLE, unknown.emptyInclude.getVisibility());
+        assertEquals("加载失败，点击重试", ((TextView) unknown.emptyInclude.findViewById(R.id.text_tip_2)).getText().toString());
     }
 
     private static <T extends Fragment> T host(T page, String tabDataKey) {
@@ -63,11 +73,9 @@ public class TvProgramFragmentTest {
         return page;
     }
 
-    private static void assertRetryShown(View empty) throws Exception {
-        // A failed request comes back from the request pool (one worker, first in first out).
+    private static void settle() throws Exception {
+        // The answer comes back on the request pool (one worker, first in first out).
         HttpGlobalConfig.getExecutor().submit(() -> { }).get(10, TimeUnit.SECONDS);
         ShadowLooper.idleMainLooper();
-        assertEquals(View.VISIBLE, empty.getVisibility());
-        assertEquals("加载失败，点击重试", ((TextView) empty.findViewById(R.id.text_tip_2)).getText().toString());
     }
 }
