@@ -285,7 +285,7 @@ final class Guide {
     }
 
     static boolean booked(RequestHead head, String dataKey) {
-        return Store.of("live/bookings").contains(Live.user(head) + " " + dataKey);
+        return head != null && Store.of("live/bookings").contains(Live.user(head) + " " + dataKey);
     }
 
     /** Seconds since the epoch that the value states, now when it states none. */

@@ -4,7 +4,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.videolite.android.datamodel.cctvjce.ActorItem;
 import com.tencent.videolite.android.datamodel.cctvjce.DecorPoster;
+import com.tencent.videolite.android.datamodel.cctvjce.ButtonInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.FeedListRequest;
+import com.tencent.videolite.android.datamodel.cctvjce.Impression;
+import com.tencent.videolite.android.datamodel.cctvjce.ONASearchTVChannelItem;
+import com.tencent.videolite.android.datamodel.cctvjce.ONASearchTVItem;
+import com.tencent.videolite.android.datamodel.cctvjce.ONATVProgramItem;
+import com.tencent.videolite.android.datamodel.cctvjce.SearchRequest;
+import com.tencent.videolite.android.datamodel.cctvjce.SearchResponse;
+import com.tencent.videolite.android.datamodel.cctvjce.SearchTVProgramItem;
 import com.tencent.videolite.android.datamodel.cctvjce.FeedListResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.FollowActorItem;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveStreamInfo;
@@ -63,6 +71,67 @@ final class Tv {
             response.errMsg = "";
             return response;
         });
+        Backend.register("Search", (request, head) -> search((SearchRequest) request));
+    }
+
+    /**
+     * The TV tab of the search results (filterValue "tabid=tv", the tab "电视" of the search's
+     * nav tabs): each station whose name holds the keyword, with today's programmes, then each of
+     * today's programmes whose title holds it. No match: an empty last page.
+     */
+    static SearchResponse search(SearchRequest search) throws Refused {
+        if (!"tabid=tv".equals(search.filterValue)) {
+            throw new Refused(404, "not the TV tab: " + search.filterValue);
+        }
+        String keyword = search.keyWord == null ? "" : search.keyWord.trim();
+        long now = Guide.seconds(null);
+        SearchResponse response = new SearchResponse();
+        response.data = new ArrayList<>();
+        List<Guide.Programme> matches = new ArrayList<>();
+        for (JsonObject stream : keyword.isEmpty() ? new ArrayList<JsonObject>() : streams()) {
+            String pid = Data.string(stream, "pid");
+            String title = Data.string(stream, "title");
+            String link = "SearchTVActivity?channel=" + Data.string(stream, "channel") + "&pid=" + pid;
+            Guide.Programmes today = Guide.day(pid, Guide.date(now));
+            if (title.contains(keyword)) {
+                ONASearchTVChannelItem card = new ONASearchTVChannelItem();
+                card.poster = new PosterInfo();
+                card.poster.imageUrl = Data.string(stream, "poster");
+                card.poster.firstLine = Live.text(title);
+                card.poster.action = Live.action(link);
+                card.programList = new ArrayList<>();
+                for (Guide.Programme programme : today) {
+                    ONATVProgramItem item = programme.item(now, null);
+                    card.programList.add(new SearchTVProgramItem(item.timeInfo, item.titleInfo, item.status, null,
+                            Live.action(link + "&timestamp=" + programme.start), new Impression(), null));
+                }
+                card.allProgram = new ButtonInfo(Live.text("全部节目"), Live.action(link));
+                response.data.add(Live.item(103, pid, card));
+            }
+            for (Guide.Programme programme : today) {
+                if (programme.title.contains(keyword)) {
+                    matches.add(programme);
+                }
+            }
+        }
+        for (Guide.Programme programme : matches) {
+            JsonObject stream = stream(programme.pid);
+            ONATVProgramItem row = programme.item(now, null);
+            ONASearchTVItem item = new ONASearchTVItem();
+            item.channelImageUrl = Data.string(stream, "poster");
+            item.titleInfo = row.titleInfo;
+            item.channelInfo = Live.text(Data.string(stream, "title"));
+            item.timeInfo = row.timeInfo;
+            item.status = row.status;
+            item.action = Live.action("SearchTVActivity?channel=" + Data.string(stream, "channel") + "&pid=" + programme.pid + "&timestamp=" + programme.start);
+            item.impression = new Impression();
+            response.data.add(Live.item(58, programme.id, item));
+        }
+        response.paging = new Paging();
+        response.paging.refreshContext = "";
+        response.paging.pageContext = "";
+        response.errMsg = "";
+        return response;
     }
 
     static List<JsonObject> streams() {
