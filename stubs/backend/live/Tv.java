@@ -10,6 +10,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.Impression;
 import com.tencent.videolite.android.datamodel.cctvjce.ONASearchTVChannelItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ONASearchTVItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ONATVProgramItem;
+import com.tencent.videolite.android.datamodel.cctvjce.ONATVGuidePosterItem;
 import com.tencent.videolite.android.datamodel.cctvjce.SearchRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.SearchResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.SearchTVProgramItem;
@@ -21,6 +22,8 @@ import com.tencent.videolite.android.datamodel.cctvjce.ONATVLiveStreamInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.Paging;
 import com.tencent.videolite.android.datamodel.cctvjce.PosterInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.TemplateItem;
+import com.tencent.videolite.android.datamodel.cctvjce.TitleFeedListRequest;
+import com.tencent.videolite.android.datamodel.cctvjce.TitleFeedListResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.WirelessCastItem;
 
 import java.util.ArrayList;
@@ -29,6 +32,7 @@ import java.util.List;
 
 import backend.Backend;
 import backend.Data;
+import backend.Feeds;
 import backend.Refused;
 
 /**
@@ -72,6 +76,32 @@ final class Tv {
             return response;
         });
         Backend.register("Search", (request, head) -> search((SearchRequest) request));
+        // The TV guide's albums and columns (job 8): data/live/guides.json by data key, each a
+        // title and the catalogue's videos (data/videos.json) shown as guide posters, 10 a page.
+        Backend.register("TitleFeedList", (request, head) -> {
+            TitleFeedListRequest list = (TitleFeedListRequest) request;
+            JsonElement guide = Data.object("live/guides").get(list.dataKey == null ? "" : list.dataKey);
+            if (guide == null) {
+                throw new Refused(404, "no TV guide " + list.dataKey);
+            }
+            List<TemplateItem> items = new ArrayList<>();
+            for (JsonElement vid : guide.getAsJsonObject().getAsJsonArray("videos")) {
+                for (JsonElement video : Data.array("videos")) {
+                    if (Data.string(video.getAsJsonObject(), "vid").equals(vid.getAsString())) {
+                        items.add(Live.item(168, vid.getAsString(), guidePoster(video.getAsJsonObject())));
+                    }
+                }
+            }
+            TitleFeedListResponse response = new TitleFeedListResponse();
+            response.paging = new Paging();
+            response.data = new ArrayList<>(Feeds.page(items, list.pageContext, 10, response.paging));
+            response.title = new PosterInfo();
+            response.title.imageUrl = "";
+            response.title.firstLine = Live.text(Data.string(guide.getAsJsonObject(), "title"));
+            response.title.secondLine = Live.text(Data.string(guide.getAsJsonObject(), "subtitle"));
+            response.errMsg = "";
+            return response;
+        });
     }
 
     /**
@@ -132,6 +162,16 @@ final class Tv {
         response.paging.pageContext = "";
         response.errMsg = "";
         return response;
+    }
+
+    private static ONATVGuidePosterItem guidePoster(JsonObject video) {
+        ONATVGuidePosterItem item = new ONATVGuidePosterItem();
+        item.poster = new DecorPoster();
+        item.poster.poster = new PosterInfo();
+        item.poster.poster.imageUrl = Data.string(video, "poster");
+        item.poster.poster.firstLine = Live.text(Data.string(video, "title"));
+        item.poster.poster.action = Live.action("VideoDetailActivity?vid=" + Data.string(video, "vid") + "&cid=" + Data.string(video, "cid"));
+        return item;
     }
 
     static List<JsonObject> streams() {
