@@ -44,6 +44,13 @@ final class Live {
             ids.add(Data.string(stream, "pid"));
             ids.add(Data.string(stream, "streamId"));
         }
+        for (JsonObject room : Rooms.rooms()) {
+            ids.add(Data.string(room, "pid"));
+            ids.add(Data.string(room, "streamId"));
+            for (com.google.gson.JsonElement camera : room.getAsJsonArray("cameras")) {
+                ids.add(Data.string(camera.getAsJsonObject(), "chid"));
+            }
+        }
         return ids;
     }
 

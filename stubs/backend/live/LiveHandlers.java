@@ -19,6 +19,8 @@ public final class LiveHandlers {
     public static void register() {
         Tv.register();
         Guide.register();
+        Rooms.register();
+        RoomTabs.register();
         Backend.route("/playvinfo", LiveHandlers::playInfo);
     }
 

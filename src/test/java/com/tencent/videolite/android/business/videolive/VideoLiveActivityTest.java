@@ -3,101 +3,109 @@ package com.tencent.videolite.android.business.videolive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
 import com.tencent.videolite.android.basiccomponent.R;
-import com.tencent.videolite.android.component.network.api.AbsHttpTask;
-import com.tencent.videolite.android.datamodel.cctvjce.LiveDetailRequest;
-import com.tencent.videolite.android.datamodel.cctvjce.LiveDetailResponse;
-import com.tencent.videolite.android.datamodel.cctvjce.LiveRoomGameListRequest;
-import com.tencent.videolite.android.datamodel.cctvjce.LiveTabInfo;
+import com.tencent.videolite.android.business.videolive.model.LiveCommentModel;
+import com.tencent.videolite.android.component.player.meta.PlayerContext;
+import com.tencent.videolite.android.component.player.meta.PlayerState;
+import com.tencent.videolite.android.datamodel.cctvjce.LiveComment;
+import com.tencent.videolite.android.datamodel.cctvjce.TextInfo;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.http.task.RequestData;
-import app.http.task.RequestFilter;
 import app.route.SchemeRouter;
-import app.task.registry.HttpEngine;
+import backend.Backend;
 import start.Agreed;
+import start.Device;
+import start.WithBackend;
 
-/** Job 10: the live room asks for the live detail of the route's pid; offline its tips view shows the error, whose tap asks again. */
+/** Job 10: the live room plays the room's stream with its tabs and comments from the backend; a comment sent shows in the list, an empty one is refused; a room the backend doesn't know shows the error view, whose tap asks again. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoLiveActivityTest {
 
-    private final List<Object> sent = new ArrayList<>();
+    @Rule
+    public final WithBackend backend = new WithBackend();
 
     @Before
     public void agree() {
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
+        Device.onWifi(RuntimeEnvironment.getApplication());
         Agreed.agree(RuntimeEnvironment.getApplication());
-        HttpEngine.setInterceptor(new RequestFilter() {
-            @Override
-            public boolean accept(RequestData data, AbsHttpTask task) {
-                sent.add(data.getTag());
-                return false;
-            }
-        });
     }
 
     @Test
-    public void liveRoomRequestsDetailForRoutePidAndRetriesOffline() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = SchemeRouter.createJumpIntent(app, "zalnetia://pelvania.com/VideoLiveActivity?pid=live42");
-        assertEquals(VideoLiveActivity.class.getName(), intent.getComponent().getClassName());
-        VideoLiveActivity page = Robolectric.buildActivity(VideoLiveActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+    public void liveRoomPlaysWithItsTabsAndCommentsAndTakesAComment() throws Exception {
+        VideoLiveActivity page = open("700001");
+        VideoLiveFragment room = page.videoLiveFragment;
+        PlayerContext player = room.livePlayerMgr.getPlayer().getPlayerContext();
+        assertEquals("marathon", player.getStreamId());
+        assertEquals(PlayerState.PLAYING, player.getPlayerInfo().getState());
+        assertTrue(room.pagerAdapter.getItem(0) instanceof LiveCommentTabFragment);
+        assertTrue(room.pagerAdapter.getItem(1) instanceof LiveDescriptionTabFragment);
+        assertTrue(room.pagerAdapter.getItem(2) instanceof LiveAiTabFragment);
 
-        List<LiveDetailRequest> details = detailRequests();
-        assertEquals(1, details.size());
-        assertEquals("live42", details.get(0).pid);
+        LiveCommentTabFragment chat = (LiveCommentTabFragment) room.pagerAdapter.getItem(0);
+        assertEquals(List.of("加油！", "现场气氛真好"), comments(chat));
+
+        // What the comment dialog hands on once the user has typed and sent.
+        chat.publishLiveComment(false, comment(""));
+        Device.settle();
+        // The comment box takes one comment in two seconds (of the wall clock).
+        Thread.sleep(2100);
+        chat.publishLiveComment(false, comment("冲刺了"));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(6));
+        Device.settle();
+        assertEquals(List.of("加油！", "现场气氛真好", "冲刺了"), comments(chat));
+    }
+
+    @Test
+    public void unknownRoomShowsTheErrorAndRetries() throws Exception {
+        VideoLiveActivity page = open("live42");
         View empty = page.videoLiveFragment.commonTipsView.emptyView;
         assertEquals(View.VISIBLE, empty.getVisibility());
+        int asked = Backend.LOG.lastIndexOf("LiveDetail refused 404: no live room live42");
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         empty.findViewById(R.id.center_layout).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(2, detailRequests().size());
-        assertEquals("live42", detailRequests().get(1).pid);
+        Device.settle();
+        assertTrue(Backend.LOG.lastIndexOf("LiveDetail refused 404: no live room live42") > asked);
     }
 
-    @Test
-    public void aiTabOfTheDetailOpensLiveAiTabThatAsksForTheGames() {
-        Intent intent = SchemeRouter.createJumpIntent(RuntimeEnvironment.getApplication(), "zalnetia://pelvania.com/VideoLiveActivity?pid=live42");
+    private static VideoLiveActivity open(String pid) throws Exception {
+        Intent intent = SchemeRouter.createJumpIntent(RuntimeEnvironment.getApplication(), "zalnetia://pelvania.com/VideoLiveActivity?pid=" + pid);
+        assertEquals(VideoLiveActivity.class.getName(), intent.getComponent().getClassName());
         VideoLiveActivity page = Robolectric.buildActivity(VideoLiveActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        LiveDetailResponse detail = new LiveDetailResponse();
-        detail.liveStatus = 1;
-        detail.tabList = new ArrayList<>();
-        detail.tabList.add(new LiveTabInfo("AI", 5, true, "", null, "", "", ""));
-        page.videoLiveFragment.onDetailLoadListener.onSuccess(detail);
-        ShadowLooper.idleMainLooper();
-
-        assertTrue(page.videoLiveFragment.pagerAdapter.getItem(0) instanceof LiveAiTabFragment);
-        boolean askedGames = false;
-        for (Object tag : sent) {
-            askedGames |= tag instanceof LiveRoomGameListRequest && "live42".equals(((LiveRoomGameListRequest) tag).pid);
-        }
-        assertTrue(askedGames);
+        Device.settle();
+        return page;
     }
 
-    private List<LiveDetailRequest> detailRequests() {
-        List<LiveDetailRequest> details = new ArrayList<>();
-        for (Object tag : sent) {
-            if (tag instanceof LiveDetailRequest) {
-                details.add((LiveDetailRequest) tag);
+    private static LiveComment comment(String text) {
+        LiveComment comment = new LiveComment();
+        comment.content = new TextInfo();
+        comment.content.text = text;
+        comment.targetId = "700001";
+        return comment;
+    }
+
+    private static List<String> comments(LiveCommentTabFragment chat) {
+        List<String> texts = new ArrayList<>();
+        for (Object model : chat.mRefreshManager.getDataList().getContentModels()) {
+            if (model instanceof LiveCommentModel) {
+                texts.add(((LiveCommentModel) model).mOriginData.content.text);
             }
         }
-        return details;
+        return texts;
     }
 }
