@@ -21,6 +21,7 @@ public final class LiveHandlers {
         Guide.register();
         Rooms.register();
         RoomTabs.register();
+        Messages.register();
         Backend.route("/playvinfo", LiveHandlers::playInfo);
     }
 

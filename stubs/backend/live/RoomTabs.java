@@ -24,8 +24,6 @@ import com.tencent.videolite.android.datamodel.cctvjce.LiveCameraInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveExtRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveExtResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveGiftItem;
-import com.tencent.videolite.android.datamodel.cctvjce.LiveMsgReadRequest;
-import com.tencent.videolite.android.datamodel.cctvjce.LiveMsgReadResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveMultiCameraInfoRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveMultiCameraInfoResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.LivePaymentInfoRequest;
@@ -256,16 +254,6 @@ final class RoomTabs {
             LivePaymentInfoResponse response = new LivePaymentInfoResponse();
             response.errMsg = "";
             response.data = "{\"paid\":false}";
-            return response;
-        });
-        // The room's notices: none in the data.
-        Backend.register("LiveMsgRead", (request, head) -> {
-            Rooms.room(((LiveMsgReadRequest) request).pid);
-            LiveMsgReadResponse response = new LiveMsgReadResponse();
-            response.msgList = new ArrayList<>();
-            response.lastMsgId = "";
-            response.pollTime = 60;
-            response.errMsg = "";
             return response;
         });
         Backend.register("ShareGlobalSwitch", (request, head) -> {

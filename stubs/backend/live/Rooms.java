@@ -68,6 +68,8 @@ final class Rooms {
             response.publishLiveCommentInfo.commentId = pid;
             response.liveBeforeInfo = new LiveBeforeInfo();
             response.liveBeforeInfo.title = response.title;
+            // The room's visit tips (its messages) show only where the data has visits.
+            response.isUserEnterMsgOn = room.has("visits");
             response.tabList = new ArrayList<>();
             for (JsonElement tab : room.getAsJsonArray("tabs")) {
                 int type = tab.getAsInt();
