@@ -3,6 +3,17 @@ package backend.live;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.videolite.android.datamodel.cctvjce.CommentUserInfo;
+import com.tencent.videolite.android.datamodel.cctvjce.DecorPoster;
+import com.tencent.videolite.android.datamodel.cctvjce.FeedListRequest;
+import com.tencent.videolite.android.datamodel.cctvjce.FeedListResponse;
+import com.tencent.videolite.android.datamodel.cctvjce.LiveReservationInfo;
+import com.tencent.videolite.android.datamodel.cctvjce.ONAAtThisMomentItem;
+import com.tencent.videolite.android.datamodel.cctvjce.ONAAtThisMomentListItem;
+import com.tencent.videolite.android.datamodel.cctvjce.Paging;
+import com.tencent.videolite.android.datamodel.cctvjce.PosterInfo;
+import com.tencent.videolite.android.datamodel.cctvjce.SubscribedPidsRequest;
+import com.tencent.videolite.android.datamodel.cctvjce.SubscribedPidsResponse;
+import com.tencent.videolite.android.datamodel.cctvjce.TemplateItem;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveBeforeInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveComment;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveCommentListRequest;
@@ -24,6 +35,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.ReportPlayStopRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.ReportPlayStopResponse;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import backend.Backend;
@@ -44,6 +56,45 @@ final class Rooms {
     }
 
     static void register() {
+        // The live tab's channel (data/channels.json, scene "2"): its rooms, on air first, as one
+        // "at this moment" list (item type 177), each opening its room.
+        Backend.register("FeedList", (request, head) -> {
+            String channel = ((FeedListRequest) request).channelId;
+            if (!Data.string(Data.object("live/rooms"), "channel").equals(channel)) {
+                throw new Refused(404, "not the live channel: " + channel);
+            }
+            ONAAtThisMomentListItem list = new ONAAtThisMomentListItem();
+            list.posterList = new ArrayList<>();
+            for (int status = 2; status >= 1; status--) {
+                for (JsonObject room : rooms()) {
+                    if (room.get("status").getAsInt() == status) {
+                        list.posterList.add(moment(room));
+                    }
+                }
+            }
+            TemplateItem item = Live.item(177, channel, list);
+            item.dataKeyMap = new HashMap<>();
+            item.dataKeyMap.put("channel_id", channel);
+            FeedListResponse response = new FeedListResponse();
+            response.data = new ArrayList<>();
+            response.data.add(item);
+            response.paging = new Paging();
+            response.paging.refreshContext = "";
+            response.paging.pageContext = "";
+            response.errMsg = "";
+            return response;
+        });
+        // Which of the rooms (type 1: pids) the caller booked (BookAction "pid=..."): 2 booked, 1 not.
+        Backend.register("SubscribedPids", (request, head) -> {
+            SubscribedPidsRequest ask = (SubscribedPidsRequest) request;
+            SubscribedPidsResponse response = new SubscribedPidsResponse();
+            response.ErrMsg = "";
+            response.Result = new HashMap<>();
+            for (String id : ask.Pids) {
+                response.Result.put(id, Guide.booked(head, (ask.type == 2 ? "program_id=" : "pid=") + id) ? 2 : 1);
+            }
+            return response;
+        });
         Backend.register("LiveDetail", (request, head) -> {
             JsonObject room = room(((LiveDetailRequest) request).pid);
             String pid = Data.string(room, "pid");
@@ -133,6 +184,25 @@ final class Rooms {
             response.errmsg = "";
             return response;
         });
+    }
+
+    /** A room as an entry of the live tab's list. */
+    private static ONAAtThisMomentItem moment(JsonObject room) {
+        String pid = Data.string(room, "pid");
+        ONAAtThisMomentItem moment = new ONAAtThisMomentItem();
+        moment.status = room.get("status").getAsInt();
+        moment.poster = new DecorPoster();
+        moment.poster.poster = new PosterInfo();
+        moment.poster.poster.imageUrl = Data.string(room, "poster");
+        moment.poster.poster.firstLine = Live.text(Data.string(room, "title"));
+        moment.poster.poster.secondLine = Live.text(Data.string(room, "watchNum"));
+        moment.poster.poster.action = Live.action((room.has("portrait") ? "PortraitLiveActivity" : "VideoLiveActivity") + "?pid=" + pid);
+        moment.poster.reservInfo = new LiveReservationInfo();
+        moment.poster.reservInfo.pid = pid;
+        moment.poster.reservInfo.dataKey = "pid=" + pid;
+        moment.poster.reservInfo.status = moment.status;
+        moment.timeStr = moment.status == 2 ? "直播中" : "即将开始";
+        return moment;
     }
 
     static List<JsonObject> rooms() {
