@@ -22,6 +22,7 @@ public final class LiveHandlers {
         Rooms.register();
         RoomTabs.register();
         Messages.register();
+        Moments.register();
         Backend.route("/playvinfo", LiveHandlers::playInfo);
     }
 

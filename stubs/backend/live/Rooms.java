@@ -10,6 +10,9 @@ import com.tencent.videolite.android.datamodel.cctvjce.LiveReservationInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.ONAAtThisMomentItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ONAAtThisMomentListItem;
 import com.tencent.videolite.android.datamodel.cctvjce.Paging;
+import com.tencent.videolite.android.datamodel.cctvjce.PortraitLiveListItem;
+import com.tencent.videolite.android.datamodel.cctvjce.PortraitLiveListRequest;
+import com.tencent.videolite.android.datamodel.cctvjce.PortraitLiveListResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.PosterInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.SubscribedPidsRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.SubscribedPidsResponse;
@@ -84,6 +87,19 @@ final class Rooms {
             response.errMsg = "";
             return response;
         });
+        // The portrait live page's next streams: the other portrait rooms on air.
+        Backend.register("PortraitLiveList", (request, head) -> {
+            String pid = Data.string(room(((PortraitLiveListRequest) request).pid), "pid");
+            PortraitLiveListResponse response = new PortraitLiveListResponse();
+            response.data = new ArrayList<>();
+            for (JsonObject room : rooms()) {
+                if (room.has("portrait") && room.get("status").getAsInt() == 2 && !Data.string(room, "pid").equals(pid)) {
+                    response.data.add(new PortraitLiveListItem(Data.string(room, "pid"), Live.action("PortraitLiveActivity?pid=" + Data.string(room, "pid"))));
+                }
+            }
+            response.paging = new Paging();
+            return response;
+        });
         // Which of the rooms (type 1: pids) the caller booked (BookAction "pid=..."): 2 booked, 1 not.
         Backend.register("SubscribedPids", (request, head) -> {
             SubscribedPidsRequest ask = (SubscribedPidsRequest) request;
@@ -95,39 +111,7 @@ final class Rooms {
             }
             return response;
         });
-        Backend.register("LiveDetail", (request, head) -> {
-            JsonObject room = room(((LiveDetailRequest) request).pid);
-            String pid = Data.string(room, "pid");
-            LiveDetailResponse response = new LiveDetailResponse();
-            response.liveStatus = room.get("status").getAsInt();
-            response.title = Data.string(room, "title");
-            response.description = Data.string(room, "description");
-            response.posterUrl = Data.string(room, "poster");
-            response.pollDataKey = "pid=" + pid;
-            response.targetId = pid;
-            response.bookDataKey = "pid=" + pid;
-            response.videoDataKey = "pid=" + pid;
-            response.serverTime = System.currentTimeMillis() / 1000;
-            LiveStreamInfo stream = new LiveStreamInfo();
-            stream.streamId = Data.string(room, "streamId");
-            response.liveOnInfo = new LiveOnInfo();
-            response.liveOnInfo.streamInfo = stream;
-            response.liveOnInfo.title = response.title;
-            response.liveOnInfo.chid = stream.streamId;
-            response.liveOnInfo.multiCameraKey = room.getAsJsonArray("cameras").size() > 0 ? "pid=" + pid : "";
-            response.publishLiveCommentInfo = new PublishLiveCommentInfo();
-            response.publishLiveCommentInfo.commentId = pid;
-            response.liveBeforeInfo = new LiveBeforeInfo();
-            response.liveBeforeInfo.title = response.title;
-            // The room's visit tips (its messages) show only where the data has visits.
-            response.isUserEnterMsgOn = room.has("visits");
-            response.tabList = new ArrayList<>();
-            for (JsonElement tab : room.getAsJsonArray("tabs")) {
-                int type = tab.getAsInt();
-                response.tabList.add(new LiveTabInfo(TAB_NAMES[type], type, response.tabList.isEmpty(), "", null, "", "", ""));
-            }
-            return response;
-        });
+        Backend.register("LiveDetail", (request, head) -> detail(room(((LiveDetailRequest) request).pid)));
         Backend.register("LivePoll", (request, head) -> {
             JsonObject room = room(Live.query(((LivePollRequest) request).pollDataKey).get("pid"));
             LivePollResponse response = new LivePollResponse();
@@ -184,6 +168,40 @@ final class Rooms {
             response.errmsg = "";
             return response;
         });
+    }
+
+    /** The room's detail: what the live room page shows and plays. */
+    static LiveDetailResponse detail(JsonObject room) {
+        String pid = Data.string(room, "pid");
+        LiveDetailResponse response = new LiveDetailResponse();
+        response.liveStatus = room.get("status").getAsInt();
+        response.title = Data.string(room, "title");
+        response.description = Data.string(room, "description");
+        response.posterUrl = Data.string(room, "poster");
+        response.pollDataKey = "pid=" + pid;
+        response.targetId = pid;
+        response.bookDataKey = "pid=" + pid;
+        response.videoDataKey = "pid=" + pid;
+        response.serverTime = System.currentTimeMillis() / 1000;
+        LiveStreamInfo stream = new LiveStreamInfo();
+        stream.streamId = Data.string(room, "streamId");
+        response.liveOnInfo = new LiveOnInfo();
+        response.liveOnInfo.streamInfo = stream;
+        response.liveOnInfo.title = response.title;
+        response.liveOnInfo.chid = stream.streamId;
+        response.liveOnInfo.multiCameraKey = room.getAsJsonArray("cameras").size() > 0 ? "pid=" + pid : "";
+        response.publishLiveCommentInfo = new PublishLiveCommentInfo();
+        response.publishLiveCommentInfo.commentId = pid;
+        response.liveBeforeInfo = new LiveBeforeInfo();
+        response.liveBeforeInfo.title = response.title;
+        // The room's visit tips (its messages) show only where the data has visits.
+        response.isUserEnterMsgOn = room.has("visits");
+        response.tabList = new ArrayList<>();
+        for (JsonElement tab : room.getAsJsonArray("tabs")) {
+            int type = tab.getAsInt();
+            response.tabList.add(new LiveTabInfo(TAB_NAMES[type], type, response.tabList.isEmpty(), "", null, "", "", ""));
+        }
+        return response;
     }
 
     /** A room as an entry of the live tab's list. */

@@ -2,86 +2,67 @@ package com.tencent.videolite.android.business.dranozo;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 
-import com.tencent.videolite.android.basiccomponent.R;
-import com.tencent.videolite.android.component.network.api.AbsHttpTask;
-import com.tencent.videolite.android.datamodel.cctvjce.ATMNavRequest;
+import com.tencent.videolite.android.business.dranozo.model.ATMProgramModel;
+import com.tencent.videolite.android.component.player.meta.PlayerContext;
+import com.tencent.videolite.android.component.player.meta.PlayerState;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.http.task.RequestData;
-import app.http.task.RequestFilter;
 import app.route.SchemeRouter;
-import app.task.registry.HttpEngine;
 import start.Agreed;
+import start.Device;
+import start.WithBackend;
 
-/** Job 12: the moment-live page asks for its schedule navigation with the route's tab and program ids; offline its empty view retries, and a new route relocates it. */
+/** Job 12: the moment-live page shows the backend's tabs with the route's tab selected, that tab's programmes, and plays the located programme's live. */
 @RunWith(RobolectricTestRunner.class)
 public class DranoZoActivityTest {
 
-    private final List<Object> sent = new ArrayList<>();
+    @Rule
+    public final WithBackend backend = new WithBackend();
 
     @Before
     public void agree() {
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
+        Device.onWifi(RuntimeEnvironment.getApplication());
         Agreed.agree(RuntimeEnvironment.getApplication());
-        HttpEngine.setInterceptor(new RequestFilter() {
-            @Override
-            public boolean accept(RequestData data, AbsHttpTask task) {
-                sent.add(data.getTag());
-                return false;
-            }
-        });
     }
 
     @Test
-    public void pageRequestsNavigationForRouteIdsAndRetriesOffline() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = SchemeRouter.createJumpIntent(app, "zalnetia://pelvania.com/DranoZoActivity?defaultTabID=tab2&locateProgramID=prog7");
+    public void pageShowsTheTabsProgrammesAndPlaysTheLocatedOne() throws Exception {
+        Intent intent = SchemeRouter.createJumpIntent(RuntimeEnvironment.getApplication(),
+                "zalnetia://pelvania.com/DranoZoActivity?defaultTabID=sport&locateProgramID=atm2");
         assertEquals(DranoZoActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<DranoZoActivity> controller = Robolectric.buildActivity(DranoZoActivity.class, intent).setup();
-        DranoZoActivity page = controller.get();
-        ShadowLooper.idleMainLooper();
+        DranoZoActivity page = Robolectric.buildActivity(DranoZoActivity.class, intent).setup().get();
+        Device.settle();
 
-        List<ATMNavRequest> navs = navRequests();
-        assertEquals(1, navs.size());
-        assertEquals("tab2", navs.get(0).defaultTabID);
-        assertEquals("prog7", navs.get(0).locateProgramID);
-        // Offline the navigation fails: the page shows its empty view, whose tap asks again.
-        View empty = page.dranoZoFragment.commonEmptyView;
-        assertEquals(View.VISIBLE, empty.getVisibility());
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        empty.findViewById(R.id.center_layout).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(2, navRequests().size());
-        assertEquals("prog7", navRequests().get(1).locateProgramID);
-        // The page is single-instance: a second route to it asks for the newly located program.
-        controller.newIntent(SchemeRouter.createJumpIntent(app, "zalnetia://pelvania.com/DranoZoActivity?locateProgramID=prog8"));
-        ShadowLooper.idleMainLooper();
-        assertEquals("prog8", navRequests().get(2).locateProgramID);
-    }
-
-    private List<ATMNavRequest> navRequests() {
-        List<ATMNavRequest> navs = new ArrayList<>();
-        for (Object tag : sent) {
-            if (tag instanceof ATMNavRequest) {
-                navs.add((ATMNavRequest) tag);
+        DranoZoFragment moments = page.dranoZoFragment;
+        assertEquals(2, moments.channelList.size());
+        assertEquals("体育", moments.channelList.get(1).name.text);
+        assertEquals(1, moments.feedViewPager.getCurrentItem());
+        DranoZoTabFragment sportTab = (DranoZoTabFragment) moments.mFeedAdapter.getItem(1);
+        assertEquals("跑步", sportTab.channelList.get(1).name.text);
+        DranoZoFeedFragment sport = (DranoZoFeedFragment) sportTab.mFeedAdapter.getItem(0);
+        List<String> titles = new ArrayList<>();
+        for (Object model : sport.refreshManager.getDataList().getContentModels()) {
+            if (model instanceof ATMProgramModel) {
+                titles.add(((ATMProgramModel) model).mOriginData.centerInfo.title.text);
             }
         }
-        return navs;
+        assertEquals(List.of("城市马拉松", "街头篮球赛"), titles);
+
+        PlayerContext player = moments.livePlayerMgr.player.getPlayerContext();
+        assertEquals("streetball", player.getStreamId());
+        assertEquals(PlayerState.PLAYING, player.getPlayerInfo().getState());
     }
 }

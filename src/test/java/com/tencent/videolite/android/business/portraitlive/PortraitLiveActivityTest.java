@@ -2,81 +2,60 @@ package com.tencent.videolite.android.business.portraitlive;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 
-import com.tencent.videolite.android.basiccomponent.R;
-import com.tencent.videolite.android.component.network.api.AbsHttpTask;
-import com.tencent.videolite.android.datamodel.cctvjce.LiveDetailRequest;
-import com.tencent.videolite.android.datamodel.cctvjce.PortraitLiveListRequest;
+import com.tencent.videolite.android.business.portraitlive.fragment.PortraitLivesPagerFragment;
+import com.tencent.videolite.android.component.player.meta.PlayerContext;
+import com.tencent.videolite.android.component.player.meta.PlayerState;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-
-import app.http.task.RequestData;
-import app.http.task.RequestFilter;
 import app.route.SchemeRouter;
-import app.task.registry.HttpEngine;
 import start.Agreed;
+import start.Device;
+import start.WithBackend;
 
-/** Job 11: the portrait live page asks for the stream list and the first stream's detail by the route's pid; offline the stream's tips view retries. */
+/** Job 11: the portrait live page plays the route's stream, lines up the backend's other portrait streams, and swiping to the next one plays it. */
 @RunWith(RobolectricTestRunner.class)
 public class PortraitLiveActivityTest {
 
-    private final List<Object> sent = new ArrayList<>();
+    @Rule
+    public final WithBackend backend = new WithBackend();
 
     @Before
     public void agree() {
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
+        Device.onWifi(RuntimeEnvironment.getApplication());
         Agreed.agree(RuntimeEnvironment.getApplication());
-        HttpEngine.setInterceptor(new RequestFilter() {
-            @Override
-            public boolean accept(RequestData data, AbsHttpTask task) {
-                sent.add(data.getTag());
-                return false;
-            }
-        });
     }
 
     @Test
-    public void portraitLiveRequestsListAndDetailForRoutePidAndRetriesOffline() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = SchemeRouter.createJumpIntent(app, "zalnetia://pelvania.com/PortraitLiveActivity?pid=plive9");
+    public void portraitLivePlaysTheStreamAndTheNextOneOnSwipe() throws Exception {
+        Intent intent = SchemeRouter.createJumpIntent(RuntimeEnvironment.getApplication(), "zalnetia://pelvania.com/PortraitLiveActivity?pid=700101");
         assertEquals(PortraitLiveActivity.class.getName(), intent.getComponent().getClassName());
         PortraitLiveActivity page = Robolectric.buildActivity(PortraitLiveActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        Device.settle();
 
-        PortraitLiveListRequest list = (PortraitLiveListRequest) sent.stream().filter(t -> t instanceof PortraitLiveListRequest).findFirst().get();
-        assertEquals("plive9", list.pid);
-        assertEquals(1, detailRequests().size());
-        assertEquals("plive9", detailRequests().get(0).pid);
-        PortraitLiveFragment stream = (PortraitLiveFragment) page.portraitLivesFragment.getChildFragmentManager().getFragments().get(0);
-        View empty = stream.liveTipsView.emptyView;
-        assertEquals(View.VISIBLE, empty.getVisibility());
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        empty.findViewById(R.id.center_layout).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(2, detailRequests().size());
-        assertEquals("plive9", detailRequests().get(1).pid);
+        PortraitLivesPagerFragment streams = page.portraitLivesFragment;
+        assertEquals(2, streams.livesAdapter.getItemCount());
+        PlayerContext player = stream(streams, 0).livePlayerMgr.getPlayerContext();
+        assertEquals("streetball", player.getStreamId());
+        assertEquals(PlayerState.PLAYING, player.getPlayerInfo().getState());
+
+        streams.vp2Container.setCurrentItem(1, false);
+        Device.settle();
+        player = stream(streams, 1).livePlayerMgr.getPlayerContext();
+        assertEquals("nightmarket", player.getStreamId());
+        assertEquals(PlayerState.PLAYING, player.getPlayerInfo().getState());
     }
 
-    private List<LiveDetailRequest> detailRequests() {
-        List<LiveDetailRequest> details = new ArrayList<>();
-        for (Object tag : sent) {
-            if (tag instanceof LiveDetailRequest) {
-                details.add((LiveDetailRequest) tag);
-            }
-        }
-        return details;
+    private static PortraitLiveFragment stream(PortraitLivesPagerFragment streams, int position) {
+        return (PortraitLiveFragment) streams.livesAdapter.findFragment(streams.getChildFragmentManager(), position);
     }
 }

@@ -66,7 +66,7 @@ public class LiveMoreTabTest {
         AtThisMomentListView rooms = TVTabTest.find(feed.getView(), AtThisMomentListView.class);
         ONAAtThisMomentListItem list = ((AtThisMomentListModel) rooms.mModel).mOriginData;
         assertEquals("城市马拉松全程直播", list.posterList.get(0).poster.poster.firstLine.text);
-        assertEquals("跨年晚会", list.posterList.get(1).poster.poster.firstLine.text);
+        assertEquals("跨年晚会", list.posterList.get(list.posterList.size() - 1).poster.poster.firstLine.text);
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         rooms.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.poster_container).performClick();
