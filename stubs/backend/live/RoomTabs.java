@@ -2,6 +2,8 @@ package backend.live;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.videolite.android.datamodel.cctvjce.APPGameDetailRequest;
+import com.tencent.videolite.android.datamodel.cctvjce.APPGameDetailResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.CPVideoListRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.CPVideoListResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.DecorPoster;
@@ -23,6 +25,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.IsScreenHasLiveListRespon
 import com.tencent.videolite.android.datamodel.cctvjce.LiveCameraInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveExtRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveExtResponse;
+import com.tencent.videolite.android.datamodel.cctvjce.LiveGameDetailInfoItem;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveGiftItem;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveMultiCameraInfoRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveMultiCameraInfoResponse;
@@ -57,7 +60,7 @@ import backend.Store;
 
 /**
  * What a live room's tabs and panels ask for (job 10): its videos (description tab), highlights,
- * camera positions, other rooms on air, vote, AI events, gifts and paid-live state, from the room
+ * camera positions, other rooms on air, vote, AI events, game score, gifts and paid-live state, from the room
  * in data/live/rooms.json. Gifts cost the data's price; the user's balance is the run's
  * (Store "live/balance", 0 at first: the payment stand-in sells nothing), so a gift is refused.
  */
@@ -254,6 +257,21 @@ final class RoomTabs {
             LivePaymentInfoResponse response = new LivePaymentInfoResponse();
             response.errMsg = "";
             response.data = "{\"paid\":false}";
+            return response;
+        });
+        // The score board of a room's game (its "game": each side's name, logo and score).
+        Backend.register("APPGameDetail", (request, head) -> {
+            JsonObject room = Rooms.room(((APPGameDetailRequest) request).id);
+            APPGameDetailResponse response = new APPGameDetailResponse();
+            response.liveGameDetailInfoItemList = new ArrayList<>();
+            for (JsonElement json : room.has("game") ? room.getAsJsonArray("game") : new com.google.gson.JsonArray()) {
+                JsonObject side = json.getAsJsonObject();
+                response.liveGameDetailInfoItemList.add(new LiveGameDetailInfoItem(Data.string(side, "logo"),
+                        Live.text(Data.string(side, "name")), Live.text(Data.string(side, "score")), Live.text("")));
+            }
+            response.playingStatus = room.get("status").getAsInt() == 2 ? "进行中" : "未开始";
+            response.pollInterval = 60;
+            response.errMsg = "";
             return response;
         });
         Backend.register("ShareGlobalSwitch", (request, head) -> {

@@ -2,10 +2,13 @@ package backend.live;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.tencent.videolite.android.datamodel.cctvjce.ActorItem;
 import com.tencent.videolite.android.datamodel.cctvjce.CommentUserInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.DecorPoster;
 import com.tencent.videolite.android.datamodel.cctvjce.FeedListRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.FeedListResponse;
+import com.tencent.videolite.android.datamodel.cctvjce.FollowActorItem;
+import com.tencent.videolite.android.datamodel.cctvjce.FollowInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.LiveReservationInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.ONAAtThisMomentItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ONAAtThisMomentListItem;
@@ -175,6 +178,14 @@ final class Rooms {
         String pid = Data.string(room, "pid");
         LiveDetailResponse response = new LiveDetailResponse();
         response.liveStatus = room.get("status").getAsInt();
+        // The room's anchor: a user of data/users.json.
+        JsonObject anchor = user(Data.string(room, "anchor"));
+        response.actorItem = new FollowActorItem();
+        response.actorItem.actorItem = new ActorItem();
+        response.actorItem.actorItem.headUrl = Data.string(anchor, "avatar");
+        response.actorItem.actorItem.nickName = Live.text(Data.string(anchor, "nick"));
+        response.actorItem.followInfo = new FollowInfo();
+        response.actorItem.followInfo.dataKey = Data.string(room, "anchor");
         response.title = Data.string(room, "title");
         response.description = Data.string(room, "description");
         response.posterUrl = Data.string(room, "poster");

@@ -6,6 +6,8 @@ import com.tencent.videolite.android.datamodel.cctvjce.ActorItem;
 import com.tencent.videolite.android.datamodel.cctvjce.DecorPoster;
 import com.tencent.videolite.android.datamodel.cctvjce.ButtonInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.FeedListRequest;
+import com.tencent.videolite.android.datamodel.cctvjce.GetPidPlayInfoRequest;
+import com.tencent.videolite.android.datamodel.cctvjce.GetPidPlayInfoResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.Impression;
 import com.tencent.videolite.android.datamodel.cctvjce.ONASearchTVChannelItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ONASearchTVItem;
@@ -76,6 +78,15 @@ final class Tv {
             return response;
         });
         Backend.register("Search", (request, head) -> search((SearchRequest) request));
+        // The stream of a live id (a TV station's or a live room's pid).
+        Backend.register("GetPidPlayInfo", (request, head) -> {
+            String pid = ((GetPidPlayInfoRequest) request).id;
+            JsonObject stream = stream(pid);
+            GetPidPlayInfoResponse response = new GetPidPlayInfoResponse();
+            response.streamId = Data.string(stream != null ? stream : Rooms.room(pid), "streamId");
+            response.errMsg = "";
+            return response;
+        });
         // The TV guide's albums and columns (job 8): data/live/guides.json by data key, each a
         // title and the catalogue's videos (data/videos.json) shown as guide posters, 10 a page.
         Backend.register("TitleFeedList", (request, head) -> {

@@ -48,7 +48,8 @@ public class PortraitLiveActivityTest {
         assertEquals("streetball", player.getStreamId());
         assertEquals(PlayerState.PLAYING, player.getPlayerInfo().getState());
 
-        streams.vp2Container.setCurrentItem(1, false);
+        // The swipe: the pager scrolls to the next page and settles there.
+        streams.vp2Container.setCurrentItem(1, true);
         Device.settle();
         player = stream(streams, 1).livePlayerMgr.getPlayerContext();
         assertEquals("nightmarket", player.getStreamId());

@@ -55,7 +55,8 @@ public class VideoLiveActivityTest {
         assertEquals(PlayerState.PLAYING, player.getPlayerInfo().getState());
         assertTrue(room.pagerAdapter.getItem(0) instanceof LiveCommentTabFragment);
         assertTrue(room.pagerAdapter.getItem(1) instanceof LiveDescriptionTabFragment);
-        assertTrue(room.pagerAdapter.getItem(2) instanceof LiveAiTabFragment);
+        assertTrue(room.pagerAdapter.getItem(2) instanceof LiveHighlightsTabFragment);
+        assertTrue(room.pagerAdapter.getItem(3) instanceof LiveAiTabFragment);
 
         LiveCommentTabFragment chat = (LiveCommentTabFragment) room.pagerAdapter.getItem(0);
         assertEquals(List.of("加油！", "现场气氛真好"), comments(chat));
