@@ -37,12 +37,15 @@ final class Live {
         return out.toByteArray();
     }
 
-    /** The pids and stream ids of the live data: what the video-info host knows besides the catalogue's vids. */
+    /** The pids and stream ids of the live data on the air: what the video-info host knows besides the catalogue's vids. */
     static Set<String> liveIds() {
         Set<String> ids = new HashSet<>();
         for (JsonObject stream : Tv.streams()) {
-            ids.add(Data.string(stream, "pid"));
-            ids.add(Data.string(stream, "streamId"));
+            // A station off the air ("offAir") has no stream to play.
+            if (!stream.has("offAir")) {
+                ids.add(Data.string(stream, "pid"));
+                ids.add(Data.string(stream, "streamId"));
+            }
         }
         for (JsonObject room : Rooms.rooms()) {
             ids.add(Data.string(room, "pid"));

@@ -33,7 +33,7 @@ import start.Agreed;
 import start.Device;
 import start.WithBackend;
 
-/** Job 5: the TV tab shows the backend's TV channels and the channel's stations; the selected station's stream plays, a tapped one plays instead, and picking 卫视 switches page and is remembered. */
+/** Job 5: the TV tab shows the backend's TV channels and the channel's stations; the selected station's stream plays, a tapped one plays instead, one off the air shows the player's error; picking 卫视 switches page and is remembered. */
 @RunWith(RobolectricTestRunner.class)
 public class TVTabTest {
 
@@ -68,7 +68,7 @@ public class TVTabTest {
         assertEquals("500102", cctv.mFeedListRequest.channelId);
 
         TVLiveListView stations = find(cctv.getView(), TVLiveListView.class);
-        assertEquals(2, stations.boardBottom.getAdapter().getItemCount());
+        assertEquals(3, stations.boardBottom.getAdapter().getItemCount());
         assertEquals("CCTV-1 综合", cctv.mTvLiveListModel.mOriginData.tvLiveList.get(0).titleInfo.text);
         assertEquals("CCTV-2 财经", cctv.mTvLiveListModel.mOriginData.tvLiveList.get(1).titleInfo.text);
         PlayerContext player = stations.zalreZoApi.getPlayerContext();
@@ -84,6 +84,20 @@ public class TVTabTest {
         assertEquals("600001800", player.getPid());
         assertEquals("cctv2hd", player.getStreamId());
         assertEquals(PlayerState.PLAYING, player.getPlayerInfo().getState());
+
+        // A station off the air: the video-info host refuses its stream and the player shows its error layer.
+        stations.boardBottom.scrollToPosition(2);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ShadowLooper.idleMainLooper();
+        stations.boardBottom.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Device.settle();
+        player = stations.zalreZoApi.getPlayerContext();
+        assertEquals("cctv4hd", player.getStreamId());
+        // A live stream is tried again a number of times before the player gives up.
+        for (int i = 0; i < 10 && !player.isErrorLayer(); i++) {
+            Device.settle();
+        }
+        assertEquals(PlayerState.ERROR_PLAYER_INNER, player.getPlayerInfo().getState());
 
         tab.indicatorRecyclerView.scrollToPosition(1);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
