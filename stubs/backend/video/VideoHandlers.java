@@ -9,7 +9,6 @@ public final class VideoHandlers {
     public static void register() {
         Detail.register();
         Comments.register();
-        VideoInfo.register();
         Search.register();
         Filters.register();
         Reading.register();
