@@ -294,8 +294,9 @@ public class AppConfigImpl implements AppInfoProvider {
         if (redirector != null) {
             return (String) redirector.redirect((short) 39, this);
         }
-
-        return "YOUR_API_KEY";
+        // The QQ app id, read as a number (AppBootstrap, LoginModule). No QQ Connect id is registered
+        // for this build (QQ sign-in and share answer app-absent here); 0 is getQqAppId's own no-id value.
+        return "0";
     }
 
     @Override
