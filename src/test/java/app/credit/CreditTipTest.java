@@ -7,9 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.FrameLayout;
 
+import com.pelvania.yangshipin.app.androidp.R;
+import com.tencent.videolite.android.business.publicperson.FollowActorFragment;
+import com.tencent.videolite.android.business.publicperson.FollowActorNoTabFragment;
 import com.tencent.videolite.android.datamodel.cctvjce.Task;
+import com.tencent.videolite.android.followimpl.FollowBackgroundThread;
+import com.tencent.videolite.android.ui.FollowActorActivity;
 import com.tencent.videolite.android.ui.HomeActivity;
 import com.tencent.videolite.android.ui.SplashActivity;
 
@@ -30,13 +36,17 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.config.flags.AppPrefs;
+import app.route.SchemeRouter;
+import backend.Backend;
+import backend.community.Shown;
 import start.LoggedIn;
 import start.ShadowMMKV;
 import start.WithBackend;
 
 /**
- * Job 30: earn rewards — a logged-in user's task done shows its reward tip and then shows done, and is not rewarded
- * twice; a guest finishing a credit task sees the reward tip once a day, asking to log in to claim.
+ * Job 30: earn rewards — a logged-in user following an actor has the follow task done (its task record kept in the
+ * database): the reward tip shows, then the task shows done, and it is not rewarded twice; a guest finishing a credit
+ * task sees the reward tip once a day, asking to log in to claim.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -88,7 +98,7 @@ public class CreditTipTest {
     }
 
     @Test
-    public void userTaskDoneShowsItsRewardThenShowsDone() throws Exception {
+    public void userFollowingAnActorHasTheFollowTaskRewardedThenDone() throws Exception {
         Activity launcher = Robolectric.buildActivity(SplashActivity.class).create().get();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
         LoggedIn.asUser(home, "13800000002");
@@ -98,13 +108,21 @@ public class CreditTipTest {
         List<Task> tasks = CreditTaskManager.getInstance().getTaskList();
         assertEquals(Arrays.asList("看一个视频", "关注一位创作者"), Arrays.asList(tasks.get(0).name, tasks.get(1).name));
         assertEquals(0, tasks.get(1).status);
-        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        FrameLayout anchor = new FrameLayout(page);
-        page.setContentView(anchor);
-        CreditManager.getInstance().attachView(page, anchor);
 
-        CreditTaskManager.getInstance().completeTask(tasks.get(1));
+        // Following an actor on their page: the follow is kept as a task record in the database,
+        // which completes the follow task.
+        Intent intent = SchemeRouter.createJumpIntent(home, "zalnetia://pelvania.com/FollowActorPage?dataKey=id%3D4000002");
+        FollowActorActivity page = Robolectric.buildActivity(FollowActorActivity.class, intent).setup().visible().get();
         LoggedIn.settle();
+        LoggedIn.settle();
+        FollowActorNoTabFragment actor = ((FollowActorFragment) page.getSupportFragmentManager().getFragments().get(0)).mFollowActorNoTabFragment;
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        int mark = Backend.LOG.size();
+        actor.getView().findViewById(R.id.add_like_ll).performClick();
+        // The follow service sends a state half a second after its last change, from its own thread.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        shadowOf(FollowBackgroundThread.sInstance.getLooper()).idle();
+        Shown.await(mark, "TaskComplete");
         CreditTipPopup tip = CreditManager.getInstance().getCreditAccount();
         assertTrue(tip.isShowing());
         assertEquals("关注创作者 +20积分", tip.titleText.getText().toString());
