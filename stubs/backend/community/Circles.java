@@ -1,7 +1,9 @@
 package backend.community;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.tencent.videolite.android.datamodel.cctvjce.AllCircleListResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.CircleActionRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.CircleActionResponse;
@@ -128,6 +130,9 @@ final class Circles {
         info.iconUrl = Data.string(circle, "icon");
         info.circleBgImg = info.iconUrl;
         info.circleState = Community.members(circle).contains(viewer) ? 1 : 0;
+        // who may post here (the toolbar's post button): a muted user (the data's "muted") is told so
+        JsonArray muted = circle.getAsJsonArray("muted");
+        info.isForbidden = muted != null && muted.contains(new JsonPrimitive(viewer)) ? -2 : 1;
         response.circleInfo = info;
         List<TemplateItem> cards = new ArrayList<>();
         for (JsonObject post : Community.posts()) {
