@@ -8,6 +8,7 @@ import com.qq.taf.jce.JceStruct;
 import com.tencent.videolite.android.datamodel.cctvjce.Action;
 import com.tencent.videolite.android.datamodel.cctvjce.CommonCommunityCard;
 import com.tencent.videolite.android.datamodel.cctvjce.CommunityUserInfoItem;
+import com.tencent.videolite.android.datamodel.cctvjce.ForwardItem;
 import com.tencent.videolite.android.datamodel.cctvjce.LikeItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ONACommunityCircleImageCardItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ONACommunityComponentHeaderItem;
@@ -273,12 +274,16 @@ final class Community {
         }
         ONACommunityComponentHeaderItem header = new ONACommunityComponentHeaderItem();
         header.circleId = Data.string(post, "circleId");
-        header.personId = Data.string(post, "userId");
+        header.personId = writer == null ? Data.string(post, "userId") : String.valueOf(Accounts.number(writer));
         header.name = writer == null ? "" : Data.string(writer, "nick");
         header.iconUrl = writer == null ? "" : Data.string(writer, "avatar");
         header.subtitle = circleName;
         header.publishTimestamp = post.get("time").getAsLong();
         header.postId = postId;
+        // its more panel: share, forward into the post's circle, and the writer's delete
+        header.showMore = 1;
+        header.shareItem = toolbar(post, viewer).shareItem;
+        header.forwardItem = new ForwardItem(true, "object_id", postId, header.circleId, circleName);
 
         ONACommunityComponentTextItem text = new ONACommunityComponentTextItem();
         text.content = new RichTextInfo();

@@ -1,12 +1,21 @@
 package com.tencent.videolite.android.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -24,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
@@ -121,7 +131,62 @@ public class PublishPostTest {
         publish.findViewById(R.id.rl_title_publish).performClick();
         Shown.await(mark, "CreatePost");
 
-        List<String> texts = Shown.texts(circle("ci4000002").getWindow().getDecorView());
+        CircleHomePageActivity after = circle("ci4000002");
+        List<String> texts = Shown.texts(after.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("今天泡了一壶白茶"));
+
+        // its writer deletes it from the card's more panel
+        View card = row(after, "今天泡了一壶白茶");
+        card.findViewById(R.id.head_circle_more_iv).performClick();
+        LoggedIn.settle();
+        click(ShadowDialog.getLatestDialog(), "删除");
+        mark = Backend.LOG.size();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Shown.await(mark, "DeletePost");
+        List<String> left = Shown.texts(circle("ci4000002").getWindow().getDecorView());
+        assertFalse(left.toString(), left.contains("今天泡了一壶白茶"));
+        assertTrue(left.toString(), left.contains("新采的春茶到了"));
+    }
+
+    /** The laid-out row of the page's list that shows the text. */
+    private static View row(Activity page, String text) {
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        View found = find(root, text);
+        while (found != null && !(found.getParent() instanceof RecyclerView)) {
+            found = (View) found.getParent();
+        }
+        assertTrue(Shown.texts(root).toString(), found != null);
+        return found;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the entry of a dialog that shows the text (its clickable view). */
+    private static void click(Dialog dialog, String text) throws Exception {
+        View root = dialog.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        View entry = find(root, text);
+        assertTrue(Shown.texts(root).toString(), entry != null);
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
+        LoggedIn.settle();
     }
 }
