@@ -1,35 +1,44 @@
 package com.tencent.videolite.android.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.pelvania.yangshipin.app.androidp.R;
-import com.tencent.videolite.android.business.framework.utils.ShareUtils;
-import com.tencent.videolite.android.component.literoute.OpenActivity;
-import com.tencent.videolite.android.datamodel.cctvjce.ShareItem;
-import com.tencent.videolite.android.forward.bean.ForwardBean;
+import com.tencent.videolite.android.business.circlepage.ui.component.CircleHomePageActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import start.ShadowMMKV;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
-/** Job 33: forward a post to a circle — the share panel's forward opens the editor with the circle preset. */
+import backend.Backend;
+import backend.community.Shown;
+import start.LoggedIn;
+import start.ShadowMMKV;
+import start.WithBackend;
+
+/** Job 33: a post forwarded from its card's more panel (the editor presets the post's circle) lists in that circle. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class ForwardPostTest {
+
+    @Rule
+    public final WithBackend backend = new WithBackend();
 
     @Before
     public void setUp() {
@@ -39,29 +48,35 @@ public class ForwardPostTest {
         start.Agreed.agree(RuntimeEnvironment.getApplication());
     }
 
-    @Test
-    public void forwardingAPostOpensTheEditorWithItsCirclePreset() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ForwardBean post = new ForwardBean();
-        post.forwardName = "CCTV Sports";
-        post.forwardId = "post-42";
-        post.forwardType = "object_id";
-        post.circleId = "circle-7";
-        post.circleName = "Football fans";
+    private static CircleHomePageActivity circle(String circleId) throws Exception {
+        int mark = Backend.LOG.size();
+        CircleHomePageActivity page = (CircleHomePageActivity) PostScreens.open("zalnetia://pelvania.com/CircleHomePageActivity?circle_id=" + circleId);
+        Shown.await(mark, "CircleHomePage");
+        return page;
+    }
 
-        ShareUtils.forwardToCommunity(host, new ShareItem(), post);
-        ShadowLooper.idleMainLooper();
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        if (OpenActivity.class.getName().equals(intent.getComponent().getClassName())) {
-            Activity router = Robolectric.buildActivity(OpenActivity.class, intent).create().get();
-            intent = shadowOf(router).getNextStartedActivity();
-        }
+    @Test
+    public void forwardedPostListsInItsCircle() throws Exception {
+        LoggedIn.asUser(Robolectric.buildActivity(FragmentActivity.class).setup().get(), "13800000003");
+        CircleHomePageActivity page = circle("ci4000001");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        PostScreens.row(page, "今晚江边的灯光特别亮").findViewById(R.id.head_circle_more_iv).performClick();
+        LoggedIn.settle();
+        int mark = Backend.LOG.size();
+        PostScreens.click(ShadowDialog.getLatestDialog(), page.getString(R.string.share_circle));
+        Shown.await(mark, "ShareAction");
+        Intent intent = PostScreens.started(page);
         assertEquals(ForwardActivity.class.getName(), intent.getComponent().getClassName());
         ForwardActivity editor = Robolectric.buildActivity(ForwardActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        LoggedIn.settle();
+        assertEquals("城市风光", ((TextView) editor.findViewById(R.id.circle_des)).getText().toString());
 
-        assertFalse(editor.isFinishing());
-        assertEquals("Football fans", ((TextView) editor.findViewById(R.id.circle_des)).getText().toString());
-        assertEquals(View.VISIBLE, editor.findViewById(R.id.publish_tip).getVisibility());
+        ((EditText) editor.findViewById(R.id.et_content)).setText("江边夜景值得一看");
+        mark = Backend.LOG.size();
+        editor.findViewById(R.id.rl_title_publish).performClick();
+        Shown.await(mark, "ForwardPost");
+
+        List<String> texts = Shown.texts(circle("ci4000001").getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("江边夜景值得一看"));
     }
 }
