@@ -48,19 +48,11 @@ public class ForwardPostTest {
         start.Agreed.agree(RuntimeEnvironment.getApplication());
     }
 
-    private static CircleHomePageActivity circle(String circleId) throws Exception {
-        int mark = Backend.LOG.size();
-        CircleHomePageActivity page = (CircleHomePageActivity) PostScreens.open("zalnetia://pelvania.com/CircleHomePageActivity?circle_id=" + circleId);
-        Shown.await(mark, "CircleHomePage");
-        return page;
-    }
-
-    @Test
-    public void forwardedPostListsInItsCircle() throws Exception {
-        LoggedIn.asUser(Robolectric.buildActivity(FragmentActivity.class).setup().get(), "13800000003");
-        CircleHomePageActivity page = circle("ci4000001");
+    /** The forward editor, opened from the more panel of the circle's post that shows the text. */
+    private static ForwardActivity forwardEditor(String circleId, String post) throws Exception {
+        CircleHomePageActivity page = PostScreens.circle(circleId);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        PostScreens.row(page, "今晚江边的灯光特别亮").findViewById(R.id.head_circle_more_iv).performClick();
+        PostScreens.row(page, post).findViewById(R.id.head_circle_more_iv).performClick();
         LoggedIn.settle();
         int mark = Backend.LOG.size();
         PostScreens.click(ShadowDialog.getLatestDialog(), page.getString(R.string.share_circle));
@@ -69,14 +61,21 @@ public class ForwardPostTest {
         assertEquals(ForwardActivity.class.getName(), intent.getComponent().getClassName());
         ForwardActivity editor = Robolectric.buildActivity(ForwardActivity.class, intent).setup().get();
         LoggedIn.settle();
+        return editor;
+    }
+
+    @Test
+    public void forwardedPostListsInItsCircle() throws Exception {
+        LoggedIn.asUser(Robolectric.buildActivity(FragmentActivity.class).setup().get(), "13800000003");
+        ForwardActivity editor = forwardEditor("ci4000001", "今晚江边的灯光特别亮");
         assertEquals("城市风光", ((TextView) editor.findViewById(R.id.circle_des)).getText().toString());
 
         ((EditText) editor.findViewById(R.id.et_content)).setText("江边夜景值得一看");
-        mark = Backend.LOG.size();
+        int mark = Backend.LOG.size();
         editor.findViewById(R.id.rl_title_publish).performClick();
         Shown.await(mark, "ForwardPost");
 
-        List<String> texts = Shown.texts(circle("ci4000001").getWindow().getDecorView());
+        List<String> texts = Shown.texts(PostScreens.circle("ci4000001").getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("江边夜景值得一看"));
     }
 }

@@ -1,5 +1,6 @@
 package com.tencent.videolite.android.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvania.yangshipin.app.androidp.R;
+import com.tencent.videolite.android.business.circlepage.ui.component.CircleHomePageActivity;
 import com.tencent.videolite.android.component.literoute.OpenActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.route.SchemeRouter2;
+import backend.Backend;
 import backend.community.Shown;
 import start.LoggedIn;
 
@@ -40,6 +45,25 @@ final class PostScreens {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A circle's page, its posts loaded. */
+    static CircleHomePageActivity circle(String circleId) throws Exception {
+        int mark = Backend.LOG.size();
+        CircleHomePageActivity page = (CircleHomePageActivity) open("zalnetia://pelvania.com/CircleHomePageActivity?circle_id=" + circleId);
+        Shown.await(mark, "CircleHomePage");
+        return page;
+    }
+
+    /** The circle's publish page, opened from the circle page's post button. */
+    static ActivityController<PublishActivity> publishPage(CircleHomePageActivity circle) throws Exception {
+        circle.findViewById(R.id.circle_photo).performClick();
+        LoggedIn.settle();
+        Intent intent = started(circle);
+        assertEquals(PublishActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<PublishActivity> editor = Robolectric.buildActivity(PublishActivity.class, intent).setup();
+        LoggedIn.settle();
+        return editor;
     }
 
     /** The screen a step started (through the app's router when it went there). */

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -44,7 +47,7 @@ import start.LoggedIn;
 import start.ShadowMMKV;
 import start.WithBackend;
 
-/** Job 33: a post written on a circle's publish page (text and a picture) lists in the circle; its writer deletes it. */
+/** Job 33: a post written on a circle's publish page (text and a picture) lists in the circle, and its writer deletes it; a muted user's post is refused. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
 public class PublishPostTest {
@@ -58,13 +61,6 @@ public class PublishPostTest {
         // reporter then ends the JVM unless a handler is already there to hand the throwable to.
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         start.Agreed.agree(RuntimeEnvironment.getApplication());
-    }
-
-    private static CircleHomePageActivity circle(String circleId) throws Exception {
-        int mark = Backend.LOG.size();
-        CircleHomePageActivity page = (CircleHomePageActivity) PostScreens.open("zalnetia://pelvania.com/CircleHomePageActivity?circle_id=" + circleId);
-        Shown.await(mark, "CircleHomePage");
-        return page;
     }
 
     /** A picture in the app's storage, as the album lists it. */
@@ -81,14 +77,8 @@ public class PublishPostTest {
     @Test
     public void postWrittenInACircleListsThere() throws Exception {
         LoggedIn.asUser(Robolectric.buildActivity(FragmentActivity.class).setup().get(), "13800000003");
-        CircleHomePageActivity page = circle("ci4000002");
-        page.findViewById(R.id.circle_photo).performClick();
-        LoggedIn.settle();
-        Intent intent = PostScreens.started(page);
-        assertEquals(PublishActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<PublishActivity> editor = Robolectric.buildActivity(PublishActivity.class, intent).setup();
+        ActivityController<PublishActivity> editor = PostScreens.publishPage(PostScreens.circle("ci4000002"));
         PublishActivity publish = editor.get();
-        LoggedIn.settle();
 
         // the album's confirm hands the picked picture back to the page that opened it
         MediaPreviewLauncher.openPreview(publish, 2, new ArrayList<>(Collections.singletonList(picture())), "PublishActivity");
@@ -98,7 +88,7 @@ public class PublishPostTest {
         publish.findViewById(R.id.rl_title_publish).performClick();
         Shown.await(mark, "CreatePost");
 
-        CircleHomePageActivity after = circle("ci4000002");
+        CircleHomePageActivity after = PostScreens.circle("ci4000002");
         List<String> texts = Shown.texts(after.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("今天泡了一壶白茶"));
 
@@ -111,8 +101,32 @@ public class PublishPostTest {
         mark = Backend.LOG.size();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Shown.await(mark, "DeletePost");
-        List<String> left = Shown.texts(circle("ci4000002").getWindow().getDecorView());
+        List<String> left = Shown.texts(PostScreens.circle("ci4000002").getWindow().getDecorView());
         assertFalse(left.toString(), left.contains("今天泡了一壶白茶"));
         assertTrue(left.toString(), left.contains("新采的春茶到了"));
+    }
+
+    /** A user the chosen circle muted (the stand-in's CommunityMuteInfo) is told so, and no post is sent. */
+    @Test
+    public void mutedUserPostIsRefused() throws Exception {
+        LoggedIn.asUser(Robolectric.buildActivity(FragmentActivity.class).setup().get(), "13800000001");
+        PublishActivity publish = (PublishActivity) PostScreens.open("zalnetia://pelvania.com/PublishActivity?source=2");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        int mark = Backend.LOG.size();
+        publish.findViewById(R.id.circle_des_wrap).performClick();
+        Shown.await(mark, "AllCircleList");
+        DialogFragment circles = (DialogFragment) publish.getSupportFragmentManager().findFragmentByTag("circle_forward_dialog");
+        PostScreens.click(circles.getDialog(), "球迷之家");
+        assertEquals("球迷之家", ((TextView) publish.findViewById(R.id.circle_des)).getText().toString());
+
+        ((EditText) publish.findViewById(R.id.et_content)).setText("今晚的比赛太精彩了");
+        mark = Backend.LOG.size();
+        publish.findViewById(R.id.rl_title_publish).performClick();
+        Shown.await(mark, "CommunityMuteInfo");
+
+        assertEquals("你已被该圈子禁言", ShadowToast.getTextOfLatestToast());
+        List<String> sent = Backend.LOG.subList(mark, Backend.LOG.size());
+        assertFalse(sent.toString(), sent.contains("CreatePost"));
+        assertFalse(publish.isFinishing());
     }
 }
