@@ -7,11 +7,14 @@ import com.qq.taf.jce.JceOutputStream;
 import com.qq.taf.jce.JceStruct;
 import com.tencent.videolite.android.datamodel.cctvjce.Action;
 import com.tencent.videolite.android.datamodel.cctvjce.CommonCommunityCard;
+import com.tencent.videolite.android.datamodel.cctvjce.CommunitySingleImageInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.CommunityUserInfoItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ForwardItem;
+import com.tencent.videolite.android.datamodel.cctvjce.ImageInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.LikeItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ONACommunityCircleImageCardItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ONACommunityComponentHeaderItem;
+import com.tencent.videolite.android.datamodel.cctvjce.ONACommunityComponentImageItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ONACommunityComponentTextItem;
 import com.tencent.videolite.android.datamodel.cctvjce.ONACommunityComponentToolbarItem;
 import com.tencent.videolite.android.datamodel.cctvjce.CommentIconInfo;
@@ -46,6 +49,7 @@ final class Community {
     /** The item types the client renders a post card and its components by (EONAViewType). */
     static final int IMAGE_CARD = 75;
     static final int HEADER = 79;
+    static final int IMAGES = 80;
     static final int TEXT = 81;
     static final int TOOLBAR = 82;
     /** LikeItem.state as LikeStateBean names it. */
@@ -297,6 +301,20 @@ final class Community {
         content.componentList = new ArrayList<>();
         content.componentList.add(template(HEADER, header, postId));
         content.componentList.add(template(TEXT, text, postId));
+        JsonArray pictures = post.getAsJsonArray("pictures");
+        if (pictures != null && pictures.size() > 0) {
+            ONACommunityComponentImageItem images = new ONACommunityComponentImageItem();
+            images.images = new ArrayList<>();
+            for (JsonElement picture : pictures) {
+                CommunitySingleImageInfo image = new CommunitySingleImageInfo();
+                image.thumbnailPicInfo = new ImageInfo();
+                image.thumbnailPicInfo.url = picture.getAsString();
+                image.previewPicInfo = image.thumbnailPicInfo;
+                images.images.add(image);
+            }
+            content.componentList.add(template(IMAGES, images, postId));
+            content.groupType = "header_text_images_toolbar";
+        }
         content.componentList.add(template(TOOLBAR, toolbar, postId));
         content.action = action("zalnetia://pelvania.com/PostDetailActivity?post_id=" + postId);
         ONACommunityCircleImageCardItem card = new ONACommunityCircleImageCardItem();

@@ -24,6 +24,7 @@ import com.tencent.videolite.android.datamodel.cctvjce.TopicsMutedResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import backend.Backend;
 import backend.Data;
@@ -126,8 +127,8 @@ final class Publish {
         return info;
     }
 
-    /** Keeps a new post of the caller in the circle; its id follows the posts written so far. */
-    private static String keep(String userId, String circleId, String text, String forwardId) throws Refused {
+    /** Keeps a new post of the caller in the circle, with its pictures' addresses; its id follows the posts written so far. */
+    private static String keep(String userId, String circleId, String text, String forwardId, List<String> pictures) throws Refused {
         if (circleId != null && !circleId.isEmpty()) {
             Community.circle(circleId);
         }
@@ -142,6 +143,10 @@ final class Publish {
             post.addProperty("time", System.currentTimeMillis() / 1000);
             post.addProperty("text", text);
             post.addProperty("forwardId", forwardId);
+            post.add("pictures", new JsonArray());
+            if (pictures != null) {
+                pictures.forEach(post.getAsJsonArray("pictures")::add);
+            }
             post.add("likes", new JsonArray());
             post.add("comments", new JsonArray());
             Store.<JsonObject>of("community/posts").add(post);
@@ -151,7 +156,7 @@ final class Publish {
 
     private static CreatePostResponse create(CreatePostRequest request, RequestHead head) throws Refused {
         CreatePostResponse response = new CreatePostResponse();
-        response.postId = keep(Community.caller(head), request.circleId, request.content, "");
+        response.postId = keep(Community.caller(head), request.circleId, request.content, "", request.images);
         return response;
     }
 
@@ -160,7 +165,7 @@ final class Publish {
             Community.post(request.forwardId);
         }
         ForwardPostResponse response = new ForwardPostResponse();
-        response.postId = keep(Community.caller(head), request.circleId, request.content, request.forwardId);
+        response.postId = keep(Community.caller(head), request.circleId, request.content, request.forwardId, null);
         return response;
     }
 

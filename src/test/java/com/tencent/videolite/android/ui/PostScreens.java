@@ -104,6 +104,22 @@ final class PostScreens {
         return null;
     }
 
+    /** The first view of that class under the view. */
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Clicks the entry of a dialog that shows the text (its clickable view). */
     static void click(Dialog dialog, String text) throws Exception {
         View root = dialog.getWindow().getDecorView();

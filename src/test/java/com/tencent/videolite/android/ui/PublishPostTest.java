@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.pelvania.yangshipin.app.androidp.R;
 import com.tencent.videolite.android.business.circlepage.ui.component.CircleHomePageActivity;
+import com.tencent.videolite.android.business.framework.ui.ninegrid.NineGridView;
 import com.tencent.videolite.android.component.publish.common.album.LocalMediaInfoBean;
 
 import org.junit.Before;
@@ -63,15 +65,13 @@ public class PublishPostTest {
         start.Agreed.agree(RuntimeEnvironment.getApplication());
     }
 
-    /** A picture in the app's storage, as the album lists it. */
-    private static LocalMediaInfoBean picture() throws Exception {
+    /** A picture in the app's storage. */
+    private static File picture() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "tea.png");
         try (InputStream in = PublishPostTest.class.getResourceAsStream("/backend/data/img/poster.png")) {
             Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
-        LocalMediaInfoBean picture = new LocalMediaInfoBean(file.getPath());
-        picture.mediaType = 1;
-        return picture;
+        return file;
     }
 
     @Test
@@ -81,7 +81,9 @@ public class PublishPostTest {
         PublishActivity publish = editor.get();
 
         // the album's confirm hands the picked picture back to the page that opened it
-        MediaPreviewLauncher.openPreview(publish, 2, new ArrayList<>(Collections.singletonList(picture())), "PublishActivity");
+        LocalMediaInfoBean picked = new LocalMediaInfoBean(picture().getPath());
+        picked.mediaType = 1;
+        MediaPreviewLauncher.openPreview(publish, 2, new ArrayList<>(Collections.singletonList(picked)), "PublishActivity");
         editor.newIntent(PostScreens.started(publish));
         ((EditText) publish.findViewById(R.id.et_content)).setText("今天泡了一壶白茶");
         int mark = Backend.LOG.size();
@@ -92,9 +94,15 @@ public class PublishPostTest {
         List<String> texts = Shown.texts(after.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("今天泡了一壶白茶"));
 
-        // its writer deletes it from the card's more panel
+        // with the picture, which the upload put in the storage stand-in
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         View card = PostScreens.row(after, "今天泡了一壶白茶");
+        NineGridView grid = PostScreens.find(card, NineGridView.class);
+        assertEquals(1, grid.getChildCount());
+        File uploaded = new File(Uri.parse(grid.imageInfos.get(0).thumbnailPicInfo.url).getPath());
+        assertTrue(uploaded.getPath(), uploaded.length() > 0);
+
+        // its writer deletes it from the card's more panel
         card.findViewById(R.id.head_circle_more_iv).performClick();
         LoggedIn.settle();
         PostScreens.click(ShadowDialog.getLatestDialog(), after.getString(R.string.oper_delete));
