@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-
 import androidx.fragment.app.FragmentActivity;
 
 import com.pelvania.yangshipin.app.androidp.R;
