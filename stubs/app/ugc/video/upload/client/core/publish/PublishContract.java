@@ -1,10 +1,10 @@
-// Stand-in for the cloud VOD upload SDK's publish types (params, result, listener); no upload service is rebuilt.
+// Stand-in for the cloud VOD upload SDK's publish types (params, result, listener); the upload itself is TXUGCPublish's.
 package app.ugc.video.upload.client.core.publish;
 
 public class PublishContract {
 
-    /** Start code of a publish that could not begin: the upload service is absent. */
-    public static final int ERR_SERVICE_UNAVAILABLE = 1001;
+    /** Result code of a publish whose video or cover could not be read or stored. */
+    public static final int ERR_UPLOAD_FAILED = 1001;
 
     public static class Params {
         public String signature;

@@ -495,6 +495,7 @@ public class DraftNetFragment extends CommonFragment {
         // Local cache is turned off before the first request, so the initial auto refresh always
         // goes to the network.
         mRefreshManager.enableLocalCache(false);
+        mRefreshManager.build();
         mRefreshManager.requestWithMode(1003);
     }
 
