@@ -47,11 +47,11 @@ public class SnapshotDraftNotifier {
         if (this.draft == null) {
             return false;
         }
+        //更新草稿 (first: the draft events of handleResult read the draft's status, which a new draft has not yet)
+        boolean saved = GoShootDraftCache.saveDraftStatus(this.draft, status, postId);
         //处理结果回调
         this.handleResult(status, postId, snapshotId);
-
-        //更新草稿
-        return GoShootDraftCache.saveDraftStatus(this.draft, status, postId);
+        return saved;
     }
 
     //处理请求结果
