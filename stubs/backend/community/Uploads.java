@@ -81,7 +81,7 @@ final class Uploads {
         credentials.region = Data.string(storage, "region");
         credentials.hostFormat = "";
         credentials.endPointSuffix = "";
-        credentials.path = userId + "/" + System.currentTimeMillis() + (request.suffix == null ? "" : request.suffix);
+        credentials.path = userId + "/" + System.currentTimeMillis() + (request.suffix == null || request.suffix.isEmpty() ? "" : "." + request.suffix);
         credentials.expiredTime = System.currentTimeMillis() / 1000 + Math.max(60, request.timeout);
         GetTmpCredentialsResponse response = new GetTmpCredentialsResponse();
         response.credentials = credentials;
