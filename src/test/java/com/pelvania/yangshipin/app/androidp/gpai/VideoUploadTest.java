@@ -88,6 +88,7 @@ public class VideoUploadTest {
         VideoUploadActivity page = upload(video);
         Shown.await(mark, "VodUploadComplete");
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(100, page.progressBar.getProgress());
         File[] stored = new File(RuntimeEnvironment.getApplication().getFilesDir(), "vod").listFiles();
         assertEquals(1, stored.length);
         assertTrue(Arrays.equals(Files.readAllBytes(video.toPath()), Files.readAllBytes(new File(stored[0], video.getName()).toPath())));
