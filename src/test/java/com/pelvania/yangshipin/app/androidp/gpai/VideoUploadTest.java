@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.videolite.android.component.literoute.OpenActivity;
@@ -26,6 +27,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 
 import app.publish.gpai.VideoPublishLauncher;
 import backend.Backend;
@@ -64,18 +66,15 @@ public class VideoUploadTest {
         publish.binding.gpaiVideoPublishEditText.setText("江边日落");
         publish.binding.gpaiPublishProtocolControl.performClick();
         publish.binding.gpaiVideoPublishPublish.performClick();
-        Intent open = shadowOf(publish).getNextStartedActivity();
-        if (OpenActivity.class.getName().equals(open.getComponent().getClassName())) {
-            open = shadowOf(Robolectric.buildActivity(OpenActivity.class, open).create().get()).getNextStartedActivity();
-        }
-        return Robolectric.buildActivity(VideoUploadActivity.class, open).setup().get();
+        Activity router = Robolectric.buildActivity(OpenActivity.class, shadowOf(publish).getNextStartedActivity()).create().get();
+        return Robolectric.buildActivity(VideoUploadActivity.class, shadowOf(router).getNextStartedActivity()).setup().get();
     }
 
     private static File video() throws Exception {
         File video = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM/sunset.mp4");
         video.getParentFile().mkdirs();
         byte[] bytes = new byte[300 * 1024];
-        new java.util.Random(7).nextBytes(bytes);
+        new Random(7).nextBytes(bytes);
         Files.write(video.toPath(), bytes);
         return video;
     }
@@ -93,13 +92,13 @@ public class VideoUploadTest {
         assertEquals(1, stored.length);
         assertTrue(Arrays.equals(Files.readAllBytes(video.toPath()), Files.readAllBytes(new File(stored[0], video.getName()).toPath())));
 
-        Intent works = shadowOf(page).getNextStartedActivity();
-        assertEquals("tab_online", works.getStringExtra("draft_tab_flag"));
+        Intent online = shadowOf(page).getNextStartedActivity();
+        assertEquals("tab_online", online.getStringExtra("draft_tab_flag"));
         mark = Backend.LOG.size();
-        DraftsActivity drafts = Robolectric.buildActivity(DraftsActivity.class, works).setup().get();
+        DraftsActivity drafts = Robolectric.buildActivity(DraftsActivity.class, online).setup().get();
         Shown.await(mark, "UserVideoList");
-        List<String> texts = Shown.texts(drafts.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("江边日落") && texts.stream().anyMatch(text -> text.endsWith(" · 我的城市")));
+        List<String> works = tab(drafts, DraftNetFragment.class);
+        assertTrue(works.toString(), works.contains("江边日落") && works.stream().anyMatch(text -> text.endsWith(" · 我的城市")));
     }
 
     @Test
@@ -108,7 +107,22 @@ public class VideoUploadTest {
         VideoUploadActivity page = upload(video());
         Shown.await(mark, "GetVodUploadSignature");
         assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
-        assertEquals("tab_local", shadowOf(page).getNextStartedActivity().getStringExtra("draft_tab_flag"));
+        Intent local = shadowOf(page).getNextStartedActivity();
+        assertEquals("tab_local", local.getStringExtra("draft_tab_flag"));
         assertTrue(Backend.LOG.toString(), Backend.LOG.stream().noneMatch(line -> line.startsWith("VodUploadComplete")));
+        DraftsActivity drafts = Robolectric.buildActivity(DraftsActivity.class, local).setup().get();
+        LoggedIn.settle();
+        List<String> saved = tab(drafts, DraftDbFragment.class);
+        assertTrue(saved.toString(), saved.contains("江边日落"));
+    }
+
+    /** The texts of the drafts page's tab of that kind. */
+    private static List<String> tab(DraftsActivity drafts, Class<? extends Fragment> kind) {
+        for (Fragment tab : drafts.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(tab)) {
+                return Shown.texts(tab.getView());
+            }
+        }
+        throw new AssertionError("no tab " + kind.getSimpleName());
     }
 }
