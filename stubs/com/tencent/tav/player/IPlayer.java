@@ -1,4 +1,4 @@
-// Stand-in for IPlayer of the video editing SDK, which is not served: only the members the app calls, no engine behind them.
+// Stand-in for IPlayer of the video editing SDK, which is not served: the player's listener and its states.
 package com.tencent.tav.player;
 
 public class IPlayer {
@@ -7,7 +7,7 @@ public class IPlayer {
         default void onStatusChanged(com.tencent.tav.player.IPlayer.PlayerStatus a0) {}
     }
     public static enum PlayerStatus {
-        ERROR, FINISHED, PAUSED;
+        ERROR, FINISHED, PAUSED, PLAYING;
         PlayerStatus() { }
     }
 }

@@ -37,6 +37,7 @@ public class TAVClip implements Cloneable {
             this.asset = asset;
             sourceTimeRange = new CMTimeRange(CMTime.CMTimeZero, asset == null ? CMTime.CMTimeZero : asset.getDuration());
         }
+        public com.tencent.tav.asset.Asset getAsset() { return asset; }
         public CMTimeRange getSourceTimeRange() { return sourceTimeRange; }
         public void setSourceTimeRange(CMTimeRange a0) { sourceTimeRange = a0; }
         Resource copy() {

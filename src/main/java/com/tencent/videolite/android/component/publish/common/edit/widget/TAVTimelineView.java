@@ -193,9 +193,10 @@ public class TAVTimelineView extends FrameLayout {
         offsetX = 0f;
         setupWithoutReloadThumb();
         setupIndicatorDragRange();
+        // scrolled to the current range while setting up, so the scroll doesn't move the range
+        setupCurrentPosition();
         settingUp = false;
         afterSetup();
-        setupCurrentPosition();
     }
 
     public void afterSetup() {
