@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Environment;
@@ -35,16 +36,20 @@ import java.util.concurrent.TimeUnit;
 
 import preview.photo.PreviewLauncher;
 import start.ShadowMMKV;
+import start.ShadowNativeJpegTranscoder;
 import start.ShadowNativeMemoryChunk;
 
 /**
- * Job 39 for a local file: a photo on the device's storage shows full-screen; a file that isn't
- * there shows the page's load-failed state. Real graphics: the host's windows are shown (the image
- * view loads only when it is) and the decoder reuses Fresco's pooled bitmaps as a device does.
+ * Job 39 for a local file (its path, as the app's local callers give it): a photo on the device's
+ * storage shows full-screen; a file that isn't there shows the page's load-failed state. Real
+ * graphics: the host's windows are shown (the image view loads only when it is) and the decoder
+ * reuses Fresco's pooled bitmaps as a device does; the page reads the file's size through the real
+ * BitmapFactory, which needs java.io opened to the host (surefire argLine).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {ShadowMMKV.class, ShadowNativeMemoryChunk.class})
+@Config(shadows = {ShadowMMKV.class, ShadowNativeMemoryChunk.class, ShadowNativeJpegTranscoder.class,
+        ShadowNativeJpegTranscoder.SoLoader.class})
 public class LocalImagePreviewTest {
 
     @Before
@@ -57,15 +62,15 @@ public class LocalImagePreviewTest {
 
     @Test
     public void aPhotoOnTheDeviceShowsFullScreen() throws Exception {
-        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "picked.png");
+        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "picked.jpg");
         photo.getParentFile().mkdirs();
         Bitmap pixels = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         pixels.eraseColor(Color.rgb(200, 40, 90));
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            pixels.compress(Bitmap.CompressFormat.PNG, 100, out);
+            pixels.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
 
-        PhotoDraweeView view = preview("file://" + photo.getPath());
+        PhotoDraweeView view = preview(photo.getPath());
         assertTrue(view.getHierarchy().hasImage());
 
         // the image fades in over the hierarchy's fade duration; the screen then shows the photo
@@ -73,12 +78,12 @@ public class LocalImagePreviewTest {
         view.draw(new Canvas(screen));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         view.draw(new Canvas(screen));
-        assertEquals(Color.rgb(200, 40, 90), screen.getPixel(view.getWidth() / 2, view.getHeight() / 2));
+        assertEquals(BitmapFactory.decodeFile(photo.getPath()).getPixel(32, 24), screen.getPixel(view.getWidth() / 2, view.getHeight() / 2));
     }
 
     @Test
     public void aMissingFileShowsTheLoadFailedState() throws Exception {
-        PhotoDraweeView view = preview("file://" + Environment.getExternalStorageDirectory() + "/DCIM/gone.png");
+        PhotoDraweeView view = preview(Environment.getExternalStorageDirectory() + "/DCIM/gone.jpg");
         assertEquals(R.drawable.bg_img_preview_load_failed, shadowOf(view.getBackground()).getCreatedFromResId());
     }
 
@@ -86,7 +91,7 @@ public class LocalImagePreviewTest {
     private static PhotoDraweeView preview(String url) throws InterruptedException {
         Activity post = Robolectric.buildActivity(Activity.class).setup().get();
         ArrayList<PreviewImgInfo> images = new ArrayList<>();
-        images.add(new PreviewImgInfo(url, 0, 0, "png"));
+        images.add(new PreviewImgInfo(url, 0, 0, "jpg"));
         Intent intent = PreviewLauncher.buildIntentWithPaths(post, ImgPreviewActivityImplV21.class, 0, images, null, "");
         ImgPreviewActivityImplV21 preview = Robolectric.buildActivity(ImgPreviewActivityImplV21.class, intent).setup().get();
         ViewPager pager = preview.findViewById(R.id.viewpager);
