@@ -43,7 +43,6 @@ public class CircleActivityTest {
 
     @Before
     public void agree() {
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         Agreed.agree(RuntimeEnvironment.getApplication());
     }
 

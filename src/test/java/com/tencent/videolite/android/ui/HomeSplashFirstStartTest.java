@@ -28,7 +28,6 @@ public class HomeSplashFirstStartTest {
 
     @Before
     public void setUp() {
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         Agreed.agree(RuntimeEnvironment.getApplication());
         // The guide animation is parsed on the main thread, so its end comes at a fixed point of the clock.
         LottieTask.EXECUTOR = Runnable::run;

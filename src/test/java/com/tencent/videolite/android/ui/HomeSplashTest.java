@@ -37,7 +37,6 @@ public class HomeSplashTest {
 
     @Before
     public void setUp() {
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         Agreed.agree(RuntimeEnvironment.getApplication());
         // The first-run guide has been seen (GuidePageActivity stores this).
         PolicyStorage.firstGuide.setValue(false);

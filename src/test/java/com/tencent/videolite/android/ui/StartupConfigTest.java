@@ -37,7 +37,6 @@ public class StartupConfigTest {
 
     @Before
     public void setUp() {
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         Agreed.agree(RuntimeEnvironment.getApplication());
         PolicyStorage.firstGuide.setValue(false);
     }

@@ -39,7 +39,6 @@ public class SubFeedActivityTest {
 
     @Before
     public void agree() {
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         Agreed.agree(RuntimeEnvironment.getApplication());
     }
 

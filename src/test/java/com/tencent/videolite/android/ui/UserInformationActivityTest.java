@@ -61,7 +61,6 @@ public class UserInformationActivityTest {
 
     @Before
     public void agree() {
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         Agreed.agree(RuntimeEnvironment.getApplication());
     }
 

@@ -30,7 +30,6 @@ public class PortraitLiveActivityTest {
 
     @Before
     public void agree() {
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
         Device.onWifi(RuntimeEnvironment.getApplication());
         Agreed.agree(RuntimeEnvironment.getApplication());
     }

@@ -34,7 +34,6 @@ public class SnapshotDetailTest {
 
     @Before
     public void setUp() {
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         start.Agreed.agree(RuntimeEnvironment.getApplication());
     }
 

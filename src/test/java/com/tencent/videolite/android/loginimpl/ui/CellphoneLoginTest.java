@@ -44,7 +44,6 @@ public class CellphoneLoginTest {
 
     @Before
     public void agree() {
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
         Agreed.agree(RuntimeEnvironment.getApplication());
     }
 

@@ -36,9 +36,6 @@ public class LoginQqTest {
 
     @Before
     public void agree() {
-        // Until app/share/AppBootstrap's QQ app id parse is mended, the start throws on an io thread and the
-        // crash SDK would end the test JVM: print it instead.
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
         Agreed.agree(RuntimeEnvironment.getApplication());
     }
 

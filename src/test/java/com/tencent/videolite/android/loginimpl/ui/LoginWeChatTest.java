@@ -39,8 +39,6 @@ public class LoginWeChatTest {
 
     @Before
     public void agree() {
-        // The start throws on an io thread (AppBootstrap parses the QQ app id); print it instead of ending the JVM.
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
         Agreed.agree(RuntimeEnvironment.getApplication());
     }
 

@@ -44,9 +44,6 @@ public class OperationPageActivityTest {
 
     @Before
     public void agree() {
-        // Test host: a background start task's exception (AppBootstrap's QQ app id, see report)
-        // is printed instead of reaching the crash reporter, which ends the JVM.
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         Agreed.agree(RuntimeEnvironment.getApplication());
     }
 

@@ -41,7 +41,6 @@ public class LiveMoreTabTest {
 
     @Before
     public void agree() {
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
         Device.onWifi(RuntimeEnvironment.getApplication());
         Agreed.agree(RuntimeEnvironment.getApplication());
         PolicyStorage.firstGuide.setValue(false);

@@ -33,7 +33,6 @@ public class TVTabNewArgumentsTest {
 
     @Before
     public void agree() {
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
         Agreed.agree(RuntimeEnvironment.getApplication());
         PolicyStorage.firstGuide.setValue(false);
     }

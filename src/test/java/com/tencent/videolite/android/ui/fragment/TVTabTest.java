@@ -42,7 +42,6 @@ public class TVTabTest {
 
     @Before
     public void agree() {
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
         Device.onWifi(RuntimeEnvironment.getApplication());
         Agreed.agree(RuntimeEnvironment.getApplication());
         PolicyStorage.firstGuide.setValue(false);

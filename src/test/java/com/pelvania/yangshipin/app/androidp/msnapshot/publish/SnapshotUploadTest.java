@@ -49,9 +49,6 @@ public class SnapshotUploadTest {
 
     @Before
     public void setUp() {
-        // The start's io thread throws (AppBootstrap.getQqAppId parses "YOUR_API_KEY"); the crash
-        // reporter then ends the JVM unless a handler is already there to hand the throwable to.
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         Agreed.agree(RuntimeEnvironment.getApplication());
     }
 

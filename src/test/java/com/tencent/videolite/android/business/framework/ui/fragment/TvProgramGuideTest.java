@@ -44,7 +44,6 @@ public class TvProgramGuideTest {
 
     @Before
     public void agree() {
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace());
         Device.onWifi(RuntimeEnvironment.getApplication());
         Agreed.agree(RuntimeEnvironment.getApplication());
         PolicyStorage.firstGuide.setValue(false);

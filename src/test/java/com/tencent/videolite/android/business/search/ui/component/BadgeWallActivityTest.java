@@ -68,7 +68,6 @@ public class BadgeWallActivityTest {
 
     @Before
     public void setUp() {
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         Agreed.agree(RuntimeEnvironment.getApplication());
         original = HttpEngine.getInterceptor();
         HttpEngine.setInterceptor(new RequestFilter() {

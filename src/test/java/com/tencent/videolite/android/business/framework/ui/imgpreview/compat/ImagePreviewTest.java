@@ -32,9 +32,6 @@ public class ImagePreviewTest {
 
     @Before
     public void setUp() {
-        // The start's io thread throws (AppBootstrap.getQqAppId parses "YOUR_API_KEY"); the crash
-        // reporter then ends the JVM unless a handler is already there to hand the throwable to.
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         start.Agreed.agree(RuntimeEnvironment.getApplication());
     }
 
