@@ -1,7 +1,9 @@
 package com.pelvania.yangshipin.app.androidp.msnapshot.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +55,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -132,6 +135,20 @@ public class SnapshotVideoEditTest {
                 }
             }));
         }
+    }
+
+    @Test
+    public void aVideoGoneBeforeExportShowsTheFailureAndStays() throws Exception {
+        File video = video("gone.mp4", 8);
+        SnapshotVideoEditActivity edit = pickInAlbum();
+        assertEquals("8S", ((TextView) edit.findViewById(R.id.tv_snapshot_time)).getText().toString());
+
+        video.delete();
+        edit.findViewById(R.id.iv_snapshot_ok).performClick();
+
+        assertEquals("视频合成失败", await(ShadowToast::getTextOfLatestToast));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertFalse(edit.isFinishing());
     }
 
     /** From the publish page's "+", as the user does: the snapshot album, the video ticked, "next"; returns the editor shown. */
