@@ -147,9 +147,9 @@ public class SnapshotPublishActivityBottomSheetDialog extends BottomSheetDialogF
                     return;
                 }
                 Object tagObj = viewHolder.itemView.getTag();
-                // Only rows of type T1 whose tag is an ActivityChooseItemModel are handled. All
+                // Only activity rows whose tag is an ActivityChooseItemModel are handled. All
                 // other clicks are ignored.
-                if (viewHolder.getItemViewType() == ItemViewTypes.T1) {
+                if (viewHolder.getItemViewType() == ItemViewTypes.SNAPSHOT_ACTIVITY_CHOOSE) {
                     if (tagObj instanceof ActivityChooseItemModel) {
                         doActivityChooseClick((ActivityChooseItemModel) tagObj, id);
                     }
