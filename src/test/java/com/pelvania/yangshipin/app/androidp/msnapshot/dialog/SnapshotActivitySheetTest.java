@@ -78,8 +78,11 @@ public class SnapshotActivitySheetTest {
         List<String> texts = Shown.texts(root);
         assertTrue(texts.toString(), texts.contains("城市随手拍") && texts.contains("春茶季"));
 
-        // the row's tap target, as the row wires it
-        ((View) find(root, "春茶季").getParent()).findViewById(R.id.container).performClick();
+        View entry = find(root, "春茶季");
+        while (!entry.hasOnClickListeners()) {
+            entry = (View) entry.getParent();
+        }
+        entry.performClick();
         LoggedIn.settle();
         assertEquals("#春茶季", publish.mActivityView.getText().toString());
 
