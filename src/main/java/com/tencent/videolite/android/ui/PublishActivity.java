@@ -1179,7 +1179,7 @@ public class PublishActivity extends BasePublishActivity {
         }
 
         Action action = new Action();
-        action.url = ActionUtils.createUrlBuilder("AlbumActivity")
+        action.url = ActionUtils.createBaseUrlBuilder("AlbumActivity")
                 .addParam("buzEnv", 3)
                 .addParam("selectCountLimit", limit)
                 .addParam("mediaType", albumModel)
