@@ -59,6 +59,7 @@ import java.util.function.Supplier;
 
 import album.selection.AlbumSelectionManager;
 import app.route.SchemeRouter2;
+import app.route2.ActionUtils;
 import start.LoggedIn;
 import start.ShadowMMKV;
 import start.ShadowNativeJpegTranscoder;
@@ -86,6 +87,9 @@ public class PickedPicturePreviewTest {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         start.Agreed.agree(RuntimeEnvironment.getApplication());
         Gallery.pictures.clear();
+        // the router drops a link opened again within 500 ms; its last link and time survive from
+        // the previous test, whose clock ran further than this one's
+        ActionUtils.lastUrl = null;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
@@ -95,20 +99,20 @@ public class PickedPicturePreviewTest {
     @Test
     public void picturesPickedInTheAlbumArePreviewedCountedAndRemoved() throws Exception {
         File tea = picture("tea.jpg", Color.rgb(200, 40, 90));
-        picture("cup.jpg", Color.rgb(30, 120, 220));
+        File cup = picture("cup.jpg", Color.rgb(30, 120, 220));
         ActivityController<PublishActivity> editor = publishPage();
         AlbumActivity album = album(editor.get());
 
-        // both ticked in the grid, the first one opened full-screen
+        // both ticked in the grid, the second one opened full-screen
         RecyclerView grid = album.findViewById(com.pelvania.yangshipin.app.androidp.gpai.R.id.album_select_list);
         cell(grid, tea).findViewById(com.pelvania.yangshipin.app.androidp.gpai.R.id.mTvCheck).performClick();
-        cell(grid, Gallery.pictures.get(1)).findViewById(com.pelvania.yangshipin.app.androidp.gpai.R.id.mTvCheck).performClick();
-        cell(grid, tea).findViewById(com.pelvania.yangshipin.app.androidp.gpai.R.id.mImgSrc).performClick();
+        cell(grid, cup).findViewById(com.pelvania.yangshipin.app.androidp.gpai.R.id.mTvCheck).performClick();
+        cell(grid, cup).findViewById(com.pelvania.yangshipin.app.androidp.gpai.R.id.mImgSrc).performClick();
         AlbumPicturePreviewActivity preview = Robolectric.buildActivity(AlbumPicturePreviewActivity.class,
                 shadowOf(album).getNextStartedActivity()).setup().visible().get();
-        PhotoDraweeView shown = shownPicture(preview, 0);
-        assertEquals(BitmapFactory.decodeFile(tea.getPath()).getPixel(32, 24), screen(shown));
-        assertEquals("1", ((TextView) preview.findViewById(R.id.mTvCheck)).getText().toString());
+        PhotoDraweeView shown = shownPicture(preview, 1);
+        assertEquals(BitmapFactory.decodeFile(cup.getPath()).getPixel(32, 24), screen(shown));
+        assertEquals("2", ((TextView) preview.findViewById(R.id.mTvCheck)).getText().toString());
 
         // its confirm hands both to the publish page, whose preview counts them and removes one
         CommunityBottomSelectView confirm = preview.findViewById(R.id.mBottomView);
@@ -129,28 +133,29 @@ public class PickedPicturePreviewTest {
         publishPreview.back.performClick();
         shadowOf(publish).receiveResult(open, shadowOf(publishPreview).getResultCode(), shadowOf(publishPreview).getResultIntent());
         assertEquals(1, publish.mImageList.size());
-        assertEquals(Gallery.pictures.get(1).getPath(), publish.mImageList.get(0).url);
+        assertEquals(cup.getPath(), publish.mImageList.get(0).url);
     }
 
-    /** With eight pictures on the publish page, the album takes one more: a second is refused in its preview. */
+    /** The album takes nine pictures for a post: a tenth is refused in its preview, and the nine stay picked. */
     @Test
     public void aPictureOverTheLimitIsRefusedInThePreview() throws Exception {
-        File tea = picture("tea.jpg", Color.rgb(200, 40, 90));
-        File cup = picture("cup.jpg", Color.rgb(30, 120, 220));
-        ActivityController<PublishActivity> editor = publishPage();
-        editor.get().limit = 1;
-        AlbumActivity album = album(editor.get());
+        for (int i = 0; i < 10; i++) {
+            picture("p" + i + ".jpg", Color.rgb(20 * i, 40, 90));
+        }
+        AlbumActivity album = album(publishPage().get());
 
         RecyclerView grid = album.findViewById(com.pelvania.yangshipin.app.androidp.gpai.R.id.album_select_list);
-        cell(grid, tea).findViewById(com.pelvania.yangshipin.app.androidp.gpai.R.id.mTvCheck).performClick();
-        cell(grid, cup).findViewById(com.pelvania.yangshipin.app.androidp.gpai.R.id.mImgSrc).performClick();
+        for (int i = 0; i < 9; i++) {
+            cell(grid, Gallery.pictures.get(i)).findViewById(com.pelvania.yangshipin.app.androidp.gpai.R.id.mTvCheck).performClick();
+        }
+        cell(grid, Gallery.pictures.get(9)).findViewById(com.pelvania.yangshipin.app.androidp.gpai.R.id.mImgSrc).performClick();
         AlbumPicturePreviewActivity preview = Robolectric.buildActivity(AlbumPicturePreviewActivity.class,
                 shadowOf(album).getNextStartedActivity()).setup().get();
         preview.findViewById(R.id.mTvCheck).performClick();
 
-        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("1"));
+        assertEquals("最多只能选择9张图片", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) preview.findViewById(R.id.mTvCheck)).getText().toString());
-        assertEquals(1, AlbumSelectionManager.getInstance().getSelectedList().size());
+        assertEquals(9, AlbumSelectionManager.getInstance().getSelectedList().size());
     }
 
     /** The publish page for a post, opened through the app's router. */
@@ -173,7 +178,7 @@ public class PickedPicturePreviewTest {
     }
 
     /** The album grid's cell of that photo. */
-    private static android.view.View cell(RecyclerView grid, File photo) throws InterruptedException {
+    static android.view.View cell(RecyclerView grid, File photo) throws InterruptedException {
         return await(() -> {
             for (int i = 0; i < grid.getChildCount(); i++) {
                 RecyclerView.ViewHolder holder = grid.getChildViewHolder(grid.getChildAt(i));
@@ -225,7 +230,7 @@ public class PickedPicturePreviewTest {
     }
 
     /** A 64x48 JPEG of one colour in the device's camera folder and its media store. */
-    private static File picture(String name, int color) throws Exception {
+    static File picture(String name, int color) throws Exception {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), name);
         file.getParentFile().mkdirs();
         Bitmap pixels = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
