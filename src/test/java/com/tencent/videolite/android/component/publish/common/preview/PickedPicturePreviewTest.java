@@ -123,13 +123,15 @@ public class PickedPicturePreviewTest {
         RecyclerView pictures = publish.findViewById(com.pelvania.yangshipin.app.androidp.R.id.recycler_photo);
         await(() -> pictures.findViewHolderForAdapterPosition(0)).itemView.performClick();
         Intent open = shadowOf(publish).getNextStartedActivityForResult().intent;
-        PublishPreviewActivity publishPreview = Robolectric.buildActivity(PublishPreviewActivity.class, open).setup().get();
+        PublishPreviewActivity publishPreview = Robolectric.buildActivity(PublishPreviewActivity.class, open).setup().visible().get();
         assertEquals("1/2", publishPreview.des.getText().toString());
+        assertEquals(BitmapFactory.decodeFile(tea.getPath()).getPixel(32, 24), screen(shownPicture(publishPreview, 0)));
 
         publishPreview.del.performClick();
         ((CommonDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("1/1", publishPreview.des.getText().toString());
+        assertEquals(BitmapFactory.decodeFile(cup.getPath()).getPixel(32, 24), screen(shownPicture(publishPreview, 0)));
         publishPreview.back.performClick();
         shadowOf(publish).receiveResult(open, shadowOf(publishPreview).getResultCode(), shadowOf(publishPreview).getResultIntent());
         assertEquals(1, publish.mImageList.size());
