@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 import com.qq.taf.jce.JceStruct;
 import com.tencent.videolite.android.datamodel.cctvjce.Action;
 import com.tencent.videolite.android.datamodel.cctvjce.ActorItem;
+import com.tencent.videolite.android.datamodel.cctvjce.Impression;
 import com.tencent.videolite.android.datamodel.cctvjce.CPRecRequest;
 import com.tencent.videolite.android.datamodel.cctvjce.CPRecResponse;
 import com.tencent.videolite.android.datamodel.cctvjce.CommunityFollowingListRequest;
@@ -292,6 +293,9 @@ final class Follow {
         item.followInfo.state = Follows.follows(caller, key) ? 1 : 0;
         item.followInfo.fansInfo = text(Follows.fans(key).size() + "粉丝");
         item.followInfo.userType = user != null ? 2 : 1;
+        item.impression = new Impression();
+        item.impression.reportKey = "follow_actor";
+        item.impression.reportParams = "dataKey=" + key;
         return item;
     }
 

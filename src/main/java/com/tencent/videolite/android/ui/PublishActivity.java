@@ -345,7 +345,7 @@ public class PublishActivity extends BasePublishActivity {
                     adapter.reportPlay(view, "play");
                 } else if (adapter.getMediaType() == 2) {
                     Action action = new Action();
-                    action.url = ActionUtils.createUrlBuilder("VideoPreviewActivity")
+                    action.url = ActionUtils.createBaseUrlBuilder("VideoPreviewActivity")
                             .addParam("url", videoPath)
                             .build();
                     ActionUtils.dispatchAction(mContext, action);
