@@ -108,6 +108,9 @@ final class Videos {
         data.poster = poster(video);
         data.action = action(video);
         ShareItem share = new ShareItem();
+        // what the share sheet reads and ShareAction answers by: every video of the catalogue can be shared
+        share.shareId = vid(video);
+        share.canShare = !share.shareId.isEmpty();
         share.shareTitle = title(video);
         share.shareImgUrl = Data.string(video, "poster");
         data.shareItem = share;

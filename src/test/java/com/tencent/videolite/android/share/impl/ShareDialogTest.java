@@ -16,6 +16,7 @@ import android.content.Intent;
 
 import com.pelvania.yangshipin.app.androidp.R;
 import com.tencent.videolite.android.business.circlepage.ui.component.PostDetailActivity;
+import com.tencent.videolite.android.business.videodetail.VideoDetailActivity;
 import com.tencent.videolite.android.component.literoute.OpenActivity;
 import com.tencent.videolite.android.ui.FeedBackActivity;
 
@@ -42,7 +43,8 @@ import start.WithBackend;
 /**
  * Job 55: the title bar's more icon on an H5 page opens the share sheet with its share channels;
  * cancel closes it. A post's share sheet (WeChat, QQ and Weibo absent here) copies the link the
- * stand-in's ShareAction answers, which counts the share on the post's toolbar.
+ * stand-in's ShareAction answers, which counts the share on the post's toolbar; so does a video's
+ * share sheet on its detail page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowMMKV.class)
@@ -113,5 +115,37 @@ public class ShareDialogTest {
 
         TextView count = openPost("p5000001").findViewById(R.id.bottom_circle_share_tv);
         assertEquals("1", count.getText().toString());
+    }
+
+    private static View row(ShareDialog sheet, String text) {
+        for (int i = 0; i < sheet.shareRecyclerView.getChildCount(); i++) {
+            View row = sheet.shareRecyclerView.getChildAt(i);
+            if (Shown.texts(row).contains(text)) {
+                return row;
+            }
+        }
+        throw new AssertionError(text + " not on the sheet: " + Shown.texts(sheet.shareRecyclerView));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void videoShareSheetCopiesTheVideosLink() throws Exception {
+        int mark = Backend.LOG.size();
+        Intent intent = SchemeRouter.createJumpIntent(RuntimeEnvironment.getApplication(), "zalnetia://pelvania.com/VideoDetailActivity?vid=v1000003&cid=c2000002");
+        VideoDetailActivity page = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+        Shown.await(mark, "VideoDetails");
+
+        page.findViewById(R.id.share_ll).performClick();
+        ShadowLooper.idleMainLooper();
+        ShareDialog sheet = (ShareDialog) ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        mark = Backend.LOG.size();
+        row(sheet, "复制链接").performClick();
+        Shown.await(mark, "ShareAction");
+
+        // the stand-in's link is made from the shareId the request carried: the video's vid
+        assertEquals("链接已复制", ShadowToast.getTextOfLatestToast());
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("http://api.video.example/share/video/v1000003", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
