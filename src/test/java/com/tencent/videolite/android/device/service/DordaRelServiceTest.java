@@ -7,8 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 
 import com.tencent.videolite.android.component.player.meta.VideoInfo;
 import com.tencent.videolite.android.datamodel.cctvjce.WatchRecordV1;
@@ -25,12 +33,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowService;
 
+import java.io.File;
+
 import app.config.flags.RemoteConfig;
+import app.dordarel.DordaRelHelper;
 import app.dordarel.DordaRelManager;
 import app.route.BracketCardGate;
+import app.ui.util.DeviceUtils;
 import app.watchrecord.WatchRecordFactory;
 import backend.Backend;
 import backend.community.Shown;
@@ -38,16 +51,21 @@ import n.z.h0.a.watchrecord.WatchRecordManager;
 import start.Agreed;
 import start.LoggedIn;
 import start.ShadowMMKV;
+import start.ShadowNativeJpegTranscoder;
+import start.ShadowNativeMemoryChunk;
 import start.WithBackend;
 
 /**
  * Job 63: on a device with the OEM hover-card host the app starts the hover card service in the
  * foreground; with the hover card switched on, a video watched (its history uploaded) sends the
- * local watch history for a hover card and the stand-in's card is taken; with the hover card
+ * local watch history for a hover card and the stand-in's card is taken: once its picture is
+ * decoded, the OEM host's provider gets the card's title, line, link and picture; with the hover card
  * switched off (the remote default) the service stops itself.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowMMKV.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {ShadowMMKV.class, ShadowNativeMemoryChunk.class, ShadowNativeJpegTranscoder.class,
+        ShadowNativeJpegTranscoder.SoLoader.class})
 public class DordaRelServiceTest {
 
     @Rule
@@ -78,8 +96,63 @@ public class DordaRelServiceTest {
         return Robolectric.buildService(DordaRelService.class, start).create().startCommand(0, 1).get();
     }
 
+    /** The OEM host's provider on a fold device: keeps the card record and the picture written to it. */
+    public static class OemHost extends ContentProvider {
+        static Bundle record;
+        static File picture;
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            if (DordaRelHelper.INSERT_METHOD.equals(method)) {
+                record = extras;
+            }
+            Bundle result = new Bundle();
+            result.putInt("call_result", 1);
+            return result;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            picture = new File(getContext().getCacheDir(), uri.getLastPathSegment());
+            return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.parseMode(mode));
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     @Test
     public void watchedVideoBecomesTheHoverCard() throws Exception {
+        // a fold device of that maker (its feature lookup answered), with the OEM host's provider
+        DeviceUtils.oplusFoldCache = true;
+        Robolectric.setupContentProvider(OemHost.class, "com.oplus.dordarel.outward.provider");
         Activity launcher = Robolectric.buildActivity(SplashActivity.class).create().get();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
         RemoteConfig.saveConfigJson("oppo_hover_card", "{\"switch\":1}");
@@ -106,6 +179,20 @@ public class DordaRelServiceTest {
             sent |= record.vid.equals("v1000001") && record.videoTime == 90;
         }
         assertTrue(sent);
+
+        // the card's picture decoded: its title, line, link and picture handed to the OEM host
+        for (int i = 0; i < 500 && OemHost.record == null; i++) {
+            LoggedIn.settle();
+            Thread.sleep(20);
+        }
+        assertEquals("城市夜景延时摄影", OemHost.record.getString("title"));
+        assertEquals("上次看到1分30秒", OemHost.record.getString("summary"));
+        assertTrue(OemHost.record.getString("target_intent"), Intent.parseUri(OemHost.record.getString("target_intent"), 0)
+                .getData().toString().startsWith("zalnetia://pelvania.com/VideoDetailActivity?vid=v1000001&cid=c2000001"));
+        Bitmap poster = BitmapFactory.decodeFile(getClass().getResource("/backend/data/img/poster.png").getPath());
+        Bitmap picture = BitmapFactory.decodeFile(OemHost.picture.getPath());
+        assertEquals(poster.getWidth(), picture.getWidth());
+        assertTrue(poster.sameAs(picture));
     }
 
     @Test
