@@ -50,6 +50,7 @@ import com.tencent.videolite.android.component.player.common.event.playerevents.
 import com.tencent.videolite.android.component.player.common.event.playerevents.ShowUseMobileCarrierEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.StartPlayEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.SwitchDefinitionEvent;
+import com.tencent.videolite.android.component.player.common.event.playerevents.VideoInfoPlayEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.SwitchHDRDefEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.UpdatePlayerStateEvent;
 import com.tencent.videolite.android.component.player.common.event.playerevents.VideoTickEvent;
@@ -185,6 +186,8 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
             if (videoInfo == null) {
                 return;
             }
+            // what the left-out prepared piece (MediaPlayerWrapper$4$1) posted: the watch credit's video and style
+            org.greenrobot.eventbus.EventBus.getDefault().post(new VideoInfoPlayEvent(videoInfo, mPlayerContext.getPlayerStyle()));
             // An inactive portrait live player is muted, paused and kept from ticking when
             // prepared, instead of starting playback.
             if (interceptWhenPLPrepared()) {
