@@ -186,7 +186,8 @@ public class MediaPlayerWrapper implements MediaPlayerApi {
             if (videoInfo == null) {
                 return;
             }
-            // what the left-out prepared piece (MediaPlayerWrapper$4$1) posted: the watch credit's video and style
+            // The watch credit learns the video and the player style from this event (as the other version
+            // of this listener, MediaPlayerWrapper$4$1, posts it).
             org.greenrobot.eventbus.EventBus.getDefault().post(new VideoInfoPlayEvent(videoInfo, mPlayerContext.getPlayerStyle()));
             // An inactive portrait live player is muted, paused and kept from ticking when
             // prepared, instead of starting playback.
