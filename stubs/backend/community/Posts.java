@@ -80,11 +80,19 @@ final class Posts {
             photo.photoParam = photo.photoParam == null ? "" : photo.photoParam;
             response.imgData.add(photo);
         }
+        if (response.imgData.isEmpty() && !Data.string(snapshot, "videoImage").isEmpty()) {
+            // a video snapshot: the page reads pictures only, so it shows the video's cover
+            SnapshotPhotoItem cover = new SnapshotPhotoItem();
+            cover.imageUrl = Data.string(snapshot, "videoImage");
+            cover.photoParam = "";
+            response.imgData.add(cover);
+        }
         response.imgCnt = response.imgData.size();
         response.title = richText(Data.string(snapshot, "title"));
         response.text = richText(Data.string(snapshot, "text"));
         response.date = richText(Data.string(snapshot, "date"));
-        response.personId = Data.string(snapshot, "userId");
+        JsonObject writer = Community.user(Data.string(snapshot, "userId"));
+        response.personId = writer == null ? Data.string(snapshot, "userId") : String.valueOf(Accounts.number(writer));
         response.toolbarItem = Community.toolbar(snapshot, Community.callerOrNone(head));
         return response;
     }

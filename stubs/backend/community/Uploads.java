@@ -192,6 +192,8 @@ final class Uploads {
                 }
             }
             snapshot.add("images", images);
+            snapshot.addProperty("video", request.video == null ? "" : request.video);
+            snapshot.addProperty("videoImage", request.videoImage == null ? "" : request.videoImage);
             snapshot.add("likes", new JsonArray());
             snapshot.add("comments", new JsonArray());
             Store.<JsonObject>of("community/snapshots").add(snapshot);
