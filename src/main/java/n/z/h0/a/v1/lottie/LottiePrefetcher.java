@@ -7,10 +7,10 @@ import app.config.flags.KvConfig;
 public class LottiePrefetcher {
 
   /**
-   * Reads liveLikeLottie at each call, so a later config value applies to the next prefetch.
+   * The manager is named by the liveLikeLottie key and reads that config's value at each call.
    */
   public static void prefetchLottieAnimations() {
-    LottieDownloadManager manager = new LottieDownloadManager(KvConfig.liveLikeLottie.getValue());
+    LottieDownloadManager manager = new LottieDownloadManager(KvConfig.liveLikeLottie.getKey());
     manager.checkConfig();
   }
 }
